@@ -1,17 +1,20 @@
 package com.aspose.opentype;
 
+import com.aspose.slides.ms.convert.text.EncodingHolder;
+import com.aspose.slides.ms.lang.TypeConverter;
+
 class CharMetricsSection extends ParsedTable {
     private FontDictHolder charMetrics;
 
     public CharMetricsSection(BinaryBlock block, ParsedTable section) {
         super(block, section);
         startMarkers = new byte[][] {
-            com.aspose.slides.ms.pbdb106a0.pafdec700.r.float_().for__2("StartCharMetrics")
+            EncodingHolder.getEncoding().getBytes("StartCharMetrics")
         };
         endMarkers = new byte[][] {
-            com.aspose.slides.ms.pbdb106a0.pafdec700.r.float_().for__2("EndCharMetrics\r\n"),
-            com.aspose.slides.ms.pbdb106a0.pafdec700.r.float_().for__2("EndCharMetrics\r"),
-            com.aspose.slides.ms.pbdb106a0.pafdec700.r.float_().for__2("EndCharMetrics\n")
+            EncodingHolder.getEncoding().getBytes("EndCharMetrics\r\n"),
+            EncodingHolder.getEncoding().getBytes("EndCharMetrics\r"),
+            EncodingHolder.getEncoding().getBytes("EndCharMetrics\n")
         };
         super.setChildren(new ContextMatchNode[] {
             new CharMetricParser(block, this)
@@ -39,7 +42,7 @@ class CharMetricsSection extends ParsedTable {
 
     @Override
     public void accept(Object token) {
-        CharMetricParser metric = com.aspose.slides.ms.pa2137a2a.e.do__2(token, CharMetricParser.class);
+        CharMetricParser metric = TypeConverter.castOrNull(token, CharMetricParser.class);
         if (metric != null) {
             NamedValue item = new NamedValue();
             item.setValue(metric.getName());

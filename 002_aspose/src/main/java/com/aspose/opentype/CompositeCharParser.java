@@ -1,20 +1,21 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.ms.convert.text.ab;
+import com.aspose.slides.ms.convert.text.EncodingHolder;
+import com.aspose.slides.ms.convert.text.StringBuilder;
 
 class CompositeCharParser extends ParsedTable {
     private String name;
-    private ab buffer;
+    private StringBuilder buffer;
 
     public CompositeCharParser(BinaryBlock block, ParsedTable section) {
         super(block, section);
         startMarkers = new byte[][] {
-            com.aspose.slides.ms.pbdb106a0.pafdec700.r.float_().for__2("CC")
+            EncodingHolder.getEncoding().getBytes("CC")
         };
         endMarkers = new byte[][] {
-            com.aspose.slides.ms.pbdb106a0.pafdec700.r.float_().for__2("\r\n"),
-            com.aspose.slides.ms.pbdb106a0.pafdec700.r.float_().for__2("\r"),
-            com.aspose.slides.ms.pbdb106a0.pafdec700.r.float_().for__2("\n")
+            EncodingHolder.getEncoding().getBytes("\r\n"),
+            EncodingHolder.getEncoding().getBytes("\r"),
+            EncodingHolder.getEncoding().getBytes("\n")
         };
         super.setChildren(new ContextMatchNode[] { });
     }
@@ -30,13 +31,13 @@ class CompositeCharParser extends ParsedTable {
     @Override
     public void reset() {
         name = null;
-        buffer = new ab();
+        buffer = new StringBuilder();
         super.reset();
     }
 
     @Override
     protected void recordPosition(int position) {
-        buffer.do__12(com.aspose.slides.ms.pbdb106a0.pafdec700.r.float_().for__5(new byte[] { input[position] }));
+        buffer.append(EncodingHolder.getEncoding().getString(new byte[] { input[position] }));
         super.recordPosition(position);
     }
 

@@ -1,17 +1,20 @@
 package com.aspose.opentype;
 
+import com.aspose.slides.ms.convert.text.EncodingHolder;
+import com.aspose.slides.ms.lang.TypeConverter;
+
 class CompositesSection extends ParsedTable {
     private FontDictHolder composites;
 
     public CompositesSection(BinaryBlock block, ParsedTable section) {
         super(block, section);
         startMarkers = new byte[][] {
-            com.aspose.slides.ms.pbdb106a0.pafdec700.r.float_().for__2("StartComposites")
+            EncodingHolder.getEncoding().getBytes("StartComposites")
         };
         endMarkers = new byte[][] {
-            com.aspose.slides.ms.pbdb106a0.pafdec700.r.float_().for__2("EndComposites\r\n"),
-            com.aspose.slides.ms.pbdb106a0.pafdec700.r.float_().for__2("EndComposites\r"),
-            com.aspose.slides.ms.pbdb106a0.pafdec700.r.float_().for__2("EndComposites\n")
+            EncodingHolder.getEncoding().getBytes("EndComposites\r\n"),
+            EncodingHolder.getEncoding().getBytes("EndComposites\r"),
+            EncodingHolder.getEncoding().getBytes("EndComposites\n")
         };
         super.setChildren(new ContextMatchNode[] {
             new CompositeCharParser(block, this)
@@ -39,7 +42,7 @@ class CompositesSection extends ParsedTable {
 
     @Override
     public void accept(Object token) {
-        CompositeCharParser composite = com.aspose.slides.ms.pa2137a2a.e.do__2(token, CompositeCharParser.class);
+        CompositeCharParser composite = TypeConverter.castOrNull(token, CompositeCharParser.class);
         if (composite != null) {
             NamedValue item = new NamedValue();
             item.setValue(composite.getName());

@@ -116,7 +116,7 @@ class EexecSectionParser extends ParsedTable
 		}
 		if (write)
 		{
-			outputBuffer.write(cipher.encrypt(data));
+			outputBuffer.write(cipher.decrypt(data));
 			// Only binary mode counts down the segment length.
 			if (!getSource().isCompressed())
 				binaryRemaining--;

@@ -103,7 +103,7 @@ class PathBuilder
      * with a LineTo, a straight segment with a CubicTo, a curve with a CurveItem and the end of a
      * contour with a MoveTo.
      */
-    private void replay(PathGeometry outline)
+    void replay(PathGeometry outline)
     {
         for (PathItem item : outline.getPathData().getItems())
         {

@@ -1,6 +1,8 @@
 package com.aspose.opentype;
 
 import com.aspose.slides.Collections.Hashtable;
+import com.aspose.slides.Collections.Generic.Dictionary;
+import com.aspose.slides.internal.fonts.FontFileKinds;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.BooleanHelper;
 import com.aspose.slides.ms.convert.DoubleHelper;
@@ -28,7 +30,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
 
     private FontEntry pfmFont;
 
-    private Type1Font font;
+    private Type1BaseFont font;
 
     /**
      * One parser instance is shared by every parse step; its compressed flag is set during segment
@@ -79,7 +81,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
             // A font program segment takes precedence; a metrics-only font is built only when no
             // program segment exists.
             if ((secondaryFont != null || primaryFont != null)) {
-                font = new Type1Font(input);
+                font = new Type1BaseFont(input);
             } else {
                 if (pfmFont != null || afmFont != null) {
                     font = new Type1MetricsFont(input);
@@ -115,12 +117,12 @@ class Type1FontLoader extends FontConverter implements ParseListener {
             // one is kept. The compressed flag is set by whichever primary or secondary segment
             // has the lowest index, and parseFontData reads exactly that segment.
             for (int i = ArrayBase.wrap(input.getSegments()).getLength() - 1; i >= 0; i--) {
-                if (StringHelper.equals(input.getSegments()[i].getKind(), FontFileKinds.primary())) {
+                if (StringHelper.equals(input.getSegments()[i].getKind(), FontFileKinds.embedded())) {
                     primaryFont = input.getSegments()[i];
                     parser.setCompressed(false);
                 }
 
-                if (StringHelper.equals(input.getSegments()[i].getKind(), FontFileKinds.secondary())) {
+                if (StringHelper.equals(input.getSegments()[i].getKind(), FontFileKinds.pfa())) {
                     secondaryFont = input.getSegments()[i];
                     parser.setCompressed(true);
                 } else if (StringHelper.equals(input.getSegments()[i].getKind(), FontFileKinds.afm())) {
@@ -138,7 +140,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
     private void parseFontData() {
         // Type1MetricsFont is itself a Type1Font, so it has to be excluded explicitly. A
         // metrics-only font has no font program to parse.
-        if ((font instanceof Type1Font && !(font instanceof Type1MetricsFont))) {
+        if ((font instanceof Type1BaseFont && !(font instanceof Type1MetricsFont))) {
             FontSource source = parser.isCompressed() ? secondaryFont.getSource() : primaryFont.getSource();
             com.aspose.slides.ms.pbdb106a0.fileio.FontSource stream = source.getFontStream();
             try {
@@ -161,8 +163,8 @@ class Type1FontLoader extends FontConverter implements ParseListener {
                 // This step must follow the program parse. handleCharStrings stores the private
                 // data read here, so swapping the two steps would leave this parser with no data.
                 int startPosition = 0;
-                parser.setData(font.getFontData().getPrivateData());
-                PrivateDictParser privateDictParser = new PrivateDictParser(parser);
+                parser.setData(font.getFontData().getBytes());
+                DecryptedSectionParser privateDictParser = new DecryptedSectionParser(parser);
                 privateDictParser.setListener(this);
                 try {
                     // The one-element array carries the parser's end position back out of parse.
@@ -222,7 +224,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
         // applies its entries.
         if (sender instanceof AfmParser) {
             handleFontDict(sender);
-        } else if (sender instanceof PrivateDictParser) {
+        } else if (sender instanceof DecryptedSectionParser) {
             handlePrivateDict(sender);
         } else if (sender instanceof FontProgramParser) {
             handleCharStrings(sender);
@@ -413,7 +415,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
     }
 
     private void handlePrivateDict(Object sender) {
-        PrivateDictParser privateDictParser = (PrivateDictParser) sender;
+        DecryptedSectionParser privateDictParser = (DecryptedSectionParser) sender;
 
         for (NamedValue dynamic : privateDictParser.getEntries()) {
             applyEntry(font, dynamic);
@@ -428,17 +430,17 @@ class Type1FontLoader extends FontConverter implements ParseListener {
         }
 
         // Stored here so that parseFontData's private dictionary step can parse it next.
-        font.getFontData().setPrivateData(chardStringParser.getPrivateData());
+        font.getFontData().getEncryptedSection().setData(chardStringParser.getPrivateData());
     }
 
-    private void buildEncodingTable(Type1Font font, FontDictHolder dictionary) {
+    private void buildEncodingTable(Type1BaseFont font, FontDictHolder dictionary) {
         // Any earlier CharStrings table is replaced, both the entries array and the name index.
-        font.getFontData().getCharStrings().entries = new NamedData[dictionary.getDict()
+        font.getFontData().getCharStrings().items = new NamedData[dictionary.getDict()
                 .size()];
-        font.getFontData().getCharStrings().indexByName = new Hashtable();
+        font.getFontData().getCharStrings().lookup = new Dictionary<String, Integer>();
 
         for (int i = 0; i < dictionary.getDict().size(); i++) {
-            NamedValue entry = dictionary.getDict().get_Item(i);
+            NamedValue entry = dictionary.getDict().getItem(i);
             NamedData eEntry = new NamedData();
             eEntry.setName(entry.getName());
             // Only index 8 values carry bytes; any other kind produces a named entry without data.
@@ -446,14 +448,14 @@ class Type1FontLoader extends FontConverter implements ParseListener {
                 eEntry.setData((byte[]) (byte[]) entry.getValue());
             }
 
-            font.getFontData().getCharStrings().entries[i] = eEntry;
+            font.getFontData().getCharStrings().items[i] = eEntry;
             // With duplicate names, the index points at the later entry, while the earlier one
             // stays in the array.
-            font.getFontData().getCharStrings().indexByName.set_Item(eEntry.getName(), i);
+            font.getFontData().getCharStrings().lookup.set_Item(eEntry.getName(), i);
         }
     }
 
-    private void buildSubroutines(Type1Font font, ParserStateArray subirs) {
+    private void buildSubroutines(Type1BaseFont font, ParserStateArray subirs) {
         // A fresh Subrs list replaces any earlier one each time Subrs is seen.
         font.getFontData().getPrivateDict().setSubrs(new ByteDataList());
         font.getFontData().getPrivateDict().getSubrs().items =
@@ -476,7 +478,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
         }
     }
 
-    private void applyEntry(Type1Font font, NamedValue entry) {
+    private void applyEntry(Type1BaseFont font, NamedValue entry) {
         // Index 3 marks a nested dictionary. Anything other than CharStrings is fed back through
         // applyEntries into this same switch, so nested keys land on the same font fields as
         // top-level ones.
@@ -593,32 +595,32 @@ class Type1FontLoader extends FontConverter implements ParseListener {
                     font.getFontData().setFontType(getInt(entry));
                     break;
                 case 30:
-                    font.getFontData().getFontMatrix().setValues(parseDoubleArray(entry));
+                    font.getFontData().getFontMatrixValues().setValues(parseDoubleArray(entry));
                     break;
                 case 31:
                     font.getFontData().setUniqueId(getInt(entry));
                     break;
                 case 32:
-                    font.getFontData().getMetricsEntry().setValue(getString(entry));
+                    font.getFontData().getMetrics().setMetricsSource(getString(entry));
                     break;
                 case 33:
                     font.getFontData().setStrokeWidth(getInt(entry));
                     break;
                 case 34:
-                    font.getFontData().getPrivateDict().setRD(getString(entry));
+                    font.getFontData().getPrivateDict().setRd(getString(entry));
                     break;
                 case 35:
-                    font.getFontData().getPrivateDict().setND(getString(entry));
+                    font.getFontData().getPrivateDict().setNd(getString(entry));
                     break;
                 case 36:
-                    font.getFontData().getPrivateDict().setNP(getString(entry));
+                    font.getFontData().getPrivateDict().setNp(getString(entry));
                     break;
                 case 37:
                     buildSubroutines(this.font,
                             getCharEntries(entry));
                     break;
                 case 38:
-                    font.getFontData().getPrivateDict().setNP(entry.getValue().toString());
+                    font.getFontData().getPrivateDict().setNp(entry.getValue().toString());
                     break;
                 case 39:
                     font.getFontData().getPrivateDict().setBlueValues(parseDoubleArray(entry));
@@ -757,7 +759,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
         if (entry.getIndex() == 0 && entry.getValue() instanceof String) {
             // The slot is seeded with -Double.MAX_VALUE, the same marker used for a missing value.
             double[] parsed = new double[] { -Double.MAX_VALUE };
-            DoubleHelper.tryParse(NumberParser.normalize((String) entry.getValue()),
+            DoubleHelper.tryParseWithStyle(NumberParser.normalizeSeparators((String) entry.getValue()),
                     167, CultureInfo.getInvariantCulture(),
                     parsed);
             return parsed[0];
@@ -788,7 +790,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
         return null;
     }
 
-    private void applyEntries(Type1Font font, FontDictHolder dictionary) {
+    private void applyEntries(Type1BaseFont font, FontDictHolder dictionary) {
         Iterator iterator = dictionary.getDict().iterator();
         while (iterator.hasNext()) {
             applyEntry(font, (NamedValue) iterator.next());

@@ -1,97 +1,67 @@
 package com.aspose.opentype;
 
 import com.aspose.slides.ms.convert.text.EncodingHolder;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
- * Reads the binary data of a Type 1 charstring or subroutine: "RD " (or "-| ") followed by as
- * many bytes as the number before it says. The number is taken from the parent's stack when the
- * node starts. The bytes are kept as they are (still encrypted).
+ * Reads the entries of a PostScript array that a Type 1 program fills after "array" (the
+ * Encoding and the Subrs): a "first step last {...} for" range and "dup code value put" entries.
+ * It ends, without taking it, at the word that ends the dictionary entry (def, readonly def, ND,
+ * |- ...), so that the entry sees it too.
  */
-class Type1FontParser2 extends ParsedTable implements QuantifiedNode
+class Type1FontParser2 extends ParsedTable
 {
-    private int count;
-    private int limit = Integer.MIN_VALUE;
-    private ByteBuffer data;
-    private byte[] result;
+    private final ParsedStateTable rangeParser;
+    private ParserStateArray items;
 
     public Type1FontParser2(BinaryBlock source, ParsedTable parent)
     {
         super(source, parent);
-        // Checked before the first byte, so a length of 0 reads nothing.
-        setDone(true);
-        startMarkers = new byte[][] { EncodingHolder.getDefault().getBytes("RD "),
-            EncodingHolder.getDefault().getBytes("-| ") };
-        endMarkers = new byte[0][];
+        setSkipping(true);
+        startMarkers = new byte[][] { EncodingHolder.getDefault().getBytes("array") };
+        // The same words that end an entry of PrivateDictParser.
+        endMarkers = new byte[][] { EncodingHolder.getDefault().getBytes("end"), EncodingHolder.getDefault().getBytes("def"),
+            EncodingHolder.getDefault().getBytes("readonly def"), EncodingHolder.getDefault().getBytes("executeonly def"),
+            EncodingHolder.getDefault().getBytes("noaccess def"), EncodingHolder.getDefault().getBytes("ND\r"),
+            EncodingHolder.getDefault().getBytes("ND\n"), EncodingHolder.getDefault().getBytes("|-\r"),
+            EncodingHolder.getDefault().getBytes("|-\n") };
+        rangeParser = new ParsedStateTable(source, this);
+        setChildren(new ContextMatchNode[] { rangeParser, new ArrayEntryParser(source, this) });
     }
 
     /**
-     * Gets the bytes read.
+     * Gets the entries read.
      */
-    public byte[] attachChildren()
+    public ParserStateArray attachChildren()
     {
-        return result;
-    }
-
-    public int getCount()
-    {
-        return count;
-    }
-
-    public void setCount(int value)
-    {
-        count = value;
-    }
-
-    public int getLimit()
-    {
-        return limit;
-    }
-
-    public void setLimit(int value)
-    {
-        limit = value;
-    }
-
-    /**
-     * Binary data of any length may follow, even none.
-     */
-    public int getMinCount()
-    {
-        return 0;
+        return items;
     }
 
     @Override
     public void reset()
     {
-        data = new ByteBuffer();
+        items = new ParserStateArray();
+        // The range reader turns itself off after its range; each array may have one.
+        rangeParser.setEnabled(true);
         super.reset();
     }
 
     @Override
-    protected void recordPosition(int position)
+    public void accept(Object child)
     {
-        data.write(input[position]);
-        super.recordPosition(position);
-    }
-
-    @Override
-    protected byte[] findMatch(int position, int[] end)
-    {
-        // Ends once as many bytes were read as the length said; end is the last byte read.
-        if (count >= limit)
+        ParsedStateTable range = TypeConverter.castOrNull(child, ParsedStateTable.class);
+        if (range != null)
         {
-            end[0] = position - 1;
-            return new byte[0];
+            items.getItems().addItem(range.getParserState());
         }
-        end[0] = -1;
-        return null;
-    }
-
-    @Override
-    protected void notifyExit()
-    {
-        result = new byte[data.getLength()];
-        System.arraycopy(data.getBytes(), 0, result, 0, data.getLength());
-        super.notifyExit();
+        else
+        {
+            ArrayEntryParser entry = TypeConverter.castOrNull(child, ArrayEntryParser.class);
+            if (entry != null)
+            {
+                items.getItems().addItem(entry.getState());
+            }
+        }
+        super.accept(child);
     }
 }

@@ -8,7 +8,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.gradientfill.DebugHelper;
 import com.aspose.slides.gradientfill.NameEntry;
-import com.aspose.slides.gradientfill.NameEntryList;
+import com.aspose.slides.gradientfill.NameIndex;
 import com.aspose.slides.gradientfill.PropertySetStream;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.runtime.system.ArgumentException;
@@ -16,7 +16,6 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.Int32Converter;
-import com.aspose.slides.ms.system.NameParser;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.diagnostics.Debug;
@@ -35,37 +34,37 @@ import com.aspose.slides.records.ContainerRecord;
 import com.aspose.slides.records.DefaultTextStyleAtom;
 import com.aspose.slides.records.DocumentAtom;
 import com.aspose.slides.records.DocumentContainer2;
-import com.aspose.slides.records.DocumentInfoContainer;
+import com.aspose.slides.records.PersistPtrContainer;
 import com.aspose.slides.records.DocumentReader;
 import com.aspose.slides.records.DocumentSettingsAtom;
-import com.aspose.slides.records.DocumentSettingsRecord;
+import com.aspose.slides.records.DrawingContainer2;
 import com.aspose.slides.records.DrawingContainer;
-import com.aspose.slides.records.DrawingData;
+import com.aspose.slides.records.SlideInfo;
 import com.aspose.slides.records.DrawingGroupContainer2;
 import com.aspose.slides.records.EmbeddedBlip;
-import com.aspose.slides.records.EnvironmentContainer;
+import com.aspose.slides.records.DocumentContainer;
 import com.aspose.slides.records.EscherBlipBase;
 import com.aspose.slides.records.EscherRecord;
 import com.aspose.slides.records.FallbackEmfRecord;
 import com.aspose.slides.records.FontCollectionContainer;
 import com.aspose.slides.records.FontEntityAtom;
-import com.aspose.slides.records.HeadersFootersAtom;
-import com.aspose.slides.records.HeadersFootersContainer;
+import com.aspose.slides.records.FlagsAtom2;
+import com.aspose.slides.records.TextStyleList;
 import com.aspose.slides.records.ImageBlip;
 import com.aspose.slides.records.ImageBlipRecord;
 import com.aspose.slides.records.ImageContainer;
 import com.aspose.slides.records.ObjectFinder;
-import com.aspose.slides.records.OnlyAtom;
-import com.aspose.slides.records.PersistIdRecord;
+import com.aspose.slides.records.ShapeAtom;
+import com.aspose.slides.records.IdCluster;
 import com.aspose.slides.records.PictureBlip;
 import com.aspose.slides.records.PresentationDocument;
 import com.aspose.slides.records.ShapeContainer;
-import com.aspose.slides.records.ShapeDataContainer;
+import com.aspose.slides.records.SlideContainer;
 import com.aspose.slides.records.ShapeProperties;
 import com.aspose.slides.records.StringRecord;
 import com.aspose.slides.records.TextMasterStyleAtom;
 import com.aspose.slides.records.TextPFRecord;
-import com.aspose.slides.records.VbaStorageRecord;
+import com.aspose.slides.records.ExternalStorageAtom;
 import com.aspose.slides.compoundfile.CompoundFileException;
 import com.aspose.slides.storage.MSCDFileSystem;
 import com.aspose.slides.vbaproject.VbaProject2;
@@ -103,7 +102,7 @@ class PptBinaryLoader {
     public void loadCompoundStorage(MSCDFileSystem root) {
         if (root.getRoot().contains("EncryptedPackage") &&
                 root.getRoot().contains("EncryptionInfo")) {
-            ((ProtectionManager)presentation.getProtectionManager()).detectEncryption(root);
+            ((ProtectionManager)presentation.getProtectionManager()).detectEncryption(toStream(root));
             return;
         }
 
@@ -318,7 +317,7 @@ class PptBinaryLoader {
             throw new SystemException(StringHelper.concat("Presentation.IsOnlyDocumentPropertiesLoaded is true ",
                     "that mean only document properties of this presentation are loaded. ", "Check Presentation.LoadOptions.OnlyLoadDocumentProperties property value."));
 
-        DocumentAtom documentAtom = state.getDocumentContainer().getDocumentInfo();
+        DocumentAtom documentAtom = state.getDocumentContainer().getDocumentAtom();
         LayoutConversionTable.setSlideSize(documentAtom, (SlideSize)presentation.getSlideSize());
 
         // Stored slide dimensions are divided by 8. For example, a width of 5760 becomes 720.
@@ -330,19 +329,19 @@ class PptBinaryLoader {
         presentation.getDocumentContainer().setZoomSizeUnits(
                 TypeConverter.toInt(documentAtom.getFirstIdValue(), 8));
 
-        EnvironmentContainer environment = state.getDocumentContainer().getEnvironment();
+        DocumentContainer environment = state.getDocumentContainer().getExternalObjects();
 
         IViewProperties viewProperties = presentation.getViewProperties();
 
         viewProperties.setLastView(LayoutConversionTable
                 .mapSlideView(state.getPresentationDocument().getViewInfo().getLastViewType()));
 
-        if (environment.getSlideViewRecord() != null)
-            ViewPropertiesLoader.loadSlideView(environment.getSlideViewRecord().getSlideViewInfo(),
+        if (environment.getSlideAtom() != null)
+            ViewPropertiesLoader.loadSlideView(environment.getSlideAtom().getFlagsAtom(),
                     viewProperties.getSlideViewProperties());
 
-        if (environment.getNotesViewRecord() != null)
-            ViewPropertiesLoader.loadSlideView(environment.getNotesViewRecord().getSlideViewInfo(),
+        if (environment.getNotesAtom() != null)
+            ViewPropertiesLoader.loadSlideView(environment.getNotesAtom().getFlagsAtom(),
                     viewProperties.getNotesViewProperties());
 
         loadPictureData();
@@ -356,7 +355,7 @@ class PptBinaryLoader {
         loadExtendedTags();
 
         CustomDataLoader.load(presentation.getCustomData(),
-                environment.getDocumentInfoContainer());
+                environment.getPersistContainer());
     }
 
     /**
@@ -369,7 +368,7 @@ class PptBinaryLoader {
                 List<Guid> list = new List<Guid>();
 
                 DrawingGroupContainer2 drawingGroup = state.getDocumentContainer().getDrawingGroup()
-                        .getDrawingGroupContainer();
+                        .getDggContainer();
                 if (drawingGroup != null && drawingGroup.getBlipStore() != null) {
                     BlipStoreContainer blipStore = drawingGroup.getBlipStore();
                     short count = blipStore.getCount();
@@ -438,11 +437,11 @@ class PptBinaryLoader {
      * Background images are keyed from 0 in child order, unlike the 1-based picture map.
      */
     private void loadBackgroundImages() {
-        DocumentInfoContainer infoContainer = state.getDocumentContainer().getEnvironment().getDocumentInfoContainer();
+        PersistPtrContainer infoContainer = state.getDocumentContainer().getExternalObjects().getPersistContainer();
         if (infoContainer != null) {
-            ShapeDataContainer shapeContainer = infoContainer.getDrawingContainer();
+            SlideContainer shapeContainer = infoContainer.getRecord9();
             if (shapeContainer != null) {
-                DrawingData drawingContainer = shapeContainer.getDrawing();
+                SlideInfo drawingContainer = shapeContainer.getSlideInfo();
                 if (drawingContainer != null) {
                     int i = 0;
                     for (ImageBlipRecord child : drawingContainer.getDrawingChildren()) {
@@ -458,14 +457,14 @@ class PptBinaryLoader {
      * are parsed as embedded font data.
      */
     private void loadEmbeddedFonts() {
-        FontCollectionContainer fontCollectionContainer = state.getDocumentContainer().getTextEnvironment()
-                .getFontCollection();
+        FontCollectionContainer fontCollectionContainer = state.getDocumentContainer().getEnvironment()
+                .getColorSchemeAtom();
 
         FontRegistry fontRegistry = FontSettingsHelper.getFontRegistry(state);
 
         EmbeddedFontCollection collection = new EmbeddedFontCollection();
 
-        LoadOptions loadOptions = state.getPresentationInfo().getLoadOptions();
+        LoadOptions loadOptions = state.getPresentation().getLoadOptions();
 
         boolean containsCollection = false;
         int systemFontCount = 0;
@@ -535,8 +534,8 @@ class PptBinaryLoader {
                 TextMasterStyleAtom textMasterStyleAtom = null;
 
                 if (i == 4) {
-                    textMasterStyleAtom = state.getDocumentContainer().getTextEnvironment()
-                            .getDocumentStyle();
+                    textMasterStyleAtom = state.getDocumentContainer().getEnvironment()
+                            .getColorMapAtom();
                 }
 
                 if (textMasterStyleAtom == null) {
@@ -555,14 +554,14 @@ class PptBinaryLoader {
 
         // Missing default records are replaced by defaulted ones, so the applier always gets
         // levels and properties.
-        DefaultTextStyleAtom defaultTextStyleAtom = state.getDocumentContainer().getTextEnvironment()
+        DefaultTextStyleAtom defaultTextStyleAtom = state.getDocumentContainer().getEnvironment()
                 .getDefaultTextStyle();
         if (defaultTextStyleAtom == null) {
             defaultTextStyleAtom = new DefaultTextStyleAtom();
             defaultTextStyleAtom.setDefaults();
         }
 
-        TextPFRecord props = state.getDocumentContainer().getTextEnvironment().getTextPFRecord();
+        TextPFRecord props = state.getDocumentContainer().getEnvironment().getMasterTextStyle();
 
         if (props == null) {
             props = new TextPFRecord();
@@ -600,8 +599,8 @@ class PptBinaryLoader {
      * other children do not use up a name.
      */
     private void linkShapeSources() {
-        ObjectFinder objectList = state.getDocumentContainer().getExternalObjects();
-        NameEntryList nameList = state.getNameRegistry().getNames();
+        ObjectFinder objectList = state.getDocumentContainer().findFontCollection();
+        NameIndex nameList = state.getNameRegistry().getNames();
 
         if (objectList != null && nameList != null) {
             int j = 0;
@@ -615,10 +614,10 @@ class PptBinaryLoader {
                     if (clientGroup.getChildren().size() == 3 && (clientGroup.getChildren().get_Item(2) instanceof StringRecord)
                             && nameList.getEntries().size() > j) {
                         ((StringRecord)clientGroup.getChildren().get_Item(2)).setText(
-                                ((NameEntry)nameList.getEntries().get_Item(j)).getName());
+                                ((NameEntry)nameList.getEntries().get_Item(j)).getValue());
                     } else if (clientGroup.getChildren().size() == 2 && nameList.getEntries().size() > j) {
                         clientGroup.getChildren()
-                                .addItem(new StringRecord(((NameEntry)nameList.getEntries().get_Item(j)).getName(),
+                                .addItem(new StringRecord(((NameEntry)nameList.getEntries().get_Item(j)).getValue(),
                                         (short) 3));
                     }
 
@@ -634,7 +633,7 @@ class PptBinaryLoader {
      * throw.
      */
     private void loadOleObject() {
-        long persistRef = state.getDocumentContainer().getDocumentInfo().getDocPersistRef();
+        long persistRef = state.getDocumentContainer().getDocumentAtom().getFirstIdValue();
         ImageContainer container = (ImageContainer)state.getPresentationDocument().findRecordById(persistRef);
 
         if (container != null)
@@ -647,9 +646,9 @@ class PptBinaryLoader {
      * marked preserved, but it is not added to the masters. Any other record is skipped.
      */
     private void loadMasters() {
-        for (Iterator iterator = state.getDocumentContainer().getMasterList().getContainer().getChildren().iterator();
+        for (Iterator iterator = state.getDocumentContainer().getSlideList().getPersistAtoms().iterator();
              iterator.hasNext();) {
-            OnlyAtom onlyAtom = (OnlyAtom) iterator.next();
+            ShapeAtom onlyAtom = (ShapeAtom) iterator.next();
             EscherRecord record = state.getPresentationDocument().findRecordById(onlyAtom.getSourceId());
 
             if (record instanceof ShapeContainer) {
@@ -682,13 +681,13 @@ class PptBinaryLoader {
      * Returns without committing slide ids when there is no slide list.
      */
     private void loadSlides() {
-        if (state.getDocumentContainer().getSlideListContainer() == null) {
+        if (state.getDocumentContainer().getNotesSlideList() == null) {
             return;
         }
 
-        for (Iterator iterator = state.getDocumentContainer().getSlideListContainer().getContainer().getChildren()
+        for (Iterator iterator = state.getDocumentContainer().getNotesSlideList().getPersistAtoms()
                 .iterator(); iterator.hasNext();) {
-            OnlyAtom onlyAtom = (OnlyAtom) iterator.next();
+            ShapeAtom onlyAtom = (ShapeAtom) iterator.next();
             EscherRecord record = state.getPresentationDocument().findRecordById(onlyAtom.getSourceId());
             if (record instanceof ShapeProperties) {
                 ShapeProperties shapeProperties = (ShapeProperties) record;
@@ -726,9 +725,9 @@ class PptBinaryLoader {
     private void loadHeaderFooter() {
         HeaderFooterManager headerFooterManager = (HeaderFooterManager)presentation.getHeaderFooterManager();
 
-        HeadersFootersContainer headersFooters = state.getDocumentContainer().getHeadersFooters();
+        TextStyleList headersFooters = state.getDocumentContainer().getTitleStyles();
         if (headersFooters != null) {
-            HeadersFootersAtom headersFootersAtom = headersFooters.getAtom();
+            FlagsAtom2 headersFootersAtom = headersFooters.getAtom();
             if (headersFootersAtom.isDateTimeVisible()) {
                 headerFooterManager.setDateTimeVisible(true);
 
@@ -753,10 +752,10 @@ class PptBinaryLoader {
         for (int i = 0; i < presentation.getSlides().size(); i++) {
             Slide slide = (Slide)presentation.getSlides().get_Item(i);
 
-            HeadersFootersContainer container = ((ShapeProperties)state.getSlideMap().get_Item(slide))
+            TextStyleList container = ((ShapeProperties)state.getSlideMap().get_Item(slide))
                     .getHeadersFooters();
             if (container != null) {
-                HeadersFootersAtom atom = container.getAtom();
+                FlagsAtom2 atom = container.getAtom();
 
                 // Placeholder kinds: 4 date/time, 5 slide number, 6 footer.
                 ((HeaderFooterManager)presentation.getHeaderFooterManager()).setPlaceholderVisibility(slide,
@@ -818,19 +817,19 @@ class PptBinaryLoader {
      * The VBA project is stored as a nested compound file inside a record.
      */
     private void loadVbaProject() {
-        if (state.getDocumentContainer().getEnvironment().getVbaInfoContainer() != null) {
-            VbaStorageRecord vbaStorageRecord = TypeConverter.convert(state.getPresentationDocument().findRecordById(
-                    state.getDocumentContainer().getEnvironment().getVbaInfoContainer().getVbaInfoAtom()
-                            .getStorageId()), VbaStorageRecord.class);
+        if (state.getDocumentContainer().getExternalObjects().getEndOfDocument() != null) {
+            ExternalStorageAtom vbaStorageRecord = TypeConverter.convert(state.getPresentationDocument().findRecordById(
+                    state.getDocumentContainer().getExternalObjects().getEndOfDocument().getPlot()
+                            .getPosition()), ExternalStorageAtom.class);
 
             if (vbaStorageRecord != null) {
                 ByteStream stream = new ByteStream(vbaStorageRecord.getData());
 
                 try {
                     MSCDFileSystem root = openStorage(stream);
-                    state.getPresentationInfo().setVbaStorage(new VbaProject2(root));
+                    state.getPresentation().setVbaStorage(new VbaProject2(root));
                     // This reads the VBA root only after the storage has been set just above.
-                    state.getPresentationInfo().setVbaProject(new VbaProject(state.getPresentationInfo().getVbaRoot()));
+                    state.getPresentation().setVbaProject(new VbaProject(state.getPresentation().getVbaStorage()));
                 } finally {
                     // The stream is disposed even when opening the nested storage throws.
                     if (stream != null)
@@ -962,28 +961,28 @@ class PptBinaryLoader {
 
                     if (drawingContainer != null) {
                         slideIds.set_Item(TypeConverter.toInt32(
-                                drawingContainer.getDgContainer().getDgAtom().getDrawingId(), 8), null);
+                                drawingContainer.getDgContainer().getShapeProperties().getHeader().getInstance(), 8), null);
                     }
                 }
             }
 
             // Drop persist ids whose drawing no longer exists.
-            DocumentSettingsRecord documentSettings = state.getDocumentContainer().getDrawingGroup()
-                    .getDrawingGroupContainer().getDocumentSettingsRecord();
+            DrawingContainer2 documentSettings = state.getDocumentContainer().getDrawingGroup()
+                    .getDggContainer().getDrawing();
             // The id count is written before the persist records are scanned. If a later failure
             // is swallowed, the count has already changed.
-            documentSettings.setIdCount(TypeConverter.toInt32(slideIds.size(), 9));
+            documentSettings.setLastId(TypeConverter.toInt32(slideIds.size(), 9));
 
-            for (int i = 0; i < documentSettings.getPersistIds().size(); i++) {
-                PersistIdRecord persistIdRecord = TypeConverter.convert(documentSettings.getPersistIds().get_Item(i),
-                        PersistIdRecord.class);
+            for (int i = 0; i < documentSettings.getIdClusters().size(); i++) {
+                IdCluster persistIdRecord = TypeConverter.convert(documentSettings.getIdClusters().get_Item(i),
+                        IdCluster.class);
 
                 // A persist id of 0 is left untouched, so only non-zero ids are checked against
                 // the drawing set.
                 if (persistIdRecord != null
-                        && TypeConverter.toInt32(Long.valueOf(persistIdRecord.getSlideId()), 10) != 0L
-                        && !slideIds.containsKey(persistIdRecord.getSlideId()))
-                    persistIdRecord.setSlideId(0L);
+                        && TypeConverter.toInt32(Long.valueOf(persistIdRecord.getDrawingId()), 10) != 0L
+                        && !slideIds.containsKey(persistIdRecord.getDrawingId()))
+                    persistIdRecord.setDrawingId(0L);
             }
         } catch (RuntimeException ex) {
             DebugHelper.ignoreException(ex);
@@ -1020,7 +1019,7 @@ class PptBinaryLoader {
                         // If the slide id is not found, the digits after the separator are tried
                         // as a 1-based position. For "300,4,x" that means id 300 first, then
                         // position 4.
-                        baseSlide = state.findSlideById(NameParser.parse(number));
+                        baseSlide = state.findSlideById(Int32Converter.parse(number));
 
                         if (baseSlide == null) {
                             int k;
@@ -1045,7 +1044,7 @@ class PptBinaryLoader {
                     }
                 } else {
                     // The whole address is digits, so it is read only as a slide id.
-                    baseSlide = state.findSlideById(NameParser.parse(address));
+                    baseSlide = state.findSlideById(Int32Converter.parse(address));
                 }
 
                 // The target slide may still be null here if no rule matched, and the address is
@@ -1081,5 +1080,16 @@ class PptBinaryLoader {
         }
 
         throw new ArgumentException();
+    }
+
+    /**
+     * The compound file written out as a stream at its start, for readers that open the file
+     * themselves.
+     */
+    private static FontSource toStream(MSCDFileSystem root) {
+        ByteStream stream = new ByteStream();
+        root.save(stream);
+        stream.setPosition(0L);
+        return stream;
     }
 }

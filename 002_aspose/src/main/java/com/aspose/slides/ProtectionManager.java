@@ -5,7 +5,6 @@ import com.aspose.slides.compoundfile.CompoundFileException;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
-import com.aspose.slides.records.DocumentProperties;
 
 /**
  * Provides functionality for encrypting, write protection of the presentation.
@@ -17,7 +16,7 @@ public final class ProtectionManager implements IProtectionManager {
     private boolean encrypted;
     private String encryptionPassword;
     private boolean encryptDocumentProperties = true;
-    private DocumentProperties documentProperties;
+    private PropertyReader documentProperties;
 
     /**
      * Gets value indicates if document properties will be encrypted. Default is true.
@@ -147,7 +146,7 @@ public final class ProtectionManager implements IProtectionManager {
                         "and try to load presentation with right password."));
             }
             else {
-                documentProperties = new DocumentProperties(compound, true);
+                documentProperties = new PropertyReader(compound, true);
                 this.presentation.loadFromCompound(compound);
             }
         }

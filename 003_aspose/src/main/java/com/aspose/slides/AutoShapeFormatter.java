@@ -67,10 +67,10 @@ class AutoShapeFormatter
 
 		NonVisualPropsBase2 nonVisual = properties.getOverrideFill();
 
-		ShapePropertiesWriter.writeShapeIdentity(autoShape, nonVisual.getDrawingProps(), context);
-		ShapePropertiesWriter.writeNonVisualProps(autoShape, nonVisual.getNonVisualProps(), context);
+		ShapePropertiesWriter.writeShapeIdentity(autoShape, nonVisual.getNvPr(), context);
+		ShapePropertiesWriter.writeNonVisualProps(autoShape, nonVisual.getCNvPr(), context);
 
-		TextBoxNonVisualProperties textBox = nonVisual.getShapeProps();
+		TextBoxNonVisualProperties textBox = nonVisual.getCNvSpPr();
 		ShapeLockConverter.applyLocks(autoShape.getAutoShapeLock(), textBox.getLocks());
 		ShapeStyleHelper.applyShapeStyleReferences(autoShape, properties.getOverrideEffects());
 		pptUnsupportedProps.setExtensionList(textBox.getExtensionList());
@@ -128,10 +128,10 @@ class AutoShapeFormatter
 
 		NonVisualPropsBase2 nonVisual = properties.getOverrideFill();
 
-		ShapePropertiesWriter.writeApplicationProps(shape, nonVisual.getDrawingProps(), loadContext);
-		ShapePropertiesWriter.writeDrawingHyperlinks(shape, nonVisual.getNonVisualProps(), loadContext);
+		ShapePropertiesWriter.writeApplicationProps(shape, nonVisual.getNvPr(), loadContext);
+		ShapePropertiesWriter.writeDrawingHyperlinks(shape, nonVisual.getCNvPr(), loadContext);
 
-		final TextBoxNonVisualProperties textBoxProps = nonVisual.getShapeProps();
+		final TextBoxNonVisualProperties textBoxProps = nonVisual.getCNvSpPr();
 
 		// The locks element is created only when the delegate is invoked, and the id string ties
 		// the delegate to this props instance.

@@ -21,9 +21,9 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
         super((BulletFormat) null);
 
         colorFormat2 = new EffectiveColor();
-        colorFormat2.setColorValue(CaseOption.getDefault().getColorValue());
+        colorFormat2.attachListeners(CaseOption.getDefault().copy());
 
-        pictureFormat = new PictureEffective();
+        pictureFormat = new PictureEffectiveData();
         type = 0;
         charCode = 8226;
         bulletValue = StringExtensions.repeat((char)0x2022, 1);
@@ -86,7 +86,7 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
     }
 
     private void init(boolean isDefault) {
-        pictureFormat = new PictureEffective();
+        pictureFormat = new PictureEffectiveData();
 
         fillFormat = new FillFormatData2(this);
 
@@ -96,7 +96,7 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
             // fill copy.
             if (fillFormat.getFillType() == 4)
             {
-                fillFormat.getPictureFillFormat2().copyState((PictureFillEffective) defaultFormat.getFillFormat().getPictureFillFormat());
+                fillFormat.getPictureFillFormat2().copyState((PictureFillFormatEffectiveData) defaultFormat.getFillFormat().getPictureFillFormat());
             }
         }
     }
@@ -182,7 +182,7 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
         return colorFormat2.getResolvedOutput();
     }
 	
-	PictureEffective pictureFormat;
+	PictureEffectiveData pictureFormat;
 	
     @Override
     public IPictureEffectiveData getPicture() {
@@ -389,7 +389,7 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
                     fillFormat.hasThemeChanged();
 
                     fillFormat.fillType = com.aspose.slides.FillType.Picture;
-                    fillFormat.getPictureFillFormat2().getSolidFill().copyState(pictureFormat);
+                    fillFormat.getPictureFillFormat2().getPictureData().copyState(pictureFormat);
                 }
                 else
                 {
@@ -416,8 +416,8 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
         SlideContext prepared = isHardColor ? new SlideContext(null, null) : deviceState;
 
         colorFormat2.resolve(slide, prepared);
-        pictureFormat.applyEffects(slide, deviceState);
-        fillFormat.applyEffects(slide, prepared);
+        pictureFormat.applyToSlide(slide, deviceState);
+        fillFormat.applyToSlide(slide, prepared);
 
         // For non-solid fills the solid fill is still resolved, because loadPictureFill may have
         // set a direct color on it.
@@ -458,7 +458,7 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
                 && (numberedStartWith == bp.numberedStartWith)
                 && (numberedStyle == bp.numberedStyle)
                 && colorFormat2.isResolvedEqual(bp.colorFormat2)
-                && pictureFormat.isEqual(bp.pictureFormat)
+                && pictureFormat.isEqualTo(bp.pictureFormat)
                 && (isHardColor == bp.isHardColor)
                 && (isHardFont == bp.isHardFont)
                 && fillFormat.equals(bp.getFillFormat());

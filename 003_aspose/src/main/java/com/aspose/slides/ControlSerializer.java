@@ -66,7 +66,7 @@ class ControlSerializer
 			PictureFillSerializer.loadFillFormat(((PictureFillFormat)aControl.getSubstitutePictureFormat()),
 				imageBlipFill, rels);
 
-			com.aspose.slides.internal.odf.ShapeProperties2 imageShapeProperties = image.getShapeProperties();
+			com.aspose.slides.internal.odf.ShapeProperties2 imageShapeProperties = image.getShapeProps();
 			if (imageShapeProperties != null)
 			{
 				// Read bounds
@@ -165,17 +165,17 @@ class ControlSerializer
 		com.aspose.slides.internal.odf.PictureBase imageShape = newControlData.addPicture().addElement();
 
 		// Write image
-		imageShape.getNonVisualProperties().getDrawingProperties().setId(0L);
-		imageShape.getNonVisualProperties().getDrawingProperties().setName(aControl.getName());
+		imageShape.getNonVisualProps().getDrawingProps().setId(0L);
+		imageShape.getNonVisualProps().getDrawingProps().setName(aControl.getName());
 
-		imageShape.getNonVisualProperties().getPictureDrawingProperties().getPictureLocks().setNoChangeAspect(true);
-		imageShape.getNonVisualProperties().getPictureDrawingProperties().getLockOptions().setLocked(true);
+		imageShape.getNonVisualProps().getPictureLocks().getPictureLocks().setNoChangeAspect(true);
+		imageShape.getNonVisualProps().getPictureLocks().getLockOptions().setLocked(true);
 
 		PictureFillSerializer.saveFillFormat(((PictureFillFormat)aControl.getSubstitutePictureFormat()),
 			imageShape.getBlipFill(), context);
 
 		// Write bounds
-		com.aspose.slides.internal.odf.ShapeProperties2 shapeProperties = imageShape.getShapeProperties();
+		com.aspose.slides.internal.odf.ShapeProperties2 shapeProperties = imageShape.getShapeProps();
 
 		ShapeFrameHelper.writeTransform(aControl.getFrame(), shapeProperties.addTransform());
 		((com.aspose.slides.internal.odf.PresetGeometry)shapeProperties.selectGeometry("prstGeom").getValue()).setPreset(5);

@@ -326,7 +326,7 @@ class EffectiveTextFrameFormat extends ShapeEffectiveData<TextFrameFormat, Effec
         if (format.getAlignment() != -1)
         alignment = format.getAlignment();
 
-        tabStops.applyFrom(format.getTabStops());
+        tabStops.applyFrom(format.getTransformInternal());
         if (!com.aspose.slides.ms.System.ObjectEquality.areEqual(format.getSpacingBefore(), Float.NaN))
         spacingBefore = format.getSpacingBefore();
         if (!com.aspose.slides.ms.System.ObjectEquality.areEqual(format.getSpacingAfter(), Float.NaN))

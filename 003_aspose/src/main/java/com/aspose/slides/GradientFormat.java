@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.odf.RenderContext;
+
 /**
  * A gradient fill: its stops, shape (linear, path...), direction, angle and tile settings. The
  * state lives in GradientFormatImpl; this class is the name the document model uses.
@@ -12,5 +14,32 @@ public class GradientFormat extends GradientFormatImpl
 	public GradientFormat(ParentComponent parent)
 	{
 		super(parent);
+	}
+
+	/**
+	 * Writes this gradient as an ODF gradient fill: the colors of its first and last stops (by
+	 * position), resolved against the slide. A gradient without stops is written as no fill.
+	 */
+	void writeGradient(FillOutput output, BaseSlide slide, RenderContext context)
+	{
+		IGradientStopCollection stops = getGradientStops();
+		if (stops == null || stops.size() == 0)
+		{
+			output.setFillType(FillType.NONE);
+			return;
+		}
+		IGradientStop first = stops.get_Item(0);
+		IGradientStop last = first;
+		for (int i = 1; i < stops.size(); i++)
+		{
+			IGradientStop stop = stops.get_Item(i);
+			if (stop.getPosition() < first.getPosition())
+				first = stop;
+			if (stop.getPosition() >= last.getPosition())
+				last = stop;
+		}
+		output.setGradient(context, getGradientShape(), getGradientDirection(), getLinearGradientAngle(),
+				((ColorFormat) first.getColor()).resolveColorDataInSlide(slide, null),
+				((ColorFormat) last.getColor()).resolveColorDataInSlide(slide, null));
 	}
 }

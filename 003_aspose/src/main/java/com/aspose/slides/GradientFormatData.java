@@ -423,4 +423,27 @@ final class GradientFormatData extends EffectStyleBase<GradientFormat, GradientF
         return true;
     }
 
+
+    /**
+     * Writes this resolved gradient as an ODF gradient fill: the colors at the two ends of its stop
+     * list. A single stop gives a gradient of one color; a gradient without stops is written as no
+     * fill.
+     */
+    final void writeGradient(FillOutput output, BaseSlide slide, com.aspose.slides.internal.odf.RenderContext context) {
+        com.aspose.slides.internal.imaging3.CaseOption firstColor;
+        com.aspose.slides.internal.imaging3.CaseOption lastColor;
+        SortedList<Float, com.aspose.slides.internal.imaging3.CaseOption> stops = buildStopList();
+        if (stops != null) {
+            firstColor = stops.getValues().get_Item(0);
+            lastColor = stops.getValues().get_Item(stops.size() - 1);
+        } else if (gradientStops.size() == 1) {
+            firstColor = ((GradientStopEffectiveData) gradientStops.get_Item(0)).getInternalColor();
+            lastColor = firstColor;
+        } else {
+            output.setFillType(FillType.NONE);
+            return;
+        }
+        output.setGradient(context, gradientShape, gradientDirection, linearGradientAngle, firstColor, lastColor);
+    }
+
 }

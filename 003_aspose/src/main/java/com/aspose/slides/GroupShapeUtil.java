@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 class GroupShapeUtil {
     public static void readGroupTransform(GroupShape groupShape, com.aspose.slides.internal.odf.GroupShapeBase groupShapeBase) {
-        com.aspose.slides.internal.odf.Transform2D xfrm = groupShapeBase.getGroupShapeProperties().getTransform();
+        com.aspose.slides.internal.odf.Transform2D xfrm = groupShapeBase.getShapeProperties().getTransform();
 
         // Without a transform element, both offsets stay as they were and are not reset.
         if (xfrm == null) return;

@@ -100,7 +100,7 @@ final class ParagraphEffectiveData extends ShapeEffectiveData implements IParagr
         if (paragraph == null || !(spaceWithin >= 0))
             return spaceWithin;
 
-        AutoFormatEffectiveData autofit = paragraph.getParentCollection().getParentTextFrame().getEffectiveFrameFormat().getAutofitData();
+        EffectiveTextFrameFormat autofit = paragraph.getParentCollection().getParentTextFrame().textFrameFormat.getEffectiveData();
         // Only autofit type 1 reduces spacing; every other type returns the stored value.
         if (autofit.getAutofitType() != 1)
             return spaceWithin;

@@ -116,4 +116,13 @@ final class PatternFormatData implements IPatternFormatEffectiveData, Background
         // Constant, like the other effective data: equality reads mutable resolved colors.
         return 23454;
     }
+
+    /**
+     * Writes this resolved pattern as an ODF tiled image fill in its resolved fore and back colors.
+     * The presentation is the one the fill is written for; the colors are already resolved, so it
+     * is not needed to draw the tile.
+     */
+    final void writePattern(FillOutput output, com.aspose.slides.internal.odf.RenderContext context, IPresentation presentation) {
+        output.setPatternImage(context, patternStyle, getForeColorValue(), getBackColorValue());
+    }
 }

@@ -113,8 +113,8 @@ class PatternFormatImpl implements IPatternFormat, IVersionedComponent, ParentCo
         this.patternStyle = src.getPatternStyle();
         // Assumes the effective data is a PatternFormatData; any other implementation throws
         // ClassCastException.
-        this.foreColor.setColorValue(((PatternFormatData) src).getInternalForeColor().toArgb());
-        this.backColor.setColorValue(((PatternFormatData) src).getInternalBackColor().toArgb());
+        this.foreColor.setColorValue(((PatternFormatData) src).getInternalForeColor());
+        this.backColor.setColorValue(((PatternFormatData) src).getInternalBackColor());
         this.incrementVersion();
     }
 

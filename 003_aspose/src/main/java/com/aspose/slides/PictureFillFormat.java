@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.odf.RenderContext;
+
 /**
  * A picture fill: the picture, fill mode (tile or stretch), crop and stretch offsets and dpi. The
  * state lives in PictureFillFormatImpl; this class is the name the document model uses.
@@ -12,5 +14,20 @@ public class PictureFillFormat extends PictureFillFormatImpl
 	public PictureFillFormat(ParentComponent parent)
 	{
 		super(parent);
+	}
+
+	/**
+	 * Writes this picture fill as an ODF image fill (tiled or stretched as the fill mode says); a
+	 * fill without an image is written as no fill.
+	 */
+	void writePicture(FillOutput output, BaseSlide slide, RenderContext context)
+	{
+		IPPImage image = getPicture() != null ? getPicture().getImage() : null;
+		if (image == null)
+		{
+			output.setFillType(FillType.NONE);
+			return;
+		}
+		output.setFillImage(context, image.getBinaryData(), getPictureFillMode() == 0);
 	}
 }

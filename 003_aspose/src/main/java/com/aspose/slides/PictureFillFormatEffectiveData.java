@@ -204,4 +204,18 @@ final class PictureFillFormatEffectiveData extends EffectStyleBase<PictureFillFo
 
         return true;
     }
+
+    /**
+     * Writes this resolved picture fill as an ODF image fill (tiled or stretched as the fill mode
+     * says); a fill without an image is written as no fill.
+     */
+    final void writePicture(FillOutput output, com.aspose.slides.internal.odf.RenderContext context) {
+        IPPImage image = picture.getImage();
+        if (image == null) {
+            output.setFillType(FillType.NONE);
+            return;
+        }
+        output.setFillImage(context, image.getBinaryData(), getPictureFillMode() == 0);
+    }
+
 }

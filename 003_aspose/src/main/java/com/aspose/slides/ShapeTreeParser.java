@@ -102,10 +102,10 @@ class ShapeTreeParser {
         }, shapeProperties.getScene3D(), null, null);
 
         NonVisualPropsBase nvPorps = source.getNvProps();
-        ShapePropertiesWriter.writeShapeIdentity(shape, nvPorps.getDrawingProps(), alContext);
-        ShapePropertiesWriter.writeNonVisualProps(shape, nvPorps.getHyperlinks(), alContext);
+        ShapePropertiesWriter.writeShapeIdentity(shape, nvPorps.getAppProps(), alContext);
+        ShapePropertiesWriter.writeNonVisualProps(shape, nvPorps.getDrawingProps(), alContext);
 
-        GroupShapeNonVisualProperties groupProps = nvPorps.getGroupProps();
+        GroupShapeNonVisualProperties groupProps = nvPorps.getGroupLocks();
         GroupShapeLockReader.readGroupShapeLocks(shape.getGroupShapeLock(), groupProps.getGroupShapeLocks());
 
         // The group's non-visual extension list is kept as the hover part, and the group's own
@@ -236,20 +236,20 @@ class ShapeTreeParser {
 
                     // With no non-visual properties or no extension, the picture is a plain
                     // picture frame.
-                    if(pic.getNvPicPr().getNvPr() == null || pic.getNvPicPr().getNvPr().getExtension() == null) {
+                    if(pic.getNonVisualProps().getApplicationProps() == null || pic.getNonVisualProps().getApplicationProps().getExtension() == null) {
                         pictureFrame = shapes.createPictureFrame();
                     }
                     else {
                         // The extension's URI is looked up in the same table. Only indices 19 to
                         // 23 are handled here, and any other result, including a shape or graphic
                         // name, throws.
-                        switch (markupNameTable.getIndex(pic.getNvPicPr().getNvPr().getExtension().getUri()))
+                        switch (markupNameTable.getIndex(pic.getNonVisualProps().getApplicationProps().getExtension().getUri()))
                         {
                             case 22:
                                 {
-                                    VideoFileMedia mediaFile = (VideoFileMedia)pic.getNvPicPr().getNvPr().getExtension().getContent();
+                                    VideoFileMedia mediaFile = (VideoFileMedia)pic.getNonVisualProps().getApplicationProps().getExtension().getContent();
 
-                                    XmlElement videoFileElem = XmlNodeLoader.findMediaElement(pic.getNvPicPr().getNvPr().getExtensionList());
+                                    XmlElement videoFileElem = XmlNodeLoader.findMediaElement(pic.getNonVisualProps().getApplicationProps().getExtensionList());
 
                                     if (videoFileElem != null && videoFileElem.hasAttribute("embed",
                                             "http://schemas.openxmlformats.org/officeDocument/2006/relationships"))
@@ -284,19 +284,19 @@ class ShapeTreeParser {
                                 break;
                             case 20:
                                 pictureFrame = XmlNodeLoader.createEmbeddedAudioFrame(parent,
-                                        (Audio4)pic.getNvPicPr().getNvPr().getExtension().getContent(),
+                                        (Audio4)pic.getNonVisualProps().getApplicationProps().getExtension().getContent(),
                                         alContext.getContext());
                                 break;
                             case 19:
                                 pictureFrame = XmlNodeLoader.applyAudioCdSettings(parent,
-                                        (TimeRangeContainer)pic.getNvPicPr().getNvPr().getExtension().getContent());
+                                        (TimeRangeContainer)pic.getNonVisualProps().getApplicationProps().getExtension().getContent());
                                 break;
                             case 21:
                                 pictureFrame = XmlNodeLoader.createAudioFrame(parent, pic,
-                                        (HyperlinkRef)pic.getNvPicPr().getNvPr().getExtension().getContent(), alContext.getContext());
+                                        (HyperlinkRef)pic.getNonVisualProps().getApplicationProps().getExtension().getContent(), alContext.getContext());
                                 break;
                             case 23:
-                                ImageLink link = (ImageLink)pic.getNvPicPr().getNvPr().getExtension().getContent();
+                                ImageLink link = (ImageLink)pic.getNonVisualProps().getApplicationProps().getExtension().getContent();
                                 // QuickTime media gets a picture frame holding a newly created
                                 // image, plus a warning of level 1. The media itself is not
                                 // loaded.
@@ -448,10 +448,10 @@ class ShapeTreeParser {
         });
 
         NonVisualPropsBase nvProps = source.getNvProps();
-        ShapePropertiesWriter.writeApplicationProps(shape, nvProps.getDrawingProps(), al);
-        ShapePropertiesWriter.writeDrawingHyperlinks(shape, nvProps.getHyperlinks(), al);
+        ShapePropertiesWriter.writeApplicationProps(shape, nvProps.getAppProps(), al);
+        ShapePropertiesWriter.writeDrawingHyperlinks(shape, nvProps.getDrawingProps(), al);
 
-        final GroupShapeNonVisualProperties groupProps = nvProps.getGroupProps();
+        final GroupShapeNonVisualProperties groupProps = nvProps.getGroupLocks();
         groupProps.setExtensionList(holder.getHoverPart());
 
         // Lock markup is written only when the group has a lock object.

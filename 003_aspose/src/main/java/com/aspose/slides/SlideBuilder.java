@@ -246,7 +246,7 @@ class SlideBuilder extends SlideElementBase2
 		final String TEXT_FONT = "Calibri";
 		final float TEXT_FONT_SIZE = 32f;
 
-		ShapeElement2 sp = (ShapeElement2)gs.addChild("sp")
+		ShapeElement2 sp = (ShapeElement2)gs.createChild("sp")
 				.getItem();
 
 		// The id comes from the write context's counter.

@@ -189,7 +189,7 @@ class SummaryZoomXmlHelper {
         nonVisual.getDrawingProps().setName(summaryZoom.getName());
         nonVisual.getDrawingProps().setId(summaryZoom.getDrawingId());
 
-        com.aspose.slides.internal.odf.GroupLocks lock = nonVisual.getNonVisualGroupProps().addGroupLocks();
+        com.aspose.slides.internal.odf.GroupLocks lock = nonVisual.getGroupLocks().addGroupLocks();
         lock.setNoGroup(true);
         lock.setNoUngroup(true);
         lock.setNoRotate(true);
@@ -234,7 +234,7 @@ class SummaryZoomXmlHelper {
                     picture = (com.aspose.slides.internal.odf.PictureBase) pictureElement;
                 }
 
-                com.aspose.slides.internal.odf.NonVisualPictureBase nvPicPr = picture.getNvPicPr();
+                com.aspose.slides.internal.odf.NonVisualPictureBase nvPicPr = picture.getNonVisualProps();
                 ShapePropertiesWriter.writeApplicationProps(section, nvPicPr.getApplicationProps(), pptxContext);
                 ShapePropertiesWriter.writeDrawingHyperlinks(section, nvPicPr.getDrawingProps(), pptxContext);
 
@@ -256,7 +256,7 @@ class SummaryZoomXmlHelper {
                 pictureFrameLock.setShapeTypeLocked(true);
                 pictureFrameLock.setSizeLocked(true);
 
-                final com.aspose.slides.internal.odf.PictureNonVisualProperties picProps = nvPicPr.getPictureProps();
+                final com.aspose.slides.internal.odf.PictureNonVisualProperties picProps = nvPicPr.getPictureLocks();
                 ShapeLocksWriter.writePictureLocks(pictureFrameLock, new com.aspose.slides.internal.delegates.Func() {
                     @Override
                     public String getDelegateId() {
@@ -275,9 +275,9 @@ class SummaryZoomXmlHelper {
                         return createPicLocks();
                     }
                 });
-                ShapePropertiesWriter.writeFormatProperties(section, picture.getSpPr(), pptxContext);
+                ShapePropertiesWriter.writeFormatProperties(section, picture.getShapeProps(), pptxContext);
 
-                com.aspose.slides.internal.odf.PresetGeometry prstGeom = (com.aspose.slides.internal.odf.PresetGeometry) picture.getSpPr().createGeometry("prstGeom").getElement();
+                com.aspose.slides.internal.odf.PresetGeometry prstGeom = (com.aspose.slides.internal.odf.PresetGeometry) picture.getShapeProps().createGeometry("prstGeom").getElement();
 
                 prstGeom.setPreset(5);
                 prstGeom.createAvList();

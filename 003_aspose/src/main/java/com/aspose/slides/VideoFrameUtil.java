@@ -15,14 +15,14 @@ class VideoFrameUtil {
         if (pb == null)
             return;
         PictureFrameProperties pictureFrameProperties = ((PictureFrame) picFrame).getFrameProperties();
-        ShapeFiller.applyFill(picFrame, pb.getFillData(), context.getContext());
-        PictureFillSerializer.loadFillFormat((PictureFillFormat) picFrame.getPictureFormat(), pb.getPictureFillData(), context.getContext());
+        ShapeFiller.applyFill(picFrame, pb.getShapeProps(), context.getContext());
+        PictureFillSerializer.loadFillFormat((PictureFillFormat) picFrame.getPictureFormat(), pb.getBlipFill(), context.getContext());
         // A non-visual base is required here; it is dereferenced without a check.
-        com.aspose.slides.internal.odf.NonVisualPictureBase pnvPr = pb.getNonVisualBase();
-        ShapePropertiesWriter.writeShapeIdentity(picFrame, pnvPr.getIdentity(), context);
-        ShapePropertiesWriter.writeNonVisualProps(picFrame, pnvPr.getNonVisualProperties(), context);
-        ShapeStyleHelper.applyShapeStyleReferences(picFrame, pb.getShapeStyle());
-        com.aspose.slides.internal.odf.PictureNonVisualProperties pvpr = pnvPr.getPictureProperties();
+        com.aspose.slides.internal.odf.NonVisualPictureBase pnvPr = pb.getNonVisualProps();
+        ShapePropertiesWriter.writeShapeIdentity(picFrame, pnvPr.getApplicationProps(), context);
+        ShapePropertiesWriter.writeNonVisualProps(picFrame, pnvPr.getDrawingProps(), context);
+        ShapeStyleHelper.applyShapeStyleReferences(picFrame, pb.getStyle());
+        com.aspose.slides.internal.odf.PictureNonVisualProperties pvpr = pnvPr.getPictureLocks();
         if (pvpr != null) {
             PictureLocksSerializer.readPictureLocks(picFrame.getPictureFrameLock(), pvpr.getPictureLocks());
             pictureFrameProperties.setExtensionList(pvpr.getExtensionList());
@@ -35,7 +35,7 @@ class VideoFrameUtil {
     private static void applyExtensionData(IPictureFrame picFrame, PictureBase
             pb) {
         PictureFrameProperties pictureFrameProperties = ((PictureFrame) picFrame).getFrameProperties();
-        pictureFrameProperties.setPreferRelativeResize(pb.getNonVisualBase().getPictureProperties().isPreferRelativeResize());
+        pictureFrameProperties.setPreferRelativeResize(pb.getNonVisualProps().getPictureLocks().isPreferRelativeResize());
     }
 
     /**
@@ -44,8 +44,8 @@ class VideoFrameUtil {
      */
     public static void applyStyleProperties(IPictureFrame picFrame, PictureBase pb, PptxWriteContext context) {
         PictureFrameProperties pictureFrameProperties = ((PictureFrame) picFrame).getFrameProperties();
-        ShapeFiller.writeFill(picFrame, pb.getFillData(), context);
-        PictureFillSerializer.saveFillFormat((PictureFillFormat) picFrame.getPictureFormat(), pb.getPictureFillData(), context);
+        ShapeFiller.writeFill(picFrame, pb.getShapeProps(), context);
+        PictureFillSerializer.saveFillFormat((PictureFillFormat) picFrame.getPictureFormat(), pb.getBlipFill(), context);
         // The delegate id joins pb's identity hash with a fixed name, so each element gets a
         // distinct id. The style element is fetched only when the delegate is invoked.
         ShapeStyleHelper.writeShapeStyle(picFrame.getShapeStyle(), new Func() {
@@ -64,10 +64,10 @@ class VideoFrameUtil {
                 return get();
             }
         });
-        com.aspose.slides.internal.odf.NonVisualPictureBase pnvPr = pb.getNonVisualBase();
-        ShapePropertiesWriter.writeApplicationProps(picFrame, pnvPr.getIdentity(), context);
-        ShapePropertiesWriter.writeDrawingHyperlinks(picFrame, pnvPr.getNonVisualProperties(), context);
-        final PictureNonVisualProperties pvpr = pnvPr.getPictureProperties();
+        com.aspose.slides.internal.odf.NonVisualPictureBase pnvPr = pb.getNonVisualProps();
+        ShapePropertiesWriter.writeApplicationProps(picFrame, pnvPr.getApplicationProps(), context);
+        ShapePropertiesWriter.writeDrawingHyperlinks(picFrame, pnvPr.getDrawingProps(), context);
+        final PictureNonVisualProperties pvpr = pnvPr.getPictureLocks();
         // The locks element is created through createPictureLocks only if the delegate is invoked.
         PictureLocksSerializer.writePictureLocks(picFrame.getPictureFrameLock(), new Func() {
             @Override
@@ -94,6 +94,6 @@ class VideoFrameUtil {
     private static void applyPictureLocks(IPictureFrame picFrame, PictureBase
             pb) {
         PictureFrameProperties pictureFrameProperties = ((PictureFrame) picFrame).getFrameProperties();
-        pb.getNonVisualBase().getPictureProperties().setPreferRelativeResize(pictureFrameProperties.isPreferRelativeResize());
+        pb.getNonVisualProps().getPictureLocks().setPreferRelativeResize(pictureFrameProperties.isPreferRelativeResize());
     }
 }

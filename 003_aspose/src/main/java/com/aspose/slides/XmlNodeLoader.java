@@ -67,7 +67,7 @@ class XmlNodeLoader {
         String linkTarget = audioFileHyperlinkRef.getLinkTarget();
         ShapeCollection shapeCollectionObj = ((ShapeCollection)groupShape.getShapes());
         // Only the first extension of the non-visual properties is searched for the media element.
-        mediaElement = findMediaElement(picture.getNonVisualProps().getExtensionList().getFirstExtension());
+        mediaElement = findMediaElement(picture.getNonVisualProps().getApplicationProps().getExtensionList().getFirstExtension());
         if (mediaElement != null) {
             if (mediaElement.hasAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships")) {
                 String embedAttr = mediaElement.getAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
@@ -164,10 +164,10 @@ class XmlNodeLoader {
             else
                 audioFrameState.setState(0);
 
-        picture.getNonVisualProps().getExtensionList().setExtensionList(null);
+        picture.getNonVisualProps().getApplicationProps().getExtensionList().setExtensionList(null);
         switch (audioFrameState.getState()) {
             case 0:
-                HyperlinkRef audioHyperlinkRef = (HyperlinkRef)picture.getNonVisualProps().getExtensionList().getChildByName("audioFile")
+                HyperlinkRef audioHyperlinkRef = (HyperlinkRef)picture.getNonVisualProps().getApplicationProps().getExtensionList().getChildByName("audioFile")
                         .getTarget();
                 Relationship relationship;
                 if (audioFrame.getEmbeddedAudio() != null) {
@@ -220,7 +220,7 @@ class XmlNodeLoader {
 
                 break;
             case 2:
-                TimeRange timeRange = (com.aspose.slides.internal.odf.TimeRange)picture.getNonVisualProps().getExtensionList()
+                TimeRange timeRange = (com.aspose.slides.internal.odf.TimeRange)picture.getNonVisualProps().getApplicationProps().getExtensionList()
                         .getChildByName("audioCd").getTarget();
                 // The narrowing casts keep the low 8 bits of the track, which the loader reads
                 // back as 0 to 255.
@@ -231,7 +231,7 @@ class XmlNodeLoader {
                 timeRange.getEndTrack().setTime(audioFrame.getAudioCdEndTrackTime() & 0xffffffffL);
                 break;
             default:
-                BlipReference audioBlipRef = (BlipReference)picture.getNonVisualProps().getExtensionList().getChildByName("wavAudioFile").getTarget();
+                BlipReference audioBlipRef = (BlipReference)picture.getNonVisualProps().getApplicationProps().getExtensionList().getChildByName("wavAudioFile").getTarget();
                 audioBlipRef.setEmbedId(
                         context.getRelationships().addRelationship(context.getAudioHandle(audioFrame.getEmbeddedAudio())).getId());
         }

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.odf.GroupShapeBase;
 import com.aspose.slides.internal.odf.GroupShapeCompatContainer;
 import com.aspose.slides.internal.odf.Hyperlink5;
 import com.aspose.slides.internal.odf.NonVisualPictureBase;
-import com.aspose.slides.internal.ooxml.NonVisualPictureProperties;
+import com.aspose.slides.internal.odf.PictureNonVisualProperties;
 import com.aspose.slides.internal.odf.Picture;
 import com.aspose.slides.internal.odf.PresetGeometry;
 import com.aspose.slides.internal.odf.ShapeCompatContainer;
@@ -155,8 +155,8 @@ class ZoomFrameSerializer {
 		
 		Picture pic = (Picture) fallback.createElement("pic").getElement();
 		
-		NonVisualPictureBase props = pic.getNonVisualPicture();
-		ShapePropertiesWriter.writeApplicationProps(zoomFrame, props.getCommonProps(), exportContext);
+		NonVisualPictureBase props = pic.getNonVisualProps();
+		ShapePropertiesWriter.writeApplicationProps(zoomFrame, props.getApplicationProps(), exportContext);
 		ShapePropertiesWriter.writeDrawingHyperlinks(zoomFrame, props.getDrawingProps(), exportContext);
 		
 		Hyperlink5 hlink = props.getDrawingProps().getHyperlinkClick();
@@ -180,7 +180,7 @@ class ZoomFrameSerializer {
 		picLocks1.setShapeTypeLocked(true);
 		picLocks1.setSizeLocked(true);
 		
-		final NonVisualPictureProperties picProps = props.getPictureNonVisualProperties();
+		final PictureNonVisualProperties picProps = props.getPictureLocks();
 		LockApplier.applyPicLocks(picLocks1, new Func(){
 			@Override
 			public String getDelegateId() {

@@ -149,12 +149,12 @@ public class NameIndex implements BinarySerializable {
      * the entries read so far.
      */
     NameIndex(Variant value) {
-        byte[] data = value.getBytes();
+        byte[] data = value.toBytes();
         String[] v = new String[]{""};
         if (fits(data, 0, 4) && BinaryUtils.readInt32(data, 0) == 30) {
             value.tryGetString(v, 1251);
             String s = v[0];
-            entries.add(new NameEntry(2, s));
+            entries.addItem(new NameEntry(2, s));
         } else {
             int pos = 4;
             pos += 4;

@@ -123,7 +123,7 @@ public class Variant implements BinarySerializable {
     }
 
     @Override
-    public byte[] serialize() {
+    public byte[] toBytes() {
         ByteStream stream = new ByteStream();
         CipherOutputStream writer = new CipherOutputStream(stream);
         writer.writeUInt16(type);

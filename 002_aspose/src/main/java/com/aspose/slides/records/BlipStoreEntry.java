@@ -200,4 +200,12 @@ public class BlipStoreEntry extends EscherBlipBase
 			size += blip.getRecordSize() + 8;
 		return size;
 	}
+
+    /**
+     * The first unused byte of the entry, as read.
+     */
+    public byte getUnused1()
+    {
+        return unused1;
+    }
 }

@@ -93,6 +93,15 @@ public class DocumentReader
         return isDocumentEmpty() ? null : document.getDocumentContainer();
     }
 
+    /**
+     * The compound file the document is read from, for the streams beside the document stream
+     * (the property sets, the pictures).
+     */
+    public MSCDFileSystem getRoot()
+    {
+        return root;
+    }
+
     private PresentationDocument readDocument()
     {
         byte[] user = streamBytes(root, CURRENT_USER_STREAM);

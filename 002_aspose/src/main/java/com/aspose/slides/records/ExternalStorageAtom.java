@@ -47,6 +47,14 @@ public class ExternalStorageAtom extends EscherRecord implements IdentifiedRecor
 		getHeader().setLength(getSize());
 	}
 
+	/**
+	 * The stored data: decompressed when the record is compressed, else as stored.
+	 */
+	public byte[] getData()
+	{
+		return isCompressed() ? getDecompressedData() : getRawData();
+	}
+
 	public byte[] getDecompressedData()
 	{
 		return Compressor.decompress(data, (int)((dataLength) & 0xFFFFFFFFl), 1);

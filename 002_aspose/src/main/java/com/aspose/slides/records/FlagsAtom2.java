@@ -125,4 +125,36 @@ public class FlagsAtom2 extends EscherRecord
             flags = flags | (1 << 1);
         }
     }
+
+    /**
+     * Whether the date and time are shown (bit 0).
+     */
+    public boolean isDateTimeVisible()
+    {
+        return isFlag1();
+    }
+
+    /**
+     * Whether the date is the fixed user date rather than today's date (bit 2).
+     */
+    public boolean isDateTimeFixed()
+    {
+        return isFlag4();
+    }
+
+    /**
+     * Whether the slide number is shown (bit 3).
+     */
+    public boolean isSlideNumberVisible()
+    {
+        return isFlag8();
+    }
+
+    /**
+     * Whether the footer is shown (bit 5).
+     */
+    public boolean isFooterVisible()
+    {
+        return isFlag32();
+    }
 }

@@ -1,5 +1,7 @@
 package com.aspose.slides.records;
 
+import com.aspose.slides.Collections.Generic.List;
+
 import com.aspose.slides.ms.convert.MathHelper;
 
 public class FontCollectionContainer extends ContainerRecord
@@ -66,5 +68,13 @@ public class FontCollectionContainer extends ContainerRecord
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * The font entities and the embedded font data that follow them, in file order.
+	 */
+	public List<EscherRecord> getFontEntries()
+	{
+		return getChildren();
 	}
 }

@@ -7,7 +7,7 @@ package com.aspose.slides.records;
  */
 public class IdCluster
 {
-    private final long drawingId;
+    private long drawingId;
     private long lastShapeId;
 
     public IdCluster(long drawingId, long lastShapeId)
@@ -19,6 +19,14 @@ public class IdCluster
     public long getDrawingId()
     {
         return drawingId;
+    }
+
+    /**
+     * Gives the cluster to another drawing; 0 marks a cluster no drawing uses.
+     */
+    public void setDrawingId(long value)
+    {
+        drawingId = value;
     }
 
     long getLastShapeId()

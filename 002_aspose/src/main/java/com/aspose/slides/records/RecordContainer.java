@@ -131,4 +131,22 @@ public final class RecordContainer extends ContainerRecord
 		(byte)6, (byte)0, (byte)0, (byte)0, (byte)0, (byte)0, (byte)0, (byte)0, (byte)0, (byte)0, (byte)0, (byte)0, (byte)0, (byte)1, (byte)0, (byte)0, (byte)0, (byte)0, (byte)0, (byte)0
 	};
 	
+
+	/**
+	 * The slide persist atoms of the list, in file order: one per slide, master or notes page,
+	 * each naming the persist object of its page.
+	 */
+	public List<ShapeAtom> getPersistAtoms()
+	{
+		List<ShapeAtom> atoms = new List<ShapeAtom>();
+		for (int i = 0; i < children3.size(); i++)
+		{
+			ShapeAtom atom = children3.get_Item(i).getDocumentAtomRef();
+			if (atom != null)
+			{
+				atoms.addItem(atom);
+			}
+		}
+		return atoms;
+	}
 }

@@ -483,6 +483,7 @@ public final class RecordFactory
             case EscherEmptyContainer.RECORD_TYPE:
                 switch (parentType)
                 {
+                    case 0x07D0:
                     case 0x03E8:
                         return new PersistPtrContainer();
                     case 0x03EE:

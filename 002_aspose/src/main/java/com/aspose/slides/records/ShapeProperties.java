@@ -60,4 +60,12 @@ public class ShapeProperties extends ShapeBase
 		return (DocumentContainer3)findChildByType(TypeConverter.convertInt(14100, 9));
 	}
 	
+
+	/**
+	 * The headers and footers of the slide (record type 0x0FD9), or null when it has none.
+	 */
+	public TextStyleList getHeadersFooters()
+	{
+		return (TextStyleList) findChildByType(TextStyleList.RECORD_TYPE);
+	}
 }

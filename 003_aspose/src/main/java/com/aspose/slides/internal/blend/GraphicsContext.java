@@ -1111,7 +1111,7 @@ public class GraphicsContext
         state.setPageHeight(getPageHeight());
         state.setStrokeWidth(getStrokeWidth().copy());
         state.setShadingState(getShadingState());
-        state.setOwnerFillPath(getOwnerFillPath().copy());
+        state.setOwnerFillPath(getOwnerFillPath().deepClone());
         state.setOwnerRectangle(getOwnerRectangle().copy());
         state.setClipRegion(getClipRegion());
         state.setLayerKey(getLayerKey());
@@ -1199,7 +1199,7 @@ public class GraphicsContext
             this.setPageHeight(state.getPageHeight());
             this.copyStrokeWidthTo(state.getStrokeWidth().copy());
             this.setShadingState(state.getShadingState());
-            this.setOwnerFillPath(state.getOwnerFillPath().copy());
+            this.setOwnerFillPath(state.getOwnerFillPath().deepClone());
             this.setClipRegion(state.getClipRegion());
             this.setLayerKey(state.getLayerKey());
             this.setPositionState(state.getPositionState());

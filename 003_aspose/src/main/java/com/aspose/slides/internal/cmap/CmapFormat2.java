@@ -7,7 +7,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.fontcache2.CharMap;
 import com.aspose.slides.internal.fontcache2.CharMapEntry;
 import com.aspose.slides.internal.fontcache2.CmapTable;
-import com.aspose.slides.internal.fontcache2.FontSource;
+import com.aspose.slides.internal.fontcache2.CmapBase;
 import com.aspose.slides.internal.fontcache2.GlyphCollection;
 import com.aspose.slides.internal.fontcache2.GlyphEntry;
 import com.aspose.slides.internal.util.TableReader;
@@ -40,7 +40,7 @@ public class CmapFormat2 extends CmapSubtable
 		});
 	}
 
-	public CmapFormat2(int platformId, int encodingId, FontSource source)
+	public CmapFormat2(int platformId, int encodingId, CmapBase source)
 	{
 		super(platformId, encodingId, source);
 	}

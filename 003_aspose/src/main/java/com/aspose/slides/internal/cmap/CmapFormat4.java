@@ -6,7 +6,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.fontcache2.CharMap;
 import com.aspose.slides.internal.fontcache2.CharMapEntry;
 import com.aspose.slides.internal.fontcache2.CmapTable;
-import com.aspose.slides.internal.fontcache2.FontSource;
+import com.aspose.slides.internal.fontcache2.CmapBase;
 import com.aspose.slides.internal.fontcache2.GlyphCollection;
 import com.aspose.slides.internal.fontcache2.GlyphEntry;
 import com.aspose.slides.internal.util.IntKeyedList;
@@ -28,7 +28,7 @@ public class CmapFormat4 extends CmapSubtable
 	public int rangeShift;
 	private SortedList<Integer, Integer> glyphCache = new SortedList<Integer, Integer>();
 
-	public CmapFormat4(int platformId, int encodingId, FontSource source)
+	public CmapFormat4(int platformId, int encodingId, CmapBase source)
 	{
 		super(platformId, encodingId, source);
 	}
@@ -227,7 +227,7 @@ public class CmapFormat4 extends CmapSubtable
 		return (idDeltas[segment] + charCode) % 65536;
 	}
 
-	public final void load(IntKeyedList<Integer> charMapLocations)
+	public final void load(IntKeyedList charMapLocations)
 	{
 		int lastIndex = charMapLocations.size() - 1;
 

@@ -70,7 +70,7 @@ public class DataRecord extends RecordBase {
 
     protected final boolean isSameData(DataRecord obj) {
         // Only the bytes are compared; record type and sizes are ignored.
-        return MetafileHelper.bytesEqual(this.getData(), obj.getData());
+        return MetafileHelper.arrayEquals(this.getData(), obj.getData());
     }
 
 

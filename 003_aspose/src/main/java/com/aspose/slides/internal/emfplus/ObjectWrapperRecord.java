@@ -103,7 +103,7 @@ public class ObjectWrapperRecord extends ObjectRecordBase {
 
         // Header fields, identifier, offset, payload bytes and attributes must all match.
         return super.isSameFields(obj) && this.identifier.equalsValue(obj.identifier.cloneValue()) && this.getRecordOffset() == obj.getRecordOffset() &&
-               MetafileHelper.bytesEqual(this.getPayload(), obj.getPayload()) &&
+               MetafileHelper.arrayEquals(this.getPayload(), obj.getPayload()) &&
                ObjectExt.areEqual(this.getAttributes(), obj.getAttributes());
     }
 

@@ -960,7 +960,7 @@ public class FontFile {
                         // The bitmap width is the X plus the Y of the first glyph in the list.
                         // When that is zero or negative, the stream is rewound and the next record
                         // is examined instead.
-                        int width = dict.get_Item(list.get_Item(0)).getX() + dict.get_Item(list.get_Item(0)).getY();
+                        int width = dict.get_Item(list.get_Item(0)).getMaxX() + dict.get_Item(list.get_Item(0)).getMinX();
                         if (width <= 0) {
                             reader.getStream().setPosition(pairPositioningDataOffset);
                             continue;
@@ -989,9 +989,9 @@ public class FontFile {
                                     int r = reader.readByte() & 0xFF;
                                     int a = reader.readByte() & 0xFF;
 
-                                    CaseOption col = CaseOption.fromArgb(a, r, gValue, b).toArgb();
+                                    CaseOption col = CaseOption.fromArgb(a, r, gValue, b);
 
-                                    g.fillPath(new SolidBrush(col.toArgb()), item.getValue());
+                                    g.fillPath(new SolidBrush(col), item.getValue());
                                 }
                             } finally {
                                 if (ValueConverter.isInstanceOf(pathIterator, IDisposable.class)) {
@@ -1023,32 +1023,32 @@ public class FontFile {
         // Walks the glyph points from index 1 through count, so the last step uses an implied
         // point built from one past the end. Segments that touch a contour start or end become
         // quadratics. Other segments become cubics, with control points made by blend.
-        GlyphPoint onPoint = glyph.getPoints().getPoint(0);
+        GlyphPoint onPoint = glyph.getPoints().get(0);
         GlyphPoint offPoint;
         GlyphPoint next;
 
-        glyph.setStartPoint(onPoint);
+        glyph.setFirstPoint(onPoint);
 
-        glyph.getEndPoint().setContourEnd(true);
+        glyph.getFirstPoint().setContourEnd(true);
 
-        offPoint = glyph.getEndPoint();
+        offPoint = glyph.getFirstPoint();
 
         // -Y is used to flip the glyph's Y axis
-        for (int idx = 1; idx <= glyph.getPoints().getCount(); idx++) {
-            if (idx < glyph.getPoints().getCount() && !offPoint.isOnCurve()) {
-                onPoint = glyph.getPoints().getPoint(idx);
+        for (int idx = 1; idx <= glyph.getPoints().size(); idx++) {
+            if (idx < glyph.getPoints().size() && !offPoint.isOnCurve()) {
+                onPoint = glyph.getPoints().get(idx);
             } else {
-                onPoint = glyph.getImpliedPoint(glyph.getPoints().getPoint(idx));
+                onPoint = glyph.getContourPoint(glyph.getPoints().get(idx));
             }
 
             // Straight segment at contour boundaries, curve otherwise
             if (onPoint.isContourStart() || onPoint.isContourEnd()) {
-                pathData.addQuad(offPoint.getX(), -offPoint.getY(), onPoint.getX(), -onPoint.getY());
+                pathData.addLine(offPoint.getX(), -offPoint.getY(), onPoint.getX(), -onPoint.getY());
             } else {
-                if (idx + 1 < glyph.getPoints().getCount() && !onPoint.isOnCurve()) {
-                    next = glyph.getPoints().getPoint(idx + 1);
+                if (idx + 1 < glyph.getPoints().size() && !onPoint.isOnCurve()) {
+                    next = glyph.getPoints().get(idx + 1);
                 } else {
-                    next = glyph.getImpliedPoint(glyph.getPoints().getPoint(idx + 1));
+                    next = glyph.getContourPoint(glyph.getPoints().get(idx + 1));
                 }
 
                 if (next.isContourStart()) {
@@ -1059,8 +1059,8 @@ public class FontFile {
                     PointF c1 = new PointF(FontFile.blend(p0.getX(), p1.getX()), FontFile.blend(p0.getY(), p1.getY()));
                     PointF c2 = new PointF(FontFile.blend(p2.getX(), p1.getX()), FontFile.blend(p2.getY(), p1.getY()));
 
-                    pathData.addCurve(p0.op_Implicit(), c1.op_Implicit(), c2.op_Implicit(),
-                            p2.op_Implicit());
+                    pathData.addBezier(p0, c1, c2,
+                            p2);
 
                     offPoint = onPoint;
                     onPoint = next;
@@ -1088,8 +1088,8 @@ public class FontFile {
                     PointF c1 = new PointF(FontFile.blend(p0.getX(), p1.getX()), FontFile.blend(p0.getY(), p1.getY()));
                     PointF c2 = new PointF(FontFile.blend(p2.getX(), p1.getX()), FontFile.blend(p2.getY(), p1.getY()));
 
-                    pathData.addCurve(p0.op_Implicit(), c1.op_Implicit(), c2.op_Implicit(),
-                            p2.op_Implicit());
+                    pathData.addBezier(p0, c1, c2,
+                            p2);
 
                     offPoint = onPoint;
                     onPoint = mid;
@@ -1100,17 +1100,17 @@ public class FontFile {
             if (offPoint.isOnCurve()) {
                 pathData.closeFigure();
 
-                if (idx < glyph.getPoints().getCount()) {
-                    onPoint = glyph.getPoints().getPoint(idx);
+                if (idx < glyph.getPoints().size()) {
+                    onPoint = glyph.getPoints().get(idx);
                 }
             }
 
             offPoint = onPoint;
         }
 
-        if (glyph.getEndPoint() != null) {
-            pathData.addQuad(offPoint.getX(), -offPoint.getY(),
-                    glyph.getEndPoint().getX(), -glyph.getEndPoint().getY());
+        if (glyph.getFirstPoint() != null) {
+            pathData.addLine(offPoint.getX(), -offPoint.getY(),
+                    glyph.getFirstPoint().getX(), -glyph.getFirstPoint().getY());
         }
 
         pathData.closeFigure();

@@ -400,7 +400,7 @@ public class GlyphParser
 				}
 			}
 
-			glyphs.getSlot(glyphIndex).getGlyphInfo().writeTo(indexWriter);
+			glyphs.getGlyph(glyphIndex).getEntry().writeTo(indexWriter);
 		}
 		contourEnds.add((int) glyphWriter.getStream().getPosition());
 	}

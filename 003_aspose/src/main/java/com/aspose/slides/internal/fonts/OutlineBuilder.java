@@ -11,7 +11,7 @@ package com.aspose.slides.internal.fonts;
 public class OutlineBuilder
 {
 	private final CharStringInterpreter interpreter;
-	private final FontProgram2 font;
+	private final FontData font;
 	private final PathGeometry result;
 
 	private double width;
@@ -28,6 +28,17 @@ public class OutlineBuilder
 	 * @param result The geometry the outline is built in.
 	 */
 	public OutlineBuilder(CharStringInterpreter interpreter, FontProgram2 font, PathGeometry result)
+	{
+		this(interpreter, font.getData(), result);
+	}
+
+	/**
+	 * @param interpreter The interpreter that runs the charstring.
+	 * @param font What the parsers read from the font program (for the components of accented
+	 * characters).
+	 * @param result The geometry the outline is built in.
+	 */
+	public OutlineBuilder(CharStringInterpreter interpreter, FontData font, PathGeometry result)
 	{
 		this.interpreter = interpreter;
 		this.font = font;
@@ -134,7 +145,7 @@ public class OutlineBuilder
 			return null;
 		}
 		String name = CffEncodings.standardEncoding.getString((char) code, 0);
-		FontData.CharStrings charStrings = font.getData().getCharStrings();
+		FontData.CharStrings charStrings = font.getCharStrings();
 		if (!charStrings.lookup.containsKey(name))
 		{
 			return null;

@@ -1,4 +1,6 @@
 package com.aspose.slides.internal.metafile3;
+import com.aspose.slides.internal.wmfdata.WmfHeader;
+import com.aspose.slides.internal.wmfdata.PlaceableHeader;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.imaging3.PointF;
@@ -269,7 +271,7 @@ public class Metafile {
 
     private float getDefaultDpi() {
         if (this.isWmf()) {
-            return this.embeddedHeader.getDpi();
+            return this.embeddedHeader.getUnitsPerInch();
         }
 
         // The assumed resolution when the file specifies none

@@ -110,4 +110,12 @@ public class GraphicFrame extends SlidePart {
     public GraphicObject getGraphicData() {
         return graphicData;
     }
+
+    /**
+     * The graphic object, under the base's name for it; the same as getGraphicData.
+     */
+    @Override
+    public GraphicObject getGraphic() {
+        return graphicData;
+    }
 }

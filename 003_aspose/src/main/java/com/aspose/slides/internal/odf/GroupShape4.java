@@ -217,4 +217,22 @@ public class GroupShape4 extends GroupShapeBase
 
     private static final NameIndex elementNames = new NameIndex("nvGrpSpPr", "grpSpPr", "sp",
             "AlternateContent", "grpSp", "graphicFrame", "cxnSp", "pic", "contentPart", "extLst");
+
+    /**
+     * The group shape properties, under the base's name for them.
+     */
+    @Override
+    public ShapeProperties getShapeProperties() { return grpProps; }
+
+    /**
+     * The extension list, under the base's name for it.
+     */
+    @Override
+    public Extension getExtensionList() { return extList; }
+
+    /**
+     * Sets the extension list, under the base's name for it; the same as setExtList.
+     */
+    @Override
+    public void setExtensionList(Extension extension) { setExtList(extension); }
 }

@@ -56,6 +56,22 @@ public class NonVisualShapeProps extends NonVisualPropsBase2 {
         return nonVisualShapeProps;
     }
 
+    /**
+     * The drawing properties, under the base's name for them.
+     */
+    @Override
+    public ShapeNonVisualProperties getCNvPr() {
+        return nonVisualDrawingProps;
+    }
+
+    /**
+     * The shape properties, under the base's name for them.
+     */
+    @Override
+    public TextBoxNonVisualProperties getCNvSpPr() {
+        return nonVisualShapeProps;
+    }
+
     private ShapeNonVisualProperties nonVisualDrawingProps;
     private TextBoxNonVisualProperties nonVisualShapeProps;
 

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public final class ShapeGroup extends GroupShapeBase
 {
-	private GroupShapeProperties groupProperties;
+	private NonVisualGroupShape groupProperties;
 	private ShapeProperties groupTransform;
 	private List<NamedElement> children = new List<NamedElement>();
 	private ExtensionContainer extensionList;
@@ -46,7 +46,7 @@ public final class ShapeGroup extends GroupShapeBase
 	 */
 	public ShapeGroup()
 	{
-		groupProperties = new GroupShapeProperties();
+		groupProperties = new NonVisualGroupShape();
 		groupTransform = new ShapeProperties();
 	}
 
@@ -98,5 +98,23 @@ public final class ShapeGroup extends GroupShapeBase
 	public Extension getExtensionList()
 	{
 		return extensionList;
+	}
+
+	/**
+	 * The non-visual group properties, under the base's name for them.
+	 */
+	@Override
+	public NonVisualPropsBase getNvProps()
+	{
+		return groupProperties;
+	}
+
+	/**
+	 * The group shape properties, under the base's name for them.
+	 */
+	@Override
+	public ShapeProperties getShapeProperties()
+	{
+		return groupTransform;
 	}
 }

@@ -112,4 +112,22 @@ public final class ShapeTree extends GroupShapeBase
     {
         return extensionList;
     }
+
+    /**
+     * The non-visual group properties, under the base's name for them.
+     */
+    @Override
+    public NonVisualPropsBase getNvProps()
+    {
+        return groupProps;
+    }
+
+    /**
+     * The shapes of the tree, under the base's name for them.
+     */
+    @Override
+    public List<NamedElement> getChildren()
+    {
+        return shapes;
+    }
 }

@@ -59,10 +59,14 @@ public class SecondaryMetafileReader extends MetafileLoader {
         byte[] key = reader.readBytes(4);
         stream.seek(start, 0);
         if (readUInt32(key, 0) == PlaceableHeader.KEY) {
-            metafile.setRecord(PlaceableHeader.read(reader));
+            PlaceableHeader placeable = new PlaceableHeader();
+            placeable.read(reader);
+            metafile.setRecord(placeable);
         }
         long headerStart = stream.getPosition();
-        metafile.setHeader(WmfHeader.read(reader));
+        WmfHeader header = new WmfHeader();
+        header.read(reader);
+        metafile.setHeader(header);
         while (stream.getLength() - stream.getPosition() >= WmfRecord.HEADER_SIZE) {
             long offset = stream.getPosition() - headerStart;
             WmfRecord record = WmfRecordReader.read(reader, stream.getLength() - stream.getPosition());

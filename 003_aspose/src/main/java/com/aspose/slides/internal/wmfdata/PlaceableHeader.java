@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.wmfdata;
 
 import com.aspose.slides.internal.emfobjects.RectL;
+import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
@@ -47,6 +48,21 @@ public class PlaceableHeader {
 
     public final void setBoundingBox(RectL value) {
         boundingBox = value;
+    }
+
+    /**
+     * True when the bounding box has a width and a height.
+     */
+    public final boolean hasBounds() {
+        return boundingBox.getWidth() != 0 && boundingBox.getHeight() != 0;
+    }
+
+    /**
+     * The bounding box as a rectangle of left, top, width and height, in logical units.
+     */
+    public final RectangleF getBounds() {
+        return new RectangleF(boundingBox.getLeft(), boundingBox.getTop(), boundingBox.getWidth(),
+                boundingBox.getHeight());
     }
 
     /**
@@ -100,24 +116,22 @@ public class PlaceableHeader {
     }
 
     /**
-     * Reads the 22 bytes of a placeable header; the key must be the placeable key.
+     * Reads the 22 bytes of a placeable header into this one; the key must be the placeable key.
      */
-    public static PlaceableHeader read(BinaryReader reader) {
+    public final void read(BinaryReader reader) {
         long key = reader.readUInt32();
         if (key != KEY) {
             throw new ArgumentException("Not a placeable metafile header.");
         }
-        PlaceableHeader header = new PlaceableHeader();
-        header.setHandle(reader.readUInt16());
+        setHandle(reader.readUInt16());
         int left = reader.readInt16();
         int top = reader.readInt16();
         int right = reader.readInt16();
         int bottom = reader.readInt16();
-        header.setBoundingBox(new RectL(left, top, right, bottom));
-        header.setUnitsPerInch(reader.readUInt16());
-        header.setReserved(reader.readUInt32());
-        header.setChecksum(reader.readUInt16());
-        return header;
+        setBoundingBox(new RectL(left, top, right, bottom));
+        setUnitsPerInch(reader.readUInt16());
+        setReserved(reader.readUInt32());
+        setChecksum(reader.readUInt16());
     }
 
     /**

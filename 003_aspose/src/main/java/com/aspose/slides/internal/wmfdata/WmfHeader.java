@@ -110,23 +110,22 @@ public class WmfHeader {
     }
 
     /**
-     * Reads the 18 bytes of a header; the first three fields must be those of a metafile header.
+     * Reads the 18 bytes of a header into this one; the first three fields must be those of a
+     * metafile header.
      */
-    public static WmfHeader read(BinaryReader reader) {
-        WmfHeader header = new WmfHeader();
-        header.setType(reader.readUInt16());
-        header.setHeaderSize(reader.readUInt16());
-        header.setVersion(reader.readUInt16());
-        if (!isValid(header.getType(), header.getHeaderSize(), header.getVersion())) {
+    public final void read(BinaryReader reader) {
+        setType(reader.readUInt16());
+        setHeaderSize(reader.readUInt16());
+        setVersion(reader.readUInt16());
+        if (!isValid(getType(), getHeaderSize(), getVersion())) {
             throw new ArgumentException("Not a Windows metafile header.");
         }
         int sizeLow = reader.readUInt16();
         int sizeHigh = reader.readUInt16();
-        header.setFileSize(((long) sizeHigh << 16) | sizeLow);
-        header.setObjectCount(reader.readUInt16());
-        header.setMaxRecord(reader.readUInt32());
-        header.setMemberCount(reader.readUInt16());
-        return header;
+        setFileSize(((long) sizeHigh << 16) | sizeLow);
+        setObjectCount(reader.readUInt16());
+        setMaxRecord(reader.readUInt32());
+        setMemberCount(reader.readUInt16());
     }
 
     /**

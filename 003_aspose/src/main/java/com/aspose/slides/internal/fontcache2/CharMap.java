@@ -1,0 +1,108 @@
+package com.aspose.slides.internal.fontcache2;
+
+import java.util.HashMap;
+
+/**
+ * The map of character codes to glyph entries of a font face, built from its cmap subtable.
+ * Codes that are not mapped give the entry of the missing glyph (glyph 0). Secondary entries
+ * make the characters of a symbol font reachable both by their private-use codes (U+F020 to
+ * U+F0FF) and by the single-byte codes (U+0020 to U+00FF) that text in a symbol font uses.
+ */
+public class CharMap
+{
+	private final boolean symbol;
+	private final HashMap<Integer, CharMapEntry> entries = new HashMap<Integer, CharMapEntry>();
+	private final HashMap<Integer, CharMapEntry> secondary = new HashMap<Integer, CharMapEntry>();
+	private CharMapEntry missing;
+
+	/**
+	 * @param symbol Whether the map comes from a symbol font; a symbol font prefers the
+	 *        private-use entry of a single-byte code.
+	 */
+	public CharMap(boolean symbol)
+	{
+		this.symbol = symbol;
+	}
+
+	/**
+	 * Adds the entry of a character; a later entry for the same code replaces the earlier one.
+	 */
+	public final void add(CharMapEntry entry)
+	{
+		entries.put(entry.getCode(), entry);
+		if (entry.getIndex() == 0 && missing == null)
+		{
+			missing = entry;
+		}
+	}
+
+	/**
+	 * Also makes the entry reachable by its other code: a code from U+F000 to U+F0FF under its
+	 * low byte, and a code below U+0100 under its private-use code. The first entry for an other
+	 * code is kept.
+	 */
+	public final void addSecondary(CharMapEntry entry)
+	{
+		int code = entry.getCode();
+		int other;
+		if (code >= 0xf000 && code <= 0xf0ff)
+		{
+			other = code & 0xff;
+		}
+		else if (code >= 0 && code < 0x100)
+		{
+			other = code | 0xf000;
+		}
+		else
+		{
+			return;
+		}
+
+		if (!secondary.containsKey(other))
+		{
+			secondary.put(other, entry);
+		}
+	}
+
+	/**
+	 * Gets the entry of a character code: its own entry, else the entry reachable by its other
+	 * code, else the entry of the missing glyph.
+	 */
+	public final CharMapEntry getEntry(int code)
+	{
+		CharMapEntry entry;
+		if (symbol && code < 0x100)
+		{
+			entry = secondary.get(code);
+			if (entry == null)
+			{
+				entry = entries.get(code);
+			}
+		}
+		else
+		{
+			entry = entries.get(code);
+			if (entry == null)
+			{
+				entry = secondary.get(code);
+			}
+		}
+
+		if (entry != null)
+		{
+			return entry;
+		}
+
+		if (missing == null)
+		{
+			// No code maps to glyph 0: its entry has no known advance.
+			missing = new CharMapEntry(0xffff, 0, 0, 0);
+		}
+		return missing;
+	}
+
+	public final CharMapEntry getEntry(char ch)
+	{
+		return getEntry((int) ch);
+	}
+}
