@@ -20,7 +20,7 @@ class FontProgramParser extends ParsedTable
         startMarkers = new byte[0][];
         endMarkers = new byte[0][];
         setChildren(new ContextMatchNode[] { new CommentLine(source, this), new EexecSectionParser(source, this),
-            new PrivateDictParser(source, this, true, false) });
+            new PrivateDictParser(source, this, true, true) });
     }
 
     /**

@@ -21,12 +21,11 @@ final class NumberUtil
     }
 
     /**
-     * Reads a PostScript number (integer, real or radix number).
-     *
-     * @throws com.aspose.slides.exceptions.FormatException The text is not a number.
+     * Reads a PostScript number (integer, real or radix number); a text that is not one (such as
+     * "1987-1990") gives -Double.MAX_VALUE, the mark of no number read.
      */
     static double parseDouble(String text)
     {
-        return ByteMatcher.parseDouble(text);
+        return ByteMatcher.parseNumber(text);
     }
 }

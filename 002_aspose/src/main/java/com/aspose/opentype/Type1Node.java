@@ -39,7 +39,7 @@ class Type1Node extends ContextNode
     }
 
     @Override
-    public FontSource getGlyphSet(int glyph)
+    public FontSource getGlyphSource(int glyph)
     {
         // One stream is cached per glyph. Glyphs with no entry return null and are not cached, so
         // they are looked up again on each call.

@@ -22,8 +22,8 @@ class GradientStopEffectiveData implements IGradientStopEffectiveData, Effective
         colorHolder = new ColorData(stop.colorHolder);
     }
 
-    void applyTo(IBaseSlide slide, SlideContext2 context) {
-        colorHolder.apply(slide, context);
+    void render(IBaseSlide slide, SlideContext context) {
+        colorHolder.resolve(slide, context);
     }
 
     @Override
@@ -36,10 +36,24 @@ class GradientStopEffectiveData implements IGradientStopEffectiveData, Effective
      */
     @Override
     public Color getColor() {
-        return ColorValue.toAwtColor(getColorHolder());
+        return getColorHolder().toAwtColor();
     }
 
     public ColorValue getColorHolder() {
         return colorHolder.getValue();
+    }
+
+    /**
+     * The resolved color of the stop; throws InvalidOperationException before it is resolved.
+     */
+    com.aspose.slides.internal.imaging3.CaseOption getInternalColor() {
+        return colorHolder.getResolvedOutput();
+    }
+
+    /**
+     * The resolved color of the stop, as the fills and writers read it.
+     */
+    com.aspose.slides.internal.imaging3.CaseOption getColorValue() {
+        return colorHolder.getResolvedOutput();
     }
 }

@@ -11,4 +11,19 @@ public interface IGradientStopCollectionEffectiveData {
     IGenericEnumerator<IGradientStopEffectiveData> iterator();
 
     int size();
+
+    /**
+     * Whether access to the collection is synchronized (thread safe).
+     */
+    boolean isSynchronized();
+
+    /**
+     * The object to synchronize access to the collection on.
+     */
+    Object getSyncRoot();
+
+    /**
+     * Copies the stops into the array, starting at arrayIndex.
+     */
+    void copyTo(Object[] array, int arrayIndex);
 }

@@ -334,7 +334,7 @@ class PptBinaryLoader {
         IViewProperties viewProperties = presentation.getViewProperties();
 
         viewProperties.setLastView(LayoutConversionTable
-                .mapSlideView(state.getPresentationDocument().getViewInfo().getLastViewType()));
+                .mapSlideView(state.getPresentationDocument().getEndDocument().getMaxPersistWrites()));
 
         if (environment.getSlideAtom() != null)
             ViewPropertiesLoader.loadSlideView(environment.getSlideAtom().getFlagsAtom(),
@@ -502,7 +502,7 @@ class PptBinaryLoader {
             BaseFont baseFont = BaseFont.open(fontSource2);
 
             collection.addFont(baseFont.getFontName(), 0, 0,
-                    halve(baseFont.getFlags()), baseFont, state.getPresentationInfo().getLoadOptions())
+                    halve(baseFont.getFlags()), baseFont, state.getPresentation().getLoadOptions())
                     .setDataOffset(binaryDataAtom.getData());
 
             return true;
@@ -664,7 +664,7 @@ class PptBinaryLoader {
                 continue;
             }
 
-            Debug.fail("");
+            Debug.failWithMessage("");
         }
 
         // The first master's theme becomes the presentation theme. With no masters, the theme is
@@ -711,7 +711,7 @@ class PptBinaryLoader {
                 continue;
             }
 
-            Debug.fail("");
+            Debug.failWithMessage("");
         }
 
         // Ids are committed once, after all slides have loaded.

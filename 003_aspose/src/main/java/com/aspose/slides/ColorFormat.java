@@ -128,4 +128,12 @@ public class ColorFormat extends ColorFormatImpl
 	{
 		return FloatColor.fromHsl(hue, saturation, luminance);
 	}
+
+	/**
+	 * True when the color is set here: a color type or a color transform.
+	 */
+	final boolean isDefined()
+	{
+		return !isUndefined();
+	}
 }

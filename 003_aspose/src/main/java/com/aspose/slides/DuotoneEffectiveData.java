@@ -16,7 +16,7 @@ final class DuotoneEffectiveData extends EffectDataBase<Duotone, DuotoneEffectiv
     @Override
     public final Color getColor1()
     {
-        return com.aspose.slides.internal.imaging3.CaseOption.toJavaColor(getColor1Value());
+        return com.aspose.slides.internal.imaging3.CaseOption.toColor(getColor1Value());
     }
 
     com.aspose.slides.internal.imaging3.CaseOption getColor1Value()
@@ -27,7 +27,7 @@ final class DuotoneEffectiveData extends EffectDataBase<Duotone, DuotoneEffectiv
     @Override
     public final Color getColor2()
     {
-        return com.aspose.slides.internal.imaging3.CaseOption.toJavaColor(getColor2Value());
+        return com.aspose.slides.internal.imaging3.CaseOption.toColor(getColor2Value());
     }
 
     com.aspose.slides.internal.imaging3.CaseOption getColor2Value()

@@ -104,7 +104,7 @@ abstract class EffectDataBase<TLocalData, TEffectiveData extends EffectDataBase<
             }
 
             if (versionChanged || colorChanged || themeChanged)
-                onSlideChanged(slide, (colorFormat != null) ? new SlideContext(colorFormat.resolveRgbForSlide(slide), colorFormat) : SlideContext.empty);
+                onSlideChanged(slide, (colorFormat != null) ? new SlideContext(colorFormat.resolveRgbForSlide(slide), colorFormat) : SlideContext.EMPTY);
 
             // The version is stored last, so a throw above leaves the next refresh recomputing.
             this.version = version;

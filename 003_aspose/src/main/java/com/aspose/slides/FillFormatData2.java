@@ -96,7 +96,7 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
     public final Color getSolidFillColor() {
         // Throws InvalidOperationException unless the fill type is Solid, because the check lives
         // in hasFontSchemeChanged.
-        return CaseOption.toJavaColor(hasFontSchemeChanged());
+        return CaseOption.toColor(hasFontSchemeChanged());
     }
 
     /**
@@ -361,7 +361,7 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
         if (groupFill != null
                 && (parentDirty
                 || previousEffective == null
-                || (groupFill.getDataVersion() & 0xffffffffL) != (previousEffective.getDataVersion() & 0xffffffffL))) {
+                || (groupFill.getVersion() & 0xffffffffL) != (previousEffective.getVersion() & 0xffffffffL))) {
             copyFrom(groupFill);
             dirty = true;
         }
@@ -476,7 +476,7 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
         }
         else if (sourceFormat.getFillType() == FillType.Gradient && ((GradientFormat) sourceFormat.getGradientFormat()).isDefined())
         {
-            getGradientFormat2().applyFrom((GradientFormat) sourceFormat.getGradientFormat());
+            getGradientFormat2().applyFormat((GradientFormat) sourceFormat.getGradientFormat());
         }
         else if (sourceFormat.getFillType() == FillType.Pattern && ((PatternFormat) sourceFormat.getPatternFormat()).isDefined())
         {
@@ -484,7 +484,7 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
         }
         else if (sourceFormat.getFillType() == FillType.Picture && ((PictureFillFormat) sourceFormat.getPictureFillFormat()).isDefined())
         {
-            getPictureFillFormat2().applyFrom((PictureFillFormat) sourceFormat.getPictureFillFormat());
+            getPictureFillFormat2().loadFromFormat((PictureFillFormat) sourceFormat.getPictureFillFormat());
         }
     }
 

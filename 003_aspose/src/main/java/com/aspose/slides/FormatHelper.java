@@ -37,7 +37,7 @@ class FormatHelper
 			return ChartPortionFormatEffectiveData.getEffectiveData((ChartPortionFormat) source);
 		
 		if (type == ColumnEffectiveData.class)
-			return ColumnEffectiveData.create((ColumnFormat) source);
+			return ColumnEffectiveData.forFormat((ColumnFormat) source);
 
 		if (type == EffectFormatData2.class)
 			return EffectFormatData2.createEffectiveData((EffectFormat) source);
@@ -64,7 +64,7 @@ class FormatHelper
 			return EffectiveTextFrameFormat.forFormat((TextFrameFormat) source);
 		
 		if (type == IEffectiveContext.class)
-			return IEffectiveContext.forTextStyle((TextStyle) source);
+			return IEffectiveContext.resolveEffectiveStyle((TextStyle) source);
 		
 		if (type == ThreeDEffectiveFormat.class)
 			return ThreeDEffectiveFormat.resolveFor((ThreeDFormat) source);
@@ -104,7 +104,7 @@ class FormatHelper
 			return ChartPortionFormatEffectiveData.hasCustomFormatting((ChartPortionFormat) component);
 		
 		if (ValueConverter.isInstanceOf(component, ColumnFormat.class))
-			return ColumnEffectiveData.isOverridden((ColumnFormat) component);
+			return ColumnEffectiveData.hasEffect((ColumnFormat) component);
 		
 		if (ValueConverter.isInstanceOf(component, RowFormat.class))
 			return RowFormatEffective.isOverridden((RowFormat) component);

@@ -42,4 +42,18 @@ public class GradientFormat extends GradientFormatImpl
 				((ColorFormat) first.getColor()).resolveColorDataInSlide(slide, null),
 				((ColorFormat) last.getColor()).resolveColorDataInSlide(slide, null));
 	}
+
+	/**
+	 * True when the gradient sets anything itself: stops, shape, direction, angle, scaling or tile
+	 * flip.
+	 */
+	final boolean isDefined()
+	{
+		return getGradientStops().size() > 0
+				|| getGradientShape() != -1
+				|| getGradientDirection() != -1
+				|| !Float.isNaN(getLinearGradientAngle())
+				|| getLinearGradientScaled() != -1
+				|| getTileFlip() != -1;
+	}
 }

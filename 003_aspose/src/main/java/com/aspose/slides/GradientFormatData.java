@@ -11,7 +11,7 @@ import java.util.Iterator;
  */
 final class GradientFormatData extends EffectStyleBase<GradientFormat, GradientFormatData> implements
         IGradientFormatEffectiveData {
-    private GradientStopCollectionEffectiveData gradientStops = new GradientStopCollectionEffectiveData();
+    private GradientStopList gradientStops = new GradientStopList();
 
     int gradientDirection;
     float linearGradientAngle;

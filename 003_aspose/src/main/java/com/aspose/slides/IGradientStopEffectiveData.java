@@ -5,4 +5,9 @@ package com.aspose.slides;
  */
 public interface IGradientStopEffectiveData {
     float getPosition();
+
+    /**
+     * The resolved color of the stop.
+     */
+    java.awt.Color getColor();
 }

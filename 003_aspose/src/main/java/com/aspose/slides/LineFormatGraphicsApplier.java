@@ -58,9 +58,9 @@ class LineFormatGraphicsApplier {
             // A gradient line takes its colour and opacity from the first stop only. With no
             // stops, neither is written.
             if (lineFormat.getFillFormat().getGradientFormat().getGradientStops().size() > 0) {
-                graphicProps.setStrokeColor(CssValues.formatColor(((GradientStopEffectiveData) lineFormat.getFillFormat().getGradientFormat().getGradientStops().get_Item(0)).getColorFormat().getColor()));
-                if ((((GradientStopEffectiveData) lineFormat.getFillFormat().getGradientFormat().getGradientStops().get_Item(0)).getColorFormat().getAlpha() & 0xFF) < 255) {
-                    graphicProps.setSymbolColor(CssValues.formatPercentInt(ValueConverter.toInt32(IndexMath.roundToEven(((((GradientStopEffectiveData) lineFormat.getFillFormat().getGradientFormat().getGradientStops().get_Item(0)).getColorFormat().getAlpha() & 0xFF) * 100) / 255F), 14)));
+                graphicProps.setStrokeColor(CssValues.formatColor(((GradientStopEffectiveData) lineFormat.getFillFormat().getGradientFormat().getGradientStops().get_Item(0)).getColorValue()));
+                if ((((GradientStopEffectiveData) lineFormat.getFillFormat().getGradientFormat().getGradientStops().get_Item(0)).getColorValue().getAlpha() & 0xFF) < 255) {
+                    graphicProps.setSymbolColor(CssValues.formatPercentInt(ValueConverter.toInt32(IndexMath.roundToEven(((((GradientStopEffectiveData) lineFormat.getFillFormat().getGradientFormat().getGradientStops().get_Item(0)).getColorValue().getAlpha() & 0xFF) * 100) / 255F), 14)));
                 }
             }
         }

@@ -79,4 +79,14 @@ public class PatternFormat extends PatternFormatImpl
 				((ColorFormat) getForeColor()).resolveColorDataInSlide(slide, styleColor),
 				((ColorFormat) getBackColor()).resolveColorDataInSlide(slide, styleColor));
 	}
+
+	/**
+	 * True when the pattern sets anything itself: a style, or a fore or back color.
+	 */
+	final boolean isDefined()
+	{
+		return getPatternStyle() != -1
+				|| ((ColorFormat) getForeColor()).isDefined()
+				|| ((ColorFormat) getBackColor()).isDefined();
+	}
 }

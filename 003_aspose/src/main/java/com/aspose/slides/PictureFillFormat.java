@@ -30,4 +30,12 @@ public class PictureFillFormat extends PictureFillFormatImpl
 		}
 		output.setFillImage(context, image.getBinaryData(), getPictureFillMode() == 0);
 	}
+
+	/**
+	 * True when the picture fill has a picture (an image) of its own.
+	 */
+	final boolean isDefined()
+	{
+		return getPicture() != null && getPicture().getImage() != null;
+	}
 }

@@ -128,7 +128,7 @@ abstract class ShapeEffectiveData<TLocalData, TEffectiveData extends ShapeEffect
                 final IBaseSlide slide = this.getSlide2();
                 this.applyToSlide(slide, this.colorFormat != null
                         ? new SlideContext(this.colorFormat.resolveRgbForSlide(slide), this.colorFormat)
-                        : SlideContext.DEFAULT);
+                        : SlideContext.EMPTY);
             }
 
             // Font-scheme changes need only a slide refresh, not a rebuilt slide format.
@@ -272,7 +272,7 @@ abstract class ShapeEffectiveData<TLocalData, TEffectiveData extends ShapeEffect
 
             final SlideContext slideContext = colorFormat != null
                     ? new SlideContext(color, colorFormat)
-                    : SlideContext.DEFAULT;
+                    : SlideContext.EMPTY;
 
             effective = creator.call(localData, themeEffective);
             effective.applyToSlide(effective.getSlide2(), slideContext);

@@ -1,21 +1,17 @@
 package com.aspose.slides.internal.fontcache2;
 
-import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.io.SeekableStream;
-
 /**
  * The data of a font held by a part of a document package (an embedded font), with the name of
  * that part.
  */
-public class PartContext extends DocumentPasswordInfo
+public class PartContext extends FontDataSource
 {
 	private final String partName;
-	private final byte[] data;
 
 	public PartContext(String partName, byte[] data)
 	{
+		super(data);
 		this.partName = partName;
-		this.data = data;
 	}
 
 	/**
@@ -24,14 +20,5 @@ public class PartContext extends DocumentPasswordInfo
 	public final String getPartName()
 	{
 		return partName;
-	}
-
-	/**
-	 * A read-only stream over the font data.
-	 */
-	@Override
-	public SeekableStream getStream()
-	{
-		return new MemoryStream(data, false);
 	}
 }

@@ -44,7 +44,7 @@ public class VmlFillAttributes extends ElementReader {
                 case 2:
                     // The fill type is kept as the converter's code; 0 is the unset marker and is
                     // never written.
-                    fillType = FillTypeConverter.parse(val);
+                    fillType = ShadowTypeConverter.parse(val);
                     return true;
 
                 case 3:
@@ -111,7 +111,7 @@ public class VmlFillAttributes extends ElementReader {
             writer.writeUriAttribute("on", OnOffConverter.format(enabled));
 
         if (fillType != 0)
-            writer.writeUriAttribute("type", FillTypeConverter.format(fillType));
+            writer.writeUriAttribute("type", ShadowTypeConverter.format(fillType));
 
         if (obscured != 0)
             writer.writeUriAttribute("obscured", OnOffConverter.format(obscured));

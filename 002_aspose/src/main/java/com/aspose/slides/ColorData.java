@@ -1,0 +1,34 @@
+package com.aspose.slides;
+
+import com.aspose.slides.ms.convert.drawing.ColorValue;
+
+/**
+ * A resolved color of an effective format under the name the 002 effective-data classes use: the
+ * color's inheritance state and, once resolved against a slide, its output color.
+ */
+class ColorData extends ResolvedColor
+{
+	/**
+	 * A color whose own (direct) source is the color format.
+	 */
+	ColorData(ColorFormat color)
+	{
+		super(color);
+	}
+
+	/**
+	 * A color that inherits from another resolved color.
+	 */
+	ColorData(ColorData parent)
+	{
+		super(parent);
+	}
+
+	/**
+	 * The resolved color; throws InvalidOperationException before the color is resolved.
+	 */
+	ColorValue getValue()
+	{
+		return ColorValue.fromArgb(getResolvedOutput().toArgb());
+	}
+}
