@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.system.LongParser;
+import com.aspose.slides.ms.System.LongParser;
 import com.aspose.slides.runtime.system.MathUtils;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -65,7 +65,7 @@ class Adjustment extends AdjustmentBase {
         while (i < str.length() && str.charAt(i) == ' ')
             i++;
 
-        adjValue = LongParser.parseLong(StringExtensions.substring(str, i));
+        adjValue = LongParser.parse(StringExtensions.substring(str, i));
     }
 
     public Adjustment(String name, long value) {

@@ -36,7 +36,7 @@ class BulletListLevelStyle extends OdfElement
 	{
 		// Children are looked up in the style namespace. A child of another runtime type makes the
 		// cast throw ClassCastException, and a missing child yields null.
-		OdfElement element = getChildElement("text-properties",
+		OdfElement element = getChild("text-properties",
 				STYLE_NAMESPACE);
 		if (element != null)
 		{
@@ -50,7 +50,7 @@ class BulletListLevelStyle extends OdfElement
 	// </summary>
 	public ListLevelProperties getListLevelProperties()
 	{
-		OdfElement element = getChildElement("list-level-properties",
+		OdfElement element = getChild("list-level-properties",
 				STYLE_NAMESPACE);
 		if (element != null)
 		{

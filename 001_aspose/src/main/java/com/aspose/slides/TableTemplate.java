@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.ms.lang.NameList;
+
 /**
  * ODF table-template element. Name and column attributes live in the table namespace; the column
  * accessors read and write through ATTRIBUTE_NAMES.

@@ -15,18 +15,18 @@ class AlphaInverseEffect extends AlphaEffectBase implements IAlphaInverseEffecti
     }
 
     ColorValue getColorValue() {
-        return colorData.getColorValue();
+        return colorData.getColor();
     }
 
     @Override
-    ColorTransformContext transformColors(ColorTransformContext context) {
+    ColorTransformContext applyTo(ColorTransformContext context) {
         // Rewrites the colour array in place and returns the same context.
-        for (int i = 0; i < context.getColors().length; i++) {
-            int color = context.getColors()[i];
+        for (int i = 0; i < context.getPixels().length; i++) {
+            int color = context.getPixels()[i];
             // The unsigned shift keeps alpha within 0..255. For example, 0x40 becomes 0xBF.
             int alpha = (color >>> 24) & 0xFF;
             alpha = 255 - alpha;
-            context.getColors()[i] = (alpha << 24) | (context.getColors()[i] & 0xFFFFFF);
+            context.getPixels()[i] = (alpha << 24) | (context.getPixels()[i] & 0xFFFFFF);
         }
 
         return context;
@@ -35,7 +35,7 @@ class AlphaInverseEffect extends AlphaEffectBase implements IAlphaInverseEffecti
     @Override
     EffectResult createEffect(ParentComponent parent) {
         AlphaInverse effect = new AlphaInverse(parent);
-        effect.getParameters().setColorValue(colorData.getColorValue().toNative());
+        effect.getParameters().setColorValue(colorData.getColor().toNative());
         return effect;
     }
 
@@ -45,7 +45,7 @@ class AlphaInverseEffect extends AlphaEffectBase implements IAlphaInverseEffecti
     }
 
     @Override
-    void setup(IBaseSlide slide, SlideContext2 slideContext) {
+    void bindTo(IBaseSlide slide, SlideContext2 slideContext) {
         colorData.initialize(slide, slideContext);
     }
 }

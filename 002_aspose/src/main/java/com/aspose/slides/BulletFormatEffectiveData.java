@@ -60,7 +60,7 @@ class BulletFormatEffectiveData extends EffectiveDataBase implements IBulletForm
     }
 
     ColorValue getColorValue() {
-        return colorData.getValue();
+        return colorData.getColor();
     }
 
     PictureFillData getImage() {

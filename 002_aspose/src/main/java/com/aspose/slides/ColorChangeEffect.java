@@ -114,7 +114,7 @@ class ColorChangeEffect extends AlphaEffectBase implements IColorChangeEffective
 	}
 
 	@Override
-	EffectResult createChange(ParentComponent seadable) {
+	EffectResult createEffect(ParentComponent seadable) {
 		return new ColorChange(fromColorData.getColor().copy(), toColorData.getColor().copy(), useAlpha, seadable);
 	}
 

@@ -27,7 +27,7 @@ class ColorData extends ResolvedColor
 	/**
 	 * The resolved color; throws InvalidOperationException before the color is resolved.
 	 */
-	ColorValue getValue()
+	ColorValue getColor()
 	{
 		return ColorValue.fromArgb(getResolvedOutput().toArgb());
 	}

@@ -40,7 +40,7 @@ class GradientStopEffectiveData implements IGradientStopEffectiveData, Effective
     }
 
     public ColorValue getColorHolder() {
-        return colorHolder.getValue();
+        return colorHolder.getColor();
     }
 
     /**

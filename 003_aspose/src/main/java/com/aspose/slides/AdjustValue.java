@@ -27,7 +27,7 @@ class AdjustValue extends BaseElement
     {
         // Minutes are converted to milliseconds, 1 minute being 60000 ms; for example, 1.5 gives
         // 90000.
-        setMilliseconds(com.aspose.slides.internal.conversion.ValueConverter.toInt64(com.aspose.slides.ms.System.Activator.createInt(value * 60000.0), 14));
+        setMilliseconds(com.aspose.slides.internal.conversion.ValueConverter.toInt64(com.aspose.slides.ms.System.IndexMath.roundToEven(value * 60000.0), 14));
     }
 
     public final String getName()

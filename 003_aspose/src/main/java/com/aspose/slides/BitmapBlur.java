@@ -31,7 +31,7 @@ class BitmapBlur
 
             int[] blur = new int[rows * cols];
             com.aspose.slides.internal.imagedata.BitmapData data = bitmap.lockRegion(new com.aspose.slides.internal.imaging3.Rectangle2(0, 0, cols, rows), 3, bitmap.getPixelFormat());
-            int size = com.aspose.slides.ms.System.Activator.abs(data.getStride()) * rows;
+            int size = com.aspose.slides.ms.System.IndexMath.abs(data.getStride()) * rows;
             byte[] bytes = new byte[size];
             System.arraycopy((byte[]) data.getPixels().getData().getBytes(), 0, bytes, 0, size);
 
@@ -85,7 +85,7 @@ class BitmapBlur
             int[] g = new int[count];
             int[] b = new int[count];
             com.aspose.slides.internal.imagedata.BitmapData data = bitmap.lockRegion(new com.aspose.slides.internal.imaging3.Rectangle2(0, 0, bitmap.getWidth(), bitmap.getHeight()), 3, bitmap.getPixelFormat());
-            int size = com.aspose.slides.ms.System.Activator.abs(data.getStride()) * bitmap.getHeight();
+            int size = com.aspose.slides.ms.System.IndexMath.abs(data.getStride()) * bitmap.getHeight();
             byte[] bytes = new byte[size];
             System.arraycopy((byte[]) data.getPixels().getData().getBytes(), 0, bytes, 0, size);
 
@@ -490,7 +490,7 @@ class BitmapBlur
 
     private static int[] computeBoxSizes(double blurRadius, int blurringIteration)
     {
-        int blurSize = (com.aspose.slides.internal.conversion.ValueConverter.toInt32(com.aspose.slides.ms.System.Activator.createCeil(com.aspose.slides.ms.System.Activator.sqrt((12 * blurRadius * blurRadius / blurringIteration) + 1)), 14));
+        int blurSize = (com.aspose.slides.internal.conversion.ValueConverter.toInt32(com.aspose.slides.ms.System.IndexMath.ceiling(com.aspose.slides.ms.System.IndexMath.sqrt((12 * blurRadius * blurRadius / blurringIteration) + 1)), 14));
         // An even width has no centre pixel, so it is stepped down to the next odd value.
         if (blurSize % 2 == 0)
             blurSize--;
@@ -499,7 +499,7 @@ class BitmapBlur
 
         // m is how many passes take the lower width so that the summed variance comes near
         // 12*blurRadius^2. It may exceed blurringIteration, and then every box is the lower width.
-        double m = com.aspose.slides.ms.System.Activator.createInt(((12 * blurRadius * blurRadius) - blurringIteration * blurSizeLower * blurSizeLower - 4 * blurringIteration * blurSizeLower - 3 * blurringIteration) / (-4 * blurSizeLower - 4));
+        double m = com.aspose.slides.ms.System.IndexMath.roundToEven(((12 * blurRadius * blurRadius) - blurringIteration * blurSizeLower * blurSizeLower - 4 * blurringIteration * blurSizeLower - 3 * blurringIteration) / (-4 * blurSizeLower - 4));
 
         int[] boxes = new int[blurringIteration];
         for (int iterate = 0; iterate < blurringIteration; iterate++)

@@ -1466,7 +1466,7 @@ class ChartAxisScaler extends ValueTypeBase {
                 value /= 100.0;
                 numberFormat = "0%";
             }
-            final String text = axisFormatter.isNumberFormatLinked() ? FormatterFactory.formatLabelValue(Double.valueOf(value), numberFormat, linked) : AxisLabelFormatter.formatValue(Double.valueOf(value), axisFormatter);
+            final String text = axisFormatter.isNumberFormatLinked() ? ChartDataLabelRenderer.formatLabelValue(Double.valueOf(value), numberFormat, linked) : AxisLabelFormatter.formatValue(Double.valueOf(value), axisFormatter);
             if (text.length() > longest.length()) {
                 longest = text;
             }
@@ -2749,7 +2749,7 @@ class ChartAxisScaler extends ValueTypeBase {
                 value /= 100.0;
                 numberFormat = "0%";
             }
-            final String text = axisFormatter.isNumberFormatLinked() ? FormatterFactory.formatLabelValue(Double.valueOf(value), numberFormat, linked) : AxisLabelFormatter.formatValue(Double.valueOf(value), axisFormatter);
+            final String text = axisFormatter.isNumberFormatLinked() ? ChartDataLabelRenderer.formatLabelValue(Double.valueOf(value), numberFormat, linked) : AxisLabelFormatter.formatValue(Double.valueOf(value), axisFormatter);
             final IntSize bounds = new IntSize(internalRectangle.getWidth(), internalRectangle.getHeight());
             final IntSize size = TextMeasurer.measureTextFitted(text, axisFormatter.getRotationAngle2(), axisFormatter.computeLabelBounds(), bounds.copy(), 1, 1).copy();
             if (isHorizontal) {

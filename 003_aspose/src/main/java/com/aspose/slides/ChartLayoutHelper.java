@@ -114,7 +114,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
                     int nfs = 0;
                     String catName = iCat < categories.size() ? cat.getLabel() : "";
                     boolean hlnk = iCat < categories.size() ? cat.isNegative() : false;
-                    txt = com.aspose.slides.FormatterFactory.formatLabelValue(cat.getValue(), catName, hlnk);
+                    txt = com.aspose.slides.ChartDataLabelRenderer.formatLabelValue(cat.getValue(), catName, hlnk);
                 }
             }
 
@@ -187,7 +187,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
                 //draw value.
                 float sx = btmLeft + (pointId) * widthCol;
                 String numFormat = dbl.getNumberFormat();
-                String txt = com.aspose.slides.FormatterFactory.formatLabelValue(dbl.getYValue2(), numFormat, false);
+                String txt = com.aspose.slides.ChartDataLabelRenderer.formatLabelValue(dbl.getYValue2(), numFormat, false);
 
                 // Reuses txtNameSize to hold the value text size.
                 TextRenderer.measureSingleLine(txt, ctx.getDataTableLayout().getTextBounds()).copyTo(txtNameSize);
@@ -230,7 +230,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
             {
                 CategoryItem _category = levelItems.get_Item(catId);
 
-                String txt = com.aspose.slides.FormatterFactory.formatLabelValue(_category.getValue(), _category.getLabel(), _category.isNegative());
+                String txt = com.aspose.slides.ChartDataLabelRenderer.formatLabelValue(_category.getValue(), _category.getLabel(), _category.isNegative());
 
                 // A category spans its leaf count times catW. 3 leaves at 40 px span 120 px.
                 float catLen = (float)(com.aspose.slides.AxisLabelFormatter.countLeafItems(_category) * catW);
@@ -289,7 +289,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
         for (int catId = 0; catId < levelItems.size(); catId++)
         {
             CategoryItem category = levelItems.get_Item(catId);
-            com.aspose.slides.internal.imaging3.IntSize measuredCat = TextRenderer.measureTextInBounds(com.aspose.slides.FormatterFactory.formatLabelValue(category.getValue(), category.getLabel(), category.isNegative()), iLevel, tbCtx.getTextBounds(), tbBnds.copy(), 1, 1).toSize();
+            com.aspose.slides.internal.imaging3.IntSize measuredCat = TextRenderer.measureTextInBounds(com.aspose.slides.ChartDataLabelRenderer.formatLabelValue(category.getValue(), category.getLabel(), category.isNegative()), iLevel, tbCtx.getTextBounds(), tbBnds.copy(), 1, 1).toSize();
 
             if (measuredCat.getWidth() > m)
                 m = measuredCat.getWidth();
@@ -438,7 +438,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
 
                 CategoryItem category = categories.get_Item(catId);
 
-                ctxLayout = TextRenderer.measureTextLayout(FormatterFactory.formatLabelValue(category.getValue(), category.getLabel(), category.isNegative()), 0, txtFormat, tbBnds.copy(), 1, 1, true);
+                ctxLayout = TextRenderer.measureTextLayout(ChartDataLabelRenderer.formatLabelValue(category.getValue(), category.getLabel(), category.isNegative()), 0, txtFormat, tbBnds.copy(), 1, 1, true);
 
 
                 //Y offset is equal to max text height.

@@ -79,7 +79,7 @@ class DataLabelLayout extends Struct
 		{
 			String category = pointId >= 0 && pointId < categories.size() ? categories.get_Item(pointId).getFormat() : "";
 			boolean isNumericCategory = pointId >= 0 && pointId < categories.size() ? categories.get_Item(pointId).isNumeric() : false;
-			categoryName = pointId >= 0 && pointId < axis.axisLabels.size() ? FormatterFactory.formatLabelValue(axis.axisLabels.get_Item(pointId), category, isNumericCategory) : "Other";
+			categoryName = pointId >= 0 && pointId < axis.axisLabels.size() ? ChartDataLabelRenderer.formatLabelValue(axis.axisLabels.get_Item(pointId), category, isNumericCategory) : "Other";
 		}
 		else
 		{
@@ -89,7 +89,7 @@ class DataLabelLayout extends Struct
 			}
 			else
 			{
-				categoryName = FormatterFactory.formatLabelValue(axis.axisLabels.get_Item(pointId), categoryFormat, label.getDataLabelFormat().getShowCategoryName());
+				categoryName = ChartDataLabelRenderer.formatLabelValue(axis.axisLabels.get_Item(pointId), categoryFormat, label.getDataLabelFormat().getShowCategoryName());
 			}
 		}
 
@@ -105,22 +105,22 @@ class DataLabelLayout extends Struct
 		{
 			if (pointId == -1)
 			{
-				value = FormatterFactory.formatLabelValue(Double.valueOf(categorySum), valueFormat, false);
+				value = ChartDataLabelRenderer.formatLabelValue(Double.valueOf(categorySum), valueFormat, false);
 			}
 			else
 			{
-				value = FormatterFactory.formatLabelValue(Double.valueOf(point.getYValue2()), point.getNumberFormat(), false);
+				value = ChartDataLabelRenderer.formatLabelValue(Double.valueOf(point.getYValue2()), point.getNumberFormat(), false);
 			}
 		}
 		else
 		{
 			if(pointId == -1)
 			{
-				value = FormatterFactory.formatLabelValue(Double.valueOf(categorySum), valueFormat, false);
+				value = ChartDataLabelRenderer.formatLabelValue(Double.valueOf(categorySum), valueFormat, false);
 			}
 			else
 			{
-				value = FormatterFactory.formatLabelValue(Double.valueOf(point.getYValue2()), valueFormat, false);
+				value = ChartDataLabelRenderer.formatLabelValue(Double.valueOf(point.getYValue2()), valueFormat, false);
 			}
 		}
 
@@ -129,16 +129,16 @@ class DataLabelLayout extends Struct
 		// is used unless it is empty or "General".
 		if(label.getDataLabelFormat().isNumberFormatLinkedToSource())
 		{
-			percentageValue = FormatterFactory.formatLabelValue(percentValue, "0%", false);
+			percentageValue = ChartDataLabelRenderer.formatLabelValue(percentValue, "0%", false);
 
 		}
 		else
 		{
 			String numberFormat = (!"".equals(label.getDataLabelFormat().getNumberFormat())) && !("General".equals(label.getDataLabelFormat().getNumberFormat())) ? label.getDataLabelFormat().getNumberFormat() : "0%";
-			percentageValue = FormatterFactory.formatLabelValue(percentValue, numberFormat, false);
+			percentageValue = ChartDataLabelRenderer.formatLabelValue(percentValue, numberFormat, false);
 		}
 
-		String separator = FormatterFactory.getDefaultSeparator(label);
+		String separator = ChartDataLabelRenderer.getDefaultSeparator(label);
 		ValueConverter.toInt32(point.getDataLabel().getFontSizeValue(), 13);
 
 		final int paddingX = 1;
@@ -277,8 +277,8 @@ class DataLabelLayout extends Struct
 		{
 			String category = pointId >= 0 && pointId < categories.size() ? categories.get_Item(pointId).getFormat() : "";
 			boolean isNumericCategory = pointId >= 0 && pointId < categories.size() ? categories.get_Item(pointId).isNumeric() : false;
-			categoryName = pointId >= 0 && pointId < axis.axisLabels.size() ? FormatterFactory.formatLabelValue(axis.axisLabels.get_Item(pointId), category, isNumericCategory) : "Other";
-			categoryNegativeColor = pointId >= 0 && pointId < axis.axisLabels.size() ? FormatterFactory.isNegativeRedFormat(axis.axisLabels.get_Item(pointId), category) : false;
+			categoryName = pointId >= 0 && pointId < axis.axisLabels.size() ? ChartDataLabelRenderer.formatLabelValue(axis.axisLabels.get_Item(pointId), category, isNumericCategory) : "Other";
+			categoryNegativeColor = pointId >= 0 && pointId < axis.axisLabels.size() ? ChartDataLabelRenderer.isNegativeRedFormat(axis.axisLabels.get_Item(pointId), category) : false;
 		}
 		else
 		{
@@ -288,7 +288,7 @@ class DataLabelLayout extends Struct
 			}
 			else
 			{
-				categoryName = FormatterFactory.formatLabelValue(axis.axisLabels.get_Item(pointId), categoryFormat, dataLabelFormat.getShowCategoryName());
+				categoryName = ChartDataLabelRenderer.formatLabelValue(axis.axisLabels.get_Item(pointId), categoryFormat, dataLabelFormat.getShowCategoryName());
 			}
 		}
 
@@ -307,24 +307,24 @@ class DataLabelLayout extends Struct
 		{
 			if(pointId == -1)
 			{
-				value = FormatterFactory.formatLabelValue(Double.valueOf(categorySum), valueFormat, false);
+				value = ChartDataLabelRenderer.formatLabelValue(Double.valueOf(categorySum), valueFormat, false);
 			}
 			else
 			{
-				value = FormatterFactory.formatLabelValue(Double.valueOf(point.getYValue2()), point.getNumberFormat(), false);
+				value = ChartDataLabelRenderer.formatLabelValue(Double.valueOf(point.getYValue2()), point.getNumberFormat(), false);
 			}
 
-			valueNegativeColor = pointId != -1 ? FormatterFactory.isNegativeRedFormat(point.getYValue2(), point.getNumberFormat()) : false;
+			valueNegativeColor = pointId != -1 ? ChartDataLabelRenderer.isNegativeRedFormat(point.getYValue2(), point.getNumberFormat()) : false;
 		}
 		else
 		{
 			if(pointId == -1)
 			{
-				value = FormatterFactory.formatLabelValue(Double.valueOf(categorySum), valueFormat, false);
+				value = ChartDataLabelRenderer.formatLabelValue(Double.valueOf(categorySum), valueFormat, false);
 			}
 			else
 			{
-				value = FormatterFactory.formatLabelValue(Double.valueOf(point.getYValue2()), valueFormat, false);
+				value = ChartDataLabelRenderer.formatLabelValue(Double.valueOf(point.getYValue2()), valueFormat, false);
 			}
 
 		}
@@ -333,16 +333,16 @@ class DataLabelLayout extends Struct
 		if(dataLabelFormat.isNumberFormatLinkedToSource())
 		{
 			// Rounded to 2 decimals before formatting, e.g. 0.3333 becomes 0.33 and then "33%".
-			percentageValue = FormatterFactory.formatLabelValue(com.aspose.slides.ms.convert.MathHelper.round(percentValue, 2), "0%", false);
+			percentageValue = ChartDataLabelRenderer.formatLabelValue(com.aspose.slides.ms.convert.MathHelper.round(percentValue, 2), "0%", false);
 
 		}
 		else
 		{
 			String numberFormat = (!"".equals(dataLabelFormat.getNumberFormat())) && !("General".equals(dataLabelFormat.getNumberFormat())) ? dataLabelFormat.getNumberFormat() : "0%";
-			percentageValue = FormatterFactory.formatLabelValue(percentValue, numberFormat, false);
+			percentageValue = ChartDataLabelRenderer.formatLabelValue(percentValue, numberFormat, false);
 		}
 
-		String separator = FormatterFactory.getDefaultSeparator(label);
+		String separator = ChartDataLabelRenderer.getDefaultSeparator(label);
 		LongOption fontInfo = point.getDataLabel().getFont();
 
 		CaseOption fontOption = point.getDataLabel().getTextColor().copy();

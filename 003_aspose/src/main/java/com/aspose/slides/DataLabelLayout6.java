@@ -38,7 +38,7 @@ class DataLabelLayout6 {
             ChartSeries series = context.getAllSeries().get_Item(seriesIndex);
             DataPoint datapoint = (DataPoint) series.getPoints().get_Item(pointIndex);
             ChartDataLabel dataLabel = datapoint.getDataLabel();
-            ShapeContext size = FormatterFactory.measureDataLabel(seriesList, seriesIndex, pointIndex,
+            ShapeContext size = ChartDataLabelRenderer.measureDataLabel(seriesList, seriesIndex, pointIndex,
                     ValueConverter.toInt32(context.getFrontWall().getDepth(), 13), context,
                     context.getPrimaryAxis()).copy();
             // By default the label is centred on its anchor. Scaled labels keep the horizontal
@@ -57,7 +57,7 @@ class DataLabelLayout6 {
 
             // This must run before the layout pass below, which reads the label's layoutRect as
             // its input bounds.
-            FormatterFactory.positionDataLabel(labelX, labelY, dataLabel, size.copy(), context);
+            ChartDataLabelRenderer.positionDataLabel(labelX, labelY, dataLabel, size.copy(), context);
 
             // The descriptor's scale is passed through as the Z-axis unit scale for the 3D
             // projection.
@@ -182,10 +182,10 @@ class DataLabelLayout6 {
 
         if (ChartTypeCharacterizer.isSeriesUsesXValueCoordinate(series.getSeries().getType())) {
             Double value = dataPoint.getXValue();
-            text = FormatterFactory.formatLabelValue(value, format, isNumber);
+            text = ChartDataLabelRenderer.formatLabelValue(value, format, isNumber);
             if (sourceFormat) {
-                text = FormatterFactory.formatLabelValue(value, dataPoint.getXNumberFormat(), false);
-                isRedNumber = FormatterFactory.isNegativeRedFormat(value, dataPoint.getXNumberFormat());
+                text = ChartDataLabelRenderer.formatLabelValue(value, dataPoint.getXNumberFormat(), false);
+                isRedNumber = ChartDataLabelRenderer.isNegativeRedFormat(value, dataPoint.getXNumberFormat());
             }
         } else if (hasCategories) {
             // A point index past the category list yields an empty format and a non-number
@@ -207,20 +207,20 @@ class DataLabelLayout6 {
                 // A category value that converts to -1 yields empty category text.
                 text = (value == -1)
                         ? StringExtensions.EMPTY
-                        : FormatterFactory.formatLabelValue(value2, format, isNumber);
+                        : ChartDataLabelRenderer.formatLabelValue(value2, format, isNumber);
                 if (sourceFormat) {
-                    isRedNumber = FormatterFactory.isNegativeRedFormat(object, format);
+                    isRedNumber = ChartDataLabelRenderer.isNegativeRedFormat(object, format);
                 }
             } else {
                 text = StringExtensions.EMPTY;
             }
         } else {
             text = (pointIndex < axisFormatter.axisLabels.size())
-                    ? FormatterFactory.formatLabelValue(axisFormatter.axisLabels.get_Item(pointIndex),
+                    ? ChartDataLabelRenderer.formatLabelValue(axisFormatter.axisLabels.get_Item(pointIndex),
                             format, isNumber)
                     : StringExtensions.EMPTY;
             if ((pointIndex < axisFormatter.axisLabels.size()) && sourceFormat) {
-                isRedNumber = FormatterFactory.isNegativeRedFormat(axisFormatter.axisLabels.get_Item(pointIndex),
+                isRedNumber = ChartDataLabelRenderer.isNegativeRedFormat(axisFormatter.axisLabels.get_Item(pointIndex),
                         format);
             }
         }
@@ -236,23 +236,23 @@ class DataLabelLayout6 {
         // applied only on linear axes.
         double tmp = axisFormatter.getAxis().isLogarithmic() ? value : (value * AxisLabelFormatter
                 .getDisplayUnitScale(axisFormatter));
-        String textY = FormatterFactory.formatLabelValue(tmp, format, isNumber);
+        String textY = ChartDataLabelRenderer.formatLabelValue(tmp, format, isNumber);
         boolean isRedValue = false;
         if (sourceFormat) {
             // The display number format is used only when the chart's default label format is
             // linked to source. The red-negative check below always uses the point's own number
             // format.
-            textY = FormatterFactory.formatLabelValue(tmp,
+            textY = ChartDataLabelRenderer.formatLabelValue(tmp,
                     (dataLabel.getLabel().getChart().getLabels().getDefaultDataLabelFormat()
                             .isNumberFormatLinkedToSource())
                             ? dataPoint.getDisplayNumberFormat()
                             : dataPoint.getNumberFormat(), false);
-            isRedValue = FormatterFactory.isNegativeRedFormat(tmp, dataPoint.getNumberFormat());
+            isRedValue = ChartDataLabelRenderer.isNegativeRedFormat(tmp, dataPoint.getNumberFormat());
         }
 
-        String textS = FormatterFactory.formatLabelValue(dataPoint.getBubbleSize(), format, isNumber);
+        String textS = ChartDataLabelRenderer.formatLabelValue(dataPoint.getBubbleSize(), format, isNumber);
         if (sourceFormat) {
-            textS = FormatterFactory.formatLabelValue(textS, dataPoint.getBubbleNumberFormat(), false);
+            textS = ChartDataLabelRenderer.formatLabelValue(textS, dataPoint.getBubbleNumberFormat(), false);
         }
 
         // A null or empty separator in the label format falls back to a comma.

@@ -212,7 +212,7 @@ import java.util.Iterator;
         // Position -1 on a 2D chart resolves to the default alignment for the series type. On a 3D
         // chart, -1 is returned unchanged.
         if (label.getDataLabelFormat().getPosition() == -1 && !ChartTypeCharacterizer.is3DChart(this.getSeriesContext().getChart().getType())) {
-            return FormatterFactory.getLabelAlignment(label.getParentSeries().getType());
+            return ChartDataLabelRenderer.getLabelAlignment(label.getParentSeries().getType());
         } else {
             return label.getDataLabelFormat().getPosition();
         }

@@ -106,7 +106,7 @@ class DataTableLayoutHelper {
             while (iterator.hasNext()) {
                 CategoryItem cat = iterator.next();
 
-                String formattedValue = FormatterFactory.formatLabelValue(cat.getValue(), cat.getFormat(), cat.isRounded());
+                String formattedValue = ChartDataLabelRenderer.formatLabelValue(cat.getValue(), cat.getFormat(), cat.isRounded());
                 // Null or empty labels are skipped and never raise the maximum.
                 if (StringExtensions.isNullOrEmpty(formattedValue)) continue;
 
@@ -138,7 +138,7 @@ class DataTableLayoutHelper {
             for (int i = 0; i < categories.size(); ++i) {
                 CategoryItem cat = categories.get_Item(i);
                 Size2 textSize =
-                        TextRenderer.measureTextLayout(FormatterFactory.formatLabelValue(cat.getValue(), cat.getFormat(),
+                        TextRenderer.measureTextLayout(ChartDataLabelRenderer.formatLabelValue(cat.getValue(), cat.getFormat(),
                                 cat.isRounded()), 0, currentTextFormat, areaSize.copy(),
                                 1, 1, true).getSize();
 
@@ -183,7 +183,7 @@ class DataTableLayoutHelper {
         int maxHeight = 0;
         for (int index = 0; index < labels.size(); index++) {
             CategoryItem cat = labels.get_Item(index);
-            Size2 textSize = TextRenderer.measureTextInBounds(FormatterFactory.formatLabelValue(cat.getValue(), cat.getFormat(),
+            Size2 textSize = TextRenderer.measureTextInBounds(ChartDataLabelRenderer.formatLabelValue(cat.getValue(), cat.getFormat(),
                             cat.isRounded()), startIndex, dataTableLayout.getTextBounds(), maxSize.copy(), 1,
                     1).getSize();
 

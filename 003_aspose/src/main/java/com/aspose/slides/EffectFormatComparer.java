@@ -19,8 +19,8 @@ class EffectFormatComparer extends ComparerBase<IEffectFormat, EffectFormatCompa
     {
 		return x.isNoEffects() == y.isNoEffects()
                 && BlurEqualityComparer.INSTANCE.equals(x.getBlurEffect(), y.getBlurEffect())
-                && FillOverlayEqualityComparer.INSTANCE.equals(x.getFillOverlayEffect(), y.getFillOverlayEffect())
-                && GlowEqualityComparer.INSTANCE.equals(x.getGlowEffect(), y.getGlowEffect())
+                && FillOverlayComparer.instance.equals(x.getFillOverlayEffect(), y.getFillOverlayEffect())
+                && GlowComparer.INSTANCE.equals(x.getGlowEffect(), y.getGlowEffect())
                 && InnerShadowEqualityComparer.INSTANCE.equals(x.getInnerShadowEffect(), y.getInnerShadowEffect())
                 && OuterShadowComparer.INSTANCE.equals(x.getOuterShadowEffect(), y.getOuterShadowEffect())
                 && PresetShadowEqualityComparer.INSTANCE.equals(x.getPresetShadowEffect(), y.getPresetShadowEffect())
@@ -35,8 +35,8 @@ class EffectFormatComparer extends ComparerBase<IEffectFormat, EffectFormatCompa
 		// silently, and an absent effect contributes 0.
 		int hashValue = -324743029 + BooleanHash.hashBoolean(obj.isNoEffects());
 		hashValue = hashValue * 486187739 + BlurEqualityComparer.INSTANCE.hashOfObject(obj.getBlurEffect());
-		hashValue = hashValue * 486187739 + FillOverlayEqualityComparer.INSTANCE.hashOfObject(obj.getFillOverlayEffect());
-		hashValue = hashValue * 486187739 + GlowEqualityComparer.INSTANCE.hashOfObject(obj.getGlowEffect());
+		hashValue = hashValue * 486187739 + FillOverlayComparer.instance.hashOfObject(obj.getFillOverlayEffect());
+		hashValue = hashValue * 486187739 + GlowComparer.INSTANCE.hashOfObject(obj.getGlowEffect());
 		hashValue = hashValue * 486187739 + InnerShadowEqualityComparer.INSTANCE.hashOfObject(obj.getInnerShadowEffect());
 		hashValue = hashValue * 486187739 + OuterShadowComparer.INSTANCE.hashOfObject(obj.getOuterShadowEffect());
 		hashValue = hashValue * 486187739 + PresetShadowEqualityComparer.INSTANCE.hashOfObject(obj.getPresetShadowEffect());

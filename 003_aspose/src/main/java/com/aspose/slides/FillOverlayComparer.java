@@ -9,14 +9,14 @@ class FillOverlayComparer extends ComparerBase<IFillOverlay, FillOverlayComparer
 	 * equal always hash alike.
 	 */
 	@Override
-	protected boolean isEqual(IFillOverlay a, IFillOverlay b) {
+	protected boolean areValuesEqual(IFillOverlay a, IFillOverlay b) {
 		return a.getBlend() == b.getBlend() &&
             FillFormatComparer.instance.equals(a.getFillFormat(), b.getFillFormat());
 	}
 
 	@Override
-	protected int computeHash(IFillOverlay key) {
+	protected int hashValue(IFillOverlay key) {
 		return (-324743029 + com.aspose.slides.ms.convert.EnumHelper.getHashCode(key.getBlend())) * 486187739
-						+ FillFormatComparer.instance.getHashCode(key.getFillFormat());
+						+ FillFormatComparer.instance.hashOfObject(key.getFillFormat());
 	}	
 }

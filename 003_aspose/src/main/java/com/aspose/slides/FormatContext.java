@@ -67,14 +67,14 @@ class FormatContext implements FormatContext2
 		if (ValueConverter.isInstanceOf(component, MathBlock.class))
 			return new ParagraphLayout((MathBlock) component, parent, key.copy());
 		if (ValueConverter.isInstanceOf(component, MathematicalText.class))
-			return new MathTextLayout((MathematicalText) component, parent, key.fontScale, key.nestingLevel);
+			return new MathTextLayout((MathematicalText) component, parent, key.fontSize, key.mode);
 		if (ValueConverter.isInstanceOf(component, MathFraction.class))
 		{
 			// Fractions shrink their font scale before the key is copied, so both numerator and
 			// denominator inherit the reduction; for example a scale of 1.0 becomes 0.772, and a
 			// nested fraction 0.772 × 0.772 ≈ 0.596.
 			if (this.shrinkFractions)
-				key.fontScale *= (float)0.772;
+				key.fontSize *= (float)0.772;
 			MathFraction fraction = (MathFraction) component;
 			// Fraction type 2 and 3 get their own layouts; every other value, including unknown
 			// ones, falls back to the stacked layout.

@@ -40,7 +40,7 @@ abstract class FormulaBase {
     /**
      * Gets the alignment value.
      */
-    public final int getAlignment() {
+    public int getAlignment() {
         return alignment;
     }
 

@@ -17,13 +17,13 @@ class FormulaToken extends StructBase {
 
     private int kind = 0;
 
-    public final int getKind() {
+    public final int getType() {
         return kind;
     }
 
     private String pattern = null;
 
-    public final String getPattern() {
+    public final String getToken() {
         return pattern;
     }
 

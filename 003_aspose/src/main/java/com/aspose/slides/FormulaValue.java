@@ -20,19 +20,19 @@ class FormulaValue extends FormulaBase
     public FormulaValue(Algorithm alg)
     {
         privateValue = 0;
-        setValueKind(2);
-        setResultKind(2);
+        setType(2);
+        setAlignment(2);
 
 
         for (TypeValueElement2 param : alg.getParams())
         {
             // For repeated parameters, the last one wins.
             if (param.getType() == 1)
-                privateValue = IndexMath.abs(parseDouble(param.getVal(), 0));
+                privateValue = IndexMath.abs(parseDoubleOrDefault(param.getVal(), 0));
             else if (param.getType() == 21)
-                setValueKind(parseInteger(param.getVal()));
+                setType(parseHAlign(param.getVal()));
             else if (param.getType() == 54)
-                setResultKind(parseResultKind(param.getVal()));
+                setAlignment(parseVAlign(param.getVal()));
         }
     }
 }

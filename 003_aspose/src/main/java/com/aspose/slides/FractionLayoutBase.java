@@ -21,10 +21,10 @@ abstract class FractionLayoutBase extends MathLayoutNode {
         this.numerator = createChild(fraction.getNumerator(), state.copy());
         this.denominator = createChild(fraction.getDenominator(), state.copy());
 
-        this.scale = state.scale;
+        this.scale = state.fontSize;
         // Metrics are scaled once here. Subclasses must use positionData rather than the unscaled
         // metrics.
-        this.positionData = getScriptMetrics().scaleByFactor(state.scale);
+        this.positionData = getScriptMetrics().scaleByFactor(state.fontSize);
     }
 
     public final MathFraction getFraction() {

@@ -4,7 +4,7 @@ class GlowComparer extends ComparerBase<IGlow, GlowComparer> {
     public static final GlowComparer INSTANCE = new GlowComparer();
 
     @Override
-    protected boolean areEqual(IGlow firstItem, IGlow secondItem) {
+    protected boolean areValuesEqual(IGlow firstItem, IGlow secondItem) {
         // The radius uses a helper rather than ==, so this comparer and GlowEffectImpl.isEqualTo
         // may disagree about the same pair.
         return com.aspose.slides.internal.openxml.ValueHelper.doublesEqual(firstItem.getRadius(), secondItem.getRadius()) &&
@@ -12,7 +12,7 @@ class GlowComparer extends ComparerBase<IGlow, GlowComparer> {
     }
 
     @Override
-    protected int getHashCode(IGlow obj) {
+    protected int hashValue(IGlow obj) {
         // Hash combination of the radius and colour; equal items must keep equal hashes, so any
         // change to areEqual must be matched here.
         return (

@@ -20,7 +20,7 @@ final class HandlerRegistry
 	 @param namespaceUri namespace used by register
 	 @param handler handler used when no more specific handler is registered
 	*/
-	public HandlerRegistry(String namespaceUri, ChildHandler2 handler)
+	public HandlerRegistry(String namespaceUri, ElementHandler handler)
 	{
 		this.namespaceUri = namespaceUri;
 		// The default handler sits under the empty key, which createNode tries last.
@@ -33,7 +33,7 @@ final class HandlerRegistry
 	 @param localName name of engine node
 	 @param handler handler
 	*/
-	public final void register(String localName, ChildHandler2 handler)
+	public final void register(String localName, ElementHandler handler)
 	{
 		registerHandler(namespaceUri, localName, handler);
 	}
@@ -45,7 +45,7 @@ final class HandlerRegistry
 	 @param localName name of engine node
 	 @param handler handler
 	*/
-	public final void registerHandler(String namespaceUri, String localName, ChildHandler2 handler)
+	public final void registerHandler(String namespaceUri, String localName, ElementHandler handler)
 	{
 		String key = namespaceUri;
 		if (!StringExtensions.isNullOrEmpty(localName))
@@ -85,7 +85,7 @@ final class HandlerRegistry
 			}
 			if (idx >= 0)
 			{
-				return handlers.getValues().get_Item(idx).createElement(prefix, localName, namespaceUri, document);
+				return handlers.getValues().get_Item(idx).create(prefix, localName, namespaceUri, document);
 			}
 		}
 		// Reached only when no key matched, which cannot happen while the constructor's default

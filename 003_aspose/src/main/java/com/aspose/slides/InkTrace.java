@@ -95,11 +95,11 @@ class InkTrace {
 	}
 
 	public final TraceContext getContext() {
-		return InkLookup.findColor(ink, getSourceName());
+		return EffectLookup.findColor(ink, getSourceName());
 	}
 
 	public final InkBrush getInkElement() {
-		return InkLookup.findEntry(ink, getTraceId());
+		return EffectLookup.findEntry(ink, getTraceId());
 	}
 
 	private Ink ink;
@@ -148,7 +148,7 @@ class InkTrace {
 	 */
 	private double getUnitScale(String dimention) {
 		// The same scale is used for both axes
-		return InkLookup.convertToPoints(2540.0, "1/in");
+		return EffectLookup.convertToPoints(2540.0, "1/in");
 	}
 
 

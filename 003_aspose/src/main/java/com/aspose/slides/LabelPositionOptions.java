@@ -23,7 +23,7 @@ class LabelPositionOptions extends FormulaBase {
      */
     public LabelPositionOptions(Algorithm param) {
         setAlignment(2);
-        setPosition(2);
+        setType(2);
 
         // The direct field writes replace whatever the two setters stored, so the defaults before
         // any parameter are position 1 and alignment 4.
@@ -32,9 +32,9 @@ class LabelPositionOptions extends FormulaBase {
 
         for (TypeValueElement2 p : param.getParams()) {
             if (p.getType() == 21) {
-                setPosition(parseSpecPosition(p.getVal()));
+                setType(parseHAlign(p.getVal()));
             } else if (p.getType() == 54) {
-                setAlignment(parseSpecAlignment(p.getVal()));
+                setAlignment(parseVAlign(p.getVal()));
             } else if (p.getType() == 20) {
                 parseSpec(p.getVal());
             }

@@ -35,7 +35,7 @@ class LayoutHolder<TLayout> implements CachedMetrics<TLayout>
 	 * @return the Layout property value.
 	 */
 	@Override
-	public final TLayout getLayout()
+	public final TLayout getValue()
 	{
 		return layout;
 	}

@@ -31,8 +31,8 @@ class LayoutOptions extends FormulaBase {
     }
 
     public LayoutOptions(Algorithm xmlAlgorithm) {
-        this.setPathType(2);
-        this.setLayoutType(2);
+        this.setType(2);
+        this.setAlignment(2);
 
         for (TypeValueElement2 param : xmlAlgorithm.getParams()) {
             if (param.getType() == 37) {
@@ -42,11 +42,11 @@ class LayoutOptions extends FormulaBase {
             if (param.getType() == 45) {
                 // Angles are reduced modulo 360 and an unparseable value becomes 0; an end of 360
                 // therefore turns into 0, which the layout reads back as a full circle.
-                this.startAngle = parseDoubleOr(param.getVal(), 0.0) % 360.0;
+                this.startAngle = parseDoubleOrDefault(param.getVal(), 0.0) % 360.0;
             }
 
             if (param.getType() == 43) {
-                this.endAngle = parseDoubleOr(param.getVal(), 0.0) % 360.0;
+                this.endAngle = parseDoubleOrDefault(param.getVal(), 0.0) % 360.0;
             }
 
             if (param.getType() == 47) {
@@ -58,11 +58,11 @@ class LayoutOptions extends FormulaBase {
             }
 
             if (param.getType() == 54) {
-                this.setLayoutType(parseLayoutType(param.getVal()));
+                this.setAlignment(parseVAlign(param.getVal()));
             }
 
             if (param.getType() == 21) {
-                this.setPathType(parsePathType(param.getVal()));
+                this.setType(parseHAlign(param.getVal()));
             }
         }
 

@@ -45,9 +45,9 @@ class LayoutStepParams extends FormulaBase {
         // Params are read in order, so a repeated type keeps its last value.
         for (TypeValueElement2 param : algorithm.getParams()) {
             if (param.getType() == 22) {
-                this.startValue = parseInteger(param.getVal());
+                this.startValue = parseFromDirection(param.getVal());
             } else if (param.getType() == 53) {
-                this.endValue = parseInteger(param.getVal());
+                this.endValue = parseFromDirection(param.getVal());
             } else if (param.getType() == 33) {
                 // Only the exact value "aft" sets the flag to 1; any other value, including null,
                 // leaves 0.

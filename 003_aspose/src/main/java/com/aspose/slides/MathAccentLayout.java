@@ -18,7 +18,7 @@ final class MathAccentLayout extends MathLayoutNode
     {
         super(mathAccent, styleContext);
         parentState.copyTo(layoutState);
-        createChild(mathAccent.getBase(), parentState.getBaseLayout());
+        createChild(mathAccent.getBase(), parentState.copy());
     }
 
     public final MathAccent getMathAccent()
@@ -69,7 +69,7 @@ final class MathAccentLayout extends MathLayoutNode
         // runs, so layout has to precede rendering.
         cachedMetrics = getTextRenderer().getTextMeasurer().measure(
             getMathAccent().getCharacter(),
-            layoutState.style,
+            layoutState.fontSize,
             baseMetrics.width);
 
         Point3F accentMetrics = cachedMetrics.getValue().duplicate();

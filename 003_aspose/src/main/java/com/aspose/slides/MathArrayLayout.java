@@ -20,14 +20,14 @@ final class MathArrayLayout extends MathLayoutNode
     {
         super(proto, formatContext);
         
-        (state).attach(layoutState);
+        (state).copyTo(layoutState);
         
         Iterator iterator = proto.getArguments().iterator();
         try
         {
             while (iterator.hasNext())
             {
-                createChild((IMathElement) iterator.next(), state.childState());
+                createChild((IMathElement) iterator.next(), state.copy());
             }
         }
         finally
@@ -40,7 +40,7 @@ final class MathArrayLayout extends MathLayoutNode
         
         // Vertical pitch between rows: 68 units at 96 dpi, scaled to the state's dpi, so 144 dpi
         // gives 102.
-        this.spacing = 68.0f * state.dpi / 96.0f;
+        this.spacing = 68.0f * state.fontSize / 96.0f;
     }
     
     @Override
@@ -83,7 +83,7 @@ final class MathArrayLayout extends MathLayoutNode
                 offset += spacing -box.box.length;
         }
         
-        ScriptMetrics scriptMetrics = getFontMetrics().scaleByLevel(layoutState.dpi);
+        ScriptMetrics scriptMetrics = getFontMetrics().scaleByLevel(layoutState.fontSize);
         // The stack's total height is split around a baseline lowered by the subscript shift.
         FloatBox box = centeredBox(offset, scriptMetrics.getSubscriptShift());
         

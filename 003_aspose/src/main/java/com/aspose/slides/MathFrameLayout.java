@@ -352,7 +352,7 @@ class MathFrameLayout extends TextFrameLayoutBase {
                 measureOnly
         );
 
-        return new MathParagraphLayouter(p, mathFormatContext, state.nested());
+        return new MathParagraphLayouter(p, mathFormatContext, state.copy());
     }
 
     /**

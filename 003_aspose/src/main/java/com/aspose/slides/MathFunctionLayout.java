@@ -11,21 +11,21 @@ final class MathFunctionLayout extends MathLayoutNode
     {
         super(proto, formatContext);
         
-        (state).attach(layoutState);
+        (state).copyTo(layoutState);
         
         for (IMathElement proto0 : proto.getChildren())
         {
-            createChild(proto0, state.childState());
+            createChild(proto0, state.copy());
         }
     }
     
     @Override
     protected LayoutBox computeBoxMetrics(FloatPoint point)
     {
-        LayoutBox box = ParagraphLayout.layout(children, layoutState.childState()).copy();
+        LayoutBox box = ParagraphLayout.layout(children, layoutState.copy()).copy();
         
         // The gap is 15 units at 96 dpi, so 20 at 128 dpi.
-        float space = 15.0f * layoutState.dpi / 96.0f;
+        float space = 15.0f * layoutState.fontSize / 96.0f;
         
         // Assumes at least two children, with the argument at index 1; fewer children fail here.
         MathLayoutNode c = children.get_Item(1);

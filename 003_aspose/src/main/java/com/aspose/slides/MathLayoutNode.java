@@ -189,7 +189,7 @@ abstract class MathLayoutNode implements FormatContext2
      */
     protected final MathLayoutNode createChild(IMathElement element, LayoutState2 state)
     {
-        return asContext().layoutElement(element, this, state.duplicate());
+        return asContext().layoutElement(element, this, state.copy());
     }
 
     protected final Brush resolveFillColor(Brush defaultValue)

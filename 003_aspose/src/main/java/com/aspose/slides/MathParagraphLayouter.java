@@ -67,7 +67,7 @@ class MathParagraphLayouter {
 		final Iterator blockIterator = paragraph.iterator();
 		try {
 			for (MathBlock block : new Iterable<MathBlock>() { public Iterator<MathBlock> iterator() { return blockIterator; } }) {
-				children[i++] = context.layoutElement(block, context, state.derive());
+				children[i++] = context.layoutElement(block, context, state.copy());
 			}
 		}
 		finally

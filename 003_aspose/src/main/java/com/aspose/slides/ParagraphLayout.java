@@ -23,13 +23,13 @@ final class ParagraphLayout extends MathLayoutNode {
         try {
             while (iterator.hasNext()) {
                 IMathElement ch = (IMathElement) iterator.next();
-                LayoutState2 chState = state.nested();
+                LayoutState2 chState = state.copy();
                 // Every child after the first switches from mode 0 to mode 1. The first child
                 // keeps the mode it was given.
                 if (pos > 0 && chState.mode == 0) {
                     chState.mode = 1;
                 }
-                createChild(ch, chState.nested());
+                createChild(ch, chState.copy());
                 pos++;
             }
         } finally {
@@ -41,7 +41,7 @@ final class ParagraphLayout extends MathLayoutNode {
 
     @Override
     protected LayoutBox computeBoxMetrics(FloatPoint vector) {
-        return layoutBlocks(children, layoutState.nested());
+        return layoutBlocks(children, layoutState.copy());
     }
 
     public static LayoutBox layoutBlocks(IGenericList<MathLayoutNode> layouts, LayoutState2 state) {

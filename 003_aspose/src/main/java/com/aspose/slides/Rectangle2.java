@@ -246,7 +246,7 @@ class Rectangle2 extends com.aspose.slides.ms.lang.Struct {
      * Scales about the center; for example width 4 with by 0.5 gives width 2 on the same center.
      */
     public final Rectangle2 scale(double by) {
-        return new Rectangle2(getCenter().copy(), getWidth() * by, getHeight() * by);
+        return new Rectangle2(getCenter().duplicate(), getWidth() * by, getHeight() * by);
     }
 
     public final Rectangle2 union(Rectangle2 rectangle) {

@@ -27,12 +27,12 @@ final class ScriptLayout extends MathLayoutNode {
    private ScriptLayout(BaseScript script, IMathElement scriptElement, FormatContext2 formatContext, LayoutState2 state) {
       super(script, formatContext);
       this.baseBox = this.createChild(script.getBase(), state.copy());
-      this.scriptMetrics = this.getMetricsProvider().computeMetrics(state.scale);
+      this.scriptMetrics = this.getMetricsProvider().computeMetrics(state.fontSize);
       LayoutState2 scriptState = state.copy();
-      ++scriptState.level;
+      ++scriptState.scriptLevel;
       // Scales compound over nesting. With state.scale 1.0, base index 70 and slant index 50, a
       // first-level script gets 0.7 and a second-level script gets 0.5 × 0.7 = 0.35.
-      scriptState.scale = computeScaleFactor(state.level, scriptState.level, this.scriptMetrics) * state.scale;
+      scriptState.fontSize = computeScaleFactor(state.scriptLevel, scriptState.scriptLevel, this.scriptMetrics) * state.fontSize;
       this.scriptBox = this.createChild(scriptElement, scriptState.copy());
    }
 

@@ -117,33 +117,33 @@ class ShapeTextOptions extends FormulaBase
 					this.mode = parseMode(param.getVal());
 					break;
 				case 21:
-					this.setMode(parseInt(param.getVal()));
+					this.setType(parseHAlign(param.getVal()));
 					break;
 				case 23:
-					this.topInset = parseDouble(param.getVal(), 15.0);
+					this.topInset = parseDoubleOrDefault(param.getVal(), 15.0);
 					break;
 				case 24:
-					this.bottomInset = parseDouble(param.getVal(), 35.0);
+					this.bottomInset = parseDoubleOrDefault(param.getVal(), 35.0);
 					break;
 				case 25:
-					this.leftRotation = parseDouble(param.getVal(), 90.0);
+					this.leftRotation = parseDoubleOrDefault(param.getVal(), 90.0);
 					break;
 				case 26:
-					this.rightRotation = parseDouble(param.getVal(), 90.0);
+					this.rightRotation = parseDoubleOrDefault(param.getVal(), 90.0);
 					break;
 				case 30:
-					this.horizontalAnchor = parseInt(param.getVal());
+					this.horizontalAnchor = parseHAlign(param.getVal());
 					horizontalAlign = horizontalAnchor;
 					break;
 				case 31:
-					this.verticalAnchor = parseInt(param.getVal());
+					this.verticalAnchor = parseHAlign(param.getVal());
 					verticalAlign = verticalAnchor;
 					break;
 				case 41:
-					this.horizontalAlign = parseInt(param.getVal());
+					this.horizontalAlign = parseHAlign(param.getVal());
 					break;
 				case 42:
-					this.verticalAlign = parseInt(param.getVal());
+					this.verticalAlign = parseHAlign(param.getVal());
 					break;
 				case 46:
 					// Unlike the other numeric cases this uses IntegerParser directly, with no
@@ -159,16 +159,16 @@ class ShapeTextOptions extends FormulaBase
 					this.rotationCentered = "ctr".equals(param.getVal());
 					break;
 				case 50:
-					this.verticalAlignMode = parseAnchor(param.getVal());
+					this.verticalAlignMode = parseVAlign(param.getVal());
 					break;
 				case 51:
-					this.vertOverflow = parseAnchor(param.getVal());
+					this.vertOverflow = parseVAlign(param.getVal());
 					break;
 				case 52:
 					this.vertical = "vert".equals(param.getVal());
 					break;
 				case 54:
-					this.setAnchorMode(parseAnchor(param.getVal()));
+					this.setAlignment(parseVAlign(param.getVal()));
 					break;
 				default:
 					break;

@@ -19,14 +19,14 @@ final class SubSuperscriptLayout extends MathLayoutNode
 	{
 		super(script, format);
 
-		metrics = getFormat().getScriptMetrics(state.scale);
+		metrics = getFormat().getScriptMetrics(state.fontSize);
 		baseNode = createChild(script.getBase(), state.copy());
 
 		LayoutState2 childState = state.copy();
-		childState.level++;
+		childState.scriptLevel++;
 		// The scripts go one level deeper and are scaled relative to the current scale, so nested
 		// scripts keep getting smaller.
-		childState.scale = ScriptLayout.scaleFactor(state.level, childState.level, metrics) * state.scale;
+		childState.fontSize = ScriptLayout.scaleFactor(state.scriptLevel, childState.scriptLevel, metrics) * state.fontSize;
 
 		// The subscript node is created before the superscript node; both get their own copy of
 		// the child state so neither changes the other.

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.AutoFilter;
 import com.aspose.slides.internal.odf.ExtensionList2;
-import com.aspose.slides.internal.odf.LayoutType;
+import com.aspose.slides.internal.odf.Table;
 import com.aspose.slides.internal.odf.SortState;
 import com.aspose.slides.internal.odf.TableColumns;
 import com.aspose.slides.internal.odf.TableStyleInfo;
@@ -20,7 +20,7 @@ class TextFormatSettings extends SerializationContextBase {
      * Defaults until set: layoutType starts at LayoutType.DEFAULT, revision at 1, autoSize true,
      * and visible, enabled and wrapText false.
      */
-    private int layoutType = LayoutType.DEFAULT;
+    private int layoutType = Table.DEFAULT_TABLE_TYPE;
     private long revision = 1;
     private boolean visible = false;
     private boolean enabled = false;

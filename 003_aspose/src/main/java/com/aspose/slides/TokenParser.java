@@ -7,8 +7,8 @@ package com.aspose.slides;
 class TokenParser {
     JavaTokenizer source;
     SyntaxErrorList output;
-    ParserToken previousToken;
-    ParserToken currentToken;
+    JavaToken previousToken;
+    JavaToken currentToken;
     /**
      * Count of tokens consumed since the last error. Starting at 2 lets the first error be
      * reported.
@@ -48,7 +48,7 @@ class TokenParser {
             previousToken = currentToken;
             currentToken = source.nextState();
             // Kinds above 10 are skipped and never become the current token.
-            if (currentToken.kind <= 10) {
+            if (currentToken.type <= 10) {
                 break;
             }
 
@@ -59,7 +59,7 @@ class TokenParser {
     }
 
     private void expect(int tag) {
-        if (currentToken.kind == tag) {
+        if (currentToken.type == tag) {
             advance();
         } else {
             emit(tag);
@@ -67,7 +67,7 @@ class TokenParser {
     }
 
     private boolean isAllowed(int ruleid) {
-        return tokenTable[ruleid][currentToken.kind];
+        return tokenTable[ruleid][currentToken.type];
     }
 
     private void expectType2() {
@@ -114,7 +114,7 @@ class TokenParser {
         // Both outputs start at the first value. Each value after a separator replaces only the
         // second, so second ends as the last value.
         second[0] = first[0] = previousToken.text;
-        while (currentToken.kind == 9) {
+        while (currentToken.type == 9) {
             advance();
             expect(1);
             second[0] = previousToken.text;
@@ -146,7 +146,7 @@ class TokenParser {
         // second defaults to "0" when no further value follows the first.
         second[0] = "0";
         first[0] = previousToken.text;
-        while (currentToken.kind == 1) {
+        while (currentToken.type == 1) {
             advance();
             second[0] = previousToken.text;
         }
@@ -156,13 +156,13 @@ class TokenParser {
 
     private void parseNext() {
         String pattern = null, style = null;
-        if (currentToken.kind == 2) {
+        if (currentToken.type == 2) {
             String[] selector = new String[] {pattern};
             parseSimple(selector);
             pattern = selector[0];
             consumer.onSimple(pattern);
         }
-        else if (currentToken.kind == 3) {
+        else if (currentToken.type == 3) {
             String[] first = new String[] {pattern};
             String[] second = new String[] {style};
             parsePair(first, second);
@@ -170,19 +170,19 @@ class TokenParser {
             style = second[0];
             consumer.onPair(pattern, style);
         }
-        else if (currentToken.kind == 4) {
+        else if (currentToken.type == 4) {
             String[] name = new String[] {pattern};
             parseNamed(name);
             pattern = name[0];
             consumer.onNamed(pattern);
         }
-        else if (currentToken.kind == 5) {
+        else if (currentToken.type == 5) {
             String[] selector = new String[] {pattern};
             parseQuoted(selector);
             pattern = selector[0];
             consumer.onQuoted(pattern);
         }
-        else if (currentToken.kind == 6) {
+        else if (currentToken.type == 6) {
             String[] first = new String[] {pattern};
             String[] second = new String[] {style};
             parseChained(first, second);
@@ -207,7 +207,7 @@ class TokenParser {
      * with kind 0.
      */
     public final void parse() {
-        currentToken = new ParserToken();
+        currentToken = new JavaToken();
         currentToken.text = "";
         advance();
         parseAll();

@@ -92,6 +92,50 @@ public final class CharClassifier
 	}
 
 	/**
+	 * A character at which a line may break without a visible mark: soft hyphen or zero-width
+	 * space. An index outside the text gives false.
+	 */
+	public static boolean isSoftBreak(String text, int index)
+	{
+		if (index < 0 || index >= text.length())
+			return false;
+		char c = text.charAt(index);
+		return c == '\u00ad' || c == '\u200b';
+	}
+
+	/**
+	 * A hyphen or dash after which a line may break. An index outside the text gives false.
+	 */
+	public static boolean isHyphenBreak(String text, int index)
+	{
+		if (index < 0 || index >= text.length())
+			return false;
+		char c = text.charAt(index);
+		return c == '-' || c >= '\u2010' && c <= '\u2014';
+	}
+
+	/**
+	 * Punctuation that may hang past the end of a line (see isHangingPunctuation). An index
+	 * outside the text gives false.
+	 */
+	public static boolean isPunctuationBreak(String text, int index)
+	{
+		return index >= 0 && index < text.length() && isHangingPunctuation(text.charAt(index));
+	}
+
+	/**
+	 * A character that a line does not start with: a breaking space or a character that is not
+	 * drawn. An index outside the text gives false.
+	 */
+	public static boolean isSkippable(String text, int index)
+	{
+		if (index < 0 || index >= text.length())
+			return false;
+		char c = text.charAt(index);
+		return isSpace(c) || isSkippable(c);
+	}
+
+	/**
 	 * The bidirectional class of a character, as the directionality constants of
 	 * java.lang.Character give it (0 L, 1 R, 2 AL, 3 EN, 4 ES, 5 ET, 6 AN, 7 CS, 8 NSM, 9 BN, 10 B,
 	 * 11 S, 12 WS, 13 ON ...).

@@ -10,6 +10,13 @@ import com.aspose.slides.ms.convert.formula.XmlValueConvert;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.AccumulateConverter;
+import com.aspose.slides.internal.odf.AdditiveConverter;
+import com.aspose.slides.internal.odf.FillEnum;
+import com.aspose.slides.internal.odf.FillDefaultEnum;
+import com.aspose.slides.internal.odf.RestartEnum;
+import com.aspose.slides.internal.odf.RestartDefaultEnum;
+import com.aspose.slides.internal.odf.AnimationTypeConverter;
 
 /**
  * SMIL animation element. Reads and writes its {@code smil}, {@code anim} and
@@ -46,8 +53,8 @@ public class AnimateElement2 extends ElementBase2
 	 */
 	public static final int ACCUMULATE_DEFAULT = 0;
 	public static final int ADDITIVE_DEFAULT = 0;
-	public static final int RESTART_DEFAULT = SmilRestart.parse("default");
-	public static final int RESTART_DEFAULT_SETTING = SmilRestartDefault.parse("inherit");
+	public static final int RESTART_DEFAULT = RestartEnum.parse("default");
+	public static final int RESTART_DEFAULT_SETTING = RestartDefaultEnum.parse("inherit");
 	public static final int FILL_DEFAULT = 0;
 	public static final int FILL_DEFAULT_CODE = 0;
 	public static final double ACCELERATE_DEFAULT = 0.0;
@@ -155,12 +162,12 @@ public class AnimateElement2 extends ElementBase2
 				{
 					// Enumerated attributes are kept as the int codes from the parse helpers.
 					// writeElement turns them back to text with the matching format call.
-					accumulate = SmilAccumulate.parse(reader.getValue());
+					accumulate = AccumulateConverter.parse(reader.getValue());
 					break;
 				}
 				case 4:
 				{
-					additive = SmilAdditive.parse(reader.getValue());
+					additive = AdditiveConverter.parse(reader.getValue());
 					break;
 				}
 				case 5:
@@ -190,7 +197,7 @@ public class AnimateElement2 extends ElementBase2
 				}
 				case 10:
 				{
-					type = SvgAnimationType.parse(reader.getValue());
+					type = AnimationTypeConverter.parse(reader.getValue());
 					break;
 				}
 				case 11:
@@ -220,22 +227,22 @@ public class AnimateElement2 extends ElementBase2
 				}
 				case 16:
 				{
-					restart = SmilRestart.parse(reader.getValue());
+					restart = RestartEnum.parse(reader.getValue());
 					break;
 				}
 				case 17:
 				{
-					restartDefault = SmilRestartDefault.parse(reader.getValue());
+					restartDefault = RestartDefaultEnum.parse(reader.getValue());
 					break;
 				}
 				case 18:
 				{
-					fill = SmilFill.parse(reader.getValue());
+					fill = FillEnum.parse(reader.getValue());
 					break;
 				}
 				case 19:
 				{
-					fillDefault = SmilFillDefault.parse(reader.getValue());
+					fillDefault = FillDefaultEnum.parse(reader.getValue());
 					break;
 				}
 				case 20:
@@ -320,12 +327,12 @@ public class AnimateElement2 extends ElementBase2
 
 		if (accumulate != ACCUMULATE_DEFAULT)
 		{
-			writer.writeAttribute("smil:accumulate", SmilAccumulate.format(accumulate));
+			writer.writeAttribute("smil:accumulate", AccumulateConverter.format(accumulate));
 		}
 
 		if (additive != ADDITIVE_DEFAULT)
 		{
-			writer.writeAttribute("smil:additive", SmilAdditive.format(additive));
+			writer.writeAttribute("smil:additive", AdditiveConverter.format(additive));
 		}
 
 		if (values != null)
@@ -353,7 +360,7 @@ public class AnimateElement2 extends ElementBase2
 			writer.writeAttribute("smil:by", by);
 		}
 
-		writer.writeAttribute("svg:type", SvgAnimationType.format(type));
+		writer.writeAttribute("svg:type", AnimationTypeConverter.format(type));
 		if (begin != null)
 		{
 			writer.writeAttribute("smil:begin", begin);
@@ -381,22 +388,22 @@ public class AnimateElement2 extends ElementBase2
 
 		if (restart != RESTART_DEFAULT)
 		{
-			writer.writeAttribute("smil:restart", SmilRestart.format(restart));
+			writer.writeAttribute("smil:restart", RestartEnum.format(restart));
 		}
 
 		if (restartDefault != RESTART_DEFAULT_SETTING)
 		{
-			writer.writeAttribute("smil:restartDefault", SmilRestartDefault.format(restartDefault));
+			writer.writeAttribute("smil:restartDefault", RestartDefaultEnum.format(restartDefault));
 		}
 
 		if (fill != FILL_DEFAULT)
 		{
-			writer.writeAttribute("smil:fill", SmilFill.format(fill));
+			writer.writeAttribute("smil:fill", FillEnum.format(fill));
 		}
 
 		if (fillDefault != FILL_DEFAULT)
 		{
-			writer.writeAttribute("smil:fillDefault", SmilFillDefault.format(fillDefault));
+			writer.writeAttribute("smil:fillDefault", FillDefaultEnum.format(fillDefault));
 		}
 
 		// This is a plain != test on doubles. -0.0 equals 0.0 and is left out, while NaN differs

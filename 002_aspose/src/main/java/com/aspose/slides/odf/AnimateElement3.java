@@ -10,6 +10,16 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.AccumulateConverter;
+import com.aspose.slides.internal.odf.AdditiveConverter;
+import com.aspose.slides.internal.odf.CalcModeConverter;
+import com.aspose.slides.internal.odf.DirectionEnum;
+import com.aspose.slides.internal.odf.FadeColorEnum;
+import com.aspose.slides.internal.odf.FillEnum;
+import com.aspose.slides.internal.odf.FillDefaultEnum;
+import com.aspose.slides.internal.odf.ModeEnum;
+import com.aspose.slides.internal.odf.RestartEnum;
+import com.aspose.slides.internal.odf.RestartDefaultEnum;
 
 /**
  * Keeps the smil: and anim: attributes of one element, including values, formula, from, to, by,
@@ -51,11 +61,11 @@ public class AnimateElement3 extends ElementBase2 {
      * "forward" and "in". writeTo leaves calcMode, direction and mode out while each still
      * matches.
      */
-    public static final int CALC_MODE_DISCRETE=CalcModeValues.parse("discrete");
-    public static final int DIRECTION_FORWARD=DirectionConverter.parse("forward");
-    public static final int MODE_IN=ModeConverter.parse("in");
-    public static final int RESTART_DEFAULT_VALUE_B=RestartConverter.parse("default");
-    public static final int RESTART_INHERIT_VALUE_B=RestartDefaultConverter.parse("inherit");
+    public static final int CALC_MODE_DISCRETE=CalcModeConverter.parse("discrete");
+    public static final int DIRECTION_FORWARD=DirectionEnum.parse("forward");
+    public static final int MODE_IN=ModeEnum.parse("in");
+    public static final int RESTART_DEFAULT_VALUE_B=RestartEnum.parse("default");
+    public static final int RESTART_INHERIT_VALUE_B=RestartDefaultEnum.parse("inherit");
     /**
      * ZERO_INT_G is the starting value for both fadeColor and fillDefault in initCollections.
      * writeTo compares fillDefault against it, while fadeColor is written whatever it holds.
@@ -153,10 +163,10 @@ public class AnimateElement3 extends ElementBase2 {
                     subItem = reader.getValue();
                     break;
                 case (2): //smil:accumulate
-                    accumulate = AccumulateType.parse(reader.getValue());
+                    accumulate = AccumulateConverter.parse(reader.getValue());
                     break;
                 case (3): //smil:additive
-                    additive = AdditiveType.parse(reader.getValue());
+                    additive = AdditiveConverter.parse(reader.getValue());
                     break;
                 case (4): //smil:values
                     values = reader.getValue();
@@ -174,7 +184,7 @@ public class AnimateElement3 extends ElementBase2 {
                     by = reader.getValue();
                     break;
                 case (9): //smil:calcMode
-                    calcMode = CalcModeValues.parse(reader.getValue());
+                    calcMode = CalcModeConverter.parse(reader.getValue());
                     break;
                 case (10): //smil:type
                     type = reader.getValue();
@@ -183,13 +193,13 @@ public class AnimateElement3 extends ElementBase2 {
                     subtype = reader.getValue();
                     break;
                 case (12): //smil:direction
-                    direction = DirectionConverter.parse(reader.getValue());
+                    direction = DirectionEnum.parse(reader.getValue());
                     break;
                 case (13): //smil:fadeColor
-                    fadeColor = FadeColorConverter.parse(reader.getValue());
+                    fadeColor = FadeColorEnum.parse(reader.getValue());
                     break;
                 case (14): //smil:mode
-                    mode = ModeConverter.parse(reader.getValue());
+                    mode = ModeEnum.parse(reader.getValue());
                     break;
                 case (15): //smil:begin
                     begin = reader.getValue();
@@ -207,16 +217,16 @@ public class AnimateElement3 extends ElementBase2 {
                     repeatCount = reader.getValue();
                     break;
                 case (20): //smil:restart
-                    restart = RestartConverter.parse(reader.getValue());
+                    restart = RestartEnum.parse(reader.getValue());
                     break;
                 case (21): //smil:restartDefault
-                    restartDefault = RestartDefaultConverter.parse(reader.getValue());
+                    restartDefault = RestartDefaultEnum.parse(reader.getValue());
                     break;
                 case (22): //smil:fill
-                    fill = FillConverter.parse(reader.getValue());
+                    fill = FillEnum.parse(reader.getValue());
                     break;
                 case (23): //smil:fillDefault
-                    fillDefault = FillDefaultConverter.parse(reader.getValue());
+                    fillDefault = FillDefaultEnum.parse(reader.getValue());
                     break;
                 case (24): //smil:accelerate
                     accelerate = parseDouble(reader.getValue());
@@ -289,10 +299,10 @@ public class AnimateElement3 extends ElementBase2 {
             writer.writeAttributeString("anim:sub-item", subItem);
         }
         if (accumulate != ZERO_INT_E) {
-            writer.writeAttributeString("smil:accumulate", AccumulateType.format(accumulate));
+            writer.writeAttributeString("smil:accumulate", AccumulateConverter.format(accumulate));
         }
         if (additive != ZERO_INT_F) {
-            writer.writeAttributeString("smil:additive", AdditiveType.format(additive));
+            writer.writeAttributeString("smil:additive", AdditiveConverter.format(additive));
         }
         if (values != null) {
             writer.writeAttributeString("smil:values", values);
@@ -310,7 +320,7 @@ public class AnimateElement3 extends ElementBase2 {
             writer.writeAttributeString("smil:by", by);
         }
         if (calcMode != CALC_MODE_DISCRETE) {
-            writer.writeAttributeString("smil:calcMode", CalcModeValues.format(calcMode));
+            writer.writeAttributeString("smil:calcMode", CalcModeConverter.format(calcMode));
         }
 
         // Written with no null check, unlike subtype and every other string in this method.
@@ -319,13 +329,13 @@ public class AnimateElement3 extends ElementBase2 {
             writer.writeAttributeString("smil:subtype", subtype);
         }
         if (direction != DIRECTION_FORWARD) {
-            writer.writeAttributeString("smil:direction", DirectionConverter.format(direction));
+            writer.writeAttributeString("smil:direction", DirectionEnum.format(direction));
         }
-        // Written unconditionally through FadeColorConverter.format, even while fadeColor still
+        // Written unconditionally through FadeColorEnum.format, even while fadeColor still
         // holds ZERO_INT_G from initCollections, unlike the other converted ints.
-        writer.writeAttributeString("smil:fadeColor", FadeColorConverter.format(fadeColor));
+        writer.writeAttributeString("smil:fadeColor", FadeColorEnum.format(fadeColor));
         if (mode != MODE_IN) {
-            writer.writeAttributeString("smil:mode", ModeConverter.format(mode));
+            writer.writeAttributeString("smil:mode", ModeEnum.format(mode));
         }
         if (begin != null) {
             writer.writeAttributeString("smil:begin", begin);
@@ -343,16 +353,16 @@ public class AnimateElement3 extends ElementBase2 {
             writer.writeAttributeString("smil:repeatCount", repeatCount);
         }
         if (restart != RESTART_DEFAULT_VALUE_B) {
-            writer.writeAttributeString("smil:restart", RestartConverter.format(restart));
+            writer.writeAttributeString("smil:restart", RestartEnum.format(restart));
         }
         if (restartDefault != RESTART_INHERIT_VALUE_B) {
-            writer.writeAttributeString("smil:restartDefault", RestartDefaultConverter.format(restartDefault));
+            writer.writeAttributeString("smil:restartDefault", RestartDefaultEnum.format(restartDefault));
         }
         if (fill != ZERO_INT_H) {
-            writer.writeAttributeString("smil:fill", FillConverter.format(fill));
+            writer.writeAttributeString("smil:fill", FillEnum.format(fill));
         }
         if (fillDefault != ZERO_INT_G) {
-            writer.writeAttributeString("smil:fillDefault", FillDefaultConverter.format(fillDefault));
+            writer.writeAttributeString("smil:fillDefault", FillDefaultEnum.format(fillDefault));
         }
         // Java's != on doubles treats -0.0 as equal to 0.0, so both are left out, while NaN is
         // always written.

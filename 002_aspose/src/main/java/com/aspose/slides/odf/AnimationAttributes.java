@@ -10,6 +10,15 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.internal.odf.AccumulateConverter;
+import com.aspose.slides.internal.odf.AdditiveConverter;
+import com.aspose.slides.internal.odf.CalcModeConverter;
+import com.aspose.slides.internal.odf.ColorInterpolationConverter;
+import com.aspose.slides.internal.odf.ColorInterpolationDirectionConverter;
+import com.aspose.slides.internal.odf.FillDefaultEnum;
+import com.aspose.slides.internal.odf.FillEnum;
+import com.aspose.slides.internal.odf.RestartDefaultEnum;
+import com.aspose.slides.internal.odf.RestartEnum;
 
 /**
  * Holds the smil and anim animation attributes of one element. Mode attributes are stored as int
@@ -79,10 +88,10 @@ public class AnimationAttributes extends ElementBase2 {
 				attributeName = xmlReader.getValue();
 				continue;
 			case 3 /* smil:accumulate */:
-				accumulate = AccumulateMode.parse(xmlReader.getValue());
+				accumulate = AccumulateConverter.parse(xmlReader.getValue());
 				continue;
 			case 4 /* smil:additive */:
-				additive = AdditiveMode.parse(xmlReader.getValue());
+				additive = AdditiveConverter.parse(xmlReader.getValue());
 				continue;
 			case 5 /* smil:values */:
 				values = xmlReader.getValue();
@@ -100,7 +109,7 @@ public class AnimationAttributes extends ElementBase2 {
 				by = xmlReader.getValue();
 				continue;
 			case 10 /* smil:calcMode */:
-				calcMode = CalcMode.parse(xmlReader.getValue());
+				calcMode = CalcModeConverter.parse(xmlReader.getValue());
 				continue;
 			case 11 /* smil:keyTimes */:
 				keyTimes = xmlReader.getValue();
@@ -109,10 +118,10 @@ public class AnimationAttributes extends ElementBase2 {
 				keySplines = xmlReader.getValue();
 				continue;
 			case 13 /* anim:color-interpolation */:
-				colorInterpolation = ColorInterpolation.parse(xmlReader.getValue());
+				colorInterpolation = ColorInterpolationConverter.parse(xmlReader.getValue());
 				continue;
 			case 14 /* anim:color-interpolation-direction */:
-				colorInterpolationDirection = ColorInterpolationDirection.parse(xmlReader.getValue());
+				colorInterpolationDirection = ColorInterpolationDirectionConverter.parse(xmlReader.getValue());
 				continue;
 			case 15 /* smil:begin */:
 				begin = xmlReader.getValue();
@@ -130,16 +139,16 @@ public class AnimationAttributes extends ElementBase2 {
 				repeatCount = xmlReader.getValue();
 				continue;
 			case 20 /* smil:restart */:
-				restart = RestartMode.parse(xmlReader.getValue());
+				restart = RestartEnum.parse(xmlReader.getValue());
 				continue;
 			case 21 /* smil:restartDefault */:
-				restartDefault = RestartDefaultMode.parse(xmlReader.getValue());
+				restartDefault = RestartDefaultEnum.parse(xmlReader.getValue());
 				continue;
 			case 22 /* smil:fill */:
-				fill = FillMode.parse(xmlReader.getValue());
+				fill = FillEnum.parse(xmlReader.getValue());
 				continue;
 			case 23 /* smil:fillDefault */:
-				fillDefault = FillDefaultMode.parse(xmlReader.getValue());
+				fillDefault = FillDefaultEnum.parse(xmlReader.getValue());
 				continue;
 			case 24 /* smil:accelerate */:
 				// The attribute text is converted to a double here, while the other time values
@@ -215,11 +224,11 @@ public class AnimationAttributes extends ElementBase2 {
 		// Mode fields equal to their default are not written. A value that was given explicitly in
 		// the source but equals the default is therefore dropped when the element is written back.
 		if (accumulate != defaultAccumulate) {
-			xmlWriter.writeAttributeString("smil:accumulate", AccumulateMode.toString(accumulate));
+			xmlWriter.writeAttributeString("smil:accumulate", AccumulateConverter.format(accumulate));
 		}
 
 		if (additive != defaultAdditive) {
-			xmlWriter.writeAttributeString("smil:additive", AdditiveMode.toString(additive));
+			xmlWriter.writeAttributeString("smil:additive", AdditiveConverter.format(additive));
 		}
 
 		if (values != null) {
@@ -243,7 +252,7 @@ public class AnimationAttributes extends ElementBase2 {
 		}
 
 		if (calcMode != defaultCalcMode) {
-			xmlWriter.writeAttributeString("smil:calcMode", CalcMode.toString(calcMode));
+			xmlWriter.writeAttributeString("smil:calcMode", CalcModeConverter.format(calcMode));
 		}
 
 		if (keyTimes != null) {
@@ -255,12 +264,12 @@ public class AnimationAttributes extends ElementBase2 {
 		}
 
 		if (colorInterpolation != defaultColorInterpolation) {
-			xmlWriter.writeAttributeString("anim:color-interpolation", ColorInterpolation.toString(colorInterpolation));
+			xmlWriter.writeAttributeString("anim:color-interpolation", ColorInterpolationConverter.format(colorInterpolation));
 		}
 
 		if (colorInterpolationDirection != defaultColorInterpolationDirection) {
 			xmlWriter.writeAttributeString("anim:color-interpolation-direction",
-					ColorInterpolationDirection.toString(colorInterpolationDirection));
+					ColorInterpolationDirectionConverter.format(colorInterpolationDirection));
 		}
 
 		if (begin != null) {
@@ -284,19 +293,19 @@ public class AnimationAttributes extends ElementBase2 {
 		}
 
 		if (restart != defaultRestart) {
-			xmlWriter.writeAttributeString("smil:restart", RestartMode.toString(restart));
+			xmlWriter.writeAttributeString("smil:restart", RestartEnum.format(restart));
 		}
 
 		if (restartDefault != defaultRestartDefault) {
-			xmlWriter.writeAttributeString("smil:restartDefault", RestartDefaultMode.toString(restartDefault));
+			xmlWriter.writeAttributeString("smil:restartDefault", RestartDefaultEnum.format(restartDefault));
 		}
 
 		if (fill != defaultFill) {
-			xmlWriter.writeAttributeString("smil:fill", FillMode.toString(fill));
+			xmlWriter.writeAttributeString("smil:fill", FillEnum.format(fill));
 		}
 
 		if (fillDefault != defaultFillDefault) {
-			xmlWriter.writeAttributeString("smil:fillDefault", FillDefaultMode.toString(fillDefault));
+			xmlWriter.writeAttributeString("smil:fillDefault", FillDefaultEnum.format(fillDefault));
 		}
 
 		// This is an exact double comparison. Both 0.0 and -0.0 equal the default and are omitted,
@@ -568,11 +577,11 @@ public class AnimationAttributes extends ElementBase2 {
 	 * These defaults are computed through the same parse methods used when reading. Because of
 	 * that, the comparisons in writeAttributes match whatever codes those parsers return.
 	 */
-	public static final int defaultCalcMode = CalcMode.parse("discrete");
-	public static final int defaultColorInterpolation = ColorInterpolation.parse("rgb");
-	public static final int defaultColorInterpolationDirection = ColorInterpolationDirection.parse("clockwise");
-	public static final int defaultRestart = RestartMode.parse("default");
-	public static final int defaultRestartDefault = RestartDefaultMode.parse("inherit");
+	public static final int defaultCalcMode = CalcModeConverter.parse("discrete");
+	public static final int defaultColorInterpolation = ColorInterpolationConverter.parse("rgb");
+	public static final int defaultColorInterpolationDirection = ColorInterpolationDirectionConverter.parse("clockwise");
+	public static final int defaultRestart = RestartEnum.parse("default");
+	public static final int defaultRestartDefault = RestartDefaultEnum.parse("inherit");
 	public static final int defaultFill = 0;
 	public static final int defaultFillDefault = 0;
 	public static final double defaultAccelerate = 0.0;

@@ -11,6 +11,13 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.internal.odf.EndSyncEnum;
+import com.aspose.slides.internal.odf.FillEnum;
+import com.aspose.slides.internal.odf.FillDefaultEnum;
+import com.aspose.slides.internal.odf.NodeTypeEnum;
+import com.aspose.slides.internal.odf.PresetClasses;
+import com.aspose.slides.internal.odf.RestartEnum;
+import com.aspose.slides.internal.odf.RestartDefaultEnum;
 
 /**
  * Reads and writes one animation container element: its presentation:, smil: and anim: attributes,
@@ -175,7 +182,7 @@ public class AnimationContainer extends ElementBase2
             // falls to default and is ignored.
             switch (KNOWN_NAMES.indexOf(getAttributeName(parser))) {
                 case 11:
-                    nodeType = NodeType.parse(parser.getValue());
+                    nodeType = NodeTypeEnum.parse(parser.getValue());
                     break;
                 case 12:
                     presetId = parser.getValue();
@@ -184,7 +191,7 @@ public class AnimationContainer extends ElementBase2
                     presetSubType = parser.getValue();
                     break;
                 case 14:
-                    presetClass = PresetClassConverter.parse(parser.getValue());
+                    presetClass = PresetClasses.parse(parser.getValue());
                     break;
                 case 15:
                     masterElement = parser.getValue();
@@ -197,7 +204,7 @@ public class AnimationContainer extends ElementBase2
                     animId = parser.getValue();
                     break;
                 case 18:
-                    endSync = EndSyncConverter.parse(parser.getValue());
+                    endSync = EndSyncEnum.parse(parser.getValue());
                     break;
                 case 19:
                     begin = parser.getValue();
@@ -215,21 +222,21 @@ public class AnimationContainer extends ElementBase2
                     repeatCount = parser.getValue();
                     break;
                 case 24:
-                    restart = RestartConverter.parse(parser.getValue());
+                    restart = RestartEnum.parse(parser.getValue());
                     break;
                 // default smil:restartDefault = inherit
                 case 25:
                     // A value given in the file replaces the "inherit" default that resetFields
                     // set.
                     restartDefault =
-                            RestartDefaultConverter.parse(parser.getValue());
+                            RestartDefaultEnum.parse(parser.getValue());
                     break;
                 case 26:
-                    fill = FillConverter.parse(parser.getValue());
+                    fill = FillEnum.parse(parser.getValue());
                     break;
                 case 27:
                     fillDefault =
-                            FillDefaultConverter.parse(parser.getValue());
+                            FillDefaultEnum.parse(parser.getValue());
                     break;
                 // default smil:accelerate = "0"
                 case 28:
@@ -260,14 +267,14 @@ public class AnimationContainer extends ElementBase2
      * against them, and resetFields assigns them, so all three must agree on the same values.
      */
     public static final int DEFAULT_NODE_TYPE =
-            NodeType.parse("default");
+            NodeTypeEnum.parse("default");
     public static final int CUSTOM_PRESET_CLASS =
-            PresetClassConverter.parse("custom");
+            PresetClasses.parse("custom");
     public static final int DEFAULT_END_SYNC = 0;
     public static final int DEFAULT_RESTART =
-            RestartConverter.parse("default");
+            RestartEnum.parse("default");
     public static final int INHERIT_RESTART_DEFAULT =
-            RestartDefaultConverter.parse("inherit");
+            RestartDefaultEnum.parse("inherit");
     public static final int DEFAULT_FILL = 0;
     public static final int DEFAULT_FILL_DEFAULT = 0;
     public static final double DEFAULT_ACCELERATE = 0.0;
@@ -366,7 +373,7 @@ public class AnimationContainer extends ElementBase2
         writer.writeStartElement(key, elementName, null);
         if (nodeType != DEFAULT_NODE_TYPE)
             writer.writeAttributeString("presentation:node-type",
-                    NodeType.format(nodeType));
+                    NodeTypeEnum.format(nodeType));
         if (presetId != null)
             writer.writeAttributeString("presentation:preset-id", presetId);
         if (presetSubType != null)
@@ -374,7 +381,7 @@ public class AnimationContainer extends ElementBase2
                     presetSubType);
         if (presetClass != CUSTOM_PRESET_CLASS)
             writer.writeAttributeString("presentation:preset-class",
-                    PresetClassConverter.format(presetClass));
+                    PresetClasses.format(presetClass));
         if (masterElement != null)
             writer.writeAttributeString("presentation:master-element", masterElement);
         if (groupId != null)
@@ -383,7 +390,7 @@ public class AnimationContainer extends ElementBase2
             writer.writeAttributeString("anim:id", animId);
         if (endSync != DEFAULT_END_SYNC)
             writer.writeAttributeString("smil:endsync",
-                    EndSyncConverter.format(endSync));
+                    EndSyncEnum.format(endSync));
         if (begin != null)
             writer.writeAttributeString("smil:begin", begin);
         if (end != null)
@@ -396,15 +403,15 @@ public class AnimationContainer extends ElementBase2
             writer.writeAttributeString("smil:repeatCount", repeatCount);
         if (restart != DEFAULT_RESTART)
             writer.writeAttributeString("smil:restart",
-                    RestartConverter.format(restart));
+                    RestartEnum.format(restart));
         if (restartDefault != INHERIT_RESTART_DEFAULT)
             writer.writeAttributeString("smil:restartDefault",
-                    RestartDefaultConverter.format(restartDefault));
+                    RestartDefaultEnum.format(restartDefault));
         if (fill != DEFAULT_FILL)
-            writer.writeAttributeString("smil:fill", FillConverter.format(fill));
+            writer.writeAttributeString("smil:fill", FillEnum.format(fill));
         if (fillDefault != DEFAULT_FILL_DEFAULT)
             writer.writeAttributeString("smil:fillDefault",
-                    FillDefaultConverter.format(fillDefault));
+                    FillDefaultEnum.format(fillDefault));
         // Because this is a primitive comparison, -0.0 equals 0.0 and is omitted, while NaN never
         // equals the default and is always written.
         if (accelerate != DEFAULT_ACCELERATE)

@@ -12,6 +12,13 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.EndSyncEnum;
+import com.aspose.slides.internal.odf.FillEnum;
+import com.aspose.slides.internal.odf.FillDefaultEnum;
+import com.aspose.slides.internal.odf.NodeTypeEnum;
+import com.aspose.slides.internal.odf.PresetClasses;
+import com.aspose.slides.internal.odf.RestartEnum;
+import com.aspose.slides.internal.odf.RestartDefaultEnum;
 
 /**
  * Timing node read from and written to animation XML. It holds the presentation, anim and smil
@@ -50,15 +57,15 @@ public class AnimationNode extends ElementBase2
      * These constants are both the starting values set by initialize and the values writeContent
      * treats as absent. Changing one changes which attributes get written.
      */
-    public static final int defaultNodeType = NodeType.parse("default");
-    public static final int defaultPresetClass = PresetClassConverter.parse("custom");
+    public static final int defaultNodeType = NodeTypeEnum.parse("default");
+    public static final int defaultPresetClass = PresetClasses.parse("custom");
     /**
      * writeContent compares timing against this value to decide whether anim:iterate-interval is
      * written.
      */
     public static final Duration defaultTiming = Duration.ZERO.copy();
-    public static final int defaultRestart = RestartConverter.parse("default");
-    public static final int defaultRestartDefault = RestartDefaultConverter.parse("inherit");
+    public static final int defaultRestart = RestartEnum.parse("default");
+    public static final int defaultRestartDefault = RestartDefaultEnum.parse("inherit");
     public static final int defaultEndSync = 0;
     public static final int defaultFill = 0;
     public static final double defaultAccelerate = 0.0;
@@ -203,7 +210,7 @@ public class AnimationNode extends ElementBase2
             switch (elementNames.indexOf(getAttributeName(reader)))
             {
                 case 11:
-                    nodeType = NodeType.parse(reader.getValue());
+                    nodeType = NodeTypeEnum.parse(reader.getValue());
                     break;
                 case 12:
                     presetId = reader.getValue();
@@ -212,7 +219,7 @@ public class AnimationNode extends ElementBase2
                     presetSubType = reader.getValue();
                     break;
                 case 14:
-                    presetClass = PresetClassConverter.parse(reader.getValue());
+                    presetClass = PresetClasses.parse(reader.getValue());
                     break;
                 case 15:
                     masterElement = reader.getValue();
@@ -253,16 +260,16 @@ public class AnimationNode extends ElementBase2
                     repeatCount = reader.getValue();
                     break;
                 case 27:
-                    restart = RestartConverter.parse(reader.getValue());
+                    restart = RestartEnum.parse(reader.getValue());
                     break;
                 case 28:
-                    restartDefault = RestartDefaultConverter.parse(reader.getValue());
+                    restartDefault = RestartDefaultEnum.parse(reader.getValue());
                     break;
                 case 29:
-                    fill = FillConverter.parse(reader.getValue());
+                    fill = FillEnum.parse(reader.getValue());
                     break;
                 case 30:
-                    fillDefault = FillDefaultConverter.parse(reader.getValue());
+                    fillDefault = FillDefaultEnum.parse(reader.getValue());
                     break;
                 case 31:
                     accelerate = parseDouble(reader.getValue());
@@ -274,7 +281,7 @@ public class AnimationNode extends ElementBase2
                     autoReverse = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseBoolean(reader.getValue());
                     break;
                 case 34:
-                    endSync = EndSyncConverter.parse(reader.getValue());
+                    endSync = EndSyncEnum.parse(reader.getValue());
                     break;
             }
         }
@@ -346,13 +353,13 @@ public class AnimationNode extends ElementBase2
         // Each attribute is written only when it is non-null or differs from its default. A value
         // explicitly set to its default is therefore omitted, so it reads back the same.
         if (nodeType != defaultNodeType)
-            writer.writeAttributeString("presentation:node-type", NodeType.format(nodeType));
+            writer.writeAttributeString("presentation:node-type", NodeTypeEnum.format(nodeType));
         if (presetId != null)
             writer.writeAttributeString("presentation:preset-id", presetId);
         if (presetSubType != null)
             writer.writeAttributeString("presentation:preset-sub-type", presetSubType);
         if (presetClass != defaultPresetClass)
-            writer.writeAttributeString("presentation:preset-class", PresetClassConverter.format(presetClass));
+            writer.writeAttributeString("presentation:preset-class", PresetClasses.format(presetClass));
         if (masterElement != null)
             writer.writeAttributeString("presentation:master-element", masterElement);
         if (groupId != null)
@@ -379,13 +386,13 @@ public class AnimationNode extends ElementBase2
         if (repeatCount != null)
             writer.writeAttributeString("smil:repeatCount", repeatCount);
         if (restart != defaultRestart)
-            writer.writeAttributeString("smil:restart", RestartConverter.format(restart));
+            writer.writeAttributeString("smil:restart", RestartEnum.format(restart));
         if (restartDefault != defaultRestartDefault)
-            writer.writeAttributeString("smil:restartDefault", RestartDefaultConverter.format(restartDefault));
+            writer.writeAttributeString("smil:restartDefault", RestartDefaultEnum.format(restartDefault));
         if (fill != defaultFill)
-            writer.writeAttributeString("smil:fill", FillConverter.format(fill));
+            writer.writeAttributeString("smil:fill", FillEnum.format(fill));
         if (fillDefault != defaultFillDefault)
-            writer.writeAttributeString("smil:fillDefault", FillDefaultConverter.format(fillDefault));
+            writer.writeAttributeString("smil:fillDefault", FillDefaultEnum.format(fillDefault));
         // This is a plain double comparison. -0.0 equals 0.0 and is omitted, while NaN is never
         // equal to anything and is always written.
         if (accelerate != defaultAccelerate)
@@ -395,7 +402,7 @@ public class AnimationNode extends ElementBase2
         if (autoReverse != defaultAutoReverse)
             writer.writeAttributeString("smil:autoReverse", autoReverse ? "true" : "false");
         if (endSync != defaultEndSync)
-            writer.writeAttributeString("smil:endsync", EndSyncConverter.format(endSync));
+            writer.writeAttributeString("smil:endsync", EndSyncEnum.format(endSync));
 
         // Children are written in the order they were added. A child whose name is not one of
         // table entries 0 to 10 matches no case and is dropped from the output without error.

@@ -15,6 +15,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 import java.util.Iterator;
+import com.aspose.slides.internal.odf.AnchorTypeConverter;
 
 /**
  An element with drawing and text anchor attributes, dc/meta metadata and paragraph and list children.

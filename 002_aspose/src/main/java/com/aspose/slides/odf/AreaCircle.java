@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.BooleanAttributeConverter;
 
 /**
  * Holds one hyperlink element: its xlink, office, draw and svg attributes plus optional svg:title,
@@ -145,7 +146,7 @@ public class AreaCircle extends ElementBase2 {
 					break;
 
 				case 8:
-					this.noHref = NoHrefCodec.parse(reader.getValue());
+					this.noHref = BooleanAttributeConverter.parse(reader.getValue());
 					break;
 
 				case 9:
@@ -229,7 +230,7 @@ public class AreaCircle extends ElementBase2 {
 		}
 
 		if (this.noHref != DEFAULT_FLAG) {
-			writer.writeAttributeString("draw:nohref", NoHrefCodec.format(noHref));
+			writer.writeAttributeString("draw:nohref", BooleanAttributeConverter.format(noHref));
 		}
 		// Unlike the attributes above, these three are written with no null check.
 		writer.writeAttributeString("svg:cx", this.cx);

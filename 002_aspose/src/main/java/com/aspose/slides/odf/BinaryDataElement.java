@@ -90,10 +90,10 @@ public class BinaryDataElement extends ElementBase2 {
                     type = LinkTypeConverter.parse(reader.getValue());
                     break;
                 case 5:
-                    show = LinkShowConverter.parse(reader.getValue());
+                    show = ShowCodec.parse(reader.getValue());
                     break;
                 case 6:
-                    actuate = ActuateModeConverter.parse(reader.getValue());
+                    actuate = ActuateCodec.parse(reader.getValue());
                     break;
             }
         }
@@ -146,9 +146,9 @@ public class BinaryDataElement extends ElementBase2 {
         if (type != DEFAULT_TYPE)
             writer.writeAttribute("xlink:type", LinkTypeConverter.format(type));
         if (show != DEFAULT_SHOW)
-            writer.writeAttribute("xlink:show", LinkShowConverter.format(show));
+            writer.writeAttribute("xlink:show", ShowCodec.format(show));
         if (actuate != DEFAULT_ACTUATE)
-            writer.writeAttribute("xlink:actuate", ActuateModeConverter.format(actuate));
+            writer.writeAttribute("xlink:actuate", ActuateCodec.format(actuate));
         // All attributes come first, then binary-data under the "office" prefix, then list-level
         // properties under "style".
         if (binaryData != null)

@@ -10,6 +10,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.internal.odf.NumberStyleCodes;
+import com.aspose.slides.internal.odf.TextLengthConverter;
+import com.aspose.slides.internal.odf.FormatSource;
 
 /**
  * Keeps four attributes: textual, possessive-form, style and calendar. Child elements are read

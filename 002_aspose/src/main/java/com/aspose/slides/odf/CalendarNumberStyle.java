@@ -9,6 +9,9 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.NumberStyleCodes;
+import com.aspose.slides.internal.odf.TextLengthConverter;
+import com.aspose.slides.internal.odf.FormatSource;
 
 /**
  * Holds a number:style code and an optional number:calendar string. The element has no child
@@ -131,7 +134,7 @@ protected void readElement(XmlReader reader)
         // no number:style attribute.
         if (styleId != CalendarNumberStyle.DEFAULT_STYLE)
         {
-            writer.writeAttributeString("number:style", NumberStyleCodes.toName(styleId));
+            writer.writeAttributeString("number:style", NumberStyleCodes.format(styleId));
         }
 
         // A null calendar means no attribute is written.

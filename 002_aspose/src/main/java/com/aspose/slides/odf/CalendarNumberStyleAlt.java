@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.NumberStyleCodes;
 
 /**
  * Same layout as CalendarNumberStyle: a number:style code and an optional number:calendar string,
@@ -131,7 +132,7 @@ protected void readElement(XmlReader reader)
         // is omitted instead.
         if (styleId != CalendarNumberStyleAlt.DEFAULT_STYLE)
         {
-            writer.writeAttributeString("number:style", NumberStyleCodes.toName(styleId));
+            writer.writeAttributeString("number:style", NumberStyleCodes.format(styleId));
         }
 
         // The calendar text is written only when set; null leaves the attribute out.

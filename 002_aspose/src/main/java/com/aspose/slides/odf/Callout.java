@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.VersionAttr;
 
 /** Callout element. */
 public class Callout extends ElementBase2 {
@@ -98,7 +99,7 @@ public class Callout extends ElementBase2 {
             // overwrites the earlier value.
             switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0:
-                    ext = ExtCodec.parse(reader.getAttributeValue());
+                    ext = VersionAttr.parse(reader.getAttributeValue());
                     break;
                 case 1:
                     on = BoolConverter.parse(reader.getAttributeValue());
@@ -194,7 +195,7 @@ public class Callout extends ElementBase2 {
         // unset value, and each string only when it is non-null.
         writer.writeStartElement(prefix, localName, null);
         if (ext != unsetExt) {
-            writer.writeAttribute("v:ext", ExtCodec.format(ext));
+            writer.writeAttribute("v:ext", VersionAttr.format(ext));
         }
         if (on != unsetOn) {
             writer.writeAttribute("on", BoolConverter.format(on));

@@ -19,6 +19,12 @@ import com.aspose.slides.odf.Cell3DBase.Cell3DFactory;
 import com.aspose.slides.odf.ChildElement.ChildElementConsumer;
 
 import java.util.Iterator;
+import com.aspose.slides.internal.odf.VerticalAlignMode;
+import com.aspose.slides.internal.odf.TextAlignSourceMode;
+import com.aspose.slides.internal.odf.DirectionMode;
+import com.aspose.slides.internal.odf.GlyphOrientationMode;
+import com.aspose.slides.internal.odf.WrapOption;
+import com.aspose.slides.internal.odf.RotationAlignMode;
 
 /**
  * Properties of a cell style read from and written back to one XML element. Attributes become
@@ -139,16 +145,16 @@ public class CellStyleProperties extends ElementBase2 {
                 // index 0, are dropped and will not be written back.
                 switch (PROPERTY_NAMES.indexOf(getAttributeName(reader))) {
                     case 1:
-                        this.verticalAlign = VerticalAlignCodec.parse(reader.getValue());
+                        this.verticalAlign = VerticalAlignMode.parse(reader.getValue());
                         break;
                     case 2:
-                        this.textAlignSource = TextAlignSourceCodec.parse(reader.getValue());
+                        this.textAlignSource = TextAlignSourceMode.parse(reader.getValue());
                         break;
                     case 3:
-                        this.direction = DirectionCodec.parse(reader.getValue());
+                        this.direction = DirectionMode.parse(reader.getValue());
                         break;
                     case 4:
-                        this.glyphOrientationVertical = GlyphOrientationCodec.parse(reader.getValue());
+                        this.glyphOrientationVertical = GlyphOrientationMode.parse(reader.getValue());
                         break;
                     case 5:
                         this.shadow = reader.getValue();
@@ -214,13 +220,13 @@ public class CellStyleProperties extends ElementBase2 {
                         this.paddingRight = reader.getValue();
                         break;
                     case 26:
-                        this.wrapOption = WrapOptionCodec.parse(reader.getValue());
+                        this.wrapOption = WrapOption.parse(reader.getValue());
                         break;
                     case 27:
                         this.rotationAngle = TypeConverter.convert(XmlValueConverter.parseNumber(reader.getValue()), 11);
                         break;
                     case 28:
-                        this.rotationAlign = RotationAlignCodec.parse(reader.getValue());
+                        this.rotationAlign = RotationAlignMode.parse(reader.getValue());
                         break;
                     case 29:
                         this.cellProtect = reader.getValue();
@@ -314,17 +320,17 @@ public class CellStyleProperties extends ElementBase2 {
         writer.writeStartElement(prefix, localName, null);
         // Unlike every other property, vertical-align is written unconditionally, including when
         // verticalAlign is still 0.
-        writer.writeAttribute("style:vertical-align", VerticalAlignCodec.format(this.verticalAlign));
+        writer.writeAttribute("style:vertical-align", VerticalAlignMode.format(this.verticalAlign));
         if (this.textAlignSource != 0) {
-            writer.writeAttribute("style:text-align-source", TextAlignSourceCodec.format(this.textAlignSource));
+            writer.writeAttribute("style:text-align-source", TextAlignSourceMode.format(this.textAlignSource));
         }
 
         if (this.direction != 0) {
-            writer.writeAttribute("style:direction", DirectionCodec.format(this.direction));
+            writer.writeAttribute("style:direction", DirectionMode.format(this.direction));
         }
 
         if (this.glyphOrientationVertical != 0) {
-            writer.writeAttribute("style:glyph-orientation-vertical", GlyphOrientationCodec.format(this.glyphOrientationVertical));
+            writer.writeAttribute("style:glyph-orientation-vertical", GlyphOrientationMode.format(this.glyphOrientationVertical));
         }
 
         if (this.shadow != null) {
@@ -412,7 +418,7 @@ public class CellStyleProperties extends ElementBase2 {
         }
 
         if (this.wrapOption != 0) {
-            writer.writeAttribute("fo:wrap-option", WrapOptionCodec.format(this.wrapOption));
+            writer.writeAttribute("fo:wrap-option", WrapOption.format(this.wrapOption));
         }
 
         // The attribute is skipped only while rotationAngle equals the 4294967295L marker. Any
@@ -422,7 +428,7 @@ public class CellStyleProperties extends ElementBase2 {
         }
 
         if (this.rotationAlign != 0) {
-            writer.writeAttribute("style:rotation-align", RotationAlignCodec.format(this.rotationAlign));
+            writer.writeAttribute("style:rotation-align", RotationAlignMode.format(this.rotationAlign));
         }
 
         if (this.cellProtect != null) {

@@ -16,6 +16,7 @@ import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.conversion.NameIndex;
 
 import java.util.Date;
+import com.aspose.slides.internal.odf.DisplayFormat;
 
 public class CellValue2 extends ElementBase2 {
     private String formula;
@@ -87,7 +88,7 @@ public class CellValue2 extends ElementBase2 {
                     setFormula(reader.getValue());
                     continue;
                 case 1:
-                    setValueType(ValueTypeCodec.parse(reader.getValue()));
+                    setValueType(com.aspose.slides.internal.odf.ValueType.parse(reader.getValue()));
                     continue;
                 case 2:
                     // A value that parses to NaN cannot be told from an absent one and is not
@@ -115,7 +116,7 @@ public class CellValue2 extends ElementBase2 {
                     setStringValue(reader.getValue());
                     continue;
                 case 8:
-                    setDisplay(TextDisplayCodec.parse(reader.getValue()));
+                    setDisplay(DisplayFormat.parse(reader.getValue()));
                     continue;
                 case 9:
                     setStyleName(reader.getValue());
@@ -161,7 +162,7 @@ public class CellValue2 extends ElementBase2 {
         // Each attribute is written only when it differs from its reset sentinel, so a value type
         // that parses to 0 is not written.
         if (getValueType() != DEFAULT_VALUE_TYPE)
-            writer.writeAttribute("office:value-type", ValueTypeCodec.format(getValueType()));
+            writer.writeAttribute("office:value-type", com.aspose.slides.internal.odf.ValueType.format(getValueType()));
         // isNaN is needed because NaN != NaN, so comparing with DEFAULT_VALUE would always report
         // a difference.
         if (!DoubleHelper.isNaN(getValue()))
@@ -183,7 +184,7 @@ public class CellValue2 extends ElementBase2 {
         if (getStringValue() != null)
             writer.writeAttribute("office:string-value", getStringValue());
         if (getDisplay() != DEFAULT_DISPLAY)
-            writer.writeAttribute("text:display", TextDisplayCodec.format(getDisplay()));
+            writer.writeAttribute("text:display", DisplayFormat.format(getDisplay()));
         if (getStyleName() != null)
             writer.writeAttribute("style:data-style-name", getStyleName());
         if (getText() != null)

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.DisplayFormat;
 
 /// <summary>
 /// Represents an XML element with a name, formula, typed office value, display and data style
@@ -119,7 +120,7 @@ public class CellValue3 extends ElementBase2 {
                     break;
                 }
                 case 2: {
-                    valueType = ValueTypeCodec.parse(xmlReader.getValue());
+                    valueType = com.aspose.slides.internal.odf.ValueType.parse(xmlReader.getValue());
                     break;
                 }
                 case 3: {
@@ -154,7 +155,7 @@ public class CellValue3 extends ElementBase2 {
                     break;
                 }
                 case 9: {
-                    display = CellDisplayCodec.parse(xmlReader.getValue());
+                    display = DisplayFormat.parse(xmlReader.getValue());
                     break;
                 }
                 case 10: {
@@ -215,7 +216,7 @@ public class CellValue3 extends ElementBase2 {
             xmlWriter.writeAttribute("text:formula", formula);
         }
         if (valueType != 0) {
-            xmlWriter.writeAttribute("office:value-type", ValueTypeCodec.format(valueType));
+            xmlWriter.writeAttribute("office:value-type", com.aspose.slides.internal.odf.ValueType.format(valueType));
         }
         // A NaN value, the default, leaves office:value out.
         if (!com.aspose.slides.ms.convert.DoubleHelper.isNaN(value)) {
@@ -244,7 +245,7 @@ public class CellValue3 extends ElementBase2 {
             xmlWriter.writeAttribute("office:string-value", stringValue);
         }
         if (display != 0) {
-            xmlWriter.writeAttribute("text:display", CellDisplayCodec.format(display));
+            xmlWriter.writeAttribute("text:display", DisplayFormat.format(display));
         }
         if (styleName != null) {
             xmlWriter.writeAttribute("style:data-style-name", styleName);

@@ -11,6 +11,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.lang.StringSwitch;
+import com.aspose.slides.internal.odf.AcceptanceConverter;
+import com.aspose.slides.internal.odf.TableTypeConverter;
 
 /**
  * A tracked change: table:* attributes plus an office change-info child and optional dependencies,
@@ -158,7 +160,7 @@ public class ChangeInfo2 extends ElementBase2 {
      * Computed once when the class loads. initDefaults starts from it, and writeElement omits
      * acceptance-state while the value equals it.
      */
-    public static final int PENDING_ACCEPTANCE = AcceptanceState.parse("pending");
+    public static final int PENDING_ACCEPTANCE = AcceptanceConverter.parse("pending");
 
     @Override
     protected void readElement(XmlReader r) {
@@ -212,7 +214,7 @@ public class ChangeInfo2 extends ElementBase2 {
             int attrCase = attributeNames.indexOf(getAttributeName(r));
             switch (attrCase) {
                 case 4:
-                    tableType = ChangeType.parse(r.getValue());
+                    tableType = TableTypeConverter.parse(r.getValue());
                     break;
                 case 5:
                     position = XmlValues.parseInt(r.getValue());
@@ -227,7 +229,7 @@ public class ChangeInfo2 extends ElementBase2 {
                     tableId = r.getValue();
                     break;
                 case 9:
-                    acceptanceState = AcceptanceState.parse(r.getValue());
+                    acceptanceState = AcceptanceConverter.parse(r.getValue());
                     break;
                 case 10:
                     rejectingChangeId = r.getValue();
@@ -306,7 +308,7 @@ public class ChangeInfo2 extends ElementBase2 {
         // type, position and id are always written; the rest only when they differ from their
         // defaults. An explicit table:table="0" or acceptance-state "pending" that was read in is
         // therefore not written back.
-        w.writeAttribute("table:type", ChangeType.format(tableType));
+        w.writeAttribute("table:type", TableTypeConverter.format(tableType));
         w.writeAttribute("table:position", XmlValues.formatInt(position));
         if (tableRef != DEFAULT_FLAG)
             w.writeAttribute("table:table", XmlValues.formatInt(tableRef));
@@ -314,7 +316,7 @@ public class ChangeInfo2 extends ElementBase2 {
             w.writeAttribute("table:multi-deletion-spanned", XmlValues.formatInt(multiDeletionSpanned));
         w.writeAttribute("table:id", tableId);
         if (acceptanceState != PENDING_ACCEPTANCE)
-            w.writeAttribute("table:acceptance-state", AcceptanceState.format(acceptanceState));
+            w.writeAttribute("table:acceptance-state", AcceptanceConverter.format(acceptanceState));
         if (rejectingChangeId != null)
             w.writeAttribute("table:rejecting-change-id", rejectingChangeId);
 

@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.AcceptanceConverter;
 
 /** 
  <p>A changed region: the table:id, table:acceptance-state and table:rejecting-change-id attributes and the cell-address, change-info, dependencies, deletions and previous child elements.</p>  <p>The acceptance state defaults to pending.</p> */
@@ -28,10 +29,10 @@ public class ChangedRegion extends ElementBase2
 	private Deletions.DeletionsFactoryTask deletionsFactory;
 	private Deletions.DeletionsApplyTask deletionsSetter;
 	/**
-	 * Derived through AcceptanceState.parse so it equals what reading "pending" yields.
+	 * Derived through AcceptanceConverter.parse so it equals what reading "pending" yields.
 	 * writeElement omits table:acceptance-state exactly when the state equals this value.
 	 */
-	public static final int PENDING_STATE = AcceptanceState.parse("pending");
+	public static final int PENDING_STATE = AcceptanceConverter.parse("pending");
 	/**
 	 * Indices 0 to 4 are child element local names, and 5 to 7 are qualified attribute names. The
 	 * case labels below depend on this order.
@@ -94,9 +95,9 @@ public class ChangedRegion extends ElementBase2
 					tableId = reader.getValue();
 					break;
 				case 6:
-					// The value goes to AcceptanceState.parse as written; only "pending" is known
+					// The value goes to AcceptanceConverter.parse as written; only "pending" is known
 					// here to give PENDING_STATE.
-					acceptanceState = AcceptanceState.parse(reader.getValue());
+					acceptanceState = AcceptanceConverter.parse(reader.getValue());
 					break;
 				case 7:
 					rejectingChangeId = reader.getValue();
@@ -188,7 +189,7 @@ public class ChangedRegion extends ElementBase2
 	{
 		writer.writeStartElement(prefix, qName, null);
 		writer.writeAttributeString("table:id", tableId);
-		if (acceptanceState != PENDING_STATE) {writer.writeAttributeString("table:acceptance-state", AcceptanceState.format(acceptanceState));}
+		if (acceptanceState != PENDING_STATE) {writer.writeAttributeString("table:acceptance-state", AcceptanceConverter.format(acceptanceState));}
 		if (rejectingChangeId != null) {writer.writeAttributeString("table:rejecting-change-id", rejectingChangeId);}
 		cellAddress.writeElement("table", writer, "cell-address");
 		changeInfo.writeElement("office", writer, "change-info");

@@ -14,6 +14,16 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.SymbolTypeMode;
+import com.aspose.slides.internal.odf.MarkerSymbols;
+import com.aspose.slides.internal.odf.InterpolationMode;
+import com.aspose.slides.internal.odf.SolidTypeMode;
+import com.aspose.slides.internal.odf.LabelArrangementMode;
+import com.aspose.slides.internal.odf.DirectionMode;
+import com.aspose.slides.internal.odf.DataLabelNumberMode;
+import com.aspose.slides.internal.odf.ErrorCategoryMode;
+import com.aspose.slides.internal.odf.SeriesSourceMode;
+import com.aspose.slides.internal.odf.RegressionTypeMode;
 
 /**
  * Holds the attributes and child elements of a chart series style. It reads them from an XmlReader
@@ -169,7 +179,7 @@ public class ChartSeriesStyle extends ElementBase2 {
      * The default is whatever the codec returns for "none" at class initialisation. A parsed
      * "none" therefore equals the default and is omitted on write.
      */
-    public static final int DEFAULT_INTERPOLATION = InterpolationCodec.parse("none");
+    public static final int DEFAULT_INTERPOLATION = InterpolationMode.parse("none");
 
     public static final long DEFAULT_SPLINE_ORDER = 2L;
 
@@ -179,7 +189,7 @@ public class ChartSeriesStyle extends ElementBase2 {
 
     public static final boolean DEFAULT_LINES = false;
 
-    public static final int DEFAULT_SOLID_TYPE = SolidTypeCodec.parse("cuboid");
+    public static final int DEFAULT_SOLID_TYPE = SolidTypeMode.parse("cuboid");
 
     public static final boolean DEFAULT_STACKED = false;
 
@@ -223,7 +233,7 @@ public class ChartSeriesStyle extends ElementBase2 {
 
     public static final byte DEFAULT_LINE_BREAK = -1;
 
-    public static final int DEFAULT_LABEL_ARRANGEMENT = LabelArrangementCodec.parse("side-by-side");
+    public static final int DEFAULT_LABEL_ARRANGEMENT = LabelArrangementMode.parse("side-by-side");
 
     public static final int DEFAULT_DIRECTION = 0;
 
@@ -241,7 +251,7 @@ public class ChartSeriesStyle extends ElementBase2 {
 
     public static final byte DEFAULT_MEAN_VALUE = -1;
 
-    public static final int DEFAULT_ERROR_CATEGORY = ErrorCategoryCodec.parse("none");
+    public static final int DEFAULT_ERROR_CATEGORY = ErrorCategoryMode.parse("none");
 
     public static final double DEFAULT_ERROR_PERCENTAGE = 0.0 / 0.0;
 
@@ -255,9 +265,9 @@ public class ChartSeriesStyle extends ElementBase2 {
 
     public static final byte DEFAULT_ERROR_LOWER_INDICATOR = -1;
 
-    public static final int DEFAULT_SERIES_SOURCE = SeriesSourceCodec.parse("columns");
+    public static final int DEFAULT_SERIES_SOURCE = SeriesSourceMode.parse("columns");
 
-    public static final int DEFAULT_REGRESSION_TYPE = RegressionTypeCodec.parse("none");
+    public static final int DEFAULT_REGRESSION_TYPE = RegressionTypeMode.parse("none");
 
     /**
      * The position of each name is its case label. Index 0 is matched against child element local
@@ -327,10 +337,10 @@ public class ChartSeriesStyle extends ElementBase2 {
                     deep = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
                     break;
                 case 4:
-                    symbolType = SymbolTypeCodec.parse(reader.getAttributeValue());
+                    symbolType = SymbolTypeMode.parse(reader.getAttributeValue());
                     break;
                 case 5:
-                    symbolName = SymbolNameCodec.parse(reader.getAttributeValue());
+                    symbolName = MarkerSymbols.parseSymbol(reader.getAttributeValue());
                     break;
                 case 6:
                     // Width and height are kept as the raw attribute text, with no parsing. They
@@ -356,7 +366,7 @@ public class ChartSeriesStyle extends ElementBase2 {
                     japaneseCandleStick = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 13:
-                    interpolation = InterpolationCodec.parse(reader.getAttributeValue());
+                    interpolation = InterpolationMode.parse(reader.getAttributeValue());
                     break;
                 case 14:
                     splineOrder = TypeConverter.toLong(NumberParser.parseLong(reader.getAttributeValue()), 11);
@@ -371,7 +381,7 @@ public class ChartSeriesStyle extends ElementBase2 {
                     lines = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 18:
-                    solidType = SolidTypeCodec.parse(reader.getAttributeValue());
+                    solidType = SolidTypeMode.parse(reader.getAttributeValue());
                     break;
                 case 19:
                     stacked = NumberParser.parseBoolean(reader.getAttributeValue());
@@ -427,16 +437,16 @@ public class ChartSeriesStyle extends ElementBase2 {
                     lineBreak = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
                     break;
                 case 36:
-                    labelArrangement = LabelArrangementCodec.parse(reader.getAttributeValue());
+                    labelArrangement = LabelArrangementMode.parse(reader.getAttributeValue());
                     break;
                 case 37:
-                    direction = DirectionCodec.parse(reader.getAttributeValue());
+                    direction = DirectionMode.parse(reader.getAttributeValue());
                     break;
                 case 38:
                     rotationAngle = TypeConverter.toLong(NumberParser.parseLong(reader.getAttributeValue()), 11);
                     break;
                 case 39:
-                    dataLabelNumber = DataLabelNumberCodec.parse(reader.getAttributeValue());
+                    dataLabelNumber = DataLabelNumberMode.parse(reader.getAttributeValue());
                     break;
                 case 40:
                     dataLabelText = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
@@ -448,7 +458,7 @@ public class ChartSeriesStyle extends ElementBase2 {
                     meanValue = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
                     break;
                 case 43:
-                    errorCategory = ErrorCategoryCodec.parse(reader.getAttributeValue());
+                    errorCategory = ErrorCategoryMode.parse(reader.getAttributeValue());
                     break;
                 case 44:
                     errorPercentage = parseDouble(reader.getAttributeValue());
@@ -469,10 +479,10 @@ public class ChartSeriesStyle extends ElementBase2 {
                     errorLowerIndicator = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
                     break;
                 case 50:
-                    seriesSource = SeriesSourceCodec.parse(reader.getAttributeValue());
+                    seriesSource = SeriesSourceMode.parse(reader.getAttributeValue());
                     break;
                 case 51:
-                    regressionType = RegressionTypeCodec.parse(reader.getAttributeValue());
+                    regressionType = RegressionTypeMode.parse(reader.getAttributeValue());
                     break;
             }
         }
@@ -593,10 +603,10 @@ public class ChartSeriesStyle extends ElementBase2 {
             writer.addAttribute("chart:deep", deep == (1) ? "true" : "false");
         }
         if (symbolType != DEFAULT_SYMBOL_TYPE) {
-            writer.addAttribute("chart:symbol-type", SymbolTypeCodec.format(symbolType));
+            writer.addAttribute("chart:symbol-type", SymbolTypeMode.format(symbolType));
         }
         if (symbolName != DEFAULT_SYMBOL_NAME) {
-            writer.addAttribute("chart:symbol-name", SymbolNameCodec.format(symbolName));
+            writer.addAttribute("chart:symbol-name", MarkerSymbols.formatSymbol(symbolName));
         }
         // A null width is omitted, but an empty string is still written.
         if (symbolWidth != (null)) {
@@ -621,7 +631,7 @@ public class ChartSeriesStyle extends ElementBase2 {
             writer.addAttribute("chart:japanese-candle-stick", japaneseCandleStick ? "true" : "false");
         }
         if (interpolation != DEFAULT_INTERPOLATION) {
-            writer.addAttribute("chart:interpolation", InterpolationCodec.format(interpolation));
+            writer.addAttribute("chart:interpolation", InterpolationMode.format(interpolation));
         }
         // Written only when different from the default of 2. A spline order of 3 writes "3"; 2
         // writes nothing.
@@ -638,7 +648,7 @@ public class ChartSeriesStyle extends ElementBase2 {
             writer.addAttribute("chart:lines", lines ? "true" : "false");
         }
         if (solidType != DEFAULT_SOLID_TYPE) {
-            writer.addAttribute("chart:solid-type", SolidTypeCodec.format(solidType));
+            writer.addAttribute("chart:solid-type", SolidTypeMode.format(solidType));
         }
         if (stacked != DEFAULT_STACKED) {
             writer.addAttribute("chart:stacked", stacked ? "true" : "false");
@@ -695,16 +705,16 @@ public class ChartSeriesStyle extends ElementBase2 {
             writer.addAttribute("text:line-break", lineBreak == (1) ? "true" : "false");
         }
         if (labelArrangement != DEFAULT_LABEL_ARRANGEMENT) {
-            writer.addAttribute("chart:label-arrangement", LabelArrangementCodec.format(labelArrangement));
+            writer.addAttribute("chart:label-arrangement", LabelArrangementMode.format(labelArrangement));
         }
         if (direction != DEFAULT_DIRECTION) {
-            writer.addAttribute("style:direction", DirectionCodec.format(direction));
+            writer.addAttribute("style:direction", DirectionMode.format(direction));
         }
         if (TypeConverter.toLong(Long.valueOf(rotationAngle), 10) != TypeConverter.toLong(Long.valueOf(DEFAULT_ROTATION_ANGLE), 10)) {
             writer.addAttribute("style:rotation-angle", NumberParser.formatLong(rotationAngle));
         }
         if (dataLabelNumber != DEFAULT_DATA_LABEL_NUMBER) {
-            writer.addAttribute("chart:data-label-number", DataLabelNumberCodec.format(dataLabelNumber));
+            writer.addAttribute("chart:data-label-number", DataLabelNumberMode.format(dataLabelNumber));
         }
         if (dataLabelText != DEFAULT_DATA_LABEL_TEXT) {
             writer.addAttribute("chart:data-label-text", dataLabelText == (1) ? "true" : "false");
@@ -716,7 +726,7 @@ public class ChartSeriesStyle extends ElementBase2 {
             writer.addAttribute("chart:mean-value", meanValue == (1) ? "true" : "false");
         }
         if (errorCategory != DEFAULT_ERROR_CATEGORY) {
-            writer.addAttribute("chart:error-category", ErrorCategoryCodec.format(errorCategory));
+            writer.addAttribute("chart:error-category", ErrorCategoryMode.format(errorCategory));
         }
         if (!DoubleHelper.isNaN(errorPercentage)) {
             writer.addAttribute("chart:error-percentage", NumberParser.formatDouble(errorPercentage));
@@ -737,10 +747,10 @@ public class ChartSeriesStyle extends ElementBase2 {
             writer.addAttribute("chart:error-lower-indicator", errorLowerIndicator == (1) ? "true" : "false");
         }
         if (seriesSource != DEFAULT_SERIES_SOURCE) {
-            writer.addAttribute("chart:series-source", SeriesSourceCodec.format(seriesSource));
+            writer.addAttribute("chart:series-source", SeriesSourceMode.format(seriesSource));
         }
         if (regressionType != DEFAULT_REGRESSION_TYPE) {
-            writer.addAttribute("chart:regression-type", RegressionTypeCodec.format(regressionType));
+            writer.addAttribute("chart:regression-type", RegressionTypeMode.format(regressionType));
         }
 
         // Child order on output is the symbol image first, then data points in list order. All

@@ -11,6 +11,10 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.CheckStateConverter;
+import com.aspose.slides.internal.odf.ImageAlignConverter;
+import com.aspose.slides.internal.odf.ImagePositionConverter;
+import com.aspose.slides.internal.odf.VisualEffectConverter;
 
 /**
  OpenDocument checkbox control.
@@ -106,7 +110,7 @@ public class CheckBox extends ElementBase2
 	 <code>form:image-align</code> attribute default=<c>center</c>.
 	 
 */
-	public static final int DEFAULT_IMAGE_ALIGN = ImageAlignType.fromXml("center");
+	public static final int DEFAULT_IMAGE_ALIGN = ImageAlignConverter.parse("center");
 
 	/**
 	 <code>form:current-state</code> attribute default=<c>0</c>.
@@ -124,7 +128,7 @@ public class CheckBox extends ElementBase2
 	 <code>form:state</code> attribute default=<c>unchecked</c>.
 	 
 */
-	public static final int DEFAULT_STATE = ControlState.fromXml("unchecked");
+	public static final int DEFAULT_STATE = CheckStateConverter.parse("unchecked");
 
 	/**
 	 * Positions in this index are the case labels in readElement and readAttributes. Indices 0-1
@@ -242,22 +246,22 @@ public class CheckBox extends ElementBase2
 					dataField = reader.getAttributeValue();
 					break;
 				case 14: 
-					visualEffect = VisualEffectType.fromXml(reader.getAttributeValue());
+					visualEffect = VisualEffectConverter.parse(reader.getAttributeValue());
 					break;
 				case 15: 
-					imagePosition = ImagePositionType.fromXml(reader.getAttributeValue());
+					imagePosition = ImagePositionConverter.parse(reader.getAttributeValue());
 					break;
 				case 16: 
-					imageAlign = ImageAlignType.fromXml(reader.getAttributeValue());
+					imageAlign = ImageAlignConverter.parse(reader.getAttributeValue());
 					break;
 				case 17: 
-					currentState = ControlState.fromXml(reader.getAttributeValue());
+					currentState = CheckStateConverter.parse(reader.getAttributeValue());
 					break;
 				case 18: 
 					tristate = XmlValues.parseBoolean(reader.getAttributeValue());
 					break;
 				case 19: 
-					state = ControlState.fromXml(reader.getAttributeValue());
+					state = CheckStateConverter.parse(reader.getAttributeValue());
 					break;
 			}
 		}
@@ -405,19 +409,19 @@ public class CheckBox extends ElementBase2
 		}
 		if (visualEffect != DEFAULT_VISUAL_EFFECT)
 		{
-			writer.writeAttribute("form:visual-effect", VisualEffectType.toXml(visualEffect));
+			writer.writeAttribute("form:visual-effect", VisualEffectConverter.format(visualEffect));
 		}
 		if (imagePosition != DEFAULT_IMAGE_POSITION)
 		{
-			writer.writeAttribute("form:image-position", ImagePositionType.toXml(imagePosition));
+			writer.writeAttribute("form:image-position", ImagePositionConverter.format(imagePosition));
 		}
 		if (imageAlign != DEFAULT_IMAGE_ALIGN)
 		{
-			writer.writeAttribute("form:image-align", ImageAlignType.toXml(imageAlign));
+			writer.writeAttribute("form:image-align", ImageAlignConverter.format(imageAlign));
 		}
 		if (currentState != DEFAULT_CURRENT_STATE)
 		{
-			writer.writeAttribute("form:current-state", ControlState.toXml(currentState));
+			writer.writeAttribute("form:current-state", CheckStateConverter.format(currentState));
 		}
 		if (tristate != DEFAULT_TRISTATE)
 		{
@@ -425,7 +429,7 @@ public class CheckBox extends ElementBase2
 		}
 		if (state != DEFAULT_STATE)
 		{
-			writer.writeAttribute("form:state", ControlState.toXml(state));
+			writer.writeAttribute("form:state", CheckStateConverter.format(state));
 		}
 		// Properties come before event listeners. This order is fixed no matter which child was
 		// read or created first.

@@ -14,6 +14,8 @@ import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.internal.odf.AnchorTypeConverter;
+import com.aspose.slides.internal.odf.ShapeKind;
 
 /**
  * Reads and writes one ODF drawing element with circle geometry (svg:r, svg:cx, svg:cy, draw:kind,
@@ -27,7 +29,7 @@ public class CircleShape extends ElementBase2
     private String centerX;
     private String centerY;
     /**
-     * This holds a value from KindConverter. DEFAULT_KIND is never written, so reading and then
+     * This holds a value from ShapeKind. DEFAULT_KIND is never written, so reading and then
      * writing draw:kind="full" drops the attribute.
      */
     private int kind;
@@ -75,7 +77,7 @@ public class CircleShape extends ElementBase2
     private GluePoint.GluePointFactory gluePointFactory;
     private GluePoint.GluePointHandler gluePointSetter;
     private StyleAttribute.StyleAttributeSource childFactory;
-    public static final int DEFAULT_KIND = KindConverter.parse("full");
+    public static final int DEFAULT_KIND = ShapeKind.parse("full");
     public static final double UNSET_START_ANGLE = Double.NaN;
     public static final double UNSET_END_ANGLE = Double.NaN;
     /**
@@ -209,7 +211,7 @@ public class CircleShape extends ElementBase2
                     }
                     case 9:
                     {
-                        kind = KindConverter.parse(reader.getValue());
+                        kind = ShapeKind.parse(reader.getValue());
                         break;
                     }
                     case 10:
@@ -442,7 +444,7 @@ public class CircleShape extends ElementBase2
         }
         if (kind != DEFAULT_KIND)
         {
-            writer.writeAttribute("draw:kind", KindConverter.format(kind));
+            writer.writeAttribute("draw:kind", ShapeKind.format(kind));
         }
         if (!DoubleHelper.isNaN(startAngle))
         {

@@ -8,6 +8,8 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.BreakBeforeValues;
+import com.aspose.slides.internal.odf.BreakAfterValues;
 
 /**
  * Holds the column-level style attributes plus any nested child elements, and writes them back as
@@ -116,12 +118,12 @@ public class ColumnProperties extends ElementBase2
 				}
 				case 3:
 				{
-					breakBefore = BreakBeforeCodec.parse(reader.getValue());
+					breakBefore = BreakBeforeValues.parse(reader.getValue());
 					break;
 				}
 				case 4:
 				{
-					breakAfter = BreakAfterCodec.parse(reader.getValue());
+					breakAfter = BreakAfterValues.parse(reader.getValue());
 					break;
 				}
 			}
@@ -203,11 +205,11 @@ public class ColumnProperties extends ElementBase2
 		}
 		if (this.breakBefore != DEFAULT_BREAK)
 		{
-			writer.writeAttributeString("fo:break-before", BreakBeforeCodec.format(this.breakBefore));
+			writer.writeAttributeString("fo:break-before", BreakBeforeValues.format(this.breakBefore));
 		}
 		if (this.breakAfter != DEFAULT_BREAK_AFTER)
 		{
-			writer.writeAttributeString("fo:break-after", BreakAfterCodec.format(this.breakAfter));
+			writer.writeAttributeString("fo:break-after", BreakAfterValues.format(this.breakAfter));
 		}
 
 		// Children are written after all attributes, in the order they were added.

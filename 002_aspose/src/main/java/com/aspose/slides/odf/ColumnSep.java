@@ -9,6 +9,8 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeIndex;
+import com.aspose.slides.internal.odf.LineStyleConverter;
+import com.aspose.slides.internal.odf.VerticalAlignConverter;
 
 /**
  * Separator drawn between text columns. Attribute values not equal to the DEFAULT_ constants are
@@ -22,7 +24,7 @@ public class ColumnSep extends ElementBase2
 	private int verticalAlign;
 	private String color;
 
-	public static final int DEFAULT_BORDER_STYLE = BorderStyleConverter.parse("solid");
+	public static final int DEFAULT_BORDER_STYLE = LineStyleConverter.parse("solid");
 	public static final String DEFAULT_HEIGHT = "100%";
 	public static final String DEFAULT_COLOR = "#000000";
 
@@ -83,7 +85,7 @@ public class ColumnSep extends ElementBase2
 			switch (attributeNames.lookup(getAttributeName(reader)))
 			{
 				case 0: // style:style
-					borderStyle = BorderStyleConverter.parse(reader.getAttributeValue());
+					borderStyle = LineStyleConverter.parse(reader.getAttributeValue());
 					break;
 				case 1: // style:width
 					width = reader.getAttributeValue();
@@ -142,7 +144,7 @@ public class ColumnSep extends ElementBase2
 		writer.writeStartElement(nsName, elmLocalName, null);
 
 		if (borderStyle != DEFAULT_BORDER_STYLE)
-			writer.writeAttribute("style:style", BorderStyleConverter.format(borderStyle));
+			writer.writeAttribute("style:style", LineStyleConverter.format(borderStyle));
 		// width and vertical-align are written every time, whatever their value.
 		writer.writeAttribute("style:width", width);
 		// The constant is the receiver, so a null height is unequal to the default and is written

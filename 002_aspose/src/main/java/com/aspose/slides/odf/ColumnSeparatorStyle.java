@@ -9,6 +9,8 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.internal.odf.AdjustmentCodes;
+import com.aspose.slides.internal.odf.BorderStyles;
 
 /**
  * Column separator style element. Only attributes are read. writeTo leaves out line style and
@@ -28,7 +30,7 @@ public class ColumnSeparatorStyle extends ElementBase2
      * Built with the same parser that readAttributes uses. An explicit "left" in the input
      * therefore compares equal to this value, and writeTo omits it.
      */
-    public static final int DEFAULT_ADJUSTMENT = AlignmentConverter2.parse("left");
+    public static final int DEFAULT_ADJUSTMENT = AdjustmentCodes.indexOfName("left");
     /**
      * The case labels in readAttributes are positions in this list. Reordering or inserting a name
      * shifts which field every case fills.
@@ -78,10 +80,10 @@ public class ColumnSeparatorStyle extends ElementBase2
                     this.color = reader.getValue();
                     break;
                 case 3:
-                    this.lineStyle = LeaderStyleConverter.parse(reader.getValue());
+                    this.lineStyle = BorderStyles.indexOfName(reader.getValue());
                     break;
                 case 4:
-                    this.adjustment = AlignmentConverter2.parse(reader.getValue());
+                    this.adjustment = AdjustmentCodes.indexOfName(reader.getValue());
                     break;
                 case 5:
                     this.distanceBeforeSep = reader.getValue();
@@ -132,11 +134,11 @@ public class ColumnSeparatorStyle extends ElementBase2
         }
 
         if (this.lineStyle != 0) {
-            writer.writeAttribute("style:line-style", LeaderStyleConverter.format(this.lineStyle));
+            writer.writeAttribute("style:line-style", BorderStyles.nameOf(this.lineStyle));
         }
 
         if (this.adjustment != DEFAULT_ADJUSTMENT) {
-            writer.writeAttribute("style:adjustment", AlignmentConverter2.format(this.adjustment));
+            writer.writeAttribute("style:adjustment", AdjustmentCodes.nameOf(this.adjustment));
         }
 
         if (this.distanceBeforeSep != null) {

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.ConfigTypeEnum;
 
 /** 
  A config-item element with a name, a type and a text value.
@@ -85,7 +86,7 @@ public class ConfigItem extends ElementBase2 {
                 name = reader.getValue();
                 break;
             case 1:
-                type = ConfigTypeCodec.decode(reader.getValue());
+                type = ConfigTypeEnum.parse(reader.getValue());
                 break;
             }
         }
@@ -104,7 +105,7 @@ public class ConfigItem extends ElementBase2 {
 
         // Both attributes are written even when name is null or type was never set.
         writer.writeAttributeString("config:name", name);
-        writer.writeAttributeString("config:type", ConfigTypeCodec.encode(type));
+        writer.writeAttributeString("config:type", ConfigTypeEnum.format(type));
         // Without a value the element is written with no text content.
         if (value != null) {
             writer.writeString(value);

@@ -11,6 +11,7 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.DisplayList;
 
 /**
  * Holds one content validation: its table attributes plus at most one help message, error message,
@@ -31,7 +32,7 @@ public class ContentValidation extends ElementBase2 {
     private StyleAttribute.StyleAttributeSource errorMessageFactory;
 
     public static final boolean DEFAULT_ALLOW_EMPTY_CELL = true;
-    public static final int DEFAULT_DISPLAY_LIST = DisplayListType.parse("unsorted");
+    public static final int DEFAULT_DISPLAY_LIST = DisplayList.parse("unsorted");
 
     /**
      * One lookup serves both child elements (indexes 0 to 3) and attributes (indexes 4 to 8). The
@@ -134,7 +135,7 @@ public class ContentValidation extends ElementBase2 {
                         break;
                     }
                     case 8: {
-                        displayList = DisplayListType.parse(reader.getValue());
+                        displayList = DisplayList.parse(reader.getValue());
                         break;
                     }
                 }
@@ -205,7 +206,7 @@ public class ContentValidation extends ElementBase2 {
         if (allowEmptyCell != DEFAULT_ALLOW_EMPTY_CELL)
             writer.writeAttributeString("table:allow-empty-cell", allowEmptyCell ? "true" : "false");
         if (displayList != DEFAULT_DISPLAY_LIST)
-            writer.writeAttributeString("table:display-list", DisplayListType.format(displayList));
+            writer.writeAttributeString("table:display-list", DisplayList.toName(displayList));
 
         if (helpMessage != null)
             helpMessage.writeElement("table", writer, "help-message");

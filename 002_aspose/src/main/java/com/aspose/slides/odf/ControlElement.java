@@ -11,6 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.AnchorTypeConverter;
 
 /**
  * Form control drawing element. String attributes are kept as read. z-index, table background,

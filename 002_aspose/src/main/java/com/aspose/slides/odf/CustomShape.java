@@ -13,6 +13,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.AnchorTypeConverter;
+import com.aspose.slides.internal.odf.ConcaveConverter;
 
 /**
  * Shape element with draw:concave, draw:corners and draw:sharpness attributes.

@@ -11,6 +11,7 @@ import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.FieldOrientation;
 
 /**
  * Holds one data pilot field: six attributes and at most one level, field reference and groups
@@ -85,7 +86,7 @@ public class DataPilotField2 extends ElementBase2 {
 				this.sourceFieldName = reader.getValue();
 				break;
 			case 4:
-				this.orientation = OrientationConverter.parse(reader.getValue());
+				this.orientation = FieldOrientation.parse(reader.getValue());
 				break;
 			case 5:
 				this.selectedPage = reader.getValue();
@@ -182,7 +183,7 @@ public class DataPilotField2 extends ElementBase2 {
 		// groups.
 		writer.writeStartElement(prefix, localName, (String) null);
 		writer.writeAttributeString("table:source-field-name", this.sourceFieldName);
-		writer.writeAttributeString("table:orientation", OrientationConverter.format(this.orientation));
+		writer.writeAttributeString("table:orientation", FieldOrientation.format(this.orientation));
 		if (this.selectedPage != null) {
 			writer.writeAttributeString("table:selected-page", this.selectedPage);
 		}

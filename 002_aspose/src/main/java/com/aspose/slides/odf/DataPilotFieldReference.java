@@ -9,6 +9,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.DataPilotFieldMemberType;
+import com.aspose.slides.internal.odf.DataPilotFunctionType;
 
 /**
  * Holds one field reference: four attributes and no child elements.
@@ -55,13 +57,13 @@ public class DataPilotFieldReference extends ElementBase2 {
 				this.fieldName = reader.getValue();
 				break;
 			case 1:
-				this.memberType = MemberTypeConverter.parse(reader.getValue());
+				this.memberType = DataPilotFieldMemberType.parse(reader.getValue());
 				break;
 			case 2:
 				this.memberName = reader.getValue();
 				break;
 			case 3:
-				this.type = ReferenceTypeConverter.parse(reader.getValue());
+				this.type = DataPilotFunctionType.parseFunction(reader.getValue());
 			}
 		}
 
@@ -101,12 +103,12 @@ public class DataPilotFieldReference extends ElementBase2 {
 		// field-name, member-type and type are always written, field-name even when null; only
 		// member-name is left out when null.
 		writer.writeAttributeString("table:field-name", this.fieldName);
-		writer.writeAttributeString("table:member-type", MemberTypeConverter.format(this.memberType));
+		writer.writeAttributeString("table:member-type", DataPilotFieldMemberType.format(this.memberType));
 		if (this.memberName != null) {
 			writer.writeAttributeString("table:member-name", this.memberName);
 		}
 
-		writer.writeAttributeString("table:type", ReferenceTypeConverter.format(this.type));
+		writer.writeAttributeString("table:type", DataPilotFunctionType.formatFunction(this.type));
 		writer.writeEndElement();
 	}
 

@@ -13,6 +13,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 import java.util.Iterator;
+import com.aspose.slides.internal.odf.DataPilotGroupBy;
 
 /**
  * Holds grouping settings for one source field and an ordered list of group children; unlike the
@@ -88,7 +89,7 @@ public class DataPilotGroups extends ElementBase2 {
 				this.step = parseDouble(reader.getValue());
 				break;
 			case 7:
-				this.groupedBy = GroupedByConverter.parse(reader.getValue());
+				this.groupedBy = DataPilotGroupBy.parse(reader.getValue());
 			}
 		}
 
@@ -157,7 +158,7 @@ public class DataPilotGroups extends ElementBase2 {
 		}
 
 		writer.writeAttributeString("table:step", XmlValueConverter.formatDouble(this.step));
-		writer.writeAttributeString("table:grouped-by", GroupedByConverter.format(this.groupedBy));
+		writer.writeAttributeString("table:grouped-by", DataPilotGroupBy.format(this.groupedBy));
 		Iterator iterator = this.items.iterator();
 
 		while (iterator.hasNext()) {

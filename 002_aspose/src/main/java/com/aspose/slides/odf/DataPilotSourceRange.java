@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.OrientationConverter;
 
 /**
  * A source range.
@@ -77,9 +78,9 @@ public class DataPilotSourceRange extends ElementBase2 {
                         dataCellRangeAddress = reader.getValue();
                         break;
                     case 2:
-                        // Orientation text becomes its int code through Orientation.parse;
-                        // Orientation.format turns it back into text in writeElement.
-                        orientation = Orientation.parse(reader.getValue());
+                        // Orientation text becomes its int code through OrientationConverter.parse;
+                        // OrientationConverter.format turns it back into text in writeElement.
+                        orientation = OrientationConverter.parse(reader.getValue());
                         break;
                 }
             }
@@ -130,7 +131,7 @@ public class DataPilotSourceRange extends ElementBase2 {
         // are passed to writeAttribute as they are.
         writer.writeAttribute("table:label-cell-range-address", this.labelCellRangeAddress);
         writer.writeAttribute("table:data-cell-range-address", this.dataCellRangeAddress);
-        writer.writeAttribute("table:orientation", Orientation.format(this.orientation));
+        writer.writeAttribute("table:orientation", OrientationConverter.format(this.orientation));
 
         writer.writeEndElement();
     }

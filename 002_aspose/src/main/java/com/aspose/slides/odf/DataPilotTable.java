@@ -10,6 +10,7 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.internal.odf.LabelMode;
 
 /**
  * ODF element holding the function, source and target address, label and source-link
@@ -95,7 +96,7 @@ public class DataPilotTable extends ElementBase2
 	/**
 	 * Represents the default value for the <i>use-labels</i> property.
 	 */
-	public static final int DEFAULT_USE_LABELS = DataPilotUseLabels.parse("none");
+	public static final int DEFAULT_USE_LABELS = LabelMode.parse("none");
 
 	/**
 	 * Represents the default value for the <i>link-to-source-data</i> property. The value of this
@@ -167,7 +168,7 @@ public class DataPilotTable extends ElementBase2
 					targetCellAddress = reader.getValue();
 					break;
 				case 3:
-					useLabels = DataPilotUseLabels.parse(reader.getValue());
+					useLabels = LabelMode.parse(reader.getValue());
 					break;
 				case 4:
 					// Parsed with XmlConvert.toBoolean, so the value must be an XML boolean
@@ -219,7 +220,7 @@ public class DataPilotTable extends ElementBase2
 		writer.writeAttributeString("table:target-cell-address", targetCellAddress);
 		if (useLabels != DEFAULT_USE_LABELS)
 		{
-			writer.writeAttributeString("table:use-labels", DataPilotUseLabels.format(useLabels));
+			writer.writeAttributeString("table:use-labels", LabelMode.toName(useLabels));
 		}
 		if (linkToSourceData)
 		{

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.DataPilotGrandTotal;
 
 /**
  * Models a data-pilot-table element: scalar attributes, at most one source child, and an ordered
@@ -48,7 +49,7 @@ public class DataPilotTable2 extends ElementBase2 {
      * This is the value parsed from "both". writeBody omits table:grand-total when the field
      * equals it, so an explicit "both" in input is not written back.
      */
-    public static final int DEFAULT_GRAND_TOTAL = GrandTotalCodec.parse("both");
+    public static final int DEFAULT_GRAND_TOTAL = DataPilotGrandTotal.parse("both");
 
 
     /**
@@ -185,7 +186,7 @@ public class DataPilotTable2 extends ElementBase2 {
                     break;
                 }
                 case 8: { // table:grand-total
-                    this.grandTotal = GrandTotalCodec.parse(tagReader.getAttributeValue());
+                    this.grandTotal = DataPilotGrandTotal.parse(tagReader.getAttributeValue());
 
                     break;
                 }
@@ -309,7 +310,7 @@ public class DataPilotTable2 extends ElementBase2 {
         // For example, a parsed value other than "both" differs from the default and is formatted
         // back through GrandTotalCodec; "both" itself is omitted.
         if (this.grandTotal != DEFAULT_GRAND_TOTAL) {
-            tagWriter.writeAttribute("table:grand-total", GrandTotalCodec.format(this.grandTotal));
+            tagWriter.writeAttribute("table:grand-total", DataPilotGrandTotal.format(this.grandTotal));
         }
 
         // Written only when true, since false is the default.

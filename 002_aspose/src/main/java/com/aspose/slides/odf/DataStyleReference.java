@@ -4,6 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.internal.odf.DisplayFormat;
 
 /**
  * Holds name, display code, style name and accumulated text content.
@@ -12,8 +13,8 @@ public class DataStyleReference extends com.aspose.slides.odf.ElementBase2
 {
 	private String name;
 	/**
-	 * 0 means unset. Other codes come from DisplayKindCodec.parse and go back out through
-	 * DisplayKindCodec.format.
+	 * 0 means unset. Other codes come from DisplayFormat.parse and go back out through
+	 * DisplayFormat.format.
 	 */
 	private int display;
 	private String styleName;
@@ -87,7 +88,7 @@ public class DataStyleReference extends com.aspose.slides.odf.ElementBase2
 					name = reader.getValue();
 					break;
 				case 1: //text:display
-					display = DisplayKindCodec.parse(reader.getValue());
+					display = DisplayFormat.parse(reader.getValue());
 					break;
 				case 2: //style:data-style-name
 					styleName = reader.getValue();
@@ -139,7 +140,7 @@ public class DataStyleReference extends com.aspose.slides.odf.ElementBase2
 		// A display of 0 is unset and is left out.
 		if (display != 0)
 		{
-			writer.writeAttributeString("text:display", DisplayKindCodec.format(display));
+			writer.writeAttributeString("text:display", DisplayFormat.format(display));
 		}
 
 		if (styleName != null)

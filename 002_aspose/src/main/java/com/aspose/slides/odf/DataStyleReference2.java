@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.DisplayFormat;
 
 /// <summary>
 /// Represents an XML element with <dfn>text:name</dfn>, <dfn>text:display</dfn> and
@@ -80,9 +81,9 @@ public class DataStyleReference2 extends ElementBase2 {
                 }
                 case 1: {
                     // The attribute string is turned into the int code kept in display.
-                    // writeElement turns it back with TextDisplayCodec.format, so both directions
+                    // writeElement turns it back with DisplayFormat.format, so both directions
                     // must use the same codec.
-                    display = TextDisplayCodec.parse(xmlReader.getValue());
+                    display = DisplayFormat.parse(xmlReader.getValue());
                     break;
                 }
                 case 2: {
@@ -127,7 +128,7 @@ public class DataStyleReference2 extends ElementBase2 {
         // when set.
         xmlWriter.writeAttribute("text:name", name);
         if (display != 0) {
-            xmlWriter.writeAttribute("text:display", TextDisplayCodec.format(display));
+            xmlWriter.writeAttribute("text:display", DisplayFormat.format(display));
         }
         if (dataStyleName != null) {
             xmlWriter.writeAttribute("style:data-style-name", dataStyleName);

@@ -9,6 +9,9 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeIndex;
+import com.aspose.slides.internal.odf.NumberStyleCodes;
+import com.aspose.slides.internal.odf.TextLengthConverter;
+import com.aspose.slides.internal.odf.FormatSource;
 
 /**
  * Holds a date style's number:style code and number:calendar value, read from XML and written
@@ -64,7 +67,7 @@ public class DateStyle extends ElementBase2
 			switch (attributeNames.indexOf(getAttributeName(reader)))
 			{
 				case 0:
-					style = NumberStyleCodes.fromName(reader.getValue());
+					style = NumberStyleCodes.parse(reader.getValue());
 					break;
 				case 1:
 					calendar = reader.getValue();
@@ -106,7 +109,7 @@ public class DateStyle extends ElementBase2
 		// left out while null.
 		if (style != defaultStyle)
 		{
-			writer.writeAttribute("number:style", NumberStyleCodes.toName(style));
+			writer.writeAttribute("number:style", NumberStyleCodes.format(style));
 		}
 		if ((calendar) != null)
 		{
@@ -201,7 +204,7 @@ public class DateStyle extends ElementBase2
 	}
 	static
 	{
-		defaultStyle = NumberStyleCodes.fromName("short");
+		defaultStyle = NumberStyleCodes.parse("short");
 		attributeNames = new AttributeIndex(
 			"number:style",
 			"number:calendar"

@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.internal.odf.EnumNameMapper;
 
 public class DdeLinkSettings extends ElementBase2 {
     private String name;
@@ -19,10 +20,10 @@ public class DdeLinkSettings extends ElementBase2 {
     private String ddeItem;
     private boolean automaticUpdate;
     /**
-     * Computed once through ConversionMode.parse, so the comparison in writeContent uses the same
+     * Computed once through EnumNameMapper.parse, so the comparison in writeContent uses the same
      * int that parsing that string yields.
      */
-    public static final int defaultConversionMode = ConversionMode.parse("into-default-style-data-style");
+    public static final int defaultConversionMode = EnumNameMapper.fromName("into-default-style-data-style");
     public static final boolean defaultAutomaticUpdate = true;
     /**
      * Qualified names matched against getAttributeName. Their order gives the case labels in
@@ -82,7 +83,7 @@ public class DdeLinkSettings extends ElementBase2 {
                 name = xmlReader.getValue();
                 break;
             case 1:
-                conversionMode = ConversionMode.parse(xmlReader.getValue());
+                conversionMode = EnumNameMapper.fromName(xmlReader.getValue());
                 break;
             case 2:
                 ddeApplication = xmlReader.getValue();
@@ -138,7 +139,7 @@ public class DdeLinkSettings extends ElementBase2 {
         // Written only when it differs from the default, so a value equal to the default produces
         // no attribute.
         if (conversionMode != defaultConversionMode) {
-            xmlWriter.writeAttributeString("office:conversion-mode", ConversionMode.format(conversionMode));
+            xmlWriter.writeAttributeString("office:conversion-mode", EnumNameMapper.toName(conversionMode));
         }
         // Application, topic and item are written with no null check, unlike name.
         xmlWriter.writeAttributeString("office:dde-application", ddeApplication);

@@ -14,6 +14,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 import java.util.Iterator;
+import com.aspose.slides.internal.odf.ActuateCodes;
+import com.aspose.slides.internal.odf.LinkShowConverter;
 
 /**
  Represents an applet element with <b>&lt;param&gt;</b> sub elements.
@@ -151,12 +153,12 @@ public class DrawApplet extends ElementBase2 {
 					type = LinkTypeConverter.parse(reader.getValue());
 					break;
 				case 7:
-					// show and actuate are parsed with LinkShowConverter and ActuateModeConverter.
+					// show and actuate are parsed with LinkShowConverter and ActuateCodes.
 					// writeElement formats them with the same converters, so values round-trip.
 					show = LinkShowConverter.parse(reader.getValue());
 					break;
 				case 8:
-					actuate = ActuateModeConverter.parse(reader.getValue());
+					actuate = ActuateCodes.parse(reader.getValue());
 					break;
 			}
 
@@ -246,7 +248,7 @@ public class DrawApplet extends ElementBase2 {
 		if (show != DEFAULT_SHOW)
 			writer.writeAttributeString("xlink:show", LinkShowConverter.format(show));
 		if (actuate != DEFAULT_ACTUATE)
-			writer.writeAttributeString("xlink:actuate", ActuateModeConverter.format(actuate));
+			writer.writeAttributeString("xlink:actuate", ActuateCodes.format(actuate));
 
 		// Params are written after all attributes, in list order, each as draw:param.
 		Iterator iterator = items.iterator();

@@ -20,6 +20,7 @@ import com.aspose.slides.odf.EventListeners.EventListenersSetter;
 import com.aspose.slides.odf.GluePoint.GluePointFactory;
 import com.aspose.slides.odf.GluePoint.GluePointHandler;
 import com.aspose.slides.odf.StyleAttribute.StyleAttributeSource;
+import com.aspose.slides.internal.odf.AnchorTypeConverter;
 
 /**
  * Attributes are mostly kept as raw strings. z-index, anchor page number, table background and

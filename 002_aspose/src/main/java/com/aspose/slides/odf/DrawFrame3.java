@@ -14,6 +14,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 import java.util.Iterator;
+import com.aspose.slides.internal.odf.AnchorTypeConverter;
 
 public class DrawFrame3 extends ElementBase2 {
     private long zIndex;

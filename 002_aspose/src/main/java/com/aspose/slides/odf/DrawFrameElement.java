@@ -9,6 +9,8 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.internal.odf.ActuateCodes;
+import com.aspose.slides.internal.odf.LinkShowConverter;
 
 /**
  * Element with draw:frame-name and xlink attributes.
@@ -108,7 +110,7 @@ public class DrawFrameElement extends ElementBase2
                     break;
                 }
                 case 4: {
-                    actuate = ActuateModeConverter.parse(oReader.getValue());
+                    actuate = ActuateCodes.parse(oReader.getValue());
                     break;
                 }
                 default: {
@@ -181,7 +183,7 @@ public class DrawFrameElement extends ElementBase2
         }
         
         if (actuate != DEFAULT_ACTUATE) {
-            oWriter.writeAttributeString("xlink:actuate", ActuateModeConverter.format(actuate));
+            oWriter.writeAttributeString("xlink:actuate", ActuateCodes.format(actuate));
         }
         
         oWriter.writeEndElement();

@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.StyleConverter;
 
 /**
  * A named geometry definition with draw:style, cx, cy, angle, border, start and end attributes. It
@@ -73,7 +74,7 @@ public class DrawGeometry extends ElementBase2 {
 					displayName = reader.getValue();
 					break;
 				case 2:
-					style = DrawStyleConverter.parse(reader.getValue());
+					style = StyleConverter.parse(reader.getValue());
 					break;
 				case 3:
 					cx = reader.getValue();
@@ -132,7 +133,7 @@ public class DrawGeometry extends ElementBase2 {
 		if (displayName != null) {
 			writer.writeAttribute("draw:display-name", displayName);
 		}
-		writer.writeAttribute("draw:style", DrawStyleConverter.format(style));
+		writer.writeAttribute("draw:style", StyleConverter.format(style));
 		if (cx != null) {
 			writer.writeAttribute("draw:cx", cx);
 		}

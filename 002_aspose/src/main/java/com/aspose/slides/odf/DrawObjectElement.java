@@ -9,6 +9,8 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.internal.odf.ActuateCodes;
+import com.aspose.slides.internal.odf.LinkShowConverter;
 
 /**
  * Element with draw:name, draw:display-name, svg size and xlink attributes.
@@ -121,7 +123,7 @@ public class DrawObjectElement extends ElementBase2
                     show = LinkShowConverter.parse(oReader.getValue());
                     break;
                 case 7:
-                    actuate = ActuateModeConverter.parse(oReader.getValue());
+                    actuate = ActuateCodes.parse(oReader.getValue());
                     break;
                 default:
                     // unknown attribute
@@ -198,7 +200,7 @@ public class DrawObjectElement extends ElementBase2
             oWriter.writeAttributeString("xlink:show", LinkShowConverter.format(show));
         }
         if (actuate != DEFAULT_ACTUATE) {
-            oWriter.writeAttributeString("xlink:actuate", ActuateModeConverter.format(actuate));
+            oWriter.writeAttributeString("xlink:actuate", ActuateCodes.format(actuate));
         }
         
         oWriter.writeEndElement();

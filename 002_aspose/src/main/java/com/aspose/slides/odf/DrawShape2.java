@@ -14,6 +14,8 @@ import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.AnchorTypeConverter;
+import com.aspose.slides.internal.odf.ShapeKind;
 
 public class DrawShape2 extends ElementBase2
 {
@@ -87,7 +89,7 @@ public class DrawShape2 extends ElementBase2
      * kind is written only when it differs from this value, so an explicit draw:kind="full" in the
      * input is not reproduced on output.
      */
-    public static final int DEFAULT_KIND = KindConverter.parse("full");
+    public static final int DEFAULT_KIND = ShapeKind.parse("full");
 
     /**
      * NaN marks an unset angle. NaN never equals itself, so writeElement must test with isNaN
@@ -237,7 +239,7 @@ public class DrawShape2 extends ElementBase2
                     break;
 
                 case 8:
-                    kind = KindConverter.parse(reader.getValue());
+                    kind = ShapeKind.parse(reader.getValue());
                     break;
 
                 case 9:
@@ -403,7 +405,7 @@ public class DrawShape2 extends ElementBase2
             writer.writeAttributeString("svg:cy", this.cy);
 
         if (this.kind != DrawShape2.DEFAULT_KIND)
-            writer.writeAttributeString("draw:kind", KindConverter.format(this.kind));
+            writer.writeAttributeString("draw:kind", ShapeKind.format(this.kind));
 
         if (!DoubleHelper.isNaN(this.startAngle))
             writer.writeAttributeString("draw:start-angle", XmlValueConverter.formatDouble(this.startAngle));

@@ -13,6 +13,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.AnchorTypeConverter;
 
 /**
  * One shape element with two endpoints (svg:x1 to svg:y2), optional drawing, table and text

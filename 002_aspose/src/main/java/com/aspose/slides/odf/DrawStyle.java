@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.internal.odf.HatchStyleConverter;
 
 /**
  * Style element whose draw:* attributes are kept as fields. Child elements are read past and not
@@ -104,7 +105,7 @@ public class DrawStyle
                     displayName = reader.getAttributeValue();
                     break;
                 case 2:
-                    style = DrawStyleConverter.parse(reader.getAttributeValue());
+                    style = HatchStyleConverter.parse(reader.getAttributeValue());
                     break;
                 case 3:
                     color = reader.getAttributeValue();
@@ -162,7 +163,7 @@ public class DrawStyle
         {
             writer.writeAttribute("draw:display-name", displayName);
         }
-        writer.writeAttribute("draw:style", DrawStyleConverter.format(style));
+        writer.writeAttribute("draw:style", HatchStyleConverter.format(style));
         if (color != null)
         {
             writer.writeAttribute("draw:color", color);

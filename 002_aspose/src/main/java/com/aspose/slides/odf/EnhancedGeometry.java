@@ -11,6 +11,11 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.odf.GluePointTypeConverter;
+import com.aspose.slides.internal.odf.ProjectionConverter;
+import com.aspose.slides.internal.odf.ShadeModeConverter;
+import com.aspose.slides.internal.odf.TextPathModeConverter;
+import com.aspose.slides.internal.odf.TextPathScaleConverter;
 
 /**
  * Holds the attributes and the equation and handle children of one enhanced-geometry element.
@@ -97,21 +102,21 @@ public class EnhancedGeometry extends ElementBase2 {
      * names through the same codecs that readAttributes and writeTo use, so the int comparison in
      * writeTo matches whatever code the codec assigns.
      */
-    public static final int DEFAULT_SHADE_MODE = ShadeMode.parse("flat");
+    public static final int DEFAULT_SHADE_MODE = ShadeModeConverter.parse("flat");
     public static final String DEFAULT_EXTRUSION_ROTATION_ANGLE = "0 0";
     public static final String DEFAULT_EXTRUSION_SHININESS = "50%";
     public static final String DEFAULT_EXTRUSION_SKEW = "50 45";
     public static final String DEFAULT_EXTRUSION_SPECULARITY = "0%";
-    public static final int DEFAULT_PROJECTION = ProjectionCodec.parse("parallel");
+    public static final int DEFAULT_PROJECTION = ProjectionConverter.parse("parallel");
     public static final String DEFAULT_EXTRUSION_VIEWPOINT = "3.5cm -3.5cm 25cm";
     public static final String DEFAULT_EXTRUSION_ORIGIN = "0.5 -0.5";
     public static final boolean DEFAULT_EXTRUSION_COLOR = false;
     public static final double DEFAULT_PATH_STRETCHPOINT_X = 0.0d;
     public static final double DEFAULT_PATH_STRETCHPOINT_Y = 0.0d;
-    public static final int DEFAULT_GLUE_POINT_TYPE = GluePointTypeCodec.parse("none");
+    public static final int DEFAULT_GLUE_POINT_TYPE = GluePointTypeConverter.parse("none");
     public static final boolean DEFAULT_TEXT_PATH = false;
-    public static final int DEFAULT_TEXT_PATH_MODE = TextPathModeCodec.parse("normal");
-    public static final int DEFAULT_TEXT_PATH_SCALE = TextPathScaleCodec.parse("path");
+    public static final int DEFAULT_TEXT_PATH_MODE = TextPathModeConverter.parse("normal");
+    public static final int DEFAULT_TEXT_PATH_SCALE = TextPathScaleConverter.parse("path");
     public static final boolean DEFAULT_TEXT_PATH_SAME_LETTER_HEIGHTS = false;
 
     /**
@@ -301,7 +306,7 @@ public class EnhancedGeometry extends ElementBase2 {
                         extrusionMetal = NumberParser.parseBoolean(reader.getAttributeValue());
                         break;
                     case 23:
-                        shadeMode = ShadeMode.parse(reader.getAttributeValue());
+                        shadeMode = ShadeModeConverter.parse(reader.getAttributeValue());
                         break;
                     case 24:
                         extrusionRotationAngle = reader.getAttributeValue();
@@ -319,7 +324,7 @@ public class EnhancedGeometry extends ElementBase2 {
                         extrusionSpecularity = reader.getAttributeValue();
                         break;
                     case 29:
-                        projection = ProjectionCodec.parse(reader.getAttributeValue());
+                        projection = ProjectionConverter.parse(reader.getAttributeValue());
                         break;
                     case 30:
                         extrusionViewpoint = reader.getAttributeValue();
@@ -346,7 +351,7 @@ public class EnhancedGeometry extends ElementBase2 {
                         gluePoints = reader.getAttributeValue();
                         break;
                     case 38:
-                        gluePointType = GluePointTypeCodec.parse(reader.getAttributeValue());
+                        gluePointType = GluePointTypeConverter.parse(reader.getAttributeValue());
                         break;
                     case 39:
                         gluePointLeavingDirections = reader.getAttributeValue();
@@ -355,10 +360,10 @@ public class EnhancedGeometry extends ElementBase2 {
                         textPath = NumberParser.parseBoolean(reader.getAttributeValue());
                         break;
                     case 41:
-                        textPathMode = TextPathModeCodec.parse(reader.getAttributeValue());
+                        textPathMode = TextPathModeConverter.parse(reader.getAttributeValue());
                         break;
                     case 42:
-                        textPathScale = TextPathScaleCodec.parse(reader.getAttributeValue());
+                        textPathScale = TextPathScaleConverter.parse(reader.getAttributeValue());
                         break;
                     case 43:
                         textPathSameLetterHeights = NumberParser.parseBoolean(reader.getAttributeValue());
@@ -566,7 +571,7 @@ public class EnhancedGeometry extends ElementBase2 {
         // The int code is turned back into text by the codec's format, the counterpart of the
         // parse used when reading.
         if (shadeMode != EnhancedGeometry.DEFAULT_SHADE_MODE) {
-            writer.writeAttribute("dr3d:shade-mode", ShadeMode.format(shadeMode));
+            writer.writeAttribute("dr3d:shade-mode", ShadeModeConverter.format(shadeMode));
         }
 
         if (!EnhancedGeometry.DEFAULT_EXTRUSION_ROTATION_ANGLE.equals(extrusionRotationAngle)) {
@@ -590,7 +595,7 @@ public class EnhancedGeometry extends ElementBase2 {
         }
 
         if (projection != EnhancedGeometry.DEFAULT_PROJECTION) {
-            writer.writeAttribute("dr3d:projection", ProjectionCodec.format(projection));
+            writer.writeAttribute("dr3d:projection", ProjectionConverter.format(projection));
         }
 
         if (!EnhancedGeometry.DEFAULT_EXTRUSION_VIEWPOINT.equals(extrusionViewpoint)) {
@@ -626,7 +631,7 @@ public class EnhancedGeometry extends ElementBase2 {
         }
 
         if (gluePointType != EnhancedGeometry.DEFAULT_GLUE_POINT_TYPE) {
-            writer.writeAttribute("draw:glue-point-type", GluePointTypeCodec.format(gluePointType));
+            writer.writeAttribute("draw:glue-point-type", GluePointTypeConverter.toName(gluePointType));
         }
 
         if (gluePointLeavingDirections != null) {
@@ -638,11 +643,11 @@ public class EnhancedGeometry extends ElementBase2 {
         }
 
         if (textPathMode != EnhancedGeometry.DEFAULT_TEXT_PATH_MODE) {
-            writer.writeAttribute("draw:text-path-mode", TextPathModeCodec.format(textPathMode));
+            writer.writeAttribute("draw:text-path-mode", TextPathModeConverter.toName(textPathMode));
         }
 
         if (textPathScale != EnhancedGeometry.DEFAULT_TEXT_PATH_SCALE) {
-            writer.writeAttribute("draw:text-path-scale", TextPathScaleCodec.format(textPathScale));
+            writer.writeAttribute("draw:text-path-scale", TextPathScaleConverter.toName(textPathScale));
         }
 
         if (textPathSameLetterHeights != EnhancedGeometry.DEFAULT_TEXT_PATH_SAME_LETTER_HEIGHTS) {

@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.VersionAttr;
 
 /**
  * Holds an ordered list of ReplaceRule children and an optional v:ext version, read from XML and
@@ -66,7 +67,7 @@ public class EntryCollection extends ElementBase2 {
             }
             switch (ENTRY_TAGS.indexOf(getAttributeName(xmlReader))) {
                 case 1:
-                    version = ExtCodec.decode(xmlReader.getAttributeValue());
+                    version = VersionAttr.parse(xmlReader.getAttributeValue());
                     break;
                 default:
             }
@@ -116,7 +117,7 @@ public class EntryCollection extends ElementBase2 {
         // Zero is the reset value and stands for an absent version. It is never written, so a
         // parsed v:ext that decodes to 0 is dropped on output.
         if (version != 0) {
-            xmlWriter.writeAttribute("v:ext", ExtCodec.encode(version));
+            xmlWriter.writeAttribute("v:ext", VersionAttr.format(version));
         }
 
         for (ReplaceRule entry : entries) {

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.VersionAttr;
 
 /** Element with the {@code v:ext} extension attribute. */
 public class ExtensionAttr extends ElementBase2 {
@@ -65,7 +66,7 @@ public class ExtensionAttr extends ElementBase2 {
             // Other attributes are ignored. If v:ext repeats, the last value parsed wins.
             switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0:
-                    ext = ExtCodec.parse(reader.getAttributeValue());
+                    ext = VersionAttr.parse(reader.getAttributeValue());
                     break;
             }
         } while (true);
@@ -113,7 +114,7 @@ public class ExtensionAttr extends ElementBase2 {
         writer.writeStartElement(prefix, localName, null);
         // Omitted when equal to unsetExt, so explicitly setting 0 is the same as clearing it.
         if (ext != unsetExt) {
-            writer.writeAttribute("v:ext", ExtCodec.format(ext));
+            writer.writeAttribute("v:ext", VersionAttr.format(ext));
         }
         writer.writeEnd();
     }

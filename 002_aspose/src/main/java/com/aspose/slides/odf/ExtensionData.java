@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.KeyIndexMap;
+import com.aspose.slides.internal.odf.VersionAttr;
 
 /**
  * Element with the "v:ext" and "data" attributes.
@@ -53,7 +54,7 @@ public class ExtensionData extends ElementBase2 {
 			} else {
 				switch (attributeNames.indexOf(getAttributeName(reader))) {
 				case 0:
-					this.extension = ExtCodec.parse(reader.getAttributeValue());
+					this.extension = VersionAttr.parse(reader.getAttributeValue());
 					break;
 				case 1:
 					// data is stored as raw text and written back verbatim. A repeated attribute
@@ -100,7 +101,7 @@ public class ExtensionData extends ElementBase2 {
 	public void writeElement(String prefix, XmlWriter writer, String name) {
 		writer.writeStartElement(prefix, name, null);
 		if (this.extension != UNSET_INT_A) {
-				writer.writeAttribute("v:ext", ExtCodec.format(this.extension));
+				writer.writeAttribute("v:ext", VersionAttr.format(this.extension));
 		}
 		// A null data means absent and writes no attribute. An empty string is still written.
 		if (this.data != null) {

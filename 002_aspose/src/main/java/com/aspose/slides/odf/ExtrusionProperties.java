@@ -12,6 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.lang.KeyIndexMap;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.VersionAttr;
 
 /**
  * Holds the extrusion attributes of one element; child elements are not kept. Each field has a
@@ -65,7 +66,7 @@ public class ExtrusionProperties extends ElementBase2 {
 				// others are bare names.
 				switch (attributeNames.indexOf(getAttributeName(reader))) {
 				case 0:
-					this.extension = ExtCodec.parse(reader.getAttributeValue());
+					this.extension = VersionAttr.parse(reader.getAttributeValue());
 					break;
 				case 1:
 					this.extruded = BoolConverter.parse(reader.getAttributeValue());
@@ -298,7 +299,7 @@ public class ExtrusionProperties extends ElementBase2 {
 		// Attributes are written in the fixed order below, whatever order they were read in.
 		writer.writeStartElement(prefix, name, null);
 		if (this.extension != UNSET_INT_A) {
-				writer.writeAttribute("v:ext", ExtCodec.format(this.extension));
+				writer.writeAttribute("v:ext", VersionAttr.format(this.extension));
 		}
 		if (this.extruded != UNSET_INT_B) {
 				writer.writeAttribute("on", BoolConverter.format(this.extruded));

@@ -11,6 +11,10 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.internal.odf.FontPitch;
+import com.aspose.slides.internal.odf.FontStretches;
+import com.aspose.slides.internal.odf.FontStyle;
+import com.aspose.slides.internal.odf.FontVariant;
 
 public class FontFaceElement extends ElementBase2
 {
@@ -291,16 +295,16 @@ public class FontFaceElement extends ElementBase2
 					fontFamily = reader.getValue();
 					break;
 				case 3:
-					fontStyle = FontStyleCodec.parse(reader.getValue());
+					fontStyle = FontStyle.parse(reader.getValue());
 					break;
 				case 4:
-					fontVariant = FontVariantCodec.parse(reader.getValue());
+					fontVariant = FontVariant.parse(reader.getValue());
 					break;
 				case 5:
-					fontWeight = FontWeightCodec.parse(reader.getValue());
+					fontWeight = com.aspose.slides.internal.odf.FontWeight.parse(reader.getValue());
 					break;
 				case 6:
-					fontStretch = FontStretchCodec.parse(reader.getValue());
+					fontStretch = FontStretches.parse(reader.getValue());
 					break;
 				case 7:
 					fontSize = reader.getValue();
@@ -393,10 +397,10 @@ public class FontFaceElement extends ElementBase2
 					fontAdornments = reader.getValue();
 					break;
 				case 37:
-					fontFamilyGeneric = FontFamilyGenericCodec.parse(reader.getValue());
+					fontFamilyGeneric = com.aspose.slides.internal.odf.FontFamilyGeneric.parse(reader.getValue());
 					break;
 				case 38:
-					fontPitch = FontPitchCodec.parse(reader.getValue());
+					fontPitch = FontPitch.parse(reader.getValue());
 					break;
 				case 39:
 					fontCharset = reader.getValue();
@@ -520,16 +524,16 @@ public class FontFaceElement extends ElementBase2
 		// with value 0, such as svg:slope="0", disappears on the next write. Codec-backed values
 		// follow the same rule.
 		if (fontStyle != 0)
-			writer.writeAttributeString("svg:font-style", FontStyleCodec.toString(fontStyle));
+			writer.writeAttributeString("svg:font-style", FontStyle.format(fontStyle));
 
 		if (fontVariant != 0)
-			writer.writeAttributeString("svg:font-variant", FontVariantCodec.toString(fontVariant));
+			writer.writeAttributeString("svg:font-variant", FontVariant.format(fontVariant));
 
 		if (fontWeight != 0)
-			writer.writeAttributeString("svg:font-weight", FontWeightCodec.toString(fontWeight));
+			writer.writeAttributeString("svg:font-weight", com.aspose.slides.internal.odf.FontWeight.format(fontWeight));
 
 		if (fontStretch != 0)
-			writer.writeAttributeString("svg:font-stretch", FontStretchCodec.toString(fontStretch));
+			writer.writeAttributeString("svg:font-stretch", FontStretches.format(fontStretch));
 
 		if (fontSize != null)
 			writer.writeAttributeString("svg:font-size", fontSize);
@@ -622,10 +626,10 @@ public class FontFaceElement extends ElementBase2
 			writer.writeAttributeString("style:font-adornments", fontAdornments);
 
 		if (fontFamilyGeneric != 0)
-			writer.writeAttributeString("style:font-family-generic", FontFamilyGenericCodec.toString(fontFamilyGeneric));
+			writer.writeAttributeString("style:font-family-generic", com.aspose.slides.internal.odf.FontFamilyGeneric.format(fontFamilyGeneric));
 
 		if (fontPitch != 0)
-			writer.writeAttributeString("style:font-pitch", FontPitchCodec.toString(fontPitch));
+			writer.writeAttributeString("style:font-pitch", FontPitch.format(fontPitch));
 
 		if (this.fontCharset != null)
 			writer.writeAttributeString("style:font-charset", this.fontCharset);

@@ -15,6 +15,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
+import com.aspose.slides.internal.odf.DataSourceType;
 
 /**
  * Form control element. It reads its attributes and the child elements properties, event-listeners
@@ -186,7 +187,7 @@ public class FormControl extends ElementBase2
                 case 18: convertEmptyToNull = XmlValueConverter.parseBoolean(reader.getValue()); break;
 				case 19: dataField = reader.getValue(); break;
 				case 20: listSource = reader.getValue(); break;
-                case 21: listSourceType = ListSourceType.parse(reader.getValue()); break;
+                case 21: listSourceType = DataSourceType.toIndex(reader.getValue()); break;
                 // A parsed auto-complete always becomes 0 or 1, so after parsing it is never the
                 // unset value -1.
                 case 22: autoComplete = XmlValueConverter.parseBoolean(reader.getValue()) ? (byte)1 : (byte)0; break;
@@ -338,9 +339,9 @@ public class FormControl extends ElementBase2
 			writer.writeAttribute("form:data-field", dataField);
 		if (listSource != null)
 			writer.writeAttribute("form:list-source", listSource);
-		// A list source type of 0 is not written. Any other value is formatted by ListSourceType.
+		// A list source type of 0 is not written. Any other value is formatted by DataSourceType.
 		if (listSourceType != NO_LIST_SOURCE_TYPE)
-			writer.writeAttribute("form:list-source-type", ListSourceType.format(listSourceType));
+			writer.writeAttribute("form:list-source-type", DataSourceType.toName(listSourceType));
 		if (autoComplete != NO_AUTO_COMPLETE)
 			writer.writeAttribute("form:auto-complete", autoComplete == 1 ? "true" : "false");
         if (properties != null)

@@ -12,6 +12,7 @@ import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameLookup;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.ButtonTypeConverter;
 
 /**
  * Form control element. Attributes are read in parseAttributes, and only the <properties> and
@@ -43,7 +44,7 @@ public class FormControl4 extends ElementBase2
 	private EventListeners.EventListenersSetter eventListenersSetter;
 
 	/**
-	 * Blank final assigned in the static block from ButtonTypes.parse("push"). It is not a
+	 * Blank final assigned in the static block from ButtonTypeConverter.parse("push"). It is not a
 	 * compile-time constant and is fixed when the class initialises.
 	 */
 	public static final int DEFAULT_BUTTON_TYPE;
@@ -122,7 +123,7 @@ public class FormControl4 extends ElementBase2
 				bind = reader.getValue();
 				break;
 			case 6:
-				buttonType = ButtonTypes.parse(reader.getValue());
+				buttonType = ButtonTypeConverter.parse(reader.getValue());
 				break;
 			case 7:
 				disabled = XmlValues.parseBoolean(reader.getValue());
@@ -235,7 +236,7 @@ public class FormControl4 extends ElementBase2
 			writer.writeAttribute("xforms:bind", bind);
 		}
 		if (buttonType != DEFAULT_BUTTON_TYPE) {
-			writer.writeAttribute("form:button-type", ButtonTypes.format(buttonType));
+			writer.writeAttribute("form:button-type", ButtonTypeConverter.format(buttonType));
 		}
 		// With DEFAULT_DISABLED false, this reduces to disabled being true, so only "true" is ever
 		// written. printable and tab-stop below likewise write only "false".
@@ -512,7 +513,7 @@ public class FormControl4 extends ElementBase2
 		{
 			// Parsed from the "push" token. writeTo omits form:button-type whenever buttonType
 			// equals this value.
-			DEFAULT_BUTTON_TYPE = ButtonTypes.parse("push");
+			DEFAULT_BUTTON_TYPE = ButtonTypeConverter.parse("push");
 		}
 	}
 }

@@ -15,6 +15,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
+import com.aspose.slides.internal.odf.DataSourceType;
 
 /**
  * Reads and writes a form control element. It holds its form: and xforms: attributes plus optional
@@ -163,7 +164,7 @@ public class FormControl5 extends ElementBase2
                     listSource = reader.getValue();
                     break;
                 case 17:
-                    listSourceType = ListSourceTypeConverter.parse(reader.getValue());
+                    listSourceType = DataSourceType.toIndex(reader.getValue());
                     break;
                 case 18:
                     multiple = NumberParser.toBoolean(reader.getValue());
@@ -338,7 +339,7 @@ public class FormControl5 extends ElementBase2
         }
         if (listSourceType != NO_LIST_SOURCE_TYPE)
         {
-            xmlWriter.writeAttributeString("form:list-source-type", ListSourceTypeConverter.format(listSourceType));
+            xmlWriter.writeAttributeString("form:list-source-type", DataSourceType.toName(listSourceType));
         }
         if (multiple)
         {

@@ -7,6 +7,9 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.CommandTypeConverter;
+import com.aspose.slides.internal.odf.NavigationModeConverter;
+import com.aspose.slides.internal.odf.TabCycleConverter;
 
 /**
  * Reads and writes a form element: its attributes, at most one properties, event-listeners and
@@ -132,7 +135,7 @@ public class FormElement extends ElementBase2
 	public static final boolean ALLOW_INSERTS_DEFAULT = true;
 	public static final boolean ALLOW_UPDATES_DEFAULT = true;
 	public static final boolean APPLY_FILTER_DEFAULT = false;
-	public static final int COMMAND_TYPE_DEFAULT = CommandTypeCodec.parse
+	public static final int COMMAND_TYPE_DEFAULT = CommandTypeConverter.parse
 			("command");
 	public static final boolean ESCAPE_PROCESSING_DEFAULT = true;
 	public static final boolean IGNORE_RESULT_DEFAULT = false;
@@ -455,7 +458,7 @@ public class FormElement extends ElementBase2
 						.getValue());
 				break;
 			case 37:
-				commandType = CommandTypeCodec.parse(reader.getValue());
+				commandType = CommandTypeConverter.parse(reader.getValue());
 				break;
 			case 38:
 				command = reader.getValue();
@@ -481,13 +484,13 @@ public class FormElement extends ElementBase2
 						.getValue());
 				break;
 			case 45:
-				navigationMode = NavigationModeCodec.parse(reader.getValue());
+				navigationMode = NavigationModeConverter.parse(reader.getValue());
 				break;
 			case 46:
 				order = reader.getValue();
 				break;
 			case 47:
-				tabCycle = TabCycleCodec.parse(reader.getValue());
+				tabCycle = TabCycleConverter.parse(reader.getValue());
 				break;
 			}
 		}
@@ -563,7 +566,7 @@ public class FormElement extends ElementBase2
 		if (commandType != COMMAND_TYPE_DEFAULT)
 		{
 			writer.writeAttribute("form:command-type",
-					CommandTypeCodec.format(commandType));
+					CommandTypeConverter.format(commandType));
 		}
 		if (command != null)
 		{
@@ -598,7 +601,7 @@ public class FormElement extends ElementBase2
 		if (navigationMode != NAVIGATION_MODE_DEFAULT)
 		{
 			writer.writeAttribute("form:navigation-mode",
-					NavigationModeCodec.format(navigationMode));
+					NavigationModeConverter.format(navigationMode));
 		}
 		if (order != null)
 		{
@@ -607,7 +610,7 @@ public class FormElement extends ElementBase2
 		if (tabCycle != TAB_CYCLE_DEFAULT)
 		{
 			writer.writeAttribute("form:tab-cycle",
-					TabCycleCodec.format(tabCycle));
+					TabCycleConverter.format(tabCycle));
 		}
 		if (properties != null)
 		{

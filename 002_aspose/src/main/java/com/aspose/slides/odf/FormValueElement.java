@@ -74,7 +74,7 @@ public class FormValueElement extends ElementBase2 {
                             this.propertyName = reader.getValue();
                             break;
                         case 1:
-                            this.valueType = ValueTypeConverter.parse(reader.getValue());
+                            this.valueType = com.aspose.slides.internal.odf.ValueType.parse(reader.getValue());
                             break;
                         case 2:
                             this.value = parseDouble(reader.getValue());
@@ -136,7 +136,7 @@ public class FormValueElement extends ElementBase2 {
     public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.startElement(prefix, localName, (String)null);
         writer.writeAttribute("form:property-name", this.propertyName);
-        writer.writeAttribute("office:value-type", ValueTypeConverter.format(this.valueType));
+        writer.writeAttribute("office:value-type", com.aspose.slides.internal.odf.ValueType.format(this.valueType));
         // NaN means unset. Because NaN never compares equal, a null test cannot replace the isNaN
         // check.
         if (!DoubleHelper.isNaN(this.value)) {

@@ -19,8 +19,8 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 	private String name;
 	private String formula;
 	/**
-	 * 0 means unset. Other codes come from ValueTypeCodec.parse and are written out through
-	 * ValueTypeCodec.format.
+	 * 0 means unset. Other codes come from com.aspose.slides.internal.odf.ValueType.parse and are written out through
+	 * com.aspose.slides.internal.odf.ValueType.format.
 	 */
 	private int valueType;
 	private double value;
@@ -110,7 +110,7 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 					formula = reader.getValue();
 					break;
 				case 2: //office:value-type
-					valueType = ValueTypeCodec.parse(reader.getValue());
+					valueType = com.aspose.slides.internal.odf.ValueType.parse(reader.getValue());
 					break;
 				case 3: //office:value
 					value = parseDouble(reader.getValue());
@@ -188,7 +188,7 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 		// A valueType of 0 is the unset code and produces no attribute.
 		if (valueType != 0)
 		{
-			writer.writeAttributeString("office:value-type", ValueTypeCodec.format(valueType));
+			writer.writeAttributeString("office:value-type", com.aspose.slides.internal.odf.ValueType.format(valueType));
 		}
 
 		if (!com.aspose.slides.ms.convert.DoubleHelper.isNaN(value))

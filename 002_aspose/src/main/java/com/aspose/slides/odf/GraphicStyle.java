@@ -17,6 +17,48 @@ import com.aspose.slides.ms.lang.StringIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
+import com.aspose.slides.internal.odf.StrokeStyle;
+import com.aspose.slides.internal.odf.StrokeLineJoin;
+import com.aspose.slides.internal.odf.TextAnimation;
+import com.aspose.slides.internal.odf.TextAnimationDirection;
+import com.aspose.slides.internal.odf.TextAreaVerticalAlign;
+import com.aspose.slides.internal.odf.TextAreaHorizontalAlign;
+import com.aspose.slides.internal.odf.MeasurePlacing;
+import com.aspose.slides.internal.odf.MeasureAlign;
+import com.aspose.slides.internal.odf.MeasureVerticalAlign;
+import com.aspose.slides.internal.odf.LengthUnits;
+import com.aspose.slides.internal.odf.CaptionType;
+import com.aspose.slides.internal.odf.CaptionAngleType;
+import com.aspose.slides.internal.odf.CaptionEscapeDirection;
+import com.aspose.slides.internal.odf.EdgeRoundingMode;
+import com.aspose.slides.internal.odf.BackfaceCulling;
+import com.aspose.slides.internal.odf.LightingMode;
+import com.aspose.slides.internal.odf.NormalsKind;
+import com.aspose.slides.internal.odf.NormalsDirection;
+import com.aspose.slides.internal.odf.TextureGenerationModeX;
+import com.aspose.slides.internal.odf.TextureGenerationModeY;
+import com.aspose.slides.internal.odf.TextureKind;
+import com.aspose.slides.internal.odf.TextureFilter;
+import com.aspose.slides.internal.odf.TextureMode;
+import com.aspose.slides.internal.odf.Shadow3d;
+import com.aspose.slides.internal.odf.HorizontalPositionCodec;
+import com.aspose.slides.internal.odf.ContentElementNames;
+import com.aspose.slides.internal.odf.VerticalPositionCodec;
+import com.aspose.slides.internal.odf.TextAnchorType;
+import com.aspose.slides.internal.odf.AnchorTypeConverter;
+import com.aspose.slides.internal.odf.WrapContourMode;
+import com.aspose.slides.internal.odf.RunThrough;
+import com.aspose.slides.internal.odf.OverflowBehavior;
+import com.aspose.slides.internal.odf.WrapInfluenceOnPosition;
+import com.aspose.slides.internal.odf.WrapOption;
+import com.aspose.slides.internal.odf.ImageRepeat;
+import com.aspose.slides.internal.odf.FillImageRefPoint;
+import com.aspose.slides.internal.odf.FillRule;
+import com.aspose.slides.internal.odf.ColorMode;
+import com.aspose.slides.internal.odf.ShadowVisibility;
+import com.aspose.slides.internal.odf.WrapMode;
+import com.aspose.slides.internal.odf.WritingMode;
+import com.aspose.slides.internal.odf.LegendLayout;
 
 /**
  * Holds the attributes and child elements of one ODF graphic style element, read from an XmlReader
@@ -120,7 +162,7 @@ public class GraphicStyle
 			switch (attributeIndex.indexOf(getAttributeName(reader)))
 			{
 				case 3: //	draw:stroke
-					this.stroke = StrokeType.parse(reader.getValue());
+					this.stroke = StrokeStyle.parse(reader.getValue());
 					continue;
 				case 4: //	draw:stroke-dash
 					this.strokeDash = reader.getValue();
@@ -243,7 +285,7 @@ public class GraphicStyle
 					this.imageOpacity = reader.getValue();
 					continue;
 				case 40: //	draw:shadow
-					this.shadow = ShadowType.parse(reader.getValue());
+					this.shadow = ShadowVisibility.parse(reader.getValue());
 					continue;
 				case 41: //	draw:shadow-offset-x
 					this.shadowOffsetX = reader.getValue();
@@ -285,7 +327,7 @@ public class GraphicStyle
 					this.endGuide = reader.getValue();
 					continue;
 				case 54: //	draw:placing
-					this.placing = Placing.parse(reader.getValue());
+					this.placing = MeasurePlacing.parse(reader.getValue());
 					continue;
 				case 55: //	draw:parallel
 					this.parallel = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
@@ -297,7 +339,7 @@ public class GraphicStyle
 					this.measureVerticalAlign =MeasureVerticalAlign.parse(reader.getValue());
 					continue;
 				case 58: //	draw:unit
-					this.unit = MeasureUnit.parse(reader.getValue());
+					this.unit = LengthUnits.parseUnit(reader.getValue());
 					continue;
 				case 59: //	draw:show-unit
 					this.showUnit = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
@@ -399,7 +441,7 @@ public class GraphicStyle
 					this.shininess = reader.getValue();
 					continue;
 				case 92: //	dr3d:shadow
-					this.dr3dShadow = Dr3dShadow.parse(reader.getValue());
+					this.dr3dShadow = Shadow3d.parse(reader.getValue());
 					continue;
 				case 93: //	svg:width
 					this.svgWidth = reader.getValue();
@@ -447,25 +489,25 @@ public class GraphicStyle
 					this.styleProtect = reader.getValue();
 					continue;
 				case 108: //	style:horizontal-pos
-					this.horizontalPos = HorizontalPos.parse(reader.getValue());
+					this.horizontalPos = HorizontalPositionCodec.parse(reader.getValue());
 					continue;
 				case 109: //	svg:x
 					this.svgX = reader.getValue();
 					continue;
 				case 110: //	style:horizontal-rel
-					this.horizontalRel = HorizontalRel.parse(reader.getValue());
+					this.horizontalRel = ContentElementNames.findIndex(reader.getValue());
 					continue;
 				case 111: //	style:vertical-pos
-					this.verticalPos = VerticalPos.parse(reader.getValue());
+					this.verticalPos = VerticalPositionCodec.parse(reader.getValue());
 					continue;
 				case 112: //	svg:y
 					this.svgY = reader.getValue();
 					continue;
 				case 113: //	style:vertical-rel
-					this.verticalRel = VerticalRel.parse(reader.getValue());
+					this.verticalRel = TextAnchorType.parse(reader.getValue());
 					continue;
 				case 114: //	text:anchor-type
-					this.anchorType = AnchorType.parse(reader.getValue());
+					this.anchorType = AnchorTypeConverter.parse(reader.getValue());
 					continue;
 				case 115: //	text:anchor-page-number
 					this.anchorPageNumber = TypeConverter.convert(NumberParser.parseNumber(reader.getValue()), 11);
@@ -525,7 +567,7 @@ public class GraphicStyle
 					this.editable = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					continue;
 				case 134: //	style:wrap
-					this.wrap = WrapType.parse(reader.getValue());
+					this.wrap = WrapMode.parse(reader.getValue());
 					continue;
 				case 135: //	style:wrap-dynamic-threshold
 					this.wrapDynamicThreshold = reader.getValue();
@@ -588,7 +630,7 @@ public class GraphicStyle
 					this.oleDrawAspect = TypeConverter.convert(NumberParser.parseNumber(reader.getValue()), 11);
 					continue;
 				case 155: //	draw:fill
-					this.fill = FillType.parse(reader.getValue());
+					this.fill = LegendLayout.parse(reader.getValue());
 					continue;
 				case 156: //	draw:fill-color
 					this.fillColor = reader.getValue();
@@ -612,7 +654,7 @@ public class GraphicStyle
 					this.fillImageName = reader.getValue();
 					continue;
 				case 163: //	style:repeat
-					this.repeat = RepeatMode.parse(reader.getValue());
+					this.repeat = ImageRepeat.parse(reader.getValue());
 					continue;
 				case 164: //	draw:fill-image-width
 					this.fillImageWidth = reader.getValue();
@@ -823,7 +865,7 @@ public class GraphicStyle
 		// parses to 0 is never written back.
 		if (stroke != 0)
 		{
-			writer.writeAttributeString("draw:stroke", StrokeType.format(stroke));
+			writer.writeAttributeString("draw:stroke", StrokeStyle.format(stroke));
 		}
 		// Strings are written verbatim whenever they are non-null, and null is unset. No value is
 		// checked or reformatted.
@@ -980,7 +1022,7 @@ public class GraphicStyle
 		}
 		if (shadow != 0)
 		{
-			writer.writeAttributeString("draw:shadow", ShadowType.format(shadow));
+			writer.writeAttributeString("draw:shadow", ShadowVisibility.format(shadow));
 		}
 		if (shadowOffsetX != null)
 		{
@@ -1036,7 +1078,7 @@ public class GraphicStyle
 		}
 		if (placing != 0)
 		{
-			writer.writeAttributeString("draw:placing", Placing.format(placing));
+			writer.writeAttributeString("draw:placing", MeasurePlacing.format(placing));
 		}
 		if (parallel != -1)
 		{
@@ -1052,7 +1094,7 @@ public class GraphicStyle
 		}
 		if (unit != 0)
 		{
-			writer.writeAttributeString("draw:unit", MeasureUnit.format(unit));
+			writer.writeAttributeString("draw:unit", LengthUnits.formatUnit(unit));
 		}
 		if (showUnit != -1)
 		{
@@ -1188,7 +1230,7 @@ public class GraphicStyle
 		}
 		if (dr3dShadow != 0)
 		{
-			writer.writeAttributeString("dr3d:shadow", Dr3dShadow.format(dr3dShadow));
+			writer.writeAttributeString("dr3d:shadow", Shadow3d.format(dr3dShadow));
 		}
 		if (svgWidth != null)
 		{
@@ -1252,7 +1294,7 @@ public class GraphicStyle
 		}
 		if (horizontalPos != 0)
 		{
-			writer.writeAttributeString("style:horizontal-pos", HorizontalPos.format(horizontalPos));
+			writer.writeAttributeString("style:horizontal-pos", HorizontalPositionCodec.format(horizontalPos));
 		}
 		if (svgX != null)
 		{
@@ -1260,11 +1302,11 @@ public class GraphicStyle
 		}
 		if (horizontalRel != 0)
 		{
-			writer.writeAttributeString("style:horizontal-rel", HorizontalRel.format(horizontalRel));
+			writer.writeAttributeString("style:horizontal-rel", ContentElementNames.getName(horizontalRel));
 		}
 		if (verticalPos != 0)
 		{
-			writer.writeAttributeString("style:vertical-pos", VerticalPos.format(verticalPos));
+			writer.writeAttributeString("style:vertical-pos", VerticalPositionCodec.format(verticalPos));
 		}
 		if (svgY != null)
 		{
@@ -1272,11 +1314,11 @@ public class GraphicStyle
 		}
 		if (verticalRel != 0)
 		{
-			writer.writeAttributeString("style:vertical-rel", VerticalRel.format(verticalRel));
+			writer.writeAttributeString("style:vertical-rel", TextAnchorType.format(verticalRel));
 		}
 		if (anchorType != 0)
 		{
-			writer.writeAttributeString("text:anchor-type", AnchorType.format(anchorType));
+			writer.writeAttributeString("text:anchor-type", AnchorTypeConverter.format(anchorType));
 		}
 		if (TypeConverter.convert(anchorPageNumber, 10) != TypeConverter.convert(0xFFFFFFFFL, 10))
 		{
@@ -1356,7 +1398,7 @@ public class GraphicStyle
 		}
 		if (wrap != 0)
 		{
-			writer.writeAttributeString("style:wrap", WrapType.format(wrap));
+			writer.writeAttributeString("style:wrap", WrapMode.format(wrap));
 		}
 		if (wrapDynamicThreshold != null)
 		{
@@ -1441,7 +1483,7 @@ public class GraphicStyle
 		}
 		if (fill != 0)
 		{
-			writer.writeAttributeString("draw:fill", FillType.format(fill));
+			writer.writeAttributeString("draw:fill", LegendLayout.format(fill));
 		}
 		if (fillColor != null)
 		{
@@ -1473,7 +1515,7 @@ public class GraphicStyle
 		}
 		if (repeat != 0)
 		{
-			writer.writeAttributeString("style:repeat", RepeatMode.format(repeat));
+			writer.writeAttributeString("style:repeat", ImageRepeat.format(repeat));
 		}
 		if (fillImageWidth != null)
 		{

@@ -13,6 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.AnchorTypeConverter;
 
 /**
  * Holds one group element: its attributes, an optional title, description and event-listeners

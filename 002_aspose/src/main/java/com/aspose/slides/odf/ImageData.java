@@ -14,6 +14,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 import java.util.Iterator;
+import com.aspose.slides.internal.odf.ActuateCodes;
+import com.aspose.slides.internal.odf.LinkShowConverter;
 
 /**
  * Image element holding link attributes, optional inline binary data, and an ordered list of
@@ -158,7 +160,7 @@ public class ImageData
                     show = LinkShowConverter.parse(reader.getAttributeValue());
                     break;
                 case 7:
-                    actuate = ActuateModeConverter.parse(reader.getAttributeValue());
+                    actuate = ActuateCodes.parse(reader.getAttributeValue());
                     break;
                 default:
                     break;
@@ -228,7 +230,7 @@ public class ImageData
         }
         if (actuate != ACTUATE_DEFAULT)
         {
-            writer.writeAttribute("xlink:actuate", ActuateModeConverter.format(actuate));
+            writer.writeAttribute("xlink:actuate", ActuateCodes.format(actuate));
         }
         // Binary data is written under the office prefix and always ahead of the children,
         // whatever order it was read in.

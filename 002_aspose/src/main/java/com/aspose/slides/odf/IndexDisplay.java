@@ -9,6 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.odf.DisplayCodec;
 
 /**
  * Element with an optional display attribute and free text content gathered from the nodes inside
@@ -84,9 +85,9 @@ public class IndexDisplay extends ElementBase2
             switch (displayNames.indexOf(name))
             {
                 case 0:
-                    // Converted through TextDisplayValue.parse; writeContent converts it back with
-                    // TextDisplayValue.toName.
-                    display = TextDisplayValue.parse(reader.getValue());
+                    // Converted through DisplayCodec.parse; writeContent converts it back with
+                    // DisplayCodec.toName.
+                    display = DisplayCodec.parse(reader.getValue());
                     break;
             }
         }
@@ -128,7 +129,7 @@ public class IndexDisplay extends ElementBase2
         // An element read without any text nodes is therefore written with no text.
         if (display != DEFAULT_DISPLAY)
         {
-            writer.writeAttribute("text:display", TextDisplayValue.toName(display));
+            writer.writeAttribute("text:display", DisplayCodec.format(display));
         }
 
         if (text != null)

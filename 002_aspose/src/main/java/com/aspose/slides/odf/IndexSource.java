@@ -12,6 +12,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.internal.odf.IndexScope;
 
 /**
  * Index source options: scalar settings as attributes, and a title template, entry templates and

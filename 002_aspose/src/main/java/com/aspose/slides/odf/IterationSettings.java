@@ -11,6 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.StatusConverter;
 
 /**
  * Iteration settings.
@@ -26,7 +27,7 @@ public class IterationSettings extends ElementBase2 {
     /**
      * Default iteration status.
      */
-    public static final int STATUS_DISABLED = IterationStatus.parse("disable");
+    public static final int STATUS_DISABLED = StatusConverter.parse("disable");
 
     /**
      * Steps value that writeElement leaves out.
@@ -100,7 +101,7 @@ public class IterationSettings extends ElementBase2 {
             if (!"xmlns".equals(reader.getPrefix())) {
                 switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                     case 0:
-                        status = IterationStatus.parse(reader.getValue());
+                        status = StatusConverter.parse(reader.getValue());
                         break;
                     case 1:
                         // Steps are read as an unsigned value and widened to a long.
@@ -159,7 +160,7 @@ public class IterationSettings extends ElementBase2 {
         writer.writeStartElement(odNamespace, odName, null);
 
         if (this.status != STATUS_DISABLED)
-            writer.writeAttribute("table:status", IterationStatus.format(this.status));
+            writer.writeAttribute("table:status", StatusConverter.format(this.status));
 
         // steps is written only when it differs from 100; e.g. 250 is written as
         // table:steps="250", 100 is left out.

@@ -11,6 +11,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.LegendAlignConverter;
+import com.aspose.slides.internal.odf.LegendExpansionConverter;
+import com.aspose.slides.internal.odf.LabelPositions;
 
 /**
  * Holds the legend attributes of a chart element. A zero int, a null string or a NaN ratio means
@@ -101,11 +104,11 @@ public class LegendAttributes extends ElementBase2 {
             // ignored. If an attribute repeats, the last value wins.
             switch(LegendAttributes.ATTRIBUTE_NAMES.indexOf(this.getAttributeName(xmlPullParser))) {
                 case 0: {
-                    this.legendPosition = LegendPosition2.parse(xmlPullParser.getValue());
+                    this.legendPosition = LabelPositions.parsePosition(xmlPullParser.getValue());
                     continue;
                 }
                 case 1: {
-                    this.legendAlign = LegendAlignment.parse(xmlPullParser.getValue());
+                    this.legendAlign = LegendAlignConverter.parse(xmlPullParser.getValue());
                     continue;
                 }
                 case 2: {
@@ -119,7 +122,7 @@ public class LegendAttributes extends ElementBase2 {
                     continue;
                 }
                 case 4: {
-                    this.legendExpansion = LegendExpansion.parse(xmlPullParser.getValue());
+                    this.legendExpansion = LegendExpansionConverter.parse(xmlPullParser.getValue());
                     continue;
                 }
                 case 5: {
@@ -144,11 +147,11 @@ public class LegendAttributes extends ElementBase2 {
         // A position that parses to 0 looks the same as an absent one and is dropped on write. The
         // same holds for legendAlign and legendExpansion.
         if(this.legendPosition != 0) {
-            xmlSerializer.writeAttributeString("chart:legend-position", LegendPosition2.format(this.legendPosition));
+            xmlSerializer.writeAttributeString("chart:legend-position", LabelPositions.formatPosition(this.legendPosition));
         }
 
         if(this.legendAlign != 0) {
-            xmlSerializer.writeAttributeString("chart:legend-align", LegendAlignment.format(this.legendAlign));
+            xmlSerializer.writeAttributeString("chart:legend-align", LegendAlignConverter.format(this.legendAlign));
         }
 
         if(this.svgX != null) {
@@ -160,7 +163,7 @@ public class LegendAttributes extends ElementBase2 {
         }
 
         if(this.legendExpansion != 0) {
-            xmlSerializer.writeAttributeString("style:legend-expansion", LegendExpansion.format(this.legendExpansion));
+            xmlSerializer.writeAttributeString("style:legend-expansion", LegendExpansionConverter.format(this.legendExpansion));
         }
 
         // NaN is the "not set" marker and cannot be detected with != 0 or ==, hence isNaN.

@@ -12,6 +12,8 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 import java.util.Iterator;
+import com.aspose.slides.internal.odf.GradientUnits;
+import com.aspose.slides.internal.odf.SpreadMethod;
 
 /**
  * ODF gradient element with SVG-style attributes and an ordered list of stop children. When

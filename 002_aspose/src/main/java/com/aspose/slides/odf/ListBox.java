@@ -80,7 +80,7 @@ public class ListBox extends ElementBase2
 				name = reader.getValue();
 				break;
 			case 2:
-				valueType = ValueTypeConverter.parse(reader.getValue());
+				valueType = com.aspose.slides.internal.odf.ValueType.parse(reader.getValue());
 				break;
 			default:
 				break;
@@ -133,7 +133,7 @@ public class ListBox extends ElementBase2
 		writer.writeStartElement(prefix, localName, null);
 		// Both attributes are always written, with no null check on name.
 		writer.writeAttribute("form:property-name", name);
-		writer.writeAttribute("office:value-type", ValueTypeConverter.format(valueType));
+		writer.writeAttribute("office:value-type", com.aspose.slides.internal.odf.ValueType.format(valueType));
 		// Items are written in insertion order, each as list-value with an empty prefix.
 		Iterator iterator = items.iterator();
 		while (iterator.hasNext()) {

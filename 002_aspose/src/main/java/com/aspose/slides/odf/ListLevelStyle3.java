@@ -97,7 +97,7 @@ public class ListLevelStyle3 extends ElementBase2
 		listLevelPropertiesAdder = new ListLevelProperties.LevelPropertiesSetter() {
 			
 			@Override
-			public void accept(ListLevelProperties listLevelProperties)
+			public void set(ListLevelProperties listLevelProperties)
 			{
 				ListLevelStyle3.this.setListLevelProperties(listLevelProperties);
 			}
@@ -229,7 +229,7 @@ public class ListLevelStyle3 extends ElementBase2
 		// Children come after all attributes, because the writer needs every attribute before any
 		// child content.
 		if (listLevelProperties != null)
-			listLevelProperties.writeElements("style", streamWriter, "list-level-properties");
+			listLevelProperties.writeElement("style", streamWriter, "list-level-properties");
 		if (textProperties != null)
 			textProperties.writeElement("style", streamWriter, "text-properties");
 		streamWriter.writeEndElement();

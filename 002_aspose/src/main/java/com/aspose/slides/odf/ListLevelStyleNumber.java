@@ -212,7 +212,7 @@ public class ListLevelStyleNumber extends ElementBase2 {
 
         listLevelPropertiesSetter = new ListLevelProperties.LevelPropertiesSetter() {
             @Override
-            public void applyTo(ListLevelProperties value) {
+            public void set(ListLevelProperties value) {
                 setListLevelProperties(value);
             }
         };

@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.PageUsageConverter;
 
 /**
  * Holds one master page style: the name and page-usage attributes plus at most one each of
@@ -96,7 +97,7 @@ public class MasterPageStyle extends ElementBase2
 				this.name = __reader.getValue();
 				break;
 			case 4:
-				this.pageUsage = PageUsageConverter.parse(__reader.getValue());
+				this.pageUsage = PageUsageConverter.fromName(__reader.getValue());
 				break;
 			}
 		}
@@ -194,7 +195,7 @@ public class MasterPageStyle extends ElementBase2
 		__writer.writeAttributeString("style:name", this.name);
 
 		if (this.pageUsage != PAGE_USAGE_ALL)
-			__writer.writeAttributeString("style:page-usage", PageUsageConverter.format(this.pageUsage));
+			__writer.writeAttributeString("style:page-usage", PageUsageConverter.toName(this.pageUsage));
 		// Children are always written as layout, header, footer, whatever order they were read in.
 		if (this.layoutProperties != null)
 			this.layoutProperties.writeElement("style", __writer, "page-layout-properties");
@@ -402,5 +403,5 @@ public class MasterPageStyle extends ElementBase2
 	 * Taken from the converter so that the default and the comparison in writeXml use the same
 	 * encoding.
 	 */
-	public static final int PAGE_USAGE_ALL = PageUsageConverter.parse("all");
+	public static final int PAGE_USAGE_ALL = PageUsageConverter.fromName("all");
 }

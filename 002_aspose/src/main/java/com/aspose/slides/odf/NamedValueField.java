@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.DisplayFormat;
 
 /// <summary>
 /// Represents an XML element with <dfn>text:name</dfn>, <dfn>text:description</dfn>, <dfn>office:value-type</dfn>,
@@ -95,7 +96,7 @@ public class NamedValueField extends ElementBase2 {
                     // display uses CellDisplayCodec here, where DataStyleReference2 uses
                     // TextDisplayCodec. parse and the format call in writeElement must use the
                     // same codec so a value survives a read and write.
-                    display = CellDisplayCodec.parse(xmlReader.getValue());
+                    display = DisplayFormat.parse(xmlReader.getValue());
                     break;
                 }
                 case 4: {
@@ -144,7 +145,7 @@ public class NamedValueField extends ElementBase2 {
         }
         xmlWriter.writeAttribute("office:value-type", valueType);
         if (display != 0) {
-            xmlWriter.writeAttribute("text:display", CellDisplayCodec.format(display));
+            xmlWriter.writeAttribute("text:display", DisplayFormat.format(display));
         }
         if (dataStyleName != null) {
             xmlWriter.writeAttribute("style:data-style-name", dataStyleName);

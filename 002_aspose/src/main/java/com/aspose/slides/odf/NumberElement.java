@@ -4,6 +4,9 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.internal.odf.NumberStyleCodes;
+import com.aspose.slides.internal.odf.TextLengthConverter;
+import com.aspose.slides.internal.odf.FormatSource;
 
 /**
  * Element with optional number:style and number:calendar attributes. It recognises no child
@@ -16,7 +19,7 @@ public class NumberElement extends com.aspose.slides.odf.ElementBase2 {
 	 * When style equals this code, writeElement omits number:style, so an explicit "short" in the
 	 * input is not written back.
 	 */
-	public static final int DEFAULT_STYLE = com.aspose.slides.odf.NumberStyleCodes.parse("short");
+	public static final int DEFAULT_STYLE = NumberStyleCodes.parse("short");
     /**
      * Positions 0 and 1 are the case labels in readAttributes, so reordering them swaps style and
      * calendar.
@@ -116,7 +119,7 @@ public class NumberElement extends com.aspose.slides.odf.ElementBase2 {
 		// Compares parsed codes rather than strings, so any spelling that parses to the default
 		// code is also omitted.
 		if (style != DEFAULT_STYLE)
-			writer.writeAttribute("number:style", com.aspose.slides.odf.NumberStyleCodes.format(style));
+			writer.writeAttribute("number:style", NumberStyleCodes.format(style));
 		// calendar has no default and is written only when set.
 		if (calendar != null)
 			writer.writeAttribute("number:calendar", calendar);

@@ -4,6 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.odf.SelectPageValue;
 
 /**
  * Like NumberFormatStyle, plus text:fixed, text:page-adjust and text:select-page. Only attributes
@@ -112,7 +113,7 @@ public class NumberFormatStyleExtended
                 case 4:
                     // The value is decoded with PageSelectCodec, and writeElement formats it with
                     // the same codec.
-                    selectPage = PageSelectCodec.parse(r.getValue());
+                    selectPage = SelectPageValue.parse(r.getValue());
                     break;
             }
         }
@@ -185,7 +186,7 @@ public class NumberFormatStyleExtended
         // written.
         if (selectPage != DEFAULT_SELECT_PAGE)
         {
-            w.writeAttributeString("text:select-page",PageSelectCodec.format(selectPage));
+            w.writeAttributeString("text:select-page",SelectPageValue.format(selectPage));
         }
         if (text != null)
         {

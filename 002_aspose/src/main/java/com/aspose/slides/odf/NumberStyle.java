@@ -9,6 +9,9 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.NumberStyleCodes;
+import com.aspose.slides.internal.odf.TextLengthConverter;
+import com.aspose.slides.internal.odf.FormatSource;
 
 /**
  * A single number:style code. The element has no child content.
@@ -119,7 +122,7 @@ protected void readElement(XmlReader reader)
         // attribute.
         if (styleId != NumberStyle.DEFAULT_STYLE)
         {
-            writer.writeAttributeString("number:style", NumberStyleCodes.toName(styleId));
+            writer.writeAttributeString("number:style", NumberStyleCodes.format(styleId));
         }
 
         writer.writeEndElement();

@@ -10,6 +10,9 @@ import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeIndex;
+import com.aspose.slides.internal.odf.NumberStyleCodes;
+import com.aspose.slides.internal.odf.TextLengthConverter;
+import com.aspose.slides.internal.odf.FormatSource;
 
 /**
  * Holds number:style and number:decimal-places. Each is written only when it differs from its
@@ -64,7 +67,7 @@ public class NumberStyle3 extends ElementBase2
 			switch (attributeNames.indexOf(getAttributeName(reader)))
 			{
 				case 0:
-					style = NumberStyleCodes.fromName(reader.getValue());
+					style = NumberStyleCodes.parse(reader.getValue());
 					break;
 				case 1:
 					// Example: decimal-places="2" stores 2 and is written back as "2". A value of
@@ -108,7 +111,7 @@ public class NumberStyle3 extends ElementBase2
 		writer.writeStartElement(prefix, localName0, null);
 		if (style != defaultStyle)
 		{
-			writer.writeAttribute("number:style", NumberStyleCodes.toName(style));
+			writer.writeAttribute("number:style", NumberStyleCodes.format(style));
 		}
 		if (decimalPlaces != defaultDecimalPlaces)
 		{
@@ -203,7 +206,7 @@ public class NumberStyle3 extends ElementBase2
 	}
 	static
 	{
-		defaultStyle = NumberStyleCodes.fromName("short");
+		defaultStyle = NumberStyleCodes.parse("short");
 		attributeNames = new AttributeIndex(
 			"number:style",
 			"number:decimal-places"

@@ -9,6 +9,9 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.internal.odf.NumberStyleCodes;
+import com.aspose.slides.internal.odf.TextLengthConverter;
+import com.aspose.slides.internal.odf.FormatSource;
 
 /**
  * Reads and writes one element whose only recognized data is the number:style attribute. Child

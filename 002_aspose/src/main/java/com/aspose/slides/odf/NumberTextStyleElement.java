@@ -2,6 +2,9 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.internal.odf.NumberStyleCodes;
+import com.aspose.slides.internal.odf.TextLengthConverter;
+import com.aspose.slides.internal.odf.FormatSource;
 
 /**
  * Text style made of an ordered list of inline date, time and text parts, optional text
@@ -34,9 +37,9 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 	private com.aspose.slides.odf.CellConditionalStyle.ConditionApplyAction mapSetter;
 	public static final byte UNSET = -1;
 	public static final java.lang.String DEFAULT_TRANSLITERATION_FORMAT = "1";
-	public static final int DEFAULT_TRANSLITERATION_STYLE = com.aspose.slides.odf.TextStyleCodes.parse("short");
+	public static final int DEFAULT_TRANSLITERATION_STYLE = TextLengthConverter.parse("short");
 	public static final boolean DEFAULT_AUTOMATIC_ORDER = false;
-	public static final int DEFAULT_FORMAT_SOURCE = com.aspose.slides.odf.FormatSourceCodes.parse("fixed");
+	public static final int DEFAULT_FORMAT_SOURCE = FormatSource.parse("fixed");
 	/**
 	 * One index serves both lookups. Positions 0-13 are child element names used by readContent,
 	 * writeElement and createElement. Positions 14-24 are attribute names used by readAttributes.
@@ -80,12 +83,12 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 					break;
 				}
 				case 3: {
-					com.aspose.slides.odf.YearElement yearElement = new com.aspose.slides.odf.YearElement(reader);
+					com.aspose.slides.odf.CalendarNumberStyleAlt yearElement = new com.aspose.slides.odf.CalendarNumberStyleAlt(reader);
 					elements.addItem(com.aspose.slides.odf.StyleAttribute.ofElement("year", yearElement));
 					break;
 				}
 				case 4: {
-					com.aspose.slides.odf.NumberCalendarAltElement eraElement = new com.aspose.slides.odf.NumberCalendarAltElement(reader);
+					com.aspose.slides.odf.CalendarNumberStyleAlt eraElement = new com.aspose.slides.odf.CalendarNumberStyleAlt(reader);
 					elements.addItem(com.aspose.slides.odf.StyleAttribute.ofElement("era", eraElement));
 					break;
 				}
@@ -95,7 +98,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 					break;
 				}
 				case 6: {
-					com.aspose.slides.odf.WeekOfYearElement weekOfYearElement = new com.aspose.slides.odf.WeekOfYearElement(reader);
+					com.aspose.slides.odf.CalendarNumberStyleAlt weekOfYearElement = new com.aspose.slides.odf.CalendarNumberStyleAlt(reader);
 					elements.addItem(com.aspose.slides.odf.StyleAttribute.ofElement("week-of-year", weekOfYearElement));
 					break;
 				}
@@ -180,13 +183,13 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 				transliterationCountry = reader.getValue();
 				break;
 			case 22:
-				transliterationStyle = com.aspose.slides.odf.TextStyleCodes.parse(reader.getValue());
+				transliterationStyle = TextLengthConverter.parse(reader.getValue());
 				break;
 			case 23:
 				automaticOrder = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(reader.getValue());
 				break;
 			case 24:
-				formatSource = com.aspose.slides.odf.FormatSourceCodes.parse(reader.getValue());
+				formatSource = FormatSource.parse(reader.getValue());
 				break;
 			}
 		}
@@ -280,13 +283,13 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 		if (transliterationCountry != null)
 			writer.writeAttribute("number:transliteration-country", transliterationCountry);
 		if (transliterationStyle != DEFAULT_TRANSLITERATION_STYLE)
-			writer.writeAttribute("number:transliteration-style", com.aspose.slides.odf.TextStyleCodes.format(transliterationStyle));
+			writer.writeAttribute("number:transliteration-style", TextLengthConverter.format(transliterationStyle));
 		// Only true is written. False is the default and is left out.
 		if (automaticOrder)
 			writer.writeAttribute("number:automatic-order", automaticOrder ? "true" : "false");
 		if (formatSource != DEFAULT_FORMAT_SOURCE)
 			writer.writeAttribute(
-					"number:format-source", com.aspose.slides.odf.FormatSourceCodes.format(formatSource));
+					"number:format-source", FormatSource.format(formatSource));
 		if (textProperties != null) {
 			textProperties.writeElement("style", writer, 
 					"text-properties");
@@ -305,11 +308,11 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 					break;
 					
 				case 3:
-					((com.aspose.slides.odf.YearElement) element.readValue()).writeElement("number", writer, element.getName());
+					((com.aspose.slides.odf.CalendarNumberStyleAlt) element.readValue()).writeElement("number", writer, element.getName());
 					break;
 					
 				case 4:
-					((com.aspose.slides.odf.NumberCalendarAltElement) element.readValue()).writeElement("number", writer, element.getName());
+					((com.aspose.slides.odf.CalendarNumberStyleAlt) element.readValue()).writeElement("number", writer, element.getName());
 					break;
 					
 				case 5:
@@ -317,7 +320,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 					break;
 					
 				case 6:
-					((com.aspose.slides.odf.WeekOfYearElement) element.readValue()).writeElement("number", writer, element.getName());
+					((com.aspose.slides.odf.CalendarNumberStyleAlt) element.readValue()).writeElement("number", writer, element.getName());
 					break;
 					
 				case 7:
@@ -425,16 +428,16 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 				element = com.aspose.slides.odf.StyleAttribute.ofElement("month", new com.aspose.slides.odf.BooleanStyleElement());
 				break;
 			case 3:
-				element = com.aspose.slides.odf.StyleAttribute.ofElement("year", new com.aspose.slides.odf.YearElement());
+				element = com.aspose.slides.odf.StyleAttribute.ofElement("year", new com.aspose.slides.odf.CalendarNumberStyleAlt());
 				break;
 			case 4:
-				element = com.aspose.slides.odf.StyleAttribute.ofElement("era", new com.aspose.slides.odf.NumberCalendarAltElement());
+				element = com.aspose.slides.odf.StyleAttribute.ofElement("era", new com.aspose.slides.odf.CalendarNumberStyleAlt());
 				break;
 			case 5:
 				element = com.aspose.slides.odf.StyleAttribute.ofElement("day-of-week", new com.aspose.slides.odf.CalendarNumberStyle());
 				break;
 			case 6:
-				element = com.aspose.slides.odf.StyleAttribute.ofElement("week-of-year", new com.aspose.slides.odf.WeekOfYearElement());
+				element = com.aspose.slides.odf.StyleAttribute.ofElement("week-of-year", new com.aspose.slides.odf.CalendarNumberStyleAlt());
 				break;
 			case 7:
 				element = com.aspose.slides.odf.StyleAttribute.ofElement("quarter", new com.aspose.slides.odf.DateStyle());

@@ -13,6 +13,8 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 import java.util.Iterator;
+import com.aspose.slides.internal.odf.ActuateCodes;
+import com.aspose.slides.internal.odf.LinkShowConverter;
 
 /**
  <p>Represents attributes, child elements of an Object element.</p>
@@ -47,7 +49,7 @@ public class ObjectElement2 extends ElementBase2 {
                     break;
                 }
                 case 5: {
-                    actuateMode = ActuateModeConverter.parse(reader.getValue());
+                    actuateMode = ActuateCodes.parse(reader.getValue());
                     break;
                 }
             }
@@ -131,7 +133,7 @@ public class ObjectElement2 extends ElementBase2 {
             w.writeAttributeString("xlink:show", LinkShowConverter.format(showMode));
         }
         if (actuateMode != UNSET_ACTUATE_MODE) {
-            w.writeAttributeString("xlink:actuate", ActuateModeConverter.format(actuateMode));
+            w.writeAttributeString("xlink:actuate", ActuateCodes.format(actuateMode));
         }
         // The iterator is disposed in finally whenever it implements Disposable, including when a
         // parameter's writeTo throws.

@@ -13,6 +13,7 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.lang.AttributeNameTable;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.AnchorTypeConverter;
 
 /**
  * Holds the attributes and children of a poly shape element, read from an XmlReader and written

@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.PersistenceType;
 
 /**
  * An element with an optional persistence mode, an optional r:id relationship, and any number of
@@ -119,7 +120,7 @@ public class OleControl extends ElementBase2 {
             }
             switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 1:
-                    this.persistence = PersistenceConverter.parse(reader.getValue());
+                    this.persistence = PersistenceType.parse(reader.getValue());
                     break;
                 case 2:
                     this.relationId = reader.getValue();
@@ -168,7 +169,7 @@ public class OleControl extends ElementBase2 {
         if (this.persistence != PERSISTENCE_NONE) {
             // Any value that equals PERSISTENCE_NONE is dropped on write, including one that was
             // read from the input.
-            w.writeAttributeString("ax:persistence", PersistenceConverter.format(this.persistence));
+            w.writeAttributeString("ax:persistence", PersistenceType.format(this.persistence));
         }
         if (this.relationId != null) {
             w.writeAttributeString("r:id", this.relationId);

@@ -11,6 +11,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.DisplayMode2;
 
 /** 
  Element with the text:display and text:outline-level attributes and text 
@@ -113,7 +114,7 @@ public class OutlineEntry extends ElementBase2 {
 			}
 			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 				case 0:
-					display = DisplayCodec.parse(reader.getValue());
+					display = DisplayMode2.parse(reader.getValue());
 					break;
 				case 1:
 					// XmlConvert parses the attribute text and TypeConverter converts the result
@@ -140,7 +141,7 @@ public class OutlineEntry extends ElementBase2 {
 
 		// Both attributes are always written. An entry read without them is written with display 0
 		// and outline level 0.
-		writer.writeAttributeString("text:display", DisplayCodec.format(display));
+		writer.writeAttributeString("text:display", DisplayMode2.format(display));
 		writer.writeAttributeString("text:outline-level", NumberParser.format(outlineLevel));
 		if (text != null) {
 			writer.writeString(text);

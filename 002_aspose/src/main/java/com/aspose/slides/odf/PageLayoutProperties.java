@@ -13,6 +13,10 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.lang.AttributeIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.LayoutGridMode;
+import com.aspose.slides.internal.odf.PrintOrientation;
+import com.aspose.slides.internal.odf.PrintPageOrder;
+import com.aspose.slides.internal.odf.TableCentering;
 
 public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 {
@@ -263,7 +267,7 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 					this.paperTrayName = reader.getAttributeValue();
 					continue;
 				case 10:
-					this.printOrientation = PrintOrientationConverter.parse(reader.getAttributeValue());
+					this.printOrientation = PrintOrientation.parse(reader.getAttributeValue());
 					continue;
 				case 11:
 					this.marginLeft = reader.getAttributeValue();
@@ -338,7 +342,7 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 					this.print = reader.getAttributeValue();
 					continue;
 				case 35:
-					this.printPageOrder = PrintPageOrderConverter.parse(reader.getAttributeValue());
+					this.printPageOrder = PrintPageOrder.parse(reader.getAttributeValue());
 					continue;
 				case 36:
 					this.firstPageNumber = reader.getAttributeValue();
@@ -353,16 +357,16 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 					this.scaleToPages = TypeConverter.convert(NumberParser.parseNumber(reader.getAttributeValue()), 11);
 					continue;
 				case 39:
-					this.tableCentering = TableCenteringConverter.parse(reader.getAttributeValue());
+					this.tableCentering = TableCentering.parse(reader.getAttributeValue());
 					continue;
 				case 40:
 					this.footnoteMaxHeight = reader.getAttributeValue();
 					continue;
 				case 41:
-					this.writingMode = WritingModeConverter.parse(reader.getAttributeValue());
+					this.writingMode = com.aspose.slides.internal.odf.WritingMode.parse(reader.getAttributeValue());
 					continue;
 				case 42:
-					this.layoutGridMode = LayoutGridModeConverter.parse(reader.getAttributeValue());
+					this.layoutGridMode = LayoutGridMode.parse(reader.getAttributeValue());
 					continue;
 				case 43:
 					this.layoutGridBaseHeight = reader.getAttributeValue();
@@ -493,7 +497,7 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 			writer.addAttribute("style:paper-tray-name",this.paperTrayName);
 		
 		if(this.printOrientation != DEFAULT_PRINT_ORIENTATION)
-			writer.addAttribute("style:print-orientation", PrintOrientationConverter.format(this.printOrientation));
+			writer.addAttribute("style:print-orientation", PrintOrientation.format(this.printOrientation));
 		
 		if(this.marginLeft != null)
 			writer.addAttribute("fo:margin-left",this.marginLeft);
@@ -568,7 +572,7 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 			writer.addAttribute("style:print",this.print);
 		
 		if(this.printPageOrder != DEFAULT_PRINT_PAGE_ORDER)
-			writer.addAttribute("style:print-page-order", PrintPageOrderConverter.format(this.printPageOrder));
+			writer.addAttribute("style:print-page-order", PrintPageOrder.format(this.printPageOrder));
 		
 		if(this.firstPageNumber != null)
 			writer.addAttribute("style:first-page-number",this.firstPageNumber);
@@ -582,16 +586,16 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 			writer.addAttribute("style:scale-to-pages", NumberParser.formatNumber(this.scaleToPages));
 		
 		if(this.tableCentering != DEFAULT_TABLE_CENTERING)
-			writer.addAttribute("style:table-centering", TableCenteringConverter.format(this.tableCentering));
+			writer.addAttribute("style:table-centering", TableCentering.format(this.tableCentering));
 		
 		if(this.footnoteMaxHeight != null)
 			writer.addAttribute("style:footnote-max-height",this.footnoteMaxHeight);
 		
 		if(this.writingMode != DEFAULT_WRITING_MODE)
-			writer.addAttribute("style:writing-mode", WritingModeConverter.format(this.writingMode));
+			writer.addAttribute("style:writing-mode", com.aspose.slides.internal.odf.WritingMode.format(this.writingMode));
 		
 		if(this.layoutGridMode != DEFAULT_LAYOUT_GRID_MODE)
-			writer.addAttribute("style:layout-grid-mode", LayoutGridModeConverter.format(this.layoutGridMode));
+			writer.addAttribute("style:layout-grid-mode", LayoutGridMode.format(this.layoutGridMode));
 		
 		if(this.layoutGridBaseHeight != null)
 			writer.addAttribute("style:layout-grid-base-height",this.layoutGridBaseHeight);

@@ -16,6 +16,15 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 import java.util.Iterator;
+import com.aspose.slides.internal.odf.TransitionTypeMapper;
+import com.aspose.slides.internal.odf.Speed;
+import com.aspose.slides.internal.odf.DirectionEnum;
+import com.aspose.slides.internal.odf.VisibilityMapper;
+import com.aspose.slides.internal.odf.BackgroundSizeMapper;
+import com.aspose.slides.internal.odf.LegendLayout;
+import com.aspose.slides.internal.odf.RepeatStyleMapper;
+import com.aspose.slides.internal.odf.ImageRefPointMapper;
+import com.aspose.slides.internal.odf.FillRuleMapper;
 
 /** Presentation page style. */
 public class PageStyle extends ElementBase2
@@ -72,7 +81,7 @@ public class PageStyle extends ElementBase2
 			switch (knownAttributes.indexOf(getAttributeName(reader)))
 			{
 				case 1: /* fill */
-					fill = FixedConverter.parse(reader.getValue());
+					fill = LegendLayout.parse(reader.getValue());
 					break;
 				case 2: /* fill-color */
 					fillColor = reader.getValue();
@@ -98,7 +107,7 @@ public class PageStyle extends ElementBase2
 					fillImageName = reader.getValue();
 					break;
 				case 9: /* repeat */
-					repeat = RepeatConverter.parse(reader.getValue());
+					repeat = RepeatStyleMapper.parse(reader.getValue());
 					break;
 				case 10: /* fill-image-width */
 					fillImageWidth = reader.getValue();
@@ -113,7 +122,7 @@ public class PageStyle extends ElementBase2
 					fillImageRefPointY = reader.getValue();
 					break;
 				case 14: /* fill-image-ref-point */
-					fillImageRefPoint = RefPointConverter.parse(reader.getValue());
+					fillImageRefPoint = ImageRefPointMapper.parse(reader.getValue());
 					break;
 				case 15: /* tile-repeat-offset */
 					tileRepeatOffset = reader.getValue();
@@ -125,10 +134,10 @@ public class PageStyle extends ElementBase2
 					opacityName = reader.getValue();
 					break;
 				case 18: /* fill-rule */
-					fillRule = FillRuleConverter.parse(reader.getValue());
+					fillRule = FillRuleMapper.parse(reader.getValue());
 					break;
 				case 19: /* transition-type */
-					transitionType = TransitionTypeConverter.parse(reader.getValue());
+					transitionType = TransitionTypeMapper.parse(reader.getValue());
 					break;
 				case 20: /* transition-style */
 					// The style is kept as its index in TransitionTypeNames and turned back into a
@@ -136,7 +145,7 @@ public class PageStyle extends ElementBase2
 					transitionStyle = TransitionTypeNames.indexOf(reader.getValue());
 					break;
 				case 21: /* transition-speed */
-					transitionSpeed = SpeedConverter.parse(reader.getValue());
+					transitionSpeed = Speed.parse(reader.getValue());
 					break;
 				case 22: /* smil:type */
 					smilType = reader.getValue();
@@ -145,7 +154,7 @@ public class PageStyle extends ElementBase2
 					smilSubtype = reader.getValue();
 					break;
 				case 24: /* smil:direction */
-					smilDirection = DirectionConverter.parse(reader.getValue());
+					smilDirection = DirectionEnum.parse(reader.getValue());
 					break;
 				case 25: /* smil:fadeColor */
 					fadeColor = reader.getValue();
@@ -154,10 +163,10 @@ public class PageStyle extends ElementBase2
 					parseDuration(reader.getValue()).copyTo(duration);
 					break;
 				case 27: /* visibility */
-					visibility = VisibilityConverter.parse(reader.getValue());
+					visibility = VisibilityMapper.parse(reader.getValue());
 					break;
 				case 28: /* background-size */
-					backgroundSize = BackgroundSizeConverter.parse(reader.getValue());
+					backgroundSize = BackgroundSizeMapper.parse(reader.getValue());
 					break;
 				case 29: /* background-objects-visible */
 					backgroundObjectsVisible = NumberParser.parseBoolean(reader.getValue()) ? (byte)1 : (byte)0;
@@ -282,7 +291,7 @@ public class PageStyle extends ElementBase2
 		// Each attribute is written only when it differs from its default or unset marker, or is
 		// non-null; a value set explicitly equal to the default is therefore dropped on output.
 		if (fill != DEFAULT_FILL)
-			writer.writeAttribute("draw:fill", FixedConverter.format(fill));
+			writer.writeAttribute("draw:fill", LegendLayout.format(fill));
 		if (fillColor != null)
 			writer.writeAttribute("draw:fill-color", fillColor);
 		if (secondaryFillColor != null)
@@ -300,7 +309,7 @@ public class PageStyle extends ElementBase2
 		if (fillImageName != null)
 			writer.writeAttribute("draw:fill-image-name", fillImageName);
 		if (repeat != DEFAULT_REPEAT)
-			writer.writeAttribute("style:repeat", RepeatConverter.format(repeat));
+			writer.writeAttribute("style:repeat", RepeatStyleMapper.format(repeat));
 		if (fillImageWidth != null)
 			writer.writeAttribute("draw:fill-image-width", fillImageWidth);
 		if (fillImageHeight != null)
@@ -310,7 +319,7 @@ public class PageStyle extends ElementBase2
 		if (fillImageRefPointY != null)
 			writer.writeAttribute("draw:fill-image-ref-point-y", fillImageRefPointY);
 		if (fillImageRefPoint != DEFAULT_FILL_IMAGE_REF_POINT)
-			writer.writeAttribute("draw:fill-image-ref-point", RefPointConverter.format(fillImageRefPoint));
+			writer.writeAttribute("draw:fill-image-ref-point", ImageRefPointMapper.format(fillImageRefPoint));
 		if (tileRepeatOffset != null)
 			writer.writeAttribute("draw:tile-repeat-offset", tileRepeatOffset);
 		if (opacity != null)
@@ -318,28 +327,28 @@ public class PageStyle extends ElementBase2
 		if (opacityName != null)
 			writer.writeAttribute("draw:opacity-name", opacityName);
 		if (fillRule != DEFAULT_FILL_RULE)
-			writer.writeAttribute("svg:fill-rule", FillRuleConverter.format(fillRule));
+			writer.writeAttribute("svg:fill-rule", FillRuleMapper.format(fillRule));
 		if (transitionType != DEFAULT_TRANSITION_TYPE)
-			writer.writeAttribute("presentation:transition-type", TransitionTypeConverter.format(transitionType));
+			writer.writeAttribute("presentation:transition-type", TransitionTypeMapper.format(transitionType));
 		if (transitionStyle != DEFAULT_TRANSITION_STYLE)
 			writer.writeAttribute("presentation:transition-style", TransitionTypeNames.nameOf(transitionStyle));
 		if (transitionSpeed != DEFAULT_TRANSITION_SPEED)
-			writer.writeAttribute("presentation:transition-speed", SpeedConverter.format(transitionSpeed));
+			writer.writeAttribute("presentation:transition-speed", Speed.format(transitionSpeed));
 		if (smilType != null)
 			writer.writeAttribute("smil:type", smilType);
 		if (smilSubtype != null)
 			writer.writeAttribute("smil:subtype", smilSubtype);
 		if (smilDirection != DEFAULT_INTERFACE)
-			writer.writeAttribute("smil:direction", DirectionConverter.format(smilDirection));
+			writer.writeAttribute("smil:direction", DirectionEnum.format(smilDirection));
 		if (fadeColor != null)
 			writer.writeAttribute("smil:fadeColor", fadeColor);
 		// A copy is formatted so the formatter cannot change the stored duration.
 		if (Duration.notEquals(duration, ZERO_DURATION))
 			writer.writeAttribute("presentation:duration", formatDuration(duration.copy()));
 		if (visibility != DEFAULT_VISIBILITY)
-			writer.writeAttribute("presentation:visibility", VisibilityConverter.format(visibility));
+			writer.writeAttribute("presentation:visibility", VisibilityMapper.format(visibility));
 		if (backgroundSize != DEFAULT_BACKGROUND_SIZE)
-			writer.writeAttribute("draw:background-size", BackgroundSizeConverter.format(backgroundSize));
+			writer.writeAttribute("draw:background-size", BackgroundSizeMapper.format(backgroundSize));
 		if (backgroundObjectsVisible != UNSET_OBJECTS_VISIBLE)
 			writer.writeAttribute("presentation:background-objects-visible", backgroundObjectsVisible == 1 ? "true" : "false");
 		if (backgroundVisible != UNSET_BACKGROUND_VISIBLE)
@@ -845,7 +854,7 @@ public class PageStyle extends ElementBase2
 	 * Taken from parsing "forward", so whatever direction that maps to counts as the default and
 	 * is not written out.
 	 */
-	public static final int DEFAULT_INTERFACE = DirectionConverter.parse("forward");
+	public static final int DEFAULT_INTERFACE = DirectionEnum.parse("forward");
 	public static final Duration ZERO_DURATION = Duration.ZERO.copy();
 	public static final int DEFAULT_VISIBILITY = 0;
 	public static final int DEFAULT_BACKGROUND_SIZE = 0;

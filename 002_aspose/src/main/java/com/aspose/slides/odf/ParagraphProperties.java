@@ -13,6 +13,16 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.odf.StyleAttribute.StyleAttributeSource;
 import com.aspose.slides.odf.Cell3DBase.Cell3DFactory;
 import com.aspose.slides.odf.ChildElement.ChildElementConsumer;
+import com.aspose.slides.internal.odf.TextAlignCodec;
+import com.aspose.slides.internal.odf.TextAlignLastCodec;
+import com.aspose.slides.internal.odf.KeepTogetherCodec;
+import com.aspose.slides.internal.odf.HyphenationKeepCodec;
+import com.aspose.slides.internal.odf.BreakBeforeValues;
+import com.aspose.slides.internal.odf.KeepWithNextValues;
+import com.aspose.slides.internal.odf.TextAutospaceCodec;
+import com.aspose.slides.internal.odf.PunctuationWrapCodec;
+import com.aspose.slides.internal.odf.OuterShadowConverter;
+import com.aspose.slides.internal.odf.VerticalAlignCodec;
 
 public class ParagraphProperties extends ElementBase2 {
 	
@@ -297,16 +307,16 @@ public class ParagraphProperties extends ElementBase2 {
 					fontIndependentLineSpacing = (byte)((com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
 					break;
 				case 7 :
-					textAlign = TextAlignConverter.parse(xpp.getValue());
+					textAlign = TextAlignCodec.parse(xpp.getValue());
 					break;
 				case 8 :
-					textAlignLast = TextAlignLastConverter.parse(xpp.getValue());
+					textAlignLast = TextAlignLastCodec.parse(xpp.getValue());
 					break;
 				case 9 :
 					justifySingleWord = (byte)((com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
 					break;
 				case 10 :
-					keepTogether = KeepTogetherConverter.parse(xpp.getValue());
+					keepTogether = KeepTogetherCodec.parse(xpp.getValue());
 					break;
 				case 11 :
 					// The unsigned 32-bit value is widened into a long, so the full 0 to
@@ -320,7 +330,7 @@ public class ParagraphProperties extends ElementBase2 {
 					tabStopDistance = xpp.getValue();
 					break;
 				case 14 :
-					hyphenationKeep = HyphenationKeepConverter.parse(xpp.getValue());
+					hyphenationKeep = HyphenationKeepCodec.parse(xpp.getValue());
 					break;
 				case 15 :
 					hyphenationLadderCount = xpp.getValue();
@@ -350,10 +360,10 @@ public class ParagraphProperties extends ElementBase2 {
 					margin = xpp.getValue();
 					break;
 				case 24 :
-					breakBefore = BreakBeforeCodec.parse(xpp.getValue());
+					breakBefore = BreakBeforeValues.parse(xpp.getValue());
 					break;
 				case 25 :
-					breakAfter = BreakAfterCodec.parse(xpp.getValue());
+					breakAfter = BreakBeforeValues.parse(xpp.getValue());
 					break;
 				case 26 :
 					backgroundColor = xpp.getValue();
@@ -407,7 +417,7 @@ public class ParagraphProperties extends ElementBase2 {
 					shadow = xpp.getValue();
 					break;
 				case 43 :
-					keepWithNext = KeepWithNextCodec.parse(xpp.getValue());
+					keepWithNext = KeepWithNextValues.parse(xpp.getValue());
 					break;
 				case 44 :
 					numberLines = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xpp.getValue());
@@ -416,19 +426,19 @@ public class ParagraphProperties extends ElementBase2 {
 					lineNumber = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.System.Xml.NumberParser.parseUInt32(xpp.getValue()), 11);
 					break;
 				case 46 :
-					textAutospace = TextAutospaceConverter.parse(xpp.getValue());
+					textAutospace = TextAutospaceCodec.parse(xpp.getValue());
 					break;
 				case 47 :
-					punctuationWrap = PunctuationWrapConverter.parse(xpp.getValue());
+					punctuationWrap = PunctuationWrapCodec.parse(xpp.getValue());
 					break;
 				case 48 :
-					lineBreak = LineBreakConverter.parse(xpp.getValue());
+					lineBreak = OuterShadowConverter.parse(xpp.getValue());
 					break;
 				case 49 :
-					verticalAlign = VerticalAlignConverter2.parse(xpp.getValue());
+					verticalAlign = VerticalAlignCodec.parse(xpp.getValue());
 					break;
 				case 50 :
-					writingMode = WritingModeConverter.parse(xpp.getValue());
+					writingMode = com.aspose.slides.internal.odf.WritingMode.parse(xpp.getValue());
 					break;
 				case 51 :
 					writingModeAutomatic = (byte)((com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
@@ -549,11 +559,11 @@ public class ParagraphProperties extends ElementBase2 {
 		}
 
 		if (textAlign != DEFAULT_TEXT_ALIGN) {
-			writer.writeAttributeString("fo:text-align", TextAlignConverter.format(textAlign));
+			writer.writeAttributeString("fo:text-align", TextAlignCodec.format(textAlign));
 		}
 
 		if (textAlignLast != DEFAULT_TEXT_ALIGN_LAST) {
-			writer.writeAttributeString("fo:text-align-last", TextAlignLastConverter.format(textAlignLast));
+			writer.writeAttributeString("fo:text-align-last", TextAlignLastCodec.format(textAlignLast));
 		}
 
 		if (justifySingleWord != DEFAULT_JUSTIFY_SINGLE_WORD) {
@@ -561,7 +571,7 @@ public class ParagraphProperties extends ElementBase2 {
 		}
 
 		if (keepTogether != DEFAULT_KEEP_TOGETHER) {
-			writer.writeAttributeString("fo:keep-together", KeepTogetherConverter.format(keepTogether));
+			writer.writeAttributeString("fo:keep-together", KeepTogetherCodec.format(keepTogether));
 		}
 
 		if (com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(widows), 10) != com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(DEFAULT_WIDOWS), 10)) {
@@ -577,7 +587,7 @@ public class ParagraphProperties extends ElementBase2 {
 		}
 
 		if (hyphenationKeep != DEFAULT_HYPHENATION_KEEP) {
-			writer.writeAttributeString("fo:hyphenation-keep", HyphenationKeepConverter.format(hyphenationKeep));
+			writer.writeAttributeString("fo:hyphenation-keep", HyphenationKeepCodec.format(hyphenationKeep));
 		}
 
 		if (hyphenationLadderCount != null) {
@@ -619,11 +629,11 @@ public class ParagraphProperties extends ElementBase2 {
 		}
 
 		if (breakBefore != DEFAULT_BREAK_BEFORE) {
-			writer.writeAttributeString("fo:break-before", BreakBeforeCodec.format(breakBefore));
+			writer.writeAttributeString("fo:break-before", BreakBeforeValues.format(breakBefore));
 		}
 
 		if (breakAfter != DEFAULT_BREAK_AFTER) {
-			writer.writeAttributeString("fo:break-after", BreakAfterCodec.format(breakAfter));
+			writer.writeAttributeString("fo:break-after", BreakBeforeValues.format(breakAfter));
 		}
 
 		if (backgroundColor != null) {
@@ -695,7 +705,7 @@ public class ParagraphProperties extends ElementBase2 {
 		}
 
 		if (keepWithNext != DEFAULT_KEEP_WITH_NEXT) {
-			writer.writeAttributeString("fo:keep-with-next", KeepWithNextCodec.format(keepWithNext));
+			writer.writeAttributeString("fo:keep-with-next", KeepWithNextValues.format(keepWithNext));
 		}
 
 		if (numberLines != DEFAULT_NUMBER_LINES) {
@@ -707,23 +717,23 @@ public class ParagraphProperties extends ElementBase2 {
 		}
 
 		if (textAutospace != DEFAULT_TEXT_AUTOSPACE) {
-			writer.writeAttributeString("style:text-autospace", TextAutospaceConverter.format(textAutospace));
+			writer.writeAttributeString("style:text-autospace", TextAutospaceCodec.format(textAutospace));
 		}
 
 		if (punctuationWrap != DEFAULT_PUNCTUATION_WRAP) {
-			writer.writeAttributeString("style:punctuation-wrap", PunctuationWrapConverter.format(punctuationWrap));
+			writer.writeAttributeString("style:punctuation-wrap", PunctuationWrapCodec.format(punctuationWrap));
 		}
 
 		if (lineBreak != DEFAULT_LINE_BREAK) {
-			writer.writeAttributeString("style:line-break", LineBreakConverter.format(lineBreak));
+			writer.writeAttributeString("style:line-break", OuterShadowConverter.format(lineBreak));
 		}
 
 		if (verticalAlign != DEFAULT_VERTICAL_ALIGN) {
-			writer.writeAttributeString("style:vertical-align", VerticalAlignConverter2.format(verticalAlign));
+			writer.writeAttributeString("style:vertical-align", VerticalAlignCodec.format(verticalAlign));
 		}
 
 		if (writingMode != DEFAULT_WRITING_MODE) {
-			writer.writeAttributeString("style:writing-mode", WritingModeConverter.format(writingMode));
+			writer.writeAttributeString("style:writing-mode", com.aspose.slides.internal.odf.WritingMode.format(writingMode));
 		}
 
 		if (writingModeAutomatic != DEFAULT_WRITING_MODE_AUTOMATIC) {

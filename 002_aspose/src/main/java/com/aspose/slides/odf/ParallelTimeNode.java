@@ -12,6 +12,13 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.odf.EndSyncEnum;
+import com.aspose.slides.internal.odf.FillEnum;
+import com.aspose.slides.internal.odf.FillDefaultEnum;
+import com.aspose.slides.internal.odf.NodeTypeEnum;
+import com.aspose.slides.internal.odf.PresetClasses;
+import com.aspose.slides.internal.odf.RestartEnum;
+import com.aspose.slides.internal.odf.RestartDefaultEnum;
 
 /**
  * Reads and writes one animation "par" element: the attributes of
@@ -122,10 +129,10 @@ public class ParallelTimeNode extends ElementBase2 {
 		// Defaults are parsed from keywords through the same converters used for reading. writeTo
 		// compares each field with these constants, so a value equal to its default is never
 		// written out.
-		DEFAULT_NODE_TYPE = NodeType.parse("default");
-		CUSTOM_PRESET_CLASS = PresetClassConverter.parse("custom");
-		DEFAULT_RESTART = RestartConverter.parse("default");
-		INHERIT_RESTART_DEFAULT = RestartDefaultConverter.parse("inherit");
+		DEFAULT_NODE_TYPE = NodeTypeEnum.parse("default");
+		CUSTOM_PRESET_CLASS = PresetClasses.parse("custom");
+		DEFAULT_RESTART = RestartEnum.parse("default");
+		INHERIT_RESTART_DEFAULT = RestartDefaultEnum.parse("inherit");
 		DEFAULT_INT_ZERO = 0;
 		DEFAULT_INT_ZERO_ALT = 0;
 		DEFAULT_DOUBLE_ZERO = 0;
@@ -484,7 +491,7 @@ public class ParallelTimeNode extends ElementBase2 {
 			case 11: {
 				// Enumerated attributes are stored as the int code their converter returns, and
 				// writeTo turns them back with the matching format method.
-				this.nodeType = NodeType.parse(reader.getAttributeValue());
+				this.nodeType = NodeTypeEnum.parse(reader.getAttributeValue());
 				break;
 			}
 			// <summary>
@@ -505,7 +512,7 @@ public class ParallelTimeNode extends ElementBase2 {
 			// Preset Class Attribute
 			// </summary>
 			case 14: {
-				this.presetClass = PresetClassConverter.parse(reader.getAttributeValue());
+				this.presetClass = PresetClasses.parse(reader.getAttributeValue());
 				break;
 			}
 			// <summary>
@@ -568,28 +575,28 @@ public class ParallelTimeNode extends ElementBase2 {
 			// Restart Attribute
 			// </summary>
 			case 23: {
-				this.restart = RestartConverter.parse(reader.getAttributeValue());
+				this.restart = RestartEnum.parse(reader.getAttributeValue());
 				break;
 			}
 			// <summary>
 			// Restart Default Attribute
 			// </summary>
 			case 24: {
-				this.restartDefault = RestartDefaultConverter.parse(reader.getAttributeValue());
+				this.restartDefault = RestartDefaultEnum.parse(reader.getAttributeValue());
 				break;
 			}
 			// <summary>
 			// Fill Attribute
 			// </summary>
 			case 25: {
-				this.fill = FillConverter.parse(reader.getAttributeValue());
+				this.fill = FillEnum.parse(reader.getAttributeValue());
 				break;
 			}
 			// <summary>
 			// Fill Default Attribute
 			// </summary>
 			case 26: {
-				this.fillDefault = FillDefaultConverter.parse(reader.getAttributeValue());
+				this.fillDefault = FillDefaultEnum.parse(reader.getAttributeValue());
 				break;
 			}
 			// <summary>
@@ -618,7 +625,7 @@ public class ParallelTimeNode extends ElementBase2 {
 			// End Sync Attribute
 			// </summary>
 			case 30: {
-				this.endSync = EndSyncConverter.parse(reader.getAttributeValue());
+				this.endSync = EndSyncEnum.parse(reader.getAttributeValue());
 				break;
 			}
 			}
@@ -725,7 +732,7 @@ public class ParallelTimeNode extends ElementBase2 {
 		if (nodeType != DEFAULT_NODE_TYPE) {
 			// All attributes are written before any child element, since an XmlWriter cannot add
 			// attributes once element content has started.
-			writer.writeAttribute("presentation:node-type", NodeType.format(nodeType));
+			writer.writeAttribute("presentation:node-type", NodeTypeEnum.format(nodeType));
 		}
 
 		// <summary>
@@ -747,7 +754,7 @@ public class ParallelTimeNode extends ElementBase2 {
 		// Preset Class Attribute
 		// </summary>
 		if (presetClass != CUSTOM_PRESET_CLASS) {
-			writer.writeAttribute("presentation:preset-class", PresetClassConverter.format(presetClass));
+			writer.writeAttribute("presentation:preset-class", PresetClasses.format(presetClass));
 		}
 
 		// <summary>
@@ -810,28 +817,28 @@ public class ParallelTimeNode extends ElementBase2 {
 		// Restart Attribute
 		// </summary>
 		if (restart != DEFAULT_RESTART) {
-			writer.writeAttribute("smil:restart", RestartConverter.format(restart));
+			writer.writeAttribute("smil:restart", RestartEnum.format(restart));
 		}
 
 		// <summary>
 		// Restart Default Attribute
 		// </summary>
 		if (restartDefault != INHERIT_RESTART_DEFAULT) {
-			writer.writeAttribute("smil:restartDefault", RestartDefaultConverter.format(restartDefault));
+			writer.writeAttribute("smil:restartDefault", RestartDefaultEnum.format(restartDefault));
 		}
 
 		// <summary>
 		// Fill Attribute
 		// </summary>
 		if (fill != DEFAULT_INT_ZERO_SECOND) {
-			writer.writeAttribute("smil:fill", FillConverter.format(fill));
+			writer.writeAttribute("smil:fill", FillEnum.format(fill));
 		}
 
 		// <summary>
 		// Fill Default Attribute
 		// </summary>
 		if (fillDefault != DEFAULT_INT_ZERO_SECOND) {
-			writer.writeAttribute("smil:fillDefault", FillDefaultConverter.format(fillDefault));
+			writer.writeAttribute("smil:fillDefault", FillDefaultEnum.format(fillDefault));
 		}
 
 		// <summary>
@@ -861,7 +868,7 @@ public class ParallelTimeNode extends ElementBase2 {
 		// End Sync Attribute
 		// </summary>
 		if (endSync != DEFAULT_INT_ZERO_SECOND) {
-			writer.writeAttribute("smil:endsync", EndSyncConverter.format(endSync));
+			writer.writeAttribute("smil:endsync", EndSyncEnum.format(endSync));
 		}
 
 		// Write Children

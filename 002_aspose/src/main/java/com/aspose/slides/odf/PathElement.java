@@ -13,6 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.AnchorTypeConverter;
 
 /**
  <p>Represents attributes, events, child elements of a Path element.</p>

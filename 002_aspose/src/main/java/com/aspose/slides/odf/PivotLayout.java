@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.DataPilotLayoutMode;
 
 /**
  * Holds the table:layout-mode and table:add-empty-lines attributes of a pivot layout element. No
@@ -71,7 +72,7 @@ public class PivotLayout extends ElementBase2
             switch (attributeNames.indexOf(getAttributeName(reader)))
             {
                 case 0:
-                    layoutMode = LayoutModeCodec.parse(reader.getValue());
+                    layoutMode = DataPilotLayoutMode.parse(reader.getValue());
                     break;
                 case 1:
                     addEmptyLines = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
@@ -115,7 +116,7 @@ public class PivotLayout extends ElementBase2
         writer.writeStartElement(nsPrefix, localName, null);
         // Both attributes are always written, even at their default values. An input without them
         // gains them on output.
-        writer.writeAttributeString("table:layout-mode", LayoutModeCodec.format(layoutMode));
+        writer.writeAttributeString("table:layout-mode", DataPilotLayoutMode.format(layoutMode));
         writer.writeAttributeString("table:add-empty-lines", addEmptyLines ? "true" : "false");
         writer.writeEndElement();
     }

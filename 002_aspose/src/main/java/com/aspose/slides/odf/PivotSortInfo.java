@@ -9,6 +9,8 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.DataPilotSortMode;
+import com.aspose.slides.internal.odf.DataPilotSortOrder;
 
 /**
  * Sort settings of a pivot field: sort mode, an optional data field and a sort order, all held as
@@ -70,14 +72,14 @@ public class PivotSortInfo extends ElementBase2
             switch (attributeNames.indexOf(getAttributeName(reader)))
             {
                 case 0:
-                    sortMode = SortModeCodec.parse(reader.getValue());
+                    sortMode = DataPilotSortMode.parse(reader.getValue());
                     break;
                 case 1:
                     // Kept as the raw attribute text without any parsing.
                     dataField = reader.getValue();
                     break;
                 case 2:
-                    order = SortOrderCodec.parse(reader.getValue());
+                    order = DataPilotSortOrder.parse(reader.getValue());
                     break;
             }
         }
@@ -118,10 +120,10 @@ public class PivotSortInfo extends ElementBase2
         writer.writeStartElement(nsPrefix, localName, null);
         // Sort mode and order are always written, even if never read. The data field is written
         // only when non-null, between the other two.
-        writer.writeAttributeString("table:sort-mode", SortModeCodec.format(sortMode));
+        writer.writeAttributeString("table:sort-mode", DataPilotSortMode.format(sortMode));
         if (dataField != null)
             writer.writeAttributeString("table:data-field", dataField);
-        writer.writeAttributeString("table:order", SortOrderCodec.format(order));
+        writer.writeAttributeString("table:order", DataPilotSortOrder.format(order));
         writer.writeEndElement();
     }
 

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.odf.SourceTypes;
 
 /**
  * Placeholder with three attributes plus the text found directly inside it. Child elements are
@@ -83,7 +84,7 @@ public class PlaceholderElement extends ElementBase2
                     name = reader.getValue();
                     break;
                 case 1:
-                    source = SourceCodec.parse(reader.getValue());
+                    source = SourceTypes.parse(reader.getValue());
                     break;
                 case 2:
                     styleDataName = reader.getValue();
@@ -130,7 +131,7 @@ public class PlaceholderElement extends ElementBase2
         // name and source are written with no null check. data-style-name and text are written
         // only when they are non-null.
         writer.writeAttributeString("presentation:name", name);
-        writer.writeAttributeString("presentation:source", SourceCodec.format(source));
+        writer.writeAttributeString("presentation:source", SourceTypes.format(source));
         if (styleDataName != null)
         {
             writer.writeAttributeString("style:data-style-name", styleDataName);

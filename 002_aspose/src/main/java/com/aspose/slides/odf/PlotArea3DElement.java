@@ -12,6 +12,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.DataLabelsModes;
+import com.aspose.slides.internal.odf.ProjectionConverter;
+import com.aspose.slides.internal.odf.ShadeModeConverter;
 
 /**
  * Holds a 3D plot area: position, size, style and dr3d view attributes, lists of lights, axes and
@@ -110,7 +113,7 @@ public class PlotArea3DElement extends ElementBase2 {
      * Marker for "no labels". writeElement leaves chart:data-source-has-labels out while hasLabels
      * equals this value.
      */
-    public static final int HAS_LABELS_NONE = HasLabelsCodec.parse("none");
+    public static final int HAS_LABELS_NONE = DataLabelsModes.parseMode("none");
 
     public static final int INT_ZERO = 0;
 
@@ -231,7 +234,7 @@ public class PlotArea3DElement extends ElementBase2 {
                 case 14:
                     // hasLabels, projection and shadeMode are kept as int codes and turned back
                     // into text by the matching format call in writeElement.
-                    hasLabels = HasLabelsCodec.parse(reader.getAttributeValue());
+                    hasLabels = DataLabelsModes.parseMode(reader.getAttributeValue());
                     break;
                 case 15:
                     viewRefPoint = reader.getAttributeValue();
@@ -243,7 +246,7 @@ public class PlotArea3DElement extends ElementBase2 {
                     viewUp = reader.getAttributeValue();
                     break;
                 case 18:
-                    projection = ProjectionCodec.parse(reader.getAttributeValue());
+                    projection = ProjectionConverter.parse(reader.getAttributeValue());
                     break;
                 case 19:
                     distance = reader.getAttributeValue();
@@ -257,7 +260,7 @@ public class PlotArea3DElement extends ElementBase2 {
                     shadowSlant = TypeConverter.convert(NumberParser.parseLong(reader.getAttributeValue()), 11);
                     break;
                 case 22:
-                    shadeMode = ShadeMode.parse(reader.getAttributeValue());
+                    shadeMode = ShadeModeConverter.parse(reader.getAttributeValue());
                     break;
                 case 23:
                     ambientColor = reader.getAttributeValue();
@@ -456,7 +459,7 @@ public class PlotArea3DElement extends ElementBase2 {
         // default loses that attribute on a round trip; for example, a dr3d:projection that parses
         // to 0 is not written.
         if (this.hasLabels != HAS_LABELS_NONE)
-            x.writeAttribute("chart:data-source-has-labels", HasLabelsCodec.format(this.hasLabels));
+            x.writeAttribute("chart:data-source-has-labels", DataLabelsModes.formatMode(this.hasLabels));
 
         if (this.viewRefPoint != null)
             x.writeAttribute("dr3d:vrp", this.viewRefPoint);
@@ -466,7 +469,7 @@ public class PlotArea3DElement extends ElementBase2 {
             x.writeAttribute("dr3d:vup", this.viewUp);
 
         if (this.projection != 0)
-            x.writeAttribute("dr3d:projection", ProjectionCodec.format(this.projection));
+            x.writeAttribute("dr3d:projection", ProjectionConverter.format(this.projection));
         if (this.distance != null)
             x.writeAttribute("dr3d:distance", this.distance);
         if (this.focalLength != null)
@@ -477,7 +480,7 @@ public class PlotArea3DElement extends ElementBase2 {
             x.writeAttribute("dr3d:shadow-slant", NumberParser.format(this.shadowSlant));
 
         if (this.shadeMode != 0)
-            x.writeAttribute("dr3d:shade-mode", ShadeMode.format(this.shadeMode));
+            x.writeAttribute("dr3d:shade-mode", ShadeModeConverter.format(this.shadeMode));
 
         if (this.ambientColor != null)
             x.writeAttribute("dr3d:ambient-color", this.ambientColor);

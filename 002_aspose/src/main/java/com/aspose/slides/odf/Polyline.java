@@ -13,6 +13,7 @@ import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.AnchorTypeConverter;
 
 public class Polyline extends ElementBase2 {
 
@@ -358,7 +359,7 @@ public class Polyline extends ElementBase2 {
             writer.writeAttributeString("table:table-background", tableBackground == 1 ? "true" : "false");
         }
         if (anchorType != NONE_INT) {
-            writer.writeAttributeString("text:anchor-type", AnchorTypeConverter.toXmlString(anchorType));
+            writer.writeAttributeString("text:anchor-type", AnchorTypeConverter.format(anchorType));
         }
         if (TypeConverter.toLong(Long.valueOf(anchorPageNumber), 10) != TypeConverter.toLong(Long.valueOf(UNSET_LONG), 10)) {
             writer.writeAttributeString("text:anchor-page-number", XmlValueConverter.formatNumber(anchorPageNumber));

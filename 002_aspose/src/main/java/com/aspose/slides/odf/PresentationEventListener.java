@@ -12,6 +12,10 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.ActionTypes;
+import com.aspose.slides.internal.odf.Effect;
+import com.aspose.slides.internal.odf.LinkShowConverter;
+import com.aspose.slides.internal.odf.Speed;
 
 /**
  * Element that describes an action triggered by a script event.
@@ -73,7 +77,7 @@ public class PresentationEventListener extends ElementBase2 {
     /**
      * Default value of the {@link #effect} attribute.
      */
-    public static final int DEFAULT_EFFECT = EffectFormat.fromName("none");
+    public static final int DEFAULT_EFFECT = Effect.parse("none");
 
     /**
      * Default value of the {@link #direction} attribute.
@@ -83,7 +87,7 @@ public class PresentationEventListener extends ElementBase2 {
     /**
      * Default value of the {@link #speed} attribute.
      */
-    public static final int DEFAULT_SPEED = SpeedConverter.fromName("medium");
+    public static final int DEFAULT_SPEED = Speed.parse("medium");
 
     /**
      * Default value of the {@link #startScale} attribute.
@@ -134,16 +138,16 @@ public class PresentationEventListener extends ElementBase2 {
                 case 2:
                     // Enumerated attributes are stored as int codes taken from their text names;
                     // writeElement turns them back with the matching toName.
-                    action = ActionValues.fromName(reader.getValue());
+                    action = ActionTypes.parse(reader.getValue());
                     break;
                 case 3:
-                    effect = EffectFormat.fromName(reader.getValue());
+                    effect = Effect.parse(reader.getValue());
                     break;
                 case 4:
                     direction = EffectDirectionNames.fromName(reader.getValue());
                     break;
                 case 5:
-                    speed = SpeedConverter.fromName(reader.getValue());
+                    speed = Speed.parse(reader.getValue());
                     break;
                 case 6:
                     startScale = reader.getValue();
@@ -155,7 +159,7 @@ public class PresentationEventListener extends ElementBase2 {
                     type = LinkTypeConverter.parse(reader.getValue());
                     break;
                 case 9:
-                    show = LinkShowConverter.fromName(reader.getValue());
+                    show = LinkShowConverter.parse(reader.getValue());
                     break;
                 case 10:
                     actuate = ActuateCodec.parse(reader.getValue());
@@ -292,16 +296,16 @@ public class PresentationEventListener extends ElementBase2 {
         // when it differs from its default, so default values are not written out as explicit
         // attributes.
         writer.writeAttributeString("script:event-name", eventName);
-        writer.writeAttributeString("presentation:action", ActionValues.toName(action));
+        writer.writeAttributeString("presentation:action", ActionTypes.format(action));
 
         if (this.effect != DEFAULT_EFFECT) {
-            writer.writeAttributeString("presentation:effect", EffectFormat.toName(effect));
+            writer.writeAttributeString("presentation:effect", Effect.format(effect));
         }
         if (this.direction != DEFAULT_DIRECTION) {
             writer.writeAttributeString("presentation:direction", EffectDirectionNames.toName(direction));
         }
         if (this.speed != DEFAULT_SPEED) {
-            writer.writeAttributeString("presentation:speed", SpeedConverter.toName(speed));
+            writer.writeAttributeString("presentation:speed", Speed.format(speed));
         }
         // Compared by string value. "100%" is omitted, but "100.0%" is written even though it may
         // mean the same scale.
@@ -316,7 +320,7 @@ public class PresentationEventListener extends ElementBase2 {
             writer.writeAttributeString("xlink:type", LinkTypeConverter.format(type));
         }
         if (this.show != DEFAULT_SHOW) {
-            writer.writeAttributeString("xlink:show", LinkShowConverter.toName(show));
+            writer.writeAttributeString("xlink:show", LinkShowConverter.format(show));
         }
         if (this.actuate != DEFAULT_ACTUATE) {
             writer.writeAttributeString("xlink:actuate", ActuateCodec.format(actuate));

@@ -11,6 +11,8 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.AnimationsCodec;
+import com.aspose.slides.internal.odf.TransitionOnClickCodec;
 
 /**
  * Settings element of a presentation: the start page, the show to run, playback flags, the pause
@@ -57,8 +59,8 @@ public class PresentationSettings extends ElementBase2 {
      * Animation and transition settings are int codes from the Format classes; writeElement turns
      * them back into names with toName.
      */
-    public static final int DEFAULT_ANIMATIONS = AnimationsFormat.fromName("enabled");
-    public static final int DEFAULT_TRANSITION_ON_CLICK = TransitionOnClickFormat.fromName("enabled");
+    public static final int DEFAULT_ANIMATIONS = AnimationsCodec.parse("enabled");
+    public static final int DEFAULT_TRANSITION_ON_CLICK = TransitionOnClickCodec.parse("enabled");
     public static final boolean DEFAULT_STAY_ON_TOP = false;
     public static final boolean DEFAULT_SHOW_END_OF_SLIDE = true;
 
@@ -167,10 +169,10 @@ public class PresentationSettings extends ElementBase2 {
                     startWithNavigator = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 11:
-                    animations = AnimationsFormat.fromName(reader.getValue());
+                    animations = AnimationsCodec.parse(reader.getValue());
                     break;
                 case 12:
-                    transitionOnClick = TransitionOnClickFormat.fromName(reader.getValue());
+                    transitionOnClick = TransitionOnClickCodec.parse(reader.getValue());
                     break;
                 case 13:
                     stayOnTop = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
@@ -292,11 +294,11 @@ public class PresentationSettings extends ElementBase2 {
         }
 
         if (animations != DEFAULT_ANIMATIONS) {
-            writer.writeAttributeString("presentation:animations", AnimationsFormat.toName(animations));
+            writer.writeAttributeString("presentation:animations", AnimationsCodec.format(animations));
         }
 
         if (transitionOnClick != DEFAULT_TRANSITION_ON_CLICK) {
-            writer.writeAttributeString("presentation:transition-on-click", TransitionOnClickFormat.toName(transitionOnClick));
+            writer.writeAttributeString("presentation:transition-on-click", TransitionOnClickCodec.format(transitionOnClick));
         }
 
         if (stayOnTop != DEFAULT_STAY_ON_TOP) {

@@ -10,6 +10,8 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.NodeTypeEnum;
+import com.aspose.slides.internal.odf.PresetClasses;
 
 /**
  * Animation node carrying presentation preset attributes, anim and smil attributes and nested
@@ -33,8 +35,8 @@ public class PresetAnimation extends ElementBase2
 	private List<AnimationParam> params;
 	private AnimationParam.ParamFactory childFactory;
 	private AnimationParam.ParamEndAction childAttacher;
-	public static final int DEFAULT_NODE_TYPE = PresentationNodeType.parse("default");
-	public static final int DEFAULT_PRESET_CLASS = PresentationPresetClass.parse("custom");
+	public static final int DEFAULT_NODE_TYPE = NodeTypeEnum.parse("default");
+	public static final int DEFAULT_PRESET_CLASS = PresetClasses.parse("custom");
 	/**
 	 * Index 0, param, is matched against child element names in readContent. Indices 1 to 12 are
 	 * attribute names in readAttributes, which has no case 0.
@@ -102,7 +104,7 @@ public class PresetAnimation extends ElementBase2
 			{
 				case 1:
 				{
-					nodeType = PresentationNodeType.parse(reader.getValue());
+					nodeType = NodeTypeEnum.parse(reader.getValue());
 					break;
 				}
 				case 2:
@@ -117,7 +119,7 @@ public class PresetAnimation extends ElementBase2
 				}
 				case 4:
 				{
-					presetClass = PresentationPresetClass.parse(reader.getValue());
+					presetClass = PresetClasses.parse(reader.getValue());
 					break;
 				}
 				case 5:
@@ -225,7 +227,7 @@ public class PresetAnimation extends ElementBase2
 		writer.writeStartElement(namespace, localName, null);
 		if (nodeType != DEFAULT_NODE_TYPE)
 		{
-			writer.writeAttribute("presentation:node-type", PresentationNodeType.format(nodeType));
+			writer.writeAttribute("presentation:node-type", NodeTypeEnum.format(nodeType));
 		}
 
 		if (presetId != null)
@@ -240,7 +242,7 @@ public class PresetAnimation extends ElementBase2
 
 		if (presetClass != DEFAULT_PRESET_CLASS)
 		{
-			writer.writeAttribute("presentation:preset-class", PresentationPresetClass.format(presetClass));
+			writer.writeAttribute("presentation:preset-class", PresetClasses.format(presetClass));
 		}
 
 		if (masterElement != null)

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.ReferenceFormatMapper;
 
 /**
  * Holds a reference: ref-name, note-class and reference-format attributes plus text content. Child
@@ -78,7 +79,7 @@ public class ReferenceElement extends ElementBase2 {
                     noteClass = IntConverter2.parse(xmlReader.getValue());
                     continue;
                 case 2:
-                    referenceFormat = ReferenceFormatCodec.parse(xmlReader.getValue());
+                    referenceFormat = ReferenceFormatMapper.parse(xmlReader.getValue());
                     continue;
                 default:
                     continue;
@@ -118,7 +119,7 @@ public class ReferenceElement extends ElementBase2 {
             xmlWriter.writeAttributeString("text:ref-name", refName);
         xmlWriter.writeAttributeString("text:note-class", IntConverter2.format(noteClass));
         if (referenceFormat != DEFAULT_VALUE)
-            xmlWriter.writeAttributeString("text:reference-format", ReferenceFormatCodec.format(referenceFormat));
+            xmlWriter.writeAttributeString("text:reference-format", ReferenceFormatMapper.format(referenceFormat));
         // Text is written after all attributes, because no attribute can follow content in the
         // output.
         if (content != null)

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.ReferenceFormatMapper;
 
 /**
  * Holds text:ref-name, text:reference-format and the field's text.
@@ -75,9 +76,9 @@ public class ReferenceField extends ElementBase2 {
 					refName = reader.getValue();
 					break;
 				case 1: // text:reference-format
-					// The int kept here is whatever ReferenceFormat.parse returns;
-					// ReferenceFormat.format turns it back on write.
-					referenceFormat = ReferenceFormat.parse(reader.getValue());
+					// The int kept here is whatever ReferenceFormatMapper.parse returns;
+					// ReferenceFormatMapper.format turns it back on write.
+					referenceFormat = ReferenceFormatMapper.parse(reader.getValue());
 					break;
 			}
 		}
@@ -114,7 +115,7 @@ public class ReferenceField extends ElementBase2 {
 		// A format that was read and equals defaultFormat is not written, so an explicit attribute
 		// with that value disappears from the output.
 		if (referenceFormat != defaultFormat) {
-			writer.writeAttribute("text:reference-format", ReferenceFormat.format(referenceFormat));
+			writer.writeAttribute("text:reference-format", ReferenceFormatMapper.format(referenceFormat));
 		}
 		if (content != null) {
 			// The text comes after the attributes, which must precede element content.

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.ReferenceFormatMapper;
 
 /** 
  Element with the text:ref-name and text:reference-format attributes and 
@@ -127,7 +128,7 @@ public class ReferenceRef extends ElementBase2 {
 					referenceName = reader.getValue();
 					break;
 				case 1:
-					referenceFormat = ReferenceFormatCodec.parse(reader.getValue());
+					referenceFormat = ReferenceFormatMapper.parse(reader.getValue());
 					break;
 			}
 		}
@@ -153,7 +154,7 @@ public class ReferenceRef extends ElementBase2 {
 		// Any value other than the sentinel is written through ReferenceFormatCodec, including
 		// values set directly with setReferenceFormat.
 		if (referenceFormat != ReferenceRef.NO_FORMAT) {
-			writer.writeAttributeString("text:reference-format", ReferenceFormatCodec.format(referenceFormat));
+			writer.writeAttributeString("text:reference-format", ReferenceFormatMapper.format(referenceFormat));
 		}
 		if (text != null) {
 			writer.writeString(text);

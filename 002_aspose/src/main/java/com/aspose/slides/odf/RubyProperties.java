@@ -10,6 +10,8 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.internal.odf.RubyPositionCodec;
+import com.aspose.slides.internal.odf.RubyAlignCodec;
 
 /**
  * Holds the ruby properties of a style: the two attributes it models as ints, every other
@@ -81,10 +83,10 @@ public class RubyProperties extends ElementBase2 {
 
             switch (RUBY_ATTRIBUTES.indexOf(attributeName)) {
                 case 0:
-                    this.rubyPosition = RubyPositionValues.parse(reader.getValue());
+                    this.rubyPosition = RubyPositionCodec.parse(reader.getValue());
                     break;
                 case 1:
-                    this.rubyAlign = RubyAlignValues.parse(reader.getValue());
+                    this.rubyAlign = RubyAlignCodec.parse(reader.getValue());
                     break;
                 // Any other attribute is kept under its name as read, with its text value, and
                 // writeElement emits it after the two known ones.
@@ -142,11 +144,11 @@ public class RubyProperties extends ElementBase2 {
         writer.writeStartElement(namespace, name, null);
 
         if (this.rubyPosition != 0) {
-            writer.writeAttribute("style:ruby-position", RubyPositionValues.format(this.rubyPosition));
+            writer.writeAttribute("style:ruby-position", RubyPositionCodec.format(this.rubyPosition));
         }
 
         if (this.rubyAlign != NONE_ALIGN) {
-            writer.writeAttribute("style:ruby-align", RubyAlignValues.format(this.rubyAlign));
+            writer.writeAttribute("style:ruby-align", RubyAlignCodec.format(this.rubyAlign));
         }
 
         for (StyleAttribute attribute : this.attributes) {

@@ -15,6 +15,9 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
+import com.aspose.slides.internal.odf.AnchorTypeConverter;
+import com.aspose.slides.internal.odf.ProjectionConverter;
+import com.aspose.slides.internal.odf.ShadeModeConverter;
 
 public class Scene3D2 extends ElementBase2 {
     private String vrp;
@@ -242,7 +245,7 @@ public class Scene3D2 extends ElementBase2 {
                     break;
 
                 case 11:
-                    projection = ProjectionCodec.parse(r.getValue());
+                    projection = ProjectionConverter.parse(r.getValue());
                     break;
 
                 case 12:
@@ -263,7 +266,7 @@ public class Scene3D2 extends ElementBase2 {
                     break;
 
                 case 15:
-                    shadeMode = ShadeMode.parse(r.getValue());
+                    shadeMode = ShadeModeConverter.parse(r.getValue());
                     break;
 
                 case 16:
@@ -440,7 +443,7 @@ public class Scene3D2 extends ElementBase2 {
         // Fields whose default is 0 (projection, shadeMode, anchorType) are omitted when 0.
         // Setting one to 0 explicitly gives the same output as never setting it.
         if (projection != 0)
-            w.writeAttributeString("dr3d:projection", ProjectionCodec.format(projection));
+            w.writeAttributeString("dr3d:projection", ProjectionConverter.format(projection));
         if (distance != null)
             w.writeAttributeString("dr3d:distance", distance);
         if (focalLength != null)
@@ -448,7 +451,7 @@ public class Scene3D2 extends ElementBase2 {
         if (TypeConverter.toLong(Long.valueOf(shadowSlant), 10) != TypeConverter.toLong(Long.valueOf(4294967295L), 10))
             w.writeAttributeString("dr3d:shadow-slant", ValueConverter.toString(shadowSlant));
         if (shadeMode != 0)
-            w.writeAttributeString("dr3d:shade-mode", ShadeMode.format(shadeMode));
+            w.writeAttributeString("dr3d:shade-mode", ShadeModeConverter.format(shadeMode));
         if (ambientColor != null)
             w.writeAttributeString("dr3d:ambient-color", ambientColor);
         // lightingMode has no absent state. It is always written, as "false" when never parsed or

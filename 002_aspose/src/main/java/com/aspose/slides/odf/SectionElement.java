@@ -13,6 +13,7 @@ import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.odf.StyleAttribute.StyleAttributeSource;
+import com.aspose.slides.internal.odf.DisplayConverter;
 
 /**
 * Represents a section element.
@@ -322,7 +323,7 @@ public class SectionElement extends ElementBase2
 			protectionKey = oxmlReader.getValue();
 			break;
 		    case 41:
-			display = DisplayValueConverter.parse(oxmlReader
+			display = DisplayConverter.parse(oxmlReader
 				.getValue());
 			break;
 		    case 42:
@@ -386,7 +387,7 @@ public class SectionElement extends ElementBase2
 		    xmlWriter.writeAttributeString("text:protection-key", protectionKey);
 		if (display != DISPLAY_DEFAULT)
 		    xmlWriter.writeAttributeString("text:display",
-			    DisplayValueConverter.format(display));
+			    DisplayConverter.format(display));
 		if (condition != null)
 		    xmlWriter.writeAttributeString("text:condition", condition);
 		if (source != null)

@@ -119,7 +119,7 @@ public class SectionProperties extends ElementBase2 {
                     this.balanceColumns = (byte)(NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
                     break;
                 case 8:
-                    this.writingMode = WritingModeConverter.parse(reader.getValue());
+                    this.writingMode = com.aspose.slides.internal.odf.WritingMode.parse(reader.getValue());
                     break;
             }
         }
@@ -199,7 +199,7 @@ public class SectionProperties extends ElementBase2 {
             writer.writeAttribute("text:dont-balance-text-columns", balanceColumns == 1 ? "true" : "false");
         }
         if (writingMode != NO_WRITING_MODE) {
-            writer.writeAttribute("style:writing-mode", WritingModeConverter.format(writingMode));
+            writer.writeAttribute("style:writing-mode", com.aspose.slides.internal.odf.WritingMode.format(writingMode));
         }
 
         // All subElements are written before all children, so a source that interleaved the two

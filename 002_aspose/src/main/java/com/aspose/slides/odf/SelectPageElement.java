@@ -5,6 +5,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.SelectPageValue;
 
 /**
  * One element with a select-page value, an optional string value and its text content. Attributes
@@ -91,8 +92,8 @@ public class SelectPageElement
             // keeps its last value.
             switch (attributeIndex.indexOf(getAttributeName(r))) {
                 case 0:
-                    // Stores whatever SelectPageCodec.parse returns for the raw value.
-                    selectPage = SelectPageCodec.parse(r.getValue());
+                    // Stores whatever SelectPageValue.parse returns for the raw value.
+                    selectPage = SelectPageValue.parse(r.getValue());
                     break;
                 case 1:
                     this.stringValue = r.getValue();
@@ -130,7 +131,7 @@ public class SelectPageElement
         w.writeStartElement(prefix, localName, null);
         // select-page is always written, while string-value and text are left out when null.
         w.writeAttributeString("text:select-page",
-                SelectPageCodec.format((int) selectPage));
+                SelectPageValue.format((int) selectPage));
         if (stringValue != null) {
             w.writeAttributeString("text:string-value", stringValue);
         }

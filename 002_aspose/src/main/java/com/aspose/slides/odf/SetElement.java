@@ -10,6 +10,12 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.AccumulateConverter;
+import com.aspose.slides.internal.odf.AdditiveConverter;
+import com.aspose.slides.internal.odf.FillEnum;
+import com.aspose.slides.internal.odf.FillDefaultEnum;
+import com.aspose.slides.internal.odf.RestartEnum;
+import com.aspose.slides.internal.odf.RestartDefaultEnum;
 
 /**
  * Keeps the smil: and anim: attributes of one element, either as raw strings or converted to ints,
@@ -40,8 +46,8 @@ public class SetElement extends ElementBase2 {
      * maps "default" to. writeTo omits restart and restartDefault while they still hold these
      * values.
      */
-    public static final int RESTART_DEFAULT_VALUE=RestartConverter.parse("default");
-    public static final int RESTART_INHERIT_VALUE=RestartDefaultConverter.parse("inherit");
+    public static final int RESTART_DEFAULT_VALUE=RestartEnum.parse("default");
+    public static final int RESTART_INHERIT_VALUE=RestartDefaultEnum.parse("inherit");
     /**
      * Each zero constant is both the value initCollections starts a field at and the value writeTo
      * treats as "leave out". Changing one side without the other makes defaults appear in output.
@@ -151,16 +157,16 @@ public class SetElement extends ElementBase2 {
                     repeatCount = reader.getValue();
                     break;
                 case (9): //smil:restart
-                    restart = RestartConverter.parse(reader.getValue());
+                    restart = RestartEnum.parse(reader.getValue());
                     break;
                 case (10): //smil:restartDefault
-                    restartDefault = RestartDefaultConverter.parse(reader.getValue());
+                    restartDefault = RestartDefaultEnum.parse(reader.getValue());
                     break;
                 case (11): //smil:fill
-                    fill = FillConverter.parse(reader.getValue());
+                    fill = FillEnum.parse(reader.getValue());
                     break;
                 case (12): //smil:fillDefault
-                    fillDefault = FillDefaultConverter.parse(reader.getValue());
+                    fillDefault = FillDefaultEnum.parse(reader.getValue());
                     break;
                 case (13): //smil:accelerate
                     accelerate = parseDouble(reader.getValue());
@@ -172,10 +178,10 @@ public class SetElement extends ElementBase2 {
                     autoReverse = NumberParser.parseBoolean(reader.getValue());
                     break;
                 case (16): //smil:accumulate
-                    accumulate = AccumulateType.parse(reader.getValue());
+                    accumulate = AccumulateConverter.parse(reader.getValue());
                     break;
                 case (17): //smil:additive
-                    additive = AdditiveType.parse(reader.getValue());
+                    additive = AdditiveConverter.parse(reader.getValue());
                     break;
                 default:
                     break;
@@ -256,16 +262,16 @@ public class SetElement extends ElementBase2 {
             writer.writeAttributeString("smil:repeatCount", repeatCount);
         }
         if (restart != RESTART_DEFAULT_VALUE) {
-            writer.writeAttributeString("smil:restart", RestartConverter.format(restart));
+            writer.writeAttributeString("smil:restart", RestartEnum.format(restart));
         }
         if (restartDefault != RESTART_INHERIT_VALUE) {
-            writer.writeAttributeString("smil:restartDefault", RestartDefaultConverter.format(restartDefault));
+            writer.writeAttributeString("smil:restartDefault", RestartDefaultEnum.format(restartDefault));
         }
         if (fill != ZERO_INT_A) {
-            writer.writeAttributeString("smil:fill", FillConverter.format(fill));
+            writer.writeAttributeString("smil:fill", FillEnum.format(fill));
         }
         if (fillDefault != ZERO_INT_B) {
-            writer.writeAttributeString("smil:fillDefault", FillDefaultConverter.format(fillDefault));
+            writer.writeAttributeString("smil:fillDefault", FillDefaultEnum.format(fillDefault));
         }
         // Java's != on doubles treats -0.0 as equal to 0.0, so both are left out, while NaN is
         // always written.
@@ -280,10 +286,10 @@ public class SetElement extends ElementBase2 {
             writer.writeAttributeString("smil:autoReverse", (autoReverse ? "true" : "false"));
         }
         if (accumulate != ZERO_INT_C) {
-            writer.writeAttributeString("smil:accumulate", AccumulateType.format(accumulate));
+            writer.writeAttributeString("smil:accumulate", AccumulateConverter.format(accumulate));
         }
         if (additive != ZERO_INT_D) {
-            writer.writeAttributeString("smil:additive", AdditiveType.format(additive));
+            writer.writeAttributeString("smil:additive", AdditiveConverter.format(additive));
         }
 
         writer.writeEndElement();

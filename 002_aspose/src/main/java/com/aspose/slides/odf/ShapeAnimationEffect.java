@@ -11,6 +11,8 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.internal.odf.Effect;
+import com.aspose.slides.internal.odf.Speed;
 
 public class ShapeAnimationEffect extends ElementBase2
 {
@@ -52,13 +54,13 @@ public class ShapeAnimationEffect extends ElementBase2
 				shapeId = reader.getValue();
 				break;
 			case 2:
-				effect = EffectFormat.fromName(reader.getValue());
+				effect = Effect.parse(reader.getValue());
 				break;
 			case 3:
 				direction = EffectDirectionNames.fromName(reader.getValue());
 				break;
 			case 4:
-				speed = SpeedConverter.fromName(reader.getValue());
+				speed = Speed.parse(reader.getValue());
 				break;
 			case 5:
 				// The parsed value is copied into the existing delay instance; the field is not
@@ -132,11 +134,11 @@ public class ShapeAnimationEffect extends ElementBase2
 		// Each optional attribute is written only when it differs from its default. shape-id is
 		// always written.
 		if (effect != DEFAULT_EFFECT)
-			writer.writeAttribute("presentation:effect", EffectFormat.toName(effect));
+			writer.writeAttribute("presentation:effect", Effect.format(effect));
 		if (direction != DEFAULT_DIRECTION)
 			writer.writeAttribute("presentation:direction", EffectDirectionNames.toName(direction));
 		if (speed != DEFAULT_SPEED)
-			writer.writeAttribute("presentation:speed", SpeedConverter.toName(speed));
+			writer.writeAttribute("presentation:speed", Speed.format(speed));
 		// The delay is compared by value, and formatDuration gets a copy rather than the stored
 		// instance.
 		if (Duration.notEquals(delay, DEFAULT_DELAY))
@@ -274,9 +276,9 @@ public class ShapeAnimationEffect extends ElementBase2
 	private Sound sound;
 	private Sound.Getter soundFactory;
 	private Sound.Handler soundSetter;
-	public static final int DEFAULT_EFFECT = EffectFormat.fromName("none");
+	public static final int DEFAULT_EFFECT = Effect.parse("none");
 	public static final int DEFAULT_DIRECTION = EffectDirectionNames.fromName("none");
-	public static final int DEFAULT_SPEED = SpeedConverter.fromName("medium");
+	public static final int DEFAULT_SPEED = Speed.parse("medium");
 	/**
 	 * A copy, so the default is a separate object from Duration.ZERO.
 	 */

@@ -11,6 +11,8 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.internal.odf.Effect;
+import com.aspose.slides.internal.odf.Speed;
 
 public class ShapeAnimationEffectAlt extends ElementBase2
 {
@@ -52,13 +54,13 @@ public class ShapeAnimationEffectAlt extends ElementBase2
 				shapeId = reader.getValue();
 				break;
 			case 2:
-				effect = EffectFormat.fromName(reader.getValue());
+				effect = Effect.parse(reader.getValue());
 				break;
 			case 3:
 				direction = EffectDirectionNames.fromName(reader.getValue());
 				break;
 			case 4:
-				speed = SpeedConverter.fromName(reader.getValue());
+				speed = Speed.parse(reader.getValue());
 				break;
 			case 5:
 				// The parsed value is copied into the same delay instance rather than assigned to
@@ -132,11 +134,11 @@ public class ShapeAnimationEffectAlt extends ElementBase2
 		// Optional attributes are written only when they differ from their defaults. shape-id is
 		// written every time.
 		if (effect != DEFAULT_EFFECT)
-			writer.writeAttribute("presentation:effect", EffectFormat.toName(effect));
+			writer.writeAttribute("presentation:effect", Effect.format(effect));
 		if (direction != DEFAULT_DIRECTION)
 			writer.writeAttribute("presentation:direction", EffectDirectionNames.toName(direction));
 		if (speed != DEFAULT_SPEED)
-			writer.writeAttribute("presentation:speed", SpeedConverter.toName(speed));
+			writer.writeAttribute("presentation:speed", Speed.format(speed));
 		// The delay is compared by value, and formatDuration receives a copy instead of the stored
 		// delay.
 		if (Duration.notEquals(delay, DEFAULT_DELAY))
@@ -275,9 +277,9 @@ public class ShapeAnimationEffectAlt extends ElementBase2
 	private Sound sound;
 	private Sound.Getter soundFactory;
 	private Sound.Handler soundSetter;
-	public static final int DEFAULT_EFFECT = EffectFormat.fromName("none");
+	public static final int DEFAULT_EFFECT = Effect.parse("none");
 	public static final int DEFAULT_DIRECTION = EffectDirectionNames.fromName("none");
-	public static final int DEFAULT_SPEED = SpeedConverter.fromName("medium");
+	public static final int DEFAULT_SPEED = Speed.parse("medium");
 	/**
 	 * A copy, so the default is a distinct object from Duration.ZERO.
 	 */

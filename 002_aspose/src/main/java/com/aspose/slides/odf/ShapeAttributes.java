@@ -11,6 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.AnchorTypeConverter;
 
 /**
  * Holds the common drawing-shape attributes (position, size, placeholder, z-order, anchoring,
@@ -192,7 +193,7 @@ public class ShapeAttributes extends ElementBase2 {
                 case 23: /*text:anchor-type*/ {
                     // Converted to an int code. DEFAULT_ANCHOR_TYPE (0) is never written out, so a
                     // value that maps to 0 disappears on save.
-                    anchorType = AnchorTypeConverter.fromName(reader.getValue());
+                    anchorType = AnchorTypeConverter.parse(reader.getValue());
                     break;
                 }
                 case 24: /*text:anchor-page-number*/ {
@@ -337,7 +338,7 @@ public class ShapeAttributes extends ElementBase2 {
         }
 
         if (anchorType != DEFAULT_ANCHOR_TYPE) {
-            writer.writeAttributeString("text:anchor-type", AnchorTypeConverter.toName(anchorType));
+            writer.writeAttributeString("text:anchor-type", AnchorTypeConverter.format(anchorType));
         }
 
         if (TypeConverter.changeType((long) (anchorPageNumber), 10) != TypeConverter.changeType((long) (UNSET_ANCHOR_PAGE_NUMBER), 10)) {

@@ -13,6 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.AnchorTypeConverter;
 
 /**
  * Shape element reader and writer. It reads and writes attributes, svg title and desc text, one
@@ -259,7 +260,7 @@ public class ShapeElement2 extends ElementBase2 {
 
             switch (readerName) {
                 case 6: {
-                    type = DrawTypeConverter.parse(xmlReader.getValue());
+                    type = com.aspose.slides.internal.odf.ConnectorType.parse(xmlReader.getValue());
                     break;
                 }
                 case 7: {
@@ -453,7 +454,7 @@ public class ShapeElement2 extends ElementBase2 {
     @Override
     public void writeElement(String prefix, final XmlWriter xmlWriter, final String localName) {
         xmlWriter.writeStartElement(prefix, localName, null);
-        xmlWriter.writeAttributeString("draw:type", DrawTypeConverter.format(type));
+        xmlWriter.writeAttributeString("draw:type", com.aspose.slides.internal.odf.ConnectorType.format(type));
         if (x1 != null) {
             xmlWriter.writeAttributeString("svg:x1", x1);
         }

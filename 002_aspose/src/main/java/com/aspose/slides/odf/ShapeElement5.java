@@ -9,6 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.BoolValue2;
 
 /**
  * Reads and writes an element with VML fill attributes and an optional o:fill sub-element.
@@ -238,7 +239,7 @@ public class ShapeElement5 extends ElementBase2
 				}
 				case 21:
 				{
-					detectMouseClick = MouseClickConverter.parse(reader.getValue());
+					detectMouseClick = BoolValue2.parse(reader.getValue());
 					break;
 				}
 				case 22:
@@ -403,7 +404,7 @@ public class ShapeElement5 extends ElementBase2
 				"method", FillMethodConverter.format(method));
 		if (detectMouseClick != 0)
 			writer.writeAttributeString(
-				"o:detectmouseclick", MouseClickConverter.format(detectMouseClick));
+				"o:detectmouseclick", BoolValue2.format(detectMouseClick));
 		if (title != null)
 			writer.writeAttributeString(
 				"o:title", title);

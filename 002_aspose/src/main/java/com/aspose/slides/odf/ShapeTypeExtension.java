@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.KeyIndexMap;
+import com.aspose.slides.internal.odf.VersionAttr;
 
 /**
  * Element with the "v:ext" and "type" attributes.
@@ -53,7 +54,7 @@ public class ShapeTypeExtension extends ElementBase2 {
 			} else {
 				switch (attributeNames.indexOf(getAttributeName(reader))) {
 				case 0:
-					this.extension = ExtCodec.parse(reader.getAttributeValue());
+					this.extension = VersionAttr.parse(reader.getAttributeValue());
 					break;
 				case 1:
 					// This type is parsed with ElementTypeConverter, not the ShapeTypeConverter
@@ -104,7 +105,7 @@ public class ShapeTypeExtension extends ElementBase2 {
 		// "v:ext" is written before "type", whatever order they were read in.
 		writer.writeStartElement(prefix, name, null);
 		if (this.extension != UNSET_INT_A) {
-				writer.writeAttribute("v:ext", ExtCodec.format(this.extension));
+				writer.writeAttribute("v:ext", VersionAttr.format(this.extension));
 		}
 		if (this.shapeType != UNSET_INT_B) {
 				writer.writeAttribute("type", ElementTypeConverter.format(this.shapeType));

@@ -13,6 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 import java.util.UUID;
+import com.aspose.slides.internal.odf.VersionAttr;
 
 /**
  * A signature-line element whose data is carried only in attributes: flags stored as ints, two ids
@@ -81,7 +82,7 @@ public class SignatureLine extends ElementBase2 {
             // Unlisted attributes are ignored and keep their reset values.
             switch (SIGNATURE_TAGS.indexOf(getAttributeName(xmlReader))) {
                 case 0:
-                    version = ExtCodec.decode(xmlReader.getAttributeValue());
+                    version = VersionAttr.parse(xmlReader.getAttributeValue());
                     break;
                 case 1:
                     // Flags hold the decoded int. Only non-zero values are written back.
@@ -164,7 +165,7 @@ public class SignatureLine extends ElementBase2 {
         xmlWriter.writeStartElement(namespace, elementName, null);
         // Zero is the reset value and is treated as absent, so it is never written.
         if (version != 0) {
-            xmlWriter.writeAttribute("v:ext", ExtCodec.encode(version));
+            xmlWriter.writeAttribute("v:ext", VersionAttr.format(version));
         }
 
         // Each flag attribute is emitted only when its int is non-zero.

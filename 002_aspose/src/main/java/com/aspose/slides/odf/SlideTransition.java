@@ -10,6 +10,8 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.Effect;
+import com.aspose.slides.internal.odf.Speed;
 
 /**
  * Transition settings read from and written to one element: effect, direction, speed, delay, start
@@ -35,9 +37,9 @@ public class SlideTransition extends ElementBase2 {
      * Effect, direction and speed are int codes. writeElement turns them back into names with
      * toName and leaves them out while they equal these defaults.
      */
-    public static final int DEFAULT_EFFECT = EffectFormat.fromName("none");
+    public static final int DEFAULT_EFFECT = Effect.parse("none");
     public static final int DEFAULT_DIRECTION = EffectDirectionNames.fromName("none");
-    public static final int DEFAULT_SPEED = SpeedConverter.fromName("medium");
+    public static final int DEFAULT_SPEED = Speed.parse("medium");
     public static final Duration DEFAULT_DELAY = Duration.ZERO.copy();
     public static final String DEFAULT_START_SCALE = "100%";
 
@@ -95,13 +97,13 @@ public class SlideTransition extends ElementBase2 {
                     shapeId = reader.getValue();
                     break;
                 case 2:
-                    effect = EffectFormat.fromName(reader.getValue());
+                    effect = Effect.parse(reader.getValue());
                     break;
                 case 3:
                     direction = EffectDirectionNames.fromName(reader.getValue());
                     break;
                 case 4:
-                    speed = SpeedConverter.fromName(reader.getValue());
+                    speed = Speed.parse(reader.getValue());
                     break;
                 case 5:
                     // Copies into the existing delay instance rather than storing the parsed
@@ -177,7 +179,7 @@ public class SlideTransition extends ElementBase2 {
         writer.writeAttributeString("draw:shape-id", shapeId);
 
         if (effect != DEFAULT_EFFECT) {
-            writer.writeAttributeString("presentation:effect", EffectFormat.toName(effect));
+            writer.writeAttributeString("presentation:effect", Effect.format(effect));
         }
 
         if (direction != DEFAULT_DIRECTION) {
@@ -185,7 +187,7 @@ public class SlideTransition extends ElementBase2 {
         }
 
         if (speed != DEFAULT_SPEED) {
-            writer.writeAttributeString("presentation:speed", SpeedConverter.toName(speed));
+            writer.writeAttributeString("presentation:speed", Speed.format(speed));
         }
 
         if (Duration.notEquals(delay, DEFAULT_DELAY)) {

@@ -9,9 +9,10 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.odf.DataPilotSortOrder;
 
 /**
- * Holds one sort key: a data type and an order value produced by SortOrderCodec.
+ * Holds one sort key: a data type and an order value produced by DataPilotSortOrder.
  */
 public class SortBy extends ElementBase2 {
     private String dataType;
@@ -21,7 +22,7 @@ public class SortBy extends ElementBase2 {
     static {
         // The default is taken from the codec's own parse of "ascending", so it always matches
         // what an explicit "ascending" attribute parses to.
-        DEFAULT_ORDER = SortOrderCodec.parse("ascending");
+        DEFAULT_ORDER = DataPilotSortOrder.parse("ascending");
     }
 
     @Override
@@ -73,7 +74,7 @@ public class SortBy extends ElementBase2 {
                 case 1:    // table:order
                     // The text goes through the same codec that writeElement uses with format, so
                     // the value survives a read and write cycle.
-                    this.order = SortOrderCodec.parse(reader.getAttributeValue());
+                    this.order = DataPilotSortOrder.parse(reader.getAttributeValue());
                     break;
             }
         }
@@ -107,7 +108,7 @@ public class SortBy extends ElementBase2 {
         // The order is left out when it equals the default. An element that says order="ascending"
         // is written back with no order attribute, and a reader then falls back to ascending.
         if (this.order != DEFAULT_ORDER) {
-            writer.writeAttribute("table:order", SortOrderCodec.format(this.order));
+            writer.writeAttribute("table:order", DataPilotSortOrder.format(this.order));
         }
         writer.endElement();
     }

@@ -13,6 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.StyleFamily;
 
 /**
  * A style element with its attributes, property children and maps.
@@ -299,7 +300,7 @@ public class Style extends ElementBase2
 
 				case 22:
 				{
-					this.family = FamilyConverter.parse(parser.getValue());
+					this.family = StyleFamily.parse(parser.getValue());
 					break;
 				}
 				default:
@@ -372,7 +373,7 @@ public class Style extends ElementBase2
 		{
 			serializer.writeAttributeString("style:default-outline-level", ValueConverter.formatLong(defaultOutlineLevel));
 		}
-		serializer.writeAttributeString("style:family", FamilyConverter.format(this.family));
+		serializer.writeAttributeString("style:family", StyleFamily.format(this.family));
 
 		// A child whose name is not one of the first eleven table entries falls through this
 		// switch and is not written. This includes children added through addChild.

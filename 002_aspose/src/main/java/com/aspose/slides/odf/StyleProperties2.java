@@ -11,6 +11,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.internal.odf.StyleFamily;
 
 /**
  * Holds the style family and a list of property elements, one entry per child element in document
@@ -117,7 +118,7 @@ public class StyleProperties2 extends ElementBase2 {
             // matches a child name, is dropped and not written back.
             switch (FAMILY_ELEMENTS.indexOf(attributeName)) {
                 case 11:
-                    this.styleFamily = FamilyConverter.parse(reader.getValue());
+                    this.styleFamily = StyleFamily.parse(reader.getValue());
                     break;
             }
         }
@@ -141,7 +142,7 @@ public class StyleProperties2 extends ElementBase2 {
     @Override
     protected void reset() {
         // 0 stays the family until one is read or set. writeElement does not check for it, so 0 is
-        // passed to FamilyConverter.format as well.
+        // passed to StyleFamily.format as well.
         this.styleFamily = 0;
         this.children = new List<StyleAttribute>();
     }
@@ -163,7 +164,7 @@ public class StyleProperties2 extends ElementBase2 {
     public void writeElement(String namespace, XmlWriter writer, String name) {
         writer.writeStartElement(namespace, name, null);
         // Always written, even when styleFamily is still 0 from reset.
-        writer.writeAttribute("style:family", FamilyConverter.format(this.styleFamily));
+        writer.writeAttribute("style:family", StyleFamily.format(this.styleFamily));
         // Every known entry is written in the "style" namespace under its stored name. Entries
         // named outside 0 to 10, such as "style:family", are skipped. A value of another type
         // under a known name throws ClassCastException at the cast.

@@ -11,6 +11,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.LeaderType;
+import com.aspose.slides.internal.odf.BorderStyles;
+import com.aspose.slides.internal.odf.TabStopType;
 
 public class TabStop2 extends ElementBase2
 {
@@ -111,7 +114,7 @@ public class TabStop2 extends ElementBase2
 
 				case 1:
 				{
-					this.type = TabTypeConverter.parse(parser.getValue());
+					this.type = TabStopType.parse(parser.getValue());
 					break;
 				}
 
@@ -123,13 +126,13 @@ public class TabStop2 extends ElementBase2
 
 				case 3:
 				{
-					this.leaderType = LeaderTypeConverter.parse(parser.getValue());
+					this.leaderType = LeaderType.parse(parser.getValue());
 					break;
 				}
 
 				case 4:
 				{
-					this.leaderStyle = LeaderStyleConverter.parse(parser.getValue());
+					this.leaderStyle = BorderStyles.indexOfName(parser.getValue());
 					break;
 				}
 
@@ -190,7 +193,7 @@ public class TabStop2 extends ElementBase2
 		// leaderType and leaderStyle when they convert to zero.
 		if (type != TYPE_NONE)
 		{
-			serializer.writeAttributeString("style:type", TabTypeConverter.format(type));
+			serializer.writeAttributeString("style:type", TabStopType.format(type));
 		}
 		// A leader character equal to TAB_CHAR is omitted.
 		if (leaderChar != TAB_CHAR)
@@ -199,11 +202,11 @@ public class TabStop2 extends ElementBase2
 		}
 		if (leaderType != LEADER_NONE)
 		{
-			serializer.writeAttributeString("style:leader-type", LeaderTypeConverter.format(leaderType));
+			serializer.writeAttributeString("style:leader-type", LeaderType.format(leaderType));
 		}
 		if (leaderStyle != STYLE_NONE)
 		{
-			serializer.writeAttributeString("style:leader-style", LeaderStyleConverter.format(leaderStyle));
+			serializer.writeAttributeString("style:leader-style", BorderStyles.nameOf(leaderStyle));
 		}
 		if (leaderWidth != null)
 		{

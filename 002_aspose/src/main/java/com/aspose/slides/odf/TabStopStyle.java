@@ -79,7 +79,7 @@ public class TabStopStyle extends ElementBase2 {
                     leaderChar = NumberParser.parseChar(xmlReader.getAttributeValue());
                     break;
                 case 2:
-                    type = TabTypes.parse(xmlReader.getAttributeValue());
+                    type = com.aspose.slides.internal.odf.TabType.parse(xmlReader.getAttributeValue());
                     break;
                 case 3:
                     position = xmlReader.getAttributeValue();
@@ -128,7 +128,7 @@ public class TabStopStyle extends ElementBase2 {
         }
         // style:type and style:position are always written, whatever their values, unlike the two
         // attributes above.
-        xmlWriter.addAttribute("style:type", TabTypes.format(type));
+        xmlWriter.addAttribute("style:type", com.aspose.slides.internal.odf.TabType.format(type));
         xmlWriter.addAttribute("style:position", position);
         xmlWriter.endElement();
     }

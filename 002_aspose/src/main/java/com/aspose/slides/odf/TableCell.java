@@ -251,7 +251,7 @@ public class TableCell extends ElementBase2
 					numberMatrixRowsSpanned = TypeConverter.toLong(NumberParser.parseUInt32(reader.getValue()), 11);
 					break;
 				case 6:
-					valueType = ValueTypeCodec.parse(reader.getValue());
+					valueType = com.aspose.slides.internal.odf.ValueType.parse(reader.getValue());
 					break;
 				case 7:
 					// NaN means unset, so a parsed NaN value is not written back.
@@ -365,7 +365,7 @@ public class TableCell extends ElementBase2
 		}
 		if (valueType != 0)
 		{
-			writer.writeAttributeString("office:value-type", ValueTypeCodec.format(valueType));
+			writer.writeAttributeString("office:value-type", com.aspose.slides.internal.odf.ValueType.format(valueType));
 		}
 		// isNaN is needed here because NaN is not equal to itself, so a plain comparison with
 		// UNSET_VALUE would never match.

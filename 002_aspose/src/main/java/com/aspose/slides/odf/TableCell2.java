@@ -365,7 +365,7 @@ public class TableCell2 extends ElementBase2 {
                 continue;
 
             case 42:
-                valueType = ValueTypeCodec.parse(reader.getValue());
+                valueType = com.aspose.slides.internal.odf.ValueType.parse(reader.getValue());
                 continue;
 
             case 43:
@@ -511,7 +511,7 @@ public class TableCell2 extends ElementBase2 {
             writer.writeAttributeString("table:formula", formula);
         }
         if (valueType != 0) {
-            writer.writeAttributeString("office:value-type", ValueTypeCodec.format(valueType));
+            writer.writeAttributeString("office:value-type", com.aspose.slides.internal.odf.ValueType.format(valueType));
         }
         // NaN marks an absent value because every real number, 0 included, is a valid cell value.
         // NaN never equals itself, so the check must use isNaN.

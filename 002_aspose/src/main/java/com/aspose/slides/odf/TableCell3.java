@@ -349,7 +349,7 @@ public class TableCell3 extends ElementBase2
                 }
                 case 42  /*office:value-type*/:
                 {
-                    this.valueType = ValueTypeCodec.parse(reader.getValue());
+                    this.valueType = com.aspose.slides.internal.odf.ValueType.parse(reader.getValue());
                     continue;
                 }
                 case 43  /*office:value*/:
@@ -548,7 +548,7 @@ public class TableCell3 extends ElementBase2
         }
         if (this.valueType != 0)
         {
-            writer.writeAttributeString("office:value-type", ValueTypeCodec.format(this.valueType));
+            writer.writeAttributeString("office:value-type", com.aspose.slides.internal.odf.ValueType.format(this.valueType));
         }
         if (!DoubleHelper.isNaN(this.value))
         {

@@ -12,6 +12,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.AcceptanceConverter;
+import com.aspose.slides.internal.odf.TableTypeConverter;
 
 /**
  * <p>
@@ -32,7 +34,7 @@ public class TableChange extends ElementBase2 {
      * Default acceptance state; writeElement leaves the attribute out when the state equals this
      * value.
      */
-    public static final int PENDING = AcceptanceState.parse("pending");
+    public static final int PENDING = AcceptanceConverter.parse("pending");
 
     // Table Data
 
@@ -158,7 +160,7 @@ public class TableChange extends ElementBase2 {
                 switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                     // Cases start at 3 because indices 0 to 2 are child element names.
                     case 3:
-                        tableType = ChangeType.parse(reader.getValue());
+                        tableType = TableTypeConverter.parse(reader.getValue());
                         break;
                     case 4:
                         tablePosition = ValueConverter.toInt32(reader.getValue());
@@ -174,7 +176,7 @@ public class TableChange extends ElementBase2 {
                         tableId = reader.getValue();
                         break;
                     case 8:
-                        acceptanceState = AcceptanceState.parse(reader.getValue());
+                        acceptanceState = AcceptanceConverter.parse(reader.getValue());
                         break;
                     case 9:
                         rejectingChangeId = reader.getValue();
@@ -268,7 +270,7 @@ public class TableChange extends ElementBase2 {
 
         writer.writeStartElement(odNamespace, odName, null);
 
-        writer.writeAttribute("table:type", ChangeType.format(this.tableType));
+        writer.writeAttribute("table:type", TableTypeConverter.format(this.tableType));
         writer.writeAttribute("table:position", ValueConverter.formatInt32(this.tablePosition));
 
         // count is written only when it differs from DEFAULT_COUNT; e.g. a count of 3 is written
@@ -284,7 +286,7 @@ public class TableChange extends ElementBase2 {
         writer.writeAttribute("table:id", this.tableId);
 
         if (this.acceptanceState != PENDING)
-            writer.writeAttribute("table:acceptance-state", AcceptanceState.format(this.acceptanceState));
+            writer.writeAttribute("table:acceptance-state", AcceptanceConverter.format(this.acceptanceState));
 
         if (this.rejectingChangeId != null)
             writer.writeAttribute("table:rejecting-change-id", this.rejectingChangeId);

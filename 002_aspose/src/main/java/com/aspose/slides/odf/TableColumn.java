@@ -11,6 +11,7 @@ import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.Operators;
+import com.aspose.slides.internal.odf.Visibility;
 
 /**
  * An ODF table column with a repeat count, a visibility code and two optional style names; it

@@ -11,6 +11,7 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringIndex;
+import com.aspose.slides.internal.odf.OrientationConverter;
 
 /**
  * Holds one database range definition: ten attributes in the "table:" namespace, plus one database
@@ -121,7 +122,7 @@ public class TableElement extends ElementBase2 {
 			}
 				break;
 			case 11: {
-				orientation = Orientation.parse(reader.getAttributeValue());
+				orientation = OrientationConverter.parse(reader.getAttributeValue());
 			}
 				break;
 			case 12: {
@@ -236,7 +237,7 @@ public class TableElement extends ElementBase2 {
 			writer.writeAttribute("table:on-update-keep-size", onUpdateKeepSize ? "true" : "false");
 		if (hasPersistentData != true)
 			writer.writeAttribute("table:has-persistent-data", hasPersistentData ? "true" : "false");
-		writer.writeAttribute("table:orientation", Orientation.format(orientation));
+		writer.writeAttribute("table:orientation", OrientationConverter.format(orientation));
 		if (containsHeader != includeHeaders)
 			writer.writeAttribute("table:contains-header", containsHeader ? "true" : "false");
 		if (displayFilterButtons != cachedResults)

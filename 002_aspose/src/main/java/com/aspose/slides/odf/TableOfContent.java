@@ -13,6 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.IndexScope;
 
 /**
  * Table of contents element with index attributes, an optional title template, and lists of entry
@@ -131,7 +132,7 @@ public class TableOfContent extends ElementBase2
                     useIndexSourceStyles = (byte)(ValueConverter.parseBoolean(reader.getValue()) ? 1 : 0);
                     break;
                 case 7:
-                    scope = IndexScopeValue.parse(reader.getValue());
+                    scope = IndexScope.parse(reader.getValue());
                     break;
                 case 8:
                     relativeTabStopPosition = (byte)(ValueConverter.parseBoolean(reader.getValue()) ? 1 : 0);
@@ -260,10 +261,10 @@ public class TableOfContent extends ElementBase2
             writer.writeAttribute("text:use-index-source-styles", (useIndexSourceStyles == 1 ? "true" : "false"));
         }
 
-        // Only a non-default scope is written, through IndexScopeValue.toName.
+        // Only a non-default scope is written, through IndexScope.toName.
         if (scope != DEFAULT_SCOPE)
         {
-            writer.writeAttribute("text:index-scope", IndexScopeValue.toName(scope));
+            writer.writeAttribute("text:index-scope", IndexScope.format(scope));
         }
 
         if (relativeTabStopPosition != UNSET_RELATIVE_TAB_STOP_POSITION)

@@ -11,6 +11,8 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.internal.odf.CaptionSequenceFormatConverter;
+import com.aspose.slides.internal.odf.IndexScope;
 
 /**
  * Index element with scope, tab-stop and caption attributes and at most one title template and one
@@ -113,7 +115,7 @@ public class TableOfContentsIndex extends ElementBase2
 						captionSequenceName = reader.getValue();
 						break;
 					case 6:
-						captionSequenceFormat = FormatConverter.parse(reader.getValue());
+						captionSequenceFormat = CaptionSequenceFormatConverter.parse(reader.getValue());
 						break;
 				}
 			}
@@ -223,7 +225,7 @@ public class TableOfContentsIndex extends ElementBase2
 
 		if (captionSequenceFormat != CAPTION_FORMAT_DEFAULT)
 		{
-			writer.writeAttributeString("text:caption-sequence-format", FormatConverter.format(captionSequenceFormat));
+			writer.writeAttributeString("text:caption-sequence-format", CaptionSequenceFormatConverter.format(captionSequenceFormat));
 		}
 
 		// Child elements come after all attributes, because attributes cannot follow a child in

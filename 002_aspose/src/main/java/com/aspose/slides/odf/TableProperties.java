@@ -11,6 +11,11 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.TableAlignValues;
+import com.aspose.slides.internal.odf.BreakBeforeValues;
+import com.aspose.slides.internal.odf.BreakAfterValues;
+import com.aspose.slides.internal.odf.KeepWithNextValues;
+import com.aspose.slides.internal.odf.BorderModelValues;
 
 /**
  * Holds table-level style attributes, an optional background image and nested child elements.
@@ -142,7 +147,7 @@ public class TableProperties extends ElementBase2 {
                     break;
                 }
                 case 3: {
-                    this.align = TableAlignCodec.parse(reader.getValue());
+                    this.align = TableAlignValues.parse(reader.getValue());
                     break;
                 }
                 case 4: {
@@ -170,11 +175,11 @@ public class TableProperties extends ElementBase2 {
                     break;
                 }
                 case 10: {
-                    this.breakBefore = BreakBeforeCodec.parse(reader.getValue());
+                    this.breakBefore = BreakBeforeValues.parse(reader.getValue());
                     break;
                 }
                 case 11: {
-                    this.breakAfter = BreakAfterCodec.parse(reader.getValue());
+                    this.breakAfter = BreakAfterValues.parse(reader.getValue());
                     break;
                 }
                 case 12: {
@@ -186,7 +191,7 @@ public class TableProperties extends ElementBase2 {
                     break;
                 }
                 case 14: {
-                    this.keepWithNext = KeepWithNextCodec.parse(reader.getValue());
+                    this.keepWithNext = KeepWithNextValues.parse(reader.getValue());
                     break;
                 }
                 case 15: {
@@ -196,11 +201,11 @@ public class TableProperties extends ElementBase2 {
                     break;
                 }
                 case 16: {
-                    this.borderModel = BorderModelCodec.parse(reader.getValue());
+                    this.borderModel = BorderModelValues.parse(reader.getValue());
                     break;
                 }
                 case 17: {
-                    this.writingMode = WritingModeConverter.parse(reader.getValue());
+                    this.writingMode = com.aspose.slides.internal.odf.WritingMode.parse(reader.getValue());
                     break;
                 }
                 case 18: {
@@ -283,7 +288,7 @@ public class TableProperties extends ElementBase2 {
         writer.writeAttributeString("style:width", this.width);
         writer.writeAttributeString("style:rel-width", this.relWidth);
         if (this.align != ALIGN_NONE) {
-            writer.writeAttributeString("table:align", TableAlignCodec.format(this.align));
+            writer.writeAttributeString("table:align", TableAlignValues.format(this.align));
         }
         if (this.marginLeft != null) {
             writer.writeAttributeString("fo:margin-left", this.marginLeft);
@@ -304,10 +309,10 @@ public class TableProperties extends ElementBase2 {
             writer.writeAttributeString("style:page-number", this.pageNumber);
         }
         if (this.breakBefore != BREAK_NONE) {
-            writer.writeAttributeString("fo:break-before", BreakBeforeCodec.format(this.breakBefore));
+            writer.writeAttributeString("fo:break-before", BreakBeforeValues.format(this.breakBefore));
         }
         if (this.breakAfter != KEEP_NONE) {
-            writer.writeAttributeString("fo:break-after", BreakAfterCodec.format(this.breakAfter));
+            writer.writeAttributeString("fo:break-after", BreakAfterValues.format(this.breakAfter));
         }
         if (this.backgroundColor != null) {
             writer.writeAttributeString("fo:background-color", this.backgroundColor);
@@ -316,7 +321,7 @@ public class TableProperties extends ElementBase2 {
             writer.writeAttributeString("style:shadow", this.shadow);
         }
         if (this.keepWithNext != MODEL_NONE) {
-            writer.writeAttributeString("fo:keep-with-next", KeepWithNextCodec.format(this.keepWithNext));
+            writer.writeAttributeString("fo:keep-with-next", KeepWithNextValues.format(this.keepWithNext));
         }
         // Any value other than -1 is written: 1 becomes "true" and every other value becomes
         // "false".
@@ -324,10 +329,10 @@ public class TableProperties extends ElementBase2 {
             writer.writeAttributeString("style:may-break-between-rows", this.mayBreakBetweenRows == 1 ? "true" : "false");
         }
         if (this.borderModel != MODEL_NONE) {
-            writer.writeAttributeString("table:border-model", BorderModelCodec.format(this.borderModel));
+            writer.writeAttributeString("table:border-model", BorderModelValues.format(this.borderModel));
         }
         if (this.writingMode != WRITING_NONE) {
-            writer.writeAttributeString("style:writing-mode", WritingModeConverter.format(this.writingMode));
+            writer.writeAttributeString("style:writing-mode", com.aspose.slides.internal.odf.WritingMode.format(this.writingMode));
         }
         if (this.display != DISPLAY_UNSET) {
             writer.writeAttributeString("table:display", this.display == 1 ? "true" : "false");

@@ -10,6 +10,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.internal.odf.ActuateCodes;
+import com.aspose.slides.internal.odf.TableModeCodes;
 
 //* <summary>
 //* Table with source.
@@ -51,7 +53,7 @@ public class TableSource extends ElementBase2
 	// * <summary>
 	// * TableSource mode.
 	// * </summary>
-	public static final int MODE_COPY_ALL = TableModeConverter.parse("copy-all");
+	public static final int MODE_COPY_ALL = TableModeCodes.parse("copy-all");
 	// * <summary>
 	// * TableSource type.
 	// * </summary>
@@ -133,7 +135,7 @@ public class TableSource extends ElementBase2
 			switch (i) {
 			case 0: // "table:mode";
 			{
-				mode = TableModeConverter.parse(reader.getValue());
+				mode = TableModeCodes.parse(reader.getValue());
 				break;
 			}
 			case 1: // "table:table-name";
@@ -148,7 +150,7 @@ public class TableSource extends ElementBase2
 			}
 			case 3: // "xlink:actuate";
 			{
-				actuate = LinkActuateConverter.parse(reader.getValue());
+				actuate = ActuateCodes.parse(reader.getValue());
 				break;
 			}
 			case 4: // "xlink:href";
@@ -226,7 +228,7 @@ public class TableSource extends ElementBase2
 	{
 		xmlWriter.writeStartElement(prefix, elementName, null);
 		if (mode != MODE_COPY_ALL) {
-			xmlWriter.writeAttributeString("table:mode", TableModeConverter.format(mode));
+			xmlWriter.writeAttributeString("table:mode", TableModeCodes.format(mode));
 		}
 		if (tableName != null) {
 			xmlWriter.writeAttributeString("table:table-name", tableName);
@@ -235,7 +237,7 @@ public class TableSource extends ElementBase2
 			xmlWriter.writeAttributeString("xlink:type", LinkTypeConverter.format(type));
 		}
 		if (actuate != ACTUATE_NONE) {
-			xmlWriter.writeAttributeString("xlink:actuate", LinkActuateConverter.format(actuate));
+			xmlWriter.writeAttributeString("xlink:actuate", ActuateCodes.format(actuate));
 		}
 		xmlWriter.writeAttributeString("xlink:href", href);
 		if (filterName != null) {

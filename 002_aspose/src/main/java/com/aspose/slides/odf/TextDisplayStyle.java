@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeNames;
+import com.aspose.slides.internal.odf.DisplayMode2;
 
 /**
  * Represents an ODF element with text:style-name and text:display attributes.
@@ -18,7 +19,7 @@ public class TextDisplayStyle extends ElementBase2 {
      * Value used when text:display is absent. write leaves the attribute out whenever display
      * equals it, so an element holding the default produces no text:display.
      */
-    public static final int defaultDisplay = DisplayValues.parse("number");
+    public static final int defaultDisplay = DisplayMode2.parse("number");
     /**
      * The index order drives the switch in parseAttributes: 0 is text:style-name and 1 is
      * text:display. Reordering the names without the cases would put values in the wrong field.
@@ -71,9 +72,9 @@ public class TextDisplayStyle extends ElementBase2 {
                     styleName = xmlReader.getAttributeValue();
                     break;
                 case 1:
-                    // An unreadable value is handled however DisplayValues.parse handles it;
+                    // An unreadable value is handled however DisplayMode2.parse handles it;
                     // nothing here checks it.
-                    display = DisplayValues.parse(xmlReader.getAttributeValue());
+                    display = DisplayMode2.parse(xmlReader.getAttributeValue());
                     break;
                 default:
                     break;
@@ -114,7 +115,7 @@ public class TextDisplayStyle extends ElementBase2 {
             xmlWriter.addAttribute("text:style-name", styleName);
         }
         if (display != defaultDisplay) {
-            xmlWriter.addAttribute("text:display", DisplayValues.format(display));
+            xmlWriter.addAttribute("text:display", DisplayMode2.format(display));
         }
         xmlWriter.endElement();
     }

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.KindConverter;
 
 /**
  * One text field element: a text:kind attribute plus its character content, read from XML and
@@ -58,7 +59,7 @@ public class TextKindField extends ElementBase2 {
 			// Indices follow the order of attributeNames, and a name with no case here is ignored.
 			switch (attributeNames.indexOf(getAttributeName(reader))) {
 			case 0:
-				kind = TextKindConverter.parse(reader.getValue());
+				kind = KindConverter.parse(reader.getValue());
 				break;
 
 			}
@@ -93,7 +94,7 @@ public class TextKindField extends ElementBase2 {
 	@Override
 	public void writeElement(String name, XmlWriter writer, String parentNs) {
 		writer.writeStartElement(name, parentNs, null);
-		writer.writeAttribute("text:kind", TextKindConverter.format(kind));
+		writer.writeAttribute("text:kind", KindConverter.format(kind));
 		if (content != null) {
 			writer.writeString(content);
 		}

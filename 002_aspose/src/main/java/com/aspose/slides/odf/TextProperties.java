@@ -3,6 +3,21 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.odf.BorderStyles;
+import com.aspose.slides.internal.odf.FontFamilyGeneric;
+import com.aspose.slides.internal.odf.FontPitch;
+import com.aspose.slides.internal.odf.FontRelief;
+import com.aspose.slides.internal.odf.FontStyle;
+import com.aspose.slides.internal.odf.FontVariant;
+import com.aspose.slides.internal.odf.FontWeight;
+import com.aspose.slides.internal.odf.LeaderType;
+import com.aspose.slides.internal.odf.RotationScale;
+import com.aspose.slides.internal.odf.ScriptType;
+import com.aspose.slides.internal.odf.TextCombine;
+import com.aspose.slides.internal.odf.TextCondition2;
+import com.aspose.slides.internal.odf.TextDisplay3;
+import com.aspose.slides.internal.odf.TextTransform;
+import com.aspose.slides.internal.odf.UnderlineMode;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -279,11 +294,11 @@ public class TextProperties extends ElementBase2 {
 
             switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0:
-                    this.fontVariant = FontVariantCodec.parse(reader.getValue());
+                    this.fontVariant = FontVariant.parse(reader.getValue());
                     break;
 
                 case 1:
-                    this.textTransform = TextTransformCodec.parse(reader.getValue());
+                    this.textTransform = TextTransform.parse(reader.getValue());
                     break;
 
                 case 2:
@@ -302,11 +317,11 @@ public class TextProperties extends ElementBase2 {
                     break;
 
                 case 5:
-                    this.textLineThroughType = LeaderTypeConverter.parse(reader.getValue());
+                    this.textLineThroughType = LeaderType.parse(reader.getValue());
                     break;
 
                 case 6:
-                    this.textLineThroughStyle = LeaderStyleConverter.parse(reader.getValue());
+                    this.textLineThroughStyle = BorderStyles.indexOfName(reader.getValue());
                     break;
 
                 case 7:
@@ -354,15 +369,15 @@ public class TextProperties extends ElementBase2 {
                     break;
 
                 case 18:
-                    this.fontFamilyGeneric = FontFamilyGenericCodec.parse(reader.getValue());
+                    this.fontFamilyGeneric = FontFamilyGeneric.parse(reader.getValue());
                     break;
 
                 case 19:
-                    this.fontFamilyGenericAsian = FontFamilyGenericCodec.parse(reader.getValue());
+                    this.fontFamilyGenericAsian = FontFamilyGeneric.parse(reader.getValue());
                     break;
 
                 case 20:
-                    this.fontFamilyGenericComplex = FontFamilyGenericCodec.parse(reader.getValue());
+                    this.fontFamilyGenericComplex = FontFamilyGeneric.parse(reader.getValue());
                     break;
 
                 case 21:
@@ -378,15 +393,15 @@ public class TextProperties extends ElementBase2 {
                     break;
 
                 case 24:
-                    this.fontPitch = FontPitchCodec.parse(reader.getValue());
+                    this.fontPitch = FontPitch.parse(reader.getValue());
                     break;
 
                 case 25:
-                    this.fontPitchAsian = FontPitchCodec.parse(reader.getValue());
+                    this.fontPitchAsian = FontPitch.parse(reader.getValue());
                     break;
 
                 case 26:
-                    this.fontPitchComplex = FontPitchCodec.parse(reader.getValue());
+                    this.fontPitchComplex = FontPitch.parse(reader.getValue());
                     break;
 
                 case 27:
@@ -426,7 +441,7 @@ public class TextProperties extends ElementBase2 {
                     break;
 
                 case 36:
-                    this.scriptType = ScriptTypeCodec.parse(reader.getValue());
+                    this.scriptType = ScriptType.parse(reader.getValue());
                     break;
 
                 case 37:
@@ -458,19 +473,19 @@ public class TextProperties extends ElementBase2 {
                     break;
 
                 case 44:
-                    this.fontStyle = FontStyleCodec.parse(reader.getValue());
+                    this.fontStyle = FontStyle.parse(reader.getValue());
                     break;
 
                 case 45:
-                    this.fontStyleAsian = FontStyleCodec.parse(reader.getValue());
+                    this.fontStyleAsian = FontStyle.parse(reader.getValue());
                     break;
 
                 case 46:
-                    this.fontStyleComplex = FontStyleCodec.parse(reader.getValue());
+                    this.fontStyleComplex = FontStyle.parse(reader.getValue());
                     break;
 
                 case 47:
-                    this.fontRelief = FontReliefCodec.parse(reader.getValue());
+                    this.fontRelief = FontRelief.parse(reader.getValue());
                     break;
 
                 case 48:
@@ -478,11 +493,11 @@ public class TextProperties extends ElementBase2 {
                     break;
 
                 case 49:
-                    this.textUnderlineType = LeaderTypeConverter.parse(reader.getValue());
+                    this.textUnderlineType = LeaderType.parse(reader.getValue());
                     break;
 
                 case 50:
-                    this.textUnderlineStyle = LeaderStyleConverter.parse(reader.getValue());
+                    this.textUnderlineStyle = BorderStyles.indexOfName(reader.getValue());
                     break;
 
                 case 51:
@@ -494,23 +509,23 @@ public class TextProperties extends ElementBase2 {
                     break;
 
                 case 53:
-                    this.fontWeight = FontWeightCodec.parse(reader.getValue());
+                    this.fontWeight = FontWeight.parse(reader.getValue());
                     break;
 
                 case 54:
-                    this.fontWeightAsian = FontWeightCodec.parse(reader.getValue());
+                    this.fontWeightAsian = FontWeight.parse(reader.getValue());
                     break;
 
                 case 55:
-                    this.fontWeightComplex = FontWeightCodec.parse(reader.getValue());
+                    this.fontWeightComplex = FontWeight.parse(reader.getValue());
                     break;
 
                 case 56:
-                    this.textUnderlineMode = TextModeCodec.parse(reader.getValue());
+                    this.textUnderlineMode = UnderlineMode.parse(reader.getValue());
                     break;
 
                 case 57:
-                    this.textLineThroughMode = TextModeCodec.parse(reader.getValue());
+                    this.textLineThroughMode = UnderlineMode.parse(reader.getValue());
                     break;
 
                 case 58:
@@ -526,7 +541,7 @@ public class TextProperties extends ElementBase2 {
                     break;
 
                 case 61:
-                    this.textCombine = TextCombineCodec.parse(reader.getValue());
+                    this.textCombine = TextCombine.parse(reader.getValue());
                     break;
 
                 case 62:
@@ -558,7 +573,7 @@ public class TextProperties extends ElementBase2 {
                     break;
 
                 case 67:
-                    this.textRotationScale = RotationScaleCodec.parse(reader.getValue());
+                    this.textRotationScale = RotationScale.parse(reader.getValue());
                     break;
 
                 case 68:
@@ -583,11 +598,11 @@ public class TextProperties extends ElementBase2 {
                     break;
 
                 case 71:
-                    this.display = DisplayCodec.parse(reader.getValue());
+                    this.display = TextDisplay3.parse(reader.getValue());
                     break;
 
                 case 72:
-                    this.condition = ConditionCodec.parse(reader.getValue());
+                    this.condition = TextCondition2.parse(reader.getValue());
                     break;
 
                 // The full name and raw string value are kept in document order, so
@@ -694,10 +709,10 @@ public class TextProperties extends ElementBase2 {
         writer.writeStartElement(prefix, namespace, null);
 
         if (this.fontVariant != DEFAULT_FONT_VARIANT) {
-            writer.writeAttributeString("fo:font-variant", FontVariantCodec.format(this.fontVariant));
+            writer.writeAttributeString("fo:font-variant", FontVariant.format(this.fontVariant));
         }
         if (this.textTransform != DEFAULT_TEXT_TRANSFORM) {
-            writer.writeAttributeString("fo:text-transform", TextTransformCodec.format(this.textTransform));
+            writer.writeAttributeString("fo:text-transform", TextTransform.format(this.textTransform));
         }
         if (this.color != null) {
             writer.writeAttributeString("fo:color", this.color);
@@ -711,10 +726,10 @@ public class TextProperties extends ElementBase2 {
             writer.writeAttributeString("style:text-outline", ((this.textOutline == 1) ? "true" : "false"));
         }
         if (this.textLineThroughType != DEFAULT_TEXT_LINE_THROUGH_TYPE) {
-            writer.writeAttributeString("style:text-line-through-type", LeaderTypeConverter.format(this.textLineThroughType));
+            writer.writeAttributeString("style:text-line-through-type", LeaderType.format(this.textLineThroughType));
         }
         if (this.textLineThroughStyle != DEFAULT_TEXT_LINE_THROUGH_STYLE) {
-            writer.writeAttributeString("style:text-line-through-style", LeaderStyleConverter.format(this.textLineThroughStyle));
+            writer.writeAttributeString("style:text-line-through-style", BorderStyles.nameOf(this.textLineThroughStyle));
         }
         if (this.textLineThroughWidth != null) {
             writer.writeAttributeString("style:text-line-through-width", this.textLineThroughWidth);
@@ -750,13 +765,13 @@ public class TextProperties extends ElementBase2 {
             writer.writeAttributeString("style:font-family-complex", this.fontFamilyComplex);
         }
         if (this.fontFamilyGeneric != DEFAULT_FONT_FAMILY_GENERIC) {
-            writer.writeAttributeString("style:font-family-generic", FontFamilyGenericCodec.format(this.fontFamilyGeneric));
+            writer.writeAttributeString("style:font-family-generic", FontFamilyGeneric.format(this.fontFamilyGeneric));
         }
         if (this.fontFamilyGenericAsian != DEFAULT_FONT_FAMILY_GENERIC_ASIAN) {
-            writer.writeAttributeString("style:font-family-generic-asian", FontFamilyGenericCodec.format(this.fontFamilyGenericAsian));
+            writer.writeAttributeString("style:font-family-generic-asian", FontFamilyGeneric.format(this.fontFamilyGenericAsian));
         }
         if (this.fontFamilyGenericComplex != DEFAULT_FONT_FAMILY_GENERIC_COMPLEX) {
-            writer.writeAttributeString("style:font-family-generic-complex", FontFamilyGenericCodec.format(this.fontFamilyGenericComplex));
+            writer.writeAttributeString("style:font-family-generic-complex", FontFamilyGeneric.format(this.fontFamilyGenericComplex));
         }
         if (this.fontStyleName != null) {
             writer.writeAttributeString("style:font-style-name", this.fontStyleName);
@@ -768,13 +783,13 @@ public class TextProperties extends ElementBase2 {
             writer.writeAttributeString("style:font-style-name-complex", this.fontStyleNameComplex);
         }
         if (this.fontPitch != DEFAULT_FONT_PITCH) {
-            writer.writeAttributeString("style:font-pitch", FontPitchCodec.format(this.fontPitch));
+            writer.writeAttributeString("style:font-pitch", FontPitch.format(this.fontPitch));
         }
         if (this.fontPitchAsian != DEFAULT_FONT_PITCH_ASIAN) {
-            writer.writeAttributeString("style:font-pitch-asian", FontPitchCodec.format(this.fontPitchAsian));
+            writer.writeAttributeString("style:font-pitch-asian", FontPitch.format(this.fontPitchAsian));
         }
         if (this.fontPitchComplex != DEFAULT_FONT_PITCH_COMPLEX) {
-            writer.writeAttributeString("style:font-pitch-complex", FontPitchCodec.format(this.fontPitchComplex));
+            writer.writeAttributeString("style:font-pitch-complex", FontPitch.format(this.fontPitchComplex));
         }
         if (this.fontCharset != null) {
             writer.writeAttributeString("style:font-charset", this.fontCharset);
@@ -804,7 +819,7 @@ public class TextProperties extends ElementBase2 {
             writer.writeAttributeString("style:font-size-rel-complex", this.fontSizeRelComplex);
         }
         if (this.scriptType != DEFAULT_SCRIPT_TYPE) {
-            writer.writeAttributeString("style:script-type", ScriptTypeCodec.format(this.scriptType));
+            writer.writeAttributeString("style:script-type", ScriptType.format(this.scriptType));
         }
         if (this.letterSpacing != null) {
             writer.writeAttributeString("fo:letter-spacing", this.letterSpacing);
@@ -828,25 +843,25 @@ public class TextProperties extends ElementBase2 {
             writer.writeAttributeString("style:country-complex", this.countryComplex);
         }
         if (this.fontStyle != DEFAULT_FONT_STYLE) {
-            writer.writeAttributeString("fo:font-style", FontStyleCodec.format(this.fontStyle));
+            writer.writeAttributeString("fo:font-style", FontStyle.format(this.fontStyle));
         }
         if (this.fontStyleAsian != DEFAULT_FONT_STYLE_ASIAN) {
-            writer.writeAttributeString("style:font-style-asian", FontStyleCodec.format(this.fontStyleAsian));
+            writer.writeAttributeString("style:font-style-asian", FontStyle.format(this.fontStyleAsian));
         }
         if (this.fontStyleComplex != DEFAULT_FONT_STYLE_COMPLEX) {
-            writer.writeAttributeString("style:font-style-complex", FontStyleCodec.format(this.fontStyleComplex));
+            writer.writeAttributeString("style:font-style-complex", FontStyle.format(this.fontStyleComplex));
         }
         if (this.fontRelief != DEFAULT_FONT_RELIEF) {
-            writer.writeAttributeString("style:font-relief", FontReliefCodec.format(this.fontRelief));
+            writer.writeAttributeString("style:font-relief", FontRelief.format(this.fontRelief));
         }
         if (this.textShadow != null) {
             writer.writeAttributeString("fo:text-shadow", this.textShadow);
         }
         if (this.textUnderlineType != DEFAULT_TEXT_UNDERLINE_TYPE) {
-            writer.writeAttributeString("style:text-underline-type", LeaderTypeConverter.format(this.textUnderlineType));
+            writer.writeAttributeString("style:text-underline-type", LeaderType.format(this.textUnderlineType));
         }
         if (this.textUnderlineStyle != DEFAULT_TEXT_UNDERLINE_STYLE) {
-            writer.writeAttributeString("style:text-underline-style", LeaderStyleConverter.format(this.textUnderlineStyle));
+            writer.writeAttributeString("style:text-underline-style", BorderStyles.nameOf(this.textUnderlineStyle));
         }
         if (this.textUnderlineWidth != null) {
             writer.writeAttributeString("style:text-underline-width", this.textUnderlineWidth);
@@ -855,19 +870,19 @@ public class TextProperties extends ElementBase2 {
             writer.writeAttributeString("style:text-underline-color", this.textUnderlineColor);
         }
         if (this.fontWeight != DEFAULT_FONT_WEIGHT) {
-            writer.writeAttributeString("fo:font-weight", FontWeightCodec.format(this.fontWeight));
+            writer.writeAttributeString("fo:font-weight", FontWeight.format(this.fontWeight));
         }
         if (this.fontWeightAsian != DEFAULT_FONT_WEIGHT_ASIAN) {
-            writer.writeAttributeString("style:font-weight-asian", FontWeightCodec.format(this.fontWeightAsian));
+            writer.writeAttributeString("style:font-weight-asian", FontWeight.format(this.fontWeightAsian));
         }
         if (this.fontWeightComplex != DEFAULT_FONT_WEIGHT_COMPLEX) {
-            writer.writeAttributeString("style:font-weight-complex", FontWeightCodec.format(this.fontWeightComplex));
+            writer.writeAttributeString("style:font-weight-complex", FontWeight.format(this.fontWeightComplex));
         }
         if (this.textUnderlineMode != DEFAULT_TEXT_UNDERLINE_MODE) {
-            writer.writeAttributeString("style:text-underline-mode", TextModeCodec.format(this.textUnderlineMode));
+            writer.writeAttributeString("style:text-underline-mode", UnderlineMode.format(this.textUnderlineMode));
         }
         if (this.textLineThroughMode != DEFAULT_TEXT_LINE_THROUGH_MODE) {
-            writer.writeAttributeString("style:text-line-through-mode", TextModeCodec.format(this.textLineThroughMode));
+            writer.writeAttributeString("style:text-line-through-mode", UnderlineMode.format(this.textLineThroughMode));
         }
         if (this.letterKerning != DEFAULT_LETTER_KERNING) {
             writer.writeAttributeString("style:letter-kerning", ((this.letterKerning == 1) ? "true" : "false"));
@@ -879,7 +894,7 @@ public class TextProperties extends ElementBase2 {
             writer.writeAttributeString("fo:background-color", this.backgroundColor);
         }
         if (this.textCombine != DEFAULT_TEXT_COMBINE) {
-            writer.writeAttributeString("style:text-combine", TextCombineCodec.format(this.textCombine));
+            writer.writeAttributeString("style:text-combine", TextCombine.format(this.textCombine));
         }
         if (this.textCombineStartChar != DEFAULT_COMBINE_START_CHAR) {
             writer.writeAttributeString("style:text-combine-start-char", NumberParser.toString(this.textCombineStartChar));
@@ -897,7 +912,7 @@ public class TextProperties extends ElementBase2 {
             writer.writeAttributeString("style:text-rotation-angle", NumberParser.toString(this.textRotationAngle));
         }
         if (this.textRotationScale != DEFAULT_TEXT_ROTATION_SCALE) {
-            writer.writeAttributeString("style:text-rotation-scale", RotationScaleCodec.format(this.textRotationScale));
+            writer.writeAttributeString("style:text-rotation-scale", RotationScale.format(this.textRotationScale));
         }
         if (this.hyphenate != DEFAULT_HYPHENATE) {
             writer.writeAttributeString("fo:hyphenate", ((this.hyphenate == 1) ? "true" : "false"));
@@ -914,10 +929,10 @@ public class TextProperties extends ElementBase2 {
             writer.writeAttributeString("fo:hyphenation-push-char-count", NumberParser.toString(this.hyphenationPushCharCount));
         }
         if (this.display != DEFAULT_DISPLAY) {
-            writer.writeAttributeString("text:display", DisplayCodec.format(this.display));
+            writer.writeAttributeString("text:display", TextDisplay3.format(this.display));
         }
         if (this.condition != DEFAULT_CONDITION) {
-            writer.writeAttributeString("text:condition", ConditionCodec.format(this.condition));
+            writer.writeAttributeString("text:condition", TextCondition2.format(this.condition));
         }
         // Unknown attributes go after all typed ones. parseAttributes never puts a known name in
         // this list, so on a round trip no name appears twice.

@@ -12,6 +12,9 @@ import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeIndex;
+import com.aspose.slides.internal.odf.NumberStyleCodes;
+import com.aspose.slides.internal.odf.TextLengthConverter;
+import com.aspose.slides.internal.odf.FormatSource;
 
 /**
  * Holds a text number style: its attributes, an optional text-properties child, an ordered list of
@@ -139,7 +142,7 @@ public class TextStyle extends ElementBase2
 					transliterationCountry = reader.getValue();
 					break;
 				case 12:
-					transliterationStyle = TextStyleCodes.fromName(reader.getValue());
+					transliterationStyle = TextLengthConverter.parse(reader.getValue());
 					break;
 			}
 		}
@@ -255,7 +258,7 @@ public class TextStyle extends ElementBase2
 		}
 		if (transliterationStyle != defaultTransliterationStyle)
 		{
-			writer.writeAttribute("number:transliteration-style", TextStyleCodes.toName(transliterationStyle));
+			writer.writeAttribute("number:transliteration-style", TextLengthConverter.format(transliterationStyle));
 		}
 		if (textProperties != null)
 		{
@@ -535,7 +538,7 @@ public class TextStyle extends ElementBase2
 	}
 	static
 	{
-		defaultTransliterationStyle = TextStyleCodes.fromName("short");
+		defaultTransliterationStyle = TextLengthConverter.parse("short");
 		// Positions 0 to 3 are child element names and 4 to 12 are attribute keys. parseElement,
 		// parseAttributes, writeAttributes and createContent all switch on these positions, so the
 		// order must not change.

@@ -5,6 +5,8 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.internal.odf.Effect;
+import com.aspose.slides.internal.odf.Speed;
 
 /**
  * Transition element: shape id, effect, direction, speed, delay, start scale and path id
@@ -31,9 +33,9 @@ public class Transition extends ElementBase2
      * These defaults are also the "omit on write" test in writeElement, so changing one changes
      * which values reach the output.
      */
-    public static final int defaultEffect = EffectFormat.fromName("none");
+    public static final int defaultEffect = Effect.parse("none");
     public static final int defaultDirection = EffectDirectionNames.fromName("none");
-    public static final int defaultSpeed = SpeedConverter.fromName("medium");
+    public static final int defaultSpeed = Speed.parse("medium");
     /**
      * A copy, so no instance's delay ever shares this object; instances copy from it rather than
      * hold it.
@@ -94,13 +96,13 @@ public class Transition extends ElementBase2
                     shapeId = traversalReader.getValue();
                     break;
                 case 2:/*"presentation:effect"*/
-                    effect = EffectFormat.fromName(traversalReader.getValue());
+                    effect = Effect.parse(traversalReader.getValue());
                     break;
                 case 3:/*"presentation:direction"*/
                     direction = EffectDirectionNames.fromName(traversalReader.getValue());
                     break;
                 case 4:/*"presentation:speed"*/
-                    speed = SpeedConverter.fromName(traversalReader.getValue());
+                    speed = Speed.parse(traversalReader.getValue());
                     break;
                 case 5:/*"presentation:delay"*/
                     // Copied into the existing delay instead of replacing it, so the field keeps
@@ -187,13 +189,13 @@ public class Transition extends ElementBase2
         // default.
         writer.writeAttribute("draw:shape-id",shapeId);
         if (effect != defaultEffect) {
-            writer.writeAttribute("presentation:effect",EffectFormat.toName(effect));
+            writer.writeAttribute("presentation:effect",Effect.format(effect));
         }
         if (direction != defaultDirection) {
             writer.writeAttribute("presentation:direction",EffectDirectionNames.toName(direction));
         }
         if (speed != defaultSpeed) {
-            writer.writeAttribute("presentation:speed", SpeedConverter.toName(speed));
+            writer.writeAttribute("presentation:speed", Speed.format(speed));
         }
         if (Duration.notEquals(this.delay, defaultDelay)) {
             // A copy is passed, so formatDuration cannot change the stored delay.

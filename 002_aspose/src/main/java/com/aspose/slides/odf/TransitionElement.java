@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.Speed;
 
 /**
  * A transition element holding a shape id and a speed. Child elements are read past and discarded.
@@ -19,10 +20,10 @@ public class TransitionElement extends ElementBase2
     private int speed;
 
     /**
-     * Computed once at class load from SpeedConverter. It is both the default speed and the value
+     * Computed once at class load from Speed. It is both the default speed and the value
      * that is left out on write.
      */
-    public static final int MEDIUM_SPEED = SpeedConverter.fromName("medium");
+    public static final int MEDIUM_SPEED = Speed.parse("medium");
 
     private static final StringSwitchMap TRANSITION_NAMES = new StringSwitchMap(
             "draw:shape-id", "presentation:speed");
@@ -67,7 +68,7 @@ public class TransitionElement extends ElementBase2
                 case 0: shapeId = formulaParser.getValue(); break;
                 // Stored as the converter's int. If the attribute is absent, the speed set by
                 // initDefaults remains.
-                case 1: speed = SpeedConverter.fromName(formulaParser.getValue()); break;
+                case 1: speed = Speed.parse(formulaParser.getValue()); break;
             }
         }
         formulaParser.moveToElement();
@@ -107,7 +108,7 @@ public class TransitionElement extends ElementBase2
         // Medium is omitted, so an element read with speed "medium" is written back without the
         // attribute. Reading that output again still gives medium through the default.
         if (speed != MEDIUM_SPEED)
-            formulaWriter.writeAttributeString("presentation:speed", SpeedConverter.toName(speed));
+            formulaWriter.writeAttributeString("presentation:speed", Speed.format(speed));
 
         formulaWriter.writeEndElement();
     }

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.internal.odf.ValueType2;
 
 /**
  * User-defined meta property: name and value type come from attributes, and the value comes from
@@ -90,7 +91,7 @@ public class UserDefinedProperty extends ElementBase2
                     name = reader.getValue();
                     break;
                 case 1:
-                    valueType = ValueTypeCodec.parse(reader.getValue());
+                    valueType = ValueType2.parse(reader.getValue());
                     break;
             }
         }
@@ -132,7 +133,7 @@ public class UserDefinedProperty extends ElementBase2
         writer.writeAttributeString("meta:name", this.name);
         if (valueType != DEFAULT_VALUE_TYPE)
         {
-            writer.writeAttributeString("meta:value-type", ValueTypeCodec.format(valueType));
+            writer.writeAttributeString("meta:value-type", ValueType2.format(valueType));
         }
         if (value != null)
         {

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.VersionAttr;
 
 /// <summary>
 /// The VmlExtension class holds the attributes of a VML extension element
@@ -97,7 +98,7 @@ public class VmlExtension extends ElementBase2 {
                 case 0:
                     // Only ext goes through ExtCodec; the other eleven attributes are all parsed
                     // with BoolConverter.
-                    ext = ExtCodec.parse(reader.getValue());
+                    ext = VersionAttr.parse(reader.getValue());
                     break;
                 case 1:
                     position = BoolConverter.parse(reader.getValue());
@@ -182,7 +183,7 @@ public class VmlExtension extends ElementBase2 {
         writer.writeStartElement(opchPrefix, element, null);
         // This name carries its "v:" prefix inside the string itself, while the other names are
         // unprefixed.
-        if (ext != 0) writer.writeAttributeString("v:ext", ExtCodec.format(ext));
+        if (ext != 0) writer.writeAttributeString("v:ext", VersionAttr.format(ext));
         if (position != 0) writer.writeAttributeString("position", BoolConverter.format(position));
         if (selection != 0) writer.writeAttributeString("selection", BoolConverter.format(selection));
         if (grouping != 0) writer.writeAttributeString("grouping", BoolConverter.format(grouping));

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.VersionAttr;
 
 /**
  * Holds the attributes of one VML extension element. Child elements are never stored, so reading
@@ -92,7 +93,7 @@ public class VmlExtension2 extends ElementBase2 {
             // A repeated attribute overwrites the earlier value, so the last occurrence wins.
             switch (SHAPE_EXT_ATTRS.indexOf(getAttributeName(reader))) {
                 case 0: {
-                    ext = ExtCodec.parse(reader.getValue());
+                    ext = VersionAttr.parse(reader.getValue());
                     break;
                 }
                 case 1: {
@@ -152,7 +153,7 @@ public class VmlExtension2 extends ElementBase2 {
         writer.writeStartElement(prefix, rootElementName, null);
 
         if (ext != NOT_SET) {
-            writer.writeAttributeString("v:ext", ExtCodec.format(ext));
+            writer.writeAttributeString("v:ext", VersionAttr.format(ext));
         }
 
         if (shapeId != null) {

@@ -12,6 +12,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.BoolValue2;
 
 /**
  * Holds the attributes of a VML imagedata element. Most values are kept as raw strings, so they
@@ -173,7 +174,7 @@ public class VmlImageData extends ElementBase2 {
                 oleId = MathHelper.round(parseNumber(reader.getValue()), 14);
                 continue;
             case 18:
-                detectMouseClick = BoolConverter.parse(reader.getValue());
+                detectMouseClick = BoolValue2.parse(reader.getValue());
                 continue;
             case 19:
                 movie = MathHelper.round(parseNumber(reader.getValue()), 14);
@@ -292,7 +293,7 @@ public class VmlImageData extends ElementBase2 {
             writer.writeAttributeString("o:oleid", NumberParser.formatFloat(oleId));
         }
         if (detectMouseClick != 0) {
-            writer.writeAttributeString("o:detectmouseclick", BoolConverter.format(detectMouseClick));
+            writer.writeAttributeString("o:detectmouseclick", BoolValue2.format(detectMouseClick));
         }
         if (!FloatUtils.isNaN(movie)) {
             writer.writeAttributeString("o:movie", NumberParser.formatFloat(movie));

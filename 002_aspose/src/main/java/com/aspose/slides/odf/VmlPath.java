@@ -9,6 +9,8 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.BoolValue2;
+import com.aspose.slides.internal.odf.ConnectTypeConverter;
 
 /**
  * Holds the attributes of a VML path element. v, limo, textboxrect and the connect lists are kept
@@ -155,7 +157,7 @@ public class VmlPath extends ElementBase2 {
                 continue;
             case 14:
                 // o:extrusionok goes through BoolConverter, and 0 is its unset value.
-                oExtrusionOk = BoolConverter.parse(reader.getValue());
+                oExtrusionOk = BoolValue2.parse(reader.getValue());
                 continue;
             // Unrecognised attributes are skipped and not kept.
             default:
@@ -249,7 +251,7 @@ public class VmlPath extends ElementBase2 {
             writer.writeAttributeString("o:connectangles", oConnectAngles);
         }
         if (oExtrusionOk != 0) {
-            writer.writeAttributeString("o:extrusionok", BoolConverter.format(oExtrusionOk));
+            writer.writeAttributeString("o:extrusionok", BoolValue2.format(oExtrusionOk));
         }
 
         writer.writeEndElement();

@@ -9,6 +9,8 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.BoolValue2;
+import com.aspose.slides.internal.odf.VersionAttr;
 
 /**
  * Holds the stroke, fill, image, arrow and link attributes of one VML shape element. Children are
@@ -169,11 +171,11 @@ public class VmlShape extends ElementBase2 {
             // A repeated attribute overwrites the earlier one, so the last occurrence wins.
             switch (SHAPE_ATTRS.indexOf(getAttributeName(reader))) {
                 case 0: {
-                    ext = ExtCodec.parse(reader.getValue());
+                    ext = VersionAttr.parse(reader.getValue());
                     break;
                 }
                 case 1: {
-                    on = BoolConverter.parse(reader.getValue());
+                    on = BoolValue2.parse(reader.getValue());
                     break;
                 }
                 case 2: {
@@ -221,7 +223,7 @@ public class VmlShape extends ElementBase2 {
                 case 11: {
                     // insetpen, imagealignshape and o:forcedash go through BoolConverter just as
                     // on does. Each is kept as an int with 0 meaning absent.
-                    insetPen = BoolConverter.parse(reader.getValue());
+                    insetPen = BoolValue2.parse(reader.getValue());
                     break;
                 }
                 case 12: {
@@ -241,7 +243,7 @@ public class VmlShape extends ElementBase2 {
                     break;
                 }
                 case 16: {
-                    imageAlignShape = BoolConverter.parse(reader.getValue());
+                    imageAlignShape = BoolValue2.parse(reader.getValue());
                     break;
                 }
                 case 17: {
@@ -283,7 +285,7 @@ public class VmlShape extends ElementBase2 {
                     break;
                 }
                 case 26: {
-                    forceDash = BoolConverter.parse(reader.getValue());
+                    forceDash = BoolValue2.parse(reader.getValue());
                     break;
                 }
             }
@@ -337,11 +339,11 @@ public class VmlShape extends ElementBase2 {
         writer.writeStartElement(prefix, rootElementName, null);
 
         if (ext != NOT_SET) {
-            writer.writeAttributeString("v:ext", ExtCodec.format(ext));
+            writer.writeAttributeString("v:ext", VersionAttr.format(ext));
         }
 
         if (on != UNSET) {
-            writer.writeAttributeString("on", BoolConverter.format(on));
+            writer.writeAttributeString("on", BoolValue2.format(on));
         }
 
         if (weight != null) {
@@ -381,7 +383,7 @@ public class VmlShape extends ElementBase2 {
         }
 
         if (insetPen != UNSET_INSET_PEN) {
-            writer.writeAttributeString("insetpen", BoolConverter.format(insetPen));
+            writer.writeAttributeString("insetpen", BoolValue2.format(insetPen));
         }
 
         if (fillType != UNSET_FILL_TYPE) {
@@ -401,7 +403,7 @@ public class VmlShape extends ElementBase2 {
         }
 
         if (imageAlignShape != UNSET_IMAGE_ALIGN_SHAPE) {
-            writer.writeAttributeString("imagealignshape", BoolConverter.format(imageAlignShape));
+            writer.writeAttributeString("imagealignshape", BoolValue2.format(imageAlignShape));
         }
 
         if (startArrow != UNSET_START_ARROW) {
@@ -441,7 +443,7 @@ public class VmlShape extends ElementBase2 {
         }
 
         if (forceDash != UNSET_FORCE_DASH) {
-            writer.writeAttributeString("o:forcedash", BoolConverter.format(forceDash));
+            writer.writeAttributeString("o:forcedash", BoolValue2.format(forceDash));
         }
 
         writer.writeEndElement();

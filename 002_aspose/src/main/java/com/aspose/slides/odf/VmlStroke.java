@@ -12,6 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.odf.VmlShape.ShapeAction;
 import com.aspose.slides.odf.VmlShape.ShapeResultAction;
+import com.aspose.slides.internal.odf.BoolValue2;
 
 /**
  * <strong>stroke</strong> element that holds the attributes of the line that renders a shape.
@@ -361,7 +362,7 @@ public class VmlStroke extends ElementBase2 {
                     // forcedash is parsed and later formatted with BooleanFlag, while on,
                     // imagealignshape and insetpen use BooleanValue. Keep each parse and format
                     // pair on the same class.
-                    forceDash = BooleanFlag.parse(reader.getValue());
+                    forceDash = BoolValue2.parse(reader.getValue());
                     continue;
                 case 31:
                     relId = reader.getValue();
@@ -597,7 +598,7 @@ public class VmlStroke extends ElementBase2 {
             writer.writeAttribute("o:title", title);
         }
         if (forceDash != DEFAULT_FORCE_DASH) {
-            writer.writeAttribute("o:forcedash", BooleanFlag.format(forceDash));
+            writer.writeAttribute("o:forcedash", BoolValue2.format(forceDash));
         }
         if (relId != null) {
             writer.writeAttribute("r:id", relId);

@@ -10,6 +10,8 @@ import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.internal.odf.ActuateCodes;
+import com.aspose.slides.internal.odf.LinkShowConverter;
 
 /**
  * Holds the xlink attributes plus meta:delay of one element. Child elements are read past but
@@ -86,10 +88,10 @@ public class XlinkAttributes extends ElementBase2 {
                     type = LinkTypeConverter.parse(reader.getValue());
                     break;
                 case 1:
-                    show = ShowModeConverter.parse(reader.getValue());
+                    show = LinkShowConverter.parse(reader.getValue());
                     break;
                 case 2:
-                    actuate = ActuateModeConverter.parse(reader.getValue());
+                    actuate = ActuateCodes.parse(reader.getValue());
                     break;
                 case 3:
                     href = reader.getValue();
@@ -146,11 +148,11 @@ public class XlinkAttributes extends ElementBase2 {
         }
 
         if (this.show != SHOW_NONE) {
-            writer.writeAttributeString("xlink:show", ShowModeConverter.toXmlString(this.show));
+            writer.writeAttributeString("xlink:show", LinkShowConverter.format(this.show));
         }
 
         if (this.actuate != ACTUATE_NONE) {
-            writer.writeAttributeString("xlink:actuate", ActuateModeConverter.toXmlString(this.actuate));
+            writer.writeAttributeString("xlink:actuate", ActuateCodes.format(this.actuate));
         }
 
         // Only a null href is left out; an empty string is still written as an attribute.

@@ -1533,4 +1533,19 @@ public class StringHelper {
     public static String[] splitAny(String s, char... separators) {
         return split(s, separators, Integer.MAX_VALUE, 0);
     }
+
+    /**
+     * The text elements (user-perceived characters, so a base character with its combining marks
+     * or a surrogate pair is one element) of the length characters from start.
+     */
+    public static String[] getTextElements(String s, int start, int length) {
+        String part = s.substring(start, start + length);
+        java.text.BreakIterator breaks = java.text.BreakIterator.getCharacterInstance();
+        breaks.setText(part);
+        ArrayList<String> elements = new ArrayList<String>();
+        for (int begin = breaks.first(), end = breaks.next(); end != java.text.BreakIterator.DONE; begin = end, end = breaks.next()) {
+            elements.add(part.substring(begin, end));
+        }
+        return elements.toArray(new String[0]);
+    }
 }

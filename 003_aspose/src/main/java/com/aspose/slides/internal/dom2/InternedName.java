@@ -2,7 +2,7 @@ package com.aspose.slides.internal.dom2;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.html.HtmlElementNames;
-import com.aspose.slides.internal.validation.Guard;
+import com.aspose.css.util.Preconditions;
 import com.aspose.slides.ms.System.Equatable;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -56,7 +56,7 @@ public class InternedName implements Equatable<InternedName> {
     public static InternedName intern(String name) {
         // A null name throws. A name that is only whitespace passes this check but fails the empty
         // check after trimming.
-        Guard.checkNotNull(name, "name");
+        Preconditions.throwIfNull(name, "name");
 
         InternedName[] interned = {null};
         if (exactCache.tryGetValue(name, interned))
@@ -74,7 +74,7 @@ public class InternedName implements Equatable<InternedName> {
         String norm = StringExtensions.normalize(StringExtensions.trimAll(name));
         // A name that becomes empty after trimming and normalising is rejected, so the empty
         // string is never cached.
-        Guard.checkNotEmpty(norm, "name");
+        Preconditions.throwIfNullOrEmpty(norm, "name");
 
         if (exactCache.tryGetValue(norm, interned))
         {
@@ -109,7 +109,7 @@ public class InternedName implements Equatable<InternedName> {
 
     @Override
     public final boolean equalsTo(InternedName other) {
-        return ObjectEquality.areEqual(this, other);
+        return ObjectEquality.referenceEquals(this, other);
 
     }
 

@@ -505,7 +505,7 @@ public class DomBuilder {
      */
     private boolean sameFormatting(DomElement a, DomElement b) {
 
-        if (!a.getInternedName().sameAs(b.getInternedName())) {
+        if (!a.getInternedName().equalsTo(b.getInternedName())) {
             return false;
         }
         if (a.getAttributes().size() != b.getAttributes().size()) {
@@ -636,7 +636,7 @@ public class DomBuilder {
             if (fmt == null) {
                 break;
             }
-            if (fmt.getInternedName().sameAs(interned)) {
+            if (fmt.getInternedName().equalsTo(interned)) {
                 return fmt;
             }
         }
@@ -1024,7 +1024,7 @@ public class DomBuilder {
                     DomElement ancestor = node;
                     while (ancestor != first) {
                         ancestor = openElements.get(openElements.indexOf(ancestor) - 1);
-                        if (ancestor.getInternedName().sameAs(TEMPLATE)) {
+                        if (ancestor.getInternedName().equalsTo(TEMPLATE)) {
                             setInsertionMode(InsertionMode.IN_SELECT);
                             return;
                         } else if (StringHelper.equals(ancestor.getInternedName().getName(), "table")) {

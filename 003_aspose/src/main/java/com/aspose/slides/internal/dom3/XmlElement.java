@@ -148,7 +148,7 @@ public abstract class XmlElement extends XmlNode {
     // Проверка на совпадение с выборочным именем
     public final boolean matchesSelector(com.aspose.slides.internal.dom2.InternedName selectorName) {
         // Compares against the interned content name; see getSelector for when that name is fixed.
-        return getSelector().sameAs(selectorName);
+        return getSelector().equalsTo(selectorName);
     }
 
     // Класс атрибута элемента

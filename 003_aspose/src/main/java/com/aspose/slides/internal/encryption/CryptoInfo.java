@@ -20,7 +20,7 @@ public class CryptoInfo
 	 */
 	public final long getDataSize()
 	{
-		return params.getFlags().getValue();
+		return params.getFlags().getFlags();
 	}
 
 	CryptoInfo()
@@ -34,8 +34,8 @@ public class CryptoInfo
 	CryptoInfo(String password)
 	{
 		header = new CryptoHeader();
-		header.majorVersion = 2;
-		header.minorVersion = 2;
+		header.x = 2;
+		header.y = 2;
 		params = new CryptoApiHeader();
 		size = params.getHeaderLength();
 		passwordVerifier = new EncryptionHeader(password,

@@ -11,7 +11,7 @@ class EncryptedSummary {
     public long offset;
     public byte[] data;
     public long entryCount;
-    public RecordEntry[] entries;
+    public PropertyEntry[] entries;
 
     int computeSize() {
         int size = 0;
@@ -61,11 +61,11 @@ class EncryptedSummary {
             if ((summary.entryCount & 0xffffffffl) > Math.max(0, bytes.length - 4)) {
                 throw new PptException("Invalid entry count in encrypted summary.");
             }
-            summary.entries = new RecordEntry[(int) (summary.entryCount & 0xffffffffl)];
+            summary.entries = new PropertyEntry[(int) (summary.entryCount & 0xffffffffl)];
             long RTDsum = 8;
             for (int i = 0; i != (summary.entryCount & 0xffffffffl); i++) {
-                RecordEntry entry = RecordEntry.read(tableStream);
-                RTDsum = (RTDsum & 0xffffffffl) + (entry.length & 0xffffffffl);
+                PropertyEntry entry = PropertyEntry.read(tableStream);
+                RTDsum = (RTDsum & 0xffffffffl) + (entry.size & 0xffffffffl);
                 summary.entries[i] = entry;
             }
         } finally {
@@ -78,14 +78,14 @@ class EncryptedSummary {
     }
 
     public byte[] getEntryData(Cipher cipher, long blockId) {
-        RecordEntry entry = entries[(int) (blockId)];
+        PropertyEntry entry = entries[(int) (blockId)];
         long entryOffset = entry.offset & 0xffffffffl;
-        long entryLength = entry.length & 0xffffffffl;
+        long entryLength = entry.size & 0xffffffffl;
         if (entryOffset < 8 || entryOffset - 8 + entryLength > data.length) {
             throw new PptException("Invalid entry bounds in encrypted summary.");
         }
-        byte[] result = new byte[(int) (entry.length & 0xffffffffl)];
-        System.arraycopy(data, (int) (entry.offset & 0xffffffffl) - 8, result, 0, (int) (entry.length & 0xffffffffl));
+        byte[] result = new byte[(int) (entry.size & 0xffffffffl)];
+        System.arraycopy(data, (int) (entry.offset & 0xffffffffl) - 8, result, 0, (int) (entry.size & 0xffffffffl));
         return cipher.getBlock(blockId).decrypt(result);
     }
 }

@@ -3,7 +3,9 @@ package com.aspose.slides.internal.encryption;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.lang.Operators;
-import com.aspose.slides.ms.System.EnumBase;
+import com.aspose.slides.ms.convert.EnumBase;
+import com.aspose.slides.records.PathEscape;
+import com.aspose.slides.records.PathSegmentType;
 import com.aspose.slides.ms.System.StringExtensions;
 
 public class EscapePathInfo extends PathInfo {
@@ -31,7 +33,7 @@ public class EscapePathInfo extends PathInfo {
     @Override
     public String toString() {
         return StringExtensions.format("EsPathEscapeInfoStructure: Type: {0}, Segments: {1}, Escape: {2}.",
-                                       EnumBase.getName(ValueConverter.typeOf(PathType.class), getType()), getSegments(),
+                                       EnumBase.getName(ValueConverter.typeOf(PathSegmentType.class), getType()), getSegments(),
                                        EnumBase.getName(ValueConverter.typeOf(PathEscape.class), getEscapeType()));
     }
 }

@@ -3,7 +3,9 @@ package com.aspose.slides.internal.encryption;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.lang.Operators;
-import com.aspose.slides.ms.System.EnumBase;
+import com.aspose.slides.ms.convert.EnumBase;
+import com.aspose.slides.records.PathEscape;
+import com.aspose.slides.records.PathSegmentType;
 import com.aspose.slides.ms.System.StringExtensions;
 
 public class PathInfo {
@@ -14,7 +16,7 @@ public class PathInfo {
         int pathType = (data & 0xffff) >> 13;
         int pathEscape = (data & 0xffff) >> 8 & 0x1F;
 
-        if (!EnumBase.isDefined(ValueConverter.typeOf(PathType.class), pathType)) {
+        if (!EnumBase.isDefined(ValueConverter.typeOf(PathSegmentType.class), pathType)) {
             throw new ArgumentException("Unknown path type.", "data");
         }
         if (!EnumBase.isDefined(ValueConverter.typeOf(PathEscape.class), pathEscape)) {
@@ -58,7 +60,7 @@ public class PathInfo {
     @Override
     public String toString() {
         return StringExtensions.format("EsPathInfoStructure: Type: {0}, Segments: {1}.",
-                EnumBase.getName(ValueConverter.typeOf(PathType.class), getType()), getSegments());
+                EnumBase.getName(ValueConverter.typeOf(PathSegmentType.class), getType()), getSegments());
     }
 
     protected PathInfo(int type, byte segments, boolean isInternal) {

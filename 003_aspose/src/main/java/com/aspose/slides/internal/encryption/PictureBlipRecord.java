@@ -18,7 +18,7 @@ public class PictureBlipRecord extends Record {
         reader.readByte();
         MemoryStream stream = new MemoryStream(reader.readBytes(getHeader().getLength() - 2), false);
         BinaryReader contentReader = new BinaryReader(stream);
-        content = (BlipContent) RecordFactory.createRecord(contentReader, null);
+        content = (BlipContent) RecordFactory.readRecord(contentReader, null);
         contentReader.close();
     }
 

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.encryption;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.imaging.SaveFormat;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.io.MemoryStream;
@@ -73,7 +73,7 @@ public abstract class PictureData extends BlipContent {
                 stream.setPosition((long) 0);
                 Bitmap metafile = new Bitmap(stream);
                 Guid rawFormatGuid = metafile.getRawFormat().getGuid();
-                Guid emfGuid = SaveFormat.getFormat().getGuid();
+                Guid emfGuid = ImageFormat.getEmf().getGuid();
                 // EMF bytes are stored unchanged; any other decoded image is re-encoded before
                 // storing.
                 if (Guid.areEqual(rawFormatGuid, emfGuid)) {
@@ -81,7 +81,7 @@ public abstract class PictureData extends BlipContent {
                     result.setContent(stream.toArray());
                 } else {
                     MemoryStream bitmapStream = new MemoryStream();
-                    metafile.save(bitmapStream, SaveFormat.getEncoderParams());
+                    metafile.save(bitmapStream, ImageFormat.getPng());
                     bitmapStream.close();
                     result.setContent(bitmapStream.toArray());
                 }

@@ -89,8 +89,8 @@ public final class PptEncryption
                 summary.data = new byte[summaryInfoData.length + docSummaryInfoData.length];
                 System.arraycopy(summaryInfoData, 0, summary.data, 0, summaryInfoData.length);
                 System.arraycopy(docSummaryInfoData, 0, summary.data, summaryInfoData.length, docSummaryInfoData.length);
-                summary.computeSize = (summary.data.length & 0xffffffffL) + 8L & 0xffffffffL;
-                summary.offset = (4L + (summary.entries[0].getOffset() & 0xffffffffL) & 0xffffffffL) + (summary.entries[1].getOffset() & 0xffffffffL) & 0xffffffffL;
+                summary.size = (summary.data.length & 0xffffffffL) + 8L & 0xffffffffL;
+                summary.offset = (4L + (summary.entries[0].getSize() & 0xffffffffL) & 0xffffffffL) + (summary.entries[1].getSize() & 0xffffffffL) & 0xffffffffL;
             }
 
             ByteBuffer encryptedSummary = new ByteBuffer("EncryptedSummary");

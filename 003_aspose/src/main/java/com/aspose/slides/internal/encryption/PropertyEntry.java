@@ -1,18 +1,17 @@
 package com.aspose.slides.internal.encryption;
 
 import com.aspose.slides.internal.io.SeekableStream;
-import com.aspose.slides.internal.bytes.ByteSlicer;
 import com.aspose.slides.internal.openxml.BinaryConverter;
-import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.internal.text.Encodings;
 
 class PropertyEntry
 {
-    public long keyHash;
-    public long valueHash;
-    public int flags;
-    public byte codeLow;
-    public byte codeHigh;
-    public long timestamp;
+    public long offset;
+    public long size;
+    public int index;
+    public byte nameLength;
+    public byte version;
+    public long reserved;
     public String name;
 
     /**
@@ -29,13 +28,13 @@ class PropertyEntry
      */
     void writeTo(int offset, byte[] bs)
     {
-        BinaryConverter.writeInt32(bs, offset + 0, (int)(keyHash & 0xFFFFFFFFL));
-        BinaryConverter.writeInt32(bs, offset + 4, (int)(valueHash & 0xFFFFFFFFL));
-        BinaryConverter.writeInt16(bs, offset + 8, (short)(flags & 0xFFFF));
-        bs[offset + 10] = codeLow;
-        bs[offset + 11] = codeHigh;
+        BinaryConverter.writeInt32(bs, offset + 0, (int)(this.offset & 0xFFFFFFFFL));
+        BinaryConverter.writeInt32(bs, offset + 4, (int)(size & 0xFFFFFFFFL));
+        BinaryConverter.writeInt16(bs, offset + 8, (short)(index & 0xFFFF));
+        bs[offset + 10] = nameLength;
+        bs[offset + 11] = version;
 
-        byte[] nameBytes = new ByteSlicer().copy(StringExtensions.getBytes(name));
+        byte[] nameBytes = Encodings.getUnicode().getBytes(name);
 
         // The name starts at byte 16, right after the header, and is followed by a zero 16-bit
         // terminator.
@@ -46,20 +45,20 @@ class PropertyEntry
     public static PropertyEntry read(SeekableStream stream)
     {
         PropertyEntry entry = new PropertyEntry();
-        entry.keyHash = BinaryConverter.readInt32(stream);
-        entry.valueHash = BinaryConverter.readInt32(stream);
-        entry.flags = BinaryConverter.readInt16(stream);
-        entry.codeLow = (byte)stream.readByte();
-        entry.codeHigh = (byte)stream.readByte();
-        entry.timestamp = BinaryConverter.readInt32(stream);
+        entry.offset = BinaryConverter.readInt32(stream);
+        entry.size = BinaryConverter.readInt32(stream);
+        entry.index = BinaryConverter.readInt16(stream);
+        entry.nameLength = (byte)stream.readByte();
+        entry.version = (byte)stream.readByte();
+        entry.reserved = BinaryConverter.readInt32(stream);
 
-        // codeLow, read unsigned (0–255), is the name length in chars. For example, codeLow 5
+        // nameLength, read unsigned (0–255), is the name length in chars. For example, nameLength 5
         // reads 12 bytes and builds the name from the first 5 chars, leaving out the terminator.
-        byte[] bytes = BinaryConverter.readBytes(stream, ((int)(entry.codeLow & 0xff)) * 2 + 2);
+        byte[] bytes = BinaryConverter.readBytes(stream, ((int)(entry.nameLength & 0xff)) * 2 + 2);
 
-        byte[] nameBytes = new ByteSlicer().slice(bytes, 0, ((int)(entry.codeLow & 0xff)) * 2 + 2);
+        byte[] nameBytes = bytes;
 
-        entry.name = StringExtensions.getString(nameBytes, 0, ((int)(entry.codeLow & 0xff)));
+        entry.name = Encodings.getUnicode().getString(nameBytes, 0, ((int)(entry.nameLength & 0xff)) * 2);
 
         return entry;
     }

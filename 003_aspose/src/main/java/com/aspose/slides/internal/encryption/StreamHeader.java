@@ -60,7 +60,7 @@ public class StreamHeader extends Record {
 
         // The mask keeps only the low 32 bits, so a negative bit pattern is written as its
         // unsigned value.
-        writer.writeUInt32(scale.getBits() & 0xFFFFFFFFL);
+        writer.writeUInt32(scale.packValue() & 0xFFFFFFFFL);
         writer.writeInt32(flags);
         writer.writeUInt32(timestamp & 0xFFFFFFFFL);
         writer.writeInt32(offset);

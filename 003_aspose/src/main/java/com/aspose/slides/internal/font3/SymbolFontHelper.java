@@ -68,8 +68,8 @@ public class SymbolFontHelper {
      */
     public static byte[] transformBytes(byte[] bytes) {
         final RuleGroup ruleGroup = new RuleGroup(0, new ByteArrayStream(bytes));
-        final TrueTypeFont trueTypeFont = (TrueTypeFont)(new Transformer().transform(ruleGroup));
-        final TrueTypeFont ttf2 = (TrueTypeFont)trueTypeFont.getSubFont(0);
+        final TrueTypeFont trueTypeFont = (TrueTypeFont)(new Transformer().load(ruleGroup));
+        final TrueTypeFont ttf2 = (TrueTypeFont)trueTypeFont;
         final ByteArrayStream fs = (ByteArrayStream) ttf2.getTables().getItems()[0].getData();
         return fs.toByteArray();
     }

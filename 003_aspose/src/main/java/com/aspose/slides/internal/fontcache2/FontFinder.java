@@ -2,9 +2,9 @@ package com.aspose.slides.internal.fontcache2;
 
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.fontnames.DictionaryFactory;
-import com.aspose.slides.internal.fontnames.FamilyMatcher;
-import com.aspose.slides.internal.imaging3.FontPath;
+import com.aspose.slides.internal.collections.DictionaryFactory;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.drawing.FontEntry;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.System.StringUtils;
 
@@ -17,7 +17,7 @@ import java.util.Iterator;
 public class FontFinder
 {
 	private final Object lockObject = new Object();
-	private final com.aspose.slides.internal.util.LookupTable<com.aspose.slides.Collections.Generic.List<FontDescriptor>> familyIndex;
+	private final com.aspose.slides.Collections.Generic.Dictionary<String, com.aspose.slides.Collections.Generic.List<FontDescriptor>> familyIndex;
 	private final com.aspose.slides.Collections.Generic.Dictionary<String, FontFamily> packageCache;
 
 	/**
@@ -54,9 +54,9 @@ public class FontFinder
 	 * Tries the exact name first; only if that yields nothing is a fallback name chosen and loaded
 	 * with emulation switched off.
 	 */
-	public final FontFace findFont(String fontName, int style, boolean allowEmulation)
+	public final FontFace matchFont(String fontName, int style, boolean allowEmulation)
 	{
-		FontFace face = loadFont(fontName, style, allowEmulation);
+		FontFace face = findFontMatch(fontName, style, allowEmulation);
 		if (face == null)
 		{
 			String resolved = null;
@@ -109,7 +109,7 @@ public class FontFinder
 			}
 			if (StringUtils.isNonEmpty(fallbackName))
 			{
-				face = loadFont(fallbackName, style, true);
+				face = findFontMatch(fallbackName, style, true);
 			}
 		}
 		return face;
@@ -123,10 +123,10 @@ public class FontFinder
 	{
 		try
 		{
-			FontPath path;
+			FontEntry path;
 			try
 			{
-				path = new FontPath(name);
+				path = new FontEntry(name);
 			}
 			catch (ArgumentException ex)
 			{
@@ -138,14 +138,14 @@ public class FontFinder
 				// first failure is rethrown and ends as false.
 				if (hadWeight)
 				{
-					path = new FontPath(name3);
+					path = new FontEntry(name3);
 				}
 				else
 				{
 					throw ex;
 				}
 			}
-			resolved[0] = path.getValue();
+			resolved[0] = path.getName();
 			return true;
 		}
 		catch (RuntimeException e)
@@ -158,12 +158,12 @@ public class FontFinder
 	/**
 	 * Tries Times New Roman first, then the default family from FontPath.
 	 */
-	public final FontFace findDefaultFont(int style)
+	public final FontFace findFontByStyle(int style)
 	{
-		FontFace face = loadFont("Times New Roman", style, false);
+		FontFace face = findFontMatch("Times New Roman", style, false);
 		if (face == null)
 		{
-			face = loadFont(defaultFamilyName(), style, false);
+			face = findFontMatch(defaultFamilyName(), style, false);
 		}
 		return face;
 	}
@@ -171,7 +171,7 @@ public class FontFinder
 	/**
 	 * Returns the first family-index entry that loads with style 0, or null when none loads.
 	 */
-	public final FontFace findAnyFont()
+	public final FontFace getAnyFont()
 	{
 		Iterator listIterator = this.familyIndex.getValues().iterator();
 
@@ -187,7 +187,7 @@ public class FontFinder
 					{
 						String familyName = ((FontDescriptor) descriptorIterator.next()).getFamilyName();
 
-						FontFace face = loadFont(familyName, 0, false);
+						FontFace face = findFontMatch(familyName, 0, false);
 
 						if (face != null)
 						{
@@ -221,7 +221,7 @@ public class FontFinder
 	public FontFinder(DocumentPasswordInfo[] documents)
 	{
 		packageCache = DictionaryFactory.createStringKeyed();
-		familyIndex = new com.aspose.slides.internal.util.LookupTable<com.aspose.slides.Collections.Generic.List<FontDescriptor>>(com.aspose.slides.ms.System.StringComparer.createCurrentIgnoreCase());
+		familyIndex = new com.aspose.slides.Collections.Generic.Dictionary<String, com.aspose.slides.Collections.Generic.List<FontDescriptor>>(com.aspose.slides.ms.System.StringComparer.createCurrentIgnoreCase());
 
 		Iterator descriptorIterator = indexFaces(documents).iterator();
 		try
@@ -285,7 +285,7 @@ public class FontFinder
 	 * The lock covers only the cache lookup and fill; face matching runs outside it on the family
 	 * object.
 	 */
-	public final FontFace loadFont(String fontName, int style, boolean noEmulation)
+	public final FontFace findFontMatch(String fontName, int style, boolean noEmulation)
 	{
 		FontFamily family;
 		boolean selectAny;
@@ -323,7 +323,7 @@ public class FontFinder
 	 * Lists one entry per indexed descriptor; a descriptor stored under both family and full name
 	 * appears twice.
 	 */
-	public final FontInfo[] listFaces()
+	public final FontInfo[] getFontFiles()
 	{
 		com.aspose.slides.Collections.Generic.List faces = new com.aspose.slides.Collections.Generic.List(this.familyIndex.size());
 
@@ -398,7 +398,7 @@ public class FontFinder
 				while (descriptorIterator.hasNext())
 				{
 					FontDescriptor info = (FontDescriptor) descriptorIterator.next();
-					if (FamilyMatcher.matchesName(name, info.getFullName()))
+					if (StringHelper.matchesName(name, info.getFullName()))
 					{
 						fullNameMatches.addItem(info);
 					}
@@ -506,8 +506,8 @@ public class FontFinder
 
 	public static String defaultFamilyName()
 	{
-		FontPath defaultPath = FontPath.getDefaultValue();
+		FontEntry defaultPath = FontEntry.getDefault();
 
-		return defaultPath.getValue();
+		return defaultPath.getName();
 	}
 }

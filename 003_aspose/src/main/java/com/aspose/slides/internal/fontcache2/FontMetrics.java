@@ -11,7 +11,7 @@ public class FontMetrics
 {
 	public static int getVerticalSpan(FontFace face)
 	{
-		int error = face.getError();
+		int error = face.getCapHeight();
 
 		// A non-zero error code is returned as the span itself, so callers cannot tell an error
 		// from a real measurement.
@@ -58,7 +58,7 @@ public class FontMetrics
 
 	public static int getHorizontalSpan(FontFace face)
 	{
-		int warning = face.getWarning();
+		int warning = face.getXHeight();
 
 		// A non-zero warning code is returned in place of the span, just as the error code is in
 		// getVerticalSpan.

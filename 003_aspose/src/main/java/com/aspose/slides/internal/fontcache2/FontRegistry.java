@@ -22,7 +22,7 @@ public class FontRegistry extends LocaleFontCache
 
 		synchronized (this.lock2)
 		{
-			fontFolders().addItem(fontsFolder);
+			getFontNames().addItem(fontsFolder);
 
 			clearFontSet();
 		}
@@ -41,12 +41,12 @@ public class FontRegistry extends LocaleFontCache
 			// is stored as given. Input shorter than four bytes goes straight to the decode call.
 			if (!"OTTO".equals(Encodings.getAsciiEncoding().decode(fontData, 0, 4)))
 			{
-				fontDataList().addItem(fontData);
+				getFontData().addItem(fontData);
 			}
 			else
 			{
 				byte[] converted = SymbolFontHelper.transformBytes(fontData);
-				fontDataList().addItem(converted);
+				getFontData().addItem(converted);
 			}
 			clearFontSet();
 		}
@@ -56,9 +56,9 @@ public class FontRegistry extends LocaleFontCache
 	{
 		synchronized (this.lock2)
 		{
-			setFontFolders(new List<String>());
+			setFontNames(new List<String>());
 
-			setFontDataList(new List<byte[]>());
+			setFontData(new List<byte[]>());
 
 			clearFontSet();
 		}

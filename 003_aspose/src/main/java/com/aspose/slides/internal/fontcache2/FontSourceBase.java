@@ -61,7 +61,7 @@ public abstract class FontSourceBase implements FontSource {
      *
      * @return A sequence of font files.
      */
-    public abstract FontFile[] getFontFiles();
+    public abstract FontInfo[] getFontFiles();
 
     /**
      * Finds a font face by the family name and style requested.

@@ -75,6 +75,20 @@ public class Glyph
 	}
 
 	/**
+	 * The heights of the points of the outline, in the order of the points.
+	 */
+	public final com.aspose.slides.Collections.Generic.List<Coordinate> getCoordinates()
+	{
+		com.aspose.slides.Collections.Generic.List<Coordinate> result =
+				new com.aspose.slides.Collections.Generic.List<Coordinate>(points.size());
+		for (int i = 0; i < points.size(); i++)
+		{
+			result.addItem(new Coordinate(points.get(i).getY()));
+		}
+		return result;
+	}
+
+	/**
 	 * The builder the parser adds the points through.
 	 */
 	public final Outline getOutline()

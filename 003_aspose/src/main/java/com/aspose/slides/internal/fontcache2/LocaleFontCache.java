@@ -28,7 +28,7 @@ public class LocaleFontCache extends FontSourceBase {
 		// The font set must be built before matching, because every lookup below reads it.
 		ensureFontSet();
 		FontFace face = null;
-		FontMatch match = getFontSet().matchFont(fontName, style, false);
+		com.aspose.slides.internal.fontcache2.FontFace match = getFontSet().matchFont(fontName, style, false);
 		if (match != null) {
 			face = FontRegistry2.findBestFace(match);
 		}
@@ -56,27 +56,27 @@ public class LocaleFontCache extends FontSourceBase {
 	}
 
 	@Override
-	public FontMatch findStrictFont(String name, int style) {
+	public com.aspose.slides.internal.fontcache2.FontFace findStrictFont(String name, int style) {
 		return getFontSet().matchFont(name, style, true);
 	}
 
 	@Override
-	public FontFileInfo[] getFontFiles() {
+	public FontInfo[] getFontFiles() {
 		return getFontSet().getFontFiles();
 	}
 
 	@Override
-	public FontMatch findFont(String name, int style) {
+	public com.aspose.slides.internal.fontcache2.FontFace findFont(String name, int style) {
 		return getFontSet().matchFont(name, style, false);
 	}
 
 	@Override
-	public FontMatch findExactFont(String name, int style) {
+	public com.aspose.slides.internal.fontcache2.FontFace findExactFont(String name, int style) {
 		return getFontSet().findFontMatch(name, style, false);
 	}
 
 	@Override
-	public FontMatch findFontByStyle(int style) {
+	public com.aspose.slides.internal.fontcache2.FontFace findFontByStyle(int style) {
 		return getFontSet().findFontByStyle(style);
 	}
 

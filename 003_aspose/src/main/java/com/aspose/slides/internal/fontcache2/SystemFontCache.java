@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.collections.Dictionaries;
-import com.aspose.slides.internal.fontnames.FontNameProvider;
+import com.aspose.slides.internal.fonts.FontsSubsystem;
 import com.aspose.slides.internal.imaging3.FontFace;
 import com.aspose.slides.internal.imaging3.FontSourceFactory;
 import com.aspose.slides.internal.imaging3.LongOption;
@@ -15,7 +15,7 @@ import com.aspose.slides.internal.util.BinaryUtils;
  * Process-wide singleton over the installed system font names.
  */
 public class SystemFontCache extends FontSourceBase {
-    private FontMatch defaultFont;
+    private com.aspose.slides.internal.fontcache2.FontFace defaultFont;
     private final static SystemFontCache instance = new SystemFontCache();
 
     public static SystemFontCache getInstance() {
@@ -32,7 +32,7 @@ public class SystemFontCache extends FontSourceBase {
      */
     private static String[] loadFontNames() {
         try {
-            return FontNameProvider.getInstance().getFontNames();
+            return FontsSubsystem.getInstance().getFontDirectories();
         } catch (RuntimeException e) {
         }
 
@@ -100,7 +100,7 @@ public class SystemFontCache extends FontSourceBase {
     }
 
     @Override
-    public FontMatch findStrictFont(String name, int style) {
+    public com.aspose.slides.internal.fontcache2.FontFace findStrictFont(String name, int style) {
         return getFontSet().findFontMatch(name, style, true);
     }
 
@@ -109,8 +109,8 @@ public class SystemFontCache extends FontSourceBase {
      * name, then the same two names in the registry's set, then the default fonts. It throws
      * InvalidOperationException only when every step returns null.
      */
-    public final FontMatch findFontWithFallbacks(String name, int style, String defaultCharsetAlias) {
-        FontMatch fontMatch = getFontSet().findFontMatch(name, style, false);
+    public final com.aspose.slides.internal.fontcache2.FontFace findFontWithFallbacks(String name, int style, String defaultCharsetAlias) {
+        com.aspose.slides.internal.fontcache2.FontFace fontMatch = getFontSet().findFontMatch(name, style, false);
         if (fontMatch == null) {
             if (BinaryUtils.isNonEmpty(defaultCharsetAlias))
                 fontMatch = getFontSet().findFontMatch(defaultCharsetAlias, style, false);
@@ -146,11 +146,11 @@ public class SystemFontCache extends FontSourceBase {
         return fontMatch;
     }
 
-    public final FontMatch getDefaultFont() {
+    public final com.aspose.slides.internal.fontcache2.FontFace getDefaultFont() {
         // The result is cached in defaultFont, which getSystemDefaultFont shares; whichever of the
         // two runs first fixes the value for both.
         if (defaultFont == null) {
-            FontMatch result = getFontSet().findFontByStyle(0);
+            com.aspose.slides.internal.fontcache2.FontFace result = getFontSet().findFontByStyle(0);
             if (result == null)
                 result = getFontSet().findFontMatch(
                         FontSourceFactory.getInstance().getDefaultSource().getDefaultFamily(), 0, false);
@@ -161,11 +161,11 @@ public class SystemFontCache extends FontSourceBase {
         return defaultFont;
     }
 
-    public final FontMatch getSystemDefaultFont() {
+    public final com.aspose.slides.internal.fontcache2.FontFace getSystemDefaultFont() {
         // Shares the cache with getDefaultFont, so after either has run this returns that cached
         // match.
         if (defaultFont == null) {
-            FontMatch match = FontRegistry.getInstance().getFontSet().findFontByStyle(0);
+            com.aspose.slides.internal.fontcache2.FontFace match = FontRegistry.getInstance().getFontSet().findFontByStyle(0);
             if (match == null)
                 match = FontRegistry.getInstance().getFontSet().getAnyFont();
 
@@ -176,22 +176,22 @@ public class SystemFontCache extends FontSourceBase {
     }
 
     @Override
-    public FontFileInfo[] getFontFiles() {
+    public FontInfo[] getFontFiles() {
         return getFontSet().getFontFiles();
     }
 
     @Override
-    public FontMatch findFont(String name, int style) {
+    public com.aspose.slides.internal.fontcache2.FontFace findFont(String name, int style) {
         return getFontSet().matchFont(name, style, true);
     }
 
     @Override
-    public FontMatch findExactFont(String name, int style) {
+    public com.aspose.slides.internal.fontcache2.FontFace findExactFont(String name, int style) {
         return getFontSet().findFontMatch(name, style, true);
     }
 
     @Override
-    public FontMatch findFontByStyle(int style) {
+    public com.aspose.slides.internal.fontcache2.FontFace findFontByStyle(int style) {
         return getFontSet().findFontByStyle(style);
     }
 

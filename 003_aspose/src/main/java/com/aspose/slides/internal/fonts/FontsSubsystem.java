@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.fontcache2.FontEntry;
+import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.internal.diagnostics.Diagnostics;
 import com.aspose.slides.internal.system.io.DirectoryHelper;
 import com.aspose.slides.internal.io.DocumentPasswordInfo;
@@ -212,9 +212,9 @@ public class FontsSubsystem implements ByteSource
         TextMeasurer iTextMeasurer = ValueConverter.castTo(fontMetrics, TextMeasurer.class);
         String dir = null;
 
-        if (iTextMeasurer != null && ValueConverter.isInstanceOf(iTextMeasurer.getFont().getValue(), FontEntry.class))
+        if (iTextMeasurer != null && ValueConverter.isInstanceOf(iTextMeasurer.getFont().getValue(), FontFace.class))
         {
-            String path = ((FontEntry)iTextMeasurer.getFont().getValue()).getFilePath();
+            String path = ((FontFace)iTextMeasurer.getFont().getValue()).getFilePath();
 
             if (BinaryUtils.isNonEmpty(path))
                 dir = DocumentPasswordInfo.getDirectoryName(path);

@@ -5,6 +5,7 @@ import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging.ImageAttributes;
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.convert.drawing.BitState;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.DrawingFont;
@@ -368,6 +369,38 @@ public class Graphics implements IDisposable {
         g.draw(path.getShape());
     }
 
+    /**
+     * Draws the outline of the shape that the path object stands for.
+     */
+    public void strokePath(StrokeStyle pen, BitState path) {
+        g.setPaint(pen.toPaint());
+        g.setStroke(pen.toStroke());
+        g.draw(path.getWrapped());
+    }
+
+    public void drawLine(StrokeStyle pen, float x1, float y1, float x2, float y2) {
+        g.setPaint(pen.toPaint());
+        g.setStroke(pen.toStroke());
+        g.draw(new java.awt.geom.Line2D.Float(x1, y1, x2, y2));
+    }
+
+    /**
+     * Fills the polygon through the points (closed back to the first), with the even-odd rule.
+     */
+    public void fillPolygon(Brush brush, Point2[] points) {
+        if (points.length == 0) {
+            return;
+        }
+        java.awt.geom.Path2D.Float polygon = new java.awt.geom.Path2D.Float(java.awt.geom.Path2D.WIND_EVEN_ODD);
+        polygon.moveTo(points[0].getX(), points[0].getY());
+        for (int i = 1; i < points.length; i++) {
+            polygon.lineTo(points[i].getX(), points[i].getY());
+        }
+        polygon.closePath();
+        g.setPaint(brush.toPaint());
+        g.fill(polygon);
+    }
+
     public void fillPath(Brush brush, PathData path) {
         g.setPaint(brush.toPaint());
         g.fill(path.getShape());
@@ -557,6 +590,30 @@ public class Graphics implements IDisposable {
         java.awt.font.LineMetrics metrics = awt.getLineMetrics("Ag", frc);
         float lineHeight = metrics.getAscent() + metrics.getDescent() + metrics.getLeading();
         return new Dimension2(width, lineHeight * lines.length);
+    }
+
+    /**
+     * The size in world units of the text laid out in the width (words wrapped at spaces, lines
+     * end at line feeds; a width of 0 or less does not wrap): the widest line's advance by the
+     * line spacing times the number of lines. Trailing spaces count only when the format's
+     * flags hold 0x0800 (measure trailing spaces).
+     */
+    public Dimension2 measureString(String text, DrawingFont font, int width, StringFormat format) {
+        java.awt.Font awt = awtFont(font);
+        java.awt.font.FontRenderContext frc = new java.awt.font.FontRenderContext(null, true, true);
+        boolean trailing = format != null && (format.getFormatFlags() & 0x0800) != 0;
+        int lineCount = 0;
+        float maxWidth = 0;
+        for (String paragraph : (text == null ? "" : text).split("\n", -1)) {
+            for (String line : wrap(paragraph, awt, frc, width)) {
+                String measured = trailing ? line : line.replaceAll("\\s+$", "");
+                maxWidth = Math.max(maxWidth, (float) awt.getStringBounds(measured, frc).getWidth());
+                lineCount++;
+            }
+        }
+        java.awt.font.LineMetrics metrics = awt.getLineMetrics("Ag", frc);
+        float lineHeight = metrics.getAscent() + metrics.getDescent() + metrics.getLeading();
+        return new Dimension2(maxWidth, lineHeight * lineCount);
     }
 
     /**

@@ -104,7 +104,7 @@ public class RecordCollection
         byte[] flags = new byte[voidArray.getCount()];
         for (int i = 0; i < (voidArray.getCount() & 0xFFFF); i++)
         {
-            CaseOption.fromData(voidArray.getItems()[i].getData()).copyTo(records[i]);
+            CaseOption.fromArgb(voidArray.getItems()[i].getData()).copyTo(records[i]);
         }
 
         // The flags are not carried over, so every flag in the result is zero.

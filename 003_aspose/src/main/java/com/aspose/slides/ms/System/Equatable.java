@@ -5,4 +5,10 @@ package com.aspose.slides.ms.System;
  * under the name some classes implement; see {@link IEquatable}.
  */
 public interface Equatable<T> extends IEquatable<T> {
+    /**
+     * True when other has the same value as this object; by default the class's own equals.
+     */
+    default boolean equalsTo(T other) {
+        return equals(other);
+    }
 }

@@ -51,7 +51,7 @@ abstract class GlyphRenderer {
 	
 	protected abstract Dimension2 layoutChar(int i, int prevIndex, Ref<Float> x, Ref<Float> y, LayoutOptions layout);
 	
-	protected boolean isRightToLeft() { return layout.isRightToLeft(); }
+	protected boolean isRightToLeft() { return layout.isReversed(); }
 	protected boolean isVertical() { return layout.isVertical(); }
 	/**
 	 * Alignment codes: 0 is left, 1 is center, 2 is right. Vertical codes use the same 0, 1, 2 for
@@ -60,9 +60,9 @@ abstract class GlyphRenderer {
 	protected boolean isAlignedLeft() { return layout.getAlignment() == 0; }
 	protected boolean isAlignedCenter() { return layout.getAlignment() == 1; }
 	protected boolean isAlignedRight() { return layout.getAlignment() == 2; }
-	protected boolean isVerticalTop() { return layout.getVerticalAlignment() == 0; }
-	protected boolean isVerticalCenter() { return layout.getVerticalAlignment() == 1; }
-	protected boolean isVerticalBottom() { return layout.getVerticalAlignment() == 2; }
+	protected boolean isVerticalTop() { return layout.getLineAlignment() == 0; }
+	protected boolean isVerticalCenter() { return layout.getLineAlignment() == 1; }
+	protected boolean isVerticalBottom() { return layout.getLineAlignment() == 2; }
 	
 	protected void drawGlyphs(float x, float y) {
 		getGraphics().drawGlyphVector(getCharGlyphs(), x, y);
@@ -452,7 +452,7 @@ abstract class GlyphRenderer {
 		// Device pixels per point; at 96 dpi this is 1.333.
 		inchScale = graphics.getDpiY() / 72.0f;
 
-		getGraphics().setPaint(getPaint().getNativePaint());
+		getGraphics().setPaint(getPaint().toAwtColor());
 
 		fontMetrics = getGraphics().getFontMetrics(getFont3());
 

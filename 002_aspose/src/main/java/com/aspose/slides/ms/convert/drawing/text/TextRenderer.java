@@ -85,7 +85,7 @@ public class TextRenderer
 			@Override
 			public void prepare()
 			{
-				getRenderContext().setRenderingHint(3);
+				getRenderContext().setTextRenderingHint(3);
 			}
 		}.draw(graphics, text, font, x, y, attributes instanceof SpacedTextAttributes ? ((SpacedTextAttributes) (SpacedTextAttributes)attributes).getSpacing() : TextDefaults.getDefaultSpacing(), options);
 	}
@@ -104,7 +104,7 @@ public class TextRenderer
 			@Override
 			public void prepare()
 			{
-				getRenderContext().setRenderingHint(3);
+				getRenderContext().setTextRenderingHint(3);
 			}
 		}.draw(graphics, text, font, x, y, attributes instanceof SpacedTextAttributes ? ((SpacedTextAttributes) (SpacedTextAttributes)attributes).getSpacing() : TextDefaults.getDefaultSpacing(), options);
 	}
@@ -126,9 +126,9 @@ public class TextRenderer
 			@Override
 			public void prepare()
 			{
-				getRenderContext().setRenderingHint(4);
-				getRenderContext().setStrokeHint(2);
-				getRenderContext().setFractionalHint(6);
+				getRenderContext().setTextRenderingHint(4);
+				getRenderContext().setPixelOffsetMode(2);
+				getRenderContext().setInterpolationMode(6);
 			}
 		}.draw(graphics, text, font, x, y, attributes instanceof SpacedTextAttributes ? ((SpacedTextAttributes) (SpacedTextAttributes)attributes).getSpacing() : TextDefaults.getDefaultSpacing(), options);
 	}
@@ -146,9 +146,9 @@ public class TextRenderer
 			@Override
 			public void prepare()
 			{
-				getRenderContext().setRenderingHint(4);
-				getRenderContext().setStrokeHint(2);
-				getRenderContext().setFractionalHint(6);
+				getRenderContext().setTextRenderingHint(4);
+				getRenderContext().setPixelOffsetMode(2);
+				getRenderContext().setInterpolationMode(6);
 			}
 		}.draw(graphics, text, font, x, y, attributes instanceof SpacedTextAttributes ? ((SpacedTextAttributes) (SpacedTextAttributes)attributes).getSpacing() : TextDefaults.getDefaultSpacing(), options);
 	}
@@ -166,7 +166,7 @@ public class TextRenderer
 			@Override
 			public void prepare()
 			{
-				getRenderContext().setRenderingHint(3);
+				getRenderContext().setTextRenderingHint(3);
 			}
 		}.draw(graphics, text, font, x, y, attributes instanceof SpacedTextAttributes ? ((SpacedTextAttributes) (SpacedTextAttributes)attributes).getSpacing() : TextDefaults.getDefaultSpacing(), options);
 	}

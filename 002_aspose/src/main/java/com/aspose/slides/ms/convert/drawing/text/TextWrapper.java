@@ -1,9 +1,9 @@
 package com.aspose.slides.ms.convert.drawing.text;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.ms.convert.CharBytesTable;
+import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.ConsoleMarker;
-import com.aspose.slides.ms.convert.LineBreakRules;
+import com.aspose.slides.gradientfill.CharClassifier;
 import com.aspose.slides.ms.convert.drawing.DrawingFont;
 import com.aspose.slides.ms.convert.drawing.FontEntry;
 import com.aspose.slides.internal.imaging3.Graphics;
@@ -32,6 +32,10 @@ public final class TextWrapper {
     FontRenderContext fontRenderContext;
     String text;
     String paragraph;
+    /**
+     * Text of the line laid out last.
+     */
+    String currentLine;
     DrawingFont font;
     float scaledAdvance;
     Graphics graphics;
@@ -279,7 +283,7 @@ public final class TextWrapper {
                 return length;
             }
             String substring = str.substring(i, end + 1);
-            if (this.graphics.measureString(substring, this.font, Integer.MAX_VALUE, this.options).getMetrics().getWidth() > f) {
+            if (this.graphics.measureString(substring, this.font, Integer.MAX_VALUE, this.options).getWidth() > f) {
                 length = end;
                 // Even if the first character alone is too wide, it is taken so that the line
                 // always advances.
@@ -341,7 +345,7 @@ public final class TextWrapper {
         if (breakIndex < this.lineLength) {
             // breakIndex is relative to the paragraph, hence textOffset is added. This steps back
             // over soft, hyphen and punctuation break points.
-            while (breakIndex >= this.lineStart && (LineBreakRules.isSoftBreak(this.text, this.textOffset + breakIndex) || LineBreakRules.isHyphenBreak(this.text, this.textOffset + breakIndex) || LineBreakRules.isPunctuationBreak(this.text, this.textOffset + breakIndex))) {
+            while (breakIndex >= this.lineStart && (CharClassifier.isSoftBreak(this.text, this.textOffset + breakIndex) || CharClassifier.isHyphenBreak(this.text, this.textOffset + breakIndex) || CharClassifier.isPunctuationBreak(this.text, this.textOffset + breakIndex))) {
                 breakIndex--;
             }
             // If stepping back reached lineStart, the measurer's break is kept so that the line is
@@ -373,6 +377,7 @@ public final class TextWrapper {
         } catch (IllegalArgumentException e) {
             return null;
         }
+        this.currentLine = this.paragraph.substring(this.lineStart, lineEnd);
         LineLayout lineLayout = new LineLayout(layout, trimmedLayout, this, this.usedHeight);
         // The height is ascent plus descent, scaled by adjustHeight when the layout is not grid
         // fitted.
@@ -387,7 +392,7 @@ public final class TextWrapper {
         this.lineStart = lineEnd;
         // Skippable characters after the break are consumed so the next line does not start with
         // them.
-        while (this.lineStart < this.lineLength && LineBreakRules.isSkippable(this.text, this.textOffset + this.lineStart)) {
+        while (this.lineStart < this.lineLength && CharClassifier.isSkippable(this.text, this.textOffset + this.lineStart)) {
             this.lineStart++;
         }
         return lineLayout;
@@ -467,7 +472,7 @@ public final class TextWrapper {
         float adjustedHeight = getAdjustedHeight();
         // With unbounded height, the shift becomes the negative used height, or half of it when
         // centred.
-        if (CharBytesTable.isPositiveInfinity(adjustedHeight)) {
+        if (FloatUtils.isPositiveInfinity(adjustedHeight)) {
             adjustedHeight = 0.0f;
         }
         float usedHeight = adjustedHeight - getUsedHeight();

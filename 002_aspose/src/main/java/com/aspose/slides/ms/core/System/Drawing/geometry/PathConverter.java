@@ -31,9 +31,9 @@ public class PathConverter
         if (path instanceof ShapePath)
             return (ShapePath)path;
 
-        if (path instanceof GraphicsPath)
+        if ((Object) path instanceof GraphicsPath)
         {
-            final GraphicsPath gp = (GraphicsPath)path;
+            final GraphicsPath gp = (GraphicsPath) (Object) path;
             return (gp.getNativePath());
         }
 
@@ -43,7 +43,7 @@ public class PathConverter
 
     public static java.awt.geom.GeneralPath toGeneralPath(ShapePath path)
     {
-        return path.consumeConnected();
+        return new java.awt.geom.GeneralPath(path);
     }
 
     public static GraphicsPath toPathShape(java.awt.Shape path)
@@ -66,9 +66,9 @@ public class PathConverter
         {
             return path;
         }
-        else if (path instanceof GraphicsPath)
+        else if ((Object) path instanceof GraphicsPath)
         {
-            return toGeneralPath(((GraphicsPath)path).getNativePath());
+            return toGeneralPath(((GraphicsPath) (Object) path).getNativePath());
         }
         return path;
     }

@@ -3,7 +3,7 @@ package com.aspose.slides.ms.core.System.Drawing.geometry;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.IDeepCloneable;
 import com.aspose.slides.ms.convert.drawing.Bounds;
-import com.aspose.slides.ms.convert.drawing.IntBounds;
+import com.aspose.slides.ms.convert.drawing.RectI;
 import com.aspose.slides.ms.convert.drawing.Pen;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
@@ -631,10 +631,10 @@ public class ShapePath extends BasePath implements IDeepCloneable, Shape, Clonea
         return true;
     }
 
-    public boolean computeIntBounds(Ref<IntBounds> rect, AffineMatrix unitTransform, Pen pen) {
+    public boolean computeIntBounds(Ref<RectI> rect, AffineMatrix unitTransform, Pen pen) {
         Bounds fRect = new Bounds();
         ShapePath uriPath = this;
-        IntBounds intRect = rect.value;
+        RectI intRect = rect.value;
 
         if (uriPath == null || intRect == null)
             return false;

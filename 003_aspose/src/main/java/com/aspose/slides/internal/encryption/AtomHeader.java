@@ -1,0 +1,55 @@
+package com.aspose.slides.internal.encryption;
+
+import com.aspose.slides.internal.io.ByteBufferWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+
+/**
+ * The atom that opens an external object container (record type 0x1004 for media): a 32-bit
+ * object identifier followed by flags that are kept as read.
+ */
+public class AtomHeader extends Record {
+    private long id;
+    private byte[] rest = new byte[4];
+
+    public AtomHeader() {
+        super(0x1004, (byte) 0);
+    }
+
+    protected AtomHeader(int recordType) {
+        super(recordType, (byte) 0);
+        rest = new byte[0];
+    }
+
+    /**
+     * The identifier of the external object, unsigned 32-bit.
+     */
+    public final long getId() {
+        return id;
+    }
+
+    public final void setId(long value) {
+        id = value & 0xFFFFFFFFL;
+    }
+
+    @Override
+    protected void readContent(BinaryReader reader) {
+        int length = getHeader().getLength();
+        if (length < 4) {
+            rest = reader.readBytes(Math.max(length, 0));
+            return;
+        }
+        id = reader.readUInt32();
+        rest = reader.readBytes(length - 4);
+    }
+
+    @Override
+    public void writeContent(ByteBufferWriter writer) {
+        writer.writeUInt32(id);
+        writer.writeBytes(rest);
+    }
+
+    @Override
+    public int getContentSize() {
+        return 4 + rest.length;
+    }
+}

@@ -1,0 +1,23 @@
+package com.aspose.slides.internal.encryption;
+
+/**
+ * Base of the external object containers (media, audio, hyperlinks): a container whose atom
+ * carries the object's identifier.
+ */
+public class ExternalObjectContainer extends RecordList {
+    protected ExternalObjectContainer(int recordType) {
+        super(recordType);
+    }
+
+    /**
+     * The first child atom that carries an object identifier, or null.
+     */
+    public final AtomHeader getAtomHeader() {
+        for (int i = 0; i < getChildren().size(); i++) {
+            if (getChildren().get_Item(i) instanceof AtomHeader) {
+                return (AtomHeader) getChildren().get_Item(i);
+            }
+        }
+        return null;
+    }
+}

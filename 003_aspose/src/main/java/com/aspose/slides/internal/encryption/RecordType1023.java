@@ -1,0 +1,11 @@
+package com.aspose.slides.internal.encryption;
+
+/**
+ * A record of type 0x03FF (1023) as the record factory creates it; a new one is a container of
+ * child records.
+ */
+public class RecordType1023 extends RecordNode {
+    public RecordType1023() {
+        super(0x03FF, true);
+    }
+}

@@ -1,0 +1,12 @@
+package com.aspose.slides.internal.encryption;
+
+/**
+ * A record of type 0x0FEA (4074) as the record factory creates it; a new one is a container of
+ * child records.
+ */
+public class RecordType4074 extends RecordNode {
+    public RecordType4074(int recInstance) {
+        super(0x0FEA, true);
+        getHeader().setRecInstance(recInstance);
+    }
+}

@@ -1,0 +1,11 @@
+package com.aspose.slides.internal.encryption;
+
+/**
+ * A record of type 0x100D (4109) as the record factory creates it; a new one is a container of
+ * child records.
+ */
+public class RecordType4109 extends RecordNode {
+    public RecordType4109() {
+        super(0x100D, true);
+    }
+}

@@ -1,0 +1,11 @@
+package com.aspose.slides.internal.encryption;
+
+/**
+ * A record of type 0x1388 (5000) as the record factory creates it; a new one is a container of
+ * child records.
+ */
+public class RecordType5000Sub extends RecordNode {
+    public RecordType5000Sub() {
+        super(0x1388, true);
+    }
+}

@@ -1,0 +1,11 @@
+package com.aspose.slides.internal.encryption;
+
+/**
+ * A record of type 0xF003 (61443) as the record factory creates it; a new one is a container of
+ * child records.
+ */
+public class RecordType61443 extends RecordNode {
+    public RecordType61443() {
+        super(0xF003, true);
+    }
+}

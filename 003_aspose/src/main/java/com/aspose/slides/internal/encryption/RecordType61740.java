@@ -1,0 +1,11 @@
+package com.aspose.slides.internal.encryption;
+
+/**
+ * A record of type 0xF12C (61740) as the record factory creates it; a new one is a container of
+ * child records.
+ */
+public class RecordType61740 extends RecordNode {
+    public RecordType61740() {
+        super(0xF12C, true);
+    }
+}

@@ -1,0 +1,11 @@
+package com.aspose.slides.internal.encryption;
+
+/**
+ * A record of type 0xF132 (61746) as the record factory creates it; a new one is a container of
+ * child records.
+ */
+public class RecordType61746 extends RecordNode {
+    public RecordType61746() {
+        super(0xF132, true);
+    }
+}

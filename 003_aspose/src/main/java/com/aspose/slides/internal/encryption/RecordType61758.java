@@ -1,0 +1,11 @@
+package com.aspose.slides.internal.encryption;
+
+/**
+ * A record of type 0xF13E (61758) as the record factory creates it; a new one is a container of
+ * child records.
+ */
+public class RecordType61758 extends RecordNode {
+    public RecordType61758() {
+        super(0xF13E, true);
+    }
+}

@@ -1,0 +1,11 @@
+package com.aspose.slides.internal.encryption;
+
+/**
+ * A record of type 0xF140 (61760) as the record factory creates it; a new one is an atom whose
+ * body is kept as read.
+ */
+public class RecordType61760 extends RecordNode {
+    public RecordType61760() {
+        super(0xF140, false);
+    }
+}

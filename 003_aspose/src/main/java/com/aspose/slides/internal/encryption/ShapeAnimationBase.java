@@ -1,0 +1,12 @@
+package com.aspose.slides.internal.encryption;
+
+/**
+ * A record of type 0x0FF2 (4082) as the record factory creates it; a new one is a container of
+ * child records.
+ */
+public class ShapeAnimationBase extends RecordNode {
+    public ShapeAnimationBase(RecordContext context) {
+        super(context);
+        getHeader().setRecordType(0x0FF2);
+    }
+}
