@@ -5,12 +5,12 @@ import com.aspose.slides.exceptions.EndOfStreamException;
 /**
  * Writes big-endian values into a byte array of fixed size, at a position that can be moved.
  */
-class ByteWriter
+public class ByteWriter
 {
     private final byte[] data;
     private int position;
 
-    ByteWriter(byte[] data)
+    public ByteWriter(byte[] data)
     {
         this.data = data;
     }

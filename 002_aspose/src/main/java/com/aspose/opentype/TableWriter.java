@@ -1,6 +1,6 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.ms.System.Checksum;
+import com.aspose.opentype.FontTableBase;
 import com.aspose.slides.ms.diagnostics.Debug;
 
 /**
@@ -21,7 +21,7 @@ class TableWriter {
         tableRecord = new TableRecord();
         tableRecord.tag = tag;
         // The checksum is taken once here, before any write method runs.
-        tableRecord.checksum = Checksum.compute(data).getValue();
+        tableRecord.checksum = FontTableBase.computeChecksum(data);
         this.data = data;
 
         writer = new ByteWriter(data);

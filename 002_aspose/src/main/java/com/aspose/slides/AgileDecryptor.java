@@ -7,7 +7,7 @@ class AgileDecryptor
 	private static final byte[] INPUT_BLOCK_KEY = new byte[] { 0, 0, 0, 0, 0, 0, 0, 0 };
 	private static final byte[] VALUE_BLOCK_KEY = new byte[] { 0, 0, 0, 0, 0, 0, 0, 0 };
 	private static final byte[] KEY_BLOCK_KEY = new byte[] { 0, 0, 0, 0, 0, 0, 0, 0 };
-	private final com.aspose.slides.ms.convert.xml.EncryptionNode encryptionInfoNode;
+	private final com.aspose.slides.ms.System.Xml.XmlElement encryptionInfoNode;
 	private final EncryptionKeyData keyParams = new EncryptionKeyData();
 	private final byte[] encryptedData;
 	private byte[] secretKey;
@@ -32,7 +32,7 @@ class AgileDecryptor
 	 @param encryptionDataNode The encryption data node.
 	 @param encryptedPackage The bytes hashed after the salt to derive the secret key.
 */
-	public AgileDecryptor(String encryptionDescriptor, com.aspose.slides.ms.convert.xml.EncryptionNode encryptionDataNode, byte[] encryptedPackage)
+	public AgileDecryptor(String encryptionDescriptor, com.aspose.slides.ms.System.Xml.XmlElement encryptionDataNode, byte[] encryptedPackage)
 	{
 		if (encryptionDataNode == null)
 		{
@@ -136,11 +136,11 @@ class AgileDecryptor
 	private EncryptionKeyData readKeyParams()
 	{
 		EncryptionKeyData data = new EncryptionKeyData();
-		com.aspose.slides.ms.convert.xml.EncryptionNode keyNode = this.encryptionInfoNode.get_Item("keyData");
-		data.setBytes(com.aspose.slides.ms.convert.ValueConverter.base64Decode(keyNode.getAttributes().getAttribute("saltValue").getValue()));
-		data.setTitle(keyNode.getAttributes().getAttribute("cipherAlgorithm").getValue());
-		data.setLabel(keyNode.getAttributes().getAttribute("cipherChaining").getValue());
-		data.setName(keyNode.getAttributes().getAttribute("cipherChaining").getValue());
+		com.aspose.slides.ms.System.Xml.XmlElement keyNode = this.encryptionInfoNode.get_Item("keyData");
+		data.setBytes(com.aspose.slides.ms.convert.ValueConverter.base64Decode(keyNode.getAttributes().get_Item("saltValue").getValue()));
+		data.setTitle(keyNode.getAttributes().get_Item("cipherAlgorithm").getValue());
+		data.setLabel(keyNode.getAttributes().get_Item("cipherChaining").getValue());
+		data.setName(keyNode.getAttributes().get_Item("cipherChaining").getValue());
 		data.setOffset(readKeyBits(keyNode));
 		data.setLength(readBlockSize(keyNode));
 		return data;
@@ -167,7 +167,7 @@ class AgileDecryptor
 	private void readEncryptedKey()
 	{
 		// A missing keyEncryptors or keyEncryptor node throws ImageOutputException.
-		com.aspose.slides.ms.convert.xml.EncryptionNode keyEncryptor = this.encryptionInfoNode.get_Item("keyEncryptors");
+		com.aspose.slides.ms.System.Xml.XmlElement keyEncryptor = this.encryptionInfoNode.get_Item("keyEncryptors");
 		if (keyEncryptor == null)
 		{
 			throw new com.aspose.slides.ms.convert.ImageOutputException();
@@ -179,7 +179,7 @@ class AgileDecryptor
 			throw new com.aspose.slides.ms.convert.ImageOutputException();
 		}
 
-		com.aspose.slides.ms.convert.xml.EncryptionNode encryptedKey = keyEncryptor.get_Item("p:encryptedKey");
+		com.aspose.slides.ms.System.Xml.XmlElement encryptedKey = keyEncryptor.get_Item("p:encryptedKey");
 		this.readSpinCount(encryptedKey);
 
 		// The offset slot carries the key size and the length slot carries the block size, both in
@@ -187,21 +187,21 @@ class AgileDecryptor
 		keyParams.setOffset(readKeyBits(encryptedKey));
 		keyParams.setLength(readBlockSize(encryptedKey));
 
-		keyParams.setBytes(com.aspose.slides.ms.convert.ValueConverter.base64Decode(encryptedKey.getAttributes().getAttribute("saltValue").getValue()));
-		keyParams.setTitle(encryptedKey.getAttributes().getAttribute("cipherAlgorithm").getValue());
-		keyParams.setLabel(encryptedKey.getAttributes().getAttribute("cipherChaining").getValue());
+		keyParams.setBytes(com.aspose.slides.ms.convert.ValueConverter.base64Decode(encryptedKey.getAttributes().get_Item("saltValue").getValue()));
+		keyParams.setTitle(encryptedKey.getAttributes().get_Item("cipherAlgorithm").getValue());
+		keyParams.setLabel(encryptedKey.getAttributes().get_Item("cipherChaining").getValue());
 
-		encryptedVerifierInput = com.aspose.slides.ms.convert.ValueConverter.base64Decode(encryptedKey.getAttributes().getAttribute("encryptedVerifierHashInput").getValue());
-		encryptedVerifierValue = com.aspose.slides.ms.convert.ValueConverter.base64Decode(encryptedKey.getAttributes().getAttribute("encryptedVerifierHashValue").getValue());
-		encryptedKeyValue = com.aspose.slides.ms.convert.ValueConverter.base64Decode(encryptedKey.getAttributes().getAttribute("encryptedKeyValue").getValue());
+		encryptedVerifierInput = com.aspose.slides.ms.convert.ValueConverter.base64Decode(encryptedKey.getAttributes().get_Item("encryptedVerifierHashInput").getValue());
+		encryptedVerifierValue = com.aspose.slides.ms.convert.ValueConverter.base64Decode(encryptedKey.getAttributes().get_Item("encryptedVerifierHashValue").getValue());
+		encryptedKeyValue = com.aspose.slides.ms.convert.ValueConverter.base64Decode(encryptedKey.getAttributes().get_Item("encryptedKeyValue").getValue());
 	}
 
-	private void readSpinCount(com.aspose.slides.ms.convert.xml.EncryptionNode fragment)
+	private void readSpinCount(com.aspose.slides.ms.System.Xml.XmlElement fragment)
 	{
 		int[] resultParam_0 = new int[1];
 		// An unparsable count falls back to 100000, and a count over 10000000 throws. A negative
 		// count passes, and the derivation loop then runs zero times.
-		boolean status = com.aspose.slides.ms.convert.Int32Converter.tryParse(fragment.getAttributes().getAttribute("spinCount").getValue(), resultParam_0);
+		boolean status = com.aspose.slides.ms.convert.Int32Converter.tryParse(fragment.getAttributes().get_Item("spinCount").getValue(), resultParam_0);
 		int spinCount = resultParam_0[0];
 		if (status)
 		{
@@ -219,10 +219,10 @@ class AgileDecryptor
 
 	}
 
-	private int readKeyBits(com.aspose.slides.ms.convert.xml.EncryptionNode fragment)
+	private int readKeyBits(com.aspose.slides.ms.System.Xml.XmlElement fragment)
 	{
 		int[] resultParam_0 = new int[1];
-		boolean status = com.aspose.slides.ms.convert.Int32Converter.tryParse(fragment.getAttributes().getAttribute("keyBits").getValue(), resultParam_0);
+		boolean status = com.aspose.slides.ms.convert.Int32Converter.tryParse(fragment.getAttributes().get_Item("keyBits").getValue(), resultParam_0);
 		int keyBits = resultParam_0[0];
 		if (status)
 		{
@@ -232,10 +232,10 @@ class AgileDecryptor
 		return 128;
 	}
 
-	private int readBlockSize(com.aspose.slides.ms.convert.xml.EncryptionNode fragment)
+	private int readBlockSize(com.aspose.slides.ms.System.Xml.XmlElement fragment)
 	{
 		int[] resultParam_0 = new int[1];
-		boolean status = com.aspose.slides.ms.convert.Int32Converter.tryParse(fragment.getAttributes().getAttribute("blockSize").getValue(), resultParam_0);
+		boolean status = com.aspose.slides.ms.convert.Int32Converter.tryParse(fragment.getAttributes().get_Item("blockSize").getValue(), resultParam_0);
 		int blockSize = resultParam_0[0];
 		if (status)
 		{

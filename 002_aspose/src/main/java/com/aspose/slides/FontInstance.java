@@ -40,6 +40,24 @@ final class FontInstance
 			INSTALLED.put(family.toLowerCase(Locale.ROOT), family);
 	}
 
+	/**
+	 * Forgets the installed families and the fallbacks found so far, so fonts registered since
+	 * (for example by FontsLoader) are seen by later instances.
+	 */
+	static void clearCache()
+	{
+		synchronized (FALLBACK_CACHE)
+		{
+			FALLBACK_CACHE.clear();
+		}
+		synchronized (INSTALLED)
+		{
+			INSTALLED.clear();
+			for (String family : GraphicsEnvironment.getLocalGraphicsEnvironment().getAvailableFontFamilyNames(Locale.ROOT))
+				INSTALLED.put(family.toLowerCase(Locale.ROOT), family);
+		}
+	}
+
 	private final String familyName;
 	private final boolean resolved;
 	private final float size;

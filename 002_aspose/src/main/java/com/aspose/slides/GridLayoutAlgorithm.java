@@ -153,7 +153,7 @@ class GridLayoutAlgorithm extends LayoutBase
 	        	ctx.getGeometry().setAvailableHeight(com.aspose.slides.ms.System.Math.max(1.0, ctx.getValue(15) - ctx.getValue(3) - ctx.getValue(14)));
 	        }
 
-	        alignChildren(ctx, getOptions().getAlignmentX(), getOptions().getAlignmentY());
+	        alignChildren(ctx, getOptions().getDirection(), getOptions().getAlignment());
 
 	        // Positions come from the chosen layout; the last layoutGroups call left them for the
 	        // final row and column counts at scale 1.

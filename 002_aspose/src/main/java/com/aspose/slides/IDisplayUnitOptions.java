@@ -11,4 +11,20 @@ public interface IDisplayUnitOptions {
     void setDigits(int value);
 
     void setUnit(int value);
+
+    int getUnit();
+
+    String getLabel();
+
+    int getDigits();
+
+    void setDecimals(int value);
+
+    int getAlignment();
+
+    void setAlignment(int value);
+
+    boolean isVisible();
+
+    void setVisible(boolean value);
 }

@@ -9,4 +9,6 @@ public interface IGlobalLayoutSlideCollection extends ILayoutSlideCollection {
     ILayoutSlide addClone(ILayoutSlide layoutSlide, IMasterSlide master);
 
     ILayoutSlide getByType(byte value);
+
+    ILayoutSlide add(IMasterSlide master, byte layoutType, String name);
 }

@@ -13,4 +13,12 @@ public interface IHeaderFooterManager {
     void setDateTimeVisible(boolean value);
 
     void setVisibilityOnTitleSlide(boolean val);
+
+    boolean isFooterVisible();
+
+    void setFooterVisible(boolean value);
+
+    void setSlideNumberVisible(boolean value);
+
+    void setFooterText(String footerText);
 }

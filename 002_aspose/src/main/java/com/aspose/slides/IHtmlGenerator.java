@@ -9,4 +9,28 @@ public interface IHtmlGenerator {
     int getNextSlideIndex();
 
     int getSlideIndex();
+
+    void addHtml(char[] htmlText);
+
+    void addHtml(char[] htmlText, int index, int count);
+
+    void addText(String text);
+
+    void addText(char[] text);
+
+    void addText(char[] text, int index, int count);
+
+    void addAttributeValue(String value);
+
+    void addAttributeValue(char[] value);
+
+    void addAttributeValue(char[] value, int index, int count);
+
+    java.awt.geom.Dimension2D getSlideImageSize();
+
+    int getSlideImageSizeUnit();
+
+    String getSlideImageSizeUnitCode();
+
+    int getPreviousSlideIndex();
 }

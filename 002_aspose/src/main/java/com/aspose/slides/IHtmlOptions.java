@@ -9,4 +9,10 @@ public interface IHtmlOptions extends ISaveOptions {
     ISlideImageFormat getSlideImageFormat();
 
     void setHtmlFormatter(IHtmlFormatter htmlFormatter);
+
+    IHtmlFormatter getHtmlFormatter();
+
+    void setSlideImageFormat(ISlideImageFormat slideImageFormat);
+
+    void setJpegQuality(byte value);
 }

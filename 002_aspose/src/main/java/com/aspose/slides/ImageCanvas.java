@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.drawing.core.RectangleD;
+import com.aspose.slides.RectangleD;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 
 final class ImageCanvas {
@@ -8,7 +8,7 @@ final class ImageCanvas {
 	private final RectangleD bounds;
 
 	public ImageCanvas() {
-		this(ColorValue.DEFAULT_COLOR.copy());
+		this(ColorValue.EMPTY.copy());
 	}
 
 	public ImageCanvas(ColorValue background) {

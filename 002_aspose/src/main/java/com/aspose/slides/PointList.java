@@ -36,7 +36,7 @@ class PointList  implements IGenericEnumerable<PointNode>
 	public void addPoint(PointNode point)
 	{
 		points.addItem(point);
-		source.getConnectionSetter().addConnection(PointNode.getNodeData(point));
+		source.getConnectionSetter().run(PointNode.getNodeData(point));
 	}
 	
 	/**

@@ -2031,7 +2031,7 @@ class AngleCodec {
         }
     }
 
-    static void fillSlideSize(com.aspose.slides.internal.encryption.DocumentRecord inputSlideSize, SlideSize slideSize) {
+    static void fillSlideSize(com.aspose.slides.internal.encryption.DocumentAtom inputSlideSize, SlideSize slideSize) {
         slideSize.sizeType = intToIntA.get(inputSlideSize.getSlideSizeType());
         com.aspose.slides.internal.imaging3.IntSize size = inputSlideSize.getSlideSizeValue().toIntSize();
 
@@ -2042,21 +2042,21 @@ class AngleCodec {
         slideSize.height = ValueConverter.toInt32(IndexMath.round(size.getHeight() * 12700L / 8.0F), 14);
     }
 
-    static void fillNotesSize(com.aspose.slides.internal.encryption.DocumentRecord inputNotesSize, NotesSize notesSize) {
+    static void fillNotesSize(com.aspose.slides.internal.encryption.DocumentAtom inputNotesSize, NotesSize notesSize) {
         com.aspose.slides.internal.imaging3.IntSize size = inputNotesSize.getNotesSizeValue().toIntSize();
 
         notesSize.width = ValueConverter.toInt32(IndexMath.round(size.getWidth() * 12700L / 8.0F), 14);
         notesSize.height = ValueConverter.toInt32(IndexMath.round(size.getHeight() * 12700L / 8.0F), 14);
     }
 
-    static void writeSlideSize(SlideSize slideSize, com.aspose.slides.internal.encryption.DocumentRecord outputSlideSize) {
+    static void writeSlideSize(SlideSize slideSize, com.aspose.slides.internal.encryption.DocumentAtom outputSlideSize) {
         outputSlideSize.setSlideSizeType(intToIntB.getReverse(slideSize.sizeType));
         // This is the inverse of the scaling in fillSlideSize: 9144000 * 8 / 12700 = 5760. A width
         // that is not a multiple of 1587.5 is rounded, so it will not round-trip exactly.
         outputSlideSize.setSlideSize(new com.aspose.slides.internal.imaging3.IntSize(ValueConverter.toInt32(Double.valueOf(IndexMath.round(slideSize.width * 8.0F / 12700.0F)), 14), ValueConverter.toInt32(Double.valueOf(IndexMath.round(slideSize.height * 8.0F / 12700.0F)), 14)));
     }
 
-    static void writeNotesSize(NotesSize notesSize, com.aspose.slides.internal.encryption.DocumentRecord outputNotesSize) {
+    static void writeNotesSize(NotesSize notesSize, com.aspose.slides.internal.encryption.DocumentAtom outputNotesSize) {
         outputNotesSize.setNotesSize(new com.aspose.slides.internal.imaging3.IntSize(ValueConverter.toInt32(Double.valueOf(IndexMath.round(notesSize.width * 8.0F / 12700.0F)), 14), ValueConverter.toInt32(Double.valueOf(IndexMath.round(notesSize.height * 8.0F / 12700.0F)), 14)));
     }
 

@@ -229,7 +229,7 @@ class AxisXmlHelper {
                 props.getEffect(),
                 ctx.getContext().getRegistry());
 
-        ((ChartLinesFormat) lf).getImpl().setExtLst(props.getExtLst());
+        ((ChartLinesFormat) lf).getExtensionData().setExtensionList(props.getExtLst());
     }
 
     // endregion
@@ -279,7 +279,7 @@ class AxisXmlHelper {
                     }
                 }, ctx
         );
-        sp.setExtLst(((ChartLinesFormat) lf).getImpl().getExtLst());
+        sp.setExtLst(((ChartLinesFormat) lf).getExtensionData().getExtensionList());
     }
 
     /**

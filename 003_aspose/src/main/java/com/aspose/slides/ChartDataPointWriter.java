@@ -263,7 +263,7 @@ class ChartDataPointWriter
         }, null);
         // The extension list comes from the point's own format tracker even when fill, line or
         // effects were taken from the parent.
-        shapeProps.setExtLst(((Format) point.getFormat()).getFormatTracker().getExtension());
+        shapeProps.setExtLst(((Format) point.getFormat()).getFormatTracker().getExtensionList());
     }
 
     private static void copyDataPointState(IChartDataPoint point, ChartSeriesData seriesData)

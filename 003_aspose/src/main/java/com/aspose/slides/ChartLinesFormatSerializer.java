@@ -32,7 +32,7 @@ class ChartLinesFormatSerializer
 
 			EffectFormatApplier.parseEffectList(diagramFormat.getEffect(), props.getEffect(), resourceSet);
 
-			((ChartLinesFormat)diagramFormat).getExtensionStore().load(props.getExtLst());
+			((ChartLinesFormat)diagramFormat).getExtensionData().setExtensionList(props.getExtLst());
 		}
 	}
 	/**
@@ -86,6 +86,6 @@ class ChartLinesFormatSerializer
 			}
 		}, resourceSet);
 
-		props.setExtLst(((ChartLinesFormat)diagramFormat).getExtensionStore().save());
+		props.setExtLst(((ChartLinesFormat)diagramFormat).getExtensionData().getExtensionList());
 	}
 }

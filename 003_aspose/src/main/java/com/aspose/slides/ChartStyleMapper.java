@@ -1,6 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.openxml.OfficeNamespaces;
 import com.aspose.slides.internal.odf.ChartStyleInfo;
 
 /// <summary>
@@ -21,7 +20,7 @@ import com.aspose.slides.internal.odf.ChartStyleInfo;
 
 			// The extension value is offset by a further 100 and is used only when its namespace
 			// is registered.
-			if (OfficeNamespaces.registry.isKnown("http://schemas.microsoft.com/office/drawing/2007/8/2/chart"))
+			if (com.aspose.slides.internal.openxml.ElementReader.registry.contains("http://schemas.microsoft.com/office/drawing/2007/8/2/chart"))
 			{
 				if (style.getExtensionStyle() != null)
 				{

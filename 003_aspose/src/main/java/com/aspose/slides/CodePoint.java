@@ -72,7 +72,7 @@ class CodePoint extends com.aspose.slides.internal.conversion.ValueTypeBase
     @Override
     public int hashCode()
     {
-        return com.aspose.slides.internal.util.HashUtils.combine(isPair, high, low);
+        return com.aspose.slides.internal.hashing.HashCodes.combine(isPair, high, low);
     }
 
     @Override

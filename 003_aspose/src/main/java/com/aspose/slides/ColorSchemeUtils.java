@@ -37,7 +37,7 @@ class ColorSchemeUtils
         if (extraColorScheme == null)
             return;
 
-        com.aspose.slides.internal.encryption.ColorSchemeRecord schemeRecord = new com.aspose.slides.internal.encryption.ColorSchemeRecord();
+        com.aspose.slides.internal.encryption.ColorSchemeAtom schemeRecord = new com.aspose.slides.internal.encryption.ColorSchemeAtom();
         // The header instance is 6 for ODP data and 1 otherwise.
         schemeRecord.getHeader().setInstance(fIsODPData ? (short)6 : (short)1);
 

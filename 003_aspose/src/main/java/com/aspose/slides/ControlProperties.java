@@ -1,56 +1,49 @@
 package com.aspose.slides;
 
 /**
- * Stores left and top as doubles in points; writeControl converts them to EMU only for the VML
- * element.
+ * Values of an ActiveX control's element that the control itself does not expose, kept as read
+ * so they are written back: its top and left in points, whether it shows as an icon, and the
+ * name (license string) stored in the control's binary data.
  */
-class ControlProperties extends BaseElement
+class ControlProperties
 {
-	private String name;
+    private double top;
+    private double left;
+    private boolean hidden;
+    private String name;
 
-	public final String getName()
-	{
-		return name;
-	}
+    final double getTop()
+    {
+        return top;
+    }
 
-	public final void setName(String value)
-	{
-		name = value;
-	}
+    final void setTop(double value)
+    {
+        top = value;
+    }
 
-	private boolean hidden;
+    final double getLeft()
+    {
+        return left;
+    }
 
-	public final void setHidden(boolean value)
-	{
-		hidden = value;
-	}
+    final void setLeft(double value)
+    {
+        left = value;
+    }
 
-	private double left;
+    final void setHidden(boolean value)
+    {
+        hidden = value;
+    }
 
-	public final double getLeft()
-	{
-		return left;
-	}
+    final String getName()
+    {
+        return name;
+    }
 
-	public final void setLeft(double value)
-	{
-		left = value;
-	}
-
-	private double top;
-
-	public final double getTop()
-	{
-		return top;
-	}
-
-	public final void setTop(double value)
-	{
-		top = value;
-	}
-
-	public ControlProperties()
-	{
-	}
-
+    final void setName(String value)
+    {
+        name = value;
+    }
 }

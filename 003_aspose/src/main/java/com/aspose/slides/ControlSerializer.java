@@ -17,7 +17,7 @@ class ControlSerializer
 	{
 		com.aspose.slides.internal.odf.EmbeddedObjectShape controlShape;
 
-		if (com.aspose.slides.internal.openxml.OfficeNamespaces.registry.contains("urn:schemas-microsoft-com:vml") && controlData.getVmlControl() != null)
+		if (com.aspose.slides.internal.openxml.ElementReader.registry.contains("urn:schemas-microsoft-com:vml") && controlData.getVmlControl() != null)
 		{
 			controlShape = controlData.getVmlControl();
 		}

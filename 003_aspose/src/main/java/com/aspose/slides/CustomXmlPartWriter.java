@@ -35,7 +35,7 @@ class CustomXmlPartWriter extends ChartElementBase
 		beginWrite();
 
 		DataStore ds = new DataStore();
-		ds.setItemId(((CustomXmlPart)xmlPart).getItemGuid().toFormattedString());
+		ds.setItemId(((CustomXmlPart)xmlPart).getItemGuid().copy());
 
 		// The schema ref list is created before URIs are added to it. A part with no namespaces
 		// still writes an empty list.

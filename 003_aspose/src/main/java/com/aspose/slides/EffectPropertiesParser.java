@@ -41,7 +41,7 @@ class EffectPropertiesParser {
                 BackgroundReference backgroundRef = (BackgroundReference) element.getContent();
 
                 data.setEffectType((byte)2);
-                ColorTransformHelper.applyColorNode(data.getColorFormat(), backgroundRef.getColorElement());
+                ColorTransformHelper.applyColorNode(data.getColorFormat(), backgroundRef.getColor());
                 // Stores the theme effect style index in size, for example index 2 selects the
                 // third entry of the theme's effect list.
                 data.setSize(backgroundRef.getIndex());

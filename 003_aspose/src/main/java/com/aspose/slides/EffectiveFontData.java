@@ -73,17 +73,17 @@ final class EffectiveFontData implements IFontsEffectiveData, BackgroundDataSour
   {
       if (StringExtensions.isNullOrEmpty(key)) { return null; }
 
-      Fonts.FontScriptEntry[] scriptRef = { null };
-      boolean boolResult = Fonts.scriptsByName.tryGetValue(key, scriptRef);
+      Fonts.LocaleEntry[] scriptRef = { null };
+      boolean boolResult = Fonts.localeTable.tryGetValue(key, scriptRef);
 
       boolean notFound = !boolResult;
 
-      Fonts.FontScriptEntry script = scriptRef[0];
+      Fonts.LocaleEntry script = scriptRef[0];
 
       if (notFound) { return null; }
 
       String[] resultRef = {null};
-      boolean item = this.names.getMap().tryGetValue(script.key, resultRef);
+      boolean item = this.names.getMap().tryGetValue(script.script, resultRef);
       String result = resultRef[0];
 
       return item ? result : null;

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.ms.lang.Operators;
+import com.aspose.slides.internal.conversion.ValueConverter;
 
 class EmbeddedResourceResolver extends
 		com.aspose.slides.ms.System.Xml.XmlResolver {
@@ -25,7 +25,7 @@ class EmbeddedResourceResolver extends
 				&& resources.containsKey(absoluteUri.getAbsolutePath())) {
 			try {
 				MemoryStream mem = new MemoryStream(
-						Operators.<byte[]> convertValue(resources.get_Item(absoluteUri
+						ValueConverter.<byte[]> convertValue(resources.get_Item(absoluteUri
 								.getAbsolutePath()), byte[].class), false);
 				return mem;
 			} catch (RuntimeException ex) {

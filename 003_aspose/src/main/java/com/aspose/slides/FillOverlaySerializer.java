@@ -18,7 +18,7 @@ class FillOverlaySerializer
         }
 
         toReadOverlay.setBlend(blendProps.getBlend());
-        FillPropertiesWriter.readFillProperties(toReadOverlay.getFillFormat(), blendProps.getFill(), resources);
+        FillPropertiesWriter.readFill(toReadOverlay.getFillFormat(), blendProps.getFill(), resources);
     }
 
     /**
@@ -36,7 +36,7 @@ class FillOverlaySerializer
 
         blendFill.setBlend (toWriteOverlay.getBlend());
 
-        FillPropertiesWriter.writeFillProperties(toWriteOverlay.getFillFormat(), new NamedElement.XmlElementFactory(){
+        FillPropertiesWriter.writeFill(toWriteOverlay.getFillFormat(), new NamedElement.XmlElementFactory(){
 
             @Override
             public String getDelegateId(){

@@ -20,13 +20,13 @@ class FillPropertiesParser {
 
             FillProperties fillProperties = (FillProperties) element.getContent();
 
-            FillPropertiesWriter.readFillFormat(data.getFillFormat(), fillProperties.getFill(), context);
+            FillPropertiesWriter.readFill(data.getFillFormat(), fillProperties.getFill(), context);
         } else if ("fillRef".equals(element.getName())) {
             data.setFillType((byte) 2);
 
             BackgroundReference fillRef = (BackgroundReference) element.getContent();
 
-            ColorTransformHelper.applyColorNode(data.getColorFormat(), fillRef.getColorElement());
+            ColorTransformHelper.applyColorNode(data.getColorFormat(), fillRef.getColor());
 
             data.setFillId(fillRef.getIndex());
         } else {
@@ -45,7 +45,7 @@ class FillPropertiesParser {
 
                 // The factory builds child elements inside the "fill" element just created, so the
                 // fill content is nested under it.
-                FillPropertiesWriter.writeFillFormat(data.getFillFormat(), new NamedElement.XmlElementFactory() {
+                FillPropertiesWriter.writeFill(data.getFillFormat(), new NamedElement.XmlElementFactory() {
                     @Override
                     public String getDelegateId() {
                         return String.valueOf(System.identityHashCode(fillProperties))

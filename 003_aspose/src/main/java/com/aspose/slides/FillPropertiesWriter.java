@@ -13,7 +13,7 @@ class FillPropertiesWriter {
                     "blipFill", "pattFill", "grpFill");
 
     public static void readFill(IFillFormat fillFormat, com.aspose.slides.internal.odf.NamedElement node,
-                                ConversionContext context) {
+                                ResourceRegistry context) {
         // A null node leaves the fill unchanged; an unrecognized element name throws.
         if (node == null)
             return;

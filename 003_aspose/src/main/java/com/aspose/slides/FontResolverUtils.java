@@ -2583,12 +2583,12 @@ final class FontResolverUtils extends TextLayoutBase {
 			String languageId = format.getLanguageId();
 			int kind = 0;
 
-			Fonts.FontScriptEntry[] entries = new Fonts.FontScriptEntry[] { null };
+			Fonts.LocaleEntry[] entries = new Fonts.LocaleEntry[] { null };
 
-			int found = !StringHelper.isNullOrEmpty(languageId) && Fonts.scriptEntries.tryGetValue(languageId, entries)
+			int found = !StringHelper.isNullOrEmpty(languageId) && Fonts.localeTable.tryGetValue(languageId, entries)
 					? 1
 					: 0;
-			Fonts.FontScriptEntry entry = entries[0];
+			Fonts.LocaleEntry entry = entries[0];
 
 			if (found != 0) {
 				kind = entry.kind;

@@ -19,4 +19,18 @@ public interface IDataLabelCollection {
     boolean isVisible();
 
     IGenericEnumerator<IDataLabel> iterator();
+
+    IChart getChart();
+
+    int getCountOfVisibleDataLabels();
+
+    java.awt.Color getLeaderLinesColor();
+
+    void setLeaderLinesColor(java.awt.Color value);
+
+    int indexOf(IDataLabel value);
+
+    IBaseSlide getSlide();
+
+    IPresentation getPresentation();
 }

@@ -63,4 +63,12 @@ public interface IEffectFormat {
     void setReflectionEffect(IReflection value);
 
     void setSoftEdgeEffect(ISoftEdge value);
+
+    void disableBlurEffect();
+
+    void disableFillOverlayEffect();
+
+    void disableGlowEffect();
+
+    void disableSoftEdgeEffect();
 }

@@ -7,4 +7,6 @@ public interface IFontSchemeEffectiveData {
     IFontsEffectiveData getMajor();
 
     IFontsEffectiveData getMinor();
+
+    String getName();
 }

@@ -9,4 +9,14 @@ public interface IGifOptions extends ISaveOptions {
     void setExportHiddenSlides(boolean value);
 
     void setTransitionFps(int value);
+
+    java.awt.Dimension getFrameSize();
+
+    void setFrameSize(java.awt.Dimension value);
+
+    boolean getExportHiddenSlides();
+
+    int getTransitionFps();
+
+    int getDefaultDelay();
 }

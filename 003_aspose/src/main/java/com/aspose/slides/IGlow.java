@@ -7,4 +7,6 @@ public interface IGlow {
     IColorFormat getColor();
 
     double getRadius();
+
+    void setRadius(double value);
 }

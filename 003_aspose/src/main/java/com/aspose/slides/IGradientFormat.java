@@ -23,4 +23,6 @@ public interface IGradientFormat {
     void setLinearGradientAngle(float value);
 
     void setLinearGradientScaled(byte value);
+
+    void setTileFlip(int value);
 }

@@ -1,9 +1,19 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericEnumerable;
+
 /**
  * A collection of math element items.
  */
-public interface IMathElementCollection {
+public interface IMathElementCollection extends IGenericEnumerable<IMathElement> {
+    IMathElement get_Item(int index);
+
+    int getCount();
+
+    void clear();
+
+    void removeAt(int index);
+
     void add(IMathElement item);
 
     boolean contains(IMathElement item);

@@ -9,4 +9,10 @@ public interface IPatternFormat {
     IColorFormat getForeColor();
 
     byte getPatternStyle();
+
+    void setPatternStyle(byte value);
+
+    java.awt.image.BufferedImage getTileImage(java.awt.Color background, java.awt.Color foreground);
+
+    java.awt.image.BufferedImage getTileImage(java.awt.Color styleColor);
 }

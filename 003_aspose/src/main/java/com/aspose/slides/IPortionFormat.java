@@ -55,4 +55,6 @@ public interface IPortionFormat extends IBasePortionFormat {
     void setSymbolFont(IFontData value);
 
     void setHyperlinkClick(IHyperlink value);
+
+    void setHyperlinkMouseOver(IHyperlink value);
 }

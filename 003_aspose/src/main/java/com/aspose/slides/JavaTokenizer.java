@@ -8,7 +8,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
  */
 class JavaTokenizer {
 
-        PositionedReader reader;
+        ChainedReader reader;
         private JavaToken token;
         private int currentChar;
         private int prevChar;
@@ -48,7 +48,7 @@ class JavaTokenizer {
          */
         public JavaTokenizer(String content) {
             final com.aspose.slides.internal.io.MemoryStream memoryStream = new com.aspose.slides.internal.io.MemoryStream(com.aspose.slides.internal.text.Encodings.getUtf8().getBytes(content));
-            reader = new PositionedReader(memoryStream, false);
+            reader = new ChainedReader(memoryStream, false);
             init();
         }
 

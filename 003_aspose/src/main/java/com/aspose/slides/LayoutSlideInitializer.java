@@ -22,7 +22,7 @@ class LayoutSlideInitializer
         GroupShapeCopier.applyToSlide(lsld, pg.getStyleName(), styleCache);
         // The slide info has to be in the style cache before the shapes load, because each
         // loadShape call receives the same cache.
-        styleCache.setSlideInfo(new SlideInfo((BaseSlide)lsld, null));
+        styleCache.setSlideInfo(new SlideShapeIndex((BaseSlide)lsld, null));
 
         Iterator iterator = pg.getShapeElements().iterator();
         try

@@ -188,10 +188,10 @@ class LineComposer {
 
                     String languageId0 = limit[0].getPortionContext().format.getLanguageId();
                     int langKind0 = 0;
-                    Fonts.FontScriptEntry[] outTracker0 = {null};
+                    Fonts.LocaleEntry[] outTracker0 = {null};
                     boolean track0 = !StringExtensions.isNullOrEmpty(languageId0) &&
-                                     Fonts.scriptsByLanguage.tryGetValue(languageId0, outTracker0);
-                    Fonts.FontScriptEntry languageTracker0 = outTracker0[0];
+                                     Fonts.localeTable.tryGetValue(languageId0, outTracker0);
+                    Fonts.LocaleEntry languageTracker0 = outTracker0[0];
                     if (track0)
                         langKind0 = languageTracker0.kind;
                     isCjk = CharClassifier.getScriptCategory(limit[0].ch()) == 1 || langKind0 == 1;
@@ -419,10 +419,10 @@ class LineComposer {
 
                     String languageId1 = limit[0].prev().getPortionContext().format.getLanguageId();
                     int langKind1 = 0;
-                    Fonts.FontScriptEntry[] outTracker1 = {null};
+                    Fonts.LocaleEntry[] outTracker1 = {null};
                     boolean track1 = !StringExtensions.isNullOrEmpty(languageId1) &&
-                                     Fonts.scriptsByLanguage.tryGetValue(languageId1, outTracker1);
-                    Fonts.FontScriptEntry languageTracker1 = outTracker1[0];
+                                     Fonts.localeTable.tryGetValue(languageId1, outTracker1);
+                    Fonts.LocaleEntry languageTracker1 = outTracker1[0];
                     if (track1)
                         langKind1 = languageTracker1.kind;
                     boolean isCkj1 = CharClassifier.getScriptCategory(limit[0].prev().ch()) == 1 && langKind1 == 1;
@@ -461,10 +461,10 @@ class LineComposer {
 
                                     String languageId2 = limit[0].getPortionContext().format.getLanguageId();
                                     int langKind2 = 0;
-                                    Fonts.FontScriptEntry[] outTracker2 = {null};
+                                    Fonts.LocaleEntry[] outTracker2 = {null};
                                     boolean track2 = !StringExtensions.isNullOrEmpty(languageId2) &&
-                                                     Fonts.scriptsByLanguage.tryGetValue(languageId2, outTracker2);
-                                    Fonts.FontScriptEntry languageTracker2 = outTracker2[0];
+                                                     Fonts.localeTable.tryGetValue(languageId2, outTracker2);
+                                    Fonts.LocaleEntry languageTracker2 = outTracker2[0];
                                     if (track2)
                                         langKind2 = languageTracker2.kind;
 
@@ -524,10 +524,10 @@ class LineComposer {
 
                     String languageId3 = limit[0].getPortionContext().format.getLanguageId();
                     int langKind3 = 0;
-                    Fonts.FontScriptEntry[] outTracker3 = {null};
+                    Fonts.LocaleEntry[] outTracker3 = {null};
                     boolean track3 = !StringExtensions.isNullOrEmpty(languageId3) &&
-                                     Fonts.scriptsByLanguage.tryGetValue(languageId3, outTracker3);
-                    Fonts.FontScriptEntry languageTracker3 = outTracker3[0];
+                                     Fonts.localeTable.tryGetValue(languageId3, outTracker3);
+                    Fonts.LocaleEntry languageTracker3 = outTracker3[0];
                     if (track3)
                         langKind3 = languageTracker3.kind;
 

@@ -30,19 +30,19 @@ class LineFormatHelper {
             stroke = 1;
         }
 
-        if (StyleValueParser.hasText(graphicProperties.getStrokeColor())) {
+        if (CssValues.hasText(graphicProperties.getStrokeColor())) {
             ((ColorFormat) lineFormat.getFillFormat().getSolidFillColor()).setColorValue(
-                    StyleValueParser.parseColor(graphicProperties.getStrokeColor()).toColor());
+                    CssValues.parseColor(graphicProperties.getStrokeColor()).toColor());
             // The symbol colour is only read as an opacity percentage, and only when a stroke
             // colour was also set.
-            if (StyleValueParser.hasText(graphicProperties.getSymbolColor())) {
-                int opacity = StyleValueParser.parsePercent(graphicProperties.getSymbolColor());
+            if (CssValues.hasText(graphicProperties.getSymbolColor())) {
+                int opacity = CssValues.parsePercent(graphicProperties.getSymbolColor());
 
                 // Opacity is applied only for values 0..99; 100 or anything out of range keeps the
                 // colour unchanged.
                 if (opacity < 100 && opacity >= 0) {
                     ((ColorFormat) lineFormat.getFillFormat().getSolidFillColor()).setColorValue(
-                            StyleValueParser
+                            CssValues
                                     .applyOpacity(
                                             ((ColorFormat) lineFormat.getFillFormat().getSolidFillColor())
                                                     .getColorValue().toColor(),
@@ -56,8 +56,8 @@ class LineFormatHelper {
         // from the properties, so the order does not affect them.
         applyArrowheads(lineFormat, graphicProperties, styleCache);
 
-        if (StyleValueParser.hasText(graphicProperties.getStrokeWidth())) {
-            double width = StyleValueParser.parseNumber(graphicProperties.getStrokeWidth());
+        if (CssValues.hasText(graphicProperties.getStrokeWidth())) {
+            double width = CssValues.parseNumber(graphicProperties.getStrokeWidth());
             // An unparsable width yields NaN and is skipped, so the previous width is kept.
             if (!FloatUtil.isNaN(width)) {
                 lineFormat.setWidth(width);
@@ -125,7 +125,7 @@ class LineFormatHelper {
         for (int i = 0; i < styleTokens.length; i++) {
             if (!StringHelper.isNullOrEmpty(styleTokens[i])) {
                 if (i == 0) {
-                    double width = StyleValueParser.parseNumber(styleTokens[i]);
+                    double width = CssValues.parseNumber(styleTokens[i]);
                     // When the outline width was not set separately the value is doubled, so "1
                     // solid red" gives a width of 2.
                     lineFormat.setWidth(isOutlineWidthSet ? width : width * 2);
@@ -138,7 +138,7 @@ class LineFormatHelper {
                     }
                 } else if (i == 2) {
                     ((ColorFormat) lineFormat.getFillFormat().getSolidFillColor())
-                            .setColorValue(StyleValueParser.parseColor(styleTokens[i]).toColor());
+                            .setColorValue(CssValues.parseColor(styleTokens[i]).toColor());
                 }
             }
         }
@@ -149,7 +149,7 @@ class LineFormatHelper {
 
         // A marker name that is not in the stylesheet's symbols is ignored, leaving that end's
         // arrowhead untouched.
-        if (StyleValueParser.hasText(graphicProperties.getMarkerStart())
+        if (CssValues.hasText(graphicProperties.getMarkerStart())
                 && styleCache.getStyleSheet().getSymbols().containsKey(graphicProperties.getMarkerStart())) {
             MarkerStyle marker =
                     (MarkerStyle) styleCache.getStyleSheet().getSymbols()
@@ -160,8 +160,8 @@ class LineFormatHelper {
             byte[] beginLengthRef = new byte[] {(byte) 0};
             byte[] beginWidthRef = new byte[] {(byte) 0};
             ArrowheadCalculator.calculate(marker.getPathData(), marker.getViewBox(),
-                    StyleValueParser.parseNumber(graphicProperties.getStrokeWidth()),
-                    StyleValueParser.parseNumber(graphicProperties.getMarkerStartWidth()), beginStyleRef,
+                    CssValues.parseNumber(graphicProperties.getStrokeWidth()),
+                    CssValues.parseNumber(graphicProperties.getMarkerStartWidth()), beginStyleRef,
                     beginLengthRef, beginWidthRef);
 
             byte beginStyle = beginStyleRef[0];
@@ -173,7 +173,7 @@ class LineFormatHelper {
             lineFormat.setBeginArrowheadWidth(beginWidth);
         }
 
-        if (StyleValueParser.hasText(graphicProperties.getMarkerEnd())
+        if (CssValues.hasText(graphicProperties.getMarkerEnd())
                 && styleCache.getStyleSheet().getSymbols().containsKey(graphicProperties.getMarkerEnd())) {
             MarkerStyle marker =
                     (MarkerStyle) styleCache.getStyleSheet().getSymbols()
@@ -183,8 +183,8 @@ class LineFormatHelper {
             byte[] endLengthRef = new byte[] {(byte) 0};
             byte[] endWidthRef = new byte[] {(byte) 0};
             ArrowheadCalculator.calculate(marker.getPathData(), marker.getViewBox(),
-                    StyleValueParser.parseNumber(graphicProperties.getStrokeWidth()),
-                    StyleValueParser.parseNumber(graphicProperties.getMarkerEndWidth()), endStyleRef,
+                    CssValues.parseNumber(graphicProperties.getStrokeWidth()),
+                    CssValues.parseNumber(graphicProperties.getMarkerEndWidth()), endStyleRef,
                     endLengthRef, endWidthRef);
 
             byte endStyle = endStyleRef[0];
@@ -213,8 +213,8 @@ class LineFormatHelper {
 
         double width = 1;
 
-        if (StyleValueParser.hasText(graphicProperties.getStrokeWidth())) {
-            width = StyleValueParser.parseNumber(graphicProperties.getStrokeWidth());
+        if (CssValues.hasText(graphicProperties.getStrokeWidth())) {
+            width = CssValues.parseNumber(graphicProperties.getStrokeWidth());
             // A zero width is replaced by 1 so the divisions below cannot divide by zero.
             if (width == 0) {
                 width = 1;
@@ -222,22 +222,22 @@ class LineFormatHelper {
         }
 
         double gap = 0;
-        if (StyleValueParser.hasText(dash.getDistance())) {
-            if (StyleValueParser.isPercent(dash.getDistance())) {
+        if (CssValues.hasText(dash.getDistance())) {
+            if (CssValues.isPercent(dash.getDistance())) {
                 // Percentages scale with the width, and absolute lengths are divided by it. For
                 // example, width 2 with 50% gives 1, and 4 with width 2 also gives 2.
-                gap = width / 100 * StyleValueParser.parsePercent(dash.getDistance());
+                gap = width / 100 * CssValues.parsePercent(dash.getDistance());
             } else {
-                gap = StyleValueParser.parseNumber(dash.getDistance()) / width;
+                gap = CssValues.parseNumber(dash.getDistance()) / width;
             }
         }
 
         double dash1 = 0;
-        if (StyleValueParser.hasText(dash.getDots1Length())) {
-            if (StyleValueParser.isPercent(dash.getDots1Length())) {
-                dash1 = width / 100 * StyleValueParser.parsePercent(dash.getDots1Length());
+        if (CssValues.hasText(dash.getDots1Length())) {
+            if (CssValues.isPercent(dash.getDots1Length())) {
+                dash1 = width / 100 * CssValues.parsePercent(dash.getDots1Length());
             } else {
-                dash1 = StyleValueParser.parseNumber(dash.getDots1Length()) / width;
+                dash1 = CssValues.parseNumber(dash.getDots1Length()) / width;
             }
         }
 
@@ -245,10 +245,10 @@ class LineFormatHelper {
         // The second dot length is read only when there are second dots; the first length is read
         // whenever it has text.
         if (dash.getDots2() > 0) {
-            if (StyleValueParser.isPercent(dash.getDots2Length())) {
-                dash2 = width / 100 * StyleValueParser.parsePercent(dash.getDots2Length());
+            if (CssValues.isPercent(dash.getDots2Length())) {
+                dash2 = width / 100 * CssValues.parsePercent(dash.getDots2Length());
             } else {
-                dash2 = StyleValueParser.parseNumber(dash.getDots2Length()) / width;
+                dash2 = CssValues.parseNumber(dash.getDots2Length()) / width;
             }
         }
 

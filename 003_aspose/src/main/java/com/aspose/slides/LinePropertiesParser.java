@@ -38,7 +38,7 @@ class LinePropertiesParser {
                     BackgroundReference lineRef = (BackgroundReference) lineElement.getContent();
 
                     data.setLineType((byte) 2);
-                    ColorTransformHelper.applyColorNode(data.getColorFormat(), lineRef.getColorElement());
+                    ColorTransformHelper.applyColorNode(data.getColorFormat(), lineRef.getColor());
                     data.setLineId(lineRef.getIndex());
                     break;
                 default:

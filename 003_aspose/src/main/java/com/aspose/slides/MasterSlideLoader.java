@@ -21,7 +21,7 @@ class MasterSlideLoader
             GroupShapeCopier.applyToSlide(masterSlide, masterPage.getDrawStyleName(), styleCache);
         }
 
-        styleCache.setSlideInfo(new SlideInfo(masterSlide, null));
+        styleCache.setSlideInfo(new SlideShapeIndex(masterSlide, null));
 
         for (NamedElement shapeElement : masterPage.getChildren())
         {

@@ -22,7 +22,7 @@ class MasterSlideShapeCopier
             GroupShapeCopier.applyToSlide(slide, masterPage.getStyleName(), slideStyleCache);
         // The slide info is set before the loop so every shape loaded below resolves styles
         // against this slide.
-        slideStyleCache.setSlideInfo(new SlideInfo(slide, null));
+        slideStyleCache.setSlideInfo(new SlideShapeIndex(slide, null));
 
         Iterator iterator = masterPage.getShapes().iterator();
         try

@@ -81,7 +81,7 @@ final class PictureFillFormatEffectiveData extends EffectStyleBase<PictureFillFo
      */
     public final RectangleF getCropRegion() {
         RectangleF2 clonedCrop = cropOffsets.getValue().cloneRect();
-        return RectangleF.scale(new RectangleF(clonedCrop.position.copy(), FloatPoint.subtract(FloatPoint.ONE, clonedCrop.getCombined()).copy()), 100.0F);
+        return RectangleF.scale(new RectangleF(clonedCrop.corner1.copy(), FloatPoint.subtract(FloatPoint.ONE, clonedCrop.getCombined()).copy()), 100.0F);
     }
 
     final EffectContainer getCropOffsets() {

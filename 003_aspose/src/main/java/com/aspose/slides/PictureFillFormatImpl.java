@@ -119,7 +119,7 @@ class PictureFillFormatImpl implements IPictureFillFormat, IVersionedComponent, 
         RectangleF2 tmp = getContext().getTileState().getTransform().copy();
         // The far corner is turned back into an inset from the opposite edge: a corner at (0.9,
         // 0.8) gives right 0.1 and bottom 0.2, which are then scaled to 10 and 20.
-        RectangleF trns = new RectangleF(tmp.corner1.copy(), FloatPoint.subtract(FloatPoint.ONE, tmp.getCorner2()).copy());
+        RectangleF trns = new RectangleF(tmp.corner1.copy(), FloatPoint.subtract(FloatPoint.ONE, tmp.getCombined()).copy());
         return RectangleF.scale(trns, 100f);
     }
 
@@ -185,7 +185,7 @@ class PictureFillFormatImpl implements IPictureFillFormat, IVersionedComponent, 
 
     public final RectangleF getStretchOffsetRect() {
         RectangleF2 contextRect = getContext().getTransform().copy();
-        RectangleF trns = new RectangleF(contextRect.corner1.copy(), FloatPoint.subtract(FloatPoint.ONE, contextRect.getCorner2()).copy());
+        RectangleF trns = new RectangleF(contextRect.corner1.copy(), FloatPoint.subtract(FloatPoint.ONE, contextRect.getCombined()).copy());
         return RectangleF.scale(trns, 100f);
     }
 

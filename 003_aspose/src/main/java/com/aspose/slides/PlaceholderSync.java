@@ -17,7 +17,7 @@ class PlaceholderSync
         if (ps == null) {
             return;
         }
-        final byte[] bytes = context.getContext().getBytes();
+        final byte[] bytes = context.getContext().getRawBytes();
         ((Shape)shape).createPlaceholder(ps.getShapeType(), ps.getOrientation(), ps.getSize(), ps.getIndex(), ps.isHasCustomPrompt());
         if (bytes.length == 0) {
             return;

@@ -64,13 +64,13 @@ class PortionFontResolver {
         if (CharHelper.isSpecialCharacter(character)) {
             String languageId = portionContext.format.getLanguageId();
             int fontScript = 0;
-            Fonts.FontScriptEntry[] scriptEntries = new Fonts.FontScriptEntry[]{ null };
+            Fonts.LocaleEntry[] scriptEntries = new Fonts.LocaleEntry[]{ null };
             // A null or empty language id skips the table lookup, so fontScript stays 0 and the
             // script type is left unchanged.
-            boolean found = !StringExtensions.isNullOrEmpty(languageId) && Fonts.scriptFonts.tryGetValue(languageId, scriptEntries);
-            Fonts.FontScriptEntry scriptEntry = scriptEntries[0];
+            boolean found = !StringExtensions.isNullOrEmpty(languageId) && Fonts.localeTable.tryGetValue(languageId, scriptEntries);
+            Fonts.LocaleEntry scriptEntry = scriptEntries[0];
             if (found) {
-                fontScript = scriptEntry.value;
+                fontScript = scriptEntry.kind;
             }
 
             switch (fontScript) {

@@ -57,7 +57,7 @@ class SlideContentReader {
         PresentationPageLayout slideDataElement = findSlideData(pageElementData.getPageLayoutName(), slideStyleCache);
         // Set before the shapes are loaded so that shape loading sees this slide and its page
         // layout. The page layout is null when the name is unknown.
-        slideStyleCache.setSlideInfo(new SlideInfo(slide, slideDataElement));
+        slideStyleCache.setSlideInfo(new SlideShapeIndex(slide, slideDataElement));
 
         Iterator iterator = pageElementData.getShapes().iterator();
         try {

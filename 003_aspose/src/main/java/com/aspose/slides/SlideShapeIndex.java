@@ -111,7 +111,7 @@ class SlideShapeIndex {
     private List<Shape> getPlaceholders(BaseSlide slide) {
         List<Shape> list = new List<Shape>();
 
-        Iterator<Shape> iteratorSlide_getShapes = slide.getShapeList().iterator();
+        Iterator<Shape> iteratorSlide_getShapes = (Iterator<Shape>) (Iterator<?>) slide.getShapes().iterator();
         try {
             while (iteratorSlide_getShapes.hasNext()) {
                 Shape shape = iteratorSlide_getShapes.next();

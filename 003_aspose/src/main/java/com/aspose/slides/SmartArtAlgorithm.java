@@ -47,7 +47,7 @@ abstract class SmartArtAlgorithm extends SmartArtAlgorithmBase {
 			alg = new TreeLayoutAlgorithm();
 			break;
 		case 7:
-			alg = new ConnectorShape();
+			alg = new GridFlowAlgorithm();
 			break;
 		case 8:
 			alg = new TextAlgorithm();
@@ -58,7 +58,7 @@ abstract class SmartArtAlgorithm extends SmartArtAlgorithmBase {
 		default:
 			throw new PptxException("Unsuppotred SmartArt layout algorithm");
 		}
-		alg.settings = FormulaBase.readSettings(inputAlg);
+		alg.settings = FormulaBase.create(inputAlg);
 		return alg;
 	}
 

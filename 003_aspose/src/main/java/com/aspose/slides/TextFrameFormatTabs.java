@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.text.TabStop;
+import com.aspose.slides.records.TabStop;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.Cache;
 

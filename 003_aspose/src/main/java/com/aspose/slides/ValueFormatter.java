@@ -3,8 +3,8 @@ package com.aspose.slides;
 import com.aspose.slides.internal.odf.OrgChartLayout;
 import com.aspose.slides.internal.odf.AnimLevelNames;
 import com.aspose.slides.internal.odf.AnimOneNames;
-import com.aspose.slides.internal.odf.HierBranchNames;
-import com.aspose.slides.internal.odf.ResizeHandlesNames;
+import com.aspose.slides.internal.odf.HierBranchCodec;
+import com.aspose.slides.internal.odf.RelTypeConverter;
 import com.aspose.slides.internal.odf.ValueModeMap;
 
 /**
@@ -51,13 +51,13 @@ class ValueFormatter extends SmartArtAlgorithmBase {
             return ValueModeMap.format(layout.getDir().getValue());
         }
         if (layout.getHierBranch() != null && varID == 7) {
-            return HierBranchNames.getName(layout.getHierBranch().getValue());
+            return HierBranchCodec.format(layout.getHierBranch().getValue());
         }
         if (layout.getOrgChart() != null && varID == 8) {
             return layout.getOrgChart().getValue() ? "1" : "0";
         }
         if (layout.getResizeHandles() != null && varID == 9) {
-            return ResizeHandlesNames.getName(layout.getResizeHandles().getValue());
+            return RelTypeConverter.format(layout.getResizeHandles().getVal());
         }
 
         return null;

@@ -58,7 +58,7 @@ class ViewPropertiesHandler extends ChartElementBase
                             }
                         }
 
-                        holder.setViewProperties(viewProperties);
+                        holder.setViewProperties2(viewProperties);
                     }
                 }
             }
@@ -74,7 +74,7 @@ class ViewPropertiesHandler extends ChartElementBase
         beginWrite();
 
         ViewPropertiesHolder holder = ((Presentation)presentation).getContext().getState();
-        ViewProperties2 viewProperty = holder.getViewProperties();
+        ViewProperties2 viewProperty = holder.getViewProperties2();
 
         if (viewProperty.getOutlineViewPr() != null)
         {

@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.ColorInterpolationConverter;
 
 /**
  * Color animation element with a cBhvr child and optional by, from and to children. by is a
@@ -80,7 +81,7 @@ public class AnimateColorElement extends ElementBase2 {
             // a child index and is ignored.
             switch (ATTR_NAMES.indexOf(attribute)) {
                 case 4:
-                    this.clrSpace = ClearSpaceCodec.parse(reader.getAttributeValue());
+                    this.clrSpace = ColorInterpolationConverter.parse(reader.getAttributeValue());
                     break;
                 case 5:
                     this.dir = DirectionCodec2.parse(reader.getAttributeValue());
@@ -160,7 +161,7 @@ public class AnimateColorElement extends ElementBase2 {
         // child element has started.
         writer.writeStartElement(elementName, localName, null);
         if (this.clrSpace != CLR_SPACE_UNSET) {
-            writer.writeAttributeString("clrSpc", ClearSpaceCodec.format(this.clrSpace));
+            writer.writeAttributeString("clrSpc", ColorInterpolationConverter.format(this.clrSpace));
         }
         if (this.dir != DIR_UNSET) {
             writer.writeAttributeString("dir", DirectionCodec2.format(this.dir));

@@ -153,10 +153,10 @@ public class AnimationAttributes extends ElementBase2 {
 			case 24 /* smil:accelerate */:
 				// The attribute text is converted to a double here, while the other time values
 				// such as begin and dur are kept as strings.
-				accelerate = toDouble(xmlReader.getValue());
+				accelerate = parseDouble(xmlReader.getValue());
 				continue;
 			case 25 /* smil:decelerate */:
-				decelerate = toDouble(xmlReader.getValue());
+				decelerate = parseDouble(xmlReader.getValue());
 				continue;
 			case 26 /* smil:autoReverse */:
 				// Parsed with XmlConvert, so only XML boolean spellings are expected.

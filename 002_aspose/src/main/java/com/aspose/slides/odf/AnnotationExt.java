@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.BoolValue2;
 
 /// <summary>
 /// The AnnotationExt class holds the "i" and "annotation" attributes of an annotation extension element
@@ -75,7 +76,7 @@ public class AnnotationExt extends ElementBase2 {
                     infoElement = new InfoElement(reader);
                     break;
                 case 1:
-                    annotation = BoolConverter.parse(reader.getValue());
+                    annotation = BoolValue2.parse(reader.getValue());
                     break;
             }
         }
@@ -118,7 +119,7 @@ public class AnnotationExt extends ElementBase2 {
         // from the output.
         if (annotation != annotationNone)
         {
-            writer.writeAttributeString("annotation", BoolConverter.format(annotation));
+            writer.writeAttributeString("annotation", BoolValue2.format(annotation));
         }
         writer.writeEndElement();
     }

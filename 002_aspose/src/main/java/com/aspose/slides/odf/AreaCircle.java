@@ -240,11 +240,11 @@ public class AreaCircle extends ElementBase2 {
 		// Child elements come after every attribute, because attributes can only be written while
 		// the start tag is still open.
 		if (this.title != null) {
-			(this).writeSimpleElement("svg", writer, "title", this.title, false);
+			(this).writeTextElement("svg", writer, "title", this.title, false);
 		}
 
 		if (this.desc != null) {
-			(this).writeSimpleElement("svg", writer, "desc", this.desc, false);
+			(this).writeTextElement("svg", writer, "desc", this.desc, false);
 		}
 
 		if (this.eventListeners != null) {

@@ -122,7 +122,7 @@ public class AutoShape extends ParsingElement
 			}
 			// Indices 4 to 7 are attributes. Child names and unknown attributes fall through
 			// unhandled.
-			switch (CHILD_NAMES.indexOf(getAttributeLocalName(reader)))
+			switch (CHILD_NAMES.indexOf(getAttributeName(reader)))
 			{
 				case 4:
 					macroName = reader.getValue();

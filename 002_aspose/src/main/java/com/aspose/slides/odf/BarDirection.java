@@ -9,10 +9,11 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.BarDirectionCodec;
 
 /**
  * Element carrying a single "val" attribute, stored as the int form produced by
- * BarDirectionConverter. It has no child elements of its own.
+ * BarDirectionCodec. It has no child elements of its own.
  */
 public class BarDirection extends ElementBase2 {
 	private int value;
@@ -54,7 +55,7 @@ public class BarDirection extends ElementBase2 {
 			// in initFields.
 			switch (valNames.getIndex(getAttributeName(reader))) {
 			case 0:
-				value = BarDirectionConverter.parse(reader.getValue());
+				value = BarDirectionCodec.parse(reader.getValue());
 				break;
 			default:
 				break;
@@ -75,7 +76,7 @@ public class BarDirection extends ElementBase2 {
 	@Override
 	protected void reset() {
 		// Default direction "col", converted to int form. It applies whenever "val" is missing.
-		value = BarDirectionConverter.parse("col");
+		value = BarDirectionCodec.parse("col");
 	}
 
 	@Override
@@ -90,7 +91,7 @@ public class BarDirection extends ElementBase2 {
 	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		// "val" is always written, even when it equals the default.
-		writer.writeAttributeString("val", BarDirectionConverter.format(value));
+		writer.writeAttributeString("val", BarDirectionCodec.format(value));
 		writer.writeEndElement();
 	}
 

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.BlendModeConverter;
 
 /**
  * Holds a blend attribute and one "cont" child. NAMES serves both child elements and attributes,
@@ -65,7 +66,7 @@ public class BlendEffect extends ElementBase2 {
 
             switch (NAMES.indexOf(getAttributeName(reader))) {
                 case 1:
-                    blend = BlendConverter.parse(reader.getValue());
+                    blend = BlendModeConverter.parse(reader.getValue());
                     break;
             }
         }
@@ -101,7 +102,7 @@ public class BlendEffect extends ElementBase2 {
     public void writeElement(String nsAlias, XmlWriter writer, String name) {
         writer.writeStartElement(nsAlias, name, null);
         // blend is always written, even when it still holds the int default of 0.
-        writer.writeAttributeString("blend", BlendConverter.format(blend));
+        writer.writeAttributeString("blend", BlendModeConverter.format(blend));
         container.writeElement("a", writer, "cont");
         writer.writeEndElement();
     }

@@ -11,6 +11,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.EnumValueConverter;
 
 /**
  * Image reference with relationship ids, a cstate value, an ordered list of effect children and at
@@ -36,10 +37,10 @@ public class Blip extends ElementBase2 {
     public static final String EMPTY = "";
     public static final String EMPTY_LINK = "";
     /**
-     * Whatever StateConverter.parse returns for "none" doubles as the unset cstate and is never
+     * Whatever EnumValueConverter.parse returns for "none" doubles as the unset cstate and is never
      * written.
      */
-    public static final int NONE = StateConverter.parse("none");
+    public static final int NONE = EnumValueConverter.fromName("none");
 
     private static final StringSwitchMap NAMES = new StringSwitchMap("alphaBiLevel", "alphaCeiling", "alphaFloor", "alphaInv", "alphaMod", "alphaModFix", "alphaRepl", "biLevel", "blur", "clrChange", "clrRepl", "duotone", "fillOverlay", "grayscl", "hsl", "lum", "tint", "extLst", "r:embed", "r:link", "cstate");
 
@@ -190,7 +191,7 @@ public class Blip extends ElementBase2 {
                     break;
                 }
                 case 20: {
-                    state = StateConverter.parse(reader.getValue());
+                    state = EnumValueConverter.fromName(reader.getValue());
                     break;
                 }
             }
@@ -266,7 +267,7 @@ public class Blip extends ElementBase2 {
 
         // A state equal to NONE produces no cstate attribute.
         if (state != NONE) {
-            writer.writeAttributeString("cstate", StateConverter.format(state));
+            writer.writeAttributeString("cstate", EnumValueConverter.toName(state));
         }
 
         // Entries whose name is outside indices 0-16 match no case and are silently not written.

@@ -12,6 +12,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.WrapTypeConverter;
 
 /**
  * Holds the attributes and child elements of a text body properties element. Each attribute field
@@ -455,7 +456,7 @@ public class BodyProperties extends ElementBase2
 				}
 				case 5:
 				{
-					wrap = TextWrap.parse(__xmlTokenReader.getValue());
+					wrap = WrapTypeConverter.parse(__xmlTokenReader.getValue());
 					break;
 				}
 				case 6:
@@ -888,7 +889,7 @@ public class BodyProperties extends ElementBase2
 		}
 		if (wrap != ZERO_INT)
 		{
-			xmlWriter.writeAttributeString("wrap", TextWrap.format(wrap));
+			xmlWriter.writeAttributeString("wrap", WrapTypeConverter.format(wrap));
 		}
 		if (!com.aspose.slides.ms.System.Double.isNaN(leftInset))
 		{

@@ -1,6 +1,7 @@
 package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.internal.odf.InOutDirectionType;
 
 public class BounceDirectionElement extends ElementBase2 {
 	private int direction;
@@ -9,7 +10,7 @@ public class BounceDirectionElement extends ElementBase2 {
 	 * Computed once at class load from the name "in"; writeElement compares against it to decide
 	 * whether dir is written.
 	 */
-	public static final int defaultDirection=DirectionConverter.parse("in");
+	public static final int defaultDirection=InOutDirectionType.parse("in");
 	public static final boolean defaultBounce=false;
 
 	private static final com.aspose.slides.ms.lang.StringSwitchMap attributeNames=new com.aspose.slides.ms.lang.StringSwitchMap("dir","hasBounce");
@@ -50,7 +51,7 @@ public class BounceDirectionElement extends ElementBase2 {
 
 			switch(attributeNames.indexOf(getAttributeName(xmlReader))){
 				case 0:
-					direction=DirectionConverter.parse(xmlReader.getValue());
+					direction=InOutDirectionType.parse(xmlReader.getValue());
 					break;
 				case 1:
 					bounce=com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xmlReader.getValue());
@@ -89,7 +90,7 @@ public class BounceDirectionElement extends ElementBase2 {
 	public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String name) {
 		writer.writeStartElement(prefix,name,null);
 		if(!(direction==defaultDirection)){
-			writer.writeAttributeString("dir",DirectionConverter.format(direction));
+			writer.writeAttributeString("dir",InOutDirectionType.format(direction));
 		}
 
 

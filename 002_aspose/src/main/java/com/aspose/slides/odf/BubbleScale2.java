@@ -83,7 +83,7 @@ public class BubbleScale2 extends ElementBase2
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
 			
-			switch (attributeNames.indexOf(readName(reader)))
+			switch (attributeNames.indexOf(getAttributeName(reader)))
 			{
 				case 0:
 					value = NumberParser.parseInt(reader.getAttributeValue());

@@ -12,6 +12,7 @@ import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.SlideBuildConverter;
 
 public class BuildTemplate extends ElementBase2
 {
@@ -28,7 +29,7 @@ public class BuildTemplate extends ElementBase2
 	private TemplateList.Supplier templateSupplier;
 	private TemplateList.Writer templateSetter;
 	public static final boolean DEFAULT_FLAG = false;
-	public static final int DEFAULT_BUILD = BuildKindCodes.toIndex("whole");
+	public static final int DEFAULT_BUILD = SlideBuildConverter.parse("whole");
 	public static final long DEFAULT_BLD_LVL = 1;
 	public static final boolean DEFAULT_OFF = false;
 	public static final boolean DEFAULT_ON = true;
@@ -97,7 +98,7 @@ public class BuildTemplate extends ElementBase2
 					uiExpand = XmlValues.parseBool(varReader.getAttributeValue());
 					continue;
 				case 4:
-					build = BuildKindCodes.toIndex(varReader.getAttributeValue());
+					build = SlideBuildConverter.parse(varReader.getAttributeValue());
 					continue;
 				case 5:
 					bldLvl = TypeConverter.convert(XmlValues.parseValue(varReader.getAttributeValue()),11);
@@ -187,7 +188,7 @@ public class BuildTemplate extends ElementBase2
 
 		if (build != BuildTemplate.DEFAULT_BUILD)
 		{
-			varWriter.writeAttribute("build", BuildKindCodes.toName(build));
+			varWriter.writeAttribute("build", SlideBuildConverter.format(build));
 		}
 
 		// bldLvl is written only when it differs from 1, comparing both values after the same

@@ -9,10 +9,11 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.DispBlanksAs;
 
 /**
- * Element whose single val attribute is kept as an int from EnumUtil.parse and written back with
- * EnumUtil.format.
+ * Element whose single val attribute is kept as an int from DispBlanksAs.parse and written back with
+ * DispBlanksAs.format.
  */
 public class BuiltInUnitValue extends ElementBase2 {
     private int value;
@@ -21,7 +22,7 @@ public class BuiltInUnitValue extends ElementBase2 {
      * This is also the value resetAttributes restores, and writeElement leaves val out whenever
      * value equals it.
      */
-    public static final int defaultValue = EnumUtil.parse("zero");
+    public static final int defaultValue = DispBlanksAs.parse("zero");
     private static final StringSwitchMap attributeNames = new StringSwitchMap("val");
 
     @Override
@@ -54,7 +55,7 @@ public class BuiltInUnitValue extends ElementBase2 {
                 case 0: {
                     // Only val is read; any other attribute name falls through the switch and is
                     // ignored.
-                    this.value = EnumUtil.parse(reader.getAttributeValue());
+                    this.value = DispBlanksAs.parse(reader.getAttributeValue());
                 }
                 break;
             }
@@ -88,7 +89,7 @@ public class BuiltInUnitValue extends ElementBase2 {
         // A value equal to defaultValue gives an element with no val. Reading that element back
         // yields defaultValue only when resetAttributes has set it beforehand.
         if (this.value != defaultValue)
-            writer.writeAttribute("val", EnumUtil.format(this.value));
+            writer.writeAttribute("val", DispBlanksAs.format(this.value));
         writer.writeEndElement();
     }
 

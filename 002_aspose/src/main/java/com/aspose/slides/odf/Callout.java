@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.VersionAttr;
+import com.aspose.slides.internal.odf.BoolValue2;
 
 /** Callout element. */
 public class Callout extends ElementBase2 {
@@ -41,7 +42,7 @@ public class Callout extends ElementBase2 {
      * Unlike the other flags, lengthspecified defaults to whatever "f" parses to rather than to 0.
      * Both reset and write compare against this constant.
      */
-    public static final int defaultLengthSpecified = BoolConverter.parse("f");
+    public static final int defaultLengthSpecified = BoolValue2.parse("f");
     public static final int unsetAccentBar = 0;
     public static final int unsetTextBorder = 0;
     public static final int unsetMinusX = 0;
@@ -102,7 +103,7 @@ public class Callout extends ElementBase2 {
                     ext = VersionAttr.parse(reader.getAttributeValue());
                     break;
                 case 1:
-                    on = BoolConverter.parse(reader.getAttributeValue());
+                    on = BoolValue2.parse(reader.getAttributeValue());
                     break;
                 case 2:
                     type = reader.getAttributeValue();
@@ -114,7 +115,7 @@ public class Callout extends ElementBase2 {
                     angle = AngleConverter.parse(reader.getAttributeValue());
                     break;
                 case 5:
-                    dropAuto = BoolConverter.parse(reader.getAttributeValue());
+                    dropAuto = BoolValue2.parse(reader.getAttributeValue());
                     break;
                 case 6:
                     drop = reader.getAttributeValue();
@@ -123,22 +124,22 @@ public class Callout extends ElementBase2 {
                     distance = reader.getAttributeValue();
                     break;
                 case 8:
-                    lengthSpecified = BoolConverter.parse(reader.getAttributeValue());
+                    lengthSpecified = BoolValue2.parse(reader.getAttributeValue());
                     break;
                 case 9:
                     length = reader.getAttributeValue();
                     break;
                 case 10:
-                    accentBar = BoolConverter.parse(reader.getAttributeValue());
+                    accentBar = BoolValue2.parse(reader.getAttributeValue());
                     break;
                 case 11:
-                    textBorder = BoolConverter.parse(reader.getAttributeValue());
+                    textBorder = BoolValue2.parse(reader.getAttributeValue());
                     break;
                 case 12:
-                    minusX = BoolConverter.parse(reader.getAttributeValue());
+                    minusX = BoolValue2.parse(reader.getAttributeValue());
                     break;
                 case 13:
-                    minusY = BoolConverter.parse(reader.getAttributeValue());
+                    minusY = BoolValue2.parse(reader.getAttributeValue());
                     break;
             }
         } while (true);
@@ -198,7 +199,7 @@ public class Callout extends ElementBase2 {
             writer.writeAttribute("v:ext", VersionAttr.format(ext));
         }
         if (on != unsetOn) {
-            writer.writeAttribute("on", BoolConverter.format(on));
+            writer.writeAttribute("on", BoolValue2.format(on));
         }
         if (type != null) {
             writer.writeAttribute("type", type);
@@ -210,7 +211,7 @@ public class Callout extends ElementBase2 {
             writer.writeAttribute("angle", AngleConverter.format(angle));
         }
         if (dropAuto != unsetDropAuto) {
-            writer.writeAttribute("dropauto", BoolConverter.format(dropAuto));
+            writer.writeAttribute("dropauto", BoolValue2.format(dropAuto));
         }
         if (drop != null) {
             writer.writeAttribute("drop", drop);
@@ -221,23 +222,23 @@ public class Callout extends ElementBase2 {
         // Compared against the "f" default, not 0, to match reset.
         if (lengthSpecified != defaultLengthSpecified) {
             writer.writeAttribute("lengthspecified",
-                    BoolConverter.format(lengthSpecified));
+                    BoolValue2.format(lengthSpecified));
         }
         if (length != null) {
             writer.writeAttribute("length", length);
         }
         if (accentBar != unsetAccentBar) {
-            writer.writeAttribute("accentbar", BoolConverter.format(accentBar));
+            writer.writeAttribute("accentbar", BoolValue2.format(accentBar));
         }
         if (textBorder != unsetTextBorder) {
             writer.writeAttribute("textborder",
-                    BoolConverter.format(textBorder));
+                    BoolValue2.format(textBorder));
         }
         if (minusX != unsetMinusX) {
-            writer.writeAttribute("minusx", BoolConverter.format(minusX));
+            writer.writeAttribute("minusx", BoolValue2.format(minusX));
         }
         if (minusY != unsetMinusY) {
-            writer.writeAttribute("minusy", BoolConverter.format(minusY));
+            writer.writeAttribute("minusy", BoolValue2.format(minusY));
         }
         writer.writeEnd();
     }

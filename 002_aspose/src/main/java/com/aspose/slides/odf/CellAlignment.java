@@ -107,12 +107,12 @@ public class CellAlignment extends ElementBase2 {
             switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 0: //horizontal
-                    horizontal = HorizontalAlignmentConverter.parse(reader.getValue());
+                    horizontal = com.aspose.slides.internal.odf.HorizontalAlignment.parse(reader.getValue());
 
                     break;
 
                 case 1: //vertical
-                    vertical = VerticalAlignmentConverter.parse(reader.getValue());
+                    vertical = com.aspose.slides.internal.odf.VerticalAlignment.parse(reader.getValue());
 
                     break;
 
@@ -209,7 +209,7 @@ public class CellAlignment extends ElementBase2 {
         {
             writer.writeAttributeString(
                 "horizontal", 
-                HorizontalAlignmentConverter.format(horizontal)
+                com.aspose.slides.internal.odf.HorizontalAlignment.format(horizontal)
             );
         }
 
@@ -217,7 +217,7 @@ public class CellAlignment extends ElementBase2 {
         {
             writer.writeAttributeString(
                 "vertical", 
-                VerticalAlignmentConverter.format(vertical)
+                com.aspose.slides.internal.odf.VerticalAlignment.format(vertical)
             );
         }
 

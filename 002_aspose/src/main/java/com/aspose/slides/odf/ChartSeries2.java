@@ -305,7 +305,7 @@ public class ChartSeries2 extends SeriesBase
             dataLabels.writeElement("c", writer, "dLbls");
 
         if (categories != null)
-            categories.writeChoice("c", writer, "cat");
+            categories.writeElement("c", writer, "cat");
 
         if (values != null)
             values.writeElement("c", writer, "val");

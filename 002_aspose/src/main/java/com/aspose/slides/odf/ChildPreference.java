@@ -9,15 +9,16 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.HierBranchCodec;
 
 /**
- * Holds a single val attribute, kept as the int that ChildPrefType.parse returns. No child
+ * Holds a single val attribute, kept as the int that HierBranchCodec.parse returns. No child
  * elements are kept.
  */
 public class ChildPreference extends ElementBase2 {
     private int value;
 
-    public final static int DEFAULT_VAL = ChildPrefType.parse("std");
+    public final static int DEFAULT_VAL = HierBranchCodec.parse("std");
 
     /**
      * Only one name: "val" at index 0, used for the attribute.
@@ -66,7 +67,7 @@ public class ChildPreference extends ElementBase2 {
             String attributeName = getAttributeName(reader);
             switch (ATTRIBUTE_NAMES.indexOf(attributeName)) {
                 case 0: {
-                    this.value = ChildPrefType.parse(reader.getValue());
+                    this.value = HierBranchCodec.parse(reader.getValue());
                     break;
                 }
                 default: {
@@ -170,7 +171,7 @@ public class ChildPreference extends ElementBase2 {
         // val is omitted when it equals parse("std"), so reading val="std" and writing again
         // produces no attribute.
         if (this.value != DEFAULT_VAL) {
-            writer.writeAttribute("val", ChildPrefType.format(value));
+            writer.writeAttribute("val", HierBranchCodec.format(value));
         }
 
         writer.writeEndElement();

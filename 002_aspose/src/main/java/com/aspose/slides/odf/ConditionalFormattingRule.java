@@ -13,6 +13,8 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.ConditionalOperator;
+import com.aspose.slides.internal.odf.TimePeriod;
 
 public class ConditionalFormattingRule extends ElementBase2
 {
@@ -187,7 +189,7 @@ public class ConditionalFormattingRule extends ElementBase2
             switch (childElementNames.indexOf(getAttributeName(reader)))
             {
                 case 5:
-                    type = ConditionalFormatTypes.fromName(reader.getValue());
+                    type = com.aspose.slides.internal.odf.ConditionalFormatType.parse(reader.getValue());
                     break;
                 case 6:
                     // dxfId and rank are parsed as unsigned and kept in a long, so the sentinel
@@ -210,13 +212,13 @@ public class ConditionalFormattingRule extends ElementBase2
                     bottom = XmlValueConverter.parseBoolean(reader.getValue());
                     break;
                 case 12:
-                    operator = ConditionalFormatOperators.fromName(reader.getValue());
+                    operator = ConditionalOperator.parse(reader.getValue());
                     break;
                 case 13:
                     text = reader.getValue();
                     break;
                 case 14:
-                    timePeriod = TimePeriodTypes.fromName(reader.getValue());
+                    timePeriod = TimePeriod.parse(reader.getValue());
                     break;
                 case 15:
                     rank = TypeConverter.toLong(XmlValueConverter.parseUInt32(reader.getValue()), 11);
@@ -349,7 +351,7 @@ public class ConditionalFormattingRule extends ElementBase2
         // Each optional attribute is written only when it differs from its default constant or
         // sentinel, so a default value does not survive a round trip as an attribute.
         if (type != DEFAULT_TYPE)
-            writer.writeAttributeString("type", ConditionalFormatTypes.toName(type)); //$NON-NLS-1$
+            writer.writeAttributeString("type", com.aspose.slides.internal.odf.ConditionalFormatType.format(type)); //$NON-NLS-1$
 
         // compared as 32-bit unsigned values
         if (TypeConverter.toLong(dxfId, 10) != TypeConverter.toLong(NO_DXF_ID, 10))
@@ -371,14 +373,14 @@ public class ConditionalFormattingRule extends ElementBase2
             writer.writeAttributeString("bottom", bottom ? "1" : "0"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 
         if (operator != DEFAULT_OPERATOR)
-            writer.writeAttributeString("operator", ConditionalFormatOperators.toName(operator)); //$NON-NLS-1$
+            writer.writeAttributeString("operator", ConditionalOperator.format(operator)); //$NON-NLS-1$
 
         // Only null is omitted, so an empty text is still written.
         if (text != null)
             writer.writeAttributeString("text", text); //$NON-NLS-1$
 
         if (timePeriod != DEFAULT_TIME_PERIOD)
-            writer.writeAttributeString("timePeriod", TimePeriodTypes.toName(timePeriod)); //$NON-NLS-1$
+            writer.writeAttributeString("timePeriod", TimePeriod.format(timePeriod)); //$NON-NLS-1$
 
         // compared as 32-bit unsigned values
         if (TypeConverter.toLong(rank, 10) != TypeConverter.toLong(NO_RANK, 10))

@@ -12,6 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.ElementTypeEnum;
 
 /**
  * A connection element: string ids for its source and destination, their order values, optional
@@ -36,7 +37,7 @@ public class Connection extends ElementBase2 {
 	 * Resolved once from the name "parOf". writeTo leaves out the type attribute when the value
 	 * equals this, so a parsed "parOf" is not written back.
 	 */
-	public static final int DEFAULT_TYPE = ConnectionTypes.parseType("parOf");
+	public static final int DEFAULT_TYPE = ElementTypeEnum.indexOf("parOf");
 	
 	/**
 	 * writeTo compares each of these defaults with equals, and a matching value leaves its
@@ -95,7 +96,7 @@ public class Connection extends ElementBase2 {
 					modelId = reader.getAttributeValue();
 					break;
 				case 2:
-					type = ConnectionTypes.parseType(reader.getAttributeValue());
+					type = ElementTypeEnum.indexOf(reader.getAttributeValue());
 					break;
 				case 3:
 					srcId = reader.getAttributeValue();
@@ -174,7 +175,7 @@ public class Connection extends ElementBase2 {
 		
 		writer.writeAttribute("modelId", modelId);		
 		if (type != DEFAULT_TYPE) {
-			writer.writeAttribute("type", ConnectionTypes.formatType(type));
+			writer.writeAttribute("type", ElementTypeEnum.nameOf(type));
 		}
 		writer.writeAttribute("srcId", srcId);
 		writer.writeAttribute("destId", destId);

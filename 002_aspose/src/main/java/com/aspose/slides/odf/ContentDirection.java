@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.internal.odf.ContentDirections;
 
 /**
  *     Element with the optional {@code dir}, {@code isContent} and
@@ -24,7 +25,7 @@ public class ContentDirection extends ElementBase2 {
      * Derived by parsing "l". An input dir="l" therefore equals the default and is not written
      * back out.
      */
-    public static final int DEFAULT_DIRECTION = DirectionType.parse("l");
+    public static final int DEFAULT_DIRECTION = ContentDirections.indexOfName("l");
     public static final boolean DEFAULT_CONTENT = false;
     public static final boolean DEFAULT_INVERTED = false;
     
@@ -68,7 +69,7 @@ public class ContentDirection extends ElementBase2 {
             // Case numbers are positions in ATTRIBUTES, so reordering its names changes which
             // field each attribute sets.
             switch (ContentDirection.ATTRIBUTES.indexOf(getAttributeName(reader))) {
-                case 0: direction = DirectionType.parse(reader.getAttributeValue()); break;
+                case 0: direction = ContentDirections.indexOfName(reader.getAttributeValue()); break;
                 case 1: content = NumberParser.parseBoolean(reader.getAttributeValue()); break;
                 case 2: inverted = NumberParser.parseBoolean(reader.getAttributeValue()); break;
             }
@@ -122,7 +123,7 @@ public class ContentDirection extends ElementBase2 {
         // isContent="1".
         writer.writeStartElement(prefix, localName, null);
         if (direction != DEFAULT_DIRECTION) {
-            writer.writeAttributeString("dir", DirectionType.format(direction));
+            writer.writeAttributeString("dir", ContentDirections.nameOf(direction));
         }
         if (content != DEFAULT_CONTENT) {
             writer.writeAttributeString("isContent", content? "1": "0");

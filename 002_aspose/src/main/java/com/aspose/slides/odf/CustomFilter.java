@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.internal.odf.ConditionalOperator;
 
 /**
  * A single filter condition made of an operator and a val string, both read from attributes. No
@@ -22,7 +23,7 @@ public class CustomFilter extends ElementBase2 {
     // ====================================================================================================
     // public static final fields
 
-    public static final int DEFAULT_OPERATOR = OperatorValues.fromName("equal");
+    public static final int DEFAULT_OPERATOR = ConditionalOperator.parse("equal");
 
     // ====================================================================================================
     // private static final fields
@@ -66,7 +67,7 @@ public class CustomFilter extends ElementBase2 {
             // Both names in CHILD_NAMES are attributes: index 0 is operator and index 1 is val.
             switch (CHILD_NAMES.indexOf(getAttributeName(reader))) {
                 case 0:
-                    operator = OperatorValues.fromName(reader.getValue());
+                    operator = ConditionalOperator.parse(reader.getValue());
                     break;
                 case 1:
                     // val is kept as the raw string with no conversion or check.
@@ -106,7 +107,7 @@ public class CustomFilter extends ElementBase2 {
         // operator is omitted while it equals the "equal" default, so only other operators appear
         // in the output.
         if (operator != DEFAULT_OPERATOR) {
-            w.writeAttribute("operator", OperatorValues.toName(operator));
+            w.writeAttribute("operator", ConditionalOperator.format(operator));
         }
 
         // Only a null value leaves val out; any non-null string is written as is.

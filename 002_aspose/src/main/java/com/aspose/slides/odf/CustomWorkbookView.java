@@ -15,6 +15,8 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import java.util.UUID;
+import com.aspose.slides.internal.odf.CommentIndicator;
+import com.aspose.slides.internal.odf.ObjectVisibility;
 
 /**
  * Reads and writes one customWorkbookView element: 24 attributes and an optional extLst child.
@@ -74,8 +76,8 @@ public class CustomWorkbookView extends ElementBase2
 	 * The enumerated defaults are stored as parsed ints, so writeTo can compare them with != and
 	 * only format values that differ.
 	 */
-	public static final int DEFAULT_SHOW_COMMENTS = CommentsIndicatorValues.parse("commIndicator");
-	public static final int DEFAULT_SHOW_OBJECTS = ObjectsVisibilityValues.parse("all");
+	public static final int DEFAULT_SHOW_COMMENTS = CommentIndicator.parse("commIndicator");
+	public static final int DEFAULT_SHOW_OBJECTS = ObjectVisibility.parse("all");
 
 	@Override
 	protected void readElement(XmlReader reader)
@@ -197,10 +199,10 @@ public class CustomWorkbookView extends ElementBase2
 					showStatusbar = NumberParser.parseBoolean(reader.getAttributeValue());
 					break;
 				case 23:
-					showComments = CommentsIndicatorValues.parse(reader.getAttributeValue());
+					showComments = CommentIndicator.parse(reader.getAttributeValue());
 					break;
 				case 24:
-					showObjects = ObjectsVisibilityValues.parse(reader.getAttributeValue());
+					showObjects = ObjectVisibility.parse(reader.getAttributeValue());
 					break;
 			}
 		}
@@ -387,12 +389,12 @@ public class CustomWorkbookView extends ElementBase2
 
 		if (this.showComments != DEFAULT_SHOW_COMMENTS)
 		{
-			writer.writeAttribute("showComments", CommentsIndicatorValues.format(this.showComments));
+			writer.writeAttribute("showComments", CommentIndicator.format(this.showComments));
 		}
 
 		if (this.showObjects != DEFAULT_SHOW_OBJECTS)
 		{
-			writer.writeAttribute("showObjects", ObjectsVisibilityValues.format(this.showObjects));
+			writer.writeAttribute("showObjects", ObjectVisibility.format(this.showObjects));
 		}
 
 		// extLst is written after every attribute, since an attribute cannot be added once a child

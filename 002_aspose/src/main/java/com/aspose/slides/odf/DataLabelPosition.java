@@ -114,7 +114,7 @@ public class DataLabelPosition extends ElementBase2
             {
                 case 0:// val
 
-                    value = IntConverter4.parse(context.getValue());
+                    value = com.aspose.slides.internal.odf.IntText.parse(context.getValue());
                     break;
             }
         }
@@ -159,7 +159,7 @@ public class DataLabelPosition extends ElementBase2
 
         // val is always written, so an element read without val is written back with the formatted
         // default 0.
-        xmlWriter.writeAttributeString("val", IntConverter4.format(value));
+        xmlWriter.writeAttributeString("val", com.aspose.slides.internal.odf.IntText.format(value));
         xmlWriter.writeEndElement();
     }
 

@@ -10,6 +10,10 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.odf.ErrorStyles;
+import com.aspose.slides.internal.odf.ImeModes;
+import com.aspose.slides.internal.odf.DataValidationOperators;
+import com.aspose.slides.internal.odf.DataValidationTypes;
 
 /**
  * One validation rule with enumerated and flag attributes, optional message texts, the sqref
@@ -89,16 +93,16 @@ public class DataValidation extends ElementBase2 {
 				case 2:
 					// Enumerated attributes are stored as indices from their map, and writeElement
 					// turns them back into names with toName.
-					type = ValidationTypeMap.toIndex(reader.getValue());
+					type = DataValidationTypes.parse(reader.getValue());
 					break;
 				case 3:
-					errorStyle = ErrorStyleMap.toIndex(reader.getValue());
+					errorStyle = ErrorStyles.parse(reader.getValue());
 					break;
 				case 4:
-					imeMode = ImeModeMap.toIndex(reader.getValue());
+					imeMode = ImeModes.parse(reader.getValue());
 					break;
 				case 5:
-					__operator__ = OperatorMap.toIndex(reader.getValue());
+					__operator__ = DataValidationOperators.parse(reader.getValue());
 					break;
 				case 6:
 					// Flags are parsed here and written back as "1" or "0".
@@ -157,25 +161,25 @@ public class DataValidation extends ElementBase2 {
 	 Default value; the attribute is written only when the value differs from it.
 	 
 	*/
-	public static final int defaultType = ValidationTypeMap.toIndex("none");
+	public static final int defaultType = DataValidationTypes.parse("none");
 	
 	/** 
 	 Default value; the attribute is written only when the value differs from it.
 	 
 	*/
-	public static final int defaultErrorStyle = ErrorStyleMap.toIndex("stop");
+	public static final int defaultErrorStyle = ErrorStyles.parse("stop");
 	
 	/** 
 	 Default value; the attribute is written only when the value differs from it.
 	 
 	*/
-	public static final int defaultImeMode = ImeModeMap.toIndex("noControl");
+	public static final int defaultImeMode = ImeModes.parse("noControl");
 	
 	/** 
 	 Default value; the attribute is written only when the value differs from it.
 	 
 	*/
-	public static final int defaultOperator = OperatorMap.toIndex("between");
+	public static final int defaultOperator = DataValidationOperators.parse("between");
 	
 	/** 
 	 Default value; the attribute is written only when the value differs from it.
@@ -230,16 +234,16 @@ public class DataValidation extends ElementBase2 {
 		// a default value is indistinguishable from an absent attribute. For example, allowBlank
 		// true writes allowBlank="1", while false writes nothing.
 		if (type != defaultType) {
-			writer.writeAttributeString("type", ValidationTypeMap.toName(type));
+			writer.writeAttributeString("type", DataValidationTypes.toXmlName(type));
 		}
 		if (errorStyle != defaultErrorStyle) {
-			writer.writeAttributeString("errorStyle", ErrorStyleMap.toName(errorStyle));
+			writer.writeAttributeString("errorStyle", ErrorStyles.toXmlName(errorStyle));
 		}
 		if (imeMode != defaultImeMode) {
-			writer.writeAttributeString("imeMode", ImeModeMap.toName(imeMode));
+			writer.writeAttributeString("imeMode", ImeModes.format(imeMode));
 		}
 		if (__operator__ != defaultOperator) {
-			writer.writeAttributeString("operator", OperatorMap.toName(__operator__));
+			writer.writeAttributeString("operator", DataValidationOperators.toXmlName(__operator__));
 		}
 		if (allowBlank != defaultAllowBlank) {
 			writer.writeAttributeString("allowBlank", allowBlank ? "1" : "0");

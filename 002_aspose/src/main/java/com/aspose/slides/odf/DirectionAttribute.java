@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.internal.odf.InOutDirectionType;
 
 /**
  * Element with a single dir attribute (default: "out").
@@ -18,10 +19,10 @@ public class DirectionAttribute extends ElementBase2 {
     // region attribute names & defaults
     private int direction;
     /**
-     * Computed by DirectionConverter.parse when the class initializes, so it is not a compile-time
+     * Computed by InOutDirectionType.parse when the class initializes, so it is not a compile-time
      * constant. It can't be used as a case label and is compared by value in write.
      */
-    public static final int DEFAULT_DIRECTION = DirectionConverter.parse("out");
+    public static final int DEFAULT_DIRECTION = InOutDirectionType.parse("out");
     // endregion
 
     // region deserialization
@@ -67,10 +68,10 @@ public class DirectionAttribute extends ElementBase2 {
                 continue;
             }
             // Index 0 is dir, and any other attribute is ignored. The text goes through
-            // DirectionConverter.parse unchanged.
+            // InOutDirectionType.parse unchanged.
             switch (directionName.indexOf(getAttributeName(reader))) {
                 case 0:
-                    this.direction = DirectionConverter.parse(reader.getValue());
+                    this.direction = InOutDirectionType.parse(reader.getValue());
                     break;
             }
         }
@@ -110,9 +111,9 @@ public class DirectionAttribute extends ElementBase2 {
         writer.writeStartElement(defaultPrefix, elemName, null);
 
         // dir is omitted when it equals the default, so a parsed dir="out" is not written back.
-        // Any other value is written through DirectionConverter.format.
+        // Any other value is written through InOutDirectionType.format.
         if (this.direction != DEFAULT_DIRECTION) {
-            writer.writeAttributeString("dir", DirectionConverter.format(this.direction));
+            writer.writeAttributeString("dir", InOutDirectionType.format(this.direction));
         }
 
         writer.writeEndElement();
@@ -134,7 +135,7 @@ public class DirectionAttribute extends ElementBase2 {
      * @param value The direction
      */
     public void setDirection(int value) {
-        // No range check is made here. The value reaches DirectionConverter.format unchanged when
+        // No range check is made here. The value reaches InOutDirectionType.format unchanged when
         // the element is written.
         this.direction = value;
     }

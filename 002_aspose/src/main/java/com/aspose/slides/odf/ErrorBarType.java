@@ -9,6 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.odf.ErrorBarTypeHelper;
 
 /**
  Error bar type element with a single {@code val} attribute.
@@ -19,7 +20,7 @@ public class ErrorBarType extends ElementBase2 {
     /**
      The {@code both} error bar type, used as the default value.
      */
-    public static final int BOTH = EnumConverter.parse("both");
+    public static final int BOTH = ErrorBarTypeHelper.parse("both");
     private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("val");
 
     @Override
@@ -64,7 +65,7 @@ public class ErrorBarType extends ElementBase2 {
             // Attributes are matched by local name, and any attribute other than val is ignored.
             switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 0:
-                    errBarType = EnumConverter.parse(reader.getAttributeValue());
+                    errBarType = ErrorBarTypeHelper.parse(reader.getAttributeValue());
                     break;
                 default:
                     break;
@@ -116,9 +117,9 @@ public class ErrorBarType extends ElementBase2 {
     public void writeElement(String namespace, XmlWriter writer, String elementLocalName) {
         writer.writeStartElement(namespace, elementLocalName, null);
         // BOTH is the default and is left implicit. A value of BOTH writes an element with no
-        // attributes, and any other value writes val through EnumConverter.format.
+        // attributes, and any other value writes val through ErrorBarTypeHelper.format.
         if (errBarType != BOTH) {
-            writer.writeAttribute("val", EnumConverter.format(errBarType));
+            writer.writeAttribute("val", ErrorBarTypeHelper.format(errBarType));
         }
 
         writer.writeEndElement();

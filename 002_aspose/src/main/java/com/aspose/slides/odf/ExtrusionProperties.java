@@ -13,6 +13,7 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.lang.KeyIndexMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.internal.odf.VersionAttr;
+import com.aspose.slides.internal.odf.BoolValue2;
 
 /**
  * Holds the extrusion attributes of one element; child elements are not kept. Each field has a
@@ -69,7 +70,7 @@ public class ExtrusionProperties extends ElementBase2 {
 					this.extension = VersionAttr.parse(reader.getAttributeValue());
 					break;
 				case 1:
-					this.extruded = BoolConverter.parse(reader.getAttributeValue());
+					this.extruded = BoolValue2.parse(reader.getAttributeValue());
 					break;
 				case 2:
 					this.shapeType = ShapeTypeConverter.parse(reader.getAttributeValue());
@@ -109,10 +110,10 @@ public class ExtrusionProperties extends ElementBase2 {
 					this.orientationAngle = TypeConverter.toFloat(normalizeNumber(reader.getAttributeValue()), 14);
 					break;
 				case 13:
-					this.lockRotationCenter = BoolConverter.parse(reader.getAttributeValue());
+					this.lockRotationCenter = BoolValue2.parse(reader.getAttributeValue());
 					break;
 				case 14:
-					this.autoRotationCenter = BoolConverter.parse(reader.getAttributeValue());
+					this.autoRotationCenter = BoolValue2.parse(reader.getAttributeValue());
 					break;
 				case 15:
 					this.rotationCenter = reader.getAttributeValue();
@@ -136,7 +137,7 @@ public class ExtrusionProperties extends ElementBase2 {
 					this.diffusity = reader.getAttributeValue();
 					break;
 				case 22:
-					this.metal = BoolConverter.parse(reader.getAttributeValue());
+					this.metal = BoolValue2.parse(reader.getAttributeValue());
 					break;
 				case 23:
 					this.edge = reader.getAttributeValue();
@@ -145,7 +146,7 @@ public class ExtrusionProperties extends ElementBase2 {
 					this.facet = reader.getAttributeValue();
 					break;
 				case 25:
-					this.lightFace = BoolConverter.parse(reader.getAttributeValue());
+					this.lightFace = BoolValue2.parse(reader.getAttributeValue());
 					break;
 				case 26:
 					this.brightness = reader.getAttributeValue();
@@ -157,7 +158,7 @@ public class ExtrusionProperties extends ElementBase2 {
 					this.lightLevel = reader.getAttributeValue();
 					break;
 				case 29:
-					this.lightHarsh = BoolConverter.parse(reader.getAttributeValue());
+					this.lightHarsh = BoolValue2.parse(reader.getAttributeValue());
 					break;
 				case 30:
 					this.lightPosition2 = reader.getAttributeValue();
@@ -166,7 +167,7 @@ public class ExtrusionProperties extends ElementBase2 {
 					this.lightLevel2 = reader.getAttributeValue();
 					break;
 				case 32:
-					this.lightHarsh2 = BoolConverter.parse(reader.getAttributeValue());
+					this.lightHarsh2 = BoolValue2.parse(reader.getAttributeValue());
 					break;
 				}
 			}
@@ -302,7 +303,7 @@ public class ExtrusionProperties extends ElementBase2 {
 				writer.writeAttribute("v:ext", VersionAttr.format(this.extension));
 		}
 		if (this.extruded != UNSET_INT_B) {
-				writer.writeAttribute("on", BoolConverter.format(this.extruded));
+				writer.writeAttribute("on", BoolValue2.format(this.extruded));
 		}
 		// This is compared with the default, not 0, so a default value is omitted on output.
 		if (this.shapeType != DEFAULT_TYPE) {
@@ -342,10 +343,10 @@ public class ExtrusionProperties extends ElementBase2 {
 		// Every zero constant used in these tests equals 0, so each int test means "write when
 		// nonzero".
 		if (this.lockRotationCenter != UNSET_INT_A) {
-				writer.writeAttribute("lockrotationcenter", BoolConverter.format(this.lockRotationCenter));
+				writer.writeAttribute("lockrotationcenter", BoolValue2.format(this.lockRotationCenter));
 		}
 		if (this.autoRotationCenter != UNSET_INT_B) {
-				writer.writeAttribute("autorotationcenter", BoolConverter.format(this.autoRotationCenter));
+				writer.writeAttribute("autorotationcenter", BoolValue2.format(this.autoRotationCenter));
 		}
 		if (this.rotationCenter != null) {
 				writer.writeAttribute("rotationcenter", this.rotationCenter);
@@ -369,7 +370,7 @@ public class ExtrusionProperties extends ElementBase2 {
 				writer.writeAttribute("diffusity", this.diffusity);
 		}
 		if (this.metal != ZERO_B) {
-				writer.writeAttribute("metal", BoolConverter.format(this.metal));
+				writer.writeAttribute("metal", BoolValue2.format(this.metal));
 		}
 		if (this.edge != null) {
 				writer.writeAttribute("edge", this.edge);
@@ -378,7 +379,7 @@ public class ExtrusionProperties extends ElementBase2 {
 				writer.writeAttribute("facet", this.facet);
 		}
 		if (this.lightFace != ZERO_C) {
-				writer.writeAttribute("lightface", BoolConverter.format(this.lightFace));
+				writer.writeAttribute("lightface", BoolValue2.format(this.lightFace));
 		}
 		if (this.brightness != null) {
 				writer.writeAttribute("brightness", this.brightness);
@@ -390,7 +391,7 @@ public class ExtrusionProperties extends ElementBase2 {
 				writer.writeAttribute("lightlevel", this.lightLevel);
 		}
 		if (this.lightHarsh != ZERO_D) {
-				writer.writeAttribute("lightharsh", BoolConverter.format(this.lightHarsh));
+				writer.writeAttribute("lightharsh", BoolValue2.format(this.lightHarsh));
 		}
 		if (this.lightPosition2 != null) {
 				writer.writeAttribute("lightposition2", this.lightPosition2);
@@ -399,7 +400,7 @@ public class ExtrusionProperties extends ElementBase2 {
 				writer.writeAttribute("lightlevel2", this.lightLevel2);
 		}
 		if (this.lightHarsh2 != ZERO_E) {
-				writer.writeAttribute("lightharsh2", BoolConverter.format(this.lightHarsh2));
+				writer.writeAttribute("lightharsh2", BoolValue2.format(this.lightHarsh2));
 		}
 		writer.writeEndElement();
 	}

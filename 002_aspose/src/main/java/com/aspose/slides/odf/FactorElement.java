@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.odf.FactorEnum;
 
 /**
  * Leaf element whose only data is a FactorEnum code in the val attribute; child elements are never

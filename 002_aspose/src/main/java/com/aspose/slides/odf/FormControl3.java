@@ -118,7 +118,7 @@ public class FormControl3 extends ElementBase2 {
 
             // Only the prefixed names in the map match. Indices 0 and 1 are element names and are
             // ignored if they appear as attributes.
-            switch (ATTRIBUTE_NAMES.indexOf(GetTagName(strm))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(strm))) {
                 case 2:
                     name = strm.getValue();
                     break;

@@ -11,6 +11,7 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.odf.GradientTypeConverter;
 
 /**
  * A gradient fill with a type, an angle and four edge values, plus an ordered list of stops

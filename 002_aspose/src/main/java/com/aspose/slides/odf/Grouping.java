@@ -9,9 +9,10 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.BarGroupingCodec;
 
 /**
- * Element carrying a single "val" attribute, stored as the int form produced by GroupingConverter.
+ * Element carrying a single "val" attribute, stored as the int form produced by BarGroupingCodec.
  * No child elements are read.
  */
 public class Grouping extends ElementBase2 {
@@ -52,7 +53,7 @@ public class Grouping extends ElementBase2 {
 			// Other attributes are ignored. A missing "val" leaves the default from initFields.
 			switch (valNames.getIndex(getAttributeName(reader))) {
 			case 0:
-				value = GroupingConverter.parse(reader.getValue());
+				value = BarGroupingCodec.parse(reader.getValue());
 				break;
 			default:
 				break;
@@ -73,7 +74,7 @@ public class Grouping extends ElementBase2 {
 	@Override
 	protected void reset() {
 		// Default grouping "clustered", converted to int form.
-		value = GroupingConverter.parse("clustered");
+		value = BarGroupingCodec.parse("clustered");
 	}
 
 	@Override
@@ -88,7 +89,7 @@ public class Grouping extends ElementBase2 {
 	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		// "val" is always emitted, including the default value.
-		writer.writeAttributeString("val", GroupingConverter.format(value));
+		writer.writeAttributeString("val", BarGroupingCodec.format(value));
 		writer.writeEndElement();
 	}
 

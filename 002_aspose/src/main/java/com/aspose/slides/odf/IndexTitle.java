@@ -11,6 +11,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 
 /**
  * Element with an outline level, a style name and an ordered list of index-entry children. Entries
@@ -95,7 +96,7 @@ public class IndexTitle extends ElementBase2 {
 			switch (childNames.indexOf(getAttributeName(reader))) {
 				case 5: {
 					// An absent attribute leaves the value set in initFields, which is 0.
-					outlineLevel = IntConverter.parse(reader.getValue());
+					outlineLevel = NumberParser.parseInt(reader.getValue());
 					continue;
 				}
 				case 6: {
@@ -139,7 +140,7 @@ public class IndexTitle extends ElementBase2 {
 	@Override
 	public void writeElement(String elementName, final XmlWriter writer, final String xmlns) {
 		writer.startElement(elementName, xmlns, null);
-		writer.writeAttribute("text:outline-level", IntConverter.format(outlineLevel));
+		writer.writeAttribute("text:outline-level", NumberParser.toString(outlineLevel));
 		writer.writeAttribute("text:style-name", styleName);
 
 		for (StyleAttribute entry : entries) {

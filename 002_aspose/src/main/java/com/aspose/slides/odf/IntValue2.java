@@ -9,6 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 
 /**
  * Element holding one integer in its "val" attribute. Child elements are not stored.
@@ -51,7 +52,7 @@ public class IntValue2 extends ElementBase2 {
 			case 0:
 				// Only "val" is stored. A later duplicate overwrites an earlier one, and a missing
 				// val leaves value as it was (0 after reset).
-				value = IntParser.parse(reader.getValue());
+				value = NumberParser.parseInt(reader.getValue());
 			}
 		}
 		// Moves the reader back from its last attribute to the element node, which isEmptyElement
@@ -83,7 +84,7 @@ public class IntValue2 extends ElementBase2 {
 	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		// val is always written, including when value is 0.
-		writer.writeAttribute("val", IntParser.format(value));
+		writer.writeAttribute("val", NumberParser.toString(value));
 		writer.writeEndElement();
 	}
 

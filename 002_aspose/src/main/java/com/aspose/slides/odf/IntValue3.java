@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeMatcher;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 
 public class IntValue3 extends ElementBase2
 {
@@ -71,7 +72,7 @@ public class IntValue3 extends ElementBase2
             {
                 // Index 0 is "val", the matcher's only name.
                 case 0:
-                    value = IntConverter.parse(reader.getValue());
+                    value = NumberParser.parseInt(reader.getValue());
                     break;
             }
         }
@@ -110,7 +111,7 @@ public class IntValue3 extends ElementBase2
     {
         writer.writeStartElement(prefix, wrapper, null);
         // val is written even when it is 0, so the output always carries the attribute.
-        writer.writeAttributeString("val", IntConverter.format(this.value));
+        writer.writeAttributeString("val", NumberParser.toString(this.value));
         writer.writeEndElement();
     }
 

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 
 /**
  * An element holding a single int in its val attribute. It keeps no child elements.
@@ -62,7 +63,7 @@ public class IntValueElement extends ElementBase2 {
 			switch (childNames.indexOf(getAttributeName(reader))) {
 				case 0:
 					// If val appears more than once, the last one read is kept.
-					value = IntConverter3.parse(reader.getAttributeValue());
+					value = NumberParser.parseInt(reader.getAttributeValue());
 					break;
 			}
 		}
@@ -97,7 +98,7 @@ public class IntValueElement extends ElementBase2 {
 	public void writeElement(String prefix, XmlWriter writer, String name) {
 		writer.writeStartElement(prefix, name, null);
 		// val is always written, even if it was never read or set.
-		writer.writeAttribute("val", IntConverter3.toText(value));
+		writer.writeAttribute("val", NumberParser.toString(value));
 		writer.writeEndElement();
 	}
 

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 
 /**
  <summary>
@@ -78,7 +79,7 @@ public class IntValueElement2 extends ElementBase2
 				switch (attributeNames.indexOf(getAttributeName(reader)))
 				{
 					case AttributeValIdx:
-						value = IntConverter.parse(reader.getAttributeValue());
+						value = NumberParser.parseInt(reader.getAttributeValue());
 						break;
 				}
 			}
@@ -133,7 +134,7 @@ public class IntValueElement2 extends ElementBase2
 	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
-		writer.writeAttribute("val", IntConverter.format(value));
+		writer.writeAttribute("val", NumberParser.toString(value));
 		writer.writeEndElement();
 	}
 	

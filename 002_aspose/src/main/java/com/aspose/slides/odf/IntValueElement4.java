@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 
 /**
  * Leaf element holding a single integer from its val attribute. Child elements are skipped when
@@ -63,7 +64,7 @@ public class IntValueElement4 extends ElementBase2 {
 			// ReSharper disable once SwitchStatementWithoutDefaultBranch
 			switch (attributeLookup.indexOf(getAttributeName(rdr))) {
 				case 0: { // val
-					value = IntValueCodec.parse(rdr.getValue());
+					value = NumberParser.parseInt(rdr.getValue());
 					continue;
 				}
 			}
@@ -103,7 +104,7 @@ public class IntValueElement4 extends ElementBase2 {
 	public void writeElement(String ns, XmlWriter writer, String name) {
 		writer.writeStartElement(ns, name, null);
 		// val is always written, including the default 0.
-		writer.writeAttributeString("val", IntValueCodec.format(value));
+		writer.writeAttributeString("val", NumberParser.toString(value));
 		writer.writeEndElement();
 	}
 

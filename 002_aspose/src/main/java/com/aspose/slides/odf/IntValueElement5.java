@@ -9,9 +9,10 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.XmlIntConverter;
 
 /**
- * Holds one integer in its "val" attribute, parsed and formatted by IntValueConverter. Unlike
+ * Holds one integer in its "val" attribute, parsed and formatted by XmlIntConverter. Unlike
  * SingleValueElement, val is always written, even at its default of 0.
  */
 public class IntValueElement5 extends ElementBase2
@@ -53,7 +54,7 @@ public class IntValueElement5 extends ElementBase2
 			switch (attributeNames.indexOf(getAttributeName(reader)))
 			{
 				case 0:
-					this.value = IntValueConverter.parse(reader.getValue());
+					this.value = XmlIntConverter.parse(reader.getValue());
 					break;
 			}
 		}
@@ -86,7 +87,7 @@ public class IntValueElement5 extends ElementBase2
 	public void writeElement(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
-		writer.writeAttribute("val", IntValueConverter.format(this.value));
+		writer.writeAttribute("val", XmlIntConverter.format(this.value));
 		writer.writeEndElement();
 	}
 	public int getValue()

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.MeasureConstraints;
 
 /**
  * Element with one enumerated "val" attribute. The default is the parsed form of "r", and that
@@ -20,7 +21,7 @@ public class LegendPositionElement extends ElementBase2 {
     /**
      * Computed once when the class loads. initDefaults and writeElement both compare against it.
      */
-    public static final int DEFAULT_VALUE = EnumConverter2.parse("r");
+    public static final int DEFAULT_VALUE = MeasureConstraints.parse("r");
 
     @Override
     protected void readElement(XmlReader reader) {
@@ -51,10 +52,10 @@ public class LegendPositionElement extends ElementBase2 {
             }
             switch (ATTRIBUTE_NAMES.indexOf(ElementBase2.getAttributeName(reader))) {
                 case 0:
-                    // Text goes through EnumConverter2.parse, and writeElement uses format. The
+                    // Text goes through MeasureConstraints.parse, and writeElement uses format. The
                     // two must map onto each other, or a value that was read will not be written
                     // back the same.
-                    value = EnumConverter2.parse(reader.getValue());
+                    value = MeasureConstraints.parse(reader.getValue());
                     break;
             }
         }
@@ -92,7 +93,7 @@ public class LegendPositionElement extends ElementBase2 {
         // Plain int comparison. A value equal to the default writes the element with no attribute
         // at all.
         if (value != DEFAULT_VALUE) {
-            writer.writeAttribute("val", EnumConverter2.format(value));
+            writer.writeAttribute("val", MeasureConstraints.format(value));
         }
 
         writer.writeEndElement();

@@ -10,6 +10,7 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameLookup;
+import com.aspose.slides.internal.odf.ShadowConverter;
 
 /**
  * Defines the Line serialization class.
@@ -103,7 +104,7 @@ public class LineElement extends ElementBase2 {
                     width = NumberParser.parseInt(reader.getAttributeValue());
                     break;
                 case 2:
-                    shadow = ShadowTypes.parseShadowType(reader.getAttributeValue());
+                    shadow = ShadowConverter.parse(reader.getAttributeValue());
                     break;
                 default:
                     break;
@@ -167,7 +168,7 @@ public class LineElement extends ElementBase2 {
         }
 
         if (shadow != 0) {
-            writer.writeAttributeString("shadow", ShadowTypes.formatShadowType(shadow));
+            writer.writeAttributeString("shadow", ShadowConverter.format(shadow));
         }
 
         writer.writeEndElement();

@@ -125,7 +125,7 @@ public class ListControl extends ElementBase2 {
             if ("xmlns".equals(strm.getPrefix()))
                 continue;
 
-            switch (ATTRIBUTE_NAMES.indexOf(GetTagName(strm))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(strm))) {
                 case 3:
                     name = strm.getValue();
                     break;

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.NoteClassValues;
 
 /**
  * Holds a note: the note-class and id attributes plus one citation child and one body child.
@@ -72,7 +73,7 @@ public class NoteElement extends ElementBase2 {
                 continue;
             switch (noteAttributeNames.indexOf(getAttributeName(xmlReader))) {
                 case 2:
-                    noteClass = IntConverter2.parse(xmlReader.getValue());
+                    noteClass = NoteClassValues.parse(xmlReader.getValue());
                     continue;
                 case 3:
                     noteId = xmlReader.getValue();
@@ -118,7 +119,7 @@ public class NoteElement extends ElementBase2 {
         xmlWriter.writeStartElement(prefix, localName, null);
         // note-class is written unconditionally, even when it is 0, while the id is written only
         // when it is set.
-        xmlWriter.writeAttributeString("text:note-class", IntConverter2.format(noteClass));
+        xmlWriter.writeAttributeString("text:note-class", NoteClassValues.format(noteClass));
         if (noteId != null)
             xmlWriter.writeAttributeString("text:id", noteId);
         // The citation is written before the body; this is the order in which the children appear

@@ -9,9 +9,10 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.KeyLookup;
+import com.aspose.slides.internal.odf.AnimOneNames;
 
 /**
- * One optional val attribute, parsed and formatted by OneChoiceConverter. It defaults to the
+ * One optional val attribute, parsed and formatted by AnimOneNames. It defaults to the
  * parsed value of "one".
  */
 public class OneChoice extends ElementBase2 {
@@ -20,7 +21,7 @@ public class OneChoice extends ElementBase2 {
 	 * This serves both as the default and as the test for leaving val out in writeTo, so a value
 	 * written and read back stays the same.
 	 */
-	public static final int ONE_VALUE = OneChoiceConverter.parse("one");
+	public static final int ONE_VALUE = AnimOneNames.parse("one");
 	private static final KeyLookup attrLookup = new KeyLookup("val");
 
 	@Override
@@ -51,7 +52,7 @@ public class OneChoice extends ElementBase2 {
 				continue;
 			switch (attrLookup.lookup(getAttributeName(reader))) {
 				// If val is missing, the default from setDefaults stays in place.
-				case 0: val_Value = OneChoiceConverter.parse(reader.getAttributeValue()); break;
+				case 0: val_Value = AnimOneNames.parse(reader.getAttributeValue()); break;
 				default: ;
 			}
 		}
@@ -81,7 +82,7 @@ public class OneChoice extends ElementBase2 {
 		// The default is left out. An element without val reads back as ONE_VALUE through
 		// setDefaults.
 		if (val_Value != OneChoice.ONE_VALUE)
-			writer.writeAttribute("val", OneChoiceConverter.format(val_Value));
+			writer.writeAttribute("val", AnimOneNames.getName(val_Value));
 		writer.writeEndElement();
 	}
 

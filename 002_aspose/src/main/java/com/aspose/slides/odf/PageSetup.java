@@ -11,6 +11,7 @@ import com.aspose.slides.ms.lang.AttributeNames;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.internal.odf.OrientationConverter2;
 
 /**
  * Page setup element; attributes equal to their defaults are not written.
@@ -92,9 +93,9 @@ public class PageSetup extends ElementBase2 {
                 case 2/*orientation*/:
                     inputData = reader.getAttributeValue();
                     int value1;
-                    // Orientation is kept as the int from OrientationValues.parse and written back
-                    // with OrientationValues.format.
-                    value1 = OrientationValues.parse(inputData);
+                    // Orientation is kept as the int from OrientationConverter2.parse and written back
+                    // with OrientationConverter2.format.
+                    value1 = OrientationConverter2.fromString(inputData);
                     this.orientation = value1;
                     break;
 
@@ -202,7 +203,7 @@ public class PageSetup extends ElementBase2 {
 
         // Compared against the value parsed from "default" at class load.
         if (this.orientation != DEFAULT_ORIENTATION) 
-            writer.writeAttribute("orientation", OrientationValues.format(this.orientation));
+            writer.writeAttribute("orientation", OrientationConverter2.toString(this.orientation));
 
         // usePrinterDefaults defaults to true, so it is written only when false, as "0". The three
         // flags below default to false and are written only as "1".
@@ -268,9 +269,9 @@ public class PageSetup extends ElementBase2 {
     public final static long DEFAULT_FIRST_PAGE_NUMBER = 1;
 
     /**
-     * Evaluated once through OrientationValues.parse when the class is loaded.
+     * Evaluated once through OrientationConverter2.parse when the class is loaded.
      */
-    public final static int DEFAULT_ORIENTATION = OrientationValues.parse("default");
+    public final static int DEFAULT_ORIENTATION = OrientationConverter2.fromString("default");
 
     public final static boolean DEFAULT_USE_PRINTER_DEFAULTS = true;
 

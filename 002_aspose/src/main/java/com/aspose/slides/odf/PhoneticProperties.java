@@ -11,6 +11,8 @@ import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.PhoneticAlignment;
+import com.aspose.slides.internal.odf.PhoneticType;
 
 /**
  * Represents the phonetic properties.
@@ -67,10 +69,10 @@ public class PhoneticProperties extends ElementBase2 {
                     fontId = TypeConverter.convertToLong(XmlValueConverter.parseUInt32(reader.getValue()), 11);
                     break;
                 case 1:
-                    type = PhoneticTypes.parse(reader.getValue());
+                    type = PhoneticType.parse(reader.getValue());
                     break;
                 case 2:
-                    alignment = PhoneticAlignments.parse(reader.getValue());
+                    alignment = PhoneticAlignment.parse(reader.getValue());
                     break;
             }
         }
@@ -131,10 +133,10 @@ public class PhoneticProperties extends ElementBase2 {
         // one therefore emits its initial 0.
         writer.writeAttributeString("fontId", XmlValueConverter.formatLong(fontId));
         if (type != DEFAULT_TYPE) {
-            writer.writeAttributeString("type", PhoneticTypes.format(type));
+            writer.writeAttributeString("type", PhoneticType.format(type));
         }
         if (alignment != DEFAULT_ALIGNMENT) {
-            writer.writeAttributeString("alignment", PhoneticAlignments.format(alignment));
+            writer.writeAttributeString("alignment", PhoneticAlignment.format(alignment));
         }
         writer.writeEndElement();
     }

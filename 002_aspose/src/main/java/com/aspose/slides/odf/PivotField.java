@@ -12,6 +12,7 @@ import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.ItemType;
 
 /**
  * A spreadsheet element with pivot field attributes and optional
@@ -110,7 +111,7 @@ public class PivotField extends ElementBase2
 
      * @see PivotFieldType
      */
-    public static final int DEFAULT_TYPE = PivotFieldType.Parse("normal");
+    public static final int DEFAULT_TYPE = ItemType.parse("normal");
 
     /**
      * Data only flag.
@@ -237,7 +238,7 @@ public class PivotField extends ElementBase2
                     break;
 
                 case 3:
-                    this.type = PivotFieldType.Parse(reader.getAttributeValue());
+                    this.type = ItemType.parse(reader.getAttributeValue());
                     break;
 
                 case 4:
@@ -275,7 +276,7 @@ public class PivotField extends ElementBase2
                     break;
 
                 case 12:
-                    this.axis = Axis.Parse(reader.getAttributeValue());
+                    this.axis = com.aspose.slides.internal.odf.AxisType.parse(reader.getAttributeValue());
                     break;
 
                 case 13:
@@ -401,7 +402,7 @@ public class PivotField extends ElementBase2
 
         if (this.type != DEFAULT_TYPE)
         {
-            writer.writeAttribute("type", PivotFieldType.format(type));
+            writer.writeAttribute("type", ItemType.format(type));
         }
 
         // The default is true, so this attribute is only ever written as "0".
@@ -449,7 +450,7 @@ public class PivotField extends ElementBase2
 
         if (this.axis != DEFAULT_AXIS)
         {
-            writer.writeAttribute("axis", Axis.format(axis));
+            writer.writeAttribute("axis", com.aspose.slides.internal.odf.AxisType.format(axis));
         }
 
         // Both sides go through the same conversion before comparing, so any value that converts

@@ -10,6 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.internal.odf.PresetGeometryMapper;
 
 /**
  * The {@link PresetGeometry} class represents information about
@@ -86,7 +87,7 @@ public class PresetGeometry extends ElementBase2 {
 
             switch (ATTR_NAMES.indexOf(getAttributeName(reader))) {
                 case 1: {
-                    prst = (ShapeTypeConverter.parse(reader.getValue()));
+                    prst = (PresetGeometryMapper.parse(reader.getValue()));
                     break;
                 }
             }
@@ -158,7 +159,7 @@ public class PresetGeometry extends ElementBase2 {
         writer.writeStartElement(nsQualifier, localName, null);
         // prst is always written, including the default 0. avLst, by contrast, is omitted when
         // null.
-        writer.writeAttributeString("prst", ShapeTypeConverter.format(prst));
+        writer.writeAttributeString("prst", PresetGeometryMapper.format(prst));
 
         if (!(avList == null)) {
             avList.writeElement("a", writer, "avLst");

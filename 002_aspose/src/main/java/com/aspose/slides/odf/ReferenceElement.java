@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.ReferenceFormatMapper;
+import com.aspose.slides.internal.odf.NoteClassValues;
 
 /**
  * Holds a reference: ref-name, note-class and reference-format attributes plus text content. Child
@@ -76,7 +77,7 @@ public class ReferenceElement extends ElementBase2 {
                     refName = xmlReader.getValue();
                     continue;
                 case 1:
-                    noteClass = IntConverter2.parse(xmlReader.getValue());
+                    noteClass = NoteClassValues.parse(xmlReader.getValue());
                     continue;
                 case 2:
                     referenceFormat = ReferenceFormatMapper.parse(xmlReader.getValue());
@@ -117,7 +118,7 @@ public class ReferenceElement extends ElementBase2 {
         // even when it is 0.
         if (refName != null)
             xmlWriter.writeAttributeString("text:ref-name", refName);
-        xmlWriter.writeAttributeString("text:note-class", IntConverter2.format(noteClass));
+        xmlWriter.writeAttributeString("text:note-class", NoteClassValues.format(noteClass));
         if (referenceFormat != DEFAULT_VALUE)
             xmlWriter.writeAttributeString("text:reference-format", ReferenceFormatMapper.format(referenceFormat));
         // Text is written after all attributes, because no attribute can follow content in the

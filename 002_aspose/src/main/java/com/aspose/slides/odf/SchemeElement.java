@@ -9,6 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 
 /**
  * Carries one integer, taken from the val attribute. No children are read.
@@ -55,8 +56,8 @@ public class SchemeElement extends ElementBase2 {
 			String attrName = getAttributeName(reader);
 			switch (attrNames.indexOf(attrName)) {
 			case 0:
-				// IntConverter.parse decides what happens with non-numeric text.
-				int e0 = IntConverter.parse(reader.getAttributeValue());
+				// NumberParser.parse decides what happens with non-numeric text.
+				int e0 = NumberParser.parseInt(reader.getAttributeValue());
 				value = e0;
 				break;
 			// Other attributes are dropped, so they do not survive a read-then-write.
@@ -98,7 +99,7 @@ public class SchemeElement extends ElementBase2 {
 		writer.writeStartElement(prefix, name, null);
 		{
 			int e0 = value;
-			writer.writeAttribute("val", IntConverter.format(e0));
+			writer.writeAttribute("val", NumberParser.toString(e0));
 		}
 		writer.writeEndElement();
 	}

@@ -11,6 +11,7 @@ import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.GraphicBuildConverter;
 
 public class ShapeBuild extends ElementBase2
 {
@@ -19,7 +20,7 @@ public class ShapeBuild extends ElementBase2
 	private boolean uiExpand;
 	private int bld;
 	public static final boolean DEFAULT_FLAG = false;
-	public static final int DEFAULT_BLD = BuildTypeCodes.toIndex("whole");
+	public static final int DEFAULT_BLD = GraphicBuildConverter.parse("whole");
 	/**
 	 * The same index table serves child elements and attributes. No child name maps to a case, so
 	 * every child element takes the default branch.
@@ -76,7 +77,7 @@ public class ShapeBuild extends ElementBase2
 					uiExpand = XmlValues.parseBool(varReader.getAttributeValue());
 					continue;
 				case 3:
-					bld = BuildTypeCodes.toIndex(varReader.getAttributeValue());
+					bld = GraphicBuildConverter.parse(varReader.getAttributeValue());
 					continue;
 			}
 		}
@@ -130,7 +131,7 @@ public class ShapeBuild extends ElementBase2
 		if (bld != ShapeBuild.DEFAULT_BLD)
 		{
 			// bld is stored as an index into BuildTypeCodes and written back as its name.
-			varWriter.writeAttribute("bld", BuildTypeCodes.toName(bld));
+			varWriter.writeAttribute("bld", GraphicBuildConverter.format(bld));
 		}
 
 		varWriter.writeEndElement();

@@ -11,6 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.SheetState;
 
 /**
  * One sheet entry: name, numeric sheetId, visibility state and relationship id.
@@ -74,9 +75,9 @@ public class Sheet extends ElementBase2
                     continue;
                 }
                 case 2: {
-                    // StateValues turns the text into an int code, and StateValues.format turns it
+                    // StateValues turns the text into an int code, and SheetState.format turns it
                     // back into text when the sheet is written.
-                    this.state = StateValues.parse(reader.getValue());
+                    this.state = SheetState.parse(reader.getValue());
                     continue;
                 }
                 case 3: {
@@ -118,7 +119,7 @@ public class Sheet extends ElementBase2
         // Visible sheets are written with no state attribute, so a visible sheet round-trips
         // unchanged. Every other state is written as its text.
         if (this.state != Sheet.defaultState) {
-            writer.writeAttributeString("state", StateValues.format(this.state));
+            writer.writeAttributeString("state", SheetState.format(this.state));
         }
         // name, sheetId and r:id are written on every call. Only state is optional.
         writer.writeAttributeString("r:id", this.rId);
@@ -158,7 +159,7 @@ public class Sheet extends ElementBase2
     }
     
     static {
-        defaultState = StateValues.parse("visible");
+        defaultState = SheetState.parse("visible");
         // The position of each name fixes the case index used in readAttributes.
         attributeLookup = new StringSwitchMap("name", "sheetId", "state", "r:id");
     }

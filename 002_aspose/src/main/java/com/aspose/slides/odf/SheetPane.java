@@ -10,6 +10,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.SheetPaneStateConverter;
+import com.aspose.slides.internal.odf.PaneStateConverter;
 
 /**
  * Represents a single pane (window area) within a spreadsheet window.
@@ -71,10 +73,10 @@ public class SheetPane extends ElementBase2 {
                     topLeftCell = reader.getValue();
                     break;
                 case 3:
-                    activePane = PaneType.parse(reader.getValue());
+                    activePane = PaneStateConverter.parse(reader.getValue());
                     break;
                 case 4:
-                    state = PaneStates.parse(reader.getValue());
+                    state = SheetPaneStateConverter.parse(reader.getValue());
                     break;
             }
         }
@@ -149,10 +151,10 @@ public class SheetPane extends ElementBase2 {
         // The pane and state constants are compared as parsed ints, so only values that differ
         // from the parsed defaults are written.
         if (activePane != DEFAULT_ACTIVE_PANE) {
-            writer.writeAttributeString("activePane", PaneType.format(activePane));
+            writer.writeAttributeString("activePane", PaneStateConverter.format(activePane));
         }
         if (state != DEFAULT_STATE) {
-            writer.writeAttributeString("state", PaneStates.format(state));
+            writer.writeAttributeString("state", SheetPaneStateConverter.format(state));
         }
         writer.writeEndElement();
     }
@@ -174,11 +176,11 @@ public class SheetPane extends ElementBase2 {
     /**
      * Represents the default value for ActivePane.
      */
-    public static final int DEFAULT_ACTIVE_PANE = PaneType.parse("topLeft");
+    public static final int DEFAULT_ACTIVE_PANE = PaneStateConverter.parse("topLeft");
     /**
      * Represents the default value for State.
      */
-    public static final int DEFAULT_STATE = PaneStates.parse("split");
+    public static final int DEFAULT_STATE = SheetPaneStateConverter.parse("split");
     /**
      * The order of these names fixes the case numbers in readAttributes. Inserting or reordering a
      * name shifts every later case.

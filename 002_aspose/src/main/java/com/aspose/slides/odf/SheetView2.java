@@ -15,6 +15,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.UUID;
+import com.aspose.slides.internal.odf.SheetViewType;
 
 public class SheetView2 extends ElementBase2 {
     // Pane
@@ -175,7 +176,7 @@ public class SheetView2 extends ElementBase2 {
     /**
      * The default for view
      */
-    public static final int DEFAULT_VIEW = SheetViewTypes.fromName("normal");
+    public static final int DEFAULT_VIEW = SheetViewType.fromName("normal");
     /**
      * The default for showRuler
      */
@@ -340,7 +341,7 @@ public class SheetView2 extends ElementBase2 {
                 break;
             // view
             case 27:
-                view = SheetViewTypes.fromName(reader.getValue());
+                view = SheetViewType.fromName(reader.getValue());
                 break;
             // showRuler
             case 28:
@@ -613,7 +614,7 @@ public class SheetView2 extends ElementBase2 {
             writer.writeAttributeString("filterUnique", filterUnique ? "1" : "0");
         }
         if (view != DEFAULT_VIEW) {
-            writer.writeAttributeString("view", SheetViewTypes.toName(view));
+            writer.writeAttributeString("view", SheetViewType.toName(view));
         }
         if (showRuler != DEFAULT_SHOW_RULER) {
             writer.writeAttributeString("showRuler", showRuler ? "1" : "0");

@@ -14,6 +14,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 
 import java.util.UUID;
 import com.aspose.slides.internal.odf.VersionAttr;
+import com.aspose.slides.internal.odf.BoolValue2;
 
 /**
  * A signature-line element whose data is carried only in attributes: flags stored as ints, two ids
@@ -86,7 +87,7 @@ public class SignatureLine extends ElementBase2 {
                     break;
                 case 1:
                     // Flags hold the decoded int. Only non-zero values are written back.
-                    signatureLine = BoolConverter.decode(xmlReader.getAttributeValue());
+                    signatureLine = BoolValue2.parse(xmlReader.getAttributeValue());
                     break;
                 case 2:
                     // Parsing replaces the id object, whereas reset and setSignatureGuid write
@@ -97,13 +98,13 @@ public class SignatureLine extends ElementBase2 {
                     providerId = new Guid(xmlReader.getAttributeValue());
                     break;
                 case 4:
-                    signingInstructionsSet = BoolConverter.decode(xmlReader.getAttributeValue());
+                    signingInstructionsSet = BoolValue2.parse(xmlReader.getAttributeValue());
                     break;
                 case 5:
-                    allowComments = BoolConverter.decode(xmlReader.getAttributeValue());
+                    allowComments = BoolValue2.parse(xmlReader.getAttributeValue());
                     break;
                 case 6:
-                    showSignDate = BoolConverter.decode(xmlReader.getAttributeValue());
+                    showSignDate = BoolValue2.parse(xmlReader.getAttributeValue());
                     break;
                 case 7:
                     // Strings are stored as read. Only null means absent, and any other value is
@@ -170,7 +171,7 @@ public class SignatureLine extends ElementBase2 {
 
         // Each flag attribute is emitted only when its int is non-zero.
         if (signatureLine != 0) {
-            xmlWriter.writeAttribute("issignatureline", BoolConverter.encode(signatureLine));
+            xmlWriter.writeAttribute("issignatureline", BoolValue2.format(signatureLine));
         }
 
         if (Guid.areEqual(signatureId, EMPTY_ID)) {
@@ -182,15 +183,15 @@ public class SignatureLine extends ElementBase2 {
         }
 
         if (signingInstructionsSet != 0) {
-            xmlWriter.writeAttribute("signinginstructionsset", BoolConverter.encode(signingInstructionsSet));
+            xmlWriter.writeAttribute("signinginstructionsset", BoolValue2.format(signingInstructionsSet));
         }
 
         if (allowComments != 0) {
-            xmlWriter.writeAttribute("allowcomments", BoolConverter.encode(allowComments));
+            xmlWriter.writeAttribute("allowcomments", BoolValue2.format(allowComments));
         }
 
         if (showSignDate != 0) {
-            xmlWriter.writeAttribute("showsigndate", BoolConverter.encode(showSignDate));
+            xmlWriter.writeAttribute("showsigndate", BoolValue2.format(showSignDate));
         }
 
         // Each string attribute is omitted only when it is null.

@@ -9,9 +9,10 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.UnderlineValuesConverter;
 
 /**
- * Holds one value in its "val" attribute, parsed and formatted by ValueKindConverter. The default
+ * Holds one value in its "val" attribute, parsed and formatted by UnderlineValuesConverter. The default
  * SINGLE is never written out.
  */
 public class SingleValueElement extends ElementBase2
@@ -21,7 +22,7 @@ public class SingleValueElement extends ElementBase2
 	 * Derived by parsing "single", so it equals whatever val="single" parses to. writeTo compares
 	 * against it to leave val out.
 	 */
-	public static final int SINGLE = ValueKindConverter.parse("single");
+	public static final int SINGLE = UnderlineValuesConverter.parse("single");
 
 	private static final StringSwitchMap attributeNames = new StringSwitchMap("val");
 	
@@ -60,7 +61,7 @@ public class SingleValueElement extends ElementBase2
 			switch (attributeNames.indexOf(getAttributeName(reader)))
 			{
 				case 0:
-					this.value = ValueKindConverter.parse(reader.getValue());
+					this.value = UnderlineValuesConverter.parse(reader.getValue());
 					break;
 			}
 		}
@@ -96,7 +97,7 @@ public class SingleValueElement extends ElementBase2
 	{
 		writer.writeStartElement(prefix, name, null);
 		if (this.value != SINGLE)
-			writer.writeAttribute("val", ValueKindConverter.format(this.value));
+			writer.writeAttribute("val", UnderlineValuesConverter.format(this.value));
 		writer.writeEndElement();
 	}
 	public int getValue()

@@ -11,6 +11,8 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.IconSetType;
+import com.aspose.slides.internal.odf.SortByType;
 
 /**
  * Represents a single sort condition in a range of data.
@@ -25,13 +27,13 @@ public class SortCondition extends ElementBase2 {
 	private long iconId;
 
 	public static final boolean DEFAULT_DESCENDING = false;
-	public static final int DEFAULT_SORT_BY = SortByValues.parse("value");
+	public static final int DEFAULT_SORT_BY = SortByType.parse("value");
 	/**
 	 * All 32 bits set, 4294967295, the largest unsigned 32-bit value; while dxfId holds it, write
 	 * leaves the attribute out.
 	 */
 	public static final long NO_DXF_ID = 0xffffffffL;
-	public static final int DEFAULT_ICON_SET = IconSetValues.parse("3Arrows");
+	public static final int DEFAULT_ICON_SET = IconSetType.parse("3Arrows");
 	/**
 	 * Same all-ones value as NO_DXF_ID; while iconId holds it, write leaves the attribute out.
 	 */
@@ -83,7 +85,7 @@ public class SortCondition extends ElementBase2 {
 				descending = XmlValueConverter.toBoolean(x.getValue());
 				break;
 			case 1:
-				sortBy = SortByValues.parse(x.getValue());
+				sortBy = SortByType.parse(x.getValue());
 				break;
 			case 2:
 				ref = x.getValue();
@@ -97,7 +99,7 @@ public class SortCondition extends ElementBase2 {
 				dxfId = TypeConverter.toLong(XmlValueConverter.toUInt32(x.getValue()), 11);
 				break;
 			case 5:
-				iconSet = IconSetValues.parse(x.getValue());
+				iconSet = IconSetType.parse(x.getValue());
 				break;
 			case 6:
 				iconId = TypeConverter.toLong(XmlValueConverter.toUInt32(x.getValue()), 11);
@@ -146,7 +148,7 @@ public class SortCondition extends ElementBase2 {
 		if (descending)
 			writer.writeAttributeString("descending", descending ? "1" : "0");
 		if (sortBy != DEFAULT_SORT_BY)
-			writer.writeAttributeString("sortBy", SortByValues.format(sortBy));
+			writer.writeAttributeString("sortBy", SortByType.format(sortBy));
 		// Unlike every other attribute here, ref is written unconditionally.
 		writer.writeAttributeString("ref", ref);
 		if (customList != null)
@@ -156,7 +158,7 @@ public class SortCondition extends ElementBase2 {
 				Long.valueOf(NO_DXF_ID), 10))
 			writer.writeAttributeString("dxfId", XmlValueConverter.formatUInt32(dxfId));
 		if (iconSet != DEFAULT_ICON_SET)
-			writer.writeAttributeString("iconSet", IconSetValues.format(iconSet));
+			writer.writeAttributeString("iconSet", IconSetType.format(iconSet));
 		// Omitted only while iconId equals NO_ICON_ID; any other value, 0 included, is written.
 		if (TypeConverter.toLong(Long.valueOf(iconId), 10) != TypeConverter.toLong(
 				Long.valueOf(NO_ICON_ID), 10))

@@ -12,6 +12,7 @@ import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.SortMethodType;
 
 /**
  * Sort settings for a range: four attributes, an ordered list of sortCondition children and at
@@ -34,7 +35,7 @@ public class SortState extends ElementBase2 {
 
 	public static final boolean DEFAULT_COLUMN_SORT = false;
 	public static final boolean DEFAULT_CASE_SENSITIVE = false;
-	public static final int DEFAULT_SORT_METHOD = SortMethodValues.parse("none");
+	public static final int DEFAULT_SORT_METHOD = SortMethodType.parse("none");
 
 	/**
 	 * One table serves both children (0 sortCondition, 1 extLst) and attributes (2 to 5);
@@ -100,7 +101,7 @@ public class SortState extends ElementBase2 {
 				caseSensitive = XmlValueConverter.toBoolean(x.getValue());
 				break;
 			case 4:
-				sortMethod = SortMethodValues.parse(x.getValue());
+				sortMethod = SortMethodType.parse(x.getValue());
 				break;
 			case 5:
 				ref = x.getValue();
@@ -175,7 +176,7 @@ public class SortState extends ElementBase2 {
 		if (caseSensitive)
 			writer.writeAttributeString("caseSensitive", caseSensitive ? "1" : "0");
 		if (sortMethod != DEFAULT_SORT_METHOD)
-			writer.writeAttributeString("sortMethod", SortMethodValues.format(sortMethod));
+			writer.writeAttributeString("sortMethod", SortMethodType.format(sortMethod));
 		// Unlike the other attributes, ref is written unconditionally.
 		writer.writeAttributeString("ref", ref);
 

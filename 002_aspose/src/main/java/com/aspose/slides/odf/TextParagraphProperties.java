@@ -14,6 +14,8 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.TextAlignmentValues;
+import com.aspose.slides.internal.odf.ShapeAnimationBase;
 
 /**
 	定义文本段落的属性。
@@ -215,9 +217,9 @@ public class TextParagraphProperties extends ElementBase2
 					indent = ValueConverter.parseDouble(reader.getAttributeValue()) / 12700.0;
 					break;
 				case 21:
-					// TextAlignment.format in writeElement must map this int back to the same text
+					// TextAlignmentValues.format in writeElement must map this int back to the same text
 					// that parse accepted.
-					alignment = TextAlignment.parse(reader.getAttributeValue());
+					alignment = TextAlignmentValues.parseTextAlignment(reader.getAttributeValue());
 					break;
 				case 22:
 					defaultTabSize = ValueConverter.parseDouble(reader.getAttributeValue()) / 12700.0;
@@ -231,7 +233,7 @@ public class TextParagraphProperties extends ElementBase2
 					eaLineBreak = ValueConverter.parseBoolean(reader.getAttributeValue()) ? (byte) 1 : (byte) 0;
 					break;
 				case 25:
-					fontAlignment = FontAlignment.parse(reader.getAttributeValue());
+					fontAlignment = ShapeAnimationBase.parseFontAlignment(reader.getAttributeValue());
 					break;
 				case 26:
 					latinLineBreak = ValueConverter.parseBoolean(reader.getAttributeValue()) ? (byte) 1 : (byte) 0;
@@ -464,7 +466,7 @@ public class TextParagraphProperties extends ElementBase2
 		}
 		if (alignment != DEFAULT_ALIGNMENT)
 		{
-			writer.writeAttribute("algn", TextAlignment.format(alignment));
+			writer.writeAttribute("algn", TextAlignmentValues.formatTextAlignment(alignment));
 		}
 		if (!DoubleHelper.isNaN(defaultTabSize))
 		{
@@ -482,7 +484,7 @@ public class TextParagraphProperties extends ElementBase2
 		}
 		if (fontAlignment != -1)
 		{
-			writer.writeAttribute("fontAlgn", FontAlignment.format(fontAlignment));
+			writer.writeAttribute("fontAlgn", ShapeAnimationBase.formatFontAlignment(fontAlignment));
 		}
 		if (latinLineBreak != -1)
 		{

@@ -13,6 +13,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.internal.odf.FlipMode;
 
 /**
  * Tile properties.
@@ -51,7 +52,7 @@ public class TileProperties extends ElementBase2
 					scaleY = (reader.getValue().charAt(reader.getValue().length() - 1) == '%') ? TypeConverter.toFloat(Double.valueOf(com.aspose.slides.ms.convert.formula.XmlValueConverter.parseDouble(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))), 14) : com.aspose.slides.ms.convert.formula.XmlValueConverter.parseInt(reader.getValue()) / 1000.0f;
 					break;
 				case 4:
-					flipMode = FlipMode.parse(reader.getValue());
+					flipMode = FlipMode.fromName(reader.getValue());
 					break;
 				case 5:
 					// Only the low 8 bits of the parsed code are kept by byteValue.
@@ -207,7 +208,7 @@ public class TileProperties extends ElementBase2
 		// A flip mode of -1 cannot be told apart from unset and is not written.
 		if (flipMode != UNSET_INT)
 		{
-			writer.writeAttribute("flip", FlipMode.format(flipMode));
+			writer.writeAttribute("flip", FlipMode.toName(flipMode));
 		}
 		// An alignment code whose low byte is -1 is treated as unset and is not written.
 		if (alignment != UNSET_BYTE)

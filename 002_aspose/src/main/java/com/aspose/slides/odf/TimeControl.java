@@ -98,7 +98,7 @@ public class TimeControl extends ElementBase2 {
             while(reader.hasNextAttribute()) {
                 // Namespace declarations are skipped so they never reach the name lookup.
                 if (!"xmlns".equals(reader.getAttributeName())) {
-                    switch(ATTRIBUTE_NAMES.indexOf(this.attributeName(reader))) {
+                    switch(ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                         case 2:
                             // The invariant culture keeps parsing of the four date attributes
                             // independent of the machine's locale settings.

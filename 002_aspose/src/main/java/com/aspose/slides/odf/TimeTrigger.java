@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.EventType;
 
 /**
  * A trigger condition with optional "evt" and "delay" attributes and at most one trigger child:

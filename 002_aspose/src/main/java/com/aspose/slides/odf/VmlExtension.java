@@ -10,6 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.internal.odf.VersionAttr;
+import com.aspose.slides.internal.odf.BoolValue2;
 
 /// <summary>
 /// The VmlExtension class holds the attributes of a VML extension element
@@ -97,41 +98,41 @@ public class VmlExtension extends ElementBase2 {
             {
                 case 0:
                     // Only ext goes through ExtCodec; the other eleven attributes are all parsed
-                    // with BoolConverter.
+                    // with BoolValue2.
                     ext = VersionAttr.parse(reader.getValue());
                     break;
                 case 1:
-                    position = BoolConverter.parse(reader.getValue());
+                    position = BoolValue2.parse(reader.getValue());
                     break;
                 case 2:
-                    selection = BoolConverter.parse(reader.getValue());
+                    selection = BoolValue2.parse(reader.getValue());
                     break;
                 case 3:
-                    grouping = BoolConverter.parse(reader.getValue());
+                    grouping = BoolValue2.parse(reader.getValue());
                     break;
                 case 4:
-                    ungrouping = BoolConverter.parse(reader.getValue());
+                    ungrouping = BoolValue2.parse(reader.getValue());
                     break;
                 case 5:
-                    rotation = BoolConverter.parse(reader.getValue());
+                    rotation = BoolValue2.parse(reader.getValue());
                     break;
                 case 6:
-                    cropping = BoolConverter.parse(reader.getValue());
+                    cropping = BoolValue2.parse(reader.getValue());
                     break;
                 case 7:
-                    verticies = BoolConverter.parse(reader.getValue());
+                    verticies = BoolValue2.parse(reader.getValue());
                     break;
                 case 8:
-                    adjustHandles = BoolConverter.parse(reader.getValue());
+                    adjustHandles = BoolValue2.parse(reader.getValue());
                     break;
                 case 9:
-                    text = BoolConverter.parse(reader.getValue());
+                    text = BoolValue2.parse(reader.getValue());
                     break;
                 case 10:
-                    aspectRatio = BoolConverter.parse(reader.getValue());
+                    aspectRatio = BoolValue2.parse(reader.getValue());
                     break;
                 case 11:
-                    shapeType = BoolConverter.parse(reader.getValue());
+                    shapeType = BoolValue2.parse(reader.getValue());
                     break;
             }
         }
@@ -184,17 +185,17 @@ public class VmlExtension extends ElementBase2 {
         // This name carries its "v:" prefix inside the string itself, while the other names are
         // unprefixed.
         if (ext != 0) writer.writeAttributeString("v:ext", VersionAttr.format(ext));
-        if (position != 0) writer.writeAttributeString("position", BoolConverter.format(position));
-        if (selection != 0) writer.writeAttributeString("selection", BoolConverter.format(selection));
-        if (grouping != 0) writer.writeAttributeString("grouping", BoolConverter.format(grouping));
-        if (ungrouping != 0) writer.writeAttributeString("ungrouping", BoolConverter.format(ungrouping));
-        if (rotation != 0) writer.writeAttributeString("rotation", BoolConverter.format(rotation));
-        if (cropping != 0) writer.writeAttributeString("cropping", BoolConverter.format(cropping));
-        if (verticies != 0) writer.writeAttributeString("verticies", BoolConverter.format(verticies));
-        if (adjustHandles != 0) writer.writeAttributeString("adjusthandles", BoolConverter.format(adjustHandles));
-        if (text != 0) writer.writeAttributeString("text", BoolConverter.format(text));
-        if (aspectRatio != 0) writer.writeAttributeString("aspectratio", BoolConverter.format(aspectRatio));
-        if (shapeType != 0) writer.writeAttributeString("shapetype", BoolConverter.format(shapeType));
+        if (position != 0) writer.writeAttributeString("position", BoolValue2.format(position));
+        if (selection != 0) writer.writeAttributeString("selection", BoolValue2.format(selection));
+        if (grouping != 0) writer.writeAttributeString("grouping", BoolValue2.format(grouping));
+        if (ungrouping != 0) writer.writeAttributeString("ungrouping", BoolValue2.format(ungrouping));
+        if (rotation != 0) writer.writeAttributeString("rotation", BoolValue2.format(rotation));
+        if (cropping != 0) writer.writeAttributeString("cropping", BoolValue2.format(cropping));
+        if (verticies != 0) writer.writeAttributeString("verticies", BoolValue2.format(verticies));
+        if (adjustHandles != 0) writer.writeAttributeString("adjusthandles", BoolValue2.format(adjustHandles));
+        if (text != 0) writer.writeAttributeString("text", BoolValue2.format(text));
+        if (aspectRatio != 0) writer.writeAttributeString("aspectratio", BoolValue2.format(aspectRatio));
+        if (shapeType != 0) writer.writeAttributeString("shapetype", BoolValue2.format(shapeType));
         writer.writeEndElement();
     }
 

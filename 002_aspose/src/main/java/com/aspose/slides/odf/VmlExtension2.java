@@ -10,6 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.internal.odf.VersionAttr;
+import com.aspose.slides.internal.odf.BoolValue2;
 
 /**
  * Holds the attributes of one VML extension element. Child elements are never stored, so reading
@@ -101,7 +102,7 @@ public class VmlExtension2 extends ElementBase2 {
                     break;
                 }
                 case 2: {
-                    on = BoolConverter.parse(reader.getValue());
+                    on = BoolValue2.parse(reader.getValue());
                     break;
                 }
                 case 3: {
@@ -161,7 +162,7 @@ public class VmlExtension2 extends ElementBase2 {
         }
 
         if (on != UNSET) {
-            writer.writeAttributeString("on", BoolConverter.format(on));
+            writer.writeAttributeString("on", BoolValue2.format(on));
         }
 
         if (offset != null) {

@@ -13,6 +13,7 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.BoolValue2;
+import com.aspose.slides.internal.odf.OnOffConverter;
 
 /**
  * Holds the attributes of a VML imagedata element. Most values are kept as raw strings, so they
@@ -145,10 +146,10 @@ public class VmlImageData extends ElementBase2 {
             case 9:
                 // grayscale and bilevel are stored as converted ints. If the converter yields 0,
                 // writeElement treats the value as unset and leaves it out.
-                grayscale = InvertConverter.parse(reader.getValue());
+                grayscale = OnOffConverter.parse(reader.getValue());
                 continue;
             case 10:
-                bilevel = InvertConverter.parse(reader.getValue());
+                bilevel = OnOffConverter.parse(reader.getValue());
                 continue;
             case 11:
                 chromaKey = reader.getValue();
@@ -171,13 +172,13 @@ public class VmlImageData extends ElementBase2 {
             case 17:
                 // The parsed value is rounded to 14 digits. When the attribute is absent, the
                 // field keeps the NaN set by resetDefaults.
-                oleId = MathHelper.round(parseNumber(reader.getValue()), 14);
+                oleId = MathHelper.round(parseDouble(reader.getValue()), 14);
                 continue;
             case 18:
                 detectMouseClick = BoolValue2.parse(reader.getValue());
                 continue;
             case 19:
-                movie = MathHelper.round(parseNumber(reader.getValue()), 14);
+                movie = MathHelper.round(parseDouble(reader.getValue()), 14);
                 continue;
             case 20:
                 oRelId = reader.getValue();
@@ -265,10 +266,10 @@ public class VmlImageData extends ElementBase2 {
             writer.writeAttributeString("gamma", gamma);
         }
         if (grayscale != 0) {
-            writer.writeAttributeString("grayscale", InvertConverter.format(grayscale));
+            writer.writeAttributeString("grayscale", OnOffConverter.format(grayscale));
         }
         if (bilevel != 0) {
-            writer.writeAttributeString("bilevel", InvertConverter.format(bilevel));
+            writer.writeAttributeString("bilevel", OnOffConverter.format(bilevel));
         }
         if (chromaKey != null) {
             writer.writeAttributeString("chromakey", chromaKey);

@@ -11,6 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.BoolValue2;
 import com.aspose.slides.internal.odf.ConnectTypeConverter;
+import com.aspose.slides.internal.odf.OnOffConverter;
 
 /**
  * Holds the attributes of a VML path element. v, limo, textboxrect and the connect lists are kept
@@ -122,27 +123,27 @@ public class VmlPath extends ElementBase2 {
                 textBoxRect = reader.getValue();
                 continue;
             case 4:
-                // The seven ok flags go through InvertConverter. If it yields 0, the flag counts
+                // The seven ok flags go through OnOffConverter. If it yields 0, the flag counts
                 // as unset and is not written back.
-                fillOk = InvertConverter.parse(reader.getValue());
+                fillOk = OnOffConverter.parse(reader.getValue());
                 continue;
             case 5:
-                strokeOk = InvertConverter.parse(reader.getValue());
+                strokeOk = OnOffConverter.parse(reader.getValue());
                 continue;
             case 6:
-                shadowOk = InvertConverter.parse(reader.getValue());
+                shadowOk = OnOffConverter.parse(reader.getValue());
                 continue;
             case 7:
-                arrowOk = InvertConverter.parse(reader.getValue());
+                arrowOk = OnOffConverter.parse(reader.getValue());
                 continue;
             case 8:
-                gradientShapeOk = InvertConverter.parse(reader.getValue());
+                gradientShapeOk = OnOffConverter.parse(reader.getValue());
                 continue;
             case 9:
-                textPathOk = InvertConverter.parse(reader.getValue());
+                textPathOk = OnOffConverter.parse(reader.getValue());
                 continue;
             case 10:
-                insetPenOk = InvertConverter.parse(reader.getValue());
+                insetPenOk = OnOffConverter.parse(reader.getValue());
                 continue;
             case 11:
                 // o:connecttype has its own converter. As with the flags, 0 suppresses it on
@@ -221,25 +222,25 @@ public class VmlPath extends ElementBase2 {
             writer.writeAttributeString("textboxrect", textBoxRect);
         }
         if (fillOk != 0) {
-            writer.writeAttributeString("fillok", InvertConverter.format(fillOk));
+            writer.writeAttributeString("fillok", OnOffConverter.format(fillOk));
         }
         if (strokeOk != 0) {
-            writer.writeAttributeString("strokeok", InvertConverter.format(strokeOk));
+            writer.writeAttributeString("strokeok", OnOffConverter.format(strokeOk));
         }
         if (shadowOk != 0) {
-            writer.writeAttributeString("shadowok", InvertConverter.format(shadowOk));
+            writer.writeAttributeString("shadowok", OnOffConverter.format(shadowOk));
         }
         if (arrowOk != 0) {
-            writer.writeAttributeString("arrowok", InvertConverter.format(arrowOk));
+            writer.writeAttributeString("arrowok", OnOffConverter.format(arrowOk));
         }
         if (gradientShapeOk != 0) {
-            writer.writeAttributeString("gradientshapeok", InvertConverter.format(gradientShapeOk));
+            writer.writeAttributeString("gradientshapeok", OnOffConverter.format(gradientShapeOk));
         }
         if (textPathOk != 0) {
-            writer.writeAttributeString("textpathok", InvertConverter.format(textPathOk));
+            writer.writeAttributeString("textpathok", OnOffConverter.format(textPathOk));
         }
         if (insetPenOk != 0) {
-            writer.writeAttributeString("insetpenok", InvertConverter.format(insetPenOk));
+            writer.writeAttributeString("insetpenok", OnOffConverter.format(insetPenOk));
         }
         if (oConnectType != 0) {
             writer.writeAttributeString("o:connecttype", ConnectTypeConverter.format(oConnectType));

@@ -13,6 +13,11 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.odf.VmlShape.ShapeAction;
 import com.aspose.slides.odf.VmlShape.ShapeResultAction;
 import com.aspose.slides.internal.odf.BoolValue2;
+import com.aspose.slides.internal.odf.ArrowLength;
+import com.aspose.slides.internal.odf.ArrowWidth;
+import com.aspose.slides.internal.odf.OnOffConverter;
+import com.aspose.slides.internal.odf.AspectValue;
+import com.aspose.slides.internal.odf.ShapeTypeValue;
 
 /**
  * <strong>stroke</strong> element that holds the attributes of the line that renders a shape.
@@ -282,7 +287,7 @@ public class VmlStroke extends ElementBase2 {
                 case 6:
                     // Stored as an int. A parsed value equal to DEFAULT_ON (0) is treated by
                     // writeTo as unset and not written back.
-                    onFlag = BooleanValue.parse(reader.getValue());
+                    onFlag = OnOffConverter.parse(reader.getValue());
                     continue;
                 case 7:
                     weight = reader.getValue();
@@ -314,25 +319,25 @@ public class VmlStroke extends ElementBase2 {
                     dashStyle = reader.getValue();
                     continue;
                 case 15:
-                    fillType = StrokeFillType.parse(reader.getValue());
+                    fillType = ShapeTypeValue.parse(reader.getValue());
                     continue;
                 case 16:
                     source = reader.getValue();
                     continue;
                 case 17:
-                    imageAspect = ImageAspect.parse(reader.getValue());
+                    imageAspect = AspectValue.parse(reader.getValue());
                     continue;
                 case 18:
                     imageSize = reader.getValue();
                     continue;
                 case 19:
-                    imageAlignShape = BooleanValue.parse(reader.getValue());
+                    imageAlignShape = OnOffConverter.parse(reader.getValue());
                     continue;
                 case 20:
                     color2 = reader.getValue();
                     continue;
                 case 21:
-                    startArrow = ArrowStyle.parse(reader.getValue());
+                    startArrow = com.aspose.slides.internal.odf.ArrowType.parse(reader.getValue());
                     continue;
                 case 22:
                     startArrowWidth = ArrowWidth.parse(reader.getValue());
@@ -341,7 +346,7 @@ public class VmlStroke extends ElementBase2 {
                     startArrowLength = ArrowLength.parse(reader.getValue());
                     continue;
                 case 24:
-                    endArrow = ArrowStyle.parse(reader.getValue());
+                    endArrow = com.aspose.slides.internal.odf.ArrowType.parse(reader.getValue());
                     continue;
                 case 25:
                     endArrowWidth = ArrowWidth.parse(reader.getValue());
@@ -360,7 +365,7 @@ public class VmlStroke extends ElementBase2 {
                     continue;
                 case 30:
                     // forcedash is parsed and later formatted with BooleanFlag, while on,
-                    // imagealignshape and insetpen use BooleanValue. Keep each parse and format
+                    // imagealignshape and insetpen use OnOffConverter. Keep each parse and format
                     // pair on the same class.
                     forceDash = BoolValue2.parse(reader.getValue());
                     continue;
@@ -368,7 +373,7 @@ public class VmlStroke extends ElementBase2 {
                     relId = reader.getValue();
                     continue;
                 case 32:
-                    insetPen = BooleanValue.parse(reader.getValue());
+                    insetPen = OnOffConverter.parse(reader.getValue());
                     continue;
                 case 33:
                     oRelId = reader.getValue();
@@ -524,7 +529,7 @@ public class VmlStroke extends ElementBase2 {
         // the default value is therefore not written back. For the three byte fields that default
         // is -1.
         if (onFlag != DEFAULT_ON) {
-            writer.writeAttribute("on", BooleanValue.format(onFlag));
+            writer.writeAttribute("on", OnOffConverter.format(onFlag));
         }
         if (weight != null) {
             writer.writeAttribute("weight", weight);
@@ -551,25 +556,25 @@ public class VmlStroke extends ElementBase2 {
             writer.writeAttribute("dashstyle", dashStyle);
         }
         if (fillType != DEFAULT_FILL_TYPE) {
-            writer.writeAttribute("filltype", StrokeFillType.format(fillType));
+            writer.writeAttribute("filltype", ShapeTypeValue.format(fillType));
         }
         if (source != null) {
             writer.writeAttribute("src", source);
         }
         if (imageAspect != DEFAULT_IMAGE_ASPECT) {
-            writer.writeAttribute("imageaspect", ImageAspect.format(imageAspect));
+            writer.writeAttribute("imageaspect", AspectValue.format(imageAspect));
         }
         if (imageSize != null) {
             writer.writeAttribute("imagesize", imageSize);
         }
         if (imageAlignShape != DEFAULT_IMAGE_ALIGN_SHAPE) {
-            writer.writeAttribute("imagealignshape", BooleanValue.format(imageAlignShape));
+            writer.writeAttribute("imagealignshape", OnOffConverter.format(imageAlignShape));
         }
         if (color2 != null) {
             writer.writeAttribute("color2", color2);
         }
         if (startArrow != DEFAULT_START_ARROW) {
-            writer.writeAttribute("startarrow", ArrowStyle.format(startArrow));
+            writer.writeAttribute("startarrow", com.aspose.slides.internal.odf.ArrowType.format(startArrow));
         }
         if (startArrowWidth != DEFAULT_START_ARROW_WIDTH) {
             writer.writeAttribute("startarrowwidth", ArrowWidth.format(startArrowWidth));
@@ -578,7 +583,7 @@ public class VmlStroke extends ElementBase2 {
             writer.writeAttribute("startarrowlength", ArrowLength.format(startArrowLength));
         }
         if (endArrow != DEFAULT_END_ARROW) {
-            writer.writeAttribute("endarrow", ArrowStyle.format(endArrow));
+            writer.writeAttribute("endarrow", com.aspose.slides.internal.odf.ArrowType.format(endArrow));
         }
         if (endArrowWidth != DEFAULT_END_ARROW_WIDTH) {
             writer.writeAttribute("endarrowwidth", ArrowWidth.format(endArrowWidth));
@@ -606,7 +611,7 @@ public class VmlStroke extends ElementBase2 {
         if (insetPen != DEFAULT_INSET_PEN) {
             // insetpen is written without a prefix, matching its unprefixed entry in
             // attributeIndex.
-            writer.writeAttribute("insetpen", BooleanValue.format(insetPen));
+            writer.writeAttribute("insetpen", OnOffConverter.format(insetPen));
         }
         if (oRelId != null) {
             writer.writeAttribute("o:relid", oRelId);

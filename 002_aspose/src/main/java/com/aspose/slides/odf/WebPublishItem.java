@@ -11,6 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.SourceType;
 
 /**
  * A single web publishing entry. It reads no child elements and writes none, only attributes.
@@ -72,8 +73,8 @@ public class WebPublishItem extends ElementBase2 {
 				continue;
 			case 2:
 				// sourceType holds the converter's int code rather than the text. writeXml turns
-				// it back with SourceTypeConverter.format.
-				sourceType = SourceTypeConverter.parse(reader.getValue());
+				// it back with SourceType.format.
+				sourceType = SourceType.parse(reader.getValue());
 				continue;
 			case 3:
 				sourceRef = reader.getValue();
@@ -128,7 +129,7 @@ public class WebPublishItem extends ElementBase2 {
 		// writeAttribute as null.
 		writer.writeAttribute("id", NumberParser.toString(id));
 		writer.writeAttribute("divId", divId);
-		writer.writeAttribute("sourceType", SourceTypeConverter.format(sourceType));
+		writer.writeAttribute("sourceType", SourceType.format(sourceType));
 	    // The remaining string attributes are written only when non-null. An empty string still
 	    // counts as present.
 	    if (sourceRef != null) {

@@ -3,8 +3,8 @@ package com.aspose.slides.internal.colors;
 import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.IndexOutOfRangeException;
-import com.aspose.slides.internal.render.RenderOwner;
-import com.aspose.slides.internal.render.RenderSource;
+import com.aspose.slides.internal.render6.MetafileRenderer;
+import com.aspose.slides.internal.metafile.Metafile;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.font.DocumentPasswordInfo;
 import com.aspose.slides.internal.font.FontDescriptor;
@@ -17,14 +17,14 @@ import com.aspose.slides.internal.imaging3.ClipRegion;
 import com.aspose.slides.internal.imaging3.GdiObject;
 import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.internal.imaging3.Rectangle2;
-import com.aspose.slides.internal.imaging3.Size2;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.metafile.RecordCollection;
 import com.aspose.slides.ms.System.IndexMath;
 
 public class WmfRenderState {
-    private RenderSource source;
+    private Metafile source;
 
     private float deviceWidth;
 
@@ -54,11 +54,11 @@ public class WmfRenderState {
 
     private FontDescriptor palette;
 
-    private CaseOption defaultPen = CaseOption.penDefault().copy();
+    private CaseOption defaultPen = CaseOption.getBlack().copy();
 
     private int textAlign = 2;
 
-    private CaseOption defaultBrush = CaseOption.brushDefault().copy();
+    private CaseOption defaultBrush = CaseOption.getWhite().copy();
 
     private int bkMode;
 
@@ -102,7 +102,7 @@ public class WmfRenderState {
 
     private boolean pendingRecalc;
 
-    private RenderOwner owner;
+    private MetafileRenderer owner;
 
     /**
      * The boolean constructor leaves the source null, so getSourceWidth and getSourceHeight return
@@ -115,9 +115,9 @@ public class WmfRenderState {
     /**
      * The source and its header are read at once, so the source must not be null.
      */
-    public WmfRenderState(RenderSource source) {
+    public WmfRenderState(Metafile source) {
         this.source = source;
-        this.usesTransform = (this.source.getHeader().getFileType() == 2);
+        this.usesTransform = (this.source.getFormatId() == 2);
     }
 
     /**
@@ -177,7 +177,7 @@ public class WmfRenderState {
         updateWorldTransform();
     }
 
-    public final void setViewportFromSize(Size2 value) {
+    public final void setViewportFromSize(IntSize value) {
         viewportOrigin.setSize(value.copy());
         updateWorldTransform();
     }
@@ -757,7 +757,7 @@ public class WmfRenderState {
         // Each axis gets the window size times the larger magnitude, keeping the sign of its own
         // ratio. For example, window 100x50 with viewport 200x-50 gives ratios 2 and -1, so the
         // viewport becomes 200x-100.
-        newViewport.setSize(new Size2(ValueConverter.toInt32(IndexMath.round(getWindowOrigin().getWidth() * scale * IndexMath.sign(scaleX)), 14), ValueConverter.toInt32(IndexMath.round(getWindowOrigin().getHeight() * scale * IndexMath.sign(scaleY)), 14)));
+        newViewport.setSize(new IntSize(ValueConverter.toInt32(IndexMath.round(getWindowOrigin().getWidth() * scale * IndexMath.sign(scaleX)), 14), ValueConverter.toInt32(IndexMath.round(getWindowOrigin().getHeight() * scale * IndexMath.sign(scaleY)), 14)));
         applyViewportOriginTo(newViewport.copy());
     }
 
@@ -769,11 +769,11 @@ public class WmfRenderState {
         deviceHeight = value;
     }
 
-    public final RenderOwner getOwner() {
+    public final MetafileRenderer getOwner() {
         return owner;
     }
 
-    public final void setOwner(RenderOwner value) {
+    public final void setOwner(MetafileRenderer value) {
         owner = value;
     }
 }

@@ -9,32 +9,30 @@ import com.aspose.slides.internal.imagecodec.ThreadBuffers;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imagedetect.ImageFormatDetector;
-import com.aspose.slides.internal.imagedata.BitmapData;
-import com.aspose.slides.internal.imagedata.EncoderParameter;
-import com.aspose.slides.internal.imagedata.EncoderParameterKind;
-import com.aspose.slides.internal.imagedata.EncoderParameters;
-import com.aspose.slides.internal.imagedata.ImageEncoder;
-import com.aspose.slides.internal.imagedata.PixelFormatCode;
-import com.aspose.slides.internal.imageutils.ColorPredicate;
+import com.aspose.slides.internal.imaging.BitmapData;
+import com.aspose.slides.internal.imaging.EncoderParameter;
+import com.aspose.slides.internal.imaging.Encoder;
+import com.aspose.slides.internal.imaging.EncoderParameters;
+import com.aspose.slides.internal.codecs.ImageCodecInfo;
+import com.aspose.slides.internal.imaging.ImageFormat;
+import java.util.function.Predicate;
 import com.aspose.slides.internal.imageprocessing.DitherConverter;
 import com.aspose.slides.internal.imageutils.EncoderLookup;
 import com.aspose.slides.internal.imaging3.ImageBase;
-import com.aspose.slides.internal.imaging3.IntelliSenseColor;
-import com.aspose.slides.internal.imaging3.NativeBitmap;
 import com.aspose.slides.internal.imaging3.Rectangle2;
-import com.aspose.slides.internal.imaging3.RegionCopier;
-import com.aspose.slides.internal.imaging3.TextureBrushImage;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.imaging3.TextureBrush;
 import com.aspose.slides.internal.memory.MemoryUtil;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.MemoryPointer;
-import com.aspose.slides.ms.System.ReleaseTracker;
+import com.aspose.slides.ms.System.GC;
 import com.aspose.slides.ms.System.ReusableBase;
 
 /**
- * Wraps a NativeBitmap and owns it. Every method that swaps the native image disposes the old one
+ * Wraps a com.aspose.slides.internal.imaging3.Bitmap and owns it. Every method that swaps the native image disposes the old one
  * first, and dispose() releases the current one once.
  */
 public class Bitmap implements IDisposable {
@@ -77,7 +75,7 @@ public class Bitmap implements IDisposable {
         }
     };
 
-    protected NativeBitmap nativeImage;
+    protected com.aspose.slides.internal.imaging3.Bitmap nativeImage;
     protected int pixelFormat;
     protected boolean defaultResolution;
 
@@ -109,7 +107,7 @@ public class Bitmap implements IDisposable {
             width = 1;
         }
 
-        NativeBitmap nativeImage = new NativeBitmap(width, height, format);
+        com.aspose.slides.internal.imaging3.Bitmap nativeImage = new com.aspose.slides.internal.imaging3.Bitmap(width, height, format);
         nativeImage.setResolution(horizontalResolution, verticalResolution);
 
         setImage(nativeImage);
@@ -133,9 +131,9 @@ public class Bitmap implements IDisposable {
             throw new ArgumentException("Texture brush is expected.");
         }
 
-        TextureBrushImage textureBrushImage = (TextureBrushImage) BrushConverter.convertBrush(imagingBrush);
+        TextureBrush textureBrushImage = (TextureBrush) BrushConverter.convertBrush(imagingBrush);
         try {
-            setImage((NativeBitmap) textureBrushImage.getImage());
+            setImage((com.aspose.slides.internal.imaging3.Bitmap) textureBrushImage.getImage());
             defaultResolution = ImageFormatDetector.getImageSize(imagingBrush.getImageData()).isEmpty()
                     || ImageFormatDetector.isMetafile(imagingBrush.getImageData());
         } finally {
@@ -153,15 +151,15 @@ public class Bitmap implements IDisposable {
      * pixelFormat is derived here, so it stays in step only when the image is set through this
      * method.
      */
-    protected final void setImage(NativeBitmap image) {
+    protected final void setImage(com.aspose.slides.internal.imaging3.Bitmap image) {
         nativeImage = image;
-        pixelFormat = mapFormatCode(nativeImage.getPixelFormatCode());
+        pixelFormat = mapFormatCode(nativeImage.getRawFormat());
     }
 
     @Override
     public final void dispose() {
         releaseResources(true);
-        ReleaseTracker.unregister(this);
+        GC.suppressFinalize(this);
     }
 
     /**
@@ -207,15 +205,15 @@ public class Bitmap implements IDisposable {
      * Raw formats are normalized first, so unknown ones count as 32bpp ARGB instead of throwing.
      */
     public final int getColorSpace() {
-        return getColorSpaceKind(normalizePixelFormat(nativeImage.getRawPixelFormat()));
+        return getColorSpaceKind(normalizePixelFormat(nativeImage.getPixelFormat()));
     }
 
-    public final NativeBitmap getNativeImage() {
+    public final com.aspose.slides.internal.imaging3.Bitmap getNativeImage() {
         return nativeImage;
     }
 
     public final void setPixel(int x, int y, CaseOption color) {
-        nativeImage.setPixel(x, y, color.toOption().toColorValue());
+        nativeImage.setPixel(x, y, color.copy());
     }
 
     /**
@@ -223,10 +221,10 @@ public class Bitmap implements IDisposable {
      * drawing throws.
      */
     public final void copyRegion(Rectangle2 srcRegion, Bitmap destImage, Rectangle2 destRegion) {
-        RegionCopier canvas = RegionCopier.create(destImage.nativeImage);
+        Graphics canvas = Graphics.fromImage(destImage.nativeImage);
         try {
-            canvas.setOperation(7);
-            canvas.copyRegion(nativeImage, destRegion.toRect(), srcRegion.toRect(), 2);
+            canvas.setInterpolationMode(7);
+            canvas.drawImage(nativeImage, destRegion.copy(), srcRegion.copy(), 2);
         } finally {
             if (canvas != null) {
                 canvas.dispose();
@@ -240,8 +238,8 @@ public class Bitmap implements IDisposable {
      */
     public final Bitmap cloneRegion(Rectangle2 region) {
         Bitmap result = new Bitmap(region.getWidth(), region.getHeight(), getHorizontalResolution(), getVerticalResolution(),
-                nativeImage.getRawPixelFormat());
-        copyRegion(region.toRect(), result, result.getBounds().toRect());
+                nativeImage.getPixelFormat());
+        copyRegion(region.copy(), result, result.getBounds().copy());
         return result;
     }
 
@@ -278,7 +276,7 @@ public class Bitmap implements IDisposable {
         materializePending();
 
         // 8207 is 32bpp CMYK
-        if (nativeImage.getRawPixelFormat() == 8207) {
+        if (nativeImage.getPixelFormat() == 8207) {
             convertToArgb();
         }
 
@@ -312,15 +310,15 @@ public class Bitmap implements IDisposable {
      * encoded instead. This assumes the output began at position 0.
      */
     protected static void encodeWithQuality(ImageBase image, SeekableStream stream, int quality) {
-        ImageEncoder encoder = EncoderLookup.getEncoder(PixelFormatCode.getRgb24());
+        ImageCodecInfo encoder = EncoderLookup.getEncoder(ImageFormat.getJpeg());
         EncoderParameters encoderParameters = new EncoderParameters();
-        encoderParameters.getParameters()[0] = new EncoderParameter(EncoderParameterKind.QUALITY, quality);
+        encoderParameters.getParams()[0] = new EncoderParameter(Encoder.QUALITY, quality);
         try {
             image.save(stream, encoder, encoderParameters);
         } catch (RuntimeException ex) {
             // retry with a copy of the image
             stream.setPosition(0L);
-            NativeBitmap encoderBmp = new NativeBitmap(image);
+            com.aspose.slides.internal.imaging3.Bitmap encoderBmp = new com.aspose.slides.internal.imaging3.Bitmap(image);
             try {
                 encoderBmp.save(stream, encoder, encoderParameters);
             } finally {
@@ -337,11 +335,11 @@ public class Bitmap implements IDisposable {
     }
 
     protected static void encode(ImageBase image, SeekableStream stream) {
-        image.save(stream, EncoderLookup.getEncoder(PixelFormatCode.getArgb32()), null);
+        image.save(stream, EncoderLookup.getEncoder(ImageFormat.getPng()), null);
     }
 
     protected static void encodeBmp(ImageBase image, SeekableStream stream) {
-        image.save(stream, EncoderLookup.getEncoder(PixelFormatCode.getRgb24Bgr()), null);
+        image.save(stream, EncoderLookup.getEncoder(ImageFormat.getBmp()), null);
     }
 
     /**
@@ -351,15 +349,15 @@ public class Bitmap implements IDisposable {
      */
     private void materializePending() {
         if (defaultResolution) {
-            NativeBitmap cloned = cloneNativeImage();
+            com.aspose.slides.internal.imaging3.Bitmap cloned = cloneNativeImage();
             nativeImage.dispose();
             nativeImage = cloned;
             defaultResolution = false;
         }
     }
 
-    protected final NativeBitmap cloneNativeImage() {
-        NativeBitmap flattenedBitmap = flattenImage(nativeImage);
+    protected final com.aspose.slides.internal.imaging3.Bitmap cloneNativeImage() {
+        com.aspose.slides.internal.imaging3.Bitmap flattenedBitmap = flattenImage(nativeImage);
         flattenedBitmap.setResolution(96f, 96f);
         return flattenedBitmap;
     }
@@ -368,8 +366,8 @@ public class Bitmap implements IDisposable {
      * Only indexed formats are checked. Every other format returns false, even if it carries an
      * alpha channel.
      */
-    public static boolean hasAlphaData(NativeBitmap image) {
-        if (ImageBase.isIndexedFormat(image.getRawPixelFormat())) {
+    public static boolean hasAlphaData(com.aspose.slides.internal.imaging3.Bitmap image) {
+        if (ImageBase.isIndexedFormat(image.getPixelFormat())) {
 
             DecodedBitmap bitmap = readBitmapData(image, false, false);
             if (bitmap.hasAlpha()) {
@@ -383,20 +381,20 @@ public class Bitmap implements IDisposable {
      * Data that cannot be read becomes a 1x1 image instead of throwing. CMYK input is copied into
      * a new bitmap and the original is disposed. The temporary stream is always disposed.
      */
-    public static NativeBitmap loadImage(byte[] data) {
+    public static com.aspose.slides.internal.imaging3.Bitmap loadImage(byte[] data) {
         MemoryStream tempStream = new MemoryStream(data);
 
         try {
-            NativeBitmap bitmap;
+            com.aspose.slides.internal.imaging3.Bitmap bitmap;
             try {
-                bitmap = new NativeBitmap(tempStream, true);
+                bitmap = new com.aspose.slides.internal.imaging3.Bitmap(tempStream, true);
             } catch (RuntimeException ex) {
                 // unreadable data falls back to a 1x1 image
-                bitmap = new NativeBitmap(1, 1);
+                bitmap = new com.aspose.slides.internal.imaging3.Bitmap(1, 1);
             }
 
-            if (bitmap.getRawPixelFormat() == 8207) {
-                NativeBitmap result = new NativeBitmap(bitmap);
+            if (bitmap.getPixelFormat() == 8207) {
+                com.aspose.slides.internal.imaging3.Bitmap result = new com.aspose.slides.internal.imaging3.Bitmap(bitmap);
                 bitmap.dispose();
                 return result;
             }
@@ -410,17 +408,17 @@ public class Bitmap implements IDisposable {
     }
 
     public final CaseOption[] getPalette() {
-        IntelliSenseColor[] nativeColors = nativeImage.getPalette().getEntries();
+        CaseOption[] nativeColors = nativeImage.getPalette().getEntries();
         CaseOption[] result = new CaseOption[nativeColors.length];
 
         for (int i = 0; i < nativeColors.length; i++) {
-            result[i] = CaseOption.fromArgb(nativeColors[i].toColorValue());
+            result[i] = nativeColors[i].copy();
         }
 
         return result;
     }
 
-    public static DecodedBitmap readBitmapData(final NativeBitmap bitmap, boolean before2000CMYK, boolean whiteFixup) {
+    public static DecodedBitmap readBitmapData(final com.aspose.slides.internal.imaging3.Bitmap bitmap, boolean before2000CMYK, boolean whiteFixup) {
         return readBitmapDataInternal(bitmap, before2000CMYK, whiteFixup, rgbAllocator, argbAllocator, indexedAllocator, alphaAllocator);
     }
 
@@ -458,7 +456,7 @@ public class Bitmap implements IDisposable {
      * The region is locked in its normalized format, so the readers only ever see the formats that
      * normalizePixelFormat returns. The lock is released even when a reader throws.
      */
-    public static DecodedBitmap readBitmapDataInternal(final NativeBitmap bitmap,
+    public static DecodedBitmap readBitmapDataInternal(final com.aspose.slides.internal.imaging3.Bitmap bitmap,
             boolean before2000CMYK,
             boolean whiteFixup,
             BufferAllocator rgbAllocator,
@@ -472,7 +470,7 @@ public class Bitmap implements IDisposable {
 
         BitmapData data = null;
         try {
-            int normalizedFormat = normalizePixelFormat(bitmap.getRawPixelFormat());
+            int normalizedFormat = normalizePixelFormat(bitmap.getPixelFormat());
             data = bitmap.lockRegion(new Rectangle2(0, 0, bitmap.getWidth(), bitmap.getHeight()), 1, normalizedFormat);
             switch (getColorSpaceKind(normalizedFormat)) {
                 case 0:
@@ -690,7 +688,7 @@ public class Bitmap implements IDisposable {
 
 
     private void convertToArgb() {
-        NativeBitmap temp;
+        com.aspose.slides.internal.imaging3.Bitmap temp;
         temp = createArgbCopy();
         nativeImage.dispose();
         nativeImage = temp;
@@ -700,13 +698,13 @@ public class Bitmap implements IDisposable {
      * The copy is drawn at format 137224, keeping the size and reported resolution. The native
      * image is detached from the temporary wrapper so the caller becomes its only owner.
      */
-    protected final NativeBitmap createArgbCopy() {
+    protected final com.aspose.slides.internal.imaging3.Bitmap createArgbCopy() {
         Bitmap convertedBmp = new Bitmap(getWidth(), getHeight(),
                 getHorizontalResolution(), getVerticalResolution(),
                 137224);
-        Rectangle2 bounds = getBounds().toRect();
-        copyRegion(bounds.toRect(), convertedBmp, bounds.toRect());
-        NativeBitmap result = convertedBmp.nativeImage;
+        Rectangle2 bounds = getBounds().copy();
+        copyRegion(bounds.copy(), convertedBmp, bounds.copy());
+        com.aspose.slides.internal.imaging3.Bitmap result = convertedBmp.nativeImage;
         convertedBmp.nativeImage = null;
         return result;
     }
@@ -716,17 +714,17 @@ public class Bitmap implements IDisposable {
      * black and all others get the blank color. The result then replaces this image, and the old
      * one is disposed.
      */
-    public final void applyPixelMask(ColorPredicate mask) {
-        IntelliSenseColor transparent = IntelliSenseColor.ofArgb(0, 0, 0, 0).toColorValue();
-        IntelliSenseColor opaque = IntelliSenseColor.blank().toColorValue();
+    public final void applyPixelMask(Predicate<CaseOption> mask) {
+        CaseOption transparent = CaseOption.fromArgb(0, 0, 0, 0);
+        CaseOption opaque = CaseOption.getBlack();
         Bitmap result = new Bitmap(getWidth(), getHeight(),
                 getHorizontalResolution(), getVerticalResolution(),
                 2498570);
         for (int ixmask1 = 0; ixmask1 < nativeImage.getWidth(); ixmask1++) {
             for (int iymask1 = 0; iymask1 < nativeImage.getHeight(); iymask1++) {
-                CaseOption c = CaseOption.fromArgb(nativeImage.getPixel(ixmask1, iymask1).toColorValue());
+                CaseOption c = nativeImage.getPixel(ixmask1, iymask1).copy();
                 result.nativeImage.setPixel(ixmask1, iymask1,
-                        (mask.test(c) ? transparent : opaque).toColorValue());
+                        (mask.test(c) ? transparent : opaque).copy());
             }
         }
         nativeImage.dispose();
@@ -737,20 +735,20 @@ public class Bitmap implements IDisposable {
     /**
      * Maps codec pixel formats to the save format codes used by save(). Unlisted formats give 0.
      */
-    private static int mapFormatCode(PixelFormatCode code) {
-        if (code.equals(PixelFormatCode.getRgb24())) {
+    private static int mapFormatCode(ImageFormat code) {
+        if (code.equals(ImageFormat.getJpeg())) {
             return 4;
-        } else if (code.equals(PixelFormatCode.getArgb32())) {
+        } else if (code.equals(ImageFormat.getPng())) {
             return 5;
-        } else if (code.equals(PixelFormatCode.getIndexed1())) {
+        } else if (code.equals(ImageFormat.getEmf())) {
             return 1;
-        } else if (code.equals(PixelFormatCode.getIndexed4())) {
+        } else if (code.equals(ImageFormat.getWmf())) {
             return 2;
-        } else if (code.equals(PixelFormatCode.getRgb24Bgr()) || code.equals(PixelFormatCode.getRgb24Padded())) {
+        } else if (code.equals(ImageFormat.getBmp()) || code.equals(ImageFormat.getMemoryBmp())) {
             return 6;
-        } else if (code.equals(PixelFormatCode.getRgb16())) {
+        } else if (code.equals(ImageFormat.getGif())) {
             return 7;
-        } else if (code.equals(PixelFormatCode.getRgb48())) {
+        } else if (code.equals(ImageFormat.getTiff())) {
             return 8;
         } else {
             return 0;
@@ -774,9 +772,9 @@ public class Bitmap implements IDisposable {
         try {
             // Lock mode 3 with the raw format gives read and write access, so edited rows are
             // copied back into the image.
-            bmpData = nativeImage.lockRegion(new Rectangle2(0, 0, nativeImage.getWidth(), nativeImage.getHeight()), 3, nativeImage.getRawPixelFormat());
+            bmpData = nativeImage.lockRegion(new Rectangle2(0, 0, nativeImage.getWidth(), nativeImage.getHeight()), 3, nativeImage.getPixelFormat());
 
-            switch (getColorSpaceKind(nativeImage.getRawPixelFormat())) {
+            switch (getColorSpaceKind(nativeImage.getPixelFormat())) {
                 case 0:
 
                     byte[] src = new byte[bmpData.getStride()];
@@ -829,22 +827,22 @@ public class Bitmap implements IDisposable {
     }
 
     /**
-     * Non-RGB images are copied through the NativeBitmap copy constructor. RGB images are copied
+     * Non-RGB images are copied through the com.aspose.slides.internal.imaging3.Bitmap copy constructor. RGB images are copied
      * row by row into a new bitmap of the same size and format.
      */
-    private static NativeBitmap flattenImage(NativeBitmap bitmap) {
-        if (getColorSpaceKind(bitmap.getRawPixelFormat()) != 0) {
-            return new NativeBitmap(bitmap);
+    private static com.aspose.slides.internal.imaging3.Bitmap flattenImage(com.aspose.slides.internal.imaging3.Bitmap bitmap) {
+        if (getColorSpaceKind(bitmap.getPixelFormat()) != 0) {
+            return new com.aspose.slides.internal.imaging3.Bitmap(bitmap);
         }
 
-        NativeBitmap destImage = new NativeBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getRawPixelFormat());
+        com.aspose.slides.internal.imaging3.Bitmap destImage = new com.aspose.slides.internal.imaging3.Bitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getPixelFormat());
         byte[] DestArray = null;
         BitmapData srcData = null;
         BitmapData destData = null;
 
         try {
-            srcData = bitmap.lockRegion(new Rectangle2(0, 0, bitmap.getWidth(), bitmap.getHeight()), 1, bitmap.getRawPixelFormat());
-            destData = destImage.lockRegion(new Rectangle2(0, 0, destImage.getWidth(), destImage.getHeight()), 2, destImage.getRawPixelFormat());
+            srcData = bitmap.lockRegion(new Rectangle2(0, 0, bitmap.getWidth(), bitmap.getHeight()), 1, bitmap.getPixelFormat());
+            destData = destImage.lockRegion(new Rectangle2(0, 0, destImage.getWidth(), destImage.getHeight()), 2, destImage.getPixelFormat());
 
             DestArray = new byte[srcData.getStride()];
 

@@ -29,7 +29,7 @@ import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.jsfunction.JsException;
 import com.aspose.slides.internal.tokenizer.TokenizerState;
 import com.aspose.slides.internal.tree.DomAttribute;
-import com.aspose.slides.internal.tree.ErrorHandler;
+import com.aspose.slides.internal.dom.ErrorHandler;
 import com.aspose.slides.internal.tree.Node;
 import com.aspose.slides.internal.tree.ParentNode;
 import com.aspose.slides.internal.tree.TextNode;

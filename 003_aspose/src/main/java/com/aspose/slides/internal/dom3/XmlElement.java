@@ -95,7 +95,7 @@ public abstract class XmlElement extends XmlNode {
     }
 
     // Удаление дублирующихся атрибутов из списка атрибутов
-    public final void removeDuplicateAttributes(com.aspose.slides.internal.diagnostics.ErrorReporter ioNotifier) {
+    public final void removeDuplicateAttributes(com.aspose.slides.internal.dom.ErrorHandler ioNotifier) {
         // Names seen so far. The first occurrence wins and later ones are dropped, e.g. a=1, b=2,
         // a=3 leaves a=1, b=2 and makes one report.
         final List<String> attrNames = new List<>();
@@ -109,9 +109,9 @@ public abstract class XmlElement extends XmlNode {
                 // With no notifier, duplicates are still removed, just without a report.
                 if (ioNotifier != null) {
                     // Создаем информацию об ошибке для обработки дублирующихся атрибутов
-                    com.aspose.slides.internal.dom2.ParseError errorInfo = new com.aspose.slides.internal.dom2.ParseError(
+                    com.aspose.slides.internal.dom.ParseError errorInfo = new com.aspose.slides.internal.dom.ParseError(
                             (byte) 2, com.aspose.slides.ms.System.StringExtensions.format("Duplicate attribute name '{0}'", attrName),
-                            "", null, null, new com.aspose.slides.internal.dom2.SourcePosition(-1L, -1L, 0L, -1L, null, null)
+                            "", null, null, new com.aspose.slides.internal.dom.ErrorLocation(-1L, -1L, 0L, -1L, null, null)
                     );
 
                     ioNotifier.report(errorInfo); // уведомляем об ошибке
@@ -228,7 +228,7 @@ public abstract class XmlElement extends XmlNode {
         // Проверка наличия любого атрибута из списка
         public final boolean hasAnyAttribute(String... names) {
             for (Attribute attribute : this) {
-                if (com.aspose.slides.internal.css3.StringMatcher.equalsAny(attribute.getName(), names)) {
+                if (com.aspose.css.util.StringMatchers.equalsAny(attribute.getName(), names)) {
                     return true;
                 }
             }

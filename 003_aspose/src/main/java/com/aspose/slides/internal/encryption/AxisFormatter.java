@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0FFB (4091) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * An ExControlAtom record (type 0x0FFB) as the record factory creates it; a new one is an atom
+ * whose body is kept as read.
  */
 public class AxisFormatter extends RecordNode {
     public AxisFormatter() {

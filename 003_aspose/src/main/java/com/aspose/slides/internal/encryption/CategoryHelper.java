@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x1015 (4117) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * A RTFDateTimeMCAtom record (type 0x1015) as the record factory creates it; a new one is an atom
+ * whose body is kept as read.
  */
 public class CategoryHelper extends RecordNode {
     public CategoryHelper(RecordContext context) {

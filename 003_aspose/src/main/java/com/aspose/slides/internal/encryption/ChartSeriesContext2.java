@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF145 (61765) as the record factory creates it; a new one is a container of
- * child records.
+ * A SubEffectContainer record (type 0xF145) as the record factory creates it; a new one is a
+ * container of child records.
  */
 public class ChartSeriesContext2 extends RecordNode {
     public ChartSeriesContext2() {

@@ -90,7 +90,7 @@ public class CryptoInfo
 	 * Decrypts the verifier and its hash together with block 0, then checks that SHA-1 of the
 	 * decrypted verifier equals the decrypted hash; any byte mismatch means a wrong password.
 	 */
-	public final boolean verifyPassword(EncryptionKey key)
+	public final boolean verifyPassword(Cipher key)
 	{
 		BlockCipher block = key.getBlock(0);
 		byte[] coupledData = new byte[passwordVerifier.verifier.length

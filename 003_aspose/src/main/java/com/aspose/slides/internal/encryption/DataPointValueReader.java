@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x03F9 (1017) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * A SSSlideInfoAtom record (type 0x03F9) as the record factory creates it; a new one is an atom
+ * whose body is kept as read.
  */
 public class DataPointValueReader extends RecordNode {
     public DataPointValueReader() {

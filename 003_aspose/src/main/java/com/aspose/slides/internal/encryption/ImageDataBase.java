@@ -1,11 +1,9 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0FDA (4058) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * The headers and footers atom (record type 0x0FDA) as the record factory creates it.
  */
-public class ImageDataBase extends RecordNode {
+public class ImageDataBase extends HeadersFootersAtom {
     public ImageDataBase() {
-        super(0x0FDA, false);
     }
 }

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x03EA (1002) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * An EndDocument record (type 0x03EA) as the record factory creates it; a new one is an atom whose
+ * body is kept as read.
  */
 public class OpcPackage extends RecordNode {
     public OpcPackage() {

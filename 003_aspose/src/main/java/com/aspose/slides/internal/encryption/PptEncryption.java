@@ -49,7 +49,7 @@ public final class PptEncryption
     }
 
     private static void encryptSummaryStreams(StructuredStorage encryptedFileSystem, Cipher cipher, CryptoInfo cryptoInfo) {
-        if (!cryptoInfo.params.getHeader().isAgile()) {
+        if (!cryptoInfo.params.getFlags().isFlag8()) {
             ByteBuffer summaryInfo = (ByteBuffer) encryptedFileSystem.getRoot().findChild("\u0005SummaryInformation");
             ByteBuffer docSummaryInfo = (ByteBuffer) encryptedFileSystem.getRoot().findChild("\u0005DocumentSummaryInformation");
             EncryptedSummary summary = new EncryptedSummary();
@@ -393,7 +393,7 @@ public final class PptEncryption
 
     private static Cipher createDecryptor(CryptoInfo cryptoInfo, EncryptionRecord encryption, String password, boolean excelEncryption, boolean[] is97, boolean[] correctPassword) {
         Cipher cipher = cryptoInfo.createKey(password);
-        is97[0] = !encryption.getCryptoInfo().params.getHeader().isAgile();
+        is97[0] = !encryption.getCryptoInfo().params.getFlags().isFlag8();
         correctPassword[0] = true;
         if (!excelEncryption && !cryptoInfo.verifyPassword(cipher)) {
             correctPassword[0] = false;
@@ -403,7 +403,7 @@ public final class PptEncryption
     }
 
     private static void restoreSummaryStreams(StructuredStorage fileSystem, CryptoInfo cryptoInfo, Cipher cipher) {
-        if (!cryptoInfo.params.getHeader().isAgile()) {
+        if (!cryptoInfo.params.getFlags().isFlag8()) {
             DirectoryEntry entry = fileSystem.getRoot().findChild("EncryptedSummary");
             EncryptedSummary encryptedSummary = EncryptedSummary.read(new MemoryStream(((ByteBuffer) entry).getBuffer()), cipher);
             byte[] summaryInfoData = encryptedSummary.getEntryData(cipher, (encryptedSummary.entryCount & 0xffffffffL) - 2L & 0xffffffffL);

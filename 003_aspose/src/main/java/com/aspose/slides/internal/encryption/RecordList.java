@@ -49,6 +49,14 @@ public class RecordList extends Record {
     }
 
     /**
+     * Appends a child record and makes this container its parent.
+     */
+    public final void addRecord(Record record) {
+        record.setParent(this);
+        children.addItem(record);
+    }
+
+    /**
      * The first child whose record type is the given unsigned 16-bit code, or null.
      */
     public final Record findChild(int recordType) {

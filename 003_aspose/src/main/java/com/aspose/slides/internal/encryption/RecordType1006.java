@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x03EE (1006) as the record factory creates it; a new one is a container of
- * child records.
+ * A Slide record (type 0x03EE) as the record factory creates it; a new one is a container of child
+ * records.
  */
 public class RecordType1006 extends RecordNode {
     public RecordType1006() {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x03EF (1007) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * A SlideAtom record (type 0x03EF) as the record factory creates it; a new one is an atom whose
+ * body is kept as read.
  */
 public class RecordType1007 extends RecordNode {
     public RecordType1007() {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x03F0 (1008) as the record factory creates it; a new one is a container of
- * child records.
+ * A Notes record (type 0x03F0) as the record factory creates it; a new one is a container of child
+ * records.
  */
 public class RecordType1008 extends RecordNode {
     public RecordType1008() {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x03F1 (1009) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * A NotesAtom record (type 0x03F1) as the record factory creates it; a new one is an atom whose
+ * body is kept as read.
  */
 public class RecordType1009 extends RecordNode {
     public RecordType1009() {

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x03F2 (1010) as the record factory creates it; a new one is a container of
+ * An Environment record (type 0x03F2) as the record factory creates it; a new one is a container of
  * child records.
  */
 public class RecordType1010 extends RecordNode {

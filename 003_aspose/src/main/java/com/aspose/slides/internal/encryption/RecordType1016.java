@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x03F8 (1016) as the record factory creates it; a new one is a container of
+ * A MainMaster record (type 0x03F8) as the record factory creates it; a new one is a container of
  * child records.
  */
 public class RecordType1016 extends RecordNode {

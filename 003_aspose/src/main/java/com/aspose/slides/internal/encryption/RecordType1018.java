@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x03FA (1018) as the record factory creates it; a new one is a container of
- * child records.
+ * A SlideViewInfo record (type 0x03FA) as the record factory creates it; a new one is a container
+ * of child records.
  */
 public class RecordType1018 extends RecordNode {
     public RecordType1018() {

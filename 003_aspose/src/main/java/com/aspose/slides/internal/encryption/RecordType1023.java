@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x03FF (1023) as the record factory creates it; a new one is a container of
+ * A VBAInfo record (type 0x03FF) as the record factory creates it; a new one is a container of
  * child records.
  */
 public class RecordType1023 extends RecordNode {

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0402 (1026) as the record factory creates it; a new one is a container of
+ * A Summary record (type 0x0402) as the record factory creates it; a new one is a container of
  * child records.
  */
 public class RecordType1026 extends RecordNode {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0407 (1031) as the record factory creates it; a new one is a container of
- * child records.
+ * An OutlineViewInfo record (type 0x0407) as the record factory creates it; a new one is a
+ * container of child records.
  */
 public class RecordType1031 extends RecordNode {
     public RecordType1031() {

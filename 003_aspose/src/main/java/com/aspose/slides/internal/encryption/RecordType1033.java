@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0409 (1033) as the record factory creates it; a new one is a container of
+ * An ExObjList record (type 0x0409) as the record factory creates it; a new one is a container of
  * child records.
  */
 public class RecordType1033 extends RecordNode {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x040B (1035) as the record factory creates it; a new one is a container of
- * child records.
+ * A PPDrawingGroup record (type 0x040B) as the record factory creates it; a new one is a container
+ * of child records.
  */
 public class RecordType1035 extends RecordNode {
     public RecordType1035() {

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x040C (1036) as the record factory creates it; a new one is a container of
+ * A PPDrawing record (type 0x040C) as the record factory creates it; a new one is a container of
  * child records.
  */
 public class RecordType1036 extends RecordNode {

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0410 (1040) as the record factory creates it; a new one is a container of
+ * A NamedShows record (type 0x0410) as the record factory creates it; a new one is a container of
  * child records.
  */
 public class RecordType1040 extends RecordNode {

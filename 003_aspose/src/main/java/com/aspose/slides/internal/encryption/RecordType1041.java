@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0411 (1041) as the record factory creates it; a new one is a container of
+ * A NamedShow record (type 0x0411) as the record factory creates it; a new one is a container of
  * child records.
  */
 public class RecordType1041 extends RecordNode {

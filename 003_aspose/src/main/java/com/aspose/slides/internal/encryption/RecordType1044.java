@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0414 (1044) as the record factory creates it; a new one is a container of
- * child records.
+ * A SheetProperties record (type 0x0414) as the record factory creates it; a new one is a
+ * container of child records.
  */
 public class RecordType1044 extends RecordNode {
     public RecordType1044() {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x041F (1055) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * A RoundTripShapeId12 record (type 0x041F) as the record factory creates it; a new one is an atom
+ * whose body is kept as read.
  */
 public class RecordType1055 extends RecordNode {
     public RecordType1055() {

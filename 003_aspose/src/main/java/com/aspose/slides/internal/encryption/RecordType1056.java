@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0420 (1056) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * A RoundTripHFPlaceholder12 record (type 0x0420) as the record factory creates it; a new one is
+ * an atom whose body is kept as read.
  */
 public class RecordType1056 extends RecordNode {
     public RecordType1056() {

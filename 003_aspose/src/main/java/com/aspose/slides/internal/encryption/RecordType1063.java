@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0427 (1063) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * A RoundTripNotesMasterTextStyles12 record (type 0x0427) as the record factory creates it; a new
+ * one is an atom whose body is kept as read.
  */
 public class RecordType1063 extends RecordNode {
     public RecordType1063() {

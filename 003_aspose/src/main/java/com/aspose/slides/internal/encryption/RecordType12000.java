@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x2EE0 (12000) as the record factory creates it; a new one is a container of
+ * A Comment2000 record (type 0x2EE0) as the record factory creates it; a new one is a container of
  * child records.
  */
 public class RecordType12000 extends RecordNode {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x2EE4 (12004) as the record factory creates it; a new one is a container of
- * child records.
+ * A Comment2000Summary record (type 0x2EE4) as the record factory creates it; a new one is a
+ * container of child records.
  */
 public class RecordType12004 extends RecordNode {
     public RecordType12004() {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x07D0 (2000) as the record factory creates it; a new one is a container of
- * child records.
+ * A List record (type 0x07D0) as the record factory creates it; a new one is a container of child
+ * records.
  */
 public class RecordType2000 extends RecordNode {
     public RecordType2000() {

@@ -1,11 +1,9 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x07D5 (2005) as the record factory creates it; a new one is a container of
- * child records.
+ * The font collection container (record type 0x07D5) as the record factory creates it.
  */
-public class RecordType2005 extends RecordNode {
+public class RecordType2005 extends FontCollection {
     public RecordType2005() {
-        super(0x07D5, true);
     }
 }

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0BC1 (3009) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * An ExObjRefAtom record (type 0x0BC1) as the record factory creates it; a new one is an atom whose
+ * body is kept as read.
  */
 public class RecordType3009 extends RecordNode {
     public RecordType3009() {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0F9E (3998) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * An OutlineTextRefAtom record (type 0x0F9E) as the record factory creates it; a new one is an atom
+ * whose body is kept as read.
  */
 public class RecordType3998 extends RecordNode {
     public RecordType3998(RecordContext context) {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0F9F (3999) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * A TextHeaderAtom record (type 0x0F9F) as the record factory creates it; a new one is an atom
+ * whose body is kept as read.
  */
 public class RecordType3999 extends RecordNode {
     public RecordType3999(RecordContext context) {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0FA6 (4006) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * A TextRulerAtom record (type 0x0FA6) as the record factory creates it; a new one is an atom
+ * whose body is kept as read.
  */
 public class RecordType4006 extends RecordNode {
     public RecordType4006(RecordContext context) {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0FA8 (4008) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * A TextBytesAtom record (type 0x0FA8) as the record factory creates it; a new one is an atom
+ * whose body is kept as read.
  */
 public class RecordType4008 extends RecordNode {
     public RecordType4008(RecordContext context) {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0FA9 (4009) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * A TxSIStyleAtom record (type 0x0FA9) as the record factory creates it; a new one is an atom
+ * whose body is kept as read.
  */
 public class RecordType4009 extends RecordNode {
     public RecordType4009() {

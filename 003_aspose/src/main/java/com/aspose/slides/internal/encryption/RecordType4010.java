@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0FAA (4010) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * A TextSpecInfoAtom record (type 0x0FAA) as the record factory creates it; a new one is an atom
+ * whose body is kept as read.
  */
 public class RecordType4010 extends RecordNode {
     public RecordType4010(RecordContext context) {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0FAC (4012) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * A StyleTextProp9Atom record (type 0x0FAC) as the record factory creates it; a new one is an atom
+ * whose body is kept as read.
  */
 public class RecordType4012 extends RecordNode {
     public RecordType4012() {

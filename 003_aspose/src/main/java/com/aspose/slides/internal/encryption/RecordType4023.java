@@ -1,11 +1,9 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0FB7 (4023) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * The font entity atom (record type 0x0FB7) as the record factory creates it.
  */
-public class RecordType4023 extends RecordNode {
+public class RecordType4023 extends FontEntityAtom {
     public RecordType4023() {
-        super(0x0FB7, false);
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0FC8 (4040) as the record factory creates it; a new one is a container of
+ * A SrKinsoku record (type 0x0FC8) as the record factory creates it; a new one is a container of
  * child records.
  */
 public class RecordType4040Alt extends RecordNode {

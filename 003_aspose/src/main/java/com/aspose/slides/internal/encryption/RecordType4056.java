@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0FD8 (4056) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * A SlideNumberMCAtom record (type 0x0FD8) as the record factory creates it; a new one is an atom
+ * whose body is kept as read.
  */
 public class RecordType4056 extends RecordNode {
     public RecordType4056(RecordContext context) {

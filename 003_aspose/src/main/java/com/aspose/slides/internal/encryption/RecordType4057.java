@@ -1,11 +1,9 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0FD9 (4057) as the record factory creates it; a new one is a container of
- * child records.
+ * The headers and footers container (record type 0x0FD9) as the record factory creates it.
  */
-public class RecordType4057 extends RecordNode {
+public class RecordType4057 extends HeadersFootersContainer {
     public RecordType4057() {
-        super(0x0FD9, true);
     }
 }

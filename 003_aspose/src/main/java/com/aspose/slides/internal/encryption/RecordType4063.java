@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0FDF (4063) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * A TxInteractiveInfoAtom record (type 0x0FDF) as the record factory creates it; a new one is an
+ * atom whose body is kept as read.
  */
 public class RecordType4063 extends RecordNode {
     public RecordType4063(RecordContext context) {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0FEA (4074) as the record factory creates it; a new one is a container of
- * child records.
+ * An ExQuickTimeMovie record (type 0x0FEA) as the record factory creates it; a new one is a
+ * container of child records.
  */
 public class RecordType4074 extends RecordNode {
     public RecordType4074(int recInstance) {

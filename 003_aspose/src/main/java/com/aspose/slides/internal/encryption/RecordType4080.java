@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0FF0 (4080) as the record factory creates it; a new one is a container of
- * child records.
+ * A SlideListWithText record (type 0x0FF0) as the record factory creates it; a new one is a
+ * container of child records.
  */
 public class RecordType4080 extends RecordNode {
     public RecordType4080() {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0FF7 (4087) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * A DateTimeMCAtom record (type 0x0FF7) as the record factory creates it; a new one is an atom
+ * whose body is kept as read.
  */
 public class RecordType4087 extends RecordNode {
     public RecordType4087(RecordContext context) {

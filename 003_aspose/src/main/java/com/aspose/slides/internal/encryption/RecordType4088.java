@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0FF8 (4088) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * A GenericDateMCAtom record (type 0x0FF8) as the record factory creates it; a new one is an atom
+ * whose body is kept as read.
  */
 public class RecordType4088 extends RecordNode {
     public RecordType4088(RecordContext context) {

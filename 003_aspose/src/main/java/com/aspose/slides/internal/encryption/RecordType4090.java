@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0FFA (4090) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * A FooterMCAtom record (type 0x0FFA) as the record factory creates it; a new one is an atom whose
+ * body is kept as read.
  */
 public class RecordType4090 extends RecordNode {
     public RecordType4090(RecordContext context) {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x1005 (4101) as the record factory creates it; a new one is a container of
- * child records.
+ * An ExVideoContainer record (type 0x1005) as the record factory creates it; a new one is a
+ * container of child records.
  */
 public class RecordType4101 extends RecordNode {
     public RecordType4101(int recInstance) {

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x1006 (4102) as the record factory creates it; a new one is a container of
+ * An ExAviMovie record (type 0x1006) as the record factory creates it; a new one is a container of
  * child records.
  */
 public class RecordType4102 extends RecordNode {

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x1007 (4103) as the record factory creates it; a new one is a container of
+ * An ExMCIMovie record (type 0x1007) as the record factory creates it; a new one is a container of
  * child records.
  */
 public class RecordType4103 extends RecordNode {

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x100D (4109) as the record factory creates it; a new one is a container of
+ * An ExMIDIAudio record (type 0x100D) as the record factory creates it; a new one is a container of
  * child records.
  */
 public class RecordType4109 extends RecordNode {

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x100E (4110) as the record factory creates it; a new one is a container of
+ * An ExCDAudio record (type 0x100E) as the record factory creates it; a new one is a container of
  * child records.
  */
 public class RecordType4110 extends RecordNode {

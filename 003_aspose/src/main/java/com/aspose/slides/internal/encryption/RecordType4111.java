@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x100F (4111) as the record factory creates it; a new one is a container of
- * child records.
+ * An ExWAVAudioEmbedded record (type 0x100F) as the record factory creates it; a new one is a
+ * container of child records.
  */
 public class RecordType4111 extends RecordNode {
     public RecordType4111(int recInstance) {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x1010 (4112) as the record factory creates it; a new one is a container of
- * child records.
+ * An ExWAVAudioLink record (type 0x1010) as the record factory creates it; a new one is a container
+ * of child records.
  */
 public class RecordType4112 extends RecordNode {
     public RecordType4112(int recInstance) {

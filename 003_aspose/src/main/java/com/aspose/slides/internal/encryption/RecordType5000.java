@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x1388 (5000) as the record factory creates it; a new one is a container of
+ * A ProgTags record (type 0x1388) as the record factory creates it; a new one is a container of
  * child records.
  */
 public class RecordType5000 extends RecordNode {

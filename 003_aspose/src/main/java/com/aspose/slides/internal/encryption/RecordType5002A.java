@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x138A (5002) as the record factory creates it; a new one is a container of
- * child records.
+ * A ProgBinaryTag record (type 0x138A) as the record factory creates it; a new one is a container
+ * of child records.
  */
 public class RecordType5002A extends RecordNode {
     public RecordType5002A() {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x1770 (6000) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * A PrintOptions record (type 0x1770) as the record factory creates it; a new one is an atom whose
+ * body is kept as read.
  */
 public class RecordType6000 extends RecordNode {
     public RecordType6000() {

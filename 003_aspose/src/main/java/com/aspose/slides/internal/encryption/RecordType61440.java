@@ -1,11 +1,9 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF000 (61440) as the record factory creates it; a new one is a container of
- * child records.
+ * The drawing group container (record type 0xF000) as the record factory creates it.
  */
-public class RecordType61440 extends RecordNode {
+public class RecordType61440 extends DrawingGroupContainer {
     public RecordType61440() {
-        super(0xF000, true);
     }
 }

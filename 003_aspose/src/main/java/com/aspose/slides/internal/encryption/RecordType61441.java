@@ -1,11 +1,9 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF001 (61441) as the record factory creates it; a new one is a container of
- * child records.
+ * The blip store container (record type 0xF001) as the record factory creates it.
  */
-public class RecordType61441 extends RecordNode {
+public class RecordType61441 extends BlipStore {
     public RecordType61441() {
-        super(0xF001, true);
     }
 }

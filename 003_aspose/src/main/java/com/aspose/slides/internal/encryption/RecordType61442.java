@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF002 (61442) as the record factory creates it; a new one is a container of
- * child records.
+ * A DrawingContainer record (type 0xF002) as the record factory creates it; a new one is a
+ * container of child records.
  */
 public class RecordType61442 extends RecordNode {
     public RecordType61442() {

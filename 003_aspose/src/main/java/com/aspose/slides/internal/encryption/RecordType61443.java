@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF003 (61443) as the record factory creates it; a new one is a container of
- * child records.
+ * A GroupShapeContainer record (type 0xF003) as the record factory creates it; a new one is a
+ * container of child records.
  */
 public class RecordType61443 extends RecordNode {
     public RecordType61443() {

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF017 (61463) as the record factory creates it; a new one is an atom whose
+ * A CalloutRule record (type 0xF017) as the record factory creates it; a new one is an atom whose
  * body is kept as read.
  */
 public class RecordType61463 extends RecordNode {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF118 (61720) as the record factory creates it; a new one is a container of
- * child records.
+ * A RegroupItems record (type 0xF118) as the record factory creates it; a new one is a container
+ * of child records.
  */
 public class RecordType61720 extends RecordNode {
     public RecordType61720() {

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF11A (61722) as the record factory creates it; a new one is an atom whose
+ * A ColorMru record (type 0xF11A) as the record factory creates it; a new one is an atom whose
  * body is kept as read.
  */
 public class RecordType61722 extends RecordNode {

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF11D (61725) as the record factory creates it; a new one is an atom whose
+ * A DeletedPspl record (type 0xF11D) as the record factory creates it; a new one is an atom whose
  * body is kept as read.
  */
 public class RecordType61725 extends RecordNode {

@@ -1,11 +1,9 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF125 (61733) as the record factory creates it; a new one is a container of
- * child records.
+ * The time condition container (record type 0xF125) as the record factory creates it.
  */
-public class RecordType61733 extends RecordNode {
+public class RecordType61733 extends TimeConditionContainer {
     public RecordType61733() {
-        super(0xF125, true);
     }
 }

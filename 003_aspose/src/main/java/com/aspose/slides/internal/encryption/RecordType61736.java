@@ -1,11 +1,9 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF128 (61736) as the record factory creates it; a new one is an atom whose
- * body is kept as read.
+ * The time condition atom (record type 0xF128) as the record factory creates it.
  */
-public class RecordType61736 extends RecordNode {
+public class RecordType61736 extends TimeConditionAtom {
     public RecordType61736() {
-        super(0xF128, false);
     }
 }

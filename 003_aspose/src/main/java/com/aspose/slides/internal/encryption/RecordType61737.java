@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF129 (61737) as the record factory creates it; a new one is an atom whose
+ * A TimeModifier record (type 0xF129) as the record factory creates it; a new one is an atom whose
  * body is kept as read.
  */
 public class RecordType61737 extends RecordNode {

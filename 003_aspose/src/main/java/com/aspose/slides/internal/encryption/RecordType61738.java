@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF12A (61738) as the record factory creates it; a new one is a container of
- * child records.
+ * A TimeBehaviorContainer record (type 0xF12A) as the record factory creates it; a new one is a
+ * container of child records.
  */
 public class RecordType61738 extends RecordNode {
     public RecordType61738() {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF12B (61739) as the record factory creates it; a new one is a container of
- * child records.
+ * A TimeAnimateBehaviorContainer record (type 0xF12B) as the record factory creates it; a new one
+ * is a container of child records.
  */
 public class RecordType61739 extends RecordNode {
     public RecordType61739() {

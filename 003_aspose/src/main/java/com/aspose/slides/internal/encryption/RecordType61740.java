@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF12C (61740) as the record factory creates it; a new one is a container of
- * child records.
+ * A TimeColorBehaviorContainer record (type 0xF12C) as the record factory creates it; a new one is
+ * a container of child records.
  */
 public class RecordType61740 extends RecordNode {
     public RecordType61740() {

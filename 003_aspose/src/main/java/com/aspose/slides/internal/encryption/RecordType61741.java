@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF12D (61741) as the record factory creates it; a new one is a container of
- * child records.
+ * A TimeEffectBehaviorContainer record (type 0xF12D) as the record factory creates it; a new one
+ * is a container of child records.
  */
 public class RecordType61741 extends RecordNode {
     public RecordType61741() {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF12F (61743) as the record factory creates it; a new one is a container of
- * child records.
+ * A TimeRotationBehaviorContainer record (type 0xF12F) as the record factory creates it; a new one
+ * is a container of child records.
  */
 public class RecordType61743 extends RecordNode {
     public RecordType61743() {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF131 (61745) as the record factory creates it; a new one is a container of
- * child records.
+ * A TimeSetBehaviorContainer record (type 0xF131) as the record factory creates it; a new one is a
+ * container of child records.
  */
 public class RecordType61745 extends RecordNode {
     public RecordType61745() {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF132 (61746) as the record factory creates it; a new one is a container of
- * child records.
+ * A TimeCommandBehaviorContainer record (type 0xF132) as the record factory creates it; a new one
+ * is a container of child records.
  */
 public class RecordType61746 extends RecordNode {
     public RecordType61746() {

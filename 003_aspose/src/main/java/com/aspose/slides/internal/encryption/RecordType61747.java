@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF133 (61747) as the record factory creates it; a new one is an atom whose
+ * A TimeBehavior record (type 0xF133) as the record factory creates it; a new one is an atom whose
  * body is kept as read.
  */
 public class RecordType61747 extends RecordNode {

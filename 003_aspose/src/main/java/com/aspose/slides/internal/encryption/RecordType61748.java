@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF134 (61748) as the record factory creates it; a new one is an atom whose
- * body is kept as read.
+ * A TimeAnimateBehavior record (type 0xF134) as the record factory creates it; a new one is an
+ * atom whose body is kept as read.
  */
 public class RecordType61748 extends RecordNode {
     public RecordType61748() {

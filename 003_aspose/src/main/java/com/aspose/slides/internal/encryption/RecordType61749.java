@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF135 (61749) as the record factory creates it; a new one is an atom whose
- * body is kept as read.
+ * A TimeColorBehavior record (type 0xF135) as the record factory creates it; a new one is an atom
+ * whose body is kept as read.
  */
 public class RecordType61749 extends RecordNode {
     public RecordType61749() {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF136 (61750) as the record factory creates it; a new one is an atom whose
- * body is kept as read.
+ * A TimeEffectBehavior record (type 0xF136) as the record factory creates it; a new one is an atom
+ * whose body is kept as read.
  */
 public class RecordType61750 extends RecordNode {
     public RecordType61750() {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF138 (61752) as the record factory creates it; a new one is an atom whose
- * body is kept as read.
+ * A TimeRotationBehavior record (type 0xF138) as the record factory creates it; a new one is an
+ * atom whose body is kept as read.
  */
 public class RecordType61752 extends RecordNode {
     public RecordType61752() {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF13C (61756) as the record factory creates it; a new one is a container of
- * child records.
+ * A TimeClientVisualElement record (type 0xF13C) as the record factory creates it; a new one is a
+ * container of child records.
  */
 public class RecordType61756 extends RecordNode {
     public RecordType61756() {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF13D (61757) as the record factory creates it; a new one is a container of
- * child records.
+ * A TimePropertyList record (type 0xF13D) as the record factory creates it; a new one is a
+ * container of child records.
  */
 public class RecordType61757B extends RecordNode {
     public RecordType61757B() {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF13E (61758) as the record factory creates it; a new one is a container of
- * child records.
+ * A TimeVariantList record (type 0xF13E) as the record factory creates it; a new one is a
+ * container of child records.
  */
 public class RecordType61758 extends RecordNode {
     public RecordType61758() {

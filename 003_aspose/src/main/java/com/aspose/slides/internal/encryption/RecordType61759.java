@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF13F (61759) as the record factory creates it; a new one is a container of
- * child records.
+ * A TimeAnimationValueList record (type 0xF13F) as the record factory creates it; a new one is a
+ * container of child records.
  */
 public class RecordType61759 extends RecordNode {
     public RecordType61759() {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF140 (61760) as the record factory creates it; a new one is an atom whose
- * body is kept as read.
+ * A TimeIterateData record (type 0xF140) as the record factory creates it; a new one is an atom
+ * whose body is kept as read.
  */
 public class RecordType61760 extends RecordNode {
     public RecordType61760() {

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF143 (61763) as the record factory creates it; a new one is an atom whose
- * body is kept as read.
+ * A TimeAnimationValue record (type 0xF143) as the record factory creates it; a new one is an atom
+ * whose body is kept as read.
  */
 public class RecordType61763 extends RecordNode {
     public RecordType61763() {

@@ -1,11 +1,9 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0xF144 (61764) as the record factory creates it; a new one is a container of
- * child records.
+ * The extended time node container (record type 0xF144) as the record factory creates it.
  */
-public class RecordType61764 extends RecordNode {
+public class RecordType61764 extends TimeNodeSequence {
     public RecordType61764() {
-        super(0xF144, true);
     }
 }

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0FE7 (4071) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * A RecolorInfoAtom record (type 0x0FE7) as the record factory creates it; a new one is an atom
+ * whose body is kept as read.
  */
 public class ShadingMath extends RecordNode {
     public ShadingMath() {

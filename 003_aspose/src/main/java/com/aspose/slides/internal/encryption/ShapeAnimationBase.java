@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0FF2 (4082) as the record factory creates it; a new one is a container of
- * child records.
+ * An InteractiveInfo record (type 0x0FF2) as the record factory creates it; a new one is a
+ * container of child records.
  */
 public class ShapeAnimationBase extends RecordNode {
     public ShapeAnimationBase(RecordContext context) {

@@ -1,8 +1,9 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * An external embedded sound container (record type 0x1013); its atom carries the
- * object identifier.
+ * The record the record factory creates for type 0x1013 (ExWAVAudioEmbeddedAtom in the record type
+ * table). The external object lookups of DocumentContainer treat it as an external object
+ * container whose atom carries the object identifier.
  */
 public class ShapeGroup extends ExternalObjectContainer {
     public ShapeGroup() {

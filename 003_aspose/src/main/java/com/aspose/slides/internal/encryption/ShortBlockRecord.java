@@ -6,31 +6,31 @@ import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.openxml.ValueHelper;
-import com.aspose.slides.ms.System.ShortBlock;
+import com.aspose.slides.ms.System.DateTime;
 
 /**
- * Maps eight 16-bit words (16 bytes) to and from a ShortBlock.
+ * Maps eight 16-bit words (16 bytes) to and from a DateTime.
  */
 public class ShortBlockRecord
 {
 
-    private ShortBlock block = new ShortBlock();
+    private DateTime block = new DateTime();
 
-    public final ShortBlock getBlock()
+    public final DateTime getBlock()
     {
         return block;
     }
 
-    public final void copyTo(ShortBlock other)
+    public final void copyTo(DateTime other)
     {
-        other.copyFrom(block);
+        block.copyTo(other);
     }
 
     final void readFrom(BinaryReader reader)
     {
         short first = reader.readInt16();
         short second = reader.readInt16();
-        // The third word is consumed but not passed to ShortBlock, so it is dropped on read.
+        // The third word is consumed but not passed to DateTime, so it is dropped on read.
         short padding = reader.readInt16();
         short third = reader.readInt16();
         short fourth = reader.readInt16();
@@ -41,14 +41,14 @@ public class ShortBlockRecord
         {
             // All eight words are read before construction, so the reader moves 16 bytes even when
             // construction fails.
-            block = new ShortBlock(first, second, third, fourth, fitfh, sixth, seventh);
+            block = new DateTime(first, second, third, fourth, fitfh, sixth, seventh);
         }
         catch(RuntimeException e)
         {
-            // Out-of-range values fall back to a default ShortBlock instead of failing the read.
+            // Out-of-range values fall back to a default DateTime instead of failing the read.
             if (ValueConverter.isInstanceOf(e, ArgumentOutOfRangeException.class))
             {
-                block = new ShortBlock();
+                block = new DateTime();
             }
             else
             {
@@ -64,13 +64,13 @@ public class ShortBlockRecord
 
     final void writeTo(ByteBufferWriter writer)
     {
-        writer.writeInt16((short)block.getFirst());
+        writer.writeInt16((short)block.getYear());
+        writer.writeInt16((short)block.getMonth());
+        writer.writeInt16((short)block.getDayOfWeek());
+        writer.writeInt16((short)block.getDay());
+        writer.writeInt16((short)block.getHour());
+        writer.writeInt16((short)block.getMinute());
         writer.writeInt16((short)block.getSecond());
-        writer.writeInt16((short)block.getThird());
-        writer.writeInt16((short)block.getFourth());
-        writer.writeInt16((short)block.getFifth());
-        writer.writeInt16((short)block.getSixth());
-        writer.writeInt16((short)block.getSeventh());
-        writer.writeInt16((short)block.getEighth());
+        writer.writeInt16((short)block.getMillisecond());
     }
 }

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A record of type 0x0FA3 (4003) as the record factory creates it; a new one is an atom whose body
- * is kept as read.
+ * A TxMasterStyleAtom record (type 0x0FA3) as the record factory creates it; a new one is an atom
+ * whose body is kept as read.
  */
 public class TextRenderer extends RecordNode {
     public TextRenderer() {

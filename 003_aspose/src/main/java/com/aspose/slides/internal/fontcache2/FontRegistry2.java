@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.FileNotFoundException;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.fontmatching.FontMatcher;
+import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.system.io.DirectoryHelper;
 import com.aspose.slides.internal.io.FileHelper;
@@ -13,7 +13,7 @@ import com.aspose.slides.internal.io.PathUtils;
 import com.aspose.slides.internal.font3.SymbolFontHelper;
 import com.aspose.slides.internal.crypto.HashAlgorithm;
 import com.aspose.slides.internal.text.Encodings;
-import com.aspose.slides.internal.imaging3.PartContext;
+import com.aspose.slides.ms.convert.drawing.FontEntry;
 import com.aspose.slides.internal.fonttables.FontTableReader;
 import com.aspose.slides.internal.fontset.FontSetEntry;
 import com.aspose.slides.ms.System.ArrayBase;
@@ -42,12 +42,12 @@ public class FontRegistry2 {
     /**
      * Contains mappings for font data to fonts.
      */
-    private static final Dictionary<String, List<PartContext>> matchesByData = new Dictionary<String, List<PartContext>>();
+    private static final Dictionary<String, List<FontEntry>> matchesByData = new Dictionary<String, List<FontEntry>>();
 
     /**
      * Contains mappings for file names.
      */
-    private static final Dictionary<String, List<PartContext>> matchesByName = new Dictionary<String, List<PartContext>>();
+    private static final Dictionary<String, List<FontEntry>> matchesByName = new Dictionary<String, List<FontEntry>>();
 
     /**
      * Clears this font registry instance.
@@ -73,7 +73,7 @@ public class FontRegistry2 {
      * @param rawData The data with font file content.
      * @return The possible list of font faces based on origin font.
      */
-    public static List<PartContext> findFacesByData(byte[] rawData) {
+    public static List<FontEntry> findFacesByData(byte[] rawData) {
         String dataHash;
         HashAlgorithm hashProvider = HashAlgorithm.create();
         try {
@@ -88,8 +88,8 @@ public class FontRegistry2 {
         }
 
         synchronized (lock) {
-            List<PartContext> matches;
-            List<PartContext>[] found = new List[]{null};
+            List<FontEntry> matches;
+            List<FontEntry>[] found = new List[]{null};
             final boolean res$prev = matchesByData.tryGetValue(dataHash, found);
             matches = found[0];
             if (res$prev) {
@@ -102,8 +102,8 @@ public class FontRegistry2 {
 
             // Snapshot before loading, so the subtraction below keeps only the faces this data
             // added.
-            PartContext[] faces = ValueConverter.convertValue(ArrayBase.wrap(defaultFontSet.getFaces()).deepClone(),
-                    PartContext[].class);
+            FontEntry[] faces = ValueConverter.convertValue(ArrayBase.wrap(defaultFontSet.getFaces()).deepClone(),
+                    FontEntry[].class);
             FontTableReader reader = FontTableReader.fromBytes(rawDataCopy);
             // Data is accumulated into the shared default set. A repeat load of bytes whose
             // earlier match list was empty is not cached, so it is loaded again.
@@ -125,7 +125,7 @@ public class FontRegistry2 {
      * @param fileName File name of font.
      * @return The possible list of font faces based on origin font.
      */
-    public static List<PartContext> findFacesByPath(String fileName) {
+    public static List<FontEntry> findFacesByPath(String fileName) {
         // Normalizing first makes both caches key on one form of the path.
         fileName = PathUtils.normalize(fileName);
 
@@ -133,14 +133,14 @@ public class FontRegistry2 {
             if (matchesByName.containsKey(fileName))
                 return matchesByName.get_Item(fileName);
 
-            PartContext[] faces = new PartContext[0];
+            FontEntry[] faces = new FontEntry[0];
             FontSetEntry entry;
 
             if (loadedFontSets.containsKey(fileName)) {
                 entry = loadedFontSets.get_Item(fileName);
                 // A file already loaded yields a clone of the same faces, so the subtraction finds
                 // nothing new.
-                faces = ValueConverter.convertValue(ArrayBase.wrap(entry.getFaces()).deepClone(), PartContext[].class);
+                faces = ValueConverter.convertValue(ArrayBase.wrap(entry.getFaces()).deepClone(), FontEntry[].class);
             } else {
                 entry = new FontSetEntry();
 
@@ -189,7 +189,7 @@ public class FontRegistry2 {
                 }
             }
 
-            List<PartContext> matches = subtractFaces(faces, entry.getFaces());
+            List<FontEntry> matches = subtractFaces(faces, entry.getFaces());
             if (matches.size() > 0)
                 matchesByName.addItem(fileName, matches);
 
@@ -210,7 +210,7 @@ public class FontRegistry2 {
             while (iterator.hasNext()) {
                 KeyValuePair<String, FontSetEntry> item = (KeyValuePair<String, FontSetEntry>) iterator.next();
                 // The first matching entry in iteration order wins.
-                if (FontMatcher.matches(fontSet.getKey(), item.getValue().getKey())) {
+                if (BinaryUtils.equalsIgnoreCase(fontSet.getKey(), item.getValue().getKey())) {
                     fontSet.dispose();
                     fontSet = item.getValue();
                     break;
@@ -220,7 +220,7 @@ public class FontRegistry2 {
             // errors are ignored here
         } finally {
             if (iterator != null) {
-                ((Dictionary.Enumerator) iterator).dispose();
+                ((com.aspose.slides.Collections.Generic.IGenericEnumerator) iterator).dispose();
             }
         }
 
@@ -233,27 +233,27 @@ public class FontRegistry2 {
      * @param reference The reference to search for.
      * @return Best matching face or null if no suitable face was found.
      */
-    public static PartContext findBestFace(FontFace reference) {
+    public static FontEntry findBestFace(FontFace reference) {
         if (!StringExtensions.isNullOrEmpty(reference.getFamilyName())) {
-            PartContext bestMatch = null;
+            FontEntry bestMatch = null;
 
             // Looks up by family name, but loadedFontSets is keyed by file path from
             // findFacesByPath, so a match requires an entry under that exact name. This read is
             // made without the lock.
             if (loadedFontSets.containsKey(reference.getFamilyName())) {
                 // Stage 1: Get first match
-                for (PartContext item : loadedFontSets.get_Item(reference.getFamilyName()).getFaces()) {
-                    if (item.matchesStyle(reference.getStyle())) {
+                for (FontEntry item : loadedFontSets.get_Item(reference.getFamilyName()).getFaces()) {
+                    if (item.isStyleAvailable(reference.getStyle())) {
                         bestMatch = item;
                         break;
                     }
                 }
 
                 // Stage 2: Find better match with same style and same name
-                if ((bestMatch != null) && !reference.getName().equals(bestMatch.getFaceName())) {
-                    for (PartContext item : loadedFontSets.get_Item(reference.getFamilyName()).getFaces()) {
-                        if (item.matchesStyle(reference.getStyle())
-                                && (reference.getName().equals(item.getFaceName()))) {
+                if ((bestMatch != null) && !reference.getName().equals(bestMatch.getName())) {
+                    for (FontEntry item : loadedFontSets.get_Item(reference.getFamilyName()).getFaces()) {
+                        if (item.isStyleAvailable(reference.getStyle())
+                                && (reference.getName().equals(item.getName()))) {
                             return item;
                         }
                     }
@@ -273,17 +273,17 @@ public class FontRegistry2 {
      * @param isRecursive  Scan directory recursively or not.
      * @return All fonts from directory form loaded font registry.
      */
-    public static Dictionary<String, List<PartContext>> collectFacesByPath(String path, boolean isRecursive) {
-        Dictionary<String, List<PartContext>> faces = new Dictionary<String, List<PartContext>>();
+    public static Dictionary<String, List<FontEntry>> collectFacesByPath(String path, boolean isRecursive) {
+        Dictionary<String, List<FontEntry>> faces = new Dictionary<String, List<FontEntry>>();
         collectFacesInto(path, isRecursive, faces);
         return faces;
     }
 
     // Gets all fonts from specific directory into collection.
-    private static void collectFacesInto(String path, boolean isRecursive, Dictionary<String, List<PartContext>> storage) {
+    private static void collectFacesInto(String path, boolean isRecursive, Dictionary<String, List<FontEntry>> storage) {
         for (String file : DirectoryHelper.listFiles(path)) {
             String filePath = PathUtils.normalize(PathUtils.combine(path, file));
-            List<PartContext> faces = findFacesByPath(filePath);
+            List<FontEntry> faces = findFacesByPath(filePath);
             // When several paths were already stored, the first stored entry for a path is kept.
             if ((faces != null) && !storage.containsKey(filePath)) {
                 storage.addItem(filePath, faces);
@@ -304,16 +304,16 @@ public class FontRegistry2 {
      * @param faceSets the list of font faces for filtering
      * @return New list with filtered font faces.
      */
-    private static List<PartContext> subtractFaces(PartContext[] faces,
-                                                               PartContext[] faceSets) {
-        List<PartContext> result = new List<PartContext>();
+    private static List<FontEntry> subtractFaces(FontEntry[] faces,
+                                                               FontEntry[] faceSets) {
+        List<FontEntry> result = new List<FontEntry>();
 
         // Same count: nothing is treated as new.
         if (faces.length == faceSets.length) {
             return result;
         }
 
-        for (PartContext item : faceSets) {
+        for (FontEntry item : faceSets) {
             if (!containsFace(faces, item)) {
                 result.addItem(item);
             }
@@ -330,9 +330,9 @@ public class FontRegistry2 {
      * @return Return {@code true} if {@code faces} contain {@code face};
      *         otherwise, {@code false}.
      */
-    private static boolean containsFace(PartContext[] faces, PartContext face) {
-        for (PartContext item : faces) {
-            // Uses PartContext.equals, so the check depends on how that type defines equality.
+    private static boolean containsFace(FontEntry[] faces, FontEntry face) {
+        for (FontEntry item : faces) {
+            // Uses FontEntry.equals, so the check depends on how that type defines equality.
             if (face.equals(item)) {
                 return true;
             }

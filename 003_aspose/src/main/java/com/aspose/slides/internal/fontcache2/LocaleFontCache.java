@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.internal.imaging3.FontFace;
+import com.aspose.slides.ms.convert.drawing.FontEntry;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.System.IDisposable;
@@ -21,13 +21,13 @@ public class LocaleFontCache extends FontSourceBase {
 		super(fileNames, dataArray);
 	}
 
-	private final Dictionary<String, FontFace> fontsByName = new Dictionary<String, FontFace>();
+	private final Dictionary<String, FontEntry> fontsByName = new Dictionary<String, FontEntry>();
 
 	@Override
 	public LongOption findFont(String fontName, float size, int style) {
 		// The font set must be built before matching, because every lookup below reads it.
 		ensureFontSet();
-		FontFace face = null;
+		FontEntry face = null;
 		com.aspose.slides.internal.fontcache2.FontFace match = getFontSet().matchFont(fontName, style, false);
 		if (match != null) {
 			face = FontRegistry2.findBestFace(match);
@@ -37,19 +37,19 @@ public class LocaleFontCache extends FontSourceBase {
 		// index instead of failing the lookup.
 		if (face != null) {
 			try {
-				return LongOption.create(face, size, style);
+				return LongOption.create(face.getName(), size, style);
 			}
 			catch (ArgumentException ae) {
 			}
 		}
 
-		FontFace[] faceArr = {face};
+		FontEntry[] faceArr = {face};
 		// A name hit is used only when that face supports the requested style; otherwise the
 		// method returns null.
-		boolean found = fontsByName.tryGetValue(fontName, faceArr) && faceArr[0].hasStyle(style);
+		boolean found = fontsByName.tryGetValue(fontName, faceArr) && faceArr[0].isStyleAvailable(style);
 		face = faceArr[0];
 		if (found) {
-			return LongOption.create(face, size, style);
+			return LongOption.create(face.getName(), size, style);
 		}
 
 		return null;
@@ -94,7 +94,7 @@ public class LocaleFontCache extends FontSourceBase {
 		Iterator iterator = FontRegistry2.findFacesByPath(fileName).iterator();
 		try {
 			while (iterator.hasNext()) {
-				registerFace((FontFace) iterator.next());
+				registerFace((FontEntry) iterator.next());
 			}
 		} finally {
 			if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
@@ -112,11 +112,11 @@ public class LocaleFontCache extends FontSourceBase {
 	void addAliases(IGenericDictionary<String, String> aliases) {
 	}
 
-	private void loadFontList(List<FontFace> fonts) {
+	private void loadFontList(List<FontEntry> fonts) {
 		Iterator iterator = fonts.iterator();
 		try {
 			while (iterator.hasNext()) {
-				registerFace((FontFace) iterator.next());
+				registerFace((FontEntry) iterator.next());
 			}
 		} finally {
 			if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
@@ -136,12 +136,12 @@ public class LocaleFontCache extends FontSourceBase {
 		2077, 1097, 1092, 1098, 1054, 1055, 1058, 1056, 2080, 1091, 2115, 1066};
 
 	// Registers the face under its name in each of the known locales
-	private void registerFace(FontFace face) {
+	private void registerFace(FontEntry face) {
 		if (face != null) {
 			for (int i = 0; i < localeIds.length; i++) {
 				// A face whose names are equal across locales just overwrites its own entry; a
 				// name shared by two different faces maps to whichever face was registered last.
-				fontsByName.set_Item(face.getNameForLocale(localeIds[i]), face);
+				fontsByName.set_Item(face.getNameForLcid(localeIds[i]), face);
 			}
 		}
 	}

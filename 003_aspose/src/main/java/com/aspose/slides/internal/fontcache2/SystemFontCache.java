@@ -6,8 +6,8 @@ import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.collections.Dictionaries;
 import com.aspose.slides.internal.fonts.FontsSubsystem;
-import com.aspose.slides.internal.imaging3.FontFace;
-import com.aspose.slides.internal.imaging3.FontSourceFactory;
+import com.aspose.slides.ms.convert.drawing.FontEntry;
+import com.aspose.slides.internal.imaging3.FontSettings;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.util.BinaryUtils;
 
@@ -47,8 +47,8 @@ public class SystemFontCache extends FontSourceBase {
             return LongOption.create(name, size, style);
         } catch (ArgumentException e) {
             // we may need to fix the style for the specified font
-            FontFace fontFace = new FontFace(name);
-            return LongOption.create(fontFace, size, pickBestStyle(fontFace, style));
+            FontEntry fontFace = new FontEntry(name);
+            return LongOption.create(fontFace.getName(), size, pickBestStyle(fontFace, style));
         } catch (RuntimeException e) {
             // If nothing above fit, then we may need to return null as result of this method
         }
@@ -61,22 +61,22 @@ public class SystemFontCache extends FontSourceBase {
      * after that 0, 1, 2, 3 are tried in order. For example, asking for 1 on a face with only 0
      * and 3 gives 3. If the face has none of them, the requested style is returned unchanged.
      */
-    private static int pickBestStyle(FontFace fontFace, int style) {
-        if (fontFace.hasStyle(style))
+    private static int pickBestStyle(FontEntry fontFace, int style) {
+        if (fontFace.isStyleAvailable(style))
             return style;
 
         switch (style) {
             case 1:
             case 2:
-                if (fontFace.hasStyle(3))
+                if (fontFace.isStyleAvailable(3))
                     return 3;
 
                 break;
             case 3:
-                if (fontFace.hasStyle(2))
+                if (fontFace.isStyleAvailable(2))
                     return 2;
 
-                if (fontFace.hasStyle(1))
+                if (fontFace.isStyleAvailable(1))
                     return 1;
 
                 break;
@@ -84,16 +84,16 @@ public class SystemFontCache extends FontSourceBase {
                 break;
         }
 
-        if (fontFace.hasStyle(0))
+        if (fontFace.isStyleAvailable(0))
             return 0;
 
-        if (fontFace.hasStyle(1))
+        if (fontFace.isStyleAvailable(1))
             return 1;
 
-        if (fontFace.hasStyle(2))
+        if (fontFace.isStyleAvailable(2))
             return 2;
 
-        if (fontFace.hasStyle(3))
+        if (fontFace.isStyleAvailable(3))
             return 3;
 
         return style;
@@ -121,7 +121,7 @@ public class SystemFontCache extends FontSourceBase {
                     // The size of 10 only serves to build the option so its font path can be
                     // resolved.
                     LongOption font = new LongOption(name, 10.0F);
-                    fontMatch = getFontSet().findFontMatch(font.getFontPath(), style, false);
+                    fontMatch = getFontSet().findFontMatch(font.getName(), style, false);
                     if (fontMatch == null) {
                         fontMatch = FontRegistry.getInstance().getFontSet().findFontMatch(name, style, false);
                         if (fontMatch == null) {
@@ -153,7 +153,7 @@ public class SystemFontCache extends FontSourceBase {
             com.aspose.slides.internal.fontcache2.FontFace result = getFontSet().findFontByStyle(0);
             if (result == null)
                 result = getFontSet().findFontMatch(
-                        FontSourceFactory.getInstance().getDefaultSource().getDefaultFamily(), 0, false);
+                        FontSettings.getInstance().getDefaultFontName(), 0, false);
 
             defaultFont = result != null ? result : getFontSet().getAnyFont();
         }

@@ -2,6 +2,7 @@ package com.aspose.slides.internal.fontcache2;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.KeyNotFoundException;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.util.DataReader;
@@ -43,6 +44,10 @@ public class TableReader
 		int index = entry.getIndex();
 		if (!tables.containsKey(index))
 		{
+			if (face.glyphLocation == null)
+			{
+				throw new InvalidOperationException("The face has no TrueType outlines ('glyf' table).");
+			}
 			SeekableStream stream = face.getInfo().getStream();
 			try
 			{

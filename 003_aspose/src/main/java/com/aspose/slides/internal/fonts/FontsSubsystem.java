@@ -12,7 +12,7 @@ import com.aspose.slides.internal.io.StreamFactory;
 import com.aspose.slides.internal.textmetrics.TextMeasurer;
 import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.internal.util.ByteSource;
-import com.aspose.slides.internal.util.OperatingSystem;
+import com.aspose.slides.internal.util.Platform;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.Environment;
 import com.aspose.slides.ms.System.IDisposable;
@@ -81,7 +81,7 @@ public class FontsSubsystem implements ByteSource
     public final String[] getFontDirectories()
     {
         // Platform codes follow the comments below. Any other value throws.
-        switch (OperatingSystem.getPlatform())
+        switch (Platform.getPlatformId())
         {
             // Windows
             case 0:
@@ -212,9 +212,9 @@ public class FontsSubsystem implements ByteSource
         TextMeasurer iTextMeasurer = ValueConverter.castTo(fontMetrics, TextMeasurer.class);
         String dir = null;
 
-        if (iTextMeasurer != null && ValueConverter.isInstanceOf(iTextMeasurer.getFont().getValue(), FontFace.class))
+        if (iTextMeasurer != null && ValueConverter.isInstanceOf(iTextMeasurer.getFont(), FontFace.class))
         {
-            String path = ((FontFace)iTextMeasurer.getFont().getValue()).getFilePath();
+            String path = iTextMeasurer.getFont().getFilePath();
 
             if (BinaryUtils.isNonEmpty(path))
                 dir = DocumentPasswordInfo.getDirectoryName(path);

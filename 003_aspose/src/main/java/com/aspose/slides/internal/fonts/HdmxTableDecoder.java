@@ -19,7 +19,7 @@ class HdmxTableDecoder {
         }
 
         BitReader bitReader = new BitReader(src, true);
-        bitReader.setStream(tr.getStream());
+        bitReader.setPosition(tr.getPosition());
 
         int destOffset = 8;
         int stride = (com.aspose.slides.internal.conversion.ValueConverter.toInt32(numGlyphs, 8) + 2 + 4 - 1) & ~3;
@@ -56,7 +56,7 @@ class HdmxTableDecoder {
     }
 
     static {
-        com.aspose.slides.internal.conversion.ValueConverter.registerActivator(DeviceRecord.class, new com.aspose.slides.internal.conversion.ObjectFactory() {
+        com.aspose.slides.internal.conversion.ValueConverter.registerActivator(DeviceRecord.class, new com.aspose.slides.internal.conversion.InstanceFactory() {
             public DeviceRecord newInstance() {
                 return new DeviceRecord();
             }

@@ -113,7 +113,7 @@ public abstract class IndexedFontTable extends Table
 		// 0x100000010 seeks to 0x10.
 		final long SIZE = 4294967295L;
 
-		reader.seek(offset & SIZE);
+		reader.seek(baseOffset & SIZE);
 		// The format word is unsigned 16-bit. 1 selects getPrimaryData() and 2 selects
 		// getSecondaryData(). If that data object is null, the rest of the body is not read.
 		this.formatNumber = reader.readUInt16() & 0xffff;

@@ -73,7 +73,7 @@ public class ObfuscatedFontPart
      */
     private static byte[] getObfuscationKey(String fontName)
     {
-        String guid = DocumentPasswordInfo.toGuidString(fontName);
+        String guid = DocumentPasswordInfo.getFileNameWithoutExtension(fontName);
         return BinaryUtils.normalizeHeader(new Guid(guid));
     }
 

@@ -10,7 +10,7 @@ public final class Camera extends RenderableShape
 {
 	public Camera(Dimensions texture,
 		Viewport view,
-		LightSource light,
+		Lighting light,
 		int maxDegreeOfParallelism,
 		float size_x,
 		float size_y)
@@ -31,11 +31,11 @@ public final class Camera extends RenderableShape
 		// Projected.
 		matrix.transformHomogeneous(face.start.copy()).copyTo(mesh.vertices);
 		// Normals use only the world matrix's 3x3 and are not renormalized here.
-		viewport.getWorldMatrix().transformVector(face.end.copy()).copyTo(mesh.normals);
+		viewport.getWorld().transformVector(face.end.copy()).copyTo(mesh.normals);
 		face.weights.copyTo(mesh.uvs);
 
 		// Direction from the world-space point towards the eye.
-		final Vector3 view = viewport.getWorldMatrix().transformPoint(face.start.copy()).copy();
+		final Vector3 view = viewport.getWorld().transformPoint(face.start.copy()).copy();
 		// The result is in tangents and is later used as the view vector for the specular term.
 		Vector3.subtract(offset, view).normalized().copyTo(mesh.tangents);
 
@@ -83,10 +83,10 @@ public final class Camera extends RenderableShape
 	{
 		// World, then view, then projection, following the row-vector order of multiply.
 		Matrix4x4.multiply(
-			Matrix4x4.multiply(viewport.getWorldMatrix(), viewport.getViewMatrix()),
-			viewport.getProjectionMatrix()).copyTo(matrix);
+			Matrix4x4.multiply(viewport.getWorld(), viewport.getView()),
+			viewport.getProjection()).copyTo(matrix);
 		// Eye position taken from the inverse view matrix.
-		viewport.getViewMatrix().inverse().getTranslation().copyTo(offset);
+		viewport.getView().inverse().getTranslation().copyTo(offset);
 	}
 
 	private Matrix4x4 matrix = new Matrix4x4();

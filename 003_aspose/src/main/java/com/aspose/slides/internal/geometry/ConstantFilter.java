@@ -3,7 +3,7 @@ package com.aspose.slides.internal.geometry;
 public final class ConstantFilter extends RenderableShape {
     private Matrix4x4 transform = new Matrix4x4();
 
-    public ConstantFilter(Dimensions dimensions, Viewport viewport, Renderer renderer, int depth) {
+    public ConstantFilter(Dimensions dimensions, Viewport viewport, Lighting renderer, int depth) {
         super(dimensions, viewport, renderer, depth);
     }
 
@@ -11,7 +11,7 @@ public final class ConstantFilter extends RenderableShape {
     public RenderableShape.MeshState createMesh(RenderableShape.FaceState face) {
         RenderableShape.MeshState mesh = new RenderableShape.MeshState();
         transform.transformHomogeneous(face.start.copy()).copyTo(mesh.vertices);
-        face.weights.copyFrom(mesh.uvs);
+        face.weights.copyTo(mesh.uvs);
         // The result of this call is dropped, so the call has no effect on the returned mesh.
         viewport.getWorld().transformPoint(face.start.copy()).copy();
         return mesh;

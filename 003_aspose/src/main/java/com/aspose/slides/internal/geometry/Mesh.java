@@ -173,20 +173,20 @@ public class Mesh implements IGenericEnumerable<RenderableShape.ShapeState>
 		public final RenderableShape.ShapeState nextTriangle()
 		{
 			int v = mesh.getTriangles()[index];
-			mesh.vertices[v].copyTo(triangle.front.x);
-			mesh.normals[v].copyTo(triangle.front.y);
-			mesh.getUvs()[v].copyTo(triangle.front.z);
+			mesh.vertices[v].copyTo(triangle.front.start);
+			mesh.normals[v].copyTo(triangle.front.end);
+			mesh.getUvs()[v].copyTo(triangle.front.weights);
 
 
 			v = mesh.getTriangles()[index + 1];
-			mesh.vertices[v].copyTo(triangle.back.x);
-			mesh.normals[v].copyTo(triangle.back.y);
-			mesh.getUvs()[v].copyTo(triangle.back.z);
+			mesh.vertices[v].copyTo(triangle.back.start);
+			mesh.normals[v].copyTo(triangle.back.end);
+			mesh.getUvs()[v].copyTo(triangle.back.weights);
 
 			v = mesh.getTriangles()[index + 2];
-			mesh.vertices[v].copyTo(triangle.side.x);
-			mesh.normals[v].copyTo(triangle.side.y);
-			mesh.getUvs()[v].copyTo(triangle.side.z);
+			mesh.vertices[v].copyTo(triangle.side.start);
+			mesh.normals[v].copyTo(triangle.side.end);
+			mesh.getUvs()[v].copyTo(triangle.side.weights);
 
 			return triangle;
 		}

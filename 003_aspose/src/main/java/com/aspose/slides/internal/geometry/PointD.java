@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.StringExtensions;
 /**
  * A double-precision point whose coordinates are compared exactly in equality.
  */
-public class PointD extends com.aspose.slides.internal.conversion.CloneBase {
+public class PointD extends com.aspose.slides.internal.conversion.CloneableBase {
     private double coordX;
     private double coordY;
 

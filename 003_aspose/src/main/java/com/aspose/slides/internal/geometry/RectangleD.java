@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.ObjectEquality;
 /**
  * An axis-aligned rectangle stored as four double edges.
  */
-public class RectangleD extends com.aspose.slides.internal.conversion.CloneBase {
+public class RectangleD extends com.aspose.slides.internal.conversion.CloneableBase {
 
     private double left;
     private double top;

@@ -229,14 +229,14 @@ public abstract class RenderableShape {
      * The viewport and model are cloned, so later changes to the caller's objects do not affect
      * this shape.
      */
-    public RenderableShape(Dimensions renderer, Viewport viewport, Matrix model, int previousShapesCount) {
+    public RenderableShape(Dimensions renderer, Viewport viewport, Lighting lightSource, int previousShapesCount) {
         this.renderer = renderer;
         this.viewport = (Viewport) viewport.deepClone();
-        this.matrix = ((Matrix) model.clone()).clone();
+        this.lightSource = lightSource;
         this.depth = previousShapesCount;
     }
 
-    public abstract MeshState convertFace(FaceState face);
+    public abstract MeshState createMesh(FaceState face);
 
     public abstract Vector4 convertMesh(MeshState state);
 
@@ -271,7 +271,7 @@ public abstract class RenderableShape {
 
     protected Dimensions renderer;
     protected Viewport viewport;
-    protected Matrix matrix;
+    protected Lighting lightSource;
     protected int depth;
 
     protected void onBeginRender() {

@@ -6,7 +6,7 @@ public final class RotatedFilter extends RenderableShape {
     private Matrix4x4 transform = new Matrix4x4();
     private Vector3 tangent = new Vector3();
 
-    public RotatedFilter(Dimensions dimensions, Viewport viewport, Renderer renderer, int depth) {
+    public RotatedFilter(Dimensions dimensions, Viewport viewport, Lighting renderer, int depth) {
         super(dimensions, viewport, renderer, depth);
     }
 
@@ -15,7 +15,7 @@ public final class RotatedFilter extends RenderableShape {
         RenderableShape.MeshState mesh = new RenderableShape.MeshState();
         transform.transformHomogeneous(face.start.copy()).copyTo(mesh.vertices);
         viewport.getWorld().transformVector(face.end.copy()).copyTo(mesh.normals);
-        face.weights.copyFrom(mesh.uvs);
+        face.weights.copyTo(mesh.uvs);
         Vector3 t = viewport.getWorld().transformPoint(face.start.copy()).copy();
         // Stores the normalized direction from the world position toward the point cached in
         // onBeginRender.
@@ -30,19 +30,19 @@ public final class RotatedFilter extends RenderableShape {
         colorRef[0] = color;
         renderer.getPixel(mesh.uvs.getX(), mesh.uvs.getY(), colorRef);
         colorRef[0].copyTo(color);
-        Vector3 lightDir = Vector3.negate(matrix.inverse()).copy();
-        float factor = GeometryHelper.clampNonNegative(Vector3.dot(mesh.normals.copy(), lightDir.copy()));
-        Vector3 position = matrix.identity().copy();
+        Vector3 lightDir = Vector3.negate(lightSource.getDirection()).copy();
+        float factor = GeometryHelper.saturate(Vector3.dot(mesh.normals.copy(), lightDir.copy()));
+        Vector3 position = lightSource.getAmbient().copy();
         Vector3 accum = new Vector3(0.0F);
         // The extra term is added only when the clamped dot product is positive; otherwise accum
         // stays zero.
         if (factor > 0.0F) {
-            Vector3.add(position, Vector3.multiply(matrix.getTranslation(), factor)).copyTo(position);
-            GeometryHelper.safeNormalize(position.copy()).copyTo(position);
+            Vector3.add(position, Vector3.multiply(lightSource.getDiffuse(), factor)).copyTo(position);
+            GeometryHelper.saturate(position.copy()).copyTo(position);
             // Forms 2·factor·normal minus lightDir, the usual reflection of the light direction
             // about the normal.
-            Vector3 reflected = Vector3.subtract(Vector3.scale(2.0F * factor, mesh.normals), lightDir).normalized().copy();
-            Vector3.multiply(matrix.getM20(), (float) IndexMath.pow(GeometryHelper.clampNonNegative(Vector3.dot(reflected.copy(), mesh.tangents.copy())), matrix.getM21())).copyTo(accum);
+            Vector3 reflected = Vector3.subtract(Vector3.multiply(2.0F * factor, mesh.normals), lightDir).normalized().copy();
+            Vector3.multiply(lightSource.getSpecular(), (float) IndexMath.pow(GeometryHelper.saturate(Vector3.dot(reflected.copy(), mesh.tangents.copy())), lightSource.getShininess())).copyTo(accum);
         }
         return Vector4.add(Vector4.multiply(color, position), accum).copy();
     }
@@ -51,6 +51,6 @@ public final class RotatedFilter extends RenderableShape {
     protected void onBeginRender() {
         Matrix4x4.multiply(Matrix4x4.multiply(viewport.getWorld(), viewport.getView()), viewport.getProjection()).copyTo(transform);
         // Caches this translation once per render; createMesh measures each vertex against it.
-        viewport.getView().getWorld().getTranslation().copyTo(tangent);
+        viewport.getView().inverse().getTranslation().copyTo(tangent);
     }
 }

@@ -5,7 +5,7 @@ public final class ScaledFilter extends RenderableShape {
     private float minRadius;
     private float maxRadius;
 
-    public ScaledFilter(Dimensions dimensions, Viewport viewport, Renderer renderer, int depth, float minRadius, float maxRadius) {
+    public ScaledFilter(Dimensions dimensions, Viewport viewport, Lighting renderer, int depth, float minRadius, float maxRadius) {
         super(dimensions, viewport, renderer, depth);
         this.minRadius = minRadius;
         this.maxRadius = maxRadius;
@@ -18,7 +18,7 @@ public final class ScaledFilter extends RenderableShape {
         // The normal goes through the world matrix as a direction, so translation does not move
         // it.
         viewport.getWorld().transformVector(face.end.copy()).copyTo(mesh.normals);
-        face.weights.copyFrom(mesh.uvs);
+        face.weights.copyTo(mesh.uvs);
         viewport.getWorld().transformPoint(face.start.copy()).copy();
         return mesh;
     }

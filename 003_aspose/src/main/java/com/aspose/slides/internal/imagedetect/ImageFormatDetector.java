@@ -6,8 +6,8 @@ import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.io.StreamReader;
-import com.aspose.slides.internal.imaging3.DocumentPasswordInfo;
-import com.aspose.slides.internal.imaging3.ImageSource;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.util.BinaryReader;
@@ -542,7 +542,7 @@ public class ImageFormatDetector {
         return result;
     }
 
-    public static ImageInfo readDibSize(byte[] imageData) {
+    public static ImageSize readDibSize(byte[] imageData) {
         MemoryStream ms = new MemoryStream(imageData);
         try {
             // Starts after the 14-byte file header, so the input must be a full BMP file rather
@@ -555,7 +555,7 @@ public class ImageFormatDetector {
 
             // Height is made positive, since a negative DIB height only marks a top-down row
             // order.
-            return ImageInfo.create(
+            return ImageSize.create(
                     dibHeader.width, IndexMath.abs(dibHeader.height),
                     pixelsPerMeterToDpi(dibHeader.xPixelsPerMeter),
                     pixelsPerMeterToDpi(dibHeader.yPixelsPerMeter));
@@ -566,7 +566,7 @@ public class ImageFormatDetector {
         }
     }
 
-    public static ImageInfo readGifSize(byte[] gifData) {
+    public static ImageSize readGifSize(byte[] gifData) {
         MemoryStream ms = new MemoryStream(gifData);
         try {
             // Width and height follow the 6-byte signature as little-endian 16-bit values.
@@ -576,7 +576,7 @@ public class ImageFormatDetector {
             int width = br.readUInt16() & 0xFFFF;
             int height = br.readUInt16() & 0xFFFF;
 
-            return ImageInfo.create(width, height, 0.0, 0.0);
+            return ImageSize.create(width, height, 0.0, 0.0);
         } finally {
             if (ms != null) {
                 ms.dispose();
@@ -584,7 +584,7 @@ public class ImageFormatDetector {
         }
     }
 
-    public static ImageInfo readPngSize(byte[] pngData) {
+    public static ImageSize readPngSize(byte[] pngData) {
         MemoryStream inStream = new MemoryStream(pngData);
         try {
             BinaryReader reader = new BinaryReader(inStream);
@@ -638,7 +638,7 @@ public class ImageFormatDetector {
                 inStream.seek((chunkI & 0xFFFFFFFFL) + 4L & 0xFFFFFFFFL, 1);
             }
 
-            return ImageInfo.create(width, height, xDpi, yDpi);
+            return ImageSize.create(width, height, xDpi, yDpi);
         } finally {
             if (inStream != null) {
                 inStream.dispose();
@@ -646,7 +646,7 @@ public class ImageFormatDetector {
         }
     }
 
-    public static ImageInfo readJpegSize(byte[] jpegData) {
+    public static ImageSize readJpegSize(byte[] jpegData) {
         MemoryStream inStream = new MemoryStream(jpegData);
         try {
             BinaryReader reader = new BinaryReader(inStream);
@@ -675,7 +675,7 @@ public class ImageFormatDetector {
             int height = reader.readUInt16() & 0xFFFF;
             int width = reader.readUInt16() & 0xFFFF;
 
-            return ImageInfo.create(width, height, dpi.getX(), dpi.getY());
+            return ImageSize.create(width, height, dpi.getX(), dpi.getY());
         } finally {
             if (inStream != null) {
                 inStream.dispose();
@@ -741,13 +741,13 @@ public class ImageFormatDetector {
         reader.getStream().setPosition(startPos + (length & 0xFFFF));
     }
 
-    public static ImageInfo readTiffSize(byte[] imageData) {
+    public static ImageSize readTiffSize(byte[] imageData) {
         TiffReader reader = new TiffReader(imageData);
-        return ImageInfo.create(
+        return ImageSize.create(
                 reader.getWidth(), reader.getHeight(), reader.getXResolution(), reader.getYResolution());
     }
 
-    public static ImageInfo readPictSize(byte[] imageData) {
+    public static ImageSize readPictSize(byte[] imageData) {
         MemoryStream inStream = new MemoryStream(imageData);
         try {
             StreamReader reader = new StreamReader(inStream);
@@ -759,7 +759,7 @@ public class ImageFormatDetector {
 
             // Coordinates are big-endian words after the leading size word. The extent in EMU
             // comes from the x and y differences treated as points.
-            return ImageInfo.create(
+            return ImageSize.create(
                     x0 & 0xFFFF, y0 & 0xFFFF, x1 & 0xFFFF, y1 & 0xFFFF,
                     UnitConverter.pointsToEmu((x1 & 0xFFFF) - (x0 & 0xFFFF)),
                     UnitConverter.pointsToEmu((y1 & 0xFFFF) - (y0 & 0xFFFF)));
@@ -770,11 +770,11 @@ public class ImageFormatDetector {
         }
     }
 
-    public static ImageInfo getImageSize(byte[] imageData) {
+    public static ImageSize getImageSize(byte[] imageData) {
         return getImageSizeByType(imageData, getImageType(imageData));
     }
 
-    public static ImageInfo getImageSizeByType(byte[] data, int type) {
+    public static ImageSize getImageSizeByType(byte[] data, int type) {
         switch (type) {
         case 4:
             return readJpegSize(data);
@@ -797,12 +797,12 @@ public class ImageFormatDetector {
         // Types without a size reader, including metafiles and unknown data, get a fixed 100x100
         // size at 96 DPI.
         default:
-            return ImageInfo.create(100, 100, 96.0, 96.0);
+            return ImageSize.create(100, 100, 96.0, 96.0);
         }
     }
 
-    public static DocumentPasswordInfo wrapStream(ImageSource src) {
-        return DocumentPasswordInfo.fromStream(src);
+    public static Graphics wrapStream(ImageBase src) {
+        return Graphics.fromImage(src);
     }
 
     public static ShapeContext createSizeWithinLimit(float width, float height) {

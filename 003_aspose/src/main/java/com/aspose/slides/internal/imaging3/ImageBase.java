@@ -2,6 +2,8 @@ package com.aspose.slides.internal.imaging3;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.codecs.ImageCodec;
+import com.aspose.slides.internal.codecs.ImageCodecInfo;
+import com.aspose.slides.internal.imaging.ColorPalette;
 import com.aspose.slides.internal.imaging.EncoderParameter;
 import com.aspose.slides.internal.imaging.EncoderParameters;
 import com.aspose.slides.internal.imaging.FrameDimension;
@@ -316,6 +318,50 @@ public abstract class ImageBase implements IDisposable {
         } catch (IOException e) {
             throw new com.aspose.slides.exceptions.IOException(e.getMessage(), e);
         }
+    }
+
+    /**
+     * Encodes the image with the encoder and its parameters (null for none) and writes it to the
+     * stream from its current position.
+     */
+    public void save(SeekableStream stream, ImageCodecInfo encoder, EncoderParameters encoderParams) {
+        if (stream == null) {
+            throw new ArgumentNullException("stream");
+        }
+        if (encoder == null) {
+            throw new ArgumentNullException("encoder");
+        }
+        ImageCodec codec = ImageCodec.forFormat(encoder.getFormatId());
+        if (codec == null) {
+            throw new ArgumentNullException("ImageCodec was not found for format: " + encoder.getFormatId().toString());
+        }
+        ImageOutputStream output = new MemoryCacheImageOutputStream(stream.toOutputStream());
+        try {
+            try {
+                saveTo(output, stream, codec, encoderParams);
+            } finally {
+                codec.dispose();
+            }
+            output.close();
+        } catch (IOException e) {
+            throw new com.aspose.slides.exceptions.IOException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * The colors of the active frame when it is indexed; an empty palette otherwise.
+     */
+    public ColorPalette getPalette() {
+        ColorModel model = ((BufferedImage) getActiveFrame().getImage()).getColorModel();
+        if (!(model instanceof IndexColorModel)) {
+            return new ColorPalette(new CaseOption[0]);
+        }
+        IndexColorModel indexed = (IndexColorModel) model;
+        CaseOption[] entries = new CaseOption[indexed.getMapSize()];
+        for (int i = 0; i < entries.length; i++) {
+            entries[i] = CaseOption.fromArgb(indexed.getRGB(i));
+        }
+        return new ColorPalette(entries);
     }
 
     /**

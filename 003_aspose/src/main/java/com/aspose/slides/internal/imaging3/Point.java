@@ -50,6 +50,13 @@ public class Point extends ValueType {
         return new PointF(x, y);
     }
 
+    /**
+     * The explicit conversion to a size: x becomes the width and y the height.
+     */
+    public IntSize toIntSize() {
+        return new IntSize(x, y);
+    }
+
     public static boolean equal(Point a, Point b) {
         return a.x == b.x && a.y == b.y;
     }

@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.metafilerender;
 
-import com.aspose.slides.internal.codepages.EncodingProvider;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.LongOption;
@@ -260,61 +259,61 @@ public class TextPortionRenderer extends DocumentPasswordInfo {
         Encodings encoding = Encodings.getDefault();
         switch (value) {
             case 0: // ANSI_CHARSET
-                encoding = EncodingProvider.getEncoding(1252);
+                encoding = Encodings.getEncoding(1252);
                 break;
             case 1: // DEFAULT_CHARSET
-                encoding = EncodingProvider.getEncoding(1252);
+                encoding = Encodings.getEncoding(1252);
                 break;
             case 2: // SYMBOL_CHARSET
-                encoding = EncodingProvider.getEncoding(1252);
+                encoding = Encodings.getEncoding(1252);
                 break;
             case -128: // SHIFTJIS_CHARSET
-                encoding = EncodingProvider.getEncoding(932);
+                encoding = Encodings.getEncoding(932);
                 break;
             case -127: // HANGEUL_CHARSET
-                encoding = EncodingProvider.getEncoding(949);
+                encoding = Encodings.getEncoding(949);
                 break;
             case -126: // JOHAB_CHARSET
-                encoding = EncodingProvider.getEncoding(1361);
+                encoding = Encodings.getEncoding(1361);
                 break;
             case -122: // GB2312_CHARSET
-                encoding = EncodingProvider.getEncoding(936);
+                encoding = Encodings.getEncoding(936);
                 break;
             case -120: // CHINESEBIG5_CHARSET
-                encoding = EncodingProvider.getEncoding(950);
+                encoding = Encodings.getEncoding(950);
                 break;
             case -95: // GREEK_CHARSET
-                encoding = EncodingProvider.getEncoding(1253);
+                encoding = Encodings.getEncoding(1253);
                 break;
             case -94: // TURKISH_CHARSET
-                encoding = EncodingProvider.getEncoding(1254);
+                encoding = Encodings.getEncoding(1254);
                 break;
             case -79: // HEBREW_CHARSET
-                encoding = EncodingProvider.getEncoding(1255);
+                encoding = Encodings.getEncoding(1255);
                 break;
             case -78: // ARABIC_CHARSET
-                encoding = EncodingProvider.getEncoding(1256);
+                encoding = Encodings.getEncoding(1256);
                 break;
             case -70: // BALTIC_CHARSET
-                encoding = EncodingProvider.getEncoding(1257);
+                encoding = Encodings.getEncoding(1257);
                 break;
             case -52: // RUSSIAN_CHARSET
-                encoding = EncodingProvider.getEncoding(1251);
+                encoding = Encodings.getEncoding(1251);
                 break;
             case -34: // THAI_CHARSET
-                encoding = EncodingProvider.getEncoding(874);
+                encoding = Encodings.getEncoding(874);
                 break;
             case -18: // EASTEUROPE_CHARSET
-                encoding = EncodingProvider.getEncoding(1250);
+                encoding = Encodings.getEncoding(1250);
                 break;
             case -1: // OEM_CHARSET
-                encoding = EncodingProvider.getEncoding(437);
+                encoding = Encodings.getEncoding(437);
                 break;
             case 77: // MAC_CHARSET
-                encoding = EncodingProvider.getEncoding(10029);
+                encoding = Encodings.getEncoding(10029);
                 break;
             case -93: // VIETNAMESE_CHARSET
-                encoding = EncodingProvider.getEncoding(1258);
+                encoding = Encodings.getEncoding(1258);
                 break;
             default:
                 break;

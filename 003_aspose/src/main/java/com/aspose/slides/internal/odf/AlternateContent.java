@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.openxml.OfficeNamespaces;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -16,7 +15,7 @@ public class AlternateContent extends ElementReader {
     AlternateContent(XmlReader reader) {
         // A control is treated as VML only when the VML namespace is registered and the reader's
         // prefix is exactly "v"; otherwise it becomes the plain control.
-        if(OfficeNamespaces.registry.contains("urn:schemas-microsoft-com:vml")
+        if(com.aspose.slides.internal.openxml.ElementReader.registry.contains("urn:schemas-microsoft-com:vml")
                 && "v".equals(reader.getPrefix())
         ) {
             vmlControlElement = new EmbeddedObjectShape(reader);

@@ -64,4 +64,13 @@ public class IntValueElement3 extends ElementReader
 	{
 		this.value = value;
 	}
+
+	/**
+	 * The value in decimal form, as diagram variables such as chMax are formatted.
+	 */
+	@Override
+	public String toString()
+	{
+		return NumberParser.toString(value);
+	}
 }

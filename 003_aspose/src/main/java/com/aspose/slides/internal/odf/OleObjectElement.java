@@ -9,7 +9,7 @@ public class OleObjectElement extends ElementReader
 	{
 		// A reader on a "v"-prefixed element fills the choice only when the VML namespace is
 		// registered. Every other case fills the fallback. One read fills exactly one of the two.
-		if (com.aspose.slides.internal.openxml.OfficeNamespaces.registry.contains("urn:schemas-microsoft-com:vml")
+		if (com.aspose.slides.internal.openxml.ElementReader.registry.contains("urn:schemas-microsoft-com:vml")
 				&& "v" .equals(reader.getPrefix()))
 		{
 			choiceOleObject = new OleObjectShape(reader);

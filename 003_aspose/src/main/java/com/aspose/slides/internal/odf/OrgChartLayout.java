@@ -11,9 +11,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class OrgChartLayout extends ElementReader
 {
 	private BoolValue orgChart;
-	private OptionalIntAttribute chMax;
-	private OptionalIntAttributeAlt chPref;
-	private BoolValAttribute bulletEnabled;
+	private IntValueElement3 chMax;
+	private IntValueElement3 chPref;
+	private BoolValue bulletEnabled;
 	private ValueMode dir;
 	private StdValueElement hierBranch;
 	private IntEnumOneAttribute animOne;
@@ -42,15 +42,15 @@ public class OrgChartLayout extends ElementReader
 						break;
 
 					case 1:
-						chMax = new OptionalIntAttribute(reader);
+						chMax = new IntValueElement3(reader);
 						break;
 
 					case 2:
-						chPref = new OptionalIntAttributeAlt(reader);
+						chPref = new IntValueElement3(reader);
 						break;
 
 					case 3:
-						bulletEnabled = new BoolValAttribute(reader);
+						bulletEnabled = new BoolValue(reader);
 						break;
 
 					case 4:
@@ -153,17 +153,17 @@ public class OrgChartLayout extends ElementReader
 		return orgChart;
 	}
 
-	public final OptionalIntAttribute getChMax()
+	public final IntValueElement3 getChMax()
 	{
 		return chMax;
 	}
 
-	public final OptionalIntAttributeAlt getChPref()
+	public final IntValueElement3 getChPref()
 	{
 		return chPref;
 	}
 
-	public final BoolValAttribute getBulletEnabled()
+	public final BoolValue getBulletEnabled()
 	{
 		return bulletEnabled;
 	}

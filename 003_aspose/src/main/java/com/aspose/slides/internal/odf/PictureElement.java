@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.odf;
 
-import com.aspose.slides.internal.openxml.OfficeNamespaces;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -12,15 +11,15 @@ public final class PictureElement extends ElementReader
 	PictureElement(XmlReader reader)
 	{
 		// The branch is chosen by the reader's prefix, and a prefix counts only when its namespace
-		// is in OfficeNamespaces.registry. Anything else, including a prefix with an unregistered
+		// is in com.aspose.slides.internal.openxml.ElementReader.registry. Anything else, including a prefix with an unregistered
 		// namespace, is read as a Picture. Each read sets one field.
-		if (OfficeNamespaces.registry.contains("http://schemas.microsoft.com/office/drawing/2015/9/8/chartex") && "cx1".equals(reader.getPrefix()))
+		if (com.aspose.slides.internal.openxml.ElementReader.registry.contains("http://schemas.microsoft.com/office/drawing/2015/9/8/chartex") && "cx1".equals(reader.getPrefix()))
 			cx1Frame = new GraphicFrame2(reader);
-		else if (OfficeNamespaces.registry.contains("http://schemas.microsoft.com/office/drawing/2015/10/21/chartex") && "cx2".equals(reader.getPrefix()))
+		else if (com.aspose.slides.internal.openxml.ElementReader.registry.contains("http://schemas.microsoft.com/office/drawing/2015/10/21/chartex") && "cx2".equals(reader.getPrefix()))
 			cx2Frame = new GraphicFrame2(reader);
-		else if (OfficeNamespaces.registry.contains("http://schemas.microsoft.com/office/drawing/2016/5/10/chartex") && "cx4".equals(reader.getPrefix()))
+		else if (com.aspose.slides.internal.openxml.ElementReader.registry.contains("http://schemas.microsoft.com/office/drawing/2016/5/10/chartex") && "cx4".equals(reader.getPrefix()))
 			cx4Frame = new GraphicFrame2(reader);
-		else if (OfficeNamespaces.registry.contains("http://schemas.microsoft.com/office/powerpoint/2010/main") && "p14".equals(reader.getPrefix()))
+		else if (com.aspose.slides.internal.openxml.ElementReader.registry.contains("http://schemas.microsoft.com/office/powerpoint/2010/main") && "p14".equals(reader.getPrefix()))
 			contentPart = new ContentPartElement(reader);
 		else  
 			pic = new Picture(reader);

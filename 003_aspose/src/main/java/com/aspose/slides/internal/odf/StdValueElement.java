@@ -20,7 +20,7 @@ public class StdValueElement extends com.aspose.slides.internal.odf.ElementReade
             }
         });
         // Any text content is consumed so that the reader moves past this element.
-        readText(reader);
+        skipChildren(reader);
     }
 
     /**

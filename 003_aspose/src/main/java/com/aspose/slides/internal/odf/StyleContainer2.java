@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.openxml.OfficeNamespaces;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -17,7 +16,7 @@ public class StyleContainer2 extends ElementReader
 	{
 		// A c14 style becomes the choice only while that namespace is registered; otherwise it is
 		// read as the fallback.
-		if (OfficeNamespaces.registry.contains("http://schemas.microsoft.com/office/drawing/2007/8/2/chart") &&
+		if (com.aspose.slides.internal.openxml.ElementReader.registry.contains("http://schemas.microsoft.com/office/drawing/2007/8/2/chart") &&
 			"c14".equals(reader.getPrefix()))
 			choiceStyle = new ChartByteValue(reader);
 		else

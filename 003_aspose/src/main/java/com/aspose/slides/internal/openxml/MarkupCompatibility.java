@@ -370,7 +370,7 @@ public final class MarkupCompatibility {
 						// The namespace declaration is inserted once, into the root start tag,
 						// just before the character that ended the name.
 						if (removeNamespace && namespaceStack.getDepth() == 0)
-							buffer.insertText(OfficeNamespaces.xmlNamespaceDeclaration, sr.getPosition() - 1);
+							buffer.insertText(ElementReader.xmlNamespaceDeclaration, sr.getPosition() - 1);
 
 						while (c <= ' ')
 							c = (char) sr.read();
@@ -460,7 +460,7 @@ public final class MarkupCompatibility {
 							if ("xmlns".equals(attrPrefix)) {
 								if ("http://schemas.microsoft.com/office/powerpoint/2007/7/12/main".equals(identifier)) {
 									buffer.deleteRange(valStart, valEnd - valStart);
-									buffer.insertText(OfficeNamespaces.powerPointNamespace, valStart);
+									buffer.insertText(ElementReader.powerPointNamespace, valStart);
 								}
 
 								item.addNamespace(value, identifier);
@@ -600,13 +600,13 @@ public final class MarkupCompatibility {
 										identifier = scopeAlternateContent.depth == Integer.MAX_VALUE
 												? scopeChoice.getUriAt(Integer.MAX_VALUE - scopeChoice.depth)
 												: scopeAlternateContent.getUriAt(Integer.MAX_VALUE - scopeChoice.depth);
-										for (int nsidx = 0; nsidx < OfficeNamespaces.registry.getCount(); ++nsidx) {
+										for (int nsidx = 0; nsidx < ElementReader.registry.getCount(); ++nsidx) {
 											if (StringExtensions.isEqual(identifier,
-													OfficeNamespaces.registry.getProduct(nsidx).getName())) {
-												if (OfficeNamespaces.registry.getProduct(nsidx).getAliases() == Product.emptyAliases())
+													ElementReader.registry.getProduct(nsidx).getName())) {
+												if (ElementReader.registry.getProduct(nsidx).getAliases() == Product.emptyAliases())
 													continue;
 
-												if (!OfficeNamespaces.registry.getProduct(nsidx).getAliases().containsItem(item.namespaceUri)) {
+												if (!ElementReader.registry.getProduct(nsidx).getAliases().containsItem(item.namespaceUri)) {
 													scopeChoice.depth = 0;
 													scopeAlternateContent.depth = 0;
 												}

@@ -70,7 +70,7 @@ class NamespaceStack
     public final boolean isIgnorableUri(String uri)
     {
         // Known namespaces are never ignorable, even when a scope lists them.
-        if (OfficeNamespaces.registry.isKnown(uri))
+        if (ElementReader.registry.contains(uri))
             return false;
 
         for (int i = depth - 1; i >= 0; --i)
@@ -106,9 +106,9 @@ class NamespaceStack
     public final boolean isUnderstoodNamespace(String prefix)
     {
         String uri = lookupNamespace(prefix);
-        for (int i = 0; i < OfficeNamespaces.registry.getCount(); ++i)
+        for (int i = 0; i < ElementReader.registry.getCount(); ++i)
         {
-            if (StringExtensions.areEqual(uri, OfficeNamespaces.registry.get(i).getUri()))
+            if (StringExtensions.areEqual(uri, ElementReader.registry.getProduct(i).getName()))
                 return true;
         }
 

@@ -29,7 +29,7 @@ public class ProductCatalog
 		}
 	}
 
-	public final boolean containsName(String name)
+	public final boolean contains(String name)
 	{
 		// Null is answered directly instead of being passed to the dictionary.
 		if (name == null)

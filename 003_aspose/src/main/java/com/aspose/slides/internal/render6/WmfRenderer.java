@@ -29,7 +29,7 @@ public class WmfRenderer extends MetafileRenderer {
     private WmfRenderState renderState;
 
     {
-        renderState = new WmfRenderState(this);
+        renderState = new WmfRenderState(getMetafile());
     }
 
     public WmfRenderer(WmfMetafileContext wmfMetafileContext, RenderSettings settings) {

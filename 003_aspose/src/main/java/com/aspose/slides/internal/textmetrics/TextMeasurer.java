@@ -2,13 +2,13 @@ package com.aspose.slides.internal.textmetrics;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.fontcache2.FontMetrics;
-import com.aspose.slides.internal.fonts.TrueTypeFont;
+import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.System.StringExtensions;
 
 public class TextMeasurer {
-	private TrueTypeFont font;
+	private FontFace font;
 	private float size;
 	private int flags;
 	private float ascender;
@@ -21,7 +21,7 @@ public class TextMeasurer {
 	 * Ascender, descender and height are scaled to the given size once here; a later setSize does
 	 * not update them.
 	 */
-	public TextMeasurer(float size, int flags, TrueTypeFont font, int renderMode) {
+	public TextMeasurer(float size, int flags, FontFace font, int renderMode) {
 		if (font == null)
 			throw new ArgumentNullException("trueTypeFont");
 
@@ -29,9 +29,9 @@ public class TextMeasurer {
 		this.size = size;
 		this.flags = flags;
 
-		ascender = this.font.scaleToFontSize(font.getAscender(), this.size);
-		descender = this.font.scaleToFontSize(font.getDescender(), this.size);
-		height = this.font.scaleToFontSize(font.getHeight(), this.size);
+		ascender = this.font.toPixels(font.getAscender(), this.size);
+		descender = this.font.toPixels(font.getDescender(), this.size);
+		height = this.font.toPixels(font.getLineSpacing() + font.getLineGap(), this.size);
 
 		this.renderMode = renderMode;
 		// Mode 2 draws converted characters scaled by this factor.
@@ -44,11 +44,11 @@ public class TextMeasurer {
 		}
 	}
 
-	public TextMeasurer(float size, int flags, TrueTypeFont font) {
+	public TextMeasurer(float size, int flags, FontFace font) {
 		this(size, flags, font, 1);
 	}
 
-	public final TrueTypeFont getFont() {
+	public final FontFace getFont() {
 		return font;
 	}
 
@@ -74,7 +74,7 @@ public class TextMeasurer {
 	}
 
 	public final String getFontName() {
-		return font.getFontName();
+		return font.getName();
 	}
 
 	public final float getSize() {
@@ -102,10 +102,10 @@ public class TextMeasurer {
 		// In mode 2 a lowercase character is measured as its uppercase form shrunk by scaleFactor.
 		if (renderMode == 2 && CharHelper.isLower(ch)) {
 			char baseChar = CharHelper.toUpper(ch);
-			float width = font.getCharWidth(baseChar, size) * 1000;
+			float width = font.measureChar(baseChar, size) * 1000;
 			return width * scaleFactor / 1000;
 		}
-		return font.getCharWidth(ch, size);
+		return font.measureChar(ch, size);
 	}
 
 	public final float getStringWidth(String text) {
@@ -113,7 +113,7 @@ public class TextMeasurer {
 
 		// Mode 1 measures with the font directly; any other mode goes element by element.
 		if (renderMode == 1)
-			width = font.getStringWidth(text, size);
+			width = font.measureWidth(text, size);
 		else
 			width = getRangeWidth(text, 0, text.length());
 
@@ -124,7 +124,7 @@ public class TextMeasurer {
 		float width;
 
 		if (renderMode == 1)
-			width = font.getRangeWidth(text, start, length, size);
+			width = font.measureWidth(text, start, length, size);
 		else {
 			width = 0;
 
@@ -133,9 +133,9 @@ public class TextMeasurer {
 			TextElementEnumerator elements = new TextElementEnumerator(StringExtensions.getTextElements(text, start, length));
 			while (elements.hasNext()) {
 				if (!elements.getCurrent().isLower())
-					width += font.getStringWidth(elements.getCurrent().getValue(), size) * 1000;
+					width += font.measureWidth(elements.getCurrent().getValue(), size) * 1000;
 				else
-					width += font.getStringWidth(StringExtensions.toUpper(elements.getCurrent().getValue()), size) * 1000 * scaleFactor;
+					width += font.measureWidth(StringExtensions.toUpper(elements.getCurrent().getValue()), size) * 1000 * scaleFactor;
 			}
 
 			// Widths were summed in thousandths and are brought back to the font size unit here.

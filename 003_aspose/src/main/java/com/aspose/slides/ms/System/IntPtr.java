@@ -38,4 +38,11 @@ public final class IntPtr {
     public int getOffset() {
         return offset;
     }
+
+    /**
+     * The pointer as a number that can be stepped and read back through MemoryPointer.
+     */
+    public long toAddress() {
+        return MemoryPointer.addressOf(this);
+    }
 }

@@ -632,7 +632,7 @@ public abstract class Metafile extends com.aspose.slides.ms.core.System.Drawing.
 
 
     @Override
-    public void loadPalette(com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.palette.Palette palette, boolean convert) {
+    public void loadPalette(com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette palette, boolean convert) {
         // Only the palette is stored; the convert flag has no effect.
         setPalette(palette);
     }

@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.core.System.Drawing.printing;
 
-import com.aspose.slides.ms.core.System.Drawing.javaprint.ArrayUtils;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ArrayUtils;
 import com.aspose.slides.ms.core.System.Drawing.javaprint.PrinterUtils;
 import com.aspose.slides.ms.core.System.Drawing.javaprint.units.MediaSizeMapper;
 import com.aspose.slides.ms.core.System.Drawing.javaprint.units.MediaTrayMapper;

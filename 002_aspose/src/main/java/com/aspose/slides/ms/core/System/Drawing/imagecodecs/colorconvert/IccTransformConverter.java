@@ -3,7 +3,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.colorconvert;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.IccProfiles;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelFormat;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.source.ImageDataSource;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.icc.ColorTransform2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.icc.ColorTransform2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.icc.ColorTransformException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.jpeg.scan.ScanDecoder;
 import com.aspose.slides.ms.convert.MathHelper;

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.Rectangle;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.io.BitState;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.options.TiffOptions;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.TiffOptions;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.codecs.Encoder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.codecs.encoders.ccitt.BitWriter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.codecs.encoders.ccitt.CodeWord;

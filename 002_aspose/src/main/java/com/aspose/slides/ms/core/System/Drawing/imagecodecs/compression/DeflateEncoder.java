@@ -5,7 +5,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.Rectangle;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.io.BitState;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.deflate.DeflaterStream;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.options.TiffOptions;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.TiffOptions;
 
 /**
  * Deflate encoder that emits chunks per strip.

@@ -10,12 +10,12 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.IntArrayAllocator;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.ByteArrayWriter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.ByteArrays;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.DefaultPalettes;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.IntArrayBuffer;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.IntArrayBuffer;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.ImageException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.data.BitState;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.data.Palette;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.formats.tiff.ImageDataPacker;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.options.TiffOptions;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.TiffOptions;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.awt.Color;
@@ -182,7 +182,7 @@ public abstract class PixelPacker extends ImageDataPacker {
         @Override
         protected void packSamples(int[] input, int offset, int length) {
             for (int i = 0; i < length; i++) {
-                int val = palette.lookup(input[offset++]);
+                int val = palette.mapColor(input[offset++]);
                 IntArrayAllocator.copyBytes(ByteConverter.getBytes(val & 0xFFFF), 0, buffer, bufferPos, 2);
                 bufferPos += 2;
             }
@@ -208,7 +208,7 @@ public abstract class PixelPacker extends ImageDataPacker {
         @Override
         protected void packSamples(int[] input, int offset, int length) {
             for (int i = 0; i < length; i++) {
-                int val = palette.lookup(input[offset++]);
+                int val = palette.mapColor(input[offset++]);
                 ByteArrayWriter.writeShort(val & 0xFFFF, buffer, bufferPos);
                 bufferPos += 2;
             }
@@ -236,7 +236,7 @@ public abstract class PixelPacker extends ImageDataPacker {
         protected void packSamples(int[] input, int offset, int length) {
             for (int i = 0; i < length; i++) {
 
-                byte value = (byte) palette.lookup(input[offset++]);
+                byte value = (byte) palette.mapColor(input[offset++]);
                 buffer[bufferPos++] = (byte) ((value & 0xFF) - (previousSample & 0xFF));
                 previousSample = value;
             }
@@ -266,7 +266,7 @@ public abstract class PixelPacker extends ImageDataPacker {
         protected void packSamples(int[] input, int offset, int length) {
             for (int i = 0; i < length; i++) {
                 // Only the low 8 bits of the lookup are kept.
-                byte value = (byte) palette.lookup(input[offset++]);
+                byte value = (byte) palette.mapColor(input[offset++]);
                 buffer[bufferPos++] = value;
             }
         }
@@ -296,7 +296,7 @@ public abstract class PixelPacker extends ImageDataPacker {
                 // kept.
                 byte val = buffer[bufferPos];
                 for (int i = 0; i < size; i++) {
-                    int index = palette.lookup(input[offset++]);
+                    int index = palette.mapColor(input[offset++]);
                     // bitPos is 4 for the high nibble and 0 for the low one. Lookup results must
                     // fit in 4 bits, since they are shifted in without masking.
                     int bitPos = bitOffset - 3;
@@ -336,7 +336,7 @@ public abstract class PixelPacker extends ImageDataPacker {
                 int size = MathHelper.min(bitOffset + 1, length);
                 byte val = buffer[bufferPos];
                 for (int i = 0; i < size; i++) {
-                    int index = palette.lookup(input[offset++]);
+                    int index = palette.mapColor(input[offset++]);
                     byte bitPos = (byte) (1 << bitOffset);
                     // Only index 1 sets the bit; any other index clears it.
                     if (index == 1) {

@@ -2,7 +2,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.compression;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.Rectangle;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.io.BitState;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.options.TiffOptions;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.TiffOptions;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.codecs.Encoder;
 
 /**

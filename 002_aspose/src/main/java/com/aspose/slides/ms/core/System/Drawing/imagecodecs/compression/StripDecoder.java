@@ -2,12 +2,12 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.compression;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.ColorConverter;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.Rectangle2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.data.BitState;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.formats.jpeg.JfifHeader;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.formats.jpeg.JpegImage;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.options.JpegOptions;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.options.TiffOptions;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.JfifHeader;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.JpegImage;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.JpegOptions;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.TiffOptions;
 
 /**
  * Collects rectangular sample chunks into one JPEG image and sends the encoded bytes to the sink

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry;
 
 import com.aspose.slides.ms.convert.drawing.ColorValue;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.raster.Palette;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public final class CachedPalette implements Palette {
     }
 
     @Override
-    public int indexOf(ColorValue color) {
+    public int indexOf(int color) {
         return source.indexOf(color);
     }
 

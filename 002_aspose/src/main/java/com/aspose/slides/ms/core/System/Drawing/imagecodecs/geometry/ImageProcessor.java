@@ -4,7 +4,7 @@ import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.raster.Palette;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.raster.RasterSource;
 
 /**

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.Imag
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.ColorModel;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.FrameAccessor;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.IndexedConverter;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.Palette;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.PixelLoader;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.RegionHandler;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.EvaluationException;

@@ -8,12 +8,12 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.IntArrayAllocator;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ColorUtil;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.IntArrayBuffer;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.color.Palette;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.gif.GifBlock;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.gif.GifHeader;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.gif.GifUtils;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif2.GifHeader;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif2.GifUtils;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.gif.extensions.AdobeSegment;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.gif.extensions.GraphicControlBlock;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif.extensions.GraphicControlBlock;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.awt.Color;
@@ -292,7 +292,7 @@ public class GifImageWriter extends ImageWriter {
                 return this;
             bitDepth = 0x01;
             int color = 0x02;
-            while (color < palette.size()) {
+            while (color < palette.getSize()) {
                 color <<= 0x01;
                 bitDepth++;
             }
@@ -303,7 +303,7 @@ public class GifImageWriter extends ImageWriter {
             }
             // Pads or truncates to exactly `color` entries. A 1-entry or empty palette becomes 2
             // entries, because the loop never runs and `color` stays 2.
-            if (color != palette.size()) {
+            if (color != palette.getSize()) {
                 int[] src = palette.getColors();
                 int[] dst = IntArrayAllocator.allocate(color);
                 System.arraycopy(src, 0x00, dst, 0x00, Math.min(dst.length, src.length));
@@ -461,7 +461,7 @@ public class GifImageWriter extends ImageWriter {
                     image.getHeight(),
                     pallete == null ?
                             GifHeader.encodePackedFields(0x00, false, false, bitDepth) :
-                            GifHeader.encodePackedFields(pallete.size(), true, false, bitDepth),
+                            GifHeader.encodePackedFields(pallete.getSize(), true, false, bitDepth),
                     transparentIndex,
                     disposalMethod
             );

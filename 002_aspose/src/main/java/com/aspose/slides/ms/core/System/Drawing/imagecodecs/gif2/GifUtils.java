@@ -4,7 +4,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockStream
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ColorUtil;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.IntArrayBuffer;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.decoding.ImageFormatException;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palettes.Palette;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.RasterNotSupportedException;
 import com.aspose.slides.ms.convert.MathHelper;
@@ -63,7 +63,7 @@ public class GifUtils {
 		if (palette == null)
 			throw new ArgumentNullException("palette");
 
-		final int[] colors = palette.getEntries();
+		final int[] colors = palette.getColors();
 		final byte[] data = new byte[colors.length * 3];
 		int i = 0;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockStream;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.jpeg.markers.JpegMarker;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.markers.JpegMarker;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.lang.TypeConverter;
 

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.RasterImage;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.ImageDataSource;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.tiff.JpegOptions;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.JpegOptions;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.jpeg.frames.FrameData;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixelconvert;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.PixelFormat;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.Rectangle2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelFormat;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 
 /**
  * Converts BGRA32 pixel data to RGBA32 format.

@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixelconvert;
 
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.PixelFormat;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.Rectangle2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelFormat;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 
 /**
  * Converts 4-byte B, G, R, X pixels to 4-byte CMYK, written in Y, M, C, K order.

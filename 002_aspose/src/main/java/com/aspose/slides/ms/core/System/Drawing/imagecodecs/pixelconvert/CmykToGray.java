@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixelconvert;
 
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.PixelFormat;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.Rectangle2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelFormat;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 
 /**
  * Converts CMYK pixel data to grayscale format.

@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixelconvert;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.PixelFormat;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.Rectangle2;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.palette.Palette;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelFormat;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 
 /**
  * Packs 3-byte pixels, read as R, G, B, into palette indices from the high bits down. No alpha is

@@ -2,9 +2,9 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixelconvert;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.PixelFormat;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.Rectangle2;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.palette.Palette;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelFormat;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 
 /**
  * Base class for converters that write palette indices of at most 8 bits, several to a byte.

@@ -5,11 +5,11 @@ import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.IntArrayBuffer;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.PixelFormat;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.Rectangle2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.IntArrayBuffer;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelFormat;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.palette.IndexedConverter;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.palette.Palette;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 import com.aspose.slides.ms.lang.ValueBox;
 
 /**
@@ -240,8 +240,8 @@ public abstract class PixelConverter {
         int indexedEntries = (int)MathHelper.pow(2.0, colorDepth);
         Palette result = palette;
         // A palette that already has enough entries is returned as is, not copied.
-        if (palette.getEntryCount() < indexedEntries) {
-            int arr[] = palette.getEntries();
+        if (palette.getSize() < indexedEntries) {
+            int arr[] = palette.getColors();
             int newArr[] = new int[indexedEntries];
             // Entries past the original ones keep the int default 0.
             System.arraycopy(arr, 0, newArr, 0, arr.length);

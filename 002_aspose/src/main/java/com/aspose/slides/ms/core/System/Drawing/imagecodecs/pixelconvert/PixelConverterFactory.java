@@ -10,7 +10,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelFormat
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.color.ColorConverter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.color.IndexedConverter;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.color.Palette;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 
 /**
  * Maps a source/destination pixel format pair to one PixelConverter. Every pair without a matching

@@ -26,7 +26,7 @@ public class Rgb24ToIndexed extends PackedPaletteConverter2 {
                 // Builds an opaque ARGB value with the first source byte in bits 16-23 and the
                 // third in bits 0-7.
                 int pixel = 0xff000000 | ((source[sourceOffset++] & 255) << 16) | ((source[sourceOffset++] & 255) << 8) | (source[sourceOffset++] & 255);
-                int resultIndex = this.palette.findIndex(pixel);
+                int resultIndex = this.palette.mapColor(pixel);
                 // Indices past maxIndex are replaced by fallbackIndex, so only allowed entries are
                 // written.
                 if (resultIndex > this.maxIndex) {

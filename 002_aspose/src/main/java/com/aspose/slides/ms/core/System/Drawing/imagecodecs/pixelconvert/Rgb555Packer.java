@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixelconvert;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.PixelFormat;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.Rectangle2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelFormat;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 
 /**
  * Packs 4-byte B, G, R, X pixels into little-endian 16-bit 5-5-5 values, with blue in bits 0-4,

@@ -28,7 +28,7 @@ public class Rgb555ToIndexed extends PackedPaletteConverter2 {
                 int dw = (((int) source[sourceY + sourceX]) & 255) | ((((int) source[sourceY + sourceX + 1]) & 255) << 8);
                 // 255 / 31 widens each 5-bit channel to 8 bits
                 int pixel = 0xff000000 | (((int) (8.225806451612904d * ((dw & 31744) >> 10) + 0.5d)) << 16) | (((int) (8.225806451612904d * ((dw & 992) >> 5) + 0.5d)) << 8) | ((int) (8.225806451612904d * (dw & 31) + 0.5d));
-                int resultIndex = this.palette.findIndex(pixel);
+                int resultIndex = this.palette.mapColor(pixel);
                 // Indices past maxIndex are replaced by fallbackIndex, so only allowed entries are
                 // written.
                 if (resultIndex > this.maxIndex) {

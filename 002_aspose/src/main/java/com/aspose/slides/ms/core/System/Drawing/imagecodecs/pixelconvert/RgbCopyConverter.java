@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixelconvert;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.PixelFormat;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.Rectangle2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelFormat;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 
 /**
  * Drops the fourth byte of each 4-byte source pixel and copies B, G, R unchanged, giving 3-byte

@@ -68,7 +68,7 @@ public class RgbToPackedIndex extends PackedPaletteConverter2 {
                 int dataG = srcBuffer[pos++] & 0xFF;
                 int dataR = srcBuffer[pos] & 0xFF;
                 int argb = dataB | (dataG << 8) | (dataR << 16) | (255 << 24);
-                int iclr = palette.getColorIndex(argb);
+                int iclr = palette.mapColor(argb);
                 // Indices above maxPaletteIndex are replaced by fallbackPixels before packing.
                 if (iclr > maxPaletteIndex) {
                     iclr = fallbackPixels;

@@ -1,11 +1,11 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixelconvert;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.PixelFormat;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.Rectangle2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelFormat;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.jpeg.codec.TableSource;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.jpeg.codec.markers.FixedMath;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.jpeg.codec.states.JpegState;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.palettes.Palette;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 
 /**
  * Converts YCbCr pixel data to 8-bit indexed color with a palette.
@@ -113,7 +113,7 @@ public class YCbCrToPalette8 extends PackedPaletteConverter2 {
                 pixelIndex = pixelIndex | (YcbcrToRgba.ycbcrToBlue( y, cb, cr) & 0xFF);
                 pixelIndex = pixelIndex | 0xFF000000;
                           
-                pixelIndex =  palette.nearestIndex( pixelIndex );
+                pixelIndex =  palette.mapColor( pixelIndex );
                 // Indices above maxIndex are replaced by fallbackIndex before packing.
                 if(pixelIndex > maxIndex) {
                     pixelIndex = fallbackIndex;

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixelconvert;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.PixelFormat;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.Rectangle2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelFormat;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 
 /**
  * Converts 32-bit pixel data into three-byte YCbCr samples,

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixelconvert;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.PixelFormat;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.Rectangle2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelFormat;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 
 /**
  * Converts 4-byte B, G, R, X pixels to 3-byte Y, U, V pixels using 16.16 fixed-point lookup tables

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.ImageDataHelper;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.DpiInfo;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.IntArrayBuffer;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.encoding.imaging.ImageEncoder;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.tiff.PngOptions;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.PngOptions;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 

@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ImageOptions;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exif.ExifIfd;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.jpeg.jfif.JfifHeader;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pf4dd765c.exif.ExifIfd;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.JfifHeader;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.sources.ImageSource;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 

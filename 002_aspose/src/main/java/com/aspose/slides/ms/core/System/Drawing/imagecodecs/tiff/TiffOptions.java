@@ -16,12 +16,12 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.DpiInfo;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ImageOptions;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.IntArrayBuffer;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.tiff.TiffOptionsException;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.Rational;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.TiffTag;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.Rational;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.TiffTag;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.enums.Compression;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.enums.ExtraSample;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.enums.FillOrder;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.enums.Orientation;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.exif.Orientation;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.enums.PhotometricInterpretation;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.enums.PlanarConfiguration;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.enums.Predictor;
@@ -36,12 +36,12 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.types.impl.TiffRationalType;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.types.impl.TiffShortType;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.values.ImageDataEntry;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.values.ShortValue;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.values.TiffAsciiValue;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.values.TiffByteValue;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.values.TiffLongValue;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.values.TiffRationalValue;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.values.UndefinedValue;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values.ShortValue;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values.TiffAsciiValue;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values.TiffByteValue;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values.TiffLongValue;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values.TiffRationalValue;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values.UndefinedValue;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -62,12 +62,12 @@ public class TiffOptions extends ImageOptions {
     @Override
     public void setPalette(Palette palette) {
         // A null or empty palette removes the color map tag instead of storing an empty one.
-        if (palette == null || palette.getCount() == 0) {
+        if (palette == null || palette.getSize() == 0) {
             removeTag(320);
         }
         else {
-            int[] argb = palette.getEntries();
-            int num = palette.getCount();
+            int[] argb = palette.getColors();
+            int num = palette.getSize();
             int num2 = getTotalBitsPerPixel();
             if (num2 == 0) {
                 throw new ImageOutputException("TiffImageException: The bits per sample are not defined. Please specify the BitsPerSample first.");
@@ -97,7 +97,7 @@ public class TiffOptions extends ImageOptions {
             // per sample must be set before the palette. The flag is kept only after the map is
             // stored.
             setColorMap(array);
-            colorMapFlag = palette.getFlag();
+            colorMapFlag = palette.isIndexed();
         }
     }
 

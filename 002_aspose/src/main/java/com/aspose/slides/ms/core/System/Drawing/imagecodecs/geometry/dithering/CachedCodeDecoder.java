@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.dithering;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.Point2;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.Rectangle2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.pixels.PixelLoader;
 
 /**

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.CachedPalet
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.DefaultPalettes;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.Palette;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.PixelLoader;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 

@@ -2,11 +2,11 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.dithering;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.IntArrayAllocator;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.CoefficientInfo;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelBuffer;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.raster.geometry.PixelBuffer;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.decoding.ImageFormatException;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.Palette;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.PixelLoader;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.MathHelper;
@@ -49,10 +49,10 @@ public class FloydSteinbergDitherer extends Ditherer
 
 		indexBuffer = pb.getPixels();
 		pb.getBounds().copyTo(pendingBuffer);
-		paletteColors = new int[this.paletteSource.getColorCount()];
+		paletteColors = new int[this.paletteSource.getSize()];
 		// Offsets and lengths given to IntArrayAllocator.copy are in bytes (int count << 2). For
 		// example, 256 colors copy 1024 bytes.
-		IntArrayAllocator.copy(this.paletteSource.getColors(), 0, paletteColors, 0, this.paletteSource.getColorCount() << 2);
+		IntArrayAllocator.copy(this.paletteSource.getColors(), 0, paletteColors, 0, this.paletteSource.getSize() << 2);
 	}
 
 	public PixelLoader getMapper()

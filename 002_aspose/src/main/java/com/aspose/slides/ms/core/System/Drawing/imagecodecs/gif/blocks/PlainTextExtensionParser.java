@@ -3,9 +3,9 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif.blocks;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.decoding.ImageFormatException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.gif.format.GifBlock;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.gif.format.GifUtils;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.gif.format.blocks.TrailerBlock;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.imaging.Palette;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif2.GifUtils;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif.extensions.TrailerBlock;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.ByteConverter;
 

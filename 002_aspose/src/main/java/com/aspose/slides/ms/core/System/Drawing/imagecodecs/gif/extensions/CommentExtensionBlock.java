@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif.blocks.convert.GifBlock;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif.blocks.convert.GifUtils;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif2.GifUtils;
 
 /**
  *Represents a comment block in a GIF image.

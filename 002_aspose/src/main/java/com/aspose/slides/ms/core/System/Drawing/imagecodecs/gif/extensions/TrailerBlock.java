@@ -5,7 +5,7 @@ import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.ByteConverter;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif.blocks.convert.GifBlock;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif.blocks.convert.GifUtils;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif2.GifUtils;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

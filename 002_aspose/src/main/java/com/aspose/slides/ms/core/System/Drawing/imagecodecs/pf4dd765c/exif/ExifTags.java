@@ -4,13 +4,13 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exif.makernote.MakerNoteReader;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.tiff.ifd.Rational;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.tiff.ifd.Rational2;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.tiff.ifd.TiffTag;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.tiff.ifd.values.ShortValue;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.tiff.ifd.values.TiffLongValue;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.Rational;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.Rational2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.TiffTag;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values.ShortValue;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values.TiffLongValue;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.tiff.ifd.values.TiffValue;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.tiff.ifd.values.UndefinedValue;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values.UndefinedValue;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

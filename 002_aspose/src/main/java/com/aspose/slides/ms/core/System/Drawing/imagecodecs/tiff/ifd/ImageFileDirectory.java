@@ -3,9 +3,9 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.common.TiffOptions;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.io.BigEndianWriter;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.io.ByteOrderWriter;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.TiffOptions;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.io.binary.BigEndianWriter;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.io.binary.ByteOrderWriter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.values.ImageDataEntry;
 import com.aspose.slides.ms.lang.TypeConverter;
 

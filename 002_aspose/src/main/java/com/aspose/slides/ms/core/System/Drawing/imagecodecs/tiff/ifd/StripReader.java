@@ -1,10 +1,10 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.Rectangle2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.common.exceptions.TiffException;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.io.ByteOrderWriter;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.io.binary.ByteOrderWriter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.frames.PixelLoader;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.options.TiffOptions;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.TiffOptions;
 
 /// <summary>
 /// Base class for reading stripped data.

@@ -1,15 +1,15 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.codecs.encoder.CcittEncoder;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.codecs.encoder.DeflateEncoder;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.compression.CcittEncoder;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.compression.DeflateEncoder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.codecs.encoder.LzwEncoder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.codecs.encoder.PackBitsEncoder;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.codecs.encoder.RleEncoder;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.compression.RleEncoder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.codecs.encoder.UncompressedEncoder;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.options.TiffOptions;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.TiffOptions;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.CodecType;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.values.ShortValue;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.values.SignedShortValue;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values.ShortValue;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values.SignedShortValue;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.StringHelper;

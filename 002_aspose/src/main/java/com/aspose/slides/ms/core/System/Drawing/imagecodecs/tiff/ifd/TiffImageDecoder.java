@@ -2,12 +2,12 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.BackgroundFill;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ImageSettings;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.Rectangle2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.frames.FrameAccessor;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.frames.ImageDataSource;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.frames.PixelLoader;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.options.TiffOptions;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.io.ByteOrderWriter;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.TiffOptions;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.io.binary.ByteOrderWriter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.io.ByteOrderWriterFactory;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.CodecType;
 import com.aspose.slides.exceptions.ArgumentNullException;

@@ -6,10 +6,10 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.RasterImage
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.FrameAccessor;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.ImageDataSource;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.Palette;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.PixelLoader;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exif.ExifTags;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.tiff.ifd.writer.ByteOrderWriter;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pf4dd765c.exif.ExifTags;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.io.binary.ByteOrderWriter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.tiff.ifd.writer.ByteOrderWriterFactory;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.runtime.system.ArgumentException;

@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.GeometryUtils;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.GeometryUtils;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.common.exceptions.TiffException;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.io.ByteOrderWriter;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.io.binary.ByteOrderWriter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.FieldType;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.TagId;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.tags.TagFactory;

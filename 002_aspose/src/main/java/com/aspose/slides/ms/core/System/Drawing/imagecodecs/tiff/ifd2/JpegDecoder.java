@@ -3,17 +3,17 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd2;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.BackgroundFill;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.BlockStream;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ImageProcessor;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ImageProcessor;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.decoding.ImageDecoder;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.decoding.Palette;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.formats.gif2.GifBlock;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.formats.gif2.GifHeader;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.formats.gif2.GifImage;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.formats.gif2.GifUtils;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif2.GifHeader;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif2.GifImage;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif2.GifUtils;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.formats.gif2.JfifSegment;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.formats.gif2.SegmentFactory;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.formats.gif2.extensions.AdobeSegment;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.formats.gif2.extensions.AppSegment;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif.extensions.AppSegment;
 
 public class JpegDecoder implements ImageDecoder {
     @Override

@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.stream.ByteOrderWriter;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.Rational2;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.TiffTag;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.io.binary.ByteOrderWriter;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.Rational2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.TiffTag;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.System.ArrayBase;

@@ -5,8 +5,8 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ArrayUtils;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.tags.TiffTag;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.tags.stream.ByteOrderWriter;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.TiffTag;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.io.binary.ByteOrderWriter;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

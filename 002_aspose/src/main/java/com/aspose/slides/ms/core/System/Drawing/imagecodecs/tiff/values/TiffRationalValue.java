@@ -4,9 +4,9 @@ import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.tags.Rational;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.tags.TiffTag;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.tags.stream.ByteOrderWriter;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.Rational;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.TiffTag;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.io.binary.ByteOrderWriter;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.stream.ByteOrderWriter;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.TiffTag;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.io.binary.ByteOrderWriter;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.TiffTag;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ArrayUtils;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;

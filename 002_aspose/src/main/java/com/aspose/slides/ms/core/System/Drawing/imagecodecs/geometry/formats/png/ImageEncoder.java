@@ -5,7 +5,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.CodecImage;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.RasterImage;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ImageSettings;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.DpiInfo;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.Chunk;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pf4dd765c.p2cbca448.p6a2feef8.chunks.Chunk;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.TransparencyChunk;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.io.CoefficientInfo;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.imaging.FrameAccessor;
@@ -14,7 +14,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.constants.PngSignature;
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.options.PngOptions;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.PngOptions;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -298,7 +298,7 @@ public class ImageEncoder extends CodecImage {
                     // required. The index comes from palette.findIndex on the color.
                     block = new com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.BackgroundPaletteChunk();
 
-                    com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.imaging.Palette palette = header.getPalette();
+                    com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette palette = header.getPalette();
 
                     if (palette == null) {
                         throw new ArgumentException(StringHelper.EMPTY, new com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.ImageException("You need to specify color palette."));
@@ -342,7 +342,7 @@ public class ImageEncoder extends CodecImage {
     }
 
     private static void writeColorTable(BigEndianStream writer, com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.ImageHeader header) {
-        com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.imaging.Palette palette = header.getPalette();
+        com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette palette = header.getPalette();
 
         if (palette == null) {
             throw new ArgumentException(StringHelper.EMPTY, new com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.ImageException("You need to specify color palette."));

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.colors.Palette;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.options.PngOptions;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.PngOptions;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.lang.TypeConverter;

@@ -18,7 +18,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.ImageProcessingException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.dataaccess.FrameAccessor;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.dataaccess.ImageDataSource;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.dataaccess.Palette;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.dataaccess.PixelLoader;
 
 /**
@@ -315,7 +315,7 @@ public final class PixelBuffer extends RasterImage {
     }
 
     @Override
-    protected void loadImage(int width, int height, Palette palette) {
+    public void loadImage(int width, int height, Palette palette) {
         throw new UnsupportedOperation();
     }
 

@@ -4,14 +4,14 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.IntArrayAllocator;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ColorUtil;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.FillOrderTable;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.IccProfiles;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.Point2;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.Rectangle2;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.icc.ColorTransform2;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.icc.TransformCache;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.icc.ColorTransform2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.icc.TransformCache;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.readers.api.BitReader;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.readers.api.PixelSource;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.options.TiffOptions;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.palette.Palette;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.TiffOptions;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
@@ -181,7 +181,7 @@ public abstract class BitState
         }
 
         // The palette must have exactly 2^bits entries. For example, 4-bit samples need 16 colors.
-        if (palette.getCount() != max) {
+        if (palette.getSize() != max) {
             throw new ImageOutputException("Color map entries must contain 2**(bits per sample) values.");
         }
 

@@ -37,7 +37,7 @@ class BitPackingEncoder implements ImageDataSource {
         // Color type 3 is palette, so levels are palette indices and the top index maps to the top
         // code. Other color types take levels 0..255.
         if (this.info.getColorType() == 3)
-            maxLevel = this.info.getPalette().size() - 1;
+            maxLevel = this.info.getPalette().getSize() - 1;
         else
             maxLevel = 255 > ((0xff)) ? 255 : ((0xff));
     }

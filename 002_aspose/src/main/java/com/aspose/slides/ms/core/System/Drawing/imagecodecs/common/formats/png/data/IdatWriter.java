@@ -2,11 +2,11 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.BackgroundFill;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.ByteArrays;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.Point2;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.Rectangle2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.compression.DeflaterStream;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.BigEndianStream;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.chunks.DataChunk;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.BigEndianStream;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.DataChunk;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.interfaces.ImageDataSource;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;

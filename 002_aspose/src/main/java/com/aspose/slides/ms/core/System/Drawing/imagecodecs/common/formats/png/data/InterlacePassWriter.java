@@ -2,11 +2,11 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.
 
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.BackgroundFill;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.Point2;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.Rectangle2;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.Size;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Size;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.ImageException;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.ImageHeader;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.ImageHeader;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.interfaces.ImageDataSource;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 

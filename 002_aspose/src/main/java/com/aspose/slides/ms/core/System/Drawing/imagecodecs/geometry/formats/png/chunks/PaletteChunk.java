@@ -12,20 +12,20 @@ public class PaletteChunk extends Chunk
 	 * 
 	 * @param palette The palette.
 	 */
-	public PaletteChunk(com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.colors.Palette palette)
+	public PaletteChunk(com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette palette)
 	{
 		// The palette is kept by reference and must be non-null before toBytes is called.
 		ppalette = palette;
 	}
 
-	private com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.colors.Palette ppalette;
+	private com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette ppalette;
 
-	public com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.colors.Palette getPalette()
+	public com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette getPalette()
 	{
 		return (ppalette);
 	}
 
-	public void setPalette(com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.colors.Palette value)
+	public void setPalette(com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette value)
 	{
 		ppalette = value;
 	}

@@ -3,9 +3,9 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding.ByteSource;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding.CoefficientBlock;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding.HuffmanTable2;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding.StreamContext;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding.markers.JpegLimits;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.HuffmanTable2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.StreamContext;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.markers.JpegLimits;
 
 /**
  * Base class for Huffman decoders reading from a bit buffer.

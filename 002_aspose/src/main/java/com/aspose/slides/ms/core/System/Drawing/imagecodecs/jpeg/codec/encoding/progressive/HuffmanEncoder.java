@@ -6,9 +6,9 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.IntArrayAllocator;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding.CodecContext;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding.ComponentInfo;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding.DctBlock;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding.HuffmanTable2;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding.ScanHeader;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding.markers.JpegLimits;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.HuffmanTable2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.ScanHeader;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.markers.JpegLimits;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding.markers.ZigZag;
 
 /**

@@ -8,9 +8,9 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.IntArrayAllocator;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding.CoefficientBlock;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding.ComponentInfo;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding.FrameState;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding.HuffmanTable2;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding.ScanHeader;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding.markers.JpegLimits;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.HuffmanTable2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.ScanHeader;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.markers.JpegLimits;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding.markers.ZigZag;
 
 /**

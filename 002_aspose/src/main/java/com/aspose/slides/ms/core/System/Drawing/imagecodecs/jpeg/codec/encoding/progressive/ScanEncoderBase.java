@@ -2,7 +2,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding.CodecContext;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding.DctBlock;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding.HuffmanTable2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.HuffmanTable2;
 
 /**
  * Base class for scan encoders.

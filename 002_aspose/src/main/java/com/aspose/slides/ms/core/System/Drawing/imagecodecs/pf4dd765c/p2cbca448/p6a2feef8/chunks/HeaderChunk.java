@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pf4dd765c.p2cbca448.p6a2feef8.chunks;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.BigEndianStream;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.BigEndianStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.ChunkData;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.HeaderData;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.ChunkException;

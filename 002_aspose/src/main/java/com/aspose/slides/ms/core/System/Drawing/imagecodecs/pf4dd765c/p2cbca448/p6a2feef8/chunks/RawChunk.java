@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pf4dd765c.p2cbca448.p6a2feef8.chunks;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.BigEndianStream;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.BigEndianStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.ChunkData;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.DataChunk;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.DataChunk;
 
 /**
  * Records where the image data starts in the underlying stream, the stream itself and the data length.

@@ -1,10 +1,10 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pf4dd765c.p2cbca448.p6a2feef8.chunks;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.BigEndianStream;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.BigEndianStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.BackgroundChunk;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.BackgroundGrayChunk;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.BackgroundPaletteChunk;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.BackgroundRgbChunk;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.BackgroundGrayChunk;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.BackgroundPaletteChunk;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.BackgroundRgbChunk;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.ChunkData;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.io.CorruptDataException;
 import com.aspose.slides.ms.lang.TypeConverter;

@@ -4,8 +4,8 @@ import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.BlockStream;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.io.Rational;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.io.Rational2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.Rational;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.Rational2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.io.tiff.BitState;
 import com.aspose.slides.exceptions.EndOfStreamException;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;

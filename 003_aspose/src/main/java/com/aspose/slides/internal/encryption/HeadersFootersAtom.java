@@ -1,0 +1,84 @@
+package com.aspose.slides.internal.encryption;
+
+import com.aspose.slides.internal.io.ByteBufferWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+
+/**
+ * The headers and footers atom (record type 0x0FDA): the date format and which of date, today's
+ * date, user date, slide number, header and footer are shown (bits 0 to 5 of a 16-bit flags
+ * value).
+ */
+public class HeadersFootersAtom extends Record {
+    private static final int HAS_DATE = 0x01;
+    private static final int HAS_USER_DATE = 0x04;
+    private static final int HAS_SLIDE_NUMBER = 0x08;
+    private static final int HAS_HEADER = 0x10;
+    private static final int HAS_FOOTER = 0x20;
+
+    private short formatId;
+    private int flags;
+
+    public HeadersFootersAtom() {
+        super(0x0FDA, (byte) 0);
+    }
+
+    public final boolean isDateTimeVisible() {
+        return (flags & HAS_DATE) != 0;
+    }
+
+    public final void setDateTimeVisible(boolean value) {
+        setFlag(HAS_DATE, value);
+    }
+
+    /**
+     * Whether the date shown is a fixed text given by the user rather than the current date.
+     */
+    public final boolean isUserDate() {
+        return (flags & HAS_USER_DATE) != 0;
+    }
+
+    public final void setUserDate(boolean value) {
+        setFlag(HAS_USER_DATE, value);
+    }
+
+    public final void setSlideNumberVisible(boolean value) {
+        setFlag(HAS_SLIDE_NUMBER, value);
+    }
+
+    public final boolean isHeaderVisible() {
+        return (flags & HAS_HEADER) != 0;
+    }
+
+    public final void setHeaderVisible(boolean value) {
+        setFlag(HAS_HEADER, value);
+    }
+
+    public final boolean isFooterVisible() {
+        return (flags & HAS_FOOTER) != 0;
+    }
+
+    public final void setFooterVisible(boolean value) {
+        setFlag(HAS_FOOTER, value);
+    }
+
+    private void setFlag(int flag, boolean value) {
+        flags = value ? flags | flag : flags & ~flag;
+    }
+
+    @Override
+    protected void readContent(BinaryReader reader) {
+        formatId = reader.readInt16();
+        flags = reader.readUInt16();
+    }
+
+    @Override
+    public void writeContent(ByteBufferWriter writer) {
+        writer.writeInt16(formatId);
+        writer.writeUInt16(flags);
+    }
+
+    @Override
+    public int getContentSize() {
+        return 4;
+    }
+}

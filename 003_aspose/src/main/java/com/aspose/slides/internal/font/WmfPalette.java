@@ -1,0 +1,12 @@
+package com.aspose.slides.internal.font;
+
+/**
+ * A palette object of a metafile's object table (made by a create-palette record): its logical
+ * palette, which selecting the object makes the palette bitmaps are drawn with.
+ */
+public class WmfPalette extends BreakArray {
+
+    public WmfPalette(BreakRecord[] items) {
+        super(items);
+    }
+}

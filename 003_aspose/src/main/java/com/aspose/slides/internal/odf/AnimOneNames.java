@@ -1,0 +1,32 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.openxml.NameIndex;
+
+/**
+ * Converts diagram animate-one settings (the val of dgm:animOne) to codes and back; 0 is kept for an
+ * absent attribute. Codes: none 1, one 2, branch 3.
+ */
+public class AnimOneNames
+{
+	/**
+	 * The order defines the codes (from 1).
+	 */
+	private static final NameIndex NAMES = new NameIndex(1, new String[] {
+		"none", "one", "branch" });
+
+	/**
+	 * Returns the code of a name; a name not in the list gives 0, as for an absent attribute.
+	 */
+	public static int parse(String name)
+	{
+		return NAMES.containsName(name) ? NAMES.getIndex(name) : 0;
+	}
+
+	/**
+	 * Returns the name of a code.
+	 */
+	public static String getName(int code)
+	{
+		return NAMES.getName(code);
+	}
+}

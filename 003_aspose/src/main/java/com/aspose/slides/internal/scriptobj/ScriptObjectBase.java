@@ -1,0 +1,110 @@
+package com.aspose.slides.internal.scriptobj;
+
+import com.aspose.javascript.ScriptException;
+import com.aspose.slides.internal.binding.NativeObjectBinding;
+import com.aspose.slides.internal.jsfunction.JsValue;
+import com.aspose.slides.internal.jsfunction.ScriptValue;
+import com.aspose.slides.ms.System.RuntimeType;
+
+/**
+ * A NativeObjectBinding under the member names its script object classes use. A subclass names
+ * its host type either as the wrapped type or as the host type, fills the prototype in either
+ * registerMembers or initializeMembers, handles calls in either invoke or invokeMember (with
+ * script values), and names the parent either as the parent type or as the base type.
+ */
+public abstract class ScriptObjectBase extends NativeObjectBinding {
+
+    /**
+     * The host type; by default the one getHostType gives.
+     */
+    public RuntimeType getWrappedType() {
+        return getHostType();
+    }
+
+    /**
+     * The host type, for subclasses that do not override getWrappedType; null when neither is
+     * given.
+     */
+    public RuntimeType getHostType() {
+        return null;
+    }
+
+    /**
+     * Fills the prototype; by default through initializeMembers.
+     */
+    public void registerMembers() {
+        initializeMembers();
+    }
+
+    /**
+     * Fills the prototype, for subclasses that do not override registerMembers; by default it
+     * defines nothing.
+     */
+    public void initializeMembers() {
+    }
+
+    /**
+     * The parent type, for subclasses that do not override getParentType; null for none.
+     */
+    protected RuntimeType getBaseType() {
+        return null;
+    }
+
+    /**
+     * Handles a call, for subclasses that do not override invoke; no name is known here.
+     */
+    protected ScriptValue invokeMember(String name, ScriptValue thisObj, ScriptValue[] args) {
+        throw new ScriptException("unknown function");
+    }
+
+    @Override
+    public final RuntimeType getJavaType() {
+        return getWrappedType();
+    }
+
+    @Override
+    public final void registerProperties() {
+        registerMembers();
+    }
+
+    @Override
+    protected RuntimeType getParentType() {
+        return getBaseType();
+    }
+
+    @Override
+    protected JsValue invoke(String name, JsValue thisObj, JsValue[] args) {
+        ScriptValue[] values = new ScriptValue[args.length];
+        for (int i = 0; i < args.length; i++) {
+            if (!(args[i] instanceof ScriptValue)) {
+                throw new ScriptException("invalid argument");
+            }
+            values[i] = (ScriptValue) args[i];
+        }
+        return invokeMember(name, (ScriptValue) thisObj, values);
+    }
+
+    protected void registerProperty(String name, int flags) {
+        defineProperty(name, flags);
+    }
+
+    protected void registerMethod(String name) {
+        defineMethod(name);
+    }
+
+    protected ScriptValue undefinedValue() {
+        return getUndefined();
+    }
+
+    protected ScriptValue undefinedResult() {
+        return getUndefined();
+    }
+
+    protected ScriptValue wrapObject(Object obj, RuntimeType type) {
+        return wrap(obj, type);
+    }
+
+    protected ScriptValue wrapInt(int value) {
+        return wrapNumber(value);
+    }
+}
