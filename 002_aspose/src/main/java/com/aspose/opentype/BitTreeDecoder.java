@@ -37,7 +37,7 @@ class BitTreeDecoder
 		do
 		{
 			short parent = table.nodes[node].parent;
-			path[length++] = (table.nodes[parent].child == node);
+			path[length++] = (table.nodes[parent].oneChild == node);
 			node = parent;
 		} while (node != 1);
 		// Bits were collected from leaf to root, so they are written in reverse, root first.

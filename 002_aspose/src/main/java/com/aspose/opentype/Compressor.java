@@ -4,9 +4,9 @@ import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ArrayCopier;
 
 class Compressor {
-    private HuffmanCoder slotEncoder;
-    private HuffmanCoder alignEncoder;
-    private HuffmanCoder symbolEncoder;
+    private BitTreeDecoder slotEncoder;
+    private BitTreeDecoder alignEncoder;
+    private BitTreeDecoder symbolEncoder;
     private byte[] buffer;
     private int windowSize;
     private int inputLength;
@@ -23,16 +23,16 @@ class Compressor {
     }
 
     public byte[] compress(byte[] input) {
-        CodecContext ctx = new CodecContext();
+        BitWriter ctx = new BitWriter();
         try {
             // Always writes false, so the decoder never takes its run-length path.
-            ctx.writeFlag(false);
+            ctx.writeBit(false);
 
             inputLength = ArrayBase.wrap(input).getLength();
             codeParams = new CodeParams(inputLength);
-            slotEncoder = new HuffmanCoder(ctx, 1 << CodeParams.BITS_OUTER);
-            alignEncoder = new HuffmanCoder(ctx, 1 << CodeParams.BITS_OUTER);
-            symbolEncoder = new HuffmanCoder(ctx, codeParams.symbolCount);
+            slotEncoder = new BitTreeDecoder(ctx, 1 << CodeParams.BITS_OUTER);
+            alignEncoder = new BitTreeDecoder(ctx, 1 << CodeParams.BITS_OUTER);
+            symbolEncoder = new BitTreeDecoder(ctx, codeParams.symbolCount);
             buffer = new byte[(int)(CodeParams.PRIMED_LENGTH + inputLength)];
             ArrayCopier.copy(ArrayBase.wrap(input), 0, ArrayBase.wrap(buffer), CodeParams.PRIMED_LENGTH, inputLength);
 
@@ -47,7 +47,7 @@ class Compressor {
     }
 
 
-    private void encodeSymbols(CodecContext ctx) {
+    private void encodeSymbols(BitWriter ctx) {
         int pos = CodeParams.PRIMED_LENGTH, limit = CodeParams.PRIMED_LENGTH + inputLength;
 
         initTables();
@@ -85,13 +85,13 @@ class Compressor {
             // origPos is never below PRIMED_LENGTH, so these bounds always hold; the nearest
             // repeat is preferred.
             if ((origPos >= 2) && (d == buffer[origPos - 2])) {
-                symbolEncoder.encode(codeParams.repeat2Code);
+                symbolEncoder.writePath(codeParams.repeat2Code);
             } else if ((origPos >= 4) && (d == buffer[origPos - 4])) {
-                symbolEncoder.encode(codeParams.repeat4Code);
+                symbolEncoder.writePath(codeParams.repeat4Code);
             } else if ((origPos >= 6) && (d == buffer[origPos - 6])) {
-                symbolEncoder.encode(codeParams.repeat6Code);
+                symbolEncoder.writePath(codeParams.repeat6Code);
             } else {
-                symbolEncoder.encode((int)(((int) buffer[origPos]) & 0xFF));
+                symbolEncoder.writePath((int)(((int) buffer[origPos]) & 0xFF));
             }
         }
     }
@@ -166,7 +166,7 @@ class Compressor {
             int lb0;
 
             lb0 = searchMatches(pos, ta, nb, cb);
-            b0 = symbolEncoder.price((int)(((int) buffer[origPos]) & 0xFF));
+            b0 = symbolEncoder.pathLength((int)(((int) buffer[origPos]) & 0xFF));
 
             if ((nb[0] >= n[0]) && (c[0] > (cb[0] * lb0 + b0) / (lb0 + 1))) {
                 bestLength = 0;
@@ -201,13 +201,13 @@ class Compressor {
             // whether the repeat fits the first byte or the second.
             if (bestLength == 2) {
                 if ((origPos >= 2) && (buffer[origPos] == buffer[origPos - 2])) {
-                    int repeatPrice = symbolEncoder.price(codeParams.repeat2Code);
+                    int repeatPrice = symbolEncoder.pathLength(codeParams.repeat2Code);
 
-                    if ((c[0] * 2) > (repeatPrice + symbolEncoder.price((int)(((int) buffer[origPos + 1]) & 0xFF)))) {
+                    if ((c[0] * 2) > (repeatPrice + symbolEncoder.pathLength((int)(((int) buffer[origPos + 1]) & 0xFF)))) {
                         bestLength = 0;
                     }
                 } else if ((origPos >= 1) && (origPos + 1 < ArrayBase.wrap(buffer).getLength()) && (buffer[origPos + 1] == buffer[origPos - 1])) {
-                    int repeatPrice = symbolEncoder.price(codeParams.repeat2Code);
+                    int repeatPrice = symbolEncoder.pathLength(codeParams.repeat2Code);
                     if ((c[0] * 2) > (b0 + repeatPrice)) {
                         bestLength = 0;
                     }
@@ -304,7 +304,7 @@ class Compressor {
 
                                 for (; repeats < pa; repeats++) {
                                     d = (((int) buffer[pos + repeats]) & 0xFF);
-                                    hits[repeats + 1] = hits[repeats] + symbolEncoder.price(d);
+                                    hits[repeats + 1] = hits[repeats] + symbolEncoder.pathLength(d);
                                 }
 
                                 refreshed = pa;
@@ -388,7 +388,7 @@ class Compressor {
         i |= (length & z2) != 0 ? 1 : 0;
         z3 = z2 >> 1;
 
-        symbolEncoder.encode(0x100 + i + (lengthSlots - 1) * 8);
+        symbolEncoder.writePath(0x100 + i + (lengthSlots - 1) * 8);
 
         for (i = bits - 2; i >= 1; i -= 2) {
             int temp = ((i > 2) ? 2 : 0);
@@ -398,7 +398,7 @@ class Compressor {
             temp <<= 1;
             temp |= ((length & z3) != 0) ? 1 : 0;
             z3 >>= 1;
-            alignEncoder.encode(temp);
+            alignEncoder.writePath(temp);
         }
     }
 
@@ -428,7 +428,7 @@ class Compressor {
         i <<= 1;
         i |= (length & z2) != 0 ? 1 : 0;
         z3 = z2 >> 1;
-        int price = symbolEncoder.price(0x100 + i + (slots - 1) * 8);
+        int price = symbolEncoder.pathLength(0x100 + i + (slots - 1) * 8);
         for (i = bits - 2; i >= 1; i -= 2) {
             int temp = ((i > 2) ? 2 : 0);
             temp |= ((length & z3) != 0) ? 1 : 0;
@@ -436,7 +436,7 @@ class Compressor {
             temp <<= 1;
             temp |= ((length & z3) != 0) ? 1 : 0;
             z3 >>= 1;
-            price += alignEncoder.price(temp);
+            price += alignEncoder.pathLength(temp);
         }
         return price;
     }
@@ -453,7 +453,7 @@ class Compressor {
         shift = (slots - 1) * CodeParams.BITS_OUTER;
 
         for (i = (1 << CodeParams.BITS_OUTER) - 1; shift >= 0; shift -= CodeParams.BITS_OUTER) {
-            slotEncoder.encode((code >> shift) & i);
+            slotEncoder.writePath((code >> shift) & i);
         }
     }
 
@@ -469,7 +469,7 @@ class Compressor {
         code--;
 
         for (i = (1 << CodeParams.BITS_OUTER) - 1; shift >= 0; shift -= CodeParams.BITS_OUTER) {
-            slp += slotEncoder.price((code >> shift) & i);
+            slp += slotEncoder.pathLength((code >> shift) & i);
         }
 
         return slp;

@@ -13,11 +13,11 @@ class ConsoleFontListener implements FontListener {
 
     @Override
     public void writeLine(String value) {
-        com.aspose.slides.ms.pbdb106a0.ak.getOut().if__10(value);
+        com.aspose.slides.ms.convert.Console.getOut().writeLine(value);
     }
 
     @Override
     public void writeMessage(String data) {
-        com.aspose.slides.ms.pbdb106a0.ak.getOut().if__10(data);
+        com.aspose.slides.ms.convert.Console.getOut().writeLine(data);
     }
 }

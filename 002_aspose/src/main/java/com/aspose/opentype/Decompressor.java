@@ -8,9 +8,9 @@ import com.aspose.slides.internal.conversion.StructBase;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 class Decompressor {
-    private HuffmanDecoder distanceDecoder;
-    private HuffmanDecoder lengthDecoder;
-    private HuffmanDecoder symbolDecoder;
+    private StateDecoder distanceDecoder;
+    private StateDecoder lengthDecoder;
+    private StateDecoder symbolDecoder;
     private int outputLength;
     private CodeParams codeParams;
 
@@ -24,18 +24,18 @@ class Decompressor {
     public byte[] decompress(byte[] input) {
         Debug.check(input != null);
 
-        StreamContext stream = new StreamContext(input);
-        boolean stateful = stream.readFlag(); /* rle */
+        BitReader stream = new BitReader(input);
+        boolean stateful = stream.readBit(); /* rle */
 
         // Fresh state per call, so run tracking never carries over between inputs.
         state = new DecodeState();
         state.mode = DecodeState.MODE_INIT;
 
-        distanceDecoder = new HuffmanDecoder(stream, 8);
-        lengthDecoder = new HuffmanDecoder(stream, 8);
+        distanceDecoder = new StateDecoder(stream, 8);
+        lengthDecoder = new StateDecoder(stream, 8);
         outputLength = stream.readBits(24);
         codeParams = new CodeParams(outputLength);
-        symbolDecoder = new HuffmanDecoder(stream, codeParams.symbolCount);
+        symbolDecoder = new StateDecoder(stream, codeParams.symbolCount);
 
         return decodeBlocks(stateful);
     }

@@ -1,11 +1,11 @@
 package com.aspose.opentype;
 
 /**
- * Reports readiness and closure, and is told of each path opened or closed.
+ * A log of font processing: whether warnings and information are wanted, and the writing of each.
  */
 interface FontListener {
-    boolean isReady();
-    boolean isClosed();
-    void onOpen(String path);
-    void onClose(String path);
+    boolean isWarnEnabled();
+    boolean isInfoEnabled();
+    void writeLine(String value);
+    void writeMessage(String data);
 }

@@ -1,25 +1,25 @@
 package com.aspose.opentype;
 
 /**
- * Never cancels or fails, and ignores begin and end notifications.
+ * Wants neither warnings nor information, and drops whatever is written.
  */
 class NullFontListener implements FontListener
 {
 	@Override
-	public boolean isCancelled() {
+	public boolean isWarnEnabled() {
 		return false;
 	}
 	
 	@Override
-	public boolean isFailed() {
+	public boolean isInfoEnabled() {
 		return false;
 	}
 	
 	@Override
-	public void onFontBegin(String fontName) {
+	public void writeLine(String value) {
 	}
 	
 	@Override
-	public void onFontEnd(String fontName) {
+	public void writeMessage(String data) {
 	}
 }

@@ -26,7 +26,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.opc.OpcPackage;
 import com.aspose.slides.parts.OpcPart;
 import com.aspose.slides.records.BinaryDataAtom;
-import com.aspose.slides.records.BlipBase;
+import com.aspose.slides.records.EncryptionInfo;
 import com.aspose.slides.records.BlipStoreContainer;
 import com.aspose.slides.records.BlipStoreEntry;
 import com.aspose.slides.records.ClientGroup;
@@ -1064,10 +1064,10 @@ class PptBinaryLoader {
         // An EmbeddedBlip is read as a BlipBase. It is tested first so it takes its raw data
         // instead of falling into the general BlipBase branch below, which uses getBytes.
         if (baseBlip instanceof EmbeddedBlip) {
-            BlipBase blipBase = (BlipBase)baseBlip;
+            EncryptionInfo blipBase = (EncryptionInfo)baseBlip;
             return (PPImage)presentation.getImages().addImage(blipBase.getRawData());
-        } else if (baseBlip instanceof BlipBase) {
-            BlipBase blipBase = (BlipBase)baseBlip;
+        } else if (baseBlip instanceof EncryptionInfo) {
+            EncryptionInfo blipBase = (EncryptionInfo)baseBlip;
             return (PPImage)presentation.getImages().addImage(blipBase.getBytes());
         } else if (baseBlip instanceof PictureBlip) {
             PictureBlip pictureBlip = (PictureBlip)baseBlip;

@@ -78,7 +78,7 @@ class AudioFrameWriter extends VideoFrameBase
 		ShapeGroup ac = (ShapeGroup)linkToAF.getExObject();
 		AudioFrame af = ValueConverter.castTo(linkToAF.getShape(), AudioFrame.class);
 		ConversionContext ctx = linkToAF.getOwner().getContext();
-		AtomHeader hdr = ac.getHeader();
+		AtomHeader hdr = ac.getAtomHeader();
 
 		af.sourceName = "";
 		af.sourcePath = "";
@@ -107,7 +107,7 @@ class AudioFrameWriter extends VideoFrameBase
 	{
 		ShapeAtom la = (ShapeAtom)linkToAF.getExObject();
 		AudioFrame af = ValueConverter.castTo(linkToAF.getShape(), AudioFrame.class);
-		AtomHeader hdr = la.getHeader();
+		AtomHeader hdr = la.getAtomHeader();
 
 		af.setLinkPathLong(la.getLinkedFile() == null ? "" : la.getLinkedFile().getPath());
 		af.getSourceInfo().setSourceType(0);
@@ -118,7 +118,7 @@ class AudioFrameWriter extends VideoFrameBase
 	{
 		TextAtom fre = (TextAtom)linkToAF.getExObject();
 		AudioFrame af = ValueConverter.castTo(linkToAF.getShape(), AudioFrame.class);
-		AtomHeader hdr = fre.getHeader();
+		AtomHeader hdr = fre.getAtomHeader();
 
 		af.setLinkPathLong(fre.getLinkedFile() == null ? "" : fre.getLinkedFile().getPath());
 		af.getSourceInfo().setSourceType(0);
@@ -129,7 +129,7 @@ class AudioFrameWriter extends VideoFrameBase
 	{
 		PictureAtom pa = (PictureAtom)linkToAF.getExObject();
 		AudioFrame af = ValueConverter.castTo(linkToAF.getShape(), AudioFrame.class);
-		AtomHeader hdr = pa.getHeader();
+		AtomHeader hdr = pa.getAtomHeader();
 		AudioCdInfo acdi = pa.getCdInfo();
 
 		// Track bytes are read as unsigned, so a stored -1 becomes 255.
@@ -162,15 +162,15 @@ class AudioFrameWriter extends VideoFrameBase
 			case 0:
 				ShapeAtom la = new ShapeAtom();
 				doc.getRecords().addItem(la);
-				la.getHeader().setObjectId(objId);
-				la.getHeader().setPlayLoopMode(af.getPlayLoopMode());
+				la.getAtomHeader().setId(objId);
+				la.getAtomHeader().setPlayLoopMode(af.getPlayLoopMode());
 				la.getLinkedFile().setPath(af.getLinkPathLong());
 				break;
 			case 1:
 				ShapeGroup ae = new ShapeGroup();
 				doc.getRecords().addItem(ae);
-				ae.getHeader().setObjectId(objId);
-				ae.getHeader().setPlayLoopMode(af.getPlayLoopMode());
+				ae.getAtomHeader().setId(objId);
+				ae.getAtomHeader().setPlayLoopMode(af.getPlayLoopMode());
 				if (af.getEmbeddedAudio() != null)
 					ae.getEmbeddedRef().setAudioId(AudioIdResolver.resolve(
 							af.getEmbeddedAudio(), log) & 0xFFFFFFFFL);

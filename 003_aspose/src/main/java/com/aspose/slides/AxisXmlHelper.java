@@ -243,7 +243,7 @@ class AxisXmlHelper {
                         !lf.getEffect().isNoEffects());
     }
 
-    public static void writeGridLines(IChartLinesFormat lf, GridLines majorGridLines, PptxWriteContext ctx) {
+    public static void writeGridLines(IChartLinesFormat lf, GridLines majorGridLines, ChartLoadContext ctx) {
         if (!hasLineOrEffect(lf))
             return;
 
@@ -286,7 +286,7 @@ class AxisXmlHelper {
      * Nothing is written for a null axis; otherwise the id is set first, since other axes refer to
      * it through cross settings.
      */
-    public static void writeAxis(IAxis ax, final AxisElementData ca, PptxWriteContext ctx, long id) {
+    public static void writeAxis(IAxis ax, final AxisElementData ca, ChartLoadContext ctx, long id) {
         if (ax == null)
             return;
         ca.setAxisId(id);

@@ -102,7 +102,7 @@ class CellValue extends Struct {
                 // The current result of the evaluator supplies the location that a relative
                 // reference is resolved from.
                 EvalResult evalResult =
-                        evaluateReference(cellEvaluator.getCurrentResult(), (IReference) getValue());
+                        evaluateReference(cellEvaluator.getContext(), (IReference) getValue());
                 if (evalResult == null) {
                     throw new EvalException("#VALUE!");
                 }
@@ -146,14 +146,14 @@ class CellValue extends Struct {
                 // Text is parsed with the settings of the workbook that owns the current cell;
                 // text that cannot be parsed gives null and becomes #VALUE!.
                 Double d = DoubleParser.parse((String) getValue(),
-                        cellEvaluator.getCurrentResult().getWorksheet().getWorkbook());
+                        cellEvaluator.getContext().getWorksheet().getWorkbook());
                 if (d == null) {
                     throw new EvalException("#VALUE!");
                 }
                 return d;
             case 3:
                 EvalResult evalResult =
-                        evaluateReference(cellEvaluator.getCurrentResult(), (IReference) getValue());
+                        evaluateReference(cellEvaluator.getContext(), (IReference) getValue());
                 if (evalResult == null) {
                     throw new EvalException("#VALUE!");
                 }
@@ -190,7 +190,7 @@ class CellValue extends Struct {
                 return (String) getValue();
             case 3:
                 EvalResult evalResult =
-                        evaluateReference(cellEvaluator.getCurrentResult(), (IReference) getValue());
+                        evaluateReference(cellEvaluator.getContext(), (IReference) getValue());
                 if (evalResult == null) {
                     throw new EvalException("#VALUE!");
                 }
@@ -241,7 +241,7 @@ class CellValue extends Struct {
             return new ValueExpression(duplicate(), cellEvaluator);
         }
 
-        ParserContext parserContext = new ParserContext(cellEvaluator.getCurrentResult().getWorksheet());
+        ParserContext parserContext = new ParserContext(cellEvaluator.getContext().getWorksheet());
         FormulaValue formulaValue = ((IReference) getValue()).toFormulaValue(parserContext);
         return new ReferenceExpression(formulaValue, cellEvaluator);
 

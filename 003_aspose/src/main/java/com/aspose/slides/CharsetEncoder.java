@@ -2,7 +2,6 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.text.Encodings;
-import com.aspose.slides.internal.util.CharsetLookup;
 
 /**
  * Maps one-byte charset codes to encoding names; 0x4d and 0x80 both map to shift_jis.
@@ -46,7 +45,7 @@ class CharsetEncoder {
         // The default-encoded bytes are converted to the target charset, not the original
         // character.
         byte[] cast = Encodings.convert(Encodings.getDefault(),
-                CharsetLookup.forName(encodingName), defaultData);
+                Encodings.getEncoding(encodingName), defaultData);
         return cast;
     }
 

@@ -49,7 +49,7 @@ class ChartDataTableUpdater
 	 * Writes the chart's data table into the element made by createDestination. Without a data
 	 * table it returns before createDestination is invoked, so no element is created.
 	 */
-	public static void updateDataTable(final IChart chart, final com.aspose.slides.internal.boxing.ValueProvider<com.aspose.slides.internal.odf.DataTable> createDestination, PptxWriteContext context)
+	public static void updateDataTable(final IChart chart, final com.aspose.slides.internal.boxing.ValueProvider<com.aspose.slides.internal.odf.DataTable> createDestination, ChartLoadContext context)
 	{
 		if (!chart.hasDataTable())
 		{

@@ -348,7 +348,7 @@ class ChartSeriesParser
         }
     }
 
-    private static void writeDataPoints(IChartSeries series, final ChartExSeries exSeries, PptxWriteContext context) {
+    private static void writeDataPoints(IChartSeries series, final ChartExSeries exSeries, ChartLoadContext context) {
         if (series.getType() == 75 || series.getType() == 74)
             writeCategoryLevels(series, exSeries, context);
         else if (series.getType() == 76)
@@ -437,7 +437,7 @@ class ChartSeriesParser
         }
     }
 
-    private static void writeCategoryLevels(IChartSeries series, final ChartExSeries exSeries, PptxWriteContext context)
+    private static void writeCategoryLevels(IChartSeries series, final ChartExSeries exSeries, ChartLoadContext context)
     {
         assignCategoryLevelIndices(series);
         ChartCategoryCollection categories = (ChartCategoryCollection)series.getChart().getChartData().getCategories();

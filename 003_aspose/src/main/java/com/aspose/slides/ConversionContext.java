@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.encryption.FormatOptionList;
-import com.aspose.slides.internal.encryption.PptWriteStream;
+import com.aspose.slides.internal.encryption.RecordReader;
 import com.aspose.slides.internal.encryption.SlideMapEntry;
 import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.internal.util.OrderedDictionary;
@@ -44,7 +44,7 @@ final class ConversionContext extends PatternCache {
     /**
      *  Allocates a new instance of the {@link ConversionContext} class for file and opperation.
      */
-    ConversionContext(PptWriteStream cfws, Presentation pres, InterruptionToken ct) {
+    ConversionContext(RecordReader cfws, Presentation pres, InterruptionToken ct) {
         super(cfws, pres, ct);
         // Built after super, because it needs the presentation set by the base class.
         state = new ResourceRegistry(getPresentation(), ct);

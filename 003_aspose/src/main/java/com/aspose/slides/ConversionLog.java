@@ -14,7 +14,7 @@ import com.aspose.slides.internal.encryption.FontAtom;
 import com.aspose.slides.internal.encryption.GeomData;
 import com.aspose.slides.internal.encryption.NativeData;
 import com.aspose.slides.internal.encryption.PendingRecord;
-import com.aspose.slides.internal.encryption.PptWriteStream;
+import com.aspose.slides.internal.encryption.RecordReader;
 import com.aspose.slides.internal.openxml.BitUtils;
 import com.aspose.slides.internal.openxml.WarningInfo;
 import com.aspose.slides.internal.packaging2.PackagePartClassifier;
@@ -74,7 +74,7 @@ final class ConversionLog extends PatternCache {
    @param presentation The presentation.
    @param token The interruption token.
   */
-  ConversionLog(PptWriteStream stream, Presentation presentation, int[] slideIds,
+  ConversionLog(RecordReader stream, Presentation presentation, int[] slideIds,
 				InterruptionToken token) {
 	super(stream, presentation, token);
 	// Checked after super, since the writer below needs the presentation.

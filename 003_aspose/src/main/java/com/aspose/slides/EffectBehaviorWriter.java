@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.records.BehaviorContainer;
+
 /**
  * Converts AnimateMotionElement to and from EffectBehavior records.
  */

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.records.TimeNode;
+
 /**
  * Copies zoom effect data in both directions between the binary effect record and the timing
  * model. The by, from and to offsets are optional and use presence flags; the zoom flag uses -1

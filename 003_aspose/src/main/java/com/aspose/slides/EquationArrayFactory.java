@@ -13,8 +13,8 @@ class EquationArrayFactory {
      * Null properties leave the layout null, and a null element list gives an empty array rather
      * than null.
      */
-    public static MathArray toMathArray(MathEqArray mathEqArray, MathReadContext mathEqContext){
-        LayoutProperties li = null;
+    public static MathArray toMathArray(MathEqArray mathEqArray, ResourceRegistry mathEqContext){
+        MathArrayPropertiesData li = null;
         if (mathEqArray.getProperties() != null){
             li = XmlWriter.readProperties(mathEqArray.getProperties(), mathEqContext);
         }
@@ -30,7 +30,7 @@ class EquationArrayFactory {
      * Returns null when mathArray is null; otherwise the properties are always written, even when
      * there are no arguments.
      */
-    public static MathEqArray fromMathArray(MathArray mathArray, MathWriteContext mathEqDocument){
+    public static MathEqArray fromMathArray(MathArray mathArray, ChartLoadContext mathEqDocument){
         MathEqArray mea = null;
         if (mathArray != null){
             mea = new MathEqArray();
@@ -39,7 +39,7 @@ class EquationArrayFactory {
                 Iterator iterator = mathArray.getArguments().iterator();
                 // The finally block disposes the iterator even if converting an element throws.
                 try {
-                    while (iterator.hasNext()) mea.addElement(MathElementConverter2.toVp((IMathElement) iterator.next(), mathEqDocument));
+                    while (iterator.hasNext()) mea.addElement(MathElementConverter2.toContainer((IMathElement) iterator.next(), mathEqDocument));
                 } finally {
                     // release the enumerator when it holds resources
                     if (ValueConverter.isInstance(iterator, IDisposable.class)) {

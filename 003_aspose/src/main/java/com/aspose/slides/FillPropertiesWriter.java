@@ -66,7 +66,7 @@ class FillPropertiesWriter {
 
     public static void writeFill(IFillFormat fillFormat,
                                  com.aspose.slides.internal.odf.NamedElement.XmlElementFactory factory,
-                                 PptxWriteContext context) {
+                                 ChartLoadContext context) {
         writeFillInternal(fillFormat, factory, false, context);
     }
 
@@ -76,7 +76,7 @@ class FillPropertiesWriter {
      */
     public static void writeFillInternal(IFillFormat fillFormat,
                                          com.aspose.slides.internal.odf.NamedElement.XmlElementFactory factory,
-                                         boolean writeNoFill, PptxWriteContext context) {
+                                         boolean writeNoFill, ChartLoadContext context) {
         if (fillFormat == null)
             return;
         switch (fillFormat.getFillType()) {

@@ -17,6 +17,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.EnumBase;
+import com.aspose.slides.internal.fontcache2.FontNameTable;
 
 class FontNameMatcher
 {

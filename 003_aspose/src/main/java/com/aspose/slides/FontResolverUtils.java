@@ -35,6 +35,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.SystemMath;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.System.CharUtils;
 
 final class FontResolverUtils extends TextLayoutBase {
 	private final BulletParameters[] paragraphs;

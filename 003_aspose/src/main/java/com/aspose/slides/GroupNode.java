@@ -9,6 +9,7 @@ import com.aspose.slides.internal.encryption.ShapeContainer;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
+import com.aspose.slides.records.ShapeContainer;
 
 /**
  * Reading context for a group record. The depth counts the levels below the document root.

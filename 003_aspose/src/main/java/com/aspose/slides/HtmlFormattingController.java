@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.codecs.ImageCodecInfo;
-import com.aspose.slides.internal.collections.TypeMap;
+import com.aspose.slides.internal.collections.TypedDictionary;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.ShapeContext;
@@ -347,7 +347,7 @@ class HtmlFormattingController implements IHtmlFormattingController
                 // from -1,-1 sized 722 by 542), so the fill reaches every bitmap edge.
                 ShapeFrame frame = new ShapeFrame(-1.0f, -1.0f, standardSize.getWidth() + 2.0f,
                         standardSize.getHeight() + 2.0f, (byte) 0, (byte) 0, 0.0f);
-                SlideRenderContext context = new SlideRenderContext(slide, new TypeMap<>(CachedImageKey.class, CachedImage.class), new ChartSettings());
+                SlideRenderContext context = new SlideRenderContext(slide, new TypedDictionary<>(CachedImageKey.class, CachedImage.class), new ChartSettings());
                 FillFormatCore fill = slide.getSlideRenderer().createBackgroundFill((Background) slide.getBackground(), frame, null, context);
                 g.fillPath(frame.getBounds().toPath(), null, fill);
                 ImageCodecInfo imageCodec = findPngFormat();

@@ -1,7 +1,10 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.IGenericList;
+
 /**
  * A collection of math text part items.
  */
-public interface IMathTextPartCollection {
+@SuppressWarnings("rawtypes")
+public interface IMathTextPartCollection extends IGenericList {
 }

@@ -119,7 +119,7 @@ class InkTreeSerializer
 	public static void writeRoot(
 			Ink ink,
 			InkRootElement root,
-			PptxWriteContext writeContext)
+			ChartLoadContext writeContext)
 	{
 		if (ink.getAnnotations().size() > 0)
 		{

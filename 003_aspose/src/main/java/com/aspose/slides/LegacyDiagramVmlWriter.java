@@ -34,6 +34,7 @@ import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.ZInt;
 import com.aspose.slides.ms.System.ZString;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.internal.io.ByteBufferWriter;
 
 /**
  * Writes diagram shapes as VML (Vector Markup Language) elements.

@@ -65,7 +65,7 @@ class MathElementConverter
 				{
 					while (iterator.hasNext())
 					{
-						MathTextContent textContent = TypeCheck.tryCast((SeriesItem) iterator.next(), MathTextContent.class);
+						MathTextContent textContent = TypeCheck.tryCast((MathTextPart) iterator.next(), MathTextContent.class);
 						if (textContent != null)
 						{
 							elementCollection.add(new MathematicalText(textContent.getText(), (com.aspose.slides.PortionFormat)textRun.getPortionFormat()));

@@ -16,7 +16,7 @@ class MathElementDataFactory {
      * Only the types listed here are accepted; anything else reaches the NotImplementedException
      * at the end.
      */
-    public static com.aspose.slides.internal.odf.ElementReader convertElement(IMathElement elem, PptxWriteContext pptxWriterContext) {
+    public static com.aspose.slides.internal.odf.ElementReader convertElement(IMathElement elem, ChartLoadContext pptxWriterContext) {
 
         if (ValueConverter.isInstanceOf(elem, MathDelimiter.class)) {
             return DelimiterFactory.createDelimiter((MathDelimiter) elem, pptxWriterContext);
@@ -54,7 +54,7 @@ class MathElementDataFactory {
             Iterator iterator = txtRun.getTextBody().iterator();
             try {
                 while (iterator.hasNext()) {
-                    run.addChild(runItemConverter.toNode((SeriesItem) iterator.next()));
+                    run.addChild(runItemConverter.toNode((MathTextPart) iterator.next()));
                 }
             } finally {
                 // Disposal is in finally, so a disposable iterator is released even when toNode

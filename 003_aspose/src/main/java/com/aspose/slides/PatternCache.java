@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.encryption.PatternRef;
-import com.aspose.slides.internal.encryption.PptWriteStream;
+import com.aspose.slides.internal.encryption.RecordReader;
 import com.aspose.slides.internal.encryption.DocumentSummaryData;
 import com.aspose.slides.internal.encryption.CurrentUserData;
 import com.aspose.slides.internal.encryption.RenderContext;
@@ -15,7 +15,7 @@ import com.aspose.slides.internal.encryption.InterfaceInfo;
  */
 class PatternCache {
     private Presentation presentation;
-    private PptWriteStream dataSource;
+    private RecordReader dataSource;
     private final InterruptionToken interruptionToken;
     private Dictionary<Integer, PathSegmentTable> entriesByIndex = new Dictionary<Integer, PathSegmentTable>();
     private SortedList<Integer, ImageContext> primaryImages = new SortedList<Integer, ImageContext>();
@@ -23,7 +23,7 @@ class PatternCache {
     private Dictionary<PPImage, ImageContext> imagesByPPImage = new Dictionary<PPImage, ImageContext>();
     private Dictionary<Byte, PatternResourceLoader> cachedBytesByKey = new Dictionary<Byte, PatternResourceLoader>();
     private RenderContext renderContext;
-    public PatternCache(PptWriteStream dataSource, Presentation presentation, InterruptionToken interruptionToken)
+    public PatternCache(RecordReader dataSource, Presentation presentation, InterruptionToken interruptionToken)
     {
         this.dataSource = dataSource;
         this.presentation = presentation;
@@ -99,7 +99,7 @@ class PatternCache {
         return presentation;
     }
 
-    final PptWriteStream getDataSource()
+    final RecordReader getDataSource()
     {
         return dataSource;
     }

@@ -32,7 +32,7 @@ class PointCollectionConverter {
 			// Conditions without a value produce no point.
 			if (cnd.getValue() != null)
 				((PointCollection) points)
-						.add(new Point(timeVal, ColorValueConverter.getValue(cnd.getValue()), formula));
+						.addPoint(new Point(timeVal, ColorValueConverter.getValue(cnd.getValue()), formula));
 		}
 	}
 

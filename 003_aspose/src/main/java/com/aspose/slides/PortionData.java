@@ -17,4 +17,12 @@ class PortionData
 	{
 		portionFormat = value;
 	}
+
+	/**
+	 * True while no format has been read or set.
+	 */
+	public final boolean isEmpty()
+	{
+		return portionFormat == null;
+	}
 }

@@ -24,18 +24,18 @@ import com.aspose.slides.internal.encryption.ExternalOleStorage;
 import com.aspose.slides.internal.encryption.FontAtom;
 import com.aspose.slides.internal.encryption.FontEmbedDataBlob;
 import com.aspose.slides.internal.encryption.FontEntityAtom;
-import com.aspose.slides.internal.encryption.HandoutMasterContainer;
-import com.aspose.slides.internal.encryption.HeaderFooterAtom;
-import com.aspose.slides.internal.encryption.HeaderFooterContainer;
+import com.aspose.slides.internal.encryption.DomSlideState;
+import com.aspose.slides.internal.encryption.HeadersFootersAtom;
+import com.aspose.slides.internal.encryption.HeadersFootersContainer;
 import com.aspose.slides.internal.encryption.IdCluster;
-import com.aspose.slides.internal.encryption.NotesMasterContainer;
+import com.aspose.slides.internal.encryption.NotesContainer;
 import com.aspose.slides.internal.encryption.PersistRecordTable;
 import com.aspose.slides.internal.encryption.PictBlip;
 import com.aspose.slides.internal.encryption.RecordList;
 import com.aspose.slides.internal.encryption.SlideCommonAtom;
-import com.aspose.slides.internal.encryption.SlideIdAtom;
-import com.aspose.slides.internal.encryption.SlideInfoContainer;
-import com.aspose.slides.internal.encryption.StringAtom;
+import com.aspose.slides.internal.encryption.NotesAtom;
+import com.aspose.slides.internal.encryption.SlideContainer;
+import com.aspose.slides.internal.encryption.ListItem;
 import com.aspose.slides.internal.fonts.ByteArrayStream;
 import com.aspose.slides.internal.fonts.FontProgram;
 import com.aspose.slides.internal.fonts.ParseException;
@@ -104,8 +104,8 @@ class PptBinaryReader {
 			com.aspose.slides.internal.io.SeekableStream stream) {
 		try {
 			stream.seek(0, 0/* SeekOrigin.Begin */);
-			return com.aspose.slides.internal.encryption.PptWriteStream
-					.isPresentation(openFileSystem(stream));
+			return com.aspose.slides.internal.encryption.RecordReader
+					.isEncryptedDocument(openFileSystem(stream));
 		} catch (RuntimeException e) {
 			throw new PptxReadException(e.getMessage(), e);
 		}
@@ -117,7 +117,7 @@ class PptBinaryReader {
 			boolean[] passwordToOpenRequired) {
 		try {
 			stream.seek(0, 0/* SeekOrigin.Begin */);
-			com.aspose.slides.internal.encryption.PptWriteStream.readFlags(
+			com.aspose.slides.internal.encryption.RecordReader.detectFormatFlags(
 					openFileSystem(stream), encrypted, empty,
 					passwordToOpenRequired);
 		} catch (RuntimeException e) {
@@ -145,13 +145,13 @@ class PptBinaryReader {
 		if (!(fs.getRoot().hasChild("EncryptedPackage")
 				&& fs.getRoot().hasChild("EncryptionInfo"))) {
 			if (fs.getRoot().hasChild("Current User")) {
-				com.aspose.slides.internal.encryption.PptWriteStream pptStream = new com.aspose.slides.internal.encryption.PptWriteStream(
+				com.aspose.slides.internal.encryption.RecordReader pptStream = new com.aspose.slides.internal.encryption.RecordReader(
 						fs, presentation.getLoadOptions());
 				loadState = new ConversionContext(pptStream, presentation,
 						token);
 				presentation.formatVersion = 0;
 				loadDocumentProperties();
-				if (pptStream.isPropertiesOnly()) {
+				if (pptStream.isEncrypted()) {
 					return;
 				}
 				loadPresentationCore();
@@ -163,8 +163,8 @@ class PptBinaryReader {
 				loadSlideMasters();
 				loadSlideLayouts();
 				loadHeaderFooter();
-				if (pptStream.getSignatureParts() != null) {
-					for (byte[] bytes : (byte[][]) pptStream.getSignatureParts()
+				if (pptStream.getXmlSignatures() != null) {
+					for (byte[] bytes : (byte[][]) pptStream.getXmlSignatures()
 							.toArray(new byte[0][0])) {
 						XmlDocument xmlDocument = new XmlDocument();
 						MemoryStream xmlStream = new MemoryStream(bytes);
@@ -213,7 +213,7 @@ class PptBinaryReader {
 
 				presentation.formatVersion = 0;
 				loadState = new ConversionContext(
-						new com.aspose.slides.internal.encryption.PptWriteStream(),
+						new com.aspose.slides.internal.encryption.RecordReader(),
 						presentation, token);
 				DefaultPresentationInitializer.initializeDefaults(presentation);
 				presentation.getSlides().removeAt(0);
@@ -579,7 +579,7 @@ class PptBinaryReader {
 	}
 
 	private void loadFonts() {
-		com.aspose.slides.internal.encryption.FontCollectionRecord fonts = loadState.getDocumentRecord().getEnvironment().getFontCollection();
+		com.aspose.slides.internal.encryption.FontCollection fonts = loadState.getDocumentRecord().getEnvironment().getFontCollection();
 
 		FontTable fontsTable = loadState.getPresentation().getFontsState().getFontTable();
 
@@ -787,7 +787,7 @@ class PptBinaryReader {
 								if (textRun.getAddressAtom() != null) {
 									textRun.getChildren().removeItem(textRun.getAddressAtom());
 								}
-								textRun.getChildren().addItem(new StringAtom(
+								textRun.getChildren().addItem(new ListItem(
 										StringExtensions.substringFrom(
 												((NameRecord) nameTable.getEntries()
 														.get_Item(count)).getText(),
@@ -797,7 +797,7 @@ class PptBinaryReader {
 								{
 									textRun.getChildren().removeItem(textRun.getSubAddressAtom());
 								}
-								textRun.getChildren().addItem(new StringAtom(
+								textRun.getChildren().addItem(new ListItem(
 										StringExtensions.substring(
 												((NameRecord) nameTable.getEntries()
 														.get_Item(count)).getText(),
@@ -808,7 +808,7 @@ class PptBinaryReader {
 									textRun.getChildren().removeItem(textRun.getAddressAtom());
 								}
 								textRun.getChildren().addItem(
-										new StringAtom(
+										new ListItem(
 												((NameRecord) nameTable.getEntries()
 														.get_Item(count)).getText(),
 												(short) 3));
@@ -817,7 +817,7 @@ class PptBinaryReader {
 								.get_Item(count)).getKind() == 2)
 								&& (textRun.getSubAddressAtom() == null)) {
 							textRun.getChildren()
-									.addItem(new StringAtom(
+									.addItem(new ListItem(
 											((NameRecord) nameTable.getEntries()
 													.get_Item(count)).getText(),
 											(short) 1));
@@ -833,12 +833,12 @@ class PptBinaryReader {
 	private void loadSlideRecord() {
 		long slideIdentifier = loadState.getDocumentRecord().getDocumentAtom()
 				.getNotesMasterId();
-		NotesMasterContainer comp = (NotesMasterContainer) loadState
+		NotesContainer comp = (NotesContainer) loadState
 				.getRecordTable().getRecordById(slideIdentifier);
 		if (comp == null) {
 			return;
 		}
-		com.aspose.slides.internal.encryption.SlidePersistRecord slideRec = new com.aspose.slides.internal.encryption.SlidePersistRecord(null);
+		com.aspose.slides.internal.encryption.SlidePersistAtom slideRec = new com.aspose.slides.internal.encryption.SlidePersistAtom(null);
 		slideRec.setId(slideIdentifier);
 		slideRec.setType(1);
 		slideRec.setPersistDirectory(loadState.getPersistDirectory());
@@ -850,12 +850,12 @@ class PptBinaryReader {
 	private void loadNotesSlide() {
 		long notesIdentifier = loadState.getDocumentRecord().getDocumentAtom()
 				.getHandoutMasterId();
-		HandoutMasterContainer comp = (HandoutMasterContainer) loadState.getRecordTable()
+		DomSlideState comp = (DomSlideState) loadState.getRecordTable()
 				.getRecordById(notesIdentifier);
 		if (comp == null) {
 			return;
 		}
-		com.aspose.slides.internal.encryption.SlidePersistRecord noteRec = new com.aspose.slides.internal.encryption.SlidePersistRecord(null);
+		com.aspose.slides.internal.encryption.SlidePersistAtom noteRec = new com.aspose.slides.internal.encryption.SlidePersistAtom(null);
 		noteRec.setId(notesIdentifier);
 		noteRec.setType(2);
 		noteRec.setPersistDirectory(loadState.getPersistDirectory());
@@ -901,12 +901,12 @@ class PptBinaryReader {
 	}
 
 	private void loadSlideList() {
-		List<com.aspose.slides.internal.encryption.SlidePersistRecord> slideRecs = loadState.getDocumentRecord()
+		List<com.aspose.slides.internal.encryption.SlidePersistAtom> slideRecs = loadState.getDocumentRecord()
 				.getSlideList().getContent().getSlideRecords();
 
 		List<SlideContext> slidesList = new List<SlideContext>();
-		for (com.aspose.slides.internal.encryption.SlidePersistRecord record : (com.aspose.slides.internal.encryption.SlidePersistRecord[]) slideRecs
-				.toArray(new com.aspose.slides.internal.encryption.SlidePersistRecord[0])) {
+		for (com.aspose.slides.internal.encryption.SlidePersistAtom record : (com.aspose.slides.internal.encryption.SlidePersistAtom[]) slideRecs
+				.toArray(new com.aspose.slides.internal.encryption.SlidePersistAtom[0])) {
 			SlideContext slide = new SlideContext(record,
 					loadState);
 			slidesList.addItem(slide);
@@ -953,10 +953,10 @@ class PptBinaryReader {
 		if (loadState.getDocumentRecord().getMasterList() == null) {
 			return;
 		}
-		List<com.aspose.slides.internal.encryption.SlidePersistRecord> slideRecs = loadState.getDocumentRecord().getMasterList().getContent().getSlideRecords();
+		List<com.aspose.slides.internal.encryption.SlidePersistAtom> slideRecs = loadState.getDocumentRecord().getMasterList().getContent().getSlideRecords();
 		boolean needAddThemeManager = true;
-		for (com.aspose.slides.internal.encryption.SlidePersistRecord record : (com.aspose.slides.internal.encryption.SlidePersistRecord[]) slideRecs
-				.toArray(new com.aspose.slides.internal.encryption.SlidePersistRecord[0])) {
+		for (com.aspose.slides.internal.encryption.SlidePersistAtom record : (com.aspose.slides.internal.encryption.SlidePersistAtom[]) slideRecs
+				.toArray(new com.aspose.slides.internal.encryption.SlidePersistAtom[0])) {
 			SlideContext slide = new SlideContext(record,
 					loadState);
 			if (needAddThemeManager) {
@@ -974,17 +974,17 @@ class PptBinaryReader {
 			return;
 		}
 
-		List<com.aspose.slides.internal.encryption.SlidePersistRecord> slideRecs = loadState
+		List<com.aspose.slides.internal.encryption.SlidePersistAtom> slideRecs = loadState
 				.getDocumentRecord().getNotesList().getContent().getSlideRecords();
 		if (slideRecs == null) {
 			return;
 		}
-		for (com.aspose.slides.internal.encryption.SlidePersistRecord record : (com.aspose.slides.internal.encryption.SlidePersistRecord[]) slideRecs
-				.toArray(new com.aspose.slides.internal.encryption.SlidePersistRecord[0])) {
+		for (com.aspose.slides.internal.encryption.SlidePersistAtom record : (com.aspose.slides.internal.encryption.SlidePersistAtom[]) slideRecs
+				.toArray(new com.aspose.slides.internal.encryption.SlidePersistAtom[0])) {
 			try {
 				SlideContext slide = new SlideContext(record,
 						loadState);
-				if ((((SlideIdAtom) slide.getHeaderRecord()).getId()
+				if ((((NotesAtom) slide.getHeaderRecord()).getSlideId()
 						& 0xFFFFFFFFL) < 1L) {
 					continue;
 				}
@@ -998,11 +998,11 @@ class PptBinaryReader {
 	}
 
 	private void applyMasterHeaderFooter(ConversionContext loadState,
-			HeaderFooterContainer headerFooter) {
+			HeadersFootersContainer headerFooter) {
 
 		SlideContext slide = loadState.getMainMaster();
 		if (slide != null) {
-			HeaderFooterAtom hef = headerFooter.getAtom();
+			HeadersFootersAtom hef = headerFooter.getAtom();
 			MasterHeaderFooter masterHeaderFooter = ((MasterSlide) slide.getSlide()).getSlideData().getMasterHeaderFooter();
 			masterHeaderFooter.setFooterVisible(hef.hasFooter());
 			masterHeaderFooter.setDateTimeVisible((hef.hasDate()) && ((!hef.hasUserDate())
@@ -1014,9 +1014,9 @@ class PptBinaryReader {
 
 	private void loadHeaderFooter() {
 		PresentationHeaderFooterManager manager = (PresentationHeaderFooterManager) presentation.getHeaderFooterManager();
-		HeaderFooterContainer headerFooter = loadState.getDocumentRecord().getHeaderFooter();
+		HeadersFootersContainer headerFooter = loadState.getDocumentRecord().getHeaderFooter();
 		if (headerFooter != null) {
-			HeaderFooterAtom hef = headerFooter.getAtom();
+			HeadersFootersAtom hef = headerFooter.getAtom();
 			applyMasterHeaderFooter(loadState, headerFooter);
 			if (hef.hasDate() && hef.hasUserDate()) {
 				manager.applyMasterPlaceholderText(
@@ -1041,8 +1041,8 @@ class PptBinaryReader {
 				continue;
 			}
 			Slide split = (Slide) slide.getSlide();
-			SlideInfoContainer slideUiInfo = (SlideInfoContainer) slide.getSlideInfo();
-			HeaderFooterContainer notesHeaderFooter = slideUiInfo.getHeaderFooter();
+			SlideContainer slideUiInfo = (SlideContainer) slide.getSlideInfo();
+			HeadersFootersContainer notesHeaderFooter = slideUiInfo.getHeadersFooters();
 			SlideCommonAtom notesCommonData = (SlideCommonAtom) slide.getHeaderRecord();
 
 			boolean isNoHdr = (notesCommonData.getFlags() == 0) & loadState.getDocumentRecord().getDocumentAtom().isTitlePlaceOmitted();
@@ -1050,7 +1050,7 @@ class PptBinaryReader {
 				continue;
 			}
 			if (notesHeaderFooter != null) {
-				HeaderFooterAtom hef = notesHeaderFooter.getAtom();
+				HeadersFootersAtom hef = notesHeaderFooter.getAtom();
 				SlideHeaderFooterManager mgr = split.getHeaderFooterManagerInternal();
 				mgr.setDateTimeVisibility(hef.hasDate());
 				if (hef.hasDate()) {
@@ -1079,7 +1079,7 @@ class PptBinaryReader {
 				}
 
 			} else if (headerFooter != null) {
-				HeaderFooterAtom hef = headerFooter.getAtom();
+				HeadersFootersAtom hef = headerFooter.getAtom();
 				if (hef.hasDate()) {
 					AutoShape dateTime = (AutoShape) split.getParentSlide().getPlaceholder(
 							(byte) 4);
@@ -1100,9 +1100,9 @@ class PptBinaryReader {
 			}
 		}
 
-		HeaderFooterContainer notesMasterHeaderFooter = loadState.getDocumentRecord().getNotesHeaderFooter();
+		HeadersFootersContainer notesMasterHeaderFooter = loadState.getDocumentRecord().getNotesHeaderFooter();
 		if (notesMasterHeaderFooter != null) {
-			HeaderFooterAtom hefFlags = notesMasterHeaderFooter.getAtom();
+			HeadersFootersAtom hefFlags = notesMasterHeaderFooter.getAtom();
 			MasterNotesSlide notesSlide = (MasterNotesSlide) presentation.getMasterNotesSlideManager()
 					.getMasterNotesSlide();
 			if (notesSlide != null) {

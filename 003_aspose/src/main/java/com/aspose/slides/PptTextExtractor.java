@@ -6,13 +6,13 @@ import com.aspose.slides.internal.openxml.NativeLicenseBridge;
 import com.aspose.slides.internal.common.User;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.records.CurrentUserRecord;
-import com.aspose.slides.internal.records.CurrentUserStream;
-import com.aspose.slides.internal.records.PersistDirectory;
-import com.aspose.slides.internal.records.PersistDirectoryEntry;
+import com.aspose.slides.internal.encryption.DocumentAtom;
+import com.aspose.slides.internal.encryption.ArgumentInfo;
+import com.aspose.slides.internal.encryption.PersistDirectory;
+import com.aspose.slides.internal.encryption.PersistEntry;
 import com.aspose.slides.internal.encryption.Record;
-import com.aspose.slides.internal.records.RecordHeader;
-import com.aspose.slides.internal.records.UserEditAtom;
+import com.aspose.slides.internal.encryption.RecordHeader;
+import com.aspose.slides.internal.encryption.UserEditAtom;
 import com.aspose.slides.internal.buffer.ByteBuffer;
 import com.aspose.slides.internal.buffer.StructuredStorage;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -30,14 +30,14 @@ import java.util.Iterator;
 class PptTextExtractor
 {
 	private StructuredStorage document;
-	private CurrentUserStream reader;
+	private ArgumentInfo reader;
 	private MemoryStream documentStream;
 	private BinaryReader documentReader;
 
 	private UserEditAtom firstEdit = null;
 
 	private EffectSequenceIndex[] textContainers = new EffectSequenceIndex[3];
-	private CurrentUserRecord currentUser;
+	private DocumentAtom currentUser;
 	private SortedList<Long, Long> persistIdToOffset = new SortedList<Long, Long>();
 	private int type;
 	private int codePage = 1252;
@@ -57,7 +57,7 @@ class PptTextExtractor
 	{
 		this.document = document;
 		this.source = source;
-		this.reader = CurrentUserStream.read(this.document);
+		this.reader = ArgumentInfo.read(this.document);
 
 		// PptException passes through unchanged. Any other runtime failure is wrapped with
 		// context.
@@ -179,7 +179,7 @@ class PptTextExtractor
 		documentReader = new BinaryReader(documentStream);
 
 		// Begin at the first UserEditAtom record
-		long offset = reader.getCurrentEditOffset();
+		long offset = reader.getOffset();
 		HashSet<Long> visitedOffsets = new HashSet<Long>();
 
 		// Iterate over the edit records
@@ -211,7 +211,7 @@ class PptTextExtractor
 			{
 				while (iterator.hasNext())
 				{
-					PersistDirectoryEntry entry = (PersistDirectoryEntry) iterator.next();
+					PersistEntry entry = (PersistEntry) iterator.next();
 					// Edits are walked from newest to oldest, so the first offset recorded for a
 					// persist id is the most recent one and later ones are ignored.
 					if (persistIdToOffset.containsKey(entry.getPersistId()) == false)
@@ -228,11 +228,11 @@ class PptTextExtractor
 				}
 			}
 			// A previous-edit offset of zero marks the oldest edit and ends the loop.
-			offset = edit.getPreviousEditOffset();
+			offset = edit.getLastUserEditOffset();
 		} while ((offset & 0xffffffffL) > 0L);
 
 		// Get a reference to the document persist reference
-		long rootOffset = persistIdToOffset.get_Item(firstEdit.getDocumentPersistId()) & 0xffffffffL;
+		long rootOffset = persistIdToOffset.get_Item(firstEdit.getPersistId()) & 0xffffffffL;
 
 		// Move to the document record
 		documentStream.setPosition(rootOffset);
@@ -259,7 +259,7 @@ class PptTextExtractor
 			record = reader.readNext();
 			while (record != null)
 			{
-				switch (record.getRecordType())
+				switch (record.getType())
 				{
 					case 4080:
 						// We check to see what kind of container list this
@@ -287,8 +287,8 @@ class PptTextExtractor
 
 	private void readCurrentUser(RecordHeader header)
 	{
-		currentUser = new CurrentUserRecord();
-		currentUser.read(documentReader, header);
+		currentUser = new DocumentAtom();
+		currentUser.readBody(documentReader, header);
 	}
 
 	private void seekAndRead(Record container, long offset)
@@ -361,7 +361,7 @@ class PptTextExtractor
 		return !licensed && result[0] != 1;
 	}
 
-	final CurrentUserRecord getCurrentUser()
+	final DocumentAtom getCurrentUser()
 	{
 		return currentUser;
 	}

@@ -16,7 +16,7 @@ class PresentationSaver {
     static final com.aspose.slides.internal.openxml.PropertySet defaultStyles = createDefaultStyles();
 
     public PresentationSaver(Presentation pres, final int[] progressY, InterruptionToken interruptionToken) {
-        context = new ConversionLog(new com.aspose.slides.internal.encryption.PptWriteStream(), pres, progressY, interruptionToken);
+        context = new ConversionLog(new com.aspose.slides.internal.encryption.RecordReader(), pres, progressY, interruptionToken);
     }
 
 
@@ -538,13 +538,13 @@ class PresentationSaver {
         com.aspose.slides.internal.encryption.HeadersFootersAtom layout = layoutIds.getAtom();
 
         layout.setFooterVisible(context.isFooterVisible());
-        if (layout.isFooterVisible())
+        if (layout.hasFooter())
             layoutIds.setFooterText(context.getFooterText());
 
         layout.setDateTimeVisible(context.isDateTimeVisible());
-        if (layout.isDateTimeVisible()) {
+        if (layout.hasDate()) {
             layout.setUserDate(context.isUserDateTime());
-            if (layout.isUserDate())
+            if (layout.hasUserDate())
                 layoutIds.setUserDateText(context.getDateTimeText());
         }
         layout.setSlideNumberVisible(context.isSlideNumberVisible());
@@ -575,7 +575,7 @@ class PresentationSaver {
                 layout.setSlideNumberVisible(masterNotesSlide.getHeaderFooterSource().getHeaderFooterManager().isSlideNumberVisible());
 
                 AutoShape dateAutoShape = (AutoShape)((masterNotesSlide.getPlaceholder((byte)4) instanceof AutoShape) ? masterNotesSlide.getPlaceholder((byte)4) : null);
-                if (layout.isDateTimeVisible() && dateAutoShape != null && (dateAutoShape.getTextFrame().getParagraphs().getCount() == 0
+                if (layout.hasDate() && dateAutoShape != null && (dateAutoShape.getTextFrame().getParagraphs().getCount() == 0
                         || (dateAutoShape.getTextFrame().getParagraphs().get_Item(0).getPortions().getCount() == 0
                         || dateAutoShape.getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0).getField() == null))) {
                     layout.setUserDate(true);
@@ -583,11 +583,11 @@ class PresentationSaver {
                 }
 
                 AutoShape footerAutoShape = (AutoShape)((masterNotesSlide.getPlaceholder((byte)7) instanceof AutoShape) ? masterNotesSlide.getPlaceholder((byte)7) : null);
-                if (layout.isHeaderVisible() && footerAutoShape != null)
+                if (layout.hasHeader() && footerAutoShape != null)
                     printAtom.setHeaderText(footerAutoShape.getTextFrame().getText());
 
                 AutoShape headerAutoShape = (AutoShape)((masterNotesSlide.getPlaceholder((byte)6) instanceof AutoShape) ? masterNotesSlide.getPlaceholder((byte)6) : null);
-                if (layout.isFooterVisible() && headerAutoShape != null)
+                if (layout.hasFooter() && headerAutoShape != null)
                     printAtom.setFooterText(headerAutoShape.getTextFrame().getText());
             }
         }
@@ -804,7 +804,7 @@ class PresentationSaver {
 
             context.getPresentation().getDocumentSettings().getCommands().forEach(new CommandList.Handler() {
                 @Override
-                public void handle(com.aspose.slides.internal.encryption.CStringAtom commandAtom) {
+                public void handle(com.aspose.slides.internal.encryption.ListItem commandAtom) {
                     commandsContainer[0].getChildren().addItem(commandAtom);
                 }
             });
@@ -817,11 +817,11 @@ class PresentationSaver {
             long slideId = ((ColorMapOwner)context.getSlideHolderMap().get_Item((com.aspose.slides.BaseSlide)e.getValue())).getPersistAtom().getSlideId();
 
             ((com.aspose.slides.internal.encryption.FontAtom)e.getKey()).getChildren().addItem(
-                new com.aspose.slides.internal.encryption.CStringAtom("Slide " + com.aspose.slides.ms.System.Convert.toString(((slideId - 256) & 0xffffffffL) + 1),
+                new com.aspose.slides.internal.encryption.ListItem("Slide " + com.aspose.slides.ms.System.Convert.toString(((slideId - 256) & 0xffffffffL) + 1),
                                                                  (short)0));
 
             ((com.aspose.slides.internal.encryption.FontAtom)e.getKey()).getChildren().addItem(
-                new com.aspose.slides.internal.encryption.CStringAtom(
+                new com.aspose.slides.internal.encryption.ListItem(
                     com.aspose.slides.ms.System.Convert.toString((long)slideId, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()) + "," +
                     com.aspose.slides.ms.System.Convert.toString(((slideId - 256) & 0xffffffffL) + 1) + ",Slide " +
                     com.aspose.slides.ms.System.Convert.toString(((slideId - 256) & 0xffffffffL) + 1), (short)3));

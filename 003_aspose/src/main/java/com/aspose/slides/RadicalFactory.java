@@ -22,7 +22,7 @@ class RadicalFactory
 		return radical;
 	}
 
-	public static Radical writeRadical(MathRadical radical, PptxWriteContext context)
+	public static Radical writeRadical(MathRadical radical, ChartLoadContext context)
 	{
 		final Radical element = new Radical();
 		// Properties are written only when they differ from the defaults, so a default radical

@@ -2,11 +2,11 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
-import com.aspose.slides.internal.loading.ContentLoader;
-import com.aspose.slides.internal.loading.LoadRequest;
-import com.aspose.slides.internal.loading.LoadResult;
+import com.aspose.slides.internal.fontstate.ResourceFetcher;
+import com.aspose.slides.internal.fontstate.ResourceKey;
+import com.aspose.slides.internal.fontstate.ResourceResponse;
 
-class ResourceLoader implements ContentLoader {
+class ResourceLoader implements ResourceFetcher {
     private final ResourceUriResolver source;
 
     public ResourceLoader(ResourceUriResolver uriResolver) {
@@ -14,16 +14,16 @@ class ResourceLoader implements ContentLoader {
     }
 
     @Override
-    public final LoadResult load(Object context, LoadRequest request) {
+    public final ResourceResponse fetch(Object context, ResourceKey request) {
         // A missing resolver or an unresolved URI both yield a result with null data rather than
         // an error.
         if (source == null) {
-            return new LoadResult(null);
+            return new ResourceResponse(null);
         }
 
         SeekableStream seekableStream = source.resolveEntity(request.getUri());
         if (seekableStream == null) {
-            return new LoadResult(null);
+            return new ResourceResponse(null);
         }
 
         MemoryStream memoryStream = new MemoryStream();
@@ -35,7 +35,7 @@ class ResourceLoader implements ContentLoader {
                 memoryStream.write(buffer, 0, read);
             }
 
-            return new LoadResult(memoryStream.toArray());
+            return new ResourceResponse(memoryStream.toArray());
         } finally {
             if (memoryStream != null) {
                 memoryStream.dispose();

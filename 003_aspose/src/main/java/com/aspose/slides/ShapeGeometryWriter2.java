@@ -7,7 +7,6 @@ import com.aspose.slides.internal.paths.GeometryPath;
 import com.aspose.slides.internal.records.DisplayProperties;
 import com.aspose.slides.internal.encryption.ElementTable;
 import com.aspose.slides.internal.encryption.EscapePathInfo;
-import com.aspose.slides.internal.encryption.FlagProperty;
 import com.aspose.slides.internal.encryption.PathInfo;
 import com.aspose.slides.internal.records.PathPoint;
 import com.aspose.slides.internal.encryption.PatternRef;
@@ -65,9 +64,9 @@ class ShapeGeometryWriter2 extends ShapeExporter {
             ShapeTextProperties shapeProperties = records.getTextProperties();
             // The flag property is created up front so later steps can set bits on it. It is
             // removed again near the end if no bit was set.
-            FlagProperty pFlagL = (FlagProperty) shapeProperties.getProperties().get(383);
+            PatternRef pFlagL = (PatternRef) shapeProperties.getProperties().get(383);
             if (pFlagL == null) {
-                pFlagL = new FlagProperty();
+                pFlagL = new PatternRef(383, 0L);
                 shapeProperties.getProperties().set(pFlagL);
             }
             // A mapping of 0 means no preset exists, so the geometry must be written out

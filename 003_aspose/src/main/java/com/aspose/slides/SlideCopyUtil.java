@@ -218,7 +218,7 @@ class SlideCopyUtil {
 
     private static void copyTableStyles(IBaseSlide sourceSlide, IPresentation target) {
         TableStyleCollection sourceTableStyles = ((Presentation) sourceSlide.getPresentation()).getTableStyles();
-        if (sourceTableStyles != null && sourceTableStyles.getStyleList().getItems().size() > 0) {
+        if (sourceTableStyles != null && sourceTableStyles.getStyleList().getStyles().size() > 0) {
             TableStyleCollection targetTableStyles = ((Presentation) target).getTableStyles();
             Iterator<IShape> iterator = sourceSlide.getShapes().iterator();
             try {

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.exceptions.OperationCanceledException;
-import com.aspose.slides.internal.collections.ResourceMap;
+import com.aspose.slides.internal.collections.TypedDictionary;
 import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.openxml.ValueHelper;
@@ -19,7 +19,7 @@ import com.aspose.slides.ms.System.ObjectEquality;
  */
 class SlideRenderContext {
     private final IWarningCallback warningCallback;
-    private final ResourceMap<ImageKey, ImageSource> resourceMap;
+    private final TypedDictionary<ImageKey, ImageSource> resourceMap;
 
     private RectangleF renderState = new RectangleF();
 
@@ -46,7 +46,7 @@ class SlideRenderContext {
      * to the given one, or null.
      */
     public final ImageKey findMatchingKey(ImageBase key) {
-        for (KeyValuePair<ImageKey, ImageSource> pair : resourceMap.getEntries()) {
+        for (KeyValuePair<ImageKey, ImageSource> pair : resourceMap.entries()) {
             if (pair.getValue().hasImage() && ObjectEquality.areEqual(key, pair.getValue().getImage())) {
                 return pair.getKey();
             }
@@ -71,7 +71,7 @@ class SlideRenderContext {
         return drawHidden;
     }
 
-    public SlideRenderContext(IBaseSlide slide, ResourceMap<ImageKey, ImageSource> resourceMap, ChartSettings options) {
+    public SlideRenderContext(IBaseSlide slide, TypedDictionary<ImageKey, ImageSource> resourceMap, ChartSettings options) {
         this.slide = slide;
         this.resourceMap = resourceMap;
         this.clipToBounds = options.visible;
@@ -118,7 +118,7 @@ class SlideRenderContext {
         return drawShapes;
     }
 
-    public final ResourceMap<ImageKey, ImageSource> getResourceMap() {
+    public final TypedDictionary<ImageKey, ImageSource> getResourceMap() {
         return resourceMap;
     }
 
@@ -179,7 +179,7 @@ class SlideRenderContext {
 
         if (ctx != null) {
             ImageSource[] tmp1 = new ImageSource[]{src};
-            ctx.getResourceMap().lookup(key, tmp1);
+            ctx.getResourceMap().tryGetValue(key, tmp1);
             src = tmp1[0];
         }
 
@@ -197,7 +197,7 @@ class SlideRenderContext {
 
         if (ctx != null) {
             ImageSource[] tmp1 = new ImageSource[]{src};
-            ctx.getResourceMap().lookup(key, tmp1);
+            ctx.getResourceMap().tryGetValue(key, tmp1);
             src = tmp1[0];
         }
 

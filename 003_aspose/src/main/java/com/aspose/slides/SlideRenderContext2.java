@@ -12,7 +12,7 @@ import com.aspose.slides.internal.packaging2.RelationshipCollection;
  */
 class SlideRenderContext2
 {
-    private PptxWriteContext writeContext;
+    private ChartLoadContext writeContext;
     private Part exportContext;
 
     private SlideElementBase slideElement;
@@ -32,7 +32,7 @@ class SlideRenderContext2
     private List<String> outputLines = new List<String>();
 
 
-    SlideRenderContext2(IBaseSlide slide, PptxWriteContext writeContext, Part exportContext)
+    SlideRenderContext2(IBaseSlide slide, ChartLoadContext writeContext, Part exportContext)
     {
         this.writeContext = writeContext;
         this.exportContext = exportContext;
@@ -42,7 +42,7 @@ class SlideRenderContext2
         componentIds = new Dictionary<ISlideComponent, Integer>();
     }
 
-    public final PptxWriteContext getWriteContext()
+    public final ChartLoadContext getWriteContext()
     {
         return writeContext;
     }

@@ -3,28 +3,28 @@ package com.aspose.slides;
 import com.aspose.slides.ms.lang.StringIndexMap;
 import com.aspose.slides.internal.compat.SupportedNamespaces;
 import com.aspose.slides.internal.opc.PackagePart;
-import com.aspose.slides.internal.pml.ChoiceElement;
-import com.aspose.slides.internal.pml.CornerDirectionTransitionElement;
-import com.aspose.slides.internal.pml.EightDirectionTransitionElement;
-import com.aspose.slides.internal.pml.FlyThroughTransitionElement;
-import com.aspose.slides.internal.pml.GlitterTransitionElement;
-import com.aspose.slides.internal.pml.InOutTransitionElement;
-import com.aspose.slides.internal.pml.LeftRightDirectionTransitionElement;
-import com.aspose.slides.internal.pml.MorphTransitionElement;
-import com.aspose.slides.internal.pml.OptionalBlackTransitionElement;
-import com.aspose.slides.internal.pml.OrientationTransitionElement;
-import com.aspose.slides.internal.pml.PresetTransitionElement;
-import com.aspose.slides.internal.pml.PrismTransitionElement;
-import com.aspose.slides.internal.pml.RevealTransitionElement;
-import com.aspose.slides.internal.pml.RippleTransitionElement;
-import com.aspose.slides.internal.pml.ShredTransitionElement;
-import com.aspose.slides.internal.pml.SideDirectionTransitionElement;
-import com.aspose.slides.internal.pml.SoundActionElement;
-import com.aspose.slides.internal.pml.SoundElement;
-import com.aspose.slides.internal.pml.SplitTransitionElement;
-import com.aspose.slides.internal.pml.TransitionAlternateContent;
-import com.aspose.slides.internal.pml.TransitionElement;
-import com.aspose.slides.internal.pml.WheelTransitionElement;
+import com.aspose.slides.internal.odf.NamedElement;
+import com.aspose.slides.internal.odf.DirectionViewProperties;
+import com.aspose.slides.internal.odf.SideTransition;
+import com.aspose.slides.internal.odf.BounceDirection;
+import com.aspose.slides.internal.odf.PatternFill2;
+import com.aspose.slides.internal.odf.ZoomTransition;
+import com.aspose.slides.internal.odf.Direction;
+import com.aspose.slides.internal.odf.OptionSetting;
+import com.aspose.slides.internal.odf.ThruBlackSettings;
+import com.aspose.slides.internal.odf.DirectionTransition;
+import com.aspose.slides.internal.odf.PresetShape;
+import com.aspose.slides.internal.odf.ContentDirection;
+import com.aspose.slides.internal.odf.BlockDirection;
+import com.aspose.slides.internal.odf.DirectionSetting;
+import com.aspose.slides.internal.odf.PatternFill3;
+import com.aspose.slides.internal.odf.ShowDirection;
+import com.aspose.slides.internal.odf.SoundAction;
+import com.aspose.slides.internal.odf.SoundCue;
+import com.aspose.slides.internal.odf.OrientationInfo;
+import com.aspose.slides.internal.odf.SlideTransition4;
+import com.aspose.slides.internal.odf.SlideTransition3;
+import com.aspose.slides.internal.odf.WheelSpokesElement;
 import com.aspose.slides.ms.convert.StringHelper;
 
 /**
@@ -52,12 +52,12 @@ class SlideTransitionConverter {
 	* @param content
 	* @param context
 	*/
-	public static void read(ISlideShowTransition transition, TransitionAlternateContent content, PresentationDeserializationContext context) {
+	public static void read(ISlideShowTransition transition, SlideTransition4 content, PresentationDeserializationContext context) {
 		if (content == null) {
 			return;
 		}
 		// the newest supported variant wins, the fallback is used otherwise
-		TransitionElement transitionElement;
+		SlideTransition3 transitionElement;
 		// The variants are tried newest first, and each is used only if its namespace is supported
 		// and it is present. If none qualifies, the fallback element is used, so it is assumed to
 		// be non-null.
@@ -75,7 +75,7 @@ class SlideTransitionConverter {
 		}
 		// A missing choice leaves the transition type unchanged, but timing, sound and speed are
 		// still read below.
-		ChoiceElement choice = transitionElement.getTransitionChoice();
+		NamedElement choice = transitionElement.getEffect();
 		if (choice != null) {
 			// Each case number is an ELEMENT_NAMES index and each setType argument is the
 			// in-memory type code. The type must be set before getValue() is cast, because the
@@ -83,14 +83,14 @@ class SlideTransitionConverter {
 			switch (ELEMENT_NAMES.indexOf(choice.getName())) {
 				case 0:
 					{
-						OrientationTransitionElement orientationElement = (OrientationTransitionElement) choice.getValue();
+						DirectionTransition orientationElement = (DirectionTransition) choice.getValue();
 						transition.setType(1);
 						OrientationTransitionSerializer.read((IOrientationTransition) transition.getValue(), orientationElement);
 						break;
 					}
 				case 1:
 					{
-						OrientationTransitionElement orientationElement = (OrientationTransitionElement) choice.getValue();
+						DirectionTransition orientationElement = (DirectionTransition) choice.getValue();
 						transition.setType(2);
 						OrientationTransitionSerializer.read((IOrientationTransition) transition.getValue(), orientationElement);
 						break;
@@ -100,21 +100,21 @@ class SlideTransitionConverter {
 					break;
 				case 3:
 					{
-						OrientationTransitionElement orientationElement = (OrientationTransitionElement) choice.getValue();
+						DirectionTransition orientationElement = (DirectionTransition) choice.getValue();
 						transition.setType(4);
 						OrientationTransitionSerializer.read((IOrientationTransition) transition.getValue(), orientationElement);
 						break;
 					}
 				case 4:
 					{
-						EightDirectionTransitionElement eightDirectionElement = (EightDirectionTransitionElement) choice.getValue();
+						SideTransition eightDirectionElement = (SideTransition) choice.getValue();
 						transition.setType(5);
 						EightDirectionTransitionSerializer.read((IEightDirectionTransition) transition.getValue(), eightDirectionElement);
 						break;
 					}
 				case 5:
 					{
-						OptionalBlackTransitionElement optionalBlackElement = (OptionalBlackTransitionElement) choice.getValue();
+						ThruBlackSettings optionalBlackElement = (ThruBlackSettings) choice.getValue();
 						transition.setType(6);
 						OptionalBlackTransitionSerializer.read((IOptionalBlackTransition) transition.getValue(), optionalBlackElement);
 						break;
@@ -127,7 +127,7 @@ class SlideTransitionConverter {
 					break;
 				case 8:
 					{
-						OptionalBlackTransitionElement optionalBlackElement = (OptionalBlackTransitionElement) choice.getValue();
+						ThruBlackSettings optionalBlackElement = (ThruBlackSettings) choice.getValue();
 						transition.setType(9);
 						OptionalBlackTransitionSerializer.read((IOptionalBlackTransition) transition.getValue(), optionalBlackElement);
 						break;
@@ -140,14 +140,14 @@ class SlideTransitionConverter {
 					break;
 				case 11:
 					{
-						EightDirectionTransitionElement eightDirectionElement = (EightDirectionTransitionElement) choice.getValue();
+						SideTransition eightDirectionElement = (SideTransition) choice.getValue();
 						transition.setType(12);
 						EightDirectionTransitionSerializer.read((IEightDirectionTransition) transition.getValue(), eightDirectionElement);
 						break;
 					}
 				case 12:
 					{
-						SideDirectionTransitionElement sideDirectionElement = (SideDirectionTransitionElement) choice.getValue();
+						ShowDirection sideDirectionElement = (ShowDirection) choice.getValue();
 						transition.setType(13);
 						SideDirectionTransitionSerializer.read((ISideDirectionTransition) transition.getValue(), sideDirectionElement);
 						break;
@@ -157,21 +157,21 @@ class SlideTransitionConverter {
 					break;
 				case 14:
 					{
-						OrientationTransitionElement orientationElement = (OrientationTransitionElement) choice.getValue();
+						DirectionTransition orientationElement = (DirectionTransition) choice.getValue();
 						transition.setType(15);
 						OrientationTransitionSerializer.read((IOrientationTransition) transition.getValue(), orientationElement);
 						break;
 					}
 				case 15:
 					{
-						SplitTransitionElement splitElement = (SplitTransitionElement) choice.getValue();
+						OrientationInfo splitElement = (OrientationInfo) choice.getValue();
 						transition.setType(16);
 						SplitTransitionSerializer.read((ISplitTransition) transition.getValue(), splitElement);
 						break;
 					}
 				case 16:
 					{
-						CornerDirectionTransitionElement cornerDirectionElement = (CornerDirectionTransitionElement) choice.getValue();
+						DirectionViewProperties cornerDirectionElement = (DirectionViewProperties) choice.getValue();
 						transition.setType(17);
 						CornerDirectionTransitionSerializer.read((ICornerDirectionTransition) transition.getValue(), cornerDirectionElement);
 						break;
@@ -181,49 +181,49 @@ class SlideTransitionConverter {
 					break;
 				case 18:
 					{
-						WheelTransitionElement wheelElement = (WheelTransitionElement) choice.getValue();
+						WheelSpokesElement wheelElement = (WheelSpokesElement) choice.getValue();
 						transition.setType(19);
 						WheelTransitionSerializer.read((IWheelTransition) transition.getValue(), wheelElement);
 						break;
 					}
 				case 19:
 					{
-						SideDirectionTransitionElement sideDirectionElement = (SideDirectionTransitionElement) choice.getValue();
+						ShowDirection sideDirectionElement = (ShowDirection) choice.getValue();
 						transition.setType(20);
 						SideDirectionTransitionSerializer.read((ISideDirectionTransition) transition.getValue(), sideDirectionElement);
 						break;
 					}
 				case 20:
 					{
-						InOutTransitionElement inOutElement = (InOutTransitionElement) choice.getValue();
+						ZoomTransition inOutElement = (ZoomTransition) choice.getValue();
 						transition.setType(21);
 						InOutTransitionSerializer.read((IInOutTransition) transition.getValue(), inOutElement);
 						break;
 					}
 				case 21:
 					{
-						SideDirectionTransitionElement sideDirectionElement = (SideDirectionTransitionElement) choice.getValue();
+						ShowDirection sideDirectionElement = (ShowDirection) choice.getValue();
 						transition.setType(22);
 						SideDirectionTransitionSerializer.read((ISideDirectionTransition) transition.getValue(), sideDirectionElement);
 						break;
 					}
 				case 22:
 					{
-						LeftRightDirectionTransitionElement leftRightElement = (LeftRightDirectionTransitionElement) choice.getValue();
+						Direction leftRightElement = (Direction) choice.getValue();
 						transition.setType(23);
 						LeftRightDirectionTransitionSerializer.read((ILeftRightDirectionTransition) transition.getValue(), leftRightElement);
 						break;
 					}
 				case 23:
 					{
-						LeftRightDirectionTransitionElement leftRightElement = (LeftRightDirectionTransitionElement) choice.getValue();
+						Direction leftRightElement = (Direction) choice.getValue();
 						transition.setType(24);
 						LeftRightDirectionTransitionSerializer.read((ILeftRightDirectionTransition) transition.getValue(), leftRightElement);
 						break;
 					}
 				case 24:
 					{
-						RippleTransitionElement rippleElement = (RippleTransitionElement) choice.getValue();
+						DirectionSetting rippleElement = (DirectionSetting) choice.getValue();
 						transition.setType(25);
 						RippleTransitionSerializer.read((IRippleTransition) transition.getValue(), rippleElement);
 						break;
@@ -234,67 +234,67 @@ class SlideTransitionConverter {
 				// Prism does not set a type here. PrismTransitionSerializer picks one of types 27
 				// to 30, which write maps back to "prism".
 				case 26:
-					PrismTransitionSerializer.read(transition, (PrismTransitionElement) choice.getValue());
+					PrismTransitionSerializer.read(transition, (ContentDirection) choice.getValue());
 					break;
 				case 27:
 					{
-						OrientationTransitionElement orientationElement = (OrientationTransitionElement) choice.getValue();
+						DirectionTransition orientationElement = (DirectionTransition) choice.getValue();
 						transition.setType(31);
 						OrientationTransitionSerializer.read((IOrientationTransition) transition.getValue(), orientationElement);
 						break;
 					}
 				case 28:
 					{
-						OrientationTransitionElement orientationElement = (OrientationTransitionElement) choice.getValue();
+						DirectionTransition orientationElement = (DirectionTransition) choice.getValue();
 						transition.setType(32);
 						OrientationTransitionSerializer.read((IOrientationTransition) transition.getValue(), orientationElement);
 						break;
 					}
 				case 29:
 					{
-						LeftRightDirectionTransitionElement leftRightElement = (LeftRightDirectionTransitionElement) choice.getValue();
+						Direction leftRightElement = (Direction) choice.getValue();
 						transition.setType(33);
 						LeftRightDirectionTransitionSerializer.read((ILeftRightDirectionTransition) transition.getValue(), leftRightElement);
 						break;
 					}
 				case 30:
 					{
-						LeftRightDirectionTransitionElement leftRightElement = (LeftRightDirectionTransitionElement) choice.getValue();
+						Direction leftRightElement = (Direction) choice.getValue();
 						transition.setType(34);
 						LeftRightDirectionTransitionSerializer.read((ILeftRightDirectionTransition) transition.getValue(), leftRightElement);
 						break;
 					}
 				case 31:
 					{
-						LeftRightDirectionTransitionElement leftRightElement = (LeftRightDirectionTransitionElement) choice.getValue();
+						Direction leftRightElement = (Direction) choice.getValue();
 						transition.setType(35);
 						LeftRightDirectionTransitionSerializer.read((ILeftRightDirectionTransition) transition.getValue(), leftRightElement);
 						break;
 					}
 				case 32:
 					{
-						SideDirectionTransitionElement sideDirectionElement = (SideDirectionTransitionElement) choice.getValue();
+						ShowDirection sideDirectionElement = (ShowDirection) choice.getValue();
 						transition.setType(36);
 						SideDirectionTransitionSerializer.read((ISideDirectionTransition) transition.getValue(), sideDirectionElement);
 						break;
 					}
 				case 33:
 					{
-						GlitterTransitionElement glitterElement = (GlitterTransitionElement) choice.getValue();
+						PatternFill2 glitterElement = (PatternFill2) choice.getValue();
 						transition.setType(37);
 						GlitterTransitionSerializer.read((IGlitterTransition) transition.getValue(), glitterElement);
 						break;
 					}
 				case 34:
 					{
-						InOutTransitionElement inOutElement = (InOutTransitionElement) choice.getValue();
+						ZoomTransition inOutElement = (ZoomTransition) choice.getValue();
 						transition.setType(38);
 						InOutTransitionSerializer.read((IInOutTransition) transition.getValue(), inOutElement);
 						break;
 					}
 				case 35:
 					{
-						FlyThroughTransitionElement flyThroughElement = (FlyThroughTransitionElement) choice.getValue();
+						BounceDirection flyThroughElement = (BounceDirection) choice.getValue();
 						transition.setType(39);
 						FlyThroughTransitionSerializer.read((IFlyThroughTransition) transition.getValue(), flyThroughElement);
 						break;
@@ -304,32 +304,32 @@ class SlideTransitionConverter {
 					break;
 				case 37:
 					{
-						ShredTransitionElement shredElement = (ShredTransitionElement) choice.getValue();
+						PatternFill3 shredElement = (PatternFill3) choice.getValue();
 						transition.setType(41);
 						ShredTransitionSerializer.read((IShredTransition) transition.getValue(), shredElement);
 						break;
 					}
 				case 38:
 					{
-						RevealTransitionElement revealElement = (RevealTransitionElement) choice.getValue();
+						BlockDirection revealElement = (BlockDirection) choice.getValue();
 						transition.setType(42);
 						RevealTransitionSerializer.read((IRevealTransition) transition.getValue(), revealElement);
 						break;
 					}
 				case 39:
 					{
-						WheelTransitionElement wheelElement = (WheelTransitionElement) choice.getValue();
+						WheelSpokesElement wheelElement = (WheelSpokesElement) choice.getValue();
 						transition.setType(43);
 						WheelTransitionSerializer.read((IWheelTransition) transition.getValue(), wheelElement);
 						break;
 					}
 				// The preset serializer chooses among types 44 to 55 itself.
 				case 40:
-					PresetTransitionSerializer.read(transition, (PresetTransitionElement) choice.getValue());
+					PresetTransitionSerializer.read(transition, (PresetShape) choice.getValue());
 					break;
 				case 41:
 					{
-						MorphTransitionElement morphElement = (MorphTransitionElement) choice.getValue();
+						OptionSetting morphElement = (OptionSetting) choice.getValue();
 						transition.setType(56);
 						MorphTransitionSerializer.read((IMorphTransition) transition.getValue(), morphElement);
 						break;
@@ -341,21 +341,21 @@ class SlideTransitionConverter {
 							choice.getName(), "\""));
 			}
 		}
-		if (transitionElement.getSoundAction() != null) {
-			ChoiceElement soundChoice = transitionElement.getSoundAction().getChoice();
+		if (transitionElement.getSound() != null) {
+			NamedElement soundChoice = transitionElement.getSound().getAction();
 			// A sound action element is assumed to always carry a choice, since soundChoice is
 			// dereferenced without a null check.
 			switch (ELEMENT_NAMES.indexOf(soundChoice.getName())) {
 				case 42:
 					{
-						SoundElement soundElement = (SoundElement) soundChoice.getValue();
+						SoundCue soundElement = (SoundCue) soundChoice.getValue();
 						// If the relationship has no target part, the sound is silently skipped
 						// and the sound mode is left unchanged.
 						PackagePart soundPart = context.getRelationships().getRelationship(soundElement.getSound().getEmbedId()).getTargetPart();
 						if (soundPart != null) {
 							transition.setSoundMode(0);
-							transition.setSoundLoop(soundElement.getLoop());
-							transition.setSoundIsBuiltIn(soundElement.getSound().isBuiltIn());
+							transition.setSoundLoop(soundElement.isLoop());
+							transition.setSoundIsBuiltIn(soundElement.getSound().getBuiltIn());
 							transition.setSound(context.getAudio(soundPart));
 							// The sound name is kept only when the audio could actually be
 							// resolved from the part.
@@ -377,11 +377,11 @@ class SlideTransitionConverter {
 		// implementations will fail here.
 		TransitionExtensionData extensionData = ((SlideShowTransition) transition).getExtensionData();
 		extensionData.setDuration(transitionElement.getDuration());
-		extensionData.setExtensionList(transitionElement.getExtensionList());
-		transition.setAdvanceOnClick(transitionElement.getAdvanceOnClick());
+		extensionData.setExtensionList(transitionElement.getExtensions());
+		transition.setAdvanceOnClick(transitionElement.isAdvanceOnClick());
 		// an unsigned all-ones advance time means it is not set
-		boolean hasAdvanceTime = (transitionElement.getAdvanceTime() & 0xffffffffL) != 4294967295L;
-		transition.setAdvanceAfterTime(hasAdvanceTime ? transitionElement.getAdvanceTime() : 0L);
+		boolean hasAdvanceTime = (transitionElement.getAdvanceAfterMs() & 0xffffffffL) != 4294967295L;
+		transition.setAdvanceAfterTime(hasAdvanceTime ? transitionElement.getAdvanceAfterMs() : 0L);
 		transition.setAdvanceAfter(hasAdvanceTime);
 		// File speed 1 maps to 2, 2 maps to 1, and anything else maps to 0. This is the inverse of
 		// the mapping in write, where 0 becomes 3, 1 becomes 2 and 2 becomes 1.
@@ -404,7 +404,7 @@ class SlideTransitionConverter {
 	* @param content
 	* @param context
 	*/
-	public static void write(ISlideShowTransition transition, TransitionAlternateContent content, PresentationSerializationContext context) {
+	public static void write(ISlideShowTransition transition, SlideTransition4 content, PresentationSerializationContext context) {
 		// At most one extended variant is created, with morph taking precedence over preset and
 		// preset over 2010. The fallback element is always created as well.
 		boolean isMorph = isMorphTransition(transition);
@@ -413,9 +413,9 @@ class SlideTransitionConverter {
 		// other than "1000". In the second case, classic types are also written in the 2010
 		// variant.
 		boolean needs2010 = requiresTransition2010(transition);
-		TransitionElement transition2010 = null;
-		TransitionElement transition2012 = null;
-		TransitionElement transition2015 = null;
+		SlideTransition3 transition2010 = null;
+		SlideTransition3 transition2012 = null;
+		SlideTransition3 transition2015 = null;
 		if (isMorph) {
 			transition2015 = content.createTransition2015();
 		} else if (isPreset) {
@@ -423,7 +423,7 @@ class SlideTransitionConverter {
 		} else if (needs2010) {
 			transition2010 = content.createTransition2010();
 		}
-		TransitionElement fallbackTransition = content.createFallbackTransition();
+		SlideTransition3 fallbackTransition = content.createFallbackTransition();
 		// Type 0 writes no choice at all, and any code above 56 throws an exception.
 		switch (transition.getType()) {
 			case 0:
@@ -433,11 +433,11 @@ class SlideTransitionConverter {
 					// Classic types write the same choice into the 2010 variant, when that variant
 					// exists, and into the fallback, so both carry identical settings.
 					if (transition2010 != null) {
-						OrientationTransitionElement orientationElement = (OrientationTransitionElement) transition2010.setTransitionChoice("blinds")
+						DirectionTransition orientationElement = (DirectionTransition) transition2010.createEffect("blinds")
 								.getValue();
 						OrientationTransitionSerializer.write((IOrientationTransition) transition.getValue(), orientationElement);
 					}
-					OrientationTransitionElement orientationElement = (OrientationTransitionElement) fallbackTransition.setTransitionChoice("blinds")
+					DirectionTransition orientationElement = (DirectionTransition) fallbackTransition.createEffect("blinds")
 							.getValue();
 					OrientationTransitionSerializer.write((IOrientationTransition) transition.getValue(), orientationElement);
 					break;
@@ -445,11 +445,11 @@ class SlideTransitionConverter {
 			case 2:
 				{
 					if (transition2010 != null) {
-						OrientationTransitionElement orientationElement = (OrientationTransitionElement) transition2010.setTransitionChoice("checker")
+						DirectionTransition orientationElement = (DirectionTransition) transition2010.createEffect("checker")
 								.getValue();
 						OrientationTransitionSerializer.write((IOrientationTransition) transition.getValue(), orientationElement);
 					}
-					OrientationTransitionElement orientationElement = (OrientationTransitionElement) fallbackTransition.setTransitionChoice("checker")
+					DirectionTransition orientationElement = (DirectionTransition) fallbackTransition.createEffect("checker")
 							.getValue();
 					OrientationTransitionSerializer.write((IOrientationTransition) transition.getValue(), orientationElement);
 					break;
@@ -457,19 +457,19 @@ class SlideTransitionConverter {
 			case 3:
 				{
 					if (transition2010 != null) {
-						transition2010.setTransitionChoice("circle");
+						transition2010.createEffect("circle");
 					}
-					fallbackTransition.setTransitionChoice("circle");
+					fallbackTransition.createEffect("circle");
 					break;
 				}
 			case 4:
 				{
 					if (transition2010 != null) {
-						OrientationTransitionElement orientationElement = (OrientationTransitionElement) transition2010.setTransitionChoice("comb")
+						DirectionTransition orientationElement = (DirectionTransition) transition2010.createEffect("comb")
 								.getValue();
 						OrientationTransitionSerializer.write((IOrientationTransition) transition.getValue(), orientationElement);
 					}
-					OrientationTransitionElement orientationElement = (OrientationTransitionElement) fallbackTransition.setTransitionChoice("comb")
+					DirectionTransition orientationElement = (DirectionTransition) fallbackTransition.createEffect("comb")
 							.getValue();
 					OrientationTransitionSerializer.write((IOrientationTransition) transition.getValue(), orientationElement);
 					break;
@@ -477,11 +477,11 @@ class SlideTransitionConverter {
 			case 5:
 				{
 					if (transition2010 != null) {
-						EightDirectionTransitionElement eightDirectionElement = (EightDirectionTransitionElement) transition2010.setTransitionChoice("cover")
+						SideTransition eightDirectionElement = (SideTransition) transition2010.createEffect("cover")
 								.getValue();
 						EightDirectionTransitionSerializer.write((IEightDirectionTransition) transition.getValue(), eightDirectionElement);
 					}
-					EightDirectionTransitionElement eightDirectionElement = (EightDirectionTransitionElement) fallbackTransition.setTransitionChoice("cover")
+					SideTransition eightDirectionElement = (SideTransition) fallbackTransition.createEffect("cover")
 							.getValue();
 					EightDirectionTransitionSerializer.write((IEightDirectionTransition) transition.getValue(), eightDirectionElement);
 					break;
@@ -489,11 +489,11 @@ class SlideTransitionConverter {
 			case 6:
 				{
 					if (transition2010 != null) {
-						OptionalBlackTransitionElement optionalBlackElement = (OptionalBlackTransitionElement) transition2010.setTransitionChoice("cut")
+						ThruBlackSettings optionalBlackElement = (ThruBlackSettings) transition2010.createEffect("cut")
 								.getValue();
 						OptionalBlackTransitionSerializer.write((IOptionalBlackTransition) transition.getValue(), optionalBlackElement);
 					}
-					OptionalBlackTransitionElement optionalBlackElement = (OptionalBlackTransitionElement) fallbackTransition.setTransitionChoice("cut")
+					ThruBlackSettings optionalBlackElement = (ThruBlackSettings) fallbackTransition.createEffect("cut")
 							.getValue();
 					OptionalBlackTransitionSerializer.write((IOptionalBlackTransition) transition.getValue(), optionalBlackElement);
 					break;
@@ -501,27 +501,27 @@ class SlideTransitionConverter {
 			case 7:
 				{
 					if (transition2010 != null) {
-						transition2010.setTransitionChoice("diamond");
+						transition2010.createEffect("diamond");
 					}
-					fallbackTransition.setTransitionChoice("diamond");
+					fallbackTransition.createEffect("diamond");
 					break;
 				}
 			case 8:
 				{
 					if (transition2010 != null) {
-						transition2010.setTransitionChoice("dissolve");
+						transition2010.createEffect("dissolve");
 					}
-					fallbackTransition.setTransitionChoice("dissolve");
+					fallbackTransition.createEffect("dissolve");
 					break;
 				}
 			case 9:
 				{
 					if (transition2010 != null) {
-						OptionalBlackTransitionElement optionalBlackElement = (OptionalBlackTransitionElement) transition2010.setTransitionChoice("fade")
+						ThruBlackSettings optionalBlackElement = (ThruBlackSettings) transition2010.createEffect("fade")
 								.getValue();
 						OptionalBlackTransitionSerializer.write((IOptionalBlackTransition) transition.getValue(), optionalBlackElement);
 					}
-					OptionalBlackTransitionElement optionalBlackElement = (OptionalBlackTransitionElement) fallbackTransition.setTransitionChoice("fade")
+					ThruBlackSettings optionalBlackElement = (ThruBlackSettings) fallbackTransition.createEffect("fade")
 							.getValue();
 					OptionalBlackTransitionSerializer.write((IOptionalBlackTransition) transition.getValue(), optionalBlackElement);
 					break;
@@ -529,27 +529,27 @@ class SlideTransitionConverter {
 			case 10:
 				{
 					if (transition2010 != null) {
-						transition2010.setTransitionChoice("newsflash");
+						transition2010.createEffect("newsflash");
 					}
-					fallbackTransition.setTransitionChoice("newsflash");
+					fallbackTransition.createEffect("newsflash");
 					break;
 				}
 			case 11:
 				{
 					if (transition2010 != null) {
-						transition2010.setTransitionChoice("plus");
+						transition2010.createEffect("plus");
 					}
-					fallbackTransition.setTransitionChoice("plus");
+					fallbackTransition.createEffect("plus");
 					break;
 				}
 			case 12:
 				{
 					if (transition2010 != null) {
-						EightDirectionTransitionElement eightDirectionElement = (EightDirectionTransitionElement) transition2010.setTransitionChoice("pull")
+						SideTransition eightDirectionElement = (SideTransition) transition2010.createEffect("pull")
 								.getValue();
 						EightDirectionTransitionSerializer.write((IEightDirectionTransition) transition.getValue(), eightDirectionElement);
 					}
-					EightDirectionTransitionElement eightDirectionElement = (EightDirectionTransitionElement) fallbackTransition.setTransitionChoice("pull")
+					SideTransition eightDirectionElement = (SideTransition) fallbackTransition.createEffect("pull")
 							.getValue();
 					EightDirectionTransitionSerializer.write((IEightDirectionTransition) transition.getValue(), eightDirectionElement);
 					break;
@@ -557,11 +557,11 @@ class SlideTransitionConverter {
 			case 13:
 				{
 					if (transition2010 != null) {
-						SideDirectionTransitionElement sideDirectionElement = (SideDirectionTransitionElement) transition2010.setTransitionChoice("push")
+						ShowDirection sideDirectionElement = (ShowDirection) transition2010.createEffect("push")
 								.getValue();
 						SideDirectionTransitionSerializer.write((ISideDirectionTransition) transition.getValue(), sideDirectionElement);
 					}
-					SideDirectionTransitionElement sideDirectionElement = (SideDirectionTransitionElement) fallbackTransition.setTransitionChoice("push")
+					ShowDirection sideDirectionElement = (ShowDirection) fallbackTransition.createEffect("push")
 							.getValue();
 					SideDirectionTransitionSerializer.write((ISideDirectionTransition) transition.getValue(), sideDirectionElement);
 					break;
@@ -569,19 +569,19 @@ class SlideTransitionConverter {
 			case 14:
 				{
 					if (transition2010 != null) {
-						transition2010.setTransitionChoice("random");
+						transition2010.createEffect("random");
 					}
-					fallbackTransition.setTransitionChoice("random");
+					fallbackTransition.createEffect("random");
 					break;
 				}
 			case 15:
 				{
 					if (transition2010 != null) {
-						OrientationTransitionElement orientationElement = (OrientationTransitionElement) transition2010.setTransitionChoice("randomBar")
+						DirectionTransition orientationElement = (DirectionTransition) transition2010.createEffect("randomBar")
 								.getValue();
 						OrientationTransitionSerializer.write((IOrientationTransition) transition.getValue(), orientationElement);
 					}
-					OrientationTransitionElement orientationElement = (OrientationTransitionElement) fallbackTransition.setTransitionChoice("randomBar")
+					DirectionTransition orientationElement = (DirectionTransition) fallbackTransition.createEffect("randomBar")
 							.getValue();
 					OrientationTransitionSerializer.write((IOrientationTransition) transition.getValue(), orientationElement);
 					break;
@@ -589,11 +589,11 @@ class SlideTransitionConverter {
 			case 16:
 				{
 					if (transition2010 != null) {
-						SplitTransitionElement splitElement = (SplitTransitionElement) transition2010.setTransitionChoice("split")
+						OrientationInfo splitElement = (OrientationInfo) transition2010.createEffect("split")
 								.getValue();
 						SplitTransitionSerializer.write((ISplitTransition) transition.getValue(), splitElement);
 					}
-					SplitTransitionElement splitElement = (SplitTransitionElement) fallbackTransition.setTransitionChoice("split")
+					OrientationInfo splitElement = (OrientationInfo) fallbackTransition.createEffect("split")
 							.getValue();
 					SplitTransitionSerializer.write((ISplitTransition) transition.getValue(), splitElement);
 					break;
@@ -601,11 +601,11 @@ class SlideTransitionConverter {
 			case 17:
 				{
 					if (transition2010 != null) {
-						CornerDirectionTransitionElement cornerDirectionElement = (CornerDirectionTransitionElement) transition2010.setTransitionChoice("strips")
+						DirectionViewProperties cornerDirectionElement = (DirectionViewProperties) transition2010.createEffect("strips")
 								.getValue();
 						CornerDirectionTransitionSerializer.write((ICornerDirectionTransition) transition.getValue(), cornerDirectionElement);
 					}
-					CornerDirectionTransitionElement cornerDirectionElement = (CornerDirectionTransitionElement) fallbackTransition.setTransitionChoice("strips")
+					DirectionViewProperties cornerDirectionElement = (DirectionViewProperties) fallbackTransition.createEffect("strips")
 							.getValue();
 					CornerDirectionTransitionSerializer.write((ICornerDirectionTransition) transition.getValue(), cornerDirectionElement);
 					break;
@@ -613,19 +613,19 @@ class SlideTransitionConverter {
 			case 18:
 				{
 					if (transition2010 != null) {
-						transition2010.setTransitionChoice("wedge");
+						transition2010.createEffect("wedge");
 					}
-					fallbackTransition.setTransitionChoice("wedge");
+					fallbackTransition.createEffect("wedge");
 					break;
 				}
 			case 19:
 				{
 					if (transition2010 != null) {
-						WheelTransitionElement wheelElement = (WheelTransitionElement) transition2010.setTransitionChoice("wheel")
+						WheelSpokesElement wheelElement = (WheelSpokesElement) transition2010.createEffect("wheel")
 								.getValue();
 						WheelTransitionSerializer.write((IWheelTransition) transition.getValue(), wheelElement);
 					}
-					WheelTransitionElement wheelElement = (WheelTransitionElement) fallbackTransition.setTransitionChoice("wheel")
+					WheelSpokesElement wheelElement = (WheelSpokesElement) fallbackTransition.createEffect("wheel")
 							.getValue();
 					WheelTransitionSerializer.write((IWheelTransition) transition.getValue(), wheelElement);
 					break;
@@ -633,11 +633,11 @@ class SlideTransitionConverter {
 			case 20:
 				{
 					if (transition2010 != null) {
-						SideDirectionTransitionElement sideDirectionElement = (SideDirectionTransitionElement) transition2010.setTransitionChoice("wipe")
+						ShowDirection sideDirectionElement = (ShowDirection) transition2010.createEffect("wipe")
 								.getValue();
 						SideDirectionTransitionSerializer.write((ISideDirectionTransition) transition.getValue(), sideDirectionElement);
 					}
-					SideDirectionTransitionElement sideDirectionElement = (SideDirectionTransitionElement) fallbackTransition.setTransitionChoice("wipe")
+					ShowDirection sideDirectionElement = (ShowDirection) fallbackTransition.createEffect("wipe")
 							.getValue();
 					SideDirectionTransitionSerializer.write((ISideDirectionTransition) transition.getValue(), sideDirectionElement);
 					break;
@@ -645,11 +645,11 @@ class SlideTransitionConverter {
 			case 21:
 				{
 					if (transition2010 != null) {
-						InOutTransitionElement inOutElement = (InOutTransitionElement) transition2010.setTransitionChoice("zoom")
+						ZoomTransition inOutElement = (ZoomTransition) transition2010.createEffect("zoom")
 								.getValue();
 						InOutTransitionSerializer.write((IInOutTransition) transition.getValue(), inOutElement);
 					}
-					InOutTransitionElement inOutElement = (InOutTransitionElement) fallbackTransition.setTransitionChoice("zoom")
+					ZoomTransition inOutElement = (ZoomTransition) fallbackTransition.createEffect("zoom")
 							.getValue();
 					InOutTransitionSerializer.write((IInOutTransition) transition.getValue(), inOutElement);
 					break;
@@ -659,39 +659,39 @@ class SlideTransitionConverter {
 				{
 					// transition2010 is never null here, because requiresTransition2010 returns
 					// true for types 22 to 43.
-					SideDirectionTransitionElement sideDirectionElement = (SideDirectionTransitionElement) transition2010.setTransitionChoice("vortex")
+					ShowDirection sideDirectionElement = (ShowDirection) transition2010.createEffect("vortex")
 							.getValue();
 					SideDirectionTransitionSerializer.write((ISideDirectionTransition) transition.getValue(), sideDirectionElement);
-					fallbackTransition.setTransitionChoice("fade");
+					fallbackTransition.createEffect("fade");
 					break;
 				}
 			case 23:
 				{
-					LeftRightDirectionTransitionElement leftRightElement = (LeftRightDirectionTransitionElement) transition2010.setTransitionChoice("switch")
+					Direction leftRightElement = (Direction) transition2010.createEffect("switch")
 							.getValue();
 					LeftRightDirectionTransitionSerializer.write((ILeftRightDirectionTransition) transition.getValue(), leftRightElement);
-					fallbackTransition.setTransitionChoice("fade");
+					fallbackTransition.createEffect("fade");
 					break;
 				}
 			case 24:
 				{
-					LeftRightDirectionTransitionElement leftRightElement = (LeftRightDirectionTransitionElement) transition2010.setTransitionChoice("flip").getValue();
+					Direction leftRightElement = (Direction) transition2010.createEffect("flip").getValue();
 					LeftRightDirectionTransitionSerializer.write((ILeftRightDirectionTransition) transition.getValue(), leftRightElement);
-					fallbackTransition.setTransitionChoice("fade");
+					fallbackTransition.createEffect("fade");
 					break;
 				}
 			case 25:
 				{
-					RippleTransitionElement rippleElement = (RippleTransitionElement) transition2010.setTransitionChoice("ripple")
+					DirectionSetting rippleElement = (DirectionSetting) transition2010.createEffect("ripple")
 							.getValue();
 					RippleTransitionSerializer.write((IRippleTransition) transition.getValue(), rippleElement);
-					fallbackTransition.setTransitionChoice("fade");
+					fallbackTransition.createEffect("fade");
 					break;
 				}
 			case 26:
 				{
-					transition2010.setTransitionChoice("honeycomb");
-					fallbackTransition.setTransitionChoice("fade");
+					transition2010.createEffect("honeycomb");
+					fallbackTransition.createEffect("fade");
 					break;
 				}
 			case 27:
@@ -701,110 +701,110 @@ class SlideTransitionConverter {
 				{
 					// The four prism type codes all share one "prism" element, and the serializer
 					// encodes which variant is meant.
-					PrismTransitionSerializer.write(transition, (PrismTransitionElement) transition2010.setTransitionChoice("prism").getValue());
-					fallbackTransition.setTransitionChoice("fade");
+					PrismTransitionSerializer.write(transition, (ContentDirection) transition2010.createEffect("prism").getValue());
+					fallbackTransition.createEffect("fade");
 					break;
 				}
 			case 31:
 				{
-					OrientationTransitionElement orientationElement = (OrientationTransitionElement) transition2010.setTransitionChoice("doors")
+					DirectionTransition orientationElement = (DirectionTransition) transition2010.createEffect("doors")
 							.getValue();
 					OrientationTransitionSerializer.write((IOrientationTransition) transition.getValue(), orientationElement);
-					fallbackTransition.setTransitionChoice("fade");
+					fallbackTransition.createEffect("fade");
 					break;
 				}
 			case 32:
 				{
-					OrientationTransitionElement orientationElement = (OrientationTransitionElement) transition2010.setTransitionChoice("window")
+					DirectionTransition orientationElement = (DirectionTransition) transition2010.createEffect("window")
 							.getValue();
 					OrientationTransitionSerializer.write((IOrientationTransition) transition.getValue(), orientationElement);
-					fallbackTransition.setTransitionChoice("fade");
+					fallbackTransition.createEffect("fade");
 					break;
 				}
 			case 33:
 				{
-					LeftRightDirectionTransitionElement leftRightElement = (LeftRightDirectionTransitionElement) transition2010.setTransitionChoice("ferris")
+					Direction leftRightElement = (Direction) transition2010.createEffect("ferris")
 							.getValue();
 					LeftRightDirectionTransitionSerializer.write((ILeftRightDirectionTransition) transition.getValue(), leftRightElement);
-					fallbackTransition.setTransitionChoice("fade");
+					fallbackTransition.createEffect("fade");
 					break;
 				}
 			case 34:
 				{
-					LeftRightDirectionTransitionElement leftRightElement = (LeftRightDirectionTransitionElement) transition2010.setTransitionChoice("gallery")
+					Direction leftRightElement = (Direction) transition2010.createEffect("gallery")
 							.getValue();
 					LeftRightDirectionTransitionSerializer.write((ILeftRightDirectionTransition) transition.getValue(), leftRightElement);
-					fallbackTransition.setTransitionChoice("fade");
+					fallbackTransition.createEffect("fade");
 					break;
 				}
 			case 35:
 				{
-					LeftRightDirectionTransitionElement leftRightElement = (LeftRightDirectionTransitionElement) transition2010.setTransitionChoice("conveyor")
+					Direction leftRightElement = (Direction) transition2010.createEffect("conveyor")
 							.getValue();
 					LeftRightDirectionTransitionSerializer.write((ILeftRightDirectionTransition) transition.getValue(), leftRightElement);
-					fallbackTransition.setTransitionChoice("fade");
+					fallbackTransition.createEffect("fade");
 					break;
 				}
 			case 36:
 				{
-					SideDirectionTransitionElement sideDirectionElement = (SideDirectionTransitionElement) transition2010.setTransitionChoice("pan")
+					ShowDirection sideDirectionElement = (ShowDirection) transition2010.createEffect("pan")
 							.getValue();
 					SideDirectionTransitionSerializer.write((ISideDirectionTransition) transition.getValue(), sideDirectionElement);
-					fallbackTransition.setTransitionChoice("fade");
+					fallbackTransition.createEffect("fade");
 					break;
 				}
 			case 37:
 				{
-					GlitterTransitionElement glitterElement = (GlitterTransitionElement) transition2010.setTransitionChoice("glitter")
+					PatternFill2 glitterElement = (PatternFill2) transition2010.createEffect("glitter")
 							.getValue();
 					GlitterTransitionSerializer.write((IGlitterTransition) transition.getValue(), glitterElement);
-					fallbackTransition.setTransitionChoice("fade");
+					fallbackTransition.createEffect("fade");
 					break;
 				}
 			case 38:
 				{
-					InOutTransitionElement inOutElement = (InOutTransitionElement) transition2010.setTransitionChoice("warp")
+					ZoomTransition inOutElement = (ZoomTransition) transition2010.createEffect("warp")
 							.getValue();
 					InOutTransitionSerializer.write((IInOutTransition) transition.getValue(), inOutElement);
-					fallbackTransition.setTransitionChoice("fade");
+					fallbackTransition.createEffect("fade");
 					break;
 				}
 			case 39:
 				{
-					FlyThroughTransitionElement flyThroughElement = (FlyThroughTransitionElement) transition2010.setTransitionChoice("flythrough")
+					BounceDirection flyThroughElement = (BounceDirection) transition2010.createEffect("flythrough")
 							.getValue();
 					FlyThroughTransitionSerializer.write((IFlyThroughTransition) transition.getValue(), flyThroughElement);
-					fallbackTransition.setTransitionChoice("fade");
+					fallbackTransition.createEffect("fade");
 					break;
 				}
 			case 40:
 				{
-					transition2010.setTransitionChoice("flash");
-					fallbackTransition.setTransitionChoice("fade");
+					transition2010.createEffect("flash");
+					fallbackTransition.createEffect("fade");
 					break;
 				}
 			case 41:
 				{
-					ShredTransitionElement shredElement = (ShredTransitionElement) transition2010.setTransitionChoice("shred")
+					PatternFill3 shredElement = (PatternFill3) transition2010.createEffect("shred")
 							.getValue();
 					ShredTransitionSerializer.write((IShredTransition) transition.getValue(), shredElement);
-					fallbackTransition.setTransitionChoice("fade");
+					fallbackTransition.createEffect("fade");
 					break;
 				}
 			case 42:
 				{
-					RevealTransitionElement revealElement = (RevealTransitionElement) transition2010.setTransitionChoice("reveal")
+					BlockDirection revealElement = (BlockDirection) transition2010.createEffect("reveal")
 							.getValue();
 					RevealTransitionSerializer.write((IRevealTransition) transition.getValue(), revealElement);
-					fallbackTransition.setTransitionChoice("fade");
+					fallbackTransition.createEffect("fade");
 					break;
 				}
 			case 43:
 				{
-					WheelTransitionElement wheelElement = (WheelTransitionElement) transition2010.setTransitionChoice("wheelReverse")
+					WheelSpokesElement wheelElement = (WheelSpokesElement) transition2010.createEffect("wheelReverse")
 							.getValue();
 					WheelTransitionSerializer.write((IWheelTransition) transition.getValue(), wheelElement);
-					fallbackTransition.setTransitionChoice("fade");
+					fallbackTransition.createEffect("fade");
 					break;
 				}
 			case 44:
@@ -822,18 +822,18 @@ class SlideTransitionConverter {
 				{
 					// transition2012 is never null here, because isPresetTransition covers exactly
 					// types 44 to 55.
-					PresetTransitionSerializer.write(transition, (PresetTransitionElement) transition2012.setTransitionChoice("prstTrans").getValue());
-					fallbackTransition.setTransitionChoice("fade");
+					PresetTransitionSerializer.write(transition, (PresetShape) transition2012.createEffect("prstTrans").getValue());
+					fallbackTransition.createEffect("fade");
 					break;
 				}
 			case 56:
 				{
 					// transition2015 is never null here, because isMorphTransition covers only
 					// type 56.
-					MorphTransitionElement morphElement = (MorphTransitionElement) transition2015.setTransitionChoice("morph")
+					OptionSetting morphElement = (OptionSetting) transition2015.createEffect("morph")
 							.getValue();
 					MorphTransitionSerializer.write((IMorphTransition) transition.getValue(), morphElement);
-					fallbackTransition.setTransitionChoice("fade");
+					fallbackTransition.createEffect("fade");
 					break;
 				}
 			default:
@@ -890,13 +890,13 @@ class SlideTransitionConverter {
 		// value and restores advance-after as false.
 		if (transition.getAdvanceAfter()) {
 			if (transition2010 != null) {
-				transition2010.setAdvanceTime(transition.getAdvanceAfterTime());
+				transition2010.setAdvanceAfterMs(transition.getAdvanceAfterTime());
 			} else if (transition2012 != null) {
-				transition2012.setAdvanceTime(transition.getAdvanceAfterTime());
+				transition2012.setAdvanceAfterMs(transition.getAdvanceAfterTime());
 			} else if (transition2015 != null) {
-				transition2015.setAdvanceTime(transition.getAdvanceAfterTime());
+				transition2015.setAdvanceAfterMs(transition.getAdvanceAfterTime());
 			}
-			fallbackTransition.setAdvanceTime(transition.getAdvanceAfterTime());
+			fallbackTransition.setAdvanceAfterMs(transition.getAdvanceAfterTime());
 		}
 		switch (transition.getSoundMode()) {
 			case 0:
@@ -905,24 +905,24 @@ class SlideTransitionConverter {
 					break;
 				}
 				if (transition2010 != null) {
-					writeSound(transition, transition2010.getOrCreateSoundAction(), context);
+					writeSound(transition, transition2010.addSound(), context);
 				} else if (transition2012 != null) {
-					writeSound(transition, transition2012.getOrCreateSoundAction(), context);
+					writeSound(transition, transition2012.addSound(), context);
 				} else if (transition2015 != null) {
-					writeSound(transition, transition2015.getOrCreateSoundAction(), context);
+					writeSound(transition, transition2015.addSound(), context);
 				}
-				writeSound(transition, fallbackTransition.getOrCreateSoundAction(), context);
+				writeSound(transition, fallbackTransition.addSound(), context);
 				break;
 			case 1:
 				{
 					if (transition2010 != null) {
-						transition2010.getOrCreateSoundAction().setChoice("endSnd");
+						transition2010.addSound().createAction("endSnd");
 					} else if (transition2012 != null) {
-						transition2012.getOrCreateSoundAction().setChoice("endSnd");
+						transition2012.addSound().createAction("endSnd");
 					} else if (transition2015 != null) {
-						transition2015.getOrCreateSoundAction().setChoice("endSnd");
+						transition2015.addSound().createAction("endSnd");
 					}
-					fallbackTransition.getOrCreateSoundAction().setChoice("endSnd");
+					fallbackTransition.addSound().createAction("endSnd");
 					break;
 				}
 			default:
@@ -941,15 +941,15 @@ class SlideTransitionConverter {
 		// for it.
 		fallbackTransition.setDuration(null);
 		if (transition2010 != null) {
-			transition2010.setExtensionList(extensionData.getExtensionList());
+			transition2010.setExtensions(extensionData.getExtensionList());
 		} else if (transition2012 != null) {
-			transition2012.setExtensionList(extensionData.getExtensionList());
+			transition2012.setExtensions(extensionData.getExtensionList());
 		} else if (transition2015 != null) {
-			transition2015.setExtensionList(extensionData.getExtensionList());
+			transition2015.setExtensions(extensionData.getExtensionList());
 		}
 		// Unlike duration, the extension list is written to both the extended variant and the
 		// fallback.
-		fallbackTransition.setExtensionList(extensionData.getExtensionList());
+		fallbackTransition.setExtensions(extensionData.getExtensionList());
 	}
 
 	/**
@@ -957,8 +957,8 @@ class SlideTransitionConverter {
 	* @param soundAction
 	* @param context
 	*/
-	private static void writeSound(ISlideShowTransition transition, SoundActionElement soundAction, PresentationSerializationContext context) {
-		SoundElement soundElement = (SoundElement) soundAction.setChoice("stSnd").getValue();
+	private static void writeSound(ISlideShowTransition transition, SoundAction soundAction, PresentationSerializationContext context) {
+		SoundCue soundElement = (SoundCue) soundAction.createAction("stSnd").getValue();
 		soundElement.setLoop(transition.getSoundLoop());
 		// The name is copied only when audio exists. This mirrors read, which keeps the name only
 		// for resolved audio.

@@ -82,7 +82,7 @@ class SummaryZoomXmlHelper {
     }
 
     private static void writeSections(final SummaryZoomFrame summaryZoomFrame, com.aspose.slides.internal.odf.GraphicFrame2 graphicFrame, SlideRenderContext2 ctx) {
-        PptxWriteContext pptxContext = ctx.getWriteContext();
+        ChartLoadContext pptxContext = ctx.getWriteContext();
         com.aspose.slides.internal.odf.SummaryZoomElement summaryZoom = graphicFrame.getGraphic().getGraphicData().addSummaryZoom();
 
         // Any layout other than 0 is written as fixedLayout, which matches the read side, where
@@ -178,7 +178,7 @@ class SummaryZoomXmlHelper {
      * picture per section that jumps to its target slide.
      */
     private static void writeGroupShape(SummaryZoomFrame summaryZoom, com.aspose.slides.internal.odf.GroupShapeCompatContainer groupFrame, SlideRenderContext2 ctx) {
-        PptxWriteContext pptxContext = ctx.getWriteContext();
+        ChartLoadContext pptxContext = ctx.getWriteContext();
 
         com.aspose.slides.internal.odf.GroupShape4 groupShape = (com.aspose.slides.internal.odf.GroupShape4) groupFrame.createElement("grpSp").getElement();
 

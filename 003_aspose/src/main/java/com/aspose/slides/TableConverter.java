@@ -75,12 +75,12 @@ class TableConverter {
                     case 1: //tableStyleId
                         final Guid styleGuid = ValueConverter.castNonNull(
                                 tableProps.getTableStyleProperties().getRawValue(), Guid.class).copy();
-                        final int styleIndex = ((Presentation) tables[0].getPresentation()).getTableStyles().getStyleList().indexOf(styleGuid.copy());
+                        final int styleIndex = ((Presentation) tables[0].getPresentation()).getTableStyles().indexOf(styleGuid.copy());
                         tables[0].setStylePreset(styleIndex);
                         // The id is not in the style list by index, so the style is looked up by
                         // id and the preset stays -1.
                         if (styleIndex == -1) {
-                            tables[0].setTableStyle(((Presentation) tables[0].getPresentation()).getTableStyles().getStyleList().getStyleById(styleGuid.copy()));
+                            tables[0].setTableStyle(((Presentation) tables[0].getPresentation()).getTableStyles().getStyle(styleGuid.copy()));
                         }
                         break;
                     default:
@@ -139,7 +139,7 @@ class TableConverter {
     }
 
     public static void writeTable(Table table, com.aspose.slides.internal.odf.GraphicFrame2 graphicFrame,
-                                  PptxWriteContext writeContext) {
+                                  ChartLoadContext writeContext) {
         TableOptions options = table.getOptions();
         com.aspose.slides.internal.odf.TableElementData tableModel = graphicFrame.getGraphic().getGraphicData().addTable();
 
@@ -175,8 +175,8 @@ class TableConverter {
         // A style with id found in the presentation's list is written only as a "tableStyleId"
         // reference. Otherwise the whole style is written inline.
         if (table.getStylePreset() == -1) {
-            if (((Presentation) table.getPresentation()).getTableStyles().getStyleList().
-                    getStyleById(table.getTableStyle().getStyleId().getStyleIdValue().getValue()) != null) {
+            if (((Presentation) table.getPresentation()).getTableStyles().
+                    getStyle(table.getTableStyle().getStyleId().getStyleIdValue().getValue()) != null) {
                 Guid styleGuid = table.getTableStyle().getStyleId().getStyleIdValue().getValue();
                 tableProps.setTableStyleProperties(new NamedElement("tableStyleId", styleGuid.copy()));
             } else {
@@ -184,8 +184,8 @@ class TableConverter {
                 TableStyleConverter.writeStyle(table.getTableStyle(), styleProps, writeContext);
             }
         } else if (table.getStylePreset() != 0) {
-            Guid styleGuid = ((Presentation) table.getPresentation()).getTableStyles().getStyleList().
-                    getStyleAt(table.getStylePreset()).getStyleGuid();
+            Guid styleGuid = ((Presentation) table.getPresentation()).getTableStyles().
+                    getGuid(table.getStylePreset());
             tableProps.setTableStyleProperties(new NamedElement("tableStyleId", styleGuid.copy()));
         }
         tableProps.setRtl(table.getRightToLeft());

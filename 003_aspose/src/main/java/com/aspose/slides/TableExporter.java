@@ -64,8 +64,8 @@ class TableExporter extends ExportBase {
 						tbl.setName(com.aspose.slides.ms.convert.StringHelper.fromChars(chars));
 				}
 			}
-			com.aspose.slides.internal.encryption.IntProperty patt = ValueConverter.castTo(shp.getAttributes().getPropertyList()
-					.getProperty(959), com.aspose.slides.internal.encryption.IntProperty.class);
+			com.aspose.slides.internal.encryption.PatternRef patt = ValueConverter.castTo(shp.getAttributes().getPropertyList()
+					.getProperty(959), com.aspose.slides.internal.encryption.PatternRef.class);
 			if (patt != null) {
 				// Only bit value 2 decides visibility: 6 hides the table, and 5 does not.
 				tbl.setHidden((patt.getValue() & 0xFFFFFFFFL & 2L & 0xFFFFFFFFL) != 0L);
@@ -367,7 +367,7 @@ class TableExporter extends ExportBase {
 			long rotAngl = ((ValueConverter.toUInt32(Float.valueOf(table.getRotation()), 13) & 0xFFFFFFFFL)
 					% 360L & 0xFFFFFFFFL) << 16 & 0xFFFFFFFFL;
 
-			com.aspose.slides.internal.encryption.IntProperty rot = new com.aspose.slides.internal.encryption.IntProperty(4,
+			com.aspose.slides.internal.encryption.PatternRef rot = new com.aspose.slides.internal.encryption.PatternRef(4,
 					rotAngl);
 			props.getPropertyList().setProperty(rot);
 		}
@@ -376,7 +376,7 @@ class TableExporter extends ExportBase {
 				table.getName());
 		props.getPropertyList().setProperty(name);
 
-		com.aspose.slides.internal.encryption.IntProperty fBehindText = new com.aspose.slides.internal.encryption.IntProperty(127,
+		com.aspose.slides.internal.encryption.PatternRef fBehindText = new com.aspose.slides.internal.encryption.PatternRef(127,
 				16777472L);
 		props.getPropertyList().setProperty(fBehindText);
 
@@ -669,13 +669,13 @@ class TableExporter extends ExportBase {
 		LineFormatConverter2.writeLineFormat(prop.getLineFormat(), shp, (byte) 2,
 				prop.getSource().getCell().getBorderFlags());
 
-		com.aspose.slides.internal.encryption.IntProperty g_fBehindText = new com.aspose.slides.internal.encryption.IntProperty(191,
+		com.aspose.slides.internal.encryption.PatternRef g_fBehindText = new com.aspose.slides.internal.encryption.PatternRef(191,
 				393216L);
 
-		com.aspose.slides.internal.encryption.IntProperty g_fEditedWrap = new com.aspose.slides.internal.encryption.IntProperty(383,
+		com.aspose.slides.internal.encryption.PatternRef g_fEditedWrap = new com.aspose.slides.internal.encryption.PatternRef(383,
 				65536L);
 
-		com.aspose.slides.internal.encryption.IntProperty g_fUsefBehindDocument = new com.aspose.slides.internal.encryption.IntProperty(447,
+		com.aspose.slides.internal.encryption.PatternRef g_fUsefBehindDocument = new com.aspose.slides.internal.encryption.PatternRef(447,
 				1048576L);
 
 		com.aspose.slides.internal.encryption.ChildAnchor anchor = new com.aspose.slides.internal.encryption.ChildAnchor();

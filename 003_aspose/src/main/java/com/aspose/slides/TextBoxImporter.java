@@ -81,7 +81,7 @@ class TextBoxImporter {
      * imported runs inherit the default formatting.
      */
     private static ConversionContext createDefaultContext(Presentation presentation) {
-        com.aspose.slides.internal.encryption.PptWriteStream writeStream = new com.aspose.slides.internal.encryption.PptWriteStream();
+        com.aspose.slides.internal.encryption.RecordReader writeStream = new com.aspose.slides.internal.encryption.RecordReader();
         ConversionContext context = new ConversionContext(writeStream, presentation, InterruptionToken.getNone());
         com.aspose.slides.internal.encryption.StyleStore styleStore = new com.aspose.slides.internal.encryption.StyleStore();
         TextStyle defaultTextStyle = (TextStyle) presentation.getDefaultTextStyle();

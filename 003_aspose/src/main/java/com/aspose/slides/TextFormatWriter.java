@@ -257,7 +257,7 @@ class TextFormatWriter {
     }
 
     public static void applyTextFormatByKey(IChartTextFormat chartFormat, NamedElement.XmlElementFactory xmlFactory, String xmlKey,
-                                            PptxWriteContext writeContext) {
+                                            ChartLoadContext writeContext) {
         // xmlFactory.create adds the element, so it is called only when some text formatting
         // differs from the defaults.
         if (!hasTextFormatting(chartFormat))
@@ -267,7 +267,7 @@ class TextFormatWriter {
     }
 
     public static void applyOverridableTextFormat(IChartTextFormat chartFormat, Func<TextBody> textBodyFactory,
-                                                  PptxWriteContext writeContext, IOverridableText textWithOverriding) {
+                                                  ChartLoadContext writeContext, IOverridableText textWithOverriding) {
         // The factory is invoked only when there is something to write, because invoking it adds
         // the text body element. A text frame override is detected by its vertical type being set,
         // that is, not -1.
@@ -278,7 +278,7 @@ class TextFormatWriter {
         applyAllTextFormatting(textWithOverriding.getTextFormat(), body, writeContext);
     }
 
-    public static void applyTextFormatDeferred(IChartTextFormat cf, Func<TextBody> textBodyFactory, PptxWriteContext writeContext) {
+    public static void applyTextFormatDeferred(IChartTextFormat cf, Func<TextBody> textBodyFactory, ChartLoadContext writeContext) {
         if (!hasTextFormatting(cf))
             return;
 
@@ -290,7 +290,7 @@ class TextFormatWriter {
      * even for default formatting.
      */
     public static void applyTextFormatFromSource(IChartTextFormat chartFormat, Func<TextBody> textBodyFactory,
-                                                 PptxWriteContext writeContext) {
+                                                 ChartLoadContext writeContext) {
         applyAllTextFormatting(chartFormat, textBodyFactory.invoke(), writeContext);
     }
 
@@ -298,7 +298,7 @@ class TextFormatWriter {
      * The order of the three steps matters: the portion step runs last so that its run properties
      * become paragraph 0's end run properties.
      */
-    private static void applyAllTextFormatting(IChartTextFormat chartFormat, TextBody textBody, PptxWriteContext writeContext) {
+    private static void applyAllTextFormatting(IChartTextFormat chartFormat, TextBody textBody, ChartLoadContext writeContext) {
         readTextBlockFormat(chartFormat.getTextBlockFormat(), textBody.getBodyProperties());
         readParagraphFormat(chartFormat.getParagraphFormat(), textBody.addParagraph());
         applyPortionProperties(chartFormat.getPortionFormat(), textBody, writeContext);
@@ -461,7 +461,7 @@ class TextFormatWriter {
         }
     }
 
-    private static void applyPortionProperties(IChartPortionFormat portionFormat, TextBody textBody, final PptxWriteContext writeContext) {
+    private static void applyPortionProperties(IChartPortionFormat portionFormat, TextBody textBody, final ChartLoadContext writeContext) {
         ChartPortionFormat cpf = (ChartPortionFormat) portionFormat;
         SmartTagValue smartTag = cpf.getSmartTag();
 

@@ -9,7 +9,7 @@ final class TextRun extends MathElementBase implements IMathElement
 {
 	private final ItemList textBody;
 
-	public final TextItemContainer getTextBody()
+	public final IMathTextPartCollection getTextBody()
 	{
 		return this.textBody;
 	}

@@ -21,7 +21,7 @@ class ThemeOverrideHelper
 		}
 	}
 
-	static void applyOverrideTheme(IOverrideThemeManager presEntity, RelationshipCollection root, PptxWriteContext context)
+	static void applyOverrideTheme(IOverrideThemeManager presEntity, RelationshipCollection root, ChartLoadContext context)
 	{
 		// Writes the override theme and links its part from the given relationships only when the
 		// override is enabled. Otherwise nothing is written.

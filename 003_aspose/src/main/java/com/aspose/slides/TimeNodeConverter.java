@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.collections.ItemList;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.encryption.AnimateValueItem;
@@ -37,7 +37,7 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 class TimeNodeConverter {
     private static final NameIndex timeUnitTypes = new NameIndex("tmAbs", "tmPct");
 
-    public static void applyTimeNode(CommonTimeNode timeNode, ItemList<TimingConditionList> timingConditionList, ItemList<TimingConditionList> endTimeCondition, TimeNodeRecords timeNodeRecords, SlideRegistry registries)
+    public static void applyTimeNode(CommonTimeNode timeNode, Func<TimingConditionList> timingConditionList, Func<TimingConditionList> endTimeCondition, TimeNodeRecords timeNodeRecords, SlideRegistry registries)
     {
         if (timeNode == null)
             return;

@@ -42,7 +42,7 @@ class VideoFrameUtil {
      * This is the write-side mirror of applyProperties. Unlike that method, pb is not checked for
      * null, and the picture properties must exist.
      */
-    public static void applyStyleProperties(IPictureFrame picFrame, PictureBase pb, PptxWriteContext context) {
+    public static void applyStyleProperties(IPictureFrame picFrame, PictureBase pb, ChartLoadContext context) {
         PictureFrameProperties pictureFrameProperties = ((PictureFrame) picFrame).getFrameProperties();
         ShapeFiller.writeFill(picFrame, pb.getShapeProps(), context);
         PictureFillSerializer.saveFillFormat((PictureFillFormat) picFrame.getPictureFormat(), pb.getBlipFill(), context);

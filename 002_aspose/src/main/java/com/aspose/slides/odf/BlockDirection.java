@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.internal.odf.DirectionConverter;
 
 /**
  *     Element with the optional {@code thruBlk} and {@code dir} attributes.
@@ -20,10 +21,10 @@ public class BlockDirection extends ElementBase2 {
     private int direction;
     public static final boolean DEFAULT_THROUGH_BLOCK = false;
     /**
-     * Derived with DirectionIndex.width("l"). Reading dir uses the same call, so dir="l" yields
+     * Derived with DirectionConverter.parse("l"). Reading dir uses the same call, so dir="l" yields
      * the default and is omitted on write.
      */
-    public static final int DEFAULT_DIRECTION = DirectionIndex.width("l");
+    public static final int DEFAULT_DIRECTION = DirectionConverter.parse("l");
 
     @Override
     protected void readElement(XmlReader reader) {
@@ -60,7 +61,7 @@ public class BlockDirection extends ElementBase2 {
             // Case numbers index ATTRIBUTES: thruBlk 0, dir 1.
             switch (BlockDirection.ATTRIBUTES.indexOf(getAttributeName(reader))) {
                 case 0: throughBlock = NumberParser.parseBoolean(reader.getAttributeValue()); break;
-                case 1: direction = DirectionIndex.width(reader.getAttributeValue()); break;
+                case 1: direction = DirectionConverter.parse(reader.getAttributeValue()); break;
             }
         }
         // Moves back to the element so the isEmptyElement check sees the element rather than an
@@ -113,7 +114,7 @@ public class BlockDirection extends ElementBase2 {
             writer.writeAttributeString("thruBlk", throughBlock? "1": "0");
         }
         if (direction != DEFAULT_DIRECTION) {
-            writer.writeAttributeString("dir", DirectionIndex.format(direction));
+            writer.writeAttributeString("dir", DirectionConverter.format(direction));
         }
         writer.writeEndElement();
     }

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.internal.odf.PresetLineDashCodec;
 
 /**
  * An element carrying a single byte val attribute. Any child elements are skipped.
@@ -116,7 +117,7 @@ public class ByteValueElement extends ElementBase2 {
                 case 0:
                     // byteValue keeps the low 8 bits. If parse yields a value above 127, it wraps:
                     // 200 becomes -56, and 255 becomes -1, the same as UNSET.
-                    val = Integer.valueOf(ByteValueConverter.parse(reader.getValue())).byteValue();
+                    val = Integer.valueOf(PresetLineDashCodec.parse(reader.getValue())).byteValue();
                     break;
 
             }
@@ -142,7 +143,7 @@ public class ByteValueElement extends ElementBase2 {
 
         // An absent or -1 value produces an element with no val attribute.
         if (val != UNSET)
-            writer.writeAttributeString("val", ByteValueConverter.format(val));
+            writer.writeAttributeString("val", PresetLineDashCodec.format(val));
 
         writer.writeEndElement();
     }

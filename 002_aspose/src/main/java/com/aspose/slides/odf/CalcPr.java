@@ -11,6 +11,8 @@ import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.RefMode;
+import com.aspose.slides.internal.odf.CalcMode;
 
 /**
  * Calculation properties element with attributes only, each having a default. An attribute is
@@ -43,9 +45,9 @@ public class CalcPr extends ElementBase2 {
 	 * 4294967295 is 2^32 − 1, which is beyond int range, so the field is a long.
 	 */
 	public static final long DEFAULT_CALC_ID = 4294967295L;
-	public static final int DEFAULT_CALC_MODE = CalcModeConverter.parse("auto");
+	public static final int DEFAULT_CALC_MODE = CalcMode.parse("auto");
 	public static final boolean DEFAULT_FULL_CALC_ON_LOAD = false;
-	public static final int DEFAULT_REF_MODE = RefModeConverter.parse("A1");
+	public static final int DEFAULT_REF_MODE = RefMode.parse("A1");
 	public static final boolean DEFAULT_ITERATE = false;
 	public static final long DEFAULT_ITERATE_COUNT = 100L;
 	public static final double DEFAULT_ITERATE_DELTA = 0.001;
@@ -90,7 +92,7 @@ public class CalcPr extends ElementBase2 {
 					break;
 				}
 				case 1: {
-					calcMode = CalcModeConverter.parse(reader.getAttributeValue());
+					calcMode = CalcMode.parse(reader.getAttributeValue());
 					break;
 				}
 				case 2: {
@@ -98,7 +100,7 @@ public class CalcPr extends ElementBase2 {
 					break;
 				}
 				case 3: {
-					refMode = RefModeConverter.parse(reader.getAttributeValue());
+					refMode = RefMode.parse(reader.getAttributeValue());
 					break;
 				}
 				case 4: {
@@ -189,7 +191,7 @@ public class CalcPr extends ElementBase2 {
 		}
 
 		if (calcMode != DEFAULT_CALC_MODE) {
-			writer.writeAttributeString("calcMode", CalcModeConverter.format(calcMode));
+			writer.writeAttributeString("calcMode", CalcMode.format(calcMode));
 		}
 
 		if (fullCalcOnLoad != DEFAULT_FULL_CALC_ON_LOAD) {
@@ -197,7 +199,7 @@ public class CalcPr extends ElementBase2 {
 		}
 
 		if (refMode != DEFAULT_REF_MODE) {
-			writer.writeAttributeString("refMode", RefModeConverter.format(refMode));
+			writer.writeAttributeString("refMode", RefMode.format(refMode));
 		}
 
 		if (iterate != DEFAULT_ITERATE) {

@@ -10,6 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.FontCollectionIndexConverter;
 
 /**
  * Carries an idx attribute and at most one color child chosen from six names. That name decides
@@ -85,7 +86,7 @@ public class Color2 extends ElementBase2 {
             case 6:
                 // Only the low 8 bits of the parsed int are kept. 5 stays 5, 200 becomes -56, and
                 // 300 becomes 44.
-                this.index = Integer.valueOf(ValueConverter2.parse(reader.getValue())).byteValue();
+                this.index = Integer.valueOf(FontCollectionIndexConverter.parse(reader.getValue())).byteValue();
                 break;
             default:
                 break;
@@ -135,7 +136,7 @@ public class Color2 extends ElementBase2 {
         writer.writeStartElement(elementName, prefix, null);
         // idx is written unconditionally. An element never read or set still carries the field's
         // default of 0.
-        writer.writeAttributeString("idx", ValueConverter2.format(index));
+        writer.writeAttributeString("idx", FontCollectionIndexConverter.format(index));
         if (color != null) {
             // The cast relies on the name matching the value type as paired in createColor.
             // setColor does not check this, and a mismatch fails here with ClassCastException. A

@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.ColorMapValueConverter;
 
 /**
  * Holds the twelve theme-slot mappings as byte attributes plus an optional extLst child. The
@@ -95,40 +96,40 @@ public class ColorMap extends ElementBase2 {
             switch (CHILD_NAMES.indexOf(getAttributeName(xmlReader))) {
                 case 1:
                     // byteValue keeps only the low 8 bits, so 200 is stored as -56 and 300 as 44.
-                    bg1 = Integer.valueOf(ValueConverter.parseInt(xmlReader.getAttributeValue())).byteValue();
+                    bg1 = Integer.valueOf(ColorMapValueConverter.parse(xmlReader.getAttributeValue())).byteValue();
                     break;
                 case 2:
-                    tx1 = Integer.valueOf(ValueConverter.parseInt(xmlReader.getAttributeValue())).byteValue();
+                    tx1 = Integer.valueOf(ColorMapValueConverter.parse(xmlReader.getAttributeValue())).byteValue();
                     break;
                 case 3:
-                    bg2 = Integer.valueOf(ValueConverter.parseInt(xmlReader.getAttributeValue())).byteValue();
+                    bg2 = Integer.valueOf(ColorMapValueConverter.parse(xmlReader.getAttributeValue())).byteValue();
                     break;
                 case 4:
-                    tx2 = Integer.valueOf(ValueConverter.parseInt(xmlReader.getAttributeValue())).byteValue();
+                    tx2 = Integer.valueOf(ColorMapValueConverter.parse(xmlReader.getAttributeValue())).byteValue();
                     break;
                 case 5:
-                    accent1 = Integer.valueOf(ValueConverter.parseInt(xmlReader.getAttributeValue())).byteValue();
+                    accent1 = Integer.valueOf(ColorMapValueConverter.parse(xmlReader.getAttributeValue())).byteValue();
                     break;
                 case 6:
-                    accent2 = Integer.valueOf(ValueConverter.parseInt(xmlReader.getAttributeValue())).byteValue();
+                    accent2 = Integer.valueOf(ColorMapValueConverter.parse(xmlReader.getAttributeValue())).byteValue();
                     break;
                 case 7:
-                    accent3 = Integer.valueOf(ValueConverter.parseInt(xmlReader.getAttributeValue())).byteValue();
+                    accent3 = Integer.valueOf(ColorMapValueConverter.parse(xmlReader.getAttributeValue())).byteValue();
                     break;
                 case 8:
-                    accent4 = Integer.valueOf(ValueConverter.parseInt(xmlReader.getAttributeValue())).byteValue();
+                    accent4 = Integer.valueOf(ColorMapValueConverter.parse(xmlReader.getAttributeValue())).byteValue();
                     break;
                 case 9:
-                    accent5 = Integer.valueOf(ValueConverter.parseInt(xmlReader.getAttributeValue())).byteValue();
+                    accent5 = Integer.valueOf(ColorMapValueConverter.parse(xmlReader.getAttributeValue())).byteValue();
                     break;
                 case 10:
-                    accent6 = Integer.valueOf(ValueConverter.parseInt(xmlReader.getAttributeValue())).byteValue();
+                    accent6 = Integer.valueOf(ColorMapValueConverter.parse(xmlReader.getAttributeValue())).byteValue();
                     break;
                 case 11:
-                    hlink = Integer.valueOf(ValueConverter.parseInt(xmlReader.getAttributeValue())).byteValue();
+                    hlink = Integer.valueOf(ColorMapValueConverter.parse(xmlReader.getAttributeValue())).byteValue();
                     break;
                 case 12:
-                    folHlink = Integer.valueOf(ValueConverter.parseInt(xmlReader.getAttributeValue())).byteValue();
+                    folHlink = Integer.valueOf(ColorMapValueConverter.parse(xmlReader.getAttributeValue())).byteValue();
                     break;
             }
         }
@@ -173,18 +174,18 @@ public class ColorMap extends ElementBase2 {
         // All twelve attributes are always written, so a slot that was never set goes out as the
         // field default 0.
         xmlWriter.writeStartElement(nameSpace, elementName, null);
-        xmlWriter.writeAttribute("bg1", ValueConverter.format(bg1));
-        xmlWriter.writeAttribute("tx1", ValueConverter.format(tx1));
-        xmlWriter.writeAttribute("bg2", ValueConverter.format(bg2));
-        xmlWriter.writeAttribute("tx2", ValueConverter.format(tx2));
-        xmlWriter.writeAttribute("accent1", ValueConverter.format(accent1));
-        xmlWriter.writeAttribute("accent2", ValueConverter.format(accent2));
-        xmlWriter.writeAttribute("accent3", ValueConverter.format(accent3));
-        xmlWriter.writeAttribute("accent4", ValueConverter.format(accent4));
-        xmlWriter.writeAttribute("accent5", ValueConverter.format(accent5));
-        xmlWriter.writeAttribute("accent6", ValueConverter.format(accent6));
-        xmlWriter.writeAttribute("hlink", ValueConverter.format(hlink));
-        xmlWriter.writeAttribute("folHlink", ValueConverter.format(folHlink));
+        xmlWriter.writeAttribute("bg1", ColorMapValueConverter.format(bg1));
+        xmlWriter.writeAttribute("tx1", ColorMapValueConverter.format(tx1));
+        xmlWriter.writeAttribute("bg2", ColorMapValueConverter.format(bg2));
+        xmlWriter.writeAttribute("tx2", ColorMapValueConverter.format(tx2));
+        xmlWriter.writeAttribute("accent1", ColorMapValueConverter.format(accent1));
+        xmlWriter.writeAttribute("accent2", ColorMapValueConverter.format(accent2));
+        xmlWriter.writeAttribute("accent3", ColorMapValueConverter.format(accent3));
+        xmlWriter.writeAttribute("accent4", ColorMapValueConverter.format(accent4));
+        xmlWriter.writeAttribute("accent5", ColorMapValueConverter.format(accent5));
+        xmlWriter.writeAttribute("accent6", ColorMapValueConverter.format(accent6));
+        xmlWriter.writeAttribute("hlink", ColorMapValueConverter.format(hlink));
+        xmlWriter.writeAttribute("folHlink", ColorMapValueConverter.format(folHlink));
 
         if (extLst != null) {
             // The extLst child always uses the "a" prefix, whatever nameSpace this element was

@@ -11,6 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.internal.odf.ColorValueConverter;
 
 /**
  * Colour transforms Class.
@@ -248,7 +249,7 @@ public class ColorTransforms extends ElementBase2 {
                 case 28: {
                     // A val of "0" parses to 0, which equals NO_VAL, so writeTo does not write it
                     // back.
-                    val = (IntValueConverter.parse(reader.getValue()));
+                    val = (ColorValueConverter.parse(reader.getValue()));
                     break;
                 }
             }
@@ -320,7 +321,7 @@ public class ColorTransforms extends ElementBase2 {
 
         // 0 doubles as the unset marker, so an explicit val of 0 is never written.
         if (val != NO_VAL) {
-            writer.writeAttributeString("val", IntValueConverter.format(val));
+            writer.writeAttributeString("val", ColorValueConverter.format(val));
         }
 
         // Children are written in the order they were read or added.

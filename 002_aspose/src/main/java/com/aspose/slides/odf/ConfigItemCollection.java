@@ -83,7 +83,7 @@ public class ConfigItemCollection extends ElementBase2 {
                     break;
                 case 1:
                     {
-                        ConfigItemSet item = new ConfigItemSet(reader);
+                        ConfigItemCollection item = new ConfigItemCollection(reader);
                         items.addItem(StyleAttribute.ofElement("config-item-set", item));
                     }
                     break;
@@ -149,7 +149,7 @@ public class ConfigItemCollection extends ElementBase2 {
                 break;
             case 1:
                 {
-                    ConfigItemSet value = (ConfigItemSet)item.readValue();
+                    ConfigItemCollection value = (ConfigItemCollection)item.readValue();
                     value.writeXml("config", writer, item.getName());
                 }
                 break;
@@ -185,7 +185,7 @@ public class ConfigItemCollection extends ElementBase2 {
             result = StyleAttribute.ofElement("config-item", new ConfigItem());
             break;
         case 1:
-            result = StyleAttribute.ofElement("config-item-set", new ConfigItemSet());
+            result = StyleAttribute.ofElement("config-item-set", new ConfigItemCollection());
             break;
         case 2:
             result = StyleAttribute.ofElement("config-item-map-named", new ConfigItemMapNamed());

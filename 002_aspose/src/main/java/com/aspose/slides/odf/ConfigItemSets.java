@@ -12,10 +12,10 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 public class ConfigItemSets extends ElementBase2 {
-	private List<ConfigItemSet> configItems;
+	private List<ConfigItemCollection> configItems;
 
-	private ConfigItemSet.ConfigItemSetFactory configItemFactory;
-	private ConfigItemSet.ConfigItemSetSetter configItemHandler;
+	private ConfigItemCollection.CollectionProducerTask configItemFactory;
+	private ConfigItemCollection.CollectionActionTask configItemHandler;
 
 	@Override
 	protected void readElement(XmlReader reader) {
@@ -37,7 +37,7 @@ public class ConfigItemSets extends ElementBase2 {
 				switch (elementNames.indexOf(reader.getName())) {
 					// Each config-item-set child is appended, keeping document order. No other
 					// child is stored.
-					case 0: ConfigItemSet configItem = new ConfigItemSet(reader); configItems.addItem(configItem); break;
+					case 0: ConfigItemCollection configItem = new ConfigItemCollection(reader); configItems.addItem(configItem); break;
 					default: readAhead = true; break;
 				}
 			}
@@ -60,21 +60,21 @@ public class ConfigItemSets extends ElementBase2 {
 
 	@Override
 	protected void reset() {
-		this.configItems = new List<ConfigItemSet>();
+		this.configItems = new List<ConfigItemCollection>();
 	}
 
 	@Override
 	protected void initCallbacks() {
-		this.configItemFactory = new ConfigItemSet.ConfigItemSetFactory() {
+		this.configItemFactory = new ConfigItemCollection.CollectionProducerTask() {
 			@Override
-			public ConfigItemSet create() {
+			public ConfigItemCollection produce() {
 				return ConfigItemSets.this.createConfigItem();
 			}
 		};
 
-		this.configItemHandler = new ConfigItemSet.ConfigItemSetSetter() {
+		this.configItemHandler = new ConfigItemCollection.CollectionActionTask() {
 			@Override
-			public void set(ConfigItemSet configItem) {
+			public void apply(ConfigItemCollection configItem) {
 				ConfigItemSets.this.addConfigItem(configItem);
 			}
 		};
@@ -89,25 +89,25 @@ public class ConfigItemSets extends ElementBase2 {
 		writer.writeStartElement(uri,path, null);
 		// Sets are written in list order, each under the "config" prefix. An empty list still
 		// writes the enclosing element with no children.
-		for (ConfigItemSet configItem : this.configItems) {
+		for (ConfigItemCollection configItem : this.configItems) {
 			configItem.writeElement("config", writer, "config-item-set");
 		}
 		writer.writeEndElement();
 	}
 
-	public ConfigItemSet.ConfigItemSetFactory getConfigItemFactory() {
+	public ConfigItemCollection.CollectionProducerTask getConfigItemFactory() {
 		return this.configItemFactory;
 	}
 
-	public ConfigItemSet.ConfigItemSetSetter getConfigItemHandler() {
+	public ConfigItemCollection.CollectionActionTask getConfigItemHandler() {
 		return this.configItemHandler;
 	}
 
 	/**
 	 * The new set is appended before it is returned, so the caller fills one already in the list.
 	 */
-	private ConfigItemSet createConfigItem() {
-		ConfigItemSet configItem =  new ConfigItemSet();
+	private ConfigItemCollection createConfigItem() {
+		ConfigItemCollection configItem =  new ConfigItemCollection();
 		configItems.addItem(configItem);
 		return configItem;
 	}
@@ -115,15 +115,15 @@ public class ConfigItemSets extends ElementBase2 {
 	/**
 	 * There is no duplicate check: the same set added twice is written twice.
 	 */
-	private void addConfigItem(ConfigItemSet configItem) {
+	private void addConfigItem(ConfigItemCollection configItem) {
 		configItems.addItem(configItem);
 	}
 
 	/**
 	 * Returns the sets as an array in the order they were added.
 	 */
-	public ConfigItemSet[] getConfigItems() {
-		ConfigItemSet[] tempVar = new ConfigItemSet[0];
+	public ConfigItemCollection[] getConfigItems() {
+		ConfigItemCollection[] tempVar = new ConfigItemCollection[0];
 		return configItems.toArray(tempVar);
 	}
 

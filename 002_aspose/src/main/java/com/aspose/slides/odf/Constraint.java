@@ -11,6 +11,8 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.odf.ForAxis;
+import com.aspose.slides.internal.odf.OperatorEnum;
 
 /**
  * One constr element: eleven attributes plus an optional extLst child. Each attribute except type
@@ -32,14 +34,14 @@ public class Constraint extends ElementBase2 {
     private ExtensionBase.ExtensionFactory extLstFactory;
     private ExtensionBase.ExtensionSetter extLstSetter;
 
-    public static final int DEFAULT_FOR = ForEnum.parse("self");
+    public static final int DEFAULT_FOR = ForAxis.parse("self");
     public static final String DEFAULT_FOR_NAME = "";
-    public static final int DEFAULT_PT_TYPE = PtTypeEnum.parse("all");
+    public static final int DEFAULT_PT_TYPE = com.aspose.slides.internal.odf.PointType.parse("all");
     public static final int DEFAULT_TYPE = ShapeNameTable.lookupIndex("none");
-    public static final int DEFAULT_REF_FOR = ForEnum.parse("self");
+    public static final int DEFAULT_REF_FOR = ForAxis.parse("self");
     public static final String DEFAULT_REF_FOR_NAME = "";
-    public static final int DEFAULT_REF_PT_TYPE = PtTypeEnum.parse("all");
-    public static final int DEFAULT_OP = OpEnum.parse("none");
+    public static final int DEFAULT_REF_PT_TYPE = com.aspose.slides.internal.odf.PointType.parse("all");
+    public static final int DEFAULT_OP = OperatorEnum.indexOf("none");
     public static final double DEFAULT_VAL = 0;
     public static final double DEFAULT_FACT = 1.000000;
 
@@ -101,7 +103,7 @@ public class Constraint extends ElementBase2 {
 
                     break;
                 case 2:
-                    forType = ForEnum.parse(reader.getAttributeValue());
+                    forType = ForAxis.parse(reader.getAttributeValue());
 
                     break;
                 case 3:
@@ -109,7 +111,7 @@ public class Constraint extends ElementBase2 {
 
                     break;
                 case 4:
-                    ptType = PtTypeEnum.parse(reader.getAttributeValue());
+                    ptType = com.aspose.slides.internal.odf.PointType.parse(reader.getAttributeValue());
 
                     break;
                 case 5:
@@ -117,7 +119,7 @@ public class Constraint extends ElementBase2 {
 
                     break;
                 case 6:
-                    refFor = ForEnum.parse(reader.getAttributeValue());
+                    refFor = ForAxis.parse(reader.getAttributeValue());
 
                     break;
                 case 7:
@@ -125,11 +127,11 @@ public class Constraint extends ElementBase2 {
 
                     break;
                 case 8:
-                    refPtType = PtTypeEnum.parse(reader.getAttributeValue());
+                    refPtType = com.aspose.slides.internal.odf.PointType.parse(reader.getAttributeValue());
 
                     break;
                 case 9:
-                    op = OpEnum.parse(reader.getAttributeValue());
+                    op = OperatorEnum.indexOf(reader.getAttributeValue());
 
                     break;
                 case 10:
@@ -208,23 +210,23 @@ public class Constraint extends ElementBase2 {
         // only when it differs from its default.
         writer.writeAttribute("type", ShapeNameTable.lookupName(type));
         if (forType != DEFAULT_FOR)
-            writer.writeAttribute("for", ForEnum.toXmlValue(forType));
+            writer.writeAttribute("for", ForAxis.format(forType));
         // The strings are compared with equals, so an explicit forName="" reads as the default and
         // is omitted on output.
         if (!DEFAULT_FOR_NAME.equals(forName))
             writer.writeAttribute("forName", forName);
         if (ptType != DEFAULT_PT_TYPE)
-            writer.writeAttribute("ptType", PtTypeEnum.toXmlValue(ptType));
+            writer.writeAttribute("ptType", com.aspose.slides.internal.odf.PointType.format(ptType));
         if (refType != DEFAULT_TYPE)
             writer.writeAttribute("refType", ShapeNameTable.lookupName(refType));
         if (refFor != DEFAULT_REF_FOR)
-            writer.writeAttribute("refFor", ForEnum.toXmlValue(refFor));
+            writer.writeAttribute("refFor", ForAxis.format(refFor));
         if (!DEFAULT_REF_FOR_NAME.equals(refForName))
             writer.writeAttribute("refForName", refForName);
         if (refPtType != DEFAULT_REF_PT_TYPE)
-            writer.writeAttribute("refPtType", PtTypeEnum.toXmlValue(refPtType));
+            writer.writeAttribute("refPtType", com.aspose.slides.internal.odf.PointType.format(refPtType));
         if (op != DEFAULT_OP)
-            writer.writeAttribute("op", OpEnum.toXmlValue(op));
+            writer.writeAttribute("op", OperatorEnum.nameOf(op));
         if (value != DEFAULT_VAL)
             writer.writeAttribute("val", NumberParser.toXmlString(value));
         if (factor != DEFAULT_FACT)

@@ -15,6 +15,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import java.util.UUID;
+import com.aspose.slides.internal.odf.SheetState;
 
 /**
  * Custom view of a sheet. guid, scale, state and zoomToFit come from attributes. pageMargins,
@@ -51,7 +52,7 @@ public class CustomSheetView extends ElementBase2 {
     // public static final fields
 
     public static final long DEFAULT_SCALE = 100;
-    public static final int DEFAULT_STATE = StateValues.fromName("visible");
+    public static final int DEFAULT_STATE = SheetState.parse("visible");
 
     public static final boolean DEFAULT_ZOOM_TO_FIT = false;
 
@@ -125,7 +126,7 @@ public class CustomSheetView extends ElementBase2 {
                     scale = TypeConverter.convert(NumberParser.parseNumber(reader.getValue()), 11);
                     break;
                 case 5:
-                    state = StateValues.fromName(reader.getValue());
+                    state = SheetState.parse(reader.getValue());
                     break;
                 case 6:
                     zoomToFit = NumberParser.toBoolean(reader.getValue());
@@ -226,7 +227,7 @@ public class CustomSheetView extends ElementBase2 {
 
         // state is left out while it equals the "visible" default.
         if (state != DEFAULT_STATE) {
-            w.writeAttribute("state", StateValues.toName(state));
+            w.writeAttribute("state", SheetState.format(state));
         }
 
         // false is the default and is omitted, so this attribute only ever appears with the value

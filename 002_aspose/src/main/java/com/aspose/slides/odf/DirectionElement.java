@@ -1,6 +1,7 @@
 package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.internal.odf.ContentDirections;
 
 /**
  * Element with a single dir attribute that, unlike its siblings, is written every time.
@@ -44,7 +45,7 @@ public class DirectionElement extends ElementBase2 {
 
 			switch(attributeNames.indexOf(getAttributeName(xmlReader))){
 				case 0:
-					direction=DirectionIndex.width(xmlReader.getValue());
+					direction=ContentDirections.indexOfName(xmlReader.getValue());
 					break;
 			}
 		}
@@ -80,7 +81,7 @@ public class DirectionElement extends ElementBase2 {
 	public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String name) {
 		writer.writeStartElement(prefix,name,null);
 		// dir is written unconditionally, even when it still holds the reset value.
-		writer.writeAttributeString("dir",DirectionIndex.format(direction));
+		writer.writeAttributeString("dir",ContentDirections.nameOf(direction));
 		writer.writeEndElement();
 	}
 

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.ContentDirections;
 
 /**
  * Element whose only content is the dir attribute. Child elements are never stored, so writeTo
@@ -19,7 +20,7 @@ public class DirectionElement3 extends ElementBase2 {
     /**
      * Resolved once when the class loads. Both reset and writeTo compare against this value.
      */
-    public final static int DEFAULT_DIRECTION = DirectionType.fromXmlValue("l");
+    public final static int DEFAULT_DIRECTION = ContentDirections.indexOfName("l");
 
     public static abstract class DirectionSetter extends MulticastDelegate {
         public abstract void apply(DirectionElement3 target);
@@ -128,7 +129,7 @@ public class DirectionElement3 extends ElementBase2 {
             switch (childNames.indexOf(getAttributeName(reader))) {
                 case 0:
                     // Other attribute names are ignored, which leaves the value set by reset.
-                    direction = DirectionType.fromXmlValue(reader.getValue());
+                    direction = ContentDirections.indexOfName(reader.getValue());
                     break;
             }
         }
@@ -162,7 +163,7 @@ public class DirectionElement3 extends ElementBase2 {
         // Default values are not written. An explicit dir="l" read from input comes back without
         // the attribute, which means the same thing.
         if (direction != DEFAULT_DIRECTION)
-            writer.writeAttributeString("dir", DirectionType.toXmlValue(direction));
+            writer.writeAttributeString("dir", ContentDirections.nameOf(direction));
 
         writer.writeEndElement();
     }

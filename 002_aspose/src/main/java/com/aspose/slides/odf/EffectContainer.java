@@ -11,6 +11,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.TagCodec;
 
 /**
  * Container of effect child elements with an optional type and name.
@@ -106,7 +107,7 @@ public class EffectContainer extends ElementBase2
      * equals this value, so an explicit "sib" in the input is not written back, and reading the
      * output gives the same value through setDefaults.
      */
-    public static final int DEFAULT_TYPE = AttributeValues.toCode("sib");
+    public static final int DEFAULT_TYPE = TagCodec.parse("sib");
 
     // Name table:
     // 0..29 - child elements
@@ -182,7 +183,7 @@ public class EffectContainer extends ElementBase2
             switch (ELEMENT_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 30:
-                    type = AttributeValues.toCode(reader.getAttributeValue());
+                    type = TagCodec.parse(reader.getAttributeValue());
                     break;
                 case 31:
                     name = reader.getAttributeValue();
@@ -492,7 +493,7 @@ public class EffectContainer extends ElementBase2
 
         if (type != DEFAULT_TYPE)
         {
-            writer.writeAttribute("type", AttributeValues.toName(type));
+            writer.writeAttribute("type", TagCodec.format(type));
         }
 
         if (this.name != null)
@@ -800,7 +801,7 @@ public class EffectContainer extends ElementBase2
     }
 
     /**
-     * Any int is accepted, and writeTo turns it back into text with AttributeValues.toName unless
+     * Any int is accepted, and writeTo turns it back into text with TagCodec.toName unless
      * it equals DEFAULT_TYPE.
      */
     public void setType(int newValue)

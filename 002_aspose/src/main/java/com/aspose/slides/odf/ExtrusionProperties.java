@@ -14,6 +14,10 @@ import com.aspose.slides.ms.lang.KeyIndexMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.internal.odf.VersionAttr;
 import com.aspose.slides.internal.odf.BoolValue2;
+import com.aspose.slides.internal.odf.PlaneAttr;
+import com.aspose.slides.internal.odf.ProjectionConverter;
+import com.aspose.slides.internal.odf.RenderAttr;
+import com.aspose.slides.internal.odf.ColorModeAttr;
 
 /**
  * Holds the extrusion attributes of one element; child elements are not kept. Each field has a
@@ -73,10 +77,10 @@ public class ExtrusionProperties extends ElementBase2 {
 					this.extruded = BoolValue2.parse(reader.getAttributeValue());
 					break;
 				case 2:
-					this.shapeType = ShapeTypeConverter.parse(reader.getAttributeValue());
+					this.shapeType = ProjectionConverter.parse(reader.getAttributeValue());
 					break;
 				case 3:
-					this.renderMode = RenderModeConverter.parse(reader.getAttributeValue());
+					this.renderMode = RenderAttr.parse(reader.getAttributeValue());
 					break;
 				case 4:
 					this.viewpointOrigin = reader.getAttributeValue();
@@ -85,7 +89,7 @@ public class ExtrusionProperties extends ElementBase2 {
 					this.viewpoint = reader.getAttributeValue();
 					break;
 				case 6:
-					this.plane = PlaneConverter.parse(reader.getAttributeValue());
+					this.plane = PlaneAttr.parse(reader.getAttributeValue());
 					break;
 				case 7:
 					// The text goes through normalizeNumber before parsing. On output the float is
@@ -122,7 +126,7 @@ public class ExtrusionProperties extends ElementBase2 {
 					this.rotationAngle = reader.getAttributeValue();
 					break;
 				case 17:
-					this.colorMode = ColorModeConverter.parse(reader.getAttributeValue());
+					this.colorMode = ColorModeAttr.parse(reader.getAttributeValue());
 					break;
 				case 18:
 					this.color = reader.getAttributeValue();
@@ -220,15 +224,15 @@ public class ExtrusionProperties extends ElementBase2 {
 	/**
 	 * Default value is parallel.
 	 */
-	public final static int DEFAULT_TYPE = ShapeTypeConverter.parse("parallel");
+	public final static int DEFAULT_TYPE = ProjectionConverter.parse("parallel");
 	/**
 	 * Default value is solid.
 	 */
-	public final static int DEFAULT_RENDER_MODE = RenderModeConverter.parse("solid");
+	public final static int DEFAULT_RENDER_MODE = RenderAttr.parse("solid");
 	/**
 	 * Default value is XY.
 	 */
-	public final static int DEFAULT_PLANE = PlaneConverter.parse("XY");
+	public final static int DEFAULT_PLANE = PlaneAttr.parse("XY");
 	/**
 	 * NaN marks an unset float. Because NaN never equals itself, writeElement tests with isNaN
 	 * instead of comparing to these constants.
@@ -307,10 +311,10 @@ public class ExtrusionProperties extends ElementBase2 {
 		}
 		// This is compared with the default, not 0, so a default value is omitted on output.
 		if (this.shapeType != DEFAULT_TYPE) {
-				writer.writeAttribute("type", ShapeTypeConverter.format(this.shapeType));
+				writer.writeAttribute("type", ProjectionConverter.format(this.shapeType));
 		}
 		if (this.renderMode != DEFAULT_RENDER_MODE) {
-				writer.writeAttribute("render", RenderModeConverter.format(this.renderMode));
+				writer.writeAttribute("render", RenderAttr.format(this.renderMode));
 		}
 		if (this.viewpointOrigin != null) {
 				writer.writeAttribute("viewpointorigin", this.viewpointOrigin);
@@ -319,7 +323,7 @@ public class ExtrusionProperties extends ElementBase2 {
 				writer.writeAttribute("viewpoint", this.viewpoint);
 		}
 		if (this.plane != DEFAULT_PLANE) {
-				writer.writeAttribute("plane", PlaneConverter.format(this.plane));
+				writer.writeAttribute("plane", PlaneAttr.format(this.plane));
 		}
 		// A float is written only when it is set. Passing NaN to its setter removes the attribute.
 		if (!FloatUtils.isNaN(this.skewAngle)) {
@@ -355,7 +359,7 @@ public class ExtrusionProperties extends ElementBase2 {
 				writer.writeAttribute("rotationangle", this.rotationAngle);
 		}
 		if (this.colorMode != ZERO_A) {
-				writer.writeAttribute("colormode", ColorModeConverter.format(this.colorMode));
+				writer.writeAttribute("colormode", ColorModeAttr.format(this.colorMode));
 		}
 		if (this.color != null) {
 				writer.writeAttribute("color", this.color);

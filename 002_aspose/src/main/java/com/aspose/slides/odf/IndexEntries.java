@@ -65,7 +65,7 @@ public class IndexEntries extends ElementBase2 {
 							break;
 						}
 						case 2: {
-							IndexEntryText indexEntryText = new IndexEntryText(reader);
+							FrameStyleRef indexEntryText = new FrameStyleRef(reader);
 							entries.addItem(StyleAttribute.ofElement("index-entry-text", indexEntryText));
 							break;
 						}
@@ -169,7 +169,7 @@ public class IndexEntries extends ElementBase2 {
 					break;
 				}
 				case 2: {
-					IndexEntryText value = ((IndexEntryText) rt.readValue());
+					FrameStyleRef value = ((FrameStyleRef) rt.readValue());
 					{
 						value.write("text", writer, rt.getName());
 					}
@@ -213,7 +213,7 @@ public class IndexEntries extends ElementBase2 {
 				rt = StyleAttribute.ofElement("index-entry-page-number", new FrameStyleRef());
 				break;
 			case 2:
-				rt = StyleAttribute.ofElement("index-entry-text", new IndexEntryText());
+				rt = StyleAttribute.ofElement("index-entry-text", new FrameStyleRef());
 				break;
 			case 3:
 				rt = StyleAttribute.ofElement("index-entry-span", new TextStyleWithContent());

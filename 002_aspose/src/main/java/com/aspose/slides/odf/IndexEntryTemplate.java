@@ -71,7 +71,7 @@ public class IndexEntryTemplate extends ElementBase2
                         entries.addItem(StyleAttribute.ofElement("index-entry-page-number", pageNumber));
                         break;
                     case 2:
-                        IndexEntryText entryText = new IndexEntryText(reader);
+                        FrameStyleRef entryText = new FrameStyleRef(reader);
                         entries.addItem(StyleAttribute.ofElement("index-entry-text", entryText));
                         break;
                     case 3:
@@ -185,7 +185,7 @@ public class IndexEntryTemplate extends ElementBase2
                     pageNumber.writeElement("text", writer, entry.getName());
                     break;
                 case 2:
-                    IndexEntryText entryText = (IndexEntryText)entry.readValue();
+                    FrameStyleRef entryText = (FrameStyleRef)entry.readValue();
                     entryText.writeContent("text", writer, entry.getName());
                     break;
                 case 3:
@@ -230,7 +230,7 @@ public class IndexEntryTemplate extends ElementBase2
                 entry = StyleAttribute.ofElement("index-entry-page-number", new FrameStyleRef());
                 break;
             case 2:
-                entry = StyleAttribute.ofElement("index-entry-text", new IndexEntryText());
+                entry = StyleAttribute.ofElement("index-entry-text", new FrameStyleRef());
                 break;
             case 3:
                 entry = StyleAttribute.ofElement("index-entry-span", new TextStyleWithContent());

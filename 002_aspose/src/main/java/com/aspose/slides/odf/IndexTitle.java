@@ -63,7 +63,7 @@ public class IndexTitle extends ElementBase2 {
 						entries.addItem(StyleAttribute.ofElement("index-entry-page-number", elem1));
 						break;
 					case 2:
-						IndexEntryText elem2 = new IndexEntryText(reader);
+						FrameStyleRef elem2 = new FrameStyleRef(reader);
 						entries.addItem(StyleAttribute.ofElement("index-entry-text", elem2));
 						break;
 					case 3:
@@ -159,7 +159,7 @@ public class IndexTitle extends ElementBase2 {
 					break;
 				}
 				case 2: {
-					IndexEntryText idxEntryText2 = (IndexEntryText) entry.readValue();
+					FrameStyleRef idxEntryText2 = (FrameStyleRef) entry.readValue();
 					idxEntryText2.writeElement("text", writer, entry.getName());
 					break;
 				}
@@ -197,7 +197,7 @@ public class IndexTitle extends ElementBase2 {
 				entry = StyleAttribute.ofElement("index-entry-page-number", new FrameStyleRef());
 				break;
 			case 2:
-				entry = StyleAttribute.ofElement("index-entry-text", new IndexEntryText());
+				entry = StyleAttribute.ofElement("index-entry-text", new FrameStyleRef());
 				break;
 			case 3:
 				entry = StyleAttribute.ofElement("index-entry-span", new TextStyleWithContent());

@@ -138,7 +138,7 @@ public class MetadataBlockList extends ElementBase2
                 // Only count is read. Unknown attribute names, and "bk" at index 0, have no case
                 // and are ignored.
                 case 1:
-                    count = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.formula.ValueConverter.parse( reader.getAttributeValue()), 11);
+                    count = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.System.Xml.NumberParser.parseUInt( reader.getAttributeValue()), 11);
                     break;
             }
         }
@@ -195,7 +195,7 @@ public class MetadataBlockList extends ElementBase2
         // same conversion before the comparison. For example, count 3 writes a count attribute,
         // while count 0 writes none, and reading that output back gives 0 again.
         if (com.aspose.slides.ms.lang.TypeConverter.convert(count, 10) != com.aspose.slides.ms.lang.TypeConverter.convert(DEFAULT_COUNT, 10))
-            writer.writeAttribute( "count", com.aspose.slides.ms.formula.ValueConverter.format(count));
+            writer.writeAttribute( "count", com.aspose.slides.ms.System.Xml.NumberParser.formatUInt(count));
         java.util.Iterator<MetadataBlock> en1 = blocks.iterator();
         while (en1.hasNext())
         {

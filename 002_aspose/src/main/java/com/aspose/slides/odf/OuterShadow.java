@@ -12,6 +12,7 @@ import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.AlignmentCodec;
 
 /**
  * Shadow settings read from and written to one element whose attributes are listed in

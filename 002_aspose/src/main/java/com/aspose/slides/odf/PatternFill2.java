@@ -112,25 +112,25 @@ public class PatternFill2 extends ElementBase2 {
         // land in this element's fields.
         fgColorSupplier = new ColorElement.ColorItemFactory() {
             @Override
-            public ColorElement createItem() {
+            public ColorElement create() {
                 return PatternFill2.this.createFgColor();
             }
         };
         fgColorSetter = new ColorElement.ColorSetter() {
             @Override
-            public void setItem(ColorElement item) {
+            public void set(ColorElement item) {
                 PatternFill2.this.setFgColor(item);
             }
         };
         bgColorSupplier = new ColorElement.ColorItemFactory() {
             @Override
-            public ColorElement createItem() {
+            public ColorElement create() {
                 return PatternFill2.this.createBgColor();
             }
         };
         bgColorSetter = new ColorElement.ColorSetter() {
             @Override
-            public void setItem(ColorElement item) {
+            public void set(ColorElement item) {
                 PatternFill2.this.setBgColor(item);
             }
         };

@@ -167,7 +167,7 @@ public class SheetPr extends ElementBase2 {
     };
     tabColorSink = new ColorElement.ColorSetter() {
       @Override
-      public void accept(ColorElement param) {
+      public void set(ColorElement param) {
         setTabColor(param);
       }
     };

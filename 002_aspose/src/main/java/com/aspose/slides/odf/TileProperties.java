@@ -14,6 +14,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.internal.odf.FlipMode;
+import com.aspose.slides.internal.odf.AlignmentCodec;
 
 /**
  * Tile properties.

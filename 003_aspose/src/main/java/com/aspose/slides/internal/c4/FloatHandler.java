@@ -4,9 +4,9 @@ import com.aspose.slides.internal.colors.LayoutResult;
 import com.aspose.slides.internal.colors.WmfRenderState;
 import com.aspose.slides.internal.c3.TokenHandler;
 import com.aspose.slides.internal.metafilerender.TextPortionRenderer;
-import com.aspose.slides.internal.cz.FloatNode;
-import com.aspose.slides.internal.cz.LayoutNode;
-import com.aspose.slides.internal.imaging3.GraphicsContext;
+import com.aspose.slides.internal.metafilerecords.ExtTextOutRecord;
+import com.aspose.slides.internal.wmfdata.WmfRecord;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
@@ -22,16 +22,16 @@ import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /**
- * Lays out one FloatNode text record and returns its bounding box in device-rectangle form.
+ * Lays out one ExtTextOutRecord text record and returns its bounding box in device-rectangle form.
  */
 public class FloatHandler extends TokenHandler {
     @Override
-    public LayoutResult layoutElement(LayoutNode layoutNode, GraphicsContext graphics, WmfRenderState state) {
+    public LayoutResult layoutElement(WmfRecord layoutNode, Graphics graphics, WmfRenderState state) {
         // With flag bit 2 set, no text is measured. The result carries the style font's handle
         // instead of a rectangle.
-        FloatNode floatNode = (FloatNode) layoutNode;
-        if ((floatNode.getFlags() & 2) > 0)
-            return new LayoutResult(floatNode.getStyle().getFont().getHandle());
+        ExtTextOutRecord floatNode = (ExtTextOutRecord) layoutNode;
+        if ((floatNode.getOptions() & 2) > 0)
+            return new LayoutResult(floatNode.getClipBounds().toRectangle());
 
         // Without a palette there is no font, charset or size to measure with, so the result is
         // empty.
@@ -39,21 +39,21 @@ public class FloatHandler extends TokenHandler {
             return LayoutResult.empty();
 
         StringFormat stringFormat = new StringFormat();
-        if ((floatNode.getFlags() & 0x80) > 0) {
+        if ((floatNode.getOptions() & 0x80) > 0) {
             stringFormat.setFormatFlags(stringFormat.getFormatFlags() | 1);
         }
 
-        if ((floatNode.getFlags() & 0x800) > 0) {
+        if ((floatNode.getOptions() & 0x800) > 0) {
             stringFormat.setFlag(TextFlags.getTrailing().getValue(), 2);
         }
 
-        if ((floatNode.getFlags() & 0x400) > 0) {
+        if ((floatNode.getOptions() & 0x400) > 0) {
             stringFormat.setFlag(TextFlags.getLeading().getValue(), 1);
         }
 
         // The node's width and height fields are used as the reference point's x and y.
-        float x = floatNode.getWidth();
-        float y = floatNode.getHeight();
+        float x = floatNode.getReferenceX();
+        float y = floatNode.getReferenceY();
 
         // bit 1 of the alignment mode: start from the current position instead of the record's point
         if ((state.getBkMode() & 0xFFFF & 1) == 1) {
@@ -66,7 +66,7 @@ public class FloatHandler extends TokenHandler {
         // read.
         String string = TextPortionRenderer
                 .getEncoding(state.getPalette().getCharset())
-                .getString(floatNode.getText(), 0, floatNode.getLength());
+                .getString(floatNode.getTextBytes(), 0, floatNode.getByteCount());
 
         LongOption size = state.getPalette().getSize();
         FontFace fontFace = state.getPalette().getFontFace();
@@ -74,12 +74,12 @@ public class FloatHandler extends TokenHandler {
         SavedState savedState = graphics.saveState();
         // With flag bit 4 set, the rectangle taken from the style font is later merged into the
         // text bounds.
-        if ((floatNode.getFlags() & 4) > 0) {
-            RectangleF recectF = RectangleF.fromFont(floatNode.getStyle().getFont());
+        if ((floatNode.getOptions() & 4) > 0) {
+            RectangleF recectF = RectangleF.fromRectangle(floatNode.getClipBounds().toRectangle());
             recectF.copyTo(clip);
         }
 
-        RectangleF bounds = computeLineMetrics(point.copy(), string, fontFace, size, floatNode.getCharOffsets(), graphics, state).getBounds();
+        RectangleF bounds = computeLineMetrics(point.copy(), string, fontFace, size, floatNode.getDx(), graphics, state).copy();
         float valueToSubstract = 0;
         // The first glyph's width is read only for a non-empty string, so an empty string leaves
         // the shift at 0.
@@ -93,7 +93,7 @@ public class FloatHandler extends TokenHandler {
         }
         bounds = new RectangleF(bounds.getX() + valueToSubstract, bounds.getY(),
                 bounds.getWidth() - valueToSubstract, bounds.getHeight());
-        if ((floatNode.getFlags() & 4) > 0) {
+        if ((floatNode.getOptions() & 4) > 0) {
             RectangleF.union(bounds.copy(), clip.copy()).copyTo(bounds);
 
         }
@@ -117,7 +117,7 @@ public class FloatHandler extends TokenHandler {
      * alignment bits, then sizes the box. Height comes from the graphics measurement, not from
      * font metrics.
      */
-    private static RectangleF computeLineMetrics(PointF point, String string, FontFace font, LongOption size, short[] charOffsets,GraphicsContext graphics, WmfRenderState state) {
+    private static RectangleF computeLineMetrics(PointF point, String string, FontFace font, LongOption size, short[] charOffsets,Graphics graphics, WmfRenderState state) {
         float x = point.getX();
         float y = point.getY();
         // vertical alignment: 24 = baseline, 8 = bottom
@@ -155,7 +155,7 @@ public class FloatHandler extends TokenHandler {
         return factor;
     }
 
-    private static float measureText(String string, short[] charOffsets, FontFace font, LongOption size,GraphicsContext graphics, WmfRenderState state)
+    private static float measureText(String string, short[] charOffsets, FontFace font, LongOption size,Graphics graphics, WmfRenderState state)
     {
         float width = 0;
         // With per-character offsets, the width is the farthest right edge reached. Each character

@@ -3,9 +3,9 @@ package com.aspose.slides.internal.c4;
 import com.aspose.slides.internal.colors.LayoutResult;
 import com.aspose.slides.internal.colors.WmfRenderState;
 import com.aspose.slides.internal.c3.TokenHandler;
-import com.aspose.slides.internal.cz.LayoutNode;
-import com.aspose.slides.internal.cz.TextNode;
-import com.aspose.slides.internal.imaging3.GraphicsContext;
+import com.aspose.slides.internal.wmfdata.WmfRecord;
+import com.aspose.slides.internal.metafilerecords.TextOutRecord;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
@@ -18,13 +18,13 @@ import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /**
- * Lays out one TextNode record. Unlike FloatHandler, it rotates by the palette orientation and
+ * Lays out one TextOutRecord record. Unlike FloatHandler, it rotates by the palette orientation and
  * always restores the saved graphics state.
  */
 public class TextHandler extends TokenHandler {
     @Override
-    public LayoutResult layoutElement(LayoutNode layoutNode, GraphicsContext graphics, WmfRenderState state) {
-        TextNode textNode = (TextNode) layoutNode;
+    public LayoutResult layoutElement(WmfRecord layoutNode, Graphics graphics, WmfRenderState state) {
+        TextOutRecord textNode = (TextOutRecord) layoutNode;
         if (state.getPalette() == null) {
             return LayoutResult.empty();
         }
@@ -34,11 +34,11 @@ public class TextHandler extends TokenHandler {
 
         PointF point = new PointF(x, y);
         // This decode uses no palette charset, unlike FloatHandler.
-        String string = StringExtensions.getString(textNode.getText(), 0, textNode.getLength());
+        String string = StringExtensions.getString(textNode.getText(), 0, textNode.getTextLength());
         LongOption size = state.getPalette().getSize(true);
         FontFace font = state.getPalette().getFontFace();
         SavedState savedState = graphics.saveState();
-        RectangleF bounds = computeOffsets(point.copy(), string, font, size, state).getBounds();
+        RectangleF bounds = computeOffsets(point.copy(), string, font, size, state).copy();
         // The first-glyph adjustment follows the same rule as in FloatHandler: only a negative
         // value shifts the box left and widens it.
         float valueToSubstract = font.getGlyphWidth(font.getGlyphMap().getGlyph(string.charAt(0)).getIndex(), size.getSize()) * FloatHandler.getScaleFactor(state);

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.colors;
 
 import com.aspose.slides.internal.rendering.RenderContext;
-import com.aspose.slides.internal.records.DrawingElement;
+import com.aspose.slides.internal.wmfdata.WmfRecord;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.Listener;
@@ -9,7 +9,7 @@ import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.Transform;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.tokens.TokenHandler;
+import com.aspose.slides.internal.c3.TokenHandler;
 import com.aspose.slides.internal.c3.TokenHandlers;
 import com.aspose.slides.internal.metafile2.MetafileImage;
 import com.aspose.slides.internal.wmf.WmfMetafileContext;
@@ -83,7 +83,7 @@ public class BoundsProvider
     {
         // Format id 2 selects a different mode for the render state.
         final WmfRenderState wmfRenderState = new WmfRenderState(this.source.getFormatId() == 2);
-        PartialBounds partialBounds = new PartialBounds();
+        LayoutResult partialBounds = new LayoutResult();
         final Bitmap bitmap = new Bitmap(this.listener.getWidth(), this.listener.getHeight());
         try
         {
@@ -103,10 +103,10 @@ public class BoundsProvider
                 {
                     while (iterator.hasNext())
                     {
-                        final DrawingElement drawingElement = (DrawingElement) iterator.next();
+                        final WmfRecord drawingElement = (WmfRecord) iterator.next();
                         final TokenHandler handler = TokenHandlers.getHandler(drawingElement.getType());
                         // Record types with no handler add no bounds but are still walked past.
-                        final PartialBounds apply = (handler == null) ? PartialBounds.empty() : handler.apply(drawingElement, forBitmap, wmfRenderState);
+                        final LayoutResult apply = (handler == null) ? LayoutResult.empty() : handler.layoutElement(drawingElement, forBitmap, wmfRenderState);
                         if (apply.hasBounds())
                         {
                             final Rectangle2 rectangle2 = apply.getResult().getLocation();
@@ -120,7 +120,7 @@ public class BoundsProvider
                             }
                             else
                             {
-                                partialBounds = new PartialBounds(this.applyTransform(rectangle2.getLocation(), forBitmap, wmfRenderState).getLocation());
+                                partialBounds = new LayoutResult(this.applyTransform(rectangle2.getLocation(), forBitmap, wmfRenderState).getLocation());
                             }
                         }
                         // Type 0 ends the walk even if more items follow. It is checked after its

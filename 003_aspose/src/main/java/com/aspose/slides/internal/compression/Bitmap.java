@@ -4,7 +4,7 @@ import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.internal.brushes.DecodedBitmap;
-import com.aspose.slides.internal.brushes.PartContext;
+import com.aspose.slides.internal.geometry3.ImageBrush;
 import com.aspose.slides.internal.imagecodec.ThreadBuffers;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -126,8 +126,8 @@ public class Bitmap implements IDisposable {
      * Only kind 2 brushes are accepted. The temporary brush image is disposed in every case.
      * Metafiles always fall back to the default resolution.
      */
-    public Bitmap(PartContext imagingBrush) {
-        if (imagingBrush.getKind() != 2) {
+    public Bitmap(ImageBrush imagingBrush) {
+        if (imagingBrush.getBrushType() != 2) {
             throw new ArgumentException("Texture brush is expected.");
         }
 

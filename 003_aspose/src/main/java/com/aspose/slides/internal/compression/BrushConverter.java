@@ -1,13 +1,9 @@
 package com.aspose.slides.internal.compression;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.brushdefs.GradientBrushData;
-import com.aspose.slides.internal.brushdefs.HatchBrushData;
-import com.aspose.slides.internal.brushdefs.IBrush;
-import com.aspose.slides.internal.brushdefs.LinearGradientBrushData;
-import com.aspose.slides.internal.brushdefs.PathGradientBrushData;
-import com.aspose.slides.internal.brushdefs.SolidBrushData;
-import com.aspose.slides.internal.brushdefs.TextureBrushData;
+import com.aspose.slides.internal.geometry3.GradientBrush;
+import com.aspose.slides.internal.geometry3.ImageBrush;
+import com.aspose.slides.internal.geometry3.PathBrush;
 import com.aspose.slides.internal.drawing2d.Blend;
 import com.aspose.slides.internal.drawing2d.ColorBlend;
 import com.aspose.slides.internal.drawing2d.HatchBrush;
@@ -35,20 +31,20 @@ public class BrushConverter
 	 * The type code picks the data class to cast to; a data object whose type code disagrees with
 	 * its class throws ClassCastException. Codes outside 0 to 4 throw.
 	 */
-	public static Brush convertBrush(IBrush brush)
+	public static Brush convertBrush(com.aspose.slides.internal.geometry3.Brush brush)
 	{
-		switch( brush.getType() )
+		switch( brush.getBrushType() )
 		{
 			case 0:
-				return convertSolidColor((SolidBrushData)brush);
+				return convertSolidColor((com.aspose.slides.internal.geometry3.SolidBrush)brush);
 			case 1:
-				return convertRadialBrush((HatchBrushData)brush);
+				return convertRadialBrush((com.aspose.slides.internal.geometry3.HatchBrush)brush);
 			case 2:
-				return convertPathGradient((TextureBrushData)brush);
+				return convertPathGradient((ImageBrush)brush);
 			case 3:
-				return convertLinearBrush((LinearGradientBrushData)brush);
+				return convertLinearBrush((com.aspose.slides.internal.geometry3.LinearGradientBrush)brush);
 			case 4:
-				return convertTileBrush((PathGradientBrushData)brush);
+				return convertTileBrush((PathBrush)brush);
 			default:
 				throw new InvalidOperationException("Unknown brush type.");
 		}
@@ -58,7 +54,7 @@ public class BrushConverter
 	 * Builds a path gradient from the data's path. Optional parts (center color, blend, color
 	 * stops, surround colors) are set only when present, so null keeps the brush's defaults.
 	 */
-	private static Brush convertTileBrush(PathGradientBrushData tileBrush)
+	private static Brush convertTileBrush(PathBrush tileBrush)
 	{
 		PathBuilder image = new PathBuilder();
 		image.append(tileBrush.getPath());
@@ -106,7 +102,7 @@ public class BrushConverter
 	 * both sides of the bounds to be at least 0.5; a thinner box uses its diagonal instead, e.g.
 	 * bounds at (10, 20) of size 100 by 0.2 run from (10, 20) to (110, 20.2).
 	 */
-	private static Brush convertLinearBrush(LinearGradientBrushData linearBrush)
+	private static Brush convertLinearBrush(com.aspose.slides.internal.geometry3.LinearGradientBrush linearBrush)
 	{
 		LinearGradientBrush linearBrush1;
 
@@ -167,7 +163,7 @@ public class BrushConverter
 	/**
 	 * Positions are copied unchanged; the stops are assumed to be in the order the brush expects.
 	 */
-	private static ColorBlend convertGradientStops(GradientBrushData gradientBrush, boolean tileGradient)
+	private static ColorBlend convertGradientStops(GradientBrush gradientBrush, boolean tileGradient)
 	{
 		// the elements are filled in place by copyTo
 		CaseOption[] colors = (CaseOption[])ArrayBase.unwrap(ArrayBase.createArray(
@@ -187,7 +183,7 @@ public class BrushConverter
 		return colorPositions;
 	}
 
-	private static Blend convertBlend(GradientBrushData gradientBrush)
+	private static Blend convertBlend(GradientBrush gradientBrush)
 	{
 		Blend blend = new Blend();
 		blend.setFactors(gradientBrush.getBlendFactors());
@@ -200,7 +196,7 @@ public class BrushConverter
 	 * Builds a texture brush with image attributes for color remapping and opacity, over the data
 	 * bounds or, when these are empty, the whole image.
 	 */
-	private static Brush convertPathGradient(TextureBrushData pathGradient)
+	private static Brush convertPathGradient(ImageBrush pathGradient)
 	{
 		com.aspose.slides.internal.imaging.ImageAttributes graphicsPath =
 				new com.aspose.slides.internal.imaging.ImageAttributes();
@@ -227,7 +223,7 @@ public class BrushConverter
 		return linearBrush;
 	}
 
-	private static void setPathPoints(TextureBrushData pathGradient, com.aspose.slides.internal.imaging.ImageAttributes graphicsPath)
+	private static void setPathPoints(ImageBrush pathGradient, com.aspose.slides.internal.imaging.ImageAttributes graphicsPath)
 	{
 		if (pathGradient.getColorRemapPairs() == null)
 		{
@@ -248,7 +244,7 @@ public class BrushConverter
 		graphicsPath.setRemapTable(points);
 	}
 
-	private static void applyPathAngle(TextureBrushData pathGradient, com.aspose.slides.internal.imaging.ImageAttributes graphicsPath)
+	private static void applyPathAngle(ImageBrush pathGradient, com.aspose.slides.internal.imaging.ImageAttributes graphicsPath)
 	{
 		// the lowest float value means no value is set
 		if (pathGradient.getOpacity() == -3.4028235E38f)
@@ -262,9 +258,9 @@ public class BrushConverter
 		graphicsPath.setColorMatrix(matrix, 0, 1);
 	}
 
-	private static RectangleF resolveBounds(TextureBrushData pathGradient, ImageBase image)
+	private static RectangleF resolveBounds(ImageBrush pathGradient, ImageBase image)
 	{
-		if (RectangleF.areEqual(pathGradient.getBounds(), RectangleF.EMPTY))
+		if (RectangleF.isEqual(pathGradient.getBounds(), RectangleF.EMPTY))
 		{
 			return new RectangleF(0.0f, 0.0f, image.getWidth(), image.getHeight());
 		}
@@ -272,13 +268,13 @@ public class BrushConverter
 		return pathGradient.getBounds();
 	}
 
-	private static Brush convertRadialBrush(HatchBrushData radialBrush)
+	private static Brush convertRadialBrush(com.aspose.slides.internal.geometry3.HatchBrush radialBrush)
 	{
 		return new HatchBrush(radialBrush.getHatchStyle(), radialBrush.getForegroundColor().toColor().copy(),
 			radialBrush.getBackgroundColor().toColor().copy());
 	}
 
-	private static Brush convertSolidColor(SolidBrushData solidBrush)
+	private static Brush convertSolidColor(com.aspose.slides.internal.geometry3.SolidBrush solidBrush)
 	{
 		return new SolidBrush(solidBrush.getColor().toColor().copy());
 	}

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.cssproperties.CssKeywordProperty;
 import com.aspose.slides.internal.css4.CssValue;
 import com.aspose.slides.internal.enums.CssKeywords.Values;
 import com.aspose.slides.internal.enums.NamedEnumValue;
-import com.aspose.slides.internal.typemap.KeywordMap;
+import com.aspose.cache.KeywordMap;
 
 /**
  * Inherited keyword property for font-style, id 119. It accepts normal, italic and oblique, and

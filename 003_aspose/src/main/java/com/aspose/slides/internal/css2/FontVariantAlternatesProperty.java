@@ -8,7 +8,7 @@ import com.aspose.slides.internal.enums.CssKeywords.Values;
 import com.aspose.slides.internal.enums.NamedEnumValue;
 import com.aspose.slides.internal.parsing.CssValueParser;
 import com.aspose.slides.internal.parsing.FontFeature;
-import com.aspose.slides.internal.typemap.KeywordMap;
+import com.aspose.cache.KeywordMap;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /**

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.css2;
 import com.aspose.slides.internal.cssproperties.CssKeywordProperty;
 import com.aspose.slides.internal.enums.CssKeywords.Values;
 import com.aspose.slides.internal.enums.NamedEnumValue;
-import com.aspose.slides.internal.typemap.KeywordMap;
+import com.aspose.cache.KeywordMap;
 
 /**
  * Inherited keyword property for font-variant-ligatures, id 123, with default normal. Note that

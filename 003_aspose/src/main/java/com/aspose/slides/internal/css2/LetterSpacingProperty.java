@@ -3,7 +3,7 @@ package com.aspose.slides.internal.css2;
 import com.aspose.slides.internal.cssproperties.CssLengthProperty;
 import com.aspose.slides.internal.enums.CssKeywords.Values;
 import com.aspose.slides.internal.enums.NamedEnumValue;
-import com.aspose.slides.internal.typemap.KeywordMap;
+import com.aspose.cache.KeywordMap;
 
 /**
  * Inherited length property for letter-spacing, id 151. Normal is its only keyword and also its

@@ -6,12 +6,12 @@ package com.aspose.slides.internal.css2;
  */
 public class LineStackingRubyStyle extends com.aspose.slides.internal.properties.KeywordProperty
 {
-	private static final com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue> keywords;
+	private static final com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue> keywords;
 	
 	static
 	{
 		// Only the keywords listed here are accepted by the base keyword parser.
-		keywords = new com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue>();
+		keywords = new com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue>();
 		keywords.add("exclude-ruby", com.aspose.slides.internal.values.keywords.CssKeywords.EXCLUDE_RUBY);
 		keywords.add("include-ruby", com.aspose.slides.internal.values.keywords.CssKeywords.INCLUDE_RUBY);
 	}
@@ -42,7 +42,7 @@ public class LineStackingRubyStyle extends com.aspose.slides.internal.properties
 	}
 	
 	@Override
-	public com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue> getKeywords()
+	public com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue> getKeywords()
 	{
 		return keywords;
 	}

@@ -6,12 +6,12 @@ package com.aspose.slides.internal.css2;
  */
 public class LineStackingStrategyStyle extends com.aspose.slides.internal.properties.KeywordProperty
 {
-	private static final com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue> keywords;
+	private static final com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue> keywords;
 	
 	static
 	{
 		// Any keyword added here becomes valid input. The default must stay one of these entries.
-		keywords = new com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue>();
+		keywords = new com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue>();
 		keywords.add("inline-line-height", com.aspose.slides.internal.values.keywords.CssKeywords.INLINE_LINE_HEIGHT);
 		keywords.add("block-line-height", com.aspose.slides.internal.values.keywords.CssKeywords.BLOCK_LINE_HEIGHT);
 		keywords.add("max-height", com.aspose.slides.internal.values.keywords.CssKeywords.MAX_HEIGHT);
@@ -44,7 +44,7 @@ public class LineStackingStrategyStyle extends com.aspose.slides.internal.proper
 	}
 	
 	@Override
-	public com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue> getKeywords()
+	public com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue> getKeywords()
 	{
 		return keywords;
 	}

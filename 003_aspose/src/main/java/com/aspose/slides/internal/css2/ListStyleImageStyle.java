@@ -6,12 +6,12 @@ package com.aspose.slides.internal.css2;
  */
 public class ListStyleImageStyle extends com.aspose.slides.internal.properties.UriProperty
 {
-	private static final com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue> keywords;
+	private static final com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue> keywords;
 	
 	static
 	{
 		// Only "none" is accepted as a keyword here.
-		keywords = new com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue>();
+		keywords = new com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue>();
 		keywords.add("none", com.aspose.slides.internal.values.keywords.CssKeywords.NONE);
 	}
 	
@@ -41,7 +41,7 @@ public class ListStyleImageStyle extends com.aspose.slides.internal.properties.U
 	}
 	
 	@Override
-	public com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue> getKeywords()
+	public com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue> getKeywords()
 	{
 		return keywords;
 	}

@@ -6,12 +6,12 @@ package com.aspose.slides.internal.css2;
  */
 public class ListStylePositionStyle extends com.aspose.slides.internal.properties.KeywordProperty
 {
-	private static final com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue> keywords;
+	private static final com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue> keywords;
 	
 	static
 	{
 		// Only the keywords listed here are accepted by the base keyword parser.
-		keywords = new com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue>();
+		keywords = new com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue>();
 		keywords.add("inside", com.aspose.slides.internal.values.keywords.CssKeywords.INSIDE);
 		keywords.add("outside", com.aspose.slides.internal.values.keywords.CssKeywords.OUTSIDE);
 	}
@@ -42,7 +42,7 @@ public class ListStylePositionStyle extends com.aspose.slides.internal.propertie
 	}
 	
 	@Override
-	public com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue> getKeywords()
+	public com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue> getKeywords()
 	{
 		return keywords;
 	}

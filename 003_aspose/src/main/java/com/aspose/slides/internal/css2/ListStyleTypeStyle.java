@@ -6,12 +6,12 @@ package com.aspose.slides.internal.css2;
  */
 public class ListStyleTypeStyle extends com.aspose.slides.internal.properties.KeywordProperty
 {
-	private static final com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue> keywords;
+	private static final com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue> keywords;
 	
 	static
 	{
 		// Only these names parse. A marker style missing from this list is rejected.
-		keywords = new com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue>();
+		keywords = new com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue>();
 		keywords.add("disc", com.aspose.slides.internal.values.keywords.CssKeywords.DISC);
 		keywords.add("circle", com.aspose.slides.internal.values.keywords.CssKeywords.CIRCLE);
 		keywords.add("square", com.aspose.slides.internal.values.keywords.CssKeywords.SQUARE);
@@ -59,7 +59,7 @@ public class ListStyleTypeStyle extends com.aspose.slides.internal.properties.Ke
 	}
 	
 	@Override
-	public com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue> getKeywords()
+	public com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue> getKeywords()
 	{
 		return keywords;
 	}

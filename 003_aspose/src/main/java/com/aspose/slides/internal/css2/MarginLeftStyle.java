@@ -6,11 +6,11 @@ package com.aspose.slides.internal.css2;
  */
 public class MarginLeftStyle extends com.aspose.slides.internal.properties.LengthProperty
 {
-	private static final com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue> keywords;
+	private static final com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue> keywords;
 	
 	static
 	{
-		keywords = new com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue>();
+		keywords = new com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue>();
 		// "auto" is the only keyword. No sign check is done here, so negative margins pass.
 		keywords.add("auto", com.aspose.slides.internal.values.keywords.CssKeywords.AUTO);
 	}
@@ -41,7 +41,7 @@ public class MarginLeftStyle extends com.aspose.slides.internal.properties.Lengt
 	}
 	
 	@Override
-	public com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue> getKeywords()
+	public com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue> getKeywords()
 	{
 		return keywords;
 	}

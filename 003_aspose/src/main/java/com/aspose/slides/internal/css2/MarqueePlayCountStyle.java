@@ -6,11 +6,11 @@ package com.aspose.slides.internal.css2;
  */
 public class MarqueePlayCountStyle extends com.aspose.slides.internal.properties.LengthProperty
 {
-	private static final com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue> keywords;
+	private static final com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue> keywords;
 	
 	static
 	{
-		keywords = new com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue>();
+		keywords = new com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue>();
 		// No sign check is added here, so only the base parser limits the numbers accepted.
 		keywords.add("infinite", com.aspose.slides.internal.values.keywords.CssKeywords.INFINITE);
 	}
@@ -41,7 +41,7 @@ public class MarqueePlayCountStyle extends com.aspose.slides.internal.properties
 	}
 	
 	@Override
-	public com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue> getKeywords()
+	public com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue> getKeywords()
 	{
 		return keywords;
 	}

@@ -6,12 +6,12 @@ package com.aspose.slides.internal.css2;
  */
 public class MarqueeSpeedStyle extends com.aspose.slides.internal.properties.KeywordProperty
 {
-	private static final com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue> keywords;
+	private static final com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue> keywords;
 	
 	static
 	{
 		// Only the keywords listed here are accepted, and the default NORMAL must stay among them.
-		keywords = new com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue>();
+		keywords = new com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue>();
 		keywords.add("slow", com.aspose.slides.internal.values.keywords.CssKeywords.SLOW);
 		keywords.add("normal", com.aspose.slides.internal.values.keywords.CssKeywords.NORMAL);
 		keywords.add("fast", com.aspose.slides.internal.values.keywords.CssKeywords.FAST);
@@ -43,7 +43,7 @@ public class MarqueeSpeedStyle extends com.aspose.slides.internal.properties.Key
 	}
 	
 	@Override
-	public com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue> getKeywords()
+	public com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue> getKeywords()
 	{
 		return keywords;
 	}

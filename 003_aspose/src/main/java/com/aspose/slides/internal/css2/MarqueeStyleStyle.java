@@ -6,13 +6,13 @@ package com.aspose.slides.internal.css2;
  */
 public class MarqueeStyleStyle extends com.aspose.slides.internal.properties.KeywordProperty
 {
-	private static final com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue> keywords;
+	private static final com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue> keywords;
 	
 	static
 	{
 		// Only the keywords listed here are accepted by the base keyword parser. The default
 		// SCROLL must stay among them.
-		keywords = new com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue>();
+		keywords = new com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue>();
 		keywords.add("scroll", com.aspose.slides.internal.values.keywords.CssKeywords.SCROLL);
 		keywords.add("slide", com.aspose.slides.internal.values.keywords.CssKeywords.SLIDE);
 		keywords.add("alternate", com.aspose.slides.internal.values.keywords.CssKeywords.ALTERNATE);
@@ -44,7 +44,7 @@ public class MarqueeStyleStyle extends com.aspose.slides.internal.properties.Key
 	}
 	
 	@Override
-	public com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue> getKeywords()
+	public com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue> getKeywords()
 	{
 		return keywords;
 	}

@@ -6,11 +6,11 @@ package com.aspose.slides.internal.css2;
  */
 public class MaxHeightStyle extends com.aspose.slides.internal.properties.LengthProperty
 {
-	private static final com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue> keywords;
+	private static final com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue> keywords;
 	
 	static
 	{
-		keywords = new com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue>();
+		keywords = new com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue>();
 		keywords.add("none", com.aspose.slides.internal.values.keywords.CssKeywords.NONE);
 	}
 	
@@ -40,7 +40,7 @@ public class MaxHeightStyle extends com.aspose.slides.internal.properties.Length
 	}
 	
 	@Override
-	public com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue> getKeywords()
+	public com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue> getKeywords()
 	{
 		return keywords;
 	}

@@ -6,11 +6,11 @@ package com.aspose.slides.internal.css2;
  */
 public class MoveToStyle extends com.aspose.slides.internal.properties.KeywordProperty
 {
-	private static final com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue> keywords;
+	private static final com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue> keywords;
 	
 	static
 	{
-		keywords = new com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue>();
+		keywords = new com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue>();
 		keywords.add("normal", com.aspose.slides.internal.values.keywords.CssKeywords.NORMAL);
 		keywords.add("here", com.aspose.slides.internal.values.keywords.CssKeywords.HERE);
 	}
@@ -40,7 +40,7 @@ public class MoveToStyle extends com.aspose.slides.internal.properties.KeywordPr
 	}
 	
 	@Override
-	public com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.values.CssValue> getKeywords()
+	public com.aspose.cache.KeywordMap<com.aspose.slides.internal.values.CssValue> getKeywords()
 	{
 		return keywords;
 	}

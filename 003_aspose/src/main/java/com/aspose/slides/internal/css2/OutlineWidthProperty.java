@@ -9,7 +9,7 @@ import com.aspose.slides.internal.enums.NamedEnumValue;
 import com.aspose.slides.internal.enums.NumericEnumValue;
 import com.aspose.slides.internal.enums.ValueType;
 import com.aspose.slides.internal.parsing.ParseContext;
-import com.aspose.slides.internal.typemap.KeywordMap;
+import com.aspose.cache.KeywordMap;
 
 /**
  * Non-inherited length property for outline-width, id 192, with default medium. It accepts thin,

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.css2;
 import com.aspose.slides.internal.cssproperties.CssTextProperty;
 import com.aspose.slides.internal.enums.CssKeywords.Values;
 import com.aspose.slides.internal.enums.NamedEnumValue;
-import com.aspose.slides.internal.typemap.KeywordMap;
+import com.aspose.cache.KeywordMap;
 
 /**
  * Inherited text property for overflow-wrap, id 195, with default normal. Its only other keyword

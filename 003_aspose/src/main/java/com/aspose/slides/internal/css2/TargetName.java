@@ -6,7 +6,7 @@ package com.aspose.slides.internal.css2;
  */
 public class TargetName extends com.aspose.slides.internal.properties.KeywordOrStringProperty
 {
-    private final static com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.cssom.CssValue> keywords = new com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.cssom.CssValue>();
+    private final static com.aspose.cache.KeywordMap<com.aspose.slides.internal.cssom.CssValue> keywords = new com.aspose.cache.KeywordMap<com.aspose.slides.internal.cssom.CssValue>();
 
     public TargetName()
     {
@@ -38,7 +38,7 @@ public class TargetName extends com.aspose.slides.internal.properties.KeywordOrS
     }
 
     @Override
-    public com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.cssom.CssValue> getKeywords()
+    public com.aspose.cache.KeywordMap<com.aspose.slides.internal.cssom.CssValue> getKeywords()
     {
         return TargetName.keywords;
     }

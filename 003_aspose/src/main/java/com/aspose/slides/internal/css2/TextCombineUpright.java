@@ -6,7 +6,7 @@ package com.aspose.slides.internal.css2;
  */
 public class TextCombineUpright extends com.aspose.slides.internal.properties.KeywordOrNumberProperty
 {
-    private final static com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.cssom.CssValue> keywords = new com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.cssom.CssValue>();
+    private final static com.aspose.cache.KeywordMap<com.aspose.slides.internal.cssom.CssValue> keywords = new com.aspose.cache.KeywordMap<com.aspose.slides.internal.cssom.CssValue>();
 
     public TextCombineUpright()
     {
@@ -38,7 +38,7 @@ public class TextCombineUpright extends com.aspose.slides.internal.properties.Ke
     }
 
     @Override
-    public com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.cssom.CssValue> getKeywords()
+    public com.aspose.cache.KeywordMap<com.aspose.slides.internal.cssom.CssValue> getKeywords()
     {
         return TextCombineUpright.keywords;
     }

@@ -5,7 +5,7 @@ package com.aspose.slides.internal.css2;
  */
 public class TextDecorationStyle extends com.aspose.slides.internal.properties.KeywordProperty
 {
-    private final static com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.cssom.CssValue> keywords = new com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.cssom.CssValue>();
+    private final static com.aspose.cache.KeywordMap<com.aspose.slides.internal.cssom.CssValue> keywords = new com.aspose.cache.KeywordMap<com.aspose.slides.internal.cssom.CssValue>();
 
     public TextDecorationStyle()
     {
@@ -37,7 +37,7 @@ public class TextDecorationStyle extends com.aspose.slides.internal.properties.K
     }
 
     @Override
-    public com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.cssom.CssValue> getKeywords()
+    public com.aspose.cache.KeywordMap<com.aspose.slides.internal.cssom.CssValue> getKeywords()
     {
         return TextDecorationStyle.keywords;
     }

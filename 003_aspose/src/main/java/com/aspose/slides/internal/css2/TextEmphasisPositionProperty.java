@@ -6,7 +6,7 @@ import com.aspose.slides.internal.values.CssValue;
 import com.aspose.slides.internal.values.CssValueList;
 import com.aspose.slides.internal.properties.KeywordProperty;
 import com.aspose.slides.internal.parser.ValueNode;
-import com.aspose.slides.internal.typemap.KeywordMap;
+import com.aspose.cache.KeywordMap;
 
 /**
  * Descriptor for "text-emphasis-position", whose value is a list of keywords instead of a single

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.values.CssValue;
 import com.aspose.slides.internal.properties.CompoundProperty;
 import com.aspose.slides.internal.cssom.CssFunctions;
 import com.aspose.slides.internal.parser.ValueNode;
-import com.aspose.slides.internal.typemap.KeywordMap;
+import com.aspose.cache.KeywordMap;
 
 /**
  * Descriptor for "text-emphasis-style"; parsing is overridden to accept a function value, an empty

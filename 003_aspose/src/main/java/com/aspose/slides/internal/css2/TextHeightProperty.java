@@ -3,7 +3,7 @@ package com.aspose.slides.internal.css2;
 import com.aspose.slides.internal.values.CssConstants;
 import com.aspose.slides.internal.values.CssValue;
 import com.aspose.slides.internal.properties.KeywordProperty;
-import com.aspose.slides.internal.typemap.KeywordMap;
+import com.aspose.cache.KeywordMap;
 
 /**
  * Descriptor for "text-height": not inherited, defaults to AUTO, and accepts one of four keywords.

@@ -15,7 +15,7 @@ public class VoiceFamily extends com.aspose.slides.internal.properties.KeywordPr
      * Shared by all instances and filled once by the static block below; lookups are by the exact
      * token text.
      */
-    private final static com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.cssom.CssValue> keywords = new com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.cssom.CssValue>();
+    private final static com.aspose.cache.KeywordMap<com.aspose.slides.internal.cssom.CssValue> keywords = new com.aspose.cache.KeywordMap<com.aspose.slides.internal.cssom.CssValue>();
 
     public VoiceFamily()
     {
@@ -98,7 +98,7 @@ public class VoiceFamily extends com.aspose.slides.internal.properties.KeywordPr
     }
 
     @Override
-    public com.aspose.slides.internal.typemap.KeywordMap<com.aspose.slides.internal.cssom.CssValue> getKeywords()
+    public com.aspose.cache.KeywordMap<com.aspose.slides.internal.cssom.CssValue> getKeywords()
     {
         return VoiceFamily.keywords;
     }

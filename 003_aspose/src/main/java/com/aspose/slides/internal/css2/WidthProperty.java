@@ -10,7 +10,7 @@ import com.aspose.slides.internal.cssom.CssPercentage;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.parser.ParseErrors;
 import com.aspose.slides.internal.parser.ValueNode;
-import com.aspose.slides.internal.typemap.KeywordMap;
+import com.aspose.cache.KeywordMap;
 
 /**
  * Descriptor for "width": not inherited and defaulting to AUTO. The base parser is used, followed

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.values.CssInteger;
 import com.aspose.slides.internal.values.CssValue;
 import com.aspose.slides.internal.properties.BaseProperty;
 import com.aspose.slides.internal.parser.ValueNode;
-import com.aspose.slides.internal.typemap.KeywordMap;
+import com.aspose.cache.KeywordMap;
 
 /**
  * Descriptor for "word-spacing": inherited and defaulting to NORMAL. The base parser is used, and

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.cssom.CssNumeric;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.parser.ParseErrors;
 import com.aspose.slides.internal.parser.ValueNode;
-import com.aspose.slides.internal.typemap.KeywordMap;
+import com.aspose.cache.KeywordMap;
 
 /**
  * Descriptor for "z-index": not inherited and defaulting to AUTO. After the base parse, numeric

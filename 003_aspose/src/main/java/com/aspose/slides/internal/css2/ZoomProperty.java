@@ -3,7 +3,7 @@ package com.aspose.slides.internal.css2;
 import com.aspose.slides.internal.values.CssConstants;
 import com.aspose.slides.internal.values.CssValue;
 import com.aspose.slides.internal.properties.BaseProperty;
-import com.aspose.slides.internal.typemap.KeywordMap;
+import com.aspose.cache.KeywordMap;
 
 /**
  * Descriptor for "zoom": not inherited and defaulting to AUTO. Parsing is left to BaseProperty,

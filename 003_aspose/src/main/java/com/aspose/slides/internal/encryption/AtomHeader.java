@@ -31,6 +31,19 @@ public class AtomHeader extends Record {
         id = value & 0xFFFFFFFFL;
     }
 
+    /**
+     * Whether the media plays in a loop (bit 0 of the flags after the identifier).
+     */
+    public final boolean getPlayLoopMode() {
+        return rest.length > 0 && (rest[0] & 0x01) != 0;
+    }
+
+    public final void setPlayLoopMode(boolean value) {
+        if (rest.length > 0) {
+            rest[0] = (byte) (value ? rest[0] | 0x01 : rest[0] & ~0x01);
+        }
+    }
+
     @Override
     protected void readContent(BinaryReader reader) {
         int length = getHeader().getLength();

@@ -59,6 +59,13 @@ public abstract class BlipContent extends ContentRecord {
     }
 
     /**
+     * The identifier written in front of the picture data, as a Guid.
+     */
+    public final com.aspose.slides.ms.System.Guid getUid() {
+        return new com.aspose.slides.ms.System.Guid(uid.toBytes());
+    }
+
+    /**
      * Reads the 16-byte identifier at the reader's position and keeps it.
      */
     final Uid readHeader(BinaryReader reader) {

@@ -34,6 +34,13 @@ public class BlipRecord extends ContentRecord {
         return data;
     }
 
+    /**
+     * The 16-byte identifier of the picture (the same bytes as getData).
+     */
+    public final byte[] getUid() {
+        return data;
+    }
+
     public final void setData(byte[] value) {
         data = value;
     }
@@ -52,6 +59,13 @@ public class BlipRecord extends ContentRecord {
 
     public final void setSize(long value) {
         size = value;
+    }
+
+    /**
+     * The number of references to the picture.
+     */
+    public final long getReference() {
+        return totalSize;
     }
 
     public final void setTotalSize(long totalSize) {

@@ -55,6 +55,20 @@ public class DocumentAtom extends Record {
         notesHeight = value.getHeight();
     }
 
+    /**
+     * The persist identifier of the notes master; 0 when there is none.
+     */
+    public final long getNotesMasterId() {
+        return notesMasterPersistId;
+    }
+
+    /**
+     * The persist identifier of the handout master; 0 when there is none.
+     */
+    public final long getHandoutMasterId() {
+        return handoutMasterPersistId;
+    }
+
     public final int getSlideSizeType() {
         return slideSizeType;
     }
@@ -69,6 +83,10 @@ public class DocumentAtom extends Record {
 
     public final void setFirstSlideNumber(int value) {
         firstSlideNumber = value & 0xFFFF;
+    }
+
+    public final void setSaveWithFonts(boolean value) {
+        saveWithFonts = (byte) (value ? 1 : 0);
     }
 
     public final boolean isTitlePlaceOmitted() {

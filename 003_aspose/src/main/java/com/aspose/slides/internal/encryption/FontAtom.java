@@ -8,4 +8,18 @@ public class FontAtom extends ExternalObjectContainer {
     public FontAtom() {
         super(0x0FD7);
     }
+
+    /**
+     * The location string (instance 3), the part of the address after '#', or null.
+     */
+    public final ListItem getAddressAtom() {
+        return getItem((short) 3);
+    }
+
+    /**
+     * The target string (instance 1), the address without its location, or null.
+     */
+    public final ListItem getSubAddressAtom() {
+        return getItem((short) 1);
+    }
 }

@@ -22,7 +22,14 @@ public class HeadersFootersAtom extends Record {
         super(0x0FDA, (byte) 0);
     }
 
-    public final boolean isDateTimeVisible() {
+    /**
+     * The index of the date format used when the current date is shown.
+     */
+    public final int getDateFormatId() {
+        return formatId;
+    }
+
+    public final boolean hasDate() {
         return (flags & HAS_DATE) != 0;
     }
 
@@ -33,7 +40,7 @@ public class HeadersFootersAtom extends Record {
     /**
      * Whether the date shown is a fixed text given by the user rather than the current date.
      */
-    public final boolean isUserDate() {
+    public final boolean hasUserDate() {
         return (flags & HAS_USER_DATE) != 0;
     }
 
@@ -41,11 +48,15 @@ public class HeadersFootersAtom extends Record {
         setFlag(HAS_USER_DATE, value);
     }
 
+    public final boolean hasSlideNumber() {
+        return (flags & HAS_SLIDE_NUMBER) != 0;
+    }
+
     public final void setSlideNumberVisible(boolean value) {
         setFlag(HAS_SLIDE_NUMBER, value);
     }
 
-    public final boolean isHeaderVisible() {
+    public final boolean hasHeader() {
         return (flags & HAS_HEADER) != 0;
     }
 
@@ -53,7 +64,7 @@ public class HeadersFootersAtom extends Record {
         setFlag(HAS_HEADER, value);
     }
 
-    public final boolean isFooterVisible() {
+    public final boolean hasFooter() {
         return (flags & HAS_FOOTER) != 0;
     }
 

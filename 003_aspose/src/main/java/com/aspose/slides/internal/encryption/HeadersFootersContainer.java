@@ -22,12 +22,36 @@ public class HeadersFootersContainer extends RecordList {
         return atom;
     }
 
+    public final String getDateText() {
+        return getText((short) 0);
+    }
+
+    public final String getHeaderText() {
+        return getText((short) 1);
+    }
+
+    public final String getFooterText() {
+        return getText((short) 2);
+    }
+
+    public final void setHeaderText(String value) {
+        setText((short) 1, value);
+    }
+
     public final void setUserDateText(String value) {
         setText((short) 0, value);
     }
 
     public final void setFooterText(String value) {
         setText((short) 2, value);
+    }
+
+    /**
+     * The text of the string atom of the instance, or null when there is none.
+     */
+    private String getText(short instance) {
+        ListItem item = getItem(instance);
+        return item == null ? null : item.getValue();
     }
 
     /**

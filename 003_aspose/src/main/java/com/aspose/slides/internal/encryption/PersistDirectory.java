@@ -32,6 +32,17 @@ public class PersistDirectory extends Record {
         return null;
     }
 
+    /**
+     * Removes the entry with the given persist identifier; does nothing when there is none. A
+     * decrypted document drops the entry of its encryption session record this way.
+     */
+    public final void removeEntry(long persistId) {
+        PersistEntry entry = findEntry(persistId);
+        if (entry != null) {
+            entries.removeItem(entry);
+        }
+    }
+
     @Override
     protected void readContent(BinaryReader reader) {
         entries.clear();

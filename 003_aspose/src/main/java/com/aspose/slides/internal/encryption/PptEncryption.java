@@ -11,7 +11,7 @@ import com.aspose.slides.internal.buffer.ByteBuffer;
 import com.aspose.slides.internal.buffer.DirectoryEntry;
 import com.aspose.slides.internal.buffer.StructuredStorage;
 import com.aspose.slides.internal.openxml.BinaryConverter;
-import com.aspose.slides.internal.util.PropertySetWriter;
+import com.aspose.slides.gradientfill.PropertySetStream;
 import com.aspose.slides.ms.convert.PredicateTask;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -99,7 +99,7 @@ public final class PptEncryption
             encryptedFileSystem.getRoot().removeChild(summaryInfo);
             encryptedFileSystem.getRoot().removeChild(docSummaryInfo);
             ByteBuffer docSummaryInfoStream = new ByteBuffer("\u0005DocumentSummaryInformation");
-            docSummaryInfoStream.append(PropertySetWriter.write(PropertySetWriter.DEFAULT.getPropertySet()));
+            docSummaryInfoStream.append(PropertySetStream.buildSingleSectionBytes(PropertySetStream.DocSummaryInfoFormatId));
             encryptedFileSystem.getRoot().addChild(docSummaryInfoStream);
         }
 
@@ -442,7 +442,7 @@ public final class PptEncryption
 
         }
 
-        persistDirectory.setPersistRef(currentUser.getDocPersistRef());
+        persistDirectory.removeEntry(currentUser.getDocPersistRef());
     }
 
     private static void reencryptPictures(StructuredStorage fileSystem, Cipher cipher) {

@@ -411,7 +411,7 @@ public final class RecordReader {
         }
 
         StreamReader recordReader = new StreamReader(stream);
-        return RecordFactory.createRecord(recordReader, null, parent);
+        return RecordFactory.readRecord(recordReader, null, parent);
     }
 
     private void readDocumentRecords(StructuredStorage fileSystem) {
@@ -466,13 +466,13 @@ public final class RecordReader {
             try {
                 while (tempVar2.hasNext()) {
                     Record rec = tempVar2.next();
-                    if (ValueConverter.isType(rec, IdListRecord.class)) {
-                        List<IdEntry> ids = ValueConverter.asType(rec, IdListRecord.class).getIdTable().getEntries();
+                    if (ValueConverter.isType(rec, SlideListRecord.class)) {
+                        List<SlidePersistAtom> ids = ValueConverter.asType(rec, SlideListRecord.class).getPersistAtoms();
                         if (ids != null) {
-                            Iterator<IdEntry> tempVar3 = ids.iterator();
+                            Iterator<SlidePersistAtom> tempVar3 = ids.iterator();
                             try {
                                 while (tempVar3.hasNext()) {
-                                    IdEntry id = tempVar3.next();
+                                    SlidePersistAtom id = tempVar3.next();
                                     referencedIds.set_Item(id.getId(), (long)0L);
                                 }
                             } finally {

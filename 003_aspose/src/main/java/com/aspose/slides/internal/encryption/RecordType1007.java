@@ -1,11 +1,9 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A SlideAtom record (type 0x03EF) as the record factory creates it; a new one is an atom whose
- * body is kept as read.
+ * The slide atom (record type 0x03EF) as the record factory creates it.
  */
-public class RecordType1007 extends RecordNode {
+public class RecordType1007 extends SlideCommonAtom {
     public RecordType1007() {
-        super(0x03EF, false);
     }
 }

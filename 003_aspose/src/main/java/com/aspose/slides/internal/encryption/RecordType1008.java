@@ -1,11 +1,9 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A Notes record (type 0x03F0) as the record factory creates it; a new one is a container of child
- * records.
+ * The notes container (record type 0x03F0) as the record factory creates it.
  */
-public class RecordType1008 extends RecordNode {
+public class RecordType1008 extends NotesContainer {
     public RecordType1008() {
-        super(0x03F0, true);
     }
 }

@@ -1,11 +1,9 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A NotesAtom record (type 0x03F1) as the record factory creates it; a new one is an atom whose
- * body is kept as read.
+ * The notes atom (record type 0x03F1) as the record factory creates it.
  */
-public class RecordType1009 extends RecordNode {
+public class RecordType1009 extends NotesAtom {
     public RecordType1009() {
-        super(0x03F1, false);
     }
 }

@@ -1,13 +1,10 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A SlidePersistAtom record (type 0x03F3) as the record factory creates it; a new one is an atom
- * whose body is kept as read.
+ * The slide persist atom (record type 0x03F3) as the record factory creates it.
  */
-public class RecordType1011 extends RecordNode {
+public class RecordType1011 extends SlidePersistAtom {
     public RecordType1011(RecordContext context) {
         super(context);
-        getHeader().setRecordType(0x03F3);
-        getHeader().setVersion((byte) 0);
     }
 }

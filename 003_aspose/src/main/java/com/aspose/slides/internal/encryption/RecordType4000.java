@@ -1,13 +1,10 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A TextCharsAtom record (type 0x0FA0) as the record factory creates it; a new one is an atom
- * whose body is kept as read.
+ * The record type 0x0FA0 as the record factory creates it.
  */
-public class RecordType4000 extends RecordNode {
+public class RecordType4000 extends TextCharsAtom {
     public RecordType4000(RecordContext context) {
         super(context);
-        getHeader().setRecordType(0x0FA0);
-        getHeader().setVersion((byte) 0);
     }
 }

@@ -1,11 +1,9 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A PICT picture record (record type 0xF01C, picture kind 4): a compressed Macintosh picture with
- * its bounds and size.
+ * The PICT picture record (record type 0xF01C) as the record factory creates it.
  */
-public class RecordType61468 extends WmfImage {
+public class RecordType61468 extends PictBlip {
     public RecordType61468() {
-        super(0x542, (short) 4);
     }
 }

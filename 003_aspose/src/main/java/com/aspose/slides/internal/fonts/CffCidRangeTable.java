@@ -91,7 +91,7 @@ import com.aspose.slides.ms.System.ObjectEquality;
              }
 
              @Override
-             public Object createObject()
+             public Object create()
              {
                  return createInstance();
              }
@@ -103,7 +103,7 @@ import com.aspose.slides.ms.System.ObjectEquality;
      private int[] glyphIds;
      private long minOffset;
 
-     public CffCidRangeTable(int platformId, int encodingId, CmapOwner owner)
+     public CffCidRangeTable(int platformId, int encodingId, CmapTable2 owner)
      {
          super(platformId, encodingId, owner);
      }
@@ -159,9 +159,9 @@ import com.aspose.slides.ms.System.ObjectEquality;
      public int getGlyphIndex(int code)
      {
          byte[] bytes = BitConverter.getBytes((short) code);
-         if (!isUnicodeBmp())
+         if (!isNotUnicodeBmp())
          {
-             bytes = unwrapGlyphBytes(code);
+             bytes = encodeChar(code);
          }
          byte highByte = bytes[0];
          int groupIndex;

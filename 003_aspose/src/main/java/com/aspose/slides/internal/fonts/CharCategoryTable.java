@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.fonts;
 
-import com.aspose.slides.internal.io.BinaryDataReader;
+import com.aspose.slides.internal.util.BinaryDataReader;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.convert.ByteConverter;
 

@@ -84,7 +84,7 @@ public class FontCollectionParser implements FontParser
 			throw te;
 		}
 		catch(RuntimeException e){
-			throw new CategoryHelper("Unexpected font parsing exception", e);
+			throw new ParseException("Unexpected font parsing exception", e);
 		}
 	}
 }

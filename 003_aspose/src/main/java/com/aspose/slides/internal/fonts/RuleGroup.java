@@ -58,6 +58,14 @@ public class RuleGroup
 		this.items = items;
 	}
 
+	/**
+	 * A definition whose names are the given maps and whose font is read from the given data.
+	 */
+	public RuleGroup(LocaleNameMap leftText, LocaleNameMap rightText, int kind, FontFile val)
+	{
+		this(leftText, rightText, kind, new Branch(val));
+	}
+
 	public RuleGroup(LocaleNameMap leftText, LocaleNameMap rightText, int kind, Branch val)
 	{
 		this(leftText, rightText, kind, new Branch[] { val });

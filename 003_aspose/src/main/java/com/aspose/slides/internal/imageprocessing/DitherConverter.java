@@ -3,16 +3,16 @@ package com.aspose.slides.internal.imageprocessing;
 import com.aspose.slides.internal.bits.BitWriter;
 import com.aspose.slides.internal.imagedetect.ImageFormatDetector;
 import com.aspose.slides.internal.imaging3.Graphics;
-import com.aspose.slides.internal.imaging3.LockableBitmap;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.interop.NativeMemory;
-import com.aspose.slides.internal.pixels.LockedBits;
+import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.util.PathHelper;
 
 public class DitherConverter {
     private boolean invert;
 
-    public final byte[] toPackedBytes(LockableBitmap image) {
+    public final byte[] toPackedBytes(Bitmap image) {
         PixelData bitmapData = lockArgb32(image);
         // One bit per pixel rounded up to whole bytes; a width of 10 needs 2 bytes.
         int stride = bitmapData.getWidth() / 8 + ((bitmapData.getWidth() % 8 > 0) ? 1 : 0);
@@ -20,16 +20,16 @@ public class DitherConverter {
         return packRows(bitmapData, stride);
     }
 
-    public final LockableBitmap toDithered(LockableBitmap image) {
+    public final Bitmap toDithered(Bitmap image) {
         // Once set, invert stays true for later calls on this instance, including toPackedBytes.
         invert = true;
 
         PixelData bitmapData = lockArgb32(image);
 
-        LockableBitmap bitmap = new LockableBitmap(image.getWidth(), image.getHeight(), 196865 );
+        Bitmap bitmap = new Bitmap(image.getWidth(), image.getHeight(), 196865 );
         bitmap.setResolution(PathHelper.getHorizontalResolution(image), PathHelper.getVerticalResolution(image));
 
-        LockedBits bitmapDataDst = bitmap.lockRegion(new Rectangle2(0, 0, bitmap.getWidth(), bitmap.getHeight()), 2, 196865);
+        BitmapData bitmapDataDst = bitmap.lockRegion(new Rectangle2(0, 0, bitmap.getWidth(), bitmap.getHeight()), 2, 196865);
         final byte[] data = packRows(bitmapData, bitmapDataDst.getStride());
         NativeMemory.copy(data, 0, bitmapDataDst.getScan0(), data.length);
 
@@ -78,11 +78,11 @@ public class DitherConverter {
      * Pixel data is copied into PixelData before unlocking; a temporary converted bitmap is
      * disposed afterwards, while the caller's image never is.
      */
-    private static PixelData lockArgb32(LockableBitmap image) {
-        LockableBitmap argb32Image = null;
+    private static PixelData lockArgb32(Bitmap image) {
+        Bitmap argb32Image = null;
         try {
             if (image.getPixelFormat() != 2498570) {
-                argb32Image = new LockableBitmap(image.getWidth(), image.getHeight(), 2498570 );
+                argb32Image = new Bitmap(image.getWidth(), image.getHeight(), 2498570 );
 
                 argb32Image.setResolution(PathHelper.getHorizontalResolution(image), PathHelper.getVerticalResolution(image));
 
@@ -98,7 +98,7 @@ public class DitherConverter {
                 argb32Image = image;
             }
 
-            LockedBits bitmapData = argb32Image.lockRegion(new Rectangle2(0, 0, argb32Image.getWidth(), argb32Image.getHeight()), 1, 2498570);
+            BitmapData bitmapData = argb32Image.lockRegion(new Rectangle2(0, 0, argb32Image.getWidth(), argb32Image.getHeight()), 1, 2498570);
 
             PixelData pixelData = new PixelData(bitmapData);
             argb32Image.unlockRegion(bitmapData);

@@ -4,9 +4,9 @@ import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.recorddata.PayloadRecord;
 import com.aspose.slides.internal.records.RecordEntry;
 import com.aspose.slides.internal.emfobjects.SizeL;
-import com.aspose.slides.internal.fontcache2.FontEntry;
+import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.internal.fontcache2.SystemFontCache;
-import com.aspose.slides.internal.fontcache2.XmlSource;
+import com.aspose.slides.internal.fontcache2.FontRegistry;
 import com.aspose.slides.internal.drawing.DocumentPasswordInfo;
 import com.aspose.slides.internal.drawing.LayoutLine;
 import com.aspose.slides.internal.drawing.LayoutOptions;
@@ -181,16 +181,16 @@ public class MetafileHelper
         int ascent = partContext.getAscent(idx);
         int lineHeight = partContext.getDescent(idx);
 
-        FontEntry rRefFontEntry;
+        FontFace rRefFontEntry;
         if ((rRefFontEntry = SystemFontCache.getInstance().findExactFont(font.getFontName(), font.getIndex())) != null
-            || (rRefFontEntry = XmlSource.getInstance().findFontByStyle(font.getFontName(), font.getIndex())) != null)
+            || (rRefFontEntry = FontRegistry.getInstance().findExactFont(font.getFontName(), font.getIndex())) != null)
         {
-            int dummy = rRefFontEntry.getAscent() - ascent;
+            int dummy = rRefFontEntry.getAscender() - ascent;
             // Shifts the baseline by the ascent difference, scaled to font size, so that it
             // matches the metrics taken from the cache.
             alignedY += (float)dummy * font.getLength() / unitsPerEm;
-            ascent = rRefFontEntry.getAscent();
-            lineHeight = rRefFontEntry.getDescent();
+            ascent = rRefFontEntry.getAscender();
+            lineHeight = rRefFontEntry.getDescender();
         }
 
         int h = ascent + lineHeight;

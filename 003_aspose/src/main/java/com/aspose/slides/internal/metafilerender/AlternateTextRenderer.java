@@ -57,7 +57,7 @@ public class AlternateTextRenderer extends DocumentPasswordInfo {
         // Fit text
         // ----------------------------------
         GraphicsState state = context.save();
-        RectangleF rect = TextHandler.getTextBounds(point.copy(), str, handler,
+        RectangleF rect = TextHandler.computeOffsets(point.copy(), str, handler,
                 font, renderState).copy();
 
         // ----------------------------------
@@ -67,7 +67,7 @@ public class AlternateTextRenderer extends DocumentPasswordInfo {
         {
             // An empty string fails here on charAt(0).
             int index = handler.getCharacterMap().getGlyph(str.charAt(0)).getIndex();
-            kerning = handler.getLeftBearing(index, font.getSize()) * FloatHandler.getFitScale(renderState);
+            kerning = handler.getLeftBearing(index, font.getSize()) * FloatHandler.getScaleFactor(renderState);
             // Only a negative left bearing is applied, widening the bounds to the left so the
             // background covers overhanging glyphs; a positive bearing is ignored.
             if (kerning > 0) {

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.packaging2;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.SortedDictionary;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.util.ErrorHandler;
+import com.aspose.slides.internal.common.ErrorHandler;
 import com.aspose.slides.ms.System.RuntimeType;
 import com.aspose.slides.ms.System.Uri;
 import com.aspose.slides.ms.System.Xml.XmlResolver;
@@ -31,7 +31,7 @@ public class DictionaryXmlResolver extends XmlResolver {
                 // the dictionary's data.
                 return new MemoryStream(data, false);
             } catch (RuntimeException e) {
-                ErrorHandler.handle(e);
+                ErrorHandler.swallow(e);
                 return null;
             }
         }

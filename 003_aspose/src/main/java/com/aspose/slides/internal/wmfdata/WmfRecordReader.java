@@ -1,6 +1,8 @@
 package com.aspose.slides.internal.wmfdata;
 
 import com.aspose.slides.internal.embedding.EmbeddedDataRecord;
+import com.aspose.slides.internal.metafilerecords.ExtTextOutRecord;
+import com.aspose.slides.internal.metafilerecords.TextOutRecord;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.runtime.system.ArgumentException;
 
@@ -39,6 +41,12 @@ public final class WmfRecordReader {
     public static WmfRecord create(int type, byte[] parameters) {
         if (EmbeddedDataRecord.isEmbeddedData(type, parameters)) {
             return new EmbeddedDataRecord(parameters);
+        }
+        if (type == ExtTextOutRecord.META_EXTTEXTOUT) {
+            return new ExtTextOutRecord(parameters);
+        }
+        if (type == TextOutRecord.META_TEXTOUT) {
+            return new TextOutRecord(parameters);
         }
         return new WmfRecord(type, parameters);
     }

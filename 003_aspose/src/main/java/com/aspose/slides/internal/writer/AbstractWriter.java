@@ -4,7 +4,7 @@ import com.aspose.slides.internal.html.TemplateElement;
 import com.aspose.slides.ms.convert.fileio.StringWriter;
 import com.aspose.slides.internal.io.TextWriter;
 import com.aspose.slides.internal.text.StringAccumulator;
-import com.aspose.slides.internal.rendering.DomError;
+import com.aspose.slides.internal.dom.ParseError;
 import com.aspose.slides.internal.dom2.HtmlRenderer;
 import com.aspose.slides.internal.dom.CDataSection;
 import com.aspose.slides.internal.dom.Comment;
@@ -455,11 +455,11 @@ public abstract class AbstractWriter implements Serializer
     {
         // The handler is told before the throw, but its answer cannot prevent the
         // SerializerException.
-        DomError e = new DomError((byte)3, message, "fatal", null, null, null);
+        ParseError e = new ParseError((byte)3, message, "fatal", null, null, null);
 
         if (errorHandler != null)
         {
-            errorHandler.handleError(e);
+            errorHandler.report(e);
         }
 
         throw new SerializerException(82, message);

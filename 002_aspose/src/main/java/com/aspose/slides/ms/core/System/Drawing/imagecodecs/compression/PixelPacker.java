@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.IntArrayAllocator;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.ByteArrayWriter;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.ByteArrays;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ByteArrays;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.DefaultPalettes;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.IntArrayBuffer;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.ImageException;
@@ -183,7 +183,7 @@ public abstract class PixelPacker extends ImageDataPacker {
         protected void packSamples(int[] input, int offset, int length) {
             for (int i = 0; i < length; i++) {
                 int val = palette.mapColor(input[offset++]);
-                IntArrayAllocator.copyBytes(ByteConverter.getBytes(val & 0xFFFF), 0, buffer, bufferPos, 2);
+                IntArrayAllocator.copy(ByteConverter.getBytes(val & 0xFFFF), 0, buffer, bufferPos, 2);
                 bufferPos += 2;
             }
         }

@@ -52,7 +52,7 @@ public final class FileBackedStream extends BlockStream {
     public static FontSource getBaseStream(FileBackedStream ownerStream) {
         FontSource baseStream = null;
         if (ownerStream != null)
-            baseStream = ownerStream.getInnerStream();
+            baseStream = ownerStream.getStream();
         return baseStream;
     }
 
@@ -63,7 +63,7 @@ public final class FileBackedStream extends BlockStream {
     public static FileStream getBaseFileStream(FileBackedStream ownerStream) {
         FileStream baseStream = null;
         if (ownerStream != null)
-            baseStream = (FileStream)ownerStream.getInnerStream();
+            baseStream = (FileStream)ownerStream.getStream();
         return baseStream;
     }
 

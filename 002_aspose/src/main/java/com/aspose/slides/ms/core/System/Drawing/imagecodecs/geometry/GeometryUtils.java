@@ -122,7 +122,7 @@ public class GeometryUtils {
             // accumulate rounding error.
             return new PointF((float)num / points.length, (float)num2 / points.length);
         }
-        return PointF.getEmpty();
+        return PointF.EMPTY.copy();
     }
 
     /**

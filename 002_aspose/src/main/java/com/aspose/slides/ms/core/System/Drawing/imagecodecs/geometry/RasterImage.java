@@ -4,7 +4,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.Pixe
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.ImageDataSource;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.ColorModel;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.FrameAccessor;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.IndexedConverter;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.IndexedConverter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.PixelLoader;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.RegionHandler;

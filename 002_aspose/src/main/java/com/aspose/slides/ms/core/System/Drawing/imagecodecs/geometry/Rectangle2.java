@@ -344,6 +344,13 @@ public class Rectangle2 extends CloneableObject {
 		return target;
 	}
 
+	/**
+	 * A copy of this rectangle (as java.awt.Rectangle.getBounds gives).
+	 */
+	public Rectangle2 getBounds() {
+		return copy();
+	}
+
 	@Override
 	public Object clone() {
 		return copy();

@@ -123,7 +123,7 @@ public class IccProfile {
         this.reader.setPosition2(TypeConverter.toLong(entry.getInfo().offset, 10));
         // The type signature is peeked to pick the element class, then the position is reset so
         // read() starts at the tag's beginning, signature included.
-        CurveBase element = CurveBase.fromSignature(TypeConverter.toInt32(this.reader.readUInt32(), 10));
+        CurveBase element = CurveBase.create(TypeConverter.toInt32(this.reader.readUInt32(), 10));
         this.reader.setPosition2(TypeConverter.toLong(entry.getInfo().offset, 10));
         element.read(this.reader);
         // A-to-B tags get the header color space and then the PCS, and B-to-A tags get them in

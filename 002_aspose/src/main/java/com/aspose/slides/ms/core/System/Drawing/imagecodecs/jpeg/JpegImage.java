@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.BlockStream;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.BufferedScanDecoder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.IccProfiles;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.Image;

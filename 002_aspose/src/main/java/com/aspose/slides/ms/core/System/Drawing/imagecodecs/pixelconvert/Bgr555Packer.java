@@ -17,7 +17,7 @@ public class Bgr555Packer extends PixelConverter
 		PixelFormat destinationPixelFormat, int destinationStart)
 	{
 		super(sourceLineSize, sourceStart, sourceStride, sourcePixelFormat,
-			sourceRect.Clone(), destinationPixelFormat, destinationStart);
+			sourceRect.copy(), destinationPixelFormat, destinationStart);
 	}
 
 	@Override
@@ -27,7 +27,7 @@ public class Bgr555Packer extends PixelConverter
 	{
 		for (int line = 0; line < lineCount; line++)
 		{
-			final int so = sourceLine + line * (sourceStride), ro =
+			final int so = sourceLine + line * (sourceLineSize), ro =
 				line * (resultStride) + resultOffset;
 			int idx1 = ro;
 			for (int pixel = 0; pixel < pixelCount; pixel++)

@@ -15,7 +15,7 @@ public class BgrSwapConverter extends PixelConverter
 		PixelFormat destinationPixelFormat, int destinationStart)
 	{
 		super(sourceLineSize, sourceStart, sourceStride, sourcePixelFormat,
-			sourceRect.Clone(), destinationPixelFormat, destinationStart);
+			sourceRect.copy(), destinationPixelFormat, destinationStart);
 	}
 
 	@Override
@@ -27,7 +27,7 @@ public class BgrSwapConverter extends PixelConverter
 		{
 			// Rows start sourceStride and resultStride apart, and bytes past each row's pixels are
 			// left unchanged.
-			final int so = sourceLine + line * (sourceStride), ro =
+			final int so = sourceLine + line * (sourceLineSize), ro =
 				line * (resultStride) + resultOffset;
 			int idx1 = so;
 			int idx2 = ro;

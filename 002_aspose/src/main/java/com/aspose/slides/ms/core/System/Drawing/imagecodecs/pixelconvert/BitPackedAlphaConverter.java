@@ -21,10 +21,10 @@ public class BitPackedAlphaConverter extends BitPackedPaletteConverter {
 
     @Override
     protected void convertPixels(byte[] srcData, int srcOffset, int x, int width, int height, byte[] destData, int outOffset, int outStride) {
-        int minSrcByte = ( ( x + width * srcChannelWidth ) - 1 ) / 8;
+        int minSrcByte = ( ( x + width * sourceChannels ) - 1 ) / 8;
         int backDestByteCount = minSrcByte - x / 8 + 1;
         // several source bytes are merged into one destination byte
-        int srcBytesPerDestByte = srcChannelWidth / dstChannelWidth;
+        int srcBytesPerDestByte = sourceChannels / destChannels;
         int srcBitsPerDestByte = srcBytesPerDestByte * 8;
         int dstPixelsPerByte = 8 / srcBytesPerDestByte;
 
@@ -32,7 +32,7 @@ public class BitPackedAlphaConverter extends BitPackedPaletteConverter {
         int backDestByteStartOffset = x % srcBitsPerDestByte / 8;
         // A partly filled byte is flushed at row end only when the last source byte read equals
         // this value computed from the pixel format.
-        boolean backDestByteWholeMode = ( minSrcByte == ( srcPixelFormat.getBitsPerPixel() * srcChannelWidth - 1 ) / 8 );
+        boolean backDestByteWholeMode = ( minSrcByte == ( srcPixelFormat.getBitsPerPixel() * sourceChannels - 1 ) / 8 );
 
         for ( int y0 = 0; y0 < height; y0++ ) {
             int srcPos = srcOffset + sourceLineSize * y0;

@@ -32,13 +32,13 @@ public class BitPackedPaletteConverter extends PixelConverter {
             throw new ArgumentNullException("destinationPalette");
         }
 
-        int colorCount = (int)MathHelper.pow(2.0, this.srcChannelWidth);
-        int pixelsPerByte = 8 / this.srcChannelWidth;
+        int colorCount = (int)MathHelper.pow(2.0, this.sourceChannels);
+        int pixelsPerByte = 8 / this.sourceChannels;
 
         int maxSrcIndex = colorCount - 1;
-        int dstColorCount = (int)MathHelper.pow(2.0, this.dstChannelWidth);
+        int dstColorCount = (int)MathHelper.pow(2.0, this.destChannels);
         int maxDstIndex = dstColorCount - 1;
-        int dstGroupPixels = 8 / this.dstChannelWidth;
+        int dstGroupPixels = 8 / this.destChannels;
 
         // Example: a 4-bit source into an 8-bit destination gives pixelsPerByte 2 and
         // dstGroupPixels 1, so 2 destination bytes per source byte.
@@ -58,18 +58,18 @@ public class BitPackedPaletteConverter extends PixelConverter {
         // Method 1 maps each source palette color through dstPalette, method 0 copies indices
         // unchanged, and any other value uses an index map from the optimizer.
         if ( optimizerMethod == 1 ) {
-            int[] colors = ensureCapacity(srcPalette, this.srcChannelWidth).getColors();
+            int[] colors = ensureCapacity(srcPalette, this.sourceChannels).getColors();
 
             // optimization - bruteforce convert 256 byte values
             for ( int srcIndex = 0; srcIndex < paletteSize; srcIndex++ ) {
-                int srcPos = 8 - this.srcChannelWidth;
+                int srcPos = 8 - this.sourceChannels;
                 int dstPos = 0;
                 int groupShift = 0;
 
                 // Fills blocks at 0, 256, 512 and so on in turn, each taking the next
                 // dstGroupPixels source pixels from the high bits down.
                 while ( dstPos < pixelsPerByte ) {
-                    int dstBitPos = 8 - this.dstChannelWidth;
+                    int dstBitPos = 8 - this.destChannels;
                     byte val = 0;
 
                     for ( int bit = 0; bit < dstGroupPixels; bit++ ) {
@@ -80,8 +80,8 @@ public class BitPackedPaletteConverter extends PixelConverter {
                             dstIndex = matchPalette;
 
                         val |= (byte)( dstIndex << dstBitPos );
-                        srcPos -= this.srcChannelWidth;
-                        dstBitPos -= this.dstChannelWidth;
+                        srcPos -= this.sourceChannels;
+                        dstBitPos -= this.destChannels;
                     }
 
                     lookupTable[srcIndex + groupShift] = val;
@@ -93,12 +93,12 @@ public class BitPackedPaletteConverter extends PixelConverter {
         else if ( optimizerMethod == 0 ) {
             // optimization - bruteforce convert 256 byte values
             for ( int srcIndex = 0; srcIndex < paletteSize; srcIndex++ ) {
-                int srcPos = 8 - this.srcChannelWidth;
+                int srcPos = 8 - this.sourceChannels;
                 int dstPos = 0;
                 int groupShift = 0;
 
                 while ( dstPos < pixelsPerByte ) {
-                    int dstBitPos = 8 - this.dstChannelWidth;
+                    int dstBitPos = 8 - this.destChannels;
                     byte val = 0;
 
                     for ( int bit = 0; bit < dstGroupPixels; bit++ ) {
@@ -110,8 +110,8 @@ public class BitPackedPaletteConverter extends PixelConverter {
                             dstIndex = matchPalette;
 
                         val |= (byte)( dstIndex << dstBitPos );
-                        srcPos -= this.srcChannelWidth;
-                        dstBitPos -= this.dstChannelWidth;
+                        srcPos -= this.sourceChannels;
+                        dstBitPos -= this.destChannels;
                     }
 
                     lookupTable[srcIndex + groupShift] = val;
@@ -126,19 +126,19 @@ public class BitPackedPaletteConverter extends PixelConverter {
 
             // apply submap to all 256 possible source byte values
             for ( int pp = 0; pp < paletteSize; pp++ ) {
-                int srcPos = 8 - this.srcChannelWidth;
+                int srcPos = 8 - this.sourceChannels;
                 int dstPos = 0;
                 int groupShift = 0;
 
                 while ( dstPos < pixelsPerByte ) {
-                    int dstBitPos = 8 - this.dstChannelWidth;
+                    int dstBitPos = 8 - this.destChannels;
                     byte val = 0;
 
                     for ( int bit = 0; bit < dstGroupPixels; bit++ ) {
                         int index = ( pp >> srcPos ) & maxSrcIndex;
                         val |= (byte)( submap[index] << dstBitPos );
-                        srcPos -= this.srcChannelWidth;
-                        dstBitPos -= this.dstChannelWidth;
+                        srcPos -= this.sourceChannels;
+                        dstBitPos -= this.destChannels;
                     }
 
                     lookupTable[pp + groupShift] = val;
@@ -154,7 +154,7 @@ public class BitPackedPaletteConverter extends PixelConverter {
     protected void convertPixels(byte[] srcData, int srcOffset, int x, int width, int height, byte[] destData, int outOffset, int outStride) {
         // x is a bit offset. Example: x = 4, width 3, 4-bit into 8-bit gives 2 source bytes,
         // firstDestByte 1 and 3 destination bytes.
-        int srcBitWidth = width * srcChannelWidth;
+        int srcBitWidth = width * sourceChannels;
         int srcByteCount = ( x + srcBitWidth - 1 ) / 8 - x / 8 + 1;
         int firstDestByte = x * pixelsPerGroup / 8;
         int backDestByteCount = ( ( srcBitWidth + x ) * pixelsPerGroup - 1 ) / 8 - firstDestByte + 1;

@@ -15,7 +15,7 @@ public class CmykToRgba2 extends PixelConverter
 	@Override
 	protected void convertPixels(byte[] source, int sourceOffset, int sourceY, int imageWidth, int imageHeight, byte[] dest, int destOffset, int destStride)
 	{
-		int channelCount = sourcePixelLayout.getChannelCount();
+		int channelCount = sourceLayout.getChannelCount();
 
 		for (int currentRow = 0; currentRow < imageHeight; ++currentRow)
 		{

@@ -28,7 +28,7 @@ public class CmykToRgbaStrided extends PixelConverter
                 // The offset is recomputed from the layout's channel count, so pixels may carry
                 // extra channels; only the first four are read. For example, five channels put
                 // pixel 2 at offset 10.
-                sourceCursor = currentSrcOffset + sourcePixelLayout.getChannelCount() * destPixel;
+                sourceCursor = currentSrcOffset + sourceLayout.getChannelCount() * destPixel;
 
                 double c = 1.0 - ((source[sourceCursor++] & 0xFF) / 255.0);
                 double m = 1.0 - ((source[sourceCursor++] & 0xFF) / 255.0);

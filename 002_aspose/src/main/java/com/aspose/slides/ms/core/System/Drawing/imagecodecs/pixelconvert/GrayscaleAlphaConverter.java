@@ -14,7 +14,7 @@ public class GrayscaleAlphaConverter extends PixelConverter
 		PixelFormat destinationPixelFormat, int destinationStart)
 	{
 		super(sourceLineSize, sourceStart, sourceStride, sourcePixelFormat,
-			sourceRect.Clone(), destinationPixelFormat, destinationStart);
+			sourceRect.copy(), destinationPixelFormat, destinationStart);
 	}
 
 	@Override
@@ -24,7 +24,7 @@ public class GrayscaleAlphaConverter extends PixelConverter
 	{
 		for (int line = 0; line < lineCount; line++)
 		{
-			final int so = sourceLine + line * (sourceStride), ro =
+			final int so = sourceLine + line * (sourceLineSize), ro =
 				line * (resultStride) + resultOffset;
 			int idx1 = so;
 			int idx2 = ro;

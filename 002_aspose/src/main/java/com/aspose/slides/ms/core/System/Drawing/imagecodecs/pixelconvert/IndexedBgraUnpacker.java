@@ -24,7 +24,7 @@ public class IndexedBgraUnpacker extends PaletteRowConverter {
             // 0xA3, j = 0 reads colors[0xA] and j = 1 reads colors[3].
             for ( int j = 0; j < pixelsPerByte; j++ ) {
                 // calculate pixel value of destination format for color[j]
-                int color = colors[i >> 8 - ( j + 1 ) * srcChannelWidth & indexMask];
+                int color = colors[i >> 8 - ( j + 1 ) * sourceChannels & indexMask];
                 // Colors are ARGB ints, with alpha in the top byte.
                 byte a = (byte)( color >> 24 );
                 byte r = (byte)( color >> 16 & 0xFF );

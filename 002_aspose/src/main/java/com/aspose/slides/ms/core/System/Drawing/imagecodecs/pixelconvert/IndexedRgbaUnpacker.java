@@ -23,7 +23,7 @@ class IndexedRgbaUnpacker extends PaletteRowConverter {
             // order. For example, 2-bit indices in 0xE4 give 3, 2, 1, 0.
             for ( int j = 0; j < pixelsPerByte; j++ ) {
                 // calculate pixel value of destination format for color[j]
-                int color = colors[i >> 8 - ( j + 1 ) * srcChannelWidth & indexMask];
+                int color = colors[i >> 8 - ( j + 1 ) * sourceChannels & indexMask];
                 // Colors are ARGB ints. Only the byte order in the table differs from the BGRA
                 // unpacker.
                 byte a = (byte)( color >> 24 );

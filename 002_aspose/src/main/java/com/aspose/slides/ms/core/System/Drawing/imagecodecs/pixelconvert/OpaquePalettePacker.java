@@ -18,7 +18,7 @@ class OpaquePalettePacker extends PackedPaletteConverter2
 		Palette destinationPalette, int defaultNearestColorIndex)
 	{
 		super(sourceLineSize, sourceStart, sourceStride, sourcePixelFormat,
-			sourceRect.Clone(), destinationPixelFormat, destinationStart,
+			sourceRect.copy(), destinationPixelFormat, destinationStart,
 			destinationPalette, defaultNearestColorIndex);
 	}
 
@@ -29,7 +29,7 @@ class OpaquePalettePacker extends PackedPaletteConverter2
 	{
 		for (int line = 0; line < lineCount; line++)
 		{
-			final int so = sourceLine + line * (sourceStride), ro =
+			final int so = sourceLine + line * (sourceLineSize), ro =
 				line * (resultStride) + resultOffset;
 			int destIndex = ro;
 			int shl = shift;

@@ -33,9 +33,9 @@ public final class PackedPaletteConverter extends PixelConverter
         // width and pixel positions.
         lookupTable = new byte[paletteSize];
 
-        int colorCount = (int)MathHelper.pow(2.0, this.srcChannelWidth);
+        int colorCount = (int)MathHelper.pow(2.0, this.sourceChannels);
         int[] colors = null;
-        int pixelsPerByte = 8 / this.srcChannelWidth;
+        int pixelsPerByte = 8 / this.sourceChannels;
 
         // The same mask serves as the source index mask and as the largest index that fits back
         // into srcChannelWidth bits.
@@ -47,24 +47,24 @@ public final class PackedPaletteConverter extends PixelConverter
 
             // apply submap to all 256 possible source byte values
             for ( int pp = 0; pp < paletteSize; pp++ ) {
-                int pos = 8 - this.srcChannelWidth;
+                int pos = 8 - this.sourceChannels;
                 byte val = 0;
                 // Pixels are handled from the high bits down, and each converted index is shifted
                 // back into the slot it came from.
                 for ( int bit = 0; bit < pixelsPerByte; bit++ ) {
                     int dstIndex = ( pp >> pos ) & maxDstIndex;
                     val |= (byte)( submap[dstIndex] << pos );
-                    pos -= this.srcChannelWidth;
+                    pos -= this.sourceChannels;
                 }
 
                 lookupTable[pp] = val;
             }
         }
         else { // use slow exact conversion
-            colors = ensureCapacity(srcPalette, this.srcChannelWidth).getColors();
+            colors = ensureCapacity(srcPalette, this.sourceChannels).getColors();
             CachedPalette dstCache = new CachedPalette(dstPalette);
             for ( int pp = 0; pp < paletteSize; pp++ ) {
-                int pos = 8 - this.srcChannelWidth;
+                int pos = 8 - this.sourceChannels;
                 byte val = 0;
                 for ( int bit = 0; bit < pixelsPerByte; bit++ ) {
                     int color = colors[( pp >> pos ) & maxDstIndex];
@@ -74,7 +74,7 @@ public final class PackedPaletteConverter extends PixelConverter
                         dstIndex = matchPalette;
 
                     val |= (byte)( dstIndex << pos );
-                    pos -= this.srcChannelWidth;
+                    pos -= this.sourceChannels;
                 }
 
                 lookupTable[pp] = val;
@@ -87,7 +87,7 @@ public final class PackedPaletteConverter extends PixelConverter
     {
         // x is a bit offset. Example: x = 2 and width 5 with 2-bit pixels cover bits 2..11, so 2
         // bytes per row.
-        int maxBytesPerDstLine = ( ( x + width * srcChannelWidth - 1 ) / 8 ) - x / 8 + 1;
+        int maxBytesPerDstLine = ( ( x + width * sourceChannels - 1 ) / 8 ) - x / 8 + 1;
         for ( int y0 = 0; y0 < height; y0++ ) {
             int srcPos = srcOffset + sourceLineSize * y0;
             int dstPos = outOffset + outStride * y0;

@@ -26,7 +26,7 @@ public abstract class PackedPaletteConverter2 extends PixelConverter
 		Palette destinationPalette, int defaultNearestColorIndex)
 	{
 		super(sourceLineSize, sourceStart, sourceStride, sourcePixelFormat,
-			sourceRect.Clone(), destinationPixelFormat, destinationStart);
+			sourceRect.copy(), destinationPixelFormat, destinationStart);
 
 		// A palette is required only for indexed destinations of 8 bits or fewer.
 		if (destinationBitsPerPixel <= 8)

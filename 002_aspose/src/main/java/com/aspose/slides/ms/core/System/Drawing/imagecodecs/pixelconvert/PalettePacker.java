@@ -22,7 +22,7 @@ public class PalettePacker extends PackedPaletteConverter2
 		Palette destinationPalette, int defaultIndex)
 	{
 		super(sourceLineSize, sourceStart, sourceStride, sourcePixelFormat,
-			sourceRect.Clone(), destinationPixelFormat, destinationStart,
+			sourceRect.copy(), destinationPixelFormat, destinationStart,
 			destinationPalette, defaultIndex);
 	}
 
@@ -33,7 +33,7 @@ public class PalettePacker extends PackedPaletteConverter2
 	{
 		for (int line = 0; line < lineCount; line++)
 		{
-			final int so = sourceLine + line * (sourceStride), ro =
+			final int so = sourceLine + line * (sourceLineSize), ro =
 				line * (resultStride) + resultOffset;
 			int destIndex = ro;
 			int shl = shift;

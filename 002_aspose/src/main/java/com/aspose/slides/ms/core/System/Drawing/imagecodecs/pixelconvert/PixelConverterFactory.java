@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelFormat;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.color.ColorConverter;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.color.IndexedConverter;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.IndexedConverter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 
 /**

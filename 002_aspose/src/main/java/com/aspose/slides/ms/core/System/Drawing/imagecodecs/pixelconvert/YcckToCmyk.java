@@ -17,7 +17,7 @@ public class YcckToCmyk extends PixelConverter
     {
         //  Color values are inverted: 255 - val
 
-        int channelCount = sourcePixelLayout.getChannelCount();
+        int channelCount = sourceLayout.getChannelCount();
 
         for (int currentRow = 0; currentRow < imageHeight; ++currentRow)
         {

@@ -35,7 +35,7 @@ public class YuvConverter extends PixelConverter
 		PixelFormat destinationPixelFormat, int destinationStart)
 	{
 		super(sourceLineSize, sourceStart, sourceStride, sourcePixelFormat,
-			sourceRect.Clone(), destinationPixelFormat, destinationStart);
+			sourceRect.copy(), destinationPixelFormat, destinationStart);
 
 		for (int i = 0; i <= 255; i++)
 		{
@@ -63,7 +63,7 @@ public class YuvConverter extends PixelConverter
 	{
 		for (int line = 0; line < lineCount; line++)
 		{
-			final int so = sourceLine + line * (sourceStride), ro =
+			final int so = sourceLine + line * (sourceLineSize), ro =
 				line * (resultStride) + resultOffset;
 			int idx1 = so;
 			int idx2 = ro;

@@ -2,7 +2,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.ccitt.decoder;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.IntArrayAllocator;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.BackgroundFill;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ByteArrays;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ByteArrays;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.DecodeResult;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;

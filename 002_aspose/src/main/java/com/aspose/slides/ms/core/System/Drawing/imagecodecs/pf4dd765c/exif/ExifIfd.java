@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pf4dd765c.exif;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.BlockStream;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.RasterImage;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.ImageFileDirectory;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.Rational;

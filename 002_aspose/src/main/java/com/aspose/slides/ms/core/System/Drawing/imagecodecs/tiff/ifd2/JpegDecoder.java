@@ -2,7 +2,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd2;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.BackgroundFill;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.BlockStream;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ImageProcessor;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.decoding.ImageDecoder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;

@@ -2,8 +2,8 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd2;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.BackgroundFill;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.BlockReader;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.BlockStream;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockReader;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ImageProcessor;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.RasterImage;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.decoders.ImageDecoder;

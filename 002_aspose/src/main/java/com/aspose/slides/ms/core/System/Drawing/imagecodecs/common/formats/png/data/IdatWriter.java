@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.BackgroundFill;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.ByteArrays;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ByteArrays;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.compression.DeflaterStream;

@@ -157,7 +157,7 @@ public class HuffmanEncoder extends ScanEncoderBase {
             }
         }
         // Every scan starts with all DC predictors at zero.
-        IntArrayAllocator.fill(lastDc, 0, lastDc.length);
+        IntArrayAllocator.clear(lastDc, 0, lastDc.length);
 
         if (getContext().getComponentCount() > 0)
             restartCounter = getContext().getComponentCount();
@@ -232,7 +232,7 @@ public class HuffmanEncoder extends ScanEncoderBase {
         // 0xD0 to 0xD7.
         getContext().getScanReader().flush();
         getContext().getScanReader().writeByte((byte) ((byte) 0xD0 + index));
-        IntArrayAllocator.fill(lastDc, 0, lastDc.length);
+        IntArrayAllocator.clear(lastDc, 0, lastDc.length);
     }
 
     private void encodeBlock(short[] coefficients, int predictor, HuffmanTable2 dcTable, HuffmanTable2 acTable) {

@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.io.binary;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.BlockReader;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 
 /**

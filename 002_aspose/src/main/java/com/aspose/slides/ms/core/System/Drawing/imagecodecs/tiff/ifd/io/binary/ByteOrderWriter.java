@@ -3,7 +3,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.io.binary;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.BlockStream;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.Rational;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.Rational2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.io.tiff.BitState;

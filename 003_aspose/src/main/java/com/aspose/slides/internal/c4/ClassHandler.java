@@ -1,0 +1,17 @@
+package com.aspose.slides.internal.c4;
+
+import com.aspose.slides.internal.c3.TokenHandler;
+import com.aspose.slides.internal.colors.LayoutResult;
+import com.aspose.slides.internal.colors.WmfRenderState;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.wmfdata.WmfRecord;
+
+/**
+ * Handles the escape record (0x626). Escapes carry device or comment data and draw nothing.
+ */
+public class ClassHandler extends TokenHandler {
+    @Override
+    public LayoutResult layoutElement(WmfRecord record, Graphics graphics, WmfRenderState state) {
+        return LayoutResult.empty();
+    }
+}

@@ -1,0 +1,18 @@
+package com.aspose.slides.internal.c4;
+
+import com.aspose.slides.internal.c3.TokenHandler;
+import com.aspose.slides.internal.colors.LayoutResult;
+import com.aspose.slides.internal.colors.WmfRenderState;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.wmfdata.WmfRecord;
+
+/**
+ * Handles the end-of-file record (code 0). It draws nothing; BoundsProvider stops its walk
+ * after it.
+ */
+public class DocumentPasswordInfo extends TokenHandler {
+    @Override
+    public LayoutResult layoutElement(WmfRecord record, Graphics graphics, WmfRenderState state) {
+        return LayoutResult.empty();
+    }
+}

@@ -1,0 +1,19 @@
+package com.aspose.slides.internal.c4;
+
+import com.aspose.slides.internal.c3.TokenHandler;
+import com.aspose.slides.internal.colors.LayoutResult;
+import com.aspose.slides.internal.colors.WmfRenderState;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.imaging3.Rectangle2;
+import com.aspose.slides.internal.wmfdata.WmfRecord;
+
+/**
+ * Handles the invert-region record (0x12A): the box of the region at the given object index.
+ */
+public class DoubleHandler extends TokenHandler {
+    @Override
+    public LayoutResult layoutElement(WmfRecord record, Graphics graphics, WmfRenderState state) {
+        Rectangle2 bounds = ShortHandler.getRegionBounds(state, graphics, getWord(record, 0));
+        return bounds == null ? LayoutResult.empty() : new LayoutResult(bounds);
+    }
+}

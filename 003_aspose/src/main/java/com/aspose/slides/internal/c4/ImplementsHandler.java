@@ -1,0 +1,19 @@
+package com.aspose.slides.internal.c4;
+
+import com.aspose.slides.internal.c3.TokenHandler;
+import com.aspose.slides.internal.colors.LayoutResult;
+import com.aspose.slides.internal.colors.WmfRenderState;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.wmfdata.WmfRecord;
+
+/**
+ * Handles the select-object record (0x12D): selects the pen, brush, font or region at the
+ * given object index.
+ */
+public class ImplementsHandler extends TokenHandler {
+    @Override
+    public LayoutResult layoutElement(WmfRecord record, Graphics graphics, WmfRenderState state) {
+        state.selectObject(getWord(record, 0) & 0xFFFF);
+        return LayoutResult.empty();
+    }
+}

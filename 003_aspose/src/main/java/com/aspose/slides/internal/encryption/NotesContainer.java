@@ -1,0 +1,18 @@
+package com.aspose.slides.internal.encryption;
+
+/**
+ * The notes container (record type 0x03F0) of a notes page or of the notes master: the notes
+ * atom, the drawing and the colour scheme.
+ */
+public class NotesContainer extends RecordList {
+    public NotesContainer() {
+        super(0x03F0);
+    }
+
+    /**
+     * The notes atom, or null when the container has none.
+     */
+    public final NotesAtom getNotesAtom() {
+        return (NotesAtom) findChild(0x03F1);
+    }
+}

@@ -1,0 +1,62 @@
+package com.aspose.slides.internal.encryption;
+
+import com.aspose.slides.internal.io.ByteBufferWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+
+/**
+ * The slide atom (record type 0x03EF): the layout kind of the slide, the kinds of its eight
+ * placeholders, the identifiers of its master and notes, and the flags telling whether master
+ * objects, scheme and background are used.
+ */
+public class SlideCommonAtom extends Record {
+    private int layoutKind;
+    private byte[] placeholderTypes = new byte[8];
+    private long masterId;
+    private long notesId;
+    private int flags = 0x07;
+    private int unused;
+
+    public SlideCommonAtom() {
+        super(0x03EF, (byte) 2);
+    }
+
+    /**
+     * The slide layout kind (geom): 0 title slide, 1 title and body, 2 title master, ...
+     */
+    public final int getLayoutKind() {
+        return layoutKind;
+    }
+
+    /**
+     * The slide flags: bit 0 follows master objects, bit 1 the master scheme, bit 2 the master
+     * background.
+     */
+    public final int getFlags() {
+        return flags;
+    }
+
+    @Override
+    protected void readContent(BinaryReader reader) {
+        layoutKind = reader.readInt32();
+        placeholderTypes = reader.readBytes(8);
+        masterId = reader.readUInt32();
+        notesId = reader.readUInt32();
+        flags = reader.readUInt16();
+        unused = reader.readUInt16();
+    }
+
+    @Override
+    public void writeContent(ByteBufferWriter writer) {
+        writer.writeInt32(layoutKind);
+        writer.writeBytes(placeholderTypes);
+        writer.writeUInt32(masterId);
+        writer.writeUInt32(notesId);
+        writer.writeUInt16(flags);
+        writer.writeUInt16(unused);
+    }
+
+    @Override
+    public int getContentSize() {
+        return 24;
+    }
+}

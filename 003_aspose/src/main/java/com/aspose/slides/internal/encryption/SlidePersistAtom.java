@@ -1,0 +1,64 @@
+package com.aspose.slides.internal.encryption;
+
+import com.aspose.slides.internal.io.ByteBufferWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+
+/**
+ * The slide persist atom (record type 0x03F3) that opens each slide's entry in a slide list: the
+ * persist identifier of the slide's container, flags, the number of placeholder texts that follow
+ * and the slide identifier.
+ */
+public class SlidePersistAtom extends Record {
+    private final RecordContext context;
+    private long id;
+    private long flags;
+    private int textCount;
+    private long slideId;
+    private long reserved;
+
+    public SlidePersistAtom(RecordContext context) {
+        super(0x03F3, (byte) 0);
+        this.context = context;
+    }
+
+    /**
+     * The persist identifier of the slide, notes or master container this atom refers to.
+     */
+    public final long getId() {
+        return id;
+    }
+
+    public final void setId(long value) {
+        id = value & 0xFFFFFFFFL;
+    }
+
+    /**
+     * The identifier of the slide (0x100 and up for slides, 0x80000000 and up for masters).
+     */
+    public final long getSlideId() {
+        return slideId;
+    }
+
+    @Override
+    protected void readContent(BinaryReader reader) {
+        id = reader.readUInt32();
+        flags = reader.readUInt32();
+        textCount = reader.readInt32();
+        slideId = reader.readUInt32();
+        reserved = reader.readUInt32();
+    }
+
+    @Override
+    public void writeContent(ByteBufferWriter writer) {
+        writer.writeUInt32(id);
+        writer.writeUInt32(flags);
+        writer.writeInt32(textCount);
+        writer.writeUInt32(slideId);
+        writer.writeUInt32(reserved);
+    }
+
+    @Override
+    public int getContentSize() {
+        return 20;
+    }
+}

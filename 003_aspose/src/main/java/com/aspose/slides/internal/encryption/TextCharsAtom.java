@@ -1,0 +1,40 @@
+package com.aspose.slides.internal.encryption;
+
+import com.aspose.slides.internal.io.ByteBufferWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The text characters atom (record type 0x0FA0): the text of a shape or placeholder as UTF-16LE
+ * characters filling the body.
+ */
+public class TextCharsAtom extends Record {
+    private final RecordContext context;
+    private String text = "";
+
+    public TextCharsAtom(RecordContext context) {
+        super(0x0FA0, (byte) 0);
+        this.context = context;
+    }
+
+    public final String getText() {
+        return text;
+    }
+
+    @Override
+    protected void readContent(BinaryReader reader) {
+        byte[] bytes = reader.readBytes(getHeader().getLength() & ~1);
+        text = new String(bytes, StandardCharsets.UTF_16LE);
+    }
+
+    @Override
+    public void writeContent(ByteBufferWriter writer) {
+        writer.writeBytes(text.getBytes(StandardCharsets.UTF_16LE));
+    }
+
+    @Override
+    public int getContentSize() {
+        return text.length() * 2;
+    }
+}
