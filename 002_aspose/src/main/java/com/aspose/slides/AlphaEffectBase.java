@@ -12,9 +12,12 @@ abstract class AlphaEffectBase implements IEffectEffectiveData
 	abstract EffectResult createEffect(ParentComponent parent);
 
 	/**
-	 * Resolves the effect's theme colours against the slide.
+	 * Resolves the effect's theme colours against the slide. An effect without colours has
+	 * nothing to resolve, so the base does nothing.
 	 */
-	abstract void bindTo(IBaseSlide slide, SlideContext2 context);
+	void bindTo(IBaseSlide slide, SlideContext2 context)
+	{
+	}
 
 	/**
 	 * The effect's kind; subclasses append their values.

@@ -13,8 +13,8 @@ class Backdrop3DSceneMapper
     {
         if (backdrop == null) return;
         scene.setAnchorPoint(new float[]{(float)backdrop.getAnchor().getX(), (float)backdrop.getAnchor().getY(), (float)backdrop.getAnchor().getZ()});
-        scene.setNormalVector(new float[]{(float)backdrop.getNormal().getX(), (float)backdrop.getNormal().getY(), (float)backdrop.getNormal().getZ()});
-        scene.setUpVector(new float[]{(float)backdrop.getUp().getX(), (float)backdrop.getUp().getY(), (float)backdrop.getUp().getZ()});
+        scene.setNormalVector(new float[]{(float)backdrop.getNormal().getDx(), (float)backdrop.getNormal().getDy(), (float)backdrop.getNormal().getDz()});
+        scene.setUpVector(new float[]{(float)backdrop.getUpPosition().getDx(), (float)backdrop.getUpPosition().getDy(), (float)backdrop.getUpPosition().getDz()});
     }
 
     /**
@@ -33,13 +33,13 @@ class Backdrop3DSceneMapper
             backdrop.getAnchor().setY(anchor[1]);
             backdrop.getAnchor().setZ(anchor[2]);
 
-            backdrop.getNormal().setX(normalVector[0]);
-            backdrop.getNormal().setY(normalVector[1]);
-            backdrop.getNormal().setZ(normalVector[2]);
+            backdrop.getNormal().setDx(normalVector[0]);
+            backdrop.getNormal().setDy(normalVector[1]);
+            backdrop.getNormal().setDz(normalVector[2]);
 
-            backdrop.getUp().setX(upVector[0]);
-            backdrop.getUp().setY(upVector[1]);
-            backdrop.getUp().setZ(upVector[2]);
+            backdrop.getUpPosition().setDx(upVector[0]);
+            backdrop.getUpPosition().setDy(upVector[1]);
+            backdrop.getUpPosition().setDz(upVector[2]);
         }
     }
 }

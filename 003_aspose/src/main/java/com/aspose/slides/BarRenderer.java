@@ -274,17 +274,17 @@ class BarRenderer extends ShapeRendererBase2 {
         Viewport viewport = new Viewport();
         // The first matrix becomes the world matrix, and the view matrix is the second times the
         // third.
-        viewport.setWorldMatrix(cameraTransformation.copy());
-        viewport.setViewMatrix(Matrix4x4.multiply(modelTransformation, viewMatrix).copy());
-        viewport.setProjectionMatrix(projectionMatrix.copy());
+        viewport.setWorld(cameraTransformation.copy());
+        viewport.setView(Matrix4x4.multiply(modelTransformation, viewMatrix).copy());
+        viewport.setProjection(projectionMatrix.copy());
         viewport.setCullMode(0);
-        Lighting lighting = Lighting.createDefault();
-        lighting.setAmbientColor(new Vector3(0.3f, 0.3f, 0.3f));
+        Lighting lighting = Lighting.create();
+        lighting.setAmbient(new Vector3(0.3f, 0.3f, 0.3f));
         // Light direction is normalised and taken through the world matrix so it stays fixed
         // relative to the rendered model.
         lighting.setDirection(cameraTransformation.transformVector(lightDirection.normalized().copy()).copy());
-        lighting.setSpecularColor(new Vector3(0.3f));
-        lighting.setSpecularPower(5.0f);
+        lighting.setSpecular(new Vector3(0.3f));
+        lighting.setShininess(5.0f);
         // Output size scales by zoom times scale factor. Example: 200 x 100 at zoom 1 and scale 2
         // gives a 400 x 200 bitmap.
         float cellSize = getRendererContext().getZoom() * getRendererContext().getScaleFactor();

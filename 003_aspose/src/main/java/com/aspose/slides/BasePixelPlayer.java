@@ -69,10 +69,10 @@ abstract class BasePixelPlayer implements IDisposable
 				handle((RectNotifiable) o);
 			}
 		});
-		// A host that is an AnimationLock is unlocked when the player is disposed.
-		if (ValueConverter.isInstanceOf(host, AnimationLock.class))
+		// A host that is an ResourceHolder is unlocked when the player is disposed.
+		if (ValueConverter.isInstanceOf(host, ResourceHolder.class))
 		{
-			((host instanceof AnimationLock) ? (AnimationLock)host : (AnimationLock)null).unlock();
+			((host instanceof ResourceHolder) ? (ResourceHolder)host : (ResourceHolder)null).unlock();
 		}
 
 	}

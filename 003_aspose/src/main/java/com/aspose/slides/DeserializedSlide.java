@@ -11,13 +11,6 @@ import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
-import com.aspose.slides.records.HandoutContainer;
-import com.aspose.slides.records.MasterContainer;
-import com.aspose.slides.records.NotesAtom;
-import com.aspose.slides.records.NotesContainer;
-import com.aspose.slides.records.RecordContainer;
-import com.aspose.slides.records.ShapeContainer;
-import com.aspose.slides.records.SlideContainer;
 
 /**
  * Holds the records of one persisted slide and builds its BaseSlide lazily. Links to related

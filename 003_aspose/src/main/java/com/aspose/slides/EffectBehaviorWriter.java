@@ -1,6 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.records.BehaviorContainer;
 
 /**
  * Converts AnimateMotionElement to and from EffectBehavior records.

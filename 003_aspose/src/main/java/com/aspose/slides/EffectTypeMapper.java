@@ -1,7 +1,6 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.records.ShapeContainer;
-import com.aspose.slides.records.ShapeContainer;
 
 /**
  * Two-way mapping between shape type numbers 136 to 175 and effect codes 1 to 40. Consecutive

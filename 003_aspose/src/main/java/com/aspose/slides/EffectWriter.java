@@ -1,6 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.records.TimeNode;
 
 /**
  * Copies zoom effect data in both directions between the binary effect record and the timing

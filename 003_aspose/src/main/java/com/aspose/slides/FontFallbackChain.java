@@ -12,7 +12,6 @@ import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.StringExtensions;
 
 import java.util.Comparator;
-import com.aspose.slides.internal.fontcache2.FontNameTable;
 
 /**
  * Manages a fallback chain of fonts for a text run.

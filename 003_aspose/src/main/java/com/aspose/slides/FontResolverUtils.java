@@ -21,7 +21,7 @@ import com.aspose.slides.internal.fontcache2.FontSource;
 import com.aspose.slides.internal.util.PathUtils;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.Operators;
-import com.aspose.slides.internal.openxml.CharUtils;
+import com.aspose.slides.ms.System.CharUtils;
 import com.aspose.slides.internal.openxml.CommonUtils;
 import com.aspose.slides.internal.openxml.WarningInfo;
 import com.aspose.slides.ms.System.ArrayHelper;
@@ -35,7 +35,6 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.SystemMath;
 
 import java.util.Iterator;
-import com.aspose.slides.ms.System.CharUtils;
 
 final class FontResolverUtils extends TextLayoutBase {
 	private final BulletParameters[] paragraphs;

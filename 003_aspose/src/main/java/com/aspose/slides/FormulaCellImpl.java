@@ -12,6 +12,7 @@ import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
 
 import java.util.Iterator;
+import com.aspose.slides.ms.core.System.DoubleParser;
 
 /**
  * Formula-aware cell state: holds a literal value or a formula, evaluates lazily, and shares one

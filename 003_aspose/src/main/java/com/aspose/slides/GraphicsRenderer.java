@@ -32,8 +32,6 @@ import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.CharUtil;
-import com.aspose.slides.ms.core.System.Drawing.geometry.MatrixUtil;
 
 abstract class GraphicsRenderer implements IDisposable
 {

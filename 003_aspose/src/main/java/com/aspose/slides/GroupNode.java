@@ -5,11 +5,10 @@ import com.aspose.slides.exceptions.InvalidDataException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.encryption.ChildRecord;
 import com.aspose.slides.internal.encryption.Record;
-import com.aspose.slides.internal.encryption.ShapeContainer;
+import com.aspose.slides.records.ShapeContainer;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
-import com.aspose.slides.records.ShapeContainer;
 
 /**
  * Reading context for a group record. The depth counts the levels below the document root.

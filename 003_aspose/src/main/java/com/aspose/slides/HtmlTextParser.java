@@ -452,9 +452,9 @@ abstract class HtmlTextParser
 	 * Walks a DOM tree and emits the same events as parse. When the root is not named body, a
 	 * synthetic body element wraps the whole output.
 	 */
-	final void processNode(com.aspose.slides.internal.dom2.Node node)
+	final void processNode(com.aspose.p7cce53cf.dom2.Node2 node)
 	{
-		boolean containsBody = com.aspose.slides.ms.convert.StringHelper.equalsWithComparison(node.getName(), "body", (short) 3);
+		boolean containsBody = com.aspose.slides.ms.convert.StringHelper.equalsWithComparison(node.getNodeName(), "body", (short) 3);
 		if (!containsBody)
 			startElement("body", new Dictionary<String, String>());
 
@@ -468,19 +468,19 @@ abstract class HtmlTextParser
 	 * Like processNode, but emits the container element itself and then only the given nodes as
 	 * its content, not the container's own children.
 	 */
-	final void processContainer(com.aspose.slides.internal.elements.Element2 node, IGenericList<com.aspose.slides.internal.nodes.NodeItem> qNodes)
+	final void processContainer(com.aspose.p7cce53cf.dom2.NodeEditor node, IGenericList<com.aspose.p7cce53cf.dom2.Node2> qNodes)
 	{
-		boolean containsBody = com.aspose.slides.ms.convert.StringHelper.equalsWithComparison(node.getName(), "body", (short) 3);
+		boolean containsBody = com.aspose.slides.ms.convert.StringHelper.equalsWithComparison(node.getNodeName(), "body", (short) 3);
 		if (!containsBody)
 			startElement("body", new Dictionary<String, String>());
 
-		startElement(node.getName(), collectAttributes(node));
+		startElement(node.getNodeName(), collectAttributes(node));
 		{
 			Iterator e = qNodes.iterator();
 			try
 			{
 				while (e.hasNext())
-					processChildren((com.aspose.slides.internal.dom2.Node) e.next());
+					processChildren((com.aspose.p7cce53cf.dom2.Node2) e.next());
 			}
 			finally
 			{
@@ -491,7 +491,7 @@ abstract class HtmlTextParser
 			}
 		}
 
-		endElement(node.getName());
+		endElement(node.getNodeName());
 
 		if (!containsBody)
 			endElement("body");
@@ -501,12 +501,12 @@ abstract class HtmlTextParser
 	 * Order matters: font properties go in first, DOM attributes with the same name replace them,
 	 * and for HTML elements the style value is set last and wins.
 	 */
-	private IGenericDictionary< String , String> collectAttributes(com.aspose.slides.internal.elements.Element2 node)
+	private IGenericDictionary< String , String> collectAttributes(com.aspose.p7cce53cf.dom2.NodeEditor node)
 	{
 		Dictionary<String, String> result = new Dictionary<String, String>();
-		if (ValueConverter.isInstanceOf(node, com.aspose.slides.internal.font.FontElement.class))
+		if (ValueConverter.isInstanceOf(node, com.aspose.p7cce53cf.html.FontAttributes.class))
 		{
-			addFontAttributes((com.aspose.slides.internal.font.FontElement) node, result);
+			addFontAttributes((com.aspose.p7cce53cf.html.FontAttributes) node, result);
 		}
 		if (node.getAttributes() != null)
 		{
@@ -516,7 +516,7 @@ abstract class HtmlTextParser
 				{
 					while (e.hasNext())
 					{
-						com.aspose.slides.internal.nodes.AttributeNode attribute = (com.aspose.slides.internal.nodes.AttributeNode) e.next();
+						com.aspose.p7cce53cf.dom2.AttributeNode attribute = (com.aspose.p7cce53cf.dom2.AttributeNode) e.next();
 						result.set_Item(attribute.getName(), attribute.getValue());
 					}
 				}
@@ -530,18 +530,18 @@ abstract class HtmlTextParser
 			}
 
 		}
-		if (ValueConverter.isInstanceOf(node, com.aspose.slides.internal.visitor.HtmlElement.class))
+		if (ValueConverter.isInstanceOf(node, com.aspose.p7cce53cf.html.InlineStyled.class))
 		{
-			result.set_Item("style", node.getStyle());
+			result.set_Item("style", ((com.aspose.p7cce53cf.html.InlineStyled) node).getStyleText());
 		}
 		return result;
 	}
 
-	private void addFontAttributes(com.aspose.slides.internal.font.FontElement element, IGenericDictionary< String , String> attributes)
+	private void addFontAttributes(com.aspose.p7cce53cf.html.FontAttributes element, IGenericDictionary< String , String> attributes)
 	{
 		attributes.set_Item("color", element.getColor());
 		attributes.set_Item("face", element.getFace());
-		attributes.set_Item("size", element.getSize());
+		attributes.set_Item("size", element.getSizeText());
 	}
 
 	/**
@@ -549,18 +549,18 @@ abstract class HtmlTextParser
 	 * comments produce nothing, and any other node (such as a document) is entered without events
 	 * of its own.
 	 */
-	private void processChildren(com.aspose.slides.internal.dom2.Node node)
+	private void processChildren(com.aspose.p7cce53cf.dom2.Node2 node)
 	{
-		if (ValueConverter.isInstanceOf(node, com.aspose.slides.internal.elements.Element2.class))
+		if (ValueConverter.isInstanceOf(node, com.aspose.p7cce53cf.dom2.NodeEditor.class))
 		{
-			com.aspose.slides.internal.elements.Element2 element = (com.aspose.slides.internal.elements.Element2) node;
-			startElement(element.getName(), collectAttributes(element));
+			com.aspose.p7cce53cf.dom2.NodeEditor element = (com.aspose.p7cce53cf.dom2.NodeEditor) node;
+			startElement(element.getNodeName(), collectAttributes(element));
 			{
 				Iterator e = node.getChildNodes().iterator();
 				try
 				{
 					while (e.hasNext())
-						processChildren((com.aspose.slides.internal.dom2.Node) e.next());
+						processChildren((com.aspose.p7cce53cf.dom2.Node2) e.next());
 				}
 				finally
 				{
@@ -571,20 +571,20 @@ abstract class HtmlTextParser
 				}
 			}
 
-			endElement(element.getName());
+			endElement(element.getNodeName());
 		}
-		else if (ValueConverter.isInstanceOf(node, com.aspose.slides.internal.nodes.TextNode.class) || ValueConverter.isInstanceOf(node, com.aspose.slides.internal.nodes.CDataNode.class))
+		else if (ValueConverter.isInstanceOf(node, com.aspose.p7cce53cf.dom2.NodeBuilder.class) || ValueConverter.isInstanceOf(node, com.aspose.p7cce53cf.dom2.TextNode.class))
 		{
-			appendText(((com.aspose.slides.internal.nodes.CharacterDataNode) node).getData());
+			appendText(((com.aspose.p7cce53cf.dom2.CharacterDataNode) node).getData());
 		}
-		else if (!ValueConverter.isInstanceOf(node, com.aspose.slides.internal.nodes.CommentNode.class))
+		else if (!ValueConverter.isInstanceOf(node, com.aspose.p7cce53cf.dom2.CDataNode.class))
 		{
 			{
 				Iterator e = node.getChildNodes().iterator();
 				try
 				{
 					while (e.hasNext())
-						processChildren((com.aspose.slides.internal.dom2.Node) e.next());
+						processChildren((com.aspose.p7cce53cf.dom2.Node2) e.next());
 				}
 				finally
 				{

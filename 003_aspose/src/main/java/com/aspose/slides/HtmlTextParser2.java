@@ -889,7 +889,7 @@ class HtmlTextParser2 extends HtmlTextParser {
 
     private void parseInlineStyle(java.lang.String cssText) {
         try {
-            inlineStyleSet = com.aspose.slides.CssReader.readInlineStyle(cssText);
+            inlineStyleSet = com.aspose.slides.CssReader.parseRuleSet(cssText);
         } catch (RuntimeException ex) {
             // malformed CSS is ignored
         }

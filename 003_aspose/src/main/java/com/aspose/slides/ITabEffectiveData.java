@@ -3,7 +3,8 @@ package com.aspose.slides;
 /**
  * Read-only effective values of tab settings, resolved through inheritance.
  */
-public interface ITabEffectiveData {
+@SuppressWarnings("rawtypes")
+public interface ITabEffectiveData extends Comparable {
     int getAlignment();
 
     double getPosition();

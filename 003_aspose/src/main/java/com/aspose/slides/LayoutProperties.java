@@ -3,7 +3,6 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.hashing.HashHelper;
 import com.aspose.slides.ms.System.ValueObject;
-import com.aspose.slides.internal.comparison.ValueComparer;
 
 /**
  * Value object. equals and hashCode use the same six fields, so equal instances hash alike.

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.fy.ByteBufferWriter;
+import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.lang.Operators;
@@ -34,7 +34,6 @@ import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.ZInt;
 import com.aspose.slides.ms.System.ZString;
 import com.aspose.slides.ms.System.Xml.NumberParser;
-import com.aspose.slides.internal.io.ByteBufferWriter;
 
 /**
  * Writes diagram shapes as VML (Vector Markup Language) elements.

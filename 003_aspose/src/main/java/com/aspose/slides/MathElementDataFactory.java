@@ -123,7 +123,7 @@ class MathElementDataFactory {
                 MathElementConverter2.appendElement(subscript2.getSub(), subscript.getSubscript(), pptxWriterContext);
             }
 
-            ControlCharProperties controlProperties = subscript.controlProperties;
+            PortionData controlProperties = subscript.controlProperties;
             // A properties element is created only when there are control properties to write;
             // empty ones leave the subscript without one.
             if (!controlProperties.isEmpty()) {
@@ -159,7 +159,7 @@ class MathElementDataFactory {
                 MathElementConverter2.appendElement(superScript2.getSuperscript(), superscript.getSuperscript(), pptxWriterContext);
             }
 
-            ControlCharProperties controlProperties = superscript.controlProperties;
+            PortionData controlProperties = superscript.controlProperties;
             // Same rule as for subscripts: no properties element unless control properties are
             // present.
             if (!controlProperties.isEmpty()) {
@@ -243,7 +243,7 @@ class MathElementDataFactory {
 
             // The control properties here are handled after the three children, and only when
             // non-empty.
-            ControlCharProperties controlProperties = preSubSuperscript.controlProperties;
+            PortionData controlProperties = preSubSuperscript.controlProperties;
 
             if (!controlProperties.isEmpty()) {
                 com.aspose.slides.internal.odf.PreSubSuperscriptProperties preProperties = preSubSuperscript2.addProperties();

@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.collections.TypedDictionary;
 import com.aspose.slides.internal.document.DocumentInfo;
-import com.aspose.slides.internal.document.PageCallback;
+import com.aspose.slides.internal.delegates.InterruptionCallback;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Graphics;
@@ -1041,7 +1041,7 @@ class NotesCommentsLayouter {
                         }
                         // The callback lets the writer check the interruption token between pages.
                         // The id is tied to the token's identity.
-                        dest.addPage(canvas, new PageCallback() {
+                        dest.addPage(canvas, new InterruptionCallback() {
                             @Override
                             public String getDelegateId() {
                                 return System.identityHashCode(token) + "Aspose.Slides.InterruptionToken.ThrowIfInterruptionRequested()";
@@ -1142,7 +1142,7 @@ class NotesCommentsLayouter {
                         else {
                             canvas.addContent(slide.renderDocument(true, images, rendererOptions, token).getContent());
                         }
-                        dest.addPage(canvas, new PageCallback() {
+                        dest.addPage(canvas, new InterruptionCallback() {
                             @Override
                             public String getDelegateId() {
                                 return System.identityHashCode(token) + "Aspose.Slides.InterruptionToken.ThrowIfInterruptionRequested()";

@@ -7,12 +7,12 @@ import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.io.BinaryStream;
 import com.aspose.slides.internal.encryption.ChildAnchorRecord;
 import com.aspose.slides.internal.encryption.ClientAnchorRecord;
-import com.aspose.slides.internal.records.OutlineIndexRecord;
+import com.aspose.slides.internal.encryption.OutlineTextRefAtom;
 import com.aspose.slides.internal.encryption.Record;
 import com.aspose.slides.internal.encryption.RecordHeader;
-import com.aspose.slides.internal.records.TextBytesRecord;
-import com.aspose.slides.internal.records.TextCharsRecord;
-import com.aspose.slides.internal.records.TextIndexRecord;
+import com.aspose.slides.internal.encryption.TextBytesAtom;
+import com.aspose.slides.internal.encryption.TextCharsAtom;
+import com.aspose.slides.internal.encryption.TextIndexRecord;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.License;
 import com.aspose.slides.ms.System.Strings;
@@ -86,19 +86,19 @@ class OutlineTextReader
 				{
 					case 3998:
 					{
-						OutlineIndexRecord index = new OutlineIndexRecord(null);
+						OutlineTextRefAtom index = new OutlineTextRefAtom(null);
 						index.readBody(stream, tag);
 
 						if (index.getIndex() < textTable.size())
 						{
 							Record atom = textTable.get_Item(index.getIndex());
-							if (ValueConverter.toUInt16(Integer.valueOf(atom.getRecordType()), 8) == 4000)
+							if (ValueConverter.toUInt16(Integer.valueOf(atom.getRecType()), 8) == 4000)
 							{
-								text = ((TextCharsRecord)atom).getText();
+								text = ((TextCharsAtom)atom).getText();
 							}
 							else
 							{
-								text = ((TextBytesRecord)atom).getText();
+								text = ((TextBytesAtom)atom).getText();
 							}
 						}
 						else
@@ -109,14 +109,14 @@ class OutlineTextReader
 					return;
 					case 4000:
 					{
-						TextCharsRecord atom = new TextCharsRecord(null);
+						TextCharsAtom atom = new TextCharsAtom(null);
 						atom.readBody(stream, tag);
 						text = atom.getText();
 					}
 					return;
 					case 4008:
 					{
-						TextBytesRecord atom = new TextBytesRecord(null);
+						TextBytesAtom atom = new TextBytesAtom(null);
 						atom.readBody(stream, tag);
 						text = atom.getText();
 					}

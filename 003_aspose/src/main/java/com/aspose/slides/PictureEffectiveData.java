@@ -1,11 +1,11 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.codecs.CodecFinder;
+import com.aspose.slides.internal.imageutils.EncoderLookup;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging.Encoder;
 import com.aspose.slides.internal.imaging.EncoderParameter;
 import com.aspose.slides.internal.imaging.EncoderParameters;
-import com.aspose.slides.internal.encoding.ImageCodecInfo;
+import com.aspose.slides.internal.codecs.ImageCodecInfo;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.formats.FormatDetector;
 import com.aspose.slides.internal.geometry3.ShapeSource;
@@ -364,7 +364,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
                 // Re-encode as JPEG with quality 100.
                 MemoryStream encStream = new MemoryStream();
                 try {
-                    ImageCodecInfo jpgEncoder = CodecFinder.findEncoder(ImageFormat.getJpeg());
+                    ImageCodecInfo jpgEncoder = EncoderLookup.getEncoder(ImageFormat.getJpeg());
                     EncoderParameters jpgParams = new EncoderParameters();
                     jpgParams.getParams()[0] = new EncoderParameter(Encoder.QUALITY, 100L);
                     bitmap.save(encStream, jpgEncoder, jpgParams);

@@ -701,9 +701,9 @@ class PptBinaryReader {
 			defaultTextStyle.beginApply();
 			TextStyleHelper.applyLevel(0, tabs.getAtom(), null, bullets.getAtom(), defaultTextStyle);
 			defaultTextStyle.endApply();
-			com.aspose.slides.internal.encryption.TextDefaultsContainer textDefaults = loadState.getDocumentRecord().getEnvironment().getTextDefaults();
+			com.aspose.slides.internal.encryption.TextSpecInfoDefaults textDefaults = loadState.getDocumentRecord().getEnvironment().getTextDefaults();
 			if (textDefaults != null) {
-				com.aspose.slides.internal.encryption.TextDefaultsAtom defaultsAtom = textDefaults.getAtom();
+				com.aspose.slides.internal.encryption.DefaultLanguageAtom defaultsAtom = textDefaults.getLanguageAtom();
 				IPortionFormat portionFormat = presentation.getDefaultTextStyle().getDefaultParagraphFormat().getDefaultPortionFormat();
 				if (defaultsAtom.getLanguage().hasValue()) {
 					Integer Language = (Integer) defaultsAtom.getLanguage().getValue();

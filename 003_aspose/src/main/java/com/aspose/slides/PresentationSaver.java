@@ -439,7 +439,7 @@ class PresentationSaver {
         context.getWriteStream().getPresentationFile().buildPersistDirectory();
         context.getWriteStream().getPresentationFile().getUserEdit().setLastSlideRef(0L);
 
-        com.aspose.slides.internal.encryption.CurrentUserRecord xFile = new com.aspose.slides.internal.encryption.CurrentUserRecord();
+        com.aspose.slides.internal.encryption.ArgumentInfo xFile = new com.aspose.slides.internal.encryption.ArgumentInfo();
         xFile.setUserName("Aspose.Slides");
         context.getWriteStream().getCurrentUserStream().setRecord(xFile);
     }

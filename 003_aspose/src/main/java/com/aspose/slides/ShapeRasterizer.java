@@ -171,11 +171,11 @@ class ShapeRasterizer extends BaseRenderer {
                 area.getWidth() / 2f,
                 area.getHeight() / 2f,
                 scaleSize);
-        lightCenter.setX(GeometryHelper.combineComponent(lightCenter.getX(),
+        lightCenter.setX(GeometryHelper.max(lightCenter.getX(),
                 IndexMath.abs(minPoint.getX()), IndexMath.abs(maxPoint.getX())));
-        lightCenter.setY(GeometryHelper.combineComponent(lightCenter.getY(),
+        lightCenter.setY(GeometryHelper.max(lightCenter.getY(),
                 IndexMath.abs(minPoint.getY()), IndexMath.abs(maxPoint.getY())));
-        lightCenter.setZ(GeometryHelper.combineComponent(lightCenter.getZ(),
+        lightCenter.setZ(GeometryHelper.max(lightCenter.getZ(),
                 IndexMath.abs(minPoint.getZ()), IndexMath.abs(maxPoint.getZ())));
 
         IntVector2 scaleInt = new IntVector2(chartContext.getChartData2().getLineCap(), chartContext.getChartData2().getLineJoin());

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.geometry.Float2;
 import com.aspose.slides.internal.geometry.GeometryHelper;
-import com.aspose.slides.internal.geometry.Material;
+import com.aspose.slides.internal.geometry.Lighting;
 import com.aspose.slides.internal.geometry.Matrix4x4;
 import com.aspose.slides.internal.geometry.MeshBuilder;
 import com.aspose.slides.internal.geometry.Vector2;
@@ -98,9 +98,9 @@ class ShapeRenderer3 extends ShapeRendererBase2 {
 		modelPosHolder[0].copyTo(modelPos);
 		modelSizeHolder[0].copyTo(modelSize);
 
-		translation.setX(GeometryHelper.sum(translation.getX(), MathHelper.abs(modelPos.getX()), MathHelper.abs(modelSize.getX())));
-		translation.setY(GeometryHelper.sum(translation.getY(), MathHelper.abs(modelPos.getY()), MathHelper.abs(modelSize.getY())));
-		translation.setZ(GeometryHelper.sum(translation.getZ(), MathHelper.abs(modelPos.getZ()), MathHelper.abs(modelSize.getZ())));
+		translation.setX(GeometryHelper.max(translation.getX(), MathHelper.abs(modelPos.getX()), MathHelper.abs(modelSize.getX())));
+		translation.setY(GeometryHelper.max(translation.getY(), MathHelper.abs(modelPos.getY()), MathHelper.abs(modelSize.getY())));
+		translation.setZ(GeometryHelper.max(translation.getZ(), MathHelper.abs(modelPos.getZ()), MathHelper.abs(modelSize.getZ())));
 
 		Float2 canvasSize2 = new Float2(context.getChartData2().getWidth(), context.getChartData2().getHeight());
 		float fov = 0.0F;
@@ -228,13 +228,13 @@ class ShapeRenderer3 extends ShapeRendererBase2 {
 		state.setView(viewPort.copy());
 		state.setProjection(Matrix4x4.multiply(projection, rotationMatrix).copy());
 		state.setWorld(originalMatrix.copy());
-		state.setDepthRange(0);
+		state.setCullMode(0);
 
-		Material material = Material.create();
+		Lighting material = Lighting.create();
 		material.setAmbient(new Vector3(0.3F, 0.3F, 0.3F));
 		// The diffuse color is the normalized light direction transformed by the first matrix
 		// argument.
-		material.setDiffuse(viewPort.transformVector(lightPosition.normalize().copy()).copy());
+		material.setDiffuse(viewPort.transformVector(lightPosition.normalized().copy()).copy());
 		material.setSpecular(new Vector3(0.3F));
 		material.setShininess(5.0F);
 

@@ -6,13 +6,13 @@ import com.aspose.slides.exceptions.IndexOutOfRangeException;
 import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.ppt.ChildFrameHeader;
 import com.aspose.slides.internal.ppt.FrameHeader;
-import com.aspose.slides.internal.ppt.OutlineTextRefAtom;
+import com.aspose.slides.internal.encryption.OutlineTextRefAtom;
 import com.aspose.slides.internal.encryption.Record;
 import com.aspose.slides.internal.encryption.RecordHeader;
 import com.aspose.slides.internal.ppt.RootFrameHeader;
 import com.aspose.slides.internal.ppt.SlidePersistEntry;
-import com.aspose.slides.internal.ppt.TextBytesAtom;
-import com.aspose.slides.internal.ppt.TextCharsAtom;
+import com.aspose.slides.internal.encryption.TextBytesAtom;
+import com.aspose.slides.internal.encryption.TextCharsAtom;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.openxml.License;
@@ -436,21 +436,21 @@ class TextFrameRecord
 							case 4000:
 								{
 									TextCharsAtom atom = new TextCharsAtom(null);
-									atom.read(stream, subrec);
+									atom.readBody(stream, subrec);
                                     sbText.appendLine(bEvalMode ? License.truncateForEvaluation(atom.getText()) : atom.getText());
 									return;
 								}
 							case 4008:
 								{
 									TextBytesAtom atom = new TextBytesAtom(null);
-									atom.read(stream, subrec);
+									atom.readBody(stream, subrec);
                                     sbText.appendLine(bEvalMode ? License.truncateForEvaluation(atom.getText()) : atom.getText());
 									return;
 								}
 							case 3998:
 								{
 									OutlineTextRefAtom atom = new OutlineTextRefAtom(null);
-									atom.read(stream, subrec);
+									atom.readBody(stream, subrec);
 									// The index refers into childRecords, which is filled through
 									// addRecord. An index at or past its size throws.
 									if (atom.getIndex() < childRecords.size())

@@ -165,9 +165,9 @@ class TexturedPathRenderer extends ShapeRendererBase2 {
 
 		// Each axis of the translation grows by the absolute bounds position and size, so the
 		// camera distance covers the whole rotated model.
-		translation.setX(GeometryHelper.sum(translation.getX(), MathHelper.abs(modelPos.getX()), MathHelper.abs(modelSize.getX())));
-		translation.setY(GeometryHelper.sum(translation.getY(), MathHelper.abs(modelPos.getY()), MathHelper.abs(modelSize.getY())));
-		translation.setZ(GeometryHelper.sum(translation.getZ(), MathHelper.abs(modelPos.getZ()), MathHelper.abs(modelSize.getZ())));
+		translation.setX(GeometryHelper.max(translation.getX(), MathHelper.abs(modelPos.getX()), MathHelper.abs(modelSize.getX())));
+		translation.setY(GeometryHelper.max(translation.getY(), MathHelper.abs(modelPos.getY()), MathHelper.abs(modelSize.getY())));
+		translation.setZ(GeometryHelper.max(translation.getZ(), MathHelper.abs(modelPos.getZ()), MathHelper.abs(modelSize.getZ())));
 
 		Float2 canvasSize2 = new Float2(context.getChartData2().getWidth(), context.getChartData2().getHeight());
 		float fov = 0.0F;

@@ -198,9 +198,9 @@ class ThreeDShapeRenderer extends BaseRenderer {
             boundsMaxRef[0].copyTo(boundsMax);
             // Combines the current extent with the absolute rotated bounds on each axis, so the
             // extent covers the element on both sides of the center.
-            extent.setX(com.aspose.slides.internal.geometry.GeometryHelper.combineExtent(extent.getX(), com.aspose.slides.ms.System.IndexMath.abs(boundsMin.getX()), com.aspose.slides.ms.System.IndexMath.abs(boundsMax.getX())));
-            extent.setY(com.aspose.slides.internal.geometry.GeometryHelper.combineExtent(extent.getY(), com.aspose.slides.ms.System.IndexMath.abs(boundsMin.getY()), com.aspose.slides.ms.System.IndexMath.abs(boundsMax.getY())));
-            extent.setZ(com.aspose.slides.internal.geometry.GeometryHelper.combineExtent(extent.getZ(), com.aspose.slides.ms.System.IndexMath.abs(boundsMin.getZ()), com.aspose.slides.ms.System.IndexMath.abs(boundsMax.getZ())));
+            extent.setX(com.aspose.slides.internal.geometry.GeometryHelper.max(extent.getX(), com.aspose.slides.ms.System.IndexMath.abs(boundsMin.getX()), com.aspose.slides.ms.System.IndexMath.abs(boundsMax.getX())));
+            extent.setY(com.aspose.slides.internal.geometry.GeometryHelper.max(extent.getY(), com.aspose.slides.ms.System.IndexMath.abs(boundsMin.getY()), com.aspose.slides.ms.System.IndexMath.abs(boundsMax.getY())));
+            extent.setZ(com.aspose.slides.internal.geometry.GeometryHelper.max(extent.getZ(), com.aspose.slides.ms.System.IndexMath.abs(boundsMin.getZ()), com.aspose.slides.ms.System.IndexMath.abs(boundsMax.getZ())));
         }
 
         // Text effects are rendered to an image and placed as a separate flat element
@@ -236,9 +236,9 @@ class ThreeDShapeRenderer extends BaseRenderer {
             effectElement.getModel().computeBounds(rotationMatrix.copy(), boundsMinRef, boundsMaxRef);
             boundsMinRef[0].copyTo(boundsMin);
             boundsMaxRef[0].copyTo(boundsMax);
-            extent.setX(com.aspose.slides.internal.geometry.GeometryHelper.combineExtent(extent.getX(), com.aspose.slides.ms.System.IndexMath.abs(boundsMin.getX()), com.aspose.slides.ms.System.IndexMath.abs(boundsMax.getX())));
-            extent.setY(com.aspose.slides.internal.geometry.GeometryHelper.combineExtent(extent.getY(), com.aspose.slides.ms.System.IndexMath.abs(boundsMin.getY()), com.aspose.slides.ms.System.IndexMath.abs(boundsMax.getY())));
-            extent.setZ(com.aspose.slides.internal.geometry.GeometryHelper.combineExtent(extent.getZ(), com.aspose.slides.ms.System.IndexMath.abs(boundsMin.getZ()), com.aspose.slides.ms.System.IndexMath.abs(boundsMax.getZ())));
+            extent.setX(com.aspose.slides.internal.geometry.GeometryHelper.max(extent.getX(), com.aspose.slides.ms.System.IndexMath.abs(boundsMin.getX()), com.aspose.slides.ms.System.IndexMath.abs(boundsMax.getX())));
+            extent.setY(com.aspose.slides.internal.geometry.GeometryHelper.max(extent.getY(), com.aspose.slides.ms.System.IndexMath.abs(boundsMin.getY()), com.aspose.slides.ms.System.IndexMath.abs(boundsMax.getY())));
+            extent.setZ(com.aspose.slides.internal.geometry.GeometryHelper.max(extent.getZ(), com.aspose.slides.ms.System.IndexMath.abs(boundsMin.getZ()), com.aspose.slides.ms.System.IndexMath.abs(boundsMax.getZ())));
             elements.addItem(effectElement);
         }
         // Returns true even with nothing to draw, so the frame still counts as handled in 3D.

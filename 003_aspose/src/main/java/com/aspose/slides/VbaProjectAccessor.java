@@ -19,6 +19,6 @@ class VbaProjectAccessor {
         // With no VBA storage, the part's data is left untouched.
         if (((Presentation) presentation).getVbaStorage() == null) return;
 
-        slidePart.setData(((Presentation) presentation).getVbaStorage().getData());
+        slidePart.setContent(((Presentation) presentation).getVbaStorage().getData());
     }
 }

@@ -2,13 +2,14 @@ package com.aspose.html.elements;
 
 import com.aspose.p7cce53cf.dom.DocumentImpl;
 import com.aspose.p7cce53cf.dom.QualifiedName;
+import com.aspose.p7cce53cf.html.FontAttributes;
 import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.p7cce53cf.html.StyleVisitor;
 
 /**
  * Represents the common HTML Font element.
  */
-public class FontElement extends HtmlElement {
+public class FontElement extends HtmlElement implements FontAttributes {
     /**
      * Initializes a new instance of the FontElement class.
      *
@@ -58,6 +59,14 @@ public class FontElement extends HtmlElement {
     public int getSize() {
         // Size is read as an integer, so a missing attribute reads as 0.
         return getAttribute("size", 0);
+    }
+
+    /**
+     * The size attribute as written, so relative sizes such as "+1" keep their sign; an empty
+     * string when the attribute is missing.
+     */
+    public String getSizeText() {
+        return getAttribute("size", "");
     }
 
     /**

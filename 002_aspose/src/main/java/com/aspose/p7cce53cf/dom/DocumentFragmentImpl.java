@@ -1,6 +1,6 @@
 package com.aspose.p7cce53cf.dom;
 
-import com.aspose.html.dom.dom2.DocumentFragment;
+import com.aspose.p7cce53cf.dom2.DocumentFragment;
 import com.aspose.html.dom.dom2.DomNode;
 import com.aspose.markup.w3c.dom2.loadsave.Context;
 import com.aspose.markup.w3c.dom2.loadsave.Loader;

@@ -3,7 +3,7 @@ package com.aspose.p7cce53cf.dom;
 import com.aspose.p7cce53cf.dom2.AttributeNode;
 import com.aspose.p7cce53cf.dom2.CDataNode;
 import com.aspose.p7cce53cf.dom2.Configurable;
-import com.aspose.html.dom.dom2.DocumentFragment;
+import com.aspose.p7cce53cf.dom2.DocumentFragment;
 import com.aspose.p7cce53cf.dom2.DocumentNode;
 import com.aspose.p7cce53cf.dom2.DomConfiguration;
 import com.aspose.html.dom.dom2.DomNode;

@@ -1,7 +1,7 @@
 package com.aspose.p7cce53cf.dom;
 
 import com.aspose.markup.dom.dom2.DomNode;
-import com.aspose.markup.dom.dom2.NodeBuilder;
+import com.aspose.p7cce53cf.dom2.NodeBuilder;
 import com.aspose.slides.ms.convert.CharacterHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.Operators;

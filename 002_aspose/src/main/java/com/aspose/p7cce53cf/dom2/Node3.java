@@ -8,7 +8,7 @@ import com.aspose.markup.w3c.dom2.events.EventRegistry;
 public interface Node3 extends Node2, com.aspose.markup.w3c.dom2.traversal.NodeBuilder, EventRegistry
 {
 
-    ByteSource getNamespace();
+    DocumentNode getNamespace();
 
     SchemaProvider getFirstChild3();
 
@@ -16,9 +16,9 @@ public interface Node3 extends Node2, com.aspose.markup.w3c.dom2.traversal.NodeB
 
     NodeEditor indexOfAttribute(String localName);
 
-    ParentNodeInfo getParentNode3();
+    DocumentFragment getParentNode3();
 
-    SelectedNode selectNode(String selector);
+    NodeBuilder selectNode(String selector);
 
     CDataNode getAttributeNode(String name);
 
@@ -30,7 +30,7 @@ public interface Node3 extends Node2, com.aspose.markup.w3c.dom2.traversal.NodeB
 
     NodeMarker createTextNode(String data);
 
-    ByteSource createElementNs(String namespaceURI, String qualifiedName, String prefix, String localName);
+    DocumentNode createElementNs(String namespaceURI, String qualifiedName, String prefix, String localName);
 
     NodeCollection getNamedItem(String namespaceURI);
 

@@ -1,11 +1,11 @@
 package com.aspose.p7cce53cf.dom2;
 
 /**
- * Character data built up by chained append calls and read out with build.
+ * Text node: character data that can be split, tested for whitespace, read whole and replaced.
  */
 public interface NodeBuilder extends CharacterDataNode {
-	NodeBuilder setCapacity(int capacity);
-	boolean isEmpty();
-	String build();
-	NodeBuilder append(String attachingValue);
+	NodeBuilder splitText(int offset);
+	boolean isWhitespace();
+	String getInnerContent();
+	NodeBuilder insertText(String text);
 }

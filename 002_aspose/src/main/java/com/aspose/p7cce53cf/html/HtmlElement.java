@@ -29,7 +29,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Element node that is also its own CSS context. Its style objects are built on first use through
  * the owner document's style factory and then cached on the element.
  */
-public class HtmlElement extends BaseNode implements CssContext {
+public class HtmlElement extends BaseNode implements CssContext, InlineStyled {
     private boolean standalone;
     private Comparer node;
 
@@ -260,6 +260,18 @@ public class HtmlElement extends BaseNode implements CssContext {
             }
         }
         return inlineStyle;
+    }
+
+    /**
+     * The inline style as text, read like getStyle reads it: the style attribute with &quot;
+     * turned back into quotes, or an empty string when the element has no style attribute.
+     */
+    public String getStyleText() {
+        if (!hasAttribute(HtmlAttributes.STYLE)) {
+            return StringHelper.EMPTY;
+        }
+        String style = getAttribute(HtmlAttributes.STYLE);
+        return style == null ? StringHelper.EMPTY : StringHelper.replace(style, "&quot;", "\"");
     }
 
     @Override

@@ -360,7 +360,7 @@ public class CalculationSettings extends ElementBase2
 			return AsyncInvoker.beginInvoke(
 				new AsyncCall(this, callback, state) {
 					@Override public void invoke() {
-						invoke(target);
+						Action.this.invoke(target);
 					}
 				}
 			);
@@ -393,7 +393,7 @@ public class CalculationSettings extends ElementBase2
 			return AsyncInvoker.beginInvoke(
 				new AsyncCall(this, callback, state) {
 					@Override public void invoke() {
-						invoke(target);
+						Consumer.this.invoke(target);
 					}
 				}
 			);

@@ -258,7 +258,7 @@ public class ChangeTrackTableCell extends ElementBase2
 			return AsyncInvoker.beginInvoke(
 				new AsyncCall(this, callback, state) {
 					@Override public void invoke() {
-						invoke(target);
+						Action.this.invoke(target);
 					}
 				}
 			);
@@ -291,7 +291,7 @@ public class ChangeTrackTableCell extends ElementBase2
 			return AsyncInvoker.beginInvoke(
 				new AsyncCall(this, callback, state) {
 					@Override public void invoke() {
-						invoke(target);
+						Consumer.this.invoke(target);
 					}
 				}
 			);

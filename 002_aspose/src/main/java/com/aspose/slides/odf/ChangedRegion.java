@@ -331,7 +331,7 @@ public class ChangedRegion extends ElementBase2
 			return AsyncInvoker.beginInvoke(
 				new AsyncCall(this, callback, state) {
 					@Override public void invoke() {
-						invoke(target);
+						Action.this.invoke(target);
 					}
 				}
 			);
@@ -364,7 +364,7 @@ public class ChangedRegion extends ElementBase2
 			return AsyncInvoker.beginInvoke(
 				new AsyncCall(this, callback, state) {
 					@Override public void invoke() {
-						invoke(target);
+						Consumer.this.invoke(target);
 					}
 				}
 			);

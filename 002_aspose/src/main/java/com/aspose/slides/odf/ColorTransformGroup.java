@@ -106,7 +106,7 @@ public class ColorTransformGroup extends ElementBase2 {
 							modifiers.addItem(ac);
 							break;
 						case 2:
-							ac = StyleAttribute.ofElement("comp", new ComplementElement(reader));
+							ac = StyleAttribute.ofElement("comp", new ThemeExtension(reader));
 							modifiers.addItem(ac);
 							break;
 						case 3:
@@ -287,7 +287,7 @@ public class ColorTransformGroup extends ElementBase2 {
 					((FloatValue) modifier.readValue()).writeElement("a", xmlWriter, modifier.getName());
 					break;
 				case 2:
-					((ComplementElement) modifier.readValue()).writeElement("a", xmlWriter, modifier.getName());
+					((ThemeExtension) modifier.readValue()).writeElement("a", xmlWriter, modifier.getName());
 					break;
 				case 3:
 					((FlagElement) modifier.readValue()).writeElement("a", xmlWriter, modifier.getName());
@@ -387,7 +387,7 @@ public class ColorTransformGroup extends ElementBase2 {
 				result = StyleAttribute.ofElement("shade", new FloatValue());
 				break;
 			case 2:
-				result = StyleAttribute.ofElement("comp", new ComplementElement());
+				result = StyleAttribute.ofElement("comp", new ThemeExtension());
 				break;
 			case 3:
 				result = StyleAttribute.ofElement("inv", new FlagElement());

@@ -1089,7 +1089,7 @@ public class EnhancedGeometry extends ElementBase2 {
         public abstract void run(EnhancedGeometry geometry);
 
         public final AsyncResult beginRun(final EnhancedGeometry geometry, StreamContext owner, Object callback) {
-            return AsyncInvoker.beginInvoke(new AsyncCall(owner, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, owner, callback) {
                 @Override
                 public void invoke() {
                     EnhancedGeometryTask.this.run(geometry);
@@ -1114,7 +1114,7 @@ public class EnhancedGeometry extends ElementBase2 {
         public abstract void run(EnhancedGeometry geometry);
 
         public final AsyncResult beginRun(final EnhancedGeometry geometry, StreamContext owner, Object callback) {
-            return AsyncInvoker.beginInvoke(new AsyncCall(owner, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, owner, callback) {
                 @Override
                 public void invoke() {
                     EnhancedGeometryAction.this.run(geometry);
@@ -1138,7 +1138,7 @@ public class EnhancedGeometry extends ElementBase2 {
         public abstract EnhancedGeometry create();
 
         public final AsyncResult beginCreate(StreamContext owner, Object callback) {
-            return AsyncInvoker.beginInvoke(new AsyncCall(owner, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, owner, callback) {
                 @Override
                 public void invoke() {
                     // create() runs inside invoke, so its result exists only once the call has

@@ -131,22 +131,22 @@ public class FillProperties3 extends ElementBase2
 				// Children are always written with the "a" prefix, whatever prefix this element
 				// was given.
 				case 0:
-					((EmptyEffect)fill.getValue()).writeElement("a", writer, fill.getName());
+					((EmptyEffect)fill.readValue()).writeElement("a", writer, fill.getName());
 					break;
 				case 1:
-					((ColorChoice4)fill.getValue()).writeElement("a", writer, fill.getName());
+					((ColorChoice4)fill.readValue()).writeElement("a", writer, fill.getName());
 					break;
 				case 2:
-					((GradientFill)fill.getValue()).writeElement("a", writer, fill.getName());
+					((GradientFill)fill.readValue()).writeElement("a", writer, fill.getName());
 					break;
 				case 3:
-					((BlipFill)fill.getValue()).writeElement("a", writer, fill.getName());
+					((BlipFill)fill.readValue()).writeElement("a", writer, fill.getName());
 					break;
 				case 4:
-					((PatternFill)fill.getValue()).writeElement("a", writer, fill.getName());
+					((PatternFill)fill.readValue()).writeElement("a", writer, fill.getName());
 					break;
 				case 5:
-					((Picture)fill.getValue()).writeElement("a", writer, fill.getName());
+					((Picture)fill.readValue()).writeElement("a", writer, fill.getName());
 					break;
 				default:
 					break;

@@ -179,10 +179,10 @@ public class FillPropertiesChoice extends ElementBase2
 			switch (haCode)
 			{
 				case 0:
-					((PatternFill2)fillProperties.getValue()).writeElement("ssml", writer, fillProperties.getName());
+					((PatternFill2)fillProperties.readValue()).writeElement("ssml", writer, fillProperties.getName());
 					break;
 				case 1:
-					((GradientFill2)fillProperties.getValue()).writeElement("ssml", writer, fillProperties.getName());
+					((GradientFill2)fillProperties.readValue()).writeElement("ssml", writer, fillProperties.getName());
 					break;
 			}
 		}

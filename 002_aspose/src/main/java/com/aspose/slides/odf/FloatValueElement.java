@@ -66,7 +66,7 @@ public class FloatValueElement extends ElementBase2
                     // Read values pass through parseNumber and NumberUtils.round with 14, but
                     // setValue stores its argument untouched, so set and read values may differ in
                     // how they were rounded.
-                    value = NumberUtils.round(parseDouble(reader.getValue()), 14);
+                    value = NumberUtils.round((float) parseDouble(reader.getValue()), 14);
                     break;
             }
         }

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.Units;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -278,22 +278,22 @@ public class RgbColor extends ElementBase2 {
                         // 50.0. Otherwise the value goes through parseLength and is divided by
                         // 1000, so a parsed 50000 also gives 50.0.
                         red = (xmlReader.getValue().charAt(xmlReader.getValue().length() - 1) == '%'
-                            ? TypeConverter.toFloat(Units.parseDouble(StringHelper.substring(xmlReader.getValue(), 0, xmlReader.getValue().length() - 1)), 14)
-                            : (Units.parseLength(xmlReader.getValue()) / 1000.0F));
+                            ? TypeConverter.toFloat(NumberParser.parseDouble(StringHelper.substring(xmlReader.getValue(), 0, xmlReader.getValue().length() - 1)), 14)
+                            : (NumberParser.parseInt(xmlReader.getValue()) / 1000.0F));
                     }
                     break;
                 case 29:
                     {
                         green = (xmlReader.getValue().charAt(xmlReader.getValue().length() - 1) == '%'
-                            ? TypeConverter.toFloat(Units.parseDouble(StringHelper.substring(xmlReader.getValue(), 0, xmlReader.getValue().length() - 1)), 14)
-                            : (Units.parseLength(xmlReader.getValue()) / 1000.0F));
+                            ? TypeConverter.toFloat(NumberParser.parseDouble(StringHelper.substring(xmlReader.getValue(), 0, xmlReader.getValue().length() - 1)), 14)
+                            : (NumberParser.parseInt(xmlReader.getValue()) / 1000.0F));
                     }
                     break;
                 case 30:
                     {
                         blue = (xmlReader.getValue().charAt(xmlReader.getValue().length() - 1) == '%'
-                            ? TypeConverter.toFloat(Units.parseDouble(StringHelper.substring(xmlReader.getValue(), 0, xmlReader.getValue().length() - 1)), 14)
-                            : (Units.parseLength(xmlReader.getValue()) / 1000.0F));
+                            ? TypeConverter.toFloat(NumberParser.parseDouble(StringHelper.substring(xmlReader.getValue(), 0, xmlReader.getValue().length() - 1)), 14)
+                            : (NumberParser.parseInt(xmlReader.getValue()) / 1000.0F));
                     }
                     break;
             }
@@ -361,12 +361,12 @@ public class RgbColor extends ElementBase2 {
 
 
         // type code 14: the rounded value is a double
-        xmlWriter.writeAttributeString("r", Units.formatLength(TypeConverter.toInt(MathHelper.round(red * 1000), 14)));
+        xmlWriter.writeAttributeString("r", NumberParser.toString(TypeConverter.toInt(MathHelper.round(red * 1000), 14)));
         // Each channel is multiplied by 1000 and rounded, which reverses the non-percent branch on
         // read: 0.5 becomes 500. A channel read from "50%" holds 50.0 and is written as 50000, not
         // as a percentage.
-        xmlWriter.writeAttributeString("g", Units.formatLength(TypeConverter.toInt(MathHelper.round(green * 1000), 14)));
-        xmlWriter.writeAttributeString("b", Units.formatLength(TypeConverter.toInt(MathHelper.round(blue * 1000), 14)));
+        xmlWriter.writeAttributeString("g", NumberParser.toString(TypeConverter.toInt(MathHelper.round(green * 1000), 14)));
+        xmlWriter.writeAttributeString("b", NumberParser.toString(TypeConverter.toInt(MathHelper.round(blue * 1000), 14)));
 
         // There is no default case. A transform whose name is not one of the first 28 table
         // entries is left out of the output. A name that matches but carries a value of another

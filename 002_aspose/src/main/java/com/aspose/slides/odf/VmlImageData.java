@@ -172,13 +172,13 @@ public class VmlImageData extends ElementBase2 {
             case 17:
                 // The parsed value is rounded to 14 digits. When the attribute is absent, the
                 // field keeps the NaN set by resetDefaults.
-                oleId = MathHelper.round(parseDouble(reader.getValue()), 14);
+                oleId = MathHelper.round((float) parseDouble(reader.getValue()), 14);
                 continue;
             case 18:
                 detectMouseClick = BoolValue2.parse(reader.getValue());
                 continue;
             case 19:
-                movie = MathHelper.round(parseDouble(reader.getValue()), 14);
+                movie = MathHelper.round((float) parseDouble(reader.getValue()), 14);
                 continue;
             case 20:
                 oRelId = reader.getValue();

@@ -51,7 +51,7 @@ public class FloatHandler extends TokenHandler {
             stringFormat.setFlag(TextFlags.getLeading().getValue(), 1);
         }
 
-        // The node's width and height fields are used as the reference point's x and y.
+        // The record's reference point gives x and y.
         float x = floatNode.getReferenceX();
         float y = floatNode.getReferenceY();
 
@@ -62,7 +62,7 @@ public class FloatHandler extends TokenHandler {
         }
 
         PointF point = new PointF(x, y);
-        // Bytes are decoded with the palette's charset, and only the first getLength() bytes are
+        // Bytes are decoded with the palette's charset, and only the first getByteCount() bytes are
         // read.
         String string = TextPortionRenderer
                 .getEncoding(state.getPalette().getCharset())

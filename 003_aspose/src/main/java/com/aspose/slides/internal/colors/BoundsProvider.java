@@ -1,13 +1,13 @@
 package com.aspose.slides.internal.colors;
 
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.render6.RenderSettings;
 import com.aspose.slides.internal.wmfdata.WmfRecord;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Graphics;
-import com.aspose.slides.internal.imaging3.Listener;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.imaging3.Transform;
+import com.aspose.slides.internal.imaging3.Region;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.c3.TokenHandler;
 import com.aspose.slides.internal.c3.TokenHandlers;
@@ -25,20 +25,20 @@ import java.util.Iterator;
 public class BoundsProvider
 {
     private WmfMetafileContext source;
-    private BoundsResult cachedBounds;
-    private Listener listener;
+    private BoundsContext cachedBounds;
+    private IntSize listener;
 
-    public BoundsProvider(WmfMetafileContext source, RenderContext context)
+    public BoundsProvider(WmfMetafileContext source, RenderSettings context)
     {
         this.cachedBounds = null;
-        this.listener = new Listener();
+        this.listener = new IntSize();
         this.source = source;
         // The listener is registered with the render context here, and computeBounds later sizes
         // its scratch bitmap from this listener's width and height.
-        context.getListeners().add(this.listener);
+        context.getDefaultSize().copyTo(this.listener);
     }
 
-    public final BoundsResult getBounds()
+    public final BoundsContext getBounds()
     {
         // The result is cached only when it comes from computeBounds or when there is no record.
         // The frame-size path returns a fresh result on every call and never fills the cache.
@@ -46,7 +46,7 @@ public class BoundsProvider
         {
             if (this.source.getRecord() != null)
             {
-                final Rectangle2 rectangle2 = this.source.getRecord().getFrame().getSize().getBounds();
+                final Rectangle2 rectangle2 = this.source.getRecord().getBoundingBox().toRectangle();
                 // A frame with zero width or height carries no usable size, so the bounds are
                 // measured by replaying the records instead.
                 if (rectangle2.getWidth() == 0 || rectangle2.getHeight() == 0)
@@ -59,7 +59,7 @@ public class BoundsProvider
                     // converted to int.
                     final int n = ValueConverter.toInt32(IndexMath.roundToInt(this.toPixels(rectangle2.getWidth())), 14);
                     final int n2 = ValueConverter.toInt32(IndexMath.roundToInt(this.toPixels(rectangle2.getHeight())), 14);
-                    return new BoundsResult(rectangle2.getLocation(), new Rectangle2(0, 0, n, n2));
+                    return new BoundsContext(rectangle2.copy(), new Rectangle2(0, 0, n, n2));
                 }
             }
             else
@@ -76,10 +76,10 @@ public class BoundsProvider
      */
     private float toPixels(final int n)
     {
-        return n / this.source.getPointSize() * 96.0f;
+        return n / (float) this.source.getRecord().getUnitsPerInch() * 96.0f;
     }
 
-    private BoundsResult computeBounds()
+    private BoundsContext computeBounds()
     {
         // Format id 2 selects a different mode for the render state.
         final WmfRenderState wmfRenderState = new WmfRenderState(this.source.getFormatId() == 2);
@@ -97,8 +97,8 @@ public class BoundsProvider
                 // The viewport and the window both start as the full scratch bitmap, so records
                 // that never set an extent still map one to one.
                 wmfRenderState.applyViewportOriginTo(new Rectangle2(0, 0, bitmap.getWidth(), bitmap.getHeight()));
-                wmfRenderState.applyWindowOriginTo(wmfRenderState.getViewportOrigin().getLocation());
-                final Iterator iterator = this.source.getItems().iterator();
+                wmfRenderState.applyWindowOriginTo(wmfRenderState.getViewportOrigin().copy());
+                final Iterator iterator = this.source.getState().iterator();
                 try
                 {
                     while (iterator.hasNext())
@@ -109,18 +109,18 @@ public class BoundsProvider
                         final LayoutResult apply = (handler == null) ? LayoutResult.empty() : handler.layoutElement(drawingElement, forBitmap, wmfRenderState);
                         if (apply.hasBounds())
                         {
-                            final Rectangle2 rectangle2 = apply.getResult().getLocation();
+                            final Rectangle2 rectangle2 = apply.getResult().copy();
                             // Each drawn rectangle is replaced by the current clip rectangle
                             // before it is transformed and merged, so the union grows by clip
                             // areas and not by the drawn shapes themselves.
                             rectangle2.setLocation(wmfRenderState.getClipBounds().getLocation());
                             if (partialBounds.hasBounds())
                             {
-                                partialBounds.setResult(Rectangle2.union(this.applyTransform(rectangle2.getLocation(), forBitmap, wmfRenderState).getLocation(), partialBounds.getResult().getLocation()).getLocation());
+                                partialBounds.setResult(Rectangle2.union(this.applyTransform(rectangle2.copy(), forBitmap, wmfRenderState).copy(), partialBounds.getResult().copy()).copy());
                             }
                             else
                             {
-                                partialBounds = new LayoutResult(this.applyTransform(rectangle2.getLocation(), forBitmap, wmfRenderState).getLocation());
+                                partialBounds = new LayoutResult(this.applyTransform(rectangle2.copy(), forBitmap, wmfRenderState).copy());
                             }
                         }
                         // Type 0 ends the walk even if more items follow. It is checked after its
@@ -155,7 +155,7 @@ public class BoundsProvider
                         maxHeight = IndexMath.max(maxHeight, metafileImage.getHeight());
                     }
                 }
-                final Rectangle2 location = wmfRenderState.getWindowOrigin().getLocation();
+                final Rectangle2 location = wmfRenderState.getWindowOrigin().copy();
                 // A negative window extent is flipped to a positive one, and the origin is moved
                 // to the opposite edge. For example, x=100 with width=-40 becomes x=60 with
                 // width=40.
@@ -173,19 +173,19 @@ public class BoundsProvider
                 // location.
                 if (!partialBounds.hasBounds())
                 {
-                    return new BoundsResult(Rectangle2.of(RectangleF.fromRectangle(location).copy()).getLocation(), new Rectangle2(0, 0, 2, 2));
+                    return new BoundsContext(Rectangle2.roundOf(RectangleF.fromRectangle(location).copy()).copy(), new Rectangle2(0, 0, 2, 2));
                 }
                 if (hasAscent)
                 {
-                    return new BoundsResult(Rectangle2.of(RectangleF.fromRectangle(location).copy()).getLocation(), new Rectangle2(0, 0, maxWidth, maxHeight));
+                    return new BoundsContext(Rectangle2.roundOf(RectangleF.fromRectangle(location).copy()).copy(), new Rectangle2(0, 0, maxWidth, maxHeight));
                 }
                 // An empty union falls back to the two-argument result that holds only the window
                 // and the viewport.
                 if (!partialBounds.getResult().isEmpty())
                 {
-                    return new BoundsResult(location.getLocation(), location.getLocation(), wmfRenderState.getViewportOrigin().getLocation(), partialBounds.getResult().getLocation());
+                    return new BoundsContext(location.copy(), location.copy(), wmfRenderState.getViewportOrigin().copy(), partialBounds.getResult().copy());
                 }
-                return new BoundsResult(location.getLocation(), wmfRenderState.getViewportOrigin().getLocation());
+                return new BoundsContext(location.copy(), wmfRenderState.getViewportOrigin().copy());
             }
             finally
             {
@@ -211,8 +211,8 @@ public class BoundsProvider
      */
     private Rectangle2 applyTransform(final Rectangle2 rectangle2, final Graphics gs, final WmfRenderState wmfRenderState)
     {
-        final Transform transform = new Transform(rectangle2.getLocation());
-        transform.setTransform(wmfRenderState.computeScaleTransform());
-        return Rectangle2.of(transform.apply(gs).getRectangleF());
+        final Region transform = new Region(RectangleF.fromRectangle(rectangle2));
+        transform.transform(wmfRenderState.computeScaleTransform());
+        return Rectangle2.roundOf(transform.getBounds(gs));
     }
 }

@@ -140,7 +140,7 @@ public class IndexedColorSpace extends ColorSpace
         int componentCount = this.baseSpace.getComponentCount();
 
         // 198659 is the 8 bpp indexed pixel format
-        CaseOption[] indexedColors = new Bitmap(this.hival + 1, 1, 198659).getPalette().toArray();
+        CaseOption[] indexedColors = new Bitmap(this.hival + 1, 1, 198659).getPalette().getEntries();
         CaseOption convertedColor;
         int[] intColor = new int[componentCount];
 

@@ -61,6 +61,30 @@ public class ArgumentInfo extends Record {
         return offsetToCurrentEdit;
     }
 
+    public final void setLastEditOffset(long value) {
+        offsetToCurrentEdit = value & 0xFFFFFFFFL;
+    }
+
+    /**
+     * The name of the user who saved last: the Unicode name when the atom has one, otherwise the
+     * ANSI name.
+     */
+    public final String getUserName() {
+        if (unicodeUserName != null) {
+            return new String(unicodeUserName, java.nio.charset.StandardCharsets.UTF_16LE);
+        }
+        return new String(ansiUserName, java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    /**
+     * Sets the user name as the ANSI name of the atom; the Unicode form of the name is written
+     * after the atom by the stream writer.
+     */
+    public final void setUserName(String value) {
+        ansiUserName = value.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+        unicodeUserName = null;
+    }
+
     @Override
     protected void readContent(BinaryReader reader) {
         int length = getHeader().getLength();

@@ -5,6 +5,44 @@ public class DocumentContainer extends RecordList {
         getHeader().setRecordType(1000);
     }
 
+    /**
+     * The document atom, or null when the container has none.
+     */
+    public DocumentAtom getDocumentAtom() {
+        return (DocumentAtom) getChildByType(0x03E9);
+    }
+
+    /**
+     * The environment (document text info) container, or null when the container has none.
+     */
+    public EnvironmentContainer getEnvironment() {
+        return (EnvironmentContainer) getChildByType(0x03F2);
+    }
+
+    /**
+     * The headers and footers of the slides (the container with instance 3), or null.
+     */
+    public HeadersFootersContainer getSlideHeadersFooters() {
+        return findHeadersFooters(3);
+    }
+
+    /**
+     * The headers and footers of the notes pages (the container with instance 4), or null.
+     */
+    public HeadersFootersContainer getNotesHeadersFooters() {
+        return findHeadersFooters(4);
+    }
+
+    private HeadersFootersContainer findHeadersFooters(int instance) {
+        for (int i = 0; i < getChildren().size(); i++) {
+            Record child = getChildren().get_Item(i);
+            if (child instanceof HeadersFootersContainer && child.getHeader().getInstance() == instance) {
+                return (HeadersFootersContainer) child;
+            }
+        }
+        return null;
+    }
+
     public DocumentInfo getDocumentInfo() {
         return (DocumentInfo) getChildByType(1034);
     }

@@ -22,7 +22,6 @@ import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.io.StreamReader;
-import com.aspose.slides.internal.text.NameBuilder;
 import com.aspose.slides.internal.openxml.BinaryConverter;
 import com.aspose.slides.internal.openxml.DefaultWarningInfo;
 import com.aspose.slides.internal.openxml.ValueHelper;
@@ -200,12 +199,12 @@ public final class RecordReader {
     }
 
     private void writeCurrentUser(StructuredStorage storage) {
-        byte[] buffer = new byte[getCurrentUser().getCurrentUserAtom().getSize() + 8 + getCurrentUser().getCurrentUserAtom().getUserName().length() * 2];
+        byte[] buffer = new byte[getCurrentUser().getCurrentUserAtom().getContentSize() + 8 + getCurrentUser().getCurrentUserAtom().getUserName().length() * 2];
         MemoryStream memoryStream = new MemoryStream(buffer);
         ByteBufferWriter recordWriter = new ByteBufferWriter(memoryStream);
 
         getCurrentUser().getCurrentUserAtom().write(recordWriter);
-        recordWriter.writeValue(new NameBuilder().withBytes(StringExtensions.encodeBytes(getCurrentUser().getCurrentUserAtom().getUserName())));
+        recordWriter.writeBytes(getCurrentUser().getCurrentUserAtom().getUserName().getBytes(java.nio.charset.StandardCharsets.UTF_16LE));
 
         ByteBuffer child = new ByteBuffer("Current User");
         child.append(buffer);
@@ -530,7 +529,7 @@ public final class RecordReader {
             try {
                 while (tempVar5.hasNext()) {
                     KeyValuePair<Long, Record> pair = tempVar5.next();
-                    if (ValueConverter.isType(pair.getValue(), DocumentContainer.class) || ValueConverter.isType(pair.getValue(), ExternalObjectRecord.class) || ValueConverter.isType(pair.getValue(), CompositeRecord.class)) {
+                    if (ValueConverter.isType(pair.getValue(), DocumentContainer.class) || ValueConverter.isType(pair.getValue(), SlideContainer.class) || ValueConverter.isType(pair.getValue(), MasterContainer.class)) {
                         continue;
                     }
                     referencedIds.set_Item(pair.getKey(), (long)0L);

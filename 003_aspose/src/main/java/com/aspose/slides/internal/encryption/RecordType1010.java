@@ -1,11 +1,9 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * An Environment record (type 0x03F2) as the record factory creates it; a new one is a container of
- * child records.
+ * The environment container (record type 0x03F2) as the record factory creates it.
  */
-public class RecordType1010 extends RecordNode {
+public class RecordType1010 extends EnvironmentContainer {
     public RecordType1010() {
-        super(0x03F2, true);
     }
 }

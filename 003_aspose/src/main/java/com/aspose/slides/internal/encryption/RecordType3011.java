@@ -1,11 +1,9 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * An OEPlaceholderAtom record (type 0x0BC3) as the record factory creates it; a new one is an atom
- * whose body is kept as read.
+ * The placeholder atom (record type 0x0BC3) as the record factory creates it.
  */
-public class RecordType3011 extends RecordNode {
+public class RecordType3011 extends TextIndexRecord {
     public RecordType3011() {
-        super(0x0BC3, false);
     }
 }

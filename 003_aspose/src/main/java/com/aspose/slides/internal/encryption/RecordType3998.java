@@ -1,13 +1,10 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * An OutlineTextRefAtom record (type 0x0F9E) as the record factory creates it; a new one is an atom
- * whose body is kept as read.
+ * The outline text reference atom (record type 0x0F9E) as the record factory creates it.
  */
-public class RecordType3998 extends RecordNode {
+public class RecordType3998 extends OutlineTextRefAtom {
     public RecordType3998(RecordContext context) {
         super(context);
-        getHeader().setRecordType(0x0F9E);
-        getHeader().setVersion((byte) 0);
     }
 }

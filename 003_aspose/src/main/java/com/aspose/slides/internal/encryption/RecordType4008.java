@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * The record type 0x0FA8 as the record factory creates it.
+ * The text bytes atom (record type 0x0FA8) as the record factory creates it.
  */
 public class RecordType4008 extends TextBytesAtom {
     public RecordType4008(RecordContext context) {

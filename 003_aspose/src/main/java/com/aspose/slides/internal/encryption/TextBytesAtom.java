@@ -8,12 +8,10 @@ import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
  * of UTF-16 characters whose high bytes are all zero.
  */
 public class TextBytesAtom extends Record {
-    private final RecordContext context;
     private String text = "";
 
     public TextBytesAtom(RecordContext context) {
         super(0x0FA8, (byte) 0);
-        this.context = context;
     }
 
     public final String getText() {

@@ -10,12 +10,10 @@ import java.nio.charset.StandardCharsets;
  * characters filling the body.
  */
 public class TextCharsAtom extends Record {
-    private final RecordContext context;
     private String text = "";
 
     public TextCharsAtom(RecordContext context) {
         super(0x0FA0, (byte) 0);
-        this.context = context;
     }
 
     public final String getText() {

@@ -93,16 +93,34 @@ public class CharMap
 			return entry;
 		}
 
+		return getMissingGlyph();
+	}
+
+	public final CharMapEntry getEntry(char ch)
+	{
+		return getEntry((int) ch);
+	}
+
+	/**
+	 * Gets the glyph entry of a character code as {@link #getEntry(int)} does: the entry of the
+	 * missing glyph (the same object {@link #getMissingGlyph()} gives) when the code is not
+	 * mapped.
+	 */
+	public final CharMapEntry getGlyph(int code)
+	{
+		return getEntry(code);
+	}
+
+	/**
+	 * Gets the entry of the missing glyph (glyph 0), which unmapped codes give.
+	 */
+	public final CharMapEntry getMissingGlyph()
+	{
 		if (missing == null)
 		{
 			// No code maps to glyph 0: its entry has no known advance.
 			missing = new CharMapEntry(0xffff, 0, 0, 0);
 		}
 		return missing;
-	}
-
-	public final CharMapEntry getEntry(char ch)
-	{
-		return getEntry((int) ch);
 	}
 }

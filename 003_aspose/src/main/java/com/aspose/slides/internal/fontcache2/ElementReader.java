@@ -112,6 +112,10 @@ public class ElementReader
 		face.setFaceIndex(faceIndex);
 		face.loadNames(names);
 		face.setOtf(tables.containsKey("CFF "));
+		if (tables.containsKey("CFF "))
+		{
+			face.setInverted(isCidKeyed(reader, tables.get("CFF ")[0]));
+		}
 
 		long[] head = requireTable(tables, "head");
 		reader.getStream().setPosition(head[0] + 16);
@@ -166,6 +170,7 @@ public class ElementReader
 		long[] hmtx = requireTable(tables, "hmtx");
 		reader.getStream().setPosition(hmtx[0]);
 		GlyphCollection glyphs = new GlyphCollection(reader, numberOfHMetrics, numGlyphs);
+		face.setGlyphs(glyphs);
 		long[] cmap = requireTable(tables, "cmap");
 		reader.getStream().setPosition(cmap[0]);
 		CmapTable cmapTable = new CmapTable(new BigEndianReader(reader.getStream()));
@@ -190,6 +195,85 @@ public class ElementReader
 			face.glyphOffset = gpos[0];
 		}
 		return face;
+	}
+
+	/**
+	 * Whether the CFF program at the offset is CID-keyed: the first operator of its first top
+	 * dictionary is ROS (12 30). The operands before it are skipped by their encoding.
+	 */
+	private static boolean isCidKeyed(BinaryReader reader, long offset)
+	{
+		reader.getStream().setPosition(offset + 2);
+		int headerSize = reader.readByte() & 0xff;
+		// The name INDEX follows the header, and the top dictionary INDEX follows the name INDEX.
+		long topIndex = skipIndex(reader, offset + headerSize);
+		reader.getStream().setPosition(topIndex);
+		int count = reader.readUInt16();
+		if (count == 0)
+		{
+			return false;
+		}
+		int offSize = reader.readByte() & 0xff;
+		long first = readOffset(reader, offSize);
+		long dataStart = topIndex + 3 + (long) (count + 1) * offSize - 1;
+		reader.getStream().setPosition(dataStart + first);
+		while (true)
+		{
+			int b0 = reader.readByte() & 0xff;
+			if (b0 == 28)
+			{
+				reader.readBytes(2);
+			}
+			else if (b0 == 29)
+			{
+				reader.readBytes(4);
+			}
+			else if (b0 == 30)
+			{
+				// A real number: nibbles up to the end nibble 0xf.
+				int b;
+				do
+				{
+					b = reader.readByte() & 0xff;
+				}
+				while ((b & 0x0f) != 0x0f && (b & 0xf0) != 0xf0);
+			}
+			else if (b0 >= 247 && b0 <= 254)
+			{
+				reader.readByte();
+			}
+			else if (b0 < 22)
+			{
+				return b0 == 12 && (reader.readByte() & 0xff) == 30;
+			}
+		}
+	}
+
+	/**
+	 * The position just past the CFF INDEX at the offset.
+	 */
+	private static long skipIndex(BinaryReader reader, long offset)
+	{
+		reader.getStream().setPosition(offset);
+		int count = reader.readUInt16();
+		if (count == 0)
+		{
+			return offset + 2;
+		}
+		int offSize = reader.readByte() & 0xff;
+		reader.getStream().setPosition(offset + 3 + (long) count * offSize);
+		long last = readOffset(reader, offSize);
+		return offset + 3 + (long) (count + 1) * offSize - 1 + last;
+	}
+
+	private static long readOffset(BinaryReader reader, int offSize)
+	{
+		long value = 0;
+		for (int i = 0; i < offSize; i++)
+		{
+			value = (value << 8) | (reader.readByte() & 0xff);
+		}
+		return value;
 	}
 
 	private static long[] requireTable(HashMap<String, long[]> tables, String tag)

@@ -8,6 +8,8 @@ public class FontFace extends FontFile
 {
 	private int capHeight;
 	private int xHeight;
+	private boolean cidKeyed;
+	private GlyphCollection glyphs;
 
 	/**
 	 * The height of capital letters as the OS/2 table gives it, in design units; 0 when the
@@ -60,5 +62,102 @@ public class FontFace extends FontFile
 	public final String getName()
 	{
 		return getFamilyName();
+	}
+
+	/**
+	 * Where the data of the face comes from (a file, a document part or memory); it opens a new
+	 * stream over the font data for each read.
+	 */
+	public final DocumentPasswordInfo getSource()
+	{
+		return getInfo();
+	}
+
+	/**
+	 * The map of character codes to glyph entries; unmapped codes give its missing glyph.
+	 */
+	public final CharMap getCharacterMap()
+	{
+		return getCharMap();
+	}
+
+	/**
+	 * Whether text in the face can be written only with two-byte (Unicode) glyph codes: the
+	 * character map has no Windows Unicode subtable (platform 3, encoding 1) through which a
+	 * one-byte encoding reaches the glyphs.
+	 */
+	public final boolean requiresUnicodeEncoding()
+	{
+		return getCmapTable() == null || getCmapTable().getSubtables(3, 1).length == 0;
+	}
+
+	/**
+	 * Whether the glyphs of the face can be addressed only by glyph id (CID): the face has CFF
+	 * outlines, which a simple TrueType font cannot carry.
+	 */
+	public final boolean requiresCidEncoding()
+	{
+		return isOtf();
+	}
+
+	/**
+	 * Whether the font program of the face is a CFF program (an OpenType font with a 'CFF '
+	 * table), embedded as a CFF font rather than as TrueType.
+	 */
+	public final boolean isTransparent()
+	{
+		return isOtf();
+	}
+
+	/**
+	 * Whether the CFF program of the face is CID-keyed (its top dictionary starts with the ROS
+	 * operator); false for a face without CFF outlines.
+	 */
+	public final boolean isInverted()
+	{
+		return cidKeyed;
+	}
+
+	public final void setInverted(boolean value)
+	{
+		cidKeyed = value;
+	}
+
+	/**
+	 * The height of a line in design units: ascender, descender and line gap.
+	 */
+	public final int getLineHeight()
+	{
+		return getLineSpacing() + getLineGap();
+	}
+
+	/**
+	 * The glyphs of the face with their horizontal metrics, by glyph index.
+	 */
+	public final void setGlyphs(GlyphCollection value)
+	{
+		glyphs = value;
+	}
+
+	/**
+	 * The left side bearing of a glyph at an em size, in pixels; negative when the glyph reaches
+	 * left of its origin. A face without glyph metrics gives 0.
+	 */
+	public final float getLeftBearing(int glyphIndex, float em)
+	{
+		if (glyphs == null)
+		{
+			return 0;
+		}
+		return toPixels(glyphs.getGlyph(glyphIndex).getEntry().flags, em);
+	}
+
+	/**
+	 * Whether the face is a symbol font whose glyphs are reached by private-use code points
+	 * (U+F000 and up): its character map has the Windows symbol subtable (platform 3, encoding 0).
+	 */
+	public final boolean supportsCodePoints()
+	{
+		return getCmapTable() != null && isCmapFlagSet();
 	}
 }

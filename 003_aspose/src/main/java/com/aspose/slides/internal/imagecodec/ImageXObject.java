@@ -16,7 +16,7 @@ import com.aspose.slides.internal.sources.ByteSource;
 import com.aspose.slides.internal.imagecache.ImageSource;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
-import com.aspose.slides.internal.geometry3.XmlSource;
+import com.aspose.slides.internal.brushes.DecodedBitmap;
 import com.aspose.slides.internal.imagedetect.ImageFormatDetector;
 import com.aspose.slides.internal.imagedetect.ImageSize;
 import com.aspose.slides.internal.imaging3.ImageHelper;
@@ -46,7 +46,7 @@ public class ImageXObject extends PdfObject {
     public ImageXObject(PdfContext context, byte[] data, Matrix decoder, ImageMask mask) {
         super(context);
         imageData = data;
-        XmlSource bitmapData = null;
+        DecodedBitmap bitmapData = null;
         Integer activeFilterType = null;
         if (getCodec().getSettings().isAvailable() && getCodec().getSettings().getTransparencyBitmap() != null) {
             NativeImage nativeImage = null;
@@ -130,7 +130,7 @@ public class ImageXObject extends PdfObject {
     }
 
     // Encodes the image with each candidate filter and returns the one with the smallest output.
-    private int selectBestFilter(XmlSource bitmapData) {
+    private int selectBestFilter(DecodedBitmap bitmapData) {
         // The probe overwrites imageSize, colorSpace and bitsPerComponent because createFilter
         // reads them; they are restored before returning, but an exception skips the restore.
         int bestFilter;
@@ -334,7 +334,7 @@ public class ImageXObject extends PdfObject {
         // produced.
         boolean addAlpha = !imageContext.isPassthrough();
 
-        XmlSource bitmapData =
+        DecodedBitmap bitmapData =
             Bitmap.readBitmapData(bitmap.getNativeImage(), false, !addAlpha);
 
         createSoftMask(bitmapData, addAlpha);
@@ -359,7 +359,7 @@ public class ImageXObject extends PdfObject {
 
     private void processImage(Bitmap bitmap, boolean eightBit) {
         boolean addAlpha = !imageContext.isPassthrough();
-        XmlSource bitmapData = decodeImage(bitmap, eightBit, !addAlpha);
+        DecodedBitmap bitmapData = decodeImage(bitmap, eightBit, !addAlpha);
 
         writeDataBytes(bitmapData);
 
@@ -369,7 +369,7 @@ public class ImageXObject extends PdfObject {
         createSoftMask(bitmapData, addAlpha);
     }
 
-    protected void createSoftMask(XmlSource data, boolean addAlpha) {
+    protected void createSoftMask(DecodedBitmap data, boolean addAlpha) {
         if (data.hasAlpha() && addAlpha) {
             softMask = new SoftMask(
                 imageContext, data.getAlphaData(), getDataLength(data), imageSize.getWidth(),
@@ -382,15 +382,15 @@ public class ImageXObject extends PdfObject {
      * The soft mask length defaults to the alpha array length; subclasses may report a different
      * length.
      */
-    protected int getDataLength(XmlSource data) {
+    protected int getDataLength(DecodedBitmap data) {
         return data.getAlphaData().length;
     }
 
-    protected void writeDataBytes(XmlSource data) {
+    protected void writeDataBytes(DecodedBitmap data) {
         writeBytes(data.getData(), 0, data.getData().length);
     }
 
-    protected XmlSource decodeImage(Bitmap bitmap, boolean forceInverse,
+    protected DecodedBitmap decodeImage(Bitmap bitmap, boolean forceInverse,
                                              boolean asRgb) {
         return Bitmap.readBitmapData(bitmap.getNativeImage(), forceInverse, asRgb);
 

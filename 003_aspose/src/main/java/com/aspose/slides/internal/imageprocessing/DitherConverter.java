@@ -5,7 +5,7 @@ import com.aspose.slides.internal.imagedetect.ImageFormatDetector;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Rectangle2;
-import com.aspose.slides.internal.interop.NativeMemory;
+import com.aspose.slides.internal.interop.MemoryCopy;
 import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.util.PathHelper;
 
@@ -31,7 +31,7 @@ public class DitherConverter {
 
         BitmapData bitmapDataDst = bitmap.lockRegion(new Rectangle2(0, 0, bitmap.getWidth(), bitmap.getHeight()), 2, 196865);
         final byte[] data = packRows(bitmapData, bitmapDataDst.getStride());
-        NativeMemory.copy(data, 0, bitmapDataDst.getScan0(), data.length);
+        MemoryCopy.copy(data, 0, bitmapDataDst.getScan0(), data.length);
 
         bitmap.unlockRegion(bitmapDataDst);
         return bitmap;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.imageprocessing;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.internal.drawing2d.HatchBrush;
+import com.aspose.slides.internal.geometry3.HatchBrush;
 import com.aspose.slides.internal.compression.Bitmap;
 import com.aspose.slides.internal.compression.ResourceLoader;
 import com.aspose.slides.ms.convert.drawing.drawing2d.HatchStyle;

@@ -765,6 +765,14 @@ public class CaseOption {
     }
 
     /**
+     * True when the color lets everything beneath show through: its alpha is 0 (the empty color
+     * included).
+     */
+    public boolean isTransparent() {
+        return getA() == 0;
+    }
+
+    /**
      * Lightness in the HSL model, from 0 to 1.
      */
     public float getBrightness() {

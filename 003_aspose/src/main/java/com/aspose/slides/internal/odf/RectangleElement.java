@@ -433,6 +433,13 @@ public class RectangleElement extends ElementReader {
     public final String getStyleName() {
         return styleName;
     }
+    /**
+     * The draw:class-names attribute, or null when absent.
+     */
+    public final String getClassNames() {
+        return classNames;
+    }
+
     public final String getPresentationStyleName() {
         return presentationStyleName;
     }

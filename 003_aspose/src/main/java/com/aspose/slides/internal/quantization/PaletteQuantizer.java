@@ -3,8 +3,8 @@ package com.aspose.slides.internal.quantization;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.exceptions.NotSupportedException;
-import com.aspose.slides.internal.collections.ArraySegmentList;
-import com.aspose.slides.internal.geometry3.ColorItem;
+import com.aspose.slides.internal.portable.ArraySegmentAsIList;
+import com.aspose.slides.internal.geometry3.ArgbColor;
 import com.aspose.slides.internal.geometry3.DocumentPasswordInfo;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.ArrayHelper;
@@ -16,9 +16,9 @@ import java.util.Iterator;
  * Maps each distinct color to a palette slot of at most 256 entries and writes one slot index per
  * item into keys, falling back to next when the colors do not fit.
  */
-public class PaletteQuantizer implements ColorQuantizer {
+public class PaletteQuantizer implements PixelMapper {
 
-    public PaletteQuantizer(ColorQuantizer next) {
+    public PaletteQuantizer(PixelMapper next) {
         this.next = next;
         palette = (DocumentPasswordInfo[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(ValueConverter.typeOf(DocumentPasswordInfo.class), 256));
         colorIndexes = new Dictionary<Integer, Byte>();
@@ -27,10 +27,10 @@ public class PaletteQuantizer implements ColorQuantizer {
     private final DocumentPasswordInfo[] palette;
     private final Dictionary<Integer,Byte> colorIndexes;
 
-    public final ColorQuantizer next;
+    public final PixelMapper next;
 
     @Override
-    public final IGenericList<DocumentPasswordInfo> quantize(IGenericList<ColorItem> items, byte[] keys) {
+    public final IGenericList<DocumentPasswordInfo> mapPixels(IGenericList<ArgbColor> items, byte[] keys) {
 
         colorIndexes.clear();
 
@@ -40,9 +40,9 @@ public class PaletteQuantizer implements ColorQuantizer {
         Iterator iterator = items.iterator();
         try {
             while (iterator.hasNext()) {
-                ColorItem item = (ColorItem) iterator.next();
+                ArgbColor item = (ArgbColor) iterator.next();
 
-                int color = item.getColor();
+                int color = item.toArgbInt();
 
                 Byte[] found = { (byte) 0 };
                 boolean newColor = !colorIndexes.tryGetValue(color, found);
@@ -60,7 +60,7 @@ public class PaletteQuantizer implements ColorQuantizer {
                     // and must be read back unsigned.
                     index = (byte) (colorIndexes.size());
                     colorIndexes.addItem(color, index);
-                    item.getColorValue().copyTo(palette[paletteIndex]);
+                    item.toRgb().copyTo(palette[paletteIndex]);
                     paletteIndex++;
                 }
 
@@ -78,14 +78,14 @@ public class PaletteQuantizer implements ColorQuantizer {
         // Exactly 256 distinct colors still fit; only the overflow marker of 257 goes on to the
         // fallback.
         if (paletteIndex <= 256) {
-            return new ArraySegmentList<DocumentPasswordInfo>(palette, 0, paletteIndex);
+            return new ArraySegmentAsIList<DocumentPasswordInfo>(palette, 0, paletteIndex);
         }
 
         // more than 256 distinct colors: hand over to the next quantizer
         if (next != null) {
             // The fallback gets the same keys array, partly filled by this pass, and is expected
             // to overwrite it.
-            return next.quantize(items, keys);
+            return next.mapPixels(items, keys);
         }
 
         throw new NotSupportedException("Too many colors");

@@ -31,14 +31,14 @@ public class PixelIndexer
 		}
 
 		NeuQuantizer<IGenericList<DocumentPasswordInfo>> quant = new NeuQuantizer<IGenericList<DocumentPasswordInfo>>(colorize);
-		DocumentPasswordInfo[] colors_O = quant.quantize(ArrayBase.wrap(colors));
+		DocumentPasswordInfo[] colors_O = quant.quantize(ArrayBase.asGenericList(colors));
 
 		for (int i = 0; i < colorize; i++) {
 			// The palette has 256 entries, so every index fits in the byte.
 			dst[i] = (byte) quant.findClosest(colors[i].copy());
 		}
 
-		return ArrayBase.wrap(colors_O);
+		return ArrayBase.asGenericList(colors_O);
 	}
 
 	private DocumentPasswordInfo[] palette;

@@ -3,12 +3,12 @@ package com.aspose.slides.internal.render6;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.drawing.DocumentPasswordInfo;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.drawing.Size2;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.metafile.Metafile;
 import com.aspose.slides.internal.metafile2.MetafileImage;
@@ -21,7 +21,7 @@ public abstract class MetafileRenderer {
     protected Rectangle2 viewport = new Rectangle2();
     protected int dpiX = 96;
     protected int dpiY = 96;
-    protected Size2 bounds = new Size2();
+    protected IntSize bounds = new IntSize();
     protected ShapeContext scale = new ShapeContext();
     private final RenderSettings settings;
     private Metafile metafile;
@@ -40,7 +40,7 @@ public abstract class MetafileRenderer {
     }
 
     protected final Rectangle2 getViewport() {
-        return new Rectangle2(metafile.getX(), metafile.getY(), metafile.getWidth(), metafile.getHeight());
+        return new Rectangle2(metafile.getLeft(), metafile.getTop(), metafile.getWidth(), metafile.getHeight());
     }
 
     public static MetafileRenderer create(Metafile metafile) {
@@ -69,7 +69,7 @@ public abstract class MetafileRenderer {
         return settings;
     }
 
-    public final void render(DocumentPasswordInfo graphics) {
+    public final void render(Graphics graphics) {
         drawRecord(graphics, new Matrix());
     }
 
@@ -89,10 +89,10 @@ public abstract class MetafileRenderer {
 
         Matrix combinedTransformMatrix = new Matrix();
         combinedTransformMatrix.scale(width / metafile.getWidth(), height / metafile.getHeight());
-        combinedTransformMatrix.translate(-metafile.getX(), -metafile.getY());
+        combinedTransformMatrix.translate(-metafile.getLeft(), -metafile.getTop());
 
-        DocumentPasswordInfo tempVar1 = DocumentPasswordInfo.create(bitmap);
-        DocumentPasswordInfo graphics = (tempVar1);
+        Graphics tempVar1 = Graphics.fromImage(bitmap);
+        Graphics graphics = (tempVar1);
         try {
             if (!getSettings().getCanvas().isTransparent()) {
                 graphics.clear(getSettings().getCanvas().copy());
@@ -109,14 +109,14 @@ public abstract class MetafileRenderer {
         return bitmap;
     }
 
-    public void renderSubRect(DocumentPasswordInfo graphics, Bitmap bitmap, RectangleF rect) {
+    public void renderSubRect(Graphics graphics, Bitmap bitmap, RectangleF rect) {
         initCanvas(bitmap);
 
         Matrix combinedTransformMatrix = new Matrix();
         combinedTransformMatrix.translate(rect.getX(), rect.getY());
         combinedTransformMatrix.scale(rect.getWidth() / metafile.getWidth(),
                 rect.getHeight() / metafile.getHeight());
-        combinedTransformMatrix.translate(-metafile.getX(), -metafile.getY());
+        combinedTransformMatrix.translate(-metafile.getLeft(), -metafile.getTop());
         drawRecord(graphics, combinedTransformMatrix);
     }
 
@@ -138,21 +138,21 @@ public abstract class MetafileRenderer {
         return new Matrix(source.copy(), destPoints);
     }
 
-    private void applyRecordSettings(DocumentPasswordInfo graphics) {
+    private void applyRecordSettings(Graphics graphics) {
         if (ValueHolder.isEqual(getSettings().getPageWidth(), null)) {
-            graphics.setPageWidth(getSettings().getPageWidth().getValue());
+            graphics.setCompositingMode(getSettings().getPageWidth().getValue());
         }
 
         if (ValueHolder.isEqual(getSettings().getPageHeight(), null)) {
-            graphics.setPageHeight(getSettings().getPageHeight().getValue());
+            graphics.setCompositingQuality(getSettings().getPageHeight().getValue());
         }
 
         if (ValueHolder.isEqual(getSettings().getLeft(), null)) {
-            graphics.setLeft(getSettings().getLeft().getValue());
+            graphics.setInterpolationMode(getSettings().getLeft().getValue());
         }
 
         if (ValueHolder.isEqual(getSettings().getTop(), null)) {
-            graphics.setTop(getSettings().getTop().getValue());
+            graphics.setPixelOffsetMode(getSettings().getTop().getValue());
         }
 
         if (ValueHolder.isEqual(getSettings().getRight(), null)) {
@@ -160,11 +160,11 @@ public abstract class MetafileRenderer {
         }
 
         if (ValueHolder.isEqual(getSettings().getBottom(), null)) {
-            graphics.setBottom(getSettings().getBottom().getValue());
+            graphics.setTextRenderingHint(getSettings().getBottom().getValue());
         }
 
         if (ValueHolder.isEqual(getSettings().getDepth(), null)) {
-            graphics.setDepth(getSettings().getDepth().getValue());
+            graphics.setTextContrast(getSettings().getDepth().getValue());
         }
     }
 }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.render6;
 
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.drawing.Size2;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.runtime.InstanceHolder;
 import com.aspose.slides.ms.System.ValueHolder;
 
@@ -10,9 +10,9 @@ public class RenderSettings {
     private final static InstanceHolder<RenderSettings> instanceHolder = new InstanceHolder<RenderSettings>(null);
 
     public ShapeContext scale;
-    private final Size2 canvasSize = new Size2(1600, 900);
+    private final IntSize canvasSize = new IntSize(1600, 900);
     private final CaseOption defaultCanvas;
-    private final Size2 defaultSize;
+    private final IntSize defaultSize;
     private ValueHolder<Integer> pageWidth;
     private ValueHolder<Integer> pageHeight;
     private ValueHolder<Integer> left;
@@ -24,7 +24,7 @@ public class RenderSettings {
     {
         scale = (new ShapeContext(1.0f, 1.0f));
         defaultCanvas = CaseOption.DEFAULT.copy();
-        defaultSize = Size2.DEFAULT.copy();
+        defaultSize = IntSize.empty.copy();
         pageWidth = new ValueHolder<Integer>();
         pageHeight = new ValueHolder<Integer>();
         left = new ValueHolder<Integer>();
@@ -43,19 +43,19 @@ public class RenderSettings {
     }
 
     public final void applyScale(ShapeContext context) {
-        context.setScale(this.scale);
+        context.copyTo(this.scale);
     }
 
     public RenderSettings(CaseOption canvas) {
         this();
-        canvas.applyTo(this.defaultCanvas);
+        canvas.copyTo(this.defaultCanvas);
     }
 
-    public RenderSettings(Size2 size) {
+    public RenderSettings(IntSize size) {
         size.copyTo(this.defaultSize);
     }
 
-    public RenderSettings(CaseOption canvas, Size2 size) {
+    public RenderSettings(CaseOption canvas, IntSize size) {
         this(canvas.copy());
         size.copyTo(this.defaultSize);
     }
@@ -73,7 +73,7 @@ public class RenderSettings {
         return defaultCanvas;
     }
 
-    public final Size2 getDefaultSize() {
+    public final IntSize getDefaultSize() {
         return defaultSize;
     }
 

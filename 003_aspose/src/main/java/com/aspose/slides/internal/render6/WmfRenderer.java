@@ -3,18 +3,18 @@ package com.aspose.slides.internal.render6;
 import com.aspose.slides.internal.colors.WmfRenderState;
 import com.aspose.slides.internal.colors.BoundsProvider;
 import com.aspose.slides.internal.colors.KeywordTable;
-import com.aspose.slides.internal.wmfplayback.RecordPlayer;
+import com.aspose.slides.internal.colors.KeywordHandler;
 import com.aspose.slides.internal.wmf.WmfMetafileContext;
-import com.aspose.slides.internal.wmfrecords.RecordEntry;
+import com.aspose.slides.internal.wmfdata.WmfRecord;
 import com.aspose.slides.internal.wmftypes.RecordType;
-import com.aspose.slides.internal.drawing.DocumentPasswordInfo;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.drawing.Point2;
+import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.drawing.Size2;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.wmfregions.ClipRegions;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -39,14 +39,14 @@ public class WmfRenderer extends MetafileRenderer {
 
         wmfMetafileContext.setContext(new BoundsProvider(wmfMetafileContext, getSettings()).getBounds());
 
-        this.viewport = new Rectangle2(new Point2(), settings.getDefaultSize().copy());
+        this.viewport = new Rectangle2(new Point(), settings.getDefaultSize().copy());
         this.renderState.setMapTransform(computeTransform(RectangleF.fromRectangle(getViewport()).copy(), getDefaultRect().copy()));
-        this.bounds = new Size2(viewport.getWidth(), viewport.getHeight());
+        this.bounds = new IntSize(viewport.getWidth(), viewport.getHeight());
 
-        toScaledSize(bounds.copy()).setScale(this.scale);
+        toScaledSize(bounds.copy()).copyTo(this.scale);
 
-        this.renderState.setDeviceWidth(bounds.getWidth() / this.scale.getScaleX());
-        this.renderState.setDeviceHeight(bounds.getHeight() / this.scale.getScaleY());
+        this.renderState.setDeviceWidth(bounds.getWidth() / this.scale.getWidth());
+        this.renderState.setDeviceHeight(bounds.getHeight() / this.scale.getHeight());
         this.renderState.setMapMode(8);
 
         if (this.renderState.isUsesTransform()) {
@@ -87,8 +87,8 @@ public class WmfRenderer extends MetafileRenderer {
 
         PointF[] destPoints = {new PointF(0.0F, 0.0F), new PointF(width, 0.0F), new PointF(0.0F, height)};
         Matrix combinedTransformMatrix = new Matrix(source.copy(), destPoints);
-        DocumentPasswordInfo tempVar1 = DocumentPasswordInfo.create(bitmap);
-        DocumentPasswordInfo graphics = (tempVar1);
+        Graphics tempVar1 = Graphics.fromImage(bitmap);
+        Graphics graphics = (tempVar1);
         try {
             if (!getSettings().getCanvas().isTransparent()) {
                 graphics.clear(getSettings().getCanvas().copy());
@@ -105,12 +105,12 @@ public class WmfRenderer extends MetafileRenderer {
     }
 
     @Override
-    public void renderSubRect(DocumentPasswordInfo graphics, Bitmap bitmap, RectangleF rect) {
+    public void renderSubRect(Graphics graphics, Bitmap bitmap, RectangleF rect) {
         this.renderState.setRegion(bitmap);
 
         WmfMetafileContext metafile = (WmfMetafileContext) getMetafile();
 
-        Matrix combinedTransformMatrix = graphics.getTransform().getElements();
+        Matrix combinedTransformMatrix = graphics.getTransform().clone();
         combinedTransformMatrix.translate(
                 rect.getX() + metafile.getContext().getBounds().getLeft(),
                 rect.getY() + metafile.getContext().getBounds().getTop());
@@ -123,28 +123,28 @@ public class WmfRenderer extends MetafileRenderer {
 
     @Override
     public void drawRecord(Object graphics, Matrix combinedTransform) {
-        this.renderState.setSettings(getSettings());
-        DocumentPasswordInfo documentPasswordInfo = ValueConverter.as(graphics, DocumentPasswordInfo.class);
+        this.renderState.setOwner(this);
+        Graphics documentPasswordInfo = ValueConverter.as(graphics, Graphics.class);
 
-        this.renderState.setPalette(documentPasswordInfo.getTransform());
-        this.renderState.getPen(documentPasswordInfo.getPenSource().getPen());
+        this.renderState.setPageTransform(documentPasswordInfo.getTransform());
+        this.renderState.setClipRegion(null);
         this.renderState.setCombinedTransform(combinedTransform);
 
-        documentPasswordInfo.reset();
-        documentPasswordInfo.setTransform(combinedTransform.getElements());
+        documentPasswordInfo.resetClip();
+        documentPasswordInfo.setTransform(combinedTransform.clone());
 
         try {
-            Iterator iterator = getMetafile().getRecords().iterator();
+            Iterator iterator = getMetafile().getState().iterator();
             try {
                 while (iterator.hasNext()) {
-                    RecordEntry rec = (RecordEntry) iterator.next();
-                    RecordPlayer handler = KeywordTable.getHandler(rec.getType());
+                    WmfRecord rec = (WmfRecord) iterator.next();
+                    KeywordHandler handler = KeywordTable.getHandler(rec.getType());
                     if (handler == null) {
                         throw new com.aspose.slides.exceptions.Exception(StringExtensions.concat(
                                 "Player for ", EnumFormatter.formatTypeValue(RecordType.class, rec.getType()), " was not found."));
                     }
 
-                    handler.play(rec, documentPasswordInfo, this.renderState);
+                    handler.draw(rec, documentPasswordInfo, this.renderState);
 
                     // these record types end playback
                     if (rec.getType() == 0 || rec.getType() == 65535) {
@@ -164,14 +164,14 @@ public class WmfRenderer extends MetafileRenderer {
     }
 
     private int getDpi() {
-        if (getMetafile().getFormatId() == 2 && (((WmfMetafileContext) getMetafile()).getHeader().getDpi() & 0xffff) > 0) {
-            return ((WmfMetafileContext) getMetafile()).getHeader().getDpi() & 0xffff;
+        if (getMetafile().getFormatId() == 2 && (((WmfMetafileContext) getMetafile()).getRecord().getUnitsPerInch() & 0xffff) > 0) {
+            return ((WmfMetafileContext) getMetafile()).getRecord().getUnitsPerInch() & 0xffff;
         }
 
         return 96;
     }
 
-    private ShapeContext toScaledSize(Size2 size) {
+    private ShapeContext toScaledSize(IntSize size) {
         return new ShapeContext(size.getWidth() * 25.0F / this.dpiX, size.getHeight() * 25.0F / this.dpiY);
     }
 }

@@ -10,8 +10,8 @@ import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.metafile.Metafile;
 import com.aspose.slides.internal.metafile2.MetafileImage;
-import com.aspose.slides.internal.rendering.BitmapRenderer;
-import com.aspose.slides.internal.rendering.RenderOptions;
+import com.aspose.slides.internal.render6.WmfRenderer;
+import com.aspose.slides.internal.render6.RenderSettings;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.wmfdata.PlaceableHeader;
@@ -87,7 +87,7 @@ public class WmfMetafileContext extends Metafile {
      */
     private void ensureContext() {
         if (context == null) {
-            BoundsProvider boundsProvider = new BoundsProvider(this, RenderOptions.getDefault());
+            BoundsProvider boundsProvider = new BoundsProvider(this, RenderSettings.getInstance());
 
             context = boundsProvider.getBounds();
         }
@@ -177,7 +177,7 @@ public class WmfMetafileContext extends Metafile {
 
     @Override
     public Bitmap toBitmap() {
-        return new BitmapRenderer(this, RenderOptions.getDefault()).render();
+        return new WmfRenderer(this, RenderSettings.getInstance()).getBounds();
     }
 
     /**

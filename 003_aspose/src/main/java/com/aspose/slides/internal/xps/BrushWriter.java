@@ -191,7 +191,7 @@ public class BrushWriter
 		{
 			byte[] tempBlob = ImageEncoder.convertToBytes(image);
 			ImageSize sourceSize = com.aspose.slides.internal.imagedetect.ImageFormatDetector.getImageSize(tempBlob);
-			writeImageBrush(writer, context, tempBlob, null, new RectangleF(0, 0, sourceSize.getPixelWidth(), sourceSize.getPixelHeight()).copy(), brush.getTileMode(), brush.getTransform().getShapeSource());
+			writeImageBrush(writer, context, tempBlob, null, new RectangleF(0, 0, sourceSize.getWidth(), sourceSize.getHeight()).copy(), brush.getWrapMode(), brush.getTransform());
 		}
 		finally
 		{

@@ -104,6 +104,11 @@ public class FloatParser extends ValueConverter {
         return intToStringRadix(value, toBase);
     }
 
+    /** Convert.ToString(object): the empty string for null, else the value's string form. */
+    public static String asString(Object value) {
+        return toStringDefault(value);
+    }
+
     /** Convert.ToString(object, provider). */
     public static String format(Object value, IFormatProvider provider) {
         return toString2(value, provider);

@@ -21,6 +21,11 @@ public class ValueHolder<T> extends PointMapper<T> {
         copyTo(target);
     }
 
+    /** Copies the source holder's state into this one, as struct assignment this = source does. */
+    public void copyFrom(Nullable<T> source) {
+        source.copyTo(this);
+    }
+
     /** HasValue. */
     public boolean isSet() {
         return hasValue();

@@ -1,0 +1,38 @@
+package com.aspose.slides.internal.encryption;
+
+/**
+ * The document text info container (record type 0x03F2, the environment): the font collection,
+ * the default text styles and languages, and the text master styles of the document.
+ */
+public class EnvironmentContainer extends RecordList {
+    public EnvironmentContainer() {
+        super(0x03F2);
+    }
+
+    /**
+     * The font collection, or null when the environment has none.
+     */
+    public final FontCollection getFontCollection() {
+        return (FontCollection) findChild(0x07D5);
+    }
+
+    /**
+     * Replaces the font collection, or adds it first when there is none.
+     */
+    public final void setFontCollection(FontCollection value) {
+        Record old = findChild(0x07D5);
+        value.setParent(this);
+        if (old == null) {
+            getChildren().insertItem(0, value);
+        } else {
+            getChildren().set_Item(getChildren().indexOf(old), value);
+        }
+    }
+
+    /**
+     * The default language settings of text, or null when the environment has none.
+     */
+    public final TextSpecInfoDefaults getTextDefaults() {
+        return (TextSpecInfoDefaults) findChild(0x0FA9);
+    }
+}

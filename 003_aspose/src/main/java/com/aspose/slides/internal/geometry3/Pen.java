@@ -1,0 +1,121 @@
+package com.aspose.slides.internal.geometry3;
+
+import com.aspose.slides.internal.imaging3.CaseOption;
+
+/**
+ * A pen of the drawing model: a brush and a width for outlines, with the drawing layer's codes
+ * for caps (0 flat, 1 square, 2 round, 3 triangle) and joins (0 miter, 1 bevel, 2 round). The
+ * dash array gives dash and gap lengths in pen widths; null draws a solid line. The miter limit
+ * starts at 10.
+ */
+public class Pen
+{
+    private Brush brush;
+    private float width;
+    private float[] dashArray;
+    private float dashOffset;
+    private int startCap;
+    private int endCap;
+    private int dashCap;
+    private int lineJoin;
+    private float miterLimit = 10.0f;
+
+    public Pen(Brush brush, float width)
+    {
+        this.brush = brush;
+        this.width = width;
+    }
+
+    /**
+     * A solid pen of the color, one unit wide.
+     */
+    public Pen(CaseOption color)
+    {
+        this(new SolidBrush(color), 1.0f);
+    }
+
+    public Pen(CaseOption color, float width)
+    {
+        this(new SolidBrush(color), width);
+    }
+
+    public Brush getBrush()
+    {
+        return brush;
+    }
+
+    public float getWidth()
+    {
+        return width;
+    }
+
+    public float[] getDashArray()
+    {
+        return dashArray;
+    }
+
+    public void setDashArray(float[] value)
+    {
+        dashArray = value;
+    }
+
+    public float getDashOffset()
+    {
+        return dashOffset;
+    }
+
+    public void setDashOffset(float value)
+    {
+        dashOffset = value;
+    }
+
+    public int getStartCap()
+    {
+        return startCap;
+    }
+
+    public void setStartCap(int value)
+    {
+        startCap = value;
+    }
+
+    public int getEndCap()
+    {
+        return endCap;
+    }
+
+    public void setEndCap(int value)
+    {
+        endCap = value;
+    }
+
+    public int getDashCap()
+    {
+        return dashCap;
+    }
+
+    public void setDashCap(int value)
+    {
+        dashCap = value;
+    }
+
+    public int getLineJoin()
+    {
+        return lineJoin;
+    }
+
+    public void setLineJoin(int value)
+    {
+        lineJoin = value;
+    }
+
+    public float getMiterLimit()
+    {
+        return miterLimit;
+    }
+
+    public void setMiterLimit(float value)
+    {
+        miterLimit = value;
+    }
+}
