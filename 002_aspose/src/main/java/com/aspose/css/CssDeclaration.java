@@ -1,6 +1,6 @@
 package com.aspose.css;
 
-import com.aspose.internal.dom.nodes.DomNode;
+import com.aspose.p7cce53cf.dom2.Node2;
 
 /**
  * Declarations form a singly linked chain through getNext. Importance appears both as a boolean
@@ -13,7 +13,7 @@ public interface CssDeclaration {
 
     void setImportant(boolean important);
 
-    DomNode getUnit();
+    Node2 getUnit();
 
     CssDeclaration getNext();
 

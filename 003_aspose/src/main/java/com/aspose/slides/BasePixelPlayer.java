@@ -69,7 +69,7 @@ abstract class BasePixelPlayer implements IDisposable
 				handle((RectNotifiable) o);
 			}
 		});
-		// A host that is an ResourceHolder is unlocked when the player is disposed.
+		// A host that is a ResourceHolder is unlocked when the player is disposed.
 		if (ValueConverter.isInstanceOf(host, ResourceHolder.class))
 		{
 			((host instanceof ResourceHolder) ? (ResourceHolder)host : (ResourceHolder)null).unlock();

@@ -100,12 +100,12 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
         // On this axis type, category values are converted to numbers and stored as point values.
         // The second value is only set when the point is not empty and the category text is
         // non-empty.
-        if (ValueConverter.isInstanceOf(axis, DataLabel.class)) {
+        if (ValueConverter.isInstanceOf(axis, AxisTickLayout2.class)) {
             List<CategoryItem> list = (axis).getScaling().getDirection() == 0 ? getSeries().getChartGroup().getCategories() : getSeries().getChartGroup().getCategoryNames();
             // The loop stops at the shorter of the point list and the category list, so extra
             // points keep their earlier values.
             for (int i = 0; i < points.size() && i < list.size(); i++) {
-                double value = DataLabel.toNumber(list.get_Item(i).getValue());
+                double value = AxisTickLayout2.toNumber(list.get_Item(i).getValue());
 
                 points.get_Item(i).getInfo().setValue(value);
                 if (!points.get_Item(i).getInfo().isEmpty() && !"".equals(list.get_Item(i).getValue().toString())) {

@@ -1,10 +1,9 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.KeyValuePair;
-import com.aspose.slides.internal.fontengine.FontFaceInfo;
-import com.aspose.slides.internal.fontengine.FontFamilyEntry;
+import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.internal.fontcache2.FontRegistry;
-import com.aspose.slides.internal.fontengine.GlyphEntry;
+import com.aspose.slides.internal.fontcache2.CharMapEntry;
 import com.aspose.slides.internal.fontsystem.FontFileEntry;
 import com.aspose.slides.internal.helpers.CharacterSets;
 import com.aspose.slides.internal.platform.RuntimeInfo;
@@ -78,7 +77,7 @@ final class FontFallbackChain
         if (hasStyleFlag)
         {
             style = fi.getFace().getStyle();
-            bytes = fi.getSource().getFont().getFamilyName();
+            bytes = fi.getSource().getFont().getPanose();
         }
 
         int fontSize = entry.getFontSize();
@@ -156,12 +155,12 @@ final class FontFallbackChain
 
                 if (fi.hasFace())
                 {
-                    GlyphEntry glyph = fi.getSource().getFont().getGlyphMap().getGlyph(ch);
+                    CharMapEntry glyph = fi.getSource().getFont().getCharacterMap().getGlyph(ch);
 
                     // Symbol characters accept any font with a face, even one whose glyph map has
                     // no entry for ch.
                     if (CharacterSets.symbolChars.containsItem((char)ch)) { return result; }
-                    if (glyph != null) { return result; }
+                    if (glyph != fi.getSource().getFont().getCharacterMap().getMissingGlyph()) { return result; }
                 }
             }
         }
@@ -173,20 +172,20 @@ final class FontFallbackChain
 
         if (RuntimeInfo.getRuntimeMode() == 1)
         {
-            for (FontFamilyEntry ff : FontRegistry.getInstance().getFontFiles())
+            for (com.aspose.slides.internal.fontcache2.FontInfo ff : FontRegistry.getInstance().getFontFiles())
             {
                 // The last entry visited by the walk is reused as a probe: setting its name and
                 // reading getFont loads each candidate face, and that entry is left renamed
                 // afterwards.
-                result.setFontName(ff.getName());
+                result.setFontName(ff.familyName);
 
                 FontInfo fi = result.getFont();
 
-                if (fi.hasFace() && fi.getSource().getFont().getGlyphMap().getGlyph(ch) != null)
+                if (fi.hasFace() && fi.getSource().getFont().getCharacterMap().getGlyph(ch) != fi.getSource().getFont().getCharacterMap().getMissingGlyph())
                 {
-                    if (!dictionary.containsKey(fi.getSource().getFont().getFamilyName()))
+                    if (!dictionary.containsKey(fi.getSource().getFont().getPanose()))
                     {
-                        dictionary.addItem(fi.getSource().getFont().getFamilyName(), ff.getName());
+                        dictionary.addItem(fi.getSource().getFont().getPanose(), ff.familyName);
                     }
                 }
             }
@@ -209,26 +208,26 @@ final class FontFallbackChain
 
             if (fi.hasFace())
             {
-                FontFaceInfo font = fi.getSource().getFont();
+                FontFace font = fi.getSource().getFont();
     
-                if (font.getGlyphMap().getGlyph(ch) != null && font.getFamilyName() != null && !dictionary.containsKey(font.getFamilyName()))
+                if (font.getCharacterMap().getGlyph(ch) != font.getCharacterMap().getMissingGlyph() && font.getPanose() != null && !dictionary.containsKey(font.getPanose()))
                 { 
-                    dictionary.addItem(font.getFamilyName(), fe.getFileName()); 
+                    dictionary.addItem(font.getPanose(), fe.getFileName()); 
                 }
             }
         }
 
-        for (FontFamilyEntry ff : FontRegistry.getInstance().getFontFiles())
+        for (com.aspose.slides.internal.fontcache2.FontInfo ff : FontRegistry.getInstance().getFontFiles())
         {
-            result.setFontName(ff.getName());
+            result.setFontName(ff.familyName);
 
             FontInfo fi = result.getFont();
 
-            if (fi.hasFace() && fi.getSource().getFont().getGlyphMap().getGlyph(ch) != null)
+            if (fi.hasFace() && fi.getSource().getFont().getCharacterMap().getGlyph(ch) != fi.getSource().getFont().getCharacterMap().getMissingGlyph())
             {
-                if (!dictionary.containsKey(fi.getSource().getFont().getFamilyName()))
+                if (!dictionary.containsKey(fi.getSource().getFont().getPanose()))
                 {
-                    dictionary.addItem(fi.getSource().getFont().getFamilyName(), ff.getName());
+                    dictionary.addItem(fi.getSource().getFont().getPanose(), ff.familyName);
                 }
             }
         }

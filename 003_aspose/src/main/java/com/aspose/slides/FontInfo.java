@@ -4,9 +4,9 @@ import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.textmetrics.TextMeasurer;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.fontengine.FontFaceInfo;
-import com.aspose.slides.internal.fontengine.GlyphEntry;
-import com.aspose.slides.internal.fontengine.GlyphMap;
+import com.aspose.slides.internal.fontcache2.FontFace;
+import com.aspose.slides.internal.fontcache2.CharMapEntry;
+import com.aspose.slides.internal.fontcache2.CharMap;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /**
@@ -105,17 +105,17 @@ class FontInfo
         // glyph in the U+F000, U+F100 or U+F200 private-use range.
         byte[] bs = CryptoInfo.encodeChar(ch, style);
 
-        GlyphMap glyphMap = source.getFont().getGlyphMap();
-        GlyphEntry glyph; 
+        CharMap glyphMap = source.getFont().getCharacterMap();
+        CharMapEntry glyph; 
         
         for (byte b : bs)
         {
             if ((b & 0xff) > 0xff) return false;
 
             glyph = glyphMap.getGlyph((char)(0xf000 + (b & 0xff)));
-            if (glyph == null) glyph = glyphMap.getGlyph((char)(0xf100 + (b & 0xff))); 
-            if (glyph == null) glyph = glyphMap.getGlyph((char)(0xf200 + (b & 0xff)));
-            if (glyph == null) return false;
+            if (glyph == glyphMap.getMissingGlyph()) glyph = glyphMap.getGlyph((char)(0xf100 + (b & 0xff))); 
+            if (glyph == glyphMap.getMissingGlyph()) glyph = glyphMap.getGlyph((char)(0xf200 + (b & 0xff)));
+            if (glyph == glyphMap.getMissingGlyph()) return false;
         }
 
         return true;
@@ -138,11 +138,11 @@ class FontInfo
 
         if (isFallback)
         {
-            this.effectiveSize = this.source.getFontSize();
+            this.effectiveSize = this.source.getScaleFactor();
 
             if (this.effectiveSize == 0.0f)
             {
-                FontFaceInfo font = this.source.getFont();
+                FontFace font = this.source.getFont();
 
                 float ascender = (float)(font.getAscender() * 1000);
                 float descender = (float)(font.getDescender() * 1000);

@@ -2,8 +2,8 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.fontcache2.FontRegistry;
-import com.aspose.slides.internal.fontengine.FontFaceInfo;
-import com.aspose.slides.internal.fontengine.FontProvider;
+import com.aspose.slides.internal.fontcache2.FontFace;
+import com.aspose.slides.internal.fontcache2.FontSourceBase;
 import com.aspose.slides.internal.fontcache2.SystemFontCache;
 import com.aspose.slides.internal.textmetrics.TextMeasurer;
 import com.aspose.slides.internal.imaging3.LongOption;
@@ -58,12 +58,12 @@ class FontNameMatcher
    * Returns null when no face is found for the name, or when the face does not pass the provider
    * checks.
    */
-  public static FontInfo create(String familyName, int style, FontProvider provider, boolean embolden, float size, byte flags, int weight, boolean allowExact) 
+  public static FontInfo create(String familyName, int style, FontSourceBase provider, boolean embolden, float size, byte flags, int weight, boolean allowExact) 
   {
     return new FontNameMatcher(familyName, style).build(provider, embolden, size, flags, weight, allowExact);
   }
 
-  private FontInfo build(FontProvider provider, boolean embolden, float size, byte flags, int weight, boolean allowExact)
+  private FontInfo build(FontSourceBase provider, boolean embolden, float size, byte flags, int weight, boolean allowExact)
   { 
       float originalSize = size;
       byte originalFlags = flags;
@@ -75,7 +75,7 @@ class FontNameMatcher
 
       if (name == null) name = "";
 
-      FontFaceInfo font = findFont(provider, allowExact);
+      FontFace font = findFont(provider, allowExact);
 
       if (font == null) return null;
 
@@ -98,11 +98,11 @@ class FontNameMatcher
 
       // An unloaded OTF file with an OTTO signature is transformed and loaded so a later lookup
       // can find it; this call still returns null.
-      if (ValueConverter.isInstanceOf(provider, SystemFontCache.class) && StringExtensions.endsWith(StringExtensions.toLowerCase(font.getFontFile()), ".otf") && !FontsLoader.isFontFileLoaded(font.getFontPath()))
+      if (ValueConverter.isInstanceOf(provider, SystemFontCache.class) && StringExtensions.endsWith(StringExtensions.toLowerCase(font.getFilePath()), ".otf") && !FontsLoader.isFontFileLoaded(font.getFilePath()))
       {
         try 
         {
-            byte[] bytes = FileHelper.readAllBytes(font.getFontFile());
+            byte[] bytes = FileHelper.readAllBytes(font.getFilePath());
 
             if ("OTTO".equals(Encodings.getAscii().getString(bytes, 0, 4)))
             {
@@ -118,9 +118,9 @@ class FontNameMatcher
       return null;
   }
 
-  private FontFaceInfo findFont(FontProvider provider, boolean exact)
+  private FontFace findFont(FontSourceBase provider, boolean exact)
   {
-    FontFaceInfo font = lookup(provider, exact, this.name, this.style);
+    FontFace font = lookup(provider, exact, this.name, this.style);
     
     if (font != null) return font;
 
@@ -146,7 +146,7 @@ class FontNameMatcher
           // Any suffix containing bold, such as semibold or extrabold, sets bit 0 of the style.
           if (StringExtensions.contains(matched, "bold")) { newStyle |= 0x1; }
 
-          FontFaceInfo font2 = lookup(provider, exact, name, newStyle);
+          FontFace font2 = lookup(provider, exact, name, newStyle);
 
           if (font2 != null)
           {
@@ -163,7 +163,7 @@ class FontNameMatcher
             if (index > -1 && IntegerParser.tryParse(StringExtensions.substring(name, index), new int[] { 0 }))
             {
                 String name2 = StringExtensions.remove(name, index);
-                FontFaceInfo font4 = lookup(provider, exact, name2, newStyle);
+                FontFace font4 = lookup(provider, exact, name2, newStyle);
 
                 if (font4 != null)
                 {
@@ -195,7 +195,7 @@ class FontNameMatcher
 
           name = acc.toString();
 
-          FontFaceInfo font2 = lookup(provider, exact, name, this.style);
+          FontFace font2 = lookup(provider, exact, name, this.style);
 
           if (font2 != null)
           {
@@ -209,7 +209,7 @@ class FontNameMatcher
       
     if (!StringExtensions.endsWith(StringExtensions.toLowerCase(this.name), "unicode"))
     {
-      FontFaceInfo font3 = lookup(provider, exact, StringExtensions.concat(this.name, (char)(int)' ' + "Unicode"), this.style);
+      FontFace font3 = lookup(provider, exact, StringExtensions.concat(this.name, (char)(int)' ' + "Unicode"), this.style);
 
       if (font3 != null)
       {
@@ -222,16 +222,16 @@ class FontNameMatcher
     return null;
   }
 
-  private static FontFaceInfo lookup(FontProvider provider, boolean exactMatch, String name, int style)
+  private static FontFace lookup(FontSourceBase provider, boolean exactMatch, String name, int style)
   {
     // The exact flag routes to the system cache with fallbacks, while the provider handles the
     // non-exact case.
     return exactMatch ? SystemFontCache.getInstance().findFontWithFallbacks(name, style, null) : provider.findExactFont(name, style);
   }
 
-  private void applyBoldFallback(FontFaceInfo font)
+  private void applyBoldFallback(FontFace font)
   {
-      int bits = font.getFlags() ^ this.style;
+      int bits = font.getStyle() ^ this.style;
 
       // Bit 0 marks bold: when bold is requested but the face lacks it, bold is synthesized and
       // the bit is cleared.

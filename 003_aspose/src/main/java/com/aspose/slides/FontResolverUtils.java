@@ -9,7 +9,7 @@ import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.ms.diagnostics.Debug;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.fontcache2.Font;
+import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.ms.convert.drawing.FontEntry;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
 import com.aspose.slides.internal.imaging3.PointF;
@@ -1784,7 +1784,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		}
 
 		if (best != 0.0F && bestFont != null) {
-			Font font = bestFont.getFont();
+			LongOption font = bestFont.getFont();
 			int fontStyle = font.getStyle();
 			FontEntry family = font.getFontFamily();
 			float size = style.getSize();
@@ -1821,7 +1821,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		}
 
 		if (best != 0.0F && bestFont != null) {
-			Font font = bestFont.getFont();
+			LongOption font = bestFont.getFont();
 			int fontStyle = font.getStyle();
 			FontEntry family = font.getFontFamily();
 			float size = style.getSize();

@@ -2,16 +2,16 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.fontcache2.Font;
+import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.internal.fontcache2.Glyph;
 import com.aspose.slides.internal.glyphs.GlyphMapper;
 
 class GlyphMeasurer {
     Dictionary<Integer, Glyph> glyphs;
     private GlyphMapper mapper;
-    private Font font;
+    private FontFace font;
 
-    public GlyphMeasurer(Font drawingFont) {
+    public GlyphMeasurer(FontFace drawingFont) {
         font = drawingFont;
         mapper = new GlyphMapper(font, false);
     }

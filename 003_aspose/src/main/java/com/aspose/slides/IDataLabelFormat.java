@@ -3,12 +3,14 @@ package com.aspose.slides;
 /**
  * Formatting and content options of chart data labels.
  */
-public interface IDataLabelFormat {
+public interface IDataLabelFormat extends IChartComponent, ISlideComponent {
     IFormat getFormat();
 
     String getNumberFormat();
 
     int getPosition();
+
+    void setPosition(int value);
 
     String getSeparator();
 

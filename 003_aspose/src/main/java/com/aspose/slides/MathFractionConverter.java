@@ -10,13 +10,13 @@ class MathFractionConverter {
         com.aspose.slides.internal.odf.MathContainer numerator = io.getNumerator();
         com.aspose.slides.internal.odf.MathContainer denominator = io.getDenominator();
 
-        MathFraction y = new MathFraction(MathContentConverter.read(numerator, al),
-                MathContentConverter.read(denominator, al));
+        MathFraction y = new MathFraction(MathElementConverter2.toElement(numerator, al),
+                MathElementConverter2.toElement(denominator, al));
         if (io.getFractionProperties() != null) {
             if (io.getFractionProperties().getType() != null)
-                y.setFractionType(FractionTypeMapper.fromXmlValue(io.getFractionProperties().getType().getValue()));
+                y.setFractionType(UnitConverter.toFractionType(io.getFractionProperties().getType().getValue()));
 
-            ControlPropertiesConverter.applyPortionFormat(y.controlFormat, io.getFractionProperties().getCtrlPr(), al);
+            PortionFormatApplier.applyPortionFormat(y.controlFormat, io.getFractionProperties().getCtrlPr(), al);
         }
 
         return y;
@@ -25,8 +25,8 @@ class MathFractionConverter {
     public static com.aspose.slides.internal.odf.MathFraction writeFraction(MathFraction g, ChartLoadContext ctl) {
         com.aspose.slides.internal.odf.MathFraction f0 = new com.aspose.slides.internal.odf.MathFraction();
 
-        MathContentConverter.write(f0.getNumerator(), g.getNumerator(), ctl);
-        MathContentConverter.write(f0.getDenominator(), g.getDenominator(), ctl);
+        MathElementConverter2.appendElement(f0.getNumerator(), g.getNumerator(), ctl);
+        MathElementConverter2.appendElement(f0.getDenominator(), g.getDenominator(), ctl);
 
         // Properties are written only for non-default fractions, so default fractions produce no
         // properties element.
@@ -34,13 +34,13 @@ class MathFractionConverter {
             final com.aspose.slides.internal.odf.MathFractionProperties props = new com.aspose.slides.internal.odf.MathFractionProperties();
 
             com.aspose.slides.internal.odf.MathFractionType type = new com.aspose.slides.internal.odf.MathFractionType();
-            type.setValue(FractionTypeMapper.toXmlValue(g.getFractionType()));
+            type.setValue(UnitConverter.fromFractionType(g.getFractionType()));
             props.setType(type);
 
             // The control properties element is created lazily, only if the format needs one. The
             // id includes the identity hash of props, so the delegate is tied to this props
             // instance.
-            ControlPropertiesConverter.applyPortionFormatLazy(g.controlFormat, new com.aspose.slides.internal.delegates.Func() {
+            PortionFormatApplier.applyPortionFormatLazy(g.controlFormat, new com.aspose.slides.internal.delegates.Func() {
                 @Override
                 public String getDelegateId() {
                     return System.identityHashCode(props)

@@ -33,12 +33,12 @@ class MathGroupingCharacterConverter
 
             if (elementData.getProperties().getPos() != null)
             {
-                pos = MathEnumConverter.fromXmlValue(elementData.getProperties().getPos().getValue());
+                pos = UnitConverter.normalizeCategory(elementData.getProperties().getPos().getValue());
             }
 
             if (elementData.getProperties().getVertJc() != null)
             {
-                vertJc = MathEnumConverter.fromXmlValue(elementData.getProperties().getVertJc().getValue());
+                vertJc = UnitConverter.normalizeCategory(elementData.getProperties().getVertJc().getValue());
             }
             else
             {
@@ -47,7 +47,7 @@ class MathGroupingCharacterConverter
         }
 
         // The argument is read before the object is built because the constructor takes it.
-        IMathElement arg = MathElementConverter.readElement(elementData.getArgument(), context);
+        IMathElement arg = MathElementConverter2.toElement(elementData.getArgument(), context);
 
         MathGroupingCharacter res = new MathGroupingCharacter(arg, chr, pos, vertJc);
 
@@ -63,7 +63,7 @@ class MathGroupingCharacterConverter
      * Always writes pos, vertJc and chr, even when they equal the defaults. Control properties are
      * created only if applyPortionFormatLazy calls invoke.
      */
-    public static void writeMathGroupingCharacter(MathGroupingCharacter domObject, com.aspose.slides.internal.odf.MathGroupChar elementData, com.aspose.slides.WriteContext context)
+    public static void writeMathGroupingCharacter(MathGroupingCharacter domObject, com.aspose.slides.internal.odf.MathGroupChar elementData, com.aspose.slides.ChartLoadContext context)
     {
         if (domObject == null)
         {
@@ -78,11 +78,11 @@ class MathGroupingCharacterConverter
         com.aspose.slides.internal.odf.MathGroupCharProperties props = new com.aspose.slides.internal.odf.MathGroupCharProperties();
 
         com.aspose.slides.internal.odf.MathPosition pos = new com.aspose.slides.internal.odf.MathPosition();
-        pos.setValue(MathEnumConverter.toXmlValue(domObject.getPosition()));
+        pos.setValue(UnitConverter.normalizeAxis(domObject.getPosition()));
         props.setPos(pos);
 
         com.aspose.slides.internal.odf.MathPosition vertJc = new com.aspose.slides.internal.odf.MathPosition();
-        vertJc.setValue(MathEnumConverter.toXmlValue(domObject.getVerticalJustification()));
+        vertJc.setValue(UnitConverter.normalizeAxis(domObject.getVerticalJustification()));
         props.setVertJc(vertJc);
 
         com.aspose.slides.internal.odf.MathCharValue chr = new com.aspose.slides.internal.odf.MathCharValue();
@@ -112,6 +112,6 @@ class MathGroupingCharacterConverter
         }, context);
 
         elementData.setProperties(props);
-        MathElementConverter.writeElement(elementData.getArgument(), domObject.getBase(), context);
+        MathElementConverter2.appendElement(elementData.getArgument(), domObject.getBase(), context);
     }
 }

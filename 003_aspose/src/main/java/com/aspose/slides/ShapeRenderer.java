@@ -6,7 +6,7 @@ import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.drawing2d.PathFigure;
 import com.aspose.slides.internal.drawing2d.PathGeometry;
 import com.aspose.slides.internal.drawing2d.PathStyle;
-import com.aspose.slides.internal.fontcache2.CachedFont;
+import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.internal.fontcache2.FontCache;
 import com.aspose.slides.internal.imaging.Brush;
 import com.aspose.slides.internal.imaging.RasterImage;
@@ -96,7 +96,7 @@ class ShapeRenderer {
             else if (fontInfo.hasItalicAngle())
                 fontStyle = 2;
 
-            CachedFont unitTestFont =
+            FontFace unitTestFont =
                     FontCache.getDefault().findFont(fontInfo.getFullName(), fontStyle);
 
             // The fallback font is used only when a cached font is found and it lacks a glyph for
@@ -118,10 +118,10 @@ class ShapeRenderer {
      * Returns false on the first character that maps to the missing glyph; an empty name returns
      * true.
      */
-    private static boolean allCharsMapped(CachedFont unitTestFont, String name) {
+    private static boolean allCharsMapped(FontFace unitTestFont, String name) {
         for (int i1 = 0; i1 < name.length(); ++i1) {
             char symbol = name.charAt(i1);
-            if (unitTestFont.getCharMap().getGlyphId(symbol)
+            if (unitTestFont.getCharMap().getGlyph(symbol)
                     .equals(unitTestFont.getCharMap().getMissingGlyph()))
                 return false;
         }

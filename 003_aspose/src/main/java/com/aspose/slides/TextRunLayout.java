@@ -192,7 +192,7 @@ class TextRunLayout {
 	 */
 	public final boolean needsFallbackFont(FontInfo baseFont, TextRunStyle baseStyle, int uc) {
 		boolean result = true;
-		boolean glyphMissing = baseFont.getSource().getFont().getCharacterMap().getGlyph(uc) == null;
+		boolean glyphMissing = baseFont.getSource().getFont().getCharacterMap().getGlyph(uc) == baseFont.getSource().getFont().getCharacterMap().getMissingGlyph();
 		if (!baseFont.hasFace() && !StringExtensions.areEqual(baseStyle.getFontName(), baseFont.getFace().getName()))
 			return true;
 		if (uc < 0x20)

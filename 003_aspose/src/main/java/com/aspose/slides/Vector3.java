@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.hash.HashCodeBuilder;
+import com.aspose.slides.internal.hashing.HashCodes;
 import com.aspose.slides.internal.conversion.ValueType;
 import com.aspose.slides.ms.convert.TypeUtil;
 
@@ -64,7 +64,7 @@ class Vector3 extends ValueType
 	@Override
 	public int hashCode()
 	{
-		return HashCodeBuilder.combine(x, y, z);
+		return HashCodes.combine(x, y, z);
 	}
 
 	@Override

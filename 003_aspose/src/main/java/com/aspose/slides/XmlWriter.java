@@ -10,7 +10,7 @@ class XmlWriter {
         if (prop.getBaseJc() != null) {
             // Justification is set only when present, so an absent element keeps the default of
             // MathArrayPropertiesData.
-            props.setBaseJustification(MathEnumConverter.toBaseJustification(prop.getBaseJc()
+            props.setBaseJustification(UnitConverter.toBaseJustification(prop.getBaseJc()
                     .getValue()));
         }
         props.setMaximumDistribution(OnOffConverter.toBoolean(prop.getMaxDist()));
@@ -23,7 +23,7 @@ class XmlWriter {
         if (prop.getRSp() != null) {
             props.setRowSpacing(prop.getRSp().getValue());
         }
-        ControlPropertiesConverter.readControlProperties(props.getControlProperties(), prop.getCtrlPr(), registry);
+        PortionFormatApplier.applyPortionFormat(props.getControlProperties(), prop.getCtrlPr(), registry);
         return props;
     }
 
@@ -37,7 +37,7 @@ class XmlWriter {
         // A value of 0 is left unwritten, so it reads back as absent.
         if (eqArr.getBaseJustification() != 0) {
             com.aspose.slides.internal.odf.MathBaseJustification baseJustification = new com.aspose.slides.internal.odf.MathBaseJustification();
-            baseJustification.setValue(MathEnumConverter.toXmlBaseJustification(eqArr.getBaseJustification()));
+            baseJustification.setValue(UnitConverter.fromBaseJustification(eqArr.getBaseJustification()));
             properties.setBaseJc(baseJustification);
         }
         properties.setMaxDist(OnOffConverter.toOnOff(eqArr.getMaximumDistribution()));
@@ -52,7 +52,7 @@ class XmlWriter {
         properties.setRSp(rowSpacing);
         // The delegate creates the control-properties element only when writeControlProperties
         // calls it, so none is added if it is never invoked.
-        ControlPropertiesConverter.writeControlProperties(eqArr.getControlProperties(), new com.aspose.slides.internal.delegates.Func() {
+        PortionFormatApplier.applyPortionFormatLazy(eqArr.getControlProperties(), new com.aspose.slides.internal.delegates.Func() {
             public final com.aspose.slides.internal.odf.MathControlProperties createControlProperties() {
                 return properties.addCtrlPr();
             }

@@ -21,7 +21,7 @@ class AnchorConverter extends AbstractHandler<KeywordSet8>
 			case 2:
 				return "last";
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("value");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
 		}
 	}
 
@@ -42,7 +42,7 @@ class AnchorConverter extends AbstractHandler<KeywordSet8>
 				value[0] = KeywordSet8.LAST;
 				return true;
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("token");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("token");
 		}
 	}
 }

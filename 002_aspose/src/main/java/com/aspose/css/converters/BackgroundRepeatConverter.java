@@ -24,7 +24,7 @@ class BackgroundRepeatConverter extends AbstractHandler<KeywordSet15>
 			case 3:
 				return "no-repeat";
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("value");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
 		}
 	}
 
@@ -48,7 +48,7 @@ class BackgroundRepeatConverter extends AbstractHandler<KeywordSet15>
 				value[0] = KeywordSet15.NO_REPEAT;
 				return true;
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("token");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("token");
 		}
 	}
 }

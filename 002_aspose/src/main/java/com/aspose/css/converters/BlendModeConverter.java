@@ -21,7 +21,7 @@ class BlendModeConverter extends AbstractHandler<BoxValue.BoxSide>
 		{
 			return "repeat";
 		}
-		throw new com.aspose.slides.ms.pbdb106a0.i("value");
+		throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
 	}
 
 	@Override
@@ -37,7 +37,7 @@ class BlendModeConverter extends AbstractHandler<BoxValue.BoxSide>
 				value[0] = BoxValue.BoxSide.REPEAT;
 				return true;
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("token");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("token");
 		}
 	}
 }

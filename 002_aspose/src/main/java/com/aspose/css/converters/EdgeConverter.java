@@ -24,7 +24,7 @@ class EdgeConverter extends AbstractHandler<KeywordSet19>
 			case 3:
 				return "none";
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("value");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
 		}
 	}
 
@@ -48,7 +48,7 @@ class EdgeConverter extends AbstractHandler<KeywordSet19>
 				value[0] = KeywordSet19.NONE;
 				return true;
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("token");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("token");
 		}
 	}
 }

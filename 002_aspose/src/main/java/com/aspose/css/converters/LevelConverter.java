@@ -28,7 +28,7 @@ class LevelConverter extends AbstractHandler<KeywordSet10>
 			case 4:
 				return "x-high";
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("value");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
 		}
 	}
 
@@ -55,7 +55,7 @@ class LevelConverter extends AbstractHandler<KeywordSet10>
 				value[0] = KeywordSet10.X_HIGH;
 				return true;
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("token");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("token");
 		}
 	}
 }

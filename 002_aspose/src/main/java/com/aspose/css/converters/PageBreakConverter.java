@@ -33,7 +33,7 @@ class PageBreakConverter extends AbstractHandler<KeywordSet6>
 			case 4:
 				return "right";
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("value");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
 		}
 	}
 
@@ -60,7 +60,7 @@ class PageBreakConverter extends AbstractHandler<KeywordSet6>
 				value[0] = KeywordSet6.RIGHT;
 				return true;
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("value");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
 		}
 	}
 }

@@ -24,7 +24,7 @@ class PageOrientationConverter2 extends AbstractHandler<KeywordSet7>
 			case 2:
 				return "portrait";
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("value");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
 		}
 	}
 
@@ -45,7 +45,7 @@ class PageOrientationConverter2 extends AbstractHandler<KeywordSet7>
 				value[0] = KeywordSet7.PORTRAIT;
 				return true;
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("value");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
 		}
 	}
 }

@@ -35,7 +35,7 @@ class PaperSizeConverter extends AbstractHandler<KeywordSet9>
 			case 7:
 				return "ledger";
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("value");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
 		}
 	}
 
@@ -71,7 +71,7 @@ class PaperSizeConverter extends AbstractHandler<KeywordSet9>
 				value[0] = KeywordSet9.LEDGER;
 				return true;
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("value");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
 		}
 	}
 }

@@ -27,7 +27,7 @@ class PositionConverter2 extends AbstractHandler<KeywordSet12>
 			case 3:
 				return "fixed";
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("value");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
 		}
 	}
 
@@ -51,7 +51,7 @@ class PositionConverter2 extends AbstractHandler<KeywordSet12>
 				value[0] = KeywordSet12.STATIC;
 				return true;
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("value");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
 		}
 	}
 }

@@ -51,7 +51,7 @@ class PseudoSelectorConverter extends AbstractHandler<JavaKeyword>
 			case 16:
 				return "selection";
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("value");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
 		}
 	}
 

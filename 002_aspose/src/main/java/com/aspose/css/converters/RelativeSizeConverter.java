@@ -20,7 +20,7 @@ class RelativeSizeConverter extends AbstractHandler<KeywordSet14>
 			case 1:
 				return "smaller";
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("value");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
 		}
 	}
 
@@ -37,7 +37,7 @@ class RelativeSizeConverter extends AbstractHandler<KeywordSet14>
 				value[0] = KeywordSet14.LARGER;
 				return true;
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("token");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("token");
 		}
 	}
 }

@@ -24,7 +24,7 @@ class ResizeConverter extends AbstractHandler<KeywordSet16>
 			case 3:
 				return "vertical";
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("value");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
 		}
 	}
 
@@ -48,7 +48,7 @@ class ResizeConverter extends AbstractHandler<KeywordSet16>
 				value[0] = KeywordSet16.VERTICAL;
 				return true;
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("value");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
 		}
 	}
 }

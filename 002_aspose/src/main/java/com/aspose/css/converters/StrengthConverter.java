@@ -26,7 +26,7 @@ class StrengthConverter extends AbstractHandler<KeywordSet17>
 			case 4:
 				return "x-strong";
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("value");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
 		}
 	}
 
@@ -53,7 +53,7 @@ class StrengthConverter extends AbstractHandler<KeywordSet17>
 				value[0] = KeywordSet17.X_STRONG;
 				return true;
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("token");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("token");
 		}
 	}
 }

@@ -31,7 +31,7 @@ class SystemFontConverter extends AbstractHandler<KeywordSet13>
 			case 5:
 				return "status-bar";
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("value");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
 		}
 	}
 
@@ -61,7 +61,7 @@ class SystemFontConverter extends AbstractHandler<KeywordSet13>
 				value[0] = KeywordSet13.STATUS_BAR;
 				return true;
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("token");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("token");
 		}
 	}
 }

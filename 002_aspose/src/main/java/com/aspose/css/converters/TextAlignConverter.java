@@ -30,7 +30,7 @@ class TextAlignConverter extends AbstractHandler<KeywordSet18>
 			case 6:
 				return "line-edge";
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("value");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
 		}
 	}
 
@@ -63,7 +63,7 @@ class TextAlignConverter extends AbstractHandler<KeywordSet18>
 				value[0] = KeywordSet18.LINE_EDGE;
 				return true;
 			default:
-				throw new com.aspose.slides.ms.pbdb106a0.i("token");
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("token");
 		}
 	}
 }

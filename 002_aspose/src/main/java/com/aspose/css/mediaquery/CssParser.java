@@ -24,7 +24,7 @@ import com.aspose.css.selectors.SimpleSelector;
 import com.aspose.css.parser.AtRuleParser;
 import com.aspose.css.parser.CssTokenParser;
 import com.aspose.css.parser.ParsedToken;
-import com.aspose.markup.dom.nodes.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.parsing.runtime.StreamCharStream;
 import com.aspose.parsing.runtime.StringCharStream;
 import com.aspose.parsing.runtime.Token;

@@ -24,7 +24,7 @@ import com.aspose.cssengine.css.parsers.SelectorReaderBase;
 import com.aspose.cssengine.css.parsers.SpecialValueParser;
 import com.aspose.css.selectors.Selector;
 import com.aspose.css.selectors.Selector2;
-import com.aspose.dom.core.nodes.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.ms.convert.StringHelper;

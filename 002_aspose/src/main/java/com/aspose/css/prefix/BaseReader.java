@@ -26,7 +26,7 @@ public class BaseReader
         return this.reader.lookupEntry(name);
     }
     
-    public <T extends com.aspose.slides.ms.lang.ValueEnum<T>> T readObject(PropertyId name, Class<T> type)
+    public <T extends com.aspose.slides.ms.enums.BitState<T>> T readObject(PropertyId name, Class<T> type)
     {
         return this.reader.<T>getTypedValue(name, type);
     }

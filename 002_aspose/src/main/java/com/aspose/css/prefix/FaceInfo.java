@@ -198,7 +198,7 @@ public class FaceInfo
     /**
      * Value enum with seven codes, 0 to 6. The registration below must stay after the constants.
      */
-    public static final class FaceStyle extends com.aspose.slides.ms.lang.ValueEnum<FaceStyle>
+    public static final class FaceStyle extends com.aspose.slides.ms.enums.BitState<FaceStyle>
     {
         public FaceStyle()
         {
@@ -206,35 +206,35 @@ public class FaceInfo
         }
         public static final int ZERO_CODE = 0;
         
-        public static final FaceStyle ZERO = (FaceStyle) new FaceStyle(ZERO_CODE);
+        public static final FaceStyle REPEATING = (FaceStyle) new FaceStyle(ZERO_CODE);
         
         public static final int ONE_CODE = 1;
         
-        public static final FaceStyle ONE = (FaceStyle) new FaceStyle(ONE_CODE);
+        public static final FaceStyle NUMERIC = (FaceStyle) new FaceStyle(ONE_CODE);
         
         public static final int TWO_CODE = 2;
         
-        public static final FaceStyle TWO = (FaceStyle) new FaceStyle(TWO_CODE);
+        public static final FaceStyle ALPHABETIC = (FaceStyle) new FaceStyle(TWO_CODE);
         
         public static final int THREE_CODE = 3;
         
-        public static final FaceStyle THREE = (FaceStyle) new FaceStyle(THREE_CODE);
+        public static final FaceStyle SYMBOLIC = (FaceStyle) new FaceStyle(THREE_CODE);
         
         public static final int FOUR_CODE = 4;
         
-        public static final FaceStyle FOUR = (FaceStyle) new FaceStyle(FOUR_CODE);
+        public static final FaceStyle ADDITIVE = (FaceStyle) new FaceStyle(FOUR_CODE);
         
         public static final int FIVE_CODE = 5;
         
-        public static final FaceStyle FIVE = (FaceStyle) new FaceStyle(FIVE_CODE);
+        public static final FaceStyle NON_REPEATING = (FaceStyle) new FaceStyle(FIVE_CODE);
         
         public static final int SIX_CODE = 6;
         
-        public static final FaceStyle SIX = (FaceStyle) new FaceStyle(SIX_CODE);
+        public static final FaceStyle OVERRIDE = (FaceStyle) new FaceStyle(SIX_CODE);
         
         static
         {
-            registerValues(FaceStyle.class);
+            register(FaceStyle.class);
         }
         protected FaceStyle(int value)
         {

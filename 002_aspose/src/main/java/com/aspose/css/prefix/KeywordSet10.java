@@ -22,15 +22,15 @@ public final class KeywordSet10 extends Enum<KeywordSet10>
      * are compile-time constants, so they can serve as switch labels.
      */
     public static final int ID_0 = 0;
-    public static final KeywordSet10 KEYWORD_0 = new KeywordSet10(0);
+    public static final KeywordSet10 X_LOW = new KeywordSet10(0);
     public static final int ID_1 = 1;
-    public static final KeywordSet10 KEYWORD_1 = new KeywordSet10(1);
+    public static final KeywordSet10 LOW = new KeywordSet10(1);
     public static final int ID_2 = 2;
-    public static final KeywordSet10 KEYWORD_2 = new KeywordSet10(2);
+    public static final KeywordSet10 MEDIUM = new KeywordSet10(2);
     public static final int ID_3 = 3;
-    public static final KeywordSet10 KEYWORD_3 = new KeywordSet10(3);
+    public static final KeywordSet10 HIGH = new KeywordSet10(3);
     public static final int ID_4 = 4;
-    public static final KeywordSet10 KEYWORD_4 = new KeywordSet10(4);
+    public static final KeywordSet10 X_HIGH = new KeywordSet10(4);
 
     /**
      * Static initializers run in text order, so all five constants exist before register runs.

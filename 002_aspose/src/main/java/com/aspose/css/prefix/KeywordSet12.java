@@ -22,13 +22,13 @@ public final class KeywordSet12 extends Enum<KeywordSet12>
      * constants the ints can serve as switch labels.
      */
     public static final int ID_0 = 0;
-    public static final KeywordSet12 KEYWORD_0 = new KeywordSet12(0);
+    public static final KeywordSet12 STATIC = new KeywordSet12(0);
     public static final int ID_1 = 1;
-    public static final KeywordSet12 KEYWORD_1 = new KeywordSet12(1);
+    public static final KeywordSet12 RELATIVE = new KeywordSet12(1);
     public static final int ID_2 = 2;
-    public static final KeywordSet12 KEYWORD_2 = new KeywordSet12(2);
+    public static final KeywordSet12 ABSOLUTE = new KeywordSet12(2);
     public static final int ID_3 = 3;
-    public static final KeywordSet12 KEYWORD_3 = new KeywordSet12(3);
+    public static final KeywordSet12 FIXED = new KeywordSet12(3);
 
     /**
      * Static initializers run in text order, so all four constants exist before register runs.

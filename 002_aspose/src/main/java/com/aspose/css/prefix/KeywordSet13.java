@@ -22,17 +22,17 @@ public final class KeywordSet13 extends Enum<KeywordSet13>
      * are compile-time constants, so they can serve as switch labels.
      */
     public static final int ID_0 = 0;
-    public static final KeywordSet13 KEYWORD_0 = new KeywordSet13(0);
+    public static final KeywordSet13 CAPTION = new KeywordSet13(0);
     public static final int ID_1 = 1;
-    public static final KeywordSet13 KEYWORD_1 = new KeywordSet13(1);
+    public static final KeywordSet13 ICON = new KeywordSet13(1);
     public static final int ID_2 = 2;
-    public static final KeywordSet13 KEYWORD_2 = new KeywordSet13(2);
+    public static final KeywordSet13 MENU = new KeywordSet13(2);
     public static final int ID_3 = 3;
-    public static final KeywordSet13 KEYWORD_3 = new KeywordSet13(3);
+    public static final KeywordSet13 MESSAGE_BOX = new KeywordSet13(3);
     public static final int ID_4 = 4;
-    public static final KeywordSet13 KEYWORD_4 = new KeywordSet13(4);
+    public static final KeywordSet13 SMALL_CAPTION = new KeywordSet13(4);
     public static final int ID_5 = 5;
-    public static final KeywordSet13 KEYWORD_5 = new KeywordSet13(5);
+    public static final KeywordSet13 STATUS_BAR = new KeywordSet13(5);
 
     /**
      * Static initializers run in text order, so all six constants exist before register runs.

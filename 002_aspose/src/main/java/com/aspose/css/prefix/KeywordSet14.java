@@ -21,9 +21,9 @@ public final class KeywordSet14 extends Enum<KeywordSet14>
      * ID_0 and ID_1 repeat the values of KEYWORD_0 and KEYWORD_1; change both lists together.
      */
     public static final int ID_0 = 0;
-    public static final KeywordSet14 KEYWORD_0 = new KeywordSet14(0);
+    public static final KeywordSet14 LARGER = new KeywordSet14(0);
     public static final int ID_1 = 1;
-    public static final KeywordSet14 KEYWORD_1 = new KeywordSet14(1);
+    public static final KeywordSet14 SMALLER = new KeywordSet14(1);
 
     /**
      * Runs after both constants exist, since static initializers run in text order.

@@ -22,13 +22,13 @@ public final class KeywordSet15 extends Enum<KeywordSet15>
      * constants the ints can serve as switch labels.
      */
     public static final int ID_0 = 0;
-    public static final KeywordSet15 KEYWORD_0 = new KeywordSet15(0);
+    public static final KeywordSet15 REPEAT_X = new KeywordSet15(0);
     public static final int ID_1 = 1;
-    public static final KeywordSet15 KEYWORD_1 = new KeywordSet15(1);
+    public static final KeywordSet15 REPEAT_Y = new KeywordSet15(1);
     public static final int ID_2 = 2;
-    public static final KeywordSet15 KEYWORD_2 = new KeywordSet15(2);
+    public static final KeywordSet15 REPEAT = new KeywordSet15(2);
     public static final int ID_3 = 3;
-    public static final KeywordSet15 KEYWORD_3 = new KeywordSet15(3);
+    public static final KeywordSet15 NO_REPEAT = new KeywordSet15(3);
 
     /**
      * Static initializers run in text order, so all four constants exist before register runs.

@@ -22,13 +22,13 @@ public final class KeywordSet16 extends Enum<KeywordSet16>
      * constants the ints can serve as switch labels.
      */
     public static final int ID_0 = 0;
-    public static final KeywordSet16 KEYWORD_0 = new KeywordSet16(0);
+    public static final KeywordSet16 NONE = new KeywordSet16(0);
     public static final int ID_1 = 1;
-    public static final KeywordSet16 KEYWORD_1 = new KeywordSet16(1);
+    public static final KeywordSet16 BOTH = new KeywordSet16(1);
     public static final int ID_2 = 2;
-    public static final KeywordSet16 KEYWORD_2 = new KeywordSet16(2);
+    public static final KeywordSet16 HORIZONTAL = new KeywordSet16(2);
     public static final int ID_3 = 3;
-    public static final KeywordSet16 KEYWORD_3 = new KeywordSet16(3);
+    public static final KeywordSet16 VERTICAL = new KeywordSet16(3);
 
     /**
      * Static initializers run in text order, so all four constants exist before register runs.

@@ -22,15 +22,15 @@ public final class KeywordSet17 extends Enum<KeywordSet17>
      * are compile-time constants, so they can serve as switch labels.
      */
     public static final int ID_0 = 0;
-    public static final KeywordSet17 KEYWORD_0 = new KeywordSet17(0);
+    public static final KeywordSet17 X_WEAK = new KeywordSet17(0);
     public static final int ID_1 = 1;
-    public static final KeywordSet17 KEYWORD_1 = new KeywordSet17(1);
+    public static final KeywordSet17 WEAK = new KeywordSet17(1);
     public static final int ID_2 = 2;
-    public static final KeywordSet17 KEYWORD_2 = new KeywordSet17(2);
+    public static final KeywordSet17 MEDIUM = new KeywordSet17(2);
     public static final int ID_3 = 3;
-    public static final KeywordSet17 KEYWORD_3 = new KeywordSet17(3);
+    public static final KeywordSet17 STRONG = new KeywordSet17(3);
     public static final int ID_4 = 4;
-    public static final KeywordSet17 KEYWORD_4 = new KeywordSet17(4);
+    public static final KeywordSet17 X_STRONG = new KeywordSet17(4);
 
     /**
      * Static initializers run in text order, so all five constants exist before register runs.

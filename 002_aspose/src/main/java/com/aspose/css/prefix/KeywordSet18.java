@@ -22,19 +22,19 @@ public final class KeywordSet18 extends Enum<KeywordSet18>
      * together. The ints are compile-time constants, so they can serve as switch labels.
      */
     public static final int ID_0 = 0;
-    public static final KeywordSet18 KEYWORD_0 = new KeywordSet18(0);
+    public static final KeywordSet18 AUTO = new KeywordSet18(0);
     public static final int ID_1 = 1;
-    public static final KeywordSet18 KEYWORD_1 = new KeywordSet18(1);
+    public static final KeywordSet18 LEFT = new KeywordSet18(1);
     public static final int ID_2 = 2;
-    public static final KeywordSet18 KEYWORD_2 = new KeywordSet18(2);
+    public static final KeywordSet18 CENTER = new KeywordSet18(2);
     public static final int ID_3 = 3;
-    public static final KeywordSet18 KEYWORD_3 = new KeywordSet18(3);
+    public static final KeywordSet18 RIGHT = new KeywordSet18(3);
     public static final int ID_4 = 4;
-    public static final KeywordSet18 KEYWORD_4 = new KeywordSet18(4);
+    public static final KeywordSet18 DISTRIBUTE_LETTER = new KeywordSet18(4);
     public static final int ID_5 = 5;
-    public static final KeywordSet18 KEYWORD_5 = new KeywordSet18(5);
+    public static final KeywordSet18 DISTRIBUTE_SPACE = new KeywordSet18(5);
     public static final int ID_6 = 6;
-    public static final KeywordSet18 KEYWORD_6 = new KeywordSet18(6);
+    public static final KeywordSet18 LINE_EDGE = new KeywordSet18(6);
 
     /**
      * Static initializers run in text order, so all seven constants exist before register runs.

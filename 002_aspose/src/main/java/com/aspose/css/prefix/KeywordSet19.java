@@ -22,13 +22,13 @@ public final class KeywordSet19 extends Enum<KeywordSet19>
      * constants the ints can serve as switch labels.
      */
     public static final int ID_0 = 0;
-    public static final KeywordSet19 KEYWORD_0 = new KeywordSet19(0);
+    public static final KeywordSet19 AUTO = new KeywordSet19(0);
     public static final int ID_1 = 1;
-    public static final KeywordSet19 KEYWORD_1 = new KeywordSet19(1);
+    public static final KeywordSet19 START = new KeywordSet19(1);
     public static final int ID_2 = 2;
-    public static final KeywordSet19 KEYWORD_2 = new KeywordSet19(2);
+    public static final KeywordSet19 END = new KeywordSet19(2);
     public static final int ID_3 = 3;
-    public static final KeywordSet19 KEYWORD_3 = new KeywordSet19(3);
+    public static final KeywordSet19 NONE = new KeywordSet19(3);
 
     /**
      * Static initializers run in text order, so all four constants exist before register runs.

@@ -22,15 +22,15 @@ public final class KeywordSet6 extends Enum<KeywordSet6>
      * compile-time constants, so they can serve as switch labels.
      */
     public static final int ID_0 = 0;
-    public static final KeywordSet6 KEYWORD_0 = new KeywordSet6(0);
+    public static final KeywordSet6 AUTO = new KeywordSet6(0);
     public static final int ID_1 = 1;
-    public static final KeywordSet6 KEYWORD_1 = new KeywordSet6(1);
+    public static final KeywordSet6 ALWAYS = new KeywordSet6(1);
     public static final int ID_2 = 2;
-    public static final KeywordSet6 KEYWORD_2 = new KeywordSet6(2);
+    public static final KeywordSet6 AVOID = new KeywordSet6(2);
     public static final int ID_3 = 3;
-    public static final KeywordSet6 KEYWORD_3 = new KeywordSet6(3);
+    public static final KeywordSet6 LEFT = new KeywordSet6(3);
     public static final int ID_4 = 4;
-    public static final KeywordSet6 KEYWORD_4 = new KeywordSet6(4);
+    public static final KeywordSet6 RIGHT = new KeywordSet6(4);
 
     /**
      * Static initializers run in text order, so all five constants exist before register runs.

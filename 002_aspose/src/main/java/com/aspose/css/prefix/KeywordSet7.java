@@ -22,11 +22,11 @@ public final class KeywordSet7 extends Enum<KeywordSet7>
      * serve as switch labels.
      */
     public static final int ID_0 = 0;
-    public static final KeywordSet7 KEYWORD_0 = new KeywordSet7(0);
+    public static final KeywordSet7 AUTO = new KeywordSet7(0);
     public static final int ID_1 = 1;
-    public static final KeywordSet7 KEYWORD_1 = new KeywordSet7(1);
+    public static final KeywordSet7 LANDSCAPE = new KeywordSet7(1);
     public static final int ID_2 = 2;
-    public static final KeywordSet7 KEYWORD_2 = new KeywordSet7(2);
+    public static final KeywordSet7 PORTRAIT = new KeywordSet7(2);
 
     /**
      * Static initializers run in text order, so all three constants exist before register runs.

@@ -22,11 +22,11 @@ public final class KeywordSet8 extends Enum<KeywordSet8>
      * serve as switch labels.
      */
     public static final int ID_0 = 0;
-    public static final KeywordSet8 KEYWORD_0 = new KeywordSet8(0);
+    public static final KeywordSet8 START = new KeywordSet8(0);
     public static final int ID_1 = 1;
-    public static final KeywordSet8 KEYWORD_1 = new KeywordSet8(1);
+    public static final KeywordSet8 FIRST = new KeywordSet8(1);
     public static final int ID_2 = 2;
-    public static final KeywordSet8 KEYWORD_2 = new KeywordSet8(2);
+    public static final KeywordSet8 LAST = new KeywordSet8(2);
 
     /**
      * Static initializers run in text order, so all three constants exist before register runs.

@@ -23,21 +23,21 @@ public final class KeywordSet9 extends Enum<KeywordSet9>
      * where the objects cannot.
      */
     public static final int ID_0 = 0;
-    public static final KeywordSet9 KEYWORD_0 = new KeywordSet9(0);
+    public static final KeywordSet9 A5 = new KeywordSet9(0);
     public static final int ID_1 = 1;
-    public static final KeywordSet9 KEYWORD_1 = new KeywordSet9(1);
+    public static final KeywordSet9 A4 = new KeywordSet9(1);
     public static final int ID_2 = 2;
-    public static final KeywordSet9 KEYWORD_2 = new KeywordSet9(2);
+    public static final KeywordSet9 A3 = new KeywordSet9(2);
     public static final int ID_3 = 3;
-    public static final KeywordSet9 KEYWORD_3 = new KeywordSet9(3);
+    public static final KeywordSet9 B5 = new KeywordSet9(3);
     public static final int ID_4 = 4;
-    public static final KeywordSet9 KEYWORD_4 = new KeywordSet9(4);
+    public static final KeywordSet9 B4 = new KeywordSet9(4);
     public static final int ID_5 = 5;
-    public static final KeywordSet9 KEYWORD_5 = new KeywordSet9(5);
+    public static final KeywordSet9 LETTER = new KeywordSet9(5);
     public static final int ID_6 = 6;
-    public static final KeywordSet9 KEYWORD_6 = new KeywordSet9(6);
+    public static final KeywordSet9 LEGAL = new KeywordSet9(6);
     public static final int ID_7 = 7;
-    public static final KeywordSet9 KEYWORD_7 = new KeywordSet9(7);
+    public static final KeywordSet9 LEDGER = new KeywordSet9(7);
 
     /**
      * Static initializers run in text order, so all eight constants exist before register runs.

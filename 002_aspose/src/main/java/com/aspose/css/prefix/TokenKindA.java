@@ -1,6 +1,6 @@
 package com.aspose.css.prefix;
 
-public final class TokenKindA extends com.aspose.slides.ms.enums.ValueEnum<TokenKindA> {
+public final class TokenKindA extends com.aspose.slides.ms.enums.BitState<TokenKindA> {
     /**
      * Each int code equals the value of the instance below it, so both must stay in step.
      */

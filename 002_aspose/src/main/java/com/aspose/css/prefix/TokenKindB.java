@@ -1,6 +1,6 @@
 package com.aspose.css.prefix;
 
-public final class TokenKindB extends com.aspose.slides.ms.enums.ValueEnum<TokenKindB> {
+public final class TokenKindB extends com.aspose.slides.ms.enums.BitState<TokenKindB> {
     /**
      * Codes run 0 to 3 without gaps, and each matches its paired instance, so new entries should
      * keep both in step.

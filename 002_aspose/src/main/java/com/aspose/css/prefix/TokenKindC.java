@@ -1,6 +1,6 @@
 package com.aspose.css.prefix;
 
-public final class TokenKindC extends com.aspose.slides.ms.enums.ValueEnum<TokenKindC> {
+public final class TokenKindC extends com.aspose.slides.ms.enums.BitState<TokenKindC> {
     /**
      * Codes run 0 to 3, each equal to the value of the instance that follows it, and the int codes
      * can serve as switch labels.

@@ -1,6 +1,6 @@
 package com.aspose.css.prefix;
 
-public final class TokenKindD extends com.aspose.slides.ms.enums.ValueEnum<TokenKindD> {
+public final class TokenKindD extends com.aspose.slides.ms.enums.BitState<TokenKindD> {
     /**
      * Only two values, 0 and 1, and each int code mirrors its paired instance.
      */

@@ -1,6 +1,6 @@
 package com.aspose.css.prefix;
 
-public final class TokenKindE extends com.aspose.slides.ms.enums.ValueEnum<TokenKindE> {
+public final class TokenKindE extends com.aspose.slides.ms.enums.BitState<TokenKindE> {
     /**
      * Two values, 0 and 1, and each code matches the instance declared after it.
      */

@@ -1,6 +1,6 @@
 package com.aspose.css.prefix;
 
-public final class TokenKindF extends com.aspose.slides.ms.enums.ValueEnum<TokenKindF> {
+public final class TokenKindF extends com.aspose.slides.ms.enums.BitState<TokenKindF> {
     /**
      * Codes run 0 through 10 without gaps, and each int constant equals the value of the instance
      * declared right after it.

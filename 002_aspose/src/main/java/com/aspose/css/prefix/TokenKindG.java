@@ -1,6 +1,6 @@
 package com.aspose.css.prefix;
 
-public final class TokenKindG extends com.aspose.slides.ms.enums.ValueEnum<TokenKindG> {
+public final class TokenKindG extends com.aspose.slides.ms.enums.BitState<TokenKindG> {
     /**
      * Two values, 0 and 1, and each int code must stay equal to its instance.
      */

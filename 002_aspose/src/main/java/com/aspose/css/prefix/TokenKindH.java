@@ -1,6 +1,6 @@
 package com.aspose.css.prefix;
 
-public final class TokenKindH extends com.aspose.slides.ms.enums.ValueEnum<TokenKindH> {
+public final class TokenKindH extends com.aspose.slides.ms.enums.BitState<TokenKindH> {
     /**
      * Codes run 0 to 4 without gaps, each equal to the value of its paired instance.
      */

@@ -1,6 +1,6 @@
 package com.aspose.css.prefix;
 
-public final class TokenKindI extends com.aspose.slides.ms.enums.ValueEnum<TokenKindI> {
+public final class TokenKindI extends com.aspose.slides.ms.enums.BitState<TokenKindI> {
     /**
      * Codes run 0 to 2, each matching the instance declared below it, and the int codes can serve
      * as switch labels.

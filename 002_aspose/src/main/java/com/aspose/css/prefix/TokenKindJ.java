@@ -1,6 +1,6 @@
 package com.aspose.css.prefix;
 
-public final class TokenKindJ extends com.aspose.slides.ms.enums.ValueEnum<TokenKindJ> {
+public final class TokenKindJ extends com.aspose.slides.ms.enums.BitState<TokenKindJ> {
     /**
      * Two values, 0 and 1, and each code equals the value of its paired instance.
      */

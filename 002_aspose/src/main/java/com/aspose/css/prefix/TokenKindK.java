@@ -1,6 +1,6 @@
 package com.aspose.css.prefix;
 
-public final class TokenKindK extends com.aspose.slides.ms.enums.ValueEnum<TokenKindK> {
+public final class TokenKindK extends com.aspose.slides.ms.enums.BitState<TokenKindK> {
     /**
      * Codes 0 and 1 mirror the values of the instances that follow them.
      */

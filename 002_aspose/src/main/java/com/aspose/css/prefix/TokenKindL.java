@@ -1,6 +1,6 @@
 package com.aspose.css.prefix;
 
-public final class TokenKindL extends com.aspose.slides.ms.enums.ValueEnum<TokenKindL> {
+public final class TokenKindL extends com.aspose.slides.ms.enums.BitState<TokenKindL> {
     /**
      * Codes run 0 to 3 without gaps, so changing one means changing its paired instance too.
      */

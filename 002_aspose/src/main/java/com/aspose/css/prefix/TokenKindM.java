@@ -1,6 +1,6 @@
 package com.aspose.css.prefix;
 
-public final class TokenKindM extends com.aspose.slides.ms.enums.ValueEnum<TokenKindM> {
+public final class TokenKindM extends com.aspose.slides.ms.enums.BitState<TokenKindM> {
     /**
      * Codes run 0 through 9 without gaps, and each int constant equals the value of the instance
      * right after it.

@@ -1,6 +1,6 @@
 package com.aspose.css.prefix;
 
-public final class TokenKindN extends com.aspose.slides.ms.enums.ValueEnum<TokenKindN> {
+public final class TokenKindN extends com.aspose.slides.ms.enums.BitState<TokenKindN> {
     /**
      * Codes run 0 to 2, each equal to the value of its paired instance, so keep both in step.
      */

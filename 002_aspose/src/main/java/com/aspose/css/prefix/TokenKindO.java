@@ -1,6 +1,6 @@
 package com.aspose.css.prefix;
 
-public final class TokenKindO extends com.aspose.slides.ms.enums.ValueEnum<TokenKindO> {
+public final class TokenKindO extends com.aspose.slides.ms.enums.BitState<TokenKindO> {
     /**
      * Codes 0 to 2 mirror the instances that follow them, and the int forms can serve as switch
      * labels.

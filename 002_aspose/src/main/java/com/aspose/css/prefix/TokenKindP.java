@@ -1,6 +1,6 @@
 package com.aspose.css.prefix;
 
-public final class TokenKindP extends com.aspose.slides.ms.enums.ValueEnum<TokenKindP> {
+public final class TokenKindP extends com.aspose.slides.ms.enums.BitState<TokenKindP> {
     /**
      * Three values, 0 to 2, and each int code equals the value of its paired instance.
      */

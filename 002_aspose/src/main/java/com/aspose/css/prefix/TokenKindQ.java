@@ -1,6 +1,6 @@
 package com.aspose.css.prefix;
 
-public final class TokenKindQ extends com.aspose.slides.ms.enums.ValueEnum<TokenKindQ> {
+public final class TokenKindQ extends com.aspose.slides.ms.enums.BitState<TokenKindQ> {
     /**
      * Codes run 0 through 8 without gaps, and each int constant equals the value of the instance
      * declared after it.

@@ -1,6 +1,6 @@
 package com.aspose.css.prefix;
 
-public final class TokenKindR extends com.aspose.slides.ms.enums.ValueEnum<TokenKindR> {
+public final class TokenKindR extends com.aspose.slides.ms.enums.BitState<TokenKindR> {
     /**
      * Two values, 0 and 1, and each code mirrors the instance after it.
      */

@@ -1,6 +1,6 @@
 package com.aspose.css.prefix;
 
-public final class TokenKindS extends com.aspose.slides.ms.enums.ValueEnum<TokenKindS> {
+public final class TokenKindS extends com.aspose.slides.ms.enums.BitState<TokenKindS> {
     /**
      * Codes run 0 to 3, each equal to its paired instance, so renumbering one means renumbering
      * both.

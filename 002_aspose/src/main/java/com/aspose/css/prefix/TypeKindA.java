@@ -3,7 +3,7 @@ package com.aspose.css.prefix;
 /**
  * Value enum with two codes, 0 and 1.
  */
-public final class TypeKindA extends com.aspose.slides.ms.lang.ValueEnum<TypeKindA>
+public final class TypeKindA extends com.aspose.slides.ms.enums.BitState<TypeKindA>
 {
     public TypeKindA()
     {
@@ -22,7 +22,7 @@ public final class TypeKindA extends com.aspose.slides.ms.lang.ValueEnum<TypeKin
      */
     static
     {
-        registerValues(TypeKindA.class);
+        register(TypeKindA.class);
     }
     protected TypeKindA(int value)
     {

@@ -3,7 +3,7 @@ package com.aspose.css.prefix;
 /**
  * Value enum with two codes, 0 and 1.
  */
-public final class TypeKindB extends com.aspose.slides.ms.lang.ValueEnum<TypeKindB>
+public final class TypeKindB extends com.aspose.slides.ms.enums.BitState<TypeKindB>
 {
     public TypeKindB()
     {
@@ -22,7 +22,7 @@ public final class TypeKindB extends com.aspose.slides.ms.lang.ValueEnum<TypeKin
      */
     static
     {
-        registerValues(TypeKindB.class);
+        register(TypeKindB.class);
     }
     protected TypeKindB(int value)
     {

@@ -27,7 +27,7 @@ public class AndSelector extends Selector2
 	}
 
 	@Override
-	public int getKind()
+	public int getSelectorKind()
 	{
 		return TypeConverter.castToInt(Selector2.KIND_0, 7);
 	}
@@ -42,9 +42,9 @@ public class AndSelector extends Selector2
 	 * Short-circuits: the right selector is not evaluated when the left one fails.
 	 */
 	@Override
-	public boolean isMatch(com.aspose.p7cce53cf.dom2.NodeEditor element, String pseudo)
+	public boolean matchesElement(com.aspose.p7cce53cf.dom2.NodeEditor element, String pseudo)
 	{
-		return left.isMatch(element, pseudo) && right.isMatch(element, pseudo);
+		return left.matchesElement(element, pseudo) && right.matchesElement(element, pseudo);
 	}
 
 	/**

@@ -28,7 +28,7 @@ public abstract class BinarySelector extends Selector2
 	}
 
 	@Override
-	public int getKind()
+	public int getSelectorKind()
 	{
 		return TypeConverter.castToInt(Selector2.KIND_10, 7);
 	}

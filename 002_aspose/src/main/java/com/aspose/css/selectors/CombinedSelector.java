@@ -1,11 +1,11 @@
 package com.aspose.css.selectors;
 
 import com.aspose.p7cce53cf.dom2.NodeEditor;
-import com.aspose.pf4dd765c.css.StyleContext;
+import com.aspose.css.AtRule;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.TypeConverter;
 
-public class CombinedSelector extends SelectorBase {
+public class CombinedSelector extends Selector2 {
 
 	/**
 	 * The left part may be any selector, but the right part is always a single simple selector.
@@ -51,9 +51,9 @@ public class CombinedSelector extends SelectorBase {
 	}
 
 	@Override
-	public void setContext(StyleContext context) {
+	public void setContext(AtRule context) {
 		((SimpleSelectorBase)right).setOwner(context);
-		((SelectorBase)left).setContext(context);
+		((Selector2)left).setContext(context);
 		super.setContext(context);
 	}
 }

@@ -2,7 +2,7 @@ package com.aspose.css.selectors;
 
 import com.aspose.p7cce53cf.dom2.NodeEditor;
 
-public class EmptySelector extends PseudoClassSelectorBase {
+public class EmptySelector extends PseudoClassSelector2 {
 
 	public EmptySelector() {
 		super("empty");

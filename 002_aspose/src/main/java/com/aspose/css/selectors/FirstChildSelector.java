@@ -1,9 +1,9 @@
 package com.aspose.css.selectors;
 
-import com.aspose.dom.core.nodes.Node;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
 
-public class FirstChildSelector extends PseudoClassSelectorBase {
+public class FirstChildSelector extends PseudoClassSelector2 {
 
 	public FirstChildSelector() {
 		super("first-child");
@@ -18,7 +18,7 @@ public class FirstChildSelector extends PseudoClassSelectorBase {
 		
 		// Only earlier siblings that are elements count. Text and comment nodes before the element
 		// are ignored.
-		for (Node current = element.getPreviousSibling(); current != null; current = current.getPreviousSibling()) {
+		for (Node2 current = element.getPreviousSibling(); current != null; current = current.getPreviousSibling()) {
 			if (current.getNodeType() == 1)
 				return false;
 		}

@@ -1,10 +1,10 @@
 package com.aspose.css.selectors;
 
-import com.aspose.dom.core.nodes.Node;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
 import com.aspose.slides.ms.convert.StringHelper;
 
-public class FirstOfTypeSelector extends PseudoClassSelectorBase {
+public class FirstOfTypeSelector extends PseudoClassSelector2 {
 
 	public FirstOfTypeSelector() {
 		super("first-of-type");
@@ -17,7 +17,7 @@ public class FirstOfTypeSelector extends PseudoClassSelectorBase {
 		if (element.getParentNode() == null || element.getParentNode().getNodeType() != 1)
 			return false;
 		
-		for (Node current = element.getPreviousSibling(); current != null; current = current.getPreviousSibling()) {
+		for (Node2 current = element.getPreviousSibling(); current != null; current = current.getPreviousSibling()) {
 			// Only earlier element siblings with the same tag name rule the element out.
 			if (current.getNodeType() == 1
 					&& StringHelper.equals(((NodeEditor) current).getTagName(), element.getTagName()))

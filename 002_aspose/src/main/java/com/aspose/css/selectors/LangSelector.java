@@ -19,7 +19,7 @@ public class LangSelector extends PseudoClassSelector2
 	}
 
 	@Override
-	public short getType()
+	public short getSelectorType()
 	{
 		return 6;
 	}
@@ -40,7 +40,7 @@ public class LangSelector extends PseudoClassSelector2
 				builder.append(", ").append(languages.get_Item(i));
 			}
 		}
-		return StringHelper.concat(TypeConverter.valueOf(':'), getName(), builder.toString(), TypeConverter.valueOf(')'));
+		return StringHelper.concat(TypeConverter.valueOf(':'), getPseudoClassName(), builder.toString(), TypeConverter.valueOf(')'));
 	}
 
 	@Override

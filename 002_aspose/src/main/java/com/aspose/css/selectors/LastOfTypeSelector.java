@@ -19,7 +19,7 @@ public class LastOfTypeSelector extends PseudoClassSelector2
 		// node type 1 is an element node
 		if (!(element.getParentNode().getNodeType() == 1)) return false;
 
-		com.aspose.markup.dom.nodes.Node2 cur = element.getNextSibling();
+		com.aspose.p7cce53cf.dom2.Node2 cur = element.getNextSibling();
 		while (cur != null)
 		{
 			if (cur.getNodeType() == 1)

@@ -19,7 +19,7 @@ public class OnlyOfTypeSelector extends PseudoClassSelector2
 		// node type 1 is an element node
 		if (!(element.getParentNode().getNodeType() == 1)) return false;
 
-		com.aspose.markup.dom.nodes.Node2 cur = element.getPreviousSibling();
+		com.aspose.p7cce53cf.dom2.Node2 cur = element.getPreviousSibling();
 		while (cur != null)
 		{
 			// Only element nodes carry a tag name, so the cast is reached just for node type 1.

@@ -3,7 +3,7 @@ package com.aspose.css.selectors;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
 import com.aspose.slides.ms.convert.StringHelper;
 
-public abstract class PseudoClassSelector extends PseudoClassSelectorBase {
+public abstract class PseudoClassSelector extends PseudoClassSelector2 {
 
 	protected static class AttributeNames {
 

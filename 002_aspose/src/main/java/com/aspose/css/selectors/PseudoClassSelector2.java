@@ -3,7 +3,7 @@ package com.aspose.css.selectors;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.TypeConverter;
 
-public abstract class PseudoClassSelector2 extends KeywordKind implements PseudoSelector
+public abstract class PseudoClassSelector2 extends SimpleSelectorBase implements PseudoSelector
 {
 	public static final String FIRST_CHILD = "first-child";
 
@@ -83,7 +83,7 @@ public abstract class PseudoClassSelector2 extends KeywordKind implements Pseudo
 	 * Default type code for all pseudo-classes; LangSelector overrides it with its own.
 	 */
 	@Override
-	public short getType()
+	public short getSelectorType()
 	{
 		return 10;
 	}
@@ -99,7 +99,7 @@ public abstract class PseudoClassSelector2 extends KeywordKind implements Pseudo
 	}
 
 	@Override
-	public String getName()
+	public String getPseudoClassName()
 	{
 		return selectorText;
 	}

@@ -47,13 +47,13 @@ public abstract class Selector2 implements Selector
 	}
 
 	@Override
-	public abstract int getKind();
+	public abstract int getSelectorKind();
 
 	@Override
 	public abstract String toCssString();
 
 	@Override
-	public abstract boolean isMatch(NodeEditor element, String pseudo);
+	public abstract boolean matchesElement(NodeEditor element, String pseudo);
 
 	@Override
 	public abstract int getSpecificity();

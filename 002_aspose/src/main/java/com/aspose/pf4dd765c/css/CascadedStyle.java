@@ -1,7 +1,7 @@
 package com.aspose.pf4dd765c.css;
 
 import com.aspose.css.StyleContextHolder;
-import com.aspose.markup.dom.nodes.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.ms.convert.StringHelper;

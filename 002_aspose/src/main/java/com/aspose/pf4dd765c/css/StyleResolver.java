@@ -36,7 +36,7 @@ import com.aspose.css.mediaquery.CssErrors;
 import com.aspose.css.mediaquery.CssParseHandler;
 import com.aspose.css.mediaquery.CssParser;
 import com.aspose.css.mediaquery.NullErrorHandler;
-import com.aspose.markup.dom.nodes.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.dom2.Node3;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
 import com.aspose.slides.Collections.Generic.Dictionary;

@@ -18,6 +18,9 @@ import com.aspose.slides.internal.odf.ArrowWidth;
 import com.aspose.slides.internal.odf.OnOffConverter;
 import com.aspose.slides.internal.odf.AspectValue;
 import com.aspose.slides.internal.odf.ShapeTypeValue;
+import com.aspose.slides.internal.odf.LineStyle2;
+import com.aspose.slides.internal.odf.JoinStyle;
+import com.aspose.slides.internal.odf.EndCap;
 
 /**
  * <strong>stroke</strong> element that holds the attributes of the line that renders a shape.
@@ -302,7 +305,7 @@ public class VmlStroke extends ElementBase2 {
                     // The parsed value is narrowed to a byte, so anything outside the byte range
                     // loses its higher bits. A result of -1 equals DEFAULT_LINE_STYLE and reads as
                     // unset.
-                    lineStyle = (byte)LineStyle.parse(reader.getValue());
+                    lineStyle = (byte)LineStyle2.parse(reader.getValue());
                     continue;
                 case 11:
                     miterLimit = reader.getValue();
@@ -541,7 +544,7 @@ public class VmlStroke extends ElementBase2 {
             writer.writeAttribute("opacity", opacity);
         }
         if (lineStyle != DEFAULT_LINE_STYLE) {
-            writer.writeAttribute("linestyle", LineStyle.format(lineStyle));
+            writer.writeAttribute("linestyle", LineStyle2.format(lineStyle));
         }
         if (miterLimit != null) {
             writer.writeAttribute("miterlimit", miterLimit);

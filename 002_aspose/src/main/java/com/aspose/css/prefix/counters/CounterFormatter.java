@@ -27,7 +27,7 @@ public abstract class CounterFormatter
      */
     public static CounterFormatter create(FaceInfo info)
     {
-        switch (info.getStyle().getCounterType())
+        switch (info.getStyle().getValue())
         {
             case 0:
                 return new CyclicCounterFormatter(info);

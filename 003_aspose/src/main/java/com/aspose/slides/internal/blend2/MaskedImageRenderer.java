@@ -8,14 +8,14 @@ import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.Region;
 import com.aspose.slides.internal.interop.MemoryCopy;
-import com.aspose.slides.internal.pixels.BitmapData;
+import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.renderengine.EngineRenderer;
 import com.aspose.slides.internal.renderengine.RenderEngine;
 import com.aspose.slides.internal.shapes.BlendMode;
 import com.aspose.slides.internal.shapes.MaskedShape;
 import com.aspose.slides.internal.util.StateHelper;
 import com.aspose.slides.ms.System.IndexMath;
-import com.aspose.slides.ms.System.NativePointer;
+import com.aspose.slides.ms.System.IntPtr;
 
 public class MaskedImageRenderer extends EngineRenderer {
 
@@ -63,7 +63,7 @@ public class MaskedImageRenderer extends EngineRenderer {
                 new Rectangle2(0, 0, graphicsContext.getTargetBitmap().getWidth(), graphicsContext.getTargetBitmap().getHeight()),
                 3, 2498570);
 
-        NativePointer buf2 = data2.getScan0();
+        IntPtr buf2 = data2.getScan0();
         int[] backColor = new int[(data2.getWidth() * data2.getHeight())];
         MemoryCopy.copyToArray(
                 buf2, backColor, 0, backColor.length);

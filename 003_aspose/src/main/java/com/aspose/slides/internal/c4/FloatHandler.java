@@ -11,11 +11,11 @@ import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.imaging3.RectangleTransform;
+import com.aspose.slides.internal.imaging3.Region;
 import com.aspose.slides.internal.imaging3.StringFormat;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.ft.SavedState;
-import com.aspose.slides.internal.fx.TextFlags;
+import com.aspose.slides.internal.drawing2d.GraphicsState;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.ms.System.CharUtil;
 import com.aspose.slides.ms.System.IndexMath;
@@ -44,11 +44,11 @@ public class FloatHandler extends TokenHandler {
         }
 
         if ((floatNode.getOptions() & 0x800) > 0) {
-            stringFormat.setFlag(TextFlags.getTrailing().getValue(), 2);
+            stringFormat.setDigitSubstitution(CultureInfo.getInvariantCulture().getLCID(), 2);
         }
 
         if ((floatNode.getOptions() & 0x400) > 0) {
-            stringFormat.setFlag(TextFlags.getLeading().getValue(), 1);
+            stringFormat.setDigitSubstitution(CultureInfo.getCurrentCulture().getLCID(), 1);
         }
 
         // The record's reference point gives x and y.
@@ -68,10 +68,10 @@ public class FloatHandler extends TokenHandler {
                 .getEncoding(state.getPalette().getCharset())
                 .getString(floatNode.getTextBytes(), 0, floatNode.getByteCount());
 
-        LongOption size = state.getPalette().getSize();
+        LongOption size = state.getPalette().resolveFontRaw();
         FontFace fontFace = state.getPalette().getFontFace();
         RectangleF clip = new RectangleF();
-        SavedState savedState = graphics.saveState();
+        GraphicsState savedState = graphics.save();
         // With flag bit 4 set, the rectangle taken from the style font is later merged into the
         // text bounds.
         if ((floatNode.getOptions() & 4) > 0) {
@@ -84,7 +84,7 @@ public class FloatHandler extends TokenHandler {
         // The first glyph's width is read only for a non-empty string, so an empty string leaves
         // the shift at 0.
         if (!StringExtensions.isNullOrEmpty(string)) {
-            valueToSubstract = fontFace.getGlyphWidth(fontFace.getGlyphMap().getGlyph(string.charAt(0)).getIndex(), size.getSize()) * getScaleFactor(state);
+            valueToSubstract = fontFace.getLeftBearing(fontFace.getCharacterMap().getGlyph(string.charAt(0)).getIndex(), size.getSize()) * getScaleFactor(state);
         }
         // Only a negative first-glyph value is applied. It moves the left edge left and widens the
         // box by the same amount: -3 gives x - 3 and width + 3. Positive values are dropped.
@@ -102,14 +102,14 @@ public class FloatHandler extends TokenHandler {
         // replace the old ones.
         if (state.getPalette().getEscapement() != 0) {
             Matrix matrix = new Matrix();
-            matrix.rotate(-state.getPalette().getEscapement() / 10.0f, point.copy());
-            RectangleTransform rectangleTransform = new RectangleTransform(bounds.copy());
+            matrix.rotateAt(-state.getPalette().getEscapement() / 10.0f, point.copy());
+            Region rectangleTransform = new Region(bounds.copy());
             rectangleTransform.transform(matrix);
-            graphics.beginUpdate();
-            rectangleTransform.computeBounds(graphics).copyTo(bounds);
-            graphics.restoreState(savedState);
+            graphics.resetTransform();
+            rectangleTransform.getBounds(graphics).copyTo(bounds);
+            graphics.restore(savedState);
         }
-        return new LayoutResult(Rectangle2.fromRectangleF(bounds.copy()).getRect());
+        return new LayoutResult(Rectangle2.roundOf(bounds.copy()).copy());
     }
 
     /**
@@ -122,9 +122,9 @@ public class FloatHandler extends TokenHandler {
         float y = point.getY();
         // vertical alignment: 24 = baseline, 8 = bottom
         if ((state.getBkMode() & 0xFFFF & 0x18) == 24) {
-            y -= font.getGlyphWidth(font.getDescent(), size.getSize());
+            y -= font.toPixels(font.getDescender(), size.getSize());
         } else if ((state.getBkMode() & 0xFFFF & 8) == 8) {
-            y -= font.getGlyphWidth(font.getLineHeight(), size.getSize());
+            y -= font.toPixels(font.getLineHeight(), size.getSize());
         }
 
         float width = measureText(string, charOffsets, font, size, graphics, state);
@@ -180,7 +180,7 @@ public class FloatHandler extends TokenHandler {
             // The offset variable stays 0, so this equals the maximum extent.
             width = defWidth - offset;
         } else {
-            width += font.measureString(string, size.getSize()) * getScaleFactor(state);
+            width += font.measureWidth(string, size.getSize()) * getScaleFactor(state);
             // A font with a positive normalized angle adds size * cos(angle). For example, at 60
             // degrees a size of 12 adds 6.
             if (IndexMath.abs(font.getAngle()) > 0) {

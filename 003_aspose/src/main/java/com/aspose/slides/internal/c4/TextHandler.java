@@ -10,9 +10,9 @@ import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.imaging3.RectangleTransform;
+import com.aspose.slides.internal.imaging3.Region;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.ft.SavedState;
+import com.aspose.slides.internal.drawing2d.GraphicsState;
 import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -35,13 +35,13 @@ public class TextHandler extends TokenHandler {
         PointF point = new PointF(x, y);
         // This decode uses no palette charset, unlike FloatHandler.
         String string = StringExtensions.getString(textNode.getText(), 0, textNode.getTextLength());
-        LongOption size = state.getPalette().getSize(true);
+        LongOption size = state.getPalette().resolveFont(true);
         FontFace font = state.getPalette().getFontFace();
-        SavedState savedState = graphics.saveState();
+        GraphicsState savedState = graphics.save();
         RectangleF bounds = computeOffsets(point.copy(), string, font, size, state).copy();
         // The first-glyph adjustment follows the same rule as in FloatHandler: only a negative
         // value shifts the box left and widens it.
-        float valueToSubstract = font.getGlyphWidth(font.getGlyphMap().getGlyph(string.charAt(0)).getIndex(), size.getSize()) * FloatHandler.getScaleFactor(state);
+        float valueToSubstract = font.getLeftBearing(font.getCharacterMap().getGlyph(string.charAt(0)).getIndex(), size.getSize()) * FloatHandler.getScaleFactor(state);
 
         if (valueToSubstract > 0) {
             valueToSubstract = 0;
@@ -50,13 +50,13 @@ public class TextHandler extends TokenHandler {
                 bounds.getWidth() - valueToSubstract, bounds.getHeight());
         if (state.getPalette().getOrientation() != 0) {
             Matrix matrix = new Matrix();
-            matrix.rotate(-state.getPalette().getOrientation() / 10.0f, point.copy());
-            RectangleTransform rectangleTransform = new RectangleTransform(bounds.copy());
+            matrix.rotateAt(-state.getPalette().getOrientation() / 10.0f, point.copy());
+            Region rectangleTransform = new Region(bounds.copy());
             rectangleTransform.transform(matrix);
-            rectangleTransform.computeBounds(graphics).copyTo(bounds);
+            rectangleTransform.getBounds(graphics).copyTo(bounds);
         }
-        graphics.restoreState(savedState);
-        return new LayoutResult(Rectangle2.fromRectangleF(bounds.copy()).getRect());
+        graphics.restore(savedState);
+        return new LayoutResult(Rectangle2.roundOf(bounds.copy()).copy());
     }
 
     /**
@@ -67,8 +67,8 @@ public class TextHandler extends TokenHandler {
         float x = point.getX();
         float y = point.getY();
         int unitsPerEm = font.getUnitsPerEm();
-        int ascent = font.getAscent();
-        int descent = font.getDescent();
+        int ascent = font.getAscender();
+        int descent = font.getDescender();
         // Line spacing is ascent plus descent, which is the shift used for bottom alignment.
         int lineSpacing = ascent + descent;
         float scaleFactor = size.getSize() / unitsPerEm;
@@ -88,7 +88,7 @@ public class TextHandler extends TokenHandler {
             x -= width;
         }
 
-        float height = font.getGlyphWidth(font.getLineHeight(), size.getSize());
+        float height = font.toPixels(font.getLineHeight(), size.getSize());
         RectangleF bounds = new RectangleF(x, y, width, height);
         return bounds;
     }
@@ -100,7 +100,7 @@ public class TextHandler extends TokenHandler {
      */
     private static float measureText(String string, FontFace font, LongOption size, WmfRenderState state) {
         float width = 0;
-        width += font.measureString(string, size.getSize());
+        width += font.measureWidth(string, size.getSize());
         if (state.getPenWidth() > 0) {
             width += state.getPenWidth() * string.length();
         }

@@ -22,6 +22,7 @@ public class TryHandler extends TokenHandler {
         font.setHeight(getWord(record, 0));
         font.setWidth(getWord(record, 1));
         font.setEscapement(getWord(record, 2));
+        font.setOrientation(getWord(record, 3));
         font.setWeight(getWord(record, 4));
         font.setItalic(parameters[10]);
         font.setUnderline(parameters[11]);

@@ -3,27 +3,32 @@ package com.aspose.slides.internal.colors;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 
 /**
- * The bounds of a WMF metafile as BoundsProvider works them out: the logical bounds (window), the
- * logical header rectangle the records are drawn in, the viewport, and the extent the drawing
- * covers, which gives the metafile's size.
+ * The bounds of a WMF metafile as BoundsProvider works them out: the logical bounds (where the
+ * drawing starts), the viewport the records were mapped to, and the extent the drawing covers in
+ * device pixels, which gives the metafile's size and is what a renderer scales onto its target.
  */
 public class BoundsContext {
     private final Rectangle2 bounds;
-    private final Rectangle2 header;
     private final Rectangle2 viewport;
     private final Rectangle2 extent;
 
     /**
-     * Bounds known only as a logical rectangle and the extent (or viewport) it maps to; the
-     * logical rectangle is also the header, and the extent is also the viewport.
+     * Bounds known only as a logical rectangle and the extent it maps to; the extent is also the
+     * viewport.
      */
     public BoundsContext(Rectangle2 bounds, Rectangle2 extent) {
-        this(bounds, bounds, extent, extent);
+        this.bounds = bounds;
+        this.viewport = extent;
+        this.extent = extent;
     }
 
-    public BoundsContext(Rectangle2 bounds, Rectangle2 header, Rectangle2 viewport, Rectangle2 extent) {
+    /**
+     * Bounds found by walking the records: the logical bounds and the window they were walked in
+     * (the walk passes the same rectangle for both, so only the bounds are kept), the viewport and
+     * the extent the drawn records cover.
+     */
+    public BoundsContext(Rectangle2 bounds, Rectangle2 window, Rectangle2 viewport, Rectangle2 extent) {
         this.bounds = bounds;
-        this.header = header;
         this.viewport = viewport;
         this.extent = extent;
     }
@@ -36,10 +41,10 @@ public class BoundsContext {
     }
 
     /**
-     * The logical rectangle of the records, which a renderer maps onto its target.
+     * The rectangle a renderer maps onto its target: the extent the drawing covers.
      */
     public final Rectangle2 getHeader() {
-        return header;
+        return extent;
     }
 
     public final Rectangle2 getViewport() {

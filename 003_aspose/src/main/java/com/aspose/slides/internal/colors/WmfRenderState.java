@@ -612,7 +612,7 @@ public class WmfRenderState {
             setPalette(ValueConverter.castTo(obj, FontDescriptor.class));
         }
         else if (ValueConverter.isInstanceOf(obj, GdiObjectHolder.class)) {
-            setFont(ValueConverter.castTo(obj, GdiObjectHolder.class).getGdiObject());
+            setBrush(ValueConverter.castTo(obj, GdiObjectHolder.class).getGdiObject());
         }
     }
 

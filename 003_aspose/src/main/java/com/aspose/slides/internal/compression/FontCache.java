@@ -2,9 +2,9 @@ package com.aspose.slides.internal.compression;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.exceptions.FileNotFoundException;
-import com.aspose.slides.internal.fontcache2.FileFontSource;
-import com.aspose.slides.internal.fontcache2.FontSource;
-import com.aspose.slides.internal.fontcache2.MemoryFontSource;
+import com.aspose.slides.internal.fontcache2.FontPathSource;
+import com.aspose.slides.internal.fontcache2.DocumentPasswordInfo;
+import com.aspose.slides.internal.fontcache2.FontDataSource;
 import com.aspose.slides.internal.imaging3.IGlyphsCache;
 import com.aspose.slides.internal.interop.PinnedBuffer;
 import com.aspose.slides.internal.textmetrics.TextMeasurer;
@@ -27,8 +27,8 @@ public class FontCache implements IDisposable
 	private final com.aspose.slides.internal.fontcollection.FontCollection embeddedFonts =
 			new com.aspose.slides.internal.fontcollection.FontCollection();
 
-	private final Dictionary<FontSource, Integer> fontSizes =
-			new Dictionary<FontSource, Integer>();
+	private final Dictionary<DocumentPasswordInfo, Integer> fontSizes =
+			new Dictionary<DocumentPasswordInfo, Integer>();
 
 	@Override
 	public final void dispose()
@@ -69,21 +69,21 @@ public class FontCache implements IDisposable
 	{
 		loadSource(textMeasurer.getFont().getSource());
 
-		return findFontInFamily(textMeasurer.getFontName(), textMeasurer.getFont().getSourcePath());
+		return findFontInFamily(textMeasurer.getFontName(), textMeasurer.getFont().getFilePath());
 	}
 
 	/**
 	 * A source already present in fontSizes is skipped. Nothing in this class adds to fontSizes,
 	 * so a memory source is loaded again on every call.
 	 */
-	private void loadSource(FontSource source)
+	private void loadSource(DocumentPasswordInfo source)
 	{
 		if (fontSizes.containsKey(source))
 		{
 			return;
 		}
 
-		FileFontSource fontSource = com.aspose.slides.internal.conversion.ValueConverter.castTo(source, FileFontSource.class);
+		FontPathSource fontSource = com.aspose.slides.internal.conversion.ValueConverter.castTo(source, FontPathSource.class);
 		if (fontSource != null)
 		{
 			// One collection per file path, so a file is read only once even when many sources
@@ -107,7 +107,7 @@ public class FontCache implements IDisposable
 		}
 		else
 		{
-			MemoryFontSource embedded = com.aspose.slides.internal.conversion.ValueConverter.castTo(source, MemoryFontSource.class);
+			FontDataSource embedded = com.aspose.slides.internal.conversion.ValueConverter.castTo(source, FontDataSource.class);
 			if (embedded != null)
 			{
 				loadEmbeddedFont(embedded);
@@ -119,7 +119,7 @@ public class FontCache implements IDisposable
 	 * The byte array is pinned only for the duration of the copy into the collection; the address
 	 * is not used after free.
 	 */
-	private void loadEmbeddedFont(MemoryFontSource embedded)
+	private void loadEmbeddedFont(FontDataSource embedded)
 	{
 		byte[] data = embedded.getData();
 		PinnedBuffer reader = PinnedBuffer.pin(data);

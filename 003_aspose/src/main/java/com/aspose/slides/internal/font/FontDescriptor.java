@@ -1,6 +1,8 @@
 package com.aspose.slides.internal.font;
 
 import com.aspose.slides.internal.fontcache.FontKey;
+import com.aspose.slides.internal.fontcache2.FontFace;
+import com.aspose.slides.internal.fontcache2.SystemFontCache;
 import com.aspose.slides.internal.fontdata.LogFont;
 import com.aspose.slides.internal.fontmapping.FontResolver;
 import com.aspose.slides.internal.imaging3.FontSettings;
@@ -51,6 +53,18 @@ public class FontDescriptor extends MetafileObject {
     }
     public final void setEscapement(short value) {
         escapement = value;
+    }
+
+    private short orientation;
+
+    /**
+     * The angle of each character's base line to the x-axis, in tenths of a degree.
+     */
+    public final short getOrientation() {
+        return orientation;
+    }
+    public final void setOrientation(short value) {
+        orientation = value;
     }
 
     private byte pitchFamily;
@@ -168,6 +182,15 @@ public class FontDescriptor extends MetafileObject {
      */
     public final LongOption resolveFontRaw() {
         return resolveFamily(getFaceName());
+    }
+
+    /**
+     * The face of the font cache that serves this font, as resolveFontRaw names it, with the
+     * cache's fallbacks when no face has that name and style.
+     */
+    public final FontFace getFontFace() {
+        LongOption font = resolveFontRaw();
+        return SystemFontCache.getInstance().findFontWithFallbacks(font.getName(), font.getStyle(), null);
     }
 
     /**

@@ -14,6 +14,7 @@ public class CharMap
 	private final HashMap<Integer, CharMapEntry> entries = new HashMap<Integer, CharMapEntry>();
 	private final HashMap<Integer, CharMapEntry> secondary = new HashMap<Integer, CharMapEntry>();
 	private CharMapEntry missing;
+	private HashMap<Integer, CharMapEntry> byIndex;
 
 	/**
 	 * @param symbol Whether the map comes from a symbol font; a symbol font prefers the
@@ -30,6 +31,7 @@ public class CharMap
 	public final void add(CharMapEntry entry)
 	{
 		entries.put(entry.getCode(), entry);
+		byIndex = null;
 		if (entry.getIndex() == 0 && missing == null)
 		{
 			missing = entry;
@@ -109,6 +111,31 @@ public class CharMap
 	public final CharMapEntry getGlyph(int code)
 	{
 		return getEntry(code);
+	}
+
+	/**
+	 * Gets the entry of a glyph index (taken as an unsigned 16-bit value): of the codes that map
+	 * to the glyph, the entry of the lowest; the entry of the missing glyph when no code maps to
+	 * it.
+	 */
+	public final CharMapEntry getEntryByIndex(int glyphIndex)
+	{
+		if (byIndex == null)
+		{
+			HashMap<Integer, CharMapEntry> map = new HashMap<Integer, CharMapEntry>();
+			for (CharMapEntry entry : entries.values())
+			{
+				CharMapEntry known = map.get(entry.getIndex());
+				if (known == null || entry.getCode() < known.getCode())
+				{
+					map.put(entry.getIndex(), entry);
+				}
+			}
+			byIndex = map;
+		}
+
+		CharMapEntry entry = byIndex.get(glyphIndex & 0xffff);
+		return entry != null ? entry : getMissingGlyph();
 	}
 
 	/**

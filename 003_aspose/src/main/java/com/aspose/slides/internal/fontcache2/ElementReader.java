@@ -149,6 +149,11 @@ public class ElementReader
 		boolean bold = (macStyle & 1) != 0;
 		boolean italic = (macStyle & 2) != 0;
 		long[] os2 = tables.get("OS/2");
+		if (os2 != null && os2[1] >= 42)
+		{
+			reader.getStream().setPosition(os2[0] + 32);
+			face.setPanose(reader.readBytes(10));
+		}
 		if (os2 != null && os2[1] >= 64)
 		{
 			reader.getStream().setPosition(os2[0]);
@@ -183,6 +188,13 @@ public class ElementReader
 		{
 			face.glyphLocation = new GlyphLocationTable(loca[0], (int) loca[1]);
 			face.glyphLocationFallback = new GlyphLocationTable(glyf[0], (int) glyf[1]);
+		}
+		long[] post = tables.get("post");
+		if (post != null && post[1] >= 8)
+		{
+			// The italic angle is a 16.16 fixed-point number after the table version.
+			reader.getStream().setPosition(post[0] + 4);
+			face.setAngle(reader.readInt32() / 65536f);
 		}
 		long[] kern = tables.get("kern");
 		if (kern != null)

@@ -16,6 +16,14 @@ public class FontDataSource extends DocumentPasswordInfo
 	}
 
 	/**
+	 * The font data itself (not a copy).
+	 */
+	public final byte[] getData()
+	{
+		return data;
+	}
+
+	/**
 	 * A read-only stream over the font data.
 	 */
 	@Override

@@ -10,6 +10,8 @@ public class FontFace extends FontFile
 	private int xHeight;
 	private boolean cidKeyed;
 	private GlyphCollection glyphs;
+	private float angle;
+	private byte[] panose;
 
 	/**
 	 * The height of capital letters as the OS/2 table gives it, in design units; 0 when the
@@ -54,6 +56,15 @@ public class FontFace extends FontFile
 	public final String getFilePath()
 	{
 		return getInfo() instanceof FontPathSource ? ((FontPathSource) getInfo()).getFilePath() : null;
+	}
+
+	/**
+	 * The key the face is known by among loaded font data: the path of its font file, else the
+	 * file name made for its data (see getFileName).
+	 */
+	public final String getKey()
+	{
+		return getFilePath() != null ? getFilePath() : getFileName();
 	}
 
 	/**
@@ -121,6 +132,34 @@ public class FontFace extends FontFile
 	public final void setInverted(boolean value)
 	{
 		cidKeyed = value;
+	}
+
+	/**
+	 * The italic angle of the face in degrees, counter-clockwise from the vertical, as the post
+	 * table gives it: 0 for an upright face, negative for a face that leans forward.
+	 */
+	public final float getAngle()
+	{
+		return angle;
+	}
+
+	public final void setAngle(float value)
+	{
+		angle = value;
+	}
+
+	/**
+	 * The ten PANOSE classification bytes of the face as the OS/2 table gives them; null when
+	 * the face has no OS/2 table.
+	 */
+	public final byte[] getPanose()
+	{
+		return panose;
+	}
+
+	public final void setPanose(byte[] value)
+	{
+		panose = value;
 	}
 
 	/**

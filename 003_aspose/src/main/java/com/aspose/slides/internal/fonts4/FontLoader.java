@@ -11,11 +11,10 @@ import com.aspose.slides.internal.imaging3.FontFace;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.streams.StreamFactory;
 import com.aspose.slides.internal.text.Encodings;
-import com.aspose.slides.internal.fontcache2.EmbeddedFontData;
-import com.aspose.slides.internal.fontcache2.Font;
-import com.aspose.slides.internal.fontcache2.FontData;
-import com.aspose.slides.internal.fontcache2.FontEntry;
-import com.aspose.slides.internal.fontcache2.FontManager;
+import com.aspose.slides.internal.fontcache2.FontDataSource;
+import com.aspose.slides.internal.fontcache2.DocumentPasswordInfo;
+import com.aspose.slides.internal.fontcache2.FontPathSource;
+import com.aspose.slides.internal.fontcache2.FontCache;
 import com.aspose.slides.internal.fontcache2.SystemFontCache;
 import com.aspose.slides.internal.font3.SymbolFontHelper;
 import com.aspose.slides.internal.fontfiles.FontSource;
@@ -51,7 +50,7 @@ public class FontLoader {
      * as ArgumentException falls back to the default face instead.
      */
     public static LongOption createFontWithStyle(final String familyName, final float n, final int styleFlags, final int n2) {
-        final Font entry = FontManager.getCache().findEntry(familyName, styleFlags);
+        final com.aspose.slides.internal.fontcache2.FontFace entry = FontCache.getDefault().findFont(familyName, styleFlags);
         if (entry == null) {
             throw new NullReferenceException();
         }
@@ -77,7 +76,7 @@ public class FontLoader {
     }
 
     public static LongOption createFontOrFallback(final String s, final float n, final int n2, final int n3) {
-        Font entry = FontManager.getCache().findEntry(s, n2);
+        com.aspose.slides.internal.fontcache2.FontFace entry = FontCache.getDefault().findFont(s, n2);
         if (entry == null) {
             // On a cache miss, the system cache's fallback search supplies the entry.
             entry = SystemFontCache.getInstance().findFontWithFallbacks(s, n2, null);
@@ -100,8 +99,8 @@ public class FontLoader {
         }
     }
 
-    private static FontFace loadFontSource(final com.aspose.slides.internal.fontcache2.Font font) {
-        final String fromBytes = StringExtensions.fromBytes(font.getNameBytes());
+    private static FontFace loadFontSource(final com.aspose.slides.internal.fontcache2.FontFace font) {
+        final String fromBytes = font.getFullName();
         final FontSource[] fontSource = new FontSource[1];
         FontSource defaultFontSource = fontSource[0];
         // A source registered under the font key is used; otherwise the shared default source is.
@@ -114,28 +113,28 @@ public class FontLoader {
         }
         // Each name is processed once. The name is recorded even when loading fails, so a failed
         // load is not retried.
-        if (!FontLoader.processedNames.containsItem(fromBytes) && font.getData().isEmbedded()) {
-            final FontData data = font.getData();
-            final FontEntry fontEntry = ValueConverter.<FontEntry>castTo(data, FontEntry.class);
+        if (!FontLoader.processedNames.containsItem(fromBytes) && font.getSource() != null) {
+            final DocumentPasswordInfo data = font.getSource();
+            final FontPathSource fontEntry = ValueConverter.<FontPathSource>castTo(data, FontPathSource.class);
             if (fontEntry != null) {
                 fontSource[0] = defaultFontSource;
-                final boolean b2 = !FontLoader.loadedFontSources.tryGetValue(fontEntry.getFileName(), fontSource);
+                final boolean b2 = !FontLoader.loadedFontSources.tryGetValue(fontEntry.getFilePath(), fontSource);
                 defaultFontSource = fontSource[0];
                 if (b2) {
                     defaultFontSource = new FontSource();
                     try {
-                        defaultFontSource.loadFile(fontEntry.getFileName());
+                        defaultFontSource.loadFile(fontEntry.getFilePath());
                         // File sources are registered by file name, so later fonts from the same
                         // file reuse them.
-                        FontLoader.loadedFontSources.addItem(fontEntry.getFileName(), defaultFontSource);
+                        FontLoader.loadedFontSources.addItem(fontEntry.getFilePath(), defaultFontSource);
                     }
                     catch (FileNotFoundException ex) {
                         // When direct loading reports a missing file, the stream factory is tried.
                         // Only data with an "OTTO" signature is loaded from there; anything else
                         // stays unloaded.
-                        if (StreamFactory.exists(fontEntry.getFileName())) {
+                        if (StreamFactory.exists(fontEntry.getFilePath())) {
                             final com.aspose.slides.internal.streams.ByteStream byteStream = null;
-                            final com.aspose.slides.internal.streams.ByteStream open = StreamFactory.open(fontEntry.getFileName());
+                            final com.aspose.slides.internal.streams.ByteStream open = StreamFactory.open(fontEntry.getFilePath());
                             byte[] bytes;
                             try {
                                 bytes = new byte[(int)open.getLength()];
@@ -154,7 +153,7 @@ public class FontLoader {
                                     final FontParser parse = FontParser.parse(transformBytes);
                                     defaultFontSource.loadBuffer(parse.getBuffer(), transformBytes.length);
                                     parse.release();
-                                    FontLoader.loadedFontSources.addItem(fontEntry.getFileName(), defaultFontSource);
+                                    FontLoader.loadedFontSources.addItem(fontEntry.getFilePath(), defaultFontSource);
                                 }
                                 catch (FileNotFoundException ex2) {
                                     // the font stays unloaded
@@ -165,9 +164,9 @@ public class FontLoader {
                 }
             }
             else {
-                final EmbeddedFontData embeddedFontData = ValueConverter.<EmbeddedFontData>castTo(data, EmbeddedFontData.class);
+                final FontDataSource embeddedFontData = ValueConverter.<FontDataSource>castTo(data, FontDataSource.class);
                 if (embeddedFontData != null) {
-                    final byte[] bytes2 = embeddedFontData.getBytes();
+                    final byte[] bytes2 = embeddedFontData.getData();
                     // The native copy exists only for the loadBuffer call and is freed right after
                     // it.
                     final NativeBuffer allocate = MemoryBuffer.allocate(bytes2.length);
@@ -190,13 +189,13 @@ public class FontLoader {
         return new FontFace(font.getFamilyName(), defaultFontSource);
     }
 
-    public static com.aspose.slides.internal.fontcache2.Font resolveFontEntry(final FontRequest fontRequest) {
+    public static com.aspose.slides.internal.fontcache2.FontFace resolveFontEntry(final FontRequest fontRequest) {
         return FontNameResolver.findFont(fontRequest);
     }
 
     public static LongOption createFontFromRequest(final FontRequest fontRequest) {
         final int styleFlags = getStyleFlags(fontRequest);
-        final com.aspose.slides.internal.fontcache2.Font font = FontNameResolver.findFont(fontRequest);
+        final com.aspose.slides.internal.fontcache2.FontFace font = FontNameResolver.findFont(fontRequest);
         if (font == null) {
             throw new NullReferenceException();
         }
@@ -218,8 +217,8 @@ public class FontLoader {
             int n2 = fontFace.getUnits(styleFlags);
             int n3 = fontFace.getDivisor(styleFlags);
             if (font != null) {
-                n2 = font.getNumerator();
-                n3 = font.getDenominator();
+                n2 = font.getUnitsPerEm();
+                n3 = font.getLineSpacing();
             }
             n = (float) (size * n2) / n3;
         }

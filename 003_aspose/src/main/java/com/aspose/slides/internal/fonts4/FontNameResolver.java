@@ -2,8 +2,8 @@ package com.aspose.slides.internal.fonts4;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.fontcache2.Font;
-import com.aspose.slides.internal.fontcache2.FontManager;
+import com.aspose.slides.internal.fontcache2.FontFace;
+import com.aspose.slides.internal.fontcache2.FontCache;
 import com.aspose.slides.internal.fontrecords.FontRecord.FontRequest;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -14,7 +14,7 @@ import java.util.Iterator;
  * charset-specific alias table, then a generic search, with Arial as the last resort.
  */
 public class FontNameResolver {
-    private static final Dictionary<Integer, Font> fontCache;
+    private static final Dictionary<Integer, FontFace> fontCache;
     private static final Dictionary<String, String> japaneseNames;
     private static final Dictionary<String, String> koreanNames;
     private static final Dictionary<String, String> simplifiedChineseNames;
@@ -23,7 +23,7 @@ public class FontNameResolver {
     static {
         // These tables map native CJK family names to English family names. They are filled once
         // here and only read afterwards.
-        fontCache = new Dictionary<Integer, Font>();
+        fontCache = new Dictionary<Integer, FontFace>();
         japaneseNames = new Dictionary<String, String>();
         koreanNames = new Dictionary<String, String>();
         simplifiedChineseNames = new Dictionary<String, String>();
@@ -78,8 +78,8 @@ public class FontNameResolver {
         FontNameResolver.traditionalChineseNames.addItem("標楷體", "DFKai-SB");
     }
 
-    public static Font findFont(final FontRequest fontRequest) {
-        Font font = null;
+    public static FontFace findFont(final FontRequest fontRequest) {
+        FontFace font = null;
         final String familyName = fontRequest.familyName;
         // An empty family name skips name and alias matching and goes straight to the generic
         // search.
@@ -113,8 +113,8 @@ public class FontNameResolver {
     /**
      * Returns null unless the name is a key of the table.
      */
-    private static Font findAlias(final String s, final int styleFlags, final Dictionary<String, String> dictionary) {
-        Font font = null;
+    private static FontFace findAlias(final String s, final int styleFlags, final Dictionary<String, String> dictionary) {
+        FontFace font = null;
         if (dictionary.containsKey(s)) {
             font = matchFont(dictionary.get_Item(s), styleFlags);
             if (font == null) {
@@ -141,27 +141,27 @@ public class FontNameResolver {
         return font;
     }
 
-    private static Font matchFont(final String s, final int n) {
-        return FontManager.getCache().findEntry(s, n);
+    private static FontFace matchFont(final String s, final int n) {
+        return FontCache.getDefault().findFont(s, n);
     }
 
     /**
      * Results are cached under the integer key built from the whole request.
      */
-    private static Font createDefaultFont(final FontRequest fontRequest) {
-        Font set = null;
+    private static FontFace createDefaultFont(final FontRequest fontRequest) {
+        FontFace set = null;
         final int build = FontKeyBuilder.builder.build(fontRequest);
         if (FontNameResolver.fontCache.containsKey(build)) {
             return FontNameResolver.fontCache.get_Item(build);
         }
-        set = FontFinder.find(FontManager.getCache(), fontRequest);
+        set = FontFinder.find(FontCache.getDefault(), fontRequest);
         // Only fonts found by the search are cached. The Arial fallback is not, so a request that
         // missed is searched again on the next call.
         if (set != null) {
             FontNameResolver.fontCache.addItem(build, set);
         }
         if (set == null) {
-            set = FontManager.getCache().findOrCreate("Arial", FontLoader.getStyleFlags(fontRequest), null);
+            set = FontCache.getDefault().findFontWithFallbacks("Arial", FontLoader.getStyleFlags(fontRequest), null);
         }
         return set;
     }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.fontstate;
 
 import com.aspose.slides.internal.typemap.FontTypeMap;
-import com.aspose.slides.internal.util.SystemDefaults;
+import com.aspose.slides.internal.imaging3.FontSettings;
 import com.aspose.slides.ms.System.StringExtensions;
 
 public class DefaultFontState implements FontState {
@@ -48,7 +48,7 @@ public class DefaultFontState implements FontState {
         FontTypeMap defaultState = new FontTypeMap();
 
         defaultState.setCode(7);
-        defaultState.setName(SystemDefaults.getDefaults().getDefaultFontName());
+        defaultState.setName(FontSettings.getInstance().getDefaultFontName());
         defaultState.setSize(defaultState.getMetrics().getWeight());
         // Flag is 1 when height is at least depth, otherwise 0; equal values give 1.
         defaultState.setFlag(defaultState.getMetrics().getHeight()

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.imaging3.CaseOption;
  */
 public class GradientStop
 {
-    private final CaseOption color;
+    private CaseOption color;
     private final float position;
 
     public GradientStop(CaseOption color, float position)
@@ -19,6 +19,11 @@ public class GradientStop
     public CaseOption getColor()
     {
         return color;
+    }
+
+    public void setColor(CaseOption value)
+    {
+        color = value.copy();
     }
 
     public float getPosition()

@@ -49,6 +49,11 @@ public class Pen
         return width;
     }
 
+    public void setWidth(float value)
+    {
+        width = value;
+    }
+
     public float[] getDashArray()
     {
         return dashArray;

@@ -294,6 +294,26 @@ public class Graphics implements IDisposable {
         g.setTransform(device());
     }
 
+    /**
+     * Multiplies the world transform by the matrix, the matrix applied first (prepended).
+     */
+    public void multiplyTransform(Matrix matrix) {
+        world.concatenate(matrix.getAffineTransform());
+        g.setTransform(device());
+    }
+
+    /**
+     * Makes the world transform the identity.
+     */
+    public void resetTransform() {
+        world = new AffineTransform();
+        g.setTransform(device());
+    }
+
+    public void setClip(Rectangle2 rect, int combineMode) {
+        setClip(RectangleF.fromRectangle(rect), combineMode);
+    }
+
     public void setClip(PathData path, int combineMode) {
         combineClip(path.getShape(), combineMode);
     }
@@ -404,6 +424,14 @@ public class Graphics implements IDisposable {
     public void fillPath(Brush brush, PathData path) {
         g.setPaint(brush.toPaint());
         g.fill(path.getShape());
+    }
+
+    /**
+     * Fills the inside of the region (world coordinates) with the brush.
+     */
+    public void fillRegion(Brush brush, Region region) {
+        g.setPaint(brush.toPaint());
+        g.fill(region.toShape());
     }
 
     public void fillRectangle(Brush brush, RectangleF rect) {
@@ -617,6 +645,58 @@ public class Graphics implements IDisposable {
     }
 
     /**
+     * The size in pixels of the text laid out in the font within the width (words wrapped at
+     * spaces, lines end at line feeds; a width of 0 or less does not wrap): the widest line's
+     * advance by the line spacing times the number of lines. Trailing spaces count only when the
+     * format's flags hold 0x0800 (measure trailing spaces).
+     */
+    public ShapeContext measureString(String text, LongOption font, int width, StringFormat format) {
+        java.awt.Font awt = font.toAwtFont(font.getSize() * unitToPixels(font.getUnit(), dpiY));
+        java.awt.font.FontRenderContext frc = new java.awt.font.FontRenderContext(null, true, true);
+        boolean trailing = format != null && (format.getFormatFlags() & 0x0800) != 0;
+        int lineCount = 0;
+        float maxWidth = 0;
+        for (String paragraph : (text == null ? "" : text).split("\n", -1)) {
+            for (String line : wrap(paragraph, awt, frc, width)) {
+                String measured = trailing ? line : line.replaceAll("\\s+$", "");
+                maxWidth = Math.max(maxWidth, (float) awt.getStringBounds(measured, frc).getWidth());
+                lineCount++;
+            }
+        }
+        java.awt.font.LineMetrics metrics = awt.getLineMetrics("Ag", frc);
+        float lineHeight = metrics.getAscent() + metrics.getDescent() + metrics.getLeading();
+        return new ShapeContext(maxWidth, lineHeight * lineCount);
+    }
+
+    /**
+     * The regions the character ranges of the format cover when the text is drawn in the font
+     * from the top left of the layout rectangle on one line (MeasureCharacterRanges): one
+     * rectangle per range, as wide as the characters of the range and one line high. Trailing
+     * spaces of a range count only when the format's flags hold 0x0800.
+     */
+    public Region[] measureCharacterRanges(String text, LongOption font, RectangleF layout, StringFormat format) {
+        java.awt.Font awt = font.toAwtFont(font.getSize() * unitToPixels(font.getUnit(), dpiY));
+        java.awt.font.FontRenderContext frc = new java.awt.font.FontRenderContext(null, true, true);
+        java.awt.font.LineMetrics metrics = awt.getLineMetrics("Ag", frc);
+        float lineHeight = metrics.getAscent() + metrics.getDescent() + metrics.getLeading();
+        boolean trailing = (format.getFormatFlags() & 0x0800) != 0;
+        com.aspose.slides.internal.drawing.TextRange[] ranges = format.getRanges();
+        Region[] regions = new Region[ranges.length];
+        for (int i = 0; i < ranges.length; i++) {
+            int start = Math.max(0, Math.min(text.length(), ranges[i].getFirst()));
+            int end = Math.max(start, Math.min(text.length(), start + ranges[i].getLength()));
+            String part = text.substring(start, end);
+            if (!trailing) {
+                part = part.replaceAll("\\s+$", "");
+            }
+            float x = (float) awt.getStringBounds(text.substring(0, start), frc).getWidth();
+            float width = (float) awt.getStringBounds(part, frc).getWidth();
+            regions[i] = new Region(new RectangleF(layout.getX() + x, layout.getY(), width, lineHeight));
+        }
+        return regions;
+    }
+
+    /**
      * Draws the text at the point, a line for each line feed: the format's alignment (0 near,
      * 1 center, 2 far) places the lines after, around or before the point across, and its line
      * alignment places the block below, around or above it.
@@ -643,6 +723,13 @@ public class Graphics implements IDisposable {
             g.drawString(line, x, baseline);
             baseline += lineHeight;
         }
+    }
+
+    /**
+     * Draws the text at the point (x, y) as the PointF form does.
+     */
+    public void drawString(String text, LongOption font, Brush brush, float x, float y, StringFormat format) {
+        drawString(text, font, brush, new PointF(x, y), format);
     }
 
     /**

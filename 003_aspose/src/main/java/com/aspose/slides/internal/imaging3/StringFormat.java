@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.imaging3;
 
+import com.aspose.slides.internal.drawing.TextRange;
+
 /**
  * Layout settings for drawn text (the runtime's drawing StringFormat): format flags (for example
  * 0x0004 fit black box, 0x1000 no wrap, 0x2000 line limit, 0x4000 no clip), horizontal and
@@ -13,6 +15,7 @@ public class StringFormat {
     private int trimming = 1;
     private int digitSubstitutionLanguage;
     private int digitSubstitutionMethod;
+    private TextRange[] ranges = new TextRange[0];
 
     public StringFormat() {
     }
@@ -31,6 +34,7 @@ public class StringFormat {
         trimming = format.trimming;
         digitSubstitutionLanguage = format.digitSubstitutionLanguage;
         digitSubstitutionMethod = format.digitSubstitutionMethod;
+        ranges = format.ranges;
     }
 
     /**
@@ -104,6 +108,17 @@ public class StringFormat {
         return digitSubstitutionMethod;
     }
 
+    /**
+     * The character ranges a graphics measures with this format (SetMeasurableCharacterRanges).
+     */
+    public void setRanges(TextRange[] value) {
+        ranges = value == null ? new TextRange[0] : value.clone();
+    }
+
+    public TextRange[] getRanges() {
+        return ranges.clone();
+    }
+
     public StringFormat deepClone() {
         StringFormat f = new StringFormat(formatFlags);
         f.alignment = alignment;
@@ -111,6 +126,7 @@ public class StringFormat {
         f.trimming = trimming;
         f.digitSubstitutionLanguage = digitSubstitutionLanguage;
         f.digitSubstitutionMethod = digitSubstitutionMethod;
+        f.ranges = ranges;
         return f;
     }
 }

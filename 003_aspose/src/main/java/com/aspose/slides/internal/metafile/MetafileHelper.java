@@ -1,21 +1,20 @@
 package com.aspose.slides.internal.metafile;
 
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.recorddata.PayloadRecord;
-import com.aspose.slides.internal.records.RecordEntry;
+import com.aspose.slides.internal.wmfdata.WmfRecord;
+import com.aspose.slides.internal.imaging3.Region;
 import com.aspose.slides.internal.emfobjects.SizeL;
 import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.internal.fontcache2.SystemFontCache;
 import com.aspose.slides.internal.fontcache2.FontRegistry;
-import com.aspose.slides.internal.drawing.DocumentPasswordInfo;
-import com.aspose.slides.internal.drawing.LayoutLine;
-import com.aspose.slides.internal.drawing.LayoutOptions;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.imaging3.StringFormat;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.imaging3.LongOption;
-import com.aspose.slides.internal.drawing.PartContext;
+import com.aspose.slides.ms.convert.drawing.FontEntry;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.drawing.TextMeasureResult;
 import com.aspose.slides.internal.drawing.TextRange;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.io.SeekableStream;
@@ -174,21 +173,21 @@ public class MetafileHelper
     public static float computeLineY(PointF point, String line, LongOption font, int settings, float timeMidpoint)
     {
         float alignedY = point.getY();
-        PartContext partContext = font.getContext();
-        int idx = font.getIndex();
-        int unitsPerEm = partContext.getLineHeight(idx);
-        float textBlockScaling = (float)font.getLength() / unitsPerEm;
-        int ascent = partContext.getAscent(idx);
-        int lineHeight = partContext.getDescent(idx);
+        FontEntry partContext = font.getFamily();
+        int idx = font.getStyle();
+        int unitsPerEm = partContext.getEmHeight(idx);
+        float textBlockScaling = (float)font.getSize() / unitsPerEm;
+        int ascent = partContext.getCellAscent(idx);
+        int lineHeight = partContext.getCellDescent(idx);
 
         FontFace rRefFontEntry;
-        if ((rRefFontEntry = SystemFontCache.getInstance().findExactFont(font.getFontName(), font.getIndex())) != null
-            || (rRefFontEntry = FontRegistry.getInstance().findExactFont(font.getFontName(), font.getIndex())) != null)
+        if ((rRefFontEntry = SystemFontCache.getInstance().findExactFont(font.getName(), font.getStyle())) != null
+            || (rRefFontEntry = FontRegistry.getInstance().findExactFont(font.getName(), font.getStyle())) != null)
         {
             int dummy = rRefFontEntry.getAscender() - ascent;
             // Shifts the baseline by the ascent difference, scaled to font size, so that it
             // matches the metrics taken from the cache.
-            alignedY += (float)dummy * font.getLength() / unitsPerEm;
+            alignedY += (float)dummy * font.getSize() / unitsPerEm;
             ascent = rRefFontEntry.getAscender();
             lineHeight = rRefFontEntry.getDescender();
         }
@@ -208,7 +207,7 @@ public class MetafileHelper
      * Returns the X of the text origin after horizontal alignment. The measured width is scaled by
      * timeMidpoint.
      */
-    public static float computeLineX(PointF point, String line, LongOption font, DocumentPasswordInfo slideRenderer, int settings, float timeMidpoint)
+    public static float computeLineX(PointF point, String line, LongOption font, Graphics slideRenderer, int settings, float timeMidpoint)
     {
         float alignedX = point.getX();
 
@@ -224,7 +223,7 @@ public class MetafileHelper
         return alignedX;
     }
 
-    public static PointF computeTextPosition(PointF point, String line, LongOption font, DocumentPasswordInfo slideRenderer, int settings, float timeMidpoint)
+    public static PointF computeTextPosition(PointF point, String line, LongOption font, Graphics slideRenderer, int settings, float timeMidpoint)
     {
         // Copies are passed so that neither computation can change the caller's point.
         float alignedX = computeLineX(point.copy(), line, font, slideRenderer, settings, timeMidpoint);
@@ -235,7 +234,7 @@ public class MetafileHelper
     /**
      * Null, empty and all zero-width-space lines measure 0 without running layout.
      */
-    private static float measureTextWidth(String line, DocumentPasswordInfo slideRenderer, LongOption font)
+    private static float measureTextWidth(String line, Graphics slideRenderer, LongOption font)
     {
         if (StringExtensions.isNullOrEmpty(line))
             return 0.0f;
@@ -254,21 +253,21 @@ public class MetafileHelper
         if (skip)
             return 0.0f;
 
-        LayoutOptions opt = new LayoutOptions(LayoutOptions.getDefault());
-        opt.setFlags(opt.getFlags() | 0x800);
+        StringFormat opt = new StringFormat(StringFormat.getGenericDefault());
+        opt.setFormatFlags(opt.getFormatFlags() | 0x800);
         opt.setRanges(new TextRange[] { new TextRange(0, line.length()) });
         // Layout runs against an empty rectangle, and only the first line's bounds are used.
-        LayoutLine[] lines = slideRenderer.layout(line, font, RectangleF.of(Rectangle2.EMPTY).getBounds(), opt);
+        Region[] lines = slideRenderer.measureCharacterRanges(line, font, RectangleF.fromRectangle(Rectangle2.empty), opt);
         if (lines.length > 0)
         {
-            RectangleF lineBoundsUnit = lines[0].getBounds(slideRenderer).getBounds();
+            RectangleF lineBoundsUnit = lines[0].getBounds(slideRenderer).copy();
             // When the layout bounds have no size, the width is taken from a hit test instead.
             if (lineBoundsUnit.getSize().isEmpty())
             {
-                TextMeasureResult res = slideRenderer.hitTest(line, font, new PointF(), opt).getResult();
-                if (res.isError())
+                ShapeContext res = slideRenderer.measureString(line, font, 0, opt);
+                if (res.isEmpty())
                     throw new NotImplementedException();
-                lineBoundsUnit.setWidth(res.getValue());
+                lineBoundsUnit.setWidth(res.getWidth());
             }
             return lineBoundsUnit.getWidth();
         }
@@ -317,10 +316,10 @@ public class MetafileHelper
                     {
                         while (iterator.hasNext())
                         {
-                            RecordEntry entry = (RecordEntry) iterator.next();
-                            if (entry.getRecordType() == 65535)
+                            WmfRecord entry = (WmfRecord) iterator.next();
+                            if (entry.getType() == 65535)
                             {
-                                data = ((PayloadRecord) entry).getData();
+                                data = entry.getParameters();
                                 break;
                             }
                         }

@@ -2,16 +2,16 @@ package com.aspose.slides.internal.metafilerender;
 
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.LongOption;
-import com.aspose.slides.internal.drawing.IGenericContext;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.SolidBrush;
 import com.aspose.slides.internal.imaging3.StringFormat;
 import com.aspose.slides.internal.drawing2d.GraphicsState;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.fonts.FontHandlers;
-import com.aspose.slides.internal.fonts.FontMetricsHandler;
-import com.aspose.slides.internal.metafilerecords.IEmfPlusRecord;
+import com.aspose.slides.internal.fontcache2.SystemFontCache;
+import com.aspose.slides.internal.fontcache2.FontFace;
+import com.aspose.slides.internal.wmfdata.WmfRecord;
 import com.aspose.slides.internal.metafilerecords.TextOutRecord;
 import com.aspose.slides.internal.c4.FloatHandler;
 import com.aspose.slides.internal.c4.TextHandler;
@@ -22,7 +22,7 @@ import com.aspose.slides.ms.System.StringExtensions;
 /**
  * Wmf/Emf alternate text renderer.
  */
-public class AlternateTextRenderer extends DocumentPasswordInfo {
+public class AlternateTextRenderer extends com.aspose.slides.internal.colors.KeywordHandler {
     /**
      * Draws alternate text.
      *
@@ -31,12 +31,12 @@ public class AlternateTextRenderer extends DocumentPasswordInfo {
      * @param renderState State of rendering
      */
     @Override
-    public void draw(IEmfPlusRecord record, IGenericContext context, WmfRenderState renderState) {
+    public void draw(WmfRecord record, Graphics context, WmfRenderState renderState) {
 
         // The record is cast without a check, so this renderer only accepts TextOut records.
         TextOutRecord tpRecord = (TextOutRecord) record;
 
-        SolidBrush pen = new SolidBrush(renderState.getDefaultPen().getColor());
+        SolidBrush pen = new SolidBrush(renderState.getDefaultPen().copy());
 
         StringFormat stringFormat = new StringFormat(StringFormat.getGenericDefault());
 
@@ -45,13 +45,13 @@ public class AlternateTextRenderer extends DocumentPasswordInfo {
 
         PointF point = new PointF(x, y);
 
-        String str = StringExtensions.newString(tpRecord.getText(), 0,
+        String str = TextPortionRenderer.getEncoding(renderState.getPalette().getCharset()).getString(tpRecord.getText(), 0,
                 tpRecord.getTextLength());
 
         // Unlike the extended text renderer, this one needs a palette; a null palette throws here.
-        LongOption font = renderState.getPalette().createFont(true);
-        FontMetricsHandler handler = FontHandlers.getInstance().getHandler(
-                font.getFontFamily().getName(), font.getStyle());
+        LongOption font = renderState.getPalette().resolveFont(true);
+        FontFace handler = SystemFontCache.getInstance().findFontWithFallbacks(
+                font.getName(), font.getStyle(), null);
 
         // ----------------------------------
         // Fit text
@@ -92,7 +92,7 @@ public class AlternateTextRenderer extends DocumentPasswordInfo {
 
         // The background rectangle is filled only when the text align value is exactly 2.
         if (renderState.getTextAlign() == 2) {
-            context.fillRectangleF(new SolidBrush(renderState.getDefaultBrush().getColor()),
+            context.fillRectangle(new SolidBrush(renderState.getDefaultBrush().copy()),
                     rect.copy());
         }
 
@@ -110,7 +110,7 @@ public class AlternateTextRenderer extends DocumentPasswordInfo {
             for (int i = 0; i < str.length(); i++) {
                 String currentChar = CharExtensions.charToString(str.charAt(i));
 
-                localFontWidth = (handler.getCharWidth(str.charAt(i), font.getSize()))
+                localFontWidth = (handler.measureChar(str.charAt(i), font.getSize()))
                         + renderState.getPenWidth();
 
                 drawString(context, currentChar, font, pen, new PointF(
@@ -127,7 +127,7 @@ public class AlternateTextRenderer extends DocumentPasswordInfo {
         context.restore(state);
     }
 
-    private static void drawString(IGenericContext context, String str,
+    private static void drawString(Graphics context, String str,
                                    LongOption font, Brush pen, PointF point,
                                    StringFormat stringFormat, boolean transformIt) {
 

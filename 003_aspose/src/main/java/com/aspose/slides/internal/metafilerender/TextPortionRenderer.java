@@ -3,7 +3,7 @@ package com.aspose.slides.internal.metafilerender;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.LongOption;
-import com.aspose.slides.internal.drawing.IGenericContext;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
@@ -11,10 +11,10 @@ import com.aspose.slides.internal.imaging3.SolidBrush;
 import com.aspose.slides.internal.imaging3.StringFormat;
 import com.aspose.slides.internal.drawing2d.GraphicsState;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.fonts.FontMetricsHandler;
+import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.metafilerecords.ExtTextOutRecord;
-import com.aspose.slides.internal.metafilerecords.IEmfPlusRecord;
+import com.aspose.slides.internal.wmfdata.WmfRecord;
 import com.aspose.slides.internal.colors.WmfRenderState;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.ms.System.CharExtensions;
@@ -24,7 +24,7 @@ import com.aspose.slides.ms.System.StringExtensions;
 /**
  * Wmf/Emf text portion renderer.
  */
-public class TextPortionRenderer extends DocumentPasswordInfo {
+public class TextPortionRenderer extends com.aspose.slides.internal.colors.KeywordHandler {
     /**
      * Draws text.
      *
@@ -33,7 +33,7 @@ public class TextPortionRenderer extends DocumentPasswordInfo {
      * @param renderState State of rendering
      */
     @Override
-    public void draw(IEmfPlusRecord record, IGenericContext context, WmfRenderState renderState) {
+    public void draw(WmfRecord record, Graphics context, WmfRenderState renderState) {
         // The record is cast without a check, so this renderer must only be registered for
         // ExtTextOut records; any other record type throws ClassCastException here.
         ExtTextOutRecord tpRecord = (ExtTextOutRecord) record;
@@ -42,7 +42,7 @@ public class TextPortionRenderer extends DocumentPasswordInfo {
         // fill the background rectangle
         // ----------------------------------
         if ((tpRecord.getOptions() & 0x02) > 0) {
-            context.fillRectangle(new SolidBrush(renderState.getDefaultBrush().getColor()),
+            context.fillRectangle(new SolidBrush(renderState.getDefaultBrush().copy()),
                     tpRecord.getClipBounds().toRectangle().copy());
         }
 
@@ -52,7 +52,7 @@ public class TextPortionRenderer extends DocumentPasswordInfo {
             return;
         }
 
-        SolidBrush pen = new SolidBrush(renderState.getDefaultPen().getColor());
+        SolidBrush pen = new SolidBrush(renderState.getDefaultPen().copy());
         StringFormat stringFormat = new StringFormat(StringFormat.getGenericDefault());
         // Option bit 0x80 ORs format flag 1 into the generic default format.
         if ((tpRecord.getOptions() & 0x80) > 0) {
@@ -90,8 +90,8 @@ public class TextPortionRenderer extends DocumentPasswordInfo {
         String str = getEncoding(renderState.getPalette().getCharset()).getString(
                 tpRecord.getTextBytes(), 0, tpRecord.getByteCount());
 
-        LongOption font = renderState.getPalette().getFont();
-        FontMetricsHandler fontHandler = renderState.getPalette().getFontHandler();
+        LongOption font = renderState.getPalette().resolveFontRaw();
+        FontFace fontHandler = renderState.getPalette().getFontFace();
 
         if ((tpRecord.getOptions() & 0x04) > 0) {
             // The clip is set before context.save(), so the restore at the end does not undo it
@@ -181,7 +181,7 @@ public class TextPortionRenderer extends DocumentPasswordInfo {
      * Draws at integer coordinates. If the current transform scales x and y differently, the x
      * scale is moved into the position so glyphs are not stretched sideways.
      */
-    public static void drawString(IGenericContext context, String str, LongOption font,
+    public static void drawString(Graphics context, String str, LongOption font,
                                   Brush pen, PointF point, StringFormat stringFormat) {
         Matrix matrix = context.getTransform();
         try {
@@ -216,14 +216,14 @@ public class TextPortionRenderer extends DocumentPasswordInfo {
      * using font units scaled by size / unitsPerEm.
      */
     public static PointF alignText(
-            PointF point, String text, FontMetricsHandler fontHandler,
-            float size, IGenericContext context,
+            PointF point, String text, FontFace fontHandler,
+            float size, Graphics context,
             WmfRenderState renderState) {
         float x = point.getX();
         float y = point.getY();
         int unitsPerEm = fontHandler.getUnitsPerEm();
-        int cellAscent = fontHandler.getCellAscent();
-        int cellDescent = fontHandler.getCellDescent();
+        int cellAscent = fontHandler.getAscender();
+        int cellDescent = fontHandler.getDescender();
         // Example: ascent 1854 and descent 434 give 2288 units, which is 24 px at size 24 and 2048
         // units per em.
         int linespacing = cellAscent + cellDescent;
@@ -239,7 +239,7 @@ public class TextPortionRenderer extends DocumentPasswordInfo {
 
         // Width is narrowed by the fit scale so that alignment matches glyphs drawn under a
         // non-uniform scale.
-        float width = fontHandler.getTextWidth(text, size) * getFitScale(renderState);
+        float width = fontHandler.measureWidth(text, size) * getFitScale(renderState);
         // center
         if ((renderState.getBkMode() & 0xFFFF & 6) == 6) {
             x = x - width / 2.0f;
@@ -255,9 +255,9 @@ public class TextPortionRenderer extends DocumentPasswordInfo {
      * Maps a charset byte to a code page. Java bytes are signed, so 128 and above appear as
      * negatives (128 is -128). Unknown values keep the default encoding.
      */
-    public static Encodings getEncoding(byte value) {
+    public static Encodings getEncoding(int value) {
         Encodings encoding = Encodings.getDefault();
-        switch (value) {
+        switch ((byte) value) {
             case 0: // ANSI_CHARSET
                 encoding = Encodings.getEncoding(1252);
                 break;

@@ -20,10 +20,10 @@ public class AddressedPoint extends ElementReader {
                 // share the keys order, so keep it when editing.
                 switch (keys.indexOf(name)) {
                     case 0:
-                        latitude = readDouble(value);
+                        latitude = parseDouble(value);
                         return true;
                     case 1:
-                        longitude = readDouble(value);
+                        longitude = parseDouble(value);
                         return true;
                     case 2:
                         entityName = value;

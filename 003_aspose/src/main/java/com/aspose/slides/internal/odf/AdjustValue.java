@@ -40,7 +40,7 @@ public class AdjustValue extends ElementReader
 			}
 		});
 
-		this.readContent(reader);
+		skipChildren(reader);
 	}
 
 	public AdjustValue()

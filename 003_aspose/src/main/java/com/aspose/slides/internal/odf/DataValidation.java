@@ -194,7 +194,7 @@ public class DataValidation extends ElementReader
 		if (errorStyle != DEFAULT_ERROR_STYLE)
 			writer.writeUriAttribute("errorStyle", ErrorStyles.toXmlName(errorStyle));
 		if (imeMode != DEFAULT_IME_MODE)
-			writer.writeUriAttribute("imeMode", ImeModes.toXmlName(imeMode));
+			writer.writeUriAttribute("imeMode", ImeModes.format(imeMode));
 		if (operator != DEFAULT_OPERATOR)
 			writer.writeUriAttribute("operator", DataValidationOperators.toXmlName(operator));
 		if (allowBlank)

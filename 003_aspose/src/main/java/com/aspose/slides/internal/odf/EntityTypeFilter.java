@@ -58,7 +58,7 @@ public final class EntityTypeFilter extends ElementReader {
         Iterator iterator = entityTypes.iterator();
         try {
             while (iterator.hasNext())
-                writeElement("cx", writer, "entityType",
+                writeStringElement("cx", writer, "entityType",
                              EntityTypeCodes.format(ValueConverter.unbox(iterator.next(), int.class).intValue()),
                              false);
         } finally {

@@ -22,16 +22,16 @@ public class GeoEntityBounds extends ElementReader {
                         entityId = value;
                         return true;
                     case 2:
-                        east = readDouble(value);
+                        east = parseDouble(value);
                         return true;
                     case 3:
-                        west = readDouble(value);
+                        west = parseDouble(value);
                         return true;
                     case 4:
-                        north = readDouble(value);
+                        north = parseDouble(value);
                         return true;
                     case 5:
-                        south = readDouble(value);
+                        south = parseDouble(value);
                         return true;
                     default:
                         return false;

@@ -22,10 +22,10 @@ public class PointEntity extends ElementReader {
                         entityType = EntityTypeCodes.parse(value);
                         return true;
                     case 1:
-                        latitude = readDouble(value);
+                        latitude = parseDouble(value);
                         return true;
                     case 2:
-                        longitude = readDouble(value);
+                        longitude = parseDouble(value);
                         return true;
                     default:
                         return false;

@@ -34,7 +34,7 @@ public class SlideReference extends ElementReader
 			}
 		}});
 
-		readChildElements(reader);
+		skipChildren(reader);
 	}
 
 

@@ -66,7 +66,7 @@ public class TableCell extends ElementReader
 						// object instead of sharing the parsed one.
 						DateTime.parse(__value, CultureInfo.getInvariant(), 16).copyTo(dateValue); return true;
 					case 9:
-						parseTimeValue(__value).copyTo(timeValue); return true;
+						parseIsoDuration(__value).copyTo(timeValue); return true;
 					case 10: booleanValue = parseBoolean(__value); return true;
 					case 11: stringValue = __value; return true;
 					default: return false;

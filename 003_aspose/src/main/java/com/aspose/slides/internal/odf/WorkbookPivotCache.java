@@ -62,7 +62,7 @@ public class WorkbookPivotCache extends ElementReader
 		});
 		
 		// The element has no children that are read; the rest of it is skipped.
-		skipElement(reader);
+		skipChildren(reader);
 	}
 
 	/**

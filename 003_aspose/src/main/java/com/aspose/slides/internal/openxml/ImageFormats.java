@@ -8,24 +8,22 @@ import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.ImageBase;
-import com.aspose.slides.internal.drawing.IntSize;
-import com.aspose.slides.internal.drawing.PathGeometry;
+import com.aspose.slides.internal.imaging3.IntSize;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.drawing2d.GraphicsState;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.exporting.ExportSettings;
 import com.aspose.slides.internal.images.ImageExporter;
 import com.aspose.slides.internal.metafile.Metafile;
 import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.imaging.FrameDimension;
 import com.aspose.slides.internal.imaging.ImageFormat;
-import com.aspose.slides.internal.imaging.MetafileImage;
 import com.aspose.slides.internal.interop.MemoryCopy;
-import com.aspose.slides.internal.render.MetafileRenderer;
-import com.aspose.slides.internal.render.RenderOptions;
+import com.aspose.slides.internal.render6.MetafileRenderer;
+import com.aspose.slides.internal.render6.RenderSettings;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.ms.System.Guid;
@@ -93,7 +91,7 @@ public class ImageFormats
             || (bytes[0] & 0xFF) == 0x4D && (bytes[1] & 0xFF) == 0x4D;
     }
 
-    public static Bitmap rasterize(MetafileImage image, ShapeContext size)
+    public static Bitmap rasterize(ImageBase image, ShapeContext size)
     {
         MemoryStream ms = new MemoryStream();
         try
@@ -120,9 +118,9 @@ public class ImageFormats
             // metafile renders at its default size instead of a requested one.
             boolean isDefaultSize = pageWidth == Integer.MIN_VALUE || pageHeight == Integer.MIN_VALUE;
 
-            MetafileRenderer renderer = MetafileRenderer.create(metafile, isDefaultSize ? RenderOptions.createDefault() : new RenderOptions(new IntSize(pageWidth, pageHeight)));
+            MetafileRenderer renderer = MetafileRenderer.create(metafile, isDefaultSize ? RenderSettings.getInstance() : new RenderSettings(new IntSize(pageWidth, pageHeight)));
 
-            return isDefaultSize ? renderer.renderDefault() : renderer.renderToSize(pageWidth, pageHeight);
+            return isDefaultSize ? renderer.getBounds() : renderer.renderToRect(pageWidth, pageHeight);
         }
         finally
         {
@@ -151,15 +149,15 @@ public class ImageFormats
                 targetSize.setHeight(4.0f * metafile.getHeight());
             }
 
-            RenderOptions renderOptions;
+            RenderSettings renderOptions;
             // Only format id 1 gets an explicit pixel size, taken from the rounded target size.
             // Other formats are sized by the renderToSize call below.
             if (metafile.getFormatId() == 1)
-                renderOptions = new RenderOptions(CaseOption.BACKGROUND.copy(),
+                renderOptions = new RenderSettings(CaseOption.getTransparent().copy(),
                     new IntSize(ValueConverter.convertToInt(Float.valueOf(targetSize.getWidth()), 13),
                         ValueConverter.convertToInt(Float.valueOf(targetSize.getHeight()), 13)));
             else
-                renderOptions = new RenderOptions(CaseOption.BACKGROUND.copy());
+                renderOptions = new RenderSettings(CaseOption.getTransparent().copy());
 
             // When a Graphics is given, only its quality settings are copied; its transform and
             // clip are not used. With no Graphics, the fixed values below apply. They match the
@@ -185,10 +183,10 @@ public class ImageFormats
                 renderOptions.setTextContrast(new Nullable<>(4));
             }
 
-            renderOptions.setScale(pageUnitToPixelScale.copy());
+            renderOptions.applyScale(pageUnitToPixelScale.copy());
 
             MetafileRenderer renderer = MetafileRenderer.create(metafile, renderOptions);
-            return renderer.renderToSize(targetSize.getWidth(), targetSize.getHeight());
+            return renderer.renderToRect(targetSize.getWidth(), targetSize.getHeight());
         }
         finally
         {
@@ -216,13 +214,13 @@ public class ImageFormats
             GraphicsState savedTransform = options.save();
             try
             {
-                RenderOptions renderOptions;
+                RenderSettings renderOptions;
                 if (metafile.getFormatId() == 1)
-                    renderOptions = new RenderOptions(CaseOption.BACKGROUND.copy(),
+                    renderOptions = new RenderSettings(CaseOption.getTransparent().copy(),
                         new IntSize(ValueConverter.convertToInt(Float.valueOf(bounds.getWidth()), 13),
                             ValueConverter.convertToInt(Float.valueOf(bounds.getHeight()), 13)));
                 else
-                    renderOptions = new RenderOptions(CaseOption.BACKGROUND.copy());
+                    renderOptions = new RenderSettings(CaseOption.getTransparent().copy());
 
                 renderOptions.setCompositingMode(new Nullable<>(0));
                 renderOptions.setCompositingQuality(new Nullable<>(0));
@@ -269,11 +267,11 @@ public class ImageFormats
         Matrix pageMatrix = savedMatrix.clone();
         pageMatrix.invert();
 
-        PathGeometry transformer = new PathGeometry();
+        PathData transformer = new PathData();
         transformer.transform(pageMatrix);
         transformer.addRectangle(destRect.copy());
         transformer.transform(savedMatrix);
-        RectangleF transformedBounds = transformer.getBounds(options).copy();
+        RectangleF transformedBounds = transformer.getBounds().copy();
 
         // The integer offsets are used both to shift the path and to position the blit. Using the
         // same rounded values for both keeps the two consistent.
@@ -285,7 +283,7 @@ public class ImageFormats
         // the renderer draws with, since the temporary graphics carries savedMatrix.
         transformer.transform(new Matrix(1.0f, 0.0f, 0.0f, 1.0f, -cropOffsetX, -cropOffsetY));
         transformer.transform(pageMatrix);
-        RectangleF scaledBounds = transformer.getBounds(options).copy();
+        RectangleF scaledBounds = transformer.getBounds().copy();
 
         // Temporary bitmap gets a 3 pixel margin around the transformed bounds
         Bitmap tempBitmap = new Bitmap(
@@ -306,7 +304,7 @@ public class ImageFormats
                 graphics.setTextContrast(options.getTextContrast());
                 graphics.setTransform(savedMatrix);
 
-                renderer.drawTo(graphics, tempBitmap, scaledBounds.copy());
+                renderer.renderSubRect(graphics, tempBitmap, scaledBounds.copy());
                 // The blit happens while the caller's transform is still identity, so the offsets
                 // are device pixels. Moving setTransform(savedMatrix) above this line would apply
                 // the matrix to the blit as well.
@@ -338,7 +336,7 @@ public class ImageFormats
     /**
      * Renders the image data into a bitmap of the given size and returns the encoded bitmap bytes.
      */
-    public static byte[] renderToBytes(byte[] imageBytes, ShapeContext size, ExportSettings settings)
+    public static byte[] renderToBytes(byte[] imageBytes, ShapeContext size, byte settings)
     {
         byte[] result = null;
         // The bitmap size is rounded up, so fractional sizes are not clipped. For example, 10.2 x
@@ -518,7 +516,7 @@ public class ImageFormats
         // Width and height are inclusive spans. For example, opaque columns 3..7 give a width of 7
         // - 3 + 1 = 5.
         Bitmap result = new Bitmap(maxX - minX + 1, maxY - minY + 1, 2498570);
-        result.makeColorTransparent(CaseOption.transparencyKey().copy());
+        result.makeColorTransparent(CaseOption.getLightGray().copy());
         Graphics graphics = Graphics.fromImage(result);
         try
         {
@@ -574,7 +572,7 @@ public class ImageFormats
         }
 
         if (maxX == 0 && maxY == 0)
-            return Rectangle2.EMPTY;
+            return new Rectangle2();
 
         return new Rectangle2(minX, minY, maxX - minX + 1, maxY - minY + 1);
     }

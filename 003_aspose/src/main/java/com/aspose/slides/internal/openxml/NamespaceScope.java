@@ -108,7 +108,7 @@ class NamespaceScope
             }
 
             @Override
-            public Object createInstance()
+            public Object create()
             {
                 return createEntry();
             }

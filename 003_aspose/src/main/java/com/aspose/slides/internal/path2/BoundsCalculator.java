@@ -169,8 +169,8 @@ public class BoundsCalculator extends PartContext
         switch(block.getBrushType())
         {
             case 3:
-                com.aspose.slides.internal.geometry3.RectangleBrush annotSource = (com.aspose.slides.internal.geometry3.RectangleBrush)block;
-                includeRect(annotSource.getRectangle().copy());
+                com.aspose.slides.internal.geometry3.LinearGradientBrush annotSource = (com.aspose.slides.internal.geometry3.LinearGradientBrush)block;
+                includeRect(annotSource.getBounds().copy());
                 break;
             case 4:
                 com.aspose.slides.internal.geometry3.PathBrush rasterImage = (com.aspose.slides.internal.geometry3.PathBrush)block;
@@ -182,7 +182,7 @@ public class BoundsCalculator extends PartContext
         }
     }
     
-    private void includeStroke(com.aspose.slides.internal.geometry3.Stroke source)
+    private void includeStroke(com.aspose.slides.internal.geometry3.Pen source)
     {
         // The stroke width is added as a plain value to the same range as coordinates.
         includeValue(source.getWidth());

@@ -241,8 +241,8 @@ public class ScaleVisitor extends PartContext
         {
             // Type 3 brushes are treated as RectangleBrush, and their rectangle is scaled.
             case 3:
-                com.aspose.slides.internal.geometry3.RectangleBrush annotSource = (com.aspose.slides.internal.geometry3.RectangleBrush)block;
-                annotSource.setRectangle(scaleRect(annotSource.getRectangle().copy()).copy());
+                com.aspose.slides.internal.geometry3.LinearGradientBrush annotSource = (com.aspose.slides.internal.geometry3.LinearGradientBrush)block;
+                annotSource.setBounds(scaleRect(annotSource.getBounds().copy()).copy());
                 break;
             // Type 4 brushes are treated as PathBrush. The center point is scaled, and the brush's
             // path is visited so its nodes are scaled too.
@@ -256,7 +256,7 @@ public class ScaleVisitor extends PartContext
         }
     }
     
-    private void scaleWidth(com.aspose.slides.internal.geometry3.Stroke source)
+    private void scaleWidth(com.aspose.slides.internal.geometry3.Pen source)
     {
         // Stroke width is always scaled, independent of scaleStrokes.
         source.setWidth(source.getWidth() * getScale());

@@ -5,13 +5,13 @@ import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.ms.System.DeepCloneable;
 import com.aspose.slides.internal.fontcache2.FontCache;
-import com.aspose.slides.internal.fontcache2.FontFile;
+import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.internal.fontcache2.Glyph;
 import com.aspose.slides.internal.fontcache2.GlyphPoint;
-import com.aspose.slides.internal.paint.Brush;
-import com.aspose.slides.internal.paint.Pen;
+import com.aspose.slides.internal.geometry3.Brush;
+import com.aspose.slides.internal.geometry3.Pen;
 import com.aspose.slides.internal.geometry3.ShapeSource;
-import com.aspose.slides.internal.paint.SolidBrush;
+import com.aspose.slides.internal.geometry3.SolidBrush;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.internal.util.PlatformInfo;
@@ -179,7 +179,7 @@ public class TextPath extends ByteSource implements StyledPath
         if (wordart != null && wordart.getWidth() != 1.0f)
             wordart.setWidth(wordart.getWidth() / sizeFactor);
 
-        FontFile fontInfo = realFont.getFont();
+        FontFace fontInfo = realFont.getFont();
         DeepCloneable shaper = new DeepCloneable(fontInfo, false);
         shaper.prepare(text);
         Dictionary glyphs = shaper.getGlyphOutlines();

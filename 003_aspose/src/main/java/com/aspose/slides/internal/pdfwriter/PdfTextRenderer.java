@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.pdfwriter;
 
 import com.aspose.slides.internal.text.StringAccumulator;
-import com.aspose.slides.internal.fonts.FontFace;
+import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.internal.fonts.FontLoader;
 import com.aspose.slides.ms.System.CharExtensions;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -39,11 +39,11 @@ public class PdfTextRenderer
 		com.aspose.slides.internal.textmetrics.TextMeasurer textMeasurer = textRun.getTextMeasurer();
 
 		// Font data with the "OTTO" signature is converted and loaded as a new font
-        if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(textMeasurer.getFont().getSource(), com.aspose.slides.internal.fonts.CustomFontSource.class)
+        if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(textMeasurer.getFont().getSource(), com.aspose.slides.internal.fontcache2.FontDataSource.class)
 				|| context.isFontConversionForced())
 		{
 			byte[] data;
-			com.aspose.slides.internal.io.SeekableStream fontStream = textMeasurer.getFont().getSource().openStream();
+			com.aspose.slides.internal.io.SeekableStream fontStream = textMeasurer.getFont().getSource().getStream();
 			try
 			{
 				com.aspose.slides.internal.io.MemoryStream memStream = new com.aspose.slides.internal.io.MemoryStream();

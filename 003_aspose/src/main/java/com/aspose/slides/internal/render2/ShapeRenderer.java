@@ -19,13 +19,13 @@ import com.aspose.slides.internal.imaging.SolidBrush;
 import com.aspose.slides.internal.imaging.TransformBrush;
 import com.aspose.slides.internal.interop.MemoryCopy;
 import com.aspose.slides.internal.metafile.MetafileHelper;
-import com.aspose.slides.internal.pixels.BitmapData;
+import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.imaging.ImageAttributes;
 import com.aspose.slides.internal.ct.CodeTable;
 import com.aspose.slides.internal.renderengine.RenderEngine;
 import com.aspose.slides.internal.shapes.RenderShape;
 import com.aspose.slides.internal.util.StateHelper;
-import com.aspose.slides.ms.System.NativePointer;
+import com.aspose.slides.ms.System.IntPtr;
 
 public abstract class ShapeRenderer extends TemplateOperation {
 
@@ -157,12 +157,12 @@ public abstract class ShapeRenderer extends TemplateOperation {
             }
 
             BitmapData data = clipBmp.lockRegion(new Rectangle2(0, 0, clipBmp.getWidth(), clipBmp.getHeight()), 1, 2498570);
-            NativePointer buf = data.getScan0();
+            IntPtr buf = data.getScan0();
             int[] foreColor = new int[(clipBmp.getWidth() * clipBmp.getHeight())];
             MemoryCopy.copyToArray(buf, foreColor, 0, foreColor.length);
 
             BitmapData data2 = graphicsContext.getTargetBitmap().lockRegion(new Rectangle2(0, 0, graphicsContext.getTargetBitmap().getWidth(), graphicsContext.getTargetBitmap().getHeight()), 3, 2498570);
-            NativePointer buf2 = data2.getScan0();
+            IntPtr buf2 = data2.getScan0();
             int[] backColor = new int[(graphicsContext.getTargetBitmap().getWidth() * graphicsContext.getTargetBitmap().getHeight())];
             MemoryCopy.copyToArray(buf2, backColor, 0,
                     backColor.length);

@@ -4,6 +4,7 @@ import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.runtime.InstanceHolder;
+import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.System.ValueHolder;
 
 public class RenderSettings {
@@ -75,6 +76,37 @@ public class RenderSettings {
 
     public final IntSize getDefaultSize() {
         return defaultSize;
+    }
+
+    /**
+     * The compositing mode the renderer sets on the graphics; no value leaves the graphics' own.
+     */
+    public final void setCompositingMode(Nullable<Integer> value) {
+        value.copyTo(pageWidth);
+    }
+
+    public final void setCompositingQuality(Nullable<Integer> value) {
+        value.copyTo(pageHeight);
+    }
+
+    public final void setInterpolationMode(Nullable<Integer> value) {
+        value.copyTo(left);
+    }
+
+    public final void setPixelOffsetMode(Nullable<Integer> value) {
+        value.copyTo(top);
+    }
+
+    public final void setSmoothingMode(Nullable<Integer> value) {
+        value.copyTo(right);
+    }
+
+    public final void setTextRenderingHint(Nullable<Integer> value) {
+        value.copyTo(bottom);
+    }
+
+    public final void setTextContrast(Nullable<Integer> value) {
+        value.copyTo(depth);
     }
 
     public final ValueHolder<Integer> getPageWidth() {

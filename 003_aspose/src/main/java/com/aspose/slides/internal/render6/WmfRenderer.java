@@ -126,7 +126,7 @@ public class WmfRenderer extends MetafileRenderer {
         this.renderState.setOwner(this);
         Graphics documentPasswordInfo = ValueConverter.as(graphics, Graphics.class);
 
-        this.renderState.setPageTransform(documentPasswordInfo.getTransform());
+        this.renderState.setPageTransform(combinedTransform.clone());
         this.renderState.setClipRegion(null);
         this.renderState.setCombinedTransform(combinedTransform);
 

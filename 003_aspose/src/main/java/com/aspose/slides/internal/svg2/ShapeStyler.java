@@ -11,8 +11,8 @@ import com.aspose.slides.internal.colors.ColorConverter;
 import com.aspose.slides.internal.css.StyleRule;
 import com.aspose.slides.internal.diagnostics.ErrorPolicy;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.geometry3.BrushData;
-import com.aspose.slides.internal.geometry3.GradientBrush;
+import com.aspose.slides.internal.geometry3.ImageBrush;
+import com.aspose.slides.internal.geometry3.LinearGradientBrush;
 import com.aspose.slides.internal.geometry3.GradientStop;
 import com.aspose.slides.internal.geometry3.Pen;
 import com.aspose.slides.internal.geometry3.SolidBrush;
@@ -499,7 +499,7 @@ public class ShapeStyler {
      * The bitmap size is the bounds truncated to ints. It is first flooded with the shape's first
      * colour so that areas outside the ellipse show the outer stop.
      */
-    public static BrushData renderTexture(ShapeNode shape, RectangleF bound, float opacity) {
+    public static ImageBrush renderTexture(ShapeNode shape, RectangleF bound, float opacity) {
         Bitmap root = new Bitmap(ValueConverter.toInt32(Double.valueOf(IndexMath.toDouble(bound.getWidth())), 14), ValueConverter.toInt32(Double.valueOf(IndexMath.toDouble(bound.getHeight())), 14));
         try {
             ImageWriter bmpWriter = new ImageWriter(root);
@@ -514,7 +514,7 @@ public class ShapeStyler {
                     bmpWriter.getGraphics().draw(shape, 0, 0, root.getWidth(), root.getHeight());
                     root.save(mem, 5);
                     byte[] buff = mem.toArray();
-                    BrushData result = new BrushData(buff);
+                    ImageBrush result = new ImageBrush(buff);
                     // Wrap mode 4 and image format 5 are the codes this brush and bitmap expect
                     // for a tiled texture.
                     result.setWrapMode(4);
@@ -558,7 +558,7 @@ public class ShapeStyler {
     /**
      * Returns null when the gradient has no stop children.
      */
-    public final GradientBrush createLinearGradient(XmlElement gradient, PointF startPoint, PointF endPoint, RectangleF shapeBounds, ShapeContext shapeContext) {
+    public final LinearGradientBrush createLinearGradient(XmlElement gradient, PointF startPoint, PointF endPoint, RectangleF shapeBounds, ShapeContext shapeContext) {
         float fillOpacity = 1.0f;
         if (gradient.attributes.hasAttribute("fill-opacity")) {
             String opacity = gradient.attributes.getAttribute("fill-opacity");
@@ -587,15 +587,15 @@ public class ShapeStyler {
 
             // The brush's two main colours are the first and last computed stops, including any
             // padded end stops.
-            GradientBrush brush = new GradientBrush(startPoint.copy(), endPoint.copy(), ((GradientStop) stopList.get_Item(0)).getColor(), ((GradientStop) stopList.get_Item(stopList.size() - 1)).getColor());
-            brush.setRectangle(shapeBounds.copy());
-            brush.setStops((GradientStop[]) stopList.toArray(new GradientStop[0]));
+            LinearGradientBrush brush = new LinearGradientBrush(startPoint.copy(), endPoint.copy(), ((GradientStop) stopList.get_Item(0)).getColor(), ((GradientStop) stopList.get_Item(stopList.size() - 1)).getColor());
+            brush.setBounds(shapeBounds.copy());
+            brush.setColorStops((GradientStop[]) stopList.toArray(new GradientStop[0]));
             // A gradientTransform is applied as the brush matrix, using the shape's context for
             // units.
             brush.setWrapMode(1);
 
             if (gradient.attributes.hasAttribute("gradientTransform")) {
-                brush.setMatrix(ImageUtils.toMatrix(transformParser.parseTransforms(gradient.attributes.getAttribute("gradientTransform"), shapeContext)));
+                brush.setTransform(ImageUtils.toMatrix(transformParser.parseTransforms(gradient.attributes.getAttribute("gradientTransform"), shapeContext)));
             }
             return brush;
         }

@@ -21,10 +21,8 @@ import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.effects.ImageFilters;
 import com.aspose.slides.internal.filters.FilterRenderer;
 import com.aspose.slides.internal.render4.NodeRenderer;
-import com.aspose.slides.internal.geometry3.GradientSource;
 import com.aspose.slides.internal.geometry3.GradientStop;
 import com.aspose.slides.internal.geometry3.ShapeSource;
-import com.aspose.slides.internal.geometry3.SolidBrushSource;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.io.MemoryStream;
@@ -542,7 +540,7 @@ public class SvgConverter
 										// fill keeps its RGB at that same alpha.
 										Brush brush = new SolidBrush(CaseOption.fromArgb(1, 255, 255, 255).toColor());
 
-										SolidBrushSource sbs = ValueConverter.castTo(textPath.getFontFace(), SolidBrushSource.class);
+										com.aspose.slides.internal.geometry3.SolidBrush sbs = ValueConverter.castTo(textPath.getFontFace(), com.aspose.slides.internal.geometry3.SolidBrush.class);
 										if (sbs != null)
 										{
 											SolidBrush sb = (SolidBrush)BrushConverter.convertBrush(sbs);
@@ -551,21 +549,21 @@ public class SvgConverter
 										}
 										else
 										{
-											GradientSource b3 = ValueConverter.castTo(textPath.getFontFace(), GradientSource.class);
+											com.aspose.slides.internal.geometry3.GradientBrush b3 = ValueConverter.castTo(textPath.getFontFace(), com.aspose.slides.internal.geometry3.GradientBrush.class);
 											if (b3 != null)
 											{
 												// Stop alphas are cleared for the conversion and restored afterwards
-												int[] alpha = new int[b3.getStops().length];
-												for (int i = 0; i < b3.getStops().length; i++)
+												int[] alpha = new int[b3.getColorStops().length];
+												for (int i = 0; i < b3.getColorStops().length; i++)
 												{
-													GradientStop stop = b3.getStops()[i];
+													GradientStop stop = b3.getColorStops()[i];
 													alpha[i] = stop.getColor().getA();
 													stop.setColor(ColorFactory.fromArgb(0, stop.getColor().getR(), stop.getColor().getG(), stop.getColor().getB()));
 												}
 												GradientBrush gb = (GradientBrush)BrushConverter.convertBrush(b3);
-												for (int i = 0; i < b3.getStops().length; i++)
+												for (int i = 0; i < b3.getColorStops().length; i++)
 												{
-													GradientStop stop = b3.getStops()[i];
+													GradientStop stop = b3.getColorStops()[i];
 													stop.setColor(ColorFactory.fromArgb(alpha[i], stop.getColor().getR(), stop.getColor().getG(), stop.getColor().getB()));
 												}
 

@@ -2,9 +2,8 @@ package com.aspose.slides.internal.svgtext;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.fontcache2.ElementReader;
-import com.aspose.slides.internal.fontcache2.FontData;
-import com.aspose.slides.internal.fontcache2.FontManager;
-import com.aspose.slides.internal.fontcache2.FontMatch;
+import com.aspose.slides.internal.fontcache2.FontDataSource;
+import com.aspose.slides.internal.fontcache2.FontCache;
 import com.aspose.slides.internal.textmetrics.TextMeasurer;
 import com.aspose.slides.internal.imaging3.PartContext;
 import com.aspose.slides.internal.imaging3.ShapeContext;
@@ -188,9 +187,9 @@ public abstract class SvgTextLayout {
                 String font = StringExtensions.trimChars(StringExtensions.trim(iterator.next()), '"', '\'');
                 // Embedded fonts take priority over system and generic matches for the same name.
                 if (layout.getEmbeddedFonts().containsKey(font)) {
-                    FontData type = new FontData(layout.getEmbeddedFonts().get_Item(font));
+                    FontDataSource type = new FontDataSource(layout.getEmbeddedFonts().get_Item(font));
                     ElementReader reader = new ElementReader();
-                    return buildFace(layout, new TextMeasurer(width, flags, reader.read(type, font)));
+                    return buildFace(layout, new TextMeasurer(width, flags, reader.readFace(type, font)));
                 }
                 // Generic CSS family names map to the platform's configured serif, sans-serif or
                 // monospace fonts before matching.
@@ -206,7 +205,7 @@ public abstract class SvgTextLayout {
                         break;
                 }
 
-                FontMatch info = FontManager.getInstance().findMatch(font, flags);
+                com.aspose.slides.internal.fontcache2.FontFace info = FontCache.getDefault().findFont(font, flags);
                 if (info != null) {
                     // The resolved name replaces the family list so later lookups use the matched
                     // font.
@@ -228,7 +227,7 @@ public abstract class SvgTextLayout {
             }
         }
         // If no family in the list resolves, Times-Roman is used.
-        return buildFace(layout, FontManager.getInstance().createMeasurer("Times-Roman", width, flags));
+        return buildFace(layout, FontCache.getInstance().getTextMeasurer("Times-Roman", width, flags));
     }
 
     protected void positionGlyphs(XmlElement node, String text, ShapeContext ctx,

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.textfit;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.fonts.Font;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.textmetrics.TextMeasurer;
@@ -13,7 +12,7 @@ public class TextTruncator
 {
     private static final char[] whitespaceChars = new char[] {' ', '\t', '\n', '\r'};
 
-    public static String truncate(TextMeasurer textMeasurer, String text, Font font,
+    public static String truncate(TextFitContext textMeasurer, String text, TextMeasurer font,
                                   RectangleF corrected)
     {
         if (StringExtensions.isNullOrEmpty(text))
@@ -66,7 +65,7 @@ public class TextTruncator
         return result.toString();
     }
 
-    private static String truncateByCharacter(String text, Font font, RectangleF tr, TextMeasurer textMeasurer)
+    private static String truncateByCharacter(String text, TextMeasurer font, RectangleF tr, TextFitContext textMeasurer)
     {
         if (StringExtensions.isNullOrEmpty(text))
         {
@@ -122,7 +121,7 @@ public class TextTruncator
         return result;
     }
 
-    private static String truncateByWord(String text, Font font, RectangleF tr, TextMeasurer textMeasurer)
+    private static String truncateByWord(String text, TextMeasurer font, RectangleF tr, TextFitContext textMeasurer)
     {
         if (StringExtensions.isNullOrEmpty(text))
         {
@@ -177,7 +176,7 @@ public class TextTruncator
         return result;
     }
 
-    private static String truncateMiddle(String text, Font font, RectangleF tr, TextMeasurer textMeasurer)
+    private static String truncateMiddle(String text, TextMeasurer font, RectangleF tr, TextFitContext textMeasurer)
     {
         if (StringExtensions.isNullOrEmpty(text))
         {
@@ -245,7 +244,7 @@ public class TextTruncator
         return result;
     }
 
-    private static String truncateByCharacterNoEllipsis(String text, Font font, RectangleF tr, TextMeasurer textMeasurer)
+    private static String truncateByCharacterNoEllipsis(String text, TextMeasurer font, RectangleF tr, TextFitContext textMeasurer)
     {
         if (StringExtensions.isNullOrEmpty(text))
         {
@@ -295,7 +294,7 @@ public class TextTruncator
         return result;
     }
 
-    private static String truncateByWordNoEllipsis(String text, Font font, RectangleF tr, TextMeasurer textMeasurer)
+    private static String truncateByWordNoEllipsis(String text, TextMeasurer font, RectangleF tr, TextFitContext textMeasurer)
     {
         if (StringExtensions.isNullOrEmpty(text))
         {

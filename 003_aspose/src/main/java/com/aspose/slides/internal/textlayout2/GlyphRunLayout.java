@@ -10,7 +10,7 @@ import com.aspose.slides.internal.drawingconvert.TransformFactory;
 import com.aspose.slides.internal.drawingobjects.DrawingObject;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.drawingobjects.SolidFill;
-import com.aspose.slides.internal.fontcache2.CachedFont;
+import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.internal.fontcache2.FontCache;
 import com.aspose.slides.internal.glyphtext.GlyphDecoder;
 import com.aspose.slides.internal.layout.ElementContainer;
@@ -45,12 +45,12 @@ public class GlyphRunLayout extends GlyphRecordHandler {
             text = GlyphDecoder.toText(glyphs);
         } else {
             // Map glyph indices back to characters through the font.
-            final CachedFont font = FontCache.getInstance().getFont(state.getFont().getFontFamily().getName(),
+            final FontFace font = FontCache.getInstance().getFont(state.getFont().getFontFamily().getName(),
                     state.getFont().getStyle(), null);
             final char[] symbols = new char[glyphs.length];
             for (int i2 = 0; i2 < glyphs.length; i2++) {
                 // Casting the char code to char keeps only its low 16 bits.
-                symbols[i2] = (char)font.getGlyphTable().getGlyph(glyphs[i2]).getCharCode();
+                symbols[i2] = (char)font.getCharacterMap().getEntryByIndex(glyphs[i2]).getCode();
             }
             text = StringExtensions.newString(symbols);
         }

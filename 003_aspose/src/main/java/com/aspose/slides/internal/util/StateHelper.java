@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.util;
 
-import com.aspose.slides.internal.fonts.Font;
+import com.aspose.slides.internal.imaging.ImageAttributes;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging3.Bitmap;
@@ -23,7 +23,7 @@ public class StateHelper
     }
 
     public static void renderGlyphs(Graphics gr, PointF[] pathPoints, RectangleF bounds, int step,
-            Font font, Renderer renderer)
+            ImageAttributes font, Renderer renderer)
     {
         renderer.drawGlyphs(gr, pathPoints, bounds.copy(), step, font);
     }

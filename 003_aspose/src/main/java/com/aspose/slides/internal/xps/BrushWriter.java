@@ -57,7 +57,7 @@ public class BrushWriter
 			{
 				// Tile brushes are drawn to a bitmap first, then written the same way as an image
 				// brush.
-				writeBitmapBrush(writer, context, renderTileBrush((com.aspose.slides.internal.geometry3.TileBrush)brush));
+				writeBitmapBrush(writer, context, renderTileBrush((com.aspose.slides.internal.geometry3.PathBrush)brush));
 				break;
 			}
 
@@ -205,7 +205,7 @@ public class BrushWriter
 	 * The brush geometry is kept and attached to the resulting image brush, so it is applied once
 	 * when the image is placed.
 	 */
-	private static com.aspose.slides.internal.geometry3.ImageBrush renderTileBrush(com.aspose.slides.internal.geometry3.TileBrush brush)
+	private static com.aspose.slides.internal.geometry3.ImageBrush renderTileBrush(com.aspose.slides.internal.geometry3.PathBrush brush)
 	{
 		PathBoundsCalculator calculator = new PathBoundsCalculator();
 		RectangleF bounds = calculator.computeBounds(brush.getPath()).toRect();
@@ -270,7 +270,7 @@ public class BrushWriter
 	 */
 	private static com.aspose.slides.internal.geometry3.ImageBrush rasterizeLinearBrush(LinearGradientBrush brush)
 	{
-		RectangleF originalBounds = brush.getBounds().toRect();
+		RectangleF originalBounds = brush.getBounds().copy();
 		new RectangleF();
 		com.aspose.slides.internal.geometry3.ShapeSource transform = brush.getTransform();
 		RectangleF bounds = new RectangleF((float)IndexMath.floor(originalBounds.getX()), (float)IndexMath.floor(originalBounds.getY()), (float)IndexMath.ceil(originalBounds.getWidth()), (float)IndexMath.ceil(originalBounds.getHeight()));

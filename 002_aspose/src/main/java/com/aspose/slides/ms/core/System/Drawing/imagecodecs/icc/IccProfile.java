@@ -49,9 +49,9 @@ public class IccProfile {
         this.header.date.year = this.reader.readUInt16();
         this.header.date.month = this.reader.readUInt16();
         this.header.date.day = this.reader.readUInt16();
-        this.header.date.hour = this.reader.readUInt16();
-        this.header.date.minute = this.reader.readUInt16();
-        this.header.date.second = this.reader.readUInt16();
+        this.header.date.hours = this.reader.readUInt16();
+        this.header.date.minutes = this.reader.readUInt16();
+        this.header.date.seconds = this.reader.readUInt16();
         this.header.magic = this.reader.readUInt32();
         this.header.platform = TypeConverter.toInt64(this.reader.readUInt32(), 10);
         this.header.flags = TypeConverter.toInt64(this.reader.readUInt32(), 10);

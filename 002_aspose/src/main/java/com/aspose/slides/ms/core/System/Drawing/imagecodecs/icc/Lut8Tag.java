@@ -22,8 +22,8 @@ class Lut8Tag extends ColorSpace2 {
 
         readCurveSet(ensureTertiaryPixels(), reader, primaryCurveCount);
 
-        Lut lut = ensureLookup(gridPoints, getBytesPerEntry());
-        lut.read(reader);
+        ColorLut lut = ensureLookup(gridPoints, getBytesPerEntry());
+        lut.readValues(reader);
 
         readCurveSet(ensurePrimaryPixels(), reader, tertiaryCurveCount);
     }

@@ -35,8 +35,8 @@ class LutBtoATag extends ColorSpace2 {
 
         if (TypeConverter.toUInt32(Long.valueOf(data[3]), 10) != 0) {
             reader.setPosition2(offset + TypeConverter.toInt64(data[3], 10));
-            Lut lut = ensureLookup((byte)0, (byte)0);
-            lut.parse(reader);
+            ColorLut lut = ensureLookup((byte)0, (byte)0);
+            lut.read(reader);
         }
 
         if (TypeConverter.toUInt32(Long.valueOf(data[4]), 10) != 0) {

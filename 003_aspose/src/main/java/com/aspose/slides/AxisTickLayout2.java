@@ -14,10 +14,10 @@ import com.aspose.slides.ms.System.StringExtensions;
 
 import java.util.Iterator;
 
-abstract class DataLabel extends AxisLayout
+abstract class AxisTickLayout2 extends AxisLayout
 {
 
-    protected DataLabel(AxisFormatter axisFormatter)
+    protected AxisTickLayout2(AxisFormatter axisFormatter)
     {
         super(axisFormatter);
 
