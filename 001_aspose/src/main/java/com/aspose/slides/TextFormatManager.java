@@ -45,10 +45,10 @@ class TextFormatManager {
                     DataLabelFormat fmt = (DataLabelFormat) this.parent;
                     // Labels in a collection inherit from the chart. A single label's format
                     // inherits from its series' default label format.
-                    if (fmt.getParent() instanceof DataLabelCollection) {
-                        return ((Chart) fmt.getParent().getChart()).getTextFormatManager();
-                    } else if (fmt.getParent() instanceof DataLabel) {
-                        return ((DataLabelFormat) ((DataLabel) fmt.getParent()).getSeries().getLabels()
+                    if (fmt.getLabelOwner() instanceof DataLabelCollection) {
+                        return ((Chart) fmt.getLabelOwner().getChart()).getTextFormatManager();
+                    } else if (fmt.getLabelOwner() instanceof DataLabel) {
+                        return ((DataLabelFormat) ((DataLabel) fmt.getLabelOwner()).getParentSeries().getLabels()
                                 .getDefaultDataLabelFormat()).getTextFormatManager();
                     } else {
                         com.aspose.slides.ms.diagnostics.Debug
@@ -56,7 +56,7 @@ class TextFormatManager {
                         return null;
                     }
                 } else if (this.parent instanceof DataLabel) {
-                    return ((DataLabelFormat) ((DataLabel) this.parent).getSeries().getLabels()
+                    return ((DataLabelFormat) ((DataLabel) this.parent).getParentSeries().getLabels()
                             .getDefaultDataLabelFormat()).getTextFormatManager();
                 } else {
                     com.aspose.slides.ms.diagnostics.Debug

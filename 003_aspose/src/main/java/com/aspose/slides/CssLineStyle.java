@@ -26,7 +26,7 @@ class CssLineStyle
                                      new Object[]{
                                              lineFormat.getWidth(),
                                              CssLineStyle.toCssDashName(lineFormat.getDashStyle()),
-                                             CssColorConverter.toCss(((FillFormatAdapter)lineFormat.getFillFormat()).getSolidFillColor())
+                                             CssValues.formatColor(((FillFormatAdapter)lineFormat.getFillFormat()).getSolidFillColor())
                                          });
         return line;
     }

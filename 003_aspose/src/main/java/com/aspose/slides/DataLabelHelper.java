@@ -97,7 +97,7 @@ class DataLabelHelper
 		}
 		
 		if (source.getPosition() != null)
-			((DataLabelFormat) target.getDataLabelFormat()).setRawPosition(source.getPosition().getValue());
+			((DataLabelFormat) target.getDataLabelFormat()).setPositionInternal(source.getPosition().getValue());
 		
 		if (source.getShowLegendKey() != null)
 			target.getDataLabelFormat().setShowLegendKey(source.getShowLegendKey().getValue());
@@ -150,7 +150,7 @@ class DataLabelHelper
 			{
 				target.getDataLabelFormat().setShowLabelAsDataCallout(true);
 				
-				ShapeFiller.applyCalloutShape(((DataLabel) target).getCalloutFrame(), context.getCalloutShape(), registry);
+				ShapeFiller.applyCalloutShape(((DataLabel) target).getCalloutShape(), context.getCalloutShape(), registry);
 			}
 		}
 		else
@@ -187,7 +187,7 @@ class DataLabelHelper
 		
 		labelXml.getIndex().setValue(index);
 		
-		IDataLabelCollection labels = ValueConverter.castTo(source, DataLabel.class).getParentCollection().getLabels();
+		IDataLabelCollection labels = ValueConverter.castTo(source, DataLabel.class).getParentSeries().getLabels();
 		
 		labelXml.addNumFormat().setFormatCode(source.getDataLabelFormat().getNumberFormat());
 		labelXml.getNumFormat().setSourceLinked(source.getDataLabelFormat().isNumberFormatLinkedToSource() ? (byte) 1 : (byte) 0);
@@ -265,7 +265,7 @@ class DataLabelHelper
 				}
 			});
 		
-		if (((DataLabel) source).getTextFrame() != null) 
+		if (((DataLabel) source).getTextFrameForOverriding() != null) 
 		{
 			// Marks each paragraph's override as enabled before applyRichText writes the text.
 			Iterator iterator = source.getTextFrameForOverriding().getParagraphs().iterator();
@@ -344,7 +344,7 @@ class DataLabelHelper
 			if (source.getDataLabelFormat().getShowLabelAsDataCallout())
 			{
 				calloutProperties = new ShapeProperties2();
-				ShapeFiller.readCalloutShape(((DataLabel) source).getCalloutFrame(), calloutProperties, context);
+				ShapeFiller.readCalloutShape(((DataLabel) source).getCalloutShape(), calloutProperties, context);
 			}
 			
 			if (labelXml.getTextProperties() == null)
@@ -383,7 +383,7 @@ class DataLabelHelper
 	{
 		boolean hasChanges = false;
 	    DataLabel sourceLabel = (DataLabel) source;
-		DataLabelState state = sourceLabel.getLabelState();
+		DataLabelState state = sourceLabel.getState();
 		DataLabelFormat labelFormat = (DataLabelFormat) source.getDataLabelFormat();
 		// An overridden format counts as changed when any property differs from the default one
 		if (ValueConverter.castTo(source.getDataLabelFormat(), PVIObject.class).hasOwnFormat()) {
@@ -409,7 +409,7 @@ class DataLabelHelper
 		hasChanges = hasChanges
 					|| (state != null && LayoutApplier.hasLayoutValues(state))
 					|| (labelFormat.getTextFormatOrNull() != null && TextFormatWriter.isEmpty(labelFormat.getTextFormatOrNull()))
-					|| (sourceLabel.getTextFrame() != null && TextOverrideHelper.hasParagraphs(sourceLabel.getTextFrame()));
+					|| (sourceLabel.getTextFrameForOverriding() != null && TextOverrideHelper.hasParagraphs(sourceLabel.getTextFrameForOverriding()));
 		
 		return hasChanges;
 	}

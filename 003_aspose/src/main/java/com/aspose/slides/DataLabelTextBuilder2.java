@@ -26,7 +26,7 @@ class DataLabelTextBuilder2 extends DataLabelBase2 {
             if (((ChartData) dataLabel.getChart().getChartData()).getDataSourceKind().getKind() == 2)
                 result.addItem(dataLabel.getValueFromCell().getValue().toString());
             else
-                result.addItem(dataLabel.getText());
+                result.addItem(dataLabel.getValueFromCellText());
         }
 
         if (format.getShowSeriesName()) {

@@ -158,8 +158,8 @@ import java.util.Iterator;
                             // The two cell markers are matched on the portion text, not the field
                             // type, and only for portions that carry a field.
                             if ("[CELLRANGE]".equals(portion.getText())) {
-                                if (!com.aspose.slides.ms.System.StringUtil.isNullOrEmpty(label.getCellRangeText())) {
-                                    portion.setText(label.getCellRangeText());
+                                if (!com.aspose.slides.ms.System.StringUtil.isNullOrEmpty(label.getValueFromCellText())) {
+                                    portion.setText(label.getValueFromCellText());
                                 } else {
                                     portion.setText("");
                                 }

@@ -51,7 +51,7 @@ class DataLabelsConverter
 
 		if (source.getPosition() != null)
 		{
-			((DataLabelFormat) target.getDefaultDataLabelFormat()).setPositionValue((source.getPosition().getValue()));
+			((DataLabelFormat) target.getDefaultDataLabelFormat()).setPositionInternal((source.getPosition().getValue()));
 		}
 
 		// Missing show flags default to false or to true depending on the document properties.
@@ -253,7 +253,7 @@ class DataLabelsConverter
                         return getSpPr();
                     }
                 }, context, null, false);
-		TextFormatWriter.applyTextFormatDeferred(childFormat.getTextFormatImpl(), new Func<com.aspose.slides.internal.odf.TextBody>()
+		TextFormatWriter.applyTextFormatDeferred(childFormat.getTextFormat(), new Func<com.aspose.slides.internal.odf.TextBody>()
         {
             @Override
             public String getDelegateId()

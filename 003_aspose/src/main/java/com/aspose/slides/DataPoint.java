@@ -755,7 +755,7 @@ class DataPoint {
 
         // A label is created when it is visible, when its text override has non-empty text, or for
         // any 3-D chart.
-        if (dp_label.isVisible() || dp_label.getTextFrameOverride() != null && !StringExtensions.isNullOrEmpty(dp_label.getTextFrameForOverriding().getText()) || ChartTypeCharacterizer.is3DChart(this.owner.getSeries().getType())) {
+        if (dp_label.isVisible() || dp_label.getTextFrameForOverriding() != null && !StringExtensions.isNullOrEmpty(dp_label.getTextFrameForOverriding().getText()) || ChartTypeCharacterizer.is3DChart(this.owner.getSeries().getType())) {
             this.dataLabel = new ChartDataLabel((DataLabel) dataPoint.getLabel(), owner.getChartGroup());
         }
     }

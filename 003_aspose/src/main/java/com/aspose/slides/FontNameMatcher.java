@@ -89,7 +89,7 @@ class FontNameMatcher
 
       if (face == null) face = provider.findFont(name, originalSize, style);
 
-      if ((face != null && (ValueConverter.isInstanceOf(provider, FontRegistry.class) || font.supports(face.getDescriptor().getId(), true))) || allowExact)
+      if ((face != null && (ValueConverter.isInstanceOf(provider, FontRegistry.class) || font.matchesFamily(face.getName(), true))) || allowExact)
       {
           // Arguments go to the constructor by position, so originalSize lands in ratio and
           // originalStyle in size, and !allowExact sets hasFace.

@@ -4,31 +4,31 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.internal.fontcache2.Glyph;
-import com.aspose.slides.internal.glyphs.GlyphMapper;
+import com.aspose.slides.internal.fontcache2.TableReader;
 
 class GlyphMeasurer {
     Dictionary<Integer, Glyph> glyphs;
-    private GlyphMapper mapper;
+    private TableReader mapper;
     private FontFace font;
 
     public GlyphMeasurer(FontFace drawingFont) {
         font = drawingFont;
-        mapper = new GlyphMapper(font, false);
+        mapper = new TableReader(font, false);
     }
 
     public final void addText(String text) {
         for (int i = 0; i < text.length(); i++) {
             char ch = text.charAt(i);
             // Only registers the characters with the mapper; nothing is returned.
-            mapper.getGlyphIndex(ch);
+            mapper.findTable(ch);
         }
     }
 
     public final Glyph getGlyph(char ch) {
-        int index = mapper.getGlyphIndex(ch);
+        int index = mapper.findTable(ch);
         {
             // Re-read on every call, since mapping a character may add glyphs.
-            glyphs = mapper.getGlyphs();
+            glyphs = mapper.getTables();
         }
         return glyphs.get_Item(index);
     }

@@ -87,7 +87,7 @@ final class GradientFill extends EffectNode {
         this.scaled = paint.getLinearGradientScaled() > 0;
 
         if (paint.getGradientStops().size() != 0)
-            this.stops = paint.buildStopList(context.colorScheme);
+            this.stops = paint.buildStopList(context.colorContext);
 
         this.version = 3;
     }
@@ -465,7 +465,7 @@ final class GradientFill extends EffectNode {
                 // addItem is used here without a key check, so unlike the other constructors a
                 // repeated position is not filtered out
                 this.stops.addItem(stop.getPosition(), ((ColorFormat) stop.getColor())
-                        .resolve(context.colorScheme).toColor().copy());
+                        .resolve(context.colorContext).toColor().copy());
             }
         } finally {
             if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {

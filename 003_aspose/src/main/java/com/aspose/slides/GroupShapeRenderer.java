@@ -14,7 +14,7 @@ class GroupShapeRenderer extends FrameRendererBase {
     }
 
     @Override
-    void renderContent(GraphicsRenderer gr, SlideRenderContext renderContext, InterruptionToken interruptionToken) {
+    void render(GraphicsRenderer gr, SlideRenderContext renderContext, InterruptionToken interruptionToken) {
         // Checked before any drawing, so an interruption never leaves an unclosed hyperlink.
         interruptionToken.throwIfInterruptionRequested();
 
@@ -26,8 +26,8 @@ class GroupShapeRenderer extends FrameRendererBase {
             gr.beginHyperlink(getShape().getHyperlinkClick());
 
 	    // Text placeholders in groups are only rendered on slides and notes slides
-	    boolean isSlideOrNotes = ValueConverter.isInstanceOf(getContainer(), Slide.class)
-			    || ValueConverter.isInstanceOf(getContainer(), NotesSlide.class);
+	    boolean isSlideOrNotes = ValueConverter.isInstanceOf(getSlide(), Slide.class)
+			    || ValueConverter.isInstanceOf(getSlide(), NotesSlide.class);
 
         ShapeCollection shapes = getGroupShape().shapeCollection;
         for (int i = 0; i < shapes.size(); i++) {

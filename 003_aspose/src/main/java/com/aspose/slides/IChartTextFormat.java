@@ -9,4 +9,8 @@ public interface IChartTextFormat {
     com.aspose.slides.IChartPortionFormat getPortionFormat();
 
     com.aspose.slides.IChartTextBlockFormat getTextBlockFormat();
+
+    void copyTo(com.aspose.slides.ITextFrame destTextFrame);
+
+    void copyFrom(com.aspose.slides.ITextFrame sourceTextFrame);
 }

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 /**
  * A collection of data label items.
  */
-public interface IDataLabelCollection {
+public interface IDataLabelCollection extends IChartComponent, ISlideComponent {
     int getCount();
 
     IDataLabelFormat getDefaultDataLabelFormat();

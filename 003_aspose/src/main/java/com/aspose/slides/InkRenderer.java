@@ -156,7 +156,7 @@ final class InkRenderer extends FrameRendererBase
 	{
 		PathData pathData = new PathData();
 		pathData.addRectangle(new RectangleF(0, 0, 100, 50));
-		FillContext ctx1 = new FillContext(getFrame().cloneT(), g.getDevice(), pathData, getShapeStyle(), ctx);
+		FillContext ctx1 = new FillContext(getFrame().cloneT(), g.getTransformCopy(), pathData, getSlide(), ctx);
 		LineGeometry lg = new LineGeometry(ctx1, getShape().getLineStyle());
 		lg.setCapStyle((byte) 0);
 		lg.setDashStyle((byte) 0);

@@ -5,24 +5,24 @@ import com.aspose.slides.internal.conversion.StructBase;
 import com.aspose.slides.ms.System.ObjectEquality;
 
 /**
- * Value-type box. Equality and the hash both use scale and transform.
+ * Value-type box. Equality and the hash both use width and box.
  */
 class LayoutBox extends StructBase
 {
-	public float scale;
-	public FloatBox transform;
+	public float width;
+	public FloatBox box;
 	public LayoutBox()
 	{
-		transform = new FloatBox();
+		box = new FloatBox();
 	}
 
 	/**
-	 * Copies this box into dest. dest.transform must be non-null.
+	 * Copies this box into dest. dest.box must be non-null.
 	 */
 	public void copyFrom(LayoutBox dest)
 	{
-		dest.scale = scale;
-		transform.copyTo(dest.transform);
+		dest.width = width;
+		box.copyTo(dest.box);
 	}
 
 	public LayoutBox copy()
@@ -38,15 +38,15 @@ class LayoutBox extends StructBase
 	}
 	private boolean isEqualTo(LayoutBox other)
 	{
-		// scale is compared with ==, so a NaN scale equals only the same reference, which equals()
+		// width is compared with ==, so a NaN width equals only the same reference, which equals()
 		// accepts before reaching this check.
-		return other.scale == scale && ObjectEquality.areEqual(other.transform, transform);
+		return other.width == width && ObjectEquality.areEqual(other.box, box);
 	}
 
 	@Override
 	public int hashCode()
 	{
-		return HashCombiner.combine(scale, transform);
+		return HashCombiner.combine(width, box);
 	}
 
 	@Override

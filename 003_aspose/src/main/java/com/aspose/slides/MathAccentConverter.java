@@ -2,7 +2,6 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.delegates.Func;
-import com.aspose.slides.internal.mathdata.AccentElementData;
 import com.aspose.slides.internal.odf.MathAccentProperties;
 import com.aspose.slides.internal.odf.MathCharValue;
 import com.aspose.slides.internal.odf.MathControlProperties;
@@ -14,7 +13,7 @@ class MathAccentConverter {
     /// <param name="accElementData">Data reader to fill the object.</param>
     /// <param name="context">Converting context.</param>
     /// <returns>Filled math Accent object.</returns>
-    public static MathAccent createMathAccent(AccentElementData accElementData, ReadingContext context)
+    public static MathAccent createMathAccent(com.aspose.slides.internal.odf.MathAccent accElementData, ResourceRegistry context)
     {
         if (accElementData == null)
         {
@@ -22,7 +21,7 @@ class MathAccentConverter {
         }
         // The base element is converted before any accent properties are read, and it is passed to
         // the constructor.
-        IMathElement baseele = MathElementConverter.createMathElement(accElementData.getBase(), context);
+        IMathElement baseele = MathElementConverter2.toElement(accElementData.getBase(), context);
             
         MathAccent mathAccent = new MathAccent(baseele);
         // If there are no accent properties, the accent keeps the defaults from its constructor. A
@@ -34,8 +33,8 @@ class MathAccentConverter {
             {
                 mathAccent.setCharacter(accElementData.getAccentProperties().getCharacter().getValue());
             }
-            PortionFormatConverter.applyPortionFormat(mathAccent.controlProperties,
-                accElementData.getAccentProperties().getRunProperties(), context);
+            PortionFormatApplier.applyPortionFormat(mathAccent.controlProperties,
+                accElementData.getAccentProperties().getControlProperties(), context);
         }
         return mathAccent;
     }
@@ -46,7 +45,7 @@ class MathAccentConverter {
     /// <param name="domObject">Math Accent object to write into data.</param>
     /// <param name="accentData">Data writer.</param>
     /// <param name="context">Converting context.</param>
-    public static void writeMathAccent(MathAccent domObject, AccentElementData accentData, WritingContext context)
+    public static void writeMathAccent(MathAccent domObject, com.aspose.slides.internal.odf.MathAccent accentData, ChartLoadContext context)
     {
         if (domObject == null)
         {
@@ -64,7 +63,7 @@ class MathAccentConverter {
         // Control properties are created lazily. addControlProperties runs only if the factory is
         // invoked. The delegate id is based on the identity of props, so each props instance gets
         // its own id.
-        PortionFormatConverter.applyPortionFormatLazy(domObject.controlProperties,
+        PortionFormatApplier.applyPortionFormatLazy(domObject.controlProperties,
             new Func() {
         		@Override
         		public String getDelegateId() {
@@ -82,6 +81,6 @@ class MathAccentConverter {
             context);
         // The properties are attached before the base element is written.
         accentData.setAccentProperties(props);
-        MathElementConverter.writeMathElement(accentData.getBase(), domObject.getBase(), context);
+        MathElementConverter2.appendElement(accentData.getBase(), domObject.getBase(), context);
     }
 }

@@ -9,14 +9,14 @@ import com.aspose.slides.internal.odf.MathBreakValue;
  */
 class MathBoxConverter {
 	public static MathBox createMathBox(
-			com.aspose.slides.internal.odf.MathBoxElementData elementData, ResourceRegistry resources) {
+			com.aspose.slides.internal.odf.MathBox elementData, ResourceRegistry resources) {
 		// The base is converted before any box properties are read, so a box without properties
 		// still gets its base element.
 		if (elementData == null) {
 			throw new ArgumentNullException("elementData");
 		}
 
-		IMathElement base = MathElementConverter.createMathElement(elementData.getBase(), resources);
+		IMathElement base = MathElementConverter2.toElement(elementData.getBase(), resources);
 		MathBox groupBox = new MathBox(base);
 		if (elementData.getBoxProperties() != null) {
 			com.aspose.slides.internal.odf.MathBoxProperties ctrlPr = elementData.getBoxProperties();
@@ -27,7 +27,7 @@ class MathBoxConverter {
 			// The explicit break is set only when a break value is present; otherwise the model
 			// keeps its own default.
 			if (ctrlPr.getBreakValue() != null) {
-				groupBox.setExplicitBreak(ctrlPr.getBreakValue().getValue());
+				groupBox.setExplicitBreak(ctrlPr.getBreakValue().getAlignment());
 			}
 
 			PortionFormatApplier.applyPortionFormat(groupBox.target, ctrlPr.getControlProperties(), resources);
@@ -36,7 +36,7 @@ class MathBoxConverter {
 		return groupBox;
 	}
 
-	public static void applyMathBox(MathBox groupBox, com.aspose.slides.internal.odf.MathBoxElementData elementData,
+	public static void applyMathBox(MathBox groupBox, com.aspose.slides.internal.odf.MathBox elementData,
 									final ChartLoadContext loadContext) {
 		if (groupBox == null) {
 			throw new ArgumentNullException("groupBox");
@@ -57,7 +57,7 @@ class MathBoxConverter {
 		// element.
 		if ((groupBox.getExplicitBreak() & 0xFF) > 0) {
 			MathBreakValue breakValue = new MathBreakValue();
-			breakValue.setValue(groupBox.getExplicitBreak());
+			breakValue.setAlignment(groupBox.getExplicitBreak());
 			ctrlPr.setBreakValue(breakValue);
 		}
 
@@ -84,6 +84,6 @@ class MathBoxConverter {
 
 		}, loadContext);
 		// The base is written last, after the box properties have been added.
-		MathElementConverter.applyMathElement(elementData.getBase(), groupBox.getBase(), loadContext);
+		MathElementConverter2.appendElement(elementData.getBase(), groupBox.getBase(), loadContext);
 	}
 }

@@ -36,11 +36,11 @@ abstract class MathLayoutNode implements FormatContext2
 
     public final LayoutBox getBoxMetrics()
     {
-        return boxMetrics.duplicate();
+        return boxMetrics.copy();
     }
     private void setBoxMetrics(LayoutBox value)
     {
-        boxMetrics = value.duplicate();
+        boxMetrics = value.copy();
     }
 
     /**
@@ -161,7 +161,7 @@ abstract class MathLayoutNode implements FormatContext2
 
         // This node's box is computed only after all children are laid out, so it can rely on
         // their sizes.
-        setBoxMetrics(computeBoxMetrics(availableSize.copy()).duplicate());
+        setBoxMetrics(computeBoxMetrics(availableSize.copy()).copy());
     }
 
     /**

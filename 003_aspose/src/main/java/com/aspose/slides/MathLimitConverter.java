@@ -9,9 +9,9 @@ class MathLimitConverter
 	public static MathLimit fromLimitData(com.aspose.slides.internal.odf.UpperLimit limitData, ResourceRegistry context)
 	{
 		MathLimit limit = new MathLimit(
-				MathElementConverter.readElement(limitData.getBase(),
+				MathElementConverter2.toElement(limitData.getExpression(),
 				context),
-				MathElementConverter.readElement(limitData.getLimit(),
+				MathElementConverter2.toElement(limitData.getLimit(),
 				context),
 				true);
 
@@ -19,7 +19,7 @@ class MathLimitConverter
 		if (limitData.getProperties() != null)
 		{
 			PortionFormatApplier.applyPortionFormat(limit.controlProperties, 
-					limitData.getProperties().getControlProperties(), context);
+					limitData.getProperties().getControlProps(), context);
 		}
 
 		return limit;
@@ -29,20 +29,20 @@ class MathLimitConverter
 	{
 		com.aspose.slides.internal.odf.UpperLimit limitData = new com.aspose.slides.internal.odf.UpperLimit();
 
-		MathElementConverter.writeElement(limitData.getBase(), 
+		MathElementConverter2.appendElement(limitData.getExpression(), 
 				limit.getBase(),
 				context);
 
-		MathElementConverter.writeElement(limitData.getLimit(), 
+		MathElementConverter2.appendElement(limitData.getLimit(), 
 				limit.getLimit(),
 				context);
 
-		final ControlCharProperties props = limit.controlProperties;
+		final PortionData props = limit.controlProperties;
 		// Properties are created lazily and only when the control properties are not empty, so an
 		// empty set writes no properties element.
 		if (!props.isEmpty())
 		{
-			final com.aspose.slides.internal.odf.UpperLimitProperties upperLimitProperties = limitData.obtainProperties();
+			final com.aspose.slides.internal.odf.UpperLimitProperties upperLimitProperties = limitData.addProperties();
 			PortionFormatApplier.applyPortionFormatLazy(
 				props, 
 				new com.aspose.slides.internal.delegates.Func()
@@ -53,7 +53,7 @@ class MathLimitConverter
 					}
 					
 					public com.aspose.slides.internal.odf.MathControlProperties createControlProps() {
-						return upperLimitProperties.obtainControlProperties();
+						return upperLimitProperties.addControlProps();
 					}
 					
 					@Override

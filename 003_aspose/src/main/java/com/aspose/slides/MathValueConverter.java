@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.odf.FlagValue;
 import com.aspose.slides.internal.odf.MathOnOffCodec;
 import com.aspose.slides.internal.odf.MathOnOffValue;
 
@@ -34,6 +35,16 @@ class MathValueConverter
     public static MathOnOffValue toOdfValue(boolean value)
     {
         MathOnOffValue element = new MathOnOffValue();
+        element.setValue(value ? ON : OFF);
+        return element;
+    }
+
+    /**
+     * The same on/off element as toOdfValue, as the flag element type some properties take.
+     */
+    public static FlagValue toFlagValue(boolean value)
+    {
+        FlagValue element = new FlagValue();
         element.setValue(value ? ON : OFF);
         return element;
     }

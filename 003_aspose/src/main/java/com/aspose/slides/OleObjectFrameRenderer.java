@@ -20,11 +20,11 @@ final class OleObjectFrameRenderer extends FrameRendererBase {
      */
     @Override
     void render(GraphicsRenderer g, SlideRenderContext renderInfo, InterruptionToken interruptionToken) {
-        if (getFrame().getHidden()) {
+        if (getShape().getHidden()) {
             return;
         }
 
-        ShapeFrame shapeFrame = getShapeFrame();
+        ShapeFrame shapeFrame = getFrame();
         float x = shapeFrame.getX();
         float y = shapeFrame.getY();
         float width = shapeFrame.getWidth();
@@ -42,7 +42,7 @@ final class OleObjectFrameRenderer extends FrameRendererBase {
         FillContext fc = new FillContext(shapeFrame.cloneT(), new GraphicsRendererShapeSource(), null, getSlide(), renderInfo);
         RectangleF r = new RectangleF(x, y, width, height);
 
-        g.drawTextWithFont(r.copy(), null, FillFormatCore.createFromFormat(fc, (FillFormat) getFrame().getFillFormat()));
+        g.drawTextWithFont(r.copy(), null, FillFormatCore.createFromFormat(fc, (FillFormat) getShape().getFillFormat()));
 
         PictureFillFormat iconFormat = getOleFrame().iconFormat;
 
@@ -66,7 +66,7 @@ final class OleObjectFrameRenderer extends FrameRendererBase {
             }
         }
 
-        ILineFormat lineFormat = getFrame().getLineFormat();
+        ILineFormat lineFormat = getShape().getLineFormat();
         if (!lineFormat.isFormatNotDefined()) {
             float width2 = FloatUtil.isNaN(lineFormat.getWidth()) ? 0 : (float) lineFormat.getWidth();
 

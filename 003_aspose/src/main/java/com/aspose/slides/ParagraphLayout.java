@@ -53,14 +53,14 @@ final class ParagraphLayout extends MathLayoutNode {
             return res;
         }
 
-        Transform totalSize = new Transform();
+        FloatBox totalSize = new FloatBox();
         for (int i = 0; i < layouts.size(); i++) {
             MathLayoutNode layout = layouts.get_Item(i);
-            Transform.union(totalSize.copy(), layout.getBoxMetrics().transform.copy()).copyTo(totalSize);
+            FloatBox.union(totalSize.copy(), layout.getBoxMetrics().box.copy()).copyTo(totalSize);
         }
 
         LayoutBox result = new LayoutBox();
-        totalSize.copyTo(result.transform);
+        totalSize.copyTo(result.box);
 
         float offset = 0;
         for (int i = 0; i < layouts.size(); i++) {
@@ -79,11 +79,11 @@ final class ParagraphLayout extends MathLayoutNode {
                     offset += 7 * state.fontSize / 96;
                 }
             }
-            layout.setOffsetXY(offset, totalSize.x - box.transform.x);
-            offset += box.scale;
+            layout.setOffsetXY(offset, totalSize.offset - box.box.offset);
+            offset += box.width;
             // Records the advance after this child's own box. Trailing space added afterwards is
             // not counted, and it is never added after the last child.
-            result.scale = offset;
+            result.width = offset;
             if (state.mode != 2 && ValueConverter.isInstanceOf(layout, MathTextLayout.class) && i + 1 < layouts.size()) {
                 float[] dummy = {offset};
                 applyTrailingSpace((MathTextLayout) layout, layouts.get_Item(i + 1), dummy);

@@ -292,7 +292,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
             boolean isRasterized = false;
 
             // Metafiles are rasterized, limited to maxSize pixels.
-            if (ImageFormats.isMetafile(imageSource.getData())) {
+            if (ImageFormats.isWmfOrEmfData(imageSource.getData())) {
                 // Images above the pixel budget are scaled uniformly by sqrt(budget/area).
                 // Example: 4000x3000 with a 3,000,000 budget gives a factor of 0.5 and 2000x1500.
                 if ((float) imageSize.getWidth() * imageSize.getHeight() > maxSize) {

@@ -439,7 +439,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
         super(context);
 
         type = 4;
-        this.transform = context.transform;
+        this.transform = context.worldMatrix;
 
         PictureEffectiveData pictureData = (PictureEffectiveData) fillFormat.getPicture();
         if (pictureData.getImage() != null) {
@@ -511,7 +511,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
 
         this.type = 4;
         this.effectFormat = effectFormat;
-        this.transform = context.transform;
+        this.transform = context.worldMatrix;
 
         Picture pictureFrame = (Picture) fillFormat.getPicture();
 

@@ -204,7 +204,7 @@ class PictureState
 
 	final ImageSource renderImage(FillContext fillContext, ShapeContext shContext, SlideRenderContext renderContext, IBaseSlide slide, boolean flag)
 	{
-		ShapeSource source = fillContext.source;
+		ShapeSource source = fillContext.worldMatrix;
 
 		// The base key covers only the image content; the fingerprint is added only when the
 		// transforms change pixels, so images with identity transforms share cached entries across
@@ -247,7 +247,7 @@ class PictureState
 			aX = outX[0];
 			aY = outY[0];
 
-			Renderer renderer = fillContext.renderer;
+			GraphicsRenderer renderer = fillContext.renderer;
 			// The layer matrix entries 0 and 3 are the x and y scale; a zero on either axis, or
 			// factors of 1 or less, leave the factors unchanged.
 			if (renderer != null && (renderer.getGraphics().beginLayer().getElements()[0] != 0 && renderer.getGraphics().beginLayer().getElements()[3] != 0) && aX > 1 && aY > 1)

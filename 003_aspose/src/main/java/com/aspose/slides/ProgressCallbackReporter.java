@@ -20,7 +20,7 @@ class ProgressCallbackReporter implements ProgressReporter
     }
 
     @Override
-    public final void exportSlides(IPresentation pres, int[] slideNumbers)
+    public final void start(IPresentation pres, int[] slideNumbers)
     {
         if (pres == null)
             throw new NullReferenceException("presentation");
@@ -65,7 +65,7 @@ class ProgressCallbackReporter implements ProgressReporter
     }
 
     @Override
-    public final void onExportComplete()
+    public final void finish()
     {
         completedSlides++;
         progressCallback.reporting(100.0);  

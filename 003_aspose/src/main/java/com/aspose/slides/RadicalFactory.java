@@ -15,7 +15,7 @@ class RadicalFactory
 		// defaults.
 		if (element.getRadicalProps() != null)
 		{
-			radical.setHideDegree(ValueConverter.toBoolean(element.getRadicalProps().getDegHide()));
+			radical.setHideDegree(MathValueConverter.toBoolean(element.getRadicalProps().getDegHide()));
 			PortionFormatApplier.applyPortionFormat(radical.portion, element.getRadicalProps().getControlProps(), registry);
 		}
 
@@ -30,7 +30,7 @@ class RadicalFactory
 		if (!radical.isDefaultProps())
 		{
 			final RadicalProperties radicalProps = new RadicalProperties();
-			radicalProps.setDegHide(ValueConverter.fromBoolean(radical.getHideDegree()));
+			radicalProps.setDegHide(MathValueConverter.toFlagValue(radical.getHideDegree()));
 
 			// Control properties are created only through this callback; the id includes
 			// radicalProps' identity hash, so each properties object gets its own delegate id.

@@ -73,26 +73,26 @@ class RadicalLayout extends MathLayoutNode
 		// 26 offsets halve.
 		float scale = MathRadicalBox.fontSize / 96.0f;
 		LayoutBox baseLayout = baseBox.getBoxMetrics().copy();
-		FloatBox baseTransform = baseLayout.transform.copy();
+		FloatBox baseTransform = baseLayout.box.copy();
 		float delta = baseTransform.getEnd();
 
-		barLayout = getFontContext().getLayout().layoutBar(MathRadicalBox.fontSize, delta, baseLayout.scale);
+		barLayout = getFontContext().getLayout().layoutBar(MathRadicalBox.fontSize, delta, baseLayout.width);
 		FloatPoint degreeOffset = new FloatPoint();
 		LayoutBox barFrame = new LayoutBox();
 		BoxMetrics barTransform = barLayout.getValue().copy();
 		float barBaseLine = barTransform.ascent + 4.0f * scale;
 		float verShift = (barTransform.baseline - barBaseLine - baseTransform.getEnd()) / 2.0f;
 		float startY = barBaseLine + verShift;
-		FloatPoint bodyOffset = new FloatPoint(barTransform.extent - baseLayout.scale, startY);
+		FloatPoint bodyOffset = new FloatPoint(barTransform.extent - baseLayout.width, startY);
 		FloatPoint defaultDegreeOrigin = FloatPoint.ZERO;
 		// Reset because the degree branch adds dx and overlap to origin rather than assigning, and
 		// a repeated layout would otherwise pile them up.
 		defaultDegreeOrigin.copyTo(origin);
 		startY += baseTransform.offset;
 		LayoutBox topLayoutBox = barFrame;
-		topLayoutBox.transform = new FloatBox(startY,
+		topLayoutBox.box = new FloatBox(startY,
 				IndexMath.max(barTransform.baseline, bodyOffset.y + baseTransform.getEnd()) - startY);
-		topLayoutBox.scale = bodyOffset.x + baseLayout.scale;
+		topLayoutBox.width = bodyOffset.x + baseLayout.width;
 		if (getRadical().getHideDegree())
 		{
 			baseBox.setOffsetXY(bodyOffset.x, bodyOffset.y);
@@ -101,12 +101,12 @@ class RadicalLayout extends MathLayoutNode
 		else
 		{
 			LayoutBox btmLayoutBox = degreeBox.getBoxMetrics().copy();
-			degreeOffset = new FloatPoint(26.0f * scale - btmLayoutBox.scale,
-					0.4f * barLayout.getValue().baseline - btmLayoutBox.transform.getEnd());
+			degreeOffset = new FloatPoint(26.0f * scale - btmLayoutBox.width,
+					0.4f * barLayout.getValue().baseline - btmLayoutBox.box.getEnd());
 			float overlap = 0.0f;
 			float[] overlapOut = new float[] {0.0f};
 			FloatBox unclippedFrame =
-					FloatBox.adjust(barFrame.transform.copy(), btmLayoutBox.transform.getEnd(), degreeOffset.y, overlapOut)
+					FloatBox.adjust(barFrame.box.copy(), btmLayoutBox.box.getEnd(), degreeOffset.y, overlapOut)
 							.copy();
 			overlap = overlapOut[0];
 			float excess = 0.0f;
@@ -122,8 +122,8 @@ class RadicalLayout extends MathLayoutNode
 			origin.y = origin.y + overlap;
 			origin.x = origin.x + dx;
 			LayoutBox result = new LayoutBox();
-			unclippedFrame.copyTo(result.transform);
-			result.scale = barFrame.scale + dx;
+			unclippedFrame.copyTo(result.box);
+			result.width = barFrame.width + dx;
 			return result;
 		}
 	}

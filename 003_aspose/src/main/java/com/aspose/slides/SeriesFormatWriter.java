@@ -133,9 +133,9 @@ class SeriesFormatWriter {
             DataLabel dataLabel = ValueConverter.castTo(parent, DataLabel.class);
             // The NaN test is needed because NaN compares unequal to 0 and would otherwise count
             // as a rotation.
-            if (dataLabel.getTextFrameInternal() != null &&
-                    dataLabel.getTextFrameInternal().getParagraphs().getCount() != 0 &&
-                    ((TextFrame) dataLabel.getTextFrameInternal()).textFrameFormat.getRotationAngle() != 0 && !FloatChecker.isNaN(((TextFrame) dataLabel.getTextFrameInternal()).textFrameFormat.getRotationAngle())) {
+            if (dataLabel.getTextFrameForOverriding() != null &&
+                    dataLabel.getTextFrameForOverriding().getParagraphs().getCount() != 0 &&
+                    ((TextFrame) dataLabel.getTextFrameForOverriding()).textFrameFormat.getRotationAngle() != 0 && !FloatChecker.isNaN(((TextFrame) dataLabel.getTextFrameForOverriding()).textFrameFormat.getRotationAngle())) {
                 return true;
             }
         }

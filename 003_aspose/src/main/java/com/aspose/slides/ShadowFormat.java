@@ -344,7 +344,7 @@ class ShadowFormat implements IGenericCloneable, Cloneable {
         return 1; // Default value
     }
 
-    final com.aspose.slides.internal.geometry3.GeometryPath toLineFormat() {
+    final com.aspose.slides.internal.geometry3.Pen toLineFormat() {
         return toLineFormatScaled(dpi);
     }
 
@@ -352,37 +352,37 @@ class ShadowFormat implements IGenericCloneable, Cloneable {
      * Stroke width is width*dpi/72. For example, width 2 at dpi 576 gives 16, and at dpi 72 it
      * gives 2.
      */
-    final com.aspose.slides.internal.geometry3.GeometryPath toLineFormatScaled(float dpi) {
-        com.aspose.slides.internal.geometry3.GeometrySource geomSource = ShapeRenderer2.renderDefault(fillData);
+    final com.aspose.slides.internal.geometry3.Pen toLineFormatScaled(float dpi) {
+        com.aspose.slides.internal.geometry3.Brush geomSource = ShapeRenderer2.renderDefault(fillData);
 
-        com.aspose.slides.internal.geometry3.GeometryPath geomPath = new com.aspose.slides.internal.geometry3.GeometryPath(geomSource, ((float) getWidth() * dpi) / 72.0F);
+        com.aspose.slides.internal.geometry3.Pen geomPath = new com.aspose.slides.internal.geometry3.Pen(geomSource, ((float) getWidth() * dpi) / 72.0F);
 
         // cap style
-        geomPath.setFillMode(getCapStyle() == 0 ? 2 : 0);
+        geomPath.setDashCap(getCapStyle() == 0 ? 2 : 0);
 
         // join style
         int joinstyle = styleIdMap.get(getJoinStyle()).intValue();
-        geomPath.setStyleId(joinstyle);
+        geomPath.setLineJoin(joinstyle);
 
-        geomPath.setLineJoin(5);
+        geomPath.setDashStyle(5);
 
         // Style
         switch (getStyle()) {
             case 1:
-                geomPath.setStrokeTable(offsetsFourC);
+                geomPath.setCompoundArray(offsetsFourC);
                 break;
 
             case 2:
                 // Styles 2 and 3 use the same two tables, swapped depending on useSolidFill.
-                geomPath.setStrokeTable(useSolidFill ? offsetsFourB : offsetsFourA);
+                geomPath.setCompoundArray(useSolidFill ? offsetsFourB : offsetsFourA);
                 break;
 
             case 3:
-                geomPath.setStrokeTable(useSolidFill ? offsetsFourA : offsetsFourB);
+                geomPath.setCompoundArray(useSolidFill ? offsetsFourA : offsetsFourB);
                 break;
 
             case 4:
-                geomPath.setStrokeTable(offsetsSix);
+                geomPath.setCompoundArray(offsetsSix);
                 break;
 
             default:
@@ -425,7 +425,7 @@ class ShadowFormat implements IGenericCloneable, Cloneable {
             default:
                 // Dash styles 7..10 and unknown values have no fixed array here. They are
                 // expressed through getDashPatternKind instead.
-                geomPath.setLineJoin(this.getDashPatternKind());
+                geomPath.setDashStyle(this.getDashPatternKind());
                 break;
         }
 
@@ -435,14 +435,14 @@ class ShadowFormat implements IGenericCloneable, Cloneable {
         // With an arrowhead present the end alpha is 255. Otherwise it depends on cap style: 2 for
         // cap 0, 16 for any other cap.
         if (beginShape != null)
-            geomPath.setStrokeAlpha(255);
+            geomPath.setStartCap(255);
         else
-            geomPath.setStrokeAlpha(getCapStyle() == 0 ? 2 : 16);
+            geomPath.setStartCap(getCapStyle() == 0 ? 2 : 16);
 
         if (endShape != null)
-            geomPath.setFillAlpha(255);
+            geomPath.setEndCap(255);
         else
-            geomPath.setFillAlpha(getCapStyle() == 0 ? 2 : 16);
+            geomPath.setEndCap(getCapStyle() == 0 ? 2 : 16);
 
         return geomPath;
     }

@@ -3,7 +3,6 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.PointF;
-import com.aspose.slides.internal.paths.GeometryPath;
 import com.aspose.slides.internal.records.DisplayProperties;
 import com.aspose.slides.internal.encryption.ElementTable;
 import com.aspose.slides.internal.encryption.EscapePathInfo;
@@ -202,9 +201,9 @@ class ShapeGeometryWriter2 extends ShapeExporter {
                                     // it was.
                                     if (sweepAngle != 0.0F) {
                                         // Approximate the arc with cubic Bezier segments
-                                        GeometryPath arcPath = new GeometryPath();
+                                        com.aspose.slides.internal.drawing2d.PathData arcPath = new com.aspose.slides.internal.drawing2d.PathData();
                                         arcPath.addArc(ex, ey, x2 * 2.0F, y2 * 2.0F, startAngle, sweepAngle);
-                                        PointF[] points = arcPath.getPoints();
+                                        PointF[] points = arcPath.getPathPoints();
                                         // The arc path yields a start point plus 3 points per
                                         // cubic segment. For example, 7 points give 2 segments,
                                         // and any trailing partial group is ignored.

@@ -6,16 +6,16 @@ import com.aspose.slides.Collections.Generic.SortedList;
 	
 	private static final float pointDpi;
 	
-	public static com.aspose.slides.internal.geometry3.Geometry renderDefault(FillFormatCore fillFormat) {
+	public static com.aspose.slides.internal.geometry3.Brush renderDefault(FillFormatCore fillFormat) {
 		return renderElement(fillFormat, 96f);
 	}
 	
-	public static com.aspose.slides.internal.geometry3.ByteSource createFallback(FillFormatCore fillFormat) {
-		return new com.aspose.slides.internal.geometry3.ByteSource(
+	public static com.aspose.slides.internal.geometry3.SolidBrush createFallback(FillFormatCore fillFormat) {
+		return new com.aspose.slides.internal.geometry3.SolidBrush(
 			com.aspose.slides.internal.color.ColorConverter.toNativeColor(fillFormat.getFillColor().copy()));
 	}
 	
-	public static com.aspose.slides.internal.geometry3.RenderedGeometry renderShape(GradientFill shape, float dpi) {
+	public static com.aspose.slides.internal.geometry3.GradientBrush renderShape(GradientFill shape, float dpi) {
 		float currentAngle = shape.getAngle();
 		com.aspose.slides.internal.drawing2d.ColorBlend linStops = FillFormatCore.createGradientStops(shape.getStops(true));
 		if (shape.getGradientKind() == 1) {
@@ -71,7 +71,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 				rect.setWidth(rect.getWidth() + dpi / 72f);
 				rect.setHeight(rect.getHeight() + dpi / 72f);
 			}
-			com.aspose.slides.internal.geometry3.FrameGeometry ret;
+			com.aspose.slides.internal.geometry3.LinearGradientBrush ret;
 			if (linStops != null) {
 				com.aspose.slides.internal.imaging3.RectangleF container = 
 					FillFormatCore.createFromStyle(shape.getTransform().transformRect(rect.copy()).getRect()).getRect();
@@ -81,7 +81,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 				if (currentAngle == 180) {
 					container.setHeight(container.getWidth() + 45.0f);
 				}
-				ret = new com.aspose.slides.internal.geometry3.FrameGeometry(container.copy(), 
+				ret = new com.aspose.slides.internal.geometry3.LinearGradientBrush(container.copy(), 
 					com.aspose.slides.internal.color.ColorConverter.toNativeColor(linStops.getColors()[0].copy()), 
 					com.aspose.slides.internal.color.ColorConverter.toNativeColor(
 								linStops.getColors()[linStops.getColors().length - 1].copy()));
@@ -89,18 +89,18 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			} else {
 				// With no gradient stops, the first stored colour is used for both ends, which
 				// gives a flat fill.
-				ret = new com.aspose.slides.internal.geometry3.FrameGeometry(
+				ret = new com.aspose.slides.internal.geometry3.LinearGradientBrush(
 					FillFormatCore.createFromStyle(shape.getTransform().transformRect(rect.copy()).getRect()).getRect(), 
 					com.aspose.slides.internal.color.ColorConverter.toNativeColor(
 							((com.aspose.slides.internal.imaging3.CaseOption) shape.getStopCollection().getValues().get_Item(0)).copy()), 
 					com.aspose.slides.internal.color.ColorConverter.toNativeColor(
 							((com.aspose.slides.internal.imaging3.CaseOption) shape.getStopCollection().getValues().get_Item(0)).copy()));
 			}
-			ret.setRotation(currentAngle);
+			ret.setAngle(currentAngle);
 			if (linStops != null) {
-				com.aspose.slides.internal.geometry3.ColorStop[] colorStops = new com.aspose.slides.internal.geometry3.ColorStop[linStops.getColors().length];
+				com.aspose.slides.internal.geometry3.GradientStop[] colorStops = new com.aspose.slides.internal.geometry3.GradientStop[linStops.getColors().length];
 				for (int items = 0; items < linStops.getColors().length; items++) {
-					colorStops[items] = new com.aspose.slides.internal.geometry3.ColorStop(
+					colorStops[items] = new com.aspose.slides.internal.geometry3.GradientStop(
 						com.aspose.slides.internal.color.ColorConverter.toNativeColor(linStops.getColors()[items].copy()), 
 						linStops.getPositions()[items]);
 				}
@@ -165,33 +165,33 @@ import com.aspose.slides.Collections.Generic.SortedList;
 				default:
 					break;
 			}
-			com.aspose.slides.internal.geometry3.PathGradientGeometry ret;
+			com.aspose.slides.internal.geometry3.PathBrush ret;
 			// A path with no points or zero height cannot make a polygon, so the four corners of
 			// rect are used instead.
 			if (pathData != null && pathData.getPointCount() > 0 && pathData.getBounds().getHeight() > 0f) {
-				com.aspose.slides.internal.paths.PolygonPath path = com.aspose.slides.internal.paths.PolygonPath.fromPoints(pathData.getPathPoints(),
+				com.aspose.slides.internal.path2.TextPath path = com.aspose.slides.internal.path2.TextPath.fromGlyphs(pathData.getPathPoints(),
 						true);
-				ret = new com.aspose.slides.internal.geometry3.PathGradientGeometry(path, new com.aspose.slides.internal.imaging3.PointF());
+				ret = new com.aspose.slides.internal.geometry3.PathBrush(path, new com.aspose.slides.internal.imaging3.PointF());
 			} else {
-				com.aspose.slides.internal.paths.PolygonPath path = com.aspose.slides.internal.paths.PolygonPath.fromPoints(srcPoints,
+				com.aspose.slides.internal.path2.TextPath path = com.aspose.slides.internal.path2.TextPath.fromGlyphs(srcPoints,
 						true);
-				ret = new com.aspose.slides.internal.geometry3.PathGradientGeometry(path, new com.aspose.slides.internal.imaging3.PointF());
+				ret = new com.aspose.slides.internal.geometry3.PathBrush(path, new com.aspose.slides.internal.imaging3.PointF());
 			}
 			switch (shape.getGradientKind()) {
 				case 2:
-					ret.setCenter(new com.aspose.slides.internal.imaging3.PointF(rect.getLeft(), rect.getTop()));
+					ret.setCenterPoint(new com.aspose.slides.internal.imaging3.PointF(rect.getLeft(), rect.getTop()));
 					break;
 				case 3:
-					ret.setCenter(new com.aspose.slides.internal.imaging3.PointF(rect.getRight(), rect.getTop()));
+					ret.setCenterPoint(new com.aspose.slides.internal.imaging3.PointF(rect.getRight(), rect.getTop()));
 					break;
 				case 4:
-					ret.setCenter(new com.aspose.slides.internal.imaging3.PointF(rect.getLeft(), rect.getBottom()));
+					ret.setCenterPoint(new com.aspose.slides.internal.imaging3.PointF(rect.getLeft(), rect.getBottom()));
 					break;
 				case 5:
-					ret.setCenter(new com.aspose.slides.internal.imaging3.PointF(rect.getRight(), rect.getBottom()));
+					ret.setCenterPoint(new com.aspose.slides.internal.imaging3.PointF(rect.getRight(), rect.getBottom()));
 					break;
 				default:
-					ret.setCenter(new com.aspose.slides.internal.imaging3.PointF(center.x, center.y));
+					ret.setCenterPoint(new com.aspose.slides.internal.imaging3.PointF(center.x, center.y));
 					ret.setFocusScales(new com.aspose.slides.internal.imaging3.PointF(focusRect.size.x, focusRect.size.y));
 					break;
 			}
@@ -201,9 +201,9 @@ import com.aspose.slides.Collections.Generic.SortedList;
 				ret.setBounds(rect.copy());
 			}
 			if (linStops != null) {
-				com.aspose.slides.internal.geometry3.ColorStop[] colorStops = new com.aspose.slides.internal.geometry3.ColorStop[linStops.getColors().length];
+				com.aspose.slides.internal.geometry3.GradientStop[] colorStops = new com.aspose.slides.internal.geometry3.GradientStop[linStops.getColors().length];
 				for (int items = 0; items < linStops.getColors().length; items++) {
-					colorStops[items] = new com.aspose.slides.internal.geometry3.ColorStop(
+					colorStops[items] = new com.aspose.slides.internal.geometry3.GradientStop(
 						com.aspose.slides.internal.color.ColorConverter.toNativeColor(linStops.getColors()[items].copy()), 
 						linStops.getPositions()[items]);
 				}
@@ -225,7 +225,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		}
 	}
 
-	public static com.aspose.slides.internal.geometry3.Geometry renderElement(FillFormatCore fillFormat, float dpi) {
+	public static com.aspose.slides.internal.geometry3.Brush renderElement(FillFormatCore fillFormat, float dpi) {
 		if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(fillFormat, EffectNode.class)) {
 			com.aspose.slides.internal.conversion.ValueConverter.castTo(fillFormat, EffectNode.class).applyEffects();
 		}
@@ -259,7 +259,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 						// afterwards.
 						com.aspose.slides.internal.imaging3.RectangleF savedBounds = ptAbs.getBounds().copy();
 						com.aspose.slides.internal.imaging3.RectangleF[] pictureBounds = new com.aspose.slides.internal.imaging3.RectangleF[]{ savedBounds };
-						com.aspose.slides.internal.geometry3.ImageGeometry result = renderPictureFrame(ptAbs, dpi, pictureBounds);
+						com.aspose.slides.internal.geometry3.ImageBrush result = renderPictureFrame(ptAbs, dpi, pictureBounds);
 						pictureBounds[0].copyFrom(savedBounds);
 						ptAbs.copyBoundsTo(savedBounds.copy());
 						return result;
@@ -271,12 +271,12 @@ import com.aspose.slides.Collections.Generic.SortedList;
 				}
 			}
 			default:
-				return new com.aspose.slides.internal.geometry3.ByteSource(
+				return new com.aspose.slides.internal.geometry3.SolidBrush(
 					com.aspose.slides.internal.color.ColorConverter.toNativeColor(com.aspose.slides.internal.imaging3.CaseOption.getDefault().copy()));
 		}
 	}
 
-	public static com.aspose.slides.internal.geometry3.ImageGeometry renderRaster(ImageNode imageInfo) {
+	public static com.aspose.slides.internal.geometry3.ImageBrush renderRaster(ImageNode imageInfo) {
 		com.aspose.slides.internal.imaging3.Bitmap bitmap = (com.aspose.slides.internal.imaging3.Bitmap)imageInfo.getImage();
 		byte[] data;
 		try {
@@ -286,9 +286,9 @@ import com.aspose.slides.Collections.Generic.SortedList;
 				bitmap.dispose();
 			}
 		}
-		com.aspose.slides.internal.geometry3.ImageGeometry image = 
-			new com.aspose.slides.internal.geometry3.ImageGeometry(data);
-		image.setShapeSource(new com.aspose.slides.internal.geometry3.ShapeSource());
+		com.aspose.slides.internal.geometry3.ImageBrush image = 
+			new com.aspose.slides.internal.geometry3.ImageBrush(data);
+		image.setTransform(new com.aspose.slides.internal.geometry3.ShapeSource());
 		if (com.aspose.slides.ms.System.IndexMath.abs(imageInfo.getRotation()) > 0.1d)
 		{
 			image.getTransform().translate(imageInfo.getOffset().getX(), imageInfo.getOffset().getY(), 0);
@@ -302,7 +302,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		return image;
 	}
 
-	private static com.aspose.slides.internal.geometry3.ImageGeometry renderPictureFrame(PictureFillBrush paint, float dpi, com.aspose.slides.internal.imaging3.RectangleF[] pictureBounds) {
+	private static com.aspose.slides.internal.geometry3.ImageBrush renderPictureFrame(PictureFillBrush paint, float dpi, com.aspose.slides.internal.imaging3.RectangleF[] pictureBounds) {
 		com.aspose.slides.internal.imaging3.RectangleF bounds = null;
 		if (paint.getRotation() == 0) {
 			bounds = paint.getFrame();
@@ -313,7 +313,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		bounds = bounds.copy();
 		com.aspose.slides.internal.imaging3.ImageSize bmp = paint.getImageSize();
 		byte[] image = null;
-		com.aspose.slides.internal.geometry3.ImageGeometry ret = null;
+		com.aspose.slides.internal.geometry3.ImageBrush ret = null;
 		if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(bmp, com.aspose.slides.internal.metafiles.Metafile.class)) {
 			// This local shadows the static pointDpi. It holds pixels per point for the dpi passed
 			// in: 1.333 at 96 dpi.
@@ -323,7 +323,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 				paint.getFrame().getHeight() * pointDpi);
 			image = com.aspose.slides.internal.openxml.ImageFormats.renderToBytes(paint.getFinalImage().getData(), size.getSize(), paint.getBrightnessMode());
 			pictureBounds[0] = new com.aspose.slides.internal.imaging3.RectangleF(0, 0, size.getWidth(), size.getHeight());
-			ret = new com.aspose.slides.internal.geometry3.ImageGeometry(image, 4);
+			ret = new com.aspose.slides.internal.geometry3.ImageBrush(image, 4);
 		}
 		else {
 			com.aspose.slides.internal.imagecache.ImageSource ii = paint.getFinalImage();
@@ -340,7 +340,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 					com.aspose.slides.internal.imaging3.ImageSize cachedImage = com.aspose.slides.internal.conversion.ValueConverter.castTo(ii.getImage().deepClone(), com.aspose.slides.internal.imaging3.ImageSize.class);
 					ret = new com.aspose.slides.internal.geometry3.SizedImageGeometry(cachedImage, image, 4);
 				} else {
-					ret = new com.aspose.slides.internal.geometry3.ImageGeometry(image, 4);
+					ret = new com.aspose.slides.internal.geometry3.ImageBrush(image, 4);
 				}
 			}
 		}
@@ -355,7 +355,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		// The transform is checked for null only after it has already been used above when
 		// rotated. This assigns a shape source when none is set.
 		if (ret.getTransform() == null) {
-			ret.setShapeSource(new com.aspose.slides.internal.geometry3.ShapeSource());
+			ret.setTransform(new com.aspose.slides.internal.geometry3.ShapeSource());
 		}
 		if (paint.isFlipX() || paint.isFlipY()) {
 			ret.getTransform().multiply(com.aspose.slides.internal.openxml.MatrixFactory.scaleAt(paint.isFlipX() ? -1 : 1, paint.isFlipY() ? -1 : 1, paint.getOffset().getX(), paint.getOffset().getY()), 0);
@@ -368,7 +368,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		return ret;
 	}
 
-	private static com.aspose.slides.internal.geometry3.ImageGeometry alignFrame(PictureFillBrush paint, float dpi) {
+	private static com.aspose.slides.internal.geometry3.ImageBrush alignFrame(PictureFillBrush paint, float dpi) {
 		com.aspose.slides.internal.imaging3.RectangleF bounds = null;
 		if (paint.getRotation() == 0) {
 			bounds = paint.getFrame();
@@ -380,8 +380,8 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		com.aspose.slides.internal.imagecache.ImageSource df = paint.getFinalImage();
 		com.aspose.slides.internal.imaging3.ImageSize bmpFrame = paint.getImageSize();
 		byte[] image = df.hasData() ? df.getData() : com.aspose.slides.internal.openxml.ImageFormats.saveToBytes(bmpFrame);
-		com.aspose.slides.internal.geometry3.ImageGeometry tex = 
-			new com.aspose.slides.internal.geometry3.ImageGeometry(image);
+		com.aspose.slides.internal.geometry3.ImageBrush tex = 
+			new com.aspose.slides.internal.geometry3.ImageBrush(image);
 		float x = bounds.getX();
 		float y = bounds.getY();
 		float resX = com.aspose.slides.internal.util.PathHelper.getHorizontalResolution(bmpFrame);

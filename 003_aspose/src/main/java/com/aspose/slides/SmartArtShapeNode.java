@@ -50,7 +50,7 @@ final class SmartArtShapeNode extends FrameRendererBase
 	}
 
 	@Override
-	void writeShape(GraphicsRenderer renderer, SlideRenderContext renderContext, InterruptionToken token)
+	void render(GraphicsRenderer renderer, SlideRenderContext renderContext, InterruptionToken token)
 	{
 		if (getShape().getHidden()) return;
 		// The hyperlink call is made before any drawing, and the matching endGroup runs at the end
@@ -76,7 +76,7 @@ final class SmartArtShapeNode extends FrameRendererBase
 
 			path.setSource(frame.getSmartArt().getDrawing());
 
-			FillContext fc = new FillContext(frame.cloneT(), renderer.getTransformCopy(), path, getFillEffect(), renderContext);
+			FillContext fc = new FillContext(frame.cloneT(), renderer.getTransformCopy(), path, getSlide(), renderContext);
 
 			// Fill is drawn first and the outline last, so the child shapes drawn between them sit
 			// over the fill and under the border.

@@ -18,7 +18,7 @@ class SummaryZoomFrameRenderer extends FrameRendererBase
 	}
 
 	@Override
-	void draw(GraphicsRenderer graphics, SlideRenderContext renderContext, InterruptionToken interruptionToken)
+	void render(GraphicsRenderer graphics, SlideRenderContext renderContext, InterruptionToken interruptionToken)
 	{
 		// Checks for an interruption request first, so a cancelled render does no work at all.
 		interruptionToken.throwIfInterruptionRequested();

@@ -26,7 +26,7 @@ class TableRenderer extends FrameRendererBase
 
     public final Table getTable()
     {
-        return (Table)getOwner();
+        return (Table)getShape();
     }
 
     public final void layoutCells(SlideRenderContext renderContext)
@@ -218,7 +218,7 @@ class TableRenderer extends FrameRendererBase
         try
         {
             layoutCells(null);
-            ShapeFrame frame = getShapeFrame();
+            ShapeFrame frame = getFrame();
             // The frame keeps its position, flip and rotation and takes the laid-out table size as
             // its width and height.
             ShapeFrame actualFrame = new ShapeFrame(frame.getX(), frame.getY(), (float)getTable().columns.getTotalWidth(),
@@ -254,7 +254,7 @@ class TableRenderer extends FrameRendererBase
     }
 
     @Override
-    void draw(GraphicsRenderer renderer, SlideRenderContext renderContext, InterruptionToken token)
+    void render(GraphicsRenderer renderer, SlideRenderContext renderContext, InterruptionToken token)
     {
         // Drawing runs in three passes selected by drawMode: 2 for outer effects, 1 for fills,
         // borders and text, and 4 for inner shadow. Outer effects go first so they lie under the
@@ -293,7 +293,7 @@ class TableRenderer extends FrameRendererBase
 
         isDirty = false;
 
-        ShapeFrame shapeFrame = getShapeFrame();
+        ShapeFrame shapeFrame = getFrame();
 
         float renderedShapeX = shapeFrame.getX();
         float renderedShapeY = shapeFrame.getY();

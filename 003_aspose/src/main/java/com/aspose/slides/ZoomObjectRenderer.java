@@ -21,7 +21,7 @@ class ZoomObjectRenderer extends FrameRendererBase
 	}
 
 	@Override
-	void renderZoom(GraphicsRenderer graphics, SlideRenderContext context, InterruptionToken token)
+	void render(GraphicsRenderer graphics, SlideRenderContext context, InterruptionToken token)
 	{
 		// Checks for cancellation before any drawing.
 		token.throwIfInterruptionRequested();
@@ -46,7 +46,7 @@ class ZoomObjectRenderer extends FrameRendererBase
 		// Every transform pushed here is popped at the end, so no return may occur between the
 		// two.
 		graphics.multiplyTransform(new ShapeSource());
-		FillContext fillContext = new FillContext(frame.cloneT(), new ShapeSource(), null, this.getRenderOptions(), context);
+		FillContext fillContext = new FillContext(frame.cloneT(), new ShapeSource(), null, this.getSlide(), context);
 		RectangleF rectangle = new RectangleF(x, y, width, height);
 		graphics.drawTextWithFont(rectangle.copy(), null, FillFormatCore.createBrush(fillContext, (FillFormat)getShape().getFillFormat()));
 

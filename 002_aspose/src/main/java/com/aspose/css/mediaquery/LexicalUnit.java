@@ -555,7 +555,7 @@ public abstract class LexicalUnit implements CssToken
 	 Creates quoted string unit, stripping surrounding quotes.
 	 
 	*/
-	public static CssToken createQuotedStringUnit(CssToken pr, String value)
+	public static CssToken createStringUnit(CssToken pr, String value)
 	{
 		// The value must not be empty, because charAt(0) would throw. Each end is checked on its
 		// own. For example, "'abc'" has startIndex 1 and length 3, giving "abc".
@@ -654,7 +654,7 @@ public abstract class LexicalUnit implements CssToken
 	 Creates list unit from the given value, dropping its first word.
 	 
 	*/
-	public static CssToken createListUnit(CssToken pr, com.aspose.System.System.css.CharSource value)
+	public static CssToken createListUnit(CssToken pr, com.aspose.parser.tree.css.CharSource value)
 	{
 		// Splits on spaces and drops the first word, so "a b c" becomes "b c". A single word
 		// leaves nothing to join.
@@ -667,7 +667,7 @@ public abstract class LexicalUnit implements CssToken
 	 Creates rgb color.
 	 
 	*/
-	public static CssToken createHexColorUnit(CssToken pr, com.aspose.System.System.css.CharSource value)
+	public static CssToken createHexColorUnit(CssToken pr, com.aspose.parser.tree.css.CharSource value)
 	{
 		CssToken valueList = null;
 		String hex = value.getText();
@@ -735,7 +735,7 @@ public abstract class LexicalUnit implements CssToken
 	 Create numeric unit with given value.
 	 
 	*/
-	public static CssToken createNumericUnit(CssToken pr, com.aspose.System.System.css.CharSource value)
+	public static CssToken createNumericUnit(CssToken pr, com.aspose.parser.tree.css.CharSource value)
 	{
 		CssTokenizer tokenizer = CssTokenizer.create(value);
 		short sign = com.aspose.slides.ms.lang.TypeConverter.toShort(1, 9);
@@ -800,7 +800,7 @@ public abstract class LexicalUnit implements CssToken
 	 URI.
 	 
 	*/
-	public static CssToken createUriUnit(CssToken pr, com.aspose.System.System.css.CharSource value)
+	public static CssToken createUriUnit(CssToken pr, com.aspose.parser.tree.css.CharSource value)
 	{
 		// Takes the text after the first '(' up to, but not including, the last character, which
 		// is expected to be ')'.

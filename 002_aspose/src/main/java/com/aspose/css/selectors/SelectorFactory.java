@@ -113,7 +113,7 @@ public class SelectorFactory {
 	/**
 	 * The given selector becomes the argument of the negation.
 	 */
-	public PseudoSelector newNegation(SelectorBase selector) {
+	public PseudoSelector newNegation(Selector2 selector) {
 		return new NotSelector(selector);
 	}
 

@@ -11,6 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.FillImageRefPoint;
 
 /**
  * Holds one glue point: its numeric id, x and y coordinates kept as the original strings, and an
@@ -67,7 +68,7 @@ public class GluePoint extends ElementBase2 {
 					break;
 				}
 				case 3: {
-					alignment = AlignmentConverter.parse(reader.getAttributeValue());
+					alignment = FillImageRefPoint.parse(reader.getAttributeValue());
 					break;
 				}
 				default: {
@@ -103,7 +104,7 @@ public class GluePoint extends ElementBase2 {
 		// Alignment is written only when it differs from ALIGNMENT_NONE, so an unset value
 		// round-trips as an absent attribute.
 		if (alignment != ALIGNMENT_NONE) {
-			writer.writeAttribute("draw:align", AlignmentConverter.format(alignment));
+			writer.writeAttribute("draw:align", FillImageRefPoint.format(alignment));
 		}
 		writer.endElement();
 	}

@@ -34,7 +34,7 @@ public class TextHandler extends TokenHandler {
 
         PointF point = new PointF(x, y);
         // This decode uses no palette charset, unlike FloatHandler.
-        String string = StringExtensions.getString(textNode.getText(), 0, textNode.getTextLength());
+        String string = com.aspose.slides.internal.metafilerender.TextPortionRenderer.getEncoding(0).getString(textNode.getText(), 0, textNode.getTextLength());
         LongOption size = state.getPalette().resolveFont(true);
         FontFace font = state.getPalette().getFontFace();
         GraphicsState savedState = graphics.save();

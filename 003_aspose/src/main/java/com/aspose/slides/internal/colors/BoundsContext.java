@@ -59,10 +59,10 @@ public class BoundsContext {
     }
 
     /**
-     * The extent used for a metafile with a placeable header; the same extent as the header
-     * bounds.
+     * The logical bounds, in the units of the records, that a metafile with a placeable header
+     * maps onto its extent; the same rectangle as getBounds.
      */
     public final Rectangle2 getPlaceableBounds() {
-        return extent;
+        return bounds;
     }
 }

@@ -110,10 +110,10 @@ public class BoundsProvider
                         if (apply.hasBounds())
                         {
                             final Rectangle2 rectangle2 = apply.getResult().copy();
-                            // Each drawn rectangle is replaced by the current clip rectangle
-                            // before it is transformed and merged, so the union grows by clip
-                            // areas and not by the drawn shapes themselves.
-                            rectangle2.setLocation(wmfRenderState.getClipBounds().getLocation());
+                            // Each drawn rectangle is cut to the current clip rectangle
+                            // before it is transformed and merged, so the union grows only by
+                            // what the clip lets through.
+                            rectangle2.intersectWith(wmfRenderState.getClipBounds());
                             if (partialBounds.hasBounds())
                             {
                                 partialBounds.setResult(Rectangle2.union(this.applyTransform(rectangle2.copy(), forBitmap, wmfRenderState).copy(), partialBounds.getResult().copy()).copy());

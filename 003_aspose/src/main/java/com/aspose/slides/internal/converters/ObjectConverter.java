@@ -18,15 +18,11 @@ import com.aspose.slides.internal.textformat.PolygonBoundaryRecord;
 import com.aspose.slides.internal.textformat.PresetColorsRecord;
 import com.aspose.slides.internal.textformat.BlendRecord;
 import com.aspose.slides.internal.textformat.ColorData;
-import com.aspose.slides.internal.geometry3.LinearGradientFill;
 import com.aspose.slides.internal.geometry3.ShapeSource;
-import com.aspose.slides.internal.geometry3.PathGradientFill;
-import com.aspose.slides.internal.geometry3.ByteSource;
-import com.aspose.slides.internal.geometry3.HatchFill;
-import com.aspose.slides.internal.geometry3.PartContext;
-import com.aspose.slides.internal.geometry3.ColorStop;
-import com.aspose.slides.internal.geometry3.Fill;
-import com.aspose.slides.internal.geometry3.Outline;
+import com.aspose.slides.internal.geometry3.PathBrush;
+import com.aspose.slides.internal.geometry3.ImageBrush;
+import com.aspose.slides.internal.geometry3.GradientStop;
+import com.aspose.slides.internal.geometry3.Pen;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.SolidBrush;
 import com.aspose.slides.internal.imaging3.Rectangle2;
@@ -43,8 +39,7 @@ import com.aspose.slides.internal.drawing2d.HatchBrush;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.colors.ColorValue;
-import com.aspose.slides.internal.paths.GeometryPath;
+import com.aspose.slides.internal.path2.TextPath;
 import com.aspose.slides.internal.pathtools.PathConverter;
 import com.aspose.slides.internal.util.NullChecks;
 import com.aspose.slides.ms.System.ArrayBase;
@@ -94,15 +89,15 @@ public class ObjectConverter {
         return new ShapeSource(matrix.getElements()[0], matrix.getElements()[1], matrix.getElements()[2], matrix.getElements()[3], matrix.getElements()[4], matrix.getElements()[5]);
     }
 
-    public static Fill convertFill(final Brush fill) {
+    public static com.aspose.slides.internal.geometry3.Brush convertFill(final Brush fill) {
         if (ValueConverter.isInstanceOf(fill, SolidBrush.class)) {
             final SolidBrush solidBrush = (SolidBrush) fill;
             // Brushes are tested in a fixed order; any other brush type throws
             // NotSupportedException.
-            return new ByteSource(ColorValue.fromColor(solidBrush.getColor().copy()));
+            return new com.aspose.slides.internal.geometry3.SolidBrush(solidBrush.getColor().copy());
         } else if (ValueConverter.isInstanceOf(fill, HatchBrush.class)) {
             final HatchBrush linearGradientBrush = (HatchBrush) fill;
-            return new HatchFill(linearGradientBrush.getHatchStyle(), ColorValue.fromColor(linearGradientBrush.getForegroundColor().copy()), ColorValue.fromColor(linearGradientBrush.getBackgroundColor().copy()));
+            return new com.aspose.slides.internal.geometry3.HatchBrush(linearGradientBrush.getHatchStyle(), linearGradientBrush.getForegroundColor().copy(), linearGradientBrush.getBackgroundColor().copy());
         } else if (ValueConverter.isInstanceOf(fill, TextureBrush.class)) {
             final TextureBrush textureBrush = (TextureBrush) fill;
             MemoryStream stream = new MemoryStream();
@@ -110,7 +105,7 @@ public class ObjectConverter {
                 // The image is saved in its own raw format so the fill keeps the original encoded
                 // bytes; the stream is disposed even when saving fails.
                 textureBrush.getImage().save(stream, textureBrush.getImage().getRawFormat());
-                final PartContext texture = new PartContext(stream.toArray(), textureBrush.getWrapMode());
+                final ImageBrush texture = new ImageBrush(stream.toArray(), textureBrush.getWrapMode());
                 texture.setTransform(toMatrix(textureBrush.getTransform()));
                 return texture;
             } finally {
@@ -122,24 +117,24 @@ public class ObjectConverter {
             final LinearGradientBrush pathGradientBrush = (LinearGradientBrush) fill;
             CaseOption[] caseOptions = pathGradientBrush.getLinearColors();
             // Only the first two linear colors are kept, as start and end.
-            return new LinearGradientFill(pathGradientBrush.getRectangle().copy(), ColorValue.fromColor(caseOptions[0].copy()), ColorValue.fromColor(caseOptions[1].copy()));
+            return new com.aspose.slides.internal.geometry3.LinearGradientBrush(pathGradientBrush.getRectangle().copy(), caseOptions[0].copy(), caseOptions[1].copy());
         } else {
             throw new NotSupportedException();
         }
     }
 
-    public static Fill convertGraphicsObject(final DocumentPasswordInfo go) {
-        Fill ret;
+    public static com.aspose.slides.internal.geometry3.Brush convertGraphicsObject(final DocumentPasswordInfo go) {
+        com.aspose.slides.internal.geometry3.Brush ret;
 
         // The object type picks the record class to cast to; a record that does not match its type
         // throws ClassCastException.
         switch ((int) go.getObjectType()) {
             case 0:
                 final SolidBrushRecord co = (SolidBrushRecord) go.getObject();
-                return new com.aspose.slides.internal.geometry3.ByteSource(ColorValue.fromColor(co.getColor().getValue().copy()));
+                return new com.aspose.slides.internal.geometry3.SolidBrush(co.getColor().getValue().copy());
             case 1:
                 final HatchBrushRecord go1 = (HatchBrushRecord) go.getObject();
-                return new HatchFill((int) go1.getHatchStyle(), ColorValue.fromColor(go1.getForeColor().getValue().copy()), ColorValue.fromColor(go1.getBackColor().getValue().copy()));
+                return new com.aspose.slides.internal.geometry3.HatchBrush((int) go1.getHatchStyle(), go1.getForeColor().getValue().copy(), go1.getBackColor().getValue().copy());
             case 2:
                 final TextureBrushRecord ico = (TextureBrushRecord) go.getObject();
                 final TextureBrushData fm = ico.getData();
@@ -149,12 +144,12 @@ public class ObjectConverter {
                 if ((ico.getFlags() & 2) > 0) {
                     imageMatrix = toMatrix(fm.getTransform().getMatrix());
                 }
-                ret = new PartContext(fm.getImage().getBitmap().getBytes(), (int) ico.getWrapMode());
-                ((PartContext) ret).setTransform(imageMatrix);
+                ret = new ImageBrush(fm.getImage().getBitmap().getBytes(), (int) ico.getWrapMode());
+                ((ImageBrush) ret).setTransform(imageMatrix);
                 return ret;
             case 3:
                 final PathGradientBrushRecord so = (PathGradientBrushRecord) go.getObject();
-                final GeometryPath path;
+                final TextPath path;
 
                 // the boundary is given either as a path or as a closed polygon
                 final BoundaryRecord rheaPath = so.getBoundary();
@@ -170,52 +165,52 @@ public class ObjectConverter {
                     for (int j = 0; j < points.length; j++) {
                         flat.getPoints()[j].getPoint().copyTo(points[j]);
                     }
-                    path = GeometryPath.fromPoints(points, true);
+                    path = TextPath.fromGlyphs(points, true);
                 }
 
-                ret = new PathGradientFill(path, so.getCenterPoint().getPoint().copy());
+                ret = new PathBrush(path, so.getCenterPoint().getPoint().copy());
 
-                ((PathGradientFill) ret).setWrapMode((int) so.getWrapMode());
-                ((PathGradientFill) ret).setCenterColor(ColorValue.fromColor(so.getCenterColor().getValue().copy()));
-                ((PathGradientFill) ret).setCenterPoint(so.getCenterPoint().getPoint().copy());
+                ((PathBrush) ret).setWrapMode((int) so.getWrapMode());
+                ((PathBrush) ret).setCenterColor(so.getCenterColor().getValue().copy());
+                ((PathBrush) ret).setCenterPoint(so.getCenterPoint().getPoint().copy());
 
                 // The count is read as unsigned 32-bit, so a value with the top bit set still
                 // counts as present.
                 if ((so.getSurroundingColorCount() & 0xFFFFFFFFL) > 0) {
                     final ColorData[] surroundingColors = so.getSurroundingColors();
-                    final ColorValue[] colors = new ColorValue[surroundingColors.length];
+                    final CaseOption[] colors = new CaseOption[surroundingColors.length];
                     for (int k = 0; k < colors.length; k++) {
-                        colors[k] = ColorValue.fromColor(surroundingColors[k].getValue().copy());
+                        colors[k] = surroundingColors[k].getValue().copy();
                     }
-                    ((PathGradientFill) ret).setSurroundColors(colors);
+                    ((PathBrush) ret).setSurroundColors(colors);
                 }
                 if ((so.getFlags() & 2) > 0) {
-                    ((PathGradientFill) ret).setTransform(toMatrix(so.getOptionalData().getTransform().getMatrix()));
+                    ((PathBrush) ret).setTransform(toMatrix(so.getOptionalData().getTransform().getMatrix()));
                 }
                 // Flags 4 and 8 both read getBlend, which is cast to preset colors for flag 4 and
                 // to blend factors for flag 8.
                 if ((so.getFlags() & 4) > 0) {
                     PresetColorsRecord ch = (PresetColorsRecord) so.getOptionalData().getBlend();
-                    ColorStop[] arr = new ColorStop[(int) ch.getCount()];
+                    GradientStop[] arr = new GradientStop[(int) ch.getCount()];
                     // The loop bound is the unsigned count, while the array size uses the signed
                     // int cast.
                     for (int k = 0; k < (ch.getCount() & 0xFFFFFFFFL); k++) {
-                        arr[k] = new ColorStop(ColorValue.fromColor(ch.getColors()[k].getValue().copy()), ch.getPositions()[k]);
+                        arr[k] = new GradientStop(ch.getColors()[k].getValue().copy(), ch.getPositions()[k]);
                     }
-                    ((PathGradientFill) ret).setPresetColors(arr);
+                    ((PathBrush) ret).setColorStops(arr);
                 }
                 if ((so.getFlags() & 8) > 0) {
                     BlendFactorsRecord arr = (BlendFactorsRecord) so.getOptionalData().getBlend();
-                    ((PathGradientFill) ret).setBlendFactors(new float[(int) arr.getCount()]);
-                    ((PathGradientFill) ret).setBlendPositions(new float[(int) arr.getCount()]);
+                    ((PathBrush) ret).setBlendFactors(new float[(int) arr.getCount()]);
+                    ((PathBrush) ret).setBlendPositions(new float[(int) arr.getCount()]);
                     for (int k = 0; k < (arr.getCount() & 0xFFFFFFFFL); k++) {
-                        ((PathGradientFill) ret).getBlendFactors()[k] = arr.getFactors()[k];
-                        ((PathGradientFill) ret).getBlendPositions()[k] = arr.getPositions()[k];
+                        ((PathBrush) ret).getBlendFactors()[k] = arr.getFactors()[k];
+                        ((PathBrush) ret).getBlendPositions()[k] = arr.getPositions()[k];
                     }
                 }
                 if ((so.getFlags() & 0x40) > 0) {
                     FocusScalesRecord bool = so.getOptionalData().getFocusScales();
-                    ((PathGradientFill) ret).setFocusScales(new PointF(bool.getScaleX(), bool.getScaleY()));
+                    ((PathBrush) ret).setFocusScales(new PointF(bool.getScaleX(), bool.getScaleY()));
                 }
                 return ret;
             case 4:
@@ -226,15 +221,15 @@ public class ObjectConverter {
                 // (10,20) with size 30x40 gives (40,60).
                 PointF tsize = new PointF(src.getX() + rectf.getWidth(), src.getY() + rectf.getHeight());
                 final LinearGradientBrush ph = new LinearGradientBrush(src.copy(), tsize.copy(), go5.getStartColor().getValue().copy(), go5.getEndColor().getValue().copy());
-                ret = new LinearGradientFill(src.copy(), tsize.copy(), ColorValue.fromColor(go5.getStartColor().getValue().copy()), ColorValue.fromColor(go5.getEndColor().getValue().copy()));
-                ((LinearGradientFill) ret).setRectangle(ph.getRectangle().copy());
-                ((LinearGradientFill) ret).setWrapMode((int) go5.getWrapMode());
+                ret = new com.aspose.slides.internal.geometry3.LinearGradientBrush(src.copy(), tsize.copy(), go5.getStartColor().getValue().copy(), go5.getEndColor().getValue().copy());
+                ((com.aspose.slides.internal.geometry3.LinearGradientBrush) ret).setBounds(ph.getRectangle().copy());
+                ((com.aspose.slides.internal.geometry3.LinearGradientBrush) ret).setWrapMode((int) go5.getWrapMode());
                 // Flag 0x80 turns on gamma correction; flag 2 adds a transform.
                 if ((go5.getFlags() & 0x80) > 0) {
-                    ((LinearGradientFill) ret).setGammaCorrection(true);
+                    ((com.aspose.slides.internal.geometry3.LinearGradientBrush) ret).setGammaCorrection(true);
                 }
                 if ((go5.getFlags() & 2) > 0) {
-                    ((LinearGradientFill) ret).setTransform(toMatrix(go5.getOptionalData().getTransform().getMatrix()));
+                    ((com.aspose.slides.internal.geometry3.LinearGradientBrush) ret).setTransform(toMatrix(go5.getOptionalData().getTransform().getMatrix()));
                 }
                 if ((go5.getFlags() & 8) > 0) {
                     // only the first present blend is used
@@ -250,8 +245,8 @@ public class ObjectConverter {
                                 surrounds[l] = pograd.getFactors()[l];
                                 centers[l] = pograd.getPositions()[l];
                             }
-                            ((LinearGradientFill) ret).setBlendFactors(surrounds);
-                            ((LinearGradientFill) ret).setBlendPositions(centers);
+                            ((com.aspose.slides.internal.geometry3.LinearGradientBrush) ret).setBlendFactors(surrounds);
+                            ((com.aspose.slides.internal.geometry3.LinearGradientBrush) ret).setBlendPositions(centers);
                             break;
                         }
                     }
@@ -260,11 +255,11 @@ public class ObjectConverter {
                     // Preset colors are always read from the first blend slot, and it must be a
                     // PresetColorsRecord.
                     PresetColorsRecord ch = (PresetColorsRecord) go5.getOptionalData().getBlends()[0];
-                    ColorStop[] arr = new ColorStop[(int) ch.getCount()];
+                    GradientStop[] arr = new GradientStop[(int) ch.getCount()];
                     for (int k = 0; k < (ch.getCount() & 0xFFFFFFFFL); k++) {
-                        arr[k] = new ColorStop(ColorValue.fromColor(ch.getColors()[k].getValue().copy()), ch.getPositions()[k]);
+                        arr[k] = new GradientStop(ch.getColors()[k].getValue().copy(), ch.getPositions()[k]);
                     }
-                    ((LinearGradientFill) ret).setPresetColors(arr);
+                    ((com.aspose.slides.internal.geometry3.LinearGradientBrush) ret).setColorStops(arr);
                 }
                 return ret;
             default:
@@ -272,15 +267,15 @@ public class ObjectConverter {
         }
     }
 
-    public static Outline convertElement(final StrokeStyle element) {
-        Outline ret;
+    public static Pen convertElement(final StrokeStyle element) {
+        Pen ret;
 
         // Pen types 1 and 2 carry a brush, which is converted as a fill; any other type uses the
         // plain pen color.
         if ((element.getPenType() == 2) || (element.getPenType() == 1)) {
-            ret = new Outline(convertFill(element.getBrush()), element.getWidth());
+            ret = new Pen(convertFill(element.getBrush()), element.getWidth());
         } else {
-            ret = new Outline(ColorValue.fromColor(element.getColor().copy()), element.getWidth());
+            ret = new Pen(element.getColor().copy(), element.getWidth());
         }
         ret.setStartCap(element.getStartCap());
         ret.setEndCap(element.getEndCap());
@@ -293,7 +288,7 @@ public class ObjectConverter {
         ret.setCompoundArray(element.getCompoundArray());
         // The dash pattern is copied only when the dash style is not 0.
         if (element.getDashStyle() != 0) {
-            ret.setDashPattern(element.getDashPattern());
+            ret.setDashArray(element.getDashPattern());
         }
         return ret;
     }

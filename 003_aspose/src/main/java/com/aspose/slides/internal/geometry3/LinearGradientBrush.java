@@ -19,6 +19,7 @@ public class LinearGradientBrush extends GradientBrush
     private final CaseOption endColor;
     private float angle;
     private boolean angleScalable;
+    private boolean gammaCorrection;
 
     public LinearGradientBrush(RectangleF bounds, CaseOption startColor, CaseOption endColor)
     {
@@ -94,5 +95,18 @@ public class LinearGradientBrush extends GradientBrush
     public void setAngleScalable(boolean value)
     {
         angleScalable = value;
+    }
+
+    /**
+     * Whether the colors are blended with gamma correction, as the runtime's gammaCorrection.
+     */
+    public boolean getGammaCorrection()
+    {
+        return gammaCorrection;
+    }
+
+    public void setGammaCorrection(boolean value)
+    {
+        gammaCorrection = value;
     }
 }

@@ -3,11 +3,12 @@ package com.aspose.slides.internal.geometry3;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.PointF;
+import com.aspose.slides.internal.imaging3.RectangleF;
 
 /**
  * A brush of the drawing model that blends from a center point out to the outline of a path
- * (type code 4), as the runtime's path gradient. The center color and surround colors are null
- * until set; then the brush's defaults apply.
+ * (type code 4), as the runtime's path gradient. The center color, surround colors, focus
+ * scales and bounds are null until set; then the brush's defaults apply (the bounds of the path).
  */
 public class PathBrush extends GradientBrush
 {
@@ -15,6 +16,8 @@ public class PathBrush extends GradientBrush
     private PointF centerPoint;
     private CaseOption centerColor;
     private CaseOption[] surroundColors;
+    private PointF focusScales;
+    private RectangleF bounds;
 
     public PathBrush(PathData path, PointF centerPoint)
     {
@@ -61,5 +64,25 @@ public class PathBrush extends GradientBrush
     public void setSurroundColors(CaseOption[] value)
     {
         surroundColors = value;
+    }
+
+    public PointF getFocusScales()
+    {
+        return focusScales;
+    }
+
+    public void setFocusScales(PointF value)
+    {
+        focusScales = value == null ? null : value.copy();
+    }
+
+    public RectangleF getBounds()
+    {
+        return bounds;
+    }
+
+    public void setBounds(RectangleF value)
+    {
+        bounds = value == null ? null : value.copy();
     }
 }

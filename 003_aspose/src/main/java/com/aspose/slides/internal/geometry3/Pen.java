@@ -5,8 +5,10 @@ import com.aspose.slides.internal.imaging3.CaseOption;
 /**
  * A pen of the drawing model: a brush and a width for outlines, with the drawing layer's codes
  * for caps (0 flat, 1 square, 2 round, 3 triangle) and joins (0 miter, 1 bevel, 2 round). The
- * dash array gives dash and gap lengths in pen widths; null draws a solid line. The miter limit
- * starts at 10.
+ * dash array gives dash and gap lengths in pen widths; null draws a solid line. The dash style
+ * is the runtime's DashStyle number (0 solid, 1 dash, 2 dot, 3 dash-dot, 4 dash-dot-dot, 5 custom:
+ * the dash array). The alignment is the runtime's PenAlignment number (0 center) and the compound
+ * array, when set, splits the line into parallel strokes. The miter limit starts at 10.
  */
 public class Pen
 {
@@ -19,6 +21,9 @@ public class Pen
     private int dashCap;
     private int lineJoin;
     private float miterLimit = 10.0f;
+    private int dashStyle;
+    private int alignment;
+    private float[] compoundArray;
 
     public Pen(Brush brush, float width)
     {
@@ -59,9 +64,16 @@ public class Pen
         return dashArray;
     }
 
+    /**
+     * Sets the dashes; as with the runtime's pen, a dash array makes the dash style custom (5).
+     */
     public void setDashArray(float[] value)
     {
         dashArray = value;
+        if (value != null)
+        {
+            dashStyle = 5;
+        }
     }
 
     public float getDashOffset()
@@ -122,5 +134,35 @@ public class Pen
     public void setMiterLimit(float value)
     {
         miterLimit = value;
+    }
+
+    public int getDashStyle()
+    {
+        return dashStyle;
+    }
+
+    public void setDashStyle(int value)
+    {
+        dashStyle = value;
+    }
+
+    public int getAlignment()
+    {
+        return alignment;
+    }
+
+    public void setAlignment(int value)
+    {
+        alignment = value;
+    }
+
+    public float[] getCompoundArray()
+    {
+        return compoundArray;
+    }
+
+    public void setCompoundArray(float[] value)
+    {
+        compoundArray = value;
     }
 }

@@ -45,7 +45,7 @@ public class AlternateTextRenderer extends com.aspose.slides.internal.colors.Key
 
         PointF point = new PointF(x, y);
 
-        String str = TextPortionRenderer.getEncoding(renderState.getPalette().getCharset()).getString(tpRecord.getText(), 0,
+        String str = TextPortionRenderer.getEncoding(0).getString(tpRecord.getText(), 0,
                 tpRecord.getTextLength());
 
         // Unlike the extended text renderer, this one needs a palette; a null palette throws here.

@@ -39,7 +39,7 @@ public final class BinningOptions extends ElementReader
 		while(reader.moveToNextAttribute()) {
             // Skips the xmlns attribute so that it is not matched against the names below.
             if ("xmlns".equals(reader.getName())) continue;
-            switch(CHILD_NAMES.indexOf(getAttributeLocalName(reader)))
+            switch(CHILD_NAMES.indexOf(resolvePrefixedName(reader)))
             {
                 case 0: {intervalClosed = IntervalClosedType.parseValue(reader.getValue()); break;}
                 case 1: {underflow = reader.getValue(); break;}

@@ -236,16 +236,16 @@ public class ExtendedProperties extends ElementReader {
         writeStringElement("", writer, "HiddenSlides", NumberParser.formatInt(hiddenSlides), false);
         writeStringElement("", writer, "MMClips", NumberParser.formatInt(mmClips), false);
         // Any set value other than 1 is written as "0".
-        if (scaleCrop != (byte) 0xFF) writeProperty("", writer, "ScaleCrop", scaleCrop == 1 ? "1" : "0", false);
+        if (scaleCrop != (byte) 0xFF) writeStringElement("", writer, "ScaleCrop", scaleCrop == 1 ? "1" : "0", false);
         // Child order follows the order of the writes here. Moving a line changes the order of
         // elements in the output.
         if (headingPairs != null) headingPairs.writeTo("", writer, "HeadingPairs");
         if (titlesOfParts != null) titlesOfParts.writeTo("", writer, "TitlesOfParts");
-        if (linksUpToDate != (byte) 0xFF) writeProperty("", writer, "LinksUpToDate", linksUpToDate == 1 ? "1" : "0",
+        if (linksUpToDate != (byte) 0xFF) writeStringElement("", writer, "LinksUpToDate", linksUpToDate == 1 ? "1" : "0",
             false);
-        if (sharedDoc != (byte) 0xFF) writeProperty("", writer, "SharedDoc", sharedDoc == 1 ? "1" : "0", false);
+        if (sharedDoc != (byte) 0xFF) writeStringElement("", writer, "SharedDoc", sharedDoc == 1 ? "1" : "0", false);
         if (!"".equals(hyperlinkBase)) writeStringElement("", writer, "HyperlinkBase", hyperlinkBase, false);
-        if (hyperlinksChanged != (byte) 0xFF) writeProperty("", writer, "HyperlinksChanged",
+        if (hyperlinksChanged != (byte) 0xFF) writeStringElement("", writer, "HyperlinksChanged",
             hyperlinksChanged == 1 ? "1" : "0", false);
         if (!"".equals(application)) writeStringElement("", writer, "Application", application, false);
         if (!"".equals(appVersion)) writeStringElement("", writer, "AppVersion", appVersion, false);

@@ -142,7 +142,7 @@ public class GradientFill extends ElementReader {
 			while (iterator.hasNext()) {
 				final GradientStop2 item = iterator.next();
 				// Stops are written in the order they were read, and that order is not checked.
-				item.writeElement("ssml", writer, "stop");
+				item.writeTo("ssml", writer, "stop");
 			}
 		}
 		finally {

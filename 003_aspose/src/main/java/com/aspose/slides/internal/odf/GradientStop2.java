@@ -72,7 +72,7 @@ public class GradientStop2 extends ElementReader {
 	public void writeTo(final String ns, final com.aspose.slides.internal.openxml.UriMappingXmlReader writer, final String localName) {
 		writer.writeAttribute(ns, localName, null);
 		writer.writeUriAttribute("position", NumberParser.formatDouble(this.position));
-		this.color.writeElement("ssml", writer, "color");
+		this.color.writeTo("ssml", writer, "color");
 		writer.writeEndElement();
 	}
 }

@@ -39,7 +39,7 @@ public class LanguageSetting extends ElementReader
 			}
 		});
 
-		this.readContent(reader);
+		skipChildren(reader);
 	}
 
 	public LanguageSetting()

@@ -85,7 +85,7 @@ public class PhoneticProperties extends ElementReader
 		
 		// This element has no children that are read; the rest of it is skipped so the reader
 		// moves past the element.
-		skipElement(reader);
+		skipChildren(reader);
 	}
 
 	/**

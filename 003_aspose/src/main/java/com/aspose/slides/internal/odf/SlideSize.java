@@ -15,7 +15,7 @@ public class SlideSize extends ElementReader {
     private double cy;
     private int type;
 
-    public static final int CUSTOM_TYPE = GeometryTypeConverter.parse("custom");
+    public static final int CUSTOM_TYPE = GeometryTypeConverter.fromName("custom");
 
     public SlideSize(XmlReader reader) {
         initDefaults();
@@ -32,7 +32,7 @@ public class SlideSize extends ElementReader {
                     cy = NumberParser.toDouble(value) / 12700.0;
                     return true;
                 case 2:
-                    type = GeometryTypeConverter.parse(value);
+                    type = GeometryTypeConverter.fromName(value);
                     return true;
                 default:
                     return false;
@@ -64,7 +64,7 @@ public class SlideSize extends ElementReader {
         writer.writeUriAttribute("cx", NumberParser.formatInt64(ValueConverter.toInt64(IndexMath.round(cx * 12700.0), 14)));
         writer.writeUriAttribute("cy", NumberParser.formatInt64(ValueConverter.toInt64(IndexMath.round(cy * 12700.0), 14)));
         if (type != CUSTOM_TYPE) {
-            writer.writeUriAttribute("type", GeometryTypeConverter.format(type));
+            writer.writeUriAttribute("type", GeometryTypeConverter.toName(type));
         }
 
         writer.endElement();

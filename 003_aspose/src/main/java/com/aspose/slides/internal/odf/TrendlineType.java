@@ -23,7 +23,7 @@ public final class TrendlineType extends ElementReader
 				continue;
 			}
 
-			switch (valueNames.indexOf(readAttributeName(reader)))
+			switch (valueNames.indexOf(resolvePrefixedName(reader)))
 			{
 				case 0:
 					type = TrendlineTypes.parse(reader.getValue());

@@ -443,7 +443,7 @@ public class VmlShape8 extends DrawingElement {
                         break;
                     }
                     case 82: {
-                        CommentData iscomment = new CommentData(reader);
+                        EmptyMarkElement iscomment = new EmptyMarkElement(reader);
                         children.addItem(new NamedElement("iscomment", iscomment));
                         break;
                     }
@@ -796,7 +796,7 @@ public class VmlShape8 extends DrawingElement {
                                 writer, child.getName());
                         break;
                     case 82:
-                        ((CommentData) child.getElement()).writeTo("ppt", writer, child.getName());
+                        ((EmptyMarkElement) child.getElement()).writeTo("ppt", writer, child.getName());
                         break;
                 }
             }
@@ -899,7 +899,7 @@ public class VmlShape8 extends DrawingElement {
                 child = new NamedElement("ink", new AnnotationHolderData());
                 break;
             case 82:
-                child = new NamedElement("iscomment", new CommentData());
+                child = new NamedElement("iscomment", new EmptyMarkElement());
                 break;
             default:
                 throw new com.aspose.slides.exceptions.Exception(

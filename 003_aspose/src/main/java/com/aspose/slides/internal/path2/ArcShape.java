@@ -3,7 +3,7 @@ package com.aspose.slides.internal.path2;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.geometry.AngleUtils;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.GeometryUtils;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.IndexMath;
@@ -34,7 +34,7 @@ public class ArcShape
 
     public final PointF getStartPoint()
     {
-        return pointAt(AngleUtils.toRadians(getStartAngle()));
+        return pointAt(GeometryUtils.toRadians(getStartAngle()));
     }
 
     /**
@@ -70,8 +70,8 @@ public class ArcShape
      */
     private BezierCurve buildSegment(double start, double deltaT)
     {
-        start = AngleUtils.toRadians(start);
-        deltaT = AngleUtils.toRadians(deltaT);
+        start = GeometryUtils.toRadians(start);
+        deltaT = GeometryUtils.toRadians(deltaT);
 
         double etaStart = scaleAngle(start);
         double etaEnd = scaleAngle(start + deltaT);

@@ -132,19 +132,19 @@ public class BoundsCalculator extends PartContext
     @Override
     public void visitTextPath(TextPath block)
     {
-        if (block.getTransform() != null)
+        if (block.getTextStyle() != null)
         {
-            includeMatrix(block.getTransform());
+            includeMatrix(block.getTextStyle());
         }
         
-        if (block.getStroke() != null)
+        if (block.getFont() != null)
         {
-            includeStroke(block.getStroke());
+            includeStroke(block.getFont());
         }
         
-        if (block.getFill() != null)
+        if (block.getFontFace() != null)
         {
-            includeGeometry(block.getFill());
+            includeGeometry(block.getFontFace());
         }
         
         if (block.getContent() != null)

@@ -97,19 +97,19 @@ public class ScaleVisitor extends PartContext
     @Override
     public void visitTextPath(TextPath block)
     {
-        if (block.getTransform() != null)
+        if (block.getTextStyle() != null)
         {
-            scaleMatrix(block.getTransform());
+            scaleMatrix(block.getTextStyle());
         }
         
-        if (block.getStroke() != null)
+        if (block.getFont() != null)
         {
-            scaleWidth(block.getStroke());
+            scaleWidth(block.getFont());
         }
         
-        if (block.getFill() != null)
+        if (block.getFontFace() != null)
         {
-            scaleGeometry(block.getFill());
+            scaleGeometry(block.getFontFace());
         }
         
         if (block.getContent() != null)

@@ -6,10 +6,10 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging.ImageSettings;
 import com.aspose.slides.internal.imageprocessing.Matrix;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.geometry3.Paint;
+import com.aspose.slides.internal.geometry3.Brush;
 import com.aspose.slides.internal.geometry3.ShapeSource;
-import com.aspose.slides.internal.geometry3.SolidPaint;
-import com.aspose.slides.internal.geometry3.StrokeStyle;
+import com.aspose.slides.internal.geometry3.SolidBrush;
+import com.aspose.slides.internal.geometry3.Pen;
 import com.aspose.slides.internal.imagecodec.ImageXObject;
 import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.internal.pdfwriter.ContentWriter;
@@ -42,10 +42,10 @@ public class PathPainter
 		this.contentWriter = contentWriter;
 	}
 
-	public final void writeStrokeStyle(StrokeStyle strokeStyle)
+	public final void writeStrokeStyle(Pen strokeStyle)
 	{
-		setPaint(strokeStyle.getPaint(), true);
-		pdfWriter.getContentStream().setLineWidth(strokeStyle.getLineWidth(), contentWriter);
+		setPaint(strokeStyle.getBrush(), true);
+		pdfWriter.getContentStream().setLineWidth(strokeStyle.getWidth(), contentWriter);
 
 		int lineCapStyle = getLineCapStyle(strokeStyle);
 		pdfWriter.getContentStream().setLineCap(lineCapStyle, contentWriter);
@@ -55,7 +55,7 @@ public class PathPainter
 
 		// The miter limit is written only for join type 3. Other joins leave the previous limit in
 		// place.
-		if (strokeStyle.getJoinType() == 3)
+		if (strokeStyle.getLineJoin() == 3)
 			pdfWriter.getContentStream().setMiterLimit(strokeStyle.getMiterLimit(), contentWriter);
 
 		// With a butt cap (0), the style's flag may pick a round cap instead. Either non-butt cap
@@ -71,7 +71,7 @@ public class PathPainter
 
 			writeDashPattern(
 				getDashArray(strokeStyle, lineCapStyle != 0 || additionalLineCapStyle != 0),
-				strokeStyle.getDashPhase(), contentWriter);
+				strokeStyle.getDashOffset(), contentWriter);
 		}
 	}
 
@@ -83,12 +83,12 @@ public class PathPainter
 		contentWriter.writeRaw(" d ");
 	}
 
-	public final void setPaint(Paint paint, boolean isStroke)
+	public final void setPaint(Brush paint, boolean isStroke)
 	{
-		switch (paint.getType())
+		switch (paint.getBrushType())
 		{
 			case 0:
-				setSolidColor((SolidPaint) paint, isStroke);
+				setSolidColor((SolidBrush) paint, isStroke);
 				break;
 			default:
 				PatternResource pattern =
@@ -101,7 +101,7 @@ public class PathPainter
 		}
 	}
 
-	private void setSolidColor(SolidPaint paint, boolean isStroke)
+	private void setSolidColor(SolidBrush paint, boolean isStroke)
 	{
 		CaseOption color = paint.getColor();
 		// When transparency is enabled, a translucent color is blended with opaque white before
@@ -144,7 +144,7 @@ public class PathPainter
 	/**
 	 * The start cap takes priority; the end cap is used only when the start cap maps to butt (0).
 	 */
-	private static int getLineCapStyle(StrokeStyle strokeStyle)
+	private static int getLineCapStyle(Pen strokeStyle)
 	{
 		switch (strokeStyle.getStartCap())
 		{
@@ -168,10 +168,10 @@ public class PathPainter
 		return 0;
 	}
 
-	private static int getLineJoinStyle(StrokeStyle strokeStyle)
+	private static int getLineJoinStyle(Pen strokeStyle)
 	{
 
-		switch (strokeStyle.getJoinType())
+		switch (strokeStyle.getLineJoin())
 		{
 			case 1:
 				return 2;
@@ -184,9 +184,9 @@ public class PathPainter
 		}
 	}
 
-	private static int getLineFlag(StrokeStyle strokeStyle)
+	private static int getLineFlag(Pen strokeStyle)
 	{
-		switch (strokeStyle.getFlag())
+		switch (strokeStyle.getDashCap())
 		{
 			case 2:
 				return 1;
@@ -200,7 +200,7 @@ public class PathPainter
 	 * The pattern is cloned before scaling so the shared static arrays and the custom dashes are
 	 * never changed. Unknown styles throw.
 	 */
-	private static float[] getDashArray(StrokeStyle strokeStyle, boolean isRound)
+	private static float[] getDashArray(Pen strokeStyle, boolean isRound)
 	{
 		float[] dashes;
 
@@ -227,7 +227,7 @@ public class PathPainter
 				break;
 
 			case 5:
-				dashes = strokeStyle.getCustomDashes();
+				dashes = strokeStyle.getDashArray();
 				break;
 
 			default:
@@ -247,9 +247,9 @@ public class PathPainter
 	 * width 2 turns {3,1} into {4,4}: the dash loses one unit and the gap gains one, because each
 	 * cap adds half a width at each end.
 	 */
-	private static void scaleDashes(StrokeStyle strokeStyle, float[] dashArray, boolean isRound)
+	private static void scaleDashes(Pen strokeStyle, float[] dashArray, boolean isRound)
 	{
-		float scale = IndexMath.orDefault(strokeStyle.getLineWidth(), 1f);
+		float scale = IndexMath.orDefault(strokeStyle.getWidth(), 1f);
 		for (int i = 0; i < dashArray.length; i++)
 		{
 			if (BinaryUtils.isOdd(i))

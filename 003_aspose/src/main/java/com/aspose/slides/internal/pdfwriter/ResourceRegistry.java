@@ -7,7 +7,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.font2.FontBase;
-import com.aspose.slides.internal.geometry3.Geometry;
+import com.aspose.slides.internal.geometry3.Brush;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.imagecodec.ImageXObject;
 import com.aspose.slides.internal.imageprocessing.ImageInfo;
@@ -87,7 +87,7 @@ public class ResourceRegistry {
      * untrackable source gets a new pattern on every call. Entries are keyed by pattern name, so a
      * repeated name replaces the earlier entry.
      */
-    public final PdfPattern getOrCreatePattern(ShapeSource source, Geometry shape) {
+    public final PdfPattern getOrCreatePattern(ShapeSource source, Brush shape) {
         PdfPattern pattern;
         if (ResourceTracker.isTrackable(source)) {
             if (!this.resourceTracker.contains(source, shape)) {

@@ -193,9 +193,9 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
         // image data cannot be decoded.
         if (!applyMask(element.getFontFace()))
             return;
-        if (element.getFontFace().getKind() == 0)
+        if (element.getFontFace().getBrushType() == 0)
             renderBoundedShape(element);
-        else if (element.getFontFace().getKind() == 2)
+        else if (element.getFontFace().getBrushType() == 2)
             renderTransformedShape(element);
     }
 
@@ -204,18 +204,18 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
      * Kind 2 passes only if its image format is supported and its bitmap data reads as valid.
      * Every other kind is rejected.
      */
-    private static boolean applyMask(com.aspose.slides.internal.geometry3.SourceData source)
+    private static boolean applyMask(com.aspose.slides.internal.geometry3.Brush source)
     {
-        switch (source.getKind())
+        switch (source.getBrushType())
         {
             case 0:
-                if (((com.aspose.slides.internal.geometry3.ByteSource)source).getData().getFirstByte() == 255)
+                if ((((com.aspose.slides.internal.geometry3.SolidBrush)source).getColor().getA() & 0xFF) == 255)
                     return false;
                 break;
 
             case 2:
                 com.aspose.slides.internal.compression.Bitmap bitmap =
-                        new com.aspose.slides.internal.compression.Bitmap(((com.aspose.slides.internal.geometry3.PartContext)source).getData());
+                        new com.aspose.slides.internal.compression.Bitmap(((com.aspose.slides.internal.geometry3.ImageBrush)source).getImageData());
                 // The probe bitmap is disposed on every return path, including the early return
                 // for an unsupported format.
                 try
@@ -244,12 +244,12 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
      */
     private void renderTransformedShape(com.aspose.slides.internal.path2.TextPath textPath)
     {
-        com.aspose.slides.internal.geometry3.PartContext context =
-                (com.aspose.slides.internal.geometry3.PartContext)textPath.getFontFace();
+        com.aspose.slides.internal.geometry3.ImageBrush context =
+                (com.aspose.slides.internal.geometry3.ImageBrush)textPath.getFontFace();
         com.aspose.slides.internal.imaging3.Bitmap[] bitmapRef = {null};
         // tryLoad decides whether the image is wrapped as an alpha bitmap or a plain bitmap. Its
         // output bitmap is not used after this point.
-        boolean result = this.owner.tryLoad(context.getData(), bitmapRef);
+        boolean result = this.owner.tryLoad(context.getImageData(), bitmapRef);
         com.aspose.slides.internal.imaging3.Bitmap bitmap = bitmapRef[0];
         com.aspose.slides.internal.compression.Bitmap alpha = result
                 ? new com.aspose.slides.internal.compression.AlphaBitmap(context)
@@ -285,7 +285,7 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                     canvas.resetState();
                     canvas.setInterpolation(3);
                     canvas.setStrokeWidth(1f);
-                    com.aspose.slides.internal.geometry3.ShapeSource data = context.getSource();
+                    com.aspose.slides.internal.geometry3.ShapeSource data = context.getTransform();
                     com.aspose.slides.internal.drawing2d.Matrix baseMatrix =
                             com.aspose.slides.internal.compression.MatrixConverter.toMatrix(textPath.getTextStyle());
                     com.aspose.slides.internal.drawing2d.Matrix matrix =
@@ -417,14 +417,14 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                             try
                             {
                                 rasterizer.save(streamConverter, alpha.getPixelFormat());
-                                com.aspose.slides.internal.geometry3.PartContext partContext2 =
-                                        new com.aspose.slides.internal.geometry3.PartContext(com.aspose.slides.internal.util.BinaryUtils.streamToBytes(streamConverter));
+                                com.aspose.slides.internal.geometry3.ImageBrush partContext2 =
+                                        new com.aspose.slides.internal.geometry3.ImageBrush(com.aspose.slides.internal.util.BinaryUtils.streamToBytes(streamConverter));
                                 partContext2.setIdentity(context.getIdentity());
                                 // Setting the source scale to 1/rasterScale makes the enlarged
                                 // raster draw back at its original size. A raster scale of 1
                                 // leaves the size unchanged.
-                                context.getSource().setScale(1f / rasterScaleX, 1f / rasterScaleY, 0);
-                                partContext2.setSource(context.getSource());
+                                context.getTransform().setScale(1f / rasterScaleX, 1f / rasterScaleY, 0);
+                                partContext2.setTransform(context.getTransform());
                                 partContext2.setMatrix(context.getMatrix());
                                 textPath.setFontFace(partContext2);
                             }
@@ -602,21 +602,21 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                             canvas2.setTransform(canvasState);
                             canvas2.drawBitmap(bitmapBuffer, 0, 0);
                             com.aspose.slides.internal.encoding.ImageWriter.write(rasterizer2, streamConverter, 100);
-                            com.aspose.slides.internal.geometry3.PartContext partContext = new com.aspose.slides.internal.geometry3.PartContext(streamConverter.toArray());
+                            com.aspose.slides.internal.geometry3.ImageBrush partContext = new com.aspose.slides.internal.geometry3.ImageBrush(streamConverter.toArray());
                             if (textPath.getTextStyle() != null && !textPath.getTextStyle().isIdentity())
                             {
                                 com.aspose.slides.internal.drawing2d.Matrix matrix2 =
                                         com.aspose.slides.internal.compression.MatrixConverter.toMatrix(textPath.getTextStyle());
                                 matrix2.invert();
-                                partContext.getSource().addTransform(com.aspose.slides.internal.compression.MatrixConverter.fromMatrix(matrix2));
+                                partContext.getTransform().addTransform(com.aspose.slides.internal.compression.MatrixConverter.fromMatrix(matrix2));
                             }
-                            partContext.getSource().setFlags(bounds.getX(), bounds.getY());
+                            partContext.getTransform().setFlags(bounds.getX(), bounds.getY());
                             com.aspose.slides.internal.drawing2d.Matrix matrix3 =
                                     new com.aspose.slides.internal.drawing2d.Matrix();
                             // For example, an excess of 0.05 gives a scale of 0.75 + 0.0375 =
                             // 0.7875.
                             matrix3.scale(downScale + downScale * excessX, downScale + downScale * excessY);
-                            partContext.getSource().addTransform(com.aspose.slides.internal.compression.MatrixConverter.fromMatrix(matrix3));
+                            partContext.getTransform().addTransform(com.aspose.slides.internal.compression.MatrixConverter.fromMatrix(matrix3));
                             textPath.setFontFace(partContext);
                         }
                         finally

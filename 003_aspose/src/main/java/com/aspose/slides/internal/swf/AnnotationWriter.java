@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.swf;
 
-import com.aspose.slides.internal.geometry3.FillStyle;
-import com.aspose.slides.internal.geometry3.LineStyle;
-import com.aspose.slides.internal.geometry3.SolidFill;
+import com.aspose.slides.internal.geometry3.Brush;
+import com.aspose.slides.internal.geometry3.Pen;
+import com.aspose.slides.internal.geometry3.SolidBrush;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.path2.TextPath;
@@ -49,12 +49,12 @@ public class AnnotationWriter extends WriterBase
 
 		// The explicit fill is used only when present and flagged explicit; otherwise a default
 		// solid fill applies.
-		FillStyle fill = path.getFontFace() != null && FillRules.hasExplicitFill(path) ? path.getFontFace() : new SolidFill(CaseOption.DEFAULT_FILL);
+		Brush fill = path.getFontFace() != null && FillRules.hasExplicitFill(path) ? path.getFontFace() : new SolidBrush(CaseOption.DEFAULT_FILL);
 
 		BrushWriter brushWriter = new BrushWriter(getDocument());
 		brushWriter.writeFill(fill);
 
-		LineStyle line = path.getFont() != null ? path.getFont() : new LineStyle(CaseOption.DEFAULT_LINE, 1);
+		Pen line = path.getFont() != null ? path.getFont() : new Pen(CaseOption.DEFAULT_LINE, 1);
 
 		HintWriter hintWriter = new HintWriter(getDocument());
 		hintWriter.writeHints(line);

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.swf;
 
-import com.aspose.slides.internal.geometry3.HintSettings;
+import com.aspose.slides.internal.geometry3.Pen;
 import com.aspose.slides.internal.util.BinaryUtils;
 
 public class HintWriter extends WriterBase {
@@ -8,12 +8,12 @@ public class HintWriter extends WriterBase {
         super(stream);
     }
 
-    public final void writeHints(HintSettings gh) {
+    public final void writeHints(Pen gh) {
         getWriter().writeByte(1);
         // The size is rounded to a whole value and written as a short.
-        getWriter().writeShort((short) BinaryUtils.toRoundedInt(gh.getSize()));
-        getWriter().writeBits(toHintCode(gh.getHintStyle()), 2, false);
-        int main_hint_code = toSubCode(gh.getMainHintStyle());
+        getWriter().writeShort((short) BinaryUtils.toRoundedInt(gh.getWidth()));
+        getWriter().writeBits(toHintCode(gh.getStartCap()), 2, false);
+        int main_hint_code = toSubCode(gh.getLineJoin());
         getWriter().writeBits(main_hint_code, 2, false);
         getWriter().writeBit(true, false);
         getWriter().writeBit(false, false);
@@ -21,14 +21,14 @@ public class HintWriter extends WriterBase {
         getWriter().writeBit(false, false);
         getWriter().writeBits(0, 5, false);
         getWriter().writeBit(false, false);
-        getWriter().writeBits(toHintCode(gh.getSecondHintStyle()), 2, false);
+        getWriter().writeBits(toHintCode(gh.getEndCap()), 2, false);
 
         // The main hint value is written only when the sub code is 2, which styles 0 and 3 map to.
         if (main_hint_code == 2) {
-            getWriter().writeShort((short) BinaryUtils.toRoundedInt(gh.getMainHintValue()));
+            getWriter().writeShort((short) BinaryUtils.toRoundedInt(gh.getMiterLimit()));
         }
 
-        new HintDetailWriter(getOutput()).write(gh.getDetails());
+        new HintDetailWriter(getOutput()).write(gh.getBrush());
     }
 
     /**

@@ -96,7 +96,7 @@ public class PathFlattener extends PartContext {
 
         if ((((TextPath) pointPath.getParent().getParent()).getFont() == null ? 0 : ((TextPath) pointPath.getParent().getParent()).getFont().getDashStyle()) != 0 && !hintsEnabled) {
             scale = ((TextPath) pointPath.getParent().getParent()).getFont().getWidth();
-            weights = ((TextPath) pointPath.getParent().getParent()).getFont().getDashPattern();
+            weights = ((TextPath) pointPath.getParent().getParent()).getFont().getDashArray();
 
             // Each pass takes two points and advances i by two, and each pair forms a degenerate
             // cubic used only for sampling.
@@ -119,7 +119,7 @@ public class PathFlattener extends PartContext {
     public void visitBezier(CurveShape curveShape) {
         if ((((TextPath) curveShape.getParent().getParent()).getFont() == null ? 0 : ((TextPath) curveShape.getParent().getParent()).getFont().getDashStyle()) != 0) {
             scale = ((TextPath) curveShape.getParent().getParent()).getFont().getWidth();
-            weights = ((TextPath) curveShape.getParent().getParent()).getFont().getDashPattern();
+            weights = ((TextPath) curveShape.getParent().getParent()).getFont().getDashArray();
 
             flattenCurve(new PointF[]{curveShape.getCurve().getStart(), curveShape.getCurve().getControl1(),
                     curveShape.getCurve().getControl2(), curveShape.getCurve().getEnd()});

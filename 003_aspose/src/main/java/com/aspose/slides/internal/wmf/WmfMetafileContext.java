@@ -106,7 +106,7 @@ public class WmfMetafileContext extends Metafile {
     public final float getFrameWidth() {
         ensureContext();
 
-        return context.getHeaderBounds().getX();
+        return context.getHeaderBounds().getWidth();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class WmfMetafileContext extends Metafile {
     public final float getDescent() {
         ensureContext();
 
-        return context.getHeaderBounds().getY();
+        return context.getHeaderBounds().getHeight();
     }
 
     @Override

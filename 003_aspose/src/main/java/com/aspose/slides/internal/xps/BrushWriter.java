@@ -132,7 +132,7 @@ public class BrushWriter
 		}
 
 		// Spread mode 1 reflects, and every other value repeats.
-		if (brush.getSpreadMode() == 1)
+		if (brush.getWrapMode() == 1)
 		{
 			writer.writeAttribute("SpreadMethod", "Reflect");
 		}
@@ -146,14 +146,14 @@ public class BrushWriter
 		writer.writeStartElement("LinearGradientBrush.GradientStops");
 		// Without a stop list, two stops are written, at offsets 0 and 1, from the first and last
 		// colors.
-		if (brush.getGradientStops() == null)
+		if (brush.getColorStops() == null)
 		{
-			writeGradientStop(writer, brush.getFirstStopColor(), 0.0f);
-			writeGradientStop(writer, brush.getLastStopColor(), 1.0f);
+			writeGradientStop(writer, brush.getStartColor(), 0.0f);
+			writeGradientStop(writer, brush.getEndColor(), 1.0f);
 		}
 		else
 		{
-			for (GradientStop pair : brush.getGradientStops())
+			for (GradientStop pair : brush.getColorStops())
 			{
 				writeGradientStop(writer, pair.getColor(), pair.getPosition());
 			}

@@ -1,0 +1,44 @@
+package com.aspose.css.selectors;
+
+import com.aspose.p7cce53cf.dom2.Node2;
+import com.aspose.p7cce53cf.dom2.NodeEditor;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.lang.TypeConverter;
+
+/**
+ * Child combinator (A > B): B matches an element whose parent element matches A.
+ */
+public class ChildCombinator extends BinarySelector
+{
+	public ChildCombinator(Selector first, Selector second)
+	{
+		super(first, second);
+	}
+
+	@Override
+	public int getSelectorKind()
+	{
+		return TypeConverter.castToInt(Selector2.KIND_11, 7);
+	}
+
+	@Override
+	public String toCssString()
+	{
+		return StringHelper.concatAll(getFirst().toCssString(), " > ", getSecond().toCssString());
+	}
+
+	/**
+	 * The second selector must match the element itself, with the pseudo name; the first one is
+	 * tried without it.
+	 */
+	@Override
+	public boolean matchesElement(NodeEditor element, String pseudo)
+	{
+		if (!getSecond().matchesElement(element, pseudo))
+		{
+			return false;
+		}
+		Node2 parent = element.getParentNode();
+		return parent != null && parent.getNodeType() == 1 && getFirst().matchesElement((NodeEditor) parent, null);
+	}
+}

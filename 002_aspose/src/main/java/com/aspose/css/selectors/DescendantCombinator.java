@@ -1,0 +1,50 @@
+package com.aspose.css.selectors;
+
+import com.aspose.p7cce53cf.dom2.Node2;
+import com.aspose.p7cce53cf.dom2.NodeEditor;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.lang.TypeConverter;
+
+/**
+ * Descendant combinator (A B): B matches an element that has an ancestor element matching A.
+ */
+public class DescendantCombinator extends BinarySelector
+{
+	public DescendantCombinator(Selector first, Selector second)
+	{
+		super(first, second);
+	}
+
+	@Override
+	public int getSelectorKind()
+	{
+		return TypeConverter.castToInt(Selector2.KIND_10, 7);
+	}
+
+	@Override
+	public String toCssString()
+	{
+		return StringHelper.concatAll(getFirst().toCssString(), " ", getSecond().toCssString());
+	}
+
+	/**
+	 * The second selector must match the element itself, with the pseudo name; the first one is
+	 * tried without it.
+	 */
+	@Override
+	public boolean matchesElement(NodeEditor element, String pseudo)
+	{
+		if (!getSecond().matchesElement(element, pseudo))
+		{
+			return false;
+		}
+		for (Node2 node = element.getParentNode(); node != null && node.getNodeType() == 1; node = node.getParentNode())
+		{
+			if (getFirst().matchesElement((NodeEditor) node, null))
+			{
+				return true;
+			}
+		}
+		return false;
+	}
+}
