@@ -85,6 +85,18 @@ final class FontSubstitutionRegistry
 			{
 				return description;
 			}
+
+			// A substituted font loses data, as other font substitution warnings report.
+			public int getWarningType()
+			{
+				return 1;
+			}
+
+			public void sendWarning(IWarningCallback warningCallback)
+			{
+				if (warningCallback != null && warningCallback.warning(this) == 1)
+					throw new com.aspose.slides.internal.openxml.WarningException(this);
+			}
 		});
 	}
 }

@@ -444,7 +444,7 @@ public class Fonts implements IFonts
         // one. Otherwise this object keeps its own.
         if (other.nameOverrides.getFontScheme() != null)
         {
-	        this.nameOverrides.setFontScheme(other.nameOverrides.getFontScheme().getScheme());
+	        this.nameOverrides.setFontScheme(other.nameOverrides.getFontScheme().copy());
         }
 
         // Bumped once for the whole copy.

@@ -5,21 +5,21 @@ import com.aspose.slides.ms.convert.drawing.ColorValue;
 
 final class ImageCanvas {
 	private final ColorValue canvas = new ColorValue();
-	private final RectangleD bounds;
+	private final CropRect bounds;
 
 	public ImageCanvas() {
 		this(ColorValue.EMPTY.copy());
 	}
 
 	public ImageCanvas(ColorValue background) {
-		// Default bounds are an empty rectangle at the origin.
-		this(background.copy(), new RectangleD(0.0, 0.0, 0.0, 0.0));
+		// Default bounds crop nothing.
+		this(background.copy(), new CropRect(0.0, 0.0, 0.0, 0.0));
 	}
 
 	/**
 	 * The colour is copied into this canvas's own value; bounds are kept as given, not copied.
 	 */
-	public ImageCanvas(ColorValue background, RectangleD bounds) {
+	public ImageCanvas(ColorValue background, CropRect bounds) {
 		background.copyTo(canvas);
 		this.bounds = bounds;
 	}
@@ -28,7 +28,7 @@ final class ImageCanvas {
 		return canvas;
 	}
 
-	public RectangleD getBounds() {
+	public CropRect getBounds() {
 		return bounds;
 	}
 }

@@ -15,7 +15,7 @@ import com.aspose.slides.drawing.paint.PictureFillSpec;
 import com.aspose.slides.drawing.paint.SolidFillSpec;
 import com.aspose.slides.drawing.paint.StrokeSpec;
 import com.aspose.slides.drawing.paint.TextureFillSpec;
-import com.aspose.slides.drawing.primitives.CropRect;
+import com.aspose.slides.CropRect;
 import com.aspose.slides.gradientfill.BitmapUtil;
 import com.aspose.slides.gradientfill.MetafileConverter;
 import com.aspose.slides.gradientfill.Util;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 /**
  * Effective view of an AlphaReplace effect. The alpha is read from the effect on every call.
  */
-final class AlphaReplaceData extends EffectiveBase<AlphaReplace> implements IAlphaReplaceEffectiveData, EffectiveSource, EffectiveDataBase
+final class AlphaReplaceData extends EffectiveBase<AlphaReplace> implements IAlphaReplaceEffectiveData, EffectiveSource, BackgroundDataSource
 {
 
     AlphaReplaceData(AlphaReplace effect)
@@ -20,8 +20,8 @@ final class AlphaReplaceData extends EffectiveBase<AlphaReplace> implements IAlp
     public final float getAlpha()
     {
 		// Any value that floatEquals matches against NaN is reported as 0f.
-		if (!ObjectHelper.areEqual(effect.getAlphaValue(), Float.NaN) ) {
-			return effect.getAlphaValue();
+		if (!ObjectHelper.areEqual(source.getAlphaValue(), Float.NaN) ) {
+			return source.getAlphaValue();
 		}
         return 0f;
     }
@@ -39,13 +39,13 @@ final class AlphaReplaceData extends EffectiveBase<AlphaReplace> implements IAlp
     }
 
     @Override
-    public final ColorValue apply(ColorValue sourceColor)
+    public final ColorValue applyTo(ColorValue sourceColor)
     {
         return AlphaReplace.applyAlpha(sourceColor, getAlpha());
     }
 
     @Override
-    public final String toDebugString()
+    public final String describe()
     {
         return StringHelper.concat(ObjectHelper.getType(this).getName(), ' ', FloatHelper.format(getAlpha()));
     }

@@ -13,7 +13,7 @@ final class BiLevelEffect extends com.aspose.slides.EffectiveBase<BiLevel> imple
     @Override
     public final float getThreshold() {
         // A NaN raw threshold means no value is set, and it is reported as 0.
-        return !com.aspose.slides.ms.System.ObjectEquality.areEqual(level.getRawThreshold(), Float.NaN) ? level.getRawThreshold() : 0;
+        return !com.aspose.slides.ms.System.ObjectEquality.areEqual(source.getRawThreshold(), Float.NaN) ? source.getRawThreshold() : 0;
     }
 
     @Override

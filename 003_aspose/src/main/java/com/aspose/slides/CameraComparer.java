@@ -4,7 +4,7 @@ class CameraComparer extends ComparerBase<ICamera, CameraComparer> {
     public static final CameraComparer INSTANCE = new CameraComparer();
     
     @Override
-    protected boolean areEqual(ICamera x, ICamera y) {
+    protected boolean areValuesEqual(ICamera x, ICamera y) {
         // Rotation is not part of the comparison, so cameras that differ only in rotation are
         // counted as equal.
         return x.getCameraType() == y.getCameraType()&&
@@ -13,7 +13,7 @@ class CameraComparer extends ComparerBase<ICamera, CameraComparer> {
     }
 
     @Override
-    protected int computeHash(ICamera obj) {
+    protected int hashValue(ICamera obj) {
         // The hash combines the same three fields that areEqual compares, so equal cameras get
         // equal hashes.
         return ((-324743029+com.aspose.slides.ms.System.TypeEquality.getHashCode(obj.getCameraType()))*486187739

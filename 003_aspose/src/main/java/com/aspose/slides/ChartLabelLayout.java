@@ -1,7 +1,6 @@
 package com.aspose.slides;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 
-import com.aspose.slides.internal.drawing.DimensionF;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.ms.System.IndexMath;
 
@@ -19,7 +18,7 @@ abstract class ChartLabelLayout {
 
     abstract void applyFormat(ShapeContext bounds);
 
-    abstract void layoutLabels(PointF[] labelCenters, DimensionF[] displayBounds);
+    abstract void layoutLabels(PointF[] labelCenters, ShapeContext[] displayBounds);
 
     protected final AxisLayout getPrimaryAxis() {
         return context.getCategoryAxis();
@@ -53,7 +52,7 @@ abstract class ChartLabelLayout {
      * Only the first label is adjusted. Each edge that is out of bounds moves the position, then
      * clampX or clampY shrinks the size to fit; returns true if anything changed.
      */
-    final boolean clampToBounds(PointF[] labelCenters, DimensionF[] displayBounds, float marginLeft, float marginRight, float marginTop, float marginBottom) {
+    final boolean clampToBounds(PointF[] labelCenters, ShapeContext[] displayBounds, float marginLeft, float marginRight, float marginTop, float marginBottom) {
         boolean coordX = false;
         boolean coordY = false;
         if (marginLeft > labelCenters[0].getX()) {
@@ -87,7 +86,7 @@ abstract class ChartLabelLayout {
         return coordY || coordX;
     }
 
-    private void clampX(DimensionF[] displayBounds, PointF[] labelCenters, float marginLeft, float marginRight) {
+    private void clampX(ShapeContext[] displayBounds, PointF[] labelCenters, float marginLeft, float marginRight) {
         float width = getChart().getWidth();
         if (marginLeft > labelCenters[0].getX()) {
             labelCenters[0].setX(marginLeft);
@@ -100,7 +99,7 @@ abstract class ChartLabelLayout {
         }
     }
 
-    private void clampY(DimensionF[] displayBounds, PointF[] labelCenters, float marginTop, float marginBottom) {
+    private void clampY(ShapeContext[] displayBounds, PointF[] labelCenters, float marginTop, float marginBottom) {
         float height = getChart().getHeight();
         if (marginTop > labelCenters[0].getY()) {
             labelCenters[0].setY(marginTop);

@@ -74,7 +74,7 @@ class ChartSeriesDataWriter extends ChartSeriesValueHandler
 				StrLiteralPoint point = literal.addPoint();
 				// The mask widens the int index to an unsigned 32-bit long value.
 				point.setIndex(i & 0xffffffffl);
-				point.setValue(DoubleChartValue.getValue(value));
+				point.setValue(DoubleChartValue.getValueText(value));
 			}
 			else
 			{

@@ -13,7 +13,7 @@ class ColorFormatComparer extends ComparerBase<IColorFormat, ColorFormatComparer
     public static final ColorFormatComparer INSTANCE = new ColorFormatComparer();
 
     @Override
-    protected boolean compareValues(IColorFormat x, IColorFormat y) {
+    protected boolean areValuesEqual(IColorFormat x, IColorFormat y) {
         // Floats compare through floatsEqual and not ==, so the hash must not separate values it
         // calls equal.
         return x.getColorType() == y.getColorType() &&
@@ -36,7 +36,7 @@ class ColorFormatComparer extends ComparerBase<IColorFormat, ColorFormatComparer
     }
 
     @Override
-    protected int hashOf(IColorFormat obj) {
+    protected int hashValue(IColorFormat obj) {
         int hashCode = -324743029;
         hashCode = hashCode + TypeEquality.getHashCode(obj.getColorType());
         hashCode = hashCode * 486187739 + TypeEquality.getHashCode(obj.getPresetColor());
@@ -58,7 +58,7 @@ class ColorFormatComparer extends ComparerBase<IColorFormat, ColorFormatComparer
             hashCode = hashCode * 486187739 + FloatChecker.getHash(obj.getLuminance());
         }
 
-        hashCode = hashCode * 486187739 + ColorOperationCollectionComparer.INSTANCE.getHashCode(obj.getColorTransform());
+        hashCode = hashCode * 486187739 + ColorOperationCollectionComparer.INSTANCE.hashOfObject(obj.getColorTransform());
         return hashCode;
     }
 

@@ -5,7 +5,7 @@ class ColorOperationCollectionComparer
 	public static final ColorOperationCollectionComparer INSTANCE = new ColorOperationCollectionComparer();
 
 	@Override
-	protected boolean isEqual(IColorOperationCollection x, IColorOperationCollection y) {
+	protected boolean areValuesEqual(IColorOperationCollection x, IColorOperationCollection y) {
 		// Element-wise and order-sensitive: the same operations in a different order are unequal.
 		if (x.size() != y.size()) {
 			return false;
@@ -21,7 +21,7 @@ class ColorOperationCollectionComparer
 	}
 
 	@Override
-	protected int hashOfCollection(IColorOperationCollection value) {
+	protected int hashValue(IColorOperationCollection value) {
 		// Empty collections hash to 0 rather than to the seed 17. Multiplication wraps silently on
 		// overflow.
 		if (value.size() == 0)
@@ -29,7 +29,7 @@ class ColorOperationCollectionComparer
 		int last = 17;
 
 		for (int i = 0; i < value.size(); i++) {
-			last = last * 486187739 + ColorOperationComparer.INSTANCE.hashOf(value.get_Item(i));
+			last = last * 486187739 + ColorOperationComparer.INSTANCE.hashOfObject(value.get_Item(i));
 		}
 		return last;
 	}

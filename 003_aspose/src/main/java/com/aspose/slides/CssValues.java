@@ -227,13 +227,13 @@ class CssValues {
 	 * example, 100 gives 255 and 0 gives 0. The base color is kept.
 	 */
 	public static CaseOption applyOpacity(CaseOption color, int opacity) {
-		return CaseOption.fromAlpha(ValueConverter.toInt32(
+		return CaseOption.fromArgb(ValueConverter.toInt32(
 				IndexMath.round(((opacity / 100.0f) * 255)), 14) & 0xFF,
-				color.getBaseColor());
+				color);
 	}
 
 	public static CaseOption parseColor(String s) {
-		return parseColorOr(s, ColorValue.fromInt(255).toColor());
+		return parseColorOr(s, CaseOption.fromArgb(255));
 	}
 
 	public static CaseOption parseColorOr(String s, CaseOption defaultValue) {

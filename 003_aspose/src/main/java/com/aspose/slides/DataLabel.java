@@ -266,7 +266,8 @@ public class DataLabel extends DomObject<ParentComponent> implements IDataLabel 
     }
 
     /**
-     * Y value for series plotted against X values, the value otherwise; NaN when the point has none.
+     * Y value for series plotted against X values, the value otherwise; NaN when the point has no
+     * number.
      */
     private double getPointValue(ChartDataPoint point) {
         ChartSeries series = getParentSeries();
@@ -274,7 +275,12 @@ public class DataLabel extends DomObject<ParentComponent> implements IDataLabel 
             return Double.NaN;
         }
         IDoubleChartValue value = ChartTypeCharacterizer.isSeriesUsesXValueCoordinate(series.getType()) ? point.getYValue() : point.getValue();
-        return DoubleChartValue.isMissing(value) ? Double.NaN : DoubleChartValue.getNumericValue(value);
+        try {
+            return DoubleChartValue.isMissing(value) ? Double.NaN : DoubleChartValue.toDoubleValue(value);
+        } catch (NumberFormatException e) {
+            // A cell holding text shows no number.
+            return Double.NaN;
+        }
     }
 
     /**

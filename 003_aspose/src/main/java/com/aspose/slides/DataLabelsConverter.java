@@ -209,7 +209,7 @@ class DataLabelsConverter
 
                 public com.aspose.slides.internal.odf.ShapeProperties2 getSpPr()
                 {
-                    return target.addLeaderLines().addSpPr();
+                    return target.addLeaderLines().createSpPr();
                 }
 
                 @Override

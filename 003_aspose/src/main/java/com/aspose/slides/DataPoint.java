@@ -71,7 +71,7 @@ class DataPoint {
                 return ValueConverter.castNonNull(this.dataPoint.getYValueData().getRawValue(), double.class).doubleValue();
             }
             else {
-                return DoubleChartValue.getNumericValue(this.dataPoint.getYValue());
+                return DoubleChartValue.toDoubleValue(this.dataPoint.getYValue());
             }
         }
 
@@ -81,7 +81,7 @@ class DataPoint {
             return ValueConverter.castNonNull(this.dataPoint.getValueData().getRawValue(), double.class).doubleValue();
         }
         else {
-            return DoubleChartValue.getNumericValue(this.dataPoint.getValue());
+            return DoubleChartValue.toDoubleValue(this.dataPoint.getValue());
         }
     }
 
@@ -147,7 +147,7 @@ class DataPoint {
             }
         }
         else {
-            return DoubleChartValue.getNumericValue(this.dataPoint.getBubbleSize());
+            return DoubleChartValue.toDoubleValue(this.dataPoint.getBubbleSize());
         }
     }
 

@@ -356,7 +356,7 @@ final class DeserializedSlide {
 
         this.linked = true;
         if (this.isMasterType()) {
-            final com.aspose.slides.internal.encryption.SlideAtom rec = (com.aspose.slides.internal.encryption.SlideAtom) this.persistRecord;
+            final com.aspose.slides.internal.encryption.SlideCommonAtom rec = (com.aspose.slides.internal.encryption.SlideCommonAtom) this.persistRecord;
             // Compared as an unsigned 32-bit value; a master id of 0 means no master.
             if ((rec.getMasterId() & 0xffffffffL) != 0) {
                 if (this.deserializationContext.getSlidesById().containsKey(rec.getMasterId())) {
@@ -560,7 +560,7 @@ final class DeserializedSlide {
         }
         case 3: {
             presentation.getIdManager().reserveMasterId(slidePersistAtom.getSlideId());
-            final com.aspose.slides.internal.encryption.SlideAtom lam = (com.aspose.slides.internal.encryption.SlideAtom) this.persistRecord;
+            final com.aspose.slides.internal.encryption.SlideCommonAtom lam = (com.aspose.slides.internal.encryption.SlideCommonAtom) this.persistRecord;
             // Always 0 here, so the layout is found or added by type 0.
             int layoutIndexInt = 0;
             final MasterSlide master = com.aspose.slides.internal.conversion.ValueConverter.castTo(this.getMasterChild().getSlide(), MasterSlide.class);
@@ -679,7 +679,7 @@ final class DeserializedSlide {
         if (layoutSlide == null) {
             final MasterSlide masterSlide = com.aspose.slides.internal.conversion.ValueConverter.castTo(master.getSlide(), MasterSlide.class);
             if (masterSlide != null) {
-                final byte layoutType = LayoutTypeMapper.getLayoutType(((com.aspose.slides.internal.encryption.SlideAtom) this.persistRecord));
+                final byte layoutType = LayoutTypeMapper.getLayoutType(((com.aspose.slides.internal.encryption.SlideCommonAtom) this.persistRecord));
                 layoutSlide = (LayoutSlide) masterSlide.getLayoutSlides().getByType(layoutType);
 
                 if (layoutSlide == null) {

@@ -52,8 +52,8 @@ final class FractionLayout extends FractionLayoutBase
 		float barY = numBounds.getEnd() - halfBarHeight;
 		// This centres the glyph in the slot after the numerator. With scale 20, width 8 and glyph
 		// width 4, x = 20 + (8 − 4) / 2 = 22.
-		position = new FloatPoint(numBox.scale + (width - glyphPainter.getValue().x) / 2.0F, barY);
-		float denominatorX = numBox.scale + width;
+		position = new FloatPoint(numBox.width + (width - glyphPainter.getValue().x) / 2.0F, barY);
+		float denominatorX = numBox.width + width;
 		float denominatorY = bounds.offset - denBounds.offset + offset.verticalOffset;
 		//numerator
 		numerator.setPosition(0, numeratorY);
@@ -62,7 +62,7 @@ final class FractionLayout extends FractionLayoutBase
 		//New LayoutBox
 		LayoutBox resultBox = new LayoutBox();
 		// The width is the wider of the numerator and the denominator's right edge.
-		resultBox.scale = IndexMath.max(numBox.scale, denominatorX + denBox.scale);
+		resultBox.width = IndexMath.max(numBox.width, denominatorX + denBox.width);
 		bounds.copyTo(resultBox.transform);
 		return resultBox;
 	}

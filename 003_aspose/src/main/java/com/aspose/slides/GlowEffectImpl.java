@@ -81,8 +81,8 @@ final class GlowEffectImpl extends EffectDataBase<Glow, GlowEffectImpl> implemen
     }
 
     @Override
-    public String toDebugString() {
-        return com.aspose.slides.ms.System.StringExtensions.concat(super.toDebugString(), ' ',
+    public String describe() {
+        return com.aspose.slides.ms.System.StringExtensions.concat(super.describe(), ' ',
                 com.aspose.slides.ms.System.FloatUtil.format(radius), ' ',
                 colorFormat != null ? colorFormat.toString() : "");
     }

@@ -21,19 +21,19 @@ final class HslEffectiveDataImpl extends com.aspose.slides.EffectiveBase<com.asp
 	{
 		// The boxed comparison treats NaN as equal to NaN, which the primitive == operator does
 		// not.
-		return !TypeUtil.areEqual(hsl.getRawHue(), Float.NaN) ? hsl.getRawHue() : 0.0f;
+		return !TypeUtil.areEqual(source.getRawHue(), Float.NaN) ? source.getRawHue() : 0.0f;
 	}
 
 	@Override
 	public final float getSaturation()
 	{
-		return !TypeUtil.areEqual(hsl.getRawSaturation(), Float.NaN) ? hsl.getRawSaturation() : 0.0f;
+		return !TypeUtil.areEqual(source.getRawSaturation(), Float.NaN) ? source.getRawSaturation() : 0.0f;
 	}
 
 	@Override
 	public final float getLuminance()
 	{
-		return !TypeUtil.areEqual(hsl.getRawLuminance(), Float.NaN) ? hsl.getRawLuminance() : 0.0f;
+		return !TypeUtil.areEqual(source.getRawLuminance(), Float.NaN) ? source.getRawLuminance() : 0.0f;
 	}
 
 	/**
@@ -59,13 +59,13 @@ final class HslEffectiveDataImpl extends com.aspose.slides.EffectiveBase<com.asp
 	}
 
 	@Override
-	public final ColorValue applyToColor(ColorValue colorValue)
+	public final ColorValue applyTo(ColorValue colorValue)
 	{
 		return HSL.applyHsl(colorValue, getHue(), getSaturation(), getLuminance());
 	}
 
 	@Override
-	public final String formatValues()
+	public final String describe()
 	{
 		// Example output: the type's full name followed by "10.0 0.5 0.2", separated by single
 		// spaces.

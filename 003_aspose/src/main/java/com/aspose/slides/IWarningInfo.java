@@ -5,4 +5,8 @@ package com.aspose.slides;
  */
 public interface IWarningInfo {
     String getDescription();
+
+    int getWarningType();
+
+    void sendWarning(IWarningCallback warningCallback);
 }

@@ -126,8 +126,8 @@ final class InnerShadowData
     }
 
     @Override
-    public String formatData() {
-        return StringExtensions.concat(super.formatData(), ' ',
+    public String describe() {
+        return StringExtensions.concat(super.describe(), ' ',
                 FloatUtil.format(blurRadius), ' ',
                 FloatUtil.format(distance), ' ',
                 SingleUtil.format(direction), ' ',

@@ -5,24 +5,24 @@ import com.aspose.slides.internal.conversion.StructBase;
 import com.aspose.slides.ms.System.ObjectEquality;
 
 /**
- * Value-type box. Equality and the hash both use width and box.
+ * Value-type box. Equality and the hash both use width and transform.
  */
 class LayoutBox extends StructBase
 {
 	public float width;
-	public FloatBox box;
+	public FloatBox transform;
 	public LayoutBox()
 	{
-		box = new FloatBox();
+		transform = new FloatBox();
 	}
 
 	/**
-	 * Copies this box into dest. dest.box must be non-null.
+	 * Copies this box into dest. dest.transform must be non-null.
 	 */
 	public void copyFrom(LayoutBox dest)
 	{
 		dest.width = width;
-		box.copyTo(dest.box);
+		transform.copyTo(dest.transform);
 	}
 
 	public LayoutBox copy()
@@ -40,13 +40,13 @@ class LayoutBox extends StructBase
 	{
 		// width is compared with ==, so a NaN width equals only the same reference, which equals()
 		// accepts before reaching this check.
-		return other.width == width && ObjectEquality.areEqual(other.box, box);
+		return other.width == width && ObjectEquality.areEqual(other.transform, transform);
 	}
 
 	@Override
 	public int hashCode()
 	{
-		return HashCombiner.combine(width, box);
+		return HashCombiner.combine(width, transform);
 	}
 
 	@Override

@@ -38,7 +38,7 @@ class LineSpacingRenderer extends Renderer {
         this.owner.layout(position.copy(), this.index, this.margins.copy(), this.spacing);
 
         LayoutBox extent = this.owner.getExtent().copy();
-        PointF pos = new PointF(extent.box.offset, extent.box.length);
+        PointF pos = new PointF(extent.transform.offset, extent.transform.length);
 
         Placement placement = new Placement();
         // Placement takes the extent's scale, then its x and y translation.
@@ -58,7 +58,7 @@ class LineSpacingRenderer extends Renderer {
             LayoutBox extent = this.owner.getExtent().copy();
             // Sizes round half to even, so an extent of 2.5 gives 2 and 3.5 gives 4.
             int w = ValueConverter.toInt32(MathFunctions.roundToEven(extent.width), 14);
-            int h = ValueConverter.toInt32(MathFunctions.roundToEven(extent.box.getEnd()), 14);
+            int h = ValueConverter.toInt32(MathFunctions.roundToEven(extent.transform.getEnd()), 14);
 
             // An extent that rounds to zero or below leaves nothing to draw, so no bitmap is
             // created.

@@ -28,8 +28,8 @@ final class LinearFractionLayout extends FractionLayoutBase {
         LayoutBox nb = numerator.getBoxMetrics().copy();
         LayoutBox db = denominator.getBoxMetrics().copy();
 
-        FloatBox nbox = nb.box.copy();
-        FloatBox dbox = db.box.copy();
+        FloatBox nbox = nb.transform.copy();
+        FloatBox dbox = db.transform.copy();
 
         float cy = (nbox.offset + dbox.offset) / 2;
         // The slash glyph is centred at the mean of the two part offsets, so it sits between their
@@ -59,7 +59,7 @@ final class LinearFractionLayout extends FractionLayoutBase {
         LayoutBox box = new LayoutBox();
         box.width = doff.x + db.width;
 
-        pbox.copyTo(box.box);
+        pbox.copyTo(box.transform);
         return box;
     }
 

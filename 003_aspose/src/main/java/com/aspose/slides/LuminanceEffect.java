@@ -41,7 +41,7 @@ final class LuminanceEffect extends EffectiveBase<Luminance>
     }
 
     @Override
-    public final ColorValue applyEffect(ColorValue img) {
+    public final ColorValue applyTo(ColorValue img) {
         // Example: brightness 0 gives bright = -127.5 and offset = 127.5. Contrast 0 gives contr =
         // tan(π/4) = 1, so pixels are unchanged. Contrast 100 gives tan(π/2), which is huge, so
         // output saturates to 0 or 255.

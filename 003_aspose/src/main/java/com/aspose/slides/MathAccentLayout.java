@@ -84,7 +84,7 @@ final class MathAccentLayout extends MathLayoutNode
         child.setOffsetXY(0, verticalPosition);
 
         LayoutBox layoutMetrics = baseMetrics.copy();
-        layoutMetrics.box.offset += verticalPosition;
+        layoutMetrics.transform.offset += verticalPosition;
         layoutMetrics.width = totalWidth;
 
         return layoutMetrics;

@@ -77,10 +77,10 @@ final class MathArrayLayout extends MathLayoutNode
             // Centres the row: a child 40 wide in a 100-wide column is offset 30 from the left.
             x.setOffsetXY((maxWidth -box.width)/2.0f, offset);
             
-            offset += box.box.getEnd();
+            offset += box.transform.getEnd();
             
             if (i + 1 < elements.size())
-                offset += spacing -box.box.length;
+                offset += spacing -box.transform.length;
         }
         
         ScriptMetrics scriptMetrics = getFontMetrics().scaleByLevel(layoutState.fontSize);
@@ -89,7 +89,7 @@ final class MathArrayLayout extends MathLayoutNode
         
         LayoutBox result = new LayoutBox();
         {
-            box.copyTo(result.box);
+            box.copyTo(result.transform);
             
             result.width = maxWidth;
         }

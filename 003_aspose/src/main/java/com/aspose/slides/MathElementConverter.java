@@ -90,25 +90,25 @@ class MathElementConverter
 				elementCollection.add(DelimiterFactory.createDelimiter((MathDelimiter) data.getContent(), resources));
 				break;
 			case 3:
-				elementCollection.add(ScriptFactory.createSubscript((Subscript) data.getContent(), resources));
+				elementCollection.add(ScriptFactory.buildSubscript((Subscript) data.getContent(), resources));
 				break;
 			case 4:
-				elementCollection.add(ScriptFactory.createSuperscript((Superscript) data.getContent(), resources));
+				elementCollection.add(ScriptFactory.buildSuperscript((Superscript) data.getContent(), resources));
 				break;
 			case 5:
-				elementCollection.add(ScriptFactory.createSubSuperscript((SubSuperscript) data.getContent(), resources));
+				elementCollection.add(ScriptFactory.buildRightSubSuperscript((SubSuperscript) data.getContent(), resources));
 				break;
 			case 6:
-				elementCollection.add(ScriptFactory.createPreSubSuperscript((PreSubSuperscript) data.getContent(), resources));
+				elementCollection.add(ScriptFactory.buildLeftSubSuperscript((PreSubSuperscript) data.getContent(), resources));
 				break;
 			case 7:
-				elementCollection.add(RadicalFactory.createRadical((Radical) data.getContent(), resources));
+				elementCollection.add(RadicalFactory.readRadical((Radical) data.getContent(), resources));
 				break;
 			case 8:
-				elementCollection.add(EquationArrayFactory.createEquationArray((MathEqArray) data.getContent(), resources));
+				elementCollection.add(EquationArrayFactory.toMathArray((MathEqArray) data.getContent(), resources));
 				break;
 			case 9:
-				elementCollection.add(MathFunctionConverter.createFunction((MathFunction) data.getContent(), resources));
+				elementCollection.add(MathFunctionConverter.read((MathFunction) data.getContent(), resources));
 				break;
 			case 10:
 				elementCollection.add(NaryFactory.createNary((Nary) data.getContent(), resources));
@@ -123,7 +123,7 @@ class MathElementConverter
 				elementCollection.add(MathAccentConverter.createMathAccent((MathAccent)data.getContent(), resources));
 				break;
 			case 14:
-				elementCollection.add(BarFactory.createBar((MathBar) data.getContent(), resources));
+				elementCollection.add(BarFactory.loadBar((MathBar) data.getContent(), resources));
 				break;
 			case 15:
 				elementCollection.add(MathBoxConverter.createMathBox((MathBox) data.getContent(), resources));
@@ -155,7 +155,7 @@ class MathElementConverter
 		// The type name comes from the element itself and should match a name in typeNames so the
 		// result can be read back by convertAndAdd.
 		String typeName = MathTypeNameResolver.resolveName(element);
-		ElementReader data = MathElementDataFactory.create(element, loadContext);
+		ElementReader data = MathElementDataFactory.convertElement(element, loadContext);
 		return new NamedElement(typeName, data);
 	}
 }

@@ -25,7 +25,7 @@ class MathElementDataFactory {
         } else if (ValueConverter.isInstanceOf(elem, MathFraction.class)) {
             return MathFractionConverter.writeFraction((MathFraction) elem, pptxWriterContext);
         } else if (ValueConverter.isInstanceOf(elem, MathFunction.class)) {
-            return MathFunctionConverter.writeFunction((MathFunction) elem, pptxWriterContext);
+            return MathFunctionConverter.write((MathFunction) elem, pptxWriterContext);
         } else if (ValueConverter.isInstanceOf(elem, MathLimit.class)) {
             MathLimit limit = (MathLimit) elem;
             // A limit with getUpperLimit() set goes to MathLimitConverter; every other limit goes
@@ -59,7 +59,7 @@ class MathElementDataFactory {
             } finally {
                 // Disposal is in finally, so a disposable iterator is released even when toNode
                 // throws partway through the body.
-                if (ValueConverter.isAssignable(iterator, IDisposable.class)) {
+                if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }
@@ -75,7 +75,7 @@ class MathElementDataFactory {
                             + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.m_CT_RElementData.AddRPr2()";
                 }
 
-                public com.aspose.slides.internal.odf.RunProperties create() {
+                public com.aspose.slides.internal.odf.DefaultRunProperties create() {
                     return run.addSecondRunProperties();
                 }
 
@@ -97,7 +97,7 @@ class MathElementDataFactory {
                                 + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.m_CT_RElementData.AddRPr()";
                     }
 
-                    public com.aspose.slides.internal.odf.MathRunProperties create() {
+                    public com.aspose.slides.internal.odf.RunProperties3 create() {
                         return run.addRunProperties();
                     }
 
@@ -137,8 +137,8 @@ class MathElementDataFactory {
                                 + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.m_CT_SSubPrElementData.AddCtrlPr()";
                     }
 
-                    public com.aspose.slides.internal.odf.ControlProperties create() {
-                        return subscriptProperties.addCtrlPr();
+                    public com.aspose.slides.internal.odf.MathControlProperties create() {
+                        return subscriptProperties.addControlProps();
                     }
 
                     @Override
@@ -171,8 +171,8 @@ class MathElementDataFactory {
                                 + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.m_CT_SSupPrElementData.AddCtrlPr()";
                     }
 
-                    public com.aspose.slides.internal.odf.ControlProperties create() {
-                        return superscriptProperties.addCtrlPr();
+                    public com.aspose.slides.internal.odf.MathControlProperties create() {
+                        return superscriptProperties.addControlProps();
                     }
 
                     @Override
@@ -189,7 +189,7 @@ class MathElementDataFactory {
             // Unlike the other script types, this one always gets a properties element, because
             // script alignment is written every time.
             com.aspose.slides.internal.odf.SubSuperscriptProperties properties = new com.aspose.slides.internal.odf.SubSuperscriptProperties();
-            properties.setScriptAlign(ScriptAlignConverter.toScriptAlign(subSuperscript.getAlignScripts()));
+            properties.setScriptAlign(MathValueConverter.toFlagValue(subSuperscript.getAlignScripts()));
 
             // Control properties go through the same lazy factory; whether a control element is
             // added depends on the applier.
@@ -200,8 +200,8 @@ class MathElementDataFactory {
                             + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.m_CT_SSubSupPrElementData.AddCtrlPr()";
                 }
 
-                public com.aspose.slides.internal.odf.ControlProperties create() {
-                    return properties.addCtrlPr();
+                public com.aspose.slides.internal.odf.MathControlProperties create() {
+                    return properties.addControlProps();
                 }
 
                 @Override
@@ -254,8 +254,8 @@ class MathElementDataFactory {
                                 + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.m_CT_SPrePrElementData.AddCtrlPr()";
                     }
 
-                    public com.aspose.slides.internal.odf.ControlProperties create() {
-                        return preProperties.addCtrlPr();
+                    public com.aspose.slides.internal.odf.MathControlProperties create() {
+                        return preProperties.addControlProps();
                     }
 
                     @Override

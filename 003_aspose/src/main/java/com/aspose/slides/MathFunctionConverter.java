@@ -2,7 +2,6 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.MathControlProperties;
-import com.aspose.slides.internal.xmlmodel.MathFunctionElement;
 import com.aspose.slides.internal.odf.MathFunctionProperties;
 
 /**
@@ -10,10 +9,10 @@ import com.aspose.slides.internal.odf.MathFunctionProperties;
  */
 class MathFunctionConverter
 {
-    public static MathFunction read(MathFunctionElement element, ResourceRegistry context)
+    public static MathFunction read(com.aspose.slides.internal.odf.MathFunction element, ResourceRegistry context)
     {
-        IMathElement name = MathElementConverter.readElement(element.getName(), context);
-        IMathElement argument = MathElementConverter.readElement(element.getArgument(), context);
+        IMathElement name = MathElementConverter2.toElement(element.getName(), context);
+        IMathElement argument = MathElementConverter2.toElement(element.getArgument(), context);
         
         MathFunction function = new MathFunction(name, argument);
         
@@ -27,13 +26,13 @@ class MathFunctionConverter
         return function;
     }
     
-    public static MathFunctionElement write(MathFunction function, 
+    public static com.aspose.slides.internal.odf.MathFunction write(MathFunction function, 
             final ChartLoadContext context)
     {
-        final MathFunctionElement element = new MathFunctionElement();
+        final com.aspose.slides.internal.odf.MathFunction element = new com.aspose.slides.internal.odf.MathFunction();
         
-        MathElementConverter.writeElement(element.getName(), function.getName(), context);
-        MathElementConverter.writeElement(element.getArgument(), function.getBase(), context);
+        MathElementConverter2.appendElement(element.getName(), function.getName(), context);
+        MathElementConverter2.appendElement(element.getArgument(), function.getBase(), context);
         
         // A properties element is added only when there is formatting to write, which keeps empty
         // properties out of the output.

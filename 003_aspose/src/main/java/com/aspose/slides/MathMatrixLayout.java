@@ -84,7 +84,7 @@ final class MathMatrixLayout extends MathLayoutNode
                 MathLayoutNode node = getCell(i, j);
                 // Row bounds start from an empty box at 0 and grow to the union of all cell bounds
                 // in the row.
-                FloatBox.union(rowBounds.copy(), node.getBoxMetrics().box.copy()).copyTo(rowBounds);
+                FloatBox.union(rowBounds.copy(), node.getBoxMetrics().transform.copy()).copyTo(rowBounds);
             }
             rowBounds.copyTo(rows[i]);
         }
@@ -123,7 +123,7 @@ final class MathMatrixLayout extends MathLayoutNode
                 // The cell is centered horizontally in its column. Vertically it is moved so its
                 // top lines up with the row's shared top.
                 float ex = x + (columnWidth - box.width) / 2;
-                float ey = height + rowBounds.offset - box.box.offset;
+                float ey = height + rowBounds.offset - box.transform.offset;
                 el.setOffsetXY(ex, ey);
                 x = x + columnWidth;
                 if (j + 1 < matrix.getColumnCount())
@@ -139,7 +139,7 @@ final class MathMatrixLayout extends MathLayoutNode
         ScriptMetrics sm = getFormatContext().getScriptMetrics(layoutOptions.fontSize);
 
         LayoutBox box = new LayoutBox();
-        MathArrayLayout.createBox(height, sm.getSubscriptShift()).copyTo(box.box);
+        MathArrayLayout.createBox(height, sm.getSubscriptShift()).copyTo(box.transform);
         box.width = width;
         return box;
     }

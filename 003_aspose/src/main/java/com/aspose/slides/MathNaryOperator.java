@@ -7,11 +7,19 @@ package com.aspose.slides;
  */
 class MathNaryOperator extends MathElementBase
 {
+	/**
+	 * The format of the operator's control characters.
+	 */
+	final PortionData controlProperties = new PortionData();
+
 	private final IMathElement base;
 	private final IMathElement subscript;
 	private final IMathElement superscript;
 	private final char operator;
 	private final int limitLocation;
+	private boolean increaseWithArgumentHeight;
+	private boolean hideSubscript;
+	private boolean hideSuperscript;
 
 	MathNaryOperator(IMathElement base, IMathElement subscript, IMathElement superscript, char operator,
 			int limitLocation)
@@ -52,6 +60,39 @@ class MathNaryOperator extends MathElementBase
 	public final int getLimitLocation()
 	{
 		return limitLocation;
+	}
+
+	/**
+	 * True when the operator grows with the height of its base.
+	 */
+	public final boolean getIncreaseWithArgumentHeight()
+	{
+		return increaseWithArgumentHeight;
+	}
+
+	public final void setIncreaseWithArgumentHeight(boolean value)
+	{
+		increaseWithArgumentHeight = value;
+	}
+
+	public final boolean getHideSubscript()
+	{
+		return hideSubscript;
+	}
+
+	public final void setHideSubscript(boolean value)
+	{
+		hideSubscript = value;
+	}
+
+	public final boolean getHideSuperscript()
+	{
+		return hideSuperscript;
+	}
+
+	public final void setHideSuperscript(boolean value)
+	{
+		hideSuperscript = value;
 	}
 
 	@Override

@@ -107,7 +107,7 @@ class MathParagraphLayouter {
 		// shifted.
 		if (children.length > 0) {
 			MathLayoutNode firstChild = children[0];
-			FloatBox firstChildBox = firstChild.getBoxMetrics().box.copy();
+			FloatBox firstChildBox = firstChild.getBoxMetrics().transform.copy();
 			FloatBox firstChildScriptBox = this.offsetPoint(firstChildBox.copy(), parentScript.copy(), scaleDown).copy();
 			float offsetShift = firstChildScriptBox.offset - firstChildBox.offset - firstChild.getOffset().y;
 			this.getPosition().y += offsetShift;
@@ -116,7 +116,7 @@ class MathParagraphLayouter {
 				offset.y += offsetShift;
 				child.setOffset(offset.copy());
 			}
-			extent.box.offset += offsetShift;
+			extent.transform.offset += offsetShift;
 		}
 		this.setExtent(extent.copy());
 	}
@@ -137,7 +137,7 @@ class MathParagraphLayouter {
 			FloatPoint.ZERO.copyTo(startingPoint[0]);
 			LayoutBox result = new LayoutBox();
 			result.width = 0.0F;
-			result.box = new FloatBox(0.0F, 0.0F);
+			result.transform = new FloatBox(0.0F, 0.0F);
 			arranged = result;
 		} else {
 			if (children.length == 1) {
@@ -148,7 +148,7 @@ class MathParagraphLayouter {
 				startingPoint[0] = new FloatPoint(offset, 0.0F);
 				child.setOffset(startingPoint[0].copy());
 				LayoutBox result2 = new LayoutBox();
-				box.box.copyTo(result2.box);
+				box.transform.copyTo(result2.transform);
 				result2.width = box.width;
 				// The width is widened to the full content width only when the line is narrower
 				// than the content and the alignment is not 1.
@@ -185,16 +185,16 @@ class MathParagraphLayouter {
 				for (int i = 0; i < children.length; i++) {
 					MathLayoutNode child = children[i];
 					LayoutBox childBox = child.getBoxMetrics().copy();
-					FloatBox firstOffsetChildBox = childBox.box.copy();
+					FloatBox firstOffsetChildBox = childBox.transform.copy();
 					// Only lines after the first are merged with the parent script box, after
 					// scaleDown is added to their offset.
 					if (i > 0) {
-						this.offsetPoint(childBox.box.copy(), parentScript.copy(), scaleDown).copyTo(firstOffsetChildBox);
+						this.offsetPoint(childBox.transform.copy(), parentScript.copy(), scaleDown).copyTo(firstOffsetChildBox);
 					}
 
 					float free = contentSize.x - childBox.width;
 					float offsetX = preOffset + pickOffset(childAlignment, free, free / 2.0F);
-					float offsetY = firstOffsetChildBox.offset - childBox.box.offset;
+					float offsetY = firstOffsetChildBox.offset - childBox.transform.offset;
 					child.setOffsetXY(offsetX, offsetY + contentHeight);
 					// Lines stack downwards. Each line starts at the accumulated height of the
 					// lines placed before it.
@@ -207,7 +207,7 @@ class MathParagraphLayouter {
 				minPoint.copyTo(startingPoint[0]);
 				LayoutBox result3 = new LayoutBox();
 				result3.width = maxRight - minPoint.x;
-				result3.box = new FloatBox(contentHeight, 0.0F);
+				result3.transform = new FloatBox(contentHeight, 0.0F);
 				// As with a single line, the width is widened to the content width unless the
 				// alignment is 1.
 				if (alignment != 1 && contentSize.x > result3.width) {

@@ -159,7 +159,7 @@ class MathTextLayout extends MathLayoutNode
         boundsBox.originalLength = margins.y;
 
         LayoutBox box = new LayoutBox();
-        box.box = boundsBox;
+        box.transform = boundsBox;
         box.width = width;
         return box;
     }

@@ -56,11 +56,11 @@ final class ParagraphLayout extends MathLayoutNode {
         FloatBox totalSize = new FloatBox();
         for (int i = 0; i < layouts.size(); i++) {
             MathLayoutNode layout = layouts.get_Item(i);
-            FloatBox.union(totalSize.copy(), layout.getBoxMetrics().box.copy()).copyTo(totalSize);
+            FloatBox.union(totalSize.copy(), layout.getBoxMetrics().transform.copy()).copyTo(totalSize);
         }
 
         LayoutBox result = new LayoutBox();
-        totalSize.copyTo(result.box);
+        totalSize.copyTo(result.transform);
 
         float offset = 0;
         for (int i = 0; i < layouts.size(); i++) {
@@ -79,7 +79,7 @@ final class ParagraphLayout extends MathLayoutNode {
                     offset += 7 * state.fontSize / 96;
                 }
             }
-            layout.setOffsetXY(offset, totalSize.offset - box.box.offset);
+            layout.setOffsetXY(offset, totalSize.offset - box.transform.offset);
             offset += box.width;
             // Records the advance after this child's own box. Trailing space added afterwards is
             // not counted, and it is never added after the last child.

@@ -494,7 +494,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
             while (iterator.hasNext()) {
                 IEffectEffectiveData t = (IEffectEffectiveData) iterator.next();
                 if (ValueConverter.isInstanceOf(t, EffectiveSource.class)) {
-                    ((EffectiveSource)t).apply(sld, slctx);
+                    ((EffectiveSource)t).onSlideChanged(sld, slctx);
                 }
             }
         } finally {

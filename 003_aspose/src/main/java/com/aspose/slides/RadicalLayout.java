@@ -73,7 +73,7 @@ class RadicalLayout extends MathLayoutNode
 		// 26 offsets halve.
 		float scale = MathRadicalBox.fontSize / 96.0f;
 		LayoutBox baseLayout = baseBox.getBoxMetrics().copy();
-		FloatBox baseTransform = baseLayout.box.copy();
+		FloatBox baseTransform = baseLayout.transform.copy();
 		float delta = baseTransform.getEnd();
 
 		barLayout = getFontContext().getLayout().layoutBar(MathRadicalBox.fontSize, delta, baseLayout.width);
@@ -90,7 +90,7 @@ class RadicalLayout extends MathLayoutNode
 		defaultDegreeOrigin.copyTo(origin);
 		startY += baseTransform.offset;
 		LayoutBox topLayoutBox = barFrame;
-		topLayoutBox.box = new FloatBox(startY,
+		topLayoutBox.transform = new FloatBox(startY,
 				IndexMath.max(barTransform.baseline, bodyOffset.y + baseTransform.getEnd()) - startY);
 		topLayoutBox.width = bodyOffset.x + baseLayout.width;
 		if (getRadical().getHideDegree())
@@ -102,11 +102,11 @@ class RadicalLayout extends MathLayoutNode
 		{
 			LayoutBox btmLayoutBox = degreeBox.getBoxMetrics().copy();
 			degreeOffset = new FloatPoint(26.0f * scale - btmLayoutBox.width,
-					0.4f * barLayout.getValue().baseline - btmLayoutBox.box.getEnd());
+					0.4f * barLayout.getValue().baseline - btmLayoutBox.transform.getEnd());
 			float overlap = 0.0f;
 			float[] overlapOut = new float[] {0.0f};
 			FloatBox unclippedFrame =
-					FloatBox.adjust(barFrame.box.copy(), btmLayoutBox.box.getEnd(), degreeOffset.y, overlapOut)
+					FloatBox.adjust(barFrame.transform.copy(), btmLayoutBox.transform.getEnd(), degreeOffset.y, overlapOut)
 							.copy();
 			overlap = overlapOut[0];
 			float excess = 0.0f;
@@ -122,7 +122,7 @@ class RadicalLayout extends MathLayoutNode
 			origin.y = origin.y + overlap;
 			origin.x = origin.x + dx;
 			LayoutBox result = new LayoutBox();
-			unclippedFrame.copyTo(result.box);
+			unclippedFrame.copyTo(result.transform);
 			result.width = barFrame.width + dx;
 			return result;
 		}

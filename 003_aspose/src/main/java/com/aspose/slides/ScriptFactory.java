@@ -32,7 +32,7 @@ class ScriptFactory {
 
       if (source != null && source.getProperties() != null) {
          // The portion format goes onto the base only, after both scripts are already built.
-         MathFormatReader.applyPortionFormat(element.base, source.getProperties().getPortionFormat(), registry);
+         PortionFormatApplier.applyPortionFormat(element.base, source.getProperties().getControlProps(), registry);
       }
 
       return element;
@@ -56,15 +56,15 @@ class ScriptFactory {
 
       // When properties are absent, alignScripts and the base format are left untouched.
       if (source != null && source.getProperties() != null) {
-         if (source.getProperties().getAlignment() != null) {
+         if (source.getProperties().getScriptAlign() != null) {
             // Only alignment values 0 and 1 turn script alignment on. Any other value, or a
             // missing alignment, turns it off.
-            element.setAlignScripts(source.getProperties().getAlignment().getValue() == 0 || source.getProperties().getAlignment().getValue() == 1);
+            element.setAlignScripts(source.getProperties().getScriptAlign().getValue() == 0 || source.getProperties().getScriptAlign().getValue() == 1);
          } else {
             element.setAlignScripts(false);
          }
 
-         MathFormatReader.applyPortionFormat(element.base, source.getProperties().getPortionFormat(), registry);
+         PortionFormatApplier.applyPortionFormat(element.base, source.getProperties().getControlProps(), registry);
       }
 
       return element;
@@ -84,7 +84,7 @@ class ScriptFactory {
       }
 
       if (source.getProperties() != null) {
-         MathFormatReader.applyPortionFormat(element.base, source.getProperties().getPortionFormat(), registry);
+         PortionFormatApplier.applyPortionFormat(element.base, source.getProperties().getControlProps(), registry);
       }
 
       return element;
@@ -104,7 +104,7 @@ class ScriptFactory {
       }
 
       if (source.getProperties() != null) {
-         MathFormatReader.applyPortionFormat(element.base, source.getProperties().getPortionFormat(), registry);
+         PortionFormatApplier.applyPortionFormat(element.base, source.getProperties().getControlProps(), registry);
       }
 
       return element;

@@ -53,7 +53,7 @@ final class ScriptLayout extends MathLayoutNode {
       LayoutBox scriptBoxMetrics = this.scriptBox.getBoxMetrics().copy();
       // The script starts after the base's horizontal extent (its scale field) plus the underbar
       // gap.
-      float scriptOffsetX = baseMetrics.scale + this.scriptMetrics.getUnderbarGap();
+      float scriptOffsetX = baseMetrics.width + this.scriptMetrics.getUnderbarGap();
       LayoutBox result = new LayoutBox();
       FloatBox bounds = new FloatBox();
       float shift;
@@ -71,7 +71,7 @@ final class ScriptLayout extends MathLayoutNode {
          this.baseBox.setOffsetXY(0.0F, shift);
          this.scriptBox.setOffsetXY(scriptOffsetX, scriptOffsetY + shift);
          // The width is the larger of the base alone and the script's right edge.
-         result.scale = IndexMath.max(baseMetrics.scale, scriptBoxMetrics.scale + scriptOffsetX);
+         result.width = IndexMath.max(baseMetrics.width, scriptBoxMetrics.width + scriptOffsetX);
          bounds.copyTo(result.transform);
          return result;
       } else {
@@ -88,7 +88,7 @@ final class ScriptLayout extends MathLayoutNode {
          // The subscript moves down by shift, while the superscript branch moves up by it.
          float scriptOffsetY = baseMetrics.transform.offset - scriptBoxMetrics.transform.offset + shift;
          this.scriptBox.setOffsetXY(scriptOffsetX, scriptOffsetY);
-         result.scale = IndexMath.max(baseMetrics.scale, scriptBoxMetrics.scale + scriptOffsetX);
+         result.width = IndexMath.max(baseMetrics.width, scriptBoxMetrics.width + scriptOffsetX);
          bounds.copyTo(result.transform);
          return result;
       }

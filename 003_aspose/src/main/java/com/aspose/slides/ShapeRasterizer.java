@@ -19,7 +19,7 @@ import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.drawing2d.PathData;
-import com.aspose.slides.internal.fu.LockedBitmapData;
+import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.util.PathTransformer;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IDisposable;
@@ -281,7 +281,7 @@ class ShapeRasterizer extends BaseRenderer {
         // The bitmap is disposed in finally even if copying or drawing throws.
         final Bitmap bitmap = new Bitmap(width, height);
         try {
-            final LockedBitmapData data = bitmap.lockRegion(
+            final BitmapData data = bitmap.lockRegion(
                     new Rectangle2(0, 0, bitmap.getWidth(), bitmap.getHeight()),
                     2,
                     2498570);

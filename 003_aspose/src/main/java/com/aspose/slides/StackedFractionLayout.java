@@ -44,27 +44,27 @@ final class StackedFractionLayout extends FractionLayoutBase {
 
         // The helper receives copies, so nbox, dbox and gap stay unchanged for the offset
         // arithmetic below.
-        FractionOffset off = ScriptLayoutHelper.createOffset(nbox.box.copy(), dbox.box.copy(), sshift / 2, gap.copy()).duplicate();
+        FractionOffset off = ScriptLayoutHelper.createOffset(nbox.transform.copy(), dbox.transform.copy(), sshift / 2, gap.copy()).duplicate();
 
         LayoutBox box = new LayoutBox();
         box.width = com.aspose.slides.ms.convert.MathHelper.max(nbox.width, dbox.width);
 
-        ScriptLayoutHelper.computeBounds(nbox.box.copy(), dbox.box.copy(), sshift / 2, gap.copy(), off.duplicate()).copyTo(box.box);
+        ScriptLayoutHelper.computeBounds(nbox.transform.copy(), dbox.transform.copy(), sshift / 2, gap.copy(), off.duplicate()).copyTo(box.transform);
 
         this.boxSize.y = sshift;
         this.boxSize.x = box.width;
         // barY is recorded here so that applyTo can draw the bar after layout without recomputing
         // it.
-        this.barY = box.box.offset - gap.offsetX;
+        this.barY = box.transform.offset - gap.offsetX;
 
         FloatPoint noff = new FloatPoint();
         // Centres the narrower part. For example, a width of 30 inside a box 50 wide gives x = 10.
         noff.x = (box.width - nbox.width) / 2;
-        noff.y = box.box.offset - nbox.box.offset - off.horizontalOffset;
+        noff.y = box.transform.offset - nbox.transform.offset - off.horizontalOffset;
 
         FloatPoint doff = new FloatPoint();
         doff.x = (box.width - dbox.width) / 2;
-        doff.y = box.box.offset - dbox.box.offset + off.verticalOffset;
+        doff.y = box.transform.offset - dbox.transform.offset + off.verticalOffset;
 
         denominator.setOffset(doff.copy());
         numerator.setOffset(noff.copy());

@@ -91,15 +91,15 @@ final class SubSuperscriptLayout extends MathLayoutNode
 		float superOffset = superOff_ref[0];
 		float subOffset = subOff_ref[0];
 
-		FloatBox scriptBB = ScriptPositioning.combineBounds(baseBox.box.copy(), subBox.box.copy(), superBox.box.copy(), subOffset, superOffset).copy();
+		FloatBox scriptBB = ScriptPositioning.combineBounds(baseBox.transform.copy(), subBox.transform.copy(), superBox.transform.copy(), subOffset, superOffset).copy();
 		// Vertical positions are measured from the top: the superscript is raised by superOffset
 		// and the subscript is lowered by subOffset, relative to the base's ascent.
-		float superDy = baseBox.box.offset - superBox.box.offset - superOffset;
-		float subDy = baseBox.box.offset - subBox.box.offset + subOffset;
+		float superDy = baseBox.transform.offset - superBox.transform.offset - superOffset;
+		float subDy = baseBox.transform.offset - subBox.transform.offset + subOffset;
 
 		// Moves every part down by the amount the combined bounds rise above the base, so the
 		// topmost part starts at zero.
-		float baseDy = scriptBB.offset - baseBox.box.offset;
+		float baseDy = scriptBB.offset - baseBox.transform.offset;
 
 		float dx2 = metrics.getUnderbarGap();
 
@@ -118,7 +118,7 @@ final class SubSuperscriptLayout extends MathLayoutNode
 		// base.
 		box.width = baseX + baseBox.width;
 
-		scriptBB.copyTo(box.box);
+		scriptBB.copyTo(box.transform);
 		return box;
 	}
 
@@ -137,15 +137,15 @@ final class SubSuperscriptLayout extends MathLayoutNode
 		float superOffset = superOff_ref[0];
 		float subOffset = subOff_ref[0];
 
-		FloatBox scriptBB = ScriptPositioning.combineBounds(baseBox.box.copy(), subBox.box.copy(), superBox.box.copy(), subOffset, superOffset).copy();
+		FloatBox scriptBB = ScriptPositioning.combineBounds(baseBox.transform.copy(), subBox.transform.copy(), superBox.transform.copy(), subOffset, superOffset).copy();
 
 		// The scripts start one gap after the end of the base.
 		float dx2 = baseBox.width + metrics.getUnderbarGap();
 
-		float superDy = baseBox.box.offset - superBox.box.offset - superOffset;
-		float subDy = baseBox.box.offset - subBox.box.offset + subOffset;
+		float superDy = baseBox.transform.offset - superBox.transform.offset - superOffset;
+		float subDy = baseBox.transform.offset - subBox.transform.offset + subOffset;
 
-		float baseDy = scriptBB.offset - baseBox.box.offset;
+		float baseDy = scriptBB.offset - baseBox.transform.offset;
 
 		superscriptNode.setOffset(dx2, superDy + baseDy);
 		subscriptNode.setOffset(dx2, subDy + baseDy);
@@ -153,7 +153,7 @@ final class SubSuperscriptLayout extends MathLayoutNode
 		baseNode.setOffset(0, baseDy);
 
 		LayoutBox box = new LayoutBox();
-		scriptBB.copyTo(box.box);
+		scriptBB.copyTo(box.transform);
 		// The width stops at the end of the wider script, with no trailing gap.
 		box.width = dx2 + IndexMath.max(superBox.width, subBox.width);
 		return box;
@@ -175,8 +175,8 @@ final class SubSuperscriptLayout extends MathLayoutNode
 		superParam.z = metrics.getItalicCorrection();
 
 		superOffset[0] = ScriptPositioning.superscriptShift(
-			baseBox.box.copy(),
-			superBox.box.copy(),
+			baseBox.transform.copy(),
+			superBox.transform.copy(),
 			superParam.copy());
 
 		Vector3 subParam = new Vector3();
@@ -184,13 +184,13 @@ final class SubSuperscriptLayout extends MathLayoutNode
 		subParam.x = metrics.getDisplayGap();
 		subParam.y = metrics.getLimitGap();
 
-		FloatBox baseBB = baseBox.box.copy();
+		FloatBox baseBB = baseBox.transform.copy();
 		// originalLength is set to zero before it is passed on, so the subscript shift is computed
 		// from a zero value and the sub box rather than from the base box.
 		baseBB.originalLength = 0;
 		subOffset[0] = ScriptPositioning.subscriptShift(
 			baseBB.originalLength,
-			subBox.box.copy(),
+			subBox.transform.copy(),
 			subParam.copy());
 	}
 }

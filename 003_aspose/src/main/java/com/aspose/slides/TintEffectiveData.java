@@ -9,7 +9,7 @@ final class TintEffectiveData extends EffectiveBase<Tint>
         implements
             ITintEffectiveData,
             EffectiveSource,
-            EffectiveDataBase {
+            BackgroundDataSource {
     TintEffectiveData(Tint source) {
         super(source);
     }
@@ -51,7 +51,7 @@ final class TintEffectiveData extends EffectiveBase<Tint>
     }
 
     @Override
-    public final String getDescription() {
+    public final String describe() {
         return StringExtensions.concat(
                 ObjectEquality.getType(this).getName(), ' ', FloatChecker.format(getHue()), ' ',
                 FloatChecker.format(getAmount()));

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.fu.RasterFormat;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.System.FloatChecker;
@@ -183,7 +183,7 @@ class WpfCustomObject implements ResourceExporter {
 		// The stream is disposed even if rendering throws; the image bytes then stay from any
 		// earlier call.
 		try {
-			((Shape) shape).getRenderer().save(imageStream, (RasterFormat.getPng()));
+			((Shape) shape).getRenderer().save(imageStream, (ImageFormat.getPng()));
 			setImageBytes(imageStream.toArray());
 		} finally {
 			imageStream.dispose();

@@ -10,15 +10,15 @@ import com.aspose.css.prefix.AutoFitValue;
 import com.aspose.css.prefix.BaselineShift;
 import com.aspose.css.prefix.Behavior;
 import com.aspose.css.prefix.BreakOverflowValue;
-import com.aspose.css.prefix.CursorValue;
+import com.aspose.css.values.CursorType;
 import com.aspose.css.prefix.DisplayRole;
 import com.aspose.css.prefix.DisplayType;
-import com.aspose.css.prefix.DocumentElement;
+import com.aspose.css.prefix.OverflowWrapKeyword;
 import com.aspose.css.prefix.DominantBaseline;
 import com.aspose.css.prefix.FlexDirection;
 import com.aspose.css.prefix.FlexWrap;
 import com.aspose.css.prefix.Float;
-import com.aspose.css.prefix.FontFace.FaceStyle;
+import com.aspose.css.prefix.FaceInfo.FaceStyle;
 import com.aspose.css.prefix.FontStretch;
 import com.aspose.css.prefix.FontStyle;
 import com.aspose.css.prefix.FontVariantAlternates;
@@ -60,7 +60,7 @@ import com.aspose.css.prefix.KeywordSet26;
 import com.aspose.css.prefix.KeywordSet27;
 import com.aspose.css.prefix.KeywordSet28;
 import com.aspose.css.prefix.KeywordSet29;
-import com.aspose.css.prefix.KeywordValue;
+import com.aspose.css.prefix.ImeMode;
 import com.aspose.css.prefix.LengthUnit;
 import com.aspose.css.prefix.LineHeightBoxValue;
 import com.aspose.css.prefix.ListPositionValue;
@@ -232,7 +232,7 @@ public final class HandlerRegistry
 
                     registry.addItem(TypeConverter.typeOf(KeywordSet15.class), new BackgroundRepeatConverter());
 
-                    registry.addItem(TypeConverter.typeOf(CursorValue.class), new CursorConverter());
+                    registry.addItem(TypeConverter.typeOf(CursorType.class), new CursorConverter());
 
                     registry.addItem(TypeConverter.typeOf(DisplayType.class), new DisplayConverter());
 
@@ -427,7 +427,7 @@ public final class HandlerRegistry
 
                     registry.addItem(TypeConverter.typeOf(FaceStyle.class), new CounterSystemConverter());
 
-                    registry.addItem(TypeConverter.typeOf(DocumentElement.class), new OverflowWrapConverter());
+                    registry.addItem(TypeConverter.typeOf(OverflowWrapKeyword.class), new OverflowWrapConverter());
 
                     registry.addItem(TypeConverter.typeOf(TokenKindQ.class), new BreakConverter());
 
@@ -443,7 +443,7 @@ public final class HandlerRegistry
 
                     // Lookups go by exact key, so this entry does not serve the KeywordSet or
                     // PropertyKeyword types, which have their own entries.
-                    registry.addItem(TypeConverter.typeOf(KeywordValue.class), new KeywordValueConverter());
+                    registry.addItem(TypeConverter.typeOf(ImeMode.class), new KeywordValueConverter());
 
                     registry.addItem(TypeConverter.typeOf(KeywordSet16.class), new ResizeConverter());
 

@@ -15,7 +15,7 @@ class InterlaceConverter extends AbstractHandler<Toggle> {
 
 	@Override
 	public String format(Toggle value) {
-		switch (value.getIndex()) {
+		switch (value.getValue()) {
 			case 0 :
 				return "progressive";
 			case 1 :

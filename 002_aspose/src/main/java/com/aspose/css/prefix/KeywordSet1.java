@@ -23,12 +23,12 @@ public final class KeywordSet1 extends Enum<KeywordSet1>
      * change both lists together.
      */
     public static final int ID_0 = 0;
-    public static final KeywordSet1 KEYWORD_0 = new KeywordSet1(0);
+    public static final KeywordSet1 DEFAULT = new KeywordSet1(0);
     /**
      * ID_1 equals ID_0, so the two cannot both be case labels in one switch.
      */
     public static final int ID_1 = 0;
-    public static final KeywordSet1 KEYWORD_1 = new KeywordSet1(0);
+    public static final KeywordSet1 ALL = new KeywordSet1(0);
     public static final int ID_2 = 1;
     public static final KeywordSet1 KEYWORD_2 = new KeywordSet1(1);
     public static final int ID_3 = 2;

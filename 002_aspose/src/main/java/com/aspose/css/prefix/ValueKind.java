@@ -8,15 +8,15 @@ import com.aspose.slides.ms.enums.BitState;
  */
 public final class ValueKind extends BitState<ValueKind> {
     public static final int zeroCode = 0;
-    public static final ValueKind ZERO = new ValueKind(zeroCode);
+    public static final ValueKind TOP = new ValueKind(zeroCode);
     public static final int oneCode = 1;
-    public static final ValueKind ONE = new ValueKind(oneCode);
+    public static final ValueKind CENTER = new ValueKind(oneCode);
     public static final int twoCode = 2;
-    public static final ValueKind TWO = new ValueKind(twoCode);
+    public static final ValueKind BOTTOM = new ValueKind(twoCode);
     public static final int threeCode = 3;
-    public static final ValueKind THREE = new ValueKind(threeCode);
+    public static final ValueKind LEFT = new ValueKind(threeCode);
     public static final int fourCode = 4;
-    public static final ValueKind FOUR = new ValueKind(fourCode);
+    public static final ValueKind RIGHT = new ValueKind(fourCode);
 
     static {
         // Static initializers run in textual order, so all five constants exist when the class is

@@ -1,6 +1,6 @@
 package com.aspose.pf4dd765c.css;
 
-import com.aspose.cssengine.CssValue;
+import com.aspose.css.CssValue;
 import com.aspose.css.PageSetup;
 import com.aspose.css.css.media.Condition;
 import com.aspose.slides.Collections.Generic.IGenericEnumerable;

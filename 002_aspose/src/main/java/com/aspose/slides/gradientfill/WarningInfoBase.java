@@ -29,7 +29,7 @@ public abstract class WarningInfoBase implements IWarningInfo {
         }
         if (interruptProcess) {
             // Thrown outside the try, so the SystemException handler can never swallow it.
-            throw new BitState(this);
+            throw new com.aspose.slides.internal.openxml.WarningException(this);
         }
     }
 

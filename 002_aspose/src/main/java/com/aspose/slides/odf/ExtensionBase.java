@@ -32,6 +32,23 @@ public abstract class ExtensionBase extends ElementBase2
     protected abstract ExtensionBase newInstance();
 
     /**
+     * A list of the same type holding a copy of each ext child, so changing one list leaves the
+     * other as it is.
+     */
+    public final ExtensionBase copy()
+    {
+        ExtensionBase result = newInstance();
+        for (ChartItem item : getExtensions())
+        {
+            ChartItem child = result.getExtensionCreator().create();
+            com.aspose.slides.ms.System.Xml.XmlElement element = item.getDocument().getDocumentElement();
+            if (element != null)
+                child.setXml(element.getOuterXml());
+        }
+        return result;
+    }
+
+    /**
      * The delegate that appends a new, empty ext child to this list and returns it.
      */
     public abstract ChartItem.ChartItemFactory getExtensionCreator();

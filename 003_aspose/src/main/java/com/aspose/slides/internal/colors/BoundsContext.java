@@ -4,13 +4,15 @@ import com.aspose.slides.internal.imaging3.Rectangle2;
 
 /**
  * The bounds of a WMF metafile as BoundsProvider works them out: the logical bounds (where the
- * drawing starts), the viewport the records were mapped to, and the extent the drawing covers in
- * device pixels, which gives the metafile's size and is what a renderer scales onto its target.
+ * drawing starts), the viewport the records were mapped to, the extent the drawing covers in
+ * device pixels, which a renderer scales onto its target, and the rectangle that gives the
+ * metafile's position and size.
  */
 public class BoundsContext {
     private final Rectangle2 bounds;
     private final Rectangle2 viewport;
     private final Rectangle2 extent;
+    private final Rectangle2 placeable;
 
     /**
      * Bounds known only as a logical rectangle and the extent it maps to; the extent is also the
@@ -20,6 +22,7 @@ public class BoundsContext {
         this.bounds = bounds;
         this.viewport = extent;
         this.extent = extent;
+        this.placeable = bounds;
     }
 
     /**
@@ -31,6 +34,7 @@ public class BoundsContext {
         this.bounds = bounds;
         this.viewport = viewport;
         this.extent = extent;
+        this.placeable = extent;
     }
 
     /**
@@ -59,10 +63,11 @@ public class BoundsContext {
     }
 
     /**
-     * The logical bounds, in the units of the records, that a metafile with a placeable header
-     * maps onto its extent; the same rectangle as getBounds.
+     * The rectangle the metafile's position and size are read from: for bounds known as a
+     * logical rectangle (a placeable header's frame), that rectangle in the units of the records;
+     * for bounds found by walking the records, the extent the drawn records cover.
      */
     public final Rectangle2 getPlaceableBounds() {
-        return bounds;
+        return placeable;
     }
 }

@@ -7,8 +7,8 @@ import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging.BitmapData;
-import com.aspose.slides.internal.interop.BufferCopy;
-import com.aspose.slides.ms.System.BytePointer;
+import com.aspose.slides.internal.interop.MemoryCopy;
+import com.aspose.slides.ms.System.IntPtr;
 import com.aspose.slides.ms.System.IndexMath;
 
 public class ColorOps {
@@ -175,7 +175,7 @@ public class ColorOps {
         if ( ValueConverter.isInstanceOf(color1, ArgbColor.class)) {
             // For an ArgbColor whose option kind is 0, the result is DefaultColor itself.
             // Inverting that result again gives the empty color, not the original input.
-            if (color1.getOption().getKind() == 0)
+            if (color1.getOption().isEmpty())
                 return DefaultColor;
 
             if ((ValueConverter.castTo(color1, ArgbColor.class).getAlpha() & 0xff) != 0) {
@@ -189,7 +189,7 @@ public class ColorOps {
             }
             // An ArgbColor with alpha 0 does not invert its channels. It always becomes a plain
             // Color built from the opaque option.
-            return new Color(CaseOption.getOpaque().toArgb());
+            return new Color(CaseOption.getWhite().toArgb());
         } else {
             // A plain Color is inverted per channel with no brightness test, so the result stays a
             // plain Color.
@@ -980,7 +980,7 @@ public class ColorOps {
                 c = Or(Or(color1, color3), color2);
                 break;
             case 255:
-                c = new ArgbColor(CaseOption.getOpaque().toArgb());
+                c = new ArgbColor(CaseOption.getWhite().toArgb());
                 break;
         }
         return c;
@@ -999,10 +999,10 @@ public class ColorOps {
         BitmapData dataBrosh = broshBitmap.lockRegion(rect1.getBounds(), 1 , 2498570);
         BitmapData dataPattern = pattern.lockRegion(rect1.getBounds(), 3 , 2498570);
 
-        BytePointer scan31 = data31.getScan0();
-        BytePointer scanPattern = dataPattern.getScan0();
+        IntPtr scan31 = data31.getScan0();
+        IntPtr scanPattern = dataPattern.getScan0();
         // Despite its name, scanDst walks the brush buffer; scan31 walks the destination buffer.
-        BytePointer scanDst = dataBrosh.getScan0();
+        IntPtr scanDst = dataBrosh.getScan0();
         // Row count and stride come only from the destination data, so all three buffers are read
         // as if they share its height and row layout.
         for (int i = 0; i < data31.getHeight(); i++)
@@ -1013,24 +1013,24 @@ public class ColorOps {
             byte[] lab31 = new byte[labSize];
             byte[] labpattern = new byte[labSize];
             byte[] labbrosh = new byte[labSize];
-            BufferCopy.copyToArray(scan31, lab31, 0, labSize);
-            BufferCopy.copyToArray(scanPattern, labpattern, 0, labSize);
-            BufferCopy.copyToArray(scanDst, labbrosh, 0, labSize);
+            MemoryCopy.copy(scan31, lab31, 0, labSize);
+            MemoryCopy.copy(scanPattern, labpattern, 0, labSize);
+            MemoryCopy.copy(scanDst, labbrosh, 0, labSize);
             // Each pixel takes four bytes in memory order B, G, R, A, so the alpha is at j+3 and
             // blue at j.
             for (int j = 0; j < labSize; j+=4) {
-                CaseOption value31 = CaseOption.fromArgb(lab31[j + 3] & (0xff), lab31[j + 2] & (0xff), lab31[j + 1] & (0xff), lab31[j] & (0xff)).toArgb();
+                CaseOption value31 = CaseOption.fromArgb(lab31[j + 3] & (0xff), lab31[j + 2] & (0xff), lab31[j + 1] & (0xff), lab31[j] & (0xff));
                 // The destination and brush pixels are wrapped as plain Color, while the pattern
                 // pixel is an ArgbColor. This type split decides which alpha branches apply in Or,
                 // And and Invert, so the wrapper choice affects results even for the same bytes.
                 Color c31 = new Color(value31.toArgb());
-                CaseOption valuePattern = CaseOption.fromArgb(labpattern[j + 3] & (0xff), labpattern[j + 2] & (0xff), labpattern[j + 1] & (0xff), labpattern[j] & (0xff)).toArgb();
+                CaseOption valuePattern = CaseOption.fromArgb(labpattern[j + 3] & (0xff), labpattern[j + 2] & (0xff), labpattern[j + 1] & (0xff), labpattern[j] & (0xff));
                 Color cPattern = new ArgbColor(valuePattern.toArgb());
-                CaseOption valueBrosh = CaseOption.fromArgb(labbrosh[j + 3] & (0xff), labbrosh[j + 2] & (0xff), labbrosh[j + 1] & (0xff), labbrosh[j] & (0xff)).toArgb();
+                CaseOption valueBrosh = CaseOption.fromArgb(labbrosh[j + 3] & (0xff), labbrosh[j + 2] & (0xff), labbrosh[j + 1] & (0xff), labbrosh[j] & (0xff));
                 // Operand order follows TernaryLogic's roles: the destination is color1, the
                 // pattern is color2 and the brush is color3. Case 204 therefore copies the
                 // destination into the pattern buffer, and case 170 leaves the pattern unchanged.
-                CaseOption res = TernaryLogic(c31, cPattern, new Color(valueBrosh.toArgb()), val).getOption().toArgb();
+                CaseOption res = TernaryLogic(c31, cPattern, new Color(valueBrosh.toArgb()), val).getOption();
                 // The result is written back in the same B, G, R, A order so the buffer keeps its
                 // pixel format.
                 labpattern[j] = res.getB();
@@ -1040,11 +1040,11 @@ public class ColorOps {
             }
             // Only the pattern row is copied back. The destination and brush bitmaps are read but
             // never modified.
-            BufferCopy.copyFromArray(labpattern, 0, scanPattern, labSize);
+            MemoryCopy.copy(labpattern, 0, scanPattern, labSize);
             // All three pointers advance by the same labSize, keeping them on the same row index.
-            scan31 = new BytePointer(scan31.getOffset() + labSize);
-            scanPattern = new BytePointer(scanPattern.getOffset() + labSize);
-            scanDst = new BytePointer(scanDst.getOffset() + labSize);
+            scan31 = new IntPtr(scan31.getBuffer(), scan31.getOffset() + labSize);
+            scanPattern = new IntPtr(scanPattern.getBuffer(), scanPattern.getOffset() + labSize);
+            scanDst = new IntPtr(scanDst.getBuffer(), scanDst.getOffset() + labSize);
         }
 
         // Each bitmap is unlocked with the data object from its own lock call. Mixing them up
@@ -1062,7 +1062,7 @@ public class ColorOps {
      * Returns the overlap of the two rectangles' bounds. The argument order passed to intersect is
      * the reverse of this method's parameter order.
      */
-    public static Rectangle2 Combine(Rectangle2 inputing, Rectangle2 stateRects )
+    public static Rectangle2 combine(Rectangle2 inputing, Rectangle2 stateRects )
     {
         return Rectangle2.intersect(stateRects.getBounds(), inputing.getBounds());
     }

@@ -137,4 +137,33 @@ public class DocumentContainer extends RecordList {
         return null;
     }
 
+
+    /**
+     * The entries of the slide lists whose slide persist atom has the given slide identifier, each
+     * gathered with the records after its atom; empty when no list has such an entry.
+     */
+    public com.aspose.slides.Collections.Generic.List<PropertySetContainer> getGroupsById(long slideId) {
+        com.aspose.slides.Collections.Generic.List<PropertySetContainer> groups =
+            new com.aspose.slides.Collections.Generic.List<PropertySetContainer>();
+        for (int i = 0; i < getChildren().size(); i++) {
+            if (!(getChildren().get_Item(i) instanceof SlideListRecord)) {
+                continue;
+            }
+            PropertySetContainer group = null;
+            SlideListRecord list = (SlideListRecord) getChildren().get_Item(i);
+            for (int j = 0; j < list.getChildren().size(); j++) {
+                Record child = list.getChildren().get_Item(j);
+                if (child instanceof SlidePersistAtom) {
+                    group = ((SlidePersistAtom) child).getSlideId() == slideId
+                        ? new PropertySetContainer((SlidePersistAtom) child) : null;
+                    if (group != null) {
+                        groups.addItem(group);
+                    }
+                } else if (group != null) {
+                    group.getChildren().addItem(child);
+                }
+            }
+        }
+        return groups;
+    }
 }

@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * The record the record factory creates for type 0x1012 (ExCDAudioAtom in the record type table).
- * The external object lookups of DocumentContainer treat it as an external object container whose
- * atom carries the object identifier.
+ * The audio container of record type 0x100E (ExCDAudio: audio from a CD track range). The
+ * external object lookups of DocumentContainer treat it as an external object container whose
+ * media atom carries the object identifier.
  */
 public class PictureAtom extends ExternalObjectContainer {
     public PictureAtom() {
-        super(0x1012);
+        super(0x100E);
     }
 }

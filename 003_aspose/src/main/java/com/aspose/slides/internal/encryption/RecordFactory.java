@@ -446,28 +446,28 @@ public class RecordFactory {
                 record = new RecordType4103(0);
                 break;
             case 4109:
-                record = new RecordType4109();
-                break;
-            case 4110:
-                record = new RecordType4110();
-                break;
-            case 4111:
-                record = new RecordType4111(0);
-                break;
-            case 4112:
-                record = new RecordType4112(0);
-                break;
-            case 4113:
                 record = new TextAtom();
                 break;
-            case 4114:
+            case 4110:
                 record = new PictureAtom();
                 break;
-            case 4115:
+            case 4111:
                 record = new ShapeGroup();
                 break;
-            case 4116:
+            case 4112:
                 record = new ShapeAtom();
+                break;
+            case 4113:
+                record = new ExternalOleStorage();
+                break;
+            case 4114:
+                record = new RecordNode();
+                break;
+            case 4115:
+                record = new RecordNode();
+                break;
+            case 4116:
+                record = new RecordNode();
                 break;
             case 4117:
                 record = new CategoryHelper(oleEntry);

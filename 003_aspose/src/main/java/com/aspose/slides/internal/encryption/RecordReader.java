@@ -136,9 +136,9 @@ public final class RecordReader {
 
     private void fixupPersistOffsets() {
         long userEditOffset = getDocumentStream().getOffset();
-        getDocumentStream().getHeader().setOffset(0);
-        getDocumentStream().getHeader().setFlags(getDocumentStream().getFlags());
-        getDocumentStream().getHeader().setGroup((userEditOffset & 0xffffffffL) + 2 & 0xffffffffL);
+        getDocumentStream().getUserEdit().setOffset(0);
+        getDocumentStream().getUserEdit().setFlags(getDocumentStream().getFlags());
+        getDocumentStream().getUserEdit().setGroup((userEditOffset & 0xffffffffL) + 2 & 0xffffffffL);
 
         getCurrentUser().getCurrentUserAtom().setLastEditOffset(getDocumentStream().getStreamOffset() & 0xffffffffL);
     }
@@ -168,7 +168,7 @@ public final class RecordReader {
             MemoryStream memoryStream = new MemoryStream(buffer);
             ByteBufferWriter recordWriter = new ByteBufferWriter(memoryStream);
 
-            documentStream.write(recordWriter);
+            documentStream.writeContent(recordWriter);
 
             for (int i = (int)recordWriter.getStream().getPosition(); i < (int)bufferSize; i++) {
                 buffer[i] = 0;
@@ -504,7 +504,7 @@ public final class RecordReader {
                         PersistEntry pE = tempVar4.next();
                         if (persist.findEntry(pE.getPersistId()) == null) {
                             curRecord = readRecordIfValid(memoryStream, pE.getOffset() & 0xffffffffL, referencedIds.containsKey(pE.getPersistId()), docStream);
-                            if (curRecord != null && !ValueConverter.isType(curRecord, PlaceholderRecord.class)) {
+                            if (curRecord != null && !ValueConverter.isType(curRecord, RecordType5002C.class)) {
                                 PersistEntry newPersistEntry = new PersistEntry(pE.getPersistId(), pE.getOffset());
                                 persistEntries.addItem(newPersistEntry);
                                 newPersistEntry.setStorage(((ExternalStorage)(curRecord)));

@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * The record the record factory creates for type 0x1013 (ExWAVAudioEmbeddedAtom in the record type
- * table). The external object lookups of DocumentContainer treat it as an external object
- * container whose atom carries the object identifier.
+ * The audio container of record type 0x100F (ExWAVAudioEmbedded: an embedded sound). The
+ * external object lookups of DocumentContainer treat it as an external object container whose
+ * media atom carries the object identifier.
  */
 public class ShapeGroup extends ExternalObjectContainer {
     public ShapeGroup() {
-        super(0x1013);
+        super(0x100F);
     }
 }

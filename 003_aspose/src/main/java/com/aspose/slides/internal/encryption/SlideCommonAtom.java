@@ -28,6 +28,13 @@ public class SlideCommonAtom extends Record {
     }
 
     /**
+     * The identifier of the slide's master (0 when it has none).
+     */
+    public final long getMasterId() {
+        return masterId;
+    }
+
+    /**
      * The slide flags: bit 0 follows master objects, bit 1 the master scheme, bit 2 the master
      * background.
      */

@@ -36,6 +36,27 @@ public class UserEditAtom extends Record {
     }
 
     /**
+     * Sets the offset of the previous save's user edit atom; 0 when the stream holds one save.
+     */
+    public final void setOffset(long value) {
+        offsetLastEdit = value & 0xFFFFFFFFL;
+    }
+
+    /**
+     * Sets the offset of this save's persist directory atom in the document stream.
+     */
+    public final void setFlags(long value) {
+        offsetPersistDirectory = value & 0xFFFFFFFFL;
+    }
+
+    /**
+     * Sets the persist identifier seed, which must exceed every persist identifier in use.
+     */
+    public final void setGroup(long value) {
+        persistIdSeed = value & 0xFFFFFFFFL;
+    }
+
+    /**
      * Offset of this save's persist directory atom in the document stream.
      */
     public final long getPersistDirectoryOffset() {

@@ -67,6 +67,17 @@ public class TableReader
 	}
 
 	/**
+	 * Reads the glyphs of every character of the text up front.
+	 */
+	public final void prepare(String text)
+	{
+		for (int i = 0; i < text.length(); i++)
+		{
+			findTable(text.charAt(i));
+		}
+	}
+
+	/**
 	 * The glyphs read so far, by glyph index.
 	 */
 	public final Dictionary<Integer, Glyph> getTables()

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.conversion.NumberFormatter;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.path2.CurveShape;
 import com.aspose.slides.internal.path2.GraphicsPath;
-import com.aspose.slides.internal.paths.PathVisitor;
+import com.aspose.slides.internal.path2.PartContext;
 import com.aspose.slides.internal.path2.PointPath;
 import com.aspose.slides.internal.path2.TextPath;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -15,7 +15,7 @@ import com.aspose.slides.ms.System.ArrayBase;
  * Serializes each figure as path-data commands, e.g. a closed three-point line figure becomes
  * "Mx0,y0 Lx1,y1 Lx2,y2 Z".
  */
-public class PathDataWriter extends PathVisitor {
+public class PathDataWriter extends PartContext {
     private StringAccumulator builder;
     private boolean firstSegment;
 
@@ -27,26 +27,26 @@ public class PathDataWriter extends PathVisitor {
             builder.append("F 1 ");
         }
 
-        visitPath(path);
+        visit(path);
 
         return builder.toString();
     }
 
     @Override
-    public void beginFigure(GraphicsPath figure) {
+    public void visitGraphicsPath(GraphicsPath figure) {
         // Reset per figure so each figure opens with M rather than continuing with L.
         firstSegment = true;
     }
 
     @Override
-    public void closeFigure(GraphicsPath figure) {
+    public void visitGraphicsPathEnd(GraphicsPath figure) {
         if (figure.isClosed()) {
             builder.append("Z");
         }
     }
 
     @Override
-    public void visitLines(PointPath pointPath) {
+    public void visitPointPath(PointPath pointPath) {
         // An empty list writes nothing and leaves firstSegment set, so the next segment still
         // opens the figure with M.
         if (pointPath.getPoints().size() <= 0) {
@@ -66,21 +66,21 @@ public class PathDataWriter extends PathVisitor {
     }
 
     @Override
-    public void visitCurve(CurveShape curve) {
+    public void visitCurveShape(CurveShape curve) {
         // A later curve joins the previous segment end to its start with L before C.
         if (firstSegment) {
-            moveTo(curve.getCurve().getStart().getPoint());
+            moveTo(curve.getCurve().getStartPoint());
             firstSegment = false;
         } else {
-            lineTo(curve.getCurve().getStart().getPoint());
+            lineTo(curve.getCurve().getStartPoint());
         }
 
         // Three points of the cubic segment, filled in below
         PointF[] points = (PointF[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(PointF.class), 3));
         // The copy order fixes the order of the three points written after C.
-        curve.getCurve().getX().copyTo(points[0]);
-        curve.getCurve().getY().copyTo(points[1]);
-        curve.getCurve().getPoint().copyTo(points[2]);
+        curve.getCurve().getControlPoint1().copyTo(points[0]);
+        curve.getCurve().getControlPoint2().copyTo(points[1]);
+        curve.getCurve().getEndPoint().copyTo(points[2]);
 
         curveTo(points);
     }

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.geometry3;
 
-import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
+import com.aspose.slides.internal.path2.TextPath;
 
 /**
  * A brush of the drawing model that blends from a center point out to the outline of a path
@@ -12,14 +12,14 @@ import com.aspose.slides.internal.imaging3.RectangleF;
  */
 public class PathBrush extends GradientBrush
 {
-    private final PathData path;
+    private final TextPath path;
     private PointF centerPoint;
     private CaseOption centerColor;
     private CaseOption[] surroundColors;
     private PointF focusScales;
     private RectangleF bounds;
 
-    public PathBrush(PathData path, PointF centerPoint)
+    public PathBrush(TextPath path, PointF centerPoint)
     {
         this.path = path;
         this.centerPoint = centerPoint.copy();
@@ -31,7 +31,7 @@ public class PathBrush extends GradientBrush
         return 4;
     }
 
-    public PathData getPath()
+    public TextPath getPath()
     {
         return path;
     }

@@ -21,7 +21,7 @@ import com.aspose.slides.internal.imagedetect.ImageFormatDetector;
 import com.aspose.slides.internal.imagedetect.ImageSize;
 import com.aspose.slides.internal.imaging3.ImageHelper;
 import com.aspose.slides.internal.imaging3.NativeImage;
-import com.aspose.slides.internal.colors.PaletteEntry;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.pdfcontent.ColorSpace;
 import com.aspose.slides.internal.pdfwriter.PaletteStream;
 import com.aspose.slides.internal.pdfwriter.PdfContext;
@@ -396,7 +396,7 @@ public class ImageXObject extends PdfObject {
 
     }
 
-    private void writePalette(PaletteEntry[] colors) {
+    private void writePalette(CaseOption[] colors) {
         palette = new PaletteStream(imageContext);
         paletteSize = colors.length;
         // Each palette entry takes three bytes, red, green, blue, so 256 entries give 768 bytes.

@@ -265,6 +265,11 @@ public class Rectangle2 extends ValueBase {
         return duplicate();
     }
 
+    /** The bounds of this rectangle, which is the rectangle itself: a copy of it. */
+    public Rectangle2 getBounds() {
+        return duplicate();
+    }
+
     @Override
     public Object clone() {
         return this.duplicate();

@@ -78,7 +78,7 @@ public class Axis extends ElementReader
 					// catScaling and valScaling share the single scaling slot, tagged by name so
 					// writeXml can cast the value back to the matching type.
 					case 2: {scaling = new NamedElement("catScaling",  new ValueAxisElement(reader)); break;}
-					case 3: {scaling = new NamedElement("valScaling", new ScalingElement(reader)); break;}
+					case 3: {scaling = new NamedElement("valScaling", new AxisScaling(reader)); break;}
 					case 4: {title = new AxisTitle(reader); break;}
 					case 5: {units = new DisplayUnits2(reader); break;}
 					case 6: {majorGridlines = new GridlinesElement(reader); break;}
@@ -134,7 +134,7 @@ public class Axis extends ElementReader
 			switch(CHILD_NAMES.indexOf(scaling.getName()))
 			{
 				case 2: {((ValueAxisElement)scaling.getValue()).writeTo("cx", writer, scaling.getName()); break;}
-				case 3: {((ScalingElement)scaling.getValue()).writeTo("cx", writer, scaling.getName()); break;}
+				case 3: {((AxisScaling)scaling.getValue()).writeTo("cx", writer, scaling.getName()); break;}
 			}
 		}
 
@@ -278,7 +278,7 @@ public class Axis extends ElementReader
 		switch(CHILD_NAMES.indexOf(name))
 		{
 			case 2: {scaling = new NamedElement("catScaling", new ValueAxisElement()); break;}
-			case 3: {scaling = new NamedElement("valScaling", new ScalingElement()); break;}
+			case 3: {scaling = new NamedElement("valScaling", new AxisScaling()); break;}
 			default:
 				throw new Exception(StringExtensions.concat("Wrong element: ", name));
 		}

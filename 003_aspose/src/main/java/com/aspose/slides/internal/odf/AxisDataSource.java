@@ -64,7 +64,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 			switch (elementNames.indexOf(getDataSource().getName()))
 			{
 				case 0:
-					value = ((MultiLvlStrRef)getDataSource().getValue()).getFormula();
+					value = ((MultiLevelStrRef)getDataSource().getValue()).getFormula();
 					break;
 				case 1:
 					value =  ((FormulaData)getDataSource().getValue()).getFormula();
@@ -95,9 +95,9 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 					return "";
 				case 1:
 					FormulaData formulaData = (FormulaData) (getDataSource().getValue());
-					return formulaData.getNumCache() != null ? formulaData.getNumCache().getValue() : "";
+					return formulaData.getNumCache() != null ? formulaData.getNumCache().getFormatCode() : "";
 				case 3:
-					return ((NumLiteral)(getDataSource().getValue())).getValue();
+					return ((NumLiteral)(getDataSource().getValue())).getFormatCode();
 				default:
 					throw new Exception(Strings.concat("Unknown element \"", getDataSource().getName(), "\""));
 			}
@@ -109,13 +109,13 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 			switch (elementNames.indexOf(getDataSource().getName()))
 			{
 				case 0:
-					return ((MultiLvlStrRef)getDataSource().getValue()).getExtensionList();
+					return ((MultiLevelStrRef)getDataSource().getValue()).getExtensions();
 				case 1:
 					return ((FormulaData)getDataSource().getValue()).getExtensionList();
 				case 2:
 					return ((StrRef)getDataSource().getValue()).getExtensionList();
 				case 3:
-					return ((NumLiteral)getDataSource().getValue()).getExtensionList();
+					return ((NumLiteral)getDataSource().getValue()).getExtensions();
 				case 4:
 					return ((StrLiteral)getDataSource().getValue()).getExtensionList();
 				default:
@@ -137,7 +137,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 					switch (elementNames.indexOf(reader.getLocalName()))
 					{
 						case 0:
-							dataSource = new NamedElement("multiLvlStrRef", new MultiLvlStrRef(reader));
+							dataSource = new NamedElement("multiLvlStrRef", new MultiLevelStrRef(reader));
 							break;
 						case 1:
 							dataSource = new NamedElement("numRef", new FormulaData(reader));
@@ -175,7 +175,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 				switch (elementNames.indexOf(getDataSource().getName()))
 				{
 					case 0:
-						((MultiLvlStrRef)getDataSource().getValue()).writeTo("c", writer,
+						((MultiLevelStrRef)getDataSource().getValue()).writeTo("c", writer,
 							getDataSource().getName());
 						break;
 					case 1:
@@ -208,7 +208,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 			switch (elementNames.indexOf(name))
 			{
 				case 0:
-					dataSource = new NamedElement("multiLvlStrRef", new MultiLvlStrRef());
+					dataSource = new NamedElement("multiLvlStrRef", new MultiLevelStrRef());
 					break;
 				case 1:
 					dataSource = new NamedElement("numRef", new FormulaData());

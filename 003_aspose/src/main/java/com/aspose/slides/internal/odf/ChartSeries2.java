@@ -14,7 +14,7 @@ import java.util.Iterator;
  * entries, dLbls, cat, val, extLst. Several getters here create a child and throw if one already
  * exists, while their plain-named counterparts only return it.
  */
-public class ChartSeries2 extends AbstractDiagramPart implements OpcPackage
+public class ChartSeries2 extends AbstractDiagramPart implements SeriesContainer
 {
 	private IndexValue index;
 	private IndexValue order;

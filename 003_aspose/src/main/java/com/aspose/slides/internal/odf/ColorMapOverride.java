@@ -23,7 +23,7 @@ public class ColorMapOverride extends ElementReader {
                 // A later matching child replaces an earlier one.
                 switch (mappingNames.indexOf(reader.getLocalName())) {
                     case 0:
-                        choice = new NamedElement("masterClrMapping", new MasterColorMapping(reader));
+                        choice = new NamedElement("masterClrMapping", new EmptyMarkElement(reader));
                         break;
                     case 1:
                         // The override map is read as a full ColorMap.
@@ -46,7 +46,7 @@ public class ColorMapOverride extends ElementReader {
         if (choice != null)
             switch (mappingNames.indexOf(choice.getName())) {
                 case 0:
-                    ((MasterColorMapping) choice.getElement()).writeTo("a", writer, choice.getName());
+                    ((EmptyMarkElement) choice.getElement()).writeTo("a", writer, choice.getName());
                     break;
                 case 1:
                     ((ColorMap) choice.getElement()).writeTo("a", writer, choice.getName());
@@ -65,7 +65,7 @@ public class ColorMapOverride extends ElementReader {
 
         switch (mappingNames.indexOf(elementName)) {
             case 0:
-                choice = new NamedElement("masterClrMapping", new MasterColorMapping());
+                choice = new NamedElement("masterClrMapping", new EmptyMarkElement());
                 break;
             case 1:
                 choice = new NamedElement("overrideClrMapping", new ColorMap());

@@ -29,7 +29,7 @@ public class DataLabels extends ElementReader {
 	private VaryColors showBubbleSize;
 	private String separator;
 	private VaryColors showLeaderLines;
-	private LeaderLines leaderLines;
+	private GridlinesElement leaderLines;
 	private NamedElement delete;
 	private ExtensionList4 extensions;
 
@@ -106,7 +106,7 @@ public class DataLabels extends ElementReader {
 					showLeaderLines = new VaryColors(reader);
 					return true;
 				case 14:
-					leaderLines = new LeaderLines(reader);
+					leaderLines = new GridlinesElement(reader);
 					return true;
 				case 15:
 					extensions = new ExtensionList4(reader);
@@ -318,11 +318,11 @@ public class DataLabels extends ElementReader {
 		this.showLeaderLines = value;
 	}
 
-	public final LeaderLines addLeaderLines() {
+	public final GridlinesElement addLeaderLines() {
 		if (this.leaderLines != null) {
 			throw new Exception("Only one <leaderLines> element can be added.");
 		}
-		this.leaderLines = new LeaderLines();
+		this.leaderLines = new GridlinesElement();
 		return this.leaderLines;
 	}
 
@@ -409,7 +409,7 @@ public class DataLabels extends ElementReader {
 		return this.showLeaderLines;
 	}
 
-	public final LeaderLines getLeaderLines() {
+	public final GridlinesElement getLeaderLines() {
 		return this.leaderLines;
 	}
 

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.switch_;
+import com.aspose.slides.ms.System.FloatUtil;
 
 /**
  * A layout variable whose optional numeric values use NaN for "not set" and whose enum fields fall
@@ -130,13 +130,13 @@ public class LayoutVariable extends ElementReader
 			writer.writeUriAttribute("ptType", PointType.format(ptType));
 
 		// NaN marks a value that was not set
-		if (!switch_.for__3(val))
+		if (!FloatUtil.isNaN(val))
 			writer.writeUriAttribute("val", NumberParser.toString(val));
 
-		if (!switch_.for__3(fact))
+		if (!FloatUtil.isNaN(fact))
 			writer.writeUriAttribute("fact", NumberParser.toString(fact));
 
-		if (!switch_.for__3(max))
+		if (!FloatUtil.isNaN(max))
 			writer.writeUriAttribute("max", NumberParser.toString(max));
 
 		// Any extension list is written last, after all attributes.

@@ -14,7 +14,7 @@ public class ManifestFileEntry extends ElementReader {
     private long size;
     private String mediaType;
     private String preferredViewMode;
-    private ManifestEncryptionData encryptionData;
+    private ManifestFileEntry2 encryptionData;
     /**
      * Index 4 is a child element name, not an attribute, and is used only by the child handler.
      */
@@ -55,7 +55,7 @@ public class ManifestFileEntry extends ElementReader {
                 switch (ATTRIBUTES.indexOf(reader.getLocalName()))
                 {
                     case 4:
-                        encryptionData = new ManifestEncryptionData(reader);
+                        encryptionData = new ManifestFileEntry2(reader);
                         break;
                     default:
                         return false;
@@ -94,10 +94,10 @@ public class ManifestFileEntry extends ElementReader {
      * At most one encryption-data child is allowed; a second call throws instead of replacing the
      * first.
      */
-    public final ManifestEncryptionData addEncryptionData() {
+    public final ManifestFileEntry2 addEncryptionData() {
         if (encryptionData != null)
             throw new com.aspose.slides.exceptions.Exception("Only one <encryption_data> element can be added.");
-        encryptionData = new ManifestEncryptionData();
+        encryptionData = new ManifestFileEntry2();
         return encryptionData;
     }
 
@@ -121,7 +121,7 @@ public class ManifestFileEntry extends ElementReader {
         mediaType = value;
     }
 
-    public final ManifestEncryptionData getEncryptionData() {
+    public final ManifestFileEntry2 getEncryptionData() {
         return encryptionData;
     }
 }

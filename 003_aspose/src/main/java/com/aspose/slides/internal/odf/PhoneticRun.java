@@ -4,7 +4,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.System.t;
+import com.aspose.slides.ms.System.StringExtensions;
 
 /**
  * Represents the phonetic run information for the element.
@@ -89,7 +89,7 @@ public class PhoneticRun extends ElementReader
 									reader.read();
 									// Each further node's text is concatenated, so text split
 									// across several nodes becomes one string.
-									text = t.do__31(text, reader.readString());
+									text = StringExtensions.concat(text, reader.readString());
 								}
 							}
 							

@@ -90,7 +90,7 @@ public abstract class PresentationElementBase extends ElementReader
 	{
 		return null;
 	}
-	public DoubleValue getTile()
+	public DoubleValue getVerticalAlign()
 	{
 		return null;
 	}
@@ -110,7 +110,7 @@ public abstract class PresentationElementBase extends ElementReader
 	{
 		return null;
 	}
-	public BaseTimeUnit getTile2()
+	public BaseTimeUnit getTile()
 	{
 		return null;
 	}
@@ -126,11 +126,11 @@ public abstract class PresentationElementBase extends ElementReader
 	{
 		return null;
 	}
-	public EffectElement getReflection()
+	public DisplayUnits getReflection()
 	{
 		return null;
 	}
-	public EffectElement getScene3D()
+	public DisplayUnits getScene3D()
 	{
 		return null;
 	}

@@ -42,9 +42,9 @@ public class Trendline extends ElementReader
 						type = new TrendlineType(reader);
 						break;
 					case 3:
-						// order is stored as an AxisIdElement; forward, backward and intercept
+						// order is stored as an TwoDefaultByteElement; forward, backward and intercept
 						// share the CrossesAtElement type.
-						order = new AxisIdElement(reader);
+						order = new TwoDefaultByteElement(reader);
 						break;
 					case 4:
 						period = new TwoDefaultByteElement(reader);
@@ -157,14 +157,14 @@ public class Trendline extends ElementReader
 		return shapeProperties;
 	}
 
-	public final AxisIdElement addOrder()
+	public final TwoDefaultByteElement addOrder()
 	{
 		if (order != null)
 		{
 			throw new Exception("Only one <order> element can be added.");
 		}
 
-		order = new AxisIdElement();
+		order = new TwoDefaultByteElement();
 		return order;
 	}
 
@@ -276,7 +276,7 @@ public class Trendline extends ElementReader
 		return type;
 	}
 
-	public final AxisIdElement getOrder()
+	public final TwoDefaultByteElement getOrder()
 	{
 		return order;
 	}
@@ -324,7 +324,7 @@ public class Trendline extends ElementReader
 	private String name;
 	private ShapeProperties2 shapeProperties;
 	private TrendlineType type;
-	private AxisIdElement order;
+	private TwoDefaultByteElement order;
 	private TwoDefaultByteElement period;
 	private CrossesAtElement forward;
 	private CrossesAtElement backward;

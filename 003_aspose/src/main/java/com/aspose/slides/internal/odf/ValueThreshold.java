@@ -28,7 +28,7 @@ public class ValueThreshold extends ElementReader
                 {
                     case 0:
                     {
-                        value = new NamedElement("extremeValue", new ExtremeValue(reader));
+                        value = new NamedElement("extremeValue", new EmptyMarkElement(reader));
                         break;
                     }
                     case 1:
@@ -64,7 +64,7 @@ public class ValueThreshold extends ElementReader
             {
                 case 0:
                 {
-                    ((ExtremeValue)value.getContent()).writeTo("cx", writer, value.getName());
+                    ((EmptyMarkElement)value.getContent()).writeTo("cx", writer, value.getName());
                     break;
                 }
                 case 1:

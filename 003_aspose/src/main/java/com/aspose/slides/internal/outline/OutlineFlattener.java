@@ -126,7 +126,7 @@ public class OutlineFlattener extends PartContext {
         }
 
         @Override
-        public void beginText(TextPath text) {
+        public void visitTextPath(TextPath text) {
             TextPath copy = new TextPath();
             if (!excluded.containsKey(text)) {
                 // These two calls read from the new copy itself, not from text.
@@ -140,12 +140,12 @@ public class OutlineFlattener extends PartContext {
         }
 
         @Override
-        public void endText(TextPath text) {
+        public void visitTextPathEnd(TextPath text) {
             stack.pop();
         }
 
         @Override
-        public void beginPath(GraphicsPath path) {
+        public void visitGraphicsPath(GraphicsPath path) {
             GraphicsPath copy = new GraphicsPath();
             if (!excluded.containsKey(path)) {
                 copy.setFillMode(path.getFillMode());
@@ -155,7 +155,7 @@ public class OutlineFlattener extends PartContext {
         }
 
         @Override
-        public void endPath(GraphicsPath path) {
+        public void visitGraphicsPathEnd(GraphicsPath path) {
             stack.pop();
         }
 
@@ -165,7 +165,7 @@ public class OutlineFlattener extends PartContext {
         }
 
         @Override
-        public void visitCurve(CurveShape curve) {
+        public void visitCurveShape(CurveShape curve) {
             appendUnlessExcluded(curve);
         }
 
@@ -586,7 +586,7 @@ public class OutlineFlattener extends PartContext {
     }
 
     @Override
-    public void endText(TextPath text) {
+    public void visitTextPathEnd(TextPath text) {
         addEntry(text);
     }
 

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.path2;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.ms.System.DeepCloneable;
+import com.aspose.slides.internal.fontcache2.TableReader;
 import com.aspose.slides.internal.fontcache2.FontCache;
 import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.internal.fontcache2.Glyph;
@@ -180,9 +180,9 @@ public class TextPath extends ByteSource implements StyledPath
             wordart.setWidth(wordart.getWidth() / sizeFactor);
 
         FontFace fontInfo = realFont.getFont();
-        DeepCloneable shaper = new DeepCloneable(fontInfo, false);
+        TableReader shaper = new TableReader(fontInfo, false);
         shaper.prepare(text);
-        Dictionary glyphs = shaper.getGlyphOutlines();
+        Dictionary glyphs = shaper.getTables();
 
         float cursorX = 0;
 
@@ -204,7 +204,7 @@ public class TextPath extends ByteSource implements StyledPath
 
             if (!isInvisibleChar(ch))
             {
-                int idx = shaper.getGlyphKey(ch);
+                int idx = shaper.findTable(ch);
                 if (idx != -1)
                 {
                     int glyphId = fontInfo.getCharacterMap().getGlyph(ch).getIndex();
@@ -314,7 +314,7 @@ public class TextPath extends ByteSource implements StyledPath
             GlyphPoint current = i < g.getPoints().size() && !previous.isContourEnd() ?
                 g.getPoints().get(i) : g.getContourPoint(g.getPoints().get(i));
 
-            if (current.isOnCurve() || current.isStraight())
+            if (current.isOnCurve() || current.isContourStart())
                 segment.add(new PointPath(new float[] { current.getX(), -current.getY() }));
             else
             {
@@ -390,7 +390,7 @@ public class TextPath extends ByteSource implements StyledPath
             GlyphPoint current = i < g.getPoints().size() && !previous.isContourEnd() ?
                 g.getPoints().get(i) : g.getContourPoint(g.getPoints().get(i));
 
-            if (current.isOnCurve() || current.isStraight())
+            if (current.isOnCurve() || current.isContourStart())
                 segment.add(new PointPath(new float[] { current.getX() + offset, -current.getY() }));
             else
             {

@@ -134,11 +134,11 @@ public class ContentStreamWriter
 
 		// A partly transparent color sets only its own channel's alpha, then writes both alphas
 		// through the shared ExtGState, so the other channel keeps its current value.
-		if (color.getAlpha() < 255)
+		if ((color.getAlpha() & 0xFF) < 255)
 		{
 			// Get alpha
 			ExtGState gs = pdfWriter.getResources().getExtGState();
-			float alpha = color.getAlpha() / 255f;
+			float alpha = (color.getAlpha() & 0xFF) / 255f;
 			if (isStroke)
 				state.setStrokeAlpha(alpha);
 			else

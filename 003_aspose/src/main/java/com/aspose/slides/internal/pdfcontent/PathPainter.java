@@ -106,7 +106,7 @@ public class PathPainter
 		CaseOption color = paint.getColor();
 		// When transparency is enabled, a translucent color is blended with opaque white before
 		// use.
-		if (pdfWriter.isTransparencyEnabled() && paint.getColor().getAlpha() < 255)
+		if (pdfWriter.isTransparencyEnabled() && (paint.getColor().getAlpha() & 0xFF) < 255)
 			color = CaseOption.blend(color, new CaseOption(255, 255, 255, 255));
 		pdfWriter.getContentStream().setColor(color, isStroke, contentWriter);
 	}

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.path2.CurveShape;
 import com.aspose.slides.internal.path2.GraphicsPath;
-import com.aspose.slides.internal.path2.PathVisitor;
+import com.aspose.slides.internal.path2.PartContext;
 import com.aspose.slides.internal.path2.PointPath;
 import com.aspose.slides.internal.pdfwriter.ContentWriter;
 import com.aspose.slides.internal.pdfwriter.ResultInfo;
@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.ArrayBase;
  * Writes path figures as "m", "l", "c" and "h" operators. Each figure must start with exactly one
  * "m".
  */
-public class PathSegmentWriter extends PathVisitor
+public class PathSegmentWriter extends PartContext
 {
 	private final ContentWriter contentWriter;
 	private boolean atFigureStart;
@@ -25,7 +25,7 @@ public class PathSegmentWriter extends PathVisitor
 	}
 
 	@Override
-	public void onFigureStart(GraphicsPath figure)
+	public void visitGraphicsPath(GraphicsPath figure)
 	{
 		atFigureStart = true;
 	}
@@ -34,14 +34,14 @@ public class PathSegmentWriter extends PathVisitor
 	 * A figure that never emitted a segment gets no "h", so an empty figure produces no output.
 	 */
 	@Override
-	public void onFigureEnd(GraphicsPath figure)
+	public void visitGraphicsPathEnd(GraphicsPath figure)
 	{
 		if (!atFigureStart && figure.isClosed())
 			contentWriter.writeToken("h");
 	}
 
 	@Override
-	public void onPolyline(PointPath polyline)
+	public void visitPointPath(PointPath polyline)
 	{
 		if (polyline.getPoints().size() <= 0)
 			return;
@@ -61,7 +61,7 @@ public class PathSegmentWriter extends PathVisitor
 	}
 
 	@Override
-	public void onCurveTo(CurveShape curveShape)
+	public void visitCurveShape(CurveShape curveShape)
 	{
 		// A curve that starts a figure opens it. Otherwise a line joins the current point to the
 		// curve's start, so a gap between segments is drawn as a line.

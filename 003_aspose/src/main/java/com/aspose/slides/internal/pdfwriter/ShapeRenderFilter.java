@@ -136,7 +136,7 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
     }
 
     @Override
-    public void visitTextPathStart(com.aspose.slides.internal.path2.TextPath textPath)
+    public void visitTextPath(com.aspose.slides.internal.path2.TextPath textPath)
     {
         if (this.done)
             return;
@@ -147,7 +147,7 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
         // This records that a start was passed, so the matching end visit is allowed through even
         // after the stop flag is set.
         this.markerSeen = true;
-        super.visitTextPathStart(textPath);
+        super.visitTextPath(textPath);
     }
 
     @Override

@@ -149,7 +149,7 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
     private static int layerCount;
 
     @Override
-    public void enterTextPath(com.aspose.slides.internal.path2.TextPath node)
+    public void visitTextPath(com.aspose.slides.internal.path2.TextPath node)
     {
         pushState(node);
         nodeState.enterTextPath(node);
@@ -189,7 +189,7 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
     }
 
     @Override
-    public void exitTextPath(com.aspose.slides.internal.path2.TextPath node)
+    public void visitTextPathEnd(com.aspose.slides.internal.path2.TextPath node)
     {
         // nodeState must finish the path before it is filled or stroked, because both steps read
         // nodeState.getPath().
@@ -285,19 +285,19 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
     }
 
     @Override
-    public void enterGraphicsPath(com.aspose.slides.internal.path2.GraphicsPath node)
+    public void visitGraphicsPath(com.aspose.slides.internal.path2.GraphicsPath node)
     {
         nodeState.enterGraphicsPath(node);
     }
 
     @Override
-    public void exitGraphicsPath(com.aspose.slides.internal.path2.GraphicsPath node)
+    public void visitGraphicsPathEnd(com.aspose.slides.internal.path2.GraphicsPath node)
     {
         nodeState.exitGraphicsPath(node);
     }
 
     @Override
-    public void visitEncryptionRecord(com.aspose.slides.internal.path2.EncryptionRecord node)
+    public void visitPointPath(com.aspose.slides.internal.path2.PointPath node)
     {
         nodeState.visitEncryptionRecord(node);
     }

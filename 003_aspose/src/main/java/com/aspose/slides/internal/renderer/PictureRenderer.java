@@ -8,11 +8,10 @@ import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.Region;
 import com.aspose.slides.internal.metafile.Metafile;
-import com.aspose.slides.internal.metafileplayer.MetafileRenderer;
+import com.aspose.slides.internal.render6.MetafileRenderer;
 import com.aspose.slides.internal.playback.PlaybackContext;
 import com.aspose.slides.internal.rendering.BaseDrawingRecordPlayer;
-import com.aspose.slides.internal.rendering.DrawingRecordPlayer;
-import com.aspose.slides.internal.textrendering.TextRenderingHint;
+import com.aspose.slides.internal.imaging.ImageAttributes;
 import com.aspose.slides.internal.util.StateHelper;
 
 /**
@@ -20,7 +19,7 @@ import com.aspose.slides.internal.util.StateHelper;
  * it changes, so callers see the Graphics unchanged afterward.
  */
 public class PictureRenderer extends BaseDrawingRecordPlayer {
-	public PictureRenderer(DrawingRecordPlayer ctx) {
+	public PictureRenderer(BaseDrawingRecordPlayer ctx) {
 		super(ctx);
 	}
 
@@ -63,7 +62,7 @@ public class PictureRenderer extends BaseDrawingRecordPlayer {
 	}
 
 	@Override
-	public void drawBitmap(Bitmap bmp, PointF[] points, RectangleF rect, int value, TextRenderingHint textRenderingHint, PlaybackContext context) {
+	public void drawBitmap(Bitmap bmp, PointF[] points, RectangleF rect, int value, ImageAttributes textRenderingHint, PlaybackContext context) {
 		Graphics g = (Graphics) context.getGraphics();
 		StateHelper.renderGlyphs(bmp, points, rect.copy(), value, textRenderingHint, g);
 	}
@@ -72,9 +71,8 @@ public class PictureRenderer extends BaseDrawingRecordPlayer {
 	public void drawPath(Metafile metafile, PointF[] points, Matrix matrix, RectangleF rectangle, PlaybackContext context) {
 		// The Metafile is drawn with the given matrix. The points and rectangle arguments are not
 		// read here.
-		MetafileRenderer metafileRenderer = MetafileRenderer.create(metafile);
-		metafileRenderer.setOptions(context.getOptions());
-		metafileRenderer.render(context.getGraphics(), matrix);
+		MetafileRenderer metafileRenderer = MetafileRenderer.create(metafile, context.getOptions());
+		metafileRenderer.drawRecord(context.getGraphics(), matrix);
 	}
 
 	@Override

@@ -4,16 +4,16 @@ import com.aspose.slides.internal.metafile.Metafile;
 import com.aspose.slides.internal.wrappers.WrapperBase;
 import com.aspose.slides.internal.wrappers.MetafileWrapper;
 import com.aspose.slides.internal.metafile2.MetafileImage;
-import com.aspose.slides.internal.fontinfo.FontInfo;
-import com.aspose.slides.internal.emfplus.DrawCommand;
+import com.aspose.slides.internal.emfstructures.Header;
+import com.aspose.slides.internal.emfplus.DrawImagePointsRecord;
 import com.aspose.slides.internal.emfplus.RecordBase;
 import com.aspose.slides.internal.b5.PointConverter;
-import com.aspose.slides.internal.b5.RenderContext;
+import com.aspose.slides.internal.playback.PlaybackContext;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.fu.Region;
+import com.aspose.slides.internal.imaging.ImageAttributes;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.ReusableBase;
@@ -21,7 +21,7 @@ import com.aspose.slides.ms.System.ReusableBase;
 public abstract class BaseDrawingRecordPlayer {
     protected final DrawRecordDelegate delegate;
 
-    protected BaseDrawingRecordPlayer(final DrawRecordHandler handler) {
+    protected BaseDrawingRecordPlayer(final BaseDrawingRecordPlayer handler) {
         this.delegate =  new DrawRecordDelegate() {
         	@Override
         	public String getDelegateId() {
@@ -29,52 +29,52 @@ public abstract class BaseDrawingRecordPlayer {
             }
         	
             @Override
-            public void drawRecord(RecordBase record, RenderContext ctx) {
-            	handler.drawRecordImpl(record, ctx);
+            public void drawRecord(RecordBase record, PlaybackContext ctx) {
+            	handler.drawRecord(record, ctx);
             }
         };
     }
 
-    public abstract void drawRecord(RecordBase record, RenderContext renderingContext);
+    public abstract void drawRecord(RecordBase record, PlaybackContext renderingContext);
 
     public abstract void drawBitmap(Bitmap source, PointF[] destPoints, RectangleF srcRect,
-            int srcUnit, Region region, RenderContext ctx);
+            int srcUnit, ImageAttributes region, PlaybackContext ctx);
 
     public abstract void drawPath(Metafile source, PointF[] pathPoints, Matrix addionalTransform,
-            RectangleF srcRect, RenderContext ctx);
+            RectangleF srcRect, PlaybackContext ctx);
 
     public abstract void applyTransform(RectangleF srcRect, Matrix matrix, int srcUnit,
-            RenderContext ctx);
+            PlaybackContext ctx);
 
-    public final void playRecord(DrawCommand drawCommand, RenderContext ctx) {
-        Region region = null;
+    public final void playRecord(DrawImagePointsRecord drawCommand, PlaybackContext ctx) {
+        ImageAttributes region = null;
 
         // an all-ones region id means no clipping region is set
-        if ((drawCommand.getRegionId() & 0xffffffffL) != 4294967295L) {
-            ctx.setRegionId((int)drawCommand.getRegionId());
+        if ((drawCommand.getAttributesId() & 0xffffffffL) != 4294967295L) {
+            ctx.setRegionId((int)drawCommand.getAttributesId());
             region = ctx.getRegion();
         }
 
         WrapperBase img = ctx.getImageSource();
         PointF[] pathPoints = PointConverter.toPointArray(drawCommand.getPoints());
-        RectangleF srcRect = drawCommand.getFrame().getBounds().toRectangle();
+        RectangleF srcRect = drawCommand.getSourceRect().getBounds().toRectangle();
 
         if (ValueConverter.isInstanceOf(img, MetafileWrapper.class)) {
             drawBitmap(((MetafileWrapper)img).getMetafile(), pathPoints, srcRect.copy(),
-                    drawCommand.getRecordIndex(), region, ctx);
+                    drawCommand.getSourceUnit(), region, ctx);
         } else {
             Matrix addionalTransform = new Matrix(srcRect.copy(), pathPoints);
             Metafile mf = (Metafile)img;
             // low-resolution metafiles of format 3 get an extra scale correction
-            if (mf.getFormatId() == 3 && ((MetafileImage)mf).getDpiX() < 96
-                    && ((MetafileImage)mf).getDpiY() < 96) {
+            if (mf.getFormatId() == 3 && ((MetafileImage)mf).getHorizontalResolution() < 96
+                    && ((MetafileImage)mf).getVerticalResolution() < 96) {
                 MetafileImage emf = (MetafileImage)mf;
-                FontInfo fontInfo = emf.getRecorder().getFontInfo();
-                double scaleX = (float)(fontInfo.getViewport().getWidth() & 0xffffffffL) / (fontInfo.getSource().getWidth() & 0xffffffffL);
-                double scaleY = (float)(fontInfo.getViewport().getHeight() & 0xffffffffL) / (fontInfo.getSource().getHeight() & 0xffffffffL);
+                Header fontInfo = emf.getRecorder().getEmfHeader();
+                double scaleX = (float)(fontInfo.getDevice().getCx() & 0xffffffffL) / (fontInfo.getMillimeters().getCx() & 0xffffffffL);
+                double scaleY = (float)(fontInfo.getDevice().getCy() & 0xffffffffL) / (fontInfo.getMillimeters().getCy() & 0xffffffffL);
 
-                float sX = (float)(fontInfo.getScale().getX() / 100.0F * scaleX);
-                float sY = (float)(fontInfo.getScale().getY() / 100.0F * scaleY);
+                float sX = (float)(fontInfo.getFrame().getWidth() / 100.0F * scaleX);
+                float sY = (float)(fontInfo.getFrame().getHeight() / 100.0F * scaleY);
 
                 float x = emf.getWidth() / sX;
                 float y = emf.getHeight() / sY;
@@ -115,7 +115,7 @@ public abstract class BaseDrawingRecordPlayer {
 
     public static abstract class DrawRecordDelegate extends ReusableBase {
 
-        public abstract void drawRecord(RecordBase record, RenderContext renderingContext);
+        public abstract void drawRecord(RecordBase record, PlaybackContext renderingContext);
 
     }
 }

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.swf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.PointF;
-import com.aspose.slides.internal.path2.CurveSegment;
+import com.aspose.slides.internal.path2.ArgumentInfo;
 import com.aspose.slides.internal.path2.CurveShape;
 import com.aspose.slides.internal.path2.GraphicsPath;
 import com.aspose.slides.internal.path2.PartContext;
@@ -35,11 +35,11 @@ public class PathFlattener extends PartContext {
     }
 
     public final void addPoint(TextPath textPath) {
-        visitText(textPath);
+        visit(textPath);
     }
 
     @Override
-    public void beginPath(GraphicsPath graphicsPath) {
+    public void visitGraphicsPath(GraphicsPath graphicsPath) {
         moveToPending = true;
         // Closed paths set hintsEnabled, which makes visitPath take the plain outline branch even
         // for a dashed font.
@@ -47,7 +47,7 @@ public class PathFlattener extends PartContext {
     }
 
     @Override
-    public void finishPath(GraphicsPath graphicsPath) {
+    public void visitGraphicsPathEnd(GraphicsPath graphicsPath) {
         // A closed path gets a final line from the sink position back to the first point of the
         // path.
         if (graphicsPath.isClosed())
@@ -90,7 +90,7 @@ public class PathFlattener extends PartContext {
     }
 
     @Override
-    public void visitPath(PointPath pointPath) {
+    public void visitPointPath(PointPath pointPath) {
         if (pointPath.getPoints().size() <= 0)
             return;
 
@@ -116,25 +116,25 @@ public class PathFlattener extends PartContext {
     }
 
     @Override
-    public void visitBezier(CurveShape curveShape) {
+    public void visitCurveShape(CurveShape curveShape) {
         if ((((TextPath) curveShape.getParent().getParent()).getFont() == null ? 0 : ((TextPath) curveShape.getParent().getParent()).getFont().getDashStyle()) != 0) {
             scale = ((TextPath) curveShape.getParent().getParent()).getFont().getWidth();
             weights = ((TextPath) curveShape.getParent().getParent()).getFont().getDashArray();
 
-            flattenCurve(new PointF[]{curveShape.getCurve().getStart(), curveShape.getCurve().getControl1(),
-                    curveShape.getCurve().getControl2(), curveShape.getCurve().getEnd()});
+            flattenCurve(new PointF[]{curveShape.getCurve().getStartPoint(), curveShape.getCurve().getControlPoint1(),
+                    curveShape.getCurve().getControlPoint2(), curveShape.getCurve().getEndPoint()});
         } else {
             if (moveToPending) {
-                curveShape.getCurve().getStart().copyTo(currentPoint);
+                curveShape.getCurve().getStartPoint().copyTo(currentPoint);
                 moveTo(currentPoint.copy());
                 moveToPending = false;
             } else {
                 // Later curves join the previous end with a line, which is skipped when it rounds
                 // to no movement.
-                lineTo(curveShape.getCurve().getStart().copy());
+                lineTo(curveShape.getCurve().getStartPoint().copy());
             }
-            for (CurveSegment segment : curveShape.getCurve().getSegments())
-                curveTo(segment.getControl().copy(), segment.getAnchor().copy());
+            for (ArgumentInfo segment : curveShape.getCurve().flatten())
+                curveTo(segment.getControlPoint().copy(), segment.getEndPoint().copy());
         }
     }
 

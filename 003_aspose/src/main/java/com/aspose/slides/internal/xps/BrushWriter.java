@@ -12,9 +12,8 @@ import com.aspose.slides.internal.imagedetect.ImageSize;
 import com.aspose.slides.internal.imaging.ImageTransform;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.paths.PathBoundsCalculator;
-import com.aspose.slides.internal.rendering.Canvas;
+import com.aspose.slides.internal.drawing2d.PathGradientBrush;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.rendering.PathShape;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IndexMath;
 
@@ -212,10 +211,10 @@ public class BrushWriter
 		Bitmap image = new Bitmap(com.aspose.slides.internal.conversion.ValueConverter.toInt32(bounds.getWidth(), 13), com.aspose.slides.internal.conversion.ValueConverter.toInt32(bounds.getHeight(), 13));
 		try
 		{
-			Canvas rasterShape = (Canvas)com.aspose.slides.internal.compression.BrushConverter.convertBrush(brush);
+			PathGradientBrush rasterShape = (PathGradientBrush)com.aspose.slides.internal.compression.BrushConverter.convertBrush(brush);
 			try
 			{
-				com.aspose.slides.internal.geometry3.ShapeSource geometry = com.aspose.slides.internal.compression.ShapeSourceFactory.create(rasterShape.getState());
+				com.aspose.slides.internal.geometry3.ShapeSource geometry = com.aspose.slides.internal.compression.ShapeSourceFactory.create(rasterShape.getTransform());
 				// The transform is reset only after the geometry has been captured. Resetting
 				// first would lose the placement, and drawing without resetting would apply it
 				// twice.
@@ -276,13 +275,13 @@ public class BrushWriter
 		RectangleF bounds = new RectangleF((float)IndexMath.floor(originalBounds.getX()), (float)IndexMath.floor(originalBounds.getY()), (float)IndexMath.ceil(originalBounds.getWidth()), (float)IndexMath.ceil(originalBounds.getHeight()));
 		float scaleX = 1.0f;
 		float scaleY = 1.0f;
-		PathShape shape = (PathShape)com.aspose.slides.internal.compression.BrushConverter.convertBrush(brush);
+		com.aspose.slides.internal.drawing2d.LinearGradientBrush shape = (com.aspose.slides.internal.drawing2d.LinearGradientBrush)com.aspose.slides.internal.compression.BrushConverter.convertBrush(brush);
 		try
 		{
 			// Widen the raster when the brush geometry stretches the top edge.
 			PointF[] points = new PointF[] { new PointF(bounds.getLeft(), bounds.getTop()), new PointF(bounds.getRight(), bounds.getTop()) };
 			double originalLength = distance(points[0], points[1]);
-			shape.getGeometry().transformPoints(points);
+			shape.getTransform().transformPoints(points);
 			double transformedLength = distance(points[0], points[1]);
 			// When the transformed top edge is longer, the raster widens to that length and scaleX
 			// shrinks to match. A width of 100 with an edge of 141.4 gives a width of 142 and
@@ -308,13 +307,13 @@ public class BrushWriter
 			com.aspose.slides.internal.compression.BitmapCanvas graphics = new com.aspose.slides.internal.compression.BitmapCanvas(image);
 			try
 			{
-				PathShape rasterShape = (PathShape)com.aspose.slides.internal.compression.BrushConverter.convertBrush(brush);
+				com.aspose.slides.internal.drawing2d.LinearGradientBrush rasterShape = (com.aspose.slides.internal.drawing2d.LinearGradientBrush)com.aspose.slides.internal.compression.BrushConverter.convertBrush(brush);
 				try
 				{
 					MemoryStream stream = new MemoryStream();
 					try
 					{
-						com.aspose.slides.internal.geometry3.ShapeSource geometry = com.aspose.slides.internal.compression.ShapeSourceFactory.create(rasterShape.getGeometry());
+						com.aspose.slides.internal.geometry3.ShapeSource geometry = com.aspose.slides.internal.compression.ShapeSourceFactory.create(rasterShape.getTransform());
 						// The transform is reset after the geometry is captured, for the same
 						// reason as in renderTileBrush.
 						rasterShape.setTransform(new Matrix());

@@ -3,6 +3,8 @@ package com.aspose.slides.internal.drawing.system.system.system;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.runtime.system.NullArgumentException;
 import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.ms.core.System.Drawing.geometry.CodecContext;
+import com.aspose.slides.ms.core.System.Drawing.geometry.MatrixDecomposition;
 
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Point2D;
@@ -79,7 +81,7 @@ public class AffineMatrixUtil
     public static Matrix invert(Matrix val)
     {
         // Inversion goes through Matrix3 and then back to the six-value Matrix.
-        return fromMatrix3((new MatrixDecomposition(toMatrix3(val))).getInverse());
+        return fromMatrix3((new MatrixDecomposition(toMatrix3(val))).inverse());
     }
 
     public static float getTranslateX(Matrix val)
@@ -88,10 +90,10 @@ public class AffineMatrixUtil
         // Translation is zeroed before decomposing. The result is element 2 of the decomposition's
         // translate values.
         MatrixDecomposition decomposition = new MatrixDecomposition(toMatrix3(new Matrix(m[0], m[1], m[2], m[3], 0, 0)));
-        return (float) decomposition.getTranslate()[2];
+        return (float) decomposition.decompose()[2];
     }
 
-    public static Matrix fromMatrix3(Matrix3 val)
+    public static Matrix fromMatrix3(CodecContext val)
     {
         double[][] m = val.getData();
         // Reads back the layout written by toMatrix3, with translation in the third row, so the
@@ -99,10 +101,10 @@ public class AffineMatrixUtil
         return new Matrix((float) m[0][0], (float) m[0][1], (float) m[1][0], (float) m[1][1], (float) m[2][0], (float) m[2][1]);
     }
 
-    public static Matrix3 toMatrix3(Matrix val)
+    public static CodecContext toMatrix3(Matrix val)
     {
         float[] m = val.getElements();
-        return new Matrix3(new double[][]{{m[0], m[1], 0D}, {m[2], m[3], 0D}, {m[4], m[5], 1D}});
+        return new CodecContext(new double[][]{{m[0], m[1], 0D}, {m[2], m[3], 0D}, {m[4], m[5], 1D}});
     }
 
     public static boolean isNearZero(double value)

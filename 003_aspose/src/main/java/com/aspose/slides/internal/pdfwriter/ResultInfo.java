@@ -1,0 +1,111 @@
+package com.aspose.slides.internal.pdfwriter;
+
+import com.aspose.slides.internal.imaging3.CaseOption;
+import com.aspose.slides.internal.io.SeekableStream;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Writes PDF syntax as text to a stream: raw text, whole lines and "{0}"-style formatted lines,
+ * each character as one byte. Also formats numbers and colors the way PDF expects them.
+ */
+public class ResultInfo
+{
+    private final SeekableStream stream;
+
+    public ResultInfo(SeekableStream stream)
+    {
+        this.stream = stream;
+    }
+
+    public final SeekableStream getStream()
+    {
+        return stream;
+    }
+
+    /**
+     * Writes the text as it is, one byte per character.
+     */
+    public final void writeRaw(String text)
+    {
+        byte[] bytes = text.getBytes(StandardCharsets.ISO_8859_1);
+        stream.write(bytes, 0, bytes.length);
+    }
+
+    /**
+     * Ends a line with CR LF, so that each cross-reference entry line is exactly 20 bytes long.
+     */
+    public final void writeNewLine()
+    {
+        stream.writeByte((byte) '\r');
+        stream.writeByte((byte) '\n');
+    }
+
+    public final void writeLine(String text)
+    {
+        writeRaw(text);
+        writeNewLine();
+    }
+
+    /**
+     * Writes the format with "{0}" replaced by the argument, as one line.
+     */
+    public final void writeFormatted(String format, String arg0)
+    {
+        writeLine(format.replace("{0}", arg0));
+    }
+
+    /**
+     * Writes the format with "{0}" and "{1}" replaced by the arguments, as one line.
+     */
+    public final void writeFormattedArgs(String format, String arg0, String arg1)
+    {
+        writeLine(format.replace("{0}", arg0).replace("{1}", arg1));
+    }
+
+    /**
+     * A PDF real number: at most four decimals, no exponent and no trailing zeros, so 1.50 gives
+     * "1.5" and 2 gives "2". Values that are not finite are written as 0.
+     */
+    public static String formatNumber(float value)
+    {
+        if (Float.isNaN(value) || Float.isInfinite(value))
+        {
+            return "0";
+        }
+        BigDecimal rounded = new BigDecimal(value).setScale(4, RoundingMode.HALF_UP);
+        if (rounded.signum() == 0)
+        {
+            return "0";
+        }
+        return rounded.stripTrailingZeros().toPlainString();
+    }
+
+    /**
+     * The red, green and blue parts of the color as three numbers from 0 to 1, e.g. "1 0.5 0".
+     */
+    public static String formatColor(CaseOption color)
+    {
+        return formatNumber((color.getR() & 0xFF) / 255f) + " " + formatNumber((color.getG() & 0xFF) / 255f) + " "
+                + formatNumber((color.getB() & 0xFF) / 255f);
+    }
+
+    /**
+     * The greatest common divisor of the two values, taken as whole non-negative numbers; 0 when
+     * both are 0.
+     */
+    public static int gcd(int a, int b)
+    {
+        a = Math.abs(a);
+        b = Math.abs(b);
+        while (b != 0)
+        {
+            int t = a % b;
+            a = b;
+            b = t;
+        }
+        return a;
+    }
+}
