@@ -4,7 +4,7 @@ package com.aspose.slides;
  * Snapshot of a backdrop's three vectors. Equality depends on all three arrays, and hashCode is
  * constant, so these objects hash by equality only.
  */
-class Backdrop3DEffectiveData extends EffectiveDataBase<Backdrop3DScene, Backdrop3DEffectiveData> {
+class Backdrop3DEffectiveData extends EffectiveDataBase<Backdrop3DSceneImpl, Backdrop3DEffectiveData> {
     private float[] normalVector;
     private float[] anchorPoint;
     private float[] upVector;
@@ -35,7 +35,7 @@ class Backdrop3DEffectiveData extends EffectiveDataBase<Backdrop3DScene, Backdro
      * Clones each array so that later changes to the scene's arrays do not show up in this
      * snapshot.
      */
-    void loadFrom(Backdrop3DScene effective) {
+    void loadFrom(Backdrop3DSceneImpl effective) {
         super.load(effective);
         normalVector = (float[]) effective.getNormalVector().clone();
         anchorPoint = (float[]) effective.getAnchorPoint().clone();
@@ -71,7 +71,7 @@ class Backdrop3DEffectiveData extends EffectiveDataBase<Backdrop3DScene, Backdro
     }
 
     @Override
-    void load(Backdrop3DScene object) {
+    void load(Backdrop3DSceneImpl object) {
         loadFrom(object);
     }
 

@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.text.TextBuilder;
 
-class ChineseNumeralFormatter implements NumberFormatter
+class ChineseNumeralFormatter implements StringNumberFormatter
 {
     public static final ChineseNumeralFormatter INSTANCE = new ChineseNumeralFormatter();
     private static final char[] DIGITS = { '\u25cb', '\u4e00', '\u4e8c', '\u4e09', '\u56db', '\u4e94', '\u516d', '\u4e03', '\u516b', '\u4e5d' };

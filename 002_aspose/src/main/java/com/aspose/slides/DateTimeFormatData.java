@@ -20,7 +20,7 @@ class DateTimeFormatData {
             StringComparer.invariantCultureIgnoreCase());
     private String cultureName;
     private CalendarData[] calendars;
-    private NumberFormatter numberFormatter;
+    private StringNumberFormatter numberFormatter;
     private String[] patterns;
 
     private static final Dictionary<String, Integer> patternIndexes = new Dictionary<String, Integer>(
@@ -80,7 +80,7 @@ class DateTimeFormatData {
      * must exist.
      */
     DateTimeFormatData(String cultureName, CalendarData[] calendars,
-                       NumberFormatter numberFormatter, String[] patterns) {
+                       StringNumberFormatter numberFormatter, String[] patterns) {
         super();
         this.cultureName = cultureName;
         this.calendars = calendars;
@@ -96,7 +96,7 @@ class DateTimeFormatData {
     private void appendField(String formatSpec, StringBuilder builder,
                              char fieldChar, int count, DateTime dateTime,
                              CalendarData calendarData,
-                             NumberFormatter numberFormatter) {
+                             StringNumberFormatter numberFormatter) {
 
         switch (fieldChar) {
             case 'd':
@@ -273,7 +273,7 @@ class DateTimeFormatData {
     /**
      * With a formatter, the brace spec controls the output and numberLength is ignored.
      */
-    private String formatNumber(NumberFormatter formatter, String formatSpec,
+    private String formatNumber(StringNumberFormatter formatter, String formatSpec,
                                 int numberLength, int number) {
         if (formatter == null) {
             return Int32Converter.format(number, numberFormats[numberLength]);
@@ -312,7 +312,7 @@ class DateTimeFormatData {
             if (ch != lastPatternChar && length > 0) {
 
                 String formatSpec = null;
-                NumberFormatter numberFormatter = null;
+                StringNumberFormatter numberFormatter = null;
 
                 // Braces right after a run give that run a custom spec for the instance
                 // NumberFormatter. "dd{00}/" formats the day with spec "00". A '{' with no pending

@@ -50,7 +50,7 @@ class DuotoneEffect extends AlphaEffectBase implements IDuotoneEffectiveData {
 		return color2Format.getColor();
 	}
 	
-	@Override ColorTransformContext applyDuotone(ColorTransformContext ctx) {
+	@Override ColorTransformContext applyTo(ColorTransformContext ctx) {
 		ColorValue color1 = resolveColor1().copy();
 		ColorValue color2 = resolveColor2().copy();
 		// Masking keeps each channel in 0..255. The deltas therefore range from -255 to 255, so
@@ -102,7 +102,7 @@ class DuotoneEffect extends AlphaEffectBase implements IDuotoneEffectiveData {
 	private ColorData color2Format;
 
 	@Override
-	void bindSlide(IBaseSlide slide, SlideContext2 context) {
+	void bindTo(IBaseSlide slide, SlideContext2 context) {
 		color1Format.bindSlide(slide, context);
 		color2Format.bindSlide(slide, context);
 	}

@@ -25,7 +25,7 @@ import com.aspose.slides.ms.lang.Operators;
 	private ColorData colorHolder;
 	
 	@Override
-	ColorTransformContext apply(ColorTransformContext context)
+	ColorTransformContext applyTo(ColorTransformContext context)
 	{
 		// Every pixel's RGB is replaced by the stored color while its own alpha byte is kept, and
 		// pixels change in place. For example, 0x80123456 with color 0xFF8040 becomes 0x80FF8040.
@@ -55,9 +55,9 @@ import com.aspose.slides.ms.lang.Operators;
 	}
 	
 	@Override
-	String getDescription()
+	String describe()
 	{
-		return com.aspose.slides.ms.convert.StringHelper.concat(super.getDescription(), getColor().toString()); 
+		return com.aspose.slides.ms.convert.StringHelper.concat(super.describe(), getColor().toString()); 
 	}	
 	
 	/**
@@ -66,7 +66,7 @@ import com.aspose.slides.ms.lang.Operators;
 	* @param context the slide context
 	*/
 	@Override
-	void link(IBaseSlide slide, SlideContext2 context)
+	void bindTo(IBaseSlide slide, SlideContext2 context)
 	{
 		colorHolder.link(slide, context);
 	}

@@ -29,14 +29,14 @@ class FillOverlayData extends AlphaEffectBase implements IFillOverlayEffectiveDa
 	}
 
 	@Override
-	ColorTransformContext adjustEffect(ColorTransformContext ct) {
+	ColorTransformContext applyTo(ColorTransformContext ct) {
 		// A fill overlay does not change the color transform, so the context passes through
 		// unchanged.
 		return ct;
 	}
 
 	@Override
-	EffectResult createFillOverlay(BaseTextFrame outputFrame) {
+	EffectResult createEffect(ParentComponent outputFrame) {
 		FillOverlay fillOverlay = new FillOverlay(outputFrame);
 		// The overlay gets its own snapshot of the fill plus the same blend mode. Later changes to
 		// this fill object do not reach the snapshot through this call.
@@ -51,7 +51,7 @@ class FillOverlayData extends AlphaEffectBase implements IFillOverlayEffectiveDa
 	}
 
 	@Override
-	void applyTo(IBaseSlide slide, SlideContext2 context) {
+	void bindTo(IBaseSlide slide, SlideContext2 context) {
 		fillFormat.applyTo(slide, context);
 	}
 }

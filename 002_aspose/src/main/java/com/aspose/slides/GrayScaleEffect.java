@@ -14,7 +14,7 @@ class GrayScaleEffect extends AlphaEffectBase implements IGrayScaleEffectiveData
     }
 
     @Override
-    ColorTransformContext applyGrayScale(ColorTransformContext context)
+    ColorTransformContext applyTo(ColorTransformContext context)
     {
         // Replaces each pixel in place with its weighted luminance in all three channels and keeps
         // alpha. Pure red 255 becomes 54.

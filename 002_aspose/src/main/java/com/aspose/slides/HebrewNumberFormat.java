@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.ms.convert.text.StringBuilder;
 
-class HebrewNumberFormat implements NumberFormatter
+class HebrewNumberFormat implements StringNumberFormatter
 {
     public static final HebrewNumberFormat INSTANCE = new HebrewNumberFormat();
 

@@ -39,7 +39,7 @@ class HslModifier extends AlphaEffectBase implements IHSLEffectiveData {
     }
 
     @Override
-    ColorTransformContext applyToColors(ColorTransformContext context) {
+    ColorTransformContext applyTo(ColorTransformContext context) {
         // At 100 a value is unchanged, at 50 it is halved, and at 200 it is doubled but clamped to
         // 1 below.
         float sat = saturation / 100.0f;
@@ -92,14 +92,14 @@ class HslModifier extends AlphaEffectBase implements IHSLEffectiveData {
     }
 
     @Override
-    EffectResult toColor(ParentComponent source) {
+    EffectResult createEffect(ParentComponent source) {
         return new HSL(hue, saturation, luminance, source);
     }
 
     @Override
-    String toDebugString() {
+    String describe() {
         return StringHelper.concat(
-                super.toDebugString(),
+                super.describe(),
                 FloatUtils.toStr(hue),
                 TypeConverter.charToString(' '),
                 FloatUtils.toStr(saturation),

@@ -3,5 +3,5 @@ package com.aspose.slides;
 /**
  * Read-only effective values of alpha modulate fixed settings, resolved through inheritance.
  */
-public interface IAlphaModulateFixedEffectiveData {
+public interface IAlphaModulateFixedEffectiveData extends IEffectEffectiveData {
 }

@@ -3,6 +3,6 @@ package com.aspose.slides;
 /**
  * Read-only effective values of alpha replace settings, resolved through inheritance.
  */
-public interface IAlphaReplaceEffectiveData {
+public interface IAlphaReplaceEffectiveData extends IEffectEffectiveData {
     float getAlpha();
 }

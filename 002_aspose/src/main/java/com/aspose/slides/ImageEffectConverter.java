@@ -59,8 +59,8 @@ class ImageEffectConverter {
 		long brightness = 0, contrast = 65536;
 		for (i = 0; i < effects.size(); i++) {
 			if ((tempVar2 = TypeConverter.safeCast(effects.get_Item(i), Luminance.class)) != null) {
-				brightness = BinaryUtils.toFixedPoint((tempVar2).brightnessValue() / 200.0f);
-				contrast = toFixedPoint((tempVar2).contrastValue());
+				brightness = BinaryUtils.toFixedPoint((tempVar2).getBrightness() / 200.0f);
+				contrast = toFixedPoint((tempVar2).getContrast());
 				break;
 			}
 		}

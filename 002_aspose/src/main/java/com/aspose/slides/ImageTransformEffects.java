@@ -27,6 +27,20 @@ class ImageTransformEffects implements IImageTransformOCollectionEffectiveData, 
 		effects.addItem(effect);
 		return effect;
 	}
+
+	/**
+	 * Adds an effect that is already a read-only view, as when copying another collection.
+	 */
+	IEffectEffectiveData addEffect(IEffectEffectiveData effect)
+	{
+		effects.addItem(effect);
+		return effect;
+	}
+
+	void clear()
+	{
+		effects.clear();
+	}
 	
 	String serialize()
 	{

@@ -74,7 +74,7 @@ class InnerShadowEffect extends AlphaEffectBase implements IInnerShadowEffective
 	}
 
 	@Override
-	void applyToSlide(IBaseSlide slide, SlideContext2 colorsContext)
+	void bindTo(IBaseSlide slide, SlideContext2 colorsContext)
 	{
 		// Resolves the colour against the slide; getShadowColor reflects the last update.
 		this.shadowColorFormat.update(slide, colorsContext);

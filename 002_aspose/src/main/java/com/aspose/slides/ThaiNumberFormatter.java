@@ -4,7 +4,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 
-class ThaiNumberFormatter implements NumberFormatter {
+class ThaiNumberFormatter implements StringNumberFormatter {
     public static final ThaiNumberFormatter INSTANCE = new ThaiNumberFormatter();
     private static final char[] THAI_DIGITS = new char[]{'๐', '๑', '๒', '๓', '๔', '๕', '๖', '๗', '๘', '๙'};
 
@@ -12,7 +12,7 @@ class ThaiNumberFormatter implements NumberFormatter {
     }
 
     @Override
-    public String formatThai(String text, int value) {
+    public String format(String text, int value) {
         StringBuilder buf = new StringBuilder();
 
         // Digits are collected least significant first

@@ -14,7 +14,7 @@ class AnimationEffectMapper
         effect.setValueType(element.getValueType());
         effect.setCalcMode(element.getCalcMode());
         // Keyframe points are copied after the scalar values.
-        AnimationPointsMapper.copyToPoints(effect.getPoints(), element.getTimeValueList());
+        PointCollectionConverter.readPoints(effect.getPoints(), element.getTimeValueList());
     }
 
     public static void copyFromEffect(IPropertyEffect effect, NamedElement.XmlElementFactory f, AnimateBehavior[] ab)
@@ -33,7 +33,7 @@ class AnimationEffectMapper
         if (effect.getPoints().getCount() != 0)
         {
             com.aspose.slides.internal.odf.TimeConditionList list = element.addTimeValueList();
-            AnimationPointsMapper.copyFromPoints(effect.getPoints(), list);
+            PointCollectionConverter.writePoints(effect.getPoints(), list);
         }
     }
 }

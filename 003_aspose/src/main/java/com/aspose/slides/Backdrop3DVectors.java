@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * Holds the normal, anchor and up vectors of a backdrop; null means the value is unset.
  */
-final class Backdrop3DVectors extends EffectStyleBase<Backdrop3DScene, Backdrop3DVectors>
+final class Backdrop3DVectors extends EffectStyleBase<Backdrop3DSceneImpl, Backdrop3DVectors>
 {
 	private float[] normalVector;
 
@@ -54,7 +54,7 @@ final class Backdrop3DVectors extends EffectStyleBase<Backdrop3DScene, Backdrop3
 	 * scene's vectors take effect.
 	 */
 	@Override
-	void copyFrom(BackgroundDataSource dataSource, Backdrop3DScene dataSource3D)
+	void copyFrom(BackgroundDataSource dataSource, Backdrop3DSceneImpl dataSource3D)
 	{
 		this.copyFrom(dataSource);
 		this.readScene(dataSource3D);
@@ -63,7 +63,7 @@ final class Backdrop3DVectors extends EffectStyleBase<Backdrop3DScene, Backdrop3
 	/**
 	 * Clones the scene's arrays, so later changes to the scene do not reach this instance.
 	 */
-	final void readScene(Backdrop3DScene dataSource)
+	final void readScene(Backdrop3DSceneImpl dataSource)
 	{
 		normalVector = ((float[])((float[])dataSource.getNormalVector().clone()));
 		anchorPoint = ((float[])((float[])dataSource.getAnchorPoint().clone()));

@@ -11,16 +11,16 @@ class BackdropState extends com.aspose.slides.BaseElement {
 
     private boolean enabled;
     private float weight;
-    private Backdrop3DScene backdrop;
+    private Backdrop3DSceneImpl backdrop;
     private long revision;
     private IThreeDFormat format;
     private ChangeHandler changeListener;
-    final com.aspose.slides.internal.conversion.HandlerList<ChangeHandler> listenerHolder;
+    final com.aspose.slides.internal.conversion.Event<ChangeHandler> listenerHolder;
 
     public BackdropState(IThreeDFormat format) {
         // The forwarding handler is built inside the list's initializer so it can loop over that
         // list's own handlers.
-        this.listenerHolder = new com.aspose.slides.internal.conversion.HandlerList<ChangeHandler>() {
+        this.listenerHolder = new com.aspose.slides.internal.conversion.Event<ChangeHandler>() {
             {
                 changeListener = new ChangeHandler() {
                     @Override
@@ -37,7 +37,7 @@ class BackdropState extends com.aspose.slides.BaseElement {
         };
 
         this.format = format;
-        this.backdrop = new Backdrop3DScene((ParentComponent) format);
+        this.backdrop = new Backdrop3DSceneImpl((ParentComponent) format);
     }
 
     public final boolean isEnabled() {

@@ -26,11 +26,11 @@ class CellLabelPresenter extends SeriesPoint {
         }
 
         setLabelModel(new ChartMarkerRenderer(marker, point.getOwner()));
-        registerRenderer(getLabelModel());
+        addChild(getLabelModel());
     }
 
     @Override
-    protected void layoutLabel(ShapeContext maximumArea) {
+    protected void measureContent(ShapeContext maximumArea) {
         // Fixed 100 by 100 size is set before reading label dimensions, so the size follows that
         // box.
         getLabelModel().setSize(new ShapeContext(100, 100));
@@ -39,22 +39,22 @@ class CellLabelPresenter extends SeriesPoint {
     }
 
     @Override
-    protected void measureLabel(ShapeContext maximumArea) {
+    protected void copyStateFrom(ShapeContext maximumArea) {
     }
 
     @Override
-    protected void arrangeLabel(ShapeContext maximumArea) {
+    protected void arrangeContent(ShapeContext maximumArea) {
         getLabelModel().refresh();
     }
 
     @Override
-    com.aspose.slides.internal.imaging3.PointF getLabelSize() {
+    com.aspose.slides.internal.imaging3.PointF getLabelPosition() {
         // Returns the label position, not a measured size.
         return new com.aspose.slides.internal.imaging3.PointF(getPosition().getX(), getPosition().getY());
     }
 
     @Override
-    com.aspose.slides.internal.imaging3.PointF getLabelSizeFor(DataLabelLayout3 layout) {
+    com.aspose.slides.internal.imaging3.PointF getLabelPositionFor(DataLabelLayout3 layout) {
         return new com.aspose.slides.internal.imaging3.PointF(getPosition().getX(), getPosition().getY());
     }
 }

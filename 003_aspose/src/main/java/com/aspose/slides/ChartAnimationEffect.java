@@ -8,7 +8,7 @@ import com.aspose.slides.internal.imaging3.RectangleF;
  * A chart point that draws itself as a filled, outlined rectangle inside its parent's bounds.
  */
 abstract class ChartAnimationEffect extends SeriesPoint {
-   public ChartAnimationEffect(ChartPointModel pointModel) {
+   public ChartAnimationEffect(DataPoint pointModel) {
       super(pointModel);
    }
 
@@ -45,7 +45,7 @@ abstract class ChartAnimationEffect extends SeriesPoint {
    abstract PointF getEndPoint();
 
    @Override
-   protected void applySize(ShapeContext size) {
+   protected void copyStateFrom(ShapeContext size) {
    }
 
    protected final int getIndex() {
@@ -59,7 +59,7 @@ abstract class ChartAnimationEffect extends SeriesPoint {
    }
 
    @Override
-   protected void renderShape() {
+   protected void arrangeSelf() {
       // Zero-width or zero-height points draw nothing.
       if (this.getWidth() != 0.0F && this.getHeight() != 0.0F) {
          ChartLayoutContext context = this.getSurface().getChartView().getContext();

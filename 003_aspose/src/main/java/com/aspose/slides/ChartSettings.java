@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.imaging3.ScaleSource;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.ms.System.MathFunctions;
 
 /**
@@ -55,11 +55,11 @@ class ChartSettings implements IGenericCloneable, Cloneable
 	{
 		return this.copy();
 	}
-	public static int computeScaledValue(ScaleSource scaleSource)
+	public static int computeScaledValue(IntSize scaleSource)
 	{
 		// Bounds a tenth of the X and Y scale against 96 before integer conversion, e.g. X 500 and
 		// Y 800 give the inputs 50 and 80.
-		float value = MathFunctions.min(MathFunctions.min(scaleSource.getX() / 10, scaleSource.getY() / 10), 96.0f);
+		float value = MathFunctions.min(MathFunctions.min(scaleSource.getWidth() / 10, scaleSource.getHeight() / 10), 96.0f);
 		return ValueConverter.convertToInt(value, 13);
 	}
 }

@@ -25,7 +25,7 @@ class CustomPropertiesSerializer extends PartSerializer {
                     // A property that throws while loading is skipped so the remaining properties
                     // still load; the cast requires a DocumentProperties instance.
                     try {
-                        ((DocumentProperties) properties).loadCustomProperty(customProperties[i].getName(), customProperties[i].getValueHolder().getValue());
+                        ((DocumentProperties) properties).loadCustomProperty(customProperties[i].getName(), customProperties[i].getValue().getValue());
                     } catch (RuntimeException ex) {
                         ValueHelper.swallow(ex);
                     }
@@ -45,7 +45,7 @@ class CustomPropertiesSerializer extends PartSerializer {
         CustomProperties2 cps = new CustomProperties2();
         for (int i = 0; i < properties.getCountOfCustomProperties(); i++) {
             CustomProperty customProp = cps.addProperty();
-            customProp.setFormatId("{D5CDD505-2E9C-101B-9397-08002B2CF9AE}");
+            customProp.setFmtid("{D5CDD505-2E9C-101B-9397-08002B2CF9AE}");
             // Property ids start at 2, so index 0 gets pid 2 and index 3 gets pid 5.
             customProp.setPid(i + 2);
             customProp.setName(properties.getCustomPropertyName(i));

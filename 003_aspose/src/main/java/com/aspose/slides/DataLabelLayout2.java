@@ -36,11 +36,11 @@ class DataLabelLayout2 extends SeriesPoint {
     }
 
     @Override
-    protected void arrange(MeasureConstraints constraints) {
+    protected void measureContent(com.aspose.slides.internal.imaging3.ShapeContext constraints) {
         getMarkerData().measure(new MeasureConstraints(100.0f, 100.0f));
         // For series type 72 the point takes no space and its marker is hidden; measuring still
         // runs first so the marker has a size.
-        if (getPoint().getOwner().getSeries().getType() == 72) {
+        if (getDataPoint().getOwner().getSeries().getType() == 72) {
             setWidth(0.0f);
             setHeight(0.0f);
             getMarkerData().setVisible(false);
@@ -51,11 +51,11 @@ class DataLabelLayout2 extends SeriesPoint {
     }
 
     @Override
-    protected void finish(MeasureConstraints constraints) {
+    protected void copyStateFrom(com.aspose.slides.internal.imaging3.ShapeContext constraints) {
     }
 
     @Override
-    protected void refresh(MeasureConstraints constraints) {
+    protected void arrangeContent(com.aspose.slides.internal.imaging3.ShapeContext constraints) {
         getMarkerData().update();
     }
 }

@@ -143,7 +143,7 @@ class FormatContext implements FormatContext2
 		return true;
 	}
 
-	final ScriptMetrics createSpace(float width)
+	final ScriptMetrics getScriptMetrics(float width)
 	{
 		return new ScriptMetrics(width);
 	}

@@ -46,7 +46,7 @@ final class FractionLayout extends FractionLayoutBase
 		// The slash scales with the combined offsets. For example, 10 and 6 give (10 + 6) × 0.7 =
 		// 11.2.
 		float barLength = (numBounds.offset + denBounds.offset) * 0.7F;
-		glyphPainter = getFormatContext().getGlyphMetrics().measure('/', layoutContext.fontSize, barLength);
+		glyphPainter = getFormatContext().getStyle().buildStretchedGlyph('/', layoutContext.fontSize, barLength);
 		float width = positionData.getWidth();
 		float halfBarHeight = positionData.getHeight() / 2.0F;
 		float barY = numBounds.getEnd() - halfBarHeight;

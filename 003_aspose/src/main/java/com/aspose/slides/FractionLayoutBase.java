@@ -24,7 +24,7 @@ abstract class FractionLayoutBase extends MathLayoutNode {
         this.scale = state.fontSize;
         // Metrics are scaled once here. Subclasses must use positionData rather than the unscaled
         // metrics.
-        this.positionData = getScriptMetrics().scaleByFactor(state.fontSize);
+        this.positionData = getFormatContext().getScriptMetrics(state.fontSize);
     }
 
     public final MathFraction getFraction() {

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 /**
  * A collection of image transform operation items.
  */
-public interface IImageTransformOperationCollection {
+public interface IImageTransformOperationCollection extends com.aspose.slides.Collections.Generic.IGenericCollection {
     IAlphaBiLevel addAlphaBiLevelEffect(float threshold);
 
     IAlphaCeiling addAlphaCeilingEffect();
@@ -41,6 +41,7 @@ public interface IImageTransformOperationCollection {
     ITint addTintEffect(float hue, float amount);
 
     IImageTransformOperation get_Item(int index);
+    void removeAt(int index);
 
     IGenericEnumerator<IImageTransformOperation> iterator();
 

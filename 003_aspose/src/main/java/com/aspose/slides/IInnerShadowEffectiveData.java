@@ -9,4 +9,6 @@ public interface IInnerShadowEffectiveData extends IEffectEffectiveData {
     float getDirection();
 
     double getDistance();
+
+    java.awt.Color getShadowColor();
 }

@@ -3,5 +3,7 @@ package com.aspose.slides;
 /**
  * Read-only effective values of tint settings, resolved through inheritance.
  */
-public interface ITintEffectiveData {
+public interface ITintEffectiveData extends IEffectEffectiveData {
+    float getHue();
+    float getAmount();
 }

@@ -240,7 +240,7 @@ class ImageTransformOperationWrapper
         return this.operations.iterator();
     }
 
-    final String serialize(IBaseSlide slide, ColorContext color) {
+    final String serialize(IBaseSlide slide, SlideContext color) {
         com.aspose.slides.internal.text.StringAccumulator builder = new com.aspose.slides.internal.text.StringAccumulator();
         Iterator<IImageTransformOperation> iterator = this.operations.iterator();
         try {
@@ -261,9 +261,9 @@ class ImageTransformOperationWrapper
         return builder.toString();
     }
 
-    final com.aspose.slides.internal.imaging3.Image applyTo(IBaseSlide slide,
+    final com.aspose.slides.internal.imaging3.ImageBase applyTo(IBaseSlide slide,
                                                              com.aspose.slides.internal.imaging3.Bitmap bitmap) {
-        EffectImage image = EffectImage.fromBitmap(bitmap);
+        ColorValue image = ColorValue.fromImage(bitmap);
         // The input bitmap is disposed here, and the caller must not use it afterwards.
         bitmap.dispose();
         Iterator<IImageTransformOperation> iterator = this.operations.iterator();

@@ -4,7 +4,7 @@ package com.aspose.slides;
  * An inner shadow effect: a shadow inside the shape's edges, cast at a direction (degrees) and
  * distance with a blur radius (points). Values not set are NaN.
  */
-public class InnerShadow extends EffectComponent implements IInnerShadow
+public class InnerShadow extends EffectComponent implements IInnerShadow, EffectResult
 {
 	private double blurRadius = Double.NaN;
 	private float direction = Float.NaN;
@@ -59,5 +59,14 @@ public class InnerShadow extends EffectComponent implements IInnerShadow
 	public final long getVersion()
 	{
 		return versionWith(shadowColor);
+	}
+
+	/**
+	 * A read-only snapshot of the current values.
+	 */
+	@Override
+	public final IEffectEffectiveData getReadonly()
+	{
+		return new InnerShadowEffect(blurRadius, direction, distance, shadowColor);
 	}
 }

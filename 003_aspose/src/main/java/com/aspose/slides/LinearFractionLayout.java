@@ -34,7 +34,7 @@ final class LinearFractionLayout extends FractionLayoutBase {
         float cy = (nbox.offset + dbox.offset) / 2;
         // The slash glyph is centred at the mean of the two part offsets, so it sits between their
         // vertical positions.
-        barShape = getScriptMetrics().getGlyphSource().createGlyph('/', barContext.fontSize, cy);
+        barShape = getFormatContext().getStyle().buildStretchedGlyph('/', barContext.fontSize, cy);
 
         float boffs = positionData.getSubscriptShift() + barShape.get().z / 2;
         FloatBox bbox = new FloatBox(boffs, barShape.get().z - boffs);

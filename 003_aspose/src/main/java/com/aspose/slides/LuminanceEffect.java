@@ -16,12 +16,12 @@ final class LuminanceEffect extends EffectiveBase<Luminance>
     public final float getBrightness() {
         // An unset (NaN) brightness counts as 0. Equality and describe then treat unset and 0 as
         // the same.
-        return !ObjectHelper.areEqual(source.getRawBrightness(), Float.NaN) ? source.getRawBrightness() : 0;
+        return !ObjectHelper.areEqual(source.getBrightness(), Float.NaN) ? source.getBrightness() : 0;
     }
 
     @Override
     public final float getContrast() {
-        return !ObjectHelper.areEqual(source.getRawContrast(), Float.NaN) ? source.getRawContrast() : 0;
+        return !ObjectHelper.areEqual(source.getContrast(), Float.NaN) ? source.getContrast() : 0;
     }
 
     @Override

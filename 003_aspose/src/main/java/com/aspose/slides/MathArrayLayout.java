@@ -83,7 +83,7 @@ final class MathArrayLayout extends MathLayoutNode
                 offset += spacing -box.transform.length;
         }
         
-        ScriptMetrics scriptMetrics = getFontMetrics().scaleByLevel(layoutState.fontSize);
+        ScriptMetrics scriptMetrics = getFormatContext().getScriptMetrics(layoutState.fontSize);
         // The stack's total height is split around a baseline lowered by the subscript shift.
         FloatBox box = centeredBox(offset, scriptMetrics.getSubscriptShift());
         

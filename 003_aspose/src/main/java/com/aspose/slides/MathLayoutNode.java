@@ -225,4 +225,12 @@ abstract class MathLayoutNode implements FormatContext2
     {
         return layoutInfo;
     }
+
+    /**
+     * The format context this node was built with; its script metrics scale with the font size.
+     */
+    protected final FormatContext getFormatContext()
+    {
+        return layoutInfo;
+    }
 }

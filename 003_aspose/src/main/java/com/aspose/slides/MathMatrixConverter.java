@@ -109,7 +109,7 @@ class MathMatrixConverter
             {
                 // Cells are filled in the order they are stored. A row with more cells than
                 // columnCount reaches an index beyond the matrix.
-                matrix.set_Item(i, j++, MathElementConverter.fromContainer(cell, registry));
+                matrix.set_Item(i, j++, MathElementConverter2.toElement(cell, registry));
             }
             i++;
         }
@@ -233,8 +233,8 @@ class MathMatrixConverter
             for (int j = 0; j < matrix.getColumnCount(); j++)
             {
                 com.aspose.slides.internal.odf.MathContainer container = row.addElement();
-                MathElementAdapter adapter = MathElementAdapter.adapt(matrix.get_Item(i, j));
-                MathElementConverter.writeElement(container, adapter, context);
+                IMathElement adapter = matrix.get_Item(i, j);
+                MathElementConverter2.appendElement(container, adapter, context);
             }
         }
     }

@@ -14,7 +14,7 @@ class OuterShadowComparer extends ComparerBase<IOuterShadow, OuterShadowComparer
 		return (((((((((-324743029 + FloatUtil.getHashCode(of.getBlurRadius())) * 486187739
 			+ FloatExtensions.getHashCode(of.getDirection())) * 486187739
 			+ FloatUtil.getHashCode(of.getDistance())) * 486187739
-			+ ColorFormatComparer.INSTANCE.hashOf(of.getShadowColor())) * 486187739
+			+ ColorFormatComparer.INSTANCE.hashOfObject(of.getShadowColor())) * 486187739
 			+ ByteExtensions.getHashCode(of.getRectangleAlign())) * 486187739
 			+ FloatUtil.getHashCode(of.getSkewHorizontal())) * 486187739
 			+ FloatUtil.getHashCode(of.getSkewVertical())) * 486187739

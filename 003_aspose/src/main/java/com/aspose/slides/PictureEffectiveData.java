@@ -37,7 +37,7 @@ import java.util.Iterator;
  * persistent cache in renderPicture.
  */
 final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffectiveData> implements IPictureEffectiveData {
-    private ImageTransformOCollectionEffectiveData imageTransform = new ImageTransformOCollectionEffectiveData();
+    private ImageTransformEffects imageTransform = new ImageTransformEffects();
     String linkPathLong = null;
     PPImage image;
     private Presentation presentation;
@@ -84,7 +84,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
         CacheKey sourceKey = CacheKey.fromData(image.getBinaryData());
 
         // When transforms exist, the key is tagged with the transform content.
-        String pviKey = StringHelper.format("{0}:{1}PVI", image.getContentId().toString(), imageTransform.getContentKey());
+        String pviKey = StringHelper.format("{0}:{1}PVI", image.getContentId().toString(), imageTransform.serialize());
         // An identity transform set leaves the key as the plain data key, so the untransformed
         // image is shared with every other use of the same bytes.
         CacheKey finalKey = !isIdentityTransform(imageTransform)
@@ -341,7 +341,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
                 if (transformSource == null) {
                     transformSource = (ImageBase) imageSource.getImage().deepClone();
                 }
-                bitmap = imageTransform.apply(ValueConverter.as(transformSource, Bitmap.class), isMetafile);
+                bitmap = imageTransform.applyEffects(ValueConverter.as(transformSource, Bitmap.class), isMetafile);
             } else if (bitmap == null) {
                 bitmap = ValueConverter.as(imageSource.getImage(), Bitmap.class);
             }
@@ -402,7 +402,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
      * Checks if all transforms in the collection are identity (no-op).
      * Returns true if there are no transforms or all transforms have identity values.
      */
-    static boolean isIdentityTransform(ImageTransformOCollectionEffectiveData transforms) {
+    static boolean isIdentityTransform(ImageTransformEffects transforms) {
         // A null or empty collection counts as identity.
         if (transforms == null || transforms.size() == 0) {
             return true;
@@ -445,7 +445,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
 
         linkPathLong = effectiveData.getLinkPathLong();
         image = (PPImage)effectiveData.getImage();
-        imageTransform = new ImageTransformOCollectionEffectiveData();
+        imageTransform = new ImageTransformEffects();
         Iterator iterator = effectiveData.getImageTransform().iterator();
         try {
             while (iterator.hasNext()) {
@@ -471,12 +471,12 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
         presentation = (Presentation)data.getPresentation();
         linkPathLong = data.getLinkPathLong();
         image = (PPImage)data.getImage();
-        imageTransform = new ImageTransformOCollectionEffectiveData();
+        imageTransform = new ImageTransformEffects();
         Iterator iterator = data.getImageTransform().iterator();
         try {
             while (iterator.hasNext()) {
                 ImageTransformOperation op = (ImageTransformOperation) iterator.next();
-                imageTransform.addOperation(op);
+                imageTransform.addEffect(op);
             }
         } finally {
             if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
@@ -519,7 +519,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
             return false;
         }
 
-        if (!imageTransform.isEqual(data.imageTransform)) {
+        if (!imageTransform.isEqualTo(data.imageTransform)) {
             return false;
         }
 

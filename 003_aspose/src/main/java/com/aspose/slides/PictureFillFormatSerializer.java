@@ -144,7 +144,7 @@ class PictureFillFormatSerializer {
             // A picture with a non-identity image transform is rendered to new image data and
             // written as its own entry. An untransformed picture is written by reference to the
             // existing image.
-            if (!PictureEffectiveData.isIdentityTransform((ImageTransformOCollectionEffectiveData) slidesPictram.getImageTransform())) {
+            if (!PictureEffectiveData.isIdentityTransform((ImageTransformEffects) slidesPictram.getImageTransform())) {
                 final ImageDataRef[] imageRef = new ImageDataRef[1];
                 final ImageSource imageSource = slidesPictram.createImageData(null, imageRef);
 

@@ -138,8 +138,8 @@ class PictureFillStateHolder extends BaseElement {
     }
 
     // Installs the listener that forwards a change to every handler registered with the guard.
-    final com.aspose.slides.internal.conversion.ChangeGuard<ChangeHandler> notifyGuard =
-            new com.aspose.slides.internal.conversion.ChangeGuard<ChangeHandler>() {
+    final com.aspose.slides.internal.conversion.Event<ChangeHandler> notifyGuard =
+            new com.aspose.slides.internal.conversion.Event<ChangeHandler>() {
         {
             // Null entries in the handler list are skipped rather than failing the notification.
             changeListener = new ChangeHandler() {

@@ -44,11 +44,11 @@ class PictureState
 	private String linkPath;
 	private PPImage image;
 	private final PictureImageData owner;
-	private final ImageTransformOperationCollection transforms;
+	private final ImageTransformOperationWrapper transforms;
 	private long version;
 	private static final java.lang.Object lock = new Object();
 
-	PictureState(ImageTransformOperationCollection transforms, PictureImageData owner)
+	PictureState(ImageTransformOperationWrapper transforms, PictureImageData owner)
 	{
 		this.transforms = transforms;
 		this.owner = owner;
@@ -210,7 +210,7 @@ class PictureState
 		// transforms change pixels, so images with identity transforms share cached entries across
 		// shapes.
 		CacheKeyBuilder keyB = CacheKeyBuilder.of(image.getContentHash());
-		String fingerPrint = StringExtensions.format("{0}:{1}", image.getUniqueId().toString(), transforms.getFingerprint(slide, null));
+		String fingerPrint = StringExtensions.format("{0}:{1}", image.getUniqueId().toString(), transforms.serialize(slide, null));
 		if (!hasIdentityTransform(transforms))
 		{
 			keyB = CacheKeyBuilder.append(keyB, new StringKey(fingerPrint));
@@ -676,7 +676,7 @@ class PictureState
 				{
 					Luminance lm = Operators.castTo(op, Luminance.class);
 
-					if (lm.getBrightInternal() == 0 && lm.getContrastInternal() == 0)
+					if (lm.getBrightness() == 0 && lm.getContrast() == 0)
 					{
 						count++;
 					}

@@ -28,7 +28,7 @@ class PieLabelLayout2 extends ChartElementLayout {
                 // Labels are made only for points that have a value and whose data label shows
                 // leader lines; a router is added only if the point's or the series default format
                 // also asks for them.
-                if (!sector.getPoint().isMissingValue() && point.getDataLabel() != null && point.getDataLabel().isShowLeaderLines()) {
+                if (!sector.getDataPoint().isMissingValue() && point.getDataLabel() != null && point.getDataLabel().isShowLeaderLines()) {
                     ColumnLayout layout = new ColumnLayout(sector);
                     sector.setLabelLayout(layout);
 
@@ -165,7 +165,7 @@ class PieLabelLayout2 extends ChartElementLayout {
         try {
             List pointSegment = new List<>();
             for (int i = 0; i < sectors.size(); i++) {
-                if (sectors.get_Item(i).getPoint().isMissingValue()) {
+                if (sectors.get_Item(i).getDataPoint().isMissingValue()) {
                     // When blanks are not shown as gaps (value other than 0), missing points are
                     // skipped and the line runs through them; otherwise they end the current
                     // segment.
@@ -179,7 +179,7 @@ class PieLabelLayout2 extends ChartElementLayout {
                 }
                 // Appending the first point after the last closes the radar shape, but only if
                 // that first point has a value.
-                if (i == sectors.size() - 1 && !sectors.get_Item(0).getPoint().isMissingValue()) {
+                if (i == sectors.size() - 1 && !sectors.get_Item(0).getDataPoint().isMissingValue()) {
                     pointSegment.addItem(sectors.get_Item(0));
                 }
             }

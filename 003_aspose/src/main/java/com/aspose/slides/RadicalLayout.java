@@ -26,7 +26,7 @@ class RadicalLayout extends MathLayoutNode
 		baseBox = createChild(radical.getBase(), state.copy());
 		if (!radical.getHideDegree())
 		{
-			ScriptMetrics scriptMetrics = getFontContext().getScriptMetrics(state.fontSize);
+			ScriptMetrics scriptMetrics = getFormatContext().getScriptMetrics(state.fontSize);
 			LayoutState2 childLayoutState = state.copy();
 			childLayoutState.scriptLevel = childLayoutState.scriptLevel + 1;
 			// The degree sits one level below the base, so its size is scaled from the base's

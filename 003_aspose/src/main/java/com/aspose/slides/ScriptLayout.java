@@ -27,7 +27,7 @@ final class ScriptLayout extends MathLayoutNode {
    private ScriptLayout(BaseScript script, IMathElement scriptElement, FormatContext2 formatContext, LayoutState2 state) {
       super(script, formatContext);
       this.baseBox = this.createChild(script.getBase(), state.copy());
-      this.scriptMetrics = this.getMetricsProvider().computeMetrics(state.fontSize);
+      this.scriptMetrics = this.getFormatContext().getScriptMetrics(state.fontSize);
       LayoutState2 scriptState = state.copy();
       ++scriptState.scriptLevel;
       // Scales compound over nesting. With state.scale 1.0, base index 70 and slant index 50, a

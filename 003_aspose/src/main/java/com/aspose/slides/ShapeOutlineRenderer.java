@@ -11,7 +11,7 @@ import com.aspose.slides.internal.imaging3.RectangleF;
  */
 class ShapeOutlineRenderer extends SeriesPoint
 {
-    public ShapeOutlineRenderer(ChartPointModel dataPoint)
+    public ShapeOutlineRenderer(DataPoint dataPoint)
     {
         super(dataPoint);
     }
@@ -34,7 +34,7 @@ class ShapeOutlineRenderer extends SeriesPoint
     }
 
     @Override
-    PointF getValueSource()
+    PointF getLabelPosition()
     {
         // Both value sources return the element position, so every label anchors to the same
         // point.
@@ -42,7 +42,7 @@ class ShapeOutlineRenderer extends SeriesPoint
     }
 			
     @Override
-    PointF getValueSourceFor(DataLabelLayout3 label)
+    PointF getLabelPositionFor(DataLabelLayout3 label)
     {
         return new PointF(getPosition().getX(), getPosition().getY());
     }
@@ -51,7 +51,7 @@ class ShapeOutlineRenderer extends SeriesPoint
     protected void arrangeSelf()
     {
         // Missing values and fill type 0 draw nothing and create no layout batch.
-        if (getOwner().isMissingValue() || getOwner().getDataPoint().getFormat().getFill().getFillType() == 0)
+        if (getDataPoint().isMissingValue() || getDataPoint().getDataPoint().getFormat().getFill().getFillType() == 0)
         {
             return;
         }
@@ -60,7 +60,7 @@ class ShapeOutlineRenderer extends SeriesPoint
 
         // The batch is attached to the parent's bounds for the drawing below and detached at the
         // end.
-        LayoutBatch batch = new LayoutBatch(getOwner().getOwner().getLayoutRoot());
+        LayoutBatch batch = new LayoutBatch(getDataPoint().getOwner().getLayoutRoot());
         batch.reattach(parentRect.copy());
 
         PathData path = new PathData();
@@ -69,19 +69,19 @@ class ShapeOutlineRenderer extends SeriesPoint
         // With a positive bubble size, the shadow is drawn first and the border only when hitTest
         // is false. Otherwise the layout node is arranged over a rectangle with its origin at 0,
         // 0, a default shadow and a solid texture.
-        if (getOwner().getBubbleSize() > 0)
+        if (getDataPoint().getBubbleSize() > 0)
         {
-            getOwner().drawShadow(path);
+            getDataPoint().drawShadow(path);
 
-            if (!getOwner().hitTest(path))
+            if (!getDataPoint().hitTest(path))
             {
-                getOwner().drawBorder(path);
+                getDataPoint().drawBorder(path);
             }
         }
         else
         {
             ShadowFormat shadow = new ShadowFormat(CaseOption.DEFAULT.copy(), 0f);
-            getOwner().getOwner().getLayoutRoot().getLayoutNode().arrange(new RectangleF(0, 0, getWidth(), getHeight()), shadow, new FillFormatCore(CaseOption.solid().toValue()));
+            getDataPoint().getOwner().getLayoutRoot().getLayoutNode().arrange(new RectangleF(0, 0, getWidth(), getHeight()), shadow, new FillFormatCore(CaseOption.solid().toValue()));
         }
 
         batch.detach();

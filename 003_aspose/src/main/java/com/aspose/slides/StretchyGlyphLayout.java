@@ -402,7 +402,7 @@ class StretchyGlyphLayout implements StyleBase2 {
         LayoutHolder<RadicalMetrics> layoutHolder = layoutRadical(glyphs[0].duplicate(), sxy, lineWidth);
         int n = 0;
         while (true) {
-            RadicalMetrics metrics = layoutHolder.getMetrics().duplicate();
+            RadicalMetrics metrics = layoutHolder.getValue().duplicate();
             float h = metrics.height;
             float d = metrics.ruleThickness;
             // l is a margin of 20% of the candidate's own height. A variant is accepted only when

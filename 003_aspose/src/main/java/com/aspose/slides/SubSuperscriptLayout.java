@@ -19,14 +19,14 @@ final class SubSuperscriptLayout extends MathLayoutNode
 	{
 		super(script, format);
 
-		metrics = getFormat().getScriptMetrics(state.fontSize);
+		metrics = getFormatContext().getScriptMetrics(state.fontSize);
 		baseNode = createChild(script.getBase(), state.copy());
 
 		LayoutState2 childState = state.copy();
 		childState.scriptLevel++;
 		// The scripts go one level deeper and are scaled relative to the current scale, so nested
 		// scripts keep getting smaller.
-		childState.fontSize = ScriptLayout.scaleFactor(state.scriptLevel, childState.scriptLevel, metrics) * state.fontSize;
+		childState.fontSize = ScriptLayout.computeScaleFactor(state.scriptLevel, childState.scriptLevel, metrics) * state.fontSize;
 
 		// The subscript node is created before the superscript node; both get their own copy of
 		// the child state so neither changes the other.
@@ -91,7 +91,7 @@ final class SubSuperscriptLayout extends MathLayoutNode
 		float superOffset = superOff_ref[0];
 		float subOffset = subOff_ref[0];
 
-		FloatBox scriptBB = ScriptPositioning.combineBounds(baseBox.transform.copy(), subBox.transform.copy(), superBox.transform.copy(), subOffset, superOffset).copy();
+		FloatBox scriptBB = ScriptOffsetCalculator.interpolateRect(baseBox.transform.copy(), subBox.transform.copy(), superBox.transform.copy(), subOffset, superOffset).copy();
 		// Vertical positions are measured from the top: the superscript is raised by superOffset
 		// and the subscript is lowered by subOffset, relative to the base's ascent.
 		float superDy = baseBox.transform.offset - superBox.transform.offset - superOffset;
@@ -104,14 +104,14 @@ final class SubSuperscriptLayout extends MathLayoutNode
 		float dx2 = metrics.getUnderbarGap();
 
 		// Both scripts start one gap in from the left edge and are left-aligned with each other.
-		superscriptNode.setOffset(dx2, superDy + baseDy);
-		subscriptNode.setOffset(dx2, subDy + baseDy);
+		superscriptNode.setOffsetXY(dx2, superDy + baseDy);
+		subscriptNode.setOffsetXY(dx2, subDy + baseDy);
 
 		// the scripts sit on the left, so the base follows the wider of them
 		float baseX = dx2
 			+ IndexMath.max(superBox.width, subBox.width)
 			+ metrics.getUnderbarGap();
-		baseNode.setOffset(baseX, baseDy);
+		baseNode.setOffsetXY(baseX, baseDy);
 
 		LayoutBox box = new LayoutBox();
 		// The total width covers the leading gap, the wider script, the gap after it, and the
@@ -137,7 +137,7 @@ final class SubSuperscriptLayout extends MathLayoutNode
 		float superOffset = superOff_ref[0];
 		float subOffset = subOff_ref[0];
 
-		FloatBox scriptBB = ScriptPositioning.combineBounds(baseBox.transform.copy(), subBox.transform.copy(), superBox.transform.copy(), subOffset, superOffset).copy();
+		FloatBox scriptBB = ScriptOffsetCalculator.interpolateRect(baseBox.transform.copy(), subBox.transform.copy(), superBox.transform.copy(), subOffset, superOffset).copy();
 
 		// The scripts start one gap after the end of the base.
 		float dx2 = baseBox.width + metrics.getUnderbarGap();
@@ -147,10 +147,10 @@ final class SubSuperscriptLayout extends MathLayoutNode
 
 		float baseDy = scriptBB.offset - baseBox.transform.offset;
 
-		superscriptNode.setOffset(dx2, superDy + baseDy);
-		subscriptNode.setOffset(dx2, subDy + baseDy);
+		superscriptNode.setOffsetXY(dx2, superDy + baseDy);
+		subscriptNode.setOffsetXY(dx2, subDy + baseDy);
 
-		baseNode.setOffset(0, baseDy);
+		baseNode.setOffsetXY(0, baseDy);
 
 		LayoutBox box = new LayoutBox();
 		scriptBB.copyTo(box.transform);
@@ -169,12 +169,12 @@ final class SubSuperscriptLayout extends MathLayoutNode
 		LayoutBox subBox = subscriptNode.getBoxMetrics().copy();
 		LayoutBox superBox = superscriptNode.getBoxMetrics().copy();
 
-		FloatTriple superParam = new FloatTriple();
-		superParam.x = metrics.getRuleThickness();
-		superParam.y = metrics.getSkew();
-		superParam.z = metrics.getItalicCorrection();
+		ScriptSpacing superParam = new ScriptSpacing();
+		superParam.ruleThickness = metrics.getRuleThickness();
+		superParam.skew = metrics.getSkew();
+		superParam.italicCorrection = metrics.getItalicCorrection();
 
-		superOffset[0] = ScriptPositioning.superscriptShift(
+		superOffset[0] = ScriptOffsetCalculator.calcSuperscriptShift(
 			baseBox.transform.copy(),
 			superBox.transform.copy(),
 			superParam.copy());
@@ -188,7 +188,7 @@ final class SubSuperscriptLayout extends MathLayoutNode
 		// originalLength is set to zero before it is passed on, so the subscript shift is computed
 		// from a zero value and the sub box rather than from the base box.
 		baseBB.originalLength = 0;
-		subOffset[0] = ScriptPositioning.subscriptShift(
+		subOffset[0] = ScriptOffsetCalculator.calcSubscriptShift(
 			baseBB.originalLength,
 			subBox.transform.copy(),
 			subParam.copy());

@@ -341,7 +341,7 @@ final class ThreeDEffectiveFormat extends ShapeEffectiveData<ThreeDFormat, Three
 
         // The backdrop scene is always read from the format, after the inherited copy.
         backdrop.readScene(
-                (Backdrop3DScene) fmt.getRenderFormat().getBackdropScene());
+                (Backdrop3DSceneImpl) fmt.getRenderFormat().getBackdropScene());
     }
 
     @Override

@@ -20,7 +20,7 @@ class ValueAxisBarLayout extends ChartAnimationEffect {
     }
 
     @Override
-    PointF computeLabelPoint(DataLabelLayout3 labelLayout) {
+    PointF getLabelPositionFor(DataLabelLayout3 labelLayout) {
         // The default anchor is the bar's horizontal centre at the stacked value's coordinate.
         // Non-stacked charts always use it.
         PointF anchor = new PointF(getLeft() + (getWidth() / 2.0f), getPlotContext().getAxes().valueAxis.valueToCoordinate(getStackedValue()));
@@ -57,7 +57,7 @@ class ValueAxisBarLayout extends ChartAnimationEffect {
     }
 
     @Override
-    PointF getLabelAnchor() {
+    PointF getLabelPosition() {
         return new PointF(getOriginX() + (getWidth() / 2.0f), getPlotContext().getAxes().valueAxis.valueToCoordinate(getStackedValue()));
     }
 

@@ -3,7 +3,7 @@ package com.aspose.slides.markup;
 import com.aspose.slides.gradientfill.NameArray;
 import com.aspose.slides.ms.convert.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
-import com.aspose.slides.markup.XmlElement;
+import com.aspose.slides.ms.System.Xml.XmlElement;
 import com.aspose.slides.ms.globalization.CultureInfo;
 
 public class Cell extends XmlElement2
@@ -43,7 +43,7 @@ public class Cell extends XmlElement2
     }
 
 
-    public Object getValue()
+    public String getValue()
     {
         XmlElement2 element = findChild("v", getNamespaceURI());
 
@@ -74,12 +74,12 @@ public class Cell extends XmlElement2
     
     public String getReference() 
     {
-        return getString("r", "");
+        return getAttribute("r", "");
     }
 
     public void setReference(String value) 
     {
-        setString("r", "", value);
+        setAttribute("r", "", value);
     }
     
     public long getStyle() 

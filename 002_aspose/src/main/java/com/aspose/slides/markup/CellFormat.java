@@ -1,7 +1,7 @@
 package com.aspose.slides.markup;
 
 import com.aspose.slides.ms.System.Xml.XmlDocument;
-import com.aspose.slides.markup.XmlElement;
+import com.aspose.slides.ms.System.Xml.XmlElement;
 
 public class CellFormat extends XmlElement2
 {

@@ -32,7 +32,7 @@ public abstract class CompatibleMarkupDocument extends XmlDocument
     public boolean modified = false;
     public boolean closed = false;
     public OpcPackage packageRoot;
-    public PackagePart2 part;
+    public PackagePart part;
     public PackagePart relationship;
     
     public CompatibleMarkupDocument(OpcPackage packageRoot)
@@ -40,12 +40,12 @@ public abstract class CompatibleMarkupDocument extends XmlDocument
         this.packageRoot = packageRoot;
     }
 
-    public PackagePart2 getPart()
+    public PackagePart getPart()
     {
         return this.part;
     }
 
-    void setPart(PackagePart2 value)
+    void setPart(PackagePart value)
     {
         this.part = value;
     }

@@ -38,7 +38,7 @@ public class PackagePart {
 	/**
 	* Parent part.
 	*/
-	public PackagePart2 parent;
+	public PackagePart parent;
 	
 	/**
 	* User data.
@@ -109,7 +109,7 @@ public class PackagePart {
 		// Grow the buffer as data arrives instead of trusting the declared size up front
 		byte[] data = new byte[Math.min(length, 65536)];
 		int offset = 0;
-		ZipInputStream str = source.getInputStream();
+		ZipInputStream str = new ZipInputStream(source);
 		try {
 			while (offset < length) {
 				// Capacity doubles but never exceeds the declared size, e.g. a length of 200000

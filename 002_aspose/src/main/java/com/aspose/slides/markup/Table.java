@@ -1,7 +1,7 @@
 package com.aspose.slides.markup;
 
 import com.aspose.slides.ms.System.Xml.XmlDocument;
-import com.aspose.slides.markup.XmlElement;
+import com.aspose.slides.ms.System.Xml.XmlElement;
 
 public class Table extends XmlElement2
 {
@@ -25,12 +25,12 @@ public class Table extends XmlElement2
 
     public String getRef() 
     {
-        return getString("ref", "");
+        return getAttribute("ref", "");
     }
 
     public void setRef(String value) 
     {
-        setString("ref", "", value);
+        setAttribute("ref", "", value);
     }
 
     public long getId() 
@@ -45,22 +45,22 @@ public class Table extends XmlElement2
 
     public String getDisplayName() 
     {
-        return getString("displayName", "");
+        return getAttribute("displayName", "");
     }
 
     public void setDisplayName(String value) 
     {
-        setString("displayName", "", value);
+        setAttribute("displayName", "", value);
     }
 
     public String getName() 
     {
-        return getString("name", "");
+        return getAttribute("name", "");
     }
 
     public void setName(String value) 
     {
-        setString("name", "", value);
+        setAttribute("name", "", value);
     }
 
     static class TableFactory implements ElementFactory 

@@ -16,6 +16,7 @@ import com.aspose.slides.ms.convert.formula.XmlElementBase;
 import com.aspose.slides.ms.System.Xml.XmlNode;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.odf.NamespaceDocument;
+import com.aspose.slides.ms.convert.formula.ElementFactory;
 
 /**
  Markup element with typed attribute accessors.

@@ -199,7 +199,7 @@ public class XmlElement2 extends XmlElement {
 				nodes.addItem(child);
 		}
 		
-		for (List.Enumerator i = nodes.iterator(); i.hasNext();)
+		for (java.util.Iterator<XmlNode> i = nodes.iterator(); i.hasNext();)
 			removeChild((XmlElement)i.next());
 	}
 	
@@ -622,7 +622,7 @@ public class XmlElement2 extends XmlElement {
 	*/
 	public byte getByteFromRadix(String attrName, String attrNamespaceURI, byte defaultValue) {
 		return hasAttribute(attrName, attrNamespaceURI) ?
-			ByteConverter.parse(getAttribute(attrName, attrNamespaceURI), 0x0203) :
+			(byte) Integer.parseInt(getAttribute(attrName, attrNamespaceURI).trim(), 16) :
 			defaultValue;
 	}
 	

@@ -5,7 +5,7 @@ import com.aspose.slides.gradientfill.Util;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.System.Uri;
 import com.aspose.slides.ms.System.Xml.XmlResolver;
-import com.aspose.slides.ms.convert.io.ByteArrayStream;
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.zlib.Payload;
 import com.aspose.slides.ziplib.zip.ZipArchive;
 import com.aspose.slides.ziplib.zip.ZipInputStream;
@@ -52,7 +52,7 @@ public class ZipUriResolver extends XmlResolver {
 			try {
 				// Each call returns a new stream over the stored bytes, so callers do not share a
 				// read position.
-				return new ByteArrayStream(entries.get_Item(absoluteUri.getAbsoluteUri()), false);
+				return new MemoryStream(entries.get_Item(absoluteUri.getAbsoluteUri()), false);
 			} catch (RuntimeException e) {
 				Util.ignoreException(e);
 				return null;

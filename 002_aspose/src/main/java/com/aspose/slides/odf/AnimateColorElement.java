@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.internal.odf.ColorInterpolationConverter;
+import com.aspose.slides.internal.odf.ColorSpaceConverter;
 
 /**
  * Color animation element with a cBhvr child and optional by, from and to children. by is a
@@ -81,10 +81,10 @@ public class AnimateColorElement extends ElementBase2 {
             // a child index and is ignored.
             switch (ATTR_NAMES.indexOf(attribute)) {
                 case 4:
-                    this.clrSpace = ColorInterpolationConverter.parse(reader.getAttributeValue());
+                    this.clrSpace = ColorSpaceConverter.parse(reader.getAttributeValue());
                     break;
                 case 5:
-                    this.dir = DirectionCodec2.parse(reader.getAttributeValue());
+                    this.dir = com.aspose.slides.internal.odf.ColorDirectionCodec.parse(reader.getAttributeValue());
                     break;
             }
         }
@@ -161,10 +161,10 @@ public class AnimateColorElement extends ElementBase2 {
         // child element has started.
         writer.writeStartElement(elementName, localName, null);
         if (this.clrSpace != CLR_SPACE_UNSET) {
-            writer.writeAttributeString("clrSpc", ColorInterpolationConverter.format(this.clrSpace));
+            writer.writeAttributeString("clrSpc", ColorSpaceConverter.format(this.clrSpace));
         }
         if (this.dir != DIR_UNSET) {
-            writer.writeAttributeString("dir", DirectionCodec2.format(this.dir));
+            writer.writeAttributeString("dir", com.aspose.slides.internal.odf.ColorDirectionCodec.format(this.dir));
         }
         // behavior must be non-null. Children are written in the order cBhvr, by, from, to, and
         // null ones are left out.

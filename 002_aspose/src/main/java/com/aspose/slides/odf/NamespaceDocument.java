@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.Xml.XmlDocument;
 import com.aspose.slides.ms.System.Xml.XmlElement;
 
 /**
- * Document whose elements are NamespaceElement instances, with fixed namespace URI and prefix
+ * Document whose elements are com.aspose.slides.markup.XmlElement instances, with fixed namespace URI and prefix
  * lookups shared by all instances.
  */
 public abstract class NamespaceDocument extends XmlDocument
@@ -37,9 +37,9 @@ public abstract class NamespaceDocument extends XmlDocument
 	/**
 	 * The cast holds only when the root element was created through createElement.
 	 */
-	public NamespaceElement getRoot()
+	public com.aspose.slides.markup.XmlElement getRoot()
 	{
-		return (NamespaceElement) super.getDocumentElement();
+		return (com.aspose.slides.markup.XmlElement) super.getDocumentElement();
 	}
 
 	public NamespaceDocument()
@@ -54,12 +54,12 @@ public abstract class NamespaceDocument extends XmlDocument
 	public XmlElement createElement(String prefix, String localName, String namespace)
 	{
 		// Each element is bound to this document when it is created.
-		NamespaceElement result = new NamespaceElement(namespace, localName, prefix, this);
+		com.aspose.slides.markup.XmlElement result = new com.aspose.slides.markup.XmlElement(localName, namespace, prefix, this);
 		if (result != null)
 		{
 			return result;
 		}
-		return new NamespaceElement(namespace, localName, prefix, this);
+		return new com.aspose.slides.markup.XmlElement(localName, namespace, prefix, this);
 	}
 
 	static

@@ -100,7 +100,7 @@ public class RotationElement extends ElementBase2 {
                     rig = LightRigType.toIndex(reader.getValue());
                     break;
                 case 2:
-                    direction = LightRigDirection.toIndex(reader.getValue());
+                    direction = com.aspose.slides.internal.odf.DirectionCodec.parse(reader.getValue());
                     break;
             }
         }
@@ -117,7 +117,7 @@ public class RotationElement extends ElementBase2 {
         // rig and dir are always written, unlike the rot child, which is written only when
         // present.
         writer.writeAttributeString("rig", LightRigType.toName(rig));
-        writer.writeAttributeString("dir", LightRigDirection.toName(direction));
+        writer.writeAttributeString("dir", com.aspose.slides.internal.odf.DirectionCodec.format(direction));
         // rot follows the attributes and always uses the "a" prefix.
         if (rotation != null)
             rotation.writeElement("a", writer, "rot");

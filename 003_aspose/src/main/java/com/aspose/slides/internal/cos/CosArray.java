@@ -67,7 +67,7 @@ public class CosArray extends CosObject
         if (index < size()) {
             CosObject obj = items.get_Item(index);
             if (ValueConverter.isInstanceOf(obj, CosNumber.class)) {
-                retVal = ((CosNumber) obj).getInt();
+                retVal = ((CosNumber) obj).intValue();
             }
         }
         return retVal;
@@ -103,7 +103,7 @@ public class CosArray extends CosObject
             CosObject obj = getObject(i);
 
             retVal[i] = ValueConverter.isInstanceOf(obj, CosNumber.class)
-                    ? ((CosNumber) ((obj instanceof CosNumber) ? obj : null)).getFloatValue()
+                    ? ((CosNumber) ((obj instanceof CosNumber) ? obj : null)).floatValue()
                     : 0;
         }
         return retVal;

@@ -292,7 +292,7 @@ public class CosDictionary extends CosObject {
         CosObject obj = getObjectOrFallback(name, alt);
 
         if (obj != null && ValueConverter.isInstanceOf(obj, CosNumber.class)) {
-            retVal = (obj instanceof CosNumber) ? ((CosNumber) ((obj instanceof CosNumber) ? obj : null)).getInt() : 0;
+            retVal = (obj instanceof CosNumber) ? ((CosNumber) ((obj instanceof CosNumber) ? obj : null)).intValue() : 0;
         }
         return retVal;
     }
@@ -301,7 +301,7 @@ public class CosDictionary extends CosObject {
         float retVal = defaultVal;
         CosObject obj = getObject(name);
         if (ValueConverter.isInstanceOf(obj, CosNumber.class)) {
-            retVal = (obj instanceof CosNumber) ? ((CosNumber) ((obj instanceof CosNumber) ? obj : null)).getFloatValue()
+            retVal = (obj instanceof CosNumber) ? ((CosNumber) ((obj instanceof CosNumber) ? obj : null)).floatValue()
                     : 0;
         }
         return retVal;

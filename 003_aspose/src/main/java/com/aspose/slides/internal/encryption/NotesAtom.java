@@ -7,7 +7,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
  * The notes atom (record type 0x03F1): the identifier of the slide the notes belong to (0 for the
  * notes master) and the flags telling whether master objects, scheme and background are used.
  */
-public class NotesAtom extends Record {
+public class NotesAtom extends SlideAtomBase {
     private long slideId;
     private int flags = 0x07;
     private int unused;
@@ -21,6 +21,15 @@ public class NotesAtom extends Record {
      */
     public final long getSlideId() {
         return slideId;
+    }
+
+    /**
+     * The slide flags: bit 0 follows master objects, bit 1 the master scheme, bit 2 the master
+     * background.
+     */
+    @Override
+    public final int getFlags() {
+        return flags;
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
  * placeholders, the identifiers of its master and notes, and the flags telling whether master
  * objects, scheme and background are used.
  */
-public class SlideCommonAtom extends Record {
+public class SlideCommonAtom extends SlideAtomBase {
     private int layoutKind;
     private byte[] placeholderTypes = new byte[8];
     private long masterId;
@@ -38,6 +38,7 @@ public class SlideCommonAtom extends Record {
      * The slide flags: bit 0 follows master objects, bit 1 the master scheme, bit 2 the master
      * background.
      */
+    @Override
     public final int getFlags() {
         return flags;
     }

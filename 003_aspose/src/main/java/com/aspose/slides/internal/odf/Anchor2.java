@@ -128,7 +128,7 @@ public class Anchor2 extends ElementReader {
                     }
                     // Only one wrap element is kept; if several appear, the last one read wins.
                     case 15: {
-                        Anchor2.this.wrapChoice = new NamedElement("wrapNone", new WrapNone(r));
+                        Anchor2.this.wrapChoice = new NamedElement("wrapNone", new EmptyMarkElement(r));
                         break;
                     }
                     case 16: {
@@ -236,7 +236,7 @@ public class Anchor2 extends ElementReader {
             // the type of its value. A name outside 15 to 19 writes nothing.
             switch (Anchor2.anchorAttributeNames.indexOf(this.wrapChoice.getName())) {
                 case 15: {
-                    ((WrapNone) this.wrapChoice.getValue()).writeTo("wp", writer, this.wrapChoice.getName());
+                    ((EmptyMarkElement) this.wrapChoice.getValue()).writeTo("wp", writer, this.wrapChoice.getName());
                     break;
                 }
                 case 16: {

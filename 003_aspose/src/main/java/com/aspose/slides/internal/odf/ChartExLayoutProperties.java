@@ -15,7 +15,7 @@ public class ChartExLayoutProperties extends ElementReader
     private RegionLabelLayoutXml regionLabelLayout;
     private ChartExVisibility visibility;
     private NamedElement aggregationOrBinning;
-    private GeographyXml geography;
+    private GeoProperties geography;
     private ChartExStatistics statistics;
     private IndexList subtotals;
     private ExtensionListXml extLst;
@@ -56,13 +56,13 @@ public class ChartExLayoutProperties extends ElementReader
                     break;
                 // aggregation and binning overwrite each other, so only the one read last is kept.
                 case 3:
-                    aggregationOrBinning = new NamedElement("aggregation", new AggregationXml(reader));
+                    aggregationOrBinning = new NamedElement("aggregation", new EmptyMarkElement(reader));
                     break;
                 case 4:
-                    aggregationOrBinning = new NamedElement("binning", new BinningXml(reader));
+                    aggregationOrBinning = new NamedElement("binning", new BinningOptions(reader));
                     break;
                 case 5:
-                    geography = new GeographyXml(reader);
+                    geography = new GeoProperties(reader);
                     break;
                 case 6:
                     statistics = new ChartExStatistics(reader);
@@ -104,10 +104,10 @@ public class ChartExLayoutProperties extends ElementReader
             switch (childNames.indexOf(aggregationOrBinning.getName()))
             {
             case 3:
-                ((AggregationXml)aggregationOrBinning.getElement()).writeTo("cx", writer, aggregationOrBinning.getName());
+                ((EmptyMarkElement)aggregationOrBinning.getElement()).writeTo("cx", writer, aggregationOrBinning.getName());
                 break;
             case 4:
-                ((BinningXml)aggregationOrBinning.getElement()).writeTo("cx", writer, aggregationOrBinning.getName());
+                ((BinningOptions)aggregationOrBinning.getElement()).writeTo("cx", writer, aggregationOrBinning.getName());
                 break;
             }
         }
@@ -134,7 +134,7 @@ public class ChartExLayoutProperties extends ElementReader
         visibility = value;
     }
     
-    public final void setGeography(GeographyXml value)
+    public final void setGeography(GeoProperties value)
     {
         geography = value;
     }
@@ -158,10 +158,10 @@ public class ChartExLayoutProperties extends ElementReader
         switch (childNames.indexOf(name))
         {
         case 3:
-            aggregationOrBinning = new NamedElement("aggregation", new AggregationXml());
+            aggregationOrBinning = new NamedElement("aggregation", new EmptyMarkElement());
             break;
         case 4:
-            aggregationOrBinning = new NamedElement("binning", new BinningXml());
+            aggregationOrBinning = new NamedElement("binning", new BinningOptions());
             break;
         default:
             throw new com.aspose.slides.exceptions.Exception(Strings.concat("Wrong element: ", name));
@@ -189,7 +189,7 @@ public class ChartExLayoutProperties extends ElementReader
         return aggregationOrBinning;
     }
     
-    public final GeographyXml getGeography()
+    public final GeoProperties getGeography()
     {
         return geography;
     }

@@ -36,7 +36,7 @@ public final class ChartExSeries extends ElementReader
     private ThresholdSet valueColorPositions;
     private List<DataPointXml> dataPts = new List<DataPointXml>();
     private DataLabelsXml dataLabels;
-    private DataIdXml dataId;
+    private ValueElement5 dataId;
     private ChartExLayoutProperties layoutPr;
     private List<Long> axisIds = new List<Long>();
     private ExtensionListXml extLst;
@@ -129,7 +129,7 @@ public final class ChartExSeries extends ElementReader
                     dataLabels = new DataLabelsXml(reader);
                     break;
                 case 11:
-                    dataId = new DataIdXml(reader);
+                    dataId = new ValueElement5(reader);
                     break;
                 case 12:
                     layoutPr = new ChartExLayoutProperties(reader);
@@ -280,7 +280,7 @@ public final class ChartExSeries extends ElementReader
         return (dataLabels = new DataLabelsXml());
     }
     
-    public final void setDataId(DataIdXml value)
+    public final void setDataId(ValueElement5 value)
     {
         dataId = value;
     }
@@ -362,7 +362,7 @@ public final class ChartExSeries extends ElementReader
     {
         return dataLabels;
     }
-    public final DataIdXml getDataId()
+    public final ValueElement5 getDataId()
     {
         return dataId;
     }

@@ -14,7 +14,7 @@ public class CustomShow2 extends ElementReader
     // custom show id
     private long showId;
     // list of slides
-    private SlideIdList2 slideList;
+    private SlideList slideList;
     // extensions
     private ExtensionList extList;
     /**
@@ -53,7 +53,7 @@ public class CustomShow2 extends ElementReader
                 switch (attributeKeys.indexOf(reader.getName()))
                 {
                     case 2:
-                        slideList = new SlideIdList2(reader);
+                        slideList = new SlideList(reader);
                         break;
                     case 3:
                         extList = new ExtensionList(reader);
@@ -72,7 +72,7 @@ public class CustomShow2 extends ElementReader
      */
     public CustomShow2()
     {
-        slideList = new SlideIdList2();
+        slideList = new SlideList();
     }
 
     public void writeTo(String prefix, UriMappingXmlReader writer, String name)
@@ -108,7 +108,7 @@ public class CustomShow2 extends ElementReader
         this.showId = showId;
     }
 
-    public final SlideIdList2 getSlideList()
+    public final SlideList getSlideList()
     {
         return slideList;
     }

@@ -12,7 +12,7 @@ public class FormatScheme extends ElementReader {
 	private FillList2 fillStyleLst;
 	private LinePropertiesList lnStyleLst;
 	private EffectStyleList effectStyleLst;
-	private BackgroundFillStyleList bgFillStyleLst;
+	private FillList2 bgFillStyleLst;
 
 	/**
 	 * Index 0 is the name attribute; indices 1-4 are child elements, so the two lookups share this
@@ -61,7 +61,7 @@ public class FormatScheme extends ElementReader {
 					}
 					case 4:
 					{
-						bgFillStyleLst = new BackgroundFillStyleList(reader);
+						bgFillStyleLst = new FillList2(reader);
 						break;
 					}
 					default:
@@ -82,7 +82,7 @@ public class FormatScheme extends ElementReader {
 		fillStyleLst = new FillList2();
 		lnStyleLst = new LinePropertiesList();
 		effectStyleLst = new EffectStyleList();
-		bgFillStyleLst = new BackgroundFillStyleList();
+		bgFillStyleLst = new FillList2();
 	}
 	
 	private void resetName() {
@@ -122,7 +122,7 @@ public class FormatScheme extends ElementReader {
 		return effectStyleLst;
 	}
 
-	public final BackgroundFillStyleList getBgFillStyleLst() {
+	public final FillList2 getBgFillStyleLst() {
 		return bgFillStyleLst;
 	}
 }

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
  */
 public class Theme extends ElementReader {
     private String name;
-    private ThemeFormatSet themeElements;
+    private ThemeElements2 themeElements;
     private ObjectDefaults objectDefaults;
     private ExtraClrSchemeList extraColorSchemeList;
     private CustomColorList customColorList;
@@ -48,7 +48,7 @@ public class Theme extends ElementReader {
             if (reader.getNodeType() == 1) {
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     case 1: {
-                        themeElements = new ThemeFormatSet(reader);
+                        themeElements = new ThemeElements2(reader);
                         break;
                     }
                     case 2: {
@@ -88,7 +88,7 @@ public class Theme extends ElementReader {
      */
     public Theme() {
         initName();
-        themeElements = new ThemeFormatSet();
+        themeElements = new ThemeElements2();
     }
 
     private void initName() {
@@ -167,7 +167,7 @@ public class Theme extends ElementReader {
         name = value;
     }
 
-    public final ThemeFormatSet getThemeElements() {
+    public final ThemeElements2 getThemeElements() {
         return themeElements;
     }
 

@@ -47,6 +47,15 @@ public class IntKeyedList
         }
     }
 
+    /**
+     * Returns the value of the key, or null when the key is not present.
+     */
+    public final Object getValue(int key)
+    {
+        int index = find(key);
+        return index >= 0 ? values.get(index) : null;
+    }
+
     public final int getKeyAt(int index)
     {
         return keys.get(index);

@@ -182,7 +182,7 @@ public class CosArrayList<T> extends List<T>
 			}
 			else if (ValueConverter.isInstanceOf(item, com.aspose.slides.internal.cos.CosWrapper.class))
 			{
-				result.add(((CosWrapper)item).toCosObject());
+				result.add(((CosWrapper)item).getCosObject());
 			}
 			else if (item == null)
 			{

@@ -26,7 +26,7 @@ public class CosRectangle implements CosWrapper
 	}
 
 	@Override
-	public final com.aspose.slides.internal.cos.CosObject toCosObject()
+	public final com.aspose.slides.internal.cos.CosObject getCosObject()
 	{
 		return array;
 	}

@@ -19,7 +19,7 @@ public class DictionaryReader implements CosWrapper
 	}
 
 	@Override
-	public final com.aspose.slides.internal.cos.CosObject toCosObject()
+	public final com.aspose.slides.internal.cos.CosObject getCosObject()
 	{
 		return dictionary;
 	}

@@ -108,7 +108,7 @@ public class PageTreeReader implements CosWrapper
 	}
 
 	@Override
-	public final com.aspose.slides.internal.cos.CosObject toCosObject()
+	public final com.aspose.slides.internal.cos.CosObject getCosObject()
 	{
 		return dictionary;
 	}

@@ -1,0 +1,75 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.imaging3.PointF;
+
+/**
+ * Layout element of one data point of a chart series. Holds the point's data, the value it is
+ * plotted at (changed by stacking, percent normalization and log scaling) and its second (x)
+ * value, and gives the anchor that data labels attach to.
+ */
+abstract class SeriesPoint extends ChartElement {
+    private final DataPoint dataPoint;
+    private double value;
+    private double secondValue;
+
+    /**
+     * The plotted value starts as the point's y value and the second value as its x value, which
+     * is NaN when the point has none.
+     */
+    protected SeriesPoint(DataPoint dataPoint) {
+        this.dataPoint = dataPoint;
+        this.value = dataPoint.getYValue2();
+        this.secondValue = dataPoint.getXValue();
+    }
+
+    final DataPoint getDataPoint() {
+        return dataPoint;
+    }
+
+    final double getValue() {
+        return value;
+    }
+
+    final void setValue(double value) {
+        this.value = value;
+    }
+
+    final double getSecondValue() {
+        return secondValue;
+    }
+
+    final void setSecondValue(double value) {
+        this.secondValue = value;
+    }
+
+    /**
+     * Absolute position of the point's top-left corner.
+     */
+    final PointF getPosition() {
+        return new PointF(getAbsoluteX(), getAbsoluteY());
+    }
+
+    final float getLeft() {
+        return getAbsoluteX();
+    }
+
+    final float getTop() {
+        return getAbsoluteY();
+    }
+
+    /**
+     * Point that a data label of this point attaches to.
+     */
+    abstract PointF getLabelPosition();
+
+    /**
+     * Point that the given data label attaches to; it may depend on where the label sits.
+     */
+    abstract PointF getLabelPositionFor(DataLabelLayout3 label);
+
+    /**
+     * Draws the point's effects (shadow, glow); a point has none unless a subclass draws them.
+     */
+    void renderEffects() {
+    }
+}

@@ -1,0 +1,25 @@
+package com.aspose.slides.internal.cos;
+
+/**
+ * Base of the objects of a PDF file as read or built in memory: numbers, names, strings, arrays,
+ * dictionaries, streams and the null object.
+ */
+public abstract class CosObject
+{
+    private static final CosObject NULL = new CosObject()
+    {
+        @Override
+        public String toString()
+        {
+            return "null";
+        }
+    };
+
+    /**
+     * The PDF null object; there is only one, so it can be compared by reference.
+     */
+    public static CosObject nullObject()
+    {
+        return NULL;
+    }
+}
