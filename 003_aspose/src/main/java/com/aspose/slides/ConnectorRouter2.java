@@ -247,7 +247,7 @@ class ConnectorRouter2 extends SmartArtAlgorithm
 	{
 		// A final value 12 overrides the arc radius; otherwise the route length is used.
 		double arcRadius = node.hasFinalValue(12) ? node.getValue(12) : xfrm.getBounds().getDiagonal();
-		ConnectorArc arc = new ConnectorArc(arcRadius, xfrm.getBounds().copy(), xfrm.getBottom(), xfrm.getRotation(), getStyleParams().getCurveType() == 3, arcCenter.copy());
+		ChartArc arc = new ChartArc(arcRadius, xfrm.getBounds().copy(), xfrm.getBottom(), xfrm.getRotation(), getStyleParams().getCurveType() == 3, arcCenter.copy());
 
 		Rectangle2 sitesRect = new Rectangle2();
 		if (getStyleParams().getDimension() == 0)

@@ -520,6 +520,15 @@ public final class Presentation implements IPresentation, IPresentationComponent
         return fontsManager;
     }
 
+    /**
+     * Locks or unlocks a font table: while it is unlocked (enabled), the entries that text asks
+     * for are marked enabled.
+     */
+    static void setFontsLocked(FontTable fonts, boolean locked)
+    {
+        fonts.setEnabled(!locked);
+    }
+
     final TableStyleCollection getTableStyles()
     {
         return tableStyles;

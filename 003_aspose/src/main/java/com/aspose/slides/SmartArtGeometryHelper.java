@@ -23,7 +23,7 @@ class SmartArtGeometryHelper
 	 * Sets shape type 89 and copies the arc's start and end angles into its first two adjustments;
 	 * the returned box is a square of side getDiameter() at the layout's X and Y.
 	 */
-	public static Rectangle2 applyArcLayout(SmartArtShape hostShape, ArcLayout layoutResult)
+	public static Rectangle2 applyArcLayout(SmartArtShape hostShape, ChartArc layoutResult)
 	{
 		hostShape.setShapeTypeInternal(89);
 		hostShape.getAdjustments().get_Item(0).setAngleValue((float)layoutResult.getStartAngle());
@@ -36,9 +36,9 @@ class SmartArtGeometryHelper
 	 * right curves depending on isClockwise(), both flips give the center curve, and no flip gives
 	 * shape type 41. builderResult starts as a copy, so layoutResult itself is never changed here.
 	 */
-	public static Rectangle2 applyConnectorLayout(SmartArtShape hostShape, ArcLayout layoutResult, ShapeTransform xform)
+	public static Rectangle2 applyConnectorLayout(SmartArtShape hostShape, ChartArc layoutResult, ShapeTransform xform)
 	{
-		ArcLayout builderResult = layoutResult.copy();
+		ChartArc builderResult = layoutResult.copy();
 		// Each builder receives its own copy because it overwrites the radius of the layout it is
 		// given; passing layoutResult directly would leak the enlarged radius into the later
 		// branches.
@@ -46,27 +46,27 @@ class SmartArtGeometryHelper
 		{
 			if (layoutResult.isClockwise())
 			{
-				{ ArcLayout curve = buildCurveRight(hostShape, layoutResult.copy(), xform); curve.copyTo(builderResult); }
+				{ ChartArc curve = buildCurveRight(hostShape, layoutResult.copy(), xform); curve.copyTo(builderResult); }
 			}
 			else
 			{
-				{ ArcLayout curve = buildCurveLeft(hostShape, layoutResult.copy(), xform); curve.copyTo(builderResult); }
+				{ ChartArc curve = buildCurveLeft(hostShape, layoutResult.copy(), xform); curve.copyTo(builderResult); }
 			}
 		}
 		else if (xform.getFlipHorizontal() && !xform.getFlipVertical())
 		{
 			if (layoutResult.isClockwise())
 			{
-				{ ArcLayout curve = buildCurveLeft(hostShape, layoutResult.copy(), xform); curve.copyTo(builderResult); }
+				{ ChartArc curve = buildCurveLeft(hostShape, layoutResult.copy(), xform); curve.copyTo(builderResult); }
 			}
 			else
 			{
-				{ ArcLayout curve = buildCurveRight(hostShape, layoutResult.copy(), xform); curve.copyTo(builderResult); }
+				{ ChartArc curve = buildCurveRight(hostShape, layoutResult.copy(), xform); curve.copyTo(builderResult); }
 			}
 		}
 		else if (xform.getFlipHorizontal() && xform.getFlipVertical())
 		{
-			{ ArcLayout curve = buildCurveCenter(hostShape, layoutResult.copy(), xform); curve.copyTo(builderResult); }
+			{ ChartArc curve = buildCurveCenter(hostShape, layoutResult.copy(), xform); curve.copyTo(builderResult); }
 		}
 		if (!xform.getFlipHorizontal() && !xform.getFlipVertical())
 		{
@@ -76,12 +76,12 @@ class SmartArtGeometryHelper
 			// Third adjustment is the thickness as a fraction of the radius in 1/100000 units:
 			// left 10, radius 100 gives 10*2/100*50000 = 10000.
 			hostShape.getAdjustments().get_Item(2).setRawValue(ValueConverter.toInt64(xform.getLeft() * 2.0 / layoutResult.getRadius() * 50000.0, 14));
-			{ ArcLayout resized = layoutResult.withRadius(layoutResult.getRadius() + xform.getLeft()); resized.copyTo(builderResult); }
+			{ ChartArc resized = layoutResult.withRadius(layoutResult.getRadius() + xform.getLeft()); resized.copyTo(builderResult); }
 		}
 		return new Rectangle2(new PointD2(builderResult.getX(), builderResult.getY()), builderResult.getDiameter(), builderResult.getDiameter());
 	}
 
-	private static ArcLayout buildCurveLeft(SmartArtShape hostShape, ArcLayout layoutResult, ShapeTransform xform)
+	private static ChartArc buildCurveLeft(SmartArtShape hostShape, ChartArc layoutResult, ShapeTransform xform)
 	{
 		hostShape.setShapeTypeInternal(65);
 		// The right value is a length along the arc, converted to an angle for the tangent
@@ -89,7 +89,7 @@ class SmartArtGeometryHelper
 		double tangentAngle = layoutResult.lengthToAngle(xform.getRight());
 		// Computed before the radius grows, so the angle reflects the original radius.
 		double secondaryAngle = ShapeGeometry.normalizeAngle(layoutResult.getEndAngle() - tangentAngle);
-		{ ArcLayout resized = layoutResult.withRadius(layoutResult.getRadius() + xform.getTop()); resized.copyTo(layoutResult); }
+		{ ChartArc resized = layoutResult.withRadius(layoutResult.getRadius() + xform.getTop()); resized.copyTo(layoutResult); }
 		// Offsets are divided by the enlarged radius (radius plus top), not the original one.
 		double horizontalOffset = xform.getLeft() * 2.0 / layoutResult.getRadius();
 		double verticalOffset = xform.getTop() / layoutResult.getRadius();
@@ -103,14 +103,14 @@ class SmartArtGeometryHelper
 		return layoutResult;
 	}
 
-	private static ArcLayout buildCurveRight(SmartArtShape hostShape, ArcLayout layoutResult, ShapeTransform xform)
+	private static ChartArc buildCurveRight(SmartArtShape hostShape, ChartArc layoutResult, ShapeTransform xform)
 	{
 		hostShape.setShapeTypeInternal(66);
 		double tangentAngle = layoutResult.lengthToAngle(xform.getRight());
 		// Mirror of buildCurveLeft: the secondary angle is measured forward from the start angle
 		// and adjustment 3 takes the end angle.
 		double secondaryAngle = ShapeGeometry.normalizeAngle(layoutResult.getStartAngle() + tangentAngle);
-		{ ArcLayout resized = layoutResult.withRadius(layoutResult.getRadius() + xform.getTop()); resized.copyTo(layoutResult); }
+		{ ChartArc resized = layoutResult.withRadius(layoutResult.getRadius() + xform.getTop()); resized.copyTo(layoutResult); }
 		double horizontalOffset = xform.getLeft() * 2.0 / layoutResult.getRadius();
 		double verticalOffset = xform.getTop() / layoutResult.getRadius();
 		hostShape.getAdjustments().get_Item(0).setRawValue(ValueConverter.toInt64(horizontalOffset * 50000.0, 14));
@@ -121,7 +121,7 @@ class SmartArtGeometryHelper
 		return layoutResult;
 	}
 
-	private static ArcLayout buildCurveCenter(SmartArtShape hostShape, ArcLayout layoutResult, ShapeTransform xform)
+	private static ChartArc buildCurveCenter(SmartArtShape hostShape, ChartArc layoutResult, ShapeTransform xform)
 	{
 		hostShape.setShapeTypeInternal(67);
 		double tangentAngle = layoutResult.lengthToAngle(xform.getRight());
@@ -129,7 +129,7 @@ class SmartArtGeometryHelper
 		// Both secondary angles are needed because the center curve tapers at both ends; each is
 		// normalized independently.
 		double secondaryAngle2 = ShapeGeometry.normalizeAngle(layoutResult.getStartAngle() + tangentAngle);
-		{ ArcLayout resized = layoutResult.withRadius(layoutResult.getRadius() + xform.getTop()); resized.copyTo(layoutResult); }
+		{ ChartArc resized = layoutResult.withRadius(layoutResult.getRadius() + xform.getTop()); resized.copyTo(layoutResult); }
 		double horizontalOffset = xform.getLeft() * 2.0 / layoutResult.getRadius();
 		double verticalOffset = xform.getTop() / layoutResult.getRadius();
 		hostShape.getAdjustments().get_Item(0).setRawValue(ValueConverter.toInt64(horizontalOffset * 50000.0, 14));

@@ -345,7 +345,7 @@ public class ImageXObject extends PdfObject {
                 bitsPerComponent = 8;
                 break;
             case 2:
-                colorSpace = ColorSpace.deviceRgb();
+                colorSpace = ColorSpace.rgb();
                 bitsPerComponent = 8;
                 break;
             default:

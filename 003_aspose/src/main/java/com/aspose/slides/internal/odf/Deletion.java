@@ -72,7 +72,7 @@ public class Deletion extends ElementReader {
                     break;
 
                 case 10:
-                    cutOffs = new CutOffs(reader);
+                    cutOffs = new TableCutOffs(reader);
                     break;
 
                 default:
@@ -113,7 +113,7 @@ public class Deletion extends ElementReader {
 
     private Dependencies dependencies;
     private DeletionList deletions;
-    private CutOffs cutOffs;
+    private TableCutOffs cutOffs;
 
     public static final int defaultAcceptanceState = AcceptanceConverter.parse("pending");
 

@@ -3,8 +3,8 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * The c:pivotFmts element of a chart (the formats of its pivot chart data points), kept whole as raw
- * outer XML and written back verbatim (see NamespaceScope).
+ * The c:pivotFmts element of a chart (the formats of its pivot chart data points), kept whole as
+ * raw outer XML and written back verbatim (see NamespaceScope).
  */
 public class PivotFmtsElement extends NamespaceScope
 {

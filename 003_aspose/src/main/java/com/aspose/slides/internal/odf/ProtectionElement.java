@@ -3,8 +3,8 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * The c:protection element of a chart space (which parts of the chart are locked), kept whole as raw
- * outer XML and written back verbatim (see NamespaceScope).
+ * The c:protection element of a chart space (which parts of the chart are locked), kept whole as
+ * raw outer XML and written back verbatim (see NamespaceScope).
  */
 public class ProtectionElement extends NamespaceScope
 {

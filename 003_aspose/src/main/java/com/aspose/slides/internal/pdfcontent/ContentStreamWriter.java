@@ -6,7 +6,7 @@ import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.formatting.IntFormatter;
+import com.aspose.slides.internal.format.IntegerFormat;
 import com.aspose.slides.internal.pdfwriter.ContentWriter;
 import com.aspose.slides.internal.pdfwriter.PdfWriter;
 import com.aspose.slides.internal.pdfwriter.ResultInfo;
@@ -87,7 +87,7 @@ public class ContentStreamWriter
 	private void applyMatrix(ShapeSource matrix, ContentWriter contentWriter)
 	{
 		contentWriter.writeMatrixOperator(matrix, "cm");
-		state.getTransform().concatenate(matrix, 0);
+		state.getTransform().multiply(matrix, 0);
 	}
 
 	/**
@@ -108,7 +108,7 @@ public class ContentStreamWriter
 			state.setFillColorSpace(colorSpace);
 		}
 
-		contentWriter.writeFormattedArgs("/{0} {1}", colorSpace.getResourceName(), isStroke ? "CS" : "cs");
+		contentWriter.writeFormattedArgs("/{0} {1}", colorSpace.getName(), isStroke ? "CS" : "cs");
 	}
 
 	/**
@@ -192,7 +192,7 @@ public class ContentStreamWriter
 			return;
 
 		state.setTextRenderMode(mode);
-		contentWriter.writeFormatted("{0} Tr", IntFormatter.format(mode));
+		contentWriter.writeFormatted("{0} Tr", IntegerFormat.format(mode));
 	}
 
 	public final void setCharSpacing(float spacing, ContentWriter contentWriter)
@@ -219,7 +219,7 @@ public class ContentStreamWriter
 			return;
 
 		state.setLineCap(lineCap);
-		contentWriter.writeFormatted("{0} J", IntFormatter.format(lineCap));
+		contentWriter.writeFormatted("{0} J", IntegerFormat.format(lineCap));
 	}
 
 	public final void setLineJoin(int lineJoin, ContentWriter contentWriter)
@@ -228,7 +228,7 @@ public class ContentStreamWriter
 			return;
 
 		state.setLineJoin(lineJoin);
-		contentWriter.writeFormatted("{0} j", IntFormatter.format(lineJoin));
+		contentWriter.writeFormatted("{0} j", IntegerFormat.format(lineJoin));
 	}
 
 	public final void setMiterLimit(float miterLimit, ContentWriter contentWriter)

@@ -67,7 +67,7 @@ public class StandardSecurityHandler extends PdfObject {
     }
 
     @Override
-    public void writeContent(XrefWriter writer) {
+    public void writeTo(XrefWriter writer) {
         writer.writeObjectHeader(this);
 
         writer.beginDictionary();

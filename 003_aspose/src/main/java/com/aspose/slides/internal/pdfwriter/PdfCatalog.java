@@ -44,7 +44,7 @@ public class PdfCatalog extends PdfObject {
     }
 
     @Override
-    public void writeContent(XrefWriter writer) {
+    public void writeTo(XrefWriter writer) {
         // Header comes before the dictionary so the writer records this object's byte offset for
         // the xref table.
         writer.beginObject(getObjectKey());
@@ -129,26 +129,26 @@ public class PdfCatalog extends PdfObject {
         writer.<PdfObject>writeObjectEnd();
 
         if (pages != null) {
-            pages.writeContent(writer);
+            pages.writeTo(writer);
         }
 
         if (hasAcroForm()) {
-            getAcroForm().writeContent(writer);
+            getAcroForm().writeTo(writer);
         }
 
-        pagesTree.writeContent(writer);
-        outlines.writeContent(writer);
+        pagesTree.writeTo(writer);
+        outlines.writeTo(writer);
 
         if (document.isPdfA()) {
-            outputIntent.writeContent(writer);
+            outputIntent.writeTo(writer);
         }
 
         if (document.isTagged() || document.isPdfA()) {
-            metadata.writeContent(writer);
+            metadata.writeTo(writer);
         }
 
         if (document.isTagged()) {
-            structTreeRoot.writeContent(writer);
+            structTreeRoot.writeTo(writer);
         }
     }
 

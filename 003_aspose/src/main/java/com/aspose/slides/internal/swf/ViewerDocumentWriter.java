@@ -133,14 +133,14 @@ public class ViewerDocumentWriter extends com.aspose.slides.internal.path2.Eleme
 		this.pushPage(firstArgs);
 		ArgumentInfo secondArgs = new ArgumentInfo(this.session, this.session.nextId());
 		this.pushPage(secondArgs);
-		com.aspose.slides.internal.path2.Shape textPath = new com.aspose.slides.internal.path2.Shape();
-		com.aspose.slides.internal.path2.Figure graphicsPath = new com.aspose.slides.internal.path2.Figure();
+		com.aspose.slides.internal.path2.TextPath textPath = new com.aspose.slides.internal.path2.TextPath();
+		com.aspose.slides.internal.path2.GraphicsPath graphicsPath = new com.aspose.slides.internal.path2.GraphicsPath();
 		graphicsPath.addRectangle(new com.aspose.slides.internal.imaging3.RectangleF(0, 0, state.getWidth(), state.getHeight()));
 		graphicsPath.setClosed(true);
-		textPath.addFigure(graphicsPath);
+		textPath.add(graphicsPath);
 		// The clip is defined from a deep clone, so writeContent gets its own instance of the same
 		// rectangle.
-		com.aspose.slides.internal.path2.Shape textPathCopy = textPath.deepClone();
+		com.aspose.slides.internal.path2.TextPath textPathCopy = textPath.copy();
 
 		firstArgs.placeObjectWithClip(this.session.getDefinitions().defineShape(textPathCopy), this.bounds, com.aspose.slides.ms.System.StringExtensions.Empty, false);
 		this.writeContent(textPath, this.bounds, firstArgs);
@@ -160,12 +160,12 @@ public class ViewerDocumentWriter extends com.aspose.slides.internal.path2.Eleme
 		// existing placements.
 		if (this.session.getOptions().isPageBorderShown())
 		{
-			com.aspose.slides.internal.path2.Shape textPath = new com.aspose.slides.internal.path2.Shape();
-			com.aspose.slides.internal.path2.Figure graphicsPath = new com.aspose.slides.internal.path2.Figure();
+			com.aspose.slides.internal.path2.TextPath textPath = new com.aspose.slides.internal.path2.TextPath();
+			com.aspose.slides.internal.path2.GraphicsPath graphicsPath = new com.aspose.slides.internal.path2.GraphicsPath();
 			graphicsPath.addRectangle(new com.aspose.slides.internal.imaging3.RectangleF(0, 0, state.getWidth(), state.getHeight()));
 			graphicsPath.setClosed(true);
-			textPath.addFigure(graphicsPath);
-			textPath.setFill(new com.aspose.slides.internal.geometry3.SolidBrush(com.aspose.slides.internal.drawing.Colors.BACKGROUND));
+			textPath.add(graphicsPath);
+			textPath.setFontFace(new com.aspose.slides.internal.geometry3.SolidBrush(com.aspose.slides.internal.drawing.Colors.BACKGROUND));
 			textPath.setFont(new com.aspose.slides.internal.geometry3.Pen(new com.aspose.slides.internal.geometry3.SolidBrush(com.aspose.slides.internal.drawing.Colors.OUTLINE), 1));
 			args.placeObjectWithClip(this.session.getDefinitions().defineShape(textPath), this.bounds, com.aspose.slides.ms.System.StringExtensions.Empty, false);
 		}
@@ -221,12 +221,12 @@ public class ViewerDocumentWriter extends com.aspose.slides.internal.path2.Eleme
 		// transform.
 		com.aspose.slides.internal.geometry3.ShapeSource origin = lineBreak.getTransform() != null ? lineBreak.getTransform().copy() : new com.aspose.slides.internal.geometry3.ShapeSource();
 		origin.scale(0.05f, 0.05f, 0);
-		com.aspose.slides.internal.path2.Shape textPath = new com.aspose.slides.internal.path2.Shape();
-		com.aspose.slides.internal.path2.Figure graphicsPath = new com.aspose.slides.internal.path2.Figure();
+		com.aspose.slides.internal.path2.TextPath textPath = new com.aspose.slides.internal.path2.TextPath();
+		com.aspose.slides.internal.path2.GraphicsPath graphicsPath = new com.aspose.slides.internal.path2.GraphicsPath();
 		// Location is the baseline, so the top of the box is y minus the font ascent.
 		graphicsPath.addRectangle(new com.aspose.slides.internal.imaging3.RectangleF(lineBreak.getLocation().getX(), lineBreak.getLocation().getY() - lineBreak.getFont().getAscent(), lineBreak.getSize().getWidth(), lineBreak.getSize().getHeight()));
 		graphicsPath.setClosed(true);
-		textPath.addFigure(graphicsPath);
+		textPath.add(graphicsPath);
 		args.placeObjectWithClip(this.session.getDefinitions().defineShape(textPath), new com.aspose.slides.internal.geometry3.ShapeSource(), com.aspose.slides.ms.System.StringExtensions.Empty, false);
 		if (lineBreak.getClip() != null)
 		{
@@ -237,7 +237,7 @@ public class ViewerDocumentWriter extends com.aspose.slides.internal.path2.Eleme
 	}
 
 	@Override
-	public void visitShape(com.aspose.slides.internal.path2.Shape textPath)
+	public void visitShape(com.aspose.slides.internal.path2.TextPath textPath)
 	{
 		ArgumentInfo args = this.peekPage();
 		if (textPath.getClip() != null)
@@ -288,12 +288,12 @@ public class ViewerDocumentWriter extends com.aspose.slides.internal.path2.Eleme
 
 	private void writeThumbnail(com.aspose.slides.internal.path2.Image imageItem)
 	{
-		com.aspose.slides.internal.path2.Shape textPath = new com.aspose.slides.internal.path2.Shape();
-		com.aspose.slides.internal.path2.Figure graphicsPath = new com.aspose.slides.internal.path2.Figure();
+		com.aspose.slides.internal.path2.TextPath textPath = new com.aspose.slides.internal.path2.TextPath();
+		com.aspose.slides.internal.path2.GraphicsPath graphicsPath = new com.aspose.slides.internal.path2.GraphicsPath();
 		graphicsPath.addRectangle(new com.aspose.slides.internal.imaging3.RectangleF(0, 0, imageItem.getSize().getWidth(), imageItem.getSize().getHeight()));
 		graphicsPath.setClosed(true);
-		textPath.addFigure(graphicsPath);
-		textPath.setFill(createScaledImage(imageItem));
+		textPath.add(graphicsPath);
+		textPath.setFontFace(createScaledImage(imageItem));
 		com.aspose.slides.internal.geometry3.ShapeSource clip = new com.aspose.slides.internal.geometry3.ShapeSource();
 		// The rectangle is built at the origin and moved by the placement translation, which keeps
 		// the image fill aligned with the rectangle.
@@ -333,7 +333,7 @@ public class ViewerDocumentWriter extends com.aspose.slides.internal.path2.Eleme
 		return lResult;
 	}
 
-	private void writeContent(com.aspose.slides.internal.path2.Shape textPath, com.aspose.slides.internal.geometry3.ShapeSource origin, ArgumentInfo args)
+	private void writeContent(com.aspose.slides.internal.path2.TextPath textPath, com.aspose.slides.internal.geometry3.ShapeSource origin, ArgumentInfo args)
 	{
 		short fontId = this.session.getDefinitions().defineShape(textPath);
 		// The shape's own transform is copied so the multiply below does not change the shape.

@@ -89,7 +89,7 @@ public class Rectangle2 implements CosWrapper {
 	}
 
 	@Override
-	public final com.aspose.slides.internal.cos.CosObject getDictionary() {
+	public final com.aspose.slides.internal.cos.CosObject getCosObject() {
 		return values;
 	}
 }
