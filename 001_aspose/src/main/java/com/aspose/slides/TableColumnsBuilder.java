@@ -33,7 +33,7 @@ class TableColumnsBuilder {
         if (this.bounds != null) {
             // Bounds are masked to unsigned 32-bit values. getCell takes row first, so bounds {1,
             // 0, 3, 4} span header row 0, columns 1 to 3, down to row 4.
-            this.range = com.aspose.slides.runtime.system.StringFormatter.concat(this.worksheet.getCellCollection().getCell((int) (this.bounds[1] & 4294967295L), (int) (this.bounds[0] & 4294967295L)).getCellReference(), ":", this.worksheet.getCellCollection().getCell((int) (this.bounds[3] & 4294967295L), (int) (this.bounds[2] & 4294967295L)).getCellReference());
+            this.range = com.aspose.slides.runtime.system.StringFormatter.concat(this.worksheet.getCells().getCell((int) (this.bounds[1] & 4294967295L), (int) (this.bounds[0] & 4294967295L)).getCellReference(), ":", this.worksheet.getCells().getCell((int) (this.bounds[3] & 4294967295L), (int) (this.bounds[2] & 4294967295L)).getCellReference());
             com.aspose.slides.spreadsheetml.SpreadsheetElement columnList = this.part.getTable().findChild("tableColumns", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
             if (columnList == null) {
                 columnList = this.part.getTable().appendChild("tableColumns", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
@@ -48,7 +48,7 @@ class TableColumnsBuilder {
 
             // One column entry per header cell; names must be non-empty and single-line
             for (long column = this.bounds[0]; (column & 4294967295L) <= (this.bounds[2] & 4294967295L); ++column) {
-                ChartDataCell cell = this.worksheet.getCellCollection().getCell((int) (this.bounds[1] & 4294967295L), (int) (column & 4294967295L));
+                ChartDataCell cell = this.worksheet.getCells().getCell((int) (this.bounds[1] & 4294967295L), (int) (column & 4294967295L));
                 // This rewrites the worksheet cell itself, not only the column name.
                 if ("".equals(com.aspose.slides.runtime.system.StringFormatter.nullToEmpty(cell.getText()))) {
                     cell.setText(" ");

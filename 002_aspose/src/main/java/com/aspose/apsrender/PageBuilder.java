@@ -1,7 +1,7 @@
 package com.aspose.apsrender;
 
 import com.aspose.slides.Collections.Generic.Stack;
-import com.aspose.slides.ms.convert.ah;
+import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.convert.ck;
 import com.aspose.slides.ms.convert.di;
 import com.aspose.slides.ms.convert.ec;
@@ -15,7 +15,7 @@ import com.aspose.slides.ms.convert.drawing.ga;
 import com.aspose.slides.ms.convert.drawing.imaging.ag;
 import com.aspose.slides.ms.convert.drawing.w;
 import com.aspose.slides.ms.pbdb106a0.fileio.af;
-import com.aspose.slides.ms.pa2137a2a.e;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.p6a2feef8.p390e9825.aa;
 import com.aspose.slides.p6a2feef8.p390e9825.ak;
 import com.aspose.slides.p6a2feef8.p390e9825.al;
@@ -145,9 +145,9 @@ public class PageBuilder extends o
 
         // With exactly one image child and no rasterizing, the group's own transform absorbs the
         // image-size normalization (1/width, -1/height) and the page flip.
-        if (node.int_() != null && !rasterMode && node.else_() == 1 && e.if__3(node.do__6(0), aa.class))
+        if (node.int_() != null && !rasterMode && node.else_() == 1 && Operators.is(node.do__6(0), aa.class))
         {
-            aa imageElement = e.do__2(node.do__6(0), aa.class);
+            aa imageElement = Operators.as(node.do__6(0), aa.class);
             node.int_().do__12(new l(1.0f / imageElement.if__3().if__3(), 0.0f, 0.0f, -1.0f / imageElement.if__3().for__2(), 0.0f, 1.0f), 0);
             node.int_().do__12(new l(1.0f, 0.0f, 0.0f, -1.0f, 0.0f, pageHeight), 1);
         }
@@ -244,7 +244,7 @@ public class PageBuilder extends o
         if (RenderContext.getInstance().getWritingMode().getMode() != 1 || RenderContext.getInstance().getWritingMode().getSubMode() != 0)
         {
             // Round the line height to the nearest half point
-            float intHeight = e.char_(fq.for_(fontInstance.case_()), 14);
+            float intHeight = Operators.castToFloat(fq.for_(fontInstance.case_()), 14);
             float decimal = fontInstance.case_() - intHeight;
             // Examples with a whole part of 12: 12.2 becomes 12, 12.6 becomes 12.5, and 12.8
             // becomes 13. A whole part of zero with a small fraction gives 0.5, so the height
@@ -278,10 +278,10 @@ public class PageBuilder extends o
                     float adv = 0;
 
                     float advWidth = ranges.do__3(i);
-                    float metricsAdvWidth = elt.do__2().if__3(ah.float_(elt.else_().charAt(i))).if__3();
+                    float metricsAdvWidth = elt.do__2().if__3(CharHelper.charToString(elt.else_().charAt(i))).if__3();
 
                     float osadj = ranges.if__2(i);
-                    ga dim = fontInstance.if__3(ah.float_(elt.else_().charAt(i)));
+                    ga dim = fontInstance.if__3(CharHelper.charToString(elt.else_().charAt(i)));
                     dim = dim.try__2();
                     ga size = new ga(
                         fq.do__4(transform.new_() * metricsAdvWidth),
@@ -323,7 +323,7 @@ public class PageBuilder extends o
                         continue;
                     }
 
-                    String chars = ah.float_(elt.else_().charAt(i));
+                    String chars = CharHelper.charToString(elt.else_().charAt(i));
 
                     q charElement = new q(fontInstance, elt.if__2(),
                         elt.try_(), origin.int__2(), chars, size.try__2(), elt.class_());
@@ -336,7 +336,7 @@ public class PageBuilder extends o
                         charElement.do__7(transform.int_());
                     }
 
-                    charElement.do__12(e.do__4(transform.new_() * advWidth));
+                    charElement.do__12(Operators.box(transform.new_() * advWidth));
                     prevAdvWidth += advWidth;
                 }
             }
@@ -389,7 +389,7 @@ public class PageBuilder extends o
                     if (advWidth > 0)
                         adv = advWidth;
                     else
-                        adv = elt.do__2().if__3(ah.float_(elt.else_().charAt(i))).if__3();
+                        adv = elt.do__2().if__3(CharHelper.charToString(elt.else_().charAt(i))).if__3();
 
                     float osadj = ranges.if__2(i);
                     if (osadj != 0)
@@ -515,8 +515,8 @@ public class PageBuilder extends o
         // it. Example: 300×150 shrunk once becomes about 200×100, a scale of about 2/3.
         if (actualWidth != width || actualHeight != height)
         {
-            transform.if__5(new l(e.char_(actualWidth, 9) / width, 0, 0,
-                e.char_(actualHeight, 9) / height, 0, 0));
+            transform.if__5(new l(Operators.castToFloat(actualWidth, 9) / width, 0, 0,
+                Operators.castToFloat(actualHeight, 9) / height, 0, 0));
         }
 
         return bmpImage;
@@ -531,14 +531,14 @@ public class PageBuilder extends o
         catch (RuntimeException ex)
         {
             // Shrink the bitmap and try again while retries are left
-            if (retryOnFailure && retryCount > 0 && (e.if__3(ex, di.class) || e.if__3(ex, i.class)))
+            if (retryOnFailure && retryCount > 0 && (Operators.is(ex, di.class) || Operators.is(ex, i.class)))
             {
                 // Each retry shrinks both sides to 2/3. With the 5 retries renderImage asks for,
                 // the last attempt is about 13% of each original side. Only the two listed
                 // exception types are retried, and only while retryOnFailure is set; anything else
                 // is rethrown.
-                widthHolder[0] = e.new__2(widthHolder[0] * SHRINK_RATIO, 13);
-                heightHolder[0] = e.new__2(heightHolder[0] * SHRINK_RATIO, 13);
+                widthHolder[0] = Operators.castToInt(widthHolder[0] * SHRINK_RATIO, 13);
+                heightHolder[0] = Operators.castToInt(heightHolder[0] * SHRINK_RATIO, 13);
                 retryCount--;
                 return createBitmapWithRetry(widthHolder, heightHolder, pixelFormat, retryCount);
             }
@@ -592,13 +592,13 @@ public class PageBuilder extends o
             float nWidth = width * scale;
             float nHeight = height * scale;
 
-            int renderWidth = e.new__2(fq.if__3(nWidth), 14);
-            int renderHeight = e.new__2(fq.if__3(nHeight), 14);
+            int renderWidth = Operators.castToInt(fq.if__3(nWidth), 14);
+            int renderHeight = Operators.castToInt(fq.if__3(nHeight), 14);
 
             // Stretch absorbs the difference between the float size and the whole pixel size it
             // was rounded to.
-            float stretchWidth = e.char_(renderWidth, 9) / nWidth;
-            float stretchHeight = e.char_(renderHeight, 9) / nHeight;
+            float stretchWidth = Operators.castToFloat(renderWidth, 9) / nWidth;
+            float stretchHeight = Operators.castToFloat(renderHeight, 9) / nHeight;
 
             // Counts as skewed only when both off-diagonal terms are nonzero. The source's own
             // pixel format is kept only when it is 137224 and there is no skew.
@@ -628,7 +628,7 @@ public class PageBuilder extends o
         {
             // For these two exception types, the image gets do__13(null) before the rethrow. Every
             // failure still propagates.
-            if (e.if__3(ex, di.class) || e.if__3(ex, i.class))
+            if (Operators.is(ex, di.class) || Operators.is(ex, i.class))
                 image.do__13(null);
 
             throw ex;

@@ -6,7 +6,7 @@ import com.aspose.slides.runtime.system.ArgumentException;
  * Reads the first numberOfMetrics records of an 'hmtx' table. Each record is 4 bytes: an unsigned
  * advance width and a signed left side bearing.
  */
-class HmtxTable extends TableWriter
+public class HmtxTable extends TableWriter
 {
     public int numberOfMetrics;
 

@@ -1,6 +1,6 @@
 package com.aspose.opentype;
 
-class TableRecord {
+public class TableRecord {
     /**
      * 16 bytes: tag, checksum, offset and length, 4 bytes each.
      */

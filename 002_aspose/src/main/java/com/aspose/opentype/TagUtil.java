@@ -4,7 +4,7 @@ package com.aspose.opentype;
  * Converts sfnt table tags between their four characters and their 32-bit value (the first
  * character in the high byte).
  */
-final class TagUtil
+public final class TagUtil
 {
     private TagUtil()
     {
@@ -27,7 +27,7 @@ final class TagUtil
     /**
      * Gets the four characters of a tag value.
      */
-    static String toTag(int value)
+    public static String toTag(int value)
     {
         char[] chars = new char[4];
         for (int i = 0; i < 4; i++)

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.markup.Cell;
-import com.aspose.slides.markup.XmlNode;
+import com.aspose.slides.markup.XmlElement2;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.DoubleHelper;
@@ -507,7 +507,7 @@ public class ChartDataCell implements IChartDataCell {
 	 * Order matters here. A custom format must put its id into formatRecord before findFormatIndex
 	 * runs, or the style index will not carry it.
 	 */
-	void writeXml(XmlNode element) {
+	void writeXml(XmlElement2 element) {
 		Cell cellElement = (Cell) element.addElement("c",
 				element.getNamespaceURI());
 		cellElement.setPrefix("");

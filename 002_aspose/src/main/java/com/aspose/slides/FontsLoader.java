@@ -49,6 +49,7 @@ public final class FontsLoader implements IFontsLoader
 	private static final char[] pathSeparators = new char[] { '/', '\\' };
 	private static FontLoader fontCache = new FontLoader();
 	private static Dictionary<String, FontEntry> fontByName = new Dictionary<String, FontEntry>();
+	private static final java.util.HashSet<String> loadedFiles = new java.util.HashSet<String>();
 
 	/**
 	 * Folders come from the argument first, then from the system property (a semicolon-separated
@@ -112,7 +113,35 @@ public final class FontsLoader implements IFontsLoader
 		}
 
 		fontByName.clear();
+		loadedFiles.clear();
 		SystemFontLocator.getInstance().resetFontFolders();
+	}
+
+	/**
+	 * Whether the font file of the path was loaded from one of the external font folders.
+	 */
+	static boolean isFontFileLoaded(String path)
+	{
+		return path != null && loadedFiles.contains(new File(path).getAbsolutePath());
+	}
+
+	/**
+	 * Loads a font from its bytes into the loader and the document font registry, then maps its
+	 * names, so that later lookups by name find it. Cached font instances are dropped.
+	 */
+	public static void loadExternalFont(byte[] data)
+	{
+		com.aspose.slides.internal.fontcache2.FontRegistry.getInstance().addFontData(data);
+		fontCache.loadFont(data);
+		for (FontEntry entry : fontCache.getEntries())
+		{
+			for (int i = 0; i < supportedLcids.length; i++)
+			{
+				fontByName.set_Item(entry.getNameForLcid(supportedLcids[i]), entry);
+			}
+		}
+
+		FontInstance.clearCache();
 	}
 
 	private FontsLoader()
@@ -144,6 +173,7 @@ public final class FontsLoader implements IFontsLoader
 						}
 						
 						fontCache.loadFont(fontFile.getAbsolutePath());
+						loadedFiles.add(fontFile.getAbsolutePath());
 					}
 					catch (IOException ex)
 					{

@@ -141,7 +141,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
 
         for (Iterator<ISlide> iterator = getPresentation().getSlides().iterator(); iterator.hasNext();) {
             Slide slide = (Slide) iterator.next();
-            if (com.aspose.slides.ms.pa2137a2a.e.try__2(Long.valueOf(slide.class_().break_().int_()), 10) == com.aspose.slides.ms.pa2137a2a.e.try__2(Long.valueOf(layoutId), 10)) {
+            if (com.aspose.slides.ms.lang.Operators.castToUInt32(Long.valueOf(slide.class_().break_().int_()), 10) == com.aspose.slides.ms.lang.Operators.castToUInt32(Long.valueOf(layoutId), 10)) {
                 // Showing copies all three types regardless of footerVisible, slideNumberVisible
                 // and dateTimeVisible. Hiding removes all three.
                 if (val)
@@ -284,14 +284,14 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
                 if (shape1.getPlaceholder() == null)
                     continue;
                 if (shape1.getPlaceholder().getType() == b
-                        && com.aspose.slides.ms.pa2137a2a.e.try__2(Long.valueOf(shape1.getPlaceholder().getIndex()), 10) == com.aspose.slides.ms.pa2137a2a.e
-                                        .try__2(Long.valueOf(((Shape) shape).getPlaceholder().getIndex()), 10)) {
+                        && com.aspose.slides.ms.lang.Operators.castToUInt32(Long.valueOf(shape1.getPlaceholder().getIndex()), 10) == com.aspose.slides.ms.lang.Operators
+                                        .castToUInt32(Long.valueOf(((Shape) shape).getPlaceholder().getIndex()), 10)) {
                     flag = true;
                     break;
                 }
                 if (shape1.getPlaceholder().getType() == b
-                        && com.aspose.slides.ms.pa2137a2a.e.try__2(Long.valueOf(shape1.getPlaceholder().getIndex()), 10) == com.aspose.slides.ms.pa2137a2a.e
-                                        .try__2(Long.valueOf(4294967295L), 10)) {
+                        && com.aspose.slides.ms.lang.Operators.castToUInt32(Long.valueOf(shape1.getPlaceholder().getIndex()), 10) == com.aspose.slides.ms.lang.Operators
+                                        .castToUInt32(Long.valueOf(4294967295L), 10)) {
                     baseSlide.if__2.do__5(shape1);
                     shape1.addPlaceholder(((Shape) shape).getPlaceholder());
                     flag = true;
@@ -316,8 +316,8 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
                         break;
                     IShape shape2 = iterator1.next();
                     if (shape2.getPlaceholder() != null
-                            && com.aspose.slides.ms.pa2137a2a.e.try__2(Long.valueOf(shape2.getPlaceholder().getIndex()), 10) == com.aspose.slides.ms.pa2137a2a.e
-                                            .try__2(Long.valueOf(4294967295L), 10)) {
+                            && com.aspose.slides.ms.lang.Operators.castToUInt32(Long.valueOf(shape2.getPlaceholder().getIndex()), 10) == com.aspose.slides.ms.lang.Operators
+                                            .castToUInt32(Long.valueOf(4294967295L), 10)) {
                         baseSlide.if__2.do__5(shape2);
                         shape2.addPlaceholder(shape.getPlaceholder());
                         break;
@@ -328,8 +328,8 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
         } finally {
             // The iterator is disposed only when it is a ce instance, and also when the loop
             // throws.
-            if (com.aspose.slides.ms.pa2137a2a.e.if__3(iterator, com.aspose.slides.ms.pbdb106a0.ce.class)) {
-                ((com.aspose.slides.ms.pbdb106a0.ce) iterator).dispose();
+            if (com.aspose.slides.ms.lang.Operators.is(iterator, com.aspose.slides.ms.System.IDisposable.class)) {
+                ((com.aspose.slides.ms.System.IDisposable) iterator).dispose();
             }
         }
 
@@ -358,19 +358,19 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
             if (((Shape) shape).getPlaceholder() == null)
                 continue;
             if (((Shape) shape).getPlaceholder().getType() == b
-                    && com.aspose.slides.ms.pa2137a2a.e.try__2(Long.valueOf(((Shape) shape).getPlaceholder().getIndex()), 10) == com.aspose.slides.ms.pa2137a2a.e
-                                    .try__2(Long.valueOf(shapePlaceholder.getPlaceholder().getIndex()), 10)) {
+                    && com.aspose.slides.ms.lang.Operators.castToUInt32(Long.valueOf(((Shape) shape).getPlaceholder().getIndex()), 10) == com.aspose.slides.ms.lang.Operators
+                                    .castToUInt32(Long.valueOf(shapePlaceholder.getPlaceholder().getIndex()), 10)) {
                 flag = true;
-                shapePlaceholder2 = com.aspose.slides.ms.pa2137a2a.e.do__2(shape, AutoShape.class);
+                shapePlaceholder2 = com.aspose.slides.ms.lang.Operators.as(shape, AutoShape.class);
                 break;
             }
             if (((Shape) shape).getPlaceholder().getType() == b
-                    && com.aspose.slides.ms.pa2137a2a.e.try__2(Long.valueOf(((Shape) shape).getPlaceholder().getIndex()), 10) == com.aspose.slides.ms.pa2137a2a.e
-                                    .try__2(Long.valueOf(4294967295L), 10)) {
+                    && com.aspose.slides.ms.lang.Operators.castToUInt32(Long.valueOf(((Shape) shape).getPlaceholder().getIndex()), 10) == com.aspose.slides.ms.lang.Operators
+                                    .castToUInt32(Long.valueOf(4294967295L), 10)) {
                 baseSlide.if__2.do__5(shape);
                 shape.addPlaceholder(shapePlaceholder.getPlaceholder());
                 flag = true;
-                shapePlaceholder2 = com.aspose.slides.ms.pa2137a2a.e.do__2(shape, AutoShape.class);
+                shapePlaceholder2 = com.aspose.slides.ms.lang.Operators.as(shape, AutoShape.class);
                 break;
             }
         }
@@ -383,8 +383,8 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
             newShape.static_();
             newShape.setName(shapePlaceholder.getName());
             newShape.addPlaceholder(shapePlaceholder.getPlaceholder());
-            shapePlaceholder2 = com.aspose.slides.ms.pa2137a2a.e.do__2(newShape, AutoShape.class);
-            AutoShape autoShape2 = com.aspose.slides.ms.pa2137a2a.e.do__2(shapePlaceholder, AutoShape.class);
+            shapePlaceholder2 = com.aspose.slides.ms.lang.Operators.as(newShape, AutoShape.class);
+            AutoShape autoShape2 = com.aspose.slides.ms.lang.Operators.as(shapePlaceholder, AutoShape.class);
             if (shapePlaceholder2 != null && autoShape2 != null && autoShape2.getTextFrame() != null
                     && autoShape2.getTextFrame().getParagraphs().getCount() > 0) {
                 IParagraphCollection paragraphs = autoShape2.getTextFrame().getParagraphs();
@@ -412,7 +412,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
         // text. This overrides the first-paragraph copy above and also the text of a reused
         // existing shape. Slide number placeholders keep only the first-paragraph copy.
         if (shapePlaceholder2 != null && (b == com.aspose.slides.PlaceholderType.DateAndTime || b == com.aspose.slides.PlaceholderType.Footer))
-            copyParagraphs(com.aspose.slides.ms.pa2137a2a.e.do__2(shapePlaceholder, AutoShape.class), shapePlaceholder2);
+            copyParagraphs(com.aspose.slides.ms.lang.Operators.as(shapePlaceholder, AutoShape.class), shapePlaceholder2);
         notifySlideChanged(baseSlide);
     }
 
@@ -471,8 +471,8 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
         for (int i = baseSlide.getShapes().size() - 1; i >= 0; i--) {
             IShape shape = baseSlide.getShapes().get_Item(i);
             if (shape.getPlaceholder() != null
-                    && com.aspose.slides.ms.pa2137a2a.e.try__2(Long.valueOf(shape.getPlaceholder().getIndex()), 10) != com.aspose.slides.ms.pa2137a2a.e
-                                    .try__2(Long.valueOf(4294967295L), 10))
+                    && com.aspose.slides.ms.lang.Operators.castToUInt32(Long.valueOf(shape.getPlaceholder().getIndex()), 10) != com.aspose.slides.ms.lang.Operators
+                                    .castToUInt32(Long.valueOf(4294967295L), 10))
                 ((Placeholder) shape.getPlaceholder()).setIndexValue(4294967295L);
         }
 
@@ -546,8 +546,8 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
             IShape shape = iterator.next();
             IPlaceholder placeholder = shape.getPlaceholder();
             if (placeholder != null
-                    && com.aspose.slides.ms.pa2137a2a.e.try__2(Long.valueOf(placeholder.getIndex()), 10) != com.aspose.slides.ms.pa2137a2a.e
-                                    .try__2(Long.valueOf(4294967295L), 10))
+                    && com.aspose.slides.ms.lang.Operators.castToUInt32(Long.valueOf(placeholder.getIndex()), 10) != com.aspose.slides.ms.lang.Operators
+                                    .castToUInt32(Long.valueOf(4294967295L), 10))
                 dictionary.addItem(Long.valueOf(placeholder.getIndex()), Byte.valueOf(placeholder.getType()));
         } while (true);
         // A slide placeholder needs matching when its index is absent from the layout or points at
@@ -557,8 +557,8 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
             IShape shape1 = iterator.next();
             IPlaceholder placeholder1 = shape1.getPlaceholder();
             if (placeholder1 != null
-                    && com.aspose.slides.ms.pa2137a2a.e.try__2(Long.valueOf(placeholder1.getIndex()), 10) != com.aspose.slides.ms.pa2137a2a.e
-                                    .try__2(Long.valueOf(4294967295L), 10)
+                    && com.aspose.slides.ms.lang.Operators.castToUInt32(Long.valueOf(placeholder1.getIndex()), 10) != com.aspose.slides.ms.lang.Operators
+                                    .castToUInt32(Long.valueOf(4294967295L), 10)
                     && (!dictionary.containsKey(placeholder1.getIndex())
                             || placeholder1.getType() != ((Byte) dictionary.get_Item(Long.valueOf(placeholder1.getIndex()))).byteValue()))
                 list.addItem(placeholder1);
@@ -575,8 +575,8 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
                         KeyValuePair<Long, Byte> dictionaryentry = (KeyValuePair<Long, Byte>) iterator3.next();
                         // When an entry's key equals placeholder2.do__2(), that entry is consumed
                         // and no index is reassigned.
-                        if (com.aspose.slides.ms.pa2137a2a.e.try__2(dictionaryentry.getKey(), 10) != com.aspose.slides.ms.pa2137a2a.e
-                                        .try__2(Long.valueOf(placeholder2.getIndex()), 10))
+                        if (com.aspose.slides.ms.lang.Operators.castToUInt32(dictionaryentry.getKey(), 10) != com.aspose.slides.ms.lang.Operators
+                                        .castToUInt32(Long.valueOf(placeholder2.getIndex()), 10))
                             continue;
                         // The loop breaks right after removal, so the iterator is never advanced
                         // after the dictionary has changed.
@@ -585,8 +585,8 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
                         break;
                     }
                 } finally {
-                    if (com.aspose.slides.ms.pa2137a2a.e.if__3(iterator3, com.aspose.slides.ms.pbdb106a0.ce.class)) {
-                        ((com.aspose.slides.ms.pbdb106a0.ce) iterator3).dispose();
+                    if (com.aspose.slides.ms.lang.Operators.is(iterator3, com.aspose.slides.ms.System.IDisposable.class)) {
+                        ((com.aspose.slides.ms.System.IDisposable) iterator3).dispose();
                     }
                 }
 
@@ -606,14 +606,14 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
                         break;
                     }
                 } finally {
-                    if (com.aspose.slides.ms.pa2137a2a.e.if__3(iterator4, com.aspose.slides.ms.pbdb106a0.ce.class)) {
-                        ((com.aspose.slides.ms.pbdb106a0.ce) iterator4).dispose();
+                    if (com.aspose.slides.ms.lang.Operators.is(iterator4, com.aspose.slides.ms.System.IDisposable.class)) {
+                        ((com.aspose.slides.ms.System.IDisposable) iterator4).dispose();
                     }
                 }
             }
         } finally {
-            if (com.aspose.slides.ms.pa2137a2a.e.if__3(iterator1, com.aspose.slides.ms.pbdb106a0.ce.class)) {
-                ((com.aspose.slides.ms.pbdb106a0.ce) iterator1).dispose();
+            if (com.aspose.slides.ms.lang.Operators.is(iterator1, com.aspose.slides.ms.System.IDisposable.class)) {
+                ((com.aspose.slides.ms.System.IDisposable) iterator1).dispose();
             }
         }
 
@@ -629,22 +629,22 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
      * @return The formatted date and time string.
      */
     static String formatDateTime(String format, String location) {
-        com.aspose.slides.ms.pbdb106a0.pa5e0ff62.i cultureInfo = null;
+        com.aspose.slides.ms.globalization.CultureInfo cultureInfo = null;
         // A null culture name, or one whose lookup throws the caught exception type, falls back to
         // en-us.
         if (location == null) {
-            cultureInfo = com.aspose.slides.ms.pbdb106a0.pa5e0ff62.i.if__4("en-us");
+            cultureInfo = com.aspose.slides.ms.globalization.CultureInfo.getCultureInfo("en-us");
         } else {
             try {
-                cultureInfo = com.aspose.slides.ms.pbdb106a0.pa5e0ff62.i.if__4(location);
-            } catch (com.aspose.slides.ms.pbdb106a0.i e) {
-                cultureInfo = com.aspose.slides.ms.pbdb106a0.pa5e0ff62.i.if__4("en-us");
+                cultureInfo = com.aspose.slides.ms.globalization.CultureInfo.getCultureInfo(location);
+            } catch (com.aspose.slides.runtime.system.ArgumentException e) {
+                cultureInfo = com.aspose.slides.ms.globalization.CultureInfo.getCultureInfo("en-us");
             }
         }
-        com.aspose.slides.ms.pbdb106a0.pa5e0ff62.k dateTimeFormatInfo = cultureInfo.case_();
+        com.aspose.slides.ms.globalization.DateFormatInfo dateTimeFormatInfo = cultureInfo.getDateTimeFormat();
         // This is the starting pattern. It is kept for case 0 outside ja-jp and for any format
         // name that matches no case.
-        String format2 = dateTimeFormatInfo.final_();
+        String format2 = dateTimeFormatInfo.getShortDatePattern();
         // Cases 0 to 12 pair with the thirteen names datetime1 to datetime13, so both lists must
         // keep the same order and length.
         switch (dateTimeFormatNames.do__2(format)) {
@@ -656,7 +656,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
             }
             case 1:
             {
-                format2 = dateTimeFormatInfo.const_();
+                format2 = dateTimeFormatInfo.getLongDatePattern();
                 break;
             }
             case 2:
@@ -669,9 +669,9 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
                 boolean flag = false;
                 // Stops at the first space in const_() and passes the position after it to new__5.
                 // A pattern with no space falls back to "MMMM dd, yyyy".
-                for (int i = 0; i < dateTimeFormatInfo.const_().length(); i++)
-                    if (dateTimeFormatInfo.const_().charAt(i) == ' ') {
-                        format2 = com.aspose.slides.ms.convert.ec.new__5(dateTimeFormatInfo.const_(), i + 1);
+                for (int i = 0; i < dateTimeFormatInfo.getLongDatePattern().length(); i++)
+                    if (dateTimeFormatInfo.getLongDatePattern().charAt(i) == ' ') {
+                        format2 = com.aspose.slides.ms.convert.ec.new__5(dateTimeFormatInfo.getLongDatePattern(), i + 1);
                         flag = true;
                         break;
                     }
@@ -697,12 +697,12 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
             }
             case 7:
             {
-                format2 = com.aspose.slides.ms.convert.ec.do__14("{0} {1}", dateTimeFormatInfo.final_(), dateTimeFormatInfo.float_());
+                format2 = com.aspose.slides.ms.convert.ec.do__14("{0} {1}", dateTimeFormatInfo.getShortDatePattern(), dateTimeFormatInfo.getShortTimePattern());
                 break;
             }
             case 8:
             {
-                format2 = com.aspose.slides.ms.convert.ec.do__14("{0} {1}", dateTimeFormatInfo.final_(), dateTimeFormatInfo.short_());
+                format2 = com.aspose.slides.ms.convert.ec.do__14("{0} {1}", dateTimeFormatInfo.getShortDatePattern(), dateTimeFormatInfo.getLongTimePattern());
                 break;
             }
             case 9:
@@ -726,7 +726,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
                 break;
             }
         }
-        return com.aspose.slides.ms.pbdb106a0.ax.break_().do__2(format2, cultureInfo);
+        return com.aspose.slides.ms.System.DateTime.getNow().toString(format2, cultureInfo);
     }
 
     /**
@@ -805,7 +805,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
      */
     private static void refreshDateTimePortions(IBaseSlide baseSlide) {
         for (IShape shape : baseSlide.getShapes()) {
-            AutoShape autoShape = com.aspose.slides.ms.pa2137a2a.e.do__2(shape, AutoShape.class);
+            AutoShape autoShape = com.aspose.slides.ms.lang.Operators.as(shape, AutoShape.class);
             if (autoShape == null || autoShape.getPlaceholder() == null || autoShape.getPlaceholder().getType() != com.aspose.slides.PlaceholderType.DateAndTime)
                 continue;
             Iterator iterator = autoShape.getTextFrame().getParagraphs().iterator();
@@ -836,14 +836,14 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
      */
     private static void updateSlideNumberPortions(IBaseSlide baseSlide, int slideIndex) {
         for (IShape shape : baseSlide.getShapes()) {
-            AutoShape autoShape = com.aspose.slides.ms.pa2137a2a.e.do__2(shape, AutoShape.class);
+            AutoShape autoShape = com.aspose.slides.ms.lang.Operators.as(shape, AutoShape.class);
             if (autoShape == null || autoShape.getPlaceholder() == null || autoShape.getPlaceholder().getType() != com.aspose.slides.PlaceholderType.SlideNumber)
                 continue;
             // Only portions of the first paragraph are checked. Of those, only portions passing
             // if__2() with a SlideNumber field type get new text.
             for (IPortion portion : autoShape.getTextFrame().getParagraphs().get_Item(0).getPortions()) {
                 if (((Portion) portion).hasField() && FieldType.op_Equality((FieldType) portion.getField().getType(), FieldType.getSlideNumber()))
-                    portion.setText(com.aspose.slides.ms.pbdb106a0.ck.if__4(slideIndex));
+                    portion.setText(com.aspose.slides.ms.convert.Int32Converter.toString(slideIndex));
             }
 
         }
@@ -947,7 +947,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
      */
     private static void setPlaceholderText(byte type, String text, BaseSlide baseShapes) {
         for (IShape shape : baseShapes.getShapes()) {
-            AutoShape dtPlaceholder = com.aspose.slides.ms.pa2137a2a.e.do__2(shape, AutoShape.class);
+            AutoShape dtPlaceholder = com.aspose.slides.ms.lang.Operators.as(shape, AutoShape.class);
             if (dtPlaceholder == null || dtPlaceholder.getPlaceholder() == null
                     || dtPlaceholder.getPlaceholder().getType() != type)
                 continue;
@@ -1011,7 +1011,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
     }
 
     @Override
-    @com.aspose.slides.ms.pa2137a2a.h
+    @com.aspose.slides.ms.convert.Internal
     public aao getParent_Immediate() {
         return presentation;
     }

@@ -28,7 +28,7 @@ class jm extends avo
 					// Stored offsets are divided by 12700 and multiplied by 8 on write, so reading
 					// reverses that. For example, 80 becomes 80 * 12700 / 8 = 127000, rounded to
 					// 14 digits.
-					do__5(((CommentCollection) author.getComments()).do__2(record.goto__2(), slide, new com.aspose.slides.ms.pbdb106a0.p6a2feef8.an(com.aspose.slides.ms.pa2137a2a.e.char_(Double.valueOf(record.else_().int_() * 12700.0 / 8.0), 14), com.aspose.slides.ms.pa2137a2a.e.char_(Double.valueOf(record.else_().new_() * 12700.0 / 8.0), 14)), record.byte_().default_()), record);
+					do__5(((CommentCollection) author.getComments()).do__2(record.goto__2(), slide, new com.aspose.slides.ms.convert.drawing.Point2(com.aspose.slides.ms.lang.Operators.castToFloat(Double.valueOf(record.else_().int_() * 12700.0 / 8.0), 14), com.aspose.slides.ms.lang.Operators.castToFloat(Double.valueOf(record.else_().new_() * 12700.0 / 8.0), 14)), record.byte_().default_()), record);
 				}
 			}
 		}

@@ -12,7 +12,7 @@ class jp
 	*/
 	public static void do__2(ICommonSlideViewProperties properties, jwj element)
 	{
-		properties.setScale(com.aspose.slides.ms.pa2137a2a.e.new__2(element.new_().int_().int_(), 11));
+		properties.setScale(com.aspose.slides.ms.lang.Operators.castToInt(element.new_().int_().int_(), 11));
 		properties.setVariableScale(element.int_());
 	}
 

@@ -9,15 +9,15 @@ import com.aspose.slides.ms.System.TypeEquality;
 /**
  * Binary arithmetic node. Operator codes 0 to 4 stand for + - * / ^, as listed in OPERATOR_NAMES.
  */
-class ArithmeticNode implements Expression {
+class ArithmeticNode implements FormulaNode {
 
   private static final IGenericDictionary<Integer, String> OPERATOR_NAMES = new Dictionary<Integer, String>();
 
   private final int operator;
 
-  private final Expression left;
+  private final FormulaNode left;
 
-  private final Expression right;
+  private final FormulaNode right;
 
   static {
     OPERATOR_NAMES.addItem(0, "+");
@@ -31,15 +31,15 @@ class ArithmeticNode implements Expression {
     return this.operator;
   }
 
-  public final Expression getLeft() {
+  public final FormulaNode getLeft() {
     return this.left;
   }
 
-  public final Expression getRight() {
+  public final FormulaNode getRight() {
     return this.right;
   }
 
-  public ArithmeticNode(int operator, Expression left, Expression right) {
+  public ArithmeticNode(int operator, FormulaNode left, FormulaNode right) {
     this.operator = operator;
     this.left = left;
     this.right = right;
@@ -85,10 +85,10 @@ class ArithmeticNode implements Expression {
   }
 
   @Override
-  public final String toFormulaString(CellReference reference) {
+  public final String format(CellReference reference) {
     // Operands are written with single spaces around the operator and no added parentheses, e.g.
     // "A1 + 2".
-    return StringExtensions.format("{0} {1} {2}", getLeft().toFormulaString(reference), OPERATOR_NAMES.get_Item(getOperator()), getRight().toFormulaString(reference));
+    return StringExtensions.format("{0} {1} {2}", getLeft().format(reference), OPERATOR_NAMES.get_Item(getOperator()), getRight().format(reference));
   }
 
   @Override

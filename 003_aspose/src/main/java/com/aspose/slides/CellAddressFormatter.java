@@ -211,10 +211,10 @@ class CellAddressFormatter {
 		IReference rng;
 
 		// range by column
-		rng = parseColumnRange(address, ownerResult.getColumn(), ownerResult.getSheet().getName());
+		rng = parseColumnRange(address, ownerResult.getColumn(), ownerResult.getWorksheet().getName());
 		if (rng == null) {
 			// range by row
-			rng = parseRowRange(address, ownerResult.getRow(), ownerResult.getSheet().getName());
+			rng = parseRowRange(address, ownerResult.getRow(), ownerResult.getWorksheet().getName());
 		}
 		if (rng != null)
 		{
@@ -227,11 +227,11 @@ class CellAddressFormatter {
 		// corner fails the result is null.
 		IReference corner1 = parseSheetCellReference(sides[0], ownerResult.getColumn(), ownerResult.getRow());
 		if (corner1 == null) {
-			corner1 = parseCellReference(sides[0], ownerResult.getColumn(), ownerResult.getRow(), ownerResult.getSheet().getName());
+			corner1 = parseCellReference(sides[0], ownerResult.getColumn(), ownerResult.getRow(), ownerResult.getWorksheet().getName());
 		}
 		IReference corner2 = parseSheetCellReference(sides[1], ownerResult.getColumn(), ownerResult.getRow());
 		if (corner2 == null) {
-			corner2 = parseCellReference(sides[1], ownerResult.getColumn(), ownerResult.getRow(), ownerResult.getSheet().getName());
+			corner2 = parseCellReference(sides[1], ownerResult.getColumn(), ownerResult.getRow(), ownerResult.getWorksheet().getName());
 		}
 
 		return corner1 != null && corner2 != null ? new CellRangeArea(corner1, corner2) : null;

@@ -5,13 +5,13 @@ import com.aspose.slides.ms.System.StringUtils;
 
 class CellColumnReference implements IReference {
 	@Override
-	public final String getName() {
+	public final String getSheetName() {
 		return name;
 	}
 
 	private String name;
 
-	public final int getColumnIndex() {
+	public final int getIndex() {
 		return columnIndex;
 	}
 
@@ -35,50 +35,50 @@ class CellColumnReference implements IReference {
 	}
 
 	@Override
-	public final IReference resolveAgainst(CellAddress address) {
+	public final IReference offsetBy(CellReference address) {
 		// A relative index is an offset added to the address's column, and the result is always
 		// absolute. Example: column 5 with offset -2 resolves to 3. Zero or below throws.
-		int resolvedIndex = isAbsolute() ? getColumnIndex() : address.getColumn().getIndex() + getColumnIndex();
+		int resolvedIndex = isAbsolute() ? getIndex() : address.getColumn().getIndex() + getIndex();
 		if (resolvedIndex <= 0) {
 			throw new CellInvalidFormulaException("Calculated column number of an absolute reference has invalid value.");
 		}
 
-		return new CellColumnReference(resolvedIndex, true, getName());
+		return new CellColumnReference(resolvedIndex, true, getSheetName());
 	}
 
 	@Override
-	public final CellAddress toCellReference(CellAddress address) {
+	public final CellReference resolveAddress(CellReference address) {
 		// A whole-column reference that contains the cell itself would be circular.
-		if (getColumnIndex() == address.getColumn().getIndex()) {
+		if (getIndex() == address.getColumn().getIndex()) {
 			throw new CellCircularReferenceException("", address.toString());
 		}
-		return new CellAddress(address.getRow().getIndex(), getColumnIndex(), getName());
+		return new CellReference(address.getRow().getIndex(), getIndex(), getSheetName());
 	}
 
 	@Override
-	public final boolean isSameColumnAs(CellAddress address) {
-		return (getColumnIndex() == address.getColumn().getIndex());
+	public final boolean dependsOn(CellReference address) {
+		return (getIndex() == address.getColumn().getIndex());
 	}
 
 	public final boolean equalsReference(CellColumnReference other) {
-		return StringUtils.areEqual(getName(), other.getName()) && (getColumnIndex() == other.getColumnIndex()) && (isAbsolute() == other.isAbsolute());
+		return StringUtils.areEqual(getSheetName(), other.getSheetName()) && (getIndex() == other.getIndex()) && (isAbsolute() == other.isAbsolute());
 	}
 
 	@Override
-	public final String toFormulaString(CellAddress address) {
+	public final String toA1Reference(CellReference address) {
 		// Absolute references give a "$X:$X" range; relative ones add the offset to the address
 		// column first.
 		if (isAbsolute()) {
-			String columnLetters = CellAddressFormatter.indexToColumnLetters(getColumnIndex());
+			String columnLetters = CellAddressFormatter.indexToColumnLetters(getIndex());
 			return StringUtils.concat("$", columnLetters, ":$", columnLetters);
 		}
-		String columnLetters = CellAddressFormatter.indexToColumnLetters(getColumnIndex() + address.getColumn().getIndex());
+		String columnLetters = CellAddressFormatter.indexToColumnLetters(getIndex() + address.getColumn().getIndex());
 		return StringUtils.concat(columnLetters, ":", columnLetters);
 	}
 
 	@Override
-	public final FormulaValue accept(FormulaVisitor visitor) {
-		return visitor.visit(this);
+	public final FormulaBody accept(ReferenceVisitor visitor) {
+		return visitor.visitColumn(this);
 	}
 
 	@Override
@@ -88,11 +88,11 @@ class CellColumnReference implements IReference {
 		String text = "C";
 
 		if (isAbsolute()) {
-			text = StringUtils.concatWithInt(text, getColumnIndex());
+			text = StringUtils.concatWithInt(text, getIndex());
 		} else {
 
-			if (getColumnIndex() != 0) {
-				text = StringUtils.concatTwo(text, StringUtils.concat("[", Int32Utils.toString(getColumnIndex()), "]"));
+			if (getIndex() != 0) {
+				text = StringUtils.concatTwo(text, StringUtils.concat("[", Int32Utils.toString(getIndex()), "]"));
 			}
 		}
 		return text;

@@ -133,7 +133,7 @@ class CellComparator {
     private int compareBooleanReference(boolean left, IReference right, String[] error) {
         // References resolve against the current sheet index. An unresolvable reference yields
         // "#VALUE!" with the MIN_VALUE marker.
-        CellAddress address = right.resolve(context.getEvaluationContext().getSheetIndex());
+        CellReference address = right.resolve(context.getEvaluationContext().getSheetIndex());
         if (address == null) {
             error[0] = "#VALUE!";
             return Integer.MIN_VALUE;
@@ -165,7 +165,7 @@ class CellComparator {
     }
 
     private int compareNumberReference(Nullable<Double> left, IReference right, String[] error) {
-        CellAddress address = right.resolve(context.getEvaluationContext().getSheetIndex());
+        CellReference address = right.resolve(context.getEvaluationContext().getSheetIndex());
         if (address == null) {
             error[0] = "#VALUE!";
             return Integer.MIN_VALUE;
@@ -183,7 +183,7 @@ class CellComparator {
     }
 
     private int compareStringReference(String left, IReference right, String[] error) {
-        CellAddress address = right.resolve(context.getEvaluationContext().getSheetIndex());
+        CellReference address = right.resolve(context.getEvaluationContext().getSheetIndex());
         if (address == null) {
             error[0] = "#VALUE!";
             return Integer.MIN_VALUE;
@@ -193,13 +193,13 @@ class CellComparator {
     }
 
     private int compareReferences(IReference left, IReference right, String[] error) {
-        CellAddress addressLeft = left.resolve(context.getEvaluationContext().getSheetIndex());
+        CellReference addressLeft = left.resolve(context.getEvaluationContext().getSheetIndex());
         if (addressLeft == null) {
             error[0] = "#VALUE!";
             return Integer.MIN_VALUE;
         }
 
-        CellAddress addressRight = right.resolve(context.getEvaluationContext().getSheetIndex());
+        CellReference addressRight = right.resolve(context.getEvaluationContext().getSheetIndex());
         if (addressRight == null) {
             error[0] = "#VALUE!";
             return Integer.MIN_VALUE;

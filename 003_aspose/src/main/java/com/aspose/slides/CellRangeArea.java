@@ -9,26 +9,26 @@ import com.aspose.slides.ms.System.StringExtensions;
  * A range between two endpoints. Most operations support only cell:cell, row:row or column:column
  * pairs. label is the optional sheet label.
  */
-class CellRangeArea implements CellReference2
+class CellRangeArea implements IReference
 {
 	private String label;
 
-	private final CellReference2 first;
+	private final IReference first;
 
-	private final CellReference2 last;
+	private final IReference last;
 
 	@Override
-	public final String getLabel()
+	public final String getSheetName()
 	{
 		return label;
 	}
 
-	public final CellReference2 getFirst()
+	public final IReference getFirst()
 	{
 		return first;
 	}
 
-	public final CellReference2 getLast()
+	public final IReference getLast()
 	{
 		return last;
 	}
@@ -40,27 +40,27 @@ class CellRangeArea implements CellReference2
 		return getFirst().isAbsolute() && getLast().isAbsolute();
 	}
 
-	public CellRangeArea(CellReference2 first, CellReference2 last)
+	public CellRangeArea(IReference first, IReference last)
 	{
 		this.first = first;
 		this.last = last;
 	}
 
-	public CellRangeArea(CellReference2 first, CellReference2 last, String label)
+	public CellRangeArea(IReference first, IReference last, String label)
 	{
 		this(first, last);
 		this.label = label;
 	}
 
 	@Override
-	public final CellReference2 offsetBy(CellReference cell)
+	public final IReference offsetBy(CellReference cell)
 	{
 		// The new range takes the cell's label, not this range's own label.
-		return new CellRangeArea(getFirst().offsetBy(cell), getLast().offsetBy(cell), cell.getLabel());
+		return new CellRangeArea(getFirst().offsetBy(cell), getLast().offsetBy(cell), cell.getSheetName());
 	}
 
 	@Override
-	public final CellReference intersect(CellReference cell)
+	public final CellReference resolveAddress(CellReference cell)
 	{
 		// Only cell-to-cell ranges can intersect.
 		if (!Operators.isInstanceOf(getFirst(), CellReference.class) ||
@@ -71,27 +71,27 @@ class CellRangeArea implements CellReference2
 
 		CellReference first = (CellReference) getFirst();
 		CellReference last = (CellReference) getLast();
-		int firstRow = first.getRowRef().getRow(), firstCol = first.getColumnRef().getColumnIndex();
-		int lastRow = last.getRowRef().getRow(), lastCol = last.getColumnRef().getColumnIndex();
+		int firstRow = first.getRow().getIndex(), firstCol = first.getColumn().getIndex();
+		int lastRow = last.getRow().getIndex(), lastCol = last.getColumn().getIndex();
 		// A single-row range yields the cell in that row at the given column when the column lies
 		// in the span. A single-column range does the same by row. Ends may be in either order. A
 		// one-cell range takes this first branch.
 		if (firstRow == lastRow)
 		{
 			int minCol = IndexMath.min(firstCol, lastCol), maxCol = IndexMath.max(firstCol, lastCol);
-			int col = cell.getColumnRef().getColumnIndex();
+			int col = cell.getColumn().getIndex();
 			if (col >= minCol && col <= maxCol)
 			{
-				return new CellReference(firstRow, col, cell.getLabel());
+				return new CellReference(firstRow, col, cell.getSheetName());
 			}
 		}
 		else if (firstCol == lastCol)
 		{
 			int minRow = IndexMath.min(firstRow, lastRow), maxRow = IndexMath.max(firstRow, lastRow);
-			int row = cell.getRowRef().getRow();
+			int row = cell.getRow().getIndex();
 			if (row >= minRow && row <= maxRow)
 			{
-				return new CellReference(row, firstCol, getLabel());
+				return new CellReference(row, firstCol, getSheetName());
 			}
 		}
 
@@ -100,7 +100,7 @@ class CellRangeArea implements CellReference2
 	}
 
 	@Override
-	public final boolean contains(CellReference cell)
+	public final boolean dependsOn(CellReference cell)
 	{
 		if (Operators.isInstanceOf(getFirst(), CellReference.class) &&
 				Operators.isInstanceOf(getLast(), CellReference.class))
@@ -165,27 +165,27 @@ class CellRangeArea implements CellReference2
 	private boolean containsCell(CellReference first, CellReference last, CellReference cell)
 	{
 		// Ends may be given in either order: B5:A2 still contains A3.
-		int minRow = IndexMath.min(first.getRowRef().getRow(), last.getRowRef().getRow());
-		int maxRow = IndexMath.max(first.getRowRef().getRow(), last.getRowRef().getRow());
-		int minCol = IndexMath.min(first.getColumnRef().getColumnIndex(), last.getColumnRef().getColumnIndex());
-		int maxCol = IndexMath.max(first.getColumnRef().getColumnIndex(), last.getColumnRef().getColumnIndex());
-		int row = cell.getRowRef().getRow();
-		int col = cell.getColumnRef().getColumnIndex();
+		int minRow = IndexMath.min(first.getRow().getIndex(), last.getRow().getIndex());
+		int maxRow = IndexMath.max(first.getRow().getIndex(), last.getRow().getIndex());
+		int minCol = IndexMath.min(first.getColumn().getIndex(), last.getColumn().getIndex());
+		int maxCol = IndexMath.max(first.getColumn().getIndex(), last.getColumn().getIndex());
+		int row = cell.getRow().getIndex();
+		int col = cell.getColumn().getIndex();
 		return row >= minRow && row <= maxRow && col >= minCol && col <= maxCol;
 	}
 
 	private boolean containsRow(RowReference first, RowReference last, CellReference cell)
 	{
-		int minRow = IndexMath.min(first.getRow(), last.getRow());
-		int maxRow = IndexMath.max(first.getRow(), last.getRow());
-		return cell.getRowRef().getRow() >= minRow && cell.getRowRef().getRow() <= maxRow;
+		int minRow = IndexMath.min(first.getIndex(), last.getIndex());
+		int maxRow = IndexMath.max(first.getIndex(), last.getIndex());
+		return cell.getRow().getIndex() >= minRow && cell.getRow().getIndex() <= maxRow;
 	}
 
 	private boolean containsColumn(CellColumnReference first, CellColumnReference last, CellReference cell)
 	{
-		int minCol = IndexMath.min(first.getColumnIndex(), last.getColumnIndex());
-		int maxCol = IndexMath.max(first.getColumnIndex(), last.getColumnIndex());
-		return cell.getColumnRef().getColumnIndex() >= minCol && cell.getColumnRef().getColumnIndex() <= maxCol;
+		int minCol = IndexMath.min(first.getIndex(), last.getIndex());
+		int maxCol = IndexMath.max(first.getIndex(), last.getIndex());
+		return cell.getColumn().getIndex() >= minCol && cell.getColumn().getIndex() <= maxCol;
 	}
 
 	private String toA1Cell(CellReference first, CellReference last, CellReference cell)
@@ -200,26 +200,26 @@ class CellRangeArea implements CellReference2
 		if (first.isAbsolute())
 		{
 			left = StringExtensions.concat("$",
-					IntegerParser.format(first.getRow()));
+					IntegerParser.format(first.getIndex()));
 		}
 		else
 		{
 			// A relative row is stored as an offset from the cell's row: offset 2 from row 5
 			// prints "7". An absolute row prints as "$" plus the stored row.
-			left = IntegerParser.format(first.getRow() +
-					cell.getRowRef().getRow());
+			left = IntegerParser.format(first.getIndex() +
+					cell.getRow().getIndex());
 		}
 
 		String right;
 		if (last.isAbsolute())
 		{
 			right = StringExtensions.concat("$",
-					IntegerParser.format(last.getRow()));
+					IntegerParser.format(last.getIndex()));
 		}
 		else
 		{
-			right = IntegerParser.format(last.getRow() +
-					cell.getRowRef().getRow());
+			right = IntegerParser.format(last.getIndex() +
+					cell.getRow().getIndex());
 		}
 
 		return StringExtensions.concat(left, ":", right);
@@ -231,26 +231,26 @@ class CellRangeArea implements CellReference2
 		if (first.isAbsolute())
 		{
 			left = StringExtensions.concat("$",
-					CellAddressFormatter.indexToColumnLetters(first.getColumnIndex()));
+					CellAddressFormatter.indexToColumnLetters(first.getIndex()));
 		}
 		else
 		{
 			// A relative column adds the cell's column index before conversion to letters. An
 			// absolute column prints as "$" plus the stored column's letters.
-			left = CellAddressFormatter.indexToColumnLetters(first.getColumnIndex() +
-					cell.getColumnRef().getColumnIndex());
+			left = CellAddressFormatter.indexToColumnLetters(first.getIndex() +
+					cell.getColumn().getIndex());
 		}
 
 		String right;
 		if (last.isAbsolute())
 		{
 			right = StringExtensions.concat("$",
-					CellAddressFormatter.indexToColumnLetters(last.getColumnIndex()));
+					CellAddressFormatter.indexToColumnLetters(last.getIndex()));
 		}
 		else
 		{
-			right = CellAddressFormatter.indexToColumnLetters(last.getColumnIndex() +
-					cell.getColumnRef().getColumnIndex());
+			right = CellAddressFormatter.indexToColumnLetters(last.getIndex() +
+					cell.getColumn().getIndex());
 		}
 
 		return StringExtensions.concat(left, ":", right);

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.IndexMath;
  * Rectangular block of cells on one sheet, with one-based bounds normalized so first is never
  * after last.
  */
-class CellRangeImpl implements FormulaValue {
+class CellRangeImpl implements FormulaBody {
     private IGenericList<EvalResult> cells;
     private final FormulaSheet sheet;
 
@@ -44,12 +44,12 @@ class CellRangeImpl implements FormulaValue {
     }
 
     @Override
-    public final boolean isSingleRow() {
+    public final boolean isHorizontal() {
         return getFirstRow() == getLastRow();
     }
 
     @Override
-    public final boolean isSingleColumn() {
+    public final boolean isVertical() {
         return getFirstColumn() == getLastColumn();
     }
 
@@ -93,7 +93,7 @@ class CellRangeImpl implements FormulaValue {
     }
 
     @Override
-    public final FormulaValue offsetRows(int offset) {
+    public final FormulaBody getRow(int offset) {
         // Offset is one-based: offset 1 picks the first row, giving a single-row range of the same
         // width.
         int row = getFirstRow() + offset - 1;
@@ -101,14 +101,14 @@ class CellRangeImpl implements FormulaValue {
     }
 
     @Override
-    public final FormulaValue offsetColumns(int offset) {
+    public final FormulaBody getColumn(int offset) {
         // Offset 1 picks the first column, giving a single-column range of the same height.
         int column = getFirstColumn() + offset - 1;
         return new CellRangeImpl(getSheet(), getFirstRow(), column, getLastRow(), column);
     }
 
     @Override
-    public final IReference toExpression() {
+    public final IReference getReference() {
         EvalResult first = getSheet().getCell(getFirstRow(), getFirstColumn());
 
         // A one-cell range is expressed as a plain cell address rather than an area.

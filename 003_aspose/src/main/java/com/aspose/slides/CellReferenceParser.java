@@ -8,7 +8,7 @@ class CellReferenceParser {
      * Parses an R1C1 cell reference such as "R3C2" (absolute) or "R[-1]C[2]" (relative); returns
      * null when the text does not match or an absolute index is below 1.
      */
-    public static FormulaReference parseR1C1Reference(String formula, String formulaDoc) {
+    public static IReference parseR1C1Reference(String formula, String formulaDoc) {
         // Group 2 holds an absolute row number and group 3 a bracketed relative offset; groups 5
         // and 6 do the same for the column. A bare "R" or "C" matches with both groups empty.
         String regexString = "^\\s*R((\\d+)|\\[(-?\\d*)\\])?\\s*C((\\d+)|\\[(-?\\d*)\\])?\\s*$";
@@ -54,7 +54,7 @@ class CellReferenceParser {
         }
 
         RowReference rowRef = new RowReference(row, rIsAbsolute, formulaDoc);
-        ColumnReference colRef = new ColumnReference(col, cIsAbsolute, formulaDoc);
+        CellColumnReference colRef = new CellColumnReference(col, cIsAbsolute, formulaDoc);
 
         return new CellReference(rowRef, colRef, formulaDoc);
     }
@@ -64,7 +64,7 @@ class CellReferenceParser {
      * an unquoted alphanumeric sheet name. Here group 2 is the whole row token and group 3 the
      * whole column token, brackets included.
      */
-    public static FormulaReference parseSheetCellReference(String formula) {
+    public static IReference parseSheetCellReference(String formula) {
         String regexString = "'(.*?)'!R(\\d+|\\[-?\\d*\\])?\\s*C(\\d+|\\[-?\\d*\\])?";
         int row;
         int col;
@@ -113,7 +113,7 @@ class CellReferenceParser {
         }
 
         RowReference rowRef = new RowReference(row, rIsAbsolute, sheetname);
-        ColumnReference colRef = new ColumnReference(col, cIsAbsolute, sheetname);
+        CellColumnReference colRef = new CellColumnReference(col, cIsAbsolute, sheetname);
 
         return new CellReference(rowRef, colRef, sheetname);
     }
@@ -122,7 +122,7 @@ class CellReferenceParser {
      * Parses a lone row reference such as "R5" or "R[-2]"; the group layout matches the row half
      * of parseR1C1Reference.
      */
-    public static FormulaReference parseRowReference(String rowStr, String formulaDoc) {
+    public static IReference parseRowReference(String rowStr, String formulaDoc) {
         String regexString = "^\\s*R((\\d+)|\\[(-?\\d*)\\])?\\s*$";
         int row;
         boolean rIsAbsolute;
@@ -149,7 +149,7 @@ class CellReferenceParser {
     /**
      * Parses a lone column reference such as "C5" or "C[3]"; a bare "C" gives relative offset 0.
      */
-    public static FormulaReference parseColumnReference(String colStr, String formulaDoc) {
+    public static IReference parseColumnReference(String colStr, String formulaDoc) {
         String regexString = "^\\s*C((\\d+)|\\[(-?\\d*)\\])?\\s*$";
         int col;
         boolean cIsAbsolute;
@@ -171,7 +171,7 @@ class CellReferenceParser {
             cIsAbsolute = false;
         }
 
-        return new ColumnReference(col, cIsAbsolute, formulaDoc);
+        return new CellColumnReference(col, cIsAbsolute, formulaDoc);
     }
 
 }

@@ -242,7 +242,7 @@ class CellValue extends Struct {
         }
 
         ParserContext parserContext = new ParserContext(cellEvaluator.getContext().getWorksheet());
-        FormulaValue formulaValue = ((IReference) getValue()).toFormulaValue(parserContext);
+        FormulaBody formulaValue = ((IReference) getValue()).accept(parserContext);
         return new ReferenceExpression(formulaValue, cellEvaluator);
 
     }
@@ -279,14 +279,14 @@ class CellValue extends Struct {
      * workbook that owns the current cell.
      */
     private EvalResult evaluateReference(EvalResult curEvalResult, IReference reference) {
-        CellAddress cellAddr = reference.resolveAddress(curEvalResult.getLocation());
+        CellReference cellAddr = reference.resolveAddress(curEvalResult.getCellReference());
 
         if (cellAddr == null) {
             return null;
         }
 
-        return curEvalResult.getWorksheet().getWorkbook().getWorksheet(cellAddr.getSheet())
-                .getCellResult(cellAddr.getRow().getIndex(), cellAddr.getColumn().getIndex());
+        return curEvalResult.getWorksheet().getWorkbook().getWorksheet(cellAddr.getSheetName())
+                .getCell(cellAddr.getRow().getIndex(), cellAddr.getColumn().getIndex());
 
     }
 

@@ -6,13 +6,16 @@ package com.aspose.slides;
  * ordered by portion, then by offset.
  */
 interface CharacterInfo {
-	PortionContext getLine();
+	PortionContext getPortionContext();
 
-	byte getByteValue();
+	/**
+	 * The script (font) type of the character, as CharHelper.toByte gives it for the code point.
+	 */
+	byte getScriptType();
 
 	char getChar();
 
-	int getCharCode();
+	int getCodePoint();
 
 	int getOffset();
 
@@ -20,9 +23,15 @@ interface CharacterInfo {
 
 	CharacterInfo previous();
 
-	CharacterInfo end();
+	/**
+	 * The position at the start of the next portion (or the end of the paragraph).
+	 */
+	CharacterInfo nextRunStart();
 
 	boolean isBefore(CharacterInfo another);
 
-	boolean isSame(CharacterInfo another);
+	/**
+	 * Tells whether both positions stand on the same character.
+	 */
+	boolean isAt(CharacterInfo another);
 }

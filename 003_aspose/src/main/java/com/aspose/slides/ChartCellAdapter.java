@@ -109,7 +109,7 @@ class ChartCellAdapter implements EvalResult {
     }
 
     @Override
-    public final CellAddress getCellReference() {
+    public final CellReference getCellReference() {
         return getImpl().getCellReference();
     }
 

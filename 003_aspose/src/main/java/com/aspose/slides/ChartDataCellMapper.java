@@ -274,7 +274,7 @@ class ChartDataCellMapper {
         // Only formulas that refer to ranges are recorded, so the references can later be looked
         // up from the cell's address.
         if (parser.getRangeAreas().size() > 0) {
-            CellAddress name = cell.getData().getAddress();
+            CellReference name = cell.getData().getAddress();
             cell.getData().getSheet().getFormulaRefs().getReferences().addReference(name.getSheetIndex(), name, parser.getRangeAreas());
         }
 

@@ -306,7 +306,7 @@ class ChartDataFiller
 			if (ranges.size() == 0)
 			{
 				// fall back to the header cell of the series column
-				String cellRef = ChartCellStore.toCellReference(0, (int)series.getDataId().getIndex() + 1);
+				String cellRef = ChartCellStore.toCellReference(0, (int)series.getDataId().getVal() + 1);
 				String sRef = com.aspose.slides.ms.System.StringExtensions.copy(cellRef);
 				for (int i = 0; i < sRef.length(); i++)
 				{

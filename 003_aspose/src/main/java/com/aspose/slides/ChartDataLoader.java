@@ -316,7 +316,7 @@ class ChartDataLoader
         {
             ChartData cd = com.aspose.slides.internal.conversion.ValueConverter.castTo(com.aspose.slides.internal.conversion.ValueConverter.castTo(chartCategories, ParentComponent.class).getParent_Immediate().getParent_Immediate(), ChartData.class);
             ChartDataWorkbook workbook = new ChartDataWorkbook(cd);
-            List<CellRange2> rangeCells = workbook.getCellRanges(chartCategories.getFormula());
+            List<CellRange2> rangeCells = workbook.parseReferences(chartCategories.getFormula());
 
             if (rangeCells.size() == 0)
             {

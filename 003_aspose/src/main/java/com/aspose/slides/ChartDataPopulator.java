@@ -14,7 +14,7 @@ class ChartDataPopulator {
      * Copies worksheet cells into the store and records hidden flags for rows and columns under
      * zero-based indices. A null worksheet leaves the store unchanged.
      */
-    public static void loadCellsAndFlags(ChartCellStore chartCellStore, Worksheet worksheet,
+    public static void loadCellsAndFlags(ChartDataCellTable chartCellStore, Worksheet worksheet,
                                          WorkbookExportContext workbookExportContext) {
         if (worksheet == null)
             return;
@@ -22,8 +22,8 @@ class ChartDataPopulator {
         for (Row row : (worksheet.getSheetData().getRows())) {
             // The row index is treated as an unsigned 32-bit value and shifted to zero-based, so
             // row 1 maps to key 0. The first flag seen for a row is kept.
-            if (!chartCellStore.rowFlags.containsKey((row.getRowIndex() & 0xffffffffL) - 1L & 0xffffffffL)) {
-                chartCellStore.rowFlags.addItem(Long.valueOf((row.getRowIndex() & 0xffffffffL) - 1L & 0xffffffffL),
+            if (!chartCellStore.hiddenRows.containsKey((row.getRowIndex() & 0xffffffffL) - 1L & 0xffffffffL)) {
+                chartCellStore.hiddenRows.addItem(Long.valueOf((row.getRowIndex() & 0xffffffffL) - 1L & 0xffffffffL),
                         Boolean.valueOf(row.isHidden()));
             }
 
@@ -33,7 +33,7 @@ class ChartDataPopulator {
 
                 ChartDataCell cell = new ChartDataCell(chartCellStore);
                 ChartDataCellMapper.loadCell(cell, xmlCell, workbookExportContext);
-                chartCellStore.storeCell(cell);
+                chartCellStore.addCell(cell);
             }
         }
         for (ColumnList columnCollection : worksheet.getColumns()) {
@@ -44,8 +44,8 @@ class ChartDataPopulator {
                      (columnIndex & 0xffffffffL) <= ((column.getMax() & 0xffffffffL) - 1L & 0xffffffffL);
                      columnIndex += 1L)
                 {
-                    if (!chartCellStore.columnFlags.containsKey(columnIndex)) {
-                        chartCellStore.columnFlags.addItem(Long.valueOf(columnIndex), Boolean.valueOf(column.isHidden()));
+                    if (!chartCellStore.hiddenColumns.containsKey(columnIndex)) {
+                        chartCellStore.hiddenColumns.addItem(Long.valueOf(columnIndex), Boolean.valueOf(column.isHidden()));
                     }
                 }
             }

@@ -45,7 +45,7 @@ class ConcatenatedString implements FormulaNode {
     }
 
     @Override
-    public final String render(CellAddress cellAddress) {
+    public final String format(CellReference cellAddress) {
         return toString();
     }
 }

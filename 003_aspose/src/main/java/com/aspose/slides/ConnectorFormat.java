@@ -40,7 +40,7 @@ class ConnectorFormat extends SmartArtAlgorithmBase {
      */
     public final AdjustValue[] getGradientStops() {
         if (getSource().getAdjustList() != null) {
-            return getSource().getAdjustList().getRules();
+            return getSource().getAdjustList().getAdjustValues();
         }
 
         return null;

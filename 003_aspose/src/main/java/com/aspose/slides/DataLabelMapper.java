@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.DataLabelFlagsXml;
-import com.aspose.slides.internal.odf.DataLabelXml;
+import com.aspose.slides.internal.odf.DataLabel3;
 import com.aspose.slides.internal.odf.NumberFormat3;
 import com.aspose.slides.internal.odf.ShapeProperties2;
 import com.aspose.slides.internal.odf.TextBody;
@@ -13,7 +13,7 @@ class DataLabelMapper {
      * Reads an XML label into the model. A null XML leaves the label as it is, and any element
      * that is absent keeps its current value.
      */
-    public static void copyToLabel(final IDataLabel label, final DataLabelXml labelXml,
+    public static void copyToLabel(final IDataLabel label, final DataLabel3 labelXml,
                                    final ResourceRegistry registry) {
         if (labelXml == null) {
             return;
@@ -88,13 +88,13 @@ class DataLabelMapper {
      * xmlFactory, so it is created only when needed.
      */
     public static void copyFromLabel(
-            final IDataLabel label, Func<DataLabelXml> xmlFactory, long index,
+            final IDataLabel label, Func<DataLabel3> xmlFactory, long index,
             final IDataLabelFormat format, ChartLoadContext ctx) {
         if (!DataLabelHelper.hasFormatChanges(label, format)) {
             return;
         }
 
-        final DataLabelXml labelXml = xmlFactory.invoke();
+        final DataLabel3 labelXml = xmlFactory.invoke();
 
         DataLabelState dl = ((DataLabel) label).getState();
         labelXml.setIndex(index);

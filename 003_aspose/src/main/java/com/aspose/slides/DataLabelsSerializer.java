@@ -2,9 +2,9 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.DataLabelFlagsXml;
-import com.aspose.slides.internal.odf.DataLabelXml;
+import com.aspose.slides.internal.odf.DataLabel3;
 import com.aspose.slides.internal.odf.DataLabelsXml;
-import com.aspose.slides.internal.odf.HiddenDataLabelXml;
+import com.aspose.slides.internal.odf.DataLabelIndex;
 import com.aspose.slides.internal.odf.NumberFormat3;
 import com.aspose.slides.internal.odf.ShapeProperties2;
 import com.aspose.slides.internal.odf.TextBody;
@@ -67,7 +67,7 @@ class DataLabelsSerializer {
             dataLabel.setShowValue(true);
 
         if (dLbls.getDataLabels() != null) {
-            for (DataLabelXml dLbl : dLbls.getDataLabels()) {
+            for (DataLabel3 dLbl : dLbls.getDataLabels()) {
                 // Entries whose index resolves to no label are skipped rather than reported.
                 IDataLabel label = getLabelAt(labels.getParentSeries(), dLbl.getIndex());
                 if (label != null)
@@ -76,7 +76,7 @@ class DataLabelsSerializer {
         }
 
         if (dLbls.getDataLabelsHidden() != null) {
-            for (HiddenDataLabelXml dLbl : dLbls.getDataLabelsHidden()) {
+            for (DataLabelIndex dLbl : dLbls.getDataLabelsHidden()) {
                 IDataLabel label = getLabelAt(labels.getParentSeries(), dLbl.getIndex());
                 if (label != null)
                     label.hide();
@@ -336,7 +336,7 @@ class DataLabelsSerializer {
                         return getDataLabel();
                     }
 
-                    public DataLabelXml getDataLabel() {
+                    public DataLabel3 getDataLabel() {
                         return dLbls.addDataLabel();
                     }
                 },

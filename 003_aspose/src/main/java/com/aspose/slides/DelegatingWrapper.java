@@ -17,7 +17,7 @@ class DelegatingWrapper implements FormulaNode {
     }
 
     @Override
-    public final String format(final CellAddress address) {
+    public final String format(final CellReference address) {
         return com.aspose.slides.ms.System.StringExtensions.format("({0})", getInner().format(address));
     }
 

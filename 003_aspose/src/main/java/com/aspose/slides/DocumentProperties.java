@@ -198,6 +198,15 @@ public class DocumentProperties implements IDocumentProperties
         customValues.put(name, value);
     }
 
+    /**
+     * Adds a custom property read from a document: a Boolean, Integer, Float, Double, String or
+     * DateTime value under the given name.
+     */
+    final void loadCustomProperty(String name, Object value)
+    {
+        setCustomPropertyObject(name, value);
+    }
+
     public void setCustomPropertyValue(String name, String value) { setCustomPropertyObject(name, value); }
 
     public void setCustomPropertyValue(String name, boolean value) { setCustomPropertyObject(name, Boolean.valueOf(value)); }

@@ -2,33 +2,33 @@ package com.aspose.slides;
 
 class ElementWrapper implements FormulaNode
 {
-    private final CellReference2 inner;
+    private final IReference inner;
 
-    public final CellReference2 getInner()
+    public final IReference getInner()
     {
         return inner;
     }
 
-    public ElementWrapper(CellReference2 ref)
+    public ElementWrapper(IReference ref)
     {
         inner = ref;
     }
 
     @Override
-    public final CellValue createView(CellEvaluator host)
+    public final CellValue evaluate(CellEvaluator host)
     {
-        CellReference loc = host.getCell().getReference();
+        CellReference loc = host.getContext().getCellReference();
         // Relative references are resolved against the evaluating cell; absolute ones are used as
         // they are.
-        CellReference2 ref = getInner().isAbsolute() ? getInner() : getInner().resolve(loc);
+        IReference ref = getInner().isAbsolute() ? getInner() : getInner().offsetBy(loc);
         return new CellValue(ref);
     }
 
     @Override
-    public final String describe(CellReference loc)
+    public final String format(CellReference loc)
     {
         // Formats the reference relative to the given location.
-        return getInner().format(loc);
+        return getInner().toA1Reference(loc);
     }
 
     @Override

@@ -103,7 +103,7 @@ class FontInfo
 
         // The character is encoded in this font's style, and every resulting byte must map to a
         // glyph in the U+F000, U+F100 or U+F200 private-use range.
-        byte[] bs = CryptoInfo.encodeChar(ch, style);
+        byte[] bs = CharsetEncoder.encodeChar(ch, style);
 
         CharMap glyphMap = source.getFont().getCharacterMap();
         CharMapEntry glyph; 

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.fontcache2.FontSourceBase;
 import com.aspose.slides.internal.fontcache2.SystemFontCache;
 import com.aspose.slides.internal.textmetrics.TextMeasurer;
 import com.aspose.slides.internal.imaging3.LongOption;
-import com.aspose.slides.internal.fontsystem.EnumType;
+import com.aspose.slides.internal.imaging3.FontStyle;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.io.FileHelper;
@@ -16,7 +16,7 @@ import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.EnumBase;
+import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.internal.fontcache2.FontNameTable;
 
 class FontNameMatcher
@@ -181,7 +181,7 @@ class FontNameMatcher
           acc.append(this.name);
           acc.append((char)(int)' ');
 
-          acc.append(EnumBase.getName(EnumType.class, this.style));
+          acc.append(EnumBase.getName(FontStyle.class, this.style));
 
           for (int i = 0; i < acc.length(); i++)
           {

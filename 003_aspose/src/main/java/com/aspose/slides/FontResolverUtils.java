@@ -345,7 +345,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				composer.composeLine(cursors, flags);
 				cursor = cursors[0];
 				overflowed = flags[0];
-			} while (cursor.isBeforeEnd(end));
+			} while (cursor.isBefore(end));
 		}
 
 		lines = (LineLayoutInfo[]) list.toArray(new LineLayoutInfo[0]);

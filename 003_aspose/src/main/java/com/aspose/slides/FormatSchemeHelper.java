@@ -23,7 +23,7 @@ class FormatSchemeHelper {
 
         // Uses an explicit iterator so it can be disposed in finally, even when applyFill throws
         // midway.
-        Iterator iterator = odfFmtScm.getFillStyleLst().getItems().iterator();
+        Iterator iterator = odfFmtScm.getFillStyleLst().getFills().iterator();
         try {
             while (iterator.hasNext()) {
                 NamedElement fill = (NamedElement) iterator.next();
@@ -38,17 +38,17 @@ class FormatSchemeHelper {
             }
         }
 
-        for (LineProperties line : odfFmtScm.getLnStyleLst().getItems()) {
+        for (LineProperties line : odfFmtScm.getLnStyleLst().getLines()) {
             LineFormatConverter.readLine(
                     ((LineFormatCollection) fmtScm.getLineStyles()).addEmpty(), line);
         }
 
-        for (EffectProperties effects : odfFmtScm.getEffectStyleLst().getItems()) {
+        for (EffectProperties effects : odfFmtScm.getEffectStyleLst().getEffectStyles()) {
             EffectStyleApplier.applyEffectStyle(
                     ((EffectStyleCollection) fmtScm.getEffectStyles()).addEmpty(), effects, ctx);
         }
 
-        Iterator bgIterator = odfFmtScm.getBgFillStyleLst().getItems().iterator();
+        Iterator bgIterator = odfFmtScm.getBgFillStyleLst().getFills().iterator();
         try {
             while (bgIterator.hasNext()) {
                 NamedElement bgFill = (NamedElement) bgIterator.next();
@@ -86,7 +86,7 @@ class FormatSchemeHelper {
 
                     @Override
                     public NamedElement createElement(String name) {
-                        return odfFmtScm.getFillStyleLst().addFillProperties(name);
+                        return odfFmtScm.getFillStyleLst().createFill(name);
                     }
                 }, ctx);
             }
@@ -108,7 +108,7 @@ class FormatSchemeHelper {
                     }
 
                     public LineProperties createLineProperties() {
-                        return odfFmtScm.getLnStyleLst().addLn();
+                        return odfFmtScm.getLnStyleLst().addLine();
                     }
 
                     @Override
@@ -161,7 +161,7 @@ class FormatSchemeHelper {
 
                     @Override
                     public NamedElement createElement(String name) {
-                        return odfFmtScm.getBgFillStyleLst().addFillProperties(name);
+                        return odfFmtScm.getBgFillStyleLst().createFill(name);
                     }
                 }, ctx);
             }

@@ -291,7 +291,7 @@ class FormulaCellImpl implements EvalResult {
         IGenericList ranges = tempOut_ranges[0];
 
         // Style 0 output is rebased on this cell's address; other styles print the node unchanged.
-        return index == 0 ? node.toFormula(getCellReference()) : node.toString();
+        return index == 0 ? node.format(getCellReference()) : node.toString();
     }
 
     @Override
@@ -299,7 +299,7 @@ class FormulaCellImpl implements EvalResult {
         // Style 0 gives column name plus row, e.g. column 3 row 5 gives C5 if column 3 is named C;
         // otherwise R5C3.
         String pos = (style == 0)
-                ? StringExtensions.concat(CellAddressFormatter.getColumnName(getColumn()), IntegerParser.format(getRow()))
+                ? StringExtensions.concat(CellAddressFormatter.indexToColumnLetters(getColumn()), IntegerParser.format(getRow()))
                 : StringExtensions.format("R{0}C{1}", row, getColumn());
 
         // The global form prefixes the quoted sheet name, e.g. 'Sheet1'!C5.
@@ -307,8 +307,8 @@ class FormulaCellImpl implements EvalResult {
     }
 
     @Override
-    public final CellAddress getCellReference() {
-        return new CellAddress(getRow(), getColumn(), getWorksheet().getName());
+    public final CellReference getCellReference() {
+        return new CellReference(getRow(), getColumn(), getWorksheet().getName());
     }
 
     /**
@@ -396,10 +396,10 @@ class FormulaCellImpl implements EvalResult {
         }
 
         String from =
-                StringExtensions.concat(CellAddressFormatter.getColumnName(startColumn),
+                StringExtensions.concat(CellAddressFormatter.indexToColumnLetters(startColumn),
                         IntegerParser.format(startRow));
         String to =
-                StringExtensions.concat(CellAddressFormatter.getColumnName(lastColumn),
+                StringExtensions.concat(CellAddressFormatter.indexToColumnLetters(lastColumn),
                         IntegerParser.format(lastRow));
 
         return StringExtensions.concat(from, ":", to);
@@ -577,7 +577,7 @@ class FormulaCellImpl implements EvalResult {
         IGenericList[] tempOut_value = new IGenericList[]{null};
         FormulaNode node = parseFormula(baseFormula, 1, tempOut_value);
         IGenericList value = tempOut_value[0];
-        String text = node.toFormula(getCellReference());
+        String text = node.format(getCellReference());
 
         setFormulaText(text);
     }
@@ -643,7 +643,7 @@ class FormulaCellImpl implements EvalResult {
                 case 3: {
                     IReference expr = (IReference) cellValue.getValue();
 
-                    CellAddress address = expr.resolveAddress(getCellReference());
+                    CellReference address = expr.resolveAddress(getCellReference());
 
                     if (address == null) {
                         value = (Object) ("#VALUE!");
@@ -652,8 +652,8 @@ class FormulaCellImpl implements EvalResult {
                         break;
                     }
 
-                    EvalResult refCell = getWorksheet().getWorkbook().getSheet(address.getSheetName())
-                            .getCell(address.getRowReference().getIndex(), address.getColumnReference().getIndex());
+                    EvalResult refCell = getWorksheet().getWorkbook().getWorksheet(address.getSheetName())
+                            .getCell(address.getRow().getIndex(), address.getColumn().getIndex());
 
                     // A referenced empty cell yields 0 and its type is copied.
                     value = (refCell.getValue() == null) ? 0 : refCell.getValue();

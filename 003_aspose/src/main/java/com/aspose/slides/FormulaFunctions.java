@@ -303,26 +303,26 @@ class FormulaFunctions
 				if (arg.getValueType() != 3)
 					throw new EvalException("#VALUE!");
 
-				if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(arg.getValue(), ColumnReference.class))
+				if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(arg.getValue(), CellColumnReference.class))
 				{
-					ColumnReference col = (ColumnReference)arg.getValue();
+					CellColumnReference col = (CellColumnReference)arg.getValue();
 					list = evaluator.getContext().getWorkbook().getWorkbookAdapter().getSheet(col.getSheetName()).getCells(1,
-						col.getColumn(), 1000, col.getColumn());
+						col.getIndex(), 1000, col.getIndex());
 				}
 				else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(arg.getValue(), RowReference.class))
 				{
 					RowReference row = (RowReference)arg.getValue();
-					list = evaluator.getContext().getWorkbook().getWorkbookAdapter().getSheet(row.getSheetName()).getCells(row.getRow(),
-						1, row.getRow(), 1000);
+					list = evaluator.getContext().getWorkbook().getWorkbookAdapter().getSheet(row.getSheetName()).getCells(row.getIndex(),
+						1, row.getIndex(), 1000);
 				}
 				else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(arg.getValue(), CellRangeArea.class))
 				{
 					CellRangeArea range = (CellRangeArea)arg.getValue();
 					list = evaluator.getContext().getWorkbook().getWorkbookAdapter().getSheet(range.getSheetName()).getCells(
-						((CellReference)range.getStart()).getRow().getIndex(),
-						((CellReference)range.getStart()).getColumn().getIndex(),
-						((CellReference)range.getEnd()).getRow().getIndex(),
-						((CellReference)range.getEnd()).getColumn().getIndex());
+						((CellReference)range.getFirst()).getRow().getIndex(),
+						((CellReference)range.getFirst()).getColumn().getIndex(),
+						((CellReference)range.getLast()).getRow().getIndex(),
+						((CellReference)range.getLast()).getColumn().getIndex());
 				}
 				else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(arg.getValue(), CellReference.class))
 				{
@@ -540,26 +540,26 @@ class FormulaFunctions
 	private static IGenericEnumerable<EvalResult> collectReferenceCells(CellValue arg, CellEvaluator evaluator)
 	{
 		IGenericList list;
-		if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(arg.getValue(), ColumnReference.class))
+		if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(arg.getValue(), CellColumnReference.class))
 		{
-			ColumnReference col = (ColumnReference)arg.getValue();
+			CellColumnReference col = (CellColumnReference)arg.getValue();
 			list = evaluator.getContext().getWorkbook().getWorkbookAdapter().getSheet(col.getSheetName()).getCells(1,
-				col.getColumn(), 1000, col.getColumn());
+				col.getIndex(), 1000, col.getIndex());
 		}
 		else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(arg.getValue(), RowReference.class))
 		{
 			RowReference row = (RowReference)arg.getValue();
-			list = evaluator.getContext().getWorkbook().getWorkbookAdapter().getSheet(row.getSheetName()).getCells(row.getRow(),
-				1, row.getRow(), 1000);
+			list = evaluator.getContext().getWorkbook().getWorkbookAdapter().getSheet(row.getSheetName()).getCells(row.getIndex(),
+				1, row.getIndex(), 1000);
 		}
 		else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(arg.getValue(), CellRangeArea.class))
 		{
 			CellRangeArea range = (CellRangeArea)arg.getValue();
 			list = evaluator.getContext().getWorkbook().getWorkbookAdapter().getSheet(range.getSheetName()).getCells(
-				((CellReference)range.getStart()).getRow().getIndex(),
-				((CellReference)range.getStart()).getColumn().getIndex(),
-				((CellReference)range.getEnd()).getRow().getIndex(),
-				((CellReference)range.getEnd()).getColumn().getIndex());
+				((CellReference)range.getFirst()).getRow().getIndex(),
+				((CellReference)range.getFirst()).getColumn().getIndex(),
+				((CellReference)range.getLast()).getRow().getIndex(),
+				((CellReference)range.getLast()).getColumn().getIndex());
 		}
 		else
 		{
@@ -1231,14 +1231,14 @@ class FormulaFunctions
 
 		CellValue sumRange = args.get_Item(0).duplicate();
 
-		if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(sumRange.getValue(), ColumnReference.class) ||
+		if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(sumRange.getValue(), CellColumnReference.class) ||
 			(com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(sumRange.getValue(), CellRangeArea.class) &&
-				((CellReference)((CellRangeArea)sumRange.getValue()).getStart()).getColumn().getIndex() == ((CellReference)((CellRangeArea)sumRange.getValue()).getEnd()).getColumn().getIndex()))
+				((CellReference)((CellRangeArea)sumRange.getValue()).getFirst()).getColumn().getIndex() == ((CellReference)((CellRangeArea)sumRange.getValue()).getLast()).getColumn().getIndex()))
 			return new CellValue(sumIfsVertical(args, evaluator));
 		else
 			if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(sumRange.getValue(), RowReference.class) ||
 			(com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(sumRange.getValue(), CellRangeArea.class) &&
-				((CellReference)((CellRangeArea)sumRange.getValue()).getStart()).getRow().getIndex() == ((CellReference)((CellRangeArea)sumRange.getValue()).getEnd()).getRow().getIndex()))
+				((CellReference)((CellRangeArea)sumRange.getValue()).getFirst()).getRow().getIndex() == ((CellReference)((CellRangeArea)sumRange.getValue()).getLast()).getRow().getIndex()))
 			return new CellValue(sumIfsHorizontal(args, evaluator));
 		else
 			throw new EvalException("#VALUE!");
@@ -1251,18 +1251,18 @@ class FormulaFunctions
 	 */
 	private static double sumIfsVertical(IGenericList<CellValue> args, CellEvaluator evaluator)
 	{
-		ColumnReference sumRange;
+		CellColumnReference sumRange;
 		int firstRowSumRange = 1;
 		int lastRowSumRange = 1000;
-		if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(args.get_Item(0).getValue(), ColumnReference.class))
+		if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(args.get_Item(0).getValue(), CellColumnReference.class))
 		{
-			sumRange = (ColumnReference)args.get_Item(0).getValue();
+			sumRange = (CellColumnReference)args.get_Item(0).getValue();
 		}
 		else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(args.get_Item(0).getValue(), CellRangeArea.class))
 		{
-			sumRange = new ColumnReference(((CellReference)((CellRangeArea)args.get_Item(0).getValue()).getStart()).getColumn().getIndex(), true, ((CellReference)((CellRangeArea)args.get_Item(0).getValue()).getStart()).getColumn().getSheetName());
-			firstRowSumRange = ((CellReference)((CellRangeArea)args.get_Item(0).getValue()).getStart()).getRow().getIndex();
-			lastRowSumRange = ((CellReference)((CellRangeArea)args.get_Item(0).getValue()).getEnd()).getRow().getIndex();
+			sumRange = new CellColumnReference(((CellReference)((CellRangeArea)args.get_Item(0).getValue()).getFirst()).getColumn().getIndex(), true, ((CellReference)((CellRangeArea)args.get_Item(0).getValue()).getFirst()).getColumn().getSheetName());
+			firstRowSumRange = ((CellReference)((CellRangeArea)args.get_Item(0).getValue()).getFirst()).getRow().getIndex();
+			lastRowSumRange = ((CellReference)((CellRangeArea)args.get_Item(0).getValue()).getLast()).getRow().getIndex();
 		}
 		else
 			throw new EvalException("#VALUE!");
@@ -1296,18 +1296,18 @@ class FormulaFunctions
 		// ignores a trailing range that has no criteria.
 		for (int argsIndex = 1; argsIndex < args.size() - 1; argsIndex += 2)
 		{
-			ColumnReference criteriaRange;
+			CellColumnReference criteriaRange;
 			int firstRowCriteriaRange = 1;
 			int lastRowCriteriaRange = 1000;
-			if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(args.get_Item(argsIndex).getValue(), ColumnReference.class))
+			if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(args.get_Item(argsIndex).getValue(), CellColumnReference.class))
 			{
-				criteriaRange = (ColumnReference)args.get_Item(argsIndex).getValue();
+				criteriaRange = (CellColumnReference)args.get_Item(argsIndex).getValue();
 			}
 			else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(args.get_Item(argsIndex).getValue(), CellRangeArea.class))
 			{
-				criteriaRange = new ColumnReference(((CellReference)((CellRangeArea)args.get_Item(argsIndex).getValue()).getStart()).getColumn().getIndex(), true, ((CellReference)((CellRangeArea)args.get_Item(argsIndex).getValue()).getStart()).getColumn().getSheetName());
-				firstRowCriteriaRange = ((CellReference)((CellRangeArea)args.get_Item(argsIndex).getValue()).getStart()).getRow().getIndex();
-				lastRowCriteriaRange = ((CellReference)((CellRangeArea)args.get_Item(argsIndex).getValue()).getEnd()).getRow().getIndex();
+				criteriaRange = new CellColumnReference(((CellReference)((CellRangeArea)args.get_Item(argsIndex).getValue()).getFirst()).getColumn().getIndex(), true, ((CellReference)((CellRangeArea)args.get_Item(argsIndex).getValue()).getFirst()).getColumn().getSheetName());
+				firstRowCriteriaRange = ((CellReference)((CellRangeArea)args.get_Item(argsIndex).getValue()).getFirst()).getRow().getIndex();
+				lastRowCriteriaRange = ((CellReference)((CellRangeArea)args.get_Item(argsIndex).getValue()).getLast()).getRow().getIndex();
 			}
 			else
 				throw new EvalException("#VALUE!");
@@ -1371,9 +1371,9 @@ class FormulaFunctions
 		}
 		else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(args.get_Item(0).getValue(), CellRangeArea.class))
 		{
-			sumRange = new RowReference(((CellReference)((CellRangeArea)args.get_Item(0).getValue()).getStart()).getRow().getIndex(), true, ((CellReference)((CellRangeArea)args.get_Item(0).getValue()).getStart()).getRow().getSheetName());
-			firstColumnSumRange = ((CellReference)((CellRangeArea)args.get_Item(0).getValue()).getStart()).getColumn().getIndex();
-			lastColumnSumRange = ((CellReference)((CellRangeArea)args.get_Item(0).getValue()).getEnd()).getColumn().getIndex();
+			sumRange = new RowReference(((CellReference)((CellRangeArea)args.get_Item(0).getValue()).getFirst()).getRow().getIndex(), true, ((CellReference)((CellRangeArea)args.get_Item(0).getValue()).getFirst()).getRow().getSheetName());
+			firstColumnSumRange = ((CellReference)((CellRangeArea)args.get_Item(0).getValue()).getFirst()).getColumn().getIndex();
+			lastColumnSumRange = ((CellReference)((CellRangeArea)args.get_Item(0).getValue()).getLast()).getColumn().getIndex();
 		}
 		else
 			throw new EvalException("#VALUE!");
@@ -1411,9 +1411,9 @@ class FormulaFunctions
 			}
 			else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(args.get_Item(argsIndex).getValue(), CellRangeArea.class))
 			{
-				criteriaRange = new RowReference(((CellReference)((CellRangeArea)args.get_Item(argsIndex).getValue()).getStart()).getRow().getIndex(), true, ((CellReference)((CellRangeArea)args.get_Item(argsIndex).getValue()).getStart()).getRow().getSheetName());
-				firstColumnCriteriaRange = ((CellReference)((CellRangeArea)args.get_Item(argsIndex).getValue()).getStart()).getColumn().getIndex();
-				lastColumnCriteriaRange = ((CellReference)((CellRangeArea)args.get_Item(argsIndex).getValue()).getEnd()).getColumn().getIndex();
+				criteriaRange = new RowReference(((CellReference)((CellRangeArea)args.get_Item(argsIndex).getValue()).getFirst()).getRow().getIndex(), true, ((CellReference)((CellRangeArea)args.get_Item(argsIndex).getValue()).getFirst()).getRow().getSheetName());
+				firstColumnCriteriaRange = ((CellReference)((CellRangeArea)args.get_Item(argsIndex).getValue()).getFirst()).getColumn().getIndex();
+				lastColumnCriteriaRange = ((CellReference)((CellRangeArea)args.get_Item(argsIndex).getValue()).getLast()).getColumn().getIndex();
 			}
 			else
 				throw new EvalException("#VALUE!");

@@ -35,9 +35,9 @@ class FormulaParser
 	 * Every cell, row, column and area reference met while parsing is recorded here in source
 	 * order, including both ends and the combined area of a colon range.
 	 */
-	private final IGenericList<CellReference2> rangeAreas;
+	private final IGenericList<IReference> rangeAreas;
 
-	public final IGenericList<CellReference2> getRangeAreas()
+	public final IGenericList<IReference> getRangeAreas()
 	{
 		return rangeAreas;
 	}
@@ -50,7 +50,7 @@ class FormulaParser
 		this.baseRow = baseRow;
 		referenceStyle = referenceSyle;
 
-		rangeAreas = new List<CellReference2>();
+		rangeAreas = new List<IReference>();
 	}
 
 	public FormulaParser(FormulaTokenizer tokenizer, int sheetIndex, int baseRow, int referenceSyle, String sheetName)
@@ -336,8 +336,8 @@ class FormulaParser
 				// reported as an invalid range.
 				if (ValueConverter.isInstanceOf(operand1, ElementWrapper.class) && ValueConverter.isInstanceOf(operand2, ElementWrapper.class))
 				{
-					final CellReference2 from = ((ElementWrapper)operand1).getInner();
-					final CellReference2 to = ((ElementWrapper)operand2).getInner();
+					final IReference from = ((ElementWrapper)operand1).getInner();
+					final IReference to = ((ElementWrapper)operand2).getInner();
 
 					// The new area takes its sheet name from the start reference only.
 					final CellRangeArea area = new CellRangeArea(from, to, from.getSheetName());
@@ -403,7 +403,7 @@ class FormulaParser
 				return parseFunctionCall();
 
 			case 24:
-				final CellReference2 cellReference = createCellReference(tokenizer.getToken());
+				final IReference cellReference = createCellReference(tokenizer.getToken());
 				final FormulaNode cellWrapper = new ElementWrapper(cellReference);
 				rangeAreas.addItem(cellReference);
 				tokenizer.advance();
@@ -411,7 +411,7 @@ class FormulaParser
 				return cellWrapper;
 
 			case 25:
-				final CellReference2 area = createAreaReference(tokenizer.getToken());
+				final IReference area = createAreaReference(tokenizer.getToken());
 				final FormulaNode areaNode = new ElementWrapper(area);
 				rangeAreas.addItem(area);
 				tokenizer.advance();
@@ -419,7 +419,7 @@ class FormulaParser
 				return areaNode;
 
 			case 26:
-				final CellReference2 row = createRowReference(tokenizer.getToken());
+				final IReference row = createRowReference(tokenizer.getToken());
 				final FormulaNode rowWrapper = new ElementWrapper(row);
 				rangeAreas.addItem(row);
 				tokenizer.advance();
@@ -427,7 +427,7 @@ class FormulaParser
 				return rowWrapper;
 
 			case 27:
-				final CellReference2 column = createColumnReference(tokenizer.getToken());
+				final IReference column = createColumnReference(tokenizer.getToken());
 				final FormulaNode colWrapper = new ElementWrapper(column);
 				rangeAreas.addItem(column);
 				tokenizer.advance();
@@ -564,7 +564,7 @@ class FormulaParser
 		return null;
 	}
 
-	private CellReference2 createAreaReference(String pattern)
+	private IReference createAreaReference(String pattern)
 	{
 		// Reference style 0 resolves through CellAddressFormatter using sheetIndex and, for cells
 		// and rows, baseRow; any other style goes through CellReferenceParser, where only
@@ -579,7 +579,7 @@ class FormulaParser
 		}
 	}
 
-	private CellReference2 createRowReference(String pattern)
+	private IReference createRowReference(String pattern)
 	{
 		if (referenceStyle == 0)
 		{
@@ -591,7 +591,7 @@ class FormulaParser
 		}
 	}
 
-	private CellReference2 createCellReference(String pattern)
+	private IReference createCellReference(String pattern)
 	{
 		if (referenceStyle == 0)
 		{
@@ -603,7 +603,7 @@ class FormulaParser
 		}
 	}
 
-	private CellReference2 createColumnReference(String pattern)
+	private IReference createColumnReference(String pattern)
 	{
 		if (referenceStyle == 0)
 		{

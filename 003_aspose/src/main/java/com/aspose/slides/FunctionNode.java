@@ -66,7 +66,7 @@ class FunctionNode implements FormulaNode
     }
     
     @Override
-    public final String format(CellAddress addr)
+    public final String format(CellReference addr)
     {
         StringAccumulator formatter = new StringAccumulator(getName());
         

@@ -3,8 +3,8 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.odf.AggregationProperties;
-import com.aspose.slides.internal.odf.BinningProperties;
+import com.aspose.slides.internal.odf.EmptyMarkElement;
+import com.aspose.slides.internal.odf.BinningOptions;
 import com.aspose.slides.internal.odf.ChartExLayoutProperties;
 import com.aspose.slides.internal.odf.ChartExSeries;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -24,20 +24,20 @@ class HistogramBinningConverter extends BinningConverterBase {
 
         IAxis xAxis = series.getChart().getAxes().getHorizontalAxis();
 
-        if (ValueConverter.isInstanceOf(layoutProps.getAggregationOrBinning().getContent(), BinningProperties.class)) {
-            BinningProperties prop = (BinningProperties) layoutProps.getAggregationOrBinning().getContent();
+        if (ValueConverter.isInstanceOf(layoutProps.getAggregationOrBinning().getContent(), BinningOptions.class)) {
+            BinningOptions prop = (BinningOptions) layoutProps.getAggregationOrBinning().getContent();
             // Without a bin option, binning is automatic.
-            if (prop.getBinOption() == null) {
+            if (prop.getBin() == null) {
                 xAxis.setAggregationType(1);
             } else {
-                switch (BIN_KEYS.getIndex(prop.getBinOption().getName())) {
+                switch (BIN_KEYS.getIndex(prop.getBin().getName())) {
                     case 0: // bin size
-                        xAxis.setBinWidth(ValueConverter.castNonNull(prop.getBinOption().getValue(), double.class).doubleValue());
+                        xAxis.setBinWidth(ValueConverter.castNonNull(prop.getBin().getValue(), double.class).doubleValue());
                         xAxis.setAggregationType(2);
                         break;
 
                     case 1: // bin count
-                        xAxis.setNumberOfBins(ValueConverter.castNonNull(prop.getBinOption().getValue(), long.class).longValue());
+                        xAxis.setNumberOfBins(ValueConverter.castNonNull(prop.getBin().getValue(), long.class).longValue());
                         xAxis.setAggregationType(3);
                         break;
 
@@ -70,7 +70,7 @@ class HistogramBinningConverter extends BinningConverterBase {
             }
         }
         // This check is separate from the binning branch, so aggregation content sets type 0.
-        if (ValueConverter.isInstanceOf(layoutProps.getAggregationOrBinning().getContent(), AggregationProperties.class)) {
+        if (ValueConverter.isInstanceOf(layoutProps.getAggregationOrBinning().getContent(), EmptyMarkElement.class)) {
             xAxis.setAggregationType(0);
         }
     }
@@ -80,7 +80,7 @@ class HistogramBinningConverter extends BinningConverterBase {
         IAxis xAxis = series.getChart().getAxes().getHorizontalAxis();
 
         ChartExLayoutProperties layoutPr = new ChartExLayoutProperties();
-        BinningProperties bin = null;
+        BinningOptions bin = null;
 
         // Other aggregation types write an empty layout, with no binning or aggregation element.
         switch (xAxis.getAggregationType()) {
@@ -89,17 +89,17 @@ class HistogramBinningConverter extends BinningConverterBase {
                 break;
 
             case 1:
-                bin = ValueConverter.castTo(layoutPr.createAggregationOrBinning("binning").getContent(), BinningProperties.class);
+                bin = ValueConverter.castTo(layoutPr.createAggregationOrBinning("binning").getContent(), BinningOptions.class);
                 break;
 
             case 2:
-                bin = ValueConverter.castTo(layoutPr.createAggregationOrBinning("binning").getContent(), BinningProperties.class);
-                bin.getOrAddParam("binSize").setValue(xAxis.getBinWidth());
+                bin = ValueConverter.castTo(layoutPr.createAggregationOrBinning("binning").getContent(), BinningOptions.class);
+                bin.addBin("binSize").setValue(xAxis.getBinWidth());
                 break;
 
             case 3:
-                bin = ValueConverter.castTo(layoutPr.createAggregationOrBinning("binning").getContent(), BinningProperties.class);
-                bin.getOrAddParam("binCount").setValue(xAxis.getNumberOfBins());
+                bin = ValueConverter.castTo(layoutPr.createAggregationOrBinning("binning").getContent(), BinningOptions.class);
+                bin.addBin("binCount").setValue(xAxis.getNumberOfBins());
                 break;
 
             default:
@@ -108,7 +108,7 @@ class HistogramBinningConverter extends BinningConverterBase {
 
         if (bin != null) {
             // Overflow and underflow are written only for the binning types, 1 to 3.
-            bin.setType(2);
+            bin.setIntervalClosed(2);
 
             if (xAxis.isOverflowBin()) {
                 bin.setOverflow(xAxis.isAutomaticOverflowBin() ? "auto" : NumberParser.formatNumber(xAxis.getOverflowBin()));

@@ -22,6 +22,8 @@ public interface IPresentation {
 
     IMasterTheme getMasterTheme();
 
+    FontsManager getFontsManager();
+
     IMasterSlideCollection getMasters();
 
     IProtectionManager getProtectionManager();

@@ -70,8 +70,8 @@ class LineComposer {
         boolean bold = limit[0].getPortionContext().format.getFontBold();
         boolean isHangulOrIdeograph = "Hang".equals(Fonts.getScriptCode(limit[0].getPortionContext().format.getLanguageId()));
         boolean isArabic = "Arab".equals(Fonts.getScriptCode(limit[0].getPortionContext().format.getLanguageId()));
-        byte bidiLevel = limit[0].getBidiLevel();
-        RunProperties runStyle = presetParam.getRunStyle(limit[0].getPortionContext(), bidiLevel, limit[0].ch());
+        byte bidiLevel = limit[0].getScriptType();
+        RunProperties runStyle = presetParam.getRunStyle(limit[0].getPortionContext(), bidiLevel, limit[0].getChar());
         FontCandidate font = runStyle.getFont();
 
         while (true) {
@@ -86,9 +86,9 @@ class LineComposer {
                 segStart = limit[0];
             }
 
-            if (bidiLevel != limit[0].getBidiLevel() || afterBreak || bold != limit[0].getPortionContext().format.getFontBold()) {
-                bidiLevel = limit[0].getBidiLevel();
-                runStyle = presetParam.getRunStyle(limit[0].getPortionContext(), bidiLevel, limit[0].ch());
+            if (bidiLevel != limit[0].getScriptType() || afterBreak || bold != limit[0].getPortionContext().format.getFontBold()) {
+                bidiLevel = limit[0].getScriptType();
+                runStyle = presetParam.getRunStyle(limit[0].getPortionContext(), bidiLevel, limit[0].getChar());
                 font = runStyle.getFont();
                 bold = limit[0].getPortionContext().format.getFontBold();
             }
@@ -103,7 +103,7 @@ class LineComposer {
 
             float advance;
 
-            if (limit[0].isBefore(runStart) && limit[0].ch() == '\t') {
+            if (limit[0].isBefore(runStart) && limit[0].getChar() == '\t') {
                 float[] xPos1 = {xPos};
                 addTabItem(lineItems, tabStep, tabTextStart, tabTempEnd, segStartPos, tabTempStart, textWidth, xPos1);
                 xPos = xPos1[0];
@@ -128,20 +128,20 @@ class LineComposer {
                 if (tabStep == 3) {
                     // decimal tab: find where the number after the tab ends
                     tabTextEnd = limit[0];
-                    while (tabTextEnd.isBefore(end) && tabTextEnd.ch() != '\t' &&
-                           (tabTextEnd.ch() < '0' || tabTextEnd.ch() > '9'))
+                    while (tabTextEnd.isBefore(end) && tabTextEnd.getChar() != '\t' &&
+                           (tabTextEnd.getChar() < '0' || tabTextEnd.getChar() > '9'))
                         tabTextEnd = tabTextEnd.next();
 
                     while (tabTextEnd.isBefore(end) &&
-                           ((tabTextEnd.ch() >= '0' && tabTextEnd.ch() <= '9') ||
-                            CharClassifier.isBlank(tabTextEnd.ch()))) {
+                           ((tabTextEnd.getChar() >= '0' && tabTextEnd.getChar() <= '9') ||
+                            CharClassifier.isBlank(tabTextEnd.getChar()))) {
                         tabTextEnd = tabTextEnd.next();
-                        if (tabTextEnd.ch() == ',' && tabTextEnd.isBefore(end) &&
-                            CharacterUtils.isDigit(tabTextEnd.next().ch()))
+                        if (tabTextEnd.getChar() == ',' && tabTextEnd.isBefore(end) &&
+                            CharacterUtils.isDigit(tabTextEnd.next().getChar()))
                             tabTextEnd = tabTextEnd.next();
                     }
 
-                    if (!tabTextEnd.isEndOf(end) && tabTextEnd.ch() != '\t')
+                    if (!tabTextEnd.isAt(end) && tabTextEnd.getChar() != '\t')
                         tabEndDetected = true;
                     else
                         tabStep = 2;
@@ -176,13 +176,13 @@ class LineComposer {
                 boolean thailand = "th-TH".equals(limit[0].getPortionContext().format.getLanguageId());
                 advance = 0f;
                 s1 = limit0;
-                char ch1 = limit[0].ch();
+                char ch1 = limit[0].getChar();
 
                 // This branch consumes a single breakable character. A soft break counts only when
                 // neither Hangul/ideograph nor Latin line-break rules are in force. Closing
                 // punctuation is never split from the text before it.
-                if (((CharClassifier.isSoftBreak(ch1) && !isHangulOrIdeograph && !latinLineBreak) || CharClassifier.isHardBreak(ch1) || thailand || presetParam.isVertical()) && !CharClassifier.isClosingPunct(limit[0].ch())) {
-                    short ch0 = (short) limit[0].ch();
+                if (((CharClassifier.isSoftBreak(ch1) && !isHangulOrIdeograph && !latinLineBreak) || CharClassifier.isHardBreak(ch1) || thailand || presetParam.isVertical()) && !CharClassifier.isClosingPunct(limit[0].getChar())) {
+                    short ch0 = (short) limit[0].getChar();
                     limit[0] = limit[0].next();
                     br = true;
 
@@ -194,32 +194,32 @@ class LineComposer {
                     Fonts.LocaleEntry languageTracker0 = outTracker0[0];
                     if (track0)
                         langKind0 = languageTracker0.kind;
-                    isCjk = CharClassifier.getScriptCategory(limit[0].ch()) == 1 || langKind0 == 1;
+                    isCjk = CharClassifier.getScriptCategory(limit[0].getChar()) == 1 || langKind0 == 1;
 
                     // For CJK text, a pair that must stay together is consumed as one unit. A
                     // following character that may not start a line is also pulled in.
                     if (isCjk) {
-                        if (CharClassifier.isPairBreak(ch0, (short) limit[0].ch())) {
-                            ch0 = (short) limit[0].ch();
+                        if (CharClassifier.isPairBreak(ch0, (short) limit[0].getChar())) {
+                            ch0 = (short) limit[0].getChar();
                             limit[0] = limit[0].next();
                         }
 
-                        if (CharClassifier.isNoBreakAfter(limit[0].ch()) && CharClassifier.isNoBreakBefore((char) ch0))
+                        if (CharClassifier.isNoBreakAfter(limit[0].getChar()) && CharClassifier.isNoBreakBefore((char) ch0))
                             limit[0] = limit[0].next();
                     }
-                } else if (CharClassifier.isCombiningMark(limit[0].codePoint())) {
+                } else if (CharClassifier.isCombiningMark(limit[0].getCodePoint())) {
                     do {
-                        if (CharClassifier.isIgnorable(limit[0].ch())) {
+                        if (CharClassifier.isIgnorable(limit[0].getChar())) {
                             limit[0] = limit[0].next();
                         }
 
                         limit[0] = limit[0].next();
                     }
-                    while (CharClassifier.isCombiningMark(limit[0].codePoint()) ||
-                           limit[0].ch() == 0x200d || CharClassifier.isJoiner(limit[0].ch()));
+                    while (CharClassifier.isCombiningMark(limit[0].getCodePoint()) ||
+                           limit[0].getChar() == 0x200d || CharClassifier.isJoiner(limit[0].getChar()));
 
                     br = true;
-                } else if (!CharClassifier.isIgnorable(limit[0].ch())) {
+                } else if (!CharClassifier.isIgnorable(limit[0].getChar())) {
                     advance = 0.0F;
                     EffectivePortionFormat characterProperties = limit[0].getPortionContext().format;
                     float baseline = characterProperties.getBaseline();
@@ -231,14 +231,14 @@ class LineComposer {
                     // measured piece must share one set of these values. A hard break is included
                     // in the word.
                     do {
-                        if ((limit[0].ch() == 0 || CharClassifier.isBlank(limit[0].ch()) || limit[0].ch() == 10 ||
-                             limit[0].ch() == 11 || limit[0].ch() == '\t' || CharClassifier.isSoftBreak(limit[0].ch()) &&
-                             !latinLineBreak && !isHangulOrIdeograph) && !CharClassifier.isClosingPunct(limit[0].ch()) &&
-                            !CharClassifier.isOpeningPunct(limit[0].ch())) {
+                        if ((limit[0].getChar() == 0 || CharClassifier.isBlank(limit[0].getChar()) || limit[0].getChar() == 10 ||
+                             limit[0].getChar() == 11 || limit[0].getChar() == '\t' || CharClassifier.isSoftBreak(limit[0].getChar()) &&
+                             !latinLineBreak && !isHangulOrIdeograph) && !CharClassifier.isClosingPunct(limit[0].getChar()) &&
+                            !CharClassifier.isOpeningPunct(limit[0].getChar())) {
                             break;
                         }
 
-                        if (CharClassifier.isHardBreak(limit[0].ch())) {
+                        if (CharClassifier.isHardBreak(limit[0].getChar())) {
                             limit[0] = limit[0].next();
                             break;
                         }
@@ -246,7 +246,7 @@ class LineComposer {
                         limit[0] = limit[0].next();
                         EffectivePortionFormat characterProperties2 = limit[0].getPortionContext().format;
 
-                        if (tabEndDetected && limit[0].isEndOf(tabTextEnd) || baseline != characterProperties2.getBaseline() ||
+                        if (tabEndDetected && limit[0].isAt(tabTextEnd) || baseline != characterProperties2.getBaseline() ||
                             escapement != characterProperties2.getEscapement() ||
                             spacing != characterProperties2.getSpacing())
                             break;
@@ -254,9 +254,9 @@ class LineComposer {
                         // A bold change inside the word measures the finished part with the old
                         // font, then restarts the piece at limit[0] with the new style. Character
                         // 0 (end marker) does not trigger this.
-                        if (bold != characterProperties2.getFontBold() && limit[0].ch() != 0) {
+                        if (bold != characterProperties2.getFontBold() && limit[0].getChar() != 0) {
                             TextSpan[] effect1 = {effect};
-                            advance += textLayout.layoutLines(paraInfo, s1, limit[0], font, runStyle, s1.getPortionContext().getStartIndex() + s1.getLength(),
+                            advance += textLayout.layoutLines(paraInfo, s1, limit[0], font, runStyle, s1.getPortionContext().getStartIndex() + s1.getOffset(),
                                                           presetParam.isVertical(), new ProjectionFunction() {
                                                               @Override
                                                               public String getDelegateId() {
@@ -276,11 +276,11 @@ class LineComposer {
                             effect1[0].addTo(effect);
                             s1 = limit[0];
                             bold = characterProperties2.getFontBold();
-                            bidiLevel = limit[0].getBidiLevel();
-                            runStyle = presetParam.getRunStyle(limit[0].getPortionContext(), bidiLevel, limit[0].ch());
+                            bidiLevel = limit[0].getScriptType();
+                            runStyle = presetParam.getRunStyle(limit[0].getPortionContext(), bidiLevel, limit[0].getChar());
                             font = runStyle.getFont();
                         }
-                    } while (!CharClassifier.isCombiningMark(limit[0].codePoint()));
+                    } while (!CharClassifier.isCombiningMark(limit[0].getCodePoint()));
                 } else {
                     limit[0] = limit[0].next();
                     limit[0] = limit[0].next();
@@ -288,7 +288,7 @@ class LineComposer {
                 }
 
                 TextSpan[] effect1 = {effect};
-                advance += textLayout.layoutLines(paraInfo, s1, limit[0], font, runStyle, segStart.getPortionContext().getStartIndex() + segStart.getLength(),
+                advance += textLayout.layoutLines(paraInfo, s1, limit[0], font, runStyle, segStart.getPortionContext().getStartIndex() + segStart.getOffset(),
                                               presetParam.isVertical(), new ProjectionFunction() {
                                                   @Override
                                                   public String getDelegateId() {
@@ -320,22 +320,22 @@ class LineComposer {
             runWidth += advance;
             // Characters 10 and 11 end the line. Only 10 also ends the paragraph, which is passed
             // to the next LineLayoutInfo through flag0.
-            afterBreak = limit[0].ch() == 10 || limit[0].ch() == 11;
-            boolean paragraphBreak = limit[0].ch() == 10;
+            afterBreak = limit[0].getChar() == 10 || limit[0].getChar() == 11;
+            boolean paragraphBreak = limit[0].getChar() == 10;
 
-            boolean flag = limit[0].isEndOf(end) || afterBreak;
-            boolean flag5 = br || flag || CharClassifier.isBlank(limit[0].ch()) || limit[0].ch() == '\t' ||
-                    CharClassifier.isSoftBreak(limit[0].ch()) || CharClassifier.isHardBreak(limit[0].prev().ch());
+            boolean flag = limit[0].isAt(end) || afterBreak;
+            boolean flag5 = br || flag || CharClassifier.isBlank(limit[0].getChar()) || limit[0].getChar() == '\t' ||
+                    CharClassifier.isSoftBreak(limit[0].getChar()) || CharClassifier.isHardBreak(limit[0].previous().getChar());
 
-            while (limit[0].isBefore(end) && CharClassifier.isBlank(limit[0].ch()))
+            while (limit[0].isBefore(end) && CharClassifier.isBlank(limit[0].getChar()))
                 limit[0] = limit[0].next();
 
-            if (limit[0].isEndOf(end))
+            if (limit[0].isAt(end))
                 flag = true;
 
             verticalMeasured &= limit[0].getPortionContext().format.allowsBreak();
 
-            if (tabEndDetected && limit[0].isEndOf(tabTextEnd)) {
+            if (tabEndDetected && limit[0].isAt(tabTextEnd)) {
                 tabTempStart = xPos + runWidth;
                 runStart = limit[0].mark();
                 tabEndDetected = false;
@@ -348,16 +348,16 @@ class LineComposer {
             // reduced to 1.5 + (h - 3) / 2 and capped at 4.5; for example, height 20 gives 6,
             // which becomes 4.5. Other scripts get up to 9.8% of the word width, capped at 3.
             if (runWidth > 0.0F && xPos + runWidth > textWidth) {
-                CharacterInfo s3 = s1.prev();
-                char ch = s3.ch();
-                CharacterInfo s4 = s3.prev();
+                CharacterInfo s3 = s1.previous();
+                char ch = s3.getChar();
+                CharacterInfo s4 = s3.previous();
                 s3 = s4;
                 s1 = s4.next().next();
 
                 float font3 = textLayout.measureText(StringExtensions.fromChar(ch, 1), font, runStyle).getHeight();
 
                 if (font3 == 0f) {
-                    font3 = textLayout.measureText(StringExtensions.fromChar(s3.ch(), 1), font, runStyle).getHeight();
+                    font3 = textLayout.measureText(StringExtensions.fromChar(s3.getChar(), 1), font, runStyle).getHeight();
                 }
 
                 boolean flag3 = CharClassifier.getScriptCategory(ch) == 1;
@@ -391,16 +391,16 @@ class LineComposer {
                 // When the overflowing word is the only one on the line, no earlier space exists,
                 // so findBreak splits inside the word. At least one character is always kept so
                 // the loop moves forward.
-                if (segStart.isEndOf(s2)) {
+                if (segStart.isAt(s2)) {
                     CharacterInfo breakAt = findBreak(limit0, s1, bidiLevel, textWidth - xPos - (runWidth - advance),
                                                       textWidth - lineWidth - tabTempEnd);
 
                     // If the break would fall at the end before trailing punctuation, the word is
                     // kept whole and left to overhang.
-                    if (breakAt == end && CharClassifier.isTrailingPunct(breakAt.prev().ch())) {
+                    if (breakAt == end && CharClassifier.isTrailingPunct(breakAt.previous().getChar())) {
                         flag5 = true;
                     } else {
-                        if (segStart.isEndOf(breakAt))
+                        if (segStart.isAt(breakAt))
                             breakAt = breakAt.next();
 
                         limit[0] = breakAt;
@@ -417,7 +417,7 @@ class LineComposer {
                 } else {
                     boolean flag8 = false;
 
-                    String languageId1 = limit[0].prev().getPortionContext().format.getLanguageId();
+                    String languageId1 = limit[0].previous().getPortionContext().format.getLanguageId();
                     int langKind1 = 0;
                     Fonts.LocaleEntry[] outTracker1 = {null};
                     boolean track1 = !StringExtensions.isNullOrEmpty(languageId1) &&
@@ -425,7 +425,7 @@ class LineComposer {
                     Fonts.LocaleEntry languageTracker1 = outTracker1[0];
                     if (track1)
                         langKind1 = languageTracker1.kind;
-                    boolean isCkj1 = CharClassifier.getScriptCategory(limit[0].prev().ch()) == 1 && langKind1 == 1;
+                    boolean isCkj1 = CharClassifier.getScriptCategory(limit[0].previous().getChar()) == 1 && langKind1 == 1;
                     boolean flag10 = (isCkj1 || (!ParagraphTextBuilder.isSimple(paraInfo) && hangingPunctuation &&
                                                  !runStyle.isItalic() && IndexMath.abs(runStyle.getSpacing()) < 0.005 &&
                                                  !(paraInfo.format.getAlignment() == 1)));
@@ -434,23 +434,23 @@ class LineComposer {
                     // line when the text before it fits. flag8 records that the text fits without
                     // a break.
                     if (flag10) {
-                        CharacterInfo s3 = limit[0].prev();
+                        CharacterInfo s3 = limit[0].previous();
 
-                        while (CharClassifier.isBlank(s3.ch()) && !s3.isEndOf(start)) {
-                            s3 = s3.prev();
+                        while (CharClassifier.isBlank(s3.getChar()) && !s3.isAt(start)) {
+                            s3 = s3.previous();
                         }
 
-                        if (CharClassifier.isTrailingPunct(s3.ch()) && !CharacterUtils.isSurrogate(s3.prev().ch())) {
-                            while (CharClassifier.isTrailingPunct(s3.ch()) && !s3.isEndOf(start))
-                                s3 = s3.prev();
+                        if (CharClassifier.isTrailingPunct(s3.getChar()) && !CharacterUtils.isSurrogate(s3.previous().getChar())) {
+                            while (CharClassifier.isTrailingPunct(s3.getChar()) && !s3.isAt(start))
+                                s3 = s3.previous();
 
-                            if (s3.ch() > ' ' && !CharClassifier.isTrailingPunct(s3.ch())) {
+                            if (s3.getChar() > ' ' && !CharClassifier.isTrailingPunct(s3.getChar())) {
                                 if (isCkj1) {
-                                    if (CharacterUtils.isWordSeparator(s3.ch())) {
+                                    if (CharacterUtils.isWordSeparator(s3.getChar())) {
                                         CharacterInfo s4 = s3.next();
                                         if (textWidth > runWidth * 2.0F || (textWidth - xPos) / xPos > 0.2F) {
                                             float xPos3 = xPos + runWidth - measureRange(s4, s4.next(), font, runStyle);
-                                            flag8 = xPos3 <= textWidth && (segStart.next().isBefore(s4) || segStart.next().isEndOf(s4));
+                                            flag8 = xPos3 <= textWidth && (segStart.next().isBefore(s4) || segStart.next().isAt(s4));
                                             flag5 = true;
                                         }
                                     } else if (s3.getPortionContext().format.getEscapement() == 0.0f) {
@@ -470,7 +470,7 @@ class LineComposer {
 
                                     if (langKind2 != 1) {
                                         float xPos3 = xPos + runWidth - measureRange(s4, s4.next(), font, runStyle);
-                                        flag8 = xPos3 <= textWidth && (segStart.next().isBefore(s4) || segStart.next().isEndOf(s4));
+                                        flag8 = xPos3 <= textWidth && (segStart.next().isBefore(s4) || segStart.next().isAt(s4));
                                         flag5 = true;
                                     }
                                 }
@@ -482,10 +482,10 @@ class LineComposer {
                     // punctuation moves the break before it, so it carries its word to the next
                     // line.
                     if (!flag8) {
-                        CharacterInfo s3 = limit[0].prev().prev();
-                        if (CharClassifier.isClosingPunct(s3.ch())) {
-                            while (CharClassifier.isClosingPunct(s3.ch())) {
-                                s3 = s3.prev();
+                        CharacterInfo s3 = limit[0].previous().previous();
+                        if (CharClassifier.isClosingPunct(s3.getChar())) {
+                            while (CharClassifier.isClosingPunct(s3.getChar())) {
+                                s3 = s3.previous();
                             }
 
                             CharacterInfo s4 = s3.next();
@@ -494,7 +494,7 @@ class LineComposer {
                                 lastSpace = s4;
                                 lineWidth -= measureRange(s4, s4.next(), font, runStyle);
                             }
-                        } else if (limit[0].ch() == 11 && limit[0].isEndOf(lastSpace)) {
+                        } else if (limit[0].getChar() == 11 && limit[0].isAt(lastSpace)) {
                             afterBreak = true;
                         }
                         lineBreak = true;
@@ -509,12 +509,12 @@ class LineComposer {
             if (flag5) {
                 TextSpan.combine(lineSpan.copy(), wordSpan.copy()).addTo(lineSpan);
                 TextSpan.EMPTY.addTo(wordSpan);
-                RunProperties segmentStyle = presetParam.getRunStyle(s1.getPortionContext(), s1.getBidiLevel(), s1.ch());
+                RunProperties segmentStyle = presetParam.getRunStyle(s1.getPortionContext(), s1.getScriptType(), s1.getChar());
                 float segmentWidth = runWidth + measureRange(s1, limit[0], font, segmentStyle);
 
                 // The first word on a wrapped line that itself fills the line restarts at the left
                 // margin instead of being added to the previous position.
-                if (autoWrap && segStart.isEndOf(s2) && limit0.isEndOf(s1)) {
+                if (autoWrap && segStart.isAt(s2) && limit0.isAt(s1)) {
                     segStart = limit[0];
                     TextSpan.EMPTY.addTo(lineSpan);
                     xPos = paraInfo.format.getMarginLeft();
@@ -605,12 +605,12 @@ class LineComposer {
         CharacterInfo s = breakChar;
         boolean flag0 = false;
 
-        if (breakChar.isBefore(end) && breakChar.ch() == '\t') {
+        if (breakChar.isBefore(end) && breakChar.getChar() == '\t') {
             s = breakChar;
             breakChar = breakChar.next();
         }
 
-        RunProperties runStyle = presetParam.getRunStyle(breakChar.getPortionContext(), breakChar.getBidiLevel(), breakChar.ch());
+        RunProperties runStyle = presetParam.getRunStyle(breakChar.getPortionContext(), breakChar.getScriptType(), breakChar.getChar());
         FontCandidate font = runStyle.getFont();
         float fontSize = 0f;
         float codePoint2 = 0f;
@@ -623,17 +623,17 @@ class LineComposer {
             // forward.
             if (bold != breakChar.getPortionContext().format.getFontBold()) {
                 bold = breakChar.getPortionContext().format.getFontBold();
-                runStyle = presetParam.getRunStyle(breakChar.getPortionContext(), breakChar.getBidiLevel(), breakChar.ch());
+                runStyle = presetParam.getRunStyle(breakChar.getPortionContext(), breakChar.getScriptType(), breakChar.getChar());
                 font = runStyle.getFont();
                 fontSize = fontWidth;
                 start = breakChar;
                 continue;
             }
 
-            String text = StringExtensions.fromChar(breakChar.ch(), 1);
+            String text = StringExtensions.fromChar(breakChar.getChar(), 1);
             // A surrogate pair is measured as one text element.
-            if (CharacterUtils.isHighSurrogate(breakChar.ch())) {
-                text = StringExtensions.fromChars(new char[]{breakChar.ch(), breakChar.next().ch()});
+            if (CharacterUtils.isHighSurrogate(breakChar.getChar())) {
+                text = StringExtensions.fromChars(new char[]{breakChar.getChar(), breakChar.next().getChar()});
                 breakChar = breakChar.next().next();
             }
 
@@ -646,7 +646,7 @@ class LineComposer {
             TextSpan[] effectArray = {effect};
             fontWidth = fontSize + measureRangeWithEffect(start, next, font, runStyle, effectArray);
             effectArray[0].addTo(effect);
-            boolean flag2 = flag && CharClassifier.isTrailingPunct(breakChar.ch());
+            boolean flag2 = flag && CharClassifier.isTrailingPunct(breakChar.getChar());
 
             if (maxLimit - fontWidth < 0) {
                 if (flag2) {

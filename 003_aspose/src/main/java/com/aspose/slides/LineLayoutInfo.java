@@ -60,7 +60,7 @@ final class LineLayoutInfo
         if (start == end)
         {
             items = new ReadOnlyCollection<PortionContext>(
-                ArrayBase.<PortionContext>asGenericList(new PortionContext[] { start.getPortion() }));
+                ArrayBase.<PortionContext>asGenericList(new PortionContext[] { start.getPortionContext() }));
         }
         else
         {
@@ -68,17 +68,17 @@ final class LineLayoutInfo
             CharacterInfo current = start;
             while (current.isBefore(end))
             {
-                if (!lstPortions.containsItem(current.getPortion()))
+                if (!lstPortions.containsItem(current.getPortionContext()))
                 {
-                    lstPortions.addItem(current.getPortion());
+                    lstPortions.addItem(current.getPortionContext());
                 }
 
-                current = current.getNext();
+                current = current.next();
             }
             // a line ending in a vertical tab keeps the portion after it
-            if ("\u000b".equals(end.getPortion().text))
+            if ("\u000b".equals(end.getPortionContext().text))
             {
-                lstPortions.addItem(current.getPortion());
+                lstPortions.addItem(current.getPortionContext());
             }
 
             items = new ReadOnlyCollection<PortionContext>(lstPortions);

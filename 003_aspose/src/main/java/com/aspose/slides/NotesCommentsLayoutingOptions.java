@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * How notes and comments are placed on rendered pages. A notes position of 0 shows no notes
  * (1 truncated, 2 full); a comments position of 0 shows no comments (1 at the bottom, 2 on the
- * right, in an area of the given width in points).
+ * right, in an area of the given width in points and color, orange by default).
  */
 public final class NotesCommentsLayoutingOptions implements INotesCommentsLayoutingOptions {
 
@@ -11,6 +11,7 @@ public final class NotesCommentsLayoutingOptions implements INotesCommentsLayout
     private int commentsPosition;
     private int commentsAreaWidth = 200;
     private boolean showCommentsByNoAuthor;
+    private com.aspose.slides.internal.imaging3.CaseOption commentsAreaColor = com.aspose.slides.internal.imaging3.CaseOption.getOrange();
 
     @Override
     public int getNotesPosition() {
@@ -53,5 +54,16 @@ public final class NotesCommentsLayoutingOptions implements INotesCommentsLayout
 
     public void setShowCommentsByNoAuthor(boolean value) {
         showCommentsByNoAuthor = value;
+    }
+
+    /**
+     * Sets the fill color of the comments area.
+     */
+    public void setCommentsAreaColor(java.awt.Color value) {
+        commentsAreaColor = com.aspose.slides.internal.imaging3.CaseOption.fromArgb(value.getRGB());
+    }
+
+    final com.aspose.slides.internal.imaging3.CaseOption getCommentsAreaColorValue() {
+        return commentsAreaColor;
     }
 }

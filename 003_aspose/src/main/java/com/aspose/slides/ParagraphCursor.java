@@ -22,13 +22,13 @@ class ParagraphCursor implements CharacterInfo {
 	}
 
 	@Override
-	public final PortionContext getLine() {
+	public final PortionContext getPortionContext() {
 		return paragraph.getPortions().get_Item(lineIndex);
 	}
 
 	@Override
-	public final byte getByteValue() {
-		return CharHelper.toByte(getCharCode());
+	public final byte getScriptType() {
+		return CharHelper.toByte(getCodePoint());
 	}
 
 	@Override
@@ -49,7 +49,7 @@ class ParagraphCursor implements CharacterInfo {
 	}
 
 	@Override
-	public final int getCharCode() {
+	public final int getCodePoint() {
 		// Unlike getChar, lineIndex must be a valid portion index here.
 		PortionContext portion = paragraph.getPortions().get_Item(lineIndex);
 		if (portion == null || ValueConverter.isInstanceOf(portion.content, MathPortion.class))
@@ -99,7 +99,7 @@ class ParagraphCursor implements CharacterInfo {
 	}
 
 	@Override
-	public final CharacterInfo end() {
+	public final CharacterInfo nextRunStart() {
 		return nextLine();
 	}
 
@@ -117,7 +117,7 @@ class ParagraphCursor implements CharacterInfo {
 	}
 
 	@Override
-	public final boolean isSame(CharacterInfo another) {
+	public final boolean isAt(CharacterInfo another) {
 		ParagraphCursor rightTyped = (ParagraphCursor) (another);
 		// A cursor on another paragraph is never the same; unlike isBefore, no exception.
 		return paragraph == rightTyped.paragraph && lineIndex == rightTyped.lineIndex

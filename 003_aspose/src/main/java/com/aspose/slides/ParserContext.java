@@ -17,8 +17,8 @@ class ParserContext implements ReferenceVisitor
 	{
 		FormulaSheet ctx = resolveSheet(cell);
 		// A single cell becomes a one-row, one-column range.
-		return new CellRangeImpl(ctx, cell.getRowRef().getRow(), cell.getColumnRef().getColumnIndex(),
-				cell.getRowRef().getRow(), cell.getColumnRef().getColumnIndex());
+		return new CellRangeImpl(ctx, cell.getRow().getIndex(), cell.getColumn().getIndex(),
+				cell.getRow().getIndex(), cell.getColumn().getIndex());
 	}
 
 	@Override
@@ -26,7 +26,7 @@ class ParserContext implements ReferenceVisitor
 	{
 		FormulaSheet ctx = resolveSheet(row);
 		// A whole row spans columns 1 to Integer.MAX_VALUE; columns here start at 1.
-		return new CellRangeImpl(ctx, row.getRow(), 1, row.getRow(), Integer.MAX_VALUE);
+		return new CellRangeImpl(ctx, row.getIndex(), 1, row.getIndex(), Integer.MAX_VALUE);
 	}
 
 	@Override
@@ -34,7 +34,7 @@ class ParserContext implements ReferenceVisitor
 	{
 		FormulaSheet ctx = resolveSheet(column);
 		// A whole column spans rows 1 to Integer.MAX_VALUE.
-		return new CellRangeImpl(ctx, 1, column.getColumnIndex(), Integer.MAX_VALUE, column.getColumnIndex());
+		return new CellRangeImpl(ctx, 1, column.getIndex(), Integer.MAX_VALUE, column.getIndex());
 	}
 
 	@Override
@@ -67,34 +67,34 @@ class ParserContext implements ReferenceVisitor
 		// The sheet is taken from the first endpoint only; the last endpoint's label is not
 		// consulted.
 		FormulaSheet ctx = resolveSheet(first);
-		return new CellRangeImpl(ctx, first.getRowRef().getRow(), first.getColumnRef().getColumnIndex(),
-				last.getRowRef().getRow(), last.getColumnRef().getColumnIndex());
+		return new CellRangeImpl(ctx, first.getRow().getIndex(), first.getColumn().getIndex(),
+				last.getRow().getIndex(), last.getColumn().getIndex());
 	}
 
 	private FormulaBody createRowRange(RowReference first, RowReference last)
 	{
 		FormulaSheet ctx = resolveSheet(first);
-		return new CellRangeImpl(ctx, first.getRow(), 1, last.getRow(), Integer.MAX_VALUE);
+		return new CellRangeImpl(ctx, first.getIndex(), 1, last.getIndex(), Integer.MAX_VALUE);
 	}
 
 	private FormulaBody createColumnRange(CellColumnReference first, CellColumnReference last)
 	{
 		// Returns null when the first column carries a label that the last one does not match; an
 		// unlabelled first column skips the check.
-		if (first.getLabel() != null && !StringExtensions.areEqual(first.getLabel(), last.getLabel())) return null;
+		if (first.getSheetName() != null && !StringExtensions.areEqual(first.getSheetName(), last.getSheetName())) return null;
 
 		FormulaSheet ctx = resolveSheet(first);
-		return new CellRangeImpl(ctx, 1, first.getColumnIndex(), Integer.MAX_VALUE, last.getColumnIndex());
+		return new CellRangeImpl(ctx, 1, first.getIndex(), Integer.MAX_VALUE, last.getIndex());
 	}
 
-	private FormulaSheet resolveSheet(CellReference2 s)
+	private FormulaSheet resolveSheet(IReference s)
 	{
 		FormulaSheet sheet = sheetContext;
 		// A null label, or one equal to the current sheet's name, keeps the current sheet; any
 		// other label is looked up by name in the workbook.
-		if (s.getLabel() != null && !StringExtensions.areEqual(s.getLabel(), sheetContext.getName()))
+		if (s.getSheetName() != null && !StringExtensions.areEqual(s.getSheetName(), sheetContext.getName()))
 		{
-			sheet = sheetContext.getWorkbook().getSheet(s.getLabel());
+			sheet = sheetContext.getWorkbook().getWorksheet(s.getSheetName());
 		}
 
 		return sheet;

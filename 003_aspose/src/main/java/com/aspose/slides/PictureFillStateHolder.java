@@ -133,8 +133,8 @@ class PictureFillStateHolder extends BaseElement {
         if (fillFormat instanceof PVIObject)
             ((PVIObject) fillFormat).invalidate();
         ChangeHandler handler = changeListener;
-        if (handler != null && !notifyGuard.isActive())
-            handler.onChanged();
+        if (handler != null && !notifyGuard.isEmpty())
+            handler.invoke();
     }
 
     // Installs the listener that forwards a change to every handler registered with the guard.
@@ -144,10 +144,10 @@ class PictureFillStateHolder extends BaseElement {
             // Null entries in the handler list are skipped rather than failing the notification.
             changeListener = new ChangeHandler() {
                 @Override
-                public void onChanged() {
+                public void invoke() {
                     for (ChangeHandler obj : handlers) {
                         if (obj != null)
-                            obj.onChanged();
+                            obj.invoke();
                     }
                 }
             };

@@ -54,7 +54,7 @@ class PortionFontResolver {
         outScriptType[0] = t.getScriptType();
         final byte scriptType = outScriptType[0];
 
-        return resolveRunForCharacter(t.getPortionContext(), scriptType, t.getCharacter(), fontSize);
+        return resolveRunForCharacter(t.getPortionContext(), scriptType, t.getChar(), fontSize);
     }
 
     public final TextRunStyle resolveRunForCharacter(PortionContext portionContext, byte scriptType, char character, float fontSize) {

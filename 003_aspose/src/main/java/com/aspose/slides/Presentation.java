@@ -521,6 +521,38 @@ public final class Presentation implements IPresentation, IPresentationComponent
     }
 
     /**
+     * The same fonts manager under the name the binary writer uses.
+     */
+    final FontsManager getFontsContext()
+    {
+        return fontsManager;
+    }
+
+    /**
+     * The same fonts manager under the name the binary reader uses.
+     */
+    final FontsManager getFontsState()
+    {
+        return fontsManager;
+    }
+
+    /**
+     * The same fonts manager under the name the conversion context uses.
+     */
+    final FontsManager getFontsData()
+    {
+        return fontsManager;
+    }
+
+    /**
+     * The same fonts manager under the name the conversion log uses.
+     */
+    final FontsManager getFontContext()
+    {
+        return fontsManager;
+    }
+
+    /**
      * Locks or unlocks a font table: while it is unlocked (enabled), the entries that text asks
      * for are marked enabled.
      */

@@ -21,7 +21,7 @@ class QuotedText implements FormulaNode {
     }
 
     @Override
-    public final String toFormulaString(CellAddress currentCell) {
+    public final String format(CellReference currentCell) {
         return toString();
     }
 

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-class RowReference implements com.aspose.slides.CellReference2 {
+class RowReference implements IReference {
     private final boolean absolute;
     private final int row;
     private String sheetName;
@@ -10,7 +10,7 @@ class RowReference implements com.aspose.slides.CellReference2 {
         return sheetName;
     }
 
-    public final int getRow() {
+    public final int getIndex() {
         return row;
     }
 
@@ -30,8 +30,8 @@ class RowReference implements com.aspose.slides.CellReference2 {
     }
 
     @Override
-    public final com.aspose.slides.CellReference2 offsetBy(CellReference cellReference) {
-        int num = isAbsolute() ? getRow() : cellReference.getRowReference().getRow() + getRow();
+    public final IReference offsetBy(CellReference cellReference) {
+        int num = isAbsolute() ? getIndex() : cellReference.getRow().getIndex() + getIndex();
         if (num <= 0) {
             throw new CellInvalidFormulaException("Calculated row number of an absolute reference has invalid value.");
         }
@@ -40,46 +40,46 @@ class RowReference implements com.aspose.slides.CellReference2 {
     }
 
     @Override
-    public final CellReference toRange(CellReference parentCell) {
-        if (getRow() == parentCell.getRowReference().getRow()) {
+    public final CellReference resolveAddress(CellReference parentCell) {
+        if (getIndex() == parentCell.getRow().getIndex()) {
             throw new CellCircularReferenceException("", parentCell.toString());
         }
 
-        return new CellReference(getRow(), parentCell.getColumnReference().getColumn(), getSheetName());
+        return new CellReference(getIndex(), parentCell.getColumn().getIndex(), getSheetName());
     }
 
     @Override
-    public final boolean isRowOf(CellReference cellReference) {
-        return getRow() == cellReference.getRowReference().getRow();
+    public final boolean dependsOn(CellReference cellReference) {
+        return getIndex() == cellReference.getRow().getIndex();
     }
 
     public final boolean equalsReference(RowReference row) {
-        return com.aspose.slides.ms.System.StringExtensions.areEqual(getSheetName(), row.getSheetName()) && getRow() == row.getRow() && isAbsolute() == row.isAbsolute();
+        return com.aspose.slides.ms.System.StringExtensions.areEqual(getSheetName(), row.getSheetName()) && getIndex() == row.getIndex() && isAbsolute() == row.isAbsolute();
     }
 
     @Override
-    public final String toAddress(CellReference cellReference) {
+    public final String toA1Reference(CellReference cellReference) {
         if (isAbsolute()) {
-            return com.aspose.slides.ms.System.StringExtensions.concat("$", com.aspose.slides.ms.System.IntegerParser.intToString(getRow()), ":$", com.aspose.slides.ms.System.IntegerParser.intToString(getRow()));
+            return com.aspose.slides.ms.System.StringExtensions.concat("$", com.aspose.slides.ms.System.IntegerParser.intToString(getIndex()), ":$", com.aspose.slides.ms.System.IntegerParser.intToString(getIndex()));
         }
 
-        int row = getRow() + cellReference.getRowReference().getRow();
+        int row = getIndex() + cellReference.getRow().getIndex();
         return com.aspose.slides.ms.System.StringExtensions.concat(com.aspose.slides.ms.System.IntegerParser.intToString(row), ":", com.aspose.slides.ms.System.IntegerParser.intToString(row));
     }
 
     @Override
-    public final FormulaValue accept(com.aspose.slides.FormulaVisitor visitor) {
-        return visitor.visitRowReference(this);
+    public final FormulaBody accept(ReferenceVisitor visitor) {
+        return visitor.visitRow(this);
     }
 
     @Override
     public String toString() {
         String s = "";
         if (isAbsolute()) {
-            s = com.aspose.slides.ms.System.StringExtensions.appendInt(s, getRow());
-        } else if (getRow() != 0) {
+            s = com.aspose.slides.ms.System.StringExtensions.appendInt(s, getIndex());
+        } else if (getIndex() != 0) {
             s = com.aspose.slides.ms.System.StringExtensions.append(s,
-                    com.aspose.slides.ms.System.StringExtensions.concat("[", com.aspose.slides.ms.System.IntegerParser.intToString(getRow()), "]"));
+                    com.aspose.slides.ms.System.StringExtensions.concat("[", com.aspose.slides.ms.System.IntegerParser.intToString(getIndex()), "]"));
         }
         return s;
     }

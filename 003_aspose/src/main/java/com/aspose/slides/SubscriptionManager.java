@@ -20,19 +20,19 @@ class SubscriptionManager implements FunctionResolver {
     }
 
     @Override
-    public final void addHandler(String sheet, CellReference reference, IGenericList<CellReference2> targets) {
+    public final void addReferences(String sheet, CellReference reference, IGenericList<IReference> targets) {
         // A null list of targets stays null, and updateEntry then removes the existing entry.
-        List<CellReference2> resolved = null;
+        List<IReference> resolved = null;
         if (targets != null) {
-            resolved = new List<CellReference2>();
+            resolved = new List<IReference>();
 
-            Iterator<CellReference2> enumerator0 = targets.iterator();
+            Iterator<IReference> enumerator0 = targets.iterator();
             try {
                 while (enumerator0.hasNext()) {
-                    CellReference2 r = enumerator0.next();
+                    IReference r = enumerator0.next();
                     // Relative targets are resolved against the subscribing cell, so stored
                     // targets are absolute.
-                    resolved.addItem(r.resolve(reference));
+                    resolved.addItem(r.offsetBy(reference));
                 }
             } finally {
                 if (com.aspose.slides.internal.conversion.ValueConverter.isDisposableIterator(enumerator0, com.aspose.slides.ms.System.IDisposable.class)) {
@@ -59,7 +59,7 @@ class SubscriptionManager implements FunctionResolver {
     }
 
     @Override
-    public final void removeHandler(String sheet, CellReference reference) {
+    public final void notifyFormulaRemoved(String sheet, CellReference reference) {
         // An unknown sheet is ignored; only the first matching entry is removed.
         if (!this.handlers.containsKey(sheet)) {
             return;
@@ -94,7 +94,7 @@ class SubscriptionManager implements FunctionResolver {
      * itself.
      */
     @Override
-    public final void dispatch(String sheet, CellReference reference) {
+    public final void notifyChanged(String sheet, CellReference reference) {
         if (!this.handlers.containsKey(sheet)) {
             return;
         }
@@ -111,15 +111,15 @@ class SubscriptionManager implements FunctionResolver {
             EvalResult target = this.host.getWorksheet(sheet).getCell(entry.getReference().getRow().getIndex(), entry.getReference().getColumn().getIndex());
             // Plain cell targets must match row, column and sheet exactly; other targets such as
             // ranges decide through dependsOn.
-            Iterator<CellReference2> enumerator0 = entry.getTargets().iterator();
+            Iterator<IReference> enumerator0 = entry.getTargets().iterator();
             try {
                 while (enumerator0.hasNext()) {
-                    CellReference2 r = enumerator0.next();
+                    IReference r = enumerator0.next();
                     if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(r, CellReference.class)) {
                         CellReference p = (CellReference) r;
                         if (p.getRow().getIndex() == reference.getRow().getIndex()
                                 && p.getColumn().getIndex() == reference.getColumn().getIndex()
-                                && com.aspose.slides.ms.System.StringExtensions.areEqual(p.getSheet(), reference.getSheet())) {
+                                && com.aspose.slides.ms.System.StringExtensions.areEqual(p.getSheetName(), reference.getSheetName())) {
                             releaseTarget(target);
                         }
                     } else if (r.dependsOn(reference)) {
@@ -135,7 +135,7 @@ class SubscriptionManager implements FunctionResolver {
     }
 
     @Override
-    public final void raise(String sheet, CellReference reference) {
+    public final void updateReferences(String sheet, CellReference reference) {
         // Expects a non-empty sheet name and an absolute reference.
         com.aspose.slides.ms.diagnostics.Debug.check(!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(sheet));
         com.aspose.slides.ms.diagnostics.Debug.check(reference != null && reference.isAbsolute());
@@ -153,17 +153,17 @@ class SubscriptionManager implements FunctionResolver {
                 }
 
                 EvalResult target = this.host.getWorksheet(sheet).getCell(entry.getReference().getRow().getIndex(), entry.getReference().getColumn().getIndex());
-                Iterator<CellReference2> enumerator2 = entry.getTargets().iterator();
+                Iterator<IReference> enumerator2 = entry.getTargets().iterator();
                 try {
                     while (enumerator2.hasNext()) {
-                        CellReference2 r = enumerator2.next();
+                        IReference r = enumerator2.next();
                         // Unlike dispatch, dependsOn is reached here only for CellReference
                         // targets, so other target kinds never mark the cell dirty.
                         if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(r, CellReference.class)) {
                             CellReference p = (CellReference) r;
                             if (p.getRow().getIndex() == reference.getRow().getIndex()
                                     && p.getColumn().getIndex() == reference.getColumn().getIndex()
-                                    && com.aspose.slides.ms.System.StringExtensions.areEqual(p.getSheet(), reference.getSheet())) {
+                                    && com.aspose.slides.ms.System.StringExtensions.areEqual(p.getSheetName(), reference.getSheetName())) {
                                 finalizeTarget(target);
                                 // Skips dependsOn so the same target is not marked twice.
                                 continue;
@@ -214,7 +214,7 @@ class SubscriptionManager implements FunctionResolver {
         return null;
     }
 
-    private void updateEntry(String sheet, Subscription entry, IGenericList<CellReference2> targets) {
+    private void updateEntry(String sheet, Subscription entry, IGenericList<IReference> targets) {
         if (targets == null || targets.size() == 0) {
             // An empty target list means the cell no longer depends on anything, so its entry is
             // dropped.

@@ -21,49 +21,49 @@ class TextPosition implements CharacterInfo
     }
 
     @Override
-    public final PortionContext getFormat()
+    public final PortionContext getPortionContext()
     {
         return position.getFormat();
     }
 
     @Override
-    public final byte getByteValue()
+    public final byte getScriptType()
     {
         return position.getByteValue();
     }
 
     @Override
-    public final char getCharValue()
+    public final char getChar()
     {
         return position.getCharValue();
     }
 
     @Override
-    public final int getLength()
+    public final int getCodePoint()
     {
         return position.getLength();
     }
 
     @Override
-    public final int getIndex()
+    public final int getOffset()
     {
         return position.getIndex();
     }
 
     @Override
-    public final CharacterInfo withCase()
+    public final CharacterInfo next()
     {
         return new TextPosition(position.withCase().copy());
     }
 
     @Override
-    public final CharacterInfo getChild()
+    public final CharacterInfo previous()
     {
         return new TextPosition(position.getChild().copy());
     }
 
     @Override
-    public final CharacterInfo getSibling()
+    public final CharacterInfo nextRunStart()
     {
         return new TextPosition(position.getSibling().copy());
     }
@@ -75,9 +75,9 @@ class TextPosition implements CharacterInfo
     }
 
     @Override
-    public final boolean isAfter(CharacterInfo pInfo)
+    public final boolean isAt(CharacterInfo pInfo)
     {
-        return TextPositionData.isAfter(position, ((TextPosition)pInfo).position);
+        return TextPositionData.isAt(position, ((TextPosition)pInfo).position);
     }
 
     @Override

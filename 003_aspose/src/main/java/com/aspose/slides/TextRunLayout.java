@@ -217,7 +217,7 @@ class TextRunLayout {
 			Cipher builder = new Cipher(bullet, c, baseFont, extractText);
 
 			// Integer.MIN_VALUE means no character limit and is passed through unchanged.
-			int charLimit = c.getLine().getStartIndex() + c.getIndex() == maxWidth || maxWidth == Integer.MIN_VALUE
+			int charLimit = c.getPortionContext().getStartIndex() + c.getOffset() == maxWidth || maxWidth == Integer.MIN_VALUE
 					? Integer.MIN_VALUE : (int) c.getLayout().getWidth();
 
 			CharacterInfo[] cRef = new CharacterInfo[] { c };

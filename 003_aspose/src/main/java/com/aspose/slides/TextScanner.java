@@ -16,7 +16,7 @@ class TextScanner {
 	 * positions past the array's end read as 0.
 	 */
 	public static byte getByteAt(CharacterInfo l, ParagraphContext par) {
-		int index = l.getLine().getStart() + l.getOffset();
+		int index = l.getPortionContext().getStart() + l.getOffset();
 		byte[] src = par.getBytes();
 		if (index < src.length)
 			return src[index];
@@ -55,7 +55,7 @@ class TextScanner {
 	 * Collects characters from startRef up to, but not including, endRef; an empty range gives "".
 	 */
 	public static String readText(CharacterInfo startRef, CharacterInfo endRef) {
-		if (startRef.isSame(endRef))
+		if (startRef.isAt(endRef))
 			return "";
 
 		List<Character> chars = new List<Character>();
@@ -68,7 +68,7 @@ class TextScanner {
 	public static FontName splitWord(ParagraphContext par, CharacterInfo[] startRef, CharacterInfo endRef,
 			WordContext wc) {
 		// An empty range returns an empty name and leaves startRef[0] where it is.
-		if (startRef[0].isSame(endRef))
+		if (startRef[0].isAt(endRef))
 			return new FontName("", wc);
 
 		String strName;
@@ -103,11 +103,11 @@ class TextScanner {
 		chars = new List<Character>();
 		// Copies the word and moves startRef[0] up to start. A high surrogate is dropped and the
 		// character after it is taken instead; if that character is start, the loop ends.
-		while (!startRef[0].isSame(start)) {
+		while (!startRef[0].isAt(start)) {
 			char ch = startRef[0].getChar();
 			if (CharHelper.isHighSurrogate(ch) && !CharHelper.isLowSurrogate(startRef[0].getChar())) {
 				startRef[0] = startRef[0].next();
-				if (startRef[0].isSame(start))
+				if (startRef[0].isAt(start))
 					break;
 				ch = startRef[0].getChar();
 			}
@@ -121,7 +121,7 @@ class TextScanner {
 		{
 			IGenericList<Byte> listRawValue = ArrayBase.toGenericList(ArrayBase.wrap(par.getBytes()));
 			// The raw and flagged forms are read from the byte of the word's first character.
-			int offset = wordStart.getLine().getStart() + wordStart.getOffset();
+			int offset = wordStart.getPortionContext().getStart() + wordStart.getOffset();
 			strRawName = CharHelper.composeText(name, name.length, listRawValue, offset);
 			strFlaggedName = CharHelper.applyFlags(StringExtensions.toBytes(strName), name.length,
 					hasBitOne(listRawValue.get_Item(offset)));
@@ -148,9 +148,9 @@ class TextScanner {
 			CharacterInfo start, CharacterInfo end, WordContext wc) {
 		if (!curr.isBefore(end))
 			return false;
-		if (curr.getLine().props.getSpacing() != start.getLine().props.getSpacing())
+		if (curr.getPortionContext().props.getSpacing() != start.getPortionContext().props.getSpacing())
 			return false;
-		boolean isSameGroup = CharHelper.toByte(curr.getCharCode()) == wc.getCharSet()
+		boolean isSameGroup = CharHelper.toByte(curr.getCodePoint()) == wc.getCharSet()
 				|| (wc.getCharSet() == 4
 						&& (curr.getChar() == '\u200d' || CharHelper.isCombiningMark(curr.getChar())));
 		boolean allCap;

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.TypeEquality;
  * A one-operand formula node. Only operator codes 1 (negation) and 5 (percent) are handled. Any
  * other code throws CellUnsupportedDataException in evaluate, format and toString.
  */
-class UnaryNode implements Expression
+class UnaryNode implements FormulaNode
 {
     private static final IGenericDictionary<Integer, String> OPERATOR_SYMBOLS = new Dictionary<Integer, String>();
 
@@ -29,16 +29,16 @@ class UnaryNode implements Expression
         return operator;
     }
 
-    private final Expression operand;
+    private final FormulaNode operand;
 
-    public final Expression getOperand()
+    public final FormulaNode getOperand()
     {
         return operand;
     }
 
     ///#endregion
 
-    public UnaryNode(int operator, Expression operand)
+    public UnaryNode(int operator, FormulaNode operand)
     {
         this.operator = operator;
         this.operand = operand;
@@ -71,7 +71,7 @@ class UnaryNode implements Expression
     }
 
     @Override
-    public final String format(CellAddress address)
+    public final String format(CellReference address)
     {
         // formatPattern decides whether the symbol comes before or after the operand.
         final String operatorSymbol = OPERATOR_SYMBOLS.get_Item(getOperator());

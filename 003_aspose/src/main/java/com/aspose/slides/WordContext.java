@@ -25,9 +25,9 @@ class WordContext {
         // These values are fixed when the context is built; later edits to the paragraph do not
         // update them.
         flagBitOne = TextScanner.hasBitOneAt(cursor, paragraph);
-        charSet = CharHelper.toByte(cursor.getCharCode());
+        charSet = CharHelper.toByte(cursor.getCodePoint());
         // Only cap type 1 sets allCaps.
-        allCaps = cursor.getLine().props.getTextCapType() == 1;
+        allCaps = cursor.getPortionContext().props.getTextCapType() == 1;
         letterChar = CharClassifier.isLetter(cursor.getChar());
     }
 
@@ -39,8 +39,8 @@ class WordContext {
         this.rightToLeft = rightToLeft;
 
         flagBitOne = TextScanner.hasBitOneAt(cursor, paragraph);
-        charSet = CharHelper.toByte(cursor.getCharCode());
-        allCaps = cursor.getLine().props.getTextCapType() == 1;
+        charSet = CharHelper.toByte(cursor.getCodePoint());
+        allCaps = cursor.getPortionContext().props.getTextCapType() == 1;
         letterChar = CharClassifier.isLetter(cursor.getChar());
     }
 

@@ -37,7 +37,7 @@ class WorkbookAdapter implements FormulaWorkbook {
     }
 
     @Override
-    public final FormulaSheet getSheet(String name) {
+    public final FormulaSheet getWorksheet(String name) {
         // Looks sheets up by name.
         return ((ChartDataWorksheetCollection) workbook.getWorksheets()).getByName(name).getFormulaSheet();
     }

@@ -28,13 +28,13 @@ class WorksheetAdapter implements FormulaSheet {
     @Override
     public final EvalResult getCell(int row, int column) {
         // Creates the cell if it does not exist, unlike findCell.
-        return ValueConverter.<ChartDataCell>castTo(worksheet.getCellCollection().getOrCreateCell((row - 1), (column - 1)), ChartDataCell.class).getFormulaCell();
+        return ValueConverter.<ChartDataCell>castTo(worksheet.getCells().getOrCreateCell((row - 1), (column - 1)), ChartDataCell.class).getFormulaCell();
     }
 
     @Override
     public final EvalResult findCell(int row, int column) {
         // Lookup without creation; a missing cell gives null.
-        ChartDataCell cell = worksheet.getCellCollection().findCell((row - 1), (column - 1));
+        ChartDataCell cell = worksheet.getCells().findCell((row - 1), (column - 1));
         if (cell != null) {
             return ValueConverter.<ChartDataCell>castTo(cell, ChartDataCell.class).getFormulaCell();
         }
@@ -45,7 +45,7 @@ class WorksheetAdapter implements FormulaSheet {
     @Override
     public final IGenericList<EvalResult> getRange(int firstRow, int firstColumn, int lastRow, int lastColumn) {
         // Bounds shifted to zero-based, e.g. range 1..3 asks for cells 0..2.
-        IGenericList cells = worksheet.getCellCollection().getCellRange((firstRow - 1), (firstColumn - 1), (lastRow - 1), (lastColumn - 1));
+        IGenericList cells = worksheet.getCells().getCellRange((firstRow - 1), (firstColumn - 1), (lastRow - 1), (lastColumn - 1));
         EvalResult[] list = new EvalResult[cells.size()];
         for (int i = 0; i < list.length; i++) {
             list[i] = ((ChartDataCell) cells.get_Item(i)).getFormulaCell();
@@ -55,8 +55,8 @@ class WorksheetAdapter implements FormulaSheet {
     }
 
     @Override
-    public final FormulaValue evaluate(IReference expr) {
+    public final FormulaBody evaluate(IReference expr) {
         // References are resolved against this sheet, so relative names use it as context.
-        return expr.resolveRange(new ParserContext(worksheet.getFormulaSheet()));
+        return expr.accept(new ParserContext(worksheet.getFormulaSheet()));
     }
 }

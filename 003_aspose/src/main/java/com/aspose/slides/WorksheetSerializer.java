@@ -28,7 +28,7 @@ class WorksheetSerializer extends ChartXmlReaderBase {
 
                     RelationshipCollection wbRels = getLoadContext().getRelationships();
 
-                    ChartDataPopulator.loadCellsAndFlags(worksheet.getCellStorage(), ws, getLoadContext());
+                    ChartDataPopulator.loadCellsAndFlags(worksheet.getCells(), ws, getLoadContext());
                     if (ws.getTableParts() != null) {
                         for (TablePart tablePart : ws.getTableParts().getTableParts()) {
                             // Each table part is resolved through the load context's relationships
@@ -92,7 +92,7 @@ class WorksheetSerializer extends ChartXmlReaderBase {
                 continue;
             }
 
-            ChartDataCell curCell = range.getWorksheet().getCellStorage().getCell(range.getFirstRow(), col);
+            ChartDataCell curCell = range.getWorksheet().getCells().getCell(range.getFirstRow(), col);
             if (curCell.getValueTypeCode() != 3) {
                 return false;
             }
@@ -111,7 +111,7 @@ class WorksheetSerializer extends ChartXmlReaderBase {
 
         // Table parts are only built when the sheet has cells. Ranges that fail isUniformColumn
         // get no table part.
-        if (worksheet.getCellStorage().getCount() > 0) {
+        if (worksheet.getCells().getCount() > 0) {
             tablePartList = ws.createTableParts();
             Iterator<CellRange> rangeEnumerator = worksheet.getTableRanges().iterator();
             try {
@@ -154,7 +154,7 @@ class WorksheetSerializer extends ChartXmlReaderBase {
         // sorted keys make rows and cells come out in ascending order.
         SortedList<Integer, SortedList<Integer, ChartDataCell>> rows = new SortedList<Integer, SortedList<Integer, ChartDataCell>>();
 
-        Iterator<SortedList<Integer, SortedList<Integer, ChartDataCell>>> cellEnumerator = worksheet.getCellStorage().cells.getValues().iterator();
+        Iterator<SortedList<Integer, SortedList<Integer, ChartDataCell>>> cellEnumerator = worksheet.getCells().cells.getValues().iterator();
         try {
             while (cellEnumerator.hasNext()) {
                 Iterator<SortedList<Integer, ChartDataCell>> rows1 = cellEnumerator.next().getValues().iterator();

@@ -5,7 +5,7 @@ import com.aspose.html.dom.core.Node;
 import com.aspose.html.dom.core.Node2;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.pa2137a2a.e;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.convert.ec;
 
 public class HtmlRowCollection extends NamedItemCollection2 {
@@ -19,7 +19,7 @@ public class HtmlRowCollection extends NamedItemCollection2 {
         // Only direct children of the row are scanned. Nodes that come back null are left out, so
         // indexes count the kept nodes only.
         for (Node node = row.getFirstChild(); node != null; node = node.getNextSibling()) {
-            HtmlTableCellElement li = e.do__2(node, HtmlTableCellElement.class);
+            HtmlTableCellElement li = Operators.as(node, HtmlTableCellElement.class);
             if (li != null) {
                 rows.addItem(li);
             }

@@ -9,7 +9,7 @@ import com.aspose.p7cce53cf.dom.QualifiedName;
 import com.aspose.p7cce53cf.dom.XmlTextNode;
 import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.p7cce53cf.html.StyleVisitor;
-import com.aspose.slides.ms.pa2137a2a.e;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.convert.ec;
 
 /**
@@ -79,7 +79,7 @@ public class HtmlStyleElement extends HtmlElement implements CssEvaluatorProvide
         NodeImpl node = super.appendChild(child);
         // Only text children cause ensureSheet to run again. Other appended nodes leave the sheet
         // as it is.
-        if (e.if__3(child, XmlTextNode.class)) {
+        if (Operators.is(child, XmlTextNode.class)) {
             ensureSheet();
         }
         return node;

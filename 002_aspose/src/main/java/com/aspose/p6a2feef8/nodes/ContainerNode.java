@@ -2,7 +2,7 @@ package com.aspose.p6a2feef8.nodes;
 
 import com.aspose.engine.nodes.support.Attachable;
 import com.aspose.engine.context.Context;
-import com.aspose.slides.ms.pa2137a2a.e;
+import com.aspose.slides.ms.lang.Operators;
 
 public abstract class ContainerNode extends Node2 {
     private CharBuffer pendingBuffer = null;
@@ -111,7 +111,7 @@ public abstract class ContainerNode extends Node2 {
         if (!isDeferred()) {
             // Buffers and type 10 children only mark where an unlinked run starts; any other child
             // links that run and then finishes it.
-            if ((e.if__3(child, CharBuffer.class)) ||
+            if ((Operators.is(child, CharBuffer.class)) ||
                     (child.nodeType() == 10)) {
                 if (currentNode == null)
                     currentNode = child;

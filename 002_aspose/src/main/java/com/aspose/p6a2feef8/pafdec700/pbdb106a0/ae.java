@@ -134,19 +134,19 @@ public class ae extends z implements com.aspose.p6a2feef8.pafdec700.ac {
             com.aspose.p6a2feef8.g lineIterator = new com.aspose.p6a2feef8.d<>(line);
             while (lineIterator.if__2()) {
                 au value = (au) lineIterator.for_();
-                if (com.aspose.slides.ms.pa2137a2a.e.if__3(value, com.aspose.p6a2feef8.pafdec700.aj.class)) {
+                if (com.aspose.slides.ms.lang.Operators.is(value, com.aspose.p6a2feef8.pafdec700.aj.class)) {
                     // An aj restarts the running width at its own length instead of adding to it.
                     com.aspose.p6a2feef8.p08fe2621.e length = ((com.aspose.p6a2feef8.pafdec700.aj) value).long_();
                     if (length != null) {
                         width = length.for_();
                     }
-                } else if (com.aspose.slides.ms.pa2137a2a.e.if__3(value, com.aspose.p6a2feef8.pafdec700.al.class)) {
+                } else if (com.aspose.slides.ms.lang.Operators.is(value, com.aspose.p6a2feef8.pafdec700.al.class)) {
                     width += ((com.aspose.p6a2feef8.pafdec700.al) value).catch_();
-                } else if (com.aspose.slides.ms.pa2137a2a.e.if__3(value, bi.class)) {
+                } else if (com.aspose.slides.ms.lang.Operators.is(value, bi.class)) {
                     width += ((bi) value).else_().if__2();
                 }
 
-                if (wordsProcessed && com.aspose.slides.ms.pa2137a2a.e.if__3(value, ab.class)) {
+                if (wordsProcessed && com.aspose.slides.ms.lang.Operators.is(value, ab.class)) {
                     if (wordX == 0)
                         wordX = ((ab) value).catch_();
                     else
@@ -156,18 +156,18 @@ public class ae extends z implements com.aspose.p6a2feef8.pafdec700.ac {
                     // following am.
                     while (lineIterator.if__2()) {
                         com.aspose.p6a2feef8.f nextVal = (com.aspose.p6a2feef8.f) lineIterator.for_();
-                        if (com.aspose.slides.ms.pa2137a2a.e.if__3(nextVal, ab.class)) {
-                            ab character = com.aspose.slides.ms.pa2137a2a.e.do__2(nextVal, ab.class);
+                        if (com.aspose.slides.ms.lang.Operators.is(nextVal, ab.class)) {
+                            ab character = com.aspose.slides.ms.lang.Operators.as(nextVal, ab.class);
                             wordX += character.catch_();
                             width += character.catch_();
-                        } else if (com.aspose.slides.ms.pa2137a2a.e.if__3(nextVal, an.class)
-                                && com.aspose.slides.ms.pa2137a2a.e.do__2(nextVal, an.class).byte_()
+                        } else if (com.aspose.slides.ms.lang.Operators.is(nextVal, an.class)
+                                && com.aspose.slides.ms.lang.Operators.as(nextVal, an.class).byte_()
                                 && lineIterator.if__2()) {
                             width += ((an) nextVal).catch_();
                             com.aspose.p6a2feef8.f nextVal2 = (com.aspose.p6a2feef8.f) lineIterator.for_();
-                            if (com.aspose.slides.ms.pa2137a2a.e.if__3(nextVal2, am.class)) {
+                            if (com.aspose.slides.ms.lang.Operators.is(nextVal2, am.class)) {
                                 width += ((am) nextVal2).catch_();
-                            } else if (com.aspose.slides.ms.pa2137a2a.e.if__3(nextVal2, ab.class)) {
+                            } else if (com.aspose.slides.ms.lang.Operators.is(nextVal2, ab.class)) {
                                 // An ab after the break is stepped back over, so the outer loop
                                 // starts a new word from it.
                                 lineIterator.new_();
@@ -242,11 +242,11 @@ public class ae extends z implements com.aspose.p6a2feef8.pafdec700.ac {
         int x = boolean_;
         y source;
         while ((source = (y) throw_()) != null) {
-            u streamSource = com.aspose.slides.ms.pa2137a2a.e.do__2(source, u.class);
+            u streamSource = com.aspose.slides.ms.lang.Operators.as(source, u.class);
             if (streamSource != null && while_()) {
                 // double_() is read before import_() is called, and the position is set only when
                 // that value was an ak.
-                ak line = com.aspose.slides.ms.pa2137a2a.e.do__2(double_(), ak.class);
+                ak line = com.aspose.slides.ms.lang.Operators.as(double_(), ak.class);
                 import_();
                 if (line != null) {
                     streamSource.for__8(public_);
@@ -271,12 +271,12 @@ public class ae extends z implements com.aspose.p6a2feef8.pafdec700.ac {
                 continue;
 
             int wordMargin = -1;
-            v styleMarker = com.aspose.slides.ms.pa2137a2a.e.do__2(source, v.class);
+            v styleMarker = com.aspose.slides.ms.lang.Operators.as(source, v.class);
             if (styleMarker != null) {
                 com.aspose.p6a2feef8.pa5e0ff62.c font = styleMarker.extends_();
                 // A font whose new_() is 9 gives no word margin; -1 means none throughout.
                 if (font != null && font.new_() != 9) {
-                    wordMargin = com.aspose.slides.ms.pa2137a2a.e.new__2(font.do__3(), 14);
+                    wordMargin = com.aspose.slides.ms.lang.Operators.castToInt(font.do__3(), 14);
                 }
             }
 
@@ -309,9 +309,9 @@ public class ae extends z implements com.aspose.p6a2feef8.pafdec700.ac {
                     while (lineIterator2.if__2()) {
                         au value = ((com.aspose.p6a2feef8.f) lineIterator2.for_()).do__2();
                         int deltaX = 0;
-                        if (com.aspose.slides.ms.pa2137a2a.e.if__3(value, com.aspose.p6a2feef8.pafdec700.al.class))
+                        if (com.aspose.slides.ms.lang.Operators.is(value, com.aspose.p6a2feef8.pafdec700.al.class))
                             deltaX = ((com.aspose.p6a2feef8.pafdec700.al) value).catch_();
-                        else if (com.aspose.slides.ms.pa2137a2a.e.if__3(value, bi.class))
+                        else if (com.aspose.slides.ms.lang.Operators.is(value, bi.class))
                             deltaX = ((bi) value).else_().if__2();
                         boolean_ += deltaX;
                         nx += deltaX;
@@ -328,7 +328,7 @@ public class ae extends z implements com.aspose.p6a2feef8.pafdec700.ac {
                         cur.new_ = wordMargin;
                         cur.char_();
                     }
-                    o tag = com.aspose.slides.ms.pa2137a2a.e.do__2(source, o.class);
+                    o tag = com.aspose.slides.ms.lang.Operators.as(source, o.class);
                     // For an o child only the current size of cur goes to its anchor; its
                     // fragments are not added.
                     if (tag != null)
@@ -525,12 +525,12 @@ public class ae extends z implements com.aspose.p6a2feef8.pafdec700.ac {
                     // extDown only from its own fragments.
                     while (iterator.try_() <= prevPos) {
                         com.aspose.p6a2feef8.pafdec700.al value = (com.aspose.p6a2feef8.pafdec700.al) iterator.for_();
-                        if (com.aspose.slides.ms.pa2137a2a.e.if__3(value, ab.class) && ((ab) value).goto_()) {
+                        if (com.aspose.slides.ms.lang.Operators.is(value, ab.class) && ((ab) value).goto_()) {
                             if (((ab) value).long_())
                                 extUp.addItem(((ab) value).else_());
                             else
                                 extDown.addItem(((ab) value).byte_());
-                        } else if (com.aspose.slides.ms.pa2137a2a.e.if__3(value, com.aspose.p6a2feef8.pafdec700.aj.class)) {
+                        } else if (com.aspose.slides.ms.lang.Operators.is(value, com.aspose.p6a2feef8.pafdec700.aj.class)) {
                             extUp.addRange(((com.aspose.p6a2feef8.pafdec700.aj) value).new_());
                             extDown.addRange(((com.aspose.p6a2feef8.pafdec700.aj) value).try_());
                         }
@@ -695,7 +695,7 @@ public class ae extends z implements com.aspose.p6a2feef8.pafdec700.ac {
         at owner = (at)fragment.short_();
         // The quotient is moved 0.4 toward zero before fq.int__6, and the result is scaled back by
         // extends_. The fragment's short_() must be an at whose do__3() indexes throws_.
-        int x = com.aspose.slides.ms.pa2137a2a.e.new__2(fq.int__6(com.aspose.slides.ms.pa2137a2a.e.else_(width, 9) / extends_ +
+        int x = com.aspose.slides.ms.lang.Operators.castToInt(fq.int__6(com.aspose.slides.ms.lang.Operators.castToDouble(width, 9) / extends_ +
                 (width > 0 ? -0.4 : 0.4)), 14);
         return throws_[owner.do__3()].int__2(x) * extends_;
     }
@@ -860,9 +860,9 @@ public class ae extends z implements com.aspose.p6a2feef8.pafdec700.ac {
         while (formatter.if__2()) {
             be item = formatter.new_();
             boolean last = !formatter.if__2();
-            if (com.aspose.slides.ms.pa2137a2a.e.if__3(item, a.class))
+            if (com.aspose.slides.ms.lang.Operators.is(item, a.class))
                 do__31(constraints, (a) item, last);
-            else if (com.aspose.slides.ms.pa2137a2a.e.if__3(item, av.class) && item.if__3())
+            else if (com.aspose.slides.ms.lang.Operators.is(item, av.class) && item.if__3())
                 do__33(constraints, item, last);
         }
         for__8(null);
@@ -880,22 +880,22 @@ public class ae extends z implements com.aspose.p6a2feef8.pafdec700.ac {
 
         if (story.case_ != 0)
             layout.do__11(com.aspose.p6a2feef8.pa2137a2a.aj.short_,
-                    com.aspose.slides.ms.pa2137a2a.e.do__4(story.case_));
+                    com.aspose.slides.ms.lang.Operators.box(story.case_));
         if (story.char_ != 0)
             layout.do__11(com.aspose.p6a2feef8.pa2137a2a.aj.super_,
-                    com.aspose.slides.ms.pa2137a2a.e.do__4(story.char_));
+                    com.aspose.slides.ms.lang.Operators.box(story.char_));
 
         layout.for__2(story.else_);
         layout.if__4(story.goto_);
         layout.int__2(class_);
         layout.do__11(com.aspose.p6a2feef8.pa2137a2a.aj.throw_,
-                com.aspose.slides.ms.pa2137a2a.e.do__4(story.long_));
+                com.aspose.slides.ms.lang.Operators.box(story.long_));
         layout.do__11(com.aspose.p6a2feef8.pa2137a2a.aj.while_,
-                com.aspose.slides.ms.pa2137a2a.e.do__4(story.this_));
+                com.aspose.slides.ms.lang.Operators.box(story.this_));
 
         static_.do__5(story.else_, story.void_);
 
-        if (com.aspose.slides.ms.pa2137a2a.e.if__3(line, c.class)) {
+        if (com.aspose.slides.ms.lang.Operators.is(line, c.class)) {
             c clouds = (c) line;
             // When the range starts at 0, i skips the do__4 leading fragments. When it ends at the
             // line's last fragment, j drops the if__3 closing fragments and the layout's for_() is
@@ -955,7 +955,7 @@ public class ae extends z implements com.aspose.p6a2feef8.pafdec700.ac {
         }
 
         Object rootStyle = int_;
-        com.aspose.p6a2feef8.pafdec700.k root = com.aspose.slides.ms.pa2137a2a.e.do__2(rootStyle,
+        com.aspose.p6a2feef8.pafdec700.k root = com.aspose.slides.ms.lang.Operators.as(rootStyle,
                 com.aspose.p6a2feef8.pafdec700.k.class);
         int dom = 0;
         if (root != null)
@@ -979,9 +979,9 @@ public class ae extends z implements com.aspose.p6a2feef8.pafdec700.ac {
         // hold an i, and no o ancestor has a nonzero extends_().
         if (layout.return_().size() > 0 && !package_) {
             com.aspose.p6a2feef8.pa2137a2a.pbdb106a0.k cr =
-                    com.aspose.slides.ms.pa2137a2a.e.do__2(layout.return_().get_Item(0),
+                    com.aspose.slides.ms.lang.Operators.as(layout.return_().get_Item(0),
                             com.aspose.p6a2feef8.pa2137a2a.pbdb106a0.k.class);
-            if (cr == null || !com.aspose.slides.ms.pa2137a2a.e.if__3(cr.native_(),
+            if (cr == null || !com.aspose.slides.ms.lang.Operators.is(cr.native_(),
                     com.aspose.p6a2feef8.pa2137a2a.pbdb106a0.i.class)) {
                 com.aspose.p6a2feef8.pafdec700.pa2137a2a.o fmt = int__3(this);
                 if (fmt == null || fmt.extends_() == 0)
@@ -1004,7 +1004,7 @@ public class ae extends z implements com.aspose.p6a2feef8.pafdec700.ac {
      */
     private com.aspose.p6a2feef8.pafdec700.pa2137a2a.o int__3(com.aspose.p6a2feef8.pafdec700.ae id) {
         if (id == null) return null;
-        com.aspose.p6a2feef8.pafdec700.pa2137a2a.o fmt = com.aspose.slides.ms.pa2137a2a.e.do__2(id,
+        com.aspose.p6a2feef8.pafdec700.pa2137a2a.o fmt = com.aspose.slides.ms.lang.Operators.as(id,
                 com.aspose.p6a2feef8.pafdec700.pa2137a2a.o.class);
         if (fmt != null) return fmt;
         return int__3(id.char_());
@@ -1021,21 +1021,21 @@ public class ae extends z implements com.aspose.p6a2feef8.pafdec700.ac {
             if (anchor != null && anchor.default_() != null &&
                     (!anchor.f() || final_() == anchor.extends_()) &&
                     (!anchor.h() && (anchor.q() == 0 || dom >= anchor.q()) &&
-                            (tag.char_() == this || com.aspose.slides.ms.pa2137a2a.e.if__3(tag.char_(),
+                            (tag.char_() == this || com.aspose.slides.ms.lang.Operators.is(tag.char_(),
                                     com.aspose.p6a2feef8.pafdec700.i.class) || tag.throws_()) ||
                             anchor.h() && int__3(this) == tag.char_())) {
-                com.aspose.p6a2feef8.pa2137a2a.i frame = com.aspose.slides.ms.pa2137a2a.e.do__2(anchor.default_(),
+                com.aspose.p6a2feef8.pa2137a2a.i frame = com.aspose.slides.ms.lang.Operators.as(anchor.default_(),
                         com.aspose.p6a2feef8.pa2137a2a.i.class);
                 if (frame != null) {
                     com.aspose.p6a2feef8.pa2137a2a.pbdb106a0.h holder = new com.aspose.p6a2feef8.pa2137a2a.pbdb106a0.i();
-                    if (com.aspose.slides.ms.pa2137a2a.e.if__3(anchor.default_(), com.aspose.p6a2feef8.pa2137a2a.i.class))
+                    if (com.aspose.slides.ms.lang.Operators.is(anchor.default_(), com.aspose.p6a2feef8.pa2137a2a.i.class))
                         holder.do__13(anchor.default_());
 
                     p.if__2().new_().addItem(anchor);
 
-                    com.aspose.p6a2feef8.pa2137a2a.i container = com.aspose.slides.ms.pa2137a2a.e.if__3(frame,
+                    com.aspose.p6a2feef8.pa2137a2a.i container = com.aspose.slides.ms.lang.Operators.is(frame,
                             com.aspose.p6a2feef8.pa2137a2a.k.class) ?
-                            com.aspose.slides.ms.pa2137a2a.e.do__2(frame.extends_().get_Item(0),
+                            com.aspose.slides.ms.lang.Operators.as(frame.extends_().get_Item(0),
                                     com.aspose.p6a2feef8.pa2137a2a.i.class) : frame;
 
                     int anchorOffset = anchor.l();
@@ -1055,8 +1055,8 @@ public class ae extends z implements com.aspose.p6a2feef8.pafdec700.ac {
 
                     if (frame.catch_) {
                         List containers = frame.extends_();
-                        com.aspose.p6a2feef8.pa2137a2a.v lastLayout = com.aspose.slides.ms.pa2137a2a.e.
-                                do__2(containers.get_Item(containers.size() - 1), com.aspose.p6a2feef8.pa2137a2a.v.class);
+                        com.aspose.p6a2feef8.pa2137a2a.v lastLayout = com.aspose.slides.ms.lang.Operators.
+                                as(containers.get_Item(containers.size() - 1), com.aspose.p6a2feef8.pa2137a2a.v.class);
                         if (lastLayout != null)
                             for (Iterator iter = lastLayout.return_().iterator(); iter.hasNext();) {
                                 com.aspose.p6a2feef8.pa2137a2a.pbdb106a0.h cur = (com.aspose.p6a2feef8.pa2137a2a.pbdb106a0.h) iter.next();
@@ -1121,7 +1121,7 @@ public class ae extends z implements com.aspose.p6a2feef8.pafdec700.ac {
 
     @Override
     public void if__3(com.aspose.p6a2feef8.pa2137a2a.b block) {
-        if (com.aspose.slides.ms.pa2137a2a.e.if__3(block, com.aspose.p6a2feef8.pa2137a2a.pbdb106a0.h.class)) {
+        if (com.aspose.slides.ms.lang.Operators.is(block, com.aspose.p6a2feef8.pa2137a2a.pbdb106a0.h.class)) {
             com.aspose.p6a2feef8.pa2137a2a.b root = continue_();
             // Only h blocks are added. The root gets do__23 first only when strictfp_().void_()
             // holds.
@@ -1207,11 +1207,11 @@ public class ae extends z implements com.aspose.p6a2feef8.pafdec700.ac {
                     // stops at the first ab whose owner is neither a v nor an ak, or is a v whose
                     // throws_() is 93.
                     for (int nx = fi; nx >= 0; nx--) {
-                        ab word = com.aspose.slides.ms.pa2137a2a.e.do__2(case_.get_Item(nx), ab.class);
+                        ab word = com.aspose.slides.ms.lang.Operators.as(case_.get_Item(nx), ab.class);
                         if (word != null) {
                             com.aspose.p6a2feef8.pafdec700.ae el = word.super_();
-                            v ff = com.aspose.slides.ms.pa2137a2a.e.do__2(el, v.class);
-                            if (ff == null && !com.aspose.slides.ms.pa2137a2a.e.if__3(el, ak.class) ||
+                            v ff = com.aspose.slides.ms.lang.Operators.as(el, v.class);
+                            if (ff == null && !com.aspose.slides.ms.lang.Operators.is(el, ak.class) ||
                                     ff != null && (ff.throws_() == 93)) {
                                 throw__2.package_ = true;
                                 break;
@@ -1342,7 +1342,7 @@ public class ae extends z implements com.aspose.p6a2feef8.pafdec700.ac {
 
                 for (int i = start; i <= end; i++) {
                     com.aspose.p6a2feef8.pafdec700.al fr = (com.aspose.p6a2feef8.pafdec700.al) iterator.for_();
-                    if (com.aspose.slides.ms.pa2137a2a.e.if__3(fr, ab.class)) {
+                    if (com.aspose.slides.ms.lang.Operators.is(fr, ab.class)) {
                         com.aspose.p6a2feef8.pafdec700.pbdb106a0.c nextWord = ((ab) fr).char_();
                         // lastWord keeps consecutive fragments of the same word from being
                         // measured twice.

@@ -37,7 +37,7 @@ public class g extends v
 			if (!ref.g_())
 			{
 				symbols.do__21(name, ref);
-				if (com.aspose.slides.ms.pa2137a2a.e.if__3(box, com.aspose.p6a2feef8.pa2137a2a.pbdb106a0.c.class))
+				if (com.aspose.slides.ms.lang.Operators.is(box, com.aspose.p6a2feef8.pa2137a2a.pbdb106a0.c.class))
 				{
 					((com.aspose.p6a2feef8.pa2137a2a.pbdb106a0.c)box).do__20(ref);
 				}

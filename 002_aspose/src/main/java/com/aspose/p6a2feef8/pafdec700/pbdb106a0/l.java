@@ -86,12 +86,12 @@ public class l extends ad
 		long__2.for__2(goto__2.new_() - goto__2.byte_());
 		bq.do__17(long__2, goto__2);
 		long__2.do__11(com.aspose.p6a2feef8.pa2137a2a.aj.new_,
-			com.aspose.slides.ms.pa2137a2a.e.do__4(owner.protected_()));
+			com.aspose.slides.ms.lang.Operators.box(owner.protected_()));
 		// void_ must exist before catch_, which is built from it.
 		void_ = new c(goto__2, goto__2.else_(), owner.transient_(), owner.implements_(),
 			owner.instanceof_(), owner.synchronized_(), constraints.import_());
 		new__3(items);
-		catch_ = new ad.a(com.aspose.slides.ms.pa2137a2a.e.for__3(0, 9), extent, false, void_);
+		catch_ = new ad.a(com.aspose.slides.ms.lang.Operators.toShort(0, 9), extent, false, void_);
 		// If byte__2() holds, the line gets only the leading ab; otherwise three trailing items at
 		// position -1 follow it.
 		if (char__2.byte__2())

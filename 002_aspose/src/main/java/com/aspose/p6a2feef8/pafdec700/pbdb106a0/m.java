@@ -276,12 +276,12 @@ public class m extends com.aspose.p6a2feef8.pafdec700.a implements y
 	@Override public boolean class_()
 	{
 		// True for v targets (see const_) and also for i targets.
-		return const_() || com.aspose.slides.ms.pa2137a2a.e.if__3(int_, com.aspose.p6a2feef8.pa2137a2a.i.class);
+		return const_() || com.aspose.slides.ms.lang.Operators.is(int_, com.aspose.p6a2feef8.pa2137a2a.i.class);
 	}
 
 	@Override public boolean const_()
 	{
-		return com.aspose.slides.ms.pa2137a2a.e.if__3(int_, com.aspose.p6a2feef8.pa2137a2a.v.class);
+		return com.aspose.slides.ms.lang.Operators.is(int_, com.aspose.p6a2feef8.pa2137a2a.v.class);
 	}
 
 	@Override public be do__13(be position)

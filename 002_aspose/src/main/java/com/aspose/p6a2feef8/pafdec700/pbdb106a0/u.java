@@ -200,15 +200,15 @@ public class u extends ad {
             be al = ctx;
             // Entries of type av are unwrapped first. A null result or a bj.b entry is dropped,
             // and at most one bo entry is accepted.
-            if (com.aspose.slides.ms.pa2137a2a.e.if__3(ctx, av.class)) {
+            if (com.aspose.slides.ms.lang.Operators.is(ctx, av.class)) {
                 al = ctx.for__2();
             }
-            if (com.aspose.slides.ms.pa2137a2a.e.if__3(ctx, bo.class)) {
+            if (com.aspose.slides.ms.lang.Operators.is(ctx, bo.class)) {
                 if (subrp != null) {
                     throw new bt("Only one SubBreakerPosition allowed");
                 }
                 subrp = (bo) ctx;
-            } else if ((al != null) && !com.aspose.slides.ms.pa2137a2a.e.if__3(al, bj.b.class)) {
+            } else if ((al != null) && !com.aspose.slides.ms.lang.Operators.is(al, bj.b.class)) {
                 children.addItem(al);
                 lastOne = al.int_();
                 lastCtx = al;
@@ -271,7 +271,7 @@ public class u extends ad {
         }
         if (else__2 == null) {
             char__2 = new com.aspose.p6a2feef8.pa2137a2a.pbdb106a0.k(parent);
-            char__2.do__11(com.aspose.p6a2feef8.pa2137a2a.aj.import_, com.aspose.slides.ms.pa2137a2a.e.do__4(true));
+            char__2.do__11(com.aspose.p6a2feef8.pa2137a2a.aj.import_, com.aspose.slides.ms.lang.Operators.box(true));
             // The size is set before the style calls and the rectangle below, which read void_()
             // and break_() again.
             int x1 = void_();
@@ -290,7 +290,7 @@ public class u extends ad {
                 char__2.break__2(void_.else_());
             }
             else__2 = new com.aspose.p6a2feef8.pa2137a2a.pbdb106a0.i();
-            else__2.do__11(com.aspose.p6a2feef8.pa2137a2a.aj.double_, com.aspose.slides.ms.pa2137a2a.e.do__4(true));
+            else__2.do__11(com.aspose.p6a2feef8.pa2137a2a.aj.double_, com.aspose.slides.ms.lang.Operators.box(true));
             bq.do__20(else__2, for_.boolean_());
             // else__2 is attached to char_() before goto__2 is created and set on it. do__15 runs
             // last with the finished char__2.

@@ -14,8 +14,8 @@ public class EventHandlerElement extends com.aspose.p6a2feef8.nodes2.ParentNode
     public EventHandlerElement()
     {
         super();
-        ElementFactory.addObjectAttribute(this, "activity", com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.Activity.DEFAULT));
-        ElementFactory.addObjectAttribute(this, "listen", com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.Listen.DEFAULT));
+        ElementFactory.addObjectAttribute(this, "activity", com.aspose.slides.ms.lang.Operators.box(ElementType2.Activity.DEFAULT));
+        ElementFactory.addObjectAttribute(this, "listen", com.aspose.slides.ms.lang.Operators.box(ElementType2.Listen.DEFAULT));
         ElementFactory.addStringAttribute(this, "ref", "");
         ElementFactory.addStringAttribute(this, "use", "");
         ElementFactory.addStringAttribute(this, "usehref", "");

@@ -45,7 +45,7 @@ public class ExDataElement extends com.aspose.p6a2feef8.nodes2.GroupNode
         super();
         ElementFactory.addStringAttribute(this, "contentType", "");
         ElementFactory.addIntAttribute(this, "maxLength", -1);
-        ElementFactory.addObjectAttribute(this, "transferEncoding", com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.TransferEncoding.DEFAULT));
+        ElementFactory.addObjectAttribute(this, "transferEncoding", com.aspose.slides.ms.lang.Operators.box(ElementType2.TransferEncoding.DEFAULT));
         ElementFactory.addStringAttribute(this, "href", "");
         ElementFactory.addStringAttribute(this, "use", "");
         ElementFactory.addStringAttribute(this, "usehref", "");
@@ -114,9 +114,9 @@ public class ExDataElement extends com.aspose.p6a2feef8.nodes2.GroupNode
         return content.layout(elements, style, margins, element, converter, mode, parent);
     }
 
-    public void paint(final com.aspose.slides.p6a2feef8.p390e9825.k link, final com.aspose.slides.ms.pbdb106a0.p6a2feef8.an offset, final ga size, final float left)
+    public void paint(final com.aspose.slides.p6a2feef8.p390e9825.k link, final com.aspose.slides.ms.convert.drawing.Point2 offset, final ga size, final float left)
     {
-        content.draw(link, offset.int__2(), size.try__2(), left);
+        content.draw(link, offset.copy(), size.try__2(), left);
     }
 
 }

@@ -19,16 +19,16 @@ public class ExclGroupElement extends com.aspose.p6a2feef8.nodes2.ParentNode imp
     public ExclGroupElement()
     {
         super();
-        ElementFactory.addObjectAttribute(this, "access", com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.Access.DEFAULT));
+        ElementFactory.addObjectAttribute(this, "access", com.aspose.slides.ms.lang.Operators.box(ElementType2.Access.DEFAULT));
         ElementFactory.addStringAttribute(this, "accessKey", "");
-        ElementFactory.addObjectAttribute(this, "anchorType", com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.TextAlignValue.DEFAULT));
+        ElementFactory.addObjectAttribute(this, "anchorType", com.aspose.slides.ms.lang.Operators.box(ElementType2.TextAlignValue.DEFAULT));
         ElementFactory.addIntAttribute(this, "colSpan", 1);
-        ElementFactory.addObjectAttribute(this, "layout", com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.Layout.DEFAULT));
+        ElementFactory.addObjectAttribute(this, "layout", com.aspose.slides.ms.lang.Operators.box(ElementType2.Layout.DEFAULT));
         ElementFactory.addFloatAttribute(this, "maxH", 0.0f);
         ElementFactory.addFloatAttribute(this, "maxW", 0.0f);
         ElementFactory.addFloatAttribute(this, "minH", 0.0f);
         ElementFactory.addFloatAttribute(this, "minW", 0.0f);
-        ElementFactory.addObjectAttribute(this, "presence", com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.Presence.DEFAULT));
+        ElementFactory.addObjectAttribute(this, "presence", com.aspose.slides.ms.lang.Operators.box(ElementType2.Presence.DEFAULT));
         ElementFactory.addStringAttribute(this, "relevant", "");
         ElementFactory.addFloatAttribute(this, "w", 0.0f);
         ElementFactory.addFloatAttribute(this, "x", 0.0f);
@@ -50,7 +50,7 @@ public class ExclGroupElement extends com.aspose.p6a2feef8.nodes2.ParentNode imp
      */
     public String getStyleClass()
     {
-        final FieldElement field = com.aspose.slides.ms.pa2137a2a.e.do__2(getChildNodes().findByName("field"), FieldElement.class);
+        final FieldElement field = com.aspose.slides.ms.lang.Operators.as(getChildNodes().findByName("field"), FieldElement.class);
         if(field != null) if(field.getFieldValue() != null) return field.getFieldValue();
         return "";
     }
@@ -61,7 +61,7 @@ public class ExclGroupElement extends com.aspose.p6a2feef8.nodes2.ParentNode imp
      */
     public void setStyleClass(final String value)
     {
-        final FieldElement field = com.aspose.slides.ms.pa2137a2a.e.do__2(getChildNodes().findByName("field"), FieldElement.class);
+        final FieldElement field = com.aspose.slides.ms.lang.Operators.as(getChildNodes().findByName("field"), FieldElement.class);
         if(field != null)
         {
             if(field.getFieldValue() != null) field.setFieldValue(value);
@@ -101,7 +101,7 @@ public class ExclGroupElement extends com.aspose.p6a2feef8.nodes2.ParentNode imp
     @Override
     public Margin getLocalStyle()
     {
-        final Margin style = com.aspose.slides.ms.pa2137a2a.e.do__2(getChild(Margin.getElementName()), Margin.class);
+        final Margin style = com.aspose.slides.ms.lang.Operators.as(getChild(Margin.getElementName()), Margin.class);
         return style != null ? style : new Margin();
     }
 
@@ -118,25 +118,25 @@ public class ExclGroupElement extends com.aspose.p6a2feef8.nodes2.ParentNode imp
     @Override
     public float getX()
     {
-        return com.aspose.slides.ms.pa2137a2a.e.int__2(addMethod("x").getValue(), float.class);
+        return com.aspose.slides.ms.lang.Operators.unbox(addMethod("x").getValue(), float.class);
     }
 
     @Override
     public float getY()
     {
-        return com.aspose.slides.ms.pa2137a2a.e.int__2(addMethod("y").getValue(), float.class);
+        return com.aspose.slides.ms.lang.Operators.unbox(addMethod("y").getValue(), float.class);
     }
 
     @Override
     public float getHeight()
     {
-        return com.aspose.slides.ms.pa2137a2a.e.int__2(addMethod("h").getValue(), float.class);
+        return com.aspose.slides.ms.lang.Operators.unbox(addMethod("h").getValue(), float.class);
     }
 
     @Override
     public float getWidth()
     {
-        return com.aspose.slides.ms.pa2137a2a.e.int__2(addMethod("w").getValue(), float.class);
+        return com.aspose.slides.ms.lang.Operators.unbox(addMethod("w").getValue(), float.class);
     }
 
     /**
@@ -145,31 +145,31 @@ public class ExclGroupElement extends com.aspose.p6a2feef8.nodes2.ParentNode imp
     @Override
     public float nullValue()
     {
-        return com.aspose.slides.ms.pa2137a2a.e.int__2(addMethod("minH").getValue(), float.class);
+        return com.aspose.slides.ms.lang.Operators.unbox(addMethod("minH").getValue(), float.class);
     }
 
     @Override
     public float getMaxHeight()
     {
-        return com.aspose.slides.ms.pa2137a2a.e.int__2(addMethod("maxH").getValue(), float.class);
+        return com.aspose.slides.ms.lang.Operators.unbox(addMethod("maxH").getValue(), float.class);
     }
 
     @Override
     public float getMinWidth()
     {
-        return com.aspose.slides.ms.pa2137a2a.e.int__2(addMethod("minW").getValue(), float.class);
+        return com.aspose.slides.ms.lang.Operators.unbox(addMethod("minW").getValue(), float.class);
     }
 
     @Override
     public float getMaxWidth()
     {
-        return com.aspose.slides.ms.pa2137a2a.e.int__2(addMethod("maxW").getValue(), float.class);
+        return com.aspose.slides.ms.lang.Operators.unbox(addMethod("maxW").getValue(), float.class);
     }
 
     @Override
     public int getColSpan()
     {
-        return com.aspose.slides.ms.pa2137a2a.e.int__2(addMethod("colSpan").getValue(), int.class);
+        return com.aspose.slides.ms.lang.Operators.unbox(addMethod("colSpan").getValue(), int.class);
     }
 
     /**
@@ -193,20 +193,20 @@ public class ExclGroupElement extends com.aspose.p6a2feef8.nodes2.ParentNode imp
      * present.
      */
     @Override
-    public void renderTo(final com.aspose.p6a2feef8.nodes2.ContentBuilder builder, final com.aspose.slides.ms.pbdb106a0.p6a2feef8.an offset, final ga parent)
+    public void renderTo(final com.aspose.p6a2feef8.nodes2.ContentBuilder builder, final com.aspose.slides.ms.convert.drawing.Point2 offset, final ga parent)
     {
-        RectangleElement path = com.aspose.slides.ms.pa2137a2a.e.do__2(getChild(RectangleElement.rectangleTagName()), RectangleElement.class);
+        RectangleElement path = com.aspose.slides.ms.lang.Operators.as(getChild(RectangleElement.rectangleTagName()), RectangleElement.class);
         final com.aspose.slides.p6a2feef8.p390e9825.k link = new com.aspose.slides.p6a2feef8.p390e9825.k();
         // When there is no rectangle child directly under the group, the rectangle is looked up
         // inside the value child.
         if(path == null)
         {
-            final Value value = com.aspose.slides.ms.pa2137a2a.e.do__2(getChild(Value.getElementName()), Value.class);
-            if(value != null) path = com.aspose.slides.ms.pa2137a2a.e.do__2(value.getChildNodes().findByName(RectangleElement.rectangleTagName()), RectangleElement.class);
+            final Value value = com.aspose.slides.ms.lang.Operators.as(getChild(Value.getElementName()), Value.class);
+            if(value != null) path = com.aspose.slides.ms.lang.Operators.as(value.getChildNodes().findByName(RectangleElement.rectangleTagName()), RectangleElement.class);
         }
-        if(path != null) path.renderHand(link, offset.int__2(), parent.try__2(), 0.0f);
-        final Border border = com.aspose.slides.ms.pa2137a2a.e.do__2(getChild(Border.getElementName()), Border.class);
-        if(border != null) border.render(link, offset.int__2(), parent.try__2(), 0.0f);
+        if(path != null) path.renderHand(link, offset.copy(), parent.try__2(), 0.0f);
+        final Border border = com.aspose.slides.ms.lang.Operators.as(getChild(Border.getElementName()), Border.class);
+        if(border != null) border.render(link, offset.copy(), parent.try__2(), 0.0f);
         builder.addChild(link);
     }
 

@@ -32,4 +32,11 @@ public class Event<T> {
             handlers.remove(index);
         }
     }
+
+    /**
+     * Tells whether no handler is subscribed.
+     */
+    public boolean isEmpty() {
+        return handlers.isEmpty();
+    }
 }

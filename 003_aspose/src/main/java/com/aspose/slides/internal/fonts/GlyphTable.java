@@ -1,5 +1,8 @@
 package com.aspose.slides.internal.fonts;
 
+import com.aspose.opentype.HmtxTable;
+import com.aspose.slides.internal.util.BinaryUtils;
+import com.aspose.opentype.TripletTable;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.conversion.CloneableStruct;
@@ -227,7 +230,7 @@ public class GlyphTable
         instructionReader = new TableReader2(instructionData);
     }
 
-    public final GlyphMetrics createGlyphTable(int glyphCount, HorizontalMetricsTable glyphMetrics)
+    public final GlyphMetrics createGlyphTable(int glyphCount, HmtxTable glyphMetrics)
     {
         GlyphRecord[] glyphs = readGlyphs(glyphCount);
         long totalSize = 0;
@@ -253,7 +256,7 @@ public class GlyphTable
         return computeMetrics(glyphs, useLongFormat, glyphMetrics);
     }
 
-    private GlyphMetrics computeMetrics(GlyphRecord[] glyphs, boolean useLongFormat, HorizontalMetricsTable glyphMetrics)
+    private GlyphMetrics computeMetrics(GlyphRecord[] glyphs, boolean useLongFormat, HmtxTable glyphMetrics)
     {
         // There must be at least one glyph: the first one seeds every minimum and maximum before
         // the loop compares the rest.
@@ -657,7 +660,7 @@ public class GlyphTable
                 pushIndex = pushLength[0];
             }
         }
-        return ByteListConverter.toByteArray(encodedPushes);
+        return BinaryUtils.toByteArray(encodedPushes);
     }
 
     private byte[] encodePushRun(int[] index, short[] pushTable)
@@ -717,7 +720,7 @@ public class GlyphTable
             pushData.insertItem(1, pushLength);
         }
 
-        return ByteListConverter.toByteArray(pushData);
+        return BinaryUtils.toByteArray(pushData);
     }
 
     private static void appendByte(List<Byte> list, byte value)
@@ -794,7 +797,7 @@ public class GlyphTable
             truncated[0] = (byte)(truncated[0] & 0xff | 1);
         }
 
-        GlyphDeltaTable.DeltaFormat deltaInfo = GlyphDeltaTable.getFormat(flag & 0xff & 0x7f).copy();
+        TripletTable.Entry deltaInfo = TripletTable.getEntry(flag & 0xff & 0x7f).copy();
         // The format's byte count includes the flag byte, which was read before, so one byte fewer
         // is read here.
         byte bytesToRead = (byte)((deltaInfo.byteCount & 0xff) - 1);
@@ -809,8 +812,8 @@ public class GlyphTable
         // and its sign applied after that.
         int changeX = (delta >> ((bytesToRead & 0xff) * 8 - (deltaInfo.xBits & 0xff))) & ((1 << (deltaInfo.xBits & 0xff)) - 1);
         int changeY = (delta >> ((bytesToRead & 0xff) * 8 - (deltaInfo.xBits & 0xff) - (deltaInfo.yBits & 0xff))) & ((1 << (deltaInfo.yBits & 0xff)) - 1);
-        changeX += deltaInfo.xBase & 0xffff;
-        changeY += deltaInfo.yBase & 0xffff;
+        changeX += deltaInfo.deltaX & 0xffff;
+        changeY += deltaInfo.deltaY & 0xffff;
 
         if (deltaInfo.negateX)
         {

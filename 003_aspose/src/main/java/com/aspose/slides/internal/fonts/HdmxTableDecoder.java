@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.fonts;
 
+import com.aspose.opentype.HmtxTable;
 import com.aspose.slides.exceptions.InvalidOperationException;
 
 // This file provides decoding for 'hdmx' table

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.fonts;
 
+import com.aspose.opentype.TableRecord;
+import com.aspose.opentype.TagUtil;
 import com.aspose.slides.Collections.Generic.List;
 
 public class TableDirectory {
@@ -13,7 +15,7 @@ public class TableDirectory {
 
     public int rangeShift;
 
-    public TableEntry[] tables;
+    public TableRecord[] tables;
 
     public TableDirectory(byte[] data) {
         TableReader2 rd = new TableReader2(data);
@@ -24,10 +26,10 @@ public class TableDirectory {
         entrySelector = rd.readUInt16();
         rangeShift = rd.readUInt16();
 
-        List<TableEntry> list = new List<TableEntry>(numTables & 0xffff);
+        List<TableRecord> list = new List<TableRecord>(numTables & 0xffff);
         for (int i = 0; i < (numTables & 0xffff); i++) {
-            TableEntry entry = new TableEntry();
-            entry.tag = Tags.toTagString(rd.readUInt32());
+            TableRecord entry = new TableRecord();
+            entry.tag = TagUtil.toTag((int) rd.readUInt32());
             entry.checksum = rd.readUInt32();
             entry.offset = rd.readUInt32();
             entry.length = rd.readUInt32();
@@ -41,6 +43,6 @@ public class TableDirectory {
         }
 
         numTables = list.size() & 0xffff;
-        tables = list.toArray(new TableEntry[0]);
+        tables = list.toArray(new TableRecord[0]);
     }
 }

@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.fonts;
 
+import com.aspose.opentype.TableRecord;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.ArrayAdapter;

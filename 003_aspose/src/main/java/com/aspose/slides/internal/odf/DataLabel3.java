@@ -131,7 +131,7 @@ public class DataLabel3 extends ElementReader {
 	   /**
 	    * Each add method creates its child once and throws if that child already exists.
 	    */
-	   public final NumberFormat3 addNumFmt()
+	   public final NumberFormat3 addNumberFormat()
        {
            if (numFmt != null)
            {
@@ -141,7 +141,7 @@ public class DataLabel3 extends ElementReader {
            return numFmt;
        }
 
-	   public final ShapeProperties2 addSpPr()
+	   public final ShapeProperties2 addShapeProperties()
        {
            if (spPr != null)
            {
@@ -151,7 +151,7 @@ public class DataLabel3 extends ElementReader {
            return spPr;
        }
 
-	   public final TextBody addTxPr()
+	   public final TextBody addTextBody()
        {
            if (txPr != null)
            {
@@ -161,7 +161,7 @@ public class DataLabel3 extends ElementReader {
            return txPr;
        }
 	   
-	  public final DataLabelFlagsXml addVisibility()
+	  public final DataLabelFlagsXml addFlags()
        {
            if (visibility != null)
            {
@@ -171,40 +171,40 @@ public class DataLabel3 extends ElementReader {
            return visibility;
        }
 	  
-      public final void setExtLst(ExtensionListXml value)
+      public final void setLayout(ExtensionListXml value)
       {
           extLst = value;
       }
 	  
-	public final long getIdx() {
+	public final long getIndex() {
 		return idx;
 	}
 
-	public final void setIdx(long value) {
+	public final void setIndex(long value) {
 		idx = value;
 	}
 
-	public final int getPos() {
+	public final int getPosition() {
 		return pos;
 	}
 
-	public final void setPos(int value) {
+	public final void setPosition(int value) {
 		pos = value;
 	}
 
-	public final NumberFormat3 getNumFmt() {
+	public final NumberFormat3 getNumberFormat() {
 		return numFmt;
 	}
 
-	public final ShapeProperties2 getSpPr() {
+	public final ShapeProperties2 getShapeProperties() {
 		return spPr;
 	}
 
-	public final TextBody getTxPr() {
+	public final TextBody getTextBody() {
 		return txPr;
 	}
 
-	public final DataLabelFlagsXml getVisibility() {
+	public final DataLabelFlagsXml getFlags() {
 		return visibility;
 	}
 
@@ -216,7 +216,7 @@ public class DataLabel3 extends ElementReader {
 		separator = value;
 	}
 
-	public final ExtensionListXml getExtLst() {
+	public final ExtensionListXml getLayout() {
 		return extLst;
 	}
 

@@ -43,11 +43,11 @@ public class DataLabelIndex extends ElementReader {
 		writer.endElement();
 	}
 
-	public final long getIdx() {
+	public final long getIndex() {
 		return idx;
 	}
 
-	public final void setIdx(long value) {
+	public final void setIndex(long value) {
 		idx = value;
 	}
 }

@@ -61,11 +61,11 @@ public class DataLabelsXml extends ElementReader
                         }
                         break;
                     case 6:
-                        final DataLabelXml dl = new DataLabelXml(reader);
+                        final DataLabel3 dl = new DataLabel3(reader);
                         dataLabels.addItem(dl);
                         break;
                     case 7:
-                        final DataLabelHiddenXml dlh =new DataLabelHiddenXml(reader);
+                        final DataLabelIndex dlh =new DataLabelIndex(reader);
                         dataLabelsHidden.addItem(dlh);
                         break;
                     case 8:
@@ -88,8 +88,8 @@ public class DataLabelsXml extends ElementReader
         // Position 0 is the default and is not written out.
         position = 0;
         // Both lists start empty, so getters and writeTo never see null lists.
-        dataLabels = new List<DataLabelXml>();
-        dataLabelsHidden = new List<DataLabelHiddenXml>();
+        dataLabels = new List<DataLabel3>();
+        dataLabelsHidden = new List<DataLabelIndex>();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class DataLabelsXml extends ElementReader
         // A null separator is omitted, but an empty string is still written.
         if (separator != null) writeStringElement("cx", writer, "separator", separator, false);
 
-        Iterator<DataLabelXml> iterator = dataLabels.iterator();
+        Iterator<DataLabel3> iterator = dataLabels.iterator();
         try
         {
             while (iterator.hasNext())
@@ -124,7 +124,7 @@ public class DataLabelsXml extends ElementReader
             }
         }
 
-        Iterator<DataLabelHiddenXml> hiterator = dataLabelsHidden.iterator();
+        Iterator<DataLabelIndex> hiterator = dataLabelsHidden.iterator();
         try
         {
             while (hiterator.hasNext())
@@ -182,16 +182,16 @@ public class DataLabelsXml extends ElementReader
     /**
      * Data labels may repeat, so this adds to the list without a check.
      */
-    public final DataLabelXml addDataLabel()
+    public final DataLabel3 addDataLabel()
     {
-        DataLabelXml dataLabel = new DataLabelXml();
+        DataLabel3 dataLabel = new DataLabel3();
         dataLabels.addItem(dataLabel);
         return dataLabel;
     }
 
-    public final DataLabelHiddenXml addDataLabelHidden()
+    public final DataLabelIndex addDataLabelHidden()
     {
-        DataLabelHiddenXml dataLabelHidden = new DataLabelHiddenXml();
+        DataLabelIndex dataLabelHidden = new DataLabelIndex();
         dataLabelsHidden.addItem(dataLabelHidden);
         return dataLabelHidden;
     }
@@ -245,17 +245,17 @@ public class DataLabelsXml extends ElementReader
         separator = value;
     }
 
-    private List<DataLabelXml> dataLabels;
-    public final DataLabelXml[] getDataLabels()
+    private List<DataLabel3> dataLabels;
+    public final DataLabel3[] getDataLabels()
     {
         // Returns a new array, so changes to it do not touch the internal list.
-        return dataLabels.toArray(new DataLabelXml[0]);
+        return dataLabels.toArray(new DataLabel3[0]);
     }
 
-    private List<DataLabelHiddenXml> dataLabelsHidden;
-    public final DataLabelHiddenXml[] getDataLabelsHidden()
+    private List<DataLabelIndex> dataLabelsHidden;
+    public final DataLabelIndex[] getDataLabelsHidden()
     {
-        return dataLabelsHidden.toArray(new DataLabelHiddenXml[0]);
+        return dataLabelsHidden.toArray(new DataLabelIndex[0]);
     }
 
     private ExtensionListXml extLst;

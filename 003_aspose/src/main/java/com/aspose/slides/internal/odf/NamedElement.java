@@ -53,6 +53,14 @@ public class NamedElement
     }
 
     /**
+     * Replaces the child by the given value, for example the number of a binSize or binCount entry.
+     */
+    public void setValue(Object value)
+    {
+        this.element = value;
+    }
+
+    /**
      * Replaces the child by the given text; used for "_TEXT" entries, whose child is the character
      * data itself, right after the parent created them empty.
      */

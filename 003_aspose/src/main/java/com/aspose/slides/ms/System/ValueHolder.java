@@ -37,10 +37,11 @@ public class ValueHolder<T> extends PointMapper<T> {
     }
 
     /**
-     * The lifted == operator: true when neither has a value, else whether both have equal values;
-     * a null reference counts as a holder without a value.
+     * The lifted != operator, as its callers use it (isEqual(x, null) guards a read of x's value):
+     * true when one has a value and the other not, or both have values that differ; a null
+     * reference counts as a holder without a value.
      */
     public static boolean isEqual(Nullable<?> a, Nullable<?> b) {
-        return areEqual(a, b);
+        return notEquals(a, b);
     }
 }

@@ -2,7 +2,7 @@ package com.aspose.css.prefix.values.css;
 
 import com.aspose.css.ShorthandValues;
 import com.aspose.css.Token;
-import com.aspose.slides.ms.convert.drawing.Color;
+import com.aspose.slides.ms.convert.drawing.ColorValue;
 
 public class BorderValue extends CssValue
 {
@@ -28,7 +28,7 @@ public class BorderValue extends CssValue
         return noBorder;
     }
     
-    public Color getWidth() 
+    public ColorValue getWidth() 
     {
         return style.toValue();
     }

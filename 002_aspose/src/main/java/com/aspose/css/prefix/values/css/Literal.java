@@ -2,7 +2,7 @@ package com.aspose.css.prefix.values.css;
 
 import com.aspose.css.ShorthandValues;
 import com.aspose.css.Token;
-import com.aspose.slides.ms.shared.values.Color;
+import com.aspose.slides.ms.convert.drawing.ColorValue;
 
 /** 
  Literal.
@@ -18,7 +18,7 @@ public class Literal extends CssValue
 		source = this.toShorthand();
 	}
 
-	public Color getValue()
+	public ColorValue getValue()
 	{
 		return source.toValue();
 	}

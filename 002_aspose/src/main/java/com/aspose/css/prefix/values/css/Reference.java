@@ -4,7 +4,7 @@ import com.aspose.css.KeywordPair;
 import com.aspose.css.ShorthandValues;
 import com.aspose.css.Token;
 import com.aspose.style.css.values.PairValue;
-import com.aspose.slides.ms.shared.values.Color;
+import com.aspose.slides.ms.convert.drawing.ColorValue;
 
 /** 
  Value reference.
@@ -30,7 +30,7 @@ public class Reference extends CssValue
 	/**
 	 * The color is converted from source on every call.
 	 */
-	public Color getValue()
+	public ColorValue getValue()
 	{
 		return source.toValue();
 	}

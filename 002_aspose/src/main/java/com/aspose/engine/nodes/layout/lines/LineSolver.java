@@ -4,7 +4,7 @@ import com.aspose.p6a2feef8.Cursor;
 import com.aspose.p6a2feef8.ListCursor;
 import com.aspose.engine.state.layout.StateMerger;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.pa2137a2a.e;
+import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.convert.co;
 
 public class LineSolver implements Solver {
@@ -58,7 +58,7 @@ public class LineSolver implements Solver {
     public void selectStrategy(LayoutOptions options) {
         // Options that pass the ByteSource check get a fresh SingleStrategy; all others keep the
         // cached box lists.
-        if (!e.if__3(options, ByteSource.class)) {
+        if (!Operators.is(options, ByteSource.class)) {
 
             // Leading boxes are rebuilt only on first use or after the source changes. Otherwise
             // the list from the last build, or from SingleStrategy.end, is kept.
@@ -70,7 +70,7 @@ public class LineSolver implements Solver {
                     leadingBoxes.addItem(leadingBox);
                 }
             }
-            if (e.if__3(options, ChainOptions.class)) {
+            if (Operators.is(options, ChainOptions.class)) {
                 // A new ChainStrategy is made on every chained selection, and the field is never
                 // cleared, so from then on FirstStrategy.flush delegates to it.
                 chainStrategy = new ChainStrategy(this);
@@ -339,7 +339,7 @@ public class LineSolver implements Solver {
             BitState normal = this.normalCache;
             BitState leading = this.leadingCache;
 
-            if (e.if__3(layoutContext, LayoutContext.class)){
+            if (Operators.is(layoutContext, LayoutContext.class)){
                 LayoutContext lc = (LayoutContext)layoutContext;
                 for (Segment segment : segments) {
                     boolean innerBreaks = segment.getState() == 0;

@@ -2,15 +2,15 @@ package com.aspose.p7cce53cf.pa2137a2a.p6a2feef8.svgparse;
 
 import com.aspose.markup.w3c.dom2.loadsave.Settings;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ah;
-import com.aspose.slides.ms.convert.ce;
+import com.aspose.slides.ms.System.CharHelper;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.ec;
 
 /**
  * Cursor over a mutable character list. Position runs from -1 (before the first character) to
  * length (past the last), and an optional insert point lets text be spliced in while scanning.
  */
-public class TextScanner implements ce
+public class TextScanner implements IDisposable
 {
     private List<Character> chars;
     private int length;
@@ -115,7 +115,7 @@ public class TextScanner implements ce
 
     public String readCharString()
     {
-        return ah.float_(readChar());
+        return CharHelper.charToString(readChar());
     }
 
     public void back()
@@ -343,7 +343,7 @@ public class TextScanner implements ce
         {
             // Both sides go through the same ah.short_ mapping before comparing. Like
             // matchesAhead, this starts at the next character.
-            if (ah.short_(text.charAt(i)) != ah.short_(chars.get_Item(position + i + 1)))
+            if (CharHelper.toLower(text.charAt(i)) != CharHelper.toLower(chars.get_Item(position + i + 1)))
             {
                 return false;
             }

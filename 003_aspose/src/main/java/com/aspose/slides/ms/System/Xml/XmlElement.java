@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public class XmlElement extends XmlNode
 {
-	private final String prefix;
+	private String prefix;
 	private final String localName;
 	private final String namespaceURI;
 	private final XmlAttributeCollection attributes;
@@ -52,6 +52,12 @@ public class XmlElement extends XmlNode
 	public String getPrefix()
 	{
 		return prefix;
+	}
+
+	/** Changes the prefix of the qualified name; the local name and namespace stay as they are. */
+	public void setPrefix(String value)
+	{
+		prefix = value == null ? "" : value;
 	}
 
 	@Override

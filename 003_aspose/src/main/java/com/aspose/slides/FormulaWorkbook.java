@@ -1,0 +1,14 @@
+package com.aspose.slides;
+
+/**
+ * Workbook as the formula engine sees it: the calculation switch, its sheets by name and the
+ * resolver that tracks which cells depend on which.
+ */
+interface FormulaWorkbook
+{
+	boolean isEnabled();
+
+	FunctionResolver getFunctions();
+
+	FormulaSheet getWorksheet(String name);
+}
