@@ -203,7 +203,7 @@ public class ChartSeriesCollection implements IChartSeriesCollection
         ((AxesManager) chart.getAxes()).refresh();
 
         // group series into the series group
-        ((GroupSeriesCollection) seriesGroup.getSeries()).addSeries(series);
+        ((ChartSeriesReadonlyCollection) seriesGroup.getSeries()).addSeries(series);
 
         return series;
     }

@@ -11,7 +11,7 @@ public class ChartSeriesGroup implements IChartSeriesGroup
     private GroupData groupData;
     private int type ;
     private boolean plotOnSecondAxis ;
-    private GroupSeriesCollection series;
+    private ChartSeriesReadonlyCollection series;
     private UpDownBarsManager upDownBars;
     private int gapWidth ;
     private int gapDepth ;
@@ -31,7 +31,7 @@ public class ChartSeriesGroup implements IChartSeriesGroup
         this.groupData = new GroupData(this);
         this.type = ChartTypeCharacterizer.getGroupType(s.getType());
         this.plotOnSecondAxis = s.getPlotOnSecondAxis();
-        this.series = new GroupSeriesCollection(this);
+        this.series = new ChartSeriesReadonlyCollection(this);
         // The series is added to the group before the up-down bars manager exists.
         this.series.addSeries(s);
         this.upDownBars = new UpDownBarsManager(s.getChart());

@@ -10,5 +10,13 @@ public interface IChartSeriesReadonlyCollection {
 
     IGenericEnumerator<IChartSeries> iterator();
 
+    IGenericEnumerator<IChartSeries> iteratorJava();
+
     int size();
+
+    void copyTo(com.aspose.slides.ms.System.ArrayBase array, int index);
+
+    boolean isSynchronized();
+
+    Object getSyncRoot();
 }

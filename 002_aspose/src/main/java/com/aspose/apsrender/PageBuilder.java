@@ -3,10 +3,10 @@ package com.aspose.apsrender;
 import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.convert.ck;
-import com.aspose.slides.ms.convert.di;
+import com.aspose.slides.exceptions.OutOfMemoryException;
 import com.aspose.slides.ms.convert.ec;
 import com.aspose.slides.ms.convert.fq;
-import com.aspose.slides.ms.convert.i;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.drawing.ac;
 import com.aspose.slides.ms.convert.drawing.an;
 import com.aspose.slides.ms.convert.drawing.b;
@@ -82,7 +82,7 @@ public class PageBuilder extends o
         // left is the page root pushed in if__3.
         final ElementNode node = layerStack.pop();
         if (node == null)
-            throw new i("Structure of ApsPage object is not valid");
+            throw new ArgumentException("Structure of ApsPage object is not valid");
 
         return node;
     }
@@ -531,7 +531,7 @@ public class PageBuilder extends o
         catch (RuntimeException ex)
         {
             // Shrink the bitmap and try again while retries are left
-            if (retryOnFailure && retryCount > 0 && (Operators.is(ex, di.class) || Operators.is(ex, i.class)))
+            if (retryOnFailure && retryCount > 0 && (Operators.is(ex, OutOfMemoryException.class) || Operators.is(ex, ArgumentException.class)))
             {
                 // Each retry shrinks both sides to 2/3. With the 5 retries renderImage asks for,
                 // the last attempt is about 13% of each original side. Only the two listed
@@ -628,7 +628,7 @@ public class PageBuilder extends o
         {
             // For these two exception types, the image gets do__13(null) before the rethrow. Every
             // failure still propagates.
-            if (Operators.is(ex, di.class) || Operators.is(ex, i.class))
+            if (Operators.is(ex, OutOfMemoryException.class) || Operators.is(ex, ArgumentException.class))
                 image.do__13(null);
 
             throw ex;

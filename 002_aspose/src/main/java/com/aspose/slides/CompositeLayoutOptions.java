@@ -26,15 +26,15 @@ class CompositeLayoutOptions extends ShapeAdjustment
 			if (argument.getType() == 1)
 			{
 				// Negative spacing is stored as its absolute value.
-				spacing = MathHelper.abs(super.parseDoubleOrDefault(argument.getValue(), 0));
+				spacing = MathHelper.abs(super.parseDoubleOrDefault(argument.getVal(), 0));
 			}
 			else if (argument.getType() == 21)
 			{
-				setDirection(super.parseDirection(argument.getValue()));
+				setDirection(super.parseDirection(argument.getVal()));
 			}
 			else if (argument.getType() == 54)
 			{
-				setAlignment(super.parseAlignment(argument.getValue()));
+				setAlignment(super.parseAlignment(argument.getVal()));
 			}
 		}
 	}

@@ -59,7 +59,7 @@ class LayoutParameters extends ShapeAdjustment
 	 */
 	public LayoutParameters(AlgorithmElement element)
 	{
-		for (Param p : element.getElements())
+		for (Param p : element.getParams())
 		{
 			if (p.getType() == 22)
 				primaryLevel = parseRelativeTo(p.getVal());

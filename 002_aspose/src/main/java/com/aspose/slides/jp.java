@@ -31,7 +31,7 @@ class jp
 		element.new_().new_().if__4(100L);
 		element.do__7(properties.getVariableScale());
 		// If either component satisfies bi.for_, both are zeroed so the pair changes together.
-		if (com.aspose.slides.ms.pbdb106a0.bi.for_(element.try_().int_()) || com.aspose.slides.ms.pbdb106a0.bi.for_(element.try_().new_()))
+		if (com.aspose.slides.ms.convert.DoubleHelper.isNaN(element.try_().int_()) || com.aspose.slides.ms.convert.DoubleHelper.isNaN(element.try_().new_()))
 		{
 			element.try_().do__7(0.0);
 			element.try_().if__4(0.0);

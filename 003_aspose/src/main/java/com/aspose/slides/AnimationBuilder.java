@@ -221,7 +221,7 @@ class AnimationBuilder {
                         // parent links point at time-node wrappers.
                         Effect effect = createEffectTree(seq, wrapper, child, resolver);
                         if (effect != null
-                                && com.aspose.slides.ms.System.r.for__3(effect.getTiming().getTriggerDelayTime())) {
+                                && com.aspose.slides.ms.convert.FloatUtils.isNaN(effect.getTiming().getTriggerDelayTime())) {
                             applyTriggerDelay(node, effect.getTiming());
                         }
                     }
@@ -520,7 +520,7 @@ class AnimationBuilder {
      */
     private static boolean applyTextRange(Effect effect,  AutoShape autoShape,
                                                  at1 range) {
-        if (com.aspose.slides.ms.System.t.do__7(autoShape.getTextFrame().getText())) {
+        if (com.aspose.slides.ms.convert.StringHelper.isNullOrEmpty(autoShape.getTextFrame().getText())) {
             return false;
         }
         int filledCount = 0;
@@ -529,7 +529,7 @@ class AnimationBuilder {
         IParagraphCollection paragraphs = autoShape.getTextFrame().getParagraphs();
         for (int i = 0; i < paragraphs.getCount(); i++) {
             IParagraph paragraph = paragraphs.get_Item(i);
-            if (com.aspose.slides.ms.System.t.do__7(paragraph.getText())) {
+            if (com.aspose.slides.ms.convert.StringHelper.isNullOrEmpty(paragraph.getText())) {
                 // The test uses the System helper on the paragraph text. Paragraphs it flags add
                 // one to the running count and can never be chosen as start or end.
                 filledCount++;
@@ -601,7 +601,7 @@ class AnimationBuilder {
             case 8:
                 return -((av1) container.if__3()).do__10();
         }
-        throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.t.do__48("Unknown element \"",
+        throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.convert.StringHelper.concat("Unknown element \"",
                 container.do__4(), "\""));
     }
 
@@ -908,7 +908,7 @@ class AnimationBuilder {
         if (effect.for__3().do__4() != -1) {
             node.do__10().for__8(effect.for__3().do__4() & 4294967295L);
         }
-        if (!com.aspose.slides.ms.System.r.for__3(effect.getTiming().getDuration())) {
+        if (!com.aspose.slides.ms.convert.FloatUtils.isNaN(effect.getTiming().getDuration())) {
             node.do__10().do__16(f.do__19(effect.getTiming().getDuration()));
         }
         // A repeat count of 1 is the default and is left out. Repeat-until-click is encoded as an
@@ -963,7 +963,7 @@ class AnimationBuilder {
         writeBehaviors(seq, effect, node);
         aei.do__4(seq, effect, node, audioRegistry, timeContainer);
 
-        float triggerDelay = com.aspose.slides.ms.System.r.for__3(effect.getTiming().getTriggerDelayTime())
+        float triggerDelay = com.aspose.slides.ms.convert.FloatUtils.isNaN(effect.getTiming().getTriggerDelayTime())
                 ? 0.0F : effect.getTiming().getTriggerDelayTime();
         // Type 2 runs alongside the previous effect, so the group's time grows only if this effect
         // ends later. Other types run in sequence and add their length to the offsets.
@@ -1033,7 +1033,7 @@ class AnimationBuilder {
                 behaviorNode.do__13(config.if__3());
                 avx node = behaviorNode.try__2();
 
-                if (!com.aspose.slides.ms.System.r.for__3(behavior.getTiming().getDuration())) {
+                if (!com.aspose.slides.ms.convert.FloatUtils.isNaN(behavior.getTiming().getDuration())) {
                     node.do__16(f.do__19(behavior.getTiming().getDuration()));
                 }
                 node.do__17(behavior.getTiming().getSpeed() * 100.0F);
@@ -1077,7 +1077,7 @@ class AnimationBuilder {
                 int nodeId = seq.do__4().if__3() + 1;
                 seq.do__4().do__6(nodeId);
                 node.do__13(nodeId);
-                float triggerDelay = com.aspose.slides.ms.System.r.for__3(behavior.getTiming().getTriggerDelayTime())
+                float triggerDelay = com.aspose.slides.ms.convert.FloatUtils.isNaN(behavior.getTiming().getTriggerDelayTime())
                         ? 0.0f : behavior.getTiming().getTriggerDelayTime();
                 // This tracks the longest delay plus duration among the behaviors. For example,
                 // behaviors with delay 0.5 and duration 1 and with delay 0 and duration 1.2 give
@@ -1085,7 +1085,7 @@ class AnimationBuilder {
                 if (triggerDelay + behavior.getTiming().getDuration() > seq.do__4().byte__3()) {
                     seq.do__4().for__4(triggerDelay + behavior.getTiming().getDuration());
                 }
-                if (!com.aspose.slides.ms.System.r.for__3(behavior.getTiming().getTriggerDelayTime())) {
+                if (!com.aspose.slides.ms.convert.FloatUtils.isNaN(behavior.getTiming().getTriggerDelayTime())) {
                     node.do__10().do__10().if__6(
                             f.do__19(behavior.getTiming().getTriggerDelayTime()));
                 }
@@ -1217,7 +1217,7 @@ class AnimationBuilder {
             ((av1) factory.do__4("tmPct").if__3()).do__12(-interval);
         } else {
             av2 value = (av2) factory.do__4("tmAbs").if__3();
-            if (!com.aspose.slides.ms.System.r.for__3(interval)) {
+            if (!com.aspose.slides.ms.convert.FloatUtils.isNaN(interval)) {
                 value.do__12(f.do__19(interval));
             }
         }

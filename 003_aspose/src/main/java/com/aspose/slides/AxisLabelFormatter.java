@@ -1433,10 +1433,10 @@ class AxisLabelFormatter extends ValueType
 					else
 						categories = (ChartCategoryCollection) af.getChartContext().getChart().getChartData().getCategories();
 
-					if (!"".equals(categories.getNumberFormatInfo().getFormatCode()) &&
-						!("General".equals(categories.getNumberFormatInfo().getFormatCode())))
+					if (!"".equals(categories.getCategoryFormat().getFormatCode()) &&
+						!("General".equals(categories.getCategoryFormat().getFormatCode())))
 					{
-						fmtfrom = categories.getNumberFormatInfo().getFormatCode();
+						fmtfrom = categories.getCategoryFormat().getFormatCode();
 					}
 				}
 				// With a General format the raw value's string form is returned without date

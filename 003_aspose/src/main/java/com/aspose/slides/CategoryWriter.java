@@ -85,7 +85,7 @@ class CategoryWriter {
      * from one row (or column) further back.
      */
     public static void fillFromWorkbook(IChartCategoryCollection categories, String sheet, ChartDataWorkbook wb, int levels) {
-        List<CellRange2> catRanges = wb.getRanges(sheet);
+        List<CellRange2> catRanges = wb.parseReferences(sheet);
         int count = 0;
 
         Iterator<CellRange2> rangeIterator = catRanges.iterator();

@@ -61,7 +61,7 @@ class ChartCategoryLoader
 
             for (int j = 1; j < actualLevelsCount; j++)
             {
-                cat.getLevelsManager().setLevelValue(j, null);
+                cat.getGroupingLevels().setValue(j, null);
             }
         }
 
@@ -74,7 +74,7 @@ class ChartCategoryLoader
                 {
                     continue;
                 }
-                ((ChartCategory)cc.get_Item((int)idx)).getLevelsManager().setLevelValue(i, pt.getText());
+                ((ChartCategory)cc.get_Item((int)idx)).getGroupingLevels().setValue(i, pt.getText());
             }
         }
     }
@@ -106,7 +106,7 @@ class ChartCategoryLoader
 
             for (int j = 1; j < actualLevelsCount; j++)
             {
-                cat.getLevelsManager().setLevelValue(j, null);
+                cat.getGroupingLevels().setValue(j, null);
             }
         }
 
@@ -119,13 +119,13 @@ class ChartCategoryLoader
                 {
                     continue;
                 }
-                ((ChartCategory)cc.get_Item((int)idx)).getLevelsManager().setLevelValue(i, pt.getText());
+                ((ChartCategory)cc.get_Item((int)idx)).getGroupingLevels().setValue(i, pt.getText());
             }
         }
 
-        if (cc.size() > 0 && ((ChartCategory)cc.get_Item(0)).getLevelsManager().getLevelCount() == 0)
+        if (cc.size() > 0 && ((ChartCategory)cc.get_Item(0)).getGroupingLevels().getCount() == 0)
         {
-            ((ChartCategory)cc.get_Item(0)).getLevelsManager().setLevelValue(0, null);
+            ((ChartCategory)cc.get_Item(0)).getGroupingLevels().setValue(0, null);
         }
     }
 

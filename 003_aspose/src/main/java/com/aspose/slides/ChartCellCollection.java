@@ -17,10 +17,6 @@ class ChartCellCollection implements IChartCellCollection {
         this.parent = parent;
     }
 
-    final Object getParent() {
-        return parent;
-    }
-
     @Override
     public final void add(IChartDataCell chartDataCell) {
         cells.addItem((ChartDataCell) chartDataCell);

@@ -4,7 +4,7 @@ package com.aspose.slides;
  * The data of a chart: its series and series groups, the primary and secondary categories, and
  * the workbook the data comes from (embedded or linked), held by a ChartWorkbookManager.
  */
-public class ChartData implements IChartData {
+public class ChartData implements IChartData, ParentComponent {
     private final Chart chart;
     private final ChartSeriesCollection series;
     private final ChartSeriesGroupCollectionImpl seriesGroups;
@@ -26,6 +26,11 @@ public class ChartData implements IChartData {
      * The chart this data belongs to.
      */
     final Chart getChart() {
+        return chart;
+    }
+
+    @Override
+    public final ParentComponent getParent_Immediate() {
         return chart;
     }
 
@@ -64,13 +69,13 @@ public class ChartData implements IChartData {
     }
 
     /**
-     * Where the workbook lives: 0 embedded in the presentation, 1 a linked external workbook. It
-     * is the target mode of the chart part's external data relationship, kept in the chart
-     * options.
+     * Where the workbook lives: 0 embedded in the presentation, 1 a linked external workbook
+     * (one with a path).
      */
     @Override
     public final int getDataSourceType() {
-        return chart.getChartOptions().getDataSourceType();
+        String path = workbookManager.getExternalWorkbookPath();
+        return path != null && path.length() > 0 ? 1 : 0;
     }
 
     /**

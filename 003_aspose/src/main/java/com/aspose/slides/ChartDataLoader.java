@@ -472,7 +472,7 @@ class ChartDataLoader
                 com.aspose.slides.internal.odf.FormulaData numRef = (com.aspose.slides.internal.odf.FormulaData)axisDataSource.createDataSource("numRef").getValue();
                 numRef.setFormula(categoryRef);
                 com.aspose.slides.internal.odf.NumLiteral cache = numRef.addNumCache();
-                cache.setFormatCode(chartCategories.getNumberFormat().getFormatCode());
+                cache.setFormatCode(chartCategories.getCategoryFormat().getFormatCode());
 
                 for (int i = 0; i < chartCategories.size(); i++)
                 {

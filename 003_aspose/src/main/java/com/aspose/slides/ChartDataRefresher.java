@@ -258,11 +258,11 @@ class ChartDataRefresher {
         // categories
         if (chartData.getCategories() != null && chartData.getCategories().size() > 0) {
             if (chartData.getCategories().getUseCells()) {
-                String cellRange = ((ChartCategoryCollection) chartData.getCategories()).getCellsAddress();
+                String cellRange = ((ChartCategoryCollection) chartData.getCategories()).getRangeRef();
                 // Only the first category's cached point count is consulted. When it is positive,
                 // that many entries are filled from the range. When it is zero, the categories are
                 // filled from the cell collection of the range instead.
-                int categoryCount = ((ChartCategory) chartData.getCategories().get_Item(0)).getCacheData().getPointCount();
+                int categoryCount = ((ChartCategory) chartData.getCategories().get_Item(0)).getGroupingLevels().getCount();
                 if (categoryCount > 0) {
                     CategoryWriter.fillFromWorkbook(chartData.getCategories(), cellRange, (ChartDataWorkbook) chartData.getChartDataWorkbook(), categoryCount);
                 } else {
@@ -273,8 +273,8 @@ class ChartDataRefresher {
         // Secondary categories follow the same rule, independently of the primary ones.
         if (chartData.getSecondaryCategories() != null && chartData.getSecondaryCategories().size() > 0) {
             if (chartData.getSecondaryCategories().getUseCells()) {
-                String cellRangeSec = ((ChartCategoryCollection) chartData.getSecondaryCategories()).getCellsAddress();
-                int categoryCountSec = ((ChartCategory) chartData.getSecondaryCategories().get_Item(0)).getCacheData().getPointCount();
+                String cellRangeSec = ((ChartCategoryCollection) chartData.getSecondaryCategories()).getRangeRef();
+                int categoryCountSec = ((ChartCategory) chartData.getSecondaryCategories().get_Item(0)).getGroupingLevels().getCount();
                 if (categoryCountSec > 0) {
                     CategoryWriter.fillFromWorkbook(chartData.getSecondaryCategories(), cellRangeSec, (ChartDataWorkbook) chartData.getChartDataWorkbook(), categoryCountSec);
                 } else {
@@ -338,7 +338,7 @@ class ChartDataRefresher {
             boolean isDuplicate = true;
             // Addresses are compared only when both collections use cells.
             if (chartData.getCategories().getUseCells() && chartData.getSecondaryCategories().getUseCells()) {
-                if (!com.aspose.slides.ms.System.StringExtensions.isEqual(((ChartCategoryCollection) chartData.getCategories()).getCellsAddress(), ((ChartCategoryCollection) chartData.getSecondaryCategories()).getCellsAddress())) {
+                if (!com.aspose.slides.ms.System.StringExtensions.isEqual(((ChartCategoryCollection) chartData.getCategories()).getRangeRef(), ((ChartCategoryCollection) chartData.getSecondaryCategories()).getRangeRef())) {
                     isDuplicate = false;
                 }
             }
@@ -357,7 +357,7 @@ class ChartDataRefresher {
             }
             if (isDuplicate) {
                 // After clearing, the chart uses only the primary categories.
-                com.aspose.slides.internal.conversion.ValueConverter.as(chartData.getSecondaryCategories(), ChartCategoryCollection.class).clearCategories();
+                com.aspose.slides.internal.conversion.ValueConverter.as(chartData.getSecondaryCategories(), ChartCategoryCollection.class).clear();
                 chartData.setUseSecondaryCategories(false);
             }
         }

@@ -479,7 +479,7 @@ abstract class ChartLayoutContext
 		if(chartCategories == null) return;
 		// Categories are read from cells unless the data source type is 2. In that case, and when
 		// cells are not used, they are built from grouping levels.
-		if (chartCategories.getUseCells() && ((ChartData)chart.getChartData()).getDataSourceInfo().getSourceType() != 2)
+		if (chartCategories.getUseCells() && ((ChartData)chart.getChartData()).getWorkbookManager().getSourceType() != 2)
 		{
 			fillCategoriesFromCells((ChartCategoryCollection) chartCategories, catMasterCollection);
 		}
@@ -496,7 +496,7 @@ abstract class ChartLayoutContext
 
 		// The count of grouping cells on the first category decides the path for the whole
 		// collection. When it is 0, each cached value becomes a flat entry.
-		int cellCount = ((ChartCategory)chartCategories.get_Item(0)).getGroupingCells().getCount();
+		int cellCount = ((ChartCategory)chartCategories.get_Item(0)).getGroupingLevels().getCount();
 		if (cellCount == 0)
 		{
 			for (int i = 0; i < chartCategories.size(); i++)
@@ -518,11 +518,11 @@ abstract class ChartLayoutContext
 			int cellIndex = cellCount - 1;
 			int start = 0;
 			Object catname = null; //first category
-			catname = ((ChartCategory)chartCategories.get_Item(0)).getGroupingCells().getValueAt(cellIndex);
+			catname = ((ChartCategory)chartCategories.get_Item(0)).getGroupingLevels().getValue(cellIndex);
 
 			for (int i = 0; i < chartCategories.size(); i++)
 			{
-				Object currentName = ((ChartCategory)chartCategories.get_Item(i)).getGroupingCells().getValueAt(cellIndex);
+				Object currentName = ((ChartCategory)chartCategories.get_Item(i)).getGroupingLevels().getValue(cellIndex);
 				// A new group starts only when the last grouping cell holds a non-null, non-empty
 				// value that differs, as text, from the current group name. Null or blank cells
 				// extend the current group. Each entry covers the range from start up to i, with

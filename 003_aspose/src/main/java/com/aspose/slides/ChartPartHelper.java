@@ -91,7 +91,7 @@ class ChartPartHelper {
 
             // a single named series gets an automatic title unless it was deleted
             if (chartElement.long__2() != null && !chartElement.long__2().do__4() &&
-                    chart.getChartData().getSeries().size() == 1 && !com.aspose.slides.ms.System.t.do__7(seriesName)) {
+                    chart.getChartData().getSeries().size() == 1 && !com.aspose.slides.ms.convert.StringHelper.isNullOrEmpty(seriesName)) {
                 chart.setTitle(true);
             }
         }
@@ -577,7 +577,7 @@ class ChartPartHelper {
                 }
                 break;
             default:
-                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.t.do__48(
+                throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.convert.StringHelper.concat(
                         "Unknown element \"", chartElem.do__4(), "\""));
         }
 
@@ -929,8 +929,8 @@ class ChartPartHelper {
 
             int workbookNum = allocateWorkbookNumber(fileExtension, loadContext);
             com.aspose.slides.internal.of.h workbookPart = loadContext.new__3().do__10(
-                    com.aspose.slides.ms.System.t.do__48("/ppt/embeddings/Microsoft_Excel_Worksheet",
-                            com.aspose.slides.ms.System.synchronized_.if__4(workbookNum), fileExtension),
+                    com.aspose.slides.ms.convert.StringHelper.concat("/ppt/embeddings/Microsoft_Excel_Worksheet",
+                            com.aspose.slides.ms.convert.Int32Converter.toString(workbookNum), fileExtension),
                     null, xlsxChartDataWriter);
 
             // The dynamic and non-dynamic cases take the part's bytes from different sources:
@@ -949,13 +949,13 @@ class ChartPartHelper {
             }
             String sourceUri = gu.do__4(chartData.getWorkbookManager().getExternalWorkbookPath());
             externalDataRel = loadContext.continue__2().do__11(options.void__2(),
-                    com.aspose.slides.ms.System.t.if__9(sourceUri, "file:///")
-                            ? com.aspose.slides.ms.System.t.do__12(sourceUri, " ", "%20") : sourceUri,
+                    sourceUri.startsWith("file:///")
+                            ? sourceUri.replace(" ", "%20") : sourceUri,
                     (byte) 1);
 
-            if (isDynamicWorkbook && com.aspose.slides.ms.System.t.if__9(sourceUri, "file:///")) {
+            if (isDynamicWorkbook && sourceUri.startsWith("file:///")) {
                 com.aspose.slides.internal.fy.char_ workbookFile = new com.aspose.slides.internal.fy.char_(
-                        com.aspose.slides.ms.System.t.do__12(sourceUri, "file:///", com.aspose.slides.ms.System.t.do__4));
+                        sourceUri.replace("file:///", com.aspose.slides.ms.convert.StringHelper.EMPTY));
 
                 if (workbookFile.do__5()) {
                     byte[] workbookData = ((ChartData) chart.getChartData()).getWorkbookData().toArray();
@@ -1001,13 +1001,13 @@ class ChartPartHelper {
     // takes the next number whose embedding part name is not in use yet
     private static int allocateWorkbookNumber(String fileExtension, final al0 loadContext) {
         int workbookNum = loadContext.const__2();
-        final String workbookPartPath = com.aspose.slides.ms.System.t.do__48(
+        final String workbookPartPath = com.aspose.slides.ms.convert.StringHelper.concat(
                 "/ppt/embeddings/Microsoft_Excel_Worksheet",
-                com.aspose.slides.ms.System.synchronized_.if__4(workbookNum), fileExtension);
+                com.aspose.slides.ms.convert.Int32Converter.toString(workbookNum), fileExtension);
         int workbookPartIndex = com.aspose.slides.ms.System.int_.if__11(loadContext.new__3().char__2(),
                 new com.aspose.slides.ms.System.m() {
                     public boolean matches(com.aspose.slides.internal.of.h item) {
-                        return com.aspose.slides.ms.System.t.new__5(item.if__3(), workbookPartPath);
+                        return com.aspose.slides.ms.convert.StringHelper.equals(item.if__3(), workbookPartPath);
                     }
 
                     @Override

@@ -67,7 +67,7 @@ class ChartSeriesGroupCollectionImpl implements IChartSeriesGroupCollection, Par
      */
     final void removeSeries(ChartSeries series) {
         IChartSeriesGroup gr = series.getParentSeriesGroup();
-        ((ChartSeriesList)gr.getSeries()).removeSeries(series);
+        ((ChartSeriesReadonlyCollection)gr.getSeries()).removeSeries(series);
 
         if (gr.getSeries().size() == 0)
             m_seriesGroups.removeItem(gr);
@@ -87,7 +87,7 @@ class ChartSeriesGroupCollectionImpl implements IChartSeriesGroupCollection, Par
                 while (iterator.hasNext()) {
                     ChartSeriesGroup gr = (ChartSeriesGroup) iterator.next();
                     if (ChartTypeCharacterizer.isCompatibleWithGroup(series, gr)) {
-                        ((ChartSeriesList)gr.getSeries()).addSeries(series);
+                        ((ChartSeriesReadonlyCollection)gr.getSeries()).addSeries(series);
                         return;
                     }
                 }
@@ -105,7 +105,7 @@ class ChartSeriesGroupCollectionImpl implements IChartSeriesGroupCollection, Par
      * types ascend. Types 0..3 count as one family and do not split the order among themselves.
      */
     final ChartSeriesGroup createGroup(ChartSeries series) {
-        ChartSeriesGroup gr = new ChartSeriesGroup(this, series);
+        ChartSeriesGroup gr = new ChartSeriesGroup(series);
         int pos = 0;
 
         for (int i = 0; i < m_seriesGroups.size(); i++) {

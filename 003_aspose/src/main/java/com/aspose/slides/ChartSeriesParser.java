@@ -414,7 +414,7 @@ class ChartSeriesParser
                     dataLevel.setSeriesIndex(defSeriesIdx);
                     continue;
                 }
-                Object cellLabelData = ((ChartCategory)categories.get_Item(i)).getLabelAt(level);
+                Object cellLabelData = ((ChartCategory)categories.get_Item(i)).getGroupingLevels().getValue(level);
                 if (cellLabelData == null) {
                     dataLevel.setSeriesIndex(-1);
                     continue;

@@ -56,13 +56,13 @@ class ChartSeriesReadonlyCollection implements IChartSeriesReadonlyCollection {
      * The parent group is set before the series is listed and cleared on removal, so a listed
      * series always points to this collection's group.
      */
-    final void add(ChartSeries series) {
-        series.setParentSeriesGroup(seriesGroup);
+    final void addSeries(ChartSeries series) {
+        series.setParentSeriesGroupRef(seriesGroup);
         items.addItem(series);
     }
 
-    final void remove(ChartSeries series) {
-        series.setParentSeriesGroup(null);
+    final void removeSeries(ChartSeries series) {
+        series.setParentSeriesGroupRef(null);
         items.removeItem(series);
     }
 

@@ -34,7 +34,7 @@ class FontEmbedder {
 
             // Fonts already registered under the same name are skipped, so none of their styles
             // are installed again.
-            if (fontRegistry.getEmbeddedFonts().findByName(fontName) != null)
+            if (fontRegistry.getEmbeddedFonts().findFont(fontName) != null)
                 continue;
 
             // The variant passed in is 0 for regular, 1 for bold, 2 for italic and 3 for bold

@@ -17,7 +17,7 @@ public final class FontsManager {
 
     private final Presentation presentation;
     private final FontTable fontTable;
-    private final IGenericDictionary<String, EmbeddedFontData> embeddedFonts = new Dictionary<String, EmbeddedFontData>();
+    private final EmbeddedFontCollection embeddedFonts = new EmbeddedFontCollection();
     private IGenericList<FontNamePair> fontSubstRuleList = new List<FontNamePair>();
 
     /**
@@ -62,10 +62,17 @@ public final class FontsManager {
     public IFontData[] getEmbeddedFonts() {
         IFontData[] result = new IFontData[embeddedFonts.size()];
         int i = 0;
-        for (KeyValuePair<String, EmbeddedFontData> entry : embeddedFonts) {
+        for (KeyValuePair<Object, IFontData> entry : embeddedFonts) {
             result[i++] = entry.getValue();
         }
         return result;
+    }
+
+    /**
+     * The fonts embedded in the presentation, by name.
+     */
+    final EmbeddedFontCollection getEmbeddedFontTable() {
+        return embeddedFonts;
     }
 
     /**
@@ -90,7 +97,7 @@ public final class FontsManager {
         if (source == null || source == this) {
             return;
         }
-        for (KeyValuePair<String, EmbeddedFontData> entry : source.embeddedFonts) {
+        for (KeyValuePair<Object, IFontData> entry : source.embeddedFonts) {
             if (!embeddedFonts.containsKey(entry.getKey())) {
                 embeddedFonts.addItem(entry.getKey(), entry.getValue());
             }

@@ -6,6 +6,8 @@ package com.aspose.slides;
 public interface IChartCategoryCollection {
     void add(Object value);
 
+    ChartCategory get_Item(int index);
+
     int getGroupingLevelCount();
 
     boolean getUseCells();

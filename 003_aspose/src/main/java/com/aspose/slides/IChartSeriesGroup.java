@@ -19,4 +19,18 @@ public interface IChartSeriesGroup {
     IUpDownBarsManager getUpDownBars();
 
     void setFirstSliceAngle(int value);
+
+    IChartSeries get_Item(int index);
+
+    void setGapWidth(int value);
+
+    void setGapDepth(int value);
+
+    boolean isColorVaried();
+
+    void isColorVaried(boolean value);
+
+    boolean hasSeriesLines();
+
+    void hasSeriesLines(boolean value);
 }

@@ -606,7 +606,7 @@ class PptBinaryReader {
 			} else if (ValueConverter.isInstanceOf(
 					fonts.getRecords().get_Item(i),
 					FontEmbedDataBlob.class)) {
-				wasLoaded = applyFontData(loadState.getPresentation().getEmbeddedFontsState().getFontsData(),
+				wasLoaded = applyFontData(loadState.getPresentation().getFontsManager().getEmbeddedFontTable(),
 						(FontEmbedDataBlob) (fonts.getRecords()
 								.get_Item(i)),
 						fontEntity) ? true : wasLoaded;
@@ -614,7 +614,7 @@ class PptBinaryReader {
 		}
 	}
 
-	private boolean applyFontData(EmbeddedFontStore fontsData, FontEmbedDataBlob fontInfo,
+	private boolean applyFontData(EmbeddedFontCollection fontsData, FontEmbedDataBlob fontInfo,
 			FontEntityAtom fontEntity) {
 
 		TrueTypeFont font = (TrueTypeFont) ValueConverter

@@ -382,7 +382,7 @@ class PresentationSaver {
     }
 
     private void writeDefaultStyles() {
-        context.getPresentation().getFontsContext().getFontTable().initialize();
+        context.getPresentation().getFontsContext().getFontTable().reset();
     }
 
     private void writeEncryptionInfo() {
@@ -417,7 +417,7 @@ class PresentationSaver {
     private void writeFontTable() {
         com.aspose.slides.internal.encryption.FontCollection fontTable = context.getWriteStream().getPresentationFile().getDocument().getEnvironment().getFontCollection();
         if (fontTable == null || fontTable.getChildren().size() < 1)
-            context.getPresentation().getFontsContext().getFontTable().getOrAddFontIndex(0, new FontData("Arial"));
+            context.getPresentation().getFontsContext().getFontTable().addFont(0, new FontData("Arial"));
 
         com.aspose.slides.internal.encryption.TrailerRecord docElement = new com.aspose.slides.internal.encryption.TrailerRecord();
         context.getWriteStream().getPresentationFile().getChildren().addItem(docElement);
@@ -597,8 +597,8 @@ class PresentationSaver {
         com.aspose.slides.internal.encryption.FontCollection entry = new com.aspose.slides.internal.encryption.FontCollection();
         context.getWriteStream().getPresentationFile().getDocument().getEnvironment().setFontCollection(entry);
 
-        EmbeddedFontTable fontEmbeddedTable = context.getPresentation().getEmbeddedFontTable();
-        IGenericEnumerable<IFontData> fontTable = context.getPresentation().getFontsContext().getFontTable().getFonts();
+        EmbeddedFontCollection fontEmbeddedTable = context.getPresentation().getFontsManager().getEmbeddedFontTable();
+        IGenericEnumerable<IFontData> fontTable = context.getPresentation().getFontsContext().getFontTable().getUsedFonts();
 
         List<String> embeddedFontNames = new List<String>();
         for (Iterator<IFontData> i = fontTable.iterator(); i.hasNext(); ) {
@@ -621,7 +621,7 @@ class PresentationSaver {
     }
 
     private void writeRemainingFonts(List<String> embeddedFontNames, com.aspose.slides.internal.encryption.FontCollection entry) {
-        EmbeddedFontTable fontEmbeddedTable = context.getPresentation().getEmbeddedFontTable();
+        EmbeddedFontCollection fontEmbeddedTable = context.getPresentation().getFontsManager().getEmbeddedFontTable();
         if (!fontEmbeddedTable.hasFonts())
             return;
 
@@ -862,12 +862,12 @@ class PresentationSaver {
             && theme.getFontScheme().getMajor().getLatinFont() != null
             && !com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(theme.getFontScheme().getMajor().getLatinFont().getFontName()))
             ((com.aspose.slides.internal.encryption.TextMasterStyleLevel)layout.getLevels().get_Item(0)).getCharacterProperties().setLatinFontRef(
-                new com.aspose.slides.ms.System.Nullable<Integer>(fontTable.getOrAddFontIndex(0, theme.getFontScheme().getMajor().getLatinFont())));
+                new com.aspose.slides.ms.System.Nullable<Integer>(fontTable.addFont(0, theme.getFontScheme().getMajor().getLatinFont())));
 
         if (!((com.aspose.slides.internal.encryption.TextMasterStyleLevel)layout.getLevels().get_Item(0)).getCharacterProperties().getEastAsianFontRef().hasValue()
             && theme.getFontScheme().getMajor().getEastAsianFont() != null
             && !com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(theme.getFontScheme().getMajor().getEastAsianFont().getFontName()))
             ((com.aspose.slides.internal.encryption.TextMasterStyleLevel)layout.getLevels().get_Item(0)).getCharacterProperties().setEastAsianFontRef(
-                new com.aspose.slides.ms.System.Nullable<Integer>(fontTable.getOrAddFontIndex(1, theme.getFontScheme().getMajor().getEastAsianFont())));
+                new com.aspose.slides.ms.System.Nullable<Integer>(fontTable.addFont(1, theme.getFontScheme().getMajor().getEastAsianFont())));
     }
 }

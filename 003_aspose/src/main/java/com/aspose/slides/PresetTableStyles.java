@@ -3490,7 +3490,7 @@ class PresetTableStyles
         // holder with the same identifier.
         PresentationComponentHolder style = new PresentationComponentHolder(
                 styles,
-                new com.aspose.slides.ms.System.abstract_("BC89EF96-8CEA-46FF-86C4-4CE0E7609802"),
+                new com.aspose.slides.ms.System.Guid("BC89EF96-8CEA-46FF-86C4-4CE0E7609802"),
                 "Light Style 3 - Accent 1"
         );
         // The value typed TableStyleTextStyle comes from getOuterShadow. Only text properties are
@@ -3602,7 +3602,7 @@ class PresetTableStyles
     private static PresentationComponentHolder buildMediumStyle2Accent2(TableStyleCollection styles) {
         PresentationComponentHolder style = new PresentationComponentHolder(
                 styles,
-                new com.aspose.slides.ms.System.abstract_("21E4AEA4-8DFA-4A89-87EB-49C32662AFE0"),
+                new com.aspose.slides.ms.System.Guid("21E4AEA4-8DFA-4A89-87EB-49C32662AFE0"),
                 "Medium Style 2 - Accent 2"
         );
         // The text uses preset color 7 instead of the float RGB channels used by the Light
@@ -3739,7 +3739,7 @@ class PresetTableStyles
     private static PresentationComponentHolder buildLightStyle3Accent2(TableStyleCollection styles) {
         PresentationComponentHolder style = new PresentationComponentHolder(
                 styles,
-                new com.aspose.slides.ms.System.abstract_("5DA37D80-6434-44D0-A028-1B22A696006F"),
+                new com.aspose.slides.ms.System.Guid("5DA37D80-6434-44D0-A028-1B22A696006F"),
                 "Light Style 3 - Accent 2"
         );
         TableStyleTextStyle textStyle = style.getOuterShadow();
@@ -3832,7 +3832,7 @@ class PresetTableStyles
     private static PresentationComponentHolder buildLightStyle3Accent3(TableStyleCollection styles) {
         PresentationComponentHolder style = new PresentationComponentHolder(
                 styles,
-                new com.aspose.slides.ms.System.abstract_("8799B23B-EC83-4686-B30A-512413B5E67A"),
+                new com.aspose.slides.ms.System.Guid("8799B23B-EC83-4686-B30A-512413B5E67A"),
                 "Light Style 3 - Accent 3"
         );
         TableStyleTextStyle textStyle = style.getOuterShadow();

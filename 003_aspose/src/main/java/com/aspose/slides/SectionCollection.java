@@ -121,11 +121,11 @@ public final class SectionCollection extends com.aspose.slides.DomObject<Present
     /// <param name="state">State to add.</param>
     /// <returns>New section.</returns>
     final ISection addSectionWithState(
-            String name, ISlide firstSlide, com.aspose.slides.ms.System.abstract_ state) {
+            String name, ISlide firstSlide, com.aspose.slides.ms.System.Guid state) {
         Section res = new Section(name, this, firstSlide);
         // The state is stored as a copy, so later changes to the caller's value do not reach the
         // section.
-        res.setState(state.for__4());
+        res.setState(state.copy());
         sections.addItem(res);
         return res;
     }

@@ -5,15 +5,15 @@ package com.aspose.slides;
 /// </summary>
 public class SectionZoomFrame extends ZoomObject implements ISectionZoomFrame {
     private ISection targetSection;
-    private com.aspose.slides.ms.System.abstract_ targetSectionState = new com.aspose.slides.ms.System.abstract_();
+    private com.aspose.slides.ms.System.Guid targetSectionState = new com.aspose.slides.ms.System.Guid();
 
 
-    final com.aspose.slides.ms.System.abstract_ getTargetSectionState() {
-        return targetSectionState.for__4();
+    final com.aspose.slides.ms.System.Guid getTargetSectionState() {
+        return targetSectionState.copy();
     }
 
-    final void setTargetSectionState(com.aspose.slides.ms.System.abstract_ value) {
-        targetSectionState = value.for__4();
+    final void setTargetSectionState(com.aspose.slides.ms.System.Guid value) {
+        targetSectionState = value.copy();
     }
 
 
@@ -33,7 +33,7 @@ public class SectionZoomFrame extends ZoomObject implements ISectionZoomFrame {
         // Sections with no first slide are ignored, because the zoom needs a slide to point at.
         if (value.getStartedFromSlide() != null) {
             targetSection = value;
-            setTargetSectionState(((Section) targetSection).getState().for__4());
+            setTargetSectionState(((Section) targetSection).getState().copy());
             setTargetSlide(targetSection.getStartedFromSlide());
         }
     }
@@ -44,7 +44,7 @@ public class SectionZoomFrame extends ZoomObject implements ISectionZoomFrame {
      */
     final void setTargetSectionSilently(ISection value) {
         targetSection = value;
-        setTargetSectionState(((Section) value).getState().for__4());
+        setTargetSectionState(((Section) value).getState().copy());
     }
 
 

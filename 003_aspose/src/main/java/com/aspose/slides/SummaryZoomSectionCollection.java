@@ -129,7 +129,7 @@ public final class SummaryZoomSectionCollection extends com.aspose.slides.DomObj
             while (ieff.hasNext()) {
                 ISummaryZoomSection item = ieff.next();
                 // Entries are matched on section state, not on object identity.
-                if (com.aspose.slides.ms.System.abstract_.do__9(((Section) item.getTargetSection()).getState(),
+                if (com.aspose.slides.ms.System.Guid.opEquality(((Section) item.getTargetSection()).getState(),
                         ((Section) section).getState())) {
                     return item;
                 }

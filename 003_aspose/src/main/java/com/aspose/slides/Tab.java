@@ -108,7 +108,7 @@ public final class Tab extends PVIObject implements ITab {
     @Override
     public final int compareTo(Object obj) {
         // The argument must be a Tab, or the cast throws.
-        return com.aspose.slides.ms.System.switch_.do__4(getPosition(), ((Tab) obj).getPosition());
+        return com.aspose.slides.ms.convert.DoubleHelper.compare(getPosition(), ((Tab) obj).getPosition());
     }
 
 

@@ -115,7 +115,7 @@ class to extends aqz {
                     // Flip matrix: a negative scale on an axis, shifted by twice the center so the
                     // shape mirrors about its own center.
                     com.aspose.slides.internal.di.case_ childMatrix = new com.aspose.slides.internal.di.case_(childFrame.getFlipH() == NullableBool.True ? -1.0f : 1.0f, 0, 0, childFrame.getFlipV() == NullableBool.True ? -1.0f : 1.0f, childFrame.getFlipH() == NullableBool.True ? childFrame.getCenterX() * 2 : 0, childFrame.getFlipV() == NullableBool.True ? childFrame.getCenterY() * 2 : 0);
-                    if (!com.aspose.slides.ms.System.r.for__3(childFrame.getRotation())) {
+                    if (!com.aspose.slides.ms.convert.FloatUtils.isNaN(childFrame.getRotation())) {
                         // When exactly one axis is flipped, the rotation direction reverses, so
                         // the angle is negated.
                         childMatrix.do__15(childFrame.getFlipH() == NullableBool.True ^ childFrame.getFlipV() == NullableBool.True ? -childFrame.getRotation() : childFrame.getRotation(), new com.aspose.slides.internal.fs.double_(childFrame.getCenterX(), childFrame.getCenterY()), 0);
@@ -127,7 +127,7 @@ class to extends aqz {
                     if (childTransform.for__3()) {
                         IShapeFrame groupFrame = new__3().getParentGroup().getFrame();
                         com.aspose.slides.internal.di.case_ groupMatrix = new com.aspose.slides.internal.di.case_(groupFrame.getFlipH() == NullableBool.True ? -1.0f : 1.0f, 0, 0, groupFrame.getFlipV() == NullableBool.True ? -1.0f : 1.0f, groupFrame.getFlipH() == NullableBool.True ? groupFrame.getCenterX() * 2 : 0, groupFrame.getFlipV() == NullableBool.True ? groupFrame.getCenterY() * 2 : 0);
-                        if (!com.aspose.slides.ms.System.r.for__3(groupFrame.getRotation())) {
+                        if (!com.aspose.slides.ms.convert.FloatUtils.isNaN(groupFrame.getRotation())) {
                             groupMatrix.do__15(groupFrame.getFlipH() == NullableBool.True ^ groupFrame.getFlipV() == NullableBool.True ? -groupFrame.getRotation() : groupFrame.getRotation(), new com.aspose.slides.internal.fs.double_(groupFrame.getCenterX(), groupFrame.getCenterY()), 0);
                         }
 
@@ -431,13 +431,13 @@ class to extends aqz {
         float shapeW = frame.getWidth();
         float shapeH = frame.getHeight();
 
-        if (com.aspose.slides.ms.System.r.for__3(shapeX) || com.aspose.slides.ms.System.r.for__3(shapeY) || com.aspose.slides.ms.System.r.for__3(shapeW) || com.aspose.slides.ms.System.r.for__3(shapeH)) {
+        if (com.aspose.slides.ms.convert.FloatUtils.isNaN(shapeX) || com.aspose.slides.ms.convert.FloatUtils.isNaN(shapeY) || com.aspose.slides.ms.convert.FloatUtils.isNaN(shapeW) || com.aspose.slides.ms.convert.FloatUtils.isNaN(shapeH)) {
             return;
         }
 
         // Flip and rotation of the frame around its center.
         com.aspose.slides.internal.di.case_ matrix = new com.aspose.slides.internal.di.case_(frame.getFlipH() == NullableBool.True ? -1.0f : 1.0f, 0, 0, frame.getFlipV() == NullableBool.True ? -1.0f : 1.0f, frame.getFlipH() == NullableBool.True ? frame.getCenterX() * 2 : 0, frame.getFlipV() == NullableBool.True ? frame.getCenterY() * 2 : 0);
-        if (!com.aspose.slides.ms.System.r.for__3(frame.getRotation())) {
+        if (!com.aspose.slides.ms.convert.FloatUtils.isNaN(frame.getRotation())) {
             matrix.do__15(frame.getFlipH() == NullableBool.True ^ frame.getFlipV() == NullableBool.True ? -frame.getRotation() : frame.getRotation(), new com.aspose.slides.internal.fs.double_(frame.getCenterX(), frame.getCenterY()), 0);
         }
 

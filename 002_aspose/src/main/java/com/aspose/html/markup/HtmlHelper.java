@@ -1,39 +1,39 @@
 package com.aspose.html.markup;
 
-import com.aspose.slides.ms.convert.ck;
-import com.aspose.slides.ms.convert.dy;
+import com.aspose.slides.ms.convert.Int32Converter;
+import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.ec;
-import com.aspose.slides.ms.pbdb106a0.fileio.ah;
+import com.aspose.slides.ms.pbdb106a0.fileio.PathUtil;
 
 public class HtmlHelper
 {
     /**
      * Built from "en-US" on the first getCulture call and reused after that.
      */
-    static com.aspose.slides.ms.pbdb106a0.pa5e0ff62.i culture;
+    static com.aspose.slides.ms.globalization.CultureInfo culture;
 
     private HtmlHelper()
     {
 
     }
 
-    public static com.aspose.slides.ms.pbdb106a0.pa5e0ff62.i getCulture()
+    public static com.aspose.slides.ms.globalization.CultureInfo getCulture()
     {
         if (culture == null)
         {
-            culture = new com.aspose.slides.ms.pbdb106a0.pa5e0ff62.i("en-US");
+            culture = new com.aspose.slides.ms.globalization.CultureInfo("en-US");
         }
         return culture;
     }
 
-    public static String formatFontFamily(com.aspose.slides.ms.pbdb106a0.p6a2feef8.f color)
+    public static String formatFontFamily(com.aspose.slides.ms.convert.drawing.ColorValue color)
     {
-        return com.aspose.slides.ms.pbdb106a0.p6a2feef8.i.do__4(color.bf());
+        return com.aspose.slides.ms.pbdb106a0.p6a2feef8.i.do__4(color.copy());
     }
 
     public static String formatPoints(float value)
     {
-        return ec.do__53(dy.do__10(value, getCulture()), "pt");
+        return ec.do__53(FloatUtils.format(value, getCulture()), "pt");
     }
 
     /**
@@ -41,9 +41,9 @@ public class HtmlHelper
      */
     public static String getResourceFolder(String fileName)
     {
-        String directory = ah.try_(fileName);
-        String name = ah.if__2(fileName);
-        return ah.if__3(directory, ec.do__53(name, "_files"));
+        String directory = PathUtil.getDirectoryName(fileName);
+        String name = PathUtil.getFileNameWithoutExtension(fileName);
+        return PathUtil.combine(directory, ec.do__53(name, "_files"));
     }
 
     /**
@@ -51,7 +51,7 @@ public class HtmlHelper
      */
     public static String formatWholeNumber(float value)
     {
-        return ck.if__4((int) value);
+        return Int32Converter.toString((int) value);
     }
 
     /**
@@ -60,9 +60,9 @@ public class HtmlHelper
      */
     public static String ensureDirectory(String fileName)
     {
-        String directory = ah.try_(fileName);
-        if (!com.aspose.slides.ms.pbdb106a0.p7cce53cf.d.for_(directory))
-            com.aspose.slides.ms.pbdb106a0.p7cce53cf.d.do__2(directory);
+        String directory = PathUtil.getDirectoryName(fileName);
+        if (!com.aspose.slides.internal.system.io.DirectoryHelper.directoryExists(directory))
+            com.aspose.slides.internal.system.io.DirectoryHelper.createDirectory(directory);
         return fileName;
     }
 

@@ -2,15 +2,15 @@ package com.aspose.html.markup;
 
 import com.aspose.xml.rendering.output.imagetypes.ImageMimeTypes;
 import com.aspose.p7cce53cf.p2cbca448.pf4dd765c.pa2137a2a.css.CssStyle;
-import com.aspose.slides.ms.convert.aq;
-import com.aspose.slides.ms.convert.ck;
-import com.aspose.slides.ms.convert.dy;
+import com.aspose.slides.ms.convert.ValueConverter;
+import com.aspose.slides.ms.convert.Int32Converter;
+import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.ec;
-import com.aspose.slides.ms.convert.drawing.an;
-import com.aspose.slides.ms.convert.drawing.ga;
-import com.aspose.slides.ms.convert.text.ab;
-import com.aspose.slides.ms.convert.text.r;
-import com.aspose.slides.ms.convert.text.z;
+import com.aspose.slides.ms.convert.drawing.Point2;
+import com.aspose.slides.ms.convert.drawing.Dimension2;
+import com.aspose.slides.ms.convert.text.StringBuilder;
+import com.aspose.slides.ms.convert.text.EncodingHolder;
+import com.aspose.slides.ms.convert.text.Utf8Encoding;
 
 /**
  * Fluent front for an HtmlBuilder: most calls forward one step and return this so they can be
@@ -24,7 +24,7 @@ public class HtmlWriter
      * Zero position used by writeImageUrl and by the writeSvg and writeSvgLink overloads that take
      * no position.
      */
-    private final an origin = new an(0.0f, 0.0f);
+    private final Point2 origin = new Point2(0.0f, 0.0f);
 
     /**
      * When true, writeEncodedText runs the text through a "{0}" format step before the builder
@@ -55,7 +55,7 @@ public class HtmlWriter
     /**
      * writeSvgElement reads this for the object's inline width and height.
      */
-    private ga style = ga.do__2.try__2();
+    private Dimension2 style = Dimension2.EMPTY.copy();
 
 
     public HtmlWriter(HtmlBuilder builder)
@@ -68,9 +68,9 @@ public class HtmlWriter
         builder = value;
     }
 
-    public r createPlaceholder()
+    public EncodingHolder createPlaceholder()
     {
-        return new z(false);
+        return new Utf8Encoding(false);
     }
 
     public HtmlWriter startElement(int elem)
@@ -281,9 +281,9 @@ public class HtmlWriter
         return this;
     }
 
-    public HtmlWriter writeImage(String src, ga fontStyle, String alt, an point, Integer width)
+    public HtmlWriter writeImage(String src, Dimension2 fontStyle, String alt, Point2 point, Integer width)
     {
-        writeImageElement(src, fontStyle.try__2(), alt, point.int__2(), width);
+        writeImageElement(src, fontStyle.copy(), alt, point.copy(), width);
         return this;
     }
 
@@ -291,10 +291,10 @@ public class HtmlWriter
      * The element is left open here. left and top go through formatSize, so they come out in pt or
      * em depending on isEmUnits.
      */
-    public HtmlWriter writeRelativeBox(String elem, ga rect, float left, float top)
+    public HtmlWriter writeRelativeBox(String elem, Dimension2 rect, float left, float top)
     {
         startElement(10).writeAttribute(29, elem);
-        writeFontStyle(rect.try__2());
+        writeFontStyle(rect.copy());
         // The style block must end before any further attributes or content.
         startHead().writeValue(41, "relative").writeValue(22, "block")
                 .writeValue(29, formatSize(left))
@@ -306,7 +306,7 @@ public class HtmlWriter
     public HtmlWriter writeEmbeddedImage(byte[] rawData, int type, String alt, Integer width)
     {
         String header = ec.do__14("data:{0};charset=utf-8;base64,{1}",
-                ImageMimeTypes.getMimeType(type), aq.do__39(rawData, 0));
+                ImageMimeTypes.getMimeType(type), ValueConverter.base64EncodeWithOptions(rawData, 0));
         writeImageUrl(header, alt, width);
         return this;
     }
@@ -317,47 +317,47 @@ public class HtmlWriter
         if (alt == null) alt = ec.do__2;
 
         startElement(10).writeAttribute(29, elem).writeAttribute(1, alt);
-        writeAbsoluteBox(origin.int__2(), width);
+        writeAbsoluteBox(origin.copy(), width);
         // The tag is closed only after the positioning style block has ended.
         endTag();
         return this;
     }
 
-    public HtmlWriter writeEmbeddedImageStyled(byte[] imageData, int format, ga style, String alt, an point, Integer width)
+    public HtmlWriter writeEmbeddedImageStyled(byte[] imageData, int format, Dimension2 style, String alt, Point2 point, Integer width)
     {
         String link = ec.do__14("data:{0};charset=utf-8;base64,{1}", ImageMimeTypes.getMimeType(format),
-                aq.do__39(imageData, 0));
-        writeImageElement(link, style.try__2(), alt, point.int__2(), width);
+                ValueConverter.base64EncodeWithOptions(imageData, 0));
+        writeImageElement(link, style.copy(), alt, point.copy(), width);
         return this;
     }
 
-    private void writeImageNoSize(String elem, ga fontStyle, String alt, an pos)
+    private void writeImageNoSize(String elem, Dimension2 fontStyle, String alt, Point2 pos)
     {
-        writeImageElement(elem, fontStyle.try__2(), alt, pos.int__2(), null);
+        writeImageElement(elem, fontStyle.copy(), alt, pos.copy(), null);
     }
 
     /**
      * Order: src, size attributes, alt, then the positioning style block, then endTag. Attributes
      * added after endTag would not belong to this tag.
      */
-    private void writeImageElement(String elem, ga fontStyle, String alt, an pos, Integer width)
+    private void writeImageElement(String elem, Dimension2 fontStyle, String alt, Point2 pos, Integer width)
     {
         startElement(10).writeAttribute(29, elem);
-        writeFontStyle(fontStyle.try__2());
+        writeFontStyle(fontStyle.copy());
         if (alt == null) alt = ec.do__2;
 
         writeAttribute(1, alt);
-        writeAbsoluteBox(pos.int__2(), width);
+        writeAbsoluteBox(pos.copy(), width);
         endTag();
     }
 
     /**
      * if__3 and for__2 are the same values writeSvgElement writes as width and height.
      */
-    public void writeFontStyle(ga style)
+    public void writeFontStyle(Dimension2 style)
     {
-        writeAttribute(37, formatSize(style.if__3()));
-        writeAttribute(14, formatSize(style.for__2()));
+        writeAttribute(37, formatSize(style.getWidth()));
+        writeAttribute(14, formatSize(style.getHeight()));
     }
 
 
@@ -365,58 +365,58 @@ public class HtmlWriter
      * Both coordinates go through formatSize. A non-null width is written as a whole number with
      * no pt or em conversion.
      */
-    private void writeAbsoluteBox(an position, Integer width)
+    private void writeAbsoluteBox(Point2 position, Integer width)
     {
         startHead().writeValue(41, "absolute")
-                .writeValue(25, formatSize(position.if__4()))
-                .writeValue(45, formatSize(position.for_()));
+                .writeValue(25, formatSize(position.getX()))
+                .writeValue(45, formatSize(position.getY()));
 
         if (width != null)
         {
-            writeValue(48, ck.do__12(width, com.aspose.slides.ms.pbdb106a0.pa5e0ff62.i.int__3()));
+            writeValue(48, Int32Converter.format(width, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
         }
         endElement();
     }
 
     public HtmlWriter writeSvg(byte[] svg, int type)
     {
-        return writeSvgAt(svg, origin.int__2(), type);
+        return writeSvgAt(svg, origin.copy(), type);
     }
 
-    public HtmlWriter writeSvgAt(byte[] svg, an position, int type)
+    public HtmlWriter writeSvgAt(byte[] svg, Point2 position, int type)
     {
         writeSvgElement(
-                ec.do__53("data:image/svg+xml;charset=utf-8;base64,", aq.do__39(svg, 0)),
-                position.int__2(), type);
+                ec.do__53("data:image/svg+xml;charset=utf-8;base64,", ValueConverter.base64EncodeWithOptions(svg, 0)),
+                position.copy(), type);
 
         return this;
     }
 
     public HtmlWriter writeSvgLink(String url, int type)
     {
-        return writeSvgLinkAt(url, origin.int__2(), type);
+        return writeSvgLinkAt(url, origin.copy(), type);
     }
 
-    public HtmlWriter writeSvgLinkAt(String url, an position, int type)
+    public HtmlWriter writeSvgLinkAt(String url, Point2 position, int type)
     {
-        writeSvgElement(url, position.int__2(), type);
+        writeSvgElement(url, position.copy(), type);
         return this;
     }
 
     // type 0 writes an <object> with a nested <embed>, 1 only the <object>, 2 only the <embed>
-    private void writeSvgElement(String link, an position, int type)
+    private void writeSvgElement(String link, Point2 position, int type)
     {
         if (type == 0 || type == 1)
         {
             startElement(26).writeAttribute(41, link).writeAttribute(34, "image/svg+xml");
-            writeAbsoluteBox(position.int__2(), null);
+            writeAbsoluteBox(position.copy(), null);
             // These sizes are always in em with four decimals, whatever isEmUnits says. For
             // example, a width of 24 with emSize 12 gives "width:2em; ".
-            if (!style.do__4())
+            if (!style.isEmpty())
             {
-                ab css = new ab();
-                css.do__12("position:absolute; ").do__25("width:{0}em; ", dy.do__12(style.if__3() / getEmSize(), "0.####", HtmlHelper.getCulture()))
-                        .do__25("height:{0}em;", dy.do__12(style.for__2() / getEmSize(), "0.####", HtmlHelper.getCulture()));
+                StringBuilder css = new StringBuilder();
+                css.append("position:absolute; ").appendFormat("width:{0}em; ", FloatUtils.formatWithPatternAndCulture(style.getWidth() / getEmSize(), "0.####", HtmlHelper.getCulture()))
+                        .appendFormat("height:{0}em;", FloatUtils.formatWithPatternAndCulture(style.getHeight() / getEmSize(), "0.####", HtmlHelper.getCulture()));
 
                 writeAttribute(30, css.toString());
             }
@@ -425,7 +425,7 @@ public class HtmlWriter
         if (type == 0 || type == 2)
         {
             startElement(25).writeAttribute(29, link).writeAttribute(34, "image/svg+xml");
-            writeAbsoluteBox(position.int__2(), null);
+            writeAbsoluteBox(position.copy(), null);
             endTag();
         }
 
@@ -482,7 +482,7 @@ public class HtmlWriter
      */
     public String formatEm(float value)
     {
-        return ec.do__53(dy.do__12(value / emSize, "0.##", HtmlHelper.getCulture()), "em");
+        return ec.do__53(FloatUtils.formatWithPatternAndCulture(value / emSize, "0.##", HtmlHelper.getCulture()), "em");
     }
 
     /**
@@ -491,8 +491,8 @@ public class HtmlWriter
     public String formatSize(float value)
     {
         return isEmUnits()
-                ? ec.do__53(dy.do__12(value / emSize, "0.######", HtmlHelper.getCulture()), "em")
-                : ec.do__53(dy.do__12(value, "0.######", HtmlHelper.getCulture()), "pt");
+                ? ec.do__53(FloatUtils.formatWithPatternAndCulture(value / emSize, "0.######", HtmlHelper.getCulture()), "em")
+                : ec.do__53(FloatUtils.formatWithPatternAndCulture(value, "0.######", HtmlHelper.getCulture()), "pt");
     }
 
     public float toEm(float value)
@@ -525,13 +525,13 @@ public class HtmlWriter
         emUnits = value;
     }
 
-    public ga getStyle()
+    public Dimension2 getStyle()
     {
         return style;
     }
 
-    public void copyStyleTo(ga destStyle)
+    public void copyStyleTo(Dimension2 destStyle)
     {
-        destStyle.for__3(style);
+        style.copyTo(destStyle);
     }
 }

@@ -2,13 +2,13 @@ package com.aspose.html.markup;
 
 import com.aspose.xml.rendering.output.imagetypes.ImageMimeTypes;
 import com.aspose.slides.ms.pbdb106a0.bk;
-import com.aspose.slides.ms.convert.ck;
-import com.aspose.slides.ms.convert.co;
+import com.aspose.slides.ms.convert.Int32Converter;
+import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.ms.convert.ec;
-import com.aspose.slides.ms.convert.m;
-import com.aspose.slides.ms.pbdb106a0.fileio.ab;
-import com.aspose.slides.ms.pbdb106a0.fileio.ah;
-import com.aspose.slides.internal.zlib.al;
+import com.aspose.slides.ms.System.Array;
+import com.aspose.slides.ms.pbdb106a0.fileio.FileStream;
+import com.aspose.slides.ms.pbdb106a0.fileio.PathUtil;
+import com.aspose.slides.internal.compression2.GZipStream;
 
 /**
  * Writes image bytes as numbered files under basePath and returns a reference built from baseDir.
@@ -54,7 +54,7 @@ public class ImageWriter2
 
     public String nextImageName()
     {
-        return ec.do__53("img_", ck.do__13(imageCounter++, "00"));
+        return ec.do__53("img_", Int32Converter.format(imageCounter++, "00"));
     }
 
     /**
@@ -81,7 +81,7 @@ public class ImageWriter2
         {
             return 6;
         }
-        throw new co("Unsupported image type");
+        throw new NotSupportedException("Unsupported image type");
     }
 
     /**
@@ -103,18 +103,18 @@ public class ImageWriter2
         int[] format = new int[] { 0 };
         String imageName = resolveImageName(rawData, type, format);
         int finalFormat = format[0];
-        String fileName = ah.if__3(basePath, imageName);
-        ab fs = new ab(fileName, 2);
+        String fileName = PathUtil.combine(basePath, imageName);
+        FileStream fs = new FileStream(fileName, 2);
         try
         {
             // SVGZ bytes pass through al wrapped around the file stream. The inner finally
             // disposes al before the outer one disposes fs.
             if (type == ImageFormat.SVGZ)
             {
-                final al zs = new al(fs, 0);
+                final GZipStream zs = new GZipStream(fs, 0);
                 try
                 {
-                    zs.write(rawData, 0, m.do__4(rawData).try_());
+                    zs.write(rawData, 0, Array.boxing(rawData).getLength());
                 }
                 finally
                 {
@@ -123,7 +123,7 @@ public class ImageWriter2
             }
             else
             {
-                fs.write(rawData, 0, m.do__4(rawData).try_());
+                fs.write(rawData, 0, Array.boxing(rawData).getLength());
             }
         }
         finally

@@ -1,6 +1,6 @@
 package com.aspose.p6a2feef8.nodes;
 
-import com.aspose.slides.ms.convert.bt;
+import com.aspose.slides.exceptions.InvalidOperationException;
 
 /**
  * Holds no characters: hasNext is always false and next always throws.
@@ -20,6 +20,6 @@ public class EmptyCursor extends CharCursor {
 
     @Override
     public char next() {
-        throw new bt("Element was not found");
+        throw new InvalidOperationException("Element was not found");
     }
 }

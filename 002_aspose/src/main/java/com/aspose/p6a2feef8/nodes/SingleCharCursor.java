@@ -1,6 +1,6 @@
 package com.aspose.p6a2feef8.nodes;
 
-import com.aspose.slides.ms.convert.co;
+import com.aspose.slides.exceptions.NotSupportedException;
 
 public class SingleCharCursor extends CharCursor {
     public SingleCharCursor(char value) {
@@ -24,7 +24,7 @@ public class SingleCharCursor extends CharCursor {
             done = false;
             return val;
         } else {
-            throw new co();
+            throw new NotSupportedException();
         }
     }
 }

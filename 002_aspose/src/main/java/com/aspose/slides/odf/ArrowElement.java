@@ -9,6 +9,9 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.ArrowTypeCodec;
+import com.aspose.slides.internal.odf.ArrowWidthCodec;
+import com.aspose.slides.internal.odf.ArrowLengthCodec;
 
 /**
  * Arrow end settings: type, width and length, each stored as a byte index.
@@ -82,13 +85,13 @@ public class ArrowElement extends ElementBase2 {
                 case 0:
                     // byteValue keeps only the low 8 bits, so each index from toIndex must fit in
                     // -128..127 to survive the round trip.
-                    type = (Integer.valueOf(ArrowTypeValues.toIndex(reader.getValue()))).byteValue();
+                    type = (Integer.valueOf(ArrowTypeCodec.parse(reader.getValue()))).byteValue();
                     break;
                 case 1:
-                    width = (Integer.valueOf(ArrowWidthValues.toIndex(reader.getValue()))).byteValue();
+                    width = (Integer.valueOf(ArrowWidthCodec.parse(reader.getValue()))).byteValue();
                     break;
                 case 2:
-                    length = (Integer.valueOf(ArrowLengthValues.toIndex(reader.getValue()))).byteValue();
+                    length = (Integer.valueOf(ArrowLengthCodec.parse(reader.getValue()))).byteValue();
                     break;
             }
         }
@@ -105,11 +108,11 @@ public class ArrowElement extends ElementBase2 {
         // Each attribute is written only when it is not -1. toName turns the stored index back
         // into its name.
         if (type != UNSET_TYPE)
-            writer.writeAttributeString("type", ArrowTypeValues.toName(type));
+            writer.writeAttributeString("type", ArrowTypeCodec.format(type));
         if (width != UNSET_WIDTH)
-            writer.writeAttributeString("w", ArrowWidthValues.toName(width));
+            writer.writeAttributeString("w", ArrowWidthCodec.format(width));
         if (length != UNSET_LENGTH)
-            writer.writeAttributeString("len", ArrowLengthValues.toName(length));
+            writer.writeAttributeString("len", ArrowLengthCodec.format(length));
         writer.writeEndElement();
     }
 

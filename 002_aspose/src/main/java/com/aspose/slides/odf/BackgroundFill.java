@@ -101,7 +101,7 @@ public class BackgroundFill extends ElementBase2 {
 
 		fillRectConsumer = new FillRectangle.FillRectConsumer() {
 			@Override
-			public void set(FillRectangle value) {
+			public void apply(FillRectangle value) {
 				BackgroundFill.this.setFillRect(value);
 			}
 

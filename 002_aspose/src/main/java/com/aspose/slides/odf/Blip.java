@@ -333,7 +333,7 @@ public class Blip extends ElementBase2 {
                 }
                 case 11: {
                     ColorChoiceList duotone = (ColorChoiceList) style.readValue();
-                    duotone.writeColorChoices("a", writer, style.getName());
+                    duotone.writeElement("a", writer, style.getName());
                     break;
                 }
                 case 12: {

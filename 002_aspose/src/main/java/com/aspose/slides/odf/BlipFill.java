@@ -204,7 +204,7 @@ public class BlipFill extends com.aspose.slides.odf.ElementBase2 {
         };
         srcRectFactory = new com.aspose.slides.odf.FillRectangle.FillRectSupplier() {
             @Override
-            public com.aspose.slides.odf.FillRectangle compute() {
+            public com.aspose.slides.odf.FillRectangle create() {
                 return createSrcRect();
             }
         };

@@ -13,6 +13,10 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.WrapTypeConverter;
+import com.aspose.slides.internal.odf.VertOverflowConverter;
+import com.aspose.slides.internal.odf.HorzOverflowConverter;
+import com.aspose.slides.internal.odf.VerticalTypeConverter;
+import com.aspose.slides.internal.odf.TextAnchoringType;
 
 /**
  * Holds the attributes and child elements of a text body properties element. Each attribute field
@@ -441,17 +445,17 @@ public class BodyProperties extends ElementBase2
 				{
 					// The parsed value is narrowed to a byte to fit the field. writeElement turns
 					// it back with VerticalOverflow.format.
-					vertOverflow = ((Integer)VerticalOverflow.parse(__xmlTokenReader.getValue())).byteValue();
+					vertOverflow = VertOverflowConverter.parse(__xmlTokenReader.getValue());
 					break;
 				}
 				case 3:
 				{
-					horzOverflow = HorizontalOverflow.parse(__xmlTokenReader.getValue());
+					horzOverflow = HorzOverflowConverter.parse(__xmlTokenReader.getValue());
 					break;
 				}
 				case 4:
 				{
-					vertical = ((Integer)TextVertical.parse(__xmlTokenReader.getValue())).byteValue();
+					vertical = VerticalTypeConverter.parse(__xmlTokenReader.getValue());
 					break;
 				}
 				case 5:
@@ -509,7 +513,7 @@ public class BodyProperties extends ElementBase2
 				}
 				case 14:
 				{
-					anchor = ((Integer)AnchorConverter.parse(__xmlTokenReader.getValue())).byteValue();
+					anchor = TextAnchoringType.parse(__xmlTokenReader.getValue());
 					break;
 				}
 				case 15:
@@ -877,37 +881,37 @@ public class BodyProperties extends ElementBase2
 		}
 		if (vertOverflow != UNSET_BYTE_2)
 		{
-			xmlWriter.writeAttributeString("vertOverflow", VerticalOverflow.format(vertOverflow));
+			xmlWriter.writeAttributeString("vertOverflow", VertOverflowConverter.format(vertOverflow));
 		}
 		if (horzOverflow != UNSET_BYTE_3)
 		{
-			xmlWriter.writeAttributeString("horzOverflow", HorizontalOverflow.format(horzOverflow));
+			xmlWriter.writeAttributeString("horzOverflow", HorzOverflowConverter.format(horzOverflow));
 		}
 		if (vertical != UNSET_BYTE_4)
 		{
-			xmlWriter.writeAttributeString("vert", TextVertical.format(vertical));
+			xmlWriter.writeAttributeString("vert", VerticalTypeConverter.format(vertical));
 		}
 		if (wrap != ZERO_INT)
 		{
 			xmlWriter.writeAttributeString("wrap", WrapTypeConverter.format(wrap));
 		}
-		if (!com.aspose.slides.ms.System.Double.isNaN(leftInset))
+		if (!com.aspose.slides.ms.convert.DoubleHelper.isNaN(leftInset))
 		{
 			// Converts points back to EMU, so 7.2 becomes 91440.
 			xmlWriter.writeAttributeString("lIns", NumberParser.formatLong(TypeConverter.castToInt64(MathHelper.round(leftInset *
 				12700.0), 14)));
 		}
-		if (!com.aspose.slides.ms.System.Double.isNaN(topInset))
+		if (!com.aspose.slides.ms.convert.DoubleHelper.isNaN(topInset))
 		{
 			xmlWriter.writeAttributeString("tIns", NumberParser.formatLong(TypeConverter.castToInt64(MathHelper.round(topInset *
 				12700.0), 14)));
 		}
-		if (!com.aspose.slides.ms.System.Double.isNaN(rightInset))
+		if (!com.aspose.slides.ms.convert.DoubleHelper.isNaN(rightInset))
 		{
 			xmlWriter.writeAttributeString("rIns", NumberParser.formatLong(TypeConverter.castToInt64(MathHelper.round(
 				rightInset * 12700.0), 14)));
 		}
-		if (!com.aspose.slides.ms.System.Double.isNaN(bottomInset))
+		if (!com.aspose.slides.ms.convert.DoubleHelper.isNaN(bottomInset))
 		{
 			xmlWriter.writeAttributeString("bIns", NumberParser.formatLong(TypeConverter.castToInt64(MathHelper.round(
 				bottomInset * 12700.0), 14)));
@@ -916,7 +920,7 @@ public class BodyProperties extends ElementBase2
 		{
 			xmlWriter.writeAttributeString("numCol", NumberParser.formatInt(numColumns));
 		}
-		if (!com.aspose.slides.ms.System.Double.isNaN(columnSpacing))
+		if (!com.aspose.slides.ms.convert.DoubleHelper.isNaN(columnSpacing))
 		{
 			xmlWriter.writeAttributeString("spcCol", NumberParser.formatLong(TypeConverter.castToInt64(MathHelper.round(
 				columnSpacing * 12700.0), 14)));
@@ -931,7 +935,7 @@ public class BodyProperties extends ElementBase2
 		}
 		if (anchor != UNSET_BYTE_7)
 		{
-			xmlWriter.writeAttributeString("anchor", AnchorConverter.format(anchor));
+			xmlWriter.writeAttributeString("anchor", TextAnchoringType.format(anchor));
 		}
 		if (anchorCenter != UNSET_BYTE_8)
 		{

@@ -3,6 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.odf.TypeEnumParser;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -65,7 +66,7 @@ public class CellFormula extends ElementBase2
         // cellType is stored as an int code and turned into text by SheetValueCodec;
         // readAttributes converts it back with parseCellType.
         if (cellType != DEFAULT_CELL_TYPE)
-            writer.writeAttribute("t", SheetValueCodec.formatCellType(cellType));
+            writer.writeAttribute("t", TypeEnumParser.toName(cellType));
         if (alwaysCalc != DEFAULT_ALWAYS_CALC)
             writer.writeAttribute("aca", alwaysCalc ? "1" : "0");
         if (ref != null)
@@ -433,7 +434,7 @@ public class CellFormula extends ElementBase2
             switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
             {
                 case 0 :
-                    cellType = SheetValueCodec.parseCellType(reader.getValue());
+                    cellType = TypeEnumParser.parse(reader.getValue());
                     break;
 
                 case 1 :
@@ -569,7 +570,7 @@ public class CellFormula extends ElementBase2
      * The cell type kept when no t attribute is read; writeXml leaves out t while cellType equals
      * it.
      */
-    public static final int DEFAULT_CELL_TYPE = SheetValueCodec.parseCellType("normal");
+    public static final int DEFAULT_CELL_TYPE = TypeEnumParser.parse("normal");
 
     public static final boolean DEFAULT_ALWAYS_CALC = false;
 

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.UnitConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -96,11 +96,11 @@ public class ColorChoice3 extends ElementBase2 {
                 case 7:
                     // dist is divided by 12700, so "25400" becomes 2.0. writeContent multiplies by
                     // the same factor.
-                    distance = (double)UnitConverter.parseLong(reader.getAttributeValue()) / 12700.0d;
+                    distance = (double)NumberParser.parseLong(reader.getAttributeValue()) / 12700.0d;
                     break;
                 case 8:
                     // dir is divided by 60000, so "5400000" becomes 90.0f.
-                    direction = (float)UnitConverter.parseInt(reader.getAttributeValue()) / 60000.0f;
+                    direction = (float)NumberParser.parseInt(reader.getAttributeValue()) / 60000.0f;
                     break;
                 default:
                     break;
@@ -144,10 +144,10 @@ public class ColorChoice3 extends ElementBase2 {
         // Zero values are left out, so dist="0" or dir="0" is not written back. Scaling is
         // rounded, so 0.1 becomes 1270.
         if (distance != ZERO_DOUBLE) {
-            writer.writeAttribute("dist", UnitConverter.formatLong(TypeConverter.convertLong(MathHelper.round(distance * 12700.0d), 14)));
+            writer.writeAttribute("dist", NumberParser.formatLong(TypeConverter.convertLong(MathHelper.round(distance * 12700.0d), 14)));
         }
         if (direction != ZERO_FLOAT) {
-            writer.writeAttribute("dir", UnitConverter.formatInt(TypeConverter.convertInt(MathHelper.round(direction * 60000.0f), 14)));
+            writer.writeAttribute("dir", NumberParser.formatInt(TypeConverter.convertInt(MathHelper.round(direction * 60000.0f), 14)));
         }
 
         // Each case casts readValue to the class that parseContent and createColor store under

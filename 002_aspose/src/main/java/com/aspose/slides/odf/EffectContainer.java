@@ -572,7 +572,7 @@ public class EffectContainer extends ElementBase2
                     break;
                 case 15:
                     ColorChoiceList valColorChoiceList = (ColorChoiceList)child.readValue();
-                    valColorChoiceList.writeColorChoices("a", writer, child.getName());
+                    valColorChoiceList.writeElement("a", writer, child.getName());
                     break;
                 case 16:
                     FillProperties valFillProperties = (FillProperties)child.readValue();

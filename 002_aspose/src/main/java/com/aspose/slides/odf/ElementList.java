@@ -76,16 +76,16 @@ public class ElementList extends ElementBase2
 	{
 		// Both factories append to the same list. An element obtained from the creator is already
 		// stored, so also passing it to the consumer would add it a second time.
-		elementCreator = new SpacingValues.SpacingValuesCreator() {
+		elementCreator = new SpacingValues.SpacingGetter() {
 			@Override
-			public SpacingValues create()
+			public SpacingValues get()
 			{
 				return addNewElement();
 			}
 		};
-		elementConsumer = new SpacingValues.SpacingValuesConsumer() {
+		elementConsumer = new SpacingValues.SpacingSetter() {
 			@Override
-			public void visit(SpacingValues val)
+			public void set(SpacingValues val)
 			{
 				addElement(val);
 			}
@@ -106,8 +106,8 @@ public class ElementList extends ElementBase2
 		writer.writeEndElement();
 	}
 
-	private SpacingValues.SpacingValuesCreator elementCreator;
-	public SpacingValues.SpacingValuesCreator getElementCreator() { return elementCreator; }
+	private SpacingValues.SpacingGetter elementCreator;
+	public SpacingValues.SpacingGetter getElementCreator() { return elementCreator; }
 
 	public abstract static class ElementCreator extends MulticastDelegate
 	{
@@ -133,8 +133,8 @@ public class ElementList extends ElementBase2
 		public abstract ElementList create();
 	}
 
-	private SpacingValues.SpacingValuesConsumer elementConsumer;
-	public SpacingValues.SpacingValuesConsumer getElementConsumer() { return elementConsumer; }
+	private SpacingValues.SpacingSetter elementConsumer;
+	public SpacingValues.SpacingSetter getElementConsumer() { return elementConsumer; }
 
 	public abstract static class ElementConsumer extends MulticastDelegate
 	{

@@ -171,7 +171,7 @@ public class FillToRect extends ElementBase2 {
 		};
 		fillToRectSetter = new FillRectangle.FillRectConsumer() {
 			@Override
-			public void call(FillRectangle value) {
+			public void apply(FillRectangle value) {
 				setFillToRect(value);
 			}
 		};

@@ -166,11 +166,11 @@ public class Glow extends ElementBase2 {
                 ((ColorTransformGroup) color.readValue()).writeElement("a", writer, color.getName());
                 break;
             case 3:
-                ((SystemColor) color.readValue()).writeAttributes("a",
+                ((SystemColor) color.readValue()).writeElement("a",
                         writer, color.getName());
                 break;
             case 4:
-                ((SchemeColor) color.readValue()).writeAttributes("a",
+                ((SchemeColor) color.readValue()).writeElement("a",
                         writer, color.getName());
                 break;
             case 5:

@@ -11,6 +11,7 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.internal.odf.FlipMode;
 
 /**
  * Gradient fill element.
@@ -102,7 +103,7 @@ public class GradientFill extends ElementBase2 {
 
             switch (ELEMENT_TAGS.indexOf(getAttributeName(reader))) {
             case 4:
-                flip = FlipMode.parse(reader.getValue());
+                flip = FlipMode.fromName(reader.getValue());
                 break;
             case 5:
                 // Stored as 1 or 0 so it stays distinct from UNSET_ROT_WITH_SHAPE.
@@ -153,13 +154,13 @@ public class GradientFill extends ElementBase2 {
         };
         tileRectFactory = new FillRectangle.FillRectSupplier() {
             @Override
-            public FillRectangle supply() {
+            public FillRectangle create() {
                 return createTileRect();
             }
         };
         tileRectSetter = new FillRectangle.FillRectConsumer() {
             @Override
-            public void accept(FillRectangle fillRect) {
+            public void apply(FillRectangle fillRect) {
                 setTileRect(fillRect);
             }
         };
@@ -174,7 +175,7 @@ public class GradientFill extends ElementBase2 {
         writer.writeStartElement(prefix, name2, null);
         // Attributes come first because they must be written before any child element.
         if (flip != UNSET_FLIP)
-            writer.writeAttributeString("flip", FlipMode.format(flip));
+            writer.writeAttributeString("flip", FlipMode.toName(flip));
         // Any stored byte other than 1 and the unset marker writes "0". For example,
         // setRotWithShape((byte) 5) gives rotWithShape="0".
         if (rotWithShape != UNSET_ROT_WITH_SHAPE)
@@ -198,7 +199,7 @@ public class GradientFill extends ElementBase2 {
             }
         }
         if (tileRect != null)
-            tileRect.writeAttributes("a", writer, "tileRect");
+            tileRect.writeElement("a", writer, "tileRect");
         writer.writeEndElement();
     }
 

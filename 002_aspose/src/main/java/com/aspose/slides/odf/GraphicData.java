@@ -18,16 +18,16 @@ public class GraphicData extends ElementBase2
 	 * instance of its kind and clears the other kinds.
 	 */
 	public TableElement3.TableFactory tableFactory;
-	public ChartElement.ChartFactory chartFactory;
+	public RelIdElement.FactoryAction chartFactory;
 	public DiagramElement.DiagramFactory diagramFactory;
-	public OleObjectElement2.OleObjectFactory oleFactory;
+	public OleObjectFrame2.OleFrameFactory oleFactory;
 	
 	private String uri;
 	private XmlDocumentFragment fragment;
 	private TableElement3 table;
-	private ChartElement chart;
+	private RelIdElement chart;
 	private DiagramElement diagram;
-	private OleObjectElement2 oleObject;
+	private OleObjectFrame2 oleObject;
 	
 	@Override
 	protected void readElement(XmlReader reader)
@@ -75,7 +75,7 @@ public class GraphicData extends ElementBase2
 								
 								case 5:
 								{
-									chart = new ChartElement(reader);
+									chart = new RelIdElement(reader);
 									break;
 								}
 								
@@ -87,7 +87,7 @@ public class GraphicData extends ElementBase2
 								
 								case 7:
 								{
-									oleObject = new OleObjectElement2(reader);
+									oleObject = new OleObjectFrame2(reader);
 									break;
 								}
 								
@@ -171,10 +171,10 @@ public class GraphicData extends ElementBase2
 				return createTable();
 			}
 		};
-		this.chartFactory = new ChartElement.ChartFactory()
+		this.chartFactory = new RelIdElement.FactoryAction()
 		{
 			@Override
-			public ChartElement create()
+			public RelIdElement create()
 			{
 				return createChart();
 			}
@@ -187,10 +187,10 @@ public class GraphicData extends ElementBase2
 				return createDiagram();
 			}
 		};
-		this.oleFactory = new OleObjectElement2.OleObjectFactory()
+		this.oleFactory = new OleObjectFrame2.OleFrameFactory()
 		{
 			@Override
-			public OleObjectElement2 create()
+			public OleObjectFrame2 create()
 			{
 				return createOleObject();
 			}
@@ -261,13 +261,13 @@ public class GraphicData extends ElementBase2
 		return table;
 	}
 	
-	private ChartElement createChart()
+	private RelIdElement createChart()
 	{
 		if (chart != null)
 		{
 			throw new SystemException("Only one <chart> element can be added.");
 		}
-		chart = new ChartElement();
+		chart = new RelIdElement();
 	
 		diagram = null;
 		table = null;
@@ -293,13 +293,13 @@ public class GraphicData extends ElementBase2
 		return diagram;
 	}
 	
-	private OleObjectElement2 createOleObject()
+	private OleObjectFrame2 createOleObject()
 	{
 		if (oleObject != null)
 		{
 			throw new SystemException("Only one <chart> element can be added.");
 		}
-		oleObject = new OleObjectElement2();
+		oleObject = new OleObjectFrame2();
 	
 		chart = null;
 		table = null;
@@ -359,7 +359,7 @@ public class GraphicData extends ElementBase2
 	/**
 	 Returns a chart element.
 	*/
-	public ChartElement getChart()
+	public RelIdElement getChart()
 	{
 		return this.chart;
 	}
@@ -375,7 +375,7 @@ public class GraphicData extends ElementBase2
 	/**
 	 Returns an embedded OLE object element.
 	*/
-	public OleObjectElement2 getOleObject()
+	public OleObjectFrame2 getOleObject()
 	{
 		return this.oleObject;
 	}

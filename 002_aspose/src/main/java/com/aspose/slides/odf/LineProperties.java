@@ -14,6 +14,9 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.LineCapConverter;
+import com.aspose.slides.internal.odf.CompoundLineConverter;
+import com.aspose.slides.internal.odf.PenAlignmentConverter;
 
 /**
  * Line settings. Width, cap, compound type and alignment are attributes. The children are at most
@@ -153,7 +156,7 @@ public class LineProperties extends ElementBase2
 					cap = Integer.valueOf(LineCapConverter.parse(parser.getValue())).byteValue();
 					break;
 				case 14: // cmpd
-					compound = Integer.valueOf(CompoundLineTypeConverter.parse(parser.getValue())).byteValue();
+					compound = Integer.valueOf(CompoundLineConverter.parse(parser.getValue())).byteValue();
 					break;
 				case 15: // algn
 					alignment = Integer.valueOf(PenAlignmentConverter.parse(parser.getValue())).byteValue();
@@ -284,7 +287,7 @@ public class LineProperties extends ElementBase2
 		}
 		if (compound != -1)
 		{
-			writer.writeAttributeString("cmpd", CompoundLineTypeConverter.format(compound));
+			writer.writeAttributeString("cmpd", CompoundLineConverter.format(compound));
 		}
 		if (alignment != -1)
 		{

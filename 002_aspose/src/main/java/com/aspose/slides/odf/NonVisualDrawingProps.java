@@ -23,14 +23,14 @@ public class NonVisualDrawingProps extends ElementBase2 {
     private String descr;
     private String title;
     private boolean hidden;
-    private Hyperlink hlinkClick;
-    private Hyperlink hlinkHover;
+    private HyperlinkElement hlinkClick;
+    private HyperlinkElement hlinkHover;
     private ExtensionList extLst;
 
-    private Hyperlink.HyperlinkFactory hlinkClickFactory;
-    private Hyperlink.HyperlinkConsumer hlinkClickHandler;
-    private Hyperlink.HyperlinkFactory hlinkHoverFactory;
-    private Hyperlink.HyperlinkConsumer hlinkHoverHandler;
+    private HyperlinkElement.HyperlinkFactory hlinkClickFactory;
+    private HyperlinkElement.HyperlinkConsumer hlinkClickHandler;
+    private HyperlinkElement.HyperlinkFactory hlinkHoverFactory;
+    private HyperlinkElement.HyperlinkConsumer hlinkHoverHandler;
     private ExtensionBase.ExtensionFactory extLstFactory;
     private ExtensionBase.ExtensionSetter extLstHandler;
 
@@ -76,10 +76,10 @@ public class NonVisualDrawingProps extends ElementBase2 {
                 case 0:
                     // A repeated child element replaces the earlier one. Duplicates are not
                     // rejected here as they are in createHlinkClick.
-                    hlinkClick = new Hyperlink(reader);
+                    hlinkClick = new HyperlinkElement(reader);
                     continue;
                 case 1:
-                    hlinkHover = new Hyperlink(reader);
+                    hlinkHover = new HyperlinkElement(reader);
                     continue;
                 case 2:
                     extLst = new ExtensionList(reader);
@@ -145,27 +145,27 @@ public class NonVisualDrawingProps extends ElementBase2 {
 
     @Override
     protected void initCallbacks() {
-        this.hlinkClickFactory = new Hyperlink.HyperlinkFactory() {
+        this.hlinkClickFactory = new HyperlinkElement.HyperlinkFactory() {
             @Override
-            public Hyperlink produce() {
+            public HyperlinkElement produce() {
                 return createHlinkClick();
             }
         };
-        this.hlinkClickHandler = new Hyperlink.HyperlinkConsumer() {
+        this.hlinkClickHandler = new HyperlinkElement.HyperlinkConsumer() {
             @Override
-            public void accept(Hyperlink hyperlink) {
+            public void accept(HyperlinkElement hyperlink) {
                 setHlinkClick(hyperlink);
             }
         };
-        this.hlinkHoverFactory = new Hyperlink.HyperlinkFactory() {
+        this.hlinkHoverFactory = new HyperlinkElement.HyperlinkFactory() {
             @Override
-            public Hyperlink produce() {
+            public HyperlinkElement produce() {
                 return createHlinkHover();
             }
         };
-        this.hlinkHoverHandler = new Hyperlink.HyperlinkConsumer() {
+        this.hlinkHoverHandler = new HyperlinkElement.HyperlinkConsumer() {
             @Override
-            public void accept(Hyperlink hyperlink) {
+            public void accept(HyperlinkElement hyperlink) {
                 setHlinkHover(hyperlink);
             }
         };
@@ -221,11 +221,11 @@ public class NonVisualDrawingProps extends ElementBase2 {
         writer.writeEndElement();
     }
 
-    public Hyperlink.HyperlinkFactory getHlinkClickFactory() {
+    public HyperlinkElement.HyperlinkFactory getHlinkClickFactory() {
         return hlinkClickFactory;
     }
 
-    public Hyperlink.HyperlinkConsumer getHlinkClickHandler() {
+    public HyperlinkElement.HyperlinkConsumer getHlinkClickHandler() {
         return hlinkClickHandler;
     }
 
@@ -233,41 +233,41 @@ public class NonVisualDrawingProps extends ElementBase2 {
      * Throws if a hlinkClick is already present, whether it was read or created earlier. Use the
      * handler to replace it.
      */
-    private Hyperlink createHlinkClick() {
+    private HyperlinkElement createHlinkClick() {
         if (hlinkClick != null) {
             throw new InvalidOperationException("Only one <hlinkClick> element can be added.");
         }
-        hlinkClick = new Hyperlink();
+        hlinkClick = new HyperlinkElement();
         return hlinkClick;
     }
 
     /**
      * No duplicate check: this replaces any existing value, and null clears it.
      */
-    private void setHlinkClick(Hyperlink hlinkClick) {
+    private void setHlinkClick(HyperlinkElement hlinkClick) {
         this.hlinkClick = hlinkClick;
     }
 
-    public Hyperlink.HyperlinkFactory getHlinkHoverFactory() {
+    public HyperlinkElement.HyperlinkFactory getHlinkHoverFactory() {
         return hlinkHoverFactory;
     }
 
-    public Hyperlink.HyperlinkConsumer getHlinkHoverHandler() {
+    public HyperlinkElement.HyperlinkConsumer getHlinkHoverHandler() {
         return hlinkHoverHandler;
     }
 
     /**
      * Throws if a hlinkHover is already present; at most one is created this way.
      */
-    private Hyperlink createHlinkHover() {
+    private HyperlinkElement createHlinkHover() {
         if (hlinkHover != null) {
             throw new InvalidOperationException("Only one <hlinkHover> element can be added.");
         }
-        hlinkHover = new Hyperlink();
+        hlinkHover = new HyperlinkElement();
         return hlinkHover;
     }
 
-    private void setHlinkHover(Hyperlink hlinkHover) {
+    private void setHlinkHover(HyperlinkElement hlinkHover) {
         this.hlinkHover = hlinkHover;
     }
 
@@ -338,11 +338,11 @@ public class NonVisualDrawingProps extends ElementBase2 {
         this.hidden = value;
     }
 
-    public Hyperlink getHlinkClick() {
+    public HyperlinkElement getHlinkClick() {
         return hlinkClick;
     }
 
-    public Hyperlink getHlinkHover() {
+    public HyperlinkElement getHlinkHover() {
         return hlinkHover;
     }
 

@@ -205,7 +205,7 @@ public class NvPr extends ElementBase2
 		customDataSetter = new CustomDataList.CustomDataListSetter()
 		{
 			@Override
-			public void visit(CustomDataList element)
+			public void apply(CustomDataList element)
 			{
 				setCustomData(element);
 			}

@@ -20,7 +20,7 @@ public class OleEmbed extends com.aspose.slides.odf.ElementBase2
 	 * The default is whatever ColorSchemeValues.parse returns for none. Only values other than
 	 * this default are written.
 	 */
-	public static final int DEFAULT_FOLLOW_COLOR_SCHEME = com.aspose.slides.odf.ColorSchemeValues.parse("none");
+	public static final int DEFAULT_FOLLOW_COLOR_SCHEME = com.aspose.slides.internal.odf.ColorSchemeEnum.parse("none");
 
 	/**
 	 * Index 0 is the only child element and index 1 the only attribute. The switch cases rely on
@@ -98,7 +98,7 @@ public class OleEmbed extends com.aspose.slides.odf.ElementBase2
 			switch (ATTRIBUTES.indexOf(getAttributeName(reader)))
 			{
 				case 1://followColorScheme
-					followColorScheme = com.aspose.slides.odf.ColorSchemeValues.parse(reader.getAttributeValue());
+					followColorScheme = com.aspose.slides.internal.odf.ColorSchemeEnum.parse(reader.getAttributeValue());
 					break;
 			}
 		}
@@ -154,7 +154,7 @@ public class OleEmbed extends com.aspose.slides.odf.ElementBase2
 
 		if (followColorScheme != DEFAULT_FOLLOW_COLOR_SCHEME)
 		{
-			writer.writeAttribute("followColorScheme", com.aspose.slides.odf.ColorSchemeValues.format(followColorScheme));
+			writer.writeAttribute("followColorScheme", com.aspose.slides.internal.odf.ColorSchemeEnum.format(followColorScheme));
 		}
 
 		if (extLst != null)

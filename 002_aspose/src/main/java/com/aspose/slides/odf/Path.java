@@ -16,6 +16,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
+import com.aspose.slides.internal.odf.PathFillModeCodec;
 
 /**
  * <p>Specifies a shape path.</p>
@@ -142,7 +143,7 @@ public class Path extends ElementBase2 {
 	 */
 	public static final double defaultWidth = 0.0D;
 	public static final double defaultHeight = 0.0D;
-	public static final byte defaultFill = FillMode.parse("norm");
+	public static final byte defaultFill = PathFillModeCodec.parse("norm");
 	public static final boolean defaultStroke = true;
 	public static final boolean defaultExtrusionOk = true;
 	/**
@@ -232,7 +233,7 @@ public class Path extends ElementBase2 {
 						.getAttributeValue()) / 12700.0D;
 				break;
 			case 8:
-				fill = FillMode.parse(xmlReader.getAttributeValue());
+				fill = PathFillModeCodec.parse(xmlReader.getAttributeValue());
 				break;
 			case 9:
 				stroke = XmlValueConverter.parseBoolean(xmlReader
@@ -347,7 +348,7 @@ public class Path extends ElementBase2 {
 							MathHelper.round(height * 12700.0D), 14)));
 		}
 		if (fill != defaultFill) {
-			writer.writeAttribute("fill", FillMode.format(fill));
+			writer.writeAttribute("fill", PathFillModeCodec.format(fill));
 		}
 		// stroke and extrusionOk are written only when false, so the value written here is always
 		// "0".

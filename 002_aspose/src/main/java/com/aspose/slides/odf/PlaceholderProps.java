@@ -12,6 +12,9 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.internal.odf.PlaceholderTypeEnum;
+import com.aspose.slides.internal.odf.DirectionEnum2;
+import com.aspose.slides.internal.odf.AxisInfo;
 
 /**
  * Placeholder properties: the type, orient, sz, idx and hasCustomPrompt attributes plus an
@@ -173,19 +176,19 @@ public class PlaceholderProps extends ElementBase2
 			{
 				case 1:
 					{
-						type = (byte) PlaceholderTypeConverter.parse(reader.getValue());
+						type = (byte) PlaceholderTypeEnum.fromXml(reader.getValue());
 					}
 
 					break;
 				case 2:
 					{
-						orient = (byte) OrientationConverter.parse(reader.getValue());
+						orient = (byte) DirectionEnum2.parse(reader.getValue());
 					}
 
 					break;
 				case 3:
 					{
-						size = (byte) PlaceholderSizeConverter.parse(reader.getValue());
+						size = (byte) AxisInfo.fromXml(reader.getValue());
 					}
 
 					break;
@@ -266,17 +269,17 @@ public class PlaceholderProps extends ElementBase2
 		// "horz", sz "full" or idx 0 write nothing.
 		if (type != DEFAULT_TYPE)
 		{
-			writer.writeAttributeString("type", PlaceholderTypeConverter.format(type));
+			writer.writeAttributeString("type", PlaceholderTypeEnum.toXml(type));
 		}
 
 		if (orient != DEFAULT_ORIENT)
 		{
-			writer.writeAttributeString("orient", OrientationConverter.format(orient));
+			writer.writeAttributeString("orient", DirectionEnum2.format(orient));
 		}
 
 		if (size != DEFAULT_SIZE)
 		{
-			writer.writeAttributeString("sz", PlaceholderSizeConverter.format(size));
+			writer.writeAttributeString("sz", AxisInfo.toXml(size));
 		}
 
 		if (TypeConverter.castTo(index, 10) != TypeConverter.castTo(DEFAULT_INDEX, 10))
@@ -304,10 +307,10 @@ public class PlaceholderProps extends ElementBase2
 	 * The defaults are the converter values of "obj", "horz" and "full". writeTo compares against
 	 * them to decide what to leave out.
 	 */
-	public static final byte DEFAULT_TYPE = (byte) PlaceholderTypeConverter.parse("obj");
-	public static final byte DEFAULT_ORIENT = (byte) OrientationConverter.parse("horz");
+	public static final byte DEFAULT_TYPE = (byte) PlaceholderTypeEnum.fromXml("obj");
+	public static final byte DEFAULT_ORIENT = (byte) DirectionEnum2.parse("horz");
 	private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("extLst", "type", "orient", "sz", "idx", "hasCustomPrompt");
-	public static final byte DEFAULT_SIZE = (byte) PlaceholderSizeConverter.parse("full");
+	public static final byte DEFAULT_SIZE = (byte) AxisInfo.fromXml("full");
 	/// <summary>
 	/// Gets an instance creator for subelement of extLst.
 	/// </summary>

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.UnitConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -64,9 +64,9 @@ public class SpacingValue extends ElementBase2 {
                     // 37 is '%'. With the sign, the digits before it are taken as they are.
                     // Without it, the number is in thousandths and is divided by 1000.
                     value = r.getAttributeValue().charAt(r.getAttributeValue().length() - 1) == 37
-                            ? (float) UnitConverter.parseNumber(StringHelper.substring(r.getAttributeValue(), 0,
+                            ? (float) NumberParser.parseNumber(StringHelper.substring(r.getAttributeValue(), 0,
                             r.getAttributeValue().length() - 1))
-                            : (float) UnitConverter.parseDecimal(r.getAttributeValue()) / 1000F;
+                            : (float) NumberParser.parseInt(r.getAttributeValue()) / 1000F;
                     break;
             }
         }
@@ -106,7 +106,7 @@ public class SpacingValue extends ElementBase2 {
 
         // Always writes the thousandths form without '%': 50.0 becomes 50000 via round(value *
         // 1000).
-        w.writeAttribute("val", UnitConverter.formatThousandths(TypeConverter.toRadixString(MathHelper.round(value * 1000f), 14)));
+        w.writeAttribute("val", NumberParser.formatLong(TypeConverter.toRadixString(MathHelper.round(value * 1000f), 14)));
         w.endElement();
     }
 

@@ -8,11 +8,12 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.UnitConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.TabAlignmentValues;
 
 /**
  * An unset position is NaN and alignment 0 is the default. write omits each attribute still
@@ -71,12 +72,12 @@ public class TabStop extends ElementBase2 {
                 case 0:
                     // The EMU value is divided by 12700: "25400" reads as 2.0, and write
                     // multiplies by 12700 and rounds, giving 25400 again.
-                    position = UnitConverter.parseEmu(r.getAttributeValue()) / 12700D;
+                    position = NumberParser.parseLong(r.getAttributeValue()) / 12700D;
                     break;
                 case 1:
                     // AlignmentCodec2 turns the text into the int kept here, and write uses its
                     // format for the reverse.
-                    alignment = AlignmentCodec2.parse(r.getAttributeValue());
+                    alignment = TabAlignmentValues.parseTabAlignment(r.getAttributeValue());
                     break;
             }
         }
@@ -114,9 +115,9 @@ public class TabStop extends ElementBase2 {
         w.startElement(prefix, key, null);
 
         if (!DoubleHelper.isNaN(position))
-            w.writeAttribute("pos", UnitConverter.formatEmu(TypeConverter.toLong(MathHelper.round(position * 12700d), 14)));
+            w.writeAttribute("pos", NumberParser.formatEmu(TypeConverter.toLong(MathHelper.round(position * 12700d), 14)));
         if (alignment != 0)
-            w.writeAttribute("algn", AlignmentCodec2.format(alignment));
+            w.writeAttribute("algn", TabAlignmentValues.formatTabAlignment(alignment));
         w.endElement();
     }
 

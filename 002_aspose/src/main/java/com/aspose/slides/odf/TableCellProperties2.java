@@ -6,6 +6,9 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.HorzOverflowConverter;
+import com.aspose.slides.internal.odf.VerticalTypeConverter;
+import com.aspose.slides.internal.odf.TextAnchoringType;
 
 /**
  *  Represents the properties of a cell in a table.
@@ -126,12 +129,12 @@ public class TableCellProperties2 extends ElementBase2
 	 *  Specifies the default value for the vertical attribute of the Table Cell Properties.
 	 * 
 	 */
-	public static final byte DEFAULT_VERTICAL = Integer.valueOf(TextVertical.fromXml("horz")).byteValue();
+	public static final byte DEFAULT_VERTICAL = Integer.valueOf(VerticalTypeConverter.parse("horz")).byteValue();
 	/**
 	 *  Specifies the default value for the anchor attribute of the Table Cell Properties.
 	 * 
 	 */
-	public static final byte DEFAULT_ANCHOR = Integer.valueOf(AnchorConverter.fromXml("t")).byteValue();
+	public static final byte DEFAULT_ANCHOR = Integer.valueOf(TextAnchoringType.parse("t")).byteValue();
 	/**
 	 *  Specifies the default Boolean value for the Center Anchor attribute of the Table Cell Properties.
 	 * 
@@ -141,7 +144,7 @@ public class TableCellProperties2 extends ElementBase2
 	 *  Specifies the default value for the horizontalOverflow attribute of the Table Cell Properties.
 	 * 
 	 */
-	public static final byte DEFAULT_HORZ_OVERFLOW = HorizontalOverflow.fromXml("clip");
+	public static final byte DEFAULT_HORZ_OVERFLOW = HorzOverflowConverter.parse("clip");
 
 	public TableCellProperties2(XmlReader reader)
 	{
@@ -311,12 +314,12 @@ public class TableCellProperties2 extends ElementBase2
                 }
                 case 18:
 				{
-					vertical = Integer.valueOf(TextVertical.fromXml(reader.getValue())).byteValue();
+					vertical = Integer.valueOf(VerticalTypeConverter.parse(reader.getValue())).byteValue();
 					break;
                 }
                 case 19:
 				{
-					anchor = Integer.valueOf(AnchorConverter.fromXml(reader.getValue())).byteValue();
+					anchor = Integer.valueOf(TextAnchoringType.parse(reader.getValue())).byteValue();
 					break;
                 }
                 case 20:
@@ -327,7 +330,7 @@ public class TableCellProperties2 extends ElementBase2
                 }
                 case 21:
 				{
-					horizontalOverflow = HorizontalOverflow.fromXml(reader.getValue());
+					horizontalOverflow = HorzOverflowConverter.parse(reader.getValue());
 					break;
                 }
             }
@@ -479,17 +482,17 @@ public class TableCellProperties2 extends ElementBase2
             writer.writeAttributeString("marB", com.aspose.slides.ms.System.Xml.NumberParser.toText(com.aspose.slides.ms.lang.TypeConverter.changeType(com.aspose.slides.ms.convert.MathHelper.round(this.marginBottom * 12700), 14)));
         }
         if (this.vertical != DEFAULT_VERTICAL) {
-			writer.writeAttributeString("vert", TextVertical.toXml(this.vertical));
+			writer.writeAttributeString("vert", VerticalTypeConverter.format(this.vertical));
         }
         if (this.anchor != DEFAULT_ANCHOR) {
-			writer.writeAttributeString("anchor", AnchorConverter.toXml(this.anchor));
+			writer.writeAttributeString("anchor", TextAnchoringType.format(this.anchor));
         }
         // False is the default, so only true is ever written.
         if (this.anchorCenter) {
 			writer.writeAttributeString("anchorCtr", anchorCenter ? "1" : "0");
         }
         if (this.horizontalOverflow != DEFAULT_HORZ_OVERFLOW) {
-			writer.writeAttributeString("horzOverflow", HorizontalOverflow.toXml(this.horizontalOverflow));
+			writer.writeAttributeString("horzOverflow", HorzOverflowConverter.format(this.horizontalOverflow));
         }
 
         // Children are written in a fixed order: four edges, two diagonals, cell3D, fill, then

@@ -115,7 +115,7 @@ public class TextBody extends ElementBase2 {
 
 	    listStyleSetter = new ListStyle.TextListStyleSetter() {
 	        @Override
-	        public void apply(ListStyle style) {
+	        public void set(ListStyle style) {
 	            setListStyle(style);
 	        }
 	    };

@@ -12,6 +12,9 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.odf.UnderlineStyleMapper;
+import com.aspose.slides.internal.odf.StrikeType;
+import com.aspose.slides.internal.odf.CapType;
 
 /**
  * Holds the character properties of a text run, with DrawingML-style attribute and child names.
@@ -296,11 +299,11 @@ public class TextCharacterProperties2 extends ElementBase2
 					// The converter result is narrowed to a byte. A code of -1 would be
 					// indistinguishable from UNSET_UNDERLINE and would not be written. The same
 					// applies to strike and cap.
-					underline = (byte) UnderlineTypeConverter.parse(reader.getValue());
+					underline = (byte) UnderlineStyleMapper.toByte(reader.getValue());
 					break;
 				case 28:
 
-					strike = (byte) StrikeTypeConverter.parse(reader.getValue());
+					strike = (byte) StrikeType.parse(reader.getValue());
 					break;
 				case 29:
 
@@ -309,7 +312,7 @@ public class TextCharacterProperties2 extends ElementBase2
 					break;
 				case 30:
 
-					cap = (byte) CapsTypeConverter.parse(reader.getValue());
+					cap = (byte) CapType.parse(reader.getValue());
 					break;
 				case 31:
 
@@ -601,12 +604,12 @@ public class TextCharacterProperties2 extends ElementBase2
 
 		if (underline != UNSET_UNDERLINE)
 		{
-			wr.writeAttributeString("u", UnderlineTypeConverter.format(underline));
+			wr.writeAttributeString("u", UnderlineStyleMapper.toName(underline));
 		}
 
 		if (strike != UNSET_STRIKE)
 		{
-			wr.writeAttributeString("strike", StrikeTypeConverter.format(strike));
+			wr.writeAttributeString("strike", StrikeType.format(strike));
 		}
 
 		if (!FloatUtils.isNaN(kern))
@@ -614,7 +617,7 @@ public class TextCharacterProperties2 extends ElementBase2
 
 		if (cap != UNSET_CAP)
 		{
-			wr.writeAttributeString("cap", CapsTypeConverter.format(cap));
+			wr.writeAttributeString("cap", CapType.format(cap));
 		}
 
 		if (!FloatUtils.isNaN(spacing))

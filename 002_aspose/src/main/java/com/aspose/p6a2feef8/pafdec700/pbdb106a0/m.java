@@ -8,7 +8,7 @@ import com.aspose.p6a2feef8.pafdec700.be;
 import com.aspose.p6a2feef8.pafdec700.bf;
 import com.aspose.p6a2feef8.pafdec700.bm;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.co;
+import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.ms.convert.ec;
 
 /**
@@ -40,7 +40,7 @@ public class m extends com.aspose.p6a2feef8.pafdec700.a implements y
 			if__2(child);
 			for__5(child);
 		}
-		catch (co ex)
+		catch (NotSupportedException ex)
 		{
 			throw ex;
 		}

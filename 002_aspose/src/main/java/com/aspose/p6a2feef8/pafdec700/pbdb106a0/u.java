@@ -11,7 +11,7 @@ import com.aspose.p6a2feef8.pafdec700.bj;
 import com.aspose.p6a2feef8.pafdec700.bo;
 import com.aspose.p6a2feef8.pafdec700.bq;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.bt;
+import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.ms.convert.drawing.fu;
 
 import java.util.Iterator;
@@ -205,7 +205,7 @@ public class u extends ad {
             }
             if (com.aspose.slides.ms.lang.Operators.is(ctx, bo.class)) {
                 if (subrp != null) {
-                    throw new bt("Only one SubBreakerPosition allowed");
+                    throw new InvalidOperationException("Only one SubBreakerPosition allowed");
                 }
                 subrp = (bo) ctx;
             } else if ((al != null) && !com.aspose.slides.ms.lang.Operators.is(al, bj.b.class)) {

@@ -1,6 +1,6 @@
 package com.aspose.p6a2feef8.pce5140df.controls;
 
-import com.aspose.slides.ms.formula.nj;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 
 /**
  * Event handler XFA element
@@ -38,7 +38,7 @@ public class EventHandlerElement extends com.aspose.p6a2feef8.nodes2.ParentNode
      * script, signData and submit children.
      */
     @Override
-    public void load(final com.aspose.p6a2feef8.nodes2.XmlNodeReader reader, final nj node)
+    public void load(final com.aspose.p6a2feef8.nodes2.XmlNodeReader reader, final XmlNode node)
     {
         new com.aspose.p6a2feef8.nodes2.FallbackValue(new String[] {
             ExecuteElement.getElementName(),

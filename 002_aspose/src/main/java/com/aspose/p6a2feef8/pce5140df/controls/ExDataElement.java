@@ -1,8 +1,8 @@
 package com.aspose.p6a2feef8.pce5140df.controls;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.drawing.ga;
-import com.aspose.slides.ms.formula.nj;
+import com.aspose.slides.ms.convert.drawing.Dimension2;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 
 /**
  * Element which holds XFA exData value
@@ -56,7 +56,7 @@ public class ExDataElement extends com.aspose.p6a2feef8.nodes2.GroupNode
      * markup as HTML.
      */
     @Override
-    public void load(final com.aspose.p6a2feef8.nodes2.XmlNodeReader reader, final nj node)
+    public void load(final com.aspose.p6a2feef8.nodes2.XmlNodeReader reader, final XmlNode node)
     {
         text = reader.readInnerXml(node);
         super.load(reader, node);
@@ -107,16 +107,16 @@ public class ExDataElement extends com.aspose.p6a2feef8.nodes2.GroupNode
      * Parses text into a new element list on every call and lays it out with the content engine.
      * paint draws through the same engine, so it depends on the layout done here.
      */
-    public ga evaluate(final com.aspose.rendering.forms.FormContext owner, final Para style, final Margin margins, final com.aspose.p6a2feef8.nodes2.StyleSource element, final com.aspose.slides.p6a2feef8.pa2137a2a.e converter, final HyphenationElement mode, final com.aspose.p6a2feef8.nodes2.ParentNode parent)
+    public Dimension2 evaluate(final com.aspose.rendering.forms.FormContext owner, final Para style, final Margin margins, final com.aspose.p6a2feef8.nodes2.StyleSource element, final com.aspose.slides.p6a2feef8.pa2137a2a.e converter, final HyphenationElement mode, final com.aspose.p6a2feef8.nodes2.ParentNode parent)
     {
         final List elements = new List<>();
         com.aspose.p6a2feef8.nodes2.HtmlStyleParser.parseHtml(text, owner, elements);
         return content.layout(elements, style, margins, element, converter, mode, parent);
     }
 
-    public void paint(final com.aspose.slides.p6a2feef8.p390e9825.k link, final com.aspose.slides.ms.convert.drawing.Point2 offset, final ga size, final float left)
+    public void paint(final com.aspose.slides.p6a2feef8.p390e9825.k link, final com.aspose.slides.ms.convert.drawing.Point2 offset, final Dimension2 size, final float left)
     {
-        content.draw(link, offset.copy(), size.try__2(), left);
+        content.draw(link, offset.copy(), size.copy(), left);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.aspose.p6a2feef8.pce5140df.controls;
 
-import com.aspose.slides.ms.convert.drawing.ga;
+import com.aspose.slides.ms.convert.drawing.Dimension2;
 
 /**
  * Exclusive group, structural element XFA
@@ -176,13 +176,13 @@ public class ExclGroupElement extends com.aspose.p6a2feef8.nodes2.ParentNode imp
      * Always returns ga.do__2. setMode below ignores its argument, so the mode cannot be changed.
      */
     @Override
-    public ga getMode()
+    public Dimension2 getMode()
     {
-        return ga.do__2;
+        return Dimension2.EMPTY;
     }
 
     @Override
-    public void setMode(final ga value)
+    public void setMode(final Dimension2 value)
     {
 
     }
@@ -193,7 +193,7 @@ public class ExclGroupElement extends com.aspose.p6a2feef8.nodes2.ParentNode imp
      * present.
      */
     @Override
-    public void renderTo(final com.aspose.p6a2feef8.nodes2.ContentBuilder builder, final com.aspose.slides.ms.convert.drawing.Point2 offset, final ga parent)
+    public void renderTo(final com.aspose.p6a2feef8.nodes2.ContentBuilder builder, final com.aspose.slides.ms.convert.drawing.Point2 offset, final Dimension2 parent)
     {
         RectangleElement path = com.aspose.slides.ms.lang.Operators.as(getChild(RectangleElement.rectangleTagName()), RectangleElement.class);
         final com.aspose.slides.p6a2feef8.p390e9825.k link = new com.aspose.slides.p6a2feef8.p390e9825.k();
@@ -204,9 +204,9 @@ public class ExclGroupElement extends com.aspose.p6a2feef8.nodes2.ParentNode imp
             final Value value = com.aspose.slides.ms.lang.Operators.as(getChild(Value.getElementName()), Value.class);
             if(value != null) path = com.aspose.slides.ms.lang.Operators.as(value.getChildNodes().findByName(RectangleElement.rectangleTagName()), RectangleElement.class);
         }
-        if(path != null) path.renderHand(link, offset.copy(), parent.try__2(), 0.0f);
+        if(path != null) path.renderHand(link, offset.copy(), parent.copy(), 0.0f);
         final Border border = com.aspose.slides.ms.lang.Operators.as(getChild(Border.getElementName()), Border.class);
-        if(border != null) border.render(link, offset.copy(), parent.try__2(), 0.0f);
+        if(border != null) border.render(link, offset.copy(), parent.copy(), 0.0f);
         builder.addChild(link);
     }
 

@@ -13,7 +13,7 @@ public class ChartBody extends ElementReader
 {
 	private ChartTitle chartTitle;
 	private PlotArea2 plotArea;
-	private Legend legend;
+	private Title legend;
 	private ExtensionListXml extLst;
 
 	private static final NameIndex CHILD_NAMES = new NameIndex(
@@ -36,7 +36,7 @@ public class ChartBody extends ElementReader
 				{
 					case 0: {chartTitle = new ChartTitle(reader); break;}
 					case 1: {plotArea = new PlotArea2(reader); break;}
-					case 2: {legend = new Legend(reader); break;}
+					case 2: {legend = new Title(reader); break;}
 					case 3: {extLst = new ExtensionListXml(reader); break;}
 					default:
 						return false;
@@ -94,11 +94,11 @@ public class ChartBody extends ElementReader
 	/**
 	 * @see ChartBody#addTitle()
 	 */
-	public final Legend addLegend()
+	public final Title addLegend()
 	{
 		if (legend != null)
 			throw new Exception("Only one <legend> element can be added.");
-		legend = new Legend();
+		legend = new Title();
 		return legend;
 	}
 
@@ -112,7 +112,7 @@ public class ChartBody extends ElementReader
 		return plotArea;
 	}
 
-	public final Legend getLegend()
+	public final Title getLegend()
 	{
 		return legend;
 	}

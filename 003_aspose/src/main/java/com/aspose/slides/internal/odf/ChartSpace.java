@@ -10,8 +10,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class ChartSpace extends ElementReader {
 
-	private ChartData chartData;
-	private Chart chart;
+	private ExternalDataContainer chartData;
+	private ChartBody chart;
 	private ShapeProperties2 spPr;
 	private TextBody txPr;
 	private ColorMap clrMapOvr;
@@ -32,10 +32,10 @@ public class ChartSpace extends ElementReader {
 				// there changes which field each element lands in.
 				switch (CHILD_NAMES.indexOf(reader.getName())) {
 				case 0:
-					chartData = new ChartData(reader);
+					chartData = new ExternalDataContainer(reader);
 					break;
 				case 1:
-					chart = new Chart(reader);
+					chart = new ChartBody(reader);
 					break;
 				case 2:
 					spPr = new ShapeProperties2(reader);
@@ -68,8 +68,8 @@ public class ChartSpace extends ElementReader {
 	 * The other children stay null and are omitted.
 	 */
 	public ChartSpace() {
-		chartData = new ChartData();
-		chart = new Chart();
+		chartData = new ExternalDataContainer();
+		chart = new ChartBody();
 	}
 
 	@Override
@@ -149,11 +149,11 @@ public class ChartSpace extends ElementReader {
 	{
 		extLst = value;
 	}
-	public final ChartData getChartData() {
+	public final ExternalDataContainer getChartData() {
 		return chartData;
 	}
 
-	public final Chart getChart() {
+	public final ChartBody getChart() {
 		return chart;
 	}
 

@@ -139,9 +139,9 @@ public class DiagramHelper
         if (hyperlink.getSnd() != null)
         {
             writer.writeStartElement("a", "snd", null);
-            writer.writeAttributeString("r", "embed", hyperlink.getSnd().getEmbed());
+            writer.writeAttributeString("r", "embed", hyperlink.getSnd().getEmbedId());
             if ((!"".equals(hyperlink.getSnd().getName()))) writer.writeAttributeString("name", hyperlink.getSnd().getName());
-            if (hyperlink.getSnd().isBuiltIn()) writer.writeAttributeString("builtIn", hyperlink.getSnd().isBuiltIn() ? "1" : "0");
+            if (hyperlink.getSnd().getBuiltIn()) writer.writeAttributeString("builtIn", hyperlink.getSnd().getBuiltIn() ? "1" : "0");
             writer.writeEndElement();
         }
         writer.writeEndElement();

@@ -69,7 +69,7 @@ public class DiagramRoot extends ElementReader
                             break;
                         }
                     case 5:
-                        categoryList = new CategoryListAlt( reader);
+                        categoryList = new CategoryList2( reader);
                         break;
                     case 6:
                         sampleData = new DataModelProperties( reader);
@@ -206,7 +206,7 @@ public class DiagramRoot extends ElementReader
     private String defStyle;
     private List<LanguageSetting> titles;
     private List<LanguageValue> descriptions;
-    private CategoryListAlt categoryList;
+    private CategoryList2 categoryList;
     private DataModelProperties sampleData;
     private DataModelProperties styleData;
     private DataModelProperties colorData;
@@ -217,7 +217,7 @@ public class DiagramRoot extends ElementReader
     {
         return uniqueId;
     }
-    public final CategoryListAlt getCategoryList()
+    public final CategoryList2 getCategoryList()
     {
         return categoryList;
     }

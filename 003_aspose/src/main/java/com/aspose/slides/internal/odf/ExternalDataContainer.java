@@ -16,7 +16,7 @@ import java.util.Iterator;
 public class ExternalDataContainer extends ElementReader
 {
 	private ExternalDataXml externalData;
-	private List<DataItem> data;
+	private List<DataDimensions> data;
 	private ExtensionListXml extLst;
 
 	private static final NameIndex CHILD_NAMES = new NameIndex(
@@ -39,7 +39,7 @@ public class ExternalDataContainer extends ElementReader
 				{
 					case 0: {externalData = new ExternalDataXml(reader); break;}
 					case 1: {
-						DataItem dataItem = new DataItem(reader);
+						DataDimensions dataItem = new DataDimensions(reader);
 						// Data items are appended in document order. Unlike the other children,
 						// repeats accumulate rather than replace.
 						data.addItem(dataItem);
@@ -64,7 +64,7 @@ public class ExternalDataContainer extends ElementReader
 	private void initDefaults()
 	{
 		// The list is created in both constructors, so data is never null.
-		data = new List<DataItem>();
+		data = new List<DataDimensions>();
 	}
 
 	/**
@@ -83,7 +83,7 @@ public class ExternalDataContainer extends ElementReader
 		Iterator iterator = data.iterator();
 		try {
 			while (iterator.hasNext())
-				((DataItem) iterator.next()).writeTo("cx", writer, "data");
+				((DataDimensions) iterator.next()).writeTo("cx", writer, "data");
 		} finally {
 			// the iterator may hold resources that must be released
 			if (ValueConverter.isInstance(iterator, IDisposable.class))
@@ -99,16 +99,16 @@ public class ExternalDataContainer extends ElementReader
 		externalData = value;
 	}
 
-	public final DataItem addData()
+	public final DataDimensions addDimension()
 	{
-		DataItem data = new DataItem();
+		DataDimensions data = new DataDimensions();
 		this.data.addItem(data);
 		return data;
 	}
 
-	public final DataItem[] getData() {
+	public final DataDimensions[] getDimensionList() {
 		// Returns a new array, so adding to it does not change the stored list.
-		return data.toArray(new DataItem[] {});
+		return data.toArray(new DataDimensions[] {});
 	}
 
 

@@ -97,6 +97,14 @@ public abstract class GroupShapeBase extends ElementReader
 	}
 
 	/**
+	 * The child shapes; the same as getChildren.
+	 */
+	public List<NamedElement> getElements()
+	{
+		return getChildren();
+	}
+
+	/**
 	 * The extension list; the same as getExtensionList.
 	 */
 	public Extension getExtList()

@@ -17,9 +17,9 @@ public class LayoutDefinition extends ElementReader
 {
 	private String uniqueId;
 	private String minVer;
-	private List<LangValueStringDup> titles;
-	private List<LangValueString> descriptions;
-	private CategoryList catLst;
+	private List<LanguageSetting> titles;
+	private List<LanguageValue> descriptions;
+	private CategoryList2 catLst;
 	private List<ColorsDefinition> styleLabels;
 	private ExtensionList3 extLst;
 
@@ -64,17 +64,17 @@ public class LayoutDefinition extends ElementReader
 				switch (ATTRIBUTES.indexOf(reader.getLocalName()))
 				{
 					case 2:
-						LangValueStringDup title = new LangValueStringDup(reader);
+						LanguageSetting title = new LanguageSetting(reader);
 						titles.addItem(title);
 						break;
 
 					case 3:
-						LangValueString desc = new LangValueString(reader);
+						LanguageValue desc = new LanguageValue(reader);
 						descriptions.addItem(desc);
 						break;
 
 					case 4:
-						catLst = new CategoryList(reader);
+						catLst = new CategoryList2(reader);
 						break;
 
 					case 5:
@@ -107,8 +107,8 @@ public class LayoutDefinition extends ElementReader
 		// minVer defaults to the diagram namespace URI, and writeTo omits it when it still has
 		// that value.
 		minVer = "http://schemas.openxmlformats.org/drawingml/2006/diagram";
-		titles = new List<LangValueStringDup>();
-		descriptions = new List<LangValueString>();
+		titles = new List<LanguageSetting>();
+		descriptions = new List<LanguageValue>();
 		styleLabels = new List<ColorsDefinition>();
 	}
 
@@ -117,7 +117,7 @@ public class LayoutDefinition extends ElementReader
 		return uniqueId;
 	}
 
-	public final CategoryList getCatLst()
+	public final CategoryList2 getCatLst()
 	{
 		return catLst;
 	}
@@ -166,7 +166,7 @@ public class LayoutDefinition extends ElementReader
 		try
 		{
 			while (iterator.hasNext())
-				((LangValueStringDup)iterator.next()).writeTo("dgm", writer, "title");
+				((LanguageSetting)iterator.next()).writeTo("dgm", writer, "title");
 		}
 		finally
 		{
@@ -178,7 +178,7 @@ public class LayoutDefinition extends ElementReader
 		try
 		{
 			while (descIterator.hasNext())
-				((LangValueString)descIterator.next()).writeTo("dgm", writer, "desc");
+				((LanguageValue)descIterator.next()).writeTo("dgm", writer, "desc");
 		}
 		finally
 		{

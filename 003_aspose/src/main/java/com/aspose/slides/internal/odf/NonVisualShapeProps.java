@@ -39,8 +39,8 @@ public class NonVisualShapeProps extends NonVisualPropsBase2 {
     public void writeTo(String namespaceUri, UriMappingXmlReader xml, String localName) {
         // cNvPr is written before cNvSpPr.
         xml.writeAttribute(namespaceUri, localName, null);
-        nonVisualDrawingProps.writeTo("cdr", xml, "cNvPr");
-        nonVisualShapeProps.writeTo("cdr", xml, "cNvSpPr");
+        nonVisualDrawingProps.writeTo(namespaceUri, xml, "cNvPr");
+        nonVisualShapeProps.writeTo(namespaceUri, xml, "cNvSpPr");
         xml.endElement();
     }
 

@@ -29,7 +29,7 @@ public class Stylesheet extends ElementReader {
 
     private CellStyleXfs cellStyleXfs;
 
-    private CellXfs cellXfs;
+    private CellFormats cellXfs;
 
     private CellStyles cellStyles;
 
@@ -37,7 +37,7 @@ public class Stylesheet extends ElementReader {
 
     private TableStyles tableStyles;
 
-    private Colors colors;
+    private StyleColors colors;
 
     private ExtensionList2 extLst;
 
@@ -64,7 +64,7 @@ public class Stylesheet extends ElementReader {
                         cellStyleXfs = new CellStyleXfs(reader);
                         break;
                     case 5:
-                        cellXfs = new CellXfs(reader);
+                        cellXfs = new CellFormats(reader);
                         break;
                     case 6:
                         cellStyles = new CellStyles(reader);
@@ -76,7 +76,7 @@ public class Stylesheet extends ElementReader {
                         tableStyles = new TableStyles(reader);
                         break;
                     case 9:
-                        colors = new Colors(reader);
+                        colors = new StyleColors(reader);
                         break;
                     case 10:
                         extLst = new ExtensionList2(reader);
@@ -163,10 +163,10 @@ public class Stylesheet extends ElementReader {
     /**
      * Throws if cellXfs already exists, whether it came from reading or from an earlier call.
      */
-    public final CellXfs addCellXfs() {
+    public final CellFormats addCellXfs() {
         if (cellXfs != null)
             throw new com.aspose.slides.exceptions.Exception("Only one <cellXfs> element can be added.");
-        return (cellXfs = new CellXfs());
+        return (cellXfs = new CellFormats());
     }
 
     public final void setCellStyles(CellStyles value) {
@@ -181,7 +181,7 @@ public class Stylesheet extends ElementReader {
         tableStyles = value;
     }
 
-    public final void setColors(Colors value) {
+    public final void setColors(StyleColors value) {
         colors = value;
     }
 
@@ -209,7 +209,7 @@ public class Stylesheet extends ElementReader {
         return cellStyleXfs;
     }
 
-    public final CellXfs getCellXfs() {
+    public final CellFormats getCellXfs() {
         return cellXfs;
     }
 
@@ -225,7 +225,7 @@ public class Stylesheet extends ElementReader {
         return tableStyles;
     }
 
-    public final Colors getColors() {
+    public final StyleColors getColors() {
         return colors;
     }
 

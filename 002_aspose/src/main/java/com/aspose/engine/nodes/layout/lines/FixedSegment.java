@@ -1,6 +1,6 @@
 package com.aspose.engine.nodes.layout.lines;
 
-import com.aspose.slides.ms.convert.db;
+import com.aspose.slides.exceptions.NotImplementedException;
 
 /**
  * This segment always counts as breakable and line-ending, so Strategy.layout links it to the next
@@ -23,7 +23,7 @@ public class FixedSegment extends Segment {
 
     @Override
     public LayoutResult getLayoutResult() {
-        throw new db();
+        throw new NotImplementedException();
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.aspose.p6a2feef8.ListCursor;
 import com.aspose.engine.state.layout.StateMerger;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.Operators;
-import com.aspose.slides.ms.convert.co;
+import com.aspose.slides.exceptions.NotSupportedException;
 
 public class LineSolver implements Solver {
     private ParentContext source;
@@ -252,7 +252,7 @@ public class LineSolver implements Solver {
 
         @Override
         void flush() {
-            throw new co();
+            throw new NotSupportedException();
         }
     }
 

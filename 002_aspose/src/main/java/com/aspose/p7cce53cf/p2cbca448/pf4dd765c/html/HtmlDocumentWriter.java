@@ -45,7 +45,7 @@ public class HtmlDocumentWriter extends CssHtmlRenderer
             .startElement(24)
             .writeAttribute(
                 38,
-                getHtmlBuilder().createPlaceholder().getCharsetName())
+                getHtmlBuilder().createPlaceholder().getName())
             .endTag();
     }
 

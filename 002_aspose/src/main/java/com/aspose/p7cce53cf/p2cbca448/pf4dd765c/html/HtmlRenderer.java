@@ -161,7 +161,7 @@ public class HtmlRenderer implements com.aspose.apsrender.LayoutVisitor, IDispos
 
             htmlWriter.startElement(24)
                 .writeAttribute(39, "content-type")
-                .writeAttribute(40, StringHelper.format("text/html;charset={0}", htmlWriter.createPlaceholder().getCharsetName()))
+                .writeAttribute(40, StringHelper.format("text/html;charset={0}", htmlWriter.createPlaceholder().getName()))
                 .endTag();
 
             htmlWriter.writeTitle(baseUri).endTag().openBody();

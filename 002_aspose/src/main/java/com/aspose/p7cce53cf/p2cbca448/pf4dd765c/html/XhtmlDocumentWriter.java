@@ -59,7 +59,7 @@ public class XhtmlDocumentWriter extends CssHtmlRenderer
         // UTF-8 the value is "text/html;charset=UTF-8".
         getHtmlBuilder().startElement(24)
           .writeAttribute(39, "content-type")
-          .writeAttribute(40, StringHelper.format("text/html;charset={0}", getHtmlBuilder().createPlaceholder().getCharsetName()))
+          .writeAttribute(40, StringHelper.format("text/html;charset={0}", getHtmlBuilder().createPlaceholder().getName()))
           .endTag();
     }
 

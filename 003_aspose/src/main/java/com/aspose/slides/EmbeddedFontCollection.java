@@ -1,0 +1,105 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.Dictionary;
+import com.aspose.slides.Collections.Generic.IGenericEnumerable;
+import com.aspose.slides.Collections.Generic.KeyValuePair;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.exceptions.InvalidOperationException;
+
+/**
+ * The fonts embedded in a presentation, keyed by font name; each value is an EmbeddedFontData
+ * holding the styles (regular, bold, italic, bold italic) of that font as TrueType and Embedded
+ * OpenType data. Readers install the styles they find, writers enumerate the fonts.
+ */
+class EmbeddedFontCollection extends Dictionary<Object, IFontData> {
+
+    /**
+     * Adds one style of an embedded font. The first style of a name creates its entry with the
+     * given charset, panose bytes, pitch and family flags and subset flag; later styles of the
+     * same name are added to that entry. variant holds the style bits: 1 bold, 2 italic. data is
+     * the font as stored in the document: Embedded OpenType, or plain TrueType/OpenType.
+     */
+    final void installFont(String fontName, byte charSet, byte[] panose, int flags, int variant, byte[] data,
+            boolean subset, LoadOptions loadOptions) {
+        if (fontName == null)
+            throw new ArgumentNullException("fontName");
+        if (data == null)
+            throw new ArgumentNullException("data");
+
+        byte[] trueTypeData;
+        byte[] eotData;
+        if (isEot(data)) {
+            eotData = data;
+            trueTypeData = extractFontData(data);
+        } else {
+            trueTypeData = data;
+            eotData = FontsManager.convertToEot(data, null);
+        }
+
+        EmbeddedFontData font = findFont(fontName);
+        if (font == null) {
+            font = new EmbeddedFontData(fontName, charSet, panose, flags, subset);
+            addItem(fontName, font);
+        }
+        font.addFontData(variant, trueTypeData, eotData);
+    }
+
+    /**
+     * The embedded font of the given name, or null when there is none.
+     */
+    final EmbeddedFontData findFont(String fontName) {
+        if (fontName == null)
+            return null;
+        Object[] value = { null };
+        return tryGetValue(fontName, value) ? (EmbeddedFontData) value[0] : null;
+    }
+
+    /**
+     * Tells whether any font is embedded.
+     */
+    final boolean hasFonts() {
+        return size() > 0;
+    }
+
+    /**
+     * The fonts, as pairs of font name and EmbeddedFontData, in the order they were installed.
+     */
+    final IGenericEnumerable<KeyValuePair<Object, IFontData>> getFonts() {
+        return this;
+    }
+
+    /**
+     * An Embedded OpenType header starts with its total size and the size of the font data, and
+     * has the magic number 0x504C at offset 34.
+     */
+    private static boolean isEot(byte[] data) {
+        return data.length >= 36
+                && readInt(data, 0) == data.length
+                && (readInt(data, 4) & 0xFFFFFFFFL) <= data.length
+                && (data[34] & 0xFF) == 0x4C && (data[35] & 0xFF) == 0x50;
+    }
+
+    /**
+     * The font program at the end of an Embedded OpenType file; data obfuscated with 0x50 is
+     * restored. MicroType Express compressed data cannot be unpacked and is refused.
+     */
+    private static byte[] extractFontData(byte[] eot) {
+        int fontDataSize = readInt(eot, 4);
+        int flags = readInt(eot, 12);
+        if ((flags & 0x4) != 0)
+            throw new InvalidOperationException("Compressed embedded font data is not supported.");
+
+        byte[] fontData = new byte[fontDataSize];
+        System.arraycopy(eot, eot.length - fontDataSize, fontData, 0, fontDataSize);
+        if ((flags & 0x10000000) != 0) {
+            for (int i = 0; i < fontData.length; i++)
+                fontData[i] ^= 0x50;
+        }
+        return fontData;
+    }
+
+    private static int readInt(byte[] data, int offset) {
+        return (data[offset] & 0xFF) | (data[offset + 1] & 0xFF) << 8 | (data[offset + 2] & 0xFF) << 16
+                | (data[offset + 3] & 0xFF) << 24;
+    }
+}
