@@ -208,7 +208,7 @@ public class ChartSeriesCollection implements IChartSeriesCollection
         return series;
     }
 
-    IChartSeries addSeriesToGroups(int type, boolean onSecondAxis)
+    IChartSeries addSeries(int type, boolean onSecondAxis)
     {
         // Like addSeriesToGroup, but the series group collection chooses the group.
         ChartSeries series = new ChartSeries(chart, type);

@@ -87,14 +87,14 @@ public class ChartDataCell implements IChartDataCell {
 	public boolean isHidden() {
 		// A column or row counts as hidden only if it has an entry in the hidden map and that
 		// entry is true. A missing entry means visible.
-		boolean isColumnHidden = getWorksheet().getCellTable().hiddenColumns.containsKey(
+		boolean isColumnHidden = getWorksheet().getCells().hiddenColumns.containsKey(
 				Long.valueOf(TypeConverter.tolong(Integer.valueOf(column), 9)))
-				&& ValueConverter.booleanToBoolean(getWorksheet().getCellTable().hiddenColumns
+				&& ValueConverter.booleanToBoolean(getWorksheet().getCells().hiddenColumns
 						.get_Item(Long.valueOf(TypeConverter.tolong(Integer.valueOf(column), 9))));
 
-		boolean isRowHidden = getWorksheet().getCellTable().hiddenRows
+		boolean isRowHidden = getWorksheet().getCells().hiddenRows
 				.containsKey(Long.valueOf(TypeConverter.tolong(Integer.valueOf(row), 9)))
-				&& ValueConverter.booleanToBoolean(getWorksheet().getCellTable().hiddenRows
+				&& ValueConverter.booleanToBoolean(getWorksheet().getCells().hiddenRows
 						.get_Item(Long.valueOf(TypeConverter.tolong(Integer.valueOf(row), 9))));
 
 		return ValueConverter.booleanToBoolean(isColumnHidden || isRowHidden);
@@ -190,7 +190,7 @@ public class ChartDataCell implements IChartDataCell {
 	}
 
 	ChartDataWorkbook getWorkbook() {
-		return worksheetHolder.worksheet.getWorkbook();
+		return worksheetHolder.worksheet.getParentWorkbook();
 	}
 
 	/**
@@ -383,7 +383,7 @@ public class ChartDataCell implements IChartDataCell {
 	 */
 	private void notifyChanged() {
 		if (getWorksheet() != null && !registered) {
-			getWorksheet().getCellTable().addCell(this);
+			getWorksheet().getCells().addCell(this);
 			registered = true;
 		}
 	}
@@ -523,7 +523,7 @@ public class ChartDataCell implements IChartDataCell {
 		// Existing shared strings are found by a linear search. count only grows when a string is
 		// new, while totalCount grows for every string cell written.
 		if (valueType == 3) {
-			SharedStringTable sharedStrings = getWorkbook().sharedStrings;
+			SharedStringTable sharedStrings = getWorkbook().sharedStringTable;
 			int index = -1;
 
 			for (int i = 0; i < sharedStrings.getCount(); ++i) {
@@ -566,7 +566,7 @@ public class ChartDataCell implements IChartDataCell {
 
 		if (this.valueType == 3) {
 			// For shared-string cells the stored value is an index into the shared string table.
-			value = getWorkbook().sharedStrings.getString(ValueConverter.toInt32Default(cellElement.getValue()));
+			value = getWorkbook().sharedStringTable.getString(ValueConverter.toInt32Default(cellElement.getValue()));
 		} else if (cellElement.getValue() == null) {
 			this.value = cellElement.getValue();
 		} else {

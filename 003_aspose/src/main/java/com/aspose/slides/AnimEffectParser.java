@@ -79,7 +79,7 @@ class AnimEffectParser {
         if (toEffectNames.containsKey(element.getUnit())) {
             effect.setTo(toEffectNames.get_Item(element.getUnit()));
         } else {
-            ctx.getReporter().getSink().report(StringExtensions.format("Unknown \"to\" effect: {0}", element.getUnit()), 1);
+            ctx.getReporter().addWarning(StringExtensions.format("Unknown \"to\" effect: {0}", element.getUnit()), 1);
         }
         if (behaviorPropertyNames.containsKey(element.getValue())) {
             BehaviorProperty property = BehaviorProperty.getOrCreateByValue(behaviorPropertyNames.get_Item(element.getValue()));
@@ -189,6 +189,6 @@ class AnimEffectParser {
     }
 
     private static void reportUnknownAttribute(String attributeName, AnimDeserializationContext ctx) {
-        ctx.getReporter().getSink().report(StringExtensions.format("Unknown effect attribute: {0}", attributeName), 1);
+        ctx.getReporter().addWarning(StringExtensions.format("Unknown effect attribute: {0}", attributeName), 1);
     }
 }

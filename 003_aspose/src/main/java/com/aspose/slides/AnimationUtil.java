@@ -793,7 +793,7 @@ class AnimationUtil
     {
         for (ISection section : presentation.getSections())
         {
-            if (ObjectEquality.areEqual(zoomFrame.getTargetSectionState(), ((Section)section).getSectionId()))
+            if (ObjectEquality.areEqual(zoomFrame.getTargetSectionState(), ((Section)section).getState()))
             {
                 zoomFrame.setTargetSectionSilently(section);
                 zoomFrame.setTargetSlide(section.getStartedFromSlide());
@@ -808,7 +808,7 @@ class AnimationUtil
 
             for (ISummaryZoomSection zoomSection : zoomFrame.getSummaryZoomCollection())
             {
-                if (ObjectEquality.areEqual(((SummaryZoomSection)zoomSection).getTargetSectionState(), ((Section)section).getSectionId()))
+                if (ObjectEquality.areEqual(((SummaryZoomSection)zoomSection).getTargetSectionState(), ((Section)section).getState()))
                 {
                     ((SummaryZoomSection)zoomSection).setTargetSection(section);
                 }

@@ -241,7 +241,7 @@ class CategoryWriter {
         if (categories.getUseCells()) {
             // Settings kind 2 writes formula references with caches; other kinds go through
             // ChartDataLoader.
-            if (chartData.getSettings().getKind() == 2) {
+            if (chartData.getWorkbookManager().getSourceType() == 2) {
                 writeReferenceCategories(categories, catDataSrc);
             } else {
                 ChartDataLoader.writeCategories((ChartCategoryCollection) categories, catDataSrc);

@@ -664,7 +664,7 @@ class ChartAxesHelper
 
 		// Cell number formats are used only when the data source type is 2; otherwise a linked
 		// axis keeps the number format it already has.
-		boolean useCellsForNumberFormat = ((ChartData)chartData).getDataSource().getSourceType() == 2;
+		boolean useCellsForNumberFormat = ((ChartData)chartData).getWorkbookManager().getSourceType() == 2;
 
 		if (axisDataType != null)
 		{

@@ -10,6 +10,7 @@ import com.aspose.slides.Collections.Generic.List;
  */
 public class ChartCategoryCollection implements IChartCategoryCollection {
     private final ChartData chartData;
+    // True for the categories of the series on the secondary axes.
     private final boolean secondary;
     private final List<ChartCategory> categories = new List<ChartCategory>();
     private final NumberFormatEntry categoryFormat = new NumberFormatEntry();
@@ -28,13 +29,6 @@ public class ChartCategoryCollection implements IChartCategoryCollection {
      */
     final ChartData getChartData() {
         return chartData;
-    }
-
-    /**
-     * True for the categories of the series on the secondary axes.
-     */
-    final boolean isSecondary() {
-        return secondary;
     }
 
     @Override

@@ -164,7 +164,7 @@ class ChartDataFiller
 		// A single point produces a one-cell reference instead of a range.
 		if (lastRowIndex == 1)
 		{
-			refA1 = ChartCellStore.toCellReference(firstRowIndex, colIndex);
+			refA1 = ChartDataCellTable.toCellName(firstRowIndex, colIndex);
 			refA2 = com.aspose.slides.ms.System.StringExtensions.copy(refA1);
 			// put '$' before the row number, the column gets one below
 			for (int i = 0; i < refA2.length(); i++)
@@ -181,7 +181,7 @@ class ChartDataFiller
 		}
 		else
 		{
-			refA1 = ChartCellStore.toCellReference(1, colIndex);
+			refA1 = ChartDataCellTable.toCellName(1, colIndex);
 			refA2 = com.aspose.slides.ms.System.StringExtensions.copy(refA1);
 			for (int i = 0; i < refA2.length(); i++)
 			{
@@ -194,7 +194,7 @@ class ChartDataFiller
 
 			// With a first row of 1, the last row equals lastRowIndex, so five points end at row
 			// 5.
-			refA1 = ChartCellStore.toCellReference(firstRowIndex + lastRowIndex - 1, colIndex);
+			refA1 = ChartDataCellTable.toCellName(firstRowIndex + lastRowIndex - 1, colIndex);
 			String refA3 = com.aspose.slides.ms.System.StringExtensions.copy(refA1);
 			for (int i = 0; i < refA3.length(); i++)
 			{
@@ -235,7 +235,7 @@ class ChartDataFiller
 		String refA2;
 		if (lastRowIndex == 1)
 		{
-			refA1 = ChartCellStore.toCellReference(1, colIndex);
+			refA1 = ChartDataCellTable.toCellName(1, colIndex);
 			refA2 = com.aspose.slides.ms.System.StringExtensions.copy(refA1);
 			// put '$' before the row number, the column gets one below
 			for (int i = 0; i < refA2.length(); i++)
@@ -252,7 +252,7 @@ class ChartDataFiller
 		}
 		else
 		{
-			refA1 = ChartCellStore.toCellReference(firstRowIndex, colIndex);
+			refA1 = ChartDataCellTable.toCellName(firstRowIndex, colIndex);
 			refA2 = com.aspose.slides.ms.System.StringExtensions.copy(refA1);
 			for (int i = 0; i < refA2.length(); i++)
 			{
@@ -263,7 +263,7 @@ class ChartDataFiller
 				}
 			}
 
-			refA1 = ChartCellStore.toCellReference(firstRowIndex + lastRowIndex - 1, colIndex);
+			refA1 = ChartDataCellTable.toCellName(firstRowIndex + lastRowIndex - 1, colIndex);
 			String refA3 = com.aspose.slides.ms.System.StringExtensions.copy(refA1);
 			for (int i = 0; i < refA3.length(); i++)
 			{
@@ -306,7 +306,7 @@ class ChartDataFiller
 			if (ranges.size() == 0)
 			{
 				// fall back to the header cell of the series column
-				String cellRef = ChartCellStore.toCellReference(0, (int)series.getDataId().getVal() + 1);
+				String cellRef = ChartDataCellTable.toCellName(0, (int)series.getDataId().getVal() + 1);
 				String sRef = com.aspose.slides.ms.System.StringExtensions.copy(cellRef);
 				for (int i = 0; i < sRef.length(); i++)
 				{
@@ -323,7 +323,7 @@ class ChartDataFiller
 			}
 			// Only the first matched range is used, and the name text goes into its top-left cell.
 			ChartDataWorksheet worksheet = workbook.getWorksheet(ranges.get_Item(0).getSheetName());
-			worksheet.getCells().getCellAt(ranges.get_Item(0).getMinRow(), ranges.get_Item(0).getMinColumn()).setValue(
+			worksheet.getCells().getCell(ranges.get_Item(0).getMinRow(), ranges.get_Item(0).getMinColumn()).setValue(
 				com.aspose.slides.internal.conversion.ValueConverter.castTo(
 				textData.getContent().getElement(), com.aspose.slides.internal.odf.FormulaText.class).getText());
 		}
@@ -385,7 +385,7 @@ class ChartDataFiller
                         if (point != null)
                         {
 
-							ChartDataCell cell = worksheet.getCells().getCellAt(row, col);
+							ChartDataCell cell = worksheet.getCells().getCell(row, col);
 
 							// The point text is parsed with the invariant culture, so a decimal
 							// point is always a dot regardless of locale.
@@ -463,8 +463,8 @@ class ChartDataFiller
 
                         if (point != null)
                         {
-							(byRow ? worksheet.getCells().getCellAt(pos, range.getMaxColumn() - i) :
-								worksheet.getCells().getCellAt(range.getMaxRow() - i, pos)).setValue(point.getText());
+							(byRow ? worksheet.getCells().getCell(pos, range.getMaxColumn() - i) :
+								worksheet.getCells().getCell(range.getMaxRow() - i, pos)).setValue(point.getText());
 
                         }
                     }
@@ -496,7 +496,7 @@ class ChartDataFiller
 
 							if (point != null)
 							{
-								worksheet.getCells().getCellAt(row, col).setValue(point.getText());
+								worksheet.getCells().getCell(row, col).setValue(point.getText());
 							}
 						}
 
@@ -731,7 +731,7 @@ class ChartDataFiller
 					{
 						ChartCategory prCategory = com.aspose.slides.internal.conversion.ValueConverter.castTo(prData.getCategories().get_Item(pointIndex), ChartCategory.class);
 
-						prCellCollection.get_Item(counter).setValue(prCategory.getLevelsManager().getLevelValue(level));
+						prCellCollection.get_Item(counter).setValue(prCategory.getGroupingLevels().getValue(level));
 
 						counter++;
 					}
@@ -948,7 +948,7 @@ class ChartDataFiller
 
                             if (point != null)
                             {
-                                worksheet.getCells().getCellAt(row, col).setValue(point.getValue());
+                                worksheet.getCells().getCell(row, col).setValue(point.getValue());
                             }
                         }
 
@@ -1000,7 +1000,7 @@ class ChartDataFiller
 							// be converted to a number.
 							if (point != null && !com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(point.getValue()))
 							{
-								ChartDataCell cell = worksheet.getCells().getCellAt(row, col);
+								ChartDataCell cell = worksheet.getCells().getCell(row, col);
 								// Parsing uses the invariant culture, so "1.5" is read with a dot
 								// separator whatever the current locale.
 								cell.setValue(com.aspose.slides.ms.System.FloatUtil.convert(point.getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
@@ -1075,8 +1075,8 @@ class ChartDataFiller
 							if (point != null)
 							{
 								(byRow ?
-									worksheet.getCells().getCellAt(pos, range.getMaxColumn() - i) :
-									worksheet.getCells().getCellAt(range.getMaxRow() - i, pos))
+									worksheet.getCells().getCell(pos, range.getMaxColumn() - i) :
+									worksheet.getCells().getCell(range.getMaxRow() - i, pos))
 									.setValue(point.getValue());
 							}
 						}

@@ -314,7 +314,7 @@ class ChartDataLoader
 
         if (cacheSize == 0 && !com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(chartCategories.getFormula()))
         {
-            ChartData cd = com.aspose.slides.internal.conversion.ValueConverter.castTo(com.aspose.slides.internal.conversion.ValueConverter.castTo(chartCategories, ParentComponent.class).getParent_Immediate().getParent_Immediate(), ChartData.class);
+            ChartData cd = chartCategories.getChartData();
             ChartDataWorkbook workbook = new ChartDataWorkbook(cd);
             List<CellRange2> rangeCells = workbook.parseReferences(chartCategories.getFormula());
 

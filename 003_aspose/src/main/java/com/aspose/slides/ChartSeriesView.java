@@ -66,7 +66,7 @@ class ChartSeriesView {
     // Source kind 2 switches point building to the cell-based rules; any other kind keeps removed
     // points out and marks points without usable raw values as invalid.
     boolean valuesAsArguments =
-        ((ChartData) chartGroup.getChart().getChartData()).getSourceDescriptor().getSourceKind() != 2;
+        ((ChartData) chartGroup.getChart().getChartData()).getWorkbookManager().getSourceType() != 2;
 
     // One data point can yield more than one model when the series type matches several of the
     // branches below, so points is not indexed like the series' data points.
@@ -178,7 +178,7 @@ class ChartSeriesView {
    */
   public final String getName() {
     boolean valuesAsArguments =
-        ((ChartData) chartGroup.getChart().getChartData()).getSourceDescriptor().getSourceKind() != 2;
+        ((ChartData) chartGroup.getChart().getChartData()).getWorkbookManager().getSourceType() != 2;
 
     if (series.getName().getDataSourceType() == 0
         && valuesAsArguments) {

@@ -67,7 +67,7 @@ class CustomShapeBuilder
 					}
 					catch (RuntimeException e)
 					{
-						styleCache.getHost().warn("Geometry adjustments parse failed", 1);
+						styleCache.getHost().addWarning("Geometry adjustments parse failed", 1);
 					}
 
 				}

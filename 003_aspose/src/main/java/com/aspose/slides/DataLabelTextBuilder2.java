@@ -23,7 +23,7 @@ class DataLabelTextBuilder2 extends DataLabelBase2 {
         // Parts are joined in a fixed order: cell text, series name, category text, value,
         // percentage. If no flag is set, the list is empty.
         if (format.getShowLabelValueFromCell()) {
-            if (((ChartData) dataLabel.getChart().getChartData()).getDataSourceKind().getKind() == 2)
+            if (((ChartData) dataLabel.getChart().getChartData()).getWorkbookManager().getSourceType() == 2)
                 result.addItem(dataLabel.getValueFromCell().getValue().toString());
             else
                 result.addItem(dataLabel.getValueFromCellText());

@@ -124,7 +124,7 @@ import java.util.Iterator;
     }
     public final TextFrame buildText() {
         // Source kind 2 takes the series name from getName(); any other kind uses the cached name.
-        boolean isCategoryXAxis = ((ChartData) label.getParentSeries().getChart().getChartData()).getSourceInfo().getKind() != 2;
+        boolean isCategoryXAxis = ((ChartData) label.getParentSeries().getChart().getChartData()).getWorkbookManager().getSourceType() != 2;
         TextFrame tf = new TextFrame(this.getLabel());
         TextFrame dataLabelTextFrame = (TextFrame) label.getTextFrameForOverriding();
         // Fields are filled in only when the overriding frame has non-empty text. Otherwise the

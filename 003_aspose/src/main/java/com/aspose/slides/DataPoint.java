@@ -367,7 +367,7 @@ class DataPoint {
     private boolean usesCellData() {
         // Source kind 2 means values come from literals rather than workbook cells, so the raw
         // cell data is skipped.
-        return ((ChartData) this.getOwner().getChartGroup().getChart().getChartData()).getDataSource().getSourceKind() != 2;
+        return ((ChartData) this.getOwner().getChartGroup().getChart().getChartData()).getWorkbookManager().getSourceType() != 2;
     }
 
     public final void drawLine(PointF startPoint, PointF endPoint) {

@@ -43,7 +43,7 @@ class MasterSlidesSerializer extends OdpSerializationContextBase {
         while (getReader().moveNext()) {
             if (getReader().getDepth() == 1) {
                 if ("document-styles".equals(getReader().getName())) {
-                    getPropertyContext().getCancellationToken().throwIfInterruptionRequested();
+                    getPropertyContext().getInterruptionToken().throwIfInterruptionRequested();
                     com.aspose.slides.internal.odf.OdfStylesData stylesData = new com.aspose.slides.internal.odf.OdfStylesData(getReader());
                     collectStyles(stylesData);
                     applyMasters(presentation, stylesData);

@@ -443,7 +443,7 @@ class OdpPackageLoader {
 				decryptEntry(entry, findEntry(entry.getName()));
 			}
 
-			context.getOleObjects().addItem(entry);
+			context.getPackageEntries().addItem(entry);
 		}
 	}
 

@@ -495,7 +495,7 @@ class OdpShapeDeserializer {
             catch (java.lang.RuntimeException e) { com.aspose.slides.internal.openxml.ValueHelper.swallow(e); }
         }
         if (image == null) {
-            image = pageStyle.getHost().loadImage(elementData.getHref());
+            image = pageStyle.getHost().findImage(elementData.getHref());
         }
 
         Shape drawShape;

@@ -114,7 +114,7 @@ class OleObjectLoader {
             if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(context, ConversionContext.class)) {
                 ((ConversionContext) context).warn(e.toString(), 1);
             } else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(context, OdpContext.class)) {
-                ((OdpContext) context).warn(e.toString(), 1);
+                ((OdpContext) context).addWarning(e.toString(), 1);
             }
         }
 

@@ -66,7 +66,7 @@ class OleObjectLoader2
 			{
 				// Invalid base64 only adds a message; the frame is still returned without embedded
 				// data.
-				context.addMessage(StringExtensions.format("Embedded OLE-object binary data is not valid."), 1);
+				context.addWarning(StringExtensions.format("Embedded OLE-object binary data is not valid."), 1);
 			}
 		}
 		else if (OdfReaderHelper.hasText(oleElement.getHref()))
@@ -222,13 +222,13 @@ class OleObjectLoader2
 			// marked corrupted.
 			if (data == null)
 			{
-				context.addMessage(StringExtensions.format("Embedded OLE-object data not found: {0}", name), 1);
+				context.addWarning(StringExtensions.format("Embedded OLE-object data not found: {0}", name), 1);
 				return;
 			}
 		}
 		catch (ZipDataException ex)
 		{
-			context.addMessage(StringExtensions.format("Embedded OLE-object is corrupted: {0}", name), 1);
+			context.addWarning(StringExtensions.format("Embedded OLE-object is corrupted: {0}", name), 1);
 			frame.getStatus().setCorrupted(true);
 			return;
 		}
@@ -429,7 +429,7 @@ class OleObjectLoader2
 		}
 
 		if ((imageData == null) && OdfReaderHelper.hasText(icon.getHref()))
-			imageData = context.getImage(StringExtensions.replace(icon.getHref(), "./", "/"));
+			imageData = context.findImage(StringExtensions.replace(icon.getHref(), "./", "/"));
 
 		if (imageData != null)
 		{

@@ -21,7 +21,7 @@ import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.openxml.ImageFormats;
-import com.aspose.slides.internal.openxml.PointTransform;
+import com.aspose.slides.internal.openxml.MatrixUtil;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.FloatChecker;
@@ -151,7 +151,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
                 // The length of each transformed unit vector is the output pixels per unit along
                 // that axis; dividing the render scale by it gives the scale per axis. Example: a
                 // vector scaled to length 2 with scaleY 4 yields 2.
-                PointTransform.transformPoints(shapeSource, pts);
+                MatrixUtil.transformPoints(shapeSource, pts);
 
                 diagScaleW = (float) (renderContext.getScaleY() / IndexMath.sqrt(pts[0].getX()
                         * pts[0].getX() + pts[0].getY() * pts[0].getY()));

@@ -125,7 +125,7 @@ class SectionSerializer {
                Section section = (Section)sectionIterator.next();
                PresentationSection sectionElement = sectionList.addSection();
                // Slide ids are written in the section's own slide order.
-               sectionElement.copySectionIdTo(section.getSectionInfo().getValue());
+               sectionElement.copySectionIdTo(section.getState());
                sectionElement.setSectionName(section.getName());
                Iterator slideIterator = section.getSlidesListOfSection().iterator();
 

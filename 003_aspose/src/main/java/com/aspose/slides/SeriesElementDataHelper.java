@@ -531,7 +531,7 @@ class SeriesElementDataHelper {
 				seriesElementData.getSecondaryConnection();
 			}
 			for (int i = 0; i < series.getLabels().getCount(); i++) {
-				if (chartData.getWorkbookInfo().getStorageType() == 2) {
+				if (chartData.getWorkbookManager().getSourceType() == 2) {
 					if (series.getLabels().get_Item(i).getValueFromCell() != null
 							&& series.getLabels().get_Item(i).getValueFromCell().getValue() != null) {
 						labelValues.addItem(series.getLabels().get_Item(i).getValueFromCell().getValue().toString());
@@ -544,7 +544,7 @@ class SeriesElementDataHelper {
 				}
 			}
 		}
-		String rangeFormula = chartData.getWorkbookInfo().getStorageType() == 2 ? ((DataLabelCollection) series.getLabels()).getWorksheetRangeFormula()
+		String rangeFormula = chartData.getWorkbookManager().getSourceType() == 2 ? ((DataLabelCollection) series.getLabels()).getWorksheetRangeFormula()
 				: ((DataLabelCollection) series.getLabels()).getRangeFormula();
 		DataLabelRangeExtension.write(seriesElementData.getPrimaryConnection(), series.getLabels(), rangeFormula, labelValues);
 	}
@@ -578,7 +578,7 @@ class SeriesElementDataHelper {
 	static DataSourceHandler createDataSourceHandler(IChartSeries series, int dataSourceType) {
 		switch (dataSourceType) {
 			case 0:
-				if (((ChartData) series.getChart().getChartData()).getWorkbookInfo().getStorageType() == 2) {
+				if (((ChartData) series.getChart().getChartData()).getWorkbookManager().getSourceType() == 2) {
 					return new SpreadsheetDataSourceHandler();
 				}
 				return new WorksheetDataSourceHandler();

@@ -24,7 +24,7 @@ class SlideStyleCache extends OdpStyleWriterBase {
 
     @Override
     public final MasterStyleCollection getStyleSheet() {
-        return host.getStyleSheet();
+        return host.getMasterStyles();
     }
 
     public final SlideShapeIndex getSlideInfo() {

@@ -72,19 +72,19 @@ public class Blip extends ElementBase2 {
             if (reader.getNodeType() == 1) {
                 switch (NAMES.indexOf(reader.getLocalName())) {
                     case 0: {
-                        AlphaBiLevelEffect alphaBiLevel = new AlphaBiLevelEffect(reader);
+                        ThresholdBlock alphaBiLevel = new ThresholdBlock(reader);
                         // The stored name decides the cast in writeElement, so each name must stay
                         // paired with the same class as in createEffect.
                         effects.addItem(StyleAttribute.ofElement("alphaBiLevel", alphaBiLevel));
                         break;
                     }
                     case 1: {
-                        AlphaCeilingEffect alphaCeiling = new AlphaCeilingEffect(reader);
+                        Background alphaCeiling = new Background(reader);
                         effects.addItem(StyleAttribute.ofElement("alphaCeiling", alphaCeiling));
                         break;
                     }
                     case 2: {
-                        AlphaFloorEffect alphaFloor = new AlphaFloorEffect(reader);
+                        Background alphaFloor = new Background(reader);
                         effects.addItem(StyleAttribute.ofElement("alphaFloor", alphaFloor));
                         break;
                     }
@@ -277,17 +277,17 @@ public class Blip extends ElementBase2 {
             // the stored value is not the class paired with that name.
             switch (NAMES.indexOf(style.getName())) {
                 case 0: {
-                    AlphaBiLevelEffect alphaBiLevel = (AlphaBiLevelEffect) style.readValue();
+                    ThresholdBlock alphaBiLevel = (ThresholdBlock) style.readValue();
                     alphaBiLevel.writeElement("a", writer, style.getName());
                     break;
                 }
                 case 1: {
-                    AlphaCeilingEffect alphaCeiling = (AlphaCeilingEffect) style.readValue();
+                    Background alphaCeiling = (Background) style.readValue();
                     alphaCeiling.writeElement("a", writer, style.getName());
                     break;
                 }
                 case 2: {
-                    AlphaFloorEffect alphaFloor = (AlphaFloorEffect) style.readValue();
+                    Background alphaFloor = (Background) style.readValue();
                     alphaFloor.writeElement("a", writer, style.getName());
                     break;
                 }
@@ -408,15 +408,15 @@ public class Blip extends ElementBase2 {
         StyleAttribute style;
         switch (NAMES.indexOf(name)) {
             case 0: {
-                style = StyleAttribute.ofElement("alphaBiLevel", new AlphaBiLevelEffect());
+                style = StyleAttribute.ofElement("alphaBiLevel", new ThresholdBlock());
                 break;
             }
             case 1: {
-                style = StyleAttribute.ofElement("alphaCeiling", new AlphaCeilingEffect());
+                style = StyleAttribute.ofElement("alphaCeiling", new Background());
                 break;
             }
             case 2: {
-                style = StyleAttribute.ofElement("alphaFloor", new AlphaFloorEffect());
+                style = StyleAttribute.ofElement("alphaFloor", new Background());
                 break;
             }
             case 3: {

@@ -136,7 +136,7 @@ public class Cell2 extends ElementBase2
 		};
 		this.templatesSetter = new Tuple.TemplatesConsumer() {
 			@Override
-			public void consume(Tuple value)
+			public void apply(Tuple value)
 			{
 				setTemplates(value);
 			}

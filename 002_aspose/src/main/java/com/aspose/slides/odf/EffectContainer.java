@@ -246,21 +246,21 @@ public class EffectContainer extends ElementBase2
 
                     case 2:
                     {
-                        AlphaBiLevelEffect child = new AlphaBiLevelEffect(reader);
+                        ThresholdBlock child = new ThresholdBlock(reader);
                         children.addItem(StyleAttribute.ofElement("alphaBiLevel", child));
                         break;
                     }
 
                     case 3:
                     {
-                        AlphaCeilingEffect child = new AlphaCeilingEffect(reader);
+                        Background child = new Background(reader);
                         children.addItem(StyleAttribute.ofElement("alphaCeiling", child));
                         break;
                     }
 
                     case 4:
                     {
-                        AlphaFloorEffect child = new AlphaFloorEffect(reader);
+                        Background child = new Background(reader);
                         children.addItem(StyleAttribute.ofElement("alphaFloor", child));
                         break;
                     }
@@ -519,15 +519,15 @@ public class EffectContainer extends ElementBase2
                     valStyleReference.writeElement("a", writer, child.getName());
                     break;
                 case 2:
-                    AlphaBiLevelEffect valAlphaBiLevelEffect = (AlphaBiLevelEffect)child.readValue();
+                    ThresholdBlock valAlphaBiLevelEffect = (ThresholdBlock)child.readValue();
                     valAlphaBiLevelEffect.writeElement("a", writer, child.getName());
                     break;
                 case 3:
-                    AlphaCeilingEffect valAlphaCeilingEffect = (AlphaCeilingEffect)child.readValue();
+                    Background valAlphaCeilingEffect = (Background)child.readValue();
                     valAlphaCeilingEffect.writeElement("a", writer, child.getName());
                     break;
                 case 4:
-                    AlphaFloorEffect valAlphaFloorEffect = (AlphaFloorEffect)child.readValue();
+                    Background valAlphaFloorEffect = (Background)child.readValue();
                     valAlphaFloorEffect.writeElement("a", writer, child.getName());
                     break;
                 case 5:
@@ -664,15 +664,15 @@ public class EffectContainer extends ElementBase2
                 result = StyleAttribute.ofElement("effect", valStyleReference);
                 break;
             case 2:
-                AlphaBiLevelEffect valAlphaBiLevelEffect = new AlphaBiLevelEffect();
+                ThresholdBlock valAlphaBiLevelEffect = new ThresholdBlock();
                 result = StyleAttribute.ofElement("alphaBiLevel", valAlphaBiLevelEffect);
                 break;
             case 3:
-                AlphaCeilingEffect valAlphaCeilingEffect = new AlphaCeilingEffect();
+                Background valAlphaCeilingEffect = new Background();
                 result = StyleAttribute.ofElement("alphaCeiling", valAlphaCeilingEffect);
                 break;
             case 4:
-                AlphaFloorEffect valAlphaFloorEffect = new AlphaFloorEffect();
+                Background valAlphaFloorEffect = new Background();
                 result = StyleAttribute.ofElement("alphaFloor", valAlphaFloorEffect);
                 break;
             case 5:

@@ -17,7 +17,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 public class NonVisualGraphicFrame extends ElementBase2 {
 
     private NonVisualDrawingProps nonVisualDrawingProps;
-    private NonVisualGraphicFrameProps graphicFrameLocks;
+    private GraphicFrameProperties graphicFrameLocks;
 
     /**
      * Positions 0 and 1 must match the cases in readElement.
@@ -46,7 +46,7 @@ public class NonVisualGraphicFrame extends ElementBase2 {
                         break;
                     case 1:
                         // graphicFrameLocks holds the whole cNvGraphicFramePr child.
-                        graphicFrameLocks = new NonVisualGraphicFrameProps(reader);
+                        graphicFrameLocks = new GraphicFrameProperties(reader);
                         break;
                     default:
                         r = true;
@@ -82,7 +82,7 @@ public class NonVisualGraphicFrame extends ElementBase2 {
         // Gives both children default instances, so a frame built without input still has both
         // parts to write.
         nonVisualDrawingProps = new NonVisualDrawingProps();
-        graphicFrameLocks = new NonVisualGraphicFrameProps();
+        graphicFrameLocks = new GraphicFrameProperties();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class NonVisualGraphicFrame extends ElementBase2 {
         return nonVisualDrawingProps;
     }
 
-    public NonVisualGraphicFrameProps getGraphicFrameLocks() {
+    public GraphicFrameProperties getGraphicFrameLocks() {
         return graphicFrameLocks;
     }
 

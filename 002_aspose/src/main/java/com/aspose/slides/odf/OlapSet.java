@@ -113,7 +113,7 @@ public class OlapSet extends ElementBase2 {
 	protected void initCallbacks() {
 		tupleProducer = new Tuple.Producer() {
 			@Override
-			public Tuple create() {
+			public Tuple produce() {
 				return OlapSet.this.createTuple();
 			}
 		};
@@ -125,7 +125,7 @@ public class OlapSet extends ElementBase2 {
 		};
 		sortByTupleProducer = new Tuple.Producer() {
 			@Override
-			public Tuple create() {
+			public Tuple produce() {
 				return OlapSet.this.createSortByTuple();
 			}
 		};

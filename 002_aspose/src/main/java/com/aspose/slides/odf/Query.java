@@ -218,7 +218,7 @@ public class Query extends ElementBase2
         templatesConsumer = new Tuple.TemplatesConsumer()
         {
             @Override
-            public void accept(Tuple tuple)
+            public void apply(Tuple tuple)
             {
                 setTemplates(tuple);
             }

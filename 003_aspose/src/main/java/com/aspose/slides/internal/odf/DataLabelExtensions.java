@@ -8,7 +8,7 @@ import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.convert.fileio.StringReader;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.openxml.ErrorHandler;
+import com.aspose.slides.internal.common.ErrorHandler;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.ms.System.FloatFormatter;

@@ -3,9 +3,9 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.IDataLabelCollection;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.io.TextStream;
+import com.aspose.slides.ms.convert.fileio.StringReader;
 import com.aspose.slides.internal.text.Encodings;
-import com.aspose.slides.internal.xmlio.ErrorHandling;
+import com.aspose.slides.internal.common.ErrorHandler;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
@@ -36,7 +36,7 @@ public class DataLabelRangeExt extends UriElementLocator
             {
                 // Only the inner XML of the document element is parsed, so the reader never sees
                 // the wrapping element itself.
-                TextStream textStream = new TextStream(part.getDocument().getDocumentElement().getInnerXml());
+                StringReader textStream = new StringReader(part.getDocument().getDocumentElement().getInnerXml());
                 try
                 {
                     XmlReaderOptions xmlReader = new XmlReaderOptions(textStream);
@@ -73,7 +73,7 @@ public class DataLabelRangeExt extends UriElementLocator
         }
         catch (RuntimeException ex)
         {
-            ErrorHandling.swallow(ex);
+            ErrorHandler.swallow(ex);
         }
         return null;
     }
@@ -142,7 +142,7 @@ public class DataLabelRangeExt extends UriElementLocator
         catch (RuntimeException ex)
         {
             // If load throws after setDocument, the part is left holding the new, empty document.
-            ErrorHandling.swallow(ex);
+            ErrorHandler.swallow(ex);
         }
     }
 

@@ -98,7 +98,7 @@ public final class MarkupCompatibility {
 					// output holds no raw comment text. For example, "[if]" becomes "-- W2lmXQ==
 					// --".
 					dstWriter.write("-- ");
-					dstWriter.write(FloatParser.encodeToString(Utf8Encoding.getUtf8().getBytes(token.toString())));
+					dstWriter.write(FloatParser.toBase64String(Utf8Encoding.getUtf8().getBytes(token.toString())));
 					dstWriter.write(" --");
 				}
 			} else if (c == '-') {
@@ -131,7 +131,7 @@ public final class MarkupCompatibility {
 					}
 
 					dstWriter.write("-- ");
-					dstWriter.write(FloatParser.encodeToString(Utf8Encoding.getUtf8().getBytes(token.toString())));
+					dstWriter.write(FloatParser.toBase64String(Utf8Encoding.getUtf8().getBytes(token.toString())));
 					dstWriter.write(" --");
 				} else {
 					int dashes = 0;
@@ -150,7 +150,7 @@ public final class MarkupCompatibility {
 					}
 
 					dstWriter.write("-- ");
-					dstWriter.write(FloatParser.encodeToString(Utf8Encoding.getUtf8().getBytes(token.toString())));
+					dstWriter.write(FloatParser.toBase64String(Utf8Encoding.getUtf8().getBytes(token.toString())));
 					dstWriter.write(" --");
 
 					if (c >= 0)
