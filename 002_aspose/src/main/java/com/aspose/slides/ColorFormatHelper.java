@@ -14,7 +14,7 @@ import com.aspose.slides.odf.StyleAttribute;
 import com.aspose.slides.odf.SystemColor;
 import com.aspose.slides.odf.ElementBase2;
 import com.aspose.slides.gradientfill.NameArray;
-import com.aspose.slides.util.ScRgbConverter;
+import com.aspose.slides.internal.openxml.ScRgbConverter;
 
 class ColorFormatHelper
 {
@@ -124,7 +124,7 @@ class ColorFormatHelper
 			((ColorFormat)colorFormat).setSecondComponent((argb >> 8) & 0x000000FF);
 			((ColorFormat)colorFormat).setThirdComponent(argb & 0x000000FF);
 
-			transforms = srgbColor.getTransforms();
+			transforms = srgbColor.getChildren();
 			break;
 			
 		case 2:
@@ -174,7 +174,7 @@ class ColorFormatHelper
 
 			colorFormat.setPresetColor(presetColor.getVal());
 			
-			transforms = presetColor.getTransforms();
+			transforms = presetColor.getChildren();
 			break;
 
 		default:

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.odf.Control2;
+import com.aspose.slides.odf.OleObjectFrame;
 import com.aspose.slides.odf.ControlList;
 
 import java.util.Iterator;
@@ -14,7 +14,7 @@ class ControlFormatter
         if (controlList == null) {
             return;
         }
-        for (final Control2 control : controlList.getControlsArray()) {
+        for (final OleObjectFrame control : controlList.getControlsArray()) {
             ControlApplier.applyControl(((ControlCollection)controls).getChildren(), control, context);
         }
     }

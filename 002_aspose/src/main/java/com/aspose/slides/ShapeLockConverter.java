@@ -159,7 +159,7 @@ class ShapeLockConverter {
      * Same rules as writeGroupShapeLock: nothing is written for a null lock, or for no locks with
      * no extension list.
      */
-    public static void writeAutoShapeLock(AutoShapeLock autoShapeLock, ShapeLocks3.ShapeLocks3Factory factory) {
+    public static void writeAutoShapeLock(AutoShapeLock autoShapeLock, ShapeLocks3.ShapeLocksFactory factory) {
         if (autoShapeLock == null) {
             return;
         }
@@ -244,7 +244,7 @@ class ShapeLockConverter {
      * Same rules as writeGroupShapeLock. Rotation goes out through setNoRotate, matching
      * readPictureFrameLock.
      */
-    public static void writePictureFrameLock(PictureFrameLock pictureFrameLock, ShapeLocks2.ShapeLocks2Factory factory) {
+    public static void writePictureFrameLock(PictureFrameLock pictureFrameLock, ShapeLocks2.ShapeLocksFactory factory) {
         if (pictureFrameLock == null) {
             return;
         }

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.drawing.GraphicsContext;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.drawing.PdfEncoding;
 import com.aspose.slides.internal.imaging3.PointF;
@@ -264,7 +264,7 @@ class AxisLabelFormatter extends ValueType
 	{
 		float rotAngle = af.getRotationAngle2();
 		// A 1 by 1 bitmap only supplies a graphics context for measuring the string.
-		GraphicsContext g = GraphicsContext.fromImage(new Bitmap(1, 1));
+		Graphics g = Graphics.fromImage(new Bitmap(1, 1));
 		// The message is thrown for 0 and for angles beyond plus or minus 90; only non-zero angles
 		// within that range are drawn here.
 		if (rotAngle > 90.0f || rotAngle < -90.0f || rotAngle == 0.0f)

@@ -1,24 +1,24 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.geometry.a;
-import com.aspose.slides.internal.geometry.default_;
-import com.aspose.slides.internal.geometry.extends_;
-import com.aspose.slides.internal.geometry.goto_;
-import com.aspose.slides.internal.geometry.j;
-import com.aspose.slides.internal.geometry.l;
-import com.aspose.slides.internal.geometry.long_;
-import com.aspose.slides.internal.geometry.n;
-import com.aspose.slides.internal.geometry.native_;
-import com.aspose.slides.internal.geometry.public_;
-import com.aspose.slides.internal.geometry.this_;
-import com.aspose.slides.internal.fr.do_;
-import com.aspose.slides.internal.imaging3.return_;
-import com.aspose.slides.internal.ft.else_;
-import com.aspose.slides.internal.conversion.for_;
+import com.aspose.slides.internal.geometry.EncryptedSummary;
+import com.aspose.slides.internal.geometry.Subpath;
+import com.aspose.slides.internal.geometry.GraphicsPath2;
+import com.aspose.slides.internal.geometry.XmlSource;
+import com.aspose.slides.internal.geometry.Vector2;
+import com.aspose.slides.internal.geometry.Vector3;
+import com.aspose.slides.internal.geometry.ByteSource;
+import com.aspose.slides.internal.geometry.Point;
+import com.aspose.slides.internal.geometry.Mesh;
+import com.aspose.slides.internal.geometry.MeshBuilder;
+import com.aspose.slides.internal.geometry.SourceVector;
+import com.aspose.slides.internal.logging.Log;
+import com.aspose.slides.internal.imaging3.RectangleF;
+import com.aspose.slides.internal.drawing2d.PathData;
+import com.aspose.slides.internal.conversion.TypeHelper;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.g;
-import com.aspose.slides.ms.System.int_;
+import com.aspose.slides.ms.System.Nullable;
+import com.aspose.slides.ms.System.ArrayHelper;
 
 import java.util.Iterator;
 
@@ -37,39 +37,39 @@ abstract class BevelMeshBuilder
     private float centerX;
     private float centerY;
     protected boolean hollow = false;
-    protected else_ path;
+    protected PathData path;
     protected float depth;
     protected float scale;
-    protected g<j> vertexList = new g<j>();
+    protected Nullable<Vector2> vertexList = new Nullable<Vector2>();
     protected int count = 0;
     protected int orientation;
-    protected ara options;
+    protected ClipRegion options;
 
-    public BevelMeshBuilder(else_ graphicsPath, float depth, float scale, int orientation, ara options, g<j> outline) {
+    public BevelMeshBuilder(PathData graphicsPath, float depth, float scale, int orientation, ClipRegion options, Nullable<Vector2> outline) {
         // Only graphicsPath is checked. outline is used without a null check.
         if (graphicsPath == null) {
             throw new ArgumentNullException("graphicsPath");
         }
 
         // A deep clone is stored, so later changes to the caller's path do not reach this builder.
-        path = for_.do__4(graphicsPath.deepClone(), else_.class);
+        path = TypeHelper.cast(graphicsPath.deepClone(), PathData.class);
         this.depth = depth;
         this.scale = scale;
         this.orientation = orientation;
         this.options = options;
 
-        outline.do__7(vertexList);
+        outline.copyTo(vertexList);
 
         // The bounds are read once here, so later changes to the path do not update them.
-        return_ aabb = graphicsPath.else__2().this__2();
-        setLeft(aabb.goto__2());
-        setTop(aabb.long__2());
-        setWidth(aabb.else__2());
-        setHeight(aabb.for__4());
-        setRight(aabb.long__2() + aabb.for__4());
-        setBottom(aabb.goto__2() + aabb.else__2());
-        setCenterX(aabb.goto__2() + (aabb.else__2() / 2));
-        setCenterY(aabb.long__2() + (aabb.for__4() / 2));
+        RectangleF aabb = graphicsPath.getBounds().copy();
+        setLeft(aabb.getX());
+        setTop(aabb.getY());
+        setWidth(aabb.getWidth());
+        setHeight(aabb.getHeight());
+        setRight(aabb.getY() + aabb.getHeight());
+        setBottom(aabb.getX() + aabb.getWidth());
+        setCenterX(aabb.getX() + (aabb.getWidth() / 2));
+        setCenterY(aabb.getY() + (aabb.getHeight() / 2));
     }
 
     public final float getLeft() {
@@ -139,51 +139,51 @@ abstract class BevelMeshBuilder
     /**
      * Contours are built once and shared by both passes. Caps are added before side faces.
      */
-    public public_ createMesh() {
-        public_ meshBuilder = new public_();
-        extends_ contours = createContours();
+    public MeshBuilder createMesh() {
+        MeshBuilder meshBuilder = new MeshBuilder();
+        GraphicsPath2 contours = createContours();
         addCapFaces(meshBuilder, contours);
         addSideFaces(meshBuilder, contours);
         return meshBuilder;
     }
 
-    protected abstract extends_ createContours();
+    protected abstract GraphicsPath2 createContours();
 
     /**
      * The x and y values come from contour points. The result is used as the vertex position on
      * the upper surface.
      */
-    protected abstract l getUpperNormal(float x, float y);
+    protected abstract Vector3 getUpperNormal(float x, float y);
 
     /**
      * This works like getUpperNormal but gives the vertex position on the lower surface.
      */
-    protected abstract l getLowerNormal(float x, float y);
+    protected abstract Vector3 getLowerNormal(float x, float y);
 
-    protected void addCapFaces(public_ meshBuilder, extends_ orientedContours) {
+    protected void addCapFaces(MeshBuilder meshBuilder, GraphicsPath2 orientedContours) {
 
         // The start and end normals are computed once per call. They are shared by every cap
         // vertex, so cap faces are flat.
-        l start = getStartNormal().byte__3();
-        l end = getEndNormal().byte__3();
+        Vector3 start = getStartNormal().copy();
+        Vector3 end = getEndNormal().copy();
 
-        j min = orientedContours.if__4().new__4();
+        Vector2 min = orientedContours.getMin().copy();
         // min and size span the box of all contours. UVs map each point into 0..1 across that box.
         // For example, with min 10 and size 40, an x of 30 gives u = 0.5.
-        j size = j.if__5(orientedContours.for__4().new__4(), min).new__4();
+        Vector2 size = Vector2.subtract(orientedContours.getMax().copy(), min).copy();
 
-        this_ isect = null;
-        Iterator iterator = orientedContours.int__4().iterator();
+        SourceVector isect = null;
+        Iterator iterator = orientedContours.getSubpaths().iterator();
         try {
-            default_ contour;
+            Subpath contour;
             while (iterator.hasNext()) {
-                contour = (default_) iterator.next();
+                contour = (Subpath) iterator.next();
                 try {
-                    a poly = new a(contour.long__2());
-                    goto_ triangulator = new goto_(poly);
-                    isect = triangulator.do__4();
+                    EncryptedSummary poly = new EncryptedSummary(contour.getData());
+                    XmlSource triangulator = new XmlSource(poly);
+                    isect = triangulator.triangulate();
                 } catch (RuntimeException ex) {
-                    do_.int__3("Drawing3D: Triangulation error. The mesh is skipped.");
+                    Log.warning("Drawing3D: Triangulation error. The mesh is skipped.");
                     continue;
                 }
 
@@ -192,50 +192,50 @@ abstract class BevelMeshBuilder
                     continue;
                 }
 
-                for (int i = 0; i < isect.do__4(); i++) {
+                for (int i = 0; i < isect.getMeshCount(); i++) {
 
-                    long_ set = isect.do__5(i);
+                    ByteSource set = isect.getMesh(i);
 
                     // Each triangle needs three indices, so t1 and t2 hold three entries per
                     // triangle.
-                    int[] t1 = new int[set.int__3().do__4() * 3];
-                    int[] t2 = new int[set.int__3().do__4() * 3];
+                    int[] t1 = new int[set.getTriangles().getCount() * 3];
+                    int[] t2 = new int[set.getTriangles().getCount() * 3];
 
                     // These arrays hold one entry per triangulated point, in the same order as
                     // set.do__4(). This lets the triangle indices looked up through for__3 address
                     // them directly.
-                    l[] vhigh = (l[]) ((l[]) int_
-                            .do__9(int_.do__52(for_.do__15(l.class), set
-                                    .do__4().do__4())));
-                    l[] vlow = (l[]) ((l[]) int_
-                            .do__9(int_.do__52(for_.do__15(l.class), set
-                                    .do__4().do__4())));
-                    l[] vstart = (l[]) ((l[]) int_
-                            .do__9(int_.do__52(for_.do__15(l.class), set
-                                    .do__4().do__4())));
-                    l[] vend = (l[]) ((l[]) int_
-                            .do__9(int_.do__52(for_.do__15(l.class), set
-                                    .do__4().do__4())));
-                    j[] uvs = (j[]) ((j[]) int_
-                            .do__9(int_.do__52(for_.do__15(j.class), set
-                                    .do__4().do__4())));
+                    Vector3[] vhigh = (Vector3[]) ((Vector3[]) ArrayHelper
+                            .toJavaArray(ArrayHelper.createInstance(TypeHelper.typeOf(Vector3.class), set
+                                    .getVertices().getCount())));
+                    Vector3[] vlow = (Vector3[]) ((Vector3[]) ArrayHelper
+                            .toJavaArray(ArrayHelper.createInstance(TypeHelper.typeOf(Vector3.class), set
+                                    .getVertices().getCount())));
+                    Vector3[] vstart = (Vector3[]) ((Vector3[]) ArrayHelper
+                            .toJavaArray(ArrayHelper.createInstance(TypeHelper.typeOf(Vector3.class), set
+                                    .getVertices().getCount())));
+                    Vector3[] vend = (Vector3[]) ((Vector3[]) ArrayHelper
+                            .toJavaArray(ArrayHelper.createInstance(TypeHelper.typeOf(Vector3.class), set
+                                    .getVertices().getCount())));
+                    Vector2[] uvs = (Vector2[]) ((Vector2[]) ArrayHelper
+                            .toJavaArray(ArrayHelper.createInstance(TypeHelper.typeOf(Vector2.class), set
+                                    .getVertices().getCount())));
 
-                    for (int k = 0; k < set.do__4().do__4(); k++) {
-                        n p = set.do__4().if__4(k);
-                        getUpperNormal((float) p.do__4(), (float) p.if__3()).if__6(vhigh[k]);
-                        getLowerNormal((float) p.do__4(), (float) p.if__3()).if__6(vlow[k]);
-                        start.if__6(vstart[k]);
-                        end.if__6(vend[k]);
-                        uvs[k].do__5(((float) p.do__4() - min.do__4()) / size.do__4());
-                        uvs[k].if__4(((float) p.if__3() - min.if__3()) / size.if__3());
+                    for (int k = 0; k < set.getVertices().getCount(); k++) {
+                        Point p = set.getVertices().getVertex(k);
+                        getUpperNormal((float) p.getX(), (float) p.getY()).copyTo(vhigh[k]);
+                        getLowerNormal((float) p.getX(), (float) p.getY()).copyTo(vlow[k]);
+                        start.copyTo(vstart[k]);
+                        end.copyTo(vend[k]);
+                        uvs[k].setX(((float) p.getX() - min.getX()) / size.getX());
+                        uvs[k].setY(((float) p.getY() - min.getY()) / size.getY());
                     }
 
                     // t2 and t1 hold the same triangles with opposite winding
                     int j2 = 0;
-                    for (int k = 0; k < set.int__3().do__4(); k++, j2 += 3) {
-                        int q0 = set.do__4().for__3(set.int__3().if__4(k).do__4()[0]);
-                        int q1 = set.do__4().for__3(set.int__3().if__4(k).do__4()[1]);
-                        int q2 = set.do__4().for__3(set.int__3().if__4(k).do__4()[2]);
+                    for (int k = 0; k < set.getTriangles().getCount(); k++, j2 += 3) {
+                        int q0 = set.getVertices().remapIndex(set.getTriangles().getTriangle(k).getIndices()[0]);
+                        int q1 = set.getVertices().remapIndex(set.getTriangles().getTriangle(k).getIndices()[1]);
+                        int q2 = set.getVertices().remapIndex(set.getTriangles().getTriangle(k).getIndices()[2]);
                         t2[j2] = q2;
                         t1[j2] = q0;
                         t2[j2 + 1] = q1;
@@ -244,10 +244,10 @@ abstract class BevelMeshBuilder
                         t1[j2 + 2] = q2;
                     }
 
-                    native_ mesh = new native_(4);
+                    Mesh mesh = new Mesh(4);
                     // With this orientation the winding of both index lists is reversed again. The
                     // lower cap takes the end normal and the upper cap takes the start normal.
-                    if (fw.if__3(orientation)) {
+                    if (Chart3DHelper.isLeftOrientation(orientation)) {
                         int[] tri = new int[t1.length];
                         for (j2 = 0; j2 < tri.length; j2 += 3) {
                             tri[j2] = t1[j2 + 2];
@@ -255,13 +255,13 @@ abstract class BevelMeshBuilder
                             tri[j2 + 2] = t1[j2];
                         }
 
-                        native_ mesh3 = new native_(4);
-                        mesh3.do__5(vlow);
-                        mesh3.do__7(tri);
-                        mesh3.if__3(vend);
-                        mesh3.do__6(uvs);
+                        Mesh mesh3 = new Mesh(4);
+                        mesh3.setVertices(vlow);
+                        mesh3.setTriangles(tri);
+                        mesh3.setNormals(vend);
+                        mesh3.setUvs(uvs);
 
-                        meshBuilder.do__4(mesh3);
+                        meshBuilder.addMesh(mesh3);
 
                         tri = new int[t2.length];
                         for (j2 = 0; j2 < tri.length; j2 += 3) {
@@ -270,102 +270,102 @@ abstract class BevelMeshBuilder
                             tri[j2 + 2] = t2[j2];
                         }
 
-                        mesh3 = new native_(4);
-                        mesh3.do__5(vhigh);
-                        mesh3.do__7(tri);
-                        mesh3.if__3(vstart);
-                        mesh3.do__6(uvs);
+                        mesh3 = new Mesh(4);
+                        mesh3.setVertices(vhigh);
+                        mesh3.setTriangles(tri);
+                        mesh3.setNormals(vstart);
+                        mesh3.setUvs(uvs);
 
-                        meshBuilder.do__4(mesh3);
+                        meshBuilder.addMesh(mesh3);
                         return;
                     }
 
                     // In the default orientation, the upper cap uses t2 with the start normal and
                     // the lower cap uses t1 with the end normal. The opposite windings make the
                     // two caps face away from each other.
-                    mesh.do__5(vhigh);
-                    mesh.do__7(t2);
-                    mesh.if__3(vstart);
-                    mesh.do__6(uvs);
+                    mesh.setVertices(vhigh);
+                    mesh.setTriangles(t2);
+                    mesh.setNormals(vstart);
+                    mesh.setUvs(uvs);
 
-                    meshBuilder.do__4(mesh);
+                    meshBuilder.addMesh(mesh);
 
-                    mesh = new native_(4);
-                    mesh.do__5(vlow);
-                    mesh.do__7(t1);
-                    mesh.if__3(vend);
-                    mesh.do__6(uvs);
+                    mesh = new Mesh(4);
+                    mesh.setVertices(vlow);
+                    mesh.setTriangles(t1);
+                    mesh.setNormals(vend);
+                    mesh.setUvs(uvs);
 
-                    meshBuilder.do__4(mesh);
+                    meshBuilder.addMesh(mesh);
                 }
             }
         } finally {
             // The iterator is disposed even when the loop exits early or throws.
-            if (for_.do__5(iterator, IDisposable.class))
+            if (TypeHelper.isInstance(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
         }
 
     }
 
-    protected void addSideFaces(public_ meshBuilder, extends_ orientedContours) {
+    protected void addSideFaces(MeshBuilder meshBuilder, GraphicsPath2 orientedContours) {
 
-        j min = orientedContours.if__4().new__4();
-        j size = j.if__5(orientedContours.for__4().new__4(), min).new__4();
+        Vector2 min = orientedContours.getMin().copy();
+        Vector2 size = Vector2.subtract(orientedContours.getMax().copy(), min).copy();
 
         Iterator iterator = orientedContours.iterator();
         try {
             while (iterator.hasNext()) {
-                default_ contour = (default_) iterator.next();
+                Subpath contour = (Subpath) iterator.next();
                 // A contour needs at least two points to form a segment, so shorter ones add no
                 // side faces.
-                if (contour.try__2() < 2) {
+                if (contour.getPointCount() < 2) {
                     continue;
                 }
 
                 // each segment contributes two upper and two lower vertices
-                int vcount = (contour.try__2() - 1) * 4;
+                int vcount = (contour.getPointCount() - 1) * 4;
                 // jcount is the offset of the lower row in the vertex and normal arrays. Upper
                 // vertices take indices 0 to jcount-1 and lower ones jcount to vcount-1. For
                 // example, 5 contour points give 4 segments, jcount 8 and vcount 16.
-                int jcount = (contour.try__2() - 1) * 2;
+                int jcount = (contour.getPointCount() - 1) * 2;
 
-                l[] vertices = (l[]) ((l[]) int_.do__9(int_.do__52(
-                        for_.do__15(l.class), vcount)));
+                Vector3[] vertices = (Vector3[]) ((Vector3[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(
+                        TypeHelper.typeOf(Vector3.class), vcount)));
 
-                for (int k = 0; k < contour.try__2() - 1; k++) {
-                    getUpperNormal(contour.if__6(k).int__3(),
-                            contour.if__6(k).new__3()).if__6(vertices[k * 2]);
-                    getUpperNormal(contour.if__6(k + 1).int__3(),
-                            contour.if__6(k + 1).new__3()).if__6(vertices[k * 2 + 1]);
-                    getLowerNormal(contour.if__6(k).int__3(),
-                            contour.if__6(k).new__3()).if__6(vertices[k * 2 + jcount]);
-                    getLowerNormal(contour.if__6(k + 1).int__3(),
-                            contour.if__6(k + 1).new__3()).if__6(vertices[k * 2 + jcount + 1]);
+                for (int k = 0; k < contour.getPointCount() - 1; k++) {
+                    getUpperNormal(contour.getPoint(k).getX(),
+                            contour.getPoint(k).getY()).copyTo(vertices[k * 2]);
+                    getUpperNormal(contour.getPoint(k + 1).getX(),
+                            contour.getPoint(k + 1).getY()).copyTo(vertices[k * 2 + 1]);
+                    getLowerNormal(contour.getPoint(k).getX(),
+                            contour.getPoint(k).getY()).copyTo(vertices[k * 2 + jcount]);
+                    getLowerNormal(contour.getPoint(k + 1).getX(),
+                            contour.getPoint(k + 1).getY()).copyTo(vertices[k * 2 + jcount + 1]);
                 }
 
-                l[] normals = (l[]) ((l[]) int_.do__9(int_.do__52(
-                        for_.do__15(l.class), vcount)));
+                Vector3[] normals = (Vector3[]) ((Vector3[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(
+                        TypeHelper.typeOf(Vector3.class), vcount)));
 
-                for (int k = 0; k < contour.try__2() - 1; k++) {
+                for (int k = 0; k < contour.getPointCount() - 1; k++) {
                     // Each segment gets one flat normal, built from its vertical edge and its
                     // upper edge. It is copied to all four of the segment's corners so the quad
                     // shades flat until addJoinFaces runs.
-                    l v1 = l.if__5(vertices[k * 2], vertices[k * 2 + jcount]).byte__3();
-                    l v2 = l.if__5(vertices[k * 2 + 1], vertices[k * 2]).byte__3();
-                    l v3 = l.do__6(l.int__4(v1.byte__3(), v2.byte__3()).try__2()).byte__3();
-                    v3.if__6(normals[k * 2 + jcount + 1]);
-                    v3.if__6(normals[k * 2 + jcount]);
-                    v3.if__6(normals[k * 2 + 1]);
-                    v3.if__6(normals[k * 2]);
+                    Vector3 v1 = Vector3.subtract(vertices[k * 2], vertices[k * 2 + jcount]).copy();
+                    Vector3 v2 = Vector3.subtract(vertices[k * 2 + 1], vertices[k * 2]).copy();
+                    Vector3 v3 = Vector3.negate(Vector3.cross(v1.copy(), v2.copy()).normalized()).copy();
+                    v3.copyTo(normals[k * 2 + jcount + 1]);
+                    v3.copyTo(normals[k * 2 + jcount]);
+                    v3.copyTo(normals[k * 2 + 1]);
+                    v3.copyTo(normals[k * 2]);
                 }
 
-                j[] uvs = (j[]) ((j[]) int_.do__9(int_
-                        .do__52(for_.do__15(j.class), vcount)));
+                Vector2[] uvs = (Vector2[]) ((Vector2[]) ArrayHelper.toJavaArray(ArrayHelper
+                        .createInstance(TypeHelper.typeOf(Vector2.class), vcount)));
 
                 for (int k = 0; k < vcount; k++) {
                     // If size is not positive the coordinate is 0, which avoids dividing by zero.
-                    uvs[k].do__5(size.do__4() > 0 ? (vertices[k].do__4() - min.do__4()) / size.do__4() : 0);
-                    uvs[k].if__4(size.if__3() > 0 ? ((getHeight() / 2) - vertices[k].if__3()) / getHeight()
+                    uvs[k].setX(size.getX() > 0 ? (vertices[k].getX() - min.getX()) / size.getX() : 0);
+                    uvs[k].setY(size.getY() > 0 ? ((getHeight() / 2) - vertices[k].getY()) / getHeight()
                             : 0);
                 }
 
@@ -377,8 +377,8 @@ abstract class BevelMeshBuilder
                 // Each segment is a quad split into two triangles, so it takes six indices. Upper
                 // vertices sit at m*2 and m*2+1, and the matching lower vertices are jcount
                 // further on.
-                int[] tri = new int[6 * (contour.try__2() - 1)];
-                for (int m = 0, k = 0; m < contour.try__2() - 1; m++) {
+                int[] tri = new int[6 * (contour.getPointCount() - 1)];
+                for (int m = 0, k = 0; m < contour.getPointCount() - 1; m++) {
                     int v1 = m * 2;
                     int v2 = (m * 2) + jcount;
                     tri[k++] = v1;
@@ -389,16 +389,16 @@ abstract class BevelMeshBuilder
                     tri[k++] = v2;
                 }
 
-                native_ mesh = new native_(4);
+                Mesh mesh = new Mesh(4);
                 // With this orientation the normals are negated and each triangle's index order is
                 // reversed, so the faces point the other way.
-                if (fw.if__3(orientation)) {
-                    l[] nnormals = (l[]) ((l[]) int_.do__9(int_
-                            .do__52(for_.do__15(l.class), normals.length)));
+                if (Chart3DHelper.isLeftOrientation(orientation)) {
+                    Vector3[] nnormals = (Vector3[]) ((Vector3[]) ArrayHelper.toJavaArray(ArrayHelper
+                            .createInstance(TypeHelper.typeOf(Vector3.class), normals.length)));
                     for (int i = 0; i < nnormals.length; i++) {
                         // Each normal is negated into a separate array, so normals itself is left
                         // unchanged.
-                        l.do__6(normals[i]).if__6(nnormals[i]);
+                        Vector3.negate(normals[i]).copyTo(nnormals[i]);
                     }
 
                     int[] flipped = new int[tri.length];
@@ -408,51 +408,51 @@ abstract class BevelMeshBuilder
                         flipped[i + 2] = tri[i];
                     }
 
-                    mesh = new native_(4);
-                    mesh.do__5(vertices);
-                    mesh.do__7(flipped);
-                    mesh.if__3(nnormals);
-                    mesh.do__6(uvs);
+                    mesh = new Mesh(4);
+                    mesh.setVertices(vertices);
+                    mesh.setTriangles(flipped);
+                    mesh.setNormals(nnormals);
+                    mesh.setUvs(uvs);
 
-                    meshBuilder.do__4(mesh);
+                    meshBuilder.addMesh(mesh);
                     return;
                 }
 
-                mesh.do__5(vertices);
-                mesh.do__7(tri);
-                mesh.if__3(normals);
-                mesh.do__6(uvs);
+                mesh.setVertices(vertices);
+                mesh.setTriangles(tri);
+                mesh.setNormals(normals);
+                mesh.setUvs(uvs);
 
-                meshBuilder.do__4(mesh);
+                meshBuilder.addMesh(mesh);
             }
         } finally {
             // The iterator is disposed even when the loop exits early or throws.
-            if (for_.do__5(iterator, IDisposable.class))
+            if (TypeHelper.isInstance(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
         }
 
     }
 
-    protected l getStartNormal() {
+    protected Vector3 getStartNormal() {
         // The start normal points along negative x for this orientation and along negative y
         // otherwise. getEndNormal returns its opposite.
-        if (fw.if__3(orientation)) {
-            return new l(-1, 0, 0);
+        if (Chart3DHelper.isLeftOrientation(orientation)) {
+            return new Vector3(-1, 0, 0);
         } else {
-            return new l(0, -1, 0);
+            return new Vector3(0, -1, 0);
         }
     }
 
-    protected l getEndNormal() {
-        if (fw.if__3(orientation)) {
-            return new l(1, 0, 0);
+    protected Vector3 getEndNormal() {
+        if (Chart3DHelper.isLeftOrientation(orientation)) {
+            return new Vector3(1, 0, 0);
         } else {
-            return new l(0, 1, 0);
+            return new Vector3(0, 1, 0);
         }
     }
 
     // Replaces the normals on both sides of a joint between two segments with one shared normal.
-    protected final void addJoinFaces(default_ contour, l[] normals, int joinStyle) {
+    protected final void addJoinFaces(Subpath contour, Vector3[] normals, int joinStyle) {
         // A join style of -1 leaves every segment flat-shaded.
         if (joinStyle == -1) {
             return;
@@ -460,51 +460,51 @@ abstract class BevelMeshBuilder
 
         // segments is one less than the point count, matching how the normals array was sized in
         // addSideFaces.
-        int segments = contour.try__2() - 1;
+        int segments = contour.getPointCount() - 1;
         int jcount = segments * 2;
         switch (joinStyle) {
             case 0:
-                if (!contour.for__3()) {
+                if (!contour.isClosed()) {
                     for (int i = 1; i < segments; i++) {
-                        if (contour.if__6(i).for__3() == 2 && contour.if__6(i + 1).for__3() == 2) {
-                            l shared = l.do__7(normals[i * 2 - 1], normals[i * 2]).try__2().byte__3();
-                            shared.if__6(normals[i * 2 + jcount]);
-                            shared.if__6(normals[i * 2 - 1 + jcount]);
-                            shared.if__6(normals[i * 2]);
-                            shared.if__6(normals[i * 2 - 1]);
+                        if (contour.getPoint(i).getType() == 2 && contour.getPoint(i + 1).getType() == 2) {
+                            Vector3 shared = Vector3.add(normals[i * 2 - 1], normals[i * 2]).normalized().copy();
+                            shared.copyTo(normals[i * 2 + jcount]);
+                            shared.copyTo(normals[i * 2 - 1 + jcount]);
+                            shared.copyTo(normals[i * 2]);
+                            shared.copyTo(normals[i * 2 - 1]);
                         }
                     }
                     // For a contour where if__3() holds, the joint between the last and first
                     // segments is also smoothed. It uses entries 0 and jcount-1 and their lower
                     // counterparts.
-                    if (contour.if__3() && contour.if__6(segments).for__3() == 2
-                            && contour.if__6(1).for__3() == 2) {
-                        l shared = l.do__7(normals[0], normals[jcount - 1]).try__2().byte__3();
-                        shared.if__6(normals[jcount - 1 + jcount]);
-                        shared.if__6(normals[jcount]);
-                        shared.if__6(normals[jcount - 1]);
-                        shared.if__6(normals[0]);
+                    if (contour.isHole() && contour.getPoint(segments).getType() == 2
+                            && contour.getPoint(1).getType() == 2) {
+                        Vector3 shared = Vector3.add(normals[0], normals[jcount - 1]).normalized().copy();
+                        shared.copyTo(normals[jcount - 1 + jcount]);
+                        shared.copyTo(normals[jcount]);
+                        shared.copyTo(normals[jcount - 1]);
+                        shared.copyTo(normals[0]);
                     }
                     break;
                 }
-                // When contour.for__3() holds, the points are walked from the end back towards the
+                // When contour.isClosed() holds, the points are walked from the end back towards the
                 // start. The neighbour checked is i-1 instead of i+1.
                 for (int i = segments - 1; i > 0; i--) {
-                    if (contour.if__6(i).for__3() == 2 && contour.if__6(i - 1).for__3() == 2) {
-                        l shared = l.do__7(normals[i * 2 - 1], normals[i * 2]).try__2().byte__3();
-                        shared.if__6(normals[i * 2 + jcount]);
-                        shared.if__6(normals[i * 2 - 1 + jcount]);
-                        shared.if__6(normals[i * 2]);
-                        shared.if__6(normals[i * 2 - 1]);
+                    if (contour.getPoint(i).getType() == 2 && contour.getPoint(i - 1).getType() == 2) {
+                        Vector3 shared = Vector3.add(normals[i * 2 - 1], normals[i * 2]).normalized().copy();
+                        shared.copyTo(normals[i * 2 + jcount]);
+                        shared.copyTo(normals[i * 2 - 1 + jcount]);
+                        shared.copyTo(normals[i * 2]);
+                        shared.copyTo(normals[i * 2 - 1]);
                     }
                 }
-                if (contour.if__3() && contour.if__6(0).for__3() == 2
-                        && contour.if__6(segments - 1).for__3() == 2) {
-                    l shared = l.do__7(normals[0], normals[jcount - 1]).try__2().byte__3();
-                    shared.if__6(normals[jcount - 1 + jcount]);
-                    shared.if__6(normals[jcount]);
-                    shared.if__6(normals[jcount - 1]);
-                    shared.if__6(normals[0]);
+                if (contour.isHole() && contour.getPoint(0).getType() == 2
+                        && contour.getPoint(segments - 1).getType() == 2) {
+                    Vector3 shared = Vector3.add(normals[0], normals[jcount - 1]).normalized().copy();
+                    shared.copyTo(normals[jcount - 1 + jcount]);
+                    shared.copyTo(normals[jcount]);
+                    shared.copyTo(normals[jcount - 1]);
+                    shared.copyTo(normals[0]);
                 }
                 break;
             case 1:
@@ -513,38 +513,38 @@ abstract class BevelMeshBuilder
                     // The dot product of two unit normals is the cosine of the angle between them.
                     // A joint is smoothed only when that value is above 0.7071068, which means the
                     // angle is under 45 degrees.
-                    if (l.for__5(normals[i * 2 - 1].byte__3(), normals[i * 2].byte__3()) > 0.7071068f) {
-                        l shared = l.do__7(normals[i * 2 - 1], normals[i * 2]).try__2().byte__3();
-                        shared.if__6(normals[i * 2 + jcount]);
-                        shared.if__6(normals[i * 2 - 1 + jcount]);
-                        shared.if__6(normals[i * 2]);
-                        shared.if__6(normals[i * 2 - 1]);
+                    if (Vector3.dot(normals[i * 2 - 1].copy(), normals[i * 2].copy()) > 0.7071068f) {
+                        Vector3 shared = Vector3.add(normals[i * 2 - 1], normals[i * 2]).normalized().copy();
+                        shared.copyTo(normals[i * 2 + jcount]);
+                        shared.copyTo(normals[i * 2 - 1 + jcount]);
+                        shared.copyTo(normals[i * 2]);
+                        shared.copyTo(normals[i * 2 - 1]);
                     }
                 }
-                if (contour.if__3()
-                        && l.for__5(normals[0].byte__3(), normals[jcount - 1].byte__3()) > 0.7071068f) {
-                    l shared = l.do__7(normals[0], normals[jcount - 1]).try__2().byte__3();
-                    shared.if__6(normals[jcount - 1 + jcount]);
-                    shared.if__6(normals[jcount]);
-                    shared.if__6(normals[jcount - 1]);
-                    shared.if__6(normals[0]);
+                if (contour.isHole()
+                        && Vector3.dot(normals[0].copy(), normals[jcount - 1].copy()) > 0.7071068f) {
+                    Vector3 shared = Vector3.add(normals[0], normals[jcount - 1]).normalized().copy();
+                    shared.copyTo(normals[jcount - 1 + jcount]);
+                    shared.copyTo(normals[jcount]);
+                    shared.copyTo(normals[jcount - 1]);
+                    shared.copyTo(normals[0]);
                 }
                 break;
             // This style smooths every joint regardless of angle.
             case 2:
                 for (int i = 1; i < segments; i++) {
-                    l shared = l.do__7(normals[i * 2 - 1], normals[i * 2]).try__2().byte__3();
-                    shared.if__6(normals[i * 2 + jcount]);
-                    shared.if__6(normals[i * 2 - 1 + jcount]);
-                    shared.if__6(normals[i * 2]);
-                    shared.if__6(normals[i * 2 - 1]);
+                    Vector3 shared = Vector3.add(normals[i * 2 - 1], normals[i * 2]).normalized().copy();
+                    shared.copyTo(normals[i * 2 + jcount]);
+                    shared.copyTo(normals[i * 2 - 1 + jcount]);
+                    shared.copyTo(normals[i * 2]);
+                    shared.copyTo(normals[i * 2 - 1]);
                 }
-                if (contour.if__3()) {
-                    l shared = l.do__7(normals[0], normals[jcount - 1]).try__2().byte__3();
-                    shared.if__6(normals[jcount - 1 + jcount]);
-                    shared.if__6(normals[jcount]);
-                    shared.if__6(normals[jcount - 1]);
-                    shared.if__6(normals[0]);
+                if (contour.isHole()) {
+                    Vector3 shared = Vector3.add(normals[0], normals[jcount - 1]).normalized().copy();
+                    shared.copyTo(normals[jcount - 1 + jcount]);
+                    shared.copyTo(normals[jcount]);
+                    shared.copyTo(normals[jcount - 1]);
+                    shared.copyTo(normals[0]);
                 }
                 break;
             default:

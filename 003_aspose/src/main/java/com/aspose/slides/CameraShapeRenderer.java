@@ -117,7 +117,7 @@ class CameraShapeRenderer extends BaseRenderer {
                         // The path is widened on a clone so the element's own path stays unchanged
                         // for rasterizing.
                         PathData pathClone = (PathData)element.path.deepClone();
-                        StateHelper.widen(pathClone, contourStroke);
+                        StateHelper.applySuper(pathClone, contourStroke);
                         RectangleF testBounds = pathClone.getBounds().copy();
                         widthBorder = MathHelper.max(widthBorder, MathHelper.min(testBounds.getWidth(), testBounds.getHeight()));
                         Vector2 imageSize = new Vector2(frame.getWidth(), frame.getHeight());

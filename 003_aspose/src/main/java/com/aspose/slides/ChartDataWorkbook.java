@@ -56,6 +56,14 @@ public class ChartDataWorkbook implements IChartDataWorkbook {
     }
 
     /**
+     * A new cell of the first sheet (Sheet1 when the workbook has none) that has no reference
+     * yet; it holds a value that is not read from any position of the sheet.
+     */
+    final ChartDataCell createCell() {
+        return new ChartDataCell(getWorksheet(worksheets.size() > 0 ? worksheets.get_Item(0).getName() : "Sheet1").getCells());
+    }
+
+    /**
      * The cells a reference formula names, range by range. With byRows each range is read row by
      * row (left to right within a row), otherwise column by column (top to bottom).
      */

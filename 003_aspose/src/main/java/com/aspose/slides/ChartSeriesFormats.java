@@ -6,7 +6,7 @@ import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.odf.ColorStyle;
 import com.aspose.slides.internal.odf.ColorTransforms2;
 import com.aspose.slides.internal.odf.NamedElement;
-import com.aspose.slides.internal.odf.SeriesData;
+import com.aspose.slides.internal.odf.ChartStyle;
 import com.aspose.slides.ms.System.MathExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -43,7 +43,7 @@ class ChartSeriesFormats {
     private final ChartElementTarget seriesSlot27;
     private final ChartElementTarget seriesSlot28;
     private final ChartElementTarget seriesSlot29;
-    private SeriesData seriesData;
+    private ChartStyle seriesData;
     private ColorStyle palette;
 
     public ChartSeriesFormats(Chart chart) {
@@ -81,11 +81,11 @@ class ChartSeriesFormats {
         this.seriesSlot29 = new ChartElementTarget(this);
     }
 
-    public final SeriesData getSeriesData() {
+    public final ChartStyle getSeriesData() {
         return seriesData;
     }
 
-    public final void setSeriesData(SeriesData value) {
+    public final void setSeriesData(ChartStyle value) {
         seriesData = value;
     }
 

@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.DOMResourcesUtils;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
-import com.aspose.slides.internal.styles.ChartStyle;
+import com.aspose.slides.internal.odf.ChartStyle;
 import com.aspose.slides.internal.zip.ZipArchive;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;

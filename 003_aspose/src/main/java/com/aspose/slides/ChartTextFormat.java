@@ -33,7 +33,7 @@ public class ChartTextFormat implements com.aspose.slides.IChartTextFormat, com.
         ((TextFrameFormat) destTextFrame.getTextFrameFormat()).copyFrom(textFrameFormat);
         if (destTextFrame.getParagraphs().getCount() == 0)
             destTextFrame.getParagraphs().add(new Paragraph());
-        ((ParagraphFormat) destTextFrame.getParagraphs().get_Item(0).getParagraphFormat()).copyFrom(paragraphFormat);
+        ((ParagraphFormat) destTextFrame.getParagraphs().get_Item(0).getParagraphFormat()).loadFrom(paragraphFormat);
         ((PortionFormat) destTextFrame.getParagraphs().get_Item(0).getParagraphFormat().getDefaultPortionFormat())
                 .copyFrom(portionFormat);
     }
@@ -46,7 +46,7 @@ public class ChartTextFormat implements com.aspose.slides.IChartTextFormat, com.
             return;
         textFrameFormat.copyFrom((TextFrameFormat) sourceTextFrame.getTextFrameFormat());
         if (sourceTextFrame.getParagraphs().getCount() > 0) {
-            paragraphFormat.copyFrom((ParagraphFormat) sourceTextFrame.getParagraphs().get_Item(0).getParagraphFormat());
+            paragraphFormat.loadFrom((ParagraphFormat) sourceTextFrame.getParagraphs().get_Item(0).getParagraphFormat());
             portionFormat.copyFrom((PortionFormat) sourceTextFrame.getParagraphs().get_Item(0).getParagraphFormat()
                     .getDefaultPortionFormat());
         }

@@ -69,7 +69,7 @@ class FontInfo
     {
         // When a face is present, the size comes from the face length rather than the requested
         // size.
-        return hasFace ? (face.getLength()) : size;
+        return hasFace ? (face.getStyle()) : size;
     }
 
     public final boolean hasFace()

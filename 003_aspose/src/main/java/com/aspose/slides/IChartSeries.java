@@ -53,4 +53,30 @@ public interface IChartSeries {
     void setNumberFormatOfYValues(String value);
 
     void setOrder(int value);
+
+    IErrorBarsFormat getErrorBarsYFormat();
+
+    String getNumberFormatOfBubbleSizes();
+
+    String getNumberFormatOfValues();
+
+    String getNumberFormatOfXValues();
+
+    String getNumberFormatOfYValues();
+
+    boolean hasSeriesLines();
+
+    boolean hasUpDownBars();
+
+    int getGapDepth();
+
+    void setBar3DShape(int value);
+
+    void setNumberFormatOfBubbleSizes(String value);
+
+    void setPlotOnSecondAxis(boolean value);
+
+    void setSmooth(boolean value);
+
+    void setType(int value);
 }

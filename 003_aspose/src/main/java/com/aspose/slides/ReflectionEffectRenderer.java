@@ -332,7 +332,7 @@ class ReflectionEffectRenderer {
         try {
             if (shadow != null && shadow.isVisible()) {
                 StrokeStyle shadowStroke = shadow.toStroke();
-                StateHelper.widen(tempPath, shadowStroke);
+                StateHelper.applySuper(tempPath, shadowStroke);
             } else {
                 tempPath.flatten();
             }

@@ -139,7 +139,7 @@ class Shape3DRenderer extends ShapeRendererBase2 {
                 stroke.setDashStyle(0);
             }
 
-            StateHelper.widen(path, stroke);
+            StateHelper.applySuper(path, stroke);
 
             element.setRemovePathErrors(true);
             element.setMeshTypeMask(element.getMeshTypeMask() | 2);

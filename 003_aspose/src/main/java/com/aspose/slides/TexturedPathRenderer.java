@@ -120,7 +120,7 @@ class TexturedPathRenderer extends ShapeRendererBase2 {
 				linePath.setWidth(0);
 			}
 
-			StateHelper.applyStroke(ecPath, linePath);
+			StateHelper.applySuper(ecPath, linePath);
 
 			e.setRemovePathErrors(true);
 			e.setMeshTypeMask(e.getMeshTypeMask() | 2);

@@ -31,7 +31,7 @@ class UpDownBarsConverter
 
 		manager.setUpDownBars(true);
 
-		((UpDownBarsManager) manager).getExtensionData().setExtensions(bars.getExtensionList());
+		((UpDownBarsManager) manager).getExtensionData().setExtensionList(bars.getExtLst());
 	}
 
 	public static void exportUpDownBars(IUpDownBarsManager manager,
@@ -91,6 +91,6 @@ class UpDownBarsConverter
 					context, null, false);
 		}
 
-		bars.setExtensionList(((UpDownBarsManager) manager).getExtensionData().getExtensions());
+		bars.setExtLst(((UpDownBarsManager) manager).getExtensionData().getExtensionList());
 	}
 }

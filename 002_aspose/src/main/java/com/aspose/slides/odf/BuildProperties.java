@@ -43,7 +43,7 @@ public class BuildProperties extends ElementBase2 {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                 case 0:
                     // Only one child is kept: a later bldAsOne or bldSub replaces an earlier one.
-                    buildElement = StyleAttribute.ofElement("bldAsOne", new Background3(reader));
+                    buildElement = StyleAttribute.ofElement("bldAsOne", new EmptyElement(reader));
                     break;
                 case 1:
                     buildElement = StyleAttribute.ofElement("bldSub", new BuildSubElement(reader));
@@ -123,7 +123,7 @@ public class BuildProperties extends ElementBase2 {
         if (buildElement != null)
             switch (ATTRIBUTE_NAMES.indexOf(buildElement.getName())) {
             case 0:
-                ((Background3) buildElement.readValue()).writeElement("p", writer, buildElement.getName());
+                ((EmptyElement) buildElement.readValue()).writeElement("p", writer, buildElement.getName());
                 break;
             case 1:
                 ((BuildSubElement) buildElement.readValue()).writeElement("p", writer, buildElement.getName());
@@ -147,7 +147,7 @@ public class BuildProperties extends ElementBase2 {
             throw new SystemException("BuildProperties already is initialized.");
         switch (ATTRIBUTE_NAMES.indexOf(name)) {
         case 0:
-            buildElement = StyleAttribute.ofElement("bldAsOne", new Background3());
+            buildElement = StyleAttribute.ofElement("bldAsOne", new EmptyElement());
             break;
         case 1:
             buildElement = StyleAttribute.ofElement("bldSub", new BuildSubElement());

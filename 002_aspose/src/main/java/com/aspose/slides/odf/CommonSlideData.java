@@ -23,8 +23,8 @@ public class CommonSlideData extends ElementBase2
 	private ControlList controls;
 	private ExtensionList3 extensionList;
 
-	private Background2.BackgroundFactory backgroundFactory;
-	private Background2.BackgroundSetter backgroundSetter;
+	private Background2.Background2AsyncFunction backgroundFactory;
+	private Background2.Background2AsyncHandler backgroundSetter;
 	private CustomDataList.CustomDataListFactory customDataListFactory;
 	private CustomDataList.CustomDataListSetter customDataListSetter;
 	private ControlList.ControlFactory controlsFactory;
@@ -151,7 +151,7 @@ public class CommonSlideData extends ElementBase2
 	@Override
 	protected void initCallbacks()
 	{
-		backgroundFactory = new Background2.BackgroundFactory()
+		backgroundFactory = new Background2.Background2AsyncFunction()
 		{
 			@Override
 			public Background2 compute()
@@ -160,7 +160,7 @@ public class CommonSlideData extends ElementBase2
 			}
 		};
 
-		backgroundSetter = new Background2.BackgroundSetter()
+		backgroundSetter = new Background2.Background2AsyncHandler()
 		{
 			@Override
 			public void apply(Background2 value)
@@ -272,12 +272,12 @@ public class CommonSlideData extends ElementBase2
 		serializerContext.writeEndElement();
 	}
 
-	public Background2.BackgroundFactory getBackgroundFactory()
+	public Background2.Background2AsyncFunction getBackgroundFactory()
 	{
 		return backgroundFactory;
 	}
 
-	public Background2.BackgroundSetter getBackgroundSetter()
+	public Background2.Background2AsyncHandler getBackgroundSetter()
 	{
 		return backgroundSetter;
 	}

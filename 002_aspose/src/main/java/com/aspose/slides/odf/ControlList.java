@@ -17,9 +17,9 @@ import com.aspose.slides.ms.convert.StreamContext;
  */
 public class ControlList extends ElementBase2
 {
-    private List<Control2> controls;
-    private Control2.Factory controlFactory;
-    private Control2.Callback controlCallback;
+    private List<OleObjectFrame> controls;
+    private OleObjectFrame.OleFrameProducer controlFactory;
+    private OleObjectFrame.PicHandler controlCallback;
     
     @Override
     protected void readElement(XmlReader reader) {
@@ -52,7 +52,7 @@ public class ControlList extends ElementBase2
                 switch (CONTROL_TAG.indexOf(reader.getName()))
                 {
                     case 0: // control
-                        Control2 control = new Control2(reader);
+                        OleObjectFrame control = new OleObjectFrame(reader);
                         controls.addItem(control);
                         break;
                     default:
@@ -82,7 +82,7 @@ public class ControlList extends ElementBase2
     @Override
     protected void reset()
     {
-        controls = new List<Control2>();
+        controls = new List<OleObjectFrame>();
     }
     
     @Override
@@ -90,19 +90,19 @@ public class ControlList extends ElementBase2
     {
         // createControl already appends the new control. Passing that same control to the callback
         // as well would list it twice.
-        controlFactory = new Control2.Factory()
+        controlFactory = new OleObjectFrame.OleFrameProducer()
         {
             @Override
-            public Control2 invoke()
+            public OleObjectFrame produce()
             {
                 return createControl();
             }
         };
         
-        controlCallback = new Control2.Callback()
+        controlCallback = new OleObjectFrame.PicHandler()
         {
             @Override
-            public void invoke(Control2 item)
+            public void apply(OleObjectFrame item)
             {
                 addControl(item);
             }
@@ -121,7 +121,7 @@ public class ControlList extends ElementBase2
         writer.writeStartElement(prefix, namespaceUri, null);
         
         // Write all controls
-        for (Control2 control : controls)
+        for (OleObjectFrame control : controls)
         {
             // Controls are written in list order. An empty list gives an element with no children.
             control.writeContent("p", writer, "control");
@@ -131,31 +131,31 @@ public class ControlList extends ElementBase2
     }
 
     // Factory and callback implementations
-    public Control2.Factory getControlFactory()
+    public OleObjectFrame.OleFrameProducer getControlFactory()
     {
         return controlFactory;
     }
     
-    public Control2.Callback getControlCallback()
+    public OleObjectFrame.PicHandler getControlCallback()
     {
         return controlCallback;
     }
     
-    private Control2 createControl()
+    private OleObjectFrame createControl()
     {
-        Control2 control = new Control2();
+        OleObjectFrame control = new OleObjectFrame();
         controls.addItem(control);
         return control;
     }
     
-    private void addControl(Control2 control)
+    private void addControl(OleObjectFrame control)
     {
         controls.addItem(control);
     }
     
-    public Control2[] getControlsArray() {
+    public OleObjectFrame[] getControlsArray() {
         // This returns an empty array when no controls were read or added.
-        return controls.toArray(new Control2[0]);
+        return controls.toArray(new OleObjectFrame[0]);
     }
     
     public abstract static class ControlVisitor extends MulticastDelegate {

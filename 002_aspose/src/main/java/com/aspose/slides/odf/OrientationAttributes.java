@@ -9,6 +9,8 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.internal.odf.DirectionEnum2;
+import com.aspose.slides.internal.odf.InOutDirectionType;
 
 /**
  * Element carrying the orient and dir attributes; each field holds the converter's code and starts
@@ -23,9 +25,9 @@ public class OrientationAttributes extends ElementBase2
      * writeElement compares against these constants, so they must match what resetDefaults
      * assigns; a value equal to its default is left out of the output.
      */
-    public static final byte DEFAULT_ORIENTATION = (byte) OrientationConverter.parse("horz");
+    public static final byte DEFAULT_ORIENTATION = (byte) DirectionEnum2.parse("horz");
 
-    public static final int DEFAULT_DIRECTION = DirectionConverter.parse("out");
+    public static final int DEFAULT_DIRECTION = InOutDirectionType.parse("out");
 
     private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("orient", "dir");
 
@@ -75,10 +77,10 @@ public class OrientationAttributes extends ElementBase2
             // the earlier one.
             switch (ATTRIBUTE_NAMES.getIndex(getAttributeName(reader))) {
                 case 0:
-                    orientation = (byte) OrientationConverter.parse(reader.getValue());
+                    orientation = (byte) DirectionEnum2.parse(reader.getValue());
                     break;
                 case 1:
-                    direction = DirectionConverter.parse(reader.getValue());
+                    direction = InOutDirectionType.parse(reader.getValue());
                     break;
             }
         }
@@ -122,10 +124,10 @@ public class OrientationAttributes extends ElementBase2
         // Omitted when equal to the default, so whoever reads the output must start from the same
         // defaults to get the same value back.
         if (orientation != DEFAULT_ORIENTATION) {
-            writer.writeAttributeString("orient", OrientationConverter.format(orientation));
+            writer.writeAttributeString("orient", DirectionEnum2.format(orientation));
         }
         if (direction != DEFAULT_DIRECTION) {
-            writer.writeAttributeString("dir", DirectionConverter.format(direction));
+            writer.writeAttributeString("dir", InOutDirectionType.format(direction));
         }
 
         writer.writeEndElement();

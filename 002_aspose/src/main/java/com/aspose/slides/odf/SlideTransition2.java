@@ -92,10 +92,10 @@ public class SlideTransition2 extends ElementBase2
 						transition = StyleAttribute.ofElement("checker", new PatternTransition(reader));
 						break;
 					case 2:
-						transition = StyleAttribute.ofElement("circle", new Background3(reader));
+						transition = StyleAttribute.ofElement("circle", new EmptyElement(reader));
 						break;
 					case 3:
-						transition = StyleAttribute.ofElement("dissolve", new Background3(reader));
+						transition = StyleAttribute.ofElement("dissolve", new EmptyElement(reader));
 						break;
 					case 4:
 						transition = StyleAttribute.ofElement("comb", new PatternTransition(reader));
@@ -107,16 +107,16 @@ public class SlideTransition2 extends ElementBase2
 						transition = StyleAttribute.ofElement("cut", new ThruBlock(reader));
 						break;
 					case 7:
-						transition = StyleAttribute.ofElement("diamond", new Background3(reader));
+						transition = StyleAttribute.ofElement("diamond", new EmptyElement(reader));
 						break;
 					case 8:
 						transition = StyleAttribute.ofElement("fade", new ThruBlock(reader));
 						break;
 					case 9:
-						transition = StyleAttribute.ofElement("newsflash", new Background3(reader));
+						transition = StyleAttribute.ofElement("newsflash", new EmptyElement(reader));
 						break;
 					case 10:
-						transition = StyleAttribute.ofElement("plus", new Background3(reader));
+						transition = StyleAttribute.ofElement("plus", new EmptyElement(reader));
 						break;
 					case 11:
 						transition = StyleAttribute.ofElement("pull", new SimpleDirectionElement(reader));
@@ -125,7 +125,7 @@ public class SlideTransition2 extends ElementBase2
 						transition = StyleAttribute.ofElement("push", new DirectionElement3(reader));
 						break;
 					case 13:
-						transition = StyleAttribute.ofElement("random", new Background3(reader));
+						transition = StyleAttribute.ofElement("random", new EmptyElement(reader));
 						break;
 					case 14:
 						transition = StyleAttribute.ofElement("randomBar", new PatternTransition(reader));
@@ -137,7 +137,7 @@ public class SlideTransition2 extends ElementBase2
 						transition = StyleAttribute.ofElement("strips", new DirectionElement2(reader));
 						break;
 					case 17:
-						transition = StyleAttribute.ofElement("wedge", new Background3(reader));
+						transition = StyleAttribute.ofElement("wedge", new EmptyElement(reader));
 						break;
 					case 18:
 						transition = StyleAttribute.ofElement("wheel", new SpokesElement(reader));
@@ -161,7 +161,7 @@ public class SlideTransition2 extends ElementBase2
 						transition = StyleAttribute.ofElement("ripple", new Orientation2(reader));
 						break;
 					case 25:
-						transition = StyleAttribute.ofElement("honeycomb", new Background3(reader));
+						transition = StyleAttribute.ofElement("honeycomb", new EmptyElement(reader));
 						break;
 					case 26:
 						transition = StyleAttribute.ofElement("prism", new ContentDirection(reader));
@@ -194,7 +194,7 @@ public class SlideTransition2 extends ElementBase2
 						transition = StyleAttribute.ofElement("flythrough", new BounceDirectionElement(reader));
 						break;
 					case 36:
-						transition = StyleAttribute.ofElement("flash", new Background3(reader));
+						transition = StyleAttribute.ofElement("flash", new EmptyElement(reader));
 						break;
 					case 37:
 						transition = StyleAttribute.ofElement("shred", new ShredTransition(reader));
@@ -374,10 +374,10 @@ public class SlideTransition2 extends ElementBase2
 					((PatternTransition)transition.readValue()).writeTo("p", writer, transition.getName());
 					break;
 				case 2:
-					((Background3)transition.readValue()).writeTo("p", writer, transition.getName());
+					((EmptyElement)transition.readValue()).writeTo("p", writer, transition.getName());
 					break;
 				case 3:
-					((Background3)transition.readValue()).writeTo("p", writer, transition.getName());
+					((EmptyElement)transition.readValue()).writeTo("p", writer, transition.getName());
 					break;
 				case 4:
 					((PatternTransition)transition.readValue()).writeTo("p", writer, transition.getName());
@@ -389,16 +389,16 @@ public class SlideTransition2 extends ElementBase2
 					((ThruBlock)transition.readValue()).writeElement("p", writer, transition.getName());
 					break;
 				case 7:
-					((Background3)transition.readValue()).writeTo("p", writer, transition.getName());
+					((EmptyElement)transition.readValue()).writeTo("p", writer, transition.getName());
 					break;
 				case 8:
 					((ThruBlock)transition.readValue()).writeElement("p", writer, transition.getName());
 					break;
 				case 9:
-					((Background3)transition.readValue()).writeTo("p", writer, transition.getName());
+					((EmptyElement)transition.readValue()).writeTo("p", writer, transition.getName());
 					break;
 				case 10:
-					((Background3)transition.readValue()).writeTo("p", writer, transition.getName());
+					((EmptyElement)transition.readValue()).writeTo("p", writer, transition.getName());
 					break;
 				case 11:
 					((SimpleDirectionElement)transition.readValue()).writeElement("p", writer, transition.getName());
@@ -407,7 +407,7 @@ public class SlideTransition2 extends ElementBase2
 					((DirectionElement3)transition.readValue()).writeElement("p", writer, transition.getName());
 					break;
 				case 13:
-					((Background3)transition.readValue()).writeTo("p", writer, transition.getName());
+					((EmptyElement)transition.readValue()).writeTo("p", writer, transition.getName());
 					break;
 				case 14:
 					((PatternTransition)transition.readValue()).writeTo("p", writer, transition.getName());
@@ -419,7 +419,7 @@ public class SlideTransition2 extends ElementBase2
 					((DirectionElement2)transition.readValue()).writeElement("p", writer, transition.getName());
 					break;
 				case 17:
-					((Background3)transition.readValue()).writeTo("p", writer, transition.getName());
+					((EmptyElement)transition.readValue()).writeTo("p", writer, transition.getName());
 					break;
 				case 18:
 					((SpokesElement)transition.readValue()).writeElement("p", writer, transition.getName());
@@ -443,7 +443,7 @@ public class SlideTransition2 extends ElementBase2
 					((Orientation2)transition.readValue()).writeElement("p14", writer, transition.getName());
 					break;
 				case 25:
-					((Background3)transition.readValue()).writeTo("p14", writer, transition.getName());
+					((EmptyElement)transition.readValue()).writeTo("p14", writer, transition.getName());
 					break;
 				case 26:
 					((ContentDirection)transition.readValue()).writeElement("p14", writer, transition.getName());
@@ -476,7 +476,7 @@ public class SlideTransition2 extends ElementBase2
 					((BounceDirectionElement)transition.readValue()).writeElement("p14", writer, transition.getName());
 					break;
 				case 36:
-					((Background3)transition.readValue()).writeTo("p14", writer, transition.getName());
+					((EmptyElement)transition.readValue()).writeTo("p14", writer, transition.getName());
 					break;
 				case 37:
 					((ShredTransition)transition.readValue()).writeTo("p14", writer, transition.getName());
@@ -581,10 +581,10 @@ public class SlideTransition2 extends ElementBase2
 				transition = StyleAttribute.ofElement("checker", new PatternTransition());
 				break;
 			case 2:
-				transition = StyleAttribute.ofElement("circle", new Background3());
+				transition = StyleAttribute.ofElement("circle", new EmptyElement());
 				break;
 			case 3:
-				transition = StyleAttribute.ofElement("dissolve", new Background3());
+				transition = StyleAttribute.ofElement("dissolve", new EmptyElement());
 				break;
 			case 4:
 				transition = StyleAttribute.ofElement("comb", new PatternTransition());
@@ -596,16 +596,16 @@ public class SlideTransition2 extends ElementBase2
 				transition = StyleAttribute.ofElement("cut", new ThruBlock());
 				break;
 			case 7:
-				transition = StyleAttribute.ofElement("diamond", new Background3());
+				transition = StyleAttribute.ofElement("diamond", new EmptyElement());
 				break;
 			case 8:
 				transition = StyleAttribute.ofElement("fade", new ThruBlock());
 				break;
 			case 9:
-				transition = StyleAttribute.ofElement("newsflash", new Background3());
+				transition = StyleAttribute.ofElement("newsflash", new EmptyElement());
 				break;
 			case 10:
-				transition = StyleAttribute.ofElement("plus", new Background3());
+				transition = StyleAttribute.ofElement("plus", new EmptyElement());
 				break;
 			case 11:
 				transition = StyleAttribute.ofElement("pull", new SimpleDirectionElement());
@@ -614,7 +614,7 @@ public class SlideTransition2 extends ElementBase2
 				transition = StyleAttribute.ofElement("push", new DirectionElement3());
 				break;
 			case 13:
-				transition = StyleAttribute.ofElement("random", new Background3());
+				transition = StyleAttribute.ofElement("random", new EmptyElement());
 				break;
 			case 14:
 				transition = StyleAttribute.ofElement("randomBar", new PatternTransition());
@@ -626,7 +626,7 @@ public class SlideTransition2 extends ElementBase2
 				transition = StyleAttribute.ofElement("strips", new DirectionElement2());
 				break;
 			case 17:
-				transition = StyleAttribute.ofElement("wedge", new Background3());
+				transition = StyleAttribute.ofElement("wedge", new EmptyElement());
 				break;
 			case 18:
 				transition = StyleAttribute.ofElement("wheel", new SpokesElement());
@@ -650,7 +650,7 @@ public class SlideTransition2 extends ElementBase2
 				transition = StyleAttribute.ofElement("ripple", new Orientation2());
 				break;
 			case 25:
-				transition = StyleAttribute.ofElement("honeycomb", new Background3());
+				transition = StyleAttribute.ofElement("honeycomb", new EmptyElement());
 				break;
 			case 26:
 				transition = StyleAttribute.ofElement("prism", new ContentDirection());
@@ -683,7 +683,7 @@ public class SlideTransition2 extends ElementBase2
 				transition = StyleAttribute.ofElement("flythrough", new BounceDirectionElement());
 				break;
 			case 36:
-				transition = StyleAttribute.ofElement("flash", new Background3());
+				transition = StyleAttribute.ofElement("flash", new EmptyElement());
 				break;
 			case 37:
 				transition = StyleAttribute.ofElement("shred", new ShredTransition());

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.lang.StringSwitch;
 
 /**
  * Holds at most one sound action, either an "stSnd" child stored as SoundElement or an "endSnd"
- * child stored as Background3, each paired with its name in a StyleAttribute.
+ * child stored as EmptyElement, each paired with its name in a StyleAttribute.
  */
 public class SoundAction extends ElementBase2 {
 	
@@ -115,7 +115,7 @@ public class SoundAction extends ElementBase2 {
 				break;
 			}
 			case 1: {
-				soundAction = StyleAttribute.ofElement("endSnd", new Background3(reader));
+				soundAction = StyleAttribute.ofElement("endSnd", new EmptyElement(reader));
 				break;
 			}
 			default: {
@@ -167,7 +167,7 @@ public class SoundAction extends ElementBase2 {
 				break;
 			}
 			case 1: {
-				((Background3)soundAction.readValue()).writeElement("p", writer, soundAction.getName());
+				((EmptyElement)soundAction.readValue()).writeElement("p", writer, soundAction.getName());
 				break;
 			}
 			}
@@ -195,7 +195,7 @@ public class SoundAction extends ElementBase2 {
 			break;
 		}
 		case 1: {
-			soundAction = StyleAttribute.ofElement("endSnd", new Background3());
+			soundAction = StyleAttribute.ofElement("endSnd", new EmptyElement());
 			break;
 		}
 		default: {

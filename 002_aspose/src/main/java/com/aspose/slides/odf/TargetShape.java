@@ -48,7 +48,7 @@ public class TargetShape extends ElementBase2 {
                         // picks the cast from that name, so the name and the value type must
                         // match.
                         shape = StyleAttribute
-                                .ofElement("bg", new Background3(xmlReader));
+                                .ofElement("bg", new EmptyElement(xmlReader));
                         break;
                     case 1:
                         shape = StyleAttribute
@@ -127,7 +127,7 @@ public class TargetShape extends ElementBase2 {
             // no error.
             switch (attrNames.indexOf(shape.getName())) {
                 case 0:
-                    ((Background3) shape.readValue())
+                    ((EmptyElement) shape.readValue())
                             .writeElement("p", xmlWriter, shape.getName());
                     break;
                 case 1:
@@ -162,7 +162,7 @@ public class TargetShape extends ElementBase2 {
         }
         switch (attrNames.indexOf(elementName)) {
             case 0:
-                shape = StyleAttribute.ofElement("bg", new Background3());
+                shape = StyleAttribute.ofElement("bg", new EmptyElement());
                 break;
             case 1:
                 shape = StyleAttribute.ofElement("subSp", new ShapeId());

@@ -44,7 +44,7 @@ public class TimeTarget extends ElementBase2 {
                         // The name is stored with the element so writeElement can choose the
                         // matching cast. A later target child replaces an earlier one without
                         // error.
-                        target = StyleAttribute.ofElement("sldTgt", new Background3(reader));
+                        target = StyleAttribute.ofElement("sldTgt", new EmptyElement(reader));
                         break;
                     }
                     case 1: {
@@ -114,7 +114,7 @@ public class TimeTarget extends ElementBase2 {
             // name, or the cast throws. A name outside the table writes no child.
             switch (TARGET_NAMES.indexOf(target.getName())) {
                 case 0: {
-                    ((Background3) target.readValue()).writeElement("p", writer, target.getName());
+                    ((EmptyElement) target.readValue()).writeElement("p", writer, target.getName());
                     break;
                 }
                 case 1: {
@@ -154,7 +154,7 @@ public class TimeTarget extends ElementBase2 {
         // Builds an empty element of the kind named, paired with that same name.
         switch (TARGET_NAMES.indexOf(targetName)) {
             case 0: {
-                target = StyleAttribute.ofElement("sldTgt", new Background3());
+                target = StyleAttribute.ofElement("sldTgt", new EmptyElement());
                 break;
             }
             case 1: {

@@ -6,6 +6,8 @@ import java.util.HashMap;
  * A string-to-index map built from an array of names: each name maps to its position in the
  * array. Used to switch on names, so a name that is not in the table, or null, gives -1.
  * Lookups are ordinal (case-sensitive). When a name is listed twice, its first position counts.
+ * A prefixed name that is not in the table is looked up again by its local part, since the element
+ * readers pass the reader's qualified name to tables that list child elements by local name.
  */
 public class NameIndex {
     private final String[] names;
@@ -29,6 +31,9 @@ public class NameIndex {
             return -1;
         }
         Integer position = positions.get(name);
+        if (position == null && name.indexOf(':') >= 0) {
+            position = positions.get(name.substring(name.indexOf(':') + 1));
+        }
         return position == null ? -1 : position;
     }
 

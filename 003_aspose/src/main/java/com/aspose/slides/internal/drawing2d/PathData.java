@@ -326,6 +326,21 @@ public class PathData implements IDisposable {
     }
 
     /**
+     * Replaces the path by the outline of the area the pen covers when it draws the path; the
+     * result fills with the winding rule.
+     */
+    public void widen(com.aspose.slides.internal.imaging3.StrokeStyle pen) {
+        PathData wide = new PathData(1);
+        wide.appendShape(pen.toStroke().createStrokedShape(getShape()), false);
+        xs = wide.xs;
+        ys = wide.ys;
+        types = wide.types;
+        count = wide.count;
+        newFigure = true;
+        fillMode = 1;
+    }
+
+    /**
      * Bounds of the path as drawn (curves flattened), or an empty rectangle for no points.
      */
     public RectangleF getBounds() {

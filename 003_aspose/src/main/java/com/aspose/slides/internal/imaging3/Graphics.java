@@ -303,6 +303,21 @@ public class Graphics implements IDisposable {
     }
 
     /**
+     * Multiplies the world transform by the matrix, applied before (order 0) or after (order 1)
+     * it.
+     */
+    public void multiplyTransform(Matrix matrix, int order) {
+        if (order == 1) {
+            AffineTransform t = new AffineTransform(matrix.getAffineTransform());
+            t.concatenate(world);
+            world = t;
+        } else {
+            world.concatenate(matrix.getAffineTransform());
+        }
+        g.setTransform(device());
+    }
+
+    /**
      * Makes the world transform the identity.
      */
     public void resetTransform() {
@@ -543,6 +558,43 @@ public class Graphics implements IDisposable {
                 destRect.getX(), destRect.getY(), destRect.getWidth(), destRect.getHeight());
     }
 
+    /**
+     * Draws the part srcRect of the image (in the given unit), its colors changed by the
+     * attributes, into the parallelogram of the three points: the upper left, upper right and
+     * lower left corners.
+     */
+    public void drawImage(ImageBase image, PointF[] destPoints, RectangleF srcRect, int srcUnit,
+            ImageAttributes attributes) {
+        if (destPoints.length != 3) {
+            throw new IllegalArgumentException("destPoints");
+        }
+        BufferedImage img = toBufferedImage(image);
+        if (attributes != null) {
+            img = attributes.apply(img, 1);
+        }
+        float fx = unitToPixels(srcUnit, image.getHorizontalResolution());
+        float fy = unitToPixels(srcUnit, image.getVerticalResolution());
+        float sx = srcRect.getX() * fx;
+        float sy = srcRect.getY() * fy;
+        float sw = srcRect.getWidth() * fx;
+        float sh = srcRect.getHeight() * fy;
+        if (sw <= 0 || sh <= 0) {
+            return;
+        }
+        PointF p0 = destPoints[0];
+        PointF p1 = destPoints[1];
+        PointF p2 = destPoints[2];
+        AffineTransform t = new AffineTransform(
+                (p1.getX() - p0.getX()) / sw, (p1.getY() - p0.getY()) / sw,
+                (p2.getX() - p0.getX()) / sh, (p2.getY() - p0.getY()) / sh,
+                p0.getX(), p0.getY());
+        t.translate(-sx, -sy);
+        Shape savedClip = g.getClip();
+        g.clip(t.createTransformedShape(new Rectangle2D.Float(sx, sy, sw, sh)));
+        g.drawImage(img, t, null);
+        g.setClip(savedClip);
+    }
+
     public GraphicsState save() {
         State s = new State();
         s.world = new AffineTransform(world);
@@ -666,6 +718,14 @@ public class Graphics implements IDisposable {
         java.awt.font.LineMetrics metrics = awt.getLineMetrics("Ag", frc);
         float lineHeight = metrics.getAscent() + metrics.getDescent() + metrics.getLeading();
         return new ShapeContext(maxWidth, lineHeight * lineCount);
+    }
+
+    /**
+     * The size in pixels of the text drawn in the font from the origin: lines are not wrapped,
+     * as for a text laid out at a point.
+     */
+    public ShapeContext measureString(String text, LongOption font, PointF origin, StringFormat format) {
+        return measureString(text, font, 0, format);
     }
 
     /**

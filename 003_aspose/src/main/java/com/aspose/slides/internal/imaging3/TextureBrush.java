@@ -66,6 +66,14 @@ public class TextureBrush extends Brush {
         this.pixels = imageAttr == null ? part : imageAttr.apply(part, 1);
     }
 
+    /**
+     * A brush of the part dstRect of the image (in pixels) with the wrap mode.
+     */
+    public TextureBrush(ImageBase image, int wrapMode, Rectangle2 dstRect) {
+        this(image, RectangleF.fromRectangle(dstRect), null);
+        setWrapMode(wrapMode);
+    }
+
     public ImageBase getImage() {
         return image;
     }

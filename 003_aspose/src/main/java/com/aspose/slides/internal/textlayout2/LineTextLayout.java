@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.textlayout2;
 
-import com.aspose.slides.internal.drawing.GraphicsContext;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -30,7 +30,7 @@ public class LineTextLayout extends TextRecordHandler {
     }
 
     @Override
-    protected void renderText(final TextRecord text, final RectangleF bounds, final LongOption format, final GraphicsContext context, final RenderState state) {
+    protected void renderText(final TextRecord text, final RectangleF bounds, final LongOption format, final Graphics context, final RenderState state) {
         final TextMeasurer measurer = FontCache.getInstance().getTextMeasurer(format.getName(), format.getSize(), format.getStyle());
         final DrawingObject area = ObjectConverter.convertGraphicsObject(state.getGraphicsObject());
         final SolidFill textJustification = new SolidFill(Colors.DEFAULT);

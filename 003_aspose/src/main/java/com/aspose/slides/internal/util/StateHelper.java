@@ -4,31 +4,31 @@ import com.aspose.slides.internal.imaging.ImageAttributes;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.imaging3.Canvas;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.imaging3.RenderState;
-import com.aspose.slides.internal.imaging3.Renderer;
+import com.aspose.slides.internal.imaging3.Region;
+import com.aspose.slides.internal.imaging3.TextureBrush;
 import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
 
 public class StateHelper
 {
-    public static void applyStaticOp(Renderer renderer, RenderState state)
+    public static void applyStaticOp(Graphics renderer, Region state)
     {
-        renderer.setState(state);
+        renderer.setClip(state);
     }
 
-    public static void renderGlyphs(Graphics gr, PointF[] pathPoints, RectangleF bounds, int step,
-            ImageAttributes font, Renderer renderer)
+    public static void renderGlyphs(ImageBase gr, PointF[] pathPoints, RectangleF bounds, int step,
+            ImageAttributes font, Graphics renderer)
     {
-        renderer.drawGlyphs(gr, pathPoints, bounds.copy(), step, font);
+        renderer.drawImage(gr, pathPoints, bounds.copy(), step, font);
     }
 
-    public static boolean restoreState(Renderer renderer, RenderState state, Matrix matrix,
+    public static boolean restoreState(Graphics renderer, Region state, Matrix matrix,
             boolean useClip)
     {
         // The transform is saved and cleared so that the clip is set in untransformed space. Then
@@ -37,70 +37,70 @@ public class StateHelper
         renderer.resetTransform();
         if (useClip)
         {
-            renderer.setClip(state.copy());
+            renderer.setClip(state.deepClone());
 
         }
         renderer.setTransform(transform);
-        renderer.applyTransform(matrix);
+        renderer.multiplyTransform(matrix);
         // This always returns false.
         return false;
     }
 
-    public static RenderState assignOrFallback(Renderer renderer, RenderState ret, RenderState save)
+    public static Region assignOrFallback(Graphics renderer, Region ret, Region save)
     {
         // When the state is not compatible, it is filled in place from save, falling back to a
         // copy if assign throws. A compatible state is always replaced by a fresh copy.
-        if (!ret.isCompatibleWith(renderer))
+        if (!ret.isInfinite(renderer))
         {
             try
             {
-                ret.assign(save);
+                ret.intersect(save);
             }
             catch (RuntimeException e)
             {
-                ret = save.copy();
+                ret = save.deepClone();
             }
         }
         else
         {
-            ret = save.copy();
+            ret = save.deepClone();
         }
         return ret;
     }
 
 
-    public static RenderState createStatic(PathData path, Matrix matrix)
+    public static Region createStatic(PathData path, Matrix matrix)
     {
-        RenderState state = new RenderState(path);
-        state.applyMatrix(matrix);
+        Region state = new Region(path);
+        state.transform(matrix);
         return state;
     }
 
 
-    public static Canvas newVolatileWithBounds(Graphics result, int flags, IntSize size, boolean flag)
+    public static TextureBrush createBuilder(ImageBase result, int flags, IntSize size, boolean flag)
     {
         // The canvas bounds always start at the origin; flag is not read.
-        return new Canvas(result, flags, new Rectangle2(0, 0, size.getWidth(), size.getHeight()));
+        return new TextureBrush(result, flags, new Rectangle2(0, 0, size.getWidth(), size.getHeight()));
     }
 
-	public static Canvas newVolatile(Graphics result)
+	public static TextureBrush newVolatile(ImageBase result)
 	{
-		return new Canvas(result);
+		return new TextureBrush(result);
 	}
 
 
-    public static void applyIndexed(Renderer renderer, RenderState state, PathData path, int index)
+    public static void applyIndexed(Graphics renderer, Region state, PathData path, int index)
     {
-        renderer.applyStateAt(state, index);
+        renderer.setClip(state, index);
     }
     
 
-    public static void applyFloatAt(Renderer renderer, Matrix matrix, int index)
+    public static void applyFloatAt(Graphics renderer, Matrix matrix, int index)
     {
-        renderer.applyMatrixAt(matrix, index);
+        renderer.multiplyTransform(matrix, index);
     }
     
-    public static Matrix newFloatState(RenderState newClip, Renderer renderer)
+    public static Matrix getClipTransform(Region newClip, Graphics renderer)
     {
         // This always returns a new Matrix, and both arguments are ignored.
         return new Matrix();
@@ -108,23 +108,23 @@ public class StateHelper
 
     public static void applySuper(PathData path, StrokeStyle pen)
     {
-        path.applyStroke(pen);
+        path.widen(pen);
     }
 
-    public static void applySuperWith(Renderer renderer, StrokeStyle pen, PathData path)
+    public static void applySuperWith(Graphics renderer, StrokeStyle pen, PathData path)
     {
-        renderer.drawStroke(pen, path);
+        renderer.drawPath(pen, path);
     }
 
-    public static boolean matchesCatch(RenderState state, Renderer renderer)
+    public static boolean matchesCatch(Region state, Graphics renderer)
     {
-        return state.matches(renderer);
+        return !state.isEmpty(renderer);
     }
 
 
     public static void applyCaseIndex(Bitmap bmp, CaseOption option)
     {
         // The bitmap is changed in place.
-        bmp.makeColorTransparent(option.getColor());
+        bmp.makeColorTransparent(option);
     }
 }

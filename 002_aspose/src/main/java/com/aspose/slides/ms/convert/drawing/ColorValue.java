@@ -204,6 +204,20 @@ public class ColorValue extends Struct {
     }
 
     /**
+     * The != operator: true when the colors differ in value, emptiness or name.
+     */
+    public static boolean notEquals(ColorValue a, ColorValue b) {
+        return !a.equals(b);
+    }
+
+    /**
+     * The color text is painted in when its brush gives none (opaque black), a new value each call.
+     */
+    public static ColorValue defaultColor() {
+        return TextDefaults.getDefaultSpacing();
+    }
+
+    /**
      * Like the runtime's Color: equal when value, emptiness and name all match, so a named color
      * differs from an unnamed one with the same ARGB value.
      */

@@ -74,6 +74,8 @@ public class XmlReaderOptions extends XmlReader implements XmlLineInfo
 	// -1 while on the element itself
 	private int attributeIndex = -1;
 	private boolean onAttributeValue;
+	// Set when moveToNextAttribute ran out of attributes on the current node; cleared by read.
+	private boolean attributesDone;
 
 	private boolean ignoreWhitespace;
 	private boolean ignoreComments;
@@ -359,6 +361,7 @@ public class XmlReaderOptions extends XmlReader implements XmlLineInfo
 	@Override
 	public boolean read()
 	{
+		attributesDone = false;
 		if (readState == ReadStateEndOfFile || readState == ReadStateClosed || readState == ReadStateError)
 			return false;
 		XMLStreamReader p = parser();
@@ -859,10 +862,27 @@ public class XmlReaderOptions extends XmlReader implements XmlLineInfo
 	public boolean moveToNextAttribute()
 	{
 		if (attributeIndex + 1 >= getAttributeCount())
+		{
+			attributesDone = true;
 			return false;
+		}
 		attributeIndex++;
 		onAttributeValue = false;
 		return true;
+	}
+
+	/**
+	 * The element readers end their attribute loop with skipElement to go back to the element,
+	 * so once moveToNextAttribute has run out on this node it acts as moveToElement; anywhere
+	 * else it is skip.
+	 */
+	@Override
+	public boolean skipElement()
+	{
+		if (!attributesDone)
+			return skip();
+		moveToElement();
+		return isEof();
 	}
 
 	@Override

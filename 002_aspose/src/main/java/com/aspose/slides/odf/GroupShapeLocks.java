@@ -1,0 +1,181 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+
+/**
+ * The locks of a group shape (grpSpLocks): seven lock flags read from attributes, each false
+ * unless set and written only when true, plus an optional extension list.
+ */
+public class GroupShapeLocks extends ElementBase2 {
+    /**
+     * The flags in the order of their attribute names below.
+     */
+    private boolean[] flags;
+    private ExtensionList extensionList;
+    private ExtensionBase.ExtensionSetter extensionListSetter;
+
+    private static final int NO_GROUP = 0;
+    private static final int NO_UNGROUP = 1;
+    private static final int NO_SELECT = 2;
+    private static final int NO_ROTATION = 3;
+    private static final int NO_CHANGE_ASPECT = 4;
+    private static final int NO_MOVE = 5;
+    private static final int NO_RESIZE = 6;
+
+    private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("noGrp", "noUngrp", "noSelect",
+            "noRot", "noChangeAspect", "noMove", "noResize");
+
+    @Override
+    protected void readElement(XmlReader reader) {
+        String elementName = reader.getLocalName();
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getPrefix()))
+                continue;
+            int index = ATTRIBUTE_NAMES.indexOf(getAttributeName(reader));
+            if (index >= 0)
+                flags[index] = NumberParser.parseBoolean(reader.getValue());
+        }
+        reader.moveToElement();
+        if (reader.isEmptyElement())
+            return;
+
+        boolean skipped = false;
+        while ((skipped && !reader.skip()) || reader.read()) {
+            skipped = false;
+            if (reader.getNodeType() == 1) {
+                if ("extLst".equals(reader.getLocalName()))
+                    extensionList = new ExtensionList(reader);
+                else
+                    skipped = true;
+            }
+            else if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+                break;
+            }
+        }
+    }
+
+    public GroupShapeLocks(XmlReader reader) {
+        super(reader);
+    }
+
+    public GroupShapeLocks() {
+    }
+
+    @Override
+    protected void reset() {
+        flags = new boolean[7];
+    }
+
+    @Override
+    protected void initCallbacks() {
+        extensionListSetter = new ExtensionBase.ExtensionSetter() {
+            @Override
+            public void apply(ExtensionBase item) {
+                // The value must be an ExtensionList or the cast throws; null removes the list.
+                extensionList = (ExtensionList) item;
+            }
+        };
+    }
+
+    @Override
+    protected void finish() {
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
+        for (int i = 0; i < flags.length; i++) {
+            if (flags[i])
+                writer.writeAttribute(ATTRIBUTE_NAMES.getName(i), "1");
+        }
+        if (extensionList != null)
+            extensionList.writeElement("a", writer, "extLst");
+        writer.writeEndElement();
+    }
+
+    public ExtensionBase.ExtensionSetter getExtensionListSetter() {
+        return extensionListSetter;
+    }
+
+    public ExtensionBase getExtensionList() {
+        return extensionList;
+    }
+
+    public boolean isNoGroup() {
+        return flags[NO_GROUP];
+    }
+
+    public void setNoGroup(boolean value) {
+        flags[NO_GROUP] = value;
+    }
+
+    public boolean isNoUngroup() {
+        return flags[NO_UNGROUP];
+    }
+
+    public void setNoUngroup(boolean value) {
+        flags[NO_UNGROUP] = value;
+    }
+
+    public boolean isNoSelect() {
+        return flags[NO_SELECT];
+    }
+
+    public void setNoSelect(boolean value) {
+        flags[NO_SELECT] = value;
+    }
+
+    /**
+     * The noRot attribute.
+     */
+    public boolean isNoRotation() {
+        return flags[NO_ROTATION];
+    }
+
+    public void setNoRotation(boolean value) {
+        flags[NO_ROTATION] = value;
+    }
+
+    public boolean isNoChangeAspect() {
+        return flags[NO_CHANGE_ASPECT];
+    }
+
+    public void setNoChangeAspect(boolean value) {
+        flags[NO_CHANGE_ASPECT] = value;
+    }
+
+    public boolean isNoMove() {
+        return flags[NO_MOVE];
+    }
+
+    public void setNoMove(boolean value) {
+        flags[NO_MOVE] = value;
+    }
+
+    public boolean isNoResize() {
+        return flags[NO_RESIZE];
+    }
+
+    public void setNoResize(boolean value) {
+        flags[NO_RESIZE] = value;
+    }
+
+    /**
+     * Makes new locks for their owner, which allows one.
+     */
+    public static abstract class GroupShapeLocksFactory extends MulticastDelegate {
+        public abstract GroupShapeLocks create();
+    }
+
+    /**
+     * Sets locks on their owner, replacing the ones there.
+     */
+    public static abstract class GroupShapeLocksSetter extends MulticastDelegate {
+        public abstract void accept(GroupShapeLocks value);
+    }
+}
