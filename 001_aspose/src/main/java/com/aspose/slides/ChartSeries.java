@@ -79,7 +79,7 @@ public class ChartSeries implements IChartSeries
         // the marker and the line fill format.
         marker = new Marker(this);
         trendLines = new TrendlineCollection(this);
-        name = new StringChartValue(chart, new ChartValueSource(), false);
+        name = new StringChartValue(chart, new DataSourceTypeHolder(0), false);
         dataPoints = new ChartDataPointCollection(this);
         labels = new DataLabelCollection(this);
         errorBarsXFormat = new ErrorBarsFormat(this);

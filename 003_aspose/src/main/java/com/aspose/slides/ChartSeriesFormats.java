@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.odf.ColorStyle;
-import com.aspose.slides.internal.odf.ColorTransforms2;
+import com.aspose.slides.internal.odf.ColorTransforms3;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.ChartStyle;
 import com.aspose.slides.ms.System.MathExtensions;
@@ -249,7 +249,7 @@ class ChartSeriesFormats {
 
     private void fillFromList(ColorFormat fmt, int index, int indexCount) {
         List<NamedElement> methodColors = palette.getColors();
-        ColorTransforms2[] variations = palette.getVariations();
+        ColorTransforms3[] variations = palette.getVariations();
         // Variation index for each full pass through the colors. Example: 4 colors, 3 variations,
         // index 9 gives 9/4=2, 2%3=2.
         int i = variations.length > 0 ? index / methodColors.size() % variations.length : 0;

@@ -27,7 +27,7 @@ class ColorStyleSerializer extends ChartElementBase {
         beginWrite();
         ColorStyle colStyle = (formats).getPalette();
         if (colStyle != null) {
-            colStyle.writeElement(null, getWriter(), "colorStyle");
+            colStyle.writeTo(null, getWriter(), "colorStyle");
         }
 
         endWrite();

@@ -4,7 +4,6 @@ package com.aspose.slides;
  * Marker object; holds the members its callers use.
  */
 public interface IMarker {
-    void drawAt(float value, float value2, float value3);
 
     Format getFormat();
 

@@ -10,6 +10,11 @@ public class LineFillFormat extends FillFormat implements ILineFillFormat
 	/**
 	 * Creates an undefined line fill held by the given line format.
 	 */
+	/** Series whose line this fill styles, or null outside a chart series. */
+	SeriesFillHandler fillOwner;
+	/** Fill mode chosen by the owning series type: 0 for a solid line, -1 when not chosen. */
+	int fillMode = -1;
+
 	LineFillFormat(ParentComponent parent)
 	{
 		super(parent);

@@ -17,9 +17,9 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 public class AnimateValue extends ElementBase2 {
     private String time;
     private String formula;
-    private ValueElement5 value;
-    private ValueElement5.ChoiceProducer valueFactory;
-    private ValueElement5.ChoiceAction valueAdder;
+    private VariantValueElement value;
+    private VariantValueElement.ChoiceProducer valueFactory;
+    private VariantValueElement.ChoiceAction valueAdder;
     public static final String INDEFINITE;
     public static final String EMPTY;
     private static final StringSwitchMap attributeNames;
@@ -50,7 +50,7 @@ public class AnimateValue extends ElementBase2 {
                 // Only "val" children are kept, and a second one replaces the first.
                 switch(attributeNames.indexOf(reader.getLocalName())) {
                      case 0:
-                        this.value = new ValueElement5(reader);
+                        this.value = new VariantValueElement(reader);
                         break;
                     default:
                         skipToNextElement = true;
@@ -98,16 +98,16 @@ public class AnimateValue extends ElementBase2 {
 
     @Override
     protected void initCallbacks() {
-        this.valueFactory = new ValueElement5.ChoiceProducer() {
+        this.valueFactory = new VariantValueElement.ChoiceProducer() {
             @Override
-            public ValueElement5 invoke() {
+            public VariantValueElement invoke() {
                 return AnimateValue.this.createValue();
             }
         };
 
-        this.valueAdder = new ValueElement5.ChoiceAction() {
+        this.valueAdder = new VariantValueElement.ChoiceAction() {
             @Override
-            public void invoke(ValueElement5 value) {
+            public void invoke(VariantValueElement value) {
                 AnimateValue.this.setValue(value);
             }
         };
@@ -139,26 +139,26 @@ public class AnimateValue extends ElementBase2 {
         writer.writeEndElement();
     }
 
-    public ValueElement5.ChoiceProducer getValueFactory() {
+    public VariantValueElement.ChoiceProducer getValueFactory() {
         return valueFactory;
     }
 
-    public ValueElement5.ChoiceAction getValueAdder() {
+    public VariantValueElement.ChoiceAction getValueAdder() {
         return valueAdder;
     }
 
-    private ValueElement5 createValue(){
+    private VariantValueElement createValue(){
         if (this.value != null){
             // A second createValue call throws. The adder's setValue replaces the value without
             // this check.
             throw new SystemException("Only one <val> element can be added.");
         }
 
-        this.value = new ValueElement5();
+        this.value = new VariantValueElement();
         return this.value;
     }
 
-    private void setValue(ValueElement5 value){
+    private void setValue(VariantValueElement value){
         this.value = value;
     }
 
@@ -181,7 +181,7 @@ public class AnimateValue extends ElementBase2 {
         this.formula = formula;
     }
 
-    public ValueElement5 getValue() {
+    public VariantValueElement getValue() {
         return value;
     }
 

@@ -296,7 +296,7 @@ public class AxisDataSource extends AxisDataBase {
                     break;
 
                 case 1:
-                    ((NumericReference)dataSource.readValue()).writeChildren("c", xw, dataSource.getName());
+                    ((NumericReference)dataSource.readValue()).writeElement("c", xw, dataSource.getName());
                     break;
 
                 case 2:

@@ -20,9 +20,9 @@ public class Behavior extends ElementBase2 {
     /**
      * These let outside code create or set the <to> child. Both are built in initChildren.
      */
-    private ValueElement5.ChoiceAction toConsumer;
-    private ValueElement5.ChoiceProducer toSupplier;
-    private ValueElement5 toElement;
+    private VariantValueElement.ChoiceAction toConsumer;
+    private VariantValueElement.ChoiceProducer toSupplier;
+    private VariantValueElement toElement;
 
     @Override
     protected void readElement(XmlReader xmlReader) {
@@ -48,7 +48,7 @@ public class Behavior extends ElementBase2 {
                     case 1:
                         // If a second <to> child is read, it replaces the first. Only createTo
                         // enforces the single-element rule.
-                        toElement = new ValueElement5(xmlReader);
+                        toElement = new VariantValueElement(xmlReader);
                         break;
                     default:
                         unknown = true;
@@ -76,17 +76,17 @@ public class Behavior extends ElementBase2 {
     @Override
     protected void initCallbacks() {
         // The producer goes through createTo, which throws if a <to> already exists.
-        toSupplier = new ValueElement5.ChoiceProducer() {
+        toSupplier = new VariantValueElement.ChoiceProducer() {
             @Override
-            public ValueElement5 invoke() {
+            public VariantValueElement invoke() {
                 return Behavior.this.createTo();
             }
         };
         // The action replaces <to> without that check. Passing null clears it, and writeElement
         // then writes no <to>.
-        toConsumer = new ValueElement5.ChoiceAction() {
+        toConsumer = new VariantValueElement.ChoiceAction() {
             @Override
-            public void invoke(ValueElement5 choice5) {
+            public void invoke(VariantValueElement choice5) {
                 Behavior.this.setToElement(choice5);
             }
         };
@@ -109,11 +109,11 @@ public class Behavior extends ElementBase2 {
         xmlWriter.writeEndElement();
     }
 
-    public ValueElement5.ChoiceProducer getToSupplier() {
+    public VariantValueElement.ChoiceProducer getToSupplier() {
         return toSupplier;
     }
 
-    public ValueElement5.ChoiceAction getToConsumer() {
+    public VariantValueElement.ChoiceAction getToConsumer() {
         return toConsumer;
     }
 
@@ -121,15 +121,15 @@ public class Behavior extends ElementBase2 {
      * Refuses to create a second <to>, so an existing value is never silently replaced through
      * this path.
      */
-    private ValueElement5 createTo() {
+    private VariantValueElement createTo() {
         if (toElement != null) {
             throw new SystemException("Only one <to> element can be added.");
         }
-        toElement = new ValueElement5();
+        toElement = new VariantValueElement();
         return toElement;
     }
 
-    private void setToElement(ValueElement5 toElement) {
+    private void setToElement(VariantValueElement toElement) {
         this.toElement = toElement;
     }
 
@@ -137,7 +137,7 @@ public class Behavior extends ElementBase2 {
         return behavior;
     }
 
-    public ValueElement5 getToElement() {
+    public VariantValueElement getToElement() {
         return toElement;
     }
 

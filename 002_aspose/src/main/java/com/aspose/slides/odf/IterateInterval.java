@@ -8,6 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.odf.IterateType;
 
 /**
  * Holds the type and backwards attributes plus at most one child, tmAbs or tmPct, kept in
@@ -60,7 +61,7 @@ public class IterateInterval extends ElementBase2 {
             case 2:
                 // type goes through the same converter as DEFAULT_TYPE, so the comparison in
                 // writeElement matches codes from either source.
-                timeType = TimeTypeConverter.parse(reader.getAttributeValue());
+                timeType = IterateType.fromName(reader.getAttributeValue());
                 break;
             case 3:
                 backwards = XmlValues.parseBoolean(reader.getAttributeValue());
@@ -107,7 +108,7 @@ public class IterateInterval extends ElementBase2 {
         // A type equal to DEFAULT_TYPE is omitted, so type="el" is written without the attribute
         // and still reads back the same.
         if (timeType != DEFAULT_TYPE)
-            writer.writeAttribute("type", TimeTypeConverter.format(timeType));
+            writer.writeAttribute("type", IterateType.toName(timeType));
         // Written only when true, so the value is always "1".
         if (backwards)
             writer.writeAttribute("backwards", backwards ? "1" : "0");
@@ -153,7 +154,7 @@ public class IterateInterval extends ElementBase2 {
      * As a static final field it is set during class initialization, before any instance's reset
      * reads it.
      */
-    public static final byte DEFAULT_TYPE = TimeTypeConverter.parse("el");
+    public static final byte DEFAULT_TYPE = IterateType.fromName("el");
     public static final boolean DEBUG = false;
     /**
      * The switch cases depend on this order: 0 and 1 are child names and 2 and 3 are attribute

@@ -120,25 +120,25 @@ public class MultiLevelStrData extends ElementBase2
 	{
 		// Each factory and setter forwards to this instance's private create or set method, so
 		// callers build children without touching the fields.
-		ptCountFactory = new LongValue.Supplier() {
+		ptCountFactory = new LongValue.LongValueFactory() {
 			@Override
 			public LongValue create() {
 				return MultiLevelStrData.this.createPtCount();
 			}
 		};
-		ptCountSetter = new LongValue.Setter() {
+		ptCountSetter = new LongValue.LongValueSetter() {
 			@Override
-			public void apply(LongValue child) {
+			public void assign(LongValue child) {
 				MultiLevelStrData.this.setPtCount(child);
 			}
 		};
-		levelFactory = new PointList.Supplier() {
+		levelFactory = new PointList.PointSupplierCallback() {
 			@Override
-			public PointList create() {
+			public PointList supply() {
 				return MultiLevelStrData.this.createLevel();
 			}
 		};
-		levelSetter = new PointList.Applier() {
+		levelSetter = new PointList.PointCallback() {
 			@Override
 			public void apply(PointList child) {
 				MultiLevelStrData.this.addLevel(child);
@@ -200,16 +200,16 @@ public class MultiLevelStrData extends ElementBase2
 		writer.writeEndElement();
 	}
 	
-	private LongValue.Supplier ptCountFactory;
+	private LongValue.LongValueFactory ptCountFactory;
 	
-	public LongValue.Supplier getPtCountFactory()
+	public LongValue.LongValueFactory getPtCountFactory()
 	{
 		return ptCountFactory;
 	}
 	
-	private LongValue.Setter ptCountSetter;
+	private LongValue.LongValueSetter ptCountSetter;
 	
-	public LongValue.Setter getPtCountSetter()
+	public LongValue.LongValueSetter getPtCountSetter()
 	{
 		return ptCountSetter;
 	}
@@ -226,16 +226,16 @@ public class MultiLevelStrData extends ElementBase2
 	private void setPtCount(LongValue value) {
 		ptCount = value;
 	}
-	private PointList.Supplier levelFactory;
+	private PointList.PointSupplierCallback levelFactory;
 	
-	public PointList.Supplier getLevelFactory()
+	public PointList.PointSupplierCallback getLevelFactory()
 	{
 		return levelFactory;
 	}
 	
-	private PointList.Applier levelSetter;
+	private PointList.PointCallback levelSetter;
 	
-	public PointList.Applier getLevelSetter()
+	public PointList.PointCallback getLevelSetter()
 	{
 		return levelSetter;
 	}

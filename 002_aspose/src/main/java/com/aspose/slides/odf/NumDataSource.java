@@ -124,7 +124,7 @@ public class NumDataSource extends AxisDataBase {
 		{
 			case 0: // numRef
 
-				return ((NumericReference)getChild().readValue()).getFormulaText();
+				return ((NumericReference)getChild().readValue()).getFormula();
 			case 1: // numLit
 
 				// A literal carries no formula, so asking for one throws instead of returning

@@ -11,6 +11,7 @@ import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.ChartBuildStepConverter;
 
 /**
  * Has a type attribute and an optional lvl attribute. No child element is recognised.
@@ -57,9 +58,9 @@ public class OleChartElement extends ElementBase2 {
             }
             switch (attrNames.indexOf(getAttributeName(xmlReader))) {
                 case 0:
-                    // TypeCodec2 turns the attribute text into the byte code, and
-                    // TypeCodec2.format in writeElement turns it back.
-                    elementType = TypeCodec2.parse(xmlReader.getValue());
+                    // ChartBuildStepConverter turns the attribute text into the byte code, and
+                    // ChartBuildStepConverter.format in writeElement turns it back.
+                    elementType = ChartBuildStepConverter.parse(xmlReader.getValue());
                     break;
 
                 case 1:
@@ -99,7 +100,7 @@ public class OleChartElement extends ElementBase2 {
     public void writeElement(String prefix, XmlWriter xmlWriter, String wrapperName) {
         xmlWriter.writeStartElement(prefix, wrapperName, null);
         // type is written on every call, even while elementType is still 0 from reset.
-        xmlWriter.writeAttributeString("type", TypeCodec2.format(elementType));
+        xmlWriter.writeAttributeString("type", ChartBuildStepConverter.format(elementType));
         // lvl is left out when it equals DEFAULT_LEVEL (0). A level of 0 therefore round-trips as
         // an absent attribute.
         if (TypeConverter.convert(Long.valueOf(level), 10) !=

@@ -140,27 +140,27 @@ public class StrData extends ElementBase2
 	protected void initCallbacks()
 	{
 		// Each factory and setter forwards to this instance's private create or set method.
-		ptCountFactory = new LongValue.Supplier() {
+		ptCountFactory = new LongValue.LongValueFactory() {
 			@Override
 			public LongValue create() {
 				return StrData.this.createPtCount();
 			}
 		};
-		ptCountSetter = new LongValue.Setter() {
+		ptCountSetter = new LongValue.LongValueSetter() {
 			@Override
-			public void apply(LongValue child) {
+			public void assign(LongValue child) {
 				StrData.this.setPtCount(child);
 			}
 		};
-		ptFactory = new NumericPoint.Supplier() {
+		ptFactory = new NumericPoint.ReadTask() {
 			@Override
-			public NumericPoint create() {
+			public NumericPoint execute() {
 				return StrData.this.createPt();
 			}
 		};
-		ptSetter = new NumericPoint.Applier() {
+		ptSetter = new NumericPoint.ApplyTask() {
 			@Override
-			public void apply(NumericPoint child) {
+			public void execute(NumericPoint child) {
 				StrData.this.addPt(child);
 			}
 		};
@@ -224,16 +224,16 @@ public class StrData extends ElementBase2
 		writer.writeEndElement();
 	}
 	
-	private LongValue.Supplier ptCountFactory;
+	private LongValue.LongValueFactory ptCountFactory;
 	
-	public LongValue.Supplier getPtCountFactory()
+	public LongValue.LongValueFactory getPtCountFactory()
 	{
 		return ptCountFactory;
 	}
 	
-	private LongValue.Setter ptCountSetter;
+	private LongValue.LongValueSetter ptCountSetter;
 	
-	public LongValue.Setter getPtCountSetter()
+	public LongValue.LongValueSetter getPtCountSetter()
 	{
 		return ptCountSetter;
 	}
@@ -249,16 +249,16 @@ public class StrData extends ElementBase2
 	private void setPtCount(LongValue value) {
 		ptCount = value;
 	}
-	private NumericPoint.Supplier ptFactory;
+	private NumericPoint.ReadTask ptFactory;
 	
-	public NumericPoint.Supplier getPtFactory()
+	public NumericPoint.ReadTask getPtFactory()
 	{
 		return ptFactory;
 	}
 	
-	private NumericPoint.Applier ptSetter;
+	private NumericPoint.ApplyTask ptSetter;
 	
-	public NumericPoint.Applier getPtSetter()
+	public NumericPoint.ApplyTask getPtSetter()
 	{
 		return ptSetter;
 	}

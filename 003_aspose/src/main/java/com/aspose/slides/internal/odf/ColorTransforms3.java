@@ -388,4 +388,11 @@ public class ColorTransforms3 extends ElementReader {
     public final String getValue() {
         return value;
     }
+
+    /**
+     * The transform children in document order.
+     */
+    public final List<NamedElement> getTransforms() {
+        return transforms;
+    }
 }
