@@ -92,7 +92,7 @@ public abstract class BaseHeaderFooterManager implements com.aspose.slides.IBase
                                 portion2.addField(portion.getField().getType());
                             }
                             autoShape.getTextFrame().getParagraphs().get_Item(0).getPortions().add(portion2);
-                            ((ParagraphFormat)autoShape.getTextFrame().getParagraphs().get_Item(0).getParagraphFormat()).copyFrom((ParagraphFormat)paragraphs.get_Item(0).getParagraphFormat());
+                            ((ParagraphFormat)autoShape.getTextFrame().getParagraphs().get_Item(0).getParagraphFormat()).loadFrom((ParagraphFormat)paragraphs.get_Item(0).getParagraphFormat());
                         }
                     } finally {
                         if (Operators.is(portionIterator, IDisposable.class)) {

@@ -45,7 +45,7 @@ class ChartDataPopulator {
                      columnIndex += 1L)
                 {
                     if (!chartCellStore.hiddenColumns.containsKey(columnIndex)) {
-                        chartCellStore.hiddenColumns.addItem(Long.valueOf(columnIndex), Boolean.valueOf(column.isHidden()));
+                        chartCellStore.hiddenColumns.addItem(Long.valueOf(columnIndex), Boolean.valueOf(column.getHidden()));
                     }
                 }
             }

@@ -56,7 +56,7 @@ class ChartPartReader extends ChartElementBase
 		ChartSerializer.writeChart(chart, chartSpace, graphicFrameElementData, chartWriteContext);
 		// The chartSpace is written only after writeChart has filled it, and only between
 		// beginWrite and endWrite.
-		chartSpace.writeElement(null, getWriter(), "chartSpace");
+		chartSpace.writeTo(null, getWriter(), "chartSpace");
 		endWrite();
 	}
 	

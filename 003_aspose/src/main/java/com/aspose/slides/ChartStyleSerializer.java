@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.odf.ChartStyleData;
+import com.aspose.slides.internal.odf.ChartStyle;
 import com.aspose.slides.internal.odf.ColorTransforms3;
 import com.aspose.slides.internal.odf.ShapeProperties2;
 import com.aspose.slides.internal.odf.ShapeStyle2;
@@ -31,7 +31,7 @@ class ChartStyleSerializer extends ChartElementBase {
         while (getReader().moveNext()) {
             // Node type 1 is an element start; other nodes are passed over.
             if (getReader().getNodeType() == 1 && "chartStyle".equals(getReader().getName())) {
-                targetFormats.setSeriesData(new ChartStyleData(getReader()));
+                targetFormats.setSeriesData(new ChartStyle(getReader()));
                 applyStyleSet(targetFormats, getRegistry());
             }
         }
@@ -43,31 +43,31 @@ class ChartStyleSerializer extends ChartElementBase {
      */
     static void applyStyleSet(ChartSeriesFormats fmt, ResourceRegistry registry) {
         // Apply styles to individual element formats
-        applyStyleEntry(fmt.getTitle(), fmt.getSeriesData().getTitleStyle(), registry);
-        applyStyleEntry(fmt.getDataPoint(), fmt.getSeriesData().getDataPointStyle(), registry);
-        applyStyleEntry(fmt.getDataLabel(), fmt.getSeriesData().getDataLabelStyle(), registry);
-        applyStyleEntry(fmt.getTrendline(), fmt.getSeriesData().getTrendlineStyle(), registry);
-        applyStyleEntry(fmt.getErrorBar(), fmt.getSeriesData().getErrorBarStyle(), registry);
-        applyStyleEntry(fmt.getLegend(), fmt.getSeriesData().getLegendStyle(), registry);
-        applyStyleEntry(fmt.getPlotArea(), fmt.getSeriesData().getPlotAreaStyle(), registry);
-        applyStyleEntry(fmt.getChartArea(), fmt.getSeriesData().getChartAreaStyle(), registry);
+        applyStyleEntry(fmt.getTitle(), fmt.getSeriesData().getTitle(), registry);
+        applyStyleEntry(fmt.getDataPoint(), fmt.getSeriesData().getDataPoint(), registry);
+        applyStyleEntry(fmt.getDataLabel(), fmt.getSeriesData().getDataLabel(), registry);
+        applyStyleEntry(fmt.getTrendline(), fmt.getSeriesData().getTrendline(), registry);
+        applyStyleEntry(fmt.getErrorBar(), fmt.getSeriesData().getErrorBar(), registry);
+        applyStyleEntry(fmt.getLegend(), fmt.getSeriesData().getLegend(), registry);
+        applyStyleEntry(fmt.getPlotArea(), fmt.getSeriesData().getPlotArea(), registry);
+        applyStyleEntry(fmt.getChartArea(), fmt.getSeriesData().getChartArea(), registry);
         applyStyleEntry(fmt.getAxis(), fmt.getSeriesData().getAxisStyle(), registry);
         applyStyleEntry(fmt.getGridlines(), fmt.getSeriesData().getGridlinesStyle(), registry);
         applyStyleEntry(fmt.getSeries(), fmt.getSeriesData().getSeriesStyle(), registry);
-        applyStyleEntry(fmt.getFloor(), fmt.getSeriesData().getFloorStyle(), registry);
-        applyStyleEntry(fmt.getWall(), fmt.getSeriesData().getWallStyle(), registry);
+        applyStyleEntry(fmt.getFloor(), fmt.getSeriesData().getFloor(), registry);
+        applyStyleEntry(fmt.getWall(), fmt.getSeriesData().getWall(), registry);
         applyStyleEntry(fmt.getBackWall(), fmt.getSeriesData().getBackWallStyle(), registry);
         applyStyleEntry(fmt.getSideWall(), fmt.getSeriesData().getSideWallStyle(), registry);
-        applyStyleEntry(fmt.getDataTable(), fmt.getSeriesData().getDataTableStyle(), registry);
+        applyStyleEntry(fmt.getDataTable(), fmt.getSeriesData().getDataTable(), registry);
         applyStyleEntry(fmt.getUpDownBars(), fmt.getSeriesData().getUpDownBarsStyle(), registry);
-        applyStyleEntry(fmt.getDropLines(), fmt.getSeriesData().getDropLinesStyle(), registry);
-        applyStyleEntry(fmt.getHiLowLines(), fmt.getSeriesData().getHiLowLinesStyle(), registry);
-        applyStyleEntry(fmt.getSeriesLines(), fmt.getSeriesData().getSeriesLinesStyle(), registry);
-        applyStyleEntry(fmt.getLeaderLines(), fmt.getSeriesData().getLeaderLinesStyle(), registry);
+        applyStyleEntry(fmt.getDropLines(), fmt.getSeriesData().getDropLine(), registry);
+        applyStyleEntry(fmt.getHiLowLines(), fmt.getSeriesData().getHiLoLine(), registry);
+        applyStyleEntry(fmt.getSeriesLines(), fmt.getSeriesData().getSeriesLine(), registry);
+        applyStyleEntry(fmt.getLeaderLines(), fmt.getSeriesData().getLeaderLine(), registry);
         applyStyleEntry(fmt.getPictureFill(), fmt.getSeriesData().getPictureFillStyle(), registry);
         applyStyleEntry(fmt.getDisplayUnits(), fmt.getSeriesData().getDisplayUnitsStyle(), registry);
-        applyStyleEntry(fmt.getMajorGridlines(), fmt.getSeriesData().getMajorGridlinesStyle(), registry);
-        applyStyleEntry(fmt.getMinorGridlines(), fmt.getSeriesData().getMinorGridlinesStyle(), registry);
+        applyStyleEntry(fmt.getMajorGridlines(), fmt.getSeriesData().getGridlineMajor(), registry);
+        applyStyleEntry(fmt.getMinorGridlines(), fmt.getSeriesData().getGridlineMinor(), registry);
         applyStyleEntry(fmt.getTickMarks(), fmt.getSeriesData().getTickMarksStyle(), registry);
         applyStyleEntry(fmt.getTickLabels(), fmt.getSeriesData().getTickLabelsStyle(), registry);
         applyStyleEntry(fmt.getSeriesLabels(), fmt.getSeriesData().getSeriesLabelsStyle(), registry);
@@ -147,11 +147,11 @@ class ChartStyleSerializer extends ChartElementBase {
      */
     final void writeChartStyles(ChartSeriesFormats targetFormats) {
         beginWrite();
-        ChartStyleData styleData = targetFormats.getSeriesData();
+        ChartStyle styleData = targetFormats.getSeriesData();
         // When no style data was ever read or set, nothing is written between the begin and end of
         // the write.
         if (styleData != null) {
-            styleData.write(null, getWriter(), "chartStyle");
+            styleData.writeTo(null, getWriter(), "chartStyle");
         }
         endWrite();
     }

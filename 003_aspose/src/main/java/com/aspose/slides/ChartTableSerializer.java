@@ -145,7 +145,7 @@ class ChartTableSerializer extends ChartXmlReaderBase {
 		table.setTotalsRowShown(settings.getAutoSize());
 		table.setExtLst(settings.getTextFormat());
 		// Writes the element without a namespace argument, under the local name "table".
-		table.writeElement(null, getWriter(), "table");
+		table.writeTo(null, getWriter(), "table");
 		endWriting();
 	}
 

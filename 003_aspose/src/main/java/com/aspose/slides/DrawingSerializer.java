@@ -47,7 +47,7 @@ class DrawingSerializer extends ChartElementBase {
         // on read.
         com.aspose.slides.internal.odf.DiagramRoot2 root = new com.aspose.slides.internal.odf.DiagramRoot2();
         ShapeTreeParser.parseGroupShape(parts.getGroupShape(), root.getShapeTree(), renderContext, null);
-        root.writeElement(null, getWriter(), "drawing");
+        root.writeTo(null, getWriter(), "drawing");
 
         endWrite();
     }

@@ -210,7 +210,7 @@ class LayoutShapeBuilder
 			return;
 		}
 
-		((ParagraphFormat)text.getParentParagraph().getParagraphFormat()).copyFrom((ParagraphFormat)placeholderTextFrame.getParagraphs().get_Item(0).getParagraphFormat());
+		((ParagraphFormat)text.getParentParagraph().getParagraphFormat()).loadFrom((ParagraphFormat)placeholderTextFrame.getParagraphs().get_Item(0).getParagraphFormat());
 		// Character format comes from the first portion, or from the end-of-paragraph format when
 		// the paragraph has no portions.
 		if (placeholderTextFrame.getParagraphs().get_Item(0).getPortions().getCount() > 0)

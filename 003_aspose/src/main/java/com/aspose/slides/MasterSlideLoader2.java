@@ -252,7 +252,7 @@ class MasterSlideLoader2 extends SlideElementBase2 {
         masterElemData.getTextStyles().setExtLst(masterSlideProperties.getTextStylesExtLst());
 
         // Written last, once every child element has been filled.
-        masterElemData.writeElement(null, getWriter(), "sldMaster");
+        masterElemData.writeTo(null, getWriter(), "sldMaster");
 
         endWrite();
     }

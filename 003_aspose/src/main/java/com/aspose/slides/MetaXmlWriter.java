@@ -279,7 +279,7 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 		}
 
 		// The root name must stay "document-meta", which is what readDocumentMeta searches for.
-		meta.writeElement(null, getWriter(), "document-meta");
+		meta.writeTo(null, getWriter(), "document-meta");
 
 		endWriting();
 	}

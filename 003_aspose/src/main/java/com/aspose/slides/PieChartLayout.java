@@ -552,7 +552,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				com.aspose.slides.internal.util.StateHelper.applySuper(pd, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
 
 				com.aspose.slides.internal.imaging3.Region gClip = new com.aspose.slides.internal.imaging3.Region(pd);
-				gClip.intersectPath(innerSegments);
+				gClip.intersect(innerSegments);
 				boolean intersect1 = com.aspose.slides.internal.util.StateHelper.matchesCatch(gClip, g);
 				// A line is drawn only when the test path meets the pie and the elbow lies on the
 				// label side of the anchor; it is drawn to the un-nudged anchor.
@@ -572,7 +572,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				com.aspose.slides.internal.util.StateHelper.applySuper(pd, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
 
 				com.aspose.slides.internal.imaging3.Region gClip1 = new com.aspose.slides.internal.imaging3.Region(pd);
-				gClip1.intersectPath(innerSegments);
+				gClip1.intersect(innerSegments);
 				boolean intersectV1 = com.aspose.slides.internal.util.StateHelper.matchesCatch(gClip1, g);
 				if (intersectV1 && mallMid.getX() <= labRefBackup.getX())
 				{
@@ -591,7 +591,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 					com.aspose.slides.internal.util.StateHelper.applySuper(pdnext, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
 
 					com.aspose.slides.internal.imaging3.Region clip1 = new com.aspose.slides.internal.imaging3.Region(pdnext);
-					clip1.intersectPath(innerSegments);
+					clip1.intersect(innerSegments);
 					boolean intersectxvx2 = com.aspose.slides.internal.util.StateHelper.matchesCatch(clip1, g);
 					if (intersectxvx2 && mallMid.getY() <= labRefBackup.getY())
 					{
@@ -611,7 +611,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				com.aspose.slides.internal.util.StateHelper.applySuper(segmax, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
 
 				com.aspose.slides.internal.imaging3.Region clip1xx = new com.aspose.slides.internal.imaging3.Region(segmax);
-				clip1xx.intersectPath(innerSegments);
+				clip1xx.intersect(innerSegments);
 				boolean intersectxx = com.aspose.slides.internal.util.StateHelper.matchesCatch(clip1xx, g);
 				// In this case mallMid is still the empty point, so the test compares the anchor
 				// against the origin.
@@ -633,7 +633,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				com.aspose.slides.internal.util.StateHelper.applySuper(segmax, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
 
 				com.aspose.slides.internal.imaging3.Region clip1x = new com.aspose.slides.internal.imaging3.Region(segmax);
-				clip1x.intersectPath(innerSegments);
+				clip1x.intersect(innerSegments);
 				boolean intersectx = com.aspose.slides.internal.util.StateHelper.matchesCatch(clip1x, g);
 				if (intersectx && mallMid.getX() >= labRefBackup.getX())
 				{
@@ -653,7 +653,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 					com.aspose.slides.internal.util.StateHelper.applySuper(segmax, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
 
 					com.aspose.slides.internal.imaging3.Region clip12 = new com.aspose.slides.internal.imaging3.Region(segmax);
-					clip12.intersectPath(innerSegments);
+					clip12.intersect(innerSegments);
 					boolean intersectx0 = com.aspose.slides.internal.util.StateHelper.matchesCatch(clip12, g);
 					if (intersectx0 && mallMid.getY() <= labRefBackup.getY())
 					{
@@ -674,7 +674,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				com.aspose.slides.internal.util.StateHelper.applySuper(segmax, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
 
 				com.aspose.slides.internal.imaging3.Region clipx = new com.aspose.slides.internal.imaging3.Region(segmax);
-				clipx.intersectPath(innerSegments);
+				clipx.intersect(innerSegments);
 				boolean intersectx1 = com.aspose.slides.internal.util.StateHelper.matchesCatch(clipx, g);
 				if (intersectx1 && mallMid.getX() >= labRefBackup.getX())
 				{
@@ -693,7 +693,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				com.aspose.slides.internal.util.StateHelper.applySuper(segmax, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
 
 				com.aspose.slides.internal.imaging3.Region clip6 = new com.aspose.slides.internal.imaging3.Region(segmax);
-				clip6.intersectPath(innerSegments);
+				clip6.intersect(innerSegments);
 				boolean intersect6 = com.aspose.slides.internal.util.StateHelper.matchesCatch(clip6, g);
 				if (intersect6 && mallMid.getX() >= labRefBackup.getX())
 				{
@@ -711,7 +711,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 					com.aspose.slides.internal.util.StateHelper.applySuper(pdnext1, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
 
 					com.aspose.slides.internal.imaging3.Region clip16 = new com.aspose.slides.internal.imaging3.Region(pdnext1);
-					clip16.intersectPath(innerSegments);
+					clip16.intersect(innerSegments);
 					boolean intersect16 = com.aspose.slides.internal.util.StateHelper.matchesCatch(clip16, g);
 					if (intersect16 && mallMid.getY() >= labRefBackup.getY())
 					{
@@ -729,7 +729,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				com.aspose.slides.internal.util.StateHelper.applySuper(segmax, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
 
 				com.aspose.slides.internal.imaging3.Region clip7 = new com.aspose.slides.internal.imaging3.Region(segmax);
-				clip7.intersectPath(innerSegments);
+				clip7.intersect(innerSegments);
 				boolean intersect7 = com.aspose.slides.internal.util.StateHelper.matchesCatch(clip7, g);
 				if (intersect7 && mallMid.getY() >= labRefBackup.getY())
 				{
@@ -747,7 +747,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				com.aspose.slides.internal.util.StateHelper.applySuper(segmax, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
 
 				com.aspose.slides.internal.imaging3.Region clip18 = new com.aspose.slides.internal.imaging3.Region(segmax);
-				clip18.intersectPath(innerSegments);
+				clip18.intersect(innerSegments);
 				boolean intersect18 = com.aspose.slides.internal.util.StateHelper.matchesCatch(clip18, g);
 				if (intersect18 && mallMid.getX() <= labRefBackup.getX())
 				{
@@ -765,7 +765,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 					com.aspose.slides.internal.util.StateHelper.applySuper(pdnext2, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
 
 					com.aspose.slides.internal.imaging3.Region clip23 = new com.aspose.slides.internal.imaging3.Region(pdnext2);
-					clip23.intersectPath(innerSegments);
+					clip23.intersect(innerSegments);
 					boolean intersect23 = com.aspose.slides.internal.util.StateHelper.matchesCatch(clip23, g);
 					if (intersect23 && mallMid.getY() >= labRefBackup.getY())
 					{

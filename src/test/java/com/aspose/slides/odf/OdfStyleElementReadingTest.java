@@ -50,9 +50,10 @@ class OdfStyleElementReadingTest {
     }
 
     @Test
-    void nestedStyleWithoutAttributesReadsChildrenAndEndsOnItsEndTag() {
+    void nestedStyleWithoutAttributesSkipsUnknownChildrenAndEndsOnItsEndTag() {
         XmlReader reader = readerOn("<office:styles xmlns:office=\"urn:oasis:names:tc:opendocument:xmlns:office:1.0\""
-                + NS + "><number:date-style>" + PARTS + "</number:date-style><number:after/></office:styles>");
+                + NS + "><number:date-style><number:fill-character> <x/> </number:fill-character>" + PARTS
+                + "</number:date-style><number:after/></office:styles>");
         reader.read();
 
         NumberTextStyleElement style = new NumberTextStyleElement(reader);

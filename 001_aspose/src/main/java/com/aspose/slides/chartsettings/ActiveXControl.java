@@ -62,6 +62,7 @@ public class ActiveXControl extends ChartElementBase {
                         break;
                     }
                     default:
+                        reader.skip();
                         skipGetTagName = true;
                         continue;
                 }

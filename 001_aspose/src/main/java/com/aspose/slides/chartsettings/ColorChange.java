@@ -50,6 +50,7 @@ public class ColorChange extends ChartElementBase {
                         break;
                     }
                     default:
+                        reader.skip();
                         skipGetTagName = true;
                         continue;
                 }

@@ -60,6 +60,7 @@ public class Scene3D extends ChartElementBase {
                         break;
                     }
                     default:
+                        reader.skip();
                         skipGetTagName = true;
                         continue;
                 }

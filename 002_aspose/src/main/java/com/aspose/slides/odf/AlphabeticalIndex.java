@@ -113,6 +113,7 @@ public class AlphabeticalIndex extends ElementBase {
                         break;
                     // Any other child element is neither stored nor written back.
                     default:
+                        reader.skip();
                         shouldRead = true;
                         break;
                 }

@@ -69,6 +69,7 @@ public class AlphabeticalIndexSource2 extends ElementBase2 {
                         break;
                     }
                     default: {
+                        reader.skip();
                         parseError = true;
                         break;
                     }

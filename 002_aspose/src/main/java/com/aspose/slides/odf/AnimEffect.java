@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.internal.odf.TransitionConverter;
 
 /**
  * Animation effect element with transition, filter and prLst attributes, one cBhvr child that is
@@ -20,9 +21,9 @@ public class AnimEffect extends ElementBase2 {
     private String filter;
     private String propertyList;
     private AnimationBehavior2 behavior;
-    private ProgressElement progress;
-    private ProgressElement.ProgressProducer progressSupplier;
-    private ProgressElement.ProgressAction progressVisitor;
+    private VariantValueElement progress;
+    private VariantValueElement.ChoiceProducer progressSupplier;
+    private VariantValueElement.ChoiceAction progressVisitor;
 
     /**
      * Sentinel for an absent transition: (byte) ~0 is -1. writeTo omits the attribute while the
@@ -58,9 +59,10 @@ public class AnimEffect extends ElementBase2 {
                         this.behavior = new AnimationBehavior2(reader);
                         break;
                     case 1 /*progress*/:
-                        this.progress = new ProgressElement(reader);
+                        this.progress = new VariantValueElement(reader);
                         break;
                     default:
+                        reader.skip();
                         parserError = true;
                         break;
                 }
@@ -110,15 +112,15 @@ public class AnimEffect extends ElementBase2 {
         // The supplier creates and stores a fresh progress child and refuses a second one. The
         // visitor assigns whatever it is given and replaces any existing child; null drops it from
         // the output.
-        this.progressSupplier = new ProgressElement.ProgressProducer() {
+        this.progressSupplier = new VariantValueElement.ChoiceProducer() {
             @Override
-            public ProgressElement supply() {
+            public VariantValueElement invoke() {
                 return createProgress();
             }
         };
-        this.progressVisitor = new ProgressElement.ProgressAction() {
+        this.progressVisitor = new VariantValueElement.ChoiceAction() {
             @Override
-            public void apply(ProgressElement value) {
+            public void invoke(VariantValueElement value) {
                 setProgress(value);
             }
         };
@@ -137,7 +139,7 @@ public class AnimEffect extends ElementBase2 {
         // Attributes are written only when set. Children follow in a fixed order, cBhvr first,
         // whatever their order in the parsed input.
         if (transition != UNSET_BYTE) {
-            writer.writeAttributeString("transition", TransitionConverter.toXmlString(transition));
+            writer.writeAttributeString("transition", TransitionConverter.format(transition));
         }
         if (filter != null) {
             writer.writeAttributeString("filter", filter);
@@ -152,25 +154,25 @@ public class AnimEffect extends ElementBase2 {
         writer.writeEndElement();
     }
 
-    public ProgressElement.ProgressProducer getProgressSupplier() {
+    public VariantValueElement.ChoiceProducer getProgressSupplier() {
         return progressSupplier;
     }
 
-    public ProgressElement.ProgressAction getProgressVisitor() {
+    public VariantValueElement.ChoiceAction getProgressVisitor() {
         return progressVisitor;
     }
 
-    private ProgressElement createProgress() {
+    private VariantValueElement createProgress() {
         if (this.progress != null) {
             // Only this supplier path is guarded. Parsing and setProgress overwrite an existing
             // child without a check.
             throw new SystemException("Only one <progress> element can be added.");
         }
-        this.progress = new ProgressElement();
+        this.progress = new VariantValueElement();
         return this.progress;
     }
 
-    private void setProgress(ProgressElement progress) {
+    private void setProgress(VariantValueElement progress) {
         this.progress = progress;
     }
 
@@ -202,7 +204,7 @@ public class AnimEffect extends ElementBase2 {
         return behavior;
     }
 
-    public ProgressElement getProgress() {
+    public VariantValueElement getProgress() {
         return progress;
     }
 

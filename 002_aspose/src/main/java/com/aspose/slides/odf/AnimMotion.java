@@ -14,6 +14,8 @@ import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.internal.odf.OriginConverter;
+import com.aspose.slides.internal.odf.PathEditModeConverter;
 
 /**
  * Motion animation element with origin, path, pathEditMode, rAng, ptsTypes and p14:bounceEnd
@@ -101,6 +103,7 @@ public class AnimMotion extends ElementBase2 {
                         this.center = new ValueElement5(reader);
                         break;
                     default:
+                        reader.skip();
                         parserError = true;
                         break;
                 }
@@ -227,13 +230,13 @@ public class AnimMotion extends ElementBase2 {
     public void writeElement(String prefix, XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
         if (origin != UNSET_BYTE) {
-            writer.writeAttributeString("origin", OriginConverter.toXmlString(origin));
+            writer.writeAttributeString("origin", OriginConverter.format(origin));
         }
         if (path != null) {
             writer.writeAttributeString("path", path);
         }
         if (pathEditMode != UNSET_BYTE) {
-            writer.writeAttributeString("pathEditMode", PathEditModeConverter.toXmlString(pathEditMode));
+            writer.writeAttributeString("pathEditMode", PathEditModeConverter.format(pathEditMode));
         }
         // isNaN is required because NaN never equals itself, so a != test against UNSET_FLOAT
         // would always pass.

@@ -82,6 +82,7 @@ public class AnimScale extends ElementBase2 {
                         this.to = new ValueElement5(reader);
                         break;
                     default:
+                        reader.skip();
                         parserError = true;
                         break;
                 }

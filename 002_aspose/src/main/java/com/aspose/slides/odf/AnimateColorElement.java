@@ -65,6 +65,7 @@ public class AnimateColorElement extends ElementBase2 {
                         to = new ColorChoice(reader);
                         break;
                     default:
+                        reader.skip();
                         unknownChild = true;
                         break;
                 }

@@ -14,6 +14,8 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.AnimateValueTypeConverter;
+import com.aspose.slides.internal.odf.CalcModeConverter2;
 
 /**
  * Animation element with a cBhvr child, an optional tavLst child, and by, from, to, calcmode,
@@ -59,6 +61,7 @@ public class AnimateElement4 extends ElementBase2 {
                         tavList = new AnimateValueList(reader);
                         break;
                     default:
+                        reader.skip();
                         unknownChild = true;
                         break;
                 }
@@ -84,10 +87,10 @@ public class AnimateElement4 extends ElementBase2 {
                     this.to = reader.getAttributeValue();
                     break;
                 case 5:
-                    this.calcMode = CalcModeCodec.parse(reader.getAttributeValue());
+                    this.calcMode = CalcModeConverter2.parse(reader.getAttributeValue());
                     break;
                 case 6:
-                    this.valueType = ValueTypeCodec2.parse(reader.getAttributeValue());
+                    this.valueType = AnimateValueTypeConverter.parse(reader.getAttributeValue());
                     break;
                 // For example, "85%" gives 85.0 and "85000" gives 85000 / 1000 = 85.0, so both
                 // spellings land on one scale. An empty value throws, since charAt(-1) is out of
@@ -160,10 +163,10 @@ public class AnimateElement4 extends ElementBase2 {
             writer.writeAttributeString("to", this.to);
         }
         if (this.calcMode != CALC_MODE_UNSET) {
-            writer.writeAttributeString("calcmode", CalcModeCodec.format(this.calcMode));
+            writer.writeAttributeString("calcmode", CalcModeConverter2.format(this.calcMode));
         }
         if (this.valueType != VALUE_TYPE_UNSET) {
-            writer.writeAttributeString("valueType", ValueTypeCodec2.format(this.valueType));
+            writer.writeAttributeString("valueType", AnimateValueTypeConverter.format(this.valueType));
         }
         // NaN never equals itself, so the unset test needs isNaN. A comparison with
         // BOUNCE_END_UNSET would always see it as set.

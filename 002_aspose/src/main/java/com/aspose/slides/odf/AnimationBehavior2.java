@@ -10,6 +10,10 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameLookup;
+import com.aspose.slides.internal.odf.AccumulateMode;
+import com.aspose.slides.internal.odf.AdditiveMode;
+import com.aspose.slides.internal.odf.OverrideMode;
+import com.aspose.slides.internal.odf.TransformType;
 
 /**
  * Holds an animation behavior. It has optional enum-coded and string attributes, the cTn and tgtEl
@@ -87,13 +91,13 @@ public class AnimationBehavior2 extends ElementBase2 {
 			// match no case.
 			switch (attributeNames.indexOf(getAttributeName(reader))) {
 				case 3:
-					additive = AdditiveType.parse(reader.getValue());
+					additive = AdditiveMode.parse(reader.getValue());
 					break;
 				case 4:
-					accumulate = AccumulateType.parse(reader.getValue());
+					accumulate = AccumulateMode.parse(reader.getValue());
 					break;
 				case 5:
-					xfrmType = XfrmType.parse(reader.getValue());
+					xfrmType = TransformType.parse(reader.getValue());
 					break;
 				case 6:
 					from = reader.getValue();
@@ -108,7 +112,7 @@ public class AnimationBehavior2 extends ElementBase2 {
 					rctx = reader.getValue();
 					break;
 				case 10:
-					override = OverrideType.parse(reader.getValue());
+					override = OverrideMode.parse(reader.getValue());
 					break;
 			}
 		}
@@ -179,15 +183,15 @@ public class AnimationBehavior2 extends ElementBase2 {
 		writer.writeStartElement(prefix, name, null);
 
 		if ((additive != -1)) {
-			writer.writeAttributeString("additive", AdditiveType.format(additive));
+			writer.writeAttributeString("additive", AdditiveMode.format(additive));
 		}
 
 		if ((accumulate != -1)) {
-			writer.writeAttributeString("accumulate", AccumulateType.format(accumulate));
+			writer.writeAttributeString("accumulate", AccumulateMode.format(accumulate));
 		}
 
 		if ((xfrmType != -1)) {
-			writer.writeAttributeString("xfrmType", XfrmType.format(xfrmType));
+			writer.writeAttributeString("xfrmType", TransformType.format(xfrmType));
 		}
 
 		if ((from != null)) {
@@ -207,7 +211,7 @@ public class AnimationBehavior2 extends ElementBase2 {
 		}
 
 		if ((override != -1)) {
-			writer.writeAttributeString("override", OverrideType.format(override));
+			writer.writeAttributeString("override", OverrideMode.format(override));
 		}
 
 		timeNode.writeElement("p", writer, "cTn");

@@ -126,6 +126,7 @@ public class AreaChart3D extends ChartGroupBase {
                     // Names outside childOrder are not stored, so they are dropped when this
                     // element is written again.
                     default:
+                        reader.skip();
                         unsupported = true;
                 }
             }

@@ -68,6 +68,7 @@ public class AutoFilter extends ElementBase2 {
 						continue;
 					default:
 						// Unknown children are not stored, so writeElements never emits them.
+						reader.skip();
 						unknownMode = true;
 						continue;
 				}

@@ -106,6 +106,7 @@ public class AutoShape extends ParsingElement
 					txBody = new TextBody(reader);
 					break;
 				default:
+					reader.skip();
 					unknownChild = true;
 					break;
 			}

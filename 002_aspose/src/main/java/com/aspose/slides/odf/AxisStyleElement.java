@@ -42,6 +42,7 @@ public class AxisStyleElement extends ElementBase2
 				switch (styleNameKey.indexOf(reader.getName()))
 				{
 				default:
+					reader.skip();
 					unknown = true;
 					break;
 				}

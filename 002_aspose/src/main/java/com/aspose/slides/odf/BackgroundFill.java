@@ -65,6 +65,7 @@ public class BackgroundFill extends ElementBase2 {
 						fillRect = new FillRectangle(reader);
 						break;
 					default:
+						reader.skip();
 						skipRead = true;
 						break;
 				}

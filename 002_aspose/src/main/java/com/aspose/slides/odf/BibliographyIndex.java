@@ -55,6 +55,7 @@ public class BibliographyIndex extends ElementBase2 {
                         indexBody = new ContentContainer(reader);
                         break;
                     default:
+                        reader.skip();
                         parseError = true;
                 }
             }

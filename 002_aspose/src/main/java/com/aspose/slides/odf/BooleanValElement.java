@@ -37,6 +37,7 @@ public class BooleanValElement extends ElementBase2 {
                 // element falls to default, even one named val.
                 switch (valKeys.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         tagSoup = true;
                         break;
                 }

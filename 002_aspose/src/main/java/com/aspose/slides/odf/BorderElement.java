@@ -93,6 +93,7 @@ public class BorderElement extends ElementBase2 {
                         horizontal = new ColorStyleElement2(reader);
                         break;
                     default:
+                        reader.skip();
                         tagSoup = true;
                         break;
                 }

@@ -44,6 +44,7 @@ public class BoxValueProperty extends ElementBase2 {
             // skipped.
             switch (valueKey.indexOf(reader.getName())) {
                 default:
+                    reader.skip();
                     wasSkipped = true;
                     break;
             }

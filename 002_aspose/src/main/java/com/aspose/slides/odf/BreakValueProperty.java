@@ -45,6 +45,7 @@ public class BreakValueProperty extends ElementBase2 {
             // skipped.
             switch (valueKey.indexOf(reader.getName())) {
                 default:
+                    reader.skip();
                     wasSkipped = true;
                     break;
             }

@@ -59,6 +59,7 @@ public class BubbleScale2 extends ElementBase2
 					switch (attributeNames.indexOf(reader.getName()))
 					{
 						default:
+							reader.skip();
 							unknown = true;
 							break;
 					}

@@ -56,6 +56,7 @@ public class ByteValue2 extends ElementBase2
                     switch (attributeMatcher.match(reader.getLocalName()))
                     {
                         default:
+                            reader.skip();
                             extraElementFound = true;
                             break;
                     }

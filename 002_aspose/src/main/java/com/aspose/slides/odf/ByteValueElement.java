@@ -91,6 +91,7 @@ public class ByteValueElement extends ElementBase2 {
                     // skipped with its content.
                     switch (NAMES.indexOf(reader.getLocalName())) {
                         default:
+                            reader.skip();
                             proceed = true;
                             break;
                     }

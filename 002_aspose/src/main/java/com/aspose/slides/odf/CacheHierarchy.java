@@ -137,6 +137,7 @@ public class CacheHierarchy extends ElementBase2 {
                         extLst = new ExtensionList5(reader);
                         break;
                     default:
+                        reader.skip();
                         skip = true;
                         break;
                     }

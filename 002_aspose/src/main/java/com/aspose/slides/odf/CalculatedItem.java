@@ -72,6 +72,7 @@ public class CalculatedItem extends ElementBase2
 						extLst = new ExtensionList5(reader);
 						break;
 					default:
+						reader.skip();
 						unknown = true;
 				}
 			}

@@ -67,6 +67,7 @@ public class CalculatedItems extends ElementBase2
 						items.addItem(el);
 						break;
 					default:
+						reader.skip();
 						unknown = true;
 				}
 			}

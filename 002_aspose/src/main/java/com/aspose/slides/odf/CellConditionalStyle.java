@@ -67,6 +67,7 @@ public class CellConditionalStyle extends ElementBase2
                     // No child elements are read.
                     default:
                     {
+                        reader.skip();
                         skipElement = true;
                         break;
                     }

@@ -259,6 +259,7 @@ public class CellFormatElement extends com.aspose.slides.odf.ElementBase2
 					this.extLst = new com.aspose.slides.odf.ExtensionList5(reader);
 					break;
 				default:
+					reader.skip();
 					skipped = true;
 					break;
 			}

@@ -98,6 +98,7 @@ public class CellFormats extends ElementBase2 {
                     }
                     default: {
                         // Skip unknown element.
+                        reader.skip();
                         unknownElSkipped = true;
                         break;
                     }

@@ -49,6 +49,7 @@ public class CellRecord extends ElementBase2 {
 			if (reader.getNodeType() == 1) {
 				switch (ATTRIBUTES.indexOf(reader.getLocalName())) {
 				default:
+					reader.skip();
 					flag = true;
 					continue;
 				}

@@ -244,6 +244,7 @@ public class CellSmartTagPr extends ElementBase2
                             break;
                         }
                         default:
+                            reader.skip();
                             repeat = true;
                             break;
                     }

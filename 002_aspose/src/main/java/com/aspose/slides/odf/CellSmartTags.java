@@ -81,6 +81,7 @@ public class CellSmartTags extends ElementBase2 {
                     }
                     default: {
                         // Skip unknown element.
+                        reader.skip();
                         unknownElSkipped = true;
                         break;
                     }

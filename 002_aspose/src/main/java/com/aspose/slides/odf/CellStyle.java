@@ -124,6 +124,7 @@ public class CellStyle extends ElementBase2 {
                     }
                     default: {
                         // Skip unknown element.
+                        reader.skip();
                         unknownElSkipped = true;
                         break;
                     }

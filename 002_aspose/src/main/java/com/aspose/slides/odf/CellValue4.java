@@ -40,6 +40,7 @@ public class CellValue4 extends ElementBase2 {
 			if (reader.getNodeType() == 1) {
 				switch (ATTRIBUTES.indexOf(reader.getLocalName())) {
 				default:
+					reader.skip();
 					flag = true;
 					continue;
 				}

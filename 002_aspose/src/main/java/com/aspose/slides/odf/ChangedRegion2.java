@@ -109,6 +109,7 @@ public class ChangedRegion2 extends ElementBase2 {
 						content = StyleAttribute.ofElement("format-change", new FormatChangeElement(reader));
 						break;
 					default:
+						reader.skip();
 						processed = true;
 						break;
 				}

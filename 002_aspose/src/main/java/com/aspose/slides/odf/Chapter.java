@@ -52,6 +52,7 @@ public class Chapter extends ElementBase2 {
 					// No case matches, so every child element sets unknownChild.
 					switch (attributeKeys.indexOf(reader.getName())) {
 						default:
+							reader.skip();
 							unknownChild = true;
 							break;
 					}

@@ -125,6 +125,7 @@ public class ChartSeriesElement extends ElementBase2
 					break;
 				default:
 					// Unlisted children are not stored, so writeTo does not write them back.
+					reader.skip();
 					unknown = true;
 					break;
 				}

@@ -65,6 +65,7 @@ public class Choose
 						elseElement = new LayoutDefinition2(reader);
 						break;
 					default:
+						reader.skip();
 						skipped = true;
 				}
 			}

@@ -70,6 +70,7 @@ public class Color2 extends ElementBase2 {
                 break;
 
             default:
+                reader.skip();
                 processed = true;
                 break;
             }

@@ -91,6 +91,7 @@ public class ColorChoice4 extends ElementBase2 {
 								new ColorTransforms(reader));
 						break;
 					default:
+						reader.skip();
 						skipRead = true;
 						break;
 				}

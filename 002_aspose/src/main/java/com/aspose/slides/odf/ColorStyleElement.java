@@ -107,6 +107,7 @@ public class ColorStyleElement extends ElementBase2
                     extensionList = new ExtensionList(reader);
                     break;
                 default:
+                    reader.skip();
                     uk = true;
                     break;
             }

@@ -92,6 +92,7 @@ public class ColorTransform extends ElementBase2 {
                         colors.addItem(StyleAttribute.ofElement("prstClr", pc));
                         break;
                     default:
+                        reader.skip();
                         needToUseCustomParser = true;
                         break;
                 }

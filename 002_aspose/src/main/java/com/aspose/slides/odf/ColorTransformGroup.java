@@ -210,6 +210,7 @@ public class ColorTransformGroup extends ElementBase2 {
 							modifiers.addItem(ac);
 							break;
 						default:
+							reader.skip();
 							skipRead = true;
 							break;
 					}

@@ -226,6 +226,7 @@ public class ColorTransforms extends ElementBase2 {
                         // This branch covers any name outside indices 0-27, including val; proceed
                         // makes the next loop test skip it together with its content.
                         default: {
+                            reader.skip();
                             proceed = true;
                             break;
                         }

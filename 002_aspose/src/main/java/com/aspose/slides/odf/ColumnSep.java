@@ -66,6 +66,7 @@ public class ColumnSep extends ElementBase2
 				{
 
 					default:
+						reader.skip();
 						processRead = true;
 						break;
 				}

@@ -75,6 +75,7 @@ public class ColumnSpecList extends com.aspose.slides.odf.ElementBase2
 					}
 					// Unknown children are skipped and not stored, including one named count.
 					default:
+						reader.skip();
 						skipSubtree = true;
 						break;
 

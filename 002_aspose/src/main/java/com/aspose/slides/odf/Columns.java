@@ -78,6 +78,7 @@ public class Columns extends ElementBase2
 						break;
 					}
 					default:
+						reader.skip();
 						processRead = true;
 						break;
 				}

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameLookup;
+import com.aspose.slides.internal.odf.AnimationCommandType;
 
 /**
  * Holds a command behavior: an optional type and command string, plus one nested cBhvr child kept
@@ -67,7 +68,7 @@ public class CommandBehavior extends ElementBase2 {
 			// attribute called cBhvr matches no case and is ignored.
 			switch (attributeNames.indexOf(getAttributeName(reader))) {
 				case 1:
-					type = BehaviorType.parse(reader.getValue());
+					type = AnimationCommandType.parse(reader.getValue());
 					break;
 				case 2:
 					command = reader.getValue();
@@ -120,7 +121,7 @@ public class CommandBehavior extends ElementBase2 {
 		writer.writeStartElement(prefix, name, null);
 
 		if ((type != -1)) {
-			writer.writeAttributeString("type", BehaviorType.format(type));
+			writer.writeAttributeString("type", AnimationCommandType.format(type));
 		}
 
 		if ((command != null)) {

@@ -14,6 +14,12 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.odf.FillType;
+import com.aspose.slides.internal.odf.MasterRelation;
+import com.aspose.slides.internal.odf.NodeType;
+import com.aspose.slides.internal.odf.PresetClass;
+import com.aspose.slides.internal.odf.RestartType;
+import com.aspose.slides.internal.odf.SyncBehavior;
 
 /// <summary>
 /// Common time node: the timing attributes and child lists of an animation time node.
@@ -232,7 +238,7 @@ public class CommonTimeNode extends ElementBase2
 				}
 				case 8:
 				{
-					presetClass = PresetClassConverter2.parse(reader.getAttributeValue());
+					presetClass = PresetClass.fromName(reader.getAttributeValue());
 					break;
 				}
 				case 9:
@@ -282,17 +288,17 @@ public class CommonTimeNode extends ElementBase2
 				}
 				case 17:
 				{
-					restart = RestartConverter2.parse(reader.getAttributeValue());
+					restart = RestartType.fromName(reader.getAttributeValue());
 					break;
 				}
 				case 18:
 				{
-					fill = FillConverter2.parse(reader.getAttributeValue());
+					fill = FillType.fromName(reader.getAttributeValue());
 					break;
 				}
 				case 19:
 				{
-					syncBehavior = SyncBehaviorConverter.parse(reader.getAttributeValue());
+					syncBehavior = SyncBehavior.fromName(reader.getAttributeValue());
 					break;
 				}
 				case 20:
@@ -314,7 +320,7 @@ public class CommonTimeNode extends ElementBase2
 				}
 				case 23:
 				{
-					masterRel = MasterRelConverter.parse(reader.getAttributeValue());
+					masterRel = MasterRelation.fromName(reader.getAttributeValue());
 					break;
 				}
 				case 24:
@@ -334,7 +340,7 @@ public class CommonTimeNode extends ElementBase2
 				}
 				case 27:
 				{
-					nodeType = NodeTypeConverter.parse(reader.getAttributeValue());
+					nodeType = NodeType.fromName(reader.getAttributeValue());
 					break;
 				}
 				case 28:
@@ -524,7 +530,7 @@ public class CommonTimeNode extends ElementBase2
 			writer.writeAttribute("presetID", NumberParser.formatLong(presetId));
 
 		if (presetClass != NO_PRESET_CLASS)
-			writer.writeAttribute("presetClass", PresetClassConverter2.format(presetClass));
+			writer.writeAttribute("presetClass", PresetClass.toName(presetClass));
 
 		if (presetSubtype != NO_PRESET_SUBTYPE)
 			writer.writeAttribute("presetSubtype", NumberParser.formatLong(presetSubtype));
@@ -556,13 +562,13 @@ public class CommonTimeNode extends ElementBase2
 			writer.writeAttribute("autoRev", autoReverse ? "1" : "0");
 
 		if (restart != NO_RESTART)
-			writer.writeAttribute("restart", RestartConverter2.format(restart));
+			writer.writeAttribute("restart", RestartType.toName(restart));
 
 		if (fill != NO_FILL)
-			writer.writeAttribute("fill", FillConverter2.format(fill));
+			writer.writeAttribute("fill", FillType.toName(fill));
 
 		if (syncBehavior != NO_SYNC_BEHAVIOR)
-			writer.writeAttribute("syncBehavior", SyncBehaviorConverter.format(syncBehavior));
+			writer.writeAttribute("syncBehavior", SyncBehavior.toName(syncBehavior));
 
 		if (tmFilter != null)
 			writer.writeAttribute("tmFilter", tmFilter);
@@ -575,7 +581,7 @@ public class CommonTimeNode extends ElementBase2
 			writer.writeAttribute("display", (display == 1) ? "1" : "0");
 
 		if (masterRel != NO_MASTER_REL)
-			writer.writeAttribute("masterRel", MasterRelConverter.format(masterRel));
+			writer.writeAttribute("masterRel", MasterRelation.toName(masterRel));
 
 		if (buildLevel != NO_BUILD_LEVEL)
 			writer.writeAttribute("bldLvl", NumberParser.formatInt(buildLevel));
@@ -590,7 +596,7 @@ public class CommonTimeNode extends ElementBase2
 			writer.writeAttribute("afterEffect", (afterEffect == 1) ? "1" : "0");
 
 		if (nodeType != NO_NODE_TYPE)
-			writer.writeAttribute("nodeType", NodeTypeConverter.format(nodeType));
+			writer.writeAttribute("nodeType", NodeType.toName(nodeType));
 
 		if (nodePhase != NO_NODE_PHASE)
 			writer.writeAttribute("nodePh", (nodePhase == 1) ? "1" : "0");

@@ -46,6 +46,7 @@ public class ConditionList extends ElementBase2 {
                         break;
                     }
                     default: {
+                        reader.skip();
                         unknownElementReached = true;
                     }
                 }

@@ -73,6 +73,7 @@ public class ConnectionShape extends ConnectionShapeBase {
 					connectorProps = new ConnectorNonVisualProps(reader);
 					break;
 				default:
+					reader.skip();
 					isEmpty = true;
 					break;
 			}

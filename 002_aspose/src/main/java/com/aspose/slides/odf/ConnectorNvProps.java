@@ -79,6 +79,7 @@ public class ConnectorNvProps extends ConnectionShapeBase
 						break;
 					// Unrecognised child elements are not stored anywhere.
 					default:
+						reader.skip();
 						readNext = true;
 						break;
 				}

@@ -81,6 +81,7 @@ public class Constraint extends ElementBase2 {
 
                         break;
                     default:
+                        reader.skip();
                         needToUseCustomParser = true;
 
                         break;

@@ -47,6 +47,7 @@ public class Constraints extends ElementBase2 {
 
                         break;
                     default:
+                        reader.skip();
                         needToUseCustomParser = true;
 
                         break;

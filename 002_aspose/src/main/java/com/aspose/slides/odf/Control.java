@@ -48,6 +48,7 @@ public class Control extends ElementBase2 {
                     // Control declares no child elements, so every child is treated as unknown and
                     // nothing is stored.
                     default:
+                        reader.skip();
                         isObjectOfUnknownType = true;
                         break;
                 }

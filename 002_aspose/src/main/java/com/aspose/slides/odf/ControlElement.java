@@ -146,6 +146,7 @@ public class ControlElement extends com.aspose.slides.odf.ElementBase2 {
                         continue;
                     }
                     default: {
+                        reader.skip();
                         hasUnknown = true;
                         continue;
                     }

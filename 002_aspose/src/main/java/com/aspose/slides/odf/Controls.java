@@ -48,6 +48,7 @@ public class Controls extends ElementBase2 {
                         break;
 
                     default:
+                        reader.skip();
                         isObjectOfUnknownType = true;
                         break;
                 }

@@ -265,6 +265,7 @@ public class CustomShape extends ElementBase2 {
 
 					// The next loop pass skips this element, as described for unknown above.
 					default:
+						reader.skip();
 						unknown = true;
 						break;
 				}

@@ -226,6 +226,7 @@ public class DataLabels extends ElementBase2
 					default:
 						// Unknown child names are not treated as errors. The flag only changes how
 						// the next pass moves the reader.
+						reader.skip();
 						ignore = true;
 						break;
 				}

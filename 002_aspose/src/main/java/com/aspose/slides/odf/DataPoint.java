@@ -118,6 +118,7 @@ public class DataPoint extends ElementBase2
 						// Unrecognized children are not stored, so they are absent when the
 						// element is written again.
 						default:
+							reader.skip();
 							unknown = true;
 							break;
 					}

@@ -57,6 +57,7 @@ public class DataStyleReference extends com.aspose.slides.odf.ElementBase2
 
 					default:
 						// child elements are not read
+						reader.skip();
 						needNext = true;
 						continue;
 				}

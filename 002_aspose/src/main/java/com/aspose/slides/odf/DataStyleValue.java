@@ -90,6 +90,7 @@ public class DataStyleValue extends com.aspose.slides.odf.ElementBase2
 				{
 					default:
 						// child elements are not read
+						reader.skip();
 						needNext = true;
 						continue;
 				}

@@ -107,6 +107,7 @@ public class DataTable extends ElementBase2
 						// Unrecognized children are skipped and not kept, so they are lost when
 						// the element is written back.
 						default:
+							reader.skip();
 							unknown = true;
 							break;
 					}

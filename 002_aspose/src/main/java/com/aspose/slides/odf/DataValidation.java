@@ -74,6 +74,7 @@ public class DataValidation extends ElementBase2 {
 								}
 								break;
 							default:
+								reader.skip();
 								isElementEnd = true;
 								break;
 						}

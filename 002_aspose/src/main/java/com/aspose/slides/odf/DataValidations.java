@@ -53,6 +53,7 @@ public class DataValidations extends ElementBase2 {
 									break;
 								}
 							default:
+								reader.skip();
 								isElementEnd = true;
 								break;
 						}

@@ -35,6 +35,7 @@ public class DatabaseQuerySource extends ElementBase2 {
 				switch (attributeNames.indexOf(reader.getName())) {
 				default: {
 					// Ignore element.
+					reader.skip();
 					readerRead = true;
 				}
 					break;

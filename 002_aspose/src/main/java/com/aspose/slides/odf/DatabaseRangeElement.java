@@ -42,6 +42,7 @@ public class DatabaseRangeElement extends ElementBase2 {
 					break;
 				default: {
 					// Ignore element.
+					reader.skip();
 					readerRead = true;
 				}
 					break;

@@ -76,6 +76,7 @@ public class DateAxisScaling extends ElementBase2
             switch ( attributeNames.indexOf( reader.getName() ) )
             {
                 default:
+                    reader.skip();
                     skip = true;
                     break;
             }

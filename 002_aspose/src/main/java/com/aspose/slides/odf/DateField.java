@@ -46,6 +46,7 @@ public class DateField extends ElementBase2 {
 			if (reader.getNodeType() == 1) {
 				switch (attributeNames.indexOf(reader.getName())) {
 				default:
+					reader.skip();
 					skipped = true;
 					continue;
 				}

@@ -43,6 +43,7 @@ public class DdeSourceContainer extends ElementBase2 {
 					break;
 				default: {
 					// Ignore element.
+					reader.skip();
 					readerRead = true;
 				}
 					break;

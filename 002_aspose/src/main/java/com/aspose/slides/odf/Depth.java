@@ -39,6 +39,7 @@ public class Depth extends ElementBase2 {
 
             switch (attrNames.indexOf(reader.getName())) {
             default:
+                reader.skip();
                 processed = true;
                 break;
             }

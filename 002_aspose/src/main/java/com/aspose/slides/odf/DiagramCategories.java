@@ -58,6 +58,7 @@ public class DiagramCategories
                         items.addItem(item);
 						break;
 					default:
+						reader.skip();
 						skipped = true;
 				}
 			}

@@ -47,6 +47,7 @@ public class DiagramCategory
 				switch (tagNameID)
 				{
 					default:
+						reader.skip();
 						skipped = true;
 				}
 			}

@@ -50,6 +50,7 @@ public class DifferentialFormat extends ElementBase2 {
           switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
             
             default:
+              reader.skip();
               skipped = true;
               break;
           }

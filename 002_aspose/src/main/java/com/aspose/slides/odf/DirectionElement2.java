@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.internal.odf.DirectionKinds;
 
 /**
  * The only content of this element is the dir attribute. dir starts as LU_VALUE and is left out on
@@ -21,7 +22,7 @@ public class DirectionElement2 extends ElementBase2
      * This is the code DirectionCodec3 gives for "lu". It serves both as the initial direction and
      * as the value writeContent leaves out.
      */
-    public static final int LU_VALUE = DirectionCodec3.pathList("lu");
+    public static final int LU_VALUE = DirectionKinds.parseKind("lu");
     
     @Override
     protected void readElement(XmlReader reader) {
@@ -74,7 +75,7 @@ public class DirectionElement2 extends ElementBase2
                 case 0: // dir
                     // A repeated dir keeps the last value read. The codec result is stored without
                     // a range check.
-                    direction = DirectionCodec3.pathList(reader.getValue());
+                    direction = DirectionKinds.parseKind(reader.getValue());
                     break;
                 default:
                     // Unknown attribute - ignore
@@ -127,7 +128,7 @@ public class DirectionElement2 extends ElementBase2
         {
             // Leaving dir out for LU_VALUE loses nothing, because parsing fills in the same value
             // when dir is absent.
-            writer.writeAttributeString("dir", DirectionCodec3.format(direction));
+            writer.writeAttributeString("dir", DirectionKinds.kindToName(direction));
         }
         
         writer.writeEndElement();

@@ -113,6 +113,7 @@ public class DirectionElement3 extends ElementBase2 {
                 switch (childNames.indexOf(reader.getLocalName())) {
                     default:
                         // Every child element ends up here and is discarded.
+                        reader.skip();
                         isStartTag = true;
                         break;
                 }

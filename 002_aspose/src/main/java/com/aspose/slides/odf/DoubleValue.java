@@ -52,6 +52,7 @@ public class DoubleValue extends ElementBase2 {
             switch (VAL_ATTR.indexOf(reader.getLocalName()))
             {
                 default:
+                    reader.skip();
                     unknown = true;
                     break;
             }

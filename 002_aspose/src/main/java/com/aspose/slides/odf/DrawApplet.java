@@ -117,6 +117,7 @@ public class DrawApplet extends ElementBase2 {
 						}
 
 					default:
+						reader.skip();
 						haveContent = true;
 						break;
 				}

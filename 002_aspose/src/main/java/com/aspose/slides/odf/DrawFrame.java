@@ -103,6 +103,7 @@ public class DrawFrame extends ElementBase2 {
 						frame = new DrawFrame3(reader);
 						break;
 					default:
+						reader.skip();
 						haveContent = true;
 						break;
 				}

@@ -236,6 +236,7 @@ public class DrawingBody extends ElementBase2
                     // ELEMENT_NAMES, and that child's content is not stored.
                     default:
                     {
+                        reader.skip();
                         justStarted = true;
                         break;
                     }

@@ -69,6 +69,7 @@ public class EventListeners extends ElementBase2
                     }
                     default:
                     {
+                        reader.skip();
                         justStarted = true;
                         break;
                     }

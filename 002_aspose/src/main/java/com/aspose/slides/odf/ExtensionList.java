@@ -64,6 +64,7 @@ public class ExtensionList extends ExtensionBase {
                         break;
                     }
                     default:
+                        reader.skip();
                         skipRead = true;
                 }
             }

@@ -69,6 +69,7 @@ public class FieldProperties extends ElementBase2 {
 			if (reader.getNodeType() == 1) {
 				switch (ATTRIBUTES.indexOf(reader.getLocalName())) {
 				default:
+					reader.skip();
 					flag = true;
 					continue;
 				}

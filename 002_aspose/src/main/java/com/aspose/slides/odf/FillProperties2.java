@@ -71,6 +71,7 @@ public class FillProperties2 extends ElementBase2 {
                 break;
 
             default:
+                reader.skip();
                 processed = true;
                 break;
             }

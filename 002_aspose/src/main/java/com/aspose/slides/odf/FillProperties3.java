@@ -71,6 +71,7 @@ public class FillProperties3 extends ElementBase2
 					// Unknown child names end up here, and the loop then re-checks the current
 					// node without advancing.
 					default:
+						reader.skip();
 						read = true;
 						break;
 				}

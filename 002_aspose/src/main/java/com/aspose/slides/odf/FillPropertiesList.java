@@ -81,6 +81,7 @@ public class FillPropertiesList extends ElementBase2 {
             }
 
             default:
+                reader.skip();
                 processed = true;
                 break;
             }

@@ -47,6 +47,7 @@ public class FixedDateField extends ElementBase {
                 // default case and none is stored.
                 switch (FIXED_ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         shouldRead = true;
                         break;
                 }

@@ -46,6 +46,7 @@ public class FixedField extends ElementBase2 {
 					// unknownChild.
 					switch (attributeKeys.indexOf(reader.getName())) {
 						default:
+							reader.skip();
 							unknownChild = true;
 							break;
 					}

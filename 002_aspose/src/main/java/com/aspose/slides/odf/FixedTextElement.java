@@ -39,6 +39,7 @@ public class FixedTextElement extends ElementBase2 {
       if (reader.getNodeType() == 1) {
         switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
           default:
+            reader.skip();
             moveToNextXmlNode = true;
             break;
         }

@@ -37,6 +37,7 @@ public class FixedTextProperties extends ElementBase2 {
             if (nodeType == 1) {
                 switch (TEXT_ATTRIBUTES.indexOf(reader.getName())) {
                     default: {
+                        reader.skip();
                         nameConsumed = true;
                         break;
                     }

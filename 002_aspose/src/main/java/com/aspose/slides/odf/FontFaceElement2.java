@@ -59,6 +59,7 @@ public class FontFaceElement2 extends ElementBase2
                 break;
             }
             default:
+                reader.skip();
                 skipped = true;
             }
         }

@@ -149,6 +149,7 @@ public class FormControl2 extends ElementBase2 {
                         eventListeners = new EventListeners(reader);
                         break;
                     default:
+                        reader.skip();
                         skip = true;
                         break;
                 }

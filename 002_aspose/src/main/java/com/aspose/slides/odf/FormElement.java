@@ -398,6 +398,7 @@ public class FormElement extends ElementBase2
 					connectionResource = new HrefElement2(reader);
 					break;
 				default:
+					reader.skip();
 					unknownContentElement = true;
 				}
 			}

@@ -130,6 +130,7 @@ public class FormattedText extends ElementBase
 						this.runs.addItem(run);
 						break;
 					default:
+						reader.skip();
 						skipped = true;
 				}
 			}

@@ -81,6 +81,7 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 
 					default:
 						// child elements are not read
+						reader.skip();
 						needNext = true;
 						continue;
 				}

@@ -66,6 +66,7 @@ public class GeoLocation extends ElementBase2 {
 			if (reader.getNodeType() == 1) {
 				switch (geoNames.indexOf(reader.getLocalName())) {
 					default:
+						reader.skip();
 						skipRead = true;
 						break;
 				}

@@ -140,6 +140,7 @@ public class GradientFill2 extends ElementBase2 {
                         }
                 
                         default: {
+                            reader.skip();
                             skip = true;
                             break;
                         }

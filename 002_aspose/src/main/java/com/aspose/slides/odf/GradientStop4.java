@@ -79,6 +79,7 @@ public class GradientStop4 extends ElementBase2 {
                         }
                 
                         default: {
+                            reader.skip();
                             skip = true;
                             break;
                         }

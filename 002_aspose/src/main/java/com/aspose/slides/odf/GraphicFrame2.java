@@ -110,6 +110,7 @@ public class GraphicFrame2 extends GraphicFrameBase {
 					graphic = new GraphicFrame(reader);
 					break;
 				default:
+					reader.skip();
 					isEmpty = true;
 					break;
 			}

@@ -80,6 +80,7 @@ public class GraphicFrameNonVisual extends GraphicFrameNonVisualBase {
 					frameProps = new GraphicFrameProperties(reader);
 					break;
 				default:
+					reader.skip();
 					isEmpty = true;
 					break;
 			}

@@ -74,6 +74,7 @@ public class GraphicFrameProperties extends ElementBase2 {
                     default:
                         // While this is set and the reader is not at end of file, the loop
                         // condition short-circuits and does not call read().
+                        reader.skip();
                         skipRead = true;
                 }
             }

@@ -115,6 +115,7 @@ public class GroupShape extends ContainerShapeBase {
 					children.addItem(StyleAttribute.ofElement("pic", child_pic));
 					break;
 				default:
+					reader.skip();
 					isEmpty = true;
 					break;
 			}

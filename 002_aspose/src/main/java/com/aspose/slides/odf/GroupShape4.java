@@ -77,6 +77,7 @@ public class GroupShape4 extends ContainerShapeBase
 						break;
 					}
 					default:
+						reader.skip();
 						readNext = true;
 						break;
 				}

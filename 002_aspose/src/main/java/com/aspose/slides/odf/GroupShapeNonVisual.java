@@ -80,6 +80,7 @@ public class GroupShapeNonVisual extends GroupShapeNonVisualBase {
 					groupProps = new GroupShapeProperties(reader);
 					break;
 				default:
+					reader.skip();
 					isEmpty = true;
 					break;
 			}

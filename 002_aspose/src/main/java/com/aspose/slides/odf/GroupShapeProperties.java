@@ -72,6 +72,7 @@ public class GroupShapeProperties extends ElementBase2 {
                     default:
                         // The next loop test skips read() while this is true and the reader is not
                         // at end of file.
+                        reader.skip();
                         skipRead = true;
                 }
             }

@@ -84,6 +84,7 @@ public class HandoutMasterId extends ElementBase2
                         }
                         default:
                         {
+                            reader.skip();
                             innerElemRead = true;
                             break;
                         }

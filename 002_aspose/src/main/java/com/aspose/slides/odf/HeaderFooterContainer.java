@@ -50,6 +50,7 @@ public class HeaderFooterContainer extends com.aspose.slides.odf.ElementBase2 {
                         this.headerFooterProperties = new StyleProperties(reader);
                         break;
                     default:
+                        reader.skip();
                         skipRead = true;
                         break;
                 }

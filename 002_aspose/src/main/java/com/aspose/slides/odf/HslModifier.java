@@ -92,6 +92,7 @@ public class HslModifier extends ElementBase2 {
 					// default branch.
 					switch (HslModifier.ATTRIBUTE_NAMES.indexOf(reader.getName())) {
 						default:
+							reader.skip();
 							skipRead = true;
 							break;
 					}

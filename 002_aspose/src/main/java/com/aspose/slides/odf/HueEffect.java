@@ -48,6 +48,7 @@ public class HueEffect extends ElementBase2 {
 				// and is skipped.
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
 				default: {
+					reader.skip();
 					isInvalidNodeType = true;
 					break;
 				}

@@ -81,6 +81,7 @@ public class IndexEntries extends ElementBase2 {
 						}
 						// Any other child element is left out of entries and sets skip.
 						default: {
+							reader.skip();
 							skip = true;
 							break;
 						}

@@ -63,6 +63,7 @@ public class IndexEntryTemplates extends ElementBase2 {
                         break;
                     }
                     default: {
+                        reader.skip();
                         parseError = true;
                         break;
                     }

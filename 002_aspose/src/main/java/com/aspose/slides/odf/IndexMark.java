@@ -49,6 +49,7 @@ public class IndexMark extends ElementBase2 {
 					// content is kept.
 					switch (attributeName) {
 						default: {
+							reader.skip();
 							skip = true;
 							break;
 						}

@@ -47,6 +47,7 @@ public class IndexTemplate extends ElementBase2 {
 					int attributeName = attributeNames.indexOf(reader.getLocalName());
 					switch (attributeName) {
 						default: {
+							reader.skip();
 							skip = true;
 							break;
 						}

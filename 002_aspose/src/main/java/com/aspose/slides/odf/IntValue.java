@@ -51,6 +51,7 @@ public class IntValue extends ElementBase2 {
             switch (VAL_ATTR.indexOf(reader.getLocalName()))
             {
                 default:
+                    reader.skip();
                     unknown = true;
                     break;
             }

@@ -51,6 +51,7 @@ public class IntValue3 extends ElementBase2
                     switch (attributeMatcher.match(reader.getLocalName()))
                     {
                         default:
+                            reader.skip();
                             extraElementFound = true;
                             break;
                     }

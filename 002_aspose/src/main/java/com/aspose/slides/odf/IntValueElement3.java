@@ -50,6 +50,7 @@ public class IntValueElement3
 				switch (tagNameID)
 				{
 					default:
+						reader.skip();
 						skipped = true;
 				}
 			}

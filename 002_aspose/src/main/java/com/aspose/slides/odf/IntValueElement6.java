@@ -100,6 +100,7 @@ public class IntValueElement6 extends ElementBase2
             switch (attributeLookup.indexOf(reader.getLocalName()))
             {
                 default:
+                    reader.skip();
                     skipped = true;
                     break;
             }

@@ -51,6 +51,7 @@ public class IntValueElementCopy
 				switch (tagNameID)
 				{
 					default:
+						reader.skip();
 						skipped = true;
 				}
 			}

@@ -57,6 +57,7 @@ public class IntegerValue extends ElementBase2
                     switch (attributeMatcher.match(reader.getLocalName()))
                     {
                         default:
+                            reader.skip();
                             extraElementFound = true;
                             break;
                     }

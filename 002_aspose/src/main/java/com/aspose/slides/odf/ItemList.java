@@ -107,6 +107,7 @@ public class ItemList extends ElementBase2 {
                         }
                 
                         default: {
+                            reader.skip();
                             skip = true;
                             break;
                         }

@@ -60,6 +60,7 @@ public class ItemList2 extends ElementBase2
 							this.items.addItem(item);
 							break;
 						default:
+							reader.skip();
 							unknown = true;
 							break;
 					}

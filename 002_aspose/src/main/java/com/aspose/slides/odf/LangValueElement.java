@@ -62,6 +62,7 @@ public class LangValueElement extends ElementBase2
             switch (ATTRIBUTE_KEYS.indexOf(reader.getLocalName()))
             {
                 default:
+                    reader.skip();
                     uk = true;
                     break;
             }

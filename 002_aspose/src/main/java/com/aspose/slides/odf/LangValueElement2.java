@@ -65,6 +65,7 @@ public class LangValueElement2 extends ElementBase2 {
             if (reader.getNodeType() == 1) {
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         unknown = true;
                         break;
                 }

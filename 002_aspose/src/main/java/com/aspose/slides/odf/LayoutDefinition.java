@@ -254,6 +254,7 @@ public class LayoutDefinition extends ElementBase2 {
                     // Also covers names that are not in childNames at all, where indexOf gives no
                     // case match.
                     default: {
+                        reader.skip();
                         unknown = true;
                         break;
                     }

@@ -149,6 +149,7 @@ public class LineChart extends ChartGroupBase {
 				// Names outside childOrder are not stored, so they are dropped when this element
 				// is written again.
 				default:
+					reader.skip();
 					unsupported = true;
 				}
 			}

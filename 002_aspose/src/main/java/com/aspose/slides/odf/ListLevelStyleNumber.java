@@ -117,6 +117,7 @@ public class ListLevelStyleNumber extends ElementBase2 {
                     break;
 
                 default:
+                    reader.skip();
                     foundAny = true;
                 }
             }

@@ -90,6 +90,7 @@ public class ListStyle2 extends ElementBase2 {
                     break;
 
                 default:
+                    reader.skip();
                     foundAny = true;
                 }
             }

@@ -98,6 +98,7 @@ public class MasterTextStyles extends ElementBase2
                         // compared only by local name and lands here when the name is unknown.
                         default:
                         {
+                            reader.skip();
                             innerElemRead = true;
                             break;
                         }

@@ -53,6 +53,7 @@ public class MatrixTransform extends ElementBase2 {
 				// No child element name is handled here, so every child is skipped.
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
 				default: {
+					reader.skip();
 					isInvalidNodeType = true;
 					break;
 				}

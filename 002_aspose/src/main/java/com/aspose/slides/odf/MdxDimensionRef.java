@@ -81,6 +81,7 @@ public class MdxDimensionRef extends ElementBase
 				switch (TAG_LOOKUP.get(reader.getName()))
 				{
 					default:
+						reader.skip();
 						skipped = true;
 				}
 			}

@@ -102,6 +102,7 @@ public class MdxSet extends ElementBase
 						this.members.addItem(member);
 						break;
 					default:
+						reader.skip();
 						skipped = true;
 				}
 			}

@@ -48,6 +48,7 @@ public class ModifyVerifier extends ElementBase2{
             if (reader.getNodeType() == 1) {
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         unknown = true;
                         break;
                 }

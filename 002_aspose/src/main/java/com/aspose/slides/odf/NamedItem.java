@@ -68,6 +68,7 @@ public class NamedItem extends ElementBase2 {
                     switch(attributeNames.indexOf(reader.getLocalName())) {
                 
                         default: {
+                            reader.skip();
                             skip = true;
                             break;
                         }

@@ -78,6 +78,7 @@ public class NamedRef extends ElementBase2 {
 			} else if (reader.getNodeType() == 1) {
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
 					default:
+						reader.skip();
 						processed = true;
 						break;
 				}

@@ -44,6 +44,7 @@ public class NotesMasterId extends ElementBase2{
                         extLst = new ExtensionList3(reader);
                         break;
                     default:
+                        reader.skip();
                         unknown = true;
                         break;
                 }

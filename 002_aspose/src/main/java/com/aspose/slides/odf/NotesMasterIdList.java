@@ -45,6 +45,7 @@ public class NotesMasterIdList extends ElementBase2{
                         notesMasterId = new NotesMasterId(reader);
                         break;
                     default:
+                        reader.skip();
                         unknown = true;
                         break;
                 }

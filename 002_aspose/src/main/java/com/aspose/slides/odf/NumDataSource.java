@@ -70,6 +70,7 @@ public class NumDataSource extends AxisDataBase {
 						child = StyleAttribute.ofElement("numLit", new StrData(reader));
 						break;
 					default:
+						reader.skip();
 						doRead = true;
 						break;
 				}

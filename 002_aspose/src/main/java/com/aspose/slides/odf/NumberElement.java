@@ -60,6 +60,7 @@ public class NumberElement extends com.aspose.slides.odf.ElementBase2 {
                 switch (attributeIndex.indexOf(reader.getName())) {
                 
                 default:
+                    reader.skip();
                     canRead = true;
                     break;
                 }

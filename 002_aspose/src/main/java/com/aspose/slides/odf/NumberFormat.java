@@ -62,6 +62,7 @@ public class NumberFormat extends ElementBase2 {
 				switch (attributeKeys.indexOf(reader.getLocalName()))
 				{
 					default:
+						reader.skip();
 						doRead = true;
 						break;
 				}

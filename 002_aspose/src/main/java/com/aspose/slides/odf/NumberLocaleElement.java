@@ -39,6 +39,7 @@ public class NumberLocaleElement extends com.aspose.slides.odf.ElementBase2 {
 				// attributeIndex holds attribute names, so a child element never matches and
 				// always lands here.
 				default:
+					reader.skip();
 					canRead = true;
 					break;
 				}

@@ -144,6 +144,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 				}
 				// Attribute names at positions 14-24 and unknown tags also end up here.
 				default:
+					reader.skip();
 					canRead = true;
 					break;
 				}

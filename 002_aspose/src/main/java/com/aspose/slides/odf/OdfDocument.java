@@ -168,6 +168,7 @@ public class OdfDocument extends ElementBase2
 					this.body = new OfficeBody(reader);
 					break;
 				default:
+					reader.skip();
 					ignoreCurrent = true;
 					break;
 			}

@@ -49,6 +49,7 @@ public class OdfFixedTextFieldA extends ElementBase2 {
 					case 1: {
 						switch (FIXED_ATTRIBUTE.indexOf(reader.getName())) {
 							default: {
+								reader.skip();
 								skipped = true;
 							}
 						}

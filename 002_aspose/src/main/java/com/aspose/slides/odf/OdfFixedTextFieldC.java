@@ -47,6 +47,7 @@ public class OdfFixedTextFieldC extends ElementBase2 {
 					case 1: {
 						switch (FIXED_ATTRIBUTE.indexOf(reader.getName())) {
 							default: {
+								reader.skip();
 								skipped = true;
 							}
 						}

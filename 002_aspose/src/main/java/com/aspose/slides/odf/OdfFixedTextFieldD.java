@@ -48,6 +48,7 @@ public class OdfFixedTextFieldD extends ElementBase2 {
 					case 1: {
 						switch (FIXED_ATTRIBUTE.indexOf(reader.getName())) {
 							default: {
+								reader.skip();
 								skipped = true;
 							}
 						}

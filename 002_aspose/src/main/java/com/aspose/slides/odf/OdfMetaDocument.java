@@ -73,6 +73,7 @@ public class OdfMetaDocument extends ElementBase2
 					this.meta = new DocumentMetadata(reader);
 					break;
 				default:
+					reader.skip();
 					ignoreCurrent = true;
 					break;
 			}

@@ -62,6 +62,7 @@ public class OfficeDocument extends ElementBase2
 						body = new OfficeBody(reader);
 						break;
 					default:
+						reader.skip();
 						nextRead = true;
 						break;
 				}

@@ -74,6 +74,7 @@ public class OleEmbed extends com.aspose.slides.odf.ElementBase2
 					extLst = new com.aspose.slides.odf.ExtensionList3(reader);
 					break;
 				default:
+					reader.skip();
 					skipElement = true;
 					break;
 			}

@@ -58,6 +58,7 @@ public class OleLink extends com.aspose.slides.odf.ElementBase2
 					extLst = new com.aspose.slides.odf.ExtensionList3(reader);
 					break;
 				default:
+					reader.skip();
 					skipElement = true;
 					break;
 			}

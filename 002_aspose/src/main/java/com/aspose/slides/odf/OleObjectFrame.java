@@ -134,6 +134,7 @@ public class OleObjectFrame extends ElementBase2
 						this.pic = new PictureShape(reader);
 						break;
 					default:
+						reader.skip();
 						readNext = true;
 						break;
 				}

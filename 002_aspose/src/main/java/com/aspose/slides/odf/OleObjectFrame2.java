@@ -106,6 +106,7 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 					picture = new com.aspose.slides.odf.PictureShape(reader);
 					break;
 				default:
+					reader.skip();
 					skipElement = true;
 					break;
 			}

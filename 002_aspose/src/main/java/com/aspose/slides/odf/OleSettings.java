@@ -54,6 +54,7 @@ public class OleSettings extends ElementBase2
                 switch (attributeNames.indexOf(reader.getLocalName()))
                 {
                     default:
+                        reader.skip();
                         expr = true;
                         break;
                 }

@@ -58,6 +58,7 @@ public class OrgChartElement extends ElementBase2 {
             if (reader.getNodeType() == 1) {
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         unknown = true;
                         break;
                 }

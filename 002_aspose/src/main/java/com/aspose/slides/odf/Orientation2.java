@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.CenterDirectionType;
 
 /**
  *     Element with the optional {@code dir} attribute.
@@ -22,7 +23,7 @@ public class Orientation2 extends ElementBase2 {
     /**
      * Parsed from "center", so an input dir="center" equals the default and is omitted on write.
      */
-    public static final int DEFAULT_ALIGNMENT = Alignment.parse("center");
+    public static final int DEFAULT_ALIGNMENT = CenterDirectionType.parse("center");
 
     @Override
     protected void readElement(XmlReader reader) {
@@ -56,7 +57,7 @@ public class Orientation2 extends ElementBase2 {
             // Case 0 is dir. Any other attribute name is ignored, and a missing dir keeps the
             // current value.
             switch (Orientation2.ATTRIBUTES.indexOf(getAttributeName(reader))) {
-                case 0: alignment = Alignment.parse(reader.getAttributeValue()); break;
+                case 0: alignment = CenterDirectionType.parse(reader.getAttributeValue()); break;
             }
         }
         // Returns to the element so the isEmptyElement check applies to the element.
@@ -103,7 +104,7 @@ public class Orientation2 extends ElementBase2 {
         // dir is written only when alignment differs from DEFAULT_ALIGNMENT.
         writer.writeStartElement(prefix, localName, null);
         if (alignment != DEFAULT_ALIGNMENT) {
-            writer.writeAttributeString("dir", Alignment.format(alignment));
+            writer.writeAttributeString("dir", CenterDirectionType.format(alignment));
         }
         writer.writeEndElement();
     }

@@ -101,6 +101,7 @@ public class OuterShadow extends ElementBase2
                 {
                     default:
                     {
+                        reader.skip();
                         isUnknown = true;
                         break;
                     }

@@ -93,6 +93,7 @@ public class OutlineEntry extends ElementBase2 {
 			} else if (reader.getNodeType() == 1) {
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
 					default:
+						reader.skip();
 						processed = true;
 						break;
 				}

@@ -586,6 +586,7 @@ public class PageElement extends ElementBase2
                         notes = new DrawPage(reader);
                         break;
                     default:
+                        reader.skip();
                         skipRead = true;
                         break;
                 }

@@ -65,6 +65,7 @@ public class PageSetup extends ElementBase2 {
             if (reader.getNodeType() == 1)
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         isObjectOfUnknownType = true;
                         break;
                 }

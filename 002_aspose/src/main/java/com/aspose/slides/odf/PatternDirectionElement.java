@@ -1,6 +1,8 @@
 package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.internal.odf.ContentDirections;
+import com.aspose.slides.internal.odf.PatternTypes;
 
 public class PatternDirectionElement extends ElementBase2 {
 	private int direction;
@@ -9,8 +11,8 @@ public class PatternDirectionElement extends ElementBase2 {
 	 * Both defaults are computed once at class load; writeElement leaves out dir and pattern
 	 * whenever they equal these.
 	 */
-	public static final int defaultDirection=DirectionType.parse("l");
-	public static final int defaultPattern=PatternType.items("diamond");
+	public static final int defaultDirection=ContentDirections.indexOfName("l");
+	public static final int defaultPattern=PatternTypes.indexOfName("diamond");
 
 	private static final com.aspose.slides.ms.lang.StringSwitchMap attributeNames=new com.aspose.slides.ms.lang.StringSwitchMap("dir","pattern");
 
@@ -51,10 +53,10 @@ public class PatternDirectionElement extends ElementBase2 {
 
 			switch(attributeNames.indexOf(getAttributeName(xmlReader))){
 				case 0:
-					direction=DirectionType.parse(xmlReader.getValue());
+					direction=ContentDirections.indexOfName(xmlReader.getValue());
 					break;
 				case 1:
-					pattern=PatternType.items(xmlReader.getValue());
+					pattern=PatternTypes.indexOfName(xmlReader.getValue());
 					break;
 			}
 		}
@@ -90,14 +92,14 @@ public class PatternDirectionElement extends ElementBase2 {
 	public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String name) {
 		writer.writeStartElement(prefix,name,null);
 		if(!(direction==defaultDirection)){
-			writer.writeAttributeString("dir",DirectionType.format(direction));
+			writer.writeAttributeString("dir",ContentDirections.nameOf(direction));
 		}
 
 
 		// Omitted when equal to defaultPattern, so a missing pattern attribute stands for that
 		// default.
 		if(!(pattern==defaultPattern)){
-			writer.writeAttributeString("pattern",PatternType.format(pattern));
+			writer.writeAttributeString("pattern",PatternTypes.nameOf(pattern));
 		}
 		writer.writeEndElement();
 	}

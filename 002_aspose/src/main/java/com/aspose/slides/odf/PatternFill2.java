@@ -49,6 +49,7 @@ public class PatternFill2 extends ElementBase2 {
                         bgColor = new ColorElement(reader);
                         break;
                     default:
+                        reader.skip();
                         isSkipped = true;
                         break;
                 }

@@ -44,6 +44,7 @@ public class PhoneticProperties extends ElementBase2 {
                 // branch.
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         isSkipped = true;
                         break;
                 }

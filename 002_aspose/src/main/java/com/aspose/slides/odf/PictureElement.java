@@ -104,6 +104,7 @@ public class PictureElement extends ElementBase
 					style = new StyleReferences(reader);
 					break;
 				default:
+					reader.skip();
 					unknownChild = true;
 					break;
 			}

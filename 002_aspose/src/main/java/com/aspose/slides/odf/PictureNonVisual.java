@@ -82,6 +82,7 @@ public class PictureNonVisual extends NonVisualBase
 					pictureProps = new PictureProperties(reader);
 					break;
 				default:
+					reader.skip();
 					unknownChild = true;
 					break;
 			}

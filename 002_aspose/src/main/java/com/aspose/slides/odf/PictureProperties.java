@@ -81,6 +81,7 @@ public class PictureProperties extends ElementBase2 {
                         break;
 
                     default:
+                        reader.skip();
                         skipRead = true;
                 }
             }

@@ -40,6 +40,7 @@ public class PivotAreaContainer extends ElementBase2 {
 						continue;
 					default:
 						// Any other child is not stored and is lost on write.
+						reader.skip();
 						unknownMode = true;
 						continue;
 				}

@@ -57,6 +57,7 @@ public class PivotCacheDefinition extends ElementBase2 {
                         break;
                     }
                     default:
+                        reader.skip();
                         skip = true;
                         break;
                     }

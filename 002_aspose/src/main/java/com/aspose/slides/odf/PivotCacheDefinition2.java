@@ -301,6 +301,7 @@ public class PivotCacheDefinition2 extends ElementBase2
                     // Start tags not in TAG_NAMES land here, and so do attribute names (index 11
                     // and up) used as element names.
                     default:
+                        reader.skip();
                         unknownElementDetected = true;
                         break;
                 }

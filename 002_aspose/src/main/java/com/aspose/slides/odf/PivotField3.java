@@ -90,6 +90,7 @@ public class PivotField3 extends ElementBase2 {
                             break;
                         }
                         default:{
+                            reader.skip();
                             skip = true;
                             break;
                         }

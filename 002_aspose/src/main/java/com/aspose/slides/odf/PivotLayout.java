@@ -43,6 +43,7 @@ public class PivotLayout extends ElementBase2
                 switch (attributeNames.indexOf(reader.getLocalName()))
                 {
                     default:
+                        reader.skip();
                         objectStart = true;
                         break;
                 }

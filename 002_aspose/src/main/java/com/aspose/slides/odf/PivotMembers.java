@@ -49,6 +49,7 @@ public class PivotMembers extends ElementBase2
                         members.addItem(tempMember);
                         break;
                     default:
+                        reader.skip();
                         objectStart = true;
                         break;
                 }

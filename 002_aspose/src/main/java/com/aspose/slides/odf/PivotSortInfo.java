@@ -46,6 +46,7 @@ public class PivotSortInfo extends ElementBase2
                 switch (attributeNames.indexOf(reader.getLocalName()))
                 {
                     default:
+                        reader.skip();
                         objectStart = true;
                         break;
                 }

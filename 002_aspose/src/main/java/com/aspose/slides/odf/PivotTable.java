@@ -73,6 +73,7 @@ public class PivotTable extends ElementBase2
                         layoutInfo = new PivotLayout(reader);
                         break;
                     default:
+                        reader.skip();
                         objectStart = true;
                         break;
                 }

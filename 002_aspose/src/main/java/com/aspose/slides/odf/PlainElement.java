@@ -44,6 +44,7 @@ public class PlainElement extends ElementBase2 {
             if (reader.getNodeType() == 1) {
                 switch (elementNames.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         skip = true;
                         break;
                 }

@@ -550,6 +550,7 @@ public class PlotArea extends ElementBase2
 					default:
 					{
 						// Any child whose name is not in elementNames is not stored.
+						reader.skip();
 						skipRead = true;
 						break;
 					}

@@ -99,6 +99,7 @@ public class Point extends ElementBase2 {
                     break;
 
                 default:
+                    reader.skip();
                     isEmpty = true;
                     break;
             }

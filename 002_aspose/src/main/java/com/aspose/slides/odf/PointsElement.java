@@ -61,6 +61,7 @@ public class PointsElement extends ElementBase2 {
                     default:
                         // Any other child only sets needRead. It is not stored, so it is dropped
                         // on write.
+                        reader.skip();
                         needRead = true;
                 }
             }

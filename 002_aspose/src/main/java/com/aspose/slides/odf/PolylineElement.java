@@ -56,6 +56,7 @@ public class PolylineElement extends com.aspose.slides.odf.ElementBase2 {
                 // unknown.
                 switch (attributeNames.indexOf(reader.getName())) {
                     default: {
+                        reader.skip();
                         hasUnknown = true;
                         continue;
                     }

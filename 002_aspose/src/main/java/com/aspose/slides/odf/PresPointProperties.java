@@ -113,6 +113,7 @@ public class PresPointProperties extends ElementBase2 {
             case 0: this.layoutVars = new LayoutDefinition(reader); break;
             case 1: this.style = new StyleReferences(reader); break;
             default:
+              reader.skip();
               skipped = true;
               break;
           }

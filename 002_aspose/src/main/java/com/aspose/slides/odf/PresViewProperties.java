@@ -82,6 +82,7 @@ public class PresViewProperties extends com.aspose.slides.odf.ElementBase2
 					extLst = new com.aspose.slides.odf.ExtensionList3(reader);
 					break;
 				default:
+					reader.skip();
 					skipElement = true;
 					break;
 			}

@@ -69,6 +69,7 @@ public class PresetGeometry extends ElementBase2 {
                             break;
                         }
                         default: {
+                            reader.skip();
                             proceed = true;
                             break;
                         }

@@ -62,6 +62,7 @@ public class PrintOptions extends ElementBase2 {
                         this.rangeSets = new com.aspose.slides.odf.RangeSetCollection(reader);
                         break;
                     default:
+                        reader.skip();
                         isObjectOfUnknownType = true;
                         break;
                 }

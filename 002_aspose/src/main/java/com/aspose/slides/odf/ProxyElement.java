@@ -78,6 +78,7 @@ public class ProxyElement extends ElementBase2 {
                         break;
                     default:
                         // Only children other than "proxy" set skipElement.
+                        reader.skip();
                         skipElement = true;
                         break;
                 }

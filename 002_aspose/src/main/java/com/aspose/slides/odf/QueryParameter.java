@@ -42,6 +42,7 @@ public class QueryParameter extends ElementBase2 {
                 // default branch.
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         isSkipped = true;
                         break;
                 }

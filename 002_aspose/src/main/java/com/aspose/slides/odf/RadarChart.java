@@ -256,6 +256,7 @@ public class RadarChart extends ChartGroupBase
 					}
 					default:
 					{
+						reader.skip();
 						skipRead = true;
 						break;
 					}

@@ -49,6 +49,7 @@ public class ReferenceField extends ElementBase2 {
 					// No case matches, so every child element sets unknownChild.
 					switch (attributeKeys.indexOf(reader.getName())) {
 						default:
+							reader.skip();
 							unknownChild = true;
 							break;
 					}

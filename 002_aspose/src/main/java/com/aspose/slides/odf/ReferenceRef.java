@@ -102,6 +102,7 @@ public class ReferenceRef extends ElementBase2 {
 			} else if (reader.getNodeType() == 1) {
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
 					default:
+						reader.skip();
 						processed = true;
 						break;
 				}

@@ -49,6 +49,7 @@ public class RelIdValue extends ElementBase2
                     switch (attributeMatcher.match(reader.getLocalName()))
                     {
                         default:
+                            reader.skip();
                             extraElementFound = true;
                             break;
                     }

@@ -41,6 +41,7 @@ public class RelationshipElement extends ElementBase2 {
                 // every child element takes the default branch.
                 switch (relIdAttribute.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         skip = true;
                         break;
                 }

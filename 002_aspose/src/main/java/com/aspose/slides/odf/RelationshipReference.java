@@ -39,6 +39,7 @@ public class RelationshipReference extends ElementBase2 {
 			if (reader.getNodeType() == 1) {
 				switch (ATTRIBUTES.indexOf(reader.getLocalName())) {
 				default:
+					reader.skip();
 					flag = true;
 					continue;
 				}

@@ -61,6 +61,7 @@ public class RuleStyle extends ElementBase2
 				switch (attributeNames.lookup(reader.getName()))
 				{
 					default:
+						reader.skip();
 						processRead = true;
 						break;
 				}

@@ -136,6 +136,7 @@ public class RunProperties extends ElementBase2
                     break;
 
                 default:
+                    reader.skip();
                     skip = true;
                     break;
             }

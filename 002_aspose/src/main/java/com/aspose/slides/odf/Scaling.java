@@ -88,6 +88,7 @@ public class Scaling extends ElementBase2
                             break;
                         // Names outside childNames are not stored and are never written back.
                         default:
+                            reader.skip();
                             extraElementFound = true;
                             break;
                     }

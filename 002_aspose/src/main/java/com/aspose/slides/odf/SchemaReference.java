@@ -52,6 +52,7 @@ public class SchemaReference extends ElementBase2
                 switch (attributeNames.indexOf(reader.getLocalName()))
                 {
                     default:
+                        reader.skip();
                         expr = true;
                         break;
                 }

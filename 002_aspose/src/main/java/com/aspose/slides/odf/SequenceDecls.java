@@ -65,6 +65,7 @@ public class SequenceDecls extends ElementBase2 {
 							break;
 						default:
 							// Any other child element sets unknownChild and adds nothing.
+							reader.skip();
 							unknownChild = true;
 							break;
 					}

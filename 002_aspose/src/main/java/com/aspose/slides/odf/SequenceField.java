@@ -57,6 +57,7 @@ public class SequenceField extends ElementBase2 {
 					// No case matches, so every child element sets unknownChild.
 					switch (attributeKeys.indexOf(reader.getName())) {
 						default:
+							reader.skip();
 							unknownChild = true;
 							break;
 					}

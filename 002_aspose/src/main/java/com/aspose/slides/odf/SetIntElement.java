@@ -45,6 +45,7 @@ public class SetIntElement extends ElementBase2 {
                 // unknown.
                 switch (ATTR_NAMES.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         unknownChild = true;
                         break;
                 }

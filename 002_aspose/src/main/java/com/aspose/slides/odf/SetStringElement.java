@@ -43,6 +43,7 @@ public class SetStringElement extends ElementBase2 {
                 // No child name has a case, so every start tag is flagged unknown.
                 switch (ATTR_NAMES.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         unknownChild = true;
                         break;
                 }

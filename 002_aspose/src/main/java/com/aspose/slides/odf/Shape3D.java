@@ -100,6 +100,7 @@ public class Shape3D extends ElementBase2 {
 				// branch, and nothing read inside is kept for writeElement.
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
 					default:
+						reader.skip();
 						haveContent = true;
 						break;
 				}

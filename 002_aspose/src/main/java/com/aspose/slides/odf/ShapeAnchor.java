@@ -178,6 +178,7 @@ public class ShapeAnchor extends ElementBase2
 					shape = StyleAttribute.ofElement("pic", new PictureElement(reader));
 					break;
 				default:
+					reader.skip();
 					unknownChild = true;
 					break;
 			}

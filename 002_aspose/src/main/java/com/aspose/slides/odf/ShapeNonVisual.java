@@ -79,6 +79,7 @@ public class ShapeNonVisual extends NonVisualElement
 					nonVisualShapeProps = new NonVisualShapeProps(reader);
 					break;
 				default:
+					reader.skip();
 					unknownChild = true;
 					break;
 			}

@@ -126,6 +126,7 @@ public class ShapeProperties extends ElementBase2
                         extLst = new ExtensionList(reader);
                         break;
                     default:
+                        reader.skip();
                         unknownElement = true;
                 }
             }

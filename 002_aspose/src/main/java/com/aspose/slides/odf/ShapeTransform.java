@@ -63,6 +63,7 @@ public class ShapeTransform extends ElementBase2 {
 					break;
 				}
 				default: {
+					reader.skip();
 					isInvalidNodeType = true;
 					break;
 				}

@@ -46,6 +46,7 @@ public class Sheet2 extends ElementBase2
 				switch (KNOWN_ATTRIBUTES.indexOf(reader.getLocalName()))
 				{
 					default:
+						reader.skip();
 						unknown = true;
 						break;
 				}

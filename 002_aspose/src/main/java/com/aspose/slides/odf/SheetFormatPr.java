@@ -92,6 +92,7 @@ public class SheetFormatPr extends ElementBase2 {
                 // nothing is stored from it.
                 switch (SHEET_FORMAT_ATTRIBUTES.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         insideComplexElement = true;
                         break;
                 }

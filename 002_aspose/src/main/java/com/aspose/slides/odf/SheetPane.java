@@ -43,6 +43,7 @@ public class SheetPane extends ElementBase2 {
                 // branch and is marked skipped.
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         isSkipped = true;
                         break;
                 }

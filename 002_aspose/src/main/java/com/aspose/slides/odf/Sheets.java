@@ -66,6 +66,7 @@ public class Sheets extends ElementBase2
                         }
                         break;
                     default:
+                        reader.skip();
                         expr = true;
                         break;
                 }

@@ -72,6 +72,7 @@ public class SheetsElement extends ElementBase2 {
                         break;
                     default:
                         // Any other child element is walked past and not stored.
+                        reader.skip();
                         insideComplexElement = true;
                         break;
                 }

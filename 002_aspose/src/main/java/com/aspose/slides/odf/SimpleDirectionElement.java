@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.internal.odf.ContentDirections;
 
 /**
  * The only content of this element is the dir attribute. dir starts as L_VALUE and is left out on
@@ -21,7 +22,7 @@ public class SimpleDirectionElement extends ElementBase2
      * This is the code SimpleDirectionCodec gives for "l". It serves both as the initial direction
      * and as the value writeContent leaves out.
      */
-    public static final int L_VALUE = SimpleDirectionCodec.bounds("l");
+    public static final int L_VALUE = ContentDirections.indexOfName("l");
     
     @Override
     protected void readElement(XmlReader reader) {
@@ -74,7 +75,7 @@ public class SimpleDirectionElement extends ElementBase2
                 case 0: // dir
                     // A repeated dir keeps the last value read. The codec result is stored without
                     // a range check.
-                    direction = SimpleDirectionCodec.bounds(reader.getValue());
+                    direction = ContentDirections.indexOfName(reader.getValue());
                     break;
                 default:
                     // Unknown attribute - ignore
@@ -127,7 +128,7 @@ public class SimpleDirectionElement extends ElementBase2
         {
             // Leaving dir out for L_VALUE loses nothing, because parsing fills in the same value
             // when dir is absent.
-            writer.writeAttributeString("dir", SimpleDirectionCodec.format(direction));
+            writer.writeAttributeString("dir", ContentDirections.nameOf(direction));
         }
         
         writer.writeEndElement();

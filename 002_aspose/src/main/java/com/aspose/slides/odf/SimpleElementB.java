@@ -53,6 +53,7 @@ public class SimpleElementB extends ElementBase2
 				switch (names.indexOf(reader.getLocalName()))
 				{
 					default:
+						reader.skip();
 						read = true;
 						break;
 				}

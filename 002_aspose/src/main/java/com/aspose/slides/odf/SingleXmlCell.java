@@ -70,6 +70,7 @@ public class SingleXmlCell extends ElementBase2
                         extensionList = new ExtensionList5(reader);
                         break;
                     default:
+                        reader.skip();
                         expr = true;
                         break;
                 }

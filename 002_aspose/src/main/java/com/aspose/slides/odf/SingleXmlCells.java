@@ -62,6 +62,7 @@ public class SingleXmlCells extends ElementBase2
                         }
                         break;
                     default:
+                        reader.skip();
                         expr = true;
                         break;
                 }

@@ -106,6 +106,7 @@ public class SlideIdList2 extends ElementBase2 {
 
                     default:
                         // Other child elements are dropped and do not survive a round trip.
+                        reader.skip();
                         isStartTag = true;
                         break;
                 }

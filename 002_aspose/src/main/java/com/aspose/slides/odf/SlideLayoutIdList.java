@@ -107,6 +107,7 @@ public class SlideLayoutIdList extends ElementBase2 {
 
                     default:
                         // Other child elements are dropped and do not survive a round trip.
+                        reader.skip();
                         isStartTag = true;
                         break;
                 }

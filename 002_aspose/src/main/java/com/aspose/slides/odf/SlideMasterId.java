@@ -84,6 +84,7 @@ public class SlideMasterId extends ElementBase2
                         }
                         default:
                         {
+                            reader.skip();
                             innerElemRead = true;
                             break;
                         }

@@ -66,6 +66,7 @@ public class SlideMasterIdList extends ElementBase2
                         }
                         default:
                         {
+                            reader.skip();
                             innerElemRead = true;
                             break;
                         }

@@ -12,6 +12,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.odf.SpeedEnum;
 
 /**
  * Reads and writes a slide transition element. It holds the spd, advClick, advTm and p14:dur
@@ -36,7 +37,7 @@ public class SlideTransition2 extends ElementBase2
 	 * writeTo leaves spd out when speed equals this value, so a file without spd reads back as
 	 * this speed.
 	 */
-	public static final int DEFAULT_SPEED = TransitionSpeed.parse("fast");
+	public static final int DEFAULT_SPEED = SpeedEnum.parse("fast");
 	public static final boolean DEFAULT_ADV_CLICK = true;
 	/**
 	 * Sentinel for an absent advTm attribute. It equals 2^32 - 1, the largest unsigned 32-bit
@@ -240,7 +241,7 @@ public class SlideTransition2 extends ElementBase2
 			switch (NAMES.getIndex(getAttributeName(reader)))
 			{
 				case 43:
-					speed = TransitionSpeed.parse(reader.getValue());
+					speed = SpeedEnum.parse(reader.getValue());
 					break;
 				case 44:
 					advClick = NumberParser.toBoolean(reader.getValue());
@@ -349,7 +350,7 @@ public class SlideTransition2 extends ElementBase2
 		// Attributes must precede child content on the writer. Each one is emitted only when it
 		// differs from its default.
 		if (speed != DEFAULT_SPEED)
-			writer.writeAttributeString("spd", TransitionSpeed.format(speed));
+			writer.writeAttributeString("spd", SpeedEnum.format(speed));
 		// advClick is written only when false, so the emitted value is always "0". An absent
 		// advClick reads as the default true.
 		if (!advClick)
@@ -709,7 +710,7 @@ public class SlideTransition2 extends ElementBase2
 	}
 
 	/**
-	 * No range check is made here; the value is later passed to TransitionSpeed.format on write.
+	 * No range check is made here; the value is later passed to SpeedEnum.format on write.
 	 */
 	public void setSpeed(int value)
 	{

@@ -48,6 +48,7 @@ public class SlideViewProperties2 extends ElementBase2{
                         extLst = new ExtensionList3(reader);
                         break;
                     default:
+                        reader.skip();
                         unknown = true;
                         break;
                 }

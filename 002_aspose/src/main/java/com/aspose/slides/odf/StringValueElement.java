@@ -101,6 +101,7 @@ public class StringValueElement extends ElementBase2
             switch (attributeLookup.indexOf(reader.getLocalName()))
             {
                 default:
+                    reader.skip();
                     skipped = true;
                     break;
             }

@@ -38,6 +38,7 @@ public class StringValueLevelElement extends ElementBase2 {
       if (reader.getNodeType() == 1) {
         switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
           default:
+            reader.skip();
             moveToNextXmlNode = true;
             break;
         }

@@ -100,6 +100,7 @@ public class StyleProperties2 extends ElementBase2 {
                         this.children.addItem(StyleAttribute.ofElement("drawing-page-properties", pageStyle));
                         break;
                     default:
+                        reader.skip();
                         loop = true;
                         break;
                 }

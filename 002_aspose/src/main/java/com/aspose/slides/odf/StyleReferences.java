@@ -82,6 +82,7 @@ public class StyleReferences extends ElementBase2 {
 						fontRef = new Color2(reader);
 						break;
 					default:
+						reader.skip();
 						skipRead = true;
 						break;
 				}

@@ -43,6 +43,7 @@ public class SvgNameElement extends ElementBase2
             }
             switch (attributeNames.indexOf(reader.getName())) {
             default:
+                reader.skip();
                 skipped = true;
             }
         }

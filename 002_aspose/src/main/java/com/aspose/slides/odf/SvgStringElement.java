@@ -43,6 +43,7 @@ public class SvgStringElement extends ElementBase2
             }
             switch (attributeNames.indexOf(reader.getName())) {
             default:
+                reader.skip();
                 skipped = true;
             }
         }

@@ -84,6 +84,7 @@ public class TableElement extends ElementBase2 {
 					break;
 				default: {
 					// Ignore element.
+					reader.skip();
 					readerRead = true;
 				}
 					break;

@@ -55,6 +55,7 @@ public class TableStyleInfoElement extends ElementBase2 {
                 // element takes the default branch and nothing is kept.
                 switch (attributeNames.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         skip = true;
                         break;
                 }

@@ -65,6 +65,7 @@ public class TableStylesElement extends ElementBase2 {
                         break;
                     }
                     default:
+                        reader.skip();
                         skip = true;
                         break;
                 }

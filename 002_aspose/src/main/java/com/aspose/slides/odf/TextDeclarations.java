@@ -215,6 +215,7 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
                         this.regionRight = new RegionElement(reader);
                         break;
                     default:
+                        reader.skip();
                         skipRead = true;
                         break;
                 }

@@ -51,6 +51,7 @@ public class TextFieldCollection extends com.aspose.slides.odf.ElementBase2
 
 					}
 					default:
+						reader.skip();
 						skipSubtree = true;
 						break;
 

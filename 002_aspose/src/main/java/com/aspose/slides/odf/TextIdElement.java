@@ -31,6 +31,7 @@ public class TextIdElement extends ElementBase2 {
       if (reader.getNodeType() == 1) {
         switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
           default:
+            reader.skip();
             moveToNextXmlNode = true;
             break;
         }

@@ -37,6 +37,7 @@ public class TextIdLevelElement extends ElementBase2 {
       if (reader.getNodeType() == 1) {
         switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
           default:
+            reader.skip();
             moveToNextXmlNode = true;
             break;
         }

@@ -109,6 +109,7 @@ public class TextImportOptions extends com.aspose.slides.odf.ElementBase2
 						break;
 
 					default:
+						reader.skip();
 						skipSubtree = true;
 						break;
 

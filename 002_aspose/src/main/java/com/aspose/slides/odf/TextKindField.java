@@ -40,6 +40,7 @@ public class TextKindField extends ElementBase2 {
 			if (reader.getNodeType() == 1) {
 				switch (attributeNames.indexOf(reader.getName())) {
 				default:
+					reader.skip();
 					skipped = true;
 					continue;
 				}

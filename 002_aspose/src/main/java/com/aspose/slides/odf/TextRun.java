@@ -85,6 +85,7 @@ public class TextRun extends ElementBase2
 
                     default:
                     {
+                        reader.skip();
                         isUnknown = true;
                         break;
                     }

@@ -78,6 +78,7 @@ public class TextRun2 extends ElementBase2
                     break;
 
                 default:
+                    reader.skip();
                     skip = true;
                     break;
             }

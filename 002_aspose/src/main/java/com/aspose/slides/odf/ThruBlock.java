@@ -60,6 +60,7 @@ public class ThruBlock extends com.aspose.slides.odf.ElementBase2
 			switch (ATTRIBUTES.indexOf(reader.getName()))
 			{
 				default:
+					reader.skip();
 					skipElement = true;
 					break;
 			}

@@ -141,6 +141,7 @@ public class TileProperties extends ElementBase2
 				switch (attributeNames.indexOf(reader.getLocalName()))
 				{
 					default:
+						reader.skip();
 						read = true;
 						break;
 				}

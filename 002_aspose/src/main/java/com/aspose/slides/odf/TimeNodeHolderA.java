@@ -41,6 +41,7 @@ public class TimeNodeHolderA extends ElementBase2 {
                         break;
                     }
                     default: {
+                        reader.skip();
                         unknownElementReached = true;
                     }
                 }

@@ -40,6 +40,7 @@ public class TimeNodeHolderB extends ElementBase2 {
                         break;
                     }
                     default: {
+                        reader.skip();
                         unknownElementReached = true;
                     }
                 }

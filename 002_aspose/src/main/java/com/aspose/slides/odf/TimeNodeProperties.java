@@ -9,6 +9,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitch;
+import com.aspose.slides.internal.odf.NextActionType;
+import com.aspose.slides.internal.odf.PrevActionType;
 
 /**
  * Holds three optional flags and three children: cTn, which is always written, and the two
@@ -72,6 +74,7 @@ public class TimeNodeProperties extends ElementBase2 {
                         break;
                     }
                     default: {
+                        reader.skip();
                         unknownElementReached = true;
                     }
                 }
@@ -97,11 +100,11 @@ public class TimeNodeProperties extends ElementBase2 {
                     break;
                 }
                 case 4: {
-                    prevAc = PrevAcConverter.parse(reader.getValue());
+                    prevAc = PrevActionType.parse(reader.getValue());
                     break;
                 }
                 case 5: {
-                    nextAc = NextAcConverter.parse(reader.getValue());
+                    nextAc = NextActionType.parse(reader.getValue());
                     break;
                 }
             }
@@ -170,8 +173,8 @@ public class TimeNodeProperties extends ElementBase2 {
         // Attributes must be written before any child element. Any concurrent value other than 1
         // is written as "0"; for example, a stored 2 is written "0".
         if (concurrent != UNSET_CONCURRENT) writer.writeAttributeString("concurrent", concurrent == 1 ? "1" : "0");
-        if (prevAc != UNSET_PREV_AC) writer.writeAttributeString("prevAc", PrevAcConverter.format(prevAc));
-        if (nextAc != UNSET_NEXT_AC) writer.writeAttributeString("nextAc", NextAcConverter.format(nextAc));
+        if (prevAc != UNSET_PREV_AC) writer.writeAttributeString("prevAc", PrevActionType.format(prevAc));
+        if (nextAc != UNSET_NEXT_AC) writer.writeAttributeString("nextAc", NextActionType.format(nextAc));
 
         // cTn is dereferenced without a check and is always written, ahead of both condition
         // lists.

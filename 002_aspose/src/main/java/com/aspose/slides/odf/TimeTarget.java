@@ -64,6 +64,7 @@ public class TimeTarget extends ElementBase2 {
                         break;
                     }
                     default: {
+                        reader.skip();
                         unknownElementReached = true;
                     }
                 }

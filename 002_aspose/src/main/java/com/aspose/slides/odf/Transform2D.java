@@ -94,6 +94,7 @@ public class Transform2D extends ElementBase2
                         chExtents = new AnchorExtent(reader);
                         break;
                     default:
+                        reader.skip();
                         unknownElement = true;
                 }
             }

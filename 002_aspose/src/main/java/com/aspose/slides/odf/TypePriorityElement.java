@@ -60,6 +60,7 @@ public class TypePriorityElement extends ElementBase2
             switch (ATTRIBUTE_KEYS.indexOf(reader.getLocalName()))
             {
                 default:
+                    reader.skip();
                     uk = true;
                     break;
             }

@@ -49,6 +49,7 @@ public class UseElement extends ElementBase2
             }
             switch (xlinkAttributes.indexOf(reader.getName())) {
             default:
+                reader.skip();
                 skipped = true;
             }
         }

@@ -66,6 +66,7 @@ public class UserIndexSource extends ElementBase2 {
                             break;
                         }
                         default: {
+                            reader.skip();
                             skip = true;
                             break;
                         }

@@ -46,6 +46,7 @@ public class ValueElement2 extends ElementBase2 {
                 // even one named val, just sets needRead.
                 switch (valKey.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         needRead = true;
                 }
             }

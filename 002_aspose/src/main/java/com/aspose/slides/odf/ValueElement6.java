@@ -51,6 +51,7 @@ public class ValueElement6 extends ElementBase2 {
                 // one named val.
                 switch (VAL_ATTRIBUTES.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         insideComplexElement = true;
                         break;
                 }

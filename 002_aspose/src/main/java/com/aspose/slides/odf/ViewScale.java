@@ -128,6 +128,7 @@ public class ViewScale extends ElementBase2
 					// Unknown children land here, including an element named varScale, because
 					// only attributes map index 2 to the flag.
 					default:
+						reader.skip();
 						readNext = true;
 						break;
 				}

@@ -61,6 +61,7 @@ public class VmlExtension2 extends ElementBase2 {
                     // reaches the default branch.
                     switch (SHAPE_EXT_ATTRS.indexOf(xName)) {
                         default: {
+                            reader.skip();
                             xNeedSkip = true;
                             break;
                         }

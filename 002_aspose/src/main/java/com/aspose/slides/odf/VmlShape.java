@@ -116,6 +116,7 @@ public class VmlShape extends ElementBase2 {
                     // reaches the default branch.
                     switch (SHAPE_ATTRS.indexOf(xName)) {
                         default: {
+                            reader.skip();
                             xNeedSkip = true;
                             break;
                         }

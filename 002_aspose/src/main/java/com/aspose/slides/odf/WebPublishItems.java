@@ -53,6 +53,7 @@ public class WebPublishItems extends ElementBase2 {
 							break;
 						}
 						default:
+							reader.skip();
 							status = true;
 							break;
 					}

@@ -42,6 +42,7 @@ public class WebPublishObject extends ElementBase2 {
 					switch (attributeNames.indexOf(reader.getName()))
 					{
 					default:
+						reader.skip();
 						status = true;
 						break;
 					}

@@ -108,6 +108,7 @@ public class WebPublishObjects extends ElementBase2 {
                         }
 
                         default:
+                            reader.skip();
                             status = true;
                             break;
                     }

@@ -99,6 +99,7 @@ public class WorkbookProperties extends ElementBase2
 				switch (KNOWN_ATTRIBUTES.indexOf(reader.getLocalName()))
 				{
 					default:
+						reader.skip();
 						unknown = true;
 						break;
 				}

@@ -60,6 +60,7 @@ public class WorkbookProtection extends ElementBase2
 				switch (KNOWN_ATTRIBUTES.indexOf(reader.getLocalName()))
 				{
 					default:
+						reader.skip();
 						unknown = true;
 						break;
 				}

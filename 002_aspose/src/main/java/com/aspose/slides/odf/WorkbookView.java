@@ -82,6 +82,7 @@ public class WorkbookView extends ElementBase2 {
 						extList = new ExtensionList5(reader);
 						continue;
 					default:
+						reader.skip();
 						unknownMode = true;
 						continue;
 				}

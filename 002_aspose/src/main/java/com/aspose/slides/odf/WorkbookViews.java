@@ -44,6 +44,7 @@ public class WorkbookViews extends ElementBase2 {
                         workbookViews.addItem(workbookView);
                         break;
                     default:
+                        reader.skip();
                         tagSoup = true;
                         break;
                 }

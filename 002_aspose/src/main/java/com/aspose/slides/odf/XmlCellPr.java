@@ -63,6 +63,7 @@ public class XmlCellPr extends ElementBase2
 					this.extLst = new ExtensionList5(reader);
 					break;
 				default:
+					reader.skip();
 					unknown = true;
 					break;
 				}

@@ -59,6 +59,7 @@ public class XmlPr extends ElementBase2
 					this.extLst = new ExtensionList5(reader);
 					break;
 				default:
+					reader.skip();
 					unknown = true;
 					break;
 				}

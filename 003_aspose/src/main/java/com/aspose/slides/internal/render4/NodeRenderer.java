@@ -384,7 +384,7 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
 
             GeometryBuilder info = new GeometryBuilder();
             info.build(node.getClip());
-            StateHelper.applyIndexed(graphics, info.getPath(), info.getFillMode(), 1);
+            graphics.setClip(info.getPath(), 1);
         }
 
         savedFlags.push(graphics.save());
