@@ -234,6 +234,11 @@ public class ChartSeries implements IChartSeries
     {
         return this.name;
     }
+
+    void setName(StringChartValue value)
+    {
+        this.name = value;
+    }
     /**
      *  Returns the collection of data points that belong to the series.
      */

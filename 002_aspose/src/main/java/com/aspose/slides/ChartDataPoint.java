@@ -217,7 +217,7 @@ public class ChartDataPoint implements IChartDataPoint, ParentComponent {
 	 */
 	@Override
 	public Color getAutomaticDataPointColor() {
-		return ColorValue.toColor(getDataPointColorValue());
+		return getDataPointColorValue().toAwtColor();
 	}
 
 	ColorValue getDataPointColorValue() {

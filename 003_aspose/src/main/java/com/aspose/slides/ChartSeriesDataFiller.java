@@ -67,7 +67,7 @@ class ChartSeriesDataFiller extends ChartBinder
                 // Only the y row of each pair sets the series name; the bubble row keeps it.
                 if (!categoriesInserted)
                 {
-                    series[0].setName(new StringChartValue((ChartData)chartData, new ChartDataCellList(), false));
+                    series[0].setName(new StringChartValue((ChartData)chartData, new DataSourceTypeHolder(0), false));
 
                     if (categories > 0)
                     {

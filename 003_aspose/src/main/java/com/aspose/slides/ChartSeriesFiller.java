@@ -44,7 +44,7 @@ class ChartSeriesFiller extends ChartBinder {
                 ChartSeries series = (ChartSeries) chartData.getSeries().get_Item(seriesIndex);
 
                 series.setName(new StringChartValue((ChartData) chartData,
-                        new DefaultChartFormat(), false));
+                        new DataSourceTypeHolder(0), false));
                 if (skippedCount > 0)
                     for (int column = 0; column < skippedCount; ++column)
                     {

@@ -25,4 +25,12 @@ public interface IChartDataPoint {
     void setBubble3D(boolean value);
 
     void setExplosion(int value);
+
+    IErrorBarsCustomValues getErrorBarsCustomValues();
+
+    void setFormat(IFormat value);
+
+    void remove();
+
+    java.awt.Color getAutomaticDataPointColor();
 }

@@ -90,7 +90,7 @@ public class StyleCollection extends ElementBase2
 				}
 				case 6:
 				{
-					TimeStyle timeStyle = new TimeStyle(reader);
+					NumberTextStyleElement timeStyle = new NumberTextStyleElement(reader);
 					this.children.addItem(StyleAttribute.ofElement("time-style", timeStyle));
 					break;
 				}
@@ -204,7 +204,7 @@ public class StyleCollection extends ElementBase2
 					((NumberTextStyleElement)child.readValue()).writeElement("number", writer, child.getName());
 				break;
 				case 6:
-					((TimeStyle)child.readValue()).writeElement("number", writer, child.getName());
+					((NumberTextStyleElement)child.readValue()).writeElement("number", writer, child.getName());
 				break;
 				case 7:
 					((BooleanStyle)child.readValue()).writeElement("number", writer, child.getName());
@@ -253,7 +253,7 @@ public class StyleCollection extends ElementBase2
 				child = StyleAttribute.ofElement("date-style", new NumberTextStyleElement());
 			break;
 			case 6:
-				child = StyleAttribute.ofElement("time-style", new TimeStyle());
+				child = StyleAttribute.ofElement("time-style", new NumberTextStyleElement());
 			break;
 			case 7:
 				child = StyleAttribute.ofElement("boolean-style", new BooleanStyle());

@@ -110,7 +110,7 @@ public class StyleElements extends ElementBase2 {
                     case 6:
 
                     {
-                        TimeStyle timeStyle = new TimeStyle(reader);
+                        NumberTextStyleElement timeStyle = new NumberTextStyleElement(reader);
                         elements.addItem(StyleAttribute.ofElement("time-style", timeStyle));
                     }
 
@@ -343,7 +343,7 @@ public class StyleElements extends ElementBase2 {
                     (((NumberTextStyleElement) (elem.readValue()))).writeElement("number", writer, elem.getName());
                     break;
                 case 6:
-                    (((TimeStyle) (elem.readValue()))).writeElement("number", writer, elem.getName());
+                    (((NumberTextStyleElement) (elem.readValue()))).writeElement("number", writer, elem.getName());
                     break;
                 case 7:
                     (((BooleanStyle) (elem.readValue()))).writeElement("number", writer, elem.getName());
@@ -436,7 +436,7 @@ public class StyleElements extends ElementBase2 {
                 attr = StyleAttribute.ofElement("date-style", new NumberTextStyleElement());
                 break;
             case 6:
-                attr = StyleAttribute.ofElement("time-style", new TimeStyle());
+                attr = StyleAttribute.ofElement("time-style", new NumberTextStyleElement());
                 break;
             case 7:
                 attr = StyleAttribute.ofElement("boolean-style", new BooleanStyle());
