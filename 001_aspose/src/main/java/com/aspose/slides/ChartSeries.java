@@ -986,4 +986,14 @@ public class ChartSeries implements IChartSeries
         return parentSeriesGroup.getGroupDataAngle();
     }
 
+    /**
+     * The automatic colour of the series: its entry in the palette of the chart's colour scheme
+     * (chart style plus one) sized to the chart's series, at the series' index.
+     */
+    com.aspose.slides.ms.convert.drawing.ColorValue getColorValue()//internal
+    {
+        ChartSeriesCollection all = (ChartSeriesCollection) chart.getChartData().getSeries();
+        int index = Math.max(all.indexOf(this), 0);
+        return ChartColorPalettes.getPalette(chart, chart.getStyle() + 1, Math.max(all.size(), index + 1))[index];
+    }
 }

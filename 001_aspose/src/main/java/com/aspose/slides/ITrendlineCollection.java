@@ -11,4 +11,6 @@ public interface ITrendlineCollection extends IGenericEnumerable<ITrendline> {
     ITrendline get_Item(int index);
 
     int size();
+
+    ITrendline add(int trendlineType);
 }

@@ -193,7 +193,7 @@ class CalloutLayoutStrategy extends LayoutBase
 					break;
 				case 4 :
 					Point2D2 loc = computeCenterPoint(parentNode, childNode).copyPoint();
-					if (loc.getSpan() > 0)
+					if (loc.getLength() > 0)
 					{
 						if (horizontalAxis)
 						{
@@ -223,7 +223,7 @@ class CalloutLayoutStrategy extends LayoutBase
 				case 5 :
 
 					loc = computeCenterPoint(parentNode, childNode).copyPoint();
-					if (loc.getSpan() > 0)
+					if (loc.getLength() > 0)
 					{
 						if (horizontalAxis)
 						{

@@ -377,7 +377,7 @@ class ConnectorLayout extends LayoutBase {
     public Point2D2 getAnchorOffset(LayoutNode node) {
         BoundsBox bounds = node.getBounds();
         Point2D2 offset = new Point2D2(bounds.getAttr(2), bounds.getAttr(3));
-        if (offset.length() == 0)
+        if (offset.getLength() == 0)
             return super.getAnchorOffset(node);
         return offset;
 

@@ -13,7 +13,7 @@ class AxisUnitsLabelSerializer
 	 */
 	public static void parseAxisUnitsLabel(final AxisImpl axis, final AxisUnitsLabelData dataElem, final ResourceRegistry resourceRegistry)
 	{
-		ChartFormatWriter.parseShapeProperties(axis.getFormat(), dataElem.getSpPr(), resourceRegistry);
+		SeriesFormatWriter.applyFormat(axis.getFormat(), dataElem.getSpPr(), resourceRegistry);
 		TextFormatWriter.parseTextFormat(axis.getTextFormat(), dataElem.getTxPr(), resourceRegistry);
 		axis.getLayoutHolder().setLayoutProperties(dataElem.getExtLst());
 		axis.getLayoutHolder().setTextProperties(dataElem.getTextContent());
@@ -26,7 +26,7 @@ class AxisUnitsLabelSerializer
 		if (axis.isTextOverridden())
 		{
 			final AxisUnitsLabelData data = source.invoke();
-			ChartFormatWriter.writeShapeProperties(axis.getFormat(), new Func()
+			SeriesFormatWriter.readFormat(axis.getFormat(), new Func()
 			{
 				@Override
 				public String getDelegateId()

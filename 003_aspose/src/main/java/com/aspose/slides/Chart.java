@@ -253,6 +253,29 @@ public class Chart extends GraphicalObject implements IChart, IOverrideThemeable
     }
 
     /**
+     * The color of the chart's effective theme at the given color scheme index (dk1, lt1, dk2,
+     * lt2, accent1..accent6, hlink, folHlink).
+     */
+    final com.aspose.slides.internal.imaging3.CaseOption getThemeColor(byte schemeIndex) {
+        return ((ThemeEffectiveData) createThemeEffective()).getColorScheme().getColorByIndex(schemeIndex);
+    }
+
+    /**
+     * Accent 1..6 of the chart's theme; 0 gives the dark text color (dk1).
+     */
+    final com.aspose.slides.internal.imaging3.CaseOption getAccentColor(byte accent) {
+        return getThemeColor(accent == 0 ? (byte) 0 : (byte) (3 + accent));
+    }
+
+    /**
+     * The automatic text color: dark text (dk1) in mode 0 for light styles, light text (lt1) in
+     * mode 1 for dark styles.
+     */
+    final com.aspose.slides.internal.imaging3.CaseOption getAutoTextColor(byte mode) {
+        return getThemeColor(mode == 0 ? (byte) 0 : (byte) 1);
+    }
+
+    /**
      * The chart's own color map (clrMapOvr of the chart part); used only while its override is
      * enabled.
      */

@@ -8,7 +8,7 @@ class ChartDataPointSerializer {
         if (pointXml == null)
             return;
 
-        ChartFormatWriter.writeFormat(dataPoint.getFormat(), pointXml.getSpPr(), resources);
+        SeriesFormatWriter.applyFormat(dataPoint.getFormat(), pointXml.getSpPr(), resources);
 
         ((ChartDataPoint)dataPoint).getPointData().setExtensions(pointXml.getExtLst());
     }
@@ -16,7 +16,7 @@ class ChartDataPointSerializer {
     public static void writePointWithDelegate(IChartDataPoint dataPoint, final com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.DataPointXml> pointXml, long index, LoadContext context) {
         // The XML point is created through the delegate only when the format has something to
         // write, so no empty points are emitted.
-        if (pointXml == null || !ChartFormatWriter.needsWrite(dataPoint.getFormat(), null))
+        if (pointXml == null || !SeriesFormatWriter.hasFormatting(dataPoint.getFormat(), null))
             return;
 
         ChartDataPoint cdp = (ChartDataPoint)dataPoint;
@@ -25,7 +25,7 @@ class ChartDataPointSerializer {
 
         point.setExtLst(cdp.getPointData().getExtensions());
 
-        ChartFormatWriter.writeFormatDelegate(dataPoint.getFormat(), new com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.ShapeProperties2>() {
+        SeriesFormatWriter.readFormat(dataPoint.getFormat(), new com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.ShapeProperties2>() {
             @Override
             public String getDelegateId() {
                 // The identity hash binds the delegate id to this particular point instance, so
@@ -48,13 +48,13 @@ class ChartDataPointSerializer {
     public static void writeStaticPoint(BoxWhiskerStatistics dataPoint, final com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.DataPointXml> pointXml, long index, LoadContext context)
     {
         // A null format is skipped here before needsWrite is called.
-        if (pointXml == null || dataPoint.getFormat() == null || !ChartFormatWriter.needsWrite(dataPoint.getFormat(), null))
+        if (pointXml == null || dataPoint.getFormat() == null || !SeriesFormatWriter.hasFormatting(dataPoint.getFormat(), null))
             return;
 
         final com.aspose.slides.internal.odf.DataPointXml point = pointXml.invoke();
         point.setIndex(index);
 
-        ChartFormatWriter.writeFormatDelegate(dataPoint.getFormat(), new com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.ShapeProperties2>() {
+        SeriesFormatWriter.readFormat(dataPoint.getFormat(), new com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.ShapeProperties2>() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(point) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_DataPointElementData.AddSpPr()";
@@ -74,14 +74,14 @@ class ChartDataPointSerializer {
 
     public static void writeLevel(ChartDataPointLevel level, final com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.DataPointXml> pointXml, LoadContext context)
     {
-        if (pointXml == null || level.getFormat() == null || !ChartFormatWriter.needsWrite(level.getFormat(), null))
+        if (pointXml == null || level.getFormat() == null || !SeriesFormatWriter.hasFormatting(level.getFormat(), null))
             return;
 
         final com.aspose.slides.internal.odf.DataPointXml dataPoint = pointXml.invoke();
         // The level index is masked so that it is written as unsigned.
         dataPoint.setIndex(level.getIndex() & 0xffffffffL);
 
-        ChartFormatWriter.writeFormatDelegate(level.getFormat(), new com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.ShapeProperties2>() {
+        SeriesFormatWriter.readFormat(level.getFormat(), new com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.ShapeProperties2>() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(dataPoint) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_DataPointElementData.AddSpPr()";

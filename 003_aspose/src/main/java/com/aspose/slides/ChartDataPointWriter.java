@@ -33,7 +33,7 @@ class ChartDataPointWriter
         if (seriesData.getExplosion() != null)
             point.setExplosion((int) seriesData.getExplosion().getValue());
 
-        ChartFormatWriter.applyFormat(point.getFormat(), seriesData.getShapeProperties(), resources);
+        SeriesFormatWriter.applyFormat(point.getFormat(), seriesData.getShapeProperties(), resources);
         MarkerSerializer.readMarker(point.getMarker(), seriesData.getMarker(), resources);
         applyPointInvert(point, seriesData, resources);
     }
@@ -104,7 +104,7 @@ class ChartDataPointWriter
                 }
             }, context);
         else
-            ChartFormatWriter.buildFormat(point.getFormat(), new Func()
+            SeriesFormatWriter.readFormat(point.getFormat(), new Func()
             {
                 @Override
                 public String getDelegateId()
@@ -287,7 +287,7 @@ class ChartDataPointWriter
 
         return point2.isBubble3D()
                || point2.getExplosion() != -1
-               || (point2.getFormatOverride() != null && ChartFormatWriter.hasFormat(point2.getFormat(), null))
+               || (point2.getFormatOverride() != null && SeriesFormatWriter.hasFormatting(point2.getFormat(), null))
                || point2.hasShapeProperties()
                || (point2.getMarkerOverride() != null && MarkerSerializer.hasMarkerData(point2.getMarker()))
                || point2.getInvertIfNegative() != series.getInvertIfNegative()

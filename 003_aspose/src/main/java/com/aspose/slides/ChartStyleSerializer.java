@@ -91,7 +91,7 @@ class ChartStyleSerializer extends ChartElementBase {
         // Apply shape properties from style
         ShapeProperties2 spProps = style.getShapeProperties();
         if (spProps != null) {
-            ChartFormatWriter.applyShapeProperties(target.getShape(), spProps, registry);
+            SeriesFormatWriter.applyFormat(target.getShape(), spProps, registry);
         }
         // Apply style references
         ColorTransformHelper.applyColorNode(target.getFormat().getLineColor(), style.getLineReference().getColorNode());

@@ -19,7 +19,7 @@ class ChartTitleSerializer {
             return;
         }
 
-        ChartFormatWriter.applyFormat(
+        SeriesFormatWriter.applyFormat(
                 title.getFormat(),
                 titleData.getSpPr(),
                 resources
@@ -38,7 +38,7 @@ class ChartTitleSerializer {
 
         // The provider defers addSpPr, so the shape properties element is created only when the
         // format writer asks for it.
-        ChartFormatWriter.writeFormat(
+        SeriesFormatWriter.readFormat(
                 title.getFormat(),
                 new Func()
                 {

@@ -53,7 +53,7 @@ class ChartTitleSerializer2 {
         if (titleXml.getText() != null && "strRef".equals(titleXml.getText().getElement().getName()))
             ((ChartTitle) title).getTitleModel().setTextProperties(titleXml.getText());
 
-        ChartFormatWriter.readFormat(title.getFormat(), titleXml.getShapeProperties(), registry);
+        SeriesFormatWriter.applyFormat(title.getFormat(), titleXml.getShapeProperties(), registry);
         LayoutApplier.applyLayout(titleModel, titleXml.getLayout());
         // Text is applied after shape format and layout, using the same element the reference
         // check above inspected.
@@ -70,7 +70,7 @@ class ChartTitleSerializer2 {
         // default-overlay branch.
         titleXml.addOverlay().setOverlay(title.getOverlay());
 
-        ChartFormatWriter.writeFormat(title.getFormat(),
+        SeriesFormatWriter.readFormat(title.getFormat(),
             new com.aspose.slides.internal.delegates.Func() {
                 public String getDelegateId() {
                     return (System.identityHashCode(titleXml) +

@@ -37,7 +37,7 @@ class ChartWallSerializer
 			}
 		}
 
-		ChartFormatWriter.applyFormat(wall.getFormat(), element.getSpPr(), registry);
+		SeriesFormatWriter.applyFormat(wall.getFormat(), element.getSpPr(), registry);
 
 		xmlData.setExtLst(element.getExtLst());
 	}
@@ -82,7 +82,7 @@ class ChartWallSerializer
 			ctPictureOptions.setAttribute("val", PictureTypeConverter.toXmlValue(wall.getPictureType()));
 		}
 
-		ChartFormatWriter.applyFormat(wall.getFormat(), 
+		SeriesFormatWriter.readFormat(wall.getFormat(), 
 			new com.aspose.slides.internal.delegates.Func()
 			{
 				@Override
@@ -115,7 +115,7 @@ class ChartWallSerializer
 	{
 		return
 				wall.getThickness() > 0 ||
-				ChartFormatWriter.hasFormatting(wall.getFormat(), null) ||
+				SeriesFormatWriter.hasFormatting(wall.getFormat(), null) ||
 				wall.getPictureType() != -1;
 	}
 }

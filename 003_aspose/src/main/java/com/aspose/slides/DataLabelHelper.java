@@ -79,7 +79,7 @@ class DataLabelHelper
 				}
 			}
 			
-			ChartFormatWriter.applyFormat(
+			SeriesFormatWriter.applyFormat(
 				target.getDataLabelFormat().getFormat(),
 				source.getShapeProperties(),
 				registry);
@@ -213,7 +213,7 @@ class DataLabelHelper
 				context);
 		}
 		
-		ChartFormatWriter.writeFormat(
+		SeriesFormatWriter.readFormat(
 			source.getDataLabelFormat().getFormat(),
 			new Func<ShapeProperties2>() {
 				@Override

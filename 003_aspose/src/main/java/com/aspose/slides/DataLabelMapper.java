@@ -73,7 +73,7 @@ class DataLabelMapper {
         }
 
         if (labelXml.getShapeProperties() != null) {
-            ChartFormatWriter.load(label.getDataLabelFormat().getFormat(),
+            SeriesFormatWriter.applyFormat(label.getDataLabelFormat().getFormat(),
                     labelXml.getShapeProperties(), registry);
         }
 
@@ -117,7 +117,7 @@ class DataLabelMapper {
                     }, ctx);
         }
 
-        ChartFormatWriter.save(label.getDataLabelFormat().getFormat(), new Func() {
+        SeriesFormatWriter.readFormat(label.getDataLabelFormat().getFormat(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(labelXml) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_DataLabelElementData.AddSpPr()";

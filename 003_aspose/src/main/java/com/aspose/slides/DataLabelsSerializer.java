@@ -23,7 +23,7 @@ class DataLabelsSerializer {
         LabelDataHolder labelData = ((DataLabelCollection)labels).getLabelTracker();
 
         if (dLbls.getSpPr() != null)
-            ChartFormatWriter.read(labels.getDefaultDataLabelFormat().getFormat(), dLbls.getSpPr(), resRgs);
+            SeriesFormatWriter.applyFormat(labels.getDefaultDataLabelFormat().getFormat(), dLbls.getSpPr(), resRgs);
 
         if (dLbls.getTxPr() != null)
             TextFormatWriter.read(labels.getDefaultDataLabelFormat().getTextFormat(), dLbls.getTxPr(), resRgs);
@@ -169,7 +169,7 @@ class DataLabelsSerializer {
         final DataLabelsXml dLbls = dLblsSetter.invoke();
         LabelDataHolder labelData = ((DataLabelCollection)labels).getLabelTracker();
 
-        ChartFormatWriter.write(labels.getDefaultDataLabelFormat().getFormat(),
+        SeriesFormatWriter.readFormat(labels.getDefaultDataLabelFormat().getFormat(),
                 new Func() {
                     // The id combines the element's identity hash with the method name, so
                     // delegates bound to different elements do not share an id. addSpPr runs only

@@ -21,7 +21,7 @@ class DispUnitsLabelSerializer
 		// again.
 		axis.setTextOverridden(true);
 		LayoutApplier.applyLayout(axis.getLayoutHolder(), dataElem.getLayout());
-		ChartFormatWriter.parseShapeProperties(axis.getFormat(), dataElem.getSpPr(), resourceRegistery);
+		SeriesFormatWriter.applyFormat(axis.getFormat(), dataElem.getSpPr(), resourceRegistery);
 		TextOverrideHelper.applyTextElement(axis, dataElem.getTx(), dataElem.getTxPr(), resourceRegistery);
 	}
 	
@@ -53,7 +53,7 @@ class DispUnitsLabelSerializer
 					return getLayout();
 				}
 			});
-			ChartFormatWriter.writeShapeProperties(axis.getFormat(), new Func()
+			SeriesFormatWriter.readFormat(axis.getFormat(), new Func()
 			{
 				@Override
 				public String getDelegateId()

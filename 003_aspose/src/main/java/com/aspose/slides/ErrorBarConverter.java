@@ -57,7 +57,7 @@ class ErrorBarConverter {
         }
 
         // ShapeProperties
-        ChartFormatWriter.applyFormat(errorBarsFormat.getFormat(), serializable.getShapeProperties(), registry);
+        SeriesFormatWriter.applyFormat(errorBarsFormat.getFormat(), serializable.getShapeProperties(), registry);
 
         // With no NoEndCap element the end-cap setting is left untouched. The flag is inverted, so
         // NoEndCap true means no end cap.
@@ -117,7 +117,7 @@ class ErrorBarConverter {
         serializable.addNoEndCap().setFlag(!errorBarsFormat.hasEndCap());
 
         // Line formatting (ShapeProperties)
-        ChartFormatWriter.readFormat(errorBarsFormat.getFormat(), new Func() {
+        SeriesFormatWriter.readFormat(errorBarsFormat.getFormat(), new Func() {
             // The identity hash ties this id to this particular serializable instance.
             @Override
             public String getDelegateId() {

@@ -20,7 +20,7 @@ class ExChartTitleSerializer {
 
         title.setOverlay(titleXml.getOverlay());
 
-        ChartFormatWriter.readFormat(title.getFormat(), titleXml.getFormat(), registry);
+        SeriesFormatWriter.applyFormat(title.getFormat(), titleXml.getFormat(), registry);
         TextOverrideHelper.applyTextBody(title, titleXml.getTitleText(), titleXml.getTextBodyProperties(), registry);
 
         // Layout mode, overlay flag and extension list are kept on the model only so the write
@@ -35,7 +35,7 @@ class ExChartTitleSerializer {
         // Same ChartTitle cast precondition as the read path.
         ChartTitleModel titleModel = ((ChartTitle) title).getTitleModel();
 
-        ChartFormatWriter.writeFormat(title.getFormat(),
+        SeriesFormatWriter.readFormat(title.getFormat(),
             new com.aspose.slides.internal.delegates.Func() {
                 public String getDelegateId() {
                     // The id joins the element's identity hash with the member name, so each XML

@@ -25,4 +25,22 @@ public interface ITrendline extends IOverridableText {
     String getTrendlineName();
 
     int getTrendlineType();
+
+    void setBackward(double value);
+
+    void setDisplayEquation(boolean value);
+
+    void setDisplayRSquaredValue(boolean value);
+
+    void setForward(double value);
+
+    void setIntercept(double value);
+
+    void setOrder(int value);
+
+    void setPeriod(int value);
+
+    void setTrendlineName(String value);
+
+    void setTrendlineType(int value);
 }

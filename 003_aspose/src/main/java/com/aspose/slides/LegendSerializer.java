@@ -84,7 +84,7 @@ class LegendSerializer
             legend.setPosition(content.getPosition().getValue());
         }
 
-        ChartFormatWriter.applyFormat(legend.getFormat(), content.getFormatProperties(), context);
+        SeriesFormatWriter.applyFormat(legend.getFormat(), content.getFormatProperties(), context);
         TextFormatWriter.applyTextFormat(legend.getTextFormat(), content.getTextBody(), context);
 
         for (DataLabel2 entry : content.getEntries())
@@ -142,7 +142,7 @@ class LegendSerializer
 		content.getOverlayElement().setValue(legend.getOverlay());
 		content.getPositionElement().setValue(legend.getPosition());
 
-        ChartFormatWriter.writeFormat(legend.getFormat(), 
+        SeriesFormatWriter.readFormat(legend.getFormat(), 
             new Func<ShapeProperties2>()
             {
                 public String getDelegateId()

@@ -25,7 +25,7 @@ class MarkerSerializer {
             marker.setSize(odfMarker.getSize().getValue() & 0xffff);
         }
 
-        ChartFormatWriter.readFormat(marker.getFormat(), odfMarker.getShapeProperties(), registry);
+        SeriesFormatWriter.applyFormat(marker.getFormat(), odfMarker.getShapeProperties(), registry);
         ((Marker) marker).getMarkerData().setExtensionList(odfMarker.getExtensionList());
     }
 
@@ -42,7 +42,7 @@ class MarkerSerializer {
         // yields 0, not 5.
         if (marker.getSize() != 5 && marker.getSize() != 0)
             odfMarker.addSize().setValue(marker.getSize() & 0xffff);
-        ChartFormatWriter.writeFormat(marker.getFormat(), new Func() {
+        SeriesFormatWriter.readFormat(marker.getFormat(), new Func() {
             @Override
             public String getDelegateId() {
                 // The delegate id includes the target element's identity hash, so each marker
@@ -66,6 +66,6 @@ class MarkerSerializer {
     static boolean hasMarkerData(IMarker marker) {
         // A marker counts as having data if any of format, non-zero size or set symbol is present,
         // which matches what writeMarker can emit.
-        return ChartFormatWriter.hasFormatData(marker.getFormat(), null) || marker.getSize() != 0 || marker.getSymbol() != -1;
+        return SeriesFormatWriter.hasFormatting(marker.getFormat(), null) || marker.getSize() != 0 || marker.getSymbol() != -1;
     }
 }

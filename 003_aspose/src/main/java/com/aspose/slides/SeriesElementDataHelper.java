@@ -56,7 +56,7 @@ class SeriesElementDataHelper {
         series.setOrder((int)seriesElementData.getSecondaryNode().getValue());
         ChartDataLoader.applySeriesData(series, seriesElementData);
         
-        ChartFormatWriter.loadShapeFormat(series.getFormat(), seriesElementData.getPrimaryGroup(), resources);
+        SeriesFormatWriter.applyFormat(series.getFormat(), seriesElementData.getPrimaryGroup(), resources);
         MarkerSerializer.readMarker(series.getMarker(), seriesElementData.getGeometry(), resources);
 
         seriesData.setDataLabels(seriesElementData.getStyleRef());
@@ -300,7 +300,7 @@ class SeriesElementDataHelper {
 		createDataSourceHandler(series, series.getName().getDataSourceType()).saveName(series, seriesElementData);
 		// The delegate id joins the element's identity hash with a method name, so each element
 		// and factory kind gets its own id.
-		ChartFormatWriter.saveShapeFormat(series.getFormat(), new Func() {
+		SeriesFormatWriter.readFormat(series.getFormat(), new Func() {
 			@Override
 			public String getDelegateId() {
 				return System.identityHashCode(seriesElementData)

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.boxing.LazyValue;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.odf.LineProperties;
 import com.aspose.slides.internal.odf.NamedElement;
@@ -34,7 +34,7 @@ class SeriesFormatWriter {
      * element. Data labels always get one. Each factory creates its child element only when the
      * writer asks for it.
      */
-    public static void readFormat(IFormat source, LazyValue<ShapeProperties2> dest, ChartLoadContext targetWriter, Object parent, boolean isDataLabel) {
+    public static void readFormat(IFormat source, Func<ShapeProperties2> dest, ChartLoadContext targetWriter, Object parent, boolean isDataLabel) {
         if (!isDataLabel && !hasFormatting(source, parent)) {
             return;
         }
@@ -54,7 +54,7 @@ class SeriesFormatWriter {
                 return themeProxy.addFill(name);
             } }, targetWriter);
 
-        LineFormatConverter.writeLineLazy(source.getLine(), new LazyValue() {
+        LineFormatConverter.writeLineLazy(source.getLine(), new Func() {
             @Override
             public String getDelegateId()
             {
@@ -84,7 +84,7 @@ class SeriesFormatWriter {
             }
         }, targetWriter);
 
-        ThreeDFormatHelper.readFormat(source.getEffect3D(), new LazyValue() {
+        ThreeDFormatHelper.readFormat(source.getEffect3D(), new Func() {
             @Override
             public String getDelegateId()
             {
@@ -99,7 +99,7 @@ class SeriesFormatWriter {
             public Object invoke() {
                 return this.createScene3d();
             }
-        }, new LazyValue() {
+        }, new Func() {
             @Override
             public String getDelegateId()
             {

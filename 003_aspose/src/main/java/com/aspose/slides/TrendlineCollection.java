@@ -39,4 +39,15 @@ public class TrendlineCollection implements ITrendlineCollection
     {
         return trendlines.iterator();
     }
+
+    /**
+     * Adds a trend line of the given type at the end and returns it.
+     */
+    @Override
+    public ITrendline add(int trendlineType)
+    {
+        Trendline trendline = new Trendline(series, trendlineType);
+        trendlines.addItem(trendline);
+        return trendline;
+    }
 }

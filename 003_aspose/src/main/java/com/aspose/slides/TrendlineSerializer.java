@@ -4,7 +4,7 @@ import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.ShapeProperties2;
 import com.aspose.slides.internal.odf.TextBody;
 import com.aspose.slides.internal.odf.TextElement;
-import com.aspose.slides.internal.odf.TrendlineElement;
+import com.aspose.slides.internal.odf.Trendline;
 import com.aspose.slides.ms.System.FloatUtil;
 
 class TrendlineSerializer {
@@ -16,7 +16,7 @@ class TrendlineSerializer {
 	 * @param openDocElement Chart trendline element.
 	 * @param resourceRegistry Resource registry.
 	 */
-	public static void readTrendline(ITrendline trendline, TrendlineElement openDocElement,
+	public static void readTrendline(ITrendline trendline, Trendline openDocElement,
 			ResourceRegistry resourceRegistry) {
 		// A missing element leaves the trendline unchanged.
 		if (openDocElement == null) {
@@ -26,8 +26,8 @@ class TrendlineSerializer {
 		TrendlineData trendlineData = ((com.aspose.slides.Trendline)trendline).getTrendlineData();
 
 		trendline.setTrendlineName(openDocElement.getName());
-		ChartFormatWriter.read(trendline.getFormat(), openDocElement.getShapeProperties(), resourceRegistry);
-		trendline.setTrendlineType(openDocElement.getType().getValue());
+		SeriesFormatWriter.applyFormat(trendline.getFormat(), openDocElement.getShapeProperties(), resourceRegistry);
+		trendline.setTrendlineType(openDocElement.getType().getType());
 
 		if (openDocElement.getOrder() != null) {
 			trendline.setOrder(openDocElement.getOrder().getValue());
@@ -64,7 +64,7 @@ class TrendlineSerializer {
 			trendlineData.setLabelsData(openDocElement.getTrendlineLabel().getLayout());
 			trendlineData.setNumberFormat(openDocElement.getTrendlineLabel().getNumberFormat());
 			trendlineData.setSpPr(openDocElement.getTrendlineLabel().getShapeProperties());
-			trendlineData.setLabelLayout(openDocElement.getTrendlineLabel().getExtension());
+			trendlineData.setLabelLayout(openDocElement.getTrendlineLabel().getExtensions());
 		}
 
 		// Extensions are stored even when there is no label, and may be null.
@@ -78,7 +78,7 @@ class TrendlineSerializer {
 	 * @param openDocElement Chart trendline element.
 	 * @param context Context of chart writing.
 	 */
-	public static void writeTrendline(ITrendline trendline, final TrendlineElement openDocElement,
+	public static void writeTrendline(ITrendline trendline, final Trendline openDocElement,
 			ChartLoadContext context) {
 		// A null trendline writes nothing, so the element keeps whatever it already holds.
 		if (trendline == null) {
@@ -89,7 +89,7 @@ class TrendlineSerializer {
 
 		openDocElement.setName(trendline.getTrendlineName());
 
-		ChartFormatWriter.write(trendline.getFormat(), new Func() {
+		SeriesFormatWriter.readFormat(trendline.getFormat(), new Func() {
 			@Override public String getDelegateId() {
 				return String.valueOf(System.identityHashCode(openDocElement)) + ("Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_TrendlineElementData.AddSpPr()");
 			} 
@@ -107,16 +107,16 @@ class TrendlineSerializer {
 		}
 		, context, null, false);
 
-		openDocElement.getType().setValue(trendline.getTrendlineType());
+		openDocElement.getType().setType(trendline.getTrendlineType());
 
 		// Order is written only for trendline type 4 and period only for type 3; the other types
 		// leave both out.
 		if (trendline.getTrendlineType() == 4) {
-			openDocElement.addOrder().setValue(trendline.getOrder());
+			openDocElement.addOrder().setValue((byte) trendline.getOrder());
 		}
 
 		if (trendline.getTrendlineType() == 3) {
-			openDocElement.addPeriod().setValue(trendline.getPeriod());
+			openDocElement.addPeriod().setValue((byte) trendline.getPeriod());
 		}
 
 		// NaN marks forward, backward and intercept as unset, and those elements are then left
@@ -140,7 +140,7 @@ class TrendlineSerializer {
 		// A label is added when there is override text with at least one paragraph, text
 		// formatting data, or any label part kept from reading.
 		if ((trendline.getTextFrameForOverriding() != null &&
-			(trendline.getTextFrameForOverriding().getParagraphs().getCount() != 0) || TextFormatWriter.hasData(trendline.getTextFormat())) ||
+			(trendline.getTextFrameForOverriding().getParagraphs().getCount() != 0) || TextFormatWriter.hasTextFormatting(trendline.getTextFormat())) ||
 			(trendlineData.getLabelsData() != null || trendlineData.getNumberFormat() != null || trendlineData.getSpPr() != null || trendlineData.getLabelLayout() != null)) {
 
 			openDocElement.addTrendlineLabel();
@@ -183,7 +183,7 @@ class TrendlineSerializer {
 			openDocElement.getTrendlineLabel().setLayout(trendlineData.getLabelsData());
 			openDocElement.getTrendlineLabel().setNumberFormat(trendlineData.getNumberFormat());
 			openDocElement.getTrendlineLabel().setShapeProperties(trendlineData.getSpPr());
-			openDocElement.getTrendlineLabel().setExtension(trendlineData.getLabelLayout());
+			openDocElement.getTrendlineLabel().setExtensions(trendlineData.getLabelLayout());
 		}
 
 		openDocElement.setExtensions(trendlineData.getLabelTextProps());

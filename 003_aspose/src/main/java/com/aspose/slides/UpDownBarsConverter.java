@@ -18,13 +18,13 @@ class UpDownBarsConverter
 			manager.setGapWidth(bars.getGapWidth().getValue() & 0xffff);
 
 		if (bars.getUpBars() != null)
-			ChartFormatWriter.applyFormat(
+			SeriesFormatWriter.applyFormat(
 					manager.getUpBarsFormat(),
 					bars.getUpBars().getShapeProperties(),
 					context);
 
 		if (bars.getDownBars() != null)
-			ChartFormatWriter.applyFormat(
+			SeriesFormatWriter.applyFormat(
 					manager.getDownBarsFormat(),
 					bars.getDownBars().getShapeProperties(),
 					context);
@@ -43,9 +43,9 @@ class UpDownBarsConverter
 
 		// Each bar format is exported only when it has something to write; the callback creates
 		// the shape properties only when it is invoked, so no empty element is added.
-		if (ChartFormatWriter.needsExport(manager.getUpBarsFormat(), null))
+		if (SeriesFormatWriter.hasFormatting(manager.getUpBarsFormat(), null))
 		{
-			ChartFormatWriter.exportFormat(
+			SeriesFormatWriter.readFormat(
 					manager.getUpBarsFormat(),
 					new com.aspose.slides.internal.delegates.Func()
 					{
@@ -67,9 +67,9 @@ class UpDownBarsConverter
 					context, null, false);
 		}
 
-		if (ChartFormatWriter.needsExport(manager.getDownBarsFormat(), null))
+		if (SeriesFormatWriter.hasFormatting(manager.getDownBarsFormat(), null))
 		{
-			ChartFormatWriter.exportFormat(
+			SeriesFormatWriter.readFormat(
 					manager.getDownBarsFormat(),
 					new com.aspose.slides.internal.delegates.Func()
 					{
