@@ -276,6 +276,45 @@ public class Chart extends GraphicalObject implements IChart, IOverrideThemeable
     }
 
     /**
+     * The chart style's automatic text and line color as a drawing color: dk1 in mode 0 (light
+     * styles), lt1 in mode 1 (dark styles).
+     */
+    final com.aspose.slides.ms.convert.drawing.ColorValue getStyleColor(byte mode) {
+        return com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(getAutoTextColor(mode).toArgb());
+    }
+
+    /**
+     * The solid fill color of the given text format's portions, or the given default when the
+     * text has no solid fill of its own.
+     */
+    final com.aspose.slides.ms.convert.drawing.ColorValue getTextColor(IChartTextFormat textFormat,
+            com.aspose.slides.ms.convert.drawing.ColorValue defaultColor) {
+        com.aspose.slides.internal.imaging3.CaseOption own = getOwnTextColor(textFormat);
+        return own == null ? defaultColor : com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(own.toArgb());
+    }
+
+    /**
+     * The solid fill color of the given text format's portions, or the given default when the
+     * text has no solid fill of its own.
+     */
+    final com.aspose.slides.internal.imaging3.CaseOption getTextColor(IChartTextFormat textFormat,
+            com.aspose.slides.internal.imaging3.CaseOption defaultColor) {
+        com.aspose.slides.internal.imaging3.CaseOption own = getOwnTextColor(textFormat);
+        return own == null ? defaultColor : own;
+    }
+
+    private static com.aspose.slides.internal.imaging3.CaseOption getOwnTextColor(IChartTextFormat textFormat) {
+        if (textFormat == null) {
+            return null;
+        }
+        IFillFormat fill = textFormat.getPortionFormat().getFillFormat();
+        if (fill == null || fill.getFillType() != FillType.Solid) {
+            return null;
+        }
+        return ((ColorFormat) fill.getSolidFillColor()).getColorValue();
+    }
+
+    /**
      * The chart's own color map (clrMapOvr of the chart part); used only while its override is
      * enabled.
      */

@@ -111,7 +111,7 @@ class PlotAreaFormatLayout
 			if (num <= 34)
 			{
 				com.aspose.slides.internal.imaging3.CaseOption transform =
-					this.context.getChart().getStyleColor((byte)0).copy();
+					this.context.getChart().getAccentColor((byte)0).copy();
 				ShapeStyleRenderer
 					.adjustColorBrightness(transform.copy(), 0.5)
 					.copyTo(transform);
@@ -122,7 +122,7 @@ class PlotAreaFormatLayout
 			if (num <= 40)
 			{
 				com.aspose.slides.internal.imaging3.CaseOption transform =
-					this.context.getChart().getStyleColor((byte)(num - 34)).copy();
+					this.context.getChart().getAccentColor((byte)(num - 34)).copy();
 				ShapeStyleRenderer
 					.adjustColorBrightness(transform.copy(), 0.2)
 					.copyTo(transform);
@@ -131,7 +131,7 @@ class PlotAreaFormatLayout
 
 			// Every number above 40 shades the first style colour at 0.95.
 			com.aspose.slides.internal.imaging3.CaseOption dark =
-				this.context.getChart().getStyleColor((byte)0).copy();
+				this.context.getChart().getAccentColor((byte)0).copy();
 			ShapeStyleRenderer
 				.adjustColorBrightness(dark.copy(), 0.95)
 				.copyTo(dark);

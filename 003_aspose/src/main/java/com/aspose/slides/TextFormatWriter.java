@@ -58,24 +58,24 @@ class TextFormatWriter {
 
     static void applyTextBlockFormat(IChartTextBlockFormat blockFormat, BodyProperties bodyProperties) {
         TextFrameFormat frameFormat = (TextFrameFormat) blockFormat;
-        frameFormat.setTextVerticalType(bodyProperties.getTextVerticalType());
-        frameFormat.setAnchoringType(bodyProperties.getAnchoringType());
-        frameFormat.setCenterText(bodyProperties.isCenterText());
+        frameFormat.setTextVerticalType(bodyProperties.getVert());
+        frameFormat.setAnchoringType(bodyProperties.getAnchor());
+        frameFormat.setCenterText(bodyProperties.getAnchorCtr());
         frameFormat.setInsets(new RectangleD(bodyProperties.getLeftInset(), bodyProperties.getTopInset(), bodyProperties.getRightInset(), bodyProperties.getBottomInset()));
 
         // Wrap value 0 leaves the frame's setting untouched. Body value 2 stores 1, and any other
         // nonzero value stores 0. readTextBlockFormat maps back 1 to 2 and 0 to 1, so both values
         // survive a round trip.
-        if (bodyProperties.getWrapText() != 0) {
-            frameFormat.setWrapText(bodyProperties.getWrapText() == 2 ? (byte) 1 : (byte) 0);
+        if (bodyProperties.getWrap() != 0) {
+            frameFormat.setWrapText(bodyProperties.getWrap() == 2 ? (byte) 1 : (byte) 0);
         }
 
-        frameFormat.setRotationAngle(bodyProperties.getRotationAngle());
-        frameFormat.setColumnsInternal(bodyProperties.getColumns());
-        frameFormat.setColumnSpacingInternal(bodyProperties.getColumnSpacing());
+        frameFormat.setRotationAngle(bodyProperties.getRotation());
+        frameFormat.setColumnCount(bodyProperties.getNumCol());
+        frameFormat.setColumnSpacing(bodyProperties.getSpcCol());
 
-        frameFormat.setVerticalOverflowInternal(bodyProperties.getVerticalOverflow());
-        frameFormat.setHorizontalOverflowInternal(bodyProperties.getHorizontalOverflow());
+        frameFormat.setVerticalOverflowInternal(bodyProperties.getVertOverflow());
+        frameFormat.setHorizontalOverflowInternal(bodyProperties.getHorzOverflow());
         frameFormat.setUprightInternal(bodyProperties.getUpright());
 
         if (bodyProperties.getAutofit() != null) {
@@ -172,7 +172,7 @@ class TextFormatWriter {
 
         EffectFormatConverter.parseEffectList(chartFormat.getEffectFormat(), runProps.getEffectProperties(), conversionContext);
 
-        ColorFormatConverter.applyColorElement(chartFormat.getHighlightColor(), runProps.getHighlight());
+        ColorTransformHelper.applyColorElement(chartFormat.getHighlightColor(), runProps.getHighlight());
 
         // The underline line has three states: -1 means no element, 0 means uLnTx, and 1 means uLn
         // with its own line format. It is reset first so that a body without the element clears
@@ -306,19 +306,19 @@ class TextFormatWriter {
 
     private static void readTextBlockFormat(IChartTextBlockFormat frameFormat, BodyProperties bodyProperties) {
         TextFrameFormat t = (TextFrameFormat) frameFormat;
-        bodyProperties.setTextVerticalType(t.getTextVerticalType());
-        bodyProperties.setAnchoringType(t.getAnchoringType());
-        bodyProperties.setCenterText(t.getCenterText());
-        bodyProperties.setRotationAngle(t.getRotationAngle());
-        bodyProperties.setColumnSpacing(t.getColumnSpacingInternal());
-        bodyProperties.setColumns(t.getColumnsInternal());
+        bodyProperties.setVert(t.getTextVerticalType());
+        bodyProperties.setAnchor(t.getAnchoringType());
+        bodyProperties.setAnchorCtr(t.getCenterText());
+        bodyProperties.setRotation(t.getRotationAngle());
+        bodyProperties.setSpcCol(t.getColumnSpacing());
+        bodyProperties.setNumCol(t.getColumnCount());
         bodyProperties.setUpright(t.getUprightInternal());
         bodyProperties.setForceAntiAlias(t.getForceAntiAliasInternal());
         bodyProperties.setCompatLineSpacing(t.getCompatLineSpacingInternal());
 
         // -1 means unset, and no wrap attribute is written for it.
         if (t.getWrapText() != -1) {
-            bodyProperties.setWrapText(t.getWrapText() == 1 ? 2 : 1);
+            bodyProperties.setWrap(t.getWrapText() == 1 ? 2 : 1);
         }
 
         // Autofit types outside 0 to 2 add no autofit element, so the body keeps whatever it had.
@@ -336,7 +336,7 @@ class TextFormatWriter {
                 break;
         }
 
-        bodyProperties.setTextVerticalType(t.getTextVerticalType());
+        bodyProperties.setVert(t.getTextVerticalType());
 
         // The insets come from a copy of the holder, so the four reads share one consistent
         // rectangle.
@@ -400,7 +400,7 @@ class TextFormatWriter {
 
         // A tab list element is added only when at least one tab exists, so an empty list is never
         // written.
-        if (((ParagraphFormat) paragraphFormat).getTabCountInternal() > 0) {
+        if (((ParagraphFormat) paragraphFormat).getTabCount() > 0) {
             TabList tabList = paragraphProps.addTabList();
 
             Iterator iterator = paragraphFormat.getTabs().iterator();
@@ -492,7 +492,7 @@ class TextFormatWriter {
             }
         });
 
-        FillFormatConverter.writeFill(portionFormat.getFillFormat(), new NamedElement.XmlElementFactory() {
+        FillPropertiesWriter.writeFill(portionFormat.getFillFormat(), new NamedElement.XmlElementFactory() {
             public NamedElement createElement(String xmlKey) {
                 return defaultRunProperties.createFillProperties(xmlKey);
             }
@@ -503,7 +503,7 @@ class TextFormatWriter {
             }
         }, writeContext);
 
-        EffectFormatConverter.readEffectList(portionFormat.getEffectFormat(), new NamedElement.XmlElementFactory() {
+        EffectListParser.readEffectList(portionFormat.getEffectFormat(), new NamedElement.XmlElementFactory() {
             public NamedElement createElement(String xmlKey) {
                 return defaultRunProperties.createEffectProperties(xmlKey);
             }
@@ -514,7 +514,7 @@ class TextFormatWriter {
             }
         }, writeContext);
 
-        ColorFormatConverter.applyColorDeferred(portionFormat.getHighlightColor(), new Func() {
+        ColorTransformHelper.applyColorDeferred(portionFormat.getHighlightColor(), new Func() {
             public Object invoke() {
                 return defaultRunProperties.addHighlight();
             }
@@ -543,7 +543,7 @@ class TextFormatWriter {
                 final FillProperties2 fill = (FillProperties2) defaultRunProperties.createTextUnderlineFill(
                         "uFill").getValue();
 
-                FillFormatConverter.writeFill(portionFormat.getUnderlineFillFormat(), new NamedElement.XmlElementFactory() {
+                FillPropertiesWriter.writeFill(portionFormat.getUnderlineFillFormat(), new NamedElement.XmlElementFactory() {
                     public NamedElement createElement(String xmlKey) {
                         return fill.initFill(xmlKey);
                     }
@@ -648,11 +648,11 @@ class TextFormatWriter {
      * defaults.
      */
     static boolean hasTextBlockFormatting(IChartTextBlockFormat blockFormat) {
-        return ((TextFrameFormat) blockFormat).isDefaultBlockFormat() == false;
+        return ((TextFrameFormat) blockFormat).isDefault() == false;
     }
 
     static boolean hasParagraphFormatting(IChartParagraphFormat paragraphFormat) {
-        return ((ParagraphFormat) paragraphFormat).isDefaultParagraphFormat() == false;
+        return ((ParagraphFormat) paragraphFormat).isDefault() == false;
     }
 
     static boolean hasPortionFormatting(IChartPortionFormat portionFormat) {

@@ -55,7 +55,7 @@ class TrendlineModel {
         // The chart style picks the default text colour variant: a style whose value plus 1
         // exceeds 40 uses variant 1, and any lower style uses variant 0. For example, style 40
         // gives 41 > 40, so variant 1; style 39 gives variant 0.
-        setFormat(chart.getDefaultTextColor((byte)(chartGroup.getChart().getStyle() + 1 > 40 ? 1 : 0)).copy());
+        setFormat(chart.getAutoTextColor((byte)(chartGroup.getChart().getStyle() + 1 > 40 ? 1 : 0)).copy());
 
         // Must run after the default is set, because the trendline's own text format is resolved
         // against a copy of that default.

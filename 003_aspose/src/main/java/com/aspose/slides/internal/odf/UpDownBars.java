@@ -130,6 +130,21 @@ public class UpDownBars extends ElementReader {
         }
     }
 
+    /** Returns the gapWidth child, creating an empty one first if there is none. */
+    public final GapDepth obtainGapWidth() {
+        return gapWidth != null ? gapWidth : createGapWidth();
+    }
+
+    /** Returns the upBars child, creating an empty one first if there is none. */
+    public final UpDownBars2 obtainUpBars() {
+        return upBars != null ? upBars : createUpBars();
+    }
+
+    /** Returns the downBars child, creating an empty one first if there is none. */
+    public final UpDownBars2 obtainDownBars() {
+        return downBars != null ? downBars : createDownBars();
+    }
+
     /**
      * The cast throws ClassCastException for any Extension that is not an ExtensionList4. Null
      * clears the list, so no extLst is written.

@@ -75,6 +75,11 @@ public class UpDownBars2 extends ElementReader {
         }
     }
 
+    /** Returns the spPr child, creating an empty one first if there is none. */
+    public final ShapeProperties2 obtainShapeProperties() {
+        return shapeProperties != null ? shapeProperties : createShapeProperties();
+    }
+
     // public properties
 
     public final ShapeProperties2 getShapeProperties() {
