@@ -13,17 +13,15 @@ public abstract class AtRule implements Node2 {
     private Node2 parent;
     private short kind;
 
-    public static final short KIND_DO = CssDefinitions.RuleKinds.KIND_DO;
-    public static final short KIND_IF = CssDefinitions.RuleKinds.KIND_IF;
-    public static final short KIND_FOR = CssDefinitions.RuleKinds.KIND_FOR;
-    public static final short KIND_INT = CssDefinitions.RuleKinds.KIND_INT;
-    public static final short KIND_NEW = CssDefinitions.RuleKinds.KIND_NEW;
-    public static final short KIND_TRY = CssDefinitions.RuleKinds.KIND_TRY;
-    public static final short KIND_BYTE = CssDefinitions.RuleKinds.KIND_BYTE;
-    public static final short KIND_CASE = CssDefinitions.RuleKinds.KIND_CASE;
+    public static final short TEXT_RULE = RuleType.UNKNOWN;
+    public static final short STYLE_RULE = RuleType.STYLE;
+    public static final short CHARSET_RULE = RuleType.CHARSET;
+    public static final short IMPORT_RULE = RuleType.IMPORT;
+    public static final short MEDIA_RULE = RuleType.MEDIA;
+    public static final short FONT_FACE_RULE = RuleType.FONT_FACE;
 
-    protected static final String PAGE_RULE = "@page";
-    protected static final String COUNTER_STYLE_RULE = "@counter-style";
+    public static final short PAGE_RULE = RuleType.PAGE;
+    public static final short COUNTER_STYLE_RULE = RuleType.COUNTER_STYLE;
 
     protected AtRule(StyleSheet body, Node2 parent, short kind) {
         this.body = body;

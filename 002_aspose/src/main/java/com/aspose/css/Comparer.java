@@ -1,8 +1,12 @@
 package com.aspose.css;
 
+/**
+ * Read access to the CSS counters in scope for an element.
+ */
 public interface Comparer {
     /**
-     * The interface fixes no ordering rule. Implementers define what the returned int means.
+     * The value of the counter for the named pseudo-element (before or after); 0 for a counter
+     * not in scope or another pseudo-element name.
      */
-    int compare(String str, String other);
+    int getPseudoValue(String id, String pseudo);
 }

@@ -1,7 +1,8 @@
 package com.aspose.css;
 
 /**
- * Marker type: a style is a Node2 and adds no members of its own.
+ * A rule kept only as its text: a style is a Node2 whose text can be set.
  */
 public interface CssStyle extends Node2 {
+    void setText(String text);
 }

@@ -3,7 +3,7 @@ package com.aspose.css;
 /**
  * AtRule implements this interface, and its getBody returns its StyleSheet.
  */
-public interface Node2 {
+public interface Node2 extends CssRule {
 
     short getKind();
 

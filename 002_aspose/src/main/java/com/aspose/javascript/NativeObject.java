@@ -17,10 +17,10 @@ public class NativeObject extends PropertySlot {
      * An accessor property named name.
      *
      * @param realm The realm the accessor functions run in.
-     * @param owner The object the property is defined on.
+     * @param owner The object, or the script type, the property is defined on.
      * @param name  The property name.
      */
-    public NativeObject(Realm realm, ThisValue owner, String name) {
+    public NativeObject(Realm realm, Object owner, String name) {
         super(name, PropertySlot.DONT_ENUM);
         this.realm = realm;
     }

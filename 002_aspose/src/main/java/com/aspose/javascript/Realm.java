@@ -1,14 +1,20 @@
 package com.aspose.javascript;
 
+import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.slides.internal.regex.GroupCollection;
 import com.aspose.slides.internal.regex.MatchCollection;
+import com.aspose.slides.ms.convert.ParameterType;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * The global environment scripts run in: the global object, the built-in prototypes of objects,
- * arrays and regular expressions, the factories that make strings, numbers, arrays and regular
- * expressions, and the interpreter through which functions are called.
+ * The global environment scripts run in. The realm is itself the global object; it also holds the
+ * built-in prototypes of objects, arrays and regular expressions, the factories that make strings,
+ * numbers, arrays and regular expressions, the interpreter through which functions are called, and
+ * the script types that stand for host (Java) types.
  */
-public class Realm {
+public class Realm extends ScriptObject {
 
     private final ScriptObject objectPrototype = new ScriptObject(null);
 
@@ -24,7 +30,91 @@ public class Realm {
 
     private final RegExpFactory regExps = new RegExpFactory();
 
-    private final Interpreter interpreter = new Interpreter(new ScriptObject(objectPrototype));
+    private final Interpreter interpreter = new Interpreter(this);
+
+    private final ByteSource globalScope = new ByteSource(this, this);
+
+    private final VoidFactory voidFactory = new VoidFactory();
+
+    private final Map<Class<?>, PropertyHost> types = new HashMap<Class<?>, PropertyHost>();
+
+    /** A new realm whose global object inherits from the realm's Object prototype. */
+    public Realm() {
+        super(null);
+        setPrototype(objectPrototype);
+    }
+
+    /** The prototype that plain objects of this realm inherit from. */
+    public ScriptObject getObjectPrototype() {
+        return objectPrototype;
+    }
+
+    /** The global scope: the type whose object is the global object (this realm). */
+    public ByteSource getGlobalScope() {
+        return globalScope;
+    }
+
+    /** Makes the values that stand for a script type itself, or for no host object. */
+    public VoidFactory getVoidFactory() {
+        return voidFactory;
+    }
+
+    /** Declares a global variable: a property of the global object that cannot be deleted. */
+    public void defineVariable(String name, Value value) {
+        defineSlot(name, value, PropertySlot.DONT_DELETE);
+    }
+
+    /**
+     * Makes a new named host object: a script type of this realm with the given name, bound in the
+     * global scope to its (empty) object.
+     */
+    public ByteSource instantiate(String hostName) {
+        ByteSource host = new ByteSource(this);
+        host.setName(hostName);
+        host.initialize(this);
+        return host;
+    }
+
+    /** Makes the given member the script type of the given host type. */
+    public void registerType(ParameterType type, PropertyHost host) {
+        types.put(type.getJavaClass(), host);
+    }
+
+    /**
+     * The script type of a host type: the one registered for the type itself, else for its nearest
+     * base class, else for one of its interfaces.
+     *
+     * @throws ScriptException when no script type stands for the type.
+     */
+    public PropertyHost getType(ParameterType type) {
+        Class<?> javaClass = type.getJavaClass();
+        for (Class<?> c = javaClass; c != null; c = c.getSuperclass()) {
+            PropertyHost host = types.get(c);
+            if (host != null) {
+                return host;
+            }
+        }
+        for (Class<?> c = javaClass; c != null; c = c.getSuperclass()) {
+            PropertyHost host = findByInterface(c);
+            if (host != null) {
+                return host;
+            }
+        }
+        throw new ScriptException("No script type for " + type.getName());
+    }
+
+    private PropertyHost findByInterface(Class<?> javaClass) {
+        for (Class<?> i : javaClass.getInterfaces()) {
+            PropertyHost host = types.get(i);
+            if (host == null) {
+                host = findByInterface(i);
+            }
+            if (host != null) {
+                return host;
+            }
+        }
+        return null;
+    }
 
     /** Makes string values. */
     public StringFactory getStrings() {
@@ -54,6 +144,30 @@ public class Realm {
     /** The value undefined. */
     public UndefinedValue getUndefined() {
         return UndefinedValue.UNDEFINED;
+    }
+
+    /** Makes the values that stand for a script type itself, or for no host object. */
+    public final class VoidFactory {
+
+        private VoidFactory() {
+        }
+
+        /**
+         * The value that stands for the given type in scripts (its interface object): its
+         * "prototype" property is the type's object, whose "constructor" property leads back.
+         */
+        public Value create(ByteSource type) {
+            ScriptObject value = new ScriptObject(objectPrototype);
+            value.defineSlot("prototype", type.getObject(),
+                    PropertySlot.READ_ONLY | PropertySlot.DONT_ENUM | PropertySlot.DONT_DELETE);
+            type.getObject().defineSlot("constructor", value, PropertySlot.DONT_ENUM);
+            return value;
+        }
+
+        /** A new plain object that stands for no host object. */
+        public Value nullValue() {
+            return new ScriptObject(objectPrototype);
+        }
     }
 
     /** Makes string values. */

@@ -86,7 +86,7 @@ class ChartSeriesUtils extends Struct {
     static void drawErrorBars(RectangleF chartRect,
                               SeriesRenderData series,
                               boolean isYError) {
-        if (ChartSeriesUtils.isEmptyRect(chartRect.toRectangle())) {
+        if (ChartSeriesUtils.isEmptyRect(chartRect.copy())) {
             return;
         }
 

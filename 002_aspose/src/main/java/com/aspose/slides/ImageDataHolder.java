@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.drawing.core.ImageTypeDetector;
+import com.aspose.slides.internal.imagedetect.ImageFormatDetector;
 import com.aspose.slides.parts.DefaultImageCodec;
 import com.aspose.slides.parts.ImageCodec;
 import com.aspose.slides.parts.ImageTypeEightCodec;
@@ -31,7 +31,7 @@ class ImageDataHolder extends AdjustmentBase {
 	public void setImageData(byte[] value) {
 		this.imageData = value;
 		// pick the codec for the detected image type
-		switch (ImageTypeDetector.detect(this.imageData)) {
+		switch (ImageFormatDetector.getImageType(this.imageData)) {
 			case 1:
 				codec = new ImageTypeOneCodec();
 				break;

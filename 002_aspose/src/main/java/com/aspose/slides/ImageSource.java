@@ -89,7 +89,7 @@ class ImageSource implements IDisposable {
 				try {
 					Graphics gx = Graphics.fromImage(newInfo);
 					try {
-						gx.setRenderingMode(1);
+						gx.setCompositingMode(1);
 						gx.drawImage(image, 0, 0);
 						newInfo.setResolution(96.0f, 96.0f);
 						newInfo.save(stream, ImageFormat.getPng());

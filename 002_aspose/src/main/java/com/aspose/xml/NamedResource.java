@@ -1,11 +1,9 @@
 package com.aspose.xml;
 
-import com.aspose.slides.ms.convert.ResourceBase;
-
 /**
  * The name is fixed at construction, and no null check is done.
  */
-public class NamedResource extends ResourceBase {
+public class NamedResource {
     private String name;
 
     public NamedResource(String name) {

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.IntSize;
-import com.aspose.slides.internal.drawing.PdfEncoding;
+import com.aspose.slides.internal.imaging3.StringFormat;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -270,9 +270,9 @@ class AxisLabelFormatter extends ValueType
 		if (rotAngle > 90.0f || rotAngle < -90.0f || rotAngle == 0.0f)
 			throw new com.aspose.slides.exceptions.Exception("You are calling wrong method!");
 
-		new PdfEncoding(PdfEncoding.getTypographic()).setFormatFlags(3);
+		new StringFormat(StringFormat.getGenericTypographic()).setFormatFlags(3);
 		ShapeContext mSize = g.measureString(lbl, af.computeLabelBounds(), center.copy(),
-			new PdfEncoding(PdfEncoding.getTypographic())).copy();
+			new StringFormat(StringFormat.getGenericTypographic())).copy();
 		// Degrees to radians; 30 degrees gives about 0.5236.
 		double angle = MathUtils.absFloat(rotAngle) / 180.0 * 3.141592653589793;
 		// Horizontal extent of the rotated text box. A 100 by 20 box at 30 degrees spans 100 *

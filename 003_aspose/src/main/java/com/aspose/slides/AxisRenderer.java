@@ -8,7 +8,7 @@ import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.imaging3.TextSize;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.ms.System.FloatParser;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.ObjectEquality;
@@ -26,7 +26,7 @@ class AxisRenderer extends BaseObject {
      * labelSpacingX/Y for the layout code and returned. Nothing is measured, and (0,0) is
      * returned, with no axis, with tick label position 3, or with an empty list.
      */
-    static TextSize measureTickLabels(List<Object> labels, Rectangle2 bounds, AxisFormatter fac) {
+    static IntSize measureTickLabels(List<Object> labels, Rectangle2 bounds, AxisFormatter fac) {
         if (fac.getAxis() != null && fac.getAxis().getTickLabelPosition() != 3 && labels.size() != 0) {
             int scale = 250;
             ShapeContext textSz = new ShapeContext(0.0f, 0.0f);
@@ -42,7 +42,7 @@ class AxisRenderer extends BaseObject {
                 String res = "";
                 // The index comes from labels.size() but the text comes from fac.axisLabels, so
                 // the two lists are expected to be the same length.
-                TextSize sz = TextMeasurer.measureTextInBounds(AxisLabelFormatter.formatLabelText(fac.axisLabels.get_Item(i), fac),
+                IntSize sz = TextMeasurer.measureTextInBounds(AxisLabelFormatter.formatLabelText(fac.axisLabels.get_Item(i), fac),
                         fac.getRotationAngle2(), fac.computeLabelBounds(), textSz.copy(), 1, 1).copy();
                 if (sz.getWidth() > maxWidth) maxWidth = sz.getWidth();
                 if (sz.getHeight() > maxHeight) maxHeight = sz.getHeight();
@@ -55,9 +55,9 @@ class AxisRenderer extends BaseObject {
             }
             fac.labelSpacingX = maxWidth;
             fac.labelSpacingY = maxHeight;
-            return new TextSize(maxWidth, maxHeight);
+            return new IntSize(maxWidth, maxHeight);
         }
-        return new TextSize(0, 0);
+        return new IntSize(0, 0);
     }
 
     static void drawValueAxis(AxisFormatter fac, ChartLayoutContext context) {

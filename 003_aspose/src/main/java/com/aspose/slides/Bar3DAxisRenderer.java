@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.PointF;
-import com.aspose.slides.internal.drawing.Rectangle;
+import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.ms.convert.MathHelper;
@@ -132,7 +132,7 @@ class Bar3DAxisRenderer {
                 ChartDataLabelRenderer.selectNegativeColor(axisFormatter.axisLabels.get_Item(i), axisFormatter.getAxis().getNumberFormat(), color.copy()).copyTo(color);
             }
 
-            Chart3DRenderer.addRotatedShape(RectangleF.fromRectangle(Rectangle.round(new RectangleF(labelX, labelY, axisFormatter.labelPaddingX, axisFormatter.labelAngle).copy())).copy(), label, axisFormatter.getRotationAngle2(), axisFormatter.getChartTextLayout(), color.copy(), 2, 2, chartContext, depthOffset);
+            Chart3DRenderer.addRotatedShape(RectangleF.fromRectangle(Rectangle2.roundOf(new RectangleF(labelX, labelY, axisFormatter.labelPaddingX, axisFormatter.labelAngle).copy())).copy(), label, axisFormatter.getRotationAngle2(), axisFormatter.getChartTextLayout(), color.copy(), 2, 2, chartContext, depthOffset);
 }
  }
  }
@@ -461,7 +461,7 @@ else
                 ChartDataLabelRenderer.selectNegativeColor(scaledLabelValue, axisFormatter.getAxis().getNumberFormat(), color.copy()).copyTo(color);
             }
 
-            Chart3DRenderer.addRotatedShape(RectangleF.fromRectangle(Rectangle.round(new RectangleF(labelX - labelPaddingX / 2, labelY, labelPaddingX, axisFormatter.maxLabelHeight).copy())).copy(), label, axisFormatter.getRotationAngle2(), axisFormatter.getChartTextLayout(), color.copy(), 1, 1, context, depthOffset);
+            Chart3DRenderer.addRotatedShape(RectangleF.fromRectangle(Rectangle2.roundOf(new RectangleF(labelX - labelPaddingX / 2, labelY, labelPaddingX, axisFormatter.maxLabelHeight).copy())).copy(), label, axisFormatter.getRotationAngle2(), axisFormatter.getChartTextLayout(), color.copy(), 1, 1, context, depthOffset);
 }
  }
  }

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.drawing.LockedBitmapData;
+import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.geometry.Dimensions;
 import com.aspose.slides.internal.geometry.GeometryHelper;
 import com.aspose.slides.internal.geometry.IntVector2;
@@ -297,7 +297,7 @@ class BarRenderer extends ShapeRendererBase2 {
         rasterBuffer.render(renderElement.getModel(), filter);
         Bitmap bitmap = new Bitmap(widthInPixels, heightInPixels);
         try {
-            LockedBitmapData pixelData = bitmap.lockRegion(new Rectangle2(0, 0, bitmap.getWidth(), bitmap.getHeight()), 2, 2498570);
+            BitmapData pixelData = bitmap.lockRegion(new Rectangle2(0, 0, bitmap.getWidth(), bitmap.getHeight()), 2, 2498570);
             // Stride may be negative, so its magnitude times the height gives the length copied
             // into the locked region.
             int pixelDataLengthInPixels = IndexMath.abs(pixelData.getStride()) *

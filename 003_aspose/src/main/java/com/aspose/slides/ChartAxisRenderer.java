@@ -136,13 +136,13 @@ class ChartAxisRenderer
 					if (axis.isNumberFormatLinked())
 					{
 						lab = ChartDataLabelRenderer.formatLabelValue(valueToShow, labelFormat, formatLinkedToSource);
-						ChartDataLabelRenderer.selectNegativeColor(valueToShow, labelFormat, color.copy()).applyTo(color);
+						ChartDataLabelRenderer.selectNegativeColor(valueToShow, labelFormat, color.copy()).copyTo(color);
 					}
 					else
 					{
 						lab = AxisLabelFormatter.formatValue(valueToShow, axis);
 						ChartDataLabelRenderer.selectNegativeColor(valueToShow, axis.getAxis().getNumberFormat(),
-							color.copy()).applyTo(color);
+							color.copy()).copyTo(color);
 					}
 
 					// Centres the label box vertically on its tick.
@@ -681,7 +681,7 @@ class ChartAxisRenderer
 				}
 				else
 				{
-					Chart3DRenderer.addRotatedShape(RectangleF.fromRectangle(Rectangle2.roundOf(truerec.copy())).toRectangleF(),
+					Chart3DRenderer.addRotatedShape(RectangleF.fromRectangle(Rectangle2.roundOf(truerec.copy())).copy(),
 							 lab, rotationAngle,
 							axis.getChartTextLayout(), color.copy(),
 							1, 2, chartContext, visualOffset);

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.conversion.ValueTypeBase;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.imaging3.LongOption;
-import com.aspose.slides.internal.drawing.Rectangle;
+import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.globalization.NumberFormatInfo;
@@ -14,7 +14,7 @@ import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.System.CharacterUtil;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatChecker;
-import com.aspose.slides.ms.System.FloatCursor;
+import com.aspose.slides.ms.convert.Decimal;
 import com.aspose.slides.ms.System.FloatParser;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IDisposable;
@@ -34,7 +34,7 @@ class ChartAxisScaler extends ValueTypeBase {
      * Places the plot area inside the chart from fractional plot-area coordinates, then clamps it
      * to the chart bounds. Overflow on the right or bottom shifts it back and turns on the frame.
      */
-    static void layoutPlotArea(final ChartLayoutContext context, final Rectangle[] tickLabelRect) {
+    static void layoutPlotArea(final ChartLayoutContext context, final Rectangle2[] tickLabelRect) {
         int width = ValueConverter.toInt32(context.getChartWidth(), 13);
         int height = ValueConverter.toInt32(context.getChartHeight(), 13);
         final IChartPlotArea plotArea = context.getChart().getPlotArea();
@@ -83,12 +83,12 @@ class ChartAxisScaler extends ValueTypeBase {
      * Centres the title near the top. Unless it overlays the chart, the plot area shrinks by the
      * title height plus 6 px.
      */
-    static void layoutChartTitle(final ChartLayoutContext context, final Rectangle[] tickLabelRect) {
+    static void layoutChartTitle(final ChartLayoutContext context, final Rectangle2[] tickLabelRect) {
         if (context.getChart().hasTitle()) {
             // The title may use 83% of the plot width and half of its height.
             final ShapeContext available = new ShapeContext(tickLabelRect[0].getWidth() * 0.83F, tickLabelRect[0].getHeight() * 0.5F);
             final IntSize size = context.getTitleLayout().measure(available.copy()).copy();
-            context.getTitleLayout().layout.bounds = new Rectangle(ValueConverter.toInt32(Float.valueOf(context.getChartX()), 13) + (ValueConverter.toInt32(Float.valueOf(context.getChartWidth()), 13) - size.getWidth()) / 2, ValueConverter.toInt32(Float.valueOf(context.getChartY()), 13) + 8, size.getWidth(), size.getHeight());
+            context.getTitleLayout().layout.bounds = new Rectangle2(ValueConverter.toInt32(Float.valueOf(context.getChartX()), 13) + (ValueConverter.toInt32(Float.valueOf(context.getChartWidth()), 13) - size.getWidth()) / 2, ValueConverter.toInt32(Float.valueOf(context.getChartY()), 13) + 8, size.getWidth(), size.getHeight());
             if (!context.getChart().getChartTitle().getOverlay()) {
                 tickLabelRect[0].setY(tickLabelRect[0].getY() + (size.getHeight() + 6));
                 tickLabelRect[0].setHeight(tickLabelRect[0].getHeight() - (size.getHeight() + 6));
@@ -776,7 +776,7 @@ class ChartAxisScaler extends ValueTypeBase {
         }
     }
 
-    static void buildAxisTicks(final double maxValue, final double minValue, final List<Object> list, final int chartType, final Rectangle internalRectangle, final boolean isHorizontal, final ChartSeriesView chartSeriesView, final AxisFormatter axisFormatter) {
+    static void buildAxisTicks(final double maxValue, final double minValue, final List<Object> list, final int chartType, final Rectangle2 internalRectangle, final boolean isHorizontal, final ChartSeriesView chartSeriesView, final AxisFormatter axisFormatter) {
         buildAxisTicksDetailed(maxValue, minValue, list, chartType, internalRectangle.copy(), isHorizontal, chartSeriesView, axisFormatter, null);
     }
 
@@ -785,7 +785,7 @@ class ChartAxisScaler extends ValueTypeBase {
      * until the labels fit the available length, and the resulting bounds and units are stored
      * back on axisFormatter.
      */
-    static void buildAxisTicksDetailed(double maxValue, double minValue, final List<Object> list, final int chartType, final Rectangle internalRectangle, final boolean isHorizontal, final ChartSeriesView chartSeriesView, final AxisFormatter axisFormatter, final LongOption labelFont) {
+    static void buildAxisTicksDetailed(double maxValue, double minValue, final List<Object> list, final int chartType, final Rectangle2 internalRectangle, final boolean isHorizontal, final ChartSeriesView chartSeriesView, final AxisFormatter axisFormatter, final LongOption labelFont) {
         if (axisFormatter.getAxis() == null) {
             return;
         }
@@ -1266,14 +1266,14 @@ class ChartAxisScaler extends ValueTypeBase {
         list.clear();
         if (mode == 1) {
             // Walks down from the maximum with decimal arithmetic to avoid accumulated rounding errors.
-            final FloatCursor current = ValueConverter.toNative(maxValue, 14).copy();
+            final Decimal current = ValueConverter.toNative(maxValue, 14).copy();
             final int digits = ChartValueUtils.countSignificantDigits(step);
             while (true) {
                 // The loop stops only once current is below minValue by at least one full step, so
                 // one tick at or below the minimum is always emitted. With max 10, min 3 and step
                 // 2, the ticks are 10, 8, 6, 4 and 2, and the loop exits at 0.
-                if (!FloatCursor.isGreaterOrEqual(current, ValueConverter.toNative(minValue, 14))
-                        && !FloatCursor.isLessThan(FloatCursor.subtract(ValueConverter.toNative(minValue, 14), current), ValueConverter.toNative(step, 14))) {
+                if (!Decimal.greaterThanOrEqual(current, ValueConverter.toNative(minValue, 14))
+                        && !Decimal.lessThan(Decimal.subtract(ValueConverter.toNative(minValue, 14), current), ValueConverter.toNative(step, 14))) {
                     if (autoMin) {
                         double last = 2.147483647E09;
                         if (list.size() > 0) {
@@ -1308,7 +1308,7 @@ class ChartAxisScaler extends ValueTypeBase {
                 else {
                     list.addItem(value);
                 }
-                FloatCursor.subtract(current, ValueConverter.toNative(step, 14)).copyTo(current);
+                Decimal.subtract(current, ValueConverter.toNative(step, 14)).copyTo(current);
             }
         }
         else if (mode == 2) {
@@ -1442,7 +1442,7 @@ class ChartAxisScaler extends ValueTypeBase {
     /**
      * Measures label length using the axis formatter's default label font.
      */
-    static float measureLabelLengthDefault(final boolean isHorizontal, final ChartSeriesView chartSeriesView, final Rectangle internalRectangle, final AxisFormatter axisFormatter) {
+    static float measureLabelLengthDefault(final boolean isHorizontal, final ChartSeriesView chartSeriesView, final Rectangle2 internalRectangle, final AxisFormatter axisFormatter) {
         return measureLabelLength(isHorizontal, chartSeriesView, internalRectangle.copy(), axisFormatter, axisFormatter.computeLabelBounds());
     }
 
@@ -1450,7 +1450,7 @@ class ChartAxisScaler extends ValueTypeBase {
      * Returns the total extent the labels take along the axis: the longest formatted label times
      * (label count − 1). Returns 0 when there is no axis or the tick label position is 3.
      */
-    static float measureLabelLength(final boolean isHorizontal, final ChartSeriesView chartSeriesView, final Rectangle internalRectangle, final AxisFormatter axisFormatter, final LongOption labelFont) {
+    static float measureLabelLength(final boolean isHorizontal, final ChartSeriesView chartSeriesView, final Rectangle2 internalRectangle, final AxisFormatter axisFormatter, final LongOption labelFont) {
         if (axisFormatter.getAxis() == null || axisFormatter.getAxis().getTickLabelPosition() == 3) {
             return 0.0f;
         }
@@ -1780,7 +1780,7 @@ class ChartAxisScaler extends ValueTypeBase {
      * Fills list with category axis values, or with numeric ticks for scatter and bubble charts.
      * Category axes get min and max of 1..n, or 0.5..n+0.5 when plotted between categories.
      */
-    static void buildAxisValues(final List<Object> list, final Rectangle internalRectangle, final int chartType, final List<ChartSeriesView> seriesList, final boolean isHorizontal, final AxisFormatter axisFormatter) {
+    static void buildAxisValues(final List<Object> list, final Rectangle2 internalRectangle, final int chartType, final List<ChartSeriesView> seriesList, final boolean isHorizontal, final AxisFormatter axisFormatter) {
         list.clear();
         final ChartLayoutContext chartContext = axisFormatter.getChartContext();
         final int maxCategoryCount = ChartLayoutContext.maxCategoryCount(seriesList);
@@ -1962,7 +1962,7 @@ class ChartAxisScaler extends ValueTypeBase {
      * Builds date-axis labels as serial numbers from minimum to maximum using the major unit and
      * its scale.
      */
-    private static void buildDateAxisTicks(final Rectangle internalRectangle, final int chartType, final List<ChartSeriesView> list, final boolean isHorizontal, final AxisFormatter axisFormatter) {
+    private static void buildDateAxisTicks(final Rectangle2 internalRectangle, final int chartType, final List<ChartSeriesView> list, final boolean isHorizontal, final AxisFormatter axisFormatter) {
         final List axisLabels = axisFormatter.axisLabels;
         final ChartLayoutContext chartContext = axisFormatter.getChartContext();
         final List categories = axisFormatter.getAxisIndex() == 0 ? chartContext.getCategories2() : chartContext.getSecondaryCategories2();
@@ -2098,7 +2098,7 @@ class ChartAxisScaler extends ValueTypeBase {
      * Chooses label rotation and the date major unit so the labels fit the space across the axis.
      * Which path runs depends on which units are automatic.
      */
-    private static void adjustLabelSpacing(final Rectangle internalRectangle, final boolean isHorizontal, final boolean useDefaultCategories, final AxisFormatter axisFormatter) {
+    private static void adjustLabelSpacing(final Rectangle2 internalRectangle, final boolean isHorizontal, final boolean useDefaultCategories, final AxisFormatter axisFormatter) {
         final float spacing = 0.0f;
         final String s = AxisLabelFormatter.formatValue(axisFormatter.getMaxValue(), axisFormatter);
         final ShapeContext availableSize = new ShapeContext(internalRectangle.getWidth(), internalRectangle.getHeight());
@@ -2539,7 +2539,7 @@ class ChartAxisScaler extends ValueTypeBase {
      * Builds log-axis ticks in exponent space, where step 1 is one power of the base. An all-zero
      * range becomes 1..10.
      */
-    static void buildAxisTicksSimple(double maxValue, double minValue, final List<Object> list, final int chartType, final Rectangle internalRectangle, final boolean isHorizontal, final ChartSeriesView chartSeriesView, final AxisFormatter axisFormatter) {
+    static void buildAxisTicksSimple(double maxValue, double minValue, final List<Object> list, final int chartType, final Rectangle2 internalRectangle, final boolean isHorizontal, final ChartSeriesView chartSeriesView, final AxisFormatter axisFormatter) {
         final ChartLayoutContext chartContext = axisFormatter.getChartContext();
         if (maxValue == minValue && maxValue == 0.0) {
             axisFormatter.setMaxValue(10.0);
@@ -2734,7 +2734,7 @@ class ChartAxisScaler extends ValueTypeBase {
      * Estimates the total pixel length of log-axis labels. The end labels count half, and each
      * label overlaps by 1 px (2 px for inner labels).
      */
-    private static int measureLogLabelCount(final boolean isHorizontal, final ChartSeriesView chartSeriesView, final Rectangle internalRectangle, final AxisFormatter axisFormatter) {
+    private static int measureLogLabelCount(final boolean isHorizontal, final ChartSeriesView chartSeriesView, final Rectangle2 internalRectangle, final AxisFormatter axisFormatter) {
         if (axisFormatter.getAxis().getTickLabelPosition() == 3) {
             return 0;
         }

@@ -5,8 +5,8 @@ import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.drawing.TextSize;
-import com.aspose.slides.internal.drawing.provider;
+import com.aspose.slides.internal.imaging3.IntSize;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.lang.Struct;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -209,7 +209,7 @@ class ChartDataLabelRenderer extends Struct
 			textToDraw = dlbl.getTextFrame().getText();
 		}
 
-		TextSize textSize = TextRenderer.measureTextInBounds(textToDraw, selectedFontSize, selectedFont,
+		IntSize textSize = TextRenderer.measureTextInBounds(textToDraw, selectedFontSize, selectedFont,
 			new ShapeContext(seriesLeft, chart.getChartHeight() * 0.5f).copy(), selctedFontStyle, autoSize).getSize();
 		// The text is measured before this empty check, so an empty label still costs a
 		// measurement call. It returns a zero size in that case.
@@ -401,7 +401,7 @@ class ChartDataLabelRenderer extends Struct
 		String separator = "".equals(dlbl.getDataLabel().getDataLabelFormat().getSeparator()) ? ", "
 			: dlbl.getDataLabel().getDataLabelFormat().getSeparator();
 		LongOption selectedFont = dlbl.getRenderFont();
-		provider selectedFontColor = dlbl.getAlignment().cloneValue();
+		CaseOption selectedFontColor = dlbl.getAlignment().cloneValue();
 		int selectedFontSize = ValueConverter.toInt32(dlbl.getFontSize(), 13);
 		ShapeContext legendMarkerSize = LegendKeyRenderer.getLegendKeySize(chart).copy();
 		int labelOffset = ValueConverter.toInt32(drawAt.getX(), 13);
@@ -467,7 +467,7 @@ class ChartDataLabelRenderer extends Struct
 		// negative under a "[red]" source format.
 		if (categoryValuefltrFlag || valueFltrFlag)
 		{
-			provider.getRed().copyTo(selectedFontColor);
+			CaseOption.fromArgb(0xFFFF0000).copyTo(selectedFontColor);
 		}
 
 		TextRenderer.placeShapeBounds(RectangleF.fromRectangle(bounds).copy(), textToDraw, selectedFontSize, selectedFont,
@@ -547,8 +547,8 @@ class ChartDataLabelRenderer extends Struct
 		return formattedValue;
 	}
 
-	static provider selectNegativeColor(Object value, String numberformatcode,
-		provider textForeColor)
+	static CaseOption selectNegativeColor(Object value, String numberformatcode,
+		CaseOption textForeColor)
 	{
 		if (StringExtensions.isNullOrEmpty(numberformatcode))
 			return textForeColor;
@@ -562,7 +562,7 @@ class ChartDataLabelRenderer extends Struct
 			double doubleVal = ValueConverter.isInstanceOf(value, Double.class)
 					? (Double) value : ((Integer) value).intValue();
 			if (doubleVal < 0)
-				return provider.getRed();
+				return CaseOption.fromArgb(0xFFFF0000);
 		}
 		return textForeColor;
 	}

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.globalization.NumberFormatInfo;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.imaging3.Graphics2;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
@@ -39,7 +39,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
       ShapeContext maxSize = new ShapeContext(0.0F, 0.0F);
       ShapeContext labelSize = new ShapeContext();
       // A 1x1 bitmap only provides a Graphics2 for text measurement. Nothing is drawn on it.
-      Graphics2 graphics = Graphics2.fromImage(new Bitmap(1, 1));
+      Graphics graphics = Graphics.fromImage(new Bitmap(1, 1));
 
       for(int i = 0; i < seriesList.size(); ++i) {
          ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(i);

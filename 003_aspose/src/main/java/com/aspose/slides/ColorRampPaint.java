@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.drawing.DrawingColor;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.geometry.Dimensions;
 import com.aspose.slides.internal.geometry.Vector4;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -17,7 +17,7 @@ class ColorRampPaint implements Dimensions {
      * The stops are built from max and min, while the lookup range is taken from `from` and `to`
      * instead.
      */
-    public ColorRampPaint(float max, float min, int count, float from, float to, DrawingColor[] colors) {
+    public ColorRampPaint(float max, float min, int count, float from, float to, CaseOption[] colors) {
         stops = createStops(
                 max,
                 min,
@@ -47,13 +47,13 @@ class ColorRampPaint implements Dimensions {
     private static final class ColorStop {
         private float start;
         private float end;
-        private DrawingColor sourceColor = new DrawingColor();
+        private CaseOption sourceColor = new CaseOption();
         private Vector4 renderColor = new Vector4();
 
         /**
          * The render color is each channel divided by 255, e.g. 128 gives about 0.502.
          */
-        public ColorStop(float start, float end, DrawingColor sourceColor) {
+        public ColorStop(float start, float end, CaseOption sourceColor) {
             setStart(start);
             setEnd(end);
             setSourceColor(sourceColor.copy());
@@ -85,7 +85,7 @@ class ColorRampPaint implements Dimensions {
             end = value;
         }
 
-        private void setSourceColor(DrawingColor value) {
+        private void setSourceColor(CaseOption value) {
             sourceColor = value.copy();
         }
 
@@ -102,15 +102,15 @@ class ColorRampPaint implements Dimensions {
      * Charts that are not 3-D get an empty array; 3-D charts get 15 colors, six plain theme
      * colors, six with one transform, then three with both transforms.
      */
-    public static DrawingColor[] createDefaultColorStyles(Chart chart) {
+    public static CaseOption[] createDefaultColorStyles(Chart chart) {
         if (chart == null)
             throw new ArgumentNullException("chart");
 
         if (!Chart3DHelper.isThreeDimensional(chart))
-            return (DrawingColor[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(ValueConverter.typeOf(DrawingColor.class), 0));
+            return (CaseOption[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(ValueConverter.typeOf(CaseOption.class), 0));
 
         // the array elements are created here and filled in place below
-        DrawingColor[] colors = (DrawingColor[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(ValueConverter.typeOf(DrawingColor.class), 3 * 5));
+        CaseOption[] colors = (CaseOption[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(ValueConverter.typeOf(CaseOption.class), 3 * 5));
 
         chart.getThemeColor((byte) 4).copyTo(colors[0]);
         chart.getThemeColor((byte) 5).copyTo(colors[1]);
@@ -166,7 +166,7 @@ class ColorRampPaint implements Dimensions {
         return stops[0];
     }
 
-    private ColorStop[] createStops(float max, float min, int count, DrawingColor[] colors) {
+    private ColorStop[] createStops(float max, float min, int count, CaseOption[] colors) {
         // Count colors give count - 1 bands, e.g. 5 colors over 0..100 give four stops of width
         // 25, normalized to 0..0.25 through 0.75..1. A count of 1 divides by zero.
         count -= 1;
@@ -174,7 +174,7 @@ class ColorRampPaint implements Dimensions {
         float step = (max - min) / count;
         List<ColorStop> stops = new List<ColorStop>();
         for (int i = 0; i < count; i++) {
-            DrawingColor dcolor = colors[i].copy();
+            CaseOption dcolor = colors[i].copy();
 
             stops.addItem(new ColorStop((min + i * step) / (max - min),
                     (min + (i + 1) * step) / (max - min),

@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.MethodAccessException;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Graphics;
-import com.aspose.slides.internal.imaging3.PixelFormatInfo;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imagingdata.ImageFormats;
 import com.aspose.slides.internal.imagingdata.LockedBitmapData;
@@ -229,7 +229,7 @@ class ColorValue {
 
         @Override
         ColorValue decode(Bitmap bitmap) {
-            int pixelFormat = (PixelFormatInfo.isAlpha(bitmap.getPixelFormat())) ? 2498570 : 137224;
+            int pixelFormat = (ImageBase.isAlphaPixelFormat(bitmap.getPixelFormat())) ? 2498570 : 137224;
 
             if (bitmap.getPixelFormat() != pixelFormat) {
                 bitmap = convertFormat(bitmap, pixelFormat);
@@ -333,7 +333,7 @@ class ColorValue {
             int height = bitmap.getHeight();
             ColorValue cv = new ColorValue(width, height);
 
-            boolean alpha = PixelFormatInfo.isAlpha(bitmap.getPixelFormat());
+            boolean alpha = ImageBase.isAlphaPixelFormat(bitmap.getPixelFormat());
             if (!alpha) {
                 // For alpha formats the state stays -1, so encode scans the pixels.
                 cv.clearHasAlpha();
@@ -403,8 +403,8 @@ class ColorValue {
     private static class DirectPixelFactory extends PixelFactory {
         @Override
         ColorValue decode(Bitmap bitmap) {
-            int pixelFormat = (PixelFormatInfo.isAlpha(bitmap.getPixelFormat())) ? 2498570 : 139273;
-            int bytesPerPixel = (PixelFormatInfo.getBitsPerPixel(bitmap.getPixelFormat())) / 8;
+            int pixelFormat = (ImageBase.isAlphaPixelFormat(bitmap.getPixelFormat())) ? 2498570 : 139273;
+            int bytesPerPixel = (ImageBase.bitsPerPixel(bitmap.getPixelFormat())) / 8;
 
             // Any 3-byte format is read as is, with bytesPerPixel kept at 3. Every other mismatch
             // is converted, and the result is treated as 4 bytes per pixel.

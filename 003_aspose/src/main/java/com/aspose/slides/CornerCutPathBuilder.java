@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.FloatPoint;
+import com.aspose.slides.internal.imaging3.PointF;
 
 /**
  * Builds a rectangular path with a pointer to a point lying outside the rectangle.
@@ -15,13 +15,13 @@ class CornerCutPathBuilder {
      * @param point  Pointer target.
      * @return Result path.
      */
-    static GeometryPath createCornerCutPath(float width, float height, FloatPoint point) {
+    static GeometryPath createCornerCutPath(float width, float height, PointF point) {
         // Check if the point is in the default rectangle.
         boolean inclusive = point.getX() >= 0 && point.getX() <= width
                 && point.getY() >= 0 && point.getY() <= height;
 
         // Calculate the point octant.
-        int octant = getOctant(point.getPoint(), width, height);
+        int octant = getOctant(point.copy(), width, height);
 
         // Iterate the path.
         GeometryPath result = new GeometryPath();
@@ -157,8 +157,8 @@ class CornerCutPathBuilder {
     /**
      * Calculates the octant of the plane, where the point is located.
      */
-    private static int getOctant(FloatPoint p, float width, float height) {
-        FloatPoint center = new FloatPoint(width / 2, height / 2);
+    private static int getOctant(PointF p, float width, float height) {
+        PointF center = new PointF(width / 2, height / 2);
         float centerX = center.getX();
         float centerY = center.getY();
 

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.drawing.ColorManager;
 import com.aspose.slides.internal.drawing.FillImage;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.drawing.RenderTarget;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.drawing2d.DrawingPath;
 import com.aspose.slides.internal.drawing2d.GradientFill;
 import com.aspose.slides.internal.drawing2d.GradientStops;
@@ -74,7 +74,7 @@ class FillOverlayRenderer
 				_rectMatrix.multiply(_copyTransform, 1);
 
 				// base
-				RenderTarget _surfaceRenderer = TextLayoutUtil.buildFormat(_surface, graphics);
+				Graphics _surfaceRenderer = TextLayoutUtil.buildFormat(_surface, graphics);
 
 
 				try

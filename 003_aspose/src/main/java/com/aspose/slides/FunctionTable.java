@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.drawing.FloatPoint;
+import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.geometry2.Offset2D;
 import com.aspose.slides.internal.geometry.ShapeGeometry;
 import com.aspose.slides.internal.geometry2.Typeface;
@@ -394,7 +394,7 @@ class FunctionTable extends BaseElement {
         }
     }
 
-    public final FloatPoint transformBounds(FloatPoint lbounds) {
+    public final PointF transformBounds(PointF lbounds) {
         // Only geometry types other than -1, 0 and 5 are mapped. The guides are copied into the
         // created geometry first so mapPoint can use them.
         if (geometryType != 5 && geometryType != -1 && geometryType != 0) {
@@ -404,7 +404,7 @@ class FunctionTable extends BaseElement {
             }
 
             Offset2D destinationCoords = destinationBounds.mapPoint(lbounds.getX(), lbounds.getY());
-            return new FloatPoint((float) destinationCoords.getX(), (float) destinationCoords.getY());
+            return new PointF((float) destinationCoords.getX(), (float) destinationCoords.getY());
         }
 
         return lbounds;

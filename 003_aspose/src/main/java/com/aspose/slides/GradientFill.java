@@ -5,8 +5,8 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.diagnostics.Diagnostics;
 import com.aspose.slides.internal.drawing.FillTransform;
-import com.aspose.slides.internal.drawing.ShapePath;
-import com.aspose.slides.internal.drawing.TransformMatrix;
+import com.aspose.slides.internal.drawing2d.PathData;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.ms.System.FloatChecker;
@@ -30,7 +30,7 @@ final class GradientFill extends EffectNode {
     private RectangleF2 fillToRect = new RectangleF2(0.5f, 0.5f, 0, 0);
     private SortedList<Float, com.aspose.slides.internal.imaging3.CaseOption> stops = null;
     private EffectContainer colorInfo = new EffectContainer();
-    private TransformMatrix rotation = new TransformMatrix();
+    private Matrix rotation = new Matrix();
     private IShape shape;
 
     GradientFill(FillContext context, GradientFormat paint, boolean interpolate) {
@@ -526,21 +526,21 @@ final class GradientFill extends EffectNode {
         return this.colorInfo;
     }
 
-    public final ShapePath getColorScheme() {
+    public final PathData getColorScheme() {
         return this.path;
     }
 
-    public final TransformMatrix getRotation() {
-        return ValueConverter.castTo(this.rotation.deepClone(), TransformMatrix.class);
+    public final Matrix getRotation() {
+        return ValueConverter.castTo(this.rotation.clone(), Matrix.class);
     }
 
-    public final void setRotation(TransformMatrix value) {
+    public final void setRotation(Matrix value) {
         // null resets to a fresh default matrix; other values are deep-cloned so the caller keeps
         // no shared reference
         if (value == null)
-            this.rotation = new TransformMatrix();
+            this.rotation = new Matrix();
         else
-            this.rotation = ValueConverter.castTo(value.deepClone(), TransformMatrix.class);
+            this.rotation = ValueConverter.castTo(value.clone(), Matrix.class);
     }
 
     public final IShape getShape() {

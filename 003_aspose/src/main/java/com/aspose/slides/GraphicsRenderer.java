@@ -12,11 +12,11 @@ import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.FontMetrics;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.ImageLimits;
-import com.aspose.slides.internal.imaging3.ImageSize;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.imaging3.RenderHints;
+import com.aspose.slides.internal.imaging3.StringFormat;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.openxml.CharUtil;
@@ -43,17 +43,17 @@ abstract class GraphicsRenderer implements IDisposable
 	protected boolean ownsBitmap;
 	protected final boolean ownsGraphics;
 
-	protected final RenderHints renderHints;
+	protected final StringFormat renderHints;
 	protected final Stack<ShapeSource> transformStack = new Stack<ShapeSource>(3);
 	protected Matrix font;
 
 	protected GraphicsRenderer(Bitmap source)
 	{
 		direction = new PointF(0.0F, 0.0F);
-		this.renderHints = new RenderHints(RenderHints.getDefault());
+		this.renderHints = new StringFormat(StringFormat.getGenericDefault());
 
 		// This flag is added on top of the default hints in both constructors.
-		renderHints.setFlags(renderHints.getFlags() | 2048);
+		renderHints.setFormatFlags(renderHints.getFormatFlags() | 2048);
 
 
 		if (source != null)
@@ -87,8 +87,8 @@ abstract class GraphicsRenderer implements IDisposable
 	protected GraphicsRenderer(Graphics context)
 	{
 		direction = new PointF(0.0F, 0.0F);
-		renderHints = new RenderHints(RenderHints.getDefault());
-		renderHints.setFlags(renderHints.getFlags() | 2048);
+		renderHints = new StringFormat(StringFormat.getGenericDefault());
+		renderHints.setFormatFlags(renderHints.getFormatFlags() | 2048);
 
 		graphics = context;
 		font = context.getTransform();
@@ -200,9 +200,9 @@ abstract class GraphicsRenderer implements IDisposable
 	public abstract int getLineCap();
 	public abstract int getLineJoin();
 	public abstract void drawPath(PathData path, LineGeometry geometry, FillFormatCore fill);
-	public abstract void drawImageAt(ImageSize image, int x, int y);
-	public abstract void drawImageRegion(ImageSize image, int x, int y, int width, int height);
-	public abstract void drawImageScaled(ImageSize image, float x, float y, float width, float height);
+	public abstract void drawImageAt(ImageBase image, int x, int y);
+	public abstract void drawImageRegion(ImageBase image, int x, int y, int width, int height);
+	public abstract void drawImageScaled(ImageBase image, float x, float y, float width, float height);
 
 	public void drawTextWithFont(RectangleF rect, LineGeometry geometry, FillFormatCore fill)
 	{
@@ -728,7 +728,7 @@ abstract class GraphicsRenderer implements IDisposable
 		if ((resampledSize.getWidth() >= resampled.getMaxSize().getWidth()) && (resampledSize.getHeight() >= resampled.getMaxSize().getHeight()))
 			return false;
 
-		ImageSize imageSize = brush.getImageSize();
+		ImageBase imageSize = brush.getImageSize();
 		// A metafile with metafile id 5 always needs a resize.
 		if ((ImageFormats.isWmfOrEmf(imageSize)) && (brush.getMetafileId() == 5))
 			return true;

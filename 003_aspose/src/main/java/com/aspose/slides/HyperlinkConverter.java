@@ -15,7 +15,7 @@ import com.aspose.slides.internal.packaging2.Relationship;
 import com.aspose.slides.ms.System.FloatParser;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.UriValue;
+import com.aspose.slides.ms.System.Uri;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
 import com.aspose.slides.ms.System.Xml.XmlDocumentFragment;
 import com.aspose.slides.ms.System.Xml.XmlElement;
@@ -322,23 +322,23 @@ class HyperlinkConverter {
     }
 
     static String toUri(String url) {
-        UriValue uriResult = null;
-        UriValue[] createdUri = {null};
-        boolean isCreated = UriValue.tryCreate(url, 1, createdUri);
+        Uri uriResult = null;
+        Uri[] createdUri = {null};
+        boolean isCreated = Uri.tryCreate(url, 1, createdUri);
         uriResult = createdUri[0];
         if (isCreated) {
             String scheme = uriResult.getScheme();
 
             if (StringExtensions.isNullOrEmpty(scheme)) {
                 try {
-                    UriValue uriResult2;
-                    uriResult2 = UriValue.fromUri(new URI(UriValue.DEFAULT_SCHEME,
-                            UriValue.toJavaUri(uriResult).getSchemeSpecificPart(),
-                            UriValue.toJavaUri(uriResult).getFragment()));
-                    return uriResult2.getString();
+                    Uri uriResult2;
+                    uriResult2 = Uri.fromJavaUri(new URI(Uri.DEFAULT_SCHEME,
+                            Uri.toJavaUri(uriResult).getSchemeSpecificPart(),
+                            Uri.toJavaUri(uriResult).getFragment()));
+                    return uriResult2.toString();
                 } catch (URISyntaxException ex) {
                     ValueHelper.swallow(ex);
-                    return uriResult.getString();
+                    return uriResult.toString();
                 }
             }
 

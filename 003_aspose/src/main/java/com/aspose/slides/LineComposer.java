@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.boxing.ProjectionFunction;
 import com.aspose.slides.internal.text.CharClassifier;
-import com.aspose.slides.ms.System.CharacterUtils;
+import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -137,7 +137,7 @@ class LineComposer {
                             CharClassifier.isBlank(tabTextEnd.getChar()))) {
                         tabTextEnd = tabTextEnd.next();
                         if (tabTextEnd.getChar() == ',' && tabTextEnd.isBefore(end) &&
-                            CharacterUtils.isDigit(tabTextEnd.next().getChar()))
+                            CharHelper.isDigit(tabTextEnd.next().getChar()))
                             tabTextEnd = tabTextEnd.next();
                     }
 
@@ -371,7 +371,7 @@ class LineComposer {
                             xPos2 = IndexMath.min(1.5F + (xPos2 - 3f) / 2f, 4.5f);
                         }
 
-                        if (CharacterUtils.getUnicodeType(ch) == 6)
+                        if (CharHelper.getUnicodeCategory(ch) == 6)
                             xPos2 = font3;
                     } else if (!flag4 && !flag3) {
                         xPos2 = flag ? 1.0f : (float) IndexMath.round(((TextFrameFormat) presetParam.owner.getTextFrameFormat())
@@ -440,13 +440,13 @@ class LineComposer {
                             s3 = s3.previous();
                         }
 
-                        if (CharClassifier.isTrailingPunct(s3.getChar()) && !CharacterUtils.isSurrogate(s3.previous().getChar())) {
+                        if (CharClassifier.isTrailingPunct(s3.getChar()) && !CharHelper.isSurrogate(s3.previous().getChar())) {
                             while (CharClassifier.isTrailingPunct(s3.getChar()) && !s3.isAt(start))
                                 s3 = s3.previous();
 
                             if (s3.getChar() > ' ' && !CharClassifier.isTrailingPunct(s3.getChar())) {
                                 if (isCkj1) {
-                                    if (CharacterUtils.isWordSeparator(s3.getChar())) {
+                                    if (CharClassifier.isSeparator(s3.getChar())) {
                                         CharacterInfo s4 = s3.next();
                                         if (textWidth > runWidth * 2.0F || (textWidth - xPos) / xPos > 0.2F) {
                                             float xPos3 = xPos + runWidth - measureRange(s4, s4.next(), font, runStyle);
@@ -632,7 +632,7 @@ class LineComposer {
 
             String text = StringExtensions.fromChar(breakChar.getChar(), 1);
             // A surrogate pair is measured as one text element.
-            if (CharacterUtils.isHighSurrogate(breakChar.getChar())) {
+            if (CharHelper.isHighSurrogate(breakChar.getChar())) {
                 text = StringExtensions.fromChars(new char[]{breakChar.getChar(), breakChar.next().getChar()});
                 breakChar = breakChar.next().next();
             }

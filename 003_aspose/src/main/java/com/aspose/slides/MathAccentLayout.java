@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.IGraphics;
-import com.aspose.slides.internal.drawing.IntValue;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
 
@@ -29,12 +29,12 @@ final class MathAccentLayout extends MathLayoutNode
     @Override
     public void applyTo(TextStyleKey styleContext)
     {
-        IGraphics graphics = styleContext.first;
-        final IntValue[] textClrId = {null};
+        Graphics graphics = styleContext.first;
+        final Brush[] textClrId = {null};
         // Looks up a color for the base child. If none is found, the color passed in the style
         // context is used instead.
         boolean notFound = !getTextRenderer().tryGetValue(getMathAccent(), children.get_Item(0), textClrId);
-        IntValue styleClrId = textClrId[0];
+        Brush styleClrId = textClrId[0];
 
         if (notFound)
         {

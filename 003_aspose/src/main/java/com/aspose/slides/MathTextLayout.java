@@ -2,12 +2,12 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.drawing.DrawingBitmap;
-import com.aspose.slides.internal.drawing.DrawingBrush;
-import com.aspose.slides.internal.drawing.DrawingFont;
-import com.aspose.slides.internal.drawing.DrawingGraphics;
-import com.aspose.slides.internal.drawing.DrawingPointF;
-import com.aspose.slides.internal.drawing.DrawingStringFormat;
+import com.aspose.slides.internal.imaging3.Bitmap;
+import com.aspose.slides.internal.imaging3.Brush;
+import com.aspose.slides.internal.imaging3.LongOption;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.imaging3.PointF;
+import com.aspose.slides.internal.imaging3.StringFormat;
 import com.aspose.slides.internal.hashing.HashHelper;
 import com.aspose.slides.internal.conversion.StructFactory;
 import com.aspose.slides.internal.runtime.StructValue;
@@ -131,7 +131,7 @@ class MathTextLayout extends MathLayoutNode
         measureState.measure = new GlyphMeasurer()
         {
             @Override
-            public DrawingFont getGlyphFont(String text, byte script)
+            public LongOption getGlyphFont(String text, byte script)
             {
                 // The font request converts the stored size by 72/96, so a stored 16 is requested
                 // as 12.
@@ -167,8 +167,8 @@ class MathTextLayout extends MathLayoutNode
     @Override
     public void applyTo(TextStyleKey style)
     {
-        DrawingBrush font = getFontMetrics();
-        DrawingGraphics format = style.first;
+        Brush font = getFontMetrics();
+        Graphics format = style.first;
 
         Iterator iterator = items.iterator();
         try
@@ -186,7 +186,7 @@ class MathTextLayout extends MathLayoutNode
                     font,
                     names.x,
                     escapementShift + names.y,
-                    DrawingStringFormat.getDefaultOptions());
+                    StringFormat.getGenericDefault());
             }
         }
         finally
@@ -197,7 +197,7 @@ class MathTextLayout extends MathLayoutNode
         }
     }
 
-    final DrawingBrush getFontMetrics()
+    final Brush getFontMetrics()
     {
         PortionFormat portionFormat = (PortionFormat)getMathText().getFormat();
         return getFormatContext().fontMetricsSource.invoke(portionFormat);
@@ -271,7 +271,7 @@ class MathTextLayout extends MathLayoutNode
 
     private static abstract class GlyphMeasurer extends ReusableBase
     {
-        public abstract DrawingFont getGlyphFont(String text, byte scriptCode);
+        public abstract LongOption getGlyphFont(String text, byte scriptCode);
     }
 
     /**
@@ -409,10 +409,10 @@ class MathTextLayout extends MathLayoutNode
 
         // A 2x2 bitmap exists only to get a Graphics to measure strings with. It and the Graphics
         // are disposed on every path.
-        DrawingBitmap bitmap = new DrawingBitmap(2, 2);
+        Bitmap bitmap = new Bitmap(2, 2);
         try
         {
-            DrawingGraphics graphics = DrawingGraphics.fromImage(bitmap);
+            Graphics graphics = Graphics.fromImage(bitmap);
             try
             {
                 if (items.size() > 1)
@@ -481,7 +481,7 @@ class MathTextLayout extends MathLayoutNode
      * Measures one run and replaces its format with a new style holding the font, size and base
      * offset, so any earlier style on the item is lost.
      */
-    private static TextStyleSettings layoutItem(DrawingGraphics graphics, ScriptRunSplitter item, TextMeasureState measure)
+    private static TextStyleSettings layoutItem(Graphics graphics, ScriptRunSplitter item, TextMeasureState measure)
     {
         // Measured size (x = width, y = height, z = depth)
         Vector3F size = new Vector3F();
@@ -490,7 +490,7 @@ class MathTextLayout extends MathLayoutNode
         size.z = -Float.MAX_VALUE;
 
         // Measure width using glyph font and character spacing
-        DrawingFont font = measure.measure.getGlyphFont(item.text, item.scriptCode);
+        LongOption font = measure.measure.getGlyphFont(item.text, item.scriptCode);
         float width = measureText(graphics, item.text, font, measure.spacing, measure.scale);
 
         // Compute height of line
@@ -534,17 +534,17 @@ class MathTextLayout extends MathLayoutNode
      * Measures with the drawing layer. If any surrogate is present, it uses AWT string bounds
      * instead for the whole string. It then adds the spacing once per trailing space.
      */
-    private static float measureText(DrawingGraphics graphics, String text, DrawingFont font, float spacing, float scale)
+    private static float measureText(Graphics graphics, String text, LongOption font, float spacing, float scale)
     {
-        DrawingPointF position = new DrawingPointF(0, 0);
-        float width = graphics.measureString(text, font, position, DrawingStringFormat.getDefaultOptions()).getWidth();
+        PointF position = new PointF(0, 0);
+        float width = graphics.measureString(text, font, position, StringFormat.getGenericDefault()).getWidth();
         // Recompute width with AWT for surrogate pairs
         for (int i = 0; i < text.length(); i++)
         {
             if (Character.isSurrogate(text.charAt(i)))
             {
-                width = (float)DrawingFont.toAwtFont(font)
-                    .getStringBounds(text, graphics.getGraphics2D().getFontRenderContext()).getWidth();
+                width = (float)LongOption.toAwtFont(font)
+                    .getStringBounds(text, graphics.getGraphics().getFontRenderContext()).getWidth();
                 break;
             }
         }

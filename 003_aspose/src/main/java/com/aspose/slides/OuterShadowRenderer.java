@@ -6,7 +6,7 @@ import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.imaging3.Canvas;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Layer;
 import com.aspose.slides.internal.imaging3.PointF;
@@ -117,7 +117,7 @@ class OuterShadowRenderer
 			// the target.
 			if (graphics.getBitmap() != null)
 				bitmap.setResolution(graphics.getBitmap().getHorizontalResolution(), graphics.getBitmap().getVerticalResolution());
-			Canvas canvas = TextLayoutUtil.buildFormat(bitmap, graphics);
+			Graphics canvas = TextLayoutUtil.buildFormat(bitmap, graphics);
 			try
 			{
 				if (fillFormat != null)
@@ -316,7 +316,7 @@ class OuterShadowRenderer
 	 * Draws the fill and the outline in shadow color onto the canvas. This changes both formats
 	 * passed in.
 	 */
-	private void drawLayers(Canvas canvas, PathData currentPath, FillFormatCore fillFormat, LineGeometry lineGeometry, Matrix transformationMatrix)
+	private void drawLayers(Graphics canvas, PathData currentPath, FillFormatCore fillFormat, LineGeometry lineGeometry, Matrix transformationMatrix)
 	{
 		if (fillFormat != null && fillFormat.getFillType() != 0)
 		{

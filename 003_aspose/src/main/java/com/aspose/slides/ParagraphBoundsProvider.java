@@ -52,7 +52,7 @@ class ParagraphBoundsProvider implements IBoundsProvider
 			rect_ref[0] = rect;
 			ShapeRefresher.computeBounds(layoutEngine, shapeBounds_ref, rect_ref, null);
 			shapeBounds_ref[0].copyFrom(shapeBounds);
-			rect_ref[0].copyFrom(rect);
+			rect_ref[0].copyTo(rect);
 			TextFrameFormat frameFormat = frame.textFrameFormat;
 			FrameRectangle shapeSpecs = frame.getRectangle().copy();
 			ShapeSource source = ShapeRefresher.createShapeSource(shapeBounds.toTransform().toMatrix(), rect.getSize(), 

@@ -2,9 +2,9 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.drawing.DrawingFont;
-import com.aspose.slides.internal.drawing.DrawingFontFamily;
-import com.aspose.slides.internal.drawing.DrawingImage;
+import com.aspose.slides.internal.imaging3.LongOption;
+import com.aspose.slides.ms.convert.drawing.FontEntry;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.geometry3.ShapeSource;
@@ -30,25 +30,25 @@ class PathRecorder extends AbstractPageSizeElement {
     }
 
     @Override
-    public void drawImageAt(DrawingImage image, int x, int y) {
+    public void drawImageAt(ImageBase image, int x, int y) {
         throw new NotImplementedException();
     }
 
     @Override
-    public void drawImageRegion(DrawingImage image, int x, int y, int width, int height) {
+    public void drawImageRegion(ImageBase image, int x, int y, int width, int height) {
         throw new NotImplementedException();
     }
 
     @Override
-    public void drawImageScaled(DrawingImage image, float x, float y, float width, float height) {
+    public void drawImageScaled(ImageBase image, float x, float y, float width, float height) {
         throw new NotImplementedException();
     }
 
     @Override
     public void drawString(String text, RectangleF rect, TextRunStyle style) {
-        DrawingFont font = style.getFont().toDrawingFont();
+        LongOption font = style.getFont().toDrawingFont();
         int fontStyle = font.getStyle();
-        DrawingFontFamily family = font.getFamily();
+        FontEntry family = font.getFamily();
         float fontHeight = style.getFontSizeFloat();
         // Distance from the top of the line to the baseline, found by scaling cell ascent by em
         // height and the font height at this resolution.

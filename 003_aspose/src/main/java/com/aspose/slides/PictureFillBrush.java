@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.drawing.ImageStream;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.imageprocessing.Matrix;
@@ -131,7 +131,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
         return this.pictureFill;
     }
 
-    public final ImageStream getImageSize() {
+    public final ImageBase getImageSize() {
         return this.finalImage != null ? this.finalImage.getImage() : null;
     }
 

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.imaging3.FloatRect;
+import com.aspose.slides.RectangleF;
 
 /**
  * Effective picture-fill state: picture data, crop and stretch offsets, tile settings, rotation,
@@ -115,8 +115,8 @@ final class PictureFillFormatEffectiveData extends EffectStyleBase<PictureFillFo
     /**
      * Applies the crop offsets to a full-image rectangle of the given pixel size.
      */
-    final FloatRect getCropRect(int width, int height) {
-        return cropOffsets.apply(new FloatRect(0.0F, 0.0F, width, height));
+    final com.aspose.slides.internal.imaging3.RectangleF getCropRect(int width, int height) {
+        return cropOffsets.apply(new com.aspose.slides.internal.imaging3.RectangleF(0.0F, 0.0F, width, height));
     }
 
     final void copyState(BackgroundDataSource _source) {

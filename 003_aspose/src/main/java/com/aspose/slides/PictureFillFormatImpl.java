@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.FloatRectangle;
+import com.aspose.slides.RectangleF;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.conversion.ValueConverter;
 
@@ -202,8 +202,8 @@ class PictureFillFormatImpl implements IPictureFillFormat, IVersionedComponent, 
         return context;
     }
 
-    final FloatRectangle scaleRect(final int imageWidth, final int imageHeight) {
-        return getContext().getTileState().scale(new FloatRectangle(0f, 0f, imageWidth, imageHeight));
+    final com.aspose.slides.internal.imaging3.RectangleF scaleRect(final int imageWidth, final int imageHeight) {
+        return getContext().getTileState().scale(new com.aspose.slides.internal.imaging3.RectangleF(0f, 0f, imageWidth, imageHeight));
     }
 
     final void reset() {

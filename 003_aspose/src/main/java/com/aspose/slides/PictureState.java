@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.codecs.CodecRegistry;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.ImageBase;
-import com.aspose.slides.internal.drawing.ImageSize;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.geometry3.ShapeSource;
@@ -250,13 +250,13 @@ class PictureState
 			GraphicsRenderer renderer = fillContext.renderer;
 			// The layer matrix entries 0 and 3 are the x and y scale; a zero on either axis, or
 			// factors of 1 or less, leave the factors unchanged.
-			if (renderer != null && (renderer.getGraphics().beginLayer().getElements()[0] != 0 && renderer.getGraphics().beginLayer().getElements()[3] != 0) && aX > 1 && aY > 1)
+			if (renderer != null && (renderer.getGraphics().getTransform().getElements()[0] != 0 && renderer.getGraphics().getTransform().getElements()[3] != 0) && aX > 1 && aY > 1)
 			{
 				PointF[] d = (PointF[]) ArrayHelper.unwrap(ArrayHelper.createInstance(Operators.typeOf(PointF.class), 2));
 				d[0] = new PointF(1.0f, 0.0f);
 				d[1] = new PointF(0.0f, 1.0f);
 
-				renderer.getGraphics().beginLayer().transformVectors(d);
+				renderer.getGraphics().getTransform().transformVectors(d);
 
 				// Length of each transformed unit vector gives the device scale per axis; dividing
 				// by it avoids shrinking an image the drawing will enlarge again.
@@ -383,7 +383,7 @@ class PictureState
 			{
 				// The target size is the source size divided by the factors; for example, 4000 px
 				// with a factor of 2 gives 2000 px.
-				ImageSize dest = new ImageSize(Operators.toInt(Double.valueOf(IndexMath.round((float)imagSrc.getImage().getWidth() / (float)aX)), 14)
+				IntSize dest = new IntSize(Operators.toInt(Double.valueOf(IndexMath.round((float)imagSrc.getImage().getWidth() / (float)aX)), 14)
 					, Operators.toInt(Double.valueOf(IndexMath.round((float)imagSrc.getImage().getHeight() / (float)aY)), 14));
 
 				ImageSource fitted = fitImage(renderContext, imagSrc, slide, dest.copy());
@@ -414,9 +414,9 @@ class PictureState
 						&& metaFile.getHeader().getRight() > 0 && metaFile.getHeader().getBottom() > 0
 						&& metaFile.getHeader().getWidth() < 2000.0f;
 
-					if (renderer != null && (renderer.getGraphics().beginLayer().getElements()[0] != 0 && renderer.getGraphics().beginLayer().getElements()[3] != 0) && acceptable)
+					if (renderer != null && (renderer.getGraphics().getTransform().getElements()[0] != 0 && renderer.getGraphics().getTransform().getElements()[3] != 0) && acceptable)
 					{
-						dest = new ImageSize(Operators.toInt(Float.valueOf(shContext.getWidth() * IndexMath.absFloat(renderer.getGraphics().beginLayer().getElements()[0])), 13), Operators.toInt(Float.valueOf(shContext.getHeight() * IndexMath.absFloat(renderer.getGraphics().beginLayer().getElements()[3])), 13));
+						dest = new IntSize(Operators.toInt(Float.valueOf(shContext.getWidth() * IndexMath.absFloat(renderer.getGraphics().getTransform().getElements()[0])), 13), Operators.toInt(Float.valueOf(shContext.getHeight() * IndexMath.absFloat(renderer.getGraphics().getTransform().getElements()[3])), 13));
 					}
 					else if (!acceptable)
 					{
@@ -425,12 +425,12 @@ class PictureState
 						// wmfScale).
 						if ((((metaFile.getHeader().getWidth() * 96.0f) / metaFile.getUnitsPerInch()) / shContext.getWidth()) < 1)
 						{
-							dest = new ImageSize(Operators.toInt(Float.valueOf(shContext.getWidth() * 4.0f), 13), Operators.toInt(Float.valueOf(shContext.getHeight() * 4.0f), 13));
+							dest = new IntSize(Operators.toInt(Float.valueOf(shContext.getWidth() * 4.0f), 13), Operators.toInt(Float.valueOf(shContext.getHeight() * 4.0f), 13));
 
 						}
 						else
 						{
-							dest = new ImageSize(Operators.toInt(Float.valueOf(shContext.getWidth() * 4.0f / wmfScale), 13), Operators.toInt(Float.valueOf(shContext.getHeight() * 4.0f / wmfScale), 13));
+							dest = new IntSize(Operators.toInt(Float.valueOf(shContext.getWidth() * 4.0f / wmfScale), 13), Operators.toInt(Float.valueOf(shContext.getHeight() * 4.0f / wmfScale), 13));
 						}
 					}
 
@@ -441,7 +441,7 @@ class PictureState
 					// thread at a time does this across all instances.
 					synchronized (lock)
 					{
-						bytes = ImageHelper.saveToBytes(ImageHelper.loadWithOptions(buffer, (renderer != null && metaFile.getType() == 3) ? renderer.getGraphics() : null, ImageSize.toSizeF(dest).copy(), sup.copy()));
+						bytes = ImageHelper.saveToBytes(ImageHelper.loadWithOptions(buffer, (renderer != null && metaFile.getType() == 3) ? renderer.getGraphics() : null, IntSize.toShapeContext(dest).copy(), sup.copy()));
 					}
 
 					fitted2 = new ImageSource(ImageHelper.fromBytes(bytes),
@@ -517,7 +517,7 @@ class PictureState
 		}
 	}
 
-	private ImageSource fitImage(SlideRenderContext renderContext, ImageSource img, IBaseSlide slide, ImageSize dest)
+	private ImageSource fitImage(SlideRenderContext renderContext, ImageSource img, IBaseSlide slide, IntSize dest)
 	{
 		// The default limit is 3,000,000 pixels when there is no render context.
 		float maxdpi = 3000 * 1000;
@@ -529,7 +529,7 @@ class PictureState
 
 		if (requiresRender(renderContext, img.getImage()))
 		{
-			ImageSize destination = dest.copy();
+			IntSize destination = dest.copy();
 			boolean scaled = false;
 
 			// Metafiles larger than the pixel limit are shrunk proportionally
@@ -541,7 +541,7 @@ class PictureState
 				// is kept at least 1 px.
 				float factor = (float)IndexMath.sqrt(maxdpi / destination.getWidth() / destination.getHeight());
 
-				destination = new ImageSize(Operators.toInt(Double.valueOf(IndexMath.round(destination.getWidth() * factor)), 14), Operators.toInt(Double.valueOf(IndexMath.round(destination.getHeight() * factor)), 14));
+				destination = new IntSize(Operators.toInt(Double.valueOf(IndexMath.round(destination.getWidth() * factor)), 14), Operators.toInt(Double.valueOf(IndexMath.round(destination.getHeight() * factor)), 14));
 
 				if (destination.getWidth() < 1) destination.setWidth(1);
 
@@ -551,7 +551,7 @@ class PictureState
 			Bitmap bmp;
 			if (Operators.isInstanceOf(img.getImage(), RasterImage.class))
 			{
-				bmp = (img.hasBytes()) ? ImageHelper.loadScaled(img.getBytes(), ImageSize.toSizeF(destination).copy()) : ImageHelper.rasterize((RasterImage)img.getImage(), ImageSize.toSizeF(destination).copy());
+				bmp = (img.hasBytes()) ? ImageHelper.loadScaled(img.getBytes(), IntSize.toShapeContext(destination).copy()) : ImageHelper.rasterize((RasterImage)img.getImage(), IntSize.toShapeContext(destination).copy());
 			}
 			else
 			{
@@ -728,7 +728,7 @@ class PictureState
 		scaleX[0] = 1;
 		scaleY[0] = 1;
 
-		ImageSize imageSize = img.getImage().getSize().copy();
+		IntSize imageSize = img.getImage().getSize().copy();
 
 		if (ImageHelper.isMetafile(img.getImage()))
 		{

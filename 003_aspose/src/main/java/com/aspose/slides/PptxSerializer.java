@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.imaging3.ColorPalette;
+import com.aspose.slides.internal.imaging3.Brushes;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.PixelSize;
 import com.aspose.slides.internal.imaging3.ShapeContext;
@@ -53,7 +53,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.UriUtils;
+import com.aspose.slides.UriUtils;
 
 import java.util.Iterator;
 
@@ -258,7 +258,7 @@ class PptxSerializer {
                     // type when it has no target.
                     if (relationship.getType() == null || !StringExtensions.startsWith(relationship.getType(), "slide")) {
                         if (relationship.getTarget() != null) {
-                            str = StringExtensions.append(str, StringExtensions.concat("; ", UriUtils.normalize(relationship.getTarget())));
+                            str = StringExtensions.append(str, StringExtensions.concat("; ", UriUtils.normalizeUri(relationship.getTarget())));
                         } else {
                             str = StringExtensions.append(str, StringExtensions.concat("; ", relationship.getType()));
                         }
@@ -433,7 +433,7 @@ class PptxSerializer {
         } else {
             bitmap = new Bitmap(normalized2.getWidth(), normalized2.getHeight());
             bitmap.setResolution(96.0f, 96.0f);
-            Graphics.fromImage(bitmap).fillRectangle(ColorPalette.getWhite(), 0, 0, normalized2.getWidth(), normalized2.getHeight());
+            Graphics.fromImage(bitmap).fillRectangle(Brushes.getWhite(), 0, 0, normalized2.getWidth(), normalized2.getHeight());
         }
         MemoryStream memoryStream = new MemoryStream();
         bitmap.save(memoryStream, ImageFormat.getJpeg());

@@ -5,9 +5,9 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.drawing.FillBrush;
 import com.aspose.slides.internal.imaging3.PointF;
-import com.aspose.slides.internal.drawing.Rectangle;
+import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.drawing.RenderTarget;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
@@ -110,7 +110,7 @@ class ReflectionEffectRenderer {
                 shadowBitmap.fill(renderer.getBitmap().getColor(), renderer.getBitmap().getAlpha());
             }
 
-            RenderTarget target = TextLayoutUtil.buildFormat(shadowBitmap, renderer);
+            Graphics target = TextLayoutUtil.buildFormat(shadowBitmap, renderer);
             try {
                 // Brush and stroke transforms must follow the path both into mirrored space and
                 // into bitmap coordinates.
@@ -151,7 +151,7 @@ class ReflectionEffectRenderer {
      * Fills with the fill brush, then strokes with the shadow outline. Each one's own transform is
      * combined with rootToRenderMatrix so gradients and textures stay aligned with the moved path.
      */
-    protected final void applyShadowEffects(RenderTarget target, PathData shadowPath, FillFormatCore fillFormat, ShadowFormat shadow, Matrix rootToRenderMatrix) {
+    protected final void applyShadowEffects(Graphics target, PathData shadowPath, FillFormatCore fillFormat, ShadowFormat shadow, Matrix rootToRenderMatrix) {
         if ((fillFormat != null) && (fillFormat.getFillType() != 0)) {
             FillBrush fillBrush = FillGeometryFactory.createGeometry(fillFormat);
             try {
@@ -226,7 +226,7 @@ class ReflectionEffectRenderer {
             dataOpacity[y] = newAlpha;
         }
 
-        LockedBitmapData bmpData = bmp.lockRegion(new Rectangle(0, 0, bmp.getWidth(), bmp.getHeight()), 3, bmp.getPixelFormat());
+        LockedBitmapData bmpData = bmp.lockRegion(new Rectangle2(0, 0, bmp.getWidth(), bmp.getHeight()), 3, bmp.getPixelFormat());
         IntPtr scan0 = bmpData.getScan0();
 
         // Indexing below assumes 4 bytes per pixel, alpha in the fourth byte, and rows packed with

@@ -97,7 +97,7 @@ abstract class SeriesLayoutBase extends ChartSeriesLayoutBase
 			// The leader is shown only when routing succeeds, the label does not overlap its
 			// point, and the label is offset.
 			if (area.route(line.getBounds().cloneValue(), new com.aspose.slides.internal.imaging3.PointF[] {c}, path)
-					&& !line.getBounds().intersectsWith(pt.getBounds().cloneValue())
+					&& !line.getBounds().intersectsWith(pt.getBounds().copy())
 					&& (line.getOffsetX() != 0 || line.getOffsetY() != 0))
 			{
 				area.setVisible(true);

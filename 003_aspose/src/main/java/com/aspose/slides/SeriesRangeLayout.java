@@ -83,6 +83,6 @@ class SeriesRangeLayout extends ChartElement {
         // Both bounds exist only when items were non-empty at construction. Otherwise no line is
         // drawn.
         if (lowerBounds != null && upperBounds != null)
-            context.drawHiLowLine(lowerBounds.getBounds().getLength(), upperBounds.getBounds().getLength());
+            context.drawHiLowLine(lowerBounds.getBounds().getLocation(), upperBounds.getBounds().getLocation());
     }
 }

@@ -76,7 +76,7 @@ class ShadowEffectRenderer {
 							(pathBounds.getHeight() + 2 * padding + (2 * blurRadius)), 14),
 					2498570);
 
-			com.aspose.slides.internal.drawing.Canvas gBitmap = TextLayoutUtil.buildFormat(bitmap, gr);
+			com.aspose.slides.internal.imaging3.Graphics gBitmap = TextLayoutUtil.buildFormat(bitmap, gr);
 			try {
 				// Starts fully transparent so pixels the glyph does not touch get zero coverage.
 				gBitmap.clear(com.aspose.slides.internal.imaging3.CaseOption.fromArgb(0).toColor());

@@ -360,7 +360,7 @@ class ShapeRasterizer extends BaseRenderer {
         noFill[0] = true;
         BevelSettings settings = getBevelSettings(threeDProperties);
 
-        final RectangleF rect = path.getBounds().toRectangleF();
+        final RectangleF rect = path.getBounds().copy();
         if (isBarChart) {
             if (settings == null) {
                 settings = new BevelSettings();

@@ -14,7 +14,7 @@ import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.EncodedImage;
 import com.aspose.slides.internal.imaging3.Graphics;
-import com.aspose.slides.internal.imaging3.ImageSize;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.imaging3.PaintSource;
 import com.aspose.slides.internal.imaging3.SolidBrush;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
@@ -430,7 +430,7 @@ class ShapeRenderer {
         EncodedImage result = null;
         com.aspose.slides.internal.imaging3.RectangleF rect = path.buildPath().getPointCount().getRectangle();
         // Size is the truncated path bounds. drawToCanvas raises a zero side to 1.
-        ImageSize size = new ImageSize(ValueConverter.toInt32(Float.valueOf(rect.getWidth()), 13), ValueConverter.toInt32(Float.valueOf(rect.getHeight()), 13));
+        IntSize size = new IntSize(ValueConverter.toInt32(Float.valueOf(rect.getWidth()), 13), ValueConverter.toInt32(Float.valueOf(rect.getHeight()), 13));
         MemoryStream inputStream = new MemoryStream();
         try {
             path.getFill().writeTo(inputStream);
@@ -472,7 +472,7 @@ class ShapeRenderer {
      * The bitmap is scaled to fill the whole canvas. The canvas uses the same pixel format as the
      * bitmap.
      */
-    private static EncodedImage drawToCanvas(Bitmap bitmap, ImageSize size) {
+    private static EncodedImage drawToCanvas(Bitmap bitmap, IntSize size) {
         if (size.getWidth() == 0)
             size.setWidth(1);
 

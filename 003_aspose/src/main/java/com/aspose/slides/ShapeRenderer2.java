@@ -260,7 +260,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 						com.aspose.slides.internal.imaging3.RectangleF savedBounds = ptAbs.getBounds().copy();
 						com.aspose.slides.internal.imaging3.RectangleF[] pictureBounds = new com.aspose.slides.internal.imaging3.RectangleF[]{ savedBounds };
 						com.aspose.slides.internal.geometry3.ImageBrush result = renderPictureFrame(ptAbs, dpi, pictureBounds);
-						pictureBounds[0].copyFrom(savedBounds);
+						pictureBounds[0].copyTo(savedBounds);
 						ptAbs.copyBoundsTo(savedBounds.copy());
 						return result;
 					}
@@ -311,7 +311,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 				paint.getOffset().getX(), paint.getOffset().getY());
 		}
 		bounds = bounds.copy();
-		com.aspose.slides.internal.imaging3.ImageSize bmp = paint.getImageSize();
+		com.aspose.slides.internal.imaging3.ImageBase bmp = paint.getImageSize();
 		byte[] image = null;
 		com.aspose.slides.internal.geometry3.ImageBrush ret = null;
 		if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(bmp, com.aspose.slides.internal.metafiles.Metafile.class)) {
@@ -337,7 +337,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 					if (!paint.getPictureCache().cache.getStore().contains(key)) {
 						paint.getPictureCache().cache.getStore().put(key, ii);
 					}
-					com.aspose.slides.internal.imaging3.ImageSize cachedImage = com.aspose.slides.internal.conversion.ValueConverter.castTo(ii.getImage().deepClone(), com.aspose.slides.internal.imaging3.ImageSize.class);
+					com.aspose.slides.internal.imaging3.ImageBase cachedImage = com.aspose.slides.internal.conversion.ValueConverter.castTo(ii.getImage().deepClone(), com.aspose.slides.internal.imaging3.ImageBase.class);
 					ret = new com.aspose.slides.internal.geometry3.SizedImageGeometry(cachedImage, image, 4);
 				} else {
 					ret = new com.aspose.slides.internal.geometry3.ImageBrush(image, 4);
@@ -378,7 +378,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		}
 		bounds = bounds.copy();
 		com.aspose.slides.internal.imagecache.ImageSource df = paint.getFinalImage();
-		com.aspose.slides.internal.imaging3.ImageSize bmpFrame = paint.getImageSize();
+		com.aspose.slides.internal.imaging3.ImageBase bmpFrame = paint.getImageSize();
 		byte[] image = df.hasData() ? df.getData() : com.aspose.slides.internal.openxml.ImageFormats.saveToBytes(bmpFrame);
 		com.aspose.slides.internal.geometry3.ImageBrush tex = 
 			new com.aspose.slides.internal.geometry3.ImageBrush(image);
@@ -698,7 +698,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		com.aspose.slides.internal.imaging3.RectangleF frameBounds = (picture.getRotation() == 0 ? picture.getFrame()
 			: computeBounds(picture.getTransform(), picture.getFrame().getRect(), -picture.getRotation(), offset.getX(),
 				offset.getY())).getRect();
-		com.aspose.slides.internal.imaging3.ImageSize unscaledImage = picture.getImageSize();
+		com.aspose.slides.internal.imaging3.ImageBase unscaledImage = picture.getImageSize();
 		if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(unscaledImage, com.aspose.slides.internal.metafiles.Metafile.class)) {
 			byte[] data = picture.getFinalImage().getData();
 			// Metafiles are rasterised at four times the frame size in both branches.
@@ -744,7 +744,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 	}
 
 	private static com.aspose.slides.internal.imaging3.GeometryBuilder buildFrameGeometry(float dpi, PictureFillBrush paint) {
-		com.aspose.slides.internal.imaging3.ImageSize bmpFrame = paint.getImageSize();
+		com.aspose.slides.internal.imaging3.ImageBase bmpFrame = paint.getImageSize();
 
 		com.aspose.slides.internal.imaging3.GeometryBuilder ret = com.aspose.slides.internal.util.StateHelper.newVolatile(bmpFrame);
 		float x = paint.getFrame().getX();
@@ -841,7 +841,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 					com.aspose.slides.internal.imaging3.RectangleF savedBounds = ptAbs.getBounds().copy();
 					com.aspose.slides.internal.imaging3.RectangleF[] bounds = new com.aspose.slides.internal.imaging3.RectangleF[]{savedBounds};
 					com.aspose.slides.internal.imaging3.GeometryBuilder result = buildGeometry(ptAbs, viewSource, bounds);
-					bounds[0].copyFrom(savedBounds);
+					bounds[0].copyTo(savedBounds);
 					ptAbs.copyBoundsTo(savedBounds.copy());
 					return result;
 				} catch (RuntimeException ex) {

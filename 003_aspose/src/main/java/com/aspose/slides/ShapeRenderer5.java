@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.drawing.GraphicsCanvas;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.geometry3.ShapeSource;
@@ -140,7 +140,7 @@ class ShapeRenderer5 implements IDisposable {
             bitmap = new Bitmap(width, height, 2498570);
             bitmap.setResolution(96, 96);
 
-            GraphicsCanvas canvas = GraphicsCanvas.fromBitmap(bitmap);
+            Graphics canvas = Graphics.fromImage(bitmap);
             try {
                 canvas.clear(CaseOption.getWhite().copy());
             } finally {

@@ -582,7 +582,7 @@ class ShapeStyleRenderer extends ValueBase {
         {
             case FillType.Gradient:
             {
-                RectangleF bounds = path.getBounds().toRectangleF();
+                RectangleF bounds = path.getBounds().copy();
                 return FillFormatCore.createFromFormat(new FillContext(
                         new ShapeFrame(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), (byte) 0, (byte) 0, 0.0F),
                         new ShapeSource(),
@@ -598,7 +598,7 @@ class ShapeStyleRenderer extends ValueBase {
             }
             case FillType.Pattern:
             {
-                RectangleF bounds = path.getBounds().toRectangleF();
+                RectangleF bounds = path.getBounds().copy();
                 return FillFormatCore.createFromFormat(new FillContext(
                         new ShapeFrame(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), (byte) 0, (byte) 0, 0.0F),
                         new ShapeSource(),
@@ -609,7 +609,7 @@ class ShapeStyleRenderer extends ValueBase {
             }
             case FillType.Picture:
             {
-                RectangleF bounds = path.getBounds().toRectangleF();
+                RectangleF bounds = path.getBounds().copy();
                 return FillFormatCore.createFromFormat(new FillContext(
                         new ShapeFrame(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), (byte) 0, (byte) 0, 0.0F),
                         new ShapeSource(),
@@ -656,7 +656,7 @@ class ShapeStyleRenderer extends ValueBase {
         {
             case FillType.Gradient:
             {
-                RectangleF bounds = path.getBounds().toRectangleF();
+                RectangleF bounds = path.getBounds().copy();
                 return FillFormatCore.createFromLine(new FillContext(
                         new ShapeFrame(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), (byte) 0, (byte) 0, 0.0F),
                         new ShapeSource(),
@@ -671,7 +671,7 @@ class ShapeStyleRenderer extends ValueBase {
             }
             case FillType.Pattern:
             {
-                RectangleF bounds = path.getBounds().toRectangleF();
+                RectangleF bounds = path.getBounds().copy();
                 return FillFormatCore.createFromLine(new FillContext(
                         new ShapeFrame(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), (byte) 0, (byte) 0, 0.0F),
                         new ShapeSource(),
@@ -682,7 +682,7 @@ class ShapeStyleRenderer extends ValueBase {
             }
             case FillType.Picture:
             {
-                RectangleF bounds = path.getBounds().toRectangleF();
+                RectangleF bounds = path.getBounds().copy();
                 return FillFormatCore.createFromLine(new FillContext(
                         new ShapeFrame(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), (byte) 0, (byte) 0, 0.0F),
                         new ShapeSource(),

@@ -189,7 +189,7 @@ class TextFrameLayout implements LayoutEngine {
         if (autofitLayout != null) {
             FloatPoint position = FloatPoint.ZERO.Clone();
             if (renderContext != null) {
-                com.aspose.slides.internal.imaging3.PointF pointF = renderContext.getRenderState().copy().ToPointF();
+                com.aspose.slides.internal.imaging3.PointF pointF = renderContext.getRenderState().copy().getLocation();
                 position = new FloatPoint(pointF.getX(), pointF.getY());
             }
             autofitLayout.draw(graphics, position.Clone());

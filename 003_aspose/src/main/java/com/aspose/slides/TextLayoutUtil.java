@@ -10,7 +10,7 @@ import com.aspose.slides.internal.drawing.MatrixBox;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.drawing.RenderHints;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.drawing.TextDrawOptions;
 import com.aspose.slides.internal.drawing.Transformable;
 import com.aspose.slides.internal.drawing2d.Matrix;
@@ -538,13 +538,13 @@ class TextLayoutUtil
     }
 
 
-    static RenderHints buildFormat(Bitmap img, GraphicsRenderer renderer)
+    static Graphics buildFormat(Bitmap img, GraphicsRenderer renderer)
     {
-        RenderHints format = RenderHints.of(img);
-        RenderHints graphics = renderer.getGraphics();
+        Graphics format = Graphics.fromImage(img);
+        Graphics graphics = renderer.getGraphics();
         if (graphics != null)
         {
-            format.setAntiAlias(graphics.getAntiAlias());
+            format.setTextRenderingHint(graphics.getTextRenderingHint());
             format.setInterpolationMode(graphics.getInterpolationMode());
             format.setSmoothingMode(graphics.getSmoothingMode());
             format.setCompositingMode(graphics.getCompositingMode());

@@ -25,7 +25,7 @@ final class TextLine
         // The incoming rectangle's bounds are added into this object's own rectangle instead of
         // sharing the caller's instance. layoutState and stateBuffer are also copied into owned
         // instances.
-        boundingRect.addBounds(this.boundingRect);
+        boundingRect.copyTo(this.boundingRect);
         this.font = font;
         this.hyperlink = hyperlink;
         layoutState.copyTo(this.layoutState);

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.imaging3.TextLayouter;
 import com.aspose.slides.internal.imaging3.TextLayoutOptions;
-import com.aspose.slides.internal.imaging3.TextSize;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.ms.System.Environment;
 import com.aspose.slides.ms.System.FloatChecker;
@@ -58,7 +58,7 @@ class TextRenderer {
         chartContext.getChartData2().restore(shapeSource);
     }
 
-    public static TextSize measureRotatedText(String text, float rotation, LongOption font, int horizontalAlign, ChartContext chartContext, ShapeContext size) {
+    public static IntSize measureRotatedText(String text, float rotation, LongOption font, int horizontalAlign, ChartContext chartContext, ShapeContext size) {
         if (font == null) {
             throw new ArgumentNullException("font");
         } else if (chartContext == null) {
@@ -79,7 +79,7 @@ class TextRenderer {
             polygon.rotate(angle);
             int width = ValueConverter.toInt32(IndexMath.ceiling(polygon.getWidth()), 14);
             int height = ValueConverter.toInt32(IndexMath.ceiling(polygon.getHeight()), 14);
-            TextSize size2 = new TextSize(width, height);
+            IntSize size2 = new IntSize(width, height);
             return size2;
         }
     }
@@ -146,18 +146,18 @@ class TextRenderer {
         return shape;
     }
 
-    public static TextSize measureTextInSize(String text, int rotation, LongOption font, TextSize size, int horizontalAlign, int verticalAlign) {
+    public static IntSize measureTextInSize(String text, int rotation, LongOption font, IntSize size, int horizontalAlign, int verticalAlign) {
         return measureTextInBounds(text, rotation, font, new ShapeContext(size.getWidth(), size.getHeight()).copy(), horizontalAlign, verticalAlign);
     }
 
-    public static TextSize measureTextInBounds(String text, int rotation, LongOption font, ShapeContext bounds, int horizontalAlign, int verticalAlign) {
-        TextSize size2 = measureTextLayout(text, rotation, font, bounds.copy(), horizontalAlign, verticalAlign, false);
-        TextSize textSize = size2;
+    public static IntSize measureTextInBounds(String text, int rotation, LongOption font, ShapeContext bounds, int horizontalAlign, int verticalAlign) {
+        IntSize size2 = measureTextLayout(text, rotation, font, bounds.copy(), horizontalAlign, verticalAlign, false);
+        IntSize textSize = size2;
         return textSize;
     }
 
-    public static TextSize measureTextLayout(String text, int rotation, LongOption font, ShapeContext bounds, int horizontalAlign, int verticalAlign, boolean ignoreLimit) {
-        TextSize textSize;
+    public static IntSize measureTextLayout(String text, int rotation, LongOption font, ShapeContext bounds, int horizontalAlign, int verticalAlign, boolean ignoreLimit) {
+        IntSize textSize;
         // A trailing "\n" gets a space appended, so the empty last line is counted in the height.
         if (StringExtensions.endsWith(text, "\n")) {
             text = StringExtensions.concat(text, " ");
@@ -174,26 +174,26 @@ class TextRenderer {
                 } else {
                     lineSize = new ShapeContext(maxWidth, bounds.getHeight());
                 }
-                TextSize size = measureTextBox(text, 0, font, lineSize.copy(), horizontalAlign, verticalAlign);
+                IntSize size = measureTextBox(text, 0, font, lineSize.copy(), horizontalAlign, verticalAlign);
                 textSize = size;
                 break;
             case 90:
                 // A quarter turn is measured with the bounds' sides swapped, and the result is
                 // swapped back.
-                TextSize size1 = layoutTextSize(text, font, new ShapeContext(ValueConverter.toInt32(Float.valueOf(bounds.getHeight()), 13), ValueConverter.toInt32(Float.valueOf(bounds.getWidth()), 13)), horizontalAlign, verticalAlign);
-                TextSize textSize2 = size1.copy();
-                TextSize size2 = new TextSize(textSize2.getHeight(), textSize2.getWidth());
+                IntSize size1 = layoutTextSize(text, font, new ShapeContext(ValueConverter.toInt32(Float.valueOf(bounds.getHeight()), 13), ValueConverter.toInt32(Float.valueOf(bounds.getWidth()), 13)), horizontalAlign, verticalAlign);
+                IntSize textSize2 = size1.copy();
+                IntSize size2 = new IntSize(textSize2.getHeight(), textSize2.getWidth());
                 textSize = size2;
                 break;
             default:
                 // Other angles measure the text unwrapped and fit its rotated box into the bounds.
                 ShapeContext size3 = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringAt(text, font, new PointF(0.0f, 0.0f), new TextLayoutOptions(TextLayoutOptions.getDefault())).copy().copy();
                 ShapeContext pos = bounds.copy();
-                TextSize size4 = clampRotatedSize(size3, pos.copy(), IndexMath.abs(rotation));
+                IntSize size4 = clampRotatedSize(size3, pos.copy(), IndexMath.abs(rotation));
                 textSize = size4;
                 break;
         }
-        TextSize result = textSize;
+        IntSize result = textSize;
         return result;
     }
 
@@ -216,8 +216,8 @@ class TextRenderer {
             default:
                 ShapeContext size2 = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringAt(text, font, new PointF(0.0f, 0.0f), new TextLayoutOptions(TextLayoutOptions.getDefault())).copy().copy();
                 ShapeContext size3 = size.copy();
-                TextSize clamped = clampRotatedSize(size2, size3, IndexMath.abs(rotation));
-                ShapeContext rotated2 = TextSize.toSizeF(clamped);
+                IntSize clamped = clampRotatedSize(size2, size3, IndexMath.abs(rotation));
+                ShapeContext rotated2 = IntSize.toShapeContext(clamped);
                 layout = rotated2;
                 break;
         }
@@ -225,7 +225,7 @@ class TextRenderer {
         return result;
     }
 
-    private static TextSize layoutTextSize(String text, LongOption font, ShapeContext size, int horizontalAlign, int verticalAlign) {
+    private static IntSize layoutTextSize(String text, LongOption font, ShapeContext size, int horizontalAlign, int verticalAlign) {
         TextLayouter layouter = TextLayouter.fromImage(new Bitmap(1, 1));
         TextLayoutOptions options = new TextLayoutOptions();
         options.setAlignment(mapTextAlignment(horizontalAlign));
@@ -234,7 +234,7 @@ class TextRenderer {
         ShapeContext bounds = layouter.measureString(text, font, limits.copy(), options).copy();
         int width = ChartValueUtils.truncateTo14Digits(bounds.getWidth());
         int height = ChartValueUtils.truncateTo14Digits(bounds.getHeight());
-        TextSize size2 = new TextSize(width, height);
+        IntSize size2 = new IntSize(width, height);
         return size2;
     }
 
@@ -254,7 +254,7 @@ class TextRenderer {
         return bounds;
     }
 
-    private static TextSize clampRotatedSize(ShapeContext size, ShapeContext bounds, int rotation) {
+    private static IntSize clampRotatedSize(ShapeContext size, ShapeContext bounds, int rotation) {
         // The tilt is taken as rotation % 90, so 120 behaves like 30. The box that encloses the
         // rotated text is w*cos + h*sin by w*sin + h*cos. For example, 100x20 at 30 degrees gives
         // about 96.6 x 67.3.
@@ -273,34 +273,34 @@ class TextRenderer {
             width = (((double) bounds.getHeight()) * width) / height;
             height = (double) bounds.getHeight();
         }
-        TextSize textSize = new TextSize(ChartValueUtils.truncateTo14Digits(width), ChartValueUtils.truncateTo14Digits(height));
+        IntSize textSize = new IntSize(ChartValueUtils.truncateTo14Digits(width), ChartValueUtils.truncateTo14Digits(height));
         return textSize;
     }
 
-    static TextSize measureTextPixels(String text, LongOption font) {
+    static IntSize measureTextPixels(String text, LongOption font) {
         ShapeContext size = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringUnbounded(text, font).copy();
         int width = ChartValueUtils.truncateTo14Digits(size.getWidth());
         int height = ChartValueUtils.truncateTo14Digits(size.getHeight());
-        TextSize size2 = new TextSize(width, height);
+        IntSize size2 = new IntSize(width, height);
         return size2;
     }
 
-    public static TextSize measureTextFitted(String text, int rotation, LongOption font, TextSize size, int horizontalAlign, int verticalAlign) {
+    public static IntSize measureTextFitted(String text, int rotation, LongOption font, IntSize size, int horizontalAlign, int verticalAlign) {
         return measureTextBox(text, rotation, font, new ShapeContext(size.getWidth(), size.getHeight()).copy(), horizontalAlign, verticalAlign);
     }
 
-    public static TextSize measureTextBox(String text, int rotation, LongOption font, ShapeContext size, int horizontalAlign, int verticalAlign) {
-        TextSize size1;
+    public static IntSize measureTextBox(String text, int rotation, LongOption font, ShapeContext size, int horizontalAlign, int verticalAlign) {
+        IntSize size1;
         switch (IndexMath.abs(rotation)) {
             case 0:
-                TextSize size2 = layoutTabbedTextSize(text, font, size.copy(), horizontalAlign, verticalAlign);
-                TextSize textSize = size2.copy();
+                IntSize size2 = layoutTabbedTextSize(text, font, size.copy(), horizontalAlign, verticalAlign);
+                IntSize textSize = size2.copy();
                 size1 = textSize;
                 break;
             case 90:
-                TextSize size3 = layoutTabbedTextSize(text, font, new ShapeContext(ValueConverter.toInt32(Float.valueOf(size.getHeight()), 13), ValueConverter.toInt32(Float.valueOf(size.getWidth()), 13)), horizontalAlign, verticalAlign);
-                TextSize textSize2 = size3.copy();
-                size1 = new TextSize(textSize2.getHeight(), textSize2.getWidth());
+                IntSize size3 = layoutTabbedTextSize(text, font, new ShapeContext(ValueConverter.toInt32(Float.valueOf(size.getHeight()), 13), ValueConverter.toInt32(Float.valueOf(size.getWidth()), 13)), horizontalAlign, verticalAlign);
+                IntSize textSize2 = size3.copy();
+                size1 = new IntSize(textSize2.getHeight(), textSize2.getWidth());
                 break;
             default:
                 ShapeContext size4 = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringAt(text, font, new PointF(0.0f, 0.0f), new TextLayoutOptions(TextLayoutOptions.getDefault())).copy().copy();
@@ -311,7 +311,7 @@ class TextRenderer {
         return size1;
     }
 
-    private static TextSize layoutTabbedTextSize(String text, LongOption font, ShapeContext size, int horizontalAlign, int verticalAlign) {
+    private static IntSize layoutTabbedTextSize(String text, LongOption font, ShapeContext size, int horizontalAlign, int verticalAlign) {
         TextLayouter layouter = TextLayouter.fromImage(new Bitmap(1, 1));
         TextLayoutOptions options = new TextLayoutOptions(TextLayoutOptions.getDefault());
         // Tabs are laid out at stops every 100 units, starting at offset 0.
@@ -322,7 +322,7 @@ class TextRenderer {
         ShapeContext bounds = layouter.measureString(text, font, limits.copy(), options).copy();
         int width = ChartValueUtils.truncateTo14Digits(bounds.getWidth());
         int height = ChartValueUtils.truncateTo14Digits(bounds.getHeight());
-        TextSize size2 = new TextSize(width, height);
+        IntSize size2 = new IntSize(width, height);
         return size2;
     }
 
@@ -336,7 +336,7 @@ class TextRenderer {
         return size2;
     }
 
-    public static ShapeContext measureTextBounds(String text, LongOption font, TextSize size) {
+    public static ShapeContext measureTextBounds(String text, LongOption font, IntSize size) {
         return measureTextBoundsCore(text, font, new ShapeContext(size.getWidth(), size.getHeight()).copy());
     }
 
@@ -478,8 +478,8 @@ class TextRenderer {
     public static ShapeContext measureTextOverflow(String text, LongOption font) {
         // The limits are the largest int, so the bounded measurement never wraps. The result is
         // the gap between the plain measurement and the measured bounds.
-        TextSize reserver = new TextSize(Integer.MAX_VALUE, Integer.MAX_VALUE);
-        TextSize inner = measureTextPixels(text, font).copy();
+        IntSize reserver = new IntSize(Integer.MAX_VALUE, Integer.MAX_VALUE);
+        IntSize inner = measureTextPixels(text, font).copy();
         ShapeContext size = measureTextBounds(text, font, reserver.copy()).copy();
         ShapeContext result = new ShapeContext(((float) inner.getWidth()) - size.getWidth(), ((float) inner.getHeight()) - size.getHeight());
         return result;
@@ -522,7 +522,7 @@ class TextRenderer {
             default:
                 shape.setWidth(size.getWidth());
                 shape.setHeight(size.getHeight());
-                size2 = TextSize.toSizeF(clampRotatedSize(new ShapeContext(textBlockSize.width, textBlockSize.height).copy(), size.copy(), ValueConverter.toInt32(rotation, 13)));
+                size2 = IntSize.toShapeContext(clampRotatedSize(new ShapeContext(textBlockSize.width, textBlockSize.height).copy(), size.copy(), ValueConverter.toInt32(rotation, 13)));
                 break;
         }
         ShapeContext result = size2;

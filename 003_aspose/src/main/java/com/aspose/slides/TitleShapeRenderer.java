@@ -1,8 +1,8 @@
 package com.aspose.slides;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 
-import com.aspose.slides.internal.drawing.DrawingColor;
-import com.aspose.slides.internal.drawing.DrawingRect;
+import com.aspose.slides.internal.imaging3.CaseOption;
+import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.FloatUtil;
 
@@ -53,13 +53,13 @@ class TitleShapeRenderer extends ShapeRendererBase
     }
 
     @Override
-    protected DrawingRect getShapeStyle()
+    protected LongOption getShapeStyle()
     {
         return titleHolder.getTextBounds();
     }
 
     @Override
-    protected DrawingColor createTextDirection()
+    protected CaseOption createTextDirection()
     {
         return titleHolder.getContext();
     }
@@ -195,8 +195,8 @@ class TitleShapeRenderer extends ShapeRendererBase
     protected void renderShape()
     {
         // Line, fill and effects are applied before the base drawing.
-        ShapeStyleRenderer.applyLayers(DrawingColor.DEFAULT.copyValue(),
-                DrawingColor.DEFAULT.copyValue(), titleAxis.getChartContext(),
+        ShapeStyleRenderer.applyLayers(CaseOption.DEFAULT.cloneValue(),
+                CaseOption.DEFAULT.cloneValue(), titleAxis.getChartContext(),
                 shapeStyle().getTextColor(), (LineFormat)titleAxis.getAxis().getTitle()
                         .getFormat().getLine(),
                 (FillFormat)titleAxis.getAxis().getTitle().getFormat().getFill(),

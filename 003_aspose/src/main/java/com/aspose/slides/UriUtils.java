@@ -11,19 +11,19 @@ class UriUtils
 	 */
 	static String normalizeUri(String str)
 	{
-		com.aspose.slides.ms.System.UriWrapper[] uriRef = { null };
+		com.aspose.slides.ms.System.Uri[] uriRef = { null };
 		// Path normalization applies only to strings with at most one colon that parse with kind
 		// 2.
-		boolean isRelative = hasSingleColon(str) && com.aspose.slides.ms.System.UriWrapper.tryCreate(str, 2, uriRef);
-		com.aspose.slides.ms.System.UriWrapper relativeUri = uriRef[0];
+		boolean isRelative = hasSingleColon(str) && com.aspose.slides.ms.System.Uri.tryCreate(str, 2, uriRef);
+		com.aspose.slides.ms.System.Uri relativeUri = uriRef[0];
 		if (isRelative)
 		{
 			str = com.aspose.slides.internal.io.PathHelper.normalize(str);
 		}
 
 		uriRef[0] = relativeUri;
-		boolean isLocal = com.aspose.slides.ms.System.UriWrapper.tryCreate(str, 1, uriRef);
-		com.aspose.slides.ms.System.UriWrapper localUri = uriRef[0];
+		boolean isLocal = com.aspose.slides.ms.System.Uri.tryCreate(str, 1, uriRef);
+		com.aspose.slides.ms.System.Uri localUri = uriRef[0];
 
 		if (isLocal)
 		{
@@ -32,10 +32,10 @@ class UriUtils
 			{
 				try
 				{
-					URI defaultSchemeUri = new URI(com.aspose.slides.ms.System.UriWrapper.DEFAULT_SCHEME,
-						com.aspose.slides.ms.System.UriWrapper.toJavaUri(localUri).getSchemeSpecificPart(),
-						com.aspose.slides.ms.System.UriWrapper.toJavaUri(localUri).getFragment());
-					return com.aspose.slides.ms.System.UriWrapper.fromJavaUri(defaultSchemeUri).getOriginalString();
+					URI defaultSchemeUri = new URI(com.aspose.slides.ms.System.Uri.DEFAULT_SCHEME,
+						com.aspose.slides.ms.System.Uri.toJavaUri(localUri).getSchemeSpecificPart(),
+						com.aspose.slides.ms.System.Uri.toJavaUri(localUri).getFragment());
+					return com.aspose.slides.ms.System.Uri.fromJavaUri(defaultSchemeUri).getOriginalString();
 				}
 				catch (URISyntaxException ex)
 				{

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.drawing.ShapePath;
+import com.aspose.slides.PathData;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.odf.DrawingElement;
 import com.aspose.slides.internal.odf.Equation;
@@ -28,7 +28,7 @@ class VmlGeometry {
             "product", "mid", "abs", "min", "max", "if", "mod", "atan", "sin", "cos", "cosatan2", "sinatan2", "sqrt",
             "tan", "nf", "ns", "x");
 
-    public static ShapePath[] convertPath(DrawingElement shapeData, float scale_x, float scale_y) {
+    public static com.aspose.slides.internal.drawing2d.PathData[] convertPath(DrawingElement shapeData, float scale_x, float scale_y) {
         String pathString = shapeData.getFinalValue();
         if (pathString != null && pathString.length() > 0) {
             // moves relative to raw coordinates
@@ -55,7 +55,7 @@ class VmlGeometry {
             }
 
 
-            ShapePath currentPath = null;
+            com.aspose.slides.internal.drawing2d.PathData currentPath = null;
             // The parse cursor lives in a one-element array so that nextToken and nextArguments
             // can move it forward in place.
             String pathForParse = Strings.copy(pathString);
@@ -71,7 +71,7 @@ class VmlGeometry {
             float curPointX = 0;
             float curPointY = 0;
 
-            List<ShapePath> subPaths = new List<ShapePath>();
+            List<com.aspose.slides.internal.drawing2d.PathData> subPaths = new List<com.aspose.slides.internal.drawing2d.PathData>();
             // The loop ends when nextToken returns an empty string, which happens at the end of
             // the string or when the cursor is out of range.
             while (cmd.length() > 0) {
@@ -80,7 +80,7 @@ class VmlGeometry {
                 // other token is skipped together with its arguments.
                 switch (formulaKeywords.indexOf(cmd)) {
                     case 0: {
-                        currentPath = new ShapePath();
+                        currentPath = new com.aspose.slides.internal.drawing2d.PathData();
                         // Only the raw start point is recorded here. An m that is not followed by
                         // two arguments throws when the array is read.
                         curPointX = FloatParser.parse(arguments[i++]);
@@ -190,14 +190,14 @@ class VmlGeometry {
             }
 
             // The list is copied into an array in the order the subpaths were closed.
-            ShapePath[] res = new ShapePath[subPaths.size()];
+            com.aspose.slides.internal.drawing2d.PathData[] res = new com.aspose.slides.internal.drawing2d.PathData[subPaths.size()];
             for (int i = 0; i < subPaths.size(); i++)
                 res[i] = subPaths.get_Item(i);
 
 
             return res;
         } else
-            return new ShapePath[0];
+            return new com.aspose.slides.internal.drawing2d.PathData[0];
     }
 
     /**

@@ -1,23 +1,23 @@
 package com.aspose.css.converters;
 
-import com.aspose.css.prefix.values.css.BoxValue;
+import com.aspose.css.prefix.converters.css.Compositing.BlendMode;
 import com.aspose.slides.ms.convert.ec;
 
-class BlendModeConverter extends AbstractHandler<BoxValue.BoxSide>
+class BlendModeConverter extends AbstractHandler<BlendMode>
 {
 	private static final com.aspose.slides.ms.pa2137a2a.i keywords = new com.aspose.slides.ms.pa2137a2a.i(
 	"mix", "repeat"       );
 
 	@Override
-	public String format(BoxValue.BoxSide keyword)
+	public String format(BlendMode keyword)
 	{
 		// Only BORDER_MARK and REPEAT_VALUE have text. Any other value falls through to the throw
 		// below.
-		if (keyword.getValue() == BoxValue.BoxSide.BORDER_MARK)
+		if (keyword.getValue() == BlendMode.BORDER_MARK)
 		{
 			return "mix";
 		}
-		else if (keyword.getValue() == BoxValue.BoxSide.REPEAT_VALUE)
+		else if (keyword.getValue() == BlendMode.REPEAT_VALUE)
 		{
 			return "repeat";
 		}
@@ -25,16 +25,16 @@ class BlendModeConverter extends AbstractHandler<BoxValue.BoxSide>
 	}
 
 	@Override
-	public boolean tryParse(String token, BoxValue.BoxSide[] value)
+	public boolean tryParse(String token, BlendMode[] value)
 	{
 		// Index 0 gives MIX and 1 gives REPEAT, matching the list order. Other tokens throw.
 		switch (keywords.do__2(ec.byte__2(token)))
 		{
 			case 0:
-				value[0] = BoxValue.BoxSide.MIX;
+				value[0] = BlendMode.MIX;
 				return true;
 			case 1:
-				value[0] = BoxValue.BoxSide.REPEAT;
+				value[0] = BlendMode.REPEAT;
 				return true;
 			default:
 				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("token");

@@ -81,7 +81,7 @@ public class CounterPropertyHandler implements CssPropertyHandler {
                 this.builder.setFallback(((KeywordToken) type).getText());
                 break;
             default:
-                this.builder.getStyleSheet().getResources().getErrorHandler().onWarning(new CssException(StringHelper.format("Invalid property name '{0}'.", name)));
+                this.builder.getStyleSheet().getResources().getOptions().onWarning(new CssException(StringHelper.format("Invalid property name '{0}'.", name)));
         }
 
     }

@@ -2,7 +2,7 @@ package com.aspose.css.mediaquery;
 
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.text.reader.css.CharSource;
+import com.aspose.parser.tree.css.CharSource;
 
 /**
  * Character-class helpers plus factories for CssException. The factories return the exception
@@ -67,7 +67,7 @@ public class CssErrors {
     }
 
     public static CssException invalidTokenAt(CharSource source) {
-        return invalidToken(source.getTokenType(), source.getText());
+        return invalidToken(source.getType(), source.getText());
     }
 
     /**

@@ -29,7 +29,7 @@ import com.aspose.parsing.runtime.StreamCharStream;
 import com.aspose.parsing.runtime.StringCharStream;
 import com.aspose.parsing.runtime.Token;
 import com.aspose.parsing.runtime.TokenStream;
-import com.aspose.parsing.runtime.tree.CharSource;
+import com.aspose.parser.tree.css.CharSource;
 import com.aspose.parsing.runtime.tree.TokenTreeNode;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
@@ -75,7 +75,7 @@ public class CssParser implements CssFactory {
      * must be one for those paths to work.
      */
     public CssParser(StyleResolver stylesheet, Node2 resourceLoader) {
-        this.errorHandler = stylesheet.getErrorListener();
+        this.errorHandler = stylesheet.getOptions();
         this.stylesheet = stylesheet;
         this.resourceLoader = resourceLoader;
         CssTreeBuilder builder = new CssTreeBuilder(this, stylesheet, resourceLoader);
@@ -382,14 +382,14 @@ public class CssParser implements CssFactory {
         // Otherwise it is reported and dropped without onFunction or endRule.
         if (styleSheet.getParser().getCount() != 0) {
             for (CssRule rule : styleSheet.getParser()) {
-                if (AtRule.IMPORT_RULE != rule.getType() && AtRule.CHARSET_RULE != rule.getType()) {
+                if (AtRule.IMPORT_RULE != rule.getKind() && AtRule.CHARSET_RULE != rule.getKind()) {
                     reportParseError(CssErrors.newCssException(StringHelper.format("Invalid @import position at line {0}.", charSource.getLine())));
                     return;
                 }
             }
         }
         handler.onFunction(str, list);
-        EncodedBytes encodedBytes = stylesheet.getDocument().getResourceProvider().getResource(stylesheet, new TextToken(str));
+        EncodedBytes encodedBytes = stylesheet.getDocument().getType().evaluate(stylesheet, new TextToken(str));
         // Null data and zero-length data both skip the nested parse, but the import rule is still
         // recorded and closed.
         if (encodedBytes.getData() != null && ArrayBase.wrap(encodedBytes.getData()).getLength() != 0) {

@@ -17,11 +17,11 @@ public abstract class CssTokenizer implements IDisposable {
     private char[] buffer;
     private int bufferLength;
     protected int current;
-    protected int tokenType;
+    protected int type;
     private int tokenStart;
     private int tokenEnd;
     private boolean skipSpaces;
-    protected static final int initialChar = TypeConverter.convertInt(LexicalUnit.TYPE_UNKNOWN, 7);
+    protected static final int END_OF_INPUT = TypeConverter.convertInt(LexicalUnit.TYPE_UNKNOWN, 7);
 
     protected CssTokenizer(String text, boolean skipSpaces) {
         buffer = new char[128];
@@ -92,7 +92,7 @@ public abstract class CssTokenizer implements IDisposable {
         tokenStart = bufferLength - 1;
         scan();
         tokenEnd = bufferLength - getExtraLength();
-        return tokenType;
+        return type;
     }
 
     protected abstract void scan();

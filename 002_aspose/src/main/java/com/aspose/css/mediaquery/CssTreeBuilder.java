@@ -76,7 +76,7 @@ public class CssTreeBuilder implements CssParseHandler {
             // With a source node the stylesheet comes from the owner document's computed style for
             // media "all" rather than being created. The owner document must be a
             // CssComputedStyleResolver or the cast throws ClassCastException.
-            this.stylesheet = (StyleSheet) ((CssComputedStyleResolver) this.source.getAttributes().getOwnerDocument()).getComputedStyle("", "all");
+            this.stylesheet = (StyleSheet) ((CssComputedStyleResolver) this.source.getOwnerDocument()).getComputedStyle("", "all");
         } else {
             this.stylesheet = new StyleSheet();
         }
@@ -147,7 +147,7 @@ public class CssTreeBuilder implements CssParseHandler {
     @Override
     public void onProperty(String name, String expression) {
         // Writes straight to the stylesheet context, not to currentRule.
-        this.stylesheet.getContext().setProperty(name, expression);
+        this.stylesheet.getParent().setProperty(name, expression);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class CssTreeBuilder implements CssParseHandler {
 
     @Override
     public void onAtRule(String name) {
-        NamedNode node = (NamedNode) this.factory.getOptions().createRule(AtRule.NAMED_RULE, this.stylesheet, this.peekNode());
+        NamedNode node = (NamedNode) this.factory.getOptions().createRule(AtRule.CHARSET_RULE, this.stylesheet, this.peekNode());
         node.setTitle(name);
         this.pushNode(node);
     }
@@ -201,7 +201,7 @@ public class CssTreeBuilder implements CssParseHandler {
         ImportRule node = (ImportRule) TypeConverter.cast(this.peekNode(), ImportRule.class);
         ((StyleSheet) stylesheet).setParent(this.stylesheet);
         if (node == null) {
-            this.context.getErrorHandler().onWarning(new CssException(StringHelper.format("CSS Rule '{0}' is not supported embedded stylesheets.", new Object[]{TypeConverter.boxValue(Short.valueOf(this.peekNode().getKind()))})));
+            this.context.getOptions().onWarning(new CssException(StringHelper.format("CSS Rule '{0}' is not supported embedded stylesheets.", new Object[]{TypeConverter.boxValue(Short.valueOf(this.peekNode().getKind()))})));
         } else {
             ((StyleSheet) stylesheet).setOwnerRule(this.peekNode());
             node.setMediaList(stylesheet);
@@ -250,7 +250,7 @@ public class CssTreeBuilder implements CssParseHandler {
                 averageValue.applyValue(this.context, this, token, important);
             }
         } else {
-            this.context.getErrorHandler().onWarning(new CssException(StringHelper.format("Invalid property name '{0}'.", new Object[]{name})));
+            this.context.getOptions().onWarning(new CssException(StringHelper.format("Invalid property name '{0}'.", new Object[]{name})));
         }
 
     }

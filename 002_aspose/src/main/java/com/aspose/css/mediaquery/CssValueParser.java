@@ -7,7 +7,7 @@ import com.aspose.css.parser.ValueTokenizer;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.text.reader.BufferedCharSource;
 import com.aspose.text.reader.StringSource;
-import com.aspose.text.reader.css.CharSource;
+import com.aspose.parser.tree.css.CharSource;
 
 public class CssValueParser {
     public CssValueParser() {
@@ -54,7 +54,7 @@ public class CssValueParser {
 
     private CssToken readToken(CharSource source) {
         Object token = null;
-        switch (source.getTokenType()) {
+        switch (source.getType()) {
             case 0:
                 // Type 0 raises MediaQueryException with the raw text instead of an invalid-token
                 // error.
@@ -73,7 +73,7 @@ public class CssValueParser {
                 token = LexicalUnit.createStringUnit((CssToken) null, source.getText());
                 break;
             default:
-                throw CssErrors.invalidToken(source.getTokenType(), source.getText());
+                throw CssErrors.invalidToken(source.getType(), source.getText());
         }
 
         return (CssToken) token;

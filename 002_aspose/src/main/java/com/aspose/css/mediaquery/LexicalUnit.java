@@ -277,6 +277,18 @@ public abstract class LexicalUnit implements CssToken
 	public static final short TYPE_LIST = 47;
 
 	/** 
+	 End of the text being tokenized.
+	 
+	*/
+	public static final short EOF = TYPE_UNKNOWN;
+
+	/** 
+	 A '.' that does not start a number.
+	 
+	*/
+	public static final short DOT = 48;
+
+	/** 
 	 CM unit.
 	 
 	*/

@@ -18,11 +18,11 @@ public class FillAccessor extends BaseReader {
     }
 
     public float getFillOpacity() {
-        return readValue(PropertyId.FILL_OPACITY).toFloat();
+        return readValue(PropertyId.FILL_OPACITY).getValue();
     }
 
     public float getFillScale() {
-        return readValue(PropertyId.FILL_SCALE).toFloat();
+        return readValue(PropertyId.FILL_SCALE).getValue();
     }
 
     public FlexWrap getFillGradient() {

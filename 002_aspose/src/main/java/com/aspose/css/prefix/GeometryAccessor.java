@@ -24,10 +24,10 @@ public class GeometryAccessor extends BaseReader {
      * scale keeps the float.
      */
     public int getGeometryType() {
-        return TypeConverter.toInt(readValue(PropertyId.GEOMETRY_TYPE).toFloat(), 13);
+        return TypeConverter.toInt(readValue(PropertyId.GEOMETRY_TYPE).getValue(), 13);
     }
 
     public float getGeometryScale() {
-        return readValue(PropertyId.GEOMETRY_SCALE).toFloat();
+        return readValue(PropertyId.GEOMETRY_SCALE).getValue();
     }
 }

@@ -73,7 +73,7 @@ public class NodeCursor extends StyleRegistry {
         } else {
             // Every other keyword is keyed by its handler name, so each keyword gets its own
             // stored declaration list on the node.
-            key = HandlerRegistry.getHandler(JavaKeyword.class).toName(javaKeyword);
+            key = HandlerRegistry.getHandler(JavaKeyword.class).format(javaKeyword);
         }
         // Reuse the declaration list stored on the node, or compute and store it
         cache = ((CssContext) nodeEditor).getPropertyValue(key);
@@ -299,8 +299,8 @@ public class NodeCursor extends StyleRegistry {
         return getTypedValue(PropertyId.DISPLAY_ROLE, DisplayRole.class);
     }
 
-    public FloatKeyword getFloat() {
-        return getTypedValue(PropertyId.FLOAT, FloatKeyword.class);
+    public Float getFloat() {
+        return getTypedValue(PropertyId.FLOAT, Float.class);
     }
 
     public FrameAccessor getFrameAccessor() {
@@ -406,8 +406,8 @@ public class NodeCursor extends StyleRegistry {
         return getTypedValue(PropertyId.HYPHENS, HyphensValue.class);
     }
 
-    public CursorValue getCursor() {
-        return getTypedValue(PropertyId.CURSOR, CursorValue.class);
+    public com.aspose.css.values.CursorType getCursor() {
+        return getTypedValue(PropertyId.CURSOR, com.aspose.css.values.CursorType.class);
     }
 
     public int getWordCount() {
@@ -490,24 +490,24 @@ public class NodeCursor extends StyleRegistry {
         return new com.aspose.css.prefix.values.css.ToggleValue(this.lookupEntry(PropertyId.TOGGLE_PAIR));
     }
 
-    public BorderStyleValue getBorderStyle() {
-        return getTypedValue(PropertyId.BORDER_STYLE, BorderStyleValue.class);
+    public BorderStyle getBorderStyle() {
+        return getTypedValue(PropertyId.BORDER_STYLE, BorderStyle.class);
     }
 
     public com.aspose.css.prefix.values.css.StrokeValue getOutlineValue() {
         return new com.aspose.css.prefix.values.css.StrokeValue(this.lookupEntry(PropertyId.OUTLINE_VALUE));
     }
 
-    public BorderStyleValue getOutlineStyle() {
-        return getTypedValue(PropertyId.OUTLINE_STYLE, BorderStyleValue.class);
+    public BorderStyle getOutlineStyle() {
+        return getTypedValue(PropertyId.OUTLINE_STYLE, BorderStyle.class);
     }
 
-    public BorderStyleValue getColumnRuleStyle() {
-        return getTypedValue(PropertyId.COLUMN_RULE_STYLE, BorderStyleValue.class);
+    public BorderStyle getColumnRuleStyle() {
+        return getTypedValue(PropertyId.COLUMN_RULE_STYLE, BorderStyle.class);
     }
 
-    public FontStyleValue getFontStyle() {
-        return getTypedValue(PropertyId.FONT_STYLE, FontStyleValue.class);
+    public FontStyle getFontStyle() {
+        return getTypedValue(PropertyId.FONT_STYLE, FontStyle.class);
     }
 
     public ViewAccessor getViewAccessor() {
@@ -522,8 +522,8 @@ public class NodeCursor extends StyleRegistry {
         return new com.aspose.css.prefix.values.css.TransformValue(this.lookupEntry(PropertyId.TRANSFORM_VALUE));
     }
 
-    public TextTransformValue getTextTransform() {
-        return getTypedValue(PropertyId.TEXT_TRANSFORM, TextTransformValue.class);
+    public TextTransform getTextTransform() {
+        return getTypedValue(PropertyId.TEXT_TRANSFORM, TextTransform.class);
     }
 
     public com.aspose.css.prefix.values.types.BoxLength getCssLength() {
@@ -558,12 +558,12 @@ public class NodeCursor extends StyleRegistry {
         return getTypedValue(PropertyId.ALIGN_ITEMS, AlignItemsValue.class);
     }
 
-    public FlexDirectionValue getFlexDirection() {
-        return getTypedValue(PropertyId.FLEX_DIRECTION, FlexDirectionValue.class);
+    public FlexDirection getFlexDirection() {
+        return getTypedValue(PropertyId.FLEX_DIRECTION, FlexDirection.class);
     }
 
-    public FlexWrapValue getFlexWrap() {
-        return getTypedValue(PropertyId.FLEX_WRAP, FlexWrapValue.class);
+    public FlexWrap getFlexWrap() {
+        return getTypedValue(PropertyId.FLEX_WRAP, FlexWrap.class);
     }
 
     public AlignContentValue getAlignContent() {
@@ -578,16 +578,16 @@ public class NodeCursor extends StyleRegistry {
         return new com.aspose.css.prefix.values.types.FlexBasisValue(this.lookupEntry(PropertyId.FLEX_BASIS));
     }
 
-    public AnimationDirectionValue getAnimationDirection() {
-        return getTypedValue(PropertyId.ANIMATION_DIRECTION, AnimationDirectionValue.class);
+    public AnimationDirectionKeyword getAnimationDirection() {
+        return getTypedValue(PropertyId.ANIMATION_DIRECTION, AnimationDirectionKeyword.class);
     }
 
-    public AnimationFillModeValue getAnimationFillMode() {
-        return getTypedValue(PropertyId.ANIMATION_FILL_MODE, AnimationFillModeValue.class);
+    public AnimationFillModeKeyword getAnimationFillMode() {
+        return getTypedValue(PropertyId.ANIMATION_FILL_MODE, AnimationFillModeKeyword.class);
     }
 
-    public AnimationPlayStateValue getAnimationPlayState() {
-        return getTypedValue(PropertyId.ANIMATION_PLAY_STATE, AnimationPlayStateValue.class);
+    public AnimationPlayStateKeyword getAnimationPlayState() {
+        return getTypedValue(PropertyId.ANIMATION_PLAY_STATE, AnimationPlayStateKeyword.class);
     }
 
     public com.aspose.css.prefix.values.css.IntegerValue getIntegerValue() {
@@ -636,8 +636,8 @@ public class NodeCursor extends StyleRegistry {
         return this.getKeyName(PropertyId.ANIMATION_NAME);
     }
 
-    public TransformStyleValue getTransformStyle() {
-        return getTypedValue(PropertyId.TRANSFORM_STYLE, TransformStyleValue.class);
+    public TransformStyle getTransformStyle() {
+        return getTypedValue(PropertyId.TRANSFORM_STYLE, TransformStyle.class);
     }
 
     public BoxSizingValue getBoxSizing() {
@@ -688,8 +688,8 @@ public class NodeCursor extends StyleRegistry {
         return new GeometryAccessor(this);
     }
 
-    public ResizeValue getResize() {
-        return getTypedValue(PropertyId.RESIZE, ResizeValue.class);
+    public KeywordSet16 getResize() {
+        return getTypedValue(PropertyId.RESIZE, KeywordSet16.class);
     }
 
     public com.aspose.css.prefix.values.css.StrokeValue getOutlineStroke() {
@@ -697,8 +697,8 @@ public class NodeCursor extends StyleRegistry {
     }
 
 
-    public UserSelectValue getUserSelect() {
-        return getTypedValue(PropertyId.USER_SELECT, UserSelectValue.class);
+    public UserSelect getUserSelect() {
+        return getTypedValue(PropertyId.USER_SELECT, UserSelect.class);
     }
 
     public PointerEventsValue getPointerEvents() {
@@ -721,16 +721,16 @@ public class NodeCursor extends StyleRegistry {
         return getTypedValue(PropertyId.TEXT_OVERFLOW, TextOverflowValue.class);
     }
 
-    public WritingModeValue getWritingMode() {
-        return getTypedValue(PropertyId.WRITING_MODE, WritingModeValue.class);
+    public WritingModeKeyword getWritingMode() {
+        return getTypedValue(PropertyId.WRITING_MODE, WritingModeKeyword.class);
     }
 
-    public DirectionValue getDirection() {
-        return getTypedValue(PropertyId.DIRECTION, DirectionValue.class);
+    public WritingModeType getDirection() {
+        return getTypedValue(PropertyId.DIRECTION, WritingModeType.class);
     }
 
-    public TableLayoutValue getTableLayout() {
-        return getTypedValue(PropertyId.TABLE_LAYOUT, TableLayoutValue.class);
+    public TableLayout getTableLayout() {
+        return getTypedValue(PropertyId.TABLE_LAYOUT, TableLayout.class);
     }
 
     public int getTabSize() {
@@ -741,16 +741,16 @@ public class NodeCursor extends StyleRegistry {
         return new com.aspose.css.prefix.values.css.StrokeValue(this.lookupEntry(PropertyId.COLUMN_RULE_STROKE));
     }
 
-    public CaptionSideValue getCaptionSide() {
-        return getTypedValue(PropertyId.CAPTION_SIDE, CaptionSideValue.class);
+    public CaptionSide getCaptionSide() {
+        return getTypedValue(PropertyId.CAPTION_SIDE, CaptionSide.class);
     }
 
     public EmptyCellsValue getEmptyCells() {
         return getTypedValue(PropertyId.EMPTY_CELLS, EmptyCellsValue.class);
     }
 
-    public BorderCollapseValue getBorderCollapse() {
-        return getTypedValue(PropertyId.BORDER_COLLAPSE, BorderCollapseValue.class);
+    public BorderCollapseKeyword getBorderCollapse() {
+        return getTypedValue(PropertyId.BORDER_COLLAPSE, BorderCollapseKeyword.class);
     }
 
     public com.aspose.css.prefix.values.css.StrokeValue getTextStroke() {

@@ -9,19 +9,19 @@ public class OptionAccessor extends BaseReader {
         super(collector);
     }
 
-    public OptionSetting getOptionFirst() {
+    public com.aspose.css.prefix.values.css.CssLength getOptionFirst() {
         return readValue(PropertyId.OPTION_FIRST);
     }
 
-    public OptionSetting getOptionFourth() {
+    public com.aspose.css.prefix.values.css.CssLength getOptionFourth() {
         return readValue(PropertyId.OPTION_FOURTH);
     }
 
-    public OptionSetting getOptionSecond() {
+    public com.aspose.css.prefix.values.css.CssLength getOptionSecond() {
         return readValue(PropertyId.OPTION_SECOND);
     }
 
-    public OptionSetting getOptionThird() {
+    public com.aspose.css.prefix.values.css.CssLength getOptionThird() {
         return readValue(PropertyId.OPTION_THIRD);
     }
 }

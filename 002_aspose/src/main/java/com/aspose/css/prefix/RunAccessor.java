@@ -12,7 +12,7 @@ public class RunAccessor extends BaseReader {
      * 13.
      */
     public int getRunCount() {
-        return TypeConverter.toInt(readValue(PropertyId.RUN_COUNT).toFloat(), 13);
+        return TypeConverter.toInt(readValue(PropertyId.RUN_COUNT).getValue(), 13);
     }
 
     public CssItemList getRunStyle() {

@@ -12,7 +12,7 @@ public class RunStyleAccessor extends BaseReader {
      * argument 13.
      */
     public int getRunLength() {
-        return TypeConverter.toInt(readValue(PropertyId.RUN_LENGTH).toFloat(), 13);
+        return TypeConverter.toInt(readValue(PropertyId.RUN_LENGTH).getValue(), 13);
     }
 
     public CssItemList getRunFont() {

@@ -43,7 +43,7 @@ public class SideReader extends BaseReader
             }
             default:
             {
-                return com.aspose.slides.ms.convert.drawing.ColorValue.getEmpty();
+                return com.aspose.slides.ms.convert.drawing.ColorValue.EMPTY;
             }
         }
     }
@@ -102,7 +102,7 @@ public class SideReader extends BaseReader
             }
             default:
             {
-                return TokenKindM.ZERO;
+                return TokenKindM.IfValue;
             }
         }
     }

@@ -2,7 +2,7 @@ package com.aspose.css.prefix;
 
 import com.aspose.css.converters.HandlerRegistry;
 import com.aspose.slides.ms.System.ObjectHelper;
-import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.Operators;
 
 /**
@@ -256,10 +256,10 @@ public class SyntaxNode
     {
         // Each node contributes its own part; the recursive call below appends the rest of the
         // chain.
-        String result = StringSwitchMap.getString(":", HandlerRegistry.getHandler(com.aspose.css.prefix.JavaKeyword.class).getName(getKind()));
+        String result = StringHelper.concat(":", HandlerRegistry.getHandler(com.aspose.css.prefix.JavaKeyword.class).format(getKind()));
         if (hasNext())
         {
-            result = StringSwitchMap.concat(result, next.toString());
+            result = StringHelper.concat(result, next.toString());
         }
 
         return result;

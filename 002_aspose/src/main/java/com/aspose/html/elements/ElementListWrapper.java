@@ -1,8 +1,7 @@
 package com.aspose.html.elements;
 
-import com.aspose.html.core.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.dom2.AttributeNode;
-import com.aspose.html.core.api.DomNode;
 import com.aspose.p7cce53cf.dom2.NodeCollection;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -24,12 +23,12 @@ public class ElementListWrapper extends NamedItemCollection2 {
     }
 
     @Override
-    public IGenericEnumerator<DomNode> iterator() {
+    public IGenericEnumerator<Node2> iterator() {
         return delegate.iterator();
     }
 
     @Override
-    public DomNode findNamedItem(String name) {
+    public Node2 findNamedItem(String name) {
         return findByIdOrName(name, delegate);
     }
 
@@ -40,8 +39,8 @@ public class ElementListWrapper extends NamedItemCollection2 {
      */
     public static Node2 findByIdOrName(String name, NodeCollection nodes) {
         // Check by ID.
-        for (DomNode node : nodes) {
-            AttributeNode attr = node.getOwnerDocument().getAttributeNode("ID");
+        for (Node2 node : nodes) {
+            AttributeNode attr = node.getAttributes().getNamedItem("ID");
             // Attributes with a null value are skipped. The matched node is cast to Node2, so a
             // node of another type fails here.
             if (attr != null && attr.getValue() != null && StringHelper.equals(attr.getValue(), name, (short) 5)) {
@@ -50,8 +49,8 @@ public class ElementListWrapper extends NamedItemCollection2 {
         }
 
         // Then Check by Name.
-        for (DomNode node : nodes) {
-            AttributeNode attr = node.getOwnerDocument().getAttributeNode("NAME");
+        for (Node2 node : nodes) {
+            AttributeNode attr = node.getAttributes().getNamedItem("NAME");
             if (attr != null && attr.getValue() != null && StringHelper.equals(attr.getValue(), name, (short) 5)) {
                 return (Node2) node;
             }
@@ -61,7 +60,7 @@ public class ElementListWrapper extends NamedItemCollection2 {
     }
 
     @Override
-    public DomNode itemAt(int index) {
+    public Node2 itemAt(int index) {
         return delegate.itemAt(index);
     }
 }

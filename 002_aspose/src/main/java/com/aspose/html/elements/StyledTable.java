@@ -3,7 +3,6 @@ package com.aspose.html.elements;
 import com.aspose.p7cce53cf.dom.DocumentFragmentImpl;
 import com.aspose.p7cce53cf.dom.DocumentImpl;
 import com.aspose.p7cce53cf.dom.QualifiedName;
-import com.aspose.html.dom.core.StyleNode;
 import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.p7cce53cf.html.StyleVisitor;
 
@@ -31,7 +30,7 @@ public class StyledTable extends HtmlElement implements StyleOwner {
     }
 
     @Override
-    public StyleNode getOwner()
+    public DocumentFragmentImpl getOwner()
     {
         return getStyle3();
     }

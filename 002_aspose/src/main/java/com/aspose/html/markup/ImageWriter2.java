@@ -58,7 +58,7 @@ public class ImageWriter2
     }
 
     /**
-     * For type 0 the result depends on what a reports for data. Any unmatched result, and any type
+     * For type 0 the result depends on the image type detected in data. Any unmatched result, and any type
      * outside 0 to 2, ends in the exception. Types 1 and 2 map straight to 5 and 6 without reading
      * data.
      */
@@ -66,12 +66,12 @@ public class ImageWriter2
     {
         if (type == 0)
         {
-            final com.aspose.slides.p6a2feef8.p883e881b.a format = new com.aspose.slides.p6a2feef8.p883e881b.a(data);
-            if (format.try_() == 5) return 1;
-            if (format.try_() == 4) return 0;
-            if (format.try_() == 7) return 3;
-            if (format.try_() == 6) return 2;
-            if (format.try_() == 8) return 4;
+            final int format = com.aspose.slides.internal.imagedetect.ImageFormatDetector.getImageType(data);
+            if (format == 5) return 1;
+            if (format == 4) return 0;
+            if (format == 7) return 3;
+            if (format == 6) return 2;
+            if (format == 8) return 4;
         }
         else if (type == 1)
         {

@@ -2,8 +2,8 @@ package com.aspose.p6a2feef8.nodes2;
 
 import com.aspose.p6a2feef8.pce5140df.xfa.ObjectNode;
 import com.aspose.slides.ms.convert.IDeepCloneable;
-import com.aspose.slides.ms.convert.formula.NodeResult;
-import com.aspose.slides.ms.convert.formula.ReadContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeList;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 
 /**
  * Tries each name in order. The first that selects any node builds the matched value, seeded from
@@ -43,18 +43,18 @@ public class FallbackValue implements IDeepCloneable, Cloneable
 		fallback = node;
 	}
 
-	public void apply(XmlNodeReader reader, ReadContext context, ObjectNode node) 
+	public void apply(XmlNodeReader reader, XmlNode context, ObjectNode node) 
 	{
     	// Only the first result of the first matching name is loaded.
     	for (String key : names) 
     	{
-			NodeResult r = reader.selectNodes(key, context);
+			XmlNodeList r = reader.selectNodes(key, context);
 			if (r == null || r.getCount() == 0) continue;
 
 			matched = NodeFactory.getInstance().getNode(key);
 			// The fallback is copied first, so loaded data overrides it.
 			getMatched().copyFrom(fallback);
-			getMatched().load(reader, r.get(0));
+			getMatched().load(reader, r.item(0));
 			
 			break;
 		}

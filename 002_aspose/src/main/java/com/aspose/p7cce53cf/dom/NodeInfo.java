@@ -41,26 +41,26 @@ public class NodeInfo implements NodeValue
 	}
 
 	@Override
-	public String getName() {
+	public String getStringValue() {
 		return name;
 	}
 
 	@Override
-	public String getPrefix() {
+	public String getDisplayName() {
 		return prefix;
 	}
 
 	@Override
-	public Object getValue() {
+	public Object getObjectValue() {
 		return value;}
 
 	@Override
-	public Object getData() {
+	public Object getRawValue() {
 	 	return data;
 	 }
 
 	@Override
-	public NodeLocation getOwner() {
+	public NodeLocation getLocation() {
 		return owner;
 	}
 }

@@ -2,7 +2,7 @@ package com.aspose.p7cce53cf.dom;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.xml.dom.dom2.DomNode;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.markup.w3c.dom2.traversal.TreeWalker;
 
 /**
@@ -11,7 +11,7 @@ import com.aspose.markup.w3c.dom2.traversal.TreeWalker;
  */
 class NodeIterator implements IGenericEnumerator {
 	private TreeWalker walker;
-	private DomNode current;
+	private Node2 current;
 
 	public NodeIterator(TreeWalker treeWalker) {
 		if (treeWalker == null) {
@@ -30,17 +30,17 @@ class NodeIterator implements IGenericEnumerator {
 
 	@Override
 	public boolean hasNext() {
-		this.current = this.walker.nextNode();
+		this.current = this.walker.getNextNode();
 		return this.current != null;
 	}
 
 	@Override
 	public void reset() {
-		this.walker.setCurrentNode(this.walker.getRoot());
+		this.walker.setCurrentNode(this.walker.getRootNode());
 	}
 
-	public DomNode nextNode() {
-		return this.walker.currentNode();
+	public Node2 nextNode() {
+		return this.walker.getCurrentNode();
 	}
 
 	@Override

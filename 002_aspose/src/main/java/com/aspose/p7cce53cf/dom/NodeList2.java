@@ -1,7 +1,7 @@
 package com.aspose.p7cce53cf.dom;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
-import com.aspose.p7cce53cf.dom2.Node3;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.dom2.NodeCollection;
 
 /**
@@ -10,11 +10,11 @@ import com.aspose.p7cce53cf.dom2.NodeCollection;
 public abstract class NodeList2 implements NodeCollection
 {
     @Override
-    public abstract Node3 itemAt(int i);
+    public abstract Node2 itemAt(int i);
 
     @Override
     public abstract int getCount();
 
     @Override
-    public abstract IGenericEnumerator<Node3> iterator();
+    public abstract IGenericEnumerator<Node2> iterator();
 }

@@ -1,6 +1,5 @@
 package com.aspose.p7cce53cf.dom;
 
-import com.aspose.html.dom.dom2.Node;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 
 /**
@@ -23,7 +22,7 @@ class NodeList3 extends NodeList2
 	 * @return The item.
 	 */
 	@Override
-	public Node itemAt(int index)
+	public com.aspose.p7cce53cf.dom2.Node2 itemAt(int index)
 	{
 		// A negative index, or one past the last child, returns null. A lookup costs one step per
 		// index.
@@ -71,7 +70,7 @@ class NodeList3 extends NodeList2
 	 * @return The iterator.
 	 */
 	@Override
-	public IGenericEnumerator<Node> iterator()
+	public IGenericEnumerator<com.aspose.p7cce53cf.dom2.Node2> iterator()
 	{
 		return new NodeListIterator(head);
 	}

@@ -21,7 +21,7 @@ public class NodeList4 implements SchemaCollection
 	 */
 
 	@Override
-	public SchemaProvider item(int index)
+	public SchemaProvider itemAt(int index)
 	{
 		// No range check here; valid indices run from 0 to getLength() - 1.
 		return nodes.get_Item(index);
@@ -32,7 +32,7 @@ public class NodeList4 implements SchemaCollection
 	 */
 
 	@Override
-	public int getLength()
+	public int getCount()
 	{
 		return nodes.size();
 	}

@@ -1,6 +1,5 @@
 package com.aspose.p7cce53cf.dom;
 
-import com.aspose.html.dom.dom2.Node;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.ms.convert.ImageOutputException;
 
@@ -12,12 +11,12 @@ final class NodeListIterator implements IGenericEnumerator
 	/**
 	 * The current item as long as we go through the iteration.
 	 */
-	Node current;
+	com.aspose.p7cce53cf.dom2.Node2 current;
 
 	/**
 	 * The source node that is used to iterate through.
 	 */
-	Node source;
+	com.aspose.p7cce53cf.dom2.Node2 source;
 
 	/**
 	 * A value indicating whether the iteration did start yet.
@@ -29,7 +28,7 @@ final class NodeListIterator implements IGenericEnumerator
 	 *
 	 * @param source The source node to iterate through.
 	 */
-	NodeListIterator(Node source)
+	NodeListIterator(com.aspose.p7cce53cf.dom2.Node2 source)
 	{
 		this.source = source;
 		this.current = source.getNextSibling();
@@ -68,7 +67,7 @@ final class NodeListIterator implements IGenericEnumerator
 	/**
 	 * Gets the current element.
 	 */
-	public Node getCurrent()
+	public com.aspose.p7cce53cf.dom2.Node2 getCurrent()
 	{
 		// Reading before the first hasNext call, or after hasNext has returned false, throws
 		// ImageOutputException.

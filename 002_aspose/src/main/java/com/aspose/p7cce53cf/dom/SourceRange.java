@@ -1,6 +1,6 @@
 package com.aspose.p7cce53cf.dom;
 
-import com.aspose.htmlengine.dom.dom2.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.dom2.NodeLocation;
 
 /**
@@ -16,11 +16,11 @@ public class SourceRange implements NodeLocation {
 
 	private long endLine;
 
-	private SourceNode source;
+	private Node2 source;
 
 	private String text;
 
-	public SourceRange(long startOffset, long endOffset, long startLine, long endLine, SourceNode source, String text) {
+	public SourceRange(long startOffset, long endOffset, long startLine, long endLine, Node2 source, String text) {
 		this.startOffset = startOffset;
 		this.endOffset = endOffset;
 		this.startLine = startLine;
@@ -30,22 +30,22 @@ public class SourceRange implements NodeLocation {
 	}
 
 	@Override
-	public long getStartOffset() {
+	public long getOffset() {
 		return startOffset;
 	}
 
 	@Override
-	public long getEndOffset() {
+	public long getLength() {
 		return endOffset;
 	}
 
 	@Override
-	public long getStartLine() {
+	public long getLine() {
 		return startLine;
 	}
 
 	@Override
-	public long getEndLine() {
+	public long getColumn() {
 		return endLine;
 	}
 
@@ -53,12 +53,12 @@ public class SourceRange implements NodeLocation {
 	 * Returns the SourceNode given to the constructor, typed as Node2 to match NodeLocation.
 	 */
 	@Override
-	public Node2 getSource() {
+	public Node2 getNode() {
 		return source;
 	}
 
 	@Override
-	public String getText() {
+	public String getSystemId() {
 		return text;
 	}
 }

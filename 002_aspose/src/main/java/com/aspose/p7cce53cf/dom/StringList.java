@@ -1,11 +1,10 @@
 package com.aspose.p7cce53cf.dom;
 
-import com.aspose.htmlengine.dom.dom2.DomStringList;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.IEnumerator;
 
-public class StringList implements DomStringList
+public class StringList implements com.aspose.p7cce53cf.dom2.StringList
 {
 
 	private List<String> items;

@@ -6,6 +6,6 @@ package com.aspose.p7cce53cf.dom2;
 public interface NameTriple {
 	String getLocalName();
 	String getNamespaceUri();
-	String getPrefixName();
+	String getShortName();
 	String getQualifiedName();
 }

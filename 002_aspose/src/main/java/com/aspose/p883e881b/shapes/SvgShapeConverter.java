@@ -1,6 +1,6 @@
 package com.aspose.p883e881b.shapes;
 
-import com.aspose.svgimport.dom.SvgElement;
+import com.aspose.svg.dom.SvgElement;
 import com.aspose.filter.pixel.ConvolutionFilters;
 import com.aspose.slides.Collections.DictionaryEntry;
 import com.aspose.slides.Collections.Generic.Dictionary;
@@ -582,7 +582,7 @@ class SvgShapeConverter {
 					if (styleApplier.getDefinitions().containsKey(identifier)) {
 						for (DictionaryEntry c : (Iterable<DictionaryEntry>) ((SvgElement) styleApplier
 								.getDefinitions().get_Item(identifier)).children) {
-							if (!"feGaussianBlur".equals(((SvgElement) c.getValue()).name)) {
+							if (!"feGaussianBlur".equals(((SvgElement) c.getValue()).tagName)) {
 								continue;
 							}
 
@@ -1084,7 +1084,7 @@ class SvgShapeConverter {
 					for (DictionaryEntry cc : (Iterable<DictionaryEntry>) clip.children) {
 						SvgElement current = (SvgElement) cc.getValue();
 
-						if (bbox && shapesList.containsItem(current.name)) {
+						if (bbox && shapesList.containsItem(current.tagName)) {
 							{
 								SvgElement[] refOut_0 = new SvgElement[1];
 								refOut_0[0] = current;
@@ -1096,7 +1096,7 @@ class SvgShapeConverter {
 							}
 						}
 
-						switch (commandNames.indexOf(current.name)) {
+						switch (commandNames.indexOf(current.tagName)) {
 							case 24:
 								path.add(
 										getPrimitiveBuilder().circleToPaths(current, true, bounds.copy()));
@@ -1188,7 +1188,7 @@ class SvgShapeConverter {
 	Bounds measureBounds(SvgElement element, Dimension2 bounds) {
 		Bounds objectBoundingBox = new Bounds();
 
-		switch (commandNames.indexOf(element.name)) {
+		switch (commandNames.indexOf(element.tagName)) {
 			case 24:
 				Directive path = new Directive();
 				path.add(primitiveBuilder.circleToPaths(element, true, bounds.copy()));

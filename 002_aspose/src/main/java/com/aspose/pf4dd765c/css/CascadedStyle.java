@@ -1,6 +1,6 @@
 package com.aspose.pf4dd765c.css;
 
-import com.aspose.css.StyleContextHolder;
+import com.aspose.css.CssContext;
 import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
 import com.aspose.slides.Collections.Generic.Dictionary;
@@ -10,7 +10,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
  * Implements the context of a cascade of style attributes.
  */
-public class CascadedStyle implements CssContext {
+public class CascadedStyle implements StyleWriter {
     /**
      * Keys are normalized ids for the add, set and pseudo methods. tryGetValue and getChildStyle
      * look ids up as given, without normalizing.
@@ -54,18 +54,18 @@ public class CascadedStyle implements CssContext {
         Node2 current = node.getLastChild();
 
         while (current != null) {
-            StyleContextHolder context = TypeConverter.asType(current, StyleContextHolder.class);
+            CssContext context = TypeConverter.asType(current, CssContext.class);
 
             if (context != null) {
                 return (CascadedStyle) context.getContext();
             }
 
-            current = current.getPreviousNode();
+            current = current.getPreviousSibling();
         }
 
         if (node.getParentNode() != null && node.getParentNode().getNodeType() == 1) {
             NodeEditor parent = TypeConverter.asType(node.getParentNode(), NodeEditor.class);
-            StyleContextHolder context = TypeConverter.asType(parent, StyleContextHolder.class);
+            CssContext context = TypeConverter.asType(parent, CssContext.class);
 
             if (context != null) {
                 return (CascadedStyle) context.getContext();

@@ -1,7 +1,7 @@
 package com.aspose.pf4dd765c.css;
 
 import com.aspose.css.AtRule;
-import com.aspose.css.CssRule;
+import com.aspose.css.Node2;
 import com.aspose.css.NamedNode;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
@@ -18,7 +18,7 @@ public class CharsetRule extends AtRule implements NamedNode {
     /**
      * Creates a new instance of a charset at-rule.
      */
-    public CharsetRule(StyleSheet parentSheet, CssRule parentRule) {
+    public CharsetRule(StyleSheet parentSheet, Node2 parentRule) {
         super(parentSheet, parentRule, CHARSET_RULE);
     }
 

@@ -241,7 +241,7 @@ public abstract class CssDeclarationBlock implements CssValueList2 {
     }
 
     protected CssDeclarationBlock parseDeclarations(String content) {
-        return (CssDeclarationBlock) getPropertyRegistry().getCachedBlock(content, null);
+        return (CssDeclarationBlock) getPropertyRegistry().createValue(content, null);
     }
 
     protected CssDeclarationBlock(StyleResolver propertyRegistry) {

@@ -5,15 +5,15 @@ import com.aspose.css.CssContext;
 import com.aspose.css.CssDeclaration;
 import com.aspose.css.CssEvaluator;
 import com.aspose.css.CssFunctionValue;
-import com.aspose.html.CssPageRule;
-import com.aspose.html.CssRule;
+import com.aspose.css.DeclarationNode;
+import com.aspose.css.CssRule;
 import com.aspose.css.CssScope;
 import com.aspose.css.Token;
 import com.aspose.css.CssValueList;
 import com.aspose.css.CssValueList2;
 import com.aspose.css.KeywordToken;
-import com.aspose.html.LoadResult;
-import com.aspose.html.RuleType;
+import com.aspose.css.EncodedBytes;
+import com.aspose.css.RuleType;
 import com.aspose.css.TextToken;
 import com.aspose.css.TokenList;
 import com.aspose.cache.ItemList;
@@ -52,10 +52,10 @@ import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.lang.TypeConverter;
 
-import static com.aspose.html.CssValues.Constants.EMPTY;
-import static com.aspose.html.CssValues.Constants.INHERIT;
-import static com.aspose.html.CssValues.Constants.PROPERTY_A;
-import static com.aspose.html.CssValues.Constants.PROPERTY_B;
+import static com.aspose.css.CssConstants.NONE;
+import static com.aspose.css.CssConstants.INHERIT;
+import static com.aspose.css.CssConstants.BEFORE;
+import static com.aspose.css.CssConstants.AFTER;
 
 public class StyleResolver implements StyleContext
 {
@@ -191,7 +191,7 @@ public class StyleResolver implements StyleContext
 	@Override
 	public CssEvaluator createEvaluator(String code, Node2 owner)
 	{
-		LoadResult src = getDocument().getLoader().load(this, new TextToken(code));
+		EncodedBytes src = getDocument().getType().evaluate(this, new TextToken(code));
 		if (src.getData() == null || ArrayBase.wrap(src.getData()).getLength() == 0)
 		{
 			return null;
@@ -214,7 +214,7 @@ public class StyleResolver implements StyleContext
 		// Custom properties skip the parser and are kept as a deferred rule over the node.
 		if (StringHelper.isCustomProperty(propertyName))
 		{
-			return new SharedRule(new DeclarationList(this), value, this);
+			return new RuleCollection(new DeclarationList(this), this);
 		}
 		CssParser parser = new CssParser(this, value);
 		return parser.createValue(propertyName);
@@ -303,20 +303,20 @@ public class StyleResolver implements StyleContext
 		MatchedRuleList beforeRules = null;
 		MatchedRuleList afterRules = null;
 		// A rule set that parsed to zero rules is skipped, not matched.
-		if (beforeRule != null && beforeRule.getParser().getLength() != 0L)
+		if (beforeRule != null && beforeRule.getParser().getCount() != 0L)
 		{
 			beforeRules = matchRules(beforeRule, element, pseudoName);
 		}
-		if (afterRule != null && afterRule.getParser().getLength() != 0L)
+		if (afterRule != null && afterRule.getParser().getCount() != 0L)
 		{
 			afterRules = matchRules(afterRule, element, pseudoName);
 		}
 		if (walker != null)
 		{
-			userRules = matchRulesInList(walker.getRules(), element, pseudoName);
+			userRules = matchRulesInList(walker.getValues(), element, pseudoName);
 		}
-		CssDeclarationBlock authorDeclarations = (CssDeclarationBlock)walker.getDeclarations(element, pseudoName);
-		CssDeclarationBlock inlineStyle = (CssDeclarationBlock)style.getInlineStyle();
+		CssDeclarationBlock authorDeclarations = (CssDeclarationBlock)walker.lookupStyle(element, pseudoName);
+		CssDeclarationBlock inlineStyle = (CssDeclarationBlock)style.getStyle();
 		if (beforeRules != null && beforeRules.getCount() != 0)
 		{
 			applyRules(list, beforeRules, false);
@@ -406,7 +406,7 @@ public class StyleResolver implements StyleContext
 		SelectorReaderBase handler = getPropertyAt(index);
 		CssContext parent = findStyledParent((NodeEditor)style);
 		// these pseudo elements take inherited values from their own element
-		if (pseudo != null && (StringHelper.equalsIgnoreCase(pseudo, PROPERTY_A.toCss()) || StringHelper.equalsIgnoreCase(pseudo, PROPERTY_B.toCss())))
+		if (pseudo != null && (StringHelper.equalsIgnoreCase(pseudo, BEFORE.toCss()) || StringHelper.equalsIgnoreCase(pseudo, AFTER.toCss())))
 		{
 			parent = style;
 		}
@@ -440,7 +440,7 @@ public class StyleResolver implements StyleContext
 				cache.setFlagFour(index, true);
 				// These pseudo-elements inherit from their element's own style, so the parent is
 				// read with no pseudo name.
-				if (pseudo != null && (StringHelper.equalsIgnoreCase(pseudo, PROPERTY_A.toCss()) || StringHelper.equalsIgnoreCase(pseudo, PROPERTY_B.toCss())))
+				if (pseudo != null && (StringHelper.equalsIgnoreCase(pseudo, BEFORE.toCss()) || StringHelper.equalsIgnoreCase(pseudo, AFTER.toCss())))
 				{
 					obj1 = computeValue(parent, null, index);
 				}
@@ -511,7 +511,7 @@ public class StyleResolver implements StyleContext
 					{
 						continue;
 					}
-					if (sel.matches(element, pseudoName))
+					if (sel.matchesElement(element, pseudoName))
 					{
 						rules.addRule(new MatchedRule(sel, oStyleRule));
 					}
@@ -529,7 +529,7 @@ public class StyleResolver implements StyleContext
 				// the document's owner node.
 				if (oStyleRule.getStyleSheetData().getLength() != 0L)
 				{
-					deq = oStyleRule.getStyleSheetData().matches(getDocument().getOwner().getNode());
+					deq = oStyleRule.getStyleSheetData().hasMatch(getDocument().getOwner().getSettings());
 				}
 				if (deq)
 				{
@@ -543,7 +543,7 @@ public class StyleResolver implements StyleContext
 			else if (node.getKind() == RuleType.MEDIA)
 			{
 				MediaRule mediaQuery = (MediaRule)node;
-				if (mediaQuery.getMediaQueries().matches(getDocument().getOwner().getNode()))
+				if (mediaQuery.getMediaQueries().hasMatch(getDocument().getOwner().getSettings()))
 				{
 					for (CssRule node2 : mediaQuery.getCounterList())
 					{
@@ -560,7 +560,7 @@ public class StyleResolver implements StyleContext
 							// pseudo name it keeps any selector that reports isEmpty().
 							if (pseudoName == null || sel.isEmpty())
 							{
-								if (sel.matches(element, pseudoName))
+								if (sel.matchesElement(element, pseudoName))
 								{
 									rules.addRule(new MatchedRule(sel, oStyleRule));
 								}
@@ -592,7 +592,7 @@ public class StyleResolver implements StyleContext
 				boolean deq = true;
 				if (oStyleRule.getStyleSheetData().getLength() != 0L)
 				{
-					deq = oStyleRule.getStyleSheetData().matches(getDocument().getOwner().getNode());
+					deq = oStyleRule.getStyleSheetData().hasMatch(getDocument().getOwner().getSettings());
 				}
 				if (deq)
 				{
@@ -606,7 +606,7 @@ public class StyleResolver implements StyleContext
 			else if (node.getKind() == RuleType.MEDIA)
 			{
 				MediaRule mediaQuery = (MediaRule)node;
-				if (mediaQuery.getMediaQueries().matches(getDocument().getOwner().getNode()))
+				if (mediaQuery.getMediaQueries().hasMatch(getDocument().getOwner().getSettings()))
 				{
 					for (CssRule node2 : mediaQuery.getCounterList())
 					{
@@ -632,7 +632,7 @@ public class StyleResolver implements StyleContext
 				{
 					Selector s1 = (Selector)al1;
 					Selector2 sel = (Selector2)s1;
-					if (sel.matches(null, pseudoName))
+					if (sel.matchesElement(null, pseudoName))
 					{
 						rules.addRule(new MatchedRule(sel, oPageRule));
 					}
@@ -659,7 +659,7 @@ public class StyleResolver implements StyleContext
 			}
 			else if (rule.getDeclaration().getKind() == RuleType.PAGE)
 			{
-				styles = (CssDeclarationBlock)((CssPageRule)rule.getDeclaration()).getValueList();
+				styles = (CssDeclarationBlock)((DeclarationNode)rule.getDeclaration()).getPropertyValue();
 			}
 			// styles stays null for any rule kind other than STYLE or PAGE.
 			for (int i = 0; i < styles.size(); i++)
@@ -669,14 +669,14 @@ public class StyleResolver implements StyleContext
 				{
 					Token obj1 = styles.getValueObjectAt(i);
 					// resolve relative urls against the location of the stylesheet
-					if (TypeConverter.isInstance(obj1, UrlValue.class) && rule.getDeclaration().getBody().getUrl() != null)
+					if (TypeConverter.isInstance(obj1, UrlValue.class) && rule.getDeclaration().getBody().getName() != null)
 					{
 						UrlValue url = TypeConverter.tryCast(obj1, UrlValue.class);
 						// The prefix runs up to and including the first '/' of the sheet URL.
 						// Example: "css/main.css" with "img/a.png" gives "css/img/a.png". An index
 						// of -1 becomes 0, so the prefix is empty and the url is unchanged.
-						int startPos = StringHelper.indexOf(rule.getDeclaration().getBody().getUrl(), '/');
-						String sub = StringHelper.substring(rule.getDeclaration().getBody().getUrl(), 0, ++startPos);
+						int startPos = StringHelper.indexOf(rule.getDeclaration().getBody().getName(), '/');
+						String sub = StringHelper.substring(rule.getDeclaration().getBody().getName(), 0, ++startPos);
 						obj1 = new UrlValue(StringHelper.concat(sub, url.getText()));
 					}
 					form.setDeclaration(index, obj1);
@@ -694,7 +694,7 @@ public class StyleResolver implements StyleContext
 	{
 		DeclarationList list = new DeclarationList(this);
 		MatchedRuleList rules = new MatchedRuleList();
-		for (CssDeclaration rule : getOwner().getRules())
+		for (CssDeclaration rule : getOwner().getValues())
 		{
 			MatchedRuleList matched = matchPseudoRules((CssEvaluator)rule, pseudoName);
 			if (matched.getCount() != 0)
@@ -713,11 +713,11 @@ public class StyleResolver implements StyleContext
 	 */
 	public Token computeDocumentValue(String pseudoName, int index)
 	{
-		DeclarationList cache = getOwner().getCascadedValues(pseudoName);
+		DeclarationList cache = getOwner().getProperty(pseudoName);
 		if (cache == null)
 		{
 			cache = cascadeStylesheet(pseudoName);
-			getOwner().setCascadedValues(pseudoName, cache);
+			getOwner().setProperty(pseudoName, cache);
 		}
 		Token obj1 = cache.getDeclaration(index);
 		if (cache.isFlagFour(index))
@@ -793,7 +793,7 @@ public class StyleResolver implements StyleContext
 	{
 		// Only top-level page rules of each sheet are examined. Rules inside imports or media
 		// blocks are not.
-		for (CssDeclaration oChild : getOwner().getRules())
+		for (CssDeclaration oChild : getOwner().getValues())
 		{
 			CssEvaluator stylesheet = TypeConverter.tryCast(oChild, CssEvaluator.class);
 			if (stylesheet == null)
@@ -813,7 +813,7 @@ public class StyleResolver implements StyleContext
 				}
 				for (Selector oSelector : oPageRule.getSelectors())
 				{
-					if (((Selector2)oSelector).matches(null, scope.toString()))
+					if (((Selector2)oSelector).matchesElement(null, scope.toString()))
 					{
 						return true;
 					}
@@ -966,7 +966,7 @@ public class StyleResolver implements StyleContext
 
 	private void processRules(CssScope scope)
 	{
-		for (CssDeclaration rule : scope.getRules())
+		for (CssDeclaration rule : scope.getValues())
 		{
 			processRule((CssEvaluator)rule);
 		}
@@ -993,7 +993,7 @@ public class StyleResolver implements StyleContext
 				}
 				if (oStyleRule.getStyleSheetData().getLength() != 0L)
 				{
-					if (oStyleRule.getStyleSheetData().matches(getDocument().getOwner().getNode()))
+					if (oStyleRule.getStyleSheetData().hasMatch(getDocument().getOwner().getSettings()))
 					{
 						processRule(oStyleRule.getSelectorGroup());
 					}
@@ -1009,18 +1009,18 @@ public class StyleResolver implements StyleContext
 	// reads "name [number]" pairs; a name without a number is passed on alone
 	private void applyValueList(CssContext style, Token propList, String pseudo)
 	{
-		if (propList == EMPTY)
+		if (propList == NONE)
 		{
 			return;
 		}
 		StyleWriter holder = (StyleWriter)style.getContext();
-		IGenericEnumerator<KeywordToken> iter = ((TokenList)propList).iterator();
+		IGenericEnumerator<KeywordToken> iter = (IGenericEnumerator) ((TokenList)propList).iterator();
 		String name = null;
 		KeywordToken val;
 		while (iter.hasNext())
 		{
 			val = iter.next();
-			if (val == EMPTY)
+			if (val == NONE)
 			{
 				break;
 			}
@@ -1031,7 +1031,7 @@ public class StyleResolver implements StyleContext
 			{
 				if (name != null)
 				{
-					holder.addFlag(name, pseudo);
+					holder.increment(name, pseudo);
 				}
 				name = val.getText();
 			}
@@ -1039,14 +1039,14 @@ public class StyleResolver implements StyleContext
 			{
 				if (name != null)
 				{
-					holder.addValue(name, val.getInt((short)1), pseudo);
+					holder.add(name, val.getInt((short)1), pseudo);
 					name = null;
 				}
 			}
 		}
 		if (name != null)
 		{
-			holder.addFlag(name, pseudo);
+			holder.increment(name, pseudo);
 		}
 	}
 
@@ -1056,19 +1056,19 @@ public class StyleResolver implements StyleContext
 	 */
 	private void applyValueListOverride(CssContext style, Token propList, String pseudo)
 	{
-		if (propList == EMPTY)
+		if (propList == NONE)
 		{
 			return;
 		}
 		StyleWriter holder = (StyleWriter)style.getContext();
-		IGenericEnumerator<KeywordToken> iter = ((TokenList)propList).iterator();
+		IGenericEnumerator<KeywordToken> iter = (IGenericEnumerator) ((TokenList)propList).iterator();
 		String name = null;
 		KeywordToken val;
 		while (iter.hasNext())
 		{
 			val = iter.next();
 			// EMPTY as a token ends the list early. Any pending name is still flushed below.
-			if (val == EMPTY)
+			if (val == NONE)
 			{
 				break;
 			}
@@ -1076,7 +1076,7 @@ public class StyleResolver implements StyleContext
 			{
 				if (name != null)
 				{
-					holder.addOverrideFlag(name, pseudo);
+					holder.clear(name, pseudo);
 				}
 				name = val.getText();
 			}
@@ -1084,14 +1084,14 @@ public class StyleResolver implements StyleContext
 			{
 				if (name != null)
 				{
-					holder.addOverrideValue(name, val.getInt((short)1), pseudo);
+					holder.set(name, val.getInt((short)1), pseudo);
 					name = null;
 				}
 			}
 		}
 		if (name != null)
 		{
-			holder.addOverrideFlag(name, pseudo);
+			holder.clear(name, pseudo);
 		}
 	}
 

@@ -239,7 +239,7 @@ public class Declarations extends ElementBase2 {
         };
         variableDeclsSetter = new VariableDeclarations.ApplyHandler() {
             @Override
-            public void execute(VariableDeclarations value) {
+            public void apply(VariableDeclarations value) {
                 setVariableDecls(value);
             }
         };

@@ -314,7 +314,7 @@ public class FooterStyle extends ElementBase2
     VariableDeclsFactory =  new VariableDeclarations.ProducerHandler()
     {
       @Override
-      public VariableDeclarations create()
+      public VariableDeclarations produce()
       {
         return FooterStyle.this.createVariableDecls();
       }
@@ -378,7 +378,7 @@ public class FooterStyle extends ElementBase2
     AlphabeticalIndexFactory =  new XLinkElement.XLinkElementFactory()
     {
       @Override
-      public XLinkElement create()
+      public XLinkElement run()
       {
         return FooterStyle.this.createAlphabeticalIndex();
       }
@@ -386,7 +386,7 @@ public class FooterStyle extends ElementBase2
     AlphabeticalIndexSetter =  new XLinkElement.XLinkElementAction()
     {
       @Override
-      public void apply(XLinkElement alphabeticalIndex)
+      public void run(XLinkElement alphabeticalIndex)
       {
         FooterStyle.this.setAlphabeticalIndex(alphabeticalIndex);
       }

@@ -166,7 +166,7 @@ public class IndexBody extends ElementBase2 {
         };
         trackedChangesSetter = new TrackedChanges2.Setter() {
             @Override
-            public void set(TrackedChanges2 value) {
+            public void apply(TrackedChanges2 value) {
                 setTrackedChanges(value);
             }
         };
@@ -178,7 +178,7 @@ public class IndexBody extends ElementBase2 {
         };
         variableDeclsSetter = new VariableDeclarations.ApplyHandler() {
             @Override
-            public void execute(VariableDeclarations value) {
+            public void apply(VariableDeclarations value) {
                 setVariableDecls(value);
             }
         };
@@ -202,7 +202,7 @@ public class IndexBody extends ElementBase2 {
         };
         userFieldDeclsSetter = new UserFieldDecls.UserFieldDeclsSetter() {
             @Override
-            public void set(UserFieldDecls value) {
+            public void apply(UserFieldDecls value) {
                 setUserFieldDecls(value);
             }
         };
@@ -244,7 +244,7 @@ public class IndexBody extends ElementBase2 {
         };
         regionLeftSetter = new RegionElement.RegionElementSetter() {
             @Override
-            public void set(RegionElement value) {
+            public void apply(RegionElement value) {
                 setRegionLeft(value);
             }
         };
@@ -256,7 +256,7 @@ public class IndexBody extends ElementBase2 {
         };
         regionCenterSetter = new RegionElement.RegionElementSetter() {
             @Override
-            public void set(RegionElement value) {
+            public void apply(RegionElement value) {
                 setRegionCenter(value);
             }
         };
@@ -268,7 +268,7 @@ public class IndexBody extends ElementBase2 {
         };
         regionRightSetter = new RegionElement.RegionElementSetter() {
             @Override
-            public void set(RegionElement value) {
+            public void apply(RegionElement value) {
                 setRegionRight(value);
             }
         };

@@ -291,4 +291,20 @@ public class ManualLayoutContainer extends ElementBase2
 			return (ManualLayoutContainer)peekResult();
 		}
 	}
+
+	/**
+	 * Makes a new ManualLayoutContainer for its owner.
+	 */
+	public abstract static class ChildFactory extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract ManualLayoutContainer create();
+	}
+
+	/**
+	 * Hands a value to its owner.
+	 */
+	public abstract static class ChildSetter extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract void handle(ManualLayoutContainer child);
+	}
 }

@@ -235,4 +235,35 @@ public class MasterStyles extends ElementBase2 {
 		}
 	}
 
+	/**
+	 * Makes a new MasterStyles for its owner.
+	 */
+	public abstract static class MasterStylesFactory extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract MasterStyles compute();
+	}
+
+	/**
+	 * Hands a value to its owner.
+	 */
+	public abstract static class MasterStylesCallback extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract void execute(MasterStyles value);
+	}
+
+	/**
+	 * Makes a new MasterStyles for its owner.
+	 */
+	public abstract static class ElementFactory extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract MasterStyles create();
+	}
+
+	/**
+	 * Hands a value to its owner.
+	 */
+	public abstract static class ElementSetter extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract void apply(MasterStyles arg);
+	}
 }

@@ -267,4 +267,20 @@ public class MdxSet extends ElementBase
 			return (MdxSet) peekResult();
 		}
 	}
+
+	/**
+	 * Makes a new MdxSet for its owner.
+	 */
+	public abstract static class Creator extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract MdxSet produce();
+	}
+
+	/**
+	 * Hands a value to its owner.
+	 */
+	public abstract static class Assigner extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract void apply(MdxSet value);
+	}
 }

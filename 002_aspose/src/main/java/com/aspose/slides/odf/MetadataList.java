@@ -365,4 +365,20 @@ public class MetadataList extends ElementBase2 {
         // Items come out in list order: first those read, then those added.
         return items.toArray(new MetadataItem[0]);
     }
+
+    /**
+     * Makes a new MetadataList for its owner.
+     */
+    public abstract static class Creator extends com.aspose.slides.ms.convert.MulticastDelegate
+    {
+        public abstract MetadataList produce();
+    }
+
+    /**
+     * Hands a value to its owner.
+     */
+    public abstract static class Assigner extends com.aspose.slides.ms.convert.MulticastDelegate
+    {
+        public abstract void apply(MetadataList value);
+    }
 }

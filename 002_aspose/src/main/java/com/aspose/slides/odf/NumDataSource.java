@@ -349,4 +349,20 @@ public class NumDataSource extends AxisDataBase {
             return (NumDataSource)peekResult();
         }
     }
+
+	/**
+	 * Makes a new NumDataSource for its owner.
+	 */
+	public abstract static class ValueFactory extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract NumDataSource create();
+	}
+
+	/**
+	 * Hands a value to its owner.
+	 */
+	public abstract static class ValueSetter extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract void apply(NumDataSource value);
+	}
 }

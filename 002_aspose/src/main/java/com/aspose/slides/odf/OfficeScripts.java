@@ -237,4 +237,19 @@ public class OfficeScripts extends ElementBase2 {
 		}
 	}
 
+	/**
+	 * Makes a new OfficeScripts for its owner.
+	 */
+	public abstract static class ElementFactory extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract OfficeScripts create();
+	}
+
+	/**
+	 * Hands a value to its owner.
+	 */
+	public abstract static class ElementSetter extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract void apply(OfficeScripts arg);
+	}
 }

@@ -1103,4 +1103,19 @@ public class PageElement extends ElementBase2
 	}
 	
 
+	/**
+	 * Makes a new PageElement for its owner.
+	 */
+	public abstract static class PageFactory extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract PageElement invoke();
+	}
+
+	/**
+	 * Hands a value to its owner.
+	 */
+	public abstract static class PageConsumer extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract void apply(PageElement value);
+	}
 }

@@ -371,4 +371,20 @@ public class ParagraphList extends ElementBase2 {
         // or the consumer.
         return paragraphs.toArray(new StringValueElement[0]);
     }
+
+    /**
+     * Makes a new ParagraphList for its owner.
+     */
+    public abstract static class Creator extends com.aspose.slides.ms.convert.MulticastDelegate
+    {
+        public abstract ParagraphList produce();
+    }
+
+    /**
+     * Hands a value to its owner.
+     */
+    public abstract static class Assigner extends com.aspose.slides.ms.convert.MulticastDelegate
+    {
+        public abstract void apply(ParagraphList value);
+    }
 }

@@ -659,13 +659,13 @@ public class PivotCacheDefinition3 extends ElementBase {
     };
     measureGroupsCreator = new MeasureGroupsElement.MeasureGroupsCreator() {
       @Override
-      public MeasureGroupsElement execute() {
+      public MeasureGroupsElement create() {
         return createMeasureGroups();
       }
     };
     measureGroupsSetter = new MeasureGroupsElement.MeasureGroupsSetter() {
       @Override
-      public void execute(MeasureGroupsElement value) {
+      public void accept(MeasureGroupsElement value) {
         setMeasureGroups(value);
       }
     };

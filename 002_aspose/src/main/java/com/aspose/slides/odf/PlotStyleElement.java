@@ -186,4 +186,20 @@ public class PlotStyleElement extends ElementBase2
 			return (PlotStyleElement) peekResult();
 		}
 	}
+
+	/**
+	 * Makes a new PlotStyleElement for its owner.
+	 */
+	public abstract static class PlotStyleSupplier extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract PlotStyleElement produce();
+	}
+
+	/**
+	 * Hands a value to its owner.
+	 */
+	public abstract static class PlotStyleConsumer extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract void apply(PlotStyleElement stockRangeLine);
+	}
 }

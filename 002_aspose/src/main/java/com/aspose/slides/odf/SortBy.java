@@ -210,4 +210,20 @@ public class SortBy extends ElementBase2 {
             return (SortBy)peekResult();
         }
     }
+
+    /**
+     * Makes a new SortBy for its owner.
+     */
+    public abstract static class Factory extends com.aspose.slides.ms.convert.MulticastDelegate
+    {
+        public abstract SortBy create();
+    }
+
+    /**
+     * Hands a value to its owner.
+     */
+    public abstract static class Applier2 extends com.aspose.slides.ms.convert.MulticastDelegate
+    {
+        public abstract void apply(SortBy value);
+    }
 }

@@ -340,4 +340,19 @@ public class StringItem extends ElementBase2 {
 		}
 	}
 
+	/**
+	 * Makes a new StringItem for its owner.
+	 */
+	public abstract static class StringItemSupplier extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract StringItem create();
+	}
+
+	/**
+	 * Hands a value to its owner.
+	 */
+	public abstract static class StringItemUpdater extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract void apply(StringItem inlineString);
+	}
 }

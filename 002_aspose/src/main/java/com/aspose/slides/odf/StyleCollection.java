@@ -396,4 +396,36 @@ public class StyleCollection extends ElementBase2
 		"boolean-style",
 		"text-style",
 		"page-layout" });
+
+	/**
+	 * Makes a new StyleCollection for its owner.
+	 */
+	public abstract static class StyleCollectionFactory extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract StyleCollection compute();
+	}
+
+	/**
+	 * Hands a value to its owner.
+	 */
+	public abstract static class StyleCollectionCallback extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract void execute(StyleCollection value);
+	}
+
+	/**
+	 * Makes a new StyleCollection for its owner.
+	 */
+	public abstract static class ElementFactory extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract StyleCollection create();
+	}
+
+	/**
+	 * Hands a value to its owner.
+	 */
+	public abstract static class ElementSetter extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract void apply(StyleCollection arg);
+	}
 }

@@ -572,4 +572,36 @@ public class StyleElements extends ElementBase2 {
             return (StyleElements) peekResult();
         }
     }
+
+    /**
+     * Makes a new StyleElements for its owner.
+     */
+    public abstract static class StyleElementsFactory extends com.aspose.slides.ms.convert.MulticastDelegate
+    {
+        public abstract StyleElements compute();
+    }
+
+    /**
+     * Hands a value to its owner.
+     */
+    public abstract static class StyleElementsCallback extends com.aspose.slides.ms.convert.MulticastDelegate
+    {
+        public abstract void execute(StyleElements value);
+    }
+
+    /**
+     * Makes a new StyleElements for its owner.
+     */
+    public abstract static class ElementFactory extends com.aspose.slides.ms.convert.MulticastDelegate
+    {
+        public abstract StyleElements create();
+    }
+
+    /**
+     * Hands a value to its owner.
+     */
+    public abstract static class ElementSetter extends com.aspose.slides.ms.convert.MulticastDelegate
+    {
+        public abstract void apply(StyleElements arg);
+    }
 }

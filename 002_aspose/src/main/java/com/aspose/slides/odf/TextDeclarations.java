@@ -268,16 +268,16 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
         // Each factory and setter wraps a private method so that it can be handed out through a
         // public getter. Factories refuse a second instance; setters replace without any check.
         this.trackedChangesFactory = new TrackedChanges2.Factory() { @Override public TrackedChanges2 create() { return createTrackedChanges(); } };
-        this.trackedChangesSetter = new TrackedChanges2.Setter() { @Override public void accept(TrackedChanges2 changes) { setTrackedChanges(changes); } };
+        this.trackedChangesSetter = new TrackedChanges2.Setter() { @Override public void apply(TrackedChanges2 changes) { setTrackedChanges(changes); } };
 
         this.variableDeclsFactory = new VariableDeclarations.ProducerHandler() { @Override public VariableDeclarations produce() { return createVariableDecls(); } };
-        this.variableDeclsSetter = new VariableDeclarations.ApplyHandler() { @Override public void execute(VariableDeclarations decls) { setVariableDecls(decls); } };
+        this.variableDeclsSetter = new VariableDeclarations.ApplyHandler() { @Override public void apply(VariableDeclarations decls) { setVariableDecls(decls); } };
 
         this.sequenceDeclsFactory = new SequenceDecls.SequenceDeclsFactory() { @Override public SequenceDecls create() { return createSequenceDecls(); } };
         this.sequenceDeclsSetter = new SequenceDecls.SequenceDeclsConsumer() { @Override public void apply(SequenceDecls decls) { setSequenceDecls(decls); } };
 
         this.userFieldDeclsFactory = new UserFieldDecls.UserFieldDeclsFactory() { @Override public UserFieldDecls create() { return createUserFieldDecls(); } };
-        this.userFieldDeclsSetter = new UserFieldDecls.UserFieldDeclsSetter() { @Override public void accept(UserFieldDecls decls) { setUserFieldDecls(decls); } };
+        this.userFieldDeclsSetter = new UserFieldDecls.UserFieldDeclsSetter() { @Override public void apply(UserFieldDecls decls) { setUserFieldDecls(decls); } };
 
         this.ddeConnectionDeclsFactory = new DdeConnectionDecls.DdeConnectionDeclsFactory() { @Override public DdeConnectionDecls create() { return createDdeConnectionDecls(); } };
         this.ddeConnectionDeclsSetter = new DdeConnectionDecls.DdeConnectionDeclsSetter() { @Override public void accept(DdeConnectionDecls decls) { setDdeConnectionDecls(decls); } };
@@ -288,13 +288,13 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
         this.elementFactory = new StyleAttribute.StyleAttributeSource() { @Override public StyleAttribute createStyle(String name) { return createElement(name); } };
 
         this.regionLeftFactory = new RegionElement.Factory() { @Override public RegionElement create() { return createRegionLeft(); } };
-        this.regionLeftSetter = new RegionElement.RegionElementSetter() { @Override public void accept(RegionElement region) { setRegionLeft(region); } };
+        this.regionLeftSetter = new RegionElement.RegionElementSetter() { @Override public void apply(RegionElement region) { setRegionLeft(region); } };
 
         this.regionCenterFactory = new RegionElement.Factory() { @Override public RegionElement create() { return createRegionCenter(); } };
-        this.regionCenterSetter = new RegionElement.RegionElementSetter() { @Override public void accept(RegionElement region) { setRegionCenter(region); } };
+        this.regionCenterSetter = new RegionElement.RegionElementSetter() { @Override public void apply(RegionElement region) { setRegionCenter(region); } };
 
         this.regionRightFactory = new RegionElement.Factory() { @Override public RegionElement create() { return createRegionRight(); } };
-        this.regionRightSetter = new RegionElement.RegionElementSetter() { @Override public void accept(RegionElement region) { setRegionRight(region); } };
+        this.regionRightSetter = new RegionElement.RegionElementSetter() { @Override public void apply(RegionElement region) { setRegionRight(region); } };
     }
 
     @Override

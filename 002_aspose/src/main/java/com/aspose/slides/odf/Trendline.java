@@ -681,4 +681,20 @@ public class Trendline extends ElementBase2 {
     public ExtensionBase getExtensionList() {
         return this.extensionList;
     }
+
+	/**
+	 * Makes a new Trendline for its owner.
+	 */
+	public abstract static class TrendLineFactory extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract Trendline create();
+	}
+
+	/**
+	 * Hands a value to its owner.
+	 */
+	public abstract static class TrendlineSetter extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract void apply(Trendline trendline);
+	}
 }

@@ -181,4 +181,20 @@ public class ValueRelation extends ElementBase2
             AsyncInvoker.endInvoke(this, acceptor);
         }
     }
+
+    /**
+     * Makes a new ValueRelation for its owner.
+     */
+    public abstract static class ValueRelationFactory extends com.aspose.slides.ms.convert.MulticastDelegate
+    {
+        public abstract ValueRelation create();
+    }
+
+    /**
+     * Hands a value to its owner.
+     */
+    public abstract static class ValueRelationAcceptor extends com.aspose.slides.ms.convert.MulticastDelegate
+    {
+        public abstract void accept(ValueRelation resizeHandles);
+    }
 }

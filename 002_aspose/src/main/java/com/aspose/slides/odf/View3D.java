@@ -487,4 +487,12 @@ public  class View3D extends ElementBase2
 		
 	/** Get <extLst> element */
 	public ExtensionBase getExtLst() { return extLst; }
+
+	/**
+	 * Hands a value to its owner.
+	 */
+	public abstract static class View3DConsumer extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract void accept(View3D view3D);
+	}
 }

@@ -216,7 +216,7 @@ public class Worksheet extends ElementBase2 {
         };
         pictureFactory = new Picture2.PictureFactory() {
             @Override
-            public Picture2 create() {
+            public Picture2 produce() {
                 return createPicture();
             }
         };

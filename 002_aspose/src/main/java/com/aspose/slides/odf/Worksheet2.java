@@ -755,7 +755,7 @@ public class Worksheet2 extends ElementBase2 {
     };
     pageSetupSetter = new PageSetup2.PageSetupConsumer() {
       @Override
-      public void execute(PageSetup2 value) {
+      public void accept(PageSetup2 value) {
         setPageSetup(value);
       }
     };

@@ -263,7 +263,7 @@ public class WorksheetSerializer extends ElementBase2
         sheetProtectionSupplier = new SheetProtection2.SheetProtectionSupplier()
         {
             @Override
-            public SheetProtection2 supply()
+            public SheetProtection2 produce()
             {
                 return addSheetProtection();
             }
@@ -272,7 +272,7 @@ public class WorksheetSerializer extends ElementBase2
         sheetProtectionConsumer = new SheetProtection2.SheetProtectionConsumer()
         {
             @Override
-            public void apply(SheetProtection2 sheetProtection)
+            public void accept(SheetProtection2 sheetProtection)
             {
                 setSheetProtection(sheetProtection);
             }
@@ -299,7 +299,7 @@ public class WorksheetSerializer extends ElementBase2
         printOptionsSupplier = new PrintOptions2.PrintOptionsSupplier()
         {
             @Override
-            public PrintOptions2 supply()
+            public PrintOptions2 get()
             {
                 return addPrintOptions();
             }
@@ -308,7 +308,7 @@ public class WorksheetSerializer extends ElementBase2
         printOptionsConsumer = new PrintOptions2.PrintOptionsConsumer()
         {
             @Override
-            public void apply(PrintOptions2 printOptions)
+            public void accept(PrintOptions2 printOptions)
             {
                 setPrintOptions(printOptions);
             }
@@ -335,7 +335,7 @@ public class WorksheetSerializer extends ElementBase2
         pageSetupSupplier = new PageSetup2.PageSetupSupplier()
         {
             @Override
-            public PageSetup2 supply()
+            public PageSetup2 get()
             {
                 return addPageSetup();
             }
@@ -344,7 +344,7 @@ public class WorksheetSerializer extends ElementBase2
         pageSetupConsumer = new PageSetup2.PageSetupConsumer()
         {
             @Override
-            public void apply(PageSetup2 pageSetup)
+            public void accept(PageSetup2 pageSetup)
             {
                 setPageSetup(pageSetup);
             }

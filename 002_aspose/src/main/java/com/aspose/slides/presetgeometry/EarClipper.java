@@ -146,7 +146,7 @@ final class EarClipper {
             // While the chain is still the located triangle, the neighbour is the triangle across
             // the edge from it. Once the chain has grown, the edge's remaining neighbour is used.
             if (chainEdges.getSize() == 3)
-                nearTri = chainEdges.getElement(i).findNeighbor(triangle);
+                nearTri = chainEdges.getElement(i).getOtherTriangle(triangle);
             else
                 nearTri = chainEdges.getElement(i).getNeighbor();
             if (nearTri != null)

@@ -7,7 +7,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.convert.drawing.Point2D;
+import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
@@ -156,7 +156,7 @@ public class GeometryPath extends GeometryBase implements IGenericCloneable {
                         context.rotate(getContext().getRotation() / 60000.0D, false);
                         context.apply();
                         context.finish();
-                        Point2D[] pointsArray = context.getPoints();
+                        Point2[] pointsArray = context.getPoints();
                         Constraint constraint = new Constraint(point.getWidth(), point.getHeight());
                         for (int i = 0; i < pointsArray.length; i++) {
                             constraint.addPoint(new PathPoint2(pointsArray[i].getX(), pointsArray[i].getY()));

@@ -180,20 +180,20 @@ public final class GeometryUtils
 		triangleSide[0] = -1;
 
 		int r1 = orientation(
-				t.getEdges()[0].getVertices()[0].getPoint().getPointF(),
-				t.getEdges()[0].getVertices()[1].getPoint().getPointF(),
-				t.getVertex(0).getPoint().getPointF(),
-				v.getPoint().getPointF());
+				t.getEdges()[0].getVertices()[0].getPoint().getLocation(),
+				t.getEdges()[0].getVertices()[1].getPoint().getLocation(),
+				t.getVertex(0).getPoint().getLocation(),
+				v.getPoint().getLocation());
 		int r2 = orientation(
-				t.getEdges()[1].getVertices()[0].getPoint().getPointF(),
-				t.getEdges()[1].getVertices()[1].getPoint().getPointF(),
-				t.getVertex(1).getPoint().getPointF(),
-				v.getPoint().getPointF());
+				t.getEdges()[1].getVertices()[0].getPoint().getLocation(),
+				t.getEdges()[1].getVertices()[1].getPoint().getLocation(),
+				t.getVertex(1).getPoint().getLocation(),
+				v.getPoint().getLocation());
 		int r3 = orientation(
-				t.getEdges()[2].getVertices()[0].getPoint().getPointF(),
-				t.getEdges()[2].getVertices()[1].getPoint().getPointF(),
-				t.getVertex(2).getPoint().getPointF(),
-				v.getPoint().getPointF());
+				t.getEdges()[2].getVertices()[0].getPoint().getLocation(),
+				t.getEdges()[2].getVertices()[1].getPoint().getLocation(),
+				t.getVertex(2).getPoint().getLocation(),
+				v.getPoint().getLocation());
 
 		// Each r must be 0 or 1, so 3 minus their sum counts the results that are 0. For r1=1,
 		// r2=0, r3=1 the side is 1.

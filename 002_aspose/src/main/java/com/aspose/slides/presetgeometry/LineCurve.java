@@ -2,7 +2,7 @@ package com.aspose.slides.presetgeometry;
 
 import com.aspose.slides.ms.convert.MathHelper;
 
-class LineCurve extends CurveBase {
+class LineCurve extends WarpSegment {
     private PathPoint2 start = new PathPoint2();
     private PathPoint2 end = new PathPoint2();
     private double length;
@@ -21,12 +21,12 @@ class LineCurve extends CurveBase {
     }
 
     @Override
-    public CurveBase copy() {
+    public WarpSegment copy() {
         return new LineCurve(start.copy(), end.copy());
     }
 
     @Override
-    public CurveBase offset(double distance) {
+    public WarpSegment offset(double distance) {
         // Both ends move by the same vector, so the result is parallel to this line and has the
         // same length.
         Vector2D direction = PathPoint2.vectorBetween(start, end).perpendicular();

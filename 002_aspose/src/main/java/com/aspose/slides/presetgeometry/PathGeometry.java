@@ -2,6 +2,8 @@ package com.aspose.slides.presetgeometry;
 
 import com.aspose.slides.IGenericCloneable;
 import com.aspose.slides.exceptions.InvalidOperationException;
+import com.aspose.slides.ms.convert.drawing.Point2;
+import com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath;
 
 import java.util.ArrayList;
 
@@ -137,6 +139,33 @@ public class PathGeometry implements IGenericCloneable {
             copy.figures.add(figure.copy());
         }
         return copy;
+    }
+
+    /**
+     * One entry per figure that has points, in order: the figure as a graphics context in this
+     * path's coordinates, with this path's size, fill mode and stroke flag.
+     */
+    public com.aspose.slides.Collections.Generic.List<PathPoint> getPoints() {
+        com.aspose.slides.Collections.Generic.List<PathPoint> result =
+                new com.aspose.slides.Collections.Generic.List<PathPoint>();
+        for (Figure figure : this.figures) {
+            int count = figure.types.size();
+            if (count == 0) {
+                continue;
+            }
+            Point2[] points = new Point2[count];
+            byte[] types = new byte[count];
+            for (int i = 0; i < count; i++) {
+                points[i] = new Point2(figure.xs.get(i).floatValue(), figure.ys.get(i).floatValue());
+                types[i] = figure.types.get(i);
+            }
+            if (figure.closed) {
+                types[count - 1] |= (byte) 0x80;
+            }
+            GraphicsContext context = new GraphicsContext(new GraphicsPath(points, types), 1f);
+            result.addItem(new PathPoint(context, this.width, this.height, this.fillMode, this.stroke, figure.closed));
+        }
+        return result;
     }
 
     @Override

@@ -42,6 +42,13 @@ public class PathPoint2 {
     }
 
     /**
+     * The position of this point, as a separate copy.
+     */
+    public PathPoint2 getLocation() {
+        return new PathPoint2(this.x, this.y);
+    }
+
+    /**
      * The displacement from the origin to this point.
      */
     public Vector2D toVector() {

@@ -1,6 +1,7 @@
 package com.aspose.slides.presetgeometry;
 
 import com.aspose.slides.IGenericCloneable;
+import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 
 /**
@@ -18,7 +19,7 @@ public final class Point3D implements IGenericCloneable {
 	public void setY(double value) {
 		// The check runs before the assignment, so a rejected value throws and leaves the old
 		// coordinate in place.
-		if (!ValueValidator.isValid(value)) {
+		if (!FloatUtil.isFinite(value)) {
 			throw new ArgumentOutOfRangeException("value");
 		}
 
@@ -30,7 +31,7 @@ public final class Point3D implements IGenericCloneable {
 	}
 
 	public void setX(double value) {
-		if (!ValueValidator.isValid(value)) {
+		if (!FloatUtil.isFinite(value)) {
 			throw new ArgumentOutOfRangeException("value");
 		}
 
@@ -42,7 +43,7 @@ public final class Point3D implements IGenericCloneable {
 	}
 
 	public void setZ(double value) {
-		if (!ValueValidator.isValid(value)) {
+		if (!FloatUtil.isFinite(value)) {
 			throw new ArgumentOutOfRangeException("value");
 		}
 

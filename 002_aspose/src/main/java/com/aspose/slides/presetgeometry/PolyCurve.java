@@ -9,7 +9,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
  * Piecewise-linear approximation of a flattened cubic Bezier curve.
  */
-class PolyCurve extends CurveBase {
+class PolyCurve extends WarpSegment {
     /**
      * Sum of segmentLengths, so the total of the flattened polyline rather than the exact curve
      * length.
@@ -39,14 +39,14 @@ class PolyCurve extends CurveBase {
     }
 
     @Override
-    public CurveBase copy() {
+    public WarpSegment copy() {
         // The copy shares the point and length arrays with this curve; none of the shown methods
         // write into them after construction.
         return new PolyCurve(length, points, segmentLengths);
     }
 
     @Override
-    public CurveBase offset(double distance) {
+    public WarpSegment offset(double distance) {
         Point2[] newPoints = (Point2[]) ArrayBase.unwrap(ArrayBase.createArray(
                 TypeConverter.typeOf(Point2.class), points.length));
         double[] newLengths = new double[points.length];

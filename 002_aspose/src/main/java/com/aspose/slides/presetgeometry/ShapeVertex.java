@@ -63,8 +63,8 @@ public final class ShapeVertex {
 	public boolean isNear(ShapeVertex b) {
 		// The tolerance is the float 1e-5f widened to double. It is checked on each axis
 		// separately.
-		return FloatComparer.isAbsLessOrEqual(getX() - b.getX(), 9.999999747378752e-06)
-				&& FloatComparer.isAbsLessOrEqual(getY() - b.getY(), 9.999999747378752e-06);
+		return GeometryUtils.isAbsLessOrEqual(getX() - b.getX(), 9.999999747378752e-06)
+				&& GeometryUtils.isAbsLessOrEqual(getY() - b.getY(), 9.999999747378752e-06);
 	}
 
 	ShapeVertex[] getNeighbors() {

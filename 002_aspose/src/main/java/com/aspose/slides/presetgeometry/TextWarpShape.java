@@ -279,7 +279,7 @@ abstract public class TextWarpShape extends PresetGeometry2 implements IGenericC
      * must come in the same order as the paragraphs' path instructions, because they are drawn
      * from one shared enumerator.
      */
-    LineSegment2[] buildGroups(IGenericEnumerable<LineSpan> source, TextLayout text)
+    LineSegment2[] buildGroups(IGenericEnumerable<LineSpan> source, TextLayout2 text)
     {
         List<LineGroup> groups = new List<LineGroup>();
         IGenericEnumerator<LineSpan> spans = source.iterator();       

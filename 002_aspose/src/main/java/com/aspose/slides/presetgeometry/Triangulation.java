@@ -122,11 +122,11 @@ public class Triangulation {
     /**
      * Return a copy of triangulation.
      */
-    public PathData copy() {
+    public Triangulation copy() {
         // Each source vertex gets a one-element neighbor array holding its clone, and each source
         // edge gets its clone set. The later loops map old references to new ones through these,
         // so vertices must be copied before edges and edges before triangles.
-        PathData result = new PathData();
+        Triangulation result = new Triangulation();
         // Copy vertices
         result.vertices.setCapacity(this.vertices.getCapacity());
         for (int i = 0, count = getVertices().getSize(); i < count; i++) {

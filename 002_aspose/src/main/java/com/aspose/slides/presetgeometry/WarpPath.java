@@ -76,7 +76,7 @@ class WarpPath implements IGenericCloneable {
 
         for (WarpSegment s : segments)
         {
-            WarpSegment newSegment = s.scale(scaleFactor);
+            WarpSegment newSegment = s.offset(scaleFactor);
             newSegments.addItem(newSegment);
             newLength += newSegment.getLength();
         }

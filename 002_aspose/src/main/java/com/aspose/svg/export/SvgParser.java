@@ -107,7 +107,7 @@ public class SvgParser
 					// The text node is appended to the open element only when the reader gives a
 					// name other than "svg".
 					SvgElement parsedChildNode = new SvgElement("rawText", attributes, (SvgElement) svgElementStack.peek(), ((SvgElement) svgElementStack.peek()).children.size());
-					parsedChildNode.text = reader.getValue();
+					parsedChildNode.textContent = reader.getValue();
 					if ((reader.getName() != null) && (!StringHelper.areEqual(reader.getName(), "svg")) && svgElementStack.peek() != null)
 					{
 						((SvgElement) svgElementStack.peek()).children.addItem(((SvgElement) svgElementStack.peek()).children.size(), parsedChildNode);
@@ -141,7 +141,7 @@ public class SvgParser
 				{
 					// A closing tag pops only when it matches the open element's name. A mismatch
 					// leaves the stack unchanged.
-					if (StringHelper.areEqual(reader.getName(), ((SvgElement) svgElementStack.peek()).name))
+					if (StringHelper.areEqual(reader.getName(), ((SvgElement) svgElementStack.peek()).tagName))
 					{
 						svgElementStack.pop();
 					}

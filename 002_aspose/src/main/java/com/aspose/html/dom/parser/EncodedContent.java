@@ -4,8 +4,7 @@ import com.aspose.p7cce53cf.dom.DomConstants;
 import com.aspose.markup.w3c.dom2.loadsave.Settings;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
-import com.aspose.slides.ms.system.io.PathSource;
-import com.aspose.slides.ms.system.io.Source;
+import com.aspose.slides.internal.io.TextReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.StreamReader;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 
@@ -16,7 +15,7 @@ public class EncodedContent implements Settings
 {
 	private FontSource stream;
 	private String path;
-	private Source source;
+	private TextReader source;
 	private String contentType;
 	private String name;
 	private String label;
@@ -28,19 +27,19 @@ public class EncodedContent implements Settings
 	}
 	
 	@Override
-	public Source getSource()
+	public TextReader getInput()
 	{
 		return this.source;
 	}
 	
 	@Override
-	public FontSource getStream()
+	public FontSource getFontSource()
 	{
 		return this.stream;
 	}
 	
 	@Override
-	public void setStream(FontSource value)
+	public void setFontSource(FontSource value)
 	{
 		// The encoding in effect at this moment is baked into the reader; setEncoding rebuilds it
 		// later if needed. A null or empty encoding falls back to DomConstants.defaultContext.
@@ -50,51 +49,51 @@ public class EncodedContent implements Settings
 	}
 	
 	@Override
-	public String getPath()
+	public String getBaseUri()
 	{
 		return this.path;
 	}
 	
 	@Override
-	public void setPath(String value)
+	public void setSystemId(String value)
 	{
 		this.path = value;
 		// Replaces any stream-based source, and the path has no encoding applied.
-		this.source = new PathSource(path);
+		this.source = new StreamReader(path);
 	}
 	
 	@Override
-	public String getContentType()
+	public String getPublicId()
 	{
 		return this.contentType;
 	}
 	
 	@Override
-	public void setContentType(String value)
+	public void setPublicId(String value)
 	{
 		this.contentType = value;
 	}
 	
 	@Override
-	public String getName()
+	public String getVersion()
 	{
 		return this.name;
 	}
 	
 	@Override
-	public void setName(String value)
+	public void setVersion(String value)
 	{
 		this.name = value;
 	}
 	
 	@Override
-	public String getLabel()
+	public String getLanguage()
 	{
 		return this.label;
 	}
 	
 	@Override
-	public void setLabel(String value)
+	public void setLanguage(String value)
 	{
 		this.label = value;
 	}
@@ -118,18 +117,18 @@ public class EncodedContent implements Settings
 		}
 		else if (path != null)
 		{
-			this.source = new PathSource(path);
+			this.source = new StreamReader(path);
 		}
 	}
 	
 	@Override
-	public boolean isEnabled()
+	public boolean isValidating()
 	{
 		return this.enabled;
 	}
 	
 	@Override
-	public void setEnabled(boolean value)
+	public void setValidating(boolean value)
 	{
 		this.enabled = value;
 	}

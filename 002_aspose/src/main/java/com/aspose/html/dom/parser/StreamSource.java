@@ -23,25 +23,25 @@ public class StreamSource implements Serializer
 	}
 	
 	@Override
-	public TextWriter getReader()
+	public TextWriter getOutput()
 	{
 		return this.reader;
 	}
 	
 	@Override
-	public void setReader(TextWriter value)
+	public void setOutput(TextWriter value)
 	{
 		this.reader = value;
 	}
 	
 	@Override
-	public FontSource getStream()
+	public FontSource getFontSource()
 	{
 		return this.stream;
 	}
 	
 	@Override
-	public void setStream(FontSource value)
+	public void setFontSource(FontSource value)
 	{
 		// The encoding must be set before this call, because setEncoding does not rebuild the
 		// writer. A null or empty encoding uses DomConstants.defaultContext.
@@ -51,13 +51,13 @@ public class StreamSource implements Serializer
 	}
 	
 	@Override
-	public String getName()
+	public String getLineSeparator()
 	{
 		return this.name;
 	}
 	
 	@Override
-	public void setName(String value)
+	public void setLineSeparator(String value)
 	{
 		this.name = value;
 	}

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.convert.formula.ValueSource;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.drawing.graphics.Directive;
 import com.aspose.slides.drawing.graphics.Link;
@@ -67,7 +67,7 @@ public class CheckButton extends ParentNode implements Renderable {
 	}
 
 	@Override
-	public void load(XmlNodeReader reader, ValueSource context) {
+	public void load(XmlNodeReader reader, XmlNode context) {
 		super.load(reader, context);
 
 		// buttons inside an exclusive group share a name derived from the group

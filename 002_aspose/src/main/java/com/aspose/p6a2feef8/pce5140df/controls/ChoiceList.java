@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.Trace;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.convert.drawing.Bounds;
-import com.aspose.slides.ms.convert.formula.ValueSource;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.drawing.graphics.Link;
 import com.aspose.slides.drawing.graphics.ListShape;
@@ -44,7 +44,7 @@ public class ChoiceList extends ParentNode implements Renderable {
 	}
 
 	@Override
-	public void load(XmlNodeReader reader, ValueSource context) {
+	public void load(XmlNodeReader reader, XmlNode context) {
 		super.load(reader, context);
 	}
 

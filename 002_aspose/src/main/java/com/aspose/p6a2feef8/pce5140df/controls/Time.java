@@ -1,6 +1,6 @@
 package com.aspose.p6a2feef8.pce5140df.controls;
 
-import com.aspose.slides.ms.convert.formula.SourceNode;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 
 public class Time extends com.aspose.p6a2feef8.nodes2.GroupNode
 {
@@ -41,7 +41,7 @@ public class Time extends com.aspose.p6a2feef8.nodes2.GroupNode
 	}
 
 	@Override
-	public void load(com.aspose.p6a2feef8.nodes2.XmlNodeReader reader, SourceNode formula)
+	public void load(com.aspose.p6a2feef8.nodes2.XmlNodeReader reader, XmlNode formula)
 	{
 		// The value is read before the base load runs; keep this order so readValue is called
 		// before super.load handles the rest of the element.

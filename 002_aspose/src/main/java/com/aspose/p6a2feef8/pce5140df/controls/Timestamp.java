@@ -2,7 +2,7 @@ package com.aspose.p6a2feef8.pce5140df.controls;
 
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.convert.formula.SourceNode;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 
 public class Timestamp extends com.aspose.p6a2feef8.nodes2.GroupNode implements com.aspose.drawing.template.Drawable
 {
@@ -22,7 +22,7 @@ public class Timestamp extends com.aspose.p6a2feef8.nodes2.GroupNode implements 
 	}
 
 	@Override
-	public void load(com.aspose.p6a2feef8.nodes2.XmlNodeReader reader, SourceNode formula)
+	public void load(com.aspose.p6a2feef8.nodes2.XmlNodeReader reader, XmlNode formula)
 	{
 		// The stamp frame is built only when an enclosing form container exists. Otherwise
 		// stampValue stays null, and draw adds just the link.

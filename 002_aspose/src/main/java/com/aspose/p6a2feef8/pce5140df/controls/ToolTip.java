@@ -1,6 +1,6 @@
 package com.aspose.p6a2feef8.pce5140df.controls;
 
-import com.aspose.slides.ms.convert.formula.SourceNode;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 
 public class ToolTip extends com.aspose.p6a2feef8.nodes2.GroupNode
 {
@@ -18,7 +18,7 @@ public class ToolTip extends com.aspose.p6a2feef8.nodes2.GroupNode
 	}
 
 	@Override
-	public void load(com.aspose.p6a2feef8.nodes2.XmlNodeReader reader, SourceNode formula)
+	public void load(com.aspose.p6a2feef8.nodes2.XmlNodeReader reader, XmlNode formula)
 	{
 		// The value read here is discarded, unlike Time.load, which keeps it. The call still runs
 		// before the base load.

@@ -2,7 +2,7 @@ package com.aspose.p6a2feef8.pce5140df.controls;
 
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.convert.formula.SourceNode;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 
 public class Ui extends com.aspose.p6a2feef8.nodes2.ParentNode
 {
@@ -41,7 +41,7 @@ public class Ui extends com.aspose.p6a2feef8.nodes2.ParentNode
 	}
 
 	@Override
-	public void load(com.aspose.p6a2feef8.nodes2.XmlNodeReader reader, SourceNode formula)
+	public void load(com.aspose.p6a2feef8.nodes2.XmlNodeReader reader, XmlNode formula)
 	{
 		// The fallback is applied before the base load, with this node passed as both owner and
 		// target.

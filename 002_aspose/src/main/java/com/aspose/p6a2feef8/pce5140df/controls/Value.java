@@ -3,7 +3,7 @@ package com.aspose.p6a2feef8.pce5140df.controls;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.convert.formula.SourceNode;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 
 public class Value extends com.aspose.p6a2feef8.nodes2.GroupNode
 {
@@ -74,7 +74,7 @@ public class Value extends com.aspose.p6a2feef8.nodes2.GroupNode
 	}
 
 	@Override
-	public void load(com.aspose.p6a2feef8.nodes2.XmlNodeReader reader, SourceNode formula)
+	public void load(com.aspose.p6a2feef8.nodes2.XmlNodeReader reader, XmlNode formula)
 	{
 		// This list holds drawing elements as well as the value types. A first child whose name is
 		// not in TYPE_NAMES makes getValue return null and setValue do nothing.

@@ -1,7 +1,7 @@
 package com.aspose.p7cce53cf.p6a2feef8.dom;
 
 import com.aspose.p7cce53cf.dom.XmlElement;
-import com.aspose.htmlengine.dom.html.BaseNode;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.javascript.Value;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.ms.convert.ParameterType;
@@ -15,7 +15,7 @@ public class HtmlElementWrapper extends com.aspose.p2cbca448.propertybridge.Prop
     /**
      * Computed once when the class loads and returned unchanged by getTypeInfo for every call.
      */
-    private static final ParameterType typeInfo = com.aspose.slides.ms.lang.TypeConverter.typeOf(BaseNode.class);
+    private static final ParameterType typeInfo = com.aspose.slides.ms.lang.TypeConverter.typeOf(HtmlElement.class);
 
     /**
      * The position of each name is the case number in resolveHandler: getters take even indexes
@@ -50,7 +50,7 @@ public class HtmlElementWrapper extends com.aspose.p2cbca448.propertybridge.Prop
     {
         // The host object must be a BaseNode; any other host fails this cast with
         // ClassCastException.
-        BaseNode obj = (BaseNode)thisArg.getHostObject();
+        HtmlElement obj = (HtmlElement)thisArg.getHostObject();
         switch (methodNames.indexOf(name))
         {            
             case 0:

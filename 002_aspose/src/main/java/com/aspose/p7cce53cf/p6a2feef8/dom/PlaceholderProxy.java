@@ -23,6 +23,6 @@ public class PlaceholderProxy extends com.aspose.p2cbca448.propertybridge.Proper
 
     @Override
     protected ParameterType getDefaultType() {
-        return com.aspose.slides.ms.lang.TypeConverter.fromClass(com.aspose.web.dom.core.BaseNode.class);
+        return com.aspose.slides.ms.lang.TypeConverter.fromClass(com.aspose.p7cce53cf.html.HtmlElement.class);
     }
 }

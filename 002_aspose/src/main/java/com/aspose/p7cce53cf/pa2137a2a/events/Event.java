@@ -1,7 +1,6 @@
 package com.aspose.p7cce53cf.pa2137a2a.events;
 
 import com.aspose.markup.w3c.dom2.events.EventHandler;
-import com.aspose.markup.dom.dom2.events.IEvent;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.ValueConverter;
 
@@ -9,7 +8,7 @@ import com.aspose.slides.ms.convert.ValueConverter;
  * Event data read by listeners. Only classes in this package can set target, phase, current target
  * and path, because those setters are package-private.
  */
-public class Event implements IEvent {
+public class Event implements com.aspose.markup.w3c.dom2.events.Event {
     private boolean bubbles;
     private boolean cancelable;
     private EventHandler target;
@@ -18,6 +17,7 @@ public class Event implements IEvent {
     private long timeStamp;
     private String type;
     private EventDispatcher path;
+    private boolean defaultPrevented;
 
     @Override
     public boolean isBubbles() {
@@ -39,7 +39,7 @@ public class Event implements IEvent {
     }
 
     @Override
-    public int getPhase() {
+    public int getEventPhase() {
         return this.phase;
     }
 
@@ -67,7 +67,7 @@ public class Event implements IEvent {
     }
 
     @Override
-    public void initialize(String type, boolean bubbles, boolean cancelable) {
+    public void initEvent(String type, boolean bubbles, boolean cancelable) {
         this.type = type;
         this.bubbles = bubbles;
         this.cancelable = cancelable;
@@ -76,7 +76,6 @@ public class Event implements IEvent {
         this.timeStamp = ValueConverter.longToUInt64Checked(DateTime.getNow().getTicks());
     }
 
-    @Override
     public void stopImmediatePropagation() {
         // Both stop methods forward to the attached dispatcher. Before setPath has been called the
         // path is null, and these calls throw NullPointerException.
@@ -86,6 +85,14 @@ public class Event implements IEvent {
     @Override
     public void stopPropagation() {
         this.path.stopPropagation();
+    }
+
+    @Override
+    public void preventDefault() {
+        // Only a cancelable event takes the request; it stays set for the rest of the dispatch.
+        if (this.cancelable) {
+            this.defaultPrevented = true;
+        }
     }
 
     EventDispatcher getPath() {

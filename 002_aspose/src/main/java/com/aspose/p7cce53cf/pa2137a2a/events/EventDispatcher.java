@@ -1,6 +1,6 @@
 package com.aspose.p7cce53cf.pa2137a2a.events;
 
-import com.aspose.markup.dom.Node2;
+import com.aspose.p7cce53cf.dom.Node2;
 import com.aspose.markup.w3c.dom2.events.EventListener;
 import com.aspose.slides.Collections.Generic.IGenericCollection;
 import com.aspose.slides.Collections.Generic.List;

@@ -1,7 +1,8 @@
 package com.aspose.parser.tree.css;
 
 /**
- * A node of the CSS parse tree: its token type, the text it covers and its child nodes.
+ * A node of the CSS parse tree: its token type, the text it covers and its child nodes. A leaf
+ * node stands for one token of the source, with the line and column the token starts at.
  */
 public interface CharSource {
     int getType();
@@ -16,4 +17,40 @@ public interface CharSource {
     int getChildCount();
 
     CharSource getChild(int index);
+
+    /**
+     * The enclosing node, or null for the root.
+     */
+    CharSource getParent();
+
+    /**
+     * The position of this node among its parent's children.
+     */
+    int getChildIndex();
+
+    /**
+     * The 1-based line the node's first token starts on.
+     */
+    int getLine();
+
+    /**
+     * The 0-based column the node's first token starts at.
+     */
+    int getColumn();
+
+    /**
+     * The index in the token stream of the node's first token.
+     */
+    int getTokenStartIndex();
+
+    /**
+     * The index in the token stream of the node's last token.
+     */
+    int getTokenStopIndex();
+
+    /**
+     * The node's text followed by that of its children, in tree notation: a leaf gives its text, a
+     * node with children gives (text child child ...).
+     */
+    String toTreeString();
 }

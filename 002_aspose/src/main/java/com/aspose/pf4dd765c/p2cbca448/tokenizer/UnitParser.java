@@ -3,7 +3,7 @@ package com.aspose.pf4dd765c.p2cbca448.tokenizer;
 import com.aspose.css.mediaquery.CssErrors;
 import com.aspose.css.mediaquery.CssTokenizer;
 import com.aspose.css.mediaquery.LexicalUnit;
-import com.aspose.common.io.text.CharSource;
+import com.aspose.parser.tree.css.CharSource;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

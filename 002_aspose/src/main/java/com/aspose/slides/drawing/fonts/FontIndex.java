@@ -5,6 +5,8 @@ import com.aspose.slides.drawing.SortedList;
 import com.aspose.slides.drawing.StringUtils;
 import com.aspose.slides.drawing.util.DictionaryFactory;
 import com.aspose.slides.drawing.util.FontNameMatcher;
+import com.aspose.slides.internal.fontcache2.FontFace;
+import com.aspose.slides.internal.fontcache2.FontFamily;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.drawing.FontEntry;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -190,7 +192,7 @@ public class FontIndex
 			}
 		}
 
-		return entry.getFace(style, false);
+		return entry.matchFace(style, false);
 	}
 
 	private synchronized FontFamily loadFamily(String name)
@@ -210,7 +212,7 @@ public class FontIndex
 			FontFace info = parser.readFontFace(face.getSource(), face.getFullName());
 			// The parsed face must carry the requested name itself. The record's family match
 			// alone does not add it.
-			if (info.hasName(name))
+			if (info.matchesFamily(name, true))
 			{
 				family.addFace(info);
 			}

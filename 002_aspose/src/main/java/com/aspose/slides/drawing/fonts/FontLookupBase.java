@@ -1,7 +1,8 @@
 package com.aspose.slides.drawing.fonts;
 
 import com.aspose.slides.drawing.StringUtils;
-import com.aspose.slides.drawing.text.FontInstance;
+import com.aspose.slides.internal.fontcache2.FontFace;
+import com.aspose.slides.internal.textmetrics.TextMeasurer;
 import com.aspose.slides.ms.convert.ImageOutputException;
 
 /**
@@ -73,13 +74,13 @@ public abstract class FontLookupBase
 	/// <param name="name">The preferred font name.</param>
 	/// <param name="size">The preferred font size.</param>
 	/// <param name="style">The style.</param>
-	public FontInstance createFont(String name, float size, int style)
+	public TextMeasurer createFont(String name, float size, int style)
 	{
 		// null binds to the String fallbackName overload, since it cannot bind to int.
 		return createFont(name, size, style, null);
 	}
 
-	public FontInstance createFont(String name, float size, int style, int fontFlags)
+	public TextMeasurer createFont(String name, float size, int style, int fontFlags)
 	{
 		return createFont(name, size, style, null, fontFlags);
 	}
@@ -92,13 +93,13 @@ public abstract class FontLookupBase
 	/// <param name="style">The font style.</param>
 	/// <param name="fallbackName">The fallback font name.</param>
 	/// <returns>An instance of the <see cref="FontInstance"/> class with the given parameters.</returns>
-	public FontInstance createFont(String name, float size, int style, String fallbackName)
+	public TextMeasurer createFont(String name, float size, int style, String fallbackName)
 	{
-		return new FontInstance(size, style, findFont(name, style, fallbackName));
+		return new TextMeasurer(size, style, findFont(name, style, fallbackName));
 	}
 
-	public FontInstance createFont(String name, float size, int style, String fallbackName, int fontFlags)
+	public TextMeasurer createFont(String name, float size, int style, String fallbackName, int fontFlags)
 	{
-		return new FontInstance(size, style, findFont(name, style, fallbackName), fontFlags);
+		return new TextMeasurer(size, style, findFont(name, style, fallbackName), fontFlags);
 	}
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.drawing.fonts;
 
 import com.aspose.slides.drawing.BigEndianReader;
-import com.aspose.slides.drawing.TableWriter;
+import com.aspose.opentype.ByteWriter;
 
 /**
  * writeTo emits the fields in the same order and widths the constructor reads them: 4 bytes plus
@@ -70,7 +70,7 @@ public class HorizontalHeaderTable extends TableRecord
 	}
 
 	@Override
-	public void writeTo(TableWriter writer)
+	public void writeTo(ByteWriter writer)
 	{
 		writer.writeUInt32(version);
 		writer.writeUInt16(ascender);

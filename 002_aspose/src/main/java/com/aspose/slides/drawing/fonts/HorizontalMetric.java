@@ -1,7 +1,7 @@
 package com.aspose.slides.drawing.fonts;
 
 import com.aspose.slides.drawing.BigEndianReader;
-import com.aspose.slides.drawing.TableWriter;
+import com.aspose.opentype.ByteWriter;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.lang.Struct;
 
@@ -32,7 +32,7 @@ public class HorizontalMetric extends Struct
 		leftSideBearing = reader.readInt16();
 	}
 
-	public void writeTo(TableWriter writer)
+	public void writeTo(ByteWriter writer)
 	{
 		// The mask keeps the width within 16 bits. For example, 65537 is written as 1.
 		writer.writeUInt16(advanceWidth & 0xffff);

@@ -1,7 +1,7 @@
 package com.aspose.slides.drawing.fonts;
 
 import com.aspose.slides.drawing.BigEndianReader;
-import com.aspose.slides.drawing.TableWriter;
+import com.aspose.opentype.ByteWriter;
 
 /**
  * Version 0x00005000 holds only the glyph count, 6 bytes. Version 0x00010000 adds 13 fields, 32
@@ -77,7 +77,7 @@ public class MaxProfileTable extends TableRecord
 	}
 
 	@Override
-	public void writeTo(TableWriter writer)
+	public void writeTo(ByteWriter writer)
 	{
 		writer.writeUInt32(version);
 		writer.writeUInt16(numGlyphs & 0xffff);

@@ -7,6 +7,7 @@ import com.aspose.slides.drawing.StringUtils;
 import com.aspose.slides.drawing.util.DictionaryFactory;
 import com.aspose.slides.drawing.util.Platform;
 import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.drawing.SystemFonts;
@@ -175,7 +176,7 @@ public class SystemFontLocator extends FontLookupBase
 				defaultFontCache = findDefaultFontByStyle(0);
 				if (defaultFontCache == null)
 				{
-					defaultFontCache = getFontIndex().findFont(SystemFonts.getDefaultFont().getFontFamily().getName(), 0);
+					defaultFontCache = getFontIndex().findFont(SystemFonts.getDefaultFont().getFamily2().getName(), 0);
 				}
 				// setFontsFolders clears defaultFontCache, so the result is held here and stored
 				// again after the restore. The restore also drops the index, so it is rebuilt from

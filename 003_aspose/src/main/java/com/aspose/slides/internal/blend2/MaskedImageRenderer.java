@@ -39,7 +39,7 @@ public class MaskedImageRenderer extends EngineRenderer {
         Matrix imgMatrix = maskedShape.getTransformProperty().getValue();
         Region imagePathInSurface = new Region(srcRect.cloneRect());
         imagePathInSurface.transform(imgMatrix);
-        RectangleF bbImageOnSurface = imagePathInSurface.getBounds(surfaceGraphics).cloneRectF();
+        RectangleF bbImageOnSurface = imagePathInSurface.getBounds(surfaceGraphics).copy();
         Rectangle2.fromRectangleF(bbImageOnSurface).copyTo(srcRect);
 
         maskedShape.getColorProperty().getColorValue().cloneColor();
@@ -81,7 +81,7 @@ public class MaskedImageRenderer extends EngineRenderer {
 
         Region layerRegion = new Region(layerBox.copy());
         layerRegion.transform(scaleInv);
-        RectangleF layerBoxInv = layerRegion.getBounds(surfaceGraphics).cloneRectF();
+        RectangleF layerBoxInv = layerRegion.getBounds(surfaceGraphics).copy();
 
         // These names do not match their contents: x2 holds the layer box Y and y2 holds its X, x1
         // and y1 hold top and bottom, and x11 and y11 hold left and right; the loops depend on

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.dom2.DomAttribute;
 import com.aspose.slides.internal.dom2.DomChildNode;
 import com.aspose.slides.internal.dom2.DomNode;
 import com.aspose.slides.internal.dom2.DomTextNode;
-import com.aspose.slides.internal.drawing.TextSize;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.elements.AnchorElement;
 import com.aspose.slides.internal.elements.BaseElement;
 import com.aspose.slides.internal.elements.BodyElement;
@@ -1616,7 +1616,7 @@ public class FoRenderer extends DefaultVisitor {
         FontDescriptor font = new FontDescriptor(input);
         // The width is the measured text plus 12, rounded up; 40.3 becomes 53. A set CSS width is
         // used except for file inputs.
-        TextSize size = FontMetrics.getInstance()
+        IntSize size = FontMetrics.getInstance()
                 .measureText(text, font.getFamily(), font.getSize(), font.getStyle()).copy();
         size.setFontSize(font.getSize());
         size.setWidth((float) MathHelper.ceiling(size.getWidth() + 12.0F));
@@ -1681,14 +1681,14 @@ public class FoRenderer extends DefaultVisitor {
             text = " ";
         }
         FontDescriptor font = new FontDescriptor(button);
-        TextSize size = new TextSize();
+        IntSize size = new IntSize();
         // Text is measured only for a positive font size. Otherwise an empty size is used, giving
         // a zero auto width and height.
         if (font.getSize() > 0.0F) {
             FontMetrics.getInstance().measureText(text, font.getFamily(), font.getSize(), font.getStyle())
                     .copyTo(size);
         } else {
-            TextSize.EMPTY.copyTo(size);
+            IntSize.empty.copyTo(size);
         }
         if (button.getStyleInfo().getWidth().isAuto()) {
             style1.setControlWidth(NumberConverter.format(size.getWidth(), formatProvider));
@@ -1817,7 +1817,7 @@ public class FoRenderer extends DefaultVisitor {
         style1.setDisplay("editbox");
         style1.setVerticalAlign("central");
         FontDescriptor font = new FontDescriptor(input);
-        TextSize size = FontMetrics.getInstance().measureLine(font.getFamily(), font.getSize(), font.getStyle())
+        IntSize size = FontMetrics.getInstance().measureLine(font.getFamily(), font.getSize(), font.getStyle())
                 .copy();
         size.setFontSize(font.getSize());
         size.setWidth((float) MathHelper.ceiling(size.getWidth()));
@@ -1978,7 +1978,7 @@ public class FoRenderer extends DefaultVisitor {
         style1.setDisplay("editbox");
         style1.setVerticalAlign("central");
         FontDescriptor font = new FontDescriptor(textArea);
-        TextSize size = FontMetrics.getInstance().measureLine(font.getFamily(), font.getSize(), font.getStyle())
+        IntSize size = FontMetrics.getInstance().measureLine(font.getFamily(), font.getSize(), font.getStyle())
                 .copy();
         float lineHeight = (float) MathHelper.ceiling(FontUnits.toPoints(size.getHeight()));
         if (textArea.getStyleInfo().getWidth().isAuto()) {
@@ -2077,7 +2077,7 @@ public class FoRenderer extends DefaultVisitor {
         style1.setDisplay("combobox");
         style1.setVerticalAlign("central");
         FontDescriptor font = new FontDescriptor(select);
-        TextSize size = FontMetrics.getInstance().measureLine(font.getFamily(), font.getSize(), font.getStyle())
+        IntSize size = FontMetrics.getInstance().measureLine(font.getFamily(), font.getSize(), font.getStyle())
                 .copy();
         size.setFontSize(font.getSize());
         size.setWidth((float) MathHelper.ceiling(size.getWidth()));

@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.css3;
 
+import com.aspose.css.util.Preconditions;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -45,7 +46,7 @@ public class CssLength {
      */
     public static boolean tryParseLength(String text, float[] result,
         float emSize, HtmlElement element) {
-        Detector.checkNotNull(text, "value");
+        Preconditions.throwIfNull(text, "value");
 
         // "larger" becomes the element's own font size in points and is then parsed as a unitless
         // number.

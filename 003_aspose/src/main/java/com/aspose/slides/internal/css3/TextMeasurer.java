@@ -1,8 +1,9 @@
 package com.aspose.slides.internal.css3;
 
+import com.aspose.css.util.Preconditions;
 import com.aspose.slides.internal.runtime.InstanceHolder;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.imaging3.CharacterRange;
+import com.aspose.slides.internal.drawing.TextRange;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -41,8 +42,8 @@ public class TextMeasurer {
         // word and font family must be non-empty. The measureString size is replaced by tight
         // character bounds unless the word is only whitespace, in which case the measureString
         // size is kept.
-        Detector.checkNotEmpty(word, "word");
-        Detector.checkNotEmpty(fontFamilyName, "fontFamily");
+        Preconditions.throwIfNullOrEmpty(word, "word");
+        Preconditions.throwIfNullOrEmpty(fontFamilyName, "fontFamily");
 
         ShapeContext context = new ShapeContext();
         Graphics g = Graphics.fromImage(this.bitmap);
@@ -73,7 +74,7 @@ public class TextMeasurer {
 
     public final ShapeContext measureAverageCharWidth(String fontFamilyName, float fontSize,
         int fontStyle) {
-        Detector.checkNotEmpty(fontFamilyName, "familyName");
+        Preconditions.throwIfNullOrEmpty(fontFamilyName, "familyName");
         ShapeContext context = new ShapeContext();
         Graphics g = Graphics.fromImage(this.bitmap);
         // 26 capitals plus a space make 27 characters, and the width is averaged over all 27. A
@@ -106,8 +107,8 @@ public class TextMeasurer {
     private static ShapeContext measureBounds(Graphics g, String word, LongOption font) {
         StringFormat format = new StringFormat(StringFormat.getGenericDefault());
         RectangleF layoutRect = new RectangleF(0, 0, 1000, 1000);
-        format.setRanges(new CharacterRange[] { new CharacterRange(0, word.length()) });
-        RectangleF bindingRect = g.measureCharacters(word, font, layoutRect.copy(), format)[0].getBounds(g).toNative();
+        format.setRanges(new TextRange[] { new TextRange(0, word.length()) });
+        RectangleF bindingRect = g.measureCharacterRanges(word, font, layoutRect.copy(), format)[0].getBounds(g).copy();
         float left = bindingRect.getLeft();
         float right = bindingRect.getRight();
         return new ShapeContext(right - left, bindingRect.getBottom() - bindingRect.getTop());

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.attributes.AttributeResolver;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.css3.Detector;
+import com.aspose.css.util.Preconditions;
 import com.aspose.slides.internal.document.DocumentPasswordInfo;
 import com.aspose.slides.internal.document.Element;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -77,7 +77,7 @@ public class DocumentNavigator implements NavigatorFactory {
 
     @Override
     public final ElementNavigator createNavigator(Node node) {
-        Detector.checkNotNull(node, "node");
+        Preconditions.throwIfNull(node, "node");
         Element element = this.findElement(node);
         if (element == null) {
             return null;
@@ -88,13 +88,13 @@ public class DocumentNavigator implements NavigatorFactory {
 
     @Override
     public final ElementNavigator createNavigator(Element element) {
-        Detector.checkNotNull(element, "element");
+        Preconditions.throwIfNull(element, "element");
 
         // Stays empty when the element has no entry or no matching style.
         RectangleF area = RectangleF.EMPTY.copy();
         RectangleF[] obj = new RectangleF[] { area };
         this.applyStyle(element, obj);
-        obj[0].merge(area);
+        obj[0].copyTo(area);
 
         return new ElementNavigator(element, area.copy(), this);
     }
@@ -174,7 +174,7 @@ public class DocumentNavigator implements NavigatorFactory {
         }
 
         RectangleF style = this.styles.get_Item(key);
-        style.merge(area[0]);
+        style.copyTo(area[0]);
         return true;
     }
 

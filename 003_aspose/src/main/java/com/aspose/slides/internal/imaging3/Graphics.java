@@ -463,6 +463,13 @@ public class Graphics implements IDisposable {
     }
 
     /**
+     * Sets the background color of the AWT graphics, the color that cleared areas take.
+     */
+    public void setBackground(CaseOption color) {
+        g.setBackground(color.toAwtColor());
+    }
+
+    /**
      * Fills the whole surface inside the clip with the color, replacing what is there.
      */
     public void clear(CaseOption color) {

@@ -223,6 +223,13 @@ public abstract class ImageBase implements IDisposable {
         return (pixelFormat & 0x10000) != 0;
     }
 
+    /**
+     * Whether the pixel format has an alpha channel (its alpha flag 0x40000 is set).
+     */
+    public static boolean isAlphaPixelFormat(int pixelFormat) {
+        return (pixelFormat & 0x40000) != 0;
+    }
+
     public static int bitsPerPixel(int pixelFormat) {
         return (pixelFormat >> 8) & 0xFF;
     }

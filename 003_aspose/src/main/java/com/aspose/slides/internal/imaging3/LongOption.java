@@ -128,6 +128,39 @@ public class LongOption implements IDisposable {
     }
 
     /**
+     * The line spacing of this font in pixels at a resolution in dots per inch: the family's line
+     * spacing over its em height, times the em size in pixels.
+     */
+    public float getHeight(float dpi) {
+        float pixels;
+        switch (unit) {
+            case 3:
+                pixels = size * dpi / 72f;
+                break;
+            case 4:
+                pixels = size * dpi;
+                break;
+            case 5:
+                pixels = size * dpi / 300f;
+                break;
+            case 6:
+                pixels = size * dpi / 25.4f;
+                break;
+            default:
+                pixels = size;
+                break;
+        }
+        return family.getLineSpacing(style) * pixels / family.getEmHeight(style);
+    }
+
+    /**
+     * The AWT font of a font at its em size, for measuring with an AWT font render context.
+     */
+    public static Font toAwtFont(LongOption font) {
+        return font.toAwtFont(font.getSize());
+    }
+
+    /**
      * Releases the AWT font kept for drawing; the font's values stay readable.
      */
     public void dispose() {

@@ -36,6 +36,13 @@ public class RectangleF extends ValueType {
     }
 
     /**
+     * A rectangle of a location and a size, as read from stored integer values.
+     */
+    public static RectangleF of(float x, float y, float width, float height) {
+        return new RectangleF(x, y, width, height);
+    }
+
+    /**
      * The widening conversion from an integer rectangle.
      */
     public static RectangleF fromRectangle(Rectangle2 rect) {
@@ -187,6 +194,26 @@ public class RectangleF extends ValueType {
         float y1 = Math.min(a.y, b.y);
         float y2 = Math.max(a.y + a.height, b.y + b.height);
         return new RectangleF(x1, y1, x2 - x1, y2 - y1);
+    }
+
+    /**
+     * The same area with a non-negative width and height: a negative extent moves the location to
+     * the other edge.
+     */
+    public RectangleF normalized() {
+        float nx = width < 0 ? x + width : x;
+        float ny = height < 0 ? y + height : y;
+        return new RectangleF(nx, ny, Math.abs(width), Math.abs(height));
+    }
+
+    /**
+     * Multiplies the location and the size by the horizontal and vertical factors.
+     */
+    public void scale(float sx, float sy) {
+        x *= sx;
+        width *= sx;
+        y *= sy;
+        height *= sy;
     }
 
     public void offset(float dx, float dy) {

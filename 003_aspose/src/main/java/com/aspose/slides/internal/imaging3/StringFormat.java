@@ -119,6 +119,13 @@ public class StringFormat {
         return ranges.clone();
     }
 
+    /**
+     * Releases the character ranges of the format; the other settings stay readable.
+     */
+    public void dispose() {
+        ranges = new TextRange[0];
+    }
+
     public StringFormat deepClone() {
         StringFormat f = new StringFormat(formatFlags);
         f.alignment = alignment;

@@ -126,7 +126,7 @@ public class LinearGradient extends BrushBase{
             PathData pathData = new PathData();
             pathData.addRectangle(rectangleF.copy());
             pathData.transform(gradientTransform);
-            RectangleF bounds3 = pathData.getBounds().deepClone();
+            RectangleF bounds3 = pathData.getBounds().copy();
 
             float width3 = bounds2.getWidth();
 

@@ -81,6 +81,50 @@ public class CharHelper {
         return Character.toUpperCase(c);
     }
 
+    /**
+     * The Unicode category of the character as the runtime numbers it (UnicodeCategory): 0 upper
+     * case letter, 1 lower case, 2 title case, 3 modifier letter, 4 other letter, 5 non-spacing
+     * mark, 6 spacing combining mark, 7 enclosing mark, 8 decimal digit, 9 letter number, 10 other
+     * number, 11 space, 12 line and 13 paragraph separator, 14 control, 15 format, 16 surrogate,
+     * 17 private use, 18 connector, 19 dash, 20 open, 21 close, 22 initial quote, 23 final quote
+     * and 24 other punctuation, 25 math, 26 currency, 27 modifier and 28 other symbol, 29 not
+     * assigned.
+     */
+    public static int getUnicodeCategory(char c) {
+        switch (Character.getType(c)) {
+            case Character.UPPERCASE_LETTER: return 0;
+            case Character.LOWERCASE_LETTER: return 1;
+            case Character.TITLECASE_LETTER: return 2;
+            case Character.MODIFIER_LETTER: return 3;
+            case Character.OTHER_LETTER: return 4;
+            case Character.NON_SPACING_MARK: return 5;
+            case Character.COMBINING_SPACING_MARK: return 6;
+            case Character.ENCLOSING_MARK: return 7;
+            case Character.DECIMAL_DIGIT_NUMBER: return 8;
+            case Character.LETTER_NUMBER: return 9;
+            case Character.OTHER_NUMBER: return 10;
+            case Character.SPACE_SEPARATOR: return 11;
+            case Character.LINE_SEPARATOR: return 12;
+            case Character.PARAGRAPH_SEPARATOR: return 13;
+            case Character.CONTROL: return 14;
+            case Character.FORMAT: return 15;
+            case Character.SURROGATE: return 16;
+            case Character.PRIVATE_USE: return 17;
+            case Character.CONNECTOR_PUNCTUATION: return 18;
+            case Character.DASH_PUNCTUATION: return 19;
+            case Character.START_PUNCTUATION: return 20;
+            case Character.END_PUNCTUATION: return 21;
+            case Character.INITIAL_QUOTE_PUNCTUATION: return 22;
+            case Character.FINAL_QUOTE_PUNCTUATION: return 23;
+            case Character.OTHER_PUNCTUATION: return 24;
+            case Character.MATH_SYMBOL: return 25;
+            case Character.CURRENCY_SYMBOL: return 26;
+            case Character.MODIFIER_SYMBOL: return 27;
+            case Character.OTHER_SYMBOL: return 28;
+            default: return 29;
+        }
+    }
+
     /** Whether the character is a high or a low surrogate. */
     public static boolean isSurrogate(char c) {
         return Character.isSurrogate(c);

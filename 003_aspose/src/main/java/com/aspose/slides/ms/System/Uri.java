@@ -66,6 +66,36 @@ public class Uri {
     }
 
     /**
+     * The scheme given to a link written without one (the runtime's http scheme name).
+     */
+    public static final String DEFAULT_SCHEME = "http";
+
+    /**
+     * The URI over a java.net.URI: absolute when it has a scheme, relative otherwise.
+     */
+    public static Uri fromJavaUri(URI value) {
+        if (value == null) {
+            throw new ArgumentNullException("value");
+        }
+        return new Uri(value.toString(), value.isAbsolute() ? value : null, false);
+    }
+
+    /**
+     * The java.net.URI of a URI: the parsed URI of an absolute one, the original text taken as a
+     * path (illegal characters quoted) for a relative one.
+     */
+    public static URI toJavaUri(Uri value) {
+        if (value.uri != null) {
+            return value.uri;
+        }
+        try {
+            return new URI(null, null, value.originalString, null);
+        } catch (URISyntaxException e) {
+            throw new UriFormatException("Invalid URI: " + e.getMessage());
+        }
+    }
+
+    /**
      * Makes a URI of the given kind from the text; returns false, with result[0] null, when the
      * text is not one.
      */

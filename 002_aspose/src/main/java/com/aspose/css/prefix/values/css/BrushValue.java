@@ -19,7 +19,7 @@ public class BrushValue extends CssValue
         return brush.isAuto();
     }
     
-    public com.aspose.css.prefix.StyleValue getBrush() 
+    public CssLength getBrush() 
     {
         return brush;
     }

@@ -5,7 +5,7 @@ import com.aspose.css.Token;
 
 public class ColorValue extends CssValue
 {
-    private com.aspose.css.prefix.StyleValue color;
+    private CssLength color;
     private boolean currentColor;
     /**
      * A SWITCH token marks currentColor and leaves color null. Every other token is parsed by
@@ -24,7 +24,7 @@ public class ColorValue extends CssValue
         }
     }
     
-    public com.aspose.css.prefix.StyleValue getColor() 
+    public CssLength getColor() 
     {
         return color;
     }

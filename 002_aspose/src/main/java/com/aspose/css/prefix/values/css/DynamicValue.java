@@ -24,7 +24,7 @@ public class DynamicValue extends CssValue {
         super(token);
         if (this.isKeyword()) {
             this.dynamic = (KeywordSet26) com.aspose.css.converters.HandlerRegistry.getHandler(KeywordSet26.class)
-                    .create(this.getString());
+                    .parse(this.getString());
         } else {
             this.value = CssLength.fromPrimitive((com.aspose.css.KeywordToken) token);
         }

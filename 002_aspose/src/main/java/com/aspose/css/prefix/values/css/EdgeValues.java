@@ -23,13 +23,13 @@ public class EdgeValues extends CssValue {
         super(token);
         if (token.getKind() == 1) {
             this.second = this.first = (PropertyKeywordJ) com.aspose.css.converters.HandlerRegistry.getHandler(
-                    PropertyKeywordJ.class).create(this.getString());
+                    PropertyKeywordJ.class).parse(this.getString());
         } else {
             com.aspose.css.TokenList list = com.aspose.slides.ms.lang.TypeConverter.convert(token, com.aspose.css.TokenList.class);
             first = (PropertyKeywordJ) com.aspose.css.converters.HandlerRegistry.getHandler(PropertyKeywordJ.class).
-                    create(((com.aspose.css.KeywordToken) list.item(0)).getText());
+                    parse(((com.aspose.css.KeywordToken) list.item(0)).getText());
             second = (PropertyKeywordJ) com.aspose.css.converters.HandlerRegistry.getHandler(PropertyKeywordJ.class).
-                    create(((com.aspose.css.KeywordToken) list.item(1)).getText());
+                    parse(((com.aspose.css.KeywordToken) list.item(1)).getText());
         }
     }
 }

@@ -32,7 +32,7 @@ public class ElementValue extends CssValue {
                 inherited = true;
             } else {
                 this.element = (KeywordSet17) com.aspose.css.converters.HandlerRegistry.getHandler(KeywordSet17.class)
-                        .create(this.getString());
+                        .parse(this.getString());
             }
         } else {
             this.length = CssLength.parse(token);

@@ -27,7 +27,7 @@ public class FontValue extends CssValue
                 inherit = true;
             } else 
             {
-                families.addItem(HandlerRegistry.getHandler(KeywordSet4.class).create(getText()));
+                families.addItem(HandlerRegistry.getHandler(KeywordSet4.class).parse(getText()));
             }
         } else 
         {
@@ -37,7 +37,7 @@ public class FontValue extends CssValue
             {
                 if (CssConstants.IMPORT == item)
                     continue;
-                families.addItem((KeywordSet4)HandlerRegistry.getHandler(KeywordSet4.class).create(((KeywordToken) item).getText()));
+                families.addItem((KeywordSet4)HandlerRegistry.getHandler(KeywordSet4.class).parse(((KeywordToken) item).getText()));
             }
         }
     }

@@ -43,7 +43,7 @@ public class LinearGradientValue extends CssValue
                     Token[] args = function.getArgs();
                     // args[0] must be a StringValue. args[1] must exist but may be null, which
                     // means no angle. Stops start at index 2, so 5 arguments give 3 stops.
-                    GradientDirection d = GradientDirection.parse(((StringValue) args[0]).getValue());
+                    GradientDirection d = GradientDirection.parse(((StringValue) args[0]).getText());
                     Angle value = null;
                     if (args[1] != null) 
                     {

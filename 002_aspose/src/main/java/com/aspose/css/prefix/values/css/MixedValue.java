@@ -43,7 +43,7 @@ public class MixedValue extends CssValue {
         super(token);
         if (this.isKeyword()) {
             this.setObject((KeywordSet11) com.aspose.css.converters.HandlerRegistry.getHandler(KeywordSet11.class)
-                    .create(this.getString()));
+                    .parse(this.getString()));
         } else {
             setLength(CssLength.fromPrimitive((com.aspose.css.KeywordToken) token));
         }

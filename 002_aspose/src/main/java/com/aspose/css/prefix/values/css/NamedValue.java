@@ -23,10 +23,10 @@ public class NamedValue extends CssValue {
         super(token);
         if (this.isString()) {
             this.name = this.getString();
-            named = KeywordSet28.BY_NAME;
+            named = KeywordSet28.KEYWORD_5;
         } else if (isKeyword()) {
             this.named = (KeywordSet28) com.aspose.css.converters.HandlerRegistry.getHandler(KeywordSet28.class)
-                    .create(this.getString());
+                    .parse(this.getString());
         }
     }
 }

@@ -27,7 +27,7 @@ public class Operand extends CssValue
 		{
 			// The indirect form is rebuilt from this value's CSS text by the registered TokenKindN
 			// handler.
-			indirect = (TokenKindN) HandlerRegistry.getHandler(TokenKindN.class).create(this.toCss());
+			indirect = (TokenKindN) HandlerRegistry.getHandler(TokenKindN.class).parse(this.toCss());
 		}
 		else
 		{

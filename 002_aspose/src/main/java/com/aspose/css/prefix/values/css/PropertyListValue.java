@@ -47,8 +47,8 @@ public class PropertyListValue extends CssValue
             // expected to be even: 4 elements give 2 pairs.
             for (int i = 0; i < list.getLength(); i+=2) 
             {
-                String name = ((KeywordToken)list.get(i)).getText();
-                String value = ((KeywordToken)list.get(i + 1)).getText();
+                String name = ((KeywordToken)list.item(i)).getText();
+                String value = ((KeywordToken)list.item(i + 1)).getText();
                 properties.addItem(new PropertyPair(name, value));
             }
         }

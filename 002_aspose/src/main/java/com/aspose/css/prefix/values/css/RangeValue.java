@@ -141,8 +141,8 @@ public class RangeValue extends CssValue
         else 
         {
             TokenList range = TypeConverter.cast(token, TokenList.class);
-            start = parseBound((KeywordToken) range.get(0));
-            end = parseBound((KeywordToken) range.get(1));
+            start = parseBound((KeywordToken) range.item(0));
+            end = parseBound((KeywordToken) range.item(1));
         }
     }
     

@@ -19,7 +19,7 @@ public class StrokeValue extends CssValue
         return stroke.isAuto();
     }
     
-    public com.aspose.css.prefix.StyleValue getStroke() 
+    public CssLength getStroke() 
     {
         return stroke;
     }

@@ -7,13 +7,13 @@ import com.aspose.css.TokenList;
 import com.aspose.css.converters.HandlerRegistry;
 import com.aspose.css.prefix.KeywordSet7;
 import com.aspose.css.prefix.KeywordSet9;
-import com.aspose.css.prefix.StyleValue;
+import com.aspose.css.prefix.values.css.CssLength;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 
 public class TextDecorationValue extends CssValue {
 
-    private StyleValue lineStyle;
-    private StyleValue lineColor;
+    private CssLength lineStyle;
+    private CssLength lineColor;
     private KeywordSet9 decorationStyle;
     private KeywordSet7 decorationWidth;
 
@@ -34,16 +34,16 @@ public class TextDecorationValue extends CssValue {
         {
             if (iterator.next() == CssConstants.THICKNESS_A || iterator.next() == CssConstants.THICKNESS_B) 
             {
-                decorationWidth = (KeywordSet7) HandlerRegistry.getHandler(KeywordSet7.class).create(iterator.next().toCss());                
+                decorationWidth = (KeywordSet7) HandlerRegistry.getHandler(KeywordSet7.class).parse(iterator.next().toCss());                
             }
             else 
             {
-                decorationStyle = (KeywordSet9) HandlerRegistry.getHandler(KeywordSet9.class).create(iterator.next().toCss());
+                decorationStyle = (KeywordSet9) HandlerRegistry.getHandler(KeywordSet9.class).parse(iterator.next().toCss());
             }
             // The width is an optional trailing element; it stays null when the list ends here.
             if (iterator.hasNext()) 
             {                
-            	decorationWidth = (KeywordSet7) HandlerRegistry.getHandler(KeywordSet7.class).create(iterator.next().toCss());
+            	decorationWidth = (KeywordSet7) HandlerRegistry.getHandler(KeywordSet7.class).parse(iterator.next().toCss());
             }            
         }
         else 
@@ -55,14 +55,14 @@ public class TextDecorationValue extends CssValue {
                 {
                     // Without a separate colour, lineColor reuses the same object as lineStyle.
                     lineColor = lineStyle;
-                    decorationWidth = (KeywordSet7) HandlerRegistry.getHandler(KeywordSet7.class).create(iterator.next().toCss());
+                    decorationWidth = (KeywordSet7) HandlerRegistry.getHandler(KeywordSet7.class).parse(iterator.next().toCss());
                 }
                 else 
                 {
                     lineColor = CssLength.parse(iterator.next());
                     if (iterator.hasNext()) 
                     {
-                        decorationWidth = (KeywordSet7) HandlerRegistry.getHandler(KeywordSet7.class).create(iterator.next().toCss());
+                        decorationWidth = (KeywordSet7) HandlerRegistry.getHandler(KeywordSet7.class).parse(iterator.next().toCss());
                     }
                 }
             }
@@ -74,12 +74,12 @@ public class TextDecorationValue extends CssValue {
         }
     }
     
-    public StyleValue getLineStyle() 
+    public CssLength getLineStyle() 
     {
         return lineStyle;
     }
     
-    public StyleValue getLineColor() 
+    public CssLength getLineColor() 
     {
         return lineColor;
     }

@@ -24,7 +24,7 @@ public class TextOrValue extends CssValue {
     public TextOrValue(Token token) {
         super(token);
         if (this.isKeyword()) {
-            this.value = (PropertyKeywordK) HandlerRegistry.getHandler(PropertyKeywordK.class).create(this.getString());
+            this.value = (PropertyKeywordK) HandlerRegistry.getHandler(PropertyKeywordK.class).parse(this.getString());
         } else {
             text = this.getString();
         }

@@ -4,12 +4,12 @@ import com.aspose.css.Token;
 import com.aspose.css.converters.HandlerRegistry;
 import com.aspose.css.KeywordToken;
 import com.aspose.css.prefix.KeywordSet10;
-import com.aspose.css.prefix.StyleValue;
+import com.aspose.css.prefix.values.css.CssLength;
 
 public class TransformValue extends CssValue
 {
     private KeywordSet10 transform;
-    private StyleValue origin;
+    private CssLength origin;
     public TransformValue(Token token) 
     {
         super(token);
@@ -18,7 +18,7 @@ public class TransformValue extends CssValue
         this.transform = new KeywordSet10();
         if (isKeyword()) 
         {
-            transform = (KeywordSet10) HandlerRegistry.getHandler(KeywordSet10.class).create(getText());
+            transform = (KeywordSet10) HandlerRegistry.getHandler(KeywordSet10.class).parse(getText());
         }
         else 
         {
@@ -26,7 +26,7 @@ public class TransformValue extends CssValue
         }
     }
     
-    public StyleValue getOrigin() 
+    public CssLength getOrigin() 
     {
         return origin;
     }

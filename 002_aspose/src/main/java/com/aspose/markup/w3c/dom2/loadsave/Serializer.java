@@ -2,7 +2,7 @@ package com.aspose.markup.w3c.dom2.loadsave;
 
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
-import com.aspose.slides.ms.convert.fileio.OutputTarget;
+import com.aspose.slides.internal.io.TextWriter;
 
 /**
 * Output settings.
@@ -13,12 +13,12 @@ public interface Serializer extends IDisposable
     /**
     * Gets the output target.
     */
-    OutputTarget getOutput();
+    TextWriter getOutput();
 
     /**
     * Sets the output target.
     */
-    void setOutput(OutputTarget value);
+    void setOutput(TextWriter value);
 
     /**
     * Gets the font source.

@@ -2,7 +2,7 @@ package com.aspose.markup.w3c.dom2.loadsave;
 
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
-import com.aspose.slides.ms.convert.fileio.InputSource;
+import com.aspose.slides.internal.io.TextReader;
 
 /**
 * Input settings.
@@ -13,7 +13,7 @@ public interface Settings extends IDisposable
     /**
     * Input source.
     */
-    InputSource getInput();
+    TextReader getInput();
 
     /**
     * Gets the font source.

@@ -7,8 +7,8 @@ public interface Spec extends com.aspose.markup.w3c.dom2.traversal.NodeFilter
 {
 
     /**
-    * Version of the spec.
+    * Node types shown to the filter, one bit per node type.
     */
-    long getSpecVersion();
+    long getWhatToShow();
 
 }

@@ -2,7 +2,6 @@ package com.aspose.p7cce53cf.p2cbca448.pa2137a2a.nodes;
 
 import com.aspose.p7cce53cf.dom2.Node3;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
-import com.aspose.engine.dom.elements.BaseNode;
 import com.aspose.p7cce53cf.p2cbca448.pa2137a2a.nodes.keys.KeyExtractor;
 import com.aspose.css.util.Preconditions;
 import com.aspose.slides.Collections.Generic.Dictionary;
@@ -23,10 +22,10 @@ public class NodeIndex implements NodeResolver {
 
     private static class NodeEntry {
         private String key;
-        private BaseNode node;
+        private NodeEditor node;
         private List<HtmlNode> children;
 
-        public NodeEntry(String key, BaseNode node) {
+        public NodeEntry(String key, NodeEditor node) {
             this.key = key;
             this.node = node;
             children = new List<HtmlNode>();
@@ -36,7 +35,7 @@ public class NodeIndex implements NodeResolver {
             return key;
         }
 
-        public BaseNode getNode() {
+        public NodeEditor getNode() {
             return node;
         }
 
@@ -71,7 +70,7 @@ public class NodeIndex implements NodeResolver {
      * A node that is already registered returns its stored key, so the extractor is asked at most
      * once for each registered node.
      */
-    public String assignKey(BaseNode node) {
+    public String assignKey(NodeEditor node) {
         if (entriesByNode.containsKey(node))
             return findEntry(node).getKey();
 
@@ -95,7 +94,7 @@ public class NodeIndex implements NodeResolver {
         return findEntry(node).getChildren().toArray(new HtmlNode[0]);
     }
 
-    public BaseNode resolveNode(HtmlNode element) {
+    public NodeEditor resolveNode(HtmlNode element) {
 
         // An element without an id never maps to a node.
         if (StringHelper.isNullOrEmpty(element.getId())) return null;
@@ -195,7 +194,7 @@ public class NodeIndex implements NodeResolver {
     public NodeWrapper wrapNode(HtmlNode element) {
         Preconditions.throwIfNull(element, "node");
 
-        BaseNode node = resolveNode(element);
+        NodeEditor node = resolveNode(element);
         // Null when the element's id has no registered node.
         return node != null ? wrapSource(node) : null;
     }

@@ -1,7 +1,6 @@
 package com.aspose.p7cce53cf.p2cbca448.pa2137a2a.nodes;
 
 import com.aspose.p7cce53cf.dom2.NodeEditor;
-import com.aspose.engine.dom.elements.BaseNode;
 import com.aspose.slides.drawing.nodes.HtmlNode;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 
@@ -49,7 +48,7 @@ public final class NodeWrapper {
             NodeEditor current = node;
 
             while ((current.getParentNode() != null) && (current.getParentNode().getNodeType() == 1)) {
-                current = (BaseNode) current.getParentNode();
+                current = (NodeEditor) current.getParentNode();
                 Bounds bounds = Bounds.factory.create();
                 Bounds[] array = {bounds};
                 boolean bound = owner.bindSymbol(current, array);

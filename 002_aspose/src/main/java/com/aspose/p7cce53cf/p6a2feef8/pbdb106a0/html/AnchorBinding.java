@@ -4,7 +4,7 @@ import com.aspose.javascript.Value;
 import com.aspose.javascript.ScriptException;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.html.elements.AnchorElement2;
-import com.aspose.html.dom.nodes.BaseNode;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.MemberNames;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -191,6 +191,6 @@ public class AnchorBinding extends PropertyHost
 	protected ParameterType getDefaultType( )
 	{
 		// Built on each call, unlike wrapperType, which is computed once.
-		return TypeConverter.toParameterType(BaseNode.class);
+		return TypeConverter.toParameterType(HtmlElement.class);
 	}
 }

@@ -10,7 +10,7 @@ public class CaptionProxy extends com.aspose.p2cbca448.propertybridge.PropertyHo
 	/**
 	 * Index 0 is get_align and index 1 is set_align, matching the two switch cases.
 	 */
-	private static final com.aspose.slides.ms.System.NameTable memberNames = new com.aspose.slides.ms.System.NameTable(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap memberNames = new com.aspose.slides.ms.lang.StringSwitchMap(
 		"get_align", "set_align");
 
 	@Override
@@ -56,6 +56,6 @@ public class CaptionProxy extends com.aspose.p2cbca448.propertybridge.PropertyHo
 	@Override
 	protected com.aspose.slides.ms.convert.ParameterType getDefaultType()
 	{
-		return com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.dom.nodes.BaseNode.class);
+		return com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.p7cce53cf.html.HtmlElement.class);
 	}
 }

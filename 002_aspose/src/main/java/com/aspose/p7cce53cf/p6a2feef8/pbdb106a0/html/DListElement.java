@@ -3,12 +3,11 @@ package com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.web.dom.html.HtmlDListElement;
-import com.aspose.web.html.html.HtmlObject;
+import com.aspose.p7cce53cf.html.HtmlElement;
 
 public class DListElement extends com.aspose.p2cbca448.propertybridge.PropertyHost
 {
-	private static final ParameterType elementType = TypeConverter.typeOf(HtmlDListElement.class);
+	private static final ParameterType elementType = TypeConverter.typeOf(com.aspose.html.elements.DefinitionListElement.class);
 	// Indices match the cases in resolveHandler.
 	private static final StringSwitchMap accessorNames = new StringSwitchMap("get_compact",            "set_compact");
 	@Override
@@ -24,7 +23,7 @@ public class DListElement extends com.aspose.p2cbca448.propertybridge.PropertyHo
 	@Override
 	protected com.aspose.javascript.Value resolveHandler(String name, com.aspose.javascript.Value instance, com.aspose.javascript.Value[] args)
 	{
-		HtmlDListElement element = (HtmlDListElement)instance.unwrap();
+		com.aspose.html.elements.DefinitionListElement element = (com.aspose.html.elements.DefinitionListElement)instance.unwrap();
 		switch (accessorNames.indexOf(name))
 		{
 			case 0:
@@ -41,6 +40,6 @@ public class DListElement extends com.aspose.p2cbca448.propertybridge.PropertyHo
 	@Override
 	protected ParameterType getDefaultType()
 	{
-		return TypeConverter.typeOf(HtmlObject.class);
+		return TypeConverter.typeOf(HtmlElement.class);
 	}
 }

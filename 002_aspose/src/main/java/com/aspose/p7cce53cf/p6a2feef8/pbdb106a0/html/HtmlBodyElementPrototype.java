@@ -6,7 +6,7 @@ import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.StringSwitchTable;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.web.dom.core.BaseNode;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.html.elements.BodyElement;
 
 /**
@@ -100,6 +100,6 @@ public class HtmlBodyElementPrototype extends PropertyHost {
 
     @Override
     protected ParameterType getDefaultType() {
-        return TypeConverter.typeOf(BaseNode.class);
+        return TypeConverter.typeOf(HtmlElement.class);
     }
 }

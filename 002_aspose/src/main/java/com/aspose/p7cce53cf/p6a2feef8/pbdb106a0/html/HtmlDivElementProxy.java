@@ -40,6 +40,6 @@ public class HtmlDivElementProxy extends com.aspose.p2cbca448.propertybridge.Pro
 
     @Override
     protected ParameterType getDefaultType() {
-        return com.aspose.slides.ms.lang.TypeConverter.typeOf(com.aspose.htmlengine.dom.nodes.BaseNode.class);
+        return com.aspose.slides.ms.lang.TypeConverter.typeOf(com.aspose.p7cce53cf.html.HtmlElement.class);
     }
 }

@@ -3,7 +3,6 @@ package com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.html.elements.HtmlGenericElement;
-import com.aspose.web.html.html.HtmlObject;
 
 /**
  * Registers no properties and has no resolveHandler. It only reports the HtmlGenericElement type
@@ -23,6 +22,6 @@ public class HtmlElement extends com.aspose.p2cbca448.propertybridge.PropertyHos
 	@Override
 	protected ParameterType getDefaultType()
 	{
-		return TypeConverter.typeOf(HtmlObject.class);
+		return TypeConverter.typeOf(com.aspose.p7cce53cf.html.HtmlElement.class);
 	}
 }

@@ -4,12 +4,11 @@ import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.html.elements.HtmlFormElement;
-import com.aspose.web.dom.html.HtmlIsIndexElement;
-import com.aspose.web.html.html.HtmlObject;
+import com.aspose.p7cce53cf.html.HtmlElement;
 
 public class IsIndexElement extends com.aspose.p2cbca448.propertybridge.PropertyHost
 {
-	private static final ParameterType elementType = TypeConverter.typeOf(HtmlIsIndexElement.class);
+	private static final ParameterType elementType = TypeConverter.typeOf(com.aspose.html.elements.IsIndexElement.class);
 	// Indices match the cases in resolveHandler.
 	private static final StringSwitchMap accessorNames = new StringSwitchMap("get_form",            "get_prompt",            "set_prompt");
 	@Override
@@ -29,7 +28,7 @@ public class IsIndexElement extends com.aspose.p2cbca448.propertybridge.Property
 	{
 		// The script value must wrap an HtmlIsIndexElement, or this cast throws
 		// ClassCastException.
-		HtmlIsIndexElement element = (HtmlIsIndexElement)instance.unwrap();
+		com.aspose.html.elements.IsIndexElement element = (com.aspose.html.elements.IsIndexElement)instance.unwrap();
 		switch (accessorNames.indexOf(name))
 		{
 			case 0:
@@ -48,6 +47,6 @@ public class IsIndexElement extends com.aspose.p2cbca448.propertybridge.Property
 	@Override
 	protected ParameterType getDefaultType()
 	{
-		return TypeConverter.typeOf(HtmlObject.class);
+		return TypeConverter.typeOf(HtmlElement.class);
 	}
 }

@@ -4,12 +4,11 @@ import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.html.elements.HtmlFormElement;
-import com.aspose.web.dom.html.HtmlLabelElement;
-import com.aspose.web.html.html.HtmlObject;
+import com.aspose.p7cce53cf.html.HtmlElement;
 
 public class LabelElement extends com.aspose.p2cbca448.propertybridge.PropertyHost
 {
-	private static final ParameterType elementType = TypeConverter.typeOf(HtmlLabelElement.class);
+	private static final ParameterType elementType = TypeConverter.typeOf(com.aspose.html.elements.LabelElement.class);
 	// Indices match the cases in resolveHandler.
 	private static final StringSwitchMap accessorNames = new StringSwitchMap("get_form",            "get_accessKey",            "set_accessKey",            "get_htmlFor",            "set_htmlFor");
 	@Override
@@ -28,7 +27,7 @@ public class LabelElement extends com.aspose.p2cbca448.propertybridge.PropertyHo
 	@Override
 	protected com.aspose.javascript.Value resolveHandler(String name, com.aspose.javascript.Value instance, com.aspose.javascript.Value[] args)
 	{
-		HtmlLabelElement element = (HtmlLabelElement)instance.unwrap();
+		com.aspose.html.elements.LabelElement element = (com.aspose.html.elements.LabelElement)instance.unwrap();
 		switch (accessorNames.indexOf(name))
 		{
 			case 0:
@@ -54,6 +53,6 @@ public class LabelElement extends com.aspose.p2cbca448.propertybridge.PropertyHo
 	@Override
 	protected ParameterType getDefaultType()
 	{
-		return TypeConverter.typeOf(HtmlObject.class);
+		return TypeConverter.typeOf(HtmlElement.class);
 	}
 }

@@ -4,12 +4,11 @@ import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.html.elements.HtmlFormElement;
-import com.aspose.web.dom.html.HtmlLegendElement;
-import com.aspose.web.html.html.HtmlObject;
+import com.aspose.p7cce53cf.html.HtmlElement;
 
 public class LegendElement extends com.aspose.p2cbca448.propertybridge.PropertyHost
 {
-	private static final ParameterType elementType = TypeConverter.typeOf(HtmlLegendElement.class);
+	private static final ParameterType elementType = TypeConverter.typeOf(com.aspose.html.elements.LegendElement.class);
 	// Indices match the cases in resolveHandler.
 	private static final StringSwitchMap accessorNames = new StringSwitchMap("get_form",            "get_accessKey",            "set_accessKey",            "get_align",            "set_align");
 	@Override
@@ -27,7 +26,7 @@ public class LegendElement extends com.aspose.p2cbca448.propertybridge.PropertyH
 	@Override
 	protected com.aspose.javascript.Value resolveHandler(String name, com.aspose.javascript.Value instance, com.aspose.javascript.Value[] args)
 	{
-		HtmlLegendElement element = (HtmlLegendElement)instance.unwrap();
+		com.aspose.html.elements.LegendElement element = (com.aspose.html.elements.LegendElement)instance.unwrap();
 		// Case numbers are positions in accessorNames: get_form 0, get_accessKey 1, set_accessKey
 		// 2, get_align 3, set_align 4. Inserting a name shifts every later case.
 		switch (accessorNames.indexOf(name))
@@ -53,6 +52,6 @@ public class LegendElement extends com.aspose.p2cbca448.propertybridge.PropertyH
 	@Override
 	protected ParameterType getDefaultType()
 	{
-		return TypeConverter.typeOf(HtmlObject.class);
+		return TypeConverter.typeOf(HtmlElement.class);
 	}
 }

@@ -5,7 +5,7 @@ import com.aspose.javascript.ScriptException;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.css.Keywords;
 import com.aspose.html.elements.BaseElement;
-import com.aspose.html.dom.nodes.BaseNode;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.MemberNames;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -79,6 +79,6 @@ public class LinkBinding extends PropertyHost
 	@Override
 	protected ParameterType getDefaultType( )
 	{
-		return TypeConverter.toParameterType(BaseNode.class);
+		return TypeConverter.toParameterType(HtmlElement.class);
 	}
 }

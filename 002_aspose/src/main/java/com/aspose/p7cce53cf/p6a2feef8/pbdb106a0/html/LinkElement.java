@@ -4,7 +4,7 @@ import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.html.elements.AnchorElement;
-import com.aspose.web.html.html.HtmlObject;
+import com.aspose.p7cce53cf.html.HtmlElement;
 
 public class LinkElement extends com.aspose.p2cbca448.propertybridge.PropertyHost
 {
@@ -97,6 +97,6 @@ public class LinkElement extends com.aspose.p2cbca448.propertybridge.PropertyHos
 	@Override
 	protected ParameterType getDefaultType()
 	{
-		return TypeConverter.typeOf(HtmlObject.class);
+		return TypeConverter.typeOf(HtmlElement.class);
 	}
 }

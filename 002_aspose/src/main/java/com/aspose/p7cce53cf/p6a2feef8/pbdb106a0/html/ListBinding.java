@@ -4,7 +4,7 @@ import com.aspose.javascript.Value;
 import com.aspose.javascript.ScriptException;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.html.elements.UnorderedListElement;
-import com.aspose.html.dom.nodes.BaseNode;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.MemberNames;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -72,6 +72,6 @@ public class ListBinding extends PropertyHost
 	@Override
 	protected ParameterType getDefaultType( )
 	{
-		return TypeConverter.toParameterType(BaseNode.class);
+		return TypeConverter.toParameterType(HtmlElement.class);
 	}
 }

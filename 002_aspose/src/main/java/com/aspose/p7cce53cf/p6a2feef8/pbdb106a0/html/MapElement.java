@@ -3,13 +3,12 @@ package com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.web.dom.html.HtmlCollection;
-import com.aspose.web.dom.html.HtmlMapElement;
-import com.aspose.web.html.html.HtmlObject;
+import com.aspose.html.elements.NamedItemCollection2;
+import com.aspose.p7cce53cf.html.HtmlElement;
 
 public class MapElement extends com.aspose.p2cbca448.propertybridge.PropertyHost
 {
-	private static final ParameterType elementType = TypeConverter.typeOf(HtmlMapElement.class);
+	private static final ParameterType elementType = TypeConverter.typeOf(com.aspose.html.elements.MapElement.class);
 	// Indices match the cases in resolveHandler.
 	private static final StringSwitchMap accessorNames = new StringSwitchMap("get_areas",            "get_name",            "set_name");
 	@Override
@@ -27,11 +26,11 @@ public class MapElement extends com.aspose.p2cbca448.propertybridge.PropertyHost
 	@Override
 	protected com.aspose.javascript.Value resolveHandler(String name, com.aspose.javascript.Value instance, com.aspose.javascript.Value[] args)
 	{
-		HtmlMapElement element = (HtmlMapElement)instance.unwrap();
+		com.aspose.html.elements.MapElement element = (com.aspose.html.elements.MapElement)instance.unwrap();
 		switch (accessorNames.indexOf(name))
 		{
 			case 0:
-				return wrapObject(element.getAreas(), TypeConverter.typeOf(HtmlCollection.class));
+				return wrapObject(element.getAreas(), TypeConverter.typeOf(NamedItemCollection2.class));
 			case 1:
 				return wrapString(element.getName());
 			case 2:
@@ -47,6 +46,6 @@ public class MapElement extends com.aspose.p2cbca448.propertybridge.PropertyHost
 	@Override
 	protected ParameterType getDefaultType()
 	{
-		return TypeConverter.typeOf(HtmlObject.class);
+		return TypeConverter.typeOf(HtmlElement.class);
 	}
 }

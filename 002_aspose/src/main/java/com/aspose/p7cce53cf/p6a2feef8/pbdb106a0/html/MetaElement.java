@@ -3,12 +3,11 @@ package com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.web.dom.html.HtmlMetaElement;
-import com.aspose.web.html.html.HtmlObject;
+import com.aspose.p7cce53cf.html.HtmlElement;
 
 public class MetaElement extends com.aspose.p2cbca448.propertybridge.PropertyHost
 {
-	private static final ParameterType elementType = TypeConverter.typeOf(HtmlMetaElement.class);
+	private static final ParameterType elementType = TypeConverter.typeOf(com.aspose.html.elements.MetaElement.class);
 	// Indices match the cases in resolveHandler.
 	private static final StringSwitchMap accessorNames = new StringSwitchMap("get_content",            "set_content",            "get_httpEquiv",            "set_httpEquiv",            "get_name",            "set_name",            "get_scheme",            "set_scheme");
 	@Override
@@ -28,7 +27,7 @@ public class MetaElement extends com.aspose.p2cbca448.propertybridge.PropertyHos
 	@Override
 	protected com.aspose.javascript.Value resolveHandler(String name, com.aspose.javascript.Value instance, com.aspose.javascript.Value[] args)
 	{
-		HtmlMetaElement element = (HtmlMetaElement)instance.unwrap();
+		com.aspose.html.elements.MetaElement element = (com.aspose.html.elements.MetaElement)instance.unwrap();
 		// Every property here is a string in both directions: setters use args[0].toString() and
 		// getters use wrapString.
 		switch (accessorNames.indexOf(name))
@@ -63,6 +62,6 @@ public class MetaElement extends com.aspose.p2cbca448.propertybridge.PropertyHos
 	@Override
 	protected ParameterType getDefaultType()
 	{
-		return TypeConverter.typeOf(HtmlObject.class);
+		return TypeConverter.typeOf(HtmlElement.class);
 	}
 }

@@ -3,12 +3,11 @@ package com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.web.dom.html.HtmlModElement;
-import com.aspose.web.html.html.HtmlObject;
+import com.aspose.p7cce53cf.html.HtmlElement;
 
 public class ModElement extends com.aspose.p2cbca448.propertybridge.PropertyHost
 {
-	private static final ParameterType elementType = TypeConverter.typeOf(HtmlModElement.class);
+	private static final ParameterType elementType = TypeConverter.typeOf(com.aspose.html.elements.ModElement.class);
 	// Indices match the cases in resolveHandler.
 	private static final StringSwitchMap accessorNames = new StringSwitchMap("get_cite",            "set_cite",            "get_dateTime",            "set_dateTime");
 	@Override
@@ -25,7 +24,7 @@ public class ModElement extends com.aspose.p2cbca448.propertybridge.PropertyHost
 	@Override
 	protected com.aspose.javascript.Value resolveHandler(String name, com.aspose.javascript.Value instance, com.aspose.javascript.Value[] args)
 	{
-		HtmlModElement element = (HtmlModElement)instance.unwrap();
+		com.aspose.html.elements.ModElement element = (com.aspose.html.elements.ModElement)instance.unwrap();
 		switch (accessorNames.indexOf(name))
 		{
 			case 0:
@@ -50,6 +49,6 @@ public class ModElement extends com.aspose.p2cbca448.propertybridge.PropertyHost
 	@Override
 	protected ParameterType getDefaultType()
 	{
-		return TypeConverter.typeOf(HtmlObject.class);
+		return TypeConverter.typeOf(HtmlElement.class);
 	}
 }

@@ -3,12 +3,11 @@ package com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.web.dom.html.HtmlOListElement;
-import com.aspose.web.html.html.HtmlObject;
+import com.aspose.p7cce53cf.html.HtmlElement;
 
 public class OListElement extends com.aspose.p2cbca448.propertybridge.PropertyHost
 {
-	private static final ParameterType elementType = TypeConverter.typeOf(HtmlOListElement.class);
+	private static final ParameterType elementType = TypeConverter.typeOf(com.aspose.html.elements.OListElement.class);
 	// Indices match the cases in resolveHandler.
 	private static final StringSwitchMap accessorNames = new StringSwitchMap("get_compact",            "set_compact",            "get_start",            "set_start",            "get_type",            "set_type");
 	@Override
@@ -26,7 +25,7 @@ public class OListElement extends com.aspose.p2cbca448.propertybridge.PropertyHo
 	@Override
 	protected com.aspose.javascript.Value resolveHandler(String name, com.aspose.javascript.Value instance, com.aspose.javascript.Value[] args)
 	{
-		HtmlOListElement element = (HtmlOListElement)instance.unwrap();
+		com.aspose.html.elements.OListElement element = (com.aspose.html.elements.OListElement)instance.unwrap();
 		// Types differ per property. compact is boolean (toBoolean/wrapBoolean), start is numeric
 		// (toNumber/wrapNumber), and type is a string.
 		switch (accessorNames.indexOf(name))
@@ -56,6 +55,6 @@ public class OListElement extends com.aspose.p2cbca448.propertybridge.PropertyHo
 	@Override
 	protected ParameterType getDefaultType()
 	{
-		return TypeConverter.typeOf(HtmlObject.class);
+		return TypeConverter.typeOf(HtmlElement.class);
 	}
 }

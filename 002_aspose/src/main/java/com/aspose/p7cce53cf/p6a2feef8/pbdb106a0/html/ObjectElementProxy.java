@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.p7cce53cf.dom.DocumentImpl;
-import com.aspose.xml.dom.core.BaseNode;
+import com.aspose.p7cce53cf.html.HtmlElement;
 
 /**
  * Script bridge for HtmlObjectElement. Each property name resolves to a getter or setter on the
@@ -202,6 +202,6 @@ public class ObjectElementProxy extends PropertyHost
 	@Override
 	protected ParameterType getDefaultType()
 	{
-		return TypeConverter.typeOf(BaseNode.class);
+		return TypeConverter.typeOf(HtmlElement.class);
 	}
 }

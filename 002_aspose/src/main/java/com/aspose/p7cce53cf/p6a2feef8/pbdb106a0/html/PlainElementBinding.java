@@ -4,7 +4,7 @@ import com.aspose.javascript.Value;
 import com.aspose.javascript.ScriptException;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.html.elements.DivElement;
-import com.aspose.html.dom.nodes.BaseNode;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -44,6 +44,6 @@ public class PlainElementBinding extends PropertyHost
 	@Override
 	protected ParameterType getDefaultType( )
 	{
-		return TypeConverter.toParameterType(BaseNode.class);
+		return TypeConverter.toParameterType(HtmlElement.class);
 	}
 }

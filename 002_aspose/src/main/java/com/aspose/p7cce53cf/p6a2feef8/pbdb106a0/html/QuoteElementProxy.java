@@ -7,7 +7,7 @@ import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.xml.dom.core.BaseNode;
+import com.aspose.p7cce53cf.html.HtmlElement;
 
 /**
  * Script bridge for HtmlQuoteElement exposing cite as a read/write string.
@@ -61,6 +61,6 @@ public class QuoteElementProxy extends PropertyHost
 	@Override
 	protected ParameterType getDefaultType()
 	{
-		return TypeConverter.typeOf(BaseNode.class);
+		return TypeConverter.typeOf(HtmlElement.class);
 	}
 }

@@ -7,7 +7,7 @@ import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.xml.dom.core.BaseNode;
+import com.aspose.p7cce53cf.html.HtmlElement;
 
 /**
  * Script bridge for HtmlScriptElement; all seven properties are read/write.
@@ -107,6 +107,6 @@ public class ScriptElementProxy extends PropertyHost
 	@Override
 	protected ParameterType getDefaultType()
 	{
-		return TypeConverter.typeOf(BaseNode.class);
+		return TypeConverter.typeOf(HtmlElement.class);
 	}
 }

@@ -14,7 +14,7 @@ public class SelectProxy extends com.aspose.p2cbca448.propertybridge.PropertyHos
 	 * Order matters: resolveHandler switches on each name's position in this table, so get_type
 	 * must stay at 0 and focus at 22. Inserting or reordering an entry shifts every case after it.
 	 */
-	private static final com.aspose.slides.ms.System.NameTable memberNames = new com.aspose.slides.ms.System.NameTable(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap memberNames = new com.aspose.slides.ms.lang.StringSwitchMap(
 		"get_type", "get_selectedIndex", "set_selectedIndex", "get_value", "set_value", "get_length", "set_length", "get_form", "get_options", 
 		"get_disabled", "set_disabled", "get_multiple", "set_multiple", "get_name", "set_name", "get_size", "set_size", "get_tabIndex", 
 		"set_tabIndex", "add", "remove", "blur", "focus");
@@ -136,6 +136,6 @@ public class SelectProxy extends com.aspose.p2cbca448.propertybridge.PropertyHos
 	@Override
 	protected com.aspose.slides.ms.convert.ParameterType getDefaultType()
 	{
-		return com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.dom.nodes.BaseNode.class);
+		return com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.p7cce53cf.html.HtmlElement.class);
 	}
 }

@@ -14,7 +14,7 @@ public class StyleProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost
 	 * Positions in this table are the case labels in resolveHandler, so an added entry must keep
 	 * the labels in step.
 	 */
-	private static final com.aspose.slides.ms.System.NameTable memberNames = new com.aspose.slides.ms.System.NameTable(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap memberNames = new com.aspose.slides.ms.lang.StringSwitchMap(
 		"get_disabled", "set_disabled", "get_media", "set_media", "get_type", "set_type");
 
 	@Override
@@ -76,6 +76,6 @@ public class StyleProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost
 	@Override
 	protected com.aspose.slides.ms.convert.ParameterType getDefaultType()
 	{
-		return com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.dom.nodes.BaseNode.class);
+		return com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.p7cce53cf.html.HtmlElement.class);
 	}
 }

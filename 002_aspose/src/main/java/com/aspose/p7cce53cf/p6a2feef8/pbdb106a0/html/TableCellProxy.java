@@ -12,7 +12,7 @@ public class TableCellProxy extends com.aspose.p2cbca448.propertybridge.Property
 	 * and its setter the next even one. For example, get_colSpan is 13 and set_colSpan is 14.
 	 * Inserting a name shifts every later case.
 	 */
-	private static final com.aspose.slides.ms.System.NameTable memberNames = new com.aspose.slides.ms.System.NameTable(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap memberNames = new com.aspose.slides.ms.lang.StringSwitchMap(
 		"get_cellIndex", "get_abbr", "set_abbr", "get_align", "set_align", "get_axis", 
 		"set_axis", "get_bgColor", "set_bgColor", "get_ch", "set_ch", "get_chOff", 
 		"set_chOff", "get_colSpan", "set_colSpan", "get_headers", "set_headers", "get_height", 
@@ -169,6 +169,6 @@ public class TableCellProxy extends com.aspose.p2cbca448.propertybridge.Property
 	@Override
 	protected com.aspose.slides.ms.convert.ParameterType getDefaultType()
 	{
-		return com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.dom.nodes.BaseNode.class);
+		return com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.p7cce53cf.html.HtmlElement.class);
 	}
 }

@@ -14,7 +14,7 @@ public class TableColProxy extends com.aspose.p2cbca448.propertybridge.PropertyH
 	 * Twelve entries in get_/set_ pairs: an even index is the getter and the next odd index its
 	 * setter. For example, get_span is 6 and set_span is 7. The case labels depend on this order.
 	 */
-	private static final com.aspose.slides.ms.System.NameTable memberNames = new com.aspose.slides.ms.System.NameTable(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap memberNames = new com.aspose.slides.ms.lang.StringSwitchMap(
 		"get_align", "set_align", "get_ch", "set_ch", "get_chOff", "set_chOff", 
 		"get_span", "set_span", "get_vAlign", "set_vAlign", "get_width", "set_width");
 
@@ -90,6 +90,6 @@ public class TableColProxy extends com.aspose.p2cbca448.propertybridge.PropertyH
 	@Override
 	protected com.aspose.slides.ms.convert.ParameterType getDefaultType()
 	{
-		return com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.dom.nodes.BaseNode.class);
+		return com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.p7cce53cf.html.HtmlElement.class);
 	}
 }

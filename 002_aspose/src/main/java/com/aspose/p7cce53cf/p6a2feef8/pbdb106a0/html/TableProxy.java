@@ -15,7 +15,7 @@ public class TableProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost
 	 * are the methods in the order createTHead, deleteTHead, createTFoot, deleteTFoot,
 	 * createCaption, deleteCaption, insertRow, deleteRow. Case labels depend on this order.
 	 */
-	private static final com.aspose.slides.ms.System.NameTable memberNames = new com.aspose.slides.ms.System.NameTable(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap memberNames = new com.aspose.slides.ms.lang.StringSwitchMap(
 		"get_caption", "set_caption", "get_tHead", "set_tHead", "get_tFoot", "set_tFoot", 
 		"get_rows", "set_rows", "get_tBodies", "set_tBodies", "get_align", "set_align", 
 		"get_bgColor", "set_bgColor", "get_border", "set_border", "get_cellPadding", 
@@ -195,6 +195,6 @@ public class TableProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost
 	@Override
 	protected com.aspose.slides.ms.convert.ParameterType getDefaultType()
 	{
-		return com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.dom.nodes.BaseNode.class);
+		return com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.p7cce53cf.html.HtmlElement.class);
 	}
 }

@@ -14,7 +14,7 @@ public class TableRowProxy extends com.aspose.p2cbca448.propertybridge.PropertyH
 	 * rowIndex, sectionRowIndex and cells are getter-only at 0 to 2. From 3 to 12 getters and
 	 * setters alternate, and insertCell and deleteCell close the table at 13 and 14.
 	 */
-	private static final com.aspose.slides.ms.System.NameTable memberNames = new com.aspose.slides.ms.System.NameTable(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap memberNames = new com.aspose.slides.ms.lang.StringSwitchMap(
 		"get_rowIndex", "get_sectionRowIndex", "get_cells", "get_align", "set_align", "get_bgColor", 
 		"set_bgColor", "get_ch", "set_ch", "get_chOff", "set_chOff", "get_vAlign", 
 		"set_vAlign", "insertCell", "deleteCell");
@@ -111,6 +111,6 @@ public class TableRowProxy extends com.aspose.p2cbca448.propertybridge.PropertyH
 	@Override
 	protected com.aspose.slides.ms.convert.ParameterType getDefaultType()
 	{
-		return com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.dom.nodes.BaseNode.class);
+		return com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.p7cce53cf.html.HtmlElement.class);
 	}
 }

@@ -6,7 +6,7 @@ import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.html.elements.NamedItemCollection2;
 import com.aspose.html.elements.TableRow;
 import com.aspose.html.elements.TableSection;
-import com.aspose.html.dom.nodes.BaseNode;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.MemberNames;
@@ -128,6 +128,6 @@ public class TableSectionBinding extends PropertyHost
 	@Override
 	protected ParameterType getDefaultType( )
 	{
-		return TypeConverter.toParameterType(BaseNode.class);
+		return TypeConverter.toParameterType(HtmlElement.class);
 	}
 }

@@ -5,7 +5,7 @@ import com.aspose.javascript.ScriptException;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.html.elements.HtmlFormElement;
 import com.aspose.html.elements.TextAreaElement;
-import com.aspose.html.dom.nodes.BaseNode;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.MemberNames;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -172,6 +172,6 @@ public class TextAreaBinding extends PropertyHost
 	@Override
 	protected ParameterType getDefaultType( )
 	{
-		return TypeConverter.toParameterType(BaseNode.class);
+		return TypeConverter.toParameterType(HtmlElement.class);
 	}
 }

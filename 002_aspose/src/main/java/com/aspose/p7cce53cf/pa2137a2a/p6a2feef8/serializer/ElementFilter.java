@@ -1,6 +1,6 @@
 package com.aspose.p7cce53cf.pa2137a2a.p6a2feef8.serializer;
 
-import com.aspose.markup.dom.api.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.markup.w3c.dom2.loadsave.Spec;
 import com.aspose.markup.w3c.dom2.traversal.NodeFilterFlags;
 import com.aspose.slides.ms.convert.TypeUtil;

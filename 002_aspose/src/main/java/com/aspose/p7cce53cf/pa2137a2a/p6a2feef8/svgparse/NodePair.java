@@ -1,6 +1,6 @@
 package com.aspose.p7cce53cf.pa2137a2a.p6a2feef8.svgparse;
 
-import com.aspose.html.dom.dom2.Node2;
+import com.aspose.p7cce53cf.dom.Node2;
 import com.aspose.slides.internal.conversion.StructBase;
 import com.aspose.slides.ms.convert.TypeUtil;
 

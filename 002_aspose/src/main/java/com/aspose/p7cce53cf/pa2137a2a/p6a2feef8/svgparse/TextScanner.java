@@ -30,7 +30,7 @@ public class TextScanner implements IDisposable
     public TextScanner(Settings text)
     {
         chars = new List<Character>();
-        char[] characters = text.getContent().getValue().toCharArray();
+        char[] characters = text.getInput().readToEnd().toCharArray();
         for (int i = 0; i < characters.length; i++) {
             chars.addItem(characters[i]);
         }

@@ -607,7 +607,7 @@ public final class CssStyle
         result.appendLine(StringHelper.concat(selector, " {"));
         for (DictionaryEntry de : (Iterable<DictionaryEntry>) this.values)
         {
-            result.appendFormat("\t{0}: {1};{2}", CssPropertyMap.getName((Integer) de.getKey()), de.getValue(), ConsoleMarker.newLine());
+            result.appendFormat("\t{0}: {1};{2}", CssPropertyMap.getName((Integer) de.getKey()), de.getValue(), ConsoleMarker.NEWLINE);
         }
         result.appendLine("}");
         return result.toString();

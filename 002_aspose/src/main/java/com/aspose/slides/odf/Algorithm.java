@@ -1,0 +1,106 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+
+/**
+ * A manifest:algorithm element of an encrypted file entry: the name of the cipher and its
+ * initialisation vector.
+ */
+public class Algorithm extends ElementBase2
+{
+    // manifest:algorithm-name
+    private String algorithmName;
+    // manifest:initialisation-vector
+    private String initialisationVector;
+
+    /**
+     * Attribute names, matched by qualified name. The case numbers below depend on this order.
+     */
+    private static final StringSwitchMap NAMES = new StringSwitchMap("manifest:algorithm-name", "manifest:initialisation-vector");
+
+    public Algorithm(XmlReader reader)
+    {
+        super(reader);
+    }
+
+    public Algorithm()
+    {
+    }
+
+    @Override
+    protected void reset()
+    {
+    }
+
+    @Override
+    protected void initCallbacks()
+    {
+    }
+
+    @Override
+    protected void finish()
+    {
+    }
+
+    /**
+     * Reads the attributes, then the known children up to the end tag; other children are
+     * skipped.
+     */
+    @Override
+    protected void readElement(XmlReader reader)
+    {
+        String localName = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement())
+            return;
+        boolean skip = false;
+        // Node type 1 starts an element and 15 ends one.
+        while ((skip && !reader.isEof() || reader.read())
+                && !(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), localName)))
+        {
+            skip = false;
+            if (reader.getNodeType() != 1)
+                continue;
+            // No child element is kept.
+            reader.skip();
+            skip = true;
+        }
+    }
+
+    private void readAttributes(XmlReader reader)
+    {
+        while (reader.moveToNextAttribute())
+        {
+            // Namespace declarations are not data attributes.
+            if ("xmlns".equals(reader.getPrefix()) || "xmlns".equals(reader.getName()))
+                continue;
+            switch (NAMES.indexOf(getAttributeName(reader)))
+            {
+                case 0:
+                    algorithmName = reader.getValue();
+                    break;
+                case 1:
+                    initialisationVector = reader.getValue();
+                    break;
+                default:
+                    break;
+            }
+        }
+        reader.moveToElement();
+    }
+
+    /**
+     * Writes the attributes that are set, then the children in a fixed order.
+     */
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String name)
+    {
+        writer.writeStartElement(prefix, name, null);
+        writer.writeAttributeString("manifest:algorithm-name", this.algorithmName);
+        writer.writeAttributeString("manifest:initialisation-vector", this.initialisationVector);
+        writer.writeEndElement();
+    }
+}

@@ -1,0 +1,164 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+
+/**
+ * A chart:grid element: whether the grid marks major or minor intervals (chart:class) and its
+ * style.
+ */
+public class ChartClass extends ElementBase2
+{
+    // chart:class
+    private String gridClass;
+    // chart:style-name
+    private String styleName;
+
+    /**
+     * Attribute names, matched by qualified name. The case numbers below depend on this order.
+     */
+    private static final StringSwitchMap NAMES = new StringSwitchMap("chart:class", "chart:style-name");
+
+    public ChartClass(XmlReader reader)
+    {
+        super(reader);
+    }
+
+    public ChartClass()
+    {
+    }
+
+    @Override
+    protected void reset()
+    {
+    }
+
+    @Override
+    protected void initCallbacks()
+    {
+    }
+
+    @Override
+    protected void finish()
+    {
+    }
+
+    /**
+     * Reads the attributes, then the known children up to the end tag; other children are
+     * skipped.
+     */
+    @Override
+    protected void readElement(XmlReader reader)
+    {
+        String localName = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement())
+            return;
+        boolean skip = false;
+        // Node type 1 starts an element and 15 ends one.
+        while ((skip && !reader.isEof() || reader.read())
+                && !(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), localName)))
+        {
+            skip = false;
+            if (reader.getNodeType() != 1)
+                continue;
+            // No child element is kept.
+            reader.skip();
+            skip = true;
+        }
+    }
+
+    private void readAttributes(XmlReader reader)
+    {
+        while (reader.moveToNextAttribute())
+        {
+            // Namespace declarations are not data attributes.
+            if ("xmlns".equals(reader.getPrefix()) || "xmlns".equals(reader.getName()))
+                continue;
+            switch (NAMES.indexOf(getAttributeName(reader)))
+            {
+                case 0:
+                    gridClass = reader.getValue();
+                    break;
+                case 1:
+                    styleName = reader.getValue();
+                    break;
+                default:
+                    break;
+            }
+        }
+        reader.moveToElement();
+    }
+
+    /**
+     * Writes the attributes that are set, then the children in a fixed order.
+     */
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String name)
+    {
+        writer.writeStartElement(prefix, name, null);
+        if (this.gridClass != null)
+            writer.writeAttributeString("chart:class", this.gridClass);
+        if (this.styleName != null)
+            writer.writeAttributeString("chart:style-name", this.styleName);
+        writer.writeEndElement();
+    }
+
+    /**
+     * Produces a ChartClass; the async pair runs create on the invoker and returns its result.
+     */
+    public abstract static class ChartClassCreator extends MulticastDelegate
+    {
+        public abstract ChartClass create();
+
+        public final AsyncResult begin(StreamContext context, Object state)
+        {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
+            {
+                @Override
+                public void invoke()
+                {
+                    ChartClassCreator.this.pushResult(ChartClassCreator.this.create());
+                }
+            });
+        }
+
+        public final ChartClass end(AsyncResult result)
+        {
+            AsyncInvoker.endInvoke(this, result);
+            return (ChartClass) peekResult();
+        }
+    }
+
+    /**
+     * Receives a ChartClass; the async pair runs handle on the invoker.
+     */
+    public abstract static class ChartClassConsumer extends MulticastDelegate
+    {
+        public abstract void handle(ChartClass value);
+
+        public final AsyncResult begin(final ChartClass value, StreamContext context, Object state)
+        {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
+            {
+                @Override
+                public void invoke()
+                {
+                    ChartClassConsumer.this.handle(value);
+                }
+            });
+        }
+
+        public final void end(AsyncResult result)
+        {
+            AsyncInvoker.endInvoke(this, result);
+        }
+    }
+}

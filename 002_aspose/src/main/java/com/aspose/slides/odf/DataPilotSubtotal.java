@@ -1,0 +1,163 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+
+/**
+ * A table:data-pilot-subtotal element: the function (table:function) used for one subtotal.
+ */
+public class DataPilotSubtotal extends ElementBase2
+{
+    // table:function
+    private String function;
+
+    /**
+     * Attribute names, matched by qualified name. The case numbers below depend on this order.
+     */
+    private static final StringSwitchMap NAMES = new StringSwitchMap("table:function");
+
+    public DataPilotSubtotal(XmlReader reader)
+    {
+        super(reader);
+    }
+
+    public DataPilotSubtotal()
+    {
+    }
+
+    @Override
+    protected void reset()
+    {
+    }
+
+    @Override
+    protected void initCallbacks()
+    {
+    }
+
+    @Override
+    protected void finish()
+    {
+    }
+
+    /**
+     * Reads the attributes, then the known children up to the end tag; other children are
+     * skipped.
+     */
+    @Override
+    protected void readElement(XmlReader reader)
+    {
+        String localName = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement())
+            return;
+        boolean skip = false;
+        // Node type 1 starts an element and 15 ends one.
+        while ((skip && !reader.isEof() || reader.read())
+                && !(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), localName)))
+        {
+            skip = false;
+            if (reader.getNodeType() != 1)
+                continue;
+            // No child element is kept.
+            reader.skip();
+            skip = true;
+        }
+    }
+
+    private void readAttributes(XmlReader reader)
+    {
+        while (reader.moveToNextAttribute())
+        {
+            // Namespace declarations are not data attributes.
+            if ("xmlns".equals(reader.getPrefix()) || "xmlns".equals(reader.getName()))
+                continue;
+            switch (NAMES.indexOf(getAttributeName(reader)))
+            {
+                case 0:
+                    function = reader.getValue();
+                    break;
+                default:
+                    break;
+            }
+        }
+        reader.moveToElement();
+    }
+
+    /**
+     * Writes the attributes that are set, then the children in a fixed order.
+     */
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String name)
+    {
+        writer.writeStartElement(prefix, name, null);
+        writer.writeAttributeString("table:function", this.function);
+        writer.writeEndElement();
+    }
+
+    /**
+     * The same as writeElement, under the name the subtotal list calls.
+     */
+    public void writeBody(String prefix, XmlWriter writer, String name)
+    {
+        writeElement(prefix, writer, name);
+    }
+
+    /**
+     * Produces a DataPilotSubtotal; the async pair runs create on the invoker and returns its result.
+     */
+    public abstract static class SubtotalCreator extends MulticastDelegate
+    {
+        public abstract DataPilotSubtotal create();
+
+        public final AsyncResult begin(StreamContext context, Object state)
+        {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
+            {
+                @Override
+                public void invoke()
+                {
+                    SubtotalCreator.this.pushResult(SubtotalCreator.this.create());
+                }
+            });
+        }
+
+        public final DataPilotSubtotal end(AsyncResult result)
+        {
+            AsyncInvoker.endInvoke(this, result);
+            return (DataPilotSubtotal) peekResult();
+        }
+    }
+
+    /**
+     * Receives a DataPilotSubtotal; the async pair runs add on the invoker.
+     */
+    public abstract static class SubtotalAdder extends MulticastDelegate
+    {
+        public abstract void add(DataPilotSubtotal value);
+
+        public final AsyncResult begin(final DataPilotSubtotal value, StreamContext context, Object state)
+        {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
+            {
+                @Override
+                public void invoke()
+                {
+                    SubtotalAdder.this.add(value);
+                }
+            });
+        }
+
+        public final void end(AsyncResult result)
+        {
+            AsyncInvoker.endInvoke(this, result);
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+
+/**
+ * A text:database-name field: the table, table type and database it names, an optional
+ * form:connection-resource, and the name text shown.
+ */
+public class DatabaseNameElement extends ElementBase2
+{
+    // text:table-name
+    private String tableName;
+    // text:table-type
+    private String tableType;
+    // text:database-name
+    private String databaseName;
+    private HrefElement2 connectionResource;
+    // The character content of the element, joined in document order.
+    private String text;
+
+    /**
+     * Indexes 0 to 0 are child element names, matched by local name; the rest are attribute
+     * names, matched by qualified name. The case numbers below depend on this order.
+     */
+    private static final StringSwitchMap NAMES = new StringSwitchMap("connection-resource", "text:table-name", "text:table-type", "text:database-name");
+
+    public DatabaseNameElement(XmlReader reader)
+    {
+        super(reader);
+    }
+
+    public DatabaseNameElement()
+    {
+    }
+
+    @Override
+    protected void reset()
+    {
+    }
+
+    @Override
+    protected void initCallbacks()
+    {
+    }
+
+    @Override
+    protected void finish()
+    {
+    }
+
+    /**
+     * Reads the attributes, then the known children up to the end tag; other children are
+     * skipped.
+     */
+    @Override
+    protected void readElement(XmlReader reader)
+    {
+        String localName = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement())
+            return;
+        boolean skip = false;
+        // Node type 1 starts an element and 15 ends one.
+        while ((skip && !reader.isEof() || reader.read())
+                && !(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), localName)))
+        {
+            skip = false;
+            // Text (3), whitespace (13) and significant whitespace (14) form the content.
+            if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+            {
+                text = StringHelper.concat(text, reader.getValue());
+                continue;
+            }
+            if (reader.getNodeType() != 1)
+                continue;
+            switch (NAMES.indexOf(reader.getLocalName()))
+            {
+                case 0:
+                    connectionResource = new HrefElement2(reader);
+                    break;
+                default:
+                    reader.skip();
+                    skip = true;
+                    break;
+            }
+        }
+    }
+
+    private void readAttributes(XmlReader reader)
+    {
+        while (reader.moveToNextAttribute())
+        {
+            // Namespace declarations are not data attributes.
+            if ("xmlns".equals(reader.getPrefix()) || "xmlns".equals(reader.getName()))
+                continue;
+            switch (NAMES.indexOf(getAttributeName(reader)))
+            {
+                case 1:
+                    tableName = reader.getValue();
+                    break;
+                case 2:
+                    tableType = reader.getValue();
+                    break;
+                case 3:
+                    databaseName = reader.getValue();
+                    break;
+                default:
+                    break;
+            }
+        }
+        reader.moveToElement();
+    }
+
+    /**
+     * Writes the attributes that are set, then the children in a fixed order.
+     */
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String name)
+    {
+        writer.writeStartElement(prefix, name, null);
+        if (this.tableName != null)
+            writer.writeAttributeString("text:table-name", this.tableName);
+        if (this.tableType != null)
+            writer.writeAttributeString("text:table-type", this.tableType);
+        if (this.databaseName != null)
+            writer.writeAttributeString("text:database-name", this.databaseName);
+        if (this.connectionResource != null)
+            this.connectionResource.writeElement("form", writer, "connection-resource");
+        if (this.text != null)
+            writer.writeString(this.text);
+        writer.writeEndElement();
+    }
+}

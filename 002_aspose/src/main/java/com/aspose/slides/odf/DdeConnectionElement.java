@@ -1,0 +1,110 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+
+/**
+ * A text:dde-connection field: the name of the DDE connection whose data it shows, and the
+ * text shown.
+ */
+public class DdeConnectionElement extends ElementBase2
+{
+    // text:connection-name
+    private String connectionName;
+    // The character content of the element, joined in document order.
+    private String text;
+
+    /**
+     * Attribute names, matched by qualified name. The case numbers below depend on this order.
+     */
+    private static final StringSwitchMap NAMES = new StringSwitchMap("text:connection-name");
+
+    public DdeConnectionElement(XmlReader reader)
+    {
+        super(reader);
+    }
+
+    public DdeConnectionElement()
+    {
+    }
+
+    @Override
+    protected void reset()
+    {
+    }
+
+    @Override
+    protected void initCallbacks()
+    {
+    }
+
+    @Override
+    protected void finish()
+    {
+    }
+
+    /**
+     * Reads the attributes, then the known children up to the end tag; other children are
+     * skipped.
+     */
+    @Override
+    protected void readElement(XmlReader reader)
+    {
+        String localName = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement())
+            return;
+        boolean skip = false;
+        // Node type 1 starts an element and 15 ends one.
+        while ((skip && !reader.isEof() || reader.read())
+                && !(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), localName)))
+        {
+            skip = false;
+            // Text (3), whitespace (13) and significant whitespace (14) form the content.
+            if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+            {
+                text = StringHelper.concat(text, reader.getValue());
+                continue;
+            }
+            if (reader.getNodeType() != 1)
+                continue;
+            // No child element is kept.
+            reader.skip();
+            skip = true;
+        }
+    }
+
+    private void readAttributes(XmlReader reader)
+    {
+        while (reader.moveToNextAttribute())
+        {
+            // Namespace declarations are not data attributes.
+            if ("xmlns".equals(reader.getPrefix()) || "xmlns".equals(reader.getName()))
+                continue;
+            switch (NAMES.indexOf(getAttributeName(reader)))
+            {
+                case 0:
+                    connectionName = reader.getValue();
+                    break;
+                default:
+                    break;
+            }
+        }
+        reader.moveToElement();
+    }
+
+    /**
+     * Writes the attributes that are set, then the children in a fixed order.
+     */
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String name)
+    {
+        writer.writeStartElement(prefix, name, null);
+        writer.writeAttributeString("text:connection-name", this.connectionName);
+        if (this.text != null)
+            writer.writeString(this.text);
+        writer.writeEndElement();
+    }
+}

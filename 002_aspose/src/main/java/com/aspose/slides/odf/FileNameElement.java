@@ -1,0 +1,118 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+
+/**
+ * A text:file-name field: which part of the file name it shows (text:display), whether it is
+ * fixed, and the file name text shown.
+ */
+public class FileNameElement extends ElementBase2
+{
+    // text:display
+    private String display;
+    // text:fixed
+    private String fixed;
+    // The character content of the element, joined in document order.
+    private String text;
+
+    /**
+     * Attribute names, matched by qualified name. The case numbers below depend on this order.
+     */
+    private static final StringSwitchMap NAMES = new StringSwitchMap("text:display", "text:fixed");
+
+    public FileNameElement(XmlReader reader)
+    {
+        super(reader);
+    }
+
+    public FileNameElement()
+    {
+    }
+
+    @Override
+    protected void reset()
+    {
+    }
+
+    @Override
+    protected void initCallbacks()
+    {
+    }
+
+    @Override
+    protected void finish()
+    {
+    }
+
+    /**
+     * Reads the attributes, then the known children up to the end tag; other children are
+     * skipped.
+     */
+    @Override
+    protected void readElement(XmlReader reader)
+    {
+        String localName = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement())
+            return;
+        boolean skip = false;
+        // Node type 1 starts an element and 15 ends one.
+        while ((skip && !reader.isEof() || reader.read())
+                && !(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), localName)))
+        {
+            skip = false;
+            // Text (3), whitespace (13) and significant whitespace (14) form the content.
+            if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+            {
+                text = StringHelper.concat(text, reader.getValue());
+                continue;
+            }
+            if (reader.getNodeType() != 1)
+                continue;
+            // No child element is kept.
+            reader.skip();
+            skip = true;
+        }
+    }
+
+    private void readAttributes(XmlReader reader)
+    {
+        while (reader.moveToNextAttribute())
+        {
+            // Namespace declarations are not data attributes.
+            if ("xmlns".equals(reader.getPrefix()) || "xmlns".equals(reader.getName()))
+                continue;
+            switch (NAMES.indexOf(getAttributeName(reader)))
+            {
+                case 0:
+                    display = reader.getValue();
+                    break;
+                case 1:
+                    fixed = reader.getValue();
+                    break;
+                default:
+                    break;
+            }
+        }
+        reader.moveToElement();
+    }
+
+    /**
+     * Writes the attributes that are set, then the children in a fixed order.
+     */
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String name)
+    {
+        writer.writeStartElement(prefix, name, null);
+        if (this.display != null)
+            writer.writeAttributeString("text:display", this.display);
+        if (this.fixed != null)
+            writer.writeAttributeString("text:fixed", this.fixed);
+        if (this.text != null)
+            writer.writeString(this.text);
+        writer.writeEndElement();
+    }
+}

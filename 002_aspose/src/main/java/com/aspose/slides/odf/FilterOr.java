@@ -1,0 +1,118 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+
+/**
+ * A table:filter-or element: the filter-and and filter-condition children it joins, in
+ * document order.
+ */
+public class FilterOr extends ElementBase2
+{
+    // The filter-and, filter-condition children in document order, each under its element name.
+    private List<StyleAttribute> children;
+
+    /**
+     * Indexes 0 to 1 are child element names, matched by local name; the rest are attribute
+     * names, matched by qualified name. The case numbers below depend on this order.
+     */
+    private static final StringSwitchMap NAMES = new StringSwitchMap("filter-and", "filter-condition");
+
+    public FilterOr(XmlReader reader)
+    {
+        super(reader);
+    }
+
+    public FilterOr()
+    {
+    }
+
+    @Override
+    protected void reset()
+    {
+        children = new List<StyleAttribute>();
+    }
+
+    @Override
+    protected void initCallbacks()
+    {
+    }
+
+    @Override
+    protected void finish()
+    {
+    }
+
+    /**
+     * Reads the attributes, then the known children up to the end tag; other children are
+     * skipped.
+     */
+    @Override
+    protected void readElement(XmlReader reader)
+    {
+        String localName = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement())
+            return;
+        boolean skip = false;
+        // Node type 1 starts an element and 15 ends one.
+        while ((skip && !reader.isEof() || reader.read())
+                && !(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), localName)))
+        {
+            skip = false;
+            if (reader.getNodeType() != 1)
+                continue;
+            switch (NAMES.indexOf(reader.getLocalName()))
+            {
+                case 0:
+                    children.addItem(StyleAttribute.ofElement("filter-and", new FilterGroup(reader)));
+                    break;
+                case 1:
+                    children.addItem(StyleAttribute.ofElement("filter-condition", new FilterCondition(reader)));
+                    break;
+                default:
+                    reader.skip();
+                    skip = true;
+                    break;
+            }
+        }
+    }
+
+    private void readAttributes(XmlReader reader)
+    {
+        while (reader.moveToNextAttribute())
+        {
+            // Namespace declarations are not data attributes.
+            if ("xmlns".equals(reader.getPrefix()) || "xmlns".equals(reader.getName()))
+                continue;
+        }
+        reader.moveToElement();
+    }
+
+    /**
+     * Writes the attributes that are set, then the children in a fixed order.
+     */
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String name)
+    {
+        writer.writeStartElement(prefix, name, null);
+        for (StyleAttribute child : this.children)
+        {
+            switch (NAMES.indexOf(child.getName()))
+            {
+                case 0:
+                    ((FilterGroup) child.readValue()).writeElement("table", writer, child.getName());
+                    break;
+                case 1:
+                    ((FilterCondition) child.readValue()).writeElement("table", writer, child.getName());
+                    break;
+                default:
+                    break;
+            }
+        }
+        writer.writeEndElement();
+    }
+}

@@ -1,0 +1,19 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * The object element, a object. Its attributes and children are carried through unchanged
+ * (see PreservedElement).
+ */
+public class ObjectElement extends PreservedElement
+{
+	public ObjectElement()
+	{
+	}
+
+	public ObjectElement(XmlReader reader)
+	{
+		super(reader);
+	}
+}

@@ -1,0 +1,19 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * A xml pr block element. Its attributes and children are carried through unchanged (see
+ * PreservedElement).
+ */
+public class XmlPrBlock extends PreservedElement
+{
+	public XmlPrBlock()
+	{
+	}
+
+	public XmlPrBlock(XmlReader reader)
+	{
+		super(reader);
+	}
+}
