@@ -3,7 +3,7 @@ package com.aspose.apsrender;
 import com.aspose.slides.Collections.CollectionBase;
 import com.aspose.slides.Collections.IEnumerable;
 import com.aspose.slides.Collections.IEnumerator;
-import com.aspose.slides.drawing.model.Frame;
+import com.aspose.slides.drawing.elements.Frame;
 import com.aspose.slides.drawing.model.drawing.FrameXmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlWriterSettings;
 

@@ -10,10 +10,10 @@ import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.render.fonts.FontInstance;
 import com.aspose.slides.render.fonts.TextMode;
 import com.aspose.slides.render.layout.Annotation;
-import com.aspose.slides.render.layout.Frame;
+import com.aspose.slides.drawing.elements.Frame;
 import com.aspose.slides.render.layout.Handler;
-import com.aspose.slides.render.layout.HtmlElement;
-import com.aspose.slides.render.layout.ImageElement;
+import com.aspose.slides.drawing.elements.HtmlElement;
+import com.aspose.slides.drawing.elements.ImageElement;
 
 /**
  * Turns laid-out frames into calls on the text sink. The font and image tables are shared by every

@@ -1,388 +1,387 @@
 package com.aspose.css;
 
 /**
- * Accessor contract for a fixed set of keyword and entry strings. Implementers must supply every
- * getter and setter listed.
+ * Named accessors for the CSS properties of a style declaration, one getter and setter per
+ * property. Implementers must supply every getter and setter listed.
  */
 public interface Keywords {
 	/**
-	 * Each line pairs a getter with the setter of the name declared just before it. For example,
-	 * getKeywordFor sits beside setKeywordIf.
+	 * Each getter sits beside the setter of the same property.
 	 */
-	String getKeywordIf();
-	void setKeywordDo(String keyword);
+	String getAzimuth();
+	void setAzimuth(String value);
 	
-	String getKeywordFor();
-	void setKeywordIf(String keyword);
+	String getBackground();
+	void setBackground(String value);
 	
-	String getKeywordInt();
-	void setKeywordFor(String keyword);
+	String getBackgroundAttachment();
+	void setBackgroundAttachment(String value);
 	
-	String getKeywordNew();
-	void setKeywordInt(String keyword);
+	String getBackgroundColor();
+	void setBackgroundColor(String value);
 	
-	String getKeywordTry();
-	void setKeywordNew(String keyword);
+	String getBackgroundImage();
+	void setBackgroundImage(String value);
 	
-	String getKeywordByte();
-	void setKeywordTry(String keyword);
+	String getBackgroundPosition();
+	void setBackgroundPosition(String value);
 	
-	String getKeywordCase();
-	void setKeywordByte(String keyword);
+	String getBackgroundRepeat();
+	void setBackgroundRepeat(String value);
 	
-	String getKeywordChar();
-	void setKeywordCase(String keyword);
+	String getBorder();
+	void setBorder(String value);
 	
-	String getKeywordElse();
-	void setKeywordChar(String keyword);
+	String getBorderCollapse();
+	void setBorderCollapse(String value);
 	
-	String getKeywordGoto();
-	void setKeywordElse(String keyword);
+	String getBorderColor();
+	void setBorderColor(String value);
 	
-	String getKeywordLong();
-	void setKeywordGoto(String keyword);
+	String getBorderSpacing();
+	void setBorderSpacing(String value);
 	
-	String getKeywordThis();
-	void setKeywordLong(String keyword);
+	String getBorderStyle();
+	void setBorderStyle(String value);
 	
-	String getKeywordVoid();
-	void setKeywordThis(String keyword);
+	String getBorderTop();
+	void setBorderTop(String value);
 	
-	String getKeywordBreak();
-	void setKeywordVoid(String keyword);
+	String getBorderRight();
+	void setBorderRight(String value);
 	
-	String getKeywordCatch();
-	void setKeywordBreak(String keyword);
+	String getBorderBottom();
+	void setBorderBottom(String value);
 	
-	String getKeywordClass();
-	void setKeywordCatch(String keyword);
+	String getBorderLeft();
+	void setBorderLeft(String value);
 	
-	String getKeywordConst();
-	void setKeywordClass(String keyword);
+	String getBorderTopColor();
+	void setBorderTopColor(String value);
 	
-	String getKeywordFinal();
-	void setKeywordConst(String keyword);
+	String getBorderRightColor();
+	void setBorderRightColor(String value);
 	
-	String getKeywordFloat();
-	void setKeywordFinal(String keyword);
+	String getBorderBottomColor();
+	void setBorderBottomColor(String value);
 	
-	String getKeywordShort();
-	void setKeywordFloat(String keyword);
+	String getBorderLeftColor();
+	void setBorderLeftColor(String value);
 	
-	String getKeywordSuper();
-	void setKeywordShort(String keyword);
+	String getBorderTopStyle();
+	void setBorderTopStyle(String value);
 	
-	String getKeywordThrow();
-	void setKeywordSuper(String keyword);
+	String getBorderRightStyle();
+	void setBorderRightStyle(String value);
 	
-	String getKeywordWhile();
-	void setKeywordThrow(String keyword);
+	String getBorderBottomStyle();
+	void setBorderBottomStyle(String value);
 	
-	String getKeywordDouble();
-	void setKeywordWhile(String keyword);
+	String getBorderLeftStyle();
+	void setBorderLeftStyle(String value);
 	
-	String getKeywordImport();
-	void setKeywordDouble(String keyword);
+	String getBorderTopWidth();
+	void setBorderTopWidth(String value);
 	
-	String getKeywordNative();
-	void setKeywordImport(String keyword);
+	String getBorderRightWidth();
+	void setBorderRightWidth(String value);
 	
-	String getKeywordPublic();
-	void setKeywordNative(String keyword);
+	String getBorderBottomWidth();
+	void setBorderBottomWidth(String value);
 	
-	String getKeywordReturn();
-	void setKeywordPublic(String keyword);
+	String getBorderLeftWidth();
+	void setBorderLeftWidth(String value);
 	
-	String getKeywordStatic();
-	void setKeywordReturn(String keyword);
+	String getBorderWidth();
+	void setBorderWidth(String value);
 	
-	String getKeywordSwitch();
-	void setKeywordStatic(String keyword);
+	String getBottom();
+	void setBottom(String value);
 	
-	String getKeywordThrows();
-	void setKeywordSwitch(String keyword);
+	String getCaptionSide();
+	void setCaptionSide(String value);
 	
-	String getKeywordBoolean();
-	void setKeywordThrows(String keyword);
+	String getClear();
+	void setClear(String value);
 	
-	String getKeywordDefault();
-	void setKeywordBoolean(String keyword);
+	String getClip();
+	void setClip(String value);
 	
-	String getKeywordExtends();
-	void setKeywordDefault(String keyword);
+	String getColor();
+	void setColor(String value);
 	
-	String getKeywordFinally();
-	void setKeywordExtends(String keyword);
+	String getContent();
+	void setContent(String value);
 	
-	String getKeywordPackage();
-	void setKeywordFinally(String keyword);
+	String getCounterIncrement();
+	void setCounterIncrement(String value);
 	
-	String getKeywordPrivate();
-	void setKeywordPackage(String keyword);
+	String getCounterReset();
+	void setCounterReset(String value);
 	
-	String getKeywordAbstract();
-	void setKeywordPrivate(String keyword);
+	String getCue();
+	void setCue(String value);
 	
-	String getKeywordContinue();
-	void setKeywordAbstract(String keyword);
+	String getCueAfter();
+	void setCueAfter(String value);
 	
-	String getKeywordStrictfp();
-	void setKeywordContinue(String keyword);
+	String getCueBefore();
+	void setCueBefore(String value);
 	
-	String getKeywordVolatile();
-	void setKeywordStrictfp(String keyword);
+	String getCursor();
+	void setCursor(String value);
 	
-	String getKeywordInterface();
-	void setKeywordVolatile(String keyword);
+	String getDirection();
+	void setDirection(String value);
 	
-	String getKeywordProtected();
-	void setKeywordInterface(String keyword);
+	String getDisplay();
+	void setDisplay(String value);
 	
-	String getKeywordTransient();
-	void setKeywordProtected(String keyword);
+	String getElevation();
+	void setElevation(String value);
 	
-	String getKeywordImplements();
-	void setKeywordTransient(String keyword);
+	String getEmptyCells();
+	void setEmptyCells(String value);
 	
-	String getKeywordInstanceof();
-	void setKeywordImplements(String keyword);
+	String getFloat();
+	void setFloat(String value);
 	
-	String getKeywordSynchronized();
-	void setKeywordInstanceof(String keyword);
+	String getFont();
+	void setFont(String value);
 	
 	/**
 	 * The Entry names run EntryA to EntryZ, then EntryUpperA to EntryUpperZ, then EntryAa onward.
 	 * The getter/setter offset continues across these groups.
 	 */
-	String getEntryA();
-	void setKeywordSynchronized(String keyword);
+	String getFontFamily();
+	void setFontFamily(String value);
 	
-	String getEntryB();
-	void setEntryA(String keyword);
+	String getFontSize();
+	void setFontSize(String value);
 	
-	String getEntryC();
-	void setEntryB(String keyword);
+	String getFontSizeAdjust();
+	void setFontSizeAdjust(String value);
 	
-	String getEntryD();
-	void setEntryC(String keyword);
+	String getFontStretch();
+	void setFontStretch(String value);
 	
-	String getEntryE();
-	void setEntryD(String keyword);
+	String getFontStyle();
+	void setFontStyle(String value);
 	
-	String getEntryF();
-	void setEntryE(String keyword);
+	String getFontVariant();
+	void setFontVariant(String value);
 	
-	String getEntryG();
-	void setEntryF(String keyword);
+	String getFontWeight();
+	void setFontWeight(String value);
 	
-	String getEntryH();
-	void setEntryG(String keyword);
+	String getHeight();
+	void setHeight(String value);
 	
-	String getEntryI();
-	void setEntryH(String keyword);
+	String getLeft();
+	void setLeft(String value);
 	
-	String getEntryJ();
-	void setEntryI(String keyword);
+	String getLetterSpacing();
+	void setLetterSpacing(String value);
 	
-	String getEntryK();
-	void setEntryJ(String keyword);
+	String getLineHeight();
+	void setLineHeight(String value);
 	
-	String getEntryL();
-	void setEntryK(String keyword);
+	String getListStyle();
+	void setListStyle(String value);
 	
-	String getEntryM();
-	void setEntryL(String keyword);
+	String getListStyleImage();
+	void setListStyleImage(String value);
 	
-	String getEntryN();
-	void setEntryM(String keyword);
+	String getListStylePosition();
+	void setListStylePosition(String value);
 	
-	String getEntryO();
-	void setEntryN(String keyword);
+	String getListStyleType();
+	void setListStyleType(String value);
 	
-	String getEntryP();
-	void setEntryO(String keyword);
+	String getMargin();
+	void setMargin(String value);
 	
-	String getEntryQ();
-	void setEntryP(String keyword);
+	String getMarginTop();
+	void setMarginTop(String value);
 	
-	String getEntryR();
-	void setEntryQ(String keyword);
+	String getMarginRight();
+	void setMarginRight(String value);
 	
-	String getEntryS();
-	void setEntryR(String keyword);
+	String getMarginBottom();
+	void setMarginBottom(String value);
 	
-	String getEntryT();
-	void setEntryS(String keyword);
+	String getMarginLeft();
+	void setMarginLeft(String value);
 	
-	String getEntryU();
-	void setEntryT(String keyword);
+	String getMarkerOffset();
+	void setMarkerOffset(String value);
 	
-	String getEntryV();
-	void setEntryU(String keyword);
+	String getMarks();
+	void setMarks(String value);
 	
-	String getEntryW();
-	void setEntryV(String keyword);
+	String getMaxHeight();
+	void setMaxHeight(String value);
 	
-	String getEntryX();
-	void setEntryW(String keyword);
+	String getMaxWidth();
+	void setMaxWidth(String value);
 	
-	String getEntryY();
-	void setEntryX(String keyword);
+	String getMinHeight();
+	void setMinHeight(String value);
 	
-	String getEntryZ();
-	void setEntryY(String keyword);
+	String getMinWidth();
+	void setMinWidth(String value);
 	
 	/**
 	 * The upper-case group follows the same one-step offset, so getEntryUpperA sits beside
 	 * setEntryZ.
 	 */
-	String getEntryUpperA();
-	void setEntryZ(String keyword);
+	String getOrphans();
+	void setOrphans(String value);
 
-    String getEntryUpperB();
-    void setEntryUpperA(String keyword);
+    String getOutline();
+    void setOutline(String value);
 
-	String getEntryUpperC();
-	void setEntryUpperB(String keyword);
+	String getOutlineColor();
+	void setOutlineColor(String value);
 	
-	String getEntryUpperD();
-	void setEntryUpperC(String keyword);
+	String getOutlineStyle();
+	void setOutlineStyle(String value);
 	
-	String getEntryUpperE();
-	void setEntryUpperD(String keyword);
+	String getOutlineWidth();
+	void setOutlineWidth(String value);
 	
-	String getEntryUpperF();
-	void setEntryUpperE(String keyword);
+	String getOverflow();
+	void setOverflow(String value);
 	
-	String getEntryUpperG();
-	void setEntryUpperF(String keyword);
+	String getPadding();
+	void setPadding(String value);
 	
-	String getEntryUpperH();
-	void setEntryUpperG(String keyword);
+	String getPaddingTop();
+	void setPaddingTop(String value);
 	
-	String getEntryUpperI();
-	void setEntryUpperH(String keyword);
+	String getPaddingRight();
+	void setPaddingRight(String value);
 	
-	String getEntryUpperJ();
-	void setEntryUpperI(String keyword);
+	String getPaddingBottom();
+	void setPaddingBottom(String value);
 	
-	String getEntryUpperK();
-	void setEntryUpperJ(String keyword);
+	String getPaddingLeft();
+	void setPaddingLeft(String value);
 	
-	String getEntryUpperL();
-	void setEntryUpperK(String keyword);
+	String getPage();
+	void setPage(String value);
 	
-	String getEntryUpperM();
-	void setEntryUpperL(String keyword);
+	String getPageBreakAfter();
+	void setPageBreakAfter(String value);
 	
-	String getEntryUpperN();
-	void setEntryUpperM(String keyword);
+	String getPageBreakBefore();
+	void setPageBreakBefore(String value);
 	
-	String getEntryUpperO();
-	void setEntryUpperN(String keyword);
+	String getPageBreakInside();
+	void setPageBreakInside(String value);
 	
-	String getEntryUpperP();
-	void setEntryUpperO(String keyword);
+	String getPause();
+	void setPause(String value);
 	
-	String getEntryUpperQ();
-	void setEntryUpperP(String keyword);
+	String getPauseAfter();
+	void setPauseAfter(String value);
 	
-	String getEntryUpperR();
-	void setEntryUpperQ(String keyword);
+	String getPauseBefore();
+	void setPauseBefore(String value);
 	
-	String getEntryUpperS();
-	void setEntryUpperR(String keyword);
+	String getPitch();
+	void setPitch(String value);
 	
-	String getEntryUpperT();
-	void setEntryUpperS(String keyword);
+	String getPitchRange();
+	void setPitchRange(String value);
 	
-	String getEntryUpperU();
-	void setEntryUpperT(String keyword);
+	String getPlayDuring();
+	void setPlayDuring(String value);
 	
-	String getEntryUpperV();
-	void setEntryUpperU(String keyword);
+	String getPosition();
+	void setPosition(String value);
 	
-	String getEntryUpperW();
-	void setEntryUpperV(String keyword);
+	String getQuotes();
+	void setQuotes(String value);
 	
-	String getEntryUpperX();
-	void setEntryUpperW(String keyword);
+	String getRichness();
+	void setRichness(String value);
 	
-	String getEntryUpperY();
-	void setEntryUpperX(String keyword);
+	String getRight();
+	void setRight(String value);
 	
-	String getEntryUpperZ();
-	void setEntryUpperY(String keyword);
+	String getSize();
+	void setSize(String value);
 	
 	/**
 	 * The two-letter group starts here. getEntryAa is paired on its line with setEntryUpperZ.
 	 */
-	String getEntryAa();
-	void setEntryUpperZ(String keyword);
+	String getSpeak();
+	void setSpeak(String value);
 	
-	String getEntryAb();
-	void setEntryAa(String keyword);
+	String getSpeakHeader();
+	void setSpeakHeader(String value);
 	
-	String getEntryAc();
-	void setEntryAb(String keyword);
+	String getSpeakNumeral();
+	void setSpeakNumeral(String value);
 	
-	String getEntryAd();
-	void setEntryAc(String keyword);
+	String getSpeakPunctuation();
+	void setSpeakPunctuation(String value);
 	
-	String getEntryAe();
-	void setEntryAd(String keyword);
+	String getSpeechRate();
+	void setSpeechRate(String value);
 	
-	String getEntryAf();
-	void setEntryAe(String keyword);
+	String getStress();
+	void setStress(String value);
 	
-	String getEntryAg();
-	void setEntryAf(String keyword);
+	String getTableLayout();
+	void setTableLayout(String value);
 	
-	String getEntryAh();
-	void setEntryAg(String keyword);
+	String getTextAlign();
+	void setTextAlign(String value);
 	
-	String getEntryAi();
-	void setEntryAh(String keyword);
+	String getTextDecoration();
+	void setTextDecoration(String value);
 	
-	String getEntryAj();
-	void setEntryAi(String keyword);
+	String getTextIndent();
+	void setTextIndent(String value);
 	
-	String getEntryAk();
-	void setEntryAj(String keyword);
+	String getTextShadow();
+	void setTextShadow(String value);
 	
-	String getEntryAl();
-	void setEntryAk(String keyword);
+	String getTextTransform();
+	void setTextTransform(String value);
 	
-	String getEntryAm();
-	void setEntryAl(String keyword);
+	String getTop();
+	void setTop(String value);
 	
-	String getEntryAn();
-	void setEntryAm(String keyword);
+	String getUnicodeBidi();
+	void setUnicodeBidi(String value);
 	
-	String getEntryAo();
-	void setEntryAn(String keyword);
+	String getVerticalAlign();
+	void setVerticalAlign(String value);
 	
-	String getEntryAp();
-	void setEntryAo(String keyword);
+	String getVisibility();
+	void setVisibility(String value);
 	
-	String getEntryAq();
-	void setEntryAp(String keyword);
+	String getVoiceFamily();
+	void setVoiceFamily(String value);
 	
-	String getEntryAr();
-	void setEntryAq(String keyword);
+	String getVolume();
+	void setVolume(String value);
 	
-	String getEntryAs();
-	void setEntryAr(String keyword);
+	String getWhiteSpace();
+	void setWhiteSpace(String value);
 	
-	String getEntryAt();
-	void setEntryAs(String keyword);
+	String getWidows();
+	void setWidows(String value);
 	
-	String getEntryAu();
-	void setEntryAt(String keyword);
+	String getWidth();
+	void setWidth(String value);
 	
-	String getEntryAv();
-	void setEntryAu(String keyword);
+	String getWordSpacing();
+	void setWordSpacing(String value);
 	
-	String getEntryAw();
-	void setEntryAv(String keyword);
+	String getZIndex();
+	void setZIndex(String value);
 }

@@ -4,8 +4,8 @@ import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.odf.ControlAttributes;
 import com.aspose.slides.odf.ControlProperty;
-import com.aspose.slides.parts.OpcPart;
-import com.aspose.slides.parts.PartOptions;
+import com.aspose.slides.internal.packaging2.Part;
+import com.aspose.slides.internal.packaging2.ActiveXContentType;
 
 class ActiveXControlPart
     extends BinaryRecordHandler
@@ -45,7 +45,7 @@ class ActiveXControlPart
             // become the holder's payload.
             if (va.getPartName() != null)
             {
-                final OpcPart auxPart = getPart().getRelationships().getById(va.getPartName()).getTargetPart();
+                final Part auxPart = getPart().getRelationships().getById(va.getPartName()).getTargetPart();
                 holder.setPayload(auxPart.getData());
                 auxPart.setLoaded(true);
             }
@@ -89,15 +89,15 @@ class ActiveXControlPart
         // Its relationship id is stored as the binary id so that reading can resolve it again.
         if (holder.getPayload() != null)
         {
-            final OpcPart auxPart =
+            final Part auxPart =
                 getSaveContext().getPackage()
                     .createPart(
                         StringHelper.concat("/ppt/activeX/activeX",
                                                    getSaveContext().nextActiveXPartNumber(),
                                                    ".bin"),
-                        null, new PartOptions());
+                        null, new ActiveXContentType());
 
-            auxPart.setData(holder.getPayload());
+            auxPart.setContent(holder.getPayload());
 
             va.setBinaryId(getSaveContext().getPartRelationships().addRelationship(auxPart).getId());
         }
@@ -109,12 +109,12 @@ class ActiveXControlPart
                                                  "}"));
     }
 
-    public ActiveXControlPart(OpcPart part, BulletOptions options)
+    public ActiveXControlPart(Part part, BulletOptions options)
     {
         super(part, options);
     }
 
-    public ActiveXControlPart(OpcPart part, BulletOptionsBuilder options)
+    public ActiveXControlPart(Part part, BulletOptionsBuilder options)
     {
         super(part, options);
     }

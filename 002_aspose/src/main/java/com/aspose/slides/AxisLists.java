@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.odf.ForEach;
 import com.aspose.slides.odf.IfElement;
 import com.aspose.slides.odf.PresOf;
-import com.aspose.slides.odf.PtTypeEnum;
+import com.aspose.slides.internal.odf.PtTypeEnum;
 
 /**
  * Splits six attributes of a layout element on spaces into lists. All three constructors parse the
@@ -134,7 +134,7 @@ class AxisLists
 		{
 			if (token.length() != 0)
 			{
-				retval.addItem(PtTypeEnum.fromString(token));
+				retval.addItem(PtTypeEnum.parse(token));
 			}
 		}
 		return retval;

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.convert.drawing.ArgbColor;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.odf.ColorChoice;
 import com.aspose.slides.odf.ColorTransformGroup;
@@ -153,7 +153,7 @@ class ColorFormatHelper
 			// The last color is taken as 32 bits, but only its RGB bytes are stored. The stored
 			// color is built from RGB alone.
 			int argbInt = (int)(sysColor.getLastColor() & 0xFFFFFFFFL);
-			nativeF.setArgbColor(ArgbColor.fromRgb(
+			nativeF.setArgbColor(CaseOption.fromRgb(
 				(argbInt >> 16) & 0xFF,
 				(argbInt >> 8) & 0xFF,
 				argbInt & 0xFF).copy());
@@ -309,7 +309,7 @@ class ColorFormatHelper
 			factory = sysColor.getFactory();
 			sysColor.setValue(colorFormat.getSystemColor());
 			
-			ArgbColor bar = ((ColorFormat)colorFormat).getColorData().getArgbColor().copy();
+			CaseOption bar = ((ColorFormat)colorFormat).getColorData().getArgbColor().copy();
 			// Only the RGB bytes are written as the last color, so the alpha is lost.
 			long argbInt = (((bar.getR() & 0xFF) << 16) & 0xFFFFFFFFL) + 
 				(((bar.getG() & 0xFF) << 8) & 0xFFFFFFFFL) + 

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.odf.ColorsDefinition;
-import com.aspose.slides.parts.OpcPart;
+import com.aspose.slides.internal.packaging2.Part;
 
 class ColorSchemeSerializer extends BinaryRecordHandler {
     void readColorsDef(PresentationWriter2 writer) {
@@ -27,11 +27,11 @@ class ColorSchemeSerializer extends BinaryRecordHandler {
         endWrite();
     }
 
-    public ColorSchemeSerializer(OpcPart container, BulletOptions presentation) {
+    public ColorSchemeSerializer(Part container, BulletOptions presentation) {
         super(container, presentation);
     }
 
-    public ColorSchemeSerializer(OpcPart container, BulletOptionsBuilder presentation) {
+    public ColorSchemeSerializer(Part container, BulletOptionsBuilder presentation) {
         super(container, presentation);
     }
 }

@@ -16,7 +16,7 @@ package com.aspose.slides;
 	 * kept. Zero returns the same instance, and components stay within 0..255 only for brightness
 	 * within -1..1.
 	 */
-	public static com.aspose.slides.ms.convert.drawing.ArgbColor adjustBrightness(com.aspose.slides.ms.convert.drawing.ArgbColor color, float brightness)
+	public static com.aspose.slides.internal.imaging3.CaseOption adjustBrightness(com.aspose.slides.internal.imaging3.CaseOption color, float brightness)
 	{
 		if (brightness == 0)
 			return color;
@@ -39,7 +39,7 @@ package com.aspose.slides;
 			bv = (255f - b) * brightness + b;
 		}
 		
-		return com.aspose.slides.ms.convert.drawing.ArgbColor.fromArgb(
+		return com.aspose.slides.internal.imaging3.CaseOption.fromArgb(
 			color.getA() & 0xFF,
 			(int)rv,
 			(int)gv,

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.parts.OpcPart;
+import com.aspose.slides.internal.packaging2.Part;
 
  class CommentAuthorList extends BinaryRecordHandler
 {
@@ -76,10 +76,10 @@ import com.aspose.slides.parts.OpcPart;
 		item.getExtListSetter().apply(itemExt.getExtensionList());
 	}
 
-	public CommentAuthorList(OpcPart part, BulletOptions rc){
+	public CommentAuthorList(Part part, BulletOptions rc){
 		super(part , rc);
 	}
-	public CommentAuthorList(OpcPart part, BulletOptionsBuilder rc){
+	public CommentAuthorList(Part part, BulletOptionsBuilder rc){
 		super(part , rc);
 	}
 }

@@ -16,11 +16,11 @@ import java.util.Iterator;
  * Reads and writes the document-styles part: master pages, their page layouts and the slide size.
  */
 class DocumentStylesImporter extends OdpHandlerBase {
-    public DocumentStylesImporter(com.aspose.slides.parts.PackagePart odpPresentationPart, OdpImportContext parent) {
+    public DocumentStylesImporter(com.aspose.slides.internal.packaging2.PackageEntry odpPresentationPart, OdpImportContext parent) {
         super(odpPresentationPart, parent);
     }
 
-    public DocumentStylesImporter(com.aspose.slides.parts.PackagePart part, OdpExportContext parent) {
+    public DocumentStylesImporter(com.aspose.slides.internal.packaging2.PackageEntry part, OdpExportContext parent) {
         super(part, parent);
     }
 

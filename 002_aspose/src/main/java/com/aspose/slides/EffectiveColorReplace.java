@@ -2,14 +2,14 @@ package com.aspose.slides;
 
 import java.awt.Color;
 
-import com.aspose.slides.ms.convert.drawing.ArgbColor;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.ms.lang.Operators;
 
  class EffectiveColorReplace extends AlphaEffectBase implements IColorReplaceEffectiveData
 { 
 	@Override
 	public java.awt.Color getColor() {
-		return ArgbColor.toAwtColor(getRgbColor());
+		return CaseOption.toColor(getRgbColor());
 	}
 	
 	EffectiveColorReplace(ColorFormat colorFormat)
@@ -17,7 +17,7 @@ import com.aspose.slides.ms.lang.Operators;
 		colorHolder = new ColorData(colorFormat);
 	}
 
-	ArgbColor getRgbColor()
+	CaseOption getRgbColor()
 	{
 		return colorHolder.getArgbColor();
 	}
@@ -29,7 +29,7 @@ import com.aspose.slides.ms.lang.Operators;
 	{
 		// Every pixel's RGB is replaced by the stored color while its own alpha byte is kept, and
 		// pixels change in place. For example, 0x80123456 with color 0xFF8040 becomes 0x80FF8040.
-		ArgbColor bar = getRgbColor().copy();
+		CaseOption bar = getRgbColor().copy();
 		int originalColor =
 			((bar.getR() & 0xFF) << 16) |
 			((bar.getG() & 0xFF) << 8) |

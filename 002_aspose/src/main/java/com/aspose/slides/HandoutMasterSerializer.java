@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.odf.HandoutMasterProperties;
-import com.aspose.slides.parts.OpcPart;
+import com.aspose.slides.internal.packaging2.Part;
 
 class HandoutMasterSerializer extends SlideLoaderBase {
 
@@ -51,11 +51,11 @@ class HandoutMasterSerializer extends SlideLoaderBase {
         masterProperties.getExtensionListElement().setValue(info.getExtensionList());
     }
 
-    public HandoutMasterSerializer(OpcPart part, BulletOptions options) {
+    public HandoutMasterSerializer(Part part, BulletOptions options) {
         super(part, options);
     }
 
-    public HandoutMasterSerializer(OpcPart part, BulletOptionsBuilder bulletOptionsBuilder, IBaseSlide slide) {
+    public HandoutMasterSerializer(Part part, BulletOptionsBuilder bulletOptionsBuilder, IBaseSlide slide) {
         super(part, bulletOptionsBuilder, slide);
     }
 }

@@ -1,16 +1,16 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.imagedetect.ImageFormatDetector;
-import com.aspose.slides.parts.DefaultImageCodec;
-import com.aspose.slides.parts.ImageCodec;
-import com.aspose.slides.parts.ImageTypeEightCodec;
-import com.aspose.slides.parts.ImageTypeFiveCodec;
-import com.aspose.slides.parts.ImageTypeFourCodec;
-import com.aspose.slides.parts.ImageTypeOneCodec;
-import com.aspose.slides.parts.ImageTypeSevenCodec;
-import com.aspose.slides.parts.ImageTypeSixCodec;
-import com.aspose.slides.parts.ImageTypeThreeCodec;
-import com.aspose.slides.parts.ImageTypeTwoCodec;
+import com.aspose.slides.internal.packaging2.UnknownImageContentType;
+import com.aspose.slides.internal.packaging2.ContentType;
+import com.aspose.slides.internal.packaging2.TiffImageContentType;
+import com.aspose.slides.internal.packaging2.PngImageContentType;
+import com.aspose.slides.internal.packaging2.JpegImageContentType;
+import com.aspose.slides.internal.packaging2.EmfImageContentType;
+import com.aspose.slides.internal.packaging2.GifImageContentType;
+import com.aspose.slides.internal.packaging2.BmpImageContentType;
+import com.aspose.slides.internal.packaging2.PictImageContentType;
+import com.aspose.slides.internal.packaging2.WmfImageContentType;
 
 /**
  * Keeps the picture bytes together with the codec chosen for them and a version that rises on each
@@ -33,33 +33,33 @@ class ImageDataHolder extends AdjustmentBase {
 		// pick the codec for the detected image type
 		switch (ImageFormatDetector.getImageType(this.imageData)) {
 			case 1:
-				codec = new ImageTypeOneCodec();
+				codec = new EmfImageContentType();
 				break;
 			case 2:
-				codec = new ImageTypeTwoCodec();
+				codec = new WmfImageContentType();
 				break;
 			case 3:
-				codec = new ImageTypeThreeCodec();
+				codec = new PictImageContentType();
 				break;
 			case 4:
-				codec = new ImageTypeFourCodec();
+				codec = new JpegImageContentType();
 				break;
 			case 5:
-				codec = new ImageTypeFiveCodec();
+				codec = new PngImageContentType();
 				break;
 			case 6:
-				codec = new ImageTypeSixCodec();
+				codec = new BmpImageContentType();
 				break;
 			case 7:
-				codec = new ImageTypeSevenCodec();
+				codec = new GifImageContentType();
 				break;
 			case 8:
-				codec = new ImageTypeEightCodec();
+				codec = new TiffImageContentType();
 				break;
 			// Any detector result outside 1 to 8 falls back to the default codec, so the codec is
 			// never null after a set.
 			default:
-				codec = new DefaultImageCodec();
+				codec = new UnknownImageContentType();
 				break;
 		}
 		incrementVersion();
@@ -68,9 +68,9 @@ class ImageDataHolder extends AdjustmentBase {
 	/**
 	 * Null until setImageData is first called.
 	 */
-	private ImageCodec codec;
+	private ContentType codec;
 
-	public ImageCodec getCodec() {
+	public ContentType getCodec() {
 		return codec;
 	}
 

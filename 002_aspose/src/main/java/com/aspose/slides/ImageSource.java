@@ -7,12 +7,12 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.ImageBase;
-import com.aspose.slides.ms.convert.drawing.imaging.EncoderKey;
-import com.aspose.slides.ms.convert.drawing.imaging.EncoderParameterSet;
+import com.aspose.slides.internal.imaging.Encoder;
+import com.aspose.slides.internal.imaging.EncoderParameters;
 import com.aspose.slides.ms.convert.drawing.imaging.FrameDimension;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.ms.convert.drawing.imaging.ImageFormatInfo;
-import com.aspose.slides.ms.convert.drawing.imaging.PropertyItem;
+import com.aspose.slides.internal.imaging.EncoderParameter;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 
 /**
@@ -23,7 +23,7 @@ class ImageSource implements IDisposable {
 	private ImageBase image;
 	private byte[] rawBytes;
 	private final String name;
-	private static EncoderParameterSet sharedBuffer;
+	private static EncoderParameters sharedBuffer;
 	private static com.aspose.slides.ms.convert.drawing.imaging.ImageFormatInfo jpegFormat;
 	/**
 	 * -1 means not yet computed, 0 means single frame, 1 means multi-frame.
@@ -31,8 +31,8 @@ class ImageSource implements IDisposable {
 	private int multiFrameState = -1;
 
 	static {
-		sharedBuffer = new EncoderParameterSet(1);
-		sharedBuffer.getParameters()[0] = new PropertyItem(EncoderKey.QUALITY, 99);
+		sharedBuffer = new EncoderParameters(1);
+		sharedBuffer.getParams()[0] = new EncoderParameter(Encoder.QUALITY, 99);
 		com.aspose.slides.ms.convert.drawing.imaging.ImageFormatInfo[] imageFormats = ImageFormatInfo.snapshotFormats();
 		// If several formats report "image/jpeg", the last one listed wins; if none do, jpegFormat
 		// stays null.

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.drawing.Dimension;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.records.DocumentAtom;
 import com.aspose.slides.vbaproject.BiMap;
@@ -82,7 +82,7 @@ class LayoutConversionTable {
 	private static final BiMap<Integer, Integer> gotoCodeMap;
 	private static final BiMap<Integer, Integer> longCodeMap;
 
-	static void fillPoint(Dimension size, int code, Dimension2[] outPoint, int[] outCode) {
+	static void fillPoint(IntSize size, int code, Dimension2[] outPoint, int[] outCode) {
 		// outPoint and outCode are one-element out arrays. Dividing by 8 turns master units into
 		// points, so 5760 × 4320 becomes 720 × 540.
 		outCode[0] = gotoCodeMap.getSecond(code);
@@ -94,7 +94,7 @@ class LayoutConversionTable {
 		// Scale codes 6 to 15 all become size type 6 (see gotoCodeMap), so only codes 0 to 5
 		// survive a round trip. Worked: 5760 units × 12700 / 8 = 9144000 EMU.
 		slideSize.sizeType = gotoCodeMap.getSecond(atom.getScaleFactor());
-		Dimension sz = atom.getSlideSizeUnits().toDimension();
+		IntSize sz = atom.getSlideSizeUnits().copy();
 		slideSize.width = TypeConverter
 				.castToLong(MathHelper.round(sz.getWidth() * 12700L / 8.0F), 14);
 		slideSize.height = TypeConverter
@@ -107,7 +107,7 @@ class LayoutConversionTable {
 	 */
 	static void writeSlideSize(SlideSize slideSize, DocumentAtom atom) {
 		atom.setScaleFactor(longCodeMap.getFirst(slideSize.sizeType));
-		atom.setSlideSizeUnits(new Dimension(
+		atom.setSlideSizeUnits(new IntSize(
 				TypeConverter
 						.castToInt(Double.valueOf(MathHelper.round(slideSize.width * 8.0F / 12700.0F)), 14),
 				TypeConverter

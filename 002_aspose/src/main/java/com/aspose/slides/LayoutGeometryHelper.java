@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.drawing.common.PathBuilder;
+import com.aspose.slides.drawing.geometry.PathBuilder;
 import com.aspose.slides.markup.Point2D2;
 import com.aspose.slides.markup.PointD;
 import com.aspose.slides.markup.Rectangle2;

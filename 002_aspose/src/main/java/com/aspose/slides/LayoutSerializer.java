@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.odf.LayoutDefinition;
-import com.aspose.slides.parts.OpcPart;
+import com.aspose.slides.internal.packaging2.Part;
 
 class LayoutSerializer extends BinaryRecordHandler {
     void readLayoutDef(PresentationWriter2 writer) {
@@ -27,11 +27,11 @@ class LayoutSerializer extends BinaryRecordHandler {
         endWrite();
     }
 
-    public LayoutSerializer(OpcPart container, BulletOptions presentation) {
+    public LayoutSerializer(Part container, BulletOptions presentation) {
         super(container, presentation);
     }
 
-    public LayoutSerializer(OpcPart container, BulletOptionsBuilder presentation) {
+    public LayoutSerializer(Part container, BulletOptionsBuilder presentation) {
         super(container, presentation);
     }
 }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.odf.Declarations;
 import com.aspose.slides.odf.OfficeDocument;
 import com.aspose.slides.odf.StyleCollection;
-import com.aspose.slides.parts.PackagePart;
+import com.aspose.slides.internal.packaging2.PackageEntry;
 
 class OdpContentHandler extends OdpHandlerBase
 {
@@ -36,11 +36,11 @@ class OdpContentHandler extends OdpHandlerBase
         this.endExport();
     }
     
-    public OdpContentHandler(final PackagePart part, final OdpContext context) {
+    public OdpContentHandler(final PackageEntry part, final OdpContext context) {
         super(part, context);
     }
     
-    public OdpContentHandler(final PackagePart part, final OdpStreamContext context) {
+    public OdpContentHandler(final PackageEntry part, final OdpStreamContext context) {
         super(part, context);
     }
     

@@ -7,11 +7,11 @@ import com.aspose.slides.gradientfill.Util;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.System.Guid;
-import com.aspose.slides.ms.convert.drawing.DrawingImage;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.ms.convert.drawing.IntRect;
+import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.convert.drawing.support.ImageFormat;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -23,7 +23,7 @@ public class PPImage implements IPPImage{
     private ImageContentInfo contentInfo = new ImageContentInfo();
     private Guid renderContext = Guid.newGuid().copy();
     private ByteStream dataStream;
-    private CacheRef<DrawingImage> cachedImage;
+    private CacheRef<ImageBase> cachedImage;
 
     private IPresentation presentation;
 
@@ -31,7 +31,7 @@ public class PPImage implements IPPImage{
     private long contentId;
     private float sourceWidth;
     private float sourceHeight;
-    private IntRect metafileBounds = new IntRect();
+    private Rectangle2 metafileBounds = new Rectangle2();
 
     /**
      * initialized stays false, so the first dimension or size query loads the image.
@@ -43,12 +43,12 @@ public class PPImage implements IPPImage{
         dataStream = new ByteStream(imageData);
     }
 
-    PPImage(DrawingImage image, IntRect metafileBounds, byte[] binaryData, long contentId)
+    PPImage(ImageBase image, Rectangle2 metafileBounds, byte[] binaryData, long contentId)
     {
         this(binaryData);
 
         this.contentId = contentId;
-        this.cachedImage = new CacheRef<DrawingImage>(image);
+        this.cachedImage = new CacheRef<ImageBase>(image);
         metafileBounds.copyTo(this.metafileBounds);
     }
 
@@ -68,10 +68,10 @@ public class PPImage implements IPPImage{
 
     byte[] getRawData() { return getImageData().getImageData(); }
 
-    DrawingImage getOrLoadImage()
+    ImageBase getOrLoadImage()
     {
         // Falls back to decoding the data stream whenever no cached image is held.
-        DrawingImage res = cachedImage != null ? cachedImage.get() : null;
+        ImageBase res = cachedImage != null ? cachedImage.get() : null;
         if (res == null) {
             res = loadImage();
         }
@@ -86,7 +86,7 @@ public class PPImage implements IPPImage{
 
     @Override
     public String getContentType() {
-        return getImageData().getCodec().getContentType();
+        return getImageData().getCodec().getValue();
     }
 
     @Override
@@ -99,22 +99,22 @@ public class PPImage implements IPPImage{
     public BufferedImage getSystemImage() {
         ByteStream ms = new ByteStream();
         try {
-            ((DrawingImage) getOrLoadImage().deepClone())
-                    .save(ms, ImageFormat.getExportFormat());
+            ((ImageBase) getOrLoadImage().deepClone())
+                    .save(ms, ImageFormat.getPng());
         }catch (ArgumentException ae)
         {
             // On ArgumentException the cache is dropped and a freshly decoded image is tried once.
             // A second failure propagates.
             cachedImage = null;
-            ((DrawingImage) getOrLoadImage().deepClone())
-                    .save(ms, ImageFormat.getExportFormat());
+            ((ImageBase) getOrLoadImage().deepClone())
+                    .save(ms, ImageFormat.getPng());
         }
 
         return Bitmap.unwrapImage(
-                (Bitmap) DrawingImage.fromStream(ms));
+                (Bitmap) ImageBase.fromStream(ms));
     }
 
-    DrawingImage cloneImage() { return (DrawingImage) getOrLoadImage().deepClone(); }
+    ImageBase cloneImage() { return (ImageBase) getOrLoadImage().deepClone(); }
 
     @Override
     public void replaceImage(byte[] newImageData) {
@@ -136,12 +136,12 @@ public class PPImage implements IPPImage{
         loadImage();
     }
 
-    private DrawingImage loadImage()
+    private ImageBase loadImage()
     {
         // Rewinds so the loader reads from the first byte. A stream that can't seek is read from
         // its current position.
         if (dataStream.canSeek()) dataStream.seek(0L, 0);
-        DrawingImage image = ImageLoader.load(dataStream);
+        ImageBase image = ImageLoader.load(dataStream);
 
         initialized = true;
         sourceWidth = image.getSourceWidth();
@@ -153,17 +153,17 @@ public class PPImage implements IPPImage{
             try {
                 com.aspose.slides.imaging.codec.ImageBounds b =
                         com.aspose.slides.drawing.metafile.MetafileHeaderReader.readBounds(getRawData());
-                metafileBounds = new IntRect(
+                metafileBounds = new Rectangle2(
                         b.getLeft(), b.getTop(), b.getWidth(), b.getHeight());
             } catch (RuntimeException ex)
             {
                 Util.ignoreException(ex);
-                metafileBounds = new IntRect(0, 0, image.getWidth(), image.getHeight());
+                metafileBounds = new Rectangle2(0, 0, image.getWidth(), image.getHeight());
             }
         } else {
-            metafileBounds = new IntRect(0, 0, image.getWidth(), image.getHeight());
+            metafileBounds = new Rectangle2(0, 0, image.getWidth(), image.getHeight());
         }
-        this.cachedImage = new CacheRef<DrawingImage>(image);
+        this.cachedImage = new CacheRef<ImageBase>(image);
 
         // Each load counts as a change.
         incrementRevision();

@@ -24,7 +24,7 @@ import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.opc.OpcPackage;
-import com.aspose.slides.parts.OpcPart;
+import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.records.BinaryDataAtom;
 import com.aspose.slides.records.EncryptionInfo;
 import com.aspose.slides.records.BlipStoreContainer;
@@ -585,7 +585,7 @@ class PptBinaryLoader {
             return;
         }
 
-        OpcPart mainPart = opcPackage.getMainPart();
+        Part mainPart = opcPackage.getMainPart();
         // The content type is stored in the serialization context before the table styles are read
         // with it.
         state.getSerializationContext().setContentType(mainPart.getContentType());

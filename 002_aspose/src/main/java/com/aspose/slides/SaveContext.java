@@ -12,7 +12,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.diagnostics.Debug;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.parts.PackageCopy;
+import com.aspose.slides.internal.packaging2.PackagePartClassifier;
 import com.aspose.slides.records.ClientGroup;
 import com.aspose.slides.records.DocumentContainer2;
 import com.aspose.slides.records.DocumentRoot;
@@ -110,7 +110,7 @@ final class SaveContext {
 			throw new ArgumentNullException();
 		}
 		this.presentation = presentation;
-		PackageCopy packageCopy = new PackageCopy();
+		PackagePartClassifier packageCopy = new PackagePartClassifier();
 		presentationWriter = new BulletOptionsBuilder(packageCopy, presentation, new PptxOptions());
 		this.formatOptions = formatOptions;
 		this.geomEntries = buildLayoutTable();

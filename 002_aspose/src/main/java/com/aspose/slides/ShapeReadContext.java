@@ -2,15 +2,15 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.parts.OpcPart;
-import com.aspose.slides.parts.RelationshipCollection;
+import com.aspose.slides.internal.packaging2.Part;
+import com.aspose.slides.internal.packaging2.RelationshipCollection;
 
 /**
  * Per-slide state used while reading or writing shapes. It holds the shape-to-id and
  * component-to-id maps and the next free shape id.
  */
 class ShapeReadContext {
-    ShapeReadContext(IBaseSlide slide, BulletOptionsBuilder presentation, OpcPart container) {
+    ShapeReadContext(IBaseSlide slide, BulletOptionsBuilder presentation, Part container) {
         this.presentation = presentation;
         this.container = container;
         // The slide must be a BaseSlide, or this cast throws ClassCastException.
@@ -23,7 +23,7 @@ class ShapeReadContext {
         return presentation;
     }
 
-    public OpcPart getContainer() {
+    public Part getContainer() {
         return container;
     }
 
@@ -31,7 +31,7 @@ class ShapeReadContext {
         return container.getRelationships();
     }
 
-    private OpcPart container;
+    private Part container;
     private NotesSlidePropertiesBase slideData;
 
     /**
@@ -75,14 +75,14 @@ class ShapeReadContext {
     }
 
     private Dictionary<ISlideComponent, Integer> componentIds;
-    private OpcPart savedContainer;
+    private Part savedContainer;
     private BulletOptionsBuilder presentation;
 
-    OpcPart getSavedContainer() {
+    Part getSavedContainer() {
         return savedContainer;
     }
 
-    void setSavedContainer(OpcPart value) {
+    void setSavedContainer(Part value) {
         savedContainer = value;
     }
 

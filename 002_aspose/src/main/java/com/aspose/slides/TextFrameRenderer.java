@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.drawing.TextMeasurer;
 import com.aspose.slides.drawing.UnitConverter;
-import com.aspose.slides.drawing.elements.Directive;
+import com.aspose.slides.drawing.graphics.Directive;
 import com.aspose.slides.drawing.elements.HtmlElement;
 import com.aspose.slides.drawing.elements.ImageElement;
 import com.aspose.slides.drawing.elements.Link;
@@ -30,7 +30,7 @@ import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Color;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.DrawingFont;
-import com.aspose.slides.ms.convert.drawing.DrawingImage;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.IntBounds;
@@ -166,7 +166,7 @@ class TextFrameRenderer extends ShapeComponent {
     }
 
     @Override
-    public void drawGlyphImage(DrawingImage image, int x, int y) {
+    public void drawGlyphImage(ImageBase image, int x, int y) {
         Dimension2 size = new Dimension2(image.getWidth(), image.getHeight());
         Link last = new Link();
         byte[] bytes;

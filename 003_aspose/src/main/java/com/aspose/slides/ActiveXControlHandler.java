@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.ActiveXControl;
 import com.aspose.slides.internal.odf.OcxProperty;
-import com.aspose.slides.internal.packaging.BinaryContentType;
+import com.aspose.slides.internal.packaging2.ActiveXContentType;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.System.Guid;
@@ -129,7 +129,7 @@ class ActiveXControlHandler extends ChartElementBase {
             // "/ppt/activeX/activeX12.bin".
             Part binaryPart = getPart().getPackage().getParts().createPart(
                     StringExtensions.concat("/ppt/activeX/activeX", IntegerParser.toText(getPart().getPackage().getPartCount()), ".bin"), null,
-                    new BinaryContentType());
+                    new ActiveXContentType());
             binaryPart.setData(((Control) control).getActiveXControlBinary());
 
             ocx.setRelId(getPart().getPackage().getRootRelationships().addPart(binaryPart).getId());

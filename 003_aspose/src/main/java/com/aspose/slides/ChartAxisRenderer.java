@@ -136,13 +136,13 @@ class ChartAxisRenderer
 					if (axis.isNumberFormatLinked())
 					{
 						lab = ChartDataLabelRenderer.formatLabelValue(valueToShow, labelFormat, formatLinkedToSource);
-						ChartDataLabelRenderer.selectNegativeColor(valueToShow, labelFormat, color.copy()).copyTo(color);
+						ChartDataLabelRenderer.selectNegativeColor(valueToShow, labelFormat, color.copy()).applyTo(color);
 					}
 					else
 					{
 						lab = AxisLabelFormatter.formatValue(valueToShow, axis);
 						ChartDataLabelRenderer.selectNegativeColor(valueToShow, axis.getAxis().getNumberFormat(),
-							color.copy()).copyTo(color);
+							color.copy()).applyTo(color);
 					}
 
 					// Centres the label box vertically on its tick.

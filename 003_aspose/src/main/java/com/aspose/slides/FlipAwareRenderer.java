@@ -16,7 +16,7 @@ class FlipAwareRenderer extends BaseRenderer implements Drawable {
     }
 
     @Override
-    public final void draw(float pos, com.aspose.slides.internal.imaging3.Graphics canvas) {
+    public final void draw(float pos, com.aspose.slides.internal.imaging3.Canvas canvas) {
         // When flipped, pos runs backward from 1 to 0.
         float locPos = isFlipped() ? 1F - pos : pos;
         com.aspose.slides.internal.imaging3.RectangleF clip = new com.aspose.slides.internal.imaging3.RectangleF();

@@ -3,7 +3,8 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.packaging2.PackageBase;
 import com.aspose.slides.internal.packaging2.Part;
-import com.aspose.slides.internal.opc.PartOptions;
+import com.aspose.slides.internal.packaging2.GenericContentType;
+import com.aspose.slides.internal.packaging2.RelationshipType;
 import com.aspose.slides.internal.packaging2.Relationship;
 
 class ItemTreeApplier {
@@ -40,7 +41,7 @@ class ItemTreeApplier {
         }
 
         Part part = appender.createPartWithContent(fontEntry.getName(), null,
-                new PartOptions(fontEntry.getPath(), fontEntry.getType()),
+                new GenericContentType(fontEntry.getPath(), new RelationshipType(fontEntry.getType())),
                 fontEntry.getData());
 
         appender.reserveName(part.getPartName());

@@ -2,15 +2,15 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
-import com.aspose.slides.internal.drawing.GraphicProperties;
-import com.aspose.slides.internal.drawing.MarkerStyle;
-import com.aspose.slides.internal.drawing.StrokeDashStyle;
+import com.aspose.slides.internal.odf.GraphicStyle;
+import com.aspose.slides.internal.odf.Symbol;
+import com.aspose.slides.internal.odf.OdfStrokeDash;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.convert.StringHelper;
 
 class LineFormatHelper {
 
-    public static void applyGraphicProperties(ILineFormat lineFormat, GraphicProperties graphicProperties,
+    public static void applyGraphicProperties(ILineFormat lineFormat, GraphicStyle graphicProperties,
                                               StyleCache styleCache) {
 
         if (lineFormat == null) {
@@ -144,15 +144,15 @@ class LineFormatHelper {
         }
     }
 
-    private static void applyArrowheads(ILineFormat lineFormat, GraphicProperties graphicProperties,
+    private static void applyArrowheads(ILineFormat lineFormat, GraphicStyle graphicProperties,
                                         StyleCache styleCache) {
 
         // A marker name that is not in the stylesheet's symbols is ignored, leaving that end's
         // arrowhead untouched.
         if (CssValues.hasText(graphicProperties.getMarkerStart())
                 && styleCache.getStyleSheet().getSymbols().containsKey(graphicProperties.getMarkerStart())) {
-            MarkerStyle marker =
-                    (MarkerStyle) styleCache.getStyleSheet().getSymbols()
+            Symbol marker =
+                    (Symbol) styleCache.getStyleSheet().getSymbols()
                             .get_Item(graphicProperties.getMarkerStart());
 
             // One-element arrays serve as out parameters for the calculator's three results.
@@ -175,8 +175,8 @@ class LineFormatHelper {
 
         if (CssValues.hasText(graphicProperties.getMarkerEnd())
                 && styleCache.getStyleSheet().getSymbols().containsKey(graphicProperties.getMarkerEnd())) {
-            MarkerStyle marker =
-                    (MarkerStyle) styleCache.getStyleSheet().getSymbols()
+            Symbol marker =
+                    (Symbol) styleCache.getStyleSheet().getSymbols()
                             .get_Item(graphicProperties.getMarkerEnd());
 
             byte[] endStyleRef = new byte[] {(byte) 0};
@@ -197,7 +197,7 @@ class LineFormatHelper {
         }
     }
 
-    private static void applyDashPattern(ILineFormat lineFormat, GraphicProperties graphicProperties,
+    private static void applyDashPattern(ILineFormat lineFormat, GraphicStyle graphicProperties,
                                          StyleCache styleCache) {
         // Solid fill and Custom dash are set before the lookup, so an unknown dash name still
         // leaves a custom style with no pattern.
@@ -208,8 +208,8 @@ class LineFormatHelper {
             return;
         }
 
-        StrokeDashStyle dash =
-                (StrokeDashStyle) styleCache.getStyleSheet().getDashes().get_Item(graphicProperties.getStrokeDash());
+        OdfStrokeDash dash =
+                (OdfStrokeDash) styleCache.getStyleSheet().getDashes().get_Item(graphicProperties.getStrokeDash());
 
         double width = 1;
 

@@ -12,7 +12,6 @@ import com.aspose.slides.internal.odf.UserDefinedField2;
 import com.aspose.slides.internal.odf.XLink;
 import com.aspose.slides.internal.odf.XLinkElement;
 import com.aspose.slides.internal.packaging2.PackageEntry;
-import com.aspose.slides.internal.packaging.XmlSource;
 import com.aspose.slides.ms.System.BooleanHelper;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatUtil;
@@ -291,7 +290,7 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 		writeDocumentMeta(docXmlProperties);
 	}
 
-	public MetaXmlWriter(PackageEntry entry, XmlSource source) {
+	public MetaXmlWriter(PackageEntry entry, OdpContext source) {
 		super(entry, source);
 	}
 

@@ -33,7 +33,7 @@ class OffsetRenderer implements Drawable {
     }
 
     @Override
-    public final void draw(float pos, com.aspose.slides.internal.imaging3.Graphics canvas)
+    public final void draw(float pos, com.aspose.slides.internal.imaging3.Canvas canvas)
     {
         canvas.setOption(com.aspose.slides.internal.imaging3.CaseOption.getDefaultOption().getValue());
         // The clip is always drawn in full at the origin; the mask is placed over it.

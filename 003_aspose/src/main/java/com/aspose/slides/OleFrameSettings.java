@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.layout.ObjectLayout;
 import com.aspose.slides.ms.System.Guid;
-import com.aspose.slides.ms.System.TimestampList;
+import com.aspose.slides.Collections.Generic.List;
 
 /**
  * Holds the per-frame OLE options. The constructor makes classId, timestamps, progId and linkPath
@@ -34,7 +34,7 @@ class OleFrameSettings extends FrameElementBase {
 
     private Guid classId;
 
-    private TimestampList<Long> timestamps;
+    private List<Long> timestamps;
 
     private String progId;
 
@@ -42,7 +42,7 @@ class OleFrameSettings extends FrameElementBase {
 
     public OleFrameSettings() {
         classId = new Guid();
-        timestamps = new TimestampList<Long>();
+        timestamps = new List<Long>();
         progId = "";
         linkPath = "";
     }
@@ -127,7 +127,7 @@ class OleFrameSettings extends FrameElementBase {
         classId.copyTo(value);
     }
 
-    public final TimestampList<Long> getTimestamps() {
+    public final List<Long> getTimestamps() {
         return timestamps;
     }
 
@@ -135,7 +135,7 @@ class OleFrameSettings extends FrameElementBase {
      * Appends to the target list without clearing it first, so calling this twice duplicates every
      * entry.
      */
-    public final void copyTimestampsTo(TimestampList<Long> value) {
-        value.addAll(timestamps);
+    public final void copyTimestampsTo(List<Long> value) {
+        value.addRange(timestamps);
     }
 }

@@ -3,12 +3,12 @@ package com.aspose.slides;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.ImageBrush;
-import com.aspose.slides.internal.imaging3.RasterImage;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.ms.System.IndexMath;
 
 final class RotatedBrush extends BaseRenderer implements Drawable {
     private final ProjectedFigureBuilder builder;
-    private RasterImage image;
+    private ImageBase image;
 
     public RotatedBrush(ImageBrush brush, int tileFlags) {
         super(brush.getType());
@@ -23,11 +23,11 @@ final class RotatedBrush extends BaseRenderer implements Drawable {
         builder.configure(FloatPoint.divide(new FloatPoint(brush.getWidth(), brush.getHeight()), 2).copy(), offset.copy());
     }
 
-    public final RasterImage getImage() {
+    public final ImageBase getImage() {
         return image;
     }
 
-    public final void setImage(RasterImage value) {
+    public final void setImage(ImageBase value) {
         image = value;
     }
 

@@ -18,7 +18,8 @@ import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.lang.Operators;
-import com.aspose.slides.internal.packaging.RoundTripPackage;
+import com.aspose.slides.internal.packaging2.PackageParts;
+import com.aspose.slides.internal.xmlescape.XmlContext;
 import com.aspose.slides.internal.records.AnimationInfoContainer;
 import com.aspose.slides.internal.records.BaseRecord;
 import com.aspose.slides.internal.records.BinaryTagData;
@@ -165,19 +166,19 @@ class SlideAnimationImporter {
 
                 if (slideRecord != null && slideRecord.getRoundTripData() != null && slideRecord.getRoundTripAnimation() != null) {
                     try {
-                        RoundTripPackage roundTrip = new RoundTripPackage(new MemoryStream(slideRecord.getRoundTripData().getBytes()), new Action() {
+                        PackageParts roundTrip = new PackageParts(new MemoryStream(slideRecord.getRoundTripData().getBytes()), new XmlContext() {
                             @Override
                             public String getDelegateId() {
                                 return System.identityHashCode(ss.getDocumentContext().getInterruptionToken()) + "Aspose.Slides.InterruptionToken.ThrowIfInterruptionRequested()";
                             }
 
                             @Override
-                            public void invoke() {
+                            public void execute() {
                                 ss.getDocumentContext().getInterruptionToken().throwIfInterruptionRequested();
                             }
                         });
-                        if (roundTrip != null && roundTrip.getTimingPart() != null) {
-                            MemoryStream st = new MemoryStream(roundTrip.getTimingPart().getBytes());
+                        if (roundTrip != null && roundTrip.getTimingInfoPart() != null) {
+                            MemoryStream st = new MemoryStream(roundTrip.getTimingInfoPart().getContent());
                             XmlReaderOptions opt = new XmlReaderOptions(st);
                             // A null resolver stops the reader from fetching external entities
                             // while parsing the stored timing XML.

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.drawing.ShapeCollector;
 import com.aspose.slides.internal.drawing.ShapeElement;
 import com.aspose.slides.internal.packaging2.PackagePartClassifier;
 import com.aspose.slides.internal.packaging2.Part;
-import com.aspose.slides.internal.opc.PartOptions;
+import com.aspose.slides.internal.packaging2.SlideContentType;
 import com.aspose.slides.internal.packaging2.Relationship;
 import com.aspose.slides.internal.packaging2.RelationshipCollection;
 import com.aspose.slides.internal.packaging2.RelationshipTypes;
@@ -357,7 +357,7 @@ class SlideCopyUtil {
         IBaseSlide slide = sourceShape.getSlide();
         refChartLoadContext.getSlideNames().addItem(slide, Strings.concat("/ppt/slides/slide", IntegerParser.toString(refChartLoadContext.nextEffectNumber()), ".xml"));
 
-        Part part = packagePartClassifier.createPart((String) refChartLoadContext.getSlideNames().get_Item(slide), null, new PartOptions());
+        Part part = packagePartClassifier.createPart((String) refChartLoadContext.getSlideNames().get_Item(slide), null, new SlideContentType());
         refChartLoadContext.registerRelationships(part.getRelationships());
 
         SlideRenderContext2 context2 = new SlideRenderContext2(slide, refChartLoadContext, part);

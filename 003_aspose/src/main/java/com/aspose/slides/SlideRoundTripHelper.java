@@ -7,15 +7,15 @@ import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.interruption.InterruptionCheck;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.packaging2.DocumentLoadException;
-import com.aspose.slides.internal.opc.LayoutSlideContentType;
-import com.aspose.slides.internal.opc.MasterSlideContentType;
+import com.aspose.slides.internal.packaging2.SlideLayoutContentType;
+import com.aspose.slides.internal.packaging2.SlideMasterContentType;
 import com.aspose.slides.internal.packaging2.PackageParts;
 import com.aspose.slides.internal.packaging2.Part;
-import com.aspose.slides.internal.opc.PartNumbering.FormatOptions;
+import com.aspose.slides.internal.packaging2.DocumentLoader.FormatOptions;
 import com.aspose.slides.internal.packaging2.Relationship;
 import com.aspose.slides.internal.packaging2.RelationshipCollection;
-import com.aspose.slides.internal.opc.ThemeManagerContentType;
-import com.aspose.slides.internal.opc.ThemeOverrideContentType;
+import com.aspose.slides.internal.packaging2.ThemeManagerContentType;
+import com.aspose.slides.internal.packaging2.ThemeOverrideContentType;
 import com.aspose.slides.internal.packaging2.ThemeRelType;
 import com.aspose.slides.internal.pptrecords.ImportState;
 import com.aspose.slides.internal.pptrecords.LayoutPackage;
@@ -563,7 +563,7 @@ class SlideRoundTripHelper
 
         final Part masterPart = parts.createPart(
             "/drs/slideMasters/slideMaster1.xml",
-            null, new MasterSlideContentType());
+            null, new SlideMasterContentType());
         parts.getRoot().addRelationshipToPart(masterPart);
 
         // The shared writer is pointed at the new package root while styles are written. The
@@ -794,7 +794,7 @@ class SlideRoundTripHelper
         final PackageParts packageParts = new PackageParts();
 
         final Part rootPart = packageParts.createPart(
-            "/drs/slideLayouts/slideLayout1.xml", null, new LayoutSlideContentType());
+            "/drs/slideLayouts/slideLayout1.xml", null, new SlideLayoutContentType());
         packageParts.getRoot().addRelationshipToPart(rootPart);
 
         final LayoutSlideSerializer slideSerializer = new LayoutSlideSerializer(rootPart,

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.ms.lang.StringIndexMap;
 import com.aspose.slides.internal.compat.SupportedNamespaces;
-import com.aspose.slides.internal.opc.PackagePart;
+import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.DirectionViewProperties;
 import com.aspose.slides.internal.odf.SideTransition;
@@ -351,7 +351,7 @@ class SlideTransitionConverter {
 						SoundCue soundElement = (SoundCue) soundChoice.getValue();
 						// If the relationship has no target part, the sound is silently skipped
 						// and the sound mode is left unchanged.
-						PackagePart soundPart = context.getRelationships().getRelationship(soundElement.getSound().getEmbedId()).getTargetPart();
+						Part soundPart = context.getRelationships().getRelationship(soundElement.getSound().getEmbedId()).getTargetPart();
 						if (soundPart != null) {
 							transition.setSoundMode(0);
 							transition.setSoundLoop(soundElement.isLoop());

@@ -1,13 +1,13 @@
 package com.aspose.slides;
 
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.internal.packaging.ColorsPartType;
-import com.aspose.slides.internal.packaging.DataPartType;
-import com.aspose.slides.internal.packaging.LayoutPartType;
-import com.aspose.slides.internal.packaging.OpenPackage;
-import com.aspose.slides.internal.packaging.PackagePart;
-import com.aspose.slides.internal.packaging.PartType;
-import com.aspose.slides.internal.packaging.QuickStylePartType;
+import com.aspose.slides.internal.packaging2.DiagramColorsContentType;
+import com.aspose.slides.internal.packaging2.DiagramDataContentType;
+import com.aspose.slides.internal.packaging2.DiagramLayoutContentType;
+import com.aspose.slides.internal.packaging2.PackagePartClassifier;
+import com.aspose.slides.internal.packaging2.Part;
+import com.aspose.slides.internal.packaging2.ContentType;
+import com.aspose.slides.internal.packaging2.DiagramStyleContentType;
 import com.aspose.slides.internal.resources.ResourceLoader;
 import com.aspose.slides.ms.convert.EnumHelper;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -35,8 +35,8 @@ class SmartArtTemplates {
 
         // The template is read from a throwaway in-memory package; only what the reader copies
         // into the diagram is kept.
-        OpenPackage dstDataPart = new OpenPackage();
-        PackagePart part = createPart(dstDataPart, "tempDataPart", dataXml, new DataPartType());
+        PackagePartClassifier dstDataPart = new PackagePartClassifier();
+        Part part = createPart(dstDataPart, "tempDataPart", dataXml, new DiagramDataContentType());
         // The reader gets the presentation and no interruption token, so loading a template cannot
         // be cancelled.
         new DataModelPartReader(part, new PartReadContext(smartArt.getPresentation(), InterruptionToken.getNone())).read(diagram);
@@ -55,8 +55,8 @@ class SmartArtTemplates {
 
         diagram.setLayoutPart(null);
 
-        OpenPackage dstLayoutPart = new OpenPackage();
-        PackagePart part = createPart(dstLayoutPart, "tempLayoutPart", layoutXml, new LayoutPartType());
+        PackagePartClassifier dstLayoutPart = new PackagePartClassifier();
+        Part part = createPart(dstLayoutPart, "tempLayoutPart", layoutXml, new DiagramLayoutContentType());
         new LayoutPartReader(part, new PartReadContext(smartArt.getPresentation(), InterruptionToken.getNone())).read(diagram);
     }
 
@@ -73,8 +73,8 @@ class SmartArtTemplates {
 
         diagram.setQuickStylePart(null);
 
-        OpenPackage dstQStylesPart = new OpenPackage();
-        PackagePart part = createPart(dstQStylesPart, "tempQuickStylePart", styleXml, new QuickStylePartType());
+        PackagePartClassifier dstQStylesPart = new PackagePartClassifier();
+        Part part = createPart(dstQStylesPart, "tempQuickStylePart", styleXml, new DiagramStyleContentType());
         new QuickStylePartReader(part, new PartReadContext(smartArt.getPresentation(), InterruptionToken.getNone())).read(diagram);
     }
 
@@ -91,8 +91,8 @@ class SmartArtTemplates {
 
         diagram.setColorsPart(null);
 
-        OpenPackage dstDataPart = new OpenPackage();
-        PackagePart part = createPart(dstDataPart, "tempColorsPart", layoutXml, new ColorsPartType());
+        PackagePartClassifier dstDataPart = new PackagePartClassifier();
+        Part part = createPart(dstDataPart, "tempColorsPart", layoutXml, new DiagramColorsContentType());
         new ColorsPartReader(part, new PartReadContext(smartArt.getPresentation(), InterruptionToken.getNone())).read(diagram);
     }
 
@@ -100,7 +100,7 @@ class SmartArtTemplates {
      * The part is named under /ppt/diagrams/, for example "tempColorsPart" gives
      * "/ppt/diagrams/tempColorsPart.xml", and its content is the named resource.
      */
-    private static PackagePart createPart(OpenPackage dstPart, String name, String xmlTemplate, PartType contentType) {
+    private static Part createPart(PackagePartClassifier dstPart, String name, String xmlTemplate, ContentType contentType) {
         return dstPart.createPartWithContent(StringHelper.concat("/ppt/diagrams/", name, ".xml"), null, contentType, ResourceLoader.instance().getResource(xmlTemplate));
     }
 }

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
-import com.aspose.slides.internal.imaging3.RasterImage;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.fx.SeparatorChars;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.runtime.CastHelper;
@@ -625,7 +625,7 @@ class StyleFillLineApplier
         // The pattern is rendered as an image part. The relationship is added to the active part
         // when there is one. Otherwise the node is paired with the part in the chart format map,
         // and with neither, no relid is set.
-        RasterImage bitmap = ((PatternFormat)fillFormat.getPatternFormat()).createPatternBitmap(ColorValue.getEmpty().copy(), ColorValue.getBlack().copy());
+        ImageBase bitmap = ((PatternFormat)fillFormat.getPatternFormat()).createPatternBitmap(ColorValue.getEmpty().copy(), ColorValue.getBlack().copy());
         Part imagePart = renderContext.getExportContext().registerBitmap(bitmap);
         if(renderContext.getActiveContext() != null)
         {

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.drawing.FontFamilyInfo;
+import com.aspose.slides.ms.convert.drawing.FontEntry;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
@@ -405,7 +405,7 @@ class TextRunLayout {
 	 */
 	public static LineSpacing computeSpacing(LongOption theme) {
 		LineSpacing spacing = new LineSpacing();
-		FontFamilyInfo metrics = theme.getFontFamily();
+		FontEntry metrics = theme.getFamily();
 
 		if (theme.getSize() < 1.245F)
 			spacing.height = 2.0f;

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.packaging.PackagePart;
+import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.packaging2.Relationship;
 import com.aspose.slides.internal.packaging2.RelationshipCollection;
 import com.aspose.slides.internal.packaging2.RelationshipTypes;
@@ -30,7 +30,7 @@ class ThemeOverrideHelper
 			PptxSerializer.writeOverrideTheme(presEntity.getOverrideTheme(), context);
 			// The writing step must come first, because it creates the part handle that the lookup
 			// then fetches.
-			root.add((PackagePart) context.getThemeHandles().get_Item(presEntity.getOverrideTheme()));
+			root.addRelationshipTo((Part) context.getThemeHandles().get_Item(presEntity.getOverrideTheme()));
 		}
 	}
 }

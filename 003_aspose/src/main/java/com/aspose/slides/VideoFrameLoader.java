@@ -14,7 +14,7 @@ import com.aspose.slides.internal.odf.SlideTiming;
 import com.aspose.slides.internal.odf.TimeNodeList;
 import com.aspose.slides.internal.odf.VideoFileMedia;
 import com.aspose.slides.internal.packaging2.Relationship;
-import com.aspose.slides.internal.packaging.RelationshipType;
+import com.aspose.slides.internal.packaging2.RelationshipTypes;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.Uri;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -111,7 +111,7 @@ class VideoFrameLoader
             VideoFileMedia fileMedia = (VideoFileMedia)pic.getNvPr().getExtLst().getChildByName("videoFile").getFirstChild();
             // External relationships use target mode 1 and the link target; embedded ones use mode
             // -1 and the media part's name.
-            fileMedia.setRelationshipId(context.getContentTypes().addRelationship(RelationshipType.Video.getUri(), external ? ValueHelper.toLinkTarget(videoFrame.getLinkPathLong()) : context.getMediaPart(videoFrame.getEmbeddedVideo()).getName(), external ? (byte)1 : (byte)-1).getId());
+            fileMedia.setRelationshipId(context.getContentTypes().addRelationship(RelationshipTypes.VIDEO.getUri(), external ? ValueHelper.toLinkTarget(videoFrame.getLinkPathLong()) : context.getMediaPart(videoFrame.getEmbeddedVideo()).getName(), external ? (byte)1 : (byte)-1).getId());
             if (videoFrame.getEmbeddedVideo() != null)
             {
                 writeEmbeddedMediaRelation(videoFrame, mediaRelation, pic, external, context);

@@ -49,7 +49,7 @@ public class NodeCursor extends StyleRegistry {
      */
     public NodeCursor(NodeEditor nodeEditor) {
         // NONE yields the null key, so this cursor uses the node's base declaration list.
-        this(nodeEditor, JavaKeyword.NONE);
+        this(nodeEditor, JavaKeyword.KEYWORD_0);
     }
 
     /**
@@ -68,7 +68,7 @@ public class NodeCursor extends StyleRegistry {
 
         // A null keyword throws NullPointerException here. Only NONE maps to the null key, which
         // is the same key lookupNamedEntry gets when passed null.
-        if (javaKeyword.equals(JavaKeyword.NONE)) {
+        if (javaKeyword.equals(JavaKeyword.KEYWORD_0)) {
             key = null;
         } else {
             // Every other keyword is keyed by its handler name, so each keyword gets its own

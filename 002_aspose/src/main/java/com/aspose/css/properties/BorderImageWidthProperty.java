@@ -1,6 +1,6 @@
 package com.aspose.css.properties;
 
-import com.aspose.pf4dd765c.css.StyleContext;
+import com.aspose.css.CssContext;
 import com.aspose.css.Token;
 import com.aspose.css.TokenList;
 import com.aspose.css.CssConstants;
@@ -95,7 +95,7 @@ public class BorderImageWidthProperty extends LengthRefParser
     }
     
 	@Override
-	public Token resolveValue(StyleContext context, StyleResolver resolver, String propertyName, DeclarationList list, Token res, int treeIndex)
+	public Token resolveValue(CssContext context, StyleResolver resolver, String propertyName, DeclarationList list, Token res, int treeIndex)
 	{
 		// res must be a TokenList, or the cast throws ClassCastException.
 		TokenList tokenList = (TokenList)res;

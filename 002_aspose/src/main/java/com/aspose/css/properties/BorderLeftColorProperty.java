@@ -1,6 +1,6 @@
 package com.aspose.css.properties;
 
-import com.aspose.pf4dd765c.css.StyleContext;
+import com.aspose.css.CssContext;
 import com.aspose.css.Token;
 import com.aspose.css.CssConstants;
 import com.aspose.css.prefix.PropertyId;
@@ -57,7 +57,7 @@ public class BorderLeftColorProperty extends ColorParser
     }
 
 	@Override
-	public Token resolveValue(StyleContext context, StyleResolver resolver, String propertyName, DeclarationList list, Token res, int treeIndex)
+	public Token resolveValue(CssContext context, StyleResolver resolver, String propertyName, DeclarationList list, Token res, int treeIndex)
     {
         // An unset value, currentColor and inherit all take the computed value of the color
         // property in the same context, so the border follows the element's color.

@@ -1,6 +1,6 @@
 package com.aspose.css.properties;
 
-import com.aspose.pf4dd765c.css.StyleContext;
+import com.aspose.css.CssContext;
 import com.aspose.css.Token;
 import com.aspose.css.CssConstants;
 import com.aspose.css.prefix.PropertyId;
@@ -82,7 +82,7 @@ public class BorderLeftStyleProperty extends KeywordRefParser
     }
 
 	@Override
-	public Token resolveValue(StyleContext context, StyleResolver resolver, String propertyName, DeclarationList list, Token res, int treeIndex)
+	public Token resolveValue(CssContext context, StyleResolver resolver, String propertyName, DeclarationList list, Token res, int treeIndex)
     {
         // Inherit does not take the parent's value here. It always resolves to NONE, the same as
         // the default.

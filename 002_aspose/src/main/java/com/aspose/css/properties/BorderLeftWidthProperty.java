@@ -1,6 +1,6 @@
 package com.aspose.css.properties;
 
-import com.aspose.pf4dd765c.css.StyleContext;
+import com.aspose.css.CssContext;
 import com.aspose.css.Token;
 import com.aspose.css.CssConstants;
 import com.aspose.css.prefix.PropertyId;
@@ -77,7 +77,7 @@ public class BorderLeftWidthProperty extends LengthRefParser
     }
 
     @Override
-    public Token resolveValue(StyleContext context, StyleResolver resolver, String propertyName, DeclarationList list, Token res, int treeIndex)
+    public Token resolveValue(CssContext context, StyleResolver resolver, String propertyName, DeclarationList list, Token res, int treeIndex)
     {
     	// The style is computed first because it overrides any declared width.
     	Token style = resolver.computeValue(context, propertyName, resolver.getPropertyIndex(PropertyId.BORDER_LEFT_STYLE));

@@ -105,7 +105,7 @@ public class FontFamilyProperty extends KeywordFunctionParser
 				
 				default:
 				{
-					throw unexpectedTokenError(token.getType());
+					throw newCodeError(token.getType());
 				}
 			}
 			token = token.getNext();

@@ -118,7 +118,7 @@ public class FontShorthandProperty extends SpecialValueParser
 					else if (resolver.getRegistry().contains(s))
 					{
 						// A registered system font expands to its family and size
-						com.aspose.slides.ms.convert.drawing.DrawingFont font = resolver.getRegistry().get(s);
+						com.aspose.slides.ms.convert.drawing.DrawingFont font = resolver.getRegistry().getFont(s);
 						// Both families and sizes grow here, so a registered system font alone can
 						// trigger the weight default below.
 						families.addItem(LexicalUnit.createStringUnit(null, font.getFamily2().getName()));
@@ -179,7 +179,7 @@ public class FontShorthandProperty extends SpecialValueParser
 					if (!enumerator.hasNext())
 					{
 						// A slash as the last token has no line height after it and throws.
-						throw unexpectedTokenError(current.getType());
+						throw newCodeError(current.getType());
 					}
 					CssToken next = (CssToken)enumerator.next();
 					int nextType = next.getType();
@@ -194,7 +194,7 @@ public class FontShorthandProperty extends SpecialValueParser
 							}
 							else
 							{
-								throw unexpectedTokenError(next.getType());
+								throw newCodeError(next.getType());
 							}
 							break;
 						}
@@ -224,7 +224,7 @@ public class FontShorthandProperty extends SpecialValueParser
 				default:
 				{
 					// Any other token type rejects the whole shorthand.
-					throw unexpectedTokenError(current.getType());
+					throw newCodeError(current.getType());
 				}
 			}
 		}

@@ -1,7 +1,7 @@
 package com.aspose.css.properties;
 
 import com.aspose.css.Token;
-import com.aspose.css.ValueToken;
+import com.aspose.css.KeywordToken;
 import com.aspose.css.CssConstants;
 import com.aspose.pf4dd765c.css.StyleResolver;
 import com.aspose.cssengine.css.parsers.LengthRefParser;
@@ -85,7 +85,7 @@ public class SpeechRateProperty extends LengthRefParser {
 		Token lengthValue = super.readSelector(token, styleResolver);
 		// A length passes only when getExtends() equals 1, and any other value throws. The error
 		// reports the input token's type, not the parsed value.
-		if (TypeConverter.is(lengthValue, LengthValue.class) && ((ValueToken) lengthValue).getExtends() != 1) {
+		if (TypeConverter.is(lengthValue, LengthValue.class) && ((KeywordToken) lengthValue).getExtends() != 1) {
 			throw CssErrors.unsupportedLexicalUnit(token.getType());
 		}
 		return lengthValue;

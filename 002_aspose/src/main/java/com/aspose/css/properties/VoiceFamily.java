@@ -9,7 +9,7 @@ import com.aspose.cssengine.css.parsers.KeywordRefParser;
 import com.aspose.style.css.values.StringValue;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.css.mediaquery.CssToken;
-import com.aspose.css.lexer.TokenSplitter;
+import com.aspose.css.mediaquery.LexicalUnit;
 import com.aspose.slides.Collections.Generic.List;
 
 /**
@@ -37,7 +37,7 @@ public class VoiceFamily extends KeywordRefParser {
     @Override
     public Token readSelector(CssToken token, StyleResolver context) {
         // Splits the value into segments and handles them in order.
-        Iterable<CssToken> segments = TokenSplitter.detachUnits(token);
+        Iterable<CssToken> segments = LexicalUnit.detachUnits(token);
         List<Token> result = new List<>();
         for (CssToken segment : segments) {
             CssToken entry = segment;

@@ -7,7 +7,7 @@ import com.aspose.cssengine.css.parsers.KeywordLengthParser;
 import com.aspose.style.css.values.LengthValue;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.css.mediaquery.CssToken;
-import com.aspose.css.lexer.ParserErrors;
+import com.aspose.css.mediaquery.CssErrors;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -47,6 +47,6 @@ public class Widows extends KeywordLengthParser {
                 return new LengthValue(TypeConverter.toFloat(token.getIntValue(), 9), (short) 1);
         }
         // Every other type is rejected, keywords included, since this class has no keyword map.
-        throw ParserErrors.unsupportedLexicalUnit(token.getType());
+        throw CssErrors.unsupportedLexicalUnit(token.getType());
     }
 }

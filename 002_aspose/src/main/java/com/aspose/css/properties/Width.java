@@ -10,7 +10,7 @@ import com.aspose.style.css.values.IntLengthValue;
 import com.aspose.style.css.values.LengthValue;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.css.mediaquery.CssToken;
-import com.aspose.css.lexer.ParserErrors;
+import com.aspose.css.mediaquery.CssErrors;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -54,9 +54,9 @@ public class Width extends LengthRefParser {
         if (value != null && (TypeConverter.isInstance(value, IntLengthValue.class) || TypeConverter.isInstance(value, LengthValue.class))) {
             // The number is read in its own unit, so 0 is accepted and any negative value such as
             // -1 is rejected.
-            if (value.getFloat(value.getPrimitiveType()) < 0) {
+            if (value.getFloat(value.getExtends()) < 0) {
                 // The error carries the value's CSS text.
-                throw ParserErrors.invalidPropertyValue(value.toCss());
+                throw CssErrors.invalidPropertyValue(value.toCss());
             }
         }
         return entry;

@@ -50,7 +50,7 @@ public class WordSpacing extends LengthRefParser {
         Token result = super.readSelector(token, context);
         // primitive values of type 2 are rejected
         if (result.getKind() == 1
-                && ((KeywordToken) result).getPrimitiveType() == 2) {
+                && ((KeywordToken) result).getExtends() == 2) {
             // The error carries the rejected value's CSS text.
             throw newIdentError(result.toCss());
         }

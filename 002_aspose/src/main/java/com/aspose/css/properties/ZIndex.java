@@ -9,7 +9,7 @@ import com.aspose.cssengine.css.parsers.LengthRefParser;
 import com.aspose.style.css.values.CssValue;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.css.mediaquery.CssToken;
-import com.aspose.css.lexer.ParserErrors;
+import com.aspose.css.mediaquery.CssErrors;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -52,11 +52,11 @@ public class ZIndex extends LengthRefParser {
         Token value = super.readSelector(token, context);
         // Only kind 1 tokens whose primitive type is not 21 are checked further; all others return
         // as the base parser gave them.
-        if (value.getKind() == 1 && ((KeywordToken) value).getPrimitiveType() != 21) {
+        if (value.getKind() == 1 && ((KeywordToken) value).getExtends() != 21) {
             CssValue primitive = TypeConverter.cast(value, CssValue.class);
             // Of those, a value must have primitive type 1 or parsing fails; a null value passes.
-            if (primitive != null && primitive.getPrimitiveType() != 1) {
-                throw ParserErrors.invalidPropertyValue(primitive.toCss());
+            if (primitive != null && primitive.getExtends() != 1) {
+                throw CssErrors.invalidPropertyValue(primitive.toCss());
             }
         }
         return value;

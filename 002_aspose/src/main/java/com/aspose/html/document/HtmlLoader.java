@@ -281,7 +281,7 @@ public abstract class HtmlLoader {
     }
 
     private void flattenElements(HtmlElement htmlElement) {
-        for (Node2 nn : htmlElement.getChildNodes2()) {
+        for (Node2 nn : htmlElement.getChildNodes()) {
             if (nn.getNodeType() != 1) {
                 continue;
             }
@@ -342,9 +342,9 @@ public abstract class HtmlLoader {
             Node2 element = createNode(htmlDocument, node);
             if (element != null) {
                 element = (Node2) htmlDocument.addChild(element);
-                htmlDocument.getNodeFactory().push();
+                htmlDocument.getNodeFactory().pushScope();
                 appendChildren(htmlDocument, element, node);
-                htmlDocument.getNodeFactory().pop();
+                htmlDocument.getNodeFactory().popScope();
             }
         }
 
@@ -447,7 +447,7 @@ public abstract class HtmlLoader {
                 for (ParsedAttribute attr : (Iterable<ParsedAttribute>) node.getAttributes()) {
                     AttributeNode att = source.getElementById(attr.getName());
                     if (StringHelper.equals(att.getName(), "xmlns")) {
-                        source.getNodeFactory().register(att.getValue(), attr.getValue());
+                        source.getNodeFactory().addNamespace(att.getValue(), attr.getValue());
                         break;
                     }
                 }
@@ -492,9 +492,9 @@ public abstract class HtmlLoader {
             Node2 child = createNode(owner, element);
             if (child != null) {
                 child = node.appendChild(child);
-                owner.getNodeFactory().push();
+                owner.getNodeFactory().pushScope();
                 appendChildren(owner, child, element);
-                owner.getNodeFactory().pop();
+                owner.getNodeFactory().popScope();
             }
         }
     }

@@ -5,9 +5,9 @@ import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.drawing.shapes.Connection;
-import com.aspose.slides.drawing.shapes.Directive;
-import com.aspose.slides.drawing.shapes.Frame;
-import com.aspose.slides.drawing.shapes.Link;
+import com.aspose.slides.drawing.graphics.Directive;
+import com.aspose.slides.drawing.elements.Frame;
+import com.aspose.slides.drawing.elements.Link;
 
 /**
  * Composes nodes and edges into solid regions.

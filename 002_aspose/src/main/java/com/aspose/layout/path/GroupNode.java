@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.drawing.shapes.Directive;
+import com.aspose.slides.drawing.graphics.Directive;
 
 /**
  * Group of elements.

@@ -2,7 +2,7 @@ package com.aspose.layout.text;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.IEnumerator;
-import com.aspose.slides.drawing.elements.Directive;
+import com.aspose.slides.drawing.graphics.Directive;
 import com.aspose.slides.drawing.elements.Frame;
 import com.aspose.slides.drawing.elements.Link;
 import com.aspose.slides.ms.convert.ImageOutputException;

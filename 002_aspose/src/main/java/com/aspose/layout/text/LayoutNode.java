@@ -3,8 +3,8 @@ package com.aspose.layout.text;
 import com.aspose.layout.path.TreeNode;
 import com.aspose.slides.drawing.core.Color;
 import com.aspose.slides.drawing.core.Pen;
-import com.aspose.slides.drawing.model.Directive;
-import com.aspose.slides.drawing.model.Frame;
+import com.aspose.slides.drawing.graphics.Directive;
+import com.aspose.slides.drawing.elements.Frame;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Point2;
 

@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.IEnumerable;
 import com.aspose.slides.Collections.IEnumerator;
 import com.aspose.slides.drawing.graphics.Directive;
-import com.aspose.slides.drawing.graphics.Frame;
+import com.aspose.slides.drawing.elements.Frame;
 import com.aspose.slides.drawing.style.Colors;
 import com.aspose.slides.drawing.style.Paint;
 import com.aspose.slides.ms.convert.ImageOutputException;

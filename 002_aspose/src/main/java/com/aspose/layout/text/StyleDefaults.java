@@ -2,7 +2,7 @@ package com.aspose.layout.text;
 
 import com.aspose.slides.drawing.brushes.SolidBrush;
 import com.aspose.slides.drawing.colors.ColorConverter;
-import com.aspose.slides.drawing.elements.Directive;
+import com.aspose.slides.drawing.graphics.Directive;
 import com.aspose.slides.drawing.elements.Frame;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.ColorValue;

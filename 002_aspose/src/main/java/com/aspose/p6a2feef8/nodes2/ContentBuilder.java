@@ -3,7 +3,7 @@ package com.aspose.p6a2feef8.nodes2;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
-import com.aspose.slides.drawing.elements.Directive;
+import com.aspose.slides.drawing.graphics.Directive;
 import com.aspose.slides.drawing.elements.Frame;
 import com.aspose.slides.drawing.elements.HtmlElement;
 import com.aspose.slides.drawing.elements.ImageElement;
@@ -31,7 +31,7 @@ public class ContentBuilder
 	{
 		Frame block = new Frame(transform.getWidth(), transform.getHeight());
 		Link block1 = new Link();
-		block.addContent(block1);
+		block.add(block1);
 		stack.push(block1);
 		getItems().addItem(block);
 	}

@@ -22,9 +22,9 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.drawing.graphics.Link;
+import com.aspose.slides.drawing.elements.Link;
 import com.aspose.slides.drawing.common.Color;
-import com.aspose.slides.drawing.common.PathBuilder;
+import com.aspose.slides.drawing.geometry.PathBuilder;
 
 import java.util.Iterator;
 

@@ -6,7 +6,6 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.xml.dom.dom2.DomNode;
 import com.aspose.markup.w3c.dom2.traversal.TreeWalker;
 import com.aspose.xml.dom.filters.NodeNameIterable;
 import com.aspose.xml.dom.filters.NodeNameSetIterable;
@@ -30,19 +29,19 @@ public class ChildNodeList extends NodeList2 implements IDisposable {
 		// Every constructor hands the interned "*" from the owner's string table to its filter.
 		// The owner must therefore already belong to a document when the list is built.
 		this.filter = new NodeNameIterable(StringHelper.normalize(qualifiedName), owner.getOwnerDocument2()
-				.getStringTable().intern("*"));
+				.getStringTable().add("*"));
 	}
 
 	public ChildNodeList(Node2 owner, String qualifiedName, IGenericEnumerable<KeyValuePair<String, String>> pairs,
 			int mode) {
 		this.owner = owner;
 		this.filter = new NodeNameSetIterable(StringHelper.normalize(qualifiedName), pairs, mode,
-				owner.getOwnerDocument2().getStringTable().intern("*"));
+				owner.getOwnerDocument2().getStringTable().add("*"));
 	}
 
 	public ChildNodeList(Node2 owner, IGenericEnumerable<String> names) {
 		this.owner = owner;
-		this.filter = new NodeNameIterable(names, owner.getOwnerDocument2().getStringTable().intern("*"));
+		this.filter = new NodeNameIterable(names, owner.getOwnerDocument2().getStringTable().add("*"));
 	}
 
 	public ChildNodeList(Node2 owner,
@@ -50,26 +49,26 @@ public class ChildNodeList extends NodeList2 implements IDisposable {
 			int mode) {
 		this.owner = owner;
 		this.filter = new NodeNameSetIterable(pairsByName, mode, owner.getOwnerDocument2()
-				.getStringTable().intern("*"));
+				.getStringTable().add("*"));
 	}
 
 	public ChildNodeList(Node2 owner, String namespaceUri, String localName) {
 		this.owner = owner;
 		this.filter = new NodeNameIterable(namespaceUri, localName, owner.getOwnerDocument2().getStringTable()
-				.intern("*"));
+				.add("*"));
 	}
 
 	public ChildNodeList(Node2 owner, String namespaceUri, String localName,
 			IGenericEnumerable<KeyValuePair<String, String>> pairs, int mode) {
 		this.owner = owner;
 		this.filter = new NodeNameSetIterable(namespaceUri, localName, pairs, mode, owner
-				.getOwnerDocument2().getStringTable().intern("*"));
+				.getOwnerDocument2().getStringTable().add("*"));
 	}
 
 	public ChildNodeList(Node2 owner, IGenericEnumerable<KeyValuePair<String, String>> qualifiedNames,
 			boolean flag) {
 		this.owner = owner;
-		this.filter = new NodeNameIterable(qualifiedNames, owner.getOwnerDocument2().getStringTable().intern("*"),
+		this.filter = new NodeNameIterable(qualifiedNames, owner.getOwnerDocument2().getStringTable().add("*"),
 				flag);
 	}
 
@@ -79,11 +78,11 @@ public class ChildNodeList extends NodeList2 implements IDisposable {
 			int mode, boolean flag) {
 		this.owner = owner;
 		this.filter = new NodeNameSetIterable(pairsByQualifiedName, mode, owner.getOwnerDocument2()
-				.getStringTable().intern("*"), flag);
+				.getStringTable().add("*"), flag);
 	}
 
 	@Override
-	public DomNode itemAt(int index) {
+	public com.aspose.p7cce53cf.dom2.Node2 itemAt(int index) {
 		// The bound check is itself a full walk, and index == count is allowed. For example, with
 		// 3 matches, index 3 passes, and the fourth nextNode returns null, which is what the
 		// caller gets.
@@ -91,7 +90,7 @@ public class ChildNodeList extends NodeList2 implements IDisposable {
 			TreeWalker traversal = this.owner.getOwnerDocument2().createTreeWalker(this.owner, 1, this.filter, false);
 			try {
 				while (true) {
-					DomNode node = traversal.nextNode();
+					com.aspose.p7cce53cf.dom2.Node2 node = traversal.getNextNode();
 					// index counts down once per visited node, so index 0 returns the first match.
 					if (index == 0) {
 						return node;
@@ -115,7 +114,7 @@ public class ChildNodeList extends NodeList2 implements IDisposable {
 		int count = 0;
 		TreeWalker traversal = this.owner.getOwnerDocument2().createTreeWalker(this.owner, 1, this.filter, false);
 		try {
-			while (traversal.nextNode() != null) {
+			while (traversal.getNextNode() != null) {
 				++count;
 			}
 			return count;
@@ -128,7 +127,7 @@ public class ChildNodeList extends NodeList2 implements IDisposable {
 	}
 
 	@Override
-	public IGenericEnumerator<DomNode> iterator() {
+	public IGenericEnumerator<com.aspose.p7cce53cf.dom2.Node2> iterator() {
 		// Ownership of the walker passes to the NodeIterator. The caller must dispose the iterator
 		// to release it.
 		TreeWalker traversal = this.owner.getOwnerDocument2().createTreeWalker(this.owner, 1, this.filter, false);

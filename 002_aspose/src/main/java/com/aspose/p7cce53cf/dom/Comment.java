@@ -1,14 +1,13 @@
 package com.aspose.p7cce53cf.dom;
 
 import com.aspose.slides.ms.convert.UnsupportedOperation;
-import com.aspose.xml.dom.api.DeclarationNode;
 import com.aspose.p7cce53cf.dom2.Node3;
 
 /**
  * Node of type 12, so getNodeName returns null; it carries a name plus public and system
  * identifiers.
  */
-public class Comment extends Node2 implements DeclarationNode
+public class Comment extends Node2 implements com.aspose.p7cce53cf.dom2.NamedNode
 {
 
     private String nodeName;
@@ -57,7 +56,7 @@ public class Comment extends Node2 implements DeclarationNode
     }
 
     @Override
-    public Node3 cloneDeep(boolean deep)
+    public com.aspose.p7cce53cf.dom2.Node2 cloneDeep(boolean deep)
     {
         // Copying is not supported for this node.
         throw new UnsupportedOperation();

@@ -1,7 +1,6 @@
 package com.aspose.p7cce53cf.dom;
 
 import com.aspose.p7cce53cf.dom2.DocumentFragment;
-import com.aspose.html.dom.dom2.DomNode;
 import com.aspose.markup.w3c.dom2.loadsave.Context;
 import com.aspose.markup.w3c.dom2.loadsave.Loader;
 import com.aspose.p7cce53cf.pa2137a2a.p6a2feef8.serializer.ElementFilter;
@@ -34,7 +33,7 @@ public class DocumentFragmentImpl extends Node2 implements DocumentFragment {
     }
 
     @Override
-    public DomNode cloneDeep(boolean deep) {
+    public com.aspose.p7cce53cf.dom2.Node2 cloneDeep(boolean deep) {
         // Returns a new, empty fragment of the same document. deep is not consulted.
         return getOwnerDocument2().getParentNode3();
     }
@@ -50,11 +49,11 @@ public class DocumentFragmentImpl extends Node2 implements DocumentFragment {
     }
 
     public String serializeFragment() {
-        Loader loader = ((Context) getOwnerDocument2().getFirstChild3().getFeature("LS", null)).getLoader();
+        Loader loader = ((Context) getOwnerDocument2().getFirstChild3().getProperty("LS", null)).getLoader();
         // Serializes through an ElementFilter, unlike getTextContent3, which serializes with no
         // filter set.
-        loader.setFilter(new ElementFilter(this));
-        return loader.serialize(this);
+        loader.setSpec(new ElementFilter(this));
+        return loader.getNodeUri(this);
     }
 
     public void setNodeValueUnsupported(String value) {
@@ -62,7 +61,7 @@ public class DocumentFragmentImpl extends Node2 implements DocumentFragment {
     }
 
     public String getTextContent3() {
-        return ((Context)getOwnerDocument2().getFirstChild3().getFeature("LS", null)).getLoader().serialize(this);
+        return ((Context)getOwnerDocument2().getFirstChild3().getProperty("LS", null)).getLoader().getNodeUri(this);
     }
 
     public void setTextContentUnsupported(String value) {

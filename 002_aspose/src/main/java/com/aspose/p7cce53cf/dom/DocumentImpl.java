@@ -6,20 +6,18 @@ import com.aspose.p7cce53cf.dom2.Configurable;
 import com.aspose.p7cce53cf.dom2.DocumentFragment;
 import com.aspose.p7cce53cf.dom2.DocumentNode;
 import com.aspose.p7cce53cf.dom2.DomConfiguration;
-import com.aspose.html.dom.dom2.DomNode;
 import com.aspose.p7cce53cf.dom2.NamedWritableNode;
 import com.aspose.p7cce53cf.dom2.Node3;
 import com.aspose.p7cce53cf.dom2.NodeCollection;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
-import com.aspose.html.dom.dom2.NodeEditorUnused;
+import com.aspose.p7cce53cf.dom2.NodeBuilder;
 import com.aspose.p7cce53cf.dom2.NodeMarker;
 import com.aspose.p7cce53cf.dom2.SchemaProvider;
-import com.aspose.html.dom.dom2.TextNode;
+import com.aspose.p7cce53cf.dom2.TextNode;
 import com.aspose.markup.w3c.dom2.events.Event;
 import com.aspose.markup.w3c.dom2.events.EventRegistry;
 import com.aspose.markup.w3c.dom2.loadsave.Context;
 import com.aspose.markup.w3c.dom2.loadsave.Loader;
-import com.aspose.html.dom.dom2.traversal.NodeBuilder;
 import com.aspose.markup.w3c.dom2.traversal.NodeFilter;
 import com.aspose.markup.w3c.dom2.traversal.Traversal;
 import com.aspose.markup.w3c.dom2.traversal.TreeWalker;
@@ -33,9 +31,9 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
-import com.aspose.slides.ms.convert.formula.NodeFactory;
-import com.aspose.slides.ms.convert.formula.StringTable;
-import com.aspose.slides.ms.convert.formula.StringTableImpl;
+import com.aspose.slides.ms.System.Xml.XmlNamespaceManager;
+import com.aspose.slides.ms.System.Xml.XmlNameTable;
+import com.aspose.slides.ms.System.Xml.NameTable;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -44,12 +42,12 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * which returns this.
  */
 public class DocumentImpl extends Node2
-        implements NodeBuilder, EventRegistry, com.aspose.p7cce53cf.dom2.Node3 {
+        implements com.aspose.markup.w3c.dom2.traversal.NodeBuilder, EventRegistry, com.aspose.p7cce53cf.dom2.Node3 {
     private byte flags = 0;
     private HtmlDocumentLoader documentBuilder;
     private DomImplementation rootBuilder;
-    private StringTable stringTable;
-    private NodeFactory nodeFactory;
+    private XmlNameTable stringTable;
+    private XmlNamespaceManager nodeFactory;
 
     final String documentName;
     final String documentFragmentName;
@@ -75,40 +73,40 @@ public class DocumentImpl extends Node2
         this.documentBuilder = documentBuilder;
         this.rootBuilder = (DomImplementation) documentBuilder.getCoreFeature();
         this.nameTable = new DomConfiguration();
-        this.stringTable = new StringTableImpl();
-        this.nodeFactory = new NodeFactory(stringTable);
+        this.stringTable = new NameTable();
+        this.nodeFactory = new XmlNamespaceManager(stringTable);
 
         // These names are interned through the same table that the node factory was built on, so
         // every node of this document gets the same String instances.
-        this.documentName = stringTable.intern("#document");
-        this.documentFragmentName = stringTable.intern("#document-fragment");
-        this.commentName = stringTable.intern("#comment");
-        this.textName = stringTable.intern("#text");
-        this.cdataSectionName = stringTable.intern("#cdata-section");
-        this.entityName = stringTable.intern("#entity");
+        this.documentName = stringTable.add("#document");
+        this.documentFragmentName = stringTable.add("#document-fragment");
+        this.commentName = stringTable.add("#comment");
+        this.textName = stringTable.add("#text");
+        this.cdataSectionName = stringTable.add("#cdata-section");
+        this.entityName = stringTable.add("#entity");
 
-        this.xmlnsPrefix = stringTable.intern("xmlns");
-        this.xmlPrefix = stringTable.intern("xml");
-        this.xmlnsNamespace = stringTable.intern(" http://www.w3.org/2000/xmlns/");
-        this.xmlNamespace = stringTable.intern("http://www.w3.org/XML/1998/namespace");
-        this.xhtmlNamespace = stringTable.intern("http://www.w3.org/1999/xhtml");
+        this.xmlnsPrefix = stringTable.add("xmlns");
+        this.xmlPrefix = stringTable.add("xml");
+        this.xmlnsNamespace = stringTable.add(" http://www.w3.org/2000/xmlns/");
+        this.xmlNamespace = stringTable.add("http://www.w3.org/XML/1998/namespace");
+        this.xhtmlNamespace = stringTable.add("http://www.w3.org/1999/xhtml");
 
         // Binds the empty prefix to the XHTML namespace in the factory's outermost scope. This
         // binding sits below any scope that setAttribute pushes, so unprefixed names fall back to
         // it.
-        nodeFactory.declareNamespace(StringHelper.EMPTY, xhtmlNamespace);
+        nodeFactory.addNamespace(StringHelper.EMPTY, xhtmlNamespace);
     }
 
-    StringTable getStringTable() {
+    XmlNameTable getStringTable() {
         return stringTable;
     }
 
-    public NodeFactory getNodeFactory() {
+    public XmlNamespaceManager getNodeFactory() {
         return nodeFactory;
     }
 
     @Override
-    public DocumentNode getChildNodes() {
+    public DocumentNode getNamespace() {
         // node type 10: document type
         return TypeConverter.convert(findNodeByType((byte) 10), DocumentTypeImpl.class);
     }
@@ -138,7 +136,7 @@ public class DocumentImpl extends Node2
 
     protected XmlElement findElementByName(String name) {
         // whatToShow 1 limits the iterator to elements, and the name filter narrows them further.
-        Traversal iterator = createNodeIterator(getFirstChild2(),
+        Traversal iterator = createTraversal(getFirstChild2(),
                 1,
                 new ElementNameFilter(name),
                 false);
@@ -174,7 +172,7 @@ public class DocumentImpl extends Node2
      */
     public NodeEditor createNode(String prefix, String localName, String namespaceUri) {
         return rootBuilder.getNodeCache() != null
-                ? rootBuilder.getNodeCache().getOrCreate(new QualifiedName(prefix, localName, namespaceUri, this), this)
+                ? rootBuilder.getNodeCache().createElement(new QualifiedName(prefix, localName, namespaceUri, this), this)
                 : new XmlElement(new QualifiedName(prefix, localName, namespaceUri, this), this);
     }
 
@@ -184,7 +182,7 @@ public class DocumentImpl extends Node2
     }
 
     @Override
-    public NodeEditorUnused selectNode(String name) {
+    public NodeBuilder selectNode(String name) {
         return new XmlTextNode(name, this);
     }
 
@@ -227,14 +225,14 @@ public class DocumentImpl extends Node2
         if (rootBuilder.getNodeCache() != null) {
             // An element whose qualified name is already in the node cache is made read-only.
             // Without a cache the element keeps its default state.
-            node.setReadOnly(rootBuilder.getNodeCache().contains(tag));
+            node.setReadOnly(rootBuilder.getNodeCache().hasIdAttribute(tag));
         }
         return node;
     }
 
     @Override
     public NodeMarker createTextNode(String data) {
-        return new MarkerNode(data, this);
+        return new com.aspose.p7cce53cf.dom.TextNode(data, this);
     }
 
     public XmlDeclaration createAttributeNodeImpl(String version, String encoding, String standalone) {
@@ -269,7 +267,7 @@ public class DocumentImpl extends Node2
      * one returned.
      */
     @Override
-    public DomNode cloneNode(DomNode newNode, boolean deep) {
+    public com.aspose.p7cce53cf.dom2.Node2 cloneNode(com.aspose.p7cce53cf.dom2.Node2 newNode, boolean deep) {
         newNode.cloneDeep(deep);
         ((Node2) newNode).setParentNode(this);
         return newNode;
@@ -287,7 +285,7 @@ public class DocumentImpl extends Node2
         // Declares prefix for namespaceUri in a temporary scope, so createNode sees the binding.
         // popScope then removes it again and leaves the base scope as it was.
         getNodeFactory().pushScope();
-        getNodeFactory().declareNamespace(prefix, namespaceUri);
+        getNodeFactory().addNamespace(prefix, namespaceUri);
         NodeEditor result = createNode(prefix, localName, namespaceUri);
         getNodeFactory().popScope();
         return result;
@@ -315,7 +313,7 @@ public class DocumentImpl extends Node2
                 false);
 
         try {
-            return TypeConverter.convert(walker.getCurrentNode(), XmlElement.class);
+            return TypeConverter.convert(walker.getNextNode(), XmlElement.class);
         } finally {
             // The walker is disposed even when the conversion throws.
             if (walker != null) walker.dispose();
@@ -388,7 +386,7 @@ public class DocumentImpl extends Node2
     }
 
     @Override
-    public DomNode appendChild3(DomNode value) {
+    public com.aspose.p7cce53cf.dom2.Node2 appendChild3(com.aspose.p7cce53cf.dom2.Node2 value) {
         throw new UnsupportedOperation();
     }
 
@@ -408,7 +406,7 @@ public class DocumentImpl extends Node2
     }
 
     @Override
-    public DomNode insertBefore(DomNode newNode, String attrName, String attrValue) {
+    public com.aspose.p7cce53cf.dom2.Node2 insertBefore(com.aspose.p7cce53cf.dom2.Node2 newNode, String attrName, String attrValue) {
         throw new UnsupportedOperation();
     }
 
@@ -428,9 +426,9 @@ public class DocumentImpl extends Node2
     public String getNodeName2() {
         // The "LS" feature must be a Context, or the cast throws. Here the loader gets an
         // ElementFilter before it serializes.
-        Loader loader = ((Context) getFirstChild3().getFeature("LS", null)).getLoader();
-        loader.setFilter(new ElementFilter(this));
-        return loader.serialize(this);
+        Loader loader = ((Context) getFirstChild3().getProperty("LS", null)).getLoader();
+        loader.setSpec(new ElementFilter(this));
+        return loader.getNodeUri(this);
     }
 
     @Override
@@ -441,7 +439,7 @@ public class DocumentImpl extends Node2
     @Override
     public String getOwnerDocument3() {
         // Unlike getNodeName2, this serializes without setting a filter first.
-        return ((Context) getFirstChild3().getFeature("LS", null)).getLoader().serialize(this);
+        return ((Context) getFirstChild3().getProperty("LS", null)).getLoader().getNodeUri(this);
     }
 
     @Override
@@ -466,10 +464,10 @@ public class DocumentImpl extends Node2
     }
 
     @Override
-    public DomNode cloneDeep(boolean deep) {
+    public com.aspose.p7cce53cf.dom2.Node2 cloneDeep(boolean deep) {
         // deep is not consulted. A new document is built from this one's node value, name and
         // doctype, and then given the same base URI.
-        Node3 node = getFirstChild3().createDocument(getNodeValue(), getLocalName(), getChildNodes());
+        Node3 node = getFirstChild3().loadNode(getNodeValue(), getLocalName(), getNamespace());
         node.setNodeValue2(getBaseUri2());
         return node;
     }
@@ -478,7 +476,7 @@ public class DocumentImpl extends Node2
 	 * Creates a NodeIterator
 	 */
     @Override
-    public Traversal createNodeIterator(DomNode root, int whatToShow, NodeFilter filter, boolean entityReferenceExpansion) {
+    public Traversal createTraversal(com.aspose.p7cce53cf.dom2.Node2 root, int whatToShow, NodeFilter filter, boolean entityReferenceExpansion) {
         return new NodeIteratorImpl(root, whatToShow, filter, entityReferenceExpansion);
     }
 
@@ -487,7 +485,7 @@ public class DocumentImpl extends Node2
 	 * Creates a TreeWalker
 	 */
     @Override
-    public TreeWalker createTreeWalker(DomNode root, int whatToShow, NodeFilter filter, boolean entityReferenceExpansion) {
+    public TreeWalker createTreeWalker(com.aspose.p7cce53cf.dom2.Node2 root, int whatToShow, NodeFilter filter, boolean entityReferenceExpansion) {
         return new TreeWalkerImpl(root, whatToShow, filter, entityReferenceExpansion);
     }
 
@@ -509,7 +507,7 @@ public class DocumentImpl extends Node2
     }
 
     @Override
-    public Event getNamedEntity(String arg) {
+    public Event createEvent(String arg) {
         // Always returns null.
         return null;
     }
@@ -520,18 +518,18 @@ public class DocumentImpl extends Node2
     }
 
     @Override
-    public Node3 getAttributes() {
+    public Node3 getOwnerDocument() {
         return getOwnerDocument2();
     }
 
     @Override
-    public void writeRaw(String... style) {
+    public void addAttributes(String... style) {
         // writeRaw passes the styles to addStyles, while writeLine uses insertStyles.
         documentBuilder.addStyles(style);
     }
 
     @Override
-    public void writeLine(String... style) {
+    public void setAttributes(String... style) {
         documentBuilder.insertStyles(style);
     }
 }

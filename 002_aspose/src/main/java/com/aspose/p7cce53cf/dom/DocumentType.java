@@ -1,7 +1,6 @@
 package com.aspose.p7cce53cf.dom;
 
 import com.aspose.slides.ms.convert.ImageOutputException;
-import com.aspose.xml.dom.dom2.DomNode;
 import com.aspose.p7cce53cf.dom2.NodeNames;
 
 public class DocumentType extends Node2 implements NodeNames {
@@ -21,7 +20,7 @@ public class DocumentType extends Node2 implements NodeNames {
 	DocumentType(String qualifiedName, String systemId, String internalSubset, String publicId, String notations,
 			String entities, String entityDecl, DocumentImpl ownerDocument) {
 		super(ownerDocument);
-		this.name = ownerDocument.getStringTable().intern(qualifiedName);
+		this.name = ownerDocument.getStringTable().add(qualifiedName);
 		this.systemId = systemId;
 		this.internalSubset = internalSubset;
 		this.publicId = publicId;
@@ -77,7 +76,7 @@ public class DocumentType extends Node2 implements NodeNames {
 	}
 
 	@Override
-	public DomNode cloneDeep(boolean deep) {
+	public com.aspose.p7cce53cf.dom2.Node2 cloneDeep(boolean deep) {
 		// A document type can never be cloned. A deep clone of any tree that contains one throws
 		// here.
 		throw new ImageOutputException();

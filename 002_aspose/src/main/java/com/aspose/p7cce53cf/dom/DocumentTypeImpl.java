@@ -1,8 +1,7 @@
 package com.aspose.p7cce53cf.dom;
 
 import com.aspose.p7cce53cf.dom2.DocumentNode;
-import com.aspose.html.dom.dom2.DomNode;
-import com.aspose.html.dom.dom2.NodeMap;
+import com.aspose.p7cce53cf.dom2.NodeList2;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.text.TextBuilder;
 
@@ -31,7 +30,7 @@ public class DocumentTypeImpl extends Node2 implements DocumentNode {
     }
 
     @Override
-    public NodeMap getEntities() {
+    public NodeList2 getEntities() {
         if (entities == null) {
             entities = new ParentBinder<Node2>(this);
         }
@@ -39,7 +38,7 @@ public class DocumentTypeImpl extends Node2 implements DocumentNode {
     }
 
     @Override
-    public NodeMap getNotations() {
+    public NodeList2 getNotations() {
         if (notations == null) {
             notations = new ParentBinder<Node2>(this);
         }
@@ -73,7 +72,7 @@ public class DocumentTypeImpl extends Node2 implements DocumentNode {
     }
 
     @Override
-    public DomNode cloneDeep(boolean deep) {
+    public com.aspose.p7cce53cf.dom2.Node2 cloneDeep(boolean deep) {
         // Builds a new doctype through the owner document with the same name, ids and internal
         // subset. deep is not consulted.
         return getOwnerDocument2().createElementNs(name, publicId, systemId, internalSubset);

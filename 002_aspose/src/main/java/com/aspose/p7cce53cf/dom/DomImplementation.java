@@ -75,13 +75,13 @@ public class DomImplementation implements Context, SchemaProvider, CssComputedSt
 	}
 
 	@Override
-	public DocumentNode createAttributeNS(String publicId, String systemId, String internalSubset)
+	public DocumentNode loadDocument(String publicId, String systemId, String internalSubset)
 	{
 		return new StrictHtml401Doctype(publicId, systemId, internalSubset, null, null);
 	}
 
 	@Override
-	public Node3 createElementNS(String namespaceUri, String qualifiedName, DocumentNode child) {
+	public Node3 loadNode(String namespaceUri, String qualifiedName, DocumentNode child) {
 		// A new document on every call, with the given namespace bound to the empty prefix.
 		DocumentImpl document = new HtmlDocument(owner);
 		document.getNodeFactory().addNamespace(StringHelper.EMPTY, namespaceUri);
@@ -95,7 +95,7 @@ public class DomImplementation implements Context, SchemaProvider, CssComputedSt
 	}
 
 	@Override
-	public Object getFeature(String feature, String version)
+	public Object getProperty(String feature, String version)
 	{
 		// Returns this same object for every feature and version, including ones supports reports
 		// false for.
@@ -109,7 +109,7 @@ public class DomImplementation implements Context, SchemaProvider, CssComputedSt
 	}
 
 	@Override
-	public Parser createRange(int uri, String qualifiedName) {
+	public Parser createParser(int uri, String qualifiedName) {
 		// Only value 2 is refused, with DOM error code 9 (NOT_SUPPORTED_ERR); every other value
 		// gets a parse context built with 1, the owner and the name.
 		if (uri == 2) {
@@ -119,17 +119,17 @@ public class DomImplementation implements Context, SchemaProvider, CssComputedSt
 	}
 
 	@Override
-	public Loader createNodeIterator() {
+	public Loader getLoader() {
 		return new HtmlSerializer(owner);
 	}
 
 	@Override
-	public Settings createTreeWalker() {
+	public Settings getSettings() {
 		return new EncodedContent();
 	}
 
 	@Override
-	public Serializer createComment() {
+	public Serializer getSerializer() {
 		return new StreamSource();
 	}
 }

@@ -132,7 +132,7 @@ public class ElementNode extends Node2 implements AttributeNode
     }
 
     @Override
-    public Node3 cloneDeep(boolean deep)
+    public com.aspose.p7cce53cf.dom2.Node2 cloneDeep(boolean deep)
     {
         // Ignores deep and passes only namespace URI, base URI and node value, so the value and
         // both flags are not carried over.

@@ -13,7 +13,6 @@ import com.aspose.html.document.ResourceLoader;
 import com.aspose.p7cce53cf.dom2.Node3;
 import com.aspose.p7cce53cf.dom2.SchemaProvider;
 import com.aspose.markup.w3c.dom2.loadsave.Context;
-import com.aspose.html.dom.dom2.ls.LsInput;
 import com.aspose.markup.w3c.dom2.loadsave.Parser;
 import com.aspose.html.dom.parser.HtmlParseContext;
 import com.aspose.p7cce53cf.pa2137a2a.p6a2feef8.svgparse.HtmlTokenizer;
@@ -222,7 +221,7 @@ public class HtmlDocumentLoader
 	/// <returns>The document.</returns>
 	public Node3 createDocument()
 	{
-		this.document = getCoreFeature().createDocument("http://www.w3.org/1999/xhtml", StringHelper.EMPTY, null);
+		this.document = getCoreFeature().loadNode("http://www.w3.org/1999/xhtml", StringHelper.EMPTY, null);
 		this.dom = new DomDocument();
 		this.dom.register(new ProxyRegistry());
 		// Must follow the assignment of this.document so that the name "document" is bound to the
@@ -260,10 +259,10 @@ public class HtmlDocumentLoader
 		// Reset before detection, so each load starts from the default encoding rather than the
 		// one detected on the previous load.
 		this.currentEncoding = this.defaultEncoding;
-		LsInput registry = this.getLsFeature().createInput();
+		com.aspose.markup.w3c.dom2.loadsave.Settings registry = this.getLsFeature().getSettings();
 		// This is only the starting encoding. loadInput overwrites it once detection has run.
 		registry.setEncoding(this.currentEncoding.getName());
-		registry.setByteStream(stream);
+		registry.setFontSource(stream);
 		return this.loadInput(registry);
 	}
 	
@@ -275,7 +274,7 @@ public class HtmlDocumentLoader
 	public Node3 loadFromString(String source)
 	{
 		this.currentEncoding = this.defaultEncoding;
-		LsInput registry = this.getLsFeature().createInput();
+		com.aspose.markup.w3c.dom2.loadsave.Settings registry = this.getLsFeature().getSettings();
 		// String input carries no byte stream, so loadInput skips saving and restoring a stream
 		// position.
 		registry.setStringData(source);
@@ -287,7 +286,7 @@ public class HtmlDocumentLoader
 	/// </summary>
 	/// <param name="registry">The input.</param>
 	/// <returns>The document.</returns>
-	private Node3 loadInput(LsInput registry)
+	private Node3 loadInput(com.aspose.markup.w3c.dom2.loadsave.Settings registry)
 	{
 		// The document and renderer are created lazily on the first load. Later loads reuse them
 		// instead of creating new ones.
@@ -302,7 +301,7 @@ public class HtmlDocumentLoader
 		// restore step below is skipped.
 		if (registry.getStringData() == null)
 		{
-			position = registry.getByteStream().getPosition();
+			position = registry.getFontSource().getPosition();
 		}
 		
 		HtmlTokenizer tokenizer = new HtmlTokenizer(new TextScanner(registry), this);
@@ -311,7 +310,7 @@ public class HtmlDocumentLoader
 		// first. Otherwise the parser would miss the bytes that detection already consumed.
 		if (position != -1)
 		{
-			registry.getByteStream().setPosition(position);
+			registry.getFontSource().setPosition(position);
 		}
 		
 		// A null detection result keeps the encoding that was already in effect.
@@ -327,7 +326,7 @@ public class HtmlDocumentLoader
 		// parser was created last.
 		this.writer = this.getLsFeature().createParser(TypeConverter.toInt(1, 9), "");
 		this.writer.parse(registry);
-		if (getDocument().getChildNodes() == null)
+		if (getDocument().getNamespace() == null)
 		{
 			renderer.setDefaultStyleSheet(DefaultStylesheets.defaultCssWithTable);
 		}

@@ -1,7 +1,6 @@
 package com.aspose.p7cce53cf.dom;
 
 import com.aspose.p7cce53cf.dom2.CDataNode;
-import com.aspose.html.dom.dom2.Node;
 
 /**
  * The long text value.
@@ -44,9 +43,9 @@ public class LongTextValue extends TextValue implements CDataNode
 	 * @return The clone of the node.
 	 */
 	@Override
-	public Node cloneDeep(boolean isDeep)
+	public com.aspose.p7cce53cf.dom2.Node2 cloneDeep(boolean isDeep)
 	{
 		// The copy is built from getData, so a null text is cloned as an empty comment.
-		return getOwnerDocument2().createComment(getData());
+		return getOwnerDocument2().getAttributeNode(getData());
 	}
 }

@@ -65,7 +65,7 @@ public class NamedNode extends Node2 implements NamedWritableNode
     }
 
     @Override
-    public Node3 cloneDeep(boolean deep)
+    public com.aspose.p7cce53cf.dom2.Node2 cloneDeep(boolean deep)
     {
         // Ignores deep and builds the copy through the document from name and value.
         return getOwnerDocument2().getAttributeValue(name, this.value);

@@ -15,18 +15,17 @@ import com.aspose.p7cce53cf.dom2.DocumentNode;
 import com.aspose.p7cce53cf.dom2.Node3;
 import com.aspose.p7cce53cf.dom2.NodeCollection;
 import com.aspose.p7cce53cf.dom2.NodeEventHandler;
-import com.aspose.xml.dom.api.events.Event;
+import com.aspose.markup.w3c.dom2.events.Event;
 import com.aspose.markup.w3c.dom2.events.EventHandler;
 import com.aspose.markup.w3c.dom2.events.EventListener;
 import com.aspose.p7cce53cf.pa2137a2a.events.EventDispatcher;
-import com.aspose.xml.dom.events.EventImpl;
 import com.aspose.p7cce53cf.pa2137a2a.events.EventListenerKey;
 
 /**
  * Children form a circular singly linked list: a subclass stores only the last child, and the last
  * child's nextSibling is the first child. A sole child links to itself.
  */
-public abstract class Node2 implements Node3, EventHandler
+public abstract class Node2 implements com.aspose.p7cce53cf.dom2.Node2, EventHandler
 {
 
     private Node2 parent;
@@ -82,7 +81,7 @@ public abstract class Node2 implements Node3, EventHandler
     }
 
     @Override
-    public NodeCollection getChildNodes2()
+    public NodeCollection getChildNodes()
     {
 
         return new NodeList3(this);
@@ -140,7 +139,7 @@ public abstract class Node2 implements Node3, EventHandler
     }
 
     @Override
-    public AttributeList getOwnerDocument()
+    public AttributeList getAttributes()
     {
         return null;
     }
@@ -154,7 +153,7 @@ public abstract class Node2 implements Node3, EventHandler
 
 
     @Override
-    public Node3 insertBefore(Node3 newChild, Node3 refChild)
+    public com.aspose.p7cce53cf.dom2.Node2 insertBefore(com.aspose.p7cce53cf.dom2.Node2 newChild, com.aspose.p7cce53cf.dom2.Node2 refChild)
     {
         return insertNodeBefore(
             TypeConverter.as(newChild, Node2.class),
@@ -241,7 +240,7 @@ public abstract class Node2 implements Node3, EventHandler
     }
 
     @Override
-    public Node3 replaceChild(Node3 newChild, Node3 oldChild)
+    public com.aspose.p7cce53cf.dom2.Node2 replaceChild(com.aspose.p7cce53cf.dom2.Node2 newChild, com.aspose.p7cce53cf.dom2.Node2 oldChild)
     {
         return replaceNode(
             TypeConverter.as(newChild, Node2.class),
@@ -328,7 +327,7 @@ public abstract class Node2 implements Node3, EventHandler
      * <hr />
      */
     @Override
-    public Node3 removeChild(Node3 newChild, Node3 refChild)
+    public com.aspose.p7cce53cf.dom2.Node2 removeChild(com.aspose.p7cce53cf.dom2.Node2 newChild, com.aspose.p7cce53cf.dom2.Node2 refChild)
     {
         Node2 nm = TypeConverter.as(newChild, Node2.class);
         return insertAfterNode(nm,
@@ -357,7 +356,7 @@ public abstract class Node2 implements Node3, EventHandler
     }
 
     @Override
-    public Node3 removeChildNode(Node3 oldChild)
+    public com.aspose.p7cce53cf.dom2.Node2 cloneNode(com.aspose.p7cce53cf.dom2.Node2 oldChild)
     {
         return removeNode(TypeConverter.as(oldChild, Node2.class));
     }
@@ -415,13 +414,13 @@ public abstract class Node2 implements Node3, EventHandler
 
     }
 
-    public Node3 appendChild2(Node3 newChild)
+    public com.aspose.p7cce53cf.dom2.Node2 appendChild2(com.aspose.p7cce53cf.dom2.Node2 newChild)
     {
         return appendNode(
             TypeConverter.as(newChild, Node2.class));
     }
 
-    public Node2 addChild(Node3 newChild)
+    public Node2 addChild(com.aspose.p7cce53cf.dom2.Node2 newChild)
     {
         return appendNode(
             TypeConverter.as(newChild, Node2.class));
@@ -447,7 +446,7 @@ public abstract class Node2 implements Node3, EventHandler
             newChild.getParentNode2().removeNode(newChild);
         }
         // Only a newChild that is itself a document is checked against this document.
-        DocumentNode doc = TypeConverter.as(newChild, DocumentImpl.class);
+        DocumentImpl doc = TypeConverter.as(newChild, DocumentImpl.class);
         DocumentImpl currentDoc = this.getOwnerDocument2();
         if (doc != null && doc != currentDoc)
         {
@@ -482,7 +481,7 @@ public abstract class Node2 implements Node3, EventHandler
     }
 
     @Override
-    public abstract Node3 cloneDeep(boolean deep);
+    public abstract com.aspose.p7cce53cf.dom2.Node2 cloneDeep(boolean deep);
 
 
     @Override
@@ -493,9 +492,9 @@ public abstract class Node2 implements Node3, EventHandler
 
 
     @Override
-    public boolean isEqualNode(String method, String version)
+    public boolean isSupported(String method, String version)
     {
-        return getOwnerDocument2().isEqualNode(method, version);
+        return getOwnerDocument2().isSupported(method, version);
     }
 
     @Override
@@ -522,10 +521,10 @@ public abstract class Node2 implements Node3, EventHandler
     }
 
     @Override
-    public boolean isSupported()
+    public boolean hasAttributes()
     {
         // False in this base class, where getOwnerDocument returns null.
-        return getOwnerDocument() != null && getOwnerDocument().getCount() != 0;
+        return getAttributes() != null && getAttributes().size() != 0;
     }
 
     @Override
@@ -536,7 +535,7 @@ public abstract class Node2 implements Node3, EventHandler
     }
 
     @Override
-    public short appendChild(Node3 node)
+    public short compareDocumentPosition(com.aspose.p7cce53cf.dom2.Node2 node)
     {
         throw new UnsupportedOperation();
     }
@@ -594,7 +593,7 @@ public abstract class Node2 implements Node3, EventHandler
     }
 
     @Override
-    public boolean isSameNode(Node3 other)
+    public boolean isSameNode(com.aspose.p7cce53cf.dom2.Node2 other)
     {
         return TypeUtil.areEqual(this, other);
     }
@@ -614,11 +613,11 @@ public abstract class Node2 implements Node3, EventHandler
     @Override
     public String lookupNamespaceUri(String prefix)
     {
-        return getOwnerDocument2().getNodeFactory().lookupNamespaceUri(prefix);
+        return getOwnerDocument2().getNodeFactory().lookupNamespace(prefix);
     }
 
     @Override
-    public boolean compareDocumentPosition(Node3 other)
+    public boolean isEqualNode(com.aspose.p7cce53cf.dom2.Node2 other)
     {
         return isSameNode(other);
     }
@@ -844,7 +843,7 @@ public abstract class Node2 implements Node3, EventHandler
     {
         // The event must be an EventImpl, otherwise the cast throws ClassCastException.
         EventDispatcher dispatcher =
-                new EventDispatcher(this, (EventImpl)event, 2);
+                new EventDispatcher(this, (com.aspose.p7cce53cf.pa2137a2a.events.Event)event, 2);
         dispatcher.dispatch();
 
         // False when dispatch was stopped immediately.
@@ -910,43 +909,43 @@ public abstract class Node2 implements Node3, EventHandler
 
 
     @Override
-    public Node3 adoptNode(Node3 node)
+    public com.aspose.p7cce53cf.dom2.Node2 adoptNode(com.aspose.p7cce53cf.dom2.Node2 node)
     {
         return addChild(node);
     }
 
     @Override
-    public DocumentNode getAttributes()
+    public Node3 getOwnerDocument()
     {
         return getOwnerDocument2();
     }
 
     @Override
-    public Node3 getPreviousSibling()
+    public com.aspose.p7cce53cf.dom2.Node2 getPreviousSibling()
     {
         return getNextSibling2();
     }
 
     @Override
-    public Node3 getLastChild()
+    public com.aspose.p7cce53cf.dom2.Node2 getLastChild()
     {
         return getPreviousSibling2();
     }
 
     @Override
-    public Node3 getFirstChild()
+    public com.aspose.p7cce53cf.dom2.Node2 getFirstChild()
     {
         return getLastChild2();
     }
 
     @Override
-    public Node3 getNextSibling()
+    public com.aspose.p7cce53cf.dom2.Node2 getNextSibling()
     {
         return getFirstChild2();
     }
 
     @Override
-    public Node3 getParentNode()
+    public com.aspose.p7cce53cf.dom2.Node2 getParentNode()
     {
         return getParentNode2();
     }

@@ -7,7 +7,7 @@ import com.aspose.p7cce53cf.dom2.Node3;
  * Keeps each item's parent in step with membership: added items get the owner as parent, removed
  * ones get null.
  */
-class ParentBinder<T extends Node3> extends IndexedNodeList<T>
+class ParentBinder<T extends com.aspose.p7cce53cf.dom2.Node2> extends IndexedNodeList<T>
 {
     private Node2 parent;
 

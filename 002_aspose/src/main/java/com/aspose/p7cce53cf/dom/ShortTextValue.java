@@ -1,6 +1,5 @@
 package com.aspose.p7cce53cf.dom;
 
-import com.aspose.html.dom.dom2.Node;
 import com.aspose.p7cce53cf.dom2.TextNode;
 
 /**
@@ -44,7 +43,7 @@ public class ShortTextValue extends TextValue implements TextNode
 	 * @return The clone of the node.
 	 */
 	@Override
-	public Node cloneDeep(boolean isDeep)
+	public com.aspose.p7cce53cf.dom2.Node2 cloneDeep(boolean isDeep)
 	{
 		return getOwnerDocument2().getElementsByTagName(getData());
 	}

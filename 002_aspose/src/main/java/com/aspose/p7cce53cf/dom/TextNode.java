@@ -1,6 +1,5 @@
 package com.aspose.p7cce53cf.dom;
 
-import com.aspose.xml.dom.dom2.DomNode;
 
 public class TextNode extends Node2 implements com.aspose.p7cce53cf.dom2.NodeMarker {
 	private String value;
@@ -8,7 +7,7 @@ public class TextNode extends Node2 implements com.aspose.p7cce53cf.dom2.NodeMar
 	TextNode(String string, DocumentImpl ownerDocument) {
 		super(ownerDocument);
 		// Interned at construction, so equal texts share one string.
-		this.value = this.getOwnerDocument2().getStringTable().intern(string);
+		this.value = this.getOwnerDocument2().getStringTable().add(string);
 	}
 
 	@Override
@@ -27,7 +26,7 @@ public class TextNode extends Node2 implements com.aspose.p7cce53cf.dom2.NodeMar
 	}
 
 	@Override
-	public DomNode cloneDeep(boolean deep) {
+	public com.aspose.p7cce53cf.dom2.Node2 cloneDeep(boolean deep) {
 		// deep is ignored. The copy is a new node from the owner document carrying the same
 		// string.
 		return this.getOwnerDocument2().createTextNode(this.value);

@@ -1,6 +1,5 @@
 package com.aspose.p7cce53cf.dom;
 
-import com.aspose.markup.dom.dom2.DomNode;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.StringHelper;
 
@@ -40,7 +39,7 @@ class XmlDeclaration extends Node2
 
 
     @Override
-    public DomNode cloneDeep(boolean deep)
+    public com.aspose.p7cce53cf.dom2.Node2 cloneDeep(boolean deep)
     {
         // The copy is built from the three current values through the owner document.
         return getOwnerDocument2().createAttributeNodeImpl(getEncoding(), getVersion(), getStandalone());

@@ -5,16 +5,15 @@ import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.p7cce53cf.dom2.AttributeList;
 import com.aspose.p7cce53cf.dom2.AttributeNode;
-import com.aspose.xml.dom.dom2.DomNode;
 import com.aspose.p7cce53cf.dom2.NodeCollection;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
 import com.aspose.p7cce53cf.dom2.NodeValidator;
-import com.aspose.xml.dom.dom2.ls.DocumentContext;
+import com.aspose.markup.w3c.dom2.loadsave.Context;
 import com.aspose.markup.w3c.dom2.loadsave.Loader;
 import com.aspose.markup.w3c.dom2.traversal.NodeMetrics;
 import com.aspose.markup.w3c.dom2.traversal.Traversal;
 import com.aspose.markup.w3c.dom2.traversal.TreeWalker;
-import com.aspose.xml.dom.filters.NameFilter;
+import com.aspose.html.dom.traversal.ElementNameFilter;
 import com.aspose.xml.dom.filters.NodeSelector;
 import com.aspose.p7cce53cf.pa2137a2a.p6a2feef8.serializer.ElementFilter;
 
@@ -60,7 +59,7 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 	public void setNodeValue(String value) {
 		// The value goes through the owner document's string table, so equal strings end up as one
 		// shared instance.
-		this.inner.setNamespaceUri(this.getOwnerDocument2().getStringTable().intern(value));
+		this.inner.setNamespaceUri(this.getOwnerDocument2().getStringTable().add(value));
 	}
 
 	public XmlName getNamespaceInfo() {
@@ -92,7 +91,7 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 		if (attributeNode != null) {
 			attributeNode.setValue(value);
 		} else {
-			attributeNode = this.getOwnerDocument2().createAttribute(name);
+			attributeNode = this.getOwnerDocument2().getElementById(name);
 			attributeNode.setValue(value);
 			this.setAttributeNode(attributeNode);
 		}
@@ -101,7 +100,7 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 
 	@Override
 	public void indexOfAttribute(String prefix) {
-		this.attributes.getItemByPrefix(prefix);
+		this.attributes.removeNamedItem(prefix);
 	}
 
 	public AttributeNode getAttribute2(String name) {
@@ -125,7 +124,7 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 
 	@Override
 	public String getAttributeNs(String namespaceUri, String localName) {
-		AttributeNode attributeNode = this.attributes.indexOfNameNs(namespaceUri, localName);
+		AttributeNode attributeNode = this.attributes.getNamedItemNs(namespaceUri, localName);
 		if (attributeNode != null) {
 			return attributeNode.getValue();
 		}
@@ -134,7 +133,7 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 
 	@Override
 	public void setAttributeNsValue(String namespaceUri, String localName, String value) {
-		AttributeNode attributeNode = this.attributes.indexOfNameNs(namespaceUri, localName);
+		AttributeNode attributeNode = this.attributes.getNamedItemNs(namespaceUri, localName);
 		if (attributeNode != null) {
 			attributeNode.setValue(value);
 		} else {
@@ -146,17 +145,17 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 
 	@Override
 	public void removeAttributeNs(String namespaceUri, String localName) {
-		this.attributes.getItemByNamespace(namespaceUri, localName);
+		this.attributes.removeNamedItemNs(namespaceUri, localName);
 	}
 
 	@Override
 	public AttributeNode getAttributeNode(String namespaceUri, String localName) {
-		return this.attributes.indexOfNameNs(namespaceUri, localName);
+		return this.attributes.getNamedItemNs(namespaceUri, localName);
 	}
 
 	@Override
 	public AttributeNode getAttributeNodeNs(AttributeNode attr) {
-		return this.attributes.setItem(attr);
+		return this.attributes.setNamedItemNode(attr);
 	}
 
 	@Override
@@ -171,7 +170,7 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 
 	@Override
 	public boolean hasAttributeNs(String namespaceUri, String localName) {
-		return this.attributes.indexOfNameNs(namespaceUri, localName) != null;
+		return this.attributes.getNamedItemNs(namespaceUri, localName) != null;
 	}
 
 	@Override
@@ -211,7 +210,7 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 
 	@Override
 	public AttributeNode removeAttributeNode(AttributeNode oldAttr) {
-		return this.attributes.remove2(oldAttr);
+		return this.attributes.removeNamedItemNode(oldAttr);
 	}
 
 	public NodeList2 getElementsByTagName2(String tagname) {
@@ -223,7 +222,7 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 		if (this.getFirstChild2() == null) {
 			return null;
 		} else {
-			NodeSelector nodeSelector = new NodeSelector(this.getFirstChild2(), 1, new NameFilter(tagname), false);
+			NodeSelector nodeSelector = new NodeSelector(this.getFirstChild2(), 1, new ElementNameFilter(tagname), false);
 			return TypeConverter.cast(nodeSelector.select(), XmlElement.class);
 		}
 	}
@@ -241,8 +240,8 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 	public String getTagName() {
 		// This relies on the document's first child exposing the "LS" feature as a
 		// DocumentContext. Any other object throws ClassCastException.
-		return ((DocumentContext) this.getOwnerDocument2().getFirstChild3().getFeature("LS", null)).getLoader()
-				.load(this);
+		return ((Context) this.getOwnerDocument2().getFirstChild3().getProperty("LS", null)).getLoader()
+				.getNodeUri(this);
 	}
 
 	@Override
@@ -252,12 +251,12 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 
 	@Override
 	public String getBaseName() {
-		DocumentContext documentContext = (DocumentContext) this.getOwnerDocument2().getFirstChild3().getFeature("LS",
+		Context documentContext = (Context) this.getOwnerDocument2().getFirstChild3().getProperty("LS",
 				null);
 		Loader loader = documentContext.getLoader();
 		// The filter must be installed before load for it to apply to this call.
-		loader.setFilter(new ElementFilter(this));
-		return loader.load(this);
+		loader.setSpec(new ElementFilter(this));
+		return loader.getNodeUri(this);
 	}
 
 	@Override
@@ -276,14 +275,14 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 	}
 
 	@Override
-	public DomNode cloneDeep(boolean deep) {
+	public com.aspose.p7cce53cf.dom2.Node2 cloneDeep(boolean deep) {
 		// The clone is rebuilt from this element's getters: namespace URI, local name (getBaseUri)
 		// and short name (getNodeValue).
 		XmlElement clone = (XmlElement) this.getOwnerDocument2().createNode(this.getNamespaceUri(),
 				this.getBaseUri(), this.getNodeValue());
 		// Attributes are copied only when isSupported() holds. Each one is deep-cloned so the
 		// clone shares no attribute nodes with this element.
-		if (this.isSupported()) {
+		if (this.hasAttributes()) {
 			Iterator iterator = this.attributes.iterator();
 
 			while (iterator.hasNext()) {
@@ -304,11 +303,11 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 	}
 
 	@Override
-	public NodeEditor getPrefix2() {
+	public NodeEditor getStartNode() {
 		// The walker is disposed in finally, so it is released even when the traversal throws.
 		TreeWalker traversal = this.getOwnerDocument2().createTreeWalker(this, 1, null, false);
 		try {
-			return TypeConverter.cast(traversal.previousNode(), XmlElement.class);
+			return TypeConverter.cast(traversal.getFirstChild(), XmlElement.class);
 		} finally {
 			if (traversal != null) {
 				traversal.dispose();
@@ -318,10 +317,10 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 	}
 
 	@Override
-	public NodeEditor isEmpty() {
+	public NodeEditor getEndNode() {
 		TreeWalker traversal = this.getOwnerDocument2().createTreeWalker(this, 1, null, false);
 		try {
-			return TypeConverter.cast(traversal.lastNode(), XmlElement.class);
+			return TypeConverter.cast(traversal.getLastChild(), XmlElement.class);
 		} finally {
 			if (traversal != null) {
 				traversal.dispose();
@@ -331,16 +330,16 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 	}
 
 	@Override
-	public NodeEditor getTextContent2() {
+	public NodeEditor getMinNode() {
 		// Without a previous sibling there is nothing to search, so this returns null before any
 		// iterator is created.
 		Node2 sibling = this.getPreviousSibling2();
 		if (sibling == null) {
 			return null;
 		} else {
-			Traversal traversal = this.getOwnerDocument2().createNodeIterator(sibling, 1, null, false);
+			Traversal traversal = this.getOwnerDocument2().createTraversal(sibling, 1, null, false);
 			try {
-				return TypeConverter.cast(traversal.previousNode(), XmlElement.class);
+				return TypeConverter.cast(traversal.getCurrentNode(), XmlElement.class);
 			} finally {
 				if (traversal != null) {
 					traversal.dispose();
@@ -350,15 +349,15 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 	}
 
 	@Override
-	public NodeEditor getNodeValue2() {
+	public NodeEditor getMaxNode() {
 		// Returns null when there is no next sibling. Otherwise the search starts at that sibling.
 		if (this.getNextSibling2() == null) {
 			return null;
 		} else {
-			Traversal traversal = this.getOwnerDocument2().createNodeIterator(this.getNextSibling2(), 1, null,
+			Traversal traversal = this.getOwnerDocument2().createTraversal(this.getNextSibling2(), 1, null,
 					false);
 			try {
-				return TypeConverter.cast(traversal.nextNode(), XmlElement.class);
+				return TypeConverter.cast(traversal.getCurrentNode(), XmlElement.class);
 			} finally {
 				if (traversal != null) {
 					traversal.dispose();
@@ -368,7 +367,7 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 	}
 
 	@Override
-	public long getLength() {
+	public long getSize() {
 		// Builds an unfiltered list and walks it on every call, so the cost grows with the subtree
 		// size.
 		ChildNodeList list = new ChildNodeList(this);
@@ -386,7 +385,7 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 	}
 
 	@Override
-	public AttributeList getOwnerDocument() {
+	public AttributeList getAttributes() {
 		return this.getAttributes2();
 	}
 
@@ -405,6 +404,6 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 	 * getElementById.
 	 */
 	public ElementNode findAttributeNode(String name) {
-		return TypeConverter.cast(this.attributes.getItemByName(name), ElementNode.class);
+		return TypeConverter.cast(this.attributes.getNamedItem(name), ElementNode.class);
 	}
 }

@@ -14,13 +14,13 @@ public class XmlNamespaceCollection extends ParentBinder<AttributeNode> implemen
     }
 
     @Override
-    public boolean containsName(String name)
+    public boolean hasNamedItem(String name)
     {
         return findByName(name) != null;
     }
 
     @Override
-    public AttributeNode getItemByName(String name)
+    public AttributeNode getNamedItem(String name)
     {
         return Operators.tryCast(findByName(name), ElementNode.class);
     }
@@ -36,45 +36,45 @@ public class XmlNamespaceCollection extends ParentBinder<AttributeNode> implemen
 
 
     @Override
-    public AttributeNode add(AttributeNode k)
+    public AttributeNode setNamedItem(AttributeNode k)
     {
         return addNamespace(Operators.tryCast(k, ElementNode.class));
     }
 
     @Override
-    public AttributeNode getItemByPrefix(String prefix)
+    public AttributeNode removeNamedItem(String prefix)
     {
-        return Operators.tryCast(findByPrefix(prefix), ElementNode.class);
+        return Operators.tryCast(removeByName(prefix), ElementNode.class);
     }
 
     @Override
-    public AttributeNode setItem(AttributeNode k)
+    public AttributeNode setNamedItemNode(AttributeNode k)
     {
         // Replacing goes through the same registration as adding.
         validateNamespace(Operators.tryCast(k, ElementNode.class));
-        return storeItem(Operators.tryCast(k, ElementNode.class));
+        return setItem(Operators.tryCast(k, ElementNode.class));
     }
 
     public AttributeNode replaceItem(AttributeNode k)
     {
-        return setItem(Operators.tryCast(k, ElementNode.class));
+        return setNamedItemNode(Operators.tryCast(k, ElementNode.class));
     }
 
     @Override
-    public AttributeNode indexOfNameNs(String name, String namespace)
+    public AttributeNode getNamedItemNs(String name, String namespace)
     {
         return Operators.tryCast(findByNameNs(name, namespace), ElementNode.class);
     }
 
     @Override
-    public AttributeNode getItemByNamespace(String name, String namespace)
+    public AttributeNode removeNamedItemNs(String name, String namespace)
     {
-        return Operators.tryCast(findByNamespace(name, namespace), ElementNode.class);
+        return Operators.tryCast(removeByNameNs(name, namespace), ElementNode.class);
     }
 
 
     @Override
-    public AttributeNode remove(AttributeNode k)
+    public AttributeNode removeNamedItemNode(AttributeNode k)
     {
         // Matches by reference, not by name; only the first occurrence is removed, and null is
         // returned if the node is absent.
@@ -97,6 +97,6 @@ public class XmlNamespaceCollection extends ParentBinder<AttributeNode> implemen
         // Only nodes whose namespace URI is exactly "xmlns" are registered; other nodes are stored
         // without it.
         if (StringHelper.isEqual(elementNode.getNamespaceUri(), "xmlns"))
-            elementNode.getOwnerDocument2().getNodeFactory().registerNamespace(elementNode.getBaseUri(), elementNode.getValue());
+            elementNode.getOwnerDocument2().getNodeFactory().addNamespace(elementNode.getBaseUri(), elementNode.getValue());
     }
 }

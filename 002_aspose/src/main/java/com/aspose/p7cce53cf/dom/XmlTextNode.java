@@ -1,6 +1,5 @@
 package com.aspose.p7cce53cf.dom;
 
-import com.aspose.markup.dom.dom2.DomNode;
 import com.aspose.p7cce53cf.dom2.NodeBuilder;
 import com.aspose.slides.ms.convert.CharacterHelper;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -90,7 +89,7 @@ public class XmlTextNode extends TextValue implements NodeBuilder
 
 
     @Override
-    public DomNode cloneDeep(boolean deep)
+    public com.aspose.p7cce53cf.dom2.Node2 cloneDeep(boolean deep)
     {
         // The deep flag is ignored; only the text is copied.
         return getOwnerDocument2().selectNode(getData());

@@ -7,8 +7,8 @@ public interface AttributeNode extends Node2 {
 	String getValue();
 	void setValue(String value);
 	String getName();
-	boolean isSpecified();
-	NodeEditor getOwnerElement();
-	NodeValidator getSchemaInfo();
-	boolean isId();
+	boolean isModified();
+	NodeEditor getDocument();
+	NodeValidator createView();
+	boolean isReadOnly();
 }

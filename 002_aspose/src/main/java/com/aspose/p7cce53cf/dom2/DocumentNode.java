@@ -6,8 +6,8 @@ package com.aspose.p7cce53cf.dom2;
 public interface DocumentNode extends Node2 {
 	NodeList2 getEntities();
 	NodeList2 getNotations();
-	String getEncoding();
-	String getXmlVersion();
-	String getDocumentUri();
-	String getDoctypeName();
+	String getPublicId();
+	String getSystemId();
+	String getInternalSubset();
+	String getName();
 }

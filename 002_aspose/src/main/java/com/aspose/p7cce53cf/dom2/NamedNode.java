@@ -1,9 +1,9 @@
 package com.aspose.p7cce53cf.dom2;
 
 /**
- * Named node with no setter, so it cannot be renamed through this type.
+ * Notation node: its public and system identifiers.
  */
 public interface NamedNode extends Node2 {
-	String getLocalPart();
-	String getName();
+	String getPublicId();
+	String getSystemId();
 }

@@ -1,10 +1,10 @@
 package com.aspose.p7cce53cf.dom2;
 
 /**
- * NamedNode plus setName; the two share no supertype other than Node2.
+ * Processing instruction node: its target name and its data value.
  */
 public interface NamedWritableNode extends Node2 {
-	String getLocalPart();
 	String getName();
-	void setName(String newName);
+	String getValue();
+	void setValue(String newName);
 }

@@ -1,14 +1,14 @@
 package com.aspose.p7cce53cf.dom2;
 
 /**
- * Read-only view of a node's name parts: qualified, local, prefix and namespace.
+ * Entity node: system and public identifiers, internal subset, notations, entities and declaration.
  */
 public interface NodeNames extends Node2 {
 	
-	String getQualifiedName();
-	String getLocalPart();
-	String getPrefixValue();
-	String getNamespaceUriValue();
-	String getNamespaceValue();
-	String getNameValue();
+	String getSystemId();
+	String getInternalSubset();
+	String getPublicId();
+	String getNotations();
+	String getEntities();
+	String getEntityDecl();
 }

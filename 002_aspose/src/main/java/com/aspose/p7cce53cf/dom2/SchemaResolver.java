@@ -5,7 +5,7 @@ package com.aspose.p7cce53cf.dom2;
  */
 public interface SchemaResolver {
 
-	SchemaProvider resolve(String schemaType);
+	SchemaProvider getFirstNode(String schemaType);
 
-	SchemaCollection resolveCollection(String schemaTypes);
+	SchemaCollection getNodes(String schemaTypes);
 }

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.drawing.paths.CurveSegment;
 import com.aspose.slides.drawing.paths.LineSegment;
 import com.aspose.slides.drawing.paths.PathSink;
-import com.aspose.slides.drawing.util.PathBuilder;
+import com.aspose.slides.drawing.geometry.PathBuilder;
 
 class ArcGeometry {
     private static final float EPSILON = 1.0E-6f;

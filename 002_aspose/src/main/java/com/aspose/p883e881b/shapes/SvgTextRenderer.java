@@ -24,7 +24,7 @@ import com.aspose.slides.drawing.layout.Link;
 import com.aspose.slides.drawing.svg.PaintConverter;
 import com.aspose.slides.drawing.svg.TransformMatrix;
 import com.aspose.slides.drawing.text.FontInstance;
-import com.aspose.slides.drawing.text.PathBuilder;
+import com.aspose.slides.drawing.geometry.PathBuilder;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.convert.FloatUtils;

@@ -6,7 +6,7 @@ import com.aspose.css.Node2;
 /// <summary>
 /// Wraps a rule, starting from the body of its body node.
 /// </summary>
-public class ContextWrapper extends com.aspose.css.css.BitState {
+public class ContextWrapper extends CssDeclarationBlock {
     private AtRule context;
 
     /**
@@ -14,7 +14,7 @@ public class ContextWrapper extends com.aspose.css.css.BitState {
      * NullPointerException.
      */
     public ContextWrapper(AtRule context) {
-        super(context.getBodyNode().body());
+        super(context.getBodyNode().getResources());
         this.context = context;
     }
 

@@ -8,14 +8,14 @@ import com.aspose.slides.ms.convert.UnsupportedOperation;
  * An @font-face rule and its font descriptors.
  */
 public class FontFaceRule extends AtRule {
-    private final RuleDeclarationBlock descriptors;
+    private final ContextWrapper descriptors;
 
     public FontFaceRule(StyleSheet parentSheet, Node2 parentRule) {
         super(parentSheet, parentRule, FONT_FACE_RULE);
-        descriptors = new RuleDeclarationBlock(parentSheet.getResources(), this);
+        descriptors = new ContextWrapper(this);
     }
 
-    public RuleDeclarationBlock getDescriptors() {
+    public ContextWrapper getDescriptors() {
         return descriptors;
     }
 

@@ -15,11 +15,11 @@ import java.util.List;
  */
 public class PageRule extends AtRule implements DeclarationNode {
     private final List<Selector> selectors = new ArrayList<Selector>();
-    private final RuleDeclarationBlock style;
+    private final ContextWrapper style;
 
     public PageRule(StyleSheet parentSheet, Node2 parentRule) {
         super(parentSheet, parentRule, PAGE_RULE);
-        style = new RuleDeclarationBlock(parentSheet.getResources(), this);
+        style = new ContextWrapper(this);
     }
 
     public List<Selector> getSelectors() {

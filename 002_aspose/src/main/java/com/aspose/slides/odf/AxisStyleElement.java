@@ -186,4 +186,55 @@ public class AxisStyleElement extends ElementBase2
 			return (AxisStyleElement) peekResult();
 		}
 	}
+
+	/**
+	 * Produces a AxisStyleElement; the delegate the 3-D plot area uses.
+	 */
+	public abstract static class AxisStyleSupplier extends MulticastDelegate
+	{
+		public abstract AxisStyleElement produce();
+
+		public final AsyncResult begin(StreamContext context, Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
+			{
+				@Override
+				public void invoke()
+				{
+					AxisStyleSupplier.this.pushResult(AxisStyleSupplier.this.produce());
+				}
+			});
+		}
+
+		public final AxisStyleElement end(AsyncResult result)
+		{
+			AsyncInvoker.endInvoke(this, result);
+			return (AxisStyleElement) peekResult();
+		}
+	}
+
+	/**
+	 * Receives a AxisStyleElement; the delegate the 3-D plot area uses.
+	 */
+	public abstract static class AxisStyleConsumer extends MulticastDelegate
+	{
+		public abstract void apply(AxisStyleElement value);
+
+		public final AsyncResult begin(final AxisStyleElement value, StreamContext context, Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
+			{
+				@Override
+				public void invoke()
+				{
+					AxisStyleConsumer.this.apply(value);
+				}
+			});
+		}
+
+		public final void end(AsyncResult result)
+		{
+			AsyncInvoker.endInvoke(this, result);
+		}
+	}
 }

@@ -455,14 +455,12 @@ public class BarSeries extends SeriesBase
         return spPrSetter;
     }
 
-    @Override
     public BoolElement.
             ValueFactory getInvertFactory()
     {
         return invertFactory;
     }
 
-    @Override
     public BoolElement.
             ValueSetter getInvertSetter()
     {
@@ -509,7 +507,6 @@ public class BarSeries extends SeriesBase
         return trendlineSetter;
     }
 
-    @Override
     public ErrorBars.
             ErrorBarsResult getErrBarsFactory()
     {

@@ -197,7 +197,7 @@ public class Cell extends ElementBase2 {
     {
         // Binds the suppliers and updaters to this cell. Their getters return null until
         // initialize() has run.
-        formulaSupplier = new CellFormula.CellFormulaSupplier() {
+        formulaSupplier = new CellFormula.CellFormulaCreator() {
             @Override
             public CellFormula create() {
                 return Cell.this.createFormula();
@@ -206,7 +206,7 @@ public class Cell extends ElementBase2 {
 
         // Unlike the supplier, this replaces an existing formula without any check. Passing null
         // drops <f> from the output.
-        formulaUpdater = new CellFormula.CellFormulaUpdater() {
+        formulaUpdater = new CellFormula.CellFormulaApplier() {
             @Override
             public void apply(CellFormula formula) {
                 Cell.this.setFormula(formula);
@@ -327,17 +327,17 @@ public class Cell extends ElementBase2 {
         writer.writeEndElement();
     }
 
-    private CellFormula.CellFormulaSupplier formulaSupplier;
+    private CellFormula.CellFormulaCreator formulaSupplier;
 
     
-    public CellFormula.CellFormulaSupplier getFormulaSupplier() {
+    public CellFormula.CellFormulaCreator getFormulaSupplier() {
         return formulaSupplier;
     }
 
-    private CellFormula.CellFormulaUpdater formulaUpdater;
+    private CellFormula.CellFormulaApplier formulaUpdater;
 
     
-    public CellFormula.CellFormulaUpdater getFormulaUpdater() {
+    public CellFormula.CellFormulaApplier getFormulaUpdater() {
         return formulaUpdater;
     }
 
@@ -558,14 +558,14 @@ public class Cell extends ElementBase2 {
      * reads it back with peekResult after endInvoke, so run needs a task made by this same
      * instance.
      */
-    public abstract static class CellSupplier extends MulticastDelegate {
+    public abstract static class CellFormulaSupplier extends MulticastDelegate {
         public abstract Cell get();
 
         public final AsyncResult createTask(StreamContext interopStream, Object scheduler) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, interopStream, scheduler) {
                 @Override
                 public void invoke() {
-                    CellSupplier.this.pushResult(CellSupplier.this.get());
+                    CellFormulaSupplier.this.pushResult(CellFormulaSupplier.this.get());
                 }
             });
         }

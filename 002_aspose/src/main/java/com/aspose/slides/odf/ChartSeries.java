@@ -39,14 +39,14 @@ public class ChartSeries extends SeriesBase {
     private ShapeProperties2.ShapePropertiesSetter shapePropertiesSetter;
     private ChartItem.ChartItemFactory pictureOptionsFactory;
     private ChartItem.ChildSetter pictureOptionsSetter;
-    private DataPoint.DataPointFactory dataPointFactory;
-    private DataPoint.DataPointSetter dataPointSetter;
+    private DataPoint.Getter dataPointFactory;
+    private DataPoint.Setter dataPointSetter;
     private DataLabels.ResultGetter dataLabelsFactory;
     private DataLabels.ValueSetter dataLabelsSetter;
     private Trendline.TrendLineFactory trendLineFactory;
     private Trendline.TrendlineSetter trendlineSetter;
-    private ErrorBars.ErrorBarsFactory errorBarsFactory;
-    private ErrorBars.ErrorBarsSetter errorBarsSetter;
+    private ErrorBars.ErrorBarsResult errorBarsFactory;
+    private ErrorBars.ErrorBarsReader errorBarsSetter;
     private AxisDataSource.AxisDataFactory categoryFactory;
     private AxisDataSource.AxisDataHandler categorySetter;
     private NumDataSource.ValueFactory valueFactory;
@@ -230,14 +230,14 @@ public class ChartSeries extends SeriesBase {
             }
         };
 
-        dataPointFactory = new DataPoint.DataPointFactory() {
+        dataPointFactory = new DataPoint.Getter() {
             @Override
             public DataPoint create() {
                 return createDataPoint();
             }
         };
 
-        dataPointSetter = new DataPoint.DataPointSetter() {
+        dataPointSetter = new DataPoint.Setter() {
             @Override
             public void apply(DataPoint dataPoint) {
                 addDataPoint(dataPoint);
@@ -272,16 +272,16 @@ public class ChartSeries extends SeriesBase {
             }
         };
 
-        errorBarsFactory = new ErrorBars.ErrorBarsFactory() {
+        errorBarsFactory = new ErrorBars.ErrorBarsResult() {
             @Override
-            public ErrorBars create() {
+            public ErrorBars getResult() {
                 return createErrorBars();
             }
         };
 
-        errorBarsSetter = new ErrorBars.ErrorBarsSetter() {
+        errorBarsSetter = new ErrorBars.ErrorBarsReader() {
             @Override
-            public void apply(ErrorBars errorBars) {
+            public void applyTo(ErrorBars errorBars) {
                 addErrorBars(errorBars);
             }
         };
@@ -470,11 +470,11 @@ public class ChartSeries extends SeriesBase {
     }
 
 
-    public DataPoint.DataPointFactory getDataPointFactory() {
+    public DataPoint.Getter getDataPointFactory() {
         return dataPointFactory;
     }
 
-    public DataPoint.DataPointSetter getDataPointSetter() {
+    public DataPoint.Setter getDataPointSetter() {
         return dataPointSetter;
     }
 
@@ -532,11 +532,11 @@ public class ChartSeries extends SeriesBase {
     }
 
 
-    public ErrorBars.ErrorBarsFactory getErrorBarsFactory() {
+    public ErrorBars.ErrorBarsResult getErrorBarsFactory() {
         return errorBarsFactory;
     }
 
-    public ErrorBars.ErrorBarsSetter getErrorBarsSetter() {
+    public ErrorBars.ErrorBarsReader getErrorBarsSetter() {
         return errorBarsSetter;
     }
 

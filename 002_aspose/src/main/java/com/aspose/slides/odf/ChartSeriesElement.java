@@ -34,8 +34,8 @@ public class ChartSeriesElement extends ElementBase2
 	private CellRangeElement.ElementVisitor domainAdder;
 	private StyleNameAttributes.StyleNameCreator meanValueCreator;
 	private StyleNameAttributes.StyleNameHandler meanValueAdder;
-	private ChartStyleElement2.ChartStyleBuilder regressionCurveCreator;
-	private ChartStyleElement2.ChartStyleHandler regressionCurveAdder;
+	private ChartStyleElement2.ChartStyleFactory regressionCurveCreator;
+	private ChartStyleElement2.ChartStyleAdder regressionCurveAdder;
 	private ChartStyleElement.ElementFactory errorIndicatorCreator;
 	private ChartStyleElement.ElementProcessor errorIndicatorAdder;
 	private ChartRepeatedElement.ElementFactory dataPointCreator;
@@ -226,7 +226,7 @@ public class ChartSeriesElement extends ElementBase2
 			}
 		};
 		
-		regressionCurveCreator = new ChartStyleElement2.ChartStyleBuilder()
+		regressionCurveCreator = new ChartStyleElement2.ChartStyleFactory()
 		{
 			@Override
 			public ChartStyleElement2 build()
@@ -234,7 +234,7 @@ public class ChartSeriesElement extends ElementBase2
 				return createRegressionCurve();
 			}
 		};
-		regressionCurveAdder = new ChartStyleElement2.ChartStyleHandler()
+		regressionCurveAdder = new ChartStyleElement2.ChartStyleAdder()
 		{
 			@Override
 			public void handle(ChartStyleElement2 regressionCurve)
@@ -386,12 +386,12 @@ public class ChartSeriesElement extends ElementBase2
 		this.meanValue = meanValue;
 	}
 	
-	public ChartStyleElement2.ChartStyleBuilder getRegressionCurveCreator()
+	public ChartStyleElement2.ChartStyleFactory getRegressionCurveCreator()
 	{
 		return regressionCurveCreator;
 	}
 	
-	public ChartStyleElement2.ChartStyleHandler getRegressionCurveAdder()
+	public ChartStyleElement2.ChartStyleAdder getRegressionCurveAdder()
 	{
 		return regressionCurveAdder;
 	}
@@ -600,5 +600,21 @@ public class ChartSeriesElement extends ElementBase2
 			AsyncInvoker.endInvoke(this, token);
 			return (ChartSeriesElement) peekResult();
 		}
+	}
+
+	/**
+	 * Makes a new ChartSeriesElement for its owner.
+	 */
+	public abstract static class SeriesSupplier extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract ChartSeriesElement produce();
+	}
+
+	/**
+	 * Hands a value to its owner.
+	 */
+	public abstract static class SeriesAction extends com.aspose.slides.ms.convert.MulticastDelegate
+	{
+		public abstract void apply(ChartSeriesElement series);
 	}
 }

@@ -186,4 +186,54 @@ public class ConfigItemSets extends ElementBase2 {
 		}
 	}
 
+	/**
+	 * Produces a ConfigItemSets; the delegate the document elements use.
+	 */
+	public abstract static class ElementFactory extends MulticastDelegate
+	{
+		public abstract ConfigItemSets create();
+
+		public final AsyncResult begin(StreamContext context, Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
+			{
+				@Override
+				public void invoke()
+				{
+					ElementFactory.this.pushResult(ElementFactory.this.create());
+				}
+			});
+		}
+
+		public final ConfigItemSets end(AsyncResult result)
+		{
+			AsyncInvoker.endInvoke(this, result);
+			return (ConfigItemSets) peekResult();
+		}
+	}
+
+	/**
+	 * Receives a ConfigItemSets; the delegate the document elements use.
+	 */
+	public abstract static class ElementSetter extends MulticastDelegate
+	{
+		public abstract void apply(ConfigItemSets value);
+
+		public final AsyncResult begin(final ConfigItemSets value, StreamContext context, Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
+			{
+				@Override
+				public void invoke()
+				{
+					ElementSetter.this.apply(value);
+				}
+			});
+		}
+
+		public final void end(AsyncResult result)
+		{
+			AsyncInvoker.endInvoke(this, result);
+		}
+	}
 }

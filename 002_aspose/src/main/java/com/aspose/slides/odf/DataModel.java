@@ -24,8 +24,8 @@ public class DataModel extends ElementBase2 {
 	private ExtensionList extLst;
 	private ConnectionList2.ConnectionListSupplier connectionsSupplier;
 	private ConnectionList2.ConnectionListAction connectionsSetter;
-	private Background.BackgroundSupplier backgroundSupplier;
-	private Background.BackgroundSetter backgroundSetter;
+	private Background.CreateAction backgroundSupplier;
+	private Background.ApplyAction backgroundSetter;
 	private Whole.WholeSupplier wholeSupplier;
 	private Whole.WholeSetter wholeSetter;
 	private ExtensionBase.ExtensionFactory extLstSupplier;
@@ -112,15 +112,15 @@ public class DataModel extends ElementBase2 {
 				setConnections(connections);
 			};
 		};
-		backgroundSupplier = new Background.BackgroundSupplier() {
+		backgroundSupplier = new Background.CreateAction() {
 			@Override
-			public Background get() {
+			public Background create() {
 				return createBackground();
 			};
 		};
-		backgroundSetter = new Background.BackgroundSetter() {
+		backgroundSetter = new Background.ApplyAction() {
 			@Override
-			public void set(Background bgObj) {
+			public void apply(Background bgObj) {
 				setBackground(bgObj);
 			};
 		};
@@ -202,8 +202,8 @@ public class DataModel extends ElementBase2 {
 		this.connections = connections;
 	}
 	
-	public Background.BackgroundSupplier getBackgroundSupplier() { return backgroundSupplier; }
-	public Background.BackgroundSetter getBackgroundSetter() { return backgroundSetter; }
+	public Background.CreateAction getBackgroundSupplier() { return backgroundSupplier; }
+	public Background.ApplyAction getBackgroundSetter() { return backgroundSetter; }
 	
 	private Background createBackground() {
 		if (background != null) {

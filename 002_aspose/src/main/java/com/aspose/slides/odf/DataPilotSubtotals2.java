@@ -252,4 +252,62 @@ public class DataPilotSubtotals2 extends ElementBase2 {
             return (DataPilotSubtotals2)peekResult();
         }
     }
+
+    // --- Factory
+    /**
+     * Produces a DataPilotSubtotals2 under the names the sort element uses (Factory.create).
+     */
+    public abstract static class Factory
+        extends MulticastDelegate
+    {
+        public abstract DataPilotSubtotals2 create();
+
+        public final AsyncResult schedule(
+            StreamContext streamContext, Object stateContext)
+        {
+            final Factory operation = this;
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(operation, streamContext, stateContext) {
+                    @Override
+                    public void invoke() {
+                        operation.pushResult(operation.create());
+                    }
+                }
+            );
+        }
+
+        public final DataPilotSubtotals2 awaitResult(AsyncResult token) {
+            AsyncInvoker.endInvoke(this, token);
+            return (DataPilotSubtotals2)peekResult();
+        }
+    }
+
+    // --- Applier
+    /**
+     * Receives a DataPilotSubtotals2 under the names the sort element uses (Applier.apply).
+     */
+    public abstract static class Applier
+        extends MulticastDelegate
+    {
+        public abstract void apply(DataPilotSubtotals2 self);
+
+        public final AsyncResult schedule(
+            final DataPilotSubtotals2 self,
+            StreamContext streamContext, Object stateContext)
+        {
+            final Applier operation = this;
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(operation, streamContext, stateContext) {
+                    @Override
+                    public void invoke() {
+                        operation.apply(self);
+                    }
+                }
+            );
+        }
+
+        public final void await(AsyncResult token) {
+            AsyncInvoker.endInvoke(this, token);
+        }
+    }
 }

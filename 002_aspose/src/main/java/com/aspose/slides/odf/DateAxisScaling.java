@@ -106,11 +106,11 @@ public class DateAxisScaling extends ElementBase2
                     break;
 
                 case 3: // startNum
-                    startNum = readDouble( reader.getAttributeValue() );
+                    startNum = parseDouble( reader.getAttributeValue() );
                     break;
 
                 case 4: // endNum
-                    endNum = readDouble( reader.getAttributeValue() );
+                    endNum = parseDouble( reader.getAttributeValue() );
                     break;
 
                 case 5: // startDate
@@ -126,7 +126,7 @@ public class DateAxisScaling extends ElementBase2
                     break;
 
                 case 7: // groupInterval
-                    groupInterval = readDouble( reader.getAttributeValue() );
+                    groupInterval = parseDouble( reader.getAttributeValue() );
                     break;
             }
         }

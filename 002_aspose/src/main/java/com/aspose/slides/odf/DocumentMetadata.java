@@ -562,4 +562,55 @@ public class DocumentMetadata extends ElementBase2
 				return (DocumentMetadata) peekResult();
 			}
 		}
+
+	/**
+	 * Produces a DocumentMetadata; the delegate the document elements use.
+	 */
+	public abstract static class ElementFactory extends MulticastDelegate
+	{
+		public abstract DocumentMetadata create();
+
+		public final AsyncResult begin(StreamContext context, Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
+			{
+				@Override
+				public void invoke()
+				{
+					ElementFactory.this.pushResult(ElementFactory.this.create());
+				}
+			});
+		}
+
+		public final DocumentMetadata end(AsyncResult result)
+		{
+			AsyncInvoker.endInvoke(this, result);
+			return (DocumentMetadata) peekResult();
+		}
+	}
+
+	/**
+	 * Receives a DocumentMetadata; the delegate the document elements use.
+	 */
+	public abstract static class ElementSetter extends MulticastDelegate
+	{
+		public abstract void apply(DocumentMetadata value);
+
+		public final AsyncResult begin(final DocumentMetadata value, StreamContext context, Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
+			{
+				@Override
+				public void invoke()
+				{
+					ElementSetter.this.apply(value);
+				}
+			});
+		}
+
+		public final void end(AsyncResult result)
+		{
+			AsyncInvoker.endInvoke(this, result);
+		}
+	}
 }

@@ -23,8 +23,8 @@ public class DocumentStyles extends ElementBase2 {
     private StyleElements styles;
     private StyleCollection automaticStyles;
     private MasterStyles masterStyles;
-    private FontFaceDecls.FontFaceDeclsFactory fontFaceDeclsFactory;
-    private FontFaceDecls.FontFaceDeclsCallback fontFaceDeclsCallback;
+    private FontFaceDecls.Factory fontFaceDeclsFactory;
+    private FontFaceDecls.Writer fontFaceDeclsCallback;
     private StyleElements.StyleElementsFactory stylesFactory;
     private StyleElements.StyleElementsCallback stylesCallback;
     private StyleCollection.StyleCollectionFactory automaticStylesFactory;
@@ -118,13 +118,13 @@ public class DocumentStyles extends ElementBase2 {
      * child, including with null.
      */
     @Override protected void initCallbacks() {
-        fontFaceDeclsFactory = new FontFaceDecls.FontFaceDeclsFactory() {
-            @Override public FontFaceDecls compute() {
+        fontFaceDeclsFactory = new FontFaceDecls.Factory() {
+            @Override public FontFaceDecls create() {
                 return DocumentStyles.this.addFontFaceDecls();
             }
         };
-        fontFaceDeclsCallback = new FontFaceDecls.FontFaceDeclsCallback() {
-            @Override public void execute(FontFaceDecls value) {
+        fontFaceDeclsCallback = new FontFaceDecls.Writer() {
+            @Override public void apply(FontFaceDecls value) {
                 DocumentStyles.this.setFontFaceDecls(value);
             }
         };
@@ -251,11 +251,11 @@ public class DocumentStyles extends ElementBase2 {
         writer.writeEndElement();
     }
 
-    public FontFaceDecls.FontFaceDeclsFactory getFontFaceDeclsFactory() {
+    public FontFaceDecls.Factory getFontFaceDeclsFactory() {
         return fontFaceDeclsFactory;
     }
 
-    public FontFaceDecls.FontFaceDeclsCallback getFontFaceDeclsCallback() {
+    public FontFaceDecls.Writer getFontFaceDeclsCallback() {
         return fontFaceDeclsCallback;
     }
 

@@ -95,7 +95,7 @@ public class ExtrusionProperties extends ElementBase2 {
 					// The text goes through normalizeNumber before parsing. On output the float is
 					// formatted by NumberFormatter, so the written text can differ from what was
 					// read.
-					this.skewAngle = TypeConverter.toFloat(normalizeNumber(reader.getAttributeValue()), 14);
+					this.skewAngle = TypeConverter.toFloat(parseDouble(reader.getAttributeValue()), 14);
 					break;
 				case 8:
 					// Attributes kept as strings are stored unparsed and written back verbatim.
@@ -111,7 +111,7 @@ public class ExtrusionProperties extends ElementBase2 {
 					this.orientation = reader.getAttributeValue();
 					break;
 				case 12:
-					this.orientationAngle = TypeConverter.toFloat(normalizeNumber(reader.getAttributeValue()), 14);
+					this.orientationAngle = TypeConverter.toFloat(parseDouble(reader.getAttributeValue()), 14);
 					break;
 				case 13:
 					this.lockRotationCenter = BoolValue2.parse(reader.getAttributeValue());
@@ -132,7 +132,7 @@ public class ExtrusionProperties extends ElementBase2 {
 					this.color = reader.getAttributeValue();
 					break;
 				case 19:
-					this.shininess = TypeConverter.toFloat(normalizeNumber(reader.getAttributeValue()), 14);
+					this.shininess = TypeConverter.toFloat(parseDouble(reader.getAttributeValue()), 14);
 					break;
 				case 20:
 					this.specularity = reader.getAttributeValue();

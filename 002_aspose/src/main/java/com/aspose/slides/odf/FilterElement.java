@@ -176,8 +176,8 @@ public class FilterElement extends ElementBase2
     }
 
     /**
-     * Receives a FilterElement. Its users name the handler set or apply; a subclass overrides one of the
-     * two and the other passes the call on to it.
+     * Receives a FilterElement. Its users name the handler set or apply; a subclass overrides one of them and
+     * each of the others passes the call on to the next, so the call reaches the overridden one.
      */
     public abstract static class FilterSetter extends MulticastDelegate
     {

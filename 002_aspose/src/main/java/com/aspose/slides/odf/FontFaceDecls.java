@@ -194,4 +194,54 @@ public class FontFaceDecls extends ElementBase2 {
 		}
 	}
 
+	/**
+	 * Produces a FontFaceDecls; the delegate the document elements use.
+	 */
+	public abstract static class ElementFactory extends MulticastDelegate
+	{
+		public abstract FontFaceDecls create();
+
+		public final AsyncResult begin(StreamContext context, Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
+			{
+				@Override
+				public void invoke()
+				{
+					ElementFactory.this.pushResult(ElementFactory.this.create());
+				}
+			});
+		}
+
+		public final FontFaceDecls end(AsyncResult result)
+		{
+			AsyncInvoker.endInvoke(this, result);
+			return (FontFaceDecls) peekResult();
+		}
+	}
+
+	/**
+	 * Receives a FontFaceDecls; the delegate the document elements use.
+	 */
+	public abstract static class ElementSetter extends MulticastDelegate
+	{
+		public abstract void apply(FontFaceDecls value);
+
+		public final AsyncResult begin(final FontFaceDecls value, StreamContext context, Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
+			{
+				@Override
+				public void invoke()
+				{
+					ElementSetter.this.apply(value);
+				}
+			});
+		}
+
+		public final void end(AsyncResult result)
+		{
+			AsyncInvoker.endInvoke(this, result);
+		}
+	}
 }

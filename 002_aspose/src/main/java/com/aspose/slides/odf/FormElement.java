@@ -175,7 +175,7 @@ public class FormElement extends ElementBase2
 	{
 	}
 
-	public FormElement(com.aspose.slides.ms.System.Xml.ElementReader reader)
+	public FormElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		super(reader);
 	}
@@ -266,11 +266,11 @@ public class FormElement extends ElementBase2
 	}
 
 	@Override
-	protected void readElement(com.aspose.slides.ms.System.Xml.ElementReader reader)
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		// Captured before any child is read. The loop uses it to recognize this element's own
 		// closing tag.
-		String rootName = reader.getElementName();
+		String rootName = reader.getLocalName();
 		parseAttributes(reader);
 		// A self-closing element has no content or closing event to consume.
 		if (reader.isEmptyElement())
@@ -286,13 +286,13 @@ public class FormElement extends ElementBase2
 			unknownContentElement = false;
 			// event type 15 closes an element, 1 opens one
 			if (reader.getEventType() == 15 &&
-					com.aspose.slides.ms.convert.StringHelper.equals(reader.getElementName(), rootName))
+					com.aspose.slides.ms.convert.StringHelper.equals(reader.getLocalName(), rootName))
 			{
 				return;
 			}
 			if (reader.getEventType() == 1)
 			{
-				switch (KNOWN_NAMES.indexOf(reader.getElementName()))
+				switch (KNOWN_NAMES.indexOf(reader.getLocalName()))
 				{
 				case 0:
 					// A repeated properties element replaces the earlier one without an error.
@@ -405,7 +405,7 @@ public class FormElement extends ElementBase2
 		}
 	}
 
-	private void parseAttributes(com.aspose.slides.ms.System.Xml.ElementReader reader)
+	private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		while (reader.hasNextAttribute())
 		{
@@ -414,7 +414,7 @@ public class FormElement extends ElementBase2
 			{
 				continue;
 			}
-			switch (KNOWN_NAMES.indexOf(attributeName(reader)))
+			switch (KNOWN_NAMES.indexOf(getAttributeName(reader)))
 			{
 			case 25:
 				name = reader.getValue();
@@ -500,7 +500,7 @@ public class FormElement extends ElementBase2
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.ElementWriter writer, String elementName)
+	public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName)
 	{
 		// The caller picks the prefix and name for this element. Everything written inside it uses
 		// fixed prefixes: "form" for children, properties and connection-resource, and "office"

@@ -187,8 +187,8 @@ public class IllustrationEntryTemplate extends ElementBase2
     }
 
     /**
-     * Receives a IllustrationEntryTemplate. Its users name the handler set or apply; a subclass overrides one of the
-     * two and the other passes the call on to it.
+     * Receives a IllustrationEntryTemplate. Its users name the handler set or apply; a subclass overrides one of them and
+     * each of the others passes the call on to the next, so the call reaches the overridden one.
      */
     public abstract static class EntryTemplateSetter extends MulticastDelegate
     {

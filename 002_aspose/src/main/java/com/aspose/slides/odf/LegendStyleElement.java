@@ -186,4 +186,55 @@ public class LegendStyleElement extends ElementBase2
 			return (LegendStyleElement) peekResult();
 		}
 	}
+
+	/**
+	 * Produces a LegendStyleElement; the delegate the 3-D plot area uses.
+	 */
+	public abstract static class LegendStyleSupplier extends MulticastDelegate
+	{
+		public abstract LegendStyleElement produce();
+
+		public final AsyncResult begin(StreamContext context, Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
+			{
+				@Override
+				public void invoke()
+				{
+					LegendStyleSupplier.this.pushResult(LegendStyleSupplier.this.produce());
+				}
+			});
+		}
+
+		public final LegendStyleElement end(AsyncResult result)
+		{
+			AsyncInvoker.endInvoke(this, result);
+			return (LegendStyleElement) peekResult();
+		}
+	}
+
+	/**
+	 * Receives a LegendStyleElement; the delegate the 3-D plot area uses.
+	 */
+	public abstract static class LegendStyleConsumer extends MulticastDelegate
+	{
+		public abstract void apply(LegendStyleElement value);
+
+		public final AsyncResult begin(final LegendStyleElement value, StreamContext context, Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
+			{
+				@Override
+				public void invoke()
+				{
+					LegendStyleConsumer.this.apply(value);
+				}
+			});
+		}
+
+		public final void end(AsyncResult result)
+		{
+			AsyncInvoker.endInvoke(this, result);
+		}
+	}
 }

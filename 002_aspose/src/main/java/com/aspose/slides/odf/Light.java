@@ -151,8 +151,8 @@ public class Light extends ElementBase2
     }
 
     /**
-     * Receives a Light. Its users name the handler apply or add; a subclass overrides one of the
-     * two and the other passes the call on to it.
+     * Receives a Light. Its users name the handler apply or add; a subclass overrides one of them and
+     * each of the others passes the call on to the next, so the call reaches the overridden one.
      */
     public abstract static class LightAdder extends MulticastDelegate
     {

@@ -45,8 +45,8 @@ public class LineSeries extends SeriesBase
 	private Marker.MarkerChildFactory markerSupplier;
 	private Marker.MarkerChildConsumer markerSetter;
 
-	private DataPoint.DataPointGetter dataPointSupplier;
-	private DataPoint.DataPointSetter dataPointSetter;
+	private DataPoint.Getter dataPointSupplier;
+	private DataPoint.Setter dataPointSetter;
 	private DataLabels.ResultGetter dataLabelsSupplier;
 	private DataLabels.ValueSetter dataLabelsSetter;
 	private Trendline.TrendlineSupplier trendlineSupplier;
@@ -250,7 +250,7 @@ public class LineSeries extends SeriesBase
 			}
 		};
 
-		this.dataPointSupplier = new DataPoint.DataPointGetter()
+		this.dataPointSupplier = new DataPoint.Getter()
 		{
 			@Override
 			public DataPoint create()
@@ -259,10 +259,10 @@ public class LineSeries extends SeriesBase
 			}
 		};
 
-		this.dataPointSetter = new DataPoint.DataPointSetter()
+		this.dataPointSetter = new DataPoint.Setter()
 		{
 			@Override
-			public void accept(DataPoint value)
+			public void apply(DataPoint value)
 			{
 				addDataPoint(value);
 			}
@@ -538,11 +538,11 @@ public class LineSeries extends SeriesBase
 		marker = value;
 	}
 
-	public DataPoint.DataPointGetter getDataPointSupplier()
+	public DataPoint.Getter getDataPointSupplier()
 	{
 		return this.dataPointSupplier;
 	}
-	public DataPoint.DataPointSetter getDataPointSetter()
+	public DataPoint.Setter getDataPointSetter()
 	{
 		return this.dataPointSetter;
 	}

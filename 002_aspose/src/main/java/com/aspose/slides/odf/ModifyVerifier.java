@@ -70,13 +70,13 @@ public class ModifyVerifier extends ElementBase2{
             }
             switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0:
-                    cryptProviderType = CryptProviderTypeConverter.parse(reader.getValue());
+                    cryptProviderType = com.aspose.slides.internal.odf.ProviderTypeCodec.parse(reader.getValue());
                     break;
                 case 1:
-                    cryptAlgorithmClass = CryptAlgorithmClassConverter.parse(reader.getValue());
+                    cryptAlgorithmClass = com.aspose.slides.internal.odf.AlgorithmClassCodec.parse(reader.getValue());
                     break;
                 case 2:
-                    cryptAlgorithmType = CryptAlgorithmTypeConverter.parse(reader.getValue());
+                    cryptAlgorithmType = com.aspose.slides.internal.odf.AlgorithmTypeCodec.parse(reader.getValue());
                     break;
                 case 3:
                     // The four numeric attributes are parsed with XmlConvert.toUInt32 and kept in
@@ -157,11 +157,11 @@ public class ModifyVerifier extends ElementBase2{
     public void writeElement(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
         writer.writeAttributeString("cryptProviderType",
-                CryptProviderTypeConverter.toXmlString(cryptProviderType));
+                com.aspose.slides.internal.odf.ProviderTypeCodec.format(cryptProviderType));
         writer.writeAttributeString("cryptAlgorithmClass",
-                CryptAlgorithmClassConverter.toXmlString(cryptAlgorithmClass));
+                com.aspose.slides.internal.odf.AlgorithmClassCodec.format(cryptAlgorithmClass));
         writer.writeAttributeString("cryptAlgorithmType",
-                CryptAlgorithmTypeConverter.toXmlString(cryptAlgorithmType));
+                com.aspose.slides.internal.odf.AlgorithmTypeCodec.format(cryptAlgorithmType));
         writer.writeAttributeString("cryptAlgorithmSid",
                 NumberParser.toXmlString(cryptAlgorithmSid));
         writer.writeAttributeString("spinCount",

@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.internal.odf.OleUpdateModes;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
@@ -30,7 +31,7 @@ public class OleObjectShape
 	 * The default is computed with the same converter used for parsed values, so the comparison in
 	 * write matches an attribute read as DVASPECT_CONTENT.
 	 */
-	public final static int DEFAULT_DV_ASPECT = DvAspectConverter.parse("DVASPECT_CONTENT");
+	public final static int DEFAULT_DV_ASPECT = com.aspose.slides.internal.odf.DvAspects.parse("DVASPECT_CONTENT");
 	public final static int DEFAULT_OLE_UPDATE = 0;
 	public final static boolean DEFAULT_AUTO_LOAD = false;
 	/**
@@ -71,13 +72,13 @@ public class OleObjectShape
 					progId = reader.getValue();
 					break;
 				case 1:
-					dvAspect = DvAspectConverter.parse(reader.getValue());
+					dvAspect = com.aspose.slides.internal.odf.DvAspects.parse(reader.getValue());
 					break;
 				case 2:
 					link = reader.getValue();
 					break;
 				case 3:
-					oleUpdate = OleUpdateConverter.parse(reader.getValue());
+					oleUpdate = OleUpdateModes.parse(reader.getValue());
 					break;
 				case 4:
 					autoLoad = XmlValues.parseBoolean(reader.getValue());
@@ -129,11 +130,11 @@ public class OleObjectShape
 		if (progId != null)
 			writer.writeAttributeString("progId", progId);
 		if (dvAspect != DEFAULT_DV_ASPECT)
-			writer.writeAttributeString("dvAspect", DvAspectConverter.format(dvAspect));
+			writer.writeAttributeString("dvAspect", com.aspose.slides.internal.odf.DvAspects.toXmlName(dvAspect));
 		if (link != null)
 			writer.writeAttributeString("link", link);
 		if (oleUpdate != DEFAULT_OLE_UPDATE)
-			writer.writeAttributeString("oleUpdate", OleUpdateConverter.format(oleUpdate));
+			writer.writeAttributeString("oleUpdate", OleUpdateModes.toXmlName(oleUpdate));
 		if (autoLoad != DEFAULT_AUTO_LOAD)
 			writer.writeAttributeString("autoLoad", autoLoad ? "1" : "0");
 		// shapeId is always written, including 0 when it was never set.

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 
 /**
- * A order value element. Its attributes and children are carried through unchanged (see
+ * An order value element. Its attributes and children are carried through unchanged (see
  * PreservedElement).
  */
 public class OrderValue extends PreservedElement

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 
 /**
- * A outline pr element. Its attributes and children are carried through unchanged (see
+ * An outline pr element. Its attributes and children are carried through unchanged (see
  * PreservedElement).
  */
 public class OutlinePr extends PreservedElement

@@ -77,13 +77,13 @@ public class PathProperties extends ElementBase2
 			case 3:
 				// invx, invy and switch are converted to ints. The other six attributes are kept
 				// as raw strings.
-				this.invx = com.aspose.slides.odf.InvertConverter.parse(r.getAttributeValue());
+				this.invx = com.aspose.slides.odf.TrueFalseConverter.parse(r.getAttributeValue());
 				break;
 			case 4:
-				this.invy = com.aspose.slides.odf.InvertConverter.parse(r.getAttributeValue());
+				this.invy = com.aspose.slides.odf.TrueFalseConverter.parse(r.getAttributeValue());
 				break;
 			case 5:
-				this.switchMode = com.aspose.slides.odf.SwitchConverter.parse(r.getAttributeValue());
+				this.switchMode = com.aspose.slides.odf.TrueFalseConverter.parse(r.getAttributeValue());
 				break;
 			case 6:
 				this.xRange = r.getAttributeValue();
@@ -137,11 +137,11 @@ public class PathProperties extends ElementBase2
 		if (this.map != null)
 			w.writeAttribute("map", this.map);
 		if (this.invx != 0)
-			w.writeAttribute("invx", com.aspose.slides.odf.InvertConverter.format(this.invx));
+			w.writeAttribute("invx", com.aspose.slides.odf.TrueFalseConverter.format(this.invx));
 		if (this.invy != 0)
-			w.writeAttribute("invy", com.aspose.slides.odf.InvertConverter.format(this.invy));
+			w.writeAttribute("invy", com.aspose.slides.odf.TrueFalseConverter.format(this.invy));
 		if (this.switchMode != 0)
-			w.writeAttribute("switch", com.aspose.slides.odf.SwitchConverter.format(this.switchMode));
+			w.writeAttribute("switch", com.aspose.slides.odf.TrueFalseConverter.format(this.switchMode));
 		if (this.xRange != null)
 			w.writeAttribute("xrange", this.xRange);
 		if (this.yRange != null)

@@ -19,7 +19,7 @@ public class PercentageValue extends ElementBase2 {
 	/**
 	 * Parsed once at class load by the same IntegerAdapter that handles val. reset restores it.
 	 */
-	public static final int PERCENTAGE_TOKEN = IntegerAdapter.parse("percentage");
+	public static final int PERCENTAGE_TOKEN = com.aspose.slides.internal.odf.PercentageEnum.parse("percentage");
 	private static final NameIndex attributeNames = new NameIndex(new String[] { "val" });
 
 	@Override
@@ -55,7 +55,7 @@ public class PercentageValue extends ElementBase2 {
 			case 0:
 				// Only "val" is stored. A later duplicate overwrites an earlier one, and a missing
 				// val leaves value as it was.
-				value = IntegerAdapter.parse(reader.getValue());
+				value = com.aspose.slides.internal.odf.PercentageEnum.parse(reader.getValue());
 			}
 		}
 		reader.moveToElement();
@@ -85,7 +85,7 @@ public class PercentageValue extends ElementBase2 {
 	public void writeElement(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
 		// val is always written, through the same IntegerAdapter used to parse it.
-		writer.writeAttribute("val", IntegerAdapter.format(value));
+		writer.writeAttribute("val", com.aspose.slides.internal.odf.PercentageEnum.format(value));
 		writer.writeEndElement();
 	}
 

@@ -152,12 +152,12 @@ public class PhoneticProperties extends ElementBase2 {
     /**
      * Represents the default value for Type.
      */
-    public static final int DEFAULT_TYPE = PhoneticTypes
+    public static final int DEFAULT_TYPE = PhoneticType
             .parse("fullwidthKatakana");
     /**
      * Represents the default value for Alignment.
      */
-    public static final int DEFAULT_ALIGNMENT = PhoneticAlignments
+    public static final int DEFAULT_ALIGNMENT = PhoneticAlignment
             .parse("left");
     /**
      * Name order fixes the case numbers in readAttributes. Reordering shifts every later case.

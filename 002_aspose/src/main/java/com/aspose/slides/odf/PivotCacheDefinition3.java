@@ -439,7 +439,7 @@ public class PivotCacheDefinition3 extends ElementBase {
       }
       // The map stores the relationship id as "r:id" with its prefix, so the lookup uses the
       // qualified name. A lookup by local name would never reach index 11.
-      switch (attributeNames.indexOf(getQualifiedName(r))) {
+      switch (attributeNames.indexOf(getAttributeName(r))) {
       case 11: {
         relationshipId = r.getValue();      
         break;
@@ -469,7 +469,7 @@ public class PivotCacheDefinition3 extends ElementBase {
         break;
       }
       case 18: {
-        refreshedDate = parseDate(r.getValue());      
+        refreshedDate = parseDouble(r.getValue());      
         break;
       }
       case 19: {

@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.internal.odf.DataFunction;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
@@ -32,7 +33,7 @@ public class PivotDataField extends ElementBase2 {
     private ExtensionList5.ExtensionProcessor extLstConsumer;
 
     // Constants for default values
-    public static final int DEFAULT_SUBTOTAL = SubtotalType.parse("sum");
+    public static final int DEFAULT_SUBTOTAL = DataFunction.parse("sum");
     public static final int DEFAULT_SHOW_DATA_AS = ShowDataAsType.parse("normal");
     /**
      * -1 means no base field, and writeTo omits baseField while the field holds it. An explicit
@@ -104,7 +105,7 @@ public class PivotDataField extends ElementBase2 {
                 case 3: // subtotal
                     // Stored as the int code from SubtotalType.parse; writeTo turns it back into
                     // text with SubtotalType.format.
-                    subtotal = SubtotalType.parse(reader.getAttributeValue());
+                    subtotal = DataFunction.parse(reader.getAttributeValue());
                     break;
                 case 4: // showDataAs
                     showDataAs = ShowDataAsType.parse(reader.getAttributeValue());
@@ -181,7 +182,7 @@ public class PivotDataField extends ElementBase2 {
         // written only when they differ from their defaults.
         writer.writeAttributeString("fld", NumberParser.toXmlString(fieldIndex));
         if (subtotal != DEFAULT_SUBTOTAL)
-            writer.writeAttributeString("subtotal", SubtotalType.format(subtotal));
+            writer.writeAttributeString("subtotal", DataFunction.format(subtotal));
         if (showDataAs != DEFAULT_SHOW_DATA_AS)
             writer.writeAttributeString("showDataAs", ShowDataAsType.format(showDataAs));
         if (baseField != NO_BASE_FIELD)

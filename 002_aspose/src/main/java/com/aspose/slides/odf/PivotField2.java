@@ -371,7 +371,7 @@ public class PivotField2 extends ElementBase2
                     }
                     break;
                 case 4:
-                    axis = Axis.parse(reader.getValue());
+                    axis = com.aspose.slides.internal.odf.AxisType.parse(reader.getValue());
                     break;
                 case 5:
                     dataField = NumberParser.toBoolean(reader.getValue());
@@ -673,7 +673,7 @@ public class PivotField2 extends ElementBase2
         }
         if (axis != DEFAULT_AXIS)
         {
-            writer.writeAttributeString("axis", Axis.format(axis));
+            writer.writeAttributeString("axis", com.aspose.slides.internal.odf.AxisType.format(axis));
         }
         if (dataField != DEFAULT_DATA_FIELD)
         {

@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.internal.odf.PaneStateConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -41,7 +42,7 @@ public class PivotSelection extends ElementBase2
 	 * The default pane is whatever PaneType.parse gives for "topLeft". writeElement compares
 	 * against this value rather than a literal, so both stay in step.
 	 */
-	public static final int DEFAULT_PANE = PaneType.parse("topLeft");
+	public static final int DEFAULT_PANE = PaneStateConverter.parse("topLeft");
 	public static final boolean DEFAULT_SHOW_HEADER = false;
 	public static final boolean DEFAULT_LABEL = false;
 	public static final boolean DEFAULT_DATA = false;
@@ -136,7 +137,7 @@ public class PivotSelection extends ElementBase2
 			{
 				case (1):
 				{
-					pane = (PaneType.parse(reader.getAttributeValue()));
+					pane = (PaneStateConverter.parse(reader.getAttributeValue()));
 					break;
 				}
 				case (2):
@@ -168,7 +169,7 @@ public class PivotSelection extends ElementBase2
 				}
 				case (7):
 				{
-					axis = (Axis.parse(reader.getAttributeValue()));
+					axis = (com.aspose.slides.internal.odf.AxisType.parse(reader.getAttributeValue()));
 					break;
 				}
 				case (8):
@@ -275,7 +276,7 @@ public class PivotSelection extends ElementBase2
 		// same defaults.
 		if (pane != DEFAULT_PANE)
 		{
-			writer.writeAttribute("pane", PaneType.format(pane));
+			writer.writeAttribute("pane", PaneStateConverter.format(pane));
 		}
 		// The flags default to false, so each one is written only when true, and then always as
 		// "1".
@@ -304,7 +305,7 @@ public class PivotSelection extends ElementBase2
 		}
 		if (axis != DEFAULT_AXIS)
 		{
-			writer.writeAttribute("axis", Axis.format(axis));
+			writer.writeAttribute("axis", com.aspose.slides.internal.odf.AxisType.format(axis));
 		}
 		if (TypeConverter.convert(dimension, 10) != TypeConverter.convert(DEFAULT_DIMENSION, 10))
 		{

@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.internal.odf.NodeTypeConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
@@ -103,7 +104,7 @@ public class Point2 extends ElementBase2
                     modelId = rd.getAttributeValue();
                     break;
                 case 5:
-                    type = NodeNames.indexOf(rd.getAttributeValue());
+                    type = NodeTypeConverter.parse(rd.getAttributeValue());
                     break;
                 case 6:
                     cxnId = rd.getAttributeValue();
@@ -202,7 +203,7 @@ public class Point2 extends ElementBase2
         // modelId is written on every call, with no default check.
         wr.writeAttribute("modelId", modelId);
         if (type != nodeTag)
-            wr.writeAttribute("type", NodeNames.nameOf(type));
+            wr.writeAttribute("type", NodeTypeConverter.format(type));
         if (!"0".equals(cxnId))
             wr.writeAttribute("cxnId", cxnId);
         // Children are written in the fixed order prSet, spPr, t, extLst, whatever order they were
@@ -366,7 +367,7 @@ public class Point2 extends ElementBase2
     static
     {
         // nodeTag, the NodeNames index of "node", is the default type.
-        nodeTag = NodeNames.indexOf("node");
+        nodeTag = NodeTypeConverter.parse("node");
         defaultCxnId = "0";
     }
 

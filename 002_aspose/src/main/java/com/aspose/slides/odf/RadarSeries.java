@@ -4,10 +4,11 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 
 /**
- * The c:ser element, a radar series. Its attributes and children are carried through unchanged
- * (see PreservedElement).
+ * The c:ser element of a radar chart. Its children (idx, order, tx, spPr, marker, dPt, dLbls,
+ * cat, val, extLst) are those of a line chart series less the line-only ones, so it is read and
+ * written as a LineSeries; the line-only children stay unset and are not written.
  */
-public class RadarSeries extends PreservedElement
+public class RadarSeries extends LineSeries
 {
 	public RadarSeries()
 	{

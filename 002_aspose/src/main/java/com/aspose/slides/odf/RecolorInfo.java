@@ -39,7 +39,7 @@ public class RecolorInfo extends ElementBase2
 	 * The field default and the omit-check in writeElement both use this value, so a state equal
 	 * to it is never written as an attribute.
 	 */
-	public static final int defaultState = com.aspose.slides.odf.StateValueConverter.parse("f");
+	public static final int defaultState = com.aspose.slides.odf.TrueFalseConverter.parse("f");
 
 	@Override
 	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -95,7 +95,7 @@ public class RecolorInfo extends ElementBase2
 			{
         
 				case 1:
-					recolorState = com.aspose.slides.odf.StateValueConverter.parse(reader.getAttributeValue());
+					recolorState = com.aspose.slides.odf.TrueFalseConverter.parse(reader.getAttributeValue());
 					break;
         
 				case 2:
@@ -182,7 +182,7 @@ public class RecolorInfo extends ElementBase2
 		// on write.
 		if (recolorState != defaultState)
 		{
-		writer.writeAttribute("recolorstate", com.aspose.slides.odf.StateValueConverter.format(recolorState));
+		writer.writeAttribute("recolorstate", com.aspose.slides.odf.TrueFalseConverter.format(recolorState));
 		}
 		// Always written, so an element that never had numcolors gets the field's value, which is
 		// 0 unless set.

@@ -144,7 +144,7 @@ public class ShapeElement5 extends ElementBase2
 					// Enumerated attributes go through their converters and are stored as ints.
 					// The attributes on, alignshape, recolor and rotate all use
 					// TrueFalseConverter.
-					shapeType = FillTypeConverter.parse(reader.getValue());
+					shapeType = com.aspose.slides.internal.odf.FillTypeConverter.parseFillType(reader.getValue());
 					break;
 				}
 				case 3:
@@ -199,7 +199,7 @@ public class ShapeElement5 extends ElementBase2
 				}
 				case 13:
 				{
-					aspectRatio = AspectConverter.parse(reader.getValue());
+					aspectRatio = com.aspose.slides.internal.odf.AspectValue.parse(reader.getValue());
 					break;
 				}
 				case 14:
@@ -234,7 +234,7 @@ public class ShapeElement5 extends ElementBase2
 				}
 				case 20:
 				{
-					method = FillMethodConverter.parse(reader.getValue());
+					method = com.aspose.slides.internal.odf.MethodValue.parse(reader.getValue());
 					break;
 				}
 				case 21:
@@ -347,7 +347,7 @@ public class ShapeElement5 extends ElementBase2
 		// An int attribute whose value is 0 is omitted, exactly like one that was never set.
 		if (shapeType != 0)
 			writer.writeAttributeString(
-				"type", FillTypeConverter.format(shapeType));
+				"type", com.aspose.slides.internal.odf.FillTypeConverter.formatFillType(shapeType));
 		if (onValue != 0)
 			writer.writeAttributeString(
 				"on", TrueFalseConverter.format(onValue));
@@ -380,7 +380,7 @@ public class ShapeElement5 extends ElementBase2
 				"position", position);
 		if (aspectRatio != 0)
 			writer.writeAttributeString(
-				"aspect", AspectConverter.format(aspectRatio));
+				"aspect", com.aspose.slides.internal.odf.AspectValue.format(aspectRatio));
 		if (colors != null)
 			writer.writeAttributeString(
 				"colors", colors);
@@ -401,7 +401,7 @@ public class ShapeElement5 extends ElementBase2
 				"focusposition", focusPosition);
 		if (method != 0)
 			writer.writeAttributeString(
-				"method", FillMethodConverter.format(method));
+				"method", com.aspose.slides.internal.odf.MethodValue.format(method));
 		if (detectMouseClick != 0)
 			writer.writeAttributeString(
 				"o:detectmouseclick", BoolValue2.format(detectMouseClick));

@@ -1,6 +1,7 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 
 /**
@@ -32,5 +33,13 @@ public class SheetProtection extends PreservedElement
 	public abstract static class SheetProtectionConsumer extends MulticastDelegate
 	{
 		public abstract void accept(SheetProtection sp);
+	}
+
+	/**
+	 * The same as writeElement, under the name the worksheet writes this child with.
+	 */
+	public void writeElements(String prefix, XmlWriter writer, String name)
+	{
+		writeElement(prefix, writer, name);
 	}
 }

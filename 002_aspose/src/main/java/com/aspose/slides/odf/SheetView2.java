@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.internal.odf.SheetState;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
@@ -168,7 +169,7 @@ public class SheetView2 extends ElementBase2 {
     /**
      * The default for state
      */
-    public static final int DEFAULT_STATE = StateValues.fromName("visible");
+    public static final int DEFAULT_STATE = SheetState.parse("visible");
     /**
      * The default for filterUnique
      */
@@ -333,7 +334,7 @@ public class SheetView2 extends ElementBase2 {
             case 25:
                 // Stored as the int code that StateValues maps from the attribute text.
                 // writeElement maps it back with toName.
-                state = StateValues.fromName(reader.getValue());
+                state = SheetState.parse(reader.getValue());
                 break;
             // filterUnique
             case 26:
@@ -608,7 +609,7 @@ public class SheetView2 extends ElementBase2 {
             writer.writeAttributeString("hiddenColumns", hiddenColumns ? "1" : "0");
         }
         if (state != DEFAULT_STATE) {
-            writer.writeAttributeString("state", StateValues.toName(state));
+            writer.writeAttributeString("state", SheetState.format(state));
         }
         if (filterUnique != DEFAULT_FILTER_UNIQUE) {
             writer.writeAttributeString("filterUnique", filterUnique ? "1" : "0");

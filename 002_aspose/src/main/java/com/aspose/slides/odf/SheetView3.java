@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.internal.odf.SheetViewType;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
@@ -66,7 +67,7 @@ public class SheetView3 extends ElementBase2 {
     /// <summary>Default value of &apos;showWhiteSpace&apos; attribute.</summary>
     public static final boolean DEFAULT_SHOW_WHITE_SPACE = true;
     /// <summary>Default value of &apos;view&apos; attribute.</summary>
-    public static final int DEFAULT_VIEW = SheetViewTypes.fromString("normal");
+    public static final int DEFAULT_VIEW = SheetViewType.fromName("normal");
     /// <summary>Default value of &apos;colorId&apos; attribute.</summary>
     public static final long DEFAULT_COLOR_ID = 64;
     /// <summary>Default value of &apos;zoomScale&apos; attribute.</summary>
@@ -195,7 +196,7 @@ public class SheetView3 extends ElementBase2 {
                 case 15:
                     // The text is held as the int returned by SheetViewTypes.fromString. writeTo
                     // turns it back into text with SheetViewTypes.toName.
-                    view = SheetViewTypes.fromString(reader.getAttributeValue());
+                    view = SheetViewType.fromName(reader.getAttributeValue());
                     break;
                 case 16:
                     // The text is stored as given and written back unchanged. It stays null when
@@ -257,7 +258,7 @@ public class SheetView3 extends ElementBase2 {
         showOutlineSymbols = DEFAULT_SHOW_OUTLINE_SYMBOLS;
         defaultGridColor = DEFAULT_USE_DEFAULT_GRID_COLOR;
         showWhiteSpace = DEFAULT_SHOW_WHITE_SPACE;
-        // DEFAULT_VIEW comes from SheetViewTypes.fromString("normal") when the class loads, so
+        // DEFAULT_VIEW comes from SheetViewType.fromName("normal") when the class loads, so
         // "normal" is the view value that writeTo omits.
         view = DEFAULT_VIEW;
         colorId = DEFAULT_COLOR_ID;
@@ -378,7 +379,7 @@ public class SheetView3 extends ElementBase2 {
             writer.writeAttribute("showWhiteSpace", showWhiteSpace ? "1" : "0");
         }
         if (view != DEFAULT_VIEW) {
-            writer.writeAttribute("view", SheetViewTypes.toName(view));
+            writer.writeAttribute("view", SheetViewType.toName(view));
         }
         // Null means the attribute is absent. An empty string is still written.
         if (topLeftCell != null) {

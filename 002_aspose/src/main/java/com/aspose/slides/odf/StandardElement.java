@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.odf.GroupingEnum;
 
 /**
  * Leaf element whose only data is a StandardEnum code in the val attribute; child elements are
@@ -20,7 +21,7 @@ public class StandardElement extends ElementBase2
 	/**
 	 * Parsed once at class load; writeTo compares against it to decide whether val is written.
 	 */
-	public static final int defaultValue = StandardEnum.parse("standard");
+	public static final int defaultValue = GroupingEnum.parse("standard");
 	private static final NameIndex valAttribute = new NameIndex("val");
 	
 	@Override
@@ -68,7 +69,7 @@ public class StandardElement extends ElementBase2
 					switch (valAttribute.indexOf(getAttributeName(reader)))
 					{
 							case 0:
-									value = StandardEnum.parse(reader.getAttributeValue());
+									value = GroupingEnum.parse(reader.getAttributeValue());
 									break;
 					}
 			}
@@ -109,7 +110,7 @@ public class StandardElement extends ElementBase2
 			// gives the default only if setDefaults has run first.
 			if (value != defaultValue)
 			{
-					writer.writeAttribute("val", StandardEnum.format(value));
+					writer.writeAttribute("val", GroupingEnum.format(value));
 			}
 			writer.writeEndElement();
 	}

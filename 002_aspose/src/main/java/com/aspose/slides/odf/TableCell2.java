@@ -369,7 +369,7 @@ public class TableCell2 extends ElementBase2 {
                 continue;
 
             case 43:
-                numericValue = parseDoubleValue(reader.getValue());
+                numericValue = parseDouble(reader.getValue());
                 continue;
 
             case 44:

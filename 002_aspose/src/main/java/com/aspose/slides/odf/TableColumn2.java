@@ -1,5 +1,6 @@
 package com.aspose.slides.odf;
 
+import com.aspose.slides.internal.odf.TotalsRowFunctionValues;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -119,7 +120,7 @@ public class TableColumn2 extends ElementBase2 {
                         this.setName(reader.getValue());
                         break;
                     case 7:
-                        this.setTotalsRowFunction(TotalsRowFunctions.parse(reader.getValue()));
+                        this.setTotalsRowFunction(TotalsRowFunctionValues.parse(reader.getValue()));
                         break;
                     case 8:
                         this.setTotalsRowLabel(reader.getValue());
@@ -243,7 +244,7 @@ public class TableColumn2 extends ElementBase2 {
 
         writer.writeAttribute("name", this.getName());
         if (this.getTotalsRowFunction() != defaultTotalsRowFunction) {
-            writer.writeAttribute("totalsRowFunction", TotalsRowFunctions.toXmlString(this.getTotalsRowFunction()));
+            writer.writeAttribute("totalsRowFunction", TotalsRowFunctionValues.toXmlValue(this.getTotalsRowFunction()));
         }
 
         if (this.getTotalsRowLabel() != null) {
@@ -509,7 +510,7 @@ public class TableColumn2 extends ElementBase2 {
         // name here shifts every case label after it.
         childElementNames = new StringSwitchMap("calculatedColumnFormula", "totalsRowFormula", "xmlColumnPr", "extLst", "id", "uniqueName", "name", "totalsRowFunction", "totalsRowLabel", "queryTableFieldId", "headerRowDxfId", "dataDxfId", "totalsRowDxfId", "headerRowCellStyle", "dataCellStyle", "totalsRowCellStyle");
         // This is computed once and is also the value setDefaults assigns.
-        defaultTotalsRowFunction = TotalsRowFunctions.parse("none");
+        defaultTotalsRowFunction = TotalsRowFunctionValues.parse("none");
     }
 
     /**

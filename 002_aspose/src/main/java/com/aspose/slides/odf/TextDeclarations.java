@@ -830,4 +830,12 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
         }
     }
     // endregion
+
+    /**
+     * Hands a value to its owner.
+     */
+    public abstract static class ElementWriter extends com.aspose.slides.ms.convert.MulticastDelegate
+    {
+        public abstract void apply(TextDeclarations element);
+    }
 }

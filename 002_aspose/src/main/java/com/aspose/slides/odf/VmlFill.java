@@ -1,5 +1,6 @@
 package com.aspose.slides.odf;
 
+import com.aspose.slides.internal.odf.FillTypeConverter;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
@@ -75,13 +76,13 @@ public class VmlFill extends ElementBase2
                     id = reader.getAttributeValue();
                     continue;
                 case 1:
-                    on = VmlBoolean.parse(reader.getAttributeValue());
+                    on = TrueFalseConverter.parse(reader.getAttributeValue());
                     continue;
                 case 2:
-                    type = VmlFillType.parse(reader.getAttributeValue());
+                    type = FillTypeConverter.parseFillType(reader.getAttributeValue());
                     continue;
                 case 3:
-                    obscured = VmlBoolean.parse(reader.getAttributeValue());
+                    obscured = TrueFalseConverter.parse(reader.getAttributeValue());
                     continue;
                 case 4:
                     color = reader.getAttributeValue();
@@ -149,11 +150,11 @@ public class VmlFill extends ElementBase2
         if (id != null)
             writer.writeAttributeString("id", id);
         if (on != ON_NONE)
-            writer.writeAttributeString("on", VmlBoolean.format(on));
+            writer.writeAttributeString("on", TrueFalseConverter.format(on));
         if (type != TYPE_NONE)
-            writer.writeAttributeString("type", VmlFillType.format(type));
+            writer.writeAttributeString("type", FillTypeConverter.formatFillType(type));
         if (obscured != OBSCURED_NONE)
-            writer.writeAttributeString("obscured", VmlBoolean.format(obscured));
+            writer.writeAttributeString("obscured", TrueFalseConverter.format(obscured));
         if (color != null)
             writer.writeAttributeString("color", color);
         if (opacity != null)

@@ -199,7 +199,7 @@ public class VmlShape extends ElementBase2 {
                     // The parsed int is narrowed to a byte, keeping only its low 8 bits. For
                     // example, 255 becomes -1, which equals UNSET_LINESTYLE and is then left out
                     // by write. 300 becomes 44.
-                    lineStyle = Integer.valueOf(LineStyleConverter.parse(reader.getValue())).byteValue();
+                    lineStyle = Integer.valueOf(com.aspose.slides.internal.odf.LineStyle2.parse(reader.getValue())).byteValue();
                     break;
                 }
                 case 7: {
@@ -209,12 +209,12 @@ public class VmlShape extends ElementBase2 {
                 case 8: {
                     // Same byte narrowing as linestyle. A result that wraps to -1 is later treated
                     // as absent.
-                    joinStyle = Integer.valueOf(JoinStyleConverter.parse(reader.getValue())).byteValue();
+                    joinStyle = Integer.valueOf(com.aspose.slides.internal.odf.JoinStyle.parse(reader.getValue())).byteValue();
                     break;
                 }
                 case 9: {
                     // Same byte narrowing. A wrapped -1 makes write omit endcap.
-                    endCap = Integer.valueOf(EndCapConverter.parse(reader.getValue())).byteValue();
+                    endCap = Integer.valueOf(com.aspose.slides.internal.odf.EndCap.parse(reader.getValue())).byteValue();
                     break;
                 }
                 case 10: {
@@ -228,7 +228,7 @@ public class VmlShape extends ElementBase2 {
                     break;
                 }
                 case 12: {
-                    fillType = FillTypeConverter.parse(reader.getValue());
+                    fillType = com.aspose.slides.internal.odf.FillTypeConverter.parseFillType(reader.getValue());
                     break;
                 }
                 case 13: {
@@ -236,7 +236,7 @@ public class VmlShape extends ElementBase2 {
                     break;
                 }
                 case 14: {
-                    imageAspect = AspectConverter.parse(reader.getValue());
+                    imageAspect = com.aspose.slides.internal.odf.AspectValue.parse(reader.getValue());
                     break;
                 }
                 case 15: {
@@ -250,27 +250,27 @@ public class VmlShape extends ElementBase2 {
                 case 17: {
                     // Start and end arrows use the same three converters; only the target fields
                     // differ.
-                    startArrow = ArrowTypeConverter.parse(reader.getValue());
+                    startArrow = com.aspose.slides.internal.odf.ArrowType.parse(reader.getValue());
                     break;
                 }
                 case 18: {
-                    startArrowWidth = ArrowWidthConverter.parse(reader.getValue());
+                    startArrowWidth = com.aspose.slides.internal.odf.ArrowWidth.parse(reader.getValue());
                     break;
                 }
                 case 19: {
-                    startArrowLength = ArrowLengthConverter.parse(reader.getValue());
+                    startArrowLength = com.aspose.slides.internal.odf.ArrowLength.parse(reader.getValue());
                     break;
                 }
                 case 20: {
-                    endArrow = ArrowTypeConverter.parse(reader.getValue());
+                    endArrow = com.aspose.slides.internal.odf.ArrowType.parse(reader.getValue());
                     break;
                 }
                 case 21: {
-                    endArrowWidth = ArrowWidthConverter.parse(reader.getValue());
+                    endArrowWidth = com.aspose.slides.internal.odf.ArrowWidth.parse(reader.getValue());
                     break;
                 }
                 case 22: {
-                    endArrowLength = ArrowLengthConverter.parse(reader.getValue());
+                    endArrowLength = com.aspose.slides.internal.odf.ArrowLength.parse(reader.getValue());
                     break;
                 }
                 case 23: {
@@ -364,7 +364,7 @@ public class VmlShape extends ElementBase2 {
         }
 
         if (lineStyle != UNSET_LINESTYLE) {
-            writer.writeAttributeString("linestyle", LineStyleConverter.format(lineStyle));
+            writer.writeAttributeString("linestyle", com.aspose.slides.internal.odf.LineStyle2.format(lineStyle));
         }
 
         if (miterLimit != null) {
@@ -372,11 +372,11 @@ public class VmlShape extends ElementBase2 {
         }
 
         if (joinStyle != UNSET_JOINSTYLE) {
-            writer.writeAttributeString("joinstyle", JoinStyleConverter.format(joinStyle));
+            writer.writeAttributeString("joinstyle", com.aspose.slides.internal.odf.JoinStyle.format(joinStyle));
         }
 
         if (endCap != UNSET_ENDCAP) {
-            writer.writeAttributeString("endcap", EndCapConverter.format(endCap));
+            writer.writeAttributeString("endcap", com.aspose.slides.internal.odf.EndCap.format(endCap));
         }
 
         if (dashStyle != null) {
@@ -388,7 +388,7 @@ public class VmlShape extends ElementBase2 {
         }
 
         if (fillType != UNSET_FILL_TYPE) {
-            writer.writeAttributeString("filltype", FillTypeConverter.format(fillType));
+            writer.writeAttributeString("filltype", com.aspose.slides.internal.odf.FillTypeConverter.formatFillType(fillType));
         }
 
         if (src != null) {
@@ -396,7 +396,7 @@ public class VmlShape extends ElementBase2 {
         }
 
         if (imageAspect != UNSET_IMAGE_ASPECT) {
-            writer.writeAttributeString("imageaspect", AspectConverter.format(imageAspect));
+            writer.writeAttributeString("imageaspect", com.aspose.slides.internal.odf.AspectValue.format(imageAspect));
         }
 
         if (imageSize != null) {
@@ -408,27 +408,27 @@ public class VmlShape extends ElementBase2 {
         }
 
         if (startArrow != UNSET_START_ARROW) {
-            writer.writeAttributeString("startarrow", ArrowTypeConverter.format(startArrow));
+            writer.writeAttributeString("startarrow", com.aspose.slides.internal.odf.ArrowType.format(startArrow));
         }
 
         if (startArrowWidth != UNSET_START_ARROW_WIDTH) {
-            writer.writeAttributeString("startarrowwidth", ArrowWidthConverter.format(startArrowWidth));
+            writer.writeAttributeString("startarrowwidth", com.aspose.slides.internal.odf.ArrowWidth.format(startArrowWidth));
         }
 
         if (startArrowLength != UNSET_START_ARROW_LENGTH) {
-            writer.writeAttributeString("startarrowlength", ArrowLengthConverter.format(startArrowLength));
+            writer.writeAttributeString("startarrowlength", com.aspose.slides.internal.odf.ArrowLength.format(startArrowLength));
         }
 
         if (endArrow != UNSET_END_ARROW) {
-            writer.writeAttributeString("endarrow", ArrowTypeConverter.format(endArrow));
+            writer.writeAttributeString("endarrow", com.aspose.slides.internal.odf.ArrowType.format(endArrow));
         }
 
         if (endArrowWidth != UNSET_END_ARROW_WIDTH) {
-            writer.writeAttributeString("endarrowwidth", ArrowWidthConverter.format(endArrowWidth));
+            writer.writeAttributeString("endarrowwidth", com.aspose.slides.internal.odf.ArrowWidth.format(endArrowWidth));
         }
 
         if (endArrowLength != UNSET_END_ARROW_LENGTH) {
-            writer.writeAttributeString("endarrowlength", ArrowLengthConverter.format(endArrowLength));
+            writer.writeAttributeString("endarrowlength", com.aspose.slides.internal.odf.ArrowLength.format(endArrowLength));
         }
 
         if (href != null) {

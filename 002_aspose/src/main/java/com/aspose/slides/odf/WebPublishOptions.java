@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.internal.odf.ScreenSizes;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
@@ -118,7 +119,7 @@ public class WebPublishOptions extends ElementBase2 {
 				// The text is converted by ScreenSizes.parse, the same call that builds
 				// DEFAULT_TARGET_SCREEN_SIZE from "800x600". writeXml turns it back with
 				// ScreenSizes.format.
-				case 5: targetScreenSize = (ScreenSizes.parse(reader.getValue()));
+				case 5: targetScreenSize = (ScreenSizes.getSizeIndex(reader.getValue()));
 					continue;
 				// dpi and codePage are parsed as unsigned 32-bit values in the range 0 to
 				// 4294967295 and held in longs.
@@ -175,7 +176,7 @@ public class WebPublishOptions extends ElementBase2 {
 
 		// targetScreenSize attribute
 		if (this.targetScreenSize != DEFAULT_TARGET_SCREEN_SIZE)
-			writer.writeAttributeString("targetScreenSize", (ScreenSizes.format(this.targetScreenSize)));
+			writer.writeAttributeString("targetScreenSize", (ScreenSizes.getSizeName(this.targetScreenSize)));
 		// dpi attribute
 		if (TypeConverter.changeType(this.dpi, 10) != TypeConverter.changeType(DEFAULT_DPI, 10)) {
 			// Only 96 is omitted. Any other value, including 0, is written.
@@ -289,7 +290,7 @@ public class WebPublishOptions extends ElementBase2 {
 	 * Built once when the class loads. writeXml compares with !=, so any value equal to this int
 	 * is left out.
 	 */
-	public static final int DEFAULT_TARGET_SCREEN_SIZE = ScreenSizes.parse("800x600");
+	public static final int DEFAULT_TARGET_SCREEN_SIZE = ScreenSizes.getSizeIndex("800x600");
 
 	/// <default>96</default>
 	public static final long DEFAULT_DPI = 96;

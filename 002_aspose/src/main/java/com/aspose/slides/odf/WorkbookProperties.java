@@ -1,5 +1,7 @@
 package com.aspose.slides.odf;
 
+import com.aspose.slides.internal.odf.ObjectVisibility;
+import com.aspose.slides.internal.odf.LinkUpdateMode;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -49,7 +51,7 @@ public class WorkbookProperties extends ElementBase2
 	 * Stored as the int that ObjectsVisibilityValues.parse gives for "all". write maps it back
 	 * through toXmlValue, so the two must stay inverse.
 	 */
-	public static final int DEFAULT_SHOW_OBJECTS = ObjectsVisibilityValues.parse("all");
+	public static final int DEFAULT_SHOW_OBJECTS = ObjectVisibility.parse("all");
 	public static final boolean DEFAULT_SHOW_BORDER_UNSELECTED_TABLES = true;
 	public static final boolean DEFAULT_FILTER_PRIVACY = false;
 	public static final boolean DEFAULT_PROMPTED_SOLUTIONS = false;
@@ -59,7 +61,7 @@ public class WorkbookProperties extends ElementBase2
 	/**
 	 * Same scheme as DEFAULT_SHOW_OBJECTS, through UpdateLinksValues with "userSet".
 	 */
-	public static final int DEFAULT_UPDATE_LINKS = UpdateLinksValues.parse("userSet");
+	public static final int DEFAULT_UPDATE_LINKS = LinkUpdateMode.parse("userSet");
 	public static final boolean DEFAULT_HIDE_PIVOT_FIELD_LIST = false;
 	public static final boolean DEFAULT_SHOW_PIVOT_CHART_FILTER = false;
 	public static final boolean DEFAULT_ALLOW_REFRESH_QUERY = false;
@@ -127,7 +129,7 @@ public class WorkbookProperties extends ElementBase2
 					date1904 = XmlValueConverter.toBoolean(reader.getValue());
 					break;
 				case 1:
-					showObjects = ObjectsVisibilityValues.parse(reader.getValue());
+					showObjects = ObjectVisibility.parse(reader.getValue());
 					break;
 				case 2:
 					showBorderUnselectedTables = XmlValueConverter.toBoolean(reader.getValue());
@@ -148,7 +150,7 @@ public class WorkbookProperties extends ElementBase2
 					saveExternalLinkValues = XmlValueConverter.toBoolean(reader.getValue());
 					break;
 				case 8:
-					updateLinks = UpdateLinksValues.parse(reader.getValue());
+					updateLinks = LinkUpdateMode.parse(reader.getValue());
 					break;
 				case 9:
 					// Taken verbatim. codeName has no DEFAULT_ constant, is not touched by
@@ -246,7 +248,7 @@ public class WorkbookProperties extends ElementBase2
 		}
 		if (DEFAULT_SHOW_OBJECTS != showObjects)
 		{
-			writer.writeAttributeString("showObjects", ObjectsVisibilityValues.toXmlValue(showObjects));
+			writer.writeAttributeString("showObjects", ObjectVisibility.format(showObjects));
 		}
 		if (DEFAULT_SHOW_BORDER_UNSELECTED_TABLES != showBorderUnselectedTables)
 		{
@@ -274,7 +276,7 @@ public class WorkbookProperties extends ElementBase2
 		}
 		if (DEFAULT_UPDATE_LINKS != updateLinks)
 		{
-			writer.writeAttributeString("updateLinks", UpdateLinksValues.toXmlValue(updateLinks));
+			writer.writeAttributeString("updateLinks", LinkUpdateMode.toString(updateLinks));
 		}
 		if (codeName != null)
 		{

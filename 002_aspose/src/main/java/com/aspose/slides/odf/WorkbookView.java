@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.internal.odf.SheetState;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -40,7 +41,7 @@ public class WorkbookView extends ElementBase2 {
 	 * This goes through the same converter used for reading and writing, so the comparison in
 	 * writeElements and the parsed values agree on "visible".
 	 */
-	public static final int defaultVisibility = VisibilityConverter.parse("visible");
+	public static final int defaultVisibility = SheetState.parse("visible");
 	public static final boolean defaultMinimized = false;
 	public static final boolean defaultShowHorizontalScroll = true;
 	public static final boolean defaultShowVerticalScroll = true;
@@ -99,7 +100,7 @@ public class WorkbookView extends ElementBase2 {
 			// and is ignored.
 			switch (attributeNames.indexOf(getAttributeName(reader))) {
 				case 1:
-					visibility = VisibilityConverter.parse(reader.getAttributeValue());
+					visibility = SheetState.parse(reader.getAttributeValue());
 					continue;
 				case 2:
 					minimized = ValueConverter.parseBoolean(reader.getAttributeValue());
@@ -200,7 +201,7 @@ public class WorkbookView extends ElementBase2 {
 		// Each attribute is written only when it differs from its default, so changing a default
 		// constant changes which attributes appear in the output.
 		if (visibility != defaultVisibility) {
-			writer.writeAttributeString("visibility", VisibilityConverter.format(visibility));
+			writer.writeAttributeString("visibility", SheetState.format(visibility));
 		}
 		if (minimized != defaultMinimized) {
 			// Booleans are written as "1" or "0".

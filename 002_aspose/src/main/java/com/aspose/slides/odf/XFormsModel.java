@@ -3,7 +3,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * The model element, a x forms model. Its attributes and children are carried through unchanged
+ * The model element, an XForms model. Its attributes and children are carried through unchanged
  * (see PreservedElement).
  */
 public class XFormsModel extends PreservedElement

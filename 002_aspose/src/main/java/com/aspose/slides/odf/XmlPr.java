@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.internal.odf.XmlDataTypeCodec;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -91,7 +92,7 @@ public class XmlPr extends ElementBase2
 				this.denormalized = XmlValueConverter.parseBoolean(reader.getValue()); 
 				break;
 			case 4:
-				this.xmlDataType = XmlDataTypeConverter.parse(reader.getValue()); 
+				this.xmlDataType = XmlDataTypeCodec.parse(reader.getValue()); 
 				break;
 			}
 		}
@@ -158,7 +159,7 @@ public class XmlPr extends ElementBase2
 			writer.writeAttributeString("denormalized", this.denormalized ? "1" : "0");
 		}
 		// xmlDataType is formatted even when it is still 0.
-		writer.writeAttributeString("xmlDataType", XmlDataTypeConverter.format(this.xmlDataType));
+		writer.writeAttributeString("xmlDataType", XmlDataTypeCodec.format(this.xmlDataType));
 		if(this.extLst != null)
 		{
 			this.extLst.writeElement("ssml", writer, "extLst");

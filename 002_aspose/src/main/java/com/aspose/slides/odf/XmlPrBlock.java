@@ -3,7 +3,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * A xml pr block element. Its attributes and children are carried through unchanged (see
+ * An xml pr block element. Its attributes and children are carried through unchanged (see
  * PreservedElement).
  */
 public class XmlPrBlock extends PreservedElement

@@ -32,14 +32,14 @@ final class BezierSegment extends PathSegment {
 	}
 
 	@Override
-	public PathSegment duplicate()
+	public PathSegment copy()
 	{
 		return new BezierSegment(startPoint.copy(), endPoint.copy());
 	}
 	
 	// Raises the quadratic segment to a cubic one before handing it to the graphics context.
 	@Override
-	PathPoint2 appendSegment(GraphicsContext g, PathPoint2 from)
+	PathPoint2 applyTo(GraphicsContext g, PathPoint2 from)
 	{
 		// cp1 = from + 2/3(control - from) and cp2 = cp1 + (end - from)/3. Example: from (0,0),
 		// control (3,3), end (6,0) gives cp1 (2,2) and cp2 (4,2).
@@ -62,6 +62,6 @@ final class BezierSegment extends PathSegment {
 	
 	@Override
 	public Object cloneT() {
-		return duplicate();
+		return copy();
 	}		
 }

@@ -30,6 +30,56 @@ public class GraphicsContext {
     }
 
     /**
+     * Adds a cubic Bezier curve from start through the two control points to end.
+     */
+    public void cubicTo(Point2 start, Point2 control1, Point2 control2, Point2 end) {
+        this.source.addBezier(start, control1, control2, end);
+        this.path.addBezier(start, control1, control2, end);
+    }
+
+    /**
+     * Adds an elliptical arc that starts at (x, y), on the ellipse with horizontal radius wR and
+     * vertical radius hR, at angle startAngle and sweeps swingAngle (degrees, clockwise on screen,
+     * measured as seen on the ellipse), and returns the end point of the arc.
+     */
+    public PathPoint2 rotatePoint(double x, double y, double wR, double hR, double startAngle, double swingAngle) {
+        double startRad = Math.toRadians(startAngle);
+        double sweepRad = Math.toRadians(swingAngle);
+        double t1 = Math.atan2(wR * Math.sin(startRad), hR * Math.cos(startRad));
+        double t2 = Math.atan2(wR * Math.sin(startRad + sweepRad), hR * Math.cos(startRad + sweepRad));
+        double dt = t2 - t1;
+        if (Math.abs(sweepRad) >= 2 * Math.PI) {
+            dt = Math.signum(sweepRad) * 2 * Math.PI;
+        } else if (sweepRad > 0 && dt < 0) {
+            dt += 2 * Math.PI;
+        } else if (sweepRad < 0 && dt > 0) {
+            dt -= 2 * Math.PI;
+        }
+        double cx = x - wR * Math.cos(t1);
+        double cy = y - hR * Math.sin(t1);
+        int pieces = Math.max(1, (int) Math.ceil(Math.abs(dt) / (Math.PI / 2) - 1e-9));
+        double step = dt / pieces;
+        double k = 4.0 / 3.0 * Math.tan(step / 4);
+        double t = t1;
+        double ex = x;
+        double ey = y;
+        for (int i = 0; i < pieces; i++) {
+            double ta = t;
+            double tb = t + step;
+            double ax = cx + wR * Math.cos(ta);
+            double ay = cy + hR * Math.sin(ta);
+            ex = cx + wR * Math.cos(tb);
+            ey = cy + hR * Math.sin(tb);
+            cubicTo(new Point2((float) ax, (float) ay),
+                    new Point2((float) (ax - k * wR * Math.sin(ta)), (float) (ay + k * hR * Math.cos(ta))),
+                    new Point2((float) (ex + k * wR * Math.sin(tb)), (float) (ey - k * hR * Math.cos(tb))),
+                    new Point2((float) ex, (float) ey));
+            t = tb;
+        }
+        return new PathPoint2(ex, ey);
+    }
+
+    /**
      * Restores the points given to the constructor and clears the pending transform, so the
      * transforms of an earlier pass do not stack onto the next one.
      */

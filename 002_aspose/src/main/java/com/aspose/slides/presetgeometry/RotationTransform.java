@@ -63,7 +63,7 @@ final class RotationTransform extends PathSegment
 	}
 
 	@Override
-	PathPoint2 transformPoint(GraphicsContext graphicsContext, PathPoint2 point)
+	PathPoint2 applyTo(GraphicsContext graphicsContext, PathPoint2 point)
 	{
 		// A centre of exactly (0, 0) returns the point unchanged, whatever the angles are.
 		if (centerX == 0.0 && centerY == 0.0) {

@@ -84,12 +84,12 @@ public final class TextLayout2 implements IGenericCloneable {
      * charBounds is an out parameter and needs at least one slot. Slot 0 receives the union bounds
      * of all points, in points. The result has one GraphicsPath per line segment.
      */
-    public com.aspose.slides.ms.System.Drawing.Drawing2D.GraphicsPath[] computeCharPaths(
+    public com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath[] computeCharPaths(
             Bounds[] charBounds) {
         double lineLength = 3116;
         LineSegment2[] segs = layoutLines(this.context.getContext(), lineLength);
-        com.aspose.slides.ms.System.Drawing.Drawing2D.GraphicsPath[] charPaths;
-        charPaths = new com.aspose.slides.ms.System.Drawing.Drawing2D.GraphicsPath[segs.length];
+        com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath[] charPaths;
+        charPaths = new com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath[segs.length];
 
         // This stays an empty Bounds when layout yields no segments.
         charBounds[0] = new Bounds();
@@ -104,8 +104,8 @@ public final class TextLayout2 implements IGenericCloneable {
 
             for (int i2 = 0; i2 < segs.length; ++i2) {
                 Constraint[] preset = segs[i2].getSpan().getConstraints();
-                com.aspose.slides.ms.System.Drawing.Drawing2D.GraphicsPath charPath
-                        = new com.aspose.slides.ms.System.Drawing.Drawing2D.GraphicsPath();
+                com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath charPath
+                        = new com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath();
                 charPaths[i2] = charPath;
                 for (Constraint c : preset) {
                     // Constraints without points add nothing to the path or to the bounds.
@@ -143,7 +143,7 @@ public final class TextLayout2 implements IGenericCloneable {
     }
 
     public void setLayout(
-            IGenericList<com.aspose.slides.ms.System.Drawing.Drawing2D.GraphicsPath> charPaths,
+            IGenericList<com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath> charPaths,
             IGenericList<com.aspose.slides.ms.convert.drawing.Bounds> charBounds) {
         // Paths and bounds pair up by index, so both lists must be the same length.
         if (charPaths.size() != charBounds.size())

@@ -119,6 +119,14 @@ public class Vector2D extends com.aspose.slides.internal.conversion.CloneableBas
 	{
 		return a.x * b.x + a.y * b.y;
 	}
+	/**
+	 * This vector in single precision, as a point.
+	 */
+	public com.aspose.slides.ms.convert.drawing.Point2 toFloatVector()
+	{
+		return new com.aspose.slides.ms.convert.drawing.Point2((float) getX(), (float) getY());
+	}
+
 	public void copyTo(Vector2D dest)
 	{
 		dest.x = this.x;

@@ -57,6 +57,14 @@ public abstract class MediaFeature extends AbstractCondition
     }
 
     /**
+     * The value the feature was given, or null for a bare feature.
+     */
+    protected com.aspose.css.Token getValue()
+    {
+        return featureValue;
+    }
+
+    /**
      * Accepts only the features that may appear without a value: color, color-index, monochrome
      * and grid. Any other name, even a known one such as width, returns null.
      */

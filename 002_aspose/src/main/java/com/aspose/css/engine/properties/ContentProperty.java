@@ -18,7 +18,7 @@ import com.aspose.css.prefix.FaceInfo;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.css.mediaquery.CssErrors;
 import com.aspose.css.mediaquery.CssToken;
-import com.aspose.html.dom.DomNode;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
 import com.aspose.slides.ms.convert.text.TextBuilder;
 import com.aspose.slides.ms.lang.StringSwitch;
@@ -316,17 +316,17 @@ public class ContentProperty extends com.aspose.cssengine.css.parsers.KeywordRef
 					{
 						// counter() formats only the innermost value, using the counter's system.
 						counter = keyword.getCounterStyle();
-						int counterValue = context.getContext().getCounterValue(counter.getName(), propertyName);
-						system = resolver.getCounterSystems().get(counter.getSystem());
+						int counterValue = context.getContext().getPseudoValue(counter.getName(), propertyName);
+						system = resolver.getFaceSource().getFace(counter.getSystem());
 						formatted = system.toDescriptor().format(counterValue);
 						resolved.add(new StringValue(formatted, (short) 23));
 					}
 					else
 					{
 						counter = keyword.getCounterStyle();
-						system = resolver.getCounterSystems().get(counter.getSystem());
+						system = resolver.getFaceSource().getFace(counter.getSystem());
 						TextBuilder text = new TextBuilder();
-						int counterValue = context.getContext().getCounterValue(counter.getName(), propertyName);
+						int counterValue = context.getContext().getPseudoValue(counter.getName(), propertyName);
 						formatted = system.toDescriptor().format(counterValue);
 						text.insert(0, formatted);
 						// Starts from this counter's own scope. Each ancestor value found is
@@ -334,7 +334,7 @@ public class ContentProperty extends com.aspose.cssengine.css.parsers.KeywordRef
 						// first. With values 1 and 2 and symbols ".", the text grows from "2" to
 						// "1.2".
 						CascadedStyle style = ((CascadedStyle)context.getContext()).getChildStyle(counter.getName());
-						DomNode parent;
+						Node2 parent;
 						// Walks up to the root element, prepending each enclosing counter's value
 						do
 						{

@@ -9,7 +9,7 @@ import com.aspose.css.CssContext;
 import com.aspose.css.Token;
 import com.aspose.cache.KeywordMap;
 import com.aspose.pf4dd765c.css.StyleResolver;
-import com.aspose.styling.css.model.ColorValue;
+import com.aspose.style.css.values.ColorValue;
 import com.aspose.style.css.values.DeclarationList;
 import com.aspose.css.CssConstants;
 import com.aspose.css.mediaquery.CssToken;
@@ -516,7 +516,7 @@ public abstract class ColorParser extends KeywordRefParser {
 		// before the int conversion, and 1.2 gives 306, which clamps to 255.
 		int a = clampComponent(TypeConverter.toFloat(TypeConverter.toInt(token.getFloatValue() * TypeConverter.toFloat(255, 9), 13), 9), token.getType() == 23);
 
-		return ColorValue.argb(TypeConverter.toFloat(a, 9), TypeConverter.toFloat(r, 9), TypeConverter.toFloat(g, 9), TypeConverter.toFloat(b, 9));
+		return ColorValue.rgba2(TypeConverter.toFloat(a, 9), TypeConverter.toFloat(r, 9), TypeConverter.toFloat(g, 9), TypeConverter.toFloat(b, 9));
 	}
 
 	private static Token parseHslColor(CssToken token) {
@@ -538,7 +538,7 @@ public abstract class ColorParser extends KeywordRefParser {
 		if (TypeConverter.toInt(Byte.valueOf(result.getAlpha()), 6) == 255) {
 			return ColorValue.rgb2(TypeConverter.toFloat(result.getRed(), 6), TypeConverter.toFloat(result.getGreen(), 6), TypeConverter.toFloat(result.getBlue(), 6));
 		} else {
-			return ColorValue.argb(TypeConverter.toFloat(result.getAlpha(), 6), TypeConverter.toFloat(result.getRed(), 6), TypeConverter.toFloat(result.getGreen(), 6), TypeConverter.toFloat(result.getBlue(), 6));
+			return ColorValue.rgba2(TypeConverter.toFloat(result.getAlpha(), 6), TypeConverter.toFloat(result.getRed(), 6), TypeConverter.toFloat(result.getGreen(), 6), TypeConverter.toFloat(result.getBlue(), 6));
 		}
 	}
 
@@ -562,7 +562,7 @@ public abstract class ColorParser extends KeywordRefParser {
 		if (TypeConverter.toInt(Byte.valueOf(result.getAlpha()), 6) == 255) {
 			return ColorValue.rgb2(TypeConverter.toFloat(result.getRed(), 6), TypeConverter.toFloat(result.getGreen(), 6), TypeConverter.toFloat(result.getBlue(), 6));
 		} else {
-			return ColorValue.argb(TypeConverter.toFloat(result.getAlpha(), 6), TypeConverter.toFloat(result.getRed(), 6), TypeConverter.toFloat(result.getGreen(), 6), TypeConverter.toFloat(result.getBlue(), 6));
+			return ColorValue.rgba2(TypeConverter.toFloat(result.getAlpha(), 6), TypeConverter.toFloat(result.getRed(), 6), TypeConverter.toFloat(result.getGreen(), 6), TypeConverter.toFloat(result.getBlue(), 6));
 		}
 	}
 

@@ -7,17 +7,17 @@ import com.aspose.css.mediaquery.CssToken;
 
 public abstract class ExtendedSelectorReader extends SelectorTokenReader {
 
-	public abstract KeywordMap<Token> createFactory();
+	public abstract KeywordMap<Token> createReference();
 
 	@Override
 	public Token readSelector(CssToken cssToken, StyleResolver resolver) {
 		short type = cssToken.getType();
 
 		switch (type) {
-		// The name is looked up in the map from createFactory as written, with no lower-casing. An
+		// The name is looked up in the map from createReference as written, with no lower-casing. An
 		// unknown name throws invalidIdentifier rather than returning null.
 		case 35: {
-			Token keyword = (Token) createFactory().get(cssToken.getStringValue());
+			Token keyword = (Token) createReference().get(cssToken.getStringValue());
 			if (keyword == null)
 				throw newNameError(cssToken.getStringValue());
 

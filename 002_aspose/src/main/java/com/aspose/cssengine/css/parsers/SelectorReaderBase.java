@@ -61,7 +61,7 @@ public abstract class SelectorReaderBase {
 			return false;
 		}
 
-		return ((KeywordToken)token).getKeywordType() == 21;
+		return ((KeywordToken)token).getExtends() == 21;
 	}
 
 	protected boolean isTokenOfType(Token token, short type) {
@@ -70,7 +70,7 @@ public abstract class SelectorReaderBase {
 			return false;
 		}
 
-		return ((KeywordToken)token).getKeywordType() == type;
+		return ((KeywordToken)token).getExtends() == type;
 	}
 	
 	// Repeats the given values so that all four slots are filled.

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.internal.io.TextReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.StreamReader;
+import com.aspose.slides.ms.convert.fileio.StringReader;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 
 /**
@@ -21,6 +22,7 @@ public class EncodedContent implements Settings
 	private String label;
 	private String encoding;
 	private boolean enabled;
+	private String stringData;
 	
 	public EncodedContent()
 	{
@@ -131,6 +133,19 @@ public class EncodedContent implements Settings
 	public void setValidating(boolean value)
 	{
 		this.enabled = value;
+	}
+	
+	@Override
+	public String getStringData()
+	{
+		return this.stringData;
+	}
+	
+	@Override
+	public void setStringData(String value)
+	{
+		this.stringData = value;
+		this.source = value != null ? new StringReader(value) : null;
 	}
 	
 	@Override

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.System.Xml.XmlNode;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.drawing.graphics.Link;
+import com.aspose.slides.drawing.elements.Link;
 import com.aspose.slides.drawing.graphics.ListShape;
 import com.aspose.p6a2feef8.nodes2.ContentBuilder;
 import com.aspose.p6a2feef8.nodes2.GroupNode;

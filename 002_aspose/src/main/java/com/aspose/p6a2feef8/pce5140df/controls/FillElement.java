@@ -6,7 +6,7 @@ import com.aspose.p6a2feef8.nodes2.ParentNode;
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.p6a2feef8.nodes2.XmlNodeReader;
 import com.aspose.slides.drawing.graphics.Directive;
-import com.aspose.slides.drawing.graphics.Link;
+import com.aspose.slides.drawing.elements.Link;
 import com.aspose.slides.drawing.paint.Color;
 import com.aspose.slides.drawing.paint.SolidFill;
 import com.aspose.slides.ms.convert.Int32Converter;

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.drawing.StringUtils;
-import com.aspose.slides.drawing.graphics.ImageElement;
+import com.aspose.slides.drawing.elements.ImageElement;
 
 /**
  * Leaf node for an image element. Its bytes come from base64 inner text or from the resource named

@@ -8,10 +8,10 @@ import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.drawing.graphics.Directive;
-import com.aspose.slides.drawing.graphics.Link;
+import com.aspose.slides.drawing.elements.Link;
 import com.aspose.slides.drawing.graphics.Segment;
 import com.aspose.slides.drawing.stroke.LineStyle;
-import com.aspose.slides.drawing.stroke.PathBuilder;
+import com.aspose.slides.drawing.geometry.PathBuilder;
 import com.aspose.slides.drawing.stroke.StrokeStyle;
 
 /**

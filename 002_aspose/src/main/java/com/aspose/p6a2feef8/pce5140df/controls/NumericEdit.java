@@ -4,7 +4,7 @@ import com.aspose.p6a2feef8.nodes2.ContentBuilder;
 import com.aspose.drawing.nodes2.Drawable;
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.p6a2feef8.nodes2.XmlNodeReader;
-import com.aspose.slides.drawing.shapes.Link;
+import com.aspose.slides.drawing.elements.Link;
 import com.aspose.slides.drawing.shapes.TextFrame;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;

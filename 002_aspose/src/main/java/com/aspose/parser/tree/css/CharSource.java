@@ -19,6 +19,16 @@ public interface CharSource {
     CharSource getChild(int index);
 
     /**
+     * Appends a node as the last child, taking it from its former parent's child list.
+     */
+    void addChild(CharSource child);
+
+    /**
+     * Removes the child at the index; the children after it move down one place.
+     */
+    void deleteChild(int index);
+
+    /**
      * The enclosing node, or null for the root.
      */
     CharSource getParent();

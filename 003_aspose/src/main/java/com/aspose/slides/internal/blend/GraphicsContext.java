@@ -25,7 +25,7 @@ import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.ClipRegion;
 import com.aspose.slides.internal.imaging3.Graphics;
-import com.aspose.slides.internal.imaging3.FontFamilyInfo;
+import com.aspose.slides.ms.convert.drawing.FontEntry;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.PatternBrush;
 import com.aspose.slides.internal.imaging3.Point2;
@@ -918,11 +918,11 @@ public class GraphicsContext
             case -2147483634:
             case -2147483632:
             case -2147483631:
-                result = FontFactory.createFont(FontFamilyInfo.getDefault().getName(), 12.0f, 0);
+                result = FontFactory.createFont(FontEntry.getDefault().getName(), 12.0f, 0);
                 break;
 
             case -2147483635:
-                result = FontFactory.createFont(FontFamilyInfo.getDefault().getName(), 12.0f, 1);
+                result = FontFactory.createFont(FontEntry.getDefault().getName(), 12.0f, 1);
                 break;
 
             case -2147483633:

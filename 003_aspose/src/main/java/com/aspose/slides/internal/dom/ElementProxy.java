@@ -5,7 +5,7 @@ import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.domapi.DomNode;
 import com.aspose.slides.internal.domimpl.ResultInfo;
 import com.aspose.slides.internal.scriptobj.ScriptProxy;
-import com.aspose.slides.ms.System.Type;
+import com.aspose.slides.ms.System.RuntimeType;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 
@@ -15,7 +15,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 public class ElementProxy extends ScriptProxy
 {
 
-	private static final Type clrType = ValueConverter.getTypeInfo(ResultInfo.class);
+	private static final RuntimeType clrType = ValueConverter.getTypeInfo(ResultInfo.class);
 	
 	  @Override public void registerMembers() 
 	  {
@@ -23,7 +23,7 @@ public class ElementProxy extends ScriptProxy
 	  }
 	  
 	  @Override
-	  public Type getClrType()
+	  public RuntimeType getClrType()
 	  {
 		  return clrType;
 	  }

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.domimpl.NamedNodeMapImpl;
 import com.aspose.slides.internal.domimpl.NodeImpl;
 import com.aspose.slides.internal.scriptobj.ScriptProxy;
 import com.aspose.slides.ms.convert.TypeUtil;
-import com.aspose.slides.ms.System.Type;
+import com.aspose.slides.ms.System.RuntimeType;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 
@@ -17,7 +17,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
  */
 public class NamedNodeMapProxy extends ScriptProxy 
 {
-	  private static final Type clrType = ValueConverter.getTypeInfo(NamedNodeMapImpl.class);
+	  private static final RuntimeType clrType = ValueConverter.getTypeInfo(NamedNodeMapImpl.class);
 	  
 	  @Override public void registerMembers() 
 	  {
@@ -35,7 +35,7 @@ public class NamedNodeMapProxy extends ScriptProxy
 	  }
 	  
 	  @Override
-	  public Type getClrType()
+	  public RuntimeType getClrType()
 	  {
 		  return clrType;
 	  }

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.domimpl.ResultInfo;
 import com.aspose.slides.internal.events.SchemaType;
 import com.aspose.slides.internal.scriptobj.ScriptProxy;
 import com.aspose.slides.ms.convert.TypeUtil;
-import com.aspose.slides.ms.System.Type;
+import com.aspose.slides.ms.System.RuntimeType;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 
@@ -22,7 +22,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 public class NodeProxy extends ScriptProxy 
 {
 
-  private static final Type clrType = ValueConverter.getTypeInfo(DomNode.class);
+  private static final RuntimeType clrType = ValueConverter.getTypeInfo(DomNode.class);
 
   @Override public void registerMembers() 
   {
@@ -69,7 +69,7 @@ public class NodeProxy extends ScriptProxy
   }
   
   @Override
-  public Type getClrType()
+  public RuntimeType getClrType()
   {
 	  return clrType;
   }

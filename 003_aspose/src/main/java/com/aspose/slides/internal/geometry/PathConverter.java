@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.internal.conversion.TypeOperations;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.IndexMath;
-import com.aspose.slides.ms.System.PointSink;
+import com.aspose.slides.ms.System.Nullable;
 
 public class PathConverter
 {
@@ -17,7 +17,7 @@ public class PathConverter
 	 * Convert the path object to a GraphicsPath2
 	 */
 	public static GraphicsPath2 toPathWithPoints(com.aspose.slides.internal.drawing2d.PathData path, boolean retainCoordinates,
-												 PointSink<Vector2> sink)
+												 Nullable<Vector2> sink)
 	{
 		return toPathWithTolerance(path, retainCoordinates, sink, 0.25f);
 	}
@@ -28,7 +28,7 @@ public class PathConverter
 	 * before the curve is subdivided further.
 	 */
 	public static GraphicsPath2 toPathWithTolerance(com.aspose.slides.internal.drawing2d.PathData path, boolean retainCoordinates,
-													 PointSink<Vector2> sink, float tolerance)
+													 Nullable<Vector2> sink, float tolerance)
 	{
 		GraphicsPath2 shape = buildPath(path, tolerance);
 		// An empty path gives no shape and surfaces here as an exception rather than an empty
@@ -63,23 +63,23 @@ public class PathConverter
 				// The point type comes from the low two bits; type 2 and unknown values add
 				// nothing but can still close the figure.
 				case 0: // start of a figure
-					offset = new Vector2(path.getValues()[i].getValue());
+					offset = new Vector2(path.getPathPoints()[i]);
 					shape.moveTo(offset.copy());
 					break;
 				case 1: // line
-					offset = new Vector2(path.getValues()[i].getValue());
+					offset = new Vector2(path.getPathPoints()[i]);
 					shape.lineTo(offset.copy());
 					break;
 				case 3: // cubic Bezier, uses this and the next two points
-					subdivideCubic(offset.copy(), new Vector2(path.getValues()[i].getValue()),
-						new Vector2(path.getValues()[i + 1].getValue()), new Vector2(path.getValues()[i + 2].getValue()),
+					subdivideCubic(offset.copy(), new Vector2(path.getPathPoints()[i]),
+						new Vector2(path.getPathPoints()[i + 1]), new Vector2(path.getPathPoints()[i + 2]),
 						shape, tolerance);
 					i += 2;
 					// The close flag is read from the last point of the cubic, so a figure ending
 					// in a curve still closes.
 					type = path.getPathTypes()[i];
 					// The curve's end point becomes the start for the next segment.
-					offset = new Vector2(path.getValues()[i].getValue());
+					offset = new Vector2(path.getPathPoints()[i]);
 					break;
 				default:
 					break;
@@ -128,15 +128,15 @@ public class PathConverter
 
 		Vector2 a = sPoint.getPoint().copy();
 		Vector2 b = ePoint.getPoint().copy();
-		Vector2 d = Vector2.multiply(Vector2.add(c1, c2), 0.5f).copy();
+		Vector2 d = Vector2.scale(Vector2.add(c1, c2), 0.5f).copy();
 
 		// Calculate new control points for recursion
 		Vector2[] verts = (Vector2[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeOperations.typeOf(Vector2.class), 5));
-		Vector2.multiply(Vector2.add(a, c1), 0.5f).copyTo(verts[0]);
-		Vector2.multiply(Vector2.add(verts[0], d), 0.5f).copyTo(verts[1]);
-		Vector2.multiply(Vector2.add(b, c2), 0.5f).copyTo(verts[4]);
-		Vector2.multiply(Vector2.add(verts[4], d), 0.5f).copyTo(verts[3]);
-		Vector2.multiply(Vector2.add(verts[1], verts[3]), 0.5f).copyTo(verts[2]);
+		Vector2.scale(Vector2.add(a, c1), 0.5f).copyTo(verts[0]);
+		Vector2.scale(Vector2.add(verts[0], d), 0.5f).copyTo(verts[1]);
+		Vector2.scale(Vector2.add(b, c2), 0.5f).copyTo(verts[4]);
+		Vector2.scale(Vector2.add(verts[4], d), 0.5f).copyTo(verts[3]);
+		Vector2.scale(Vector2.add(verts[1], verts[3]), 0.5f).copyTo(verts[2]);
 
 		// Halt recursion as soon as the subcurve is degenerate
 		if ((MathUtil.pointsEqual(c1.copy(), verts[0].copy()) && MathUtil.pointsEqual(c2.copy(), verts[1].copy())) ||

@@ -37,7 +37,7 @@ import com.aspose.slides.internal.visitor.HtmlElement;
 import com.aspose.slides.internal.woff.WoffWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.UriParser;
+import com.aspose.slides.ms.System.Uri;
 
 import java.util.Iterator;
 
@@ -193,7 +193,7 @@ public class FontEmbedder {
     private ResourceResponse findFontData(String fileName, FontEntry entry) {
         // Absolute names are fetched as given; relative names are tried against the entry's base
         // directory first, then against the font directory.
-        if (new UriParser(fileName, 0).isAbsolute()) {
+        if (new Uri(fileName, 0).isAbsoluteUri()) {
             return resourceLoader.fetch(this, new ResourceKey(fileName));
         }
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.imagecache;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.cache.IWeightedItem;
-import com.aspose.slides.internal.imaging3.RasterImage;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.Guid;
 
@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Guid;
  */
 public final class ImageSource implements IWeightedItem
 {
-	public ImageSource(RasterImage image, byte[] data)
+	public ImageSource(ImageBase image, byte[] data)
 	{
 		this.image = image;
 		this.data = data;
@@ -27,7 +27,7 @@ public final class ImageSource implements IWeightedItem
 		name = createName();
 	}
 
-	public ImageSource(RasterImage image)
+	public ImageSource(ImageBase image)
 	{
 		this.image = image;
 
@@ -39,7 +39,7 @@ public final class ImageSource implements IWeightedItem
 		return image != null;
 	}
 
-	public final RasterImage getImage()
+	public final ImageBase getImage()
 	{
 		if (!hasImage())
 		{
@@ -48,11 +48,11 @@ public final class ImageSource implements IWeightedItem
 
 		return image;
 	}
-	public final void setImage(RasterImage value)
+	public final void setImage(ImageBase value)
 	{
 		image = value;
 	}
-	private RasterImage image;
+	private ImageBase image;
 
 	public final boolean hasData()
 	{

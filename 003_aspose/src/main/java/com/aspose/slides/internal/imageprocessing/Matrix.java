@@ -40,9 +40,9 @@ public class Matrix {
         double dstRight = rect.getX() + rect.getWidth() * (1 - IndexMath.max(0, b));
         double dstTop = rect.getY() + rect.getHeight() * IndexMath.max(0, c);
         double dstBottom = rect.getY() + rect.getHeight() * (1 - IndexMath.max(0, d));
-        return Rectangle2.fromLTRB(BinaryUtils.toInt(dstLeft), BinaryUtils
-                .toInt(dstTop), BinaryUtils.toInt(dstRight), BinaryUtils
-                .toInt(dstBottom));
+        return Rectangle2.fromLTRB(BinaryUtils.toRoundedInt(dstLeft), BinaryUtils
+                .toRoundedInt(dstTop), BinaryUtils.toRoundedInt(dstRight), BinaryUtils
+                .toRoundedInt(dstBottom));
     }
 
     public final RectangleF inverseTransform(RectangleF rect) {
@@ -72,7 +72,7 @@ public class Matrix {
         Bitmap bmp = null;
         try {
             bmp = new Bitmap(image);
-            return bmp.crop(transformRect(new Rectangle2(0, 0, bmp.getWidth(), bmp.getHeight())).toRectangle().toRectangle());
+            return bmp.cloneRegion(transformRect(new Rectangle2(0, 0, bmp.getWidth(), bmp.getHeight())));
         } finally {
             if (bmp != null)
                 bmp.dispose();

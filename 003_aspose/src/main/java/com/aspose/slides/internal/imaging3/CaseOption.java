@@ -798,6 +798,14 @@ public class CaseOption {
         target.name = name;
     }
 
+    /**
+     * Writes this color into the target, as the chart label code applies a chosen color to the
+     * color it keeps.
+     */
+    public void applyTo(CaseOption target) {
+        copyTo(target);
+    }
+
     public CaseOption copy() {
         CaseOption result = new CaseOption();
         copyTo(result);

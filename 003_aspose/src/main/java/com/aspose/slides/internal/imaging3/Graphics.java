@@ -413,6 +413,13 @@ public class Graphics implements IDisposable {
         g.draw(path.getWrapped());
     }
 
+    /**
+     * Draws the outline of the path with the pen, as drawPath does.
+     */
+    public void strokePath(StrokeStyle pen, PathData path) {
+        drawPath(pen, path);
+    }
+
     public void drawLine(StrokeStyle pen, float x1, float y1, float x2, float y2) {
         g.setPaint(pen.toPaint());
         g.setStroke(pen.toStroke());

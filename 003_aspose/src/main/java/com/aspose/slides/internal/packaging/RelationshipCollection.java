@@ -3,7 +3,7 @@ package com.aspose.slides.internal.packaging;
 import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.internal.util.StringDictionary;
-import com.aspose.slides.internal.xml.UriHelper;
+import com.aspose.slides.internal.xmlescape.UriEscaper;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /**
@@ -30,8 +30,8 @@ public class RelationshipCollection implements IGenericEnumerable<RelationshipEn
      */
     public final String getOrAddRelationshipId(String type, String target, boolean external) {
         if (external) {
-            if (UriHelper.isAbsolutePath(target)) {
-                target = UriHelper.escapeUri(StringExtensions.concat("file:///", target));
+            if (UriEscaper.isAbsolutePath(target)) {
+                target = UriEscaper.escapeUri(StringExtensions.concat("file:///", target));
             }
         } else {
             // Internal targets are rewritten relative to this source part, so the dedupe lookup

@@ -27,4 +27,9 @@ public final class RelationshipTypes {
      * From a chart or drawing part to its theme override.
      */
     public static final RelationshipType OVERRIDE_THEME = new ThemeOverrideContentType().getRelationshipType();
+
+    /**
+     * From a slide to the video part behind a video frame (the type every video content type uses).
+     */
+    public static final RelationshipType VIDEO = new MpegVideoContentType().getRelationshipType();
 }

@@ -275,8 +275,8 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                     new com.aspose.slides.internal.imaging3.Bitmap(shape.getWidth(), shape.getHeight());
             try
             {
-                com.aspose.slides.internal.imaging3.Graphics canvas =
-                        com.aspose.slides.internal.imaging3.Graphics.fromImage(bitmapBuffer);
+                com.aspose.slides.internal.imaging3.Canvas canvas =
+                        com.aspose.slides.internal.imaging3.Canvas.fromImage(bitmapBuffer);
                 try
                 {
                     // stopTextPath is already set at this point, so this render draws the shape
@@ -394,8 +394,8 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                             new com.aspose.slides.internal.compression.Bitmap(rasterWidth, rasterHeight);
                     try
                     {
-                        com.aspose.slides.internal.imaging3.Graphics canvas2 =
-                                com.aspose.slides.internal.imaging3.Graphics.fromImage(rasterizer.getNativeImage());
+                        com.aspose.slides.internal.imaging3.Canvas canvas2 =
+                                com.aspose.slides.internal.imaging3.Canvas.fromImage(rasterizer.getNativeImage());
                         try
                         {
                             canvas2.setInterpolation(3);
@@ -486,7 +486,7 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                 new com.aspose.slides.internal.imaging3.Bitmap(source.getWidth(), source.getHeight());
         try
         {
-            com.aspose.slides.internal.imaging3.Graphics canvas = com.aspose.slides.internal.imaging3.Graphics.fromImage(bitmapBuffer);
+            com.aspose.slides.internal.imaging3.Canvas canvas = com.aspose.slides.internal.imaging3.Canvas.fromImage(bitmapBuffer);
             try
             {
                 canvas.setSmoothingMode(7);
@@ -581,8 +581,8 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                         new com.aspose.slides.internal.imaging3.Bitmap(width, height);
                 try
                 {
-                    com.aspose.slides.internal.imaging3.Graphics canvas2 =
-                            com.aspose.slides.internal.imaging3.Graphics.fromImage(
+                    com.aspose.slides.internal.imaging3.Canvas canvas2 =
+                            com.aspose.slides.internal.imaging3.Canvas.fromImage(
                                     rasterizer2);
                     try
                     {
@@ -691,7 +691,7 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                 source.getScaleY() * zoom), 13));
         try
         {
-            com.aspose.slides.internal.imaging3.Graphics canvas = com.aspose.slides.internal.imaging3.Graphics.fromImage(
+            com.aspose.slides.internal.imaging3.Canvas canvas = com.aspose.slides.internal.imaging3.Canvas.fromImage(
                     bitmapBuffer);
             try
             {
@@ -710,8 +710,8 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                             new com.aspose.slides.internal.imaging3.Bitmap(com.aspose.slides.internal.conversion.ValueConverter.toInt32(
                                     Double.valueOf(IndexMath.ceil(rectangleF3.getWidth())), 14), com.aspose.slides.internal.conversion.ValueConverter.toInt32(
                             Double.valueOf(IndexMath.ceil(rectangleF3.getHeight())), 14));
-                    com.aspose.slides.internal.imaging3.Graphics canvas2 =
-                            com.aspose.slides.internal.imaging3.Graphics.fromImage(bitmap2);
+                    com.aspose.slides.internal.imaging3.Canvas canvas2 =
+                            com.aspose.slides.internal.imaging3.Canvas.fromImage(bitmap2);
                     try
                     {
                         canvas2.setCompositingMode(2);

@@ -85,4 +85,14 @@ public interface Settings extends IDisposable
     */
     void setValidating(boolean value);
 
+    /**
+    * Gets the string data to read, or null when the input is not a string.
+    */
+    String getStringData();
+
+    /**
+    * Sets the string data to read; the input then reads this string.
+    */
+    void setStringData(String value);
+
 }

@@ -379,7 +379,7 @@ abstract class AbstractSerializer implements Loader {
    * Child results are ignored, so a rejected child drops only itself and its subtree.
    */
   private void serializeChildren(Node2 node) {
-    Iterator iter = node.getChildNodes2().iterator();
+    Iterator iter = node.getChildNodes().iterator();
     while (iter.hasNext())
     {
       serializeNode((Node2)iter.next());

@@ -175,11 +175,11 @@ public class TreeBuilder
 
 		if (contextElement != null)
 		{
-			return head.getChildNodes2();
+			return head.getChildNodes();
 		}
 		else
 		{
-			return document.getChildNodes2();
+			return document.getChildNodes();
 		}
 	}
 
@@ -296,7 +296,7 @@ public class TreeBuilder
 			AttributeNode attributeNode = document.getElementById(e.getName());
 			if (StringHelper.equals(attributeNode.getName(), "xmlns"))
 			{
-				((DocumentImpl) document).getNodeFactory().registerNamespace(attributeNode.getLocalName(), e.getValue());
+				((DocumentImpl) document).getNodeFactory().addNamespace(attributeNode.getLocalName(), e.getValue());
 				break;
 			}
 		}

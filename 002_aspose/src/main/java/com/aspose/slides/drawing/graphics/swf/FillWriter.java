@@ -3,7 +3,7 @@ package com.aspose.slides.drawing.graphics.swf;
 import com.aspose.slides.drawing.graphics.Color;
 import com.aspose.slides.drawing.graphics.FillSpec;
 import com.aspose.slides.drawing.graphics.ImageFillSpec;
-import com.aspose.slides.drawing.graphics.PathBuilder;
+import com.aspose.slides.drawing.geometry.PathBuilder;
 import com.aspose.slides.drawing.graphics.PictureFillSpec;
 import com.aspose.slides.drawing.graphics.RadialFillSpec;
 import com.aspose.slides.drawing.graphics.SolidFillSpec;

@@ -1,7 +1,7 @@
 package com.aspose.slides.drawing.graphics.swf;
 
 import com.aspose.slides.drawing.StringUtils;
-import com.aspose.slides.drawing.styles.PathBuilder;
+import com.aspose.slides.drawing.geometry.PathBuilder;
 
 public class ObjectWriter extends WriterBase {
     public ObjectWriter(DocumentWriter parent) {

@@ -1,6 +1,6 @@
 package com.aspose.slides.drawing.graphics.swf;
 
-import com.aspose.slides.drawing.styles.PathBuilder;
+import com.aspose.slides.drawing.geometry.PathBuilder;
 
 public class PageEntry {
     public PageEntry(short id, PathBuilder entry, short index, String name) {

@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Hashtable;
 import com.aspose.slides.drawing.UnitConverter;
 import com.aspose.slides.drawing.fonts.FontFace;
 import com.aspose.slides.drawing.graphics.Directive;
-import com.aspose.slides.drawing.graphics.HtmlElement;
+import com.aspose.slides.drawing.elements.HtmlElement;
 import com.aspose.slides.drawing.graphics.PageContent;
 import com.aspose.slides.drawing.imaging.FillRasterizer;
 import com.aspose.slides.drawing.styles.FillSpec;

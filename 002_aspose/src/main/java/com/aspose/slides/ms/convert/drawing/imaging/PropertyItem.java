@@ -1,5 +1,6 @@
 package com.aspose.slides.ms.convert.drawing.imaging;
 
+import com.aspose.slides.internal.imaging.Encoder;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.FontDataSource;
@@ -11,7 +12,7 @@ import com.aspose.slides.ms.convert.text.AsciiEncoding;
  * PropertyValueType, so a 3-element short array gives count 3, type 3 and 6 bytes.
  */
 public final class PropertyItem implements IDisposable {
-    public PropertyItem(PropertyOwner fvt, byte byteVal) {
+    public PropertyItem(Encoder fvt, byte byteVal) {
         owner = fvt;
         count = 1;
         type = 1;
@@ -21,7 +22,7 @@ public final class PropertyItem implements IDisposable {
         BufferUtils.writeByte(data, byteVal);
     }
 
-    public PropertyItem(PropertyOwner fvt, byte[] byteArray) {
+    public PropertyItem(Encoder fvt, byte[] byteArray) {
         owner = fvt;
         count = byteArray.length;
         type = 1;
@@ -29,7 +30,7 @@ public final class PropertyItem implements IDisposable {
         BufferUtils.copyBytes(byteArray, 0, data, count);
     }
 
-    public PropertyItem(PropertyOwner fvt, short shortVal) {
+    public PropertyItem(Encoder fvt, short shortVal) {
         owner = fvt;
         count = 1;
         type = 3;
@@ -40,7 +41,7 @@ public final class PropertyItem implements IDisposable {
         BufferUtils.writeShort(data, shortVal);
     }
 
-    public PropertyItem(PropertyOwner fvt, short[] shortArray) {
+    public PropertyItem(Encoder fvt, short[] shortArray) {
         owner = fvt;
         count = shortArray.length;
         type = 3;
@@ -48,7 +49,7 @@ public final class PropertyItem implements IDisposable {
         BufferUtils.copyShorts(shortArray, 0, data, count);
     }
 
-    public PropertyItem(PropertyOwner fvt, long longVal) {
+    public PropertyItem(Encoder fvt, long longVal) {
         owner = fvt;
         count = 1;
         type = 4;
@@ -58,7 +59,7 @@ public final class PropertyItem implements IDisposable {
         BufferUtils.writeInt(data, (int) longVal);
     }
 
-    public PropertyItem(PropertyOwner fvt, long[] longArray) {
+    public PropertyItem(Encoder fvt, long[] longArray) {
         owner = fvt;
         count = longArray.length;
         type = 4;
@@ -71,7 +72,7 @@ public final class PropertyItem implements IDisposable {
         BufferUtils.copyInts(tempArray, 0, data, count);
     }
 
-    public PropertyItem(PropertyOwner fvt, String strVal) {
+    public PropertyItem(Encoder fvt, String strVal) {
         owner = fvt;
         AsciiEncoding ascii7Encoding = new AsciiEncoding();
         // count is the encoded byte length and no trailing zero is added here.
@@ -83,7 +84,7 @@ public final class PropertyItem implements IDisposable {
         BufferUtils.copyBytes(toAscii, 0, data, count);
     }
 
-    public PropertyItem(PropertyOwner fvt, byte singleVal, boolean undefinedFlag) {
+    public PropertyItem(Encoder fvt, byte singleVal, boolean undefinedFlag) {
         owner = fvt;
         count = 1;
         // The flag only picks the type code, 7 or 1; the stored bytes are the same either way.
@@ -95,7 +96,7 @@ public final class PropertyItem implements IDisposable {
         BufferUtils.writeByte(data, singleVal);
     }
 
-    public PropertyItem(PropertyOwner fvt, byte[] undefinedArray, boolean undefinedFlag) {
+    public PropertyItem(Encoder fvt, byte[] undefinedArray, boolean undefinedFlag) {
         owner = fvt;
         count = undefinedArray.length;
         if (undefinedFlag)
@@ -109,7 +110,7 @@ public final class PropertyItem implements IDisposable {
     /**
      * Numerator is written first, then denominator, for 8 bytes in all.
      */
-    public PropertyItem(PropertyOwner fvt, int num, int denom) {
+    public PropertyItem(Encoder fvt, int num, int denom) {
         owner = fvt;
         count = 1;
         type = 5;
@@ -120,7 +121,7 @@ public final class PropertyItem implements IDisposable {
         BufferUtils.copyInts(temp, 0, data, temp.length);
     }
 
-    public PropertyItem(PropertyOwner fvt, int[] num1, int[] den1) {
+    public PropertyItem(Encoder fvt, int[] num1, int[] den1) {
         // A length mismatch throws before any field is assigned.
         if (num1.length != den1.length)
             throw new ArgumentException("Invalid parameter used.");
@@ -137,7 +138,7 @@ public final class PropertyItem implements IDisposable {
     }
 
     // 0x00000006
-    public PropertyItem(PropertyOwner fvt, long num1, long den1) {
+    public PropertyItem(Encoder fvt, long num1, long den1) {
         owner = fvt;
         count = 1;
         type = 6;
@@ -149,7 +150,7 @@ public final class PropertyItem implements IDisposable {
         BufferUtils.copyInts(temp, 0, data, temp.length);
     }
 
-    public PropertyItem(PropertyOwner fvt, long[] num1, long[] den1) {
+    public PropertyItem(Encoder fvt, long[] num1, long[] den1) {
         if (num1.length != den1.length)
             throw new ArgumentException("Invalid parameter used.");
         owner = fvt;
@@ -169,7 +170,7 @@ public final class PropertyItem implements IDisposable {
     /**
      * count and type are stored as given and not checked against size.
      */
-    public PropertyItem(PropertyOwner fvt, int count, int type, int size) {
+    public PropertyItem(Encoder fvt, int count, int type, int size) {
         owner = fvt;
         data = FontDataSource.create(size);
         this.count = count;
@@ -180,7 +181,7 @@ public final class PropertyItem implements IDisposable {
      * The count and type parameters shadow the fields; they go into the 16-byte payload while the
      * item itself always gets count 1 and type 8.
      */
-    public PropertyItem(PropertyOwner fvt, int index, int size, int count, int type) {
+    public PropertyItem(Encoder fvt, int index, int size, int count, int type) {
         owner = fvt;
         this.count = 1;
         this.type = 8;
@@ -191,7 +192,7 @@ public final class PropertyItem implements IDisposable {
     /**
      * Here count.length is the parameter array, while this.count is the field.
      */
-    public PropertyItem(PropertyOwner fvt, int[] index, int[] size, int[] count, int[] type) {
+    public PropertyItem(Encoder fvt, int[] index, int[] size, int[] count, int[] type) {
         if ((index.length != size.length) || (count.length != type.length) || (index.length != count.length))
             throw new ArgumentException("Invalid parameter used.");
         owner = fvt;
@@ -221,20 +222,20 @@ public final class PropertyItem implements IDisposable {
     }
 
     @Deprecated
-    public PropertyItem(PropertyOwner fvt, int value) {
+    public PropertyItem(Encoder fvt, int value) {
         owner = fvt;
         count = 1;
         type = 1;
         this.value = value;
     }
 
-    private PropertyOwner owner;
+    private Encoder owner;
 
-    public PropertyOwner getOwner() {
+    public Encoder getOwner() {
         return owner;
     }
 
-    public void setOwner(PropertyOwner value) {
+    public void setOwner(Encoder value) {
         owner = value;
     }
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.convert.drawing.imaging;
 
 import com.aspose.slides.ms.convert.NativePointer;
-import com.aspose.slides.ms.convert.drawing.ImageHelper;
+import com.aspose.slides.internal.imaging3.ImageBase;
 
 public final class RasterData {
     private int width;
@@ -10,7 +10,7 @@ public final class RasterData {
     private int bitDepth;
     private NativePointer data;
     private int resolution;
-    private CoefficientInfo palette;
+    private com.aspose.slides.internal.imaging.ColorPalette palette;
     private int propertyCount;
     private NativePointer properties;
     private float horizontalDpi;
@@ -135,7 +135,7 @@ public final class RasterData {
         }
 
         // The shift turns bits per pixel into whole bytes per pixel.
-        int pixelSize = ImageHelper.getPixelFormatSize(this.bitDepth) >> 3;
+        int pixelSize = ImageBase.bitsPerPixel(this.bitDepth) >> 3;
 
         if (pixelSize != 0) {
             int pixelStride = this.stride;

@@ -32,7 +32,7 @@ public class BitPackedAlphaConverter extends BitPackedPaletteConverter {
         int backDestByteStartOffset = x % srcBitsPerDestByte / 8;
         // A partly filled byte is flushed at row end only when the last source byte read equals
         // this value computed from the pixel format.
-        boolean backDestByteWholeMode = ( minSrcByte == ( srcPixelFormat.getBitsPerPixel() * sourceChannels - 1 ) / 8 );
+        boolean backDestByteWholeMode = ( minSrcByte == ( sourceLayout.getBitsPerPixel() * sourceChannels - 1 ) / 8 );
 
         for ( int y0 = 0; y0 < height; y0++ ) {
             int srcPos = srcOffset + sourceLineSize * y0;

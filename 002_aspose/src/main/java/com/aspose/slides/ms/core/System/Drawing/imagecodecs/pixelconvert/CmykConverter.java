@@ -22,7 +22,7 @@ public class CmykConverter extends PixelConverter
 		int sourceOffset, int pixelCount, int lineCount, byte[] result,
 		int resultOffset, int resultStride)
 	{
-		sourcePixelFormat.getChannelCount();
+		sourceLayout.getChannelCount();
 		for (int line = 0; line < lineCount; line++)
 		{
 			final int so = sourceLine + line * (sourceLineSize), ro =

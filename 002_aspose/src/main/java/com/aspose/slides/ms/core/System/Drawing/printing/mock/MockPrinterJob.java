@@ -145,7 +145,7 @@ public class MockPrinterJob extends PrinterJob {
         // about 3.43.
         scaleTransform.scale(msize.getX(1000) * 10f / image.getWidth(), msize.getY(1000) * 10f / image.getHeight());
         SafeAffineTransform scaleOp = new SafeAffineTransform(scaleTransform, 2);
-        return scaleOp.filterImage(image, null);
+        return scaleOp.filter(image, null);
     }
 
     private String getDirectory() {

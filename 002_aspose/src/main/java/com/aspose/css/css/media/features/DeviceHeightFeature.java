@@ -1,0 +1,20 @@
+package com.aspose.css.css.media.features;
+
+import com.aspose.css.PageSetup;
+import com.aspose.css.Token;
+import com.aspose.css.css.media.MediaFeature;
+
+/**
+ * The device-height media feature; for paged media the device is the page, so it compares the page
+ * height.
+ */
+public class DeviceHeightFeature extends MediaFeature {
+    public DeviceHeightFeature(String name, Token value) {
+        super(name, value);
+    }
+
+    @Override
+    public boolean matches(PageSetup setup) {
+        return setup.getPageSize().getHeight() == MediaValues.toPixels(getValue());
+    }
+}

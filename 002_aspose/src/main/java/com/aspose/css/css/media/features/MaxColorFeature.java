@@ -1,0 +1,19 @@
+package com.aspose.css.css.media.features;
+
+import com.aspose.css.PageSetup;
+import com.aspose.css.Token;
+import com.aspose.css.css.media.MediaFeature;
+
+/**
+ * The max-color media feature: matches when the bits per color component are at most the value.
+ */
+public class MaxColorFeature extends MediaFeature {
+    public MaxColorFeature(String name, Token value) {
+        super(name, value);
+    }
+
+    @Override
+    public boolean matches(PageSetup setup) {
+        return MediaValues.COLOR_BITS <= MediaValues.toNumber(getValue());
+    }
+}

@@ -1,0 +1,19 @@
+package com.aspose.css.css.media.features;
+
+import com.aspose.css.PageSetup;
+import com.aspose.css.Token;
+import com.aspose.css.css.media.MediaFeature;
+
+/**
+ * The min-device-width media feature; for paged media the device is the page.
+ */
+public class MinDeviceWidthFeature extends MediaFeature {
+    public MinDeviceWidthFeature(String name, Token value) {
+        super(name, value);
+    }
+
+    @Override
+    public boolean matches(PageSetup setup) {
+        return setup.getPageSize().getWidth() >= MediaValues.toPixels(getValue());
+    }
+}

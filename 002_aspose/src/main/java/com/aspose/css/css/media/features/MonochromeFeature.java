@@ -1,0 +1,26 @@
+package com.aspose.css.css.media.features;
+
+import com.aspose.css.PageSetup;
+import com.aspose.css.Token;
+import com.aspose.css.css.media.MediaFeature;
+
+/**
+ * The monochrome media feature: the page is a color device, so it matches only a value of 0.
+ */
+public class MonochromeFeature extends MediaFeature {
+    public MonochromeFeature(String name) {
+        super(name);
+    }
+
+    public MonochromeFeature(String name, Token value) {
+        super(name, value);
+    }
+
+    @Override
+    public boolean matches(PageSetup setup) {
+        if (getValue() == null) {
+            return false;
+        }
+        return MediaValues.toNumber(getValue()) == 0;
+    }
+}

@@ -1,0 +1,170 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+
+/**
+ * A dataFields element of a pivot table: its dataField children in document order and their
+ * count.
+ */
+public class DataFields extends ElementBase2
+{
+    // count
+    private String count;
+    private List<PivotDataField> items;
+
+    /**
+     * Indexes 0 to 0 are child element names, matched by local name; the rest are attribute
+     * names, matched by qualified name. The case numbers below depend on this order.
+     */
+    private static final StringSwitchMap NAMES = new StringSwitchMap("dataField", "count");
+
+    public DataFields(XmlReader reader)
+    {
+        super(reader);
+    }
+
+    public DataFields()
+    {
+    }
+
+    @Override
+    protected void reset()
+    {
+        items = new List<PivotDataField>();
+    }
+
+    @Override
+    protected void initCallbacks()
+    {
+    }
+
+    @Override
+    protected void finish()
+    {
+    }
+
+    /**
+     * Reads the attributes, then the known children up to the end tag; other children are
+     * skipped.
+     */
+    @Override
+    protected void readElement(XmlReader reader)
+    {
+        String localName = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement())
+            return;
+        boolean skip = false;
+        // Node type 1 starts an element and 15 ends one.
+        while ((skip && !reader.isEof() || reader.read())
+                && !(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), localName)))
+        {
+            skip = false;
+            if (reader.getNodeType() != 1)
+                continue;
+            switch (NAMES.indexOf(reader.getLocalName()))
+            {
+                case 0:
+                    items.addItem(new PivotDataField(reader));
+                    break;
+                default:
+                    reader.skip();
+                    skip = true;
+                    break;
+            }
+        }
+    }
+
+    private void readAttributes(XmlReader reader)
+    {
+        while (reader.moveToNextAttribute())
+        {
+            // Namespace declarations are not data attributes.
+            if ("xmlns".equals(reader.getPrefix()) || "xmlns".equals(reader.getName()))
+                continue;
+            switch (NAMES.indexOf(getAttributeName(reader)))
+            {
+                case 1:
+                    count = reader.getValue();
+                    break;
+                default:
+                    break;
+            }
+        }
+        reader.moveToElement();
+    }
+
+    /**
+     * Writes the attributes that are set, then the children in a fixed order.
+     */
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String name)
+    {
+        writer.writeStartElement(prefix, name, null);
+        if (this.count != null)
+            writer.writeAttributeString("count", this.count);
+        for (PivotDataField item : this.items)
+            item.writeElement(prefix, writer, "dataField");
+        writer.writeEndElement();
+    }
+
+    /**
+     * Produces a DataFields; the async pair runs produce on the invoker and returns its result.
+     */
+    public abstract static class DataFieldsSupplier extends MulticastDelegate
+    {
+        public abstract DataFields produce();
+
+        public final AsyncResult begin(StreamContext context, Object state)
+        {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
+            {
+                @Override
+                public void invoke()
+                {
+                    DataFieldsSupplier.this.pushResult(DataFieldsSupplier.this.produce());
+                }
+            });
+        }
+
+        public final DataFields end(AsyncResult result)
+        {
+            AsyncInvoker.endInvoke(this, result);
+            return (DataFields) peekResult();
+        }
+    }
+
+    /**
+     * Receives a DataFields; the async pair runs accept on the invoker.
+     */
+    public abstract static class DataFieldsConsumer extends MulticastDelegate
+    {
+        public abstract void accept(DataFields value);
+
+        public final AsyncResult begin(final DataFields value, StreamContext context, Object state)
+        {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
+            {
+                @Override
+                public void invoke()
+                {
+                    DataFieldsConsumer.this.accept(value);
+                }
+            });
+        }
+
+        public final void end(AsyncResult result)
+        {
+            AsyncInvoker.endInvoke(this, result);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.internal.openxml.NameIndex;
+
+/**
+ * Converts the orientation of an axis scaling (val of c:orientation, ST_Orientation) to codes
+ * and back; 0 is kept for an absent attribute. Codes: maxMin 1, minMax 2.
+ */
+public class MinMaxConverter
+{
+	/**
+	 * The order defines the codes (from 1).
+	 */
+	private static final NameIndex NAMES = new NameIndex(1, "maxMin", "minMax");
+
+	/**
+	 * Returns the code of a name; a name not in the list gives 0, as for an absent attribute.
+	 */
+	public static int parse(String name)
+	{
+		return NAMES.containsName(name) ? NAMES.getIndex(name) : 0;
+	}
+
+	/**
+	 * Returns the name of a code.
+	 */
+	public static String format(int code)
+	{
+		return NAMES.getName(code);
+	}
+}

@@ -1,0 +1,31 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.internal.openxml.NameIndex;
+
+/**
+ * Converts the sort type of a pivot field (sortType, ST_FieldSortType) to codes and back; 0 is
+ * kept for an absent attribute. Codes: manual 1, ascending 2, descending 3.
+ */
+public class SortType
+{
+	/**
+	 * The order defines the codes (from 1).
+	 */
+	private static final NameIndex NAMES = new NameIndex(1, "manual", "ascending", "descending");
+
+	/**
+	 * Returns the code of a name; a name not in the list gives 0, as for an absent attribute.
+	 */
+	public static int parse(String name)
+	{
+		return NAMES.containsName(name) ? NAMES.getIndex(name) : 0;
+	}
+
+	/**
+	 * Returns the name of a code.
+	 */
+	public static String format(int code)
+	{
+		return NAMES.getName(code);
+	}
+}
