@@ -2,7 +2,7 @@ package com.aspose.apsrender;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.drawing.elements.HtmlElement;
-import com.aspose.slides.drawing.elements.Handler;
+import com.aspose.slides.drawing.nodes.HtmlNode;
 import com.aspose.slides.drawing.elements.Link;
 import com.aspose.slides.drawing.elements.StreamContext;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -33,7 +33,7 @@ public class ElementNode
         children.addItem(child);
     }
 
-    public void render(Handler visitor)
+    public void render(HtmlNode visitor)
     {
         element.add(visitor);
     }

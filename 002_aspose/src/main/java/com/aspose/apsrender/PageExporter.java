@@ -11,7 +11,7 @@ import com.aspose.slides.render.fonts.FontInstance;
 import com.aspose.slides.render.fonts.TextMode;
 import com.aspose.slides.render.layout.Annotation;
 import com.aspose.slides.drawing.elements.Frame;
-import com.aspose.slides.render.layout.Handler;
+import com.aspose.slides.drawing.elements.Handler;
 import com.aspose.slides.drawing.elements.HtmlElement;
 import com.aspose.slides.drawing.elements.ImageElement;
 

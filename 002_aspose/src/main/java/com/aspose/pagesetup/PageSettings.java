@@ -2,10 +2,10 @@ package com.aspose.pagesetup;
 
 import com.aspose.css.PageSetup;
 import com.aspose.css.converters.PageOrientation;
-import com.aspose.css.properties.PaperSizes;
+import com.aspose.css.prefix.KeywordSet1;
 import com.aspose.css.util.Preconditions;
 import com.aspose.slides.ms.convert.ImageOutputException;
-import com.aspose.slides.internal.imaging3.IntSize;
+import com.aspose.slides.ms.system.drawing.Size;
 
 import java.awt.HeadlessException;
 import java.awt.Toolkit;
@@ -117,21 +117,23 @@ public class PageSettings {
     }
 
     /**
-     * Paper size is A4, but page size comes from the screen. It falls back to 1024 x 768 when
+     * The paper-size slot of PageSetup holds a media type (KeywordSet1 is read by the media type
+     * converter, and no member means A4), so it gets DEFAULT as PageSetup.createDefault gives it.
+     * Page size comes from the screen. It falls back to 1024 x 768 when
      * there is no display or access is denied. Width >= height counts as landscape, so a square
      * screen is landscape.
      */
     private static PageSetup createDefaultSettings() {
         PageSetup settings = new PageSetup();
-        settings.setPaperSize(PaperSizes.A4);
+        settings.setPaperSize(KeywordSet1.DEFAULT);
         try {
-            settings.setPageSize(IntSize.fromDimension(Toolkit.getDefaultToolkit().getScreenSize()));
+            settings.setPageSize(Size.fromDimension(Toolkit.getDefaultToolkit().getScreenSize()));
         }
         catch (SecurityException | HeadlessException e) {
-            settings.setPageSize(new IntSize((int) 1024, (int) 768));
+            settings.setPageSize(new Size(1024, 768));
         }
 
-        settings.setPrintArea(settings.getPageSize().toRectangle());
+        settings.setPrintArea(settings.getPageSize().copy());
         settings.setOrientation(settings.getPageSize().getWidth() >= settings.getPageSize().getHeight() ? PageOrientation.LANDSCAPE : PageOrientation.PORTRAIT);
 
         return settings;

@@ -2,7 +2,7 @@ package com.aspose.xml;
 
 import com.aspose.css.PageSetup;
 import com.aspose.css.converters.PageOrientation;
-import com.aspose.css.prefix.PaperSizes;
+import com.aspose.css.prefix.KeywordSet1;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.geometry.PageSize;
 
@@ -68,7 +68,7 @@ public class DefaultSettings implements Settings {
 
     private static PageSetup createDefaultDeviceSettings() {
         PageSetup setup = new PageSetup();
-        setup.setPaperSize(PaperSizes.DEFAULT);
+        setup.setPaperSize(KeywordSet1.DEFAULT);
         try {
             // In a headless environment, or where access to the screen is denied, the page size
             // falls back to 1024 by 768.

@@ -12,12 +12,12 @@ import com.aspose.slides.internal.odf.PlotArea2;
 import com.aspose.slides.internal.odf.Scene3D;
 import com.aspose.slides.internal.odf.Shape3D;
 import com.aspose.slides.internal.odf.ShapeProperties2;
-import com.aspose.slides.internal.packaging2.PackageWriter;
+import com.aspose.slides.internal.packaging2.EmbeddedDataContentType;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.packaging2.Relationship;
-import com.aspose.slides.internal.packaging2.XlsbPackageWriter;
-import com.aspose.slides.internal.packaging2.XlsmPackageWriter;
-import com.aspose.slides.internal.packaging2.XlsxPackageWriter;
+import com.aspose.slides.internal.packaging2.BinarySpreadsheetContentType;
+import com.aspose.slides.internal.packaging2.MacroEnabledSpreadsheetContentType;
+import com.aspose.slides.internal.packaging2.SpreadsheetContentType;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -208,15 +208,15 @@ class ChartPartSerializer {
         }
 
         // package format follows the workbook's file format (1 = xlsm, 4 = xlsb, else xlsx)
-        PackageWriter writer;
+        EmbeddedDataContentType writer;
         // The && binds tighter than ||, so the workbook source's own format can pick the writer
         // even when no workbook is loaded.
         if (workbook != null && workbook.getFileFormat() == 1 || chartData.getWorkbookManager().getFileFormat() == 1) {
-            writer = new XlsmPackageWriter();
+            writer = new MacroEnabledSpreadsheetContentType();
         } else if (workbook != null && workbook.getFileFormat() == 4 || chartData.getWorkbookManager().getFileFormat() == 4) {
-            writer = new XlsbPackageWriter();
+            writer = new BinarySpreadsheetContentType();
         } else {
-            writer = new XlsxPackageWriter();
+            writer = new SpreadsheetContentType();
         }
 
         Relationship relationship;

@@ -4,10 +4,10 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.odf.ChartElement2;
 import com.aspose.slides.internal.odf.ChartExElement;
 import com.aspose.slides.internal.odf.ChartSpace;
-import com.aspose.slides.internal.packaging2.ChartExXmlPartType;
-import com.aspose.slides.internal.packaging2.ChartPartType;
-import com.aspose.slides.internal.packaging2.ChartStylePartType;
-import com.aspose.slides.internal.packaging2.ChartXmlPartType;
+import com.aspose.slides.internal.packaging2.ChartExContentType;
+import com.aspose.slides.internal.packaging2.ChartColorStyleContentType;
+import com.aspose.slides.internal.packaging2.ChartStyleContentType;
+import com.aspose.slides.internal.packaging2.ChartContentType;
 import com.aspose.slides.internal.packaging2.DocumentLoader;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.packaging2.Relationship;
@@ -49,13 +49,13 @@ class ChartWriter
         // A null chart from the parser skips colors and styles and is returned as is.
         if (chart != null)
         {
-            Relationship[] relations3 = chartPart.getRelationships().getByType(ChartPartType.chartRelationship);
+            Relationship[] relations3 = chartPart.getRelationships().getByType(new ChartColorStyleContentType().getRelationshipType());
             ChartSeriesFormats seriesFormats = ((Chart)chart).getSeriesFormats();
             // Only the first colors relationship is read; any further ones are ignored.
             if (relations3.length > 0)
                 new ChartColorsSerializer(relations3[0].getTargetPart(), context1.getWriteContext()).readChartColors(seriesFormats);
 
-            relations3 = chartPart.getRelationships().getByType(ChartStylePartType.styleRelationship);
+            relations3 = chartPart.getRelationships().getByType(new ChartStyleContentType().getRelationshipType());
             // Only the first style relationship is read, and styles go into the same series
             // formats as the colors, after them.
             if (relations3.length > 0)
@@ -131,7 +131,7 @@ class ChartWriter
                 return writeContext.nextShapeNumber();
             }
         };
-        Part chartPart = writeContext.getContext().createPart("/ppt/charts/chartEx{0}.xml", formatOptions, new ChartExXmlPartType());
+        Part chartPart = writeContext.getContext().createPart("/ppt/charts/chartEx{0}.xml", formatOptions, new ChartExContentType());
         new ChartPartParser(chartPart, writeContext).writeChart(chart, chartSpace, context);
         // The relationship id must be stored on the element after the part is created and written,
         // since the element is emitted with a reference to it.
@@ -163,7 +163,7 @@ class ChartWriter
                 return writeContext.nextDrawingNumber();
             }
         };
-        Part chartPart = writeContext.getContext().createPart("/ppt/charts/chart{0}.xml", formatOptions, new ChartXmlPartType());
+        Part chartPart = writeContext.getContext().createPart("/ppt/charts/chart{0}.xml", formatOptions, new ChartContentType());
         new ClassicChartPartParser(chartPart, writeContext).writeChart(chart, chartSpace, context);
         chartElement.setRelationshipId(writeContext.getPackageRelationships().addRelationship(chartPart).getId());
         writeChartParts(chart, writeContext, chartPart);
@@ -191,7 +191,7 @@ class ChartWriter
                     return writeContext.nextGroupNumber();
                 }
             };
-            Part colorsPart = writeContext.getContext().createPart("/ppt/charts/colors{0}.xml", formatOptions, new ChartPartType());
+            Part colorsPart = writeContext.getContext().createPart("/ppt/charts/colors{0}.xml", formatOptions, new ChartColorStyleContentType());
             new ChartColorsSerializer(colorsPart, writeContext).writeChartColors(seriesFormats);
             chartPart.getRelationships().addRelationship(colorsPart);
         }
@@ -216,7 +216,7 @@ class ChartWriter
                     return writeContext.nextTableNumber();
                 }
             };
-            Part stylePart = writeContext.getContext().createPart("/ppt/charts/style{0}.xml", formatOptions, new ChartStylePartType());
+            Part stylePart = writeContext.getContext().createPart("/ppt/charts/style{0}.xml", formatOptions, new ChartStyleContentType());
             new ChartStyleSerializer(stylePart, writeContext).writeChartStyles(seriesFormats);
             chartPart.getRelationships().addRelationship(stylePart);
         }

@@ -129,7 +129,7 @@ class ControlSerializer
 						return context.nextChartNumber();
 					}
 				},
-				new com.aspose.slides.internal.packaging2.PartOptions());
+				new com.aspose.slides.internal.packaging2.ActiveXXmlContentType());
 
 			ActiveXPartSerializer ctrl = new ActiveXPartSerializer(destPart, context);
 			ctrl.write(aControl);

@@ -2,13 +2,13 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.functional.ValueFactory;
-import com.aspose.slides.internal.packaging2.CustomXmlContentType;
-import com.aspose.slides.internal.packaging2.CustomXmlPropsContentType;
+import com.aspose.slides.internal.packaging2.XmlContentType;
+import com.aspose.slides.internal.packaging2.CustomXmlPropertiesContentType;
 import com.aspose.slides.internal.packaging2.Part;
-import com.aspose.slides.internal.packaging2.PartNameFormat;
+import com.aspose.slides.internal.packaging2.DocumentLoader;
 import com.aspose.slides.internal.packaging2.Relationship;
 import com.aspose.slides.internal.packaging2.RelationshipCollection;
-import com.aspose.slides.internal.packaging2.TagContentType;
+import com.aspose.slides.internal.packaging2.TagsContentType;
 import com.aspose.slides.internal.xmlschema.CustDataItem;
 import com.aspose.slides.internal.odf.CustDataList;
 import com.aspose.slides.ms.System.IDisposable;
@@ -91,7 +91,7 @@ class CustomDataSerializer
 						// Data parts are numbered with nextStyleNumber and props parts with
 						// nextPartNumber. The two counters are independent, so item and itemProps
 						// numbers may differ.
-						Part xmlPartStorage = context.getContext().createPartWithContent("/customXml/item{0}.xml", new PartNameFormat.FormatOptions()
+						Part xmlPartStorage = context.getContext().createPartWithContent("/customXml/item{0}.xml", new DocumentLoader.FormatOptions()
 						{
 							@Override
 							public String getDelegateId()
@@ -104,9 +104,9 @@ class CustomDataSerializer
 							{
 								return context.nextStyleNumber();
 							}
-						}, new CustomXmlContentType(), xmlPart.getXmlData());
+						}, new XmlContentType(), xmlPart.getXmlData());
 
-						Part xmlPartPropertyStorage = context.getContext().createPart("/customXml/itemProps{0}.xml", new PartNameFormat.FormatOptions()
+						Part xmlPartPropertyStorage = context.getContext().createPart("/customXml/itemProps{0}.xml", new DocumentLoader.FormatOptions()
 						{
 							@Override
 							public String getDelegateId()
@@ -119,7 +119,7 @@ class CustomDataSerializer
 							{
 								return context.nextPartNumber();
 							}
-						}, new CustomXmlPropsContentType());
+						}, new CustomXmlPropertiesContentType());
 
 						new CustomXmlPartWriter(xmlPartPropertyStorage, context).writeCustomXmlPart(xmlPart);
 
@@ -142,7 +142,7 @@ class CustomDataSerializer
 		// been created.
 		if (customData.getTags().size() > 0 && !context.isInProgress())
         {
-			Part tagsPart = context.getContext().createPart("/ppt/tags/tag{0}.xml", new PartNameFormat.FormatOptions()
+			Part tagsPart = context.getContext().createPart("/ppt/tags/tag{0}.xml", new DocumentLoader.FormatOptions()
 			{
 				@Override
 				public String getDelegateId()
@@ -155,7 +155,7 @@ class CustomDataSerializer
 				{
 					return context.nextHyperlinkNumber();
 				}
-			}, new TagContentType());
+			}, new TagsContentType());
 
 			TagPartSerializer ts = new TagPartSerializer(tagsPart, context);
 			ts.writeTags(customData.getTags());

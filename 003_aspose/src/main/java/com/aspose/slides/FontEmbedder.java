@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.internal.packaging2.DocumentLoader;
-import com.aspose.slides.internal.packaging2.PartOptions;
+import com.aspose.slides.internal.packaging2.FontDataContentType;
 import com.aspose.slides.ms.System.ReusableBase;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.TypeEquality;
@@ -138,7 +138,7 @@ class FontEmbedder {
                         // each time a name is requested.
                         return partIndexRef[0]++;
                     }
-                }, new PartOptions(), partData);
+                }, new FontDataContentType(), partData);
             }
         }, list, rels, loadContext);
     }

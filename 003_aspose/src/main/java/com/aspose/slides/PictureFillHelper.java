@@ -7,7 +7,7 @@ import com.aspose.slides.internal.odf.ExtensionHelper;
 import com.aspose.slides.internal.odf.ExtensionList3;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.packaging2.DocumentLoader;
-import com.aspose.slides.internal.packaging2.HdPhotoPart;
+import com.aspose.slides.internal.packaging2.PhotoImageContentType;
 import com.aspose.slides.internal.runtime.ConversionHelper;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
@@ -178,14 +178,14 @@ class PictureFillHelper {
         if (e != null) {
             byte[] v = ((Picture) slidesPicture).getPictureData().getImageData();
             if (v != null) {
-                final HdPhotoPart hdPhotoPart = new HdPhotoPart();
+                final PhotoImageContentType hdPhotoPart = new PhotoImageContentType();
                 String p = null;
 
                 // Reuse an already written part that holds the same data
                 for (com.aspose.slides.internal.packaging2.Part r : context.getContext().getParts()) {
                     // The check is on reference equality, so only the same byte array is reused;
                     // an equal copy in a different array gets its own part.
-                    if (ConversionHelper.isInstanceOf(r.getContentType(), HdPhotoPart.class) && r.getContent() == v) {
+                    if (ConversionHelper.isInstanceOf(r.getContentType(), PhotoImageContentType.class) && r.getContent() == v) {
                         p = r.getPartName();
                         break;
                     }
@@ -210,7 +210,7 @@ class PictureFillHelper {
                     p = r.getPartName();
                 }
 
-                e.setAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", context.getRelationships().add(hdPhotoPart.getDescriptor().getRelationshipType(), p).getId());
+                e.setAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", context.getRelationships().getOrCreateRelationship(hdPhotoPart.getRelationshipType().getUri(), p).getId());
             }
             else {
                 // With no image data the embed attribute is set to the empty string rather than

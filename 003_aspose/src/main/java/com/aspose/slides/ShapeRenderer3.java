@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.geometry.Float2;
+import com.aspose.slides.internal.geometry.Vector2;
 import com.aspose.slides.internal.geometry.GeometryHelper;
 import com.aspose.slides.internal.geometry.Lighting;
 import com.aspose.slides.internal.geometry.Matrix4x4;
@@ -102,11 +102,11 @@ class ShapeRenderer3 extends ShapeRendererBase2 {
 		translation.setY(GeometryHelper.max(translation.getY(), MathHelper.abs(modelPos.getY()), MathHelper.abs(modelSize.getY())));
 		translation.setZ(GeometryHelper.max(translation.getZ(), MathHelper.abs(modelPos.getZ()), MathHelper.abs(modelSize.getZ())));
 
-		Float2 canvasSize2 = new Float2(context.getChartData2().getWidth(), context.getChartData2().getHeight());
+		Vector2 canvasSize2 = new Vector2(context.getChartData2().getWidth(), context.getChartData2().getHeight());
 		float fov = 0.0F;
-		Float2 viewOffset2 = new Float2();
+		Vector2 viewOffset2 = new Vector2();
 		float[] fovHolder = {0.0F};
-		Float2[] viewOffsetHolder = {viewOffset2};
+		Vector2[] viewOffsetHolder = {viewOffset2};
 		Matrix4x4 viewMatrix = computeTransform(rotationValues, rotationMatrix.copy(), translation.copy(), canvasSize2.copy(), fovHolder, viewOffsetHolder).copy();
 		fov = fovHolder[0];
 		viewOffsetHolder[0].copyTo(viewOffset2);
@@ -220,7 +220,7 @@ class ShapeRenderer3 extends ShapeRendererBase2 {
 	 * The rotation and projection parameters are named in a different order from the arguments
 	 * passed in; by position, the call passes the corrected matrix as viewPort.
 	 */
-	private void drawElementToBitmap(BaseRenderer.RenderElement e, Matrix4x4 viewPort, Matrix4x4 projection, Matrix4x4 rotationMatrix, Matrix4x4 originalMatrix, Vector3 lightPosition, Vector2 offset, Float2 canvasSize, Vector3 offset2)
+	private void drawElementToBitmap(BaseRenderer.RenderElement e, Matrix4x4 viewPort, Matrix4x4 projection, Matrix4x4 rotationMatrix, Matrix4x4 originalMatrix, Vector3 lightPosition, Vector2 offset, Vector2 canvasSize, Vector3 offset2)
 	{
 		Matrix4x4 renderMatrix = Matrix4x4.multiply(Matrix4x4.multiply(viewPort, Matrix4x4.multiply(projection, rotationMatrix)), originalMatrix).copy();
 
@@ -250,7 +250,7 @@ class ShapeRenderer3 extends ShapeRendererBase2 {
 			{
 				Vector4 cornerLocation = renderMatrix.transform(offset2.copy()).copy();
 				// Dividing by W does the perspective divide before scaling to pixel coordinates.
-				Float2 scaledCornerLocation = GeometryHelper.scale(Vector4.divide(cornerLocation, cornerLocation.getW()).copy(), width, height).copy();
+				Vector2 scaledCornerLocation = GeometryHelper.scale(Vector4.divide(cornerLocation, cornerLocation.getW()).copy(), width, height).copy();
 
 				g.drawTexture(e.getTexture1(), scaledCornerLocation.getX(), scaledCornerLocation.getY());
 

@@ -22,12 +22,12 @@ import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.packaging2.Relationship;
 import com.aspose.slides.internal.packaging2.PackageBuilder;
-import com.aspose.slides.internal.packaging2.ShapeXmlPart;
-import com.aspose.slides.internal.packaging2.ConnectorXmlPart;
-import com.aspose.slides.internal.packaging2.PictureXmlPart;
-import com.aspose.slides.internal.packaging2.InkXmlPart;
-import com.aspose.slides.internal.packaging2.E2oDocPart;
-import com.aspose.slides.internal.packaging2.DownrevXmlPart;
+import com.aspose.slides.internal.packaging2.DrsShapeContentType;
+import com.aspose.slides.internal.packaging2.DrsConnectorContentType;
+import com.aspose.slides.internal.packaging2.DrsPictureContentType;
+import com.aspose.slides.internal.packaging2.DrsInkContentType;
+import com.aspose.slides.internal.packaging2.DrsE2oDocContentType;
+import com.aspose.slides.internal.packaging2.DrsDownRevContentType;
 import com.aspose.slides.ms.System.CharExtensions;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
@@ -505,21 +505,21 @@ class ShapeSerializer {
             // part is written.
             if (sp != null) {
                 if (ValueConverter.isInstanceOf(sp, AutoShape.class)) {
-                    root = builder.createPart("/drs/shapexml.xml", null, new ShapeXmlPart());
+                    root = builder.createPart("/drs/shapexml.xml", null, new DrsShapeContentType());
                 }
                 else if (ValueConverter.isInstanceOf(sp, IGroupShape.class)
                         || ValueConverter.isInstanceOf(sp, ITable.class)
                         || ValueConverter.isInstanceOf(sp, SmartArt.class)) {
-                    root = builder.createPart("/drs/e2oDoc.xml", null, new E2oDocPart());
+                    root = builder.createPart("/drs/e2oDoc.xml", null, new DrsE2oDocContentType());
                 }
                 else if (ValueConverter.isInstanceOf(sp, IConnector.class)) {
-                    root = builder.createPart("/drs/connector.xml", null, new ConnectorXmlPart());
+                    root = builder.createPart("/drs/connector.xml", null, new DrsConnectorContentType());
                 }
                 else if (ValueConverter.isInstanceOf(sp, IPictureFrame.class)) {
-                    root = builder.createPart("/drs/picturexml.xml", null, new PictureXmlPart());
+                    root = builder.createPart("/drs/picturexml.xml", null, new DrsPictureContentType());
                 }
                 else if (ValueConverter.isInstanceOf(sp, Ink.class)) {
-                    root = builder.createPart("/drs/inkxml.xml", null, new InkXmlPart());
+                    root = builder.createPart("/drs/inkxml.xml", null, new DrsInkContentType());
                 }
             }
 
@@ -554,7 +554,7 @@ class ShapeSerializer {
 
             // The downrev part is written for every shape, including a null shape or one with no
             // root part.
-            Part downrevPart = builder.createPart("/drs/downrev.xml", null, new DownrevXmlPart());
+            Part downrevPart = builder.createPart("/drs/downrev.xml", null, new DrsDownRevContentType());
             builder.getPackage().addPart(downrevPart);
             new DownrevWriter(downrevPart, dc.getSerializer().getPackageContext()).write(sp, containerContext);
 

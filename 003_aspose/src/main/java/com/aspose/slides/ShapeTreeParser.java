@@ -9,7 +9,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.packaging2.DocumentLoader;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.packaging2.Relationship;
-import com.aspose.slides.internal.packaging2.ResultHolder;
+import com.aspose.slides.internal.packaging2.GltfBinaryContentType;
 import com.aspose.slides.internal.odf.AlternateContent2;
 import com.aspose.slides.internal.odf.Audio4;
 import com.aspose.slides.internal.odf.ConnectorShapeElement;
@@ -694,7 +694,7 @@ class ShapeTreeParser {
             // attributes unchanged.
             if (shape.getGraphicFrameHolder().getModelData() != null)
             {
-                ResultHolder holder = new ResultHolder();
+                GltfBinaryContentType holder = new GltfBinaryContentType();
                 // The {0} in the part name is filled from the export context's image file counter,
                 // so each model consumes a number from the same sequence as images.
                 Part part = alContext.getExportContext().getContext().createPart("/ppt/media/model3d{0}.glb", new DocumentLoader.FormatOptions()

@@ -4,11 +4,11 @@ import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.ms.lang.Operators;
-import com.aspose.slides.internal.records.LayoutRelationRecord;
-import com.aspose.slides.internal.records.MasterRelationRecord;
-import com.aspose.slides.internal.records.PersistReference;
-import com.aspose.slides.internal.records.SlideAtom;
-import com.aspose.slides.internal.records.SlideContainer;
+import com.aspose.slides.internal.encryption.RecordType1058;
+import com.aspose.slides.internal.encryption.RecordType1052;
+import com.aspose.slides.internal.encryption.SlidePersistAtom;
+import com.aspose.slides.internal.encryption.SlideCommonAtom;
+import com.aspose.slides.internal.encryption.SlideContainer;
 import com.aspose.slides.internal.records.StyleIndexRecord;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -203,13 +203,13 @@ class SlideDomWriter
         SlideContainer slideContainer = (SlideContainer)slidePart.getRecord();
         SlidePartWriter slidePartWriter = slidePart.getWriter();
         Slide slide = (Slide)slidePart.getSlide();
-        PersistReference masterSlidePartRelationship = slidePart.getPersistReference();
+        SlidePersistAtom masterSlidePartRelationship = slidePart.getPersistReference();
 
         SlidePart layoutSlidePart = slidePart.getRelatedPart(0);
         // The persist reference id is set to the slide's identity id.
-        masterSlidePartRelationship.setId(slide.getSlideIdentity().getId());
+        masterSlidePartRelationship.setSlideId(slide.getSlideIdentity().getId());
 
-        SlideAtom slideShowProperty = slideContainer.getSlideAtom();
+        SlideCommonAtom slideShowProperty = slideContainer.getSlideAtom();
         slideShowProperty.setNotesIdRef(0L);
         slideShowProperty.setFollowMasterBackground(slide.getBackground().getType() == -1);
 
@@ -292,13 +292,13 @@ class SlideDomWriter
     {           
         Slide slide = (Slide)slidePart.getSlide();
         SlideContainer slideContainer = (SlideContainer)slidePart.getRecord();
-        SlideAtom slideShowProperty = slideContainer.getSlideAtom();
+        SlideCommonAtom slideShowProperty = slideContainer.getSlideAtom();
         if (!slidePart.hasLayout())
         {
             SlidePart referencedPart = slidePart.getRelatedPart(3);
             if (referencedPart == null)
                 referencedPart = slidePart.getRelatedPart(0);
-            slideShowProperty.setMasterIdRef(referencedPart.getPersistReference().getId());
+            slideShowProperty.setMasterIdRef(referencedPart.getPersistReference().getSlideId());
             return;
         }
 
@@ -333,19 +333,19 @@ class SlideDomWriter
         // a master relation is written and the reference points to the layout part.
         if (masterSlidePart.getRecord() == iterLayoutSlidePart.getRecord())
         {
-            LayoutRelationRecord rels = new LayoutRelationRecord();
+            RecordType1058 rels = new RecordType1058();
             // The mask keeps the id unsigned, e.g. -1 becomes 4294967295.
             rels.setTargetId(masterSlidePart.getPersistId() & 0xffffffffL);
             rels.setLayoutIndex(iterLayoutSlidePart.getLayoutIndex() & 0xffff);
             slideContainer.addRecord(rels);
-            slideShowProperty.setMasterIdRef(masterSlidePart.getPersistReference().getId());
+            slideShowProperty.setMasterIdRef(masterSlidePart.getPersistReference().getSlideId());
         }
         else
         {
-            MasterRelationRecord rel = new MasterRelationRecord();
+            RecordType1052 rel = new RecordType1052();
             rel.setTargetId(masterSlidePart.getPersistId() & 0xffffffffL);
             slideContainer.addRecord(rel);
-            slideShowProperty.setMasterIdRef(iterLayoutSlidePart.getPersistReference().getId());
+            slideShowProperty.setMasterIdRef(iterLayoutSlidePart.getPersistReference().getSlideId());
         }
     }
 }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.ms.System.ArrayUtil;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.packaging2.DocumentLoader;
-import com.aspose.slides.internal.packaging2.ImagePart;
+import com.aspose.slides.internal.packaging2.SvgImageContentType;
 import com.aspose.slides.internal.packaging2.MediaPart;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.packaging2.Relationship;
@@ -85,7 +85,7 @@ class SvgPictureBlip {
             // once. Each part's full byte array is compared.
             for (Part part : context.getContext().getPackageParts())
             {
-                if (ValueConverter.isInstanceOf(part.getContentType(), ImagePart.class) && ArrayUtil.areEqual(part.getContent(), picture.getImage().getSvgImage().getSvgData()))
+                if (ValueConverter.isInstanceOf(part.getContentType(), SvgImageContentType.class) && ArrayUtil.areEqual(part.getContent(), picture.getImage().getSvgImage().getSvgData()))
                 {
                     targetPath = part.getName();
                     break;
@@ -102,7 +102,7 @@ class SvgPictureBlip {
 
                     @Override
                     public int getFormat() { return context.nextImageFileNumber(); }
-                }, new ImagePart());
+                }, new SvgImageContentType());
 
                 part.setContent(picture.getImage().getSvgImage().getSvgData());
                 targetPath = part.getName();

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.geometry.Float2;
+import com.aspose.slides.internal.geometry.Vector2;
 import com.aspose.slides.internal.geometry.GeometryHelper;
 import com.aspose.slides.internal.geometry.Matrix4x4;
 import com.aspose.slides.internal.geometry.Vector2;
@@ -169,11 +169,11 @@ class TexturedPathRenderer extends ShapeRendererBase2 {
 		translation.setY(GeometryHelper.max(translation.getY(), MathHelper.abs(modelPos.getY()), MathHelper.abs(modelSize.getY())));
 		translation.setZ(GeometryHelper.max(translation.getZ(), MathHelper.abs(modelPos.getZ()), MathHelper.abs(modelSize.getZ())));
 
-		Float2 canvasSize2 = new Float2(context.getChartData2().getWidth(), context.getChartData2().getHeight());
+		Vector2 canvasSize2 = new Vector2(context.getChartData2().getWidth(), context.getChartData2().getHeight());
 		float fov = 0.0F;
-		Float2 viewOffset2 = new Float2();
+		Vector2 viewOffset2 = new Vector2();
 		float[] fovHolder = {0.0F};
-		Float2[] viewOffsetHolder = {viewOffset2};
+		Vector2[] viewOffsetHolder = {viewOffset2};
 		Matrix4x4 viewMatrix = computeTransform(rotationValues, rotationMatrix.copy(), translation.copy(), canvasSize2.copy(), fovHolder, viewOffsetHolder).copy();
 		fov = fovHolder[0];
 		viewOffsetHolder[0].copyTo(viewOffset2);

@@ -8,8 +8,8 @@ import com.aspose.slides.internal.odf.TablePart;
 import com.aspose.slides.internal.odf.TablePartList;
 import com.aspose.slides.internal.odf.Worksheet;
 import com.aspose.slides.internal.packaging2.Part;
-import com.aspose.slides.internal.packaging2.PartCreationOptions;
-import com.aspose.slides.internal.packaging2.PartNaming;
+import com.aspose.slides.internal.packaging2.TableContentType;
+import com.aspose.slides.internal.packaging2.DocumentLoader;
 import com.aspose.slides.internal.packaging2.Relationship;
 import com.aspose.slides.internal.packaging2.RelationshipCollection;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -123,7 +123,7 @@ class WorksheetSerializer extends ChartXmlReaderBase {
 
                     // Table file numbers come from a counter on the save context, so the numbering
                     // depends on the order in which worksheets are written.
-                    Part tablePart = getSaveContext().getPackage().createPart("/xl/tables/table{0}.xml", new PartNaming.FormatOptions() {
+                    Part tablePart = getSaveContext().getPackage().createPart("/xl/tables/table{0}.xml", new DocumentLoader.FormatOptions() {
                         @Override
                         public String getDelegateId() {
                             return System.identityHashCode(WorksheetSerializer.this.getSaveContext())
@@ -135,7 +135,7 @@ class WorksheetSerializer extends ChartXmlReaderBase {
                             return WorksheetSerializer.this.getSaveContext().getNextTableFileNumber();
                         }
 
-                    }, new PartCreationOptions());
+                    }, new TableContentType());
                     new ChartTableSerializer(tablePart, getSaveContext()).writeTableRows(curRange);
 
                     // The relationship id is stored in the worksheet's tablePart entry so the

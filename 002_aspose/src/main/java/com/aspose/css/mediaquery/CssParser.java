@@ -9,7 +9,7 @@ import com.aspose.css.EncodedBytes;
 import com.aspose.css.TextToken;
 import com.aspose.pf4dd765c.p2cbca448.selector.NthExpression;
 import com.aspose.pf4dd765c.css.CounterStyleRule;
-import com.aspose.css.model.DefaultValueList;
+import com.aspose.pf4dd765c.css.DeferredStyleContext;
 import com.aspose.pf4dd765c.css.RuleFactory;
 import com.aspose.pf4dd765c.css.StyleResolver;
 import com.aspose.pf4dd765c.css.StyleSheet;
@@ -19,7 +19,7 @@ import com.aspose.css.selectors.NotSelector;
 import com.aspose.css.selectors.Selector;
 import com.aspose.css.selectors.SelectorFactory;
 import com.aspose.css.selectors.SelectorFactory2;
-import com.aspose.css.model.selectors.SelectorNode;
+import com.aspose.css.selectors.Selector2;
 import com.aspose.css.selectors.SimpleSelector;
 import com.aspose.css.parser.AtRuleParser;
 import com.aspose.css.parser.CssTokenParser;
@@ -94,7 +94,7 @@ public class CssParser implements CssFactory {
             return parseTokens(new CssTokenParser(new TokenStream(new AtRuleParser(new StringCharStream(cssSource)))).parseStylesheet());
         } catch (RuntimeException ex) {
             reportError(ex);
-            StyleSheet sheet = (StyleSheet) ((CssComputedStyleResolver) resourceLoader.getImplementation().getCssImplementation()).getComputedStyle("", "all");
+            StyleSheet sheet = (StyleSheet) ((CssComputedStyleResolver) resourceLoader.getOwnerDocument()).getComputedStyle("", "all");
             sheet.init(stylesheet, resourceLoader);
             return sheet;
         }
@@ -106,7 +106,7 @@ public class CssParser implements CssFactory {
             return parseTokens(new CssTokenParser(new TokenStream(new AtRuleParser(new StreamCharStream(fontSource)))).parseStylesheet());
         } catch (RuntimeException ex) {
             reportError(ex);
-            StyleSheet sheet = (StyleSheet) ((CssComputedStyleResolver) resourceLoader.getImplementation().getCssImplementation()).getComputedStyle("", "all");
+            StyleSheet sheet = (StyleSheet) ((CssComputedStyleResolver) resourceLoader.getOwnerDocument()).getComputedStyle("", "all");
             sheet.init(stylesheet, resourceLoader);
             return sheet;
         }
@@ -118,7 +118,7 @@ public class CssParser implements CssFactory {
             return parseNotRule(new CssTokenParser(new TokenStream(new AtRuleParser(new StringCharStream(cssExpr)))).parseExpression());
         } catch (RuntimeException ex) {
             reportError(ex);
-            return new DefaultValueList(stylesheet);
+            return new DeferredStyleContext(stylesheet);
         }
     }
 
@@ -417,7 +417,7 @@ public class CssParser implements CssFactory {
     private void parseFontFaceRule(CharSource charSource) {
         handler.beginCompound();
         int i = 0;
-        SelectorNode selectorFactory2 = null;
+        Selector2 selectorFactory2 = null;
         while (i < charSource.getChildCount()) {
             CharSource charSource2 = charSource.getChild(i++);
             switch (charSource2.getType())  {
@@ -464,8 +464,8 @@ public class CssParser implements CssFactory {
      * open.
      */
     private void parseStyleRule(CharSource charSource) {
-        List<SelectorNode> list = new List<>();
-        SelectorNode buildSelector = buildSelector(charSource.getChild(0));
+        List<Selector2> list = new List<>();
+        Selector2 buildSelector = buildSelector(charSource.getChild(0));
         int i = 1;
         boolean z = false;
         CharSource charSource2 = null;
@@ -704,8 +704,8 @@ public class CssParser implements CssFactory {
     /**
      * Starts folding at child i, so i must be a valid child index.
      */
-    private SelectorNode buildSelectorFrom(CharSource charSource, int i) {
-        SelectorNode appendSelectorPart = appendSelectorPart(charSource.getChild(i++), null);
+    private Selector2 buildSelectorFrom(CharSource charSource, int i) {
+        Selector2 appendSelectorPart = appendSelectorPart(charSource.getChild(i++), null);
         while (i < charSource.getChildCount())
             appendSelectorPart = appendSelectorPart(charSource.getChild(i++), appendSelectorPart);
         return appendSelectorPart;
@@ -715,10 +715,10 @@ public class CssParser implements CssFactory {
      * A type 0 node throws CssSyntaxException. Otherwise the children are folded left to right
      * into one selector through appendSelectorPart.
      */
-    private SelectorNode buildSelector(CharSource charSource) {
+    private Selector2 buildSelector(CharSource charSource) {
         if (charSource.getType() == 0)
             throw new CssSyntaxException(charSource.getText());
-        SelectorNode appendSelectorPart = appendSelectorPart(charSource.getChild(0), null);
+        Selector2 appendSelectorPart = appendSelectorPart(charSource.getChild(0), null);
         if (charSource.getChildCount() == 1)
             return appendSelectorPart;
         int i = 1;
@@ -728,13 +728,13 @@ public class CssParser implements CssFactory {
     }
 
     /**
-     * Adds one part to the selector built so far. Parts built as SelectorNode are joined to it
+     * Adds one part to the selector built so far. Parts built as Selector2 are joined to it
      * with createAnd. Parts built as SimpleSelector are wrapped by createComplex, with an empty
      * base when nothing precedes them. Node types that are not listed leave the selector
      * unchanged.
      */
-    private SelectorNode appendSelectorPart(CharSource charSource, SelectorNode selectorFactory2) {
-        SelectorNode selectorFactory22 = null;
+    private Selector2 appendSelectorPart(CharSource charSource, Selector2 selectorFactory2) {
+        Selector2 selectorFactory22 = null;
         SimpleSelector simpleSelector = null;
         switch (charSource.getType()) {
             case 11:
@@ -797,10 +797,10 @@ public class CssParser implements CssFactory {
                                 simpleSelector = colorParser.newFirstChild();
                                 break;
                             case 1:
-                                simpleSelector = colorParser.newRoot();
+                                simpleSelector = colorParser.newLastChild();
                                 break;
                             case 2:
-                                simpleSelector = colorParser.newLastChild();
+                                simpleSelector = colorParser.newOnlyChild();
                                 break;
                             case 3:
                                 simpleSelector = colorParser.newFirstOfType();
@@ -809,22 +809,22 @@ public class CssParser implements CssFactory {
                                 simpleSelector = colorParser.newLastOfType();
                                 break;
                             case 5:
-                                simpleSelector = colorParser.newOnlyChild();
+                                simpleSelector = colorParser.newOnlyOfType();
                                 break;
                             case 6:
-                                simpleSelector = colorParser.newNot();
+                                simpleSelector = colorParser.newRoot();
                                 break;
                             case 7:
-                                simpleSelector = colorParser.newNotSelector(buildConstant(charSource));
+                                simpleSelector = colorParser.newNthChild(buildConstant(charSource));
                                 break;
                             case 8:
-                                simpleSelector = colorParser.newHas(buildConstant(charSource));
+                                simpleSelector = colorParser.newNthLastChild(buildConstant(charSource));
                                 break;
                             case 9:
-                                simpleSelector = colorParser.newIs(buildConstant(charSource));
+                                simpleSelector = colorParser.newNthOfType(buildConstant(charSource));
                                 break;
                             case 10:
-                                simpleSelector = colorParser.newWhere(buildConstant(charSource));
+                                simpleSelector = colorParser.newNthLastOfType(buildConstant(charSource));
                                 break;
                             case 11:
                                 // Children from index 1 onward are taken as languages, and
@@ -844,12 +844,12 @@ public class CssParser implements CssFactory {
                                 // The negation argument is built from the children after the name.
                                 // A result of kind 9, or a combined selector of kind 0 whose right
                                 // side is a NotSelector, is rejected with CssSyntaxException.
-                                SelectorNode buildSelectorFrom = buildSelectorFrom(charSource, i);
+                                Selector2 buildSelectorFrom = buildSelectorFrom(charSource, i);
                                 simpleSelector = colorParser.newNegation(buildSelectorFrom);
-                                if (buildSelectorFrom.getKind() == 9) {
+                                if (buildSelectorFrom.getSelectorKind() == 9) {
                                     throw new CssSyntaxException(simpleSelector.toCssString());
                                 }
-                                if (buildSelectorFrom.getKind() == 0 && TypeOperators.is(((CombinedSelector) buildSelectorFrom).getRight(), NotSelector.class)) {
+                                if (buildSelectorFrom.getSelectorKind() == 0 && TypeOperators.is(((CombinedSelector) buildSelectorFrom).getRight(), NotSelector.class)) {
                                     throw new CssSyntaxException(simpleSelector.toCssString());
                                 }
                                 break;
@@ -860,34 +860,34 @@ public class CssParser implements CssFactory {
                                 simpleSelector = colorParser.newDisabled();
                                 break;
                             case 15:
-                                simpleSelector = colorParser.newIndeterminate();
+                                simpleSelector = colorParser.newChecked();
                                 break;
                             case 16:
-                                simpleSelector = colorParser.newTarget();
+                                simpleSelector = colorParser.newIndeterminate();
                                 break;
                             case 17:
-                                simpleSelector = colorParser.newDefault();
-                                break;
-                            case 18:
-                                simpleSelector = colorParser.newRequired();
-                                break;
-                            case 19:
                                 simpleSelector = colorParser.newValid();
                                 break;
-                            case 20:
+                            case 18:
                                 simpleSelector = colorParser.newInvalid();
                                 break;
+                            case 19:
+                                simpleSelector = colorParser.newRequired();
+                                break;
+                            case 20:
+                                simpleSelector = colorParser.newOptional();
+                                break;
                             case 21:
-                                simpleSelector = colorParser.newScope();
+                                simpleSelector = colorParser.newInRange();
                                 break;
                             case 22:
-                                simpleSelector = colorParser.newFocus();
+                                simpleSelector = colorParser.newOutOfRange();
                                 break;
                             case 23:
-                                simpleSelector = colorParser.newHover();
+                                simpleSelector = colorParser.newReadOnly();
                                 break;
                             case 24:
-                                simpleSelector = colorParser.newActive();
+                                simpleSelector = colorParser.newReadWrite();
                                 break;
                             case 25:
                                 simpleSelector = colorParser.newDir(charSource.getChild(i).getText());
@@ -936,7 +936,7 @@ public class CssParser implements CssFactory {
             return null == selectorFactory2 ? selectorFactory22 : valueParser.createAnd(selectorFactory2, selectorFactory22);
         }
         if (null != simpleSelector) {
-            return valueParser.createComplex(null == selectorFactory2 ? valueParser.isEmpty() : selectorFactory2, simpleSelector);
+            return valueParser.createComplex(null == selectorFactory2 ? valueParser.createEmpty() : selectorFactory2, simpleSelector);
         }
         return selectorFactory2;
     }

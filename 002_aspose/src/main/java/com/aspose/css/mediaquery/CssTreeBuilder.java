@@ -140,7 +140,7 @@ public class CssTreeBuilder implements CssParseHandler {
         CssRule rule = this.factory.getOptions().createRule(AtRule.FONT_FACE_RULE, this.stylesheet, this.peekNode());
         // These descriptors receive setProperty entries until the next rule start replaces
         // currentRule.
-        this.currentRule = (CssDeclarationBlock) ((FontFaceRule) rule).getDescriptors();
+        this.currentRule = (CssDeclarationBlock) ((FontFaceRule) rule).getRule();
         this.pushNode(rule);
     }
 

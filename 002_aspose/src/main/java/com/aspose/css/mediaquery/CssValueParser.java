@@ -5,8 +5,8 @@ import com.aspose.style.css.values.LengthValue;
 import com.aspose.css.parser.AtRuleParser;
 import com.aspose.css.parser.ValueTokenizer;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.text.reader.BufferedCharSource;
-import com.aspose.text.reader.StringSource;
+import com.aspose.parsing.runtime.TokenStream;
+import com.aspose.parsing.runtime.StringCharStream;
 import com.aspose.parser.tree.css.CharSource;
 
 public class CssValueParser {
@@ -18,7 +18,7 @@ public class CssValueParser {
      * maps to a LengthValue unit code, and any other type throws.
      */
     public Token parseValue(String expr) {
-        BufferedCharSource source = new BufferedCharSource(new AtRuleParser(new StringSource(expr)));
+        TokenStream source = new TokenStream(new AtRuleParser(new StringCharStream(expr)));
         ValueTokenizer tokenizer = new ValueTokenizer(source);
         CharSource lexicalValue = tokenizer.nextToken();
         CssToken token = this.readToken(lexicalValue);

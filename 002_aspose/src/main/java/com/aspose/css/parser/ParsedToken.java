@@ -34,9 +34,10 @@ public class ParsedToken extends Token {
     }
 
     /**
-     * The source text of a node as written.
+     * The source text of a node as written, without the "#" of a hash.
      */
     public static String rawTextOf(CharSource node) {
-        return node.getText();
+        String text = node.getText();
+        return text.startsWith("#") ? text.substring(1) : text;
     }
 }

@@ -50,9 +50,9 @@ public class BorderSpacingProperty extends com.aspose.cssengine.css.parsers.Keyw
 			CssValue lengthValue = Operators.as(value, CssValue.class);
 			// Negative absolute or relative lengths are rejected with their text. Other value
 			// kinds are not range-checked.
-			if (lengthValue != null && (Operators.is(lengthValue, com.aspose.style.css.values.IntLengthValue.class) || Operators.is(lengthValue, LengthValue.class)) && lengthValue.resolveLength(lengthValue.getFloatValue()) < 0)
+			if (lengthValue != null && (Operators.is(lengthValue, com.aspose.style.css.values.IntLengthValue.class) || Operators.is(lengthValue, LengthValue.class)) && lengthValue.getFloat(lengthValue.getExtends()) < 0)
 			{
-				throw CssErrors.invalidPropertyValue(lengthValue.getStringValue());
+				throw CssErrors.invalidPropertyValue(lengthValue.toCss());
 			}
 			values.addItem(value);
 			

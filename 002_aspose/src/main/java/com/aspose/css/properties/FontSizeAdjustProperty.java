@@ -64,7 +64,7 @@ public class FontSizeAdjustProperty extends LengthRefParser
 		{
 			LengthValue length = TypeConverter.convert(value, LengthValue.class);
 			// A null conversion result passes through unchecked.
-			if (length != null && length.getUnitType() != 1)
+			if (length != null && length.getExtends() != 1)
 			{
 				throw CssErrors.invalidPropertyValue(length.toCss());
 			}

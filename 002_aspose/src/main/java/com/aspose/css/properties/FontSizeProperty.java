@@ -124,7 +124,7 @@ public class FontSizeProperty extends LengthRefParser {
             if ((TypeConverter.is(cssValue, IntLengthValue.class)
                     || TypeConverter.is(cssValue, LengthValue.class))
                     && (cssValue
-                            .getFloat(cssValue.getUnitType()) < 0)) {
+                            .getFloat(cssValue.getExtends()) < 0)) {
                 throw CssErrors.invalidPropertyValue(cssValue.toCss());
             }
         }

@@ -124,7 +124,7 @@ public class FontWeightProperty extends LengthRefParser {
                 // The parent's computed value is read as a LengthValue and converted to an int
                 // weight.
                 Token weightParentKeyword = resolver.computeValue(styledParent, propertyName, flags);
-                intWeight = TypeConverter.toInt(((LengthValue) weightParentKeyword).getFloatValue((short) 1), 13);
+                intWeight = TypeConverter.toInt(((LengthValue) weightParentKeyword).getFloat((short) 1), 13);
             }
             // Parent 300 gives 400, parent 500 gives 700 and parent 700 gives 900. Any weight
             // outside the listed cases also gives 900.
@@ -154,7 +154,7 @@ public class FontWeightProperty extends LengthRefParser {
             int intWeight = 400;
             if (styledParent != null) {
                 Token weightParentKeyword = resolver.computeValue(styledParent, propertyName, flags);
-                intWeight = TypeConverter.toInt(((LengthValue) weightParentKeyword).getFloatValue((short) 1), 13);
+                intWeight = TypeConverter.toInt(((LengthValue) weightParentKeyword).getFloat((short) 1), 13);
             }
             // Parent 500 gives 100, parent 700 gives 400 and parent 900 gives 700. Any other
             // weight gives 100.

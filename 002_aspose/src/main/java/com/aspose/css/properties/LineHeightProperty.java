@@ -75,8 +75,8 @@ public class LineHeightProperty extends LengthRefParser {
             // Only IntLengthValue and LengthValue are checked. A negative one such as -2px throws,
             // while zero and positive values pass, and any other token is returned unchanged.
             if (value != null && (TypeConverter.isInstance(value, IntLengthValue.class) || TypeConverter.isInstance(value, LengthValue.class))
-                    && value.getFloatValue(value.getExtends()) < 0) {
-                throw CssErrors.invalidPropertyValue(value.getCssText());
+                    && value.getFloat(value.getExtends()) < 0) {
+                throw CssErrors.invalidPropertyValue(value.toCss());
             }
             return token;
         }

@@ -60,9 +60,9 @@ public class MaxHeightProperty extends LengthRefParser {
             if (TypeConverter.isInstance(cssVal, IntLengthValue.class) || TypeConverter.isInstance(cssVal, LengthValue.class)) {
                 // Each value is compared in its own unit, so -1px and -0.5em are rejected while 0
                 // passes.
-                if (cssVal.getFloat(cssVal.getUnitType()) < 0) {
+                if (cssVal.getFloat(cssVal.getExtends()) < 0) {
                     // The error carries the value's string form.
-                    throw CssErrors.invalidPropertyValue(cssVal.getStringValue());
+                    throw CssErrors.invalidPropertyValue(cssVal.toCss());
                 }
             }
         }

@@ -46,7 +46,7 @@ public class PaddingLeftProperty extends KeywordLengthParser {
             // Only length values are sign-checked: -2px throws while 0 and 2px pass. The value is
             // read in its own unit, so no conversion can change the sign.
             if (((Operators.is(cssValue, IntLengthValue.class)) || (Operators.is(cssValue, LengthValue.class)))
-                && cssValue.getFloat(cssValue.getUnitType()) < 0) {
+                && cssValue.getFloat(cssValue.getExtends()) < 0) {
                 throw CssErrors.invalidPropertyValue(cssValue.toCss());
             }
         }

@@ -58,7 +58,7 @@ public class StressProperty extends LengthUnitParser {
 			CssValue value = (CssValue) retVal;
 			// A value of kind 1 must also have type 1. Otherwise it throws with the value's CSS
 			// text, so the message shows what was parsed rather than a token type.
-			if (value.getType() != 1)
+			if (value.getExtends() != 1)
 				throw CssErrors.invalidPropertyValue(value.toCss());
 		}
 		return retVal;

@@ -15,46 +15,51 @@ public class SelectorFactory {
 	}
 
 	/**
-	 * Class, id and has-attribute selectors take no namespace. Only the attribute-comparison
-	 * selectors below accept one.
+	 * A class selector (.name); it tests the class attribute. The namespace is not used.
 	 */
-	public NamespacedAttribute newClassSelector(String name, String value) {
-		return new ClassSelector(name, value);
+	public NamespacedAttribute newAttributeExact(String namespace, String className) {
+		return new ClassSelector("class", className);
 	}
 
-	public NamespacedAttribute newIdSelector(String name, String value) {
-		return new IdSelector(name, value);
+	/**
+	 * An id selector (#name); it tests the id attribute. The namespace is not used.
+	 */
+	public NamespacedAttribute newId(String namespace, String id) {
+		return new IdSelector("id", id);
 	}
 
-	public NamespacedAttribute newHasAttributeSelector(String name, String value) {
-		return new HasAttributeSelector(name, value);
+	/**
+	 * An attribute presence selector ([name]). The namespace is not used.
+	 */
+	public NamespacedAttribute newAttributePrefix(String namespace, String name) {
+		return new HasAttributeSelector(name, null);
 	}
 
 	/**
 	 * A null namespace matches the attribute without a namespace, and "*" is handed to the
 	 * namespaced lookup as is.
 	 */
-	public NamespacedAttribute newAttributeEqualsSelector(String namespace, String name, String value) {
+	public NamespacedAttribute newNamespacedExact(String namespace, String name, String value) {
 		return new AttributeEqualsSelector(namespace, name, value);
 	}
 
-	public NamespacedAttribute newAttributeWordSelector(String namespace, String name, String value) {
+	public NamespacedAttribute newNamespacedWord(String namespace, String name, String value) {
 		return new AttributeWordSelector(namespace, name, value);
 	}
 
-	public NamespacedAttribute newAttributeDashMatchSelector(String namespace, String name, String value) {
+	public NamespacedAttribute newNamespacedDash(String namespace, String name, String value) {
 		return new AttributeDashMatchSelector(namespace, name, value);
 	}
 
-	public NamespacedAttribute newAttributePrefixSelector(String namespace, String name, String value) {
+	public NamespacedAttribute newNamespacedPrefix(String namespace, String name, String value) {
 		return new AttributePrefixSelector(namespace, name, value);
 	}
 
-	public NamespacedAttribute newAttributeContainsSelector(String namespace, String name, String value) {
+	public NamespacedAttribute newNamespacedSubstring(String namespace, String name, String value) {
 		return new AttributeContainsSelector(namespace, name, value);
 	}
 
-	public NamespacedAttribute newAttributeSuffixSelector(String namespace, String name, String value) {
+	public NamespacedAttribute newNamespacedSuffix(String namespace, String name, String value) {
 		return new AttributeSuffixSelector(namespace, name, value);
 	}
 

@@ -11,7 +11,7 @@ import com.aspose.p7cce53cf.dom2.DocumentNode;
 import com.aspose.p7cce53cf.dom2.AttributeNode;
 import com.aspose.p7cce53cf.dom2.NodeCollection;
 import com.aspose.p7cce53cf.dom2.Node3;
-import com.aspose.html.dom.nodes.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.html.BorderMerger;
 import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.html.elements.HtmlDocument;
@@ -451,7 +451,7 @@ public abstract class HtmlLoader {
                         break;
                     }
                 }
-                parent = source.indexOfAttribute(node.getElementName());
+                parent = source.createElement(node.getElementName());
             }
             break;
             case 2: {

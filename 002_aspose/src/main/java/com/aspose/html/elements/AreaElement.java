@@ -115,7 +115,7 @@ public class AreaElement extends HtmlElement {
     public boolean isNoHref() {
         // Unlike the other attributes, nohref goes through the boolean helper with an explicit
         // default, so a missing attribute reads as false.
-        return getBooleanAttribute("nohref", false);
+        return getAttribute("nohref", false);
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -127,7 +127,7 @@ public class AreaElement extends HtmlElement {
     public void setNoHref(boolean value) {
         // Writes through the same boolean helper that isNoHref reads, so the getter and setter
         // stay consistent with each other.
-        setBooleanAttribute("nohref", value);
+        toggleAttribute("nohref", value);
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////////

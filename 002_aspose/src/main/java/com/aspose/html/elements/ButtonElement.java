@@ -49,7 +49,7 @@ public class ButtonElement extends HtmlElement {
      */
 
     public boolean isDisabled() {
-        return getAttribute("disabled");
+        return hasAttribute("disabled");
     }
 
     /**
@@ -57,7 +57,7 @@ public class ButtonElement extends HtmlElement {
      */
 
     public void setDisabled(boolean value) {
-        setAttribute("disabled", value);
+        toggleAttribute("disabled", value);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.aspose.html.elements;
 
 import com.aspose.p7cce53cf.dom.NodeList2;
-import com.aspose.html.dom.core.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.ms.convert.StringHelper;
 

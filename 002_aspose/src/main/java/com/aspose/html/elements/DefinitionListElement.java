@@ -29,7 +29,7 @@ public class DefinitionListElement extends HtmlElement {
 
 	public boolean isCompact() {
 		// Read through the boolean helper, so a missing compact attribute reads as false.
-		return getBooleanAttribute("compact", false);
+		return getAttribute("compact", false);
 	}
 
 	////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -40,7 +40,7 @@ public class DefinitionListElement extends HtmlElement {
 
 	public void setCompact(boolean value) {
 		// Writes through the same boolean helper that isCompact reads.
-		setBooleanAttribute("compact", value);
+		toggleAttribute("compact", value);
 	}
 
 	/**

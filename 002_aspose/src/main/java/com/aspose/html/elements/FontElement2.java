@@ -4,34 +4,34 @@ public class FontElement2 extends com.aspose.p7cce53cf.html.HtmlElement
 {
 	public String getColor()
 	{
-		return getAttributeOrDefault("color", "");
+		return getAttribute("color", "");
 	}
 
 	public void setColor(String value)
 	{
-		setAttributeNs("color", value);
+		setAttribute("color", value);
 	}
 
 	public String getFace()
 	{
-		return getAttributeOrDefault("face", "");
+		return getAttribute("face", "");
 	}
 
 	public void setFace(String value)
 	{
-		setAttributeNs("face", value);
+		setAttribute("face", value);
 	}
 
 	public String getSize()
 	{
 		// When the attribute is absent, size reads as "3", while color and face read as empty
 		// strings.
-		return getAttributeOrDefault("size", "3");
+		return getAttribute("size", "3");
 	}
 
 	public void setSize(String value)
 	{
-		setAttributeNs("size", value);
+		setAttribute("size", value);
 	}
 
 	public FontElement2(com.aspose.p7cce53cf.dom.QualifiedName name, com.aspose.p7cce53cf.dom.DocumentImpl owner)

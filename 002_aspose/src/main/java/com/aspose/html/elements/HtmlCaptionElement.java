@@ -12,11 +12,11 @@ public class HtmlCaptionElement extends HtmlElement {
 
     public String getAlign() {
         // Unlike the other align accessors here, a missing align reads as "top" rather than empty.
-        return getStringAttribute("align", "top");
+        return getAttribute("align", "top");
     }
 
     public void setAlign(String value) {
-        setStringAttribute("align", value);
+        setAttribute("align", value);
     }
 
     @Override

@@ -241,7 +241,7 @@ public class HtmlDocument extends com.aspose.p7cce53cf.dom.DocumentImpl implemen
 		{
 			// With no HTML element, one comes from indexOfAttribute, takes the document's element
 			// and text children, and is then appended.
-			html = (HtmlHtmlElement)indexOfAttribute("HTML");
+			html = (HtmlHtmlElement)createElement("HTML");
 
 			// node types: 1 = element, 3 = text
 			for (ChildIterator iterator = new ChildIterator(this); iterator.hasNext();)
@@ -259,8 +259,8 @@ public class HtmlDocument extends com.aspose.p7cce53cf.dom.DocumentImpl implemen
 			// before HTML go in front of its original first child, in order, and those after it
 			// are appended.
 			boolean notafter = true;
-			com.aspose.markup.dom.Node2 current = getFirstChild2();
-			com.aspose.markup.dom.Node2 refChild = html.getFirstChild2();
+			com.aspose.p7cce53cf.dom.Node2 current = getFirstChild2();
+			com.aspose.p7cce53cf.dom.Node2 refChild = html.getFirstChild2();
 
 			while (current != null)
 			{
@@ -270,7 +270,7 @@ public class HtmlDocument extends com.aspose.p7cce53cf.dom.DocumentImpl implemen
 				if (!((current == html) || (current.getNodeType() != 1 &&
 					current.getNodeType() != 3)))
 				{
-					com.aspose.markup.dom.Node2 old = current.getPreviousSibling2();
+					com.aspose.p7cce53cf.dom.Node2 old = current.getPreviousSibling2();
 					if (notafter)
 						html.insertNodeBefore(current, refChild);
 					else
@@ -294,7 +294,7 @@ public class HtmlDocument extends com.aspose.p7cce53cf.dom.DocumentImpl implemen
 		while (nodes.getCount() != 0)
 		{
 
-			com.aspose.markup.dom.api.ElementNode current = nodes.itemAt(0);
+			com.aspose.p7cce53cf.dom2.Node2 current = nodes.itemAt(0);
 
 			// Moves the nested HTML element's following siblings in front of it, leaving it last
 			// among its siblings.
@@ -316,7 +316,7 @@ public class HtmlDocument extends com.aspose.p7cce53cf.dom.DocumentImpl implemen
 		// null and later steps skip body work.
 		if ((body == null) && (frameset == null))
 		{
-			body = (BodyElement)indexOfAttribute("BODY");
+			body = (BodyElement)createElement("BODY");
 			for (ChildIterator iterator = new ChildIterator(html); iterator.hasNext();)
 			{
 				if (!(iterator.getCurrent().getNodeType() == 1 &&
@@ -332,7 +332,7 @@ public class HtmlDocument extends com.aspose.p7cce53cf.dom.DocumentImpl implemen
 		if (head == null)
 		{
 			// A new HEAD becomes the first child of HTML.
-			head = (HtmlHeadElement)indexOfAttribute("HEAD");
+			head = (HtmlHeadElement)createElement("HEAD");
 
 			if (html.getFirstChild2() != null)
 				html.insertNodeBefore(head, html.getFirstChild2());
@@ -344,7 +344,7 @@ public class HtmlDocument extends com.aspose.p7cce53cf.dom.DocumentImpl implemen
 		// BODY in order, placed after ref, the previously moved node. Content after BODY is
 		// appended.
 		boolean insert = false;
-		com.aspose.markup.dom.Node2 ref = null;
+		com.aspose.p7cce53cf.dom.Node2 ref = null;
 
 		for (ChildIterator iterator = new ChildIterator(html); iterator.hasNext();)
 		{
@@ -409,7 +409,7 @@ public class HtmlDocument extends com.aspose.p7cce53cf.dom.DocumentImpl implemen
 			}
 		}
 
-		com.aspose.markup.dom.Node2 dn = null;
+		com.aspose.p7cce53cf.dom.Node2 dn = null;
 
 		// Elements in HEAD that are not head-only tags, a nested HEAD included, move to the start
 		// of BODY in their original order, tracked through dn.
@@ -477,7 +477,7 @@ public class HtmlDocument extends com.aspose.p7cce53cf.dom.DocumentImpl implemen
 
 		if (StringHelper.isEqual(fix.getTagName(), "HTML"))
 		{
-			for (com.aspose.markup.dom.Node2 bn = fix.getFirstChild2(); bn != null; bn = bn.getNextSibling2())
+			for (com.aspose.p7cce53cf.dom.Node2 bn = fix.getFirstChild2(); bn != null; bn = bn.getNextSibling2())
 			{
 				// Only children whose first child is an element are handled, with the HTML element
 				// as their parent.
@@ -513,8 +513,8 @@ public class HtmlDocument extends com.aspose.p7cce53cf.dom.DocumentImpl implemen
 		boolean rows = false;
 
 		// Taken before the lift below, because fix's siblings and parent change once it moves.
-		com.aspose.markup.dom.Node2 shadow = fix.getNextSibling2();
-		com.aspose.markup.dom.Node2 save = parent.getParentNode2();
+		com.aspose.p7cce53cf.dom.Node2 shadow = fix.getNextSibling2();
+		com.aspose.p7cce53cf.dom.Node2 save = parent.getParentNode2();
 
 		if (StringHelper.isEqual(current, "TR") && StringHelper.isEqual(parentn, "TR"))
 			rows = true;
@@ -534,7 +534,7 @@ public class HtmlDocument extends com.aspose.p7cce53cf.dom.DocumentImpl implemen
 			(StringHelper.isEqual(current, "DT") && StringHelper.isEqual(parentn, "DD"))
 			)
 		{
-			com.aspose.markup.dom.Node2 grandParent = parent.getParentNode2();
+			com.aspose.p7cce53cf.dom.Node2 grandParent = parent.getParentNode2();
 			fix = (com.aspose.p7cce53cf.dom.XmlElement)grandParent.appendNode(fix);
 			parent = (com.aspose.p7cce53cf.dom.XmlElement)fix.getParentNode2();
 			current = fix.getTagName();
@@ -545,7 +545,7 @@ public class HtmlDocument extends com.aspose.p7cce53cf.dom.DocumentImpl implemen
 		// the outer row's parent, keeping them after the lifted row.
 		if (rows)
 		{
-			com.aspose.markup.dom.Node2 next;
+			com.aspose.p7cce53cf.dom.Node2 next;
 			while (shadow != null)
 			{
 				next = shadow.getNextSibling2();
@@ -590,14 +590,14 @@ public class HtmlDocument extends com.aspose.p7cce53cf.dom.DocumentImpl implemen
 			{
 				if (com.aspose.slides.ms.lang.TypeConverter.isInstance(parent, Table.class))
 				{
-					if (fix.getLastChildElement() != null &&
-						StringHelper.isEqual(fix.getLastChildElement().getTagName(), "TBODY"))
-						fix.getLastChildElement().adoptNode(fix);
+					if (fix.getLastElementChild() != null &&
+						StringHelper.isEqual(fix.getLastElementChild().getTagName(), "TBODY"))
+						fix.getLastElementChild().adoptNode(fix);
 					else
 					{
 						Table parentTable = com.aspose.slides.ms.lang.TypeConverter.convert(parent, Table.class);
 						if (parentTable.getLastTBody() == null)
-							parent.addChild(indexOfAttribute("TBODY"));
+							parent.addChild(createElement("TBODY"));
 						parentTable.getLastTBody().appendNode(fix);
 					}
 				}
@@ -628,12 +628,12 @@ public class HtmlDocument extends com.aspose.p7cce53cf.dom.DocumentImpl implemen
 				!com.aspose.slides.ms.lang.TypeConverter.isInstance(parent, TableRow.class))
 				if (com.aspose.slides.ms.lang.TypeConverter.isInstance(parent, TableSection.class))
 				{
-					com.aspose.markup.dom.api.ElementNode tr = indexOfAttribute("TR");
+					com.aspose.p7cce53cf.dom2.NodeEditor tr = createElement("TR");
 					parent.insertBefore(tr, fix);
-					com.aspose.markup.dom.Node2 temp = fix;
+					com.aspose.p7cce53cf.dom.Node2 temp = fix;
 					do
 					{
-						com.aspose.markup.dom.Node2 next1 = temp.getNextSibling2();
+						com.aspose.p7cce53cf.dom.Node2 next1 = temp.getNextSibling2();
 						tr.adoptNode(temp);
 						if (next1 == null || next1.getNodeType() != 1 ||
 							!"TD".equals(((com.aspose.p7cce53cf.dom.XmlElement)next1).getTagName()))
@@ -648,7 +648,7 @@ public class HtmlDocument extends com.aspose.p7cce53cf.dom.DocumentImpl implemen
 					{
 						Table parentTable = com.aspose.slides.ms.lang.TypeConverter.convert(parent, Table.class);
 						if (parentTable.getLastTBody() == null)
-							parent.addChild(indexOfAttribute("TBODY"));
+							parent.addChild(createElement("TBODY"));
 						parentTable.getLastTBody().appendNode(fix);
 					}
 					else
@@ -808,12 +808,12 @@ public class HtmlDocument extends com.aspose.p7cce53cf.dom.DocumentImpl implemen
 	*/
 	private static class ChildIterator implements IGenericEnumerator
 	{
-		private com.aspose.markup.dom.Node2 current;
-		private com.aspose.markup.dom.Node2 root;
-		private com.aspose.markup.dom.Node2 previous;
+		private com.aspose.p7cce53cf.dom.Node2 current;
+		private com.aspose.p7cce53cf.dom.Node2 root;
+		private com.aspose.p7cce53cf.dom.Node2 previous;
 		private boolean started;
 
-		public ChildIterator(com.aspose.markup.dom.Node2 root)
+		public ChildIterator(com.aspose.p7cce53cf.dom.Node2 root)
 		{
 			this.root = root;
 		}
@@ -863,7 +863,7 @@ public class HtmlDocument extends com.aspose.p7cce53cf.dom.DocumentImpl implemen
 			previous = null;
 		}
 
-		public com.aspose.markup.dom.Node2 getCurrent()
+		public com.aspose.p7cce53cf.dom.Node2 getCurrent()
 		{
 			return current;
 		}

@@ -15,11 +15,11 @@ public class HtmlHrElement extends HtmlElement {
 
     public int getWidth() {
         // Width is an int here, so a missing attribute reads as 0 rather than as empty text.
-        return getIntAttribute("width", 0);
+        return getAttribute("width", 0);
     }
 
     public void setWidth(int value) {
-        setIntAttribute("width", value);
+        setAttribute("width", value);
     }
 
     @Override

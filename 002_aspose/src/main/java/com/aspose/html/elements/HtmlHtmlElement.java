@@ -2,7 +2,7 @@ package com.aspose.html.elements;
 
 import com.aspose.p7cce53cf.dom.DocumentImpl;
 import com.aspose.p7cce53cf.dom.QualifiedName;
-import com.aspose.web.dom.nodes.Node2;
+import com.aspose.p7cce53cf.dom.Node2;
 import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.p7cce53cf.html.StyleVisitor;
 

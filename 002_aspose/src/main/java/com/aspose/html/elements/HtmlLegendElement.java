@@ -15,11 +15,11 @@ public class HtmlLegendElement extends HtmlElement {
 
     public String getAlign() {
         // A missing align reads as the empty string.
-        return getStringAttribute("align", "");
+        return getAttribute("align", "");
     }
 
     public void setAlign(String value) {
-        setStringAttribute("align", value);
+        setAttribute("align", value);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class HtmlObjectElement extends HtmlElement {
     public String getCode() {
         // An absent attribute reads as the empty string, so a missing code attribute cannot be
         // told apart from an empty one.
-        return getStringAttribute("code", "");
+        return getAttribute("code", "");
     }
 
     /**
@@ -47,7 +47,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @param value the code attribute of the object element.
      */
     public void setCode(String value) {
-        setStringAttribute("code", value);
+        setAttribute("code", value);
     }
 
     /**
@@ -56,7 +56,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @return the align attribute of the object element.
      */
     public String getAlign() {
-        return getStringAttribute("align", "");
+        return getAttribute("align", "");
     }
 
     /**
@@ -65,7 +65,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @param value the align attribute of the object element.
      */
     public void setAlign(String value) {
-        setStringAttribute("align", value);
+        setAttribute("align", value);
     }
 
     /**
@@ -74,7 +74,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @return the archive attribute of the object element.
      */
     public String getArchive() {
-        return getStringAttribute("archive", "");
+        return getAttribute("archive", "");
     }
 
     /**
@@ -83,7 +83,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @param value the archive attribute of the object element.
      */
     public void setArchive(String value) {
-        setStringAttribute("archive", value);
+        setAttribute("archive", value);
     }
 
     /**
@@ -93,7 +93,7 @@ public class HtmlObjectElement extends HtmlElement {
      */
     public String getBorder() {
         // Border is read as a string, while hspace and vspace go through the int accessors.
-        return getStringAttribute("border", "");
+        return getAttribute("border", "");
     }
 
     /**
@@ -102,7 +102,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @param value the border attribute of the object element.
      */
     public void setBorder(String value) {
-        setStringAttribute("border", value);
+        setAttribute("border", value);
     }
 
     /**
@@ -111,7 +111,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @return the codebase attribute of the object element.
      */
     public String getCodebase() {
-        return getStringAttribute("codebase", "");
+        return getAttribute("codebase", "");
     }
 
     /**
@@ -120,7 +120,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @param value the codebase attribute of the object element.
      */
     public void setCodebase(String value) {
-        setStringAttribute("codebase", value);
+        setAttribute("codebase", value);
     }
 
     /**
@@ -128,7 +128,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @return the codetype attribute of the object element.
      */
     public String getCodetype() {
-        return getStringAttribute("codetype", "");
+        return getAttribute("codetype", "");
     }
 
     /**
@@ -136,7 +136,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @param value the codetype attribute of the object element.
      */
     public void setCodetype(String value) {
-        setStringAttribute("codetype", value);
+        setAttribute("codetype", value);
     }
 
     /**
@@ -145,7 +145,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @return the classid attribute of the object element.
      */
     public String getClassid() {
-        return getStringAttribute("classid", "");
+        return getAttribute("classid", "");
     }
 
     /**
@@ -154,7 +154,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @param value the classid attribute of the object element.
      */
     public void setClassid(String value) {
-        setStringAttribute("classid", value);
+        setAttribute("classid", value);
     }
 
     /**
@@ -163,7 +163,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @return the data attribute of the object element.
      */
     public String getData() {
-        return getStringAttribute("data", "");
+        return getAttribute("data", "");
     }
 
     /**
@@ -172,7 +172,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @param value the data attribute of the object element.
      */
     public void setData(String value) {
-        setStringAttribute("data", value);
+        setAttribute("data", value);
     }
 
     /**
@@ -205,7 +205,7 @@ public class HtmlObjectElement extends HtmlElement {
     public String getHeight() {
         // Height and width stay strings, so values that are not plain integers can be stored and
         // read back.
-        return getStringAttribute("height", "");
+        return getAttribute("height", "");
     }
 
     /**
@@ -214,7 +214,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @param value the height attribute of the object element.
      */
     public void setHeight(String value) {
-        setStringAttribute("height", value);
+        setAttribute("height", value);
     }
 
     /**
@@ -224,7 +224,7 @@ public class HtmlObjectElement extends HtmlElement {
      */
     public int getHspace() {
         // A missing hspace reads as 0, and callers get a number rather than the attribute text.
-        return getIntAttribute("hspace", 0);
+        return getAttribute("hspace", 0);
     }
 
     /**
@@ -233,7 +233,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @param value the hspace attribute of the object element.
      */
     public void setHspace(int value) {
-        setIntAttribute("hspace", value);
+        setAttribute("hspace", value);
     }
 
     /**
@@ -242,7 +242,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @return the name attribute of the object element.
      */
     public String getName() {
-        return getStringAttribute("name", "");
+        return getAttribute("name", "");
     }
 
     /**
@@ -251,7 +251,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @param value the name attribute of the object element.
      */
     public void setName(String value) {
-        setStringAttribute("name", value);
+        setAttribute("name", value);
     }
 
     /**
@@ -260,7 +260,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @return the standby attribute of the object element.
      */
     public String getStandby() {
-        return getStringAttribute("standby", "");
+        return getAttribute("standby", "");
     }
 
     /**
@@ -269,7 +269,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @param value the standby attribute of the object element.
      */
     public void setStandby(String value) {
-        setStringAttribute("standby", value);
+        setAttribute("standby", value);
     }
 
     /**
@@ -279,7 +279,7 @@ public class HtmlObjectElement extends HtmlElement {
      */
     public int getTabindex() {
         // A missing tabindex reads as 0, the same as an explicit tabindex of 0.
-        return getIntAttribute("tabindex", 0);
+        return getAttribute("tabindex", 0);
     }
 
     /**
@@ -288,7 +288,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @param value the tabindex attribute of the object element.
      */
     public void setTabindex(int value) {
-        setIntAttribute("tabindex", value);
+        setAttribute("tabindex", value);
     }
 
     /**
@@ -297,7 +297,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @return the type of the object element.
      */
     public String getType() {
-        return getStringAttribute("type", "");
+        return getAttribute("type", "");
     }
 
     /**
@@ -306,7 +306,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @param value the type of the object element.
      */
     public void setType(String value) {
-        setStringAttribute("type", value);
+        setAttribute("type", value);
     }
 
     /**
@@ -315,7 +315,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @return the usemap attribute of the object element.
      */
     public String getUsemap() {
-        return getStringAttribute("usemap", "");
+        return getAttribute("usemap", "");
     }
 
     /**
@@ -324,7 +324,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @param value the usemap attribute of the object element.
      */
     public void setUsemap(String value) {
-        setStringAttribute("usemap", value);
+        setAttribute("usemap", value);
     }
 
     /**
@@ -333,7 +333,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @return the vspace attribute of the object element.
      */
     public int getVspace() {
-        return getIntAttribute("vspace", 0);
+        return getAttribute("vspace", 0);
     }
 
     /**
@@ -342,7 +342,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @param value the vspace attribute of the object element.
      */
     public void setVspace(int value) {
-        setIntAttribute("vspace", value);
+        setAttribute("vspace", value);
     }
 
     /**
@@ -351,7 +351,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @return the width attribute of the object element.
      */
     public String getWidth() {
-        return getStringAttribute("width", "");
+        return getAttribute("width", "");
     }
 
     /**
@@ -360,7 +360,7 @@ public class HtmlObjectElement extends HtmlElement {
      * @param value the width attribute of the object element.
      */
     public void setWidth(String value) {
-        setStringAttribute("width", value);
+        setAttribute("width", value);
     }
 
     public HtmlDocument getState() {

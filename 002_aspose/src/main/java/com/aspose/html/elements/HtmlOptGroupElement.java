@@ -32,11 +32,11 @@ public class HtmlOptGroupElement extends HtmlElement {
      * @return the label attribute of the option group element.
      */
     public String getLabel() {
-        return getStringAttribute("label", "");
+        return getAttribute("label", "");
     }
 
     public void setLabel(String value) {
-        setStringAttribute("label", value);
+        setAttribute("label", value);
     }
 
     @Override

@@ -73,11 +73,11 @@ public class HtmlOptionElement extends HtmlElement {
     }
 
     public String getLabel() {
-        return getStringAttribute("label", "");
+        return getAttribute("label", "");
     }
 
     public void setLabel(String value) {
-        setStringAttribute("label", value);
+        setAttribute("label", value);
     }
 
     public boolean isDefaultSelected() {
@@ -93,11 +93,11 @@ public class HtmlOptionElement extends HtmlElement {
     }
 
     public String getValue() {
-        return getStringAttribute("value", "");
+        return getAttribute("value", "");
     }
 
     public void setValue(String value) {
-        setStringAttribute("value", value);
+        setAttribute("value", value);
     }
 
     @Override

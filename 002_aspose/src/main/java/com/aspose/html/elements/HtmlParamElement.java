@@ -16,35 +16,35 @@ public class HtmlParamElement extends HtmlElement {
 
     public String getName() {
         // Name, type, value and valuetype all read as the empty string when absent.
-        return getStringAttribute("name", "");
+        return getAttribute("name", "");
     }
 
     public void setName(String value) {
-        setStringAttribute("name", value);
+        setAttribute("name", value);
     }
 
     public String getType() {
-        return getStringAttribute("type", "");
+        return getAttribute("type", "");
     }
 
     public void setType(String value) {
-        setStringAttribute("type", value);
+        setAttribute("type", value);
     }
 
     public String getValue() {
-        return getStringAttribute("value", "");
+        return getAttribute("value", "");
     }
 
     public void setValue(String value) {
-        setStringAttribute("value", value);
+        setAttribute("value", value);
     }
 
     public String getValuetype() {
-        return getStringAttribute("valuetype", "");
+        return getAttribute("valuetype", "");
     }
 
     public void setValuetype(String value) {
-        setStringAttribute("valuetype", value);
+        setAttribute("valuetype", value);
     }
 
     /**

@@ -15,11 +15,11 @@ public class HtmlQuoteElement extends HtmlElement {
 
     public String getCite() {
         // A missing cite reads as the empty string.
-        return getStringAttribute("cite", "");
+        return getAttribute("cite", "");
     }
 
     public void setCite(String value) {
-        setStringAttribute("cite", value);
+        setAttribute("cite", value);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package com.aspose.html.elements;
 
-import com.aspose.html.dom.NodeImpl;
-import com.aspose.html.dom.core.Node;
-import com.aspose.html.dom.core.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.Operators;
@@ -18,7 +16,7 @@ public class HtmlRowCollection extends NamedItemCollection2 {
     public HtmlRowCollection(TableRow row) {
         // Only direct children of the row are scanned. Nodes that come back null are left out, so
         // indexes count the kept nodes only.
-        for (Node node = row.getFirstChild(); node != null; node = node.getNextSibling()) {
+        for (com.aspose.p7cce53cf.dom2.Node2 node = row.getFirstChild(); node != null; node = node.getNextSibling()) {
             HtmlTableCellElement li = Operators.as(node, HtmlTableCellElement.class);
             if (li != null) {
                 rows.addItem(li);
@@ -37,7 +35,7 @@ public class HtmlRowCollection extends NamedItemCollection2 {
     }
 
     // Looks up a cell by its ID attribute first, then by its NAME attribute.
-    public NodeImpl findItem(String id) {
+    public com.aspose.p7cce53cf.dom.Node2 findItem(String id) {
         // Every ID is checked before any NAME, so an ID match wins even when an earlier cell has a
         // matching NAME.
         for (HtmlTableCellElement row : rows) {
@@ -55,7 +53,7 @@ public class HtmlRowCollection extends NamedItemCollection2 {
         return null;
     }
 
-    public NodeImpl getItemAt(int index) {
+    public com.aspose.p7cce53cf.dom.Node2 getItemAt(int index) {
         // The index goes straight to the list, with no range check here.
         return rows.get_Item(index);
     }
@@ -71,7 +69,7 @@ public class HtmlRowCollection extends NamedItemCollection2 {
     }
 
     private static class RowEnumerator implements IGenericEnumerator {
-        private List.Enumerator<HtmlTableCellElement> enumerator;
+        private IGenericEnumerator<HtmlTableCellElement> enumerator;
 
         public RowEnumerator(List<HtmlTableCellElement> rows) {
             this.enumerator = rows.iterator();
@@ -89,7 +87,7 @@ public class HtmlRowCollection extends NamedItemCollection2 {
             enumerator.reset();
         }
 
-        public NodeImpl nextRow() {
+        public com.aspose.p7cce53cf.dom.Node2 nextRow() {
             return enumerator.next();
         }
 

@@ -20,27 +20,27 @@ public class HtmlScriptElement extends HtmlElement {
 
     public String getHtmlFor() {
         // Stored under the attribute name "htmlfor", not "for".
-        return getStringAttribute("htmlfor", "");
+        return getAttribute("htmlfor", "");
     }
 
     public void setHtmlFor(String value) {
-        setStringAttribute("htmlfor", value);
+        setAttribute("htmlfor", value);
     }
 
     public String getEvent() {
-        return getStringAttribute("event", "");
+        return getAttribute("event", "");
     }
 
     public void setEvent(String value) {
-        setStringAttribute("event", value);
+        setAttribute("event", value);
     }
 
     public String getCharset() {
-        return getStringAttribute("charset", "");
+        return getAttribute("charset", "");
     }
 
     public void setCharset(String value) {
-        setStringAttribute("charset", value);
+        setAttribute("charset", value);
     }
 
     public boolean isDefer() {
@@ -53,21 +53,21 @@ public class HtmlScriptElement extends HtmlElement {
     }
 
     public String getSrc() {
-        return getStringAttribute("src", "");
+        return getAttribute("src", "");
     }
 
     public void setSrc(String value) {
-        setStringAttribute("src", value);
+        setAttribute("src", value);
     }
 
     public String getType() {
         // Unlike the other string accessors, an absent type reads as "text/javascript" rather than
         // empty.
-        return getStringAttribute("type", "text/javascript");
+        return getAttribute("type", "text/javascript");
     }
 
     public void setType(String value) {
-        setStringAttribute("type", value);
+        setAttribute("type", value);
     }
 
     @Override

@@ -2,8 +2,7 @@ package com.aspose.html.elements;
 
 import com.aspose.p7cce53cf.dom.DocumentImpl;
 import com.aspose.p7cce53cf.dom.QualifiedName;
-import com.aspose.html.dom.core.Node2;
-import com.aspose.html.dom.dom.BaseNode;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.p7cce53cf.html.StyleVisitor;
 import com.aspose.slides.Collections.Generic.List;
@@ -87,7 +86,7 @@ public class HtmlSelectElement extends HtmlElement {
 
         // Appends one child per missing entry. Growing from 3 to 5 starts the countdown at 2.
         for (int times = length - getOptions().getCount(); times != 0; times--) {
-            addChild(getOwnerDocument2().indexOfAttribute("OPTION"));
+            addChild(getOwnerDocument2().createElement("OPTION"));
         }
     }
 
@@ -98,7 +97,7 @@ public class HtmlSelectElement extends HtmlElement {
     public NamedItemCollection getOptions() {
         // A new wrapper is built on every call over the OPTION elements under this element, so
         // each call reflects the current tree.
-        return new NamedItemCollectionWrapper(getElementsByTagName("OPTION"));
+        return new NamedItemCollectionWrapper(getElementsByTagName2("OPTION"));
     }
 
     public boolean isDisabled() {
@@ -118,31 +117,31 @@ public class HtmlSelectElement extends HtmlElement {
     }
 
     public String getName() {
-        return getStringAttribute("name", "");
+        return getAttribute("name", "");
     }
 
     public void setName(String value) {
-        setStringAttribute("name", value);
+        setAttribute("name", value);
     }
 
     public int getSize() {
         // Size defaults to 1 when the attribute is absent.
-        return getIntAttribute("size", 1);
+        return getAttribute("size", 1);
     }
 
     public void setSize(int value) {
-        setIntAttribute("size", value);
+        setAttribute("size", value);
     }
 
     public int getTabindex() {
-        return getIntAttribute("tabindex", 0);
+        return getAttribute("tabindex", 0);
     }
 
     public void setTabindex(int value) {
-        setIntAttribute("tabindex", value);
+        setAttribute("tabindex", value);
     }
 
-    public void add(BaseNode element, BaseNode before) {
+    public void add(HtmlElement element, HtmlElement before) {
 
     }
 

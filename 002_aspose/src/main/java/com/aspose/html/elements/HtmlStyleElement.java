@@ -4,7 +4,7 @@ import com.aspose.css.CssEvaluator;
 import com.aspose.css.CssEvaluatorProvider;
 import com.aspose.css.CssScope;
 import com.aspose.p7cce53cf.dom.DocumentImpl;
-import com.aspose.html.dom.NodeImpl;
+import com.aspose.p7cce53cf.dom.Node2;
 import com.aspose.p7cce53cf.dom.QualifiedName;
 import com.aspose.p7cce53cf.dom.XmlTextNode;
 import com.aspose.p7cce53cf.html.HtmlElement;
@@ -35,19 +35,19 @@ public class HtmlStyleElement extends HtmlElement implements CssEvaluatorProvide
     }
 
     public String getMedia() {
-        return getStringAttribute("media", "");
+        return getAttribute("media", "");
     }
 
     public void setMedia(String value) {
-        setStringAttribute("media", value);
+        setAttribute("media", value);
     }
 
     public String getType() {
-        return getStringAttribute("type", "");
+        return getAttribute("type", "");
     }
 
     public void setType(String value) {
-        setStringAttribute("type", value);
+        setAttribute("type", value);
     }
 
 
@@ -75,8 +75,8 @@ public class HtmlStyleElement extends HtmlElement implements CssEvaluatorProvide
     }
 
     @Override
-    public NodeImpl appendChild(NodeImpl child) {
-        NodeImpl node = super.appendChild(child);
+    public Node2 appendNode(Node2 child) {
+        Node2 node = super.appendNode(child);
         // Only text children cause ensureSheet to run again. Other appended nodes leave the sheet
         // as it is.
         if (Operators.is(child, XmlTextNode.class)) {

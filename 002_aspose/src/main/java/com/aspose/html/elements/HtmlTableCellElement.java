@@ -20,78 +20,78 @@ public class HtmlTableCellElement extends HtmlElement {
     }
 
     public String getAbbr() {
-        return getStringAttribute("abbr", "");
+        return getAttribute("abbr", "");
     }
 
     public void setAbbr(String value) {
-        setStringAttribute("abbr", value);
+        setAttribute("abbr", value);
     }
 
     public String getAlign() {
-        return getStringAttribute("align", "");
+        return getAttribute("align", "");
     }
 
     public void setAlign(String value) {
-        setStringAttribute("align", value);
+        setAttribute("align", value);
     }
 
     public String getAxis() {
-        return getStringAttribute("axis", "");
+        return getAttribute("axis", "");
     }
 
     public void setAxis(String value) {
-        setStringAttribute("axis", value);
+        setAttribute("axis", value);
     }
 
     public String getBgcolor() {
-        return getStringAttribute("bgcolor", "");
+        return getAttribute("bgcolor", "");
     }
 
     public void setBgcolor(String value) {
-        setStringAttribute("bgcolor", value);
+        setAttribute("bgcolor", value);
     }
 
     public String getCh() {
         // getCh reads the "char" attribute, and getChOff reads "charoff".
-        return getStringAttribute("char", "");
+        return getAttribute("char", "");
     }
 
     public void setCh(String value) {
-        setStringAttribute("char", value);
+        setAttribute("char", value);
     }
 
     public String getChOff() {
-        return getStringAttribute("charoff", "");
+        return getAttribute("charoff", "");
     }
 
     public void setChOff(String value) {
-        setStringAttribute("charoff", value);
+        setAttribute("charoff", value);
     }
 
     public int getColSpan() {
         // Colspan and rowspan default to 1 when absent, so a plain cell spans one column and one
         // row.
-        return getIntAttribute("colspan", 1);
+        return getAttribute("colspan", 1);
     }
 
     public void setColSpan(int value) {
-        setIntAttribute("colspan", value);
+        setAttribute("colspan", value);
     }
 
     public String getHeaders() {
-        return getStringAttribute("headers", "");
+        return getAttribute("headers", "");
     }
 
     public void setHeaders(String value) {
-        setStringAttribute("headers", value);
+        setAttribute("headers", value);
     }
 
     public String getHeight() {
-        return getStringAttribute("height", "");
+        return getAttribute("height", "");
     }
 
     public void setHeight(String value) {
-        setStringAttribute("height", value);
+        setAttribute("height", value);
     }
 
     public boolean isNoWrap() {
@@ -104,35 +104,35 @@ public class HtmlTableCellElement extends HtmlElement {
     }
 
     public int getRowSpan() {
-        return getIntAttribute("rowspan", 1);
+        return getAttribute("rowspan", 1);
     }
 
     public void setRowSpan(int value) {
-        setIntAttribute("rowspan", value);
+        setAttribute("rowspan", value);
     }
 
     public String getScope() {
-        return getStringAttribute("scope", "");
+        return getAttribute("scope", "");
     }
 
     public void setScope(String value) {
-        setStringAttribute("scope", value);
+        setAttribute("scope", value);
     }
 
     public String getVAlign() {
-        return getStringAttribute("valign", "");
+        return getAttribute("valign", "");
     }
 
     public void setVAlign(String value) {
-        setStringAttribute("valign", value);
+        setAttribute("valign", value);
     }
 
     public String getWidth() {
-        return getStringAttribute("width", "");
+        return getAttribute("width", "");
     }
 
     public void setWidth(String value) {
-        setStringAttribute("width", value);
+        setAttribute("width", value);
     }
 
     @Override

@@ -92,11 +92,11 @@ public class ImgElement extends HtmlElement implements FormHolder {
      * @return int
      */
     public int getHspace() {
-        return getIntAttribute(HSPACE, 0);
+        return getAttribute(HSPACE, 0);
     }
 
     public void setHspace(int hspace) {
-        setIntAttribute(HSPACE, hspace);
+        setAttribute(HSPACE, hspace);
     }
 
     /**
@@ -157,11 +157,11 @@ public class ImgElement extends HtmlElement implements FormHolder {
      * @return int
      */
     public int getVspace() {
-        return getIntAttribute(VSPACE, 0);
+        return getAttribute(VSPACE, 0);
     }
 
     public void setVspace(int val) {
-        setIntAttribute(VSPACE, val);
+        setAttribute(VSPACE, val);
     }
 
     /**

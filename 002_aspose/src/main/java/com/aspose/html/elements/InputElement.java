@@ -168,7 +168,7 @@ public class InputElement extends HtmlElement {
     }
 
     public void setMaxlength(int length) {
-        setIntAttribute(MAXLENGTH, length);
+        setAttribute(MAXLENGTH, length);
     }
 
     public String getName() {
@@ -189,11 +189,11 @@ public class InputElement extends HtmlElement {
 
     public int getSize() {
         // Defaults to 20 when SIZE is absent.
-        return getIntAttribute(SIZE, 20);
+        return getAttribute(SIZE, 20);
     }
 
     public void setSize(int size) {
-        setIntAttribute(SIZE, size);
+        setAttribute(SIZE, size);
     }
 
     public String getSrc() {
@@ -205,11 +205,11 @@ public class InputElement extends HtmlElement {
     }
 
     public int getTabindex() {
-        return getIntAttribute(TABINDEX, 0);
+        return getAttribute(TABINDEX, 0);
     }
 
     public void setTabindex(int index) {
-        setIntAttribute(TABINDEX, index);
+        setAttribute(TABINDEX, index);
     }
 
     public String getType() {

@@ -18,11 +18,11 @@ public class MenuElement extends HtmlElement {
     public boolean isCompact() {
         // Uses getBooleanAttribute with a default of false, whereas OListElement treats COMPACT as
         // presence only.
-        return getBooleanAttribute(COMPACT, false);
+        return getAttribute(COMPACT, false);
     }
 
     public void setCompact(boolean compactVal) {
-        setBooleanAttribute(COMPACT, compactVal);
+        toggleAttribute(COMPACT, compactVal);
     }
 
     @Override

@@ -15,11 +15,11 @@ public class MenuElement2 extends HtmlElement {
 
     public boolean isCompact() {
         // A missing compact attribute reads as false.
-        return getBooleanAttribute("compact", false);
+        return getAttribute("compact", false);
     }
 
     public void setCompact(boolean value) {
-        setBooleanAttribute("compact", value);
+        toggleAttribute("compact", value);
     }
 
 

@@ -5,7 +5,7 @@ import static com.aspose.html.elements.HtmlAttributeNames.*;
 import com.aspose.css.prefix.DisplayType;
 import com.aspose.css.prefix.Float;
 import com.aspose.p7cce53cf.dom.DocumentImpl;
-import com.aspose.markup.dom.Node2;
+import com.aspose.p7cce53cf.dom.Node2;
 import com.aspose.p7cce53cf.dom.QualifiedName;
 import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.p7cce53cf.html.StyleVisitor;
@@ -50,11 +50,11 @@ public  class OListElement extends HtmlElement {
      */
     public int getStart() {
         // Defaults to 1 when START is absent.
-        return getIntAttribute(START, 1);
+        return getAttribute(START, 1);
     }
 
     public void setStart(int start) {
-        setIntAttribute(START, start);
+        setAttribute(START, start);
     }
 
     /**

@@ -35,11 +35,11 @@ public class ParamElement extends HtmlElement {
      */
     public int getValue() {
         // Stored and read as an int, with a default of 0.
-        return getIntAttribute(VALUE, 0);
+        return getAttribute(VALUE, 0);
     }
 
     public void setValue(int value) {
-        setIntAttribute(VALUE, value);
+        setAttribute(VALUE, value);
     }
 
     @Override

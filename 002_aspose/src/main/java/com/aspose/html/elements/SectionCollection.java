@@ -1,7 +1,6 @@
 package com.aspose.html.elements;
 
-import com.aspose.html.dom.Node;
-import com.aspose.html.dom.core.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
@@ -19,13 +18,13 @@ class SectionCollection extends NamedItemCollection2
     public SectionCollection(Table table, String nodeName)
     {
         sections=new List<TableSection>();
-        NodeEditor current = table.getFirstChild();
+        NodeEditor current = table.getFirstElementChild();
         while (current != null)
         {
             if (StringHelper.equals(current.getNamespace(),nodeName))
                 sections.addItem((TableSection) current);
 
-            current = current.getNextSibling2();
+            current = current.getNextElementSibling();
         }
     }
 
@@ -46,7 +45,7 @@ class SectionCollection extends NamedItemCollection2
      * section's ID matched. Within each pass the first section in child order wins. Returns null
      * when nothing matches.
      */
-    public Node findByIdOrName(String name)
+    public com.aspose.p7cce53cf.dom.Node2 findByIdOrName(String name)
     {
         for(TableSection tableSection:sections)
         {
@@ -84,7 +83,7 @@ class SectionCollection extends NamedItemCollection2
      */
     private static class SectionEnumerator implements IGenericEnumerator
     {
-        private List.Enumerator<TableSection> iterator;
+        private IGenericEnumerator<TableSection> iterator;
 
         public SectionEnumerator(List<TableSection> it)
         {
@@ -109,7 +108,7 @@ class SectionCollection extends NamedItemCollection2
             iterator.reset();
         }
 
-        public Node nextSection()
+        public com.aspose.p7cce53cf.dom.Node2 nextSection()
         {
             return iterator.next();
         }

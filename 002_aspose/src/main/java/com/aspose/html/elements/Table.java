@@ -4,9 +4,8 @@ import com.aspose.css.prefix.PropertyKeywordV;
 import com.aspose.p7cce53cf.dom.DocumentImpl;
 import com.aspose.p7cce53cf.dom.QualifiedName;
 import com.aspose.p7cce53cf.dom.XmlElement;
-import com.aspose.html.dom.impl.BaseNode;
 import com.aspose.p7cce53cf.dom2.DomException;
-import com.aspose.html.dom.core.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
 import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.p7cce53cf.html.StyleVisitor;
@@ -67,7 +66,7 @@ public class Table extends HtmlElement
     public RowCollection getRows()
     {
         // Uses getElementsByTagName, so rows from every section are included, in document order.
-        return new RowCollection(this,this.getElementsByTagName("TR"));
+        return new RowCollection(this,this.getElementsByTagName2("TR"));
     }
 
     public void setRows(RowCollection value)
@@ -121,7 +120,7 @@ public class Table extends HtmlElement
 
     public String getAlign()
     {
-        return getAttributeOrDefault("align","");
+        return getAttribute("align","");
     }
 
     public void setAlign(String value)
@@ -131,7 +130,7 @@ public class Table extends HtmlElement
 
     public String getBgcolor()
     {
-        return getAttributeOrDefault("bgcolor","");
+        return getAttribute("bgcolor","");
     }
 
     public void setBgcolor(String value)
@@ -141,7 +140,7 @@ public class Table extends HtmlElement
 
     public String getBorder()
     {
-        return getAttributeOrDefault("border","");
+        return getAttribute("border","");
     }
 
     public void setBorder(String value)
@@ -151,7 +150,7 @@ public class Table extends HtmlElement
 
     public String getCellPadding()
     {
-        return getAttributeOrDefault("cellpadding","");
+        return getAttribute("cellpadding","");
     }
 
     public void setCellPadding(String value)
@@ -161,7 +160,7 @@ public class Table extends HtmlElement
 
     public String getCellSpacing()
     {
-        return getAttributeOrDefault("cellspacing","");
+        return getAttribute("cellspacing","");
     }
 
     public void setCellSpacing(String value)
@@ -171,7 +170,7 @@ public class Table extends HtmlElement
 
     public String getFrame()
     {
-        return getAttributeOrDefault("frame","");
+        return getAttribute("frame","");
     }
 
     public void setFrame(String value)
@@ -181,7 +180,7 @@ public class Table extends HtmlElement
 
     public String getRules()
     {
-        return getAttributeOrDefault("rules","");
+        return getAttribute("rules","");
     }
 
     public void setRules(String value)
@@ -191,7 +190,7 @@ public class Table extends HtmlElement
 
     public String getSummary()
     {
-        return getAttributeOrDefault("summary","");
+        return getAttribute("summary","");
     }
 
     public void setSummary(String value)
@@ -201,7 +200,7 @@ public class Table extends HtmlElement
 
     public String getWidth()
     {
-        return getAttributeOrDefault("width","");
+        return getAttribute("width","");
     }
 
     public void setWidth(String value)
@@ -213,20 +212,20 @@ public class Table extends HtmlElement
      * An existing head is returned unchanged. Otherwise the new head takes the caption's place if
      * there is one, or goes before the first child.
      */
-    public BaseNode getOrCreateTHead()
+    public HtmlElement getOrCreateTHead()
     {
         TableSection head = getTHead();
 
         if (head != null)
             return head;
 
-        BaseNode newHead = TypeConverter.<BaseNode> convert(getOwnerDocument2().createElement("THEAD"),BaseNode.class);
+        HtmlElement newHead = TypeConverter.<HtmlElement> convert(getOwnerDocument2().createElement("THEAD"),HtmlElement.class);
         HtmlCaptionElement caption = getCaption();
 
         if (caption != null)
-            return TypeConverter.<BaseNode> convert(replaceNode(newHead, caption),BaseNode.class );
+            return TypeConverter.<HtmlElement> convert(replaceNode(newHead, caption),HtmlElement.class );
 
-        return TypeConverter.<BaseNode> convert(insertBefore(newHead, getFirstChild()),BaseNode.class);
+        return TypeConverter.<HtmlElement> convert(insertBefore(newHead, getFirstChild()),HtmlElement.class);
     }
 
     public void deleteTHead()
@@ -237,12 +236,12 @@ public class Table extends HtmlElement
     /**
      * A new foot is added as the last child.
      */
-    public BaseNode getOrCreateTFoot()
+    public HtmlElement getOrCreateTFoot()
     {
-        BaseNode foot = getTFoot();
+        HtmlElement foot = getTFoot();
 
         if (foot == null)
-            foot = TypeConverter.<BaseNode> convert(addChild(getOwnerDocument2().createElement("TFOOT")),BaseNode.class);
+            foot = TypeConverter.<HtmlElement> convert(addChild(getOwnerDocument2().createElement("TFOOT")),HtmlElement.class);
 
         return foot;
     }
@@ -255,12 +254,12 @@ public class Table extends HtmlElement
     /**
      * A new caption goes before the first child.
      */
-    public BaseNode getOrCreateCaption()
+    public HtmlElement getOrCreateCaption()
     {
-        BaseNode caption = getCaption();
+        HtmlElement caption = getCaption();
 
         if (caption == null)
-            caption = TypeConverter.<BaseNode> convert(insertBefore(getOwnerDocument2().createElement("CAPTION"), getFirstChild()),BaseNode.class);
+            caption = TypeConverter.<HtmlElement> convert(insertBefore(getOwnerDocument2().createElement("CAPTION"), getFirstChild()),HtmlElement.class);
 
         return caption;
     }
@@ -273,7 +272,7 @@ public class Table extends HtmlElement
     /**
      * Accepts null, so the delete methods do nothing when the part is absent.
      */
-    private void removeElement(BaseNode node)
+    private void removeElement(HtmlElement node)
     {
         if (node != null)
             removeNode(node);
@@ -335,11 +334,11 @@ public class Table extends HtmlElement
         // reference inside a head, with no bodies present, leads to an append to the new body.
         if (referenceSection == parent && index != -1)
         {
-            return TypeConverter.<BaseNode> convert(parent.insertNodeBefore(TypeConverter.<XmlElement> convert(row,XmlElement.class), reference),BaseNode.class);
+            return TypeConverter.<HtmlElement> convert(parent.insertNodeBefore(TypeConverter.<XmlElement> convert(row,XmlElement.class), reference),HtmlElement.class);
         }
         else
         {
-            return TypeConverter.<BaseNode> convert(parent.appendNode(TypeConverter.<XmlElement> convert(row,XmlElement.class)),BaseNode.class);
+            return TypeConverter.<HtmlElement> convert(parent.appendNode(TypeConverter.<XmlElement> convert(row,XmlElement.class)),HtmlElement.class);
         }
     }
 

@@ -19,7 +19,7 @@ public class TableCol extends HtmlElement
 
     public String getAlign()
     {
-        return getAttributeOrDefault("align","");
+        return getAttribute("align","");
     }
 
     public void setAlign(String value)
@@ -29,7 +29,7 @@ public class TableCol extends HtmlElement
 
     public String getChar()
     {
-        return getAttributeOrDefault("char","");
+        return getAttribute("char","");
     }
 
     public void setChar(String value)
@@ -39,7 +39,7 @@ public class TableCol extends HtmlElement
 
     public String getCharOff()
     {
-        return getAttributeOrDefault("charoff","");
+        return getAttribute("charoff","");
     }
 
     public void setCharOff(String value)
@@ -52,17 +52,17 @@ public class TableCol extends HtmlElement
      */
     public int getAbbr()
     {
-        return getIntAttribute("abbr", 1);
+        return getAttribute("abbr", 1);
     }
 
     public void setAbbr(int value)
     {
-        setIntAttribute("abbr", value);
+        setAttribute("abbr", value);
     }
 
     public String getVAlign()
     {
-        return getAttributeOrDefault("valign","");
+        return getAttribute("valign","");
     }
 
     public void setVAlign(String value)
@@ -72,7 +72,7 @@ public class TableCol extends HtmlElement
 
     public String getWidth()
     {
-        return getAttributeOrDefault("width","");
+        return getAttribute("width","");
     }
 
     public void setWidth(String value)

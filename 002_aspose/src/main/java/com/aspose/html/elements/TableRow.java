@@ -2,7 +2,6 @@ package com.aspose.html.elements;
 
 import com.aspose.p7cce53cf.dom.DocumentImpl;
 import com.aspose.p7cce53cf.dom.QualifiedName;
-import com.aspose.html.dom.impl.BaseNode;
 import com.aspose.p7cce53cf.dom2.DomException;
 import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.p7cce53cf.html.StyleVisitor;
@@ -47,7 +46,7 @@ public class TableRow extends HtmlElement {
 
     public String getAlign()
     {
-        return getAttributeOrDefault("align","");
+        return getAttribute("align","");
     }
 
     public void setAlign(String value)
@@ -57,7 +56,7 @@ public class TableRow extends HtmlElement {
 
     public String getBgcolor()
     {
-        return getAttributeOrDefault("bgcolor","");
+        return getAttribute("bgcolor","");
     }
 
     public void setBgcolor(String value)
@@ -67,7 +66,7 @@ public class TableRow extends HtmlElement {
 
     public String getChar()
     {
-        return getAttributeOrDefault("char","");
+        return getAttribute("char","");
     }
 
     public void setChar(String value)
@@ -77,7 +76,7 @@ public class TableRow extends HtmlElement {
 
     public String getCharOff()
     {
-        return getAttributeOrDefault("charoff","");
+        return getAttribute("charoff","");
     }
 
     public void setCharOff(String value)
@@ -87,7 +86,7 @@ public class TableRow extends HtmlElement {
 
     public String getVAlign()
     {
-        return getAttributeOrDefault("valign","");
+        return getAttribute("valign","");
     }
 
     public void setVAlign(String value)
@@ -99,22 +98,22 @@ public class TableRow extends HtmlElement {
      * Valid index is -1..count. Both -1 and count append; any other index inserts before the cell
      * at that index. With 2 cells, index 1 places the new TD between them, and 3 throws.
      */
-    public BaseNode insertCell(int index)
+    public HtmlElement insertCell(int index)
     {
         HtmlRowCollection cells = getCells();
 
         if (index < -1 || index > cells.getCount())
             throw new DomException((byte) 1);
 
-        BaseNode cell = TypeConverter.<BaseNode> convert(getOwnerDocument2().createElement("TD"),BaseNode.class);
+        HtmlElement cell = TypeConverter.<HtmlElement> convert(getOwnerDocument2().createElement("TD"),HtmlElement.class);
 
         if (index == -1 || index == cells.getCount())
         {
-            return TypeConverter.<BaseNode> convert(appendNode(cell),BaseNode.class);
+            return TypeConverter.<HtmlElement> convert(appendNode(cell),HtmlElement.class);
         }
         else
         {
-            return TypeConverter.<BaseNode> convert(insertNodeBefore(cell, cells.getItemAt(index)),BaseNode.class);
+            return TypeConverter.<HtmlElement> convert(insertNodeBefore(cell, cells.getItemAt(index)),HtmlElement.class);
         }
     }
 

@@ -2,7 +2,6 @@ package com.aspose.html.elements;
 
 import com.aspose.p7cce53cf.dom.DocumentImpl;
 import com.aspose.p7cce53cf.dom.QualifiedName;
-import com.aspose.html.dom.impl.BaseNode;
 import com.aspose.p7cce53cf.dom2.DomException;
 import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.p7cce53cf.html.StyleVisitor;
@@ -17,7 +16,7 @@ public class TableSection extends HtmlElement{
 
     public String getAlign()
     {
-        return getAttributeOrDefault("align","");
+        return getAttribute("align","");
     }
 
     public void setAlign(String value)
@@ -27,7 +26,7 @@ public class TableSection extends HtmlElement{
 
     public String getChar()
     {
-        return getAttributeOrDefault("char","");
+        return getAttribute("char","");
     }
 
     public void setChar(String value)
@@ -37,7 +36,7 @@ public class TableSection extends HtmlElement{
 
     public String getCharOff()
     {
-        return getAttributeOrDefault("charoff","");
+        return getAttribute("charoff","");
     }
 
     public void setCharOff(String value)
@@ -47,7 +46,7 @@ public class TableSection extends HtmlElement{
 
     public String getVAlign()
     {
-        return getAttributeOrDefault("valign","");
+        return getAttribute("valign","");
     }
 
     public void setVAlign(String value)
@@ -60,26 +59,26 @@ public class TableSection extends HtmlElement{
      */
     public NamedItemCollection2 getRows()
     {
-        return new CellCollection(this, getElementsByTagName("TR"));
+        return new CellCollection(this, getElementsByTagName2("TR"));
     }
 
     /**
      * Valid index is -1..count. Both -1 and count append; any other index inserts before the row
      * at that index. With 2 rows, index 0 makes the new row the first one.
      */
-    public BaseNode insertRow(int index)
+    public HtmlElement insertRow(int index)
     {
         NamedItemCollection2 rows = getRows();
 
         if (index < -1 || index > rows.getCount())
             throw new DomException((byte) 1);
 
-        BaseNode row = TypeConverter.<BaseNode> convert(getOwnerDocument2().createElement("TR"),BaseNode.class);
+        HtmlElement row = TypeConverter.<HtmlElement> convert(getOwnerDocument2().createElement("TR"),HtmlElement.class);
 
         if (index == -1 || index == rows.getCount())
-            return TypeConverter.<BaseNode> convert(appendNode(row),BaseNode.class);
+            return TypeConverter.<HtmlElement> convert(appendNode(row),HtmlElement.class);
         else
-            return TypeConverter.<BaseNode> convert(insertNodeBefore(row, TypeConverter.<com.aspose.html.dom.Node> convert(rows.itemAt(index),com.aspose.html.dom.Node.class)),BaseNode.class);
+            return TypeConverter.<HtmlElement> convert(insertNodeBefore(row, TypeConverter.<com.aspose.p7cce53cf.dom.Node2> convert(rows.itemAt(index),com.aspose.p7cce53cf.dom.Node2.class)),HtmlElement.class);
     }
 
     /**

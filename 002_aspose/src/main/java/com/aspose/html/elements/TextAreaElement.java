@@ -92,7 +92,7 @@ public class TextAreaElement extends HtmlElement {
      */
 
     public boolean isDisabled() {
-        return getAttribute("disabled");
+        return hasAttribute("disabled");
     }
 
     /**
@@ -100,7 +100,7 @@ public class TextAreaElement extends HtmlElement {
      */
 
     public void setDisabled(boolean value) {
-        setAttribute("disabled", value);
+        toggleAttribute("disabled", value);
     }
 
     /**
@@ -124,7 +124,7 @@ public class TextAreaElement extends HtmlElement {
      */
 
     public boolean isReadOnly() {
-        return getAttribute("readonly");
+        return hasAttribute("readonly");
     }
 
     /**
@@ -132,7 +132,7 @@ public class TextAreaElement extends HtmlElement {
      */
 
     public void setReadOnly(boolean value) {
-        setAttribute("readonly", value);
+        toggleAttribute("readonly", value);
     }
 
     /** Gets the number of rows that are displayed. The default value is 2. */

@@ -4,7 +4,7 @@ import com.aspose.css.prefix.DisplayType;
 import com.aspose.css.prefix.Float;
 import com.aspose.css.prefix.KeywordSet12;
 import com.aspose.p7cce53cf.dom.DocumentImpl;
-import com.aspose.html.core.Node2;
+import com.aspose.p7cce53cf.dom.Node2;
 import com.aspose.p7cce53cf.dom.QualifiedName;
 import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.p7cce53cf.html.StyleVisitor;
@@ -20,7 +20,7 @@ public class UnorderedListElement extends HtmlElement {
      */
 
     public boolean isCompact() {
-        return getAttribute("compact");
+        return hasAttribute("compact");
     }
 
     /**
@@ -28,7 +28,7 @@ public class UnorderedListElement extends HtmlElement {
      */
 
     public void setCompact(boolean value) {
-        setAttribute("compact", value);
+        toggleAttribute("compact", value);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.drawing.shapes.Connection;
+import com.aspose.slides.drawing.nodes.Connection;
 import com.aspose.slides.drawing.graphics.Directive;
 import com.aspose.slides.drawing.elements.Frame;
 import com.aspose.slides.drawing.elements.Link;

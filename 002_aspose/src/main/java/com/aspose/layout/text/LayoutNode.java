@@ -30,7 +30,7 @@ public class LayoutNode extends SelectionSet
     {
         super.paint(target);
 
-        Directive close = Directive.fromRectangle(getTransform().copy());
+        Directive close = Directive.fromBounds(getTransform().copy());
         close.setStroke(new Pen(Color.OUTLINE));
         target.addChild(close);
     }

@@ -30,7 +30,7 @@ public class StyleDefaults
 	 */
 	public static void drawWithStyle(Frame bounds, Bounds pdfPath, ColorValue colors)
 	{
-		Directive drawElement = Directive.fromRectangle(pdfPath.copy());
+		Directive drawElement = Directive.fromBounds(pdfPath.copy());
 		drawElement.setFill(new SolidBrush(ColorConverter.convert(colors
 			.copy())));
 		bounds.add(drawElement);

@@ -156,7 +156,7 @@ public class DocumentImpl extends Node2
     }
 
     @Override
-    public NodeEditor indexOfAttribute(String qualifiedName) {
+    public NodeEditor createElement(String qualifiedName) {
         String prefix = null, localName = null;
         // one-element arrays receive the split parts
         String[] tmpPrefix = new String[] { prefix };

@@ -84,7 +84,7 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 	}
 
 	@Override
-	public void setAttributeNs(String name, String value) {
+	public void setAttribute(String name, String value) {
 		// An existing attribute is updated in place. Otherwise one is created through the owner
 		// document and added, so this path never adds a second entry for the same name.
 		AttributeNode attributeNode = findAttributeNode(name);
@@ -303,7 +303,7 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 	}
 
 	@Override
-	public NodeEditor getStartNode() {
+	public NodeEditor getFirstElementChild() {
 		// The walker is disposed in finally, so it is released even when the traversal throws.
 		TreeWalker traversal = this.getOwnerDocument2().createTreeWalker(this, 1, null, false);
 		try {
@@ -317,7 +317,7 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 	}
 
 	@Override
-	public NodeEditor getEndNode() {
+	public NodeEditor getLastElementChild() {
 		TreeWalker traversal = this.getOwnerDocument2().createTreeWalker(this, 1, null, false);
 		try {
 			return TypeConverter.cast(traversal.getLastChild(), XmlElement.class);
@@ -330,7 +330,7 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 	}
 
 	@Override
-	public NodeEditor getMinNode() {
+	public NodeEditor getPreviousElementSibling() {
 		// Without a previous sibling there is nothing to search, so this returns null before any
 		// iterator is created.
 		Node2 sibling = this.getPreviousSibling2();
@@ -349,7 +349,7 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 	}
 
 	@Override
-	public NodeEditor getMaxNode() {
+	public NodeEditor getNextElementSibling() {
 		// Returns null when there is no next sibling. Otherwise the search starts at that sibling.
 		if (this.getNextSibling2() == null) {
 			return null;
@@ -367,7 +367,7 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 	}
 
 	@Override
-	public long getSize() {
+	public long getChildElementCount() {
 		// Builds an unfiltered list and walks it on every call, so the cost grows with the subtree
 		// size.
 		ChildNodeList list = new ChildNodeList(this);

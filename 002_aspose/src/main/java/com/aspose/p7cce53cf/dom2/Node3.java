@@ -14,7 +14,7 @@ public interface Node3 extends Node2, com.aspose.markup.w3c.dom2.traversal.NodeB
 
     NodeEditor getNamespaceUri2();
 
-    NodeEditor indexOfAttribute(String localName);
+    NodeEditor createElement(String localName);
 
     DocumentFragment getParentNode3();
 

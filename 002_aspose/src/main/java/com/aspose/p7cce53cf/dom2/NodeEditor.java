@@ -11,7 +11,7 @@ public interface NodeEditor extends Node2, NodeMetrics {
 
 	String getAttribute(String key);
 
-	void setAttributeNs(String attributeName, String value);
+	void setAttribute(String attributeName, String value);
 
 	void indexOfAttribute(String attributeName);
 

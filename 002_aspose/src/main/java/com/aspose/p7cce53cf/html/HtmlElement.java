@@ -11,13 +11,12 @@ import com.aspose.style.css.values.DeclarationList;
 import com.aspose.css.prefix.DisplayType;
 import com.aspose.css.prefix.NodeCursor;
 import com.aspose.p7cce53cf.dom.DocumentImpl;
-import com.aspose.markup.dom.Node2;
+import com.aspose.p7cce53cf.dom.Node2;
 import com.aspose.p7cce53cf.dom.QualifiedName;
 import com.aspose.p7cce53cf.dom.XmlTextNode;
-import com.aspose.markup.dom.impl.BaseNode;
+import com.aspose.p7cce53cf.dom.XmlElement;
 import com.aspose.p7cce53cf.dom2.AttributeNode;
-import com.aspose.markup.dom.tree.NodeItem;
-import com.aspose.markup.dom.tree.TreeNode;
+import com.aspose.p7cce53cf.dom2.NodeEditor;
 import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Hashtable;
@@ -29,7 +28,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Element node that is also its own CSS context. Its style objects are built on first use through
  * the owner document's style factory and then cached on the element.
  */
-public class HtmlElement extends BaseNode implements CssContext, InlineStyled {
+public class HtmlElement extends XmlElement implements CssContext, InlineStyled {
     private boolean standalone;
     private Comparer node;
 
@@ -90,8 +89,8 @@ public class HtmlElement extends BaseNode implements CssContext, InlineStyled {
         // This check applies only to inline or inline-block elements that have a getPrefix2()
         // value.
         if ((getComputedStyle().getBox().getDisplay().equals(DisplayType.INLINE)
-                || getComputedStyle().getBox().getDisplay().equals(DisplayType.INLINE_BLOCK)) && getPrefix2() != null) {
-            switch (((HtmlElement) getPrefix2()).getComputedStyle().getBox().getDisplay().getCode()) {
+                || getComputedStyle().getBox().getDisplay().equals(DisplayType.INLINE_BLOCK)) && getFirstElementChild() != null) {
+            switch (((HtmlElement) getFirstElementChild()).getComputedStyle().getBox().getDisplay().getCode()) {
                 case 8:
                 case 9:
                 case 10:
@@ -157,13 +156,13 @@ public class HtmlElement extends BaseNode implements CssContext, InlineStyled {
      * or null.
      */
     public <T extends HtmlElement> T findChild(Class<T> type) {
-        TreeNode current = getPrefix2();
+        NodeEditor current = getFirstElementChild();
         while (current != null) {
             T element = TypeConverter.tryCast(current, type);
             if (element != null) {
                 return element;
             }
-            current = current.getNext();
+            current = current.getNextElementSibling();
         }
         return null;
     }
@@ -174,19 +173,19 @@ public class HtmlElement extends BaseNode implements CssContext, InlineStyled {
      */
     public String outerHtml() {
         StringBuilder builder = new StringBuilder();
-        builder.appendFormat("<{0}", this.nodeName.getName());
-        if (this.getAttributes().getCount() != 0) {
+        builder.appendFormat("<{0}", this.getNamespaceInfo().getName());
+        if (this.getAttributes2().size() != 0) {
             builder.append(" ");
-            for (int i = 0; i < this.getAttributes().getCount(); i++) {
-                AttributeNode attribute = this.getAttributes().get(i);
+            for (int i = 0; i < this.getAttributes2().size(); i++) {
+                AttributeNode attribute = this.getAttributes2().getItem(i);
                 builder.appendFormat("{0}='{1}'", attribute.getName(), attribute.getValue());
                 // The space goes only between attributes, so no trailing space comes before '>'.
-                if (i != this.getAttributes().getCount() - 1) {
+                if (i != this.getAttributes2().size() - 1) {
                     builder.append(" ");
                 }
             }
         }
-        builder.append(">").append(this.innerHtml()).appendFormat("</{0}>", this.nodeName.getName());
+        builder.append(">").append(this.innerHtml()).appendFormat("</{0}>", this.getNamespaceInfo().getName());
         return builder.toString();
     }
 
@@ -208,10 +207,10 @@ public class HtmlElement extends BaseNode implements CssContext, InlineStyled {
      * Returns the zero-based position of this element, or -1. For example, [a, this, b] gives 1,
      * while [a, null, this] gives -1 because a null item ends the search.
      */
-    protected int indexIn(IGenericEnumerable<NodeItem> collection) {
+    protected int indexIn(IGenericEnumerable<com.aspose.p7cce53cf.dom2.Node2> collection) {
         int index = -1;
-        for (IGenericEnumerator<NodeItem> i = collection.iterator(); i.hasNext(); ) {
-            NodeItem item = i.next();
+        for (IGenericEnumerator<com.aspose.p7cce53cf.dom2.Node2> i = collection.iterator(); i.hasNext(); ) {
+            com.aspose.p7cce53cf.dom2.Node2 item = i.next();
             if (item == null) {
                 return -1;
             }
@@ -224,11 +223,45 @@ public class HtmlElement extends BaseNode implements CssContext, InlineStyled {
         return -1;
     }
 
+    /**
+     * The attribute's value, or defaultValue when the element has no such attribute.
+     */
+    public String getAttribute(String name, String defaultValue) {
+        String value = getAttribute(name);
+        return value != null ? value : defaultValue;
+    }
+
+    /**
+     * The attribute read as an integer; defaultValue when it is missing or not a number.
+     */
+    public int getAttribute(String name, int defaultValue) {
+        String value = getAttribute(name);
+        if (value == null) {
+            return defaultValue;
+        }
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    /**
+     * A boolean attribute is true when present; defaultValue when it is missing.
+     */
+    public boolean getAttribute(String name, boolean defaultValue) {
+        return hasAttribute(name) || defaultValue;
+    }
+
+    public void setAttribute(String name, int value) {
+        setAttribute(name, Integer.toString(value));
+    }
+
     protected void toggleAttribute(String qualifiedName, boolean force) {
-        if (force && !getAttributes().contains(qualifiedName)) {
-            getAttributes().add(getOwnerDocument2().getElementById(qualifiedName));
-        } else if (!force && getAttributes().contains(qualifiedName)) {
-            getAttributes().remove(qualifiedName);
+        if (force && !getAttributes2().hasNamedItem(qualifiedName)) {
+            getAttributes2().setNamedItem(getOwnerDocument2().getElementById(qualifiedName));
+        } else if (!force && getAttributes2().hasNamedItem(qualifiedName)) {
+            getAttributes2().removeNamedItem(qualifiedName);
         }
     }
 

@@ -1,13 +1,15 @@
 package com.aspose.pf4dd765c.css;
 
 import com.aspose.css.AtRule;
+import com.aspose.css.CssValueList2;
 import com.aspose.css.Node2;
+import com.aspose.css.RuleNode;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 
 /**
  * An @font-face rule and its font descriptors.
  */
-public class FontFaceRule extends AtRule {
+public class FontFaceRule extends AtRule implements RuleNode {
     private final ContextWrapper descriptors;
 
     public FontFaceRule(StyleSheet parentSheet, Node2 parentRule) {
@@ -15,7 +17,11 @@ public class FontFaceRule extends AtRule {
         descriptors = new ContextWrapper(this);
     }
 
-    public ContextWrapper getDescriptors() {
+    /**
+     * The font descriptors.
+     */
+    @Override
+    public CssValueList2 getRule() {
         return descriptors;
     }
 

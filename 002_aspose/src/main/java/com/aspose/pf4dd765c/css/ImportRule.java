@@ -2,14 +2,16 @@ package com.aspose.pf4dd765c.css;
 
 import com.aspose.css.AtRule;
 import com.aspose.css.CssEvaluator;
+import com.aspose.css.CssValue;
 import com.aspose.css.Node2;
+import com.aspose.css.SelectorNode;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 
 /**
  * An @import rule: the address of the imported sheet, the media it is imported for, and the
  * imported sheet once it has been loaded.
  */
-public class ImportRule extends AtRule {
+public class ImportRule extends AtRule implements SelectorNode {
     private final NamedValueList media = new NamedValueList();
     private String url;
     private CssEvaluator styleSheet;
@@ -30,6 +32,22 @@ public class ImportRule extends AtRule {
     }
 
     /**
+     * The address of the imported sheet.
+     */
+    @Override
+    public String getSelectorText() {
+        return url;
+    }
+
+    /**
+     * The media list, as getStyleSheetData gives it.
+     */
+    @Override
+    public CssValue getSelector() {
+        return media;
+    }
+
+    /**
      * Sets the imported sheet.
      */
     public void setMediaList(CssEvaluator value) {
@@ -39,6 +57,7 @@ public class ImportRule extends AtRule {
     /**
      * The imported sheet, or null while it is not loaded.
      */
+    @Override
     public CssEvaluator getSelectorGroup() {
         return styleSheet;
     }

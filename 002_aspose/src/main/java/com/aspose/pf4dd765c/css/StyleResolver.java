@@ -214,7 +214,7 @@ public class StyleResolver implements StyleContext
 		// Custom properties skip the parser and are kept as a deferred rule over the node.
 		if (StringHelper.isCustomProperty(propertyName))
 		{
-			return new RuleCollection(new DeclarationList(this), this);
+			return new DeferredStyleContext(this);
 		}
 		CssParser parser = new CssParser(this, value);
 		return parser.createValue(propertyName);

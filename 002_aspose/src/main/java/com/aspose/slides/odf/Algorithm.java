@@ -19,7 +19,8 @@ public class Algorithm extends ElementBase2
     /**
      * Attribute names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("manifest:algorithm-name", "manifest:initialisation-vector");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("manifest:algorithm-name",
+            "manifest:initialisation-vector");
 
     public Algorithm(XmlReader reader)
     {

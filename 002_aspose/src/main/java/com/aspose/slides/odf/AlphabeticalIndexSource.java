@@ -31,7 +31,9 @@ public class AlphabeticalIndexSource extends ElementBase2
      * Indexes 0 to 1 are child element names, matched by local name; the rest are attribute
      * names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("alphabetical-index-source", "index-body", "text:style-name", "text:name", "text:protected", "text:protection-key", "text:protection-key-digest-algorithm", "xml:id");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("alphabetical-index-source", "index-body",
+            "text:style-name", "text:name", "text:protected", "text:protection-key",
+            "text:protection-key-digest-algorithm", "xml:id");
 
     public AlphabeticalIndexSource(XmlReader reader)
     {

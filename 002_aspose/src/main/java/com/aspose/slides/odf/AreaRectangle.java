@@ -39,7 +39,9 @@ public class AreaRectangle extends ElementBase2
      * Indexes 0 to 2 are child element names, matched by local name; the rest are attribute
      * names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("title", "desc", "event-listeners", "xlink:href", "xlink:type", "office:target-frame-name", "xlink:show", "office:name", "draw:nohref", "svg:x", "svg:y", "svg:width", "svg:height");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("title", "desc", "event-listeners",
+            "xlink:href", "xlink:type", "office:target-frame-name", "xlink:show", "office:name", "draw:nohref",
+            "svg:x", "svg:y", "svg:width", "svg:height");
 
     public AreaRectangle(XmlReader reader)
     {

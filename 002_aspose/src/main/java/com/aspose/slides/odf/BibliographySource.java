@@ -20,7 +20,8 @@ public class BibliographySource extends ElementBase2
      * Indexes 0 to 1 are child element names, matched by local name; the rest are attribute
      * names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("index-title-template", "bibliography-entry-template");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("index-title-template",
+            "bibliography-entry-template");
 
     public BibliographySource(XmlReader reader)
     {

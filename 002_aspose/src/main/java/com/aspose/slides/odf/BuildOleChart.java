@@ -26,7 +26,8 @@ public class BuildOleChart extends ElementBase2
     /**
      * Attribute names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("spid", "grpId", "uiExpand", "bld", "animBg");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("spid", "grpId", "uiExpand", "bld",
+            "animBg");
 
     public BuildOleChart(XmlReader reader)
     {

@@ -36,7 +36,8 @@ public class CalculatedMember extends ElementBase2
      * Indexes 0 to 0 are child element names, matched by local name; the rest are attribute
      * names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("extLst", "name", "mdx", "memberName", "hierarchy", "parent", "solveOrder", "set");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("extLst", "name", "mdx", "memberName",
+            "hierarchy", "parent", "solveOrder", "set");
 
     public CalculatedMember(XmlReader reader)
     {

@@ -73,7 +73,13 @@ public class CaptionShape extends ElementBase2
      * Indexes 0 to 5 are child element names, matched by local name; the rest are attribute
      * names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("title", "desc", "event-listeners", "glue-point", "p", "list", "svg:x", "svg:y", "svg:width", "svg:height", "draw:caption-point-x", "draw:caption-point-y", "draw:corner-radius", "draw:z-index", "draw:id", "draw:layer", "draw:style-name", "draw:class-names", "presentation:style-name", "presentation:class-names", "draw:transform", "draw:name", "table:end-cell-address", "table:end-x", "table:end-y", "table:table-background", "text:anchor-type", "text:anchor-page-number", "draw:text-style-name", "draw:caption-id");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("title", "desc", "event-listeners",
+            "glue-point", "p", "list", "svg:x", "svg:y", "svg:width", "svg:height", "draw:caption-point-x",
+            "draw:caption-point-y", "draw:corner-radius", "draw:z-index", "draw:id", "draw:layer",
+            "draw:style-name", "draw:class-names", "presentation:style-name", "presentation:class-names",
+            "draw:transform", "draw:name", "table:end-cell-address", "table:end-x", "table:end-y",
+            "table:table-background", "text:anchor-type", "text:anchor-page-number", "draw:text-style-name",
+            "draw:caption-id");
 
     public CaptionShape(XmlReader reader)
     {

@@ -25,7 +25,8 @@ public class CellAddress extends ElementBase2
     /**
      * Attribute names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("table:column", "table:row", "table:table");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("table:column", "table:row",
+            "table:table");
 
     public CellAddress(XmlReader reader)
     {

@@ -42,7 +42,8 @@ public class Color3 extends ElementBase2
     /**
      * Attribute names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("min", "max", "width", "style", "hidden", "bestFit", "customWidth", "phonetic", "outlineLevel", "collapsed");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("min", "max", "width", "style", "hidden",
+            "bestFit", "customWidth", "phonetic", "outlineLevel", "collapsed");
 
     public Color3(XmlReader reader)
     {

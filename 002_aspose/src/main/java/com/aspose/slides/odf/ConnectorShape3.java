@@ -24,7 +24,8 @@ public class ConnectorShape3 extends ElementBase2
      * Indexes 0 to 2 are child element names, matched by local name; the rest are attribute
      * names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("nvCxnSpPr", "spPr", "style", "macro", "fPublished");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("nvCxnSpPr", "spPr", "style", "macro",
+            "fPublished");
 
     public ConnectorShape3(XmlReader reader)
     {

@@ -35,7 +35,9 @@ public class Cube extends ElementBase2
     /**
      * Attribute names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("dr3d:min-edge", "dr3d:max-edge", "draw:z-index", "draw:id", "draw:layer", "draw:style-name", "draw:class-names", "presentation:style-name", "presentation:class-names", "dr3d:transform");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("dr3d:min-edge", "dr3d:max-edge",
+            "draw:z-index", "draw:id", "draw:layer", "draw:style-name", "draw:class-names",
+            "presentation:style-name", "presentation:class-names", "dr3d:transform");
 
     public Cube(XmlReader reader)
     {

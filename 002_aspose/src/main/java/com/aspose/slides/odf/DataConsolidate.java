@@ -33,7 +33,8 @@ public class DataConsolidate extends ElementBase2
      * Indexes 0 to 0 are child element names, matched by local name; the rest are attribute
      * names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("dataRefs", "function", "startLabels", "leftLabels", "topLabels", "link");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("dataRefs", "function", "startLabels",
+            "leftLabels", "topLabels", "link");
 
     public DataConsolidate(XmlReader reader)
     {

@@ -29,7 +29,8 @@ public class DatabaseDisplayElement extends ElementBase2
      * Indexes 0 to 0 are child element names, matched by local name; the rest are attribute
      * names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("connection-resource", "text:table-name", "text:table-type", "text:database-name", "text:column-name", "style:data-style-name");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("connection-resource", "text:table-name",
+            "text:table-type", "text:database-name", "text:column-name", "style:data-style-name");
 
     public DatabaseDisplayElement(XmlReader reader)
     {

@@ -27,7 +27,8 @@ public class DatabaseRowSelectElement extends ElementBase2
      * Indexes 0 to 0 are child element names, matched by local name; the rest are attribute
      * names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("connection-resource", "text:table-name", "text:table-type", "text:database-name", "text:condition", "text:row-number");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("connection-resource", "text:table-name",
+            "text:table-type", "text:database-name", "text:condition", "text:row-number");
 
     public DatabaseRowSelectElement(XmlReader reader)
     {

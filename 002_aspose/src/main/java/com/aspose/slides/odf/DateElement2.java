@@ -25,7 +25,8 @@ public class DateElement2 extends ElementBase2
     /**
      * Attribute names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("text:fixed", "style:data-style-name", "text:date-value", "text:date-adjust");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("text:fixed", "style:data-style-name",
+            "text:date-value", "text:date-adjust");
 
     public DateElement2(XmlReader reader)
     {

@@ -34,7 +34,8 @@ public class DateGroupItem extends ElementBase2
     /**
      * Attribute names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("year", "month", "day", "hour", "minute", "second", "dateTimeGrouping");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("year", "month", "day", "hour", "minute",
+            "second", "dateTimeGrouping");
 
     public DateGroupItem(XmlReader reader)
     {

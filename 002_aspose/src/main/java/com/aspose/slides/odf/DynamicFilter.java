@@ -25,7 +25,8 @@ public class DynamicFilter extends ElementBase2
     /**
      * Attribute names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("type", "val", "valIso", "maxVal", "maxValIso");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("type", "val", "valIso", "maxVal",
+            "maxValIso");
 
     public DynamicFilter(XmlReader reader)
     {

@@ -102,7 +102,7 @@ public class EmbeddedReference extends ElementBase2 {
         writer.writeEndElement();
     }
 
-    public String getEmbed() {
+    public String getEmbedId() {
         return embed;
     }
 

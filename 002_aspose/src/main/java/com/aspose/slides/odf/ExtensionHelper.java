@@ -162,7 +162,7 @@ public class ExtensionHelper {
         writer.writeEndElement();
     }
 
-    private static void writeHyperlink(XmlWriter writer, String tag, Hyperlink hyperlink) {
+    private static void writeHyperlink(XmlWriter writer, String tag, HyperlinkElement hyperlink) {
         writer.writeStartElement("a", tag, null);
         // Each hyperlink element declares the r prefix itself, so r:id below resolves whatever the
         // enclosing elements declare.

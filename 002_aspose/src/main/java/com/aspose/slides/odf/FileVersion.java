@@ -31,7 +31,8 @@ public class FileVersion extends ElementBase2
     /**
      * Attribute names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("appName", "lastEdited", "lowestEdited", "rupBuild", "codeName");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("appName", "lastEdited", "lowestEdited",
+            "rupBuild", "codeName");
 
     public FileVersion(XmlReader reader)
     {

@@ -20,7 +20,8 @@ public class FillStyleList extends ElementBase2
      * Indexes 0 to 5 are child element names, matched by local name; the rest are attribute
      * names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("noFill", "solidFill", "gradFill", "blipFill", "pattFill", "grpFill");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("noFill", "solidFill", "gradFill",
+            "blipFill", "pattFill", "grpFill");
 
     public FillStyleList(XmlReader reader)
     {

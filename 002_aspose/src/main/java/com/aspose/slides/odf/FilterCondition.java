@@ -25,7 +25,8 @@ public class FilterCondition extends ElementBase2
     /**
      * Attribute names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("table:field-number", "table:value", "table:operator", "table:case-sensitive", "table:data-type");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("table:field-number", "table:value",
+            "table:operator", "table:case-sensitive", "table:data-type");
 
     public FilterCondition(XmlReader reader)
     {

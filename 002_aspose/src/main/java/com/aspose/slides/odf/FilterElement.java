@@ -33,7 +33,9 @@ public class FilterElement extends ElementBase2
      * Indexes 0 to 2 are child element names, matched by local name; the rest are attribute
      * names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("filter-and", "filter-or", "filter-condition", "table:target-range-address", "table:condition-source", "table:condition-source-range-address", "table:display-duplicates");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("filter-and", "filter-or",
+            "filter-condition", "table:target-range-address", "table:condition-source",
+            "table:condition-source-range-address", "table:display-duplicates");
 
     public FilterElement(XmlReader reader)
     {

@@ -25,7 +25,8 @@ public class FontFaceUriElement extends ElementBase2
      * Indexes 0 to 0 are child element names, matched by local name; the rest are attribute
      * names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("font-face-format", "xlink:href", "xlink:type", "xlink:actuate");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("font-face-format", "xlink:href",
+            "xlink:type", "xlink:actuate");
 
     public FontFaceUriElement(XmlReader reader)
     {

@@ -30,7 +30,8 @@ public class FooterElement extends ElementBase2
      * Indexes 0 to 0 are child element names, matched by local name; the rest are attribute
      * names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("p", "table:cell-range", "svg:x", "svg:y", "chart:style-name");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("p", "table:cell-range", "svg:x", "svg:y",
+            "chart:style-name");
 
     public FooterElement(XmlReader reader)
     {

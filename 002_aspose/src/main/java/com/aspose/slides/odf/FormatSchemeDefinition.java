@@ -22,7 +22,8 @@ public class FormatSchemeDefinition extends ElementBase2
      * Indexes 0 to 3 are child element names, matched by local name; the rest are attribute
      * names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("fillStyleLst", "lnStyleLst", "effectStyleLst", "bgFillStyleLst", "name");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("fillStyleLst", "lnStyleLst",
+            "effectStyleLst", "bgFillStyleLst", "name");
 
     public FormatSchemeDefinition(XmlReader reader)
     {

@@ -26,7 +26,8 @@ public class GroupLevel extends ElementBase2
      * Indexes 0 to 1 are child element names, matched by local name; the rest are attribute
      * names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("groups", "extLst", "uniqueName", "caption", "user", "customRollUp");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("groups", "extLst", "uniqueName",
+            "caption", "user", "customRollUp");
 
     public GroupLevel(XmlReader reader)
     {

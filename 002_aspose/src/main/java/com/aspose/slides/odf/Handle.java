@@ -42,7 +42,11 @@ public class Handle extends ElementBase2
     /**
      * Attribute names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("draw:handle-mirror-vertical", "draw:handle-mirror-horizontal", "draw:handle-switched", "draw:handle-position", "draw:handle-range-x-minimum", "draw:handle-range-x-maximum", "draw:handle-range-y-minimum", "draw:handle-range-y-maximum", "draw:handle-polar", "draw:handle-radius-range-minimum", "draw:handle-radius-range-maximum");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("draw:handle-mirror-vertical",
+            "draw:handle-mirror-horizontal", "draw:handle-switched", "draw:handle-position",
+            "draw:handle-range-x-minimum", "draw:handle-range-x-maximum", "draw:handle-range-y-minimum",
+            "draw:handle-range-y-maximum", "draw:handle-polar", "draw:handle-radius-range-minimum",
+            "draw:handle-radius-range-maximum");
 
     public Handle(XmlReader reader)
     {

@@ -38,7 +38,9 @@ public class HeadingElement extends ElementBase2
     /**
      * Attribute names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("text:outline-level", "text:restart-numbering", "text:start-value", "text:is-list-header", "text:style-name", "text:class-names", "text:cond-style-name", "text:id", "xml:id");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("text:outline-level",
+            "text:restart-numbering", "text:start-value", "text:is-list-header", "text:style-name",
+            "text:class-names", "text:cond-style-name", "text:id", "xml:id");
 
     /**
      * The content elements, matched by qualified name (the usual prefix of the namespace and the

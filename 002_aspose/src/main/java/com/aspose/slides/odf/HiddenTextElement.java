@@ -23,7 +23,8 @@ public class HiddenTextElement extends ElementBase2
     /**
      * Attribute names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("text:condition", "text:string-value", "text:is-hidden");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("text:condition", "text:string-value",
+            "text:is-hidden");
 
     public HiddenTextElement(XmlReader reader)
     {

@@ -28,7 +28,8 @@ public class HighlightedRange extends ElementBase2
     /**
      * Attribute names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("table:cell-range-address", "table:direction", "table:contains-error", "table:marked-invalid");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("table:cell-range-address",
+            "table:direction", "table:contains-error", "table:marked-invalid");
 
     public HighlightedRange(XmlReader reader)
     {

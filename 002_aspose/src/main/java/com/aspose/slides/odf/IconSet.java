@@ -32,7 +32,8 @@ public class IconSet extends ElementBase2
      * Indexes 0 to 0 are child element names, matched by local name; the rest are attribute
      * names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("cfvo", "iconSet", "showValue", "percent", "reverse");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("cfvo", "iconSet", "showValue", "percent",
+            "reverse");
 
     public IconSet(XmlReader reader)
     {

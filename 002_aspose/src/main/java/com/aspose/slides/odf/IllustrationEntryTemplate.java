@@ -27,7 +27,9 @@ public class IllustrationEntryTemplate extends ElementBase2
      * Indexes 0 to 4 are child element names, matched by local name; the rest are attribute
      * names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("index-entry-chapter", "index-entry-page-number", "index-entry-text", "index-entry-span", "index-entry-tab-stop", "text:style-name");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("index-entry-chapter",
+            "index-entry-page-number", "index-entry-text", "index-entry-span", "index-entry-tab-stop",
+            "text:style-name");
 
     public IllustrationEntryTemplate(XmlReader reader)
     {

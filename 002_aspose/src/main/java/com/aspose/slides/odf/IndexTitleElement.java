@@ -31,7 +31,8 @@ public class IndexTitleElement extends ElementBase2
     /**
      * Attribute names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("text:style-name", "text:name", "text:protected", "text:protection-key", "text:protection-key-digest-algorithm", "xml:id");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("text:style-name", "text:name",
+            "text:protected", "text:protection-key", "text:protection-key-digest-algorithm", "xml:id");
 
     /**
      * The content elements, matched by qualified name (the usual prefix of the namespace and the

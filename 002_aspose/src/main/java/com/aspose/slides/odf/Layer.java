@@ -29,7 +29,8 @@ public class Layer extends ElementBase2
      * Indexes 0 to 1 are child element names, matched by local name; the rest are attribute
      * names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("title", "desc", "draw:name", "draw:protected", "draw:display");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("title", "desc", "draw:name",
+            "draw:protected", "draw:display");
 
     public Layer(XmlReader reader)
     {

@@ -28,7 +28,8 @@ public class Light extends ElementBase2
     /**
      * Attribute names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("dr3d:diffuse-color", "dr3d:direction", "dr3d:enabled", "dr3d:specular");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("dr3d:diffuse-color", "dr3d:direction",
+            "dr3d:enabled", "dr3d:specular");
 
     public Light(XmlReader reader)
     {

@@ -40,7 +40,9 @@ public class LinkElement extends ElementBase2
      * Indexes 0 to 0 are child element names, matched by local name; the rest are attribute
      * names, matched by qualified name. The case numbers below depend on this order.
      */
-    private static final StringSwitchMap NAMES = new StringSwitchMap("event-listeners", "xlink:type", "xlink:href", "xlink:actuate", "office:name", "office:title", "office:target-frame-name", "xlink:show", "text:style-name", "text:visited-style-name");
+    private static final StringSwitchMap NAMES = new StringSwitchMap("event-listeners", "xlink:type",
+            "xlink:href", "xlink:actuate", "office:name", "office:title", "office:target-frame-name",
+            "xlink:show", "text:style-name", "text:visited-style-name");
 
     /**
      * The content elements, matched by qualified name (the usual prefix of the namespace and the

@@ -42,7 +42,14 @@ public class Constraint {
         return this.points.get_Item(index);
     }
 
-    public int getPointCount() {
+    /**
+     * Replaces point index by a copy of the given point.
+     */
+    public void setPoint(int index, PathPoint2 point) {
+        this.points.set_Item(index, point.copy());
+    }
+
+    public int pointCount() {
         return this.points.size();
     }
 

@@ -115,7 +115,7 @@ final class OutlineBuilder2 {
             ShapeVertex MC = null;
             ShapeVertex M = null;
             ShapeVertex N = null;
-            int pointCount = a_subPaths[i].getPointCount();
+            int pointCount = a_subPaths[i].pointCount();
             for (int j = 0; j < pointCount; j++)
             {
                 N = (new ShapeVertex(a_subPaths[i].getPoint(j).getX(), a_subPaths[i].getPoint(j).getY()));
@@ -206,7 +206,7 @@ final class OutlineBuilder2 {
         top = a_subPaths[0].getPoint(0).getY();
         bottom = a_subPaths[0].getPoint(0).getY();
         for (Constraint subPath : a_subPaths) {
-            int pointCount = subPath.getPointCount();
+            int pointCount = subPath.pointCount();
             for (int j = 0; j < pointCount; j++) {
                 if (subPath.getPoint(j).getX() < left)
                     left = subPath.getPoint(j).getX();

@@ -85,7 +85,7 @@ public abstract class SeriesLayout extends TextWarpShape {
     private void applyScale(List<LineGroup> lines, double scaleFactor) {
         LineGroup allLines = LineGroup.merge(lines);
 
-        PathPoint2 reference = allLines.getBounds().computeBounds().copy();
+        PathPoint2 reference = allLines.getBounds().getCenter().copy();
 
         Iterator iterator = lines.iterator();
         try {
@@ -177,7 +177,7 @@ public abstract class SeriesLayout extends TextWarpShape {
                         segment.getBounds().getBottom() - maxHeight * 127 * 0.5);
 
                 // Map each point into the frame given by the normal and tangent at the mid-point
-                for (int i = 0; i < ctr.getPointCount(); i++) {
+                for (int i = 0; i < ctr.pointCount(); i++) {
                     Vector2D vectorFromBase = PathPoint2.vectorBetween(firstVertex, ctr.getPoint(i)).copy();
                     Vector2D v1 = Vector2D.multiply(normal, vectorFromBase.getX());
                     Vector2D v2 = Vector2D.multiply(tangent, vectorFromBase.getY());

@@ -9,7 +9,7 @@ public final class ShapeCollection implements Container {
     private final ShapeNodeList shapes = new ShapeNodeList();
 
     public int count() {
-        return shapes.count();
+        return shapes.getCount();
     }
 
     public ShapeNode[] getShapes() {

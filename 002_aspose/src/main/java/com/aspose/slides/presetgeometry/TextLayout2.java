@@ -109,11 +109,11 @@ public final class TextLayout2 implements IGenericCloneable {
                 charPaths[i2] = charPath;
                 for (Constraint c : preset) {
                     // Constraints without points add nothing to the path or to the bounds.
-                    if (c.size() > 0) {
+                    if (c.pointCount() > 0) {
                         Point2[] targetPt = (Point2[]) ArrayHelper.toJavaArray(
-                                ArrayHelper.createInstance(TypeConverter.typeOf(Point2.class), c.size()));
+                                ArrayHelper.createInstance(TypeConverter.typeOf(Point2.class), c.pointCount()));
 
-                        for (int p = 0; p < c.size(); ++p) {
+                        for (int p = 0; p < c.pointCount(); ++p) {
                             PathPoint2 pt = (c.getPoint(p)).copy();
                             // Converts EMU to points, e.g. 25400 / 12700 = 2.0.
                             float x = (float) (pt.getX() / (double) emuPerPoint);

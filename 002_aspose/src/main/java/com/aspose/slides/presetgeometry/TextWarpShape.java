@@ -366,7 +366,7 @@ abstract public class TextWarpShape extends PresetGeometry2 implements IGenericC
                     Constraint newFig = new Constraint(c.getMode(), c.getKind());
                     if (c.pointCount() > 0)
                     {
-                        PathPoint2 from = c.pointAt(0).copy();
+                        PathPoint2 from = c.getPoint(0).copy();
 
                         // A closed figure takes one extra step whose endpoint is point 0, so its
                         // closing edge is warped too.
@@ -374,7 +374,7 @@ abstract public class TextWarpShape extends PresetGeometry2 implements IGenericC
 
                         for (int j = 1; j < plen; j++)
                         {
-                            PathPoint2 to = (j < c.pointCount()) ? c.pointAt(j) : c.pointAt(0).copy();
+                            PathPoint2 to = (j < c.pointCount()) ? c.getPoint(j) : c.getPoint(0).copy();
                             subdivide(from.copy(), to.copy(), warpPath, wPath2, path, newFig);
                             to.copyTo(from);
                         }

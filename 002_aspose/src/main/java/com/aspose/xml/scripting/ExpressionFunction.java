@@ -6,7 +6,7 @@ import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.xml.dom.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.dom.NodeList2;
 
 public class ExpressionFunction extends PropertyHost implements ScriptFunction {

@@ -1,6 +1,6 @@
 package com.aspose.cssengine.css.parsers;
 
-import com.aspose.dom.core.nodes.Element;
+import com.aspose.p7cce53cf.dom2.NodeEditor;
 import com.aspose.slides.ms.lang.PrefixIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -464,7 +464,7 @@ public abstract class ColorParser extends KeywordRefParser {
 			int colorId = state.getPropertyIndex(PropertyId.COLOR);
 			// currentcolor on the color property itself refers to the parent's color
 			if (memberId == colorId) {
-				CssContext parent = StyleResolver.findStyledParent(TypeConverter.as(container, Element.class));
+				CssContext parent = StyleResolver.findStyledParent(TypeConverter.as(container, NodeEditor.class));
 				// With no styled parent, as at the root, the property's default value is used.
 				// Computing the element's own color here would recurse into this same resolution.
 				if (parent == null)

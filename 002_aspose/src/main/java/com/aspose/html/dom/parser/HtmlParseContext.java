@@ -3,7 +3,7 @@ package com.aspose.html.dom.parser;
 import com.aspose.p7cce53cf.dom.HtmlDocumentLoader;
 import com.aspose.p7cce53cf.dom.XmlElement;
 import com.aspose.p7cce53cf.dom2.Configurable;
-import com.aspose.html.dom.dom2.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.dom2.Node3;
 import com.aspose.p7cce53cf.dom2.NodeCollection;
 import com.aspose.markup.w3c.dom2.loadsave.Parser;

@@ -2,7 +2,7 @@ package com.aspose.p6a2feef8.p883e881b.fontmetrics;
 
 import com.aspose.p6a2feef8.fontlookup.FontEncoding;
 import com.aspose.p6a2feef8.fontlookup.FontFamily;
-import com.aspose.pdfengine.fontlookup.StreamContext;
+import com.aspose.p6a2feef8.fontlookup.BaseTokenizer;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.ArrayBase;
@@ -220,7 +220,7 @@ public class HelveticaBoldMetrics extends DefaultTokenizer
 		}
 		// characters the encoding cannot map are recorded and replaced by a placeholder
 		addCharacter(ch);
-		return StreamContext.PLACEHOLDER;
+		return BaseTokenizer.PLACEHOLDER;
 	}
 
 	/**

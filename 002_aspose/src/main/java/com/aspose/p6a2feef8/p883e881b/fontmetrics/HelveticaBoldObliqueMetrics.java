@@ -2,7 +2,7 @@ package com.aspose.p6a2feef8.p883e881b.fontmetrics;
 
 import com.aspose.p6a2feef8.fontlookup.FontEncoding;
 import com.aspose.p6a2feef8.fontlookup.FontFamily;
-import com.aspose.rendering.fontlookup.StreamContext;
+import com.aspose.p6a2feef8.fontlookup.BaseTokenizer;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.ArrayBase;
@@ -797,18 +797,18 @@ public class HelveticaBoldObliqueMetrics extends DefaultTokenizer
 	@Override
 	public char mapChar(char ch)
 	{
-		prepareMapping();
+		incrementMoves();
 		char result = encoding.encode(ch);
 		if (result != '\u0000')
 			return result;
 		// Character is not in the encoding: report it and fall back to the substitute
-		reportUnmappedChar(ch);
-		return StreamContext.missingChar;
+		addCharacter(ch);
+		return BaseTokenizer.PLACEHOLDER;
 	}
 	@Override
 	public FontFamily getCursor()
 	{
-		return FontFamily.Helvetica;
+		return FontFamily.HELVETICA;
 	}
 	@Override
 	public int nextIndex(int fontSize)

@@ -2,7 +2,7 @@ package com.aspose.p6a2feef8.p883e881b.fontmetrics;
 
 import com.aspose.p6a2feef8.fontlookup.FontEncoding;
 import com.aspose.p6a2feef8.fontlookup.FontFamily;
-import com.aspose.internal.fontlookup.StreamContext;
+import com.aspose.p6a2feef8.fontlookup.BaseTokenizer;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.ArrayBase;
@@ -665,7 +665,7 @@ public class Helvetica_Oblique_WinAnsi extends DefaultTokenizer {
     }
     @Override
     public FontFamily getCursor() {
-        return FontFamily.SANS_SERIF;
+        return FontFamily.HELVETICA;
     }
     /**
      * Scales idx by the ascent of 718. For example, nextIndex(12) = 8616. int arithmetic wraps for
@@ -753,7 +753,7 @@ public class Helvetica_Oblique_WinAnsi extends DefaultTokenizer {
             // The unmappable character is recorded before the placeholder is returned, so the
             // caller gets a usable char even for unmapped input.
             addCharacter(chr); 
-            return StreamContext.PLACEHOLDER;
+            return BaseTokenizer.PLACEHOLDER;
         }
     }
     /**

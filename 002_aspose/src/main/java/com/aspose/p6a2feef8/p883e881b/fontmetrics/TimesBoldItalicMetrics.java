@@ -2,7 +2,7 @@ package com.aspose.p6a2feef8.p883e881b.fontmetrics;
 
 import com.aspose.p6a2feef8.fontlookup.FontEncoding;
 import com.aspose.p6a2feef8.fontlookup.FontFamily;
-import com.aspose.rendering.fontlookup.StreamContext;
+import com.aspose.p6a2feef8.fontlookup.BaseTokenizer;
 import com.aspose.slides.ms.System.ArrayBase;
 
 /**
@@ -1029,7 +1029,7 @@ public class TimesBoldItalicMetrics extends DefaultTokenizer
         // The unmapped character is recorded first. The caller then gets the placeholder rather
         // than the original character.
         addCharacter(character);
-        return StreamContext.PLACEHOLDER;
+        return BaseTokenizer.PLACEHOLDER;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.aspose.p6a2feef8.p883e881b.fontmetrics;
 
 import com.aspose.p6a2feef8.fontlookup.FontEncoding;
 import com.aspose.p6a2feef8.fontlookup.FontFamily;
-import com.aspose.fonts.fontlookup.StreamContext;
+import com.aspose.p6a2feef8.fontlookup.BaseTokenizer;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.ArrayBase;
@@ -916,7 +916,7 @@ public class TimesBoldMetrics extends DefaultTokenizer {
 
     @Override
     public FontFamily getCursor() {
-        return FontFamily.SERIF;
+        return FontFamily.TIMES;
     }
 
     @Override
@@ -1000,7 +1000,7 @@ public class TimesBoldMetrics extends DefaultTokenizer {
         // The unmapped character is recorded before the replacement is returned, so it is logged
         // even though the output never contains it.
         addCharacter(ch);
-        return StreamContext.replacementChar;
+        return BaseTokenizer.PLACEHOLDER;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.aspose.p6a2feef8.p883e881b.fontmetrics;
 
 import com.aspose.p6a2feef8.fontlookup.FontEncoding;
 import com.aspose.p6a2feef8.fontlookup.FontFamily;
-import com.aspose.pdfexport.fonts.StreamContext;
+import com.aspose.p6a2feef8.fontlookup.BaseTokenizer;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.ArrayBase;
@@ -178,14 +178,14 @@ public class TimesItalicMetrics extends DefaultTokenizer
 	{
 		// Runs before the lookup, so it is called even for characters that turn out to be
 		// unmapped.
-		beforeMapping();
+		incrementMoves();
 		char mapped = encoding.encode(c);
 		if (mapped != '\0')
 		{
 			return mapped;
 		}
-		onUnmappedChar(c);
-		return StreamContext.PLACEHOLDER;
+		addCharacter(c);
+		return BaseTokenizer.PLACEHOLDER;
 	}
 	@Override
 	public boolean isAllowed(char c)

@@ -94,7 +94,7 @@ public class TimesRomanMetrics extends DefaultTokenizer
     @Override
     public FontFamily getCursor()
     {
-        return FontFamily.SERIF;
+        return FontFamily.TIMES;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.aspose.slides.drawing.nodes.Connection;
 import com.aspose.slides.drawing.nodes.CubicCurve;
 import com.aspose.slides.drawing.graphics.Directive;
 import com.aspose.slides.drawing.elements.Frame;
-import com.aspose.slides.drawing.nodes.Handler;
+import com.aspose.slides.drawing.elements.Handler;
 import com.aspose.slides.drawing.elements.HtmlElement;
 import com.aspose.slides.drawing.nodes.HtmlNode;
 import com.aspose.slides.drawing.elements.ImageElement;

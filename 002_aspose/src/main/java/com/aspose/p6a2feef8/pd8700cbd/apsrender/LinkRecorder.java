@@ -1,10 +1,10 @@
 package com.aspose.p6a2feef8.pd8700cbd.apsrender;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.drawing.model.Connection;
+import com.aspose.slides.drawing.nodes.Connection;
 import com.aspose.slides.drawing.graphics.Directive;
 import com.aspose.slides.drawing.elements.Frame;
-import com.aspose.slides.drawing.model.Handler;
+import com.aspose.slides.drawing.elements.Handler;
 import com.aspose.slides.drawing.elements.Link;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.p7cce53cf.dom.ElementNode;
-import com.aspose.xml.dom.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.dom.XmlNodeInfo;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
 

@@ -7,7 +7,7 @@ import com.aspose.p7cce53cf.dom.DomImplementation;
 import com.aspose.p7cce53cf.dom.ElementNode;
 import com.aspose.p7cce53cf.dom.LongTextValue;
 import com.aspose.p7cce53cf.dom.NamedNode;
-import com.aspose.html.dom.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.html.dom.NodeList2;
 import com.aspose.p7cce53cf.dom.ShortTextValue;
 import com.aspose.html.dom.TextNode;
@@ -136,7 +136,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
-				NodeEditor n = doc.indexOfAttribute(args[0].toString());
+				NodeEditor n = doc.createElement(args[0].toString());
 				return wrapObject(n, TypeUtil.getType(n));
 			}
 			case 7:

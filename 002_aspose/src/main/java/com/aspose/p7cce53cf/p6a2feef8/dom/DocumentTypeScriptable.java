@@ -1,7 +1,7 @@
 package com.aspose.p7cce53cf.p6a2feef8.dom;
 
 import com.aspose.p7cce53cf.dom.DocumentTypeImpl;
-import com.aspose.html.dom.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.dom2.IndexedNodeList;
 import com.aspose.javascript.Value;
 import com.aspose.javascript.ScriptException;

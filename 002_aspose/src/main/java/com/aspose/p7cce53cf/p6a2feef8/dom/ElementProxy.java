@@ -78,7 +78,7 @@ public class ElementProxy extends com.aspose.p2cbca448.propertybridge.PropertyHo
             case 2:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
-                element.setAttributeNs(args[0].toString(), args[1].toString());
+                element.setAttribute(args[0].toString(), args[1].toString());
                 break;
             case 3:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");

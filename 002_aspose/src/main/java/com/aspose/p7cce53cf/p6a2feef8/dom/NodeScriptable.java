@@ -1,7 +1,7 @@
 package com.aspose.p7cce53cf.p6a2feef8.dom;
 
 import com.aspose.p7cce53cf.dom.DocumentFragmentImpl;
-import com.aspose.html.dom.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.TypeConverter;
 

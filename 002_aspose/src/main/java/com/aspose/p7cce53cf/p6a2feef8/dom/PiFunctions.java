@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.p7cce53cf.dom.NamedNode;
-import com.aspose.xml.dom.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 
 /**
  * Script bindings for target and data, backed by a NamedNode's name and value. The cases follow

@@ -1,9 +1,11 @@
 package com.aspose.slides.drawing.elements;
 
+import com.aspose.slides.drawing.nodes.Connection;
+
 /**
  * One page: its width and height in points and the elements drawn on it.
  */
-public class Frame extends ElementContainer {
+public class Frame extends Connection {
     private final float width;
     private final float height;
 

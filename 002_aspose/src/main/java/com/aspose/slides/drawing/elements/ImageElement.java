@@ -1,5 +1,6 @@
 package com.aspose.slides.drawing.elements;
 
+import com.aspose.slides.drawing.nodes.HtmlNode;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 
@@ -7,7 +8,7 @@ import com.aspose.slides.ms.convert.drawing.Point2;
  * An image placed on a page: the encoded image data, drawn with its top-left corner at the
  * location and stretched to the size.
  */
-public class ImageElement extends PageElement {
+public class ImageElement extends HtmlNode {
     private final Point2 location;
     private final Dimension2 size;
     private final byte[] data;

@@ -1,9 +1,11 @@
 package com.aspose.slides.drawing.elements;
 
+import com.aspose.slides.drawing.nodes.Connection;
+
 /**
  * A group of page elements drawn together; groups nest.
  */
-public class Link extends ElementContainer {
+public class Link extends Connection {
     public Link() {
     }
 

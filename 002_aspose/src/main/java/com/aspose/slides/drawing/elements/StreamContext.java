@@ -1,10 +1,11 @@
 package com.aspose.slides.drawing.elements;
 
+import com.aspose.slides.drawing.nodes.Connection;
+
 /**
- * A named collection of page elements, such as the pages of a document, that can be handed to a
- * handler as a whole.
+ * A named collection of page elements, such as the pages of a document.
  */
-public class StreamContext extends ElementContainer {
+public class StreamContext extends Connection {
     private String name;
 
     public StreamContext() {
@@ -16,13 +17,6 @@ public class StreamContext extends ElementContainer {
 
     public void setName(String value) {
         this.name = value;
-    }
-
-    /**
-     * Passes every element, in order, to the handler.
-     */
-    public void add(Handler handler) {
-        accept(handler);
     }
 
     @Override

@@ -1,17 +1,75 @@
 package com.aspose.slides.drawing.graphics;
 
-import com.aspose.slides.drawing.elements.Handler;
-import com.aspose.slides.drawing.elements.PageElement;
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.drawing.nodes.HtmlNode;
+import com.aspose.slides.ms.convert.drawing.Bounds;
+import com.aspose.slides.ms.convert.drawing.Point2;
 
 /**
- * A path drawn on a page.
+ * A path drawn on a page: a list of figures.
  */
-public class Directive extends PageElement {
+public class Directive extends HtmlNode {
+    private final List<SubPath> figures = new List<SubPath>();
+
     /**
-     * Paths are not passed to the page handlers of the elements package, which write pages, text and
-     * images.
+     * A path of one closed rectangle.
+     */
+    public static Directive fromBounds(Bounds bounds) {
+        Directive path = new Directive();
+        Point2 topLeft = new Point2(bounds.getX(), bounds.getY());
+        Point2 topRight = new Point2(bounds.getX() + bounds.getWidth(), bounds.getY());
+        Point2 bottomRight = new Point2(bounds.getX() + bounds.getWidth(), bounds.getY() + bounds.getHeight());
+        Point2 bottomLeft = new Point2(bounds.getX(), bounds.getY() + bounds.getHeight());
+        SubPath figure = new SubPath();
+        figure.addLine(topLeft, topRight);
+        figure.addLine(topRight, bottomRight);
+        figure.addLine(bottomRight, bottomLeft);
+        figure.close();
+        path.figures.addItem(figure);
+        return path;
+    }
+
+    /**
+     * A path of one closed rectangle with the two given opposite corners.
+     */
+    public static Directive fromPoints(Point2 corner1, Point2 corner2) {
+        float left = Math.min(corner1.getX(), corner2.getX());
+        float top = Math.min(corner1.getY(), corner2.getY());
+        return fromBounds(new Bounds(left, top, Math.abs(corner2.getX() - corner1.getX()),
+                Math.abs(corner2.getY() - corner1.getY())));
+    }
+
+    /**
+     * True when the path has figures and every one of them is closed.
+     */
+    public boolean isClosed() {
+        if (this.figures.size() == 0) {
+            return false;
+        }
+        for (int i = 0; i < this.figures.size(); i++) {
+            if (!this.figures.get_Item(i).isClosed()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The handler sees the path start, every figure in order, then the path end.
+     */
+    public void accept(Handler handler) {
+        handler.visitMove(this);
+        for (int i = 0; i < this.figures.size(); i++) {
+            this.figures.get_Item(i).accept(handler);
+        }
+        handler.visitEnd(this);
+    }
+
+    /**
+     * Paths are not passed to the page handlers of the elements package, which write pages, text
+     * and images.
      */
     @Override
-    protected void accept(Handler handler) {
+    protected void accept(com.aspose.slides.drawing.elements.Handler handler) {
     }
 }

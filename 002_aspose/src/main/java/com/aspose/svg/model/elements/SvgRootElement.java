@@ -24,7 +24,7 @@ public class SvgRootElement extends HtmlElement {
         boolean addedXmlns=false;
         if (!hasAttribute("xmlns")){
             addedXmlns=true;
-            setAttributeNs("xmlns", "http://www.w3.org/2000/svg");
+            setAttribute("xmlns", "http://www.w3.org/2000/svg");
         }
 
         // drop attributes whose names do not start with an accepted character

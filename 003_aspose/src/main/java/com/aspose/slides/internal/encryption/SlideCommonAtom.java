@@ -43,6 +43,40 @@ public class SlideCommonAtom extends SlideAtomBase {
         return flags;
     }
 
+    public final void setLayoutType(int value) {
+        layoutKind = value;
+    }
+
+    /**
+     * Sets the slide identifier of the master (or layout) this slide follows.
+     */
+    public final void setMasterIdRef(long value) {
+        masterId = value & 0xFFFFFFFFL;
+    }
+
+    /**
+     * Sets the slide identifier of the slide's notes (0 for none).
+     */
+    public final void setNotesIdRef(long value) {
+        notesId = value & 0xFFFFFFFFL;
+    }
+
+    public final void setFollowMasterObjects(boolean value) {
+        setFlag(1, value);
+    }
+
+    public final void setFollowMasterScheme(boolean value) {
+        setFlag(2, value);
+    }
+
+    public final void setFollowMasterBackground(boolean value) {
+        setFlag(4, value);
+    }
+
+    private void setFlag(int mask, boolean value) {
+        flags = value ? (flags | mask) : (flags & ~mask);
+    }
+
     @Override
     protected void readContent(BinaryReader reader) {
         layoutKind = reader.readInt32();

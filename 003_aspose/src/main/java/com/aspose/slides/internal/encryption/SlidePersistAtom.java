@@ -39,6 +39,10 @@ public class SlidePersistAtom extends Record {
         return slideId;
     }
 
+    public final void setSlideId(long value) {
+        slideId = value & 0xFFFFFFFFL;
+    }
+
     @Override
     protected void readContent(BinaryReader reader) {
         id = reader.readUInt32();

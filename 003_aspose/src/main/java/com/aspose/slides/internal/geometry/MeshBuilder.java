@@ -10,7 +10,7 @@ import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
-import com.aspose.slides.ms.System.PointMapper;
+import com.aspose.slides.ms.System.Nullable;
 
 import java.util.Iterator;
 
@@ -73,7 +73,7 @@ public class MeshBuilder implements IGenericEnumerable<Mesh> {
     ///<param name="seamMode">The seam smoothing mode (0, 1 or 2). Pass -1 if no seam smoothing is needed.</param>
     ///<param name="bevels">The settings for bevels. Pass null to not add bevels.</param>
 
-    public MeshBuilder(PathData path, float depth, float bevelDepth, int faces, int seamMode, BevelSettings bevels) {
+    public MeshBuilder(PathData path, float depth, float bevelDepth, int faces, int seamMode, BevelData bevels) {
         addPath(path, depth, bevelDepth, faces, seamMode, bevels, false, false, null);
     }
 
@@ -85,7 +85,7 @@ public class MeshBuilder implements IGenericEnumerable<Mesh> {
     ///<param name="seamMode">The seam smoothing mode (0, 1 or 2). Pass -1 if no seam smoothing is needed.</param>
     ///<param name="bevels">The settings for bevels. Pass null to not add bevels.</param>
 
-    public MeshBuilder(PathData path, float depth, float bevelDepth, int faces, int seamMode, BevelSettings bevels, boolean capFront, boolean capBack, PointMapper<Vector2> textureMapper) {
+    public MeshBuilder(PathData path, float depth, float bevelDepth, int faces, int seamMode, BevelData bevels, boolean capFront, boolean capBack, Nullable<Vector2> textureMapper) {
         addPath(path, depth, bevelDepth, faces, seamMode, bevels, capFront, capBack, textureMapper);
     }
 
@@ -117,7 +117,7 @@ public class MeshBuilder implements IGenericEnumerable<Mesh> {
     ///<param name="seamThreshold">The seam smoothing mode (0, 1 or 2). Pass -1 if no seam smoothing is needed.</param>
     ///<param name="bevels">The settings for bevels. Pass <c>null</c> to not add bevels.</param>
 
-    public final void addPath(PathData path, float bevelZ, float height, int faces, int seamThreshold, BevelSettings bevels, boolean capFront, boolean capBack, PointMapper<Vector2> mappingFormat) {
+    public final void addPath(PathData path, float bevelZ, float height, int faces, int seamThreshold, BevelData bevels, boolean capFront, boolean capBack, Nullable<Vector2> mappingFormat) {
         if (path == null)
             throw new ArgumentNullException("graphicsPath");
 
@@ -225,7 +225,7 @@ public class MeshBuilder implements IGenericEnumerable<Mesh> {
 
     // region Private methods
 
-    private void addShadow(GraphicsPath2 paths, float bevelStart, float height, int seamThreshold, BevelSettings bevels) {
+    private void addShadow(GraphicsPath2 paths, float bevelStart, float height, int seamThreshold, BevelData bevels) {
         boolean hasFrontCap = false;
         boolean hasBackCap = false;
 
@@ -235,12 +235,12 @@ public class MeshBuilder implements IGenericEnumerable<Mesh> {
         // width shifts both faces back by depthOffset.
         if (bevels != null && !bevels.isEmpty()) {
             if (bevels.getFront() != null) {
-                depthOffset = bevels.getFront().getWidth();
-                hasFrontCap = bevels.getFront().addCap(paths, bevelStart - depthOffset, true, seamThreshold, this);
+                depthOffset = bevels.getFront().getOffsetY();
+                hasFrontCap = bevels.getFront().emitMesh(paths, bevelStart - depthOffset, true, seamThreshold, this);
             }
 
             if (bevels.getBack() != null)
-                hasBackCap = bevels.getBack().addCap(paths, bevelStart - height - depthOffset, false, seamThreshold, this);
+                hasBackCap = bevels.getBack().emitMesh(paths, bevelStart - height - depthOffset, false, seamThreshold, this);
         }
 
         // Both sides are already capped by bevels, so no flat caps are needed.
@@ -258,12 +258,12 @@ public class MeshBuilder implements IGenericEnumerable<Mesh> {
         try {
             while (iterator.hasNext()) {
                 Subpath subpath = (Subpath) iterator.next();
-                PartContext parts;
+                SourceVector parts;
 
                 try
                 {
                     // A subpath that fails to open is skipped rather than aborting the whole path.
-                    parts = (new XmlSource(new EncryptedSummary(subpath.getData()))).open();
+                    parts = (new XmlSource(new EncryptedSummary(subpath.getData()))).triangulate();
                 }
                 catch (RuntimeException e)
                 {
@@ -274,13 +274,13 @@ public class MeshBuilder implements IGenericEnumerable<Mesh> {
                 if (parts == null)
                     continue;
 
-                for (int i = 0; i < parts.getCount(); i++) {
-                    ByteSource part = parts.getPart(i);
+                for (int i = 0; i < parts.getMeshCount(); i++) {
+                    ByteSource part = parts.getMesh(i);
                     // The array is filled with default vectors, so its items can be set in place.
-                    Vector2[] uvs = (Vector2[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeHelper.typeOf(Vector2.class), part.getContour().getCount()));
+                    Vector2[] uvs = (Vector2[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeHelper.typeOf(Vector2.class), part.getVertices().getCount()));
 
-                    for (int index = 0; index < part.getContour().getCount(); index++) {
-                        Point point = part.getContour().getPoint(index);
+                    for (int index = 0; index < part.getVertices().getCount(); index++) {
+                        Point point = part.getVertices().getVertex(index);
                         // A zero-width or zero-height extent gives 0 instead of dividing by zero.
                         // y is flipped the same way as in scaleToRange.
                         uvs[index].setX((pathsSize.getX() > 0) ? ((float) point.getX() - pathsMin.getX()) / pathsSize.getX() : 0);
@@ -288,23 +288,23 @@ public class MeshBuilder implements IGenericEnumerable<Mesh> {
                     }
 
                     if (!hasFrontCap) {
-                        Vector3[] vertices = (Vector3[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeHelper.typeOf(Vector3.class), part.getContour().getCount()));
-                        Vector3[] normals = (Vector3[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeHelper.typeOf(Vector3.class), part.getContour().getCount()));
+                        Vector3[] vertices = (Vector3[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeHelper.typeOf(Vector3.class), part.getVertices().getCount()));
+                        Vector3[] normals = (Vector3[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeHelper.typeOf(Vector3.class), part.getVertices().getCount()));
 
-                        for (int index = 0; index < part.getContour().getCount(); index++) {
-                            Point point = part.getContour().getPoint(index);
+                        for (int index = 0; index < part.getVertices().getCount(); index++) {
+                            Point point = part.getVertices().getVertex(index);
 
                             // Front cap plane at bevelStart - depthOffset, facing +z.
                             vertices[index] = new Vector3((float) point.getX(), (float) point.getY(), bevelStart - depthOffset);
                             frontNormal.copyTo(normals[index]);
                         }
 
-                        int[] trianglesIndices = new int[part.getFaces().getCount() * 3];
+                        int[] trianglesIndices = new int[part.getTriangles().getCount() * 3];
 
-                        for (int index = 0, i3 = 0; index < part.getFaces().getCount(); index++, i3 += 3) {
-                            int index1 = part.getContour().indexOf(part.getFaces().get(index).getIndices()[0]);
-                            int index2 = part.getContour().indexOf(part.getFaces().get(index).getIndices()[1]);
-                            int index3 = part.getContour().indexOf(part.getFaces().get(index).getIndices()[2]);
+                        for (int index = 0, i3 = 0; index < part.getTriangles().getCount(); index++, i3 += 3) {
+                            int index1 = part.getVertices().remapIndex(part.getTriangles().getTriangle(index).getIndices()[0]);
+                            int index2 = part.getVertices().remapIndex(part.getTriangles().getTriangle(index).getIndices()[1]);
+                            int index3 = part.getVertices().remapIndex(part.getTriangles().getTriangle(index).getIndices()[2]);
 
                             // Reversed winding (3,2,1) relative to the back cap, so each cap's
                             // triangles face along its own normal.
@@ -324,23 +324,23 @@ public class MeshBuilder implements IGenericEnumerable<Mesh> {
                     }
 
                     if (!hasBackCap) {
-                        Vector3[] vertices = (Vector3[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeHelper.typeOf(Vector3.class), part.getContour().getCount()));
-                        Vector3[] normals = (Vector3[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeHelper.typeOf(Vector3.class), part.getContour().getCount()));
+                        Vector3[] vertices = (Vector3[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeHelper.typeOf(Vector3.class), part.getVertices().getCount()));
+                        Vector3[] normals = (Vector3[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeHelper.typeOf(Vector3.class), part.getVertices().getCount()));
 
-                        for (int index = 0; index < part.getContour().getCount(); index++) {
-                            Point point = part.getContour().getPoint(index);
+                        for (int index = 0; index < part.getVertices().getCount(); index++) {
+                            Point point = part.getVertices().getVertex(index);
 
                             // Back cap plane, one height behind the front.
                             vertices[index] = new Vector3((float) point.getX(), (float) point.getY(), bevelStart - height - depthOffset);
                             backNormal.copyTo(normals[index]);
                         }
 
-                        int[] trianglesIndices = new int[part.getFaces().getCount() * 3];
+                        int[] trianglesIndices = new int[part.getTriangles().getCount() * 3];
 
-                        for (int index = 0, i3 = 0; index < part.getFaces().getCount(); index++, i3 += 3) {
-                            int index1 = part.getContour().indexOf(part.getFaces().get(index).getIndices()[0]);
-                            int index2 = part.getContour().indexOf(part.getFaces().get(index).getIndices()[1]);
-                            int index3 = part.getContour().indexOf(part.getFaces().get(index).getIndices()[2]);
+                        for (int index = 0, i3 = 0; index < part.getTriangles().getCount(); index++, i3 += 3) {
+                            int index1 = part.getVertices().remapIndex(part.getTriangles().getTriangle(index).getIndices()[0]);
+                            int index2 = part.getVertices().remapIndex(part.getTriangles().getTriangle(index).getIndices()[1]);
+                            int index3 = part.getVertices().remapIndex(part.getTriangles().getTriangle(index).getIndices()[2]);
 
                             trianglesIndices[i3] = index1;
                             trianglesIndices[i3 + 1] = index2;

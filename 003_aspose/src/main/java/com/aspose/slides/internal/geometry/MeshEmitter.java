@@ -41,11 +41,11 @@ public class MeshEmitter {
         // The front cap reverses the winding so its triangles face +Z.
         int[] indices = front ? new int[]{2, 1, 0} : new int[]{0, 1, 2};
 
-        Iterator figures = path.getContours().iterator();
+        Iterator figures = path.getSubpaths().iterator();
         try {
             while (figures.hasNext()) {
-                PathFigure pf = (PathFigure) figures.next();
-                FigureContours contours = new FigureContours(pf, getOffsetX());
+                Subpath pf = (Subpath) figures.next();
+                Outline contours = new Outline(pf, getOffsetX());
 
                 if (contours.isEmpty()) {
                     continue;
@@ -75,10 +75,10 @@ public class MeshEmitter {
                     try {
                         while (contourIterator.hasNext()) {
                             // This local shadows the points field for the rest of the loop.
-                            List<ContourPoint> points = ((Contour) contourIterator.next()).getPoints();
+                            List<PathPoint> points = ((Contour) contourIterator.next()).getPoints();
                             for (int i = 0; i < points.size() - 1; i++) {
-                                Vector2 p1 = points.get_Item(i).getPosition().getCoords().copy();
-                                Vector2 p2 = points.get_Item(i + 1).getPosition().getCoords().copy();
+                                Vector2 p1 = points.get_Item(i).getVertex().getCoords().copy();
+                                Vector2 p2 = points.get_Item(i + 1).getVertex().getCoords().copy();
                                 pd.addLine(p1.getX(), p1.getY(), p2.getX(), p2.getY());
                             }
                             pd.closeFigure();

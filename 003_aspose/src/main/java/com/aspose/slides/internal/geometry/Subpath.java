@@ -45,6 +45,11 @@ public final class Subpath {
         return data;
     }
 
+    /** The holes directly inside this figure. */
+    java.util.List<Subpath> getHoles() {
+        return holes;
+    }
+
     void add(PathSegment point) {
         points.add(point);
     }

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.text.StringAccumulator;
  * compares that chain.
  */
 public abstract class CacheKey {
-    private final CacheKey parent;
+    private CacheKey parent;
 
     protected CacheKey() {
         this.parent = null;
@@ -16,6 +16,20 @@ public abstract class CacheKey {
 
     protected CacheKey(CacheKey parent) {
         this.parent = parent;
+    }
+
+    /**
+     * Derives key from parent: parent is put above the oldest key of key's chain, so equal chains
+     * still give equal keys. Returns key.
+     */
+    public static CacheKey combine(CacheKey parent, CacheKey key) {
+        if (parent == null)
+            return key;
+        CacheKey root = key;
+        while (root.parent != null)
+            root = root.parent;
+        root.parent = parent;
+        return key;
     }
 
     @Override

@@ -171,6 +171,7 @@ public class ContentTypeRegistry
         res.addItem(StringExtensions.normalize("application/vnd.ms-office.DrsConnector+xml"), new DrsConnectorContentType());
         res.addItem(StringExtensions.normalize("application/vnd.ms-office.DrsE2oDoc+xml"), new DrsE2oDocContentType());
         res.addItem(StringExtensions.normalize("application/vnd.ms-office.DrsInk+xml"), new DrsInkContentType());
+        res.addItem(StringExtensions.normalize("application/vnd.ms-office.DrsPicture+xml"), new DrsPictureContentType());
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.presentationml.timingInfo+xml"), new TimingInfoContentType());
         res.addItem(StringExtensions.normalize("application/vnd.openxmlformats-officedocument.themeManager+xml"), new ThemeManagerContentType());
 

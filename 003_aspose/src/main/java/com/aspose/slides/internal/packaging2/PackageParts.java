@@ -166,6 +166,10 @@ public class PackageParts extends PackageBase {
         if (diagramParts == null) {
             diagramParts = new List<Part>();
         }
+        // Relationships parts are XML parts too, but they belong to their source parts.
+        if (ValueConverter.isInstanceOf(part.getContentType(), RelationshipsPartType.class)) {
+            return;
+        }
         // Only `XmlPart` content types are classified. A part with no content type gets
         // `UnknownPart`, and other non-XML types are left as they are.
         if (ValueConverter.isInstanceOf(part.getContentType(), XmlPart.class)) {

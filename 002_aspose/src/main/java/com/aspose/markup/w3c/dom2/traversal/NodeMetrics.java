@@ -3,34 +3,35 @@ package com.aspose.markup.w3c.dom2.traversal;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
 
 /**
-* Provides start, end, minimum and maximum nodes and a size.
+* Element traversal: the first and last child elements, the previous and next sibling elements
+* and the number of child elements.
 */
 public interface NodeMetrics
 {
 
     /**
-    * The start node.
+    * The first child element, or null.
     */
-    NodeEditor getStartNode();
+    NodeEditor getFirstElementChild();
 
     /**
-    * The end node.
+    * The last child element, or null.
     */
-    NodeEditor getEndNode();
+    NodeEditor getLastElementChild();
 
     /**
-    * The minimum node.
+    * The previous sibling element, or null.
     */
-    NodeEditor getMinNode();
+    NodeEditor getPreviousElementSibling();
 
     /**
-    * The maximum node.
+    * The next sibling element, or null.
     */
-    NodeEditor getMaxNode();
+    NodeEditor getNextElementSibling();
 
     /**
-    * The size.
+    * The number of child elements.
     */
-    long getSize();
+    long getChildElementCount();
 
 }

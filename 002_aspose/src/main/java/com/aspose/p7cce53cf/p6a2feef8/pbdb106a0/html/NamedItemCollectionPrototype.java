@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.StringSwitchTable;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.web.dom.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.dom.NodeList2;
 import com.aspose.html.elements.NamedItemCollection2;
 

@@ -4,7 +4,7 @@ import com.aspose.p7cce53cf.dom.HtmlDocumentLoader;
 import com.aspose.p7cce53cf.dom.NodeInfo;
 import com.aspose.p7cce53cf.dom2.Configurable;
 import com.aspose.p7cce53cf.dom2.DocumentNode;
-import com.aspose.markup.dom.api.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.dom2.NamedNode;
 import com.aspose.p7cce53cf.dom2.NamedWritableNode;
 import com.aspose.p7cce53cf.dom2.NodeBuilder;

@@ -141,7 +141,7 @@ public class TreeBuilder
 			}
 			// A new root "html" element is appended to the document and becomes the only open
 			// element. Parsed nodes collect under it, and its children are returned.
-			head = (XmlElement) document.indexOfAttribute("html");
+			head = (XmlElement) document.createElement("html");
 			document.adoptNode(head);
 			openElements.push(head);
 
@@ -200,7 +200,7 @@ public class TreeBuilder
 
 	public XmlElement insertHtmlElement(String name)
 	{
-		XmlElement el = (XmlElement) document.indexOfAttribute(name);
+		XmlElement el = (XmlElement) document.createElement(name);
 		insertNode(el);
 		return el;
 	}
@@ -269,7 +269,7 @@ public class TreeBuilder
 		XmlElement el = (XmlElement) document.setAttribute(namespace, startTag.getName());
 		for (Token.Tag.Attribute attribute : startTag.getAttributes())
 		{
-			el.setAttributeNs(attribute.getName(), attribute.getValue());
+			el.setAttribute(attribute.getName(), attribute.getValue());
 		}
 
 		// form-associated elements get the current form element
@@ -301,7 +301,7 @@ public class TreeBuilder
 			}
 		}
 
-		XmlElement el2 = (XmlElement) document.indexOfAttribute(startToken.getName());
+		XmlElement el2 = (XmlElement) document.createElement(startToken.getName());
 		for (Token.Tag.Attribute attr : startToken.getAttributes())
 		{
 			AttributeNode attr2Node = document.getElementById(attr.getName());
@@ -966,10 +966,10 @@ public class TreeBuilder
 				}
 
 				//  Create an element for the token for which the element node was created
-				XmlElement replaceEl = (XmlElement) document.indexOfAttribute(node.getNamespaceInfo().getName());
+				XmlElement replaceEl = (XmlElement) document.createElement(node.getNamespaceInfo().getName());
 				for (AttributeNode attribute :node.getAttributes2())
 				{
-					replaceEl.setAttributeNs(attribute.getQualifiedName(), attribute.getValue());
+					replaceEl.setAttribute(attribute.getQualifiedName(), attribute.getValue());
 				}
 
 				commonAncestor.appendNode(replaceEl);
@@ -1000,10 +1000,10 @@ public class TreeBuilder
 			}
 
 			//  Create an element for the token for which formattingelement was created.
-			XmlElement replaceEl2 = (XmlElement) document.indexOfAttribute(candidate.getNamespaceInfo().getName());
+			XmlElement replaceEl2 = (XmlElement) document.createElement(candidate.getNamespaceInfo().getName());
 			for (AttributeNode attribute :candidate.getAttributes2())
 			{
-				replaceEl2.setAttributeNs(attribute.getQualifiedName(), attribute.getValue());
+				replaceEl2.setAttribute(attribute.getQualifiedName(), attribute.getValue());
 			}
 			// The furthest block's children all move under the new formatting element, which then
 			// becomes its only child.

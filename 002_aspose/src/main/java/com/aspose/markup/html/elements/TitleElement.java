@@ -1,0 +1,14 @@
+package com.aspose.markup.html.elements;
+
+import com.aspose.p7cce53cf.dom.DocumentImpl;
+import com.aspose.p7cce53cf.dom.QualifiedName;
+import com.aspose.p7cce53cf.html.HtmlElement;
+
+/**
+ * The TITLE element: the document title. It has no members of its own and is styled and visited as any HTML element.
+ */
+public class TitleElement extends HtmlElement {
+    public TitleElement(QualifiedName qualifiedName, DocumentImpl ownerDocument) {
+        super(qualifiedName, ownerDocument);
+    }
+}

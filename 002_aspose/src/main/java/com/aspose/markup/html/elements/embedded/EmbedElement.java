@@ -1,0 +1,14 @@
+package com.aspose.markup.html.elements.embedded;
+
+import com.aspose.p7cce53cf.dom.DocumentImpl;
+import com.aspose.p7cce53cf.dom.QualifiedName;
+import com.aspose.p7cce53cf.html.HtmlElement;
+
+/**
+ * The EMBED element: an integration point for external content. It has no members of its own and is styled and visited as any HTML element.
+ */
+public class EmbedElement extends HtmlElement {
+    public EmbedElement(QualifiedName qualifiedName, DocumentImpl ownerDocument) {
+        super(qualifiedName, ownerDocument);
+    }
+}
