@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 /*
  * Exposes the CSS properties of a wrapped declaration through named accessors.
  */
-public class CssStyleDeclarationWrapper implements Keywords, CssValueList2 {
+public class CssStyleDeclarationWrapper implements CssStyleDeclaration {
     /**
      * The only state this class holds. Every accessor forwards to it, so reads always show the
      * wrapped list's current contents and nothing is cached here. It is set once in the

@@ -23,7 +23,7 @@ import com.aspose.slides.ms.system.drawing.DataBuffer;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
-import com.aspose.slides.opc.OpcPackage;
+import com.aspose.slides.internal.packaging.Package;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.records.BinaryDataAtom;
 import com.aspose.slides.records.EncryptionInfo;
@@ -580,7 +580,7 @@ class PptBinaryLoader {
             return;
         }
 
-        OpcPackage opcPackage = new OpcPackage(new ByteStream(documentSettingsAtom.getData()));
+        Package opcPackage = new Package(new ByteStream(documentSettingsAtom.getData()));
         if (opcPackage.getMainPart() == null) {
             return;
         }

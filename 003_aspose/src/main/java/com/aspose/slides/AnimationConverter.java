@@ -35,11 +35,11 @@ import com.aspose.slides.internal.records.ColorReference;
 import com.aspose.slides.internal.records.ExtTimeNodeContainer;
 import com.aspose.slides.internal.records.SoundContainer;
 import com.aspose.slides.internal.records.TimeNodeContainer;
-import com.aspose.slides.internal.records.TimeVariant;
-import com.aspose.slides.internal.records.TimeVariantBool;
-import com.aspose.slides.internal.records.TimeVariantFloat;
-import com.aspose.slides.internal.records.TimeVariantInt;
-import com.aspose.slides.internal.records.TimeVariantString;
+import com.aspose.slides.internal.encryption.LazyValueBase;
+import com.aspose.slides.internal.encryption.RecordType61762A;
+import com.aspose.slides.internal.encryption.RecordType61762B;
+import com.aspose.slides.internal.encryption.Int32Record;
+import com.aspose.slides.internal.encryption.RecordType61762C;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
@@ -112,31 +112,31 @@ class AnimationConverter
 
 	private static void readValueEntry(AnimationValueEntry tavElem, TimeCondition condition, ValueChoice valueChoice)
 	{
-		TimeVariant variant = tavElem.getValue();
+		LazyValueBase variant = tavElem.getValue();
 		// Variant types other than 0 to 3 add no value choice, but their formula is still copied.
 		switch (variant.getVariantType())
 		{
 		case 0:
 		{
-			TimeVariantBool boolValue = ValueConverter.castTo(variant, TimeVariantBool.class);
+			RecordType61762A boolValue = ValueConverter.castTo(variant, RecordType61762A.class);
 			((BooleanValue3)valueChoice.createChoice("boolVal").getValue()).setValue(boolValue.getValue());
 		}
 		break;
 		case 1:
 		{
-			TimeVariantInt intValue = ValueConverter.castTo(variant, TimeVariantInt.class);
+			Int32Record intValue = ValueConverter.castTo(variant, Int32Record.class);
 			((IntValue2)valueChoice.createChoice("intVal").getValue()).setValue(intValue.getValue());
 		}
 		break;
 		case 2:
 		{
-			TimeVariantFloat floatValue = ValueConverter.castTo(variant, TimeVariantFloat.class);
+			RecordType61762B floatValue = ValueConverter.castTo(variant, RecordType61762B.class);
 			((FloatValue)valueChoice.createChoice("fltVal").getValue()).setValue(floatValue.getValue());
 		}
 		break;
 		case 3:
 		{
-			TimeVariantString strValue = ValueConverter.castTo(variant, TimeVariantString.class);
+			RecordType61762C strValue = ValueConverter.castTo(variant, RecordType61762C.class);
 			((StringValue2)valueChoice.createChoice("strVal").getValue()).setValue(strValue.getValue());
 		}
 		break;
@@ -236,28 +236,28 @@ class AnimationConverter
 		writeBehaviorFlags(animateElement, container);
 		writeValueArray(animateElement, container, audioRegistry);
 
-		TimeVariantString byValue;
+		RecordType61762C byValue;
 		if (!StringExtensions.isNullOrEmpty(animateElement.getByValue()))
 		{
-			byValue = new TimeVariantString(animateElement.getByValue());
+			byValue = new RecordType61762C(animateElement.getByValue());
 			byValue.getHeader().setInstance((short)1);
 
 			container.getChildren().addItem(byValue);
 		}
 
-		TimeVariantString fromValue;
+		RecordType61762C fromValue;
 		if (!StringExtensions.isNullOrEmpty(animateElement.getFromValue()))
 		{
-			fromValue = new TimeVariantString(animateElement.getFromValue());
+			fromValue = new RecordType61762C(animateElement.getFromValue());
 			fromValue.getHeader().setInstance((short)2);
 
 			container.getChildren().addItem(fromValue);
 		}
 
-		TimeVariantString toValue;
+		RecordType61762C toValue;
 		if (!StringExtensions.isNullOrEmpty(animateElement.getToValue()))
 		{
-			toValue = new TimeVariantString(animateElement.getToValue());
+			toValue = new RecordType61762C(animateElement.getToValue());
 			toValue.getHeader().setInstance((short)3);
 
 			container.getChildren().addItem(toValue);
@@ -381,7 +381,7 @@ class AnimationConverter
 			throw new ArgumentNullException();
 		}
 
-		TimeVariantString strVal;
+		RecordType61762C strVal;
 		AnimationValueTimeAtom container = null;
 		// A condition with no value is skipped entirely, including its time and formula.
 		if (condition.getValue() == null)
@@ -410,25 +410,25 @@ class AnimationConverter
 		}
 		arrayContainer.getChildren().addItem(container);
 
-		TimeVariant val = null;
+		LazyValueBase val = null;
 		NamedElement namedValue = condition.getValue().getChoice();
 		switch (valueTypeNames.indexOf(namedValue.getName()))
 		{
 		case 0: // boolVal
 			BooleanValue3 boolVal = ((BooleanValue3)namedValue.getValue());
-			val = new TimeVariantBool(boolVal.getValue());
+			val = new RecordType61762A(boolVal.getValue());
 			break;
 		case 1: // intVal
 			IntValue2 intVal = ((IntValue2)namedValue.getValue());
-			val = new TimeVariantInt(intVal.getValue());
+			val = new Int32Record(intVal.getValue());
 			break;
 		case 2: // fltVal
 			FloatValue floatVal = ((FloatValue)namedValue.getValue());
-			val = new TimeVariantFloat(floatVal.getValue());
+			val = new RecordType61762B(floatVal.getValue());
 			break;
 		case 3: // strVal
 			StringValue2 strValue = ((StringValue2)namedValue.getValue());
-			val = new TimeVariantString(strValue.getValue());
+			val = new RecordType61762C(strValue.getValue());
 			break;
 
 		// Color values have no variant here, so only the time atom is written and a message is
@@ -450,7 +450,7 @@ class AnimationConverter
 
 		if (condition.getFormula() != null)
 		{
-			strVal = new TimeVariantString(condition.getFormula());
+			strVal = new RecordType61762C(condition.getFormula());
 			strVal.getHeader().setInstance((short)1);
 			arrayContainer.getChildren().addItem(strVal);
 		}

@@ -7,12 +7,12 @@ import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.encryption.AnimateValueItem;
-import com.aspose.slides.internal.encryption.BehaviorProperty;
-import com.aspose.slides.internal.encryption.BoolProperty;
-import com.aspose.slides.internal.encryption.FloatProperty;
-import com.aspose.slides.internal.encryption.IntProperty;
+import com.aspose.slides.internal.encryption.RecordType61737;
+import com.aspose.slides.internal.encryption.RecordType61762A;
+import com.aspose.slides.internal.encryption.RecordType61762B;
+import com.aspose.slides.internal.encryption.Int32Record;
 import com.aspose.slides.internal.encryption.OutputContext;
-import com.aspose.slides.internal.encryption.StringProperty;
+import com.aspose.slides.internal.encryption.RecordType61762C;
 import com.aspose.slides.internal.encryption.TimeFlagsItem;
 import com.aspose.slides.internal.encryption.TimeNodeAtom;
 import com.aspose.slides.internal.encryption.TimeNodeChildren;
@@ -128,7 +128,7 @@ class TimeNodeConverter {
     {
         if (propertyList == null)
             return true;
-        BoolProperty property = ValueConverter.castTo(propertyList.getProperty(18), BoolProperty.class);
+        RecordType61762A property = ValueConverter.castTo(propertyList.getProperty(18), RecordType61762A.class);
         return property == null ? true : property.getValue();
     }
     
@@ -139,7 +139,7 @@ class TimeNodeConverter {
     {
         if (propertyList == null)
             return 0.8f;
-        FloatProperty property = ValueConverter.castTo(propertyList.getProperty(22),FloatProperty.class);
+        RecordType61762B property = ValueConverter.castTo(propertyList.getProperty(22),RecordType61762B.class);
         if (property == null)
             return 0.8f;
         return property.getValue();
@@ -153,7 +153,7 @@ class TimeNodeConverter {
     {
         if (propertyList == null)
             return false;
-        BoolProperty property = ValueConverter.castTo(propertyList.getProperty(23), BoolProperty.class);
+        RecordType61762A property = ValueConverter.castTo(propertyList.getProperty(23), RecordType61762A.class);
         if (property == null)
             return false;
         return property.getValue();
@@ -166,7 +166,7 @@ class TimeNodeConverter {
     {
         if (propertyList == null)
             return false;
-        BoolProperty property = ValueConverter.castTo(propertyList.getProperty(26), BoolProperty.class);
+        RecordType61762A property = ValueConverter.castTo(propertyList.getProperty(26), RecordType61762A.class);
         return property == null ? false : property.getValue();
 
     }
@@ -177,7 +177,7 @@ class TimeNodeConverter {
     {
         if (propertyList == null)
             return 1;
-        IntProperty property = ValueConverter.castTo(propertyList.getProperty(15), IntProperty.class);
+        Int32Record property = ValueConverter.castTo(propertyList.getProperty(15), Int32Record.class);
         if (property == null)
             return 1;
         return property.getValue();
@@ -196,34 +196,34 @@ class TimeNodeConverter {
     }
     
     private static String getFromString(final TimePropertyList list, final ConversionContext context) {
-        final StringProperty obj;
+        final RecordType61762C obj;
         if (list == null) {
             context.addError("TimePropertyList4TimeNodeContainer is not exists.",0);
             return null;
         }
        
-        obj = (ValueConverter.castTo(list.getProperty(16), StringProperty.class));
+        obj = (ValueConverter.castTo(list.getProperty(16), RecordType61762C.class));
         return (obj == null) ?  null : obj.getValue();
     }
     
     private static String getToString(final TimePropertyList list, final ConversionContext context) {
-        final StringProperty obj;
+        final RecordType61762C obj;
         if (list == null) {
             context.addError("TimePropertyList4TimeNodeContainer is not exists.", 0);
             return null;
         }
        
-        obj = (ValueConverter.castTo(list.getProperty(17), StringProperty.class));
+        obj = (ValueConverter.castTo(list.getProperty(17), RecordType61762C.class));
         return (obj == null) ?  null : obj.getValue();
     }
     
     private static byte getFillFlag(final TimePropertyList list, final ConversionContext context) {
-        final BoolProperty obj;
+        final RecordType61762A obj;
         if (list == null) {
             context.addError("TimePropertyList4TimeNodeContainer is not exists.", 0);
             return -1;
         }
-        obj = (ValueConverter.castTo(list.getProperty(21), BoolProperty.class));
+        obj = (ValueConverter.castTo(list.getProperty(21), RecordType61762A.class));
         if (obj == null) {
             return -1;
         }
@@ -232,13 +232,13 @@ class TimeNodeConverter {
     }
     
     private static byte getRepeatFlag(final TimePropertyList list, final ConversionContext context) {
-        final BoolProperty obj;
+        final RecordType61762A obj;
         if (list == null) {
             context.addError("TimePropertyList4TimeNodeContainer is not exists.",0);
             return -1;
         }
        
-        obj = (ValueConverter.castTo(list.getProperty(13), BoolProperty.class));
+        obj = (ValueConverter.castTo(list.getProperty(13), RecordType61762A.class));
         if (obj == null) {
             return -1;
         }
@@ -247,13 +247,13 @@ class TimeNodeConverter {
     }
     
     private static byte getRestartFlag(final TimePropertyList list, final ConversionContext context) {
-        final IntProperty obj;
+        final Int32Record obj;
         if (list == null) {
             context.addError("TimePropertyList4TimeNodeContainer is not exists.", 0);
             return -1;
         }
        
-        obj = (ValueConverter.castTo(list.getProperty(2), IntProperty.class));
+        obj = (ValueConverter.castTo(list.getProperty(2), Int32Record.class));
         if (obj == null) {
             return -1;
         }
@@ -324,13 +324,13 @@ class TimeNodeConverter {
     }
     
     private static byte getNodeTypeIndex(final TimePropertyList list, final ConversionContext context) {
-        final IntProperty obj;
+        final Int32Record obj;
         if (list == null) {
             context.addError("TimePropertyList4TimeNodeContainer is not exists.",0);
             return -1;
         }
        
-        obj = (ValueConverter.castTo(list.getProperty(5), IntProperty.class));
+        obj = (ValueConverter.castTo(list.getProperty(5), Int32Record.class));
         if (obj == null) {
             return -1;
         }
@@ -355,12 +355,12 @@ class TimeNodeConverter {
      * Callers cannot tell these cases apart from a stored -1.
      */
     private static int getIntProperty(final TimePropertyList list, final int id, final ConversionContext context) {
-        final IntProperty obj;
+        final Int32Record obj;
         if (list == null) {
             context.addError("TimePropertyList4TimeNodeContainer is not exists.", 0);
             return -1;
         }
-        obj = (ValueConverter.castTo(list.getProperty(id), IntProperty.class));
+        obj = (ValueConverter.castTo(list.getProperty(id), Int32Record.class));
         if (obj == null) {
             return -1;
         }
@@ -547,20 +547,20 @@ class TimeNodeConverter {
      * The defaults are set before the behaviors are applied, so only the behaviors that are
      * present override them. The default duration is "1000", as in needsBehaviorElement.
      */
-    public static void loadBehaviorProperties(final CommonTimeNode timeNode, final BehaviorProperty[] behaviors) {
+    public static void loadBehaviorProperties(final CommonTimeNode timeNode, final RecordType61737[] behaviors) {
         timeNode.setDuration(formatTimeValue(1.0f));
         timeNode.setSpeed(100.0f);
         timeNode.setAccelerate(0.0f);
         timeNode.setDecelerate(0.0f);
         timeNode.setAutoReverse(false);
         if (behaviors != null) {
-            for (final BehaviorProperty behaviorProperty : behaviors) {
+            for (final RecordType61737 behaviorProperty : behaviors) {
                 applyBehaviorProperty(timeNode, behaviorProperty);
             }
         }
     }
     
-    private static void applyBehaviorProperty(final CommonTimeNode commonTimeNode, final BehaviorProperty behaviorProperty) {
+    private static void applyBehaviorProperty(final CommonTimeNode commonTimeNode, final RecordType61737 behaviorProperty) {
         switch ((int)behaviorProperty.getType()) {
             case 1: {
                 commonTimeNode.setBy(formatTimeValue(BitConverter.toSingle(BitConverter.getBytesOfUInt32(behaviorProperty.getValue()), 0)));
@@ -813,68 +813,68 @@ class TimeNodeConverter {
         timeNodeRecords.getChildren().addItem(timePropertyList);
         // Group records also get int property 6 set to 1.
         if (ValueConverter.isInstanceOf(timeNodeRecords, TimeNodeGroup.class)) {
-            final IntProperty intProperty = new IntProperty(1);
-            intProperty.getKey().setId((short)6);
+            final Int32Record intProperty = new Int32Record(1);
+            intProperty.setId((short)6);
             timePropertyList.getItems().addItem(intProperty);
         }
         // -2147483649 is the "absent" value produced by loadTimePropertyList. Any other value is
         // cast back to int and written.
         if (commonTimeNode.getTimeOffsetA() != -2147483649L) {
-            final IntProperty intProperty2 = new IntProperty((int)commonTimeNode.getTimeOffsetA());
-            intProperty2.getKey().setId((short)9);
+            final Int32Record intProperty2 = new Int32Record((int)commonTimeNode.getTimeOffsetA());
+            intProperty2.setId((short)9);
             timePropertyList.getItems().addItem(intProperty2);
         }
         if (commonTimeNode.getCalcMode() != -1) {
-            final IntProperty intProperty3 = new IntProperty(toOneBasedCalcMode(commonTimeNode.getCalcMode()));
-            intProperty3.getKey().setId((short)11);
+            final Int32Record intProperty3 = new Int32Record(toOneBasedCalcMode(commonTimeNode.getCalcMode()));
+            intProperty3.setId((short)11);
             timePropertyList.getItems().addItem(intProperty3);
         }
         if (commonTimeNode.getTimeOffsetB() != -2147483649L) {
-            final IntProperty intProperty4 = new IntProperty((int)commonTimeNode.getTimeOffsetB());
-            intProperty4.getKey().setId((short)10);
+            final Int32Record intProperty4 = new Int32Record((int)commonTimeNode.getTimeOffsetB());
+            intProperty4.setId((short)10);
             timePropertyList.getItems().addItem(intProperty4);
         }
         if (commonTimeNode.getEffect() != -1) {
-            final IntProperty intProperty5 = new IntProperty(toOneBasedEffect(commonTimeNode.getEffect()));
-            intProperty5.getKey().setId((short)20);
+            final Int32Record intProperty5 = new Int32Record(toOneBasedEffect(commonTimeNode.getEffect()));
+            intProperty5.setId((short)20);
             timePropertyList.getItems().addItem(intProperty5);
         }
         // The priority is compared as unsigned, so the absent marker 0xffffffff is skipped.
         if ((commonTimeNode.getPriority() & 0xffffffffL) != 0xffffffffL) {
-            final IntProperty intProperty6 = new IntProperty((int)commonTimeNode.getPriority());
-            intProperty6.getKey().setId((short)19);
+            final Int32Record intProperty6 = new Int32Record((int)commonTimeNode.getPriority());
+            intProperty6.setId((short)19);
             timePropertyList.getItems().addItem(intProperty6);
         }
         if (!StringHelper.isNullOrEmpty(commonTimeNode.getTo())) {
-            final StringProperty stringProperty = new StringProperty(commonTimeNode.getTo());
-            stringProperty.getKey().setId((short)17);
+            final RecordType61762C stringProperty = new RecordType61762C(commonTimeNode.getTo());
+            stringProperty.setId((short)17);
             timePropertyList.getItems().addItem(stringProperty);
         }
         if (!StringHelper.isNullOrEmpty(commonTimeNode.getFrom())) {
-            final StringProperty stringProperty2 = new StringProperty(commonTimeNode.getFrom());
-            stringProperty2.getKey().setId((short)16);
+            final RecordType61762C stringProperty2 = new RecordType61762C(commonTimeNode.getFrom());
+            stringProperty2.setId((short)16);
             timePropertyList.getItems().addItem(stringProperty2);
         }
         if (commonTimeNode.getRestartFlag() != -1) {
             // The restart flag is inverted back: 1 is written as 0, and any other value as 1.
-            final IntProperty intProperty7 = new IntProperty((commonTimeNode.getRestartFlag() == 1) ? 0 : 1);
-            intProperty7.getKey().setId((short)2);
+            final Int32Record intProperty7 = new Int32Record((commonTimeNode.getRestartFlag() == 1) ? 0 : 1);
+            intProperty7.setId((short)2);
             timePropertyList.getItems().addItem(intProperty7);
         }
         if (commonTimeNode.getRepeatFlag() != -1) {
-            final BoolProperty boolProperty = new BoolProperty(commonTimeNode.getRepeatFlag() == 1);
-            boolProperty.getKey().setId((short)13);
+            final RecordType61762A boolProperty = new RecordType61762A(commonTimeNode.getRepeatFlag() == 1);
+            boolProperty.setId((short)13);
             timePropertyList.getItems().addItem(boolProperty);
         }
         if (commonTimeNode.getFillFlag() != -1) {
-            final BoolProperty boolProperty2 = new BoolProperty(commonTimeNode.getFillFlag() == 1);
-            boolProperty2.getKey().setId((short)21);
+            final RecordType61762A boolProperty2 = new RecordType61762A(commonTimeNode.getFillFlag() == 1);
+            boolProperty2.setId((short)21);
             timePropertyList.getItems().addItem(boolProperty2);
         }
         if (commonTimeNode.getNodeType() != -1) {
             // Any node type other than 2 is written as 0.
-            final IntProperty intProperty8 = new IntProperty((commonTimeNode.getNodeType() == 2) ? 2 : 0);
-            intProperty8.getKey().setId((short)5);
+            final Int32Record intProperty8 = new Int32Record((commonTimeNode.getNodeType() == 2) ? 2 : 0);
+            intProperty8.setId((short)5);
             timePropertyList.getItems().addItem(intProperty8);
         }
     }
@@ -941,13 +941,13 @@ class TimeNodeConverter {
         }
 
         if (!StringHelper.isNullOrEmpty(commonTimeNode.getDuration())) {
-            final BehaviorProperty behaviorProperty = new BehaviorProperty();
+            final RecordType61737 behaviorProperty = new RecordType61737();
             behaviorProperty.setType(0L);
             behaviorProperty.setValue(toEncodedFloat(TimeLineLoader.parseTimeValue(commonTimeNode.getDuration())));
             timeNodeRecords.getChildren().addItem(behaviorProperty);
         }
         if (!StringHelper.isNullOrEmpty(commonTimeNode.getAttributeName())) {
-            final BehaviorProperty behaviorProperty2 = new BehaviorProperty();
+            final RecordType61737 behaviorProperty2 = new RecordType61737();
             behaviorProperty2.setType(1L);
             // The attribute name must be numeric text; it is parsed as a 64-bit integer.
             behaviorProperty2.setValue(NumberParser.parseInt64(commonTimeNode.getAttributeName()));
@@ -955,28 +955,28 @@ class TimeNodeConverter {
         }
         // speed, accelerate and decelerate are stored as the raw bits of a float fraction
         if (commonTimeNode.getSpeed() != 100.0f) {
-            final BehaviorProperty behaviorProperty3 = new BehaviorProperty();
+            final RecordType61737 behaviorProperty3 = new RecordType61737();
             behaviorProperty3.setType(2L);
             behaviorProperty3.setValue(BitConverter.toUInt32(BitConverter.getBytesOfSingle(commonTimeNode.getSpeed()
                                        / 100.0f), 0));
             timeNodeRecords.getChildren().addItem(behaviorProperty3);
         }
         if (commonTimeNode.getAccelerate() != 0.0f) {
-            final BehaviorProperty behaviorProperty4 = new BehaviorProperty();
+            final RecordType61737 behaviorProperty4 = new RecordType61737();
             behaviorProperty4.setType(3L);
             behaviorProperty4.setValue(BitConverter.toUInt32(BitConverter.getBytesOfSingle(commonTimeNode.getAccelerate()
                                        / 100.0f), 0));
             timeNodeRecords.getChildren().addItem(behaviorProperty4);
         }
         if (commonTimeNode.getDecelerate() != 0.0f) {
-            final BehaviorProperty behaviorProperty5 = new BehaviorProperty();
+            final RecordType61737 behaviorProperty5 = new RecordType61737();
             behaviorProperty5.setType(4L);
             behaviorProperty5.setValue(BitConverter.toUInt32(BitConverter.getBytesOfSingle(commonTimeNode.getDecelerate()
                                        / 100.0f), 0));
             timeNodeRecords.getChildren().addItem(behaviorProperty5);
         }
         if (commonTimeNode.isAutoReverse()) {
-            final BehaviorProperty behaviorProperty6 = new BehaviorProperty();
+            final RecordType61737 behaviorProperty6 = new RecordType61737();
             behaviorProperty6.setType(5L);
             behaviorProperty6.setValue(((commonTimeNode.isAutoReverse()
                                             ? 1 : 0)) & 0xffffffffL);

@@ -217,22 +217,22 @@ public class NodeCursor extends StyleRegistry {
         counter = value;
     }
 
-    public NodeCursor getNewCursor() {
+    public NodeCursor getBefore() {
         if (this.newCursor == null) {
             // Made on first request and kept for the life of this cursor. Its declaration list is
-            // the one stored on the node for ELSE.
-            this.newCursor = this.derive(JavaKeyword.ELSE);
+            // the one stored on the node for BEFORE.
+            this.newCursor = this.derive(JavaKeyword.BEFORE);
             return this.newCursor;
         } else {
             return this.newCursor;
         }
     }
 
-    public NodeCursor getTryCursorCached() {
+    public NodeCursor getAfter() {
         if (this.tryCursor == null) {
-            // Cached like getNewCursor, but derived with CASE. getTryCursor derives with TRY and
+            // Cached like getBefore, but derived with AFTER. getTryCursor derives with TRY and
             // builds a new cursor on every call.
-            this.tryCursor = this.derive(JavaKeyword.CASE);
+            this.tryCursor = this.derive(JavaKeyword.AFTER);
             return this.tryCursor;
         } else {
             return this.tryCursor;
@@ -259,40 +259,40 @@ public class NodeCursor extends StyleRegistry {
         return new com.aspose.css.prefix.values.css.SegmentList(this.lookupEntry(PropertyId.PACKAGE_LIST));
     }
 
-    public PrivateNode getPrivateNode() {
-        return getTypedValue(PropertyId.PRIVATE_NODE, PrivateNode.class);
+    public AlignmentBaseline getAlignmentBaseline() {
+        return getTypedValue(PropertyId.ALIGNMENT_BASELINE, AlignmentBaseline.class);
     }
 
-    public ModifierNode getAbstractNode() {
-        return getTypedValue(PropertyId.ABSTRACT_NODE, ModifierNode.class);
+    public KeywordSet6 getPageBreakAfter() {
+        return getTypedValue(PropertyId.PAGE_BREAK_AFTER, KeywordSet6.class);
     }
 
-    public ModifierNode getContinueNode() {
-        return getTypedValue(PropertyId.CONTINUE_NODE, ModifierNode.class);
+    public KeywordSet6 getPageBreakBefore() {
+        return getTypedValue(PropertyId.PAGE_BREAK_BEFORE, KeywordSet6.class);
     }
 
-    public ModifierNode getStrictfpNode() {
-        return getTypedValue(PropertyId.STRICTFP_NODE, ModifierNode.class);
+    public KeywordSet6 getPageBreakInside() {
+        return getTypedValue(PropertyId.PAGE_BREAK_INSIDE, KeywordSet6.class);
     }
 
-    public VolatileNode getVolatileNode() {
-        return getTypedValue(PropertyId.VOLATILE_NODE, VolatileNode.class);
+    public Clear getClear() {
+        return getTypedValue(PropertyId.CLEAR, Clear.class);
     }
 
-    public ProtectedNode getProtectedNode() {
-        return getTypedValue(PropertyId.PROTECTED_NODE, ProtectedNode.class);
+    public ReferenceOrientation getDominantBaseline() {
+        return getTypedValue(PropertyId.DOMINANT_BASELINE, ReferenceOrientation.class);
     }
 
-    public PublicNode getPublicNode() {
-        return getTypedValue(PropertyId.PUBLIC_NODE, PublicNode.class);
+    public TextAlign getTextAlign() {
+        return getTypedValue(PropertyId.TEXT_ALIGN, TextAlign.class);
     }
 
-    public BlockValue getBlockValue() {
-        return getTypedValue(PropertyId.BLOCK_VALUE, BlockValue.class);
+    public TextAlignLast getTextAlignLast() {
+        return getTypedValue(PropertyId.TEXT_ALIGN_LAST, TextAlignLast.class);
     }
 
-    public com.aspose.css.prefix.values.types.PositionValue getPosition() {
-        return new com.aspose.css.prefix.values.types.PositionValue(this.lookupEntry(PropertyId.POSITION));
+    public KeywordSet12 getPosition() {
+        return getTypedValue(PropertyId.POSITION, KeywordSet12.class);
     }
 
     public DisplayRole getDisplayRole() {
@@ -346,7 +346,7 @@ public class NodeCursor extends StyleRegistry {
     public NodeCursor getFloatCursor() {
         // A new cursor is built on every call. Only its declaration list is reused, through the
         // node's storage.
-        return this.derive(JavaKeyword.FLOAT);
+        return this.derive(JavaKeyword.LINK);
     }
 
     public NodeCursor getStaticCursor() {
@@ -382,8 +382,8 @@ public class NodeCursor extends StyleRegistry {
         return this.derive(JavaKeyword.LONG);
     }
 
-    public NativeNode getNativeNode() {
-        return getTypedValue(PropertyId.NATIVE_NODE, NativeNode.class);
+    public UnicodeBidi getUnicodeBidi() {
+        return getTypedValue(PropertyId.UNICODE_BIDI, UnicodeBidi.class);
     }
 
     public com.aspose.css.prefix.values.types.InterfaceValue getInterfaceValue() {
@@ -402,8 +402,8 @@ public class NodeCursor extends StyleRegistry {
         return new com.aspose.css.prefix.values.types.StaticValue(this.lookupEntry(PropertyId.STATIC_VALUE));
     }
 
-    public HyphensValue getHyphens() {
-        return getTypedValue(PropertyId.HYPHENS, HyphensValue.class);
+    public AutoFitValue getHyphens() {
+        return getTypedValue(PropertyId.HYPHENS, AutoFitValue.class);
     }
 
     public com.aspose.css.values.CursorType getCursor() {
@@ -446,8 +446,8 @@ public class NodeCursor extends StyleRegistry {
         return getTypedValue(PropertyId.THROW_NODE, TokenKind.class);
     }
 
-    public BreakNode getBreakNode() {
-        return getTypedValue(PropertyId.BREAK_NODE, BreakNode.class);
+    public Visibility getVisibility() {
+        return getTypedValue(PropertyId.VISIBILITY, Visibility.class);
     }
 
     public com.aspose.css.prefix.values.types.SuperValue getSuperValue() {
@@ -514,7 +514,7 @@ public class NodeCursor extends StyleRegistry {
         return new ViewAccessor(this);
     }
 
-    public KeyName getFontFamily() {
+    public com.aspose.css.prefix.values.css.CssLength getFontFamily() {
         return this.getKeyName(PropertyId.FONT_FAMILY);
     }
 
@@ -526,7 +526,7 @@ public class NodeCursor extends StyleRegistry {
         return getTypedValue(PropertyId.TEXT_TRANSFORM, TextTransform.class);
     }
 
-    public com.aspose.css.prefix.values.types.BoxLength getCssLength() {
+    public com.aspose.css.prefix.values.css.CssLength getCssLength() {
         return this.getKeyName(PropertyId.BOX_VALUE);
     }
 
@@ -538,7 +538,7 @@ public class NodeCursor extends StyleRegistry {
         return new TextFrameAccessor(this);
     }
 
-    public KeyName getCounterReset() {
+    public com.aspose.css.prefix.values.css.CssLength getCounterReset() {
         return this.getKeyName(PropertyId.COUNTER_RESET);
     }
 
@@ -546,12 +546,12 @@ public class NodeCursor extends StyleRegistry {
         return new StyleAccessor(this);
     }
 
-    public KeyName getCounterIncrement() {
+    public com.aspose.css.prefix.values.css.CssLength getCounterIncrement() {
         return this.getKeyName(PropertyId.COUNTER_INCREMENT);
     }
 
-    public AlignSelfValue getAlignSelf() {
-        return getTypedValue(PropertyId.ALIGN_SELF, AlignSelfValue.class);
+    public AlignItems getAlignSelf() {
+        return getTypedValue(PropertyId.ALIGN_SELF, AlignItems.class);
     }
 
     public AlignItemsValue getAlignItems() {
@@ -570,7 +570,7 @@ public class NodeCursor extends StyleRegistry {
         return getTypedValue(PropertyId.ALIGN_CONTENT, AlignContentValue.class);
     }
 
-    public KeyName getQuotes() {
+    public com.aspose.css.prefix.values.css.CssLength getQuotes() {
         return this.getKeyName(PropertyId.QUOTES);
     }
 
@@ -602,7 +602,7 @@ public class NodeCursor extends StyleRegistry {
         return new TransitionAccessor(this);
     }
 
-    public KeyName getTransitionProperty() {
+    public com.aspose.css.prefix.values.css.CssLength getTransitionProperty() {
         return this.getKeyName(PropertyId.TRANSITION_PROPERTY);
     }
 
@@ -623,8 +623,8 @@ public class NodeCursor extends StyleRegistry {
         return new com.aspose.css.prefix.values.css.ImageValue(this.lookupEntry(PropertyId.IMAGE_VALUE));
     }
 
-    public BackfaceVisibilityValue getBackfaceVisibility() {
-        return getTypedValue(PropertyId.BACKFACE_VISIBILITY, BackfaceVisibilityValue.class);
+    public VisibilityKeyword getBackfaceVisibility() {
+        return getTypedValue(PropertyId.BACKFACE_VISIBILITY, VisibilityKeyword.class);
     }
 
 
@@ -632,7 +632,7 @@ public class NodeCursor extends StyleRegistry {
         return new com.aspose.css.prefix.values.types.LengthValue(this.lookupEntry(PropertyId.BORDER_WIDTH));
     }
 
-    public KeyName getAnimationName() {
+    public com.aspose.css.prefix.values.css.CssLength getAnimationName() {
         return this.getKeyName(PropertyId.ANIMATION_NAME);
     }
 
@@ -745,8 +745,8 @@ public class NodeCursor extends StyleRegistry {
         return getTypedValue(PropertyId.CAPTION_SIDE, CaptionSide.class);
     }
 
-    public EmptyCellsValue getEmptyCells() {
-        return getTypedValue(PropertyId.EMPTY_CELLS, EmptyCellsValue.class);
+    public DisplayRole getEmptyCells() {
+        return getTypedValue(PropertyId.EMPTY_CELLS, DisplayRole.class);
     }
 
     public BorderCollapseKeyword getBorderCollapse() {
@@ -801,19 +801,19 @@ public class NodeCursor extends StyleRegistry {
         return factory.computeValue(TypeConverter.castAs(source, CssContext.class), key, index);
     }
 
-    public ClassNode getClassNode() {
-        return getTypedValue(PropertyId.CLASS_NODE, ClassNode.class);
+    public WhiteSpace getWhiteSpace() {
+        return getTypedValue(PropertyId.WHITE_SPACE, WhiteSpace.class);
     }
 
-    public ConstNode getConstNode() {
-        return getTypedValue(PropertyId.CONST_NODE, ConstNode.class);
+    public BreakType getBreakBefore() {
+        return getTypedValue(PropertyId.BREAK_BEFORE, BreakType.class);
     }
 
-    public ConstNode getFinalNode() {
-        return getTypedValue(PropertyId.FINAL_NODE, ConstNode.class);
+    public BreakType getBreakAfter() {
+        return getTypedValue(PropertyId.BREAK_AFTER, BreakType.class);
     }
 
-    public KeyName getInstanceofName() {
+    public com.aspose.css.prefix.values.css.CssLength getInstanceofName() {
         return this.getKeyName(PropertyId.INSTANCEOF_NAME);
     }
 

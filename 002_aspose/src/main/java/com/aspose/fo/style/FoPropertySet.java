@@ -2,8 +2,8 @@ package com.aspose.fo.style;
 
 import com.aspose.css.converters.HandlerRegistry;
 import com.aspose.css.prefix.AlignmentBaseline;
-import com.aspose.css.prefix.BackgroundAttachment;
-import com.aspose.css.prefix.BorderCollapse;
+import com.aspose.css.prefix.BackgroundAttachmentKeyword;
+import com.aspose.css.prefix.BorderCollapseKeyword;
 import com.aspose.css.prefix.BorderStyle;
 import com.aspose.css.prefix.BreakType;
 import com.aspose.css.prefix.CaptionSide;
@@ -19,8 +19,8 @@ import com.aspose.css.prefix.LengthUnit;
 import com.aspose.css.prefix.LineHeightBoxValue;
 import com.aspose.css.prefix.NodeCursor;
 import com.aspose.css.prefix.Overflow;
-import com.aspose.css.prefix.PageBreak;
-import com.aspose.css.prefix.Position;
+import com.aspose.css.prefix.KeywordSet6;
+import com.aspose.css.prefix.KeywordSet12;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.css.prefix.ReferenceOrientation;
 import com.aspose.css.prefix.TableLayout;
@@ -31,7 +31,7 @@ import com.aspose.css.prefix.UnicodeBidi;
 import com.aspose.css.prefix.Visibility;
 import com.aspose.css.prefix.WhiteSpace;
 import com.aspose.css.prefix.WordBreak;
-import com.aspose.css.prefix.WritingMode;
+import com.aspose.css.prefix.WritingModeKeyword;
 import com.aspose.css.prefix.WritingModeType;
 import com.aspose.xml.Settings;
 import com.aspose.html.dom.Node2;
@@ -2538,7 +2538,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           this.setBackground(style.getBackground().toString());
           break;
         case 18:
-          this.setBackgroundAttachment(HandlerRegistry.getHandler(BackgroundAttachment.class).parse(style.getBackground().getAttachment()));
+          this.setBackgroundAttachment(HandlerRegistry.getHandler(BackgroundAttachmentKeyword.class).parse(style.getBackground().getAttachment()));
           break;
         case 20:
           // The background color is skipped for a block element when a display:none element is
@@ -2593,7 +2593,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           this.setBorderBottomWidth(style.getBorder().getBottom().getWidth().toString());
           break;
         case 39:
-          this.setBorderCollapse(HandlerRegistry.getHandler(BorderCollapse.class).parse(style.getBorder().getCollapse()));
+          this.setBorderCollapse(HandlerRegistry.getHandler(BorderCollapseKeyword.class).parse(style.getBorder().getCollapse()));
           break;
         case 48:
           this.setBorderLeftColor((new HexValueNode(element, style.getBorder().getLeft().getColor().getColorValue())).format());
@@ -2716,7 +2716,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
         // A percentage height under a parent whose height is a fixed length is turned into that
         // length. Any other non-percentage height fills both height and content-height.
         case 142: {
-          if (element.getComputedStyle().getPosition().equals(Position.ABSOLUTE)) {
+          if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE)) {
             this.setHeight(style.getHeight().toString());
             continue;
           }
@@ -2887,13 +2887,13 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           this.setPaddingTop(style.getPadding().getTop().toString());
           break;
         case 203:
-          this.setPageBreakAfter(HandlerRegistry.getHandler(PageBreak.class).parse(style.getPageBreakAfter()));
+          this.setPageBreakAfter(HandlerRegistry.getHandler(KeywordSet6.class).parse(style.getPageBreakAfter()));
           break;
         case 204:
-          this.setPageBreakBefore(HandlerRegistry.getHandler(PageBreak.class).parse(style.getPageBreakBefore()));
+          this.setPageBreakBefore(HandlerRegistry.getHandler(KeywordSet6.class).parse(style.getPageBreakBefore()));
           break;
         case 205:
-          this.setPageBreakInside(HandlerRegistry.getHandler(PageBreak.class).parse(style.getPageBreakInside()));
+          this.setPageBreakInside(HandlerRegistry.getHandler(KeywordSet6.class).parse(style.getPageBreakInside()));
           break;
         case 212:
           this.setPitch(style.getPitch().toString());
@@ -2910,7 +2910,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
 
           // A static position is never written as "static". It always becomes "relative", or
           // "absolute" when an svg object is the element's first content.
-          if (style.getPosition() == Position.STATIC) {
+          if (style.getPosition() == KeywordSet12.STATIC) {
             // an svg object as the first content keeps absolute positioning
             if (element.getFirstChild2() != null && element.getFirstChild2().getNodeType() == 3
                 && StringHelper.trim(element.getFirstChild2().getNodeValue()).length() == 0 && element.getFirstElementChild() != null
@@ -2930,8 +2930,8 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
 
           // Position NONE writes nothing, so any position entry already in the set stays as it
           // was.
-          if (!style.getPosition().equals(Position.NONE)) {
-            this.setPosition(HandlerRegistry.getHandler(Position.class).parse(style.getPosition()));
+          if (!style.getPosition().equals(KeywordSet12.NONE)) {
+            this.setPosition(HandlerRegistry.getHandler(KeywordSet12.class).parse(style.getPosition()));
           }
           break;
         case 221:
@@ -2964,7 +2964,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
         case 262:
           // Both isKeyword checks come before getValue, so getValue is only reached on length
           // values. The unit comparison keeps the two numbers from being added across units.
-          if (element.getComputedStyle().getPosition().equals(Position.ABSOLUTE) && element.getParent() != null && "BODY".equals(element.getParent().getTagName())
+          if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE) && element.getParent() != null && "BODY".equals(element.getParent().getTagName())
               && !element.getComputedStyle().getMargin().getTop().isKeyword() && !element.getComputedStyle().getTop().isKeyword()
               && element.getComputedStyle().getMargin().getTop().getValue().getUnit().equals(element.getComputedStyle().getTop().getValue().getUnit())) {
             // Worked example: margin-top 10px and top 20px give 10 + 20 - 8 = 22px. This rewrite
@@ -3052,7 +3052,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
         // This can replace the writing-mode written by the direction case, and the reverse also
         // holds. Whichever property the style iterator yields last wins.
         case 288:
-          this.setWritingMode(HandlerRegistry.getHandler(WritingMode.class).parse(style.getWritingMode()));
+          this.setWritingMode(HandlerRegistry.getHandler(WritingModeKeyword.class).parse(style.getWritingMode()));
           break;
         case 289:
           this.setZIndex(style.getZIndex().toString());

@@ -19,11 +19,11 @@ public class Element2
     {
         // The element must be an ObjectNode or this cast throws. A missing presence attribute, or
         // any value other than visible or hidden, reads as not present.
-        NodeAttribute  presence  =  ( (ObjectNode)element ).getAttribute("presence" );
+        NodeAttribute  presence  =  ( (ObjectNode)element ).addMethod("presence" );
         if ( presence == null ) 
         	return false;
         else 
-        	return ( presence.getValue().equals(ElementType2.PRESENCE.VISIBLE) || presence.getValue().equals(ElementType2.PRESENCE.HIDDEN) );
+        	return ( presence.getValue().equals(ElementType2.Presence.VISIBLE) || presence.getValue().equals(ElementType2.Presence.HIDDEN) );
     }
 
  	public Nameable getElement() {

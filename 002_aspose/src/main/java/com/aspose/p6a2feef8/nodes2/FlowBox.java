@@ -98,8 +98,8 @@ public abstract class FlowBox extends Element2
                 if (breakBefore != null)
                 {
                     breakTarget = new Break();
-            		breakTarget.setBefore((TargetType)breakBefore.getAttribute("targetType").getValue());
-            		breakTarget.setBeforeTarget((String)breakBefore.getAttribute("target").getValue());
+            		breakTarget.setBefore((TargetType)breakBefore.addMethod("targetType").getValue());
+            		breakTarget.setBeforeTarget((String)breakBefore.addMethod("target").getValue());
                 }
                 Keep keep = TypeConverter.as(sf.findChild(Keep.getElementName()), Keep.class);
                 // A keep element overrides the break-before default with its intact value and sets

@@ -85,14 +85,14 @@ public class GridLayout extends FlowBox
 
 			// A non-row child ends layout at once, with no positions set and no updateOffsets
 			// call.
-			if (p == null || !p.getType().equals(ElementType2.Kind.ROW))
+			if (p == null || !p.getType().equals(ElementType2.Layout.ROW))
 			{
 				return;
 			}
 
 			FlowBox row = TypeConverter.cast(child, FlowBox.class);
 
-			if (row == null || !row.getStyle2().equals(ElementType2.Kind.ROW))
+			if (row == null || !row.getStyle2().equals(ElementType2.Layout.ROW))
 			{
 				throw new ArgumentException();
 			}

@@ -349,7 +349,7 @@ public class ParagraphLayout
 
         // The source must carry a rotate attribute. Its value is unboxed as a float and passed
         // unchanged to every renderer.
-        float totalRotation = TypeConverter.unbox(this.source.getAttribute("rotate").getValue(), float.class).floatValue();
+        float totalRotation = TypeConverter.unbox(this.source.addMethod("rotate").getValue(), float.class).floatValue();
 
         Margin margin = TypeConverter.castOrNull(this.source.getChild(Margin.getElementName()), Margin.class);
 

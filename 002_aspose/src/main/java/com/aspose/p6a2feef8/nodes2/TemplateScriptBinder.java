@@ -622,7 +622,7 @@ public class TemplateScriptBinder
 					// A before break with an auto target, or one naming this area by id or name,
 					// starts a new page here. Any other target ends this area and moves on to the
 					// next page area without laying out a page.
-					if (afterBreak.getBefore().equals(ElementType2.TargetKind.AUTO))
+					if (afterBreak.getBefore().equals(ElementType2.TargetType.AUTO))
 					{
 						if (StringHelper.isNullOrEmpty(after) || StringHelper.areEqual(pageArea.getId(), after) || StringHelper.areEqual(pageArea.getName(), after))
 						{
@@ -638,7 +638,7 @@ public class TemplateScriptBinder
 						// An after break with an auto target that names this area by id is marked
 						// to start new, then leaves the area without laying out a page. Otherwise
 						// the area is left unless an earlier pass already set start-new.
-						if (afterBreak.getAfter().equals(ElementType2.TargetKind.AUTO))
+						if (afterBreak.getAfter().equals(ElementType2.TargetType.AUTO))
 						{
 							if (StringHelper.areEqual(pageArea.getId(), after))
 							{

@@ -623,7 +623,7 @@ public class SvgConverter {
                     shapeRenderer.renderEllipse(element, current, dim.copy(), false);
                     break;
                 case 5:
-                    Hashtable props = element.styleProperties;
+                    Hashtable props = element.inlineStyles;
                     if (props.containsKey("stroke-width")) {
                         String strWidth = ((String) (props.get_Item("stroke-width")));
                         // A stroke-width of "-1" in the style properties is rewritten to "1"

@@ -12,7 +12,7 @@ public class AppearanceFilter extends com.aspose.p6a2feef8.nodes2.GroupNode
 {
 	public AppearanceFilter()
 	{
-		ElementFactory.addObjectAttribute(this, "type", TypeConverter.toObject(ElementType2.FilterType.DEFAULT));
+		ElementFactory.addObjectAttribute(this, "type", TypeConverter.toObject(ElementType2.TypeKind.DEFAULT));
 	}
 	
 	@Override

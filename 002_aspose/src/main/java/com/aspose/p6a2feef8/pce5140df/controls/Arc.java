@@ -16,7 +16,7 @@ public class Arc extends ParentNode {
     public Arc() {
         // With start 0 and sweep 360 as defaults, an arc with no angle attributes covers a full
         // turn.
-        ElementFactory.addObjectAttribute(this,  "hand", TypeConverter.box(ElementType2.HandValue.DEFAULT));
+        ElementFactory.addObjectAttribute(this,  "hand", TypeConverter.box(ElementType2.Hand.DEFAULT));
         ElementFactory.addBooleanAttribute(this,  "circular", false);
         ElementFactory.addIntAttribute(this,  "startAngle", 0);
         ElementFactory.addIntAttribute(this,  "sweepAngle", 360);

@@ -62,10 +62,10 @@ public class Area2 extends com.aspose.p6a2feef8.nodes2.ParentNode implements com
 	}
 
 	@Override
-	public ElementType2.PlacementValue getPlacement()
+	public ElementType2.PlacementType getPlacement()
 	{
 		// Placement, margin and anchor are fixed values, not attributes.
-		return ElementType2.PlacementValue.DEFAULT;
+		return ElementType2.PlacementType.DEFAULT;
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public class Bind extends ParentNode {
 
     public Bind() {
         ElementFactory.addStringAttribute(this, "ref", "");
-        ElementFactory.addObjectAttribute(this, "match", TypeConverter.box(ElementType2.MatchType.TYPE));
+        ElementFactory.addObjectAttribute(this, "match", TypeConverter.box(ElementType2.MatchType.DEFAULT));
     }
 
     @Override
@@ -37,11 +37,11 @@ public class Bind extends ParentNode {
     }
 
     public ElementType2.MatchType getMatch() {
-        return (ElementType2.MatchType) getAttribute("match").getValue();
+        return (ElementType2.MatchType) addMethod("match").getValue();
     }
 
     public String getRef() {
-        return (String) getAttribute("ref").getValue();
+        return (String) addMethod("ref").getValue();
     }
 
     @Override

@@ -62,19 +62,19 @@ public class BooleanElement extends GroupNode {
     }
 
     public String getUse() {
-        return (String) getAttribute("use").getValue();
+        return (String) addMethod("use").getValue();
     }
 
     public void setUse(String use) {
-        getAttribute("use").setStringValue(use);
+        addMethod("use").setStringValue(use);
     }
 
     public String getUseHref() {
-        return (String) getAttribute("usehref").getValue();
+        return (String) addMethod("usehref").getValue();
     }
 
     public void setUseHref(String use) {
-        getAttribute("usehref").setStringValue(use);
+        addMethod("usehref").setStringValue(use);
     }
 
 }

@@ -16,9 +16,9 @@ import com.aspose.slides.ms.lang.TypeConverter;
 public class Border extends ParentNode {
 
     public Border() {
-        ElementFactory.addObjectAttribute(this, "break", TypeConverter.box(ElementType2.BreakType.TYPE));
-        ElementFactory.addObjectAttribute(this, "hand", TypeConverter.box(ElementType2.HandType.TYPE));
-        ElementFactory.addObjectAttribute(this, "presence", TypeConverter.box(ElementType2.PresenceType.TYPE));
+        ElementFactory.addObjectAttribute(this, "break", TypeConverter.box(ElementType2.BreakType.DEFAULT));
+        ElementFactory.addObjectAttribute(this, "hand", TypeConverter.box(ElementType2.Hand.DEFAULT));
+        ElementFactory.addObjectAttribute(this, "presence", TypeConverter.box(ElementType2.Presence.DEFAULT));
         ElementFactory.addStringAttribute(this, "relevant", "");
         ElementFactory.addStringAttribute(this, "use", "");
         ElementFactory.addStringAttribute(this, "usehref", "");
@@ -61,9 +61,9 @@ public class Border extends ParentNode {
      * either.
      */
     public void draw(Link loc, Point2 xfaLoc, Dimension2 frameSize, float zoomScale) {
-        ElementType2.PresenceType presence = getPresence();
-        if (presence.equals(ElementType2.PresenceType.HIDDEN) ||
-                presence.equals(ElementType2.PresenceType.INVISIBLE)) {
+        ElementType2.Presence presence = getPresence();
+        if (presence.equals(ElementType2.Presence.HIDDEN) ||
+                presence.equals(ElementType2.Presence.INVISIBLE)) {
             return;
         }
 
@@ -74,12 +74,12 @@ public class Border extends ParentNode {
 
         // Edges are drawn with the "hand" attribute value, a copy of the location and size, and
         // the zoom scale.
-        RectangleElement.drawRectangleEdges(this, (ElementType2.HandType) getAttribute("hand").getValue(),
+        RectangleElement.drawRectangleEdges(this, (ElementType2.Hand) addMethod("hand").getValue(),
                 loc, xfaLoc.copy(), frameSize.copy(), zoomScale);
     }
 
-    public ElementType2.PresenceType getPresence() {
-        return (ElementType2.PresenceType) getAttribute("presence").getValue();
+    public ElementType2.Presence getPresence() {
+        return (ElementType2.Presence) addMethod("presence").getValue();
     }
 
 }

@@ -12,8 +12,8 @@ import com.aspose.slides.ms.lang.TypeConverter;
 public class Break extends ParentNode {
 
     public Break() {
-        ElementFactory.addObjectAttribute(this, "after", TypeConverter.box(ElementType2.TargetType.TYPE));
-        ElementFactory.addObjectAttribute(this, "before", TypeConverter.box(ElementType2.TargetType.TYPE));
+        ElementFactory.addObjectAttribute(this, "after", TypeConverter.box(ElementType2.TargetType.DEFAULT));
+        ElementFactory.addObjectAttribute(this, "before", TypeConverter.box(ElementType2.TargetType.DEFAULT));
         ElementFactory.addStringAttribute(this, "afterTarget", "");
         ElementFactory.addStringAttribute(this, "beforeTarget", "");
         ElementFactory.addStringAttribute(this, "bookendLeader", "");
@@ -43,7 +43,7 @@ public class Break extends ParentNode {
     }
 
     public String getAfterTarget() {
-        return (String) getAttribute("afterTarget").getValue();
+        return (String) addMethod("afterTarget").getValue();
     }
 
     /**
@@ -51,25 +51,25 @@ public class Break extends ParentNode {
      * by default.
      */
     public ElementType2.TargetType getAfter() {
-        return (ElementType2.TargetType) getAttribute("after").getValue();
+        return (ElementType2.TargetType) addMethod("after").getValue();
     }
 
     public ElementType2.TargetType getBefore() {
-        return (ElementType2.TargetType) getAttribute("before").getValue();
+        return (ElementType2.TargetType) addMethod("before").getValue();
     }
 
     public void setBefore(ElementType2.TargetType t) {
         // Stored boxed so that getBefore can cast it back to TargetType.
-        getAttribute("before").setValue(TypeConverter.box(t));
+        addMethod("before").setValue(TypeConverter.box(t));
     }
 
     public String getBeforeTarget() {
-        return (String) getAttribute("beforeTarget").getValue();
+        return (String) addMethod("beforeTarget").getValue();
     }
 
     public void setBeforeTarget(String val) {
         // Goes through setStringValue, so the attribute's own string handling applies.
-        getAttribute("beforeTarget").setStringValue(val);
+        addMethod("beforeTarget").setStringValue(val);
     }
 
     private boolean startNew = false;

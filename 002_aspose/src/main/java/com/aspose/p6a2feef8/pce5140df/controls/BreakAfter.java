@@ -15,7 +15,7 @@ public class BreakAfter extends ParentNode {
         ElementFactory.addBooleanAttribute(this, "startNew", false);
         ElementFactory.addStringAttribute(this, "target", "");
         ElementFactory.addStringAttribute(this, "trailer", "");
-        ElementFactory.addObjectAttribute(this, "targetType", TypeConverter.box(ElementType2.TargetType.TYPE));
+        ElementFactory.addObjectAttribute(this, "targetType", TypeConverter.box(ElementType2.TargetType.DEFAULT));
         ElementFactory.addStringAttribute(this, "use", "");
         ElementFactory.addStringAttribute(this, "usehref", "");
     }

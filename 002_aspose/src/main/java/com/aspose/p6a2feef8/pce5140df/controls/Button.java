@@ -23,7 +23,7 @@ public class Button extends ParentNode implements Drawable {
     }
 
     public Button() {
-        ElementFactory.addObjectAttribute(this, "highlight", TypeConverter.box(ElementType2.HighlightType.TYPE));
+        ElementFactory.addObjectAttribute(this, "highlight", TypeConverter.box(ElementType2.Highlight.DEFAULT));
         ElementFactory.addStringAttribute(this, "use", "");
         ElementFactory.addStringAttribute(this, "usehref", "");
     }
@@ -75,7 +75,7 @@ public class Button extends ParentNode implements Drawable {
         if (container != null) {
             // Rotation is set only when a form container is found. Otherwise the annotation keeps
             // its earlier rotation.
-            annotation.setRotation(TypeConverter.unbox(container.getAttribute("rotate").getValue(), Float.class).floatValue());
+            annotation.setRotation(TypeConverter.unbox(container.addMethod("rotate").getValue(), Float.class).floatValue());
         }
         builder.addAnnotation(annotation);
         builder.addLink(loc);

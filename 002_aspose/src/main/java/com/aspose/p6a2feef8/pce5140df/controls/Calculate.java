@@ -11,7 +11,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 public class Calculate extends ParentNode {
 
     public Calculate() {
-        ElementFactory.addObjectAttribute(this, "override", TypeConverter.box(ElementType2.OverrideType.TYPE));
+        ElementFactory.addObjectAttribute(this, "override", TypeConverter.box(ElementType2.OverrideMode.DEFAULT));
         ElementFactory.addStringAttribute(this, "use", "");
         ElementFactory.addStringAttribute(this, "usehref", "");
     }

@@ -10,8 +10,8 @@ import com.aspose.slides.ms.lang.TypeConverter;
  */
 public class Caption extends ParentNode {
     public Caption() {
-        ElementFactory.addObjectAttribute(this, "placement", TypeConverter.box(ElementType2.PlacementType.TYPE));
-        ElementFactory.addObjectAttribute(this, "presence", TypeConverter.box(ElementType2.PresenceType.TYPE));
+        ElementFactory.addObjectAttribute(this, "placement", TypeConverter.box(ElementType2.PlacementType.DEFAULT));
+        ElementFactory.addObjectAttribute(this, "presence", TypeConverter.box(ElementType2.Presence.DEFAULT));
         // "reserve" starts at -1, so callers read -1 until a value is loaded or set.
         ElementFactory.addFloatAttribute(this, "reserve", -1);
         ElementFactory.addStringAttribute(this, "use", "");
@@ -35,17 +35,17 @@ public class Caption extends ParentNode {
     }
 
     public ElementType2.PlacementType getPlacement() {
-        return (ElementType2.PlacementType) getAttribute("placement").getValue();
+        return (ElementType2.PlacementType) addMethod("placement").getValue();
     }
 
     public float getReserve() {
         // Unboxing needs the attribute to hold a float, which the constructor ensures by default.
-        return TypeConverter.unbox(getAttribute("reserve").getValue(), float.class);
+        return TypeConverter.unbox(addMethod("reserve").getValue(), float.class);
     }
 
     public void setReserve(float value) {
         // Stored boxed so that getReserve can unbox it.
-        getAttribute("reserve").setValue(TypeConverter.box(value));
+        addMethod("reserve").setValue(TypeConverter.box(value));
     }
 
     @Override

@@ -13,7 +13,7 @@ public class Certificates extends ParentNode {
 
     public Certificates() {
         ElementFactory.addObjectAttribute(this, "credentialServerPolicy",
-                TypeConverter.box(ElementType2.CredentialPolicyType.TYPE));
+                TypeConverter.box(ElementType2.TypeKind.DEFAULT));
         ElementFactory.addStringAttribute(this, "url", "");
         ElementFactory.addStringAttribute(this, "urlPolicy", "");
         ElementFactory.addStringAttribute(this, "use", "");

@@ -34,8 +34,8 @@ public class CheckButton extends ParentNode implements Renderable {
 	private Shape2 element;
 
 	public CheckButton() {
-		ElementFactory.addObjectAttribute(this, "mark", TypeConverter.box(AttributeEnums.Mark.DEFAULT));
-		ElementFactory.addObjectAttribute(this, "shape", TypeConverter.box(AttributeEnums.Shape.DEFAULT));
+		ElementFactory.addObjectAttribute(this, "mark", TypeConverter.box(ElementType2.Mark.DEFAULT));
+		ElementFactory.addObjectAttribute(this, "shape", TypeConverter.box(ElementType2.Shape.DEFAULT));
 		ElementFactory.addFloatAttribute(this, "size", 10f);
 		ElementFactory.addStringAttribute(this, "allowNeutral", "");
 		ElementFactory.addStringAttribute(this, "use", "");
@@ -160,12 +160,12 @@ public class CheckButton extends ParentNode implements Renderable {
 
 		Border border = TypeConverter.tryCast(this.getChild(Border.getElementName()), Border.class);
 		if (border != null
-				&& !border.getPresence().equals(AttributeEnums.Presence.HIDDEN)
-				&& !border.getPresence().equals(AttributeEnums.Presence.INVISIBLE)) {
+				&& !border.getPresence().equals(ElementType2.Presence.HIDDEN)
+				&& !border.getPresence().equals(ElementType2.Presence.INVISIBLE)) {
 			// Shape value 1 draws a circle inscribed in the size-by-size box. Size 10 gives a
 			// centre 5 right and 5 down from topLeft, with radius 5. Any other value draws a
 			// square.
-			switch (((AttributeEnums.Shape) this.addMethod("shape").getValue()).getValue()) {
+			switch (((ElementType2.Shape) this.addMethod("shape").getValue()).getValue()) {
 				case 1: {
 					drawCircle(topLeft.getX() + getSize() / TypeConverter.convert(2, 9),
 							topLeft.getY() + getSize() / TypeConverter.convert(2, 9), getSize()

@@ -29,8 +29,8 @@ public class ChoiceList extends ParentNode implements Renderable {
 	private ListShape element;
 
 	public ChoiceList() {
-		ElementFactory.addObjectAttribute(this, "commitOn", TypeConverter.box(AttributeEnums.CommitOn.DEFAULT));
-		ElementFactory.addObjectAttribute(this, "open", TypeConverter.box(AttributeEnums.Open.DEFAULT));
+		ElementFactory.addObjectAttribute(this, "commitOn", TypeConverter.box(ElementType2.CommitOn.DEFAULT));
+		ElementFactory.addObjectAttribute(this, "open", TypeConverter.box(ElementType2.OpenMode.DEFAULT));
 		ElementFactory.addBooleanAttribute(this, "textEntry", false);
 		ElementFactory.addStringAttribute(this, "use", "");
 		ElementFactory.addStringAttribute(this, "usehref", "");
@@ -96,8 +96,8 @@ public class ChoiceList extends ParentNode implements Renderable {
 						}
 						// Only visible items supply display strings, and a null value becomes an
 						// empty entry.
-						if (((AttributeEnums.Presence) ((NodeAttribute) item.getAttributes().get_Item("presence")).getValue())
-								.equals(AttributeEnums.Presence.VISIBLE)) {
+						if (((ElementType2.Presence) ((NodeAttribute) item.getAttributes().get_Item("presence")).getValue())
+								.equals(ElementType2.Presence.VISIBLE)) {
 
 							for (ObjectNode value : ((Items) item).getChildren().getNodes()) {
 								String content = Value.getStringValue((GroupNode) value);

@@ -16,7 +16,7 @@ public class EncodingsElement extends ParentNode
         ElementFactory.addObjectAttribute(this, "type",
             TypeConverter
                 .toObject(
-                    ElementType2.EncodingsType.DEFAULT));
+                    ElementType2.TypeKind.DEFAULT));
     }
 
     /**

@@ -20,9 +20,9 @@ public class ExecuteElement extends GroupNode {
 
         // enumerations attributes
         ElementFactory.addObjectAttribute(this, "executeType",
-                TypeConverter.toObject(XfaEnums.ExecuteType.DEFAULT));
+                TypeConverter.toObject(ElementType2.ExecuteType.DEFAULT));
         ElementFactory.addObjectAttribute(this, "runAt",
-                TypeConverter.toObject(XfaEnums.RunAt.DEFAULT));
+                TypeConverter.toObject(ElementType2.RunAt.DEFAULT));
     }
 
     @Override

@@ -47,10 +47,10 @@ public class FieldElement extends ParentNode implements Nameable, Bindable, Font
     public FieldElement() {
         this.layoutState = new ParagraphLayout(this);
         ElementFactory.addObjectAttribute(this, "access",
-                TypeConverter.toObject(XfaEnums.AccessValue.DEFAULT));
+                TypeConverter.toObject(ElementType2.Access.DEFAULT));
         ElementFactory.addStringAttribute(this, "accessKey", "");
         ElementFactory.addObjectAttribute(this, "anchorType",
-                TypeConverter.toObject(XfaEnums.TextAlignValue.DEFAULT));
+                TypeConverter.toObject(ElementType2.TextAlignValue.DEFAULT));
         ElementFactory.addIntAttribute(this, "colSpan", 1);
         ElementFactory.addFloatAttribute(this, "h", 0);
         ElementFactory.addFloatAttribute(this, "w", 0);
@@ -61,19 +61,19 @@ public class FieldElement extends ParentNode implements Nameable, Bindable, Font
         ElementFactory.addFloatAttribute(this, "minH", 0);
         ElementFactory.addFloatAttribute(this, "minW", 0);
         ElementFactory.addObjectAttribute(this, "presence",
-                TypeConverter.toObject(XfaEnums.PresenceValue.DEFAULT));
+                TypeConverter.toObject(ElementType2.Presence.DEFAULT));
         ElementFactory.addStringAttribute(this, "relevant", "");
         ElementFactory.addFloatAttribute(this, "rotate", 0);
         ElementFactory.addStringAttribute(this, "use", "");
         ElementFactory.addStringAttribute(this, "usehref", "");
     }
 
-    public XfaEnums.AccessValue getAccess() {
-        return (XfaEnums.AccessValue) addMethod("access").getValue();
+    public ElementType2.Access getAccess() {
+        return (ElementType2.Access) addMethod("access").getValue();
     }
 
-    public XfaEnums.PresenceValue getPresence() {
-        return (XfaEnums.PresenceValue) addMethod("presence").getValue();
+    public ElementType2.Presence getPresence() {
+        return (ElementType2.Presence) addMethod("presence").getValue();
     }
 
     @Override
@@ -110,8 +110,8 @@ public class FieldElement extends ParentNode implements Nameable, Bindable, Font
     }
 
     @Override
-    public XfaEnums.TextAlignValue getAnchorType() {
-        return (XfaEnums.TextAlignValue) addMethod("anchorType").getValue();
+    public ElementType2.TextAlignValue getAnchorType() {
+        return (ElementType2.TextAlignValue) addMethod("anchorType").getValue();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class FieldElement extends ParentNode implements Nameable, Bindable, Font
     public void render(ContentBuilder builder, Point2 pt, Dimension2 size) {
 
         // An invisible field draws nothing. Every other presence value is drawn.
-        if (this.getPresence().equals(XfaEnums.PresenceValue.INVISIBLE))
+        if (this.getPresence().equals(ElementType2.Presence.INVISIBLE))
             return;
 
         this.layoutState.drawParagraph(builder, pt.copy(), size.copy());

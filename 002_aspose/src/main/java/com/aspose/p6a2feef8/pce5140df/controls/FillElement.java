@@ -25,7 +25,7 @@ public class FillElement extends ParentNode {
     /**
      * Starts at DEFAULT, and applyFill checks this field rather than the presence attribute.
      */
-    private XfaEnums.PresenceValue presence = XfaEnums.PresenceValue.DEFAULT;
+    private ElementType2.Presence presence = ElementType2.Presence.DEFAULT;
 
     @Override
     public void render(TemplateVisitor visitor) {
@@ -37,7 +37,7 @@ public class FillElement extends ParentNode {
     public FillElement() {
 
         ElementFactory.addObjectAttribute(this, "presence",
-                TypeConverter.toObject(XfaEnums.PresenceValue.DEFAULT));
+                TypeConverter.toObject(ElementType2.Presence.DEFAULT));
         ElementFactory.addStringAttribute(this, "use", "");
         ElementFactory.addStringAttribute(this, "usehref", "");
     }
@@ -71,8 +71,8 @@ public class FillElement extends ParentNode {
             Directive directive) {
         // Fill is applied only when presence is DEFAULT or INACTIVE; otherwise no directive is
         // added.
-        if (this.presence.equals(XfaEnums.PresenceValue.DEFAULT)
-                || this.presence.equals(XfaEnums.PresenceValue.INACTIVE)) {
+        if (this.presence.equals(ElementType2.Presence.DEFAULT)
+                || this.presence.equals(ElementType2.Presence.INACTIVE)) {
             ColorElement colorElement = TypeConverter.tryCast(getChild(ColorElement
                     .getTagName()), ColorElement.class);
 

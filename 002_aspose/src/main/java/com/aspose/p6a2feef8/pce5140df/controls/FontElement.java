@@ -20,29 +20,29 @@ public class FontElement extends ParentNode {
         ElementFactory.addFloatAttribute(this, "fontHorizontalScale", 0);
         ElementFactory.addFloatAttribute(this, "fontVerticalScale", 0);
         ElementFactory.addObjectAttribute(this, "kerningMode",
-                TypeConverter.toObject(XfaEnums.KerningModeValue.DEFAULT));
+                TypeConverter.toObject(ElementType2.KerningMode.DEFAULT));
         ElementFactory.addFloatAttribute(this, "letterSpacing", 0);
         
         // Line decorations are stored as integers, with 0 as the default.
         ElementFactory.addIntAttribute(this, "lineThrough", 0);
         
         ElementFactory.addObjectAttribute(this, "lineThroughPeriod",
-                TypeConverter.toObject(XfaEnums.PeriodValue.DEFAULT));
+                TypeConverter.toObject(ElementType2.PeriodValue.DEFAULT));
         ElementFactory.addIntAttribute(this, "overline", 0);
         
         ElementFactory.addObjectAttribute(this, "overlinePeriod",
-                TypeConverter.toObject(XfaEnums.PeriodValue.DEFAULT));
+                TypeConverter.toObject(ElementType2.PeriodValue.DEFAULT));
         ElementFactory.addObjectAttribute(this, "posture",
-                TypeConverter.toObject(XfaEnums.FontStyleValue.DEFAULT));
+                TypeConverter.toObject(ElementType2.FontStyleValue.DEFAULT));
         ElementFactory.addFloatAttribute(this, "size", 10);
         ElementFactory.addStringAttribute(this, "typeface", "Arial");
         
         ElementFactory.addIntAttribute(this, "underline", 0);
         
         ElementFactory.addObjectAttribute(this, "underlinePeriod",
-                TypeConverter.toObject(XfaEnums.PeriodValue.DEFAULT));
+                TypeConverter.toObject(ElementType2.PeriodValue.DEFAULT));
         ElementFactory.addObjectAttribute(this, "weight",
-                TypeConverter.toObject(XfaEnums.BreakMode.DEFAULT));
+                TypeConverter.toObject(ElementType2.BreakMode.DEFAULT));
         ElementFactory.addStringAttribute(this, "use", "");
         ElementFactory.addStringAttribute(this, "usehref", "");
     }
@@ -85,13 +85,13 @@ public class FontElement extends ParentNode {
         return (String)addMethod("typeface").getValue();
     }
     
-    public XfaEnums.BreakMode getWeight(){
+    public ElementType2.BreakMode getWeight(){
         // The stored weight must be a BreakMode, or the cast fails.
-        return (XfaEnums.BreakMode)addMethod("weight").getValue();
+        return (ElementType2.BreakMode)addMethod("weight").getValue();
     }
     
-    public XfaEnums.FontStyleValue getPosture(){
-        return (XfaEnums.FontStyleValue)addMethod("posture").getValue();
+    public ElementType2.FontStyleValue getPosture(){
+        return (ElementType2.FontStyleValue)addMethod("posture").getValue();
     }
     
     @Override

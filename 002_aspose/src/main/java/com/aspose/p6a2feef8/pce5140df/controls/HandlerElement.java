@@ -15,7 +15,7 @@ public class HandlerElement extends GroupNode {
      */
     public HandlerElement() {
         ElementFactory.addObjectAttribute(this, "type",
-                TypeConverter.toObject(XfaEnums.HandlerTypeValue.DEFAULT));
+                TypeConverter.toObject(ElementType2.TypeKind.DEFAULT));
         ElementFactory.addStringAttribute(this, "use", "");
         ElementFactory.addStringAttribute(this, "usehref", "");
         ElementFactory.addStringAttribute(this, "version", "");

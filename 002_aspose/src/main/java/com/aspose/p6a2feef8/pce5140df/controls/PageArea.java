@@ -67,9 +67,9 @@ public class PageArea extends com.aspose.p6a2feef8.nodes2.ParentNode implements 
 	}
 	
 	@Override
-	public ElementType2.Position getPosition()
+	public ElementType2.PagePosition getPosition()
 	{
 		// Always DEFAULT; none of the attributes set in the constructor affect the result.
-		return ElementType2.Position.DEFAULT;
+		return ElementType2.PagePosition.DEFAULT;
 	}
 }

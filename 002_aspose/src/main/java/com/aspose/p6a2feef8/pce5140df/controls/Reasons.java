@@ -10,7 +10,7 @@ public class Reasons extends com.aspose.p6a2feef8.nodes2.ParentNode
 {
 	public Reasons()
 	{
-		ElementFactory.addObjectAttribute(this, "type", TypeConverter.toObject(ElementType2.ListType.DEFAULT));
+		ElementFactory.addObjectAttribute(this, "type", TypeConverter.toObject(ElementType2.TypeKind.DEFAULT));
 		ElementFactory.addStringAttribute(this, "use", "");
 		ElementFactory.addStringAttribute(this, "usehref", "");
 	}

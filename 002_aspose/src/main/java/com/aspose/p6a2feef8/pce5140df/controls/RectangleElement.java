@@ -80,7 +80,7 @@ public class RectangleElement extends ParentNode {
         // Corners are rounded only when an ArrowElement child exists with ROUND style. Otherwise
         // radius stays empty and straight lines are used. Example: a radius of 3 gives a corner
         // size of (6, 6).
-        if (arrowElement != null && arrowElement.getStyle().equals(ElementType2.CornerStyle.ROUND)) {
+        if (arrowElement != null && arrowElement.getStyle().equals(ElementType2.Join.ROUND)) {
             float handSize = arrowElement.getRadius() * 2.0F;
             radius = new Point2(handSize, handSize);
         }

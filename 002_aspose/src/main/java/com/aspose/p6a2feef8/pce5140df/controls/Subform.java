@@ -28,21 +28,21 @@ public class Subform extends ParentNode implements Nameable, Positioned {
     public Subform() {
         // Each attribute is registered with its default value and type. The getters cast or
         // convert these values, so changing a registered type here breaks the matching getter.
-        ElementFactory.addObjectAttribute(this,  "access", TypeConverter.box(ElementType2.AccessValue.DEFAULT));
+        ElementFactory.addObjectAttribute(this,  "access", TypeConverter.box(ElementType2.Access.DEFAULT));
         ElementFactory.addBooleanAttribute(this,  "allowMacro", false);
         ElementFactory.addObjectAttribute(this,  "anchorType", TypeConverter.box(ElementType2.TextAlignValue.DEFAULT));
         ElementFactory.addIntAttribute(this,  "accessKey", 1);
         ElementFactory.addFloatAttribute(this,  "h", 0.0f);
-        ElementFactory.addObjectAttribute(this,  "layout", TypeConverter.box(ElementType2.LayoutValue.DEFAULT));
+        ElementFactory.addObjectAttribute(this,  "layout", TypeConverter.box(ElementType2.Layout.DEFAULT));
         ElementFactory.addFloatAttribute(this,  "maxH", 0.0f);
         ElementFactory.addFloatAttribute(this,  "maxW", 0.0f);
         ElementFactory.addFloatAttribute(this,  "minH", 0.0f);
         ElementFactory.addFloatAttribute(this,  "minW", 0.0f);
         ElementFactory.addIntAttribute(this,  "colSpan", 1);
-        ElementFactory.addObjectAttribute(this,  "presence", TypeConverter.box(ElementType2.PresenceValue.DEFAULT));
+        ElementFactory.addObjectAttribute(this,  "presence", TypeConverter.box(ElementType2.Presence.DEFAULT));
         ElementFactory.addStringAttribute(this,  "relevant", "");
-        ElementFactory.addObjectAttribute(this,  "restoreState", TypeConverter.box(ElementType2.RestoreStateValue.DEFAULT));
-        ElementFactory.addObjectAttribute(this,  "scope", TypeConverter.box(ElementType2.ScopeValue.DEFAULT));
+        ElementFactory.addObjectAttribute(this,  "restoreState", TypeConverter.box(ElementType2.RestoreState.DEFAULT));
+        ElementFactory.addObjectAttribute(this,  "scope", TypeConverter.box(ElementType2.Scope.DEFAULT));
         ElementFactory.addFloatAttribute(this,  "w", 0.0f);
         ElementFactory.addFloatAttribute(this,  "x", 0.0f);
         ElementFactory.addFloatAttribute(this,  "y", 0.0f);
@@ -54,10 +54,10 @@ public class Subform extends ParentNode implements Nameable, Positioned {
      *
      * @return The presence.
      */
-    public ElementType2.PresenceValue getPresence() {
+    public ElementType2.Presence getPresence() {
         // The cast holds only while "presence" stays registered as a boxed PresenceValue in the
         // constructor.
-        return (ElementType2.PresenceValue) getAttribute("presence").getValue();
+        return (ElementType2.Presence) addMethod("presence").getValue();
     }
 
     /**
@@ -112,8 +112,8 @@ public class Subform extends ParentNode implements Nameable, Positioned {
      * @return The layout.
      */
     @Override
-    public ElementType2.LayoutValue getLayout() {
-        return (ElementType2.LayoutValue) getAttribute("layout").getValue();
+    public ElementType2.Layout getLayout() {
+        return (ElementType2.Layout) addMethod("layout").getValue();
     }
 
     /**
@@ -139,7 +139,7 @@ public class Subform extends ParentNode implements Nameable, Positioned {
      */
     @Override
     public ElementType2.TextAlignValue getAnchorType() {
-        return (ElementType2.TextAlignValue) getAttribute("anchorType").getValue();
+        return (ElementType2.TextAlignValue) addMethod("anchorType").getValue();
     }
 
     /**
@@ -151,7 +151,7 @@ public class Subform extends ParentNode implements Nameable, Positioned {
     public float getX() {
         // The stored attribute value is converted to float, so the default 0.0f registered in the
         // constructor comes back as 0 when unset.
-        return TypeConverter.convert(getAttribute("x").getValue(), float.class);
+        return TypeConverter.convert(addMethod("x").getValue(), float.class);
     }
 
     /**
@@ -161,7 +161,7 @@ public class Subform extends ParentNode implements Nameable, Positioned {
      */
     @Override
     public float getY() {
-        return TypeConverter.convert(getAttribute("y").getValue(), float.class);
+        return TypeConverter.convert(addMethod("y").getValue(), float.class);
     }
 
     /**
@@ -171,7 +171,7 @@ public class Subform extends ParentNode implements Nameable, Positioned {
      */
     @Override
     public float getHeight() {
-        return TypeConverter.convert(getAttribute("h").getValue(), float.class);
+        return TypeConverter.convert(addMethod("h").getValue(), float.class);
     }
 
     /**
@@ -181,7 +181,7 @@ public class Subform extends ParentNode implements Nameable, Positioned {
      */
     @Override
     public float getWidth() {
-        return TypeConverter.convert(getAttribute("w").getValue(), float.class);
+        return TypeConverter.convert(addMethod("w").getValue(), float.class);
     }
 
     /**
@@ -191,7 +191,7 @@ public class Subform extends ParentNode implements Nameable, Positioned {
      */
     @Override
     public float getMinHeight() {
-        return TypeConverter.convert(getAttribute("minH").getValue(), float.class);
+        return TypeConverter.convert(addMethod("minH").getValue(), float.class);
     }
 
     /**
@@ -201,7 +201,7 @@ public class Subform extends ParentNode implements Nameable, Positioned {
      */
     @Override
     public float getMaxHeight() {
-        return TypeConverter.convert(getAttribute("maxH").getValue(), float.class);
+        return TypeConverter.convert(addMethod("maxH").getValue(), float.class);
     }
 
     /**
@@ -211,7 +211,7 @@ public class Subform extends ParentNode implements Nameable, Positioned {
      */
     @Override
     public float getMinWidth() {
-        return TypeConverter.convert(getAttribute("minW").getValue(), float.class);
+        return TypeConverter.convert(addMethod("minW").getValue(), float.class);
     }
 
     /**
@@ -221,7 +221,7 @@ public class Subform extends ParentNode implements Nameable, Positioned {
      */
     @Override
     public float getMaxWidth() {
-        return TypeConverter.convert(getAttribute("maxW").getValue(), float.class);
+        return TypeConverter.convert(addMethod("maxW").getValue(), float.class);
     }
 
     /**
@@ -232,7 +232,7 @@ public class Subform extends ParentNode implements Nameable, Positioned {
     @Override
     public int getColSpan() {
         // Unset, this returns the registered default of 1.
-        return TypeConverter.convert(getAttribute("colSpan").getValue(), int.class);
+        return TypeConverter.convert(addMethod("colSpan").getValue(), int.class);
     }
 
     /**
@@ -242,7 +242,7 @@ public class Subform extends ParentNode implements Nameable, Positioned {
      */
     public float[] getColumnWidths() {
         // Registered without a default value, unlike the scalar attributes.
-        return TypeConverter.cast(getAttribute("columnWidths").getValue(), float[].class);
+        return TypeConverter.cast(addMethod("columnWidths").getValue(), float[].class);
     }
 
     /**

@@ -16,7 +16,7 @@ public class SubformSet extends ParentNode {
     public SubformSet() {
         // The relation attribute holds a boxed RelationValue, and relevant, use and usehref
         // default to empty strings.
-        ElementFactory.addObjectAttribute(this,  "relation", TypeConverter.box(ElementType2.RelationValue.DEFAULT));
+        ElementFactory.addObjectAttribute(this,  "relation", TypeConverter.box(ElementType2.Relation.DEFAULT));
         ElementFactory.addStringAttribute(this,  "relevant", "");
         ElementFactory.addStringAttribute(this,  "use", "");
         ElementFactory.addStringAttribute(this,  "usehref", "");

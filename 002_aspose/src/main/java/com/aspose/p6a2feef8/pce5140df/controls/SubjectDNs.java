@@ -15,7 +15,7 @@ public class SubjectDNs extends ParentNode {
      */
     public SubjectDNs() {
         // The type attribute is registered as a boxed TypeValue with its default.
-        ElementFactory.addObjectAttribute(this,  "type", TypeConverter.box(ElementType2.TypeValue.DEFAULT));
+        ElementFactory.addObjectAttribute(this,  "type", TypeConverter.box(ElementType2.TypeKind.DEFAULT));
     }
 
     /**

@@ -17,7 +17,7 @@ public class Submit extends ParentNode {
         // embedPDF defaults to false, format to its default FormatValue, and the string attributes
         // to empty.
         ElementFactory.addBooleanAttribute(this,  "embedPDF", false);
-        ElementFactory.addObjectAttribute(this,  "format", TypeConverter.box(ElementType2.FormatValue.DEFAULT));
+        ElementFactory.addObjectAttribute(this,  "format", TypeConverter.box(ElementType2.FormatType.DEFAULT));
         ElementFactory.addStringAttribute(this,  "target", "");
         ElementFactory.addStringAttribute(this,  "textEncoding", "");
         ElementFactory.addStringAttribute(this,  "xdpContent", "");

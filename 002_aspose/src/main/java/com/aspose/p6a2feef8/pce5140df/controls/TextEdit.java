@@ -40,7 +40,7 @@ public class TextEdit extends ParentNode implements Renderable {
     }
 
     private float spacing = 0.0f;
-    private ElementType2.VerticalAlignValue verticalAlign = ElementType2.VerticalAlignValue.DEFAULT;
+    private ElementType2.VerticalAlignment verticalAlign = ElementType2.VerticalAlignment.DEFAULT;
 
     /**
      * Visitor design pattern implementation.
@@ -115,7 +115,7 @@ public class TextEdit extends ParentNode implements Renderable {
                 if (font.getPosture().equals(ElementType2.FontStyleValue.ITALIC)) {
                     fontStyle |= 2;
                 }
-                if (font.getWeight().equals(ElementType2.WeightValue.BOLD)) {
+                if (font.getWeight().equals(ElementType2.BreakMode.BOLD)) {
                     fontStyle |= 1;
                 }
                 if (font.getUnderline() == 1) {
@@ -189,7 +189,7 @@ public class TextEdit extends ParentNode implements Renderable {
         if (form != null) {
             // Stays at this default when the field has no caption.
             float size = TypeConverter.defaultFloat(0, 9);
-            ElementType2.VerticalAlignValue horizontalAlignment = ElementType2.VerticalAlignValue.DEFAULT;
+            ElementType2.VerticalAlignment horizontalAlignment = ElementType2.VerticalAlignment.DEFAULT;
 
             Caption caption = TypeConverter.as(form.getChild(Caption.elementName()), Caption.class);
             if (caption != null) {
@@ -299,7 +299,7 @@ public class TextEdit extends ParentNode implements Renderable {
                     // Without a value child, the frame keeps its empty text.
                     loadData(value);
                 }
-                textField.setEditable(!form.getAccess().equals(ElementType2.AccessValue.READ_ONLY) && !form.getAccess().equals(ElementType2.AccessValue.OPEN));
+                textField.setEditable(!form.getAccess().equals(ElementType2.Access.READ_ONLY) && !form.getAccess().equals(ElementType2.Access.OPEN));
                 Para paragraph = TypeConverter.as(form.getChild(Para.tagName()), Para.class);
                 if (paragraph != null) {
                     // Spacing keeps 0 when the field has no para child.
@@ -315,11 +315,11 @@ public class TextEdit extends ParentNode implements Renderable {
                 textField.setFont(createFont(this));
             }
 
-            textField.setMultiLine((boolean)( TypeConverter.convert(getAttribute("multiLine").getValue(), boolean.class)));
+            textField.setMultiLine((boolean)( TypeConverter.convert(addMethod("multiLine").getValue(), boolean.class)));
             float rotate = 0.0f;
             if (form != null) {
                 // Rotation comes from the field's rotate attribute, or 0 without a field.
-                rotate = (float)( TypeConverter.convert(form.getAttribute("rotate").getValue(), float.class));
+                rotate = (float)( TypeConverter.convert(form.addMethod("rotate").getValue(), float.class));
             }
             // The bounds are copied before their size and location are copied into the frame.
             Bounds recto = layoutTextEdit(this, renderTarget, position.copy(), context.toSize(), rotate).copy();

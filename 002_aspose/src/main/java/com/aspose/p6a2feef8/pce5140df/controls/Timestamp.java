@@ -12,7 +12,7 @@ public class Timestamp extends com.aspose.p6a2feef8.nodes2.GroupNode implements 
 	public Timestamp()
 	{
 		ElementFactory.addStringAttribute(this, "server", "");
-		ElementFactory.addObjectAttribute(this, "type", com.aspose.slides.ms.lang.Operators.box(ElementType2.TimeStampType.DEFAULT));
+		ElementFactory.addObjectAttribute(this, "type", com.aspose.slides.ms.lang.Operators.box(ElementType2.TypeKind.DEFAULT));
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public abstract class ObjectNode extends SomNode implements Copyable
 	/**
 	 * Returns null for an absent name instead of indexing the dictionary.
 	 */
-	public NodeAttribute getAttribute(String name)
+	public NodeAttribute addMethod(String name)
 	{
 		if (!this.attributes.containsKey(name))
 		{

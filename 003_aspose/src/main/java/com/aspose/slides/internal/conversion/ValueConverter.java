@@ -1450,7 +1450,8 @@ public final class ValueConverter extends com.aspose.slides.ms.lang.TypeConverte
 		{
 			return (Object)Decimal.ZERO.copy();
 		}
-		else if (ValueType.class.isAssignableFrom(type))
+		else if (ValueType.class.isAssignableFrom(type) || com.aspose.slides.ms.lang.Struct.class.isAssignableFrom(type)
+				&& java.util.Arrays.stream(type.getConstructors()).anyMatch(k -> k.getParameterCount() == 0))
 		{
 			boolean cLoaded;
 

@@ -4,8 +4,7 @@ package com.aspose.slides.internal.encryption;
  * A TimePropertyList record (type 0xF13D) as the record factory creates it; a new one is a
  * container of child records.
  */
-public class RecordType61757C extends RecordNode {
+public class RecordType61757C extends TimePropertyList {
     public RecordType61757C() {
-        super(0xF13D, true);
     }
 }

@@ -11,6 +11,11 @@ public class RecordType61762A extends LazyValueBase {
         setLength(0);
     }
 
+    public RecordType61762A(boolean value) {
+        setLength(0);
+        setContent(new byte[] { (byte) (value ? 1 : 0) });
+    }
+
     public final boolean getValue() {
         if (cachedValue == null) {
             computeValue();

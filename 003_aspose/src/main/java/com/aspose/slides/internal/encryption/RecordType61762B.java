@@ -11,6 +11,15 @@ public class RecordType61762B extends LazyValueBase {
         setLength(2);
     }
 
+    /**
+     * Stored as a little-endian 32-bit IEEE value.
+     */
+    public RecordType61762B(float value) {
+        setLength(2);
+        int bits = Float.floatToIntBits(value);
+        setContent(new byte[] { (byte) bits, (byte) (bits >> 8), (byte) (bits >> 16), (byte) (bits >> 24) });
+    }
+
     public final float getValue() {
         if (cachedValue == null) {
             computeValue();

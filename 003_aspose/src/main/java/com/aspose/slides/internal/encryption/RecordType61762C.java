@@ -13,6 +13,18 @@ public class RecordType61762C extends LazyValueBase {
         setLength(3);
     }
 
+    /**
+     * Stored as UTF-16LE characters followed by a zero character; a null value is stored as an
+     * empty string.
+     */
+    public RecordType61762C(String value) {
+        setLength(3);
+        byte[] chars = (value == null ? "" : value).getBytes(StandardCharsets.UTF_16LE);
+        byte[] content = new byte[chars.length + 2];
+        System.arraycopy(chars, 0, content, 0, chars.length);
+        setContent(content);
+    }
+
     public final String getValue() {
         if (cachedValue == null) {
             computeValue();

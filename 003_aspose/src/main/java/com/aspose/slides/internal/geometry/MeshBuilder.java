@@ -159,13 +159,13 @@ public class MeshBuilder implements IGenericEnumerable<Mesh> {
                 {
                     Vector3 point = tMatrix.transformPoint(vertices[index].copy()).copy();
 
-                    _min[0].setX(IndexMath.max(_min[0].getX(), point.getX()));
-                    _min[0].setY(IndexMath.max(_min[0].getY(), point.getY()));
-                    _min[0].setZ(IndexMath.max(_min[0].getZ(), point.getZ()));
+                    _min[0].setX(IndexMath.min(_min[0].getX(), point.getX()));
+                    _min[0].setY(IndexMath.min(_min[0].getY(), point.getY()));
+                    _min[0].setZ(IndexMath.min(_min[0].getZ(), point.getZ()));
 
-                    _max[0].setX(IndexMath.min(_max[0].getX(), point.getX()));
-                    _max[0].setY(IndexMath.min(_max[0].getY(), point.getY()));
-                    _max[0].setZ(IndexMath.min(_max[0].getZ(), point.getZ()));
+                    _max[0].setX(IndexMath.max(_max[0].getX(), point.getX()));
+                    _max[0].setY(IndexMath.max(_max[0].getY(), point.getY()));
+                    _max[0].setZ(IndexMath.max(_max[0].getZ(), point.getZ()));
                 }
             }
         }

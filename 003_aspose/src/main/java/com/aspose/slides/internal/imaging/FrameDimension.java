@@ -4,11 +4,12 @@ import com.aspose.slides.ms.System.Guid;
 
 /**
  * The dimension along which the frames of a multi-frame image are laid out (the runtime's
- * FrameDimension): pages of a TIFF or time of an animated GIF.
+ * FrameDimension): pages of a TIFF, time of an animated GIF or resolution of an icon.
  */
 public final class FrameDimension {
     private static final FrameDimension TIME = new FrameDimension(new Guid("6aedbd6d-3fb5-418a-83a6-7f45229dc872"), "Time");
     private static final FrameDimension PAGE = new FrameDimension(new Guid("7462dc86-6180-4c7e-8e3f-ee7333a7a483"), "Page");
+    private static final FrameDimension RESOLUTION = new FrameDimension(new Guid("84236f7b-3bd3-428f-8dab-4ea1439ca315"), "Resolution");
 
     private final Guid guid;
     private final String name;
@@ -32,6 +33,13 @@ public final class FrameDimension {
 
     public static FrameDimension page() {
         return PAGE;
+    }
+
+    /**
+     * The dimension of the images of an icon, which differ in size.
+     */
+    public static FrameDimension resolution() {
+        return RESOLUTION;
     }
 
     @Override

@@ -3,22 +3,25 @@ package com.aspose.slides.internal.imaging;
 import java.awt.Image;
 import java.awt.image.BufferedImage;
 import java.awt.image.WritableRaster;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Hashtable;
+
+import javax.imageio.metadata.IIOMetadata;
 
 /**
  * One frame of an image: its pixels as an AWT image, the decoder's metadata, the format it was
  * read in, its resolution in dots per inch, the dimension its image belongs to, and named
- * properties set by codecs and encoder options (for example "pixelFormat" or "quality").
+ * properties set by codecs and encoder options (for example "pixelFormat" or "quality"). A frame
+ * can also hold further images of the same picture, such as thumbnails.
  */
 public class ImageFrame {
     private Image image;
-    private final Object metadata;
+    private Object metadata;
+    private Image[] images;
     private final ImageFormat format;
     private float horizontalResolution;
     private float verticalResolution;
     private final FrameDimension dimension;
-    private final Map<String, Object> properties = new HashMap<String, Object>();
+    private final Hashtable<String, Object> properties = new Hashtable<String, Object>();
 
     public ImageFrame(Image image, Object metadata, ImageFormat format, float horizontalResolution,
             float verticalResolution, FrameDimension dimension) {
@@ -28,6 +31,15 @@ public class ImageFrame {
         this.horizontalResolution = horizontalResolution;
         this.verticalResolution = verticalResolution;
         this.dimension = dimension;
+    }
+
+    /**
+     * A frame with further images of the picture (or null) and no metadata yet.
+     */
+    public ImageFrame(Image image, Image[] images, ImageFormat format, float horizontalResolution,
+            float verticalResolution, FrameDimension dimension) {
+        this(image, (Object) null, format, horizontalResolution, verticalResolution, dimension);
+        this.images = images;
     }
 
     public Image getImage() {
@@ -43,6 +55,24 @@ public class ImageFrame {
      */
     public Object getMetadata() {
         return metadata;
+    }
+
+    public void setMetadata(Object value) {
+        metadata = value;
+    }
+
+    /**
+     * The metadata when it is javax.imageio metadata, otherwise null.
+     */
+    public IIOMetadata getIioMetadata() {
+        return metadata instanceof IIOMetadata ? (IIOMetadata) metadata : null;
+    }
+
+    /**
+     * The further images of the picture (such as thumbnails), or null.
+     */
+    public Image[] getImages() {
+        return images;
     }
 
     public ImageFormat getFormat() {
@@ -73,8 +103,22 @@ public class ImageFrame {
         return properties.get(name);
     }
 
+    /**
+     * Sets the named property; a null value removes it.
+     */
     public void setProperty(String name, Object value) {
-        properties.put(name, value);
+        if (value == null) {
+            properties.remove(name);
+        } else {
+            properties.put(name, value);
+        }
+    }
+
+    /**
+     * The named properties themselves (not a copy).
+     */
+    public Hashtable<String, Object> getProperties() {
+        return properties;
     }
 
     /**
@@ -90,6 +134,7 @@ public class ImageFrame {
         }
         ImageFrame result = new ImageFrame(copyImage, metadata, format, horizontalResolution, verticalResolution,
                 dimension);
+        result.images = images;
         result.properties.putAll(properties);
         return result;
     }

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.packaging;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.internal.delegates.ActionDelegate;
 import com.aspose.slides.internal.io.SeekableStream;
+import com.aspose.slides.internal.loading.LoadSettings;
 import com.aspose.slides.internal.options.LoadOptions;
 import com.aspose.slides.internal.packaging2.PackageBase;
 import com.aspose.slides.internal.packaging2.Part;
@@ -18,6 +19,13 @@ public class Package extends PackageBase {
             "http://schemas.openxmlformats.org/officeDocument/2006/relationships/officeDocument");
 
     private Part mainPart;
+
+    /**
+     * Reads the package with no interruption check.
+     */
+    public Package(SeekableStream stream) {
+        loadPart(stream, LoadSettings.DEFAULT);
+    }
 
     /**
      * Reads the package; the callback runs before each part is read, so an interruption check

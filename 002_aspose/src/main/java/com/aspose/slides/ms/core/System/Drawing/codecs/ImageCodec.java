@@ -15,9 +15,9 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.io.StreamException;
 import com.aspose.slides.ms.convert.drawing.imaging.ImageFormatInfo;
 import com.aspose.slides.internal.imaging.ImageFormat;
-import com.aspose.slides.ms.convert.drawing.imaging.FrameDimension;
-import com.aspose.slides.ms.convert.drawing.imaging.ImageFrame;
-import com.aspose.slides.ms.convert.drawing.imaging.FrameCollection;
+import com.aspose.slides.internal.imaging.FrameDimension;
+import com.aspose.slides.internal.imaging.ImageFrame;
+import com.aspose.slides.internal.imaging.ImageFrameCollection;
 
 import java.awt.Image;
 import java.awt.image.BufferedImage;
@@ -864,9 +864,9 @@ public class ImageCodec implements IDisposable {
 	}
 
 	// ** writing
-	public void writeFrames(FrameCollection frames) {
+	public void writeFrames(ImageFrameCollection frames) {
 		// A null or empty collection writes nothing.
-		if (frames == null || frames.getCount() == 0)
+		if (frames == null || frames.size() == 0)
 			return;
 		// In sequence mode only frame 0 is written, and the sequence stays open for appendFrame
 		// and endSequence. A writer without sequence support leaves sequence mode and writes frame
@@ -875,14 +875,14 @@ public class ImageCodec implements IDisposable {
 			if (getWriter().canWriteSequence()) {
 				try {
 					getWriter().prepareWriteSequence(null);
-					IIOImage iioImage = toIIOImage(frames.getFrame(0));
+					IIOImage iioImage = toIIOImage(frames.get(0));
 					getWriter().writeToSequence(iioImage, null);
 				} catch (IOException e) {
 					throw new StreamException(e.getMessage(), e);
 				}
 			} else {
 				setWritingSequence(false);
-				writeSingleFrame(frames.getFrame(0));
+				writeSingleFrame(frames.get(0));
 			}
 		} else
 			writeAllFrames(frames);
@@ -925,19 +925,19 @@ public class ImageCodec implements IDisposable {
 		}
 	}
 
-	private void writeAllFrames(FrameCollection frames) {
+	private void writeAllFrames(ImageFrameCollection frames) {
 		try {
 			// Without sequence support only the first frame is written, and the rest of the
 			// collection is dropped.
 			if (getWriter().canWriteSequence()) {
 				getWriter().prepareWriteSequence(null);
-				for (int i = 0; i < frames.getCount(); ++i) {
-					IIOImage iioImage = toIIOImage(frames.getFrame(i));
+				for (int i = 0; i < frames.size(); ++i) {
+					IIOImage iioImage = toIIOImage(frames.get(i));
 					getWriter().writeToSequence(iioImage, null);
 				}
 				getWriter().endWriteSequence();
 			} else
-				writeSingleFrame(frames.getFrame(0));
+				writeSingleFrame(frames.get(0));
 		} catch (IOException e) {
 			throw new StreamException(e.getMessage(), e);
 		}
@@ -981,7 +981,7 @@ public class ImageCodec implements IDisposable {
 		if (properties.size() > 0) {
 			decodedImage = new BufferedImage(((BufferedImage) decodedImage).getColorModel(), ((BufferedImage) decodedImage).getRaster(), ((BufferedImage) decodedImage).isAlphaPremultiplied(), properties);
 		}
-		return createIIOImage(decodedImage, allImages, pic.getMetadata());
+		return createIIOImage(decodedImage, allImages, pic.getIioMetadata());
 	}
 
 	private IIOImage createIIOImage(java.awt.Image decodedImage, final java.awt.Image[] allImages, IIOMetadata metaData) {

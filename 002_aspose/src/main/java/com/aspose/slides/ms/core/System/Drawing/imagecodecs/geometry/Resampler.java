@@ -240,7 +240,7 @@ class Resampler {
                 r = r < 0 ? 0 : r;
                 g = g < 0 ? 0 : g;
                 b = b < 0 ? 0 : b;
-                output[i + j * resizeWidth] = ColorUtil.pack(ColorUtil.argb(a, r, g, b));
+                output[i + j * resizeWidth] = ColorUtil.toArgb(ColorUtil.fromArgb(a, r, g, b));
             }
         }
         return output;

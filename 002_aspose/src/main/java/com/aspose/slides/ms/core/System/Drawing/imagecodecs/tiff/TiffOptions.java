@@ -829,7 +829,7 @@ public class TiffOptions extends ImageOptions {
             if (num > 0) {
                 int[] array2 = new int[num];
                 for (int k = 0; k < array2.length; k++) {
-                    array2[k] = ColorUtil.fromRgb(TypeConverter.castToInt32(array[k], 8), TypeConverter.castToInt32(array[k + num], 8), TypeConverter.castToInt32(array[k + num * 2], 8));
+                    array2[k] = ColorUtil.toArgb(ColorUtil.fromRgb(TypeConverter.castToInt32(array[k], 8), TypeConverter.castToInt32(array[k + num], 8), TypeConverter.castToInt32(array[k + num * 2], 8)));
                 }
 
                 intArrayBuffer = new IntArrayBuffer(array2, colorMapFlag);

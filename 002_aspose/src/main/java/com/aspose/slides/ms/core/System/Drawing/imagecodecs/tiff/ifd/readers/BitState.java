@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.readers;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.IntArrayAllocator;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ColorUtil;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ColorUtil;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.FillOrderTable;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.IccProfiles;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
