@@ -4,7 +4,7 @@ import com.aspose.css.prefix.VendorPrefixKeyword;
 
 /**
  * New instances start with a fresh VendorPrefixKeyword and PageSetup.createDefault().
- * createDefault also sets mode to VendorPrefixKeyword.DEFAULT.
+ * createDefault also sets mode to VendorPrefixKeyword.NONE, the default (no prefix).
  */
 public final class DocumentContext {
     private String name;
@@ -45,7 +45,7 @@ public final class DocumentContext {
 
     public static DocumentContext createDefault() {
         DocumentContext context = new DocumentContext();
-        context.setMode(VendorPrefixKeyword.DEFAULT);
+        context.setMode(VendorPrefixKeyword.NONE);
         // Only createDefault replaces settings after construction.
         context.settings = PageSetup.createDefault();
 

@@ -24,14 +24,13 @@ import com.aspose.slides.internal.odf.TimeConditionList;
 import com.aspose.slides.internal.odf.ValueChoice;
 import com.aspose.slides.internal.records.AnimateAtom;
 import com.aspose.slides.internal.records.AnimateContainer;
-import com.aspose.slides.internal.records.AnimationInfoAtom;
+import com.aspose.slides.internal.encryption.StreamHeader;
 import com.aspose.slides.internal.records.AnimationInfoContainer;
 import com.aspose.slides.internal.records.AnimationValueEntry;
 import com.aspose.slides.internal.records.AnimationValueListContainer;
 import com.aspose.slides.internal.records.AnimationValueTimeAtom;
 import com.aspose.slides.internal.records.BehaviorContainer;
 import com.aspose.slides.internal.records.ClientRecordContainer;
-import com.aspose.slides.internal.records.ColorReference;
 import com.aspose.slides.internal.records.ExtTimeNodeContainer;
 import com.aspose.slides.internal.records.SoundContainer;
 import com.aspose.slides.internal.records.TimeNodeContainer;
@@ -506,12 +505,12 @@ class AnimationConverter
 			AnimationInfoContainer grlEffectNode = new AnimationInfoContainer();
 			grlRecord.addRecord(grlEffectNode);
 
-			AnimationInfoAtom node = new AnimationInfoAtom();
+			StreamHeader node = new StreamHeader();
 			grlEffectNode.getChildren().addItem(node);
 
 			// Defaults are group 0 with a type-6 color reference; the behavior loop can override
 			// them.
-			node.setScale(new ColorReference(6, CaseOption.getDefaultColor().toArgb()));
+			node.setScale(new com.aspose.slides.internal.encryption.FloatValue(6, CaseOption.fromArgb(CaseOption.getDefaultColor().toArgb())));
 			node.setGroup((byte)0);
 
 			Iterator iterator = ef.getBehaviors().iterator();
@@ -523,7 +522,7 @@ class AnimationConverter
 					if (ValueConverter.isInstanceOf(behavior, IColorEffect.class) && ((IColorEffect)behavior).getTo() != null)
 					{
 						node.setGroup((byte)1);
-						node.setScale(new ColorReference(254, ((ColorFormat)((IColorEffect)behavior).getTo()).getColorData().toArgb()));
+						node.setScale(new com.aspose.slides.internal.encryption.FloatValue(254, CaseOption.fromArgb(((ColorFormat)((IColorEffect)behavior).getTo()).getColorData().toArgb())));
 					}
 					if (ValueConverter.isInstanceOf(behavior, ISetEffect.class) && StringExtensions.areEqual("hidden", ValueConverter.castTo(((ISetEffect)behavior).getTo(), String.class)))
 					{
@@ -541,9 +540,9 @@ class AnimationConverter
 			// Major is set to 1 here and changed only for build types 2 to 6; other build types
 			// keep 1.
 			node.setFlags(0x4400);
-			node.setSubEffect((byte)0);
-			node.setVerb((byte)0);
-			node.setSlideCount(0x01);
+			node.setLevel((byte)0);
+			node.setExtra((byte)0);
+			node.setLength(0x01);
 			node.setMajor((byte)1);
 			node.setTimestamp(0);
 
@@ -578,7 +577,7 @@ class AnimationConverter
 					break;
 				}
 			}
-			node.setOrderId((short)container.getOrderIndex()); 
+			node.setCode((short)container.getOrderIndex()); 
 
 			// An infinite trigger delay is stored as Integer.MAX_VALUE, which applyEffect reads
 			// back as "no delay" because it only accepts offsets below that value.
@@ -595,7 +594,7 @@ class AnimationConverter
 	 * Only time nodes of type 0 are accepted. Each known preset id sets minor and kind; an
 	 * unlisted subtype keeps kind 0, and an unlisted id keeps minor 0 and kind 0.
 	 */
-	private static void writePresetId(CommonTimeNodeWrapper ctnn, AnimationInfoAtom node)
+	private static void writePresetId(CommonTimeNodeWrapper ctnn, StreamHeader node)
 	{
 		if (ctnn.getCommonTimeNode().getNodeType() != 0)
 		{
@@ -774,7 +773,7 @@ class AnimationConverter
 	 * Maps minor and kind back to a preset id and subtype. For several minors a nonzero kind means
 	 * the effect is not added at all.
 	 */
-	static void applyEffect(IShape shape, IAnimationTimeLine tlines, AnimationInfoAtom node, int count, AnimationReadContext ddClientItem)
+	static void applyEffect(IShape shape, IAnimationTimeLine tlines, StreamHeader node, int count, AnimationReadContext ddClientItem)
 	{
 		int presetId = 0;
 		int presetSubId = 0;

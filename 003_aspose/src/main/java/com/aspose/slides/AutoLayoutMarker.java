@@ -42,7 +42,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
                 fillTicksFromZero();
                 break;
         }
-        if (ChartTypeCharacterizer.isPercentStackedType(getAxisInfo().getChart().getMainSeries().getType())
+        if (ChartTypeCharacterizer.isPercentStackedType(getAxisFormatter().getChart().getMainSeries().getType())
                 || ChartTypeCharacterizer.isPercentStackedType(seriesList.get_Item(0).getSeries().getType())) {
             if (ValueConverter.convert(tickItems.get_Item(0).getValue(), double.class).doubleValue() > maxValue)
                 hideTick(tickItems.get_Item(0));
@@ -52,17 +52,17 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
     private void fillTicksFromZero() {
         double itemValue = 0.0;
         double value;
-        int figure = ChartValueUtils.getDecimalDigits(majorUnit);
+        int figure = ChartValueUtils.countSignificantDigits(majorUnit);
         // The second condition allows one tick past maxValue while the overshoot is under a unit.
         // With max 95 and unit 20 the ticks are 0, 20, ..., 100, and the loop stops at 120 because
         // 120 - 95 = 25 is not below 20.
-        while (itemValue <= maxValue || ChartValueUtils.subtract(itemValue, maxValue) < majorUnit) {
+        while (itemValue <= maxValue || ChartValueUtils.subtractWithPrecision(itemValue, maxValue) < majorUnit) {
             // Rounding each step to the unit's decimal digits stops floating error from building
             // up across repeated additions.
             value = IndexMath.round(itemValue, figure);
             // With a fixed maximum, any tick past it is clamped to maxValue so the top tick sits
             // on the user's bound.
-            if (getAxisInfo().getAxis().isAutomaticMaxValue() || !(value > maxValue))
+            if (getAxisFormatter().getAxis().isAutomaticMaxValue() || !(value > maxValue))
                 addTick(value);
             else
                 addTick(maxValue);
@@ -72,7 +72,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
         // Headroom rule. It compares (dataMax - dataMin) / (top - dataMin) with 0.9523809523809523
         // (1/1.05). With dataMin 0, dataMax 96, top 100 and unit 20, the headroom of 4 is under a
         // unit and the ratio 0.96 exceeds the limit, so 120 is added.
-        if (getAxisInfo().getAxis().isAutomaticMaxValue() && !isStacked()) {
+        if (getAxisFormatter().getAxis().isAutomaticMaxValue() && !isStacked()) {
             // Sentinel for an empty list. It makes the headroom difference hugely negative, so
             // only the ratio branch can run.
             double itemValueLast = Integer.MIN_VALUE;
@@ -92,16 +92,16 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
 
         // Starts one unit below zero because zero was already added by the upward pass.
         itemValue = 0.0 - majorUnit;
-        while (itemValue >= minValue || ChartValueUtils.subtract(minValue, itemValue) < majorUnit) {
+        while (itemValue >= minValue || ChartValueUtils.subtractWithPrecision(minValue, itemValue) < majorUnit) {
             value = IndexMath.round(itemValue, figure);
-            if (getAxisInfo().getAxis().isAutomaticMinValue() || !(value < minValue))
+            if (getAxisFormatter().getAxis().isAutomaticMinValue() || !(value < minValue))
                 addTick(value);
             else
                 addTick(minValue);
             itemValue = value - majorUnit;
         }
 
-        if (getAxisInfo().getAxis().isAutomaticMinValue()) {
+        if (getAxisFormatter().getAxis().isAutomaticMinValue()) {
             // Sentinel for an empty list, mirroring the upper side.
             double itemValueLast = Integer.MAX_VALUE;
             if (tickItems.size() > 0)
@@ -123,12 +123,12 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
     private void fillTicksFromMin() {
         double itemValue = minValue;
         double value;
-        int figure = ChartValueUtils.getDecimalDigits(majorUnit);
+        int figure = ChartValueUtils.countSignificantDigits(majorUnit);
         // In effect the loop runs while itemValue < maxValue + majorUnit, so the last tick can sit
         // up to one unit above maxValue.
         while (itemValue <= maxValue || itemValue < (maxValue + majorUnit)) {
             value = IndexMath.round(itemValue, figure);
-            if (getAxisInfo().getAxis().isAutomaticMaxValue() || !(value > maxValue))
+            if (getAxisFormatter().getAxis().isAutomaticMaxValue() || !(value > maxValue))
                 addTick(value);
             else
                 addTick(maxValue);
@@ -147,14 +147,14 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
                 hideTick(tickItems.get_Item(tickItems.size() -1));
                 itemValueLast = ValueConverter.convert(tickItems.get_Item(tickItems.size() -1).getValue(), double.class).doubleValue();
             }
-        } else if (getAxisInfo().getAxis().isAutomaticMaxValue()) {
+        } else if (getAxisFormatter().getAxis().isAutomaticMaxValue()) {
             double itemValueLast = Integer.MIN_VALUE;
             if (tickItems.size() > 0)
                 itemValueLast = ValueConverter.convert(tickItems.get_Item(tickItems.size() - 1).getValue(), double.class).doubleValue();
-            if (ChartValueUtils.subtract(itemValueLast, dataMaxValue) > majorUnit && itemValueLast != 0) {
+            if (ChartValueUtils.subtractWithPrecision(itemValueLast, dataMaxValue) > majorUnit && itemValueLast != 0) {
                 // Steps down one unit at a time while the headroom exceeds a unit and the data
                 // fills at most 1/1.05 of the span above minValue.
-                while (ChartValueUtils.subtract(itemValueLast, dataMaxValue) > majorUnit && itemValueLast != 0 && (dataMaxValue - minValue) / (itemValueLast - minValue) <= 0.9523809523809523) {
+                while (ChartValueUtils.subtractWithPrecision(itemValueLast, dataMaxValue) > majorUnit && itemValueLast != 0 && (dataMaxValue - minValue) / (itemValueLast - minValue) <= 0.9523809523809523) {
                     itemValueLast -= majorUnit;
                     if ((dataMaxValue - minValue) / (itemValueLast - minValue) <= 0.9523809523809523)
                         hideTick(tickItems.get_Item(tickItems.size() -1));
@@ -171,7 +171,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
         // Decimal arithmetic at 14 digits keeps repeated subtraction of majorUnit free of binary
         // drift.
         Decimal value = ValueConverter.toDecimal(maxValue, 14).copy();
-        int figure = ChartValueUtils.getDecimalDigits(majorUnit);
+        int figure = ChartValueUtils.countSignificantDigits(majorUnit);
         // Runs while value >= minValue or the undershoot is under a unit, so one tick can land
         // below minValue.
         while (Decimal.greaterThanOrEqual(value, ValueConverter.toDecimal(minValue, 14))
@@ -180,14 +180,14 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
             double tickValue = ValueConverter.toDouble(value, 15);
             double finalValue = IndexMath.round(tickValue, figure);
             // With a fixed minimum, a tick below it is clamped onto minValue.
-            if (!getAxisInfo().getAxis().isAutomaticMinValue() && finalValue < minValue) {
+            if (!getAxisFormatter().getAxis().isAutomaticMinValue() && finalValue < minValue) {
                 addTick(minValue);
             } else {
                 addTick(finalValue);
             }
             Decimal.subtract(value, ValueConverter.toDecimal(majorUnit, 14)).copyTo(value);
         }
-        if (getAxisInfo().getAxis().isAutomaticMinValue()) {
+        if (getAxisFormatter().getAxis().isAutomaticMinValue()) {
             double tickValue = tickItems.size() > 0
                 ? ValueConverter.convert(tickItems.get_Item(tickItems.size() - 1).getValue(), double.class).doubleValue()
                 : Integer.MAX_VALUE;
@@ -216,19 +216,19 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
      */
     @Override
     protected void calculateBounds() {
-        autoMin = getAxisInfo().getAxis().isAutomaticMinValue();
-        autoMax = getAxisInfo().getAxis().isAutomaticMaxValue();
+        autoMin = getAxisFormatter().getAxis().isAutomaticMinValue();
+        autoMax = getAxisFormatter().getAxis().isAutomaticMaxValue();
 
-        if (getAxisInfo().useComputedBounds())
+        if (getAxisFormatter().useComputedBounds())
             calculateComputedBounds();
         else
             calculateDataBounds();
 
-        if ((!getAxisInfo().isAutomaticMinorUnit() && majorUnit < getAxisInfo().getMinorUnit()))
-            majorUnit = getAxisInfo().getMinorUnit();
+        if ((!getAxisFormatter().isAutomaticMinorUnit() && majorUnit < getAxisFormatter().getMinorUnit()))
+            majorUnit = getAxisFormatter().getMinorUnit();
 
-        if (!getAxisInfo().getAxis().isAutomaticMajorUnit())
-            majorUnit = getAxisInfo().getAxis().getMajorUnit();
+        if (!getAxisFormatter().getAxis().isAutomaticMajorUnit())
+            majorUnit = getAxisFormatter().getAxis().getMajorUnit();
 
         while ((maxValue - minValue) / majorUnit > 1000)
             majorUnit *= 2;
@@ -236,8 +236,8 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
 
     private void calculateComputedBounds() {
         // For stacked charts the maximum comes from getUserMaxValue even when it is automatic.
-        double mineR = (getAxisInfo().getAxis().isAutomaticMinValue() ? dataMinValue : getUserMinValue());
-        double maxeR = (getAxisInfo().getAxis().isAutomaticMaxValue() && !isStacked() ? dataMaxValue : getUserMaxValue());
+        double mineR = (getAxisFormatter().getAxis().isAutomaticMinValue() ? dataMinValue : getUserMinValue());
+        double maxeR = (getAxisFormatter().getAxis().isAutomaticMaxValue() && !isStacked() ? dataMaxValue : getUserMaxValue());
 
         double maxmin = 0;
         double minmin = 0;
@@ -249,10 +249,10 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
         double[] maxmaxRef = {maxmax};
         double[] minmaxRef = {minmax};
 
-        ChartAxisScaler.computeNiceRange(mineR, maxminRef, minminRef, getAxisInfo());
+        ChartAxisScaler.computeNiceRange(mineR, maxminRef, minminRef, getAxisFormatter());
         maxmin = maxminRef[0];
         minmin = minminRef[0];
-        ChartAxisScaler.computeNiceRange(maxeR, maxmaxRef, minmaxRef, getAxisInfo());
+        ChartAxisScaler.computeNiceRange(maxeR, maxmaxRef, minmaxRef, getAxisFormatter());
         maxmax = maxmaxRef[0];
         minmax = minmaxRef[0];
 
@@ -286,11 +286,11 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
         double finalMin = minValue;
         double finalMax = maxValue;
         double finalValue;
-        int figure = ChartValueUtils.getDecimalDigits(majorUnit);
+        int figure = ChartValueUtils.countSignificantDigits(majorUnit);
         double itemValue;
         switch (axisMode) {
             case 0:
-                if (!getAxisInfo().getAxis().isAutomaticMinValue()) {
+                if (!getAxisFormatter().getAxis().isAutomaticMinValue()) {
                     finalMin = getUserMinValue();
                     break;
                 }
@@ -298,16 +298,16 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
                 while (itemValue >= minValue || minValue - itemValue < majorUnit) {
                     finalValue = IndexMath.round(itemValue, figure);
                     finalMin = finalValue;
-                    itemValue = ChartValueUtils.subtract(finalValue, majorUnit);
+                    itemValue = ChartValueUtils.subtractWithPrecision(finalValue, majorUnit);
                 }
 
-                if (!(ChartValueUtils.subtract(dataMinValue, finalMin) > majorUnit) || finalMin == 0)
+                if (!(ChartValueUtils.subtractWithPrecision(dataMinValue, finalMin) > majorUnit) || finalMin == 0)
                     if ((dataMinValue - minValue) / (finalMin - maxValue) > 0.9523809523809523 && finalMin != 0)
                         finalMin = IndexMath.round(finalMin - majorUnit, figure);
 
                 break;
             case 1:
-                if (!getAxisInfo().getAxis().isAutomaticMaxValue()){
+                if (!getAxisFormatter().getAxis().isAutomaticMaxValue()){
                     finalMax = getUserMaxValue();
                     break;
                 }
@@ -329,23 +329,23 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
                 while (itemValue < temp) {
                     finalValue = IndexMath.round(itemValue, figure);
                     finalMax = finalValue;
-                    itemValue = ChartValueUtils.add(finalValue, majorUnit);
+                    itemValue = ChartValueUtils.addWithPrecision(finalValue, majorUnit);
                 }
-                if (!(ChartValueUtils.subtract(finalMax, dataMaxValue) > majorUnit) || finalMax == 0)
+                if (!(ChartValueUtils.subtractWithPrecision(finalMax, dataMaxValue) > majorUnit) || finalMax == 0)
                     if ((dataMaxValue - minValue) / (finalMax - minValue) > 0.9523809523809523 && finalMax != 0)
                         finalMax = IndexMath.round(finalMax + majorUnit, figure);
 
                 break;
             case 2:
                 itemValue = 0;
-                if (getAxisInfo().getAxis().isAutomaticMinValue()) {
+                if (getAxisFormatter().getAxis().isAutomaticMinValue()) {
                     while (itemValue >= minValue || minValue - itemValue < majorUnit) {
                         finalValue = IndexMath.round(itemValue, figure);
                         finalMin = finalValue;
-                        itemValue = ChartValueUtils.subtract(finalValue, majorUnit);
+                        itemValue = ChartValueUtils.subtractWithPrecision(finalValue, majorUnit);
                     }
 
-                    if ((!(ChartValueUtils.subtract(dataMinValue, finalMin) > majorUnit) || finalMin == 0)
+                    if ((!(ChartValueUtils.subtractWithPrecision(dataMinValue, finalMin) > majorUnit) || finalMin == 0)
                             && (dataMinValue - minValue) / (finalMin - maxValue) > 0.9523809523809523
                             && finalMin != 0)
                         finalMin = IndexMath.round(finalMin - majorUnit, figure);
@@ -355,30 +355,30 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
                 }
 
                 itemValue = 0;
-                if (!getAxisInfo().getAxis().isAutomaticMaxValue()){
+                if (!getAxisFormatter().getAxis().isAutomaticMaxValue()){
                     finalMax = getUserMaxValue();
                     break;
                 }
                 while (itemValue <= maxValue || itemValue < (maxValue + majorUnit)) {
                     finalValue = IndexMath.round(itemValue, figure);
                     finalMax = finalValue;
-                    itemValue = ChartValueUtils.add(finalValue, majorUnit);
+                    itemValue = ChartValueUtils.addWithPrecision(finalValue, majorUnit);
                 }
 
-                if (!(ChartValueUtils.subtract(finalMax, dataMaxValue) > majorUnit) || finalMax == 0)
+                if (!(ChartValueUtils.subtractWithPrecision(finalMax, dataMaxValue) > majorUnit) || finalMax == 0)
                     if ((dataMaxValue - minValue) / (finalMax - minValue) > 0.9523809523809523 && finalMax != 0)
                         finalMax = IndexMath.round(finalMax + majorUnit, figure);
 
                 break;
         }
         // Percent-stacked data that reaches exactly 1 or -1 pins the automatic bound there.
-        if ((ChartTypeCharacterizer.isPercentStackedType(getAxisInfo().getChart().getMainSeries().getType())
+        if ((ChartTypeCharacterizer.isPercentStackedType(getAxisFormatter().getChart().getMainSeries().getType())
                 || ChartTypeCharacterizer.isPercentStackedType(seriesList.get_Item(0).getSeries().getType()))) {
-            if (dataMaxValue == 1 && getAxisInfo().getAxis().isAutomaticMaxValue()) {
+            if (dataMaxValue == 1 && getAxisFormatter().getAxis().isAutomaticMaxValue()) {
                 finalMax = 1;
                  this.maxValue = 1;
             }
-            if (dataMinValue == -1 && getAxisInfo().getAxis().isAutomaticMinValue()) {
+            if (dataMinValue == -1 && getAxisFormatter().getAxis().isAutomaticMinValue()) {
                 finalMin = -1;
                 this.minValue = -1;
             }
@@ -431,13 +431,13 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
             minValue = getUserMinValue();
             maxValue = getUserMaxValue();
             // With both bounds fixed, an automatic unit comes from the nice range of the span.
-            if (getAxisInfo().getAxis().isAutomaticMajorUnit()) {
-                double range = ChartValueUtils.subtract(maxValue, minValue);
+            if (getAxisFormatter().getAxis().isAutomaticMajorUnit()) {
+                double range = ChartValueUtils.subtractWithPrecision(maxValue, minValue);
                 double zMaxValue = 0;
                 double zMinValue = 0;
                 double[] zMaxValueRef = {zMaxValue};
                 double[] zMinValueRef = {zMinValue};
-                ChartAxisScaler.computeNiceRange(range, zMaxValueRef, zMinValueRef, getAxisInfo());
+                ChartAxisScaler.computeNiceRange(range, zMaxValueRef, zMinValueRef, getAxisFormatter());
                 zMaxValue = zMaxValueRef[0];
                 zMinValue = zMinValueRef[0];
                 majorUnit = zMaxValue;
@@ -446,12 +446,12 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
     }
 
     private void calculatePositiveRange() {
-        double range = ChartValueUtils.subtract(dataMaxValue, dataMinValue);
+        double range = ChartValueUtils.subtractWithPrecision(dataMaxValue, dataMinValue);
         double maxmin = 0;
         double minmin = 0;
         double[] maxminRef = {maxmin};
         double[] minminRef = {minmin};
-        ChartAxisScaler.computeNiceRange(range, maxminRef, minminRef, getAxisInfo());
+        ChartAxisScaler.computeNiceRange(range, maxminRef, minminRef, getAxisFormatter());
         maxmin = maxminRef[0];
         minmin = minminRef[0];
 
@@ -462,10 +462,10 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
             maxValue = dataMinValue + minmin;
 
             majorUnit = IndexMath.abs(maxmin);
-            if (ChartValueUtils.subtract(dataMaxValue, dataMinValue) / majorUnit >= 5.0)
+            if (ChartValueUtils.subtractWithPrecision(dataMaxValue, dataMinValue) / majorUnit >= 5.0)
                 roundMajorUnitUp();
 
-            int figure = ChartValueUtils.getDecimalDigits(majorUnit);
+            int figure = ChartValueUtils.countSignificantDigits(majorUnit);
             // Rounding to 10 digits strips float noise before the floor. With data 100..110 and
             // unit 2: 190 / 4 floors to 47, then 47 * 2 = 94, and (100 - 94) / 4 = 1.5, so
             // minValue is 94.
@@ -502,7 +502,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
         double minmin = 0;
         double[] maxminRef = {maxmin};
         double[] minminRef = {minmin};
-        ChartAxisScaler.computeNiceRange(range, maxminRef, minminRef, getAxisInfo());
+        ChartAxisScaler.computeNiceRange(range, maxminRef, minminRef, getAxisFormatter());
         maxmin = maxminRef[0];
         minmin = minminRef[0];
         if (dataMinValue / range >= 5) {
@@ -514,7 +514,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
                 roundMajorUnitUp();
 
             double expectedOrigin = 0;
-            int figure = ChartValueUtils.getDecimalDigits(majorUnit);
+            int figure = ChartValueUtils.countSignificantDigits(majorUnit);
             // Walks down from zero until within three units of dataMax. With dataMax -100 and unit
             // 2 it stops at -94.
             while (expectedOrigin - 3 * majorUnit > dataMaxValue) {
@@ -540,7 +540,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
         double minmin = 0;
         double[] maxminRef = {maxmin};
         double[] minminRef = {minmin};
-        ChartAxisScaler.computeNiceRange(range, maxminRef, minminRef, getAxisInfo());
+        ChartAxisScaler.computeNiceRange(range, maxminRef, minminRef, getAxisFormatter());
         maxmin = maxminRef[0];
         minmin = minminRef[0];
 
@@ -642,10 +642,10 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
         double range = dataMinValue - dataMaxValue;
         double maxmin = 0;
         double minmin = 0;
-        majorUnit = getAxisInfo().getAxis().getMajorUnit();
+        majorUnit = getAxisFormatter().getAxis().getMajorUnit();
         double[] maxminRef = {maxmin};
         double[] minminRef = {minmin};
-        ChartAxisScaler.computeNiceRange(range, maxminRef, minminRef, getAxisInfo());
+        ChartAxisScaler.computeNiceRange(range, maxminRef, minminRef, getAxisFormatter());
         maxmin = maxminRef[0];
         minmin = minminRef[0];
         // Both values are negative, so the ratio is positive; -110..-100 gives 10.
@@ -655,7 +655,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
 
             double expectedOrigin = 0;
             double t = IndexMath.abs(maxmin);
-            int figure = ChartValueUtils.getDecimalDigits(t);
+            int figure = ChartValueUtils.countSignificantDigits(t);
             // Walks down from zero in nice-unit steps to the first value at or below maxValue; max
             // -100 with step 4 stops at -100.
             while (expectedOrigin > maxValue) {
@@ -680,13 +680,13 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
         // Uses the current minValue and maxValue fields, not the data bounds.
         double range = maxValue - minValue;
 
-        majorUnit = getAxisInfo().getAxis().getMajorUnit();
+        majorUnit = getAxisFormatter().getAxis().getMajorUnit();
 
         double maxmin = 0;
         double minmin = 0;
         double[] maxminRef = {maxmin};
         double[] minminRef = {minmin};
-        ChartAxisScaler.computeNiceRange(range, maxminRef, minminRef, getAxisInfo());
+        ChartAxisScaler.computeNiceRange(range, maxminRef, minminRef, getAxisFormatter());
         maxmin = maxminRef[0];
         minmin = minminRef[0];
 
@@ -696,7 +696,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
 
             double expectedOrigin = 0;
             double x = IndexMath.abs(maxmin);
-            int figure = ChartValueUtils.getDecimalDigits(x);
+            int figure = ChartValueUtils.countSignificantDigits(x);
             // Walks up from zero to the first nice-unit step at or above minValue.
             while (expectedOrigin < minValue) {
                 expectedOrigin = IndexMath.round(expectedOrigin, figure);
@@ -724,10 +724,10 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
             // Ticks from index 2 on compare with the previous tick; indices 0 and 1 compare with
             // the next one.
             if (i - 1 > 0) {
-                if (IndexMath.abs(ChartValueUtils.subtract(majorUnit, IndexMath.abs(ChartValueUtils.subtract(ValueConverter.convert(tickItems.get_Item(i).getValue(), double.class).doubleValue(), ValueConverter.convert(tickItems.get_Item(i - 1).getValue(), double.class).doubleValue())))) / majorUnit > accuracy)
+                if (IndexMath.abs(ChartValueUtils.subtractWithPrecision(majorUnit, IndexMath.abs(ChartValueUtils.subtractWithPrecision(ValueConverter.convert(tickItems.get_Item(i).getValue(), double.class).doubleValue(), ValueConverter.convert(tickItems.get_Item(i - 1).getValue(), double.class).doubleValue())))) / majorUnit > accuracy)
                     tickItems.get_Item(i).setVisible(false);
             }
-            else if (i + 1 < tickItems.size() && IndexMath.abs(ChartValueUtils.subtract(majorUnit, IndexMath.abs(ChartValueUtils.subtract(ValueConverter.convert(tickItems.get_Item(i).getValue(), double.class).doubleValue(), ValueConverter.convert(tickItems.get_Item(i + 1).getValue(), double.class).doubleValue())))) / majorUnit > accuracy)
+            else if (i + 1 < tickItems.size() && IndexMath.abs(ChartValueUtils.subtractWithPrecision(majorUnit, IndexMath.abs(ChartValueUtils.subtractWithPrecision(ValueConverter.convert(tickItems.get_Item(i).getValue(), double.class).doubleValue(), ValueConverter.convert(tickItems.get_Item(i + 1).getValue(), double.class).doubleValue())))) / majorUnit > accuracy)
                 tickItems.get_Item(i).setVisible(false);
         }
     }
@@ -741,10 +741,10 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
     public double getCrossValue() {
         double res = maxValue;
         double minval = minValue;
-        double axisLocation = getAxisInfo().getAxis().getCrossAt();
+        double axisLocation = getAxisFormatter().getAxis().getCrossAt();
         // Cross type 1 puts the crossing at maxValue. The result is always clamped to [minValue,
         // maxValue].
-        if (getAxisInfo().getAxis().getCrossType() == 1)
+        if (getAxisFormatter().getAxis().getCrossType() == 1)
         {
             //AxisCrosses_Maximum
             axisLocation = res;
@@ -772,12 +772,12 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
         float plotAreaHeight = isVertical() ? getPlotHeight() : getPlotWidth();
         // Plot length times minor unit over scale span; 300 with minor unit 5 over 0..100 gives
         // 15. A zero step would never leave the loop below.
-        float step = (float)(plotAreaHeight * (getAxisInfo().getMinorUnit() / (getScaleMax() - getScaleMin())));
+        float step = (float)(plotAreaHeight * (getAxisFormatter().getMinorUnit() / (getScaleMax() - getScaleMin())));
         if (step == 0)
             throw new PptxException("MinorTickMarkElement step can't be equal 0");
         float NextHeight;
         // Not reversed: positions start at the far end and move toward 0.
-        if (!getAxisInfo().getAxis().isPlotOrderReversed())
+        if (!getAxisFormatter().getAxis().isPlotOrderReversed())
         {
             NextHeight = plotAreaHeight;
             step = -step;

@@ -389,15 +389,15 @@ class AxisLabelFormatter extends ValueType
 				// with the next one. The last label with no next one is always measured.
 				if (order - 1 > 0)
 				{
-					isDistinct = !(MathUtils.abs(ChartValueUtils.remainder(unitOfAxis,
-						MathUtils.abs(ChartValueUtils.remainder(labelValue,
+					isDistinct = !(MathUtils.abs(ChartValueUtils.subtractWithPrecision(unitOfAxis,
+						MathUtils.abs(ChartValueUtils.subtractWithPrecision(labelValue,
 						ValueConverter.castNonNull(labels.get_Item(order - 1), double.class).doubleValue()))))
 						/ unitOfAxis > 1E10);
 				}
 				else
 				{
-					isDistinct = order + 1 >= labels.size() || !(MathUtils.abs(ChartValueUtils.remainder(unitOfAxis,
-						MathUtils.abs(ChartValueUtils.remainder(labelValue,
+					isDistinct = order + 1 >= labels.size() || !(MathUtils.abs(ChartValueUtils.subtractWithPrecision(unitOfAxis,
+						MathUtils.abs(ChartValueUtils.subtractWithPrecision(labelValue,
 						ValueConverter.castNonNull(labels.get_Item(order + 1), double.class).doubleValue()))))
 						/ epsilon > 1E10);
 				}
@@ -470,7 +470,7 @@ class AxisLabelFormatter extends ValueType
 	{
 		// 3 means the tick labels are hidden
 		if (af.getAxis() != null && af.getAxis().isVisible() && af.getAxis().getTickLabelPosition() != 3
-			&& !ChartValueUtils.isEmptyRect(labelsRect.duplicate()))
+			&& !ChartValueUtils.hasNoPositiveExtent(labelsRect.duplicate()))
 		{
 			// Horizontal runs never use between-tick placement; the flag is cleared before
 			// dispatching.

@@ -100,7 +100,7 @@ class AxisLabelLayout {
     static IntSize measureValueLabels(AxisFormatter axis, ChartSeriesView series, boolean inverted) {
         ChartLayoutContext chartContext = axis.getChartContext();
         if (axis.getAxis() != null && axis.getAxis().isVisible() && axis.getAxis().getTickLabelPosition() != 3) {
-            String format = ((ChartPointModel) series.getPoints().get_Item(0)).getDisplayNumberFormat();
+            String format = ((DataPoint) series.getPoints().get_Item(0)).getDisplayNumberFormat();
             boolean linktoSource = false;
 
             int maxLabelWidth = 0;
@@ -233,7 +233,7 @@ class AxisLabelLayout {
 
         int scaleDivisor = 300;
 
-        String linktoSourceinitialformat = ((ChartPointModel) series.getPoints().get_Item(0)).getXNumberFormat();
+        String linktoSourceinitialformat = ((DataPoint) series.getPoints().get_Item(0)).getXNumberFormat();
 
         boolean linktoSource = false;
 
@@ -472,7 +472,7 @@ class AxisLabelLayout {
         int labelInterval = computeLabelInterval(axis);
         int scaleDivisor = 300;
 
-        String categoryFormat = ((ChartPointModel) series.getPoints().get_Item(0)).getXNumberFormat();
+        String categoryFormat = ((DataPoint) series.getPoints().get_Item(0)).getXNumberFormat();
 
         boolean linkedToSource = false;
 
@@ -574,7 +574,7 @@ class AxisLabelLayout {
             // The offset is set on the first pass only. It is non-zero only for unrotated labels.
             if (i == 0 && pass <= 0) {
                 if (axis.getRotationAngle2() == 0) {
-                    axis.setTickLabelPosition(ChartValueUtils.roundToInt((double) (charSize.getWidth() * axis.getLabelOffset()) / scaleDivisor));
+                    axis.setTickLabelPosition(ChartValueUtils.roundTo14Digits((double) (charSize.getWidth() * axis.getLabelOffset()) / scaleDivisor));
                 } else {
                     axis.setTickLabelPosition(0);
                 }
@@ -896,7 +896,7 @@ class AxisLabelLayout {
 
         int labelInterval = computeLabelInterval(axis);
         int scaleDivisor = 300;
-        String categoryFormat = ((ChartPointModel) series.getPoints().get_Item(0)).getXNumberFormat();
+        String categoryFormat = ((DataPoint) series.getPoints().get_Item(0)).getXNumberFormat();
         boolean linkedToSource = axis.isNumberFormatLinked();
 
         ShapeContext labelSlot = new ShapeContext(0.0F, 0.0F);
@@ -1173,7 +1173,7 @@ class AxisLabelLayout {
                     }
                     trailingGap = leadingGap < trailingGap / 2.0F ? leadingGap : trailingGap / 2.0F;
                     leadingGap = trailingGap;
-                    int gap = ChartValueUtils.roundToInt(leadingGap + 1.0F + trailingGap);
+                    int gap = ChartValueUtils.roundTo14Digits(leadingGap + 1.0F + trailingGap);
                     // Any gap of 1 or less ends the scan with interval 1, because no larger
                     // interval can follow.
                     if (gap <= 1) {

@@ -50,7 +50,7 @@ abstract class AxisLayout extends ChartElement {
         axisModel = axis;
         // Tick label position 3, or an axis that is not visible, hides this layout from
         // construction on.
-        if (getAxis().getAxis().getTickLabelPosition() == 3 || !getAxis().getAxis().isVisible()) {
+        if (getAxisFormatter().getAxis().getTickLabelPosition() == 3 || !getAxisFormatter().getAxis().isVisible()) {
             setIsVisible(false);
         }
     }
@@ -58,7 +58,7 @@ abstract class AxisLayout extends ChartElement {
     /**
      * Axis model.
      */
-    final AxisFormatter getAxis()
+    final AxisFormatter getAxisFormatter()
     {
         return axisModel;
     }
@@ -89,8 +89,8 @@ abstract class AxisLayout extends ChartElement {
         
         // For any rotation other than 0, width and height swap. For example, a "0" measuring 6 by
         // 12 at 90 degrees needs at least 12 wide and 6 high.
-        float minWidth = (getAxis().getRotationAngle2() == 0) ? extents.getWidth() : extents.getHeight();
-        float minHeight = (getAxis().getRotationAngle2() == 0) ? extents.getHeight() : extents.getWidth();
+        float minWidth = (getAxisFormatter().getRotationAngle2() == 0) ? extents.getWidth() : extents.getHeight();
+        float minHeight = (getAxisFormatter().getRotationAngle2() == 0) ? extents.getHeight() : extents.getWidth();
         
         if (desiredSize.getHeight() < minHeight || desiredSize.getWidth() < minWidth)
         {
@@ -109,19 +109,19 @@ abstract class AxisLayout extends ChartElement {
      */
     protected final float getTotalSpacing() {
         float spacing = 0;
-        int left = getAxis().getChartTextLayout().getFontMetrics().getUnitsPerEm(0);
-        int right = getAxis().getChartTextLayout().getFontMetrics().getAscent(0);
+        int left = getAxisFormatter().getChartTextLayout().getFontMetrics().getUnitsPerEm(0);
+        int right = getAxisFormatter().getChartTextLayout().getFontMetrics().getAscent(0);
         // Worked example: font size 10, ascent 1600, descent 400 and 2000 units per em give 8 + 2
         // = 10.
-        spacing = (getAxis().getChartTextLayout().getFontSize() * right) / left;
-        right = getAxis().getChartTextLayout().getFontMetrics().getDescent(0);
-        spacing += (getAxis().getChartTextLayout().getFontSize() * right) / left;
+        spacing = (getAxisFormatter().getChartTextLayout().getFontSize() * right) / left;
+        right = getAxisFormatter().getChartTextLayout().getFontMetrics().getDescent(0);
+        spacing += (getAxisFormatter().getChartTextLayout().getFontSize() * right) / left;
         return spacing;
     }
 
     final int getPosition5()
     {
-        return getAxis().getAxis().getPosition();
+        return getAxisFormatter().getAxis().getPosition();
     }
 
     final boolean isCategoryAxis()
@@ -134,7 +134,7 @@ abstract class AxisLayout extends ChartElement {
 
     String getNumberFormat3()
     {
-        return getAxis().getAxis().getNumberFormat();
+        return getAxisFormatter().getAxis().getNumberFormat();
     }
 
     protected final void getSortedTree()
@@ -142,11 +142,11 @@ abstract class AxisLayout extends ChartElement {
         // Values 0 and 1 read the parent axis without a null check, so a parent must be set for
         // them. Values outside 0 to 3 leave the alignment unchanged. Only value 2 calls
         // applyTickLabels.
-        switch (getAxis().getAxis().getTickLabelPosition())
+        switch (getAxisFormatter().getAxis().getTickLabelPosition())
         {
             case 0:
                 labelAlignment = isCategoryAxis() ? 2 : 3;
-                if (getParent2().getAxis().getAxis().isPlotOrderReversed())
+                if (getParent2().getAxisFormatter().getAxis().isPlotOrderReversed())
                 {
                     labelAlignment = isCategoryAxis() ? 1 : 0;
                 }
@@ -154,7 +154,7 @@ abstract class AxisLayout extends ChartElement {
                 break;
             case 1:
                 labelAlignment = isCategoryAxis() ? 1 : 0;
-                if (getParent2().getAxis().getAxis().isPlotOrderReversed())
+                if (getParent2().getAxisFormatter().getAxis().isPlotOrderReversed())
                 {
                     labelAlignment = isCategoryAxis() ? 2 : 3;
                 }
@@ -165,9 +165,9 @@ abstract class AxisLayout extends ChartElement {
                 {
                     labelAlignment = 1;
                 }
-                else if (getParent2().getAxis().getAxis().getCrossType() == 0)
+                else if (getParent2().getAxisFormatter().getAxis().getCrossType() == 0)
                 {
-                    if (getParent2().getAxis().getAxis().isPlotOrderReversed())
+                    if (getParent2().getAxisFormatter().getAxis().isPlotOrderReversed())
                     {
                         labelAlignment = isCategoryAxis() ? 2 : 3;
                     }
@@ -176,9 +176,9 @@ abstract class AxisLayout extends ChartElement {
                         labelAlignment = isCategoryAxis() ? 1 : 0;
                     }
                 }
-                else if (getParent2().getAxis().getAxis().getCrossType() == 1)
+                else if (getParent2().getAxisFormatter().getAxis().getCrossType() == 1)
                 {
-                    if (getParent2().getAxis().getAxis().isPlotOrderReversed())
+                    if (getParent2().getAxisFormatter().getAxis().isPlotOrderReversed())
                     {
                         labelAlignment = isCategoryAxis() ? 1 : 0;
                     }
@@ -219,18 +219,18 @@ abstract class AxisLayout extends ChartElement {
 
         // Always false, so the second branch runs only for cross type 2.
         boolean findParent = false;
-        if (getParent2().getAxis().getAxis().getCrossType() == 0)
+        if (getParent2().getAxisFormatter().getAxis().getCrossType() == 0)
         {
             getParent2().crossValue = 0;
         }
-        else if (getParent2().getAxis().getAxis().getCrossType() == 2 ||
+        else if (getParent2().getAxisFormatter().getAxis().getCrossType() == 2 ||
                 findParent)
         {
-            double min = getParent2().getAxis().getMinValue();
+            double min = getParent2().getAxisFormatter().getMinValue();
             // The alignment changes only when the parent's cross value is at or below its minimum.
             if (getParent2().crossValue <= min)
             {
-                if (!getParent2().getAxis().getAxis().isPlotOrderReversed())
+                if (!getParent2().getAxisFormatter().getAxis().isPlotOrderReversed())
                 {
                     labelAlignment = 1;
                 }
@@ -247,7 +247,7 @@ abstract class AxisLayout extends ChartElement {
         boolean isAutoZeroCross = false;
         // For cross type 0, the crossing point is set to 0 on a value axis and to the axis minimum
         // otherwise. It is then handled like cross type 2.
-        if (getParent2().getAxis().getAxis().getCrossType() == 0)
+        if (getParent2().getAxisFormatter().getAxis().getCrossType() == 0)
         {
             if (ValueConverter.isInstanceOf(getParent2(), ValueAxisBase.class))
             {
@@ -255,19 +255,19 @@ abstract class AxisLayout extends ChartElement {
             }
             else
             {
-                getParent2().crossValue = getParent2().getAxis().getMinValue();
+                getParent2().crossValue = getParent2().getAxisFormatter().getMinValue();
             }
 
             isAutoZeroCross = true;
         }
 
-        if (getParent2().getAxis().getAxis().getCrossType() == 2 ||
+        if (getParent2().getAxisFormatter().getAxis().getCrossType() == 2 ||
                 isAutoZeroCross)
         {
             // Example: 3 categories plus one for crossing between categories or a data table gives
             // 4. A result of 1 or fewer becomes 2.
             int categories = ChartContext.maxCategoryCount(seriesList);
-            if (getParent2().getAxis().isCrossBetweenCategories() || getParent2().getAxis().getChartContext().getChart().hasDataTable())
+            if (getParent2().getAxisFormatter().isCrossBetweenCategories() || getParent2().getAxisFormatter().getChartContext().getChart().hasDataTable())
             {
                 categories++;
             }
@@ -279,7 +279,7 @@ abstract class AxisLayout extends ChartElement {
             }
 
             double pos = getParent2().crossValue;
-            if (getParent2().getAxis().getAxis().getCrossType() == 1)
+            if (getParent2().getAxisFormatter().getAxis().getCrossType() == 1)
             {
                 pos = categories;
             }
@@ -295,7 +295,7 @@ abstract class AxisLayout extends ChartElement {
                 pos = catLevel;
             }
 
-            if (!getParent2().getAxis().getAxis().isPlotOrderReversed())
+            if (!getParent2().getAxisFormatter().getAxis().isPlotOrderReversed())
             {
                 if (pos == catLevel)
                 {
@@ -318,7 +318,7 @@ abstract class AxisLayout extends ChartElement {
     protected final float getRotationOffset()
     {
         // Example: a 45-degree rotation and a label height of 20 give |0.5 × 10| = 5.
-        return IndexMath.abs(((float) getAxis().getRotationAngle2() / 90) * ((float) getAxis().computeLabelBounds().getHeight() / 2));
+        return IndexMath.abs(((float) getAxisFormatter().getRotationAngle2() / 90) * ((float) getAxisFormatter().computeLabelBounds().getHeight() / 2));
     }
 
     final AxisLayout getParent2()
@@ -346,13 +346,13 @@ abstract class AxisLayout extends ChartElement {
         {
             return new ShapeContext(getWidth(), 0);
         }
-        else if (getAxis().getAxis().getTickLabelPosition() == 2)
+        else if (getAxisFormatter().getAxis().getTickLabelPosition() == 2)
         {
             float maxY = getParent2().getHeight();
             float parentWidth = getParent2().getLabelWidth();
-            if (!getParent2().getAxis().getAxis().isPlotOrderReversed())
+            if (!getParent2().getAxisFormatter().getAxis().isPlotOrderReversed())
             {
-                if (getAxis().getAxis().getPosition() == 0)
+                if (getAxisFormatter().getAxis().getPosition() == 0)
                 {
                     // Example: a parent label width of 30, height 50 and a parent height of 60
                     // give an overlap of 20.
@@ -379,7 +379,7 @@ abstract class AxisLayout extends ChartElement {
                     }
                 }
             }
-            else if (getAxis().getAxis().getPosition() == 3)
+            else if (getAxisFormatter().getAxis().getPosition() == 3)
             {
                 float topOverlap = parentWidth - getHeight();
                 if (topOverlap < 0)
@@ -413,14 +413,14 @@ abstract class AxisLayout extends ChartElement {
         {
             return new ShapeContext(getWidth(), getHeight());
         }
-        else if (getAxis().getAxis().getTickLabelPosition() == 2)
+        else if (getAxisFormatter().getAxis().getTickLabelPosition() == 2)
         {
             float maxWidth = getParent2().getWidth();
             float parentHeight = getParent2().getLabelWidth();
 
-            if (getParent2().getAxis().getAxis().isPlotOrderReversed())
+            if (getParent2().getAxisFormatter().getAxis().isPlotOrderReversed())
             {
-                if (getAxis().getAxis().getPosition() == 2)
+                if (getAxisFormatter().getAxis().getPosition() == 2)
                 {
                     // Example: a parent label width of 30, width 50 and a parent width of 60 give
                     // (20, height).
@@ -435,7 +435,7 @@ abstract class AxisLayout extends ChartElement {
                     }
                 }
             }
-            else if (getAxis().getAxis().getPosition() == 1)
+            else if (getAxisFormatter().getAxis().getPosition() == 1)
             {
                 float rightOverlap = parentHeight - getWidth();
                 if (rightOverlap >= 0)
@@ -465,11 +465,11 @@ abstract class AxisLayout extends ChartElement {
 
         float tickLabelOffset = isCategoryAxis() ? (float)2.80 : 4;
         // Only the low 16 bits of the label offset are used, read as a percentage.
-        double labelOffset = ((long)getAxis().getAxis().getLabelOffset()) & 0x0000FFFF;
+        double labelOffset = ((long)getAxisFormatter().getAxis().getLabelOffset()) & 0x0000FFFF;
         double offsetRatio = labelOffset / 100.0;
         // Example: label height 28 on a category axis gives 28 / 2.8 = 10. An offset of 100
         // doubles it to 20.
-        float minmumCrossOffset = (float)getAxis().computeLabelBounds().getHeight() / tickLabelOffset;
+        float minmumCrossOffset = (float)getAxisFormatter().computeLabelBounds().getHeight() / tickLabelOffset;
         return minmumCrossOffset + (float) offsetRatio * minmumCrossOffset;
     }
 
@@ -477,11 +477,11 @@ abstract class AxisLayout extends ChartElement {
     {
         // The step is the tick label spacing and must be positive. A zero step would never advance
         // the loop. Labels between the steps keep their previous size.
-        for (int i = 0; i < labelItems.size(); i += getAxis().getTickLabelSpacing())
+        for (int i = 0; i < labelItems.size(); i += getAxisFormatter().getTickLabelSpacing())
         {
             // Angles at multiples of 90, including 0, use the given extent. Other angles, and data
             // table labels of at most 2 characters, get 1000 by 1000.
-            if (getAxis().getRotationAngle2() == 0 || getAxis().getRotationAngle2() % 90 == 0)
+            if (getAxisFormatter().getRotationAngle2() == 0 || getAxisFormatter().getRotationAngle2() % 90 == 0)
             {
                 if (ValueConverter.isInstanceOf(this, DataTableInfo.class))
                 {
@@ -533,14 +533,14 @@ abstract class AxisLayout extends ChartElement {
 
     final ShapeContext measureChar(char value)
     {
-        int rAngle = getAxis().getRotationAngle2();
+        int rAngle = getAxisFormatter().getRotationAngle2();
         // Rotation is forced to 0 so the size is unrotated, then restored. The result is not
         // cached.
-        getAxis().setRotationAngle(0);
+        getAxisFormatter().setRotationAngle(0);
         TextAxisLabel item = addLabel(value);
         FloatPoint textSize = item.measureText(new ShapeContext(500f, 500f)).copy();
         removeLabel(item);
-        getAxis().setRotationAngle(rAngle);
+        getAxisFormatter().setRotationAngle(rAngle);
         return new ShapeContext(textSize.x, textSize.y);
     }
 

@@ -27,7 +27,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
          * Data point whose bar geometry this bundle belongs to; connectors between bars are filled
          * and edged on this point.
          */
-        private ChartPointModel point;
+        private DataPoint point;
         /**
          * Two projected top corners of a stacked 3D bar, as returned by computeRangeBundle: index
          * 0 is the near corner and index 1 the far corner in depth.
@@ -37,13 +37,13 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
         /**
          * Stores the references as given, without copying the array.
          */
-        public ShapeBundle(ChartPointModel point, PointF[] shapes)
+        public ShapeBundle(DataPoint point, PointF[] shapes)
         {
             this.point = point;
             this.shapes = shapes;
         }
 
-        public final ChartPointModel getPoint()
+        public final DataPoint getPoint()
         {
             return point;
         }
@@ -121,7 +121,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 // gap, plus the slot of its series position. It uses the reversed position when
                 // viewed from the back, which keeps the series order mirrored on screen.
                 float xStart = context.getFrontWall().getLeft() + (categoryWidth * categoryIdx + clusterWidth / 2 + seriesPos * groupWidth);
-                List<ChartPointModel> pointsData = series.getPoints();
+                List<DataPoint> pointsData = series.getPoints();
 
                 // When category plot order is reversed, sample in the opposite order to match geometry.
                 int dataPointIdx = categoryIdx;
@@ -137,7 +137,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 {
                     continue;
                 }
-                ChartPointModel dataPoint = (ChartPointModel)pointsData.get_Item(dataPointIdx);
+                DataPoint dataPoint = (DataPoint)pointsData.get_Item(dataPointIdx);
 
                 // A null or missing point leaves its slot empty and gets no label.
                 if (dataPoint == null || dataPoint.isMissingValue())
@@ -234,7 +234,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
 
                 float xStart = categoryOffset + seriesPos * groupWidth;
 
-                List<ChartPointModel> pointsData = series.getPoints();
+                List<DataPoint> pointsData = series.getPoints();
                 // When category plot order is reversed, sample in the opposite order to match geometry.
                 int dataPointIdx = innerGapIdx;
                 if (categoryAxis.getAxis().isPlotOrderReversed())
@@ -245,7 +245,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 }
                 // Unlike the category variant, this lookup has no bound check against the point
                 // count.
-                ChartPointModel dataPoint = (ChartPointModel)pointsData.get_Item(dataPointIdx);
+                DataPoint dataPoint = (DataPoint)pointsData.get_Item(dataPointIdx);
 
                 if (dataPoint == null || dataPoint.isMissingValue())
                     continue;
@@ -337,7 +337,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(y);
                 int seriesIdx = series.getIndex();
 
-                List<ChartPointModel> pointsData = series.getPoints();
+                List<DataPoint> pointsData = series.getPoints();
 
                 // When category plot order is reversed, sample in the opposite order to match geometry.
                 int dataPointIdx = categoryIdx;
@@ -345,7 +345,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 {
                     dataPointIdx = innerGap - 1 - categoryIdx;
                 }
-                ChartPointModel dataPoint = (ChartPointModel)pointsData.get_Item(dataPointIdx);
+                DataPoint dataPoint = (DataPoint)pointsData.get_Item(dataPointIdx);
 
                 if (dataPoint == null || dataPoint.isMissingValue())
                     continue;
@@ -487,7 +487,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                     dataPointIdx = numCategories - 1 - categoryIdx;
                 }
 
-                ChartPointModel dataPoint = (ChartPointModel)series.getPoints().get_Item(dataPointIdx);
+                DataPoint dataPoint = (DataPoint)series.getPoints().get_Item(dataPointIdx);
 
                 if (dataPoint == null || dataPoint.isMissingValue())
                     continue;
@@ -605,7 +605,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                     dataPointIdx = innerGap - 1 - categoryIdx;
                 }
 
-                ChartPointModel dataPoint = (ChartPointModel)series.getPoints().get_Item(dataPointIdx);
+                DataPoint dataPoint = (DataPoint)series.getPoints().get_Item(dataPointIdx);
                 if (dataPoint == null || dataPoint.isMissingValue())
                     continue;
 
@@ -727,7 +727,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 {
                     dataPointIdx = numCategories - 1 - categoryIdx;
                 }
-                ChartPointModel dataPoint = (ChartPointModel)series.getPoints().get_Item(dataPointIdx);
+                DataPoint dataPoint = (DataPoint)series.getPoints().get_Item(dataPointIdx);
 
                 if (dataPoint == null || dataPoint.isMissingValue())
                     continue;
@@ -840,7 +840,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(idx);
                 int seriesIdx = series.getIndex();
 
-                List<ChartPointModel> pointsData = series.getPoints();
+                List<DataPoint> pointsData = series.getPoints();
 
                 for (int categoryIdx1 = 0; categoryIdx1 < innerGap; categoryIdx1++)
                 {
@@ -858,7 +858,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                         dataPointIdx = innerGap - 1 - categoryIdx2;
                     }
 
-                    ChartPointModel dataPoint = (ChartPointModel)pointsData.get_Item(dataPointIdx);
+                    DataPoint dataPoint = (DataPoint)pointsData.get_Item(dataPointIdx);
 
                     if (dataPoint == null || dataPoint.isMissingValue())
                         continue;
@@ -912,7 +912,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
 
                     float xStart = context.getFrontWall().getLeft() + (categoryWidth * zidx + gapWidth / 2);
 
-                    List<ChartPointModel> pointsData = series.getPoints();
+                    List<DataPoint> pointsData = series.getPoints();
 
                     // When category plot order is reversed, sample in the opposite order to match geometry.
                     int dataPointIdx = zidx;
@@ -921,7 +921,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                         dataPointIdx = innerGap - 1 - zidx;
                     }
 
-                    ChartPointModel dataPoint = (ChartPointModel)pointsData.get_Item(dataPointIdx);
+                    DataPoint dataPoint = (DataPoint)pointsData.get_Item(dataPointIdx);
 
                     if (dataPoint == null || dataPoint.isMissingValue())
                         continue;
@@ -990,7 +990,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
 
                 ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(idx);
                 int seriesIdx = series.getIndex();
-                List<ChartPointModel> pointsData = series.getPoints();
+                List<DataPoint> pointsData = series.getPoints();
 
                 for (int zidx1 = 0; zidx1 < numCategories; zidx1++)
                 {
@@ -1014,7 +1014,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                         dataPointIdx = numCategories - 1 - categoryIdx;
                     }
 
-                    ChartPointModel dataPoint = (ChartPointModel)pointsData.get_Item(dataPointIdx);
+                    DataPoint dataPoint = (DataPoint)pointsData.get_Item(dataPointIdx);
 
                     if (dataPoint == null || dataPoint.isMissingValue())
                         continue;
@@ -1068,7 +1068,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
 
                     ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(zidx);
                     int seriesIdx = series.getIndex();
-                    List<ChartPointModel> pointsData = series.getPoints();
+                    List<DataPoint> pointsData = series.getPoints();
 
                     // When category plot order is reversed, sample in the opposite order to match geometry.
                     int dataPointIdx = idx;
@@ -1077,7 +1077,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                         dataPointIdx = numCategories - 1 - idx;
                     }
 
-                    ChartPointModel dataPoint = (ChartPointModel)pointsData.get_Item(dataPointIdx);
+                    DataPoint dataPoint = (DataPoint)pointsData.get_Item(dataPointIdx);
 
                     if (dataPoint == null || dataPoint.isMissingValue())
                         continue;
@@ -1166,7 +1166,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
 
                 ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(idx);
                 int seriesIdx = series.getIndex();
-                List<ChartPointModel> pointsData = series.getPoints();
+                List<DataPoint> pointsData = series.getPoints();
 
                 for (int zidx1 = 0; zidx1 < innerGap; zidx1++)
                 {
@@ -1190,7 +1190,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                         dataPointIdx = innerGap - 1 - categoryIdx;
                     }
 
-                    ChartPointModel dataPoint = (ChartPointModel)pointsData.get_Item(dataPointIdx);
+                    DataPoint dataPoint = (DataPoint)pointsData.get_Item(dataPointIdx);
 
                     if (dataPoint == null || dataPoint.isMissingValue())
                     {
@@ -1247,7 +1247,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
 
                 ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(idx);
                 int seriesIdx = series.getIndex();
-                List<ChartPointModel> pointsData = series.getPoints();
+                List<DataPoint> pointsData = series.getPoints();
 
                 for (int zidx1 = 0; zidx1 < innerGap; zidx1++)
                 {
@@ -1271,7 +1271,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                         dataPointIdx = innerGap - 1 - categoryIdx;
                     }
 
-                    ChartPointModel dataPoint = (ChartPointModel)pointsData.get_Item(dataPointIdx);
+                    DataPoint dataPoint = (DataPoint)pointsData.get_Item(dataPointIdx);
 
                     // The side view adds no null for a missing point, so the bars next to the gap
                     // are still joined.
@@ -1351,7 +1351,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
 
                 ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(idx);
                 int seriesIdx = series.getIndex();
-                List<ChartPointModel> pointsData = series.getPoints();
+                List<DataPoint> pointsData = series.getPoints();
 
                 for (int zidx1 = 0; zidx1 < numCategories; zidx1++)
                 {
@@ -1381,7 +1381,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                         dataPointIdx = numCategories - 1 - categoryIdx;
                     }
 
-                    ChartPointModel dataPoint = (ChartPointModel)pointsData.get_Item(dataPointIdx);
+                    DataPoint dataPoint = (DataPoint)pointsData.get_Item(dataPointIdx);
 
                     if (dataPoint == null || dataPoint.isMissingValue())
                     {
@@ -1433,7 +1433,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
 
                 ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(idx);
                 int seriesIdx = series.getIndex();
-                List<ChartPointModel> pointsData = series.getPoints();
+                List<DataPoint> pointsData = series.getPoints();
 
                 for (int zidx1 = 0; zidx1 < numCategories; zidx1++)
                 {
@@ -1463,7 +1463,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                         dataPointIdx = numCategories - 1 - categoryIdx;
                     }
 
-                    ChartPointModel dataPoint = (ChartPointModel)pointsData.get_Item(dataPointIdx);
+                    DataPoint dataPoint = (DataPoint)pointsData.get_Item(dataPointIdx);
 
                     if (dataPoint == null || dataPoint.isMissingValue())
                         continue;
@@ -1731,7 +1731,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
             boolean outSide = dlPosition.isClipped();
             // The series is looked up by index in the full series list, so the stored index must
             // be a position in that list.
-            DataLabelWrapper labelActual = ((ChartPointModel)((ChartSeriesView)context.getAllSeries().get_Item(seriesIdx)).getPoints().get_Item(dataPointIdx)).getDataLabel();
+            DataLabelWrapper labelActual = ((DataPoint)((ChartSeriesView)context.getAllSeries().get_Item(seriesIdx)).getPoints().get_Item(dataPointIdx)).getDataLabel();
 
             // Labels wider than the wall are wrapped, because the wall width is the measuring
             // limit.
@@ -1759,7 +1759,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Draws one 2D-layout bar in the 3D shape chosen for its series.
-    private static void drawPointShape(ChartPointModel dataPoint, float xStart, float width, float depth, float y, float height, double layoutPoint, double[] layoutPointStart, ChartLayoutContext context)
+    private static void drawPointShape(DataPoint dataPoint, float xStart, float width, float depth, float y, float height, double layoutPoint, double[] layoutPointStart, ChartLayoutContext context)
     {
         ChartSeriesView series = dataPoint.getOwner();
 
@@ -2232,7 +2232,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Draws a clustered 3D bar in the shape set for its series.
-    private static void drawBarShape(ChartPointModel point, float y, float height, float xStart, float width, float depth, int seriesIdx, int seriesCount, ChartLayoutContext context)
+    private static void drawBarShape(DataPoint point, float y, float height, float xStart, float width, float depth, int seriesIdx, int seriesCount, ChartLayoutContext context)
     {
         switch (point.getOwner().getSeries().getBar3DShape())
         {
@@ -2254,7 +2254,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Renders a 3D box in its series row; taper is the relative size of the top face (1 keeps a box, 0 ends in a point).
-    private static void drawBox3D(ChartPointModel point, float y, float height, float xStart, float width, float depth, int seriesIdx, int seriesCount, float taper, ChartLayoutContext context)
+    private static void drawBox3D(DataPoint point, float y, float height, float xStart, float width, float depth, int seriesIdx, int seriesCount, float taper, ChartLayoutContext context)
     {
         float depthGapWidth = depth * (context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth() & 0xFFFF) / 100f;
         PointF[] corners = (PointF[])SystemArray.unboxArray(SystemArray.createInstance(com.aspose.slides.internal.conversion.ValueConverter.typeOf(PointF.class), 8));
@@ -2390,7 +2390,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Renders a cylinder or cone in its series row from rim points sampled every degree.
-    private static void drawCylinder3D(ChartPointModel point, float y, float height, float xStart, float width, float depth, int seriesIdx, int seriesCount, float taper, ChartLayoutContext context)
+    private static void drawCylinder3D(DataPoint point, float y, float height, float xStart, float width, float depth, int seriesIdx, int seriesCount, float taper, ChartLayoutContext context)
     {
         float x0 = context.getFrontWall().getOrigin();
         Dictionary<Integer, PointF> basePoints = new Dictionary<Integer, PointF>();
@@ -2547,7 +2547,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 if (prevBundles.get_Item(j) != null)
                 {
                     ShapeBundle bundle = prevBundles.get_Item(j);
-                    ChartPointModel point = bundle.getPoint();
+                    DataPoint point = bundle.getPoint();
                     PointF[] current = bundle.getShapes();
                     drawConnector(context, point, previous, current);
                     previous = current;
@@ -2561,7 +2561,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Draws the quad between two neighbouring bar tops, shaded by the side that faces the viewer.
-    private static void drawConnector(ChartLayoutContext ctx, ChartPointModel point, PointF[] prev, PointF[] current)
+    private static void drawConnector(ChartLayoutContext ctx, DataPoint point, PointF[] prev, PointF[] current)
     {
         if (prev != null && current != null && point != null)
         {
@@ -2713,7 +2713,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Relative size of the bar end, from the largest positive and negative distances to the base value.
-    static double computeRelativeValue(ChartPointModel dataPoint, ChartLayoutContext context)
+    static double computeRelativeValue(DataPoint dataPoint, ChartLayoutContext context)
     {
         double pSum = 0.0d;
         double nSum = 0.0d;
@@ -2729,7 +2729,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
             while (seriesIdx < seriesList.size())
             {
                 ChartSeriesView chartGroupSeries = (ChartSeriesView)seriesList.get_Item(seriesIdx);
-                ChartPointModel point0 = (ChartPointModel)chartGroupSeries.getPoints().get_Item(idx);
+                DataPoint point0 = (DataPoint)chartGroupSeries.getPoints().get_Item(idx);
 
                 if (point0 != null)
                 {
@@ -2774,7 +2774,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
         {
             ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(idx);
             // Every series must have a point at categoryIdx. A null point would fail here.
-            ChartPointModel point = (ChartPointModel)series.getPoints().get_Item(categoryIdx);
+            DataPoint point = (DataPoint)series.getPoints().get_Item(categoryIdx);
             double yValue = point.getYValue2();
             if (yValue > 0.0)
             {
@@ -2819,7 +2819,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Renders a box or tapered box of a 2D-layout bar; the ratios size its two end faces.
-    private static void drawBoxShape(ChartPointModel point, ChartLayoutContext context, float xStart, float width, float depth, float y, float height, float ratio, float ratio2)
+    private static void drawBoxShape(DataPoint point, ChartLayoutContext context, float xStart, float width, float depth, float y, float height, float ratio, float ratio2)
     {
         PointF[] corners = (PointF[])SystemArray.unboxArray(SystemArray.createInstance(com.aspose.slides.internal.conversion.ValueConverter.typeOf(PointF.class), 8));
         float x0 = context.getFrontWall().getOrigin();
@@ -2875,7 +2875,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Draws the edges of a box and shades the faces turned to the viewer.
-    private static void drawPolygons(ChartLayoutContext context, ChartPointModel point, PointF[] bundle, float height)
+    private static void drawPolygons(ChartLayoutContext context, DataPoint point, PointF[] bundle, float height)
     {
         new PathData().addLines(bundle);
         point.addEdge(bundle[0].copy(), bundle[1].copy());
@@ -3042,7 +3042,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Fills the side of a cylinder or cone with a gradient and draws its end faces and outline.
-    static void drawBarGradient(ChartPointModel point, Dictionary<Integer, PointF> basePoints, Dictionary<Integer, PointF> endPoints, float height)
+    static void drawBarGradient(DataPoint point, Dictionary<Integer, PointF> basePoints, Dictionary<Integer, PointF> endPoints, float height)
     {
         ChartLayoutContext context = point.getOwner().getChartGroup();
         int rotation = context.getRotationY2();
@@ -3254,7 +3254,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Outlines the rim points from one angle to another, wrapping past 360 degrees.
-    static void drawEdgeArc(ChartPointModel point, int endAngle, int startAngle, Dictionary<Integer, PointF> points)
+    static void drawEdgeArc(DataPoint point, int endAngle, int startAngle, Dictionary<Integer, PointF> points)
     {
         if (startAngle > endAngle)
         {
@@ -3273,7 +3273,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Renders a cylinder or cone of a 2D-layout bar; the ratios size its two end faces.
-    private static void drawPlainPath(ChartPointModel point, ChartLayoutContext context, float xStart, float width, float depth, float y, float height, float ratio, float ratio2)
+    private static void drawPlainPath(DataPoint point, ChartLayoutContext context, float xStart, float width, float depth, float y, float height, float ratio, float ratio2)
     {
         float x0 = context.getFrontWall().getOrigin();
         Dictionary<Integer, PointF> basePoints = new Dictionary<Integer, PointF>();
@@ -3408,13 +3408,13 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     // A stacked segment waiting to be drawn in back-to-front order.
     private static class PendingSegment
     {
-        private ChartPointModel point;
+        private DataPoint point;
         private float x;
         private float y;
         private float length;
         private double value;
 
-        public PendingSegment(ChartPointModel point, float x, float y, float length, double value)
+        public PendingSegment(DataPoint point, float x, float y, float length, double value)
         {
             this.point = point;
             this.x = x;
@@ -3423,7 +3423,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
             this.value = value;
         }
 
-        public final ChartPointModel getPoint()
+        public final DataPoint getPoint()
         {
             return point;
         }

@@ -28,7 +28,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
         Iterator iterator = getSeries().getPoints().iterator();
         try {
             while (iterator.hasNext()) {
-                ChartPointModel point = (ChartPointModel) iterator.next();
+                DataPoint point = (DataPoint) iterator.next();
 
                 BarPointLabelLayout pointLayout = new BarPointLabelLayout(point);
                 points.addItem(pointLayout);

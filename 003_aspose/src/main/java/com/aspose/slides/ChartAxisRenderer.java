@@ -65,7 +65,7 @@ class ChartAxisRenderer
 		PointF lowerLeft = new PointF(rect.getX(), rect.getY());
 
 		// Uses the first point of the first series, so both must exist.
-		String labelFormat = ((ChartPointModel)((ChartSeriesView)chartContext.getAllSeries().get_Item(0)).getPoints().get_Item(0)).getNumberFormat();
+		String labelFormat = ((DataPoint)((ChartSeriesView)chartContext.getAllSeries().get_Item(0)).getPoints().get_Item(0)).getNumberFormat();
 		boolean formatLinkedToSource = false;
 
 		float spacing = AxisLabelFormatter.getLargeSpacing(axis.computeLabelBounds().getFontSize());
@@ -90,14 +90,14 @@ class ChartAxisRenderer
 			// must equal step exactly.
 			if (i - 1 > 0)
 			{
-				double res = AxisMath.subtractWithPrecision(rawValue,
+				double res = ChartValueUtils.subtractWithPrecision(rawValue,
 					com.aspose.slides.internal.conversion.Converter.unbox(vals.get_Item(i - 1), double.class).doubleValue());
 				if (com.aspose.slides.ms.System.MathUtil.abs(res) != step)
 					show = false;
 			}
 			else if (i + 1 < vals.size())
 			{
-				double res = AxisMath.subtractWithPrecision(rawValue,
+				double res = ChartValueUtils.subtractWithPrecision(rawValue,
 					com.aspose.slides.internal.conversion.Converter.unbox(vals.get_Item(i + 1), double.class).doubleValue());
 				if (com.aspose.slides.ms.System.MathUtil.abs(res) != step)
 					show = false;

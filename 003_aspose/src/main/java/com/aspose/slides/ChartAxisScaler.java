@@ -289,7 +289,7 @@ class ChartAxisScaler extends ValueTypeBase {
                         if (!ChartTypeCharacterizer.isStackedType(series.getChartGroup().getType())) {
                             break;
                         }
-                        final ChartPointModel point = (ChartPointModel)series.getPoints().get_Item(category);
+                        final DataPoint point = (DataPoint)series.getPoints().get_Item(category);
                         // The second null check repeats the first and has no effect.
                         if (point != null && !point.isMissingValue() && point != null) {
                             sum += point.getYValue2();
@@ -328,7 +328,7 @@ class ChartAxisScaler extends ValueTypeBase {
                         if (!ChartTypeCharacterizer.isStackedType(series.getChartGroup().getType())) {
                             break;
                         }
-                        final ChartPointModel point = (ChartPointModel)series.getPoints().get_Item(category);
+                        final DataPoint point = (DataPoint)series.getPoints().get_Item(category);
                         if (point != null && !point.isMissingValue()) {
                             final IErrorBarsFormat errorBarsFormat = useYErrorBars ? series.getChartGroup().getErrorBarsYFormat() : series.getChartGroup().getErrorBarsXFormat();
                             if (point != null) {
@@ -390,7 +390,7 @@ class ChartAxisScaler extends ValueTypeBase {
                         if (!ChartTypeCharacterizer.isPercentStackedType(series.getChartGroup().getType())) {
                             break;
                         }
-                        final ChartPointModel point = (ChartPointModel)series.getPoints().get_Item(category);
+                        final DataPoint point = (DataPoint)series.getPoints().get_Item(category);
                         if (point != null) {
                             final double value = point.getYValue2();
                             sum += value;
@@ -431,7 +431,7 @@ class ChartAxisScaler extends ValueTypeBase {
                         if (!ChartTypeCharacterizer.isPercentStackedType(series.getChartGroup().getType())) {
                             break;
                         }
-                        final ChartPointModel point = (ChartPointModel)series.getPoints().get_Item(category);
+                        final DataPoint point = (DataPoint)series.getPoints().get_Item(category);
                         if (point != null) {
                             final double value = point.getYValue2();
                             absoluteSum += IndexMath.abs(value);
@@ -461,8 +461,8 @@ class ChartAxisScaler extends ValueTypeBase {
                 final List points = list.get_Item(i).getPoints();
                 for (int j = 0; j < points.size(); ++j) {
                     // A null point counts as the value 0. Points flagged missing are skipped.
-                    if (points.get_Item(j) == null || !((ChartPointModel)points.get_Item(j)).isMissingValue()) {
-                        final double value = (points.get_Item(j) == null) ? 0.0 : ((ChartPointModel)points.get_Item(j)).getYValue2();
+                    if (points.get_Item(j) == null || !((DataPoint)points.get_Item(j)).isMissingValue()) {
+                        final double value = (points.get_Item(j) == null) ? 0.0 : ((DataPoint)points.get_Item(j)).getYValue2();
                         if (isFirst) {
                             minValue[0] = value;
                             maxValue[0] = value;
@@ -490,7 +490,7 @@ class ChartAxisScaler extends ValueTypeBase {
                 double seriesMax = 0.0;
                 double seriesMin = 0.0;
                 for (int j = 0; j < points.size(); ++j) {
-                    final double value = (points.get_Item(j) == null) ? 0.0 : ((ChartPointModel)points.get_Item(j)).getYValue2();
+                    final double value = (points.get_Item(j) == null) ? 0.0 : ((DataPoint)points.get_Item(j)).getYValue2();
                     if (j == 0) {
                         seriesMax = value;
                         seriesMin = value;
@@ -545,10 +545,10 @@ class ChartAxisScaler extends ValueTypeBase {
                 // Failures while reading custom values are swallowed, and the amount stays 0.
                 try {
                     if (useYErrorBars) {
-                        custom = ((chartSeriesView.getPoints().size() > pointIndex) ? DoubleChartValue.toDoubleValue(((ChartPointModel)chartSeriesView.getPoints().get_Item(pointIndex)).getDataPoint().getErrorBarsCustomValues().getYMinus()) : 0.0);
+                        custom = ((chartSeriesView.getPoints().size() > pointIndex) ? DoubleChartValue.toDoubleValue(((DataPoint)chartSeriesView.getPoints().get_Item(pointIndex)).getDataPoint().getErrorBarsCustomValues().getYMinus()) : 0.0);
                     }
                     else {
-                        custom = ((chartSeriesView.getPoints().size() > pointIndex) ? DoubleChartValue.toDoubleValue(((ChartPointModel)chartSeriesView.getPoints().get_Item(pointIndex)).getDataPoint().getErrorBarsCustomValues().getXMinus()) : 0.0);
+                        custom = ((chartSeriesView.getPoints().size() > pointIndex) ? DoubleChartValue.toDoubleValue(((DataPoint)chartSeriesView.getPoints().get_Item(pointIndex)).getDataPoint().getErrorBarsCustomValues().getXMinus()) : 0.0);
                     }
                 }
                 catch (final RuntimeException ex) {
@@ -557,10 +557,10 @@ class ChartAxisScaler extends ValueTypeBase {
                 minus = custom;
                 try {
                     if (useYErrorBars) {
-                        custom = ((chartSeriesView.getPoints().size() > pointIndex) ? DoubleChartValue.toDoubleValue(((ChartPointModel)chartSeriesView.getPoints().get_Item(pointIndex)).getDataPoint().getErrorBarsCustomValues().getYPlus()) : 0.0);
+                        custom = ((chartSeriesView.getPoints().size() > pointIndex) ? DoubleChartValue.toDoubleValue(((DataPoint)chartSeriesView.getPoints().get_Item(pointIndex)).getDataPoint().getErrorBarsCustomValues().getYPlus()) : 0.0);
                     }
                     else {
-                        custom = ((chartSeriesView.getPoints().size() > pointIndex) ? DoubleChartValue.toDoubleValue(((ChartPointModel)chartSeriesView.getPoints().get_Item(pointIndex)).getDataPoint().getErrorBarsCustomValues().getXPlus()) : 0.0);
+                        custom = ((chartSeriesView.getPoints().size() > pointIndex) ? DoubleChartValue.toDoubleValue(((DataPoint)chartSeriesView.getPoints().get_Item(pointIndex)).getDataPoint().getErrorBarsCustomValues().getXPlus()) : 0.0);
                     }
                 }
                 catch (final RuntimeException ex) {
@@ -610,7 +610,7 @@ class ChartAxisScaler extends ValueTypeBase {
             final List points = list.get_Item(i).getPoints();
             for (int j = 0; j < points.size(); ++j) {
                 if (points.get_Item(j) != null) {
-                    final double value = ((ChartPointModel)points.get_Item(j)).getYValue2();
+                    final double value = ((DataPoint)points.get_Item(j)).getYValue2();
                     if (value > 0.0) {
                         hasPositive = true;
                     }
@@ -649,10 +649,10 @@ class ChartAxisScaler extends ValueTypeBase {
             boolean isFirst = true;
             final IErrorBarsFormat errorBarsFormat = isVertical ? sourceSeries.getChartGroup().getErrorBarsYFormat() : sourceSeries.getChartGroup().getErrorBarsXFormat();
             // A series with a single missing point adds nothing to the range.
-            if (points.size() != 1 || !((ChartPointModel)points.get_Item(0)).isMissingValue()) {
+            if (points.size() != 1 || !((DataPoint)points.get_Item(0)).isMissingValue()) {
                 for (int j = 0; j < points.size(); ++j) {
                     if (points.get_Item(j) != null) {
-                        final double xValue = ((ChartPointModel)points.get_Item(j)).getXValue();
+                        final double xValue = ((DataPoint)points.get_Item(j)).getXValue();
                         if (!FloatUtil.isNaN(xValue)) {
                             if (isFirst) {
                                 seriesMin = xValue;
@@ -675,10 +675,10 @@ class ChartAxisScaler extends ValueTypeBase {
                                         double custom = 0.0;
                                         try {
                                             if (isVertical) {
-                                                custom = ((sourceSeries.getPoints().size() > j) ? DoubleChartValue.toDoubleValue(((ChartPointModel)sourceSeries.getPoints().get_Item(j)).getDataPoint().getErrorBarsCustomValues().getYMinus()) : 0.0);
+                                                custom = ((sourceSeries.getPoints().size() > j) ? DoubleChartValue.toDoubleValue(((DataPoint)sourceSeries.getPoints().get_Item(j)).getDataPoint().getErrorBarsCustomValues().getYMinus()) : 0.0);
                                             }
                                             else {
-                                                custom = ((sourceSeries.getPoints().size() > j) ? DoubleChartValue.toDoubleValue(((ChartPointModel)sourceSeries.getPoints().get_Item(j)).getDataPoint().getErrorBarsCustomValues().getXMinus()) : 0.0);
+                                                custom = ((sourceSeries.getPoints().size() > j) ? DoubleChartValue.toDoubleValue(((DataPoint)sourceSeries.getPoints().get_Item(j)).getDataPoint().getErrorBarsCustomValues().getXMinus()) : 0.0);
                                             }
                                         }
                                         catch (final RuntimeException ex) {
@@ -687,10 +687,10 @@ class ChartAxisScaler extends ValueTypeBase {
                                         minus = custom;
                                         try {
                                             if (isVertical) {
-                                                custom = ((sourceSeries.getPoints().size() > j) ? DoubleChartValue.toDoubleValue(((ChartPointModel)sourceSeries.getPoints().get_Item(j)).getDataPoint().getErrorBarsCustomValues().getYPlus()) : 0.0);
+                                                custom = ((sourceSeries.getPoints().size() > j) ? DoubleChartValue.toDoubleValue(((DataPoint)sourceSeries.getPoints().get_Item(j)).getDataPoint().getErrorBarsCustomValues().getYPlus()) : 0.0);
                                             }
                                             else {
-                                                custom = ((sourceSeries.getPoints().size() > j) ? DoubleChartValue.toDoubleValue(((ChartPointModel)sourceSeries.getPoints().get_Item(j)).getDataPoint().getErrorBarsCustomValues().getXPlus()) : 0.0);
+                                                custom = ((sourceSeries.getPoints().size() > j) ? DoubleChartValue.toDoubleValue(((DataPoint)sourceSeries.getPoints().get_Item(j)).getDataPoint().getErrorBarsCustomValues().getXPlus()) : 0.0);
                                             }
                                         }
                                         catch (final RuntimeException ex) {
@@ -1810,7 +1810,7 @@ class ChartAxisScaler extends ValueTypeBase {
                             // Series that do not plot by X value get a 1-based X position on each
                             // point.
                             for (int k = 0; k < chartSeriesView.getPoints().size(); ++k) {
-                                ((ChartPointModel)chartSeriesView.getPoints().get_Item(k)).setCustomX(k + 1.0);
+                                ((DataPoint)chartSeriesView.getPoints().get_Item(k)).setCustomX(k + 1.0);
                             }
                         }
                     }
@@ -1831,7 +1831,7 @@ class ChartAxisScaler extends ValueTypeBase {
                     for (int j = 0; j < seriesList.size(); ++j) {
                         final ChartSeriesView chartSeriesView = seriesList.get_Item(j);
                         for (int k = 0; k < chartSeriesView.getPoints().size(); ++k) {
-                            ((ChartPointModel)chartSeriesView.getPoints().get_Item(k)).setCustomX(k + 1.0);
+                            ((DataPoint)chartSeriesView.getPoints().get_Item(k)).setCustomX(k + 1.0);
                         }
                     }
                 }
@@ -1870,7 +1870,7 @@ class ChartAxisScaler extends ValueTypeBase {
             if (seriesMin == 0.0 && seriesMax == 0.0) {
                 final List points = chartSeriesView.getPoints();
                 for (int j = 0; j < points.size(); ++j) {
-                    ((ChartPointModel)points.get_Item(j)).setCustomX(j + 1.0);
+                    ((DataPoint)points.get_Item(j)).setCustomX(j + 1.0);
                 }
             }
         }
@@ -2021,7 +2021,7 @@ class ChartAxisScaler extends ValueTypeBase {
             final ChartSeriesView chartSeriesView = list.get_Item(k);
             final int count = IndexMath.min(categories.size(), chartSeriesView.getPoints().size());
             for (int l = 0; l < count; ++l) {
-                final ChartPointModel chartPointModel = (ChartPointModel)chartSeriesView.getPoints().get_Item(l);
+                final DataPoint chartPointModel = (DataPoint)chartSeriesView.getPoints().get_Item(l);
                 if (chartPointModel != null) {
                     chartPointModel.setCustomX(convertToInt(((CategoryEntry)categories.get_Item(l)).getValue(), false));
                 }
@@ -2308,7 +2308,7 @@ class ChartAxisScaler extends ValueTypeBase {
         final int minSerial = ValueConverter.toInt32(axisFormatter.getMinValue(), 14);
         final float spacing = 0.0f;
         final boolean autoPlacement = axisFormatter.isAutoPlacement();
-        final int span = ChartValueUtils.roundToInt((float)(AxisLabelFormatter.computeDateSpan(axisFormatter.getMinorUnitScale(), maxSerial, minSerial, false) / axisFormatter.getMinorUnit()));
+        final int span = ChartValueUtils.roundTo14Digits((float)(AxisLabelFormatter.computeDateSpan(axisFormatter.getMinorUnitScale(), maxSerial, minSerial, false) / axisFormatter.getMinorUnit()));
         int ticks;
         // Plotting between categories or having a data table adds one slot for the extra
         // half-category at each end.
@@ -2477,7 +2477,7 @@ class ChartAxisScaler extends ValueTypeBase {
                 : ValueConverter.toInt32(Double.valueOf(axisFormatter.getMajorUnit() / 2.0), 14));
         axisFormatter.setMinorUnitScale(axisFormatter.getMajorUnitScale());
         if (autoPlacement && !useDefaultCategories) {
-            final int span = ChartValueUtils.roundToInt((float)(AxisLabelFormatter.computeDateSpan(axisFormatter.getMajorUnitScale(), maxSerial, minSerial, false) / axisFormatter.getMajorUnit()));
+            final int span = ChartValueUtils.roundTo14Digits((float)(AxisLabelFormatter.computeDateSpan(axisFormatter.getMajorUnitScale(), maxSerial, minSerial, false) / axisFormatter.getMajorUnit()));
             int ticks;
             if (!axisFormatter.isCrossBetweenCategories() && !axisFormatter.getChartContext().getChart().hasDataTable()) {
                 ticks = span;
@@ -2509,7 +2509,7 @@ class ChartAxisScaler extends ValueTypeBase {
         final int minSerial = ValueConverter.toInt32(axisFormatter.getMinValue(), 14);
         final float spacing = 0.0f;
         if (autoPlacement && !useDefaultCategories) {
-            int ticks = ChartValueUtils.roundToInt(AxisLabelFormatter.computeDateSpan(axisFormatter.getMajorUnitScale(), maxSerial, minSerial, false));
+            int ticks = ChartValueUtils.roundTo14Digits(AxisLabelFormatter.computeDateSpan(axisFormatter.getMajorUnitScale(), maxSerial, minSerial, false));
             if (ticks == 0) {
                 ticks = 1;
             }
@@ -2740,7 +2740,7 @@ class ChartAxisScaler extends ValueTypeBase {
         }
         // The number format comes from the series' first point, so that series must have at least
         // one point.
-        String numberFormat = ((ChartPointModel)chartSeriesView.getPoints().get_Item(0)).getNumberFormat();
+        String numberFormat = ((DataPoint)chartSeriesView.getPoints().get_Item(0)).getNumberFormat();
         final boolean linked = false;
         int total = 0;
         for (int i = 0; i < axisFormatter.axisLabels.size(); ++i) {
@@ -2783,13 +2783,13 @@ class ChartAxisScaler extends ValueTypeBase {
         final boolean positive = !(d < 0.0);
         final double abs = IndexMath.abs(d);
         if (positive) {
-            double result = ChartValueUtils.truncate(abs);
+            double result = ChartValueUtils.truncateTo14Digits(abs);
             if (result != abs) {
                 result += 1.0;
             }
             return result;
         }
-        return -(double)ChartValueUtils.truncate(abs);
+        return -(double)ChartValueUtils.truncateTo14Digits(abs);
     }
 
     /**
@@ -2799,13 +2799,13 @@ class ChartAxisScaler extends ValueTypeBase {
         final boolean positive = d >= 0.0;
         final double abs = IndexMath.abs(d);
         if (!positive) {
-            double result = ChartValueUtils.truncate(abs);
+            double result = ChartValueUtils.truncateTo14Digits(abs);
             if (result != abs) {
                 result += 1.0;
             }
             return -result;
         }
-        return ChartValueUtils.truncate(abs);
+        return ChartValueUtils.truncateTo14Digits(abs);
     }
 
     public void copyTo(final ChartAxisScaler chartAxisScaler) {

@@ -186,7 +186,7 @@ class ChartLayout {
 
     private static void applyExtraOffset(ChartLayoutContext context, RectangleF inputRect) {
         if (ChartLayoutUtil.isDataTableEnabled(context.getChart())) {
-            AxisMath.applyDataTableOffset(context, inputRect.copy());
+            ChartValueUtils.applyDataTableOffset(context, inputRect.copy());
         }
     }
 

@@ -95,7 +95,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * bubble nor bar get a shape or a shadow and line. Bar types get a horizontal line through the
     * middle plus an optional marker.
     */
-   static void layoutPointMarker(RectangleF rect, ChartSeriesView series, ChartPointModel point) {
+   static void layoutPointMarker(RectangleF rect, ChartSeriesView series, DataPoint point) {
       PathData path;
       RectangleF imageBounds;
       float markerSize;
@@ -329,7 +329,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * Draws the key for data point i. A null point falls back to the series' null point.
     */
    static void computeLegendEntryPlace(RectangleF rect, ChartSeriesView series, int i, ChartLayoutContext chartContext) {
-      ChartPointModel point = (ChartPointModel)series.getPoints().get_Item(i);
+      DataPoint point = (DataPoint)series.getPoints().get_Item(i);
       if (point == null) {
          point = series.getNullPoint();
       }

@@ -15,11 +15,11 @@ import com.aspose.slides.ms.System.StringExtensions;
  * fills and up/down bars through the shared layout context.
  */
 class ChartSeriesView {
-  private List<ChartPointModel> points = new List<ChartPointModel>();
+  private List<DataPoint> points = new List<DataPoint>();
   private ChartSeries series;
   private ChartLayoutContext chartGroup;
   private SeriesMarker marker;
-  private ChartPointModel nullPoint;
+  private DataPoint nullPoint;
   private List<TrendlineView> trendLines = new List<TrendlineView>();
   private boolean visible = true;
   private double width;
@@ -61,7 +61,7 @@ class ChartSeriesView {
 
     int pointsCount = series.getDataPoints().size();
     // Shared placeholder point with no data point behind it, created once per series view.
-    nullPoint = new ChartPointModel(null, this);
+    nullPoint = new DataPoint(null, this);
 
     // Source kind 2 switches point building to the cell-based rules; any other kind keeps removed
     // points out and marks points without usable raw values as invalid.
@@ -80,13 +80,13 @@ class ChartSeriesView {
               && value.getAsCell() == null) {
             continue;
           }
-          points.addItem(new ChartPointModel(
+          points.addItem(new DataPoint(
               (ChartDataPoint) series.getDataPoints().get_Item((i)), this));
         } else {
           if (dataPoint.isRemoved()) {
             continue;
           }
-          points.addItem(new ChartPointModel(
+          points.addItem(new DataPoint(
               (ChartDataPoint) series.getDataPoints().get_Item((i)), this));
           // The model was just appended, so the last item in points is the one to flag.
           if (series.getDataPoints().get_Item((i)).getValue()
@@ -108,10 +108,10 @@ class ChartSeriesView {
                 && value.getAsCell() == null) {
               continue;
             }
-            points.addItem(new ChartPointModel(
+            points.addItem(new DataPoint(
                 (ChartDataPoint) series.getDataPoints().get_Item((i)), this));
           } else {
-            points.addItem(new ChartPointModel(
+            points.addItem(new DataPoint(
                 (ChartDataPoint) series.getDataPoints().get_Item((i)), this));
             // A missing X value or an X value that is a Double NaN makes the point invalid but
             // keeps its slot.
@@ -139,7 +139,7 @@ class ChartSeriesView {
             }
           }
         } else {
-          points.addItem(new ChartPointModel(
+          points.addItem(new DataPoint(
               (ChartDataPoint) series.getDataPoints().get_Item((i)), this));
         }
       }
@@ -147,7 +147,7 @@ class ChartSeriesView {
       // above.
       if (series.getType() == 74
           || series.getType() == 75) {
-        points.addItem(new ChartPointModel(
+        points.addItem(new DataPoint(
             (ChartDataPoint) series.getDataPoints().get_Item((i)), this));
       }
     }
@@ -226,7 +226,7 @@ class ChartSeriesView {
     return chartGroup.getChart().getSeriesColors()[seriesIndx];
   }
 
-  public final List<ChartPointModel> getPoints() {
+  public final List<DataPoint> getPoints() {
     return points;
   }
 
@@ -238,7 +238,7 @@ class ChartSeriesView {
     return marker;
   }
 
-  public final ChartPointModel getNullPoint() {
+  public final DataPoint getNullPoint() {
     return nullPoint;
   }
 

@@ -86,7 +86,7 @@ class ClusteredColumn3DLayout {
                         if (!dp.isMissingValue()) {
                             // Height is the distance from y_anchor as a fraction of the axis span.
                             // A min equal to max divides by zero.
-                            float posY = (float) AxisMath.subtractWithPrecision(y_anchor, mainValueAxis.clampToRange(dp.getYValue2())) / (float) (mainValueAxis.getMaxValue() - mainValueAxis.getMinValue()) * context.getFrontWall().getHeight();
+                            float posY = (float) ChartValueUtils.subtractWithPrecision(y_anchor, mainValueAxis.clampToRange(dp.getYValue2())) / (float) (mainValueAxis.getMaxValue() - mainValueAxis.getMinValue()) * context.getFrontWall().getHeight();
 
                             // reverse scaling if necessary
                             if (mainValueAxis.getAxis().isPlotOrderReversed())
@@ -112,7 +112,7 @@ class ClusteredColumn3DLayout {
                             }
                             // A zero value counts as down here, unlike the stacked layout, which
                             // uses a strict less-than.
-                            boolean isDown = AxisMath.subtractWithPrecision(posY, 0.0) <= 0;
+                            boolean isDown = ChartValueUtils.subtractWithPrecision(posY, 0.0) <= 0;
                             com.aspose.slides.internal.imaging3.PointF anchorPoint = ColumnLabelLayout.createLabelAnchor(posX, series_size, v_offset, posY, isDown).copy();
 
                             labels.addItem(new LabelInfo(seriesIndex, valuePoint, anchorPoint.copy(), isDown, series_base));

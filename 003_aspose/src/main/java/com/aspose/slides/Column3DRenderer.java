@@ -84,7 +84,7 @@ class Column3DRenderer {
                   order = categoryCount - 1 - j;
                }
 
-               ChartPointModel pt = (ChartPointModel)points.get_Item(order);
+               DataPoint pt = (DataPoint)points.get_Item(order);
                int columnHeight = columnTop;
                if (pt != null && !pt.isMissingValue()) {
                   double yValue = pt.getYValue2();
@@ -227,7 +227,7 @@ class Column3DRenderer {
                   columnHeight = categoryCount - 1 - j;
                }
 
-               ChartPointModel point = (ChartPointModel)pt.get_Item(columnHeight);
+               DataPoint point = (DataPoint)pt.get_Item(columnHeight);
                int seriesPos = pointsList;
                if (point != null && !point.isMissingValue()) {
                   double columnSize = ChartValueUtils.sumAbsoluteValuesAt(points, columnHeight);

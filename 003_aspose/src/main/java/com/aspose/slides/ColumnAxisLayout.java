@@ -54,26 +54,26 @@ class ColumnAxisLayout extends AxisTickLayout2 {
         double majorUnitLength = getMajorUnitLength();
         // Half the tick label height is used as the overhang of a label past its anchor along the
         // axis.
-        float marginX = getFormatter().getTickLabelInfo().getHeight() / 2.0f;
+        float marginX = getAxisFormatter().getTickLabelInfo().getHeight() / 2.0f;
         for (int labelIndex = 0; labelIndex < labels.size(); ++labelIndex) {
             TextAxisLabel pt = labels.get_Item(labelIndex);
             float positionVal = valueToPosition(((Integer) pt.getData()).intValue());
             // With cross-between or a data table, a label sits in the middle of its category slot.
             // For example, a slot of 40 moves the label 20 further along the axis.
-            if (getFormatter().isCrossBetween() || getFormatter().getChartContext().getChart().hasDataTable()) {
+            if (getAxisFormatter().isCrossBetween() || getAxisFormatter().getChartContext().getChart().hasDataTable()) {
                 positionVal += (float) (majorUnitLength / 2.0);
             }
             // In reversed order the position is mirrored: on an axis of length 200, position 60
             // becomes 140.
-            if (getFormatter().getAxis().isPlotOrderReversed()) {
+            if (getAxisFormatter().getAxis().isPlotOrderReversed()) {
                 positionVal = getAxisLength() - positionVal;
             }
 
             float unionVal;
             // Only rotations that are not multiples of 90 anchor the label on one edge. The sign
             // of the rotation chooses which edge; otherwise the label is centred on its position.
-            if (getFormatter().getRotation() != 0 && getFormatter().getRotation() % 90 != 0) {
-                if (getFormatter().getRotation() > 0)
+            if (getAxisFormatter().getRotation() != 0 && getAxisFormatter().getRotation() % 90 != 0) {
+                if (getAxisFormatter().getRotation() > 0)
                     unionVal = positionVal + marginX;
                 else
                     unionVal = positionVal - marginX + pt.getHeight();
@@ -101,23 +101,23 @@ class ColumnAxisLayout extends AxisTickLayout2 {
     private void adjustAxisUnits(ShapeContext reservedSize) {
         // The width is the room for one label (half the reserved width minus the offset). The
         // height is the space per base unit.
-        ShapeContext pSize = addUnit(reservedSize, getUnitCount(getFormatter().getAxis().getBaseUnitScale()));
+        ShapeContext pSize = addUnit(reservedSize, getUnitCount(getAxisFormatter().getAxis().getBaseUnitScale()));
 
-        ShapeContext items = new ShapeContext(getFormatter().getChartContext().getWidth(), getFormatter().getChartContext().getHeight());
+        ShapeContext items = new ShapeContext(getAxisFormatter().getChartContext().getWidth(), getAxisFormatter().getChartContext().getHeight());
         float maxWidth = 0;
 
-        if (getFormatter().getRotation() == 0)
+        if (getAxisFormatter().getRotation() == 0)
             maxWidth = measureMaxLabelWidth(items);
-        else if ((getFormatter().getRotation() % 90) == 0)
+        else if ((getAxisFormatter().getRotation() % 90) == 0)
             maxWidth = measureMaxLabelWidth(items);
         else
             maxWidth = measureItem(items).getExtent();
 
         // When both units are automatic, labels are thinned out if the widest one does not fit a
         // unit slot. Otherwise every unit gets a label.
-        if (getFormatter().isAutomaticMajorUnit() && getFormatter().isAutomaticMinorUnit()) {
+        if (getAxisFormatter().isAutomaticMajorUnit() && getAxisFormatter().isAutomaticMinorUnit()) {
             if (maxWidth > pSize.getWidth()) {
-                int proportion = getUnitCount(getFormatter().getAxis().getBaseUnitScale());
+                int proportion = getUnitCount(getAxisFormatter().getAxis().getBaseUnitScale());
                 // This is the number of labels that fit. The unit count divided by it, rounded up,
                 // gives the step: 30 units with 8 fitting gives 30/8 = 3, plus 1, so a step of 4.
                 int labelStep = ValueConverter.toInt32(reservedSize.getHeight() / maxWidth, 13);
@@ -128,18 +128,18 @@ class ColumnAxisLayout extends AxisTickLayout2 {
                 setLabelInterval(labelStep);
             } else {
                 // Everything fits, so major and minor units both become one base unit.
-                getFormatter().setMajorUnit(1.0);
-                getFormatter().setMinorUnit(1.0);
-                getFormatter().setMajorUnitScale(getFormatter().getAxis().getBaseUnitScale());
-                getFormatter().setMinorUnitScale(getFormatter().getAxis().getBaseUnitScale());
+                getAxisFormatter().setMajorUnit(1.0);
+                getAxisFormatter().setMinorUnit(1.0);
+                getAxisFormatter().setMajorUnitScale(getAxisFormatter().getAxis().getBaseUnitScale());
+                getAxisFormatter().setMinorUnitScale(getAxisFormatter().getAxis().getBaseUnitScale());
             }
-        } else if (!getFormatter().isAutomaticMajorUnit() && getFormatter().isAutomaticMinorUnit()) {
+        } else if (!getAxisFormatter().isAutomaticMajorUnit() && getAxisFormatter().isAutomaticMinorUnit()) {
             // The automatic minor unit is half the manual major unit, truncated, but never below
             // 1. A major unit of 5 gives 2; a major unit of 1 gives 0, which becomes 1.
-            getFormatter().setMinorUnit(ValueConverter.toInt32(Double.valueOf(getFormatter().getMajorUnit() / 2.0), 14) == 0
-                    ? 1.0 : ValueConverter.toInt32(Double.valueOf(getFormatter().getMajorUnit() / 2.0), 14));
-            getFormatter().setMinorUnitScale(getFormatter().getMajorUnitScale());
-        } else if (getFormatter().isAutomaticMajorUnit() && !getFormatter().isAutomaticMinorUnit()) {
+            getAxisFormatter().setMinorUnit(ValueConverter.toInt32(Double.valueOf(getAxisFormatter().getMajorUnit() / 2.0), 14) == 0
+                    ? 1.0 : ValueConverter.toInt32(Double.valueOf(getAxisFormatter().getMajorUnit() / 2.0), 14));
+            getAxisFormatter().setMinorUnitScale(getAxisFormatter().getMajorUnitScale());
+        } else if (getAxisFormatter().isAutomaticMajorUnit() && !getAxisFormatter().isAutomaticMinorUnit()) {
 
         }
     }
@@ -157,11 +157,11 @@ class ColumnAxisLayout extends AxisTickLayout2 {
 
     @Override
     protected void computeMargins(ShapeContext reservedSize) {
-        float marginX = getFormatter().getTickLabelInfo().getHeight() / 2.0f;
+        float marginX = getAxisFormatter().getTickLabelInfo().getHeight() / 2.0f;
 
         // Only rotated labels in cross-between mode derive margins from their actual overhang. In
         // every other case both margins are half the label height.
-        if (getFormatter().isCrossBetween() && getFormatter().getRotation() != 0) {
+        if (getAxisFormatter().isCrossBetween() && getAxisFormatter().getRotation() != 0) {
             float majorUnit = getMajorUnitLength();
             for (int labelIndex = 0; labelIndex < labels.size(); ++labelIndex) {
                 TextAxisLabel pt = labels.get_Item(labelIndex);
@@ -172,7 +172,7 @@ class ColumnAxisLayout extends AxisTickLayout2 {
                         // This is the centre of slot i measured from the top. With height 200 and
                         // a slot of 40, label 0 sits at 180.
                         float labelVal = reservedSize.getHeight() - (majorUnit * labelIndex + majorUnit / 2);
-                        if (getFormatter().getRotation() > 0) {
+                        if (getAxisFormatter().getRotation() > 0) {
 
                             labelVal -= marginX;
                             // Margins only grow, so after the loop they hold the largest overhang
@@ -199,21 +199,21 @@ class ColumnAxisLayout extends AxisTickLayout2 {
     @Override
     float valueToPosition(double position) {
         // The cross value is truncated to an int before the unit distance is computed.
-        int scale = ValueConverter.toInt32(getFormatter().getCrossValue(), 14);
-        int max = getUnitCount(getFormatter().getAxis().getBaseUnitScale());
-        if (!getFormatter().getAxis().isPlotOrderReversed()) {
+        int scale = ValueConverter.toInt32(getAxisFormatter().getCrossValue(), 14);
+        int max = getUnitCount(getAxisFormatter().getAxis().getBaseUnitScale());
+        if (!getAxisFormatter().getAxis().isPlotOrderReversed()) {
             // The unit distance as a fraction of the unit count, scaled to the axis length. With
             // distance 3 of 10 on length 200 this is 60, taken from the end to give 140 when not
             // reversed.
-            return getAxisLength() - ((float) AxisLabelFormatter.getUnitDistance(getFormatter().getAxis().getBaseUnitScale(), ValueConverter.toInt32(position, 14), scale, false) / max) * getAxisLength();
+            return getAxisLength() - ((float) AxisLabelFormatter.getUnitDistance(getAxisFormatter().getAxis().getBaseUnitScale(), ValueConverter.toInt32(position, 14), scale, false) / max) * getAxisLength();
         }
         else {
-            return ((float) AxisLabelFormatter.getUnitDistance(getFormatter().getAxis().getBaseUnitScale(), ValueConverter.toInt32(position, 14), scale, false) / max) * getAxisLength();
+            return ((float) AxisLabelFormatter.getUnitDistance(getAxisFormatter().getAxis().getBaseUnitScale(), ValueConverter.toInt32(position, 14), scale, false) / max) * getAxisLength();
         }
     }
 
     final float getMajorUnitLength() {
-        int unitNum = getUnitCount(getFormatter().getAxis().getBaseUnitScale());
+        int unitNum = getUnitCount(getAxisFormatter().getAxis().getBaseUnitScale());
         // An axis of length 200 with 10 units gives a major unit length of 20.
         return getAxisLength() / unitNum;
     }

@@ -21,13 +21,13 @@ extends ValueAxisScale {
     float valueToPosition(double position) {
         // Both bounds go through scaleValue, so the position is linear in scaled space, not in raw
         // values.
-        double maxValue = getFormatter().scaleValue(axisMax);
-        double minValue = getFormatter().scaleValue(axisMin);
+        double maxValue = getAxisFormatter().scaleValue(axisMax);
+        double minValue = getAxisFormatter().scaleValue(axisMin);
 
         float posOnAxis;
         // With min 0, max 100 and length 200, the value 25 maps to 50 when reversed and 150
         // otherwise.
-        if (getFormatter().getAxis().isPlotOrderReversed())
+        if (getAxisFormatter().getAxis().isPlotOrderReversed())
             posOnAxis = (float) (((position - minValue) / (maxValue - minValue)) * getAxisLength());
         else
             posOnAxis = getAxisLength() - (float) (((position - minValue) / (maxValue - minValue)) * getAxisLength());
@@ -41,7 +41,7 @@ extends ValueAxisScale {
         createValueLabels(reservedSize);
 
         // In reversed order the label list is reversed, so list order follows the displayed order.
-        if (getFormatter().getAxis().isPlotOrderReversed())
+        if (getAxisFormatter().getAxis().isPlotOrderReversed())
             labels.reverse();
 
         ShapeContext measureSize = measureItem(reservedSize).getSize();
@@ -57,14 +57,14 @@ extends ValueAxisScale {
 
     @Override
     protected void positionLabels(ShapeContext reservedSize) {
-        double maxValue = getFormatter().scaleValue(getScaleMax());
-        double minValue = getFormatter().scaleValue(getScaleMin());
+        double maxValue = getAxisFormatter().scaleValue(getScaleMax());
+        double minValue = getAxisFormatter().scaleValue(getScaleMin());
 
         for (int labelIndex = 0; labelIndex < labels.size(); ++labelIndex) {
             TextAxisLabel pt = labels.get_Item(labelIndex);
-            double itemData = getFormatter().scaleValue(ValueConverter.castNonNull(pt.getData(), double.class).doubleValue());
+            double itemData = getAxisFormatter().scaleValue(ValueConverter.castNonNull(pt.getData(), double.class).doubleValue());
             float posOnAxis;
-            if (getFormatter().getAxis().isPlotOrderReversed()) {
+            if (getAxisFormatter().getAxis().isPlotOrderReversed()) {
                 // These positions use getScaleMax and getScaleMin, not axisMax and axisMin as
                 // valueToPosition does.
                 posOnAxis = getAxisLength() - (float) (((maxValue - itemData) / (maxValue - minValue)) * getAxisLength());
@@ -94,7 +94,7 @@ extends ValueAxisScale {
         // unit grows by one and the labels are rebuilt and laid out again. The recursion ends once
         // they fit or only two labels remain.
         double size1 = measureItem(reservedSize).getExtent() * (labels.size() - 1);
-        if (getFormatter().isAutomaticMajorUnit() && labels.size() > 2 && size1 > size) {
+        if (getAxisFormatter().isAutomaticMajorUnit() && labels.size() > 2 && size1 > size) {
             autoMajorUnit += 1;
             rebuildLabels();
             layoutTicks(reservedSize);
@@ -107,11 +107,11 @@ extends ValueAxisScale {
             axisMax = ValueConverter.castNonNull(labels.get_Item(labels.size() - 1).getData(), double.class).doubleValue();
 
             //adjusting
-            if (getFormatter().isAutomaticMinorUnit()) {
+            if (getAxisFormatter().isAutomaticMinorUnit()) {
                 // The automatic minor unit is a tenth of the major unit: a major unit of 20 gives
                 // 2.
-                double stepMajorUnit = getFormatter().isAutomaticMajorUnit() ? autoMajorUnit / 10.0 : getFormatter().getMajorUnit() / 10.0;
-                getFormatter().setMinorUnit(stepMajorUnit);
+                double stepMajorUnit = getAxisFormatter().isAutomaticMajorUnit() ? autoMajorUnit / 10.0 : getAxisFormatter().getMajorUnit() / 10.0;
+                getAxisFormatter().setMinorUnit(stepMajorUnit);
             }
         }
     }
@@ -123,15 +123,15 @@ extends ValueAxisScale {
 
     @Override
     protected void computeMargins(ShapeContext reservedSize) {
-        double maxValue = getFormatter().scaleValue(axisMax);
-        double minValue = getFormatter().scaleValue(axisMin);
+        double maxValue = getAxisFormatter().scaleValue(axisMax);
+        double minValue = getAxisFormatter().scaleValue(axisMin);
 
         for (int labelIndex = 0; labelIndex < labels.size(); ++labelIndex) {
             if (labels.get_Item(labelIndex).isVisible()) {
-                double itemData = getFormatter().scaleValue(ValueConverter.castNonNull(labels.get_Item(labelIndex).getData(), double.class).doubleValue());
+                double itemData = getAxisFormatter().scaleValue(ValueConverter.castNonNull(labels.get_Item(labelIndex).getData(), double.class).doubleValue());
                 double sizeForMarginLabel = labels.get_Item(labelIndex).getHeight();
                 float labelValPos;
-                if (getFormatter().getAxis().isPlotOrderReversed())
+                if (getAxisFormatter().getAxis().isPlotOrderReversed())
                     labelValPos = getAxisLength() - (float) (((maxValue - itemData) / (maxValue - minValue)) * getAxisLength());
                 else
                     labelValPos = (float) (((maxValue - itemData) / (maxValue - minValue)) * getAxisLength());

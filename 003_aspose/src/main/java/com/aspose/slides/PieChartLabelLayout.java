@@ -93,13 +93,13 @@ class PieChartLabelLayout extends StructBase {
 
         double[] values = new double[chartPoints.size()];
         for (int i = 0; i < chartPoints.size(); i++) {
-            values[i] = ((ChartPointModel) chartPoints.get_Item(i)).getYValue2();
+            values[i] = ((DataPoint) chartPoints.get_Item(i)).getYValue2();
         }
 
         String[] labels = new String[chartPoints.size()];
         double sum = 0;
         for (int i = 0; i < chartPoints.size(); i++) {
-            sum += IndexMath.abs(((ChartPointModel) chartPoints.get_Item(i)).getYValue2());
+            sum += IndexMath.abs(((DataPoint) chartPoints.get_Item(i)).getYValue2());
         }
 
         // When every value is zero, no labels are laid out at all.
@@ -108,7 +108,7 @@ class PieChartLabelLayout extends StructBase {
         }
 
         for (int i = 0; i < chartPoints.size(); i++) {
-            double value = ((ChartPointModel) chartPoints.get_Item(i)).getYValue2();
+            double value = ((DataPoint) chartPoints.get_Item(i)).getYValue2();
             double percent = 0;
             if (sum != 0) {
                 percent = value / sum;
@@ -133,7 +133,7 @@ class PieChartLabelLayout extends StructBase {
     }
 
     private static String buildLabelText(ChartSeriesView series, int point, double percent, ChartLayoutContext ctx) {
-        ChartPointModel chartPoint = (ChartPointModel) series.getPoints().get_Item(point);
+        DataPoint chartPoint = (DataPoint) series.getPoints().get_Item(point);
         List categories = ctx.getCategories2();
 
         String axisValue = null;

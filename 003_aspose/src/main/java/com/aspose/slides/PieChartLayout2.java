@@ -22,7 +22,7 @@ class PieChartLayout2 extends PieChartSeries {
      * Builds one segment per point, with its fraction taken as |y| / total. A label and a leader
      * line are added only for points with a visible data label and a nonzero fraction.
      */
-    public PieChartLayout2(ChartPointModel[] points) {
+    public PieChartLayout2(DataPoint[] points) {
 
         segments = new DataLabelView[points.length];
 
@@ -31,7 +31,7 @@ class PieChartLayout2 extends PieChartSeries {
         // labels or leader lines, and the loops below add no children.
         if (total > 0) {
             for (int i = 0; i < segments.length; i++) {
-                ChartPointModel point = points[i];
+                DataPoint point = points[i];
                 segments[i] = new DataLabelView(point, (IndexMath.abs(point.getYValue2()) / total));
             }
             layout(total);
@@ -39,7 +39,7 @@ class PieChartLayout2 extends PieChartSeries {
             List labelsList = new List();
             List leaderLinesList = new List();
             for (int i = 0; i < points.length; i++) {
-                ChartPointModel point = points[i];
+                DataPoint point = points[i];
                 DataLabelView segment = segments[i];
                 if (point.getDataLabel() != null && point.getDataLabel().isVisible() && segment.getFraction() > 0) {
                     // Labels and leader lines are always added as a pair, so index i names the

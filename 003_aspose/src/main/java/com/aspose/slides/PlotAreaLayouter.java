@@ -163,7 +163,7 @@ class PlotAreaLayouter extends ChartElement {
         
         float spaceWidth = 6f;
         
-        if (categoryAxis != null && !categoryAxis.getFormatter().getAxis().hasTitle() && valueAxisErrorBars == null && categoryAxis.getLabelSize().getWidth() > 0) {
+        if (categoryAxis != null && !categoryAxis.getAxisFormatter().getAxis().hasTitle() && valueAxisErrorBars == null && categoryAxis.getLabelSize().getWidth() > 0) {
             if (categoryAxis.getPosition() == 1) {
                 left = 1;
                 // A left margin is dropped when the data table's first band plus 6 is wider than
@@ -179,7 +179,7 @@ class PlotAreaLayouter extends ChartElement {
             }
         }
         
-        if (secondaryValueAxis != null && !secondaryValueAxis.getFormatter().getAxis().hasTitle() && secondaryValueAxisErrorBars == null && secondaryValueAxis.getLabelSize().getWidth() > 0) {
+        if (secondaryValueAxis != null && !secondaryValueAxis.getAxisFormatter().getAxis().hasTitle() && secondaryValueAxisErrorBars == null && secondaryValueAxis.getLabelSize().getWidth() > 0) {
             if (secondaryValueAxis.getPosition() == 1) {
                 left = 1;
                 if (dataTableLayout != null && dataTableLayout.getFirstBandSize() + spaceWidth > secondaryValueAxis.getWidth()) {
@@ -192,7 +192,7 @@ class PlotAreaLayouter extends ChartElement {
             }
         }
         
-        if (valueAxis != null && !valueAxis.getFormatter().getAxis().hasTitle() && primaryErrorBars == null && valueAxis.getLabelSize().getHeight() > 0) {
+        if (valueAxis != null && !valueAxis.getAxisFormatter().getAxis().hasTitle() && primaryErrorBars == null && valueAxis.getLabelSize().getHeight() > 0) {
             if (valueAxis.getPosition() == 3) {
                 top = 1;
             }
@@ -202,7 +202,7 @@ class PlotAreaLayouter extends ChartElement {
             }
         }
         
-        if (secondaryCategoryAxis != null && !secondaryCategoryAxis.getFormatter().getAxis().hasTitle() && secondaryErrorBars == null && secondaryCategoryAxis.getLabelSize().getHeight() > 0) {
+        if (secondaryCategoryAxis != null && !secondaryCategoryAxis.getAxisFormatter().getAxis().hasTitle() && secondaryErrorBars == null && secondaryCategoryAxis.getLabelSize().getHeight() > 0) {
             if (secondaryCategoryAxis.getPosition() == 3) {
                 top = 1;
             }
@@ -664,7 +664,7 @@ class PlotAreaLayouter extends ChartElement {
                     secondaryCategoryAxisElement.setTop(secondaryCategoryAxis.getTop());
                     break;
                 }
-                else if (secondaryCategoryAxis.getFormatter().getAxis().getTickLabelPosition() == 2) {
+                else if (secondaryCategoryAxis.getAxisFormatter().getAxis().getTickLabelPosition() == 2) {
                     // Tick label position 2 places the axis inside the plot at the label offset
                     // below the top span.
                     secondaryCategoryAxis.setTop(getAxisSpan(3) + secondaryCategoryAxis.getTickLabels().getOffset());
@@ -689,7 +689,7 @@ class PlotAreaLayouter extends ChartElement {
                     secondaryCategoryAxisElement.setTop(secondaryCategoryAxis.getTop() + secondaryCategoryAxis.getHeight());
                     break;
                 }
-                else if (secondaryCategoryAxis.getFormatter().getAxis().getTickLabelPosition() == 2) {
+                else if (secondaryCategoryAxis.getAxisFormatter().getAxis().getTickLabelPosition() == 2) {
                     secondaryCategoryAxis.setTop(getAxisSpan(3) + secondaryCategoryAxis.getTickLabels().getOffset() - secondaryCategoryAxis.getHeight());
                 }
                 else
@@ -730,7 +730,7 @@ class PlotAreaLayouter extends ChartElement {
                     secondaryValueAxisLabel.setLeft(secondaryValueAxis.getLeft() + secondaryValueAxis.getWidth());
                     break;
                 }
-                else if (secondaryValueAxis.getFormatter().getAxis().getTickLabelPosition() == 2) {
+                else if (secondaryValueAxis.getAxisFormatter().getAxis().getTickLabelPosition() == 2) {
                     secondaryValueAxis.setLeft(getAxisSpan(1) + secondaryValueAxis.getTickLabels().getOffset() - secondaryValueAxis.getWidth());
                 }
                 else
@@ -748,7 +748,7 @@ class PlotAreaLayouter extends ChartElement {
                     
                 }
                 else {
-                    if (secondaryValueAxis.getFormatter().getAxis().getTickLabelPosition() == 2) {
+                    if (secondaryValueAxis.getAxisFormatter().getAxis().getTickLabelPosition() == 2) {
                         secondaryValueAxis.setLeft(getAxisSpan(1) + secondaryValueAxis.getTickLabels().getOffset());
                     }
                     else
@@ -777,7 +777,7 @@ class PlotAreaLayouter extends ChartElement {
     private void layoutSecondaryCategoryAxis(ShapeContext size) {
         switch (valueAxis.getPosition()) {
             case 0: {
-                if (valueAxis.getFormatter().getAxis().getTickLabelPosition() == 2) {
+                if (valueAxis.getAxisFormatter().getAxis().getTickLabelPosition() == 2) {
                     valueAxis.setTop(getAxisSpan(3) + valueAxis.getTickLabels().getOffset());
                 }
                 else
@@ -787,7 +787,7 @@ class PlotAreaLayouter extends ChartElement {
             }
             
             case 3: {
-                if (valueAxis.getFormatter().getAxis().getTickLabelPosition() == 2) {
+                if (valueAxis.getAxisFormatter().getAxis().getTickLabelPosition() == 2) {
                     valueAxis.setTop(getAxisSpan(3) + valueAxis.getTickLabels().getOffset() - valueAxis.getHeight());
                 }
                 else
@@ -818,7 +818,7 @@ class PlotAreaLayouter extends ChartElement {
         
         switch (categoryAxis.getPosition()) {
             case 1: {
-                if (categoryAxis.getFormatter().getAxis().getTickLabelPosition() == 2) {
+                if (categoryAxis.getAxisFormatter().getAxis().getTickLabelPosition() == 2) {
                     categoryAxis.setLeft(getAxisSpan(1) + actualHeight - categoryAxis.getWidth());
                 }
                 else
@@ -829,7 +829,7 @@ class PlotAreaLayouter extends ChartElement {
             }
             
             case 2: {
-                if (categoryAxis.getFormatter().getAxis().getTickLabelPosition() == 2) {
+                if (categoryAxis.getAxisFormatter().getAxis().getTickLabelPosition() == 2) {
                     categoryAxis.setLeft(getAxisSpan(1) + actualHeight);
                 }
                 else
@@ -982,7 +982,7 @@ class PlotAreaLayouter extends ChartElement {
             
             valueAxisTitleLayout.setLeft(valueAxis.getLeft() + valueAxis.getWidth() / 2f - valueAxisTitleLayout.getWidth() / 2f);
             // A title with an explicit anchor overrides the placement computed above.
-            layoutAxisElement(valueAxis.getFormatter().getAxis().getTitle(), valueAxisTitleLayout, bounds);
+            layoutAxisElement(valueAxis.getAxisFormatter().getAxis().getTitle(), valueAxisTitleLayout, bounds);
         }
         
         if (secondaryCategoryAxisTitleLayout != null) {
@@ -993,7 +993,7 @@ class PlotAreaLayouter extends ChartElement {
                 secondaryCategoryAxisTitleLayout.setTop(getHeight() - secondaryCategoryAxisTitleLayout.getHeight());
             
             secondaryCategoryAxisTitleLayout.setLeft(secondaryCategoryAxis.getLeft() + secondaryCategoryAxis.getWidth() / 2F - secondaryCategoryAxisTitleLayout.getWidth() / 2F);
-            layoutAxisElement(secondaryCategoryAxis.getFormatter().getAxis().getTitle(), secondaryCategoryAxisTitleLayout, bounds);
+            layoutAxisElement(secondaryCategoryAxis.getAxisFormatter().getAxis().getTitle(), secondaryCategoryAxisTitleLayout, bounds);
         }
         
         if (categoryAxisTitleLayout != null) {
@@ -1004,7 +1004,7 @@ class PlotAreaLayouter extends ChartElement {
                 categoryAxisTitleLayout.setLeft(getWidth() - categoryAxisTitleLayout.getWidth());
             
             categoryAxisTitleLayout.setTop(categoryAxis.getTop() + categoryAxis.getHeight() / 2F - categoryAxisTitleLayout.getHeight() / 2F);
-            layoutAxisElement(categoryAxis.getFormatter().getAxis().getTitle(), categoryAxisTitleLayout, bounds);
+            layoutAxisElement(categoryAxis.getAxisFormatter().getAxis().getTitle(), categoryAxisTitleLayout, bounds);
         }
         
         if (secondaryValueAxisTitleLayout != null) {
@@ -1015,7 +1015,7 @@ class PlotAreaLayouter extends ChartElement {
                 secondaryValueAxisTitleLayout.setLeft(getWidth() - secondaryValueAxisTitleLayout.getWidth());
             
             secondaryValueAxisTitleLayout.setTop(secondaryValueAxis.getTop() + secondaryValueAxis.getHeight() / 2f - secondaryValueAxisTitleLayout.getHeight() / 2f);
-            layoutAxisElement(secondaryValueAxis.getFormatter().getAxis().getTitle(), secondaryValueAxisTitleLayout, bounds);
+            layoutAxisElement(secondaryValueAxis.getAxisFormatter().getAxis().getTitle(), secondaryValueAxisTitleLayout, bounds);
         }
     }
     
@@ -1062,7 +1062,7 @@ class PlotAreaLayouter extends ChartElement {
             else
                 valueAxisErrorBars.setLeft(categoryAxis.getLeft() + categoryAxis.getWidth());
             
-            layoutAxisElement(categoryAxis.getFormatter().getAxis().getUnitsLabel(), valueAxisErrorBars, bounds);
+            layoutAxisElement(categoryAxis.getAxisFormatter().getAxis().getUnitsLabel(), valueAxisErrorBars, bounds);
         }
         
         if (secondaryValueAxisErrorBars != null) {
@@ -1072,7 +1072,7 @@ class PlotAreaLayouter extends ChartElement {
             else
                 secondaryValueAxisErrorBars.setLeft(secondaryValueAxis.getLeft() + secondaryValueAxis.getWidth());
             
-            layoutAxisElement(secondaryValueAxis.getFormatter().getAxis().getUnitsLabel(), secondaryValueAxisErrorBars, bounds);
+            layoutAxisElement(secondaryValueAxis.getAxisFormatter().getAxis().getUnitsLabel(), secondaryValueAxisErrorBars, bounds);
         }
         
         if (primaryErrorBars != null) {
@@ -1084,7 +1084,7 @@ class PlotAreaLayouter extends ChartElement {
             else
                 primaryErrorBars.setTop(valueAxis.getTop() + valueAxis.getHeight());
             
-            layoutAxisElement(valueAxis.getFormatter().getAxis().getUnitsLabel(), primaryErrorBars, bounds);
+            layoutAxisElement(valueAxis.getAxisFormatter().getAxis().getUnitsLabel(), primaryErrorBars, bounds);
         }
         
         if (secondaryErrorBars != null && secondaryCategoryAxis != null) {
@@ -1095,7 +1095,7 @@ class PlotAreaLayouter extends ChartElement {
             else
                 secondaryErrorBars.setTop(secondaryCategoryAxis.getTop() + secondaryCategoryAxis.getHeight());
             
-            layoutAxisElement(secondaryCategoryAxis.getFormatter().getAxis().getUnitsLabel(), secondaryErrorBars, bounds);
+            layoutAxisElement(secondaryCategoryAxis.getAxisFormatter().getAxis().getUnitsLabel(), secondaryErrorBars, bounds);
         }
     }
     
@@ -1429,20 +1429,20 @@ class PlotAreaLayouter extends ChartElement {
     
     private void createErrorBars() {
         // A units-label element is created only for a visible axis whose units label is enabled.
-        if (valueAxis != null && valueAxis.isVisible() && valueAxis.getFormatter().getAxis().getUnitsLabel().isEnabled()) {
-            primaryErrorBars = new ShapeRenderer4(valueAxis.getFormatter());
+        if (valueAxis != null && valueAxis.isVisible() && valueAxis.getAxisFormatter().getAxis().getUnitsLabel().isEnabled()) {
+            primaryErrorBars = new ShapeRenderer4(valueAxis.getAxisFormatter());
         }
         
-        if (categoryAxis != null && categoryAxis.isVisible() && categoryAxis.getFormatter().getAxis().getUnitsLabel().isEnabled()) {
-            valueAxisErrorBars = new ShapeRenderer4(categoryAxis.getFormatter());
+        if (categoryAxis != null && categoryAxis.isVisible() && categoryAxis.getAxisFormatter().getAxis().getUnitsLabel().isEnabled()) {
+            valueAxisErrorBars = new ShapeRenderer4(categoryAxis.getAxisFormatter());
         }
         
-        if (secondaryCategoryAxis != null && secondaryCategoryAxis.isVisible() && secondaryCategoryAxis.getFormatter().getAxis().getUnitsLabel().isEnabled()) {
-            secondaryErrorBars = new ShapeRenderer4(secondaryCategoryAxis.getFormatter());
+        if (secondaryCategoryAxis != null && secondaryCategoryAxis.isVisible() && secondaryCategoryAxis.getAxisFormatter().getAxis().getUnitsLabel().isEnabled()) {
+            secondaryErrorBars = new ShapeRenderer4(secondaryCategoryAxis.getAxisFormatter());
         }
         
-        if (secondaryValueAxis != null && secondaryValueAxis.isVisible() && secondaryValueAxis.getFormatter().getAxis().getUnitsLabel().isEnabled()) {
-            secondaryValueAxisErrorBars = new ShapeRenderer4(secondaryValueAxis.getFormatter());
+        if (secondaryValueAxis != null && secondaryValueAxis.isVisible() && secondaryValueAxis.getAxisFormatter().getAxis().getUnitsLabel().isEnabled()) {
+            secondaryValueAxisErrorBars = new ShapeRenderer4(secondaryValueAxis.getAxisFormatter());
         }
         
         if (primaryErrorBars != null)
@@ -1461,17 +1461,17 @@ class PlotAreaLayouter extends ChartElement {
     private void createAxisTitleLayouts() {
         // A title layout exists only when the axis has a title. getSeriesOffset and
         // computePlotAreaBounds both rely on this.
-        if (valueAxis != null && valueAxis.getFormatter().getAxis().hasTitle()) {
-            valueAxisTitleLayout = new TitleShapeRenderer(valueAxis.getFormatter());
+        if (valueAxis != null && valueAxis.getAxisFormatter().getAxis().hasTitle()) {
+            valueAxisTitleLayout = new TitleShapeRenderer(valueAxis.getAxisFormatter());
         }
-        if (categoryAxis != null && categoryAxis.getFormatter().getAxis().hasTitle()) {
-            categoryAxisTitleLayout = new TitleShapeRenderer(categoryAxis.getFormatter());
+        if (categoryAxis != null && categoryAxis.getAxisFormatter().getAxis().hasTitle()) {
+            categoryAxisTitleLayout = new TitleShapeRenderer(categoryAxis.getAxisFormatter());
         }
-        if (secondaryCategoryAxis != null && secondaryCategoryAxis.getFormatter().getAxis().hasTitle()) {
-            secondaryCategoryAxisTitleLayout = new TitleShapeRenderer(secondaryCategoryAxis.getFormatter());
+        if (secondaryCategoryAxis != null && secondaryCategoryAxis.getAxisFormatter().getAxis().hasTitle()) {
+            secondaryCategoryAxisTitleLayout = new TitleShapeRenderer(secondaryCategoryAxis.getAxisFormatter());
         }
-        if (secondaryValueAxis != null && secondaryValueAxis.getFormatter().getAxis().hasTitle()) {
-            secondaryValueAxisTitleLayout = new TitleShapeRenderer(secondaryValueAxis.getFormatter());
+        if (secondaryValueAxis != null && secondaryValueAxis.getAxisFormatter().getAxis().hasTitle()) {
+            secondaryValueAxisTitleLayout = new TitleShapeRenderer(secondaryValueAxis.getAxisFormatter());
         }
         
         if (valueAxisTitleLayout != null)

@@ -18,7 +18,7 @@ class RadarAxisLayout extends AutoLayoutMarker {
 
         createValueLabels(reservedSize);
 
-        if (getFormatter().getAxis().isPlotOrderReversed()) {
+        if (getAxisFormatter().getAxis().isPlotOrderReversed()) {
             // Reversing keeps list order equal to display order. Later, axisMin and axisMax are
             // taken as min/max of the end labels, so they do not depend on this order.
             labels.reverse();
@@ -62,17 +62,17 @@ class RadarAxisLayout extends AutoLayoutMarker {
     @Override
     protected void layoutTicks(ShapeContext reservedSize) {
         ChartRect cLayout = ValueConverter.castAs(getRootLayout().getLayout(), ChartLayout2.class).measure(new ShapeContext(
-            getFormatter().getChartContext().getWidth(),
-            getFormatter().getChartContext().getHeight()));
-        boolean isPlotAreaLayoutCalculated = ValueConverter.castAs(getFormatter().getChartContext().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated();
+            getAxisFormatter().getChartContext().getWidth(),
+            getAxisFormatter().getChartContext().getHeight()));
+        boolean isPlotAreaLayoutCalculated = ValueConverter.castAs(getAxisFormatter().getChartContext().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated();
 
         // The 2 added to the measured height gives a little slack before labels are judged too
         // tall.
         double axisHeight = cLayout.getHeight() + 2;
         // A manual plot-area layout with target type 1 uses the whole chart height as the room for
         // labels.
-        if (!isPlotAreaLayoutCalculated && getFormatter().getChartContext().getChart().getPlotArea().getLayoutTargetType() == 1) {
-            axisHeight = getFormatter().getChartContext().getChart().getHeight();
+        if (!isPlotAreaLayoutCalculated && getAxisFormatter().getChartContext().getChart().getPlotArea().getLayoutTargetType() == 1) {
+            axisHeight = getAxisFormatter().getChartContext().getChart().getHeight();
         }
         // For radar series the axis is a radius, so only part of the smaller side is available:
         // half when the plot area is manual, 0.6 when it is automatic.
@@ -85,17 +85,17 @@ class RadarAxisLayout extends AutoLayoutMarker {
             }
         }
 
-        int plotFontSize = getFormatter().getTextMetrics().getFonts().getDefaultFontSize(0);
-        int axisFontSize = getFormatter().getTextMetrics().getFonts().getFontSize(0);
+        int plotFontSize = getAxisFormatter().getTextMetrics().getFonts().getDefaultFontSize(0);
+        int axisFontSize = getAxisFormatter().getTextMetrics().getFonts().getFontSize(0);
         // The line height is scaled by the axis-to-plot font size ratio: line 20, axis font 12 and
         // plot font 10 give 24.
-        float calculatedTickLabelHeight = getFormatter().getTextMetrics().getLineHeight() * axisFontSize / plotFontSize;
+        float calculatedTickLabelHeight = getAxisFormatter().getTextMetrics().getLineHeight() * axisFontSize / plotFontSize;
         // Room is counted for one more label than exists.
         double calculatedHeight = (labels.size() + 1) * calculatedTickLabelHeight;
 
         int maxLabelCount = 11;
         // Eleven labels spanning zero with automatic bounds are counted without that extra label.
-        if (getFormatter().getAxis().isAutomaticMaxValue() && getFormatter().getAxis().isAutomaticMinValue()
+        if (getAxisFormatter().getAxis().isAutomaticMaxValue() && getAxisFormatter().getAxis().isAutomaticMinValue()
             && axisMin < 0 && axisMax > 0 && labels.size() == 11) {
             calculatedHeight = (labels.size() * calculatedTickLabelHeight);
         }
@@ -108,7 +108,7 @@ class RadarAxisLayout extends AutoLayoutMarker {
             calculatedHeight *= 1.1f / 2.0f;
             maxLabelCount = 21;
         }
-        if ((calculatedHeight > axisHeight || labels.size() > maxLabelCount) && getFormatter().isAutomaticMajorUnit() && labels.size() > 2) {
+        if ((calculatedHeight > axisHeight || labels.size() > maxLabelCount) && getAxisFormatter().isAutomaticMajorUnit() && labels.size() > 2) {
             // Three labels running from positive to negative are left as they are, with no
             // thinning.
             if ((labels.size() == 3 && ValueConverter.castNonNull(labels.get_Item(0).getData(), double.class).doubleValue() > 0 && ValueConverter.castNonNull(labels.get_Item(2).getData(), double.class).doubleValue() < 0)) {
@@ -118,7 +118,7 @@ class RadarAxisLayout extends AutoLayoutMarker {
                 // New units are computed from the current major unit and then multiplied by 10.
                 // The labels are then rebuilt and checked again by recursion until they fit, the
                 // units are manual, or two labels remain.
-                CategoryHelper.calculateAutoUnits(autoScaleMajorUnit[0], autoScaleMajorUnit, autoScaleMinorUnit, getFormatter());
+                CategoryHelper.calculateAutoUnits(autoScaleMajorUnit[0], autoScaleMajorUnit, autoScaleMinorUnit, getAxisFormatter());
                 autoMajorUnit = autoScaleMajorUnit[0];
                 double minorUnit = autoScaleMinorUnit[0];
                 autoMajorUnit *= 10.0;
@@ -134,11 +134,11 @@ class RadarAxisLayout extends AutoLayoutMarker {
                 ValueConverter.castNonNull(labels.get_Item(labels.size() - 1).getData(), double.class).doubleValue());
 
             //adjusting
-            if (getFormatter().isAutomaticMinorUnit()) {
+            if (getAxisFormatter().isAutomaticMinorUnit()) {
                 // The automatic minor unit is a fifth of the major unit: a major unit of 10 gives
                 // 2.
-                double stepMajorUnit = getFormatter().isAutomaticMajorUnit() ? autoMajorUnit / 5.0 : getFormatter().getMajorUnit() / 5.0;
-                getFormatter().setMinorUnit(stepMajorUnit);
+                double stepMajorUnit = getAxisFormatter().isAutomaticMajorUnit() ? autoMajorUnit / 5.0 : getAxisFormatter().getMajorUnit() / 5.0;
+                getAxisFormatter().setMinorUnit(stepMajorUnit);
             }
 
         }
@@ -153,8 +153,8 @@ class RadarAxisLayout extends AutoLayoutMarker {
 
         // For unrotated or right-angle labels, each margin is half the height of the label at that
         // end. In reversed order the ends swap.
-        if (getFormatter().getRotation() == 0 || getFormatter().getRotation() % 90 == 0) {
-            if (getFormatter().getAxis().isPlotOrderReversed()) {
+        if (getAxisFormatter().getRotation() == 0 || getAxisFormatter().getRotation() % 90 == 0) {
+            if (getAxisFormatter().getAxis().isPlotOrderReversed()) {
                 endMargin = labels.get_Item(0).getHeight() / 2;
                 startMargin = labels.get_Item(labels.size() - 1).getHeight() / 2;
             } else {
@@ -163,12 +163,12 @@ class RadarAxisLayout extends AutoLayoutMarker {
             }
         } else {
             float firstLbRadiusDef = 0, lastLbRadiusDef = 0;
-            int defRot = getFormatter().getRotation();
+            int defRot = getAxisFormatter().getRotation();
             // The rotation is set to 90 only to measure heights, then restored. The rotated
             // margins are capped at these measured values.
-            getFormatter().setRotation(90);
+            getAxisFormatter().setRotation(90);
 
-            if (getFormatter().getAxis().isPlotOrderReversed()) {
+            if (getAxisFormatter().getAxis().isPlotOrderReversed()) {
                 firstLbRadiusDef = labels.get_Item(0).getHeight() / 2;
                 lastLbRadiusDef = labels.get_Item(labels.size() - 1).getHeight() / 2;
             } else {
@@ -176,9 +176,9 @@ class RadarAxisLayout extends AutoLayoutMarker {
                 lastLbRadiusDef = labels.get_Item(0).getHeight() / 2;
             }
 
-            getFormatter().setRotation(defRot);
+            getAxisFormatter().setRotation(defRot);
 
-            if (getFormatter().getAxis().isPlotOrderReversed()) {
+            if (getAxisFormatter().getAxis().isPlotOrderReversed()) {
                 endMargin = labels.get_Item(0).getHeight() / 2;
                 startMargin = labels.get_Item(labels.size() - 1).getHeight() / 2;
             } else {
@@ -195,7 +195,7 @@ class RadarAxisLayout extends AutoLayoutMarker {
             }
         }
 
-        boolean isPlotAreaLayoutCalculated = ValueConverter.castAs(getFormatter().getChartContext().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated();
+        boolean isPlotAreaLayoutCalculated = ValueConverter.castAs(getAxisFormatter().getChartContext().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated();
 
         if (isPlotAreaLayoutCalculated) {
             // On an automatic plot area each margin loses 8, floored at 0: a margin of 10 becomes
@@ -219,7 +219,7 @@ class RadarAxisLayout extends AutoLayoutMarker {
         float posOnAxis;
         // With min 0, max 100 and length 200, the value 25 maps to 150 when not reversed and 50
         // when reversed.
-        if (!getFormatter().getAxis().isPlotOrderReversed())
+        if (!getAxisFormatter().getAxis().isPlotOrderReversed())
             posOnAxis = (float) (((maxValue - position) / (maxValue - minValue)) * getAxisLength());
         else
             posOnAxis = (float) (((position - minValue) / (maxValue - minValue)) * getAxisLength());

@@ -54,11 +54,11 @@ class ShapeChartRenderer {
                 // gap is the gap width percent applied to the bar width. For example, with
                 // barWidth 10 and gap 150, the offset is 7.5.
                 float x = context.getFrontWall().getRight() - (categoryStep * c + gapRemainder / 2.0F + i * barWidth);
-                List<ChartPointModel> pts = seriesFormatter.getPoints();
+                List<DataPoint> pts = seriesFormatter.getPoints();
                 int ptIdx = c;
                 if (categoryAxis.getAxis().isPlotOrderReversed())
                     ptIdx = categoryCount - 1 - ptIdx;
-                ChartPointModel pt = (ChartPointModel) pts.get_Item(ptIdx);
+                DataPoint pt = (DataPoint) pts.get_Item(ptIdx);
                 if (pt != null && !pt.isMissingValue()) {
 
                     // Height is the clamped value minus the origin, scaled from the axis range to
@@ -131,11 +131,11 @@ class ShapeChartRenderer {
                 int seriesIndex = seriesFormatter.getIndex();
                 x2 = x2 - barWidth;
 
-                List<ChartPointModel> pts = seriesFormatter.getPoints();
+                List<DataPoint> pts = seriesFormatter.getPoints();
                 int ptIdx = x;
                 if (categoryAxis.getAxis().isPlotOrderReversed())
                     ptIdx = cc - 1 - ptIdx;
-                ChartPointModel pt = (ChartPointModel) pts.get_Item(ptIdx);
+                DataPoint pt = (DataPoint) pts.get_Item(ptIdx);
                 if (pt == null || pt.isMissingValue()) {
                     continue;
                 }
@@ -192,11 +192,11 @@ class ShapeChartRenderer {
                 ChartSeriesView seriesFormatter = (ChartSeriesView) orderedSeries.get_Item(i);
                 int seriesIndex = seriesFormatter.getIndex();
                 float x = context.getFrontWall().getRight() - (categoryStep * c + gapRemainder / 2.0F);
-                List<ChartPointModel> pts = seriesFormatter.getPoints();
+                List<DataPoint> pts = seriesFormatter.getPoints();
                 int ptIdx = c;
                 if (categoryAxis.getAxis().isPlotOrderReversed())
                     ptIdx = categoryCount - 1 - ptIdx;
-                ChartPointModel pt = (ChartPointModel) pts.get_Item(ptIdx);
+                DataPoint pt = (DataPoint) pts.get_Item(ptIdx);
                 if (pt == null || pt.isMissingValue()) {
                     continue;
                 }
@@ -289,11 +289,11 @@ class ShapeChartRenderer {
             for (int i = 0; i < orderedSeries.size(); i++) {
                 ChartSeriesView seriesFormatter = (ChartSeriesView) orderedSeries.get_Item(i);
                 int seriesIndex = seriesFormatter.getIndex();
-                List<ChartPointModel> pts = seriesFormatter.getPoints();
+                List<DataPoint> pts = seriesFormatter.getPoints();
                 int ptIdx = x;
                 if (categoryAxis.getAxis().isPlotOrderReversed())
                     ptIdx = cc - 1 - ptIdx;
-                ChartPointModel pt = (ChartPointModel) pts.get_Item(ptIdx);
+                DataPoint pt = (DataPoint) pts.get_Item(ptIdx);
                 if (pt == null || pt.isMissingValue()) {
                     continue;
                 }
@@ -372,11 +372,11 @@ class ShapeChartRenderer {
                 ChartSeriesView seriesFormatter = (ChartSeriesView) orderedSeries.get_Item(i);
                 int seriesIndex = seriesFormatter.getIndex();
                 float x = context.getFrontWall().getRight() - (categoryStep * c + gapRemainder / 2.0F);
-                List<ChartPointModel> pts = seriesFormatter.getPoints();
+                List<DataPoint> pts = seriesFormatter.getPoints();
                 int ptIdx = c;
                 if (categoryAxis.getAxis().isPlotOrderReversed())
                     ptIdx = categoryCount - 1 - ptIdx;
-                ChartPointModel pt = (ChartPointModel) pts.get_Item(ptIdx);
+                DataPoint pt = (DataPoint) pts.get_Item(ptIdx);
                 if (pt == null || pt.isMissingValue()) {
                     continue;
                 }
@@ -462,11 +462,11 @@ class ShapeChartRenderer {
             for (int i = 0; i < orderedSeries.size(); i++) {
                 ChartSeriesView seriesFormatter = (ChartSeriesView) orderedSeries.get_Item(i);
                 int seriesIndex = seriesFormatter.getIndex();
-                List<ChartPointModel> pts = seriesFormatter.getPoints();
+                List<DataPoint> pts = seriesFormatter.getPoints();
                 int ptIdx = x;
                 if (categoryAxis.getAxis().isPlotOrderReversed())
                     ptIdx = cc - 1 - ptIdx;
-                ChartPointModel pt = (ChartPointModel) pts.get_Item(ptIdx);
+                DataPoint pt = (DataPoint) pts.get_Item(ptIdx);
                 if (pt == null || pt.isMissingValue()) {
                     continue;
                 }
@@ -617,7 +617,7 @@ class ShapeChartRenderer {
      * value and is NaN for clustered bars. For shapes 1, 2, 4 and 5 in stacked charts it sets
      * taper factors, so each segment narrows along the total stack.
      */
-    private static void drawPoint(ChartPointModel point, float x, float y, float z, float height, float actualZ, double value, ChartLayoutContext context) {
+    private static void drawPoint(DataPoint point, float x, float y, float z, float height, float actualZ, double value, ChartLayoutContext context) {
         ChartSeriesView series = point.getOwner();
         double x_z = 1.0;
         double x_y = 1.0;
@@ -776,7 +776,7 @@ class ShapeChartRenderer {
      * corners moved up by lengthFactor. x_y scales the near end and x_z scales the far end, so a
      * pyramid shape narrows toward a point.
      */
-    private static void drawBox(ChartPointModel point, ChartLayoutContext context, float x, float y, float y1, float z, float actualZ, float x_z, float x_y) {
+    private static void drawBox(DataPoint point, ChartLayoutContext context, float x, float y, float y1, float z, float actualZ, float x_z, float x_y) {
         PointF[] paths = (PointF[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(ValueConverter.typeOf(PointF.class), 8));
 
         float fb = context.getFrontWall().getBottom();
@@ -863,7 +863,7 @@ class ShapeChartRenderer {
      * sampled per degree into two angle-keyed maps, shaded side slices are drawn, and then the
      * visible cap and outline follow.
      */
-    private static void drawCylinderSegments(ChartPointModel point, ChartLayoutContext context, float x, float y, float y1, float z, float actualZ, float x_z, float x_y) {
+    private static void drawCylinderSegments(DataPoint point, ChartLayoutContext context, float x, float y, float y1, float z, float actualZ, float x_z, float x_y) {
         float yb = z;
         float fb = context.getFrontWall().getBottom();
 
@@ -1220,13 +1220,13 @@ class ShapeChartRenderer {
      * value is the stack total passed on to drawPoint for tapering.
      */
     private static class PendingLabel {
-        private ChartPointModel point;
+        private DataPoint point;
         private float x;
         private float y;
         private float height;
         private double value;
 
-        public final ChartPointModel getPoint() {
+        public final DataPoint getPoint() {
             return point;
         }
 
@@ -1247,7 +1247,7 @@ class ShapeChartRenderer {
         }
 
 
-        public PendingLabel(ChartPointModel point, float x, float y, float height, double value) {
+        public PendingLabel(DataPoint point, float x, float y, float height, double value) {
             this.point = point;
             this.x = x;
             this.y = y;

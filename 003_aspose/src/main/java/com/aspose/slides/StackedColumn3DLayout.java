@@ -98,7 +98,7 @@ class StackedColumn3DLayout {
                     // generate a data point
                     if (dp != null) {
                         if (!dp.isMissingValue()) {
-                            float posY = (float) AxisMath.subtractWithPrecision(y_anchor, mainValueAxis.clampToRange(dp.getYValue2())) / (float) (mainValueAxis.getMaxValue() - mainValueAxis.getMinValue()) * context.getFrontWall().getHeight();
+                            float posY = (float) ChartValueUtils.subtractWithPrecision(y_anchor, mainValueAxis.clampToRange(dp.getYValue2())) / (float) (mainValueAxis.getMaxValue() - mainValueAxis.getMinValue()) * context.getFrontWall().getHeight();
 
                             // reverse scaling if necessary
                             if (mainValueAxis.getAxis().isPlotOrderReversed())
@@ -119,7 +119,7 @@ class StackedColumn3DLayout {
                                     wa.dispose();
                                 }
                             }
-                            boolean isDown = AxisMath.subtractWithPrecision(posY, 0.0) < 0;
+                            boolean isDown = ChartValueUtils.subtractWithPrecision(posY, 0.0) < 0;
                             // The label is anchored at the column's horizontal center, offset
                             // vertically from v_offset by the bar height.
                             com.aspose.slides.internal.imaging3.PointF anchorPoint = new com.aspose.slides.internal.imaging3.PointF(posX + column_width / 2f, v_offset + posY);

@@ -75,13 +75,13 @@ class PseudoSelectorConverter extends AbstractHandler<JavaKeyword>
 				type[0] = JavaKeyword.AFTER;
 				return true;
 			case 4:
-				type[0] = JavaKeyword.FIRST;
+				type[0] = JavaKeyword.VOID;
 				return true;
 			case 5:
-				type[0] = JavaKeyword.LEFT;
+				type[0] = JavaKeyword.CATCH;
 				return true;
 			case 6:
-				type[0] = JavaKeyword.RIGHT;
+				type[0] = JavaKeyword.CONST;
 				return true;
 			case 7:
 				type[0] = JavaKeyword.LINK;

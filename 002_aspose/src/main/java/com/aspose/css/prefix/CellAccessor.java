@@ -1,22 +1,23 @@
 package com.aspose.css.prefix;
 
 /**
- * Cell properties, each read as an object of its own class. Nothing here is parsed from a string.
+ * Line stacking properties (strategy, ruby and shift), each read as a keyword. Nothing here is
+ * parsed from a string.
  */
 public class CellAccessor extends BaseReader {
     public CellAccessor(NodeCursor collector) {
         super(collector);
     }
 
-    public CellValue getCellValue() {
-        return readObject(PropertyId.CELL_VALUE, CellValue.class);
+    public LineHeightBoxValue getStrategy() {
+        return readObject(PropertyId.LINE_STACKING_STRATEGY, LineHeightBoxValue.class);
     }
 
-    public CellFormat getCellFormat() {
-        return readObject(PropertyId.CELL_FORMAT, CellFormat.class);
+    public RubyPositionValue getRuby() {
+        return readObject(PropertyId.LINE_STACKING_RUBY, RubyPositionValue.class);
     }
 
-    public CellBorder getCellBorder() {
-        return readObject(PropertyId.CELL_BORDER, CellBorder.class);
+    public ShiftConsiderationValue getShift() {
+        return readObject(PropertyId.LINE_STACKING_SHIFT, ShiftConsiderationValue.class);
     }
 }

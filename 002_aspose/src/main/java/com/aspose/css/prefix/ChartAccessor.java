@@ -1,20 +1,20 @@
 package com.aspose.css.prefix;
 
 /**
- * Chart properties. Series and axes are read as KeywordSet3 objects, and the legend wraps a stored
- * string in a FontValue.
+ * Overflow properties. The horizontal and vertical sides are read as Overflow keywords, and the
+ * legend wraps a stored string in a FontValue.
  */
 public class ChartAccessor extends BaseReader {
     public ChartAccessor(NodeCursor collector) {
         super(collector);
     }
 
-    public KeywordSet3 getChartSeries() {
-        return readObject(PropertyId.CHART_SERIES, KeywordSet3.class);
+    public Overflow getHorizontal() {
+        return readObject(PropertyId.OVERFLOW_X, Overflow.class);
     }
 
-    public KeywordSet3 getChartAxes() {
-        return readObject(PropertyId.CHART_AXES, KeywordSet3.class);
+    public Overflow getVertical() {
+        return readObject(PropertyId.OVERFLOW_Y, Overflow.class);
     }
 
     public com.aspose.css.prefix.values.css.FontValue getChartLegend() {

@@ -1,8 +1,8 @@
 package com.aspose.css.prefix;
 
 /**
- * The side, head and hhea methods build new readers over the same registry. Nothing is read until
- * a method is called on the returned reader.
+ * Border properties. The side, radius and image methods build new readers over the same registry.
+ * Nothing is read until a method is called on the returned reader.
  */
 public class CmapReader extends BaseReader
 {
@@ -14,42 +14,42 @@ public class CmapReader extends BaseReader
     /**
      * The side is fixed here. It decides which of the four property ids the SideReader uses.
      */
-    public SideReader readLeft()
+    public SideReader getLeft()
     {
         return new SideReader(this.getReader(), SideReader.Side.LEFT);
     }
     
-    public SideReader readRight()
+    public SideReader getRight()
     {
         return new SideReader(this.getReader(), SideReader.Side.RIGHT);
     }
     
-    public SideReader readTop()
+    public SideReader getTop()
     {
         return new SideReader(this.getReader(), SideReader.Side.TOP);
     }
     
-    public SideReader readBottom()
+    public SideReader getBottom()
     {
         return new SideReader(this.getReader(), SideReader.Side.BOTTOM);
     }
     
-    public TokenKindK readSubtable()
+    public BorderCollapseKeyword getCollapse()
     {
-        return readObject(PropertyId.CMAP_SUBTABLE, TokenKindK.class);
+        return readObject(PropertyId.BORDER_COLLAPSE, BorderCollapseKeyword.class);
     }
     
-    public com.aspose.css.prefix.values.css.BinaryOperandsAlt readFormat()
+    public com.aspose.css.prefix.values.css.BinaryOperandsAlt getSpacing()
     {
-        return new com.aspose.css.prefix.values.css.BinaryOperandsAlt(readString(PropertyId.CMAP_FORMAT));
+        return new com.aspose.css.prefix.values.css.BinaryOperandsAlt(readString(PropertyId.BORDER_SPACING));
     }
     
-    public MetricReader readHead()
+    public MetricReader getRadius()
     {
         return new MetricReader(this.getReader());
     }
     
-    public NameReader readHhea()
+    public NameReader getImage()
     {
         return new NameReader(this.getReader());
     }

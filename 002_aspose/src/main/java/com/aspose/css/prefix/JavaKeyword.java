@@ -35,11 +35,12 @@ public final class JavaKeyword extends Enum<JavaKeyword>
     public static final int ID_5 = 5;
     public static final JavaKeyword MARKER = new JavaKeyword(5);
     public static final int ID_6 = 6;
-    public static final JavaKeyword FIRST = new JavaKeyword(6);
+    /** VOID, CATCH and CONST are the page keywords first, left and right (@page :first etc.). */
+    public static final JavaKeyword VOID = new JavaKeyword(6);
     public static final int ID_7 = 7;
-    public static final JavaKeyword LEFT = new JavaKeyword(7);
+    public static final JavaKeyword CATCH = new JavaKeyword(7);
     public static final int ID_8 = 8;
-    public static final JavaKeyword RIGHT = new JavaKeyword(8);
+    public static final JavaKeyword CONST = new JavaKeyword(8);
     public static final int ID_9 = 9;
     public static final JavaKeyword LINK = new JavaKeyword(9);
     public static final int ID_10 = 10;

@@ -9,24 +9,24 @@ public class LineAccessor extends BaseReader {
         super(registry);
     }
 
-    public CssConstants getLineDash() {
-        return readObject(PropertyId.LINE_DASH, CssConstants.class);
+    public FontVariantCaps getCaps() {
+        return readObject(PropertyId.FONT_VARIANT_CAPS, FontVariantCaps.class);
     }
 
-    public FontVariantEastAsian getLineWidth() {
-        return readObject(PropertyId.LINE_WIDTH, FontVariantEastAsian.class);
+    public FontVariantEastAsian getEastAsian() {
+        return readObject(PropertyId.FONT_VARIANT_EAST_ASIAN, FontVariantEastAsian.class);
     }
 
-    public FontVariantLigatures getLineCap() {
-        return readObject(PropertyId.LINE_CAP, FontVariantLigatures.class);
+    public FontVariantLigatures getLigatures() {
+        return readObject(PropertyId.FONT_VARIANT_LIGATURES, FontVariantLigatures.class);
     }
 
-    public FontVariantNumeric getLineJoin() {
-        return readObject(PropertyId.LINE_JOIN, FontVariantNumeric.class);
+    public FontVariantNumeric getNumeric() {
+        return readObject(PropertyId.FONT_VARIANT_NUMERIC, FontVariantNumeric.class);
     }
 
-    public VariantPositionValue getLineArrow() {
-        return readObject(PropertyId.LINE_ARROW, VariantPositionValue.class);
+    public VariantPositionValue getPosition() {
+        return readObject(PropertyId.FONT_VARIANT_POSITION, VariantPositionValue.class);
     }
 
     public com.aspose.css.prefix.core.css.LineStyleValue getLineStyle() {

@@ -1,7 +1,7 @@
 package com.aspose.css.prefix;
 
 /**
- * Wraps each name property's raw token in its own value type.
+ * Border image properties; wraps each raw token in its own value type.
  */
 public class NameReader extends BaseReader
 {
@@ -24,14 +24,14 @@ public class NameReader extends BaseReader
      * This no-argument overload sits beside the inherited readString(PropertyId). The call inside
      * passes an id, so it uses the inherited one.
      */
-    public com.aspose.css.prefix.values.css.LinearGradientValue readString()
+    public com.aspose.css.prefix.values.css.LinearGradientValue getSource()
     {
-        return new com.aspose.css.prefix.values.css.LinearGradientValue(readString(PropertyId.NAME_STRING));
+        return new com.aspose.css.prefix.values.css.LinearGradientValue(readString(PropertyId.BORDER_IMAGE_SOURCE));
     }
     
-    public com.aspose.css.prefix.values.css.PairValue2 readMapping()
+    public com.aspose.css.prefix.values.css.PairValue2 getRepeat()
     {
-        return new com.aspose.css.prefix.values.css.PairValue2(readString(PropertyId.NAME_MAPPING));
+        return new com.aspose.css.prefix.values.css.PairValue2(readString(PropertyId.BORDER_IMAGE_REPEAT));
     }
     
     public com.aspose.css.prefix.values.css.BoxValue2 readLanguage()

@@ -34,7 +34,7 @@ public class NodeCursor extends StyleRegistry {
     // Cached derived cursors keyed off this node
     private NodeCursor newCursor = null;
     private NodeCursor tryCursor = null;
-    private com.aspose.css.prefix.values.types.ThrowsList throwsNode = null;
+    private com.aspose.css.prefix.values.css.ContentList2 throwsNode = null;
 
     /**
      * One value shared by every instance. In this class only setCounter writes it.
@@ -107,7 +107,7 @@ public class NodeCursor extends StyleRegistry {
         return new com.aspose.css.prefix.values.types.CatchValue(this.lookupEntry(PropertyId.CATCH_VALUE));
     }
 
-    public TableReader getTableReader() {
+    public TableReader getBackground() {
         return new TableReader(this);
     }
 
@@ -186,13 +186,13 @@ public class NodeCursor extends StyleRegistry {
     }
 
 
-    public com.aspose.css.prefix.values.types.ThrowsList getThrowsList() {
+    public com.aspose.css.prefix.values.css.ContentList2 getContent() {
         if (this.throwsNode == null) {
-            // THROWS_LIST is read under this cursor's key, while THROWS_ITEMS is read under the
+            // CONTENT is read under this cursor's key, while THROWS_ITEMS is read under the
             // null key. The two parts come from different cascades unless this cursor was made
             // with NONE. The list is built once and kept, so later changes to the node are not
             // reflected.
-            this.throwsNode = new com.aspose.css.prefix.values.types.ThrowsList(lookupEntry(PropertyId.THROWS_LIST),lookupNamedEntry(PropertyId.THROWS_ITEMS,null));
+            this.throwsNode = new com.aspose.css.prefix.values.css.ContentList2(lookupEntry(PropertyId.CONTENT),lookupNamedEntry(PropertyId.THROWS_ITEMS,null));
             return this.throwsNode;
         }
         else {
@@ -200,7 +200,7 @@ public class NodeCursor extends StyleRegistry {
         }
     }
 
-    public FontReader getFontReader() {
+    public FontReader getColumns() {
         return new FontReader(this);
     }
 
@@ -323,7 +323,7 @@ public class NodeCursor extends StyleRegistry {
         return getTypedValue(PropertyId.BREAK_OVERFLOW, BreakOverflowValue.class);
     }
 
-    public TextAccessor getTextAccessor() {
+    public TextAccessor getFont() {
         return new TextAccessor(this);
     }
 
@@ -335,12 +335,12 @@ public class NodeCursor extends StyleRegistry {
         return new ListAccessor(this);
     }
 
-    public WordBreakValue getWordBreak() {
-        return getTypedValue(PropertyId.WORD_BREAK, WordBreakValue.class);
+    public WordBreak getWordBreak() {
+        return getTypedValue(PropertyId.WORD_BREAK, WordBreak.class);
     }
 
-    public com.aspose.css.prefix.values.types.ColorValue getColorValue() {
-        return new com.aspose.css.prefix.values.types.ColorValue(this.lookupEntry(PropertyId.COLOR_VALUE));
+    public com.aspose.css.prefix.values.css.ColorValue getColorValue() {
+        return new com.aspose.css.prefix.values.css.ColorValue(this.lookupEntry(PropertyId.COLOR_VALUE));
     }
 
     public NodeCursor getFloatCursor() {
@@ -358,7 +358,7 @@ public class NodeCursor extends StyleRegistry {
         return new com.aspose.css.prefix.values.types.ReturnValue(this.lookupEntry(PropertyId.RETURN_VALUE));
     }
 
-    public CellAccessor getCellAccessor() {
+    public CellAccessor getLineStacking() {
         return new CellAccessor(this);
     }
 
@@ -430,15 +430,15 @@ public class NodeCursor extends StyleRegistry {
         return this.derive(JavaKeyword.TRY);
     }
 
-    public com.aspose.css.prefix.values.types.PairedValue getPairedValues() {
-        return new com.aspose.css.prefix.values.types.PairedValue(this.lookupEntry(PropertyId.PAIRED_VALUES));
+    public com.aspose.css.prefix.values.css.PairedValues getPairedValues() {
+        return new com.aspose.css.prefix.values.css.PairedValues(this.lookupEntry(PropertyId.PAIRED_VALUES));
     }
 
     public NodeCursor getIntCursor() {
         return this.derive(JavaKeyword.INT);
     }
 
-    public com.aspose.css.prefix.values.css.NumberValue getSwitchValues() {
+    public com.aspose.slides.ms.convert.drawing.ColorValue getSwitchValues() {
         return (getNumber(PropertyId.SWITCH_NODES));
     }
 
@@ -458,7 +458,7 @@ public class NodeCursor extends StyleRegistry {
         return getTypedValue(PropertyId.LIST_STYLE, ListStyleValue.class);
     }
 
-    public CmapReader getCmapReader() {
+    public CmapReader getBorder() {
         return new CmapReader(this);
     }
 
@@ -474,15 +474,15 @@ public class NodeCursor extends StyleRegistry {
         return new com.aspose.css.prefix.values.css.StrokeValue(this.lookupEntry(PropertyId.IMPORT_VALUE));
     }
 
-    public TableAccessor getTableAccessor() {
+    public TableAccessor getOutline() {
         return new TableAccessor(this);
     }
 
-    public ChartAccessor getChartAccessor() {
+    public ChartAccessor getOverflow() {
         return new ChartAccessor(this);
     }
 
-    public OptionAccessor getOptionAccessor() {
+    public OptionAccessor getPadding() {
         return new OptionAccessor(this);
     }
 
@@ -757,15 +757,15 @@ public class NodeCursor extends StyleRegistry {
         return new com.aspose.css.prefix.values.css.StrokeValue(this.lookupEntry(PropertyId.TEXT_STROKE));
     }
 
-    public com.aspose.css.prefix.values.css.NumberValue getNumberValue() {
+    public com.aspose.slides.ms.convert.drawing.ColorValue getNumberValue() {
         // Reads the same SWITCH_NODES property as getSwitchValues.
         return getNumber(PropertyId.SWITCH_NODES);
     }
 
-    public IGenericList<com.aspose.css.prefix.values.types.PropertyPairList.Entry> getPropertyPairs() {
-        // Unlike getThrowsList, this reads THROWS_ITEMS under this cursor's own key and builds a
+    public IGenericList<com.aspose.css.prefix.values.css.PropertyListValue.PropertyPair> getPropertyPairs() {
+        // Unlike getContent, this reads THROWS_ITEMS under this cursor's own key and builds a
         // new list on every call.
-        return (new com.aspose.css.prefix.values.types.PropertyPairList(lookupEntry(PropertyId.THROWS_ITEMS))).getProperties();
+        return (new com.aspose.css.prefix.values.css.PropertyListValue(lookupEntry(PropertyId.THROWS_ITEMS))).getProperties();
     }
 
     public com.aspose.css.prefix.values.css.DynamicValue getDynamicValue() {
@@ -788,8 +788,8 @@ public class NodeCursor extends StyleRegistry {
         return new Snapshot(this.cache, this.factoryHolder);
     }
 
-    public IGenericList<com.aspose.css.prefix.values.types.KeywordItemList.Entry> getKeywordItems() {
-        return new com.aspose.css.prefix.values.types.KeywordItemList(this.lookupEntry(PropertyId.KEYWORD_ITEMS)).getItems();
+    public IGenericList<com.aspose.css.prefix.values.css.KeywordList.KeywordItem> getKeywordItems() {
+        return new com.aspose.css.prefix.values.css.KeywordList(this.lookupEntry(PropertyId.KEYWORD_ITEMS)).getItems();
     }
 
     @Override

@@ -9,19 +9,19 @@ public class OptionAccessor extends BaseReader {
         super(collector);
     }
 
-    public com.aspose.css.prefix.values.css.CssLength getOptionFirst() {
-        return readValue(PropertyId.OPTION_FIRST);
+    public com.aspose.css.prefix.values.css.CssLength getTop() {
+        return readValue(PropertyId.PADDING_TOP);
     }
 
-    public com.aspose.css.prefix.values.css.CssLength getOptionFourth() {
-        return readValue(PropertyId.OPTION_FOURTH);
+    public com.aspose.css.prefix.values.css.CssLength getLeft() {
+        return readValue(PropertyId.PADDING_LEFT);
     }
 
-    public com.aspose.css.prefix.values.css.CssLength getOptionSecond() {
-        return readValue(PropertyId.OPTION_SECOND);
+    public com.aspose.css.prefix.values.css.CssLength getRight() {
+        return readValue(PropertyId.PADDING_RIGHT);
     }
 
-    public com.aspose.css.prefix.values.css.CssLength getOptionThird() {
-        return readValue(PropertyId.OPTION_THIRD);
+    public com.aspose.css.prefix.values.css.CssLength getBottom() {
+        return readValue(PropertyId.PADDING_BOTTOM);
     }
 }

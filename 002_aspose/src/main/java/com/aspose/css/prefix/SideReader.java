@@ -21,25 +21,25 @@ public class SideReader extends BaseReader
     /**
      * An unknown side gives ColorValue.getEmpty().
      */
-    public com.aspose.slides.ms.convert.drawing.ColorValue readSideValue()
+    public com.aspose.slides.ms.convert.drawing.ColorValue getColor()
     {
         switch (this.side)
         {
             case Side.LEFT:
             {
-                return readBytes(PropertyId.LEFT_VALUE);
+                return readBytes(PropertyId.BORDER_LEFT_COLOR);
             }
             case Side.RIGHT:
             {
-                return readBytes(PropertyId.RIGHT_VALUE);
+                return readBytes(PropertyId.BORDER_RIGHT_COLOR);
             }
             case Side.TOP:
             {
-                return readBytes(PropertyId.TOP_VALUE);
+                return readBytes(PropertyId.BORDER_TOP_COLOR);
             }
             case Side.BOTTOM:
             {
-                return readBytes(PropertyId.BOTTOM_VALUE);
+                return readBytes(PropertyId.BORDER_BOTTOM_COLOR);
             }
             default:
             {
@@ -51,25 +51,25 @@ public class SideReader extends BaseReader
     /**
      * An unknown side gives null, unlike the other two reads, so callers must check the result.
      */
-    public com.aspose.css.prefix.values.css.Operand readSideMetric()
+    public com.aspose.css.prefix.values.css.Operand getWidth()
     {
         switch (this.side)
         {
             case Side.LEFT:
             {
-                return new com.aspose.css.prefix.values.css.Operand(readString(PropertyId.LEFT_METRIC));
+                return new com.aspose.css.prefix.values.css.Operand(readString(PropertyId.BORDER_LEFT_WIDTH));
             }
             case Side.RIGHT:
             {
-                return new com.aspose.css.prefix.values.css.Operand(readString(PropertyId.RIGHT_METRIC));
+                return new com.aspose.css.prefix.values.css.Operand(readString(PropertyId.BORDER_RIGHT_WIDTH));
             }
             case Side.TOP:
             {
-                return new com.aspose.css.prefix.values.css.Operand(readString(PropertyId.TOP_METRIC));
+                return new com.aspose.css.prefix.values.css.Operand(readString(PropertyId.BORDER_TOP_WIDTH));
             }
             case Side.BOTTOM:
             {
-                return new com.aspose.css.prefix.values.css.Operand(readString(PropertyId.BOTTOM_METRIC));
+                return new com.aspose.css.prefix.values.css.Operand(readString(PropertyId.BORDER_BOTTOM_WIDTH));
             }
         default:
             
@@ -80,29 +80,29 @@ public class SideReader extends BaseReader
     /**
      * An unknown side gives TokenKindM.ZERO.
      */
-    public TokenKindM readSideTable()
+    public BorderStyle getStyle()
     {
         switch (this.side)
         {
             case Side.LEFT:
             {
-                return readObject(PropertyId.LEFT_TABLE, TokenKindM.class);
+                return readObject(PropertyId.BORDER_LEFT_STYLE, BorderStyle.class);
             }
             case Side.RIGHT:
             {
-                return readObject(PropertyId.RIGHT_TABLE, TokenKindM.class);
+                return readObject(PropertyId.BORDER_RIGHT_STYLE, BorderStyle.class);
             }
             case Side.TOP:
             {
-                return readObject(PropertyId.TOP_TABLE, TokenKindM.class);
+                return readObject(PropertyId.BORDER_TOP_STYLE, BorderStyle.class);
             }
             case Side.BOTTOM:
             {
-                return readObject(PropertyId.BOTTOM_TABLE, TokenKindM.class);
+                return readObject(PropertyId.BORDER_BOTTOM_STYLE, BorderStyle.class);
             }
             default:
             {
-                return TokenKindM.IfValue;
+                return BorderStyle.NONE;
             }
         }
     }

@@ -149,20 +149,20 @@ public abstract class StyleRegistry {
         map.put(PropertyId.BLOCK_LEVEL_END, new DisplayTypeSet(
                 DisplayType.BLOCK, DisplayType.LIST_ITEM, DisplayType.TABLE));
         // The five option properties share one set of table group and row types, and
-        // OptionAccessor reads the same ids.
-        map.put(PropertyId.OPTION_DEFAULT, new DisplayTypeSet(
+        // OptionAccessor reads the padding sides.
+        map.put(PropertyId.PADDING, new DisplayTypeSet(
                 DisplayType.TABLE_COLUMN_GROUP, DisplayType.TABLE_ROW, DisplayType.TABLE_FOOTER_GROUP,
                 DisplayType.TABLE_COLUMN_GROUP, DisplayType.TABLE_HEADER_GROUP, DisplayType.TABLE_ROW_GROUP).toEntry());
-        map.put(PropertyId.OPTION_SECOND, new DisplayTypeSet(
+        map.put(PropertyId.PADDING_RIGHT, new DisplayTypeSet(
                 DisplayType.TABLE_COLUMN_GROUP, DisplayType.TABLE_ROW, DisplayType.TABLE_FOOTER_GROUP,
                 DisplayType.TABLE_COLUMN_GROUP, DisplayType.TABLE_HEADER_GROUP, DisplayType.TABLE_ROW_GROUP).toEntry());
-        map.put(PropertyId.OPTION_THIRD, new DisplayTypeSet(
+        map.put(PropertyId.PADDING_BOTTOM, new DisplayTypeSet(
                 DisplayType.TABLE_COLUMN_GROUP, DisplayType.TABLE_ROW, DisplayType.TABLE_FOOTER_GROUP,
                 DisplayType.TABLE_COLUMN_GROUP, DisplayType.TABLE_HEADER_GROUP, DisplayType.TABLE_ROW_GROUP).toEntry());
-        map.put(PropertyId.OPTION_FOURTH, new DisplayTypeSet(
+        map.put(PropertyId.PADDING_LEFT, new DisplayTypeSet(
                 DisplayType.TABLE_COLUMN_GROUP, DisplayType.TABLE_ROW, DisplayType.TABLE_FOOTER_GROUP,
                 DisplayType.TABLE_COLUMN_GROUP, DisplayType.TABLE_HEADER_GROUP, DisplayType.TABLE_ROW_GROUP).toEntry());
-        map.put(PropertyId.OPTION_FIRST, new DisplayTypeSet(
+        map.put(PropertyId.PADDING_TOP, new DisplayTypeSet(
                 DisplayType.TABLE_COLUMN_GROUP, DisplayType.TABLE_ROW, DisplayType.TABLE_FOOTER_GROUP,
                 DisplayType.TABLE_COLUMN_GROUP, DisplayType.TABLE_HEADER_GROUP, DisplayType.TABLE_ROW_GROUP).toEntry());
         map.put(PropertyId.KEYWORD_TIER_RULE, new KeywordDisplaySet(KeywordSet12.NONE).toEntry());

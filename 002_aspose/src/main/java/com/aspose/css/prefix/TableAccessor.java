@@ -1,7 +1,7 @@
 package com.aspose.css.prefix;
 
 /**
- * Table properties. Rows and columns are parsed from strings, the style is read as an object, and
+ * Outline properties. Color and width are parsed from strings, the style is read as a keyword, and
  * the range is read as a value.
  */
 public class TableAccessor extends BaseReader {
@@ -9,16 +9,16 @@ public class TableAccessor extends BaseReader {
         super(collector);
     }
 
-    public com.aspose.css.prefix.values.css.BorderValue getTableRows() {
-        return new com.aspose.css.prefix.values.css.BorderValue(readString(PropertyId.TABLE_ROWS));
+    public com.aspose.css.prefix.values.css.BorderValue getColor() {
+        return new com.aspose.css.prefix.values.css.BorderValue(readString(PropertyId.OUTLINE_COLOR));
     }
 
-    public com.aspose.css.prefix.values.css.Operand getTableColumns() {
-        return new com.aspose.css.prefix.values.css.Operand(readString(PropertyId.TABLE_COLUMNS));
+    public com.aspose.css.prefix.values.css.Operand getWidth() {
+        return new com.aspose.css.prefix.values.css.Operand(readString(PropertyId.OUTLINE_WIDTH));
     }
 
-    public TokenKindM getTableStyle() {
-        return readObject(PropertyId.TABLE_STYLE, TokenKindM.class);
+    public BorderStyle getStyle() {
+        return readObject(PropertyId.OUTLINE_STYLE, BorderStyle.class);
     }
 
     public com.aspose.css.prefix.values.css.CssLength getTableRange() {

@@ -13,9 +13,9 @@ public class TableReader extends BaseReader
     /**
      * Read through readBytes, so the result comes back as a ColorValue.
      */
-    public com.aspose.slides.ms.convert.drawing.ColorValue readHeader()
+    public com.aspose.slides.ms.convert.drawing.ColorValue getColor()
     {
-        return readBytes(PropertyId.TABLE_HEADER);
+        return readBytes(PropertyId.BACKGROUND_COLOR);
     }
     
     /**
@@ -27,9 +27,9 @@ public class TableReader extends BaseReader
         return readObject(PropertyId.TABLE_GLYPHS, TokenKindO.class);
     }
     
-    public com.aspose.css.prefix.values.css.LinearGradientValue readTable()
+    public com.aspose.css.prefix.values.css.LinearGradientValue getImage()
     {
-        return new com.aspose.css.prefix.values.css.LinearGradientValue(readString(PropertyId.TABLE_BODY));
+        return new com.aspose.css.prefix.values.css.LinearGradientValue(readString(PropertyId.BACKGROUND_IMAGE));
     }
     
     public TokenKindO readIndex()
@@ -37,19 +37,19 @@ public class TableReader extends BaseReader
         return readObject(PropertyId.TABLE_INDEX, TokenKindO.class);
     }
     
-    public com.aspose.css.prefix.values.css.CornerValue readOffsets()
+    public com.aspose.css.prefix.values.css.CornerValue getPosition()
     {
-        return new com.aspose.css.prefix.values.css.CornerValue(readString(PropertyId.TABLE_OFFSETS));
+        return new com.aspose.css.prefix.values.css.CornerValue(readString(PropertyId.BACKGROUND_POSITION));
     }
     
-    public KeywordSet15 readCmap()
+    public KeywordSet15 getRepeat()
     {
-        return readObject(PropertyId.TABLE_CMAP, KeywordSet15.class);
+        return readObject(PropertyId.BACKGROUND_REPEAT, KeywordSet15.class);
     }
     
-    public TokenKindE readLoca()
+    public BackgroundAttachmentKeyword getAttachment()
     {
-        return readObject(PropertyId.TABLE_LOCA, TokenKindE.class);
+        return readObject(PropertyId.BACKGROUND_ATTACHMENT, BackgroundAttachmentKeyword.class);
     }
     
     public com.aspose.css.prefix.values.css.PositionValue readName()

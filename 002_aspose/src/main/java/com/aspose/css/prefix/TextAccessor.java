@@ -15,8 +15,8 @@ public class TextAccessor extends BaseReader {
      * The text lines are stored as one string, and FamilyListValue turns it into the returned
      * list.
      */
-    public IGenericList<String> getTextLines() {
-        return new com.aspose.css.prefix.core.css.FamilyListValue(readString(PropertyId.TEXT_LINES)).toList();
+    public IGenericList<String> getFamilies() {
+        return new com.aspose.css.prefix.values.css.StringListValue(readString(PropertyId.FONT_FAMILY)).getItems();
     }
 
     public com.aspose.css.prefix.core.css.TextFontValue getTextFont() {
@@ -27,15 +27,15 @@ public class TextAccessor extends BaseReader {
         return readValue(PropertyId.TEXT_RANGE);
     }
 
-    public FontStyle getTextEffects() {
-        return readObject(PropertyId.TEXT_EFFECTS, FontStyle.class);
+    public FontStyle getStyle() {
+        return readObject(PropertyId.FONT_STYLE, FontStyle.class);
     }
 
     /**
      * Returns a new LineAccessor over this accessor's reader on every call, so run properties come
      * from the same source as the text.
      */
-    public LineAccessor getTextRuns() {
+    public LineAccessor getVariant() {
         return new LineAccessor(getReader());
     }
 
@@ -43,8 +43,8 @@ public class TextAccessor extends BaseReader {
         return new com.aspose.css.prefix.core.css.TextSpacingValue(readString(PropertyId.TEXT_SPACING));
     }
 
-    public FontStretch getTextAlignment() {
-        return readObject(PropertyId.TEXT_ALIGNMENT, FontStretch.class);
+    public FontStretch getStretch() {
+        return readObject(PropertyId.FONT_STRETCH, FontStretch.class);
     }
 
     public com.aspose.css.prefix.values.css.KeywordValue2 getTextMargins() {

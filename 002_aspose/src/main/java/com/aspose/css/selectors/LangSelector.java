@@ -46,8 +46,8 @@ public class LangSelector extends PseudoClassSelector2
 	@Override
 	public boolean matches(com.aspose.p7cce53cf.dom2.NodeEditor element, String pseudo)
 	{
-		// The element's own lang attribute wins; otherwise the configured culture name is used,
-		// and the cast requires the owner document to be a CssScope.
+		// The element's own lang attribute wins; otherwise the document culture name is used,
+		// which is fixed to the DOM's default culture (en-US).
 		String lang;
 		if (element.hasAttribute("lang"))
 		{
@@ -55,7 +55,7 @@ public class LangSelector extends PseudoClassSelector2
 		}
 		else
 		{
-			lang = ((CssScope) element.getOwnerDocument()).getConfiguration().getCulture().getName();
+			lang = com.aspose.p7cce53cf.dom.DomConstants.defaultLocale.getName();
 		}
 		if (StringHelper.isNullOrEmpty(lang))
 		{

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.drawing.DrawingFont;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.LayoutOptions;
-import com.aspose.slides.ms.system.drawing.TextRange;
+import com.aspose.slides.internal.drawing.TextRange;
 
 public class FontMeasurer {
     /**

@@ -2529,7 +2529,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           this.setAlignmentAdjust(style.getAlignmentAdjust().toString());
           break;
         case 4:
-          this.setAlignmentBaseline(HandlerRegistry.getHandler(AlignmentBaseline.class).parse(style.getAlignmentBaseline()));
+          this.setAlignmentBaseline(HandlerRegistry.getHandler(AlignmentBaseline.class).format(style.getAlignmentBaseline()));
           break;
         case 15:
           this.setAzimuth(style.getAzimuth().toString());
@@ -2538,7 +2538,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           this.setBackground(style.getBackground().toString());
           break;
         case 18:
-          this.setBackgroundAttachment(HandlerRegistry.getHandler(BackgroundAttachmentKeyword.class).parse(style.getBackground().getAttachment()));
+          this.setBackgroundAttachment(HandlerRegistry.getHandler(BackgroundAttachmentKeyword.class).format(style.getBackground().getAttachment()));
           break;
         case 20:
           // The background color is skipped for a block element when a display:none element is
@@ -2586,20 +2586,20 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
         // A side's style case also writes that side's color. The dedicated color case for the same
         // side writes the same hex value, so their relative order does not matter.
         case 37:
-          this.setBorderBottomStyle(HandlerRegistry.getHandler(BorderStyle.class).parse(style.getBorder().getBottom().getStyle()));
+          this.setBorderBottomStyle(HandlerRegistry.getHandler(BorderStyle.class).format(style.getBorder().getBottom().getStyle()));
           this.setBorderBottomColor((new HexValueNode(element, style.getBorder().getBottom().getColor().getColorValue())).format());
           break;
         case 38:
           this.setBorderBottomWidth(style.getBorder().getBottom().getWidth().toString());
           break;
         case 39:
-          this.setBorderCollapse(HandlerRegistry.getHandler(BorderCollapseKeyword.class).parse(style.getBorder().getCollapse()));
+          this.setBorderCollapse(HandlerRegistry.getHandler(BorderCollapseKeyword.class).format(style.getBorder().getCollapse()));
           break;
         case 48:
           this.setBorderLeftColor((new HexValueNode(element, style.getBorder().getLeft().getColor().getColorValue())).format());
           break;
         case 49:
-          this.setBorderLeftStyle(HandlerRegistry.getHandler(BorderStyle.class).parse(style.getBorder().getLeft().getStyle()));
+          this.setBorderLeftStyle(HandlerRegistry.getHandler(BorderStyle.class).format(style.getBorder().getLeft().getStyle()));
           this.setBorderLeftColor((new HexValueNode(element, style.getBorder().getLeft().getColor().getColorValue())).format());
           break;
         case 50:
@@ -2609,7 +2609,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           this.setBorderRightColor((new HexValueNode(element, style.getBorder().getRight().getColor().getColorValue())).format());
           break;
         case 54:
-          this.setBorderRightStyle(HandlerRegistry.getHandler(BorderStyle.class).parse(style.getBorder().getRight().getStyle()));
+          this.setBorderRightStyle(HandlerRegistry.getHandler(BorderStyle.class).format(style.getBorder().getRight().getStyle()));
           this.setBorderRightColor((new HexValueNode(element, style.getBorder().getRight().getColor().getColorValue())).format());
           break;
         case 55:
@@ -2630,7 +2630,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           this.setBorderTopRightRadiusW(style.getBorder().getRadius().getTopRight().getVertical().toString());
           break;
         case 62:
-          this.setBorderTopStyle(HandlerRegistry.getHandler(BorderStyle.class).parse(style.getBorder().getTop().getStyle()));
+          this.setBorderTopStyle(HandlerRegistry.getHandler(BorderStyle.class).format(style.getBorder().getTop().getStyle()));
           this.setBorderTopColor((new HexValueNode(element, style.getBorder().getTop().getColor().getColorValue())).format());
           break;
         case 63:
@@ -2640,10 +2640,10 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           this.setBottom(style.getBottom().toString());
           break;
         case 69:
-          this.setCaptionSide(HandlerRegistry.getHandler(CaptionSide.class).parse(style.getCaptionSide()));
+          this.setCaptionSide(HandlerRegistry.getHandler(CaptionSide.class).format(style.getCaptionSide()));
           break;
         case 70:
-          this.setClear(HandlerRegistry.getHandler(Clear.class).parse(style.getClear()));
+          this.setClear(HandlerRegistry.getHandler(Clear.class).format(style.getClear()));
           break;
         case 71:
           this.setClip(style.getClip().toString());
@@ -2670,22 +2670,22 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
             this.setWritingMode("rl-tb");
           }
 
-          this.setDirection(HandlerRegistry.getHandler(WritingModeType.class).parse(style.getDirection()));
+          this.setDirection(HandlerRegistry.getHandler(WritingModeType.class).format(style.getDirection()));
           break;
         case 93:
-          this.setDominantBaseline(HandlerRegistry.getHandler(ReferenceOrientation.class).parse(style.getDominantBaseline()));
+          this.setDominantBaseline(HandlerRegistry.getHandler(ReferenceOrientation.class).format(style.getDominantBaseline()));
           break;
         case 100:
           this.setElevation(style.getElevation().toString());
           break;
         case 101:
-          this.setEmptyCells(HandlerRegistry.getHandler(DisplayRole.class).parse(style.getEmptyCells()));
+          this.setEmptyCells(HandlerRegistry.getHandler(DisplayRole.class).format(style.getEmptyCells()));
           break;
         case 111:
           // Float NONE writes nothing, so calling this again on the same set leaves a previously
           // written float in place.
           if (!style.getFloat().equals(Float.NONE)) {
-            this.setFloat(HandlerRegistry.getHandler(Float.class).parse(style.getFloat()));
+            this.setFloat(HandlerRegistry.getHandler(Float.class).format(style.getFloat()));
           }
           break;
         case 113:
@@ -2701,13 +2701,13 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           this.setFontSizeAdjust(style.getFont().getSizeAdjust().toString());
           break;
         case 118:
-          this.setFontStretch(HandlerRegistry.getHandler(FontStretch.class).parse(style.getFont().getStretch()));
+          this.setFontStretch(HandlerRegistry.getHandler(FontStretch.class).format(style.getFont().getStretch()));
           break;
         case 119:
-          this.setFontStyle(HandlerRegistry.getHandler(FontStyle.class).parse(style.getFont().getStyle()));
+          this.setFontStyle(HandlerRegistry.getHandler(FontStyle.class).format(style.getFont().getStyle()));
           break;
         case 121:
-          this.setFontVariant(HandlerRegistry.getHandler(FontVariantCaps.class).parse(style.getFont().getVariant().getCaps()));
+          this.setFontVariant(HandlerRegistry.getHandler(FontVariantCaps.class).format(style.getFont().getVariant().getCaps()));
           break;
         case 127:
           this.setFontWeight((new IndexNode(element)).format());
@@ -2758,7 +2758,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           this.setLineHeight(style.getLineHeight().toString());
           break;
         case 157:
-          this.setLineStackingStrategy(HandlerRegistry.getHandler(LineHeightBoxValue.class).parse(style.getLineStacking().getStrategy()));
+          this.setLineStackingStrategy(HandlerRegistry.getHandler(LineHeightBoxValue.class).format(style.getLineStacking().getStrategy()));
           break;
         case 162:
           this.setMargin(style.getMargin().toString());
@@ -2858,7 +2858,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           break;
         }
         case 191:
-          this.setOutlineStyle(HandlerRegistry.getHandler(BorderStyle.class).parse(style.getOutline().getStyle()));
+          this.setOutlineStyle(HandlerRegistry.getHandler(BorderStyle.class).format(style.getOutline().getStyle()));
           break;
         case 192:
           this.setOutlineWidth(style.getOutline().getWidth().toString());
@@ -2866,10 +2866,10 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
         // Horizontal and vertical overflow both write the single overflow entry. The one iterated
         // later replaces the other.
         case 196:
-          this.setOverflow(HandlerRegistry.getHandler(Overflow.class).parse(style.getOverflow().getHorizontal()));
+          this.setOverflow(HandlerRegistry.getHandler(Overflow.class).format(style.getOverflow().getHorizontal()));
           break;
         case 197:
-          this.setOverflow(HandlerRegistry.getHandler(Overflow.class).parse(style.getOverflow().getVertical()));
+          this.setOverflow(HandlerRegistry.getHandler(Overflow.class).format(style.getOverflow().getVertical()));
           break;
         case 198:
           this.setPadding(style.getPadding().toString());
@@ -2887,13 +2887,13 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           this.setPaddingTop(style.getPadding().getTop().toString());
           break;
         case 203:
-          this.setPageBreakAfter(HandlerRegistry.getHandler(KeywordSet6.class).parse(style.getPageBreakAfter()));
+          this.setPageBreakAfter(HandlerRegistry.getHandler(KeywordSet6.class).format(style.getPageBreakAfter()));
           break;
         case 204:
-          this.setPageBreakBefore(HandlerRegistry.getHandler(KeywordSet6.class).parse(style.getPageBreakBefore()));
+          this.setPageBreakBefore(HandlerRegistry.getHandler(KeywordSet6.class).format(style.getPageBreakBefore()));
           break;
         case 205:
-          this.setPageBreakInside(HandlerRegistry.getHandler(KeywordSet6.class).parse(style.getPageBreakInside()));
+          this.setPageBreakInside(HandlerRegistry.getHandler(KeywordSet6.class).format(style.getPageBreakInside()));
           break;
         case 212:
           this.setPitch(style.getPitch().toString());
@@ -2931,7 +2931,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           // Position NONE writes nothing, so any position entry already in the set stays as it
           // was.
           if (!style.getPosition().equals(KeywordSet12.NONE)) {
-            this.setPosition(HandlerRegistry.getHandler(KeywordSet12.class).parse(style.getPosition()));
+            this.setPosition(HandlerRegistry.getHandler(KeywordSet12.class).format(style.getPosition()));
           }
           break;
         case 221:
@@ -2941,13 +2941,13 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           this.setRight(style.getRight().toString());
           break;
         case 238:
-          this.setTableLayout(HandlerRegistry.getHandler(TableLayout.class).parse(style.getTableLayout()));
+          this.setTableLayout(HandlerRegistry.getHandler(TableLayout.class).format(style.getTableLayout()));
           break;
         case 240:
-          this.setTextAlign(HandlerRegistry.getHandler(TextAlign.class).parse(style.getTextAlign()));
+          this.setTextAlign(HandlerRegistry.getHandler(TextAlign.class).format(style.getTextAlign()));
           break;
         case 241:
-          this.setTextAlignLast(HandlerRegistry.getHandler(TextAlignLast.class).parse(style.getTextAlignLast()));
+          this.setTextAlignLast(HandlerRegistry.getHandler(TextAlignLast.class).format(style.getTextAlignLast()));
           break;
         case 246:
           this.setTextDecoration((new FlagsNode(element, style)).format());
@@ -2959,7 +2959,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           this.setTextShadow(style.getTextShadow().toString());
           break;
         case 260:
-          this.setTextTransform(HandlerRegistry.getHandler(TextTransform.class).parse(style.getTextTransform()));
+          this.setTextTransform(HandlerRegistry.getHandler(TextTransform.class).format(style.getTextTransform()));
           break;
         case 262:
           // Both isKeyword checks come before getValue, so getValue is only reached on length
@@ -2978,7 +2978,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           }
           break;
         case 271:
-          this.setUnicodeBidi(HandlerRegistry.getHandler(UnicodeBidi.class).parse(style.getUnicodeBidi()));
+          this.setUnicodeBidi(HandlerRegistry.getHandler(UnicodeBidi.class).format(style.getUnicodeBidi()));
           break;
         case 272:
           // A table cell with a keyword vertical-align also gets display-align. Keyword ids 3, 5
@@ -3003,10 +3003,10 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           this.setVerticalAlign(style.getVerticalAlign().toString());
           break;
         case 273:
-          this.setVisibility(HandlerRegistry.getHandler(Visibility.class).parse(style.getVisibility()));
+          this.setVisibility(HandlerRegistry.getHandler(Visibility.class).format(style.getVisibility()));
           break;
         case 283:
-          this.setWhiteSpace(HandlerRegistry.getHandler(WhiteSpace.class).parse(style.getWhiteSpace()));
+          this.setWhiteSpace(HandlerRegistry.getHandler(WhiteSpace.class).format(style.getWhiteSpace()));
           // Only NOWRAP adds these four extra entries. Any other white-space value writes
           // white-space alone and leaves earlier entries as they were.
           if (style.getWhiteSpace() == WhiteSpace.NOWRAP) {
@@ -3044,7 +3044,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           }
           break;
         case 286:
-          this.setWordBreak(HandlerRegistry.getHandler(WordBreak.class).parse(style.getWordBreak()));
+          this.setWordBreak(HandlerRegistry.getHandler(WordBreak.class).format(style.getWordBreak()));
           break;
         case 287:
           this.setWordSpacing(style.getWordSpacing().toString());
@@ -3052,16 +3052,16 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
         // This can replace the writing-mode written by the direction case, and the reverse also
         // holds. Whichever property the style iterator yields last wins.
         case 288:
-          this.setWritingMode(HandlerRegistry.getHandler(WritingModeKeyword.class).parse(style.getWritingMode()));
+          this.setWritingMode(HandlerRegistry.getHandler(WritingModeKeyword.class).format(style.getWritingMode()));
           break;
         case 289:
           this.setZIndex(style.getZIndex().toString());
           break;
         case 291:
-          this.setBreakAfter(HandlerRegistry.getHandler(BreakType.class).parse(style.getBreakAfter()));
+          this.setBreakAfter(HandlerRegistry.getHandler(BreakType.class).format(style.getBreakAfter()));
           break;
         case 292:
-          this.setBreakBefore(HandlerRegistry.getHandler(BreakType.class).parse(style.getBreakBefore()));
+          this.setBreakBefore(HandlerRegistry.getHandler(BreakType.class).format(style.getBreakBefore()));
           break;
         default:
           break;

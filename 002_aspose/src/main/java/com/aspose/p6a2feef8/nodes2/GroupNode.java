@@ -16,7 +16,7 @@ public abstract class GroupNode extends ObjectNode
 	{
 		// Runs inside the base constructor, so a subclass's getName3 must not rely on its own
 		// instance fields, which are still unset at this point.
-		setName3(getName3());
+		setDisplayName(getName3());
 	}
 	
 	public abstract void render( TemplateVisitor visitor );

@@ -28,7 +28,7 @@ public class LayoutWriter extends AbstractFieldElement
 
 	@Override
 	protected ParameterType getDefaultType() {
-		return ElementTypes.DEFAULT_TYPE;
+		return ElementTypes.elementType;
 	}
 
     

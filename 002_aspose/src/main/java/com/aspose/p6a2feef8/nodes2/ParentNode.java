@@ -18,7 +18,7 @@ public abstract class ParentNode extends GroupNode {
 
 	@Override
 	public void render(TemplateVisitor visitor) {
-		for (Iterator iterator = getChildren().getItems().iterator(); iterator.hasNext();) {
+		for (Iterator iterator = getChildren().getNodes().iterator(); iterator.hasNext();) {
 			ObjectNode child = (ObjectNode) iterator.next();
 			((GroupNode) child).render(visitor);
 		}
@@ -66,11 +66,11 @@ public abstract class ParentNode extends GroupNode {
 	public void merge(GroupNode other) {
 		super.merge(other);
 
-		for (Iterator iterator = other.getChildren().getItems().iterator(); iterator.hasNext();) {
+		for (Iterator iterator = other.getChildren().getNodes().iterator(); iterator.hasNext();) {
 			ObjectNode child = (ObjectNode) iterator.next();
 			// Children are matched by name. One missing here is added as is, and an existing one
 			// is merged recursively.
-			GroupNode basis = TypeConverter.asType(getChildren().getChildNamed(child.getName()), GroupNode.class);
+			GroupNode basis = TypeConverter.asType(getChildren().findByName(child.getName()), GroupNode.class);
 			if (basis == null) {
 				getChildren().add(child);
 			} else {
@@ -80,7 +80,7 @@ public abstract class ParentNode extends GroupNode {
 	}
 
 	public GroupNode getChild(String name) {
-		return (GroupNode) getChildren().getChildNamed(name);
+		return (GroupNode) getChildren().findByName(name);
 	}
 
 	public void addChild(String name, GroupNode node) {
@@ -94,7 +94,7 @@ public abstract class ParentNode extends GroupNode {
 		// Each child gets a copy of the running size, and each dimension keeps its maximum. For
 		// example, 100x50 with children returning 80x70 and then 120x40 gives 100x70, then 120x70.
 		Dimension2 result = transform.copy();
-		for (Iterator iterator = getChildren().getItems().iterator(); iterator.hasNext();) {
+		for (Iterator iterator = getChildren().getNodes().iterator(); iterator.hasNext();) {
 			ObjectNode child = (ObjectNode) iterator.next();
 			Dimension2 current = ((GroupNode) child).transformBy(result.copy()).copy();
 		if ((current.getWidth() > result.getWidth()) || (current.getHeight() > result.getHeight()))

@@ -329,4 +329,36 @@ public interface TemplateVisitor {
     void visitValue(com.aspose.p6a2feef8.pce5140df.controls.Value node);
 
     void visitVariables(Variables node);
+
+    void visitComb(ReferenceUseElement node);
+
+    void visitConnect(UsageElement node);
+
+    void endConnect(UsageElement node);
+
+    void visitContentArea(GeometryElement node);
+
+    void endContentArea(GeometryElement node);
+
+    void visitCorner(ArrowElement node);
+
+    void endCorner(ArrowElement node);
+
+    void visitDate(ValueAttributeElement node);
+
+    void visitDateTime(ValueModel node);
+
+    void visitDateTimeEdit(AssistModel node);
+
+    void endDateTimeEdit(AssistModel node);
+
+    void visitDecimal(FormattedValueModel node);
+
+    void visitDefaultUi(ExDataModel node);
+
+    void endDefaultUi(ExDataModel node);
+
+    void visitDesc(ObjectLinkModel node);
+
+    void endDesc(ObjectLinkModel node);
 }

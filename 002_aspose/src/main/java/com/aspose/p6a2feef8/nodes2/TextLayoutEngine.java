@@ -309,7 +309,7 @@ public class TextLayoutEngine
 						FontResource fontLink;
 						if (!fontResources.containsKey(uri))
 						{
-							fontLink = TypeConverter.cast(((XfaElement) datasourceProxy.getRoot()).getChildren().get_Item(uri), FontResource.class);
+							fontLink = TypeConverter.cast(((XfaElement) datasourceProxy.getRoot()).getIdMap().get_Item(uri), FontResource.class);
 							if (fontLink != null)
 							{
 								fontLink.resolve(datasourceProxy);

@@ -782,9 +782,9 @@ public class StyleResolver implements StyleContext
 		Dictionary<JavaKeyword, DeclarationList> entities = new Dictionary<JavaKeyword, DeclarationList>();
 		// One document-level cascade for each of the three keywords, keyed by the keyword. Each
 		// cascade uses the name the handler registry gives for that keyword.
-		entities.addItem(JavaKeyword.VOID, cascadeStylesheet(HandlerRegistry.getHandler(JavaKeyword.class).get(JavaKeyword.VOID)));
-		entities.addItem(JavaKeyword.CATCH, cascadeStylesheet(HandlerRegistry.getHandler(JavaKeyword.class).get(JavaKeyword.CATCH)));
-		entities.addItem(JavaKeyword.CONST, cascadeStylesheet(HandlerRegistry.getHandler(JavaKeyword.class).get(JavaKeyword.CONST)));
+		entities.addItem(JavaKeyword.VOID, cascadeStylesheet(HandlerRegistry.getHandler(JavaKeyword.class).format(JavaKeyword.VOID)));
+		entities.addItem(JavaKeyword.CATCH, cascadeStylesheet(HandlerRegistry.getHandler(JavaKeyword.class).format(JavaKeyword.CATCH)));
+		entities.addItem(JavaKeyword.CONST, cascadeStylesheet(HandlerRegistry.getHandler(JavaKeyword.class).format(JavaKeyword.CONST)));
 		return entities;
 	}
 

@@ -4,7 +4,7 @@ import com.aspose.p7cce53cf.dom2.NodeEditor;
 import com.aspose.slides.ms.lang.PrefixIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.drawing.ArgbColor;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.css.CssContext;
 import com.aspose.css.Token;
 import com.aspose.cache.KeywordMap;
@@ -530,7 +530,7 @@ public abstract class ColorParser extends KeywordRefParser {
 		float l = (token.getNext().getNext().getFloatValue() / 100.0F);
 
 		// Alpha is fixed at 1, which hslToRgba scales to 255.
-		ArgbColor result = hslToRgba(h, s, l, TypeConverter.toFloat(1, 9)).toRgb();
+		CaseOption result = hslToRgba(h, s, l, TypeConverter.toFloat(1, 9)).toColor();
 
 		// Java bytes are signed, so an alpha of 255 is stored as -1. The check compares the value
 		// after TypeConverter's conversion, not the raw byte. Fully opaque results use rgb2, the
@@ -555,7 +555,7 @@ public abstract class ColorParser extends KeywordRefParser {
 		// hslToRgba.
 		float a = (token.getNext().getNext().getFloatValue());
 
-		ArgbColor result = hslToRgba(h, s, l, a).toRgb();
+		CaseOption result = hslToRgba(h, s, l, a).toColor();
 
 		// This is the same opaque check as in parseHslColor, so an hsla color with alpha 1 comes
 		// out in the same form as the hsl one.
@@ -594,7 +594,7 @@ public abstract class ColorParser extends KeywordRefParser {
 	 * the result is red 255, green 0, blue 0. With s = 0 both bounds equal l, so all three
 	 * channels are equal, a gray.
 	 */
-	private static ArgbColor hslToRgba(float h, float s, float l,  float alpha) {
+	private static CaseOption hslToRgba(float h, float s, float l,  float alpha) {
 		float m2 = (l < 0.5 ? l * (TypeConverter.toFloat(Integer.valueOf(1), 9) + s) : l + s - s * l);
 		float m1 = l * TypeConverter.toFloat(2, 9) - m2;
 
@@ -606,7 +606,7 @@ public abstract class ColorParser extends KeywordRefParser {
 
 		// Channels pass through byte, which Java stores signed. A channel of 255 must come back as
 		// 255 through TypeConverter's conversion for white and full colors to keep their value.
-		return ArgbColor.of(TypeConverter.toInt(alpha * 255.0F, 13), TypeConverter.toInt(r, 6), TypeConverter.toInt(g, 6), TypeConverter.toInt(b, 6));
+		return CaseOption.fromArgb(TypeConverter.toInt(alpha * 255.0F, 13), TypeConverter.toInt(r, 6), TypeConverter.toInt(g, 6), TypeConverter.toInt(b, 6));
 	}
 
 	/**

@@ -92,7 +92,7 @@ public class DrawElement extends ParentNode implements Nameable, Drawable, FontR
             Assist.getElementName(),
             Border.elementName(),
             Caption.elementName(),
-            ObjectLinkModel.elementName(),
+            ObjectLinkModel.getElementName(),
             ExtrasElement.getElementName(),
             FontElement.getName(),
             Keep.getElementName(),
@@ -194,7 +194,7 @@ public class DrawElement extends ParentNode implements Nameable, Drawable, FontR
      */
     public String getText()
     {
-        Value value = TypeConverter.<Value>cast(getChildren().findChild("value"), Value.class);
+        Value value = TypeConverter.<Value>cast(getChildren().findByName("value"), Value.class);
         if (value == null)
         {
             return "";
@@ -209,7 +209,7 @@ public class DrawElement extends ParentNode implements Nameable, Drawable, FontR
      */
     public void setText(String text)
     {
-        Value value = TypeConverter.<Value>cast(getChildren().findChild("value"), Value.class);
+        Value value = TypeConverter.<Value>cast(getChildren().findByName("value"), Value.class);
         if (value == null)
         {
             return;

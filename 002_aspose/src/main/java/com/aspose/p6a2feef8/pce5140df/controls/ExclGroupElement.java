@@ -50,7 +50,7 @@ public class ExclGroupElement extends com.aspose.p6a2feef8.nodes2.ParentNode imp
      */
     public String getStyleClass()
     {
-        final FieldElement field = com.aspose.slides.ms.lang.Operators.as(getChildNodes().findByName("field"), FieldElement.class);
+        final FieldElement field = com.aspose.slides.ms.lang.Operators.as(getChildren().findByName("field"), FieldElement.class);
         if(field != null) if(field.getFieldValue() != null) return field.getFieldValue();
         return "";
     }
@@ -61,7 +61,7 @@ public class ExclGroupElement extends com.aspose.p6a2feef8.nodes2.ParentNode imp
      */
     public void setStyleClass(final String value)
     {
-        final FieldElement field = com.aspose.slides.ms.lang.Operators.as(getChildNodes().findByName("field"), FieldElement.class);
+        final FieldElement field = com.aspose.slides.ms.lang.Operators.as(getChildren().findByName("field"), FieldElement.class);
         if(field != null)
         {
             if(field.getFieldValue() != null) field.setFieldValue(value);
@@ -85,7 +85,7 @@ public class ExclGroupElement extends com.aspose.p6a2feef8.nodes2.ParentNode imp
     {
         // The names the group accepts as children. Both "field" and the event element name appear
         // here.
-        return new String[] { Assist.getElementName(), Bind.getElementName(), Border.getElementName(), Calculate.getElementName(), Caption.getElementName(), ObjectLinkModel.getTagName(), ExtrasElement.getElementName(), Margin.getElementName(), Para.tagName(), Traversal.getElementName(), Validate.getElementName(), UsageElement.getTagName(), EventHandlerElement.getEventName(), "field", SetPropertyElement.setPropertyTagName(), Value.getElementName() };
+        return new String[] { Assist.getElementName(), Bind.getElementName(), Border.getElementName(), Calculate.getElementName(), Caption.getElementName(), ObjectLinkModel.getElementName(), ExtrasElement.getElementName(), Margin.getElementName(), Para.tagName(), Traversal.getElementName(), Validate.getElementName(), UsageElement.getElementName(), EventHandlerElement.getEventName(), "field", SetPropertyElement.setPropertyTagName(), Value.getElementName() };
     }
 
     @Override
@@ -202,7 +202,7 @@ public class ExclGroupElement extends com.aspose.p6a2feef8.nodes2.ParentNode imp
         if(path == null)
         {
             final Value value = com.aspose.slides.ms.lang.Operators.as(getChild(Value.getElementName()), Value.class);
-            if(value != null) path = com.aspose.slides.ms.lang.Operators.as(value.getChildNodes().findByName(RectangleElement.rectangleTagName()), RectangleElement.class);
+            if(value != null) path = com.aspose.slides.ms.lang.Operators.as(value.getChildren().findByName(RectangleElement.rectangleTagName()), RectangleElement.class);
         }
         if(path != null) path.renderHand(link, offset.copy(), parent.copy(), 0.0f);
         final Border border = com.aspose.slides.ms.lang.Operators.as(getChild(Border.getElementName()), Border.class);

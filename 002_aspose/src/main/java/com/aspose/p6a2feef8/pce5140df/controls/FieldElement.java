@@ -199,14 +199,14 @@ public class FieldElement extends ParentNode implements Nameable, Bindable, Font
         Value val;
         // A value child wins whenever it exists, even if its text is empty; items are consulted
         // only without one.
-        if ((val = TypeConverter.tryCast(getChildNodes().getChildByName("value"), Value.class)) != null) {
+        if ((val = TypeConverter.tryCast(getChildren().findByName("value"), Value.class)) != null) {
             return val.getText();
         }
         Items itms;
         // An items child counts only when it has at least one child, and then its first item value
         // is used. Otherwise the result is null.
-        if ((itms = TypeConverter.tryCast(getChildNodes().getChildByName("items"), Items.class))
-                          != null && itms.getChildNodes().getCount() > 0) {
+        if ((itms = TypeConverter.tryCast(getChildren().findByName("items"), Items.class))
+                          != null && itms.getChildren().getCount() > 0) {
             return itms.getFirstItemValue();
         }
 
@@ -217,11 +217,11 @@ public class FieldElement extends ParentNode implements Nameable, Bindable, Font
         Value val;
         // If no value child exists, one is created, parented to this field and initialized before
         // being added.
-        if ((val = TypeConverter.tryCast(getChildNodes().getChildByName("value"), Value.class)) == null) {
+        if ((val = TypeConverter.tryCast(getChildren().findByName("value"), Value.class)) == null) {
             val = (Value) NodeFactory.getInstance().getNode(Value.getElementName()).createNode();
             val.setParent(this);
             val.initialize();
-            getChildNodes().addChild(val);
+            getChildren().add(val);
         }
         val.setText(value);
         // After the text changes, every node registered through addChild has its layout refreshed.

@@ -27,9 +27,9 @@ public class RectangleElement extends ParentNode {
      * Registers the hand attribute with its default value, plus empty use and usehref strings.
      */
     public RectangleElement() {
-        AttributeRegistry.addObjectAttribute(this, "hand", TypeConverter.box(ElementType2.Hand.DEFAULT));
-        AttributeRegistry.addStringAttribute(this, "use", "");
-        AttributeRegistry.addStringAttribute(this, "usehref", "");
+        ElementFactory.addObjectAttribute(this, "hand", TypeConverter.box(ElementType2.Hand.DEFAULT));
+        ElementFactory.addStringAttribute(this, "use", "");
+        ElementFactory.addStringAttribute(this, "usehref", "");
     }
 
     @Override

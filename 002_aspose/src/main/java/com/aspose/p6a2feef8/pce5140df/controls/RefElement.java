@@ -10,8 +10,8 @@ import com.aspose.slides.ms.System.Xml.XmlNode;
  */
 public class RefElement extends GroupNode {
     public RefElement() {
-        AttributeRegistry.addStringAttribute(this, "use", "");
-        AttributeRegistry.addStringAttribute(this, "usehref", "");
+        ElementFactory.addStringAttribute(this, "use", "");
+        ElementFactory.addStringAttribute(this, "usehref", "");
     }
 
     @Override

@@ -25,9 +25,9 @@ public class ScriptElement extends GroupNode {
     }
 
     public ScriptElement() {
-        AttributeRegistry.addStringAttribute(this, "binding", "");
-        AttributeRegistry.addStringAttribute(this, "contentType", "");
-        AttributeRegistry.addObjectAttribute(this, "runAt", TypeConverter.box(ElementType2.RunAt.DEFAULT));
+        ElementFactory.addStringAttribute(this, "binding", "");
+        ElementFactory.addStringAttribute(this, "contentType", "");
+        ElementFactory.addObjectAttribute(this, "runAt", TypeConverter.box(ElementType2.RunAt.DEFAULT));
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
  */
 public class SetPropertyElement extends GroupNode {
     public SetPropertyElement() {
-        AttributeRegistry.addStringAttribute(this, "connection", "");
-        AttributeRegistry.addStringAttribute(this, "target", "");
+        ElementFactory.addStringAttribute(this, "connection", "");
+        ElementFactory.addStringAttribute(this, "target", "");
     }
 
     @Override

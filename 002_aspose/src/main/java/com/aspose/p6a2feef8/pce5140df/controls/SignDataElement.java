@@ -11,10 +11,10 @@ import com.aspose.slides.ms.lang.TypeConverter;
 public class SignDataElement extends ParentNode {
     public SignDataElement() {
         // Operation starts at its default value, and the three strings start empty.
-        AttributeRegistry.addObjectAttribute(this, "operation", TypeConverter.box(ElementType2.Operation.DEFAULT));
-        AttributeRegistry.addStringAttribute(this, "target", "");
-        AttributeRegistry.addStringAttribute(this, "use", "");
-        AttributeRegistry.addStringAttribute(this, "usehref", "");
+        ElementFactory.addObjectAttribute(this, "operation", TypeConverter.box(ElementType2.Operation.DEFAULT));
+        ElementFactory.addStringAttribute(this, "target", "");
+        ElementFactory.addStringAttribute(this, "use", "");
+        ElementFactory.addStringAttribute(this, "usehref", "");
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
  */
 public class SignatureElement extends ParentNode {
     public SignatureElement() {
-        AttributeRegistry.addStringAttribute(this, "type", "");
-        AttributeRegistry.addStringAttribute(this, "use", "");
-        AttributeRegistry.addStringAttribute(this, "usehref", "");
+        ElementFactory.addStringAttribute(this, "type", "");
+        ElementFactory.addStringAttribute(this, "use", "");
+        ElementFactory.addStringAttribute(this, "usehref", "");
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 public class SigningElement extends ParentNode {
     public SigningElement() {
         // The type attribute starts at its default value.
-        AttributeRegistry.addObjectAttribute(this, "type", TypeConverter.box(ElementType2.TypeKind.DEFAULT));
+        ElementFactory.addObjectAttribute(this, "type", TypeConverter.box(ElementType2.TypeKind.DEFAULT));
     }
 
     @Override

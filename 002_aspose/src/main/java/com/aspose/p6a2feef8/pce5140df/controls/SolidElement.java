@@ -9,8 +9,8 @@ import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
  */
 public class SolidElement extends ParentNode {
     public SolidElement() {
-        AttributeRegistry.addStringAttribute(this, "use", "");
-        AttributeRegistry.addStringAttribute(this, "usehref", "");
+        ElementFactory.addStringAttribute(this, "use", "");
+        ElementFactory.addStringAttribute(this, "usehref", "");
     }
 
     @Override

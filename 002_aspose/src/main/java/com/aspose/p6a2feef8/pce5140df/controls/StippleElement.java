@@ -10,9 +10,9 @@ import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 public class StippleElement extends ParentNode {
     public StippleElement() {
         // Rate defaults to 50. Use and usehref start empty.
-        AttributeRegistry.addIntAttribute(this, "rate", 50);
-        AttributeRegistry.addStringAttribute(this, "use", "");
-        AttributeRegistry.addStringAttribute(this, "usehref", "");
+        ElementFactory.addIntAttribute(this, "rate", 50);
+        ElementFactory.addStringAttribute(this, "use", "");
+        ElementFactory.addStringAttribute(this, "usehref", "");
     }
 
     @Override

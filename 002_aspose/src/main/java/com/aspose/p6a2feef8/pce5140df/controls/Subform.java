@@ -103,7 +103,7 @@ public class Subform extends ParentNode implements Nameable, Positioned {
     public String[] getChildNames() {
         // Tag names a subform may contain. Its own TAG_NAME is included, so subforms can nest;
         // "draw", "exclGroup" and "field" are given as literals.
-        return new String[]{Assist.getElementName(), Bind.elementName(), Bookend.elementName(), Border.elementName(), Break.elementName(), Calculate.elementName(), ObjectLinkModel.tagName(), ExtrasElement.getElementName(), Keep.getElementName(), Margin.getElementName(), Occur.tagName(), Overflow.tagName(), PageSet.tagName(), Para.tagName(), Traversal.getElementName(), Validate.getElementName(), Variables.getElementName(), Area2.getElementName(), BreakBefore.elementName(), BreakAfter.elementName(), UsageElement.tagName(), "draw", EventHandlerElement.getEventName(), ExObjectElement.getObjectName(), "exclGroup", "field", Proto.tagName(), SetPropertyElement.setPropertyTagName(), TAG_NAME, SubformSet.tagName()};
+        return new String[]{Assist.getElementName(), Bind.elementName(), Bookend.elementName(), Border.elementName(), Break.elementName(), Calculate.elementName(), ObjectLinkModel.getElementName(), ExtrasElement.getElementName(), Keep.getElementName(), Margin.getElementName(), Occur.tagName(), Overflow.tagName(), PageSet.tagName(), Para.tagName(), Traversal.getElementName(), Validate.getElementName(), Variables.getElementName(), Area2.getElementName(), BreakBefore.elementName(), BreakAfter.elementName(), UsageElement.getElementName(), "draw", EventHandlerElement.getEventName(), ExObjectElement.getObjectName(), "exclGroup", "field", Proto.tagName(), SetPropertyElement.setPropertyTagName(), TAG_NAME, SubformSet.tagName()};
     }
 
     /**

@@ -73,6 +73,6 @@ public class SubformSet extends ParentNode {
     public String[] getChildNames() {
         // Both subform and this element's own tag are listed, so sets can hold subforms and
         // further nested sets.
-        return new String[]{Bookend.elementName(), Break.elementName(), ObjectLinkModel.tagName(), ExtrasElement.getElementName(), Occur.tagName(), Overflow.tagName(), BreakAfter.elementName(), BreakBefore.elementName(), Subform.TAG_NAME, tagName()};
+        return new String[]{Bookend.elementName(), Break.elementName(), ObjectLinkModel.getElementName(), ExtrasElement.getElementName(), Occur.tagName(), Overflow.tagName(), BreakAfter.elementName(), BreakBefore.elementName(), Subform.TAG_NAME, tagName()};
     }
 }

@@ -373,6 +373,6 @@ public class TextEdit extends ParentNode implements Renderable {
     @Override
     public String[] getChildNames() {
         // Border, use, extras and margin are the only valid children.
-        return new String[]{Border.elementName(), ReferenceUseElement.tagName(), ExtrasElement.getElementName(), Margin.getElementName()};
+        return new String[]{Border.elementName(), ReferenceUseElement.getElementName(), ExtrasElement.getElementName(), Margin.getElementName()};
     }
 }

@@ -45,7 +45,7 @@ public class Value extends com.aspose.p6a2feef8.nodes2.GroupNode
 				case 6:
 					// The current culture decides separators and grouping, so the same number can
 					// give different text under different cultures.
-					return ((FormattedValueModel)item).getFormat().format(com.aspose.slides.ms.globalization.CultureInfo.getCurrentCulture());
+					return ((FormattedValueModel)item).getValue().format(com.aspose.slides.ms.globalization.CultureInfo.getCurrentCulture());
 
 				case 7:
 					return FloatUtils.formatWithCulture(((FloatElement)item).getValue(), com.aspose.slides.ms.globalization.CultureInfo.getCurrentCulture());
@@ -159,7 +159,7 @@ public class Value extends com.aspose.p6a2feef8.nodes2.GroupNode
 				break;
 
 			case 6:
-				((FormattedValueModel)item).setValue(com.aspose.slides.ms.convert.DecimalConverter.parseWithStyleAndCulture(value, 511, com.aspose.slides.ms.globalization.CultureInfo.getCurrentCulture()).longValue());
+				((FormattedValueModel)item).setValue(com.aspose.slides.ms.convert.Decimal.parse(value, 511, com.aspose.slides.ms.globalization.CultureInfo.getCurrentCulture()).toText());
 				break;
 
 			case 7:

@@ -21,11 +21,11 @@ public class XfaElement extends ParentNode {
      */
     private LayoutContext layout = null;
 
-    public Dictionary<String, GroupNode> getChildren() {
+    public Dictionary<String, GroupNode> getIdMap() {
         return children;
     }
 
-    public void setChildren(Dictionary<String, GroupNode> value) {
+    public void setIdMap(Dictionary<String, GroupNode> value) {
         children = value;
     }
 

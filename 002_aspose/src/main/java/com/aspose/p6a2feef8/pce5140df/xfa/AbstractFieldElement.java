@@ -3,13 +3,13 @@ package com.aspose.p6a2feef8.pce5140df.xfa;
 import com.aspose.javascript.Value;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.p6a2feef8.nodes2.SchemaRegistry;
-import com.aspose.forms.nodes2.controls.FieldElement;
+import com.aspose.p6a2feef8.pce5140df.controls.FieldElement;
 import com.aspose.p6a2feef8.pce5140df.controls.Subform;
 import com.aspose.p6a2feef8.pce5140df.controls.DrawElement;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.TypeUtil;
+import com.aspose.slides.internal.conversion.TypeHelper;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -77,7 +77,7 @@ public abstract class AbstractFieldElement extends PropertyHost {
         if (valueMap.containsKey(child))
             attachHandler(obj, child.getName(), valueMap.get_Item(child));
         else {
-            Value value = createValue(child, TypeUtil.getType(child));
+            Value value = wrapObject(child, TypeHelper.typeOf(child));
             attachHandler(obj, child.getName(), value);
             valueMap.set_Item(child, value);
         }

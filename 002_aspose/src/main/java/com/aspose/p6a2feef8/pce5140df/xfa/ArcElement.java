@@ -16,7 +16,7 @@ public class ArcElement extends AttributeFunctionBase {
     final static ParameterType elementType = TypeConverter.getParameterType(Arc.class);
 
     @Override
-    public void registerAttributes() {
+    public void registerProperties() {
         defineProperty("circular", 3);
         defineProperty("hand", 3);
         defineProperty("startAngle", 3);

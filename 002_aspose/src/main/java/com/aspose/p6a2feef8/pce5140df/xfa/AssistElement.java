@@ -20,7 +20,7 @@ public class AssistElement extends AttributeFunctionBase {
      * AttributeFunctionBase.
      */
     @Override
-    public void registerAttributes() {
+    public void registerProperties() {
         defineProperty("use", 3);
         defineProperty("usehref", 3);
     }

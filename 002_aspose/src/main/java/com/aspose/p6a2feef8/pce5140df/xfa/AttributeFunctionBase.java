@@ -29,7 +29,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 			// "size".
 			if ((attribute = elem.getAttributes().get_Item(StringHelper.substring(name, 4))) != null)
 			{
-				return this.wrapObject(attribute.getStringValue());
+				return this.wrapString(attribute.getStringValue());
 			}
 
 		}

@@ -19,7 +19,7 @@ public class BindingElement extends AttributeFunctionBase {
      * Exposes presence alongside use and usehref; no handler is overridden here.
      */
     @Override
-    public void registerAttributes() {
+    public void registerProperties() {
         defineProperty("presence", 3);
         defineProperty("use", 3);
         defineProperty("usehref", 3);

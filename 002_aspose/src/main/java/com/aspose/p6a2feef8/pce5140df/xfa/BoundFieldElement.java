@@ -1,7 +1,7 @@
 package com.aspose.p6a2feef8.pce5140df.xfa;
 
 import com.aspose.javascript.Value;
-import com.aspose.forms.nodes2.controls.FieldElement;
+import com.aspose.p6a2feef8.pce5140df.controls.FieldElement;
 import com.aspose.p6a2feef8.pce5140df.controls.Subform;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.convert.text.StringBuilder;
@@ -11,7 +11,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
 * Script binding for FieldElement nodes.
 * 
-* @see com.aspose.forms.nodes2.controls.FieldElement
+* @see com.aspose.p6a2feef8.pce5140df.controls.FieldElement
 */
 public class BoundFieldElement extends AttributeFunctionBase {
     /**
@@ -20,7 +20,7 @@ public class BoundFieldElement extends AttributeFunctionBase {
     final static ParameterType elementType = TypeConverter.getParameterType(FieldElement.class);
 
     @Override
-    public void registerAttributes() {
+    public void registerProperties() {
         // These names are registered as methods, not as properties.
         addMethod("addItem");
         addMethod("boundItem");
@@ -92,7 +92,7 @@ public class BoundFieldElement extends AttributeFunctionBase {
         switch (accessors.indexOf(propertyKey)) {
             case 0:
             case 1:
-                return field.getFieldValue() == null ? nullValue() : stringValue(field.getFieldValue());
+                return field.getFieldValue() == null ? nullValue() : wrapString(field.getFieldValue());
             case 2:
             case 3:
                 field.setFieldValue(args[0].toString());
@@ -104,7 +104,7 @@ public class BoundFieldElement extends AttributeFunctionBase {
                 if (subform != null) {
                     com.aspose.slides.ms.convert.text.TextBuilder value = new com.aspose.slides.ms.convert.text.TextBuilder();
                     SomNode.buildSomExpression(subform, value);
-                    return stringValue(value.toString());
+                    return wrapString(value.toString());
                 }
                 return undefinedValue();
         }

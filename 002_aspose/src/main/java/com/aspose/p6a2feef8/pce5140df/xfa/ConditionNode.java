@@ -1,6 +1,6 @@
 package com.aspose.p6a2feef8.pce5140df.xfa;
 
-import com.aspose.forms.model.controls.ValueElement;
+import com.aspose.p6a2feef8.pce5140df.controls.Value;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.reflect.TypeRegistry;
 
@@ -10,10 +10,10 @@ import com.aspose.slides.ms.reflect.TypeRegistry;
  */
 public class ConditionNode extends AttributeFunctionBase {
      static final ParameterType nodeType = TypeRegistry.getParameterType(
-             ValueElement.class);
+             Value.class);
 
      @Override
-     public void registerAttributes() {
+     public void registerProperties() {
          defineProperty("override", 3);
          defineProperty("relevant", 3);
          defineProperty("use", 3);

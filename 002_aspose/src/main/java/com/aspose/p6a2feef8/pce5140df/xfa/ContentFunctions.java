@@ -28,7 +28,7 @@ public class ContentFunctions extends AttributeFunctionBase
 							);
 
 	@Override
-	public void registerNames()
+	public void registerProperties()
 	{
 		this.defineProperty("{default}", 3);
 		this.defineProperty("aspect", 3);
@@ -63,7 +63,7 @@ public class ContentFunctions extends AttributeFunctionBase
 			case 0: // get_{default}
 			case 1: // get_value
 			{
-				return this.wrapObject(elem.getText());
+				return this.wrapString(elem.getText());
 			}
 			case 2: // set_{default}
 			case 3: // set_value

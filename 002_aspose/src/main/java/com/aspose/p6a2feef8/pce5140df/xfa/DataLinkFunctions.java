@@ -13,7 +13,7 @@ public class DataLinkFunctions extends AttributeFunctionBase
 					= TypeConverter.typeOf(ImageEdit.class);
 
 	@Override
-	public void registerNames()
+	public void registerProperties()
 	{
 		this.defineProperty("data", 3);
 		this.defineProperty("use", 3);

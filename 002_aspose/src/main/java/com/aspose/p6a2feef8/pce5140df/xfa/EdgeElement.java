@@ -6,16 +6,16 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
 * Script binding for EdgeElement nodes.
 * 
-* @see com.aspose.forms.nodes2.controls.EdgeElement
+* @see com.aspose.p6a2feef8.pce5140df.controls.EdgeElement
 */
 public class EdgeElement extends AttributeFunctionBase {
     /**
      * The controls EdgeElement type is named in full, since this class has the same simple name.
      */
-    final static ParameterType elementType = TypeConverter.getParameterType(com.aspose.forms.nodes2.controls.EdgeElement.class);
+    final static ParameterType elementType = TypeConverter.getParameterType(com.aspose.p6a2feef8.pce5140df.controls.EdgeElement.class);
 
     @Override
-    public void registerAttributes() {
+    public void registerProperties() {
         defineProperty("cap", 3);
         defineProperty("presence", 3);
         defineProperty("stroke", 3);

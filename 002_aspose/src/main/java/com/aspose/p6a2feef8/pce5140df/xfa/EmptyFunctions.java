@@ -14,7 +14,7 @@ public class EmptyFunctions extends AttributeFunctionBase
 					= TypeConverter.typeOf(HyphenationElement.class);
 
 	@Override
-	public void registerNames()
+	public void registerProperties()
 	{
 		;
 	}

@@ -15,7 +15,7 @@ public class EmptyNode extends AbstractFieldElement {
       * No properties are registered, so scripts see none on this element.
       */
      @Override
-     public void registerAttributes() {
+     public void registerProperties() {
      }
 
      @Override

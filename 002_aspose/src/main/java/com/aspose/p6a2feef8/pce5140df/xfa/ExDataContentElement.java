@@ -1,7 +1,7 @@
 package com.aspose.p6a2feef8.pce5140df.xfa;
 
 import com.aspose.javascript.Value;
-import com.aspose.forms.nodes2.controls.ExDataElement;
+import com.aspose.p6a2feef8.pce5140df.controls.ExDataElement;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -9,13 +9,13 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
 * Script binding for ExDataElement nodes.
 * 
-* @see com.aspose.forms.nodes2.controls.ExDataElement
+* @see com.aspose.p6a2feef8.pce5140df.controls.ExDataElement
 */
 public class ExDataContentElement extends AttributeFunctionBase {
     final static ParameterType elementType = TypeConverter.getParameterType(ExDataElement.class);
 
     @Override
-    public void registerAttributes() {
+    public void registerProperties() {
         defineProperty("{default}", 3);
         defineProperty("contentType", 3);
         defineProperty("href", 3);
@@ -49,7 +49,7 @@ public class ExDataContentElement extends AttributeFunctionBase {
         ExDataElement field = (ExDataElement) thisObj.getObject();
         switch (accessors.indexOf(propertyKey)) {
             case 0:
-                return stringValue(field.getText());
+                return wrapString(field.getText());
             case 1:
                 field.setText(args[0].toString());
                 return undefinedValue();

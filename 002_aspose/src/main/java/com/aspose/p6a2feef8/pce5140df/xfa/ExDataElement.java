@@ -16,7 +16,7 @@ public class ExDataElement extends AttributeFunctionBase {
     final static ParameterType elementType = TypeConverter.getParameterType(com.aspose.p6a2feef8.pce5140df.controls.ExDataModel.class);
 
     @Override
-    public void registerAttributes() {
+    public void registerProperties() {
         defineProperty("use", 3);
         defineProperty("usehref", 3);
     }

@@ -6,17 +6,17 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
 * Script binding for ExecuteElement nodes.
 * 
-* @see com.aspose.forms.nodes2.controls.ExecuteElement
+* @see com.aspose.p6a2feef8.pce5140df.controls.ExecuteElement
 */
 public class ExecuteElement extends AttributeFunctionBase {
     /**
      * The controls ExecuteElement type is named in full, since this class has the same simple
      * name.
      */
-    final static ParameterType elementType = TypeConverter.getParameterType(com.aspose.forms.nodes2.controls.ExecuteElement.class);
+    final static ParameterType elementType = TypeConverter.getParameterType(com.aspose.p6a2feef8.pce5140df.controls.ExecuteElement.class);
 
     @Override
-    public void registerAttributes() {
+    public void registerProperties() {
         defineProperty("connection", 3);
         defineProperty("executeType", 3);
         defineProperty("runAt", 3);

@@ -18,7 +18,7 @@ public class FieldElement extends AttributeFunctionBase {
     final static ParameterType elementType = TypeConverter.getParameterType(ExclGroupElement.class);
 
     @Override
-    public void registerAttributes() {
+    public void registerProperties() {
         defineProperty("{default}", 3);
         defineProperty("access", 3);
         defineProperty("accessKey", 3);
@@ -76,7 +76,7 @@ public class FieldElement extends AttributeFunctionBase {
         switch (accessors.indexOf(propertyKey)) {
             case 0:
             case 1:
-                return field.getStyleClass() == null ? nullValue() : stringValue(field.getStyleClass());
+                return field.getStyleClass() == null ? nullValue() : wrapString(field.getStyleClass());
             case 2:
             case 3:
                 field.setStyleClass(args[0].toString());

@@ -15,7 +15,7 @@ public class FieldLayoutElement extends AttributeFunctionBase {
     final static ParameterType elementType = TypeConverter.getParameterType(DrawElement.class);
 
     @Override
-    public void registerAttributes() {
+    public void registerProperties() {
         defineProperty("{default}", 3);
         defineProperty("anchorType", 3);
         defineProperty("colSpan", 3);
@@ -65,7 +65,7 @@ public class FieldLayoutElement extends AttributeFunctionBase {
         switch (accessors.indexOf(propertyKey)) {
             case 0:
             case 1:
-                return field.getText() == null ? nullValue() : stringValue(field.getText());
+                return field.getText() == null ? nullValue() : wrapString(field.getText());
             case 2:
             case 3:
                 field.setText(args[0].toString());

@@ -18,7 +18,7 @@ public class FormattedValueElement extends AbstractFieldElement {
     final static ParameterType elementType = TypeConverter.getParameterType(FormattedValueModel.class);
 
     @Override
-    public void registerAttributes() {
+    public void registerProperties() {
         defineProperty("{default}", 3);
         defineProperty("use", 3);
         defineProperty("usehref", 3);
@@ -54,17 +54,17 @@ public class FormattedValueElement extends AbstractFieldElement {
                 field.setValue(Decimal.fromDouble(args[0].toNumber()).toText());
                 break;
             case 2:
-                return stringValue(field.getUse());
+                return wrapString(field.getUse());
             case 3:
                 field.setUse(args[0].toString());
                 break;
             case 4:
-                return stringValue(field.getUseHref());
+                return wrapString(field.getUseHref());
             case 5:
                 field.setUseHref(args[0].toString());
                 break;
             case 6:
-                return stringValue(field.getValue().format(CultureInfo.getCurrentCulture()));
+                return wrapString(field.getValue().format(CultureInfo.getCurrentCulture()));
             case 7:
                 // Parsed with style 511 against the current culture, the same culture case 6
                 // formats with, then stored as Decimal text.

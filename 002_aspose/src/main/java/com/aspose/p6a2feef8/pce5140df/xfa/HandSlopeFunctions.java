@@ -13,7 +13,7 @@ public class HandSlopeFunctions extends AttributeFunctionBase
 					= TypeConverter.typeOf(Line.class);
 
 	@Override
-	public void registerNames()
+	public void registerProperties()
 	{
 		this.defineProperty("hand", 3);
 		this.defineProperty("slope", 3);

@@ -14,7 +14,7 @@ public class ImageFunctions extends AttributeFunctionBase
 					= TypeConverter.typeOf(Medium.class);
 
 	@Override
-	public void registerNames()
+	public void registerProperties()
 	{
 		this.defineProperty("imagingBBox", 3);
 		this.defineProperty("long", 3);

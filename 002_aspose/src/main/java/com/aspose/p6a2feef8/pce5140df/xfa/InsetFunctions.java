@@ -13,7 +13,7 @@ public class InsetFunctions extends AttributeFunctionBase
 					= TypeConverter.typeOf(Margin.class);
 
 	@Override
-	public void registerNames()
+	public void registerProperties()
 	{
 		this.defineProperty("bottomInset", 3);
 		this.defineProperty("leftInset", 3);

@@ -16,7 +16,7 @@ public class LabelElement extends AttributeFunctionBase {
     final static ParameterType elementType = TypeConverter.getParameterType(FilterElement.class);
 
     @Override
-    public void registerAttributes() {
+    public void registerProperties() {
         defineProperty("use", 3);
         defineProperty("usehref", 3);
     }

@@ -13,7 +13,7 @@ public class LinkFunctions extends AttributeFunctionBase
 					= TypeConverter.typeOf(Manifest.class);
 
 	@Override
-	public void registerNames()
+	public void registerProperties()
 	{
 		this.defineProperty("use", 3);
 		this.defineProperty("usehref", 3);

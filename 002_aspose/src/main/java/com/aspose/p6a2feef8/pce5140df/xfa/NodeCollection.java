@@ -28,7 +28,7 @@ public class NodeCollection extends PropertyHost {
                     "get_length");
 
     @Override
-    public void registerAttributes() {
+    public void registerProperties() {
         addMethod("append");
         addMethod("insert");
         addMethod("item");
@@ -50,20 +50,20 @@ public class NodeCollection extends PropertyHost {
             case 0: // "append"
                 // args[0] must convert to a node, and the result is cast to ObjectNode.
                 o.add((ObjectNode) args[0].unwrap());
-                return undefinedResult();
+                return undefinedValue();
             case 1: // "insert"
                 // The argument order is (new, existing): the new node goes just before the
                 // existing one, which must already be in the list.
                 o.insertBefore((ObjectNode) args[0].unwrap(),
                         (ObjectNode) args[1].unwrap());
-                return undefinedResult();
+                return undefinedValue();
             case 2: // "item"
             {
                 // item takes a zero-based index. A null entry returns undefined.
                 ObjectNode res2 = o.get(args[0].toInt());
                 if (res2 == null)
-                    return undefinedResult();
-                return wrapTyped(res2, TypeHelper.typeOf(res2));
+                    return undefinedValue();
+                return wrapObject(res2, TypeHelper.typeOf(res2));
             }
             case 3: // "namedItem"
             {
@@ -71,13 +71,13 @@ public class NodeCollection extends PropertyHost {
                 // hit.
                 ObjectNode res3 = o.findByName(args[0].toString());
                 if (res3 == null)
-                    return undefinedResult();
-                return wrapTyped(res3, TypeHelper.typeOf(res3));
+                    return undefinedValue();
+                return wrapObject(res3, TypeHelper.typeOf(res3));
             }
             case 4: // "remove"
                 // The node is removed by reference.
                 o.remove((ObjectNode) args[0].unwrap());
-                return undefinedResult();
+                return undefinedValue();
             case 5: // "get_length"
                 return wrapInt(o.getCount());
         }

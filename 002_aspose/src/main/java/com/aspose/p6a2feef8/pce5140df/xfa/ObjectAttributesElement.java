@@ -17,7 +17,7 @@ public class ObjectAttributesElement extends AttributeFunctionBase {
     final static ParameterType elementType = TypeConverter.getParameterType(ExObjectElement.class);
 
     @Override
-    public void registerAttributes() {
+    public void registerProperties() {
         defineProperty("archive", 3);
         defineProperty("classId", 3);
         defineProperty("codeBase", 3);

@@ -19,7 +19,7 @@ public class ObjectElement extends AttributeFunctionBase {
      * Only use and usehref are exposed; this class adds no handler of its own.
      */
     @Override
-    public void registerAttributes() {
+    public void registerProperties() {
         defineProperty("use", 3);
         defineProperty("usehref", 3);
     }

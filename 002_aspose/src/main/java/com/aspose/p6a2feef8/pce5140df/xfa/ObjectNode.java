@@ -82,7 +82,7 @@ public abstract class ObjectNode extends SomNode implements Copyable
 		// key.
 		if (!StringHelper.isNullOrEmpty(this.getName2()))
 		{
-			((XfaElement)this.getDefaultNode()).getChildren().set_Item(this.getName2(),(GroupNode) node);
+			((XfaElement)this.getDefaultNode()).getIdMap().set_Item(this.getName2(),(GroupNode) node);
 		}
 		node.setParent(this.getParent());
 		// Cleared so only the source's attributes remain, whatever newInstance set.
@@ -92,7 +92,7 @@ public abstract class ObjectNode extends SomNode implements Copyable
 			// Each attribute is added through its own copy(), not as the source's instance.
 			node.attributes.addItem(pair.getKey(),(NodeAttribute) pair.getValue().copy());
 		}
-		Iterator iterator = this.getChildren().getItems().iterator();
+		Iterator iterator = this.getChildren().getNodes().iterator();
 		while (iterator.hasNext())
 		{
 			ObjectNode on = (ObjectNode)((ObjectNode)iterator.next()).copy();

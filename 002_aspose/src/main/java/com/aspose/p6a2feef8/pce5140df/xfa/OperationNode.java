@@ -13,7 +13,7 @@ public class OperationNode extends AttributeFunctionBase {
              Traverse.class);
 
      @Override
-     public void registerAttributes() {
+     public void registerProperties() {
          defineProperty("operation", 3);
          defineProperty("ref", 3);
          defineProperty("use", 3);

@@ -39,7 +39,7 @@ public class PageFunctions extends PropertyHost
 							);
 
 	@Override
-	public void registerNames()
+	public void registerProperties()
 	{
 
 		this.addMethod("absPage");

@@ -13,7 +13,7 @@ public class PageLinkFunctions extends AttributeFunctionBase
 					= TypeConverter.typeOf(Keep.class);
 
 	@Override
-	public void registerNames()
+	public void registerProperties()
 	{
 		this.defineProperty("intact", 3);
 		this.defineProperty("next", 3);

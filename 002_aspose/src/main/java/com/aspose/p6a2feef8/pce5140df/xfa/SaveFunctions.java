@@ -13,7 +13,7 @@ public class SaveFunctions extends AttributeFunctionBase
 					= TypeConverter.typeOf(Items.class);
 
 	@Override
-	public void registerNames()
+	public void registerProperties()
 	{
 		this.defineProperty("presence", 3);
 		this.defineProperty("ref", 3);

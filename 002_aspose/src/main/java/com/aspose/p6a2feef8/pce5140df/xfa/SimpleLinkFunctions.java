@@ -13,7 +13,7 @@ public class SimpleLinkFunctions extends AttributeFunctionBase
 					= TypeConverter.typeOf(Message.class);
 
 	@Override
-	public void registerNames()
+	public void registerProperties()
 	{
 		this.defineProperty("use", 3);
 		this.defineProperty("usehref", 3);

@@ -16,7 +16,7 @@ public class SomResolverNode extends PropertyHost {
      static final ParameterType nodeType = TypeRegistry.getParameterType(SomNode.class);
 
      @Override
-     public void registerAttributes() {
+     public void registerProperties() {
          addMethod("resolveNode");
          addMethod("resolveNodes");
          defineProperty("all", 1);
@@ -62,38 +62,38 @@ public class SomResolverNode extends PropertyHost {
                    ObjectNode res = o.resolveNode(args[0].toString());
                    // A missing match yields undefined rather than a wrapped null.
                    if (res == null)
-                       return undefinedResult();
-                     return wrapTyped(res, TypeHelper.typeOf(res));
+                       return undefinedValue();
+                     return wrapObject(res, TypeHelper.typeOf(res));
                 }
                 case 1: // "resolveNodes"
                 {
                     NodeList2 res2 = o.resolveNodes(args[0].toString());
                     // resolveNodes never returns null, so the list is wrapped even when it is
                     // empty.
-                    return wrapTyped(res2, TypeHelper.typeOf(res2));
+                    return wrapObject(res2, TypeHelper.typeOf(res2));
                 }
                 case 2: // "get_all"
-                    return undefinedResult();
+                    return undefinedValue();
                 case 3: // "get_classAll"
-                    return undefinedResult();
+                    return undefinedValue();
                 case 4: // "get_classIndex"
-                    return undefinedResult();
+                    return undefinedValue();
                 case 5: // "get_name"
-                    return wrapResult(o.getName());
+                    return wrapString(o.getName());
                 case 6: // "get_index"
                     // index counts the earlier siblings with the same name, e.g. 0 for the first
                     // one.
                     return wrapInt(o.getSiblingIndex());
                 case 7: // "set_name"
                     o.setName(args[0].toString());
-                    return undefinedResult();
+                    return undefinedValue();
                 case 8: // "get_nodes"
-                    return wrapTyped(o.getChildren(), TypeHelper.typeOf(o.getChildren()));
+                    return wrapObject(o.getChildren(), TypeHelper.typeOf(o.getChildren()));
                 case 9: // "get_parent"
-                    return wrapTyped(o.getParent(), TypeHelper.typeOf(o.getParent()));
+                    return wrapObject(o.getParent(), TypeHelper.typeOf(o.getParent()));
                 case 10: // "get_somExpression"
                     // The path is computed on the first read and reused after that.
-                    return wrapResult(o.getSomExpression());
+                    return wrapString(o.getSomExpression());
             }
             // Names missing from the table raise a ScriptException.
             throw new ScriptException("unknown function");

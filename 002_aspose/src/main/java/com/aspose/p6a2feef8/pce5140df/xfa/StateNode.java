@@ -4,7 +4,7 @@ import com.aspose.slides.ms.convert.UnsupportedOperation;
 
 public class StateNode extends ObjectNode
 {
-	public Style createStyle()
+	public ObjectNode createStyle()
 	{
 		throw new UnsupportedOperation();
 	}

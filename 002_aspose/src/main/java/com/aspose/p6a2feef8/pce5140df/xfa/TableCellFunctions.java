@@ -13,7 +13,7 @@ public class TableCellFunctions extends AttributeFunctionBase
 					= TypeConverter.typeOf(Area2.class);
 
 	@Override
-	public void registerNames()
+	public void registerProperties()
 	{
 		this.defineProperty("colSpan", 3);
 		this.defineProperty("relevant", 3);

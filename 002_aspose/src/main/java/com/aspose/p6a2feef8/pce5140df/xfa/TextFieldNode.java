@@ -15,7 +15,7 @@ public class TextFieldNode extends AttributeFunctionBase {
              Text.class);
 
      @Override
-     public void registerAttributes() {
+     public void registerProperties() {
          defineProperty("{default}", 3);
          defineProperty("maxChars", 3);
          defineProperty("use", 3);
@@ -51,13 +51,13 @@ public class TextFieldNode extends AttributeFunctionBase {
             // '{default}' and 'value' are aliases: both read the same Text content.
             case 0: // "get_{default}"
             case 1: // "get_value"
-                return wrapResult(o.getContent());
+                return wrapString(o.getContent());
             case 2: // "set_{default}"
             case 3: // "set_value"
                 // args[0] is read without a length check, so a setter call needs at least one
                 // argument. The argument is converted with toString.
                 o.setContent(args[0].toString());
-                return undefinedResult();
+                return undefinedValue();
         }
         // Names missing from the table, such as maxChars, use and usehref, fall back to the base
         // handler.

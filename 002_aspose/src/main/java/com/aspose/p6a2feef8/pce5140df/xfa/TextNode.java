@@ -13,7 +13,7 @@ public class TextNode extends AttributeFunctionBase {
              TextEdit.class);
 
      @Override
-     public void registerAttributes() {
+     public void registerProperties() {
          // These four names are the only properties scripts can see on this element.
          defineProperty("allowRichText", 3);
          defineProperty("multiLine", 3);

@@ -14,7 +14,7 @@ public class TextStyleFunctions extends AttributeFunctionBase
 					= TypeConverter.typeOf(FontElement.class);
 
 	@Override
-	public void registerNames()
+	public void registerProperties()
 	{
 		// Each name must equal an attribute key on the node. An unmatched name reads as undefined
 		// and ignores writes.

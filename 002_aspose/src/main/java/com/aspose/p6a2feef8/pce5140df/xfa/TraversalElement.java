@@ -16,7 +16,7 @@ public class TraversalElement extends AttributeFunctionBase {
     final static ParameterType elementType = TypeConverter.getParameterType(EventHandlerElement.class);
 
     @Override
-    public void registerAttributes() {
+    public void registerProperties() {
         defineProperty("activity", 3);
         defineProperty("ref", 3);
         defineProperty("use", 3);

@@ -13,7 +13,7 @@ public class TypeUseFunctions extends AttributeFunctionBase
 					= TypeConverter.typeOf(Issuers.class);
 
 	@Override
-	public void registerNames()
+	public void registerProperties()
 	{
 		this.defineProperty("type", 3);
 		this.defineProperty("use", 3);

@@ -13,7 +13,7 @@ public class TypeVersionFunctions extends AttributeFunctionBase
 					= TypeConverter.typeOf(HandlerElement.class);
 
 	@Override
-	public void registerNames()
+	public void registerProperties()
 	{
 		this.defineProperty("type", 3);
 		this.defineProperty("use", 3);

@@ -13,7 +13,7 @@ public class UseHrefFunctions extends AttributeFunctionBase
 					= TypeConverter.typeOf(FormatElement.class);
 
 	@Override
-	public void registerNames()
+	public void registerProperties()
 	{
 		this.defineProperty("use", 3);
 		this.defineProperty("usehref", 3);

@@ -13,7 +13,7 @@ public class UseHrefNode extends AttributeFunctionBase {
              Ui.class);
 
      @Override
-     public void registerAttributes() {
+     public void registerProperties() {
          defineProperty("use", 3);
          defineProperty("usehref", 3);
      }

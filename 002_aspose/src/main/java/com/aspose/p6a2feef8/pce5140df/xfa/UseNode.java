@@ -13,7 +13,7 @@ public class UseNode extends AttributeFunctionBase {
              ToolTip.class);
 
      @Override
-     public void registerAttributes() {
+     public void registerProperties() {
          defineProperty("use", 3);
          defineProperty("usehref", 3);
      }

@@ -13,7 +13,7 @@ public class ValidateNode extends AttributeFunctionBase {
              Validate.class);
 
      @Override
-     public void registerAttributes() {
+     public void registerProperties() {
          defineProperty("formatTest", 3);
          defineProperty("nullTest", 3);
          defineProperty("scriptTest", 3);

@@ -16,7 +16,7 @@ public class ValueElement extends AbstractFieldElement {
     final static ParameterType elementType = TypeConverter.getParameterType(ValueModel.class);
 
     @Override
-    public void registerAttributes() {
+    public void registerProperties() {
         defineProperty("{default}", 3);
         defineProperty("use", 3);
         defineProperty("usehref", 3);
@@ -49,22 +49,22 @@ public class ValueElement extends AbstractFieldElement {
         ValueModel field = (ValueModel) thisObj.getObject();
         switch (accessors.indexOf(propertyKey)) {
             case 0:
-                return stringValue(field.getValue());
+                return wrapString(field.getValue());
             case 1:
                 field.setValue(args[0].toString());
                 break;
             case 2:
-                return stringValue(field.getUse());
+                return wrapString(field.getUse());
             case 3:
                 field.setUse(args[0].toString());
                 break;
             case 4:
-                return stringValue(field.getUseHref());
+                return wrapString(field.getUseHref());
             case 5:
                 field.setUseHref(args[0].toString());
                 break;
             case 6:
-                return stringValue(field.getValue());
+                return wrapString(field.getValue());
             case 7:
                 field.setValue(args[0].toString());
                 break;

@@ -34,7 +34,7 @@ public class ValueFunctions extends AbstractFieldElement
 							);
 
 	@Override
-	public void registerNames()
+	public void registerProperties()
 	{
 		this.defineProperty("{default}", 3);
 		this.defineProperty("use", 3);
@@ -72,14 +72,14 @@ public class ValueFunctions extends AbstractFieldElement
 				return this.undefinedValue();
 			}
 			case 2: // get_use
-				return this.wrapObject(elem.getUse());
+				return this.wrapString(elem.getUse());
 			case 3: // set_use
 			{
 				elem.setUse(args[0].toString());
 				return this.undefinedValue();
 			}
 			case 4: // get_usehref
-				return this.wrapObject(elem.getUseHref());
+				return this.wrapString(elem.getUseHref());
 			case 5: // set_usehref
 			{
 				elem.setUseHref(args[0].toString());
@@ -89,7 +89,7 @@ public class ValueFunctions extends AbstractFieldElement
 			{
 				// The invariant culture keeps '.' as the decimal separator, whatever the host
 				// locale.
-				return this.wrapObject(FloatUtils.formatWithCulture(elem.getValue(), CultureInfo.getInvariantCulture()));
+				return this.wrapString(FloatUtils.formatWithCulture(elem.getValue(), CultureInfo.getInvariantCulture()));
 			}
 			case 7: // set_value
 			{

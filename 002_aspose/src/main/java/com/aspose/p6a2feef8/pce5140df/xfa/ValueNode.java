@@ -16,7 +16,7 @@ public class ValueNode extends AbstractFieldElement {
              Time.class);
 
      @Override
-     public void registerAttributes() {
+     public void registerProperties() {
          defineProperty("{default}", 3);
          defineProperty("use", 3);
          defineProperty("usehref", 3);
@@ -54,27 +54,27 @@ public class ValueNode extends AbstractFieldElement {
             // '{default}' and 'value' both map to the time value, so writing either one changes
             // what both return.
             case 0: // "get_{default}"
-                return wrapResult(o.getTimeValue());
+                return wrapString(o.getTimeValue());
             case 1: // "set_{default}"
                 // The script argument reaches the control only as its toString form, and a call
                 // needs at least one argument.
                 o.setTimeValue(args[0].toString());
-                return undefinedResult();
+                return undefinedValue();
             case 2: // "get_use"
-                return wrapResult(o.getUse());
+                return wrapString(o.getUse());
             case 3: // "set_use"
                 o.setUse(args[0].toString());
-                return undefinedResult();
+                return undefinedValue();
             case 4: // "get_usehref"
-                return wrapResult(o.getUseHref());
+                return wrapString(o.getUseHref());
             case 5: // "set_usehref"
                 o.setUseHref(args[0].toString());
-                return undefinedResult();
+                return undefinedValue();
             case 6: // "get_value"
-                return wrapResult(o.getTimeValue());
+                return wrapString(o.getTimeValue());
             case 7: // "set_value"
                 o.setTimeValue(args[0].toString());
-                return undefinedResult();
+                return undefinedValue();
         }
         // Unlike TextFieldNode, an unmatched name here does not fall back to the base class; it
         // raises a ScriptException.

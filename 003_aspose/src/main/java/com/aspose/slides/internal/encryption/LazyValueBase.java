@@ -24,6 +24,13 @@ public abstract class LazyValueBase extends Record {
     }
 
     /**
+     * The one-byte kind: 0 boolean, 1 integer, 2 float, 3 string.
+     */
+    public final byte getVariantType() {
+        return kind;
+    }
+
+    /**
      * Sets the property identifier kept in the header instance.
      */
     public final void setId(short value) {

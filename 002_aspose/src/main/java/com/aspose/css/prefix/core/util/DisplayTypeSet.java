@@ -3,6 +3,7 @@ package com.aspose.css.prefix.core.util;
 import com.aspose.css.prefix.DisplayType;
 import com.aspose.css.prefix.NodeCursor;
 import com.aspose.css.prefix.PropertyId;
+import com.aspose.css.prefix.core.util.util.PermissionEntries;
 import com.aspose.css.prefix.core.util.util.PermissionEntry;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
 
@@ -36,10 +37,11 @@ public class DisplayTypeSet implements PermissionEntry<NodeEditor>
     }
 
     /**
-     * Returns this set as the entry stored for a property.
+     * Returns the entry stored for a property that applies to every node except those in this
+     * set; the same as {@link PermissionEntries#entryOf} on this set.
      */
     public PermissionEntry<NodeEditor> toEntry()
     {
-        return this;
+        return PermissionEntries.entryOf(this);
     }
 }

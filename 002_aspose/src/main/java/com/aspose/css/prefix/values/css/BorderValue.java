@@ -12,7 +12,7 @@ public class BorderValue extends CssValue
     {
         super(token);
         // Any keyword means no border and leaves style null. Check isNoBorder before calling
-        // getWidth, which dereferences style.
+        // getValue, which dereferences style.
         if (isKeyword()) 
         {
             noBorder = true;
@@ -28,7 +28,7 @@ public class BorderValue extends CssValue
         return noBorder;
     }
     
-    public ColorValue getWidth() 
+    public ColorValue getValue() 
     {
         return style.toValue();
     }

@@ -46,7 +46,7 @@ public class SegmentList extends com.aspose.css.prefix.values.css.CssValue
 			{
 				current.setFlag(true);
 			}
-			else if (TypeConverter.isInstance(tkn, com.aspose.css.core.primitives.ColorValue.class))
+			else if (TypeConverter.isInstance(tkn, com.aspose.style.css.values.ColorValue.class))
 			{
 				// A color token becomes the literal without advancing the length count. A later
 				// color replaces an earlier one.

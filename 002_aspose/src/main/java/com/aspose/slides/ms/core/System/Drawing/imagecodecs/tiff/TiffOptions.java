@@ -18,24 +18,24 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.IntArrayBuf
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.tiff.TiffOptionsException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.Rational;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.TiffTag;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.enums.Compression;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.enums.ExtraSample;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.enums.FillOrder;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.Compression;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.ExtraSample;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.FillOrder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.exif.Orientation;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.enums.PhotometricInterpretation;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.enums.PlanarConfiguration;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.enums.Predictor;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.enums.ResolutionUnit;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.enums.SubfileType;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.enums.T4Options;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.enums.Threshholding;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.types.TiffDataType;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.types.impl.TiffAsciiType;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.types.impl.TiffByteType;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.types.impl.TiffLongType;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.types.impl.TiffRationalType;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.types.impl.TiffShortType;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.values.ImageDataEntry;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.PhotometricInterpretation;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.PlanarConfiguration;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.Predictor;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.ResolutionUnit;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.SubfileType;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.T4Options;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.Threshholding;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.types.TiffDataType;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.types.impl.TiffAsciiType;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.types.impl.TiffByteType;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.types.impl.TiffLongType;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.types.impl.TiffRationalType;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.types.impl.TiffShortType;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.values.ImageDataEntry;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values.ShortValue;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values.TiffAsciiValue;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values.TiffByteValue;
@@ -1042,7 +1042,7 @@ public class TiffOptions extends ImageOptions {
         TiffTag tag = getTag(id);
         long result = defaultValue;
         if (tag != null && tag.getValue() != null && TypeConverter.isInstanceOf(tag.getValue(), ArrayBase.class) && TypeConverter.tryCast(tag.getValue(), ArrayBase.class).getLength() > 0) {
-            result = ValueConverter.toUInt32Default(TypeConverter.tryCast(tag.getValue(), ArrayBase.class).getValue(0));
+            result = ValueConverter.toUInt32Default(TypeConverter.tryCast(tag.getValue(), ArrayBase.class).getElement(0));
         }
 
         return result;

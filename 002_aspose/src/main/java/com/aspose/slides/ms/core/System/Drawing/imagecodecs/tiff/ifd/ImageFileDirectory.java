@@ -138,7 +138,7 @@ public class ImageFileDirectory {
             // Pads each value to 4 bytes: 6 bytes get 2 zero bytes, 8 get none.
             long remainder = 4 - TypeConverter.castToUInt32(length % 4, 10);
             if (TypeConverter.castToUInt32(Long.valueOf(remainder), 10) != 4)
-                b1.writeBytes(new byte[(int)TypeConverter.castToUInt32(remainder, 10)]);
+                b1.writeBytesCopy(new byte[(int)TypeConverter.castToUInt32(remainder, 10)]);
         }
     }
 
@@ -224,7 +224,7 @@ public class ImageFileDirectory {
             // step.
             long remainder = TypeConverter.castToUInt32(TypeConverter.castToUInt32(size, 10) - TypeConverter.castToUInt32(this.length, 10), 10);
             if (TypeConverter.castToUInt32(remainder, 10) > 0)
-                b1.writeBytes(new byte[(int)TypeConverter.castToUInt32(remainder, 10)]);
+                b1.writeBytesCopy(new byte[(int)TypeConverter.castToUInt32(remainder, 10)]);
 
             return size;
         }

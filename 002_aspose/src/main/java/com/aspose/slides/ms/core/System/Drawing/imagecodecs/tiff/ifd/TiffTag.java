@@ -73,14 +73,14 @@ public abstract class TiffTag implements Comparable {
 
         // Read the tiff tag id.
         ByteOrderWriter dataStream = stream;
-        int tagIndex = dataStream.readUnsignedShort();
-        int type = dataStream.readUnsignedShort();
-        long count = dataStream.readUnsignedInt();
+        int tagIndex = dataStream.readUInt16();
+        int type = dataStream.readUInt16();
+        long count = dataStream.readUInt32();
         TiffTag entry = TagFactory.create(type, tagIndex);
         // If the factory has no class for this type and tag, the next four bytes are kept as a
         // data offset. ImageDataEntry is handed the stream, and its data is not read here.
         if (entry == null) {
-            long dataOffset = dataStream.readUnsignedInt();
+            long dataOffset = dataStream.readUInt32();
             entry = new ImageDataEntry(stream, type, tagIndex, count, dataOffset);
         }
 
@@ -135,9 +135,9 @@ public abstract class TiffTag implements Comparable {
         // failure, including one from writeData, is rethrown as TiffException carrying the field
         // type name and the original message.
         try {
-            stream.writeUnsignedShort(tag);
-            stream.writeUnsignedShort(getType());
-            stream.writeUnsignedInt(getCount());
+            stream.writeUInt16(tag);
+            stream.writeUInt16(getType());
+            stream.writeUInt32(getCount());
             writeData(stream, typePosition);
         } catch (RuntimeException ex) {
             throw new TiffException(

@@ -76,7 +76,7 @@ public final class SRationalValue extends TiffValue {
             array = new Rational2[] {new Rational2()};
         }
 
-        dataStream.writeRationals(array);
+        dataStream.writeRational2s(array);
         return TypeConverter.toUInt32(TypeConverter.toUInt32(TypeConverter.toUInt32(array.length, 9), 10) * 8L, 10);
     }
 
@@ -84,7 +84,7 @@ public final class SRationalValue extends TiffValue {
     protected void readData(ByteOrderWriter dataStream, long length) {
         // rationals never fit the entry; jump to their offset
         dataStream.seek(TypeConverter.toInt64(dataStream.readUInt32(), 10), 0);
-        rationals = dataStream.readRationals(length);
+        rationals = dataStream.readRational2s(length);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class SignedByteValue extends TiffValue {
 
         long dataSize = 0L;
         if (data != null && data.length > 4) {
-            dataStream.writeBytes(data);
+            dataStream.writeBytesCopy(data);
             dataSize = TypeConverter.toUInt32(data.length, 9);
         }
 
@@ -92,7 +92,7 @@ public final class SignedByteValue extends TiffValue {
 
     @Override
     protected void writeValue(ByteOrderWriter dataStream) {
-        dataStream.writeBytes(data);
-        dataStream.writeRawBytes(new byte[4 - data.length]);
+        dataStream.writeBytesCopy(data);
+        dataStream.writeBytesCopy(new byte[4 - data.length]);
     }
 }

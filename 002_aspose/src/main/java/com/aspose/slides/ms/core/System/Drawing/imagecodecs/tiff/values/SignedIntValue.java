@@ -60,7 +60,7 @@ public final class SignedIntValue extends TiffValue {
 
         long dataSize = 0L;
         if (data != null && data.length > 1) {
-            dataStream.writeInts(data);
+            dataStream.writeInt32s(data);
             dataSize = TypeConverter.toUInt32(TypeConverter.toUInt32(TypeConverter.toUInt32(data.length, 9), 10) * 4L, 10);
         }
 
@@ -70,11 +70,11 @@ public final class SignedIntValue extends TiffValue {
     @Override
     protected void readData(ByteOrderWriter dataStream, long length) {
         if (TypeConverter.toUInt32(Long.valueOf(length), 10) == 1L) {
-            data = dataStream.readInts(1);
+            data = dataStream.readInt32s(1);
         } else {
             // the value does not fit the entry; jump to its offset
             dataStream.seek(TypeConverter.toInt64(dataStream.readUInt32(), 10), 0);
-            data = dataStream.readIntArray(length);
+            data = dataStream.readInt32s(length);
         }
     }
 
@@ -92,7 +92,7 @@ public final class SignedIntValue extends TiffValue {
 
     @Override
     protected void writeValue(ByteOrderWriter dataStream) {
-        dataStream.writeInts(data);
-        dataStream.writeRawBytes(new byte[4 - data.length * 4]);
+        dataStream.writeInt32s(data);
+        dataStream.writeBytesCopy(new byte[4 - data.length * 4]);
     }
 }

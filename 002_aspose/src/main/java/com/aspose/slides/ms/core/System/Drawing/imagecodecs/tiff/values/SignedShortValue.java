@@ -60,7 +60,7 @@ public final class SignedShortValue extends TiffValue {
 
         long dataSize = 0L;
         if (data != null && data.length > 2) {
-            dataStream.writeShorts(data);
+            dataStream.writeInt16s(data);
             dataSize = TypeConverter.toUInt32(TypeConverter.toUInt32(TypeConverter.toUInt32(data.length, 9), 10) * 2L, 10);
         }
 
@@ -70,11 +70,11 @@ public final class SignedShortValue extends TiffValue {
     @Override
     protected void readData(ByteOrderWriter dataStream, long length) {
         if (TypeConverter.toUInt32(length, 10) <= 2L) {
-            data = dataStream.readShorts(length);
+            data = dataStream.readInt16s(length);
         } else {
             // the value does not fit the entry; jump to its offset
             dataStream.seek(TypeConverter.toInt64(dataStream.readUInt32(), 10), 0);
-            data = dataStream.readShorts(length);
+            data = dataStream.readInt16s(length);
         }
     }
 
@@ -92,7 +92,7 @@ public final class SignedShortValue extends TiffValue {
 
     @Override
     protected void writeValue(ByteOrderWriter dataStream) {
-        dataStream.writeShorts(data);
-        dataStream.writeRawBytes(new byte[4 - data.length * 2]);
+        dataStream.writeInt16s(data);
+        dataStream.writeBytesCopy(new byte[4 - data.length * 2]);
     }
 }

@@ -24,14 +24,14 @@ public final class TiffAsciiValue extends TiffTag {
     /**
      * Returns the value.
      */
-    public String getValue() {
+    public String getData() {
         return this.value;
     }
 
     /**
      * Sets the value.
      */
-    public void setValue(String value) {
+    public void setData(String value) {
         this.value = value;
     }
 
@@ -55,7 +55,7 @@ public final class TiffAsciiValue extends TiffTag {
      * Returns the type of the value.
      */
     @Override
-    public int getTypeCode() {
+    public int getType() {
         return 2;
     }
 
@@ -76,12 +76,12 @@ public final class TiffAsciiValue extends TiffTag {
      * Returns the value.
      */
     @Override
-    public Object getBoxedValue() {
+    public Object getValue() {
         return this.value;
     }
 
     @Override
-    public void setBoxedValue(Object data) {
+    public void setValue(Object data) {
         if ((data != null) && !TypeConverter.is(data, String.class)) {
             throw new ArgumentException("Only string is supported.");
         }
@@ -93,7 +93,7 @@ public final class TiffAsciiValue extends TiffTag {
      * Reads the data from the specified data stream.
      */
     @Override
-    protected void readValue(ByteOrderWriter dataStream, long dataLength) {
+    protected void readData(ByteOrderWriter dataStream, long dataLength) {
         byte[] array;
         if (TypeConverter.castToInt64(dataLength, 10) > 4) {
             dataStream.seek(TypeConverter.toInt64(dataStream.readUInt32(), 10), 0);
@@ -115,7 +115,7 @@ public final class TiffAsciiValue extends TiffTag {
      * Writes the value into the specified data stream.
      */
     @Override
-    public long writeValue(ByteOrderWriter dataStream) {
+    public long readValue(ByteOrderWriter dataStream) {
         if (dataStream == null) {
             throw new ArgumentNullException("dataStream");
         }

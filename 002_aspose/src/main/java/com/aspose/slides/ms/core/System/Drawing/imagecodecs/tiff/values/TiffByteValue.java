@@ -24,14 +24,14 @@ public final class TiffByteValue extends TiffValue {
     /**
      * Returns the value.
      */
-    public byte[] getValue() {
+    public byte[] getData() {
         return this.value;
     }
 
     /**
      * Sets the value.
      */
-    public void setValue(byte[] value) {
+    public void setData(byte[] value) {
         this.value = value;
     }
 
@@ -39,7 +39,7 @@ public final class TiffByteValue extends TiffValue {
      * Returns the value represented as variant instance.
      */
     @Override
-    public ArrayBase toVariant() {
+    public ArrayBase toArrayBase() {
         return ArrayBase.wrap(this.value);
     }
 
@@ -47,7 +47,7 @@ public final class TiffByteValue extends TiffValue {
      * Returns the size of one component.
      */
     @Override
-    public long getComponentSize() {
+    public long getUnitSize() {
         return 1;
     }
 
@@ -55,7 +55,7 @@ public final class TiffByteValue extends TiffValue {
      * Returns the type of the value.
      */
     @Override
-    public int getTypeCode() {
+    public int getType() {
         return 1;
     }
 
@@ -64,7 +64,7 @@ public final class TiffByteValue extends TiffValue {
      * specifies the return value type.
      */
     @Override
-    public Object getBoxedValue() {
+    public Object getValue() {
         return this.value;
     }
 
@@ -72,7 +72,7 @@ public final class TiffByteValue extends TiffValue {
      * Sets the tag value.
      */
     @Override
-    public void setBoxedValue(Object data) {
+    public void setValue(Object data) {
         if ((data != null) && (!TypeConverter.is(data, byte[].class))) {
             throw new ArgumentException("Only byte array is supported.");
         }
@@ -84,7 +84,7 @@ public final class TiffByteValue extends TiffValue {
      * Writes the value into the specified data stream.
      */
     @Override
-    public long writeValue(ByteOrderWriter dataStream) {
+    public long readValue(ByteOrderWriter dataStream) {
         if (dataStream == null) {
             throw new ArgumentNullException("dataStream");
         }
@@ -102,7 +102,7 @@ public final class TiffByteValue extends TiffValue {
      * Reads the tag value to <see cref="TiffTag.Value"></see>.
      */
     @Override
-    protected void readValue(ByteOrderWriter dataStream, long dataLength) {
+    protected void readData(ByteOrderWriter dataStream, long dataLength) {
         if (TypeConverter.castToInt64(dataLength, 10) <= 4) {
             this.value = new byte[(int) TypeConverter.castToInt64(dataLength, 10)];
             dataStream.read(this.value);
@@ -133,7 +133,7 @@ public final class TiffByteValue extends TiffValue {
      * Writes the value to the specified data stream.
      */
     @Override
-    protected void writeData(ByteOrderWriter dataStream) {
+    protected void writeValue(ByteOrderWriter dataStream) {
         dataStream.write(this.value);
         dataStream.write(new byte[4 - this.value.length]);
     }

@@ -24,14 +24,14 @@ public final class TiffFloatValue extends TiffValue {
     /**
      * Returns the value.
      */
-    public float[] getValue() {
+    public float[] getData() {
         return this.value;
     }
 
     /**
      * Sets the value.
      */
-    public void setValue(float[] value) {
+    public void setData(float[] value) {
         this.value = value;
     }
 
@@ -39,7 +39,7 @@ public final class TiffFloatValue extends TiffValue {
      * Returns the size of one component.
      */
     @Override
-    public long getComponentSize() {
+    public long getUnitSize() {
         return 4;
     }
 
@@ -47,7 +47,7 @@ public final class TiffFloatValue extends TiffValue {
      * Returns the value represented as variant instance.
      */
     @Override
-    public ArrayBase toVariant() {
+    public ArrayBase toArrayBase() {
         return ArrayBase.wrap(this.value);
     }
 
@@ -55,7 +55,7 @@ public final class TiffFloatValue extends TiffValue {
      * Returns the type of the value.
      */
     @Override
-    public int getTypeCode() {
+    public int getType() {
         return 11;
     }
 
@@ -64,7 +64,7 @@ public final class TiffFloatValue extends TiffValue {
      * specifies the return value type.
      */
     @Override
-    public Object getBoxedValue() {
+    public Object getValue() {
         return this.value;
     }
 
@@ -72,7 +72,7 @@ public final class TiffFloatValue extends TiffValue {
      * Sets the tag value.
      */
     @Override
-    public void setBoxedValue(Object data) {
+    public void setValue(Object data) {
         if ((data != null) && (!TypeConverter.is(data, float[].class))) {
             throw new ArgumentException("Only float array is supported.");
         }
@@ -84,7 +84,7 @@ public final class TiffFloatValue extends TiffValue {
      * Writes the value into the specified data stream.
      */
     @Override
-    public long writeValue(ByteOrderWriter dataStream) {
+    public long readValue(ByteOrderWriter dataStream) {
         if (dataStream == null) {
             throw new ArgumentNullException("dataStream");
         }
@@ -103,12 +103,12 @@ public final class TiffFloatValue extends TiffValue {
      * Reads the tag value to <see cref="TiffTag.Value"></see>.
      */
     @Override
-    protected void readValue(ByteOrderWriter dataStream, long dataLength) {
+    protected void readData(ByteOrderWriter dataStream, long dataLength) {
         if (TypeConverter.castToInt64(Long.valueOf(dataLength), 10) == 1) {
             this.value = dataStream.readFloats(1);
         } else {
             dataStream.seek(TypeConverter.toInt64(dataStream.readUInt32(), 10), 0);
-            this.value = dataStream.readFloatArray(dataLength);
+            this.value = dataStream.readFloats(dataLength);
         }
     }
 
@@ -133,7 +133,7 @@ public final class TiffFloatValue extends TiffValue {
      * Writes the value to the specified data stream.
      */
     @Override
-    protected void writeData(ByteOrderWriter dataStream) {
+    protected void writeValue(ByteOrderWriter dataStream) {
         dataStream.writeFloats(this.value);
         dataStream.write(new byte[4 - (this.value.length * 4)]);
     }

@@ -25,14 +25,14 @@ public final class TiffRationalValue extends TiffValue {
     /**
      * Returns the value.
      */
-    public Rational[] getValue() {
+    public Rational[] getData() {
         return this.value;
     }
 
     /**
      * Sets the value.
      */
-    public void setValue(Rational[] value) {
+    public void setData(Rational[] value) {
         this.value = value;
     }
 
@@ -40,7 +40,7 @@ public final class TiffRationalValue extends TiffValue {
      * Returns the value represented as variant instance.
      */
     @Override
-    public ArrayBase toVariant() {
+    public ArrayBase toArrayBase() {
         return ArrayBase.wrap(this.value);
     }
 
@@ -48,7 +48,7 @@ public final class TiffRationalValue extends TiffValue {
      * Returns the size of one component.
      */
     @Override
-    public long getComponentSize() {
+    public long getUnitSize() {
         return 8;
     }
 
@@ -56,7 +56,7 @@ public final class TiffRationalValue extends TiffValue {
      * Returns the type of the value.
      */
     @Override
-    public int getTypeCode() {
+    public int getType() {
         return 5;
     }
 
@@ -65,7 +65,7 @@ public final class TiffRationalValue extends TiffValue {
      * specifies the return value type.
      */
     @Override
-    public Object getBoxedValue() {
+    public Object getValue() {
         return this.value;
     }
 
@@ -73,7 +73,7 @@ public final class TiffRationalValue extends TiffValue {
      * Sets the tag value.
      */
     @Override
-    public void setBoxedValue(Object data) {
+    public void setValue(Object data) {
         if ((data != null) && (!TypeConverter.is(data, Rational[].class))) {
             throw new ArgumentException("Only TiffRational array is supported.");
         }
@@ -85,7 +85,7 @@ public final class TiffRationalValue extends TiffValue {
      * Writes the value into the specified data stream.
      */
     @Override
-    public long writeValue(ByteOrderWriter dataStream) {
+    public long readValue(ByteOrderWriter dataStream) {
         if (dataStream == null) {
             throw new ArgumentNullException("dataStream");
         }
@@ -105,7 +105,7 @@ public final class TiffRationalValue extends TiffValue {
      * Reads the tag value to <see cref="TiffTag.Value"></see>.
      */
     @Override
-    protected void readValue(ByteOrderWriter dataStream, long dataLength) {
+    protected void readData(ByteOrderWriter dataStream, long dataLength) {
         dataStream.seek(TypeConverter.toInt64(dataStream.readUInt32(), 10), 0);
         this.value = dataStream.readRationals(dataLength);
     }
@@ -131,7 +131,7 @@ public final class TiffRationalValue extends TiffValue {
      * Writes the value to the specified data stream.
      */
     @Override
-    protected void writeData(ByteOrderWriter dataStream) {
+    protected void writeValue(ByteOrderWriter dataStream) {
         throw new UnsupportedOperation("The tag value cannot fit 4 bytes.");
     }
 

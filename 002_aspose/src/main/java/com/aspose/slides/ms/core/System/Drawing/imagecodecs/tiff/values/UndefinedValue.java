@@ -69,7 +69,7 @@ public final class UndefinedValue extends TiffTag {
 
         long dataSize = 0L;
         if (data != null && data.length > 4) {
-            dataStream.writeRawBytes(data);
+            dataStream.writeBytesCopy(data);
             dataSize = TypeConverter.toUInt32(data.length, 9);
         }
 
@@ -80,23 +80,23 @@ public final class UndefinedValue extends TiffTag {
     protected void readData(ByteOrderWriter dataStream, long length) {
         if (TypeConverter.toUInt32(length, 10) <= 4L) {
             data = new byte[(int) TypeConverter.toUInt32(length, 10)];
-            dataStream.readInto(data);
+            dataStream.read(data);
         } else {
             // the value does not fit the entry; jump to its offset
             dataStream.seek(TypeConverter.toInt64(dataStream.readUInt32(), 10), 0);
-            data = dataStream.readByteValues(length);
+            data = dataStream.readBytes(length);
         }
     }
 
     @Override
     protected void writeData(ByteOrderWriter dataStream, long offset) {
         if (TypeConverter.toUInt32(getCount(), 10) > 4L) {
-            dataStream.writeOffset(offset);
+            dataStream.writeUInt32(offset);
         } else if (data != null) {
-            dataStream.writeRawBytes(data);
-            dataStream.writeRawBytes(new byte[4 - data.length]);
+            dataStream.writeBytesCopy(data);
+            dataStream.writeBytesCopy(new byte[4 - data.length]);
         } else {
-            dataStream.writeRawBytes(new byte[4]);
+            dataStream.writeBytesCopy(new byte[4]);
         }
     }
 

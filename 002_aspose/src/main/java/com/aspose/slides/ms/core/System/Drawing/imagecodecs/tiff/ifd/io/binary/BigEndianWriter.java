@@ -47,7 +47,7 @@ public final class BigEndianWriter extends ByteOrderWriter
 	{
 		int[] ret = new int[bytes.length/4];
         for (int i = 0; i < bytes.length / 4; i++) {
-            ret[i] = BlockReader.readInt32(bytes, i * 4);
+            ret[i] = BlockReader.readInt(bytes, i * 4);
         }
 		return ret;
 	}
@@ -57,7 +57,7 @@ public final class BigEndianWriter extends ByteOrderWriter
 	{
 		short[] ret = new short[bytes.length/2];
         for (int i = 0; i < bytes.length / 2; i++) {
-            ret[i] = BlockReader.readInt16(bytes, i * 2);
+            ret[i] = BlockReader.readShort(bytes, i * 2);
         }
 		return ret;
 	}
@@ -71,7 +71,7 @@ public final class BigEndianWriter extends ByteOrderWriter
 		long[] ret = new long[bytes.length/4];
         for (int i = 0; i < bytes.length / 4; i++) {
             // The mask keeps the low 32 bits only, so a stored -1 becomes 4294967295.
-            ret[i] = (long)BlockReader.readInt32(bytes, i * 4) & 0xffffffffL;
+            ret[i] = (long)BlockReader.readInt(bytes, i * 4) & 0xffffffffL;
         }
 		return ret;
 	}
@@ -82,7 +82,7 @@ public final class BigEndianWriter extends ByteOrderWriter
 		int[] ret = new int[bytes.length/2];
         for (int i = 0; i < bytes.length / 2; i++) {
             // The mask turns a signed short such as -1 into 65535.
-            ret[i] = BlockReader.readInt16(bytes, i * 2) & 0xffff;
+            ret[i] = BlockReader.readShort(bytes, i * 2) & 0xffff;
         }
 		return ret;
 	}
@@ -94,7 +94,7 @@ public final class BigEndianWriter extends ByteOrderWriter
         protected void int32ArrayToBytes(int[] values, byte[] bytes)
 	{
         for (int i = 0; i < values.length; i++) {
-            BlockReader.writeInt32(values[i], bytes, i * 4);
+            BlockReader.writeInt(values[i], bytes, i * 4);
         }
     }
 
@@ -102,7 +102,7 @@ public final class BigEndianWriter extends ByteOrderWriter
     protected void uint32ArrayToBytes(long[] values, byte[] bytes)
 	{
         for (int i = 0; i < values.length; i++) {
-            BlockReader.writeUInt32(values[i], bytes, i * 4);
+            BlockReader.writeUInt(values[i], bytes, i * 4);
         }
     }
 
@@ -110,7 +110,7 @@ public final class BigEndianWriter extends ByteOrderWriter
     protected void int16ArrayToBytes(short[] values, byte[] bytes)
 	{
         for (int i = 0; i < values.length; i++) {
-            BlockReader.writeInt16(values[i], bytes, i * 2);
+            BlockReader.writeShort(values[i], bytes, i * 2);
         }
     }
 
@@ -118,7 +118,7 @@ public final class BigEndianWriter extends ByteOrderWriter
     protected void uint16ArrayToBytes(int[] values, byte[] bytes)
 	{
         for (int i = 0; i < values.length; i++) {
-            BlockReader.writeUInt16(values[i], bytes, i * 2);
+            BlockReader.writeShort(values[i], bytes, i * 2);
         }
     }
 

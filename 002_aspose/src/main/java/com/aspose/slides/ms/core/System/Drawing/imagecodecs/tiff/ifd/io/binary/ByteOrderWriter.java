@@ -302,7 +302,7 @@ public class ByteOrderWriter extends BlockStream
 	 * Goes through readBytesCopy, so the byte comes from a fresh array. It returns 0 on a short
 	 * read with throwing disabled.
 	 */
-	public byte readByte()
+	public int readByte()
 	{
 		byte[] data = readBytesCopy(1);
 		byte ret = 0;
@@ -310,7 +310,7 @@ public class ByteOrderWriter extends BlockStream
 		{
 			ret = data[0];
 		}
-		return ret;
+		return ret & 0xFF;
 	}
 
 

@@ -13,12 +13,12 @@ import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.Duration;
 
-class AxisMath
+class ChartValueUtils
         extends
         StructBase
 {
 
-    public AxisMath( )
+    public ChartValueUtils( )
     {
         super( );
     }
@@ -469,13 +469,13 @@ class AxisMath
         return dD;
     }
 
-    public void copyTo(AxisMath clonedObject)
+    public void copyTo(ChartValueUtils clonedObject)
     {
     }
 
-    public AxisMath createCopy()
+    public ChartValueUtils createCopy()
     {
-        AxisMath copy = new AxisMath( );
+        ChartValueUtils copy = new ChartValueUtils( );
         copyTo( copy );
         return copy;
     }
@@ -489,7 +489,7 @@ class AxisMath
     /**
      * The type has no fields, so any two instances are equal.
      */
-    private boolean isEqualTo(AxisMath book)
+    private boolean isEqualTo(ChartValueUtils book)
     {
         return true;
     }
@@ -503,10 +503,10 @@ class AxisMath
         if( ObjectEquality.referenceEquals( this, other ) )
             return true;
 
-        if( !(other instanceof AxisMath) )
+        if( !(other instanceof ChartValueUtils) )
             return false;
 
-        return isEqualTo( (AxisMath) other );
+        return isEqualTo( (ChartValueUtils) other );
     }
 
     @Override
@@ -518,6 +518,6 @@ class AxisMath
     @Override
     public void CloneTo(Object clonedObject)
     {
-        copyTo( (AxisMath) clonedObject );
+        copyTo( (ChartValueUtils) clonedObject );
     }
 }

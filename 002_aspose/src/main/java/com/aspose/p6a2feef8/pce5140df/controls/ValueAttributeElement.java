@@ -1,0 +1,68 @@
+package com.aspose.p6a2feef8.pce5140df.controls;
+
+import com.aspose.slides.ms.System.Xml.XmlNode;
+
+/**
+ * Node for a "date" element: a date value kept as the text of the element.
+ */
+public class ValueAttributeElement extends com.aspose.p6a2feef8.nodes2.GroupNode
+{
+
+	private String value;
+
+	public ValueAttributeElement()
+	{
+		ElementFactory.addStringAttribute(this, "use", "");
+		ElementFactory.addStringAttribute(this, "usehref", "");
+	}
+
+	public String getValue()
+	{
+		return value;
+	}
+
+	public void setValue(String value)
+	{
+		this.value = value;
+	}
+
+	@Override
+	public void render(com.aspose.p6a2feef8.nodes2.TemplateVisitor visitor)
+	{
+		visitor.visitDate(this);
+	}
+
+	@Override
+	public Object copy()
+	{
+		// The value is a plain field, not an attribute, so it is set on the copy here.
+		ValueAttributeElement copy = (ValueAttributeElement)super.copy();
+		copy.value = value;
+		return copy;
+	}
+
+	@Override
+	public void load(com.aspose.p6a2feef8.nodes2.XmlNodeReader reader, XmlNode node)
+	{
+		// The content is read before the base load handles the attributes.
+		value = reader.readValue(node);
+		super.load(reader, node);
+	}
+
+	@Override
+	public com.aspose.p6a2feef8.nodes2.GroupNode createNode()
+	{
+		return new ValueAttributeElement();
+	}
+
+	public static String getElementName()
+	{
+		return "date";
+	}
+
+	@Override
+	public String getName3()
+	{
+		return getElementName();
+	}
+}

@@ -1,0 +1,81 @@
+package com.aspose.slides;
+
+/**
+ * Text style of one table-style part: the theme font reference with its color, the text color and
+ * the bold flag that cells covered by the part take.
+ */
+class TableStyleTextStyle extends DomObject<PresentationComponentHolder> {
+    // 0 = no font given, 1 = explicit font, 2 = theme font reference
+    private byte fontReference;
+    private final ColorFormat fontReferenceColor;
+    // 0 = no text color, 1 = text color given
+    private byte colorKind;
+    private final ColorFormat textColor;
+    // 0 = not set (inherited), 1 = on, 2 = off
+    private byte bold;
+
+    TableStyleTextStyle(PresentationComponentHolder parent) {
+        super(parent);
+        fontReferenceColor = new ColorFormat(this);
+        textColor = new ColorFormat(this);
+    }
+
+    final byte getFontReference() {
+        return fontReference;
+    }
+
+    final void setFontReference(byte value) {
+        fontReference = value;
+    }
+
+    final ColorFormat getFontReferenceColor() {
+        return fontReferenceColor;
+    }
+
+    final byte getColorKind() {
+        return colorKind;
+    }
+
+    final void setColorKind(byte value) {
+        colorKind = value;
+    }
+
+    final ColorFormat getTextColor() {
+        return textColor;
+    }
+
+    final byte getBold() {
+        return bold;
+    }
+
+    final void setBold(byte value) {
+        bold = value;
+    }
+
+    /**
+     * Whether the part sets anything for its text; an undefined style is skipped by readers and
+     * writers.
+     */
+    final boolean isDefined() {
+        return fontReference != 0 || colorKind != 0 || bold != 0;
+    }
+
+    /**
+     * Copies every setting that the other style defines over this one; settings the other leaves
+     * unset keep their current values.
+     */
+    final void applyFrom(TableStyleTextStyle other) {
+        if (other == null)
+            return;
+        if (other.fontReference != 0) {
+            fontReference = other.fontReference;
+            fontReferenceColor.copyFrom(other.fontReferenceColor);
+        }
+        if (other.colorKind != 0) {
+            colorKind = other.colorKind;
+            textColor.copyFrom(other.textColor);
+        }
+        if (other.bold != 0)
+            bold = other.bold;
+    }
+}
