@@ -1,8 +1,8 @@
 package com.aspose.apsrender;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.drawing.apsrender.FontInstance;
-import com.aspose.slides.drawing.fonts.FontManager;
+import com.aspose.slides.internal.textmetrics.TextMeasurer;
+import com.aspose.slides.drawing.fonts.SystemFontLocator;
 import com.aspose.slides.ms.convert.StaticField;
 
 /**
@@ -17,19 +17,19 @@ public class RenderContext {
 	RenderContext instance = null;
 	private RenderOptions writingMode = new RenderOptions();
 	private float scale = 1.5f;
-	private Dictionary<FontInstance, Float> fontWidths = new Dictionary<FontInstance, Float>();
-	private FontInstance defaultFont = null;
+	private Dictionary<TextMeasurer, Float> fontWidths = new Dictionary<TextMeasurer, Float>();
+	private TextMeasurer defaultFont = null;
 	
 	/**
 	 * Gets a default font
 	 * @return default font
 	 */
-	public FontInstance getDefaultFont()
+	public TextMeasurer getDefaultFont()
 	{
 		// Created on first request and reused after that: Times New Roman, size 10, style 0.
 		if (defaultFont == null)
 		{
-			defaultFont = FontManager.getInstance().createFont("Times New Roman",10,0);
+			defaultFont = SystemFontLocator.getInstance().createFont("Times New Roman",10,0);
 		}
 		return defaultFont;
 	}
@@ -38,7 +38,7 @@ public class RenderContext {
 	 * Gets a collection of font and font widths
 	 * @return Dictionary of Font, Widths
 	 */
-	public Dictionary<FontInstance,Float> getFontWidths()
+	public Dictionary<TextMeasurer,Float> getFontWidths()
 	{
 		return fontWidths;
 	}

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.render.io.ByteReader;
+import com.aspose.slides.internal.utils.StreamUtils;
 
 /**
  * Identifies a font stream by its length, a hex dump of its bytes and a byte comparison of both
@@ -80,7 +80,7 @@ public class StreamDigest
     {
         // Two lowercase hex characters per byte, so 3 bytes give 6 characters; size grows with the
         // stream.
-        byte[] data = new ByteReader().readAll(stream);
+        byte[] data = StreamUtils.readAll(stream);
         stream.seek(0, 0);
         StringBuilder result = new StringBuilder();
         for (int i = 0; i < ArrayBase.wrap(data).getLength(); i++)

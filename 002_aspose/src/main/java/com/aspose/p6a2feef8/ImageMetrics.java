@@ -2,7 +2,7 @@ package com.aspose.p6a2feef8;
 
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
-import com.aspose.p6a2feef8.FragmentResult;
+import com.aspose.slides.ms.system.drawing.Size;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -104,9 +104,9 @@ public class ImageMetrics
         return heightMpt;
     }
 
-    public FragmentResult getSize()
+    public Size getSize()
     {
-        return new FragmentResult(getScaledWidth(), getScaledHeight());
+        return new Size(getScaledWidth(), getScaledHeight());
     }
 
     public Dimension2 getSizeInches()
@@ -114,9 +114,9 @@ public class ImageMetrics
         return new Dimension2(getScaledWidth() / 1000f, getScaledHeight() / 1000f);
     }
 
-    public FragmentResult getPixelSize()
+    public Size getPixelSize()
     {
-        return new FragmentResult(getPixelWidth(), getPixelHeight());
+        return new Size(getPixelWidth(), getPixelHeight());
     }
 
     private void validate()

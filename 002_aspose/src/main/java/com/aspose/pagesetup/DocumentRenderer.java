@@ -162,7 +162,7 @@ public class DocumentRenderer {
      * or without data. WOFF data is converted before caching.
      */
     private void embedFonts(CssScope scope) {
-        Iterator iterator = scope.getDeclarations().iterator();
+        Iterator iterator = scope.getValues().iterator();
         while (iterator.hasNext()) {
             CssDeclaration declaration = (CssDeclaration) iterator.next();
             for (CssRule node : declaration.getRules()) {
@@ -209,7 +209,7 @@ public class DocumentRenderer {
                 }
 
                 // Entries are keyed by family, converted style and numeric weight.
-                FontCache.getInstance().put(rule.getFamily(), HandlerRegistry.getHandler(FontStyle.class).convert(rule.getStyle()), getUnitCode(rule.getWeight()), data);
+                FontCache.getInstance().put(rule.getFamily(), HandlerRegistry.getHandler(FontStyle.class).format(rule.getStyle()), getUnitCode(rule.getWeight()), data);
             }
         }
     }

@@ -46,6 +46,11 @@ public class Axis implements IAxis, ParentComponent {
 
     private int crossType;
 
+    /**
+     * 0 for a text category axis, 1 for a date axis.
+     */
+    private int categoryAxisType;
+
     private int labelOffset;
 
     /**
@@ -376,6 +381,23 @@ public class Axis implements IAxis, ParentComponent {
     @Override
     public IChartTitle getTitle() {
         return title;
+    }
+
+    @Override
+    public int getCategoryAxisType() {
+        return categoryAxisType;
+    }
+
+    @Override
+    public void setCategoryAxisType(int value) {
+        categoryAxisType = value;
+    }
+
+    /**
+     * True when the category axis is a date axis (type 1).
+     */
+    boolean isDateAxis() {
+        return categoryAxisType == 1;
     }
 
     @Override

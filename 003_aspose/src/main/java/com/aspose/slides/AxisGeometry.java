@@ -5,7 +5,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.imaging.Size2;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.ms.System.ArrayUtils;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.MathUtils;
@@ -175,7 +175,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
 
         AxisFormatter axis = context.getSeriesAxis2();
         int nCatCount = ChartContext.maxCategoryCount(context.getAllSeries());
-        Size2 sz = AxisRenderer.measureTickLabels(axis.axisLabels, rc.copy(), axis).copy();
+        IntSize sz = AxisRenderer.measureTickLabels(axis.axisLabels, rc.copy(), axis).copy();
         // The label offset is scaled by the chart height over 4000; an offset of 100 on a height
         // of 400 gives 100*400/4000 = 10.
         int spacing = axis.getLabelOffset() * ValueConverter.toInt32(context.getChartHeight(), 13) / 4000;
@@ -189,7 +189,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
                 break;
             }
 
-            Size2 sz2 = new Size2(0, 0);
+            IntSize sz2 = new IntSize(0, 0);
             if (axis.getAxisTitle() != null) {
                 axis.getAxisTitle().formatRenderer.scratchPoint.getSize().copyTo(sz2);
             }
@@ -226,7 +226,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
                             }
                         }
                     } else {
-                        Size2 szQuery = sz.copy();
+                        IntSize szQuery = sz.copy();
                         if (context.getPrimaryAxis().getAxis().getTickLabelPosition() != 3) {
                             szQuery.setWidth(szQuery.getWidth() + spacing);
                         }
@@ -315,7 +315,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
         } while (false);
 
         // Adjust layout for the value axis labels
-        Size2 valueSize = AxisLabelMeasurer.measureValueLabels(nv, (ChartSeriesView) sList.get_Item(0),
+        IntSize valueSize = AxisLabelMeasurer.measureValueLabels(nv, (ChartSeriesView) sList.get_Item(0),
                 isShapeChartType).copy();
         // The measured value label size is stored on the axis for later passes.
         nv.setImportState(valueSize.copy());
@@ -425,7 +425,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
         } while (false);
 
         // Adjust layout for the category axis labels
-        Size2 categorySize = AxisLabelMeasurer.measureCategoryLabels(categoryAxis, rc.copy(), nCatCount,
+        IntSize categorySize = AxisLabelMeasurer.measureCategoryLabels(categoryAxis, rc.copy(), nCatCount,
                 isShapeChartType, (ChartSeriesView) sList.get_Item(0)).copy();
         categoryAxis.setImportState(categorySize.copy());
 
@@ -447,7 +447,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
                 break;
             }
 
-            Size2 sz2 = new Size2(0, 0);
+            IntSize sz2 = new IntSize(0, 0);
             if (categoryAxis.getAxis() != null && categoryAxis.getAxis().hasTitle()) {
                 categoryAxis.getAxisTitle().formatRenderer.scratchPoint.getSize().copyTo(sz2);
             }
@@ -476,7 +476,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
                             }
                         }
                     } else {
-                        Size2 szQuery = categorySize.copy();
+                        IntSize szQuery = categorySize.copy();
                         if (categoryAxis.getAxis().getTickLabelPosition() != 3) {
                             szQuery.setWidth(szQuery.getWidth() + catLabelOffset);
                         }
@@ -626,7 +626,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
                 && context.getSeriesAxis2().getAxis().isVisible()) {
             // The series axis title uses the label size worked out before the loops, plus spacing
             // unless labels are at position 3.
-            Size2 szAxis = sz.copy();
+            IntSize szAxis = sz.copy();
             if (context.getSeriesAxis2().getAxis().getTickLabelPosition() != 3) {
                 szAxis.setWidth(szAxis.getWidth() + spacing);
             }
@@ -792,7 +792,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
 
         if (!ChartValueUtils.hasNoPositiveExtent(rc[0].copy())
                 && context.getChart().hasDataTable()) {
-            Size2 size = DataTableLayoutHelper.measureDataTable(context).copy();
+            IntSize size = DataTableLayoutHelper.measureDataTable(context).copy();
             layout.applyDefaultStyle(size.copy());
 
             value = DataTableLayoutHelper.measureDataTableWidth(rc[0].copy(), context);
@@ -1569,7 +1569,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
      * cosine of the folded angle, with width and height swapped at steps 1, 2, 5, 6. A box 30 by
      * 10 at 0 degrees gives 30 + 10 = 40.
      */
-    private static int computeLabelOffset(ChartContext context, Size2 sz) {
+    private static int computeLabelOffset(ChartContext context, IntSize sz) {
         int angle, width, height;
         angle = context.getRotationY2() % 90;
         if (angle >= 45) {
@@ -1601,7 +1601,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
     private static void positionCategoryAxisTitle(AxisFormatter axis, Rectangle2 srec, Rectangle2[] rc,
             boolean horzflag, ChartContext context) {
         boolean horzority = horzflag;
-        Size2 sz = Size2.Empty.copy();
+        IntSize sz = IntSize.Empty.copy();
 
         if (axis.getAxisIndex() == 2) {
             horzflag = !horzflag;
@@ -1732,7 +1732,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
             return;
         }
 
-        Size2 sz = Size2.Empty.copy();
+        IntSize sz = IntSize.Empty.copy();
         PointF[] labelPoints = computeLabelAnchors(context);
 
         TitleLayout axisTitle = axis.getAxisTitle();
@@ -1844,9 +1844,9 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
      * other axes use the category size plus the offset unless labels are at position 3.
      */
     private static void positionAxisTitleOffsets(AxisFormatter axis, Rectangle2 rc, boolean horzflag,
-            Size2 szPrimAxis, Size2 szSecond, int nOffset) {
+            IntSize szPrimAxis, IntSize szSecond, int nOffset) {
         boolean horzority = horzflag;
-        Size2 sz = Size2.Empty.copy();
+        IntSize sz = IntSize.Empty.copy();
 
         ChartContext context = axis.getChartContext();
         if (axis.getAxisIndex() == 2) {
@@ -1861,7 +1861,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
 
         TitleFormatRenderer renderer = axis.getAxisTitle().formatRenderer;
         if (horzority) {
-            Size2 szAxis = renderer.scratchPoint.getSize().copy();
+            IntSize szAxis = renderer.scratchPoint.getSize().copy();
             PointF ptCenter = computeLabelCenter(context).copy();
             if (ptCenter.getX() < context.getFrontWall().getCenterX()) {
                 renderer.scratchPoint.setX(axis.getAxis().getTickLabelPosition() == 3

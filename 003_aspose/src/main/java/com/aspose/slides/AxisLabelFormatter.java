@@ -81,7 +81,7 @@ class AxisLabelFormatter extends ValueType
 				float categorySize = (float) (countLeafItems(category) * unitScale);
 				String lbl = ChartDataLabelRenderer.formatLabelValue(category.getValue(),
 					category.getNumberFormat(), category.isNumberFormatLinked());
-				TextMeasurer.measureTextInBounds(
+				TextRenderer.measureTextInBounds(
 					lbl,
 					90, af.computeLabelBounds(),
 					new ShapeContext(pb.getSize().getWidth(), pb.getSize().getHeight()),
@@ -101,7 +101,7 @@ class AxisLabelFormatter extends ValueType
 				RectangleF labelBounds = new RectangleF(labelXPos, labelYPos,
 					labelSize.getWidth(), labelSize.getHeight());
 
-				TextMeasurer.placeShapeBounds(
+				TextRenderer.placeShapeBounds(
 					RectangleF.fromRectangle(Rectangle2.roundOf(labelBounds.copy())).copy(),
 					lbl, 90, af.getChartTextLayout(),
 					af.getBackgroundColor().copy(), 1, 1, af.getChartContext());
@@ -202,7 +202,7 @@ class AxisLabelFormatter extends ValueType
 				float labelYPos = isHorizontal ? baseY : baseY - labelSize.getHeight();
 				RectangleF labelBounds2 = new RectangleF(labelXPos, labelYPos,
 					labelSize.getWidth(), labelSize.getHeight());
-				TextMeasurer.placeShapeBounds(
+				TextRenderer.placeShapeBounds(
 					RectangleF.fromRectangle(Rectangle2.roundOf(labelBounds2.copy())).copy(),
 					lbl, af.getRotationAngle2(), af.getChartTextLayout(),
 					af.getBackgroundColor().copy(), 1, alignment,
@@ -342,7 +342,7 @@ class AxisLabelFormatter extends ValueType
 		RectangleF shapeBounds = new RectangleF(layout.getX(), layout.getY(),
 			layout.getWidth(), layout.getHeight());
 
-		AutoShape shape = TextMeasurer.createTextShape(lbl, af.getChartTextLayout(), textColor.copy(), hAlign, 2, af.getChartContext());
+		AutoShape shape = TextRenderer.createTextShape(lbl, af.getChartTextLayout(), textColor.copy(), hAlign, 2, af.getChartContext());
 
 		shape.setX(shapeBounds.getX());
 		shape.setY(shapeBounds.getY());
@@ -412,7 +412,7 @@ class AxisLabelFormatter extends ValueType
 					}
 					// The display unit scale applies only to non-logarithmic axes.
 					double displayValue = af.getAxis().isLogarithmic() ? scaledValue : scaledValue * getDisplayUnitScale(af);
-					IntSize maxLabelSize = TextMeasurer.measureTextInSize(af.isNumberFormatLinked()
+					IntSize maxLabelSize = TextRenderer.measureTextInSize(af.isNumberFormatLinked()
 						? ChartDataLabelRenderer.formatLabelValue(Double.valueOf(displayValue), description, linked)
 						: formatValue(Double.valueOf(displayValue), af), af.getRotationAngle2(),
 						af.computeLabelBounds(), chartContext.chartLayout.plotBounds.getSize().copy(), 1, 1).copy();
@@ -570,7 +570,7 @@ class AxisLabelFormatter extends ValueType
 		float lastExtent = 0.0f;
 		boolean skipDecreased = false;
 		boolean is3DChart = ChartTypeCharacterizer.is3DChart(chartContext.getChart().getType());
-		IntSize oxLabelSize = TextMeasurer.measureTextPixels("a", af.computeLabelBounds()).copy();
+		IntSize oxLabelSize = TextRenderer.measureTextPixels("a", af.computeLabelBounds()).copy();
 		int rotateSpacingStep = 0;
 		float[][] labelsWHizes = new float[axisLabels.size()][2];
 		IntSize[] labelSizes = (IntSize[]) ArrayUtils.unwrap(ArrayUtils.createInstance(
@@ -636,8 +636,8 @@ class AxisLabelFormatter extends ValueType
 				// changed.
 				if (rotateSpacingStep <= 0)
 				{
-					lineWidth = TextMeasurer.measureMaxLineWidth(str, af.computeLabelBounds(), !is3DChart);
-					singleLineWidth = TextMeasurer.measureSingleLine(str, af.computeLabelBounds()).getWidth();
+					lineWidth = TextRenderer.measureMaxLineWidth(str, af.computeLabelBounds(), !is3DChart);
+					singleLineWidth = TextRenderer.measureSingleLine(str, af.computeLabelBounds()).getWidth();
 
 					labelsWHizes[i][0] = lineWidth;
 					labelsWHizes[i][1] = singleLineWidth;
@@ -658,11 +658,11 @@ class AxisLabelFormatter extends ValueType
 				IntSize labelSize = new IntSize(0, 0);
 				if (isNumberFormatLinkedToCategory)
 				{
-					TextMeasurer.measureTextInBounds(str, af.getRotationAngle2(), af.computeLabelBounds(), labelBounds.copy(), 1, 1).copyTo(labelSize);
+					TextRenderer.measureTextInBounds(str, af.getRotationAngle2(), af.computeLabelBounds(), labelBounds.copy(), 1, 1).copyTo(labelSize);
 				}
 				else if (rotateSpacingStep <= 0)
 				{
-					TextMeasurer.measureTextPixels(str, af.computeLabelBounds()).copyTo(labelSize);
+					TextRenderer.measureTextPixels(str, af.computeLabelBounds()).copyTo(labelSize);
 					labelSize.copyTo(labelSizes[i]);
 				}
 				else
@@ -720,7 +720,7 @@ class AxisLabelFormatter extends ValueType
 				// - 80 + 6) / 10 = 52.6 for a 600 wide rect, an 80 wide label, an "a" 6 wide and
 				// 10 ticks.
 				validSpan = (labelsRect.getWidth() - vAxisWidth + oxLabelSize.getWidth()) / tickCount;
-				maxLineWidth = TextMeasurer.measureTextInBounds("a", 45, af.computeLabelBounds(), labelBounds.copy(), 1, 1).getWidth();
+				maxLineWidth = TextRenderer.measureTextInBounds("a", 45, af.computeLabelBounds(), labelBounds.copy(), 1, 1).getWidth();
 			}
 
 			af.maxLabelHeight = vMaxLabelHeight;
@@ -1051,7 +1051,7 @@ class AxisLabelFormatter extends ValueType
 		// e.g. 300 / 6 + 12 = 62.
 		if (ChartTypeCharacterizer.isSeriesUsesXValueCoordinate(seriesGroup.getSeries().getType()))
 		{
-			ShapeContext oxStringSize = TextMeasurer.measureTextOverflow("3", af.computeLabelBounds()).copy();
+			ShapeContext oxStringSize = TextRenderer.measureTextOverflow("3", af.computeLabelBounds()).copy();
 			if (isHorizontal)
 				categoryInterval = (float) labelsRect.getHeight() / axisLabels.size() + oxStringSize.getHeight();
 			else
@@ -1076,10 +1076,10 @@ class AxisLabelFormatter extends ValueType
 			boundsHolder[0].copyTo(labelBounds);
 			if (i == 0)
 			{
-				TextMeasurer.measureTextPixels("a", af.computeLabelBounds()).copyTo(oxLabelSize);
+				TextRenderer.measureTextPixels("a", af.computeLabelBounds()).copyTo(oxLabelSize);
 				af.setTickLabelPosition(oxLabelSize.getWidth() * af.getLabelOffset() / labelInterval);
 			}
-			IntSize labelSize = TextMeasurer.measureTextInBounds(
+			IntSize labelSize = TextRenderer.measureTextInBounds(
 				getLabelText(af, seriesGroup, 0, linked, i, categories, axisLabels, labelFormat, null),
 				af.getRotationAngle2(), af.computeLabelBounds(), labelBounds.copy(), 1, 1).copy();
 			if (labelSize.getWidth() > maxWidth)
@@ -1363,7 +1363,7 @@ class AxisLabelFormatter extends ValueType
 			CategoryEntry subCategory = subCategories.get_Item(j);
 			String lbl = ChartDataLabelRenderer.formatLabelValue(subCategory.getValue(),
 				subCategory.getNumberFormat(), subCategory.isNumberFormatLinked());
-			IntSize sz = TextMeasurer.measureTextInBounds(lbl, rotationAngle,
+			IntSize sz = TextRenderer.measureTextInBounds(lbl, rotationAngle,
 				af.computeLabelBounds(), pb.copy(), 1, 1).copy();
 
 			// Width and height are maximised separately, so they can come from different labels.
@@ -1487,7 +1487,7 @@ class AxisLabelFormatter extends ValueType
 					}
 				}
 
-				result = CategoryValueFactory.formatValue(dt.copy(), fmtfrom, false);
+				result = NumberFormatter.formatValue(dt.copy(), fmtfrom, false);
 			}
 			else
 			{
@@ -1945,11 +1945,11 @@ class AxisLabelFormatter extends ValueType
 		float[] validAxwh
 		)
 	{
-		IntSize oxLabelSize = TextMeasurer.measureTextPixels("a", af.computeLabelBounds()).copy();
+		IntSize oxLabelSize = TextRenderer.measureTextPixels("a", af.computeLabelBounds()).copy();
 
 		if ((ChartTypeCharacterizer.isSeriesUsesXValueCoordinate(newSeries.getSeries().getType())))
 		{
-			ShapeContext oxStringSize = TextMeasurer.measureTextOverflow("3", af.computeLabelBounds()).copy();
+			ShapeContext oxStringSize = TextRenderer.measureTextOverflow("3", af.computeLabelBounds()).copy();
 			if (isHorizontal)
 			{
 				labelsSize[0].setHeight((float) labelsRect.getHeight() / axisLabels.size());
@@ -2036,11 +2036,11 @@ class AxisLabelFormatter extends ValueType
 	{
 		ChartContext chartContext = af.getChartContext();
 
-		IntSize oxLabelSize = TextMeasurer.measureTextPixels("a", af.computeLabelBounds()).copy();
+		IntSize oxLabelSize = TextRenderer.measureTextPixels("a", af.computeLabelBounds()).copy();
 
 		if (ChartTypeCharacterizer.isSeriesUsesXValueCoordinate(newSeries.getSeries().getType()))
 		{
-			ShapeContext oxStringSize = TextMeasurer.measureTextOverflow("3", af.computeLabelBounds()).copy();
+			ShapeContext oxStringSize = TextRenderer.measureTextOverflow("3", af.computeLabelBounds()).copy();
 			if (isHorizontal)
 			{
 				labelsSize[0].setHeight((float) labelsRect.getHeight() / axisLabels.size());
@@ -2288,7 +2288,7 @@ class AxisLabelFormatter extends ValueType
 	{
 		ChartContext chartContext = af.getChartContext();
 
-		IntSize oxLabelSize = TextMeasurer.measureTextPixels("a", af.computeLabelBounds()).copy();
+		IntSize oxLabelSize = TextRenderer.measureTextPixels("a", af.computeLabelBounds()).copy();
 
 		// Only every tickLabelSpacing-th label is measured. With 10 labels and a spacing of 3
 		// these are 0, 3, 6 and 9.
@@ -2323,11 +2323,11 @@ class AxisLabelFormatter extends ValueType
 			// rest use their rotated bounding box.
 			if (af.getRotationAngle2() == 0 && !isHorizontal)
 			{
-				TextMeasurer.measureTextShape(str, af.getChartTextLayout(), chartContext, tmpPixelSize.copy(), af.getRotationAngle2()).copyTo(labelSize);
+				TextRenderer.measureTextShape(str, af.getChartTextLayout(), chartContext, tmpPixelSize.copy(), af.getRotationAngle2()).copyTo(labelSize);
 			}
 			else
 			{
-				IntSize.toFloatSize(TextMeasurer.measureTextInBounds(str, af.getRotationAngle2(), af.computeLabelBounds(), tmpPixelSize.copy(), 1, 1)).copyTo(labelSize);
+				IntSize.toFloatSize(TextRenderer.measureTextInBounds(str, af.getRotationAngle2(), af.computeLabelBounds(), tmpPixelSize.copy(), 1, 1)).copyTo(labelSize);
 			}
 			if (labelSize.getWidth() > vAxisWidth[0])
 				vAxisWidth[0] = labelSize.getWidth();

@@ -71,7 +71,7 @@ class AxisLabelLayout {
 
             // just measure the exact size each category needs
             for (int i = 0; i < categories.size(); i++) {
-                IntSize tmp = TextMeasurer.measureTextInBounds(AxisLabelFormatter.formatAxisValue(axis.axisLabels.get_Item(i), axis), axis.getRotationAngle2(), axis.computeLabelBounds(), labelSlot.copy(), 1, 1).copy();
+                IntSize tmp = TextRenderer.measureTextInBounds(AxisLabelFormatter.formatAxisValue(axis.axisLabels.get_Item(i), axis), axis.getRotationAngle2(), axis.computeLabelBounds(), labelSlot.copy(), 1, 1).copy();
 
                 if (tmp.getWidth() > maxLabelWidth) {
                     maxLabelWidth = tmp.getWidth();
@@ -85,7 +85,7 @@ class AxisLabelLayout {
                 // "a" scaled by the label offset over 250, in integer arithmetic: 8 * 100 / 250 =
                 // 3.
                 if (i == 0) {
-                    axis.setTickLabelPosition(TextMeasurer.measureTextInSize("a", axis.getRotationAngle2(), axis.computeLabelBounds(), labelArea.getSize().copy(), 1, 1).copy().getWidth() * axis.getLabelOffset() / scaleDivisor);
+                    axis.setTickLabelPosition(TextRenderer.measureTextInSize("a", axis.getRotationAngle2(), axis.computeLabelBounds(), labelArea.getSize().copy(), 1, 1).copy().getWidth() * axis.getLabelOffset() / scaleDivisor);
                 }
             }
 
@@ -140,7 +140,7 @@ class AxisLabelLayout {
 
                     String valueString = (axis.isNumberFormatLinked() ? ChartDataLabelRenderer.formatLabelValue(Double.valueOf(labelValue), format, linktoSource) : AxisLabelFormatter.formatAxisValue(Double.valueOf(labelValue), axis));
 
-                    IntSize tmp = TextMeasurer.measureTextInSize(valueString, axis.getRotationAngle2(), axis.computeLabelBounds(), chartContext.plotAreaFormat.textFormat.getSize().copy(), 1, 1).copy();
+                    IntSize tmp = TextRenderer.measureTextInSize(valueString, axis.getRotationAngle2(), axis.computeLabelBounds(), chartContext.plotAreaFormat.textFormat.getSize().copy(), 1, 1).copy();
 
                     if (tmp.getWidth() > maxLabelWidth) {
                         maxLabelWidth = tmp.getWidth();
@@ -277,7 +277,7 @@ class AxisLabelLayout {
         // For series placed by x values, slots are split evenly over the label count and widened
         // by the extent of "3". The tick label spacing is ignored in this case.
         if (ChartTypeCharacterizer.isSeriesUsesXValueCoordinate(series.getSeries().getType())) {
-            ShapeContext extentOfThreeSymbols = TextMeasurer.measureTextOverflow("3", axis.computeLabelBounds()).copy();
+            ShapeContext extentOfThreeSymbols = TextRenderer.measureTextOverflow("3", axis.computeLabelBounds()).copy();
             if (inverted) {
                 tickSpacingrmo = (float) labelArea.getHeight() / categories.size() + extentOfThreeSymbols.getHeight();
             } else {
@@ -301,12 +301,12 @@ class AxisLabelLayout {
             outPut[0].copyTo(linktoSourceWritable);
 
             if (i == 0) {
-                TextMeasurer.measureTextPixels("a", axis.computeLabelBounds()).copyTo(charSize);
+                TextRenderer.measureTextPixels("a", axis.computeLabelBounds()).copyTo(charSize);
                 axis.setTickLabelPosition(charSize.getWidth() * axis.getLabelOffset() / scaleDivisor);
             }
 
             String label = getAndValidateLabelText(axis, series, 0, linktoSource, i, labelsCollection, categories, linktoSourceinitialformat, null);
-            IntSize labelSize = TextMeasurer.measureTextInBounds(label, axis.getRotationAngle2(), axis.computeLabelBounds(), linktoSourceWritable.copy(), 1, 1).copy();
+            IntSize labelSize = TextRenderer.measureTextInBounds(label, axis.getRotationAngle2(), axis.computeLabelBounds(), linktoSourceWritable.copy(), 1, 1).copy();
 
             if (labelSize.getWidth() > maxLabelWidth) {
                 maxLabelWidth = labelSize.getWidth();
@@ -567,7 +567,7 @@ class AxisLabelLayout {
     // measures every label shown with the current tick label spacing
     private static void measureTextLabelPass(AxisFormatter axis, boolean inverted, ChartSeriesView series, List<Object> categories, int pass, int scaleDivisor, boolean linkedToSource, List<CategoryEntry> categoryEntries, String format, String[] labelCache, ShapeContext labelSlot, float[] maxWidth, float[] maxHeight, int[] firstOverhang, int[] lastOverhang) {
         ChartLayoutContext chartContext = axis.getChartContext();
-        IntSize charSize = TextMeasurer.measureTextPixels("a", axis.computeLabelBounds()).copy();
+        IntSize charSize = TextRenderer.measureTextPixels("a", axis.computeLabelBounds()).copy();
         // Only every tick-label-spacing-th category is measured. The last-label overhang is set
         // only when the stepping lands exactly on the last index.
         for (int i = 0; i < categories.size(); i += axis.getTickLabelSpacing()) {
@@ -589,9 +589,9 @@ class AxisLabelLayout {
             // Horizontal, unrotated labels may wrap within the slot. Every other case is measured
             // as a single rotated box.
             if (axis.getRotationAngle2() == 0 && !inverted) {
-                TextMeasurer.measureWrappedText(label, axis.getTextFormat(), chartContext, labelSlot.copy(), axis.getRotationAngle2()).copyTo(labelSize);
+                TextRenderer.measureWrappedText(label, axis.getTextFormat(), chartContext, labelSlot.copy(), axis.getRotationAngle2()).copyTo(labelSize);
             } else {
-                IntSize.toShapeContext(TextMeasurer.measureTextInBounds(label, axis.getRotationAngle2(), axis.computeLabelBounds(), labelSlot.copy(), 1, 1)).copyTo(labelSize);
+                IntSize.toShapeContext(TextRenderer.measureTextInBounds(label, axis.getRotationAngle2(), axis.computeLabelBounds(), labelSlot.copy(), 1, 1)).copyTo(labelSize);
             }
 
             if (labelSize.getWidth() > maxWidth[0]) {
@@ -625,12 +625,12 @@ class AxisLabelLayout {
     private static boolean adjustLabelSpacing(AxisFormatter axis, Rectangle2 labelArea, boolean inverted, ChartSeriesView series, ShapeContext[] labelWritable, List<Object> categories, float labelPadding, int divisor, int spacingStep, int labelInterval)
     {
         ChartLayoutContext chartContext = axis.getChartContext();
-        IntSize measuredString = TextMeasurer.measureTextPixels("a", axis.computeLabelBounds()).copy();
+        IntSize measuredString = TextRenderer.measureTextPixels("a", axis.computeLabelBounds()).copy();
 
         if (ChartTypeCharacterizer.isSeriesUsesXValueCoordinate(series.getSeries().getType()))
         {
             // x values are part of the series (scatter or bubble charts)
-            ShapeContext extentOfThreeSymbols = TextMeasurer.measureTextOverflow("3", axis.computeLabelBounds()).copy();
+            ShapeContext extentOfThreeSymbols = TextRenderer.measureTextOverflow("3", axis.computeLabelBounds()).copy();
             if (inverted)
             {
                 labelWritable[0].setHeight((float) labelArea.getHeight() / categories.size());
@@ -771,8 +771,8 @@ class AxisLabelLayout {
             CategoryEntry catEntry = list.get_Item(i);
 
             // the labels may use another format string
-            String label = ChartDataLabelRenderer.formatLabelValue(catEntry.getValue(), catEntry.getFormat(), catEntry.isFormatLinked());
-            IntSize markerSize = TextMeasurer.measureTextInBounds(label, tmpRotationAngle, axis.computeLabelBounds(), maxStackFW.copy(), 1, 1).copy();
+            String label = ChartDataLabelRenderer.formatLabelValue(catEntry.getValue(), catEntry.getNumberFormat(), catEntry.isNumberFormatLinked());
+            IntSize markerSize = TextRenderer.measureTextInBounds(label, tmpRotationAngle, axis.computeLabelBounds(), maxStackFW.copy(), 1, 1).copy();
 
             if (markerSize.getWidth() > maxLabelWidth) {
                 maxLabelWidth = markerSize.getWidth();
@@ -915,7 +915,7 @@ class AxisLabelLayout {
         float lastSlotSize = 0.0F;
         boolean spacingReduced = false;
         boolean is3DChart = ChartTypeCharacterizer.is3DChart(chartContext.getChart().getType());
-        IntSize charSize = TextMeasurer.measureTextPixels("a", axis.computeLabelBounds()).copy();
+        IntSize charSize = TextRenderer.measureTextPixels("a", axis.computeLabelBounds()).copy();
         int pass = 0;
 
         // measurements of the first pass are cached for the following passes
@@ -965,8 +965,8 @@ class AxisLabelLayout {
                 float wordWidth;
                 float lineWidth;
                 if (pass <= 0) {
-                    wordWidth = TextMeasurer.measureLongestWord(label, axis.computeLabelBounds(), !is3DChart);
-                    lineWidth = TextMeasurer.measureTextExtent(label, axis.computeLabelBounds()).getWidth();
+                    wordWidth = TextRenderer.measureLongestWord(label, axis.computeLabelBounds(), !is3DChart);
+                    lineWidth = TextRenderer.measureTextExtent(label, axis.computeLabelBounds()).getWidth();
                     textWidths[i][0] = wordWidth;
                     textWidths[i][1] = lineWidth;
                 } else {
@@ -985,9 +985,9 @@ class AxisLabelLayout {
                 // With real categories, labels are fitted into the slot. Without them, the
                 // unconstrained pixel size is measured once and cached.
                 if (hasCategories) {
-                    TextMeasurer.measureTextInBounds(label, axis.getRotationAngle2(), axis.computeLabelBounds(), labelSlot.copy(), 1, 1).copyTo(labelSize);
+                    TextRenderer.measureTextInBounds(label, axis.getRotationAngle2(), axis.computeLabelBounds(), labelSlot.copy(), 1, 1).copyTo(labelSize);
                 } else if (pass <= 0) {
-                    TextMeasurer.measureTextPixels(label, axis.computeLabelBounds()).copyTo(labelSize);
+                    TextRenderer.measureTextPixels(label, axis.computeLabelBounds()).copyTo(labelSize);
                     labelSize.copyTo(labelSizes[i]);
                 } else {
                     labelSizes[i].copyTo(labelSize);
@@ -1026,7 +1026,7 @@ class AxisLabelLayout {
                 // At 45° the slot is recomputed from the width left after the widest label. The
                 // longest-word check then uses the size of a single rotated "a".
                 slotSize = (labelArea.getWidth() - maxLabelWidth + charSize.getWidth()) / categoryCount;
-                maxWordWidth = TextMeasurer.measureTextInBounds("a", 45, axis.computeLabelBounds(), labelSlot.copy(), 1, 1).getWidth();
+                maxWordWidth = TextRenderer.measureTextInBounds("a", 45, axis.computeLabelBounds(), labelSlot.copy(), 1, 1).getWidth();
             }
 
             axis.maxLabelHeight = maxLabelHeight;
@@ -1086,9 +1086,9 @@ class AxisLabelLayout {
 
     // sets up the label slot for automatic placement; returns true when the tick label spacing was increased
     private static boolean adjustRotatedLabelSpacing(AxisFormatter axis, Rectangle2 labelArea, boolean inverted, ChartSeriesView series, ShapeContext[] labelWritable, List<Object> categories, float widthFactor, float heightFactor, int divisor, int spacingStep, int labelInterval, float[] slotSize) {
-        IntSize measuredString = TextMeasurer.measureTextPixels("a", axis.computeLabelBounds()).copy();
+        IntSize measuredString = TextRenderer.measureTextPixels("a", axis.computeLabelBounds()).copy();
         if (ChartTypeCharacterizer.isSeriesUsesXValueCoordinate(series.getSeries().getType())) {
-            ShapeContext extentOfThreeSymbols = TextMeasurer.measureTextOverflow("3", axis.computeLabelBounds()).copy();
+            ShapeContext extentOfThreeSymbols = TextRenderer.measureTextOverflow("3", axis.computeLabelBounds()).copy();
             if (inverted) {
                 labelWritable[0].setHeight((float) labelArea.getHeight() / categories.size());
                 labelWritable[0].setWidth(labelArea.getWidth() * widthFactor);
@@ -1285,8 +1285,8 @@ class AxisLabelLayout {
                 String entryFormat;
                 boolean entryLinked;
                 if (index < categoryEntries.size()) {
-                    entryFormat = categoryEntries.get_Item(index).getFormat();
-                    entryLinked = categoryEntries.get_Item(index).isFormatLinked();
+                    entryFormat = categoryEntries.get_Item(index).getNumberFormat();
+                    entryLinked = categoryEntries.get_Item(index).isNumberFormatLinked();
                 } else {
                     entryFormat = "";
                     entryLinked = false;

@@ -42,14 +42,14 @@ class AxisRenderer extends BaseObject {
                 String res = "";
                 // The index comes from labels.size() but the text comes from fac.axisLabels, so
                 // the two lists are expected to be the same length.
-                IntSize sz = TextMeasurer.measureTextInBounds(AxisLabelFormatter.formatLabelText(fac.axisLabels.get_Item(i), fac),
+                IntSize sz = TextRenderer.measureTextInBounds(AxisLabelFormatter.formatLabelText(fac.axisLabels.get_Item(i), fac),
                         fac.getRotationAngle2(), fac.computeLabelBounds(), textSz.copy(), 1, 1).copy();
                 if (sz.getWidth() > maxWidth) maxWidth = sz.getWidth();
                 if (sz.getHeight() > maxHeight) maxHeight = sz.getHeight();
                 // The label scale is set once, from the width of one "a" times the label offset,
                 // divided by 250. For example a width of 10 and an offset of 100 give 4.
                 if (i == 0) {
-                    fac.setLabelScale(TextMeasurer.measureTextInSize("a", fac.getRotationAngle2(), fac.computeLabelBounds(),
+                    fac.setLabelScale(TextRenderer.measureTextInSize("a", fac.getRotationAngle2(), fac.computeLabelBounds(),
                             bounds.getSize().copy(), 1, 1).copy().getWidth() * fac.getLabelOffset() / scale);
                 }
             }
@@ -160,7 +160,7 @@ class AxisRenderer extends BaseObject {
                     ChartDataLabelRenderer.selectNegativeColor(wValue, fac.getAxis().getNumberFormat(), textBkg.copy()).applyTo(textBkg);
 
                 }
-                TextMeasurer.placeShapeBounds(
+                TextRenderer.placeShapeBounds(
                         RectangleF.fromRectangle2(
                                 Rectangle2.fromRectangleF(
                                         new RectangleF(
@@ -394,8 +394,8 @@ class AxisRenderer extends BaseObject {
                 if (fac.isNumberFormatLinked() && categories.size() > 0) {
                     String labelText = "";
                     int hiddenFlag = 0;
-                    String labelVal = index < categories.size() ? ((CategoryEntry) categories.get_Item(index)).getName() : "";
-                    boolean isHidden = index < categories.size() ? ((CategoryEntry) categories.get_Item(index)).isHighlighted() : false;
+                    String labelVal = index < categories.size() ? ((CategoryEntry) categories.get_Item(index)).getNumberFormat() : "";
+                    boolean isHidden = index < categories.size() ? ((CategoryEntry) categories.get_Item(index)).isNumberFormatLinked() : false;
                     res = ChartDataLabelRenderer.formatLabelValue(
                             fac.axisLabels.get_Item(index), labelVal, isHidden);
                     ChartDataLabelRenderer.selectNegativeColor(
@@ -515,7 +515,7 @@ class AxisRenderer extends BaseObject {
                 // Axis-aligned angles, or any box without a pivot, are placed as a normal box;
                 // other angles rotate around pos.
                 if ((fac.getRotationAngle2() == 0) || (fac.getRotationAngle2() == 90) || (fac.getRotationAngle2() == -90) || !angleUsed) {
-                    TextMeasurer.placeShapeBounds(
+                    TextRenderer.placeShapeBounds(
                             RectangleF.fromRectangle2(
                                     Rectangle2.fromRectangleF(
                                             rt.copy()
@@ -624,8 +624,8 @@ class AxisRenderer extends BaseObject {
                 if (fac.isNumberFormatLinked() && categories.size() > 0) {
                     String labelText = "";
                     int hiddenFlag = 0;
-                    String labelVal = index < categories.size() ? ((CategoryEntry) categories.get_Item(index)).getName() : "";
-                    boolean isHidden = index < categories.size() && ((CategoryEntry) categories.get_Item(index)).isHighlighted();
+                    String labelVal = index < categories.size() ? ((CategoryEntry) categories.get_Item(index)).getNumberFormat() : "";
+                    boolean isHidden = index < categories.size() && ((CategoryEntry) categories.get_Item(index)).isNumberFormatLinked();
                     res = ChartDataLabelRenderer.formatLabelValue(
                             fac.axisLabels.get_Item(index), labelVal, isHidden);
                     ChartDataLabelRenderer.selectNegativeColor(
@@ -725,7 +725,7 @@ class AxisRenderer extends BaseObject {
                     }
                 }
 
-                TextMeasurer.placeShapeBounds(
+                TextRenderer.placeShapeBounds(
                         RectangleF.fromRectangle2(
                                 Rectangle2.fromRectangleF(
                                         rect.copy()
@@ -1353,7 +1353,7 @@ class AxisRenderer extends BaseObject {
                     ChartDataLabelRenderer.selectNegativeColor(wValue, fac.getAxis().getNumberFormat(), textBkg.copy()).applyTo(textBkg);
                 }
                 // The label is centred horizontally on its value position.
-                TextMeasurer.placeShapeBounds(
+                TextRenderer.placeShapeBounds(
                         RectangleF.fromRectangle2(
                                 Rectangle2.fromRectangleF(
                                         new RectangleF(
@@ -1537,14 +1537,14 @@ class AxisRenderer extends BaseObject {
                 } else {
                     String labelText = "";
                     int hiddenFlag = 0;
-                    String labelVal = i < categories.size() ? ((CategoryEntry) categories.get_Item(i)).getName() : "";
-                    boolean isHidden = i < categories.size() && ((CategoryEntry) categories.get_Item(i)).isHighlighted();
+                    String labelVal = i < categories.size() ? ((CategoryEntry) categories.get_Item(i)).getNumberFormat() : "";
+                    boolean isHidden = i < categories.size() && ((CategoryEntry) categories.get_Item(i)).isNumberFormatLinked();
                     res = ChartDataLabelRenderer.formatLabelValue(
                             fac.axisLabels.get_Item(i), labelVal, isHidden);
                     ChartDataLabelRenderer.selectNegativeColor(
                             fac.axisLabels.get_Item(i), labelVal, textBkg.copy()).applyTo(textBkg);
                 }
-                TextMeasurer.placeShapeBounds(
+                TextRenderer.placeShapeBounds(
                         RectangleF.fromRectangle2(
                                 Rectangle2.fromRectangleF(
                                         new RectangleF(
@@ -1652,14 +1652,14 @@ class AxisRenderer extends BaseObject {
                 } else {
                     String labelText = "";
                     int hiddenFlag = 0;
-                    String labelVal = i < categories.size() ? ((CategoryEntry) categories.get_Item(i)).getName() : "";
-                    boolean isHidden = i < categories.size() && ((CategoryEntry) categories.get_Item(i)).isHighlighted();
+                    String labelVal = i < categories.size() ? ((CategoryEntry) categories.get_Item(i)).getNumberFormat() : "";
+                    boolean isHidden = i < categories.size() && ((CategoryEntry) categories.get_Item(i)).isNumberFormatLinked();
                     res = ChartDataLabelRenderer.formatLabelValue(
                             fac.axisLabels.get_Item(i), labelVal, isHidden);
                     ChartDataLabelRenderer.selectNegativeColor(
                             fac.axisLabels.get_Item(i), labelVal, textBkg.copy()).applyTo(textBkg);
                 }
-                TextMeasurer.placeShapeBounds(
+                TextRenderer.placeShapeBounds(
                         RectangleF.fromRectangle2(
                                 Rectangle2.fromRectangleF(
                                         new RectangleF(
@@ -2020,7 +2020,7 @@ class AxisRenderer extends BaseObject {
                 rt.setWidth(fac.labelSpacingX);
                 rt.setHeight(fac.labelSpacingY);
 
-                TextMeasurer.placeShapeBounds(
+                TextRenderer.placeShapeBounds(
                         RectangleF.fromRectangle2(
                                 Rectangle2.fromRectangleF(
                                         rt.copy()

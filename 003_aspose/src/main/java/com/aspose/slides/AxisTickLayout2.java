@@ -313,13 +313,13 @@ abstract class AxisTickLayout2 extends AxisLayout
     {
         int numberOfPoints = SeriesHelper.getMaxPointCount(seriesList);
 
-        List<CategoryItem> categories;
+        List<CategoryEntry> categories;
         categories = getAxisFormatter().getAxisIndex() == 0 ? getAxisFormatter().getChartContext().getCategories2() : getAxisFormatter().getChartContext().getSecondaryCategories2();
         boolean bldNumericCategories = categories.size() == 0;
         List<Integer> values = new List<Integer>();
         for (int i = 0; i < categories.size(); i++)
         {
-            CategoryItem category = categories.get_Item(i);
+            CategoryEntry category = categories.get_Item(i);
             // Categories equal to "#N/A" are removed in place, and the index is stepped back so
             // the next item is not skipped.
             if (category.getValue() != null && StringExtensions.equals(category.getValue().toString(), "#N/A"))
@@ -351,7 +351,7 @@ abstract class AxisTickLayout2 extends AxisLayout
         {
             for (int i2 = 1; i2 <= numberOfPoints; i2++)
             {
-                categories.addItem(new CategoryItem(null, Integer.valueOf(i2)));
+                categories.addItem(new CategoryEntry(null, Integer.valueOf(i2)));
                 values.addItem(i2);
             }
         }

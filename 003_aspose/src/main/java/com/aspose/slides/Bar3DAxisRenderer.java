@@ -118,8 +118,8 @@ class Bar3DAxisRenderer {
             String label;
             if (noRichLabels)
             {
-                String format = (i >= categories2.size()) ? StringExtensions.Empty : categories2.get_Item(i).getName();
-                boolean linked = (i < categories2.size()) && categories2.get_Item(i).isLinkedFormat();
+                String format = (i >= categories2.size()) ? StringExtensions.Empty : categories2.get_Item(i).getNumberFormat();
+                boolean linked = (i < categories2.size()) && categories2.get_Item(i).isNumberFormatLinked();
                 label = ChartDataLabelRenderer.formatLabelValue(axisFormatter.axisLabels.get_Item(i), format, linked);
 
                 // The negative-number colour rule may replace the background colour copy, which is

@@ -5,7 +5,7 @@ package com.aspose.slides;
  * least one is set.
  */
 class CellBorderFormat extends BaseElement {
-    private com.aspose.slides.internal.odf.LineStyle line;
+    private com.aspose.slides.internal.odf.Cell3D line;
 
     public com.aspose.slides.internal.odf.Extension getFill() {
         return fill;
@@ -17,11 +17,11 @@ class CellBorderFormat extends BaseElement {
 
     private com.aspose.slides.internal.odf.Extension fill;
 
-    public com.aspose.slides.internal.odf.LineStyle getLine() {
+    public com.aspose.slides.internal.odf.Cell3D getLine() {
         return line;
     }
 
-    public void setLine(com.aspose.slides.internal.odf.LineStyle value) {
+    public void setLine(com.aspose.slides.internal.odf.Cell3D value) {
         line = value;
     }
 

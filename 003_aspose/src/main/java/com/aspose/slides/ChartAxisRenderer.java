@@ -541,8 +541,8 @@ class ChartAxisRenderer
 
 				if (axis.isNumberFormatLinked() && categories.size() > 0)
 				{
-					String categoryName = (currIdx < categories.size()) ? categories.get_Item(currIdx).getName() : com.aspose.slides.ms.System.StringUtil.empty;
-					boolean categoryParent = (currIdx < categories.size()) ? categories.get_Item(currIdx).isFlag() : false;
+					String categoryName = (currIdx < categories.size()) ? categories.get_Item(currIdx).getNumberFormat() : com.aspose.slides.ms.System.StringUtil.empty;
+					boolean categoryParent = (currIdx < categories.size()) ? categories.get_Item(currIdx).isNumberFormatLinked() : false;
 
 					lab = ChartDataLabelRenderer.formatLabelValue(axis.axisLabels.get_Item(currIdx),
 							categoryName, categoryParent);
@@ -763,7 +763,7 @@ class ChartAxisRenderer
 
 				// format 
 				String text = ChartDataLabelRenderer.formatLabelValue(catEnt.getValue(),
-					catEnt.getName(), catEnt.isFlag());
+					catEnt.getNumberFormat(), catEnt.isNumberFormatLinked());
 
 				//draw cat name 
 				float l = (float)(AxisLabelFormatter.countLeafItems(catEnt) * stepCategory);

@@ -1473,7 +1473,7 @@ class ChartAxisScaler extends ValueTypeBase {
         }
         final IntSize bounds = new IntSize(internalRectangle.getWidth(), internalRectangle.getHeight());
         final ShapeContext measured = new ShapeContext();
-        TextMeasurer.measureTextBounds(longest, axisFormatter.getRotationAngle2(), (labelFont != null) ? labelFont : axisFormatter.computeLabelBounds(), IntSize.toShapeContext(bounds).copy(), 1, 1).copyTo(measured);
+        TextRenderer.measureTextBounds(longest, axisFormatter.getRotationAngle2(), (labelFont != null) ? labelFont : axisFormatter.computeLabelBounds(), IntSize.toShapeContext(bounds).copy(), 1, 1).copyTo(measured);
         float total;
         if (isHorizontal) {
             total = measured.getWidth() * (axisFormatter.axisLabels.size() - 1);
@@ -1798,7 +1798,7 @@ class ChartAxisScaler extends ValueTypeBase {
                         // Numeric categories with a format are turned into dates, but only when
                         // the list also holds strings.
                         if (categoryEntry.hasNumberFormat() && hasString) {
-                            list.addItem(CategoryValueFactory.create(ChartValueUtils.fromOADate(FloatParser.toDouble(categoryEntry.getValue()), false).getDateValue().getDateValue(), categoryEntry.getFormatCode(), categoryEntry.getDefaultFormat()));
+                            list.addItem(CategoryValueFactory.create(ChartValueUtils.fromOADate(FloatParser.toDouble(categoryEntry.getValue()), false).getDateValue().getDateValue(), categoryEntry.getNumberFormat(), categoryEntry.isNumberFormatLinked()));
                         }
                         else {
                             list.addItem(categoryEntry.getValue());
@@ -1911,13 +1911,13 @@ class ChartAxisScaler extends ValueTypeBase {
             return;
         }
         final CategoryEntry categoryEntry = (CategoryEntry)list.get_Item(0);
-        if (!categoryEntry.hasNumberFormat() || !isDateFormat(categoryEntry.getFormatCode())) {
+        if (!categoryEntry.hasNumberFormat() || !isDateFormat(categoryEntry.getNumberFormat())) {
             return;
         }
         boolean allDates = true;
         for (int i = 0; i < list.size(); ++i) {
             final CategoryEntry entry = (CategoryEntry)list.get_Item(i);
-            if (!entry.isValid()) {
+            if (!entry.isMissing()) {
                 boolean isEmpty = entry.getValue() == null;
                 if (!isEmpty && entry.getValue().equals("")) {
                     isEmpty = true;
@@ -1987,7 +1987,7 @@ class ChartAxisScaler extends ValueTypeBase {
                     if (serial >= 0) {
                         serials.addItem(serial);
                     }
-                    else if (!categoryEntry.isValid()) {
+                    else if (!categoryEntry.isMissing()) {
                         useDefaultCategories = true;
                         serials.clear();
                         categories.clear();
@@ -2011,8 +2011,8 @@ class ChartAxisScaler extends ValueTypeBase {
             }
             for (int j = 1; j <= maxCategoryCount; ++j) {
                 final CategoryEntry categoryEntry = new CategoryEntry(null, Integer.valueOf(j));
-                categoryEntry.setFormatted(false);
-                categoryEntry.setFormatCode(formatCode);
+                categoryEntry.setNumberFormatLinked(false);
+                categoryEntry.setNumberFormat(formatCode);
                 categories.addItem(categoryEntry);
                 serials.addItem(j);
             }
@@ -2103,8 +2103,8 @@ class ChartAxisScaler extends ValueTypeBase {
         final String s = AxisLabelFormatter.formatValue(axisFormatter.getMaxValue(), axisFormatter);
         final ShapeContext availableSize = new ShapeContext(internalRectangle.getWidth(), internalRectangle.getHeight());
         final boolean autoPlacement = axisFormatter.isAutoPlacement();
-        final IntSize size = TextMeasurer.measureTextBox(s, 0, axisFormatter.computeLabelBounds(), availableSize.copy(), 1, 1).copy();
-        final IntSize zeroSize = TextMeasurer.measureTextPixels("0", axisFormatter.computeLabelBounds()).copy();
+        final IntSize size = TextRenderer.measureTextBox(s, 0, axisFormatter.computeLabelBounds(), availableSize.copy(), 1, 1).copy();
+        final IntSize zeroSize = TextRenderer.measureTextPixels("0", axisFormatter.computeLabelBounds()).copy();
         float available;
         float labelExtent;
         if (isHorizontal) {
@@ -2751,7 +2751,7 @@ class ChartAxisScaler extends ValueTypeBase {
             }
             final String text = axisFormatter.isNumberFormatLinked() ? ChartDataLabelRenderer.formatLabelValue(Double.valueOf(value), numberFormat, linked) : AxisLabelFormatter.formatValue(Double.valueOf(value), axisFormatter);
             final IntSize bounds = new IntSize(internalRectangle.getWidth(), internalRectangle.getHeight());
-            final IntSize size = TextMeasurer.measureTextFitted(text, axisFormatter.getRotationAngle2(), axisFormatter.computeLabelBounds(), bounds.copy(), 1, 1).copy();
+            final IntSize size = TextRenderer.measureTextFitted(text, axisFormatter.getRotationAngle2(), axisFormatter.computeLabelBounds(), bounds.copy(), 1, 1).copy();
             if (isHorizontal) {
                 if (i != 0 && i != axisFormatter.axisLabels.size() - 1) {
                     total += size.getWidth();

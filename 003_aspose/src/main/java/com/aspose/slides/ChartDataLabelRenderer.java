@@ -27,9 +27,9 @@ class ChartDataLabelRenderer extends Struct
 	 * This measures the size that drawDataLabel will need for one point's label. The text is
 	 * measured against the series left edge and half the chart height.
 	 */
-	static ShapeContext measureDataLabel(List<SeriesRenderInfo> series, int seriesIndex, int index, int seriesLeft, ChartContext chart, AxisFormatter catAxisFormatter)
+	static ShapeContext measureDataLabel(List<ChartSeriesView> series, int seriesIndex, int index, int seriesLeft, ChartContext chart, AxisFormatter catAxisFormatter)
 	{
-		SeriesRenderInfo s = series.get_Item(seriesIndex);
+		ChartSeriesView s = series.get_Item(seriesIndex);
 		DataPoint point = (DataPoint) s.getPoints().get_Item(index);
 
 		DataLabelWrapper dlbl = point.getDataLabel();
@@ -41,8 +41,8 @@ class ChartDataLabelRenderer extends Struct
 			return new ShapeContext(0f, 0f);
 		}
 		boolean hasCatAxis = false;
-		List<CategoryItem> categoriesPerAxis;
-		List<CategoryItem> valuesPerAxis;
+		List<CategoryEntry> categoriesPerAxis;
+		List<CategoryEntry> valuesPerAxis;
 		if (catAxisFormatter.getAxisIndex() == 0)
 		{
 			IChartCategoryCollection categories = chart.getChart().getChartData().getCategories();
@@ -83,9 +83,9 @@ class ChartDataLabelRenderer extends Struct
 			// foreground flag, so points beyond the categories still produce a label with empty
 			// category text.
 			String sourceNumberFormat = index < categoriesPerAxis.size()
-				? valuesPerAxis.get_Item(index).getCategoryText() : "";
+				? valuesPerAxis.get_Item(index).getNumberFormat() : "";
 			boolean sourceTextForeground = index < categoriesPerAxis.size()
-				&& valuesPerAxis.get_Item(index).isFlagged();
+				&& valuesPerAxis.get_Item(index).isNumberFormatLinked();
 			if (isUsingNumberFormatFromSource)
 			{
 				categoryNumberFormatCode = sourceNumberFormat;
@@ -228,7 +228,7 @@ class ChartDataLabelRenderer extends Struct
 		}
 	}
 
-	static void placeDataLabel(List<SeriesRenderInfo> series, int seriesIndex, int index, Rectangle2 originalBounds,
+	static void placeDataLabel(List<ChartSeriesView> series, int seriesIndex, int index, Rectangle2 originalBounds,
 		ChartContext chart, AxisFormatter catAxisFormatter)
 	{
 		drawDataLabel(series, seriesIndex, index,
@@ -236,10 +236,10 @@ class ChartDataLabelRenderer extends Struct
 				originalBounds.getWidth(), originalBounds.getHeight()).copy(), chart, catAxisFormatter);
 	}
 
-	static void drawDataLabel(List<SeriesRenderInfo> series, int seriesIndex, int index, RectangleF drawAt,
+	static void drawDataLabel(List<ChartSeriesView> series, int seriesIndex, int index, RectangleF drawAt,
 		ChartContext chart, AxisFormatter catAxisFormatter)
 	{
-		SeriesRenderInfo s = series.get_Item(seriesIndex);
+		ChartSeriesView s = series.get_Item(seriesIndex);
 		DataPoint point = (DataPoint) s.getPoints().get_Item(index);
 		DataLabelWrapper dlbl = point.getDataLabel();
 
@@ -274,8 +274,8 @@ class ChartDataLabelRenderer extends Struct
 		drawArea[0].copyTo(drawAt);
 
 		boolean hasCatAxis = false;
-		List<CategoryItem> categoriesPerAxis;
-		List<CategoryItem> valuesPerAxis;
+		List<CategoryEntry> categoriesPerAxis;
+		List<CategoryEntry> valuesPerAxis;
 		if (catAxisFormatter.getAxisIndex() == 0)
 		{
 			IChartCategoryCollection categories = chart.getChart().getChartData().getCategories();
@@ -313,9 +313,9 @@ class ChartDataLabelRenderer extends Struct
 		else if (hasCatAxis)
 		{
 			String sourceNumberFormat = index < categoriesPerAxis.size()
-				? valuesPerAxis.get_Item(index).getCategoryText() : "";
+				? valuesPerAxis.get_Item(index).getNumberFormat() : "";
 			boolean sourceTextForeground = index < categoriesPerAxis.size()
-				&& valuesPerAxis.get_Item(index).isFlagged();
+				&& valuesPerAxis.get_Item(index).isNumberFormatLinked();
 			if (isUsingNumberFormatFromSource)
 			{
 				categoryNumberFormatCode = sourceNumberFormat;
@@ -586,7 +586,7 @@ class ChartDataLabelRenderer extends Struct
 		return false;
 	}
 
-	private static boolean isDateFormat(String format)
+	static boolean isDateFormat(String format)
 	{
 		// A format counts as a date format if any of these fragments appears in it either as
 		// written or upper-cased. A bare "MM" therefore also matches time formats such as "mm:ss",

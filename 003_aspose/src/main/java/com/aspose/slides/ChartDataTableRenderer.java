@@ -183,8 +183,8 @@ class ChartDataTableRenderer {
         // 0: labels formatted by the axis, 1: labels formatted from the category text
         int labelType = 0;
 
-        List<CategoryItem> categories = context.getCategories2();
-        List<CategoryItem>[] categoryLevels = context.getCategoryLevels();
+        List<CategoryEntry> categories = context.getCategories2();
+        List<CategoryEntry>[] categoryLevels = context.getCategoryLevels();
         // Either condition switches the labels to formatting from the category text instead of
         // formatting through the axis.
         if (context.getPrimaryAxis().isNumberFormatLinked() && categories.size() > 0) {
@@ -212,12 +212,12 @@ class ChartDataTableRenderer {
             // A column past the end of the category list gets an empty label, so charts whose
             // series have more points than there are categories still fill every column.
             if (categoryIndex <= context.getCategories2().size() - 1) {
-                CategoryItem item = categories.get_Item(categoryIndex);
+                CategoryEntry item = categories.get_Item(categoryIndex);
                 if (labelType == 0) {
                     label = CategoryLabelFormatter.formatLabel(item.getValue(), context.getPrimaryAxis());
                 } else {
-                    String formatCode = (categoryIndex < categories.size()) ? item.getText() : StringExtensions.EMPTY;
-                    boolean sourceLinkedFormat = (categoryIndex < categories.size() && item.isSourceLinked());
+                    String formatCode = (categoryIndex < categories.size()) ? item.getNumberFormat() : StringExtensions.EMPTY;
+                    boolean sourceLinkedFormat = (categoryIndex < categories.size() && item.isNumberFormatLinked());
                     label = LabelValueFormatter.formatLabelValue(item.getValue(), formatCode, sourceLinkedFormat);
                 }
             }
@@ -281,7 +281,7 @@ class ChartDataTableRenderer {
      * Lays out multi-level category labels row by row, moving upward by the row height plus
      * labelOffset after each level.
      */
-    static void drawValueLabels(List<CategoryItem>[] valueLabels, PointF location, float labelOffset, double columnWidth, int align,
+    static void drawValueLabels(List<CategoryEntry>[] valueLabels, PointF location, float labelOffset, double columnWidth, int align,
                                 Rectangle2 labelsBounds, AxisFormatter labelFormatter, ChartContext context, float depth) {
         int rotateAngle = 0;
 
@@ -296,8 +296,8 @@ class ChartDataTableRenderer {
             ShapeContext size = DataTableLayoutHelper.measureLabelBounds(valueLabels[rowIndex], rotateAngle, layout, sharedcell.copy()).getSize();
             float x = location.getX();
             for (int columnIndex = 0; columnIndex < valueLabels[rowIndex].size(); columnIndex++) {
-                CategoryItem item = valueLabels[rowIndex].get_Item(columnIndex);
-                String label = LabelValueFormatter.formatLabelValue(item.getValue(), item.getText(), item.isSourceLinked());
+                CategoryEntry item = valueLabels[rowIndex].get_Item(columnIndex);
+                String label = LabelValueFormatter.formatLabelValue(item.getValue(), item.getNumberFormat(), item.isNumberFormatLinked());
                 // A label spans the width reported by measureLabel times columnWidth, so a label
                 // that spans several categories is centred across them.
                 float labelWidth = (float) (CategoryLabelFormatter.measureLabel(item) * columnWidth);

@@ -272,7 +272,7 @@ class ChartLayout2 extends ChartLayoutBase {
         float height = constraints.getHeight();
 
         // Series type 75 in the first series sets padding to 6; this persists for later calls.
-        if (((SeriesInfo) getOwner().getAllSeries().get_Item(0)).getSeries().getType() == 75) {
+        if (((ChartSeriesView) getOwner().getAllSeries().get_Item(0)).getSeries().getType() == 75) {
             padding = 6;
         }
 

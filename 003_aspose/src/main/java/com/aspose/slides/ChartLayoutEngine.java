@@ -10,7 +10,7 @@ import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.imaging3.Size2;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.path2.PathInfo;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.ms.System.FloatChecker;
@@ -306,8 +306,8 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
             }
 
             RectangleF labelBounds = new RectangleF(currentX + referenceSize.getWidth(), currentY, labelWidth - referenceSize.getWidth(), labelHeight);
-            ShapeContext textSize = Size2.fromMeasure(TextMeasurer.measureRotatedText(labelText, 0.0F, legendContext.getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copy();
-            TextMeasurer.placeShapeBounds(labelBounds.copy(), labelText, 0, legendContext.getTextSize(), legendContext.getTextMetrics().ci(), 0, 2, chartContext);
+            ShapeContext textSize = IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, legendContext.getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copy();
+            TextRenderer.placeShapeBounds(labelBounds.copy(), labelText, 0, legendContext.getTextSize(), legendContext.getTextMetrics().ci(), 0, 2, chartContext);
             // On a single line the step follows each label's own measured width. In the wrapped
             // layout the step is a fixed column, and every perRow entries it returns to the left
             // inset and moves down one row.
@@ -412,10 +412,10 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
             String labelText;
             if (dataLabels.size() >= points.size()) {
                labelText = buildLabelText((CategoryEntry)dataLabels.get_Item(j));
-               Size2.fromMeasure(TextMeasurer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
+               IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
             } else {
                labelText = " ";
-               Size2.fromMeasure(TextMeasurer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
+               IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
             }
 
             if (maxSize.getWidth() < labelSize.getWidth()) {
@@ -429,7 +429,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
       } else {
          for(j = 1; j <= points.size(); ++j) {
             String labelText = IntegerParser.format(j, NumberFormatInfo.getInvariantInfo());
-            Size2.fromMeasure(TextMeasurer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
+            IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
             if (maxSize.getWidth() < labelSize.getWidth()) {
                maxSize.setWidth(labelSize.getWidth());
             }
@@ -456,11 +456,11 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
    }
 
    private static String formatLabelPart(CategoryEntry entry) {
-      String formatStr = entry.getText();
+      String formatStr = entry.getNumberFormat();
       if (entry.isDateValue()) {
-         return CategoryValueFactory.createText(ChartValueUtils.fromOADate(FloatParser.parseDouble(entry.getValue()), false).getDate().getDateValue(), formatStr, false);
+         return NumberFormatter.formatValue(ChartValueUtils.fromOADate(FloatParser.parseDouble(entry.getValue()), false).getDate().getDateValue(), formatStr, false);
       } else {
-         return CategoryValueFactory.createText(entry.getValue(), formatStr, false);
+         return NumberFormatter.formatValue(entry.getValue(), formatStr, false);
       }
    }
 
@@ -488,10 +488,10 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          for(j = 0; j < dataLabels.size(); ++j) {
             if (dataLabels.size() >= points.size()) {
                labelText = buildLabelText((CategoryEntry)dataLabels.get_Item(j));
-               Size2.fromMeasure(TextMeasurer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
+               IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
             } else {
                labelText = " ";
-               Size2.fromMeasure(TextMeasurer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
+               IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
             }
 
             maxSize.setWidth(maxSize.getWidth() + labelSize.getWidth());
@@ -502,7 +502,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
       } else {
          for(j = 1; j <= points.size(); ++j) {
             labelText = IntegerParser.format(j, NumberFormatInfo.getInvariantInfo());
-            Size2.fromMeasure(TextMeasurer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
+            IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
             maxSize.setWidth(maxSize.getWidth() + labelSize.getWidth());
             if (maxSize.getHeight() < labelSize.getHeight()) {
                maxSize.setHeight(labelSize.getHeight());
@@ -527,7 +527,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * Pixel size of a per-point legend. Positions 0 and 3 are laid out as horizontal rows, and
     * every other position as a vertical column.
     */
-   static Size2 computeLegendSize(ChartSeriesView series, Legend legend, ChartLayoutContext chartContext) {
+   static IntSize computeLegendSize(ChartSeriesView series, Legend legend, ChartLayoutContext chartContext) {
       List points = series.getPoints();
       ShapeContext nextIconPlace = new ShapeContext();
       int width;
@@ -578,7 +578,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          }
       }
 
-      return new Size2(width, height);
+      return new IntSize(width, height);
    }
 
    /**
@@ -590,7 +590,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
       float x = 0.0F;
       float y = 0.0F;
       ILegend legend = chartContext.getChart().getLegend();
-      Size2 legendLayout = computeLegendSize(series, (Legend)legend, chartContext).toSize();
+      IntSize legendLayout = computeLegendSize(series, (Legend)legend, chartContext).toSize();
       int padding = 8;
       int key = 6;
       PlotAreaFormatLayout legendFormat = chartContext.getLegendLayout().formatter;
@@ -671,7 +671,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
    static Point positionLegendAuto(Rectangle2[] chartSize, ChartLayoutContext chartContext) {
       float x = 0.0F;
       float y = 0.0F;
-      Size2 legendSize = new Size2();
+      IntSize legendSize = new IntSize();
       ILegend legend = chartContext.getChart().getLegend();
       computeLegendLayout(chartContext, (Legend)legend).copyTo(legendSize);
       int chartHeight = ValueConverter.toInt32(chartContext.getChartHeight(), 13);
@@ -737,7 +737,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * width. Positions 0 and 3 lay out rows across the chart width minus 16, using up to half the
     * chart height.
     */
-   static Size2 computeLegendLayout(ChartLayoutContext chartContext, Legend legend) {
+   static IntSize computeLegendLayout(ChartLayoutContext chartContext, Legend legend) {
       ShapeContext iconSize = measureEntryBox(chartContext).copy();
       int spacing = chartContext.getLegendLayout().getPadding();
       int padding = chartContext.getLegendLayout().getMinWidth();
@@ -815,7 +815,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          }
       }
 
-      return new Size2(width, height);
+      return new IntSize(width, height);
    }
 
    /**
@@ -830,7 +830,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
 
       for(int i = 0; i < entries.size(); ++i) {
          LayoutItem entry = (LayoutItem)entries.get_Item(i);
-         TextMeasurer.measureTextBoundsCore(entry.getText(), chartContext.getLegendLayout().getFont(), maxEntry.copy()).copyTo(labelSize);
+         TextRenderer.measureTextBoundsCore(entry.getText(), chartContext.getLegendLayout().getFont(), maxEntry.copy()).copyTo(labelSize);
          labelSize.setWidth(labelSize.getWidth() + (float)(2 * padding));
          groupSize.setWidth(groupSize.getWidth() + labelSize.getWidth());
          if (groupSize.getHeight() < labelSize.getHeight()) {
@@ -846,7 +846,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * width. The height is always the font's pixel height.
     */
    static ShapeContext measureEntryBox(ChartLayoutContext chartContext) {
-      return chartContext.getLegendLayout().isEnabled() ? new ShapeContext((float)chartContext.getLegendLayout().getFontSize(), (float)TextMeasurer.getFontHeightPixels(chartContext.getLegendLayout().getFont())) : new ShapeContext((float)chartContext.getLegendLayout().getKeyWidth(), (float)TextMeasurer.getFontHeightPixels(chartContext.getLegendLayout().getFont()));
+      return chartContext.getLegendLayout().isEnabled() ? new ShapeContext((float)chartContext.getLegendLayout().getFontSize(), (float)TextRenderer.getFontHeightPixels(chartContext.getLegendLayout().getFont())) : new ShapeContext((float)chartContext.getLegendLayout().getKeyWidth(), (float)TextRenderer.getFontHeightPixels(chartContext.getLegendLayout().getFont()));
    }
 
    /**
@@ -862,7 +862,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
 
       for(int i = 0; i < entries.size(); ++i) {
          LayoutItem entry = (LayoutItem)entries.get_Item(i);
-         TextMeasurer.measureTextBoundsCore(entry.getText(), chartContext.getLegendLayout().getFont(), entryBox.copy()).copyTo(labelSize);
+         TextRenderer.measureTextBoundsCore(entry.getText(), chartContext.getLegendLayout().getFont(), entryBox.copy()).copyTo(labelSize);
          labelSize.setWidth(labelSize.getWidth() + (float)(2 * padding));
          if (maxSize.getWidth() < labelSize.getWidth()) {
             maxSize.setWidth(labelSize.getWidth());
@@ -942,7 +942,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          cellHeight = (availableHeight - entrySize.getHeight() * rowCount) / rowCount;
          // Lines per entry decide which minimum applies to the row gap: the offset for multi-line
          // labels, the row spacing otherwise.
-         linesPerEntry = ChartValueUtils.truncateTo14Digits(entrySize.getHeight() / TextMeasurer.getFontHeightPixels(legendContext.getFont()));
+         linesPerEntry = ChartValueUtils.truncateTo14Digits(entrySize.getHeight() / TextRenderer.getFontHeightPixels(legendContext.getFont()));
       }
 
       if (cellWidth < 0.0F) {
@@ -997,19 +997,19 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          String labelText = entry.getText();
          PointF entryOrigin = new PointF(entryX + referenceSize.getWidth() + (float)itemGap, entryY);
          if (singleRow) {
-            TextMeasurer.placeShapeBounds(new RectangleF(entryOrigin.copy(), new ShapeContext(entrySize.getWidth(), entrySize.getHeight())), labelText, 0, legendContext.getTextSize(), legendContext.getTextMetrics().ci(), 0, 2, chartContext);
-            Size2 itemSize = legendFormat.scratchPoint.getSize().toSize();
-            if (itemSize.getHeight() < TextMeasurer.getFontHeightPixels(legendContext.getFont())) {
-               itemSize.setHeight(ChartValueUtils.roundTo14Digits(TextMeasurer.getFontHeightPixels(legendContext.getFont()) + 1.0));
+            TextRenderer.placeShapeBounds(new RectangleF(entryOrigin.copy(), new ShapeContext(entrySize.getWidth(), entrySize.getHeight())), labelText, 0, legendContext.getTextSize(), legendContext.getTextMetrics().ci(), 0, 2, chartContext);
+            IntSize itemSize = legendFormat.scratchPoint.getSize().toSize();
+            if (itemSize.getHeight() < TextRenderer.getFontHeightPixels(legendContext.getFont())) {
+               itemSize.setHeight(ChartValueUtils.roundTo14Digits(TextRenderer.getFontHeightPixels(legendContext.getFont()) + 1.0));
             }
 
-            ShapeContext labelSize = TextMeasurer.measureTextBounds(labelText, legendContext.getFont(), itemSize.toSize()).copy();
+            ShapeContext labelSize = TextRenderer.measureTextBounds(labelText, legendContext.getFont(), itemSize.toSize()).copy();
             entryX += referenceSize.getWidth() + labelSize.getWidth() + 2 * itemGap + cellWidth;
          } else {
             float labelWidth = (float)ChartValueUtils.truncateTo14Digits(maxAvailableSize.getWidth()) - 1.0F;
             float labelH = (float)ChartValueUtils.truncateTo14Digits(maxAvailableSize.getHeight());
             RectangleF entryBounds = new RectangleF(entryOrigin.getX(), entryOrigin.getY(), labelWidth, labelH);
-            TextMeasurer.placeShapeBounds(entryBounds.copy(), labelText, 0, legendContext.getTextSize(), legendContext.getTextMetrics().ci(), 0, 2, chartContext);
+            TextRenderer.placeShapeBounds(entryBounds.copy(), labelText, 0, legendContext.getTextSize(), legendContext.getTextMetrics().ci(), 0, 2, chartContext);
             entryX += (float)columnWidth + cellWidth;
             if ((i + 1) % perRow == 0) {
                entryX = (float)legendFormat.scratchPoint.getX() + (float)borderWidth + cellWidth / 2.0F;
@@ -1048,7 +1048,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
 
          int x = ValueConverter.toInt32(chartContext.getChartX() + legend.getX() * chartContext.getChartWidth(), 13);
          int y = ValueConverter.toInt32(chartContext.getChartY() + legend.getY() * chartContext.getChartHeight(), 13);
-         Size2 legendSize = new Size2(ValueConverter.toInt32(Float.valueOf(legend.getWidth() * chartContext.getChartWidth()), 13), ValueConverter.toInt32(Float.valueOf(legend.getHeight() * chartContext.getChartHeight()), 13));
+         IntSize legendSize = new IntSize(ValueConverter.toInt32(Float.valueOf(legend.getWidth() * chartContext.getChartWidth()), 13), ValueConverter.toInt32(Float.valueOf(legend.getHeight() * chartContext.getChartHeight()), 13));
          if (x < 0) {
             x = 0;
          }

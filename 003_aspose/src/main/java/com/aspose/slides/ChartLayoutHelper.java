@@ -25,7 +25,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
         int tblTitleH = txtSize.getHeight() + ctx.getDataTableLayout().getScale();
 
         com.aspose.slides.internal.imaging3.ShapeContext keySize = com.aspose.slides.ChartLayoutEngine.measureLegendKey(ctx).copy();
-        List<CategoryEntry> series = com.aspose.slides.ChartLayoutEngine.orderSeries(true, reverse, ctx.getDataTableLayout().getSeries(), ctx);
+        List<LayoutItem> series = com.aspose.slides.ChartLayoutEngine.orderSeries(true, reverse, ctx.getDataTableLayout().getSeries(), ctx);
 
         com.aspose.slides.internal.imaging3.Rectangle2 mrgn = new com.aspose.slides.internal.imaging3.Rectangle2(btmLeft, pos, w, tblTitleH);
         // The series body starts txtSize width left of btmLeft, so the name column lies outside
@@ -64,8 +64,8 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
         // Formatted labels are used when the axis number format is linked or there are several
         // category levels, and only when categories exist.
         boolean useFormattedValue = false;
-        List<CategoryItem> categories = ctx.getCategories2();
-        List<CategoryItem>[] catLevels = ctx.getCategoryLevels();
+        List<CategoryEntry> categories = ctx.getCategories2();
+        List<CategoryEntry>[] catLevels = ctx.getCategoryLevels();
 
         //default number format.
         if (ctx.getPrimaryAxis().isNumberFormatLinked() && categories.size() > 0)
@@ -103,7 +103,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
             // Columns past the last category keep an empty header text.
             if (iCat <= ctx.getCategories2().size() - 1)
             {
-                CategoryItem cat = categories.get_Item(iCat);
+                CategoryEntry cat = categories.get_Item(iCat);
                 if (!useFormattedValue)
                 {
                     txt = com.aspose.slides.AxisLabelFormatter.formatValue(cat.getValue(), ctx.getPrimaryAxis());
@@ -112,8 +112,8 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
                 {
                     String nf = "";
                     int nfs = 0;
-                    String catName = iCat < categories.size() ? cat.getLabel() : "";
-                    boolean hlnk = iCat < categories.size() ? cat.isNegative() : false;
+                    String catName = iCat < categories.size() ? cat.getNumberFormat() : "";
+                    boolean hlnk = iCat < categories.size() ? cat.isNumberFormatLinked() : false;
                     txt = com.aspose.slides.ChartDataLabelRenderer.formatLabelValue(cat.getValue(), catName, hlnk);
                 }
             }
@@ -135,7 +135,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
 
         for (int seriesId = 0; seriesId < series.size(); seriesId++)
         {
-            SeriesInfo s = series.get_Item(seriesId).getSymbolFormat();
+            ChartSeriesView s = series.get_Item(seriesId).getSymbolFormat();
 
             // Rows stack downward from the body top in rowHeight steps.
             sY = bdr.getTop() + seriesId * rowHeight;
@@ -205,7 +205,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
      * leaf categories. It moves right from btmLeft, or left under reversed plot order. Levels step
      * away from pos by scale plus that level's label height, upward unless rev.
      */
-    private static void drawSeriesBars(List<CategoryItem>[] catLevels, float btmLeft, float pos, float scale, boolean rev, double catW, int alignment, float baseLine, com.aspose.slides.internal.imaging3.Rectangle2 bbox, boolean descending, com.aspose.slides.AxisFormatter ax, ChartContext ctx)
+    private static void drawSeriesBars(List<CategoryEntry>[] catLevels, float btmLeft, float pos, float scale, boolean rev, double catW, int alignment, float baseLine, com.aspose.slides.internal.imaging3.Rectangle2 bbox, boolean descending, com.aspose.slides.AxisFormatter ax, ChartContext ctx)
     {
         int iLevel = 0;
         float axisY = pos;
@@ -218,7 +218,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
 
         for (int levelId = 0; levelId < catLevels.length; levelId++)
         {
-            List<CategoryItem> levelItems = catLevels[levelId];
+            List<CategoryEntry> levelItems = catLevels[levelId];
 
             // Every label in a level gets the same box, sized to the widest and tallest label of
             // that level.
@@ -228,9 +228,9 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
 
             for (int catId = 0; catId < levelItems.size(); catId++)
             {
-                CategoryItem _category = levelItems.get_Item(catId);
+                CategoryEntry _category = levelItems.get_Item(catId);
 
-                String txt = com.aspose.slides.ChartDataLabelRenderer.formatLabelValue(_category.getValue(), _category.getLabel(), _category.isNegative());
+                String txt = com.aspose.slides.ChartDataLabelRenderer.formatLabelValue(_category.getValue(), _category.getNumberFormat(), _category.isNumberFormatLinked());
 
                 // A category spans its leaf count times catW. 3 leaves at 40 px span 120 px.
                 float catLen = (float)(com.aspose.slides.AxisLabelFormatter.countLeafItems(_category) * catW);
@@ -282,14 +282,14 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
      * Returns the largest width and the largest height over the level's labels, taken
      * independently, so they may come from different labels. An empty level gives 0 x 0.
      */
-    static com.aspose.slides.internal.imaging3.IntSize measureSeriesLabels(List<CategoryItem> levelItems, int iLevel, com.aspose.slides.DataTableLayout tbCtx, com.aspose.slides.internal.imaging3.ShapeContext tbBnds)
+    static com.aspose.slides.internal.imaging3.IntSize measureSeriesLabels(List<CategoryEntry> levelItems, int iLevel, com.aspose.slides.DataTableLayout tbCtx, com.aspose.slides.internal.imaging3.ShapeContext tbBnds)
     {
         int m = 0, n = 0;
 
         for (int catId = 0; catId < levelItems.size(); catId++)
         {
-            CategoryItem category = levelItems.get_Item(catId);
-            com.aspose.slides.internal.imaging3.IntSize measuredCat = TextRenderer.measureTextInBounds(com.aspose.slides.ChartDataLabelRenderer.formatLabelValue(category.getValue(), category.getLabel(), category.isNegative()), iLevel, tbCtx.getTextBounds(), tbBnds.copy(), 1, 1).toSize();
+            CategoryEntry category = levelItems.get_Item(catId);
+            com.aspose.slides.internal.imaging3.IntSize measuredCat = TextRenderer.measureTextInBounds(com.aspose.slides.ChartDataLabelRenderer.formatLabelValue(category.getValue(), category.getNumberFormat(), category.isNumberFormatLinked()), iLevel, tbCtx.getTextBounds(), tbBnds.copy(), 1, 1).toSize();
 
             if (measuredCat.getWidth() > m)
                 m = measuredCat.getWidth();
@@ -305,7 +305,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
      * draws the starting edge. Children of 2 and 1 leaves at catW 40 give edges at left + 80 and
      * left + 120.
      */
-    private static void drawBarEdges(List<CategoryItem> levelItems, float left, float top, float bottom, boolean rev, double catW, com.aspose.slides.AxisFormatter ax, ChartContext ctx)
+    private static void drawBarEdges(List<CategoryEntry> levelItems, float left, float top, float bottom, boolean rev, double catW, com.aspose.slides.AxisFormatter ax, ChartContext ctx)
     {
         float bl = left;
 
@@ -314,7 +314,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
         for (int catId = 0; catId < levelItems.size(); catId++)
         {
 
-            CategoryItem _category = levelItems.get_Item(catId);
+            CategoryEntry _category = levelItems.get_Item(catId);
 
             float catLen = (float)(com.aspose.slides.AxisLabelFormatter.countLeafItems(_category) * catW);
             if (!ax.getAxis().isPlotOrderReversed())
@@ -382,7 +382,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
      */
     private static com.aspose.slides.internal.imaging3.ShapeContext measureEntryExtents(com.aspose.slides.ChartContext ctx)
     {
-        List<SeriesInfo> series = ctx.getAllSeries();
+        List<ChartSeriesView> series = ctx.getAllSeries();
 
         com.aspose.slides.internal.imaging3.ShapeContext maxHeaderTxtSize = new com.aspose.slides.internal.imaging3.ShapeContext(0f, 0f);
         com.aspose.slides.internal.imaging3.ShapeContext headerTxtSize = new com.aspose.slides.internal.imaging3.ShapeContext();
@@ -417,8 +417,8 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
 
         com.aspose.slides.internal.imaging3.LongOption txtFormat = dt.getTextBounds();
 
-        List<CategoryItem> categories = ctx.getCategories2();
-        List<CategoryItem>[] catLevels = ctx.getCategoryLevels();
+        List<CategoryEntry> categories = ctx.getCategories2();
+        List<CategoryEntry>[] catLevels = ctx.getCategoryLevels();
 
         // When the axis exists, each category is measured against an equal share of the area
         // width.
@@ -436,9 +436,9 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
             {
                 com.aspose.slides.internal.imaging3.ShapeContext ctxLayout;
 
-                CategoryItem category = categories.get_Item(catId);
+                CategoryEntry category = categories.get_Item(catId);
 
-                ctxLayout = TextRenderer.measureTextLayout(ChartDataLabelRenderer.formatLabelValue(category.getValue(), category.getLabel(), category.isNegative()), 0, txtFormat, tbBnds.copy(), 1, 1, true);
+                ctxLayout = TextRenderer.measureTextLayout(ChartDataLabelRenderer.formatLabelValue(category.getValue(), category.getNumberFormat(), category.isNumberFormatLinked()), 0, txtFormat, tbBnds.copy(), 1, 1, true);
 
 
                 //Y offset is equal to max text height.

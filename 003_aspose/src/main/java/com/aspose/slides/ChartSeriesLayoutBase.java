@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IndexMath;
 
 abstract class ChartSeriesLayoutBase extends ChartElement {
-  private ChartSeries series;
+  private ChartSeriesView series;
   private ChartContext chartLayout;
   List<SeriesPoint> points = new List<SeriesPoint>();
   @Override
@@ -15,7 +15,7 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
       return 2;
   }
 
-  protected ChartSeriesLayoutBase(ChartContext chartLayout, ChartSeries series) {
+  protected ChartSeriesLayoutBase(ChartContext chartLayout, ChartSeriesView series) {
     this.series = series;
     this.chartLayout = chartLayout;
   }
@@ -101,7 +101,7 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
         // The second value is only set when the point is not empty and the category text is
         // non-empty.
         if (ValueConverter.isInstanceOf(axis, AxisTickLayout2.class)) {
-            List<CategoryItem> list = (axis).getScaling().getDirection() == 0 ? getSeries().getChartGroup().getCategories() : getSeries().getChartGroup().getCategoryNames();
+            List<CategoryEntry> list = (axis).getScaling().getDirection() == 0 ? getSeries().getChartGroup().getCategories() : getSeries().getChartGroup().getCategoryNames();
             // The loop stops at the shorter of the point list and the category list, so extra
             // points keep their earlier values.
             for (int i = 0; i < points.size() && i < list.size(); i++) {
@@ -242,7 +242,7 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
         return this.chartLayout;
     }
 
-    final ChartSeries getSeries() {
+    final ChartSeriesView getSeries() {
         return series;
     }
 

@@ -172,9 +172,9 @@ class ChartTitleFormatter extends TextMeasureBase {
         // series, or several, gives "Chart Title".
         if (chartSource.getAllSeries().size() == 1) {
             return ChartTypeCharacterizer.usesDefaultTitle(
-                    ((SeriesInfo) chartSource.getAllSeries().get_Item(0)).getSeries().getType())
+                    ((ChartSeriesView) chartSource.getAllSeries().get_Item(0)).getSeries().getType())
                             ? "Chart Title"
-                            : ((SeriesInfo) chartSource.getAllSeries().get_Item(0)).getName();
+                            : ((ChartSeriesView) chartSource.getAllSeries().get_Item(0)).getName();
         }
         return "Chart Title";
     }

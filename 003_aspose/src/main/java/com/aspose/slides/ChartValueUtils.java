@@ -49,7 +49,7 @@ class ChartValueUtils
      * logarithmic axis, marking points invalid when the value is not positive. Does nothing when
      * the series is null or its chart type has no axes or no log scale.
      */
-    static void applyLogarithmicScaling(List<SeriesPlotData> series, SeriesPlotData chartSeries, AxisFormatter xFormatter,
+    static void applyLogarithmicScaling(List<ChartSeriesView> series, ChartSeriesView chartSeries, AxisFormatter xFormatter,
                                         AxisFormatter yFormatter)
     {
         if( chartSeries == null ||
@@ -262,7 +262,7 @@ class ChartValueUtils
      * reached.
      */
     static boolean limitCumulativeValue(double[] value, double[] runningCumulative,
-                                        List<SeriesPlotData> allSeries, int seriesCount, int pointIndex,
+                                        List<ChartSeriesView> allSeries, int seriesCount, int pointIndex,
                                         double upperLimit, double lowerLimit)
     {
         runningCumulative[0] = 0.0;
@@ -359,7 +359,7 @@ class ChartValueUtils
         return true;
     }
 
-    static double sumAbsoluteValuesAt(List<SeriesPlotData> seriesList, int pointIndex)
+    static double sumAbsoluteValuesAt(List<ChartSeriesView> seriesList, int pointIndex)
     {
         double total = 0.0;
         for( int s = 0; s < seriesList.size( ); s++ )
@@ -380,7 +380,7 @@ class ChartValueUtils
      * base of 250, the upper limit is 250.
      */
     static boolean limitStackedValueByPercent(double[] value, double[] runningCumulative,
-                                              List<SeriesPlotData> allSeries, int seriesCount, int pointIndex,
+                                              List<ChartSeriesView> allSeries, int seriesCount, int pointIndex,
                                               double percentageBase, AxisFormatter axisFormatter)
     {
         return limitCumulativeValue( value, runningCumulative, allSeries,

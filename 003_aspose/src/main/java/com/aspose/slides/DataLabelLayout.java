@@ -45,7 +45,7 @@ class DataLabelLayout extends Struct
 			point = series.getNullPoint();
 		}
 
-		List<CategoryItem> categories = null;
+		List<CategoryEntry> categories = null;
 		AxisFormatter axis;
 		// Series on the secondary axis read categories and axis labels from the secondary set.
 		if (series.getSeries().getPlotOnSecondAxis() == false)
@@ -77,8 +77,8 @@ class DataLabelLayout extends Struct
 		// must be in range.
 		if(categoryNumberFormatLinkedToSource)
 		{
-			String category = pointId >= 0 && pointId < categories.size() ? categories.get_Item(pointId).getFormat() : "";
-			boolean isNumericCategory = pointId >= 0 && pointId < categories.size() ? categories.get_Item(pointId).isNumeric() : false;
+			String category = pointId >= 0 && pointId < categories.size() ? categories.get_Item(pointId).getNumberFormat() : "";
+			boolean isNumericCategory = pointId >= 0 && pointId < categories.size() ? categories.get_Item(pointId).isNumberFormatLinked() : false;
 			categoryName = pointId >= 0 && pointId < axis.axisLabels.size() ? ChartDataLabelRenderer.formatLabelValue(axis.axisLabels.get_Item(pointId), category, isNumericCategory) : "Other";
 		}
 		else
@@ -241,7 +241,7 @@ class DataLabelLayout extends Struct
 			point = series.getNullPoint();
 		}
 
-		List<CategoryItem> categories = null;
+		List<CategoryEntry> categories = null;
 		AxisFormatter axis;
 		if (series.getSeries().getPlotOnSecondAxis() == false)
 		{
@@ -275,8 +275,8 @@ class DataLabelLayout extends Struct
 		boolean categoryNegativeColor = false;
 		if(categoryNumberFormatLinkedToSource)
 		{
-			String category = pointId >= 0 && pointId < categories.size() ? categories.get_Item(pointId).getFormat() : "";
-			boolean isNumericCategory = pointId >= 0 && pointId < categories.size() ? categories.get_Item(pointId).isNumeric() : false;
+			String category = pointId >= 0 && pointId < categories.size() ? categories.get_Item(pointId).getNumberFormat() : "";
+			boolean isNumericCategory = pointId >= 0 && pointId < categories.size() ? categories.get_Item(pointId).isNumberFormatLinked() : false;
 			categoryName = pointId >= 0 && pointId < axis.axisLabels.size() ? ChartDataLabelRenderer.formatLabelValue(axis.axisLabels.get_Item(pointId), category, isNumericCategory) : "Other";
 			categoryNegativeColor = pointId >= 0 && pointId < axis.axisLabels.size() ? ChartDataLabelRenderer.isNegativeRedFormat(axis.axisLabels.get_Item(pointId), category) : false;
 		}

@@ -160,7 +160,7 @@ class DataLabelLayout6 {
         }
 
         boolean hasCategories;
-        List<CategoryItem> catLabels;
+        List<CategoryEntry> catLabels;
         // Axis index 0 reads the primary categories; any other index reads the secondary ones.
         if (axisFormatter.getAxisIndex() == 0) {
             IChartCategoryCollection categories = context.getChart().getChartData().getCategories();
@@ -190,8 +190,8 @@ class DataLabelLayout6 {
         } else if (hasCategories) {
             // A point index past the category list yields an empty format and a non-number
             // category.
-            String categoryFormat = (pointIndex < catLabels.size()) ? catLabels.get_Item(pointIndex).getLabelText() : "";
-            boolean categoryIsNumber = (pointIndex < catLabels.size()) ? catLabels.get_Item(pointIndex).isNumber() : false;
+            String categoryFormat = (pointIndex < catLabels.size()) ? catLabels.get_Item(pointIndex).getNumberFormat() : "";
+            boolean categoryIsNumber = (pointIndex < catLabels.size()) ? catLabels.get_Item(pointIndex).isNumberFormatLinked() : false;
             if (sourceFormat) {
                 format = categoryFormat;
                 isNumber = categoryIsNumber;

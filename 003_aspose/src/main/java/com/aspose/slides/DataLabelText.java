@@ -53,7 +53,7 @@ class DataLabelText extends DataLabelBase2
         ICategoryItemCollection categories =
             series.getPlotOnSecondAxis() ? chartData.getSecondaryCategories2() : chartData.getCategories2();
         
-        CategoryItem categoryItem = (CategoryItem) categories.get_Item(getPoint().getIndex());
+        CategoryEntry categoryItem = (CategoryEntry) categories.get_Item(getPoint().getIndex());
         String numberFormat = getPoint().getDataLabel().getLabel().getDataLabelFormat().getNumberFormat();
         
         // Built-in or empty formats defer to the axis label formatting of whichever axis the

@@ -56,11 +56,11 @@ class DataLabelTextBuilder2 extends DataLabelBase2 {
             ChartSeries series = getContext().getOwner().initRenderer3D();
             ChartContext chart = getContext().getOwner().getLegendLayout();
             // The category list follows the axis the series is plotted on.
-            List<CategoryItem> categories = series.getPlotOnSecondAxis() ? chart.getSecondaryCategories2() : chart.getCategories2();
+            List<CategoryEntry> categories = series.getPlotOnSecondAxis() ? chart.getSecondaryCategories2() : chart.getCategories2();
             // Past the end of the list, the 1-based position is used, so index 4 gives "5".
             if (getContext().getIndex() < categories.size()) {
-                CategoryItem item = categories.get_Item(getContext().getIndex());
-                return formatText(item.getName(), item.getLevelIndex());
+                CategoryEntry item = categories.get_Item(getContext().getIndex());
+                return formatText(item.getValue(), item.getNumberFormat());
             } else
                 return com.aspose.slides.ms.System.IntegerParser.toString(getContext().getIndex() + 1);
         } else

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * optionally a leader-line router for each visible label.
  */
 class DataLabelsLayout extends SeriesLayoutBase {
-    DataLabelsLayout(ChartContext context, SeriesInfo groupSeries) {
+    DataLabelsLayout(ChartContext context, ChartSeriesView groupSeries) {
         super(context, groupSeries);
 
         // The iterator is disposed in the finally block when it supports IDisposable, so an

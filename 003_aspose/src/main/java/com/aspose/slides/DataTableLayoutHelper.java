@@ -7,7 +7,7 @@ import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.imaging3.Size2;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
@@ -25,7 +25,7 @@ class DataTableLayoutHelper {
             return;
 
         DataTableLayout dataTable = ctx.getDataTableLayout();
-        Size2 plotAreaFormat = ChartLayoutHelper.getChartLayout(ctx).getSize();
+        IntSize plotAreaFormat = ChartLayoutHelper.getChartLayout(ctx).getSize();
 
         int h = computeDataTableHeight(ctx.plotAreaFormat.layout.getBounds(), ctx);
         int tableHeight = plotAreaFormat.getHeight() + h;
@@ -36,7 +36,7 @@ class DataTableLayoutHelper {
             dataTable.setScale(h);
             // Label spacing is 90% of the combined height, e.g. 100 plus 20 gives 108.
             dataTable.brushSource.setLabelSpacing(ValueConverter.toInt32(tableHeight * 0.9F, 13));
-            dataTable.applyDefaultStyle(new Size2(plotAreaFormat.getWidth(), ValueConverter.toInt32(plotAreaFormat.getHeight() * 0.9, 14)));
+            dataTable.applyDefaultStyle(new IntSize(plotAreaFormat.getWidth(), ValueConverter.toInt32(plotAreaFormat.getHeight() * 0.9, 14)));
         } else {
             dataTable.setScale(h);
             dataTable.brushSource.setLabelSpacing(ValueConverter.toInt32(tableHeight * 0.9F, 13));
@@ -52,7 +52,7 @@ class DataTableLayoutHelper {
         if (!ChartValueUtils.hasNoPositiveExtent(plotArea[0].getBounds()) &&
                 ctx.getChart().hasDataTable()) {
             DataTableLayout dataTable = ctx.getDataTableLayout();
-            Size2 size = dataTable.getDefaultStyle().getSize();
+            IntSize size = dataTable.getDefaultStyle().getSize();
             int h = dataTable.getScale();
             int tableHeight = size.getHeight() + h;
 
@@ -93,20 +93,20 @@ class DataTableLayoutHelper {
         int maxCategoyTextWidth = 0;
         DataTableLayout dataTableLayout = ctx.getDataTableLayout();
         LongOption currentTextFormat = dataTableLayout.getTextBounds();
-        List<CategoryItem> categories = ctx.getCategories2();
-        List<CategoryItem>[] categoryLevels = ctx.getCategoryLevels();
+        List<CategoryEntry> categories = ctx.getCategories2();
+        List<CategoryEntry>[] categoryLevels = ctx.getCategoryLevels();
         // With a label layout, the available width is the plot width divided by the series count;
         // without one, it falls back to the category count.
         float maxTextWidth = ctx.getPrimaryAxis().getLabelLayout() != null ?
                 ((float) plotArea.getWidth() / ctx.getPrimaryAxis().seriesList.size()) : categories.size();
 
         ShapeContext textPadding = ShapeContext.EMPTY.copy();
-        Iterator<CategoryItem> iterator = categories.iterator();
+        Iterator<CategoryEntry> iterator = categories.iterator();
         try {
             while (iterator.hasNext()) {
-                CategoryItem cat = iterator.next();
+                CategoryEntry cat = iterator.next();
 
-                String formattedValue = ChartDataLabelRenderer.formatLabelValue(cat.getValue(), cat.getFormat(), cat.isRounded());
+                String formattedValue = ChartDataLabelRenderer.formatLabelValue(cat.getValue(), cat.getNumberFormat(), cat.isNumberFormatLinked());
                 // Null or empty labels are skipped and never raise the maximum.
                 if (StringExtensions.isNullOrEmpty(formattedValue)) continue;
 
@@ -132,14 +132,14 @@ class DataTableLayoutHelper {
         // Text is measured inside half the plot height, with twice the padding width taken off the
         // available width.
         ShapeContext areaSize = new ShapeContext(maxTextWidth - textPadding.getWidth() * 2, (float) plotArea.getHeight() / 2);
-        Size2 categorySize = new Size2(0, 0);
+        IntSize categorySize = new IntSize(0, 0);
 
         if (categories.size() > 0) {
             for (int i = 0; i < categories.size(); ++i) {
-                CategoryItem cat = categories.get_Item(i);
-                Size2 textSize =
-                        TextRenderer.measureTextLayout(ChartDataLabelRenderer.formatLabelValue(cat.getValue(), cat.getFormat(),
-                                cat.isRounded()), 0, currentTextFormat, areaSize.copy(),
+                CategoryEntry cat = categories.get_Item(i);
+                IntSize textSize =
+                        TextRenderer.measureTextLayout(ChartDataLabelRenderer.formatLabelValue(cat.getValue(), cat.getNumberFormat(),
+                                cat.isNumberFormatLinked()), 0, currentTextFormat, areaSize.copy(),
                                 1, 1, true).getSize();
 
                 if (textSize.getWidth() > categorySize.getWidth()) categorySize.setWidth(textSize.getWidth());
@@ -147,7 +147,7 @@ class DataTableLayoutHelper {
             }
         } else {
             // No categories: measure a sample string to get the row height
-            Size2 measureText = TextRenderer.measureTextInBounds("123", 0, currentTextFormat,
+            IntSize measureText = TextRenderer.measureTextInBounds("123", 0, currentTextFormat,
                     areaSize.copy(), 1,
                     1);
 
@@ -165,7 +165,7 @@ class DataTableLayoutHelper {
             int firstLabelHeight = 0;
 
             for (int i = 0; i < categoryLevels.length; i++) {
-                Size2 labelBounds = measureLabelBounds(categoryLevels[i], 0, dataTableLayout, areaSize.copy()).getSize();
+                IntSize labelBounds = measureLabelBounds(categoryLevels[i], 0, dataTableLayout, areaSize.copy()).getSize();
                 firstLabelHeight += labelBounds.getHeight();
             }
 
@@ -178,20 +178,20 @@ class DataTableLayoutHelper {
      * Returns the widest width and tallest height over all labels, which need not come from the
      * same label; an empty list gives 0 by 0.
      */
-    static Size2 measureLabelBounds(List<CategoryItem> labels, int startIndex, DataTableLayout dataTableLayout, ShapeContext maxSize) {
+    static IntSize measureLabelBounds(List<CategoryEntry> labels, int startIndex, DataTableLayout dataTableLayout, ShapeContext maxSize) {
         int maxWidth = 0;
         int maxHeight = 0;
         for (int index = 0; index < labels.size(); index++) {
-            CategoryItem cat = labels.get_Item(index);
-            Size2 textSize = TextRenderer.measureTextInBounds(ChartDataLabelRenderer.formatLabelValue(cat.getValue(), cat.getFormat(),
-                            cat.isRounded()), startIndex, dataTableLayout.getTextBounds(), maxSize.copy(), 1,
+            CategoryEntry cat = labels.get_Item(index);
+            IntSize textSize = TextRenderer.measureTextInBounds(ChartDataLabelRenderer.formatLabelValue(cat.getValue(), cat.getNumberFormat(),
+                            cat.isNumberFormatLinked()), startIndex, dataTableLayout.getTextBounds(), maxSize.copy(), 1,
                     1).getSize();
 
             if (textSize.getWidth() > maxWidth) maxWidth = textSize.getWidth();
             if (textSize.getHeight() > maxHeight) maxHeight = textSize.getHeight();
         }
 
-        return new Size2(maxWidth, maxHeight);
+        return new IntSize(maxWidth, maxHeight);
     }
 
 

@@ -6,6 +6,10 @@ package com.aspose.slides;
 public interface IAxis {
     int getBaseUnitScale();
 
+    int getCategoryAxisType();
+
+    void setCategoryAxisType(int value);
+
     IChart getChart();
 
     float getCrossAt();

@@ -41,7 +41,7 @@ class LegendEntryFormatter2 extends LegendKeyGeometry
 			if (dataPoint.getIndex() < categories.size())
 			{
 				// get category name
-				CategoryItem cat = (CategoryItem) categories.get_Item(dataPoint.getIndex());
+				CategoryEntry cat = (CategoryEntry) categories.get_Item(dataPoint.getIndex());
 				// Walks from the leaf category up through its parents and prepends each formatted
 				// value with a space, so leaf "East" under "North" gives "North East".
 				do

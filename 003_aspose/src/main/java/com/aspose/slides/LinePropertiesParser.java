@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.BackgroundReference;
-import com.aspose.slides.internal.odf.LineContainer;
+import com.aspose.slides.internal.odf.ThemeableLineStyle;
 import com.aspose.slides.internal.odf.LineProperties;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -15,7 +15,7 @@ import com.aspose.slides.ms.System.StringExtensions;
 class LinePropertiesParser {
     private static final NameIndex lineNames = new NameIndex("ln", "lnRef");
 
-    public static void readLineProperties(LineFormatData data, LineContainer lineProps) {
+    public static void readLineProperties(LineFormatData data, ThemeableLineStyle lineProps) {
         // A null container leaves data unchanged; a container with no line element resets it to
         // type 0 with id 0.
         if (lineProps == null)
@@ -24,7 +24,7 @@ class LinePropertiesParser {
         data.setLineId(0);
         data.setLineType((byte) 0);
 
-        NamedElement lineElement = lineProps.getLineElement();
+        NamedElement lineElement = lineProps.getLineStyle();
 
         if (lineElement != null) {
             switch (lineNames.indexOf(lineElement.getName())) {
@@ -49,22 +49,22 @@ class LinePropertiesParser {
         }
     }
 
-    public static void writeLineProperties(LineFormatData data, Func<LineContainer> props) {
+    public static void writeLineProperties(LineFormatData data, Func<ThemeableLineStyle> props) {
         // Returning before invoking props means no container is created for a type-0 line, so no
         // empty element is written.
         if (data.getLineType() == 0)
             return;
 
         // The supplier is invoked only once, so both branches write into the same container.
-        LineContainer lineProps = props.invoke();
+        ThemeableLineStyle lineProps = props.invoke();
         switch (data.getLineType()) {
             case 1:
-                final LineProperties lineProperties = (LineProperties) lineProps.create("ln").getContent();
+                final LineProperties lineProperties = (LineProperties) lineProps.createLineStyle("ln").getContent();
 
                 LineFormatConverter.writeLineDirect(data.getLineFormat(), lineProperties);
                 break;
             case 2:
-                final BackgroundReference lineRef = (BackgroundReference) lineProps.create("lnRef").getContent();
+                final BackgroundReference lineRef = (BackgroundReference) lineProps.createLineStyle("lnRef").getContent();
 
                 ColorTransformHelper.applyColorDelegate(data.getColorFormat(), new NamedElement.XmlElementFactory() {
                     @Override

@@ -170,8 +170,8 @@ class PieChartLabelLayout extends StructBase {
         // A format linked to the source swaps in the category's own format code and date flag, or
         // an empty category value when the index is out of range.
         if (numberFormatLinkedToSource) {
-            String numberFormat = point >= 0 && point < categories.size() ? ((CategoryEntry) categories.get_Item(point)).getFormatCode() : "";
-            boolean isDate = point >= 0 && point < categories.size() && ((CategoryEntry) categories.get_Item(point)).isDateTime();
+            String numberFormat = point >= 0 && point < categories.size() ? ((CategoryEntry) categories.get_Item(point)).getNumberFormat() : "";
+            boolean isDate = point >= 0 && point < categories.size() && ((CategoryEntry) categories.get_Item(point)).isNumberFormatLinked();
 
             if (point >= 0 && point < axis.axisLabels.size()) {
                 axisValue = ChartDataLabelRenderer.formatLabelValue(axis.axisLabels.get_Item(point), numberFormat, isDate);

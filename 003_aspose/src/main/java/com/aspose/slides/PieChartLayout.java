@@ -118,7 +118,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 			startAngle += 360;
 	}
 
-	final void load(SeriesRenderInfo s)
+	final void load(ChartSeriesView s)
 	{
 		com.aspose.slides.Collections.Generic.List<DataPoint> datapoints = s.getPoints();
 		// The low 16 bits of the Y rotation, less 90, become the start angle; a rotation of 0
@@ -198,11 +198,11 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 			} 
 
 			DataPoint dpoint = point.getDataPoint();
-			SeriesRenderInfo series = dpoint.getOwner();
+			ChartSeriesView series = dpoint.getOwner();
 			int pointIndex = series.getPoints().indexOf(dpoint);
 			// The label is taken from the first series at the same point index, not from the
 			// slice's own series.
-			ChartDataLabel dlabel = ((DataPoint)((SeriesRenderInfo)ce.getAllSeries().get_Item(0)).getPoints().get_Item(pointIndex)).getDataLabel();
+			ChartDataLabel dlabel = ((DataPoint)((ChartSeriesView)ce.getAllSeries().get_Item(0)).getPoints().get_Item(pointIndex)).getDataLabel();
 
 
 			if (dlabel.getLabel().isVisible() || !"".equals(dlabel.getTextFrame().getText()))
@@ -485,7 +485,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 			newLoc[0].setY((float)(newLoc[0].getY() - lsize.getHeight()));
 		}
 	} 
-	private void placeLeaderLine(ArcPath point, SeriesRenderInfo theSeries, com.aspose.slides.internal.imaging3.RectangleF segr, com.aspose.slides.internal.imaging3.PointF labRef)
+	private void placeLeaderLine(ArcPath point, ChartSeriesView theSeries, com.aspose.slides.internal.imaging3.RectangleF segr, com.aspose.slides.internal.imaging3.PointF labRef)
 	{
 		com.aspose.slides.internal.drawing2d.PathData innerSegments = buildSegments();
 		// The elbow length is 5% of half the slice-bounds width; a 200-unit wide slice gives 5.

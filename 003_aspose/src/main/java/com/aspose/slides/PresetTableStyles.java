@@ -115,16 +115,16 @@ class PresetTableStyles
                 return createNoStyleTableGrid(col);
 
             case 11: 
-                return createThemedStyle2Accent1(col);
+                return BuiltInTableStyles.createThemedStyle2Accent1(col);
 
             case 12: 
-                return createThemedStyle2Accent2(col);
+                return BuiltInTableStyles.createThemedStyle2Accent2(col);
 
             case 13: 
-                return createThemedStyle2Accent3(col);
+                return BuiltInTableStyles.createThemedStyle2Accent3(col);
 
             case 14: 
-                return createThemedStyle2Accent4(col);
+                return BuiltInTableStyles.createThemedStyle2Accent4(col);
 
             case 15: 
                 return createThemedStyle2Accent5(col);
@@ -199,16 +199,16 @@ class PresetTableStyles
                 return buildLightStyle3Accent3(col);
 
             case 38: 
-                return createLightStyle3Accent4(col);
+                return PredefinedTableStyles.createLightStyle3Accent4(col);
 
             case 39: 
-                return createLightStyle3Accent5(col);
+                return PredefinedTableStyles.createLightStyle3Accent5(col);
 
             case 40: 
-                return createLightStyle3Accent6(col);
+                return PredefinedTableStyles.createLightStyle3Accent6(col);
 
             case 41: 
-                return createMediumStyle1(col);
+                return PredefinedTableStyles.createMediumStyle1(col);
 
             case 42: 
                 return createMediumStyle1Accent1(col);
@@ -327,48 +327,48 @@ class PresetTableStyles
         TableStyleTextStyle os = ts.getOuterShadow( );
         // Unlike the text styles set further down, this one leaves the italic flag unset and uses
         // font scheme color 13 instead of 14.
-        os.setFontRefIndex( (byte) 2 );
-        os.getFontPresetColor( ).setPresetColor( 7 );
-        os.setBoldFlag( (byte) 1 );
-        os.getFontSchemeColor( ).setSchemeColor( 13 );
+        os.setFontReference( (byte) 2 );
+        os.getFontReferenceColor( ).setPresetColor( 7 );
+        os.setColorKind( (byte) 1 );
+        os.getTextColor( ).setSchemeColor( 13 );
 
         // top border        
         TableStyleRegions tb = ts.getTopBorder( );
         // All six lines of this region get the same settings: line style 1, solid fill type 1,
         // scheme color 14, width 1.0 and style 0. A change to one usually belongs on all six.
-        tb.getLeft( ).setLineStyle( (byte) 1 );
+        tb.getLeft( ).setLineType( (byte) 1 );
         tb.getLeft( ).getLineFormat( ).getFillFormat( ).setFillType( (byte) 1 );
         tb.getLeft( ).getLineFormat( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 14 );
         tb.getLeft( ).getLineFormat( ).setWidth( 1.0 );
         tb.getLeft( ).getLineFormat( ).setStyle( (byte) 0 );
-        tb.getRight( ).setLineStyle( (byte) 1 );
+        tb.getRight( ).setLineType( (byte) 1 );
         tb.getRight( ).getLineFormat( ).getFillFormat( ).setFillType( (byte) 1 );
         tb.getRight( ).getLineFormat( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 14 );
         tb.getRight( ).getLineFormat( ).setWidth( 1.0 );
         tb.getRight( ).getLineFormat( ).setStyle( (byte) 0 );
-        tb.getTop( ).setLineStyle( (byte) 1 );
+        tb.getTop( ).setLineType( (byte) 1 );
         tb.getTop( ).getLineFormat( ).getFillFormat( ).setFillType( (byte) 1 );
         tb.getTop( ).getLineFormat( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 14 );
         tb.getTop( ).getLineFormat( ).setWidth( 1.0 );
         tb.getTop( ).getLineFormat( ).setStyle( (byte) 0 );
-        tb.getBottom( ).setLineStyle( (byte) 1 );
+        tb.getBottom( ).setLineType( (byte) 1 );
         tb.getBottom( ).getLineFormat( ).getFillFormat( ).setFillType( (byte) 1 );
         tb.getBottom( ).getLineFormat( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 14 );
         tb.getBottom( ).getLineFormat( ).setWidth( 1.0 );
         tb.getBottom( ).getLineFormat( ).setStyle( (byte) 0 );
-        tb.getInsideH( ).setLineStyle( (byte) 1 );
+        tb.getInsideH( ).setLineType( (byte) 1 );
         tb.getInsideH( ).getLineFormat( ).getFillFormat( ).setFillType( (byte) 1 );
         tb.getInsideH( ).getLineFormat( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 14 );
         tb.getInsideH( ).getLineFormat( ).setWidth( 1.0 );
         tb.getInsideH( ).getLineFormat( ).setStyle( (byte) 0 );
-        tb.getInsideV( ).setLineStyle( (byte) 1 );
+        tb.getInsideV( ).setLineType( (byte) 1 );
         tb.getInsideV( ).getLineFormat( ).getFillFormat( ).setFillType( (byte) 1 );
         tb.getInsideV( ).getLineFormat( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 14 );
         tb.getInsideV( ).getLineFormat( ).setWidth( 1.0 );
         tb.getInsideV( ).getLineFormat( ).setStyle( (byte) 0 );
         // The themeable flag is switched on before the fill is filled in. The same order is used
         // for every region fill in this builder.
-        tb.getThemeableFill( ).setThemeableEnabled( (byte) 1 );
+        tb.getThemeableFill( ).setFillType( (byte) 1 );
         tb.getThemeableFill( ).getFillFormat( ).setFillType( (byte) 1 );
         tb.getThemeableFill( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 4 );
         // This region's fill differs from the bottom and right border fills only in this transform
@@ -376,78 +376,78 @@ class PresetTableStyles
         tb.getThemeableFill( ).getFillFormat( ).getSolidFillColor( ).getColorTransform( ).add( 0, 0.2f );
 
         // bottom border
-        ts.getBottomBorder( ).getThemeableFill( ).setThemeableEnabled( (byte) 1 );
+        ts.getBottomBorder( ).getThemeableFill( ).setFillType( (byte) 1 );
         // Sets only the themeable fill. No line settings are made for this region.
         ts.getBottomBorder( ).getThemeableFill( ).getFillFormat( ).setFillType( (byte) 1 );
         ts.getBottomBorder( ).getThemeableFill( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 4 );
         ts.getBottomBorder( ).getThemeableFill( ).getFillFormat( ).getSolidFillColor( ).getColorTransform( ).add( 0, 0.4f );
 
         // right border
-        ts.getRightBorder( ).getThemeableFill( ).setThemeableEnabled( (byte) 1 );
+        ts.getRightBorder( ).getThemeableFill( ).setFillType( (byte) 1 );
         ts.getRightBorder( ).getThemeableFill( ).getFillFormat( ).setFillType( (byte) 1 );
         ts.getRightBorder( ).getThemeableFill( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 4 );
         ts.getRightBorder( ).getThemeableFill( ).getFillFormat( ).getSolidFillColor( ).getColorTransform( ).add( 0, 0.4f );
 
         // 3-D
-        ts.getScene3D( ).setFontRefIndex( (byte) 2 );
-        ts.getScene3D( ).getFontPresetColor( ).setPresetColor( 7 );
-        ts.getScene3D( ).setBoldFlag( (byte) 1 );
-        ts.getScene3D( ).getFontSchemeColor( ).setSchemeColor( 14 );
-        ts.getScene3D( ).setItalicFlag( (byte) 1 );
+        ts.getScene3D( ).setFontReference( (byte) 2 );
+        ts.getScene3D( ).getFontReferenceColor( ).setPresetColor( 7 );
+        ts.getScene3D( ).setColorKind( (byte) 1 );
+        ts.getScene3D( ).getTextColor( ).setSchemeColor( 14 );
+        ts.getScene3D( ).setBold( (byte) 1 );
 
         // diagonal up
-        ts.getDiagonalUp( ).getThemeableFill( ).setThemeableEnabled( (byte) 1 );
+        ts.getDiagonalUp( ).getThemeableFill( ).setFillType( (byte) 1 );
         // The fill here has no color transform, unlike the three border fills above.
         ts.getDiagonalUp( ).getThemeableFill( ).getFillFormat( ).setFillType( (byte) 1 );
         ts.getDiagonalUp( ).getThemeableFill( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 4 );
 
         // camera
-        ts.getCamera( ).setFontRefIndex( (byte) 2 );
-        ts.getCamera( ).getFontPresetColor( ).setPresetColor( 7 );
-        ts.getCamera( ).setBoldFlag( (byte) 1 );
-        ts.getCamera( ).getFontSchemeColor( ).setSchemeColor( 14 );
-        ts.getCamera( ).setItalicFlag( (byte) 1 );
+        ts.getCamera( ).setFontReference( (byte) 2 );
+        ts.getCamera( ).getFontReferenceColor( ).setPresetColor( 7 );
+        ts.getCamera( ).setColorKind( (byte) 1 );
+        ts.getCamera( ).getTextColor( ).setSchemeColor( 14 );
+        ts.getCamera( ).setBold( (byte) 1 );
 
         // fill
-        ts.getFillSettings( ).getThemeableFill( ).setThemeableEnabled( (byte) 1 );
+        ts.getFillSettings( ).getThemeableFill( ).setFillType( (byte) 1 );
         ts.getFillSettings( ).getThemeableFill( ).getFillFormat( ).setFillType( (byte) 1 );
         ts.getFillSettings( ).getThemeableFill( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 4 );
 
         // light rig
-        ts.getLightRig( ).setFontRefIndex( (byte) 2 );
-        ts.getLightRig( ).getFontPresetColor( ).setPresetColor( 7 );
-        ts.getLightRig( ).setBoldFlag( (byte) 1 );
-        ts.getLightRig( ).getFontSchemeColor( ).setSchemeColor( 14 );
-        ts.getLightRig( ).setItalicFlag( (byte) 1 );
+        ts.getLightRig( ).setFontReference( (byte) 2 );
+        ts.getLightRig( ).getFontReferenceColor( ).setPresetColor( 7 );
+        ts.getLightRig( ).setColorKind( (byte) 1 );
+        ts.getLightRig( ).getTextColor( ).setSchemeColor( 14 );
+        ts.getLightRig( ).setBold( (byte) 1 );
 
         // shadow
-        ts.getShadowSettings( ).getTop( ).setLineStyle( (byte) 1 );
+        ts.getShadowSettings( ).getTop( ).setLineType( (byte) 1 );
         // A single top line with width 3.0, three times the 1.0 used for the top border region's
         // lines.
         ts.getShadowSettings( ).getTop( ).getLineFormat( ).getFillFormat( ).setFillType( (byte) 1 );
         ts.getShadowSettings( ).getTop( ).getLineFormat( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 14 );
         ts.getShadowSettings( ).getTop( ).getLineFormat( ).setWidth( 3.0 );
         ts.getShadowSettings( ).getTop( ).getLineFormat( ).setStyle( (byte) 0 );
-        ts.getShadowSettings( ).getThemeableFill( ).setThemeableEnabled( (byte) 1 );
+        ts.getShadowSettings( ).getThemeableFill( ).setFillType( (byte) 1 );
         ts.getShadowSettings( ).getThemeableFill( ).getFillFormat( ).setFillType( (byte) 1 );
         ts.getShadowSettings( ).getThemeableFill( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 4 );
 
         // contour
-        ts.getContour( ).setFontRefIndex( (byte) 2 );
-        ts.getContour( ).getFontPresetColor( ).setPresetColor( 7 );
-        ts.getContour( ).setBoldFlag( (byte) 1 );
-        ts.getContour( ).getFontSchemeColor( ).setSchemeColor( 14 );
-        ts.getContour( ).setItalicFlag( (byte) 1 );
+        ts.getContour( ).setFontReference( (byte) 2 );
+        ts.getContour( ).getFontReferenceColor( ).setPresetColor( 7 );
+        ts.getContour( ).setColorKind( (byte) 1 );
+        ts.getContour( ).getTextColor( ).setSchemeColor( 14 );
+        ts.getContour( ).setBold( (byte) 1 );
 
         // reflection
-        ts.getReflectionSettings( ).getBottom( ).setLineStyle( (byte) 1 );
+        ts.getReflectionSettings( ).getBottom( ).setLineType( (byte) 1 );
         // Mirrors the shadow settings, but on the bottom line instead of the top. Width is again
         // 3.0.
         ts.getReflectionSettings( ).getBottom( ).getLineFormat( ).getFillFormat( ).setFillType( (byte) 1 );
         ts.getReflectionSettings( ).getBottom( ).getLineFormat( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 14 );
         ts.getReflectionSettings( ).getBottom( ).getLineFormat( ).setWidth( 3.0 );
         ts.getReflectionSettings( ).getBottom( ).getLineFormat( ).setStyle( (byte) 0 );
-        ts.getReflectionSettings( ).getThemeableFill( ).setThemeableEnabled( (byte) 1 );
+        ts.getReflectionSettings( ).getThemeableFill( ).setFillType( (byte) 1 );
         ts.getReflectionSettings( ).getThemeableFill( ).getFillFormat( ).setFillType( (byte) 1 );
         ts.getReflectionSettings( ).getThemeableFill( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 4 );
 
@@ -468,44 +468,44 @@ class PresetTableStyles
 
         // outer shadow
         TableStyleTextStyle os = ts.getOuterShadow( );
-        os.setFontRefIndex( (byte) 2 );
-        os.getFontPresetColor( ).setPresetColor( 7 );
-        os.setBoldFlag( (byte) 1 );
-        os.getFontSchemeColor( ).setSchemeColor( 13 );
+        os.setFontReference( (byte) 2 );
+        os.getFontReferenceColor( ).setPresetColor( 7 );
+        os.setColorKind( (byte) 1 );
+        os.getTextColor( ).setSchemeColor( 13 );
 
         // top border        
         TableStyleRegions tb = ts.getTopBorder( );
-        tb.getLeft( ).setLineStyle( (byte) 1 );
+        tb.getLeft( ).setLineType( (byte) 1 );
         tb.getLeft( ).getLineFormat( ).getFillFormat( ).setFillType( (byte) 1 );
         tb.getLeft( ).getLineFormat( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 14 );
         tb.getLeft( ).getLineFormat( ).setWidth( 1.0 );
         tb.getLeft( ).getLineFormat( ).setStyle( (byte) 0 );
-        tb.getRight( ).setLineStyle( (byte) 1 );
+        tb.getRight( ).setLineType( (byte) 1 );
         tb.getRight( ).getLineFormat( ).getFillFormat( ).setFillType( (byte) 1 );
         tb.getRight( ).getLineFormat( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 14 );
         tb.getRight( ).getLineFormat( ).setWidth( 1.0 );
         tb.getRight( ).getLineFormat( ).setStyle( (byte) 0 );
-        tb.getTop( ).setLineStyle( (byte) 1 );
+        tb.getTop( ).setLineType( (byte) 1 );
         tb.getTop( ).getLineFormat( ).getFillFormat( ).setFillType( (byte) 1 );
         tb.getTop( ).getLineFormat( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 14 );
         tb.getTop( ).getLineFormat( ).setWidth( 1.0 );
         tb.getTop( ).getLineFormat( ).setStyle( (byte) 0 );
-        tb.getBottom( ).setLineStyle( (byte) 1 );
+        tb.getBottom( ).setLineType( (byte) 1 );
         tb.getBottom( ).getLineFormat( ).getFillFormat( ).setFillType( (byte) 1 );
         tb.getBottom( ).getLineFormat( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 14 );
         tb.getBottom( ).getLineFormat( ).setWidth( 1.0 );
         tb.getBottom( ).getLineFormat( ).setStyle( (byte) 0 );
-        tb.getInsideH( ).setLineStyle( (byte) 1 );
+        tb.getInsideH( ).setLineType( (byte) 1 );
         tb.getInsideH( ).getLineFormat( ).getFillFormat( ).setFillType( (byte) 1 );
         tb.getInsideH( ).getLineFormat( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 14 );
         tb.getInsideH( ).getLineFormat( ).setWidth( 1.0 );
         tb.getInsideH( ).getLineFormat( ).setStyle( (byte) 0 );
-        tb.getInsideV( ).setLineStyle( (byte) 1 );
+        tb.getInsideV( ).setLineType( (byte) 1 );
         tb.getInsideV( ).getLineFormat( ).getFillFormat( ).setFillType( (byte) 1 );
         tb.getInsideV( ).getLineFormat( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 14 );
         tb.getInsideV( ).getLineFormat( ).setWidth( 1.0 );
         tb.getInsideV( ).getLineFormat( ).setStyle( (byte) 0 );
-        tb.getThemeableFill( ).setThemeableEnabled( (byte) 1 );
+        tb.getThemeableFill( ).setFillType( (byte) 1 );
         tb.getThemeableFill( ).getFillFormat( ).setFillType( (byte) 1 );
         // The transform steps 0.2 here and 0.4 on the bottom and right border fills match the
         // Accent 1 builder. Only the scheme color differs.
@@ -513,72 +513,72 @@ class PresetTableStyles
         tb.getThemeableFill( ).getFillFormat( ).getSolidFillColor( ).getColorTransform( ).add( 0, 0.2f );
 
         // bottom border
-        ts.getBottomBorder( ).getThemeableFill( ).setThemeableEnabled( (byte) 1 );
+        ts.getBottomBorder( ).getThemeableFill( ).setFillType( (byte) 1 );
         ts.getBottomBorder( ).getThemeableFill( ).getFillFormat( ).setFillType( (byte) 1 );
         ts.getBottomBorder( ).getThemeableFill( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 13 );
         ts.getBottomBorder( ).getThemeableFill( ).getFillFormat( ).getSolidFillColor( ).getColorTransform( ).add( 0, 0.4f );
 
         // right border
-        ts.getRightBorder( ).getThemeableFill( ).setThemeableEnabled( (byte) 1 );
+        ts.getRightBorder( ).getThemeableFill( ).setFillType( (byte) 1 );
         ts.getRightBorder( ).getThemeableFill( ).getFillFormat( ).setFillType( (byte) 1 );
         ts.getRightBorder( ).getThemeableFill( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 13 );
         ts.getRightBorder( ).getThemeableFill( ).getFillFormat( ).getSolidFillColor( ).getColorTransform( ).add( 0, 0.4f );
 
         // 3-D
-        ts.getScene3D( ).setFontRefIndex( (byte) 2 );
-        ts.getScene3D( ).getFontPresetColor( ).setPresetColor( 7 );
-        ts.getScene3D( ).setBoldFlag( (byte) 1 );
-        ts.getScene3D( ).getFontSchemeColor( ).setSchemeColor( 14 );
-        ts.getScene3D( ).setItalicFlag( (byte) 1 );
+        ts.getScene3D( ).setFontReference( (byte) 2 );
+        ts.getScene3D( ).getFontReferenceColor( ).setPresetColor( 7 );
+        ts.getScene3D( ).setColorKind( (byte) 1 );
+        ts.getScene3D( ).getTextColor( ).setSchemeColor( 14 );
+        ts.getScene3D( ).setBold( (byte) 1 );
 
         // diagonal up
-        ts.getDiagonalUp( ).getThemeableFill( ).setThemeableEnabled( (byte) 1 );
+        ts.getDiagonalUp( ).getThemeableFill( ).setFillType( (byte) 1 );
         ts.getDiagonalUp( ).getThemeableFill( ).getFillFormat( ).setFillType( (byte) 1 );
         ts.getDiagonalUp( ).getThemeableFill( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 13 );
 
         // camera
-        ts.getCamera( ).setFontRefIndex( (byte) 2 );
-        ts.getCamera( ).getFontPresetColor( ).setPresetColor( 7 );
-        ts.getCamera( ).setBoldFlag( (byte) 1 );
-        ts.getCamera( ).getFontSchemeColor( ).setSchemeColor( 14 );
-        ts.getCamera( ).setItalicFlag( (byte) 1 );
+        ts.getCamera( ).setFontReference( (byte) 2 );
+        ts.getCamera( ).getFontReferenceColor( ).setPresetColor( 7 );
+        ts.getCamera( ).setColorKind( (byte) 1 );
+        ts.getCamera( ).getTextColor( ).setSchemeColor( 14 );
+        ts.getCamera( ).setBold( (byte) 1 );
 
         // fill
-        ts.getFillSettings( ).getThemeableFill( ).setThemeableEnabled( (byte) 1 );
+        ts.getFillSettings( ).getThemeableFill( ).setFillType( (byte) 1 );
         ts.getFillSettings( ).getThemeableFill( ).getFillFormat( ).setFillType( (byte) 1 );
         ts.getFillSettings( ).getThemeableFill( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 13 );
 
         // light rig
-        ts.getLightRig( ).setFontRefIndex( (byte) 2 );
-        ts.getLightRig( ).getFontPresetColor( ).setPresetColor( 7 );
-        ts.getLightRig( ).setBoldFlag( (byte) 1 );
-        ts.getLightRig( ).getFontSchemeColor( ).setSchemeColor( 14 );
-        ts.getLightRig( ).setItalicFlag( (byte) 1 );
+        ts.getLightRig( ).setFontReference( (byte) 2 );
+        ts.getLightRig( ).getFontReferenceColor( ).setPresetColor( 7 );
+        ts.getLightRig( ).setColorKind( (byte) 1 );
+        ts.getLightRig( ).getTextColor( ).setSchemeColor( 14 );
+        ts.getLightRig( ).setBold( (byte) 1 );
 
         // shadow
-        ts.getShadowSettings( ).getTop( ).setLineStyle( (byte) 1 );
+        ts.getShadowSettings( ).getTop( ).setLineType( (byte) 1 );
         ts.getShadowSettings( ).getTop( ).getLineFormat( ).getFillFormat( ).setFillType( (byte) 1 );
         ts.getShadowSettings( ).getTop( ).getLineFormat( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 14 );
         ts.getShadowSettings( ).getTop( ).getLineFormat( ).setWidth( 3.0 );
         ts.getShadowSettings( ).getTop( ).getLineFormat( ).setStyle( (byte) 0 );
-        ts.getShadowSettings( ).getThemeableFill( ).setThemeableEnabled( (byte) 1 );
+        ts.getShadowSettings( ).getThemeableFill( ).setFillType( (byte) 1 );
         ts.getShadowSettings( ).getThemeableFill( ).getFillFormat( ).setFillType( (byte) 1 );
         ts.getShadowSettings( ).getThemeableFill( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 13 );
 
         // contour
-        ts.getContour( ).setFontRefIndex( (byte) 2 );
-        ts.getContour( ).getFontPresetColor( ).setPresetColor( 7 );
-        ts.getContour( ).setBoldFlag( (byte) 1 );
-        ts.getContour( ).getFontSchemeColor( ).setSchemeColor( 14 );
-        ts.getContour( ).setItalicFlag( (byte) 1 );
+        ts.getContour( ).setFontReference( (byte) 2 );
+        ts.getContour( ).getFontReferenceColor( ).setPresetColor( 7 );
+        ts.getContour( ).setColorKind( (byte) 1 );
+        ts.getContour( ).getTextColor( ).setSchemeColor( 14 );
+        ts.getContour( ).setBold( (byte) 1 );
 
         // reflection
-        ts.getReflectionSettings( ).getBottom( ).setLineStyle( (byte) 1 );
+        ts.getReflectionSettings( ).getBottom( ).setLineType( (byte) 1 );
         ts.getReflectionSettings( ).getBottom( ).getLineFormat( ).getFillFormat( ).setFillType( (byte) 1 );
         ts.getReflectionSettings( ).getBottom( ).getLineFormat( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 14 );
         ts.getReflectionSettings( ).getBottom( ).getLineFormat( ).setWidth( 3.0 );
         ts.getReflectionSettings( ).getBottom( ).getLineFormat( ).setStyle( (byte) 0 );
-        ts.getReflectionSettings( ).getThemeableFill( ).setThemeableEnabled( (byte) 1 );
+        ts.getReflectionSettings( ).getThemeableFill( ).setFillType( (byte) 1 );
         ts.getReflectionSettings( ).getThemeableFill( ).getFillFormat( ).setFillType( (byte) 1 );
         ts.getReflectionSettings( ).getThemeableFill( ).getFillFormat( ).getSolidFillColor( ).setSchemeColor( 13 );
 
@@ -601,44 +601,44 @@ class PresetTableStyles
 		
 		// Outer Shadow
 		TableStyleTextStyle os = ts.getOuterShadow();
-		os.setFontRefIndex((byte) 2);
+		os.setFontReference((byte) 2);
 		// The font color is given as float channels, all 0.0, rather than as preset color 7 like
 		// the other builders. Bold is set and italic is left unset.
-		os.getFontPresetColor().setFloatR(0.0F);
-		os.getFontPresetColor().setFloatG(0.0F);
-		os.getFontPresetColor().setFloatB(0.0F);
-		os.setBoldFlag((byte) 1);
-		os.getFontSchemeColor().setSchemeColor(1);
+		os.getFontReferenceColor().setFloatR(0.0F);
+		os.getFontReferenceColor().setFloatG(0.0F);
+		os.getFontReferenceColor().setFloatB(0.0F);
+		os.setColorKind((byte) 1);
+		os.getTextColor().setSchemeColor(1);
 		
 		// Top border
 		TableStyleRegions tb = ts.getTopBorder();
 		
 		// Left and right
-		tb.getLeft().setLineStyle((byte) 1);	
+		tb.getLeft().setLineType((byte) 1);	
 		// Each line keeps line style 1 but gets fill type 0, where the other builders use 1. No
 		// color, width or style is set for these lines.
 		tb.getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
-		tb.getRight().setLineStyle((byte) 1);	
+		tb.getRight().setLineType((byte) 1);	
 		tb.getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
 		
 		// Top
-		tb.getTop().setLineStyle((byte) 1);	
+		tb.getTop().setLineType((byte) 1);	
 		tb.getTop().getLineFormat().getFillFormat().setFillType((byte) 0);
 		
 		// Bottom
-		tb.getBottom().setLineStyle((byte) 1);	
+		tb.getBottom().setLineType((byte) 1);	
 		tb.getBottom().getLineFormat().getFillFormat().setFillType((byte) 0);
 		
 		// Inside H
-		tb.getInsideH().setLineStyle((byte) 1);	
+		tb.getInsideH().setLineType((byte) 1);	
 		tb.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
 		
 		// Inside V
-		tb.getInsideV().setLineStyle((byte) 1);	
+		tb.getInsideV().setLineType((byte) 1);	
 		tb.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
 		
 		// Fill
-		tb.getThemeableFill().setThemeableEnabled((byte) 1);	
+		tb.getThemeableFill().setFillType((byte) 1);	
 		// The region fill is switched on as themeable but given fill type 0, with no color set.
 		tb.getThemeableFill().getFillFormat().setFillType((byte) 0);
 		
@@ -661,16 +661,16 @@ class PresetTableStyles
         // Every part of kind 2 is given a reference color and a reference index. Every part of
         // kind 1 is given a fill or line format instead. Keep that pairing when adding or changing
         // a part.
-        style.getLayoutInfo().getFillStyle().setKind((byte) 2);
-        style.getLayoutInfo().getFillStyle().getReferenceColor().setSchemeColor(4);
+        style.getLayoutInfo().getFillReference().setFillType((byte) 2);
+        style.getLayoutInfo().getFillReference().getColorFormat().setSchemeColor(4);
         // Reference index 2 here, while most edges use 1. The other index-2 entries are the
         // DiagonalUp left edge, the FillSettings right edge, the ShadowSettings top and bottom
         // edges and the ReflectionSettings bottom edge. The same exceptions appear in the Accent 2
         // factory, so they belong to the preset and should not be evened out.
-        style.getLayoutInfo().getFillStyle().setReferenceIndex(2L);
-        style.getLayoutInfo().getLineStyle().setKind((byte) 2);
-        style.getLayoutInfo().getLineStyle().getReferenceColor().setSchemeColor(4);
-        style.getLayoutInfo().getLineStyle().setReferenceIndex(1L);
+        style.getLayoutInfo().getFillReference().setFillId(2L);
+        style.getLayoutInfo().getEffectReference().setEffectType((byte) 2);
+        style.getLayoutInfo().getEffectReference().getColorFormat().setSchemeColor(4);
+        style.getLayoutInfo().getEffectReference().setSize(1L);
         // OuterShadow is set up the same way as Contour below. The only differences are that
         // Contour uses text color 14 and also sets bold.
         TableStyleTextStyle tableStyle12 = style.getOuterShadow();
@@ -687,105 +687,105 @@ class PresetTableStyles
         // All six TopBorder edges are referenced lines with index 1. This is the only region whose
         // InsideV edge is referenced rather than given a line format.
         TableStyleRegions tableStyle1 = style.getTopBorder();
-        tableStyle1.getLeft().setKind((byte) 2);
-        tableStyle1.getLeft().getReferenceColor().setSchemeColor(4);
-        tableStyle1.getLeft().setReferenceIndex(1L);
-        tableStyle1.getRight().setKind((byte) 2);
-        tableStyle1.getRight().getReferenceColor().setSchemeColor(4);
-        tableStyle1.getRight().setReferenceIndex(1L);
-        tableStyle1.getTop().setKind((byte) 2);
-        tableStyle1.getTop().getReferenceColor().setSchemeColor(4);
-        tableStyle1.getTop().setReferenceIndex(1L);
-        tableStyle1.getBottom().setKind((byte) 2);
-        tableStyle1.getBottom().getReferenceColor().setSchemeColor(4);
-        tableStyle1.getBottom().setReferenceIndex(1L);
-        tableStyle1.getInsideH().setKind((byte) 2);
-        tableStyle1.getInsideH().getReferenceColor().setSchemeColor(4);
-        tableStyle1.getInsideH().setReferenceIndex(1L);
-        tableStyle1.getInsideV().setKind((byte) 2);
-        tableStyle1.getInsideV().getReferenceColor().setSchemeColor(4);
-        tableStyle1.getInsideV().setReferenceIndex(1L);
-        tableStyle1.getThemeableFill().setKind((byte) 1);
+        tableStyle1.getLeft().setLineType((byte) 2);
+        tableStyle1.getLeft().getColorFormat().setSchemeColor(4);
+        tableStyle1.getLeft().setLineId(1L);
+        tableStyle1.getRight().setLineType((byte) 2);
+        tableStyle1.getRight().getColorFormat().setSchemeColor(4);
+        tableStyle1.getRight().setLineId(1L);
+        tableStyle1.getTop().setLineType((byte) 2);
+        tableStyle1.getTop().getColorFormat().setSchemeColor(4);
+        tableStyle1.getTop().setLineId(1L);
+        tableStyle1.getBottom().setLineType((byte) 2);
+        tableStyle1.getBottom().getColorFormat().setSchemeColor(4);
+        tableStyle1.getBottom().setLineId(1L);
+        tableStyle1.getInsideH().setLineType((byte) 2);
+        tableStyle1.getInsideH().getColorFormat().setSchemeColor(4);
+        tableStyle1.getInsideH().setLineId(1L);
+        tableStyle1.getInsideV().setLineType((byte) 2);
+        tableStyle1.getInsideV().getColorFormat().setSchemeColor(4);
+        tableStyle1.getInsideV().setLineId(1L);
+        tableStyle1.getThemeableFill().setFillType((byte) 1);
         // Fill type 0 comes with no solid color. Only the parts set to fill type 1 below receive a
         // solid fill color.
         tableStyle1.getThemeableFill().getFillFormat().setFillType((byte) 0);
-        style.getBottomBorder().getThemeableFill().setKind((byte) 1);
+        style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
         // The same transform entry, key 5 with 0.4, is added to the BottomBorder and RightBorder
         // fills. The ReflectionSettings fill at the end uses the plain scheme color with no
         // transform.
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.4F);
-        style.getRightBorder().getTop().setKind((byte) 2);
-        style.getRightBorder().getTop().getReferenceColor().setSchemeColor(4);
-        style.getRightBorder().getTop().setReferenceIndex(1L);
-        style.getRightBorder().getBottom().setKind((byte) 2);
-        style.getRightBorder().getBottom().getReferenceColor().setSchemeColor(4);
-        style.getRightBorder().getBottom().setReferenceIndex(1L);
-        style.getRightBorder().getThemeableFill().setKind((byte) 1);
+        style.getRightBorder().getTop().setLineType((byte) 2);
+        style.getRightBorder().getTop().getColorFormat().setSchemeColor(4);
+        style.getRightBorder().getTop().setLineId(1L);
+        style.getRightBorder().getBottom().setLineType((byte) 2);
+        style.getRightBorder().getBottom().getColorFormat().setSchemeColor(4);
+        style.getRightBorder().getBottom().setLineId(1L);
+        style.getRightBorder().getThemeableFill().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.4F);
         // Scene3D, Camera and LightRig each receive only a bold value of 1 and no other setting.
         style.getScene3D().setBold((byte) 1);
-        style.getDiagonalUp().getLeft().setKind((byte) 2);
-        style.getDiagonalUp().getLeft().getReferenceColor().setSchemeColor(4);
-        style.getDiagonalUp().getLeft().setReferenceIndex(2L);
-        style.getDiagonalUp().getRight().setKind((byte) 2);
-        style.getDiagonalUp().getRight().getReferenceColor().setSchemeColor(4);
-        style.getDiagonalUp().getRight().setReferenceIndex(1L);
-        style.getDiagonalUp().getTop().setKind((byte) 2);
-        style.getDiagonalUp().getTop().getReferenceColor().setSchemeColor(4);
-        style.getDiagonalUp().getTop().setReferenceIndex(1L);
-        style.getDiagonalUp().getBottom().setKind((byte) 2);
-        style.getDiagonalUp().getBottom().getReferenceColor().setSchemeColor(4);
-        style.getDiagonalUp().getBottom().setReferenceIndex(1L);
-        style.getDiagonalUp().getInsideH().setKind((byte) 2);
-        style.getDiagonalUp().getInsideH().getReferenceColor().setSchemeColor(4);
-        style.getDiagonalUp().getInsideH().setReferenceIndex(1L);
+        style.getDiagonalUp().getLeft().setLineType((byte) 2);
+        style.getDiagonalUp().getLeft().getColorFormat().setSchemeColor(4);
+        style.getDiagonalUp().getLeft().setLineId(2L);
+        style.getDiagonalUp().getRight().setLineType((byte) 2);
+        style.getDiagonalUp().getRight().getColorFormat().setSchemeColor(4);
+        style.getDiagonalUp().getRight().setLineId(1L);
+        style.getDiagonalUp().getTop().setLineType((byte) 2);
+        style.getDiagonalUp().getTop().getColorFormat().setSchemeColor(4);
+        style.getDiagonalUp().getTop().setLineId(1L);
+        style.getDiagonalUp().getBottom().setLineType((byte) 2);
+        style.getDiagonalUp().getBottom().getColorFormat().setSchemeColor(4);
+        style.getDiagonalUp().getBottom().setLineId(1L);
+        style.getDiagonalUp().getInsideH().setLineType((byte) 2);
+        style.getDiagonalUp().getInsideH().getColorFormat().setSchemeColor(4);
+        style.getDiagonalUp().getInsideH().setLineId(1L);
         // Here and in FillSettings, InsideV uses kind 1 with line fill type 0 instead of a
         // referenced line. ShadowSettings and ReflectionSettings do the same for both InsideH and
         // InsideV.
-        style.getDiagonalUp().getInsideV().setKind((byte) 1);
+        style.getDiagonalUp().getInsideV().setLineType((byte) 1);
         style.getDiagonalUp().getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
         style.getCamera().setBold((byte) 1);
-        style.getFillSettings().getLeft().setKind((byte) 2);
-        style.getFillSettings().getLeft().getReferenceColor().setSchemeColor(4);
-        style.getFillSettings().getLeft().setReferenceIndex(1L);
-        style.getFillSettings().getRight().setKind((byte) 2);
-        style.getFillSettings().getRight().getReferenceColor().setSchemeColor(4);
-        style.getFillSettings().getRight().setReferenceIndex(2L);
-        style.getFillSettings().getTop().setKind((byte) 2);
-        style.getFillSettings().getTop().getReferenceColor().setSchemeColor(4);
-        style.getFillSettings().getTop().setReferenceIndex(1L);
-        style.getFillSettings().getBottom().setKind((byte) 2);
-        style.getFillSettings().getBottom().getReferenceColor().setSchemeColor(4);
-        style.getFillSettings().getBottom().setReferenceIndex(1L);
-        style.getFillSettings().getInsideH().setKind((byte) 2);
-        style.getFillSettings().getInsideH().getReferenceColor().setSchemeColor(4);
-        style.getFillSettings().getInsideH().setReferenceIndex(1L);
-        style.getFillSettings().getInsideV().setKind((byte) 1);
+        style.getFillSettings().getLeft().setLineType((byte) 2);
+        style.getFillSettings().getLeft().getColorFormat().setSchemeColor(4);
+        style.getFillSettings().getLeft().setLineId(1L);
+        style.getFillSettings().getRight().setLineType((byte) 2);
+        style.getFillSettings().getRight().getColorFormat().setSchemeColor(4);
+        style.getFillSettings().getRight().setLineId(2L);
+        style.getFillSettings().getTop().setLineType((byte) 2);
+        style.getFillSettings().getTop().getColorFormat().setSchemeColor(4);
+        style.getFillSettings().getTop().setLineId(1L);
+        style.getFillSettings().getBottom().setLineType((byte) 2);
+        style.getFillSettings().getBottom().getColorFormat().setSchemeColor(4);
+        style.getFillSettings().getBottom().setLineId(1L);
+        style.getFillSettings().getInsideH().setLineType((byte) 2);
+        style.getFillSettings().getInsideH().getColorFormat().setSchemeColor(4);
+        style.getFillSettings().getInsideH().setLineId(1L);
+        style.getFillSettings().getInsideV().setLineType((byte) 1);
         style.getFillSettings().getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
         style.getLightRig().setBold((byte) 1);
-        style.getShadowSettings().getLeft().setKind((byte) 2);
-        style.getShadowSettings().getLeft().getReferenceColor().setSchemeColor(4);
-        style.getShadowSettings().getLeft().setReferenceIndex(1L);
-        style.getShadowSettings().getRight().setKind((byte) 2);
-        style.getShadowSettings().getRight().getReferenceColor().setSchemeColor(4);
-        style.getShadowSettings().getRight().setReferenceIndex(1L);
-        style.getShadowSettings().getTop().setKind((byte) 2);
-        style.getShadowSettings().getTop().getReferenceColor().setSchemeColor(4);
-        style.getShadowSettings().getTop().setReferenceIndex(2L);
-        style.getShadowSettings().getBottom().setKind((byte) 2);
-        style.getShadowSettings().getBottom().getReferenceColor().setSchemeColor(4);
-        style.getShadowSettings().getBottom().setReferenceIndex(2L);
-        style.getShadowSettings().getInsideH().setKind((byte) 1);
+        style.getShadowSettings().getLeft().setLineType((byte) 2);
+        style.getShadowSettings().getLeft().getColorFormat().setSchemeColor(4);
+        style.getShadowSettings().getLeft().setLineId(1L);
+        style.getShadowSettings().getRight().setLineType((byte) 2);
+        style.getShadowSettings().getRight().getColorFormat().setSchemeColor(4);
+        style.getShadowSettings().getRight().setLineId(1L);
+        style.getShadowSettings().getTop().setLineType((byte) 2);
+        style.getShadowSettings().getTop().getColorFormat().setSchemeColor(4);
+        style.getShadowSettings().getTop().setLineId(2L);
+        style.getShadowSettings().getBottom().setLineType((byte) 2);
+        style.getShadowSettings().getBottom().getColorFormat().setSchemeColor(4);
+        style.getShadowSettings().getBottom().setLineId(2L);
+        style.getShadowSettings().getInsideH().setLineType((byte) 1);
         style.getShadowSettings().getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getShadowSettings().getInsideV().setKind((byte) 1);
+        style.getShadowSettings().getInsideV().setLineType((byte) 1);
         style.getShadowSettings().getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
         // ShadowSettings ends with an empty fill (fill type 0). ReflectionSettings, by contrast,
         // ends with a solid accent fill.
-        style.getShadowSettings().getThemeableFill().setKind((byte) 1);
+        style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
         style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
         style.getContour().setFontReference((byte) 2);
         style.getContour().getFontReferenceColor().setFloatR(0.0F);
@@ -794,25 +794,25 @@ class PresetTableStyles
         style.getContour().setColorKind((byte) 1);
         style.getContour().getTextColor().setSchemeColor(14);
         style.getContour().setBold((byte) 1);
-        style.getReflectionSettings().getLeft().setKind((byte) 2);
-        style.getReflectionSettings().getLeft().getReferenceColor().setSchemeColor(4);
-        style.getReflectionSettings().getLeft().setReferenceIndex(1L);
-        style.getReflectionSettings().getRight().setKind((byte) 2);
-        style.getReflectionSettings().getRight().getReferenceColor().setSchemeColor(4);
-        style.getReflectionSettings().getRight().setReferenceIndex(1L);
-        style.getReflectionSettings().getTop().setKind((byte) 2);
-        style.getReflectionSettings().getTop().getReferenceColor().setSchemeColor(4);
-        style.getReflectionSettings().getTop().setReferenceIndex(1L);
-        style.getReflectionSettings().getBottom().setKind((byte) 2);
+        style.getReflectionSettings().getLeft().setLineType((byte) 2);
+        style.getReflectionSettings().getLeft().getColorFormat().setSchemeColor(4);
+        style.getReflectionSettings().getLeft().setLineId(1L);
+        style.getReflectionSettings().getRight().setLineType((byte) 2);
+        style.getReflectionSettings().getRight().getColorFormat().setSchemeColor(4);
+        style.getReflectionSettings().getRight().setLineId(1L);
+        style.getReflectionSettings().getTop().setLineType((byte) 2);
+        style.getReflectionSettings().getTop().getColorFormat().setSchemeColor(4);
+        style.getReflectionSettings().getTop().setLineId(1L);
+        style.getReflectionSettings().getBottom().setLineType((byte) 2);
         // This bottom edge takes scheme color 14, not the accent value 4, and it does so in both
         // factories. A bulk replace of the accent value must leave it alone.
-        style.getReflectionSettings().getBottom().getReferenceColor().setSchemeColor(14);
-        style.getReflectionSettings().getBottom().setReferenceIndex(2L);
-        style.getReflectionSettings().getInsideH().setKind((byte) 1);
+        style.getReflectionSettings().getBottom().getColorFormat().setSchemeColor(14);
+        style.getReflectionSettings().getBottom().setLineId(2L);
+        style.getReflectionSettings().getInsideH().setLineType((byte) 1);
         style.getReflectionSettings().getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getReflectionSettings().getInsideV().setKind((byte) 1);
+        style.getReflectionSettings().getInsideV().setLineType((byte) 1);
         style.getReflectionSettings().getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getReflectionSettings().getThemeableFill().setKind((byte) 1);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
         // The style is added last, after every part is set. The holder returned is the same
@@ -827,12 +827,12 @@ class PresetTableStyles
         // the Accent 1 layout step for step with scheme color 5 in place of 4.
         PresentationComponentHolder style = new PresentationComponentHolder(tableStyleCollection, new com.aspose.slides.ms.System.Guid("284E427A-3D55-4303-BF80-6455036E1DE7"),
                 "Themed Style 1 - Accent 2");
-        style.getLayoutInfo().getFillStyle().setKind((byte) 2);
-        style.getLayoutInfo().getFillStyle().getReferenceColor().setSchemeColor(5);
-        style.getLayoutInfo().getFillStyle().setReferenceIndex(2L);
-        style.getLayoutInfo().getLineStyle().setKind((byte) 2);
-        style.getLayoutInfo().getLineStyle().getReferenceColor().setSchemeColor(5);
-        style.getLayoutInfo().getLineStyle().setReferenceIndex(1L);
+        style.getLayoutInfo().getFillReference().setFillType((byte) 2);
+        style.getLayoutInfo().getFillReference().getColorFormat().setSchemeColor(5);
+        style.getLayoutInfo().getFillReference().setFillId(2L);
+        style.getLayoutInfo().getEffectReference().setEffectType((byte) 2);
+        style.getLayoutInfo().getEffectReference().getColorFormat().setSchemeColor(5);
+        style.getLayoutInfo().getEffectReference().setSize(1L);
         TableStyleTextStyle tableStyle12 = style.getOuterShadow();
         tableStyle12.setFontReference((byte) 2);
         tableStyle12.getFontReferenceColor().setFloatR(0.0F);
@@ -841,95 +841,95 @@ class PresetTableStyles
         tableStyle12.setColorKind((byte) 1);
         tableStyle12.getTextColor().setSchemeColor(13);
         TableStyleRegions tableStyle2 = style.getTopBorder();
-        tableStyle2.getLeft().setKind((byte) 2);
-        tableStyle2.getLeft().getReferenceColor().setSchemeColor(5);
-        tableStyle2.getLeft().setReferenceIndex(1L);
-        tableStyle2.getRight().setKind((byte) 2);
-        tableStyle2.getRight().getReferenceColor().setSchemeColor(5);
-        tableStyle2.getRight().setReferenceIndex(1L);
-        tableStyle2.getTop().setKind((byte) 2);
-        tableStyle2.getTop().getReferenceColor().setSchemeColor(5);
-        tableStyle2.getTop().setReferenceIndex(1L);
-        tableStyle2.getBottom().setKind((byte) 2);
-        tableStyle2.getBottom().getReferenceColor().setSchemeColor(5);
-        tableStyle2.getBottom().setReferenceIndex(1L);
-        tableStyle2.getInsideH().setKind((byte) 2);
-        tableStyle2.getInsideH().getReferenceColor().setSchemeColor(5);
-        tableStyle2.getInsideH().setReferenceIndex(1L);
-        tableStyle2.getInsideV().setKind((byte) 2);
-        tableStyle2.getInsideV().getReferenceColor().setSchemeColor(5);
-        tableStyle2.getInsideV().setReferenceIndex(1L);
-        tableStyle2.getThemeableFill().setKind((byte) 1);
+        tableStyle2.getLeft().setLineType((byte) 2);
+        tableStyle2.getLeft().getColorFormat().setSchemeColor(5);
+        tableStyle2.getLeft().setLineId(1L);
+        tableStyle2.getRight().setLineType((byte) 2);
+        tableStyle2.getRight().getColorFormat().setSchemeColor(5);
+        tableStyle2.getRight().setLineId(1L);
+        tableStyle2.getTop().setLineType((byte) 2);
+        tableStyle2.getTop().getColorFormat().setSchemeColor(5);
+        tableStyle2.getTop().setLineId(1L);
+        tableStyle2.getBottom().setLineType((byte) 2);
+        tableStyle2.getBottom().getColorFormat().setSchemeColor(5);
+        tableStyle2.getBottom().setLineId(1L);
+        tableStyle2.getInsideH().setLineType((byte) 2);
+        tableStyle2.getInsideH().getColorFormat().setSchemeColor(5);
+        tableStyle2.getInsideH().setLineId(1L);
+        tableStyle2.getInsideV().setLineType((byte) 2);
+        tableStyle2.getInsideV().getColorFormat().setSchemeColor(5);
+        tableStyle2.getInsideV().setLineId(1L);
+        tableStyle2.getThemeableFill().setFillType((byte) 1);
         tableStyle2.getThemeableFill().getFillFormat().setFillType((byte) 0);
-        style.getBottomBorder().getThemeableFill().setKind((byte) 1);
+        style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
         // Same key 5, 0.4 transform as in Accent 1. Only the base scheme color changes.
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.4F);
-        style.getRightBorder().getTop().setKind((byte) 2);
-        style.getRightBorder().getTop().getReferenceColor().setSchemeColor(5);
-        style.getRightBorder().getTop().setReferenceIndex(1L);
-        style.getRightBorder().getBottom().setKind((byte) 2);
-        style.getRightBorder().getBottom().getReferenceColor().setSchemeColor(5);
-        style.getRightBorder().getBottom().setReferenceIndex(1L);
-        style.getRightBorder().getThemeableFill().setKind((byte) 1);
+        style.getRightBorder().getTop().setLineType((byte) 2);
+        style.getRightBorder().getTop().getColorFormat().setSchemeColor(5);
+        style.getRightBorder().getTop().setLineId(1L);
+        style.getRightBorder().getBottom().setLineType((byte) 2);
+        style.getRightBorder().getBottom().getColorFormat().setSchemeColor(5);
+        style.getRightBorder().getBottom().setLineId(1L);
+        style.getRightBorder().getThemeableFill().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.4F);
         style.getScene3D().setBold((byte) 1);
-        style.getDiagonalUp().getLeft().setKind((byte) 2);
-        style.getDiagonalUp().getLeft().getReferenceColor().setSchemeColor(5);
-        style.getDiagonalUp().getLeft().setReferenceIndex(2L);
-        style.getDiagonalUp().getRight().setKind((byte) 2);
-        style.getDiagonalUp().getRight().getReferenceColor().setSchemeColor(5);
-        style.getDiagonalUp().getRight().setReferenceIndex(1L);
-        style.getDiagonalUp().getTop().setKind((byte) 2);
-        style.getDiagonalUp().getTop().getReferenceColor().setSchemeColor(5);
-        style.getDiagonalUp().getTop().setReferenceIndex(1L);
-        style.getDiagonalUp().getBottom().setKind((byte) 2);
-        style.getDiagonalUp().getBottom().getReferenceColor().setSchemeColor(5);
-        style.getDiagonalUp().getBottom().setReferenceIndex(1L);
-        style.getDiagonalUp().getInsideH().setKind((byte) 2);
-        style.getDiagonalUp().getInsideH().getReferenceColor().setSchemeColor(5);
-        style.getDiagonalUp().getInsideH().setReferenceIndex(1L);
-        style.getDiagonalUp().getInsideV().setKind((byte) 1);
+        style.getDiagonalUp().getLeft().setLineType((byte) 2);
+        style.getDiagonalUp().getLeft().getColorFormat().setSchemeColor(5);
+        style.getDiagonalUp().getLeft().setLineId(2L);
+        style.getDiagonalUp().getRight().setLineType((byte) 2);
+        style.getDiagonalUp().getRight().getColorFormat().setSchemeColor(5);
+        style.getDiagonalUp().getRight().setLineId(1L);
+        style.getDiagonalUp().getTop().setLineType((byte) 2);
+        style.getDiagonalUp().getTop().getColorFormat().setSchemeColor(5);
+        style.getDiagonalUp().getTop().setLineId(1L);
+        style.getDiagonalUp().getBottom().setLineType((byte) 2);
+        style.getDiagonalUp().getBottom().getColorFormat().setSchemeColor(5);
+        style.getDiagonalUp().getBottom().setLineId(1L);
+        style.getDiagonalUp().getInsideH().setLineType((byte) 2);
+        style.getDiagonalUp().getInsideH().getColorFormat().setSchemeColor(5);
+        style.getDiagonalUp().getInsideH().setLineId(1L);
+        style.getDiagonalUp().getInsideV().setLineType((byte) 1);
         style.getDiagonalUp().getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
         style.getCamera().setBold((byte) 1);
-        style.getFillSettings().getLeft().setKind((byte) 2);
-        style.getFillSettings().getLeft().getReferenceColor().setSchemeColor(5);
-        style.getFillSettings().getLeft().setReferenceIndex(1L);
-        style.getFillSettings().getRight().setKind((byte) 2);
-        style.getFillSettings().getRight().getReferenceColor().setSchemeColor(5);
-        style.getFillSettings().getRight().setReferenceIndex(2L);
-        style.getFillSettings().getTop().setKind((byte) 2);
-        style.getFillSettings().getTop().getReferenceColor().setSchemeColor(5);
-        style.getFillSettings().getTop().setReferenceIndex(1L);
-        style.getFillSettings().getBottom().setKind((byte) 2);
-        style.getFillSettings().getBottom().getReferenceColor().setSchemeColor(5);
-        style.getFillSettings().getBottom().setReferenceIndex(1L);
-        style.getFillSettings().getInsideH().setKind((byte) 2);
-        style.getFillSettings().getInsideH().getReferenceColor().setSchemeColor(5);
-        style.getFillSettings().getInsideH().setReferenceIndex(1L);
-        style.getFillSettings().getInsideV().setKind((byte) 1);
+        style.getFillSettings().getLeft().setLineType((byte) 2);
+        style.getFillSettings().getLeft().getColorFormat().setSchemeColor(5);
+        style.getFillSettings().getLeft().setLineId(1L);
+        style.getFillSettings().getRight().setLineType((byte) 2);
+        style.getFillSettings().getRight().getColorFormat().setSchemeColor(5);
+        style.getFillSettings().getRight().setLineId(2L);
+        style.getFillSettings().getTop().setLineType((byte) 2);
+        style.getFillSettings().getTop().getColorFormat().setSchemeColor(5);
+        style.getFillSettings().getTop().setLineId(1L);
+        style.getFillSettings().getBottom().setLineType((byte) 2);
+        style.getFillSettings().getBottom().getColorFormat().setSchemeColor(5);
+        style.getFillSettings().getBottom().setLineId(1L);
+        style.getFillSettings().getInsideH().setLineType((byte) 2);
+        style.getFillSettings().getInsideH().getColorFormat().setSchemeColor(5);
+        style.getFillSettings().getInsideH().setLineId(1L);
+        style.getFillSettings().getInsideV().setLineType((byte) 1);
         style.getFillSettings().getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
         style.getLightRig().setBold((byte) 1);
-        style.getShadowSettings().getLeft().setKind((byte) 2);
-        style.getShadowSettings().getLeft().getReferenceColor().setSchemeColor(5);
-        style.getShadowSettings().getLeft().setReferenceIndex(1L);
-        style.getShadowSettings().getRight().setKind((byte) 2);
-        style.getShadowSettings().getRight().getReferenceColor().setSchemeColor(5);
-        style.getShadowSettings().getRight().setReferenceIndex(1L);
-        style.getShadowSettings().getTop().setKind((byte) 2);
-        style.getShadowSettings().getTop().getReferenceColor().setSchemeColor(5);
-        style.getShadowSettings().getTop().setReferenceIndex(2L);
-        style.getShadowSettings().getBottom().setKind((byte) 2);
-        style.getShadowSettings().getBottom().getReferenceColor().setSchemeColor(5);
-        style.getShadowSettings().getBottom().setReferenceIndex(2L);
-        style.getShadowSettings().getInsideH().setKind((byte) 1);
+        style.getShadowSettings().getLeft().setLineType((byte) 2);
+        style.getShadowSettings().getLeft().getColorFormat().setSchemeColor(5);
+        style.getShadowSettings().getLeft().setLineId(1L);
+        style.getShadowSettings().getRight().setLineType((byte) 2);
+        style.getShadowSettings().getRight().getColorFormat().setSchemeColor(5);
+        style.getShadowSettings().getRight().setLineId(1L);
+        style.getShadowSettings().getTop().setLineType((byte) 2);
+        style.getShadowSettings().getTop().getColorFormat().setSchemeColor(5);
+        style.getShadowSettings().getTop().setLineId(2L);
+        style.getShadowSettings().getBottom().setLineType((byte) 2);
+        style.getShadowSettings().getBottom().getColorFormat().setSchemeColor(5);
+        style.getShadowSettings().getBottom().setLineId(2L);
+        style.getShadowSettings().getInsideH().setLineType((byte) 1);
         style.getShadowSettings().getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getShadowSettings().getInsideV().setKind((byte) 1);
+        style.getShadowSettings().getInsideV().setLineType((byte) 1);
         style.getShadowSettings().getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getShadowSettings().getThemeableFill().setKind((byte) 1);
+        style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
         style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
         style.getContour().setFontReference((byte) 2);
         style.getContour().getFontReferenceColor().setFloatR(0.0F);
@@ -938,24 +938,24 @@ class PresetTableStyles
         style.getContour().setColorKind((byte) 1);
         style.getContour().getTextColor().setSchemeColor(14);
         style.getContour().setBold((byte) 1);
-        style.getReflectionSettings().getLeft().setKind((byte) 2);
-        style.getReflectionSettings().getLeft().getReferenceColor().setSchemeColor(5);
-        style.getReflectionSettings().getLeft().setReferenceIndex(1L);
-        style.getReflectionSettings().getRight().setKind((byte) 2);
-        style.getReflectionSettings().getRight().getReferenceColor().setSchemeColor(5);
-        style.getReflectionSettings().getRight().setReferenceIndex(1L);
-        style.getReflectionSettings().getTop().setKind((byte) 2);
-        style.getReflectionSettings().getTop().getReferenceColor().setSchemeColor(5);
-        style.getReflectionSettings().getTop().setReferenceIndex(1L);
-        style.getReflectionSettings().getBottom().setKind((byte) 2);
+        style.getReflectionSettings().getLeft().setLineType((byte) 2);
+        style.getReflectionSettings().getLeft().getColorFormat().setSchemeColor(5);
+        style.getReflectionSettings().getLeft().setLineId(1L);
+        style.getReflectionSettings().getRight().setLineType((byte) 2);
+        style.getReflectionSettings().getRight().getColorFormat().setSchemeColor(5);
+        style.getReflectionSettings().getRight().setLineId(1L);
+        style.getReflectionSettings().getTop().setLineType((byte) 2);
+        style.getReflectionSettings().getTop().getColorFormat().setSchemeColor(5);
+        style.getReflectionSettings().getTop().setLineId(1L);
+        style.getReflectionSettings().getBottom().setLineType((byte) 2);
         // As in Accent 1, this edge keeps scheme color 14 instead of the accent value 5.
-        style.getReflectionSettings().getBottom().getReferenceColor().setSchemeColor(14);
-        style.getReflectionSettings().getBottom().setReferenceIndex(2L);
-        style.getReflectionSettings().getInsideH().setKind((byte) 1);
+        style.getReflectionSettings().getBottom().getColorFormat().setSchemeColor(14);
+        style.getReflectionSettings().getBottom().setLineId(2L);
+        style.getReflectionSettings().getInsideH().setLineType((byte) 1);
         style.getReflectionSettings().getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getReflectionSettings().getInsideV().setKind((byte) 1);
+        style.getReflectionSettings().getInsideV().setLineType((byte) 1);
         style.getReflectionSettings().getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getReflectionSettings().getThemeableFill().setKind((byte) 1);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
         tableStyleCollection.addStyle(style);
@@ -972,188 +972,188 @@ class PresetTableStyles
         // The outer outline is width 2 and the inner outline is width 1, so the table frame is
         // drawn heavier than the lines between cells. The same 2-versus-1 contrast recurs in the
         // edge regions below.
-        presetStyle.getLayoutInfo().getOutline().setStyle((byte)2);
-        presetStyle.getLayoutInfo().getOutline().getColor().setSchemeColor(6);
-        presetStyle.getLayoutInfo().getOutline().setWidth(2L);
+        presetStyle.getLayoutInfo().getFillReference().setFillType((byte)2);
+        presetStyle.getLayoutInfo().getFillReference().getColorFormat().setSchemeColor(6);
+        presetStyle.getLayoutInfo().getFillReference().setFillId(2L);
 
-        presetStyle.getLayoutInfo().getInnerOutline().setStyle((byte)2);
-        presetStyle.getLayoutInfo().getInnerOutline().getColor().setSchemeColor(6);
-        presetStyle.getLayoutInfo().getInnerOutline().setWidth(1L);
+        presetStyle.getLayoutInfo().getEffectReference().setEffectType((byte)2);
+        presetStyle.getLayoutInfo().getEffectReference().getColorFormat().setSchemeColor(6);
+        presetStyle.getLayoutInfo().getEffectReference().setSize(1L);
 
         // Despite its name, outerShadow holds a TableStyleTextStyle carrying a font index, an RGB
         // color, a font style and a scheme color. Both the RGB channels (all 0.0f) and scheme
         // color 13 are set, and nothing in this method decides which one is applied.
         TableStyleTextStyle outerShadow = presetStyle.getOuterShadow();
-        outerShadow.setFontIndex((byte)2);
+        outerShadow.setFontReference((byte)2);
 
-        outerShadow.getRgbColor().setFloatR(0.0f);
-        outerShadow.getRgbColor().setFloatG(0.0f);
-        outerShadow.getRgbColor().setFloatB(0.0f);
+        outerShadow.getFontReferenceColor().setFloatR(0.0f);
+        outerShadow.getFontReferenceColor().setFloatG(0.0f);
+        outerShadow.getFontReferenceColor().setFloatB(0.0f);
 
-        outerShadow.setFontStyle((byte)1);
-        outerShadow.getSchemeColor().setSchemeColor(13);
+        outerShadow.setColorKind((byte)1);
+        outerShadow.getTextColor().setSchemeColor(13);
 
         // topBorder is a TableStyleRegions whose six lines all get style 2, scheme color 6 and
         // width 1. Its fill keeps fill style 1 but fill type 0, unlike the bottom- and
         // right-border fills, which use type 1 with a solid color.
         TableStyleRegions topBorder = presetStyle.getTopBorder();
-        topBorder.getLeft().setStyle((byte)2);
-        topBorder.getLeft().getColor().setSchemeColor(6);
-        topBorder.getLeft().setWidth(1L);
+        topBorder.getLeft().setLineType((byte)2);
+        topBorder.getLeft().getColorFormat().setSchemeColor(6);
+        topBorder.getLeft().setLineId(1L);
 
-        topBorder.getTop().setStyle((byte)2);
-        topBorder.getTop().getColor().setSchemeColor(6);
-        topBorder.getTop().setWidth(1L);
+        topBorder.getTop().setLineType((byte)2);
+        topBorder.getTop().getColorFormat().setSchemeColor(6);
+        topBorder.getTop().setLineId(1L);
 
-        topBorder.getRight().setStyle((byte)2);
-        topBorder.getRight().getColor().setSchemeColor(6);
-        topBorder.getRight().setWidth(1L);
+        topBorder.getRight().setLineType((byte)2);
+        topBorder.getRight().getColorFormat().setSchemeColor(6);
+        topBorder.getRight().setLineId(1L);
 
-        topBorder.getBottom().setStyle((byte)2);
-        topBorder.getBottom().getColor().setSchemeColor(6);
-        topBorder.getBottom().setWidth(1L);
+        topBorder.getBottom().setLineType((byte)2);
+        topBorder.getBottom().getColorFormat().setSchemeColor(6);
+        topBorder.getBottom().setLineId(1L);
 
-        topBorder.getInsideH().setStyle((byte)2);
-        topBorder.getInsideH().getColor().setSchemeColor(6);
-        topBorder.getInsideH().setWidth(1L);
+        topBorder.getInsideH().setLineType((byte)2);
+        topBorder.getInsideH().getColorFormat().setSchemeColor(6);
+        topBorder.getInsideH().setLineId(1L);
 
-        topBorder.getInsideV().setStyle((byte)2);
-        topBorder.getInsideV().getColor().setSchemeColor(6);
-        topBorder.getInsideV().setWidth(1L);
+        topBorder.getInsideV().setLineType((byte)2);
+        topBorder.getInsideV().getColorFormat().setSchemeColor(6);
+        topBorder.getInsideV().setLineId(1L);
 
-        topBorder.getThemeableFill().setFillStyle((byte)1);
+        topBorder.getThemeableFill().setFillType((byte)1);
         topBorder.getThemeableFill().getFillFormat().setFillType((byte)0);
 
         // Only the fill is set for this region, and none of its lines are touched. The solid color
         // is scheme color 6 with one color transform entry (5, 0.4f) added.
-        presetStyle.getBottomBorder().getThemeableFill().setFillStyle((byte)1);
+        presetStyle.getBottomBorder().getThemeableFill().setFillType((byte)1);
         presetStyle.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte)1);
         presetStyle.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
         presetStyle.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5,0.4f);
 
         // The right-border region sets only its right and bottom lines. Its fill matches the
         // bottom-border fill step for step, including the (5, 0.4f) transform.
-        presetStyle.getRightBorder().getRight().setStyle((byte)2);
-        presetStyle.getRightBorder().getRight().getColor().setSchemeColor(6);
-        presetStyle.getRightBorder().getRight().setWidth(1L);
-        presetStyle.getRightBorder().getBottom().setStyle((byte)2);
-        presetStyle.getRightBorder().getBottom().getColor().setSchemeColor(6);
-        presetStyle.getRightBorder().getBottom().setWidth(1L);
+        presetStyle.getRightBorder().getRight().setLineType((byte)2);
+        presetStyle.getRightBorder().getRight().getColorFormat().setSchemeColor(6);
+        presetStyle.getRightBorder().getRight().setLineId(1L);
+        presetStyle.getRightBorder().getBottom().setLineType((byte)2);
+        presetStyle.getRightBorder().getBottom().getColorFormat().setSchemeColor(6);
+        presetStyle.getRightBorder().getBottom().setLineId(1L);
 
-        presetStyle.getRightBorder().getThemeableFill().setFillStyle((byte)1);
+        presetStyle.getRightBorder().getThemeableFill().setFillType((byte)1);
         presetStyle.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte)1);
         presetStyle.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
         presetStyle.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5,0.4f);
 
         // Each edge text style only has its state set to 1. No font, color or style is set on it
         // here.
-        presetStyle.getLeftEdgeTextStyle().setState((byte)1);
+        presetStyle.getScene3D().setBold((byte)1);
 
         // In the left-edge region only the left line is width 2. Lines with style 2 take a scheme
         // color and a width. The InsideV line instead uses style 1 and is reached through
         // getLineFormat with fill type 0, and every style-1 line in this method follows that same
         // pattern.
-        presetStyle.getLeftEdgeRegions().getLeft().setStyle((byte)2);
-        presetStyle.getLeftEdgeRegions().getLeft().getColor().setSchemeColor(6);
-        presetStyle.getLeftEdgeRegions().getLeft().setWidth(2L);
-        presetStyle.getLeftEdgeRegions().getTop().setStyle((byte)2);
-        presetStyle.getLeftEdgeRegions().getTop().getColor().setSchemeColor(6);
-        presetStyle.getLeftEdgeRegions().getTop().setWidth(1L);
-        presetStyle.getLeftEdgeRegions().getRight().setStyle((byte)2);
-        presetStyle.getLeftEdgeRegions().getRight().getColor().setSchemeColor(6);
-        presetStyle.getLeftEdgeRegions().getRight().setWidth(1L);
-        presetStyle.getLeftEdgeRegions().getBottom().setStyle((byte)2);
-        presetStyle.getLeftEdgeRegions().getBottom().getColor().setSchemeColor(6);
-        presetStyle.getLeftEdgeRegions().getBottom().setWidth(1L);
-        presetStyle.getLeftEdgeRegions().getInsideH().setStyle((byte)2);
-        presetStyle.getLeftEdgeRegions().getInsideH().getColor().setSchemeColor(6);
-        presetStyle.getLeftEdgeRegions().getInsideH().setWidth(1L);
-        presetStyle.getLeftEdgeRegions().getInsideV().setStyle((byte)1);
-        presetStyle.getLeftEdgeRegions().getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
+        presetStyle.getDiagonalUp().getLeft().setLineType((byte)2);
+        presetStyle.getDiagonalUp().getLeft().getColorFormat().setSchemeColor(6);
+        presetStyle.getDiagonalUp().getLeft().setLineId(2L);
+        presetStyle.getDiagonalUp().getTop().setLineType((byte)2);
+        presetStyle.getDiagonalUp().getTop().getColorFormat().setSchemeColor(6);
+        presetStyle.getDiagonalUp().getTop().setLineId(1L);
+        presetStyle.getDiagonalUp().getRight().setLineType((byte)2);
+        presetStyle.getDiagonalUp().getRight().getColorFormat().setSchemeColor(6);
+        presetStyle.getDiagonalUp().getRight().setLineId(1L);
+        presetStyle.getDiagonalUp().getBottom().setLineType((byte)2);
+        presetStyle.getDiagonalUp().getBottom().getColorFormat().setSchemeColor(6);
+        presetStyle.getDiagonalUp().getBottom().setLineId(1L);
+        presetStyle.getDiagonalUp().getInsideH().setLineType((byte)2);
+        presetStyle.getDiagonalUp().getInsideH().getColorFormat().setSchemeColor(6);
+        presetStyle.getDiagonalUp().getInsideH().setLineId(1L);
+        presetStyle.getDiagonalUp().getInsideV().setLineType((byte)1);
+        presetStyle.getDiagonalUp().getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
 
-        presetStyle.getTopEdgeTextStyle().setState((byte)1);
+        presetStyle.getCamera().setBold((byte)1);
 
         // This mirrors the left-edge region, with the top line widened to 2 instead of the left.
-        presetStyle.getTopEdgeRegions().getLeft().setStyle((byte)2);
-        presetStyle.getTopEdgeRegions().getLeft().getColor().setSchemeColor(6);
-        presetStyle.getTopEdgeRegions().getLeft().setWidth(1L);
-        presetStyle.getTopEdgeRegions().getTop().setStyle((byte)2);
-        presetStyle.getTopEdgeRegions().getTop().getColor().setSchemeColor(6);
-        presetStyle.getTopEdgeRegions().getTop().setWidth(2L);
-        presetStyle.getTopEdgeRegions().getRight().setStyle((byte)2);
-        presetStyle.getTopEdgeRegions().getRight().getColor().setSchemeColor(6);
-        presetStyle.getTopEdgeRegions().getRight().setWidth(1L);
-        presetStyle.getTopEdgeRegions().getBottom().setStyle((byte)2);
-        presetStyle.getTopEdgeRegions().getBottom().getColor().setSchemeColor(6);
-        presetStyle.getTopEdgeRegions().getBottom().setWidth(1L);
-        presetStyle.getTopEdgeRegions().getInsideH().setStyle((byte)2);
-        presetStyle.getTopEdgeRegions().getInsideH().getColor().setSchemeColor(6);
-        presetStyle.getTopEdgeRegions().getInsideH().setWidth(1L);
-        presetStyle.getTopEdgeRegions().getInsideV().setStyle((byte)1);
-        presetStyle.getTopEdgeRegions().getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
+        presetStyle.getFillSettings().getLeft().setLineType((byte)2);
+        presetStyle.getFillSettings().getLeft().getColorFormat().setSchemeColor(6);
+        presetStyle.getFillSettings().getLeft().setLineId(1L);
+        presetStyle.getFillSettings().getTop().setLineType((byte)2);
+        presetStyle.getFillSettings().getTop().getColorFormat().setSchemeColor(6);
+        presetStyle.getFillSettings().getTop().setLineId(2L);
+        presetStyle.getFillSettings().getRight().setLineType((byte)2);
+        presetStyle.getFillSettings().getRight().getColorFormat().setSchemeColor(6);
+        presetStyle.getFillSettings().getRight().setLineId(1L);
+        presetStyle.getFillSettings().getBottom().setLineType((byte)2);
+        presetStyle.getFillSettings().getBottom().getColorFormat().setSchemeColor(6);
+        presetStyle.getFillSettings().getBottom().setLineId(1L);
+        presetStyle.getFillSettings().getInsideH().setLineType((byte)2);
+        presetStyle.getFillSettings().getInsideH().getColorFormat().setSchemeColor(6);
+        presetStyle.getFillSettings().getInsideH().setLineId(1L);
+        presetStyle.getFillSettings().getInsideV().setLineType((byte)1);
+        presetStyle.getFillSettings().getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
 
-        presetStyle.getOuterEdgeTextStyle().setState((byte)1);
+        presetStyle.getLightRig().setBold((byte)1);
 
         // The outer-edge region widens both right and bottom to 2 and leaves left and top at 1.
         // Both of its inside lines use style 1 with fill type 0, and its themeable fill is set to
         // fill type 0.
-        presetStyle.getOuterEdgeRegions().getLeft().setStyle((byte)2);
-        presetStyle.getOuterEdgeRegions().getLeft().getColor().setSchemeColor(6);
-        presetStyle.getOuterEdgeRegions().getLeft().setWidth(1L);
-        presetStyle.getOuterEdgeRegions().getTop().setStyle((byte)2);
-        presetStyle.getOuterEdgeRegions().getTop().getColor().setSchemeColor(6);
-        presetStyle.getOuterEdgeRegions().getTop().setWidth(1L);
-        presetStyle.getOuterEdgeRegions().getRight().setStyle((byte)2);
-        presetStyle.getOuterEdgeRegions().getRight().getColor().setSchemeColor(6);
-        presetStyle.getOuterEdgeRegions().getRight().setWidth(2L);
-        presetStyle.getOuterEdgeRegions().getBottom().setStyle((byte)2);
-        presetStyle.getOuterEdgeRegions().getBottom().getColor().setSchemeColor(6);
-        presetStyle.getOuterEdgeRegions().getBottom().setWidth(2L);
-        presetStyle.getOuterEdgeRegions().getInsideH().setStyle((byte)1);
-        presetStyle.getOuterEdgeRegions().getInsideH().getLineFormat().getFillFormat().setFillType((byte)0);
-        presetStyle.getOuterEdgeRegions().getInsideV().setStyle((byte)1);
-        presetStyle.getOuterEdgeRegions().getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
-        presetStyle.getOuterEdgeRegions().getThemeableFill().setFillStyle((byte)1);
-        presetStyle.getOuterEdgeRegions().getThemeableFill().getFillFormat().setFillType((byte)0);
+        presetStyle.getShadowSettings().getLeft().setLineType((byte)2);
+        presetStyle.getShadowSettings().getLeft().getColorFormat().setSchemeColor(6);
+        presetStyle.getShadowSettings().getLeft().setLineId(1L);
+        presetStyle.getShadowSettings().getTop().setLineType((byte)2);
+        presetStyle.getShadowSettings().getTop().getColorFormat().setSchemeColor(6);
+        presetStyle.getShadowSettings().getTop().setLineId(1L);
+        presetStyle.getShadowSettings().getRight().setLineType((byte)2);
+        presetStyle.getShadowSettings().getRight().getColorFormat().setSchemeColor(6);
+        presetStyle.getShadowSettings().getRight().setLineId(2L);
+        presetStyle.getShadowSettings().getBottom().setLineType((byte)2);
+        presetStyle.getShadowSettings().getBottom().getColorFormat().setSchemeColor(6);
+        presetStyle.getShadowSettings().getBottom().setLineId(2L);
+        presetStyle.getShadowSettings().getInsideH().setLineType((byte)1);
+        presetStyle.getShadowSettings().getInsideH().getLineFormat().getFillFormat().setFillType((byte)0);
+        presetStyle.getShadowSettings().getInsideV().setLineType((byte)1);
+        presetStyle.getShadowSettings().getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
+        presetStyle.getShadowSettings().getThemeableFill().setFillType((byte)1);
+        presetStyle.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte)0);
 
         // The accent text style is the only text style here that gets a font, a color and a font
         // style along with state 1. Its scheme color is 14 rather than the 13 used for
         // outerShadow.
-        presetStyle.getAccentTextStyle().setFontIndex((byte)2);
-        presetStyle.getAccentTextStyle().getRgbColor().setFloatR(0.0f);
-        presetStyle.getAccentTextStyle().getRgbColor().setFloatG(0.0f);
-        presetStyle.getAccentTextStyle().getRgbColor().setFloatB(0.0f);
-        presetStyle.getAccentTextStyle().setFontStyle((byte)1);
-        presetStyle.getAccentTextStyle().getSchemeColor().setSchemeColor(14);
-        presetStyle.getAccentTextStyle().setState((byte)1);
+        presetStyle.getContour().setFontReference((byte)2);
+        presetStyle.getContour().getFontReferenceColor().setFloatR(0.0f);
+        presetStyle.getContour().getFontReferenceColor().setFloatG(0.0f);
+        presetStyle.getContour().getFontReferenceColor().setFloatB(0.0f);
+        presetStyle.getContour().setColorKind((byte)1);
+        presetStyle.getContour().getTextColor().setSchemeColor(14);
+        presetStyle.getContour().setBold((byte)1);
 
         // The accent bottom line uses scheme color 14 at width 2, matching the accent text color.
         // The other accent lines stay on 6 at width 1.
-        presetStyle.getAccentRegions().getLeft().setStyle((byte)2);
-        presetStyle.getAccentRegions().getLeft().getColor().setSchemeColor(6);
-        presetStyle.getAccentRegions().getLeft().setWidth(1L);
-        presetStyle.getAccentRegions().getTop().setStyle((byte)2);
-        presetStyle.getAccentRegions().getTop().getColor().setSchemeColor(6);
-        presetStyle.getAccentRegions().getTop().setWidth(1L);
-        presetStyle.getAccentRegions().getRight().setStyle((byte)2);
-        presetStyle.getAccentRegions().getRight().getColor().setSchemeColor(6);
-        presetStyle.getAccentRegions().getRight().setWidth(1L);
-        presetStyle.getAccentRegions().getBottom().setStyle((byte)2);
-        presetStyle.getAccentRegions().getBottom().getColor().setSchemeColor(14);
-        presetStyle.getAccentRegions().getBottom().setWidth(2L);
-        presetStyle.getAccentRegions().getInsideH().setStyle((byte)1);
-        presetStyle.getAccentRegions().getInsideH().getLineFormat().getFillFormat().setFillType((byte)0);
-        presetStyle.getAccentRegions().getInsideV().setStyle((byte)1);
-        presetStyle.getAccentRegions().getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
+        presetStyle.getReflectionSettings().getLeft().setLineType((byte)2);
+        presetStyle.getReflectionSettings().getLeft().getColorFormat().setSchemeColor(6);
+        presetStyle.getReflectionSettings().getLeft().setLineId(1L);
+        presetStyle.getReflectionSettings().getTop().setLineType((byte)2);
+        presetStyle.getReflectionSettings().getTop().getColorFormat().setSchemeColor(6);
+        presetStyle.getReflectionSettings().getTop().setLineId(1L);
+        presetStyle.getReflectionSettings().getRight().setLineType((byte)2);
+        presetStyle.getReflectionSettings().getRight().getColorFormat().setSchemeColor(6);
+        presetStyle.getReflectionSettings().getRight().setLineId(1L);
+        presetStyle.getReflectionSettings().getBottom().setLineType((byte)2);
+        presetStyle.getReflectionSettings().getBottom().getColorFormat().setSchemeColor(14);
+        presetStyle.getReflectionSettings().getBottom().setLineId(2L);
+        presetStyle.getReflectionSettings().getInsideH().setLineType((byte)1);
+        presetStyle.getReflectionSettings().getInsideH().getLineFormat().getFillFormat().setFillType((byte)0);
+        presetStyle.getReflectionSettings().getInsideV().setLineType((byte)1);
+        presetStyle.getReflectionSettings().getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
         // The accent fill is solid scheme color 6 with no color transform, unlike the transformed
         // fills of the bottom- and right-border regions.
-        presetStyle.getAccentRegions().getThemeableFill().setFillStyle((byte)1);
-        presetStyle.getAccentRegions().getThemeableFill().getFillFormat().setFillType((byte)1);
-        presetStyle.getAccentRegions().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        presetStyle.getReflectionSettings().getThemeableFill().setFillType((byte)1);
+        presetStyle.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
+        presetStyle.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
 
         // The preset is added only after every region is configured, so it enters the collection
         // fully set up.
-        tableStyleCollection.add(presetStyle);
+        tableStyleCollection.addStyle(presetStyle);
 
         return presetStyle;
     }
@@ -1165,168 +1165,168 @@ class PresetTableStyles
         // preset usually has to be repeated here.
         PresentationComponentHolder presetStyle = new PresentationComponentHolder(tableStyleCollection, new Guid("775DCB02-9BB8-47FD-8907-85C794F793BA"),"Themed Style 1 - Accent 4");
 
-        presetStyle.getLayoutInfo().getOutline().setStyle((byte)2);
-        presetStyle.getLayoutInfo().getOutline().getColor().setSchemeColor(7);
-        presetStyle.getLayoutInfo().getOutline().setWidth(2L);
+        presetStyle.getLayoutInfo().getFillReference().setFillType((byte)2);
+        presetStyle.getLayoutInfo().getFillReference().getColorFormat().setSchemeColor(7);
+        presetStyle.getLayoutInfo().getFillReference().setFillId(2L);
 
-        presetStyle.getLayoutInfo().getInnerOutline().setStyle((byte)2);
-        presetStyle.getLayoutInfo().getInnerOutline().getColor().setSchemeColor(7);
-        presetStyle.getLayoutInfo().getInnerOutline().setWidth(1L);
+        presetStyle.getLayoutInfo().getEffectReference().setEffectType((byte)2);
+        presetStyle.getLayoutInfo().getEffectReference().getColorFormat().setSchemeColor(7);
+        presetStyle.getLayoutInfo().getEffectReference().setSize(1L);
 
         // outerShadow is a TableStyleTextStyle. Both the all-zero RGB color and scheme color 13
         // are set on it, as in the Accent 3 preset.
         TableStyleTextStyle outerShadow = presetStyle.getOuterShadow();
-        outerShadow.setFontIndex((byte)2);
+        outerShadow.setFontReference((byte)2);
 
-        outerShadow.getRgbColor().setFloatR(0.0f);
-        outerShadow.getRgbColor().setFloatG(0.0f);
-        outerShadow.getRgbColor().setFloatB(0.0f);
+        outerShadow.getFontReferenceColor().setFloatR(0.0f);
+        outerShadow.getFontReferenceColor().setFloatG(0.0f);
+        outerShadow.getFontReferenceColor().setFloatB(0.0f);
 
-        outerShadow.setFontStyle((byte)1);
-        outerShadow.getSchemeColor().setSchemeColor(13);
+        outerShadow.setColorKind((byte)1);
+        outerShadow.getTextColor().setSchemeColor(13);
 
         TableStyleRegions topBorder = presetStyle.getTopBorder();
 
-        topBorder.getLeft().setStyle((byte)2);
-        topBorder.getLeft().getColor().setSchemeColor(7);
-        topBorder.getLeft().setWidth(1L);
+        topBorder.getLeft().setLineType((byte)2);
+        topBorder.getLeft().getColorFormat().setSchemeColor(7);
+        topBorder.getLeft().setLineId(1L);
 
-        topBorder.getTop().setStyle((byte)2);
-        topBorder.getTop().getColor().setSchemeColor(7);
-        topBorder.getTop().setWidth(1L);
+        topBorder.getTop().setLineType((byte)2);
+        topBorder.getTop().getColorFormat().setSchemeColor(7);
+        topBorder.getTop().setLineId(1L);
 
-        topBorder.getRight().setStyle((byte)2);
-        topBorder.getRight().getColor().setSchemeColor(7);
-        topBorder.getRight().setWidth(1L);
+        topBorder.getRight().setLineType((byte)2);
+        topBorder.getRight().getColorFormat().setSchemeColor(7);
+        topBorder.getRight().setLineId(1L);
 
-        topBorder.getBottom().setStyle((byte)2);
-        topBorder.getBottom().getColor().setSchemeColor(7);
-        topBorder.getBottom().setWidth(1L);
+        topBorder.getBottom().setLineType((byte)2);
+        topBorder.getBottom().getColorFormat().setSchemeColor(7);
+        topBorder.getBottom().setLineId(1L);
 
-        topBorder.getInsideH().setStyle((byte)2);
-        topBorder.getInsideH().getColor().setSchemeColor(7);
-        topBorder.getInsideH().setWidth(1L);
+        topBorder.getInsideH().setLineType((byte)2);
+        topBorder.getInsideH().getColorFormat().setSchemeColor(7);
+        topBorder.getInsideH().setLineId(1L);
 
-        topBorder.getInsideV().setStyle((byte)2);
-        topBorder.getInsideV().getColor().setSchemeColor(7);
-        topBorder.getInsideV().setWidth(1L);
+        topBorder.getInsideV().setLineType((byte)2);
+        topBorder.getInsideV().getColorFormat().setSchemeColor(7);
+        topBorder.getInsideV().setLineId(1L);
 
-        topBorder.getThemeableFill().setFillStyle((byte)1);
+        topBorder.getThemeableFill().setFillType((byte)1);
         topBorder.getThemeableFill().getFillFormat().setFillType((byte)0);
 
-        presetStyle.getBottomBorder().getThemeableFill().setFillStyle((byte)1);
+        presetStyle.getBottomBorder().getThemeableFill().setFillType((byte)1);
         presetStyle.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte)1);
         presetStyle.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(7);
         // The (5, 0.4f) transform on the bottom-border fill is repeated on the right-border fill
         // below. The accent fill has no transform.
         presetStyle.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5,0.4f);
 
-        presetStyle.getRightBorder().getRight().setStyle((byte)2);
-        presetStyle.getRightBorder().getRight().getColor().setSchemeColor(7);
-        presetStyle.getRightBorder().getRight().setWidth(1L);
-        presetStyle.getRightBorder().getBottom().setStyle((byte)2);
-        presetStyle.getRightBorder().getBottom().getColor().setSchemeColor(7);
-        presetStyle.getRightBorder().getBottom().setWidth(1L);
+        presetStyle.getRightBorder().getRight().setLineType((byte)2);
+        presetStyle.getRightBorder().getRight().getColorFormat().setSchemeColor(7);
+        presetStyle.getRightBorder().getRight().setLineId(1L);
+        presetStyle.getRightBorder().getBottom().setLineType((byte)2);
+        presetStyle.getRightBorder().getBottom().getColorFormat().setSchemeColor(7);
+        presetStyle.getRightBorder().getBottom().setLineId(1L);
 
-        presetStyle.getRightBorder().getThemeableFill().setFillStyle((byte)1);
+        presetStyle.getRightBorder().getThemeableFill().setFillType((byte)1);
         presetStyle.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte)1);
         presetStyle.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(7);
         presetStyle.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5,0.4f);
 
-        presetStyle.getLeftEdgeTextStyle().setState((byte)1);
+        presetStyle.getScene3D().setBold((byte)1);
 
-        presetStyle.getLeftEdgeRegions().getLeft().setStyle((byte)2);
-        presetStyle.getLeftEdgeRegions().getLeft().getColor().setSchemeColor(7);
-        presetStyle.getLeftEdgeRegions().getLeft().setWidth(2L);
-        presetStyle.getLeftEdgeRegions().getTop().setStyle((byte)2);
-        presetStyle.getLeftEdgeRegions().getTop().getColor().setSchemeColor(7);
-        presetStyle.getLeftEdgeRegions().getTop().setWidth(1L);
-        presetStyle.getLeftEdgeRegions().getRight().setStyle((byte)2);
-        presetStyle.getLeftEdgeRegions().getRight().getColor().setSchemeColor(7);
-        presetStyle.getLeftEdgeRegions().getRight().setWidth(1L);
-        presetStyle.getLeftEdgeRegions().getBottom().setStyle((byte)2);
-        presetStyle.getLeftEdgeRegions().getBottom().getColor().setSchemeColor(7);
-        presetStyle.getLeftEdgeRegions().getBottom().setWidth(1L);
-        presetStyle.getLeftEdgeRegions().getInsideH().setStyle((byte)2);
-        presetStyle.getLeftEdgeRegions().getInsideH().getColor().setSchemeColor(7);
-        presetStyle.getLeftEdgeRegions().getInsideH().setWidth(1L);
-        presetStyle.getLeftEdgeRegions().getInsideV().setStyle((byte)1);
-        presetStyle.getLeftEdgeRegions().getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
+        presetStyle.getDiagonalUp().getLeft().setLineType((byte)2);
+        presetStyle.getDiagonalUp().getLeft().getColorFormat().setSchemeColor(7);
+        presetStyle.getDiagonalUp().getLeft().setLineId(2L);
+        presetStyle.getDiagonalUp().getTop().setLineType((byte)2);
+        presetStyle.getDiagonalUp().getTop().getColorFormat().setSchemeColor(7);
+        presetStyle.getDiagonalUp().getTop().setLineId(1L);
+        presetStyle.getDiagonalUp().getRight().setLineType((byte)2);
+        presetStyle.getDiagonalUp().getRight().getColorFormat().setSchemeColor(7);
+        presetStyle.getDiagonalUp().getRight().setLineId(1L);
+        presetStyle.getDiagonalUp().getBottom().setLineType((byte)2);
+        presetStyle.getDiagonalUp().getBottom().getColorFormat().setSchemeColor(7);
+        presetStyle.getDiagonalUp().getBottom().setLineId(1L);
+        presetStyle.getDiagonalUp().getInsideH().setLineType((byte)2);
+        presetStyle.getDiagonalUp().getInsideH().getColorFormat().setSchemeColor(7);
+        presetStyle.getDiagonalUp().getInsideH().setLineId(1L);
+        presetStyle.getDiagonalUp().getInsideV().setLineType((byte)1);
+        presetStyle.getDiagonalUp().getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
 
-        presetStyle.getTopEdgeTextStyle().setState((byte)1);
+        presetStyle.getCamera().setBold((byte)1);
 
-        presetStyle.getTopEdgeRegions().getLeft().setStyle((byte)2);
-        presetStyle.getTopEdgeRegions().getLeft().getColor().setSchemeColor(7);
-        presetStyle.getTopEdgeRegions().getLeft().setWidth(1L);
-        presetStyle.getTopEdgeRegions().getTop().setStyle((byte)2);
-        presetStyle.getTopEdgeRegions().getTop().getColor().setSchemeColor(7);
-        presetStyle.getTopEdgeRegions().getTop().setWidth(2L);
-        presetStyle.getTopEdgeRegions().getRight().setStyle((byte)2);
-        presetStyle.getTopEdgeRegions().getRight().getColor().setSchemeColor(7);
-        presetStyle.getTopEdgeRegions().getRight().setWidth(1L);
-        presetStyle.getTopEdgeRegions().getBottom().setStyle((byte)2);
-        presetStyle.getTopEdgeRegions().getBottom().getColor().setSchemeColor(7);
-        presetStyle.getTopEdgeRegions().getBottom().setWidth(1L);
-        presetStyle.getTopEdgeRegions().getInsideH().setStyle((byte)2);
-        presetStyle.getTopEdgeRegions().getInsideH().getColor().setSchemeColor(7);
-        presetStyle.getTopEdgeRegions().getInsideH().setWidth(1L);
-        presetStyle.getTopEdgeRegions().getInsideV().setStyle((byte)1);
-        presetStyle.getTopEdgeRegions().getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
+        presetStyle.getFillSettings().getLeft().setLineType((byte)2);
+        presetStyle.getFillSettings().getLeft().getColorFormat().setSchemeColor(7);
+        presetStyle.getFillSettings().getLeft().setLineId(1L);
+        presetStyle.getFillSettings().getTop().setLineType((byte)2);
+        presetStyle.getFillSettings().getTop().getColorFormat().setSchemeColor(7);
+        presetStyle.getFillSettings().getTop().setLineId(2L);
+        presetStyle.getFillSettings().getRight().setLineType((byte)2);
+        presetStyle.getFillSettings().getRight().getColorFormat().setSchemeColor(7);
+        presetStyle.getFillSettings().getRight().setLineId(1L);
+        presetStyle.getFillSettings().getBottom().setLineType((byte)2);
+        presetStyle.getFillSettings().getBottom().getColorFormat().setSchemeColor(7);
+        presetStyle.getFillSettings().getBottom().setLineId(1L);
+        presetStyle.getFillSettings().getInsideH().setLineType((byte)2);
+        presetStyle.getFillSettings().getInsideH().getColorFormat().setSchemeColor(7);
+        presetStyle.getFillSettings().getInsideH().setLineId(1L);
+        presetStyle.getFillSettings().getInsideV().setLineType((byte)1);
+        presetStyle.getFillSettings().getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
 
-        presetStyle.getOuterEdgeTextStyle().setState((byte)1);
+        presetStyle.getLightRig().setBold((byte)1);
 
-        presetStyle.getOuterEdgeRegions().getLeft().setStyle((byte)2);
-        presetStyle.getOuterEdgeRegions().getLeft().getColor().setSchemeColor(7);
-        presetStyle.getOuterEdgeRegions().getLeft().setWidth(1L);
-        presetStyle.getOuterEdgeRegions().getTop().setStyle((byte)2);
-        presetStyle.getOuterEdgeRegions().getTop().getColor().setSchemeColor(7);
-        presetStyle.getOuterEdgeRegions().getTop().setWidth(1L);
-        presetStyle.getOuterEdgeRegions().getRight().setStyle((byte)2);
-        presetStyle.getOuterEdgeRegions().getRight().getColor().setSchemeColor(7);
-        presetStyle.getOuterEdgeRegions().getRight().setWidth(2L);
-        presetStyle.getOuterEdgeRegions().getBottom().setStyle((byte)2);
-        presetStyle.getOuterEdgeRegions().getBottom().getColor().setSchemeColor(7);
-        presetStyle.getOuterEdgeRegions().getBottom().setWidth(2L);
-        presetStyle.getOuterEdgeRegions().getInsideH().setStyle((byte)1);
-        presetStyle.getOuterEdgeRegions().getInsideH().getLineFormat().getFillFormat().setFillType((byte)0);
-        presetStyle.getOuterEdgeRegions().getInsideV().setStyle((byte)1);
-        presetStyle.getOuterEdgeRegions().getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
-        presetStyle.getOuterEdgeRegions().getThemeableFill().setFillStyle((byte)1);
-        presetStyle.getOuterEdgeRegions().getThemeableFill().getFillFormat().setFillType((byte)0);
+        presetStyle.getShadowSettings().getLeft().setLineType((byte)2);
+        presetStyle.getShadowSettings().getLeft().getColorFormat().setSchemeColor(7);
+        presetStyle.getShadowSettings().getLeft().setLineId(1L);
+        presetStyle.getShadowSettings().getTop().setLineType((byte)2);
+        presetStyle.getShadowSettings().getTop().getColorFormat().setSchemeColor(7);
+        presetStyle.getShadowSettings().getTop().setLineId(1L);
+        presetStyle.getShadowSettings().getRight().setLineType((byte)2);
+        presetStyle.getShadowSettings().getRight().getColorFormat().setSchemeColor(7);
+        presetStyle.getShadowSettings().getRight().setLineId(2L);
+        presetStyle.getShadowSettings().getBottom().setLineType((byte)2);
+        presetStyle.getShadowSettings().getBottom().getColorFormat().setSchemeColor(7);
+        presetStyle.getShadowSettings().getBottom().setLineId(2L);
+        presetStyle.getShadowSettings().getInsideH().setLineType((byte)1);
+        presetStyle.getShadowSettings().getInsideH().getLineFormat().getFillFormat().setFillType((byte)0);
+        presetStyle.getShadowSettings().getInsideV().setLineType((byte)1);
+        presetStyle.getShadowSettings().getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
+        presetStyle.getShadowSettings().getThemeableFill().setFillType((byte)1);
+        presetStyle.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte)0);
 
-        presetStyle.getAccentTextStyle().setFontIndex((byte)2);
-        presetStyle.getAccentTextStyle().getRgbColor().setFloatR(0.0f);
-        presetStyle.getAccentTextStyle().getRgbColor().setFloatG(0.0f);
-        presetStyle.getAccentTextStyle().getRgbColor().setFloatB(0.0f);
-        presetStyle.getAccentTextStyle().setFontStyle((byte)1);
-        presetStyle.getAccentTextStyle().getSchemeColor().setSchemeColor(14);
-        presetStyle.getAccentTextStyle().setState((byte)1);
+        presetStyle.getContour().setFontReference((byte)2);
+        presetStyle.getContour().getFontReferenceColor().setFloatR(0.0f);
+        presetStyle.getContour().getFontReferenceColor().setFloatG(0.0f);
+        presetStyle.getContour().getFontReferenceColor().setFloatB(0.0f);
+        presetStyle.getContour().setColorKind((byte)1);
+        presetStyle.getContour().getTextColor().setSchemeColor(14);
+        presetStyle.getContour().setBold((byte)1);
 
-        presetStyle.getAccentRegions().getLeft().setStyle((byte)2);
-        presetStyle.getAccentRegions().getLeft().getColor().setSchemeColor(7);
-        presetStyle.getAccentRegions().getLeft().setWidth(1L);
-        presetStyle.getAccentRegions().getTop().setStyle((byte)2);
-        presetStyle.getAccentRegions().getTop().getColor().setSchemeColor(7);
-        presetStyle.getAccentRegions().getTop().setWidth(1L);
-        presetStyle.getAccentRegions().getRight().setStyle((byte)2);
-        presetStyle.getAccentRegions().getRight().getColor().setSchemeColor(7);
-        presetStyle.getAccentRegions().getRight().setWidth(1L);
-        presetStyle.getAccentRegions().getBottom().setStyle((byte)2);
+        presetStyle.getReflectionSettings().getLeft().setLineType((byte)2);
+        presetStyle.getReflectionSettings().getLeft().getColorFormat().setSchemeColor(7);
+        presetStyle.getReflectionSettings().getLeft().setLineId(1L);
+        presetStyle.getReflectionSettings().getTop().setLineType((byte)2);
+        presetStyle.getReflectionSettings().getTop().getColorFormat().setSchemeColor(7);
+        presetStyle.getReflectionSettings().getTop().setLineId(1L);
+        presetStyle.getReflectionSettings().getRight().setLineType((byte)2);
+        presetStyle.getReflectionSettings().getRight().getColorFormat().setSchemeColor(7);
+        presetStyle.getReflectionSettings().getRight().setLineId(1L);
+        presetStyle.getReflectionSettings().getBottom().setLineType((byte)2);
         // The accent bottom line keeps scheme color 14 at width 2, the same as in the Accent 3
         // preset. It does not switch to 7.
-        presetStyle.getAccentRegions().getBottom().getColor().setSchemeColor(14);
-        presetStyle.getAccentRegions().getBottom().setWidth(2L);
-        presetStyle.getAccentRegions().getInsideH().setStyle((byte)1);
-        presetStyle.getAccentRegions().getInsideH().getLineFormat().getFillFormat().setFillType((byte)0);
-        presetStyle.getAccentRegions().getInsideV().setStyle((byte)1);
-        presetStyle.getAccentRegions().getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
-        presetStyle.getAccentRegions().getThemeableFill().setFillStyle((byte)1);
-        presetStyle.getAccentRegions().getThemeableFill().getFillFormat().setFillType((byte)1);
-        presetStyle.getAccentRegions().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(7);
+        presetStyle.getReflectionSettings().getBottom().getColorFormat().setSchemeColor(14);
+        presetStyle.getReflectionSettings().getBottom().setLineId(2L);
+        presetStyle.getReflectionSettings().getInsideH().setLineType((byte)1);
+        presetStyle.getReflectionSettings().getInsideH().getLineFormat().getFillFormat().setFillType((byte)0);
+        presetStyle.getReflectionSettings().getInsideV().setLineType((byte)1);
+        presetStyle.getReflectionSettings().getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
+        presetStyle.getReflectionSettings().getThemeableFill().setFillType((byte)1);
+        presetStyle.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
+        presetStyle.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(7);
 
         // The preset is added only once it is fully configured, and the returned instance is the
         // one stored in the collection.
-        tableStyleCollection.add(presetStyle);
+        tableStyleCollection.addStyle(presetStyle);
 
         return presetStyle;
     }
@@ -1336,169 +1336,169 @@ class PresetTableStyles
      * createThemedStyleAccent6 line for line except for the GUID, the name and scheme color 8
      * where that method uses 9. Edit both together so the pair stays parallel.
      */
-    private static TableStyleDefinition createThemedStyleAccent5(TableStyleDefinitionCollection styles)
+    private static PresentationComponentHolder createThemedStyleAccent5(TableStyleCollection styles)
     {
         // The GUID and name are fixed per preset, and the three presets here all use different
         // GUIDs. The definition gets the collection at construction but only joins it through
         // addStyle at the end.
-        TableStyleDefinition style = new TableStyleDefinition(styles, new Guid("35758FB7-9AC5-4552-8A53-C91805E547FA"),
+        PresentationComponentHolder style = new PresentationComponentHolder(styles, new Guid("35758FB7-9AC5-4552-8A53-C91805E547FA"),
                 "Themed Style 1 - Accent 5");
 
         // Metadata pairs source type 2 with a scheme color and a reference index of 2. The grid
         // preset sets no layout info at all.
-        style.getLayoutInfo().getMetadata().setSourceType((byte) 2);
-        style.getLayoutInfo().getMetadata().getColor().setSchemeColor(8);
-        style.getLayoutInfo().getMetadata().setReferenceIndex(2L);
+        style.getLayoutInfo().getFillReference().setFillType((byte) 2);
+        style.getLayoutInfo().getFillReference().getColorFormat().setSchemeColor(8);
+        style.getLayoutInfo().getFillReference().setFillId(2L);
         // A border set to type 2 gets a scheme color and an integer weight, while a border set to
         // type 1 gets a line format instead. Keep the type and the members that are filled in
         // consistent with each other.
-        style.getLayoutInfo().getLeftBorder().setType((byte) 2);
-        style.getLayoutInfo().getLeftBorder().getColor().setSchemeColor(8);
-        style.getLayoutInfo().getLeftBorder().setWeight(1L);
+        style.getLayoutInfo().getEffectReference().setEffectType((byte) 2);
+        style.getLayoutInfo().getEffectReference().getColorFormat().setSchemeColor(8);
+        style.getLayoutInfo().getEffectReference().setSize(1L);
 
         // This text style uses font reference scheme color 13, while the contour text style below
         // uses 14. Both set all three float font channels to 0.0F and bold to byte 1.
         TableStyleTextStyle textStyle = style.getOuterShadow();
-        textStyle.setFontStyle((byte) 2);
-        textStyle.getFontColor().setFloatR(0.0F);
-        textStyle.getFontColor().setFloatG(0.0F);
-        textStyle.getFontColor().setFloatB(0.0F);
-        textStyle.setBold((byte) 1);
-        textStyle.getFontRef().setSchemeColor(13);
+        textStyle.setFontReference((byte) 2);
+        textStyle.getFontReferenceColor().setFloatR(0.0F);
+        textStyle.getFontReferenceColor().setFloatG(0.0F);
+        textStyle.getFontReferenceColor().setFloatB(0.0F);
+        textStyle.setColorKind((byte) 1);
+        textStyle.getTextColor().setSchemeColor(13);
         // All six edges of the top border regions take scheme color 8 with weight 1, and the
         // region fill is left at fill type 0.
         TableStyleRegions regions = style.getTopBorder();
-        regions.getLeft().setType((byte) 2);
-        regions.getLeft().getColor().setSchemeColor(8);
-        regions.getLeft().setWeight(1L);
-        regions.getRight().setType((byte) 2);
-        regions.getRight().getColor().setSchemeColor(8);
-        regions.getRight().setWeight(1L);
-        regions.getTop().setType((byte) 2);
-        regions.getTop().getColor().setSchemeColor(8);
-        regions.getTop().setWeight(1L);
-        regions.getBottom().setType((byte) 2);
-        regions.getBottom().getColor().setSchemeColor(8);
-        regions.getBottom().setWeight(1L);
-        regions.getInsideH().setType((byte) 2);
-        regions.getInsideH().getColor().setSchemeColor(8);
-        regions.getInsideH().setWeight(1L);
-        regions.getInsideV().setType((byte) 2);
-        regions.getInsideV().getColor().setSchemeColor(8);
-        regions.getInsideV().setWeight(1L);
-        regions.getThemeableFill().setSourceType((byte) 1);
+        regions.getLeft().setLineType((byte) 2);
+        regions.getLeft().getColorFormat().setSchemeColor(8);
+        regions.getLeft().setLineId(1L);
+        regions.getRight().setLineType((byte) 2);
+        regions.getRight().getColorFormat().setSchemeColor(8);
+        regions.getRight().setLineId(1L);
+        regions.getTop().setLineType((byte) 2);
+        regions.getTop().getColorFormat().setSchemeColor(8);
+        regions.getTop().setLineId(1L);
+        regions.getBottom().setLineType((byte) 2);
+        regions.getBottom().getColorFormat().setSchemeColor(8);
+        regions.getBottom().setLineId(1L);
+        regions.getInsideH().setLineType((byte) 2);
+        regions.getInsideH().getColorFormat().setSchemeColor(8);
+        regions.getInsideH().setLineId(1L);
+        regions.getInsideV().setLineType((byte) 2);
+        regions.getInsideV().getColorFormat().setSchemeColor(8);
+        regions.getInsideV().setLineId(1L);
+        regions.getThemeableFill().setFillType((byte) 1);
         regions.getThemeableFill().getFillFormat().setFillType((byte) 0);
         // The bottom and right border fills use the same solid scheme color and the same color
         // transform entry (5, 0.4F), so change them as a pair.
-        style.getBottomBorder().getThemeableFill().setSourceType((byte) 1);
+        style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(
                 5, 0.4F);
         // The right border sets only its top and bottom edges; its other edges are left as
         // constructed.
-        style.getRightBorder().getTop().setType((byte) 2);
-        style.getRightBorder().getTop().getColor().setSchemeColor(8);
-        style.getRightBorder().getTop().setWeight(1L);
-        style.getRightBorder().getBottom().setType((byte) 2);
-        style.getRightBorder().getBottom().getColor().setSchemeColor(8);
-        style.getRightBorder().getBottom().setWeight(1L);
-        style.getRightBorder().getThemeableFill().setSourceType((byte) 1);
+        style.getRightBorder().getTop().setLineType((byte) 2);
+        style.getRightBorder().getTop().getColorFormat().setSchemeColor(8);
+        style.getRightBorder().getTop().setLineId(1L);
+        style.getRightBorder().getBottom().setLineType((byte) 2);
+        style.getRightBorder().getBottom().getColorFormat().setSchemeColor(8);
+        style.getRightBorder().getBottom().setLineId(1L);
+        style.getRightBorder().getThemeableFill().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(
                 5, 0.4F);
-        style.getScene3D().setType((byte) 1);
+        style.getScene3D().setBold((byte) 1);
 
         // The two diagonal groups differ only in which edge has weight 2: the left edge here, the
         // right edge in the down group. In both, InsideV is type 1 with fill type 0.
-        style.getDiagonalUp().getLeft().setType((byte) 2);
-        style.getDiagonalUp().getLeft().getColor().setSchemeColor(8);
-        style.getDiagonalUp().getLeft().setWeight(2L);
-        style.getDiagonalUp().getRight().setType((byte) 2);
-        style.getDiagonalUp().getRight().getColor().setSchemeColor(8);
-        style.getDiagonalUp().getRight().setWeight(1L);
-        style.getDiagonalUp().getTop().setType((byte) 2);
-        style.getDiagonalUp().getTop().getColor().setSchemeColor(8);
-        style.getDiagonalUp().getTop().setWeight(1L);
-        style.getDiagonalUp().getBottom().setType((byte) 2);
-        style.getDiagonalUp().getBottom().getColor().setSchemeColor(8);
-        style.getDiagonalUp().getBottom().setWeight(1L);
-        style.getDiagonalUp().getInsideH().setType((byte) 2);
-        style.getDiagonalUp().getInsideH().getColor().setSchemeColor(8);
-        style.getDiagonalUp().getInsideH().setWeight(1L);
-        style.getDiagonalUp().getInsideV().setType((byte) 1);
+        style.getDiagonalUp().getLeft().setLineType((byte) 2);
+        style.getDiagonalUp().getLeft().getColorFormat().setSchemeColor(8);
+        style.getDiagonalUp().getLeft().setLineId(2L);
+        style.getDiagonalUp().getRight().setLineType((byte) 2);
+        style.getDiagonalUp().getRight().getColorFormat().setSchemeColor(8);
+        style.getDiagonalUp().getRight().setLineId(1L);
+        style.getDiagonalUp().getTop().setLineType((byte) 2);
+        style.getDiagonalUp().getTop().getColorFormat().setSchemeColor(8);
+        style.getDiagonalUp().getTop().setLineId(1L);
+        style.getDiagonalUp().getBottom().setLineType((byte) 2);
+        style.getDiagonalUp().getBottom().getColorFormat().setSchemeColor(8);
+        style.getDiagonalUp().getBottom().setLineId(1L);
+        style.getDiagonalUp().getInsideH().setLineType((byte) 2);
+        style.getDiagonalUp().getInsideH().getColorFormat().setSchemeColor(8);
+        style.getDiagonalUp().getInsideH().setLineId(1L);
+        style.getDiagonalUp().getInsideV().setLineType((byte) 1);
         style.getDiagonalUp().getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getCamera().setType((byte) 1);
+        style.getCamera().setBold((byte) 1);
 
-        style.getDiagonalDown().getLeft().setType((byte) 2);
-        style.getDiagonalDown().getLeft().getColor().setSchemeColor(8);
-        style.getDiagonalDown().getLeft().setWeight(1L);
-        style.getDiagonalDown().getRight().setType((byte) 2);
-        style.getDiagonalDown().getRight().getColor().setSchemeColor(8);
-        style.getDiagonalDown().getRight().setWeight(2L);
-        style.getDiagonalDown().getTop().setType((byte) 2);
-        style.getDiagonalDown().getTop().getColor().setSchemeColor(8);
-        style.getDiagonalDown().getTop().setWeight(1L);
-        style.getDiagonalDown().getBottom().setType((byte) 2);
-        style.getDiagonalDown().getBottom().getColor().setSchemeColor(8);
-        style.getDiagonalDown().getBottom().setWeight(1L);
-        style.getDiagonalDown().getInsideH().setType((byte) 2);
-        style.getDiagonalDown().getInsideH().getColor().setSchemeColor(8);
-        style.getDiagonalDown().getInsideH().setWeight(1L);
-        style.getDiagonalDown().getInsideV().setType((byte) 1);
+        style.getDiagonalDown().getLeft().setLineType((byte) 2);
+        style.getDiagonalDown().getLeft().getColorFormat().setSchemeColor(8);
+        style.getDiagonalDown().getLeft().setLineId(1L);
+        style.getDiagonalDown().getRight().setLineType((byte) 2);
+        style.getDiagonalDown().getRight().getColorFormat().setSchemeColor(8);
+        style.getDiagonalDown().getRight().setLineId(2L);
+        style.getDiagonalDown().getTop().setLineType((byte) 2);
+        style.getDiagonalDown().getTop().getColorFormat().setSchemeColor(8);
+        style.getDiagonalDown().getTop().setLineId(1L);
+        style.getDiagonalDown().getBottom().setLineType((byte) 2);
+        style.getDiagonalDown().getBottom().getColorFormat().setSchemeColor(8);
+        style.getDiagonalDown().getBottom().setLineId(1L);
+        style.getDiagonalDown().getInsideH().setLineType((byte) 2);
+        style.getDiagonalDown().getInsideH().getColorFormat().setSchemeColor(8);
+        style.getDiagonalDown().getInsideH().setLineId(1L);
+        style.getDiagonalDown().getInsideV().setLineType((byte) 1);
         style.getDiagonalDown().getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getLightRig().setType((byte) 1);
+        style.getLightRig().setBold((byte) 1);
 
         // Shadow settings carry weight 2 on top and bottom and weight 1 on left and right. Inside
         // lines are type 1 with fill type 0, and the fill is type 0.
-        style.getShadowSettings().getLeft().setType((byte) 2);
-        style.getShadowSettings().getLeft().getColor().setSchemeColor(8);
-        style.getShadowSettings().getLeft().setWeight(1L);
-        style.getShadowSettings().getRight().setType((byte) 2);
-        style.getShadowSettings().getRight().getColor().setSchemeColor(8);
-        style.getShadowSettings().getRight().setWeight(1L);
-        style.getShadowSettings().getTop().setType((byte) 2);
-        style.getShadowSettings().getTop().getColor().setSchemeColor(8);
-        style.getShadowSettings().getTop().setWeight(2L);
-        style.getShadowSettings().getBottom().setType((byte) 2);
-        style.getShadowSettings().getBottom().getColor().setSchemeColor(8);
-        style.getShadowSettings().getBottom().setWeight(2L);
-        style.getShadowSettings().getInsideH().setType((byte) 1);
+        style.getShadowSettings().getLeft().setLineType((byte) 2);
+        style.getShadowSettings().getLeft().getColorFormat().setSchemeColor(8);
+        style.getShadowSettings().getLeft().setLineId(1L);
+        style.getShadowSettings().getRight().setLineType((byte) 2);
+        style.getShadowSettings().getRight().getColorFormat().setSchemeColor(8);
+        style.getShadowSettings().getRight().setLineId(1L);
+        style.getShadowSettings().getTop().setLineType((byte) 2);
+        style.getShadowSettings().getTop().getColorFormat().setSchemeColor(8);
+        style.getShadowSettings().getTop().setLineId(2L);
+        style.getShadowSettings().getBottom().setLineType((byte) 2);
+        style.getShadowSettings().getBottom().getColorFormat().setSchemeColor(8);
+        style.getShadowSettings().getBottom().setLineId(2L);
+        style.getShadowSettings().getInsideH().setLineType((byte) 1);
         style.getShadowSettings().getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getShadowSettings().getInsideV().setType((byte) 1);
+        style.getShadowSettings().getInsideV().setLineType((byte) 1);
         style.getShadowSettings().getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getShadowSettings().getThemeableFill().setSourceType((byte) 1);
+        style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
         style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
-        style.getContour().setFontStyle((byte) 2);
-        style.getContour().getFontColor().setFloatR(0.0F);
-        style.getContour().getFontColor().setFloatG(0.0F);
-        style.getContour().getFontColor().setFloatB(0.0F);
+        style.getContour().setFontReference((byte) 2);
+        style.getContour().getFontReferenceColor().setFloatR(0.0F);
+        style.getContour().getFontReferenceColor().setFloatG(0.0F);
+        style.getContour().getFontReferenceColor().setFloatB(0.0F);
+        style.getContour().setColorKind((byte) 1);
+        style.getContour().getTextColor().setSchemeColor(14);
         style.getContour().setBold((byte) 1);
-        style.getContour().getFontRef().setSchemeColor(14);
-        style.getContour().setType((byte) 1);
 
         // In the reflection settings the bottom edge uses scheme color 14 with weight 2. It is the
         // only edge in this method not using scheme color 8, so it stays 14 in the Accent 6 method
         // too. The fill is solid scheme color 8 with no color transform, unlike the bottom and
         // right border fills.
-        style.getReflectionSettings().getLeft().setType((byte) 2);
-        style.getReflectionSettings().getLeft().getColor().setSchemeColor(8);
-        style.getReflectionSettings().getLeft().setWeight(1L);
-        style.getReflectionSettings().getRight().setType((byte) 2);
-        style.getReflectionSettings().getRight().getColor().setSchemeColor(8);
-        style.getReflectionSettings().getRight().setWeight(1L);
-        style.getReflectionSettings().getTop().setType((byte) 2);
-        style.getReflectionSettings().getTop().getColor().setSchemeColor(8);
-        style.getReflectionSettings().getTop().setWeight(1L);
-        style.getReflectionSettings().getBottom().setType((byte) 2);
-        style.getReflectionSettings().getBottom().getColor().setSchemeColor(14);
-        style.getReflectionSettings().getBottom().setWeight(2L);
-        style.getReflectionSettings().getInsideH().setType((byte) 1);
+        style.getReflectionSettings().getLeft().setLineType((byte) 2);
+        style.getReflectionSettings().getLeft().getColorFormat().setSchemeColor(8);
+        style.getReflectionSettings().getLeft().setLineId(1L);
+        style.getReflectionSettings().getRight().setLineType((byte) 2);
+        style.getReflectionSettings().getRight().getColorFormat().setSchemeColor(8);
+        style.getReflectionSettings().getRight().setLineId(1L);
+        style.getReflectionSettings().getTop().setLineType((byte) 2);
+        style.getReflectionSettings().getTop().getColorFormat().setSchemeColor(8);
+        style.getReflectionSettings().getTop().setLineId(1L);
+        style.getReflectionSettings().getBottom().setLineType((byte) 2);
+        style.getReflectionSettings().getBottom().getColorFormat().setSchemeColor(14);
+        style.getReflectionSettings().getBottom().setLineId(2L);
+        style.getReflectionSettings().getInsideH().setLineType((byte) 1);
         style.getReflectionSettings().getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getReflectionSettings().getInsideV().setType((byte) 1);
+        style.getReflectionSettings().getInsideV().setLineType((byte) 1);
         style.getReflectionSettings().getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getReflectionSettings().getThemeableFill().setSourceType((byte) 1);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
 
@@ -1513,147 +1513,147 @@ class PresetTableStyles
      * Builds "Themed Style 1 - Accent 6" with the same layout as the Accent 5 method, using scheme
      * color 9 in place of 8. Scheme colors 13 and 14 are shared by both methods and do not switch.
      */
-    private static TableStyleDefinition createThemedStyleAccent6(TableStyleDefinitionCollection styles)
+    private static PresentationComponentHolder createThemedStyleAccent6(TableStyleCollection styles)
     {
-        TableStyleDefinition style = new TableStyleDefinition(styles, new Guid("08FB837D-C827-4EFA-A057-4D05807E0F7C"),
+        PresentationComponentHolder style = new PresentationComponentHolder(styles, new Guid("08FB837D-C827-4EFA-A057-4D05807E0F7C"),
                 "Themed Style 1 - Accent 6");
 
-        style.getLayoutInfo().getMetadata().setSourceType((byte) 2);
-        style.getLayoutInfo().getMetadata().getColor().setSchemeColor(9);
-        style.getLayoutInfo().getMetadata().setReferenceIndex(2L);
-        style.getLayoutInfo().getLeftBorder().setType((byte) 2);
-        style.getLayoutInfo().getLeftBorder().getColor().setSchemeColor(9);
-        style.getLayoutInfo().getLeftBorder().setWeight(1L);
+        style.getLayoutInfo().getFillReference().setFillType((byte) 2);
+        style.getLayoutInfo().getFillReference().getColorFormat().setSchemeColor(9);
+        style.getLayoutInfo().getFillReference().setFillId(2L);
+        style.getLayoutInfo().getEffectReference().setEffectType((byte) 2);
+        style.getLayoutInfo().getEffectReference().getColorFormat().setSchemeColor(9);
+        style.getLayoutInfo().getEffectReference().setSize(1L);
 
         TableStyleTextStyle textStyle = style.getOuterShadow();
-        textStyle.setFontStyle((byte) 2);
-        textStyle.getFontColor().setFloatR(0.0F);
-        textStyle.getFontColor().setFloatG(0.0F);
-        textStyle.getFontColor().setFloatB(0.0F);
-        textStyle.setBold((byte) 1);
-        textStyle.getFontRef().setSchemeColor(13);
+        textStyle.setFontReference((byte) 2);
+        textStyle.getFontReferenceColor().setFloatR(0.0F);
+        textStyle.getFontReferenceColor().setFloatG(0.0F);
+        textStyle.getFontReferenceColor().setFloatB(0.0F);
+        textStyle.setColorKind((byte) 1);
+        textStyle.getTextColor().setSchemeColor(13);
         TableStyleRegions regions = style.getTopBorder();
-        regions.getLeft().setType((byte) 2);
-        regions.getLeft().getColor().setSchemeColor(9);
-        regions.getLeft().setWeight(1L);
-        regions.getRight().setType((byte) 2);
-        regions.getRight().getColor().setSchemeColor(9);
-        regions.getRight().setWeight(1L);
-        regions.getTop().setType((byte) 2);
-        regions.getTop().getColor().setSchemeColor(9);
-        regions.getTop().setWeight(1L);
-        regions.getBottom().setType((byte) 2);
-        regions.getBottom().getColor().setSchemeColor(9);
-        regions.getBottom().setWeight(1L);
-        regions.getInsideH().setType((byte) 2);
-        regions.getInsideH().getColor().setSchemeColor(9);
-        regions.getInsideH().setWeight(1L);
-        regions.getInsideV().setType((byte) 2);
-        regions.getInsideV().getColor().setSchemeColor(9);
-        regions.getInsideV().setWeight(1L);
-        regions.getThemeableFill().setSourceType((byte) 1);
+        regions.getLeft().setLineType((byte) 2);
+        regions.getLeft().getColorFormat().setSchemeColor(9);
+        regions.getLeft().setLineId(1L);
+        regions.getRight().setLineType((byte) 2);
+        regions.getRight().getColorFormat().setSchemeColor(9);
+        regions.getRight().setLineId(1L);
+        regions.getTop().setLineType((byte) 2);
+        regions.getTop().getColorFormat().setSchemeColor(9);
+        regions.getTop().setLineId(1L);
+        regions.getBottom().setLineType((byte) 2);
+        regions.getBottom().getColorFormat().setSchemeColor(9);
+        regions.getBottom().setLineId(1L);
+        regions.getInsideH().setLineType((byte) 2);
+        regions.getInsideH().getColorFormat().setSchemeColor(9);
+        regions.getInsideH().setLineId(1L);
+        regions.getInsideV().setLineType((byte) 2);
+        regions.getInsideV().getColorFormat().setSchemeColor(9);
+        regions.getInsideV().setLineId(1L);
+        regions.getThemeableFill().setFillType((byte) 1);
         regions.getThemeableFill().getFillFormat().setFillType((byte) 0);
-        style.getBottomBorder().getThemeableFill().setSourceType((byte) 1);
+        style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(
                 5, 0.4F);
-        style.getRightBorder().getTop().setType((byte) 2);
-        style.getRightBorder().getTop().getColor().setSchemeColor(9);
-        style.getRightBorder().getTop().setWeight(1L);
-        style.getRightBorder().getBottom().setType((byte) 2);
-        style.getRightBorder().getBottom().getColor().setSchemeColor(9);
-        style.getRightBorder().getBottom().setWeight(1L);
-        style.getRightBorder().getThemeableFill().setSourceType((byte) 1);
+        style.getRightBorder().getTop().setLineType((byte) 2);
+        style.getRightBorder().getTop().getColorFormat().setSchemeColor(9);
+        style.getRightBorder().getTop().setLineId(1L);
+        style.getRightBorder().getBottom().setLineType((byte) 2);
+        style.getRightBorder().getBottom().getColorFormat().setSchemeColor(9);
+        style.getRightBorder().getBottom().setLineId(1L);
+        style.getRightBorder().getThemeableFill().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(
                 5, 0.4F);
-        style.getScene3D().setType((byte) 1);
+        style.getScene3D().setBold((byte) 1);
 
-        style.getDiagonalUp().getLeft().setType((byte) 2);
-        style.getDiagonalUp().getLeft().getColor().setSchemeColor(9);
-        style.getDiagonalUp().getLeft().setWeight(2L);
-        style.getDiagonalUp().getRight().setType((byte) 2);
-        style.getDiagonalUp().getRight().getColor().setSchemeColor(9);
-        style.getDiagonalUp().getRight().setWeight(1L);
-        style.getDiagonalUp().getTop().setType((byte) 2);
-        style.getDiagonalUp().getTop().getColor().setSchemeColor(9);
-        style.getDiagonalUp().getTop().setWeight(1L);
-        style.getDiagonalUp().getBottom().setType((byte) 2);
-        style.getDiagonalUp().getBottom().getColor().setSchemeColor(9);
-        style.getDiagonalUp().getBottom().setWeight(1L);
-        style.getDiagonalUp().getInsideH().setType((byte) 2);
-        style.getDiagonalUp().getInsideH().getColor().setSchemeColor(9);
-        style.getDiagonalUp().getInsideH().setWeight(1L);
-        style.getDiagonalUp().getInsideV().setType((byte) 1);
+        style.getDiagonalUp().getLeft().setLineType((byte) 2);
+        style.getDiagonalUp().getLeft().getColorFormat().setSchemeColor(9);
+        style.getDiagonalUp().getLeft().setLineId(2L);
+        style.getDiagonalUp().getRight().setLineType((byte) 2);
+        style.getDiagonalUp().getRight().getColorFormat().setSchemeColor(9);
+        style.getDiagonalUp().getRight().setLineId(1L);
+        style.getDiagonalUp().getTop().setLineType((byte) 2);
+        style.getDiagonalUp().getTop().getColorFormat().setSchemeColor(9);
+        style.getDiagonalUp().getTop().setLineId(1L);
+        style.getDiagonalUp().getBottom().setLineType((byte) 2);
+        style.getDiagonalUp().getBottom().getColorFormat().setSchemeColor(9);
+        style.getDiagonalUp().getBottom().setLineId(1L);
+        style.getDiagonalUp().getInsideH().setLineType((byte) 2);
+        style.getDiagonalUp().getInsideH().getColorFormat().setSchemeColor(9);
+        style.getDiagonalUp().getInsideH().setLineId(1L);
+        style.getDiagonalUp().getInsideV().setLineType((byte) 1);
         style.getDiagonalUp().getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getCamera().setType((byte) 1);
+        style.getCamera().setBold((byte) 1);
 
-        style.getDiagonalDown().getLeft().setType((byte) 2);
-        style.getDiagonalDown().getLeft().getColor().setSchemeColor(9);
-        style.getDiagonalDown().getLeft().setWeight(1L);
-        style.getDiagonalDown().getRight().setType((byte) 2);
-        style.getDiagonalDown().getRight().getColor().setSchemeColor(9);
-        style.getDiagonalDown().getRight().setWeight(2L);
-        style.getDiagonalDown().getTop().setType((byte) 2);
-        style.getDiagonalDown().getTop().getColor().setSchemeColor(9);
-        style.getDiagonalDown().getTop().setWeight(1L);
-        style.getDiagonalDown().getBottom().setType((byte) 2);
-        style.getDiagonalDown().getBottom().getColor().setSchemeColor(9);
-        style.getDiagonalDown().getBottom().setWeight(1L);
-        style.getDiagonalDown().getInsideH().setType((byte) 2);
-        style.getDiagonalDown().getInsideH().getColor().setSchemeColor(9);
-        style.getDiagonalDown().getInsideH().setWeight(1L);
-        style.getDiagonalDown().getInsideV().setType((byte) 1);
+        style.getDiagonalDown().getLeft().setLineType((byte) 2);
+        style.getDiagonalDown().getLeft().getColorFormat().setSchemeColor(9);
+        style.getDiagonalDown().getLeft().setLineId(1L);
+        style.getDiagonalDown().getRight().setLineType((byte) 2);
+        style.getDiagonalDown().getRight().getColorFormat().setSchemeColor(9);
+        style.getDiagonalDown().getRight().setLineId(2L);
+        style.getDiagonalDown().getTop().setLineType((byte) 2);
+        style.getDiagonalDown().getTop().getColorFormat().setSchemeColor(9);
+        style.getDiagonalDown().getTop().setLineId(1L);
+        style.getDiagonalDown().getBottom().setLineType((byte) 2);
+        style.getDiagonalDown().getBottom().getColorFormat().setSchemeColor(9);
+        style.getDiagonalDown().getBottom().setLineId(1L);
+        style.getDiagonalDown().getInsideH().setLineType((byte) 2);
+        style.getDiagonalDown().getInsideH().getColorFormat().setSchemeColor(9);
+        style.getDiagonalDown().getInsideH().setLineId(1L);
+        style.getDiagonalDown().getInsideV().setLineType((byte) 1);
         style.getDiagonalDown().getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getLightRig().setType((byte) 1);
+        style.getLightRig().setBold((byte) 1);
 
-        style.getShadowSettings().getLeft().setType((byte) 2);
-        style.getShadowSettings().getLeft().getColor().setSchemeColor(9);
-        style.getShadowSettings().getLeft().setWeight(1L);
-        style.getShadowSettings().getRight().setType((byte) 2);
-        style.getShadowSettings().getRight().getColor().setSchemeColor(9);
-        style.getShadowSettings().getRight().setWeight(1L);
-        style.getShadowSettings().getTop().setType((byte) 2);
-        style.getShadowSettings().getTop().getColor().setSchemeColor(9);
-        style.getShadowSettings().getTop().setWeight(2L);
-        style.getShadowSettings().getBottom().setType((byte) 2);
-        style.getShadowSettings().getBottom().getColor().setSchemeColor(9);
-        style.getShadowSettings().getBottom().setWeight(2L);
-        style.getShadowSettings().getInsideH().setType((byte) 1);
+        style.getShadowSettings().getLeft().setLineType((byte) 2);
+        style.getShadowSettings().getLeft().getColorFormat().setSchemeColor(9);
+        style.getShadowSettings().getLeft().setLineId(1L);
+        style.getShadowSettings().getRight().setLineType((byte) 2);
+        style.getShadowSettings().getRight().getColorFormat().setSchemeColor(9);
+        style.getShadowSettings().getRight().setLineId(1L);
+        style.getShadowSettings().getTop().setLineType((byte) 2);
+        style.getShadowSettings().getTop().getColorFormat().setSchemeColor(9);
+        style.getShadowSettings().getTop().setLineId(2L);
+        style.getShadowSettings().getBottom().setLineType((byte) 2);
+        style.getShadowSettings().getBottom().getColorFormat().setSchemeColor(9);
+        style.getShadowSettings().getBottom().setLineId(2L);
+        style.getShadowSettings().getInsideH().setLineType((byte) 1);
         style.getShadowSettings().getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getShadowSettings().getInsideV().setType((byte) 1);
+        style.getShadowSettings().getInsideV().setLineType((byte) 1);
         style.getShadowSettings().getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getShadowSettings().getThemeableFill().setSourceType((byte) 1);
+        style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
         style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
-        style.getContour().setFontStyle((byte) 2);
-        style.getContour().getFontColor().setFloatR(0.0F);
-        style.getContour().getFontColor().setFloatG(0.0F);
-        style.getContour().getFontColor().setFloatB(0.0F);
+        style.getContour().setFontReference((byte) 2);
+        style.getContour().getFontReferenceColor().setFloatR(0.0F);
+        style.getContour().getFontReferenceColor().setFloatG(0.0F);
+        style.getContour().getFontReferenceColor().setFloatB(0.0F);
+        style.getContour().setColorKind((byte) 1);
+        style.getContour().getTextColor().setSchemeColor(14);
         style.getContour().setBold((byte) 1);
-        style.getContour().getFontRef().setSchemeColor(14);
-        style.getContour().setType((byte) 1);
 
-        style.getReflectionSettings().getLeft().setType((byte) 2);
-        style.getReflectionSettings().getLeft().getColor().setSchemeColor(9);
-        style.getReflectionSettings().getLeft().setWeight(1L);
-        style.getReflectionSettings().getRight().setType((byte) 2);
-        style.getReflectionSettings().getRight().getColor().setSchemeColor(9);
-        style.getReflectionSettings().getRight().setWeight(1L);
-        style.getReflectionSettings().getTop().setType((byte) 2);
-        style.getReflectionSettings().getTop().getColor().setSchemeColor(9);
-        style.getReflectionSettings().getTop().setWeight(1L);
-        style.getReflectionSettings().getBottom().setType((byte) 2);
+        style.getReflectionSettings().getLeft().setLineType((byte) 2);
+        style.getReflectionSettings().getLeft().getColorFormat().setSchemeColor(9);
+        style.getReflectionSettings().getLeft().setLineId(1L);
+        style.getReflectionSettings().getRight().setLineType((byte) 2);
+        style.getReflectionSettings().getRight().getColorFormat().setSchemeColor(9);
+        style.getReflectionSettings().getRight().setLineId(1L);
+        style.getReflectionSettings().getTop().setLineType((byte) 2);
+        style.getReflectionSettings().getTop().getColorFormat().setSchemeColor(9);
+        style.getReflectionSettings().getTop().setLineId(1L);
+        style.getReflectionSettings().getBottom().setLineType((byte) 2);
         // This stays 14, as in the Accent 5 method; only the values that were 8 there become 9
         // here.
-        style.getReflectionSettings().getBottom().getColor().setSchemeColor(14);
-        style.getReflectionSettings().getBottom().setWeight(2L);
-        style.getReflectionSettings().getInsideH().setType((byte) 1);
+        style.getReflectionSettings().getBottom().getColorFormat().setSchemeColor(14);
+        style.getReflectionSettings().getBottom().setLineId(2L);
+        style.getReflectionSettings().getInsideH().setLineType((byte) 1);
         style.getReflectionSettings().getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getReflectionSettings().getInsideV().setType((byte) 1);
+        style.getReflectionSettings().getInsideV().setLineType((byte) 1);
         style.getReflectionSettings().getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getReflectionSettings().getThemeableFill().setSourceType((byte) 1);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9);
 
@@ -1666,56 +1666,56 @@ class PresetTableStyles
      * Builds "No Style, Table Grid", setting only one text style and one set of top border
      * regions. It has no layout info and no other groups.
      */
-    private static TableStyleDefinition createNoStyleTableGrid(TableStyleDefinitionCollection styles)
+    private static PresentationComponentHolder createNoStyleTableGrid(TableStyleCollection styles)
     {
-        TableStyleDefinition style = new TableStyleDefinition(styles, new Guid("5940675A-B579-460E-94D1-54222C63F5DA"),
+        PresentationComponentHolder style = new PresentationComponentHolder(styles, new Guid("5940675A-B579-460E-94D1-54222C63F5DA"),
                 "No Style, Table Grid");
 
         TableStyleTextStyle textStyle = style.getOuterShadow();
-        textStyle.setFontStyle((byte) 2);
-        textStyle.getFontColor().setFloatR(0.0F);
-        textStyle.getFontColor().setFloatG(0.0F);
-        textStyle.getFontColor().setFloatB(0.0F);
-        textStyle.setBold((byte) 1);
+        textStyle.setFontReference((byte) 2);
+        textStyle.getFontReferenceColor().setFloatR(0.0F);
+        textStyle.getFontReferenceColor().setFloatG(0.0F);
+        textStyle.getFontReferenceColor().setFloatB(0.0F);
+        textStyle.setColorKind((byte) 1);
         // Unlike the themed presets, the font reference here uses scheme color 1, the same value
         // as the grid lines.
-        textStyle.getFontRef().setSchemeColor(1);
+        textStyle.getTextColor().setSchemeColor(1);
         TableStyleRegions regions = style.getTopBorder();
         // Every edge here is type 1 with an explicit solid line using scheme color 1, width 1.0
         // and line style 0. All six edges use identical values.
-        regions.getLeft().setType((byte) 1);
+        regions.getLeft().setLineType((byte) 1);
         regions.getLeft().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
         regions.getLeft().getLineFormat().setWidth(1.0);
         regions.getLeft().getLineFormat().setStyle((byte) 0);
-        regions.getRight().setType((byte) 1);
+        regions.getRight().setLineType((byte) 1);
         regions.getRight().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
         regions.getRight().getLineFormat().setWidth(1.0);
         regions.getRight().getLineFormat().setStyle((byte) 0);
-        regions.getTop().setType((byte) 1);
+        regions.getTop().setLineType((byte) 1);
         regions.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
         regions.getTop().getLineFormat().setWidth(1.0);
         regions.getTop().getLineFormat().setStyle((byte) 0);
-        regions.getBottom().setType((byte) 1);
+        regions.getBottom().setLineType((byte) 1);
         regions.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
         regions.getBottom().getLineFormat().setWidth(1.0);
         regions.getBottom().getLineFormat().setStyle((byte) 0);
-        regions.getInsideH().setType((byte) 1);
+        regions.getInsideH().setLineType((byte) 1);
         regions.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getInsideH().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
         regions.getInsideH().getLineFormat().setWidth(1.0);
         regions.getInsideH().getLineFormat().setStyle((byte) 0);
-        regions.getInsideV().setType((byte) 1);
+        regions.getInsideV().setLineType((byte) 1);
         regions.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getInsideV().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
         regions.getInsideV().getLineFormat().setWidth(1.0);
         regions.getInsideV().getLineFormat().setStyle((byte) 0);
         // The region fill stays at fill type 0, as in the top border regions of the themed
         // presets.
-        regions.getThemeableFill().setSourceType((byte) 1);
+        regions.getThemeableFill().setFillType((byte) 1);
         regions.getThemeableFill().getFillFormat().setFillType((byte) 0);
 
         styles.addStyle(style);
@@ -1736,96 +1736,96 @@ class PresetTableStyles
 		// Keep the byte casts and L suffixes as written. They select the parameter type, and Java
 		// will not narrow a plain int literal to byte in a method argument. Here setOrder gets the
 		// byte and setIdx the long, the reverse of the parts under getTopBorder below.
-		style.getLayoutInfo().getStyleRef().setOrder((byte) 2);
-		style.getLayoutInfo().getStyleRef().getColor().setSchemeColor(8);
-		style.getLayoutInfo().getStyleRef().setIdx(3L);
-		style.getLayoutInfo().getFill().setIdx((byte) 2);
-		style.getLayoutInfo().getFill().getColor().setSchemeColor(8);
-		style.getLayoutInfo().getFill().setOrder(3L);
+		style.getLayoutInfo().getFillReference().setFillType((byte) 2);
+		style.getLayoutInfo().getFillReference().getColorFormat().setSchemeColor(8);
+		style.getLayoutInfo().getFillReference().setFillId(3L);
+		style.getLayoutInfo().getEffectReference().setEffectType((byte) 2);
+		style.getLayoutInfo().getEffectReference().getColorFormat().setSchemeColor(8);
+		style.getLayoutInfo().getEffectReference().setSize(3L);
 		// Every preset here sets both a float RGB of 0, 0, 0 and a font scheme color. The themed
 		// styles use scheme color 14 for the text, while the light styles use their base color
 		// instead.
 		TableStyleTextStyle st = style.getOuterShadow();
 		st.setFontReference((byte) 2);
-		st.getFontColor().setFloatR(0);
-		st.getFontColor().setFloatG(0);
-		st.getFontColor().setFloatB(0);
-		st.setFontStyle((byte) 1);
-		st.getFontSchemeColor().setSchemeColor(14);
+		st.getFontReferenceColor().setFloatR(0);
+		st.getFontReferenceColor().setFloatG(0);
+		st.getFontReferenceColor().setFloatB(0);
+		st.setColorKind((byte) 1);
+		st.getTextColor().setSchemeColor(14);
 		// In the themed styles the four parts configured below on s0 (StyleRef, LayoutInfo,
 		// TopBorder, BottomBorder) share one pattern: idx 2, the accent scheme color, the
 		// transform (0, 0.5f) and order 1. Edit all four together to keep that symmetry.
 		TableStyleRegions s0 = style.getTopBorder();
-		s0.getStyleRef().setIdx((byte) 2);
-		s0.getStyleRef().getColor().setSchemeColor(8);
-		s0.getStyleRef().getColor().getColorTransform().add(0, 0.5f);
-		s0.getStyleRef().setOrder(1L);
-		s0.getLayoutInfo().setIdx((byte) 2);
-		s0.getLayoutInfo().getColor().setSchemeColor(8);
-		s0.getLayoutInfo().getColor().getColorTransform().add(0, 0.5f);
-		s0.getLayoutInfo().setOrder(1L);
-		s0.getTopBorder().setIdx((byte) 2);
-		s0.getTopBorder().getColor().setSchemeColor(8);
-		s0.getTopBorder().getColor().getColorTransform().add(0, 0.5f);
-		s0.getTopBorder().setOrder(1L);
-		s0.getBottomBorder().setIdx((byte) 2);
-		s0.getBottomBorder().getColor().setSchemeColor(8);
-		s0.getBottomBorder().getColor().getColorTransform().add(0, 0.5f);
-		s0.getBottomBorder().setOrder(1L);
+		s0.getLeft().setLineType((byte) 2);
+		s0.getLeft().getColorFormat().setSchemeColor(8);
+		s0.getLeft().getColorFormat().getColorTransform().add(0, 0.5f);
+		s0.getLeft().setLineId(1L);
+		s0.getRight().setLineType((byte) 2);
+		s0.getRight().getColorFormat().setSchemeColor(8);
+		s0.getRight().getColorFormat().getColorTransform().add(0, 0.5f);
+		s0.getRight().setLineId(1L);
+		s0.getTop().setLineType((byte) 2);
+		s0.getTop().getColorFormat().setSchemeColor(8);
+		s0.getTop().getColorFormat().getColorTransform().add(0, 0.5f);
+		s0.getTop().setLineId(1L);
+		s0.getBottom().setLineType((byte) 2);
+		s0.getBottom().getColorFormat().setSchemeColor(8);
+		s0.getBottom().getColorFormat().getColorTransform().add(0, 0.5f);
+		s0.getBottom().setLineId(1L);
 		// InsideH and InsideV get only idx 1 and fill type 0. These are the same values the light
 		// styles give their StyleRef and LayoutInfo parts.
-		s0.getInsideH().setIdx((byte) 1);
-		s0.getInsideH().getFill().getFillFormat().setFillType((byte) 0);
-		s0.getInsideV().setIdx((byte) 1);
-		s0.getInsideV().getFill().getFillFormat().setFillType((byte) 0);
-		s0.getThemeableFill().setOrder((byte) 1);
-		s0.getThemeableFill().getFill().setFillType((byte) 0);
+		s0.getInsideH().setLineType((byte) 1);
+		s0.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
+		s0.getInsideV().setLineType((byte) 1);
+		s0.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
+		s0.getThemeableFill().setFillType((byte) 1);
+		s0.getThemeableFill().getFillFormat().setFillType((byte) 0);
 		// BottomBorder and RightBorder receive the same four settings in every preset. Keep them
 		// in step when editing either one.
-		style.getBottomBorder().getThemeableFill().setOrder((byte) 1);
-		style.getBottomBorder().getThemeableFill().getFill().setFillType((byte) 1);
-		style.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(14);
+		style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
+		style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+		style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
 		// The transform (5, 0.2f) is the same in all five presets, whatever the base scheme color.
-		style.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(5, 0.2f);
-		style.getRightBorder().getThemeableFill().setOrder((byte) 1);
-		style.getRightBorder().getThemeableFill().getFill().setFillType((byte) 1);
-		style.getRightBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(14);
-		style.getRightBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(5, 0.2f);
+		style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2f);
+		style.getRightBorder().getThemeableFill().setFillType((byte) 1);
+		style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+		style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
+		style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2f);
 		// Scene3D, Camera, LightRig and Contour only ever get setIdx(1) in this class.
-		style.getScene3D().setIdx((byte) 1);
+		style.getScene3D().setBold((byte) 1);
 		// From here on the themed styles use scheme color 14 instead of the accent color. That
 		// makes this block identical between Accent 5 and Accent 6.
-		style.getDiagonalUp().getStyleRef().setIdx((byte) 2);
-		style.getDiagonalUp().getStyleRef().getColor().setSchemeColor(14);
-		style.getDiagonalUp().getStyleRef().setOrder(2L);
-		style.getCamera().setIdx((byte) 1);
-		style.getFillSettings().getLayoutInfo().setIdx((byte) 2);
-		style.getFillSettings().getLayoutInfo().getColor().setSchemeColor(14);
-		style.getFillSettings().getLayoutInfo().setOrder(2L);
-		style.getLightRig().setIdx((byte) 1);
-		style.getShadowSettings().getTopBorder().setIdx((byte) 2);
-		style.getShadowSettings().getTopBorder().getColor().setSchemeColor(14);
-		style.getShadowSettings().getTopBorder().setOrder(2L);
-		style.getShadowSettings().getThemeableFill().setOrder((byte) 1);
-		style.getShadowSettings().getThemeableFill().getFill().setFillType((byte) 0);
-		style.getGlowSettings().getStyleRef().setIdx((byte) 1);
-		style.getGlowSettings().getStyleRef().getFill().getFillFormat().setFillType((byte) 0);
-		style.getGlowSettings().getTopBorder().setIdx((byte) 1);
-		style.getGlowSettings().getTopBorder().getFill().getFillFormat().setFillType((byte) 0);
-		style.getSoftEdgeSettings().getLayoutInfo().setIdx((byte) 1);
-		style.getSoftEdgeSettings().getLayoutInfo().getFill().getFillFormat().setFillType((byte) 0);
-		style.getSoftEdgeSettings().getTopBorder().setIdx((byte) 1);
-		style.getSoftEdgeSettings().getTopBorder().getFill().getFillFormat().setFillType((byte) 0);
-		style.getContour().setIdx((byte) 1);
-		style.getReflectionSettings().getBottomBorder().setIdx((byte) 2);
-		style.getReflectionSettings().getBottomBorder().getColor().setSchemeColor(14);
+		style.getDiagonalUp().getLeft().setLineType((byte) 2);
+		style.getDiagonalUp().getLeft().getColorFormat().setSchemeColor(14);
+		style.getDiagonalUp().getLeft().setLineId(2L);
+		style.getCamera().setBold((byte) 1);
+		style.getFillSettings().getRight().setLineType((byte) 2);
+		style.getFillSettings().getRight().getColorFormat().setSchemeColor(14);
+		style.getFillSettings().getRight().setLineId(2L);
+		style.getLightRig().setBold((byte) 1);
+		style.getShadowSettings().getTop().setLineType((byte) 2);
+		style.getShadowSettings().getTop().getColorFormat().setSchemeColor(14);
+		style.getShadowSettings().getTop().setLineId(2L);
+		style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
+		style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
+		style.getGlowSettings().getLeft().setLineType((byte) 1);
+		style.getGlowSettings().getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
+		style.getGlowSettings().getTop().setLineType((byte) 1);
+		style.getGlowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 0);
+		style.getSoftEdgeSettings().getRight().setLineType((byte) 1);
+		style.getSoftEdgeSettings().getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
+		style.getSoftEdgeSettings().getTop().setLineType((byte) 1);
+		style.getSoftEdgeSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 0);
+		style.getContour().setBold((byte) 1);
+		style.getReflectionSettings().getBottom().setLineType((byte) 2);
+		style.getReflectionSettings().getBottom().getColorFormat().setSchemeColor(14);
 		// This part uses order 3, while the DiagonalUp, FillSettings and ShadowSettings top-border
 		// parts above use order 2.
-		style.getReflectionSettings().getBottomBorder().setOrder(3L);
-		style.getReflectionSettings().getThemeableFill().setOrder((byte) 1);
-		style.getReflectionSettings().getThemeableFill().getFill().setFillType((byte) 0);
-		style.getLineSettings().getBottomBorder().setIdx((byte) 1);
-		style.getLineSettings().getBottomBorder().getFill().getFillFormat().setFillType((byte) 0);
+		style.getReflectionSettings().getBottom().setLineId(3L);
+		style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
+		style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
+		style.getLineSettings().getBottom().setLineType((byte) 1);
+		style.getLineSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte) 0);
 		collection.addStyle(style);
 		return style;
 	}
@@ -1837,80 +1837,80 @@ class PresetTableStyles
 	 */
 	private static PresentationComponentHolder createThemedStyle2Accent6(TableStyleCollection collection) {
 		PresentationComponentHolder style = new PresentationComponentHolder(collection, new Guid("638B1855-1B75-4FBE-930C-398BA8C253C6"), "Themed Style 2 - Accent 6");
-		style.getLayoutInfo().getStyleRef().setOrder((byte) 2);
-		style.getLayoutInfo().getStyleRef().getColor().setSchemeColor(9);
-		style.getLayoutInfo().getStyleRef().setIdx(3L);
-		style.getLayoutInfo().getFill().setIdx((byte) 2);
-		style.getLayoutInfo().getFill().getColor().setSchemeColor(9);
-		style.getLayoutInfo().getFill().setOrder(3L);
+		style.getLayoutInfo().getFillReference().setFillType((byte) 2);
+		style.getLayoutInfo().getFillReference().getColorFormat().setSchemeColor(9);
+		style.getLayoutInfo().getFillReference().setFillId(3L);
+		style.getLayoutInfo().getEffectReference().setEffectType((byte) 2);
+		style.getLayoutInfo().getEffectReference().getColorFormat().setSchemeColor(9);
+		style.getLayoutInfo().getEffectReference().setSize(3L);
 		TableStyleTextStyle st = style.getOuterShadow();
 		st.setFontReference((byte) 2);
-		st.getFontColor().setFloatR(0);
-		st.getFontColor().setFloatG(0);
-		st.getFontColor().setFloatB(0);
-		st.setFontStyle((byte) 1);
-		st.getFontSchemeColor().setSchemeColor(14);
+		st.getFontReferenceColor().setFloatR(0);
+		st.getFontReferenceColor().setFloatG(0);
+		st.getFontReferenceColor().setFloatB(0);
+		st.setColorKind((byte) 1);
+		st.getTextColor().setSchemeColor(14);
 		TableStyleRegions s0 = style.getTopBorder();
-		s0.getStyleRef().setIdx((byte) 2);
-		s0.getStyleRef().getColor().setSchemeColor(9);
-		s0.getStyleRef().getColor().getColorTransform().add(0, 0.5f);
-		s0.getStyleRef().setOrder(1L);
-		s0.getLayoutInfo().setIdx((byte) 2);
-		s0.getLayoutInfo().getColor().setSchemeColor(9);
-		s0.getLayoutInfo().getColor().getColorTransform().add(0, 0.5f);
-		s0.getLayoutInfo().setOrder(1L);
-		s0.getTopBorder().setIdx((byte) 2);
-		s0.getTopBorder().getColor().setSchemeColor(9);
-		s0.getTopBorder().getColor().getColorTransform().add(0, 0.5f);
-		s0.getTopBorder().setOrder(1L);
-		s0.getBottomBorder().setIdx((byte) 2);
-		s0.getBottomBorder().getColor().setSchemeColor(9);
-		s0.getBottomBorder().getColor().getColorTransform().add(0, 0.5f);
-		s0.getBottomBorder().setOrder(1L);
-		s0.getInsideH().setIdx((byte) 1);
-		s0.getInsideH().getFill().getFillFormat().setFillType((byte) 0);
-		s0.getInsideV().setIdx((byte) 1);
-		s0.getInsideV().getFill().getFillFormat().setFillType((byte) 0);
-		s0.getThemeableFill().setOrder((byte) 1);
-		s0.getThemeableFill().getFill().setFillType((byte) 0);
-		style.getBottomBorder().getThemeableFill().setOrder((byte) 1);
-		style.getBottomBorder().getThemeableFill().getFill().setFillType((byte) 1);
-		style.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(14);
-		style.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(5, 0.2f);
-		style.getRightBorder().getThemeableFill().setOrder((byte) 1);
-		style.getRightBorder().getThemeableFill().getFill().setFillType((byte) 1);
-		style.getRightBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(14);
-		style.getRightBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(5, 0.2f);
-		style.getScene3D().setIdx((byte) 1);
-		style.getDiagonalUp().getStyleRef().setIdx((byte) 2);
-		style.getDiagonalUp().getStyleRef().getColor().setSchemeColor(14);
-		style.getDiagonalUp().getStyleRef().setOrder(2L);
-		style.getCamera().setIdx((byte) 1);
-		style.getFillSettings().getLayoutInfo().setIdx((byte) 2);
-		style.getFillSettings().getLayoutInfo().getColor().setSchemeColor(14);
-		style.getFillSettings().getLayoutInfo().setOrder(2L);
-		style.getLightRig().setIdx((byte) 1);
-		style.getShadowSettings().getTopBorder().setIdx((byte) 2);
-		style.getShadowSettings().getTopBorder().getColor().setSchemeColor(14);
-		style.getShadowSettings().getTopBorder().setOrder(2L);
-		style.getShadowSettings().getThemeableFill().setOrder((byte) 1);
-		style.getShadowSettings().getThemeableFill().getFill().setFillType((byte) 0);
-		style.getGlowSettings().getStyleRef().setIdx((byte) 1);
-		style.getGlowSettings().getStyleRef().getFill().getFillFormat().setFillType((byte) 0);
-		style.getGlowSettings().getTopBorder().setIdx((byte) 1);
-		style.getGlowSettings().getTopBorder().getFill().getFillFormat().setFillType((byte) 0);
-		style.getSoftEdgeSettings().getLayoutInfo().setIdx((byte) 1);
-		style.getSoftEdgeSettings().getLayoutInfo().getFill().getFillFormat().setFillType((byte) 0);
-		style.getSoftEdgeSettings().getTopBorder().setIdx((byte) 1);
-		style.getSoftEdgeSettings().getTopBorder().getFill().getFillFormat().setFillType((byte) 0);
-		style.getContour().setIdx((byte) 1);
-		style.getReflectionSettings().getBottomBorder().setIdx((byte) 2);
-		style.getReflectionSettings().getBottomBorder().getColor().setSchemeColor(14);
-		style.getReflectionSettings().getBottomBorder().setOrder(3L);
-		style.getReflectionSettings().getThemeableFill().setOrder((byte) 1);
-		style.getReflectionSettings().getThemeableFill().getFill().setFillType((byte) 0);
-		style.getLineSettings().getBottomBorder().setIdx((byte) 1);
-		style.getLineSettings().getBottomBorder().getFill().getFillFormat().setFillType((byte) 0);
+		s0.getLeft().setLineType((byte) 2);
+		s0.getLeft().getColorFormat().setSchemeColor(9);
+		s0.getLeft().getColorFormat().getColorTransform().add(0, 0.5f);
+		s0.getLeft().setLineId(1L);
+		s0.getRight().setLineType((byte) 2);
+		s0.getRight().getColorFormat().setSchemeColor(9);
+		s0.getRight().getColorFormat().getColorTransform().add(0, 0.5f);
+		s0.getRight().setLineId(1L);
+		s0.getTop().setLineType((byte) 2);
+		s0.getTop().getColorFormat().setSchemeColor(9);
+		s0.getTop().getColorFormat().getColorTransform().add(0, 0.5f);
+		s0.getTop().setLineId(1L);
+		s0.getBottom().setLineType((byte) 2);
+		s0.getBottom().getColorFormat().setSchemeColor(9);
+		s0.getBottom().getColorFormat().getColorTransform().add(0, 0.5f);
+		s0.getBottom().setLineId(1L);
+		s0.getInsideH().setLineType((byte) 1);
+		s0.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
+		s0.getInsideV().setLineType((byte) 1);
+		s0.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
+		s0.getThemeableFill().setFillType((byte) 1);
+		s0.getThemeableFill().getFillFormat().setFillType((byte) 0);
+		style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
+		style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+		style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
+		style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2f);
+		style.getRightBorder().getThemeableFill().setFillType((byte) 1);
+		style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+		style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
+		style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2f);
+		style.getScene3D().setBold((byte) 1);
+		style.getDiagonalUp().getLeft().setLineType((byte) 2);
+		style.getDiagonalUp().getLeft().getColorFormat().setSchemeColor(14);
+		style.getDiagonalUp().getLeft().setLineId(2L);
+		style.getCamera().setBold((byte) 1);
+		style.getFillSettings().getRight().setLineType((byte) 2);
+		style.getFillSettings().getRight().getColorFormat().setSchemeColor(14);
+		style.getFillSettings().getRight().setLineId(2L);
+		style.getLightRig().setBold((byte) 1);
+		style.getShadowSettings().getTop().setLineType((byte) 2);
+		style.getShadowSettings().getTop().getColorFormat().setSchemeColor(14);
+		style.getShadowSettings().getTop().setLineId(2L);
+		style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
+		style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
+		style.getGlowSettings().getLeft().setLineType((byte) 1);
+		style.getGlowSettings().getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
+		style.getGlowSettings().getTop().setLineType((byte) 1);
+		style.getGlowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 0);
+		style.getSoftEdgeSettings().getRight().setLineType((byte) 1);
+		style.getSoftEdgeSettings().getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
+		style.getSoftEdgeSettings().getTop().setLineType((byte) 1);
+		style.getSoftEdgeSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 0);
+		style.getContour().setBold((byte) 1);
+		style.getReflectionSettings().getBottom().setLineType((byte) 2);
+		style.getReflectionSettings().getBottom().getColorFormat().setSchemeColor(14);
+		style.getReflectionSettings().getBottom().setLineId(3L);
+		style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
+		style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
+		style.getLineSettings().getBottom().setLineType((byte) 1);
+		style.getLineSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte) 0);
 		collection.addStyle(style);
 		return style;
 	}
@@ -1924,70 +1924,70 @@ class PresetTableStyles
 		PresentationComponentHolder style = new PresentationComponentHolder(collection, new Guid("9D7B26C5-4107-4FEC-AEDC-1716B250A1EF"), "Light Style 1");
 		TableStyleTextStyle st = style.getOuterShadow();
 		st.setFontReference((byte) 2);
-		st.getFontColor().setFloatR(0);
-		st.getFontColor().setFloatG(0);
-		st.getFontColor().setFloatB(0);
-		st.setFontStyle((byte) 1);
-		st.getFontSchemeColor().setSchemeColor(1);
+		st.getFontReferenceColor().setFloatR(0);
+		st.getFontReferenceColor().setFloatG(0);
+		st.getFontReferenceColor().setFloatB(0);
+		st.setColorKind((byte) 1);
+		st.getTextColor().setSchemeColor(1);
 		// In the light styles, StyleRef, LayoutInfo, InsideH and InsideV get fill type 0.
 		// TopBorder and BottomBorder instead get fill type 1 with the base scheme color, width 1
 		// and style 0.
 		TableStyleRegions s0 = style.getTopBorder();
-		s0.getStyleRef().setIdx((byte) 1);
-		s0.getStyleRef().getFill().getFillFormat().setFillType((byte) 0);
-		s0.getLayoutInfo().setIdx((byte) 1);
-		s0.getLayoutInfo().getFill().getFillFormat().setFillType((byte) 0);
-		s0.getTopBorder().setIdx((byte) 1);
-		s0.getTopBorder().getFill().getFillFormat().setFillType((byte) 1);
-		s0.getTopBorder().getFill().getFillFormat().getSolidFillColor().setSchemeColor(1);
+		s0.getLeft().setLineType((byte) 1);
+		s0.getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
+		s0.getRight().setLineType((byte) 1);
+		s0.getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
+		s0.getTop().setLineType((byte) 1);
+		s0.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+		s0.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
 		// Width 1 and style 0 go with every fill-type-1 part of the light styles, including the
 		// ShadowSettings top border and the ReflectionSettings bottom border below.
-		s0.getTopBorder().getFill().setWidth(1);
-		s0.getTopBorder().getFill().setStyle((byte) 0);
-		s0.getBottomBorder().setIdx((byte) 1);
-		s0.getBottomBorder().getFill().getFillFormat().setFillType((byte) 1);
-		s0.getBottomBorder().getFill().getFillFormat().getSolidFillColor().setSchemeColor(1);
-		s0.getBottomBorder().getFill().setWidth(1);
-		s0.getBottomBorder().getFill().setStyle((byte) 0);
-		s0.getInsideH().setIdx((byte) 1);
-		s0.getInsideH().getFill().getFillFormat().setFillType((byte) 0);
-		s0.getInsideV().setIdx((byte) 1);
-		s0.getInsideV().getFill().getFillFormat().setFillType((byte) 0);
-		s0.getThemeableFill().setOrder((byte) 1);
-		s0.getThemeableFill().getFill().setFillType((byte) 0);
-		style.getBottomBorder().getThemeableFill().setOrder((byte) 1);
-		style.getBottomBorder().getThemeableFill().getFill().setFillType((byte) 1);
+		s0.getTop().getLineFormat().setWidth(1);
+		s0.getTop().getLineFormat().setStyle((byte) 0);
+		s0.getBottom().setLineType((byte) 1);
+		s0.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
+		s0.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
+		s0.getBottom().getLineFormat().setWidth(1);
+		s0.getBottom().getLineFormat().setStyle((byte) 0);
+		s0.getInsideH().setLineType((byte) 1);
+		s0.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
+		s0.getInsideV().setLineType((byte) 1);
+		s0.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
+		s0.getThemeableFill().setFillType((byte) 1);
+		s0.getThemeableFill().getFillFormat().setFillType((byte) 0);
+		style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
+		style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
 		// Here the base color 1 takes the (5, 0.2f) transform, which the themed styles apply to
 		// 14.
-		style.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(1);
-		style.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(5, 0.2f);
-		style.getRightBorder().getThemeableFill().setOrder((byte) 1);
-		style.getRightBorder().getThemeableFill().getFill().setFillType((byte) 1);
-		style.getRightBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(1);
-		style.getRightBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(5, 0.2f);
+		style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(1);
+		style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2f);
+		style.getRightBorder().getThemeableFill().setFillType((byte) 1);
+		style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+		style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(1);
+		style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2f);
 		// The light styles set no DiagonalUp, FillSettings, GlowSettings, SoftEdgeSettings or
 		// LineSettings parts, all of which the themed styles configure.
-		style.getScene3D().setIdx((byte) 1);
-		style.getCamera().setIdx((byte) 1);
-		style.getLightRig().setIdx((byte) 1);
+		style.getScene3D().setBold((byte) 1);
+		style.getCamera().setBold((byte) 1);
+		style.getLightRig().setBold((byte) 1);
 		// This copies the s0 TopBorder settings exactly: idx 1, solid fill, base color, width 1
 		// and style 0.
-		style.getShadowSettings().getTopBorder().setIdx((byte) 1);
-		style.getShadowSettings().getTopBorder().getFill().getFillFormat().setFillType((byte) 1);
-		style.getShadowSettings().getTopBorder().getFill().getFillFormat().getSolidFillColor().setSchemeColor(1);
-		style.getShadowSettings().getTopBorder().getFill().setWidth(1);
-		style.getShadowSettings().getTopBorder().getFill().setStyle((byte) 0);
-		style.getShadowSettings().getThemeableFill().setOrder((byte) 1);
-		style.getShadowSettings().getThemeableFill().getFill().setFillType((byte) 0);
-		style.getContour().setIdx((byte) 1);
+		style.getShadowSettings().getTop().setLineType((byte) 1);
+		style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+		style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
+		style.getShadowSettings().getTop().getLineFormat().setWidth(1);
+		style.getShadowSettings().getTop().getLineFormat().setStyle((byte) 0);
+		style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
+		style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
+		style.getContour().setBold((byte) 1);
 		// This part repeats the same five settings as the ShadowSettings top border above.
-		style.getReflectionSettings().getBottomBorder().setIdx((byte) 1);
-		style.getReflectionSettings().getBottomBorder().getFill().getFillFormat().setFillType((byte) 1);
-		style.getReflectionSettings().getBottomBorder().getFill().getFillFormat().getSolidFillColor().setSchemeColor(1);
-		style.getReflectionSettings().getBottomBorder().getFill().setWidth(1);
-		style.getReflectionSettings().getBottomBorder().getFill().setStyle((byte) 0);
-		style.getReflectionSettings().getThemeableFill().setOrder((byte) 1);
-		style.getReflectionSettings().getThemeableFill().getFill().setFillType((byte) 0);
+		style.getReflectionSettings().getBottom().setLineType((byte) 1);
+		style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
+		style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
+		style.getReflectionSettings().getBottom().getLineFormat().setWidth(1);
+		style.getReflectionSettings().getBottom().getLineFormat().setStyle((byte) 0);
+		style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
+		style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
 		collection.addStyle(style);
 		return style;
 	}
@@ -2001,63 +2001,63 @@ class PresetTableStyles
 		PresentationComponentHolder style = new PresentationComponentHolder(collection, new Guid("3B4B98B0-60AC-42C2-AFA5-B58CD77FA1E5"), "Light Style 1 - Accent 1");
 		TableStyleTextStyle st = style.getOuterShadow();
 		st.setFontReference((byte) 2);
-		st.getFontColor().setFloatR(0);
-		st.getFontColor().setFloatG(0);
-		st.getFontColor().setFloatB(0);
-		st.setFontStyle((byte) 1);
+		st.getFontReferenceColor().setFloatR(0);
+		st.getFontReferenceColor().setFloatG(0);
+		st.getFontReferenceColor().setFloatB(0);
+		st.setColorKind((byte) 1);
 		// The text keeps scheme color 1 in all the light styles, even where the borders and fills
 		// switch to an accent color.
-		st.getFontSchemeColor().setSchemeColor(1);
+		st.getTextColor().setSchemeColor(1);
 		TableStyleRegions s0 = style.getTopBorder();
-		s0.getStyleRef().setIdx((byte) 1);
-		s0.getStyleRef().getFill().getFillFormat().setFillType((byte) 0);
-		s0.getLayoutInfo().setIdx((byte) 1);
-		s0.getLayoutInfo().getFill().getFillFormat().setFillType((byte) 0);
-		s0.getTopBorder().setIdx((byte) 1);
-		s0.getTopBorder().getFill().getFillFormat().setFillType((byte) 1);
+		s0.getLeft().setLineType((byte) 1);
+		s0.getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
+		s0.getRight().setLineType((byte) 1);
+		s0.getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
+		s0.getTop().setLineType((byte) 1);
+		s0.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
 		// Scheme color 4 recurs in six places in this builder (the TopBorder and BottomBorder
 		// fills, both themeable fills and the shadow and reflection borders). Change all six
 		// together.
-		s0.getTopBorder().getFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
-		s0.getTopBorder().getFill().setWidth(1);
-		s0.getTopBorder().getFill().setStyle((byte) 0);
-		s0.getBottomBorder().setIdx((byte) 1);
-		s0.getBottomBorder().getFill().getFillFormat().setFillType((byte) 1);
-		s0.getBottomBorder().getFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
-		s0.getBottomBorder().getFill().setWidth(1);
-		s0.getBottomBorder().getFill().setStyle((byte) 0);
-		s0.getInsideH().setIdx((byte) 1);
-		s0.getInsideH().getFill().getFillFormat().setFillType((byte) 0);
-		s0.getInsideV().setIdx((byte) 1);
-		s0.getInsideV().getFill().getFillFormat().setFillType((byte) 0);
-		s0.getThemeableFill().setOrder((byte) 1);
-		s0.getThemeableFill().getFill().setFillType((byte) 0);
-		style.getBottomBorder().getThemeableFill().setOrder((byte) 1);
-		style.getBottomBorder().getThemeableFill().getFill().setFillType((byte) 1);
-		style.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(4);
-		style.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(5, 0.2f);
-		style.getRightBorder().getThemeableFill().setOrder((byte) 1);
-		style.getRightBorder().getThemeableFill().getFill().setFillType((byte) 1);
-		style.getRightBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(4);
-		style.getRightBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(5, 0.2f);
-		style.getScene3D().setIdx((byte) 1);
-		style.getCamera().setIdx((byte) 1);
-		style.getLightRig().setIdx((byte) 1);
-		style.getShadowSettings().getTopBorder().setIdx((byte) 1);
-		style.getShadowSettings().getTopBorder().getFill().getFillFormat().setFillType((byte) 1);
-		style.getShadowSettings().getTopBorder().getFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
-		style.getShadowSettings().getTopBorder().getFill().setWidth(1);
-		style.getShadowSettings().getTopBorder().getFill().setStyle((byte) 0);
-		style.getShadowSettings().getThemeableFill().setOrder((byte) 1);
-		style.getShadowSettings().getThemeableFill().getFill().setFillType((byte) 0);
-		style.getContour().setIdx((byte) 1);
-		style.getReflectionSettings().getBottomBorder().setIdx((byte) 1);
-		style.getReflectionSettings().getBottomBorder().getFill().getFillFormat().setFillType((byte) 1);
-		style.getReflectionSettings().getBottomBorder().getFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
-		style.getReflectionSettings().getBottomBorder().getFill().setWidth(1);
-		style.getReflectionSettings().getBottomBorder().getFill().setStyle((byte) 0);
-		style.getReflectionSettings().getThemeableFill().setOrder((byte) 1);
-		style.getReflectionSettings().getThemeableFill().getFill().setFillType((byte) 0);
+		s0.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
+		s0.getTop().getLineFormat().setWidth(1);
+		s0.getTop().getLineFormat().setStyle((byte) 0);
+		s0.getBottom().setLineType((byte) 1);
+		s0.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
+		s0.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
+		s0.getBottom().getLineFormat().setWidth(1);
+		s0.getBottom().getLineFormat().setStyle((byte) 0);
+		s0.getInsideH().setLineType((byte) 1);
+		s0.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
+		s0.getInsideV().setLineType((byte) 1);
+		s0.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
+		s0.getThemeableFill().setFillType((byte) 1);
+		s0.getThemeableFill().getFillFormat().setFillType((byte) 0);
+		style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
+		style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+		style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
+		style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2f);
+		style.getRightBorder().getThemeableFill().setFillType((byte) 1);
+		style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+		style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
+		style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2f);
+		style.getScene3D().setBold((byte) 1);
+		style.getCamera().setBold((byte) 1);
+		style.getLightRig().setBold((byte) 1);
+		style.getShadowSettings().getTop().setLineType((byte) 1);
+		style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+		style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
+		style.getShadowSettings().getTop().getLineFormat().setWidth(1);
+		style.getShadowSettings().getTop().getLineFormat().setStyle((byte) 0);
+		style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
+		style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
+		style.getContour().setBold((byte) 1);
+		style.getReflectionSettings().getBottom().setLineType((byte) 1);
+		style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
+		style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
+		style.getReflectionSettings().getBottom().getLineFormat().setWidth(1);
+		style.getReflectionSettings().getBottom().getLineFormat().setStyle((byte) 0);
+		style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
+		style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
 		collection.addStyle(style);
 		return style;
 	}
@@ -2071,61 +2071,61 @@ class PresetTableStyles
 		PresentationComponentHolder style = new PresentationComponentHolder(collection, new Guid("0E3FDE45-AF77-4B5C-9715-49D594BDF05E"), "Light Style 1 - Accent 2");
 		TableStyleTextStyle st = style.getOuterShadow();
 		st.setFontReference((byte) 2);
-		st.getFontColor().setFloatR(0);
-		st.getFontColor().setFloatG(0);
-		st.getFontColor().setFloatB(0);
-		st.setFontStyle((byte) 1);
-		st.getFontSchemeColor().setSchemeColor(1);
+		st.getFontReferenceColor().setFloatR(0);
+		st.getFontReferenceColor().setFloatG(0);
+		st.getFontReferenceColor().setFloatB(0);
+		st.setColorKind((byte) 1);
+		st.getTextColor().setSchemeColor(1);
 		TableStyleRegions s0 = style.getTopBorder();
-		s0.getStyleRef().setIdx((byte) 1);
-		s0.getStyleRef().getFill().getFillFormat().setFillType((byte) 0);
-		s0.getLayoutInfo().setIdx((byte) 1);
-		s0.getLayoutInfo().getFill().getFillFormat().setFillType((byte) 0);
-		s0.getTopBorder().setIdx((byte) 1);
-		s0.getTopBorder().getFill().getFillFormat().setFillType((byte) 1);
+		s0.getLeft().setLineType((byte) 1);
+		s0.getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
+		s0.getRight().setLineType((byte) 1);
+		s0.getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
+		s0.getTop().setLineType((byte) 1);
+		s0.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
 		// Scheme color 5 recurs in six places in this builder (the TopBorder and BottomBorder
 		// fills, both themeable fills and the shadow and reflection borders). Change all six
 		// together.
-		s0.getTopBorder().getFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
-		s0.getTopBorder().getFill().setWidth(1);
-		s0.getTopBorder().getFill().setStyle((byte) 0);
-		s0.getBottomBorder().setIdx((byte) 1);
-		s0.getBottomBorder().getFill().getFillFormat().setFillType((byte) 1);
-		s0.getBottomBorder().getFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
-		s0.getBottomBorder().getFill().setWidth(1);
-		s0.getBottomBorder().getFill().setStyle((byte) 0);
-		s0.getInsideH().setIdx((byte) 1);
-		s0.getInsideH().getFill().getFillFormat().setFillType((byte) 0);
-		s0.getInsideV().setIdx((byte) 1);
-		s0.getInsideV().getFill().getFillFormat().setFillType((byte) 0);
-		s0.getThemeableFill().setOrder((byte) 1);
-		s0.getThemeableFill().getFill().setFillType((byte) 0);
-		style.getBottomBorder().getThemeableFill().setOrder((byte) 1);
-		style.getBottomBorder().getThemeableFill().getFill().setFillType((byte) 1);
-		style.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(5);
-		style.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(5, 0.2f);
-		style.getRightBorder().getThemeableFill().setOrder((byte) 1);
-		style.getRightBorder().getThemeableFill().getFill().setFillType((byte) 1);
-		style.getRightBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(5);
-		style.getRightBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(5, 0.2f);
-		style.getScene3D().setIdx((byte) 1);
-		style.getCamera().setIdx((byte) 1);
-		style.getLightRig().setIdx((byte) 1);
-		style.getShadowSettings().getTopBorder().setIdx((byte) 1);
-		style.getShadowSettings().getTopBorder().getFill().getFillFormat().setFillType((byte) 1);
-		style.getShadowSettings().getTopBorder().getFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
-		style.getShadowSettings().getTopBorder().getFill().setWidth(1);
-		style.getShadowSettings().getTopBorder().getFill().setStyle((byte) 0);
-		style.getShadowSettings().getThemeableFill().setOrder((byte) 1);
-		style.getShadowSettings().getThemeableFill().getFill().setFillType((byte) 0);
-		style.getContour().setIdx((byte) 1);
-		style.getReflectionSettings().getBottomBorder().setIdx((byte) 1);
-		style.getReflectionSettings().getBottomBorder().getFill().getFillFormat().setFillType((byte) 1);
-		style.getReflectionSettings().getBottomBorder().getFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
-		style.getReflectionSettings().getBottomBorder().getFill().setWidth(1);
-		style.getReflectionSettings().getBottomBorder().getFill().setStyle((byte) 0);
-		style.getReflectionSettings().getThemeableFill().setOrder((byte) 1);
-		style.getReflectionSettings().getThemeableFill().getFill().setFillType((byte) 0);
+		s0.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
+		s0.getTop().getLineFormat().setWidth(1);
+		s0.getTop().getLineFormat().setStyle((byte) 0);
+		s0.getBottom().setLineType((byte) 1);
+		s0.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
+		s0.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
+		s0.getBottom().getLineFormat().setWidth(1);
+		s0.getBottom().getLineFormat().setStyle((byte) 0);
+		s0.getInsideH().setLineType((byte) 1);
+		s0.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
+		s0.getInsideV().setLineType((byte) 1);
+		s0.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
+		s0.getThemeableFill().setFillType((byte) 1);
+		s0.getThemeableFill().getFillFormat().setFillType((byte) 0);
+		style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
+		style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+		style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
+		style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2f);
+		style.getRightBorder().getThemeableFill().setFillType((byte) 1);
+		style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+		style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
+		style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2f);
+		style.getScene3D().setBold((byte) 1);
+		style.getCamera().setBold((byte) 1);
+		style.getLightRig().setBold((byte) 1);
+		style.getShadowSettings().getTop().setLineType((byte) 1);
+		style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+		style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
+		style.getShadowSettings().getTop().getLineFormat().setWidth(1);
+		style.getShadowSettings().getTop().getLineFormat().setStyle((byte) 0);
+		style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
+		style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
+		style.getContour().setBold((byte) 1);
+		style.getReflectionSettings().getBottom().setLineType((byte) 1);
+		style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
+		style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
+		style.getReflectionSettings().getBottom().getLineFormat().setWidth(1);
+		style.getReflectionSettings().getBottom().getLineFormat().setStyle((byte) 0);
+		style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
+		style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
 		collection.addStyle(style);
 		return style;
 	}
@@ -2134,76 +2134,76 @@ class PresetTableStyles
      * Light Style 1 - Accent 3. Scheme color 6 appears in every colored part: the top and bottom
      * edges, the two region fills, the shadow top line and the reflection bottom line.
      */
-    private static TableStyle createLightStyle1Accent3(TableStyleCollection styles) {
+    private static PresentationComponentHolder createLightStyle1Accent3(TableStyleCollection styles) {
         // The Guid and name are fixed for this preset. Each method in this class uses a distinct
         // Guid.
-        TableStyle style = new TableStyle(styles, new Guid("C083E6E3-FA7D-4D7B-A595-EF9225AFEA82"), "Light Style 1 - Accent 3");
+        PresentationComponentHolder style = new PresentationComponentHolder(styles, new Guid("C083E6E3-FA7D-4D7B-A595-EF9225AFEA82"), "Light Style 1 - Accent 3");
         TableStyleTextStyle ts = style.getOuterShadow();
         ts.setFontReference((byte) 2);
-        ts.getFontColor().setFloatR(0);
-        ts.getFontColor().setFloatG(0);
-        ts.getFontColor().setFloatB(0);
-        ts.setFontStyle((byte) 1);
+        ts.getFontReferenceColor().setFloatR(0);
+        ts.getFontReferenceColor().setFloatG(0);
+        ts.getFontReferenceColor().setFloatB(0);
+        ts.setColorKind((byte) 1);
         // The text style gets both an explicit RGB of 0, 0, 0 and scheme color 1. Keep both when
         // copying this block into a new preset.
-        ts.getFontSchemeColor().setSchemeColor(1);
+        ts.getTextColor().setSchemeColor(1);
 
         TableStyleRegions sb = style.getTopBorder();
         // The left, right and inside edges get fill type 0 (no fill). Only the top and bottom
         // edges draw a solid line.
-        sb.getLeft().setLineStyle((byte) 1);
-        sb.getLeft().getBorderFormat().getFillFormat().setFillType((byte) 0);
-        sb.getRight().setLineStyle((byte) 1);
-        sb.getRight().getBorderFormat().getFillFormat().setFillType((byte) 0);
-        sb.getTop().setLineStyle((byte) 1);
-        sb.getTop().getBorderFormat().getFillFormat().setFillType((byte) 1);
-        sb.getTop().getBorderFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        sb.getLeft().setLineType((byte) 1);
+        sb.getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
+        sb.getRight().setLineType((byte) 1);
+        sb.getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
+        sb.getTop().setLineType((byte) 1);
+        sb.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        sb.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
         // Width 1 here matches the value marked 1pt on the shadow top line below.
-        sb.getTop().getBorderFormat().setWidth(1);
-        sb.getTop().getBorderFormat().setStyle((byte) 0);
-        sb.getBottom().setLineStyle((byte) 1);
-        sb.getBottom().getBorderFormat().getFillFormat().setFillType((byte) 1);
-        sb.getBottom().getBorderFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
-        sb.getBottom().getBorderFormat().setWidth(1);
-        sb.getBottom().getBorderFormat().setStyle((byte) 0);
-        sb.getInsideH().setLineStyle((byte) 1);
-        sb.getInsideH().getBorderFormat().getFillFormat().setFillType((byte) 0);
-        sb.getInsideV().setLineStyle((byte) 1);
-        sb.getInsideV().getBorderFormat().getFillFormat().setFillType((byte) 0);
+        sb.getTop().getLineFormat().setWidth(1);
+        sb.getTop().getLineFormat().setStyle((byte) 0);
+        sb.getBottom().setLineType((byte) 1);
+        sb.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
+        sb.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        sb.getBottom().getLineFormat().setWidth(1);
+        sb.getBottom().getLineFormat().setStyle((byte) 0);
+        sb.getInsideH().setLineType((byte) 1);
+        sb.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
+        sb.getInsideV().setLineType((byte) 1);
+        sb.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
         // The region fill is set to mode 1 with no fill. The bottom and right regions below carry
         // the colored fills instead.
-        sb.getThemeableFill().setFillMode((byte) 1);
-        sb.getThemeableFill().getFill().setFillType((byte) 0);    //noFill
-        style.getBottomBorder().getThemeableFill().setFillMode((byte) 1);
-        style.getBottomBorder().getThemeableFill().getFill().setFillType((byte) 1);
-        style.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(6);
+        sb.getThemeableFill().setFillType((byte) 1);
+        sb.getThemeableFill().getFillFormat().setFillType((byte) 0);    //noFill
+        style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
+        style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
         // The bottom and right region fills share scheme color 6 and the transform entry (5,
         // 0.2F), so they stay identical. Change both together.
-        style.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(5, 0.2F);
-        style.getRightBorder().getThemeableFill().setFillMode((byte) 1);
-        style.getRightBorder().getThemeableFill().getFill().setFillType((byte) 1);
-        style.getRightBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(6);
-        style.getRightBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(5, 0.2F);
-        style.getScene3D().setTextEmphasis((byte) 1);
-        style.getCamera().setTextEmphasis((byte) 1);
-        style.getLightRig().setTextEmphasis((byte) 1);
-        style.getShadowSettings().getTop().setLineStyle((byte) 1);
-        style.getShadowSettings().getTop().getBorderFormat().getFillFormat().setFillType((byte) 1);
-        style.getShadowSettings().getTop().getBorderFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
-        style.getShadowSettings().getTop().getBorderFormat().setWidth(1);    //1pt
-        style.getShadowSettings().getTop().getBorderFormat().setStyle((byte) 0);
+        style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2F);
+        style.getRightBorder().getThemeableFill().setFillType((byte) 1);
+        style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2F);
+        style.getScene3D().setBold((byte) 1);
+        style.getCamera().setBold((byte) 1);
+        style.getLightRig().setBold((byte) 1);
+        style.getShadowSettings().getTop().setLineType((byte) 1);
+        style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        style.getShadowSettings().getTop().getLineFormat().setWidth(1);    //1pt
+        style.getShadowSettings().getTop().getLineFormat().setStyle((byte) 0);
         // In the Light Style 1 methods the shadow settings also get an explicit no-fill region
         // fill. The Light Style 2 methods leave it as created.
-        style.getShadowSettings().getThemeableFill().setFillMode((byte) 1);
-        style.getShadowSettings().getThemeableFill().getFill().setFillType((byte) 0);
-        style.getContour().setTextEmphasis((byte) 1);
-        style.getReflectionSettings().getBottom().setLineStyle((byte) 1);
-        style.getReflectionSettings().getBottom().getBorderFormat().getFillFormat().setFillType((byte) 1);
-        style.getReflectionSettings().getBottom().getBorderFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
-        style.getReflectionSettings().getBottom().getBorderFormat().setWidth(1);
-        style.getReflectionSettings().getBottom().getBorderFormat().setStyle((byte) 0);
-        style.getReflectionSettings().getThemeableFill().setFillMode((byte) 1);
-        style.getReflectionSettings().getThemeableFill().getFill().setFillType((byte) 0);
+        style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
+        style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
+        style.getContour().setBold((byte) 1);
+        style.getReflectionSettings().getBottom().setLineType((byte) 1);
+        style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
+        style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        style.getReflectionSettings().getBottom().getLineFormat().setWidth(1);
+        style.getReflectionSettings().getBottom().getLineFormat().setStyle((byte) 0);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
+        style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
 
         // The style is added only after every property is set. styles must not be null, since
         // addStyle is called on it. Nothing here checks for an existing style with this Guid, so a
@@ -2216,67 +2216,67 @@ class PresetTableStyles
      * Light Style 1 - Accent 4. Same layout as Accent 3, with scheme color 7 in place of 6
      * throughout.
      */
-    private static TableStyle createLightStyle1Accent4(TableStyleCollection styles) {
-        TableStyle style = new TableStyle(styles, new Guid("D27102A9-8310-4765-A935-A1911B00CA55"), "Light Style 1 - Accent 4");
+    private static PresentationComponentHolder createLightStyle1Accent4(TableStyleCollection styles) {
+        PresentationComponentHolder style = new PresentationComponentHolder(styles, new Guid("D27102A9-8310-4765-A935-A1911B00CA55"), "Light Style 1 - Accent 4");
 
         TableStyleTextStyle ts = style.getOuterShadow();
         ts.setFontReference((byte) 2);
-        ts.getFontColor().setFloatR(0);
-        ts.getFontColor().setFloatG(0);
-        ts.getFontColor().setFloatB(0);
-        ts.setFontStyle((byte) 1);
-        ts.getFontSchemeColor().setSchemeColor(1);
+        ts.getFontReferenceColor().setFloatR(0);
+        ts.getFontReferenceColor().setFloatG(0);
+        ts.getFontReferenceColor().setFloatB(0);
+        ts.setColorKind((byte) 1);
+        ts.getTextColor().setSchemeColor(1);
 
         TableStyleRegions sb = style.getTopBorder();
-        sb.getLeft().setLineStyle((byte) 1);
-        sb.getLeft().getBorderFormat().getFillFormat().setFillType((byte) 0);
-        sb.getRight().setLineStyle((byte) 1);
-        sb.getRight().getBorderFormat().getFillFormat().setFillType((byte) 0);
-        sb.getTop().setLineStyle((byte) 1);
-        sb.getTop().getBorderFormat().getFillFormat().setFillType((byte) 1);
-        sb.getTop().getBorderFormat().getFillFormat().getSolidFillColor().setSchemeColor(7);
-        sb.getTop().getBorderFormat().setWidth(1);
-        sb.getTop().getBorderFormat().setStyle((byte) 0);
-        sb.getBottom().setLineStyle((byte) 1);
-        sb.getBottom().getBorderFormat().getFillFormat().setFillType((byte) 1);
-        sb.getBottom().getBorderFormat().getFillFormat().getSolidFillColor().setSchemeColor(7);
-        sb.getBottom().getBorderFormat().setWidth(1);
-        sb.getBottom().getBorderFormat().setStyle((byte) 0);
-        sb.getInsideH().setLineStyle((byte) 1);
-        sb.getInsideH().getBorderFormat().getFillFormat().setFillType((byte) 0);
-        sb.getInsideV().setLineStyle((byte) 1);
-        sb.getInsideV().getBorderFormat().getFillFormat().setFillType((byte) 0);
-        sb.getThemeableFill().setFillMode((byte) 1);
-        sb.getThemeableFill().getFill().setFillType((byte) 0);    //noFill
-        style.getBottomBorder().getThemeableFill().setFillMode((byte) 1);
-        style.getBottomBorder().getThemeableFill().getFill().setFillType((byte) 1);
-        style.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(7);
+        sb.getLeft().setLineType((byte) 1);
+        sb.getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
+        sb.getRight().setLineType((byte) 1);
+        sb.getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
+        sb.getTop().setLineType((byte) 1);
+        sb.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        sb.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(7);
+        sb.getTop().getLineFormat().setWidth(1);
+        sb.getTop().getLineFormat().setStyle((byte) 0);
+        sb.getBottom().setLineType((byte) 1);
+        sb.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
+        sb.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(7);
+        sb.getBottom().getLineFormat().setWidth(1);
+        sb.getBottom().getLineFormat().setStyle((byte) 0);
+        sb.getInsideH().setLineType((byte) 1);
+        sb.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
+        sb.getInsideV().setLineType((byte) 1);
+        sb.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
+        sb.getThemeableFill().setFillType((byte) 1);
+        sb.getThemeableFill().getFillFormat().setFillType((byte) 0);    //noFill
+        style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
+        style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(7);
         // Same transform entry (5, 0.2F) as the right region fill below. Keep the two in step.
-        style.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(5, 0.2F);
-        style.getRightBorder().getThemeableFill().setFillMode((byte) 1);
-        style.getRightBorder().getThemeableFill().getFill().setFillType((byte) 1);
-        style.getRightBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(7);
-        style.getRightBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(5, 0.2F);
+        style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2F);
+        style.getRightBorder().getThemeableFill().setFillType((byte) 1);
+        style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(7);
+        style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2F);
 
-        style.getScene3D().setTextEmphasis((byte) 1);
-        style.getCamera().setTextEmphasis((byte) 1);
-        style.getLightRig().setTextEmphasis((byte) 1);
-        style.getShadowSettings().getTop().setLineStyle((byte) 1);
-        style.getShadowSettings().getTop().getBorderFormat().getFillFormat().setFillType((byte) 1);
-        style.getShadowSettings().getTop().getBorderFormat().getFillFormat().getSolidFillColor().setSchemeColor(7);
-        style.getShadowSettings().getTop().getBorderFormat().setWidth(1);    //1pt
-        style.getShadowSettings().getTop().getBorderFormat().setStyle((byte) 0);
-        style.getShadowSettings().getThemeableFill().setFillMode((byte) 1);
-        style.getShadowSettings().getThemeableFill().getFill().setFillType((byte) 0);
+        style.getScene3D().setBold((byte) 1);
+        style.getCamera().setBold((byte) 1);
+        style.getLightRig().setBold((byte) 1);
+        style.getShadowSettings().getTop().setLineType((byte) 1);
+        style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(7);
+        style.getShadowSettings().getTop().getLineFormat().setWidth(1);    //1pt
+        style.getShadowSettings().getTop().getLineFormat().setStyle((byte) 0);
+        style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
+        style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
 
-        style.getContour().setTextEmphasis((byte) 1);
-        style.getReflectionSettings().getBottom().setLineStyle((byte) 1);
-        style.getReflectionSettings().getBottom().getBorderFormat().getFillFormat().setFillType((byte) 1);
-        style.getReflectionSettings().getBottom().getBorderFormat().getFillFormat().getSolidFillColor().setSchemeColor(7);
-        style.getReflectionSettings().getBottom().getBorderFormat().setWidth(1);
-        style.getReflectionSettings().getBottom().getBorderFormat().setStyle((byte) 0);
-        style.getReflectionSettings().getThemeableFill().setFillMode((byte) 1);
-        style.getReflectionSettings().getThemeableFill().getFill().setFillType((byte) 0);
+        style.getContour().setBold((byte) 1);
+        style.getReflectionSettings().getBottom().setLineType((byte) 1);
+        style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
+        style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(7);
+        style.getReflectionSettings().getBottom().getLineFormat().setWidth(1);
+        style.getReflectionSettings().getBottom().getLineFormat().setStyle((byte) 0);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
+        style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
 
         styles.addStyle(style);
         return style;
@@ -2286,89 +2286,89 @@ class PresetTableStyles
      * Light Style 2 - Accent 5. Uses scheme color 8 for every line, the shadow top line and the
      * reflection fill color.
      */
-    private static TableStyle createLightStyle2Accent5(TableStyleCollection styles) {
-        TableStyle style = new TableStyle(styles, new Guid("5A111915-BE36-4E01-A7E5-04B1672EAD32"), "Light Style 2 - Accent 5");
+    private static PresentationComponentHolder createLightStyle2Accent5(TableStyleCollection styles) {
+        PresentationComponentHolder style = new PresentationComponentHolder(styles, new Guid("5A111915-BE36-4E01-A7E5-04B1672EAD32"), "Light Style 2 - Accent 5");
         TableStyleTextStyle ts = style.getOuterShadow();
         ts.setFontReference((byte) 2);
-        ts.getFontColor().setFloatR(0);
-        ts.getFontColor().setFloatG(0);
-        ts.getFontColor().setFloatB(0);
-        ts.setFontStyle((byte) 1);
-        ts.getFontSchemeColor().setSchemeColor(1);
+        ts.getFontReferenceColor().setFloatR(0);
+        ts.getFontReferenceColor().setFloatG(0);
+        ts.getFontReferenceColor().setFloatB(0);
+        ts.setColorKind((byte) 1);
+        ts.getTextColor().setSchemeColor(1);
 
         TableStyleRegions sb = style.getTopBorder();
         // Line style 2 is set through getColor and setLineWidth. Line style 1 elsewhere in this
         // file is set through getBorderFormat. Keep each edge's setters matched to the line style
         // value it gets.
-        sb.getLeft().setLineStyle((byte) 2);
-        sb.getLeft().getColor().setSchemeColor(8);
+        sb.getLeft().setLineType((byte) 2);
+        sb.getLeft().getColorFormat().setSchemeColor(8);
         // setLineWidth takes a long and is a different setter from the BorderFormat setWidth. The
         // pt comments in this file are attached only to setWidth calls.
-        sb.getLeft().setLineWidth(1L);
-        sb.getRight().setLineStyle((byte) 2);
-        sb.getRight().getColor().setSchemeColor(8);
-        sb.getRight().setLineWidth(1L);
-        sb.getTop().setLineStyle((byte) 2);
-        sb.getTop().getColor().setSchemeColor(8);
-        sb.getTop().setLineWidth(1L);
-        sb.getBottom().setLineStyle((byte) 2);
-        sb.getBottom().getColor().setSchemeColor(8);
-        sb.getBottom().setLineWidth(1L);
+        sb.getLeft().setLineId(1L);
+        sb.getRight().setLineType((byte) 2);
+        sb.getRight().getColorFormat().setSchemeColor(8);
+        sb.getRight().setLineId(1L);
+        sb.getTop().setLineType((byte) 2);
+        sb.getTop().getColorFormat().setSchemeColor(8);
+        sb.getTop().setLineId(1L);
+        sb.getBottom().setLineType((byte) 2);
+        sb.getBottom().getColorFormat().setSchemeColor(8);
+        sb.getBottom().setLineId(1L);
         // The inside edges get no fill, so this style draws only the four outer edges of the
         // region.
-        sb.getInsideH().setLineStyle((byte) 1);
-        sb.getInsideH().getBorderFormat().getFillFormat().setFillType((byte) 0);
-        sb.getInsideV().setLineStyle((byte) 1);
-        sb.getInsideV().getBorderFormat().getFillFormat().setFillType((byte) 0);
-        sb.getThemeableFill().setFillMode((byte) 1);
-        sb.getThemeableFill().getFill().setFillType((byte) 0);    //noFill
+        sb.getInsideH().setLineType((byte) 1);
+        sb.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
+        sb.getInsideV().setLineType((byte) 1);
+        sb.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
+        sb.getThemeableFill().setFillType((byte) 1);
+        sb.getThemeableFill().getFillFormat().setFillType((byte) 0);    //noFill
         // The bottom region gets lines on its top and bottom edges only. The right and left
         // regions get lines on their left and right edges only.
-        style.getBottomBorder().getTop().setLineStyle((byte) 2);
-        style.getBottomBorder().getTop().getColor().setSchemeColor(8);
-        style.getBottomBorder().getTop().setLineWidth(1L);
-        style.getBottomBorder().getBottom().setLineStyle((byte) 2);
-        style.getBottomBorder().getBottom().getColor().setSchemeColor(8);
-        style.getBottomBorder().getBottom().setLineWidth(1L);
-        style.getRightBorder().getLeft().setLineStyle((byte) 2);
-        style.getRightBorder().getLeft().getColor().setSchemeColor(8);
-        style.getRightBorder().getLeft().setLineWidth(1L);
-        style.getRightBorder().getRight().setLineStyle((byte) 2);
-        style.getRightBorder().getRight().getColor().setSchemeColor(8);
-        style.getRightBorder().getRight().setLineWidth(1L);
-        style.getLeftBorder().getLeft().setLineStyle((byte) 2);
-        style.getLeftBorder().getLeft().getColor().setSchemeColor(8);
-        style.getLeftBorder().getLeft().setLineWidth(1L);
-        style.getLeftBorder().getRight().setLineStyle((byte) 2);
-        style.getLeftBorder().getRight().getColor().setSchemeColor(8);
-        style.getLeftBorder().getRight().setLineWidth(1L);
+        style.getBottomBorder().getTop().setLineType((byte) 2);
+        style.getBottomBorder().getTop().getColorFormat().setSchemeColor(8);
+        style.getBottomBorder().getTop().setLineId(1L);
+        style.getBottomBorder().getBottom().setLineType((byte) 2);
+        style.getBottomBorder().getBottom().getColorFormat().setSchemeColor(8);
+        style.getBottomBorder().getBottom().setLineId(1L);
+        style.getRightBorder().getLeft().setLineType((byte) 2);
+        style.getRightBorder().getLeft().getColorFormat().setSchemeColor(8);
+        style.getRightBorder().getLeft().setLineId(1L);
+        style.getRightBorder().getRight().setLineType((byte) 2);
+        style.getRightBorder().getRight().getColorFormat().setSchemeColor(8);
+        style.getRightBorder().getRight().setLineId(1L);
+        style.getLeftBorder().getLeft().setLineType((byte) 2);
+        style.getLeftBorder().getLeft().getColorFormat().setSchemeColor(8);
+        style.getLeftBorder().getLeft().setLineId(1L);
+        style.getLeftBorder().getRight().setLineType((byte) 2);
+        style.getLeftBorder().getRight().getColorFormat().setSchemeColor(8);
+        style.getLeftBorder().getRight().setLineId(1L);
 
-        style.getScene3D().setTextEmphasis((byte) 1);
-        style.getCamera().setTextEmphasis((byte) 1);
-        style.getLightRig().setTextEmphasis((byte) 1);
+        style.getScene3D().setBold((byte) 1);
+        style.getCamera().setBold((byte) 1);
+        style.getLightRig().setBold((byte) 1);
         // The shadow top line uses width 4 and style 1, against 1 and 0 in the Light Style 1
         // methods. No region fill is set for the shadow settings here.
-        style.getShadowSettings().getTop().setLineStyle((byte) 1);
-        style.getShadowSettings().getTop().getBorderFormat().getFillFormat().setFillType((byte) 1);
-        style.getShadowSettings().getTop().getBorderFormat().getFillFormat().getSolidFillColor().setSchemeColor(8);
-        style.getShadowSettings().getTop().getBorderFormat().setWidth(4);    //4pt
-        style.getShadowSettings().getTop().getBorderFormat().setStyle((byte) 1);
+        style.getShadowSettings().getTop().setLineType((byte) 1);
+        style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(8);
+        style.getShadowSettings().getTop().getLineFormat().setWidth(4);    //4pt
+        style.getShadowSettings().getTop().getLineFormat().setStyle((byte) 1);
 
         // The contour text style gets a full font setup with scheme color 0. The outer shadow text
         // style above uses 1. Only the Light Style 2 methods set these font fields on the contour.
         style.getContour().setFontReference((byte) 2);
-        style.getContour().getFontColor().setFloatR(0);
-        style.getContour().getFontColor().setFloatG(0);
-        style.getContour().getFontColor().setFloatB(0);
-        style.getContour().setFontStyle((byte) 1);
-        style.getContour().getFontSchemeColor().setSchemeColor(0);
-        style.getContour().setTextEmphasis((byte) 1);
+        style.getContour().getFontReferenceColor().setFloatR(0);
+        style.getContour().getFontReferenceColor().setFloatG(0);
+        style.getContour().getFontReferenceColor().setFloatB(0);
+        style.getContour().setColorKind((byte) 1);
+        style.getContour().getTextColor().setSchemeColor(0);
+        style.getContour().setBold((byte) 1);
         // Fill mode 2 is set through getFillColor and setFillIndex. Fill mode 1 is set through
         // getFill. Keep that pairing when editing either mode.
-        style.getReflectionSettings().getThemeableFill().setFillMode((byte) 2);
-        style.getReflectionSettings().getThemeableFill().getFillColor().setSchemeColor(8);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 2);
+        style.getReflectionSettings().getThemeableFill().getColorFormat().setSchemeColor(8);
         // The fill index 1 goes with fill mode 2 and the scheme color set just above.
-        style.getReflectionSettings().getThemeableFill().setFillIndex(1L);
+        style.getReflectionSettings().getThemeableFill().setFillId(1L);
 
         styles.addStyle(style);
         return style;
@@ -2378,67 +2378,67 @@ class PresetTableStyles
      * Light Style 1 - Accent 6. Same layout as Accent 3, with scheme color 9 in place of 6
      * throughout.
      */
-    private static TableStyle createLightStyle1Accent6(TableStyleCollection styles) {
-        TableStyle style = new TableStyle(styles, new Guid("68D230F3-CF80-4859-8CE7-A43EE81993B5"), "Light Style 1 - Accent 6");
+    private static PresentationComponentHolder createLightStyle1Accent6(TableStyleCollection styles) {
+        PresentationComponentHolder style = new PresentationComponentHolder(styles, new Guid("68D230F3-CF80-4859-8CE7-A43EE81993B5"), "Light Style 1 - Accent 6");
 
         TableStyleTextStyle ts = style.getOuterShadow();
         ts.setFontReference((byte) 2);
-        ts.getFontColor().setFloatR(0);
-        ts.getFontColor().setFloatG(0);
-        ts.getFontColor().setFloatB(0);
-        ts.setFontStyle((byte) 1);
-        ts.getFontSchemeColor().setSchemeColor(1);
+        ts.getFontReferenceColor().setFloatR(0);
+        ts.getFontReferenceColor().setFloatG(0);
+        ts.getFontReferenceColor().setFloatB(0);
+        ts.setColorKind((byte) 1);
+        ts.getTextColor().setSchemeColor(1);
 
         TableStyleRegions sb = style.getTopBorder();
-        sb.getLeft().setLineStyle((byte) 1);
-        sb.getLeft().getBorderFormat().getFillFormat().setFillType((byte) 0);
-        sb.getRight().setLineStyle((byte) 1);
-        sb.getRight().getBorderFormat().getFillFormat().setFillType((byte) 0);
-        sb.getTop().setLineStyle((byte) 1);
-        sb.getTop().getBorderFormat().getFillFormat().setFillType((byte) 1);
-        sb.getTop().getBorderFormat().getFillFormat().getSolidFillColor().setSchemeColor(9);
-        sb.getTop().getBorderFormat().setWidth(1);
-        sb.getTop().getBorderFormat().setStyle((byte) 0);
-        sb.getBottom().setLineStyle((byte) 1);
-        sb.getBottom().getBorderFormat().getFillFormat().setFillType((byte) 1);
-        sb.getBottom().getBorderFormat().getFillFormat().getSolidFillColor().setSchemeColor(9);
-        sb.getBottom().getBorderFormat().setWidth(1);
-        sb.getBottom().getBorderFormat().setStyle((byte) 0);
-        sb.getInsideH().setLineStyle((byte) 1);
-        sb.getInsideH().getBorderFormat().getFillFormat().setFillType((byte) 0);
-        sb.getInsideV().setLineStyle((byte) 1);
-        sb.getInsideV().getBorderFormat().getFillFormat().setFillType((byte) 0);
-        sb.getThemeableFill().setFillMode((byte) 1);
-        sb.getThemeableFill().getFill().setFillType((byte) 0);    //noFill
-        style.getBottomBorder().getThemeableFill().setFillMode((byte) 1);
-        style.getBottomBorder().getThemeableFill().getFill().setFillType((byte) 1);
-        style.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(9);
+        sb.getLeft().setLineType((byte) 1);
+        sb.getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
+        sb.getRight().setLineType((byte) 1);
+        sb.getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
+        sb.getTop().setLineType((byte) 1);
+        sb.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        sb.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(9);
+        sb.getTop().getLineFormat().setWidth(1);
+        sb.getTop().getLineFormat().setStyle((byte) 0);
+        sb.getBottom().setLineType((byte) 1);
+        sb.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
+        sb.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(9);
+        sb.getBottom().getLineFormat().setWidth(1);
+        sb.getBottom().getLineFormat().setStyle((byte) 0);
+        sb.getInsideH().setLineType((byte) 1);
+        sb.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
+        sb.getInsideV().setLineType((byte) 1);
+        sb.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
+        sb.getThemeableFill().setFillType((byte) 1);
+        sb.getThemeableFill().getFillFormat().setFillType((byte) 0);    //noFill
+        style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
+        style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9);
         // Both colored fills use the transform entry (5, 0.2F), as in the other Light Style 1
         // methods.
-        style.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(5, 0.2F);
-        style.getRightBorder().getThemeableFill().setFillMode((byte) 1);
-        style.getRightBorder().getThemeableFill().getFill().setFillType((byte) 1);
-        style.getRightBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(9);
-        style.getRightBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(5, 0.2F);
-        style.getScene3D().setTextEmphasis((byte) 1);
-        style.getCamera().setTextEmphasis((byte) 1);
-        style.getLightRig().setTextEmphasis((byte) 1);
-        style.getShadowSettings().getTop().setLineStyle((byte) 1);
-        style.getShadowSettings().getTop().getBorderFormat().getFillFormat().setFillType((byte) 1);
-        style.getShadowSettings().getTop().getBorderFormat().getFillFormat().getSolidFillColor().setSchemeColor(9);
-        style.getShadowSettings().getTop().getBorderFormat().setWidth(1);    //1pt
-        style.getShadowSettings().getTop().getBorderFormat().setStyle((byte) 0);
-        style.getShadowSettings().getThemeableFill().setFillMode((byte) 1);
-        style.getShadowSettings().getThemeableFill().getFill().setFillType((byte) 0);
+        style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2F);
+        style.getRightBorder().getThemeableFill().setFillType((byte) 1);
+        style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9);
+        style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2F);
+        style.getScene3D().setBold((byte) 1);
+        style.getCamera().setBold((byte) 1);
+        style.getLightRig().setBold((byte) 1);
+        style.getShadowSettings().getTop().setLineType((byte) 1);
+        style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(9);
+        style.getShadowSettings().getTop().getLineFormat().setWidth(1);    //1pt
+        style.getShadowSettings().getTop().getLineFormat().setStyle((byte) 0);
+        style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
+        style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
 
-        style.getContour().setTextEmphasis((byte) 1);
-        style.getReflectionSettings().getBottom().setLineStyle((byte) 1);
-        style.getReflectionSettings().getBottom().getBorderFormat().getFillFormat().setFillType((byte) 1);
-        style.getReflectionSettings().getBottom().getBorderFormat().getFillFormat().getSolidFillColor().setSchemeColor(9);
-        style.getReflectionSettings().getBottom().getBorderFormat().setWidth(1);
-        style.getReflectionSettings().getBottom().getBorderFormat().setStyle((byte) 0);
-        style.getReflectionSettings().getThemeableFill().setFillMode((byte) 1);
-        style.getReflectionSettings().getThemeableFill().getFill().setFillType((byte) 0);
+        style.getContour().setBold((byte) 1);
+        style.getReflectionSettings().getBottom().setLineType((byte) 1);
+        style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
+        style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(9);
+        style.getReflectionSettings().getBottom().getLineFormat().setWidth(1);
+        style.getReflectionSettings().getBottom().getLineFormat().setStyle((byte) 0);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
+        style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
 
         styles.addStyle(style);
         return style;
@@ -2449,80 +2449,80 @@ class PresetTableStyles
      * scheme color 1 for every line and the reflection fill. In the shown accented variants the
      * value is the accent number plus 3 (Accent 1 gives 4, Accent 5 gives 8).
      */
-    private static TableStyle createLightStyle2(TableStyleCollection styles) {
-        TableStyle style = new TableStyle(styles, new Guid("7E9639D4-E3E2-4D34-9284-5A2195B3D0D7"), "Light Style 2");
+    private static PresentationComponentHolder createLightStyle2(TableStyleCollection styles) {
+        PresentationComponentHolder style = new PresentationComponentHolder(styles, new Guid("7E9639D4-E3E2-4D34-9284-5A2195B3D0D7"), "Light Style 2");
 
         TableStyleTextStyle ts = style.getOuterShadow();
         ts.setFontReference((byte) 2);
-        ts.getFontColor().setFloatR(0);
-        ts.getFontColor().setFloatG(0);
-        ts.getFontColor().setFloatB(0);
-        ts.setFontStyle((byte) 1);
-        ts.getFontSchemeColor().setSchemeColor(1);
+        ts.getFontReferenceColor().setFloatR(0);
+        ts.getFontReferenceColor().setFloatG(0);
+        ts.getFontReferenceColor().setFloatB(0);
+        ts.setColorKind((byte) 1);
+        ts.getTextColor().setSchemeColor(1);
 
         TableStyleRegions sb = style.getTopBorder();
-        sb.getLeft().setLineStyle((byte) 2);
-        sb.getLeft().getColor().setSchemeColor(1);
-        sb.getLeft().setLineWidth(1L);
-        sb.getRight().setLineStyle((byte) 2);
-        sb.getRight().getColor().setSchemeColor(1);
-        sb.getRight().setLineWidth(1L);
-        sb.getTop().setLineStyle((byte) 2);
-        sb.getTop().getColor().setSchemeColor(1);
-        sb.getTop().setLineWidth(1L);
-        sb.getBottom().setLineStyle((byte) 2);
-        sb.getBottom().getColor().setSchemeColor(1);
-        sb.getBottom().setLineWidth(1L);
-        sb.getInsideH().setLineStyle((byte) 1);
-        sb.getInsideH().getBorderFormat().getFillFormat().setFillType((byte) 0);
-        sb.getInsideV().setLineStyle((byte) 1);
-        sb.getInsideV().getBorderFormat().getFillFormat().setFillType((byte) 0);
-        sb.getThemeableFill().setFillMode((byte) 1);
-        sb.getThemeableFill().getFill().setFillType((byte) 0);    //noFill
+        sb.getLeft().setLineType((byte) 2);
+        sb.getLeft().getColorFormat().setSchemeColor(1);
+        sb.getLeft().setLineId(1L);
+        sb.getRight().setLineType((byte) 2);
+        sb.getRight().getColorFormat().setSchemeColor(1);
+        sb.getRight().setLineId(1L);
+        sb.getTop().setLineType((byte) 2);
+        sb.getTop().getColorFormat().setSchemeColor(1);
+        sb.getTop().setLineId(1L);
+        sb.getBottom().setLineType((byte) 2);
+        sb.getBottom().getColorFormat().setSchemeColor(1);
+        sb.getBottom().setLineId(1L);
+        sb.getInsideH().setLineType((byte) 1);
+        sb.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
+        sb.getInsideV().setLineType((byte) 1);
+        sb.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
+        sb.getThemeableFill().setFillType((byte) 1);
+        sb.getThemeableFill().getFillFormat().setFillType((byte) 0);    //noFill
 
-        style.getBottomBorder().getTop().setLineStyle((byte) 2);
-        style.getBottomBorder().getTop().getColor().setSchemeColor(1);
-        style.getBottomBorder().getTop().setLineWidth(1L);
-        style.getBottomBorder().getBottom().setLineStyle((byte) 2);
-        style.getBottomBorder().getBottom().getColor().setSchemeColor(1);
-        style.getBottomBorder().getBottom().setLineWidth(1L);
-        style.getRightBorder().getLeft().setLineStyle((byte) 2);
-        style.getRightBorder().getLeft().getColor().setSchemeColor(1);
-        style.getRightBorder().getLeft().setLineWidth(1L);
-        style.getRightBorder().getRight().setLineStyle((byte) 2);
-        style.getRightBorder().getRight().getColor().setSchemeColor(1);
-        style.getRightBorder().getRight().setLineWidth(1L);
-        style.getLeftBorder().getLeft().setLineStyle((byte) 2);
-        style.getLeftBorder().getLeft().getColor().setSchemeColor(1);
-        style.getLeftBorder().getLeft().setLineWidth(1L);
-        style.getLeftBorder().getRight().setLineStyle((byte) 2);
-        style.getLeftBorder().getRight().getColor().setSchemeColor(1);
-        style.getLeftBorder().getRight().setLineWidth(1L);
-        style.getScene3D().setTextEmphasis((byte) 1);
-        style.getCamera().setTextEmphasis((byte) 1);
-        style.getLightRig().setTextEmphasis((byte) 1);
-        style.getShadowSettings().getTop().setLineStyle((byte) 1);
-        style.getShadowSettings().getTop().getBorderFormat().getFillFormat().setFillType((byte) 1);
-        style.getShadowSettings().getTop().getBorderFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
+        style.getBottomBorder().getTop().setLineType((byte) 2);
+        style.getBottomBorder().getTop().getColorFormat().setSchemeColor(1);
+        style.getBottomBorder().getTop().setLineId(1L);
+        style.getBottomBorder().getBottom().setLineType((byte) 2);
+        style.getBottomBorder().getBottom().getColorFormat().setSchemeColor(1);
+        style.getBottomBorder().getBottom().setLineId(1L);
+        style.getRightBorder().getLeft().setLineType((byte) 2);
+        style.getRightBorder().getLeft().getColorFormat().setSchemeColor(1);
+        style.getRightBorder().getLeft().setLineId(1L);
+        style.getRightBorder().getRight().setLineType((byte) 2);
+        style.getRightBorder().getRight().getColorFormat().setSchemeColor(1);
+        style.getRightBorder().getRight().setLineId(1L);
+        style.getLeftBorder().getLeft().setLineType((byte) 2);
+        style.getLeftBorder().getLeft().getColorFormat().setSchemeColor(1);
+        style.getLeftBorder().getLeft().setLineId(1L);
+        style.getLeftBorder().getRight().setLineType((byte) 2);
+        style.getLeftBorder().getRight().getColorFormat().setSchemeColor(1);
+        style.getLeftBorder().getRight().setLineId(1L);
+        style.getScene3D().setBold((byte) 1);
+        style.getCamera().setBold((byte) 1);
+        style.getLightRig().setBold((byte) 1);
+        style.getShadowSettings().getTop().setLineType((byte) 1);
+        style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
         // Width 4 matches the other Light Style 2 methods. Change all of them together if this
         // family's shadow line changes.
-        style.getShadowSettings().getTop().getBorderFormat().setWidth(4);        //4pt
-        style.getShadowSettings().getTop().getBorderFormat().setStyle((byte) 1);
+        style.getShadowSettings().getTop().getLineFormat().setWidth(4);        //4pt
+        style.getShadowSettings().getTop().getLineFormat().setStyle((byte) 1);
 
         style.getContour().setFontReference((byte) 2);
-        style.getContour().getFontColor().setFloatR(0);
-        style.getContour().getFontColor().setFloatG(0);
-        style.getContour().getFontColor().setFloatB(0);
-        style.getContour().setFontStyle((byte) 1);
+        style.getContour().getFontReferenceColor().setFloatR(0);
+        style.getContour().getFontReferenceColor().setFloatG(0);
+        style.getContour().getFontReferenceColor().setFloatB(0);
+        style.getContour().setColorKind((byte) 1);
         // Contour scheme color 0 differs from the 1 on the outer shadow text style. The two are
         // not interchangeable when copying blocks.
-        style.getContour().getFontSchemeColor().setSchemeColor(0);
-        style.getContour().setTextEmphasis((byte) 1);
+        style.getContour().getTextColor().setSchemeColor(0);
+        style.getContour().setBold((byte) 1);
         // The reflection fill takes scheme color 1 here, the same value as the lines, so the
         // family's single color rule holds.
-        style.getReflectionSettings().getThemeableFill().setFillMode((byte) 2);
-        style.getReflectionSettings().getThemeableFill().getFillColor().setSchemeColor(1);
-        style.getReflectionSettings().getThemeableFill().setFillIndex(1L);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 2);
+        style.getReflectionSettings().getThemeableFill().getColorFormat().setSchemeColor(1);
+        style.getReflectionSettings().getThemeableFill().setFillId(1L);
 
         styles.addStyle(style);
         return style;
@@ -2533,78 +2533,78 @@ class PresetTableStyles
      * for the lines, the shadow top line and the reflection fill. The text style scheme colors 1
      * and 0 stay unchanged.
      */
-    private static TableStyle createLightStyle2Accent1(TableStyleCollection styles) {
-        TableStyle style = new TableStyle(styles, new Guid("69012ECD-51FC-41F1-AA8D-1B2483CD663E"), "Light Style 2 - Accent 1");
+    private static PresentationComponentHolder createLightStyle2Accent1(TableStyleCollection styles) {
+        PresentationComponentHolder style = new PresentationComponentHolder(styles, new Guid("69012ECD-51FC-41F1-AA8D-1B2483CD663E"), "Light Style 2 - Accent 1");
         TableStyleTextStyle ts = style.getOuterShadow();
         ts.setFontReference((byte) 2);
-        ts.getFontColor().setFloatR(0);
-        ts.getFontColor().setFloatG(0);
-        ts.getFontColor().setFloatB(0);
-        ts.setFontStyle((byte) 1);
-        ts.getFontSchemeColor().setSchemeColor(1);
+        ts.getFontReferenceColor().setFloatR(0);
+        ts.getFontReferenceColor().setFloatG(0);
+        ts.getFontReferenceColor().setFloatB(0);
+        ts.setColorKind((byte) 1);
+        ts.getTextColor().setSchemeColor(1);
 
         TableStyleRegions sb = style.getTopBorder();
-        sb.getLeft().setLineStyle((byte) 2);
-        sb.getLeft().getColor().setSchemeColor(4);
-        sb.getLeft().setLineWidth(1L);
-        sb.getRight().setLineStyle((byte) 2);
-        sb.getRight().getColor().setSchemeColor(4);
-        sb.getRight().setLineWidth(1L);
-        sb.getTop().setLineStyle((byte) 2);
-        sb.getTop().getColor().setSchemeColor(4);
-        sb.getTop().setLineWidth(1L);
-        sb.getBottom().setLineStyle((byte) 2);
-        sb.getBottom().getColor().setSchemeColor(4);
-        sb.getBottom().setLineWidth(1L);
-        sb.getInsideH().setLineStyle((byte) 1);
-        sb.getInsideH().getBorderFormat().getFillFormat().setFillType((byte) 0);
-        sb.getInsideV().setLineStyle((byte) 1);
-        sb.getInsideV().getBorderFormat().getFillFormat().setFillType((byte) 0);
-        sb.getThemeableFill().setFillMode((byte) 1);
-        sb.getThemeableFill().getFill().setFillType((byte) 0);    //noFill
+        sb.getLeft().setLineType((byte) 2);
+        sb.getLeft().getColorFormat().setSchemeColor(4);
+        sb.getLeft().setLineId(1L);
+        sb.getRight().setLineType((byte) 2);
+        sb.getRight().getColorFormat().setSchemeColor(4);
+        sb.getRight().setLineId(1L);
+        sb.getTop().setLineType((byte) 2);
+        sb.getTop().getColorFormat().setSchemeColor(4);
+        sb.getTop().setLineId(1L);
+        sb.getBottom().setLineType((byte) 2);
+        sb.getBottom().getColorFormat().setSchemeColor(4);
+        sb.getBottom().setLineId(1L);
+        sb.getInsideH().setLineType((byte) 1);
+        sb.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
+        sb.getInsideV().setLineType((byte) 1);
+        sb.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
+        sb.getThemeableFill().setFillType((byte) 1);
+        sb.getThemeableFill().getFillFormat().setFillType((byte) 0);    //noFill
 
         // The bottom, right and left regions each repeat line style 2, width 1 and scheme color 4
         // on two opposite edges. A color change must reach all six edges and the four outer edges
         // above.
-        style.getBottomBorder().getTop().setLineStyle((byte) 2);
-        style.getBottomBorder().getTop().getColor().setSchemeColor(4);
-        style.getBottomBorder().getTop().setLineWidth(1L);
-        style.getBottomBorder().getBottom().setLineStyle((byte) 2);
-        style.getBottomBorder().getBottom().getColor().setSchemeColor(4);
-        style.getBottomBorder().getBottom().setLineWidth(1L);
-        style.getRightBorder().getLeft().setLineStyle((byte) 2);
-        style.getRightBorder().getLeft().getColor().setSchemeColor(4);
-        style.getRightBorder().getLeft().setLineWidth(1L);
-        style.getRightBorder().getRight().setLineStyle((byte) 2);
-        style.getRightBorder().getRight().getColor().setSchemeColor(4);
-        style.getRightBorder().getRight().setLineWidth(1L);
-        style.getLeftBorder().getLeft().setLineStyle((byte) 2);
-        style.getLeftBorder().getLeft().getColor().setSchemeColor(4);
-        style.getLeftBorder().getLeft().setLineWidth(1L);
-        style.getLeftBorder().getRight().setLineStyle((byte) 2);
-        style.getLeftBorder().getRight().getColor().setSchemeColor(4);
-        style.getLeftBorder().getRight().setLineWidth(1L);
-        style.getScene3D().setTextEmphasis((byte) 1);
-        style.getCamera().setTextEmphasis((byte) 1);
-        style.getLightRig().setTextEmphasis((byte) 1);
-        style.getShadowSettings().getTop().setLineStyle((byte) 1);
-        style.getShadowSettings().getTop().getBorderFormat().getFillFormat().setFillType((byte) 1);
-        style.getShadowSettings().getTop().getBorderFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
-        style.getShadowSettings().getTop().getBorderFormat().setWidth(4);        //4pt
-        style.getShadowSettings().getTop().getBorderFormat().setStyle((byte) 1);
+        style.getBottomBorder().getTop().setLineType((byte) 2);
+        style.getBottomBorder().getTop().getColorFormat().setSchemeColor(4);
+        style.getBottomBorder().getTop().setLineId(1L);
+        style.getBottomBorder().getBottom().setLineType((byte) 2);
+        style.getBottomBorder().getBottom().getColorFormat().setSchemeColor(4);
+        style.getBottomBorder().getBottom().setLineId(1L);
+        style.getRightBorder().getLeft().setLineType((byte) 2);
+        style.getRightBorder().getLeft().getColorFormat().setSchemeColor(4);
+        style.getRightBorder().getLeft().setLineId(1L);
+        style.getRightBorder().getRight().setLineType((byte) 2);
+        style.getRightBorder().getRight().getColorFormat().setSchemeColor(4);
+        style.getRightBorder().getRight().setLineId(1L);
+        style.getLeftBorder().getLeft().setLineType((byte) 2);
+        style.getLeftBorder().getLeft().getColorFormat().setSchemeColor(4);
+        style.getLeftBorder().getLeft().setLineId(1L);
+        style.getLeftBorder().getRight().setLineType((byte) 2);
+        style.getLeftBorder().getRight().getColorFormat().setSchemeColor(4);
+        style.getLeftBorder().getRight().setLineId(1L);
+        style.getScene3D().setBold((byte) 1);
+        style.getCamera().setBold((byte) 1);
+        style.getLightRig().setBold((byte) 1);
+        style.getShadowSettings().getTop().setLineType((byte) 1);
+        style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
+        style.getShadowSettings().getTop().getLineFormat().setWidth(4);        //4pt
+        style.getShadowSettings().getTop().getLineFormat().setStyle((byte) 1);
 
         style.getContour().setFontReference((byte) 2);
-        style.getContour().getFontColor().setFloatR(0);
-        style.getContour().getFontColor().setFloatG(0);
-        style.getContour().getFontColor().setFloatB(0);
-        style.getContour().setFontStyle((byte) 1);
-        style.getContour().getFontSchemeColor().setSchemeColor(0);
-        style.getContour().setTextEmphasis((byte) 1);
-        style.getReflectionSettings().getThemeableFill().setFillMode((byte) 2);
+        style.getContour().getFontReferenceColor().setFloatR(0);
+        style.getContour().getFontReferenceColor().setFloatG(0);
+        style.getContour().getFontReferenceColor().setFloatB(0);
+        style.getContour().setColorKind((byte) 1);
+        style.getContour().getTextColor().setSchemeColor(0);
+        style.getContour().setBold((byte) 1);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 2);
         // This scheme color must match the one used for the lines above, as in every Light Style 2
         // method.
-        style.getReflectionSettings().getThemeableFill().getFillColor().setSchemeColor(4);
-        style.getReflectionSettings().getThemeableFill().setFillIndex(1L);
+        style.getReflectionSettings().getThemeableFill().getColorFormat().setSchemeColor(4);
+        style.getReflectionSettings().getThemeableFill().setFillId(1L);
 
         // As in the other methods, the style is added only after it is fully configured, and the
         // same instance is returned.
@@ -2632,91 +2632,91 @@ class PresetTableStyles
         // The font colour is written both as RGB floats (0, 0, 0) and as scheme colour 1. This
         // method sets both and does not choose between them.
         tss = ts.getOuterShadow();
-        tss.setFontRef((byte) 2);
-        tss.getFontColor().setFloatR(0);
-        tss.getFontColor().setFloatG(0);
-        tss.getFontColor().setFloatB(0);
-        tss.setFontStyle((byte) 1);
-        tss.getFontSchemeColor().setSchemeColor(1);
+        tss.setFontReference((byte) 2);
+        tss.getFontReferenceColor().setFloatR(0);
+        tss.getFontReferenceColor().setFloatG(0);
+        tss.getFontReferenceColor().setFloatB(0);
+        tss.setColorKind((byte) 1);
+        tss.getTextColor().setSchemeColor(1);
 
         // Scheme colour 5 is the only value that differs from createLightStyle2Accent3, which uses
         // 6 in the same twelve places. Keep the two methods identical apart from that index.
         tsr = ts.getTopBorder();
-        tsr.getLeft().setLineStyle((byte) 2);
-        tsr.getLeft().getColor().setSchemeColor(5);
-        tsr.getLeft().setWeight(1);
-        tsr.getRight().setLineStyle((byte) 2);
-        tsr.getRight().getColor().setSchemeColor(5);
-        tsr.getRight().setWeight(1);
-        tsr.getTop().setLineStyle((byte) 2);
-        tsr.getTop().getColor().setSchemeColor(5);
-        tsr.getTop().setWeight(1);
-        tsr.getBottom().setLineStyle((byte) 2);
-        tsr.getBottom().getColor().setSchemeColor(5);
-        tsr.getBottom().setWeight(1);
+        tsr.getLeft().setLineType((byte) 2);
+        tsr.getLeft().getColorFormat().setSchemeColor(5);
+        tsr.getLeft().setLineId(1);
+        tsr.getRight().setLineType((byte) 2);
+        tsr.getRight().getColorFormat().setSchemeColor(5);
+        tsr.getRight().setLineId(1);
+        tsr.getTop().setLineType((byte) 2);
+        tsr.getTop().getColorFormat().setSchemeColor(5);
+        tsr.getTop().setLineId(1);
+        tsr.getBottom().setLineType((byte) 2);
+        tsr.getBottom().getColorFormat().setSchemeColor(5);
+        tsr.getBottom().setLineId(1);
         // The inside lines use line style 1 with fill type 0, not the style 2 colour-and-weight
         // form used for the outer edges, so they get no scheme colour or weight here.
-        tsr.getInsideH().setLineStyle((byte) 1);
+        tsr.getInsideH().setLineType((byte) 1);
         tsr.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
-        tsr.getInsideV().setLineStyle((byte) 1);
+        tsr.getInsideV().setLineType((byte) 1);
         tsr.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
-        tsr.getThemeableFill().setEnabled((byte) 1);
+        tsr.getThemeableFill().setFillType((byte) 1);
         tsr.getThemeableFill().getFillFormat().setFillType((byte) 0);
 
         // Only the top and bottom edges are set for this region. Its other edges and its fill stay
         // as the holder was constructed.
         tsr = ts.getBottomBorder();
-        tsr.getTop().setLineStyle((byte) 2);
-        tsr.getTop().getColor().setSchemeColor(5);
-        tsr.getTop().setWeight(1);
-        tsr.getBottom().setLineStyle((byte) 2);
-        tsr.getBottom().getColor().setSchemeColor(5);
-        tsr.getBottom().setWeight(1);
+        tsr.getTop().setLineType((byte) 2);
+        tsr.getTop().getColorFormat().setSchemeColor(5);
+        tsr.getTop().setLineId(1);
+        tsr.getBottom().setLineType((byte) 2);
+        tsr.getBottom().getColorFormat().setSchemeColor(5);
+        tsr.getBottom().setLineId(1);
 
         tsr = ts.getRightBorder();
-        tsr.getLeft().setLineStyle((byte) 2);
-        tsr.getLeft().getColor().setSchemeColor(5);
-        tsr.getLeft().setWeight(1);
-        tsr.getRight().setLineStyle((byte) 2);
-        tsr.getRight().getColor().setSchemeColor(5);
-        tsr.getRight().setWeight(1);
+        tsr.getLeft().setLineType((byte) 2);
+        tsr.getLeft().getColorFormat().setSchemeColor(5);
+        tsr.getLeft().setLineId(1);
+        tsr.getRight().setLineType((byte) 2);
+        tsr.getRight().getColorFormat().setSchemeColor(5);
+        tsr.getRight().setLineId(1);
 
         // Same left and right edges as getRightBorder, with the same colour and weight.
         tsr = ts.getDiagonalDown();
-        tsr.getLeft().setLineStyle((byte) 2);
-        tsr.getLeft().getColor().setSchemeColor(5);
-        tsr.getLeft().setWeight(1);
-        tsr.getRight().setLineStyle((byte) 2);
-        tsr.getRight().getColor().setSchemeColor(5);
-        tsr.getRight().setWeight(1);
+        tsr.getLeft().setLineType((byte) 2);
+        tsr.getLeft().getColorFormat().setSchemeColor(5);
+        tsr.getLeft().setLineId(1);
+        tsr.getRight().setLineType((byte) 2);
+        tsr.getRight().getColorFormat().setSchemeColor(5);
+        tsr.getRight().setLineId(1);
 
         // Only the line style is set for these three. Their font and fill settings are left as
         // constructed.
-        ts.getScene3D().setLineStyle((byte) 1);
-        ts.getCamera().setLineStyle((byte) 1);
-        ts.getLightRig().setLineStyle((byte) 1);
+        ts.getScene3D().setBold((byte) 1);
+        ts.getCamera().setBold((byte) 1);
+        ts.getLightRig().setBold((byte) 1);
 
         // Width 4 here, against weight 1 on the region edges above.
-        ts.getShadowSettings().getTop().setLineStyle((byte) 1);
+        ts.getShadowSettings().getTop().setLineType((byte) 1);
         ts.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
         ts.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
         ts.getShadowSettings().getTop().getLineFormat().setWidth(4);
         ts.getShadowSettings().getTop().getLineFormat().setStyle((byte) 1);
 
         // Same font colour values as getOuterShadow, but scheme colour 0 instead of 1.
-        ts.getContour().setFontRef((byte) 2);
-        ts.getContour().getFontColor().setFloatR(0);
-        ts.getContour().getFontColor().setFloatG(0);
-        ts.getContour().getFontColor().setFloatB(0);
-        ts.getContour().setFontStyle((byte) 1);
-        ts.getContour().getFontSchemeColor().setSchemeColor(0);
-        ts.getContour().setLineStyle((byte) 1);
+        ts.getContour().setFontReference((byte) 2);
+        ts.getContour().getFontReferenceColor().setFloatR(0);
+        ts.getContour().getFontReferenceColor().setFloatG(0);
+        ts.getContour().getFontReferenceColor().setFloatB(0);
+        ts.getContour().setColorKind((byte) 1);
+        ts.getContour().getTextColor().setSchemeColor(0);
+        ts.getContour().setBold((byte) 1);
 
         // Enabled is 2 here, not the 1 used for the region fills above. This fill is given a
         // colour and a thickness rather than a fill format.
-        ts.getReflectionSettings().getThemeableFill().setEnabled((byte) 2);
-        ts.getReflectionSettings().getThemeableFill().getFillColor().setSchemeColor(5);
-        ts.getReflectionSettings().getThemeableFill().setThickness(1);
+        ts.getReflectionSettings().getThemeableFill().setFillType((byte) 2);
+        ts.getReflectionSettings().getThemeableFill().getColorFormat().setSchemeColor(5);
+        ts.getReflectionSettings().getThemeableFill().setFillId(1);
 
         // Added last, so if any earlier call throws, list never receives a partly configured
         // holder.
@@ -2737,78 +2737,78 @@ class PresetTableStyles
         TableStyleRegions tsr;
 
         tss = ts.getOuterShadow();
-        tss.setFontRef((byte) 2);
-        tss.getFontColor().setFloatR(0);
-        tss.getFontColor().setFloatG(0);
-        tss.getFontColor().setFloatB(0);
-        tss.setFontStyle((byte) 1);
-        tss.getFontSchemeColor().setSchemeColor(1);
+        tss.setFontReference((byte) 2);
+        tss.getFontReferenceColor().setFloatR(0);
+        tss.getFontReferenceColor().setFloatG(0);
+        tss.getFontReferenceColor().setFloatB(0);
+        tss.setColorKind((byte) 1);
+        tss.getTextColor().setSchemeColor(1);
 
         tsr = ts.getTopBorder();
-        tsr.getLeft().setLineStyle((byte) 2);
-        tsr.getLeft().getColor().setSchemeColor(6);
-        tsr.getLeft().setWeight(1);
-        tsr.getRight().setLineStyle((byte) 2);
-        tsr.getRight().getColor().setSchemeColor(6);
-        tsr.getRight().setWeight(1);
-        tsr.getTop().setLineStyle((byte) 2);
-        tsr.getTop().getColor().setSchemeColor(6);
-        tsr.getTop().setWeight(1);
-        tsr.getBottom().setLineStyle((byte) 2);
-        tsr.getBottom().getColor().setSchemeColor(6);
-        tsr.getBottom().setWeight(1);
-        tsr.getInsideH().setLineStyle((byte) 1);
+        tsr.getLeft().setLineType((byte) 2);
+        tsr.getLeft().getColorFormat().setSchemeColor(6);
+        tsr.getLeft().setLineId(1);
+        tsr.getRight().setLineType((byte) 2);
+        tsr.getRight().getColorFormat().setSchemeColor(6);
+        tsr.getRight().setLineId(1);
+        tsr.getTop().setLineType((byte) 2);
+        tsr.getTop().getColorFormat().setSchemeColor(6);
+        tsr.getTop().setLineId(1);
+        tsr.getBottom().setLineType((byte) 2);
+        tsr.getBottom().getColorFormat().setSchemeColor(6);
+        tsr.getBottom().setLineId(1);
+        tsr.getInsideH().setLineType((byte) 1);
         tsr.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
-        tsr.getInsideV().setLineStyle((byte) 1);
+        tsr.getInsideV().setLineType((byte) 1);
         tsr.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
-        tsr.getThemeableFill().setEnabled((byte) 1);
+        tsr.getThemeableFill().setFillType((byte) 1);
         tsr.getThemeableFill().getFillFormat().setFillType((byte) 0);
 
         tsr = ts.getBottomBorder();
-        tsr.getTop().setLineStyle((byte) 2);
-        tsr.getTop().getColor().setSchemeColor(6);
-        tsr.getTop().setWeight(1);
-        tsr.getBottom().setLineStyle((byte) 2);
-        tsr.getBottom().getColor().setSchemeColor(6);
-        tsr.getBottom().setWeight(1);
+        tsr.getTop().setLineType((byte) 2);
+        tsr.getTop().getColorFormat().setSchemeColor(6);
+        tsr.getTop().setLineId(1);
+        tsr.getBottom().setLineType((byte) 2);
+        tsr.getBottom().getColorFormat().setSchemeColor(6);
+        tsr.getBottom().setLineId(1);
 
         tsr = ts.getRightBorder();
-        tsr.getLeft().setLineStyle((byte) 2);
-        tsr.getLeft().getColor().setSchemeColor(6);
-        tsr.getLeft().setWeight(1);
-        tsr.getRight().setLineStyle((byte) 2);
-        tsr.getRight().getColor().setSchemeColor(6);
-        tsr.getRight().setWeight(1);
+        tsr.getLeft().setLineType((byte) 2);
+        tsr.getLeft().getColorFormat().setSchemeColor(6);
+        tsr.getLeft().setLineId(1);
+        tsr.getRight().setLineType((byte) 2);
+        tsr.getRight().getColorFormat().setSchemeColor(6);
+        tsr.getRight().setLineId(1);
 
         tsr = ts.getDiagonalDown();
-        tsr.getLeft().setLineStyle((byte) 2);
-        tsr.getLeft().getColor().setSchemeColor(6);
-        tsr.getLeft().setWeight(1);
-        tsr.getRight().setLineStyle((byte) 2);
-        tsr.getRight().getColor().setSchemeColor(6);
-        tsr.getRight().setWeight(1);
+        tsr.getLeft().setLineType((byte) 2);
+        tsr.getLeft().getColorFormat().setSchemeColor(6);
+        tsr.getLeft().setLineId(1);
+        tsr.getRight().setLineType((byte) 2);
+        tsr.getRight().getColorFormat().setSchemeColor(6);
+        tsr.getRight().setLineId(1);
 
-        ts.getScene3D().setLineStyle((byte) 1);
-        ts.getCamera().setLineStyle((byte) 1);
-        ts.getLightRig().setLineStyle((byte) 1);
+        ts.getScene3D().setBold((byte) 1);
+        ts.getCamera().setBold((byte) 1);
+        ts.getLightRig().setBold((byte) 1);
 
-        ts.getShadowSettings().getTop().setLineStyle((byte) 1);
+        ts.getShadowSettings().getTop().setLineType((byte) 1);
         ts.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
         ts.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
         ts.getShadowSettings().getTop().getLineFormat().setWidth(4);
         ts.getShadowSettings().getTop().getLineFormat().setStyle((byte) 1);
 
-        ts.getContour().setFontRef((byte) 2);
-        ts.getContour().getFontColor().setFloatR(0);
-        ts.getContour().getFontColor().setFloatG(0);
-        ts.getContour().getFontColor().setFloatB(0);
-        ts.getContour().setFontStyle((byte) 1);
-        ts.getContour().getFontSchemeColor().setSchemeColor(0);
-        ts.getContour().setLineStyle((byte) 1);
+        ts.getContour().setFontReference((byte) 2);
+        ts.getContour().getFontReferenceColor().setFloatR(0);
+        ts.getContour().getFontReferenceColor().setFloatG(0);
+        ts.getContour().getFontReferenceColor().setFloatB(0);
+        ts.getContour().setColorKind((byte) 1);
+        ts.getContour().getTextColor().setSchemeColor(0);
+        ts.getContour().setBold((byte) 1);
 
-        ts.getReflectionSettings().getThemeableFill().setEnabled((byte) 2);
-        ts.getReflectionSettings().getThemeableFill().getFillColor().setSchemeColor(6);
-        ts.getReflectionSettings().getThemeableFill().setThickness(1);
+        ts.getReflectionSettings().getThemeableFill().setFillType((byte) 2);
+        ts.getReflectionSettings().getThemeableFill().getColorFormat().setSchemeColor(6);
+        ts.getReflectionSettings().getThemeableFill().setFillId(1);
 
         list.addStyle(ts);
         return ts;
@@ -2829,40 +2829,40 @@ class PresetTableStyles
         // This text style pairs preset colour 7 with scheme colour 13. The text styles set further
         // down use 14.
         tss = ts.getOuterShadow();
-        tss.setFontRef((byte) 2);
-        tss.getFontColor().setPresetColor(7);
-        tss.setFontStyle((byte) 1);
-        tss.getFontSchemeColor().setSchemeColor(13);
+        tss.setFontReference((byte) 2);
+        tss.getFontReferenceColor().setPresetColor(7);
+        tss.setColorKind((byte) 1);
+        tss.getTextColor().setSchemeColor(13);
 
         // All six edges of this region get the same solid line: fill type 1, scheme colour 14,
         // width 1, style 0. Changing one edge alone breaks that uniformity.
         tsr = ts.getTopBorder();
-        tsr.getLeft().setLineStyle((byte) 1);
+        tsr.getLeft().setLineType((byte) 1);
         tsr.getLeft().getLineFormat().getFillFormat().setFillType((byte) 1);
         tsr.getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         tsr.getLeft().getLineFormat().setWidth(1);
         tsr.getLeft().getLineFormat().setStyle((byte) 0);
-        tsr.getRight().setLineStyle((byte) 1);
+        tsr.getRight().setLineType((byte) 1);
         tsr.getRight().getLineFormat().getFillFormat().setFillType((byte) 1);
         tsr.getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         tsr.getRight().getLineFormat().setWidth(1);
         tsr.getRight().getLineFormat().setStyle((byte) 0);
-        tsr.getTop().setLineStyle((byte) 1);
+        tsr.getTop().setLineType((byte) 1);
         tsr.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
         tsr.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         tsr.getTop().getLineFormat().setWidth(1);
         tsr.getTop().getLineFormat().setStyle((byte) 0);
-        tsr.getBottom().setLineStyle((byte) 1);
+        tsr.getBottom().setLineType((byte) 1);
         tsr.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
         tsr.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         tsr.getBottom().getLineFormat().setWidth(1);
         tsr.getBottom().getLineFormat().setStyle((byte) 0);
-        tsr.getInsideH().setLineStyle((byte) 1);
+        tsr.getInsideH().setLineType((byte) 1);
         tsr.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 1);
         tsr.getInsideH().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         tsr.getInsideH().getLineFormat().setWidth(1);
         tsr.getInsideH().getLineFormat().setStyle((byte) 0);
-        tsr.getInsideV().setLineStyle((byte) 1);
+        tsr.getInsideV().setLineType((byte) 1);
         tsr.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 1);
         tsr.getInsideV().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         tsr.getInsideV().getLineFormat().setWidth(1);
@@ -2871,7 +2871,7 @@ class PresetTableStyles
         // getBottomBorder and getRightBorder use the same colour with 0.40. The fills set from
         // getScene3DRegions onward carry no transform, so these three regions differ from them
         // only by that value.
-        tsr.getThemeableFill().setEnabled((byte) 1);
+        tsr.getThemeableFill().setFillType((byte) 1);
         tsr.getThemeableFill().getFillFormat().setFillType((byte) 1);
         tsr.getThemeableFill().getFillFormat().getSolidFillColor()
                 .setSchemeColor(6);
@@ -2880,7 +2880,7 @@ class PresetTableStyles
 
         // Same fill as the region above except the transform value, 0.40 instead of 0.20.
         tsr = ts.getBottomBorder();
-        tsr.getThemeableFill().setEnabled((byte) 1);
+        tsr.getThemeableFill().setFillType((byte) 1);
         tsr.getThemeableFill().getFillFormat().setFillType((byte) 1);
         tsr.getThemeableFill().getFillFormat().getSolidFillColor()
                 .setSchemeColor(6);
@@ -2888,7 +2888,7 @@ class PresetTableStyles
                 .add(0, (float) (0.40f));
 
         tsr = ts.getRightBorder();
-        tsr.getThemeableFill().setEnabled((byte) 1);
+        tsr.getThemeableFill().setFillType((byte) 1);
         tsr.getThemeableFill().getFillFormat().setFillType((byte) 1);
         tsr.getThemeableFill().getFillFormat().getSolidFillColor()
                 .setSchemeColor(6);
@@ -2897,58 +2897,58 @@ class PresetTableStyles
 
         // Scene3D, Camera, LightRig and Contour all get the same text settings: font reference 2,
         // preset colour 7, font style 1, scheme colour 14, line style 1.
-        ts.getScene3D().setFontRef((byte) 2);
-        ts.getScene3D().getFontColor().setPresetColor(7);
-        ts.getScene3D().setFontStyle((byte) 1);
-        ts.getScene3D().getFontSchemeColor().setSchemeColor(14);
-        ts.getScene3D().setLineStyle((byte) 1);
+        ts.getScene3D().setFontReference((byte) 2);
+        ts.getScene3D().getFontReferenceColor().setPresetColor(7);
+        ts.getScene3D().setColorKind((byte) 1);
+        ts.getScene3D().getTextColor().setSchemeColor(14);
+        ts.getScene3D().setBold((byte) 1);
 
         // Plain scheme colour 6 with no transform, unlike the three border regions above.
-        ts.getScene3DRegions().getThemeableFill().setEnabled((byte) 1);
-        ts.getScene3DRegions().getThemeableFill().getFillFormat().setFillType((byte) 1);
-        ts.getScene3DRegions().getThemeableFill().getFillFormat().getSolidFillColor()
+        ts.getDiagonalUp().getThemeableFill().setFillType((byte) 1);
+        ts.getDiagonalUp().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        ts.getDiagonalUp().getThemeableFill().getFillFormat().getSolidFillColor()
                 .setSchemeColor(6);
 
-        ts.getCamera().setFontRef((byte) 2);
-        ts.getCamera().getFontColor().setPresetColor(7);
-        ts.getCamera().setFontStyle((byte) 1);
-        ts.getCamera().getFontSchemeColor().setSchemeColor(14);
-        ts.getCamera().setLineStyle((byte) 1);
+        ts.getCamera().setFontReference((byte) 2);
+        ts.getCamera().getFontReferenceColor().setPresetColor(7);
+        ts.getCamera().setColorKind((byte) 1);
+        ts.getCamera().getTextColor().setSchemeColor(14);
+        ts.getCamera().setBold((byte) 1);
 
-        ts.getCameraRegions().getThemeableFill().setEnabled((byte) 1);
-        ts.getCameraRegions().getThemeableFill().getFillFormat().setFillType((byte) 1);
-        ts.getCameraRegions().getThemeableFill().getFillFormat().getSolidFillColor()
+        ts.getFillSettings().getThemeableFill().setFillType((byte) 1);
+        ts.getFillSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        ts.getFillSettings().getThemeableFill().getFillFormat().getSolidFillColor()
                 .setSchemeColor(6);
 
-        ts.getLightRig().setFontRef((byte) 2);
-        ts.getLightRig().getFontColor().setPresetColor(7);
-        ts.getLightRig().setFontStyle((byte) 1);
-        ts.getLightRig().getFontSchemeColor().setSchemeColor(14);
-        ts.getLightRig().setLineStyle((byte) 1);
+        ts.getLightRig().setFontReference((byte) 2);
+        ts.getLightRig().getFontReferenceColor().setPresetColor(7);
+        ts.getLightRig().setColorKind((byte) 1);
+        ts.getLightRig().getTextColor().setSchemeColor(14);
+        ts.getLightRig().setBold((byte) 1);
 
         // Width 3 here and on the reflection bottom edge, against width 1 on the region edges.
-        ts.getShadowSettings().getTop().setLineStyle((byte) 1);
+        ts.getShadowSettings().getTop().setLineType((byte) 1);
         ts.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
         ts.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         ts.getShadowSettings().getTop().getLineFormat().setWidth(3);
         ts.getShadowSettings().getTop().getLineFormat().setStyle((byte) 0);
-        ts.getShadowSettings().getThemeableFill().setEnabled((byte) 1);
+        ts.getShadowSettings().getThemeableFill().setFillType((byte) 1);
         ts.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
         ts.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor()
                 .setSchemeColor(6);
 
-        ts.getContour().setFontRef((byte) 2);
-        ts.getContour().getFontColor().setPresetColor(7);
-        ts.getContour().setFontStyle((byte) 1);
-        ts.getContour().getFontSchemeColor().setSchemeColor(14);
-        ts.getContour().setLineStyle((byte) 1);
+        ts.getContour().setFontReference((byte) 2);
+        ts.getContour().getFontReferenceColor().setPresetColor(7);
+        ts.getContour().setColorKind((byte) 1);
+        ts.getContour().getTextColor().setSchemeColor(14);
+        ts.getContour().setBold((byte) 1);
 
-        ts.getReflectionSettings().getBottom().setLineStyle((byte) 1);
+        ts.getReflectionSettings().getBottom().setLineType((byte) 1);
         ts.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
         ts.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         ts.getReflectionSettings().getBottom().getLineFormat().setWidth(3);
         ts.getReflectionSettings().getBottom().getLineFormat().setStyle((byte) 0);
-        ts.getReflectionSettings().getThemeableFill().setEnabled((byte) 1);
+        ts.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
         ts.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
         ts.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor()
                 .setSchemeColor(6);
@@ -2972,43 +2972,43 @@ class PresetTableStyles
         TableStyleRegions tsr;
 
         tss = ts.getOuterShadow();
-        tss.setFontRef((byte) 2);
-        tss.getFontColor().setPresetColor(7);
-        tss.setFontStyle((byte) 1);
-        tss.getFontSchemeColor().setSchemeColor(13);
+        tss.setFontReference((byte) 2);
+        tss.getFontReferenceColor().setPresetColor(7);
+        tss.setColorKind((byte) 1);
+        tss.getTextColor().setSchemeColor(13);
 
         tsr = ts.getTopBorder();
-        tsr.getLeft().setLineStyle((byte) 1);
+        tsr.getLeft().setLineType((byte) 1);
         tsr.getLeft().getLineFormat().getFillFormat().setFillType((byte) 1);
         tsr.getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         tsr.getLeft().getLineFormat().setWidth(1);
         tsr.getLeft().getLineFormat().setStyle((byte) 0);
-        tsr.getRight().setLineStyle((byte) 1);
+        tsr.getRight().setLineType((byte) 1);
         tsr.getRight().getLineFormat().getFillFormat().setFillType((byte) 1);
         tsr.getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         tsr.getRight().getLineFormat().setWidth(1);
         tsr.getRight().getLineFormat().setStyle((byte) 0);
-        tsr.getTop().setLineStyle((byte) 1);
+        tsr.getTop().setLineType((byte) 1);
         tsr.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
         tsr.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         tsr.getTop().getLineFormat().setWidth(1);
         tsr.getTop().getLineFormat().setStyle((byte) 0);
-        tsr.getBottom().setLineStyle((byte) 1);
+        tsr.getBottom().setLineType((byte) 1);
         tsr.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
         tsr.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         tsr.getBottom().getLineFormat().setWidth(1);
         tsr.getBottom().getLineFormat().setStyle((byte) 0);
-        tsr.getInsideH().setLineStyle((byte) 1);
+        tsr.getInsideH().setLineType((byte) 1);
         tsr.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 1);
         tsr.getInsideH().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         tsr.getInsideH().getLineFormat().setWidth(1);
         tsr.getInsideH().getLineFormat().setStyle((byte) 0);
-        tsr.getInsideV().setLineStyle((byte) 1);
+        tsr.getInsideV().setLineType((byte) 1);
         tsr.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 1);
         tsr.getInsideV().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         tsr.getInsideV().getLineFormat().setWidth(1);
         tsr.getInsideV().getLineFormat().setStyle((byte) 0);
-        tsr.getThemeableFill().setEnabled((byte) 1);
+        tsr.getThemeableFill().setFillType((byte) 1);
         tsr.getThemeableFill().getFillFormat().setFillType((byte) 1);
         // The accent index 7 appears here and in every region fill below. Changing the accent
         // means changing all of them together.
@@ -3018,7 +3018,7 @@ class PresetTableStyles
                 .add(0, (float) (0.20f));
 
         tsr = ts.getBottomBorder();
-        tsr.getThemeableFill().setEnabled((byte) 1);
+        tsr.getThemeableFill().setFillType((byte) 1);
         tsr.getThemeableFill().getFillFormat().setFillType((byte) 1);
         tsr.getThemeableFill().getFillFormat().getSolidFillColor()
                 .setSchemeColor(7);
@@ -3026,63 +3026,63 @@ class PresetTableStyles
                 .add(0, (float) (0.40f));
 
         tsr = ts.getRightBorder();
-        tsr.getThemeableFill().setEnabled((byte) 1);
+        tsr.getThemeableFill().setFillType((byte) 1);
         tsr.getThemeableFill().getFillFormat().setFillType((byte) 1);
         tsr.getThemeableFill().getFillFormat().getSolidFillColor()
                 .setSchemeColor(7);
         tsr.getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform()
                 .add(0, (float) (0.40f));
 
-        ts.getScene3D().setFontRef((byte) 2);
-        ts.getScene3D().getFontColor().setPresetColor(7);
-        ts.getScene3D().setFontStyle((byte) 1);
-        ts.getScene3D().getFontSchemeColor().setSchemeColor(14);
-        ts.getScene3D().setLineStyle((byte) 1);
+        ts.getScene3D().setFontReference((byte) 2);
+        ts.getScene3D().getFontReferenceColor().setPresetColor(7);
+        ts.getScene3D().setColorKind((byte) 1);
+        ts.getScene3D().getTextColor().setSchemeColor(14);
+        ts.getScene3D().setBold((byte) 1);
 
-        ts.getScene3DRegions().getThemeableFill().setEnabled((byte) 1);
-        ts.getScene3DRegions().getThemeableFill().getFillFormat().setFillType((byte) 1);
-        ts.getScene3DRegions().getThemeableFill().getFillFormat().getSolidFillColor()
+        ts.getDiagonalUp().getThemeableFill().setFillType((byte) 1);
+        ts.getDiagonalUp().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        ts.getDiagonalUp().getThemeableFill().getFillFormat().getSolidFillColor()
                 .setSchemeColor(7);
 
-        ts.getCamera().setFontRef((byte) 2);
-        ts.getCamera().getFontColor().setPresetColor(7);
-        ts.getCamera().setFontStyle((byte) 1);
-        ts.getCamera().getFontSchemeColor().setSchemeColor(14);
-        ts.getCamera().setLineStyle((byte) 1);
+        ts.getCamera().setFontReference((byte) 2);
+        ts.getCamera().getFontReferenceColor().setPresetColor(7);
+        ts.getCamera().setColorKind((byte) 1);
+        ts.getCamera().getTextColor().setSchemeColor(14);
+        ts.getCamera().setBold((byte) 1);
 
-        ts.getCameraRegions().getThemeableFill().setEnabled((byte) 1);
-        ts.getCameraRegions().getThemeableFill().getFillFormat().setFillType((byte) 1);
-        ts.getCameraRegions().getThemeableFill().getFillFormat().getSolidFillColor()
+        ts.getFillSettings().getThemeableFill().setFillType((byte) 1);
+        ts.getFillSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        ts.getFillSettings().getThemeableFill().getFillFormat().getSolidFillColor()
                 .setSchemeColor(7);
 
-        ts.getLightRig().setFontRef((byte) 2);
-        ts.getLightRig().getFontColor().setPresetColor(7);
-        ts.getLightRig().setFontStyle((byte) 1);
-        ts.getLightRig().getFontSchemeColor().setSchemeColor(14);
-        ts.getLightRig().setLineStyle((byte) 1);
+        ts.getLightRig().setFontReference((byte) 2);
+        ts.getLightRig().getFontReferenceColor().setPresetColor(7);
+        ts.getLightRig().setColorKind((byte) 1);
+        ts.getLightRig().getTextColor().setSchemeColor(14);
+        ts.getLightRig().setBold((byte) 1);
 
-        ts.getShadowSettings().getTop().setLineStyle((byte) 1);
+        ts.getShadowSettings().getTop().setLineType((byte) 1);
         ts.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
         ts.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         ts.getShadowSettings().getTop().getLineFormat().setWidth(3);
         ts.getShadowSettings().getTop().getLineFormat().setStyle((byte) 0);
-        ts.getShadowSettings().getThemeableFill().setEnabled((byte) 1);
+        ts.getShadowSettings().getThemeableFill().setFillType((byte) 1);
         ts.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
         ts.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor()
                 .setSchemeColor(7);
 
-        ts.getContour().setFontRef((byte) 2);
-        ts.getContour().getFontColor().setPresetColor(7);
-        ts.getContour().setFontStyle((byte) 1);
-        ts.getContour().getFontSchemeColor().setSchemeColor(14);
-        ts.getContour().setLineStyle((byte) 1);
+        ts.getContour().setFontReference((byte) 2);
+        ts.getContour().getFontReferenceColor().setPresetColor(7);
+        ts.getContour().setColorKind((byte) 1);
+        ts.getContour().getTextColor().setSchemeColor(14);
+        ts.getContour().setBold((byte) 1);
 
-        ts.getReflectionSettings().getBottom().setLineStyle((byte) 1);
+        ts.getReflectionSettings().getBottom().setLineType((byte) 1);
         ts.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
         ts.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         ts.getReflectionSettings().getBottom().getLineFormat().setWidth(3);
         ts.getReflectionSettings().getBottom().getLineFormat().setStyle((byte) 0);
-        ts.getReflectionSettings().getThemeableFill().setEnabled((byte) 1);
+        ts.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
         ts.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
         ts.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor()
                 .setSchemeColor(7);
@@ -3103,15 +3103,15 @@ class PresetTableStyles
 		TableStyleTextStyle pl = npl.getOuterShadow();
 		// Where a text style in this file sets a color, it sets both getFontColor() and
 		// getFontSchemeColor(), with setFontScheme between them.
-		pl.setFontFamily((byte)2);
-		pl.getFontColor().setPresetColor(7);
-		pl.setFontScheme((byte)1);
-		pl.getFontSchemeColor().setSchemeColor(13);
+		pl.setFontReference((byte)2);
+		pl.getFontReferenceColor().setPresetColor(7);
+		pl.setColorKind((byte)1);
+		pl.getTextColor().setSchemeColor(13);
 		TableStyleRegions r = npl.getTopBorder();
 		// In this file, line style 1 is always followed by settings under getLineFormat(), and
 		// line style 2 by getLineColor() plus setThemeIndex. No edge mixes the two, so keep each
 		// pair together when changing the style byte.
-		r.getLeft().setLineStyle((byte)1);
+		r.getLeft().setLineType((byte)1);
 		r.getLeft().getLineFormat().getFillFormat().setFillType((byte)1);
 		r.getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
 		r.getLeft().getLineFormat().setWidth(1);
@@ -3119,109 +3119,109 @@ class PresetTableStyles
 
 		// Left, Right, Top, Bottom, InsideH and InsideV carry identical values: fill type 1,
 		// scheme color 14, width 1, style 0. The blocks differ only in the getter.
-		r.getRight().setLineStyle((byte)1);
+		r.getRight().setLineType((byte)1);
 		r.getRight().getLineFormat().getFillFormat().setFillType((byte)1);
 		r.getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
 		r.getRight().getLineFormat().setWidth(1);
 		r.getRight().getLineFormat().setStyle((byte)0);
 
-		r.getTop().setLineStyle((byte)1);
+		r.getTop().setLineType((byte)1);
 		r.getTop().getLineFormat().getFillFormat().setFillType((byte)1);
 		r.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
 		r.getTop().getLineFormat().setWidth(1);
 		r.getTop().getLineFormat().setStyle((byte)0);
 
-		r.getBottom().setLineStyle((byte)1);
+		r.getBottom().setLineType((byte)1);
 		r.getBottom().getLineFormat().getFillFormat().setFillType((byte)1);
 		r.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
 		r.getBottom().getLineFormat().setWidth(1);
 		r.getBottom().getLineFormat().setStyle((byte)0);
 
-		r.getInsideH().setLineStyle((byte)1);
+		r.getInsideH().setLineType((byte)1);
 		r.getInsideH().getLineFormat().getFillFormat().setFillType((byte)1);
 		r.getInsideH().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
 		r.getInsideH().getLineFormat().setWidth(1);
 		r.getInsideH().getLineFormat().setStyle((byte)0);
 
-		r.getInsideV().setLineStyle((byte)1);
+		r.getInsideV().setLineType((byte)1);
 		r.getInsideV().getLineFormat().getFillFormat().setFillType((byte)1);
 		r.getInsideV().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
 		r.getInsideV().getLineFormat().setWidth(1);
 		r.getInsideV().getLineFormat().setStyle((byte)0);
 
-		r.getThemeableFill().setFillStyle((byte)1);
+		r.getThemeableFill().setFillType((byte)1);
 		r.getThemeableFill().getFillFormat().setFillType((byte)1);
 		r.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
 		// Transform kind 0 at 0.2F here. BottomBorder and RightBorder use the same kind at 0.4F,
 		// so those fills differ from r's only by this amount.
 		r.getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2F);
 
-		npl.getBottomBorder().getThemeableFill().setFillStyle((byte)1);
+		npl.getBottomBorder().getThemeableFill().setFillType((byte)1);
 		npl.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte)1);
 		npl.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
 		npl.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.4F);
 
-		npl.getRightBorder().getThemeableFill().setFillStyle((byte)1);
+		npl.getRightBorder().getThemeableFill().setFillType((byte)1);
 		npl.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte)1);
 		npl.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
 		npl.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.4F);
 
 		// Scene3D, Camera, LightRig and Contour below repeat the same five text settings, with
 		// scheme color 14 where OuterShadow uses 13.
-		npl.getScene3D().setFontFamily((byte)2);
-		npl.getScene3D().getFontColor().setPresetColor(7);
-		npl.getScene3D().setFontScheme((byte)1);
-		npl.getScene3D().getFontSchemeColor().setSchemeColor(14);
-		npl.getScene3D().setFontStyle((byte)1);
+		npl.getScene3D().setFontReference((byte)2);
+		npl.getScene3D().getFontReferenceColor().setPresetColor(7);
+		npl.getScene3D().setColorKind((byte)1);
+		npl.getScene3D().getTextColor().setSchemeColor(14);
+		npl.getScene3D().setBold((byte)1);
 
 		// DiagonalUp, AccentRegion, ShadowSettings and ReflectionSettings use scheme color 8 with
 		// no transform, unlike the 0.2F and 0.4F fills above.
-		npl.getDiagonalUp().getThemeableFill().setFillStyle((byte)1);
+		npl.getDiagonalUp().getThemeableFill().setFillType((byte)1);
 		npl.getDiagonalUp().getThemeableFill().getFillFormat().setFillType((byte)1);
 		npl.getDiagonalUp().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
 
-		npl.getCamera().setFontFamily((byte)2);
-		npl.getCamera().getFontColor().setPresetColor(7);
-		npl.getCamera().setFontScheme((byte)1);
-		npl.getCamera().getFontSchemeColor().setSchemeColor(14);
-		npl.getCamera().setFontStyle((byte)1);
+		npl.getCamera().setFontReference((byte)2);
+		npl.getCamera().getFontReferenceColor().setPresetColor(7);
+		npl.getCamera().setColorKind((byte)1);
+		npl.getCamera().getTextColor().setSchemeColor(14);
+		npl.getCamera().setBold((byte)1);
 
-		npl.getAccentRegion().getThemeableFill().setFillStyle((byte)1);
-		npl.getAccentRegion().getThemeableFill().getFillFormat().setFillType((byte)1);
-		npl.getAccentRegion().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
+		npl.getFillSettings().getThemeableFill().setFillType((byte)1);
+		npl.getFillSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
+		npl.getFillSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
 
-		npl.getLightRig().setFontFamily((byte)2);
-		npl.getLightRig().getFontColor().setPresetColor(7);
-		npl.getLightRig().setFontScheme((byte)1);
-		npl.getLightRig().getFontSchemeColor().setSchemeColor(14);
-		npl.getLightRig().setFontStyle((byte)1);
+		npl.getLightRig().setFontReference((byte)2);
+		npl.getLightRig().getFontReferenceColor().setPresetColor(7);
+		npl.getLightRig().setColorKind((byte)1);
+		npl.getLightRig().getTextColor().setSchemeColor(14);
+		npl.getLightRig().setBold((byte)1);
 
 		// This line and the ReflectionSettings bottom line are width 3, against width 1 on every
 		// edge of r.
-		npl.getShadowSettings().getTop().setLineStyle((byte)1);
+		npl.getShadowSettings().getTop().setLineType((byte)1);
 		npl.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte)1);
 		npl.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
 		npl.getShadowSettings().getTop().getLineFormat().setWidth(3);
 		npl.getShadowSettings().getTop().getLineFormat().setStyle((byte)0);
 
-		npl.getShadowSettings().getThemeableFill().setFillStyle((byte)1);
+		npl.getShadowSettings().getThemeableFill().setFillType((byte)1);
 		npl.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
 		npl.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
 
-		npl.getContour().setFontFamily((byte)2);
-		npl.getContour().getFontColor().setPresetColor(7);
-		npl.getContour().setFontScheme((byte)1);
-		npl.getContour().getFontSchemeColor().setSchemeColor(14);
-		npl.getContour().setFontStyle((byte)1);
+		npl.getContour().setFontReference((byte)2);
+		npl.getContour().getFontReferenceColor().setPresetColor(7);
+		npl.getContour().setColorKind((byte)1);
+		npl.getContour().getTextColor().setSchemeColor(14);
+		npl.getContour().setBold((byte)1);
 
-		npl.getReflectionSettings().getBottom().setLineStyle((byte)1);
+		npl.getReflectionSettings().getBottom().setLineType((byte)1);
 
 		npl.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte)1);
 		npl.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
 		npl.getReflectionSettings().getBottom().getLineFormat().setWidth(3);
 		npl.getReflectionSettings().getBottom().getLineFormat().setStyle((byte)0);
 
-		npl.getReflectionSettings().getThemeableFill().setFillStyle((byte)1);
+		npl.getReflectionSettings().getThemeableFill().setFillType((byte)1);
 		npl.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
 		npl.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
 
@@ -3239,77 +3239,77 @@ class PresetTableStyles
 	{
 		PresentationComponentHolder npl = new PresentationComponentHolder(tsc, new Guid("912C8C85-51F0-491E-9774-3900AFEF0FD7"),"Light Style 2 - Accent 6");
 		TableStyleTextStyle pl = npl.getOuterShadow();
-		pl.setFontFamily((byte)2);
+		pl.setFontReference((byte)2);
 		// The font color is given as three float channels, all 0, rather than as a preset color.
-		pl.getFontColor().setFloatR(0);
-		pl.getFontColor().setFloatG(0);
-		pl.getFontColor().setFloatB(0);
-		pl.setFontScheme((byte)1);
-		pl.getFontSchemeColor().setSchemeColor(1);
+		pl.getFontReferenceColor().setFloatR(0);
+		pl.getFontReferenceColor().setFloatG(0);
+		pl.getFontReferenceColor().setFloatB(0);
+		pl.setColorKind((byte)1);
+		pl.getTextColor().setSchemeColor(1);
 		TableStyleRegions r = npl.getTopBorder();
-		r.getLeft().setLineStyle((byte)2);
-		r.getLeft().getLineColor().setSchemeColor(9);
-		r.getLeft().setThemeIndex(1);
-		r.getRight().setLineStyle((byte)2);
-		r.getRight().getLineColor().setSchemeColor(9);
-		r.getRight().setThemeIndex(1);
-		r.getTop().setLineStyle((byte)2);
-		r.getTop().getLineColor().setSchemeColor(9);
-		r.getTop().setThemeIndex(1);
-		r.getBottom().setLineStyle((byte)2);
-		r.getBottom().getLineColor().setSchemeColor(9);
-		r.getBottom().setThemeIndex(1);
+		r.getLeft().setLineType((byte)2);
+		r.getLeft().getColorFormat().setSchemeColor(9);
+		r.getLeft().setLineId(1);
+		r.getRight().setLineType((byte)2);
+		r.getRight().getColorFormat().setSchemeColor(9);
+		r.getRight().setLineId(1);
+		r.getTop().setLineType((byte)2);
+		r.getTop().getColorFormat().setSchemeColor(9);
+		r.getTop().setLineId(1);
+		r.getBottom().setLineType((byte)2);
+		r.getBottom().getColorFormat().setSchemeColor(9);
+		r.getBottom().setLineId(1);
 		// The inside lines and r's fill set fill type 0 and no color; the fill format is touched
 		// only to set the type.
-		r.getInsideH().setLineStyle((byte)1);
+		r.getInsideH().setLineType((byte)1);
 		r.getInsideH().getLineFormat().getFillFormat().setFillType((byte)0);
-		r.getInsideV().setLineStyle((byte)1);
+		r.getInsideV().setLineType((byte)1);
 		r.getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
-		r.getThemeableFill().setFillStyle((byte)1);
+		r.getThemeableFill().setFillType((byte)1);
 		r.getThemeableFill().getFillFormat().setFillType((byte)0);
-		npl.getBottomBorder().getTop().setLineStyle((byte)2);
-		npl.getBottomBorder().getTop().getLineColor().setSchemeColor(9);
-		npl.getBottomBorder().getTop().setThemeIndex(1);
-		npl.getBottomBorder().getBottom().setLineStyle((byte)2);
-		npl.getBottomBorder().getBottom().getLineColor().setSchemeColor(9);
-		npl.getBottomBorder().getBottom().setThemeIndex(1);
-		npl.getRightBorder().getLeft().setLineStyle((byte)2);
-		npl.getRightBorder().getLeft().getLineColor().setSchemeColor(9);
-		npl.getRightBorder().getLeft().setThemeIndex(1);
-		npl.getRightBorder().getRight().setLineStyle((byte)2);
-		npl.getRightBorder().getRight().getLineColor().setSchemeColor(9);
-		npl.getRightBorder().getRight().setThemeIndex(1);
-		npl.getBandRegion().getLeft().setLineStyle((byte)2);
-		npl.getBandRegion().getLeft().getLineColor().setSchemeColor(9);
-		npl.getBandRegion().getLeft().setThemeIndex(1);
-		npl.getBandRegion().getRight().setLineStyle((byte)2);
-		npl.getBandRegion().getRight().getLineColor().setSchemeColor(9);
-		npl.getBandRegion().getRight().setThemeIndex(1);
+		npl.getBottomBorder().getTop().setLineType((byte)2);
+		npl.getBottomBorder().getTop().getColorFormat().setSchemeColor(9);
+		npl.getBottomBorder().getTop().setLineId(1);
+		npl.getBottomBorder().getBottom().setLineType((byte)2);
+		npl.getBottomBorder().getBottom().getColorFormat().setSchemeColor(9);
+		npl.getBottomBorder().getBottom().setLineId(1);
+		npl.getRightBorder().getLeft().setLineType((byte)2);
+		npl.getRightBorder().getLeft().getColorFormat().setSchemeColor(9);
+		npl.getRightBorder().getLeft().setLineId(1);
+		npl.getRightBorder().getRight().setLineType((byte)2);
+		npl.getRightBorder().getRight().getColorFormat().setSchemeColor(9);
+		npl.getRightBorder().getRight().setLineId(1);
+		npl.getDiagonalDown().getLeft().setLineType((byte)2);
+		npl.getDiagonalDown().getLeft().getColorFormat().setSchemeColor(9);
+		npl.getDiagonalDown().getLeft().setLineId(1);
+		npl.getDiagonalDown().getRight().setLineType((byte)2);
+		npl.getDiagonalDown().getRight().getColorFormat().setSchemeColor(9);
+		npl.getDiagonalDown().getRight().setLineId(1);
 		// These three text styles set only the font style; no color is set on them here.
-		npl.getScene3D().setFontStyle((byte)1);
-		npl.getCamera().setFontStyle((byte)1);
-		npl.getLightRig().setFontStyle((byte)1);
-		npl.getShadowSettings().getTop().setLineStyle((byte)1);
+		npl.getScene3D().setBold((byte)1);
+		npl.getCamera().setBold((byte)1);
+		npl.getLightRig().setBold((byte)1);
+		npl.getShadowSettings().getTop().setLineType((byte)1);
 		npl.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte)1);
 		npl.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(9);
 		// The only width in this method: 4 with style 1 on the ShadowSettings top line. Every
 		// other line here goes through getLineColor() and carries no width.
 		npl.getShadowSettings().getTop().getLineFormat().setWidth(4);
 		npl.getShadowSettings().getTop().getLineFormat().setStyle((byte)1);
-		npl.getContour().setFontFamily((byte)2);
-		npl.getContour().getFontColor().setFloatR(0);
-		npl.getContour().getFontColor().setFloatG(0);
-		npl.getContour().getFontColor().setFloatB(0);
-		npl.getContour().setFontScheme((byte)1);
+		npl.getContour().setFontReference((byte)2);
+		npl.getContour().getFontReferenceColor().setFloatR(0);
+		npl.getContour().getFontReferenceColor().setFloatG(0);
+		npl.getContour().getFontReferenceColor().setFloatB(0);
+		npl.getContour().setColorKind((byte)1);
 		// Contour's scheme color is 0, while OuterShadow above uses 1.
-		npl.getContour().getFontSchemeColor().setSchemeColor(0);
-		npl.getContour().setFontStyle((byte)1);
+		npl.getContour().getTextColor().setSchemeColor(0);
+		npl.getContour().setBold((byte)1);
 		// Fill style 2 is paired with getFillColor() and setFillIndex, just as line style 2 is
 		// paired with getLineColor() and setThemeIndex. Fill style 1 elsewhere goes through
 		// getFillFormat().
-		npl.getReflectionSettings().getThemeableFill().setFillStyle((byte)2);
-		npl.getReflectionSettings().getThemeableFill().getFillColor().setSchemeColor(9);
-		npl.getReflectionSettings().getThemeableFill().setFillIndex(1);
+		npl.getReflectionSettings().getThemeableFill().setFillType((byte)2);
+		npl.getReflectionSettings().getThemeableFill().getColorFormat().setSchemeColor(9);
+		npl.getReflectionSettings().getThemeableFill().setFillId(1);
 		tsc.addStyle(npl);
 		return npl;
 	}
@@ -3322,67 +3322,67 @@ class PresetTableStyles
 	{
 		PresentationComponentHolder npl = new PresentationComponentHolder(tsc, new Guid("17292A2E-F333-43FB-9621-5CBBE7FDCDCB"),"Light Style 2 - Accent 4");
 		TableStyleTextStyle pl = npl.getOuterShadow();
-		pl.setFontFamily((byte)2);
-		pl.getFontColor().setFloatR(0);
-		pl.getFontColor().setFloatG(0);
-		pl.getFontColor().setFloatB(0);
-		pl.setFontScheme((byte)1);
-		pl.getFontSchemeColor().setSchemeColor(1);
+		pl.setFontReference((byte)2);
+		pl.getFontReferenceColor().setFloatR(0);
+		pl.getFontReferenceColor().setFloatG(0);
+		pl.getFontReferenceColor().setFloatB(0);
+		pl.setColorKind((byte)1);
+		pl.getTextColor().setSchemeColor(1);
 		TableStyleRegions r = npl.getTopBorder();
-		r.getLeft().setLineStyle((byte)2);
-		r.getLeft().getLineColor().setSchemeColor(7);
-		r.getLeft().setThemeIndex(1);
-		r.getRight().setLineStyle((byte)2);
-		r.getRight().getLineColor().setSchemeColor(7);
-		r.getRight().setThemeIndex(1);
-		r.getTop().setLineStyle((byte)2);
-		r.getTop().getLineColor().setSchemeColor(7);
-		r.getTop().setThemeIndex(1);
-		r.getBottom().setLineStyle((byte)2);
-		r.getBottom().getLineColor().setSchemeColor(7);
-		r.getBottom().setThemeIndex(1);
-		r.getInsideH().setLineStyle((byte)1);
+		r.getLeft().setLineType((byte)2);
+		r.getLeft().getColorFormat().setSchemeColor(7);
+		r.getLeft().setLineId(1);
+		r.getRight().setLineType((byte)2);
+		r.getRight().getColorFormat().setSchemeColor(7);
+		r.getRight().setLineId(1);
+		r.getTop().setLineType((byte)2);
+		r.getTop().getColorFormat().setSchemeColor(7);
+		r.getTop().setLineId(1);
+		r.getBottom().setLineType((byte)2);
+		r.getBottom().getColorFormat().setSchemeColor(7);
+		r.getBottom().setLineId(1);
+		r.getInsideH().setLineType((byte)1);
 		r.getInsideH().getLineFormat().getFillFormat().setFillType((byte)0);
-		r.getInsideV().setLineStyle((byte)1);
+		r.getInsideV().setLineType((byte)1);
 		r.getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
-		r.getThemeableFill().setFillStyle((byte)1);
+		r.getThemeableFill().setFillType((byte)1);
 		r.getThemeableFill().getFillFormat().setFillType((byte)0);
-		npl.getBottomBorder().getTop().setLineStyle((byte)2);
-		npl.getBottomBorder().getTop().getLineColor().setSchemeColor(7);
-		npl.getBottomBorder().getTop().setThemeIndex(1);
-		npl.getBottomBorder().getBottom().setLineStyle((byte)2);
-		npl.getBottomBorder().getBottom().getLineColor().setSchemeColor(7);
-		npl.getBottomBorder().getBottom().setThemeIndex(1);
-		npl.getRightBorder().getLeft().setLineStyle((byte)2);
-		npl.getRightBorder().getLeft().getLineColor().setSchemeColor(7);
-		npl.getRightBorder().getLeft().setThemeIndex(1);
-		npl.getRightBorder().getRight().setLineStyle((byte)2);
-		npl.getRightBorder().getRight().getLineColor().setSchemeColor(7);
-		npl.getRightBorder().getRight().setThemeIndex(1);
-		npl.getBandRegion().getLeft().setLineStyle((byte)2);
-		npl.getBandRegion().getLeft().getLineColor().setSchemeColor(7);
-		npl.getBandRegion().getLeft().setThemeIndex(1);
-		npl.getBandRegion().getRight().setLineStyle((byte)2);
-		npl.getBandRegion().getRight().getLineColor().setSchemeColor(7);
-		npl.getBandRegion().getRight().setThemeIndex(1);
-		npl.getScene3D().setFontStyle((byte)1);
-		npl.getCamera().setFontStyle((byte)1);
-		npl.getLightRig().setFontStyle((byte)1);
-		npl.getShadowSettings().getTop().setLineStyle((byte)1);
+		npl.getBottomBorder().getTop().setLineType((byte)2);
+		npl.getBottomBorder().getTop().getColorFormat().setSchemeColor(7);
+		npl.getBottomBorder().getTop().setLineId(1);
+		npl.getBottomBorder().getBottom().setLineType((byte)2);
+		npl.getBottomBorder().getBottom().getColorFormat().setSchemeColor(7);
+		npl.getBottomBorder().getBottom().setLineId(1);
+		npl.getRightBorder().getLeft().setLineType((byte)2);
+		npl.getRightBorder().getLeft().getColorFormat().setSchemeColor(7);
+		npl.getRightBorder().getLeft().setLineId(1);
+		npl.getRightBorder().getRight().setLineType((byte)2);
+		npl.getRightBorder().getRight().getColorFormat().setSchemeColor(7);
+		npl.getRightBorder().getRight().setLineId(1);
+		npl.getDiagonalDown().getLeft().setLineType((byte)2);
+		npl.getDiagonalDown().getLeft().getColorFormat().setSchemeColor(7);
+		npl.getDiagonalDown().getLeft().setLineId(1);
+		npl.getDiagonalDown().getRight().setLineType((byte)2);
+		npl.getDiagonalDown().getRight().getColorFormat().setSchemeColor(7);
+		npl.getDiagonalDown().getRight().setLineId(1);
+		npl.getScene3D().setBold((byte)1);
+		npl.getCamera().setBold((byte)1);
+		npl.getLightRig().setBold((byte)1);
+		npl.getShadowSettings().getTop().setLineType((byte)1);
 		npl.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte)1);
 		npl.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(7);
 		npl.getShadowSettings().getTop().getLineFormat().setWidth(4);
 		npl.getShadowSettings().getTop().getLineFormat().setStyle((byte)1);
-		npl.getContour().setFontFamily((byte)2);
-		npl.getContour().getFontColor().setFloatR(0);
-		npl.getContour().getFontColor().setFloatG(0);
-		npl.getContour().getFontColor().setFloatB(0);
-		npl.getContour().setFontScheme((byte)1);
-		npl.getContour().getFontSchemeColor().setSchemeColor(0);
-		npl.getContour().setFontStyle((byte)1);
-		npl.getReflectionSettings().getThemeableFill().setFillStyle((byte)2);
-		npl.getReflectionSettings().getThemeableFill().getFillColor().setSchemeColor(7);
-		npl.getReflectionSettings().getThemeableFill().setFillIndex(1);
+		npl.getContour().setFontReference((byte)2);
+		npl.getContour().getFontReferenceColor().setFloatR(0);
+		npl.getContour().getFontReferenceColor().setFloatG(0);
+		npl.getContour().getFontReferenceColor().setFloatB(0);
+		npl.getContour().setColorKind((byte)1);
+		npl.getContour().getTextColor().setSchemeColor(0);
+		npl.getContour().setBold((byte)1);
+		npl.getReflectionSettings().getThemeableFill().setFillType((byte)2);
+		npl.getReflectionSettings().getThemeableFill().getColorFormat().setSchemeColor(7);
+		npl.getReflectionSettings().getThemeableFill().setFillId(1);
 		tsc.addStyle(npl);
 		return npl;
 	}
@@ -3395,45 +3395,45 @@ class PresetTableStyles
 	{
 		PresentationComponentHolder npl = new PresentationComponentHolder(tsc, new Guid("616DA210-FB5B-4158-B5E0-FEB733F419BA"),"Light Style 3");
 		TableStyleTextStyle pl = npl.getOuterShadow();
-		pl.setFontFamily((byte)2);
-		pl.getFontColor().setFloatR(0);
-		pl.getFontColor().setFloatG(0);
-		pl.getFontColor().setFloatB(0);
-		pl.setFontScheme((byte)1);
-		pl.getFontSchemeColor().setSchemeColor(1);
+		pl.setFontReference((byte)2);
+		pl.getFontReferenceColor().setFloatR(0);
+		pl.getFontReferenceColor().setFloatG(0);
+		pl.getFontReferenceColor().setFloatB(0);
+		pl.setColorKind((byte)1);
+		pl.getTextColor().setSchemeColor(1);
 		TableStyleRegions r = npl.getTopBorder();
 		// The six edges of r repeat one block: fill type 1, scheme color 1, width 1, style 0.
-		r.getLeft().setLineStyle((byte)1);
+		r.getLeft().setLineType((byte)1);
 		r.getLeft().getLineFormat().getFillFormat().setFillType((byte)1);
 		r.getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
 		r.getLeft().getLineFormat().setWidth(1);
 		r.getLeft().getLineFormat().setStyle((byte)0);
 
-		r.getRight().setLineStyle((byte)1);
+		r.getRight().setLineType((byte)1);
 		r.getRight().getLineFormat().getFillFormat().setFillType((byte)1);
 		r.getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
 		r.getRight().getLineFormat().setWidth(1);
 		r.getRight().getLineFormat().setStyle((byte)0);
 
-		r.getTop().setLineStyle((byte)1);
+		r.getTop().setLineType((byte)1);
 		r.getTop().getLineFormat().getFillFormat().setFillType((byte)1);
 		r.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
 		r.getTop().getLineFormat().setWidth(1);
 		r.getTop().getLineFormat().setStyle((byte)0);
 
-		r.getBottom().setLineStyle((byte)1);
+		r.getBottom().setLineType((byte)1);
 		r.getBottom().getLineFormat().getFillFormat().setFillType((byte)1);
 		r.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
 		r.getBottom().getLineFormat().setWidth(1);
 		r.getBottom().getLineFormat().setStyle((byte)0);
 
-		r.getInsideH().setLineStyle((byte)1);
+		r.getInsideH().setLineType((byte)1);
 		r.getInsideH().getLineFormat().getFillFormat().setFillType((byte)1);
 		r.getInsideH().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
 		r.getInsideH().getLineFormat().setWidth(1);
 		r.getInsideH().getLineFormat().setStyle((byte)0);
 
-		r.getInsideV().setLineStyle((byte)1);
+		r.getInsideV().setLineType((byte)1);
 		r.getInsideV().getLineFormat().getFillFormat().setFillType((byte)1);
 		r.getInsideV().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
 		r.getInsideV().getLineFormat().setWidth(1);
@@ -3441,39 +3441,39 @@ class PresetTableStyles
 
 		// r's fill is type 0 with no color, while BottomBorder and RightBorder below get a solid
 		// fill.
-		r.getThemeableFill().setFillStyle((byte)1);
+		r.getThemeableFill().setFillType((byte)1);
 		r.getThemeableFill().getFillFormat().setFillType((byte)0);
-		npl.getBottomBorder().getThemeableFill().setFillStyle((byte)1);
+		npl.getBottomBorder().getThemeableFill().setFillType((byte)1);
 		npl.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte)1);
 		npl.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(1);
 		// Transform kind 5 at 0.2F, where Medium Style 2 uses kind 0. BottomBorder and RightBorder
 		// share the same value.
 		npl.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2F);
-		npl.getRightBorder().getThemeableFill().setFillStyle((byte)1);
+		npl.getRightBorder().getThemeableFill().setFillType((byte)1);
 		npl.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte)1);
 		npl.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(1);
 		npl.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2F);
-		npl.getScene3D().setFontStyle((byte)1);
-		npl.getCamera().setFontStyle((byte)1);
-		npl.getLightRig().setFontStyle((byte)1);
+		npl.getScene3D().setBold((byte)1);
+		npl.getCamera().setBold((byte)1);
+		npl.getLightRig().setBold((byte)1);
 		// The ShadowSettings top line is width 4 with style 1, and the ReflectionSettings bottom
 		// line is width 2 with style 0. Both are wider than r's width-1 edges.
-		npl.getShadowSettings().getTop().setLineStyle((byte)1);
+		npl.getShadowSettings().getTop().setLineType((byte)1);
 		npl.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte)1);
 		npl.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
 		npl.getShadowSettings().getTop().getLineFormat().setWidth(4);
 		npl.getShadowSettings().getTop().getLineFormat().setStyle((byte)1);
-		npl.getShadowSettings().getThemeableFill().setFillStyle((byte)1);
+		npl.getShadowSettings().getThemeableFill().setFillType((byte)1);
 		// The ShadowSettings and ReflectionSettings fills are type 0 with no color, matching r's
 		// fill.
 		npl.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte)0);
-		npl.getContour().setFontStyle((byte)1);
-		npl.getReflectionSettings().getBottom().setLineStyle((byte)1);
+		npl.getContour().setBold((byte)1);
+		npl.getReflectionSettings().getBottom().setLineType((byte)1);
 		npl.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte)1);
 		npl.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
 		npl.getReflectionSettings().getBottom().getLineFormat().setWidth(2);
 		npl.getReflectionSettings().getBottom().getLineFormat().setStyle((byte)0);
-		npl.getReflectionSettings().getThemeableFill().setFillStyle((byte)1);
+		npl.getReflectionSettings().getThemeableFill().setFillType((byte)1);
 		npl.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte)0);
 		tsc.addStyle(npl);
 		return npl;
@@ -3496,63 +3496,63 @@ class PresetTableStyles
         // The value typed TableStyleTextStyle comes from getOuterShadow. Only text properties are
         // set on it.
         TableStyleTextStyle textStyle = style.getOuterShadow();
-        textStyle.setFontStyle((byte) 2);
+        textStyle.setFontReference((byte) 2);
         // All three float channels are set to 0. Setting only some of them would leave the others
         // at whatever the holder started with.
-        textStyle.getFontColor().setFloatR(0);
-        textStyle.getFontColor().setFloatG(0);
-        textStyle.getFontColor().setFloatB(0);
-        textStyle.setFontWeight((byte) 1);
-        textStyle.getFontRef().setSchemeColor(1);
+        textStyle.getFontReferenceColor().setFloatR(0);
+        textStyle.getFontReferenceColor().setFloatG(0);
+        textStyle.getFontReferenceColor().setFloatB(0);
+        textStyle.setColorKind((byte) 1);
+        textStyle.getTextColor().setSchemeColor(1);
 
         // All six line slots get the same values: style type 1, fill type 1, scheme color 4, width
         // 1.0 and style 0. Keep them in step when editing, or one edge will differ from the rest.
         TableStyleRegions regions = style.getTopBorder();
-        regions.getLeft().setStyleType((byte) 1);
+        regions.getLeft().setLineType((byte) 1);
         regions.getLeft().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
         regions.getLeft().getLineFormat().setWidth(1.0);
         regions.getLeft().getLineFormat().setStyle((byte) 0);
-        regions.getRight().setStyleType((byte) 1);
+        regions.getRight().setLineType((byte) 1);
         regions.getRight().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
         regions.getRight().getLineFormat().setWidth(1.0);
         regions.getRight().getLineFormat().setStyle((byte) 0);
-        regions.getTop().setStyleType((byte) 1);
+        regions.getTop().setLineType((byte) 1);
         regions.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
         regions.getTop().getLineFormat().setWidth(1.0);
         regions.getTop().getLineFormat().setStyle((byte) 0);
-        regions.getBottom().setStyleType((byte) 1);
+        regions.getBottom().setLineType((byte) 1);
         regions.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
         regions.getBottom().getLineFormat().setWidth(1.0);
         regions.getBottom().getLineFormat().setStyle((byte) 0);
-        regions.getInsideH().setStyleType((byte) 1);
+        regions.getInsideH().setLineType((byte) 1);
         regions.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getInsideH().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
         regions.getInsideH().getLineFormat().setWidth(1.0);
         regions.getInsideH().getLineFormat().setStyle((byte) 0);
-        regions.getInsideV().setStyleType((byte) 1);
+        regions.getInsideV().setLineType((byte) 1);
         regions.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getInsideV().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
         regions.getInsideV().getLineFormat().setWidth(1.0);
         regions.getInsideV().getLineFormat().setStyle((byte) 0);
-        regions.getThemeableFill().setFillStyleType((byte) 1);
+        regions.getThemeableFill().setFillType((byte) 1);
         // Fill type 0 is set with no solid color, so this fill's solid color is left untouched.
         // The Medium builder uses fill type 1 here and then sets a scheme color.
         regions.getThemeableFill().getFillFormat().setFillType((byte) 0);
 
         // The getBottomBorder and getRightBorder fills are configured identically, each with one
         // color transform entry.
-        style.getBottomBorder().getThemeableFill().setFillStyleType((byte) 1);
+        style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
         // Each builder adds exactly one transform entry per fill. A second add call would put
         // another entry on the same color.
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2f);
 
-        style.getRightBorder().getThemeableFill().setFillStyleType((byte) 1);
+        style.getRightBorder().getThemeableFill().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2f);
@@ -3560,11 +3560,11 @@ class PresetTableStyles
         // In the Light builders these four members (with getContour below) get only a style type,
         // and no font settings. The Medium builder also gives each of them font style, font color,
         // weight and a font scheme color.
-        style.getScene3D().setStyleType((byte) 1);
-        style.getCamera().setStyleType((byte) 1);
-        style.getLightRig().setStyleType((byte) 1);
+        style.getScene3D().setBold((byte) 1);
+        style.getCamera().setBold((byte) 1);
+        style.getLightRig().setBold((byte) 1);
 
-        style.getShadowSettings().getTop().setStyleType((byte) 1);
+        style.getShadowSettings().getTop().setLineType((byte) 1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
         // This top line is the only line in the Light builders with width 4.0 and style 1. All
@@ -3572,20 +3572,20 @@ class PresetTableStyles
         style.getShadowSettings().getTop().getLineFormat().setWidth(4.0);
         style.getShadowSettings().getTop().getLineFormat().setStyle((byte) 1);
 
-        style.getShadowSettings().getThemeableFill().setFillStyleType((byte) 1);
+        style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
         style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
 
-        style.getContour().setStyleType((byte) 1);
+        style.getContour().setBold((byte) 1);
 
         // This bottom line uses width 2.0, between the 1.0 of the region lines and the 4.0 of the
         // shadow settings top line.
-        style.getReflectionSettings().getBottom().setStyleType((byte) 1);
+        style.getReflectionSettings().getBottom().setLineType((byte) 1);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
         style.getReflectionSettings().getBottom().getLineFormat().setWidth(2.0);
         style.getReflectionSettings().getBottom().getLineFormat().setStyle((byte) 0);
 
-        style.getReflectionSettings().getThemeableFill().setFillStyleType((byte) 1);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
 
         // Registration comes after every property is set, so the collection only ever receives a
@@ -3608,59 +3608,59 @@ class PresetTableStyles
         // The text uses preset color 7 instead of the float RGB channels used by the Light
         // builders, and font scheme color 13.
         TableStyleTextStyle textStyle = style.getOuterShadow();
-        textStyle.setFontStyle((byte) 2);
-        textStyle.getFontColor().setPresetColor(7);
-        textStyle.setFontWeight((byte) 1);
-        textStyle.getFontRef().setSchemeColor(13);
+        textStyle.setFontReference((byte) 2);
+        textStyle.getFontReferenceColor().setPresetColor(7);
+        textStyle.setColorKind((byte) 1);
+        textStyle.getTextColor().setSchemeColor(13);
 
         // As in the Light builders, all six line slots share one setting: scheme color 14, width
         // 1.0 and style 0.
         TableStyleRegions regions = style.getTopBorder();
-        regions.getLeft().setStyleType((byte) 1);
+        regions.getLeft().setLineType((byte) 1);
         regions.getLeft().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         regions.getLeft().getLineFormat().setWidth(1.0);
         regions.getLeft().getLineFormat().setStyle((byte) 0);
-        regions.getRight().setStyleType((byte) 1);
+        regions.getRight().setLineType((byte) 1);
         regions.getRight().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         regions.getRight().getLineFormat().setWidth(1.0);
         regions.getRight().getLineFormat().setStyle((byte) 0);
-        regions.getTop().setStyleType((byte) 1);
+        regions.getTop().setLineType((byte) 1);
         regions.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         regions.getTop().getLineFormat().setWidth(1.0);
         regions.getTop().getLineFormat().setStyle((byte) 0);
-        regions.getBottom().setStyleType((byte) 1);
+        regions.getBottom().setLineType((byte) 1);
         regions.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         regions.getBottom().getLineFormat().setWidth(1.0);
         regions.getBottom().getLineFormat().setStyle((byte) 0);
-        regions.getInsideH().setStyleType((byte) 1);
+        regions.getInsideH().setLineType((byte) 1);
         regions.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getInsideH().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         regions.getInsideH().getLineFormat().setWidth(1.0);
         regions.getInsideH().getLineFormat().setStyle((byte) 0);
-        regions.getInsideV().setStyleType((byte) 1);
+        regions.getInsideV().setLineType((byte) 1);
         regions.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getInsideV().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         regions.getInsideV().getLineFormat().setWidth(1.0);
         regions.getInsideV().getLineFormat().setStyle((byte) 0);
         // Unlike the Light builders, this fill is solid (fill type 1), so a scheme color and a
         // transform follow.
-        regions.getThemeableFill().setFillStyleType((byte) 1);
+        regions.getThemeableFill().setFillType((byte) 1);
         regions.getThemeableFill().getFillFormat().setFillType((byte) 1);
         regions.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
         // The transform amount is 0.2 here and 0.4 on the getBottomBorder and getRightBorder
         // fills. Those two fills therefore differ from this one only in that amount.
         regions.getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
 
-        style.getBottomBorder().getThemeableFill().setFillStyleType((byte) 1);
+        style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.4f);
 
-        style.getRightBorder().getThemeableFill().setFillStyleType((byte) 1);
+        style.getRightBorder().getThemeableFill().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.4f);
@@ -3668,37 +3668,37 @@ class PresetTableStyles
         // getScene3D, getCamera, getLightRig and getContour all receive the same five settings:
         // font style 2, preset color 7, weight 1, font scheme color 14 and style type 1. Changing
         // one without the others breaks that symmetry.
-        style.getScene3D().setFontStyle((byte) 2);
-        style.getScene3D().getFontColor().setPresetColor(7);
-        style.getScene3D().setFontWeight((byte) 1);
-        style.getScene3D().getFontRef().setSchemeColor(14);
-        style.getScene3D().setStyleType((byte) 1);
+        style.getScene3D().setFontReference((byte) 2);
+        style.getScene3D().getFontReferenceColor().setPresetColor(7);
+        style.getScene3D().setColorKind((byte) 1);
+        style.getScene3D().getTextColor().setSchemeColor(14);
+        style.getScene3D().setBold((byte) 1);
 
         // getLastColumnRegions and getFirstColumnRegions get a plain solid scheme color 5 fill
         // with no transform.
-        style.getLastColumnRegions().getThemeableFill().setFillStyleType((byte) 1);
-        style.getLastColumnRegions().getThemeableFill().getFillFormat().setFillType((byte) 1);
-        style.getLastColumnRegions().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
+        style.getDiagonalUp().getThemeableFill().setFillType((byte) 1);
+        style.getDiagonalUp().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getDiagonalUp().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
 
-        style.getCamera().setFontStyle((byte) 2);
-        style.getCamera().getFontColor().setPresetColor(7);
-        style.getCamera().setFontWeight((byte) 1);
-        style.getCamera().getFontRef().setSchemeColor(14);
-        style.getCamera().setStyleType((byte) 1);
+        style.getCamera().setFontReference((byte) 2);
+        style.getCamera().getFontReferenceColor().setPresetColor(7);
+        style.getCamera().setColorKind((byte) 1);
+        style.getCamera().getTextColor().setSchemeColor(14);
+        style.getCamera().setBold((byte) 1);
 
-        style.getFirstColumnRegions().getThemeableFill().setFillStyleType((byte) 1);
-        style.getFirstColumnRegions().getThemeableFill().getFillFormat().setFillType((byte) 1);
-        style.getFirstColumnRegions().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
+        style.getFillSettings().getThemeableFill().setFillType((byte) 1);
+        style.getFillSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getFillSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
 
-        style.getLightRig().setFontStyle((byte) 2);
-        style.getLightRig().getFontColor().setPresetColor(7);
-        style.getLightRig().setFontWeight((byte) 1);
-        style.getLightRig().getFontRef().setSchemeColor(14);
-        style.getLightRig().setStyleType((byte) 1);
+        style.getLightRig().setFontReference((byte) 2);
+        style.getLightRig().getFontReferenceColor().setPresetColor(7);
+        style.getLightRig().setColorKind((byte) 1);
+        style.getLightRig().getTextColor().setSchemeColor(14);
+        style.getLightRig().setBold((byte) 1);
 
         // Both this top line and the reflection bottom line use width 3.0 and style 0, unlike the
         // Light builders, which use 4.0/1 and 2.0/0.
-        style.getShadowSettings().getTop().setStyleType((byte) 1);
+        style.getShadowSettings().getTop().setLineType((byte) 1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getShadowSettings().getTop().getLineFormat().setWidth(3.0);
@@ -3706,23 +3706,23 @@ class PresetTableStyles
 
         // The shadow settings and reflection settings fills are solid scheme color 5 with no
         // transform.
-        style.getShadowSettings().getThemeableFill().setFillStyleType((byte) 1);
+        style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
         style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
 
-        style.getContour().setFontStyle((byte) 2);
-        style.getContour().getFontColor().setPresetColor(7);
-        style.getContour().setFontWeight((byte) 1);
-        style.getContour().getFontRef().setSchemeColor(14);
-        style.getContour().setStyleType((byte) 1);
+        style.getContour().setFontReference((byte) 2);
+        style.getContour().getFontReferenceColor().setPresetColor(7);
+        style.getContour().setColorKind((byte) 1);
+        style.getContour().getTextColor().setSchemeColor(14);
+        style.getContour().setBold((byte) 1);
 
-        style.getReflectionSettings().getBottom().setStyleType((byte) 1);
+        style.getReflectionSettings().getBottom().setLineType((byte) 1);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getReflectionSettings().getBottom().getLineFormat().setWidth(3.0);
         style.getReflectionSettings().getBottom().getLineFormat().setStyle((byte) 0);
 
-        style.getReflectionSettings().getThemeableFill().setFillStyleType((byte) 1);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
 
@@ -3743,82 +3743,82 @@ class PresetTableStyles
                 "Light Style 3 - Accent 2"
         );
         TableStyleTextStyle textStyle = style.getOuterShadow();
-        textStyle.setFontStyle((byte) 2);
-        textStyle.getFontColor().setFloatR(0);
-        textStyle.getFontColor().setFloatG(0);
-        textStyle.getFontColor().setFloatB(0);
-        textStyle.setFontWeight((byte) 1);
-        textStyle.getFontRef().setSchemeColor(1);
+        textStyle.setFontReference((byte) 2);
+        textStyle.getFontReferenceColor().setFloatR(0);
+        textStyle.getFontReferenceColor().setFloatG(0);
+        textStyle.getFontReferenceColor().setFloatB(0);
+        textStyle.setColorKind((byte) 1);
+        textStyle.getTextColor().setSchemeColor(1);
 
         // Every line color and fill color in this builder uses index 5. Only the font scheme color
         // stays at 1.
         TableStyleRegions regions = style.getTopBorder();
-        regions.getLeft().setStyleType((byte) 1);
+        regions.getLeft().setLineType((byte) 1);
         regions.getLeft().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
         regions.getLeft().getLineFormat().setWidth(1.0);
         regions.getLeft().getLineFormat().setStyle((byte) 0);
-        regions.getRight().setStyleType((byte) 1);
+        regions.getRight().setLineType((byte) 1);
         regions.getRight().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
         regions.getRight().getLineFormat().setWidth(1.0);
         regions.getRight().getLineFormat().setStyle((byte) 0);
-        regions.getTop().setStyleType((byte) 1);
+        regions.getTop().setLineType((byte) 1);
         regions.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
         regions.getTop().getLineFormat().setWidth(1.0);
         regions.getTop().getLineFormat().setStyle((byte) 0);
-        regions.getBottom().setStyleType((byte) 1);
+        regions.getBottom().setLineType((byte) 1);
         regions.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
         regions.getBottom().getLineFormat().setWidth(1.0);
         regions.getBottom().getLineFormat().setStyle((byte) 0);
-        regions.getInsideH().setStyleType((byte) 1);
+        regions.getInsideH().setLineType((byte) 1);
         regions.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getInsideH().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
         regions.getInsideH().getLineFormat().setWidth(1.0);
         regions.getInsideH().getLineFormat().setStyle((byte) 0);
-        regions.getInsideV().setStyleType((byte) 1);
+        regions.getInsideV().setLineType((byte) 1);
         regions.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getInsideV().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
         regions.getInsideV().getLineFormat().setWidth(1.0);
         regions.getInsideV().getLineFormat().setStyle((byte) 0);
-        regions.getThemeableFill().setFillStyleType((byte) 1);
+        regions.getThemeableFill().setFillType((byte) 1);
         regions.getThemeableFill().getFillFormat().setFillType((byte) 0);
 
-        style.getBottomBorder().getThemeableFill().setFillStyleType((byte) 1);
+        style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
         // The transform is the same as in the Accent 1 builder: one entry, key 5, amount 0.2.
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2f);
 
-        style.getRightBorder().getThemeableFill().setFillStyleType((byte) 1);
+        style.getRightBorder().getThemeableFill().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2f);
 
-        style.getScene3D().setStyleType((byte) 1);
-        style.getCamera().setStyleType((byte) 1);
-        style.getLightRig().setStyleType((byte) 1);
+        style.getScene3D().setBold((byte) 1);
+        style.getCamera().setBold((byte) 1);
+        style.getLightRig().setBold((byte) 1);
 
-        style.getShadowSettings().getTop().setStyleType((byte) 1);
+        style.getShadowSettings().getTop().setLineType((byte) 1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
         style.getShadowSettings().getTop().getLineFormat().setWidth(4.0);
         style.getShadowSettings().getTop().getLineFormat().setStyle((byte) 1);
 
-        style.getShadowSettings().getThemeableFill().setFillStyleType((byte) 1);
+        style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
         style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
 
-        style.getContour().setStyleType((byte) 1);
+        style.getContour().setBold((byte) 1);
 
-        style.getReflectionSettings().getBottom().setStyleType((byte) 1);
+        style.getReflectionSettings().getBottom().setLineType((byte) 1);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
         style.getReflectionSettings().getBottom().getLineFormat().setWidth(2.0);
         style.getReflectionSettings().getBottom().getLineFormat().setStyle((byte) 0);
 
-        style.getReflectionSettings().getThemeableFill().setFillStyleType((byte) 1);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
 
         styles.addStyle(style);
@@ -3836,81 +3836,81 @@ class PresetTableStyles
                 "Light Style 3 - Accent 3"
         );
         TableStyleTextStyle textStyle = style.getOuterShadow();
-        textStyle.setFontStyle((byte) 2);
-        textStyle.getFontColor().setFloatR(0);
-        textStyle.getFontColor().setFloatG(0);
-        textStyle.getFontColor().setFloatB(0);
-        textStyle.setFontWeight((byte) 1);
-        textStyle.getFontRef().setSchemeColor(1);
+        textStyle.setFontReference((byte) 2);
+        textStyle.getFontReferenceColor().setFloatR(0);
+        textStyle.getFontReferenceColor().setFloatG(0);
+        textStyle.getFontReferenceColor().setFloatB(0);
+        textStyle.setColorKind((byte) 1);
+        textStyle.getTextColor().setSchemeColor(1);
 
         // All six region lines and the later lines and fills use index 6. The text settings above
         // match the other Light builders exactly.
         TableStyleRegions regions = style.getTopBorder();
-        regions.getLeft().setStyleType((byte) 1);
+        regions.getLeft().setLineType((byte) 1);
         regions.getLeft().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
         regions.getLeft().getLineFormat().setWidth(1.0);
         regions.getLeft().getLineFormat().setStyle((byte) 0);
-        regions.getRight().setStyleType((byte) 1);
+        regions.getRight().setLineType((byte) 1);
         regions.getRight().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
         regions.getRight().getLineFormat().setWidth(1.0);
         regions.getRight().getLineFormat().setStyle((byte) 0);
-        regions.getTop().setStyleType((byte) 1);
+        regions.getTop().setLineType((byte) 1);
         regions.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
         regions.getTop().getLineFormat().setWidth(1.0);
         regions.getTop().getLineFormat().setStyle((byte) 0);
-        regions.getBottom().setStyleType((byte) 1);
+        regions.getBottom().setLineType((byte) 1);
         regions.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
         regions.getBottom().getLineFormat().setWidth(1.0);
         regions.getBottom().getLineFormat().setStyle((byte) 0);
-        regions.getInsideH().setStyleType((byte) 1);
+        regions.getInsideH().setLineType((byte) 1);
         regions.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getInsideH().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
         regions.getInsideH().getLineFormat().setWidth(1.0);
         regions.getInsideH().getLineFormat().setStyle((byte) 0);
-        regions.getInsideV().setStyleType((byte) 1);
+        regions.getInsideV().setLineType((byte) 1);
         regions.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 1);
         regions.getInsideV().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
         regions.getInsideV().getLineFormat().setWidth(1.0);
         regions.getInsideV().getLineFormat().setStyle((byte) 0);
-        regions.getThemeableFill().setFillStyleType((byte) 1);
+        regions.getThemeableFill().setFillType((byte) 1);
         regions.getThemeableFill().getFillFormat().setFillType((byte) 0);
 
-        style.getBottomBorder().getThemeableFill().setFillStyleType((byte) 1);
+        style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2f);
 
-        style.getRightBorder().getThemeableFill().setFillStyleType((byte) 1);
+        style.getRightBorder().getThemeableFill().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2f);
 
-        style.getScene3D().setStyleType((byte) 1);
-        style.getCamera().setStyleType((byte) 1);
-        style.getLightRig().setStyleType((byte) 1);
+        style.getScene3D().setBold((byte) 1);
+        style.getCamera().setBold((byte) 1);
+        style.getLightRig().setBold((byte) 1);
 
-        style.getShadowSettings().getTop().setStyleType((byte) 1);
+        style.getShadowSettings().getTop().setLineType((byte) 1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
         style.getShadowSettings().getTop().getLineFormat().setWidth(4.0);
         style.getShadowSettings().getTop().getLineFormat().setStyle((byte) 1);
 
-        style.getShadowSettings().getThemeableFill().setFillStyleType((byte) 1);
+        style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
         style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
 
-        style.getContour().setStyleType((byte) 1);
+        style.getContour().setBold((byte) 1);
 
-        style.getReflectionSettings().getBottom().setStyleType((byte) 1);
+        style.getReflectionSettings().getBottom().setLineType((byte) 1);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
         style.getReflectionSettings().getBottom().getLineFormat().setWidth(2.0);
         style.getReflectionSettings().getBottom().getLineFormat().setStyle((byte) 0);
 
-        style.getReflectionSettings().getThemeableFill().setFillStyleType((byte) 1);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
 
         // This builder registers and returns the holder in the same way as the other builders.
@@ -3929,93 +3929,93 @@ class PresetTableStyles
         // The text style from getOuterShadow gets both a black RGB color (0, 0, 0) and scheme
         // color 13. It also gets font ref 2 and bold 1.
         TableStyleTextStyle textStyle = result.getOuterShadow();
-        textStyle.setFontRef((byte) 2);
-        textStyle.getFontRgbColor().setFloatR(0.0f);
-        textStyle.getFontRgbColor().setFloatG(0.0f);
-        textStyle.getFontRgbColor().setFloatB(0.0f);
-        textStyle.setBold((byte) 1);
-        textStyle.getFontSchemeColor().setSchemeColor(13);
+        textStyle.setFontReference((byte) 2);
+        textStyle.getFontReferenceColor().setFloatR(0.0f);
+        textStyle.getFontReferenceColor().setFloatG(0.0f);
+        textStyle.getFontReferenceColor().setFloatB(0.0f);
+        textStyle.setColorKind((byte) 1);
+        textStyle.getTextColor().setSchemeColor(13);
 
         // The getTopBorder regions carry five edges drawn in the accent color (4 for this preset)
         // at width 1.0 and style 0. They also carry a solid fill in scheme color 14.
         TableStyleRegions regions = result.getTopBorder();
         regions.getLeft().setLineType((byte) 1);
-        regions.getLeft().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getLeft().getLine().getFillFormat().getSolidFillColor().setSchemeColor(4);
-        regions.getLeft().getLine().setWidth(1.0);
-        regions.getLeft().getLine().setStyle((byte) 0);
+        regions.getLeft().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
+        regions.getLeft().getLineFormat().setWidth(1.0);
+        regions.getLeft().getLineFormat().setStyle((byte) 0);
         regions.getRight().setLineType((byte) 1);
-        regions.getRight().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getRight().getLine().getFillFormat().getSolidFillColor().setSchemeColor(4);
-        regions.getRight().getLine().setWidth(1.0);
-        regions.getRight().getLine().setStyle((byte) 0);
+        regions.getRight().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
+        regions.getRight().getLineFormat().setWidth(1.0);
+        regions.getRight().getLineFormat().setStyle((byte) 0);
         regions.getTop().setLineType((byte) 1);
-        regions.getTop().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getTop().getLine().getFillFormat().getSolidFillColor().setSchemeColor(4);
-        regions.getTop().getLine().setWidth(1.0);
-        regions.getTop().getLine().setStyle((byte) 0);
+        regions.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
+        regions.getTop().getLineFormat().setWidth(1.0);
+        regions.getTop().getLineFormat().setStyle((byte) 0);
         regions.getBottom().setLineType((byte) 1);
-        regions.getBottom().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getBottom().getLine().getFillFormat().getSolidFillColor().setSchemeColor(4);
-        regions.getBottom().getLine().setWidth(1.0);
-        regions.getBottom().getLine().setStyle((byte) 0);
+        regions.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
+        regions.getBottom().getLineFormat().setWidth(1.0);
+        regions.getBottom().getLineFormat().setStyle((byte) 0);
         regions.getInsideH().setLineType((byte) 1);
-        regions.getInsideH().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getInsideH().getLine().getFillFormat().getSolidFillColor().setSchemeColor(4);
-        regions.getInsideH().getLine().setWidth(1.0);
-        regions.getInsideH().getLine().setStyle((byte) 0);
+        regions.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getInsideH().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
+        regions.getInsideH().getLineFormat().setWidth(1.0);
+        regions.getInsideH().getLineFormat().setStyle((byte) 0);
         // The inside vertical edge keeps line type 1 like the other edges, but it gets fill type 0
         // and no color, width or style. The five edges above each get fill type 1, the accent
         // color, width 1.0 and style 0.
         regions.getInsideV().setLineType((byte) 1);
-        regions.getInsideV().getLine().getFillFormat().setFillType((byte) 0);
-        regions.getFillSettings().setFillStyle((byte) 1);
-        regions.getFillSettings().getFill().setFillType((byte) 1);
-        regions.getFillSettings().getFill().getSolidFillColor().setSchemeColor(14);
+        regions.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
+        regions.getThemeableFill().setFillType((byte) 1);
+        regions.getThemeableFill().getFillFormat().setFillType((byte) 1);
+        regions.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
 
         // The bottom and right border fills both use the accent color with the same 0.2f entry
         // added to its color transform, so the two match each other. Edit them together.
-        result.getBottomBorder().getFillSettings().setFillStyle((byte) 1);
-        result.getBottomBorder().getFillSettings().getFill().setFillType((byte) 1);
-        result.getBottomBorder().getFillSettings().getFill().getSolidFillColor().setSchemeColor(4);
-        result.getBottomBorder().getFillSettings().getFill().getSolidFillColor().getColorTransform().add(0, 0.2f);
-        result.getRightBorder().getFillSettings().setFillStyle((byte) 1);
-        result.getRightBorder().getFillSettings().getFill().setFillType((byte) 1);
-        result.getRightBorder().getFillSettings().getFill().getSolidFillColor().setSchemeColor(4);
-        result.getRightBorder().getFillSettings().getFill().getSolidFillColor().getColorTransform().add(0, 0.2f);
+        result.getBottomBorder().getThemeableFill().setFillType((byte) 1);
+        result.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        result.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
+        result.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
+        result.getRightBorder().getThemeableFill().setFillType((byte) 1);
+        result.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        result.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
+        result.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
 
         // Scene3D, Camera and LightRig only receive line type 1; no fill, color or width is set on
         // them here.
-        result.getScene3D().setLineType((byte) 1);
-        result.getCamera().setLineType((byte) 1);
-        result.getLightRig().setLineType((byte) 1);
+        result.getScene3D().setBold((byte) 1);
+        result.getCamera().setBold((byte) 1);
+        result.getLightRig().setBold((byte) 1);
         // The top edge of the shadow settings uses the accent color at width 4.0 with style 1.
         // That is four times the 1.0 width and a different style from the edges set on the
         // getTopBorder regions.
         result.getShadowSettings().getTop().setLineType((byte) 1);
-        result.getShadowSettings().getTop().getLine().getFillFormat().setFillType((byte) 1);
-        result.getShadowSettings().getTop().getLine().getFillFormat().getSolidFillColor().setSchemeColor(4);
-        result.getShadowSettings().getTop().getLine().setWidth(4.0);
-        result.getShadowSettings().getTop().getLine().setStyle((byte) 1);
-        result.getShadowSettings().getFillSettings().setFillStyle((byte) 1);
-        result.getShadowSettings().getFillSettings().getFill().setFillType((byte) 1);
-        result.getShadowSettings().getFillSettings().getFill().getSolidFillColor().setSchemeColor(14);
+        result.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        result.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
+        result.getShadowSettings().getTop().getLineFormat().setWidth(4.0);
+        result.getShadowSettings().getTop().getLineFormat().setStyle((byte) 1);
+        result.getShadowSettings().getThemeableFill().setFillType((byte) 1);
+        result.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        result.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
 
         // The contour text style repeats the values of the first text style: font ref 2, black RGB
         // and bold 1. It takes scheme color 14 instead of 13, and it also sets line type 1.
-        result.getContour().setFontRef((byte) 2);
-        result.getContour().getFontRgbColor().setFloatR(0.0f);
-        result.getContour().getFontRgbColor().setFloatG(0.0f);
-        result.getContour().getFontRgbColor().setFloatB(0.0f);
+        result.getContour().setFontReference((byte) 2);
+        result.getContour().getFontReferenceColor().setFloatR(0.0f);
+        result.getContour().getFontReferenceColor().setFloatG(0.0f);
+        result.getContour().getFontReferenceColor().setFloatB(0.0f);
+        result.getContour().setColorKind((byte) 1);
+        result.getContour().getTextColor().setSchemeColor(14);
         result.getContour().setBold((byte) 1);
-        result.getContour().getFontSchemeColor().setSchemeColor(14);
-        result.getContour().setLineType((byte) 1);
 
         // Reflection settings get a solid fill in the accent color with no color-transform entry,
         // unlike the bottom and right border fills.
-        result.getReflectionSettings().getFillSettings().setFillStyle((byte) 1);
-        result.getReflectionSettings().getFillSettings().getFill().setFillType((byte) 1);
-        result.getReflectionSettings().getFillSettings().getFill().getSolidFillColor().setSchemeColor(4);
+        result.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
+        result.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        result.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
 
         // Registration comes last, so the collection receives the style with every part already
         // configured. The same instance is then returned to the caller.
@@ -4030,79 +4030,79 @@ class PresetTableStyles
                 new PresentationComponentHolder(container, new com.aspose.slides.ms.System.Guid("9DCAF9ED-07DC-4A11-8D7F-57B35C25682E"),
                         "Medium Style 1 - Accent 2");
         TableStyleTextStyle textStyle = result.getOuterShadow();
-        textStyle.setFontRef((byte) 2);
-        textStyle.getFontRgbColor().setFloatR(0.0f);
-        textStyle.getFontRgbColor().setFloatG(0.0f);
-        textStyle.getFontRgbColor().setFloatB(0.0f);
-        textStyle.setBold((byte) 1);
-        textStyle.getFontSchemeColor().setSchemeColor(13);
+        textStyle.setFontReference((byte) 2);
+        textStyle.getFontReferenceColor().setFloatR(0.0f);
+        textStyle.getFontReferenceColor().setFloatG(0.0f);
+        textStyle.getFontReferenceColor().setFloatB(0.0f);
+        textStyle.setColorKind((byte) 1);
+        textStyle.getTextColor().setSchemeColor(13);
 
         TableStyleRegions regions = result.getTopBorder();
         regions.getLeft().setLineType((byte) 1);
-        regions.getLeft().getLine().getFillFormat().setFillType((byte) 1);
+        regions.getLeft().getLineFormat().getFillFormat().setFillType((byte) 1);
         // The accent color for this preset is 5. It stands in every place where the Accent 1
         // builder uses 4, and scheme colors 13 and 14 stay the same.
-        regions.getLeft().getLine().getFillFormat().getSolidFillColor().setSchemeColor(5);
-        regions.getLeft().getLine().setWidth(1.0);
-        regions.getLeft().getLine().setStyle((byte) 0);
+        regions.getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
+        regions.getLeft().getLineFormat().setWidth(1.0);
+        regions.getLeft().getLineFormat().setStyle((byte) 0);
         regions.getRight().setLineType((byte) 1);
-        regions.getRight().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getRight().getLine().getFillFormat().getSolidFillColor().setSchemeColor(5);
-        regions.getRight().getLine().setWidth(1.0);
-        regions.getRight().getLine().setStyle((byte) 0);
+        regions.getRight().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
+        regions.getRight().getLineFormat().setWidth(1.0);
+        regions.getRight().getLineFormat().setStyle((byte) 0);
         regions.getTop().setLineType((byte) 1);
-        regions.getTop().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getTop().getLine().getFillFormat().getSolidFillColor().setSchemeColor(5);
-        regions.getTop().getLine().setWidth(1.0);
-        regions.getTop().getLine().setStyle((byte) 0);
+        regions.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
+        regions.getTop().getLineFormat().setWidth(1.0);
+        regions.getTop().getLineFormat().setStyle((byte) 0);
         regions.getBottom().setLineType((byte) 1);
-        regions.getBottom().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getBottom().getLine().getFillFormat().getSolidFillColor().setSchemeColor(5);
-        regions.getBottom().getLine().setWidth(1.0);
-        regions.getBottom().getLine().setStyle((byte) 0);
+        regions.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
+        regions.getBottom().getLineFormat().setWidth(1.0);
+        regions.getBottom().getLineFormat().setStyle((byte) 0);
         regions.getInsideH().setLineType((byte) 1);
-        regions.getInsideH().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getInsideH().getLine().getFillFormat().getSolidFillColor().setSchemeColor(5);
-        regions.getInsideH().getLine().setWidth(1.0);
-        regions.getInsideH().getLine().setStyle((byte) 0);
+        regions.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getInsideH().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
+        regions.getInsideH().getLineFormat().setWidth(1.0);
+        regions.getInsideH().getLineFormat().setStyle((byte) 0);
         regions.getInsideV().setLineType((byte) 1);
-        regions.getInsideV().getLine().getFillFormat().setFillType((byte) 0);
-        regions.getFillSettings().setFillStyle((byte) 1);
-        regions.getFillSettings().getFill().setFillType((byte) 1);
-        regions.getFillSettings().getFill().getSolidFillColor().setSchemeColor(14);
+        regions.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
+        regions.getThemeableFill().setFillType((byte) 1);
+        regions.getThemeableFill().getFillFormat().setFillType((byte) 1);
+        regions.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
 
-        result.getBottomBorder().getFillSettings().setFillStyle((byte) 1);
-        result.getBottomBorder().getFillSettings().getFill().setFillType((byte) 1);
-        result.getBottomBorder().getFillSettings().getFill().getSolidFillColor().setSchemeColor(5);
-        result.getBottomBorder().getFillSettings().getFill().getSolidFillColor().getColorTransform().add(0, 0.2f);
-        result.getRightBorder().getFillSettings().setFillStyle((byte) 1);
-        result.getRightBorder().getFillSettings().getFill().setFillType((byte) 1);
-        result.getRightBorder().getFillSettings().getFill().getSolidFillColor().setSchemeColor(5);
-        result.getRightBorder().getFillSettings().getFill().getSolidFillColor().getColorTransform().add(0, 0.2f);
+        result.getBottomBorder().getThemeableFill().setFillType((byte) 1);
+        result.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        result.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
+        result.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
+        result.getRightBorder().getThemeableFill().setFillType((byte) 1);
+        result.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        result.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
+        result.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
 
-        result.getScene3D().setLineType((byte) 1);
-        result.getCamera().setLineType((byte) 1);
-        result.getLightRig().setLineType((byte) 1);
+        result.getScene3D().setBold((byte) 1);
+        result.getCamera().setBold((byte) 1);
+        result.getLightRig().setBold((byte) 1);
         result.getShadowSettings().getTop().setLineType((byte) 1);
-        result.getShadowSettings().getTop().getLine().getFillFormat().setFillType((byte) 1);
-        result.getShadowSettings().getTop().getLine().getFillFormat().getSolidFillColor().setSchemeColor(5);
-        result.getShadowSettings().getTop().getLine().setWidth(4.0);
-        result.getShadowSettings().getTop().getLine().setStyle((byte) 1);
-        result.getShadowSettings().getFillSettings().setFillStyle((byte) 1);
-        result.getShadowSettings().getFillSettings().getFill().setFillType((byte) 1);
-        result.getShadowSettings().getFillSettings().getFill().getSolidFillColor().setSchemeColor(14);
+        result.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        result.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
+        result.getShadowSettings().getTop().getLineFormat().setWidth(4.0);
+        result.getShadowSettings().getTop().getLineFormat().setStyle((byte) 1);
+        result.getShadowSettings().getThemeableFill().setFillType((byte) 1);
+        result.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        result.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
 
-        result.getContour().setFontRef((byte) 2);
-        result.getContour().getFontRgbColor().setFloatR(0.0f);
-        result.getContour().getFontRgbColor().setFloatG(0.0f);
-        result.getContour().getFontRgbColor().setFloatB(0.0f);
+        result.getContour().setFontReference((byte) 2);
+        result.getContour().getFontReferenceColor().setFloatR(0.0f);
+        result.getContour().getFontReferenceColor().setFloatG(0.0f);
+        result.getContour().getFontReferenceColor().setFloatB(0.0f);
+        result.getContour().setColorKind((byte) 1);
+        result.getContour().getTextColor().setSchemeColor(14);
         result.getContour().setBold((byte) 1);
-        result.getContour().getFontSchemeColor().setSchemeColor(14);
-        result.getContour().setLineType((byte) 1);
 
-        result.getReflectionSettings().getFillSettings().setFillStyle((byte) 1);
-        result.getReflectionSettings().getFillSettings().getFill().setFillType((byte) 1);
-        result.getReflectionSettings().getFillSettings().getFill().getSolidFillColor().setSchemeColor(5);
+        result.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
+        result.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        result.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
 
         container.addStyle(result);
         return result;
@@ -4115,79 +4115,79 @@ class PresetTableStyles
                 new PresentationComponentHolder(container, new com.aspose.slides.ms.System.Guid("1FECB4D8-DB02-4DC6-A0A2-4F2EBAE1DC90"),
                         "Medium Style 1 - Accent 3");
         TableStyleTextStyle textStyle = result.getOuterShadow();
-        textStyle.setFontRef((byte) 2);
-        textStyle.getFontRgbColor().setFloatR(0.0f);
-        textStyle.getFontRgbColor().setFloatG(0.0f);
-        textStyle.getFontRgbColor().setFloatB(0.0f);
-        textStyle.setBold((byte) 1);
-        textStyle.getFontSchemeColor().setSchemeColor(13);
+        textStyle.setFontReference((byte) 2);
+        textStyle.getFontReferenceColor().setFloatR(0.0f);
+        textStyle.getFontReferenceColor().setFloatG(0.0f);
+        textStyle.getFontReferenceColor().setFloatB(0.0f);
+        textStyle.setColorKind((byte) 1);
+        textStyle.getTextColor().setSchemeColor(13);
 
         TableStyleRegions regions = result.getTopBorder();
         regions.getLeft().setLineType((byte) 1);
-        regions.getLeft().getLine().getFillFormat().setFillType((byte) 1);
+        regions.getLeft().getLineFormat().getFillFormat().setFillType((byte) 1);
         // The accent color for this preset is 6. It stands in every place where the Accent 1
         // builder uses 4, and scheme colors 13 and 14 stay the same.
-        regions.getLeft().getLine().getFillFormat().getSolidFillColor().setSchemeColor(6);
-        regions.getLeft().getLine().setWidth(1.0);
-        regions.getLeft().getLine().setStyle((byte) 0);
+        regions.getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        regions.getLeft().getLineFormat().setWidth(1.0);
+        regions.getLeft().getLineFormat().setStyle((byte) 0);
         regions.getRight().setLineType((byte) 1);
-        regions.getRight().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getRight().getLine().getFillFormat().getSolidFillColor().setSchemeColor(6);
-        regions.getRight().getLine().setWidth(1.0);
-        regions.getRight().getLine().setStyle((byte) 0);
+        regions.getRight().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        regions.getRight().getLineFormat().setWidth(1.0);
+        regions.getRight().getLineFormat().setStyle((byte) 0);
         regions.getTop().setLineType((byte) 1);
-        regions.getTop().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getTop().getLine().getFillFormat().getSolidFillColor().setSchemeColor(6);
-        regions.getTop().getLine().setWidth(1.0);
-        regions.getTop().getLine().setStyle((byte) 0);
+        regions.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        regions.getTop().getLineFormat().setWidth(1.0);
+        regions.getTop().getLineFormat().setStyle((byte) 0);
         regions.getBottom().setLineType((byte) 1);
-        regions.getBottom().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getBottom().getLine().getFillFormat().getSolidFillColor().setSchemeColor(6);
-        regions.getBottom().getLine().setWidth(1.0);
-        regions.getBottom().getLine().setStyle((byte) 0);
+        regions.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        regions.getBottom().getLineFormat().setWidth(1.0);
+        regions.getBottom().getLineFormat().setStyle((byte) 0);
         regions.getInsideH().setLineType((byte) 1);
-        regions.getInsideH().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getInsideH().getLine().getFillFormat().getSolidFillColor().setSchemeColor(6);
-        regions.getInsideH().getLine().setWidth(1.0);
-        regions.getInsideH().getLine().setStyle((byte) 0);
+        regions.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getInsideH().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        regions.getInsideH().getLineFormat().setWidth(1.0);
+        regions.getInsideH().getLineFormat().setStyle((byte) 0);
         regions.getInsideV().setLineType((byte) 1);
-        regions.getInsideV().getLine().getFillFormat().setFillType((byte) 0);
-        regions.getFillSettings().setFillStyle((byte) 1);
-        regions.getFillSettings().getFill().setFillType((byte) 1);
-        regions.getFillSettings().getFill().getSolidFillColor().setSchemeColor(14);
+        regions.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
+        regions.getThemeableFill().setFillType((byte) 1);
+        regions.getThemeableFill().getFillFormat().setFillType((byte) 1);
+        regions.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
 
-        result.getBottomBorder().getFillSettings().setFillStyle((byte) 1);
-        result.getBottomBorder().getFillSettings().getFill().setFillType((byte) 1);
-        result.getBottomBorder().getFillSettings().getFill().getSolidFillColor().setSchemeColor(6);
-        result.getBottomBorder().getFillSettings().getFill().getSolidFillColor().getColorTransform().add(0, 0.2f);
-        result.getRightBorder().getFillSettings().setFillStyle((byte) 1);
-        result.getRightBorder().getFillSettings().getFill().setFillType((byte) 1);
-        result.getRightBorder().getFillSettings().getFill().getSolidFillColor().setSchemeColor(6);
-        result.getRightBorder().getFillSettings().getFill().getSolidFillColor().getColorTransform().add(0, 0.2f);
+        result.getBottomBorder().getThemeableFill().setFillType((byte) 1);
+        result.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        result.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        result.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
+        result.getRightBorder().getThemeableFill().setFillType((byte) 1);
+        result.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        result.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        result.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
 
-        result.getScene3D().setLineType((byte) 1);
-        result.getCamera().setLineType((byte) 1);
-        result.getLightRig().setLineType((byte) 1);
+        result.getScene3D().setBold((byte) 1);
+        result.getCamera().setBold((byte) 1);
+        result.getLightRig().setBold((byte) 1);
         result.getShadowSettings().getTop().setLineType((byte) 1);
-        result.getShadowSettings().getTop().getLine().getFillFormat().setFillType((byte) 1);
-        result.getShadowSettings().getTop().getLine().getFillFormat().getSolidFillColor().setSchemeColor(6);
-        result.getShadowSettings().getTop().getLine().setWidth(4.0);
-        result.getShadowSettings().getTop().getLine().setStyle((byte) 1);
-        result.getShadowSettings().getFillSettings().setFillStyle((byte) 1);
-        result.getShadowSettings().getFillSettings().getFill().setFillType((byte) 1);
-        result.getShadowSettings().getFillSettings().getFill().getSolidFillColor().setSchemeColor(14);
+        result.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        result.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        result.getShadowSettings().getTop().getLineFormat().setWidth(4.0);
+        result.getShadowSettings().getTop().getLineFormat().setStyle((byte) 1);
+        result.getShadowSettings().getThemeableFill().setFillType((byte) 1);
+        result.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        result.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
 
-        result.getContour().setFontRef((byte) 2);
-        result.getContour().getFontRgbColor().setFloatR(0.0f);
-        result.getContour().getFontRgbColor().setFloatG(0.0f);
-        result.getContour().getFontRgbColor().setFloatB(0.0f);
+        result.getContour().setFontReference((byte) 2);
+        result.getContour().getFontReferenceColor().setFloatR(0.0f);
+        result.getContour().getFontReferenceColor().setFloatG(0.0f);
+        result.getContour().getFontReferenceColor().setFloatB(0.0f);
+        result.getContour().setColorKind((byte) 1);
+        result.getContour().getTextColor().setSchemeColor(14);
         result.getContour().setBold((byte) 1);
-        result.getContour().getFontSchemeColor().setSchemeColor(14);
-        result.getContour().setLineType((byte) 1);
 
-        result.getReflectionSettings().getFillSettings().setFillStyle((byte) 1);
-        result.getReflectionSettings().getFillSettings().getFill().setFillType((byte) 1);
-        result.getReflectionSettings().getFillSettings().getFill().getSolidFillColor().setSchemeColor(6);
+        result.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
+        result.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        result.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
 
         container.addStyle(result);
         return result;
@@ -4200,79 +4200,79 @@ class PresetTableStyles
                 new PresentationComponentHolder(container, new com.aspose.slides.ms.System.Guid("1E171933-4619-4E11-9A3F-F7608DF75F80"),
                         "Medium Style 1 - Accent 4");
         TableStyleTextStyle textStyle = result.getOuterShadow();
-        textStyle.setFontRef((byte) 2);
-        textStyle.getFontRgbColor().setFloatR(0.0f);
-        textStyle.getFontRgbColor().setFloatG(0.0f);
-        textStyle.getFontRgbColor().setFloatB(0.0f);
-        textStyle.setBold((byte) 1);
-        textStyle.getFontSchemeColor().setSchemeColor(13);
+        textStyle.setFontReference((byte) 2);
+        textStyle.getFontReferenceColor().setFloatR(0.0f);
+        textStyle.getFontReferenceColor().setFloatG(0.0f);
+        textStyle.getFontReferenceColor().setFloatB(0.0f);
+        textStyle.setColorKind((byte) 1);
+        textStyle.getTextColor().setSchemeColor(13);
 
         TableStyleRegions regions = result.getTopBorder();
         regions.getLeft().setLineType((byte) 1);
-        regions.getLeft().getLine().getFillFormat().setFillType((byte) 1);
+        regions.getLeft().getLineFormat().getFillFormat().setFillType((byte) 1);
         // The accent color for this preset is 7. It stands in every place where the Accent 1
         // builder uses 4, and scheme colors 13 and 14 stay the same.
-        regions.getLeft().getLine().getFillFormat().getSolidFillColor().setSchemeColor(7);
-        regions.getLeft().getLine().setWidth(1.0);
-        regions.getLeft().getLine().setStyle((byte) 0);
+        regions.getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(7);
+        regions.getLeft().getLineFormat().setWidth(1.0);
+        regions.getLeft().getLineFormat().setStyle((byte) 0);
         regions.getRight().setLineType((byte) 1);
-        regions.getRight().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getRight().getLine().getFillFormat().getSolidFillColor().setSchemeColor(7);
-        regions.getRight().getLine().setWidth(1.0);
-        regions.getRight().getLine().setStyle((byte) 0);
+        regions.getRight().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(7);
+        regions.getRight().getLineFormat().setWidth(1.0);
+        regions.getRight().getLineFormat().setStyle((byte) 0);
         regions.getTop().setLineType((byte) 1);
-        regions.getTop().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getTop().getLine().getFillFormat().getSolidFillColor().setSchemeColor(7);
-        regions.getTop().getLine().setWidth(1.0);
-        regions.getTop().getLine().setStyle((byte) 0);
+        regions.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(7);
+        regions.getTop().getLineFormat().setWidth(1.0);
+        regions.getTop().getLineFormat().setStyle((byte) 0);
         regions.getBottom().setLineType((byte) 1);
-        regions.getBottom().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getBottom().getLine().getFillFormat().getSolidFillColor().setSchemeColor(7);
-        regions.getBottom().getLine().setWidth(1.0);
-        regions.getBottom().getLine().setStyle((byte) 0);
+        regions.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(7);
+        regions.getBottom().getLineFormat().setWidth(1.0);
+        regions.getBottom().getLineFormat().setStyle((byte) 0);
         regions.getInsideH().setLineType((byte) 1);
-        regions.getInsideH().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getInsideH().getLine().getFillFormat().getSolidFillColor().setSchemeColor(7);
-        regions.getInsideH().getLine().setWidth(1.0);
-        regions.getInsideH().getLine().setStyle((byte) 0);
+        regions.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getInsideH().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(7);
+        regions.getInsideH().getLineFormat().setWidth(1.0);
+        regions.getInsideH().getLineFormat().setStyle((byte) 0);
         regions.getInsideV().setLineType((byte) 1);
-        regions.getInsideV().getLine().getFillFormat().setFillType((byte) 0);
-        regions.getFillSettings().setFillStyle((byte) 1);
-        regions.getFillSettings().getFill().setFillType((byte) 1);
-        regions.getFillSettings().getFill().getSolidFillColor().setSchemeColor(14);
+        regions.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
+        regions.getThemeableFill().setFillType((byte) 1);
+        regions.getThemeableFill().getFillFormat().setFillType((byte) 1);
+        regions.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
 
-        result.getBottomBorder().getFillSettings().setFillStyle((byte) 1);
-        result.getBottomBorder().getFillSettings().getFill().setFillType((byte) 1);
-        result.getBottomBorder().getFillSettings().getFill().getSolidFillColor().setSchemeColor(7);
-        result.getBottomBorder().getFillSettings().getFill().getSolidFillColor().getColorTransform().add(0, 0.2f);
-        result.getRightBorder().getFillSettings().setFillStyle((byte) 1);
-        result.getRightBorder().getFillSettings().getFill().setFillType((byte) 1);
-        result.getRightBorder().getFillSettings().getFill().getSolidFillColor().setSchemeColor(7);
-        result.getRightBorder().getFillSettings().getFill().getSolidFillColor().getColorTransform().add(0, 0.2f);
+        result.getBottomBorder().getThemeableFill().setFillType((byte) 1);
+        result.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        result.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(7);
+        result.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
+        result.getRightBorder().getThemeableFill().setFillType((byte) 1);
+        result.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        result.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(7);
+        result.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
 
-        result.getScene3D().setLineType((byte) 1);
-        result.getCamera().setLineType((byte) 1);
-        result.getLightRig().setLineType((byte) 1);
+        result.getScene3D().setBold((byte) 1);
+        result.getCamera().setBold((byte) 1);
+        result.getLightRig().setBold((byte) 1);
         result.getShadowSettings().getTop().setLineType((byte) 1);
-        result.getShadowSettings().getTop().getLine().getFillFormat().setFillType((byte) 1);
-        result.getShadowSettings().getTop().getLine().getFillFormat().getSolidFillColor().setSchemeColor(7);
-        result.getShadowSettings().getTop().getLine().setWidth(4.0);
-        result.getShadowSettings().getTop().getLine().setStyle((byte) 1);
-        result.getShadowSettings().getFillSettings().setFillStyle((byte) 1);
-        result.getShadowSettings().getFillSettings().getFill().setFillType((byte) 1);
-        result.getShadowSettings().getFillSettings().getFill().getSolidFillColor().setSchemeColor(14);
+        result.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        result.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(7);
+        result.getShadowSettings().getTop().getLineFormat().setWidth(4.0);
+        result.getShadowSettings().getTop().getLineFormat().setStyle((byte) 1);
+        result.getShadowSettings().getThemeableFill().setFillType((byte) 1);
+        result.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        result.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
 
-        result.getContour().setFontRef((byte) 2);
-        result.getContour().getFontRgbColor().setFloatR(0.0f);
-        result.getContour().getFontRgbColor().setFloatG(0.0f);
-        result.getContour().getFontRgbColor().setFloatB(0.0f);
+        result.getContour().setFontReference((byte) 2);
+        result.getContour().getFontReferenceColor().setFloatR(0.0f);
+        result.getContour().getFontReferenceColor().setFloatG(0.0f);
+        result.getContour().getFontReferenceColor().setFloatB(0.0f);
+        result.getContour().setColorKind((byte) 1);
+        result.getContour().getTextColor().setSchemeColor(14);
         result.getContour().setBold((byte) 1);
-        result.getContour().getFontSchemeColor().setSchemeColor(14);
-        result.getContour().setLineType((byte) 1);
 
-        result.getReflectionSettings().getFillSettings().setFillStyle((byte) 1);
-        result.getReflectionSettings().getFillSettings().getFill().setFillType((byte) 1);
-        result.getReflectionSettings().getFillSettings().getFill().getSolidFillColor().setSchemeColor(7);
+        result.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
+        result.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        result.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(7);
 
         container.addStyle(result);
         return result;
@@ -4299,37 +4299,37 @@ class PresetTableStyles
         textStyleInstance.getFontReferenceColor().setFloatG(0.0F);
         textStyleInstance.getFontReferenceColor().setFloatB(0.0F);
         textStyleInstance.setColorKind((byte) 1);
-        textStyleInstance.getFontColor().setSchemeColor(13);
+        textStyleInstance.getTextColor().setSchemeColor(13);
 
         // The five drawn edges (left, right, top, bottom, insideH) share one recipe: line kind 1,
         // solid fill in scheme color 8, width 1.0, single style. Changing the border look means
         // changing all five.
         TableStyleRegions topBorder = style.getTopBorder();
-        topBorder.getLeft().setLineKind((byte) 1);
+        topBorder.getLeft().setLineType((byte) 1);
         topBorder.getLeft().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         topBorder.getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(8); // Accent5
         topBorder.getLeft().getLineFormat().setWidth(1.0);
         topBorder.getLeft().getLineFormat().setStyle(LineStyle.Single); 
 
-        topBorder.getRight().setLineKind((byte) 1);
+        topBorder.getRight().setLineType((byte) 1);
         topBorder.getRight().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         topBorder.getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(8); // Accent5
         topBorder.getRight().getLineFormat().setWidth(1.0);
         topBorder.getRight().getLineFormat().setStyle(LineStyle.Single); 
 
-        topBorder.getTop().setLineKind((byte) 1);
+        topBorder.getTop().setLineType((byte) 1);
         topBorder.getTop().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         topBorder.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(8); // Accent5
         topBorder.getTop().getLineFormat().setWidth(1.0);
         topBorder.getTop().getLineFormat().setStyle(LineStyle.Single); 
 
-        topBorder.getBottom().setLineKind((byte) 1);
+        topBorder.getBottom().setLineType((byte) 1);
         topBorder.getBottom().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         topBorder.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(8); // Accent5
         topBorder.getBottom().getLineFormat().setWidth(1.0);
         topBorder.getBottom().getLineFormat().setStyle(LineStyle.Single); 
 
-        topBorder.getInsideH().setLineKind((byte) 1);
+        topBorder.getInsideH().setLineType((byte) 1);
         topBorder.getInsideH().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         topBorder.getInsideH().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(8); // Accent5
         topBorder.getInsideH().getLineFormat().setWidth(1.0);
@@ -4337,23 +4337,23 @@ class PresetTableStyles
 
         // Only a NoFill fill type is written for this edge, with no color, width or style, unlike
         // the five edges above.
-        topBorder.getInsideV().setLineKind((byte) 1);
+        topBorder.getInsideV().setLineType((byte) 1);
         topBorder.getInsideV().getLineFormat().getFillFormat().setFillType(FillType.NoFill);
 
         // This fill takes scheme color 14 with no transform entry, while the bottom and right
         // fills below take the accent color with a 0.2F transform entry.
-        topBorder.getThemeableFill().setFillKind((byte) 1);
+        topBorder.getThemeableFill().setFillType((byte) 1);
         topBorder.getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         topBorder.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
 
         // The bottom and right fills are set identically: accent color plus transform entry 0 at
         // 0.2F. Keep the pair in step.
-        style.getBottomBorder().getThemeableFill().setFillKind((byte) 1);
+        style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8); // Accent5
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2F); 
 
-        style.getRightBorder().getThemeableFill().setFillKind((byte) 1);
+        style.getRightBorder().getThemeableFill().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8); // Accent5
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2F);
@@ -4367,13 +4367,13 @@ class PresetTableStyles
         style.getLightRig().setBold((byte) 1);
 
         // This top line is 4.0 wide, four times the 1.0 used for the border edges above.
-        style.getShadowSettings().getTop().setLineKind((byte) 1);
+        style.getShadowSettings().getTop().setLineType((byte) 1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(8); // Accent5
         style.getShadowSettings().getTop().getLineFormat().setWidth(4.0);
         style.getShadowSettings().getTop().getLineFormat().setStyle((byte) 1); 
 
-        style.getShadowSettings().getThemeableFill().setFillKind((byte) 1);
+        style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
         style.getShadowSettings().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
 
@@ -4382,10 +4382,10 @@ class PresetTableStyles
         style.getContour().getFontReferenceColor().setFloatG(0.0F);
         style.getContour().getFontReferenceColor().setFloatB(0.0F);
         style.getContour().setColorKind((byte) 1);
-        style.getContour().getFontColor().setSchemeColor(14);
+        style.getContour().getTextColor().setSchemeColor(14);
         style.getContour().setBold((byte) 1);
 
-        style.getReflectionSettings().getThemeableFill().setFillKind((byte) 1);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8); // Accent5
 
@@ -4411,10 +4411,10 @@ class PresetTableStyles
         textStyleInstance.getFontReferenceColor().setFloatG(0.0F);
         textStyleInstance.getFontReferenceColor().setFloatB(0.0F);
         textStyleInstance.setColorKind((byte) 1);
-        textStyleInstance.getFontColor().setSchemeColor(13);
+        textStyleInstance.getTextColor().setSchemeColor(13);
 
         TableStyleRegions topBorder = style.getTopBorder();
-        topBorder.getLeft().setLineKind((byte) 1);
+        topBorder.getLeft().setLineType((byte) 1);
         topBorder.getLeft().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         topBorder.getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(9); // Accent6
         // 1.00d is the same double as the 1.0 in the accent 5 variant, so both styles get equal
@@ -4422,44 +4422,44 @@ class PresetTableStyles
         topBorder.getLeft().getLineFormat().setWidth(1.00d);
         topBorder.getLeft().getLineFormat().setStyle(LineStyle.Single); 
 
-        topBorder.getRight().setLineKind((byte) 1);
+        topBorder.getRight().setLineType((byte) 1);
         topBorder.getRight().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         topBorder.getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(9); // Accent6
         topBorder.getRight().getLineFormat().setWidth(1.00d);
         topBorder.getRight().getLineFormat().setStyle(LineStyle.Single); 
 
-        topBorder.getTop().setLineKind((byte) 1);
+        topBorder.getTop().setLineType((byte) 1);
         topBorder.getTop().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         topBorder.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(9); // Accent6
         topBorder.getTop().getLineFormat().setWidth(1.00d);
         topBorder.getTop().getLineFormat().setStyle(LineStyle.Single); 
 
-        topBorder.getBottom().setLineKind((byte) 1);
+        topBorder.getBottom().setLineType((byte) 1);
         topBorder.getBottom().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         topBorder.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(9); // Accent6
         topBorder.getBottom().getLineFormat().setWidth(1.00d);
         topBorder.getBottom().getLineFormat().setStyle(LineStyle.Single); 
 
-        topBorder.getInsideH().setLineKind((byte) 1);
+        topBorder.getInsideH().setLineType((byte) 1);
         topBorder.getInsideH().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         topBorder.getInsideH().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(9); // Accent6
         topBorder.getInsideH().getLineFormat().setWidth(1.00d);
         topBorder.getInsideH().getLineFormat().setStyle(LineStyle.Single); 
 
         // As in the accent 5 variant, this edge gets only a NoFill fill type.
-        topBorder.getInsideV().setLineKind((byte) 1);
+        topBorder.getInsideV().setLineType((byte) 1);
         topBorder.getInsideV().getLineFormat().getFillFormat().setFillType(FillType.NoFill);
 
-        topBorder.getThemeableFill().setFillKind((byte) 1);
+        topBorder.getThemeableFill().setFillType((byte) 1);
         topBorder.getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         topBorder.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
 
-        style.getBottomBorder().getThemeableFill().setFillKind((byte) 1);
+        style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9); // Accent6
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2F);
 
-        style.getRightBorder().getThemeableFill().setFillKind((byte) 1);
+        style.getRightBorder().getThemeableFill().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9); // Accent6
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2F);
@@ -4470,14 +4470,14 @@ class PresetTableStyles
 
         style.getLightRig().setBold((byte) 1);
 
-        style.getShadowSettings().getTop().setLineKind((byte) 1);
+        style.getShadowSettings().getTop().setLineType((byte) 1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(9); // Accent6
         // 4.0d matches the top line width of the accent 5 variant.
         style.getShadowSettings().getTop().getLineFormat().setWidth(4.0d);
         style.getShadowSettings().getTop().getLineFormat().setStyle((byte) 1);
 
-        style.getShadowSettings().getThemeableFill().setFillKind((byte) 1);
+        style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
         style.getShadowSettings().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
 
@@ -4486,10 +4486,10 @@ class PresetTableStyles
         style.getContour().getFontReferenceColor().setFloatG(0.0F);
         style.getContour().getFontReferenceColor().setFloatB(0.0F);
         style.getContour().setColorKind((byte) 1);
-        style.getContour().getFontColor().setSchemeColor(14);
+        style.getContour().getTextColor().setSchemeColor(14);
         style.getContour().setBold((byte) 1);
 
-        style.getReflectionSettings().getThemeableFill().setFillKind((byte) 1);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9); // Accent6
 
@@ -4513,34 +4513,34 @@ class PresetTableStyles
         // the other methods. Every text part in this method uses the same preset.
         textStyleInstance.getFontReferenceColor().setPresetColor(7);
         textStyleInstance.setColorKind((byte) 1);
-        textStyleInstance.getFontColor().setSchemeColor(13);
+        textStyleInstance.getTextColor().setSchemeColor(13);
 
         TableStyleRegions topBorder = style.getTopBorder();
-        topBorder.getLeft().setLineKind((byte) 1);
+        topBorder.getLeft().setLineType((byte) 1);
         topBorder.getLeft().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         topBorder.getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         topBorder.getLeft().getLineFormat().setWidth(1.00d);
         topBorder.getLeft().getLineFormat().setStyle(LineStyle.Single); 
 
-        topBorder.getRight().setLineKind((byte) 1);
+        topBorder.getRight().setLineType((byte) 1);
         topBorder.getRight().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         topBorder.getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         topBorder.getRight().getLineFormat().setWidth(1.00d);
         topBorder.getRight().getLineFormat().setStyle(LineStyle.Single); 
 
-        topBorder.getTop().setLineKind((byte) 1);
+        topBorder.getTop().setLineType((byte) 1);
         topBorder.getTop().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         topBorder.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         topBorder.getTop().getLineFormat().setWidth(1.00d);
         topBorder.getTop().getLineFormat().setStyle(LineStyle.Single); 
 
-        topBorder.getBottom().setLineKind((byte) 1);
+        topBorder.getBottom().setLineType((byte) 1);
         topBorder.getBottom().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         topBorder.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         topBorder.getBottom().getLineFormat().setWidth(1.00d);
         topBorder.getBottom().getLineFormat().setStyle(LineStyle.Single); 
 
-        topBorder.getInsideH().setLineKind((byte) 1);
+        topBorder.getInsideH().setLineType((byte) 1);
         topBorder.getInsideH().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         topBorder.getInsideH().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         topBorder.getInsideH().getLineFormat().setWidth(1.00d);
@@ -4548,7 +4548,7 @@ class PresetTableStyles
 
         // InsideV follows the same recipe as the other five edges, so no border edge in this style
         // is left as NoFill.
-        topBorder.getInsideV().setLineKind((byte) 1);
+        topBorder.getInsideV().setLineType((byte) 1);
         topBorder.getInsideV().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         topBorder.getInsideV().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         topBorder.getInsideV().getLineFormat().setWidth(1.00d);
@@ -4556,17 +4556,17 @@ class PresetTableStyles
 
         // The fills use the same accent color with two transform values: 0.2F for this fill and
         // 0.4F for the bottom and right fills below. The fills differ only by that entry.
-        topBorder.getThemeableFill().setFillKind((byte) 1);
+        topBorder.getThemeableFill().setFillType((byte) 1);
         topBorder.getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         topBorder.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9); // Accent6
         topBorder.getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2F);
 
-        style.getBottomBorder().getThemeableFill().setFillKind((byte) 1);
+        style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9); // Accent6
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.4F);
 
-        style.getRightBorder().getThemeableFill().setFillKind((byte) 1);
+        style.getRightBorder().getThemeableFill().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9); // Accent6
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.4F);
@@ -4576,56 +4576,56 @@ class PresetTableStyles
         style.getScene3D().setFontReference((byte) 2);
         style.getScene3D().getFontReferenceColor().setPresetColor(7);
         style.getScene3D().setColorKind((byte) 1);
-        style.getScene3D().getFontColor().setSchemeColor(14);
+        style.getScene3D().getTextColor().setSchemeColor(14);
         style.getScene3D().setBold((byte) 1);
 
         // The diagonalUp, fill settings, shadow settings and reflection settings fills take accent
         // color 9 with no transform entry.
-        style.getDiagonalUp().getThemeableFill().setFillKind((byte) 1);
+        style.getDiagonalUp().getThemeableFill().setFillType((byte) 1);
         style.getDiagonalUp().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         style.getDiagonalUp().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9); // Accent6
 
         style.getCamera().setFontReference((byte) 2);
         style.getCamera().getFontReferenceColor().setPresetColor(7);
         style.getCamera().setColorKind((byte) 1);
-        style.getCamera().getFontColor().setSchemeColor(14);
+        style.getCamera().getTextColor().setSchemeColor(14);
         style.getCamera().setBold((byte) 1);
 
-        style.getFillSettings().getThemeableFill().setFillKind((byte) 1);
+        style.getFillSettings().getThemeableFill().setFillType((byte) 1);
         style.getFillSettings().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         style.getFillSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9); // Accent6
 
         style.getLightRig().setFontReference((byte) 2);
         style.getLightRig().getFontReferenceColor().setPresetColor(7);
         style.getLightRig().setColorKind((byte) 1);
-        style.getLightRig().getFontColor().setSchemeColor(14);
+        style.getLightRig().getTextColor().setSchemeColor(14);
         style.getLightRig().setBold((byte) 1);
 
         // The shadow top line and the reflection bottom line further down are both 3.0 wide in
         // scheme color 14. Keep them matched.
-        style.getShadowSettings().getTop().setLineKind((byte) 1);
+        style.getShadowSettings().getTop().setLineType((byte) 1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getShadowSettings().getTop().getLineFormat().setWidth(3.00d);
         style.getShadowSettings().getTop().getLineFormat().setStyle(LineStyle.Single); 
 
-        style.getShadowSettings().getThemeableFill().setFillKind((byte) 1);
+        style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
         style.getShadowSettings().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9); // Accent6
 
         style.getContour().setFontReference((byte) 2);
         style.getContour().getFontReferenceColor().setPresetColor(7);
         style.getContour().setColorKind((byte) 1);
-        style.getContour().getFontColor().setSchemeColor(14);
+        style.getContour().getTextColor().setSchemeColor(14);
         style.getContour().setBold((byte) 1);
 
-        style.getReflectionSettings().getBottom().setLineKind((byte) 1);
+        style.getReflectionSettings().getBottom().setLineType((byte) 1);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getReflectionSettings().getBottom().getLineFormat().setWidth(3.00d);
         style.getReflectionSettings().getBottom().getLineFormat().setStyle(LineStyle.Single); 
 
-        style.getReflectionSettings().getThemeableFill().setFillKind((byte) 1);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9); // Accent6
 
@@ -4649,47 +4649,47 @@ class PresetTableStyles
         // reference color.
         textStyleInstance.setFontReference((byte) 2);
         textStyleInstance.setColorKind((byte) 1);
-        textStyleInstance.getFontColor().setSchemeColor(13);
+        textStyleInstance.getTextColor().setSchemeColor(13);
 
         TableStyleRegions topBorder = style.getTopBorder();
-        topBorder.getLeft().setLineKind((byte) 1);
+        topBorder.getLeft().setLineType((byte) 1);
         topBorder.getLeft().getLineFormat().getFillFormat().setFillType(FillType.NoFill); // Left
-        topBorder.getRight().setLineKind((byte) 1);
+        topBorder.getRight().setLineType((byte) 1);
         topBorder.getRight().getLineFormat().getFillFormat().setFillType(FillType.NoFill); // Right
 
 
         // The top and bottom lines are 2.0 wide, twice the border width used by the Medium Style 1
         // methods.
-        topBorder.getTop().setLineKind((byte) 1);
+        topBorder.getTop().setLineType((byte) 1);
         topBorder.getTop().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         topBorder.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
         topBorder.getTop().getLineFormat().setWidth(2.0);
         topBorder.getTop().getLineFormat().setStyle(LineStyle.Single); 
 
-        topBorder.getBottom().setLineKind((byte) 1);
+        topBorder.getBottom().setLineType((byte) 1);
         topBorder.getBottom().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         topBorder.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
         topBorder.getBottom().getLineFormat().setWidth(2.0);
         topBorder.getBottom().getLineFormat().setStyle(LineStyle.Single); 
 
-        topBorder.getInsideH().setLineKind((byte) 1);
+        topBorder.getInsideH().setLineType((byte) 1);
         topBorder.getInsideH().getLineFormat().getFillFormat().setFillType(FillType.NoFill); 
 
-        topBorder.getInsideV().setLineKind((byte) 1);
+        topBorder.getInsideV().setLineType((byte) 1);
         topBorder.getInsideV().getLineFormat().getFillFormat().setFillType(FillType.NoFill); 
 
-        topBorder.getThemeableFill().setFillKind((byte) 1);
+        topBorder.getThemeableFill().setFillType((byte) 1);
         topBorder.getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         topBorder.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
 
         // The bottom and right fills take scheme color 13 with a 0.2F transform entry, while the
         // fill above takes 14 untransformed.
-        style.getBottomBorder().getThemeableFill().setFillKind((byte) 1);
+        style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2F);
 
-        style.getRightBorder().getThemeableFill().setFillKind((byte) 1);
+        style.getRightBorder().getThemeableFill().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2F);
@@ -4701,10 +4701,10 @@ class PresetTableStyles
         style.getScene3D().getFontReferenceColor().setFloatG(0.0F);
         style.getScene3D().getFontReferenceColor().setFloatB(0.0F);
         style.getScene3D().setColorKind((byte) 1);
-        style.getScene3D().getFontColor().setSchemeColor(14);
+        style.getScene3D().getTextColor().setSchemeColor(14);
         style.getScene3D().setBold((byte) 1);
 
-        style.getDiagonalUp().getThemeableFill().setFillKind((byte) 1);
+        style.getDiagonalUp().getThemeableFill().setFillType((byte) 1);
         style.getDiagonalUp().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         style.getDiagonalUp().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
 
@@ -4713,10 +4713,10 @@ class PresetTableStyles
         style.getCamera().getFontReferenceColor().setFloatG(0.0F);
         style.getCamera().getFontReferenceColor().setFloatB(0.0F);
         style.getCamera().setColorKind((byte) 1);
-        style.getCamera().getFontColor().setSchemeColor(14);
+        style.getCamera().getTextColor().setSchemeColor(14);
         style.getCamera().setBold((byte) 1);
 
-        style.getFillSettings().getThemeableFill().setFillKind((byte) 1);
+        style.getFillSettings().getThemeableFill().setFillType((byte) 1);
         style.getFillSettings().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         style.getFillSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
 
@@ -4724,13 +4724,13 @@ class PresetTableStyles
 
         // The shadow top line is 4.0 wide, while the reflection bottom line below is 2.0, matching
         // the top and bottom edges.
-        style.getShadowSettings().getTop().setLineKind((byte) 1);
+        style.getShadowSettings().getTop().setLineType((byte) 1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
         style.getShadowSettings().getTop().getLineFormat().setWidth(4.0d);
         style.getShadowSettings().getTop().getLineFormat().setStyle((byte) 1); 
 
-        style.getShadowSettings().getThemeableFill().setFillKind((byte) 1);
+        style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
         style.getShadowSettings().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
 
@@ -4740,7 +4740,7 @@ class PresetTableStyles
         style.getBackdrop().getFontReferenceColor().setFloatG(0.0F);
         style.getBackdrop().getFontReferenceColor().setFloatB(0.0F);
         style.getBackdrop().setColorKind((byte) 1);
-        style.getBackdrop().getFontColor().setSchemeColor(13);
+        style.getBackdrop().getTextColor().setSchemeColor(13);
         style.getBackdrop().setBold((byte) 1);
 
         style.getExtrusion().setFontReference((byte) 2);
@@ -4748,7 +4748,7 @@ class PresetTableStyles
         style.getExtrusion().getFontReferenceColor().setFloatG(0.0F);
         style.getExtrusion().getFontReferenceColor().setFloatB(0.0F);
         style.getExtrusion().setColorKind((byte) 1);
-        style.getExtrusion().getFontColor().setSchemeColor(13);
+        style.getExtrusion().getTextColor().setSchemeColor(13);
         style.getExtrusion().setBold((byte) 1);
 
         style.getContour().setFontReference((byte) 2);
@@ -4756,16 +4756,16 @@ class PresetTableStyles
         style.getContour().getFontReferenceColor().setFloatG(0.0F);
         style.getContour().getFontReferenceColor().setFloatB(0.0F);
         style.getContour().setColorKind((byte) 1);
-        style.getContour().getFontColor().setSchemeColor(14);
+        style.getContour().getTextColor().setSchemeColor(14);
         style.getContour().setBold((byte) 1);
 
-        style.getReflectionSettings().getBottom().setLineKind((byte) 1);
+        style.getReflectionSettings().getBottom().setLineType((byte) 1);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType(FillType.Solid);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
         style.getReflectionSettings().getBottom().getLineFormat().setWidth(2.0);
         style.getReflectionSettings().getBottom().getLineFormat().setStyle(LineStyle.Single); 
 
-        style.getReflectionSettings().getThemeableFill().setFillKind((byte) 1);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
         style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
 
@@ -4788,25 +4788,25 @@ class PresetTableStyles
         // Every text style here gets the same font reference: index 2 with all three float
         // channels at 0. This applies to OuterShadow, Scene3D, Camera, Backdrop, Extrusion and
         // Contour. Only the font scheme color and the bold flag vary among them.
-        outerShadow.setFontReferenceIndex((byte)2);
+        outerShadow.setFontReference((byte)2);
         outerShadow.getFontReferenceColor().setFloatR(0f);
         outerShadow.getFontReferenceColor().setFloatG(0f);
         outerShadow.getFontReferenceColor().setFloatB(0f);
              
         // OuterShadow, Backdrop and Extrusion take font scheme color 13; Scene3D, Camera and
         // Contour take 14. OuterShadow is the only text style here without setBold.
-        outerShadow.setFontColorType((byte)1);
-        outerShadow.getFontColor().setSchemeColor(13);
+        outerShadow.setColorKind((byte)1);
+        outerShadow.getTextColor().setSchemeColor(13);
     
         TableStyleRegions topBorder = tableStyleElement.getTopBorder();
         // Left, Right, InsideH and InsideV get border type 1 with fill type 0. Top and Bottom
         // below get fill type 1 plus a scheme color, width and style. All three builders keep this
         // same split.
-        topBorder.getLeft().setBorderType((byte)1);
+        topBorder.getLeft().setLineType((byte)1);
         topBorder.getLeft().getLineFormat().getFillFormat().setFillType((byte)0);
-        topBorder.getRight().setBorderType((byte)1);
+        topBorder.getRight().setLineType((byte)1);
         topBorder.getRight().getLineFormat().getFillFormat().setFillType((byte)0);
-        topBorder.getTop().setBorderType((byte)1);
+        topBorder.getTop().setLineType((byte)1);
         topBorder.getTop().getLineFormat().getFillFormat().setFillType((byte)1);
         topBorder.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
     
@@ -4816,23 +4816,23 @@ class PresetTableStyles
         topBorder.getTop().getLineFormat().setWidth(2.0);
         topBorder.getTop().getLineFormat().setStyle((byte)0);
     
-        topBorder.getBottom().setBorderType((byte)1);
+        topBorder.getBottom().setLineType((byte)1);
         topBorder.getBottom().getLineFormat().getFillFormat().setFillType((byte)1);
         topBorder.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
         topBorder.getBottom().getLineFormat().setWidth(2.0);
         topBorder.getBottom().getLineFormat().setStyle((byte)0);
         
-        topBorder.getInsideH().setBorderType((byte)1);
+        topBorder.getInsideH().setLineType((byte)1);
         topBorder.getInsideH().getLineFormat().getFillFormat().setFillType((byte)0);
-        topBorder.getInsideV().setBorderType((byte)1);
+        topBorder.getInsideV().setLineType((byte)1);
         topBorder.getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
         // This region's fill uses scheme color 14, the same as ShadowSettings. BottomBorder and
         // RightBorder use 13 plus a color transform instead.
-        topBorder.getThemeableFill().setFillKind((byte)1);
+        topBorder.getThemeableFill().setFillType((byte)1);
         topBorder.getThemeableFill().getFillFormat().setFillType((byte)1);
         topBorder.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
     
-        tableStyleElement.getBottomBorder().getThemeableFill().setFillKind((byte)1);
+        tableStyleElement.getBottomBorder().getThemeableFill().setFillType((byte)1);
         tableStyleElement.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte)1);
         tableStyleElement.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
         // Adds the pair (0, 0.2f) to this fill color's transform. RightBorder gets the identical
@@ -4840,7 +4840,7 @@ class PresetTableStyles
         tableStyleElement.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
     
     
-        tableStyleElement.getRightBorder().getThemeableFill().setFillKind((byte)1);
+        tableStyleElement.getRightBorder().getThemeableFill().setFillType((byte)1);
         tableStyleElement.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte)1);
         tableStyleElement.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
         tableStyleElement.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
@@ -4848,32 +4848,32 @@ class PresetTableStyles
         // Each chain below calls its getter again rather than caching the result, unlike
         // outerShadow and topBorder above. The settings only accumulate if the getter returns the
         // same object on every call.
-        tableStyleElement.getScene3D().setFontReferenceIndex((byte)2);
+        tableStyleElement.getScene3D().setFontReference((byte)2);
         tableStyleElement.getScene3D().getFontReferenceColor().setFloatR(0f);
         tableStyleElement.getScene3D().getFontReferenceColor().setFloatG(0f);
         tableStyleElement.getScene3D().getFontReferenceColor().setFloatB(0f);
-        tableStyleElement.getScene3D().setFontColorType((byte)1);
-        tableStyleElement.getScene3D().getFontColor().setSchemeColor(14);
+        tableStyleElement.getScene3D().setColorKind((byte)1);
+        tableStyleElement.getScene3D().getTextColor().setSchemeColor(14);
        
     
         tableStyleElement.getScene3D().setBold((byte)1);
         // DiagonalUp, FillSettings and ReflectionSettings carry the per-accent scheme color, 4 in
         // this builder. These are the lines the other builders change.
-        tableStyleElement.getDiagonalUp().getThemeableFill().setFillKind((byte)1);
+        tableStyleElement.getDiagonalUp().getThemeableFill().setFillType((byte)1);
         tableStyleElement.getDiagonalUp().getThemeableFill().getFillFormat().setFillType((byte)1);
         tableStyleElement.getDiagonalUp().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
        
-        tableStyleElement.getCamera().setFontReferenceIndex((byte)2);
+        tableStyleElement.getCamera().setFontReference((byte)2);
         tableStyleElement.getCamera().getFontReferenceColor().setFloatR(0f);
         tableStyleElement.getCamera().getFontReferenceColor().setFloatG(0f);
         tableStyleElement.getCamera().getFontReferenceColor().setFloatB(0f);
              
-        tableStyleElement.getCamera().setFontColorType((byte)1);
-        tableStyleElement.getCamera().getFontColor().setSchemeColor(14);
+        tableStyleElement.getCamera().setColorKind((byte)1);
+        tableStyleElement.getCamera().getTextColor().setSchemeColor(14);
         
     
         tableStyleElement.getCamera().setBold((byte)1);
-        tableStyleElement.getFillSettings().getThemeableFill().setFillKind((byte)1);
+        tableStyleElement.getFillSettings().getThemeableFill().setFillType((byte)1);
         tableStyleElement.getFillSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
         tableStyleElement.getFillSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
        
@@ -4881,57 +4881,57 @@ class PresetTableStyles
         tableStyleElement.getLightRig().setBold((byte)1);
         // ShadowSettings sets only its Top line and its fill. Its other sides keep whatever the
         // holder was created with.
-        tableStyleElement.getShadowSettings().getTop().setBorderType((byte)1);
+        tableStyleElement.getShadowSettings().getTop().setLineType((byte)1);
         tableStyleElement.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte)1);
         tableStyleElement.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
         
         tableStyleElement.getShadowSettings().getTop().getLineFormat().setWidth(4.0);
         tableStyleElement.getShadowSettings().getTop().getLineFormat().setStyle((byte)1);
     
-        tableStyleElement.getShadowSettings().getThemeableFill().setFillKind((byte)1);
+        tableStyleElement.getShadowSettings().getThemeableFill().setFillType((byte)1);
         tableStyleElement.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
         tableStyleElement.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
         
-        tableStyleElement.getBackdrop().setFontReferenceIndex((byte)2);
+        tableStyleElement.getBackdrop().setFontReference((byte)2);
         tableStyleElement.getBackdrop().getFontReferenceColor().setFloatR(0f);
         tableStyleElement.getBackdrop().getFontReferenceColor().setFloatG(0f);
         tableStyleElement.getBackdrop().getFontReferenceColor().setFloatB(0f);
              
-        tableStyleElement.getBackdrop().setFontColorType((byte)1);
-        tableStyleElement.getBackdrop().getFontColor().setSchemeColor(13);
+        tableStyleElement.getBackdrop().setColorKind((byte)1);
+        tableStyleElement.getBackdrop().getTextColor().setSchemeColor(13);
        
     
         tableStyleElement.getBackdrop().setBold((byte)1);
-        tableStyleElement.getExtrusion().setFontReferenceIndex((byte)2);
+        tableStyleElement.getExtrusion().setFontReference((byte)2);
         tableStyleElement.getExtrusion().getFontReferenceColor().setFloatR(0f);
         tableStyleElement.getExtrusion().getFontReferenceColor().setFloatG(0f);
         tableStyleElement.getExtrusion().getFontReferenceColor().setFloatB(0f);
              
-        tableStyleElement.getExtrusion().setFontColorType((byte)1);
-        tableStyleElement.getExtrusion().getFontColor().setSchemeColor(13);
+        tableStyleElement.getExtrusion().setColorKind((byte)1);
+        tableStyleElement.getExtrusion().getTextColor().setSchemeColor(13);
        
     
         tableStyleElement.getExtrusion().setBold((byte)1);
-        tableStyleElement.getContour().setFontReferenceIndex((byte)2);
+        tableStyleElement.getContour().setFontReference((byte)2);
         tableStyleElement.getContour().getFontReferenceColor().setFloatR(0f);
         tableStyleElement.getContour().getFontReferenceColor().setFloatG(0f);
         tableStyleElement.getContour().getFontReferenceColor().setFloatB(0f);
              
-        tableStyleElement.getContour().setFontColorType((byte)1);
-        tableStyleElement.getContour().getFontColor().setSchemeColor(14);
+        tableStyleElement.getContour().setColorKind((byte)1);
+        tableStyleElement.getContour().getTextColor().setSchemeColor(14);
         
     
         tableStyleElement.getContour().setBold((byte)1);
         // ReflectionSettings sets only its Bottom line, with the same color 13, width 2.0 and
         // style 0 as the Bottom of the top-border region.
-        tableStyleElement.getReflectionSettings().getBottom().setBorderType((byte)1);
+        tableStyleElement.getReflectionSettings().getBottom().setLineType((byte)1);
         tableStyleElement.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte)1);
         tableStyleElement.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
         tableStyleElement.getReflectionSettings().getBottom().getLineFormat().setWidth(2.0);
         tableStyleElement.getReflectionSettings().getBottom().getLineFormat().setStyle((byte)0);
     
     
-        tableStyleElement.getReflectionSettings().getThemeableFill().setFillKind((byte)1);
+        tableStyleElement.getReflectionSettings().getThemeableFill().setFillType((byte)1);
         tableStyleElement.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
         tableStyleElement.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
     
@@ -4953,109 +4953,109 @@ class PresetTableStyles
     
         TableStyleTextStyle outerShadow = tableStyleElement.getOuterShadow();
         
-        outerShadow.setFontReferenceIndex((byte)2);
+        outerShadow.setFontReference((byte)2);
         outerShadow.getFontReferenceColor().setFloatR(0f);
         outerShadow.getFontReferenceColor().setFloatG(0f);
         outerShadow.getFontReferenceColor().setFloatB(0f);       
-        outerShadow.setFontColorType((byte)1);
-        outerShadow.getFontColor().setSchemeColor(13);
+        outerShadow.setColorKind((byte)1);
+        outerShadow.getTextColor().setSchemeColor(13);
     
         TableStyleRegions topBorder = tableStyleElement.getTopBorder();
-        topBorder.getLeft().setBorderType((byte)1);
+        topBorder.getLeft().setLineType((byte)1);
         topBorder.getLeft().getLineFormat().getFillFormat().setFillType((byte)0);
-        topBorder.getRight().setBorderType((byte)1);
+        topBorder.getRight().setLineType((byte)1);
         topBorder.getRight().getLineFormat().getFillFormat().setFillType((byte)0);
-        topBorder.getTop().setBorderType((byte)1);
+        topBorder.getTop().setLineType((byte)1);
         topBorder.getTop().getLineFormat().getFillFormat().setFillType((byte)1);
         topBorder.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
         topBorder.getTop().getLineFormat().setWidth(2.0);
         topBorder.getTop().getLineFormat().setStyle((byte)0);
-        topBorder.getBottom().setBorderType((byte)1);
+        topBorder.getBottom().setLineType((byte)1);
         topBorder.getBottom().getLineFormat().getFillFormat().setFillType((byte)1);
         topBorder.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
         topBorder.getBottom().getLineFormat().setWidth(2.0);
         topBorder.getBottom().getLineFormat().setStyle((byte)0);
         
-        topBorder.getInsideH().setBorderType((byte)1);
+        topBorder.getInsideH().setLineType((byte)1);
         topBorder.getInsideH().getLineFormat().getFillFormat().setFillType((byte)0);
-        topBorder.getInsideV().setBorderType((byte)1);
+        topBorder.getInsideV().setLineType((byte)1);
         topBorder.getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
-        topBorder.getThemeableFill().setFillKind((byte)1);
+        topBorder.getThemeableFill().setFillType((byte)1);
         topBorder.getThemeableFill().getFillFormat().setFillType((byte)1);
         topBorder.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
-        tableStyleElement.getBottomBorder().getThemeableFill().setFillKind((byte)1);
+        tableStyleElement.getBottomBorder().getThemeableFill().setFillType((byte)1);
         tableStyleElement.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte)1);
         tableStyleElement.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
         tableStyleElement.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0,0.2f);
         
-        tableStyleElement.getRightBorder().getThemeableFill().setFillKind((byte)1);
+        tableStyleElement.getRightBorder().getThemeableFill().setFillType((byte)1);
         tableStyleElement.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte)1);
         tableStyleElement.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
         tableStyleElement.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
        
-        tableStyleElement.getScene3D().setFontReferenceIndex((byte)2);
+        tableStyleElement.getScene3D().setFontReference((byte)2);
         tableStyleElement.getScene3D().getFontReferenceColor().setFloatR(0f);
         tableStyleElement.getScene3D().getFontReferenceColor().setFloatG(0f);
         tableStyleElement.getScene3D().getFontReferenceColor().setFloatB(0f);       
-        tableStyleElement.getScene3D().setFontColorType((byte)1);
-        tableStyleElement.getScene3D().getFontColor().setSchemeColor(14); 
+        tableStyleElement.getScene3D().setColorKind((byte)1);
+        tableStyleElement.getScene3D().getTextColor().setSchemeColor(14); 
         tableStyleElement.getScene3D().setBold((byte)1);
-        tableStyleElement.getDiagonalUp().getThemeableFill().setFillKind((byte)1);
+        tableStyleElement.getDiagonalUp().getThemeableFill().setFillType((byte)1);
         tableStyleElement.getDiagonalUp().getThemeableFill().getFillFormat().setFillType((byte)1);
         // Per-accent scheme color 5. FillSettings and ReflectionSettings below must use the same
         // value for the three regions to agree.
         tableStyleElement.getDiagonalUp().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
        
-        tableStyleElement.getCamera().setFontReferenceIndex((byte)2);
+        tableStyleElement.getCamera().setFontReference((byte)2);
         tableStyleElement.getCamera().getFontReferenceColor().setFloatR(0f);
         tableStyleElement.getCamera().getFontReferenceColor().setFloatG(0f);
         tableStyleElement.getCamera().getFontReferenceColor().setFloatB(0f);           
-        tableStyleElement.getCamera().setFontColorType((byte)1);
-        tableStyleElement.getCamera().getFontColor().setSchemeColor(14);
+        tableStyleElement.getCamera().setColorKind((byte)1);
+        tableStyleElement.getCamera().getTextColor().setSchemeColor(14);
         tableStyleElement.getCamera().setBold((byte)1);
-        tableStyleElement.getFillSettings().getThemeableFill().setFillKind((byte)1);
+        tableStyleElement.getFillSettings().getThemeableFill().setFillType((byte)1);
         tableStyleElement.getFillSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
         // Per-accent scheme color 5, matching DiagonalUp and ReflectionSettings.
         tableStyleElement.getFillSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
        
         tableStyleElement.getLightRig().setBold((byte)1);
-        tableStyleElement.getShadowSettings().getTop().setBorderType((byte)1);
+        tableStyleElement.getShadowSettings().getTop().setLineType((byte)1);
         tableStyleElement.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte)1);
         tableStyleElement.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
         tableStyleElement.getShadowSettings().getTop().getLineFormat().setWidth(4.0);
         tableStyleElement.getShadowSettings().getTop().getLineFormat().setStyle((byte)1);
-        tableStyleElement.getShadowSettings().getThemeableFill().setFillKind((byte)1);
+        tableStyleElement.getShadowSettings().getThemeableFill().setFillType((byte)1);
         tableStyleElement.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
         tableStyleElement.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
              
-        tableStyleElement.getBackdrop().setFontReferenceIndex((byte)2);
+        tableStyleElement.getBackdrop().setFontReference((byte)2);
         tableStyleElement.getBackdrop().getFontReferenceColor().setFloatR(0f);
         tableStyleElement.getBackdrop().getFontReferenceColor().setFloatG(0f);
         tableStyleElement.getBackdrop().getFontReferenceColor().setFloatB(0f);     
-        tableStyleElement.getBackdrop().setFontColorType((byte)1);
-        tableStyleElement.getBackdrop().getFontColor().setSchemeColor(13);
+        tableStyleElement.getBackdrop().setColorKind((byte)1);
+        tableStyleElement.getBackdrop().getTextColor().setSchemeColor(13);
         tableStyleElement.getBackdrop().setBold((byte)1);
-        tableStyleElement.getExtrusion().setFontReferenceIndex((byte)2);
+        tableStyleElement.getExtrusion().setFontReference((byte)2);
         tableStyleElement.getExtrusion().getFontReferenceColor().setFloatR(0f);
         tableStyleElement.getExtrusion().getFontReferenceColor().setFloatG(0f);
         tableStyleElement.getExtrusion().getFontReferenceColor().setFloatB(0f);    
-        tableStyleElement.getExtrusion().setFontColorType((byte)1);
-        tableStyleElement.getExtrusion().getFontColor().setSchemeColor(13);
+        tableStyleElement.getExtrusion().setColorKind((byte)1);
+        tableStyleElement.getExtrusion().getTextColor().setSchemeColor(13);
         tableStyleElement.getExtrusion().setBold((byte)1);
-        tableStyleElement.getContour().setFontReferenceIndex((byte)2);
+        tableStyleElement.getContour().setFontReference((byte)2);
         tableStyleElement.getContour().getFontReferenceColor().setFloatR(0f);
         tableStyleElement.getContour().getFontReferenceColor().setFloatG(0f);
         tableStyleElement.getContour().getFontReferenceColor().setFloatB(0f);    
-        tableStyleElement.getContour().setFontColorType((byte)1);
-        tableStyleElement.getContour().getFontColor().setSchemeColor(14);
+        tableStyleElement.getContour().setColorKind((byte)1);
+        tableStyleElement.getContour().getTextColor().setSchemeColor(14);
         tableStyleElement.getContour().setBold((byte)1);
-        tableStyleElement.getReflectionSettings().getBottom().setBorderType((byte)1);
+        tableStyleElement.getReflectionSettings().getBottom().setLineType((byte)1);
         tableStyleElement.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte)1);
         tableStyleElement.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
         tableStyleElement.getReflectionSettings().getBottom().getLineFormat().setWidth(2.0);
         tableStyleElement.getReflectionSettings().getBottom().getLineFormat().setStyle((byte)0);
     
-        tableStyleElement.getReflectionSettings().getThemeableFill().setFillKind((byte)1);
+        tableStyleElement.getReflectionSettings().getThemeableFill().setFillType((byte)1);
         tableStyleElement.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
         // Per-accent scheme color 5, the third and last place it appears in this builder.
         tableStyleElement.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
@@ -5073,107 +5073,107 @@ class PresetTableStyles
         PresentationComponentHolder tableStyleElement = new PresentationComponentHolder(__table_style_collection, new com.aspose.slides.ms.System.Guid("EB344D84-9AFB-497E-A393-DC336BA19D2E"), "Medium Style 3 - Accent 3");
     
         TableStyleTextStyle outerShadow = tableStyleElement.getOuterShadow();
-        outerShadow.setFontReferenceIndex((byte)2);
+        outerShadow.setFontReference((byte)2);
         outerShadow.getFontReferenceColor().setFloatR(0f);
         outerShadow.getFontReferenceColor().setFloatG(0f);
         outerShadow.getFontReferenceColor().setFloatB(0f);
-        outerShadow.setFontColorType((byte)1);
-        outerShadow.getFontColor().setSchemeColor(13);
+        outerShadow.setColorKind((byte)1);
+        outerShadow.getTextColor().setSchemeColor(13);
     
         TableStyleRegions topBorder = tableStyleElement.getTopBorder();
-        topBorder.getLeft().setBorderType((byte)1);
+        topBorder.getLeft().setLineType((byte)1);
         topBorder.getLeft().getLineFormat().getFillFormat().setFillType((byte)0);
-        topBorder.getRight().setBorderType((byte)1);
+        topBorder.getRight().setLineType((byte)1);
         topBorder.getRight().getLineFormat().getFillFormat().setFillType((byte)0);
-        topBorder.getTop().setBorderType((byte)1);
+        topBorder.getTop().setLineType((byte)1);
         topBorder.getTop().getLineFormat().getFillFormat().setFillType((byte)1);
         topBorder.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
         topBorder.getTop().getLineFormat().setWidth(2.0);
         topBorder.getTop().getLineFormat().setStyle((byte)0);
-        topBorder.getBottom().setBorderType((byte)1);
+        topBorder.getBottom().setLineType((byte)1);
         topBorder.getBottom().getLineFormat().getFillFormat().setFillType((byte)1);
         topBorder.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
         topBorder.getBottom().getLineFormat().setWidth(2.0);
         topBorder.getBottom().getLineFormat().setStyle((byte)0);
         
-        topBorder.getInsideH().setBorderType((byte)1);
+        topBorder.getInsideH().setLineType((byte)1);
         topBorder.getInsideH().getLineFormat().getFillFormat().setFillType((byte)0);
-        topBorder.getInsideV().setBorderType((byte)1);
+        topBorder.getInsideV().setLineType((byte)1);
         topBorder.getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
-        topBorder.getThemeableFill().setFillKind((byte)1);
+        topBorder.getThemeableFill().setFillType((byte)1);
         topBorder.getThemeableFill().getFillFormat().setFillType((byte)1);
         topBorder.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
-        tableStyleElement.getBottomBorder().getThemeableFill().setFillKind((byte)1);
+        tableStyleElement.getBottomBorder().getThemeableFill().setFillType((byte)1);
         tableStyleElement.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte)1);
         tableStyleElement.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
         tableStyleElement.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0,0.2f);
         
-        tableStyleElement.getRightBorder().getThemeableFill().setFillKind((byte)1);
+        tableStyleElement.getRightBorder().getThemeableFill().setFillType((byte)1);
         tableStyleElement.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte)1);
         tableStyleElement.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
         tableStyleElement.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
         
-        tableStyleElement.getScene3D().setFontReferenceIndex((byte)2);
+        tableStyleElement.getScene3D().setFontReference((byte)2);
         tableStyleElement.getScene3D().getFontReferenceColor().setFloatR(0f);
         tableStyleElement.getScene3D().getFontReferenceColor().setFloatG(0f);
         tableStyleElement.getScene3D().getFontReferenceColor().setFloatB(0f);
-        tableStyleElement.getScene3D().setFontColorType((byte)1);
-        tableStyleElement.getScene3D().getFontColor().setSchemeColor(14); 
+        tableStyleElement.getScene3D().setColorKind((byte)1);
+        tableStyleElement.getScene3D().getTextColor().setSchemeColor(14); 
         tableStyleElement.getScene3D().setBold((byte)1);
-        tableStyleElement.getDiagonalUp().getThemeableFill().setFillKind((byte)1);
+        tableStyleElement.getDiagonalUp().getThemeableFill().setFillType((byte)1);
         tableStyleElement.getDiagonalUp().getThemeableFill().getFillFormat().setFillType((byte)1);
         // Per-accent scheme color 6. FillSettings and ReflectionSettings below use the same value.
         tableStyleElement.getDiagonalUp().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
-        tableStyleElement.getCamera().setFontReferenceIndex((byte)2);
+        tableStyleElement.getCamera().setFontReference((byte)2);
         tableStyleElement.getCamera().getFontReferenceColor().setFloatR(0f);
         tableStyleElement.getCamera().getFontReferenceColor().setFloatG(0f);
         tableStyleElement.getCamera().getFontReferenceColor().setFloatB(0f);
-        tableStyleElement.getCamera().setFontColorType((byte)1);
-        tableStyleElement.getCamera().getFontColor().setSchemeColor(14);
+        tableStyleElement.getCamera().setColorKind((byte)1);
+        tableStyleElement.getCamera().getTextColor().setSchemeColor(14);
         tableStyleElement.getCamera().setBold((byte)1);
-        tableStyleElement.getFillSettings().getThemeableFill().setFillKind((byte)1);
+        tableStyleElement.getFillSettings().getThemeableFill().setFillType((byte)1);
         tableStyleElement.getFillSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
         // Per-accent scheme color 6, matching DiagonalUp and ReflectionSettings.
         tableStyleElement.getFillSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
        
         tableStyleElement.getLightRig().setBold((byte)1);
-        tableStyleElement.getShadowSettings().getTop().setBorderType((byte)1);
+        tableStyleElement.getShadowSettings().getTop().setLineType((byte)1);
         tableStyleElement.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte)1);
         tableStyleElement.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
         tableStyleElement.getShadowSettings().getTop().getLineFormat().setWidth(4.0);
         tableStyleElement.getShadowSettings().getTop().getLineFormat().setStyle((byte)1);
-        tableStyleElement.getShadowSettings().getThemeableFill().setFillKind((byte)1);
+        tableStyleElement.getShadowSettings().getThemeableFill().setFillType((byte)1);
         tableStyleElement.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
         tableStyleElement.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(14);
     
-        tableStyleElement.getBackdrop().setFontReferenceIndex((byte)2);
+        tableStyleElement.getBackdrop().setFontReference((byte)2);
         tableStyleElement.getBackdrop().getFontReferenceColor().setFloatR(0f);
         tableStyleElement.getBackdrop().getFontReferenceColor().setFloatG(0f);
         tableStyleElement.getBackdrop().getFontReferenceColor().setFloatB(0f);
-        tableStyleElement.getBackdrop().setFontColorType((byte)1);
-        tableStyleElement.getBackdrop().getFontColor().setSchemeColor(13);
+        tableStyleElement.getBackdrop().setColorKind((byte)1);
+        tableStyleElement.getBackdrop().getTextColor().setSchemeColor(13);
         tableStyleElement.getBackdrop().setBold((byte)1);
-        tableStyleElement.getExtrusion().setFontReferenceIndex((byte)2);
+        tableStyleElement.getExtrusion().setFontReference((byte)2);
         tableStyleElement.getExtrusion().getFontReferenceColor().setFloatR(0f);
         tableStyleElement.getExtrusion().getFontReferenceColor().setFloatG(0f);
         tableStyleElement.getExtrusion().getFontReferenceColor().setFloatB(0f);
-        tableStyleElement.getExtrusion().setFontColorType((byte)1);
-        tableStyleElement.getExtrusion().getFontColor().setSchemeColor(13);
+        tableStyleElement.getExtrusion().setColorKind((byte)1);
+        tableStyleElement.getExtrusion().getTextColor().setSchemeColor(13);
         tableStyleElement.getExtrusion().setBold((byte)1);
-        tableStyleElement.getContour().setFontReferenceIndex((byte)2);
+        tableStyleElement.getContour().setFontReference((byte)2);
         tableStyleElement.getContour().getFontReferenceColor().setFloatR(0f);
         tableStyleElement.getContour().getFontReferenceColor().setFloatG(0f);
         tableStyleElement.getContour().getFontReferenceColor().setFloatB(0f);
-        tableStyleElement.getContour().setFontColorType((byte)1);
-        tableStyleElement.getContour().getFontColor().setSchemeColor(14);
+        tableStyleElement.getContour().setColorKind((byte)1);
+        tableStyleElement.getContour().getTextColor().setSchemeColor(14);
         tableStyleElement.getContour().setBold((byte)1);
-        tableStyleElement.getReflectionSettings().getBottom().setBorderType((byte)1);
+        tableStyleElement.getReflectionSettings().getBottom().setLineType((byte)1);
         tableStyleElement.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte)1);
         tableStyleElement.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
         tableStyleElement.getReflectionSettings().getBottom().getLineFormat().setWidth(2.0);
         tableStyleElement.getReflectionSettings().getBottom().getLineFormat().setStyle((byte)0);
     
-        tableStyleElement.getReflectionSettings().getThemeableFill().setFillKind((byte)1);
+        tableStyleElement.getReflectionSettings().getThemeableFill().setFillType((byte)1);
         tableStyleElement.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
         // Per-accent scheme color 6, the third and last place it appears in this builder.
         tableStyleElement.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
@@ -5202,7 +5202,7 @@ class PresetTableStyles
         // instance every time.
         TableStyleTextStyle textstyle0 = style.getOuterShadow();
 
-            textstyle0.setFontIndex((byte)2);
+            textstyle0.setFontReference((byte)2);
 
 
                 // The reference color is zeroed channel by channel (0, 0, 0) before the text color
@@ -5229,17 +5229,17 @@ class PresetTableStyles
 
         // Every line gets kind 1 first. NoFill lines (Left, Right, InsideH, InsideV) stop at the
         // fill type. Only the Solid lines go on to get a color, a width and a style.
-        styleregions0.getLeft().setLineKind((byte)1);
+        styleregions0.getLeft().setLineType((byte)1);
 
 
         styleregions0.getLeft().getLineFormat().getFillFormat().setFillType(FillType.NoFill);
 
-        styleregions0.getRight().setLineKind((byte)1);
+        styleregions0.getRight().setLineType((byte)1);
 
 
         styleregions0.getRight().getLineFormat().getFillFormat().setFillType(FillType.NoFill);
 
-        styleregions0.getTop().setLineKind((byte)1);
+        styleregions0.getTop().setLineType((byte)1);
 
 
         styleregions0.getTop().getLineFormat().getFillFormat().setFillType(FillType.Solid);
@@ -5253,7 +5253,7 @@ class PresetTableStyles
 
         styleregions0.getTop().getLineFormat().setStyle(LineStyle.Single);
 
-        styleregions0.getBottom().setLineKind((byte)1);
+        styleregions0.getBottom().setLineType((byte)1);
 
 
         styleregions0.getBottom().getLineFormat().getFillFormat().setFillType(FillType.Solid);
@@ -5265,18 +5265,18 @@ class PresetTableStyles
 
         styleregions0.getBottom().getLineFormat().setStyle(LineStyle.Single);
 
-        styleregions0.getInsideH().setLineKind((byte)1);
+        styleregions0.getInsideH().setLineType((byte)1);
 
 
         styleregions0.getInsideH().getLineFormat().getFillFormat().setFillType(FillType.NoFill);
 
-        styleregions0.getInsideV().setLineKind((byte)1);
+        styleregions0.getInsideV().setLineType((byte)1);
 
 
         styleregions0.getInsideV().getLineFormat().getFillFormat().setFillType(FillType.NoFill);
 
         // This region's fill uses scheme 14, while its solid lines use 13.
-        styleregions0.getThemeableFill().setFillKind((byte)1);
+        styleregions0.getThemeableFill().setFillType((byte)1);
 
 
         styleregions0.getThemeableFill().getFillFormat().setFillType(FillType.Solid);
@@ -5289,7 +5289,7 @@ class PresetTableStyles
 
         // BottomBorder and RightBorder set only a fill, with no lines. Both fills use scheme 13
         // with one transform entry.
-        style.getBottomBorder().getThemeableFill().setFillKind((byte)1);
+        style.getBottomBorder().getThemeableFill().setFillType((byte)1);
 
 
         style.getBottomBorder().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
@@ -5306,7 +5306,7 @@ class PresetTableStyles
 
 
 
-        style.getRightBorder().getThemeableFill().setFillKind((byte)1);
+        style.getRightBorder().getThemeableFill().setFillType((byte)1);
 
 
         style.getRightBorder().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
@@ -5323,7 +5323,7 @@ class PresetTableStyles
 
         // Text colors split by part: Scene3D, Camera and Contour use scheme 14, while OuterShadow,
         // Backdrop and Extrusion use 13. Every text part except OuterShadow is also set bold.
-        style.getScene3D().setFontIndex((byte)2);
+        style.getScene3D().setFontReference((byte)2);
 
 
             style.getScene3D().getFontReferenceColor().setFloatR(0);
@@ -5343,7 +5343,7 @@ class PresetTableStyles
 
 
         // This is the accent-specific color, matched by FillSettings and ReflectionSettings below.
-        style.getDiagonalUp().getThemeableFill().setFillKind((byte)1);
+        style.getDiagonalUp().getThemeableFill().setFillType((byte)1);
 
 
         style.getDiagonalUp().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
@@ -5355,7 +5355,7 @@ class PresetTableStyles
 
 
 
-        style.getCamera().setFontIndex((byte)2);
+        style.getCamera().setFontReference((byte)2);
 
 
             style.getCamera().getFontReferenceColor().setFloatR(0);
@@ -5376,7 +5376,7 @@ class PresetTableStyles
 
 
         // Same accent color as DiagonalUp.
-        style.getFillSettings().getThemeableFill().setFillKind((byte)1);
+        style.getFillSettings().getThemeableFill().setFillType((byte)1);
 
 
         style.getFillSettings().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
@@ -5397,7 +5397,7 @@ class PresetTableStyles
 
 
         // ShadowSettings sets only its Top line and its fill.
-        style.getShadowSettings().getTop().setLineKind((byte)1);
+        style.getShadowSettings().getTop().setLineType((byte)1);
 
 
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType(FillType.Solid);
@@ -5411,7 +5411,7 @@ class PresetTableStyles
         style.getShadowSettings().getTop().getLineFormat().setStyle((byte)1);
 
 
-        style.getShadowSettings().getThemeableFill().setFillKind((byte)1);
+        style.getShadowSettings().getThemeableFill().setFillType((byte)1);
 
 
         style.getShadowSettings().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
@@ -5423,7 +5423,7 @@ class PresetTableStyles
 
 
 
-        style.getBackdrop().setFontIndex((byte)2);
+        style.getBackdrop().setFontReference((byte)2);
 
 
             style.getBackdrop().getFontReferenceColor().setFloatR(0);
@@ -5447,7 +5447,7 @@ class PresetTableStyles
 
 
 
-        style.getExtrusion().setFontIndex((byte)2);
+        style.getExtrusion().setFontReference((byte)2);
 
 
             style.getExtrusion().getFontReferenceColor().setFloatR(0);
@@ -5466,7 +5466,7 @@ class PresetTableStyles
 
 
 
-        style.getContour().setFontIndex((byte)2);
+        style.getContour().setFontReference((byte)2);
 
 
             style.getContour().getFontReferenceColor().setFloatR(0);
@@ -5491,7 +5491,7 @@ class PresetTableStyles
 
 
         // This line matches the TopBorder bottom line: scheme 13, width 2.0, single style.
-        style.getReflectionSettings().getBottom().setLineKind((byte)1);
+        style.getReflectionSettings().getBottom().setLineType((byte)1);
 
 
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType(FillType.Solid);
@@ -5504,7 +5504,7 @@ class PresetTableStyles
         style.getReflectionSettings().getBottom().getLineFormat().setStyle(LineStyle.Single);
 
 
-        style.getReflectionSettings().getThemeableFill().setFillKind((byte)1);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte)1);
 
 
         style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
@@ -5535,7 +5535,7 @@ class PresetTableStyles
 
         TableStyleTextStyle textstyle0 = style.getOuterShadow();
 
-            textstyle0.setFontIndex((byte)2);
+            textstyle0.setFontReference((byte)2);
 
 
                 textstyle0.getFontReferenceColor().setFloatR(0);
@@ -5557,17 +5557,17 @@ class PresetTableStyles
 
 
 
-        styleregions0.getLeft().setLineKind((byte)1);
+        styleregions0.getLeft().setLineType((byte)1);
 
 
         styleregions0.getLeft().getLineFormat().getFillFormat().setFillType(FillType.NoFill);
 
-        styleregions0.getRight().setLineKind((byte)1);
+        styleregions0.getRight().setLineType((byte)1);
 
 
         styleregions0.getRight().getLineFormat().getFillFormat().setFillType(FillType.NoFill);
 
-        styleregions0.getTop().setLineKind((byte)1);
+        styleregions0.getTop().setLineType((byte)1);
 
 
         styleregions0.getTop().getLineFormat().getFillFormat().setFillType(FillType.Solid);
@@ -5579,7 +5579,7 @@ class PresetTableStyles
 
         styleregions0.getTop().getLineFormat().setStyle(LineStyle.Single);
 
-        styleregions0.getBottom().setLineKind((byte)1);
+        styleregions0.getBottom().setLineType((byte)1);
 
 
         styleregions0.getBottom().getLineFormat().getFillFormat().setFillType(FillType.Solid);
@@ -5591,17 +5591,17 @@ class PresetTableStyles
 
         styleregions0.getBottom().getLineFormat().setStyle(LineStyle.Single);
 
-        styleregions0.getInsideH().setLineKind((byte)1);
+        styleregions0.getInsideH().setLineType((byte)1);
 
 
         styleregions0.getInsideH().getLineFormat().getFillFormat().setFillType(FillType.NoFill);
 
-        styleregions0.getInsideV().setLineKind((byte)1);
+        styleregions0.getInsideV().setLineType((byte)1);
 
 
         styleregions0.getInsideV().getLineFormat().getFillFormat().setFillType(FillType.NoFill);
 
-        styleregions0.getThemeableFill().setFillKind((byte)1);
+        styleregions0.getThemeableFill().setFillType((byte)1);
 
 
         styleregions0.getThemeableFill().getFillFormat().setFillType(FillType.Solid);
@@ -5612,7 +5612,7 @@ class PresetTableStyles
 
 
 
-        style.getBottomBorder().getThemeableFill().setFillKind((byte)1);
+        style.getBottomBorder().getThemeableFill().setFillType((byte)1);
 
 
         style.getBottomBorder().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
@@ -5628,7 +5628,7 @@ class PresetTableStyles
 
 
 
-        style.getRightBorder().getThemeableFill().setFillKind((byte)1);
+        style.getRightBorder().getThemeableFill().setFillType((byte)1);
 
 
         style.getRightBorder().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
@@ -5643,7 +5643,7 @@ class PresetTableStyles
 
 
 
-        style.getScene3D().setFontIndex((byte)2);
+        style.getScene3D().setFontReference((byte)2);
 
 
             style.getScene3D().getFontReferenceColor().setFloatR(0);
@@ -5662,7 +5662,7 @@ class PresetTableStyles
 
 
 
-        style.getDiagonalUp().getThemeableFill().setFillKind((byte)1);
+        style.getDiagonalUp().getThemeableFill().setFillType((byte)1);
 
 
         style.getDiagonalUp().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
@@ -5675,7 +5675,7 @@ class PresetTableStyles
 
 
 
-        style.getCamera().setFontIndex((byte)2);
+        style.getCamera().setFontReference((byte)2);
 
 
             style.getCamera().getFontReferenceColor().setFloatR(0);
@@ -5695,7 +5695,7 @@ class PresetTableStyles
 
 
 
-        style.getFillSettings().getThemeableFill().setFillKind((byte)1);
+        style.getFillSettings().getThemeableFill().setFillType((byte)1);
 
 
         style.getFillSettings().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
@@ -5715,7 +5715,7 @@ class PresetTableStyles
 
 
 
-        style.getShadowSettings().getTop().setLineKind((byte)1);
+        style.getShadowSettings().getTop().setLineType((byte)1);
 
 
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType(FillType.Solid);
@@ -5729,7 +5729,7 @@ class PresetTableStyles
         style.getShadowSettings().getTop().getLineFormat().setStyle((byte)1);
 
 
-        style.getShadowSettings().getThemeableFill().setFillKind((byte)1);
+        style.getShadowSettings().getThemeableFill().setFillType((byte)1);
 
 
         style.getShadowSettings().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
@@ -5741,7 +5741,7 @@ class PresetTableStyles
 
 
 
-        style.getBackdrop().setFontIndex((byte)2);
+        style.getBackdrop().setFontReference((byte)2);
 
 
             style.getBackdrop().getFontReferenceColor().setFloatR(0);
@@ -5765,7 +5765,7 @@ class PresetTableStyles
 
 
 
-        style.getExtrusion().setFontIndex((byte)2);
+        style.getExtrusion().setFontReference((byte)2);
 
 
             style.getExtrusion().getFontReferenceColor().setFloatR(0);
@@ -5784,7 +5784,7 @@ class PresetTableStyles
 
 
 
-        style.getContour().setFontIndex((byte)2);
+        style.getContour().setFontReference((byte)2);
 
 
             style.getContour().getFontReferenceColor().setFloatR(0);
@@ -5808,7 +5808,7 @@ class PresetTableStyles
 
 
 
-        style.getReflectionSettings().getBottom().setLineKind((byte)1);
+        style.getReflectionSettings().getBottom().setLineType((byte)1);
 
 
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType(FillType.Solid);
@@ -5821,7 +5821,7 @@ class PresetTableStyles
         style.getReflectionSettings().getBottom().getLineFormat().setStyle(LineStyle.Single);
 
 
-        style.getReflectionSettings().getThemeableFill().setFillKind((byte)1);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte)1);
 
 
         style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
@@ -5851,7 +5851,7 @@ class PresetTableStyles
 
         TableStyleTextStyle textstyle0 = style.getOuterShadow();
 
-            textstyle0.setFontIndex((byte)2);
+            textstyle0.setFontReference((byte)2);
 
 
                 textstyle0.getFontReferenceColor().setFloatR(0);
@@ -5873,17 +5873,17 @@ class PresetTableStyles
 
 
 
-        styleregions0.getLeft().setLineKind((byte)1);
+        styleregions0.getLeft().setLineType((byte)1);
 
 
         styleregions0.getLeft().getLineFormat().getFillFormat().setFillType(FillType.NoFill);
 
-        styleregions0.getRight().setLineKind((byte)1);
+        styleregions0.getRight().setLineType((byte)1);
 
 
         styleregions0.getRight().getLineFormat().getFillFormat().setFillType(FillType.NoFill);
 
-        styleregions0.getTop().setLineKind((byte)1);
+        styleregions0.getTop().setLineType((byte)1);
 
 
         styleregions0.getTop().getLineFormat().getFillFormat().setFillType(FillType.Solid);
@@ -5895,7 +5895,7 @@ class PresetTableStyles
 
         styleregions0.getTop().getLineFormat().setStyle(LineStyle.Single);
 
-        styleregions0.getBottom().setLineKind((byte)1);
+        styleregions0.getBottom().setLineType((byte)1);
 
 
         styleregions0.getBottom().getLineFormat().getFillFormat().setFillType(FillType.Solid);
@@ -5907,17 +5907,17 @@ class PresetTableStyles
 
         styleregions0.getBottom().getLineFormat().setStyle(LineStyle.Single);
 
-        styleregions0.getInsideH().setLineKind((byte)1);
+        styleregions0.getInsideH().setLineType((byte)1);
 
 
         styleregions0.getInsideH().getLineFormat().getFillFormat().setFillType(FillType.NoFill);
 
-        styleregions0.getInsideV().setLineKind((byte)1);
+        styleregions0.getInsideV().setLineType((byte)1);
 
 
         styleregions0.getInsideV().getLineFormat().getFillFormat().setFillType(FillType.NoFill);
 
-        styleregions0.getThemeableFill().setFillKind((byte)1);
+        styleregions0.getThemeableFill().setFillType((byte)1);
 
 
         styleregions0.getThemeableFill().getFillFormat().setFillType(FillType.Solid);
@@ -5928,7 +5928,7 @@ class PresetTableStyles
 
 
 
-        style.getBottomBorder().getThemeableFill().setFillKind((byte)1);
+        style.getBottomBorder().getThemeableFill().setFillType((byte)1);
 
 
         style.getBottomBorder().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
@@ -5944,7 +5944,7 @@ class PresetTableStyles
 
 
 
-        style.getRightBorder().getThemeableFill().setFillKind((byte)1);
+        style.getRightBorder().getThemeableFill().setFillType((byte)1);
 
 
         style.getRightBorder().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
@@ -5959,7 +5959,7 @@ class PresetTableStyles
 
 
 
-        style.getScene3D().setFontIndex((byte)2);
+        style.getScene3D().setFontReference((byte)2);
 
 
             style.getScene3D().getFontReferenceColor().setFloatR(0);
@@ -5978,7 +5978,7 @@ class PresetTableStyles
 
 
 
-        style.getDiagonalUp().getThemeableFill().setFillKind((byte)1);
+        style.getDiagonalUp().getThemeableFill().setFillType((byte)1);
 
 
         style.getDiagonalUp().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
@@ -5991,7 +5991,7 @@ class PresetTableStyles
 
 
 
-        style.getCamera().setFontIndex((byte)2);
+        style.getCamera().setFontReference((byte)2);
 
 
             style.getCamera().getFontReferenceColor().setFloatR(0);
@@ -6011,7 +6011,7 @@ class PresetTableStyles
 
 
 
-        style.getFillSettings().getThemeableFill().setFillKind((byte)1);
+        style.getFillSettings().getThemeableFill().setFillType((byte)1);
 
 
         style.getFillSettings().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
@@ -6031,7 +6031,7 @@ class PresetTableStyles
 
 
 
-        style.getShadowSettings().getTop().setLineKind((byte)1);
+        style.getShadowSettings().getTop().setLineType((byte)1);
 
 
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType(FillType.Solid);
@@ -6045,7 +6045,7 @@ class PresetTableStyles
         style.getShadowSettings().getTop().getLineFormat().setStyle((byte)1);
 
 
-        style.getShadowSettings().getThemeableFill().setFillKind((byte)1);
+        style.getShadowSettings().getThemeableFill().setFillType((byte)1);
 
 
         style.getShadowSettings().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
@@ -6057,7 +6057,7 @@ class PresetTableStyles
 
 
 
-        style.getBackdrop().setFontIndex((byte)2);
+        style.getBackdrop().setFontReference((byte)2);
 
 
             style.getBackdrop().getFontReferenceColor().setFloatR(0);
@@ -6081,7 +6081,7 @@ class PresetTableStyles
 
 
 
-        style.getExtrusion().setFontIndex((byte)2);
+        style.getExtrusion().setFontReference((byte)2);
 
 
             style.getExtrusion().getFontReferenceColor().setFloatR(0);
@@ -6100,7 +6100,7 @@ class PresetTableStyles
 
 
 
-        style.getContour().setFontIndex((byte)2);
+        style.getContour().setFontReference((byte)2);
 
 
             style.getContour().getFontReferenceColor().setFloatR(0);
@@ -6124,7 +6124,7 @@ class PresetTableStyles
 
 
 
-        style.getReflectionSettings().getBottom().setLineKind((byte)1);
+        style.getReflectionSettings().getBottom().setLineType((byte)1);
 
 
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType(FillType.Solid);
@@ -6137,7 +6137,7 @@ class PresetTableStyles
         style.getReflectionSettings().getBottom().getLineFormat().setStyle(LineStyle.Single);
 
 
-        style.getReflectionSettings().getThemeableFill().setFillKind((byte)1);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte)1);
 
 
         style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType(FillType.Solid);
@@ -6165,10 +6165,10 @@ class PresetTableStyles
         TableStyleTextStyle textStyle = style.getOuterShadow();
         textStyle.setFontReference((byte) 2);
         // Each float channel is set on its own. All three at 0 gives black.
-        textStyle.getFontColor().setFloatR(0);
-        textStyle.getFontColor().setFloatG(0);
-        textStyle.getFontColor().setFloatB(0);
-        textStyle.setFontStyle((byte) 1);
+        textStyle.getFontReferenceColor().setFloatR(0);
+        textStyle.getFontReferenceColor().setFloatG(0);
+        textStyle.getFontReferenceColor().setFloatB(0);
+        textStyle.setColorKind((byte) 1);
         textStyle.getTextColor().setSchemeColor(13);
 
         TableStyleRegions regions = style.getTopBorder();
@@ -6176,93 +6176,93 @@ class PresetTableStyles
         // All six line regions (left, right, top, bottom, insideH, insideV) get the same settings:
         // style ref 1, fill type 1, the preset's scheme color, width 1.0 and line style 0. Edit
         // them together.
-        regions.getLeft().setStyleRef((byte) 1);
-        regions.getLeft().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getLeft().getLine().getFillFormat().getSolidFillColor().setSchemeColor(13);
-        regions.getLeft().getLine().setWidth(1.000000);
-        regions.getLeft().getLine().setStyle((byte) 0);
+        regions.getLeft().setLineType((byte) 1);
+        regions.getLeft().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
+        regions.getLeft().getLineFormat().setWidth(1.000000);
+        regions.getLeft().getLineFormat().setStyle((byte) 0);
 
-        regions.getRight().setStyleRef((byte) 1);
-        regions.getRight().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getRight().getLine().getFillFormat().getSolidFillColor().setSchemeColor(13);
-        regions.getRight().getLine().setWidth(1.000000);
-        regions.getRight().getLine().setStyle((byte) 0);
+        regions.getRight().setLineType((byte) 1);
+        regions.getRight().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
+        regions.getRight().getLineFormat().setWidth(1.000000);
+        regions.getRight().getLineFormat().setStyle((byte) 0);
 
-        regions.getTop().setStyleRef((byte) 1);
-        regions.getTop().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getTop().getLine().getFillFormat().getSolidFillColor().setSchemeColor(13);
-        regions.getTop().getLine().setWidth(1.000000);
-        regions.getTop().getLine().setStyle((byte) 0);
+        regions.getTop().setLineType((byte) 1);
+        regions.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
+        regions.getTop().getLineFormat().setWidth(1.000000);
+        regions.getTop().getLineFormat().setStyle((byte) 0);
 
-        regions.getBottom().setStyleRef((byte) 1);
-        regions.getBottom().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getBottom().getLine().getFillFormat().getSolidFillColor().setSchemeColor(13);
-        regions.getBottom().getLine().setWidth(1.000000);
-        regions.getBottom().getLine().setStyle((byte) 0);
+        regions.getBottom().setLineType((byte) 1);
+        regions.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
+        regions.getBottom().getLineFormat().setWidth(1.000000);
+        regions.getBottom().getLineFormat().setStyle((byte) 0);
 
-        regions.getInsideH().setStyleRef((byte) 1);
-        regions.getInsideH().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getInsideH().getLine().getFillFormat().getSolidFillColor().setSchemeColor(13);
-        regions.getInsideH().getLine().setWidth(1.000000);
-        regions.getInsideH().getLine().setStyle((byte) 0);
+        regions.getInsideH().setLineType((byte) 1);
+        regions.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getInsideH().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
+        regions.getInsideH().getLineFormat().setWidth(1.000000);
+        regions.getInsideH().getLineFormat().setStyle((byte) 0);
 
-        regions.getInsideV().setStyleRef((byte) 1);
-        regions.getInsideV().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getInsideV().getLine().getFillFormat().getSolidFillColor().setSchemeColor(13);
-        regions.getInsideV().getLine().setWidth(1.000000);
-        regions.getInsideV().getLine().setStyle((byte) 0);
+        regions.getInsideV().setLineType((byte) 1);
+        regions.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getInsideV().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
+        regions.getInsideV().getLineFormat().setWidth(1.000000);
+        regions.getInsideV().getLineFormat().setStyle((byte) 0);
 
-        regions.getTl2br().setFillRef((byte) 1);
+        regions.getThemeableFill().setFillType((byte) 1);
         // This line object takes the fill type and solid color directly, with no getFillFormat()
         // step. The border lines above go through getFillFormat(). The ThemeableFill blocks below
         // follow this direct shape.
-        regions.getTl2br().getLine().setFillType((byte) 1);
-        regions.getTl2br().getLine().getSolidFillColor().setSchemeColor(13);
+        regions.getThemeableFill().getFillFormat().setFillType((byte) 1);
+        regions.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
         // The diagonal region adds a 0.2 transform entry on top of the solid scheme color. The
         // transform is added to the existing list rather than set, so running this twice on one
         // object would give two entries.
-        regions.getTl2br().getLine().getSolidFillColor().getColorTransform().add(0, 0.200000f);
+        regions.getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.200000f);
 
-        style.getBottomBorder().getThemeableFill().setFillRef((byte) 1);
-        style.getBottomBorder().getThemeableFill().getLine().setFillType((byte) 1);
-        style.getBottomBorder().getThemeableFill().getLine().getSolidFillColor().setSchemeColor(13);
+        style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
+        style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
         // The bottom and right border fills use a color transform value of 0.4. The diagonal,
         // shadow and reflection fills use 0.2 on the same scheme color. That value is the only
         // difference between these fill blocks.
-        style.getBottomBorder().getThemeableFill().getLine().getSolidFillColor().getColorTransform().add(0, 0.400000f);
+        style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.400000f);
 
-        style.getRightBorder().getThemeableFill().setFillRef((byte) 1);
-        style.getRightBorder().getThemeableFill().getLine().setFillType((byte) 1);
-        style.getRightBorder().getThemeableFill().getLine().getSolidFillColor().setSchemeColor(13);
-        style.getRightBorder().getThemeableFill().getLine().getSolidFillColor().getColorTransform().add(0, 0.400000f);
+        style.getRightBorder().getThemeableFill().setFillType((byte) 1);
+        style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
+        style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.400000f);
 
         // Scene3D, camera and light rig get only a style reference of 1, with no further settings.
-        style.getScene3D().setStyleRef((byte) 1);
-        style.getCamera().setStyleRef((byte) 1);
-        style.getLightRig().setStyleRef((byte) 1);
+        style.getScene3D().setBold((byte) 1);
+        style.getCamera().setBold((byte) 1);
+        style.getLightRig().setBold((byte) 1);
         
-        style.getShadowSettings().getTopBorder().setStyleRef((byte) 1);        
-        style.getShadowSettings().getTopBorder().getLine().getFillFormat().setFillType((byte) 1);
-        style.getShadowSettings().getTopBorder().getLine().getFillFormat().getSolidFillColor().setSchemeColor(13);
+        style.getShadowSettings().getTop().setLineType((byte) 1);        
+        style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
         // The top border of the shadow settings is the only line at width 2.0. Every other line in
         // the preset is 1.0.
-        style.getShadowSettings().getTopBorder().getLine().setWidth(2.000000);
-        style.getShadowSettings().getTopBorder().getLine().setStyle((byte) 0);
+        style.getShadowSettings().getTop().getLineFormat().setWidth(2.000000);
+        style.getShadowSettings().getTop().getLineFormat().setStyle((byte) 0);
         
-        style.getShadowSettings().getThemeableFill().setFillRef((byte) 1);
-        style.getShadowSettings().getThemeableFill().getLine().setFillType((byte) 1);
-        style.getShadowSettings().getThemeableFill().getLine().getSolidFillColor().setSchemeColor(13);
-        style.getShadowSettings().getThemeableFill().getLine().getSolidFillColor().getColorTransform().add(0, 0.200000f);
+        style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
+        style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
+        style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.200000f);
 
         // The contour gets only a style reference of 1. Unlike the shadow and reflection settings,
         // it has no fill.
-        style.getContour().setStyleRef((byte) 1);
+        style.getContour().setBold((byte) 1);
 
 
-        style.getReflectionSettings().getThemeableFill().setFillRef((byte) 1);
-        style.getReflectionSettings().getThemeableFill().getLine().setFillType((byte) 1);
-        style.getReflectionSettings().getThemeableFill().getLine().getSolidFillColor().setSchemeColor(13);
-        style.getReflectionSettings().getThemeableFill().getLine().getSolidFillColor().getColorTransform().add(0, 0.200000f);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
+        style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
+        style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.200000f);
 
         // Registration comes last, so the collection only receives the style after every setting
         // above has been applied. The same instance is then returned to the caller.
@@ -6280,91 +6280,91 @@ class PresetTableStyles
 
         TableStyleTextStyle textStyle = style.getOuterShadow();
         textStyle.setFontReference((byte) 2);
-        textStyle.getFontColor().setFloatR(0);
-        textStyle.getFontColor().setFloatG(0);
-        textStyle.getFontColor().setFloatB(0);
-        textStyle.setFontStyle((byte) 1);
+        textStyle.getFontReferenceColor().setFloatR(0);
+        textStyle.getFontReferenceColor().setFloatG(0);
+        textStyle.getFontReferenceColor().setFloatB(0);
+        textStyle.setColorKind((byte) 1);
         // The text color stays at scheme index 13 in the accent variants too. Only the borders,
         // regions and fills switch to the accent index (4, 5 or 6).
         textStyle.getTextColor().setSchemeColor(13);
 
         TableStyleRegions regions = style.getTopBorder();
 
-        regions.getLeft().setStyleRef((byte) 1);
-        regions.getLeft().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getLeft().getLine().getFillFormat().getSolidFillColor().setSchemeColor(4);
-        regions.getLeft().getLine().setWidth(1.000000);
-        regions.getLeft().getLine().setStyle((byte) 0);
+        regions.getLeft().setLineType((byte) 1);
+        regions.getLeft().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
+        regions.getLeft().getLineFormat().setWidth(1.000000);
+        regions.getLeft().getLineFormat().setStyle((byte) 0);
 
-        regions.getRight().setStyleRef((byte) 1);
-        regions.getRight().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getRight().getLine().getFillFormat().getSolidFillColor().setSchemeColor(4);
-        regions.getRight().getLine().setWidth(1.000000);
-        regions.getRight().getLine().setStyle((byte) 0);
+        regions.getRight().setLineType((byte) 1);
+        regions.getRight().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
+        regions.getRight().getLineFormat().setWidth(1.000000);
+        regions.getRight().getLineFormat().setStyle((byte) 0);
 
-        regions.getTop().setStyleRef((byte) 1);
-        regions.getTop().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getTop().getLine().getFillFormat().getSolidFillColor().setSchemeColor(4);
-        regions.getTop().getLine().setWidth(1.000000);
-        regions.getTop().getLine().setStyle((byte) 0);
+        regions.getTop().setLineType((byte) 1);
+        regions.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
+        regions.getTop().getLineFormat().setWidth(1.000000);
+        regions.getTop().getLineFormat().setStyle((byte) 0);
 
-        regions.getBottom().setStyleRef((byte) 1);
-        regions.getBottom().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getBottom().getLine().getFillFormat().getSolidFillColor().setSchemeColor(4);
-        regions.getBottom().getLine().setWidth(1.000000);
-        regions.getBottom().getLine().setStyle((byte) 0);
+        regions.getBottom().setLineType((byte) 1);
+        regions.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
+        regions.getBottom().getLineFormat().setWidth(1.000000);
+        regions.getBottom().getLineFormat().setStyle((byte) 0);
 
-        regions.getInsideH().setStyleRef((byte) 1);
-        regions.getInsideH().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getInsideH().getLine().getFillFormat().getSolidFillColor().setSchemeColor(4);
-        regions.getInsideH().getLine().setWidth(1.000000);
-        regions.getInsideH().getLine().setStyle((byte) 0);
+        regions.getInsideH().setLineType((byte) 1);
+        regions.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getInsideH().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
+        regions.getInsideH().getLineFormat().setWidth(1.000000);
+        regions.getInsideH().getLineFormat().setStyle((byte) 0);
 
-        regions.getInsideV().setStyleRef((byte) 1);
-        regions.getInsideV().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getInsideV().getLine().getFillFormat().getSolidFillColor().setSchemeColor(4);
-        regions.getInsideV().getLine().setWidth(1.000000);
-        regions.getInsideV().getLine().setStyle((byte) 0);
+        regions.getInsideV().setLineType((byte) 1);
+        regions.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getInsideV().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
+        regions.getInsideV().getLineFormat().setWidth(1.000000);
+        regions.getInsideV().getLineFormat().setStyle((byte) 0);
 
-        regions.getTl2br().setFillRef((byte) 1);
-        regions.getTl2br().getLine().setFillType((byte) 1);
-        regions.getTl2br().getLine().getSolidFillColor().setSchemeColor(4);
-        regions.getTl2br().getLine().getSolidFillColor().getColorTransform().add(0, 0.200000f);
+        regions.getThemeableFill().setFillType((byte) 1);
+        regions.getThemeableFill().getFillFormat().setFillType((byte) 1);
+        regions.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
+        regions.getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.200000f);
 
-        style.getBottomBorder().getThemeableFill().setFillRef((byte) 1);
-        style.getBottomBorder().getThemeableFill().getLine().setFillType((byte) 1);
-        style.getBottomBorder().getThemeableFill().getLine().getSolidFillColor().setSchemeColor(4);
+        style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
+        style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
         // Transform 0.4 here, against 0.2 for the diagonal, shadow and reflection fills, matching
         // the base style.
-        style.getBottomBorder().getThemeableFill().getLine().getSolidFillColor().getColorTransform().add(0, 0.400000f);
+        style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.400000f);
 
-        style.getRightBorder().getThemeableFill().setFillRef((byte) 1);
-        style.getRightBorder().getThemeableFill().getLine().setFillType((byte) 1);
-        style.getRightBorder().getThemeableFill().getLine().getSolidFillColor().setSchemeColor(4);
-        style.getRightBorder().getThemeableFill().getLine().getSolidFillColor().getColorTransform().add(0, 0.400000f);
+        style.getRightBorder().getThemeableFill().setFillType((byte) 1);
+        style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
+        style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.400000f);
 
-        style.getScene3D().setStyleRef((byte) 1);
-        style.getCamera().setStyleRef((byte) 1);
-        style.getLightRig().setStyleRef((byte) 1);
+        style.getScene3D().setBold((byte) 1);
+        style.getCamera().setBold((byte) 1);
+        style.getLightRig().setBold((byte) 1);
 
-        style.getShadowSettings().getTopBorder().setStyleRef((byte) 1);
-        style.getShadowSettings().getTopBorder().getLine().getFillFormat().setFillType((byte) 1);
-        style.getShadowSettings().getTopBorder().getLine().getFillFormat().getSolidFillColor().setSchemeColor(4);
+        style.getShadowSettings().getTop().setLineType((byte) 1);
+        style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(4);
         // Width 2.0 here, against 1.0 on the region lines, matching the base style.
-        style.getShadowSettings().getTopBorder().getLine().setWidth(2.000000);
-        style.getShadowSettings().getTopBorder().getLine().setStyle((byte) 0);
+        style.getShadowSettings().getTop().getLineFormat().setWidth(2.000000);
+        style.getShadowSettings().getTop().getLineFormat().setStyle((byte) 0);
 
-        style.getShadowSettings().getThemeableFill().setFillRef((byte) 1);
-        style.getShadowSettings().getThemeableFill().getLine().setFillType((byte) 1);
-        style.getShadowSettings().getThemeableFill().getLine().getSolidFillColor().setSchemeColor(4);
-        style.getShadowSettings().getThemeableFill().getLine().getSolidFillColor().getColorTransform().add(0, 0.200000f);
+        style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
+        style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
+        style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.200000f);
 
-        style.getContour().setStyleRef((byte) 1);
+        style.getContour().setBold((byte) 1);
 
-        style.getReflectionSettings().getThemeableFill().setFillRef((byte) 1);
-        style.getReflectionSettings().getThemeableFill().getLine().setFillType((byte) 1);
-        style.getReflectionSettings().getThemeableFill().getLine().getSolidFillColor().setSchemeColor(4);
-        style.getReflectionSettings().getThemeableFill().getLine().getSolidFillColor().getColorTransform().add(0, 0.200000f);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
+        style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
+        style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.200000f);
 
         styleCollection.addStyle(style);
 
@@ -6380,86 +6380,86 @@ class PresetTableStyles
 
         TableStyleTextStyle textStyle = style.getOuterShadow();
         textStyle.setFontReference((byte) 2);
-        textStyle.getFontColor().setFloatR(0);
-        textStyle.getFontColor().setFloatG(0);
-        textStyle.getFontColor().setFloatB(0);
-        textStyle.setFontStyle((byte) 1);
+        textStyle.getFontReferenceColor().setFloatR(0);
+        textStyle.getFontReferenceColor().setFloatG(0);
+        textStyle.getFontReferenceColor().setFloatB(0);
+        textStyle.setColorKind((byte) 1);
         textStyle.getTextColor().setSchemeColor(13);
 
         TableStyleRegions regions = style.getTopBorder();
 
-        regions.getLeft().setStyleRef((byte) 1);
-        regions.getLeft().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getLeft().getLine().getFillFormat().getSolidFillColor().setSchemeColor(5);
-        regions.getLeft().getLine().setWidth(1.000000);
-        regions.getLeft().getLine().setStyle((byte) 0);
+        regions.getLeft().setLineType((byte) 1);
+        regions.getLeft().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
+        regions.getLeft().getLineFormat().setWidth(1.000000);
+        regions.getLeft().getLineFormat().setStyle((byte) 0);
 
-        regions.getRight().setStyleRef((byte) 1);
-        regions.getRight().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getRight().getLine().getFillFormat().getSolidFillColor().setSchemeColor(5);
-        regions.getRight().getLine().setWidth(1.000000);
-        regions.getRight().getLine().setStyle((byte) 0);
+        regions.getRight().setLineType((byte) 1);
+        regions.getRight().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
+        regions.getRight().getLineFormat().setWidth(1.000000);
+        regions.getRight().getLineFormat().setStyle((byte) 0);
 
-        regions.getTop().setStyleRef((byte) 1);
-        regions.getTop().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getTop().getLine().getFillFormat().getSolidFillColor().setSchemeColor(5);
-        regions.getTop().getLine().setWidth(1.000000);
-        regions.getTop().getLine().setStyle((byte) 0);
+        regions.getTop().setLineType((byte) 1);
+        regions.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
+        regions.getTop().getLineFormat().setWidth(1.000000);
+        regions.getTop().getLineFormat().setStyle((byte) 0);
 
-        regions.getBottom().setStyleRef((byte) 1);
-        regions.getBottom().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getBottom().getLine().getFillFormat().getSolidFillColor().setSchemeColor(5);
-        regions.getBottom().getLine().setWidth(1.000000);
-        regions.getBottom().getLine().setStyle((byte) 0);
+        regions.getBottom().setLineType((byte) 1);
+        regions.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
+        regions.getBottom().getLineFormat().setWidth(1.000000);
+        regions.getBottom().getLineFormat().setStyle((byte) 0);
 
-        regions.getInsideH().setStyleRef((byte) 1);
-        regions.getInsideH().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getInsideH().getLine().getFillFormat().getSolidFillColor().setSchemeColor(5);
-        regions.getInsideH().getLine().setWidth(1.000000);
-        regions.getInsideH().getLine().setStyle((byte) 0);
+        regions.getInsideH().setLineType((byte) 1);
+        regions.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getInsideH().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
+        regions.getInsideH().getLineFormat().setWidth(1.000000);
+        regions.getInsideH().getLineFormat().setStyle((byte) 0);
 
-        regions.getInsideV().setStyleRef((byte) 1);
-        regions.getInsideV().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getInsideV().getLine().getFillFormat().getSolidFillColor().setSchemeColor(5);
-        regions.getInsideV().getLine().setWidth(1.000000);
-        regions.getInsideV().getLine().setStyle((byte) 0);
+        regions.getInsideV().setLineType((byte) 1);
+        regions.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getInsideV().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
+        regions.getInsideV().getLineFormat().setWidth(1.000000);
+        regions.getInsideV().getLineFormat().setStyle((byte) 0);
 
-        regions.getTl2br().setFillRef((byte) 1);
-        regions.getTl2br().getLine().setFillType((byte) 1);
-        regions.getTl2br().getLine().getSolidFillColor().setSchemeColor(5);
-        regions.getTl2br().getLine().getSolidFillColor().getColorTransform().add(0, 0.200000f);
+        regions.getThemeableFill().setFillType((byte) 1);
+        regions.getThemeableFill().getFillFormat().setFillType((byte) 1);
+        regions.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
+        regions.getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.200000f);
 
-        style.getBottomBorder().getThemeableFill().setFillRef((byte) 1);
-        style.getBottomBorder().getThemeableFill().getLine().setFillType((byte) 1);
-        style.getBottomBorder().getThemeableFill().getLine().getSolidFillColor().setSchemeColor(5);
-        style.getBottomBorder().getThemeableFill().getLine().getSolidFillColor().getColorTransform().add(0, 0.400000f);
+        style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
+        style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
+        style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.400000f);
 
-        style.getRightBorder().getThemeableFill().setFillRef((byte) 1);
-        style.getRightBorder().getThemeableFill().getLine().setFillType((byte) 1);
-        style.getRightBorder().getThemeableFill().getLine().getSolidFillColor().setSchemeColor(5);
-        style.getRightBorder().getThemeableFill().getLine().getSolidFillColor().getColorTransform().add(0, 0.400000f);
+        style.getRightBorder().getThemeableFill().setFillType((byte) 1);
+        style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
+        style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.400000f);
 
-        style.getScene3D().setStyleRef((byte) 1);
-        style.getCamera().setStyleRef((byte) 1);
-        style.getLightRig().setStyleRef((byte) 1);
+        style.getScene3D().setBold((byte) 1);
+        style.getCamera().setBold((byte) 1);
+        style.getLightRig().setBold((byte) 1);
 
-        style.getShadowSettings().getTopBorder().setStyleRef((byte) 1);
-        style.getShadowSettings().getTopBorder().getLine().getFillFormat().setFillType((byte) 1);
-        style.getShadowSettings().getTopBorder().getLine().getFillFormat().getSolidFillColor().setSchemeColor(5);
-        style.getShadowSettings().getTopBorder().getLine().setWidth(2.000000);
-        style.getShadowSettings().getTopBorder().getLine().setStyle((byte) 0);
+        style.getShadowSettings().getTop().setLineType((byte) 1);
+        style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(5);
+        style.getShadowSettings().getTop().getLineFormat().setWidth(2.000000);
+        style.getShadowSettings().getTop().getLineFormat().setStyle((byte) 0);
 
-        style.getShadowSettings().getThemeableFill().setFillRef((byte) 1);
-        style.getShadowSettings().getThemeableFill().getLine().setFillType((byte) 1);
-        style.getShadowSettings().getThemeableFill().getLine().getSolidFillColor().setSchemeColor(5);
-        style.getShadowSettings().getThemeableFill().getLine().getSolidFillColor().getColorTransform().add(0, 0.200000f);
+        style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
+        style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
+        style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.200000f);
 
-        style.getContour().setStyleRef((byte) 1);
+        style.getContour().setBold((byte) 1);
 
-        style.getReflectionSettings().getThemeableFill().setFillRef((byte) 1);
-        style.getReflectionSettings().getThemeableFill().getLine().setFillType((byte) 1);
-        style.getReflectionSettings().getThemeableFill().getLine().getSolidFillColor().setSchemeColor(5);
-        style.getReflectionSettings().getThemeableFill().getLine().getSolidFillColor().getColorTransform().add(0, 0.200000f);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
+        style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
+        style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.200000f);
 
         styleCollection.addStyle(style);
 
@@ -6475,86 +6475,86 @@ class PresetTableStyles
 
         TableStyleTextStyle textStyle = style.getOuterShadow();
         textStyle.setFontReference((byte) 2);
-        textStyle.getFontColor().setFloatR(0);
-        textStyle.getFontColor().setFloatG(0);
-        textStyle.getFontColor().setFloatB(0);
-        textStyle.setFontStyle((byte) 1);
+        textStyle.getFontReferenceColor().setFloatR(0);
+        textStyle.getFontReferenceColor().setFloatG(0);
+        textStyle.getFontReferenceColor().setFloatB(0);
+        textStyle.setColorKind((byte) 1);
         textStyle.getTextColor().setSchemeColor(13);
 
         TableStyleRegions regions = style.getTopBorder();
 
-        regions.getLeft().setStyleRef((byte) 1);
-        regions.getLeft().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getLeft().getLine().getFillFormat().getSolidFillColor().setSchemeColor(6);
-        regions.getLeft().getLine().setWidth(1.000000);
-        regions.getLeft().getLine().setStyle((byte) 0);
+        regions.getLeft().setLineType((byte) 1);
+        regions.getLeft().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        regions.getLeft().getLineFormat().setWidth(1.000000);
+        regions.getLeft().getLineFormat().setStyle((byte) 0);
 
-        regions.getRight().setStyleRef((byte) 1);
-        regions.getRight().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getRight().getLine().getFillFormat().getSolidFillColor().setSchemeColor(6);
-        regions.getRight().getLine().setWidth(1.000000);
-        regions.getRight().getLine().setStyle((byte) 0);
+        regions.getRight().setLineType((byte) 1);
+        regions.getRight().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        regions.getRight().getLineFormat().setWidth(1.000000);
+        regions.getRight().getLineFormat().setStyle((byte) 0);
 
-        regions.getTop().setStyleRef((byte) 1);
-        regions.getTop().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getTop().getLine().getFillFormat().getSolidFillColor().setSchemeColor(6);
-        regions.getTop().getLine().setWidth(1.000000);
-        regions.getTop().getLine().setStyle((byte) 0);
+        regions.getTop().setLineType((byte) 1);
+        regions.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        regions.getTop().getLineFormat().setWidth(1.000000);
+        regions.getTop().getLineFormat().setStyle((byte) 0);
 
-        regions.getBottom().setStyleRef((byte) 1);
-        regions.getBottom().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getBottom().getLine().getFillFormat().getSolidFillColor().setSchemeColor(6);
-        regions.getBottom().getLine().setWidth(1.000000);
-        regions.getBottom().getLine().setStyle((byte) 0);
+        regions.getBottom().setLineType((byte) 1);
+        regions.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        regions.getBottom().getLineFormat().setWidth(1.000000);
+        regions.getBottom().getLineFormat().setStyle((byte) 0);
 
-        regions.getInsideH().setStyleRef((byte) 1);
-        regions.getInsideH().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getInsideH().getLine().getFillFormat().getSolidFillColor().setSchemeColor(6);
-        regions.getInsideH().getLine().setWidth(1.000000);
-        regions.getInsideH().getLine().setStyle((byte) 0);
+        regions.getInsideH().setLineType((byte) 1);
+        regions.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getInsideH().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        regions.getInsideH().getLineFormat().setWidth(1.000000);
+        regions.getInsideH().getLineFormat().setStyle((byte) 0);
 
-        regions.getInsideV().setStyleRef((byte) 1);
-        regions.getInsideV().getLine().getFillFormat().setFillType((byte) 1);
-        regions.getInsideV().getLine().getFillFormat().getSolidFillColor().setSchemeColor(6);
-        regions.getInsideV().getLine().setWidth(1.000000);
-        regions.getInsideV().getLine().setStyle((byte) 0);
+        regions.getInsideV().setLineType((byte) 1);
+        regions.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 1);
+        regions.getInsideV().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        regions.getInsideV().getLineFormat().setWidth(1.000000);
+        regions.getInsideV().getLineFormat().setStyle((byte) 0);
 
-        regions.getTl2br().setFillRef((byte) 1);
-        regions.getTl2br().getLine().setFillType((byte) 1);
-        regions.getTl2br().getLine().getSolidFillColor().setSchemeColor(6);
-        regions.getTl2br().getLine().getSolidFillColor().getColorTransform().add(0, 0.200000f);
+        regions.getThemeableFill().setFillType((byte) 1);
+        regions.getThemeableFill().getFillFormat().setFillType((byte) 1);
+        regions.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        regions.getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.200000f);
 
-        style.getBottomBorder().getThemeableFill().setFillRef((byte) 1);
-        style.getBottomBorder().getThemeableFill().getLine().setFillType((byte) 1);
-        style.getBottomBorder().getThemeableFill().getLine().getSolidFillColor().setSchemeColor(6);
-        style.getBottomBorder().getThemeableFill().getLine().getSolidFillColor().getColorTransform().add(0, 0.400000f);
+        style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
+        style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.400000f);
 
-        style.getRightBorder().getThemeableFill().setFillRef((byte) 1);
-        style.getRightBorder().getThemeableFill().getLine().setFillType((byte) 1);
-        style.getRightBorder().getThemeableFill().getLine().getSolidFillColor().setSchemeColor(6);
-        style.getRightBorder().getThemeableFill().getLine().getSolidFillColor().getColorTransform().add(0, 0.400000f);
+        style.getRightBorder().getThemeableFill().setFillType((byte) 1);
+        style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.400000f);
 
-        style.getScene3D().setStyleRef((byte) 1);
-        style.getCamera().setStyleRef((byte) 1);
-        style.getLightRig().setStyleRef((byte) 1);
+        style.getScene3D().setBold((byte) 1);
+        style.getCamera().setBold((byte) 1);
+        style.getLightRig().setBold((byte) 1);
 
-        style.getShadowSettings().getTopBorder().setStyleRef((byte) 1);
-        style.getShadowSettings().getTopBorder().getLine().getFillFormat().setFillType((byte) 1);
-        style.getShadowSettings().getTopBorder().getLine().getFillFormat().getSolidFillColor().setSchemeColor(6);
-        style.getShadowSettings().getTopBorder().getLine().setWidth(2.000000);
-        style.getShadowSettings().getTopBorder().getLine().setStyle((byte) 0);
+        style.getShadowSettings().getTop().setLineType((byte) 1);
+        style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
+        style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        style.getShadowSettings().getTop().getLineFormat().setWidth(2.000000);
+        style.getShadowSettings().getTop().getLineFormat().setStyle((byte) 0);
 
-        style.getShadowSettings().getThemeableFill().setFillRef((byte) 1);
-        style.getShadowSettings().getThemeableFill().getLine().setFillType((byte) 1);
-        style.getShadowSettings().getThemeableFill().getLine().getSolidFillColor().setSchemeColor(6);
-        style.getShadowSettings().getThemeableFill().getLine().getSolidFillColor().getColorTransform().add(0, 0.200000f);
+        style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
+        style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.200000f);
 
-        style.getContour().setStyleRef((byte) 1);
+        style.getContour().setBold((byte) 1);
 
-        style.getReflectionSettings().getThemeableFill().setFillRef((byte) 1);
-        style.getReflectionSettings().getThemeableFill().getLine().setFillType((byte) 1);
-        style.getReflectionSettings().getThemeableFill().getLine().getSolidFillColor().setSchemeColor(6);
-        style.getReflectionSettings().getThemeableFill().getLine().getSolidFillColor().getColorTransform().add(0, 0.200000f);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
+        style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.200000f);
 
         styleCollection.addStyle(style);
 
@@ -6574,22 +6574,22 @@ class PresetTableStyles
 		// Text settings are shared by the three accent methods. They use scheme color 13 for the
 		// text even though every fill and border here uses 7, so the text color does not follow
 		// the accent.
-		TableStyleTextStyle textStyle = ctStyle.getRightOuterBorder();
+		TableStyleTextStyle textStyle = ctStyle.getOuterShadow();
 		{
-			textStyle.setFontType((byte) 2);
+			textStyle.setFontReference((byte) 2);
 			// Channels are written as a byte value over 255. Here 0 gives 0.0 for each channel; a
 			// value of 255 would give 1.0.
-			textStyle.getFontColor().setFloatR(0f/255.0f);
-			textStyle.getFontColor().setFloatG(0f/255.0f);
-			textStyle.getFontColor().setFloatB(0f/255.0f);	
-			textStyle.setFontStyle((byte) 1);
+			textStyle.getFontReferenceColor().setFloatR(0f/255.0f);
+			textStyle.getFontReferenceColor().setFloatG(0f/255.0f);
+			textStyle.getFontReferenceColor().setFloatB(0f/255.0f);	
+			textStyle.setColorKind((byte) 1);
 			// Both raw RGB channels and a scheme color reference are set on the same text style.
 			// Keep them together when editing, since both are stored.
-			textStyle.getFontColorRef().setSchemeColor(13);
+			textStyle.getTextColor().setSchemeColor(13);
 		}
 		// The object returned by getLeft is the one that carries the six edge borders and the base
 		// fill for this style.
-		TableStyleRegions wholeTbl = ctStyle.getLeft();
+		TableStyleRegions wholeTbl = ctStyle.getTopBorder();
 		{
 			// bdrRgn is only an alias of wholeTbl, so every setter below changes the same object
 			// that ctStyle holds.
@@ -6598,39 +6598,39 @@ class PresetTableStyles
 			// line style 1, fill type 1, the accent's scheme color, width 1.0 and style 0.
 			// Changing the accent means changing every one of them, or the edges will stop
 			// matching the fill.
-			bdrRgn.getLeft().setLineStyle((byte) 1);
+			bdrRgn.getLeft().setLineType((byte) 1);
 			bdrRgn.getLeft().getLineFormat().getFillFormat().setFillType((byte) 1);
 			bdrRgn.getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(7);
 			bdrRgn.getLeft().getLineFormat().setWidth(1.0);
 			bdrRgn.getLeft().getLineFormat().setStyle((byte) 0);
-			bdrRgn.getRight().setLineStyle((byte) 1);
+			bdrRgn.getRight().setLineType((byte) 1);
 			bdrRgn.getRight().getLineFormat().getFillFormat().setFillType((byte) 1);
 			bdrRgn.getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(7);
 			bdrRgn.getRight().getLineFormat().setWidth(1.0);
 			bdrRgn.getRight().getLineFormat().setStyle((byte) 0);
-			bdrRgn.getTop().setLineStyle((byte) 1);
+			bdrRgn.getTop().setLineType((byte) 1);
 			bdrRgn.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
 			bdrRgn.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(7);
 			bdrRgn.getTop().getLineFormat().setWidth(1.0);
 			bdrRgn.getTop().getLineFormat().setStyle((byte) 0);
-			bdrRgn.getBottom().setLineStyle((byte) 1);
+			bdrRgn.getBottom().setLineType((byte) 1);
 			bdrRgn.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
 			bdrRgn.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(7);
 			bdrRgn.getBottom().getLineFormat().setWidth(1.0);
 			bdrRgn.getBottom().getLineFormat().setStyle((byte) 0);
-			bdrRgn.getInsideH().setLineStyle((byte) 1);
+			bdrRgn.getInsideH().setLineType((byte) 1);
 			bdrRgn.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 1);
 			bdrRgn.getInsideH().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(7);
 			bdrRgn.getInsideH().getLineFormat().setWidth(1.0);
 			bdrRgn.getInsideH().getLineFormat().setStyle((byte) 0);
-			bdrRgn.getInsideV().setLineStyle((byte) 1);
+			bdrRgn.getInsideV().setLineType((byte) 1);
 			bdrRgn.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 1);
 			bdrRgn.getInsideV().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(7);
 			bdrRgn.getInsideV().getLineFormat().setWidth(1.0);
 			bdrRgn.getInsideV().getLineFormat().setStyle((byte) 0);
 			// The base fill uses the same scheme color as the borders. Only the color transform
 			// below makes it differ.
-			bdrRgn.getThemeableFill().setFillMode((byte) 1);
+			bdrRgn.getThemeableFill().setFillType((byte) 1);
 			bdrRgn.getThemeableFill().getFillFormat().setFillType((byte) 1);
 			bdrRgn.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(7);
 			// The base fill gets transform value 0.2. The bottom border and right border fills
@@ -6641,13 +6641,13 @@ class PresetTableStyles
 		{
 			// The bottom border and right border blocks are identical. Keep their scheme color and
 			// transform in step with each other.
-			ctStyle.getBottomBorder().getThemeableFill().setFillMode((byte) 1);
+			ctStyle.getBottomBorder().getThemeableFill().setFillType((byte) 1);
 			ctStyle.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
 			ctStyle.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(7);
 			ctStyle.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.4f);
 		}
 		{
-			ctStyle.getRightBorder().getThemeableFill().setFillMode((byte) 1);
+			ctStyle.getRightBorder().getThemeableFill().setFillType((byte) 1);
 			ctStyle.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
 			ctStyle.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(7);
 			ctStyle.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.4f);
@@ -6655,34 +6655,34 @@ class PresetTableStyles
 		{
 			// Scene3D, camera, light rig and contour receive only a line style and no fill.
 			// Anything else on them is left as the holder's constructor set it.
-			ctStyle.getScene3D().setLineStyle((byte) 1);
+			ctStyle.getScene3D().setBold((byte) 1);
 		}
 		{
-			ctStyle.getCamera().setLineStyle((byte) 1);
+			ctStyle.getCamera().setBold((byte) 1);
 		}
 		{
-			ctStyle.getLightRig().setLineStyle((byte) 1);
+			ctStyle.getLightRig().setBold((byte) 1);
 		}
 		{
 			// This top line is 2.0 wide, twice the 1.0 used for the table edges. Its fill uses
 			// transform 0.2, matching the base fill rather than the 0.4 border fills.
-			ctStyle.getShadowSettings().getTop().setLineStyle((byte) 1);
+			ctStyle.getShadowSettings().getTop().setLineType((byte) 1);
 			ctStyle.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
 			ctStyle.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(7);
 			ctStyle.getShadowSettings().getTop().getLineFormat().setWidth(2.0);
 			ctStyle.getShadowSettings().getTop().getLineFormat().setStyle((byte) 0);
-			ctStyle.getShadowSettings().getThemeableFill().setFillMode((byte) 1);
+			ctStyle.getShadowSettings().getThemeableFill().setFillType((byte) 1);
 			ctStyle.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
 			ctStyle.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(7);
 			ctStyle.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
 		}
 		{
-			ctStyle.getContour().setLineStyle((byte) 1);
+			ctStyle.getContour().setBold((byte) 1);
 		}
 		{
 			// The reflection fill repeats the base fill exactly: the same scheme color and
 			// transform 0.2.
-			ctStyle.getReflectionSettings().getThemeableFill().setFillMode((byte) 1);
+			ctStyle.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
 			ctStyle.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
 			ctStyle.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(7);
 			ctStyle.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
@@ -6704,92 +6704,92 @@ class PresetTableStyles
 				styleCollection,
 				new com.aspose.slides.ms.System.Guid("22838BEF-8BB2-4498-84A7-C5851F593DF1"),
 				"Medium Style 4 - Accent 5");
-		TableStyleTextStyle textStyle = ctStyle.getRightOuterBorder();
+		TableStyleTextStyle textStyle = ctStyle.getOuterShadow();
 		{
-			textStyle.setFontType((byte) 2);
-			textStyle.getFontColor().setFloatR(0f/255.0f);
-			textStyle.getFontColor().setFloatG(0f/255.0f);
-			textStyle.getFontColor().setFloatB(0f/255.0f);	
-			textStyle.setFontStyle((byte) 1);
-			textStyle.getFontColorRef().setSchemeColor(13);
+			textStyle.setFontReference((byte) 2);
+			textStyle.getFontReferenceColor().setFloatR(0f/255.0f);
+			textStyle.getFontReferenceColor().setFloatG(0f/255.0f);
+			textStyle.getFontReferenceColor().setFloatB(0f/255.0f);	
+			textStyle.setColorKind((byte) 1);
+			textStyle.getTextColor().setSchemeColor(13);
 		}
-		TableStyleRegions wholeTbl = ctStyle.getLeft();
+		TableStyleRegions wholeTbl = ctStyle.getTopBorder();
 		{
 			TableStyleRegions bdrRgn = wholeTbl;
-			bdrRgn.getLeft().setLineStyle((byte) 1);
+			bdrRgn.getLeft().setLineType((byte) 1);
 			bdrRgn.getLeft().getLineFormat().getFillFormat().setFillType((byte) 1);
 			// Every scheme color of 8 in this method must change together. A single leftover value
 			// would give one edge or fill a different color from the rest.
 			bdrRgn.getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(8);
 			bdrRgn.getLeft().getLineFormat().setWidth(1.0);
 			bdrRgn.getLeft().getLineFormat().setStyle((byte) 0);
-			bdrRgn.getRight().setLineStyle((byte) 1);
+			bdrRgn.getRight().setLineType((byte) 1);
 			bdrRgn.getRight().getLineFormat().getFillFormat().setFillType((byte) 1);
 			bdrRgn.getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(8);
 			bdrRgn.getRight().getLineFormat().setWidth(1.0);
 			bdrRgn.getRight().getLineFormat().setStyle((byte) 0);
-			bdrRgn.getTop().setLineStyle((byte) 1);
+			bdrRgn.getTop().setLineType((byte) 1);
 			bdrRgn.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
 			bdrRgn.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(8);
 			bdrRgn.getTop().getLineFormat().setWidth(1.0);
 			bdrRgn.getTop().getLineFormat().setStyle((byte) 0);
-			bdrRgn.getBottom().setLineStyle((byte) 1);
+			bdrRgn.getBottom().setLineType((byte) 1);
 			bdrRgn.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
 			bdrRgn.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(8);
 			bdrRgn.getBottom().getLineFormat().setWidth(1.0);
 			bdrRgn.getBottom().getLineFormat().setStyle((byte) 0);
-			bdrRgn.getInsideH().setLineStyle((byte) 1);
+			bdrRgn.getInsideH().setLineType((byte) 1);
 			bdrRgn.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 1);
 			bdrRgn.getInsideH().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(8);
 			bdrRgn.getInsideH().getLineFormat().setWidth(1.0);
 			bdrRgn.getInsideH().getLineFormat().setStyle((byte) 0);
-			bdrRgn.getInsideV().setLineStyle((byte) 1);
+			bdrRgn.getInsideV().setLineType((byte) 1);
 			bdrRgn.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 1);
 			bdrRgn.getInsideV().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(8);
 			bdrRgn.getInsideV().getLineFormat().setWidth(1.0);
 			bdrRgn.getInsideV().getLineFormat().setStyle((byte) 0);
-			bdrRgn.getThemeableFill().setFillMode((byte) 1);
+			bdrRgn.getThemeableFill().setFillType((byte) 1);
 			bdrRgn.getThemeableFill().getFillFormat().setFillType((byte) 1);
 			bdrRgn.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
 			bdrRgn.getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
 		}
 		{
-			ctStyle.getBottomBorder().getThemeableFill().setFillMode((byte) 1);
+			ctStyle.getBottomBorder().getThemeableFill().setFillType((byte) 1);
 			ctStyle.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
 			ctStyle.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
 			ctStyle.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.4f);
 		}
 		{
-			ctStyle.getRightBorder().getThemeableFill().setFillMode((byte) 1);
+			ctStyle.getRightBorder().getThemeableFill().setFillType((byte) 1);
 			ctStyle.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
 			ctStyle.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
 			ctStyle.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.4f);
 		}
 		{
-			ctStyle.getScene3D().setLineStyle((byte) 1);
+			ctStyle.getScene3D().setBold((byte) 1);
 		}
 		{
-			ctStyle.getCamera().setLineStyle((byte) 1);
+			ctStyle.getCamera().setBold((byte) 1);
 		}
 		{
-			ctStyle.getLightRig().setLineStyle((byte) 1);
+			ctStyle.getLightRig().setBold((byte) 1);
 		}
 		{
-			ctStyle.getShadowSettings().getTop().setLineStyle((byte) 1);
+			ctStyle.getShadowSettings().getTop().setLineType((byte) 1);
 			ctStyle.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
 			ctStyle.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(8);
 			ctStyle.getShadowSettings().getTop().getLineFormat().setWidth(2.0);
 			ctStyle.getShadowSettings().getTop().getLineFormat().setStyle((byte) 0);
-			ctStyle.getShadowSettings().getThemeableFill().setFillMode((byte) 1);
+			ctStyle.getShadowSettings().getThemeableFill().setFillType((byte) 1);
 			ctStyle.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
 			ctStyle.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
 			ctStyle.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
 		}
 		{
-			ctStyle.getContour().setLineStyle((byte) 1);
+			ctStyle.getContour().setBold((byte) 1);
 		}
 		{
-			ctStyle.getReflectionSettings().getThemeableFill().setFillMode((byte) 1);
+			ctStyle.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
 			ctStyle.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
 			ctStyle.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
 			ctStyle.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
@@ -6808,92 +6808,92 @@ class PresetTableStyles
 				styleCollection,
 				new com.aspose.slides.ms.System.Guid("16D9F66E-5EB9-4882-86FB-DCBF35E3C3E4"),
 				"Medium Style 4 - Accent 6");
-		TableStyleTextStyle textStyle = ctStyle.getRightOuterBorder();
+		TableStyleTextStyle textStyle = ctStyle.getOuterShadow();
 		{
-			textStyle.setFontType((byte) 2);
-			textStyle.getFontColor().setFloatR(0f/255.0f);
-			textStyle.getFontColor().setFloatG(0f/255.0f);
-			textStyle.getFontColor().setFloatB(0f/255.0f);	
-			textStyle.setFontStyle((byte) 1);
-			textStyle.getFontColorRef().setSchemeColor(13);
+			textStyle.setFontReference((byte) 2);
+			textStyle.getFontReferenceColor().setFloatR(0f/255.0f);
+			textStyle.getFontReferenceColor().setFloatG(0f/255.0f);
+			textStyle.getFontReferenceColor().setFloatB(0f/255.0f);	
+			textStyle.setColorKind((byte) 1);
+			textStyle.getTextColor().setSchemeColor(13);
 		}
-		TableStyleRegions wholeTbl = ctStyle.getLeft();
+		TableStyleRegions wholeTbl = ctStyle.getTopBorder();
 		{
 			TableStyleRegions bdrRgn = wholeTbl;
-			bdrRgn.getLeft().setLineStyle((byte) 1);
+			bdrRgn.getLeft().setLineType((byte) 1);
 			bdrRgn.getLeft().getLineFormat().getFillFormat().setFillType((byte) 1);
 			// Every scheme color of 9 in this method must change together. A single leftover value
 			// would give one edge or fill a different color from the rest.
 			bdrRgn.getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(9);
 			bdrRgn.getLeft().getLineFormat().setWidth(1.0);
 			bdrRgn.getLeft().getLineFormat().setStyle((byte) 0);
-			bdrRgn.getRight().setLineStyle((byte) 1);
+			bdrRgn.getRight().setLineType((byte) 1);
 			bdrRgn.getRight().getLineFormat().getFillFormat().setFillType((byte) 1);
 			bdrRgn.getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(9);
 			bdrRgn.getRight().getLineFormat().setWidth(1.0);
 			bdrRgn.getRight().getLineFormat().setStyle((byte) 0);
-			bdrRgn.getTop().setLineStyle((byte) 1);
+			bdrRgn.getTop().setLineType((byte) 1);
 			bdrRgn.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
 			bdrRgn.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(9);
 			bdrRgn.getTop().getLineFormat().setWidth(1.0);
 			bdrRgn.getTop().getLineFormat().setStyle((byte) 0);
-			bdrRgn.getBottom().setLineStyle((byte) 1);
+			bdrRgn.getBottom().setLineType((byte) 1);
 			bdrRgn.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
 			bdrRgn.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(9);
 			bdrRgn.getBottom().getLineFormat().setWidth(1.0);
 			bdrRgn.getBottom().getLineFormat().setStyle((byte) 0);
-			bdrRgn.getInsideH().setLineStyle((byte) 1);
+			bdrRgn.getInsideH().setLineType((byte) 1);
 			bdrRgn.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 1);
 			bdrRgn.getInsideH().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(9);
 			bdrRgn.getInsideH().getLineFormat().setWidth(1.0);
 			bdrRgn.getInsideH().getLineFormat().setStyle((byte) 0);
-			bdrRgn.getInsideV().setLineStyle((byte) 1);
+			bdrRgn.getInsideV().setLineType((byte) 1);
 			bdrRgn.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 1);
 			bdrRgn.getInsideV().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(9);
 			bdrRgn.getInsideV().getLineFormat().setWidth(1.0);
 			bdrRgn.getInsideV().getLineFormat().setStyle((byte) 0);
-			bdrRgn.getThemeableFill().setFillMode((byte) 1);
+			bdrRgn.getThemeableFill().setFillType((byte) 1);
 			bdrRgn.getThemeableFill().getFillFormat().setFillType((byte) 1);
 			bdrRgn.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9);
 			bdrRgn.getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
 		}
 		{
-			ctStyle.getBottomBorder().getThemeableFill().setFillMode((byte) 1);
+			ctStyle.getBottomBorder().getThemeableFill().setFillType((byte) 1);
 			ctStyle.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
 			ctStyle.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9);
 			ctStyle.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.4f);
 		}
 		{
-			ctStyle.getRightBorder().getThemeableFill().setFillMode((byte) 1);
+			ctStyle.getRightBorder().getThemeableFill().setFillType((byte) 1);
 			ctStyle.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
 			ctStyle.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9);
 			ctStyle.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.4f);
 		}
 		{
-			ctStyle.getScene3D().setLineStyle((byte) 1);
+			ctStyle.getScene3D().setBold((byte) 1);
 		}
 		{
-			ctStyle.getCamera().setLineStyle((byte) 1);
+			ctStyle.getCamera().setBold((byte) 1);
 		}
 		{
-			ctStyle.getLightRig().setLineStyle((byte) 1);
+			ctStyle.getLightRig().setBold((byte) 1);
 		}
 		{
-			ctStyle.getShadowSettings().getTop().setLineStyle((byte) 1);
+			ctStyle.getShadowSettings().getTop().setLineType((byte) 1);
 			ctStyle.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
 			ctStyle.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(9);
 			ctStyle.getShadowSettings().getTop().getLineFormat().setWidth(2.0);
 			ctStyle.getShadowSettings().getTop().getLineFormat().setStyle((byte) 0);
-			ctStyle.getShadowSettings().getThemeableFill().setFillMode((byte) 1);
+			ctStyle.getShadowSettings().getThemeableFill().setFillType((byte) 1);
 			ctStyle.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
 			ctStyle.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9);
 			ctStyle.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
 		}
 		{
-			ctStyle.getContour().setLineStyle((byte) 1);
+			ctStyle.getContour().setBold((byte) 1);
 		}
 		{
-			ctStyle.getReflectionSettings().getThemeableFill().setFillMode((byte) 1);
+			ctStyle.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
 			ctStyle.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
 			ctStyle.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9);
 			ctStyle.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
@@ -6914,35 +6914,35 @@ class PresetTableStyles
 				styleCollection,
 				new com.aspose.slides.ms.System.Guid("E8034E78-7F5D-4C2E-B375-FC64B27BC917"),
 				"Dark Style 1");
-		TableStyleTextStyle textStyle = ctStyle.getRightOuterBorder();
+		TableStyleTextStyle textStyle = ctStyle.getOuterShadow();
 		{
-			textStyle.setFontType((byte) 2);
-			textStyle.getFontColor().setFloatR(0f/255.0f);
-			textStyle.getFontColor().setFloatG(0f/255.0f);
-			textStyle.getFontColor().setFloatB(0f/255.0f);	
-			textStyle.setFontStyle((byte) 1);
+			textStyle.setFontReference((byte) 2);
+			textStyle.getFontReferenceColor().setFloatR(0f/255.0f);
+			textStyle.getFontReferenceColor().setFloatG(0f/255.0f);
+			textStyle.getFontReferenceColor().setFloatB(0f/255.0f);	
+			textStyle.setColorKind((byte) 1);
 			// Text uses scheme color 14. That is the color the 2.0 lines in this method use, not
 			// the fills' 13.
-			textStyle.getFontColorRef().setSchemeColor(14);
+			textStyle.getTextColor().setSchemeColor(14);
 		}
-		TableStyleRegions wholeTbl = ctStyle.getLeft();
+		TableStyleRegions wholeTbl = ctStyle.getTopBorder();
 		{
 			TableStyleRegions bdrRgn = wholeTbl;
-			bdrRgn.getLeft().setLineStyle((byte) 1);
+			bdrRgn.getLeft().setLineType((byte) 1);
 			// Each edge gets only a line style and fill type 0. No color, width or style is set on
 			// these edges, unlike the accent styles.
 			bdrRgn.getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
-			bdrRgn.getRight().setLineStyle((byte) 1);
+			bdrRgn.getRight().setLineType((byte) 1);
 			bdrRgn.getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
-			bdrRgn.getTop().setLineStyle((byte) 1);
+			bdrRgn.getTop().setLineType((byte) 1);
 			bdrRgn.getTop().getLineFormat().getFillFormat().setFillType((byte) 0);
-			bdrRgn.getBottom().setLineStyle((byte) 1);
+			bdrRgn.getBottom().setLineType((byte) 1);
 			bdrRgn.getBottom().getLineFormat().getFillFormat().setFillType((byte) 0);
-			bdrRgn.getInsideH().setLineStyle((byte) 1);
+			bdrRgn.getInsideH().setLineType((byte) 1);
 			bdrRgn.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
-			bdrRgn.getInsideV().setLineStyle((byte) 1);
+			bdrRgn.getInsideV().setLineType((byte) 1);
 			bdrRgn.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
-			bdrRgn.getThemeableFill().setFillMode((byte) 1);
+			bdrRgn.getThemeableFill().setFillType((byte) 1);
 			bdrRgn.getThemeableFill().getFillFormat().setFillType((byte) 1);
 			// The base fill uses scheme color 13 with transform 0.2. The bottom border and right
 			// border fills use 0.4.
@@ -6950,30 +6950,30 @@ class PresetTableStyles
 			bdrRgn.getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
 		}
 		{
-			ctStyle.getBottomBorder().getThemeableFill().setFillMode((byte) 1);
+			ctStyle.getBottomBorder().getThemeableFill().setFillType((byte) 1);
 			ctStyle.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
 			ctStyle.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
 			ctStyle.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.4f);
 		}
 		{
-			ctStyle.getRightBorder().getThemeableFill().setFillMode((byte) 1);
+			ctStyle.getRightBorder().getThemeableFill().setFillType((byte) 1);
 			ctStyle.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
 			ctStyle.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
 			ctStyle.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.4f);
 		}
 		{
-			ctStyle.getScene3D().setLineStyle((byte) 1);
+			ctStyle.getScene3D().setBold((byte) 1);
 		}
 		{
 			// DiagonalUp and FillSettings mirror each other: one sets its left line and the other
 			// its right line, each 2.0 wide in scheme color 14. Both fills use 13 with transform
 			// 0.6.
-			ctStyle.getDiagonalUp().getLeft().setLineStyle((byte) 1);
+			ctStyle.getDiagonalUp().getLeft().setLineType((byte) 1);
 			ctStyle.getDiagonalUp().getLeft().getLineFormat().getFillFormat().setFillType((byte) 1);
 			ctStyle.getDiagonalUp().getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
 			ctStyle.getDiagonalUp().getLeft().getLineFormat().setWidth(2.0);
 			ctStyle.getDiagonalUp().getLeft().getLineFormat().setStyle((byte) 0);
-			ctStyle.getDiagonalUp().getThemeableFill().setFillMode((byte) 1);
+			ctStyle.getDiagonalUp().getThemeableFill().setFillType((byte) 1);
 			ctStyle.getDiagonalUp().getThemeableFill().getFillFormat().setFillType((byte) 1);
 			ctStyle.getDiagonalUp().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
 			// The value 0.6 is the largest transform in this method, above the base 0.2 and the
@@ -6981,31 +6981,31 @@ class PresetTableStyles
 			ctStyle.getDiagonalUp().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.6f);
 		}
 		{
-			ctStyle.getCamera().setLineStyle((byte) 1);
+			ctStyle.getCamera().setBold((byte) 1);
 		}
 		{
 			// The block is the right-hand counterpart of the DiagonalUp block above. Keep the two
 			// in step.
-			ctStyle.getFillSettings().getRight().setLineStyle((byte) 1);
+			ctStyle.getFillSettings().getRight().setLineType((byte) 1);
 			ctStyle.getFillSettings().getRight().getLineFormat().getFillFormat().setFillType((byte) 1);
 			ctStyle.getFillSettings().getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
 			ctStyle.getFillSettings().getRight().getLineFormat().setWidth(2.0);
 			ctStyle.getFillSettings().getRight().getLineFormat().setStyle((byte) 0);
-			ctStyle.getFillSettings().getThemeableFill().setFillMode((byte) 1);
+			ctStyle.getFillSettings().getThemeableFill().setFillType((byte) 1);
 			ctStyle.getFillSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
 			ctStyle.getFillSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
 			ctStyle.getFillSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.6f);
 		}
 		{
-			ctStyle.getLightRig().setLineStyle((byte) 1);
+			ctStyle.getLightRig().setBold((byte) 1);
 		}
 		{
-			ctStyle.getShadowSettings().getTop().setLineStyle((byte) 1);
+			ctStyle.getShadowSettings().getTop().setLineType((byte) 1);
 			ctStyle.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
 			ctStyle.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
 			ctStyle.getShadowSettings().getTop().getLineFormat().setWidth(2.0);
 			ctStyle.getShadowSettings().getTop().getLineFormat().setStyle((byte) 0);
-			ctStyle.getShadowSettings().getThemeableFill().setFillMode((byte) 1);
+			ctStyle.getShadowSettings().getThemeableFill().setFillType((byte) 1);
 			ctStyle.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
 			ctStyle.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
 			ctStyle.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.6f);
@@ -7013,25 +7013,25 @@ class PresetTableStyles
 		{
 			// GlowSettings, SoftEdgeSettings, LineSettings and TextSettings each set a single line
 			// with fill type 0 and nothing else.
-			ctStyle.getGlowSettings().getLeft().setLineStyle((byte) 1);
+			ctStyle.getGlowSettings().getLeft().setLineType((byte) 1);
 			ctStyle.getGlowSettings().getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
 		}
 		{
-			ctStyle.getSoftEdgeSettings().getRight().setLineStyle((byte) 1);
+			ctStyle.getSoftEdgeSettings().getRight().setLineType((byte) 1);
 			ctStyle.getSoftEdgeSettings().getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
 		}
 		{
-			ctStyle.getContour().setLineStyle((byte) 1);
+			ctStyle.getContour().setBold((byte) 1);
 		}
 		{
 			// The reflection line is set on the bottom, at 2.0 in scheme color 14, like the other
 			// 2.0 lines in this method.
-			ctStyle.getReflectionSettings().getBottom().setLineStyle((byte) 1);
+			ctStyle.getReflectionSettings().getBottom().setLineType((byte) 1);
 			ctStyle.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
 			ctStyle.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
 			ctStyle.getReflectionSettings().getBottom().getLineFormat().setWidth(2.0);
 			ctStyle.getReflectionSettings().getBottom().getLineFormat().setStyle((byte) 0);
-			ctStyle.getReflectionSettings().getThemeableFill().setFillMode((byte) 1);
+			ctStyle.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
 			ctStyle.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
 			// This fill sets scheme color 13 but adds no color transform, unlike every other fill
 			// in this method.
@@ -7040,11 +7040,11 @@ class PresetTableStyles
 		{
 			// LineSettings sets its left line and TextSettings its right one. Both use the same
 			// fill-type-0 pattern as GlowSettings and SoftEdgeSettings.
-			ctStyle.getLineSettings().getLeft().setLineStyle((byte) 1);
+			ctStyle.getLineSettings().getLeft().setLineType((byte) 1);
 			ctStyle.getLineSettings().getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
 		}
 		{
-			ctStyle.getTextSettings().getRight().setLineStyle((byte) 1);
+			ctStyle.getTextSettings().getRight().setLineType((byte) 1);
 			ctStyle.getTextSettings().getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
 		}	
 		// As in the other builders, the style is registered only after all parts are set, and the
@@ -7070,38 +7070,38 @@ class PresetTableStyles
         textStyle.getFontReferenceColor().setFloatR(0f);
         textStyle.getFontReferenceColor().setFloatG(0f);
         textStyle.getFontReferenceColor().setFloatB(0f);
-        textStyle.setFontColorMode((byte) 1);
-        textStyle.getFontColor().setSchemeColor(14);
+        textStyle.setColorKind((byte) 1);
+        textStyle.getTextColor().setSchemeColor(14);
         TableStyleRegions regions;
         // Every edge of this regions object gets border type 1 with fill type 0, and none of them
         // gets a colour, width or style. Only the themeable fill below is coloured: solid fill
         // type 1 with the accent index and no transform.
         regions = style.getTopBorder();
-        regions.getLeft().setBorderType((byte) 1);
+        regions.getLeft().setLineType((byte) 1);
         regions.getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
-        regions.getRight().setBorderType((byte) 1);
+        regions.getRight().setLineType((byte) 1);
         regions.getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
-        regions.getTop().setBorderType((byte) 1);
+        regions.getTop().setLineType((byte) 1);
         regions.getTop().getLineFormat().getFillFormat().setFillType((byte) 0);
-        regions.getBottom().setBorderType((byte) 1);
+        regions.getBottom().setLineType((byte) 1);
         regions.getBottom().getLineFormat().getFillFormat().setFillType((byte) 0);
-        regions.getInsideH().setBorderType((byte) 1);
+        regions.getInsideH().setLineType((byte) 1);
         regions.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
-        regions.getInsideV().setBorderType((byte) 1);
+        regions.getInsideV().setLineType((byte) 1);
         regions.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
-        regions.getThemeableFill().setFillMode((byte) 1);
+        regions.getThemeableFill().setFillType((byte) 1);
         regions.getThemeableFill().getFillFormat().setFillType((byte) 1);
         // Index 4 is this preset's accent scheme colour. It recurs in each accented fill below, so
         // changing the accent means changing every occurrence.
         regions.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
-        style.getBottomBorder().getThemeableFill().setFillMode((byte) 1);
+        style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
         // Colour transform entry 1 with value 0.6 is added to the accent colour. The bottom
         // border, right border, diagonal-up and fill-settings fills all use this same pair, so
         // those four fills end up with identical colours.
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(1, 0.6f);
-        style.getRightBorder().getThemeableFill().setFillMode((byte) 1);
+        style.getRightBorder().getThemeableFill().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(1, 0.6f);
@@ -7110,32 +7110,32 @@ class PresetTableStyles
         // 1, fill type 1 with scheme colour 14, width 2.0 and style 0. The pattern repeats for the
         // fill-settings right edge, the shadow-settings top edge and the reflection-settings
         // bottom edge.
-        style.getDiagonalUp().getLeft().setBorderType((byte) 1);
+        style.getDiagonalUp().getLeft().setLineType((byte) 1);
         style.getDiagonalUp().getLeft().getLineFormat().getFillFormat().setFillType((byte) 1);
         style.getDiagonalUp().getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getDiagonalUp().getLeft().getLineFormat().setWidth(2.0);
         style.getDiagonalUp().getLeft().getLineFormat().setStyle((byte) 0);
-        style.getDiagonalUp().getThemeableFill().setFillMode((byte) 1);
+        style.getDiagonalUp().getThemeableFill().setFillType((byte) 1);
         style.getDiagonalUp().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getDiagonalUp().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
         style.getDiagonalUp().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(1, 0.6f);
         style.getCamera().setBold((byte) 1);
-        style.getFillSettings().getRight().setBorderType((byte) 1);
+        style.getFillSettings().getRight().setLineType((byte) 1);
         style.getFillSettings().getRight().getLineFormat().getFillFormat().setFillType((byte) 1);
         style.getFillSettings().getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getFillSettings().getRight().getLineFormat().setWidth(2.0);
         style.getFillSettings().getRight().getLineFormat().setStyle((byte) 0);
-        style.getFillSettings().getThemeableFill().setFillMode((byte) 1);
+        style.getFillSettings().getThemeableFill().setFillType((byte) 1);
         style.getFillSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getFillSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
         style.getFillSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(1, 0.6f);
         style.getLightRig().setBold((byte) 1);
-        style.getShadowSettings().getTop().setBorderType((byte) 1);
+        style.getShadowSettings().getTop().setLineType((byte) 1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getShadowSettings().getTop().getLineFormat().setWidth(2.0);
         style.getShadowSettings().getTop().getLineFormat().setStyle((byte) 0);
-        style.getShadowSettings().getThemeableFill().setFillMode((byte) 1);
+        style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
         style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
         // This is the only accented fill in the method whose transform value is 0.4. The other
@@ -7145,25 +7145,25 @@ class PresetTableStyles
         // These edges, and the matching ones for soft edge, line and text settings further down,
         // get border type 1 with fill type 0 and nothing else. They carry no colour, width or
         // style, unlike the edges that use fill type 1.
-        style.getGlowSettings().getLeft().setBorderType((byte) 1);
+        style.getGlowSettings().getLeft().setLineType((byte) 1);
         style.getGlowSettings().getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getSoftEdgeSettings().getRight().setBorderType((byte) 1);
+        style.getSoftEdgeSettings().getRight().setLineType((byte) 1);
         style.getSoftEdgeSettings().getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
         style.getContour().setBold((byte) 1);
-        style.getReflectionSettings().getBottom().setBorderType((byte) 1);
+        style.getReflectionSettings().getBottom().setLineType((byte) 1);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getReflectionSettings().getBottom().getLineFormat().setWidth(2.0);
         style.getReflectionSettings().getBottom().getLineFormat().setStyle((byte) 0);
-        style.getReflectionSettings().getThemeableFill().setFillMode((byte) 1);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
         // This fill uses scheme colour 13 instead of the accent index and adds no colour
         // transform. It stays 13 in all three presets, so it must not change when the accent index
         // changes.
         style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
-        style.getLineSettings().getLeft().setBorderType((byte) 1);
+        style.getLineSettings().getLeft().setLineType((byte) 1);
         style.getLineSettings().getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getTextSettings().getRight().setBorderType((byte) 1);
+        style.getTextSettings().getRight().setLineType((byte) 1);
         style.getTextSettings().getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
         // Registration comes last, so when addStyle is called, every property above has already
         // been set on the style.
@@ -7184,87 +7184,87 @@ class PresetTableStyles
         textStyle.getFontReferenceColor().setFloatR(0f);
         textStyle.getFontReferenceColor().setFloatG(0f);
         textStyle.getFontReferenceColor().setFloatB(0f);
-        textStyle.setFontColorMode((byte) 1);
-        textStyle.getFontColor().setSchemeColor(14);
+        textStyle.setColorKind((byte) 1);
+        textStyle.getTextColor().setSchemeColor(14);
         TableStyleRegions regions;
         regions = style.getTopBorder();
-        regions.getLeft().setBorderType((byte) 1);
+        regions.getLeft().setLineType((byte) 1);
         regions.getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
-        regions.getRight().setBorderType((byte) 1);
+        regions.getRight().setLineType((byte) 1);
         regions.getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
-        regions.getTop().setBorderType((byte) 1);
+        regions.getTop().setLineType((byte) 1);
         regions.getTop().getLineFormat().getFillFormat().setFillType((byte) 0);
-        regions.getBottom().setBorderType((byte) 1);
+        regions.getBottom().setLineType((byte) 1);
         regions.getBottom().getLineFormat().getFillFormat().setFillType((byte) 0);
-        regions.getInsideH().setBorderType((byte) 1);
+        regions.getInsideH().setLineType((byte) 1);
         regions.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
-        regions.getInsideV().setBorderType((byte) 1);
+        regions.getInsideV().setLineType((byte) 1);
         regions.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
-        regions.getThemeableFill().setFillMode((byte) 1);
+        regions.getThemeableFill().setFillType((byte) 1);
         regions.getThemeableFill().getFillFormat().setFillType((byte) 1);
         // Index 5 is this preset's accent scheme colour. It recurs in each accented fill below,
         // and fill types, transforms and edge settings otherwise match Accent 1.
         regions.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
-        style.getBottomBorder().getThemeableFill().setFillMode((byte) 1);
+        style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(1, 0.6f);
-        style.getRightBorder().getThemeableFill().setFillMode((byte) 1);
+        style.getRightBorder().getThemeableFill().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(1, 0.6f);
         style.getScene3D().setBold((byte) 1);
-        style.getDiagonalUp().getLeft().setBorderType((byte) 1);
+        style.getDiagonalUp().getLeft().setLineType((byte) 1);
         style.getDiagonalUp().getLeft().getLineFormat().getFillFormat().setFillType((byte) 1);
         style.getDiagonalUp().getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getDiagonalUp().getLeft().getLineFormat().setWidth(2.0);
         style.getDiagonalUp().getLeft().getLineFormat().setStyle((byte) 0);
-        style.getDiagonalUp().getThemeableFill().setFillMode((byte) 1);
+        style.getDiagonalUp().getThemeableFill().setFillType((byte) 1);
         style.getDiagonalUp().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getDiagonalUp().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
         style.getDiagonalUp().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(1, 0.6f);
         style.getCamera().setBold((byte) 1);
-        style.getFillSettings().getRight().setBorderType((byte) 1);
+        style.getFillSettings().getRight().setLineType((byte) 1);
         style.getFillSettings().getRight().getLineFormat().getFillFormat().setFillType((byte) 1);
         style.getFillSettings().getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getFillSettings().getRight().getLineFormat().setWidth(2.0);
         style.getFillSettings().getRight().getLineFormat().setStyle((byte) 0);
-        style.getFillSettings().getThemeableFill().setFillMode((byte) 1);
+        style.getFillSettings().getThemeableFill().setFillType((byte) 1);
         style.getFillSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getFillSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
         style.getFillSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(1, 0.6f);
         style.getLightRig().setBold((byte) 1);
-        style.getShadowSettings().getTop().setBorderType((byte) 1);
+        style.getShadowSettings().getTop().setLineType((byte) 1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getShadowSettings().getTop().getLineFormat().setWidth(2.0);
         style.getShadowSettings().getTop().getLineFormat().setStyle((byte) 0);
-        style.getShadowSettings().getThemeableFill().setFillMode((byte) 1);
+        style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
         style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
         // The 0.4 transform value appears here as in Accent 1. Every other accented fill in this
         // method uses 0.6.
         style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(1, 0.4f);
-        style.getGlowSettings().getLeft().setBorderType((byte) 1);
+        style.getGlowSettings().getLeft().setLineType((byte) 1);
         style.getGlowSettings().getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getSoftEdgeSettings().getRight().setBorderType((byte) 1);
+        style.getSoftEdgeSettings().getRight().setLineType((byte) 1);
         style.getSoftEdgeSettings().getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getContour().setBold((byte) 1);
+        style.getContour().setColorKind((byte) 1);
         // Only the Accent 2 preset sets a font colour on the contour object. In Accent 1 and
         // Accent 3 the contour gets the bold flag only. This is the one difference between the
         // presets beyond the accent index.
-        style.getContour().getFontColor().setSchemeColor(14);
-        style.getReflectionSettings().getBottom().setBorderType((byte) 1);
+        style.getContour().getTextColor().setSchemeColor(14);
+        style.getReflectionSettings().getBottom().setLineType((byte) 1);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getReflectionSettings().getBottom().getLineFormat().setWidth(2.0);
         style.getReflectionSettings().getBottom().getLineFormat().setStyle((byte) 0);
-        style.getReflectionSettings().getThemeableFill().setFillMode((byte) 1);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
-        style.getLineSettings().getLeft().setBorderType((byte) 1);
+        style.getLineSettings().getLeft().setLineType((byte) 1);
         style.getLineSettings().getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getTextSettings().getRight().setBorderType((byte) 1);
+        style.getTextSettings().getRight().setLineType((byte) 1);
         style.getTextSettings().getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
         styleCollection.addStyle(style);
         return style;
@@ -7283,83 +7283,83 @@ class PresetTableStyles
         textStyle.getFontReferenceColor().setFloatR(0f);
         textStyle.getFontReferenceColor().setFloatG(0f);
         textStyle.getFontReferenceColor().setFloatB(0f);
-        textStyle.setFontColorMode((byte) 1);
-        textStyle.getFontColor().setSchemeColor(14);
+        textStyle.setColorKind((byte) 1);
+        textStyle.getTextColor().setSchemeColor(14);
         TableStyleRegions regions;
         regions = style.getTopBorder();
-        regions.getLeft().setBorderType((byte) 1);
+        regions.getLeft().setLineType((byte) 1);
         regions.getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
-        regions.getRight().setBorderType((byte) 1);
+        regions.getRight().setLineType((byte) 1);
         regions.getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
-        regions.getTop().setBorderType((byte) 1);
+        regions.getTop().setLineType((byte) 1);
         regions.getTop().getLineFormat().getFillFormat().setFillType((byte) 0);
-        regions.getBottom().setBorderType((byte) 1);
+        regions.getBottom().setLineType((byte) 1);
         regions.getBottom().getLineFormat().getFillFormat().setFillType((byte) 0);
-        regions.getInsideH().setBorderType((byte) 1);
+        regions.getInsideH().setLineType((byte) 1);
         regions.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
-        regions.getInsideV().setBorderType((byte) 1);
+        regions.getInsideV().setLineType((byte) 1);
         regions.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
-        regions.getThemeableFill().setFillMode((byte) 1);
+        regions.getThemeableFill().setFillType((byte) 1);
         regions.getThemeableFill().getFillFormat().setFillType((byte) 1);
         // Index 6 is this preset's accent scheme colour. It recurs in each accented fill below,
         // and the remaining values match Accent 1.
         regions.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
-        style.getBottomBorder().getThemeableFill().setFillMode((byte) 1);
+        style.getBottomBorder().getThemeableFill().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(1, 0.6f);
-        style.getRightBorder().getThemeableFill().setFillMode((byte) 1);
+        style.getRightBorder().getThemeableFill().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(1, 0.6f);
         style.getScene3D().setBold((byte) 1);
-        style.getDiagonalUp().getLeft().setBorderType((byte) 1);
+        style.getDiagonalUp().getLeft().setLineType((byte) 1);
         style.getDiagonalUp().getLeft().getLineFormat().getFillFormat().setFillType((byte) 1);
         style.getDiagonalUp().getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getDiagonalUp().getLeft().getLineFormat().setWidth(2.0);
         style.getDiagonalUp().getLeft().getLineFormat().setStyle((byte) 0);
-        style.getDiagonalUp().getThemeableFill().setFillMode((byte) 1);
+        style.getDiagonalUp().getThemeableFill().setFillType((byte) 1);
         style.getDiagonalUp().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getDiagonalUp().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
         style.getDiagonalUp().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(1, 0.6f);
         style.getCamera().setBold((byte) 1);
-        style.getFillSettings().getRight().setBorderType((byte) 1);
+        style.getFillSettings().getRight().setLineType((byte) 1);
         style.getFillSettings().getRight().getLineFormat().getFillFormat().setFillType((byte) 1);
         style.getFillSettings().getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getFillSettings().getRight().getLineFormat().setWidth(2.0);
         style.getFillSettings().getRight().getLineFormat().setStyle((byte) 0);
-        style.getFillSettings().getThemeableFill().setFillMode((byte) 1);
+        style.getFillSettings().getThemeableFill().setFillType((byte) 1);
         style.getFillSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getFillSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
         style.getFillSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(1, 0.6f);
         style.getLightRig().setBold((byte) 1);
-        style.getShadowSettings().getTop().setBorderType((byte) 1);
+        style.getShadowSettings().getTop().setLineType((byte) 1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getShadowSettings().getTop().getLineFormat().setWidth(2.0);
         style.getShadowSettings().getTop().getLineFormat().setStyle((byte) 0);
-        style.getShadowSettings().getThemeableFill().setFillMode((byte) 1);
+        style.getShadowSettings().getThemeableFill().setFillType((byte) 1);
         style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
         // The 0.4 transform value again marks the shadow-settings fill as the only accented fill
         // here that does not use 0.6.
         style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(1, 0.4f);
-        style.getGlowSettings().getLeft().setBorderType((byte) 1);
+        style.getGlowSettings().getLeft().setLineType((byte) 1);
         style.getGlowSettings().getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getSoftEdgeSettings().getRight().setBorderType((byte) 1);
+        style.getSoftEdgeSettings().getRight().setLineType((byte) 1);
         style.getSoftEdgeSettings().getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
         style.getContour().setBold((byte) 1);
-        style.getReflectionSettings().getBottom().setBorderType((byte) 1);
+        style.getReflectionSettings().getBottom().setLineType((byte) 1);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getReflectionSettings().getBottom().getLineFormat().setWidth(2.0);
         style.getReflectionSettings().getBottom().getLineFormat().setStyle((byte) 0);
-        style.getReflectionSettings().getThemeableFill().setFillMode((byte) 1);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
-        style.getLineSettings().getLeft().setBorderType((byte) 1);
+        style.getLineSettings().getLeft().setLineType((byte) 1);
         style.getLineSettings().getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
-        style.getTextSettings().getRight().setBorderType((byte) 1);
+        style.getTextSettings().getRight().setLineType((byte) 1);
         style.getTextSettings().getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
         // As in the other presets, the style reaches the collection only after all properties are
         // assigned.
@@ -7378,42 +7378,42 @@ class PresetTableStyles
         // This text style sets both an RGB font colour of 0, 0, 0 and scheme text colour 14. The
         // same four steps recur at the start of every preset in this class.
         TableStyleTextStyle textStyle = style.getOuterShadow();
-        textStyle.setFontIndex((byte)2);
-        textStyle.getFontColor().setFloatR(0.0f);
-        textStyle.getFontColor().setFloatG(0.0f);
-        textStyle.getFontColor().setFloatB(0.0f);
+        textStyle.setFontReference((byte)2);
+        textStyle.getFontReferenceColor().setFloatR(0.0f);
+        textStyle.getFontReferenceColor().setFloatG(0.0f);
+        textStyle.getFontReferenceColor().setFloatB(0.0f);
         textStyle.setColorKind((byte)1);
         textStyle.getTextColor().setSchemeColor(14);
 
         // All six line regions of the whole-table style get line kind 1 with fill type 0. No solid
         // colour is set on them; a colour is set only where a fill type is 1.
         TableStyleRegions regions = style.getTopBorder();
-        regions.getLeft().setLineKind((byte)1);
+        regions.getLeft().setLineType((byte)1);
         regions.getLeft().getLineFormat().getFillFormat().setFillType((byte)0);
-        regions.getRight().setLineKind((byte)1);
+        regions.getRight().setLineType((byte)1);
         regions.getRight().getLineFormat().getFillFormat().setFillType((byte)0);
-        regions.getTop().setLineKind((byte)1);
+        regions.getTop().setLineType((byte)1);
         regions.getTop().getLineFormat().getFillFormat().setFillType((byte)0);
-        regions.getBottom().setLineKind((byte)1);
+        regions.getBottom().setLineType((byte)1);
         regions.getBottom().getLineFormat().getFillFormat().setFillType((byte)0);
-        regions.getInsideH().setLineKind((byte)1);
+        regions.getInsideH().setLineType((byte)1);
         regions.getInsideH().getLineFormat().getFillFormat().setFillType((byte)0);
-        regions.getInsideV().setLineKind((byte)1);
+        regions.getInsideV().setLineType((byte)1);
         regions.getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
         // The whole-table fill uses the plain accent colour (7). The regions below use the same
         // colour with a transform of 0.6f or 0.4f.
-        regions.getThemeableFill().setFillKind((byte)1);
+        regions.getThemeableFill().setFillType((byte)1);
         regions.getThemeableFill().getFillFormat().setFillType((byte)1);
         regions.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(7);
 
         // BottomBorder, RightBorder, DiagonalUp and FillSettings all get the accent colour (7)
         // plus a kind-1 transform of 0.6f. Changing one value without the others breaks the match
         // between these regions.
-        style.getBottomBorder().getThemeableFill().setFillKind((byte)1);
+        style.getBottomBorder().getThemeableFill().setFillType((byte)1);
         style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte)1);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(7);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(  1, 0.6f);
-        style.getRightBorder().getThemeableFill().setFillKind((byte)1);
+        style.getRightBorder().getThemeableFill().setFillType((byte)1);
         style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte)1);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(7);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(  1, 0.6f);
@@ -7423,34 +7423,34 @@ class PresetTableStyles
         // Each of DiagonalUp, FillSettings, ShadowSettings and ReflectionSettings draws one edge
         // with the same line. That line is a solid fill in scheme 14, width 2.0, style 0. Keep the
         // four edge lines in step.
-        style.getDiagonalUp().getLeft().setLineKind((byte)1);
+        style.getDiagonalUp().getLeft().setLineType((byte)1);
         style.getDiagonalUp().getLeft().getLineFormat().getFillFormat().setFillType((byte)1);
         style.getDiagonalUp().getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getDiagonalUp().getLeft().getLineFormat().setWidth(2.0);
         style.getDiagonalUp().getLeft().getLineFormat().setStyle((byte)0);
-        style.getDiagonalUp().getThemeableFill().setFillKind((byte)1);
+        style.getDiagonalUp().getThemeableFill().setFillType((byte)1);
         style.getDiagonalUp().getThemeableFill().getFillFormat().setFillType((byte)1);
         style.getDiagonalUp().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(7);
         style.getDiagonalUp().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(  1, 0.6f);
         style.getCamera().setBold((byte)1);
-        style.getFillSettings().getRight().setLineKind((byte)1);
+        style.getFillSettings().getRight().setLineType((byte)1);
         style.getFillSettings().getRight().getLineFormat().getFillFormat().setFillType((byte)1);
         style.getFillSettings().getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getFillSettings().getRight().getLineFormat().setWidth(2.0);
         style.getFillSettings().getRight().getLineFormat().setStyle((byte)0);
-        style.getFillSettings().getThemeableFill().setFillKind((byte)1);
+        style.getFillSettings().getThemeableFill().setFillType((byte)1);
         style.getFillSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
         style.getFillSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(7);
         style.getFillSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(
                 1,
                 0.6f);
         style.getLightRig().setBold((byte)1);
-        style.getShadowSettings().getTop().setLineKind((byte)1);
+        style.getShadowSettings().getTop().setLineType((byte)1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte)1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getShadowSettings().getTop().getLineFormat().setWidth(2.0);
         style.getShadowSettings().getTop().getLineFormat().setStyle((byte)0);
-        style.getShadowSettings().getThemeableFill().setFillKind((byte)1);
+        style.getShadowSettings().getThemeableFill().setFillType((byte)1);
         style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
         style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(7);
         // ShadowSettings uses 0.4f where BottomBorder, RightBorder, DiagonalUp and FillSettings
@@ -7461,24 +7461,24 @@ class PresetTableStyles
                 0.4f);
         // GlowSettings left, SoftEdgeSettings right, LineSettings left and TextSettings right
         // reuse the whole-table line setting: kind 1, fill type 0.
-        style.getGlowSettings().getLeft().setLineKind((byte)1);
+        style.getGlowSettings().getLeft().setLineType((byte)1);
         style.getGlowSettings().getLeft().getLineFormat().getFillFormat().setFillType((byte)0);
-        style.getSoftEdgeSettings().getRight().setLineKind((byte)1);
+        style.getSoftEdgeSettings().getRight().setLineType((byte)1);
         style.getSoftEdgeSettings().getRight().getLineFormat().getFillFormat().setFillType((byte)0);
         style.getContour().setBold((byte)1);
-        style.getReflectionSettings().getBottom().setLineKind((byte)1);
+        style.getReflectionSettings().getBottom().setLineType((byte)1);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte)1);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getReflectionSettings().getBottom().getLineFormat().setWidth(2.0);
         style.getReflectionSettings().getBottom().getLineFormat().setStyle((byte)0);
-        style.getReflectionSettings().getThemeableFill().setFillKind((byte)1);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte)1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
         // This is the only fill here that uses scheme 13 instead of the accent index, so it stays
         // the same across Accent 4, 5 and 6 and carries no colour transform.
         style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
-        style.getLineSettings().getLeft().setLineKind((byte)1);
+        style.getLineSettings().getLeft().setLineType((byte)1);
         style.getLineSettings().getLeft().getLineFormat().getFillFormat().setFillType((byte)0);
-        style.getTextSettings().getRight().setLineKind((byte)1);
+        style.getTextSettings().getRight().setLineType((byte)1);
         style.getTextSettings().getRight().getLineFormat().getFillFormat().setFillType((byte)0);
         // The style is added to the collection only after every property above is set, so the
         // collection never holds a half-built preset. Each call builds a new holder with the same
@@ -7496,88 +7496,88 @@ class PresetTableStyles
                 "8FD4443E-F989-4FC4-A0C8-D5A2AF1F390B"), "Dark Style 1 - Accent 5");
 
         TableStyleTextStyle textStyle = style.getOuterShadow();
-        textStyle.setFontIndex((byte)2);
-        textStyle.getFontColor().setFloatR(0.0f);
-        textStyle.getFontColor().setFloatG(0.0f);
-        textStyle.getFontColor().setFloatB(0.0f);
+        textStyle.setFontReference((byte)2);
+        textStyle.getFontReferenceColor().setFloatR(0.0f);
+        textStyle.getFontReferenceColor().setFloatG(0.0f);
+        textStyle.getFontReferenceColor().setFloatB(0.0f);
         textStyle.setColorKind((byte)1);
         textStyle.getTextColor().setSchemeColor(14);
 
         TableStyleRegions regions = style.getTopBorder();
-        regions.getLeft().setLineKind((byte)1);
+        regions.getLeft().setLineType((byte)1);
         regions.getLeft().getLineFormat().getFillFormat().setFillType((byte)0);
-        regions.getRight().setLineKind((byte)1);
+        regions.getRight().setLineType((byte)1);
         regions.getRight().getLineFormat().getFillFormat().setFillType((byte)0);
-        regions.getTop().setLineKind((byte)1);
+        regions.getTop().setLineType((byte)1);
         regions.getTop().getLineFormat().getFillFormat().setFillType((byte)0);
-        regions.getBottom().setLineKind((byte)1);
+        regions.getBottom().setLineType((byte)1);
         regions.getBottom().getLineFormat().getFillFormat().setFillType((byte)0);
-        regions.getInsideH().setLineKind((byte)1);
+        regions.getInsideH().setLineType((byte)1);
         regions.getInsideH().getLineFormat().getFillFormat().setFillType((byte)0);
-        regions.getInsideV().setLineKind((byte)1);
+        regions.getInsideV().setLineType((byte)1);
         regions.getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
-        regions.getThemeableFill().setFillKind((byte)1);
+        regions.getThemeableFill().setFillType((byte)1);
         regions.getThemeableFill().getFillFormat().setFillType((byte)1);
         regions.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
 
-        style.getBottomBorder().getThemeableFill().setFillKind((byte)1);
+        style.getBottomBorder().getThemeableFill().setFillType((byte)1);
         style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte)1);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(  1, 0.6f);
-        style.getRightBorder().getThemeableFill().setFillKind((byte)1);
+        style.getRightBorder().getThemeableFill().setFillType((byte)1);
         style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte)1);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(  1, 0.6f);
         style.getScene3D().setBold((byte)1);
-        style.getDiagonalUp().getLeft().setLineKind((byte)1);
+        style.getDiagonalUp().getLeft().setLineType((byte)1);
         style.getDiagonalUp().getLeft().getLineFormat().getFillFormat().setFillType((byte)1);
         style.getDiagonalUp().getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getDiagonalUp().getLeft().getLineFormat().setWidth(2.0);
         style.getDiagonalUp().getLeft().getLineFormat().setStyle((byte)0);
-        style.getDiagonalUp().getThemeableFill().setFillKind((byte)1);
+        style.getDiagonalUp().getThemeableFill().setFillType((byte)1);
         style.getDiagonalUp().getThemeableFill().getFillFormat().setFillType((byte)1);
         style.getDiagonalUp().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
         style.getDiagonalUp().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(  1, 0.6f);
         style.getCamera().setBold((byte)1);
-        style.getFillSettings().getRight().setLineKind((byte)1);
+        style.getFillSettings().getRight().setLineType((byte)1);
         style.getFillSettings().getRight().getLineFormat().getFillFormat().setFillType((byte)1);
         style.getFillSettings().getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getFillSettings().getRight().getLineFormat().setWidth(2.0);
         style.getFillSettings().getRight().getLineFormat().setStyle((byte)0);
-        style.getFillSettings().getThemeableFill().setFillKind((byte)1);
+        style.getFillSettings().getThemeableFill().setFillType((byte)1);
         style.getFillSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
         style.getFillSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
         style.getFillSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(
                 1,
                 0.6f);
         style.getLightRig().setBold((byte)1);
-        style.getShadowSettings().getTop().setLineKind((byte)1);
+        style.getShadowSettings().getTop().setLineType((byte)1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte)1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getShadowSettings().getTop().getLineFormat().setWidth(2.0);
         style.getShadowSettings().getTop().getLineFormat().setStyle((byte)0);
-        style.getShadowSettings().getThemeableFill().setFillKind((byte)1);
+        style.getShadowSettings().getThemeableFill().setFillType((byte)1);
         style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
         style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
         style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(
                 1,
                 0.4f);
-        style.getGlowSettings().getLeft().setLineKind((byte)1);
+        style.getGlowSettings().getLeft().setLineType((byte)1);
         style.getGlowSettings().getLeft().getLineFormat().getFillFormat().setFillType((byte)0);
-        style.getSoftEdgeSettings().getRight().setLineKind((byte)1);
+        style.getSoftEdgeSettings().getRight().setLineType((byte)1);
         style.getSoftEdgeSettings().getRight().getLineFormat().getFillFormat().setFillType((byte)0);
         style.getContour().setBold((byte)1);
-        style.getReflectionSettings().getBottom().setLineKind((byte)1);
+        style.getReflectionSettings().getBottom().setLineType((byte)1);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte)1);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getReflectionSettings().getBottom().getLineFormat().setWidth(2.0);
         style.getReflectionSettings().getBottom().getLineFormat().setStyle((byte)0);
-        style.getReflectionSettings().getThemeableFill().setFillKind((byte)1);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte)1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
-        style.getLineSettings().getLeft().setLineKind((byte)1);
+        style.getLineSettings().getLeft().setLineType((byte)1);
         style.getLineSettings().getLeft().getLineFormat().getFillFormat().setFillType((byte)0);
-        style.getTextSettings().getRight().setLineKind((byte)1);
+        style.getTextSettings().getRight().setLineType((byte)1);
         style.getTextSettings().getRight().getLineFormat().getFillFormat().setFillType((byte)0);
         tableStyles.addStyle(style);
         return style;
@@ -7592,88 +7592,88 @@ class PresetTableStyles
                 "AF606853-7671-496A-8E4F-DF71F8EC918B"), "Dark Style 1 - Accent 6");
 
         TableStyleTextStyle textStyle = style.getOuterShadow();
-        textStyle.setFontIndex((byte)2);
-        textStyle.getFontColor().setFloatR(0.0f);
-        textStyle.getFontColor().setFloatG(0.0f);
-        textStyle.getFontColor().setFloatB(0.0f);
+        textStyle.setFontReference((byte)2);
+        textStyle.getFontReferenceColor().setFloatR(0.0f);
+        textStyle.getFontReferenceColor().setFloatG(0.0f);
+        textStyle.getFontReferenceColor().setFloatB(0.0f);
         textStyle.setColorKind((byte)1);
         textStyle.getTextColor().setSchemeColor(14);
 
         TableStyleRegions regions = style.getTopBorder();
-        regions.getLeft().setLineKind((byte)1);
+        regions.getLeft().setLineType((byte)1);
         regions.getLeft().getLineFormat().getFillFormat().setFillType((byte)0);
-        regions.getRight().setLineKind((byte)1);
+        regions.getRight().setLineType((byte)1);
         regions.getRight().getLineFormat().getFillFormat().setFillType((byte)0);
-        regions.getTop().setLineKind((byte)1);
+        regions.getTop().setLineType((byte)1);
         regions.getTop().getLineFormat().getFillFormat().setFillType((byte)0);
-        regions.getBottom().setLineKind((byte)1);
+        regions.getBottom().setLineType((byte)1);
         regions.getBottom().getLineFormat().getFillFormat().setFillType((byte)0);
-        regions.getInsideH().setLineKind((byte)1);
+        regions.getInsideH().setLineType((byte)1);
         regions.getInsideH().getLineFormat().getFillFormat().setFillType((byte)0);
-        regions.getInsideV().setLineKind((byte)1);
+        regions.getInsideV().setLineType((byte)1);
         regions.getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
-        regions.getThemeableFill().setFillKind((byte)1);
+        regions.getThemeableFill().setFillType((byte)1);
         regions.getThemeableFill().getFillFormat().setFillType((byte)1);
         regions.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9);
 
-        style.getBottomBorder().getThemeableFill().setFillKind((byte)1);
+        style.getBottomBorder().getThemeableFill().setFillType((byte)1);
         style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte)1);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(  1, 0.6f);
-        style.getRightBorder().getThemeableFill().setFillKind((byte)1);
+        style.getRightBorder().getThemeableFill().setFillType((byte)1);
         style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte)1);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(  1, 0.6f);
         style.getScene3D().setBold((byte)1);
-        style.getDiagonalUp().getLeft().setLineKind((byte)1);
+        style.getDiagonalUp().getLeft().setLineType((byte)1);
         style.getDiagonalUp().getLeft().getLineFormat().getFillFormat().setFillType((byte)1);
         style.getDiagonalUp().getLeft().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getDiagonalUp().getLeft().getLineFormat().setWidth(2.0);
         style.getDiagonalUp().getLeft().getLineFormat().setStyle((byte)0);
-        style.getDiagonalUp().getThemeableFill().setFillKind((byte)1);
+        style.getDiagonalUp().getThemeableFill().setFillType((byte)1);
         style.getDiagonalUp().getThemeableFill().getFillFormat().setFillType((byte)1);
         style.getDiagonalUp().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9);
         style.getDiagonalUp().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(  1, 0.6f);
         style.getCamera().setBold((byte)1);
-        style.getFillSettings().getRight().setLineKind((byte)1);
+        style.getFillSettings().getRight().setLineType((byte)1);
         style.getFillSettings().getRight().getLineFormat().getFillFormat().setFillType((byte)1);
         style.getFillSettings().getRight().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getFillSettings().getRight().getLineFormat().setWidth(2.0);
         style.getFillSettings().getRight().getLineFormat().setStyle((byte)0);
-        style.getFillSettings().getThemeableFill().setFillKind((byte)1);
+        style.getFillSettings().getThemeableFill().setFillType((byte)1);
         style.getFillSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
         style.getFillSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9);
         style.getFillSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(
                 1,
                 0.6f);
         style.getLightRig().setBold((byte)1);
-        style.getShadowSettings().getTop().setLineKind((byte)1);
+        style.getShadowSettings().getTop().setLineType((byte)1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte)1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getShadowSettings().getTop().getLineFormat().setWidth(2.0);
         style.getShadowSettings().getTop().getLineFormat().setStyle((byte)0);
-        style.getShadowSettings().getThemeableFill().setFillKind((byte)1);
+        style.getShadowSettings().getThemeableFill().setFillType((byte)1);
         style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
         style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9);
         style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(
                 1,
                 0.4f);
-        style.getGlowSettings().getLeft().setLineKind((byte)1);
+        style.getGlowSettings().getLeft().setLineType((byte)1);
         style.getGlowSettings().getLeft().getLineFormat().getFillFormat().setFillType((byte)0);
-        style.getSoftEdgeSettings().getRight().setLineKind((byte)1);
+        style.getSoftEdgeSettings().getRight().setLineType((byte)1);
         style.getSoftEdgeSettings().getRight().getLineFormat().getFillFormat().setFillType((byte)0);
         style.getContour().setBold((byte)1);
-        style.getReflectionSettings().getBottom().setLineKind((byte)1);
+        style.getReflectionSettings().getBottom().setLineType((byte)1);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte)1);
         style.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(14);
         style.getReflectionSettings().getBottom().getLineFormat().setWidth(2.0);
         style.getReflectionSettings().getBottom().getLineFormat().setStyle((byte)0);
-        style.getReflectionSettings().getThemeableFill().setFillKind((byte)1);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte)1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
-        style.getLineSettings().getLeft().setLineKind((byte)1);
+        style.getLineSettings().getLeft().setLineType((byte)1);
         style.getLineSettings().getLeft().getLineFormat().getFillFormat().setFillType((byte)0);
-        style.getTextSettings().getRight().setLineKind((byte)1);
+        style.getTextSettings().getRight().setLineType((byte)1);
         style.getTextSettings().getRight().getLineFormat().getFillFormat().setFillType((byte)0);
         tableStyles.addStyle(style);
         return style;
@@ -7687,28 +7687,28 @@ class PresetTableStyles
                 "Dark Style 2");
 
         TableStyleTextStyle textStyle = style.getOuterShadow();
-        textStyle.setFontIndex((byte)2);
-        textStyle.getFontColor().setFloatR(0.0f);
-        textStyle.getFontColor().setFloatG(0.0f);
-        textStyle.getFontColor().setFloatB(0.0f);
+        textStyle.setFontReference((byte)2);
+        textStyle.getFontReferenceColor().setFloatR(0.0f);
+        textStyle.getFontReferenceColor().setFloatG(0.0f);
+        textStyle.getFontReferenceColor().setFloatB(0.0f);
         textStyle.setColorKind((byte)1);
         // The table text uses scheme 13 here, where every Dark Style 1 preset uses 14.
         textStyle.getTextColor().setSchemeColor(13);
 
         TableStyleRegions regions = style.getTopBorder();
-        regions.getLeft().setLineKind((byte)1);
+        regions.getLeft().setLineType((byte)1);
         regions.getLeft().getLineFormat().getFillFormat().setFillType((byte)0);
-        regions.getRight().setLineKind((byte)1);
+        regions.getRight().setLineType((byte)1);
         regions.getRight().getLineFormat().getFillFormat().setFillType((byte)0);
-        regions.getTop().setLineKind((byte)1);
+        regions.getTop().setLineType((byte)1);
         regions.getTop().getLineFormat().getFillFormat().setFillType((byte)0);
-        regions.getBottom().setLineKind((byte)1);
+        regions.getBottom().setLineType((byte)1);
         regions.getBottom().getLineFormat().getFillFormat().setFillType((byte)0);
-        regions.getInsideH().setLineKind((byte)1);
+        regions.getInsideH().setLineType((byte)1);
         regions.getInsideH().getLineFormat().getFillFormat().setFillType((byte)0);
-        regions.getInsideV().setLineKind((byte)1);
+        regions.getInsideV().setLineType((byte)1);
         regions.getInsideV().getLineFormat().getFillFormat().setFillType((byte)0);
-        regions.getThemeableFill().setFillKind((byte)1);
+        regions.getThemeableFill().setFillType((byte)1);
         regions.getThemeableFill().getFillFormat().setFillType((byte)1);
         regions.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
         // The whole-table fill uses transform kind 0 at 0.2f, not kind 1 as in Dark Style 1.
@@ -7717,7 +7717,7 @@ class PresetTableStyles
                 0,
                 0.2f);
 
-        style.getBottomBorder().getThemeableFill().setFillKind((byte)1);
+        style.getBottomBorder().getThemeableFill().setFillType((byte)1);
         style.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte)1);
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
         // BottomBorder and RightBorder use the same kind-0 transform at 0.4f, so they differ from
@@ -7725,7 +7725,7 @@ class PresetTableStyles
         style.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(
                 0,
                 0.4f);
-        style.getRightBorder().getThemeableFill().setFillKind((byte)1);
+        style.getRightBorder().getThemeableFill().setFillType((byte)1);
         style.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte)1);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
         style.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(
@@ -7734,14 +7734,14 @@ class PresetTableStyles
         style.getScene3D().setBold((byte)1);
         style.getCamera().setBold((byte)1);
         style.getLightRig().setBold((byte)1);
-        style.getShadowSettings().getTop().setLineKind((byte)1);
+        style.getShadowSettings().getTop().setLineType((byte)1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte)1);
         style.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
         // This top line is width 4.0 with style 1, against 2.0 and style 0 for every edge line in
         // Dark Style 1. It is the only line this preset draws besides the fill-type-0 borders.
         style.getShadowSettings().getTop().getLineFormat().setWidth(4.0);
         style.getShadowSettings().getTop().getLineFormat().setStyle((byte)1);
-        style.getShadowSettings().getThemeableFill().setFillKind((byte)1);
+        style.getShadowSettings().getThemeableFill().setFillType((byte)1);
         style.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
         style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
         style.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(
@@ -7750,17 +7750,17 @@ class PresetTableStyles
 
         // Contour is the only region here with its own full text style: font index 2, RGB 0, 0, 0,
         // and scheme 14. That gives it a different text colour from the table text (13).
-        style.getContour().setFontIndex((byte)2);
-        style.getContour().getFontColor().setFloatR(0.0f);
-        style.getContour().getFontColor().setFloatG(0.0f);
-        style.getContour().getFontColor().setFloatB(0.0f);
+        style.getContour().setFontReference((byte)2);
+        style.getContour().getFontReferenceColor().setFloatR(0.0f);
+        style.getContour().getFontReferenceColor().setFloatG(0.0f);
+        style.getContour().getFontReferenceColor().setFloatB(0.0f);
         style.getContour().setColorKind((byte)1);
         style.getContour().getTextColor().setSchemeColor(14);
         style.getContour().setBold((byte)1);
 
         // There are no DiagonalUp or FillSettings settings in this preset. ReflectionSettings gets
         // only a plain scheme-13 fill with no transform.
-        style.getReflectionSettings().getThemeableFill().setFillKind((byte)1);
+        style.getReflectionSettings().getThemeableFill().setFillType((byte)1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte)1);
         style.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(13);
         tableStyles.addStyle(style);
@@ -7780,44 +7780,44 @@ class PresetTableStyles
         // The text style gets font reference index 2 with a black font-reference color (all float
         // channels 0), then text color mode 1 with scheme color 13.
         TableStyleTextStyle textStyle = mtcs.getOuterShadow();
-        textStyle.setFontReferenceIndex((byte) 2);
+        textStyle.setFontReference((byte) 2);
         textStyle.getFontReferenceColor().setFloatR(0);
         textStyle.getFontReferenceColor().setFloatG(0);
         textStyle.getFontReferenceColor().setFloatB(0);
-        textStyle.setTextColorMode((byte) 1);
+        textStyle.setColorKind((byte) 1);
         textStyle.getTextColor().setSchemeColor(13);
         // All six edges of this region get line source 1 and fill type 0. Only the region's own
         // fill, set below, gets a color.
         TableStyleRegions top = mtcs.getTopBorder();
-        top.getLeft().setLineSource((byte) 1);
+        top.getLeft().setLineType((byte) 1);
         top.getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
-        top.getRight().setLineSource((byte) 1);
+        top.getRight().setLineType((byte) 1);
         top.getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
-        top.getTop().setLineSource((byte) 1);
+        top.getTop().setLineType((byte) 1);
         top.getTop().getLineFormat().getFillFormat().setFillType((byte) 0);
-        top.getBottom().setLineSource((byte) 1);
+        top.getBottom().setLineType((byte) 1);
         top.getBottom().getLineFormat().getFillFormat().setFillType((byte) 0);
-        top.getInsideH().setLineSource((byte) 1);
+        top.getInsideH().setLineType((byte) 1);
         top.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
-        top.getInsideV().setLineSource((byte) 1);
+        top.getInsideV().setLineType((byte) 1);
         top.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
         // Every colored fill in this class takes this form: fill source 1, fill type 1, then a
         // scheme color.
-        top.getThemeableFill().setFillSource((byte) 1);
-        top.getThemeableFill().getFill().setFillType((byte) 1);
-        top.getThemeableFill().getFill().getSolidFillColor().setSchemeColor(4);
+        top.getThemeableFill().setFillType((byte) 1);
+        top.getThemeableFill().getFillFormat().setFillType((byte) 1);
+        top.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
         // Transform 0 with 0.2 is used here and on the shadow-settings fill, and 0.4 on the bottom
         // and right fills. These parts share one scheme color and differ only in this amount.
-        top.getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(0, 0.2f);
+        top.getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
 
-        mtcs.getBottomBorder().getThemeableFill().setFillSource((byte) 1);
-        mtcs.getBottomBorder().getThemeableFill().getFill().setFillType((byte) 1);
-        mtcs.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(4);
-        mtcs.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(0, 0.4f);
-        mtcs.getRightBorder().getThemeableFill().setFillSource((byte) 1);
-        mtcs.getRightBorder().getThemeableFill().getFill().setFillType((byte) 1);
-        mtcs.getRightBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(4);
-        mtcs.getRightBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(0, 0.4f);
+        mtcs.getBottomBorder().getThemeableFill().setFillType((byte) 1);
+        mtcs.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        mtcs.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
+        mtcs.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.4f);
+        mtcs.getRightBorder().getThemeableFill().setFillType((byte) 1);
+        mtcs.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        mtcs.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
+        mtcs.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.4f);
 
         // These three parts only get bold flag 1; nothing else on them is set.
         mtcs.getScene3D().setBold((byte) 1);
@@ -7826,31 +7826,31 @@ class PresetTableStyles
 
         // Only the top edge of this part gets a line: scheme color 13, width 4, style 1. Its fill
         // repeats the region's color and 0.2 transform.
-        mtcs.getShadowSettings().getTop().setLineSource((byte) 1);
+        mtcs.getShadowSettings().getTop().setLineType((byte) 1);
         mtcs.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
         mtcs.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
         mtcs.getShadowSettings().getTop().getLineFormat().setWidth(4);
         mtcs.getShadowSettings().getTop().getLineFormat().setStyle((byte) 1);
-        mtcs.getShadowSettings().getThemeableFill().setFillSource((byte) 1);
-        mtcs.getShadowSettings().getThemeableFill().getFill().setFillType((byte) 1);
-        mtcs.getShadowSettings().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(4);
-        mtcs.getShadowSettings().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(0, 0.2f);
+        mtcs.getShadowSettings().getThemeableFill().setFillType((byte) 1);
+        mtcs.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        mtcs.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(4);
+        mtcs.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
 
         // Same font reference as the text style above, but with scheme color 14 instead of 13, and
         // bold set.
-        mtcs.getContour().setFontReferenceIndex((byte) 2);
+        mtcs.getContour().setFontReference((byte) 2);
         mtcs.getContour().getFontReferenceColor().setFloatR(0);
         mtcs.getContour().getFontReferenceColor().setFloatG(0);
         mtcs.getContour().getFontReferenceColor().setFloatB(0);
-        mtcs.getContour().setTextColorMode((byte) 1);
+        mtcs.getContour().setColorKind((byte) 1);
         mtcs.getContour().getTextColor().setSchemeColor(14);
         mtcs.getContour().setBold((byte) 1);
 
         // The reflection-settings fill has no color transform. It uses the second color of the
         // pair, one above the rest (5 here against 4).
-        mtcs.getReflectionSettings().getThemeableFill().setFillSource((byte) 1);
-        mtcs.getReflectionSettings().getThemeableFill().getFill().setFillType((byte) 1);
-        mtcs.getReflectionSettings().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(5);
+        mtcs.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
+        mtcs.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        mtcs.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(5);
 
         // Added to the collection only after every property is set. The same holder is then
         // returned to the caller.
@@ -7865,66 +7865,66 @@ class PresetTableStyles
     private static PresentationComponentHolder buildDarkStyle2Accent3Accent4(TableStyleCollection coll) {
         PresentationComponentHolder mtcs = new PresentationComponentHolder(coll, new com.aspose.slides.ms.System.Guid("91EBBBCC-DAD2-459C-BE2E-F6DE35CF9A28"), "Dark Style 2 - Accent 3/Accent 4");
         TableStyleTextStyle textStyle = mtcs.getOuterShadow();
-        textStyle.setFontReferenceIndex((byte) 2);
+        textStyle.setFontReference((byte) 2);
         textStyle.getFontReferenceColor().setFloatR(0);
         textStyle.getFontReferenceColor().setFloatG(0);
         textStyle.getFontReferenceColor().setFloatB(0);
-        textStyle.setTextColorMode((byte) 1);
+        textStyle.setColorKind((byte) 1);
         textStyle.getTextColor().setSchemeColor(13);
         TableStyleRegions top = mtcs.getTopBorder();
-        top.getLeft().setLineSource((byte) 1);
+        top.getLeft().setLineType((byte) 1);
         top.getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
-        top.getRight().setLineSource((byte) 1);
+        top.getRight().setLineType((byte) 1);
         top.getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
-        top.getTop().setLineSource((byte) 1);
+        top.getTop().setLineType((byte) 1);
         top.getTop().getLineFormat().getFillFormat().setFillType((byte) 0);
-        top.getBottom().setLineSource((byte) 1);
+        top.getBottom().setLineType((byte) 1);
         top.getBottom().getLineFormat().getFillFormat().setFillType((byte) 0);
-        top.getInsideH().setLineSource((byte) 1);
+        top.getInsideH().setLineType((byte) 1);
         top.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
-        top.getInsideV().setLineSource((byte) 1);
+        top.getInsideV().setLineType((byte) 1);
         top.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
-        top.getThemeableFill().setFillSource((byte) 1);
-        top.getThemeableFill().getFill().setFillType((byte) 1);
+        top.getThemeableFill().setFillType((byte) 1);
+        top.getThemeableFill().getFillFormat().setFillType((byte) 1);
         // 6 is the primary color of this pair. The banding and shadow-settings fills below must
         // use the same value.
-        top.getThemeableFill().getFill().getSolidFillColor().setSchemeColor(6);
-        top.getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(0, 0.2f);
-        mtcs.getBottomBorder().getThemeableFill().setFillSource((byte) 1);
-        mtcs.getBottomBorder().getThemeableFill().getFill().setFillType((byte) 1);
-        mtcs.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(6);
-        mtcs.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(0, 0.4f);
-        mtcs.getRightBorder().getThemeableFill().setFillSource((byte) 1);
-        mtcs.getRightBorder().getThemeableFill().getFill().setFillType((byte) 1);
-        mtcs.getRightBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(6);
-        mtcs.getRightBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(0, 0.4f);
+        top.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        top.getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
+        mtcs.getBottomBorder().getThemeableFill().setFillType((byte) 1);
+        mtcs.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        mtcs.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        mtcs.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.4f);
+        mtcs.getRightBorder().getThemeableFill().setFillType((byte) 1);
+        mtcs.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        mtcs.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        mtcs.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.4f);
 
         mtcs.getScene3D().setBold((byte) 1);
         mtcs.getCamera().setBold((byte) 1);
         mtcs.getLightRig().setBold((byte) 1);
 
-        mtcs.getShadowSettings().getTop().setLineSource((byte) 1);
+        mtcs.getShadowSettings().getTop().setLineType((byte) 1);
         mtcs.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
         mtcs.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
         mtcs.getShadowSettings().getTop().getLineFormat().setWidth(4);
         mtcs.getShadowSettings().getTop().getLineFormat().setStyle((byte) 1);
-        mtcs.getShadowSettings().getThemeableFill().setFillSource((byte) 1);
-        mtcs.getShadowSettings().getThemeableFill().getFill().setFillType((byte) 1);
-        mtcs.getShadowSettings().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(6);
-        mtcs.getShadowSettings().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(0, 0.2f);
+        mtcs.getShadowSettings().getThemeableFill().setFillType((byte) 1);
+        mtcs.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        mtcs.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(6);
+        mtcs.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
 
-        mtcs.getContour().setFontReferenceIndex((byte) 2);
+        mtcs.getContour().setFontReference((byte) 2);
         mtcs.getContour().getFontReferenceColor().setFloatR(0);
         mtcs.getContour().getFontReferenceColor().setFloatG(0);
         mtcs.getContour().getFontReferenceColor().setFloatB(0);
-        mtcs.getContour().setTextColorMode((byte) 1);
+        mtcs.getContour().setColorKind((byte) 1);
         mtcs.getContour().getTextColor().setSchemeColor(14);
         mtcs.getContour().setBold((byte) 1);
 
-        mtcs.getReflectionSettings().getThemeableFill().setFillSource((byte) 1);
-        mtcs.getReflectionSettings().getThemeableFill().getFill().setFillType((byte) 1);
+        mtcs.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
+        mtcs.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
         // The second color of the pair: one above the primary 6.
-        mtcs.getReflectionSettings().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(7);
+        mtcs.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(7);
 
         coll.addStyle(mtcs);
         return mtcs;
@@ -7938,66 +7938,66 @@ class PresetTableStyles
     private static PresentationComponentHolder buildDarkStyle2Accent5Accent6(TableStyleCollection coll) {
         PresentationComponentHolder mtcs = new PresentationComponentHolder(coll, new com.aspose.slides.ms.System.Guid("46F890A9-2807-4EBB-B81D-B2AA78EC7F39"), "Dark Style 2 - Accent 5/Accent 6");
         TableStyleTextStyle textStyle = mtcs.getOuterShadow();
-        textStyle.setFontReferenceIndex((byte) 2);
+        textStyle.setFontReference((byte) 2);
         textStyle.getFontReferenceColor().setFloatR(0);
         textStyle.getFontReferenceColor().setFloatG(0);
         textStyle.getFontReferenceColor().setFloatB(0);
-        textStyle.setTextColorMode((byte) 1);
+        textStyle.setColorKind((byte) 1);
         textStyle.getTextColor().setSchemeColor(13);
         TableStyleRegions top = mtcs.getTopBorder();
-        top.getLeft().setLineSource((byte) 1);
+        top.getLeft().setLineType((byte) 1);
         top.getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
-        top.getRight().setLineSource((byte) 1);
+        top.getRight().setLineType((byte) 1);
         top.getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
-        top.getTop().setLineSource((byte) 1);
+        top.getTop().setLineType((byte) 1);
         top.getTop().getLineFormat().getFillFormat().setFillType((byte) 0);
-        top.getBottom().setLineSource((byte) 1);
+        top.getBottom().setLineType((byte) 1);
         top.getBottom().getLineFormat().getFillFormat().setFillType((byte) 0);
-        top.getInsideH().setLineSource((byte) 1);
+        top.getInsideH().setLineType((byte) 1);
         top.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
-        top.getInsideV().setLineSource((byte) 1);
+        top.getInsideV().setLineType((byte) 1);
         top.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
-        top.getThemeableFill().setFillSource((byte) 1);
-        top.getThemeableFill().getFill().setFillType((byte) 1);
+        top.getThemeableFill().setFillType((byte) 1);
+        top.getThemeableFill().getFillFormat().setFillType((byte) 1);
         // 8 is the primary color of this pair and recurs in every fill below except the
         // reflection-settings fill.
-        top.getThemeableFill().getFill().getSolidFillColor().setSchemeColor(8);
-        top.getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(0, 0.2f);
-        mtcs.getBottomBorder().getThemeableFill().setFillSource((byte) 1);
-        mtcs.getBottomBorder().getThemeableFill().getFill().setFillType((byte) 1);
-        mtcs.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(8);
-        mtcs.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(0, 0.4f);
-        mtcs.getRightBorder().getThemeableFill().setFillSource((byte) 1);
-        mtcs.getRightBorder().getThemeableFill().getFill().setFillType((byte) 1);
-        mtcs.getRightBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(8);
-        mtcs.getRightBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(0, 0.4f);
+        top.getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
+        top.getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
+        mtcs.getBottomBorder().getThemeableFill().setFillType((byte) 1);
+        mtcs.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        mtcs.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
+        mtcs.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.4f);
+        mtcs.getRightBorder().getThemeableFill().setFillType((byte) 1);
+        mtcs.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        mtcs.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
+        mtcs.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.4f);
 
         mtcs.getScene3D().setBold((byte) 1);
         mtcs.getCamera().setBold((byte) 1);
         mtcs.getLightRig().setBold((byte) 1);
 
-        mtcs.getShadowSettings().getTop().setLineSource((byte) 1);
+        mtcs.getShadowSettings().getTop().setLineType((byte) 1);
         mtcs.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
         mtcs.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(13);
         mtcs.getShadowSettings().getTop().getLineFormat().setWidth(4);
         mtcs.getShadowSettings().getTop().getLineFormat().setStyle((byte) 1);
-        mtcs.getShadowSettings().getThemeableFill().setFillSource((byte) 1);
-        mtcs.getShadowSettings().getThemeableFill().getFill().setFillType((byte) 1);
-        mtcs.getShadowSettings().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(8);
-        mtcs.getShadowSettings().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(0, 0.2f);
+        mtcs.getShadowSettings().getThemeableFill().setFillType((byte) 1);
+        mtcs.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        mtcs.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
+        mtcs.getShadowSettings().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.2f);
 
-        mtcs.getContour().setFontReferenceIndex((byte) 2);
+        mtcs.getContour().setFontReference((byte) 2);
         mtcs.getContour().getFontReferenceColor().setFloatR(0);
         mtcs.getContour().getFontReferenceColor().setFloatG(0);
         mtcs.getContour().getFontReferenceColor().setFloatB(0);
-        mtcs.getContour().setTextColorMode((byte) 1);
+        mtcs.getContour().setColorKind((byte) 1);
         mtcs.getContour().getTextColor().setSchemeColor(14);
         mtcs.getContour().setBold((byte) 1);
 
-        mtcs.getReflectionSettings().getThemeableFill().setFillSource((byte) 1);
-        mtcs.getReflectionSettings().getThemeableFill().getFill().setFillType((byte) 1);
+        mtcs.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
+        mtcs.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 1);
         // The second color of the pair: one above the primary 8.
-        mtcs.getReflectionSettings().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(9);
+        mtcs.getReflectionSettings().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(9);
 
         coll.addStyle(mtcs);
         return mtcs;
@@ -8011,72 +8011,72 @@ class PresetTableStyles
     private static PresentationComponentHolder buildLightStyle1Accent5(TableStyleCollection coll) {
         PresentationComponentHolder mtcs = new PresentationComponentHolder(coll, new com.aspose.slides.ms.System.Guid("5FD0F851-EC5A-4D38-B0AD-8093EC10F338"), "Light Style 1 - Accent 5");
         TableStyleTextStyle textStyle = mtcs.getOuterShadow();
-        textStyle.setFontReferenceIndex((byte) 2);
+        textStyle.setFontReference((byte) 2);
         textStyle.getFontReferenceColor().setFloatR(0);
         textStyle.getFontReferenceColor().setFloatG(0);
         textStyle.getFontReferenceColor().setFloatB(0);
-        textStyle.setTextColorMode((byte) 1);
+        textStyle.setColorKind((byte) 1);
         // Text color is scheme color 1 here, where the dark styles use 13.
         textStyle.getTextColor().setSchemeColor(1);
         TableStyleRegions top = mtcs.getTopBorder();
-        top.getLeft().setLineSource((byte) 1);
+        top.getLeft().setLineType((byte) 1);
         top.getLeft().getLineFormat().getFillFormat().setFillType((byte) 0);
-        top.getRight().setLineSource((byte) 1);
+        top.getRight().setLineType((byte) 1);
         top.getRight().getLineFormat().getFillFormat().setFillType((byte) 0);
         // Only the top and bottom edges of this region get a colored line. Left, right and both
         // inside edges keep fill type 0.
-        top.getTop().setLineSource((byte) 1);
+        top.getTop().setLineType((byte) 1);
         top.getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
         top.getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(8);
         top.getTop().getLineFormat().setWidth(1);
         top.getTop().getLineFormat().setStyle((byte) 0);
-        top.getBottom().setLineSource((byte) 1);
+        top.getBottom().setLineType((byte) 1);
         top.getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
         top.getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(8);
         top.getBottom().getLineFormat().setWidth(1);
         top.getBottom().getLineFormat().setStyle((byte) 0);
-        top.getInsideH().setLineSource((byte) 1);
+        top.getInsideH().setLineType((byte) 1);
         top.getInsideH().getLineFormat().getFillFormat().setFillType((byte) 0);
-        top.getInsideV().setLineSource((byte) 1);
+        top.getInsideV().setLineType((byte) 1);
         top.getInsideV().getLineFormat().getFillFormat().setFillType((byte) 0);
         // The region itself gets fill type 0 with no color, so only its top and bottom lines carry
         // scheme color 8.
-        top.getThemeableFill().setFillSource((byte) 1);
-        top.getThemeableFill().getFill().setFillType((byte) 0);
-        mtcs.getBottomBorder().getThemeableFill().setFillSource((byte) 1);
-        mtcs.getBottomBorder().getThemeableFill().getFill().setFillType((byte) 1);
-        mtcs.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(8);
+        top.getThemeableFill().setFillType((byte) 1);
+        top.getThemeableFill().getFillFormat().setFillType((byte) 0);
+        mtcs.getBottomBorder().getThemeableFill().setFillType((byte) 1);
+        mtcs.getBottomBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        mtcs.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
         // The banding fills use transform 5 with 0.2, where the dark styles use transform 0.
-        mtcs.getBottomBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(5, 0.2f);
-        mtcs.getRightBorder().getThemeableFill().setFillSource((byte) 1);
-        mtcs.getRightBorder().getThemeableFill().getFill().setFillType((byte) 1);
-        mtcs.getRightBorder().getThemeableFill().getFill().getSolidFillColor().setSchemeColor(8);
-        mtcs.getRightBorder().getThemeableFill().getFill().getSolidFillColor().getColorTransform().add(5, 0.2f);
+        mtcs.getBottomBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2f);
+        mtcs.getRightBorder().getThemeableFill().setFillType((byte) 1);
+        mtcs.getRightBorder().getThemeableFill().getFillFormat().setFillType((byte) 1);
+        mtcs.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().setSchemeColor(8);
+        mtcs.getRightBorder().getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform().add(5, 0.2f);
         mtcs.getScene3D().setBold((byte) 1);
         mtcs.getCamera().setBold((byte) 1);
         mtcs.getLightRig().setBold((byte) 1);
 
         // The shadow-settings part copies the region's line exactly (scheme 8, width 1, style 0)
         // and leaves its fill at type 0.
-        mtcs.getShadowSettings().getTop().setLineSource((byte) 1);
+        mtcs.getShadowSettings().getTop().setLineType((byte) 1);
         mtcs.getShadowSettings().getTop().getLineFormat().getFillFormat().setFillType((byte) 1);
         mtcs.getShadowSettings().getTop().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(8);
         mtcs.getShadowSettings().getTop().getLineFormat().setWidth(1);
         mtcs.getShadowSettings().getTop().getLineFormat().setStyle((byte) 0);
-        mtcs.getShadowSettings().getThemeableFill().setFillSource((byte) 1);
-        mtcs.getShadowSettings().getThemeableFill().getFill().setFillType((byte) 0);
+        mtcs.getShadowSettings().getThemeableFill().setFillType((byte) 1);
+        mtcs.getShadowSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
 
         // Contour only gets the bold flag. Its font reference and text color are left unset,
         // unlike in the dark styles.
         mtcs.getContour().setBold((byte) 1);
         // The reflection-settings part gets a bottom line in the same form and no colored fill.
-        mtcs.getReflectionSettings().getBottom().setLineSource((byte) 1);
+        mtcs.getReflectionSettings().getBottom().setLineType((byte) 1);
         mtcs.getReflectionSettings().getBottom().getLineFormat().getFillFormat().setFillType((byte) 1);
         mtcs.getReflectionSettings().getBottom().getLineFormat().getFillFormat().getSolidFillColor().setSchemeColor(8);
         mtcs.getReflectionSettings().getBottom().getLineFormat().setWidth(1);
         mtcs.getReflectionSettings().getBottom().getLineFormat().setStyle((byte) 0);
-        mtcs.getReflectionSettings().getThemeableFill().setFillSource((byte) 1);
-        mtcs.getReflectionSettings().getThemeableFill().getFill().setFillType((byte) 0);
+        mtcs.getReflectionSettings().getThemeableFill().setFillType((byte) 1);
+        mtcs.getReflectionSettings().getThemeableFill().getFillFormat().setFillType((byte) 0);
 
         coll.addStyle(mtcs);
         return mtcs;

@@ -11,7 +11,7 @@ class SeriesChartLayout extends ChartSeriesLayoutBase {
     private List<FillApplier> dataPoints = new List<FillApplier>();
     private List<DataLabelTextProvider> dataLabels = new List<DataLabelTextProvider>();
 
-    SeriesChartLayout(ChartContext chart, ChartSeries series) {
+    SeriesChartLayout(ChartContext chart, ChartSeriesView series) {
         super(chart, series);
 
         for (int i = 0, count = series.getSeries().getPoints().getCount(); i < count; i++) {

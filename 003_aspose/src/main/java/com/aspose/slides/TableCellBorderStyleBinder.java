@@ -35,7 +35,7 @@ class TableCellBorderStyleBinder {
      * The cell style is created through the factory only when hasBorders is true, so empty regions
      * produce no style element.
      */
-    public static void bindBorders(TableStyleRegions stylesRegions, final com.aspose.slides.internal.delegates.Delegate<com.aspose.slides.internal.odf.TableCellStyle> cellStyleFactory, ChartLoadContext context) {
+    public static void bindBorders(TableStyleRegions stylesRegions, final com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.TableCellStyle> cellStyleFactory, ChartLoadContext context) {
         if (!stylesRegions.hasBorders())
             return;
 
@@ -163,6 +163,6 @@ class TableCellBorderStyleBinder {
         }, context);
 
         // The 3-D line is written onto the style even when null.
-        style.setLine(stylesRegions.getFillStyle().getLine());
+        style.setCell3D(stylesRegions.getFillStyle().getLine());
     }
 }

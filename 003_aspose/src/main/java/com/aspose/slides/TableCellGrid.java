@@ -94,7 +94,7 @@ class TableCellGrid extends DomObject<Table> implements IVersionedComponent {
                     LineFormatData cellLeftLine = currentLeftLine;
                     for (int c = 0; c < columnsCount; c++) {
                         fillFormats[r][c] = currentFill;
-                        textStyles[r][c].mergeFrom(currentTextStyle);
+                        textStyles[r][c].applyFrom(currentTextStyle);
                         outerLineFormats[r][c][4] = currentTl2brLine;
                         outerLineFormats[r][c][5] = currentTr2blLine;
                         outerLineFormats[r][c][0] = cellLeftLine;

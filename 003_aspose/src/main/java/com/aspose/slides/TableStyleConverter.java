@@ -358,7 +358,7 @@ class TableStyleConverter {
 
         // If a part has neither a text style nor borders, it is skipped, so no empty part element
         // is emitted.
-        if (!textStyle.hasStyle() && !regions.hasBorders())
+        if (!textStyle.isDefined() && !regions.hasBorders())
             return;
 
         // The part element is created once. Both callbacks below share it, so the cell style and

@@ -1,18 +1,26 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.odf.ThemeFont;
+
 /**
- * Text style of one table-style part: the theme font reference with its color, the text color and
- * the bold flag that cells covered by the part take.
+ * Text style of one table-style part: the font (explicit, or a theme font reference with its
+ * color), the text color and the bold and italic flags that cells covered by the part take.
  */
 class TableStyleTextStyle extends DomObject<PresentationComponentHolder> {
     // 0 = no font given, 1 = explicit font, 2 = theme font reference
     private byte fontReference;
+    // theme font of a reference: 0 = major, 1 = minor, 2 = none
+    private byte fontReferenceIndex = 1;
+    // the explicit font when fontReference is 1
+    private ThemeFont font;
     private final ColorFormat fontReferenceColor;
     // 0 = no text color, 1 = text color given
     private byte colorKind;
     private final ColorFormat textColor;
     // 0 = not set (inherited), 1 = on, 2 = off
     private byte bold;
+    // same codes as bold
+    private byte italic;
 
     TableStyleTextStyle(PresentationComponentHolder parent) {
         super(parent);
@@ -26,6 +34,22 @@ class TableStyleTextStyle extends DomObject<PresentationComponentHolder> {
 
     final void setFontReference(byte value) {
         fontReference = value;
+    }
+
+    final byte getFontReferenceIndex() {
+        return fontReferenceIndex;
+    }
+
+    final void setFontReferenceIndex(byte value) {
+        fontReferenceIndex = value;
+    }
+
+    final ThemeFont getFont() {
+        return font;
+    }
+
+    final void setFont(ThemeFont value) {
+        font = value;
     }
 
     final ColorFormat getFontReferenceColor() {
@@ -52,12 +76,20 @@ class TableStyleTextStyle extends DomObject<PresentationComponentHolder> {
         bold = value;
     }
 
+    final byte getItalic() {
+        return italic;
+    }
+
+    final void setItalic(byte value) {
+        italic = value;
+    }
+
     /**
      * Whether the part sets anything for its text; an undefined style is skipped by readers and
      * writers.
      */
     final boolean isDefined() {
-        return fontReference != 0 || colorKind != 0 || bold != 0;
+        return fontReference != 0 || colorKind != 0 || bold != 0 || italic != 0;
     }
 
     /**
@@ -69,6 +101,8 @@ class TableStyleTextStyle extends DomObject<PresentationComponentHolder> {
             return;
         if (other.fontReference != 0) {
             fontReference = other.fontReference;
+            fontReferenceIndex = other.fontReferenceIndex;
+            font = other.font;
             fontReferenceColor.copyFrom(other.fontReferenceColor);
         }
         if (other.colorKind != 0) {
@@ -77,5 +111,7 @@ class TableStyleTextStyle extends DomObject<PresentationComponentHolder> {
         }
         if (other.bold != 0)
             bold = other.bold;
+        if (other.italic != 0)
+            italic = other.italic;
     }
 }

@@ -156,7 +156,7 @@ class TextAxisLabel extends ShapeRendererBase
         } 
 		else if (!ValueConverter.isInstanceOf(getData(), String.class)) 
 		{
-            return CategoryValueFactory.format(getData(), owner.getContext().getAxis().getNumberFormat(), false);
+            return NumberFormatter.formatValue(getData(), owner.getContext().getAxis().getNumberFormat(), false);
         } 
 		else 
 		{
@@ -229,7 +229,7 @@ class TextAxisLabel extends ShapeRendererBase
             return getData().toString();
         }
 
-        return CategoryValueFactory.format(date.copy(), numberFormat, false);
+        return NumberFormatter.formatValue(date.copy(), numberFormat, false);
     }
 
     static DateTime toDateTime(double d, boolean use1900As1904) 

@@ -16,7 +16,7 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 	 * Builds one bar per data point and one connector per adjacent pair. Each bar stores the
 	 * running total up to and including its own point.
 	 */
-	WaterfallLayout(ChartContext chartContext, SeriesInfo series) {
+	WaterfallLayout(ChartContext chartContext, ChartSeriesView series) {
 		super(chartContext, series);
 
 		double seriesValue = 0;

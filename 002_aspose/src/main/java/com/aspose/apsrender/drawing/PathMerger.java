@@ -185,7 +185,7 @@ public class PathMerger
             if (elements.containsRun(item))
                 continue;
             LinePosition replaceable = matchMap.get_Item(item);
-            Bounds bnd = Bounds.union(item.getItem().getTransform().getOpacity(), replaceable.getItem().getTransform().getOpacity()).getBounds();
+            Bounds bnd = Bounds.union(item.getItem().getTransform().copy(), replaceable.getItem().getTransform().copy()).copy();
             if (bnd.isDegenerate())
             {
                 elements.addRun(item);
@@ -243,8 +243,8 @@ public class PathMerger
             return false;
         // True when the bounds are not separated in either argument order. The non-short-circuit |
         // runs both checks.
-        return (ShapeComparer.isSeparated(currentItem.getTransform().getOpacity(), current.copy()) == false) |
-            (ShapeComparer.isSeparated(current.copy(), currentItem.getTransform().getOpacity()) == false);
+        return (ShapeComparer.isSeparated(currentItem.getTransform().copy(), current.copy()) == false) |
+            (ShapeComparer.isSeparated(current.copy(), currentItem.getTransform().copy()) == false);
     }
 
 

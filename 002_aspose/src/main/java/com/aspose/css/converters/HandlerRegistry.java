@@ -185,19 +185,19 @@ public final class HandlerRegistry
                     // the converter's own type argument rather than its name.
                     registry.addItem(TypeConverter.typeOf(TokenKind.class), new FontSizeConverter());
 
-                    registry.addItem(TypeConverter.typeOf(TokenKindF.class), new AzimuthConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.AzimuthKeyword.class), new AzimuthConverter());
 
-                    registry.addItem(TypeConverter.typeOf(TokenKindE.class), new BackgroundAttachmentConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.BackgroundAttachmentKeyword.class), new BackgroundAttachmentConverter());
 
-                    registry.addItem(TypeConverter.typeOf(TokenKindH.class), new OriginPositionConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.OriginPositionKeyword.class), new OriginPositionConverter());
 
-                    registry.addItem(TypeConverter.typeOf(TokenKindK.class), new BorderCollapseConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.BorderCollapseKeyword.class), new BorderCollapseConverter());
 
-                    registry.addItem(TypeConverter.typeOf(TokenKindM.class), new BorderStyleConverter2());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.BorderStyle.class), new BorderStyleConverter2());
 
-                    registry.addItem(TypeConverter.typeOf(TokenKindR.class), new CaptionSideConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.CaptionSide.class), new CaptionSideConverter());
 
-                    registry.addItem(TypeConverter.typeOf(TokenKindS.class), new ClearConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.Clear.class), new ClearConverter());
 
                     registry.addItem(TypeConverter.typeOf(WritingModeType.class), new DirectionConverter());
 
@@ -214,19 +214,19 @@ public final class HandlerRegistry
 
                     registry.addItem(TypeConverter.typeOf(ListPositionValue.class), new ListPositionConverter());
 
-                    registry.addItem(TypeConverter.typeOf(KeywordSet3.class), new OverflowConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.Overflow.class), new OverflowConverter());
 
                     registry.addItem(TypeConverter.typeOf(KeywordSet6.class), new PageBreakConverter());
 
                     registry.addItem(TypeConverter.typeOf(KeywordSet12.class), new PositionConverter2());
 
-                    registry.addItem(TypeConverter.typeOf(KeywordSet27.class), new TableLayoutConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.TableLayout.class), new TableLayoutConverter());
 
                     registry.addItem(TypeConverter.typeOf(PropertyKeywordB.class), new TextAlignConverter2());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordP.class), new TextTransformConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.TextTransform.class), new TextTransformConverter());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordV.class), new VisibilityConverter2());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.Visibility.class), new VisibilityConverter2());
 
                     registry.addItem(TypeConverter.typeOf(LengthUnit.class), new LengthUnitConverter());
 
@@ -246,15 +246,15 @@ public final class HandlerRegistry
 
                     registry.addItem(TypeConverter.typeOf(ListStyleType.class), new ListStyleTypeConverter());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordF.class), new TextDecorationConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.TextDecoration.class), new TextDecorationConverter());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordT.class), new UnicodeBidiConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.UnicodeBidi.class), new UnicodeBidiConverter());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordU.class), new VerticalAlignConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.VerticalAlign.class), new VerticalAlignConverter());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordY.class), new WhiteSpaceConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.WhiteSpace.class), new WhiteSpaceConverter());
 
-                    registry.addItem(TypeConverter.typeOf(KeywordSet1.class), new MediaTypeConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.MediaType.class), new MediaTypeConverter());
 
                     registry.addItem(TypeConverter.typeOf(BaselineShift.class), new BaselineShiftConverter());
 
@@ -262,31 +262,31 @@ public final class HandlerRegistry
 
                     registry.addItem(TypeConverter.typeOf(BlendMode.class), new BlendModeConverter());
 
-                    registry.addItem(TypeConverter.typeOf(KeywordSet23.class), new SpeakHeaderConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.SpeakHeader.class), new SpeakHeaderConverter());
 
-                    registry.addItem(TypeConverter.typeOf(KeywordSet24.class), new SpeakNumeralConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.SpeakNumeral.class), new SpeakNumeralConverter());
 
-                    registry.addItem(TypeConverter.typeOf(KeywordSet25.class), new SpeakMathConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.SpeakPunctuation.class), new SpeakMathConverter());
 
-                    registry.addItem(TypeConverter.typeOf(KeywordSet21.class), new SpeakSpellConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.Speak.class), new SpeakSpellConverter());
 
-                    registry.addItem(TypeConverter.typeOf(KeywordSet26.class), new SpeechRateConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.SpeechRate.class), new SpeechRateConverter());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordX.class), new VolumeConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.Volume.class), new VolumeConverter());
 
                     registry.addItem(TypeConverter.typeOf(VoiceGender.class), new VoiceGenderConverter());
 
-                    registry.addItem(TypeConverter.typeOf(TokenKindN.class), new BorderWidthConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.BorderWidth.class), new BorderWidthConverter());
 
                     registry.addItem(TypeConverter.typeOf(JavaKeyword.class), new PseudoSelectorConverter());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordI.class), new BorderStyleConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.TextDecorationStyle.class), new BorderStyleConverter());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordH.class), new LineBreakConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.TextDecorationSkip.class), new LineBreakConverter());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordJ.class), new TextUnderlinePositionConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.TextUnderlinePosition.class), new TextUnderlinePositionConverter());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordK.class), new LineEndConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.TextEmphasisStyle.class), new LineEndConverter());
 
                     registry.addItem(TypeConverter.typeOf(BreakOverflowValue.class), new BreakOverflowConverter());
 
@@ -296,29 +296,29 @@ public final class HandlerRegistry
 
                     registry.addItem(TypeConverter.typeOf(WordBreakValue.class), new WordBreakConverter());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordC.class), new TextAlignLastConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.TextAlignLast.class), new TextAlignLastConverter());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordM.class), new TextJustifyConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.TextJustify.class), new TextJustifyConverter());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordO.class), new WhiteSpaceCollapseConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.WhiteSpaceCollapse.class), new WhiteSpaceCollapseConverter());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordQ.class), new RubyPositionConverter3());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.RubyPosition.class), new RubyPositionConverter3());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordZ.class), new WordBreakConverter3());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.WordBreak.class), new WordBreakConverter3());
 
-                    registry.addItem(TypeConverter.typeOf(TokenKindA.class), new WritingModeConverter2());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.WritingModeKeyword.class), new WritingModeConverter2());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordN.class), new WritingModeConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.TextOrientation.class), new WritingModeConverter());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordD.class), new NumberingConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.Numbering.class), new NumberingConverter());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordE.class), new TextCompressionConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.TextCompression.class), new TextCompressionConverter());
 
-                    registry.addItem(TypeConverter.typeOf(TokenKindO.class), new BackgroundClipConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.BackgroundClip.class), new BackgroundClipConverter());
 
-                    registry.addItem(TypeConverter.typeOf(TokenKindL.class), new BorderImageRepeatConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.BorderImageRepeatKeyword.class), new BorderImageRepeatConverter());
 
-                    registry.addItem(TypeConverter.typeOf(KeywordSet4.class), new MarqueeBehaviorConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.OverflowStyle.class), new MarqueeBehaviorConverter());
 
                     registry.addItem(TypeConverter.typeOf(AlignItemsValue.class), new AlignItemsConverter());
 
@@ -330,13 +330,13 @@ public final class HandlerRegistry
 
                     registry.addItem(TypeConverter.typeOf(Behavior.class), new BehaviorConverter());
 
-                    registry.addItem(TypeConverter.typeOf(TokenKindB.class), new AnimationDirectionConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.AnimationDirectionKeyword.class), new AnimationDirectionConverter());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordR.class), new TimingFunctionConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.TimingFunction.class), new TimingFunctionConverter());
 
-                    registry.addItem(TypeConverter.typeOf(TokenKindC.class), new AnimationFillModeConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.AnimationFillModeKeyword.class), new AnimationFillModeConverter());
 
-                    registry.addItem(TypeConverter.typeOf(TokenKindD.class), new AnimationPlayStateConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.AnimationPlayStateKeyword.class), new AnimationPlayStateConverter());
 
                     // PageOrientation has no import, so it resolves within
                     // com.aspose.css.converters. PageOrientationConverter2, further down, is bound
@@ -347,15 +347,15 @@ public final class HandlerRegistry
 
                     registry.addItem(TypeConverter.typeOf(PageMarks.class), new PageMarksConverter());
 
-                    registry.addItem(TypeConverter.typeOf(TokenKindJ.class), new OpenClosedConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.OpenClosedKeyword.class), new OpenClosedConverter());
 
-                    registry.addItem(TypeConverter.typeOf(TokenKindG.class), new VisibilityConverter3());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.VisibilityKeyword.class), new VisibilityConverter3());
 
                     registry.addItem(TypeConverter.typeOf(ValueKind.class), new PositionConverter());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordS.class), new TransformStyleConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.TransformStyle.class), new TransformStyleConverter());
 
-                    registry.addItem(TypeConverter.typeOf(TokenKindP.class), new BackgroundOriginConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.BackgroundOrigin.class), new BackgroundOriginConverter());
 
                     registry.addItem(TypeConverter.typeOf(FlexDirection.class), new FlexDirectionConverter());
 
@@ -377,11 +377,11 @@ public final class HandlerRegistry
 
                     registry.addItem(TypeConverter.typeOf(KeywordSet20.class), new RubyPositionConverter2());
 
-                    registry.addItem(TypeConverter.typeOf(KeywordSet2.class), new ObjectFitConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.ObjectFit.class), new ObjectFitConverter());
 
-                    registry.addItem(TypeConverter.typeOf(TypeKindB.class), new UserSelectConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.UserSelect.class), new UserSelectConverter());
 
-                    registry.addItem(TypeConverter.typeOf(TypeKindA.class), new ColumnFillConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.ColumnFill.class), new ColumnFillConverter());
 
                     registry.addItem(TypeConverter.typeOf(ReferenceOrientation.class), new BaselineConverter());
 
@@ -391,15 +391,15 @@ public final class HandlerRegistry
 
                     registry.addItem(TypeConverter.typeOf(ShiftConsiderationValue.class), new ShiftConsiderationConverter());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordG.class), new AlignmentBaselineConverter2());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.AlignmentBaselineKeyword.class), new AlignmentBaselineConverter2());
 
-                    registry.addItem(TypeConverter.typeOf(TokenKindI.class), new VerticalAlignConverter2());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.VerticalAlignKeyword.class), new VerticalAlignConverter2());
 
-                    registry.addItem(TypeConverter.typeOf(KeywordSet11.class), new DominantBaselineConverter2());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.DominantBaselineKeyword.class), new DominantBaselineConverter2());
 
                     registry.addItem(TypeConverter.typeOf(KeywordSet17.class), new StrengthConverter());
 
-                    registry.addItem(TypeConverter.typeOf(KeywordSet22.class), new SpeakPunctuationConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.SpeakAs.class), new SpeakPunctuationConverter());
 
                     registry.addItem(TypeConverter.typeOf(DominantBaseline.class), new DominantBaselineConverter());
 
@@ -429,17 +429,17 @@ public final class HandlerRegistry
 
                     registry.addItem(TypeConverter.typeOf(OverflowWrapKeyword.class), new OverflowWrapConverter());
 
-                    registry.addItem(TypeConverter.typeOf(TokenKindQ.class), new BreakConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.BreakType.class), new BreakConverter());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordW.class), new TextAlignConverter3());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.TextAlign.class), new TextAlignConverter3());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordL.class), new TextAutofitConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.TextAutofit.class), new TextAutofitConverter());
 
-                    registry.addItem(TypeConverter.typeOf(PropertyKeywordA.class), new ZOrderConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.TargetPosition.class), new ZOrderConverter());
 
-                    registry.addItem(TypeConverter.typeOf(KeywordSet29.class), new NewWindowConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.TargetNew.class), new NewWindowConverter());
 
-                    registry.addItem(TypeConverter.typeOf(KeywordSet28.class), new ShowTargetConverter());
+                    registry.addItem(TypeConverter.typeOf(com.aspose.css.prefix.TargetName.class), new ShowTargetConverter());
 
                     // Lookups go by exact key, so this entry does not serve the KeywordSet or
                     // PropertyKeyword types, which have their own entries.

@@ -1,7 +1,7 @@
 package com.aspose.css.prefix;
 
 /**
- * Typed accessors for font properties. readHeaderTable returns a reader over the same registry.
+ * Typed accessors for column properties. getRule returns a reader over the same registry.
  */
 public class FontReader extends BaseReader
 {
@@ -10,36 +10,36 @@ public class FontReader extends BaseReader
         super(reader);
     }
     
-    public HeaderReader readHeaderTable()
+    public HeaderReader getRule()
     {
         return new HeaderReader(this.getReader());
     }
     
-    public com.aspose.css.prefix.values.css.CssLength readCharset()
+    public com.aspose.css.prefix.values.css.CssLength getCount()
     {
-        return readValue(PropertyId.FONT_CHARSET);
+        return readValue(PropertyId.COLUMN_COUNT);
     }
     
     /**
-     * Glyph and format tables decode to different two-value enums, TypeKindB and TypeKindA.
+     * Span and fill decode to different two-value enums, UserSelect (none, all) and ColumnFill.
      */
-    public TypeKindB readGlyphTable()
+    public UserSelect getSpan()
     {
-        return readObject(PropertyId.FONT_GLYPH_TABLE, TypeKindB.class);
+        return readObject(PropertyId.COLUMN_SPAN, UserSelect.class);
     }
     
-    public com.aspose.css.prefix.values.css.CssLength readEmSize()
+    public com.aspose.css.prefix.values.css.CssLength getWidth()
     {
-        return readValue(PropertyId.FONT_EM_SIZE);
+        return readValue(PropertyId.COLUMN_WIDTH);
     }
     
-    public TypeKindA readFormatTable()
+    public ColumnFill getFill()
     {
-        return readObject(PropertyId.FONT_FORMAT_TABLE, TypeKindA.class);
+        return readObject(PropertyId.COLUMN_FILL, ColumnFill.class);
     }
     
-    public com.aspose.css.prefix.values.css.SwitchOperand readNameTable()
+    public com.aspose.css.prefix.values.css.SwitchOperand getGap()
     {
-        return new com.aspose.css.prefix.values.css.SwitchOperand(readString(PropertyId.FONT_NAME_TABLE));
+        return new com.aspose.css.prefix.values.css.SwitchOperand(readString(PropertyId.COLUMN_GAP));
     }
 }

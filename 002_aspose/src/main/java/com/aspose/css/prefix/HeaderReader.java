@@ -1,7 +1,7 @@
 package com.aspose.css.prefix;
 
 /**
- * Header accessors. The magic value is read through readBytes and so comes back as a ColorValue.
+ * Column rule accessors. The color is read through readBytes and so comes back as a ColorValue.
  */
 public class HeaderReader extends BaseReader
 {
@@ -10,18 +10,18 @@ public class HeaderReader extends BaseReader
         super(reader);
     }
     
-    public com.aspose.slides.ms.convert.drawing.ColorValue readMagic()
+    public com.aspose.slides.ms.convert.drawing.ColorValue getColor()
     {
-        return readBytes(PropertyId.HEADER_MAGIC);
+        return readBytes(PropertyId.COLUMN_RULE_COLOR);
     }
     
-    public TokenKindM readVersionTable()
+    public BorderStyle getStyle()
     {
-        return readObject(PropertyId.HEADER_VERSION_TABLE, TokenKindM.class);
+        return readObject(PropertyId.COLUMN_RULE_STYLE, BorderStyle.class);
     }
     
-    public com.aspose.css.prefix.values.css.Operand readFlags()
+    public com.aspose.css.prefix.values.css.Operand getWidth()
     {
-        return new com.aspose.css.prefix.values.css.Operand(readString(PropertyId.HEADER_FLAGS));
+        return new com.aspose.css.prefix.values.css.Operand(readString(PropertyId.COLUMN_RULE_WIDTH));
     }
 }

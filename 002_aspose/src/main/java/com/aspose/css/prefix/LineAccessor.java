@@ -1,8 +1,8 @@
 package com.aspose.css.prefix;
 
 /**
- * Line properties. Every getter except the style reads a typed object, while the style is parsed
- * from its stored string.
+ * Font variant properties. Every getter except the style reads a typed keyword, while the style
+ * is parsed from its stored string.
  */
 public class LineAccessor extends BaseReader {
     public LineAccessor(StyleRegistry registry) {

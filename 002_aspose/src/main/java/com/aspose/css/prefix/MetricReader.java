@@ -1,7 +1,8 @@
 package com.aspose.css.prefix;
 
 /**
- * All four metrics are wrapped as BinaryOperands, each from its own property id.
+ * Border radius corners. Each corner is wrapped as BinaryOperands (horizontal and vertical
+ * radius), each from its own property id.
  */
 public class MetricReader extends BaseReader
 {
@@ -10,23 +11,23 @@ public class MetricReader extends BaseReader
         super(reader);
     }
     
-    public com.aspose.css.prefix.values.css.BinaryOperands readAscent()
+    public com.aspose.css.prefix.values.css.BinaryOperands getTopLeft()
     {
-        return new com.aspose.css.prefix.values.css.BinaryOperands(readString(PropertyId.METRIC_ASCENT));
+        return new com.aspose.css.prefix.values.css.BinaryOperands(readString(PropertyId.BORDER_TOP_LEFT_RADIUS));
     }
     
-    public com.aspose.css.prefix.values.css.BinaryOperands readDescent()
+    public com.aspose.css.prefix.values.css.BinaryOperands getTopRight()
     {
-        return new com.aspose.css.prefix.values.css.BinaryOperands(readString(PropertyId.METRIC_DESCENT));
+        return new com.aspose.css.prefix.values.css.BinaryOperands(readString(PropertyId.BORDER_TOP_RIGHT_RADIUS));
     }
     
-    public com.aspose.css.prefix.values.css.BinaryOperands readWidth()
+    public com.aspose.css.prefix.values.css.BinaryOperands getBottomRight()
     {
-        return new com.aspose.css.prefix.values.css.BinaryOperands(readString(PropertyId.METRIC_WIDTH));
+        return new com.aspose.css.prefix.values.css.BinaryOperands(readString(PropertyId.BORDER_BOTTOM_RIGHT_RADIUS));
     }
     
-    public com.aspose.css.prefix.values.css.BinaryOperands readHeight()
+    public com.aspose.css.prefix.values.css.BinaryOperands getBottomLeft()
     {
-        return new com.aspose.css.prefix.values.css.BinaryOperands(readString(PropertyId.METRIC_HEIGHT));
+        return new com.aspose.css.prefix.values.css.BinaryOperands(readString(PropertyId.BORDER_BOTTOM_LEFT_RADIUS));
     }
 }

@@ -331,7 +331,7 @@ public class NodeCursor extends StyleRegistry {
         return getTypedValue(PropertyId.AUTO_FIT, AutoFitValue.class);
     }
 
-    public ListAccessor getListAccessor() {
+    public ListAccessor getListStyle() {
         return new ListAccessor(this);
     }
 
@@ -454,8 +454,8 @@ public class NodeCursor extends StyleRegistry {
         return new com.aspose.css.prefix.values.types.SuperValue(this.lookupEntry(PropertyId.SUPER_VALUE));
     }
 
-    public ListStyleValue getListStyle() {
-        return getTypedValue(PropertyId.LIST_STYLE, ListStyleValue.class);
+    public ListStyleType getListStyleType() {
+        return getTypedValue(PropertyId.LIST_STYLE_TYPE, ListStyleType.class);
     }
 
     public CmapReader getBorder() {
@@ -550,12 +550,12 @@ public class NodeCursor extends StyleRegistry {
         return this.getKeyName(PropertyId.COUNTER_INCREMENT);
     }
 
-    public AlignItems getAlignSelf() {
-        return getTypedValue(PropertyId.ALIGN_SELF, AlignItems.class);
+    public AlignSelfValue getAlignSelf() {
+        return getTypedValue(PropertyId.ALIGN_SELF, AlignSelfValue.class);
     }
 
-    public AlignItemsValue getAlignItems() {
-        return getTypedValue(PropertyId.ALIGN_ITEMS, AlignItemsValue.class);
+    public AlignItems getAlignItems() {
+        return getTypedValue(PropertyId.ALIGN_ITEMS, AlignItems.class);
     }
 
     public FlexDirection getFlexDirection() {
@@ -574,8 +574,8 @@ public class NodeCursor extends StyleRegistry {
         return this.getKeyName(PropertyId.QUOTES);
     }
 
-    public com.aspose.css.prefix.values.types.FlexBasisValue getFlexBasis() {
-        return new com.aspose.css.prefix.values.types.FlexBasisValue(this.lookupEntry(PropertyId.FLEX_BASIS));
+    public com.aspose.css.prefix.values.css.AutoLengthValue getFlexBasis() {
+        return new com.aspose.css.prefix.values.css.AutoLengthValue(this.lookupEntry(PropertyId.FLEX_BASIS));
     }
 
     public AnimationDirectionKeyword getAnimationDirection() {
@@ -648,8 +648,8 @@ public class NodeCursor extends StyleRegistry {
         return new com.aspose.css.prefix.values.types.OrderValue(this.lookupEntry(PropertyId.ORDER));
     }
 
-    public com.aspose.css.prefix.values.types.ZoomValue getZoom() {
-        return new com.aspose.css.prefix.values.types.ZoomValue(this.lookupEntry(PropertyId.ZOOM));
+    public com.aspose.css.prefix.values.css.AutoLengthValue getZoom() {
+        return new com.aspose.css.prefix.values.css.AutoLengthValue(this.lookupEntry(PropertyId.ZOOM));
     }
 
     public com.aspose.css.prefix.values.types.LengthValue getMarginValue() {
@@ -664,8 +664,8 @@ public class NodeCursor extends StyleRegistry {
         return new com.aspose.css.prefix.values.types.LineValue(this.lookupEntry(PropertyId.LINE_VALUE));
     }
 
-    public com.aspose.css.prefix.values.css.FunctionValue getFunctionValue() {
-        return new com.aspose.css.prefix.values.css.FunctionValue(this.lookupEntry(PropertyId.FUNCTION_VALUE));
+    public com.aspose.css.prefix.values.css.FunctionValue getVerticalAlign() {
+        return new com.aspose.css.prefix.values.css.FunctionValue(this.lookupEntry(PropertyId.VERTICAL_ALIGN));
     }
 
     public com.aspose.css.prefix.values.css.CornerValue getCornerValue() {
@@ -676,12 +676,72 @@ public class NodeCursor extends StyleRegistry {
         return new com.aspose.css.prefix.values.css.KindValue(this.lookupEntry(PropertyId.KIND_VALUE));
     }
 
-    public com.aspose.css.prefix.values.css.AttributeValue getAttributeValue() {
-        return new com.aspose.css.prefix.values.css.AttributeValue(this.lookupEntry(PropertyId.ATTRIBUTE_VALUE));
+    public com.aspose.css.prefix.values.css.AttributeValue getBaselineShift() {
+        return new com.aspose.css.prefix.values.css.AttributeValue(this.lookupEntry(PropertyId.BASELINE_SHIFT));
     }
 
-    public com.aspose.css.prefix.values.css.AutoLengthValue getAutoLengthValue() {
-        return new com.aspose.css.prefix.values.css.AutoLengthValue(this.lookupEntry(PropertyId.AUTO_LENGTH_VALUE));
+    public com.aspose.css.prefix.values.css.AutoLengthValue getWidth() {
+        return new com.aspose.css.prefix.values.css.AutoLengthValue(this.lookupEntry(PropertyId.WIDTH));
+    }
+
+    public com.aspose.css.prefix.values.css.AutoLengthValue getHeight() {
+        return new com.aspose.css.prefix.values.css.AutoLengthValue(this.lookupEntry(PropertyId.HEIGHT));
+    }
+
+    public com.aspose.css.prefix.values.css.AutoLengthValue getMinWidth() {
+        return new com.aspose.css.prefix.values.css.AutoLengthValue(this.lookupEntry(PropertyId.MIN_WIDTH));
+    }
+
+    public com.aspose.css.prefix.values.css.AutoLengthValue getMinHeight() {
+        return new com.aspose.css.prefix.values.css.AutoLengthValue(this.lookupEntry(PropertyId.MIN_HEIGHT));
+    }
+
+    public com.aspose.css.prefix.values.css.AutoLengthValue getMaxWidth() {
+        return new com.aspose.css.prefix.values.css.AutoLengthValue(this.lookupEntry(PropertyId.MAX_WIDTH));
+    }
+
+    public com.aspose.css.prefix.values.css.AutoLengthValue getMaxHeight() {
+        return new com.aspose.css.prefix.values.css.AutoLengthValue(this.lookupEntry(PropertyId.MAX_HEIGHT));
+    }
+
+    public com.aspose.css.prefix.values.css.AutoLengthValue getTop() {
+        return new com.aspose.css.prefix.values.css.AutoLengthValue(this.lookupEntry(PropertyId.TOP));
+    }
+
+    public com.aspose.css.prefix.values.css.AutoLengthValue getRight() {
+        return new com.aspose.css.prefix.values.css.AutoLengthValue(this.lookupEntry(PropertyId.RIGHT));
+    }
+
+    public com.aspose.css.prefix.values.css.AutoLengthValue getBottom() {
+        return new com.aspose.css.prefix.values.css.AutoLengthValue(this.lookupEntry(PropertyId.BOTTOM));
+    }
+
+    public com.aspose.css.prefix.values.css.AutoLengthValue getLeft() {
+        return new com.aspose.css.prefix.values.css.AutoLengthValue(this.lookupEntry(PropertyId.LEFT));
+    }
+
+    public com.aspose.css.prefix.values.css.AutoLengthValue getZIndex() {
+        return new com.aspose.css.prefix.values.css.AutoLengthValue(this.lookupEntry(PropertyId.Z_INDEX));
+    }
+
+    public DisplayValue getDisplay() {
+        return new DisplayValue(getTypedValue(PropertyId.DISPLAY, DisplayType.class));
+    }
+
+    public MarginAccessor getMargin() {
+        return new MarginAccessor(this);
+    }
+
+    public TextDecorationAccessor getTextDecoration() {
+        return new TextDecorationAccessor(this);
+    }
+
+    public int getWidows() {
+        return TypeConverter.convertTo(this.getKeyName(PropertyId.WIDOWS).getValue(), 13);
+    }
+
+    public int getOrphans() {
+        return TypeConverter.convertTo(this.getKeyName(PropertyId.ORPHANS).getValue(), 13);
     }
 
     public GeometryAccessor getGeometryAccessor() {
@@ -721,6 +781,18 @@ public class NodeCursor extends StyleRegistry {
         return getTypedValue(PropertyId.TEXT_OVERFLOW, TextOverflowValue.class);
     }
 
+    public com.aspose.css.prefix.values.css.QuadLeaves getClip() {
+        return new com.aspose.css.prefix.values.css.QuadLeaves(this.lookupEntry(PropertyId.CLIP));
+    }
+
+    public com.aspose.css.prefix.values.css.MixedValue getAlignmentAdjust() {
+        return new com.aspose.css.prefix.values.css.MixedValue(this.lookupEntry(PropertyId.ALIGNMENT_ADJUST));
+    }
+
+    public com.aspose.css.prefix.values.css.CssLength getTextIndent() {
+        return this.getKeyName(PropertyId.TEXT_INDENT);
+    }
+
     public WritingModeKeyword getWritingMode() {
         return getTypedValue(PropertyId.WRITING_MODE, WritingModeKeyword.class);
     }
@@ -757,9 +829,9 @@ public class NodeCursor extends StyleRegistry {
         return new com.aspose.css.prefix.values.css.StrokeValue(this.lookupEntry(PropertyId.TEXT_STROKE));
     }
 
-    public com.aspose.slides.ms.convert.drawing.ColorValue getNumberValue() {
-        // Reads the same SWITCH_NODES property as getSwitchValues.
-        return getNumber(PropertyId.SWITCH_NODES);
+    public com.aspose.slides.ms.convert.drawing.ColorValue getColor() {
+        // Reads the color property the same way getSwitchValues reads SWITCH_NODES.
+        return getNumber(PropertyId.COLOR);
     }
 
     public IGenericList<com.aspose.css.prefix.values.css.PropertyListValue.PropertyPair> getPropertyPairs() {
@@ -817,7 +889,7 @@ public class NodeCursor extends StyleRegistry {
         return this.getKeyName(PropertyId.INSTANCEOF_NAME);
     }
 
-    public boolean hasCached(PropertyId propertyId) {
+    public boolean isSpecified(PropertyId propertyId) {
         int index = factory.getPropertyIndex(propertyId);
 
         // Checks only the declaration list captured at construction. The answer says whether the
@@ -854,7 +926,7 @@ public class NodeCursor extends StyleRegistry {
         }
 
         public boolean hasDeclaration(PropertyId propertyId) {
-            // Answers the same question as hasCached on the cursor that made it.
+            // Answers the same question as isSpecified on the cursor that made it.
             return declarationList.getDeclaration(styleResolver.getPropertyIndex(propertyId)) != null;
         }
 

@@ -18,9 +18,9 @@ public class PostReader extends BaseReader
         return readValue(PropertyId.POST_VERSION);
     }
     
-    public TokenKindJ readAngles()
+    public OpenClosedKeyword readAngles()
     {
-        return readObject(PropertyId.POST_ANGLES, TokenKindJ.class);
+        return readObject(PropertyId.POST_ANGLES, OpenClosedKeyword.class);
     }
     
     public com.aspose.css.prefix.values.css.StringValue readNames()

@@ -78,7 +78,7 @@ public class SideReader extends BaseReader
     }
     
     /**
-     * An unknown side gives TokenKindM.ZERO.
+     * An unknown side gives BorderStyle.NONE.
      */
     public BorderStyle getStyle()
     {

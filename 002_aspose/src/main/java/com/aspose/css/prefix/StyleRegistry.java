@@ -21,7 +21,7 @@ import com.aspose.slides.ms.convert.drawing.ColorValue;
  */
 public abstract class StyleRegistry {
     /**
-     * Shared by all instances and filled on the first isPermitted call.
+     * Shared by all instances and filled on the first isApplicable call.
      */
     private static ValueMap<PropertyId, PermissionEntry<NodeEditor>> entryCache;
 
@@ -59,7 +59,7 @@ public abstract class StyleRegistry {
     public ColorValue getNumber(PropertyId id) {
         Token entry = lookupEntry(id);
         KeywordToken shorthand = (KeywordToken) entry;
-        return shorthand.getShorthand().getColor();
+        return shorthand.getShorthand().toValue();
     }
 
     /**
@@ -74,7 +74,7 @@ public abstract class StyleRegistry {
      * Tells whether the property may be applied to the node. The rule table is built once, on
      * first use.
      */
-    public boolean isPermitted(PropertyId id, NodeEditor node) {
+    public boolean isApplicable(PropertyId id, NodeEditor node) {
         if (entryCache == null) {
             entryCache = buildPermissionTable();
         }
@@ -97,14 +97,14 @@ public abstract class StyleRegistry {
         // Border collapse and spacing apply only to table and inline-table boxes.
         map.put(PropertyId.BORDER_COLLAPSE, new DisplayTypeSet(DisplayType.TABLE, DisplayType.INLINE_TABLE));
         map.put(PropertyId.BORDER_SPACING, new DisplayTypeSet(DisplayType.TABLE, DisplayType.INLINE_TABLE));
-        // Some rules are wrapped through PermissionEntries.entryOf and others through toEntry, but
-        // both produce the entry stored for the key.
-        map.put(PropertyId.KEYWORD_SINGLE_RULE, PermissionEntries.entryOf(new KeywordDisplaySet(KeywordSet12.NONE)));
+        // A rule wrapped through PermissionEntries.entryOf or toEntry applies to every node except
+        // those it lists: top, right, bottom, left and z-index skip statically positioned nodes.
+        map.put(PropertyId.TOP, PermissionEntries.entryOf(new KeywordDisplaySet(KeywordSet12.STATIC)));
         map.put(PropertyId.TABLE_CELL_RULE, new DisplayTypeSet(DisplayType.TABLE_CELL));
         map.put(PropertyId.BLOCK_LEVEL_RULE, new DisplayTypeSet(DisplayType.BLOCK, DisplayType.LIST_ITEM, DisplayType.TABLE));
-        map.put(PropertyId.KEYWORD_PAIR_RULE, new KeywordDisplaySet(KeywordSet12.AUTO, KeywordSet12.NORMAL));
+        map.put(PropertyId.CLIP, new KeywordDisplaySet(KeywordSet12.ABSOLUTE, KeywordSet12.FIXED));
         map.put(PropertyId.GRID_RULE, new DisplayTypeSet(DisplayType.GRID));
-        map.put(PropertyId.KEYWORD_ENTRY_RULE, new KeywordDisplaySet(KeywordSet12.NONE).toEntry());
+        map.put(PropertyId.RIGHT, new KeywordDisplaySet(KeywordSet12.STATIC).toEntry());
         map.put(PropertyId.LIST_STYLE_IMAGE, new DisplayTypeSet(DisplayType.LIST_ITEM));
         map.put(PropertyId.LIST_STYLE_POSITION, new DisplayTypeSet(DisplayType.LIST_ITEM));
         map.put(PropertyId.LIST_STYLE_TYPE, new DisplayTypeSet(DisplayType.LIST_ITEM));
@@ -165,7 +165,7 @@ public abstract class StyleRegistry {
         map.put(PropertyId.PADDING_TOP, new DisplayTypeSet(
                 DisplayType.TABLE_COLUMN_GROUP, DisplayType.TABLE_ROW, DisplayType.TABLE_FOOTER_GROUP,
                 DisplayType.TABLE_COLUMN_GROUP, DisplayType.TABLE_HEADER_GROUP, DisplayType.TABLE_ROW_GROUP).toEntry());
-        map.put(PropertyId.KEYWORD_TIER_RULE, new KeywordDisplaySet(KeywordSet12.NONE).toEntry());
+        map.put(PropertyId.BOTTOM, new KeywordDisplaySet(KeywordSet12.STATIC).toEntry());
         map.put(PropertyId.TABLE_LAYOUT, new DisplayTypeSet(DisplayType.TABLE, DisplayType.INLINE_TABLE));
         // This is the only rule here that also admits GRID and INLINE_BLOCK alongside block-level
         // types.
@@ -174,7 +174,7 @@ public abstract class StyleRegistry {
                 DisplayType.GRID, DisplayType.INLINE_BLOCK));
         map.put(PropertyId.SHAPE_RULE, new DisplayTypeSet(
                 DisplayType.BLOCK, DisplayType.LIST_ITEM, DisplayType.TABLE));
-        map.put(PropertyId.INLINE_ENTRY_RULE, new KeywordDisplaySet(KeywordSet12.NONE).toEntry());
+        map.put(PropertyId.LEFT, new KeywordDisplaySet(KeywordSet12.STATIC).toEntry());
         map.put(PropertyId.INLINE_LEVEL_RULE, new DisplayTypeSet(
                 DisplayType.INLINE, DisplayType.INLINE_TABLE, DisplayType.INLINE_BLOCK,
                 DisplayType.GRID));
@@ -182,7 +182,7 @@ public abstract class StyleRegistry {
                 DisplayType.BLOCK, DisplayType.LIST_ITEM, DisplayType.TABLE));
         map.put(PropertyId.SHAPE_MARGIN, new DisplayTypeSet(
                 DisplayType.BLOCK, DisplayType.LIST_ITEM, DisplayType.TABLE));
-        map.put(PropertyId.ZONE_ENTRY_RULE, new KeywordDisplaySet(KeywordSet12.NONE).toEntry());
+        map.put(PropertyId.Z_INDEX, new KeywordDisplaySet(KeywordSet12.STATIC).toEntry());
         return map;
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.css.prefix;
 
 /**
- * Typed accessors for table properties. Each property id is read by exactly one method.
+ * Typed accessors for background properties. Each property id is read by exactly one method.
  */
 public class TableReader extends BaseReader
 {
@@ -19,12 +19,11 @@ public class TableReader extends BaseReader
     }
     
     /**
-     * readGlyphs and readIndex both decode TokenKindO but read separate ids, so they can return
-     * different values.
+     * readGlyphs decodes BackgroundClip; getOrigin reads the background origin.
      */
-    public TokenKindO readGlyphs()
+    public BackgroundClip readGlyphs()
     {
-        return readObject(PropertyId.TABLE_GLYPHS, TokenKindO.class);
+        return readObject(PropertyId.TABLE_GLYPHS, BackgroundClip.class);
     }
     
     public com.aspose.css.prefix.values.css.LinearGradientValue getImage()
@@ -32,9 +31,9 @@ public class TableReader extends BaseReader
         return new com.aspose.css.prefix.values.css.LinearGradientValue(readString(PropertyId.BACKGROUND_IMAGE));
     }
     
-    public TokenKindO readIndex()
+    public BackgroundOrigin getOrigin()
     {
-        return readObject(PropertyId.TABLE_INDEX, TokenKindO.class);
+        return readObject(PropertyId.BACKGROUND_ORIGIN, BackgroundOrigin.class);
     }
     
     public com.aspose.css.prefix.values.css.CornerValue getPosition()

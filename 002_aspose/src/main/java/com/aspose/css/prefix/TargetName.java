@@ -2,7 +2,7 @@ package com.aspose.css.prefix;
 
 /**
  * The target name keywords, numbered as ShowTargetConverter writes them: current, root, parent,
- * new, modal.
+ * new, modal. BY_NAME marks a target given as a string name; it has no keyword of its own.
  */
 public final class TargetName extends KeywordEnum<TargetName>
 {
@@ -16,6 +16,8 @@ public final class TargetName extends KeywordEnum<TargetName>
     public static final TargetName NEW = new TargetName(3);
     /** modal */
     public static final TargetName MODAL = new TargetName(4);
+    /** a target given by its string name */
+    public static final TargetName BY_NAME = new TargetName(5);
 
     /**
      * Static initializers run in text order, so all constants exist before register runs.

@@ -3,7 +3,7 @@ package com.aspose.css.prefix;
 import com.aspose.slides.Collections.Generic.IGenericList;
 
 /**
- * Text properties, read from the registry passed to the constructor. String-backed getters build a
+ * Font properties, read from the registry passed to the constructor. String-backed getters build a
  * new value object on each call.
  */
 public class TextAccessor extends BaseReader {
@@ -12,19 +12,19 @@ public class TextAccessor extends BaseReader {
     }
 
     /**
-     * The text lines are stored as one string, and FamilyListValue turns it into the returned
-     * list.
+     * The font families are stored as one token list, and StringListValue turns it into the
+     * returned list.
      */
     public IGenericList<String> getFamilies() {
         return new com.aspose.css.prefix.values.css.StringListValue(readString(PropertyId.FONT_FAMILY)).getItems();
     }
 
-    public com.aspose.css.prefix.core.css.TextFontValue getTextFont() {
-        return new com.aspose.css.prefix.core.css.TextFontValue(readString(PropertyId.TEXT_FONT));
+    public com.aspose.css.prefix.values.css.KindValue getSize() {
+        return new com.aspose.css.prefix.values.css.KindValue(readString(PropertyId.FONT_SIZE));
     }
 
-    public com.aspose.css.prefix.values.css.CssLength getTextRange() {
-        return readValue(PropertyId.TEXT_RANGE);
+    public com.aspose.css.prefix.values.css.CssLength getWeight() {
+        return readValue(PropertyId.FONT_WEIGHT);
     }
 
     public FontStyle getStyle() {
@@ -32,8 +32,8 @@ public class TextAccessor extends BaseReader {
     }
 
     /**
-     * Returns a new LineAccessor over this accessor's reader on every call, so run properties come
-     * from the same source as the text.
+     * Returns a new LineAccessor over this accessor's reader on every call, so the font variant
+     * parts come from the same source as the font.
      */
     public LineAccessor getVariant() {
         return new LineAccessor(getReader());

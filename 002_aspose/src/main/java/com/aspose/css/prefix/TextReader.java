@@ -29,9 +29,9 @@ public class TextReader extends BaseReader
         return com.aspose.css.prefix.values.css.CssLength.parse(readString(PropertyId.TEXT_ENCODING));
     }
     
-    public TokenKindB readFace()
+    public AnimationDirectionKeyword readFace()
     {
-        return readObject(PropertyId.TEXT_FACE, TokenKindB.class);
+        return readObject(PropertyId.TEXT_FACE, AnimationDirectionKeyword.class);
     }
     
     public com.aspose.css.prefix.values.css.BoxSpacing readNames()
@@ -39,14 +39,14 @@ public class TextReader extends BaseReader
         return new com.aspose.css.prefix.values.css.BoxSpacing(readString(PropertyId.TEXT_NAMES));
     }
     
-    public TokenKindC readSettings()
+    public AnimationFillModeKeyword readSettings()
     {
-        return readObject(PropertyId.TEXT_SETTINGS, TokenKindC.class);
+        return readObject(PropertyId.TEXT_SETTINGS, AnimationFillModeKeyword.class);
     }
     
-    public TokenKindD readMetrics()
+    public AnimationPlayStateKeyword readMetrics()
     {
-        return readObject(PropertyId.TEXT_METRICS, TokenKindD.class);
+        return readObject(PropertyId.TEXT_METRICS, AnimationPlayStateKeyword.class);
     }
     
     public float readScale()

@@ -576,15 +576,15 @@ class FoDocumentWriter
                                 }
                             }
                         }
-                        else if ( ! col.getComputedStyle().getWidthProperty().isAuto())
+                        else if ( ! col.getComputedStyle().getWidth().isAuto())
                         {
                             if (width != null)
-                                width = width + col.getComputedStyle().getWidthProperty().getLength().getValue();
+                                width = width + col.getComputedStyle().getWidth().getLength().getValue();
                             else
-                                width = col.getComputedStyle().getWidthProperty().getLength().getValue();
+                                width = col.getComputedStyle().getWidth().getLength().getValue();
                             // The unit ends up as that of the last column that contributed a
                             // width.
-                            unit = col.getComputedStyle().getWidthProperty().getLength().getUnit();
+                            unit = col.getComputedStyle().getWidth().getLength().getUnit();
                         }
                     }
 

@@ -2544,11 +2544,11 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           // The background color is skipped for a block element when a display:none element is
           // found along its first-content chain, at most two levels down. Without this skip, that
           // hidden child's parent would paint the background.
-          if (element.getComputedStyle().getDisplay().getKeyword().equals(DisplayType.BLOCK) && this.hasMatchingAncestorWithin(element, displayNoneFilter, 2)) {
+          if (element.getComputedStyle().getDisplay().getValue().equals(DisplayType.BLOCK) && this.hasMatchingAncestorWithin(element, displayNoneFilter, 2)) {
             continue;
           }
 
-          this.setBackgroundColor((new HexValueNode(element, style.getBackground().getColor().getColorValue())).format());
+          this.setBackgroundColor((new HexValueNode(element, style.getBackground().getColor().clone())).format());
           break;
         case 21:
           this.setBackgroundImage((new ValueOrNoneNode(element, settings, this.owner)).format());
@@ -2571,7 +2571,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           this.setBorderBottom(style.getBorder().getBottom().toString());
           break;
         case 34:
-          this.setBorderBottomColor((new HexValueNode(element, style.getBorder().getBottom().getColor().getColorValue())).format());
+          this.setBorderBottomColor((new HexValueNode(element, style.getBorder().getBottom().getColor().clone())).format());
           break;
         // The H entry takes the horizontal radius and the W entry takes the vertical radius,
         // exactly as the names stand.
@@ -2587,7 +2587,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
         // side writes the same hex value, so their relative order does not matter.
         case 37:
           this.setBorderBottomStyle(HandlerRegistry.getHandler(BorderStyle.class).format(style.getBorder().getBottom().getStyle()));
-          this.setBorderBottomColor((new HexValueNode(element, style.getBorder().getBottom().getColor().getColorValue())).format());
+          this.setBorderBottomColor((new HexValueNode(element, style.getBorder().getBottom().getColor().clone())).format());
           break;
         case 38:
           this.setBorderBottomWidth(style.getBorder().getBottom().getWidth().toString());
@@ -2596,21 +2596,21 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           this.setBorderCollapse(HandlerRegistry.getHandler(BorderCollapseKeyword.class).format(style.getBorder().getCollapse()));
           break;
         case 48:
-          this.setBorderLeftColor((new HexValueNode(element, style.getBorder().getLeft().getColor().getColorValue())).format());
+          this.setBorderLeftColor((new HexValueNode(element, style.getBorder().getLeft().getColor().clone())).format());
           break;
         case 49:
           this.setBorderLeftStyle(HandlerRegistry.getHandler(BorderStyle.class).format(style.getBorder().getLeft().getStyle()));
-          this.setBorderLeftColor((new HexValueNode(element, style.getBorder().getLeft().getColor().getColorValue())).format());
+          this.setBorderLeftColor((new HexValueNode(element, style.getBorder().getLeft().getColor().clone())).format());
           break;
         case 50:
           this.setBorderLeftWidth(style.getBorder().getLeft().getWidth().toString());
           break;
         case 53:
-          this.setBorderRightColor((new HexValueNode(element, style.getBorder().getRight().getColor().getColorValue())).format());
+          this.setBorderRightColor((new HexValueNode(element, style.getBorder().getRight().getColor().clone())).format());
           break;
         case 54:
           this.setBorderRightStyle(HandlerRegistry.getHandler(BorderStyle.class).format(style.getBorder().getRight().getStyle()));
-          this.setBorderRightColor((new HexValueNode(element, style.getBorder().getRight().getColor().getColorValue())).format());
+          this.setBorderRightColor((new HexValueNode(element, style.getBorder().getRight().getColor().clone())).format());
           break;
         case 55:
           this.setBorderRightWidth(style.getBorder().getRight().getWidth().toString());
@@ -2619,7 +2619,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           this.setBorderSpacing(style.getBorder().getSpacing().toString());
           break;
         case 59:
-          this.setBorderTopColor((new HexValueNode(element, style.getBorder().getTop().getColor().getColorValue())).format());
+          this.setBorderTopColor((new HexValueNode(element, style.getBorder().getTop().getColor().clone())).format());
           break;
         case 60:
           this.setBorderTopLeftRadiusH(style.getBorder().getRadius().getTopLeft().getHorizontal().toString());
@@ -2631,7 +2631,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           break;
         case 62:
           this.setBorderTopStyle(HandlerRegistry.getHandler(BorderStyle.class).format(style.getBorder().getTop().getStyle()));
-          this.setBorderTopColor((new HexValueNode(element, style.getBorder().getTop().getColor().getColorValue())).format());
+          this.setBorderTopColor((new HexValueNode(element, style.getBorder().getTop().getColor().clone())).format());
           break;
         case 63:
           this.setBorderTopWidth(style.getBorder().getTop().getWidth().toString());
@@ -2649,7 +2649,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           this.setClip(style.getClip().toString());
           break;
         case 72:
-          this.setColor((new HexValueNode(element, style.getColor().getColorValue())).format());
+          this.setColor((new HexValueNode(element, style.getColor().clone())).format());
           break;
         case 73:
           this.setColumnCount(style.getColumns().getCount().toString());
@@ -2724,12 +2724,12 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           HtmlElement parent = TypeConverter.cast(element.getParentNode2(), HtmlElement.class);
           // When there is no HtmlElement parent, the percentage falls through to the plain height
           // and content-height below.
-          if (!style.getHeight().isKeyword() && style.getHeight().getValue().getUnit().equals(LengthUnit.PERCENT) && parent != null) {
-            if (!parent.getComputedStyle().getHeight().isKeyword() && !parent.getComputedStyle().getHeight().getValue().getUnit().equals(LengthUnit.PERCENT)) {
+          if (!style.getHeight().isKeyword() && style.getHeight().getLength().getUnit().equals(LengthUnit.PERCENT) && parent != null) {
+            if (!parent.getComputedStyle().getHeight().isKeyword() && !parent.getComputedStyle().getHeight().getLength().getUnit().equals(LengthUnit.PERCENT)) {
               // Worked example: a parent height of 200px and a child height of 50% give 200 / 100
               // * 50 = 100, written as 100px. The result always carries the parent's unit.
-              float height = parent.getComputedStyle().getHeight().getValue().getNumber() / TypeConverter.castToFloat(100, 9) * style.getHeight().getValue().getNumber();
-              String value = (new UnitValue(height, parent.getComputedStyle().getHeight().getValue().getUnit())).toString();
+              float height = parent.getComputedStyle().getHeight().getLength().getValue() / TypeConverter.castToFloat(100, 9) * style.getHeight().getLength().getValue();
+              String value = (new UnitValue(height, parent.getComputedStyle().getHeight().getLength().getUnit())).toString();
               this.setHeight(value);
               this.setContentHeight(value);
               continue;
@@ -2774,8 +2774,8 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           // A legend whose bottom margin is exactly 1.12em takes its margin-bottom from the
           // doctype, but only when the legend is the last content of a chain leading up to a
           // select. A strict doctype keeps the value; any other doctype, or none, writes "auto".
-          if (!style.getMargin().getBottom().isKeyword() && style.getMargin().getBottom().getValue().getNumber() == 1.12F
-              && style.getMargin().getBottom().getValue().getUnit().equals(LengthUnit.EM)
+          if (!style.getMargin().getBottom().isKeyword() && style.getMargin().getBottom().getLength().getValue() == 1.12F
+              && style.getMargin().getBottom().getLength().getUnit().equals(LengthUnit.EM)
               && TypeConverter.isInstanceOf(element, HtmlLegendElement.class)) {
             StrictHtml401Doctype doctype = TypeConverter.cast(element.getOwnerDocument2().getDoctype(), StrictHtml401Doctype.class);
             if (hasInheritedAncestorOfType(element, HtmlSelectElement.class)) {
@@ -2812,8 +2812,8 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
 
           // This mirrors the bottom-margin rule, but climbs while the legend is the first content
           // of its parent. The bottom margin uses the last-content climb instead.
-          if (!style.getMargin().getTop().isKeyword() && style.getMargin().getTop().getValue().getNumber() == 1.12F
-              && style.getMargin().getTop().getValue().getUnit().equals(LengthUnit.EM)
+          if (!style.getMargin().getTop().isKeyword() && style.getMargin().getTop().getLength().getValue() == 1.12F
+              && style.getMargin().getTop().getLength().getUnit().equals(LengthUnit.EM)
               && TypeConverter.isInstanceOf(element, HtmlLegendElement.class)) {
             StrictHtml401Doctype doctype = TypeConverter.cast(element.getOwnerDocument2().getDoctype(), StrictHtml401Doctype.class);
             if (hasAncestorOfType(element, HtmlSelectElement.class)) {
@@ -2842,19 +2842,19 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           this.setMinWidth(style.getMinWidth().toString());
           break;
         case 187:
-          this.setNumberRowsSpanned(Int32Converter.intToString(style.getNumberRowsSpanned()));
+          this.setNumberRowsSpanned(Int32Converter.intToString(style.getOrphans()));
           break;
         case 189: {
           // A non-keyword outline color is written as hex, and this property ends here.
           if (!style.getOutline().getColor().isKeyword()) {
-            this.setOutlineColor((new HexValueNode(element, style.getOutline().getColor().getValue().getColorValue())).format());
+            this.setOutlineColor((new HexValueNode(element, style.getOutline().getColor().getValue().clone())).format());
             continue;
           }
 
           // keyword outline color: use the inverted background color
-          ColorValue color = style.getBackground().getColor().getColorValue();
-          ColorValue.fromArgb(255 - (color.getR() & 0xff), 255 - (color.getG() & 0xff), 255 - (color.getB() & 0xff)).cloneTo(color);
-          this.setOutlineColor((new HexValueNode(element, color.getColorValue())).format());
+          ColorValue color = style.getBackground().getColor().clone();
+          ColorValue.fromArgb(255 - (color.getR() & 0xff), 255 - (color.getG() & 0xff), 255 - (color.getB() & 0xff)).copyTo(color);
+          this.setOutlineColor((new HexValueNode(element, color.clone())).format());
           break;
         }
         case 191:
@@ -2905,7 +2905,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           this.setPlayDuring(style.getPlayDuring().toString());
           break;
         case 215:
-          if (style.getDisplay().getKeyword() == DisplayType.INLINE) {
+          if (style.getDisplay().getValue() == DisplayType.INLINE) {
           }
 
           // A static position is never written as "static". It always becomes "relative", or
@@ -2966,13 +2966,13 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           // values. The unit comparison keeps the two numbers from being added across units.
           if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE) && element.getParent() != null && "BODY".equals(element.getParent().getTagName())
               && !element.getComputedStyle().getMargin().getTop().isKeyword() && !element.getComputedStyle().getTop().isKeyword()
-              && element.getComputedStyle().getMargin().getTop().getValue().getUnit().equals(element.getComputedStyle().getTop().getValue().getUnit())) {
+              && element.getComputedStyle().getMargin().getTop().getLength().getUnit().equals(element.getComputedStyle().getTop().getLength().getUnit())) {
             // Worked example: margin-top 10px and top 20px give 10 + 20 - 8 = 22px. This rewrite
             // applies only to an absolutely positioned child of BODY whose margin-top and top are
             // both lengths in the same unit. In every other case the computed top is written
             // unchanged.
-            this.setTop((new UnitValue(element.getComputedStyle().getMargin().getTop().getValue().getNumber() + element.getComputedStyle().getTop().getValue().getNumber() - 8.0F,
-                element.getComputedStyle().getMargin().getTop().getValue().getUnit())).toString());
+            this.setTop((new UnitValue(element.getComputedStyle().getMargin().getTop().getLength().getValue() + element.getComputedStyle().getTop().getLength().getValue() - 8.0F,
+                element.getComputedStyle().getMargin().getTop().getLength().getUnit())).toString());
           } else {
             this.setTop(style.getTop().toString());
           }
@@ -2984,8 +2984,8 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           // A table cell with a keyword vertical-align also gets display-align. Keyword ids 3, 5
           // and 6 map to before, center and after; any other keyword adds no display-align. The
           // vertical-align entry itself is written in every case.
-          if (element.getComputedStyle().getDisplay().getKeyword().equals(DisplayType.TABLE_CELL) && element.getComputedStyle().getVerticalAlign().isKeyword()) {
-            switch (element.getComputedStyle().getVerticalAlign().getKeyword().getId()) {
+          if (element.getComputedStyle().getDisplay().getValue().equals(DisplayType.TABLE_CELL) && element.getComputedStyle().getVerticalAlign().isKeyword()) {
+            switch (element.getComputedStyle().getVerticalAlign().getKeyword().getValue()) {
               case 3:
                 this.setDisplayAlign("before");
                 break;
@@ -3024,14 +3024,14 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           // block-displayed. Those elements get either a parent-relative length or the raw width.
           if (!TypeConverter.isInstanceOf(element, TextAreaElement.class) && !TypeConverter.isInstanceOf(element, InputElement.class)
               && !TypeConverter.isInstanceOf(element, ButtonElement.class) && !TypeConverter.isInstanceOf(element, FormControlElement.class)
-              && !element.getComputedStyle().getDisplay().getKeyword().equals(DisplayType.BLOCK)) {
+              && !element.getComputedStyle().getDisplay().getValue().equals(DisplayType.BLOCK)) {
             HtmlElement parent = TypeConverter.cast(element.getParentNode2(), HtmlElement.class);
-            if (parent != null && style.getWidth().getValue().getUnit().equals(LengthUnit.PERCENT) && !parent.getComputedStyle().getWidth().isKeyword()
-                && !parent.getComputedStyle().getWidth().getValue().getUnit().equals(LengthUnit.PERCENT)) {
+            if (parent != null && style.getWidth().getLength().getUnit().equals(LengthUnit.PERCENT) && !parent.getComputedStyle().getWidth().isKeyword()
+                && !parent.getComputedStyle().getWidth().getLength().getUnit().equals(LengthUnit.PERCENT)) {
               // Worked example: a parent width of 300px and a child width of 25% give 300 / 100 *
               // 25 = 75px. That value goes to both width and content-width.
-              float width = parent.getComputedStyle().getWidth().getValue().getNumber() / 100.0F * style.getWidth().getValue().getNumber();
-              String value = (new UnitValue(width, parent.getComputedStyle().getWidth().getValue().getUnit())).toString();
+              float width = parent.getComputedStyle().getWidth().getLength().getValue() / 100.0F * style.getWidth().getLength().getValue();
+              String value = (new UnitValue(width, parent.getComputedStyle().getWidth().getLength().getUnit())).toString();
               this.setWidth(value);
               this.setContentWidth(value);
             } else {
@@ -3157,7 +3157,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
     displayNoneFilter = new PredicateTask<HtmlElement>() {
       @Override
       public boolean test(HtmlElement element) {
-        return element.getComputedStyle().getDisplay().getKeyword().equals(DisplayType.NONE);
+        return element.getComputedStyle().getDisplay().getValue().equals(DisplayType.NONE);
       }
     };
   }

@@ -283,7 +283,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
                     if (!element.getComputedStyle().getFloat().equals(Float.NONE))
                     {
-                        markerStyle.setFloat(HandlerRegistry.forType(Float.class).getName(element.getComputedStyle().getFloat()));
+                        markerStyle.setFloat(HandlerRegistry.getHandler(Float.class).format(element.getComputedStyle().getFloat()));
                     }
 
                     this.writer.addFloatSpacer(element.getComputedStyle().getMargin().getLeft().getLength(), markerStyle);
@@ -410,7 +410,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
                     if (!element.getComputedStyle().getFloat().equals(Float.NONE))
                     {
-                        markerStyle.setFloat(HandlerRegistry.forType(Float.class).getName(element.getComputedStyle().getFloat()));
+                        markerStyle.setFloat(HandlerRegistry.getHandler(Float.class).format(element.getComputedStyle().getFloat()));
                     }
 
                     this.writer.addFloatSpacer(element.getComputedStyle().getMargin().getRight().getLength(), markerStyle);
@@ -1826,7 +1826,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                 }
                 else
                 {
-                    type = HandlerRegistry.forType(ListStyleType.class).getName(element.getComputedStyle().getListStyle().getType());
+                    type = HandlerRegistry.getHandler(ListStyleType.class).format(element.getComputedStyle().getListStyle().getType());
                 }
 
                 FaceInfo resolutedFont = element.getStyleContext().getCounterStyles().get(type);
@@ -2594,7 +2594,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         FoAttributes s = new FoAttributes(this);
         s.setLeaderPattern("rule");
         s.setLeaderLength(width);
-        s.setTextAlign(HandlerRegistry.forType(TextAlignKeyword.class).getName(element.getComputedStyle().getTextAlign()));
+        s.setTextAlign(HandlerRegistry.getHandler(TextAlignKeyword.class).format(element.getComputedStyle().getTextAlign()));
         s.setRuleStyle("double");
         s.setRuleThickness("1pt");
 

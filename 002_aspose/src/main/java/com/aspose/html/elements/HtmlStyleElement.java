@@ -71,7 +71,7 @@ public class HtmlStyleElement extends HtmlElement implements CssEvaluatorProvide
         if (ec.if__2(getMedia())
                 || ec.int__5(getMedia(), "all", (short) 5)
                 || ec.int__5(getMedia(), "screen", (short) 5))
-            sheet = ((CssScope) getOwnerDocument2()).getValues2().lookup(this);
+            sheet = ((CssScope) getOwnerDocument2()).getValues2().createEvaluator(this);
     }
 
     @Override

@@ -134,7 +134,7 @@ public class CodecContext {
             maxY = MathHelper.max(maxY, item.getBounds().getBottom());
         }
         // Example: (0,0,2,2) and (1,-1,3,1) give (0,-1,3,2).
-        return Bounds.of(minX, minY, maxX, maxY);
+        return Bounds.fromLTRB(minX, minY, maxX, maxY);
     }
 
     // Fills the four edge groups of the node from both ends of both orderings,

@@ -97,7 +97,7 @@ public class AlignedLayout extends FlowBox
 
 				// The unclamped position is applied. Only the extent calculation below treats
 				// negative coordinates as 0.
-				child.applyState(new Point2(spec.getX() + x, spec.getY() + y));
+				child.applyState(new Point2(spec.getLeftInset() + x, spec.getTopInset() + y));
 
 				if (x < 0)
 				{
@@ -239,7 +239,7 @@ public class AlignedLayout extends FlowBox
 		    float x = child.getState().getX() - size.getWidth();
 			float y = child.getState().getY() - size.getHeight();
 
-		    child.applyState(new Point2(spec.getX() + x, spec.getY() + y));
+		    child.applyState(new Point2(spec.getLeftInset() + x, spec.getTopInset() + y));
 
 			if (x < 0)
 			{

@@ -55,7 +55,7 @@ public class Element2
      StyleSource styleSource = TypeConverter.asType(getElement(), StyleSource.class);
      // Elements that are not a StyleSource are rejected with ArgumentException.
      if (styleSource == null) throw new ArgumentException();
-     return styleSource.getTextAlign();
+     return styleSource.getAnchorType();
     }
 
    private Dimension2 transform;
@@ -100,7 +100,7 @@ public class Element2
         StyleSource styleCarrier = this.getElement();
         // Replaces the empty point created above with the element's X and Y.
         this.state = new Point2( styleCarrier.getX(), styleCarrier.getY());
-        this.getElement().getStyle().copyTo( this.transform );
+        this.getElement().getGeometry().copyTo( this.transform );
      }
    
 }

@@ -93,7 +93,7 @@ public abstract class FlowBox extends Element2
                 }
                 breakTarget = TypeConverter.as(sf.findChild(Break.elementName()), Break.class);
                 // DEV: checking for break***
-                BreakBefore breakBefore = TypeConverter.as(sf.getNodes().getByName("breakBefore"), BreakBefore.class);
+                BreakBefore breakBefore = TypeConverter.as(sf.getChildren().findByName("breakBefore"), BreakBefore.class);
                 // An explicit breakBefore child replaces any Break found by findChild.
                 if (breakBefore != null)
                 {
@@ -230,8 +230,8 @@ public abstract class FlowBox extends Element2
                 // remainder.
                 if (bnd.getTop() < avaiableHeight && fb != null && fb.getBreakTarget() != null && !fb.getBreakTarget().isStartNew()
                     && fb.getBreakTarget().getBefore().equals(TargetType.NAMED)
-                    && (!StringHelper.areEqual(fb.getBreakTarget().getBeforeTarget(), StringHelper.concat("#", pageInfo.getId()))
-                    && !StringHelper.areEqual(fb.getBreakTarget().getBeforeTarget(), pageInfo.getId())
+                    && (!StringHelper.areEqual(fb.getBreakTarget().getBeforeTarget(), StringHelper.concat("#", pageInfo.getName2()))
+                    && !StringHelper.areEqual(fb.getBreakTarget().getBeforeTarget(), pageInfo.getName2())
                     ))
                 {
                     avaiableHeight = bnd.getTop();
@@ -432,7 +432,7 @@ public abstract class FlowBox extends Element2
 			// A BlockBox's element is drawn with zero position and size, then its content is
 			// rendered in its own translated wrapper below.
 			if(bitems != null)
-				bitems.getElement().draw(builder, new Point2(0,0), new Dimension2(0,0));
+				bitems.getElement().render(builder, new Point2(0,0), new Dimension2(0,0));
 
             FlowBox fb = TypeConverter.as(item, FlowBox.class);
             if (fb != null)
@@ -452,7 +452,7 @@ public abstract class FlowBox extends Element2
             }
             else
             {
-                item.getElement().draw(builder, item.getState().copy(), item.getCurrentTransform().copy());
+                item.getElement().render(builder, item.getState().copy(), item.getCurrentTransform().copy());
             }
         }
 

@@ -15,7 +15,7 @@ public class FlowBoxFactory
             FlowBox result = NodeFactory.getInstance().createAdapter(TypeConverter.is(input, PageArea.class) ? new Subform() : input);
 
 		ObjectNode node = (ObjectNode) input;
-		for (Object item : node.getNodes().getItems())
+		for (Object item : node.getChildren().getNodes())
 		{
 			ObjectNode child = (ObjectNode) item;
 			if (scope && TypeConverter.is(child, PageArea.class)) continue;

@@ -85,7 +85,7 @@ public class GridLayout extends FlowBox
 
 			// A non-row child ends layout at once, with no positions set and no updateOffsets
 			// call.
-			if (p == null || !p.getType().equals(ElementType2.Layout.ROW))
+			if (p == null || !p.getLayout().equals(ElementType2.Layout.ROW))
 			{
 				return;
 			}
@@ -134,7 +134,7 @@ public class GridLayout extends FlowBox
 				}
 
 				CellInfo cell2 = new CellInfo();
-				cell2.kind = cell.getElement().getKind();
+				cell2.kind = cell.getElement().getColSpan();
 
 				// span works as a flag. Once any cell has a kind other than 0 or 1, summed column
 				// widths are used instead of per-column maximums.

@@ -3,7 +3,7 @@ package com.aspose.p6a2feef8.nodes2;
 import com.aspose.javascript.ScriptScope;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.drawing.layout.Frame;
+import com.aspose.slides.drawing.elements.Frame;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.formula.Formula;

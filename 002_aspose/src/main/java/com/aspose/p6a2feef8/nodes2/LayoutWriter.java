@@ -5,7 +5,7 @@ import com.aspose.p6a2feef8.pce5140df.xfa.AbstractFieldElement;
 import com.aspose.p6a2feef8.pce5140df.xfa.ElementTypes;
 import com.aspose.p6a2feef8.pce5140df.controls.XfaElement;
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.convert.TypeUtil;
+import com.aspose.slides.internal.conversion.TypeHelper;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 public class LayoutWriter extends AbstractFieldElement
@@ -16,7 +16,7 @@ public class LayoutWriter extends AbstractFieldElement
 	public static final ParameterType layoutType = TypeConverter.typeOf(XfaElement.class);
 
 	@Override
-	public void prepare()
+	public void registerProperties()
 	{
 	}
 	
@@ -40,7 +40,7 @@ public class LayoutWriter extends AbstractFieldElement
         XfaElement node = (XfaElement)nativeThis.getHostObject();
         if ( node == null ) return;
         // The layout handler is attached only when a layout exists, and before the base onCreated.
-        if ( node.getLayout() != null ) attachHandler( nativeThis, "layout", createValue(node.getLayout(), TypeUtil.getType( node.getLayout())));
+        if ( node.getLayout() != null ) attachHandler( nativeThis, "layout", wrapObject(node.getLayout(), TypeHelper.typeOf( node.getLayout())));
     	super.onCreated(nativeThis);
     }
 }

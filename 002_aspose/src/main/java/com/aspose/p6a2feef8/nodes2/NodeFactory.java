@@ -59,7 +59,7 @@ import com.aspose.p6a2feef8.pce5140df.controls.Margin;
 import com.aspose.p6a2feef8.pce5140df.controls.Mdp;
 import com.aspose.p6a2feef8.pce5140df.controls.Medium;
 import com.aspose.p6a2feef8.pce5140df.controls.Message;
-import com.aspose.forms.template.elements.Modules;
+import com.aspose.p6a2feef8.pce5140df.controls.DigestMethodsElement;
 import com.aspose.p6a2feef8.pce5140df.controls.NumericEdit;
 import com.aspose.p6a2feef8.pce5140df.controls.ObjectLinkModel;
 import com.aspose.p6a2feef8.pce5140df.controls.Occur;
@@ -72,7 +72,7 @@ import com.aspose.p6a2feef8.pce5140df.controls.Para;
 import com.aspose.p6a2feef8.pce5140df.controls.PasswordEdit;
 import com.aspose.p6a2feef8.pce5140df.controls.Pattern2;
 import com.aspose.p6a2feef8.pce5140df.controls.Picture;
-import com.aspose.forms.template.elements.Presence;
+import com.aspose.p6a2feef8.pce5140df.controls.DescElement;
 import com.aspose.p6a2feef8.pce5140df.controls.Proto;
 import com.aspose.p6a2feef8.pce5140df.controls.Radial;
 import com.aspose.p6a2feef8.pce5140df.controls.Reason;
@@ -103,7 +103,7 @@ import com.aspose.p6a2feef8.pce5140df.controls.Traversal;
 import com.aspose.p6a2feef8.pce5140df.controls.Traverse;
 import com.aspose.p6a2feef8.pce5140df.controls.Ui;
 import com.aspose.p6a2feef8.pce5140df.controls.Validate;
-import com.aspose.forms.template.elements.Value;
+import com.aspose.p6a2feef8.pce5140df.controls.Value;
 import com.aspose.p6a2feef8.pce5140df.controls.Variables;
 import com.aspose.p6a2feef8.pce5140df.controls.ValueAttributeElement;
 import com.aspose.p6a2feef8.pce5140df.controls.ValueModel;
@@ -171,8 +171,8 @@ public class NodeFactory {
 				new FormattedValueModel(),
 				new ExDataModel(),
 				new ObjectLinkModel(),
-				new Presence(),
-				new Modules(),
+				new DescElement(),
+				new DigestMethodsElement(),
 				new DrawElement(),
 				new EdgeElement(),
 				new EncodingElement(),

@@ -106,7 +106,7 @@ public class ParagraphLayout
         Dimension2 areaSize = new Dimension2(styleSource.getWidth(), styleSource.getHeight());
         Dimension2 checkButtonSize = Dimension2.EMPTY.copy();
 
-        FontElement font = TypeConverter.castOrNull(this.source.getChild(FontElement.getName()), FontElement.class);
+        FontElement font = TypeConverter.castOrNull(this.source.getChild(FontElement.getElementName()), FontElement.class);
         Margin margin = TypeConverter.castOrNull(this.source.getChild(Margin.getElementName()), Margin.class);
         Para para = TypeConverter.castOrNull(this.source.getChild(Para.tagName()), Para.class);
 
@@ -144,7 +144,7 @@ public class ParagraphLayout
                 {
                     //caption font, falling back to the field font
                     FontElement fontCaption =
-                        TypeConverter.castOrNull(caption.getChild(FontElement.getName()), FontElement.class);
+                        TypeConverter.castOrNull(caption.getChild(FontElement.getElementName()), FontElement.class);
                     if (fontCaption == null)
                         fontCaption = font;
 
@@ -197,11 +197,11 @@ public class ParagraphLayout
                     Color captionColor = Color.DEFAULT;
                     // The colour and hyphenation are resolved from the field, not from the caption
                     // node, even when the caption has its own font.
-                    ColorElement colorElement = TypeConverter.castOrNull(this.source.resolvePath("#font.#fill.#color"), ColorElement.class);
+                    ColorElement colorElement = TypeConverter.castOrNull(this.source.resolveNode("#font.#fill.#color"), ColorElement.class);
                     if (colorElement != null)
                         captionColor = colorElement.getColor();
 
-                    HyphenationElement hyphenationElement = TypeConverter.castOrNull(this.source.resolvePath("#para.#hyphenation"), HyphenationElement.class);
+                    HyphenationElement hyphenationElement = TypeConverter.castOrNull(this.source.resolveNode("#para.#hyphenation"), HyphenationElement.class);
                     if (textNode != null)
                         textNode.layoutText(
                                 r,
@@ -228,11 +228,11 @@ public class ParagraphLayout
             if (v != null)
             {
                 Color captionColor = Color.DEFAULT;
-                ColorElement colorElement = TypeConverter.castOrNull(this.source.resolvePath("#font.#fill.#color"), ColorElement.class);
+                ColorElement colorElement = TypeConverter.castOrNull(this.source.resolveNode("#font.#fill.#color"), ColorElement.class);
                 if (colorElement != null)
                     captionColor = colorElement.getColor();
 
-                HyphenationElement hyphenationElement = TypeConverter.castOrNull(this.source.resolvePath("#para.#hyphenation"), HyphenationElement.class);
+                HyphenationElement hyphenationElement = TypeConverter.castOrNull(this.source.resolveNode("#para.#hyphenation"), HyphenationElement.class);
 
                 textNode = TypeConverter.castOrNull(v.getChildren().findByName("text"), Text.class);
                 if (textNode == null)

@@ -44,7 +44,7 @@ public class StackLayout extends FlowBox
 
 			offsetX = MathHelper.max(child.getCurrentTransform().getWidth(), offsetX);
 
-			child.applyState(new Point2(spec.getX(), cursor));
+			child.applyState(new Point2(spec.getLeftInset(), cursor));
 
 			cursor += child.getCurrentTransform().getHeight();
 		}

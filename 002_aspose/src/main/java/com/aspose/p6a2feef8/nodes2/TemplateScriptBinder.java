@@ -624,7 +624,7 @@ public class TemplateScriptBinder
 					// next page area without laying out a page.
 					if (afterBreak.getBefore().equals(ElementType2.TargetType.AUTO))
 					{
-						if (StringHelper.isNullOrEmpty(after) || StringHelper.areEqual(pageArea.getId(), after) || StringHelper.areEqual(pageArea.getName(), after))
+						if (StringHelper.isNullOrEmpty(after) || StringHelper.areEqual(pageArea.getName2(), after) || StringHelper.areEqual(pageArea.getName(), after))
 						{
 							afterBreak.setStartNew(true);
 						}
@@ -640,7 +640,7 @@ public class TemplateScriptBinder
 						// the area is left unless an earlier pass already set start-new.
 						if (afterBreak.getAfter().equals(ElementType2.TargetType.AUTO))
 						{
-							if (StringHelper.areEqual(pageArea.getId(), after))
+							if (StringHelper.areEqual(pageArea.getName2(), after))
 							{
 								afterBreak.setStartNew(true);
 								break;

@@ -361,4 +361,10 @@ public interface TemplateVisitor {
     void visitDesc(ObjectLinkModel node);
 
     void endDesc(ObjectLinkModel node);
+
+    void visitDigestMethod(DescElement node);
+
+    void visitDigestMethods(DigestMethodsElement node);
+
+    void endDigestMethods(DigestMethodsElement node);
 }

@@ -9,14 +9,14 @@ import com.aspose.p6a2feef8.pce5140df.controls.XfaElement;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.drawing.fonts.FontParser;
-import com.aspose.slides.graphics.paint.Brush;
+import com.aspose.slides.internal.geometry3.Brush;
 import com.aspose.slides.graphics.paint.CoefficientInfo;
 import com.aspose.slides.graphics.paint.FontInstance;
 import com.aspose.slides.graphics.paint.PathBuilder;
-import com.aspose.slides.graphics.scene.Directive;
+import com.aspose.slides.drawing.graphics.Directive;
 import com.aspose.slides.graphics.scene.HtmlElement;
 import com.aspose.slides.graphics.scene.LineSegment;
-import com.aspose.slides.graphics.scene.Link;
+import com.aspose.slides.drawing.elements.Link;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -169,11 +169,11 @@ public class TextLayoutEngine
 		/// <summary>
 		/// reference to para's horizontal align
 		/// </summary>
-		public ElementType2.HorizontalAlignment hAlign = new ElementType2.HorizontalAlignment();
+		public ElementType2.HorizontalAlignment hAlign = ElementType2.HorizontalAlignment.DEFAULT;
 		/// <summary>
 		/// reference to para's vertical align
 		/// </summary>
-		public ElementType2.VerticalAlignment vAlign = new ElementType2.VerticalAlignment();
+		public ElementType2.VerticalAlignment vAlign = ElementType2.VerticalAlignment.DEFAULT;
 		/// <summary>
 		/// brush for text
 		/// </summary>

@@ -22,20 +22,20 @@ public class TextStyleImpl implements StyleSource {
     }
 
     @Override
-    public Margin getTextBody() {        return null;    }
+    public Margin getMargin() {        return null;    }
 
     @Override
-    public ElementType2.TextAlignValue getAlignment() { return ElementType2.TextAlignValue.DEFAULT;
+    public ElementType2.TextAlignValue getAnchorType() { return ElementType2.TextAlignValue.DEFAULT;
     }
 
     @Override
-    public float getIndent() {        return 0f;    }
+    public float getX() {        return 0f;    }
 
     @Override
-    public float getSpacingBefore() {        return 0;    }
+    public float getY() {        return 0;    }
 
     @Override
-    public float getFontSize() {
+    public float getWidth() {
     return state.getWidth();
     }
 
@@ -44,7 +44,7 @@ public class TextStyleImpl implements StyleSource {
     }
 
     @Override
-    public float getLineSpacing() {
+    public float getHeight() {
     return state.getHeight();
     }
 
@@ -53,17 +53,17 @@ public class TextStyleImpl implements StyleSource {
     }
 
     @Override
-    public float getSpacingAfter() {        return 0f;    }
+    public float getMinWidth() {        return 0f;    }
 
     @Override
     public float getMaxHeight() {        return 0;    }
 
     @Override
-    public float getTabInterval() {        return 0f;    }
+    public float getMinHeight() {        return 0f;    }
 
     @Override
-    public float getMaxFontSize() {        return 0;    }
+    public float getMaxWidth() {        return 0;    }
 
     @Override
-    public int getLevel() {        return 0;    }
+    public int getColSpan() {        return 0;    }
 }

@@ -71,6 +71,6 @@ public class WrapLayout extends LineBox
 		placeItem(i, x + el.getCurrentTransform().getWidth(), y2);
 
 		// Positions are assigned after the recursion, mirrored against the container width.
-		el.applyState(new Point2(getTransform().getWidth() - x - el.getCurrentTransform().getWidth() + spec.getX(), y2 + spec.getY()));
+		el.applyState(new Point2(getTransform().getWidth() - x - el.getCurrentTransform().getWidth() + spec.getLeftInset(), y2 + spec.getTopInset()));
 	}
 }

@@ -31,7 +31,7 @@ public class BorderMerger {
      * @param settings The settings whose page layouts are updated.
      */
     public static void mergeBorders(HtmlDocument document, PageSettings settings) {
-        Dictionary map = document.getValues2().getDeclarationMap();
+        Dictionary map = document.getValues2().getKeywordStyles();
         List<JavaKeyword> types = getEdgeTypes();
         List<PropertyId> borderTypes = getBorderTypes();
 
@@ -42,7 +42,7 @@ public class BorderMerger {
                     continue;
                 }
 
-                int index = document.getValues2().getDeclarationIndex(borderType);
+                int index = document.getValues2().lookupPropertyIndex(borderType);
                 Token declaration = ((DeclarationList) map.get_Item(type)).getDeclaration(index);
 
                 if (declaration == null) {
@@ -116,7 +116,7 @@ public class BorderMerger {
         }
 
         // Without a VOID kind in the document, the first layout also serves as the layout.
-        if (!document.getValues2().hasKind(JavaKeyword.VOID)) {
+        if (!document.getValues2().matchesKeyword(JavaKeyword.VOID)) {
             settings.getSettings().setLayout(settings.getSettings().getFirstLayout());
             return;
         }

@@ -2,7 +2,7 @@ package com.aspose.p7cce53cf.html;
 
 import com.aspose.css.prefix.FontStyle;
 import com.aspose.css.prefix.NodeCursor;
-import com.aspose.css.prefix.PropertyKeywordF;
+import com.aspose.css.prefix.TextDecoration;
 import com.aspose.css.util.CssLengthParser;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -63,10 +63,10 @@ public class FontResolver {
         } else {
             i = 0;
         }
-        if (getFontSettings().getTextDecoration().getLine().equals(PropertyKeywordF.UNDERLINE)) {
+        if (getFontSettings().getTextDecoration().getLine().equals(TextDecoration.UNDERLINE)) {
             i |= 4;
         }
-        if (getFontSettings().getTextDecoration().getLine().equals(PropertyKeywordF.LINE_THROUGH)) {
+        if (getFontSettings().getTextDecoration().getLine().equals(TextDecoration.LINE_THROUGH)) {
             i |= 8;
         }
         if (getFontSettings().getFont().getWeight().getValue() >= 700) {
@@ -77,7 +77,7 @@ public class FontResolver {
 
     public float computeFontSize() {
         if (getFontSettings().getFont().getSize().isKeyword()) {
-            return getSizeByIndex(getFontSettings().getFont().getSize().getKeyword().getIndex());
+            return getSizeByIndex(getFontSettings().getFont().getSize().getKeyword().getValue());
         }
         float defaultSize = DEFAULT_FONT_SIZE;
         float[] sizes = {defaultSize};

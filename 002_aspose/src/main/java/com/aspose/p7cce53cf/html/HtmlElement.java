@@ -279,7 +279,7 @@ public class HtmlElement extends XmlElement implements CssContext, InlineStyled 
         // reach the returned list. A missing attribute gives an empty style rather than null.
         if (inlineStyle == null) {
             if (!hasAttribute(HtmlAttributes.STYLE)) {
-                inlineStyle = getFactory().createStyle(StringHelper.EMPTY, this);
+                inlineStyle = getFactory().createValue(StringHelper.EMPTY, this);
             } else {
                 String buffer = getAttribute(HtmlAttributes.STYLE);
                 buffer = buffer != null ? buffer : StringHelper.EMPTY;
@@ -289,7 +289,7 @@ public class HtmlElement extends XmlElement implements CssContext, InlineStyled 
                     // Only &quot; is decoded; other entities stay as written.
                     style = StringHelper.replace(style, "&quot;", "\"");
                 }
-                inlineStyle = getFactory().createStyle(style, this);
+                inlineStyle = getFactory().createValue(style, this);
             }
         }
         return inlineStyle;
@@ -342,7 +342,7 @@ public class HtmlElement extends XmlElement implements CssContext, InlineStyled 
     public CssValueList2 getValueList() {
         if (elementStyle == null) {
             // Created once for each element; getDeclaration wraps this same list.
-            elementStyle = getFactory().createValueList(this);
+            elementStyle = getFactory().createContext(this);
         }
         return elementStyle;
     }

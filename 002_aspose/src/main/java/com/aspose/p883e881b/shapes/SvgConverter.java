@@ -108,7 +108,7 @@ public class SvgConverter {
                 content.append(((SvgElement) item.getValue()).textContent);
             }
             StyleContext ctx = new StyleValueFactory().create(null, new DeclarationWrapper(resourceLoader));
-            styleSheets.setValue(ctx.parseStyleSheet(content.toString()));
+            styleSheets.setValue(ctx.createEvaluator(content.toString()));
         } else if ("link".equals(element.tagName)) {
             if (element.attributes.containsKey("type") && "text/css".equals(((String) (element.attributes.get_Item("type"))))) {
                 if (element.attributes.containsKey("rel") && "stylesheet".equals(((String) (element.attributes.get_Item("rel"))))) {
@@ -119,7 +119,7 @@ public class SvgConverter {
                         // sheet declares.
                         String content = EncodingHolder.getDefaultEncoding().decode(src.getData());
                         StyleContext ctx = new StyleValueFactory().create(null, new DeclarationWrapper(resourceLoader));
-                        styleSheets.setValue(ctx.parseStyleSheet(content));
+                        styleSheets.setValue(ctx.createEvaluator(content));
                     }
                 }
             }

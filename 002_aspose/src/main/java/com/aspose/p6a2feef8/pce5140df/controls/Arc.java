@@ -74,6 +74,6 @@ public class Arc extends ParentNode {
     @Override
     public String[] getChildNames() {
         // Only edge and fill children are accepted.
-        return new String[]{EdgeElement.elementName(), FillElement.getName()};
+        return new String[]{EdgeElement.elementName(), FillElement.getElementName()};
     }
 }

@@ -57,7 +57,7 @@ public class Area2 extends com.aspose.p6a2feef8.nodes2.ParentNode implements com
 		"exclGroup",
 		"field",
 		"subform",
-		SubformSet.getTagName()
+		SubformSet.tagName()
 		};
 	}
 
@@ -162,7 +162,7 @@ public class Area2 extends com.aspose.p6a2feef8.nodes2.ParentNode implements com
 	}
 
 	@Override
-	public void drawContent(com.aspose.p6a2feef8.nodes2.ContentBuilder builder, Point2 offset, Dimension2 size)
+	public void render(com.aspose.p6a2feef8.nodes2.ContentBuilder builder, Point2 offset, Dimension2 size)
 	{
 	}
 }

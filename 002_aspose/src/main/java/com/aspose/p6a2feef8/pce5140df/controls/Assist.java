@@ -43,7 +43,7 @@ public class Assist extends com.aspose.p6a2feef8.nodes2.ParentNode
 		// Children are limited to speak and toolTip.
 		return new String[]
 		{
-		SpeakElement.getTagName(),
+		SpeakElement.speakTagName(),
 		ToolTip.getElementName()
 		};
 	}

@@ -80,7 +80,7 @@ public class Bind extends ParentNode {
                 // Each new node is linked to the previous one and then becomes the parent of the
                 // next. "$a.b" yields this → noderef "a" → noderef "b".
                 next.setParent(lastNode);
-                lastNode.getNodes().add(next);
+                lastNode.getChildren().add(next);
                 lastNode = next;
             }
         }

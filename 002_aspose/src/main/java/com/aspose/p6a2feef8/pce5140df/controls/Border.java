@@ -3,7 +3,7 @@ package com.aspose.p6a2feef8.pce5140df.controls;
 import com.aspose.p6a2feef8.nodes2.GroupNode;
 import com.aspose.p6a2feef8.nodes2.ParentNode;
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
-import com.aspose.slides.export.annotations.Link;
+import com.aspose.slides.drawing.elements.Link;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
@@ -51,7 +51,7 @@ public class Border extends ParentNode {
                 ArrowElement.getElementName(),
                 EdgeElement.elementName(),
                 ExtrasElement.getElementName(),
-                FillElement.getName(),
+                FillElement.getElementName(),
                 Margin.getElementName()
         };
     }

@@ -6,7 +6,7 @@ import com.aspose.p6a2feef8.nodes2.GroupNode;
 import com.aspose.p6a2feef8.nodes2.ParentNode;
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.slides.export.annotations.Annotation2;
-import com.aspose.slides.export.annotations.Link;
+import com.aspose.slides.drawing.elements.Link;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.lang.TypeConverter;

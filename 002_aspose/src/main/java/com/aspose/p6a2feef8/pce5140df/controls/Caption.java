@@ -57,7 +57,7 @@ public class Caption extends ParentNode {
     public String[] getChildNames() {
         return new String[]{
                 ExtrasElement.getElementName(),
-                FontElement.getName(),
+                FontElement.getElementName(),
                 Margin.getElementName(),
                 Para.tagName(),
                 Value.getElementName()};

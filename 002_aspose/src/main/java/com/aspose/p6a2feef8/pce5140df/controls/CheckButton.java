@@ -21,7 +21,7 @@ import com.aspose.slides.drawing.elements.Shape2;
 import com.aspose.slides.drawing.graphics.TextLabel;
 import com.aspose.slides.drawing.graphics.PathElement;
 import com.aspose.slides.drawing.graphics.Bezier;
-import com.aspose.slides.drawing.paint.Pen;
+import com.aspose.slides.internal.geometry3.Pen;
 import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.drawing.paint.SolidFillSpec;
 import com.aspose.slides.drawing.paint.SrgbColor;
@@ -158,7 +158,7 @@ public class CheckButton extends ParentNode implements Renderable {
 			}
 		}
 
-		Border border = TypeConverter.tryCast(this.getChild(Border.getElementName()), Border.class);
+		Border border = TypeConverter.tryCast(this.getChild(Border.elementName()), Border.class);
 		if (border != null
 				&& !border.getPresence().equals(ElementType2.Presence.HIDDEN)
 				&& !border.getPresence().equals(ElementType2.Presence.INVISIBLE)) {
@@ -192,7 +192,7 @@ public class CheckButton extends ParentNode implements Renderable {
 
 	@Override
 	public String[] getChildNames() {
-		return new String[] { Border.getElementName(), Extras.getElementName(), Margin.getElementName() };
+		return new String[] { Border.elementName(), Extras.getElementName(), Margin.getElementName() };
 	}
 
 	/**

@@ -151,6 +151,6 @@ public class ChoiceList extends ParentNode implements Renderable {
 
 	@Override
 	public String[] getChildNames() {
-		return new String[] { Border.getElementName(), Extras.getElementName(), Margin.getElementName() };
+		return new String[] { Border.elementName(), Extras.getElementName(), Margin.getElementName() };
 	}
 }

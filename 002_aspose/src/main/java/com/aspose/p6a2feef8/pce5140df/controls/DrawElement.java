@@ -94,7 +94,7 @@ public class DrawElement extends ParentNode implements Nameable, Drawable, FontR
             Caption.elementName(),
             ObjectLinkModel.getElementName(),
             ExtrasElement.getElementName(),
-            FontElement.getName(),
+            FontElement.getElementName(),
             Keep.getElementName(),
             Margin.getElementName(),
             Para.tagName(),
@@ -113,7 +113,7 @@ public class DrawElement extends ParentNode implements Nameable, Drawable, FontR
      * never get null, but changes to that Margin are not kept.
      */
     @Override
-    public Margin getStyle()
+    public Margin getMargin()
     {
         Margin margin = TypeConverter.<Margin>cast(getChild(Margin.getElementName()), Margin.class);
         if (margin == null)

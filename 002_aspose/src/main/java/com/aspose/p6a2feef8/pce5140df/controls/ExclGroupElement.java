@@ -85,7 +85,7 @@ public class ExclGroupElement extends com.aspose.p6a2feef8.nodes2.ParentNode imp
     {
         // The names the group accepts as children. Both "field" and the event element name appear
         // here.
-        return new String[] { Assist.getElementName(), Bind.getElementName(), Border.getElementName(), Calculate.getElementName(), Caption.getElementName(), ObjectLinkModel.getElementName(), ExtrasElement.getElementName(), Margin.getElementName(), Para.tagName(), Traversal.getElementName(), Validate.getElementName(), UsageElement.getElementName(), EventHandlerElement.getEventName(), "field", SetPropertyElement.setPropertyTagName(), Value.getElementName() };
+        return new String[] { Assist.getElementName(), Bind.elementName(), Border.elementName(), Calculate.elementName(), Caption.elementName(), ObjectLinkModel.getElementName(), ExtrasElement.getElementName(), Margin.getElementName(), Para.tagName(), Traversal.getElementName(), Validate.getElementName(), UsageElement.getElementName(), EventHandlerElement.getEventName(), "field", SetPropertyElement.setPropertyTagName(), Value.getElementName() };
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ExclGroupElement extends com.aspose.p6a2feef8.nodes2.ParentNode imp
      * attached to this element, so changes to it are lost.
      */
     @Override
-    public Margin getLocalStyle()
+    public Margin getMargin()
     {
         final Margin style = com.aspose.slides.ms.lang.Operators.as(getChild(Margin.getElementName()), Margin.class);
         return style != null ? style : new Margin();
@@ -143,7 +143,7 @@ public class ExclGroupElement extends com.aspose.p6a2feef8.nodes2.ParentNode imp
      * Returns the minH attribute.
      */
     @Override
-    public float nullValue()
+    public float getMinHeight()
     {
         return com.aspose.slides.ms.lang.Operators.unbox(addMethod("minH").getValue(), float.class);
     }
@@ -176,13 +176,13 @@ public class ExclGroupElement extends com.aspose.p6a2feef8.nodes2.ParentNode imp
      * Always returns ga.do__2. setMode below ignores its argument, so the mode cannot be changed.
      */
     @Override
-    public Dimension2 getMode()
+    public Dimension2 getGeometry()
     {
         return Dimension2.EMPTY;
     }
 
     @Override
-    public void setMode(final Dimension2 value)
+    public void setSize(final Dimension2 value)
     {
 
     }
@@ -193,7 +193,7 @@ public class ExclGroupElement extends com.aspose.p6a2feef8.nodes2.ParentNode imp
      * present.
      */
     @Override
-    public void renderTo(final com.aspose.p6a2feef8.nodes2.ContentBuilder builder, final com.aspose.slides.ms.convert.drawing.Point2 offset, final Dimension2 parent)
+    public void render(final com.aspose.p6a2feef8.nodes2.ContentBuilder builder, final com.aspose.slides.ms.convert.drawing.Point2 offset, final Dimension2 parent)
     {
         RectangleElement path = com.aspose.slides.ms.lang.Operators.as(getChild(RectangleElement.rectangleTagName()), RectangleElement.class);
         final com.aspose.slides.p6a2feef8.p390e9825.k link = new com.aspose.slides.p6a2feef8.p390e9825.k();
@@ -205,7 +205,7 @@ public class ExclGroupElement extends com.aspose.p6a2feef8.nodes2.ParentNode imp
             if(value != null) path = com.aspose.slides.ms.lang.Operators.as(value.getChildren().findByName(RectangleElement.rectangleTagName()), RectangleElement.class);
         }
         if(path != null) path.renderHand(link, offset.copy(), parent.copy(), 0.0f);
-        final Border border = com.aspose.slides.ms.lang.Operators.as(getChild(Border.getElementName()), Border.class);
+        final Border border = com.aspose.slides.ms.lang.Operators.as(getChild(Border.elementName()), Border.class);
         if(border != null) border.render(link, offset.copy(), parent.copy(), 0.0f);
         builder.addChild(link);
     }

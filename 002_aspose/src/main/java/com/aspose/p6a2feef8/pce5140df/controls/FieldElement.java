@@ -90,8 +90,8 @@ public class FieldElement extends ParentNode implements Nameable, Bindable, Font
     public String[] getChildNames() {
         return new String[] { Assist.getElementName(), Bind.elementName(), Border.elementName(),
                 Calculate.elementName(), Caption.elementName(),
-                ObjectLinkModel.getElementName(), ExtrasElement.getElementName(), FontElement.getName(),
-                FormatElement.getName(), Items.getElementName(), Keep.getElementName(), Margin.getElementName(),
+                ObjectLinkModel.getElementName(), ExtrasElement.getElementName(), FontElement.getElementName(),
+                FormatElement.getElementName(), Items.getElementName(), Keep.getElementName(), Margin.getElementName(),
                 Para.tagName(), Traversal.getElementName(), Ui.getElementName(),
                 Validate.getElementName(), BindItems.elementName(),
                 UsageElement.getElementName(), EventHandlerElement.getEventName(),
@@ -125,32 +125,32 @@ public class FieldElement extends ParentNode implements Nameable, Bindable, Font
     }
 
     @Override
-    public float getH() {
+    public float getHeight() {
         return TypeConverter.unbox(addMethod("h").getValue(), float.class).floatValue();
     }
 
     @Override
-    public float getW() {
+    public float getWidth() {
         return TypeConverter.unbox(addMethod("w").getValue(), float.class).floatValue();
     }
 
     @Override
-    public float getMinH() {
+    public float getMinHeight() {
         return TypeConverter.unbox(addMethod("minH").getValue(), float.class).floatValue();
     }
 
     @Override
-    public float getMaxH() {
+    public float getMaxHeight() {
         return TypeConverter.unbox(addMethod("maxH").getValue(), float.class).floatValue();
     }
 
     @Override
-    public float getMinW() {
+    public float getMinWidth() {
         return TypeConverter.unbox(addMethod("minW").getValue(), float.class).floatValue();
     }
 
     @Override
-    public float getMaxW() {
+    public float getMaxWidth() {
         return TypeConverter.unbox(addMethod("maxW").getValue(), float.class).floatValue();
     }
 

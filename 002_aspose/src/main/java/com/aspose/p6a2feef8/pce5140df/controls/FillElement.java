@@ -13,7 +13,7 @@ import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -43,7 +43,7 @@ public class FillElement extends ParentNode {
     }
 
     @Override
-    public void load(XmlNodeReader reader, XmlReader xmlreader) {
+    public void load(XmlNodeReader reader, XmlNode xmlreader) {
         // The five fill kinds are registered for this element before the base load reads its
         // content.
         FallbackValue fvalue = new FallbackValue(new String[] { Linear.getElementName(),
@@ -58,13 +58,13 @@ public class FillElement extends ParentNode {
         return new FillElement();
     }
 
-    public static String getName() {
+    public static String getElementName() {
         return "fill";
     }
 
     @Override
     public String getName3() {
-        return getName();
+        return getElementName();
     }
 
     public void applyFill(Link link, Point2 pt, Dimension2 size, 

@@ -32,20 +32,20 @@ public class FilterElement extends ParentNode {
         return new FilterElement();
     }
 
-    public static String getName() {
+    public static String getElementName() {
         return "filter";
     }
 
     @Override
     public String getName3() {
-        return getName();
+        return getElementName();
     }
 
     @Override
     public String[] getChildNames() {
         // These are the only child element names a filter accepts.
         return new String[] { AppearanceFilter.tagName(), Certificates.elementName(), Digest.getElementName(), EncodingsElement.elementName(),
-                HandlerElement.getName(), LockDocument.getElementName(), Mdp.getElementName(), Reasons.tagName(),
+                HandlerElement.getElementName(), LockDocument.getElementName(), Mdp.getElementName(), Reasons.tagName(),
                 Timestamp.getElementName() };
     }
 

@@ -3,7 +3,7 @@ package com.aspose.p6a2feef8.pce5140df.controls;
 import com.aspose.p6a2feef8.nodes2.GroupNode;
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.p6a2feef8.nodes2.XmlNodeReader;
-import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 
 /**
  * Represents XFA float element.
@@ -44,7 +44,7 @@ public class FloatElement extends GroupNode {
     }
 
     @Override
-    public void load(XmlNodeReader xmlNodeReader, XmlReader xmlreader) {
+    public void load(XmlNodeReader xmlNodeReader, XmlNode xmlreader) {
         // The content is read as a length before the base load runs.
         this.value = xmlNodeReader.readLength(xmlreader);
 

@@ -61,7 +61,7 @@ public class FontElement extends ParentNode {
         return new FontElement();
     }
 
-    public static String getName() {
+    public static String getElementName() {
         return "font";
     }
 
@@ -96,13 +96,13 @@ public class FontElement extends ParentNode {
     
     @Override
     public String getName3() {
-        return getName();
+        return getElementName();
     }
 
     @Override
     public String[] getChildNames() {
         // Only extras and fill are accepted as child elements.
-        return new String[] {ExtrasElement.getElementName(), FillElement.getName() };
+        return new String[] {ExtrasElement.getElementName(), FillElement.getElementName() };
     }
 
 }

@@ -31,13 +31,13 @@ public class FormatElement extends ParentNode {
         return new FormatElement();
     }
 
-    public static String getName() {
+    public static String getElementName() {
         return "format";
     }
 
     @Override
     public String getName3() {
-        return getName();
+        return getElementName();
     }
 
     @Override

@@ -32,12 +32,12 @@ public class HandlerElement extends GroupNode {
         return new HandlerElement();
     }
 
-    public static String getName() {
+    public static String getElementName() {
         return "handler";
     }
 
     @Override
     public String getName3() {
-        return getName();
+        return getElementName();
     }
 }

@@ -63,12 +63,12 @@ public class HyphenationElement extends GroupNode {
         return new HyphenationElement();
     }
 
-    public static String getName() {
+    public static String getElementName() {
         return "hyphenation";
     }
 
     @Override
     public String getName3() {
-        return getName();
+        return getElementName();
     }
 }

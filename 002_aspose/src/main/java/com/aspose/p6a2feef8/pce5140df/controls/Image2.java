@@ -148,7 +148,7 @@ public class Image2 extends GroupNode {
             float intrinsicHeight = height[0];
 
             // Adjusts the target size to the image according to the aspect mode
-            switch (aspect.getCode()) {
+            switch (aspect.getValue()) {
                 // A zero intrinsic dimension gives a factor of 0 instead of dividing by zero.
                 // Codes without a case leave the size untouched.
                 case 0:

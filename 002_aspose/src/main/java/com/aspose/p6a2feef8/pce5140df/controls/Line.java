@@ -51,13 +51,13 @@ public class Line extends ParentNode {
     @Override
     public String[] getChildNames() {
         return new String[] {
-                EdgeElement.getElementName()
+                EdgeElement.elementName()
         };
     }
 
     // Draws the line unless its edge is missing, hidden or invisible
     public void render(Link link, Point2 location, Dimension2 size, float weight) {
-        EdgeElement edge = TypeConverter.castTo(getChild(EdgeElement.getElementName()), EdgeElement.class);
+        EdgeElement edge = TypeConverter.castTo(getChild(EdgeElement.elementName()), EdgeElement.class);
 
         // A missing edge stops drawing the same way a hidden or invisible one does, so nothing is
         // added to link.

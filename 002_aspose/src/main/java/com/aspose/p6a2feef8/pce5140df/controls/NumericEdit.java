@@ -68,7 +68,7 @@ public class NumericEdit extends com.aspose.p6a2feef8.nodes2.ParentNode implemen
 	}
 	
 	@Override
-	public String getNodeName()
+	public String getName3()
 	{
 		return tagName();
 	}

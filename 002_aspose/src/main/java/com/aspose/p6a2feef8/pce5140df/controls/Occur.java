@@ -49,7 +49,7 @@ public class Occur extends com.aspose.p6a2feef8.nodes2.ParentNode
 	}
 	
 	@Override
-	public String getNodeName()
+	public String getName3()
 	{
 		return tagName();
 	}

@@ -35,7 +35,7 @@ public class Overflow extends com.aspose.p6a2feef8.nodes2.GroupNode
 	}
 	
 	@Override
-	public String getNodeName()
+	public String getName3()
 	{
 		return tagName();
 	}

@@ -41,7 +41,7 @@ public class PageArea extends com.aspose.p6a2feef8.nodes2.ParentNode implements 
 	}
 	
 	@Override
-	public String getNodeName()
+	public String getName3()
 	{
 		return tagName();
 	}
@@ -67,9 +67,9 @@ public class PageArea extends com.aspose.p6a2feef8.nodes2.ParentNode implements 
 	}
 	
 	@Override
-	public ElementType2.PagePosition getPosition()
+	public ElementType2.Layout getLayout()
 	{
 		// Always DEFAULT; none of the attributes set in the constructor affect the result.
-		return ElementType2.PagePosition.DEFAULT;
+		return ElementType2.Layout.DEFAULT;
 	}
 }

@@ -111,7 +111,7 @@ public class Para extends com.aspose.p6a2feef8.nodes2.ParentNode
 	}
 	
 	@Override
-	public String getNodeName()
+	public String getName3()
 	{
 		return tagName();
 	}
@@ -120,7 +120,7 @@ public class Para extends com.aspose.p6a2feef8.nodes2.ParentNode
     public String[] getChildNames()
 	{
 		// Only hyphenation is accepted as a child.
-		return new String[] { HyphenationElement.getName() };
+		return new String[] { HyphenationElement.getElementName() };
 	}
 	
 	public static String tagName()

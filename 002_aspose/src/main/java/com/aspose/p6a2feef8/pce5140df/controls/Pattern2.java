@@ -36,7 +36,7 @@ public class Pattern2 extends com.aspose.p6a2feef8.nodes2.ParentNode
 	}
 	
 	@Override
-	public String getNodeName()
+	public String getName3()
 	{
 		return tagName();
 	}

@@ -27,7 +27,7 @@ public class Proto extends com.aspose.p6a2feef8.nodes2.ParentNode
 	}
 	
 	@Override
-	public String getNodeName()
+	public String getName3()
 	{
 		return tagName();
 	}
@@ -53,10 +53,10 @@ public class Proto extends com.aspose.p6a2feef8.nodes2.ParentNode
 		    BreakAfter.elementName(),
 		    BreakBefore.elementName(),
 		    Button.elementName(),
-		    Calculate.tagName(),
-		    Caption.tagName(),
-		    Certificate.tagName(),
-		    Certificates.tagName(),
+		    Calculate.elementName(),
+		    Caption.elementName(),
+		    Certificate.elementName(),
+		    Certificates.elementName(),
 		    CheckButton.getTagName(),
 		    ChoiceList.getTagName(),
 		    ColorElement.getTagName(),
@@ -84,13 +84,13 @@ public class Proto extends com.aspose.p6a2feef8.nodes2.ParentNode
 		    ExecuteElement.getElementName(),
 		    ExtrasElement.getElementName(),
 		    "field",
-		    FillElement.getName(),
-		    FilterElement.getName(),
+		    FillElement.getElementName(),
+		    FilterElement.getElementName(),
 		    "float",
-		    FontElement.getName(),
-		    FormatElement.getName(),
-		    HandlerElement.getName(),
-		    HyphenationElement.getName(),
+		    FontElement.getElementName(),
+		    FormatElement.getElementName(),
+		    HandlerElement.getElementName(),
+		    HyphenationElement.getElementName(),
 		    Image2.getElementName(),
 		    ImageEdit.getElementName(),
 		    "integer",

@@ -35,7 +35,7 @@ public class Radial extends com.aspose.p6a2feef8.nodes2.ParentNode
 	}
 	
 	@Override
-	public String getNodeName()
+	public String getName3()
 	{
 		return tagName();
 	}

@@ -6,10 +6,10 @@ import com.aspose.p6a2feef8.nodes2.ParentNode;
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.p6a2feef8.pce5140df.xfa.NodeList2;
 import com.aspose.slides.graphics.drawing2d.PathBuilder;
-import com.aspose.slides.graphics.drawing2d.Pen;
+import com.aspose.slides.internal.geometry3.Pen;
 import com.aspose.slides.graphics.drawing2d.StrokeColor;
-import com.aspose.slides.graphics.primitives.Directive;
-import com.aspose.slides.graphics.primitives.Link;
+import com.aspose.slides.drawing.graphics.Directive;
+import com.aspose.slides.drawing.elements.Link;
 import com.aspose.slides.graphics.primitives.PathFigure;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.FloatUtils;
@@ -57,7 +57,7 @@ public class RectangleElement extends ParentNode {
 
     @Override
     public String[] getChildNames() {
-        return new String[]{ArrowElement.getElementName(), EdgeElement.elementName(), FillElement.getName()};
+        return new String[]{ArrowElement.getElementName(), EdgeElement.elementName(), FillElement.getElementName()};
     }
 
     /**
@@ -85,7 +85,7 @@ public class RectangleElement extends ParentNode {
             radius = new Point2(handSize, handSize);
         }
         Bounds bounds = new Bounds(position.copy(), size.copy());
-        FillElement fillHand = TypeConverter.as(parent.getChild(FillElement.getName()), FillElement.class);
+        FillElement fillHand = TypeConverter.as(parent.getChild(FillElement.getElementName()), FillElement.class);
         // The fill covers the unadjusted bounds. Only the edges are shifted by the hand setting.
         if (fillHand != null) {
             Directive rectangleHand = new Directive();

@@ -41,6 +41,6 @@ public class SignDataElement extends ParentNode {
 
     @Override
     public String[] getChildNames() {
-        return new String[]{FilterElement.getName(), Manifest.getElementName()};
+        return new String[]{FilterElement.getElementName(), Manifest.getElementName()};
     }
 }

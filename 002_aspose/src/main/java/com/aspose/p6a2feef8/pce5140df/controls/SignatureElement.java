@@ -38,6 +38,6 @@ public class SignatureElement extends ParentNode {
 
     @Override
     public String[] getChildNames() {
-        return new String[]{Border.elementName(), ExtrasElement.getElementName(), FilterElement.getName(), Manifest.getElementName(), Margin.getElementName()};
+        return new String[]{Border.elementName(), ExtrasElement.getElementName(), FilterElement.getElementName(), Manifest.getElementName(), Margin.getElementName()};
     }
 }

@@ -9,7 +9,7 @@ import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.rendering.graphics.Link;
+import com.aspose.slides.drawing.elements.Link;
 
 /**
  * The {@code subform} element, a container for other form elements.
@@ -251,7 +251,7 @@ public class Subform extends ParentNode implements Nameable, Positioned {
      * @return The mode.
      */
     @Override
-    public Dimension2 getMode() {
+    public Dimension2 getGeometry() {
         return Dimension2.EMPTY;
     }
 
@@ -261,7 +261,7 @@ public class Subform extends ParentNode implements Nameable, Positioned {
      * @param value The value.
      */
     @Override
-    public void setMode(Dimension2 value) {
+    public void setSize(Dimension2 value) {
     }
 
     /**

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.System.Xml.XmlNode;
-import com.aspose.slides.rendering.graphics.Link;
+import com.aspose.slides.drawing.elements.Link;
 import com.aspose.slides.rendering.text.TextMetrics;
 
 /**

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.drawing.fonts.SystemFontLocator;
 import com.aspose.slides.rendering.graphics.HtmlElement;
-import com.aspose.slides.rendering.graphics.Link;
+import com.aspose.slides.drawing.elements.Link;
 import com.aspose.slides.rendering.graphics.TextFrame;
 import com.aspose.slides.rendering.text.FontInstance;
 
@@ -108,7 +108,7 @@ public class TextEdit extends ParentNode implements Renderable {
             form = findContentContainer(parent.getParent());
         }
         if (form != null) {
-            FontElement font = TypeConverter.as(form.getChild(FontElement.getName()), FontElement.class);
+            FontElement font = TypeConverter.as(form.getChild(FontElement.getElementName()), FontElement.class);
             if (font != null) {
                 // style flags: 1 bold, 2 italic, 4 underline, 8 line-through
                 int fontStyle = 0;

@@ -14,16 +14,16 @@ public class Ui extends com.aspose.p6a2feef8.nodes2.ParentNode
 	private final String[] widgetNames = new String[]
 	{
 	Barcode.getElementName(),
-	Button.getElementName(),
+	Button.elementName(),
 	CheckButton.getTagName(),
 	ChoiceList.getTagName(),
 	AssistModel.getElementName(),
 	ExDataModel.getElementName(),
 	ImageEdit.getElementName(),
-	NumericEdit.getTagName(),
-	PasswordEdit.getTagName(),
+	NumericEdit.tagName(),
+	PasswordEdit.tagName(),
 	SignatureElement.signatureTagName(),
-	TextEdit.getTagName()
+	TextEdit.tagName()
 	};
 
 	public Ui()
@@ -80,7 +80,7 @@ public class Ui extends com.aspose.p6a2feef8.nodes2.ParentNode
 		return new String[]
 		{
 		ExtrasElement.getElementName(),
-		Picture.getTagName()
+		Picture.tagName()
 		};
 	}
 }

@@ -48,7 +48,7 @@ public class Validate extends com.aspose.p6a2feef8.nodes2.ParentNode
 		{
 		ExtrasElement.getElementName(),
 		Message.getElementName(),
-		Picture.getTagName(),
+		Picture.tagName(),
 		ScriptElement.scriptTagName()
 		};
 	}

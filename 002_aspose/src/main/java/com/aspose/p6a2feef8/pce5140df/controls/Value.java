@@ -45,7 +45,7 @@ public class Value extends com.aspose.p6a2feef8.nodes2.GroupNode
 				case 6:
 					// The current culture decides separators and grouping, so the same number can
 					// give different text under different cultures.
-					return ((FormattedValueModel)item).getValue().format(com.aspose.slides.ms.globalization.CultureInfo.getCurrentCulture());
+					return ((FormattedValueModel)item).getValue().toString(null, com.aspose.slides.ms.globalization.CultureInfo.getCurrentCulture());
 
 				case 7:
 					return FloatUtils.formatWithCulture(((FloatElement)item).getValue(), com.aspose.slides.ms.globalization.CultureInfo.getCurrentCulture());
@@ -80,7 +80,7 @@ public class Value extends com.aspose.p6a2feef8.nodes2.GroupNode
 		// not in TYPE_NAMES makes getValue return null and setValue do nothing.
 		new com.aspose.p6a2feef8.nodes2.FallbackValue(new String[]
 		{
-		Arc.getTagName(),
+		Arc.tagName(),
 		"boolean",
 		"date",
 		"dateTime",
@@ -90,7 +90,7 @@ public class Value extends com.aspose.p6a2feef8.nodes2.GroupNode
 		Image2.getElementName(),
 		"integer",
 		Line.getElementName(),
-		RectangleElement.getTagName(),
+		RectangleElement.rectangleTagName(),
 		"text",
 		"time"
 		}, this).apply(reader, formula, this);
@@ -106,12 +106,12 @@ public class Value extends com.aspose.p6a2feef8.nodes2.GroupNode
 	public String getValue()
 	{
 		// A Value with no child has no value and returns null.
-		if (getChildren().size() == 0)
+		if (getChildren().getCount() == 0)
 		{
 			return null;
 		}
 		// Only the first child is read; any later children are ignored.
-		return toText((com.aspose.p6a2feef8.nodes2.GroupNode)getChildren().get_Item(0));
+		return toText((com.aspose.p6a2feef8.nodes2.GroupNode)getChildren().get(0));
 	}
 
 	public void initialize()
@@ -126,11 +126,11 @@ public class Value extends com.aspose.p6a2feef8.nodes2.GroupNode
 	public void setValue(String value)
 	{
 		// With no child, the value is dropped silently.
-		if (getChildren().size() == 0)
+		if (getChildren().getCount() == 0)
 		{
 			return;
 		}
-		com.aspose.p6a2feef8.nodes2.GroupNode item = (com.aspose.p6a2feef8.nodes2.GroupNode)getChildren().get_Item(0);
+		com.aspose.p6a2feef8.nodes2.GroupNode item = (com.aspose.p6a2feef8.nodes2.GroupNode)getChildren().get(0);
 		// 511 is the number style mask used for the numeric parses below
 		switch (TYPE_NAMES.indexOf(item.getName3()))
 		{
@@ -189,6 +189,6 @@ public class Value extends com.aspose.p6a2feef8.nodes2.GroupNode
 	public Dimension2 transformBy(Dimension2 r)
 	{
 		// Unlike getValue, this has no empty check. A first child must exist.
-		return ((com.aspose.p6a2feef8.nodes2.GroupNode)getChildren().get_Item(0)).transformBy(r.copy());
+		return ((com.aspose.p6a2feef8.nodes2.GroupNode)getChildren().get(0)).transformBy(r.copy());
 	}
 }

@@ -64,7 +64,7 @@ public class FormattedValueElement extends AbstractFieldElement {
                 field.setUseHref(args[0].toString());
                 break;
             case 6:
-                return wrapString(field.getValue().format(CultureInfo.getCurrentCulture()));
+                return wrapString(field.getValue().toString(null, CultureInfo.getCurrentCulture()));
             case 7:
                 // Parsed with style 511 against the current culture, the same culture case 6
                 // formats with, then stored as Decimal text.

@@ -1,7 +1,7 @@
 package com.aspose.p7cce53cf.p6a2feef8.dom;
 
 import com.aspose.p7cce53cf.dom.Comment;
-import com.aspose.htmlengine.dom.NodeType;
+import com.aspose.p7cce53cf.dom.Node2;
 import com.aspose.javascript.Value;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.ms.convert.ParameterType;
@@ -56,6 +56,6 @@ public class EntityWrapper extends com.aspose.p2cbca448.propertybridge.PropertyH
     protected ParameterType getDefaultType()
     {
         // The default type is NodeType, which is different from the Comment type in typeInfo.
-        return com.aspose.slides.ms.lang.TypeConverter.typeOf(NodeType.class);
+        return com.aspose.slides.ms.lang.TypeConverter.typeOf(Node2.class);
     }
 }

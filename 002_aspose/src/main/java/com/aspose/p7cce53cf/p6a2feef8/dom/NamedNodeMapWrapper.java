@@ -1,8 +1,7 @@
 package com.aspose.p7cce53cf.p6a2feef8.dom;
 
-import com.aspose.htmlengine.dom.NodeType;
 import com.aspose.p7cce53cf.dom2.IndexedNodeList;
-import com.aspose.htmlengine.dom.nodes.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.javascript.Value;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.ms.convert.ParameterType;
@@ -66,7 +65,7 @@ public class NamedNodeMapWrapper extends com.aspose.p2cbca448.propertybridge.Pro
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 // setNamedItem goes to replaceItem, while setNamedItemNS in case 6 goes to
                 // setItem. The argument must be a NodeType host object.
-                node = obj.replaceItem((NodeType)args[0].toObject());
+                node = obj.replaceItem((Node2)args[0].toObject());
                 if(node == null) return undefinedValue();
                 return wrap(node, TypeUtil.getType(node));
 
@@ -95,7 +94,7 @@ public class NamedNodeMapWrapper extends com.aspose.p2cbca448.propertybridge.Pro
 
             case 6:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
-                node = obj.setItem((NodeType)args[0].toObject());
+                node = obj.setItem((Node2)args[0].toObject());
                 if(node == null) return undefinedValue();
                 return wrap(node, TypeUtil.getType(node));
 

@@ -1,7 +1,7 @@
 package com.aspose.p7cce53cf.p6a2feef8.dom;
 
-import com.aspose.htmlengine.dom.NodeList2;
-import com.aspose.htmlengine.dom.nodes.Node2;
+import com.aspose.p7cce53cf.dom2.NodeCollection;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.javascript.Value;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.ms.convert.ParameterType;
@@ -13,7 +13,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 */
 public class NodeListWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHost
 {
-    private static final ParameterType typeInfo = com.aspose.slides.ms.lang.TypeConverter.typeOf(NodeList2.class);
+    private static final ParameterType typeInfo = com.aspose.slides.ms.lang.TypeConverter.typeOf(NodeCollection.class);
     /**
      * The array position is the case number: item is 0 and get_length is 1.
      */
@@ -37,7 +37,7 @@ public class NodeListWrapper extends com.aspose.p2cbca448.propertybridge.Propert
     protected Value resolveHandler(String name, Value thisArg, Value[] args) 
     {
         // The host object must be a NodeList2, or this cast throws ClassCastException.
-        NodeList2 obj = (NodeList2)thisArg.getHostObject();
+        NodeCollection obj = (NodeCollection)thisArg.getHostObject();
         Node2 node;
         switch (methodNames.indexOf(name))
         {

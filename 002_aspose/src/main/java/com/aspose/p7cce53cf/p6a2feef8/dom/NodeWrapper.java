@@ -1,10 +1,10 @@
 package com.aspose.p7cce53cf.p6a2feef8.dom;
 
-import com.aspose.htmlengine.dom.NodeList2;
-import com.aspose.htmlengine.dom.NodeType;
-import com.aspose.htmlengine.dom.events.Event;
+import com.aspose.p7cce53cf.dom2.NodeCollection;
+import com.aspose.markup.w3c.dom2.events.Event;
+import com.aspose.markup.w3c.dom2.events.EventHandler;
 import com.aspose.p7cce53cf.dom2.IndexedNodeList;
-import com.aspose.htmlengine.dom.nodes.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.dom2.Node3;
 import com.aspose.p7cce53cf.dom2.NodeEventHandler;
 import com.aspose.javascript.Value;
@@ -18,7 +18,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 */
 public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHost
 {
-    private static final ParameterType typeInfo = com.aspose.slides.ms.lang.TypeConverter.typeOf(NodeType.class);
+    private static final ParameterType typeInfo = com.aspose.slides.ms.lang.TypeConverter.typeOf(Node2.class);
 
     /**
      * The array position is the case number below, 0 to 39. set_textContent is 0 but
@@ -103,7 +103,7 @@ public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHos
             case 1:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 // Node arguments are cast to NodeType; any other object throws ClassCastException.
-                return fromBoolean(obj.isSameNode((NodeType)args[0].toObject()));
+                return fromBoolean(obj.isSameNode((Node2)args[0].toObject()));
 
             case 2:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
@@ -115,11 +115,11 @@ public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHos
 
             case 4:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
-                return fromString(obj.lookupNamespaceURI(args[0].toString()));
+                return fromString(obj.lookupNamespaceUri(args[0].toString()));
 
             case 5:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
-                return fromBoolean(obj.isEqualNode((NodeType)args[0].toObject()));
+                return fromBoolean(obj.isEqualNode((Node2)args[0].toObject()));
 
             case 6:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
@@ -163,7 +163,7 @@ public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHos
                 
             case 14:
                 // Wrapped with the NodeList2 type, the same type NodeListWrapper reports.
-                return wrap(obj.getChildNodes(), com.aspose.slides.ms.lang.TypeConverter.typeOf(NodeList2.class));
+                return wrap(obj.getChildNodes(), com.aspose.slides.ms.lang.TypeConverter.typeOf(NodeCollection.class));
 
             case 15:
                 node = obj.getFirstChild();
@@ -199,25 +199,25 @@ public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHos
             case 21:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
                 // Both nodes are passed in the order the script gave them.
-                node = obj.insertBefore((NodeType)args[0].toObject(),(NodeType)args[1].toObject());
+                node = obj.insertBefore((Node2)args[0].toObject(),(Node2)args[1].toObject());
                 if (node == null) return undefinedValue();
                 return wrap(node, TypeUtil.getType(node));
 
             case 22:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
-                node = obj.replaceChild((NodeType)args[0].toObject(),(NodeType)args[1].toObject());
+                node = obj.replaceChild((Node2)args[0].toObject(),(Node2)args[1].toObject());
                 if (node == null) return undefinedValue();
                 return wrap(node, TypeUtil.getType(node));
 
             case 23:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
-                node = obj.removeChild((NodeType)args[0].toObject());
+                node = obj.cloneNode((Node2)args[0].toObject());
                 if (node == null) return undefinedValue();
                 return wrap(node, TypeUtil.getType(node));
 
             case 24:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
-                node = obj.appendChild((NodeType)args[0].toObject());
+                node = obj.adoptNode((Node2)args[0].toObject());
                 if (node == null) return undefinedValue();
                 return wrap(node, TypeUtil.getType(node));
 
@@ -227,7 +227,7 @@ public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHos
             case 26:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 // The deep flag is converted with toBoolean.
-                node = obj.cloneNode(args[0].toBoolean());
+                node = obj.cloneDeep(args[0].toBoolean());
                 if (node == null) return undefinedValue();
                 return wrap(node, TypeUtil.getType(node));
 
@@ -241,7 +241,7 @@ public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHos
                 return fromBoolean(obj.isSupported(args[0].toString(), args[1].toString()));
 
             case 29:
-                return fromString(obj.getNamespaceURI());
+                return fromString(obj.getNamespaceUri());
                 
             case 30:
                 return fromString(obj.getPrefix());
@@ -258,12 +258,12 @@ public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHos
                 return fromBoolean(obj.hasAttributes());
 
             case 34:
-                return fromString(obj.getBaseURI());
+                return fromString(obj.getBaseUri());
 
             case 35:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 // The position result is returned to the script as a number.
-                return fromNumber(obj.compareDocumentPosition((NodeType)args[0].toObject()));
+                return fromNumber(obj.compareDocumentPosition((Node2)args[0].toObject()));
 
             case 36:
                 return fromString(obj.getTextContent());
@@ -290,7 +290,7 @@ public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHos
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 // The node is cast to NodeType for dispatch, and the argument must be an Event
                 // host object.
-                return fromBoolean(((NodeType)obj).dispatchEvent((Event)args[0].toObject()));
+                return fromBoolean(((EventHandler)obj).dispatchEvent((Event)args[0].toObject()));
 
             default:
                 throw new ScriptException("unknown function");

@@ -69,6 +69,14 @@ public final class DeclarationList {
         return (com.aspose.slides.ms.lang.TypeConverter.toInt(Short.valueOf(flags[id]), 7) & com.aspose.slides.ms.lang.TypeConverter.toInt(Short.valueOf(flagTwo), 7)) != 0;
     }
 
+    /**
+     * An id is pending until its value is resolved; flag two marks a resolved value, so clearing
+     * pending sets flag two and setting it clears the flag.
+     */
+    public void setPending(int id, boolean value) {
+        setFlagTwo(id, !value);
+    }
+
     @Override
     public String toString() {
         com.aspose.slides.ms.convert.text.StringBuilder sb = new com.aspose.slides.ms.convert.text.StringBuilder();

@@ -59,7 +59,7 @@ public class StyleSheetCollection implements CssValueList {
                         if (StringHelper.isNullOrEmpty(href)) {
                             continue;
                         }
-                        CssEvaluator definition = styleContext.loadStyleSheet(href, linkNode);
+                        CssEvaluator definition = styleContext.createEvaluator(href, linkNode);
                         // A sheet that fails to load returns null and is left out.
                         if (definition != null) {
                             styleSheets.addItem(definition);

@@ -32,9 +32,9 @@ public class TableStyle3 extends ElementReader {
         styleName = value;
     }
 
-    private FloorLayout tableBackground;
+    private ThemeableStyle tableBackground;
 
-    public final FloorLayout getTableBackground()
+    public final ThemeableStyle getTableBackground()
     { return tableBackground; }
 
     private TableCellProperties2 wholeTable;
@@ -142,7 +142,7 @@ public class TableStyle3 extends ElementReader {
                 // index 0 or 1 are not children and return false here.
                 switch (styleElementNames.indexOf(reader.getLocalName() )) {
                     case 2:
-                        tableBackground = new FloorLayout(reader);
+                        tableBackground = new ThemeableStyle(reader);
                         break;
 
                     case 3:
@@ -290,11 +290,11 @@ public class TableStyle3 extends ElementReader {
      * Each add method creates its part only once and throws on a second call. Callers that may
      * meet an existing part must check the getter first.
      */
-    public final FloorLayout addTableBackground() {
+    public final ThemeableStyle addTableBackground() {
         if (tableBackground != null)
             throw new com.aspose.slides.exceptions.Exception("Only one <tblBg> element can be added.");
 
-        tableBackground = new FloorLayout();
+        tableBackground = new ThemeableStyle();
 
         return tableBackground;
     }

@@ -2,7 +2,7 @@ package com.aspose.css.prefix.values.css;
 
 import com.aspose.css.Token;
 import com.aspose.css.converters.HandlerRegistry;
-import com.aspose.css.prefix.AttributeKeyword;
+import com.aspose.css.prefix.VerticalAlignKeyword;
 import com.aspose.css.prefix.UnitValue;
 
 public class AttributeValue extends CssValue {
@@ -17,16 +17,16 @@ public class AttributeValue extends CssValue {
         return this.value;
     }
 
-    private AttributeKeyword attribute = new AttributeKeyword();
+    private VerticalAlignKeyword attribute = new VerticalAlignKeyword();
 
-    public AttributeKeyword getAttribute() {
+    public VerticalAlignKeyword getAttribute() {
         return this.attribute;
     }
 
     public AttributeValue(Token token) {
         super(token);
         if (this.isKeyword()) {
-            this.attribute = (AttributeKeyword) HandlerRegistry.getHandler(AttributeKeyword.class).parse(this.toCss());
+            this.attribute = (VerticalAlignKeyword) HandlerRegistry.getHandler(VerticalAlignKeyword.class).parse(this.toCss());
         } else {
             this.value = CssLength.parse(token);
         }

@@ -39,12 +39,12 @@ public class BinaryOperands extends CssValue
 		}
 	}
 
-	public UnitValue getFirst()
+	public UnitValue getHorizontal()
 	{
 		return first;
 	}
 
-	public UnitValue getSecond()
+	public UnitValue getVertical()
 	{
 		return second;
 	}

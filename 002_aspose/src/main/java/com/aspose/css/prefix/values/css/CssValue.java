@@ -38,6 +38,15 @@ public abstract class CssValue
     }
 
     /**
+     * The CSS text of the value, the same as toCss.
+     */
+    @Override
+    public String toString()
+    {
+        return toCss();
+    }
+
+    /**
      * True when the token is a list of values.
      */
     public boolean isList()

@@ -1,17 +1,17 @@
 package com.aspose.css.prefix.values.css;
 
-import com.aspose.css.prefix.PropertyKeywordJ;
+import com.aspose.css.prefix.TextUnderlinePosition;
 
 public class EdgeValues extends CssValue {
-    private PropertyKeywordJ first = new PropertyKeywordJ();
+    private TextUnderlinePosition first = new TextUnderlinePosition();
 
-    private PropertyKeywordJ second = new PropertyKeywordJ();
+    private TextUnderlinePosition second = new TextUnderlinePosition();
 
-    public PropertyKeywordJ getFirst() {
+    public TextUnderlinePosition getFirst() {
         return this.first;
     }
 
-    public PropertyKeywordJ getSecond() {
+    public TextUnderlinePosition getSecond() {
         return this.second;
     }
 
@@ -22,13 +22,13 @@ public class EdgeValues extends CssValue {
     public EdgeValues(com.aspose.css.Token token) {
         super(token);
         if (token.getKind() == 1) {
-            this.second = this.first = (PropertyKeywordJ) com.aspose.css.converters.HandlerRegistry.getHandler(
-                    PropertyKeywordJ.class).parse(this.getString());
+            this.second = this.first = (TextUnderlinePosition) com.aspose.css.converters.HandlerRegistry.getHandler(
+                    TextUnderlinePosition.class).parse(this.getString());
         } else {
             com.aspose.css.TokenList list = com.aspose.slides.ms.lang.TypeConverter.convert(token, com.aspose.css.TokenList.class);
-            first = (PropertyKeywordJ) com.aspose.css.converters.HandlerRegistry.getHandler(PropertyKeywordJ.class).
+            first = (TextUnderlinePosition) com.aspose.css.converters.HandlerRegistry.getHandler(TextUnderlinePosition.class).
                     parse(((com.aspose.css.KeywordToken) list.item(0)).getText());
-            second = (PropertyKeywordJ) com.aspose.css.converters.HandlerRegistry.getHandler(PropertyKeywordJ.class).
+            second = (TextUnderlinePosition) com.aspose.css.converters.HandlerRegistry.getHandler(TextUnderlinePosition.class).
                     parse(((com.aspose.css.KeywordToken) list.item(1)).getText());
         }
     }

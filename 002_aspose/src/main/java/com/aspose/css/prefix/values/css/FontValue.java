@@ -5,14 +5,14 @@ import com.aspose.css.KeywordToken;
 import com.aspose.css.Token;
 import com.aspose.css.TokenList;
 import com.aspose.css.converters.HandlerRegistry;
-import com.aspose.css.prefix.KeywordSet4;
+import com.aspose.css.prefix.OverflowStyle;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 public class FontValue extends CssValue 
 {        
-    private List<KeywordSet4> families = new List<KeywordSet4>();
+    private List<OverflowStyle> families = new List<OverflowStyle>();
     private boolean inherit;
 
     public FontValue(Token token) 
@@ -27,7 +27,7 @@ public class FontValue extends CssValue
                 inherit = true;
             } else 
             {
-                families.addItem(HandlerRegistry.getHandler(KeywordSet4.class).parse(getText()));
+                families.addItem(HandlerRegistry.getHandler(OverflowStyle.class).parse(getText()));
             }
         } else 
         {
@@ -37,7 +37,7 @@ public class FontValue extends CssValue
             {
                 if (CssConstants.IMPORT == item)
                     continue;
-                families.addItem((KeywordSet4)HandlerRegistry.getHandler(KeywordSet4.class).parse(((KeywordToken) item).getText()));
+                families.addItem((OverflowStyle)HandlerRegistry.getHandler(OverflowStyle.class).parse(((KeywordToken) item).getText()));
             }
         }
     }
@@ -45,7 +45,7 @@ public class FontValue extends CssValue
     /**
      * A read-only view; families are only added in the constructor.
      */
-    public IGenericList<KeywordSet4> getFamilies() 
+    public IGenericList<OverflowStyle> getFamilies() 
     {
         return families.asReadOnly();
     }

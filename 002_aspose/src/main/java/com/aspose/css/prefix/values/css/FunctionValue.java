@@ -3,7 +3,7 @@ package com.aspose.css.prefix.values.css;
 import com.aspose.css.Token;
 import com.aspose.css.converters.HandlerRegistry;
 import com.aspose.css.prefix.UnitValue;
-import com.aspose.css.prefix.FunctionKeyword;
+import com.aspose.css.prefix.VerticalAlign;
 
 public class FunctionValue extends CssValue {
 
@@ -13,20 +13,20 @@ public class FunctionValue extends CssValue {
         return this.value == null;
     }
 
-    public UnitValue getValue() {
+    public UnitValue getLength() {
         return this.value;
     }
 
-    private FunctionKeyword function = new FunctionKeyword();
+    private VerticalAlign function = new VerticalAlign();
 
-    public FunctionKeyword getFunction() {
+    public VerticalAlign getKeyword() {
         return this.function;
     }
 
     public FunctionValue(Token token) {
         super(token);
         if (this.isKeyword()) {
-            this.function = (FunctionKeyword) HandlerRegistry.getHandler(FunctionKeyword.class).parse(this.toCss());
+            this.function = (VerticalAlign) HandlerRegistry.getHandler(VerticalAlign.class).parse(this.toCss());
         } else {
             this.value = CssLength.parse(token);
         }

@@ -3,7 +3,7 @@ package com.aspose.css.prefix.values.css;
 import com.aspose.css.Token;
 import com.aspose.css.converters.HandlerRegistry;
 import com.aspose.css.prefix.UnitValue;
-import com.aspose.css.prefix.KindKeyword;
+import com.aspose.css.prefix.TokenKind;
 import com.aspose.css.KeywordToken;
 
 public class KindValue extends CssValue {
@@ -13,20 +13,20 @@ public class KindValue extends CssValue {
         return this.value == null;
     }
 
-    private KindKeyword kind = new KindKeyword();
+    private TokenKind kind = new TokenKind();
 
-    public KindKeyword getKind() {
+    public TokenKind getKeyword() {
         return this.kind;
     }
 
-    public UnitValue getValue() {
+    public UnitValue getLength() {
         return this.value;
     }
 
     public KindValue(Token token) {
         super(token);
         if (this.isKeyword()) {
-            this.kind = (KindKeyword) HandlerRegistry.getHandler(KindKeyword.class).parse(this.toCss());
+            this.kind = (TokenKind) HandlerRegistry.getHandler(TokenKind.class).parse(this.toCss());
         } else {
             this.value = CssLength.fromPrimitive((KeywordToken) token);
         }

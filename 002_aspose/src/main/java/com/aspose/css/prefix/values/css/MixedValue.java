@@ -1,11 +1,11 @@
 package com.aspose.css.prefix.values.css;
 
-import com.aspose.css.prefix.KeywordSet11;
+import com.aspose.css.prefix.DominantBaselineKeyword;
 
 public class MixedValue extends CssValue {
     private CssLength length;
 
-    private KeywordSet11 object = new KeywordSet11();
+    private DominantBaselineKeyword object = new DominantBaselineKeyword();
 
     private boolean isObject;
 
@@ -22,11 +22,11 @@ public class MixedValue extends CssValue {
         this.length = value;
     }
 
-    public KeywordSet11 getObject() {
+    public DominantBaselineKeyword getObject() {
         return this.object;
     }
 
-    private void setObject(KeywordSet11 value) {
+    private void setObject(DominantBaselineKeyword value) {
         this.isObject = false;
         this.object = value;
     }
@@ -36,13 +36,13 @@ public class MixedValue extends CssValue {
     }
 
     /**
-     * Custom tokens become a KeywordSet11 entry and leave length null. Other tokens must be a
+     * Custom tokens become a DominantBaselineKeyword entry and leave length null. Other tokens must be a
      * PrimitiveValue.
      */
     public MixedValue(com.aspose.css.Token token) {
         super(token);
         if (this.isKeyword()) {
-            this.setObject((KeywordSet11) com.aspose.css.converters.HandlerRegistry.getHandler(KeywordSet11.class)
+            this.setObject((DominantBaselineKeyword) com.aspose.css.converters.HandlerRegistry.getHandler(DominantBaselineKeyword.class)
                     .parse(this.getString()));
         } else {
             setLength(CssLength.fromPrimitive((com.aspose.css.KeywordToken) token));

@@ -1,13 +1,13 @@
 package com.aspose.css.prefix.values.css;
 
-import com.aspose.css.prefix.KeywordSet28;
+import com.aspose.css.prefix.TargetName;
 
 public class NamedValue extends CssValue {
-    private KeywordSet28 named = new KeywordSet28();
+    private TargetName named = new TargetName();
 
     private String name;
 
-    public KeywordSet28 getNamed() {
+    public TargetName getNamed() {
         return this.named;
     }
 
@@ -23,9 +23,9 @@ public class NamedValue extends CssValue {
         super(token);
         if (this.isString()) {
             this.name = this.getString();
-            named = KeywordSet28.KEYWORD_5;
+            named = TargetName.BY_NAME;
         } else if (isKeyword()) {
-            this.named = (KeywordSet28) com.aspose.css.converters.HandlerRegistry.getHandler(KeywordSet28.class)
+            this.named = (TargetName) com.aspose.css.converters.HandlerRegistry.getHandler(TargetName.class)
                     .parse(this.getString());
         }
     }

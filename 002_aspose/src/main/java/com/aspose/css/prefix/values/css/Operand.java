@@ -3,7 +3,7 @@ package com.aspose.css.prefix.values.css;
 import com.aspose.css.Token;
 import com.aspose.css.KeywordToken;
 import com.aspose.css.prefix.UnitValue;
-import com.aspose.css.prefix.TokenKindN;
+import com.aspose.css.prefix.BorderWidth;
 import com.aspose.css.converters.HandlerRegistry;
 
 /** 
@@ -13,7 +13,7 @@ public class Operand extends CssValue
 {
 	private UnitValue direct;
 
-	private TokenKindN indirect = new TokenKindN();
+	private BorderWidth indirect = new BorderWidth();
 
 	private boolean simple;
 
@@ -25,9 +25,9 @@ public class Operand extends CssValue
 		simple = !isKeyword();
 		if (this.simple == false)
 		{
-			// The indirect form is rebuilt from this value's CSS text by the registered TokenKindN
+			// The indirect form is rebuilt from this value's CSS text by the registered BorderWidth
 			// handler.
-			indirect = (TokenKindN) HandlerRegistry.getHandler(TokenKindN.class).parse(this.toCss());
+			indirect = (BorderWidth) HandlerRegistry.getHandler(BorderWidth.class).parse(this.toCss());
 		}
 		else
 		{
@@ -45,7 +45,7 @@ public class Operand extends CssValue
 		return !simple;
 	}
 
-	public TokenKindN getIndirect()
+	public BorderWidth getIndirect()
 	{
 		return indirect;
 	}

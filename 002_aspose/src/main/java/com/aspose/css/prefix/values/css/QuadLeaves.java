@@ -32,7 +32,7 @@ public class QuadLeaves extends CssValue
 		else
 		{
 			// Any other token must be a RectValue. Its box supplies the four lengths in order.
-			BoxValues box = ((RectValue) token).getBox();
+			BoxValues box = ((RectValue) token).getBoxValues();
 			first = CssLength.parse(box.getFirst());
 			second = CssLength.parse(box.getSecond());
 			third = CssLength.parse(box.getThird());

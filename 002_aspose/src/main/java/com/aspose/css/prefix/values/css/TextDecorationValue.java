@@ -21,12 +21,12 @@ public class TextDecorationValue extends CssValue {
     {
         super(token);
         // The token must be a TokenList. If the first element is RETURN, only decorationWidth is
-        // set (to NONE), and the early return leaves the other fields null.
+        // set (to AUTO), and the early return leaves the other fields null.
         IGenericEnumerator<Token> iterator = ((TokenList)token).iterator();
         iterator.hasNext();
         if (iterator.next() == CssConstants.RETURN) 
         {
-            decorationWidth = KeywordSet7.NONE;
+            decorationWidth = KeywordSet7.AUTO;
             return;
         }
         

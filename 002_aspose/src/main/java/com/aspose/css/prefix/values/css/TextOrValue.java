@@ -2,29 +2,29 @@ package com.aspose.css.prefix.values.css;
 
 import com.aspose.css.Token;
 import com.aspose.css.converters.HandlerRegistry;
-import com.aspose.css.prefix.PropertyKeywordK;
+import com.aspose.css.prefix.TextEmphasisStyle;
 
 public class TextOrValue extends CssValue {
     private String text;
 
-    private PropertyKeywordK value = new PropertyKeywordK();
+    private TextEmphasisStyle value = new TextEmphasisStyle();
 
     public String getText() {
         return this.text;
     }
 
-    public PropertyKeywordK getValue() {
+    public TextEmphasisStyle getValue() {
         return this.value;
     }
 
     /**
-     * Custom tokens map to a PropertyKeywordK and leave text null, so hasText tells the two forms
+     * Custom tokens map to a TextEmphasisStyle and leave text null, so hasText tells the two forms
      * apart. Other tokens keep their string.
      */
     public TextOrValue(Token token) {
         super(token);
         if (this.isKeyword()) {
-            this.value = (PropertyKeywordK) HandlerRegistry.getHandler(PropertyKeywordK.class).parse(this.getString());
+            this.value = (TextEmphasisStyle) HandlerRegistry.getHandler(TextEmphasisStyle.class).parse(this.getString());
         } else {
             text = this.getString();
         }

@@ -1,6 +1,6 @@
 package com.aspose.html.scripting.dom.css;
 
-import com.aspose.css.CssProperties;
+import com.aspose.css.Keywords;
 import com.aspose.css.CssValueList2;
 import com.aspose.javascript.ScriptException;
 import com.aspose.javascript.Value;
@@ -23,7 +23,7 @@ public class CssStyleFunctions extends PropertyHost
      * Built once for the class and shared by every instance. getTypeInfo hands back this same
      * object on each call.
      */
-    private static final ParameterType typeInfo = TypeConverter.fromClass(CssProperties.class);
+    private static final ParameterType typeInfo = TypeConverter.fromClass(Keywords.class);
 
     @Override
     public ParameterType getTypeInfo()
@@ -305,7 +305,7 @@ public class CssStyleFunctions extends PropertyHost
         // The cast runs before the name is looked up. A self value that does not wrap a
         // CssProperties therefore fails with a ClassCastException, even for a name that would
         // reach the default branch.
-        CssProperties s = (CssProperties) self.getObject();
+        Keywords s = (Keywords) self.getObject();
         // Even indices read a property, odd indices write it, in the order of propertyNames.
         switch (propertyNames.indexOf(name))
         {
@@ -963,7 +963,7 @@ public class CssStyleFunctions extends PropertyHost
             // default branch.
             case 90:
             {
-                String tempresult = s.getCssFloat();
+                String tempresult = s.getFloat();
 
                 return toValue(tempresult);
             }
@@ -972,7 +972,7 @@ public class CssStyleFunctions extends PropertyHost
                 if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
-                s.setCssFloat(args[0].toString());
+                s.setFloat(args[0].toString());
                 break;
             }
             case 92:

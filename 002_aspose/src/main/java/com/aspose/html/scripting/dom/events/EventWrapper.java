@@ -1,7 +1,7 @@
 package com.aspose.html.scripting.dom.events;
 
-import com.aspose.html.dom.Node;
-import com.aspose.html.dom.events.Event;
+import com.aspose.p7cce53cf.dom.Node2;
+import com.aspose.markup.w3c.dom2.events.Event;
 import com.aspose.javascript.ScriptException;
 import com.aspose.javascript.Value;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
@@ -67,27 +67,27 @@ public class EventWrapper extends PropertyHost
         switch (methodNames.indexOf(name))
         {
             case 0:
-                return booleanValue(event.bubbles());
+                return booleanValue(event.isBubbles());
             case 1:
-                return booleanValue(event.cancelable());
+                return booleanValue(event.isCancelable());
             case 2:
             {
-                Node node = TypeConverter.cast(event.currentTarget(), Node.class);
+                Node2 node = TypeConverter.cast(event.getCurrentTarget(), Node2.class);
                 // A current target that is not a Node reaches script as undefined rather than
                 // failing.
                 return node == null ? undefinedValue() : nodeValue(node, TypeUtil.getType(node));
             }
             case 3:
-                return numberValue(event.phase());
+                return numberValue(event.getEventPhase());
             case 4:
             {
-                Node node = TypeConverter.cast(event.currentTarget(), Node.class);
+                Node2 node = TypeConverter.cast(event.getTarget(), Node2.class);
                 return node == null ? undefinedValue() : nodeValue(node, TypeUtil.getType(node));
             }
             case 5:
-                return numberValue(event.timeStamp());
+                return numberValue(event.getTimeStamp());
             case 6:
-                return stringValue(event.type());
+                return stringValue(event.getType());
             case 7:
 
                 // Exactly three arguments (type, bubbles, cancelable) are required; any other

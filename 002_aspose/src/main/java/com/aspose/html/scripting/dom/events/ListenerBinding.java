@@ -1,6 +1,6 @@
 package com.aspose.html.scripting.dom.events;
 
-import com.aspose.html.dom.core.dispatch.Event;
+import com.aspose.markup.w3c.dom2.events.Event;
 import com.aspose.markup.w3c.dom2.events.EventListener;
 import com.aspose.script.ExecutionContext;
 import com.aspose.javascript.Value;
@@ -25,11 +25,11 @@ public class ListenerBinding implements EventListener
     }
 
     @Override
-    public void dispatch(Event event)
+    public void handleEvent(Event event)
     {
         // The event is converted to the script-facing Event type, and the handler runs with target
         // as its receiver.
-        context.invoke(handler, target, context.convert(event, TypeConverter.toParameterType(com.aspose.html.dom.events.Event.class)));
+        context.invoke(handler, target, context.convert(event, TypeConverter.toParameterType(Event.class)));
     }
 
     protected boolean isSameHandler(ListenerBinding other)

@@ -31,27 +31,27 @@ public class FlagsNode extends DescriptorNode {
 
         StringBuilder builder = new StringBuilder();
         if (((8 & value.getValue()) == 8)) {
-            builder.append(HandlerRegistry.getHandler(PropertyKeywordF.class).getName(PropertyKeywordF.BIT_8));
+            builder.append(HandlerRegistry.getHandler(PropertyKeywordF.class).format(PropertyKeywordF.BIT_8));
         }
         if (((4 & value.getValue()) == 4)) {
             if (builder.length() != 0)
                 builder.append(" ");
 
-            builder.append(HandlerRegistry.getHandler(PropertyKeywordF.class).getName(PropertyKeywordF.BIT_4));
+            builder.append(HandlerRegistry.getHandler(PropertyKeywordF.class).format(PropertyKeywordF.BIT_4));
         }
 
         if (((2 & value.getValue()) == 2)) {
             if (builder.length() != 0)
                 builder.append(" ");
 
-            builder.append(HandlerRegistry.getHandler(PropertyKeywordF.class).getName(PropertyKeywordF.BIT_2));
+            builder.append(HandlerRegistry.getHandler(PropertyKeywordF.class).format(PropertyKeywordF.BIT_2));
         }
 
         if (((1 & value.getValue()) == 1)) {
             if (builder.length() != 0)
                 builder.append(" ");
 
-            builder.append(HandlerRegistry.getHandler(PropertyKeywordF.class).getName(PropertyKeywordF.BIT_1));
+            builder.append(HandlerRegistry.getHandler(PropertyKeywordF.class).format(PropertyKeywordF.BIT_1));
         }
 
         return builder.toString();

@@ -3,26 +3,24 @@ package com.aspose.p7cce53cf.pa2137a2a.p6a2feef8.svgparse;
 import com.aspose.svg.model.collections.ListEnumerator;
 import com.aspose.p7cce53cf.dom.DocumentFragmentImpl;
 import com.aspose.p7cce53cf.dom.DocumentImpl;
-import com.aspose.engine.dom.DomNode;
 import com.aspose.p7cce53cf.dom.HtmlDocumentLoader;
 import com.aspose.p7cce53cf.dom.NodeInfo;
 import com.aspose.p7cce53cf.dom.SourceRange;
 import com.aspose.p7cce53cf.dom.XmlElement;
 import com.aspose.p7cce53cf.dom.XmlName;
-import com.aspose.p7cce53cf.dom.ElementNames;
-import com.aspose.p7cce53cf.dom.FormTags;
+import com.aspose.p7cce53cf.dom.DomConstants.ElementNames;
+import com.aspose.p7cce53cf.dom.DomConstants.FormTags;
 import com.aspose.p7cce53cf.dom2.AttributeNode;
 import com.aspose.p7cce53cf.dom2.CDataNode;
-import com.aspose.engine.dom.nodes.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.dom2.Node3;
-import com.aspose.engine.dom.nodes.NodeBuilder;
+import com.aspose.p7cce53cf.dom2.NodeBuilder;
 import com.aspose.p7cce53cf.dom2.NodeCollection;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
-import com.aspose.engine.dom.nodes.NodeFilter;
+import com.aspose.markup.dom.api.NodeFilter;
+import com.aspose.markup.dom.html.parser.Tokenizer;
 import com.aspose.markup.w3c.dom2.loadsave.Settings;
-import com.aspose.engine.dom.parser.scope.ScopeElements;
-import com.aspose.engine.dom.parser.svgparse.modes.InsertionMode;
-import com.aspose.engine.dom.parser.svgparse.tokenizer.TokenizerState;
+import com.aspose.p7cce53cf.pa2137a2a.p6a2feef8.pbdb106a0.markup.state.TokenizerState;
 import com.aspose.html.elements.FormHolder;
 import com.aspose.html.elements.HtmlFormElement;
 import com.aspose.html.elements.StyledTable;
@@ -61,7 +59,7 @@ public class TreeBuilder
 		this.source = source;
 		this.document = source.getDocument();
 		// When no handler is found under "error-handler", both error methods report nothing.
-		this.errorHandler = TypeConverter.cast(document.getDocumentElement().getNamedNode("error-handler"), NodeFilter.class);
+		this.errorHandler = TypeConverter.cast(document.getDocumentElement().getConfigParameter("error-handler"), NodeFilter.class);
 	}
 
 	/** 
@@ -247,7 +245,7 @@ public class TreeBuilder
 		}
 		else if (insert.getLeft().getFirstChild() != null && insert.getLeft().getFirstChild().getNodeType() == 3)
 		{
-			((NodeBuilder) insert.getLeft().getFirstChild()).appendText(token.getData());
+			((NodeBuilder) insert.getLeft().getFirstChild()).appendData(token.getData());
 		}
 		else
 		{
@@ -665,13 +663,13 @@ public class TreeBuilder
 			return false;
 		}
 		// check if attrs are same:
-		if (element.getAttributes2().getCount() != check.getAttributes2().getCount())
+		if (element.getAttributes2().size() != check.getAttributes2().size())
 		{
 			return false;
 		}
 		for (AttributeNode thisAttr : element.getAttributes2())
 		{
-			AttributeNode otherAttr = check.findAttributeNode(thisAttr.getQualifiedName());
+			AttributeNode otherAttr = check.findAttributeNode(thisAttr.getName());
 			if (otherAttr == null) //no attribute to check
 			{
 				return false;
@@ -727,13 +725,13 @@ public class TreeBuilder
 			}
 			skip = false;
 
-			NodeEditor newEl = insertHtmlElement(last.getNamespaceInfo().getName());
+			XmlElement newEl = insertHtmlElement(last.getNamespaceInfo().getName());
 			for (AttributeNode attr :last.getAttributes2())
 			{
-				AttributeNode attrNode = last.getOwnerDocument2().getElementById(attr.getQualifiedName());
+				AttributeNode attrNode = last.getOwnerDocument2().getElementById(attr.getName());
 				attrNode.setValue(attr.getValue());
 
-				newEl.getAttributeList().add(attrNode);
+				newEl.setAttributeNode(attrNode);
 			}
 
 			activeFormatting.set_Item(entry, newEl);
@@ -969,7 +967,7 @@ public class TreeBuilder
 				XmlElement replaceEl = (XmlElement) document.createElement(node.getNamespaceInfo().getName());
 				for (AttributeNode attribute :node.getAttributes2())
 				{
-					replaceEl.setAttribute(attribute.getQualifiedName(), attribute.getValue());
+					replaceEl.setAttribute(attribute.getName(), attribute.getValue());
 				}
 
 				commonAncestor.appendNode(replaceEl);
@@ -982,7 +980,7 @@ public class TreeBuilder
 				// move the last node under the new element
 				if (el.getParentNode2() != null)
 				{
-					el.getParentNode2().removeChild(el);
+					el.getParentNode2().removeNode(el);
 				}
 				node.appendNode(el);
 				el = node;
@@ -1003,7 +1001,7 @@ public class TreeBuilder
 			XmlElement replaceEl2 = (XmlElement) document.createElement(candidate.getNamespaceInfo().getName());
 			for (AttributeNode attribute :candidate.getAttributes2())
 			{
-				replaceEl2.setAttribute(attribute.getQualifiedName(), attribute.getValue());
+				replaceEl2.setAttribute(attribute.getName(), attribute.getValue());
 			}
 			// The furthest block's children all move under the new formatting element, which then
 			// becomes its only child.
@@ -1039,7 +1037,7 @@ public class TreeBuilder
 	public NodePair findInsertionPoint(XmlElement commonAncestor)
 	{
 		XmlElement check = commonAncestor != null ? commonAncestor : currentElement();
-		DomNode target;
+		com.aspose.p7cce53cf.dom.Node2 target;
 		// table-related targets are redirected to the foster parent
 		if (isInForeign() && StringMatchers.equalsAny(check.getNamespaceInfo().getName(), ScopeElements.TABLE_FOSTER_TARGETS))
 		{
@@ -1360,7 +1358,7 @@ public class TreeBuilder
 		{
 			// Only the line is known, so the other position fields are -1. This report uses 1 as
 			// its first value, where unexpected tokens use 2.
-			errorHandler.report(new NodeInfo(
+			errorHandler.handleError(new NodeInfo(
 					(byte) 1,
 					ex.getMessage(),
 					"",
@@ -1375,7 +1373,7 @@ public class TreeBuilder
 	{
 		if (errorHandler != null)
 		{
-			errorHandler.report(new NodeInfo(
+			errorHandler.handleError(new NodeInfo(
 					(byte) 2,
 					StringHelper.format("Unexpected token [{0}] when in state [{1}]", TypeConverter.toText(currentToken.getType()), TypeUtil.getType(mode).getName()),
 					"",

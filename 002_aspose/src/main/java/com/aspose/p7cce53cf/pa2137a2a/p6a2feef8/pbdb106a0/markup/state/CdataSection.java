@@ -9,7 +9,7 @@ class CdataSection extends TokenizerState {
 // All text before the "]]>" terminator becomes character data, and the state always returns to
 // DATA afterwards.
 node.appendText(scanner.readUntil("]]>"));
-    scanner.consumeIf("]]>");
+    scanner.consumeIf("]>"); // readUntil leaves the scanner on the first ']'
     node.setState(TokenizerState.DATA);
   }
 }

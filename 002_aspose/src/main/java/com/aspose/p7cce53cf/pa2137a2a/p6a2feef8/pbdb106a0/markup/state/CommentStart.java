@@ -25,7 +25,7 @@ scanner.advance();
       break;
     // A second dash buffers nothing yet. '>' has no case here and is kept as comment text.
     case '-':
-      node.setState(TokenizerState.COMMENT_END_DASH);
+      node.setState(TokenizerState.COMMENT_END);
       break;
     default:
       node.getBuffer().append('-');

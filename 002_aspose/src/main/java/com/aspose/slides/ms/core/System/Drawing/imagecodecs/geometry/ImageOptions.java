@@ -8,7 +8,18 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Pal
  */
 public abstract class ImageOptions {
     private Palette palette;
-    private DpiInfo resolutionSettings;
+    private DpiInfo resolution;
+
+    protected ImageOptions() {
+    }
+
+    /**
+     * A copy of the shared settings of source; the palette is shared, the resolution copied.
+     */
+    protected ImageOptions(ImageOptions source) {
+        palette = source.palette;
+        resolution = source.resolution == null ? null : new DpiInfo(source.resolution.getDpiX(), source.resolution.getDpiY());
+    }
 
     public Palette getPalette() {
         return palette;
@@ -21,11 +32,11 @@ public abstract class ImageOptions {
     /**
      * The resolution, or null when the format's default applies.
      */
-    public DpiInfo getResolutionSettings() {
-        return resolutionSettings;
+    public DpiInfo getResolution() {
+        return resolution;
     }
 
-    public void setResolutionSettings(DpiInfo value) {
-        resolutionSettings = value;
+    public void setResolution(DpiInfo value) {
+        resolution = value;
     }
 }

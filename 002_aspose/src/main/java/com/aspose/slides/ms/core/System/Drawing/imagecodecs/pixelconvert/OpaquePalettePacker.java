@@ -52,7 +52,7 @@ class OpaquePalettePacker extends PackedPaletteConverter2
 					k = fallbackIndex;
 
 				t = (byte)((t & (0xFF)) | ((k << shl) & (0xFF)));
-				shl -= destinationBitsPerPixel;
+				shl -= destChannels;
 				// Each row flushes its last partial byte, so every row starts byte-aligned at a
 				// multiple of resultStride.
 				if ((shl < 0) || (pixel + 1 == pixelCount))

@@ -29,7 +29,7 @@ public abstract class PackedPaletteConverter2 extends PixelConverter
 			sourceRect.copy(), destinationPixelFormat, destinationStart);
 
 		// A palette is required only for indexed destinations of 8 bits or fewer.
-		if (destinationBitsPerPixel <= 8)
+		if (destChannels <= 8)
 		{
 			if (destinationPalette == null)
 			{
@@ -39,15 +39,15 @@ public abstract class PackedPaletteConverter2 extends PixelConverter
 
 		this.palette = destinationPalette;
 		// The largest index a slot can hold, for example 15 for 4 bits.
-		this.maxIndex = (int) MathHelper.pow(2.0, destinationBitsPerPixel)
+		this.maxIndex = (int) MathHelper.pow(2.0, destChannels)
 			- 1;
 		this.fallbackIndex = defaultNearestColorIndex;
 		// For example, 1 bit gives 8 pixels per byte and a firstShift of 7, while 4 bits give 2
 		// and 4.
-		this.pixelsPerByte = 8 / destinationBitsPerPixel;
-		this.componentCount = sourceBitsPerPixel / destinationBitsPerPixel;
-		this.bytesPerPixel6 = sourceBitsPerPixel / 8;
-		this.firstShift = 8 - destinationBitsPerPixel;
+		this.pixelsPerByte = 8 / destChannels;
+		this.componentCount = sourceChannels / destChannels;
+		this.bytesPerPixel6 = sourceChannels / 8;
+		this.firstShift = 8 - destChannels;
 	}
 
 	@Override
@@ -62,8 +62,8 @@ public abstract class PackedPaletteConverter2 extends PixelConverter
 		packPixels(source, sourceLine, sourceOffset, pixelCount, lineCount,
 			result, resultOffset, resultStride,
 			(pixelsPerByte
-				- ((sourceOffset / sourceBitsPerPixel) % pixelsPerByte) - 1)
-				* destinationBitsPerPixel);
+				- ((sourceOffset / sourceChannels) % pixelsPerByte) - 1)
+				* destChannels);
 	}
 
 	protected abstract void packPixels(byte[] source, int sourceLine,

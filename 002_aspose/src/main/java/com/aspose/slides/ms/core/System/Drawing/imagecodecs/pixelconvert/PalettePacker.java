@@ -60,7 +60,7 @@ public class PalettePacker extends PackedPaletteConverter2
 
 				t =
 					(byte)((t & (0xFF)) | ((k << shl) & (0xFF)));
-				shl -= destinationBitsPerPixel;
+				shl -= destChannels;
 				// A row always ends on a byte boundary because the last pixel flushes a partly
 				// filled byte. With 4 bits per pixel the shifts run 4, then 0, then -4 triggers
 				// the write.

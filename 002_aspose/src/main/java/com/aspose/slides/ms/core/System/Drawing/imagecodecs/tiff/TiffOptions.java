@@ -586,13 +586,13 @@ public class TiffOptions extends ImageOptions {
     }
 
     @Override
-    public DpiInfo getResolutionSettings() {
-        return super.getResolutionSettings();
+    public DpiInfo getResolution() {
+        return super.getResolution();
     }
 
     @Override
-    public void setResolutionSettings(DpiInfo value) {
-        super.setResolutionSettings(value);
+    public void setResolution(DpiInfo value) {
+        super.setResolution(value);
         if (value != null) {
             // DPI becomes a rational with denominator 1; for example, 96 dpi gives 96/1.
             setXResolution(new Rational(TypeConverter.castToUInt32(Double.valueOf(value.getDpiX()), 14), 1L));

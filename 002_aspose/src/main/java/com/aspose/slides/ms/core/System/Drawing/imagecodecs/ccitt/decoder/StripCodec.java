@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.ccitt.decoder;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.IntArrayAllocator;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.BackgroundFill;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BackgroundFill;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ByteArrays;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.DecodeResult;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
@@ -181,7 +181,7 @@ abstract class StripCodec extends StripReaderBase
                         }
 
                         // Fill with fallback
-                        int fillValue = fallbackFill.getColor();
+                        int fillValue = fallbackFill.getValue();
                         // Fill from the current index up to the row getStripStart(row) returns,
                         // counted from the region top, but never past the end of the region.
                         int fillCount = MathHelper.min((stripDecoder.getStripStart(row) - rect.getTop()) * rect.getWidth() - pixelIndex, pixelCount - pixelIndex);

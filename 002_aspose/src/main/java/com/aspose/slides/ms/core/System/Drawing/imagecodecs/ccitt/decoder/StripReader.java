@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.ccitt.decoder;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.IntArrayAllocator;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.BackgroundFill;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BackgroundFill;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ReadResult;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;

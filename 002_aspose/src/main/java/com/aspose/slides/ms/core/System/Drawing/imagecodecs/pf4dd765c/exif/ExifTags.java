@@ -9,7 +9,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.Rational2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.TiffTag;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values.ShortValue;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values.TiffLongValue;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.tiff.ifd.values.TiffValue;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values.TiffValue;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values.UndefinedValue;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -977,7 +977,7 @@ public class ExifTags extends LongEntry {
             result = TypeConverter.toLong(((ShortValue) entry).getData()[0], (int) 8);
         } else if (TypeConverter.isInstance(entry, TiffLongValue.class) &&
                 TypeConverter.cast(entry, TiffLongValue.class).getValue().length > 0) {
-            result = ((TiffLongValue) entry).getValue()[0];
+            result = ((TiffLongValue) entry).getData()[0];
         }
         return result;
     }

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd2;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.BackgroundFill;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BackgroundFill;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ImageProcessor;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.decoding.ImageDecoder;

@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd2;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.BackgroundFill;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BackgroundFill;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.IccProfiles;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ImageProcessor;

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd2;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.BackgroundFill;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BackgroundFill;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockReader;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ImageProcessor;
@@ -182,11 +182,11 @@ public class TiffDecoder implements ImageDecoder {
                     }
                     // tag 513: JPEGInterchangeFormat
                     if (TypeCasts.toInteger(nexIFDEntries[i].getTag(), 8) == 513) {
-                        jpegOffset = ((TiffLongValue) nexIFDEntries[i]).getLongValues()[0];
+                        jpegOffset = ((TiffLongValue) nexIFDEntries[i]).getData()[0];
                     }
                     // tag 514: JPEGInterchangeFormatLength
                     if (TypeCasts.toInteger(nexIFDEntries[i].getTag(), 8) == 514) {
-                        jpegSize = ((TiffLongValue) nexIFDEntries[i]).getLongValues()[0];
+                        jpegSize = ((TiffLongValue) nexIFDEntries[i]).getData()[0];
                     }
                 }
 

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.CodecImage;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.RasterImage;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ImageSettings;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.DpiInfo;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pf4dd765c.p2cbca448.p6a2feef8.chunks.Chunk;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.Chunk;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.TransparencyChunk;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.io.CoefficientInfo;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.imaging.FrameAccessor;

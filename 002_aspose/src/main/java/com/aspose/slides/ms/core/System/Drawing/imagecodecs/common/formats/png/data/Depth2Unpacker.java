@@ -15,10 +15,10 @@ class Depth2Unpacker extends Unpacker {
         int offset = 0;
         ByteStream d = new ByteStream();
         try {
-            for (int i = 0; i < rows; i++) {
+            for (int i = 0; i < height; i++) {
                 int shift = 0;
                 int buf = 0;
-                for (int j = 0; j < columns; j++) {
+                for (int j = 0; j < width; j++) {
                     // Each row starts on a fresh byte. A byte holds four samples, highest bits
                     // first, read at shift 7, 5, 3 and 1.
                     if (shift <= 0) {

@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.BackgroundFill;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BackgroundFill;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ByteArrays;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;

@@ -2,7 +2,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.BackgroundFill;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BackgroundFill;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ByteArrays;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.DecodeResult;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.ImageSettings;

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data;
 
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.BackgroundFill;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BackgroundFill;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Size;

@@ -1,0 +1,35 @@
+package com.aspose.p7cce53cf.pa2137a2a.p6a2feef8.pbdb106a0.markup.state;
+
+import com.aspose.markup.dom.html.parser.Tokenizer;
+import com.aspose.p7cce53cf.pa2137a2a.p6a2feef8.svgparse.TextScanner;
+
+/**
+ * Right after the closing quote of an attribute value.
+ */
+class AfterAttributeValueQuoted extends TokenizerState {
+  @Override
+  public void process(Tokenizer node, TextScanner scanner) {
+    scanner.advance();
+    if (scanner.isEnd()) {
+      endInTag(node);
+      return;
+    }
+    char c = scanner.currentChar();
+    if (isSpace(c)) {
+      node.setState(TokenizerState.BEFORE_ATTRIBUTE_NAME);
+    }
+    else if (c == '/') {
+      node.setState(TokenizerState.SELF_CLOSING_START_TAG);
+    }
+    else if (c == '>') {
+      node.emitToken();
+      node.setState(TokenizerState.DATA);
+    }
+    else {
+      // A missing space between attributes.
+      node.reportError(this);
+      scanner.back();
+      node.setState(TokenizerState.BEFORE_ATTRIBUTE_NAME);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.aspose.p7cce53cf.pa2137a2a.p6a2feef8.pbdb106a0.markup.state;
+
+import com.aspose.markup.dom.html.parser.Tokenizer;
+import com.aspose.p7cce53cf.pa2137a2a.p6a2feef8.svgparse.TextScanner;
+
+/**
+ * Content of style, xmp, iframe, noembed and noframes: text without character references, closed only by the matching end tag.
+ */
+class Rawtext extends TokenizerState {
+  @Override
+  public void process(Tokenizer node, TextScanner scanner) {
+    scanner.advance();
+    if (scanner.isEnd()) {
+      node.emitEof();
+      return;
+    }
+    switch (scanner.currentChar()) {
+    case '<':
+      node.setState(TokenizerState.RAWTEXT_LESS_THAN_SIGN);
+      break;
+    case (char)0:
+      node.reportError(this);
+      node.emitChar((char)0xFFFD);
+      break;
+    default:
+      node.emitChar(scanner.currentChar());
+      break;
+    }
+  }
+}
