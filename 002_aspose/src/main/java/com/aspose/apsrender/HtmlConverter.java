@@ -6,8 +6,8 @@ import com.aspose.slides.drawing.DocumentInfo;
 import com.aspose.slides.drawing.apsrender.FontInstance;
 import com.aspose.slides.drawing.apsrender.RenderColor;
 import com.aspose.slides.drawing.fonts.ByteArrayFontSource;
-import com.aspose.slides.drawing.fonts.FontFace;
-import com.aspose.slides.drawing.fonts.FontManager;
+import com.aspose.slides.internal.fontcache2.FontFace;
+import com.aspose.slides.drawing.fonts.SystemFontLocator;
 import com.aspose.slides.drawing.fonts.FontParser;
 import com.aspose.slides.drawing.elements.Frame;
 import com.aspose.slides.drawing.elements.HtmlElement;
@@ -265,7 +265,7 @@ public class HtmlConverter {
 				style |= 0x1;
 			}
 
-			font = FontManager.getInstance().createFont("arial", size, style);
+			font = SystemFontLocator.getInstance().createFont("arial", size, style);
 
 			// face matters only with src. Without a file the font is always arial.
 			if (fontFile.length() > 0) {
@@ -295,7 +295,7 @@ public class HtmlConverter {
 
 				font = new FontInstance(size, style, fontFace);
 			} else {
-				font = FontManager.getInstance().createFont("arial", size, style);
+				font = SystemFontLocator.getInstance().createFont("arial", size, style);
 			}
 		}
 

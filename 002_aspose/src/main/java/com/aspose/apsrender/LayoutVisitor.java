@@ -2,7 +2,7 @@ package com.aspose.apsrender;
 
 import com.aspose.slides.drawing.apsrender.TextStyle;
 import com.aspose.slides.drawing.elements.ImageElement;
-import com.aspose.slides.drawing.fonts.FontFace;
+import com.aspose.slides.internal.fontcache2.FontFace;
 
 /**
  * Line calls arrive as beginLine, then beginGroup, drawRun and endGroup for each group, then

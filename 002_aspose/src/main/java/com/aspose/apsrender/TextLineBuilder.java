@@ -4,7 +4,7 @@ import com.aspose.geometry.ShapeComparer;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.drawing.apsrender.TextStyle;
 import com.aspose.slides.drawing.elements.ImageElement;
-import com.aspose.slides.drawing.fonts.FontFace;
+import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;

@@ -13,14 +13,14 @@ import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FileStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
-import com.aspose.slides.graphics.StreamHelper;
-import com.aspose.slides.graphics.model.Frame;
-import com.aspose.slides.graphics.model.HtmlElement;
+import com.aspose.slides.internal.utils.StreamUtils;
+import com.aspose.slides.drawing.elements.Frame;
+import com.aspose.slides.drawing.elements.HtmlElement;
 import com.aspose.slides.drawing.fonts.ByteArrayFontSource;
-import com.aspose.slides.drawing.fonts.FontFace;
+import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.drawing.fonts.FontParser;
 import com.aspose.slides.graphics.runtime.Alignment;
-import com.aspose.slides.graphics.runtime.FontInstance;
+import com.aspose.slides.internal.textmetrics.TextMeasurer;
 import com.aspose.slides.common.digest.Sha256Digest;
 import com.aspose.slides.graphics.serialization.convert.FrameSerializer;
 
@@ -77,7 +77,7 @@ public class FontCache
 	{
 		byte[] ret;
 		// The stream is disposed even if hashing throws.
-		FontSource stream = font.getSource().openStream();
+		FontSource stream = FontSource.of(font.getSource().getStream());
 		try
 		{
 			Sha256Digest digest = new Sha256Digest();
@@ -209,7 +209,7 @@ public class FontCache
 			// The first call hashes the face's source and keeps the digest for later comparisons.
 			if (data == null)
 			{
-				FontSource s2 = font.getSource().openStream();
+				FontSource s2 = FontSource.of(font.getSource().getStream());
 				try
 				{
 					Sha256Digest sha256 = new Sha256Digest();
@@ -316,7 +316,7 @@ public class FontCache
 					String info = StringHelper.format("{0};{1};{2}", keyval.getKey(),
 							entry.getName(),
 							TypeConverter.toText(entry.getSize()));
-					HtmlElement text = new HtmlElement(new FontInstance(10.0F, 0, entry.getFont()),
+					HtmlElement text = new HtmlElement(new TextMeasurer(10.0F, 0, entry.getFont()),
 							start, start, 1.0F, new Point2(0.0F, 10 * (line++)), info, new Dimension2(10.0F, 600.0F), 0.0F);
 					frame.addChild(text);
 				}
@@ -347,11 +347,11 @@ public class FontCache
 					// tokens are family, style and size, so neither name may contain ';'.
 					String[] tokens = StringHelper.split(fontInfo.getText(), new char[]{';'}, (short)1);
 					FontFace fontFile = fontInfo.getFont().getFace();
-					FontSource stream = fontFile.getSource().openStream();
+					FontSource stream = FontSource.of(fontFile.getSource().getStream());
 					try
 					{
 						ByteStream data = new ByteStream();
-						StreamHelper.copy(stream, data);
+						StreamUtils.copy(stream, data, 81920);
 						// Re-added through put. An entry with the same style, size and data as one
 						// already in the cache is dropped, except for a family's first entry.
 						put(tokens[0],

@@ -42,7 +42,7 @@ public class Axis implements IAxis, ParentComponent {
 
     private AxisShape axisLinesData;
     private final AxisFormat format;
-    private final ChartTextFormatHolder textFormatHolder;
+    private final TextFormatManager textFormatHolder;
 
     private int crossType;
 
@@ -88,7 +88,7 @@ public class Axis implements IAxis, ParentComponent {
         format = new AxisFormat(this);
         title = new ChartTitle(this);
 
-        textFormatHolder = new ChartTextFormatHolder(this);
+        textFormatHolder = new TextFormatManager(this);
         axisLinesData = new AxisShape(this);
         minorGridLinesFormat = new ChartLinesFormat(this);
         majorGridLinesFormat = new ChartLinesFormat(this);
@@ -374,7 +374,7 @@ public class Axis implements IAxis, ParentComponent {
         return this.textFormatHolder.getTextFormat();
     }
 
-    ChartTextFormatHolder getTextFormatHolder() {
+    TextFormatManager getTextFormatHolder() {
         return textFormatHolder;
     }
 
@@ -466,22 +466,22 @@ public class Axis implements IAxis, ParentComponent {
     @Deprecated
     public float getRotationAngle() {
         // This reads the same text rotation as getTickLabelRotationAngle.
-        return ((TextFrameFormat) (getTextFormat().getTextBlockFormat())).getTextRotation();
+        return ((TextFrameFormat) (getTextFormat().getTextBlockFormat())).getRotationAngle();
     }
 
     @Deprecated
     public void setRotationAngle(float value) {
-        ((TextFrameFormat) getTextFormat().getTextBlockFormat()).setTextRotation(value);
+        ((TextFrameFormat) getTextFormat().getTextBlockFormat()).setRotationAngle(value);
     }
 
     @Override
     public float getTickLabelRotationAngle() {
-        return ((TextFrameFormat) (getTextFormat().getTextBlockFormat())).getTextRotation();
+        return ((TextFrameFormat) (getTextFormat().getTextBlockFormat())).getRotationAngle();
     }
 
     @Override
     public void setTickLabelRotationAngle(float value) {
-        ((TextFrameFormat) getTextFormat().getTextBlockFormat()).setTextRotation(value);
+        ((TextFrameFormat) getTextFormat().getTextBlockFormat()).setRotationAngle(value);
     }
 
     @Override

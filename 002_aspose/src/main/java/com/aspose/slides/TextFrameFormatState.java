@@ -151,29 +151,29 @@ class TextFrameFormatState extends EffectiveDataBase2 implements ITextFrameForma
 		TextFrameFormatState textFrameFormatEffectiveData = new TextFrameFormatState(null);
 		textFrameFormatEffectiveData.isDefault = true;
 
-		textFrameFormatEffectiveData.marginLeft.set_Inner(7.2);
-		textFrameFormatEffectiveData.marginRight.set_Inner(7.2);
-		textFrameFormatEffectiveData.marginTop.set_Inner(3.6);
-		textFrameFormatEffectiveData.marginBottom.set_Inner(3.6);
-		textFrameFormatEffectiveData.wrapText.set_Inner((byte) 1);
-		textFrameFormatEffectiveData.anchoringType.set_Inner((byte) 0);
-		textFrameFormatEffectiveData.centerText.set_Inner((byte) 0);
-		textFrameFormatEffectiveData.textVerticalType.set_Inner((byte) 0);
-		textFrameFormatEffectiveData.autofitType.set_Inner((byte) 0);
-		textFrameFormatEffectiveData.columnCount.set_Inner(1);
-		textFrameFormatEffectiveData.columnSpacing.set_Inner(0.0);
-		textFrameFormatEffectiveData.rightToLeft.set_Inner((byte) 0);
-		textFrameFormatEffectiveData.rotation.set_Inner(0.0F);
-		textFrameFormatEffectiveData.autoSize.set_Inner((byte) 0);
-		textFrameFormatEffectiveData.tabStops.state.set_Inner((byte) 0);
-		textFrameFormatEffectiveData.textDirection.set_Inner(1.0F);
-		textFrameFormatEffectiveData.spaceBefore.set_Inner(0.0F);
-		textFrameFormatEffectiveData.spaceAfter.set_Inner((byte) 0);
-		textFrameFormatEffectiveData.lineSpacing.set_Inner((byte) 0);
-		textFrameFormatEffectiveData.fitShape.set_Inner((byte) 0);
-		textFrameFormatEffectiveData.overflow.set_Inner((byte) 0);
-		textFrameFormatEffectiveData.centerOnX.set_Inner((byte) 0);
-		textFrameFormatEffectiveData.autoRotate.set_Inner((byte) 0);
+		textFrameFormatEffectiveData.marginLeft.setValue(7.2);
+		textFrameFormatEffectiveData.marginRight.setValue(7.2);
+		textFrameFormatEffectiveData.marginTop.setValue(3.6);
+		textFrameFormatEffectiveData.marginBottom.setValue(3.6);
+		textFrameFormatEffectiveData.wrapText.setValue((byte) 1);
+		textFrameFormatEffectiveData.anchoringType.setValue((byte) 0);
+		textFrameFormatEffectiveData.centerText.setValue((byte) 0);
+		textFrameFormatEffectiveData.textVerticalType.setValue((byte) 0);
+		textFrameFormatEffectiveData.autofitType.setValue((byte) 0);
+		textFrameFormatEffectiveData.columnCount.setValue(1);
+		textFrameFormatEffectiveData.columnSpacing.setValue(0.0);
+		textFrameFormatEffectiveData.rightToLeft.setValue((byte) 0);
+		textFrameFormatEffectiveData.rotation.setValue(0.0F);
+		textFrameFormatEffectiveData.autoSize.setValue((byte) 0);
+		textFrameFormatEffectiveData.tabStops.state.setValue((byte) 0);
+		textFrameFormatEffectiveData.textDirection.setValue(1.0F);
+		textFrameFormatEffectiveData.spaceBefore.setValue(0.0F);
+		textFrameFormatEffectiveData.spaceAfter.setValue((byte) 0);
+		textFrameFormatEffectiveData.lineSpacing.setValue((byte) 0);
+		textFrameFormatEffectiveData.fitShape.setValue((byte) 0);
+		textFrameFormatEffectiveData.overflow.setValue((byte) 0);
+		textFrameFormatEffectiveData.centerOnX.setValue((byte) 0);
+		textFrameFormatEffectiveData.autoRotate.setValue((byte) 0);
 
 		return textFrameFormatEffectiveData;
 	}
@@ -312,69 +312,69 @@ class TextFrameFormatState extends EffectiveDataBase2 implements ITextFrameForma
 
 	@Override
 	public double getMarginLeft() {
-		return (double)marginLeft.get_Inner();
+		return (double)marginLeft.getValue();
 	}
 
 	@Override
 	public double getMarginRight() {
-		return (double)marginRight.get_Inner();
+		return (double)marginRight.getValue();
 	}
 
 	@Override
 	public double getMarginTop() {
-		return (double)marginTop.get_Inner();
+		return (double)marginTop.getValue();
 	}
 
 	@Override
 	public double getMarginBottom() {
-		return (double)marginBottom.get_Inner();
+		return (double)marginBottom.getValue();
 	}
 
 	@Override
 	public boolean getWrapText() {
 		// Only a stored 1 reads as true. The unset marker -1 and 0 both read as false.
-		return (byte)wrapText.get_Inner() == 1;
+		return (byte)wrapText.getValue() == 1;
 	}
 
 	@Override
 	public byte getAnchoringType() {
-		return (byte)anchoringType.get_Inner();
+		return (byte)anchoringType.getValue();
 	}
 
 	@Override
 	public boolean getCenterText() {
-		return (byte)centerText.get_Inner() == 1;
+		return (byte)centerText.getValue() == 1;
 	}
 
 	@Override
 	public byte getTextVerticalType() {
-		return (byte)textVerticalType.get_Inner();
+		return (byte)textVerticalType.getValue();
 	}
 
 	@Override
 	public byte getAutofitType() {
-		return (byte)autofitType.get_Inner();
+		return (byte)autofitType.getValue();
 	}
 
 	int getColumnCount() {
-		return (int)columnCount.get_Inner();
+		return (int)columnCount.getValue();
 	}
 
 	float getColumnSpacing() {
 		// Stored as double, returned narrowed to float. The NaN unset marker stays NaN.
-		return Double.valueOf((double)columnSpacing.get_Inner()).floatValue();
+		return Double.valueOf((double)columnSpacing.getValue()).floatValue();
 	}
 
 	boolean getRightToLeft() {
-		return (byte)rightToLeft.get_Inner() == 1;
+		return (byte)rightToLeft.getValue() == 1;
 	}
 
 	float getRotation() {
-		return (float)rotation.get_Inner();
+		return (float)rotation.getValue();
 	}
 
 	byte getAutoSize() {
-		return (byte)autoSize.get_Inner();
+		return (byte)autoSize.getValue();
 	}
 
 	TabStopCollection getTabStops() {
@@ -382,35 +382,35 @@ class TextFrameFormatState extends EffectiveDataBase2 implements ITextFrameForma
 	}
 
 	float getSpaceBefore() {
-		return (float)textDirection.get_Inner();
+		return (float)textDirection.getValue();
 	}
 
 	float getSpaceAfter() {
-		return (float)spaceBefore.get_Inner();
+		return (float)spaceBefore.getValue();
 	}
 
 	boolean getFitShape() {
-		return (byte)spaceAfter.get_Inner() == 1;
+		return (byte)spaceAfter.getValue() == 1;
 	}
 
 	byte getOverflow() {
-		return (byte)lineSpacing.get_Inner();
+		return (byte)lineSpacing.getValue();
 	}
 
 	boolean getCenterOnX() {
-		return (byte)fitShape.get_Inner() == 1;
+		return (byte)fitShape.getValue() == 1;
 	}
 
 	boolean getAutoRotate() {
-		return (byte)overflow.get_Inner() == 1;
+		return (byte)overflow.getValue() == 1;
 	}
 
 	boolean isDefaultState() {
-		return (byte)centerOnX.get_Inner() == 1;
+		return (byte)centerOnX.getValue() == 1;
 	}
 
 	boolean isLocked() {
-		return (byte)autoRotate.get_Inner() == 1;
+		return (byte)autoRotate.getValue() == 1;
 	}
 
 	@Override

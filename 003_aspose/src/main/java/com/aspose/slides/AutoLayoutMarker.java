@@ -22,14 +22,14 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
     }
 
     /**
-     * Rebuilds tickItems from scratch. An axisMode other than 0, 1 or 2 leaves the list empty, yet
-     * the percent-stacked check reads item 0 of both tickItems and seriesList. Every fill method
+     * Rebuilds labels from scratch. An axisMode other than 0, 1 or 2 leaves the list empty, yet
+     * the percent-stacked check reads item 0 of both labels and seriesList. Every fill method
      * leaves the highest value at index 0, so that check hides a top tick that lies above
      * maxValue.
      */
     @Override
     protected void buildTicks() {
-        tickItems.clear();
+        labels.clear();
         prepareTicks();
         switch(axisMode) {
             case 0:
@@ -44,8 +44,8 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
         }
         if (ChartTypeCharacterizer.isPercentStackedType(getAxisFormatter().getChart().getMainSeries().getType())
                 || ChartTypeCharacterizer.isPercentStackedType(seriesList.get_Item(0).getSeries().getType())) {
-            if (ValueConverter.convert(tickItems.get_Item(0).getValue(), double.class).doubleValue() > maxValue)
-                hideTick(tickItems.get_Item(0));
+            if (ValueConverter.convert(labels.get_Item(0).getData(), double.class).doubleValue() > maxValue)
+                hideTick(labels.get_Item(0));
         }
     }
 
@@ -63,9 +63,9 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
             // With a fixed maximum, any tick past it is clamped to maxValue so the top tick sits
             // on the user's bound.
             if (getAxisFormatter().getAxis().isAutomaticMaxValue() || !(value > maxValue))
-                addTick(value);
+                addLabel(value);
             else
-                addTick(maxValue);
+                addLabel(maxValue);
             itemValue = value + majorUnit;
         }
 
@@ -76,43 +76,43 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
             // Sentinel for an empty list. It makes the headroom difference hugely negative, so
             // only the ratio branch can run.
             double itemValueLast = Integer.MIN_VALUE;
-            if (tickItems.size() > 0)
-                itemValueLast = ValueConverter.convert(tickItems.get_Item(tickItems.size() - 1).getValue(), double.class).doubleValue();
+            if (labels.size() > 0)
+                itemValueLast = ValueConverter.convert(labels.get_Item(labels.size() - 1).getData(), double.class).doubleValue();
             if (itemValueLast - dataMaxValue > majorUnit) {
                 itemValueLast -= majorUnit;
                 if ((dataMaxValue - dataMinValue) / (itemValueLast - dataMinValue) <= 0.9523809523809523)
-                    hideTick(tickItems.get_Item(tickItems.size() - 1));
+                    hideTick(labels.get_Item(labels.size() - 1));
             } else
                 if ((dataMaxValue - dataMinValue) / (itemValueLast - dataMinValue) > 0.9523809523809523)
-                    addTick(IndexMath.round(itemValueLast + majorUnit, figure));
+                    addLabel(IndexMath.round(itemValueLast + majorUnit, figure));
         }
         // Reversed before the negative ticks are appended, so the final list runs from highest to
         // lowest.
-        tickItems.reverse();
+        labels.reverse();
 
         // Starts one unit below zero because zero was already added by the upward pass.
         itemValue = 0.0 - majorUnit;
         while (itemValue >= minValue || ChartValueUtils.subtractWithPrecision(minValue, itemValue) < majorUnit) {
             value = IndexMath.round(itemValue, figure);
             if (getAxisFormatter().getAxis().isAutomaticMinValue() || !(value < minValue))
-                addTick(value);
+                addLabel(value);
             else
-                addTick(minValue);
+                addLabel(minValue);
             itemValue = value - majorUnit;
         }
 
         if (getAxisFormatter().getAxis().isAutomaticMinValue()) {
             // Sentinel for an empty list, mirroring the upper side.
             double itemValueLast = Integer.MAX_VALUE;
-            if (tickItems.size() > 0)
-                itemValueLast = ValueConverter.convert(tickItems.get_Item(tickItems.size() - 1).getValue(), double.class).doubleValue();
+            if (labels.size() > 0)
+                itemValueLast = ValueConverter.convert(labels.get_Item(labels.size() - 1).getData(), double.class).doubleValue();
             if (dataMinValue - itemValueLast > majorUnit) {
                 itemValueLast += majorUnit;
                 if ((dataMinValue - dataMaxValue) / (itemValueLast - dataMaxValue) <= 0.9523809523809523)
-                    hideTick(tickItems.get_Item(tickItems.size() - 1));
+                    hideTick(labels.get_Item(labels.size() - 1));
             } else
                 if ((dataMinValue - dataMaxValue) / (itemValueLast - dataMaxValue) > 0.9523809523809523)
-                    addTick(IndexMath.round(itemValueLast - majorUnit, figure));
+                    addLabel(IndexMath.round(itemValueLast - majorUnit, figure));
         }
     }
 
@@ -129,9 +129,9 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
         while (itemValue <= maxValue || itemValue < (maxValue + majorUnit)) {
             value = IndexMath.round(itemValue, figure);
             if (getAxisFormatter().getAxis().isAutomaticMaxValue() || !(value > maxValue))
-                addTick(value);
+                addLabel(value);
             else
-                addTick(maxValue);
+                addLabel(maxValue);
 
             itemValue = value + majorUnit;
         }
@@ -139,31 +139,31 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
         boolean stackedType = isStacked();
         if (stackedType) {
             // Reads the last tick, so the list must be non-empty here.
-            double itemValueLast = ValueConverter.convert(tickItems.get_Item(tickItems.size() -1).getValue(), double.class).doubleValue();
+            double itemValueLast = ValueConverter.convert(labels.get_Item(labels.size() -1).getData(), double.class).doubleValue();
             // Stacked axes keep top ticks only up to twice dataMaxValue. A tick at zero ends the
             // trimming.
             while (itemValueLast != 0 && itemValueLast > dataMaxValue * 2) {
                 //Hide item
-                hideTick(tickItems.get_Item(tickItems.size() -1));
-                itemValueLast = ValueConverter.convert(tickItems.get_Item(tickItems.size() -1).getValue(), double.class).doubleValue();
+                hideTick(labels.get_Item(labels.size() -1));
+                itemValueLast = ValueConverter.convert(labels.get_Item(labels.size() -1).getData(), double.class).doubleValue();
             }
         } else if (getAxisFormatter().getAxis().isAutomaticMaxValue()) {
             double itemValueLast = Integer.MIN_VALUE;
-            if (tickItems.size() > 0)
-                itemValueLast = ValueConverter.convert(tickItems.get_Item(tickItems.size() - 1).getValue(), double.class).doubleValue();
+            if (labels.size() > 0)
+                itemValueLast = ValueConverter.convert(labels.get_Item(labels.size() - 1).getData(), double.class).doubleValue();
             if (ChartValueUtils.subtractWithPrecision(itemValueLast, dataMaxValue) > majorUnit && itemValueLast != 0) {
                 // Steps down one unit at a time while the headroom exceeds a unit and the data
                 // fills at most 1/1.05 of the span above minValue.
                 while (ChartValueUtils.subtractWithPrecision(itemValueLast, dataMaxValue) > majorUnit && itemValueLast != 0 && (dataMaxValue - minValue) / (itemValueLast - minValue) <= 0.9523809523809523) {
                     itemValueLast -= majorUnit;
                     if ((dataMaxValue - minValue) / (itemValueLast - minValue) <= 0.9523809523809523)
-                        hideTick(tickItems.get_Item(tickItems.size() -1));
+                        hideTick(labels.get_Item(labels.size() -1));
                 }
             } else if ((dataMaxValue - minValue) / (itemValueLast - minValue) > 0.9523809523809523 && itemValueLast != 0)
-                addTick(IndexMath.round(itemValueLast + majorUnit, figure));
+                addLabel(IndexMath.round(itemValueLast + majorUnit, figure));
         }
 
-        tickItems.reverse();
+        labels.reverse();
     }
 
     // walks from the maximum down to the minimum using decimal steps
@@ -181,31 +181,31 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
             double finalValue = IndexMath.round(tickValue, figure);
             // With a fixed minimum, a tick below it is clamped onto minValue.
             if (!getAxisFormatter().getAxis().isAutomaticMinValue() && finalValue < minValue) {
-                addTick(minValue);
+                addLabel(minValue);
             } else {
-                addTick(finalValue);
+                addLabel(finalValue);
             }
             Decimal.subtract(value, ValueConverter.toDecimal(majorUnit, 14)).copyTo(value);
         }
         if (getAxisFormatter().getAxis().isAutomaticMinValue()) {
-            double tickValue = tickItems.size() > 0
-                ? ValueConverter.convert(tickItems.get_Item(tickItems.size() - 1).getValue(), double.class).doubleValue()
+            double tickValue = labels.size() > 0
+                ? ValueConverter.convert(labels.get_Item(labels.size() - 1).getData(), double.class).doubleValue()
                 : Integer.MAX_VALUE;
 
             if (dataMinValue - tickValue > majorUnit && tickValue != 0) {
                 tickValue += majorUnit;
                 if ((dataMinValue - maxValue) / (tickValue - maxValue) <= 0.9523809523809523)
-                    hideTick(tickItems.get_Item(tickItems.size() - 1));
+                    hideTick(labels.get_Item(labels.size() - 1));
             } else if ((dataMinValue - maxValue) / (tickValue - maxValue) > 0.9523809523809523 && tickValue != 0) {
                 // This tick is added as a DecimalNumber while the others are doubles. The loop
                 // below converts every value to double so that readers see one type.
                 ValueConverter.toDecimal(IndexMath.round(tickValue - majorUnit, figure), 14).copyTo(value);
-                addTick(value.copy());
+                addLabel(value.copy());
             }
         }
 
-        for (int i = 0; i < tickItems.size(); i++) {
-            tickItems.get_Item(i).setValue(FloatParser.toDouble(tickItems.get_Item(i).getValue()));
+        for (int i = 0; i < labels.size(); i++) {
+            labels.get_Item(i).setData(FloatParser.toDouble(labels.get_Item(i).getData()));
         }
     }
 
@@ -249,10 +249,10 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
         double[] maxmaxRef = {maxmax};
         double[] minmaxRef = {minmax};
 
-        ChartAxisScaler.computeNiceRange(mineR, maxminRef, minminRef, getAxisFormatter());
+        ChartAxisScaler.roundTowardMax(mineR, maxminRef, minminRef, getAxisFormatter());
         maxmin = maxminRef[0];
         minmin = minminRef[0];
-        ChartAxisScaler.computeNiceRange(maxeR, maxmaxRef, minmaxRef, getAxisFormatter());
+        ChartAxisScaler.roundTowardMax(maxeR, maxmaxRef, minmaxRef, getAxisFormatter());
         maxmax = maxmaxRef[0];
         minmax = minmaxRef[0];
 
@@ -437,7 +437,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
                 double zMinValue = 0;
                 double[] zMaxValueRef = {zMaxValue};
                 double[] zMinValueRef = {zMinValue};
-                ChartAxisScaler.computeNiceRange(range, zMaxValueRef, zMinValueRef, getAxisFormatter());
+                ChartAxisScaler.roundTowardMax(range, zMaxValueRef, zMinValueRef, getAxisFormatter());
                 zMaxValue = zMaxValueRef[0];
                 zMinValue = zMinValueRef[0];
                 majorUnit = zMaxValue;
@@ -451,7 +451,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
         double minmin = 0;
         double[] maxminRef = {maxmin};
         double[] minminRef = {minmin};
-        ChartAxisScaler.computeNiceRange(range, maxminRef, minminRef, getAxisFormatter());
+        ChartAxisScaler.roundTowardMax(range, maxminRef, minminRef, getAxisFormatter());
         maxmin = maxminRef[0];
         minmin = minminRef[0];
 
@@ -502,7 +502,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
         double minmin = 0;
         double[] maxminRef = {maxmin};
         double[] minminRef = {minmin};
-        ChartAxisScaler.computeNiceRange(range, maxminRef, minminRef, getAxisFormatter());
+        ChartAxisScaler.roundTowardMax(range, maxminRef, minminRef, getAxisFormatter());
         maxmin = maxminRef[0];
         minmin = minminRef[0];
         if (dataMinValue / range >= 5) {
@@ -540,7 +540,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
         double minmin = 0;
         double[] maxminRef = {maxmin};
         double[] minminRef = {minmin};
-        ChartAxisScaler.computeNiceRange(range, maxminRef, minminRef, getAxisFormatter());
+        ChartAxisScaler.roundTowardMax(range, maxminRef, minminRef, getAxisFormatter());
         maxmin = maxminRef[0];
         minmin = minminRef[0];
 
@@ -645,7 +645,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
         majorUnit = getAxisFormatter().getAxis().getMajorUnit();
         double[] maxminRef = {maxmin};
         double[] minminRef = {minmin};
-        ChartAxisScaler.computeNiceRange(range, maxminRef, minminRef, getAxisFormatter());
+        ChartAxisScaler.roundTowardMax(range, maxminRef, minminRef, getAxisFormatter());
         maxmin = maxminRef[0];
         minmin = minminRef[0];
         // Both values are negative, so the ratio is positive; -110..-100 gives 10.
@@ -686,7 +686,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
         double minmin = 0;
         double[] maxminRef = {maxmin};
         double[] minminRef = {minmin};
-        ChartAxisScaler.computeNiceRange(range, maxminRef, minminRef, getAxisFormatter());
+        ChartAxisScaler.roundTowardMax(range, maxminRef, minminRef, getAxisFormatter());
         maxmin = maxminRef[0];
         minmin = minminRef[0];
 
@@ -720,15 +720,15 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
         // The tolerance is relative to majorUnit. With unit 10, a gap of 10.000005 deviates by
         // 5e-7 and the tick stays visible.
         double accuracy = 0.000001;
-        for (int i = 0; i < tickItems.size(); i++) {
+        for (int i = 0; i < labels.size(); i++) {
             // Ticks from index 2 on compare with the previous tick; indices 0 and 1 compare with
             // the next one.
             if (i - 1 > 0) {
-                if (IndexMath.abs(ChartValueUtils.subtractWithPrecision(majorUnit, IndexMath.abs(ChartValueUtils.subtractWithPrecision(ValueConverter.convert(tickItems.get_Item(i).getValue(), double.class).doubleValue(), ValueConverter.convert(tickItems.get_Item(i - 1).getValue(), double.class).doubleValue())))) / majorUnit > accuracy)
-                    tickItems.get_Item(i).setVisible(false);
+                if (IndexMath.abs(ChartValueUtils.subtractWithPrecision(majorUnit, IndexMath.abs(ChartValueUtils.subtractWithPrecision(ValueConverter.convert(labels.get_Item(i).getData(), double.class).doubleValue(), ValueConverter.convert(labels.get_Item(i - 1).getData(), double.class).doubleValue())))) / majorUnit > accuracy)
+                    labels.get_Item(i).setVisible(false);
             }
-            else if (i + 1 < tickItems.size() && IndexMath.abs(ChartValueUtils.subtractWithPrecision(majorUnit, IndexMath.abs(ChartValueUtils.subtractWithPrecision(ValueConverter.convert(tickItems.get_Item(i).getValue(), double.class).doubleValue(), ValueConverter.convert(tickItems.get_Item(i + 1).getValue(), double.class).doubleValue())))) / majorUnit > accuracy)
-                tickItems.get_Item(i).setVisible(false);
+            else if (i + 1 < labels.size() && IndexMath.abs(ChartValueUtils.subtractWithPrecision(majorUnit, IndexMath.abs(ChartValueUtils.subtractWithPrecision(ValueConverter.convert(labels.get_Item(i).getData(), double.class).doubleValue(), ValueConverter.convert(labels.get_Item(i + 1).getData(), double.class).doubleValue())))) / majorUnit > accuracy)
+                labels.get_Item(i).setVisible(false);
         }
     }
 
@@ -769,7 +769,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
     @Override
     public List<Float> getMinorTickPositions() {
         List<Float> ticks = new List<Float>();
-        float plotAreaHeight = isVertical() ? getPlotHeight() : getPlotWidth();
+        float plotAreaHeight = isVertical() ? getHeight() : getWidth();
         // Plot length times minor unit over scale span; 300 with minor unit 5 over 0..100 gives
         // 15. A zero step would never leave the loop below.
         float step = (float)(plotAreaHeight * (getAxisFormatter().getMinorUnit() / (getScaleMax() - getScaleMin())));
@@ -801,12 +801,12 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
     public List<Float> getMajorTickPositions() {
         List<Float> labels = new List<Float>();
 
-        // tickItems runs highest first, so walking backward yields positions from the lowest value
+        // labels runs highest first, so walking backward yields positions from the lowest value
         // up. Hidden ticks are skipped.
-        for (int i = tickItems.size() - 1; i >= 0; i--)
+        for (int i = labels.size() - 1; i >= 0; i--)
         {
-            if (tickItems.get_Item(i).isVisible())
-                labels.addItem(valueToPosition(ValueConverter.convert(tickItems.get_Item(i).getValue(),double.class).doubleValue()));
+            if (labels.get_Item(i).isVisible())
+                labels.addItem(valueToPosition(ValueConverter.convert(labels.get_Item(i).getData(),double.class).doubleValue()));
         }
 
         return labels;

@@ -363,7 +363,7 @@ class AxisLabelFormatter extends ValueType
 	/**
 	 * Measures the largest value label of the axis and stores the result in the formatter.
 	 */
-	static IntSize measureLabels(AxisFormatter af, ChartSeries seriesGroup, boolean isHorizontal)
+	static IntSize measureLabels(AxisFormatter af, ChartSeriesView seriesGroup, boolean isHorizontal)
 	{
 		ChartContext chartContext = af.getChartContext();
 
@@ -466,7 +466,7 @@ class AxisLabelFormatter extends ValueType
 	 * and tick marks for an axis.
 	 */
 	static IntSize measureAxisLabels(AxisFormatter af, Rectangle2 labelsRect,
-		int totalRectMulti, boolean isHorizontal, ChartSeries seriesGroup)
+		int totalRectMulti, boolean isHorizontal, ChartSeriesView seriesGroup)
 	{
 		// 3 means the tick labels are hidden
 		if (af.getAxis() != null && af.getAxis().isVisible() && af.getAxis().getTickLabelPosition() != 3
@@ -499,7 +499,7 @@ class AxisLabelFormatter extends ValueType
 	 */
 	private static IntSize measureCategoryLabels(AxisFormatter af,
 		Rectangle2 labelsRect, int totalRectMulti,
-		boolean isHorizontal, ChartSeries seriesGroup)
+		boolean isHorizontal, ChartSeriesView seriesGroup)
 	{
 		ChartContext chartContext = af.getChartContext();
 
@@ -796,7 +796,7 @@ class AxisLabelFormatter extends ValueType
 	 * between tick marks and are not rotated (0 or +/-90 degrees).
 	 */
 	private static IntSize measureValueLabels(AxisFormatter af, Rectangle2 labelsRect, int totalRectMulti,
-		boolean isHorizontal, ChartSeries seriesGroup)
+		boolean isHorizontal, ChartSeriesView seriesGroup)
 	{
 		boolean isTextAxis = false;
 		if (af.getAxis().getCategoryAxisType() == 1)
@@ -968,7 +968,7 @@ class AxisLabelFormatter extends ValueType
 	 * computes how far the first and last labels overflow the axis.
 	 */
 	private static IntSize measureDateLabels(AxisFormatter af, Rectangle2 labelsRect, int totalRectMulti,
-		boolean isHorizontal, ChartSeries seriesGroup)
+		boolean isHorizontal, ChartSeriesView seriesGroup)
 	{
 		ChartContext chartContext = af.getChartContext();
 		boolean isTextAxis = false;
@@ -1297,7 +1297,7 @@ class AxisLabelFormatter extends ValueType
 	/**
 	 * Checks if axis should be skipped.
 	 */
-	static boolean isAxisSkipped(AxisFormatter af, ChartSeries seriesGroup)
+	static boolean isAxisSkipped(AxisFormatter af, ChartSeriesView seriesGroup)
 	{
 		// A hidden axis, or one with tick labels hidden, is never reported as skipped.
 		if ((af.getAxis() == null || !af.getAxis().isVisible()) || af.getAxis().getTickLabelPosition() == 3)
@@ -1319,7 +1319,7 @@ class AxisLabelFormatter extends ValueType
 	/**
 	 * Checks if labels can be rotated.
 	 */
-	static boolean canRotateLabels(AxisFormatter af, ChartSeries seriesGroup)
+	static boolean canRotateLabels(AxisFormatter af, ChartSeriesView seriesGroup)
 	{
 		if ((af.getAxis() == null || !af.getAxis().isVisible()) || af.getAxis().getTickLabelPosition() == 3)
 		{
@@ -1741,7 +1741,7 @@ class AxisLabelFormatter extends ValueType
 		}
 	}
 
-	private static int getTickMultiplier(Rectangle2 labelsRect, boolean isHorizontal, ChartSeries fmdata, int tickCount)
+	private static int getTickMultiplier(Rectangle2 labelsRect, boolean isHorizontal, ChartSeriesView fmdata, int tickCount)
 	{
 		int tickLabelSpacingStep = 1;
 		if (!ChartTypeCharacterizer.isSeriesUsesXValueCoordinate(fmdata.getSeries().getType()))
@@ -1770,7 +1770,7 @@ class AxisLabelFormatter extends ValueType
 		return tickLabelSpacingStep;
 	}
 
-	private static String getLabelText(AxisFormatter af, ChartSeries newSeries, int rotateSpacingStep,
+	private static String getLabelText(AxisFormatter af, ChartSeriesView newSeries, int rotateSpacingStep,
 		boolean numberFormatLinkedToCategory, int labelIndex,
 		List<CategoryEntry> categories, List<Object> axisLabels,
 		String labelFormat, String[] tempArray)
@@ -1830,7 +1830,7 @@ class AxisLabelFormatter extends ValueType
 		return lbl;
 	}
 
-	private static float computeLabelInterval(Rectangle2 labelsRect, boolean isHorizontal, ChartSeries newSeries, List<Object> axisLabels,
+	private static float computeLabelInterval(Rectangle2 labelsRect, boolean isHorizontal, ChartSeriesView newSeries, List<Object> axisLabels,
 			int tickCount)
 	{
 		float vCategoryAxisWidth = 0;
@@ -1940,7 +1940,7 @@ class AxisLabelFormatter extends ValueType
 	 * spacing was increased and the pass must be repeated.
 	 */
 	private static boolean computeLabelsPass(AxisFormatter af, Rectangle2 labelsRect, boolean isHorizontal,
-		ChartSeries newSeries, ShapeContext[] labelsSize,
+		ChartSeriesView newSeries, ShapeContext[] labelsSize,
 		List<Object> axisLabels, float wScale, float hScale, int tickCount, int skip, int rotateSpacingStep,
 		float[] validAxwh
 		)
@@ -2030,7 +2030,7 @@ class AxisLabelFormatter extends ValueType
 	 * true when the tick label spacing was increased and the pass must be repeated.
 	 */
 	private static boolean computeValuePass(AxisFormatter af, Rectangle2 labelsRect, boolean isHorizontal,
-		ChartSeries newSeries, ShapeContext[] labelsSize,
+		ChartSeriesView newSeries, ShapeContext[] labelsSize,
 		List<Object> axisLabels, float scale, int tickCount, int skip, int rotateSpacingStep
 		)
 	{
@@ -2181,7 +2181,7 @@ class AxisLabelFormatter extends ValueType
 		return false;
 	}
 
-	private static void storeAxisSizes(AxisFormatter af, boolean isHorizontal, ChartSeries newSeries, float vAxisWidth,
+	private static void storeAxisSizes(AxisFormatter af, boolean isHorizontal, ChartSeriesView newSeries, float vAxisWidth,
 			float hAxisWidth, int labelStartPos, int labelEndPos)
 	{
 		af.labelSpacingX = vAxisWidth;
@@ -2272,7 +2272,7 @@ class AxisLabelFormatter extends ValueType
 	 * half sizes of the first and last labels.
 	 */
 	private static void measureLabelRun(AxisFormatter af, boolean isHorizontal,
-		ChartSeries seriesGroup,
+		ChartSeriesView seriesGroup,
 		List<Object> axisLabels,
 		int rotateSpacingStep,
 		int labelInterval,

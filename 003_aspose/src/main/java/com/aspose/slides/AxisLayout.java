@@ -15,12 +15,12 @@ abstract class AxisLayout extends ChartElement {
     /**
      * Labels of the axes.
      */
-    List<TextAxisLabel> labelItems = new List<TextAxisLabel>();
+    List<TextAxisLabel> labels = new List<TextAxisLabel>();
 
     /**
      * Series.
      */
-    List<ChartSeries> seriesList = new List<ChartSeries>();
+    List<ChartSeriesView> seriesList = new List<ChartSeriesView>();
 
     /**
      * Fallback size of 1000 by 1000.
@@ -51,7 +51,7 @@ abstract class AxisLayout extends ChartElement {
         // Tick label position 3, or an axis that is not visible, hides this layout from
         // construction on.
         if (getAxisFormatter().getAxis().getTickLabelPosition() == 3 || !getAxisFormatter().getAxis().isVisible()) {
-            setIsVisible(false);
+            setVisible(false);
         }
     }
 
@@ -66,14 +66,14 @@ abstract class AxisLayout extends ChartElement {
     protected final TextAxisLabel addLabel(Object label)
     {
         TextAxisLabel lblItem = new TextAxisLabel(label, this);
-        labelItems.addItem(lblItem);
+        labels.addItem(lblItem);
         addChild(lblItem);
         return lblItem;
     }
     
     protected final void removeLabel(TextAxisLabel item)
     {
-        labelItems.removeItem(item);
+        labels.removeItem(item);
         removeChild(item);
     }
     
@@ -119,7 +119,7 @@ abstract class AxisLayout extends ChartElement {
         return spacing;
     }
 
-    final int getPosition5()
+    final int getPosition()
     {
         return getAxisFormatter().getAxis().getPosition();
     }
@@ -477,7 +477,7 @@ abstract class AxisLayout extends ChartElement {
     {
         // The step is the tick label spacing and must be positive. A zero step would never advance
         // the loop. Labels between the steps keep their previous size.
-        for (int i = 0; i < labelItems.size(); i += getAxisFormatter().getTickLabelSpacing())
+        for (int i = 0; i < labels.size(); i += getAxisFormatter().getTickLabelSpacing())
         {
             // Angles at multiples of 90, including 0, use the given extent. Other angles, and data
             // table labels of at most 2 characters, get 1000 by 1000.
@@ -485,23 +485,23 @@ abstract class AxisLayout extends ChartElement {
             {
                 if (ValueConverter.isInstanceOf(this, DataTableInfo.class))
                 {
-                    if (labelItems.get_Item(i).getFormattedText().length() <= 2)
+                    if (labels.get_Item(i).getFormattedText().length() <= 2)
                     {
-                        labelItems.get_Item(i).setAvailableSize(new ShapeContext(1000f, 1000f));
+                        labels.get_Item(i).setAvailableSize(new ShapeContext(1000f, 1000f));
                     }
                     else
                     {
-                        labelItems.get_Item(i).setAvailableSize(new ShapeContext(labelExtent.getWidth(), labelExtent.getHeight()));
+                        labels.get_Item(i).setAvailableSize(new ShapeContext(labelExtent.getWidth(), labelExtent.getHeight()));
                     }
                 }
                 else
                 {
-                    labelItems.get_Item(i).setAvailableSize(new ShapeContext(labelExtent.getWidth(), labelExtent.getHeight()));
+                    labels.get_Item(i).setAvailableSize(new ShapeContext(labelExtent.getWidth(), labelExtent.getHeight()));
                 }
             }
             else
             {
-                labelItems.get_Item(i).setAvailableSize(new ShapeContext(1000f, 1000f));
+                labels.get_Item(i).setAvailableSize(new ShapeContext(1000f, 1000f));
             }
         }
     }
@@ -548,5 +548,5 @@ abstract class AxisLayout extends ChartElement {
 
     public abstract List<Float> getTickPositions();
 
-    abstract float toPixels(double value);
+    abstract float valueToPosition(double value);
 }

@@ -248,7 +248,7 @@ abstract class AxisTickLayout2 extends AxisLayout
     @Override
     public float getCrossValue()
     {
-        return this.toPosition(this.computeCrossValue());
+        return this.valueToPosition(this.computeCrossValue());
     }
 
     @Override
@@ -370,7 +370,7 @@ abstract class AxisTickLayout2 extends AxisLayout
         }
         if (getAxisFormatter().getAxis().isDateAxis())
         {
-            ChartSeries series = seriesList.get_Item(0);
+            ChartSeriesView series = seriesList.get_Item(0);
             DateTime minDate = AxisLabelFormatter.toDate(getAxisFormatter().getMinValue(), false).getDate();
             // The average spacing in days is the date span divided by (point count of the first
             // series minus 1). For example, 0..730 days over 3 points gives 365, which selects

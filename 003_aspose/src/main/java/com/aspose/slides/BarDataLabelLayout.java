@@ -241,9 +241,9 @@ class BarDataLabelLayout extends SeriesLayoutBase {
 
             // In range, the bar ends at the value position; otherwise it starts there.
             if (!item.isValueInRange())
-                points.get_Item(i).setLeft(getChart2().valueAxis.toPosition(item.getValue()));
+                points.get_Item(i).setLeft(getChart2().valueAxis.valueToPosition(item.getValue()));
             else
-                points.get_Item(i).setLeft(getChart2().valueAxis.toPosition(item.getValue()) - points.get_Item(i).getWidth());
+                points.get_Item(i).setLeft(getChart2().valueAxis.valueToPosition(item.getValue()) - points.get_Item(i).getWidth());
 
             float barGap = item.getHeight() * getOverlapFactor();
 

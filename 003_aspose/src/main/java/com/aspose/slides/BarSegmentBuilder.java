@@ -207,7 +207,7 @@ class BarSegmentBuilder {
         if (seriesIndex >= allSeries.size()) {
             throw new ArgumentOutOfRangeException("seriesIndex");
         }
-        ChartSeries series = allSeries.get_Item(seriesIndex);
+        ChartSeriesView series = allSeries.get_Item(seriesIndex);
         if (pointIndex >= series.getPoints().size()) {
             throw new ArgumentOutOfRangeException("categoryIndex");
         }

@@ -13,7 +13,7 @@ import java.util.Iterator;
 class ChartBarLayout2 extends ChartElement {
     private List<SeriesPoint2> series = new List<SeriesPoint2>();
     private ChartBarLayout chart;
-    private ChartSeries chartGroup;
+    private ChartSeriesView chartGroup;
     /**
      * Holds only the labelled points, so its indexes do not line up with the series indexes.
      */
@@ -22,7 +22,7 @@ class ChartBarLayout2 extends ChartElement {
     /**
      * The chart argument must be a ChartBarLayout, or the cast fails.
      */
-    public ChartBarLayout2(ChartSeries chartGroup, AxisLayout chart) {
+    public ChartBarLayout2(ChartSeriesView chartGroup, AxisLayout chart) {
         this.chart = (ChartBarLayout) chart;
         this.chartGroup = chartGroup;
         Iterator iterator = chartGroup.getPoints().iterator();

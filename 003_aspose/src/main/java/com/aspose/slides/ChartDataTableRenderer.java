@@ -349,7 +349,7 @@ class ChartDataTableRenderer {
 
         for (int i = 0; i < sortedSeries.size(); i++) {
             SeriesEntry entry = sortedSeries.get_Item(i);
-            ChartSeries series = entry.getSeriesView();
+            ChartSeriesView series = entry.getSeriesView();
             float labelY = labelsBounds.getY() + i * labelH;
 
             float keyWidth = 0;
@@ -430,8 +430,8 @@ class ChartDataTableRenderer {
                     path.dispose();
             }
         } else if (entry.getKind() == 1) {
-            ChartSeries series = entry.getSeriesView();
-            ChartSeries tempSeries;
+            ChartSeriesView series = entry.getSeriesView();
+            ChartSeriesView tempSeries;
             tempSeries = entry.getSeriesView();
             // For bubble charts the key is a circle whose diameter is the legend layout width,
             // centred vertically in the key bounds.

@@ -38,7 +38,7 @@ class ChartPointRatios {
         double startRatioValue;
         double endRatioValue;
 
-        ChartSeries chartSeries = chartPoint.getOwner();
+        ChartSeriesView chartSeries = chartPoint.getOwner();
         List chartSeriesAllSeries = renderContext.getAllSeries();
         // Index 0 must exist, so an empty series list fails here rather than yielding ratios.
         ChartSeries firstSeries = (ChartSeries) chartSeriesAllSeries.get_Item(0);

@@ -64,7 +64,7 @@ class ClusteredColumn3DLayout {
                     ser = seriesList.size() - 1 - series_number_per_category;
                 }
 
-                ChartSeries cs = seriesList.get_Item(ser);
+                ChartSeriesView cs = seriesList.get_Item(ser);
 
                 int seriesIndex = cs.getIndex();
                 // x is taken from the loop position `ser` and does not depend on the series index.

@@ -38,7 +38,7 @@ class DataLabelLayout extends Struct
 		// pointId of -1 stands for the aggregated "Other" entry. It then takes categorySum as its
 		// value and "Other" as its category name. An absent point falls back to the series' null
 		// point so that label settings still resolve.
-		ChartSeries series = seriesList.get_Item(seriesId);
+		ChartSeriesView series = seriesList.get_Item(seriesId);
 		DataPoint point = (DataPoint)series.getPoints().get_Item(pointId);
 		if (point == null)
 		{
@@ -234,7 +234,7 @@ class DataLabelLayout extends Struct
 		context.clampBounds(tempBounds);
 		tempBounds[0].copyTo(bounds);
 
-		ChartSeries series = (ChartSeries) context.getAllSeries().get_Item(seriesId);
+		ChartSeriesView series = (ChartSeries) context.getAllSeries().get_Item(seriesId);
 		DataPoint point = (DataPoint)series.getPoints().get_Item(pointId);
 		if (point == null)
 		{

@@ -35,7 +35,7 @@ class DataLabelLayout6 {
             boolean shouldScale = labelInfo.isScaled();
             boolean shouldClip = labelInfo.isClipped();
 
-            ChartSeries series = context.getAllSeries().get_Item(seriesIndex);
+            ChartSeriesView series = context.getAllSeries().get_Item(seriesIndex);
             DataPoint datapoint = (DataPoint) series.getPoints().get_Item(pointIndex);
             ChartDataLabel dataLabel = datapoint.getDataLabel();
             ShapeContext size = ChartDataLabelRenderer.measureDataLabel(seriesList, seriesIndex, pointIndex,
@@ -130,7 +130,7 @@ class DataLabelLayout6 {
     static void layoutDataLabel(List<ChartSeries> seriesList, int seriesIndex,
             int pointIndex, RectangleF bounds, ChartContext context,
             AxisFormatter axisFormatter, float unitScale) {
-        ChartSeries series = seriesList.get_Item(seriesIndex);
+        ChartSeriesView series = seriesList.get_Item(seriesIndex);
         DataPoint dataPoint = (DataPoint) series.getPoints().get_Item(pointIndex);
         ChartDataLabel dataLabel = dataPoint.getDataLabel();
 

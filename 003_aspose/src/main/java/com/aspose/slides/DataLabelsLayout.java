@@ -68,7 +68,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
             // A point is measured only when it has a value and, on a logarithmic value axis, a
             // valid index; otherwise it takes the full constraints and is hidden.
             if (!point.getDataPoint().isMissingValue() && (vaxis == null
-                    || !vaxis.getAxisOptions().getScaling().isLogarithmic()
+                    || !vaxis.getAxisFormatter().getScaling().isLogarithmic()
                     || !FloatUtil.isInvalid(point.getIndex()))) {
                 // Slot width shared among the series, with gap width and overlap in the divisor;
                 // with one series and no overlap the divisor is 1, so width equals the slot width.

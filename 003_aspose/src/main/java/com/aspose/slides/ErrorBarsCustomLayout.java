@@ -96,7 +96,7 @@ class ErrorBarsCustomLayout extends ErrorBarsLayoutBase
 		// keeping the point's x.
 		if (this.getFormat().getErrorBarsFormat().getValueType() == 3)
 		{
-			this.basePoint.setY(y.valueToCoordinate(getAverage()));
+			this.basePoint.setY(y.valueToPosition(getAverage()));
 			this.basePoint.setX(widthRange.getX());
 		}
 		else
@@ -108,13 +108,13 @@ class ErrorBarsCustomLayout extends ErrorBarsLayoutBase
 		// Type 0 draws both bars, 1 only the plus bar, 2 only the minus bar.
 		if (this.getFormat().getErrorBarsFormat().getType() == 1 || this.getFormat().getErrorBarsFormat().getType() == 0)
 		{
-			this.positivePoint.setY(y.valueToCoordinate(this.getHighValue()));
+			this.positivePoint.setY(y.valueToPosition(this.getHighValue()));
 			this.positivePoint.setX(this.basePoint.getX());
 		}
 
 		if (this.getFormat().getErrorBarsFormat().getType() == 2 || this.getFormat().getErrorBarsFormat().getType() == 0)
 		{
-			this.negativePoint.setY(y.valueToCoordinate(this.getLowValue()));
+			this.negativePoint.setY(y.valueToPosition(this.getLowValue()));
 			this.negativePoint.setX(this.basePoint.getX());
 		}
 

@@ -27,8 +27,8 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
      * -1 means unset; getFillType reports it as 0.
      */
     protected byte fillType = -1;
-    protected Matrix extraData;
-    protected IImageTransformOCollectionEffectiveData imageTransforms;
+    protected Matrix colorMatrix;
+    protected IImageTransformOCollectionEffectiveData imageTransform;
     protected FillContext context;
 
     public FillFormatCore(CaseOption color) {
@@ -380,7 +380,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
     }
 
     public final IImageTransformOCollectionEffectiveData getImageTransforms() {
-        return imageTransforms;
+        return imageTransform;
     }
 
     public final byte getFillType() {
@@ -390,7 +390,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
     }
 
     final Matrix getExtraData() {
-        return extraData;
+        return colorMatrix;
     }
 
     /**
@@ -485,7 +485,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
 
     /**
      * A shallow clone with the colors copied deeply, so setting a color on the copy does not
-     * change the original; extraData and context are shared.
+     * change the original; colorMatrix and context are shared.
      */
     protected Object cloneFormat() {
         try {

@@ -36,7 +36,7 @@ final class GradientFill extends EffectNode {
     GradientFill(FillContext context, GradientFormat paint, boolean interpolate) {
         super(context, interpolate);
 
-        this.nodeType = 2;
+        this.fillType = 2;
 
         // an undefined shape of -1 is stored as 0, so getGradientShape never meets -1 on this path
         this.gradientShape = (byte) ((paint.getGradientShape() != -1) ?
@@ -98,7 +98,7 @@ final class GradientFill extends EffectNode {
         if (paint == null)
             throw new ArgumentNullException("fillprops");
 
-        this.nodeType = 2;
+        this.fillType = 2;
 
         this.gradientShape = (byte) ((paint.getGradientShape() != -1) ?
                 paint.getGradientShape() : 0);
@@ -153,7 +153,7 @@ final class GradientFill extends EffectNode {
     GradientFill(FillContext context, GradientFillProperties paint) {
         super(context);
 
-        this.nodeType = 2;
+        this.fillType = 2;
 
         this.path = context.pathData;
 
@@ -236,7 +236,7 @@ final class GradientFill extends EffectNode {
     GradientFill(FillContext context, GradientFillProperties paint, int stCnt) {
         super(context);
 
-        this.nodeType = 2;
+        this.fillType = 2;
 
         this.path = context.pathData;
 
@@ -324,7 +324,7 @@ final class GradientFill extends EffectNode {
     GradientFill(FillContext context, GradientFillProperties paint, byte fillType, boolean interpolate) {
         super(context, interpolate);
 
-        this.nodeType = 2;
+        this.fillType = 2;
 
         Diagnostics.assertTrue(paint.getGradientShape() != -1);
 
@@ -381,11 +381,11 @@ final class GradientFill extends EffectNode {
 
             // recolouring only replaces the values; the keys, and therefore the stop order, stay
             // the same
-            if (this.needsColorTransform(fillType)) {
+            if (this.needsAdjust(fillType)) {
                 for (int stopIndex = 0; stopIndex < this.stops.size(); ++stopIndex) {
 
                     this.stops.set_Item(this.stops.getKeys().get_Item(stopIndex),
-                            this.transformColor(this.stops.getValues().get_Item(stopIndex).copy(), fillType)
+                            adjustColor(this.stops.getValues().get_Item(stopIndex).copy(), fillType)
                                     .copy());
                 }
             }
@@ -408,7 +408,7 @@ final class GradientFill extends EffectNode {
     GradientFill(FillContext context, IGradientFormat gs) {
         super(context);
 
-        this.nodeType = 2;
+        this.fillType = 2;
 
         this.path = context.pathData;
 
@@ -603,7 +603,7 @@ final class GradientFill extends EffectNode {
 
     public final SortedList<Float, com.aspose.slides.internal.imaging3.CaseOption> buildStops(boolean withTint) {
         return computeStops(withTint, this.getStops(), this.getBackColor().copy(),
-                this.getForeColor().copy(), this.getVersion(), this.getTint(), this.getDirection(), this.getWrapMode());
+                this.getFillColor().copy(), this.getVersion(), this.getTint(), this.getDirection(), this.getWrapMode());
     }
 
     /**

@@ -3,7 +3,9 @@ package com.aspose.slides;
 /**
  * Axis object; holds the members its callers use.
  */
-public interface IAxis {
+public interface IAxis extends IFormattedTextContainer, ISlideComponent {
+    boolean getAxisBetweenCategories();
+
     int getBaseUnitScale();
 
     int getCategoryAxisType();
@@ -56,7 +58,13 @@ public interface IAxis {
 
     int getTickLabelPosition();
 
+    float getTickLabelRotationAngle();
+
+    void setTickLabelRotationAngle(float value);
+
     long getTickLabelSpacing();
+
+    void setTickLabelPosition(int value);
 
     IChartTitle getTitle();
 
@@ -125,6 +133,8 @@ public interface IAxis {
     void setNumberFormat(String value);
 
     void setNumberFormatLinkedToSource(boolean value);
+
+    void setPlotOrderReversed(boolean value);
 
     void setPosition(int value);
 

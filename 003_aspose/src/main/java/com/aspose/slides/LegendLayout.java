@@ -10,7 +10,7 @@ class LegendLayout extends ChartElement {
   private LabelLayout legendKeyLayout;
   private TextItem entryLayout;
 
-LegendLayout(ChartSeries series) {
+LegendLayout(ChartSeriesView series) {
     this.chartModel = series.getChartGroup().getDataTableLayout();
     entryLayout = new TextItem(series.getName(), chartModel);
     addElement(entryLayout);

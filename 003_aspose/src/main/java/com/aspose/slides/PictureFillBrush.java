@@ -59,7 +59,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
         return this.effectFormat;
     }
 
-    public final PathData getTransform() {
+    public final com.aspose.slides.internal.geometry3.ShapeSource getTransform() {
         return this.transform;
     }
 
@@ -159,8 +159,8 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
 
     public final RectangleF getFillRectangle(float dpi) {
         getImageSize();
-        float x = sourceRect.x();
-        float y = sourceRect.y();
+        float x = sourceRect.getX();
+        float y = sourceRect.getY();
         // Converts pixels to the target dpi, then applies the tile scale. For example, 300 px at
         // 150 dpi drawn at 96 dpi with a scale of 1 gives 300 * 96 / 150 = 192.
         float height = finalImage.getImage().getHeight() * dpi / PathHelper.getVerticalResolution(finalImage.getImage()) * endMatrix.y;
@@ -171,32 +171,32 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
         // middle right. 6, 7 and 8 are bottom left, bottom centre and bottom right.
         switch (brightnessMode) {
             case 1:
-                x = sourceRect.left() + (sourceRect.width() - width) / 2.0f;
+                x = sourceRect.getLeft() + (sourceRect.getWidth() - width) / 2.0f;
                 break;
             case 2:
-                x = sourceRect.right() - width;
+                x = sourceRect.getRight() - width;
                 break;
             case 3:
-                y = sourceRect.top() + (sourceRect.height() - height) / 2.0f;
+                y = sourceRect.getTop() + (sourceRect.getHeight() - height) / 2.0f;
                 break;
             case 4:
-                x = sourceRect.left() + (sourceRect.width() - width) / 2.0f;
-                y = sourceRect.top() + (sourceRect.height() - height) / 2.0f;
+                x = sourceRect.getLeft() + (sourceRect.getWidth() - width) / 2.0f;
+                y = sourceRect.getTop() + (sourceRect.getHeight() - height) / 2.0f;
                 break;
             case 5:
-                x = sourceRect.right() - width;
-                y = sourceRect.top() + (sourceRect.height() - height) / 2.0f;
+                x = sourceRect.getRight() - width;
+                y = sourceRect.getTop() + (sourceRect.getHeight() - height) / 2.0f;
                 break;
             case 6:
-                y = sourceRect.bottom() - height;
+                y = sourceRect.getBottom() - height;
                 break;
             case 7:
-                x = sourceRect.left() + (sourceRect.width() - width) / 2.0f;
-                y = sourceRect.bottom() - height;
+                x = sourceRect.getLeft() + (sourceRect.getWidth() - width) / 2.0f;
+                y = sourceRect.getBottom() - height;
                 break;
             case 8:
-                x = sourceRect.right() - width;
-                y = sourceRect.bottom() - height;
+                x = sourceRect.getRight() - width;
+                y = sourceRect.getBottom() - height;
                 break;
         }
         RectangleF rect = new RectangleF(x, y, width, height);
@@ -210,7 +210,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
     public PictureFillBrush(FillContext context, PictureFillFormatEffectiveData fillFormat, boolean useCache) {
         super(context, useCache);
 
-        type = 4;
+        fillType = 4;
 
         boolean hasPicture = false;
 
@@ -224,9 +224,9 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
             // by 20 and gives width 160.
             if (fillFormat.getPictureFillMode() == PictureFillMode.Stretch) {
                 RectangleF2 stretchOffsets = fillFormat.getStretchOffsets().getStateHolder().copy();
-                float newWidth = sourceRect.width() * stretchOffsets.corner2.x;
-                float newHeight = sourceRect.height() * stretchOffsets.corner2.y;
-                sourceRect = new RectangleF(sourceRect.x() + stretchOffsets.corner1.x * sourceRect.width(), sourceRect.y() + stretchOffsets.corner1.y * sourceRect.height(), newWidth, newHeight);
+                float newWidth = sourceRect.getWidth() * stretchOffsets.corner2.x;
+                float newHeight = sourceRect.getHeight() * stretchOffsets.corner2.y;
+                sourceRect = new RectangleF(sourceRect.getX() + stretchOffsets.corner1.x * sourceRect.getWidth(), sourceRect.getY() + stretchOffsets.corner1.y * sourceRect.getHeight(), newWidth, newHeight);
                 rotated = EffectContainer.hasRotation(stretchOffsets.copy());
             }
 
@@ -290,7 +290,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
     public PictureFillBrush(FillContext context, PictureFillFormatEffectiveData fillFormat, byte brightnessMode, EffectFormat effectFormat, boolean useCache) {
         super(context, useCache);
 
-        this.type = 4;
+        this.fillType = 4;
         this.effectFormat = effectFormat;
 
         boolean hasPicture = false;
@@ -301,9 +301,9 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
             hasPicture = true;
             if (fillFormat.getPictureFillMode() == PictureFillMode.Stretch) {
                 RectangleF2 stretchOffsets = fillFormat.getStretchOffsets().getStateHolder().copy();
-                float newWidth = sourceRect.width() * stretchOffsets.corner2.x;
-                float newHeight = sourceRect.height() * stretchOffsets.corner2.y;
-                sourceRect = new RectangleF(sourceRect.x() + stretchOffsets.corner1.x * sourceRect.width(), sourceRect.y() + stretchOffsets.corner1.y * sourceRect.height(), newWidth, newHeight);
+                float newWidth = sourceRect.getWidth() * stretchOffsets.corner2.x;
+                float newHeight = sourceRect.getHeight() * stretchOffsets.corner2.y;
+                sourceRect = new RectangleF(sourceRect.getX() + stretchOffsets.corner1.x * sourceRect.getWidth(), sourceRect.getY() + stretchOffsets.corner1.y * sourceRect.getHeight(), newWidth, newHeight);
                 rotated = EffectContainer.hasRotation(stretchOffsets.copy());
             }
 
@@ -438,7 +438,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
     public PictureFillBrush(FillContext context, PictureFillFormatEffectiveData fillFormat) {
         super(context);
 
-        type = 4;
+        fillType = 4;
         this.transform = context.worldMatrix;
 
         PictureEffectiveData pictureData = (PictureEffectiveData) fillFormat.getPicture();
@@ -462,13 +462,13 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
 
             if (fillFormat.getPictureFillMode() == PictureFillMode.Stretch) {
                 RectangleF2 stretchOffsets = fillFormat.getStretchOffsets().getStateHolder().copy();
-                float newWidth = sourceRect.width() * stretchOffsets.corner2.x;
-                float newHeight = sourceRect.height() * stretchOffsets.corner2.y;
-                sourceRect = new RectangleF(sourceRect.x() + stretchOffsets.corner1.x * sourceRect.width(), sourceRect.y() + stretchOffsets.corner1.y * sourceRect.height(), newWidth, newHeight);
+                float newWidth = sourceRect.getWidth() * stretchOffsets.corner2.x;
+                float newHeight = sourceRect.getHeight() * stretchOffsets.corner2.y;
+                sourceRect = new RectangleF(sourceRect.getX() + stretchOffsets.corner1.x * sourceRect.getWidth(), sourceRect.getY() + stretchOffsets.corner1.y * sourceRect.getHeight(), newWidth, newHeight);
                 rotated = EffectContainer.hasRotation(stretchOffsets.copy());
             }
 
-            FloatPoint size = FloatPoint.ONE.scaleBy(sourceRect.width() / cuttedWidth, sourceRect.height() / cuttedHeight).copy();
+            FloatPoint size = FloatPoint.ONE.scaleBy(sourceRect.getWidth() / cuttedWidth, sourceRect.getHeight() / cuttedHeight).copy();
             finalImage = pictureData.renderPicture(context.worldMatrix, new ShapeContext(size.x, size.y), context.renderContext);
 
             RectangleF clipRect = fillFormat.clipToSize(finalImage.getImage().getWidth(), finalImage.getImage().getHeight());
@@ -509,7 +509,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
             throw new ArgumentNullException("pictureFill");
         }
 
-        this.type = 4;
+        this.fillType = 4;
         this.effectFormat = effectFormat;
         this.transform = context.worldMatrix;
 
@@ -537,9 +537,9 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
 
             if (fillFormat.getPictureFillMode() == PictureFillMode.Stretch) {
                 RectangleF2 stretchOffsets = fillFormat.getStateHolder().getTransform().copy();
-                float newWidth = sourceRect.width() * stretchOffsets.corner2.x;
-                float newHeight = sourceRect.height() * stretchOffsets.corner2.y;
-                sourceRect = new RectangleF(sourceRect.x() + stretchOffsets.corner1.x * sourceRect.width(), sourceRect.y() + stretchOffsets.corner1.y * sourceRect.height(), newWidth, newHeight);
+                float newWidth = sourceRect.getWidth() * stretchOffsets.corner2.x;
+                float newHeight = sourceRect.getHeight() * stretchOffsets.corner2.y;
+                sourceRect = new RectangleF(sourceRect.getX() + stretchOffsets.corner1.x * sourceRect.getWidth(), sourceRect.getY() + stretchOffsets.corner1.y * sourceRect.getHeight(), newWidth, newHeight);
                 rotated = EffectContainer.hasRotation(stretchOffsets.copy());
             }
 
@@ -618,7 +618,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
             return;
         }
 
-        this.type = 4;
+        this.fillType = 4;
         Picture pictureFrame = (Picture) fillFormat.getPicture();
         if (!StringExtensions.isNullOrEmpty(pictureFrame.getLinkPathLong()) && pictureFrame.getImage() == null) {
             pictureFrame.setImage(((ImageCollection) pictureFrame.getPresentation().getImages()).loadImage(pictureFrame.getLinkPathLong(), null));
@@ -633,9 +633,9 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
 
             if (fillFormat.getPictureFillMode() == PictureFillMode.Stretch) {
                 RectangleF2 stretchOffsets = fillFormat.getStateHolder().getTransform().copy();
-                float newWidth = sourceRect.width() * stretchOffsets.corner2.x;
-                float newHeight = sourceRect.height() * stretchOffsets.corner2.y;
-                sourceRect = new RectangleF(sourceRect.x() + stretchOffsets.corner1.x * sourceRect.width(), sourceRect.y() + stretchOffsets.corner1.y * sourceRect.height(), newWidth, newHeight);
+                float newWidth = sourceRect.getWidth() * stretchOffsets.corner2.x;
+                float newHeight = sourceRect.getHeight() * stretchOffsets.corner2.y;
+                sourceRect = new RectangleF(sourceRect.getX() + stretchOffsets.corner1.x * sourceRect.getWidth(), sourceRect.getY() + stretchOffsets.corner1.y * sourceRect.getHeight(), newWidth, newHeight);
                 rotated = EffectContainer.hasRotation(stretchOffsets.copy());
             }
 

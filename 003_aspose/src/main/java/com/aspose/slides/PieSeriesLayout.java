@@ -13,7 +13,7 @@ class PieSeriesLayout extends PieSplitLayout
 	private final PieSliceLayout labels;
 	private SeriesLinesLayout leaderLines;
 
-	public PieSeriesLayout(ChartSeries seriesView)
+	public PieSeriesLayout(ChartSeriesView seriesView)
 	{
 		super(seriesView);
 

@@ -132,7 +132,7 @@ class PlotAreaLayouter extends ChartElement {
             // Only the first series in the chart decides which axis the data table follows. Kind 4
             // uses the category axis and all other kinds use the value axis. This line reads index
             // 0, so the chart must hold at least one series.
-            if (ChartTypeCharacterizer.getChartKind(((ChartSeries) this.chartContext.getChartContext().getAllSeries().get_Item(0)).getSeries().getType()) == 4) {
+            if (ChartTypeCharacterizer.getChartKind(((ChartSeriesView) this.chartContext.getChartContext().getAllSeries().get_Item(0)).getSeries().getType()) == 4) {
                 dataTableLayout = new ChartBandLayout(this.chartContext.getChartContext().getDataTableLayout(), categoryAxis);
             }
             else {
@@ -883,7 +883,7 @@ class PlotAreaLayouter extends ChartElement {
         if (dataTableLayout != null) {
             // Uses the same first-series rule as the constructor to pick the axis the table sits
             // under.
-            if (ChartTypeCharacterizer.getChartKind(((ChartSeries) chartContext.getChartContext().getAllSeries().get_Item(0)).getSeries().getType()) == 4) {
+            if (ChartTypeCharacterizer.getChartKind(((ChartSeriesView) chartContext.getChartContext().getAllSeries().get_Item(0)).getSeries().getType()) == 4) {
                 dataTableLayout.setTop(valueAxis.getTop() + valueAxis.getHeight());
             }
             else {
@@ -1139,7 +1139,7 @@ class PlotAreaLayouter extends ChartElement {
     
     private void createAxisTitles() {
         // No gridline elements are created when the first series has type 80.
-        if (((ChartSeries) chartContext.getChartContext().getAllSeries().get_Item(0)).getSeries().getType() == 80) {
+        if (((ChartSeriesView) chartContext.getChartContext().getAllSeries().get_Item(0)).getSeries().getType() == 80) {
             return;
             
         }
@@ -1182,7 +1182,7 @@ class PlotAreaLayouter extends ChartElement {
         Iterator iterator = context.getAllSeries().iterator();
         try {
             while (iterator.hasNext()) {
-                ChartSeries series = ( ChartSeries ) iterator.next();
+                ChartSeriesView series = ( ChartSeries ) iterator.next();
                 // Each series is classified by chart type, and the first series of a kind creates
                 // the axis layouts that kind needs. Later series of the same kind reuse them,
                 // because every creation is guarded by a null check.

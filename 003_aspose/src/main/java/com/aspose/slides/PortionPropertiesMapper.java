@@ -33,11 +33,12 @@ class PortionPropertiesMapper {
      * already holds.
      */
     public static void applyProperties(
-            final IPortionFormat format,
+            final IPortionFormat portionFormat,
             DefaultRunProperties data,
             ResourceRegistry registry) {
         if (data == null)
             return;
+        final PortionFormat format = (PortionFormat) portionFormat;
 
         if (data.getLineProperties() != null)
             LineFormatConverter.readLine(format.getLineFormat(), data.getLineProperties());
@@ -52,7 +53,7 @@ class PortionPropertiesMapper {
                     @Override
                     public IEffectFormat getFormat() { return format.getEffectFormat(); }
                 },
-                data.getEffectList(),
+                data.getEffectProperties(),
                 registry);
 
         ColorTransformHelper.applyColorElement(
@@ -62,78 +63,78 @@ class PortionPropertiesMapper {
         // "uLnTx" means the underline follows the text line, so the hard underline line is
         // cleared. "uLn" carries its own LineProperties and turns it on. A fill name here lands in
         // default and throws.
-        if (data.getUnderlineLineElement() != null) {
-            switch (underlineElementNames.indexOf(data.getUnderlineLineElement().getName())) {
+        if (data.getUnderlineLine() != null) {
+            switch (underlineElementNames.indexOf(data.getUnderlineLine().getName())) {
                 case 0:
                     format.setHardUnderlineLine(NullableBool.False);
                     break;
                 case 1:
-                    LineProperties lineProps = (LineProperties) data.getUnderlineLineElement().getValue();
+                    LineProperties lineProps = (LineProperties) data.getUnderlineLine().getValue();
                     LineFormatConverter.readLine(format.getUnderlineLineFormat(), lineProps);
                     format.setHardUnderlineLine(NullableBool.True);
                     break;
                 default:
-                    throw new Exception(StringExtensions.concat("Unknown element \"", data.getUnderlineLineElement().getName(), "\""));
+                    throw new Exception(StringExtensions.concat("Unknown element \"", data.getUnderlineLine().getName(), "\""));
             }
         }
 
         // Same rule for the underline fill: "uFillTx" follows the text fill, and "uFill" wraps a
         // FillProperties2 whose inner fill is read. Line names here are rejected.
-        if (data.getUnderlineFillElement() != null) {
-            switch (underlineElementNames.indexOf(data.getUnderlineFillElement().getName())) {
+        if (data.getUnderlineFill() != null) {
+            switch (underlineElementNames.indexOf(data.getUnderlineFill().getName())) {
                 case 2:
                     format.setHardUnderlineFill(NullableBool.False);
                     break;
                 case 3:
-                    FillProperties2 fillProps = (FillProperties2) data.getUnderlineFillElement().getValue();
+                    FillProperties2 fillProps = (FillProperties2) data.getUnderlineFill().getValue();
                     FillPropertiesWriter.readFill(format.getUnderlineFillFormat(), fillProps.getFill(), registry);
                     format.setHardUnderlineFill(NullableBool.True);
                     break;
                 default:
-                    throw new Exception(StringExtensions.concat("Unknown element \"", data.getUnderlineFillElement().getName(), "\""));
+                    throw new Exception(StringExtensions.concat("Unknown element \"", data.getUnderlineFill().getName(), "\""));
             }
         }
 
         // Scalar attributes are copied unconditionally, so unset values in the data overwrite the
         // format as-is.
         format.setKumimoji(data.getKumimoji());
-        format.setLanguageId(data.getLanguageId());
-        format.setAlternativeLanguageId(data.getAlternativeLanguageId());
-        format.setFontHeight(data.getFontHeight());
-        format.setFontBold(data.getFontBold());
-        format.setFontItalic(data.getFontItalic());
-        format.setFontUnderline(data.getFontUnderline());
-        format.setStrikethroughType(data.getStrikethroughType());
-        format.setKerningMinimalSize(data.getKerningMinimalSize());
-        format.setTextCapType(data.getTextCapType());
+        format.setLanguageId(data.getLang());
+        format.setAlternativeLanguageId(data.getAltLang());
+        format.setFontHeight(data.getFontSize());
+        format.setFontBold(data.getBold());
+        format.setFontItalic(data.getItalic());
+        format.setFontUnderline(data.getUnderline());
+        format.setStrikethroughType(data.getStrike());
+        format.setKerningMinimalSize(data.getKerning());
+        format.setTextCapType(data.getCapType());
         format.setSpacing(data.getSpacing());
-        format.setNormaliseHeight(data.getNormaliseHeight());
-        format.setEscapement(data.getEscapement());
-        format.setProofDisabled(data.getProofDisabled());
+        format.setNormaliseHeight(data.getNormalizeHeight());
+        format.setEscapement(data.getBaseline());
+        format.setProofDisabled(data.getNoProof());
         format.setSmartTagClean(data.getSmartTagClean());
-        format.setBookmarkId(data.getBookmarkId());
+        format.setBookmarkId(data.getBookmark());
         ((PortionFormat)format).setSpecialFlag(data.getSpecialFlag());
 
         // 0xFFFFFFFF marks an unset character spacing
-        if ((data.getCharacterSpacing() & 0xFFFFFFFFL) != 4294967295L)
-            ((PortionFormat)format).getIndentation().setValue(data.getCharacterSpacing());
+        if ((data.getSmartTagId() & 0xFFFFFFFFL) != 4294967295L)
+            ((PortionFormat)format).getIndentation().setValue(data.getSmartTagId());
 
-        if (data.getLatinFont() != null)
-            format.setLatinFont(FontElementHelper.readFont(data.getLatinFont()));
+        if (data.getLatin() != null)
+            format.setLatinFont(FontDataConverter.convert(data.getLatin()));
 
-        if (data.getEastAsianFont() != null)
-            format.setEastAsianFont(FontElementHelper.readFont(data.getEastAsianFont()));
+        if (data.getEa() != null)
+            format.setEastAsianFont(FontDataConverter.convert(data.getEa()));
 
-        if (data.getComplexScriptFont() != null)
-            format.setComplexScriptFont(FontElementHelper.readFont(data.getComplexScriptFont()));
+        if (data.getCs() != null)
+            format.setComplexScriptFont(FontDataConverter.convert(data.getCs()));
 
-        if (data.getSymbolFont() != null)
-            format.setSymbolFont(FontElementHelper.readFont(data.getSymbolFont()));
+        if (data.getSym() != null)
+            format.setSymbolFont(FontDataConverter.convert(data.getSym()));
 
         HyperlinkConverter.readHyperlinks(
                 format,
-                data.getHlinkClickElement(),
-                data.getHlinkMouseOverElement(),
+                data.getHlinkClick(),
+                data.getHlinkMouseOver(),
                 registry);
     }
 
@@ -186,7 +187,7 @@ class PortionPropertiesMapper {
             }
 
             public LineProperties resolve() {
-                return data.createLineProperties();
+                return data.addLineProperties();
             }
 
             @Override
@@ -234,7 +235,7 @@ class PortionPropertiesMapper {
             }
 
             public ColorChoice2 resolve() {
-                return data.createHighlight();
+                return data.addHighlight();
             }
 
             @Override
@@ -251,10 +252,10 @@ class PortionPropertiesMapper {
             case NullableBool.False:
                 // Called for its effect of selecting the "uLnTx" choice in data; the return value
                 // is not needed.
-                data.findUnderlineLine("uLnTx");
+                data.createTextUnderlineLine("uLnTx");
                 break;
             case NullableBool.True:
-                final LineProperties lineProps = (LineProperties) data.findUnderlineLine("uLn").getValue();
+                final LineProperties lineProps = (LineProperties) data.createTextUnderlineLine("uLn").getValue();
                 LineFormatConverter.writeLineDirect(
                         portionFormat.getUnderlineLineFormat(),
                         lineProps);
@@ -267,10 +268,10 @@ class PortionPropertiesMapper {
             case NullableBool.NotDefined:
                 break;
             case NullableBool.False:
-                data.findUnderlineFill("uFillTx");
+                data.createTextUnderlineFill("uFillTx");
                 break;
             case NullableBool.True:
-                final FillProperties2 fillProps = (FillProperties2) data.findUnderlineFill("uFill").getValue();
+                final FillProperties2 fillProps = (FillProperties2) data.createTextUnderlineFill("uFill").getValue();
                 FillPropertiesWriter.writeUnderlineFill(
                         portionFormat.getUnderlineFillFormat(),
                         new NamedElement.XmlElementFactory() {
@@ -293,30 +294,30 @@ class PortionPropertiesMapper {
                 throw new Exception();
         }
         data.setKumimoji(portionFormat.getKumimoji());
-        data.setLanguageId(portionFormat.getLanguageId());
-        data.setAlternativeLanguageId(portionFormat.getAlternativeLanguageId());
-        data.setFontHeight(portionFormat.getFontHeight());
-        data.setFontBold(portionFormat.getFontBold());
-        data.setFontItalic(portionFormat.getFontItalic());
-        data.setFontUnderline(portionFormat.getFontUnderline());
-        data.setStrikethroughType(portionFormat.getStrikethroughType());
-        data.setKerningMinimalSize(portionFormat.getKerningMinimalSize());
-        data.setTextCapType(portionFormat.getTextCapType());
+        data.setLang(portionFormat.getLanguageId());
+        data.setAltLang(portionFormat.getAlternativeLanguageId());
+        data.setFontSize(portionFormat.getFontHeight());
+        data.setBold(portionFormat.getFontBold());
+        data.setItalic(portionFormat.getFontItalic());
+        data.setUnderline(portionFormat.getFontUnderline());
+        data.setStrike(portionFormat.getStrikethroughType());
+        data.setKerning(portionFormat.getKerningMinimalSize());
+        data.setCapType(portionFormat.getTextCapType());
         data.setSpacing(portionFormat.getSpacing());
-        data.setNormaliseHeight(portionFormat.getNormaliseHeight());
-        data.setEscapement(portionFormat.getEscapement());
-        data.setProofDisabled(portionFormat.getProofDisabled());
+        data.setNormalizeHeight(portionFormat.getNormaliseHeight());
+        data.setBaseline(portionFormat.getEscapement());
+        data.setNoProof(portionFormat.getProofDisabled());
         data.setSmartTagClean(portionFormat.getSmartTagClean());
         // 0xFFFFFFFF, compared as an unsigned 32-bit value (4294967295), means character spacing
         // is unset, so the attribute is left absent rather than written.
         if ((portionFormat.getIndentation().getValue() & 0xFFFFFFFFL) != 4294967295L)
-            data.setCharacterSpacing(portionFormat.getIndentation().getValue());
-        data.setBookmarkId(portionFormat.getBookmarkId());
+            data.setSmartTagId(portionFormat.getIndentation().getValue());
+        data.setBookmark(portionFormat.getBookmarkId());
         data.setExtraFlag(portionFormat.getExtraFlag());
 
         // Each font factory only creates its typeface element when invoked, letting applyFont
         // avoid creating elements for unset fonts.
-        FontElementHelper.applyFont(portionFormat.getLatinFont(),
+        FontDataConverter.applyFont(portionFormat.getLatinFont(),
         new Func() {
 
             @Override
@@ -325,7 +326,7 @@ class PortionPropertiesMapper {
             }
 
             public TypefaceElement resolve() {
-                return data.createLatin();
+                return data.addLatin();
             }
 
             @Override
@@ -333,7 +334,7 @@ class PortionPropertiesMapper {
                 return resolve();
             }
         });
-        FontElementHelper.applyFont(portionFormat.getEastAsianFont(),
+        FontDataConverter.applyFont(portionFormat.getEastAsianFont(),
         new Func() {
 
             @Override
@@ -342,7 +343,7 @@ class PortionPropertiesMapper {
             }
 
             public TypefaceElement resolve() {
-                return data.createEastAsian();
+                return data.addEa();
             }
 
             @Override
@@ -350,7 +351,7 @@ class PortionPropertiesMapper {
                 return resolve();
             }
         });
-        FontElementHelper.applyFont(portionFormat.getComplexScriptFont(),
+        FontDataConverter.applyFont(portionFormat.getComplexScriptFont(),
         new Func() {
 
             @Override
@@ -359,7 +360,7 @@ class PortionPropertiesMapper {
             }
 
             public TypefaceElement resolve() {
-                return data.createComplexScript();
+                return data.addCs();
             }
 
             @Override
@@ -367,7 +368,7 @@ class PortionPropertiesMapper {
                 return resolve();
             }
         });
-        FontElementHelper.applyFont(portionFormat.getSymbolFont(),
+        FontDataConverter.applyFont(portionFormat.getSymbolFont(),
         new Func() {
 
             @Override
@@ -376,7 +377,7 @@ class PortionPropertiesMapper {
             }
 
             public TypefaceElement resolve() {
-                return data.createSymbol();
+                return data.addSym();
             }
 
             @Override

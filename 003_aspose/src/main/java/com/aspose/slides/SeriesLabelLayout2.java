@@ -67,7 +67,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 	 * the first has a visible label that also shows the series name alone. With zero or one point
 	 * only the default format is checked.
 	 */
-	private boolean isSeriesNameOnlyLabels(ChartSeries series)
+	private boolean isSeriesNameOnlyLabels(ChartSeriesView series)
 	{
 		if (series.getSeries().getLabels().getDefaultDataLabelFormat().getShowSeriesName() &&
 			!series.getSeries().getLabels().getDefaultDataLabelFormat().getShowCategoryName() &&
@@ -197,7 +197,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
                 points.get_Item(i).setX(getChart2().layoutGroup.toPixel(points.get_Item(i).getDataPoint().getXValue()));
             }
             
-			points.get_Item(i).setY(getChart2().valueAxis.toPixel(points.get_Item(i).getValue()));
+			points.get_Item(i).setY(getChart2().valueAxis.valueToPosition(points.get_Item(i).getValue()));
 			// Baseline is stored reversed: data point i maps to baseline index count-1-i.
 			secondaryPoints.get_Item(points.size() - 1 - i).setX(points.get_Item(i).getX());
 			
@@ -230,7 +230,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 				{
 					double iave = points.get_Item(points.size() / 2).getValue();
 					double vsec = secondaryPoints.get_Item(points.size() / 2).getValue();
-					pt = new PointF(size.getWidth() / 2, getChart2().valueAxis.toPixel(iave / 2 + (iave - vsec) / 2));
+					pt = new PointF(size.getWidth() / 2, getChart2().valueAxis.valueToPosition(iave / 2 + (iave - vsec) / 2));
 				}
 				else
 				{
@@ -238,7 +238,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 					double vsec = secondaryPoints.get_Item(points.size() / 2 - 1).getValue();
 					double iave1 = points.get_Item(points.size() / 2).getValue(); //next index for average
 					double iave2 = (iave + iave1) / 4 + (iave - vsec + iave1 - secondaryPoints.get_Item(points.size() / 2).getValue()) / 4;
-					pt = new PointF(size.getWidth() / 2, getChart2().valueAxis.toPixel(iave2));
+					pt = new PointF(size.getWidth() / 2, getChart2().valueAxis.valueToPosition(iave2));
 				}
 			}
 			else if (ChartTypeCharacterizer.isStackedType(getSeries().getSeries().getType()) || ChartTypeCharacterizer.isPercentStackedType(getSeries().getSeries().getType()))

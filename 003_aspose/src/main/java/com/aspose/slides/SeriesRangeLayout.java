@@ -21,9 +21,9 @@ class SeriesRangeLayout extends ChartElement {
     private ShapeOffsetState lowerBounds;
     private ShapeOffsetState upperBounds;
     private ErrorBarsOwner items[];
-    private ChartSeries context;
+    private ChartSeriesView context;
 
-    public SeriesRangeLayout(ChartSeries context, ErrorBarsOwner items[]) {
+    public SeriesRangeLayout(ChartSeriesView context, ErrorBarsOwner items[]) {
         this.context = context;
         this.items = items;
         if (clearDirtyFlags()) {

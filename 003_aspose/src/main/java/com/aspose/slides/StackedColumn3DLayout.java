@@ -54,7 +54,7 @@ class StackedColumn3DLayout {
                 ser = seriesList.size() - 1 - ser;
             }
 
-            ChartSeries cs = seriesList.get_Item(ser);
+            ChartSeriesView cs = seriesList.get_Item(ser);
             int seriesNumber = cs.getIndex();
 
             // traverse through each point from right to left

@@ -123,7 +123,7 @@ class TextAxisLabel extends ShapeRendererBase
             return cachedSize;
         }
 
-        if (ValueConverter.isInstanceOf(owner, CategoryAxis.class) && (((CategoryAxis) owner).isBetweenCategories()) && (owner.getContext().getTickLabelSkip() == 1)) 
+        if (ValueConverter.isInstanceOf(owner, CategoryAxis.class) && (((CategoryAxis) owner).isBetweenCategories()) && (owner.getAxisFormatter().getTickLabelSkip() == 1)) 
 		{
             text = StringExtensions.replace(text, "-", "- ");
         }
@@ -156,7 +156,7 @@ class TextAxisLabel extends ShapeRendererBase
         } 
 		else if (!ValueConverter.isInstanceOf(getData(), String.class)) 
 		{
-            return NumberFormatter.formatValue(getData(), owner.getContext().getAxis().getNumberFormat(), false);
+            return NumberFormatter.formatValue(getData(), owner.getAxisFormatter().getAxis().getNumberFormat(), false);
         } 
 		else 
 		{
@@ -166,13 +166,13 @@ class TextAxisLabel extends ShapeRendererBase
 
     private String formatDateLabel()
     {
-        String numberFormat = owner.getContext().getAxis().getNumberFormat();
+        String numberFormat = owner.getAxisFormatter().getAxis().getNumberFormat();
         if ("".equals(numberFormat) || "General".equals(numberFormat))
         {
             ChartCategoryCollection collection = owner.seriesItems.get_Item(0).getSeries().getPlotOnSecondAxis()
-                    ? (ChartCategoryCollection) owner.getContext().getChartLayout().getChart().getChartData()
+                    ? (ChartCategoryCollection) owner.getAxisFormatter().getChartLayout().getChart().getChartData()
                     .getSecondaryCategories()
-                    : (ChartCategoryCollection) owner.getContext().getChartLayout().getChart().getChartData().getCategories();
+                    : (ChartCategoryCollection) owner.getAxisFormatter().getChartLayout().getChart().getChartData().getCategories();
             if (!"".equals(collection.getCategoryFormat().getFormatCode()) && !"General".equals(collection.getCategoryFormat().getFormatCode()))
             {
                 numberFormat = collection.getCategoryFormat().getFormatCode();
@@ -197,11 +197,11 @@ class TextAxisLabel extends ShapeRendererBase
 			catch (RuntimeException e) 
 			{
                 ValueHelper.swallow(e);
-                if (owner.getContext().getAxis().getBaseUnitScale() == 1) 
+                if (owner.getAxisFormatter().getAxis().getBaseUnitScale() == 1) 
 				{
                     numberFormat = "m/d/yyyy";
                 } 
-				else if (owner.getContext().getAxis().getBaseUnitScale() == 2) 
+				else if (owner.getAxisFormatter().getAxis().getBaseUnitScale() == 2) 
 				{
                     numberFormat = "MMM-yy";
                 } 
@@ -211,11 +211,11 @@ class TextAxisLabel extends ShapeRendererBase
                 }
             }
         } 
-		else if (owner.getContext().getAxis().getBaseUnitScale() == 1) 
+		else if (owner.getAxisFormatter().getAxis().getBaseUnitScale() == 1) 
 		{
             numberFormat = "M/d/yyyy";
         } 
-		else if (owner.getContext().getAxis().getBaseUnitScale() == 2) 
+		else if (owner.getAxisFormatter().getAxis().getBaseUnitScale() == 2) 
 		{
             numberFormat = "MMM-yy";
         } 
@@ -261,18 +261,18 @@ class TextAxisLabel extends ShapeRendererBase
     {
         if (ValueConverter.isInstanceOf(owner, ValueAxisBase.class)) 
 		{
-            return AxisLabelFormatter.formatValueAxisLabel(ValueConverter.castNonNull(getData(), double.class).doubleValue() * owner.getContext().getScaleFactor(), owner);
+            return AxisLabelFormatter.formatValueAxisLabel(ValueConverter.castNonNull(getData(), double.class).doubleValue() * owner.getAxisFormatter().getScaleFactor(), owner);
         } 
 		else 
 		{
-            return AxisLabelFormatter.formatCategoryLabel(getAxisObject(), owner.getContext());
+            return AxisLabelFormatter.formatCategoryLabel(getAxisObject(), owner.getAxisFormatter());
         }
     }
 
     @Override
     protected LongOption getLocale() 
     {
-        return owner.getContext().getLongValue();
+        return owner.getAxisFormatter().getLongValue();
     }
 
     @Override
@@ -281,8 +281,8 @@ class TextAxisLabel extends ShapeRendererBase
         return ChartDataLabelRenderer.selectNegativeColor
         (
             getData(), 
-            owner.getContext().getAxis().getNumberFormat(), 
-            owner.getContext().getLocaleSettings().getCulture()
+            owner.getAxisFormatter().getAxis().getNumberFormat(), 
+            owner.getAxisFormatter().getLocaleSettings().getCulture()
         );
     }
 
@@ -304,16 +304,16 @@ class TextAxisLabel extends ShapeRendererBase
             return getTextWidth();
         }
 
-        return owner.getContext().getMaxWidth();
+        return owner.getAxisFormatter().getMaxWidth();
     }
 
     @Override
     protected void applyTextFormat(AutoShape shape) 
     {
-        applyTextBlock(owner.getContext().getAxis().getTextFormat());
-        if (owner.getContext().getAxis().getTextFormat().getTextBlockFormat().getTextVerticalType() != -1) 
+        applyTextBlock(owner.getAxisFormatter().getAxis().getTextFormat());
+        if (owner.getAxisFormatter().getAxis().getTextFormat().getTextBlockFormat().getTextVerticalType() != -1) 
 		{
-            shape.getTextFrame().getTextFrameFormat().setTextVerticalType(owner.getContext().getAxis().getTextFormat().getTextBlockFormat().getTextVerticalType());
+            shape.getTextFrame().getTextFrameFormat().setTextVerticalType(owner.getAxisFormatter().getAxis().getTextFormat().getTextBlockFormat().getTextVerticalType());
         }
 
         Iterator iterator = shape.getTextFrame().getParagraphs().iterator();
@@ -322,9 +322,9 @@ class TextAxisLabel extends ShapeRendererBase
             while (iterator.hasNext())
             {
                 IParagraphFormat format = ((IParagraph) iterator.next()).getParagraphFormat();
-                if (owner.getContext().getAxis().getTextFormat().getParagraphFormat().getAlignment() != -1) 
+                if (owner.getAxisFormatter().getAxis().getTextFormat().getParagraphFormat().getAlignment() != -1) 
 				{
-                    format.setAlignment(owner.getContext().getAxis().getTextFormat().getParagraphFormat().getAlignment());
+                    format.setAlignment(owner.getAxisFormatter().getAxis().getTextFormat().getParagraphFormat().getAlignment());
                 }
             }
         }

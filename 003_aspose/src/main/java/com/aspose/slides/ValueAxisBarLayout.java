@@ -23,7 +23,7 @@ class ValueAxisBarLayout extends ChartAnimationEffect {
     PointF getLabelPositionFor(DataLabelLayout3 labelLayout) {
         // The default anchor is the bar's horizontal centre at the stacked value's coordinate.
         // Non-stacked charts always use it.
-        PointF anchor = new PointF(getLeft() + (getWidth() / 2.0f), getPlotContext().getAxes().valueAxis.valueToCoordinate(getStackedValue()));
+        PointF anchor = new PointF(getLeft() + (getWidth() / 2.0f), getPlotContext().getAxes().valueAxis.valueToPosition(getStackedValue()));
         if (!ChartTypeCharacterizer.isStackedType(getPlotContext().getSeriesInfo().getSeries().getType()) && !ChartTypeCharacterizer.isPercentStackedType(getPlotContext().getSeriesInfo().getSeries().getType())) {
             return anchor;
         }
@@ -58,22 +58,22 @@ class ValueAxisBarLayout extends ChartAnimationEffect {
 
     @Override
     PointF getLabelPosition() {
-        return new PointF(getOriginX() + (getWidth() / 2.0f), getPlotContext().getAxes().valueAxis.valueToCoordinate(getStackedValue()));
+        return new PointF(getOriginX() + (getWidth() / 2.0f), getPlotContext().getAxes().valueAxis.valueToPosition(getStackedValue()));
     }
 
     @Override
     PointF getEndPoint() {
         // Reversed category order swaps which vertical edge counts as start and which as end.
         return getPlotContext().getAxes().categoryAxis.getAxisData().getAxis().isPlotOrderReversed() ?
-                new PointF(getOriginX() + getWidth(), getPlotContext().getAxes().valueAxis.valueToCoordinate(getStackedValue())) :
-                new PointF(getOriginX(), getPlotContext().getAxes().valueAxis.valueToCoordinate(getStackedValue()));
+                new PointF(getOriginX() + getWidth(), getPlotContext().getAxes().valueAxis.valueToPosition(getStackedValue())) :
+                new PointF(getOriginX(), getPlotContext().getAxes().valueAxis.valueToPosition(getStackedValue()));
     }
 
     @Override
     PointF getStartPoint() {
         return getPlotContext().getAxes().categoryAxis.getAxisData().getAxis().isPlotOrderReversed() ?
-                new PointF(getOriginX(), getPlotContext().getAxes().valueAxis.valueToCoordinate(getStackedValue())) :
-                new PointF(getOriginX() + getWidth(), getPlotContext().getAxes().valueAxis.valueToCoordinate(getStackedValue()));
+                new PointF(getOriginX(), getPlotContext().getAxes().valueAxis.valueToPosition(getStackedValue())) :
+                new PointF(getOriginX() + getWidth(), getPlotContext().getAxes().valueAxis.valueToPosition(getStackedValue()));
     }
 
     final boolean isWithinPlot() {
@@ -84,7 +84,7 @@ class ValueAxisBarLayout extends ChartAnimationEffect {
         }
         // A bar is outside when its value lies below the cross value on a normal axis, or above it
         // on a reversed one.
-        if ((getStackedValue() < crossValue) && (!getPlotContext().getAxes().valueAxis.getAxisData().getAxis().isPlotOrderReversed()) || (getPlotContext().getAxes().valueAxis.getAxisData().getAxis().isPlotOrderReversed()) && (getStackedValue() > crossValue)) {
+        if ((getStackedValue() < crossValue) && (!getPlotContext().getAxes().valueAxis.getAxisFormatter().getAxis().isPlotOrderReversed()) || (getPlotContext().getAxes().valueAxis.getAxisFormatter().getAxis().isPlotOrderReversed()) && (getStackedValue() > crossValue)) {
             return false;
         }
 
@@ -93,8 +93,8 @@ class ValueAxisBarLayout extends ChartAnimationEffect {
 
     final float getBarLength(ShapeContext size) {
         ValueAxisBase valueAxis = (ValueAxisBase) (getPlotContext().getAxes().valueAxis);
-        double maxValue = valueAxis.getAxisData().getAxis().isLogarithmic() ? MathUtils.log(valueAxis.getMaxValue(), valueAxis.getAxisData().getAxis().getLogBase()) : valueAxis.getMaxValue();
-        double minValue = valueAxis.getAxisData().getAxis().isLogarithmic() ? MathUtils.log(valueAxis.getMinValue(), valueAxis.getAxisData().getAxis().getLogBase()) : valueAxis.getMinValue();
+        double maxValue = valueAxis.getAxisFormatter().getAxis().isLogarithmic() ? MathUtils.log(valueAxis.getMaximum(), valueAxis.getAxisFormatter().getAxis().getLogBase()) : valueAxis.getMaximum();
+        double minValue = valueAxis.getAxisFormatter().getAxis().isLogarithmic() ? MathUtils.log(valueAxis.getMinimum(), valueAxis.getAxisFormatter().getAxis().getLogBase()) : valueAxis.getMinimum();
 
         if (ChartTypeCharacterizer.isPercentStackedType(getPlotContext().getSeriesInfo().getSeries().getType())) {
             // Percent share over the axis span times height. Example: value 20 of total 80 gives
@@ -102,7 +102,7 @@ class ValueAxisBarLayout extends ChartAnimationEffect {
             return (float) ((MathUtils.abs(getDataPoint().getValue())) * 1.0 / getPlotContext().getCategoryTotal(getCategoryIndex())) / (float) (maxValue - minValue) * size.getHeight();
         }
 
-        if (valueAxis.getAxisData().getAxis().isLogarithmic()) {
+        if (valueAxis.getAxisFormatter().getAxis().isLogarithmic()) {
             ChartSeries series = getPlotContext().getSeriesInfo().getSeries();
             float startCoordinate;
             float endCoordinate;
@@ -111,14 +111,14 @@ class ValueAxisBarLayout extends ChartAnimationEffect {
                 int seriesIndex = ((SeriesGroupSeriesList) series.getParentSeriesGroup().getSeries()).indexOf(series);
                 double cumulativeValue = getPlotContext().getCumulativeValue(getCategoryIndex(), seriesIndex);
                 double previousValue = cumulativeValue - getDataPoint().getValue();
-                cumulativeValue = MathUtils.log(cumulativeValue, valueAxis.getAxisData().getAxis().getLogBase());
+                cumulativeValue = MathUtils.log(cumulativeValue, valueAxis.getAxisFormatter().getAxis().getLogBase());
                 // A zero previous total stays 0, since the logarithm of zero is undefined.
-                previousValue = previousValue == 0 ? 0 : MathUtils.log(previousValue, valueAxis.getAxisData().getAxis().getLogBase());
+                previousValue = previousValue == 0 ? 0 : MathUtils.log(previousValue, valueAxis.getAxisFormatter().getAxis().getLogBase());
 
-                startCoordinate = valueAxis.valueToCoordinate(cumulativeValue);
-                endCoordinate = valueAxis.valueToCoordinate(previousValue);
+                startCoordinate = valueAxis.valueToPosition(cumulativeValue);
+                endCoordinate = valueAxis.valueToPosition(previousValue);
             } else {
-                startCoordinate = valueAxis.valueToCoordinate(getStackedValue());
+                startCoordinate = valueAxis.valueToPosition(getStackedValue());
                 endCoordinate = valueAxis.getCrossCoordinate();
             }
 

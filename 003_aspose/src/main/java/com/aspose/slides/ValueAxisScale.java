@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import java.util.Iterator;
 
 /**
- * Value axis on a log scale: scaleMin, scaleMax and step are held as exponents, and
+ * Value axis on a log scale: minValue, maxValue and majorUnit are held as exponents, and
  * toLogScale/fromLogScale convert between exponents and axis values.
  */
 abstract class ValueAxisScale extends ValueAxisBase {
@@ -18,87 +18,87 @@ abstract class ValueAxisScale extends ValueAxisBase {
     /// Builds tick labels for stored axis.
     /// </summary>
     @Override
-    protected void buildTickLabels() {
-        // Cleared first so that repeated builds do not add ticks to the previous set.
-        ticks.clear();
+    protected void buildTicks() {
+        // Cleared first so that repeated builds do not add labels to the previous set.
+        labels.clear();
 
-        prepareScale();
-        double value = scaleMin;
-        // Ticks are placed at scaleMin, scaleMin + step, and so on while below scaleMax. The
-        // closing tick at scaleMax is added after the loop.
-        while (value < scaleMax) {
-            addTick(getAxisFormatter().toLogScale(value));
-            value += step;
+        prepareTicks();
+        double value = minValue;
+        // Ticks are placed at minValue, minValue + majorUnit, and so on while below maxValue. The
+        // closing tick at maxValue is added after the loop.
+        while (value < maxValue) {
+            addLabel(getAxisFormatter().toLogScale(value));
+            value += majorUnit;
         }
 
         // The end tick is rounded to 10 digits so it matches axis values that were rounded the
         // same way in computeScaleRange.
-        addTick(
-                com.aspose.slides.ms.System.IndexMath.round(getAxisFormatter().toLogScale(scaleMax), 10));
+        addLabel(
+                com.aspose.slides.ms.System.IndexMath.round(getAxisFormatter().toLogScale(maxValue), 10));
 
         // Digits compared when checking whether the last tick lies beyond the maximum.
         final int _6_TICKS_SPACE = 4;
 
-        // When the loop overshot scaleMax (e.g. min 0, max 3, step 2 leaves value at 4), the end
+        // When the loop overshot maxValue (e.g. min 0, max 3, majorUnit 2 leaves value at 4), the end
         // tick is off-grid and is hidden. Rounding to 4 digits keeps float drift from hiding an
         // exact end tick.
         if (com.aspose.slides.ms.System.IndexMath.round(value, _6_TICKS_SPACE)
-                > com.aspose.slides.ms.System.IndexMath.round(scaleMax, _6_TICKS_SPACE)) {
+                > com.aspose.slides.ms.System.IndexMath.round(maxValue, _6_TICKS_SPACE)) {
             /** 
 			 Make last tick invisible.
 			 
 			*/
-            ticks.get_Item(ticks.size() - 1).setVisible(false);
+            labels.get_Item(labels.size() - 1).setVisible(false);
         }
     }
 
     /// <summary>
-    /// Computes the scale range and the major step.
+    /// Computes the scale range and the major majorUnit.
     /// </summary>
     @Override
-    protected void computeScaleRange() {
-        autoMinValue = getAxisFormatter().getAxis().isAutomaticMinValue();
-        autoMaxValue = getAxisFormatter().getAxis().isAutomaticMaxValue();
+    protected void calculateBounds() {
+        autoMin = getAxisFormatter().getAxis().isAutomaticMinValue();
+        autoMax = getAxisFormatter().getAxis().isAutomaticMaxValue();
 
-        // Every branch below leaves scaleMode at 1.
-        scaleMode = 1;
+        // Every branch below leaves axisMode at 1.
+        axisMode = 1;
 
-        step = 1.0;
-        // A fixed major unit is turned into an exponent step and clamped to at least 1, so there
+        majorUnit = 1.0;
+        // A fixed major unit is turned into an exponent majorUnit and clamped to at least 1, so there
         // are never fractional-decade steps.
         if (!getAxisFormatter().getAxis().isAutomaticMajorUnit()) {
-            step = com.aspose.slides.ms.System.IndexMath.max(
+            majorUnit = com.aspose.slides.ms.System.IndexMath.max(
                     getAxisFormatter().fromLogScale(getAxisFormatter().getAxis().getMajorUnit()), 1.0);
         }
 
         // Automatic bounds are widened outward to whole exponents. For example, -0.3 becomes -1
         // and 2.4 becomes 3.
-        scaleMin = roundDown(scaleMin);
-        scaleMax = roundUp(scaleMax);
+        minValue = roundDown(minValue);
+        maxValue = roundUp(maxValue);
 
         if (getAxisFormatter().getAxis().isAutomaticMaxValue() && getAxisFormatter().getAxis().isAutomaticMinValue()) {
-            scaleMode = 1;
+            axisMode = 1;
         } else if (!getAxisFormatter().getAxis().isAutomaticMaxValue()
                 && getAxisFormatter().getAxis().isAutomaticMinValue()) {
-            scaleMode = 1;
+            axisMode = 1;
             // Fixed bounds replace the widened automatic ones. They are rounded to 10 digits so
             // tick comparisons against them are stable.
-            scaleMax = com.aspose.slides.ms.System.IndexMath.round(
+            maxValue = com.aspose.slides.ms.System.IndexMath.round(
                     getAxisFormatter().fromLogScale(getAxisFormatter().getAxis().getMaxValue()), 10);
         } else if (getAxisFormatter().getAxis().isAutomaticMaxValue()
                 && !getAxisFormatter().getAxis().isAutomaticMinValue()) {
-            scaleMode = 1;
-            scaleMin = com.aspose.slides.ms.System.IndexMath.round(
+            axisMode = 1;
+            minValue = com.aspose.slides.ms.System.IndexMath.round(
                     getAxisFormatter().fromLogScale(getAxisFormatter().getAxis().getMinValue()), 10);
         } else {
-            scaleMin = getAxisFormatter().fromLogScale(getAxisFormatter().getAxis().getMinValue());
-            scaleMax = getAxisFormatter().fromLogScale(getAxisFormatter().getAxis().getMaxValue());
+            minValue = getAxisFormatter().fromLogScale(getAxisFormatter().getAxis().getMinValue());
+            maxValue = getAxisFormatter().fromLogScale(getAxisFormatter().getAxis().getMaxValue());
         }
 
-        // Doubling the step caps the range at 1000 steps, which bounds the tick loop for huge
+        // Doubling the majorUnit caps the range at 1000 steps, which bounds the tick loop for huge
         // ranges.
-        while ((scaleMax - scaleMin) / step > 1000) {
-            step *= 2;
+        while ((maxValue - minValue) / majorUnit > 1000) {
+            majorUnit *= 2;
         }
     }
     /**
@@ -153,8 +153,8 @@ abstract class ValueAxisScale extends ValueAxisBase {
 
 
     @Override
-    public float getCrossFraction() {
-        return valueToFraction(getCrossValue());
+    public float getCrossPosition() {
+        return valueToPosition(getCrossValue());
     }
 
     /**
@@ -170,14 +170,14 @@ abstract class ValueAxisScale extends ValueAxisBase {
         // A crossing of 0 cannot exist on a log axis. When the scale starts between 0 and 1, the
         // axis crosses at 1 instead.
         if (!((this.getAxisFormatter().getAxis().getCrossAt() == 0) &&
-                (scaleMin > 0) &&
-                (scaleMin < 1))) {
+                (minValue > 0) &&
+                (minValue < 1))) {
             result = this.getAxisFormatter().fromLogScale(this.getAxisFormatter().getAxis().getCrossAt());
         } else {
             result = this.getAxisFormatter().fromLogScale(1.0);
         }
-        double max = this.getAxisFormatter().fromLogScale(scaleMax);
-        double min = this.getAxisFormatter().fromLogScale(scaleMin);
+        double max = this.getAxisFormatter().fromLogScale(maxValue);
+        double min = this.getAxisFormatter().fromLogScale(minValue);
 
         // Cross type 1 forces the maximum. The later clamps keep every result within [min, max].
         if ((this.getAxisFormatter().getAxis().getCrossType() == 1)) {
@@ -202,10 +202,10 @@ abstract class ValueAxisScale extends ValueAxisBase {
 
     private boolean hasSeriesOfType() {
         // The iterator is disposed in finally even when the method returns early.
-        Iterator iterator = series.iterator();
+        Iterator iterator = seriesList.iterator();
         try {
             while (iterator.hasNext()) {
-                if (ChartTypeCharacterizer.crossesAtMaximum(((SeriesLayout) iterator.next()).getSeries().getType())) {
+                if (ChartTypeCharacterizer.crossesAtMaximum(((ChartSeriesView) iterator.next()).getSeries().getType())) {
                     return true;
                 }
             }
@@ -225,21 +225,21 @@ abstract class ValueAxisScale extends ValueAxisBase {
 
 
     @Override
-    public List<Float> getTickFractions() {
+    public List<Float> getMajorTickPositions() {
         // Positions are in drawing units scaled by the axis height or width, not 0..1 fractions. A
         // zero span between max and min gives NaN or infinity.
         List<Float> result = new List<Float>();
-        double maxValue = getAxisFormatter().fromLogScale(getScaleMaxValue());
-        double minValue = getAxisFormatter().fromLogScale(getScaleMinValue());
+        double maxValue = getAxisFormatter().fromLogScale(getScaleMax());
+        double minValue = getAxisFormatter().fromLogScale(getScaleMin());
 
         float size = isVertical()
                 ? getHeight()
                 : getWidth();
 
-        for (int i = 0; i < ticks.size(); i++) {
-            if (ticks.get_Item(i).isVisible()) {
+        for (int i = 0; i < labels.size(); i++) {
+            if (labels.get_Item(i).isVisible()) {
                 double value = getAxisFormatter().fromLogScale(com.aspose.slides.ms.lang.Operators
-                        .unboxing(ticks.get_Item(i).getValue(), double.class).doubleValue());
+                        .unboxing(labels.get_Item(i).getData(), double.class).doubleValue());
 
                 // Horizontal-normal and vertical-reversed axes measure from the opposite end to
                 // the other two cases.
@@ -265,28 +265,28 @@ abstract class ValueAxisScale extends ValueAxisBase {
 
 
     @Override
-    public List<Float> getMinorTickFractions() {
+    public List<Float> getMinorTickPositions() {
         List<Float> result = new List<Float>();
 
-        double maxValue = getAxisFormatter().fromLogScale(getScaleMaxValue());
-        double minValue = getAxisFormatter().fromLogScale(getScaleMinValue());
+        double maxValue = getAxisFormatter().fromLogScale(getScaleMax());
+        double minValue = getAxisFormatter().fromLogScale(getScaleMin());
 
         float size = isVertical()
                 ? getHeight()
                 : getWidth();
 
-        // Minor ticks fall at 2, 3, ... times each power of the base. For example, with min 1 and
+        // Minor labels fall at 2, 3, ... times each power of the base. For example, with min 1 and
         // base 10 they are 2..9, then 20..90, stopping before the scale max.
-        double position = getScaleMinValue() * 2;
-        double step = getScaleMinValue();
+        double position = getScaleMin() * 2;
+        double majorUnit = getScaleMin();
 
-        while (position < getScaleMaxValue()) {
-            // This loop assumes a positive scale minimum. With 0, step stays 0 and the outer loop
+        while (position < getScaleMax()) {
+            // This loop assumes a positive scale minimum. With 0, majorUnit stays 0 and the outer loop
             // never ends.
-            while (position < step * getAxisFormatter().getAxis().getLogBase()
-                    && position < getScaleMaxValue()) {
+            while (position < majorUnit * getAxisFormatter().getAxis().getLogBase()
+                    && position < getScaleMax()) {
                 double value = getAxisFormatter().fromLogScale(position);
-                position += step;
+                position += majorUnit;
                 if (((!getAxisFormatter().getAxis().isPlotOrderReversed() && !isVertical())
                         || (getAxisFormatter().getAxis().isPlotOrderReversed() && isVertical()))) {
                     result.addItem(
@@ -297,8 +297,8 @@ abstract class ValueAxisScale extends ValueAxisBase {
                             (float) ((maxValue - value) / (maxValue - minValue) * size));
                 }
             }
-            step *= getAxisFormatter().getAxis().getLogBase();
-            position = step * 2;
+            majorUnit *= getAxisFormatter().getAxis().getLogBase();
+            position = majorUnit * 2;
         }
 
         return result;

@@ -58,16 +58,16 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 		final ValueAxisBase valueAxis
 			= ValueConverter.castTo(this.getChart2().points, ValueAxisBase.class);
 
-		float zeroTick = valueAxis.convertToPosition(0.0);
+		float zeroTick = valueAxis.valueToPosition(0.0);
 		for (int pointIdx = 0; pointIdx < points.size(); pointIdx++) {
 			// A total bar is measured from the zero position instead of from the previous bar's
 			// end.
 			if (points.get_Item(pointIdx)
 				.getPoint().getDataPoint().getSetAsTotal()) {
-				zeroTick = valueAxis.convertToPosition(0.0);
+				zeroTick = valueAxis.valueToPosition(0.0);
 			}
 			float tick1 = valueAxis
-				.convertToPosition(points.get_Item(pointIdx).getValue());
+				.valueToPosition(points.get_Item(pointIdx).getValue());
 			float height = IndexMath.max(zeroTick, tick1) - IndexMath.min(zeroTick, tick1);
 
 			// Bar width is the category width minus half the gap fraction of it. With a category
@@ -101,16 +101,16 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 	protected void layoutSeriesPoints(ShapeContext bounds) {
 		final ValueAxisBase valueAxis = ValueConverter.castTo(this.getChart2().points, ValueAxisBase.class);
 
-		float zeroTick = valueAxis.convertToPosition(0.0);
+		float zeroTick = valueAxis.valueToPosition(0.0);
 		// The base-tracking rules here must stay the same as in applyLayoutBounds, or bar
 		// positions and heights will disagree.
 		for (int pointIdx = 0; pointIdx < points.size(); pointIdx++) {
 			if (points.get_Item(pointIdx)
 				.getPoint().getDataPoint().getSetAsTotal()) {
-				zeroTick = valueAxis.convertToPosition(0.0);
+				zeroTick = valueAxis.valueToPosition(0.0);
 			}
 			float tick1 = valueAxis
-				.convertToPosition(points.get_Item(pointIdx).getValue());
+				.valueToPosition(points.get_Item(pointIdx).getValue());
 
 			// The top edge is the smaller of the two positions, whichever way the bar runs.
 			points.get_Item(pointIdx).setY(IndexMath.min(zeroTick, tick1));

@@ -1,8 +1,7 @@
 package com.aspose.css.prefix;
 
 /**
- * Font variant properties. Every getter except the style reads a typed keyword, while the style
- * is parsed from its stored string.
+ * Font variant properties. Every getter reads a typed keyword.
  */
 public class LineAccessor extends BaseReader {
     public LineAccessor(StyleRegistry registry) {
@@ -29,7 +28,7 @@ public class LineAccessor extends BaseReader {
         return readObject(PropertyId.FONT_VARIANT_POSITION, VariantPositionValue.class);
     }
 
-    public com.aspose.css.prefix.core.css.LineStyleValue getLineStyle() {
-        return new com.aspose.css.prefix.core.css.LineStyleValue(readString(PropertyId.LINE_STYLE));
+    public FontVariantAlternates getAlternates() {
+        return readObject(PropertyId.FONT_VARIANT_ALTERNATES, FontVariantAlternates.class);
     }
 }

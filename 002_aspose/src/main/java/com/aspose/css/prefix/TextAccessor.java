@@ -39,8 +39,8 @@ public class TextAccessor extends BaseReader {
         return new LineAccessor(getReader());
     }
 
-    public com.aspose.css.prefix.core.css.TextSpacingValue getTextSpacing() {
-        return new com.aspose.css.prefix.core.css.TextSpacingValue(readString(PropertyId.TEXT_SPACING));
+    public com.aspose.css.prefix.values.css.CssLength getSizeAdjust() {
+        return readValue(PropertyId.FONT_SIZE_ADJUST);
     }
 
     public FontStretch getStretch() {

@@ -469,7 +469,7 @@ public abstract class HtmlLoader {
             break;
         }
     
-        if (node.getAttributes() != null && node.getAttributes().getCount() != 0) {
+        if (node.getAttributes() != null && node.getAttributes().size() != 0) {
             for (ParsedAttribute attr : (Iterable<ParsedAttribute>) node.getAttributes()) {
                 AttributeNode att = source.getElementById(attr.getName());
                 att.setValue(attr.getValue());

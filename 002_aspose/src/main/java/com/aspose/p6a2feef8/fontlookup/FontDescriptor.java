@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.typesetting.FontFallbacks;
-import com.aspose.slides.drawing.fonts.FontFace;
+import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.drawing.fonts.SystemFontLocator;
 import com.aspose.slides.typesetting.drawing.FontInstance;
 

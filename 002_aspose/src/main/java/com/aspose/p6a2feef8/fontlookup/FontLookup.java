@@ -16,7 +16,7 @@ import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.lang.StringSwitch;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.render.StringUtils;
-import com.aspose.slides.drawing.fonts.FontFace;
+import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.drawing.fonts.SystemFontLocator;
 import com.aspose.slides.render.fontlookup.FontNameMatcher;
 import com.aspose.slides.render.fonts.FontInstance;

@@ -53,7 +53,7 @@ public class AlignedLayout extends FlowBox
             
 			    // Subtracts part of the child's size from its anchor point. For example, code 4
 			    // with anchor (100, 50) and size 40x20 gives (80, 40). Codes outside 0..8 throw.
-			    switch (child.getStyle().getAlignment())
+			    switch (child.getStyle().getValue())
 				{
 					case 0:
 						x = child.getState().getX();
@@ -179,7 +179,7 @@ public class AlignedLayout extends FlowBox
 			float dx = 0;
 			float dy = 0;
         
-		    switch (child.getStyle().getAlignment())
+		    switch (child.getStyle().getValue())
 			{
 				case 0:
 					break;

@@ -4,9 +4,9 @@ import com.aspose.slides.runtime.system.ArgumentException;
 
 /**
  * The enumerated attribute values of the form template elements. Each value prints as the text it
- * has in the template, getValue gives its position in the list, DEFAULT is the value an attribute
- * takes when the template leaves it out, and each parseX method turns template text back into the
- * value.
+ * has in the template and getValue gives its position in the list: the default value comes first,
+ * the others follow in alphabetical order. DEFAULT is the value an attribute takes when the
+ * template leaves it out, and each parseX method turns template text back into the value.
  */
 public final class ElementType2
 {
@@ -161,8 +161,8 @@ public final class ElementType2
     /** Values of the checksum attribute of a barcode. */
     public enum Checksum
     {
-        NONE("none"), AUTO("auto"), ONE_MOD10("1mod10"), ONE_MOD10_ONE_MOD11("1mod10_1mod11"),
-        TWO_MOD10("2mod10");
+        NONE("none"), ONE_MOD10("1mod10"), ONE_MOD10_ONE_MOD11("1mod10_1mod11"), TWO_MOD10("2mod10"),
+        AUTO("auto");
 
         public static final Checksum DEFAULT = NONE;
         private final String text;
@@ -663,7 +663,7 @@ public final class ElementType2
     /** Values of the permissions attribute of an mdp element. */
     public enum Permissions
     {
-        ONE("1"), TWO("2"), THREE("3");
+        TWO("2"), ONE("1"), THREE("3");
 
         public static final Permissions DEFAULT = TWO;
         private final String text;
@@ -938,9 +938,9 @@ public final class ElementType2
     /** Values of the anchorType attribute of positioned containers. */
     public enum TextAlignValue
     {
-        TOP_LEFT("topLeft"), TOP_CENTER("topCenter"), TOP_RIGHT("topRight"),
-        MIDDLE_LEFT("middleLeft"), MIDDLE_CENTER("middleCenter"), MIDDLE_RIGHT("middleRight"),
-        BOTTOM_LEFT("bottomLeft"), BOTTOM_CENTER("bottomCenter"), BOTTOM_RIGHT("bottomRight");
+        TOP_LEFT("topLeft"), BOTTOM_CENTER("bottomCenter"), BOTTOM_LEFT("bottomLeft"),
+        BOTTOM_RIGHT("bottomRight"), MIDDLE_CENTER("middleCenter"), MIDDLE_LEFT("middleLeft"),
+        MIDDLE_RIGHT("middleRight"), TOP_CENTER("topCenter"), TOP_RIGHT("topRight");
 
         public static final TextAlignValue DEFAULT = TOP_LEFT;
         private final String text;

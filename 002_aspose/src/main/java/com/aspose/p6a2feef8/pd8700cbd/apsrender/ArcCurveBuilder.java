@@ -1,7 +1,7 @@
 package com.aspose.p6a2feef8.pd8700cbd.apsrender;
 
 import com.aspose.slides.drawing.nodes.CubicCurve;
-import com.aspose.slides.drawing.nodes.Path;
+import com.aspose.slides.drawing.graphics.SubPath;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Point2;
@@ -57,17 +57,17 @@ public class ArcCurveBuilder {
         leftTemplates[3] = new double[]{0.0D, 0.0D, 0.0D, kappa, 0.0D, kappa, 0.0D, 0.0D, 0.0D, 0.5D, 0.0D, 0.0D};
     }
 
-    public Path topArc(Bounds bounds, Point2 from, Point2 to) { return this.buildPath(topTemplates, bounds.copy(), from.copy(), to.copy()); }
+    public SubPath topArc(Bounds bounds, Point2 from, Point2 to) { return this.buildPath(topTemplates, bounds.copy(), from.copy(), to.copy()); }
 
-    public Path rightArc(Bounds bounds, Point2 from, Point2 to) { return this.buildPath(rightTemplates, bounds.copy(), from.copy(), to.copy()); }
+    public SubPath rightArc(Bounds bounds, Point2 from, Point2 to) { return this.buildPath(rightTemplates, bounds.copy(), from.copy(), to.copy()); }
 
-    public Path bottomArc(Bounds bounds, Point2 from, Point2 to) { return this.buildPath(bottomTemplates, bounds.copy(), from.copy(), to.copy()); }
+    public SubPath bottomArc(Bounds bounds, Point2 from, Point2 to) { return this.buildPath(bottomTemplates, bounds.copy(), from.copy(), to.copy()); }
 
-    public Path leftArc(Bounds bounds, Point2 from, Point2 to) { return this.buildPath(leftTemplates, bounds.copy(), from.copy(), to.copy()); }
+    public SubPath leftArc(Bounds bounds, Point2 from, Point2 to) { return this.buildPath(leftTemplates, bounds.copy(), from.copy(), to.copy()); }
 
-    private Path buildPath(double[][] templates, Bounds bounds, Point2 from, Point2 to) {
+    private SubPath buildPath(double[][] templates, Bounds bounds, Point2 from, Point2 to) {
         Point2 start = Point2.EMPTY.copy();
-        Path path = new Path();
+        SubPath path = new SubPath();
         int i = 0;
 
         for (int index = 0; index <= templates.length; index++) {

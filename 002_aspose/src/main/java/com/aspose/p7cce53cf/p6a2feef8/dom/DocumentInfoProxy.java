@@ -59,6 +59,6 @@ public class DocumentInfoProxy extends com.aspose.p2cbca448.propertybridge.Prope
 
     @Override
     protected ParameterType getDefaultType() {
-        return com.aspose.slides.ms.lang.TypeConverter.fromClass(com.aspose.web.dom.Node2.class);
+        return com.aspose.slides.ms.lang.TypeConverter.fromClass(com.aspose.p7cce53cf.dom2.Node2.class);
     }
 }

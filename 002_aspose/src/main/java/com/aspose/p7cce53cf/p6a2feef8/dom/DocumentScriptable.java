@@ -8,14 +8,13 @@ import com.aspose.p7cce53cf.dom.ElementNode;
 import com.aspose.p7cce53cf.dom.LongTextValue;
 import com.aspose.p7cce53cf.dom.NamedNode;
 import com.aspose.p7cce53cf.dom2.Node2;
-import com.aspose.html.dom.NodeList2;
+import com.aspose.p7cce53cf.dom2.NodeCollection;
 import com.aspose.p7cce53cf.dom.ShortTextValue;
-import com.aspose.html.dom.TextNode;
+import com.aspose.p7cce53cf.dom.TextNode;
 import com.aspose.p7cce53cf.dom.XmlTextNode;
 import com.aspose.p7cce53cf.dom2.AttributeNode;
 import com.aspose.p7cce53cf.dom2.DomConfiguration;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
-import com.aspose.html.dom.dom2.NodeImpl;
 import com.aspose.xml.scripting.ExpressionFunction;
 import com.aspose.javascript.Value;
 import com.aspose.javascript.ScriptException;
@@ -108,7 +107,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 				}
 				// The first argument must wrap a Node2; anything else fails the cast with a
 				// ClassCastException rather than a ScriptException.
-				NodeImpl newChild = doc.insertBefore((Node2)args[0].getObject(), args[1].toString(), args[2].toString());
+				Node2 newChild = doc.insertBefore((Node2)args[0].getObject(), args[1].toString(), args[2].toString());
 				// Wrapping with the runtime type rather than a fixed one exposes the members of
 				// the concrete node subclass.
 				return wrapObject(newChild, TypeUtil.getType(newChild));
@@ -197,7 +196,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
-				Value ret = wrapObject(doc.getNamedItem(args[0].toString()), TypeConverter.typeOf(NodeList2.class));
+				Value ret = wrapObject(doc.getNamedItem(args[0].toString()), TypeConverter.typeOf(NodeCollection.class));
 				// The returned list gets the prototype registered for ExpressionFunction instead
 				// of the default for NodeList2, so scripts see that prototype's members.
 				ret.setPrototype(TypeConverter.castTo(getPrototypeFor(TypeConverter.typeOf(ExpressionFunction.class)), ScriptObject.class));
@@ -211,7 +210,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 				}
 				// The second argument is converted with toBoolean, so any script value is accepted
 				// as the deep flag.
-				NodeImpl myclone = doc.cloneNode((Node2)args[0].getObject(), args[1].toBoolean());
+				Node2 myclone = doc.cloneNode((Node2)args[0].getObject(), args[1].toBoolean());
 				if (myclone == null)
 					return getUndefined();
 				return wrapObject(myclone, TypeUtil.getType(myclone));
@@ -240,7 +239,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
-				Value list = wrapObject(doc.createAttribute(args[0].toString(), args[1].toString()), TypeConverter.typeOf(NodeList2.class));
+				Value list = wrapObject(doc.createAttribute(args[0].toString(), args[1].toString()), TypeConverter.typeOf(NodeCollection.class));
 				// Same prototype swap as case 14, so both list-returning lookups expose the same
 				// script members.
 				list.setPrototype(TypeConverter.castTo(getPrototypeFor(TypeConverter.typeOf(ExpressionFunction.class)), ScriptObject.class));
@@ -318,7 +317,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
-				NodeImpl newChild = doc.appendChild3((Node2)args[0].getObject());
+				Node2 newChild = doc.appendChild3((Node2)args[0].getObject());
 				if (newChild == null)
 					return getUndefined();
 				return wrapObject(newChild, TypeUtil.getType(newChild));

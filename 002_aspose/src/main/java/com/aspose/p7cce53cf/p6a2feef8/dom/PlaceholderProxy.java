@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.ParameterType;
  * default type is BaseNode, not Node2.
  */
 public class PlaceholderProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost {
-    private static final ParameterType type = com.aspose.slides.ms.lang.TypeConverter.fromClass(com.aspose.web.html.HtmlElement.class);
+    private static final ParameterType type = com.aspose.slides.ms.lang.TypeConverter.fromClass(com.aspose.p7cce53cf.html.HtmlElement.class);
 
     /**
      * Left empty on purpose, so this binding adds no methods or properties.

@@ -14,7 +14,7 @@ public class TableStyleList extends ElementReader {
      * The shared NameIndex places the def attribute at index 0 and tblStyle children at index 1.
      */
     private com.aspose.slides.ms.System.Guid defaultStyleId = new com.aspose.slides.ms.System.Guid();
-    private List<TableStyle> styles;
+    private List<TableStyle3> styles;
 
     public TableStyleList(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
         initStyles();
@@ -36,7 +36,7 @@ public class TableStyleList extends ElementReader {
             public boolean handle(final com.aspose.slides.ms.System.Xml.XmlReader childReader) {
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     case 1: {
-                        TableStyle style = new TableStyle(reader);
+                        TableStyle3 style = new TableStyle3(reader);
                         styles.addItem(style);
                         return true;
                     }
@@ -54,7 +54,7 @@ public class TableStyleList extends ElementReader {
         // The identifier is reset by copying EMPTY into the existing instance, which keeps the
         // field's object identity.
         com.aspose.slides.ms.System.Guid.EMPTY.copyTo(defaultStyleId);
-        styles = new List<TableStyle>();
+        styles = new List<TableStyle3>();
     }
 
     private static final com.aspose.slides.internal.conversion.NameIndex attributeNames =
@@ -74,7 +74,7 @@ public class TableStyleList extends ElementReader {
         writer.writeUriAttribute("def", com.aspose.slides.ms.System.StringExtensions.concat("{",
                 com.aspose.slides.ms.System.StringExtensions.toUpper(
                         com.aspose.slides.ms.System.Xml.NumberParser.toString(defaultStyleId.copy())), "}"));
-        Iterator<TableStyle> styleIterator = styles.iterator();
+        Iterator<TableStyle3> styleIterator = styles.iterator();
         try {
             while (styleIterator.hasNext()) {
                 styleIterator.next().writeTo("a", writer, "tblStyle");
@@ -89,8 +89,8 @@ public class TableStyleList extends ElementReader {
     }
 
 
-    public final TableStyle addStyle() {
-        TableStyle style = new TableStyle();
+    public final TableStyle3 addStyle() {
+        TableStyle3 style = new TableStyle3();
         styles.addItem(style);
         return style;
     }
@@ -108,7 +108,7 @@ public class TableStyleList extends ElementReader {
         defaultStyleId.copyTo(this.defaultStyleId);
     }
 
-    public final TableStyle[] getStyles() {
-        return styles.toArray(new TableStyle[0]);
+    public final TableStyle3[] getStyles() {
+        return styles.toArray(new TableStyle3[0]);
     }
 }

@@ -1,11 +1,18 @@
 package com.aspose.slides.ms.System;
 
+import com.aspose.slides.ms.convert.Buffer;
+
 /**
- * The runtime's static Array operations (Copy ...) under the name some font tables use; every member
- * is the one of {@link ArrayHelper}.
+ * The runtime's raw block copy under the name the TIFF byte-order writer and the glyph table use:
+ * offsets and length count bytes, and arrays of other primitive types are laid out little-endian,
+ * as {@link Buffer#blockCopy} does.
  */
-public class ArrayCopy extends ArrayHelper {
+public class ArrayCopy {
 
     protected ArrayCopy() {
+    }
+
+    public static void copy(ArrayBase src, int srcOffset, ArrayBase dst, int dstOffset, int count) {
+        Buffer.blockCopy(src, srcOffset, dst, dstOffset, count);
     }
 }

@@ -66,11 +66,6 @@ public class Tokenizer
 		return tokens.poll();
 	}
 
-	public TokenizerState getState()
-	{
-		return state;
-	}
-
 	public void setState(TokenizerState value)
 	{
 		this.state = value;
@@ -130,11 +125,6 @@ public class Tokenizer
 		text.append(chars);
 	}
 
-	public void emitString(String value)
-	{
-		text.append(value);
-	}
-
 	/**
 	 * Adds text that is character data as it stands, such as the content of a CDATA section.
 	 */
@@ -178,11 +168,6 @@ public class Tokenizer
 	{
 		pendingTag = new Token.EndTag("");
 		attributeName = null;
-	}
-
-	public Token.Tag getPendingTag()
-	{
-		return pendingTag;
 	}
 
 	public void appendTagName(char c)

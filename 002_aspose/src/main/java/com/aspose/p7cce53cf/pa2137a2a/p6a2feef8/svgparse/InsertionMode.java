@@ -1511,7 +1511,10 @@ public abstract class InsertionMode
 			{
 				// White space is body content.
 				int spaces = ((Token.Condition) token).getData().length() - (rest == null ? 0 : ((Token.Condition) rest).getData().length());
-				IN_BODY.process(new Token.Condition(((Token.Condition) token).getData().substring(0, spaces)), tb);
+				if (spaces > 0)
+				{
+					IN_BODY.process(new Token.Condition(((Token.Condition) token).getData().substring(0, spaces)), tb);
+				}
 				if (rest == null)
 				{
 					return true;

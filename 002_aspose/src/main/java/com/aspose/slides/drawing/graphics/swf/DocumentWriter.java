@@ -7,7 +7,7 @@ import com.aspose.slides.Collections.Hashtable;
 import com.aspose.slides.drawing.NumberConverter;
 import com.aspose.slides.drawing.flash.Hyperlink;
 import com.aspose.slides.drawing.flash.LinkRegion;
-import com.aspose.slides.drawing.fonts.FontFace;
+import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.drawing.fonts.SystemFontLocator;
 import com.aspose.slides.drawing.hashing.FontDataHash;
 import com.aspose.slides.ms.System.Guid;

@@ -3,7 +3,7 @@ package com.aspose.slides.drawing.graphics.swf;
 import com.aspose.slides.Collections.Hashtable;
 import com.aspose.slides.drawing.NumberConverter;
 import com.aspose.slides.drawing.fonts.CharMap;
-import com.aspose.slides.drawing.fonts.FontFace;
+import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.drawing.fonts.Glyph;
 import com.aspose.slides.ms.System.ArrayBase;
 

@@ -35,9 +35,14 @@ public abstract class TiffValue extends TiffTag {
         return values == null ? 0 : values.getLength();
     }
 
+    /**
+     * The bytes written outside the entry: 0 when the values fit in the entry's four bytes, as for
+     * ASCII values.
+     */
     @Override
     public long getDataLength() {
-        return getCount() * getUnitSize();
+        long length = getCount() * getUnitSize();
+        return length <= 4 ? 0 : length;
     }
 
     @Override
