@@ -346,7 +346,7 @@ public class FontCache
 				{
 					// tokens are family, style and size, so neither name may contain ';'.
 					String[] tokens = StringHelper.split(fontInfo.getText(), new char[]{';'}, (short)1);
-					FontFace fontFile = fontInfo.getFont().getFace();
+					FontFace fontFile = fontInfo.getFont().getFont();
 					FontSource stream = FontSource.of(fontFile.getSource().getStream());
 					try
 					{

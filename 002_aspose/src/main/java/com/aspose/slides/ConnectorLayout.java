@@ -284,7 +284,7 @@ class ConnectorLayout extends LayoutBase {
             final double limit = 0.00001;
             // The loop only runs while the union does not fit. The scale cannot fall to 1e-5 or
             // below.
-            while (scale > limit && isInvalid(computeScale(new Rectangle2(ArrayBase.unionAll(rects)), width, height)))
+            while (scale > limit && isInvalid(computeScale(new Rectangle2(ArrayBase.asGenericList(rects)), width, height)))
             {
                 for (int i = 0; i < realCount; i++)
                 {
@@ -300,7 +300,7 @@ class ConnectorLayout extends LayoutBase {
         }
 
         // bounding box of all node rectangles
-        Rectangle2 boundingBox = new Rectangle2(ArrayBase.unionAll(rects));
+        Rectangle2 boundingBox = new Rectangle2(ArrayBase.asGenericList(rects));
         BoundsBox result = node.getBounds();
         // set size
         result.setWidth(boundingBox.getWidth());

@@ -801,12 +801,12 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
     public List<Float> getMajorTickPositions() {
         List<Float> labels = new List<Float>();
 
-        // labels runs highest first, so walking backward yields positions from the lowest value
+        // this.labels runs highest first, so walking backward yields positions from the lowest value
         // up. Hidden ticks are skipped.
-        for (int i = labels.size() - 1; i >= 0; i--)
+        for (int i = this.labels.size() - 1; i >= 0; i--)
         {
-            if (labels.get_Item(i).isVisible())
-                labels.addItem(valueToPosition(ValueConverter.convert(labels.get_Item(i).getData(),double.class).doubleValue()));
+            if (this.labels.get_Item(i).isVisible())
+                labels.addItem(valueToPosition(ValueConverter.convert(this.labels.get_Item(i).getData(),double.class).doubleValue()));
         }
 
         return labels;

@@ -1504,7 +1504,7 @@ class AxisLabelFormatter extends ValueType
 	/**
 	 * Calculates number of units between two dates.
 	 */
-	static int diffDatesInUnits(int baseUnitScale, int date1, int date2, boolean dateOnly)
+	static int distanceBetween(int baseUnitScale, int date1, int date2, boolean dateOnly)
 	{
 		int result = 0;
 		DateTime dateA = toDateTime(date1, false).copy();
@@ -1528,7 +1528,7 @@ class AxisLabelFormatter extends ValueType
 	/**
 	 * Calculates number of units between two dates (counts a partial month as one).
 	 */
-	static int diffDatesInclusive(int baseUnitScale, int date1, int date2, boolean dateOnly)
+	static int computeDateSpan(int baseUnitScale, int date1, int date2, boolean dateOnly)
 	{
 		int result = 0;
 		DateTime dateA = toDateTime(date1, false).copy();
@@ -1557,7 +1557,7 @@ class AxisLabelFormatter extends ValueType
 	/**
 	 * Adds units to a date and returns new date.
 	 */
-	static int addDateUnits(int unitBase, int unit, int value, int oleMin, boolean dateOnly)
+	static int nextTickValue(int unitBase, int unit, int value, int oleMin, boolean dateOnly)
 	{
 		DateTime dateA = toDateTime(oleMin, false).copy();
 		DateTime dateB = new DateTime();

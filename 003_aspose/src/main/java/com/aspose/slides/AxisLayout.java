@@ -124,6 +124,15 @@ abstract class AxisLayout extends ChartElement {
         return getAxisFormatter().getAxis().getPosition();
     }
 
+    /**
+     * True for an axis on the left (1) or right (2) of the plot area.
+     */
+    final boolean isVertical()
+    {
+        int position = getPosition();
+        return position == 1 || position == 2;
+    }
+
     final boolean isCategoryAxis()
     {
         // Decided by the runtime class alone. Bar, radar, column and line layouts count as

@@ -62,7 +62,7 @@ class AxisRenderer extends BaseObject {
 
     static void drawValueAxis(AxisFormatter fac, ChartLayoutContext context) {
         WallRenderer wall = context.getFrontWall();
-        PointF orig = ChartLabelPositioner.computeLabelCenter(context).copy();
+        PointF orig = AxisGeometry.computeLabelCenter(context).copy();
 
         fac.drawAxisLine(orig.getX(), orig.getY(),
                 orig.getX(), orig.getY() - wall.getHeight());
@@ -302,7 +302,7 @@ class AxisRenderer extends BaseObject {
             return;
         }
 
-        PointF[] orig = ChartLabelPositioner.computeLabelCorners(context);
+        PointF[] orig = AxisGeometry.computeLabelCorners(context);
 
         double maxValue = context.getTertiaryAxis().getScaledMaxValue();
         double minValue = context.getTertiaryAxis().getScaledMinValue();
@@ -559,7 +559,7 @@ class AxisRenderer extends BaseObject {
      */
     private static void drawCategoryAxisTicks(AxisFormatter fac, ChartLayoutContext context) {
 
-        PointF[] pos = ChartLabelPositioner.computeLabelCorners(context);
+        PointF[] pos = AxisGeometry.computeLabelCorners(context);
 
         double deltaVal;
         if (context.getTertiaryAxis().getAxis().isPlotOrderReversed()) {
@@ -761,10 +761,10 @@ class AxisRenderer extends BaseObject {
         PointF[] pos;
         // Axis kind 4 uses anchor points and always between mode, matching drawScatterLabels.
         if (fac.getAxisKind() == 4) {
-            pos = ChartLabelPositioner.computeLabelAnchors(context);
+            pos = AxisGeometry.computeLabelAnchors(context);
             between = true;
         } else {
-            pos = ChartLabelPositioner.computeLabelCorners(context);
+            pos = AxisGeometry.computeLabelCorners(context);
         }
 
         double theta = (pos[1].getX() == pos[0].getX())
@@ -1037,7 +1037,7 @@ class AxisRenderer extends BaseObject {
             return;
         float majorTickSize = AxisLabelFormatter.getTickMarkSize(fac.computeLabelBounds().getSize());
         float minorTickSize = AxisLabelFormatter.getMinorTickMarkSize(fac.computeLabelBounds().getSize());
-        PointF[] pos = ChartLabelPositioner.computeLabelCorners(context);
+        PointF[] pos = AxisGeometry.computeLabelCorners(context);
 
         double theta = (pos[1].getX() == pos[0].getX())
                 ? (Math.PI / 2)
@@ -1272,7 +1272,7 @@ class AxisRenderer extends BaseObject {
         ChartLayoutContext context = fac.getChartContext();
         int chartType = context.getChart().getType() != 73 ? context.getChart().getType() : context.getChart().getChartData().getSeries().get_Item(0).getType();
 
-        PointF[] pos = ChartLabelPositioner.computeLabelCorners(context);
+        PointF[] pos = AxisGeometry.computeLabelCorners(context);
         if (!context.getPrimaryAxis().getAxis().isPlotOrderReversed() && context.getPrimaryAxis().getAxis().getCrossType() != 1)
             fac.drawAxisLine(pos[0].getX(), pos[0].getY(), pos[1].getX(), pos[1].getY());
         else
@@ -1382,7 +1382,7 @@ class AxisRenderer extends BaseObject {
      */
     private static void drawAxisTickMarks(AxisFormatter fac) {
         if (!fac.getAxis().isVisible()) return;
-        PointF[] pos = ChartLabelPositioner.computeLabelCorners(fac.getChartContext());
+        PointF[] pos = AxisGeometry.computeLabelCorners(fac.getChartContext());
 
         PointF start = new PointF();
         PointF end = new PointF();
@@ -1471,7 +1471,7 @@ class AxisRenderer extends BaseObject {
             return;
         }
 
-        PointF[] pos = ChartLabelPositioner.computeLabelCorners(context);
+        PointF[] pos = AxisGeometry.computeLabelCorners(context);
 
         double deltaVal;
         if (context.getTertiaryAxis().getAxis().isPlotOrderReversed()) {
@@ -1585,7 +1585,7 @@ class AxisRenderer extends BaseObject {
 
     private static void drawBarLabels(AxisFormatter fac, ChartLayoutContext context) {
         WallRenderer wall = context.getFrontWall();
-        PointF[] pos = ChartLabelPositioner.computeLabelCorners(context);
+        PointF[] pos = AxisGeometry.computeLabelCorners(context);
 
         double deltaVal;
         if (context.getTertiaryAxis().getAxis().isPlotOrderReversed()) {
@@ -1694,7 +1694,7 @@ class AxisRenderer extends BaseObject {
                 || !fac.getAxis().isVisible())
             return;
 
-        PointF[] pos = ChartLabelPositioner.computeLabelCorners(context);
+        PointF[] pos = AxisGeometry.computeLabelCorners(context);
 
         new PointF();
         new PointF();
@@ -1812,7 +1812,7 @@ class AxisRenderer extends BaseObject {
                 || !fac.getAxis().isVisible())
             return;
 
-        PointF[] pos = ChartLabelPositioner.computeLabelCorners(context);
+        PointF[] pos = AxisGeometry.computeLabelCorners(context);
 
         new PointF();
         new PointF();
@@ -1921,7 +1921,7 @@ class AxisRenderer extends BaseObject {
      */
     static void drawScatterLabels(AxisFormatter fac, ChartLayoutContext context) {
 
-        PointF[] pos = ChartLabelPositioner.computeLabelAnchors(context);
+        PointF[] pos = AxisGeometry.computeLabelAnchors(context);
 
         double maxValue = context.getTertiaryAxis().getScaledMaxValue();
         double minValue = context.getTertiaryAxis().getScaledMinValue();

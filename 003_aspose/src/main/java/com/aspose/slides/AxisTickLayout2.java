@@ -57,7 +57,7 @@ abstract class AxisTickLayout2 extends AxisLayout
         }
 
         int tick = minValue;
-        createLabel(tick);
+        addLabel(tick);
 
 		int unitValue=ValueConverter.toInt32(getAxisFormatter().getMajorUnit(), 14);
 
@@ -67,7 +67,7 @@ abstract class AxisTickLayout2 extends AxisLayout
         // The loop includes maxValue. Ticks continue while tick is at most maxValue.
         for (; maxValue - tick >= 0; tick = AxisLabelFormatter.nextTickValue(getAxisFormatter().getAxis().getBaseUnitScale(), getAxisFormatter().getMajorUnitScale(), unitValue, tick, false))
         {
-            createLabel(tick);
+            addLabel(tick);
         }
     }
 
@@ -81,7 +81,7 @@ abstract class AxisTickLayout2 extends AxisLayout
             // When the major unit is automatic but set to 0 and the minor unit is fixed, the count
             // is intervals divided by the minor unit. For example, 10 intervals with a minor unit
             // of 2 gives 5.
-            return ChartValueUtils.truncateTo14Digits((float) (AxisLabelFormatter.countIntervals(getAxisFormatter().getMinorUnitScale(), maxValue, minValue, false) / getAxisFormatter().getMinorUnit()));
+            return ChartValueUtils.truncateTo14Digits((float) (AxisLabelFormatter.computeDateSpan(getAxisFormatter().getMinorUnitScale(), maxValue, minValue, false) / getAxisFormatter().getMinorUnit()));
         }
         else
         {
@@ -105,9 +105,9 @@ abstract class AxisTickLayout2 extends AxisLayout
     {
         // Size is measured on a temporary label built from the maximum value, which is released
         // after measuring.
-        TextAxisLabel label = createLabel(getAxisFormatter().getMaxValue());
+        TextAxisLabel label = addLabel(getAxisFormatter().getMaxValue());
         FloatPoint sz = label.measureText(periodicRulerSize).copy();
-        releaseLabel(label);
+        removeLabel(label);
         return new ShapeContext(sz.x, sz.y);
     }
 
@@ -206,9 +206,9 @@ abstract class AxisTickLayout2 extends AxisLayout
 
     final float getItemHeight(ShapeContext scaleSize)
     {
-        TextAxisLabel label = createLabel(getAxisFormatter().getMaxValue());
+        TextAxisLabel label = addLabel(getAxisFormatter().getMaxValue());
         float h = label.measureMultiline(scaleSize).getLength();
-        releaseLabel(label);
+        removeLabel(label);
         return h;
     }
 
@@ -329,7 +329,7 @@ abstract class AxisTickLayout2 extends AxisLayout
             }
             else
             {
-                int value = CategoryHelper.convertToInt(category.getValue(), false);
+                int value = ChartAxisScaler.convertToInt(category.getValue(), false);
                 // Negative conversions count only if the category is not missing. A single
                 // non-numeric, non-missing category discards everything gathered so far and
                 // switches to numbering the categories 1..numberOfPoints.
@@ -371,11 +371,11 @@ abstract class AxisTickLayout2 extends AxisLayout
         if (getAxisFormatter().getAxis().isDateAxis())
         {
             ChartSeriesView series = seriesList.get_Item(0);
-            DateTime minDate = AxisLabelFormatter.toDate(getAxisFormatter().getMinValue(), false).getDate();
+            DateTime minDate = AxisLabelFormatter.toDateTime(getAxisFormatter().getMinValue(), false).getDate();
             // The average spacing in days is the date span divided by (point count of the first
             // series minus 1). For example, 0..730 days over 3 points gives 365, which selects
             // scale 3. A series with a single point divides by zero.
-            double interval = ((float) DateTime.subtract(AxisLabelFormatter.toDate(getAxisFormatter().getMaxValue(), false).getDate(), minDate).getTotalDays()) / (series.getPoints().size() - 1);
+            double interval = ((float) DateTime.subtract(AxisLabelFormatter.toDateTime(getAxisFormatter().getMaxValue(), false).getDate(), minDate).getTotalDays()) / (series.getPoints().size() - 1);
             // Spacing below 30 days leaves the base unit scale as it was.
             if (interval >= 365.0d)
             {
@@ -721,8 +721,8 @@ abstract class AxisTickLayout2 extends AxisLayout
 
         // The interval size is always based on the horizontal length, even though axisLen below
         // depends on orientation.
-        double majorUnitSize = (double) getHorizontalLength() / numberOfIntervals;
-        float axisLen = isVertical() ? getVerticalLength() : getHorizontalLength();
+        double majorUnitSize = (double) getWidth() / numberOfIntervals;
+        float axisLen = isVertical() ? getHeight() : getWidth();
         float x = this.getAxisFormatter().getAxis().isPlotOrderReversed() ? axisLen : 0.0f;
         // When the order is reversed, x and y both start at axisLen. The first subtraction then
         // moves y from axisLen down by axisLen.
@@ -758,7 +758,7 @@ abstract class AxisTickLayout2 extends AxisLayout
         List<Float> posList = new List<Float>();
 
         int numberOfIntervals = getIntervalCount(getAxisFormatter().getAxis().getBaseUnitScale());
-        float axisLen = isVertical() ? getVerticalLength() : getHorizontalLength();
+        float axisLen = isVertical() ? getHeight() : getWidth();
         double minorUnitSize = (double) axisLen / numberOfIntervals;
 
         float minorTickPos;

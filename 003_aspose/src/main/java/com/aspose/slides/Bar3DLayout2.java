@@ -672,7 +672,7 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
         // label corner.
         int axisOffset = calcAxisOffset(rotateXGreaterEq90, context.getTertiaryAxis());
         if (axisOffset != 0) {
-            PointF[] labels = ChartLabelPositioner.computeLabelCorners(context);
+            PointF[] labels = AxisGeometry.computeLabelCorners(context);
 
             // With X at 90 degrees or more, the line runs vertically over the depth. Otherwise it
             // runs between label corners 2 and 3, raised by the offset.

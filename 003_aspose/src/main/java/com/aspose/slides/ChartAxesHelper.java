@@ -968,7 +968,7 @@ class ChartAxesHelper
 
 				if (ValueConverter.isInstanceOf(plotAreaElementData.getAxes()[i].getChild().getElement(), com.aspose.slides.internal.odf.ValueAxisElement.class))
 				{
-					AxisScalingHelper.readAxis(axesManager.getVerticalAxis(), plotAreaElementData.getAxes()[i], readContext);
+					AxisXmlHelper.applyAxisProperties(axesManager.getVerticalAxis(), plotAreaElementData.getAxes()[i], readContext);
 					break;
 				}
 			}
@@ -979,11 +979,11 @@ class ChartAxesHelper
 			{
 				if (ValueConverter.isInstanceOf(plotAreaElementData.getAxes()[i].getChild().getElement(), com.aspose.slides.internal.odf.AxisScaling.class))
 				{
-					AxisScalingHelper.readAxis(axesManager.getVerticalAxis(), plotAreaElementData.getAxes()[i], readContext);
+					AxisXmlHelper.applyAxisProperties(axesManager.getVerticalAxis(), plotAreaElementData.getAxes()[i], readContext);
 				}
 				else if (ValueConverter.isInstanceOf(plotAreaElementData.getAxes()[i].getChild().getElement(), com.aspose.slides.internal.odf.ValueAxisElement.class))
 				{
-					AxisScalingHelper.readAxis(axesManager.getHorizontalAxis(), plotAreaElementData.getAxes()[i], readContext);
+					AxisXmlHelper.applyAxisProperties(axesManager.getHorizontalAxis(), plotAreaElementData.getAxes()[i], readContext);
 				}
 				else
 				{
@@ -1002,17 +1002,17 @@ class ChartAxesHelper
 				{
 					if (verticalApplied)
 					{
-						AxisScalingHelper.readAxis(axesManager.getSecondaryVerticalAxis(), plotAreaElementData.getAxes()[i], readContext);
+						AxisXmlHelper.applyAxisProperties(axesManager.getSecondaryVerticalAxis(), plotAreaElementData.getAxes()[i], readContext);
 					}
 					else
 					{
-						AxisScalingHelper.readAxis(axesManager.getVerticalAxis(), plotAreaElementData.getAxes()[i], readContext);
+						AxisXmlHelper.applyAxisProperties(axesManager.getVerticalAxis(), plotAreaElementData.getAxes()[i], readContext);
 						verticalApplied = true;
 					}
 				}
 				else if (ValueConverter.isInstanceOf(plotAreaElementData.getAxes()[i].getChild().getElement(), com.aspose.slides.internal.odf.ValueAxisElement.class))
 				{
-					AxisScalingHelper.readAxis(axesManager.getHorizontalAxis(), plotAreaElementData.getAxes()[i], readContext);
+					AxisXmlHelper.applyAxisProperties(axesManager.getHorizontalAxis(), plotAreaElementData.getAxes()[i], readContext);
 				}
 				else
 				{
@@ -1034,19 +1034,19 @@ class ChartAxesHelper
 					com.aspose.slides.internal.odf.AxisElement xAxis = plotArea.addAxis();
 					xAxis.setName("catScaling");
 					IAxis pAxis = chart.getAxes().getHorizontalAxis();
-					AxisScalingHelper.writeAxis(pAxis, xAxis, loadContext, axisId++);
+					AxisXmlHelper.writeAxis(pAxis, xAxis, loadContext, axisId++);
 
 					com.aspose.slides.internal.odf.AxisElement yAxis = plotArea.addAxis();
 					yAxis.setName("valScaling");
 					pAxis = chart.getAxes().getVerticalAxis();
-					AxisScalingHelper.writeAxis(pAxis, yAxis, loadContext, axisId++);
+					AxisXmlHelper.writeAxis(pAxis, yAxis, loadContext, axisId++);
 
 					if (chart.getAxes().getSecondaryVerticalAxis() != null)
 					{
 						com.aspose.slides.internal.odf.AxisElement secondVAxis = plotArea.addAxis();
 						secondVAxis.setName("valScaling");
 						pAxis = chart.getAxes().getSecondaryVerticalAxis();
-						AxisScalingHelper.writeAxis(pAxis, secondVAxis, loadContext, axisId++);
+						AxisXmlHelper.writeAxis(pAxis, secondVAxis, loadContext, axisId++);
 					}
 					break;
 				}
@@ -1056,12 +1056,12 @@ class ChartAxesHelper
 					com.aspose.slides.internal.odf.AxisElement yAxis = plotArea.addAxis();
 					yAxis.setName("valScaling");
 					IAxis pAxis = chart.getAxes().getVerticalAxis();
-					AxisScalingHelper.writeAxis(pAxis, yAxis, loadContext, axisId++);
+					AxisXmlHelper.writeAxis(pAxis, yAxis, loadContext, axisId++);
 
 					com.aspose.slides.internal.odf.AxisElement xAxis = plotArea.addAxis();
 					xAxis.setName("catScaling");
 					pAxis = chart.getAxes().getHorizontalAxis();
-					AxisScalingHelper.writeAxis(pAxis, xAxis, loadContext, axisId++);
+					AxisXmlHelper.writeAxis(pAxis, xAxis, loadContext, axisId++);
 					break;
 				}
 			case 80:
@@ -1070,7 +1070,7 @@ class ChartAxesHelper
 					xAxis.setName("catScaling");
 					// This case uses pre-increment, so its single axis gets id 1, while the other
 					// cases start at 0.
-					AxisScalingHelper.writeAxis(chart.getAxes().getVerticalAxis(), xAxis, loadContext, ++axisId);
+					AxisXmlHelper.writeAxis(chart.getAxes().getVerticalAxis(), xAxis, loadContext, ++axisId);
 					break;
 				}
 			default: break; // not need for other charts

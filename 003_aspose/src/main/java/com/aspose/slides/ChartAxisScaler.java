@@ -1798,7 +1798,7 @@ class ChartAxisScaler extends ValueTypeBase {
                         // Numeric categories with a format are turned into dates, but only when
                         // the list also holds strings.
                         if (categoryEntry.hasNumberFormat() && hasString) {
-                            list.addItem(CategoryValueFactory.create(ChartValueUtils.fromOADate(FloatParser.toDouble(categoryEntry.getValue()), false).getDateValue().getDateValue(), categoryEntry.getNumberFormat(), categoryEntry.isNumberFormatLinked()));
+                            list.addItem(CategoryValueFactory.create(ChartValueUtils.fromOADate(FloatParser.toDouble(categoryEntry.getValue()), false).getDate().getDate(), categoryEntry.getNumberFormat(), categoryEntry.isNumberFormatLinked()));
                         }
                         else {
                             list.addItem(categoryEntry.getValue());
@@ -2081,7 +2081,7 @@ class ChartAxisScaler extends ValueTypeBase {
         }
         if (!ValueConverter.isInstanceOf(obj, Double.class) && !ValueConverter.isInstanceOf(obj, Integer.class) && !ValueConverter.isInstanceOf(obj, Boolean.class)) {
             if (ValueConverter.isInstanceOf(obj, DateTime.class)) {
-                return AxisLabelFormatter.toDateSerial(ValueConverter.castNonNull(obj, DateTime.class).getDateValue().getDateValue(), false);
+                return AxisLabelFormatter.toDateSerial(ValueConverter.castNonNull(obj, DateTime.class).getDate().getDate(), false);
             }
             try {
                 return FloatParser.toInt32(obj);

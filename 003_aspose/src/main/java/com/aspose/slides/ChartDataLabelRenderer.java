@@ -99,7 +99,7 @@ class ChartDataLabelRenderer extends Struct
 
 			if (index < categoriesPerAxis.size())
 			{
-				int catIndex = CategoryHelper.convertToInt(categoriesPerAxis.get_Item(index).getValue(), false);
+				int catIndex = ChartAxisScaler.convertToInt(categoriesPerAxis.get_Item(index).getValue(), false);
 				Object value1 = valuesPerAxis.get_Item(index).getValue();
 				// A category value that converts to -1 produces empty category text instead of a
 				// formatted value.
@@ -328,7 +328,7 @@ class ChartDataLabelRenderer extends Struct
 			if (index < categoriesPerAxis.size())
 			{
 				Object categoryValue = categoriesPerAxis.get_Item(index).getValue();
-				int catIndex = CategoryHelper.convertToInt(categoryValue, false);
+				int catIndex = ChartAxisScaler.convertToInt(categoryValue, false);
 				Object value1 = valuesPerAxis.get_Item(index).getValue();
 				if (catIndex == -1)
 				{

@@ -45,7 +45,7 @@ class ChartPointRatios {
 
         // Tertiary axis bound picked by the sign type of all series
         double axisMinimum = 0;
-        int seriesSignType = CategoryHelper.getSeriesSignType(chartSeriesAllSeries);
+        int seriesSignType = ChartAxisScaler.getSeriesSignType(chartSeriesAllSeries);
         // Sign type 1 uses the tertiary axis minimum, 2 its maximum; any other value leaves the
         // bound at 0.
         if (seriesSignType == 1) {

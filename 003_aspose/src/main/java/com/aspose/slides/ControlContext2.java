@@ -105,7 +105,7 @@ class ControlContext2
 	 */
 	public final void putShape(IShape shape)
 	{
-		String name = (NumberFormatter.format(((Shape) shape).getInternalId()));
+		String name = (NumberFormatter.format(((Shape) shape).getUniqueId()));
 		if (getComponentsByName().containsKey(name))
 		{
 			getComponentsByName().set_Item(name, shape);

@@ -202,7 +202,7 @@ class DataLabelLayout6 {
             }
             if (pointIndex < catLabels.size()) {
                 Object object = catLabels.get_Item(pointIndex).getValue();
-                int value = CategoryHelper.convertToInt(object, false);
+                int value = ChartAxisScaler.convertToInt(object, false);
                 Object value2 = catLabels.get_Item(pointIndex).getValue();
                 // A category value that converts to -1 yields empty category text.
                 text = (value == -1)

@@ -223,7 +223,7 @@ class DataTableInfo  extends AxisTickLayout2
 	{
 		ShapeContext availSize = new ShapeContext(getAxisFormatter().getChartContext().getChartWidth(), getAxisFormatter().getChartContext().getChartHeight());
 		int tminVal = ValueConverter.toInt32(getAxisFormatter().getMinValue(), 14);
-		float slotSize = valueToPosition(AxisLabelFormatter.addDateUnits(getAxisFormatter().getAxis().getBaseUnitScale(), getAxisFormatter().getMajorUnitScale(), ValueConverter.toInt32(getAxisFormatter().getMajorUnit(), 14), tminVal, false)) - valueToPosition(tminVal);
+		float slotSize = valueToPosition(AxisLabelFormatter.nextTickValue(getAxisFormatter().getAxis().getBaseUnitScale(), getAxisFormatter().getMajorUnitScale(), ValueConverter.toInt32(getAxisFormatter().getMajorUnit(), 14), tminVal, false)) - valueToPosition(tminVal);
 		float labelExtent = measureLabelExtent(availSize);
 		
 		if (getAxisFormatter().isAutomaticMajorUnit() && getAxisFormatter().isAutomaticMinorUnit())
@@ -365,7 +365,7 @@ class DataTableInfo  extends AxisTickLayout2
 	protected final float measureLabel(ShapeContext labelSize)
 	{
 
-		TextAxisLabel label = createLabel(this.getAxisFormatter().getMinValue());
+		TextAxisLabel label = addLabel(this.getAxisFormatter().getMinValue());
 		float rc = label.measureMultiline(labelSize).getHeight();
 		this.releaseLabel(label);
 		return rc;

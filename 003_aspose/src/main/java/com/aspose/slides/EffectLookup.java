@@ -110,7 +110,7 @@ class EffectLookup {
                 try {
                     while (brushes.hasNext()) {
                         InkBrush de = (InkBrush) brushes.next();
-                        if (StringExtensions.matchesName(pattern, de.getName())) return de;
+                        if (StringExtensions.matchesName(pattern, de.getXmlId())) return de;
                     }
                 } finally {
                     if (ValueConverter.isInstanceOf(brushes, IDisposable.class)) {

@@ -335,7 +335,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
      * Shifts by 90 degrees, converts to short, and wraps negatives once: -100 becomes -10, then
      * 350. Values below -450 stay negative.
      */
-    public final short normalizeAngle(float angle) {
+    public final short convertAngle(float angle) {
         angle += 90f;
         short angleBase = ValueConverter.toShort(angle, 13);
         if (angleBase < 0) {

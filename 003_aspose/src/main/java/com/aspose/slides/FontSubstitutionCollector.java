@@ -143,7 +143,7 @@ class FontSubstitutionCollector extends GraphicsRenderer {
     }
 
     @Override
-    public void drawPPImage(IPPImage image, RectangleF source, RectangleF destination, ImageOptions options) {
+    public void drawPPImage(IPPImage image, RectangleF source, RectangleF destination, RenderingOptions options) {
     }
 
     @Override

@@ -29,7 +29,7 @@ class GlowRenderer2 {
 
         // Only GlowEffectiveData instances are accepted; any other IGlowEffectiveData fails on
         // this cast.
-        GlowEffectiveData glowEffectiveData4 = (GlowEffectiveData) glowEffectiveData;
+        GlowEffectImpl glowEffectiveData4 = (GlowEffectImpl) glowEffectiveData;
         glowEffectiveData4.getRawColor().copyTo(colorScratch);
         glowRadius = glowEffectiveData.getRadius();
     }

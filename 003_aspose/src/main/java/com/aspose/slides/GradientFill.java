@@ -47,7 +47,7 @@ final class GradientFill extends EffectNode {
             case 0:
                 this.direction = 1;
 
-                this.colorInfo = paint.getColorInfo();
+                this.colorInfo = paint.getEffects();
 
                 break;
 
@@ -55,18 +55,18 @@ final class GradientFill extends EffectNode {
             case 2:
                 this.direction = 6;
 
-                this.colorInfo = paint.getColorInfo();
+                this.colorInfo = paint.getEffects();
 
-                paint.getFillToRectangle().copyTo(this.fillToRect);
+                paint.getFillToRectangle().copyFrom(this.fillToRect);
                 break;
 
             case 3:
                 this.path = context.pathData;
                 this.direction = 6;
 
-                this.colorInfo = paint.getColorInfo();
+                this.colorInfo = paint.getEffects();
 
-                paint.getFillToRectangle().copyTo(this.fillToRect);
+                paint.getFillToRectangle().copyFrom(this.fillToRect);
                 break;
         }
 
@@ -87,12 +87,12 @@ final class GradientFill extends EffectNode {
         this.scaled = paint.getLinearGradientScaled() > 0;
 
         if (paint.getGradientStops().size() != 0)
-            this.stops = paint.buildStopList(context.colorContext);
+            this.stops = paint.getColorStopsForSlide(context.colorContext);
 
         this.version = 3;
     }
 
-    GradientFill(FillContext context, GradientFillProperties paint, boolean interpolate) {
+    GradientFill(FillContext context, GradientFormatData paint, boolean interpolate) {
         super(context, interpolate);
 
         if (paint == null)
@@ -118,7 +118,7 @@ final class GradientFill extends EffectNode {
 
                 this.colorInfo = paint.getFirstTransform();
 
-                paint.getSecondTransform().getMatrix().copyToMatrix(this.fillToRect);
+                paint.getSecondTransform().getMatrix().copyFrom(this.fillToRect);
                 break;
 
             case 3:
@@ -127,7 +127,7 @@ final class GradientFill extends EffectNode {
 
                 this.colorInfo = paint.getFirstTransform();
 
-                paint.getSecondTransform().getMatrix().copyToMatrix(this.fillToRect);
+                paint.getSecondTransform().getMatrix().copyFrom(this.fillToRect);
                 break;
         }
 
@@ -150,7 +150,7 @@ final class GradientFill extends EffectNode {
         this.version = 3;
     }
 
-    GradientFill(FillContext context, GradientFillProperties paint) {
+    GradientFill(FillContext context, GradientFormatData paint) {
         super(context);
 
         this.fillType = 2;
@@ -233,7 +233,7 @@ final class GradientFill extends EffectNode {
         this.version = 3;
     }
 
-    GradientFill(FillContext context, GradientFillProperties paint, int stCnt) {
+    GradientFill(FillContext context, GradientFormatData paint, int stCnt) {
         super(context);
 
         this.fillType = 2;
@@ -307,7 +307,7 @@ final class GradientFill extends EffectNode {
                     this.stops.set_Item(stop.getPosition(), ((GradientStopEffectiveData) stop).getColorValue().copy());
                 } else if (stop.getPosition() != 0 && stop.getPosition() != 1
                         && com.aspose.slides.internal.imaging3.CaseOption
-                        .notEqual(this.stops.get_Item(stop.getPosition()), ((GradientStopEffectiveData) stop).getColorValue())) {
+                        .notEquals(this.stops.get_Item(stop.getPosition()), ((GradientStopEffectiveData) stop).getColorValue())) {
                     // a different color at an already used position becomes a hard edge just after it
                     this.stops.addItem(stop.getPosition() + 1e-07f, ((GradientStopEffectiveData) stop).getColorValue().copy());
                 }
@@ -321,7 +321,7 @@ final class GradientFill extends EffectNode {
         this.version = 3;
     }
 
-    GradientFill(FillContext context, GradientFillProperties paint, byte fillType, boolean interpolate) {
+    GradientFill(FillContext context, GradientFormatData paint, byte fillType, boolean interpolate) {
         super(context, interpolate);
 
         this.fillType = 2;
@@ -349,7 +349,7 @@ final class GradientFill extends EffectNode {
 
                 this.colorInfo = new EffectContainer(paint.getFirstTransform());
 
-                paint.getSecondTransform().getMatrix().copyToMatrix(this.fillToRect);
+                paint.getSecondTransform().getMatrix().copyFrom(this.fillToRect);
 
                 break;
 
@@ -359,7 +359,7 @@ final class GradientFill extends EffectNode {
 
                 this.colorInfo = new EffectContainer(paint.getFirstTransform());
 
-                paint.getSecondTransform().getMatrix().copyToMatrix(this.fillToRect);
+                paint.getSecondTransform().getMatrix().copyFrom(this.fillToRect);
                 break;
         }
 

@@ -76,7 +76,7 @@ class GradientFormatImpl implements IGradientFormat, IVersionedComponent, Parent
         this.gradientDirection = -1;
     }
 
-    final RectangleF2 getTransform()
+    final RectangleF2 getFillToRectangle()
     {
         return this.transform;
     }
@@ -210,7 +210,7 @@ class GradientFormatImpl implements IGradientFormat, IVersionedComponent, Parent
         if(ValueConverter.isInstanceOf(format, GradientFormat.class))
         {
             this.effects.copyFrom(((GradientFormat)format).getEffects());
-            ((GradientFormat)format).getTransform().copyFrom(this.transform);
+            ((GradientFormat)format).getFillToRectangle().copyFrom(this.transform);
         }
         else if(ValueConverter.isInstanceOf(format, GradientFormatImpl.class))
         {

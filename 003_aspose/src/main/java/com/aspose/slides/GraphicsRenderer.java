@@ -485,9 +485,9 @@ abstract class GraphicsRenderer implements IDisposable
 
 	public void flush() {}
 
-	public abstract void drawPPImage(IPPImage image, RectangleF boundsF, RectangleF srcDimensions, RenderOptions options);
+	public abstract void drawPPImage(IPPImage image, RectangleF boundsF, RectangleF srcDimensions, RenderingOptions options);
 
-	public void drawImage(IPPImage image, RectangleF bounds, RenderOptions options)
+	public void drawImage(IPPImage image, RectangleF bounds, RenderingOptions options)
 	{
 		drawPPImage(image, bounds.copy(),
             com.aspose.slides.internal.imaging3.RectangleF.fromImageSize(((PPImage) image).getImageInfo()).toRectangle(),

@@ -48,10 +48,10 @@ class GroupShapeRenderer extends FrameRendererBase {
 
 	        // Outside slides and notes slides, text holder shapes in the group are skipped.
 	        if (isSlideOrNotes || !shape.isTextHolder())
-		        renderContext.renderShape(gr, shape, interruptionToken);
+		        renderContext.renderThumbnail(gr, shape, interruptionToken);
         }
 
         if (getShape().getHyperlinkClick() != null)
-            gr.endHyperlink();
+            gr.endHyperlink(getShape().getHyperlinkClick());
     }
 }

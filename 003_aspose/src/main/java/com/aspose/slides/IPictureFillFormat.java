@@ -27,4 +27,22 @@ public interface IPictureFillFormat {
     float getStretchOffsetTop();
 
     void setPictureFillMode(int value);
+
+    void setDpi(int value);
+
+    void setCropLeft(float value);
+
+    void setCropTop(float value);
+
+    void setCropRight(float value);
+
+    void setCropBottom(float value);
+
+    void setStretchOffsetLeft(float value);
+
+    void setStretchOffsetTop(float value);
+
+    void setStretchOffsetRight(float value);
+
+    void setStretchOffsetBottom(float value);
 }

@@ -3,8 +3,6 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.internal.ink.AnnotationXmlElement;
-import com.aspose.slides.internal.ink.BrushElement;
 import com.aspose.slides.internal.odf.EncodedText;
 import com.aspose.slides.internal.odf.ValueProperty;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -37,7 +35,7 @@ class InkBrushIo
      * generic InkProperty, so save can write it back. A tip or rasterOp value outside its table
      * throws NotImplementedException.
      */
-    public static void loadInkAttributes(Ink document, InkBrush drawingAttributes, BrushElement context)
+    public static void loadInkAttributes(Ink document, InkBrush drawingAttributes, com.aspose.slides.internal.odf.InkTrace context)
     {
         if (context == null)
             return;
@@ -146,7 +144,7 @@ class InkBrushIo
 
         if (context.getAnnotationXmls() != null && context.getAnnotationXmls().length > 0)
         {
-            for (AnnotationXmlElement annotationXml : context.getAnnotationXmls())
+            for (com.aspose.slides.internal.odf.InkAnnotationXml annotationXml : context.getAnnotationXmls())
             {
                 InkAnnotationXml annotation = new InkAnnotationXml();
                 InkAnnotationXmlIo.loadInkAnnotationXml(document, annotation, annotationXml);
@@ -160,7 +158,7 @@ class InkBrushIo
      * flags are left out. On load, a missing property leaves the InkBrush value unchanged. Known
      * properties are written first in a fixed order, then the stored extra properties.
      */
-    public static void saveInkAttributes(InkBrush drawingAttributes, BrushElement context)
+    public static void saveInkAttributes(InkBrush drawingAttributes, com.aspose.slides.internal.odf.InkTrace context)
     {
         context.setXmlId(drawingAttributes.getXmlId());
         context.setBrushRef(drawingAttributes.getBrushRef());
@@ -277,7 +275,7 @@ class InkBrushIo
                 while (iterator.hasNext())
                 {
                     InkAnnotationXml annotationXml = (InkAnnotationXml)iterator.next();
-                    AnnotationXmlElement annotation = new AnnotationXmlElement();
+                    com.aspose.slides.internal.odf.InkAnnotationXml annotation = new com.aspose.slides.internal.odf.InkAnnotationXml();
                     InkAnnotationXmlIo.saveInkAnnotationXml(annotationXml, annotation);
                     context.addAnnotationXml(annotation);
                 }

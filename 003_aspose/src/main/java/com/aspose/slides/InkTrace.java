@@ -343,6 +343,6 @@ class InkTrace {
 	 * Throws if getTraceId() does not resolve to an entry.
 	 */
 	final CaseOption getBounds() {
-		return getInkElement().getBounds();
+		return getInkElement().getColor();
 	}
 }

@@ -118,7 +118,7 @@ class RadarAxisLayout extends AutoLayoutMarker {
                 // New units are computed from the current major unit and then multiplied by 10.
                 // The labels are then rebuilt and checked again by recursion until they fit, the
                 // units are manual, or two labels remain.
-                CategoryHelper.calculateAutoUnits(autoScaleMajorUnit[0], autoScaleMajorUnit, autoScaleMinorUnit, getAxisFormatter());
+                ChartAxisScaler.roundTowardMax(autoScaleMajorUnit[0], autoScaleMajorUnit, autoScaleMinorUnit, getAxisFormatter());
                 autoMajorUnit = autoScaleMajorUnit[0];
                 double minorUnit = autoScaleMinorUnit[0];
                 autoMajorUnit *= 10.0;

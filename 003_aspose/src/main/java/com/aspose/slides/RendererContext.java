@@ -65,7 +65,7 @@ class RendererContext {
         setCached(cached);
 
         zoom = (context.getChartData2().getTransform() != null)
-                ? context.getChartData2().getTransform().getMatrix().getElements()[0] : 1.0f;
+                ? context.getChartData2().getTransform().getElements()[0] : 1.0f;
 
         if (cached) {
             float s = zoom * this.scale;
@@ -95,7 +95,7 @@ class RendererContext {
         if (isCached()) {
             float s = zoom * scale;
 
-            getShapeInfo().getChartData2().drawImage(
+            getShapeInfo().getChartData2().drawImageScaled(
                     bitmap,
                     0,
                     0,
@@ -121,7 +121,7 @@ class RendererContext {
                     size.getX() * scale,
                     size.getY() * scale);
         } else {
-            getShapeInfo().getChartData2().drawImage(
+            getShapeInfo().getChartData2().drawImageScaled(
                     image,
                     ValueConverter.toInt32(center.getX() - size.getX() / 2.0f, 13),
                     ValueConverter.toInt32(center.getY() - size.getY() / 2.0f, 13),

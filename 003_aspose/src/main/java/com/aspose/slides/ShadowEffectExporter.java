@@ -31,12 +31,12 @@ class ShadowEffectExporter
 		{
 			graphicProperties.setEffectType(1);
 			IOuterShadowEffectiveData source = effectParamSources.getOuterShadowEffect();
-			graphicProperties.setShadowColor(CssValues.formatColor(((OuterShadowEffectData)source).getShadowColorValue().toColor()));
+			graphicProperties.setShadowColor(CssValues.formatColor(((OuterShadowEffectData)source).buildShadowColor().toColor()));
 			// Alpha is written only when it is below 255; e.g. 128 gives round(128*100/255) = 50
 			// percent.
-			if ((((OuterShadowEffectData)source).getShadowColorValue().getAlpha() & 0xFF) < 0xFF)
+			if ((((OuterShadowEffectData)source).buildShadowColor().getAlpha() & 0xFF) < 0xFF)
             {
-                graphicProperties.setShadowAlpha(CssValues.formatPercentInt(ValueConverter.toInt32(IndexMath.round((((OuterShadowEffectData)source).getShadowColorValue().getAlpha() & 0xFF) * 100 / 255.0f), 14)));
+                graphicProperties.setShadowAlpha(CssValues.formatPercentInt(ValueConverter.toInt32(IndexMath.round((((OuterShadowEffectData)source).buildShadowColor().getAlpha() & 0xFF) * 100 / 255.0f), 14)));
 			}
 			// Directions 0 and 360 both mean a shadow along positive X, which is handled in the
 			// else branch.

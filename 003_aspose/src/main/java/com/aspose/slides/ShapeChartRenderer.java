@@ -110,7 +110,7 @@ class ShapeChartRenderer {
         float gapRemainder = barWidth
                 * ValueConverter.toFloat(context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapWidth(), 8)
                 / 100;
-        List<Integer> categories = CategoryHelper.toIntegerList(context.getCategories2(), false);
+        List<Integer> categories = ChartAxisScaler.toIntegerList(context.getCategories2(), false);
 
 
         int cc = categories.size();
@@ -270,7 +270,7 @@ class ShapeChartRenderer {
         float gapRemainder = barWidth
                 * ValueConverter.toFloat(context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapWidth(), 8)
                 / 100;
-        List<Integer> categories = CategoryHelper.toIntegerList(context.getCategories2(), false);
+        List<Integer> categories = ChartAxisScaler.toIntegerList(context.getCategories2(), false);
 
 
         int cc = categories.size();
@@ -443,7 +443,7 @@ class ShapeChartRenderer {
         float gapRemainder = barWidth
                 * ValueConverter.toFloat(context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapWidth(), 8)
                 / 100;
-        List<Integer> categories = CategoryHelper.toIntegerList(context.getCategories2(), false);
+        List<Integer> categories = ChartAxisScaler.toIntegerList(context.getCategories2(), false);
 
 
         int cc = categories.size();
@@ -562,12 +562,12 @@ class ShapeChartRenderer {
         float base = context.getFrontWall().getBottom();
         if (bottom <= base) {
             float lengthFactor = 2.0F * (base - bottom);
-            BarGeometry.computeCornerPoint(context, x, lengthFactor, z, top > bottom ? 0 : 3).copyTo(location);
+            BarChartLayout.computeCornerPoint(context, x, lengthFactor, z, top > bottom ? 0 : 3).copyTo(location);
         } else {
             float lengthFactor = 2.0F * (bottom - base);
-            BarGeometry.computeCornerPoint(context, x, lengthFactor, z, top > bottom ? 1 : 2).copyTo(location);
+            BarChartLayout.computeCornerPoint(context, x, lengthFactor, z, top > bottom ? 1 : 2).copyTo(location);
         }
-        PointF location1 = BarGeometry.computeCornerPoint(context, x, 1, z, 0).getLocation();
+        PointF location1 = BarChartLayout.computeCornerPoint(context, x, 1, z, 0).getLocation();
         int rotX = context.getRotationX2();
         float height1 = location1.getY();
         // Depth is shortened by cos(rotationX) as it is foreshortened by the X rotation. At 60
@@ -584,10 +584,10 @@ class ShapeChartRenderer {
         float base = context.getFrontWall().getBottom();
         if (center <= base) {
             float lengthFactor = 2.0F * (base - center);
-            return BarGeometry.computeCornerPoint(context, x - y / 2.0F, lengthFactor, z, 0);
+            return BarChartLayout.computeCornerPoint(context, x - y / 2.0F, lengthFactor, z, 0);
         }
         float lengthFactor = 2.0F * (center - base);
-        return BarGeometry.computeCornerPoint(context, x - y / 2.0F, lengthFactor, z, 1);
+        return BarChartLayout.computeCornerPoint(context, x - y / 2.0F, lengthFactor, z, 1);
     }
 
     /**
@@ -635,7 +635,7 @@ class ShapeChartRenderer {
                 } else {
                     double[] positiveSum = new double[]{0.0};
                     double[] absSum = new double[]{0.0};
-                    BarGeometry.sumPositiveNegative(series.getChartGroup().getSeriesList(), point.getIndex(), positiveSum, absSum);
+                    BarChartLayout.sumPositiveNegative(series.getChartGroup().getSeriesList(), point.getIndex(), positiveSum, absSum);
 
                     double positiveSumValue = positiveSum[0];
                     double absSumValue = absSum[0];
@@ -664,7 +664,7 @@ class ShapeChartRenderer {
                     double[] maxPositive = new double[]{0.0};
                     double[] maxAbs = new double[]{0.0};
 
-                    BarGeometry.maxPositiveNegative(series.getChartGroup().getSeriesList(), point.getIndex(), maxPositive, maxAbs, context);
+                    BarChartLayout.maxPositiveNegative(series.getChartGroup().getSeriesList(), point.getIndex(), maxPositive, maxAbs, context);
                     double maxPositiveValue = maxPositive[0];
                     double maxAbsValue = maxAbs[0];
 
@@ -679,7 +679,7 @@ class ShapeChartRenderer {
                     double[] maxPositive = new double[]{0.0};
                     double[] maxAbs = new double[]{0.0};
 
-                    BarGeometry.sumPositiveNegative(series.getChartGroup().getSeriesList(), point.getIndex(), maxPositive, maxAbs);
+                    BarChartLayout.sumPositiveNegative(series.getChartGroup().getSeriesList(), point.getIndex(), maxPositive, maxAbs);
                     double positiveSumValue = maxPositive[0];
                     double absSumValue = maxAbs[0];
 
@@ -691,7 +691,7 @@ class ShapeChartRenderer {
                         b_x_y = absSumValue == 0 ? 1.0 : (absSumValue - (value - point.getYValue2())) / absSumValue;
                     }
                 } else {
-                    b_x_z = (float) BarGeometry.computeRelativeValue(point, context);
+                    b_x_z = (float) BarChartLayout.computeRelativeValue(point, context);
                     b_x_y = 1.0;
                 }
 
@@ -709,7 +709,7 @@ class ShapeChartRenderer {
                 } else {
                     double[] positiveSum = new double[]{0.0};
                     double[] absSum = new double[]{0.0};
-                    BarGeometry.sumPositiveNegative(series.getChartGroup().getSeriesList(), point.getIndex(), positiveSum, absSum);
+                    BarChartLayout.sumPositiveNegative(series.getChartGroup().getSeriesList(), point.getIndex(), positiveSum, absSum);
 
                     double positiveSumValue = positiveSum[0];
                     double absSumValue = absSum[0];
@@ -732,7 +732,7 @@ class ShapeChartRenderer {
                     double[] maxPositive = new double[]{0.0};
                     double[] maxAbs = new double[]{0.0};
 
-                    BarGeometry.maxPositiveNegative(series.getChartGroup().getSeriesList(), point.getIndex(), maxPositive, maxAbs, context);
+                    BarChartLayout.maxPositiveNegative(series.getChartGroup().getSeriesList(), point.getIndex(), maxPositive, maxAbs, context);
                     double maxPositiveValue = maxPositive[0];
                     double maxAbsValue = maxAbs[0];
 
@@ -747,7 +747,7 @@ class ShapeChartRenderer {
                     double[] maxPositive = new double[]{0.0};
                     double[] maxAbs = new double[]{0.0};
 
-                    BarGeometry.sumPositiveNegative(series.getChartGroup().getSeriesList(), point.getIndex(), maxPositive, maxAbs);
+                    BarChartLayout.sumPositiveNegative(series.getChartGroup().getSeriesList(), point.getIndex(), maxPositive, maxAbs);
                     double positiveSumValue = maxPositive[0];
                     double absSumValue = maxAbs[0];
 
@@ -759,7 +759,7 @@ class ShapeChartRenderer {
                         b_x_y = absSumValue == 0 ? 1.0 : (absSumValue - (value - point.getYValue2())) / absSumValue;
                     }
                 } else {
-                    b_x_z = (float) BarGeometry.computeRelativeValue(point, context);
+                    b_x_z = (float) BarChartLayout.computeRelativeValue(point, context);
                     b_x_y = 1.0;
                 }
 
@@ -797,18 +797,18 @@ class ShapeChartRenderer {
         for (int s = 0; s < 2; s++) {
             if (yb <= fb) {
                 float zb = 2.0f * (fb - yb);
-                BarGeometry.computeCornerPoint(context, x1, zb, z1, 0).copyTo(paths[s]);
+                BarChartLayout.computeCornerPoint(context, x1, zb, z1, 0).copyTo(paths[s]);
                 paths[s + 4].setX(paths[s].getX());
                 paths[s + 4].setY(paths[s].getY() - lengthFactor);
-                BarGeometry.computeCornerPoint(context, x1, zb, z1, 3).copyTo(paths[s + v]);
+                BarChartLayout.computeCornerPoint(context, x1, zb, z1, 3).copyTo(paths[s + v]);
                 paths[s + v + 4].setX(paths[s + v].getX());
                 paths[s + v + 4].setY(paths[s + v].getY() - lengthFactor);
             } else {
                 float zb = 2.0f * (yb - fb);
-                BarGeometry.computeCornerPoint(context, x1, zb, z1, 1).copyTo(paths[s]);
+                BarChartLayout.computeCornerPoint(context, x1, zb, z1, 1).copyTo(paths[s]);
                 paths[s + 4].setX(paths[s].getX());
                 paths[s + 4].setY(paths[s].getY() - lengthFactor);
-                BarGeometry.computeCornerPoint(context, x1, zb, z1, 2).copyTo(paths[s + v]);
+                BarChartLayout.computeCornerPoint(context, x1, zb, z1, 2).copyTo(paths[s + v]);
                 paths[s + v + 4].setX(paths[s + v].getX());
                 paths[s + v + 4].setY(paths[s + v].getY() - lengthFactor);
             }
@@ -898,43 +898,43 @@ class ShapeChartRenderer {
                 float zb = 2.0f * (fb - yb);
 
                 if (!horizontalTop.containsKey(180 - angle)) {
-                    PointF p = BarGeometry.computeCornerPoint(context, startX, zb, z1, 0);
+                    PointF p = BarChartLayout.computeCornerPoint(context, startX, zb, z1, 0);
                     horizontalTop.addItem(180 - angle, p.copy()); // -x,z
                 }
                 if (!horizontalTop.containsKey(180 + angle)) {
-                    PointF p = BarGeometry.computeCornerPoint(context, endX, zb, z1, 0);
+                    PointF p = BarChartLayout.computeCornerPoint(context, endX, zb, z1, 0);
                     horizontalTop.addItem(180 + angle, p.copy()); // x,z
                 }
 
 
                 if (!horizontalTop.containsKey(angle)) {
-                    PointF p = BarGeometry.computeCornerPoint(context, startX, zb, z1, 3);
+                    PointF p = BarChartLayout.computeCornerPoint(context, startX, zb, z1, 3);
                     horizontalTop.addItem(angle, p.copy()); // -x,z
                 }
                 if (!horizontalTop.containsKey(360 - angle)) {
-                    PointF p = BarGeometry.computeCornerPoint(context, endX, zb, z1, 3);
+                    PointF p = BarChartLayout.computeCornerPoint(context, endX, zb, z1, 3);
                     horizontalTop.addItem(360 - angle, p.copy()); // x,z
                 }
             } else {
                 float zb = 2.0f * (yb - fb);
 
                 if (!horizontalTop.containsKey(180 - angle)) {
-                    PointF p = BarGeometry.computeCornerPoint(context, startX, zb, z1, 1);
+                    PointF p = BarChartLayout.computeCornerPoint(context, startX, zb, z1, 1);
                     horizontalTop.addItem(180 - angle, p.copy());
                 }
                 if (!horizontalTop.containsKey(180 + angle)) {
-                    PointF p = BarGeometry.computeCornerPoint(context, endX, zb, z1, 1);
+                    PointF p = BarChartLayout.computeCornerPoint(context, endX, zb, z1, 1);
                     horizontalTop.addItem(180 + angle, p.copy());
                 }
 
 
                 if (!horizontalTop.containsKey(angle)) {
-                    PointF p = BarGeometry.computeCornerPoint(context, startX, zb, z1, 2);
+                    PointF p = BarChartLayout.computeCornerPoint(context, startX, zb, z1, 2);
 
                     horizontalTop.addItem(angle, p.copy());
                 }
                 if (!horizontalTop.containsKey(360 - angle)) {
-                    PointF p = BarGeometry.computeCornerPoint(context, endX, zb, z1, 2);
+                    PointF p = BarChartLayout.computeCornerPoint(context, endX, zb, z1, 2);
                     horizontalTop.addItem(360 - angle, p.copy());
                 }
             }
@@ -949,43 +949,43 @@ class ShapeChartRenderer {
                 float zb = 2.0f * (fb - yb1);
 
                 if (!horizontalBottom.containsKey(180 - angle)) {
-                    PointF p = BarGeometry.computeCornerPoint(context, bottomStartX, zb, bottomZ, 0);
+                    PointF p = BarChartLayout.computeCornerPoint(context, bottomStartX, zb, bottomZ, 0);
                     horizontalBottom.addItem(180 - angle, p.copy()); // -x,z
                 }
                 if (!horizontalBottom.containsKey(180 + angle)) {
-                    PointF p = BarGeometry.computeCornerPoint(context, bottomEndX, zb, bottomZ, 0);
+                    PointF p = BarChartLayout.computeCornerPoint(context, bottomEndX, zb, bottomZ, 0);
                     horizontalBottom.addItem(180 + angle, p.copy()); // x,z
                 }
 
 
                 if (!horizontalBottom.containsKey(angle)) {
-                    PointF p = BarGeometry.computeCornerPoint(context, bottomStartX, zb, bottomZ, 3);
+                    PointF p = BarChartLayout.computeCornerPoint(context, bottomStartX, zb, bottomZ, 3);
                     horizontalBottom.addItem(angle, p.copy()); // -x,z
                 }
                 if (!horizontalBottom.containsKey(360 - angle)) {
-                    PointF p = BarGeometry.computeCornerPoint(context, bottomEndX, zb, bottomZ, 3);
+                    PointF p = BarChartLayout.computeCornerPoint(context, bottomEndX, zb, bottomZ, 3);
                     horizontalBottom.addItem(360 - angle, p.copy()); // x,z
                 }
             } else {
                 float zb = 2.0f * (yb1 - fb);
 
                 if (!horizontalBottom.containsKey(180 - angle)) {
-                    PointF p = BarGeometry.computeCornerPoint(context, bottomStartX, zb, bottomZ, 1);
+                    PointF p = BarChartLayout.computeCornerPoint(context, bottomStartX, zb, bottomZ, 1);
                     horizontalBottom.addItem(180 - angle, p.copy());
                 }
                 if (!horizontalBottom.containsKey(180 + angle)) {
-                    PointF p = BarGeometry.computeCornerPoint(context, bottomEndX, zb, bottomZ, 1);
+                    PointF p = BarChartLayout.computeCornerPoint(context, bottomEndX, zb, bottomZ, 1);
                     horizontalBottom.addItem(180 + angle, p.copy());
                 }
 
 
                 if (!horizontalBottom.containsKey(angle)) {
-                    PointF p = BarGeometry.computeCornerPoint(context, bottomStartX, zb, bottomZ, 2);
+                    PointF p = BarChartLayout.computeCornerPoint(context, bottomStartX, zb, bottomZ, 2);
 
                     horizontalBottom.addItem(angle, p.copy());
                 }
                 if (!horizontalBottom.containsKey(360 - angle)) {
-                    PointF p = BarGeometry.computeCornerPoint(context, bottomEndX, zb, bottomZ, 2);
+                    PointF p = BarChartLayout.computeCornerPoint(context, bottomEndX, zb, bottomZ, 2);
                     horizontalBottom.addItem(360 - angle, p.copy());
                 }
             }

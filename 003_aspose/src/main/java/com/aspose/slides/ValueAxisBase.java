@@ -151,15 +151,6 @@ abstract class ValueAxisBase extends AxisLayout
         return getAxisFormatter().getAxis().getMaxValue();
     }
 
-    /**
-     * True for an axis on the left (1) or right (2) of the plot area.
-     */
-    final boolean isVertical()
-    {
-        int position = getPosition();
-        return position == 1 || position == 2;
-    }
-
     final double getScaleMin()
     {
         return minValue;

@@ -62,7 +62,7 @@ public class NodeCursor extends StyleRegistry {
         this.source = nodeEditor;
 
         // The style resolver comes from the node's scope
-        factoryHolder = TypeConverter.castAs(nodeEditor.getStyleScope(), CssScope.class);
+        factoryHolder = TypeConverter.castAs(nodeEditor.getOwnerDocument(), CssScope.class);
         // Throws ClassCastException when the scope's values are not a StyleResolver.
         factory = (StyleResolver) factoryHolder.getValues2();
 
@@ -99,12 +99,12 @@ public class NodeCursor extends StyleRegistry {
         return new TextReader(this);
     }
 
-    public com.aspose.css.prefix.values.types.FloatValue getFloatValue() {
-        return new com.aspose.css.prefix.values.types.FloatValue(this.lookupEntry(PropertyId.FLOAT_VALUE));
+    public com.aspose.css.prefix.values.css.SimpleValue getFloatValue() {
+        return new com.aspose.css.prefix.values.css.SimpleValue(this.lookupEntry(PropertyId.FLOAT_VALUE));
     }
 
-    public com.aspose.css.prefix.values.types.CatchValue getCatchValue() {
-        return new com.aspose.css.prefix.values.types.CatchValue(this.lookupEntry(PropertyId.CATCH_VALUE));
+    public com.aspose.css.prefix.values.css.TokenValue getCatchValue() {
+        return new com.aspose.css.prefix.values.css.TokenValue(this.lookupEntry(PropertyId.CATCH_VALUE));
     }
 
     public TableReader getBackground() {
@@ -230,7 +230,7 @@ public class NodeCursor extends StyleRegistry {
 
     public NodeCursor getAfter() {
         if (this.tryCursor == null) {
-            // Cached like getBefore, but derived with AFTER. getTryCursor derives with TRY and
+            // Cached like getBefore, but derived with AFTER. getTryCursor derives with TARGET and
             // builds a new cursor on every call.
             this.tryCursor = this.derive(JavaKeyword.AFTER);
             return this.tryCursor;
@@ -251,8 +251,8 @@ public class NodeCursor extends StyleRegistry {
         return new com.aspose.css.prefix.values.css.KeywordList(this.lookupEntry(PropertyId.IMPLEMENTS_VALUE));
     }
 
-    public com.aspose.css.prefix.values.types.FinallyValue getFinallyValue() {
-        return new com.aspose.css.prefix.values.types.FinallyValue(this.lookupEntry(PropertyId.FINALLY_VALUE));
+    public com.aspose.css.prefix.values.css.TokenValue getFinallyValue() {
+        return new com.aspose.css.prefix.values.css.TokenValue(this.lookupEntry(PropertyId.FINALLY_VALUE));
     }
 
     public com.aspose.css.prefix.values.css.SegmentList getPackageList() {
@@ -303,12 +303,12 @@ public class NodeCursor extends StyleRegistry {
         return getTypedValue(PropertyId.FLOAT, Float.class);
     }
 
-    public FrameAccessor getFrameAccessor() {
-        return new FrameAccessor(this);
+    public ShapeAccessor getFrameAccessor() {
+        return new ShapeAccessor(this);
     }
 
-    public com.aspose.css.prefix.values.types.EnumValue getEnumValue() {
-        return new com.aspose.css.prefix.values.types.EnumValue(this.lookupEntry(PropertyId.ENUM_VALUE));
+    public com.aspose.css.prefix.values.css.KeywordValue getEnumValue() {
+        return new com.aspose.css.prefix.values.css.KeywordValue(this.lookupEntry(PropertyId.ENUM_VALUE));
     }
 
     public JustifyContentValue getJustifyContent() {
@@ -350,12 +350,12 @@ public class NodeCursor extends StyleRegistry {
     }
 
     public NodeCursor getStaticCursor() {
-        return this.derive(JavaKeyword.STATIC);
+        return this.derive(JavaKeyword.VISITED);
     }
 
 
-    public com.aspose.css.prefix.values.types.ReturnValue getReturnValue() {
-        return new com.aspose.css.prefix.values.types.ReturnValue(this.lookupEntry(PropertyId.RETURN_VALUE));
+    public com.aspose.css.prefix.values.css.TokenValue getReturnValue() {
+        return new com.aspose.css.prefix.values.css.TokenValue(this.lookupEntry(PropertyId.RETURN_VALUE));
     }
 
     public CellAccessor getLineStacking() {
@@ -363,15 +363,15 @@ public class NodeCursor extends StyleRegistry {
     }
 
     public NodeCursor getSuperCursor() {
-        return this.derive(JavaKeyword.SUPER);
+        return this.derive(JavaKeyword.FOCUS);
     }
 
     public NodeCursor getImportCursor() {
-        return this.derive(JavaKeyword.IMPORT);
+        return this.derive(JavaKeyword.ACTIVE);
     }
 
     public NodeCursor getThrowsCursor() {
-        return this.derive(JavaKeyword.THROWS);
+        return this.derive(JavaKeyword.HOVER);
     }
 
     public NodeCursor getDefaultCursor() {
@@ -379,27 +379,27 @@ public class NodeCursor extends StyleRegistry {
     }
 
     public NodeCursor getLongCursor() {
-        return this.derive(JavaKeyword.LONG);
+        return this.derive(JavaKeyword.SELECTION);
     }
 
     public UnicodeBidi getUnicodeBidi() {
         return getTypedValue(PropertyId.UNICODE_BIDI, UnicodeBidi.class);
     }
 
-    public com.aspose.css.prefix.values.types.InterfaceValue getInterfaceValue() {
-        return new com.aspose.css.prefix.values.types.InterfaceValue(this.lookupEntry(PropertyId.INTERFACE_VALUE));
+    public com.aspose.css.prefix.values.css.TokenValue getInterfaceValue() {
+        return new com.aspose.css.prefix.values.css.TokenValue(this.lookupEntry(PropertyId.INTERFACE_VALUE));
     }
 
-    public com.aspose.css.prefix.values.types.SynchronizedValue getSynchronizedValue() {
-        return new com.aspose.css.prefix.values.types.SynchronizedValue(this.lookupEntry(PropertyId.SYNCHRONIZED_VALUE));
+    public com.aspose.css.prefix.values.css.TokenValue getSynchronizedValue() {
+        return new com.aspose.css.prefix.values.css.TokenValue(this.lookupEntry(PropertyId.SYNCHRONIZED_VALUE));
     }
 
     public com.aspose.css.prefix.values.css.ToggleValue getToggleValue() {
         return new com.aspose.css.prefix.values.css.ToggleValue(this.lookupEntry(PropertyId.TOGGLE_VALUE));
     }
 
-    public com.aspose.css.prefix.values.types.StaticValue getStaticValue() {
-        return new com.aspose.css.prefix.values.types.StaticValue(this.lookupEntry(PropertyId.STATIC_VALUE));
+    public com.aspose.css.prefix.values.css.TokenValue getStaticValue() {
+        return new com.aspose.css.prefix.values.css.TokenValue(this.lookupEntry(PropertyId.STATIC_VALUE));
     }
 
     public AutoFitValue getHyphens() {
@@ -427,7 +427,7 @@ public class NodeCursor extends StyleRegistry {
     }
 
     public NodeCursor getTryCursor() {
-        return this.derive(JavaKeyword.TRY);
+        return this.derive(JavaKeyword.TARGET);
     }
 
     public com.aspose.css.prefix.values.css.PairedValues getPairedValues() {
@@ -435,7 +435,7 @@ public class NodeCursor extends StyleRegistry {
     }
 
     public NodeCursor getIntCursor() {
-        return this.derive(JavaKeyword.INT);
+        return this.derive(JavaKeyword.FIRST_LINE);
     }
 
     public com.aspose.slides.ms.convert.drawing.ColorValue getSwitchValues() {
@@ -450,8 +450,8 @@ public class NodeCursor extends StyleRegistry {
         return getTypedValue(PropertyId.VISIBILITY, Visibility.class);
     }
 
-    public com.aspose.css.prefix.values.types.SuperValue getSuperValue() {
-        return new com.aspose.css.prefix.values.types.SuperValue(this.lookupEntry(PropertyId.SUPER_VALUE));
+    public com.aspose.css.prefix.values.css.TokenValue getSuperValue() {
+        return new com.aspose.css.prefix.values.css.TokenValue(this.lookupEntry(PropertyId.SUPER_VALUE));
     }
 
     public ListStyleType getListStyleType() {
@@ -510,8 +510,8 @@ public class NodeCursor extends StyleRegistry {
         return getTypedValue(PropertyId.FONT_STYLE, FontStyle.class);
     }
 
-    public ViewAccessor getViewAccessor() {
-        return new ViewAccessor(this);
+    public ChartAccessor getViewAccessor() {
+        return new ChartAccessor(this);
     }
 
     public com.aspose.css.prefix.values.css.CssLength getFontFamily() {
@@ -530,20 +530,20 @@ public class NodeCursor extends StyleRegistry {
         return this.getKeyName(PropertyId.BOX_VALUE);
     }
 
-    public com.aspose.css.prefix.values.types.ShadowValue getShadowValue() {
-        return new com.aspose.css.prefix.values.types.ShadowValue(this.lookupEntry(PropertyId.SHADOW_VALUE));
+    public com.aspose.css.prefix.values.css.BoxValues getShadowValue() {
+        return new com.aspose.css.prefix.values.css.BoxValues(this.lookupEntry(PropertyId.SHADOW_VALUE));
     }
 
-    public TextFrameAccessor getTextFrameAccessor() {
-        return new TextFrameAccessor(this);
+    public ParagraphAccessor getTextFrameAccessor() {
+        return new ParagraphAccessor(this);
     }
 
     public com.aspose.css.prefix.values.css.CssLength getCounterReset() {
         return this.getKeyName(PropertyId.COUNTER_RESET);
     }
 
-    public StyleAccessor getStyleAccessor() {
-        return new StyleAccessor(this);
+    public RunStyleAccessor getStyleAccessor() {
+        return new RunStyleAccessor(this);
     }
 
     public com.aspose.css.prefix.values.css.CssLength getCounterIncrement() {
@@ -594,29 +594,29 @@ public class NodeCursor extends StyleRegistry {
         return new com.aspose.css.prefix.values.css.IntegerValue(this.lookupEntry(PropertyId.INTEGER_VALUE));
     }
 
-    public LayoutAccessor getLayoutAccessor() {
-        return new LayoutAccessor(this);
+    public CellAccessor getLayoutAccessor() {
+        return new CellAccessor(this);
     }
 
-    public TransitionAccessor getTransitionAccessor() {
-        return new TransitionAccessor(this);
+    public GeometryAccessor getTransitionAccessor() {
+        return new GeometryAccessor(this);
     }
 
     public com.aspose.css.prefix.values.css.CssLength getTransitionProperty() {
         return this.getKeyName(PropertyId.TRANSITION_PROPERTY);
     }
 
-    public BrushAccessor getBrushAccessor() {
-        return new BrushAccessor(this);
+    public FillAccessor getBrushAccessor() {
+        return new FillAccessor(this);
     }
 
 
-    public com.aspose.css.prefix.values.types.LengthValue getPaddingValue() {
-        return new com.aspose.css.prefix.values.types.LengthValue(this.lookupEntry(PropertyId.PADDING_VALUE));
+    public com.aspose.css.prefix.values.css.QuadBlocks getPaddingValue() {
+        return new com.aspose.css.prefix.values.css.QuadBlocks(this.lookupEntry(PropertyId.PADDING_VALUE));
     }
 
-    public RegionAccessor getRegionAccessor() {
-        return new RegionAccessor(this);
+    public MarginAccessor getRegionAccessor() {
+        return new MarginAccessor(this);
     }
 
     public com.aspose.css.prefix.values.css.ImageValue getImageValue() {
@@ -628,8 +628,8 @@ public class NodeCursor extends StyleRegistry {
     }
 
 
-    public com.aspose.css.prefix.values.types.LengthValue getBorderWidth() {
-        return new com.aspose.css.prefix.values.types.LengthValue(this.lookupEntry(PropertyId.BORDER_WIDTH));
+    public com.aspose.css.prefix.values.css.QuadBlocks getBorderWidth() {
+        return new com.aspose.css.prefix.values.css.QuadBlocks(this.lookupEntry(PropertyId.BORDER_WIDTH));
     }
 
     public com.aspose.css.prefix.values.css.CssLength getAnimationName() {
@@ -644,24 +644,24 @@ public class NodeCursor extends StyleRegistry {
         return getTypedValue(PropertyId.BOX_SIZING, BoxSizingValue.class);
     }
 
-    public com.aspose.css.prefix.values.types.OrderValue getOrder() {
-        return new com.aspose.css.prefix.values.types.OrderValue(this.lookupEntry(PropertyId.ORDER));
+    public com.aspose.css.prefix.values.css.NumberValue getOrder() {
+        return new com.aspose.css.prefix.values.css.NumberValue(this.lookupEntry(PropertyId.ORDER));
     }
 
     public com.aspose.css.prefix.values.css.AutoLengthValue getZoom() {
         return new com.aspose.css.prefix.values.css.AutoLengthValue(this.lookupEntry(PropertyId.ZOOM));
     }
 
-    public com.aspose.css.prefix.values.types.LengthValue getMarginValue() {
-        return new com.aspose.css.prefix.values.types.LengthValue(this.lookupEntry(PropertyId.MARGIN_VALUE));
+    public com.aspose.css.prefix.values.css.QuadBlocks getMarginValue() {
+        return new com.aspose.css.prefix.values.css.QuadBlocks(this.lookupEntry(PropertyId.MARGIN_VALUE));
     }
 
-    public com.aspose.css.prefix.values.types.LengthValue getLineWidth() {
-        return new com.aspose.css.prefix.values.types.LengthValue(this.lookupEntry(PropertyId.LINE_WIDTH));
+    public com.aspose.css.prefix.values.css.Operand getLineWidth() {
+        return new com.aspose.css.prefix.values.css.Operand(this.lookupEntry(PropertyId.LINE_WIDTH));
     }
 
-    public com.aspose.css.prefix.values.types.LineValue getLineValue() {
-        return new com.aspose.css.prefix.values.types.LineValue(this.lookupEntry(PropertyId.LINE_VALUE));
+    public com.aspose.css.prefix.values.css.StrokeValue getLineValue() {
+        return new com.aspose.css.prefix.values.css.StrokeValue(this.lookupEntry(PropertyId.LINE_VALUE));
     }
 
     public com.aspose.css.prefix.values.css.FunctionValue getVerticalAlign() {
@@ -765,16 +765,16 @@ public class NodeCursor extends StyleRegistry {
         return getTypedValue(PropertyId.POINTER_EVENTS, PointerEventsValue.class);
     }
 
-    public com.aspose.css.prefix.model.core.StyleDefaults createDefaults() {
-        return new com.aspose.css.prefix.model.core.StyleDefaults();
+    public NamedCounterSet createDefaults() {
+        return new NamedCounterSet();
     }
 
-    public com.aspose.css.prefix.values.types.ShadowValue getTextShadow() {
-        return new com.aspose.css.prefix.values.types.ShadowValue(this.lookupEntry(PropertyId.TEXT_SHADOW));
+    public com.aspose.css.prefix.values.css.BoxValues getTextShadow() {
+        return new com.aspose.css.prefix.values.css.BoxValues(this.lookupEntry(PropertyId.TEXT_SHADOW));
     }
 
-    public ThemeAccessor getThemeAccessor() {
-        return new ThemeAccessor(this);
+    public ColorAccessor getThemeAccessor() {
+        return new ColorAccessor(this);
     }
 
     public TextOverflowValue getTextOverflow() {

@@ -37,8 +37,8 @@ public class ParagraphAccessor extends BaseReader {
         return new com.aspose.css.prefix.values.css.ListValue(readString(PropertyId.PARAGRAPH_BULLETS));
     }
 
-    public LockAttributeSet getParagraphTabs() {
-        return readObject(PropertyId.PARAGRAPH_TABS, LockAttributeSet.class);
+    public KeywordSet18 getParagraphTabs() {
+        return readObject(PropertyId.PARAGRAPH_TABS, KeywordSet18.class);
     }
 
     public com.aspose.css.prefix.values.css.KeywordValue2 getParagraphBorders() {

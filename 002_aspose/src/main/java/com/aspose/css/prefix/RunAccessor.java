@@ -15,8 +15,8 @@ public class RunAccessor extends BaseReader {
         return TypeConverter.toInt(readValue(PropertyId.RUN_COUNT).getValue(), 13);
     }
 
-    public CssItemList getRunStyle() {
-        return readObject(PropertyId.RUN_STYLE, CssItemList.class);
+    public FontWeightValue getRunStyle() {
+        return readObject(PropertyId.RUN_STYLE, FontWeightValue.class);
     }
 
     public com.aspose.css.prefix.values.css.CssLength getRunRange() {

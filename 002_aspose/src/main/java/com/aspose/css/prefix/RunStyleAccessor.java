@@ -15,8 +15,8 @@ public class RunStyleAccessor extends BaseReader {
         return TypeConverter.toInt(readValue(PropertyId.RUN_LENGTH).getValue(), 13);
     }
 
-    public CssItemList getRunFont() {
-        return readObject(PropertyId.RUN_FONT, CssItemList.class);
+    public FontWeightValue getRunFont() {
+        return readObject(PropertyId.RUN_FONT, FontWeightValue.class);
     }
 
     public com.aspose.css.prefix.values.css.CssLength getRunText() {

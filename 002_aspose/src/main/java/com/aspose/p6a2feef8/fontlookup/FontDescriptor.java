@@ -12,7 +12,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.typesetting.FontFallbacks;
 import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.drawing.fonts.SystemFontLocator;
-import com.aspose.slides.typesetting.drawing.FontInstance;
+import com.aspose.slides.internal.textmetrics.TextMeasurer;
 
 /**
  * A font must have a family name and rendering needs the font advance and ascent/descent
@@ -42,12 +42,12 @@ public class FontDescriptor implements Labeled, StreamContext
     private Tokenizer metrics;
 
     // optimization
-    private FontInstance cachedFont = null;
+    private TextMeasurer cachedFont = null;
 
     /**
      * @return the font for this descriptor, created once and cached
      */
-    public FontInstance getFont()
+    public TextMeasurer getFont()
     {
         // The font is built on the first call and reused after that, so later calls always get the
         // same instance, even if the size or key would now give a different one.
@@ -71,7 +71,7 @@ public class FontDescriptor implements Labeled, StreamContext
             if (face != null) {
                 // Size is held in thousandths of a point, so a size of 12000 gives a 12.0 point
                 // font.
-                cachedFont = new FontInstance(getSize()/1000f, TypeConverter.convertTo(Byte.valueOf(style), 6), face);
+                cachedFont = new TextMeasurer(getSize()/1000f, TypeConverter.convertTo(Byte.valueOf(style), 6), face);
 
             } else {
                 // When no cached face is found, the bold Helvetica and Courier names drop back to
@@ -84,7 +84,7 @@ public class FontDescriptor implements Labeled, StreamContext
                         name = "Courier";
                     }
                 }
-                cachedFont = SystemFontLocator.getInstance().createFontWithFallback(name, getSize()/1000f, TypeConverter.convertTo(style, 6), FontFallbacks.forFont(name));
+                cachedFont = SystemFontLocator.getInstance().createFont(name, getSize()/1000f, TypeConverter.convertTo(style, 6), FontFallbacks.forFont(name));
             }
         }
         return cachedFont;

@@ -15,11 +15,11 @@ import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.lang.StringSwitch;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.render.StringUtils;
+import com.aspose.slides.drawing.StringUtils;
 import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.drawing.fonts.SystemFontLocator;
-import com.aspose.slides.render.fontlookup.FontNameMatcher;
-import com.aspose.slides.render.fonts.FontInstance;
+import com.aspose.slides.drawing.util.FontNameMatcher;
+import com.aspose.slides.internal.textmetrics.TextMeasurer;
 
 import java.util.Iterator;
 
@@ -210,23 +210,23 @@ public class FontLookup
 		}
     String standardName = toStandardFamily(name);
     FontFace face = FontCache.getInstance().findFont(standardName, cssStyle, size);
-		FontInstance inst = null;
+		TextMeasurer inst = null;
 		if (face != null) {
-			inst = new FontInstance(1.0F, style, face);
+			inst = new TextMeasurer(1.0F, style, face);
 		} else {
 			String windowsName = toWindowsFamily(standardName);
-			inst = SystemFontLocator.getInstance().createFontWithFallback(standardName, 1.0F, style, windowsName);
+			inst = SystemFontLocator.getInstance().createFont(standardName, 1.0F, style, windowsName);
 			// A system font whose name matches neither the requested nor the Windows name is
 			// rejected. This keeps an unrelated substitute from being registered under this key.
 			if ((!FontNameMatcher.matches(inst.getFontName(), standardName)) && ((windowsName == null) || (!FontNameMatcher.matches(inst.getFontName(), windowsName)))) {
 				return null;
 			}
-			com.aspose.slides.ms.pbdb106a0.fileio.FontSource src = inst.getFace().getSource().getStream();
+			com.aspose.slides.ms.pbdb106a0.fileio.FontSource src = inst.getFont().getSource().getStream();
 			FileStream fs = TypeConverter.asType(src, FileStream.class);
 			byte[] data = (byte[])null;
 			if (fs != null) {
 				fs.seek(0L, 0);
-				data = StringUtils.readAllBytes(fs);
+				data = StringUtils.readBytes(fs);
 			} else {
 				ByteStream ms = (ByteStream)src;
 				data = ms.toArray();

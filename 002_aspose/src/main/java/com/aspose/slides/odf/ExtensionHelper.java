@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.convert.formula.StreamMarkupWriter;
+import com.aspose.slides.ms.System.Xml.XmlTextWriter;
 
 /**
  * Reads and writes OOXML drawing extension elements.
@@ -55,11 +55,11 @@ public class ExtensionHelper {
 
             // Only the children of the ext element are parsed, so the first element found is its
             // first child element, not ext itself.
-            com.aspose.slides.ms.convert.fileio.StringSourceReader reader =
-                    new com.aspose.slides.ms.convert.fileio.StringSourceReader(ext.getDocument().getDocumentElement().getInnerXml());
+            com.aspose.slides.ms.convert.fileio.StringReader reader =
+                    new com.aspose.slides.ms.convert.fileio.StringReader(ext.getDocument().getDocumentElement().getInnerXml());
             try {
-                com.aspose.slides.ms.convert.formula.TextMarkupReader xmlReader =
-                        new com.aspose.slides.ms.convert.formula.TextMarkupReader(reader);
+                com.aspose.slides.ms.System.Xml.XmlReaderOptions xmlReader =
+                        new com.aspose.slides.ms.System.Xml.XmlReaderOptions(reader);
                 try {
                     while (!xmlReader.isEof()) {
                         switch (xmlReader.getNodeType()) {
@@ -103,7 +103,7 @@ public class ExtensionHelper {
             ByteStream ms = new ByteStream();
 
             try {
-                StreamMarkupWriter writer = new StreamMarkupWriter(ms,
+                XmlTextWriter writer = new XmlTextWriter(ms,
                         com.aspose.slides.ms.convert.text.EncodingHolder.getEncoding());
 
                 try {

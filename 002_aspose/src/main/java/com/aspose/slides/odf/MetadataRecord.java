@@ -137,10 +137,10 @@ public class MetadataRecord extends ElementBase2
                 case 0:
                     // A missing t or v leaves that field at Java's long default of 0, because
                     // initialize assigns nothing.
-                    type = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.formula.ValueConverter.parse( reader.getAttributeValue()), 11);
+                    type = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.System.Xml.NumberParser.parseUInt( reader.getAttributeValue()), 11);
                     break;
                 case 1:
-                    value = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.formula.ValueConverter.parse( reader.getAttributeValue()), 11);
+                    value = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.System.Xml.NumberParser.parseUInt( reader.getAttributeValue()), 11);
                     break;
             }
         }
@@ -177,8 +177,8 @@ public class MetadataRecord extends ElementBase2
         writer.writeStartElement( currentPrefix, elementName, null);
         // Both attributes are always written, even when a field is 0. This differs from
         // MetadataBlockList, which omits count at its default.
-        writer.writeAttribute( "t", com.aspose.slides.ms.formula.ValueConverter.format(type));
-        writer.writeAttribute( "v", com.aspose.slides.ms.formula.ValueConverter.format(value));
+        writer.writeAttribute( "t", com.aspose.slides.ms.System.Xml.NumberParser.format(type));
+        writer.writeAttribute( "v", com.aspose.slides.ms.System.Xml.NumberParser.format(value));
         writer.writeEndElement();
     }
     

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.Numeric;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -62,12 +62,12 @@ public class PositionHandle extends ElementBase2 {
                 case 0:
                     String value = reader.getValue();
                     // For example cx="127000" gives 10.0.
-                    double cx = Numeric.parse(value) / 12700d;
+                    double cx = NumberParser.parseDouble(value) / 12700d;
                     centerX = cx;
                     break;
                 case 1:
                     value = reader.getValue();
-                    double cy = (double) Numeric.parse(value) / 12700d;
+                    double cy = (double) NumberParser.parseDouble(value) / 12700d;
 
                     centerY = cy;
             }
@@ -105,8 +105,8 @@ public class PositionHandle extends ElementBase2 {
         writer.writeStartElement(elementName, ns, null);
         // Scales back by 12700 and rounds as a decimal to 14 places, so 10.0 becomes 127000 and
         // float residue past 14 digits is dropped.
-        writer.writeAttributeString("cx", Numeric.format(TypeConverter.round(MathHelper.toDecimal(centerX * 12700d), 14)));
-        writer.writeAttributeString("cy", Numeric.format(TypeConverter.round(MathHelper.toDecimal(centerY * 12700d), 14)));
+        writer.writeAttributeString("cx", NumberParser.format(TypeConverter.round(MathHelper.toDecimal(centerX * 12700d), 14)));
+        writer.writeAttributeString("cy", NumberParser.format(TypeConverter.round(MathHelper.toDecimal(centerY * 12700d), 14)));
         writer.writeEndElement();
     }
 

@@ -1,14 +1,14 @@
 package com.aspose.svg.export;
 
-import com.aspose.slides.drawing.model.BezierSegment;
-import com.aspose.slides.drawing.model.Directive;
-import com.aspose.slides.drawing.model.Frame;
-import com.aspose.slides.drawing.model.Handler;
-import com.aspose.slides.drawing.model.HtmlElement;
-import com.aspose.slides.drawing.model.ImageElement;
-import com.aspose.slides.drawing.model.Link;
-import com.aspose.slides.drawing.model.Polyline;
-import com.aspose.slides.drawing.model.SubPath;
+import com.aspose.slides.drawing.graphics.BezierSegment;
+import com.aspose.slides.drawing.graphics.Directive;
+import com.aspose.slides.drawing.elements.Frame;
+import com.aspose.slides.drawing.elements.Handler;
+import com.aspose.slides.drawing.elements.HtmlElement;
+import com.aspose.slides.drawing.elements.ImageElement;
+import com.aspose.slides.drawing.elements.Link;
+import com.aspose.slides.drawing.graphics.Polyline;
+import com.aspose.slides.drawing.graphics.SubPath;
 import com.aspose.slides.drawing.paint.Color;
 import com.aspose.slides.drawing.paint.LinearGradientSpec;
 import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;

@@ -31,37 +31,37 @@ public class HtmlParseContext implements Parser
 	}
 	
 	@Override
-	public Configurable getDocument()
+	public Configurable getConfig()
 	{
 		return owner.getDocument().getDocumentElement();
 	}
 	
 	@Override
-	public Sizer getCurrent()
+	public Sizer getSizer()
 	{
 		return this.current;
 	}
 	
 	@Override
-	public void setCurrent(Sizer value)
+	public void setSizer(Sizer value)
 	{
 		this.current = value;
 	}
 	
 	@Override
-	public boolean isComplete()
+	public boolean isAsync()
 	{
 		return mode == 2;
 	}
 	
 	@Override
-	public boolean isRunning()
+	public boolean isIgnoreWhitespace()
 	{
 		return running;
 	}
 	
 	@Override
-	public Node3 parseStream(Settings source)
+	public Node3 parse(Settings source)
 	{
 		// The flag is reset in finally, so it is also false again after parse throws.
 		running = true;
@@ -85,7 +85,7 @@ public class HtmlParseContext implements Parser
 	}
 	
 	@Override
-	public Node2 parseChildren(Settings textOrSource, Node2 elem, int context)
+	public Node2 parseInto(Settings textOrSource, Node2 elem, int context)
 	{
 		running = true;
 		try
@@ -115,7 +115,7 @@ public class HtmlParseContext implements Parser
 	}
 	
 	@Override
-	public void finish()
+	public void abort()
 	{
 		parser.stopRunning();
 	}

@@ -1,10 +1,10 @@
 package com.aspose.p6a2feef8.pce5140df.controls;
 
 import com.aspose.p6a2feef8.nodes2.GroupNode;
-import com.aspose.drawing.xfa.TemplateElement;
+import com.aspose.p6a2feef8.nodes2.XmlNodeReader;
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
-import com.aspose.slides.ms.convert.formula.FormulaEngine;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 
 /**
  * Leaf node. It extends GroupNode, so render visits only itself, with no children and no closing
@@ -22,7 +22,7 @@ public class EncodingElement extends GroupNode
      * Loading from a template element is not supported and always throws.
      */
     @Override
-    public void load(TemplateElement element, FormulaEngine engine)
+    public void load(XmlNodeReader element, XmlNode engine)
     {
         throw new UnsupportedOperation();
     }

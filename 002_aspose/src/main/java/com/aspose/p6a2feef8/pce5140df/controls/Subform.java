@@ -289,12 +289,12 @@ public class Subform extends ParentNode implements Nameable, Positioned {
         if (null != rect) {
             // The rectangle is rendered before the border, so the border follows it within the
             // group.
-            rect.renderHand(graphicContext, scoringOffset.copy(), context.toSize(), 0.0f);
+            rect.renderHand(graphicContext, scoringOffset.copy(), context.copy(), 0.0f);
         }
 
         Border border = TypeConverter.as(getChild(Border.elementName()), Border.class);
         if (null != border) {
-            border.render(graphicContext, scoringOffset.copy(), context.toSize(), 0.0f);
+            border.render(graphicContext, scoringOffset.copy(), context.copy(), 0.0f);
         }
         // Inserted first rather than appended, so the group comes before any content already in
         // the builder. The group is inserted even when neither rectangle nor border exists.

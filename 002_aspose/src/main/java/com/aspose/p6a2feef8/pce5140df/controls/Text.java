@@ -134,7 +134,7 @@ public class Text extends GroupNode {
         if (TypeConverter.isInstance(getParent(), Items.class)) {
             return;
         }
-        format.draw(graphicContext, scoringOffset.copy(), context.toSize(), verticalAlignOffset);
+        format.draw(graphicContext, scoringOffset.copy(), context.copy(), verticalAlignOffset);
     }
 
     /**

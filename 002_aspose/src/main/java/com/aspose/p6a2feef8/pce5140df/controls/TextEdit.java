@@ -235,7 +235,7 @@ public class TextEdit extends ParentNode implements Renderable {
                 }
             }
 
-            Bounds result = new Bounds(position.copy(), context.toSize());
+            Bounds result = new Bounds(position.copy(), context.copy());
             // For example, a box at (10, 20) sized 100x50 with left 5, top 3, right 4 and bottom 2
             // becomes (15, 23) sized 96x48.
             Bounds.of(result.getX() + left, result.getY() + top, result.getWidth() - right, result.getHeight() - bottom).copyTo(result);
@@ -246,14 +246,14 @@ public class TextEdit extends ParentNode implements Renderable {
                 Link borderGraphicsContext = new Link();
                 // The border is drawn around the reduced area before the 0.5 shrink, so the
                 // returned edit area lies inside the border.
-                border.render(borderGraphicsContext, result.getLocation().copy(), result.getSize().toSize(), angle);
+                border.render(borderGraphicsContext, result.getLocation().copy(), result.getSize().copy(), angle);
                 renderTarget.addChild(borderGraphicsContext);
                 result.inflate(-0.5f, -0.5f);
             }
             return result;
         }
         // Without an enclosing field, the box is returned unchanged and no border is rendered.
-        return new Bounds(position.copy(), context.toSize());
+        return new Bounds(position.copy(), context.copy());
     }
 
     /**
@@ -293,7 +293,7 @@ public class TextEdit extends ParentNode implements Renderable {
             if (form != null) {
                 // The text frame is built once, with empty text, position and size. Position and
                 // size are set on every render below.
-                textField = new TextFrame(Point2.EMPTY.copy(), "", Dimension2.EMPTY.toSize(), false);
+                textField = new TextFrame(Point2.EMPTY.copy(), "", Dimension2.EMPTY.copy(), false);
                 Value value = TypeConverter.as(form.getChild(Value.getElementName()), Value.class);
                 if (value != null) {
                     // Without a value child, the frame keeps its empty text.
@@ -322,7 +322,7 @@ public class TextEdit extends ParentNode implements Renderable {
                 rotate = (float)( TypeConverter.convert(form.addMethod("rotate").getValue(), float.class));
             }
             // The bounds are copied before their size and location are copied into the frame.
-            Bounds recto = layoutTextEdit(this, renderTarget, position.copy(), context.toSize(), rotate).copy();
+            Bounds recto = layoutTextEdit(this, renderTarget, position.copy(), context.copy(), rotate).copy();
 
             recto.getSize().copyTo(textField.getSize());
             recto.getLocation().copyTo(textField.getLocation());

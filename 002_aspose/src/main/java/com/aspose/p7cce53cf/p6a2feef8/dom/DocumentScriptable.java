@@ -328,7 +328,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
-				return wrapObject(new com.aspose.html.dom.events.Event(), TypeConverter.typeOf(com.aspose.html.dom.events.Event.class));
+				return wrapObject(new com.aspose.p7cce53cf.pa2137a2a.events.Event(), TypeConverter.typeOf(com.aspose.markup.w3c.dom2.events.Event.class));
 			}
 			case 32:
 			{
@@ -344,7 +344,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 						sa[ia] = args[ia].toString();
 					}
 				}
-				doc.writeRaw(sa);
+				doc.addAttributes(sa);
 				break;
 			}
 			case 33:
@@ -361,7 +361,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 						sb[ib] = args[ib].toString();
 					}
 				}
-				doc.writeLine(sb);
+				doc.setAttributes(sb);
 				break;
 			}
 			default:

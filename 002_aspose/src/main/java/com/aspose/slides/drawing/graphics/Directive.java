@@ -2,14 +2,75 @@ package com.aspose.slides.drawing.graphics;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.drawing.nodes.HtmlNode;
+import com.aspose.slides.internal.geometry3.Brush;
+import com.aspose.slides.internal.geometry3.Pen;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Point2;
 
 /**
- * A path drawn on a page: a list of figures.
+ * A path drawn on a page: a list of figures, outlined with the stroke pen and filled with the fill
+ * brush; either may be null for none.
  */
 public class Directive extends HtmlNode {
     private final List<SubPath> figures = new List<SubPath>();
+    private Pen stroke;
+    private Brush fill;
+    private int fillRule;
+
+    /**
+     * A path with no figures, no stroke and no fill.
+     */
+    public Directive() {
+    }
+
+    /**
+     * A path with no figures, outlined with the pen.
+     */
+    public Directive(Pen stroke) {
+        this.stroke = stroke;
+    }
+
+    public Pen getStroke() {
+        return this.stroke;
+    }
+
+    public void setStroke(Pen value) {
+        this.stroke = value;
+    }
+
+    public Brush getFill() {
+        return this.fill;
+    }
+
+    public void setFill(Brush value) {
+        this.fill = value;
+    }
+
+    /**
+     * How overlapping figures are filled: 0 even-odd (the default), 1 nonzero winding.
+     */
+    public int getFillMode() {
+        return this.fillRule;
+    }
+
+    public void setFillRule(int value) {
+        this.fillRule = value;
+    }
+
+    /**
+     * Appends a figure.
+     */
+    public void addFigure(SubPath figure) {
+        this.figures.addItem(figure);
+    }
+
+    /**
+     * Makes the figure the only one of the path.
+     */
+    public void setPath(SubPath figure) {
+        this.figures.clear();
+        this.figures.addItem(figure);
+    }
 
     /**
      * A path of one closed rectangle.
@@ -24,7 +85,7 @@ public class Directive extends HtmlNode {
         figure.addLine(topLeft, topRight);
         figure.addLine(topRight, bottomRight);
         figure.addLine(bottomRight, bottomLeft);
-        figure.close();
+        figure.setClosed(true);
         path.figures.addItem(figure);
         return path;
     }

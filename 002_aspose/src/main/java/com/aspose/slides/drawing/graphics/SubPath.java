@@ -41,10 +41,10 @@ public class SubPath {
     }
 
     /**
-     * Marks the figure closed: its end joins back to its start.
+     * Marks the figure closed (its end joins back to its start) or open.
      */
-    public void close() {
-        this.closed = true;
+    public void setClosed(boolean value) {
+        this.closed = value;
     }
 
     /**

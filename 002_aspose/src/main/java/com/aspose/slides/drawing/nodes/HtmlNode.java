@@ -1,6 +1,7 @@
 package com.aspose.slides.drawing.nodes;
 
 import com.aspose.slides.drawing.elements.Handler;
+import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 
 /**
  * Base of the elements of a laid-out page: pages, groups, text runs, images, paths and fields.
@@ -9,6 +10,7 @@ import com.aspose.slides.drawing.elements.Handler;
 public abstract class HtmlNode {
     private Connection parent;
     private String id;
+    private AffineMatrix transform;
 
     /**
      * The container this element was added to, or null.
@@ -27,6 +29,17 @@ public abstract class HtmlNode {
 
     public void setId(String value) {
         this.id = value;
+    }
+
+    /**
+     * The transform from this element's coordinates to its container's, or null for none.
+     */
+    public AffineMatrix getTransform() {
+        return this.transform;
+    }
+
+    public void setTransform(AffineMatrix value) {
+        this.transform = value;
     }
 
     /**

@@ -73,14 +73,14 @@ public class BoxValues extends CssValue {
 							.isInstance(e.next(), IntLengthValue.class)) {
 						this.third = CssLength.parse((Token) e.next());
 					} else {
-						this.index = ((KeywordToken) e.next()).getShorthand().getValue().toColor();
+						this.index = ((KeywordToken) e.next()).getShorthand().toValue();
 					}
 
 					break;
 				}
 
 				case 3: {
-					this.index = ((KeywordToken) e.next()).getShorthand().getValue().toColor();
+					this.index = ((KeywordToken) e.next()).getShorthand().toValue();
 					break;
 				}
 			}

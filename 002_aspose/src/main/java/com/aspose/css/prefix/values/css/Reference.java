@@ -19,7 +19,7 @@ public class Reference extends CssValue
 	{
 		super(token);
 		KeywordPair pair = ((PairValue) token).getPair();
-		source = pair.getFirst().toValue();
+		source = pair.getFirst().getShorthand();
 		// The second part of the pair is optional. Without it, operand stays null.
 		if (pair.getSecond() != null)
 		{

@@ -8,7 +8,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Hashtable;
 import com.aspose.slides.drawing.nodes.Connection;
-import com.aspose.slides.drawing.nodes.Frame;
+import com.aspose.slides.drawing.elements.Frame;
 import com.aspose.slides.drawing.nodes.HtmlNode;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
@@ -128,7 +128,7 @@ public class NodeIndex implements NodeResolver {
         Connection container = TypeConverter.castTo(element, Connection.class);
         if (container != null)
             for (int i = 0; i < container.getCount(); i++)
-                indexNode(container.getItem(i));
+                indexNode(container.getChild(i));
     }
 
     /**

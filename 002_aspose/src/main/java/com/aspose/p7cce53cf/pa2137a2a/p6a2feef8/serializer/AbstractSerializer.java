@@ -23,8 +23,8 @@ import com.aspose.html.elements.StyleOwner;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.ConsoleMarker;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
-import com.aspose.slides.ms.system.io.StringBuilderWriter;
-import com.aspose.slides.ms.system.io.Writer;
+import com.aspose.slides.ms.convert.fileio.StringWriter;
+import com.aspose.slides.internal.io.TextWriter;
 import com.aspose.slides.ms.convert.text.TextBuilder;
 
 import java.util.Iterator;
@@ -93,7 +93,7 @@ abstract class AbstractSerializer implements Loader {
     return prettyPrint;
   }
 
-  protected Writer getWriter() {
+  protected TextWriter getWriter() {
     return output.getOutput();
   }
 
@@ -398,7 +398,7 @@ abstract class AbstractSerializer implements Loader {
     Serializer output = writerFactory.createSerializer();
     try {
       TextBuilder str = new TextBuilder();
-      output.setWriter(new StringBuilderWriter(str));
+      output.setOutput(new StringWriter(str));
       serialize(node, output);
       return str.toString();
     }

@@ -3,7 +3,7 @@ package com.aspose.slides.drawing.geometry.export;
 import com.aspose.slides.Collections.DictionaryEntry;
 import com.aspose.slides.Collections.Hashtable;
 import com.aspose.slides.drawing.StringUtils;
-import com.aspose.slides.drawing.Units;
+import com.aspose.slides.internal.util.UnitConverter;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import java.util.Iterator;
 
@@ -149,7 +149,7 @@ public class MediaSizes {
         sizes.addItem("psk:OtherMetricItalianEnvelope", new Dimension2(311.81f, 651.97f));
         // The tolerance is compared directly with the table values and with the argument, so all
         // three must be in the same units for a match to mean anything.
-        tolerance = Units.convert(2.0d);
+        tolerance = UnitConverter.mmToPoints(2.0d);
     }
 
     // Returns the key of the first known size within tolerance, else the custom size key.

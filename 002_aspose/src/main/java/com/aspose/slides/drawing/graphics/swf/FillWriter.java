@@ -1,12 +1,12 @@
 package com.aspose.slides.drawing.graphics.swf;
 
-import com.aspose.slides.drawing.paint.Color;
-import com.aspose.slides.drawing.paint.FillSpec;
+import com.aspose.slides.drawing.graphics.Color;
+import com.aspose.slides.drawing.graphics.FillSpec;
 import com.aspose.slides.drawing.graphics.ImageFillSpec;
 import com.aspose.slides.drawing.geometry.PathBuilder;
 import com.aspose.slides.drawing.graphics.PictureFillSpec;
 import com.aspose.slides.drawing.graphics.RadialFillSpec;
-import com.aspose.slides.drawing.paint.SolidFillSpec;
+import com.aspose.slides.drawing.graphics.SolidFillSpec;
 import com.aspose.slides.drawing.imaging.ImageDataExtractor;
 
 /**

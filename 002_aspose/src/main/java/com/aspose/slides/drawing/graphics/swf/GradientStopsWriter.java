@@ -1,6 +1,6 @@
 package com.aspose.slides.drawing.graphics.swf;
 
-import com.aspose.slides.drawing.paint.Color;
+import com.aspose.slides.drawing.graphics.Color;
 import com.aspose.slides.drawing.graphics.RadialFillSpec;
 import com.aspose.slides.ms.System.ArrayBase;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.drawing.graphics.swf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.drawing.XmlOutputWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 public class OutlineItem {
     public OutlineItem(int lev, String t, String u) {
@@ -16,7 +16,7 @@ public class OutlineItem {
         children.addItem(child);
     }
 
-    public void writeChildren(XmlOutputWriter xmlWriter) {
+    public void writeChildren(XmlWriter xmlWriter) {
         for (int i = 0; i < children.size(); i++)
             children.get_Item(i).writeItem(xmlWriter);
     }
@@ -41,7 +41,7 @@ public class OutlineItem {
         parent = value;
     }
 
-    private void writeItem(XmlOutputWriter xmlWriter) {
+    private void writeItem(XmlWriter xmlWriter) {
         xmlWriter.writeStartElement("outline");
         xmlWriter.writeAttribute("title", title);
         xmlWriter.writeAttribute("url", url);

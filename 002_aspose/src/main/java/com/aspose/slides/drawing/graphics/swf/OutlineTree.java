@@ -1,7 +1,7 @@
 package com.aspose.slides.drawing.graphics.swf;
 
 import com.aspose.slides.drawing.StringUtils;
-import com.aspose.slides.drawing.XmlOutputWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.Int32Converter;
 
 public class OutlineTree {
@@ -36,7 +36,7 @@ public class OutlineTree {
         current = item;
     }
 
-    public void write(XmlOutputWriter xmlWriter) {
+    public void write(XmlWriter xmlWriter) {
         xmlWriter.writeStartElement("outlines");
         xmlWriter.writeAttribute("expandedOutlineLevels", Int32Converter.format(expandedLevels));
         root.writeChildren(xmlWriter);

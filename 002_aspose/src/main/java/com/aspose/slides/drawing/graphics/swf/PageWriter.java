@@ -3,13 +3,13 @@ package com.aspose.slides.drawing.graphics.swf;
 import com.aspose.slides.Collections.DictionaryEntry;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Hashtable;
-import com.aspose.slides.drawing.UnitConverter;
+import com.aspose.slides.internal.util.UnitConverter;
 import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.drawing.graphics.Directive;
 import com.aspose.slides.drawing.elements.HtmlElement;
 import com.aspose.slides.drawing.graphics.PageContent;
 import com.aspose.slides.drawing.imaging.FillRasterizer;
-import com.aspose.slides.drawing.paint.FillSpec;
+import com.aspose.slides.drawing.styles.FillSpec;
 import com.aspose.slides.drawing.styles.MediaHolder;
 import com.aspose.slides.drawing.styles.PictureFillSpec;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -21,8 +21,8 @@ public class PageWriter extends WriterBase {
     public PageWriter(DocumentWriter parent, short id, Dimension2 size) {
         super(parent);
         pageId = id;
-        pageWidth = UnitConverter.toTwips(size.getWidth());
-        pageHeight = UnitConverter.toTwips(size.getHeight());
+        pageWidth = UnitConverter.pointsToTwips(size.getWidth());
+        pageHeight = UnitConverter.pointsToTwips(size.getHeight());
     }
 
     public void writePage(int index, boolean writeName) {

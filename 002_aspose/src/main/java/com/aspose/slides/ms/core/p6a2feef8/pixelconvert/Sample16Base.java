@@ -17,7 +17,7 @@ public abstract class Sample16Base
     {
         byte[] sampleSegment = new byte[2];
 
-        int value32bit = com.aspose.slides.ms.core.System.Drawing.color.ColorMath.toSample16(value8bit);
+        int value32bit = com.aspose.slides.ms.core.System.Drawing.color.ColorMath.scale8To16(value8bit);
 
         // Values above 255 are cut to 16 bits, so 0x1234 gives {0x34, 0x12}. Any other value keeps
         // only its low byte, with a zero high byte.
