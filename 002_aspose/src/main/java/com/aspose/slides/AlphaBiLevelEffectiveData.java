@@ -21,11 +21,11 @@ public class AlphaBiLevelEffectiveData extends EffectEffectiveData implements IA
     ColorTransformContext applyTo(ColorTransformContext input) {
         // Threshold is a percentage scaled to 0..255, e.g. 40 gives 102.
         int thresholdAlpha = TypeConverter.convert(MathHelper.roundToInt(2.55 * this.threshold), 14);
-        for (int i = 0; i < input.pixels().length; i++) {
+        for (int i = 0; i < input.getPixels().length; i++) {
             // Alpha below the threshold becomes 0, otherwise 255. Colour bits are kept, and pixels
             // are changed in place.
-            int t = (((input.pixels()[i] >> 24) & 0xFF) < thresholdAlpha) ? 0 : 0xFF;
-            input.pixels()[i] = (t << 24) | (input.pixels()[i] & 0x00FFFFFF);
+            int t = (((input.getPixels()[i] >> 24) & 0xFF) < thresholdAlpha) ? 0 : 0xFF;
+            input.getPixels()[i] = (t << 24) | (input.getPixels()[i] & 0x00FFFFFF);
         }
         return input;
     }

@@ -19,10 +19,10 @@ public class AlphaCeilingEffectiveData extends EffectEffectiveData implements
 
     @Override
     ColorTransformContext applyTo(ColorTransformContext input) {
-        for (int i = 0; i < input.pixels().length; i++) {
-            int a = (input.pixels()[i] >> 24) & 0xFF;
+        for (int i = 0; i < input.getPixels().length; i++) {
+            int a = (input.getPixels()[i] >> 24) & 0xFF;
             // Any non-zero alpha, even 1, becomes 255. Colour bits are kept either way.
-            input.pixels()[i] = a > 0 ? input.pixels()[i] | (TypeConverter.convert(0xFF000000L, 10)) : input.pixels()[i] & 0x00FFFFFF;
+            input.getPixels()[i] = a > 0 ? input.getPixels()[i] | (TypeConverter.convert(0xFF000000L, 10)) : input.getPixels()[i] & 0x00FFFFFF;
         }
         return input;
     }

@@ -21,10 +21,10 @@ public class AlphaInverseEffectiveData extends EffectEffectiveData implements IA
 
     @Override
     ColorTransformContext applyTo(ColorTransformContext input) {
-        for (int i = 0; i < input.pixels().length; i++) {
+        for (int i = 0; i < input.getPixels().length; i++) {
             // Alpha a becomes 255 - a, e.g. 64 becomes 191. Colour bits stay.
-            int a = 255 - ((input.pixels()[i] >> 24) & 0xFF);
-            input.pixels()[i] = (a << 24) | (input.pixels()[i] & 0x00FFFFFF);
+            int a = 255 - ((input.getPixels()[i] >> 24) & 0xFF);
+            input.getPixels()[i] = (a << 24) | (input.getPixels()[i] & 0x00FFFFFF);
         }
         return input;
     }

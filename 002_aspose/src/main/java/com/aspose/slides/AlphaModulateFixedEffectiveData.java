@@ -34,12 +34,12 @@ public class AlphaModulateFixedEffectiveData extends EffectEffectiveData impleme
         // Normalized before the loop reads the alpha bytes.
         input.normalize();
 
-        for (int i = 0; i < input.pixels().length; i++) {
-            int a = (input.pixels()[i] >> 24) & 0xFF;
+        for (int i = 0; i < input.getPixels().length; i++) {
+            int a = (input.getPixels()[i] >> 24) & 0xFF;
             // Amount is a percentage: alpha 200 at 50 gives 100, and at 150 gives 300, clamped to
             // 255.
             a = Util.clampInt(TypeConverter.convert((float) (a * coef), 13), 0, 255);
-            input.pixels()[i] = (a << 24) | (input.pixels()[i] & 0x00FFFFFF);
+            input.getPixels()[i] = (a << 24) | (input.getPixels()[i] & 0x00FFFFFF);
         }
         return input;
     }

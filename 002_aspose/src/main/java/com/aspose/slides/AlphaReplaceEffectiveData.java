@@ -40,8 +40,8 @@ public class AlphaReplaceEffectiveData extends EffectEffectiveData implements
         // Percentage to 0..255 with clamping: 20 gives 51, 150 gives 255, negatives give 0. Every
         // pixel gets this same alpha.
         final int a = Util.clampInt(TypeConverter.convert(MathHelper.roundToInt(this.alpha * 255f / 100f), 14), 0, 255) << 24;
-        for (int i = 0; i < input.pixels().length; i++) {
-            input.pixels()[i] = a | (input.pixels()[i] & 0x00FFFFFF);
+        for (int i = 0; i < input.getPixels().length; i++) {
+            input.getPixels()[i] = a | (input.getPixels()[i] & 0x00FFFFFF);
         }
         return input;
     }

@@ -52,4 +52,19 @@ class EffectEffectiveData extends AdjustmentBase {
     public void setEffect(IEffect effect) {
         this.effect = effect;
     }
+
+    /**
+     * Rewrites the pixels as this effect changes them. An effect that leaves the pixels as they
+     * are keeps this base behaviour and returns the context unchanged.
+     */
+    ColorTransformContext applyTo(ColorTransformContext context) {
+        return context;
+    }
+
+    /**
+     * The effect's kind; subclasses append their values.
+     */
+    String describe() {
+        return getClass().getSimpleName();
+    }
 }

@@ -113,7 +113,7 @@ class FillApplier
         fillFormat.setFillType((byte) 1);
         ((ColorFormat)fillFormat.getSolidFillColor()).setColorValue(OdpHelpers.parseColor(color).copy());
         // Without an opacity value, the color stays as parsed.
-        if (OdpHelpers.isPresent(opacity))
+        if (OdpHelpers.isNotEmpty(opacity))
         {
             int transparency = OdpHelpers.parsePercent(opacity);
             // Only 0..99 is applied. For example, "100%" or a negative value leaves the parsed

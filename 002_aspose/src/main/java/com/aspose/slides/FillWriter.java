@@ -52,7 +52,7 @@ class FillWriter
                 // A target is written only for partial alpha. For example, alpha 128 gives
                 // round(128 * 100 / 255) = round(50.2) = 50. Alpha 255 writes no target.
                 if (TypeConverter.convertTo(fillFormat.getSolidColorValue().getAlpha(), 6) < 255)
-                    fillFormatContext.setTarget(OdpHelpers.toPercent(TypeConverter.convertTo(MathHelper.round(TypeConverter.convertTo(fillFormat.getSolidColorValue().getAlpha(), 6) * 100 / 255.0f), 14)));
+                    fillFormatContext.setTarget(OdpHelpers.formatPercent(TypeConverter.convertTo(MathHelper.round(TypeConverter.convertTo(fillFormat.getSolidColorValue().getAlpha(), 6) * 100 / 255.0f), 14)));
 
                 break;
             case 2:

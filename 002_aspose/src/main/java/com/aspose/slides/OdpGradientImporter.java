@@ -22,7 +22,7 @@ class OdpGradientImporter
 			throw new ArgumentNullException("gradientFormat");
 		if (graphicProperties == null)
 			throw new ArgumentNullException("graphicProperties");
-		if (!OdpHelpers.isValidName(graphicProperties.getFillGradientName()))
+		if (!OdpHelpers.isNotEmpty(graphicProperties.getFillGradientName()))
 		{
 			return;
 		}

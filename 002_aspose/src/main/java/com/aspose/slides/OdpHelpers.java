@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.Collections.Generic.IGenericList;
+import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.odf.ElementBase2;
 import com.aspose.slides.odf.StyleAttribute;
 
@@ -30,7 +31,7 @@ final class OdpHelpers {
 
     /**
      * Reads a length ("2.5cm", "10mm", "1in", "12pt", "1pc", "16px") into points. A value without
-     * a unit is taken as points; a null, empty or unreadable value gives 0.
+     * a unit is taken as points; a null, empty or unreadable value, or an unknown unit, gives 0.
      */
     public static double parseLength(String value) {
         if (value == null) {
@@ -47,7 +48,8 @@ final class OdpHelpers {
         } catch (NumberFormatException e) {
             return 0.0;
         }
-        return number * pointsPerUnit(s.substring(end).trim().toLowerCase(Locale.ROOT));
+        double factor = pointsPerUnit(s.substring(end).trim().toLowerCase(Locale.ROOT));
+        return Double.isNaN(factor) ? 0.0 : number * factor;
     }
 
     /**
@@ -254,6 +256,53 @@ final class OdpHelpers {
             }
         }
         return found.toArray();
+    }
+
+    /**
+     * Reads a view box "min-x min-y width height" into its start and end corners, in the order
+     * x start, y start, x end, y end. Missing or unreadable numbers leave the targets unchanged.
+     */
+    public static void parseViewBox(String viewBox, int[] xStart, int[] yStart, int[] xEnd, int[] yEnd) {
+        if (viewBox == null) {
+            return;
+        }
+        String[] parts = viewBox.trim().split("[\\s,]+");
+        if (parts.length < 4) {
+            return;
+        }
+        try {
+            int x = (int) Math.round(Double.parseDouble(parts[0]));
+            int y = (int) Math.round(Double.parseDouble(parts[1]));
+            int width = (int) Math.round(Double.parseDouble(parts[2]));
+            int height = (int) Math.round(Double.parseDouble(parts[3]));
+            xStart[0] = x;
+            yStart[0] = y;
+            xEnd[0] = x + width;
+            yEnd[0] = y + height;
+        } catch (NumberFormatException e) {
+            // An unreadable view box leaves the values as they were.
+        }
+    }
+
+    /**
+     * Reads a point list "x1,y1 x2,y2 ..." into {x, y} pairs; an incomplete last pair is left out.
+     */
+    public static List<int[]> parsePoints(String points) {
+        List<int[]> result = new List<int[]>();
+        if (points == null) {
+            return result;
+        }
+        String s = points.trim();
+        if (s.length() == 0) {
+            return result;
+        }
+        String[] parts = s.split("[\\s,]+");
+        for (int i = 0; i + 1 < parts.length; i += 2) {
+            result.addItem(new int[] {
+                    (int) Math.round(Double.parseDouble(parts[i])),
+                    (int) Math.round(Double.parseDouble(parts[i + 1])) });
+        }
+        return result;
     }
 
     private static <T> T elementOf(String tagName, StyleAttribute attribute, Class<T> type) {

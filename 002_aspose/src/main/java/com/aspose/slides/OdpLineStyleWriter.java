@@ -53,7 +53,7 @@ class OdpLineStyleWriter
 		if (lineFormatEffectiveData.getFillFormat().getFillType() == 1)
 		{
 			graphicProperties.setStrokeColor(
-				OdpHelpers.toColor(
+				OdpHelpers.formatColor(
 				((SolidFillFormatData)lineFormatEffectiveData.getFillFormat()).getColor().getRgb()));
 
 			// type code 6: the alpha value is a byte

@@ -53,15 +53,15 @@ class PageLayoutContext extends StylesContextBase {
         // Example: a 720 x 540 slide with orientation 0 gives PM1 720 x 540 and PM2 540 x 720.
         // With any other orientation the two are exchanged.
         if (slideSizeManager.getOrientation() == 0) {
-            firstLayoutProperties.setPageWidth(OdpHelpers.formatLength(slideSizeManager.getSize().getWidth()));
-            firstLayoutProperties.setPageHeight(OdpHelpers.formatLength(slideSizeManager.getSize().getHeight()));
-            secondLayoutProperties.setPageWidth(OdpHelpers.formatLength(slideSizeManager.getSize().getHeight()));
-            secondLayoutProperties.setPageHeight(OdpHelpers.formatLength(slideSizeManager.getSize().getWidth()));
+            firstLayoutProperties.setPageWidth(OdpHelpers.toLength(slideSizeManager.getSize().getWidth()));
+            firstLayoutProperties.setPageHeight(OdpHelpers.toLength(slideSizeManager.getSize().getHeight()));
+            secondLayoutProperties.setPageWidth(OdpHelpers.toLength(slideSizeManager.getSize().getHeight()));
+            secondLayoutProperties.setPageHeight(OdpHelpers.toLength(slideSizeManager.getSize().getWidth()));
         } else {
-            secondLayoutProperties.setPageWidth(OdpHelpers.formatLength(slideSizeManager.getSize().getWidth()));
-            secondLayoutProperties.setPageHeight(OdpHelpers.formatLength(slideSizeManager.getSize().getHeight()));
-            firstLayoutProperties.setPageWidth(OdpHelpers.formatLength(slideSizeManager.getSize().getHeight()));
-            firstLayoutProperties.setPageHeight(OdpHelpers.formatLength(slideSizeManager.getSize().getWidth()));
+            secondLayoutProperties.setPageWidth(OdpHelpers.toLength(slideSizeManager.getSize().getWidth()));
+            secondLayoutProperties.setPageHeight(OdpHelpers.toLength(slideSizeManager.getSize().getHeight()));
+            firstLayoutProperties.setPageWidth(OdpHelpers.toLength(slideSizeManager.getSize().getHeight()));
+            firstLayoutProperties.setPageHeight(OdpHelpers.toLength(slideSizeManager.getSize().getWidth()));
         }
 
         this.getPageLayouts().set_Item("PM1", firstLayout);

@@ -78,7 +78,7 @@ class ParagraphConverter {
             paraProps.setMarginBottom(OdpHelpers.toLength(-paraEffData.getSpaceAfter()));
         }
         if (!DoubleHelper.isNaN(paraEffData.getSpaceWithin())) {
-            paraProps.setLineHeight(OdpHelpers.toPercentString(TypeConverter.toFloat(paraEffData.getSpaceWithin(), 13)));
+            paraProps.setLineHeight(OdpHelpers.formatPercent(TypeConverter.toFloat(paraEffData.getSpaceWithin(), 13)));
         }
         // Portions are written after the paragraph style is complete, each as a child of paraElem.
         for (IPortion portion : paragraph.getPortions()) {
@@ -125,7 +125,7 @@ class ParagraphConverter {
 
     private static void writeBulletColor(IParagraphFormat paragraphEffectiveFormat, Portion part, TextProperties defaultPortionProps) {
         ColorValue colorValue = ColorValue.fromColor(part.createPortionFormatEffective().getFillFormat().getSolidFillColor());
-        String colorString = OdpHelpers.toColorString(colorValue.toArgb());
+        String colorString = OdpHelpers.formatColor(colorValue.toArgb());
         defaultPortionProps.setColor(colorString);
     }
 
@@ -174,7 +174,7 @@ class ParagraphConverter {
                 // The bullet colour is written only when the hard-colour flag is 1; otherwise it
                 // is left to the text.
                 if (paragraph.getParagraphFormat().getBullet().isBulletHardColor() == 1) {
-                    textProps.setColor(OdpHelpers.toColorString(((ColorFormat) paragraph.getParagraphFormat().getBullet().getColor()).getColorValue().getRgb()));
+                    textProps.setColor(OdpHelpers.formatColor(((ColorFormat) paragraph.getParagraphFormat().getBullet().getColor()).getColorValue().getRgb()));
                 }
                 break;
             // numbered bullet

@@ -62,7 +62,7 @@ public class PresetShadowEffectiveData extends EffectEffectiveData implements IP
 	}
 
 	@Override
-	ColorTransformContext cloneEffect(ColorTransformContext parent)
+	ColorTransformContext applyTo(ColorTransformContext parent)
 	{
 		throw new ImageOutputException();
 	}

@@ -798,7 +798,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
     }
 
     @Override
-    public List<Float> getMajorTickPositions() {
+    public List<Float> getTickPositions() {
         List<Float> labels = new List<Float>();
 
         // this.labels runs highest first, so walking backward yields positions from the lowest value

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.drawing2d.PathData;
 
 class AxisInfo {
-    private ChartTitleInfo axisTitle;
+    private ChartTitleRenderer axisTitle;
     private Axis axis;
     private boolean autoPlacement = true;
     private boolean numberFormatLinked;
@@ -84,7 +84,7 @@ class AxisInfo {
         setRotationAngle = value;
     }
 
-    final ChartTitleInfo getAxisTitle() {
+    final ChartTitleRenderer getAxisTitle() {
         return axisTitle;
     }
 
@@ -523,7 +523,7 @@ class AxisInfo {
         this.axisIndex = axisIndex;
         this.axis = axis;
         if (axis.hasTitle()) {
-            this.axisTitle = new ChartTitleInfo((ChartTitle)axis.getTitle(), context, false);
+            this.axisTitle = new ChartTitleRenderer((ChartTitle)axis.getTitle(), context, false);
         }
 
         TextFrameFormat txtBlkFrmt = (TextFrameFormat)axis.getTextFormat().getTextBlockFormat();

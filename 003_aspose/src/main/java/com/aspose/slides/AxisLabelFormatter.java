@@ -371,7 +371,7 @@ class AxisLabelFormatter extends ValueType
 		if (af.getAxis() != null && af.getAxis().isVisible() && af.getAxis().getTickLabelPosition() != 3)
 		{
 			// Reads the first point's format, so the series must have at least one point.
-			String description = ((SeriesPointInfo) seriesGroup.getPoints().get_Item(0)).getValueNumberFormat();
+			String description = ((DataPoint) seriesGroup.getPoints().get_Item(0)).getNumberFormat();
 			boolean linked = false;
 			int maxWidth = 0;
 			int maxHeight = 0;
@@ -549,7 +549,7 @@ class AxisLabelFormatter extends ValueType
 		// Divisor for the first label offset. An "a" 6 wide with a label offset of 100 gives 6 *
 		// 100 / 300 = 2.
 		int labelInterval = 300;
-		String labelFormat = ((SeriesPointInfo) seriesGroup.getPoints().get_Item(0)).getXNumberFormat();
+		String labelFormat = ((DataPoint) seriesGroup.getPoints().get_Item(0)).getXNumberFormat();
 		boolean linked = af.isNumberFormatLinked();
 
 		ShapeContext labelBounds = new ShapeContext(0.0f, 0.0f);
@@ -836,7 +836,7 @@ class AxisLabelFormatter extends ValueType
 		int barTickLabelSkip = getTickMultiplier2(af);
 		int labelInterval = 300;
 
-		String labelFormat = ((SeriesPointInfo) seriesGroup.getPoints().get_Item(0)).getXNumberFormat();
+		String labelFormat = ((DataPoint) seriesGroup.getPoints().get_Item(0)).getXNumberFormat();
 
 		// For scatter or bubble, axis number format is used as labels
 		boolean linked = false;
@@ -1002,7 +1002,7 @@ class AxisLabelFormatter extends ValueType
 		}
 
 		int labelInterval = 300;
-		String labelFormat = ((SeriesPointInfo) seriesGroup.getPoints().get_Item(0)).getXNumberFormat();
+		String labelFormat = ((DataPoint) seriesGroup.getPoints().get_Item(0)).getXNumberFormat();
 		boolean linked = false;
 		if (!ChartTypeCharacterizer.isChartTypeScatter(seriesGroup.getSeries().getType())
 			&& !ChartTypeCharacterizer.isChartTypeBubble(seriesGroup.getSeries().getType()))

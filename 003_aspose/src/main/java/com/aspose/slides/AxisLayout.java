@@ -133,6 +133,14 @@ abstract class AxisLayout extends ChartElement {
         return position == 1 || position == 2;
     }
 
+    /**
+     * Length of the axis: the height of a vertical axis, the width of a horizontal one.
+     */
+    final float getAxisLength()
+    {
+        return isVertical() ? getHeight() : getWidth();
+    }
+
     final boolean isCategoryAxis()
     {
         // Decided by the runtime class alone. Bar, radar, column and line layouts count as
@@ -556,6 +564,13 @@ abstract class AxisLayout extends ChartElement {
     public abstract List<Float> getLabelPositions();
 
     public abstract List<Float> getTickPositions();
+
+    public abstract List<Float> getMinorTickPositions();
+
+    /**
+     * Position at which the axis crosses the other axis.
+     */
+    public abstract float getCrossPosition();
 
     abstract float valueToPosition(double value);
 }

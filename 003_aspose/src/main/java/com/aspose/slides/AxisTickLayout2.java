@@ -246,13 +246,13 @@ abstract class AxisTickLayout2 extends AxisLayout
     }
 
     @Override
-    public float getCrossValue()
+    public float getCrossPosition()
     {
-        return this.valueToPosition(this.computeCrossValue());
+        return this.valueToPosition(this.getCrossValue());
     }
 
     @Override
-    public double computeCrossValue()
+    public double getCrossValue()
     {
         int crossValue;
         int minValue = ValueConverter.toInt32(getAxisFormatter().getMinValue(), 14);
@@ -311,7 +311,7 @@ abstract class AxisTickLayout2 extends AxisLayout
 
     protected final void updateAutoScale(ShapeContext scaleSize)
     {
-        int numberOfPoints = SeriesHelper.getMaxPointCount(seriesList);
+        int numberOfPoints = ChartContext.maxCategoryCount(seriesList);
 
         List<CategoryEntry> categories;
         categories = getAxisFormatter().getAxisIndex() == 0 ? getAxisFormatter().getChartContext().getCategories2() : getAxisFormatter().getChartContext().getSecondaryCategories2();

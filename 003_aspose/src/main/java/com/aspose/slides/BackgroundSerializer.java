@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.boxing.ObjectFactory;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.odf.BackgroundProperties;
 import com.aspose.slides.internal.odf.BackgroundReference;
@@ -66,7 +66,7 @@ class BackgroundSerializer
 		}
 	}
 
-	public static void writeBackground(IBackground background, final ObjectFactory<BackgroundProperties> factory, ChartLoadContext context)
+	public static void writeBackground(IBackground background, final Func<BackgroundProperties> factory, ChartLoadContext context)
 	{
 		// Type -1 means nothing to write, and the factory is never invoked, so no element is
 		// created.
@@ -143,7 +143,7 @@ class BackgroundSerializer
 					@Override
 					public NamedElement createElement(String name)
 					{
-						return reference.addColor(name);
+						return reference.createColor(name);
 					}
 
 				});

@@ -250,7 +250,7 @@ class Chart3DRenderer
 		// 60.
 		float extaDepth = chartCtx.getFrontWall().getDepth() * ((rotation3D.getDepthPercents() & 0xFFFF) / 100f);
 
-		if ((chartCtx.getTertiaryAxis().getTitle() != null) && chartCtx.getTertiaryAxis().getTitle().hasTitle() && chartCtx.getTertiaryAxis().getTitle().isVisible())
+		if ((chartCtx.getTertiaryAxis().getAxisTitle() != null) && chartCtx.getTertiaryAxis().getAxisTitle().hasTitle() && chartCtx.getTertiaryAxis().getAxisTitle().isVisible())
 		{
 			// The gap depth always comes from the first series' group, whichever axis is being
 			// placed.
@@ -259,7 +259,7 @@ class Chart3DRenderer
 			float textHeight = extaDepth + extaDepth * (gapWidthRate / 100f);
 
 			// applying rotation
-			if (chartCtx.getTertiaryAxis().getTitle().getPosition() == 3)
+			if (chartCtx.getTertiaryAxis().getAxisTitle().getPosition() == 3)
 			{
 				// A tertiary title at position 3, or axes that are not right-angled, gets no extra
 				// depth.
@@ -274,7 +274,7 @@ class Chart3DRenderer
 			chartCtx.getTertiaryAxis().getWallLayout().applyDepth(chartCtx, textHeight);
 		}
 
-		if ((chartCtx.getPrimaryAxis().getTitle() != null) && chartCtx.getPrimaryAxis().getTitle().hasTitle() && chartCtx.getPrimaryAxis().getTitle().isVisible())
+		if ((chartCtx.getPrimaryAxis().getAxisTitle() != null) && chartCtx.getPrimaryAxis().getAxisTitle().hasTitle() && chartCtx.getPrimaryAxis().getAxisTitle().isVisible())
 		{
 			float gapWidthRate = (chartCtx.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth() & 0xFFFF);
 			float textHeight = extaDepth + extaDepth * (gapWidthRate / 100f);
@@ -282,7 +282,7 @@ class Chart3DRenderer
 			chartCtx.getPrimaryAxis().getWallLayout().applyDepth(chartCtx, textHeight);
 		}
 
-		if ((chartCtx.getSeriesAxis2().getTitle() != null) && chartCtx.getSeriesAxis2().getTitle().hasTitle() && chartCtx.getSeriesAxis2().getTitle().isVisible())
+		if ((chartCtx.getSeriesAxis2().getAxisTitle() != null) && chartCtx.getSeriesAxis2().getAxisTitle().hasTitle() && chartCtx.getSeriesAxis2().getAxisTitle().isVisible())
 		{
 			float gapWidthRate = (chartCtx.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth() & 0xFFFF);
 			// Here only the gap part is halved, and the sum is halved again when applied: 60 + 90

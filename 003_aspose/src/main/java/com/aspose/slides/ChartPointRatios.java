@@ -49,9 +49,9 @@ class ChartPointRatios {
         // Sign type 1 uses the tertiary axis minimum, 2 its maximum; any other value leaves the
         // bound at 0.
         if (seriesSignType == 1) {
-            axisMinimum = renderContext.getTertiaryAxis().getMinimum();
+            axisMinimum = renderContext.getTertiaryAxis().getMinValue();
         } else if (seriesSignType == 2) {
-            axisMinimum = renderContext.getTertiaryAxis().getMaximum();
+            axisMinimum = renderContext.getTertiaryAxis().getMaxValue();
         }
 
         double yValue = 0;

@@ -39,18 +39,18 @@ final class ColorReplaceData extends EffectDataBase<ColorReplace, ColorReplaceDa
 	}
 
 	@Override
-	void copyFrom(BackgroundDataSource from, ColorReplace to) {
+	void applyLocalData(BackgroundDataSource from, ColorReplace to) {
 		ColorReplaceData fromData = (ColorReplaceData) from;
 		getEffectData().inheritFromWithColor(fromData.getEffectData(), (ColorFormat) to.getColor());
 	}
 
 	@Override
-	public void applyTo(IBaseSlide slide, SlideContext context) {
+	public void onSlideChanged(IBaseSlide slide, SlideContext context) {
 		getEffectData().resolve(slide, context);
 	}
 
 	@Override
-	boolean equalsReplace(ColorReplaceData other) {
+	boolean isEqualTo(ColorReplaceData other) {
 		if (other == null)
 			return false;
 		// Same instance short-circuits; otherwise equality depends only on the resolved color.
@@ -66,7 +66,7 @@ final class ColorReplaceData extends EffectDataBase<ColorReplace, ColorReplaceDa
 	}
 
 	@Override
-	public ColorValue transformColors(ColorValue colors) {
+	public ColorValue applyTo(ColorValue colors) {
 		// getColorValue reads the field directly, so this throws if the effect data was never
 		// created.
 		CaseOption caseColor = getColorValue().copy();

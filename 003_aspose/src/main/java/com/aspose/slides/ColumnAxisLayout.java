@@ -60,7 +60,7 @@ class ColumnAxisLayout extends AxisTickLayout2 {
             float positionVal = valueToPosition(((Integer) pt.getData()).intValue());
             // With cross-between or a data table, a label sits in the middle of its category slot.
             // For example, a slot of 40 moves the label 20 further along the axis.
-            if (getAxisFormatter().isCrossBetween() || getAxisFormatter().getChartContext().getChart().hasDataTable()) {
+            if (getAxisFormatter().isCrossBetweenCategories() || getAxisFormatter().getChartContext().getChart().hasDataTable()) {
                 positionVal += (float) (majorUnitLength / 2.0);
             }
             // In reversed order the position is mirrored: on an axis of length 200, position 60
@@ -72,8 +72,8 @@ class ColumnAxisLayout extends AxisTickLayout2 {
             float unionVal;
             // Only rotations that are not multiples of 90 anchor the label on one edge. The sign
             // of the rotation chooses which edge; otherwise the label is centred on its position.
-            if (getAxisFormatter().getRotation() != 0 && getAxisFormatter().getRotation() % 90 != 0) {
-                if (getAxisFormatter().getRotation() > 0)
+            if (getAxisFormatter().getRotationAngle2() != 0 && getAxisFormatter().getRotationAngle2() % 90 != 0) {
+                if (getAxisFormatter().getRotationAngle2() > 0)
                     unionVal = positionVal + marginX;
                 else
                     unionVal = positionVal - marginX + pt.getHeight();
@@ -106,9 +106,9 @@ class ColumnAxisLayout extends AxisTickLayout2 {
         ShapeContext items = new ShapeContext(getAxisFormatter().getChartContext().getWidth(), getAxisFormatter().getChartContext().getHeight());
         float maxWidth = 0;
 
-        if (getAxisFormatter().getRotation() == 0)
+        if (getAxisFormatter().getRotationAngle2() == 0)
             maxWidth = measureMaxLabelWidth(items);
-        else if ((getAxisFormatter().getRotation() % 90) == 0)
+        else if ((getAxisFormatter().getRotationAngle2() % 90) == 0)
             maxWidth = measureMaxLabelWidth(items);
         else
             maxWidth = measureItem(items).getExtent();
@@ -161,7 +161,7 @@ class ColumnAxisLayout extends AxisTickLayout2 {
 
         // Only rotated labels in cross-between mode derive margins from their actual overhang. In
         // every other case both margins are half the label height.
-        if (getAxisFormatter().isCrossBetween() && getAxisFormatter().getRotation() != 0) {
+        if (getAxisFormatter().isCrossBetweenCategories() && getAxisFormatter().getRotationAngle2() != 0) {
             float majorUnit = getMajorUnitLength();
             for (int labelIndex = 0; labelIndex < labels.size(); ++labelIndex) {
                 TextAxisLabel pt = labels.get_Item(labelIndex);
@@ -172,7 +172,7 @@ class ColumnAxisLayout extends AxisTickLayout2 {
                         // This is the centre of slot i measured from the top. With height 200 and
                         // a slot of 40, label 0 sits at 180.
                         float labelVal = reservedSize.getHeight() - (majorUnit * labelIndex + majorUnit / 2);
-                        if (getAxisFormatter().getRotation() > 0) {
+                        if (getAxisFormatter().getRotationAngle2() > 0) {
 
                             labelVal -= marginX;
                             // Margins only grow, so after the loop they hold the largest overhang
@@ -205,10 +205,10 @@ class ColumnAxisLayout extends AxisTickLayout2 {
             // The unit distance as a fraction of the unit count, scaled to the axis length. With
             // distance 3 of 10 on length 200 this is 60, taken from the end to give 140 when not
             // reversed.
-            return getAxisLength() - ((float) AxisLabelFormatter.getUnitDistance(getAxisFormatter().getAxis().getBaseUnitScale(), ValueConverter.toInt32(position, 14), scale, false) / max) * getAxisLength();
+            return getAxisLength() - ((float) AxisLabelFormatter.distanceBetween(getAxisFormatter().getAxis().getBaseUnitScale(), ValueConverter.toInt32(position, 14), scale, false) / max) * getAxisLength();
         }
         else {
-            return ((float) AxisLabelFormatter.getUnitDistance(getAxisFormatter().getAxis().getBaseUnitScale(), ValueConverter.toInt32(position, 14), scale, false) / max) * getAxisLength();
+            return ((float) AxisLabelFormatter.distanceBetween(getAxisFormatter().getAxis().getBaseUnitScale(), ValueConverter.toInt32(position, 14), scale, false) / max) * getAxisLength();
         }
     }
 

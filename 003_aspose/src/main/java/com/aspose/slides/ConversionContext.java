@@ -206,6 +206,14 @@ final class ConversionContext extends PatternCache {
     final void reportName(String name) {
     }
 
+    /**
+     * The document container record of the file being read, or null when the document stream
+     * has none.
+     */
+    final com.aspose.slides.internal.encryption.DocumentContainer getDocumentRecord() {
+        return getDataSource().getDocumentStream().getDocumentContainer();
+    }
+
     final IGenericList<IFontData> getFonts() {
         // The list is built once on first use, so later changes to the font table are not
         // reflected. Every code from 0 to countFlagged()-1 must resolve to an entry.

@@ -43,9 +43,9 @@ class CustomXmlPartWriter extends ChartElementBase
 			ds.addSchemaRefs();
 
 		for (String ns : xmlPart.getNamespaceSchemas())
-			ds.getSchemaRefList().addNew().setUri(ns);
+			ds.getSchemaRefList().addSchemaRef().setUri(ns);
 
-		ds.write(null, getWriter(), "datastoreItem");
+		ds.writeTo(null, getWriter(), "datastoreItem");
 		
 		endWrite();
 	}

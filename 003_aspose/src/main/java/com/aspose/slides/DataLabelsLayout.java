@@ -264,8 +264,8 @@ class DataLabelsLayout extends SeriesLayoutBase {
      */
     private boolean isOutOfAxisRange(SeriesPoint point) {
         if (ValueConverter.isInstanceOf(getChartContext().axis, ValueAxisBase.class)) {
-            double max = ValueConverter.castTo(getChartContext().axis, ValueAxisBase.class).getMaximum();
-            double min = ValueConverter.castTo(getChartContext().axis, ValueAxisBase.class).getMinimum();
+            double max = ValueConverter.castTo(getChartContext().axis, ValueAxisBase.class).getScaleMax();
+            double min = ValueConverter.castTo(getChartContext().axis, ValueAxisBase.class).getScaleMin();
             if (point.getDataPoint().getValue() < min || point.getDataPoint().getValue() > max) {
                 return true;
             }

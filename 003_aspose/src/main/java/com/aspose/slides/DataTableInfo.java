@@ -61,7 +61,7 @@ class DataTableInfo  extends AxisTickLayout2
 		for (int i = 0; i < super.labels.size(); i++)
 		{
 			TextAxisLabel l = super.labels.get_Item(i);
-			float pos = getAxisFormatter().getAxis().isAxisBetweenCategories() ? valueToPosition(((Integer) l.getAxisObject()).intValue()) +  tickSpacing / 2.f : valueToPosition(((Integer) l.getAxisObject()).intValue());
+			float pos = getAxisFormatter().getAxis().getAxisBetweenCategories() ? valueToPosition(((Integer) l.getAxisObject()).intValue()) +  tickSpacing / 2.f : valueToPosition(((Integer) l.getAxisObject()).intValue());
 			
 			if (getAxisFormatter().getRotationAngle2() == 0 || (getAxisFormatter().getRotationAngle2()) %  90 == 0)
 			{
@@ -290,11 +290,11 @@ class DataTableInfo  extends AxisTickLayout2
 		int nOfUnits = getIntervalCount(getAxisFormatter().getAxis().getBaseUnitScale());
 		if (getAxisFormatter().getAxis().isPlotOrderReversed())
 		{
-			return getAxisLength() - (float)AxisLabelFormatter.diffDatesInUnits(getAxisFormatter().getAxis().getBaseUnitScale(), ValueConverter.toInt32(value, 14), minVal, false) / nOfUnits * getAxisLength();
+			return getAxisLength() - (float)AxisLabelFormatter.distanceBetween(getAxisFormatter().getAxis().getBaseUnitScale(), ValueConverter.toInt32(value, 14), minVal, false) / nOfUnits * getAxisLength();
 		}
 		else
 		{
-			return (float)AxisLabelFormatter.diffDatesInUnits(getAxisFormatter().getAxis().getBaseUnitScale(), ValueConverter.toInt32(value, 14), minVal, false) / nOfUnits * getAxisLength();
+			return (float)AxisLabelFormatter.distanceBetween(getAxisFormatter().getAxis().getBaseUnitScale(), ValueConverter.toInt32(value, 14), minVal, false) / nOfUnits * getAxisLength();
 		}
 	}
 
@@ -318,8 +318,8 @@ class DataTableInfo  extends AxisTickLayout2
 		TextAxisLabel firstItem = this.labels.get_Item(0);
 		TextAxisLabel lastItem = this.labels.get_Item(this.labels.size() - 1);
 		
-		float firstItemPosition = getAxisFormatter().getAxis().isAxisBetweenCategories() ? valueToPosition(((Integer) firstItem.getAxisObject()).intValue()) +  tickSpacing / 2.f : valueToPosition(((Integer) firstItem.getAxisObject()).intValue());
-		float lastItemPosition = getAxisFormatter().getAxis().isAxisBetweenCategories() ? valueToPosition(((Integer) lastItem.getAxisObject()).intValue()) +  tickSpacing / 2.f : valueToPosition(((Integer) lastItem.getAxisObject()).intValue());
+		float firstItemPosition = getAxisFormatter().getAxis().getAxisBetweenCategories() ? valueToPosition(((Integer) firstItem.getAxisObject()).intValue()) +  tickSpacing / 2.f : valueToPosition(((Integer) firstItem.getAxisObject()).intValue());
+		float lastItemPosition = getAxisFormatter().getAxis().getAxisBetweenCategories() ? valueToPosition(((Integer) lastItem.getAxisObject()).intValue()) +  tickSpacing / 2.f : valueToPosition(((Integer) lastItem.getAxisObject()).intValue());
 		
 		float firstItemPos = 0;
 		float lastItemPos = 0;
@@ -367,7 +367,7 @@ class DataTableInfo  extends AxisTickLayout2
 
 		TextAxisLabel label = addLabel(this.getAxisFormatter().getMinValue());
 		float rc = label.measureMultiline(labelSize).getHeight();
-		this.releaseLabel(label);
+		this.removeLabel(label);
 		return rc;
 	}
 }

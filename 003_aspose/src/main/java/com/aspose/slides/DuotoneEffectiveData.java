@@ -97,7 +97,7 @@ final class DuotoneEffectiveData extends EffectDataBase<Duotone, DuotoneEffectiv
     }
 
     @Override
-    public ColorValue applyToImage(ColorValue colorValue)
+    public ColorValue applyTo(ColorValue colorValue)
     {
         final com.aspose.slides.internal.imaging3.CaseOption color1 = getColor1Value().copy();
         final com.aspose.slides.internal.imaging3.CaseOption color2 = getColor2Value().copy();

@@ -81,7 +81,7 @@ class EffectContainer {
     /**
      * True unless the corner is (0,0) and the size is (1,1).
      */
-    public static boolean isNotDefault(RectangleF2 matrix) {
+    public static boolean hasRotation(RectangleF2 matrix) {
         return FloatPoint.areNotEqual(matrix.corner1, FloatPoint.ZERO) ||
                 FloatPoint.areNotEqual(matrix.corner2, FloatPoint.ONE);
     }

@@ -43,6 +43,16 @@ abstract class EffectDataBase<TLocalData, TEffectiveData extends EffectDataBase<
     {
     }
 
+    /**
+     * An effect that does not change colours (blur, reflection, soft edge) returns the colour as
+     * it is; the colour effects override this.
+     */
+    @Override
+    public ColorValue applyTo(ColorValue color)
+    {
+        return color;
+    }
+
     @Override
     public final long getVersion()
     {

@@ -15,4 +15,9 @@ interface EffectiveSource
      * Resolves whatever the data takes from the slide against the given slide.
      */
     void onSlideChanged(IBaseSlide slide, SlideContext slideContext);
+
+    /**
+     * The given colour as this effect changes it.
+     */
+    ColorValue applyTo(ColorValue color);
 }

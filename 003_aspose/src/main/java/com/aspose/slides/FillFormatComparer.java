@@ -9,7 +9,7 @@ class FillFormatComparer extends ComparerBase<IFillFormat, FillFormatComparer> {
     public static final FillFormatComparer instance = new FillFormatComparer();
 
     @Override
-    protected boolean compareValues(IFillFormat x, IFillFormat y) {
+    protected boolean areValuesEqual(IFillFormat x, IFillFormat y) {
         // Reads every sub-format whatever the fill type, so the formats given must allow all
         // getters.
         return x.getFillType() == y.getFillType()
@@ -21,14 +21,14 @@ class FillFormatComparer extends ComparerBase<IFillFormat, FillFormatComparer> {
     }
 
     @Override
-    protected int hashOf(IFillFormat obj) {
+    protected int hashValue(IFillFormat obj) {
         // Hash combine with fixed multiplier; overflow wraps silently, which is intended for
         // hashing.
         int hash = -324743029 + TypeEquality.getHashCode(obj.getFillType());
-        hash = hash * 486187739 + ColorFormatComparer.INSTANCE.getHashCode(obj.getSolidFillColor());
-        hash = hash * 486187739 + GradientFormatComparer.INSTANCE.getHashCode(obj.getGradientFormat());
-        hash = hash * 486187739 + PatternFormatComparer.INSTANCE.getHashCode(obj.getPatternFormat());
-        hash = hash * 486187739 + PictureFillFormatComparer.INSTANCE.getHashCode(obj.getPictureFillFormat());
+        hash = hash * 486187739 + ColorFormatComparer.INSTANCE.hashOfObject(obj.getSolidFillColor());
+        hash = hash * 486187739 + GradientFormatComparer.INSTANCE.hashOfObject(obj.getGradientFormat());
+        hash = hash * 486187739 + PatternFormatComparer.INSTANCE.hashOfObject(obj.getPatternFormat());
+        hash = hash * 486187739 + PictureFillFormatComparer.INSTANCE.hashOfObject(obj.getPictureFillFormat());
         hash = hash * 486187739 + TypeEquality.getHashCode(obj.getRotateWithShape());
         return hash;
     }

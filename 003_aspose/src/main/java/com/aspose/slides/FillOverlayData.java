@@ -49,7 +49,7 @@ final class FillOverlayData
      * unset and keeps the inherited blend.
      */
     @Override
-    void assign(BackgroundDataSource source, FillOverlay toAssign)
+    void applyLocalData(BackgroundDataSource source, FillOverlay toAssign)
     {
         FillOverlayData data = (FillOverlayData)source;
         mBlend = data.mBlend;
@@ -62,7 +62,7 @@ final class FillOverlayData
     }
 
     @Override
-    public void applyTo(IBaseSlide slide, SlideContext ctx)
+    public void onSlideChanged(IBaseSlide slide, SlideContext ctx)
     {
         mFillFormat.applyTo(slide, ctx);
     }
@@ -72,7 +72,7 @@ final class FillOverlayData
      * early without comparing fields.
      */
     @Override
-    boolean equalsData(FillOverlayData data)
+    boolean isEqualTo(FillOverlayData data)
     {
         if (data == null)
         {
@@ -95,7 +95,7 @@ final class FillOverlayData
      * An overlay leaves colors as they are.
      */
     @Override
-    public ColorValue adapt(ColorValue color)
+    public ColorValue applyTo(ColorValue color)
     {
         return color;
     }

@@ -21,7 +21,7 @@ class GlowComparer extends ComparerBase<IGlow, GlowComparer> {
                 + (com.aspose.slides.ms.System.FloatUtil.getHashCode(obj.getRadius()))
             )
             * 486187739
-            + (ColorFormatComparer.INSTANCE.hashOf(obj.getColor()))
+            + (ColorFormatComparer.INSTANCE.hashOfObject(obj.getColor()))
         );
     }
 }

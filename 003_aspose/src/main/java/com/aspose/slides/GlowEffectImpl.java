@@ -42,7 +42,7 @@ final class GlowEffectImpl extends EffectDataBase<Glow, GlowEffectImpl> implemen
         return result;
     }
 
-    @Override void loadFrom(BackgroundDataSource item, Glow filldata) {
+    @Override void applyLocalData(BackgroundDataSource item, Glow filldata) {
         GlowEffectImpl from = (GlowEffectImpl) item;
         radius = from.radius;
         // A NaN radius in the source data means unset, so the radius copied from the inherited
@@ -56,7 +56,7 @@ final class GlowEffectImpl extends EffectDataBase<Glow, GlowEffectImpl> implemen
     }
 
     @Override
-    public void render(IBaseSlide slide, SlideContext context) {
+    public void onSlideChanged(IBaseSlide slide, SlideContext context) {
         // Must run before getColor or getRawColor, which read the resolved output.
         colorFormat.resolve(slide, context);
     }
@@ -76,7 +76,7 @@ final class GlowEffectImpl extends EffectDataBase<Glow, GlowEffectImpl> implemen
     }
 
     @Override
-    public ColorValue resolve(ColorValue value) {
+    public ColorValue applyTo(ColorValue value) {
         return value;
     }
 

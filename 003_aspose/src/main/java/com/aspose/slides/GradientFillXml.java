@@ -188,7 +188,7 @@ class GradientFillXml
 
         TileEffect tileEffect = ((GradientFormat)source).getTileRect().get().getRectangle();
         // The tile rectangle is written only when it differs from the default.
-        if (EffectContainer.isNotDefault(tileEffect.toRelativeRect()))
+        if (EffectContainer.hasRotation(tileEffect.toRelativeRect()))
         {
             MatrixConverter.writeToFormat(tileEffect.toRelativeRect(), gradientFillXml.addTileRect());
         }

@@ -281,8 +281,8 @@ final class GradientFormatData extends EffectStyleBase<GradientFormat, GradientF
         linearGradientScaled = data.linearGradientScaled;
         gradientShape = data.gradientShape;
         // Matrices are cloned so this object never shares one with the source.
-        firstTransform.copyToMatrix(data.firstTransform.getMatrix().cloneMatrix());
-        secondTransform.copyToMatrix(data.secondTransform.getMatrix().cloneMatrix());
+        firstTransform.copyToMatrix(data.firstTransform.getMatrix().copy());
+        secondTransform.copyToMatrix(data.secondTransform.getMatrix().copy());
 
         // Cleared first so the result holds exactly the source's stops, in the source's order.
         gradientStops.clearStops();
@@ -321,10 +321,10 @@ final class GradientFormatData extends EffectStyleBase<GradientFormat, GradientF
         // every other case the direction becomes 0 even if one was inherited.
         if (gradientFormat.getGradientDirection() != -1) {
             gradientDirection = gradientFormat.getGradientDirection();
-            secondTransform.copyToMatrix(gradientFormat.getGradientMatrix().cloneMatrix());
+            secondTransform.copyToMatrix(gradientFormat.getFillToRectangle().copy());
         } else if (gradientFormat.getGradientShape() == 2) {
             gradientDirection = 4;
-            secondTransform.copyToMatrix(gradientFormat.getGradientMatrix().cloneMatrix());
+            secondTransform.copyToMatrix(gradientFormat.getFillToRectangle().copy());
         } else {
             gradientDirection = 0;
         }
@@ -341,8 +341,8 @@ final class GradientFormatData extends EffectStyleBase<GradientFormat, GradientF
             tileFlip = gradientFormat.getTileFlip();
         }
 
-        if (gradientFormat.getFirstTransform() != null)
-            firstTransform.copyToMatrix(gradientFormat.getFirstTransform().getMatrix().cloneMatrix());
+        if (gradientFormat.getEffects() != null)
+            firstTransform.copyToMatrix(gradientFormat.getEffects().getMatrix().copy());
 
         // Stops are replaced as a whole, and only when the format supplies at least one.
         if (gradientFormat.getGradientStops() != null && gradientFormat.getGradientStops().size() > 0) {

@@ -127,7 +127,7 @@ class GradientFormatImpl implements IGradientFormat, IVersionedComponent, Parent
         {
             int i = this.gradientDirection;
             this.transform = new RectangleF2(angleMatrices[i][0], angleMatrices[i][1], 0f, 0f);
-            this.effects.setBounds(new RectangleF2(angleMatrices[i][2], angleMatrices[i][3], angleMatrices[i][4], angleMatrices[i][5]));
+            this.effects.copyToMatrix(new RectangleF2(angleMatrices[i][2], angleMatrices[i][3], angleMatrices[i][4], angleMatrices[i][5]));
         }
         incrementVersion();
     }
@@ -209,12 +209,12 @@ class GradientFormatImpl implements IGradientFormat, IVersionedComponent, Parent
         // gradient types.
         if(ValueConverter.isInstanceOf(format, GradientFormat.class))
         {
-            this.effects.copyFrom(((GradientFormat)format).getEffects());
+            ((GradientFormat)format).getEffects().copyTo(this.effects);
             ((GradientFormat)format).getFillToRectangle().copyFrom(this.transform);
         }
         else if(ValueConverter.isInstanceOf(format, GradientFormatImpl.class))
         {
-            this.effects.copyFrom(((GradientFormatImpl)format).getEffects());
+            ((GradientFormatImpl)format).getEffects().copyTo(this.effects);
             ((GradientFormatImpl)format).transform.copyFrom(this.transform);
         }
 
@@ -270,7 +270,7 @@ class GradientFormatImpl implements IGradientFormat, IVersionedComponent, Parent
         {
             int i = this.gradientDirection;
             this.transform = new RectangleF2(angleMatrices[i][0], angleMatrices[i][1], 0f, 0f);
-            this.effects.setBounds(new RectangleF2(angleMatrices[i][2], angleMatrices[i][3], angleMatrices[i][4], angleMatrices[i][5]));
+            this.effects.copyToMatrix(new RectangleF2(angleMatrices[i][2], angleMatrices[i][3], angleMatrices[i][4], angleMatrices[i][5]));
         }
         incrementVersion();
     }

@@ -12,9 +12,9 @@ class HandoutMasterImporter
 {
     public static void importHandoutMasterSlide(MasterHandoutSlide slide, ElementLookup elementLookup, OdpDocumentStylesWriter helper, ImportOptions options)
     {
-        // The master page must already exist in the lookup under this key, or the getContent call
-        // fails.
-        final MasterPage2 masterPage = ((MasterPage2) elementLookup.getElement("handout-master").getContent());
+        // The handout master page is appended to the lookup here, as master pages are by
+        // MasterSlideBuilder.
+        final MasterPage2 masterPage = ((MasterPage2) elementLookup.addElement("handout-master").getContent());
         masterPage.setPageLayoutName(helper.getPageLayoutName());
         final OdfStyle style = helper.createStyle();
         masterPage.setStyleName(style.getName());

@@ -5,4 +5,6 @@ package com.aspose.slides;
  */
 public interface IGlowEffectiveData extends IEffectEffectiveData {
     double getRadius();
+
+    java.awt.Color getColor();
 }

@@ -9,4 +9,12 @@ public interface IPictureFillFormatEffectiveData {
     IPictureEffectiveData getPicture();
 
     int getPictureFillMode();
+
+    float getCropLeft();
+
+    float getCropTop();
+
+    float getCropRight();
+
+    float getCropBottom();
 }

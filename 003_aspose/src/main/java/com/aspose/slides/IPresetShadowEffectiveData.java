@@ -9,4 +9,6 @@ public interface IPresetShadowEffectiveData extends IEffectEffectiveData {
     double getDistance();
 
     int getPreset();
+
+    java.awt.Color getShadowColor();
 }

@@ -57,7 +57,7 @@ final class InnerShadowData
 
     static InnerShadowData createDefault() {
         InnerShadowData result = new InnerShadowData((InnerShadow) null);
-        result.getColorData().setDirectColor(CaseOption.getDefault().toNative());
+        result.getColorData().attachListeners(CaseOption.getDefault());
         result.blurRadius = 0;
         result.distance = 0;
         result.direction = 0;
@@ -70,7 +70,7 @@ final class InnerShadowData
      * downstream override them. The colour is combined the same way through inheritFromWithColor.
      */
     @Override
-    void assignFrom(BackgroundDataSource value, InnerShadow downstream) {
+    void applyLocalData(BackgroundDataSource value, InnerShadow downstream) {
         InnerShadowData other = (InnerShadowData) value;
 
             
@@ -91,14 +91,14 @@ final class InnerShadowData
     }
 
     @Override
-    public void applyToSlide(IBaseSlide slide, SlideContext context) {
+    public void onSlideChanged(IBaseSlide slide, SlideContext context) {
         // The colour must have been created through getColorData before this call. The field
         // starts null.
         shadowColor.resolve(slide, context);
     }
 
     @Override
-    boolean isDataEqual(InnerShadowData other) {
+    boolean isEqualTo(InnerShadowData other) {
         if (other == null) return false;
 
         if (ObjectExt.referenceEquals(this, other))
@@ -121,7 +121,7 @@ final class InnerShadowData
     }
 
     @Override
-    public ColorValue transform(ColorValue value) {
+    public ColorValue applyTo(ColorValue value) {
         return value;
     }
 

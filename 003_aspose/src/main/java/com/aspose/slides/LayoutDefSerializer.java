@@ -8,27 +8,27 @@ import com.aspose.slides.internal.packaging2.Part;
  */
 class LayoutDefSerializer extends ChartElementBase
 {
-	void parseLayoutDef(LayoutDefXmlContext xml)
+	void parseLayoutDef(SmartArtParts xml)
 	{
 		beginRead();
 
-		// Every layoutDef element (node type 1) in the part is added, so a part holding several
-		// yields several entries in document order.
+		// Each layoutDef element (node type 1) in the part replaces the stored one, so the last
+		// one wins.
 		while (getReader().read())
 		{
 			if ((getReader().getNodeType() == 1) && getReader().getName().equals("layoutDef"))
 			{
-				xml.addLayoutDef(new DiagramRoot(getReader()));
+				xml.setStyleInfo(new DiagramRoot(getReader()));
 			}
 		}
 		endRead();
 	}
 
-	void writeLayoutDef(LayoutDefXmlContext xml)
+	void writeLayoutDef(SmartArtParts xml)
 	{
 		beginWrite();
 
-		xml.getWriter().writeElement(null, getLayoutDef(), "layoutDef");
+		xml.getStyleInfo().writeTo(null, getWriter(), "layoutDef");
 
 		endWrite();
 	}

@@ -27,7 +27,7 @@ class LayoutSlideSerializer extends SlideSerializerBase {
 
                 SlideDataReader.read(slide[0], readSlide.getCSld(), getLoadContext());
 
-                SlideTransitionConverter.read(slide[0].getSlideShowTransition(), readSlide.getTransition(), getSerializationState());
+                SlideTransitionConverter.readTransition(slide[0].getSlideShowTransition(), readSlide.getTransition(), getSerializationState());
                 slide[0].setShowMasterShapes(readSlide.getShowMasterSp());
 
                 applyLayoutSettings(slide[0], readSlide);

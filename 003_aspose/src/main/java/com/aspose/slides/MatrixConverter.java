@@ -28,7 +28,7 @@ class MatrixConverter {
      */
     public static void applyFromSupplier(RectangleF2 matrix, Func<SourceRectangle> rectangleSupplier) {
         final SourceRectangle rectangle = rectangleSupplier.invoke();
-        if (EffectContainer.isNotDefault(matrix.copy())) {
+        if (EffectContainer.hasRotation(matrix.copy())) {
             writeToFormat(matrix.copy(), rectangle);
         }
     }

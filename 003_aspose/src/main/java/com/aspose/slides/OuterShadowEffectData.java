@@ -169,7 +169,7 @@ final class OuterShadowEffectData extends EffectDataBase implements IOuterShadow
 	static OuterShadowEffectData createDefault()
 	{
 		OuterShadowEffectData shadow = new OuterShadowEffectData(null);
-		shadow.getExtensions().attachListeners(CaseOption.defaultColor().toCaseOption());
+		shadow.getExtensions().attachListeners(CaseOption.getDefault());
 		shadow.blurRadius = 0.0;
 		shadow.distance = 0.0;
 		shadow.direction = 0;
@@ -271,7 +271,7 @@ final class OuterShadowEffectData extends EffectDataBase implements IOuterShadow
 	}
 
 	@Override
-	void copyState(BackgroundDataSource inheritFrom, Object source)
+	void applyLocalData(BackgroundDataSource inheritFrom, Object source)
 	{
 		this.copyFrom(inheritFrom, (OuterShadow)source);
 	}

@@ -6,14 +6,14 @@ import com.aspose.slides.ms.System.StringExtensions;
 
 class PictureEffectiveDataComparer extends ComparerBase<ISlidesPicture, PictureEffectiveDataComparer> {
 
-    public static final PictureEffectiveDataComparer instance = new PictureEffectiveDataComparer();
+    public static final PictureEffectiveDataComparer INSTANCE = new PictureEffectiveDataComparer();
 
     /**
-     * Compares the same three fields that hashPicture combines, keeping equality and hashing
+     * Compares the same three fields that hashValue combines, keeping equality and hashing
      * consistent.
      */
     @Override
-    protected boolean equalsPictures(ISlidesPicture x, ISlidesPicture y) {
+    protected boolean areValuesEqual(ISlidesPicture x, ISlidesPicture y) {
 
         return ObjectEquality.areEqual(x.getImage(), y.getImage())
                 && StringExtensions.areEqual(x.getLinkPathLong(), y.getLinkPathLong())
@@ -21,7 +21,7 @@ class PictureEffectiveDataComparer extends ComparerBase<ISlidesPicture, PictureE
     }
 
     @Override
-    protected int hashPicture(ISlidesPicture obj) {
+    protected int hashValue(ISlidesPicture obj) {
         return ((-324743029 + hashOrZero(obj.getImage())) * 486187739 + hashOrZero(obj.getLinkPathLong())) * 486187739
                 + hashImageTransforms(obj.getImageTransform());
     }

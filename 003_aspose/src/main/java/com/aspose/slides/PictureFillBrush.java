@@ -223,14 +223,14 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
             // scales the size. For example, width 200 with corner1.x 0.1 and corner2.x 0.8 moves x
             // by 20 and gives width 160.
             if (fillFormat.getPictureFillMode() == PictureFillMode.Stretch) {
-                RectangleF2 stretchOffsets = fillFormat.getStretchOffsets().getStateHolder().copy();
+                RectangleF2 stretchOffsets = fillFormat.getStretchOffsets().getMatrix().copy();
                 float newWidth = sourceRect.getWidth() * stretchOffsets.corner2.x;
                 float newHeight = sourceRect.getHeight() * stretchOffsets.corner2.y;
                 sourceRect = new RectangleF(sourceRect.getX() + stretchOffsets.corner1.x * sourceRect.getWidth(), sourceRect.getY() + stretchOffsets.corner1.y * sourceRect.getHeight(), newWidth, newHeight);
                 rotated = EffectContainer.hasRotation(stretchOffsets.copy());
             }
 
-            CropOffsets cropOffsets = fillFormat.getCropRegion().copy();
+            com.aspose.slides.RectangleF cropOffsets = fillFormat.getCropRegion().copy();
 
             // Crop offsets are percentages and are turned into fractions here. For a metafile, the
             // matrix is then replaced by one that already includes the crop.
@@ -300,14 +300,14 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
         if (image != null) {
             hasPicture = true;
             if (fillFormat.getPictureFillMode() == PictureFillMode.Stretch) {
-                RectangleF2 stretchOffsets = fillFormat.getStretchOffsets().getStateHolder().copy();
+                RectangleF2 stretchOffsets = fillFormat.getStretchOffsets().getMatrix().copy();
                 float newWidth = sourceRect.getWidth() * stretchOffsets.corner2.x;
                 float newHeight = sourceRect.getHeight() * stretchOffsets.corner2.y;
                 sourceRect = new RectangleF(sourceRect.getX() + stretchOffsets.corner1.x * sourceRect.getWidth(), sourceRect.getY() + stretchOffsets.corner1.y * sourceRect.getHeight(), newWidth, newHeight);
                 rotated = EffectContainer.hasRotation(stretchOffsets.copy());
             }
 
-            CropOffsets cropOffsets = fillFormat.getCropRegion().copy();
+            com.aspose.slides.RectangleF cropOffsets = fillFormat.getCropRegion().copy();
 
             this.colorMatrix = new Matrix(cropOffsets.left / 100.0d, cropOffsets.right / 100.0d, cropOffsets.top / 100.0d, cropOffsets.bottom / 100.0d);
             if (image.isMetafile()) {
@@ -443,7 +443,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
 
         PictureEffectiveData pictureData = (PictureEffectiveData) fillFormat.getPicture();
         if (pictureData.getImage() != null) {
-            CropOffsets cropOffsets = fillFormat.getCropRegion().copy();
+            com.aspose.slides.RectangleF cropOffsets = fillFormat.getCropRegion().copy();
             float cuttedWidth = cropOffsets.right + cropOffsets.left;
             float cuttedHeight = cropOffsets.bottom + cropOffsets.top;
             // A total crop of exactly 100 would make the divisor 0 below. 0.99 keeps it finite.
@@ -461,7 +461,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
             }
 
             if (fillFormat.getPictureFillMode() == PictureFillMode.Stretch) {
-                RectangleF2 stretchOffsets = fillFormat.getStretchOffsets().getStateHolder().copy();
+                RectangleF2 stretchOffsets = fillFormat.getStretchOffsets().getMatrix().copy();
                 float newWidth = sourceRect.getWidth() * stretchOffsets.corner2.x;
                 float newHeight = sourceRect.getHeight() * stretchOffsets.corner2.y;
                 sourceRect = new RectangleF(sourceRect.getX() + stretchOffsets.corner1.x * sourceRect.getWidth(), sourceRect.getY() + stretchOffsets.corner1.y * sourceRect.getHeight(), newWidth, newHeight);
@@ -536,14 +536,14 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
             }
 
             if (fillFormat.getPictureFillMode() == PictureFillMode.Stretch) {
-                RectangleF2 stretchOffsets = fillFormat.getStateHolder().getTransform().copy();
+                RectangleF2 stretchOffsets = fillFormat.getContext().getTransform().copy();
                 float newWidth = sourceRect.getWidth() * stretchOffsets.corner2.x;
                 float newHeight = sourceRect.getHeight() * stretchOffsets.corner2.y;
                 sourceRect = new RectangleF(sourceRect.getX() + stretchOffsets.corner1.x * sourceRect.getWidth(), sourceRect.getY() + stretchOffsets.corner1.y * sourceRect.getHeight(), newWidth, newHeight);
                 rotated = EffectContainer.hasRotation(stretchOffsets.copy());
             }
 
-            CropOffsets cropOffsets = fillFormat.getCropRegion().copy();
+            com.aspose.slides.RectangleF cropOffsets = fillFormat.getCropRect().copy();
             this.colorMatrix = new Matrix(cropOffsets.left / 100.0d, cropOffsets.right / 100.0d, cropOffsets.top / 100.0d, cropOffsets.bottom / 100.0d);
 
             if (image.isMetafile()) {
@@ -593,7 +593,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
             this.fillMode = 1;
         } else {
             this.fillMode = 0;
-            PictureFillStateHolder fillStateHolder = fillFormat.getStateHolder();
+            PictureFillStateHolder fillStateHolder = fillFormat.getContext();
             if (fillStateHolder.getTileAlignment() != -1) {
                 this.brightnessMode = fillStateHolder.getTileAlignment();
             }
@@ -632,14 +632,14 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
             }
 
             if (fillFormat.getPictureFillMode() == PictureFillMode.Stretch) {
-                RectangleF2 stretchOffsets = fillFormat.getStateHolder().getTransform().copy();
+                RectangleF2 stretchOffsets = fillFormat.getContext().getTransform().copy();
                 float newWidth = sourceRect.getWidth() * stretchOffsets.corner2.x;
                 float newHeight = sourceRect.getHeight() * stretchOffsets.corner2.y;
                 sourceRect = new RectangleF(sourceRect.getX() + stretchOffsets.corner1.x * sourceRect.getWidth(), sourceRect.getY() + stretchOffsets.corner1.y * sourceRect.getHeight(), newWidth, newHeight);
                 rotated = EffectContainer.hasRotation(stretchOffsets.copy());
             }
 
-            CropOffsets cropOffsets = fillFormat.getCropRegion().copy();
+            com.aspose.slides.RectangleF cropOffsets = fillFormat.getCropRect().copy();
 
             this.colorMatrix = new Matrix(cropOffsets.left / 100.0d, cropOffsets.right / 100.0d, cropOffsets.top / 100.0d, cropOffsets.bottom / 100.0d);
 
@@ -657,7 +657,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
             }
 
             ShapeContext context2 = computeSourceSize(image, scale).copy().copy();
-            context2 = computeFitSize(context2, fillFormat.getCropRegion().copy(), scale).copy();
+            context2 = computeFitSize(context2, fillFormat.getCropRect().copy(), scale).copy();
             if (context2.getWidth() < 1) {
                 context2.setWidth(1);
             }
@@ -685,7 +685,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
         } else {
 
             this.fillMode = 0;
-            PictureFillStateHolder fillStateHolder = fillFormat.getStateHolder();
+            PictureFillStateHolder fillStateHolder = fillFormat.getContext();
             if (fillStateHolder.getTileAlignment() != -1) {
                 this.brightnessMode = fillStateHolder.getTileAlignment();
             }
@@ -710,7 +710,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
      * Enlarges the shape size to make up for cropping, passes it through EffectContainer, then
      * scales it by dpi. Crop totals of 101 or more skip the enlargement and use a 1x1 frame.
      */
-    private ShapeContext computeFitSize(ShapeContext shape, CropOffsets cropOffsets, int scale) {
+    private ShapeContext computeFitSize(ShapeContext shape, com.aspose.slides.RectangleF cropOffsets, int scale) {
         float width = cropOffsets.right + cropOffsets.left;
         float height = cropOffsets.bottom + cropOffsets.top;
 

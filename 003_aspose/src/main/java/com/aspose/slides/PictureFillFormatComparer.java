@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.TypeEquality;
 class PictureFillFormatComparer extends ComparerBase<IPictureFillFormat, PictureFillFormatComparer>
 {
     @Override
-    protected boolean areEqual(IPictureFillFormat lhs, IPictureFillFormat rhs) {
+    protected boolean areValuesEqual(IPictureFillFormat lhs, IPictureFillFormat rhs) {
         // Floats go through FloatComparer, not ==.
         return lhs.getDpi() == rhs.getDpi() &&
                 lhs.getPictureFillMode() == rhs.getPictureFillMode()
@@ -26,10 +26,10 @@ class PictureFillFormatComparer extends ComparerBase<IPictureFillFormat, Picture
     }
 
     @Override
-    protected int computeHashCode(IPictureFillFormat obj) {
+    protected int hashValue(IPictureFillFormat obj) {
         // Dpi is compared in areEqual but not hashed; equal objects still hash equally.
         int hc = -324743029 + TypeEquality.getHashCode(obj.getPictureFillMode());
-        hc = hc * 486187739 + PictureEffectiveDataComparer.INSTANCE.getHashCode(obj.getPicture());
+        hc = hc * 486187739 + PictureEffectiveDataComparer.INSTANCE.hashOfObject(obj.getPicture());
         hc = hc * 486187739 + FloatChecker.getHashCode(obj.getCropLeft());
         hc = hc * 486187739 + FloatChecker.getHashCode(obj.getCropTop());
         hc = hc * 486187739 + FloatChecker.getHashCode(obj.getCropRight());

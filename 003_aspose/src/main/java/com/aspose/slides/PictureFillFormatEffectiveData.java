@@ -80,7 +80,7 @@ final class PictureFillFormatEffectiveData extends EffectStyleBase<PictureFillFo
      * value gives right/bottom. Example: offsets 0.1 become 10.
      */
     public final RectangleF getCropRegion() {
-        RectangleF2 clonedCrop = cropOffsets.getValue().cloneRect();
+        RectangleF2 clonedCrop = cropOffsets.getMatrix().copy();
         return RectangleF.scale(new RectangleF(clonedCrop.corner1.copy(), FloatPoint.subtract(FloatPoint.ONE, clonedCrop.getCombined()).copy()), 100.0F);
     }
 
@@ -115,17 +115,17 @@ final class PictureFillFormatEffectiveData extends EffectStyleBase<PictureFillFo
     /**
      * Applies the crop offsets to a full-image rectangle of the given pixel size.
      */
-    final com.aspose.slides.internal.imaging3.RectangleF getCropRect(int width, int height) {
-        return cropOffsets.apply(new com.aspose.slides.internal.imaging3.RectangleF(0.0F, 0.0F, width, height));
+    final com.aspose.slides.internal.imaging3.RectangleF clipToSize(int width, int height) {
+        return cropOffsets.transformRect(new com.aspose.slides.internal.imaging3.RectangleF(0.0F, 0.0F, width, height));
     }
 
     final void copyState(BackgroundDataSource _source) {
         PictureFillFormatEffectiveData effectiveData = (PictureFillFormatEffectiveData)_source;
         picture.copyState(effectiveData.picture);
         // Offset rectangles are cloned so the two instances never share them.
-        cropOffsets.setValue(effectiveData.cropOffsets.getValue().cloneRect());
+        cropOffsets.copyToMatrix(effectiveData.cropOffsets.getMatrix().copy());
         pictureFillMode = effectiveData.getPictureFillMode();
-        stretchOffsets.setValue(effectiveData.stretchOffsets.getValue().cloneRect());
+        stretchOffsets.copyToMatrix(effectiveData.stretchOffsets.getMatrix().copy());
         effectiveData.getTileArea().copyTo(tileArea);
         effectiveData.getTileSettings().copyTo(tileSettings);
         rotation = effectiveData.getRotation();
@@ -146,13 +146,13 @@ final class PictureFillFormatEffectiveData extends EffectStyleBase<PictureFillFo
         }
 
         picture.loadFromPicture((Picture) fillFormat.getPicture());
-        cropOffsets.setValue(fillFormat.getFillData().getCropOffsets().getValue().cloneRect());
+        cropOffsets.copyToMatrix(fillFormat.getContext().getTileState().getMatrix().copy());
         pictureFillMode = fillFormat.getPictureFillMode();
-        stretchOffsets.setValue(fillFormat.getFillData().getStretchOffsets().cloneRect());
-        fillFormat.getFillData().getTileArea().copyTo(tileArea);
-        fillFormat.getFillData().getTileSettings().copyTo(tileSettings);
-        rotation = fillFormat.getFillData().getRotation();
-        flipFlags = fillFormat.getFillData().getFlipFlags();
+        stretchOffsets.copyToMatrix(fillFormat.getContext().getTransform().copy());
+        fillFormat.getContext().getCropOffsets().copyTo(tileArea);
+        fillFormat.getContext().getStretch().copyTo(tileSettings);
+        rotation = fillFormat.getContext().getMirrorMode();
+        flipFlags = fillFormat.getContext().getTileAlignment();
         dpi = fillFormat.getDpi();
     }
 
@@ -171,11 +171,11 @@ final class PictureFillFormatEffectiveData extends EffectStyleBase<PictureFillFo
             return false;
         }
 
-        if(!cropOffsets.isEqual(data.cropOffsets)) {
+        if(!cropOffsets.equalsMatrix(data.cropOffsets)) {
             return false;
         }
 
-        if(!stretchOffsets.isEqual(data.stretchOffsets)) {
+        if(!stretchOffsets.equalsMatrix(data.stretchOffsets)) {
             return false;
         }
         if(pictureFillMode != data.pictureFillMode) {

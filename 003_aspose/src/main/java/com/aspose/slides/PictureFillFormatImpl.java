@@ -76,7 +76,7 @@ class PictureFillFormatImpl implements IPictureFillFormat, IVersionedComponent, 
     public final void setCropLeft(float value) {
         // The public value is a percent and the tile state holds a fraction, so 25 is stored as
         // 0.25.
-        this.getContext().getTileState().setLeft(value / 100f);
+        this.getContext().getTileState().setX(value / 100f);
         markChanged();
     }
 
@@ -87,7 +87,7 @@ class PictureFillFormatImpl implements IPictureFillFormat, IVersionedComponent, 
 
     @Override
     public final void setCropTop(float value) {
-        this.getContext().getTileState().setTop(value / 100f);
+        this.getContext().getTileState().setY(value / 100f);
         markChanged();
     }
 
@@ -100,7 +100,7 @@ class PictureFillFormatImpl implements IPictureFillFormat, IVersionedComponent, 
     public final void setCropRight(float value) {
         // Right and bottom are kept as the far corner measured from the origin, so a 10 percent
         // right crop is stored as 0.9.
-        this.getContext().getTileState().setRight(1f - (value / 100f));
+        this.getContext().getTileState().setWidth(1f - (value / 100f));
         markChanged();
     }
 
@@ -111,12 +111,12 @@ class PictureFillFormatImpl implements IPictureFillFormat, IVersionedComponent, 
 
     @Override
     public final void setCropBottom(float value) {
-        this.getContext().getTileState().setBottom(1f - (value / 100f));
+        this.getContext().getTileState().setHeight(1f - (value / 100f));
         markChanged();
     }
 
     public final RectangleF getCropRect() {
-        RectangleF2 tmp = getContext().getTileState().getTransform().copy();
+        RectangleF2 tmp = getContext().getTileState().getMatrix().copy();
         // The far corner is turned back into an inset from the opposite edge: a corner at (0.9,
         // 0.8) gives right 0.1 and bottom 0.2, which are then scaled to 10 and 20.
         RectangleF trns = new RectangleF(tmp.corner1.copy(), FloatPoint.subtract(FloatPoint.ONE, tmp.getCombined()).copy());
@@ -129,7 +129,7 @@ class PictureFillFormatImpl implements IPictureFillFormat, IVersionedComponent, 
         // left 10 and right 20 that is 1 - 0.1 - 0.2 = 0.7.
         final FloatPoint vector = FloatPoint.subtract(FloatPoint.subtract(FloatPoint.ONE, corner1), FloatPoint.divide(new FloatPoint(cropRect.right, cropRect.bottom), 100)).copy();
         RectangleF2 trns = new RectangleF2(corner1.copy(), vector.copy());
-        getContext().getTileState().setTransform(trns.copy());
+        getContext().getTileState().copyToMatrix(trns.copy());
         markChanged();
     }
 
@@ -202,8 +202,8 @@ class PictureFillFormatImpl implements IPictureFillFormat, IVersionedComponent, 
         return context;
     }
 
-    final com.aspose.slides.internal.imaging3.RectangleF scaleRect(final int imageWidth, final int imageHeight) {
-        return getContext().getTileState().scale(new com.aspose.slides.internal.imaging3.RectangleF(0f, 0f, imageWidth, imageHeight));
+    final com.aspose.slides.internal.imaging3.RectangleF computeRect(final int imageWidth, final int imageHeight) {
+        return getContext().getTileState().transformRect(new com.aspose.slides.internal.imaging3.RectangleF(0f, 0f, imageWidth, imageHeight));
     }
 
     final void reset() {
@@ -237,8 +237,8 @@ class PictureFillFormatImpl implements IPictureFillFormat, IVersionedComponent, 
             // The effective data's getter names differ from the setters they feed, for example
             // rotation goes into mirror mode. The pairs are shown as written here and must stay
             // matched.
-            context.getTileState().setTransform(effectiveFormatImpl.getCropOffsets().getTransform().copy());
-            context.setTransform(effectiveFormatImpl.getStretchOffsets().getTransform().copy());
+            context.getTileState().copyToMatrix(effectiveFormatImpl.getCropOffsets().getMatrix().copy());
+            context.setTransform(effectiveFormatImpl.getStretchOffsets().getMatrix().copy());
             context.setTileAlignment(effectiveFormatImpl.getFlipFlags());
             context.setMirrorMode(effectiveFormatImpl.getRotation());
             context.setCropOffsets(effectiveFormatImpl.getTileArea().copy());

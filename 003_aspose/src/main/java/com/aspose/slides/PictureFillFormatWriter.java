@@ -156,7 +156,7 @@ class PictureFillFormatWriter {
         textFragmentProperties.getProperties().remove(256);
         textFragmentProperties.getProperties().remove(259);
         textFragmentProperties.getProperties().remove(257);
-        if (EffectContainer.hasTransform(pictureFillFormat.getContext().getTileState().getTransform().copy()))
+        if (EffectContainer.hasRotation(pictureFillFormat.getContext().getTileState().getMatrix().copy()))
         {
             // Writing a transform is supported only for picture frames, controls and OLE frames.
             // For any other parent with a transform this throws.

@@ -39,12 +39,12 @@ class PictureFillStateHolder extends BaseElement {
         }
     }
 
-    public final Transform getStretch() {
+    public final FloatPoint getStretch() {
         return stretch;
     }
 
-    public final void setStretch(Transform value) {
-        if (Transform.areNotEqual(stretch, value)) {
+    public final void setStretch(FloatPoint value) {
+        if (FloatPoint.areNotEqual(stretch, value)) {
             value.copyTo(stretch);
             notifyChanged();
         }
@@ -83,7 +83,7 @@ class PictureFillStateHolder extends BaseElement {
     void reset() {
         if (RectangleF2.areNotEqual(transform, identityTransform)
                 || !com.aspose.slides.internal.openxml.ValueHelper
-                .objectsEqual(tileState.getEffects().getItems(), EffectContainer.DEFAULT_EFFECTS.getItems())
+                .objectsEqual(tileState.getMatrix(), EffectContainer.identityMatrix)
                 || !com.aspose.slides.internal.openxml.ValueHelper.doublesEqual(cropOffsets.x, 0d)
                 || !com.aspose.slides.internal.openxml.ValueHelper.doublesEqual(cropOffsets.y, 0d)
                 || !com.aspose.slides.internal.openxml.ValueHelper.floatsEqual(stretch.x, 1f)
@@ -91,9 +91,9 @@ class PictureFillStateHolder extends BaseElement {
                 || !com.aspose.slides.internal.openxml.ValueHelper.floatsEqual(mirrorMode, 0)
                 || !com.aspose.slides.internal.openxml.ValueHelper.floatsEqual(tileAlignment, 0f)) {
             identityTransform.copyFrom(transform);
-            tileState.clear();
+            tileState.reset();
             cropOffsets = new PointD();
-            Transform.ONE.copyTo(stretch);
+            FloatPoint.ONE.copyTo(stretch);
             mirrorMode = 0;
             tileAlignment = 0;
             notifyChanged();
@@ -115,7 +115,7 @@ class PictureFillStateHolder extends BaseElement {
                 || !com.aspose.slides.internal.openxml.ValueHelper.floatsEqual(this.tileAlignment,
                 source.tileAlignment)) {
             source.transform.copyFrom(this.transform);
-            this.tileState.setItems(source.tileState.getEffects().getItems());
+            this.tileState.copyToMatrix(source.tileState.getMatrix().copy());
             source.cropOffsets.copyTo(this.cropOffsets);
             source.stretch.copyTo(this.stretch);
             this.mirrorMode = source.mirrorMode;
@@ -158,23 +158,23 @@ class PictureFillStateHolder extends BaseElement {
      * Shared by all instances; each instance copies it rather than holding it, so changes to one
      * holder's transform do not leak into others.
      */
-    final private static RectangleF2 identityTransform = new RectangleF2(Transform.ZERO.copy(), Transform.ONE.copy());
+    final private static RectangleF2 identityTransform = new RectangleF2(FloatPoint.ZERO.copy(), FloatPoint.ONE.copy());
 
     private final EffectContainer tileState = new EffectContainer();
     private RectangleF2 transform = identityTransform.copy();
     private PointD cropOffsets = new PointD();
-    private Transform stretch = Transform.ONE.copy();
+    private FloatPoint stretch = FloatPoint.ONE.copy();
     private int mirrorMode = 0;
     private byte tileAlignment = 0;
     private long changeCount;
     private final IPictureFillFormat fillFormat;
 
     /**
-     * Sums the change count and the tile effect count modulo 2^32, so adding a tile effect moves
-     * the stamp even without a notification. For example, 0xFFFFFFFF changes plus 2 effects gives
+     * Sums the change count and the tile state version modulo 2^32, so a change to the tile state moves
+     * the stamp even without a notification. For example, 0xFFFFFFFF changes plus version 2 gives
      * 1.
      */
     final long getVersionStamp() {
-        return ((changeCount & 0xFFFFFFFFL) + (tileState.getCount() & 0xFFFFFFFFL)) & 0xFFFFFFFFL;
+        return ((changeCount & 0xFFFFFFFFL) + (tileState.getVersion() & 0xFFFFFFFFL)) & 0xFFFFFFFFL;
     }
 }

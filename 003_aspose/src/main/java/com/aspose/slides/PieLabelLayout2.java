@@ -95,8 +95,8 @@ class PieLabelLayout2 extends ChartElementLayout {
             int i2 = i;
             if (i2 < sectors.size()) {
                 ValueAxisBase axis = ValueConverter.castTo(getAxisRef().axis, ValueAxisBase.class);
-                double minVal = axis.getAxisFormatter().getAxis().isLogarithmic() ? IndexMath.log(axis.getMinimum(), axis.getAxisFormatter().getAxis().getLogBase()) : axis.getMinimum();
-                double maxVal = axis.getAxisFormatter().getAxis().isLogarithmic() ? IndexMath.log(axis.getMaximum(), axis.getAxisFormatter().getAxis().getLogBase()) : axis.getMaximum();
+                double minVal = axis.getAxisFormatter().getAxis().isLogarithmic() ? IndexMath.log(axis.getScaleMin(), axis.getAxisFormatter().getAxis().getLogBase()) : axis.getScaleMin();
+                double maxVal = axis.getAxisFormatter().getAxis().isLogarithmic() ? IndexMath.log(axis.getScaleMax(), axis.getAxisFormatter().getAxis().getLogBase()) : axis.getScaleMax();
                 // Distance from center is the axis height minus the value's axis position, so
                 // larger values lie farther out.
                 float pointHeight = getAxisRef().axis.getHeight() - getAxisRef().axis.valueToPosition(sectors.get_Item(i2).getValue());

@@ -902,7 +902,7 @@ class PptBinaryReader {
 
 	private void loadSlideList() {
 		List<com.aspose.slides.internal.encryption.SlidePersistAtom> slideRecs = loadState.getDocumentRecord()
-				.getSlideList().getContent().getSlideRecords();
+				.getSlideList().getPersistAtoms();
 
 		List<SlideContext> slidesList = new List<SlideContext>();
 		for (com.aspose.slides.internal.encryption.SlidePersistAtom record : (com.aspose.slides.internal.encryption.SlidePersistAtom[]) slideRecs
@@ -953,7 +953,7 @@ class PptBinaryReader {
 		if (loadState.getDocumentRecord().getMasterList() == null) {
 			return;
 		}
-		List<com.aspose.slides.internal.encryption.SlidePersistAtom> slideRecs = loadState.getDocumentRecord().getMasterList().getContent().getSlideRecords();
+		List<com.aspose.slides.internal.encryption.SlidePersistAtom> slideRecs = loadState.getDocumentRecord().getMasterList().getPersistAtoms();
 		boolean needAddThemeManager = true;
 		for (com.aspose.slides.internal.encryption.SlidePersistAtom record : (com.aspose.slides.internal.encryption.SlidePersistAtom[]) slideRecs
 				.toArray(new com.aspose.slides.internal.encryption.SlidePersistAtom[0])) {
@@ -975,7 +975,7 @@ class PptBinaryReader {
 		}
 
 		List<com.aspose.slides.internal.encryption.SlidePersistAtom> slideRecs = loadState
-				.getDocumentRecord().getNotesList().getContent().getSlideRecords();
+				.getDocumentRecord().getNotesList().getPersistAtoms();
 		if (slideRecs == null) {
 			return;
 		}
@@ -1014,7 +1014,7 @@ class PptBinaryReader {
 
 	private void loadHeaderFooter() {
 		PresentationHeaderFooterManager manager = (PresentationHeaderFooterManager) presentation.getHeaderFooterManager();
-		HeadersFootersContainer headerFooter = loadState.getDocumentRecord().getHeaderFooter();
+		HeadersFootersContainer headerFooter = loadState.getDocumentRecord().getSlideHeadersFooters();
 		if (headerFooter != null) {
 			HeadersFootersAtom hef = headerFooter.getAtom();
 			applyMasterHeaderFooter(loadState, headerFooter);
@@ -1100,7 +1100,7 @@ class PptBinaryReader {
 			}
 		}
 
-		HeadersFootersContainer notesMasterHeaderFooter = loadState.getDocumentRecord().getNotesHeaderFooter();
+		HeadersFootersContainer notesMasterHeaderFooter = loadState.getDocumentRecord().getNotesHeadersFooters();
 		if (notesMasterHeaderFooter != null) {
 			HeadersFootersAtom hefFlags = notesMasterHeaderFooter.getAtom();
 			MasterNotesSlide notesSlide = (MasterNotesSlide) presentation.getMasterNotesSlideManager()

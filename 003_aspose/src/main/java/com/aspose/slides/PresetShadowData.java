@@ -42,7 +42,7 @@ final class PresetShadowData extends EffectDataBase<PresetShadow, PresetShadowDa
 
     CaseOption getColorValue()
     {
-        return colorHolder().getColor();
+        return colorHolder().getResolvedOutput();
     }
 
     @Override
@@ -60,7 +60,7 @@ final class PresetShadowData extends EffectDataBase<PresetShadow, PresetShadowDa
     {
         PresetShadowData data = new PresetShadowData(null);
 
-        data.colorHolder().attachListeners(CaseOption.defaultColor().copyColor());
+        data.colorHolder().attachListeners(CaseOption.getDefault());
         data.preset = 0;
         data.distance = 0;
         data.direction = 0;
@@ -69,7 +69,7 @@ final class PresetShadowData extends EffectDataBase<PresetShadow, PresetShadowDa
     }
 
     @Override
-    void copyValues(BackgroundDataSource source, PresetShadow destination)
+    void applyLocalData(BackgroundDataSource source, PresetShadow destination)
     {
         PresetShadowData src = (PresetShadowData)source;
 
@@ -90,12 +90,12 @@ final class PresetShadowData extends EffectDataBase<PresetShadow, PresetShadowDa
     }
 
     @Override
-    public void applyTo(IBaseSlide slide, SlideContext slideContext) {
+    public void onSlideChanged(IBaseSlide slide, SlideContext slideContext) {
         colorData.resolve(slide, slideContext);
     }
 
     @Override
-    boolean equalsData(PresetShadowData other)
+    boolean isEqualTo(PresetShadowData other)
     {
         if (other == null)
         {
@@ -122,7 +122,7 @@ final class PresetShadowData extends EffectDataBase<PresetShadow, PresetShadowDa
     }
 
     @Override
-    public ColorValue resolve( ColorValue finalColor) {
+    public ColorValue applyTo( ColorValue finalColor) {
         return finalColor;
     }
 

@@ -153,7 +153,7 @@ class RadarAxisLayout extends AutoLayoutMarker {
 
         // For unrotated or right-angle labels, each margin is half the height of the label at that
         // end. In reversed order the ends swap.
-        if (getAxisFormatter().getRotation() == 0 || getAxisFormatter().getRotation() % 90 == 0) {
+        if (getAxisFormatter().getRotationAngle2() == 0 || getAxisFormatter().getRotationAngle2() % 90 == 0) {
             if (getAxisFormatter().getAxis().isPlotOrderReversed()) {
                 endMargin = labels.get_Item(0).getHeight() / 2;
                 startMargin = labels.get_Item(labels.size() - 1).getHeight() / 2;
@@ -163,10 +163,10 @@ class RadarAxisLayout extends AutoLayoutMarker {
             }
         } else {
             float firstLbRadiusDef = 0, lastLbRadiusDef = 0;
-            int defRot = getAxisFormatter().getRotation();
+            int defRot = getAxisFormatter().getRotationAngle2();
             // The rotation is set to 90 only to measure heights, then restored. The rotated
             // margins are capped at these measured values.
-            getAxisFormatter().setRotation(90);
+            getAxisFormatter().setRotationAngle(90);
 
             if (getAxisFormatter().getAxis().isPlotOrderReversed()) {
                 firstLbRadiusDef = labels.get_Item(0).getHeight() / 2;
@@ -176,7 +176,7 @@ class RadarAxisLayout extends AutoLayoutMarker {
                 lastLbRadiusDef = labels.get_Item(0).getHeight() / 2;
             }
 
-            getAxisFormatter().setRotation(defRot);
+            getAxisFormatter().setRotationAngle(defRot);
 
             if (getAxisFormatter().getAxis().isPlotOrderReversed()) {
                 endMargin = labels.get_Item(0).getHeight() / 2;

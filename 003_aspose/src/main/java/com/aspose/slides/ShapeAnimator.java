@@ -290,7 +290,7 @@ class ShapeAnimator
 
 		// Looping is written as an infinite repeat count, otherwise 1.
 		float repeatCount = frame.getPlayLoopMode() ? Float.POSITIVE_INFINITY : 1;
-		node.getCMediaNode().getCommonTimeNode().setRepeatCount(ParamHelper.formatTime(repeatCount));
+		node.getCMediaNode().getCommonTimeNode().setRepeatCount(TimeNodeConverter.formatTimeValue(repeatCount));
 		node.getCMediaNode().getCommonTimeNode().setDisplayMode((byte)0);
 		node.setNarration(ValueConverter.asType(frame, AudioFrame.class).getAudioData().getNarration());
 
@@ -302,7 +302,7 @@ class ShapeAnimator
 		if (node.getCMediaNode().getCommonTimeNode().getStartConditions() == null)
 		{
 			// A newly created start condition waits with an infinite delay.
-			node.getCMediaNode().getCommonTimeNode().createStartConditions().addCondition().setDelay(ParamHelper.formatTime(Float.POSITIVE_INFINITY));
+			node.getCMediaNode().getCommonTimeNode().createStartConditions().addCondition().setDelay(TimeNodeConverter.formatTimeValue(Float.POSITIVE_INFINITY));
 		}
 
 		// Two end conditions on the slide are added, with events 9 and 10 and zero delay.
@@ -310,11 +310,11 @@ class ShapeAnimator
 		{
 			TimingConditionList con = node.getCMediaNode().getCommonTimeNode().getConditions();
 			TimingCondition condition0 = con.addCondition();
-			condition0.setDelay(ParamHelper.formatTime(0.0f));
+			condition0.setDelay(TimeNodeConverter.formatTimeValue(0.0f));
 			((AnimationTarget)condition0.createTarget("tgtEl").getValue()).createTarget("sldTgt");
 			condition0.setEvent((byte)9);
 			TimingCondition condition1 = con.addCondition();
-			condition1.setDelay(ParamHelper.formatTime(0.0f));
+			condition1.setDelay(TimeNodeConverter.formatTimeValue(0.0f));
 			((AnimationTarget)condition1.createTarget("tgtEl").getValue()).createTarget("sldTgt");
 			condition1.setEvent((byte)10);
 		}
@@ -352,11 +352,11 @@ class ShapeAnimator
 		node.getCMediaNode().getCommonTimeNode().setDisplayMode((byte)0);
 
 		float repeatCount = frame.getPlayLoopMode() ? Float.POSITIVE_INFINITY : 1;
-		node.getCMediaNode().getCommonTimeNode().setRepeatCount(ParamHelper.formatTime(repeatCount));
+		node.getCMediaNode().getCommonTimeNode().setRepeatCount(TimeNodeConverter.formatTimeValue(repeatCount));
 
 		if (node.getCMediaNode().getCommonTimeNode().getStartConditions() == null)
 		{
-			node.getCMediaNode().getCommonTimeNode().createStartConditions().addCondition().setDelay(ParamHelper.formatTime(Float.POSITIVE_INFINITY));
+			node.getCMediaNode().getCommonTimeNode().createStartConditions().addCondition().setDelay(TimeNodeConverter.formatTimeValue(Float.POSITIVE_INFINITY));
 		}
 		if (node.getCMediaNode().getTargetElement().getTarget() == null)
 		{

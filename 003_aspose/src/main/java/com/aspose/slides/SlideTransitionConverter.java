@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.ms.lang.StringIndexMap;
-import com.aspose.slides.internal.compat.SupportedNamespaces;
+import com.aspose.slides.internal.openxml.ElementReader;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.DirectionViewProperties;
@@ -52,7 +52,7 @@ class SlideTransitionConverter {
 	* @param content
 	* @param context
 	*/
-	public static void read(ISlideShowTransition transition, SlideTransition4 content, PresentationDeserializationContext context) {
+	public static void readTransition(ISlideShowTransition transition, SlideTransition4 content, PresentationDeserializationContext context) {
 		if (content == null) {
 			return;
 		}
@@ -61,13 +61,13 @@ class SlideTransitionConverter {
 		// The variants are tried newest first, and each is used only if its namespace is supported
 		// and it is present. If none qualifies, the fallback element is used, so it is assumed to
 		// be non-null.
-		if (SupportedNamespaces.instance.isSupported("http://schemas.microsoft.com/office/powerpoint/2015/09/main")
+		if (ElementReader.registry.contains("http://schemas.microsoft.com/office/powerpoint/2015/09/main")
 				&& content.getTransition2015() != null) {
 			transitionElement = content.getTransition2015();
-		} else if (SupportedNamespaces.instance.isSupported("http://schemas.microsoft.com/office/powerpoint/2012/main")
+		} else if (ElementReader.registry.contains("http://schemas.microsoft.com/office/powerpoint/2012/main")
 				&& content.getTransition2012() != null) {
 			transitionElement = content.getTransition2012();
-		} else if (SupportedNamespaces.instance.isSupported("http://schemas.microsoft.com/office/powerpoint/2010/main")
+		} else if (ElementReader.registry.contains("http://schemas.microsoft.com/office/powerpoint/2010/main")
 				&& content.getTransition2010() != null) {
 			transitionElement = content.getTransition2010();
 		} else {
@@ -234,7 +234,7 @@ class SlideTransitionConverter {
 				// Prism does not set a type here. PrismTransitionSerializer picks one of types 27
 				// to 30, which write maps back to "prism".
 				case 26:
-					PrismTransitionSerializer.read(transition, (ContentDirection) choice.getValue());
+					SideDirectionTransitionMapper.applyTransition(transition, (ContentDirection) choice.getValue());
 					break;
 				case 27:
 					{
@@ -325,7 +325,7 @@ class SlideTransitionConverter {
 					}
 				// The preset serializer chooses among types 44 to 55 itself.
 				case 40:
-					PresetTransitionSerializer.read(transition, (PresetShape) choice.getValue());
+					PresetTransitionMapper.readPreset(transition, (PresetShape) choice.getValue());
 					break;
 				case 41:
 					{
@@ -404,7 +404,7 @@ class SlideTransitionConverter {
 	* @param content
 	* @param context
 	*/
-	public static void write(ISlideShowTransition transition, SlideTransition4 content, PresentationSerializationContext context) {
+	public static void writeTransition(ISlideShowTransition transition, SlideTransition4 content, PresentationSerializationContext context) {
 		// At most one extended variant is created, with morph taking precedence over preset and
 		// preset over 2010. The fallback element is always created as well.
 		boolean isMorph = isMorphTransition(transition);
@@ -701,7 +701,7 @@ class SlideTransitionConverter {
 				{
 					// The four prism type codes all share one "prism" element, and the serializer
 					// encodes which variant is meant.
-					PrismTransitionSerializer.write(transition, (ContentDirection) transition2010.createEffect("prism").getValue());
+					SideDirectionTransitionMapper.extractTransition(transition, (ContentDirection) transition2010.createEffect("prism").getValue());
 					fallbackTransition.createEffect("fade");
 					break;
 				}
@@ -822,7 +822,7 @@ class SlideTransitionConverter {
 				{
 					// transition2012 is never null here, because isPresetTransition covers exactly
 					// types 44 to 55.
-					PresetTransitionSerializer.write(transition, (PresetShape) transition2012.createEffect("prstTrans").getValue());
+					PresetTransitionMapper.writePreset(transition, (PresetShape) transition2012.createEffect("prstTrans").getValue());
 					fallbackTransition.createEffect("fade");
 					break;
 				}

@@ -32,7 +32,7 @@ class SpanConverter {
 
         if (spanElementData.getChildren() == null || spanElementData.getChildren().size() == 0) {
             portion.setRawText("");
-            appendText(portion, spanElementData.getText(), styleCache, styleContext);
+            appendText(portion, spanElementData.getStyleName(), styleCache, styleContext);
         } else
             appendChildren(portion, spanElementData, styleCache, styleContext);
     }
@@ -106,12 +106,12 @@ class SpanConverter {
         }
         portion.setRawText(sb.toString());
 
-        appendText(portion, spanElementData.getText(), styleCache, styleContext);
+        appendText(portion, spanElementData.getStyleName(), styleCache, styleContext);
     }
 
     public static void appendText(Portion portion, String text, SlideStyleCache styleCache, OdpCurrentStyleContext styleContext) {
         if (CssValues.isSet(styleContext)) {
-            GroupShapeCopier.applyToPortion(portion, styleContext.getFallbackText(), styleCache);
+            GroupShapeCopier.applyToPortion(portion, styleContext.getName(), styleCache);
         }
         if (CssValues.hasText(text)) {
             GroupShapeCopier.applyToPortion(portion, text, styleCache);

@@ -21,16 +21,16 @@ class TxStylesWriter extends ChartElementBase {
         // The child order title, body, other, extLst follows the PresentationML schema sequence.
         // Null styles are left out.
         if (textStyles.getTitleStyle() != null) {
-            textStyles.getTitleStyle().writeElement("p", getWriter(), "titleStyle");
+            textStyles.getTitleStyle().writeTo("p", getWriter(), "titleStyle");
         }
         if (textStyles.getBodyStyle() != null) {
-            textStyles.getBodyStyle().writeElement("p", getWriter(), "bodyStyle");
+            textStyles.getBodyStyle().writeTo("p", getWriter(), "bodyStyle");
         }
         if (textStyles.getOtherStyle() != null) {
-            textStyles.getOtherStyle().writeElement("p", getWriter(), "otherStyle");
+            textStyles.getOtherStyle().writeTo("p", getWriter(), "otherStyle");
         }
         if (textStyles.getExtLst() != null) {
-            textStyles.getExtLst().writeElement("p", getWriter(), "extLst");
+            textStyles.getExtLst().writeTo("p", getWriter(), "extLst");
         }
 
         getWriter().writeEndElement();

@@ -93,8 +93,8 @@ class ValueAxisBarLayout extends ChartAnimationEffect {
 
     final float getBarLength(ShapeContext size) {
         ValueAxisBase valueAxis = (ValueAxisBase) (getPlotContext().getAxes().valueAxis);
-        double maxValue = valueAxis.getAxisFormatter().getAxis().isLogarithmic() ? MathUtils.log(valueAxis.getMaximum(), valueAxis.getAxisFormatter().getAxis().getLogBase()) : valueAxis.getMaximum();
-        double minValue = valueAxis.getAxisFormatter().getAxis().isLogarithmic() ? MathUtils.log(valueAxis.getMinimum(), valueAxis.getAxisFormatter().getAxis().getLogBase()) : valueAxis.getMinimum();
+        double maxValue = valueAxis.getAxisFormatter().getAxis().isLogarithmic() ? MathUtils.log(valueAxis.getScaleMax(), valueAxis.getAxisFormatter().getAxis().getLogBase()) : valueAxis.getScaleMax();
+        double minValue = valueAxis.getAxisFormatter().getAxis().isLogarithmic() ? MathUtils.log(valueAxis.getScaleMin(), valueAxis.getAxisFormatter().getAxis().getLogBase()) : valueAxis.getScaleMin();
 
         if (ChartTypeCharacterizer.isPercentStackedType(getPlotContext().getSeriesInfo().getSeries().getType())) {
             // Percent share over the axis span times height. Example: value 20 of total 80 gives

@@ -66,15 +66,6 @@ abstract class ValueAxisBase extends AxisLayout
     protected abstract void calculateBounds();
 
     /**
-     * Position at which the axis crosses the other axis.
-     */
-    public abstract float getCrossPosition();
-
-    public abstract List<Float> getMinorTickPositions();
-
-    public abstract List<Float> getMajorTickPositions();
-
-    /**
      * Finds the data range of the visible points of the series on this axis (0 to 0 when there is
      * none), starts the bounds at that range and lets calculateBounds widen them.
      */
@@ -151,22 +142,18 @@ abstract class ValueAxisBase extends AxisLayout
         return getAxisFormatter().getAxis().getMaxValue();
     }
 
+    /**
+     * Lower bound of the axis in its own scale.
+     */
     final double getScaleMin()
     {
         return minValue;
     }
 
+    /**
+     * Upper bound of the axis in its own scale.
+     */
     final double getScaleMax()
-    {
-        return maxValue;
-    }
-
-    final double getMinimum()
-    {
-        return minValue;
-    }
-
-    final double getMaximum()
     {
         return maxValue;
     }

@@ -225,7 +225,7 @@ abstract class ValueAxisScale extends ValueAxisBase {
 
 
     @Override
-    public List<Float> getMajorTickPositions() {
+    public List<Float> getTickPositions() {
         // Positions are in drawing units scaled by the axis height or width, not 0..1 fractions. A
         // zero span between max and min gives NaN or infinity.
         List<Float> result = new List<Float>();

@@ -101,7 +101,7 @@ class ZoomFrameSerializer {
 			zoomFrame.setTransitionDuration(1.0f);
 		}
 		
-		slideZoomObj.getZoomProperties().setDuration(ParamHelper.formatTimeValue(zoomFrame.getTransitionDuration()));
+		slideZoomObj.getZoomProperties().setDuration(TimeNodeConverter.formatTimeValue(zoomFrame.getTransitionDuration()));
 		slideZoomObj.getZoomProperties().setAutoAdvance(zoomFrame.isAutoAdvance());
 		
 		// The image must resolve to a package part so that the blip can reference it by

@@ -103,8 +103,8 @@ public class NodeCursor extends StyleRegistry {
         return new com.aspose.css.prefix.values.css.SimpleValue(this.lookupEntry(PropertyId.FLOAT_VALUE));
     }
 
-    public com.aspose.css.prefix.values.css.TokenValue getCatchValue() {
-        return new com.aspose.css.prefix.values.css.TokenValue(this.lookupEntry(PropertyId.CATCH_VALUE));
+    public com.aspose.css.prefix.values.css.TokenValue getAzimuth() {
+        return new com.aspose.css.prefix.values.css.TokenValue(this.lookupEntry(PropertyId.AZIMUTH));
     }
 
     public TableReader getBackground() {
@@ -208,8 +208,8 @@ public class NodeCursor extends StyleRegistry {
         return counter;
     }
 
-    public float getLineHeight() {
-        return this.getKeyName(PropertyId.LINE_HEIGHT).getValue();
+    public com.aspose.css.prefix.values.css.ToggleValue getLineHeight() {
+        return new com.aspose.css.prefix.values.css.ToggleValue(this.lookupEntry(PropertyId.LINE_HEIGHT));
     }
 
     public static void setCounter(int value) {
@@ -251,8 +251,8 @@ public class NodeCursor extends StyleRegistry {
         return new com.aspose.css.prefix.values.css.KeywordList(this.lookupEntry(PropertyId.IMPLEMENTS_VALUE));
     }
 
-    public com.aspose.css.prefix.values.css.TokenValue getFinallyValue() {
-        return new com.aspose.css.prefix.values.css.TokenValue(this.lookupEntry(PropertyId.FINALLY_VALUE));
+    public com.aspose.css.prefix.values.css.TokenValue getElevation() {
+        return new com.aspose.css.prefix.values.css.TokenValue(this.lookupEntry(PropertyId.ELEVATION));
     }
 
     public com.aspose.css.prefix.values.css.SegmentList getPackageList() {
@@ -354,8 +354,8 @@ public class NodeCursor extends StyleRegistry {
     }
 
 
-    public com.aspose.css.prefix.values.css.TokenValue getReturnValue() {
-        return new com.aspose.css.prefix.values.css.TokenValue(this.lookupEntry(PropertyId.RETURN_VALUE));
+    public com.aspose.css.prefix.values.css.TokenValue getPitch() {
+        return new com.aspose.css.prefix.values.css.TokenValue(this.lookupEntry(PropertyId.PITCH));
     }
 
     public CellAccessor getLineStacking() {
@@ -386,20 +386,20 @@ public class NodeCursor extends StyleRegistry {
         return getTypedValue(PropertyId.UNICODE_BIDI, UnicodeBidi.class);
     }
 
-    public com.aspose.css.prefix.values.css.TokenValue getInterfaceValue() {
-        return new com.aspose.css.prefix.values.css.TokenValue(this.lookupEntry(PropertyId.INTERFACE_VALUE));
+    public com.aspose.css.prefix.values.css.TokenValue getPitchRange() {
+        return new com.aspose.css.prefix.values.css.TokenValue(this.lookupEntry(PropertyId.PITCH_RANGE));
     }
 
-    public com.aspose.css.prefix.values.css.TokenValue getSynchronizedValue() {
-        return new com.aspose.css.prefix.values.css.TokenValue(this.lookupEntry(PropertyId.SYNCHRONIZED_VALUE));
+    public com.aspose.css.prefix.values.css.StringListValue getPlayDuring() {
+        return new com.aspose.css.prefix.values.css.StringListValue(this.lookupEntry(PropertyId.PLAY_DURING));
     }
 
-    public com.aspose.css.prefix.values.css.ToggleValue getToggleValue() {
-        return new com.aspose.css.prefix.values.css.ToggleValue(this.lookupEntry(PropertyId.TOGGLE_VALUE));
+    public com.aspose.css.prefix.values.css.ToggleValue getLetterSpacing() {
+        return new com.aspose.css.prefix.values.css.ToggleValue(this.lookupEntry(PropertyId.LETTER_SPACING));
     }
 
-    public com.aspose.css.prefix.values.css.TokenValue getStaticValue() {
-        return new com.aspose.css.prefix.values.css.TokenValue(this.lookupEntry(PropertyId.STATIC_VALUE));
+    public com.aspose.css.prefix.values.css.TokenValue getRichness() {
+        return new com.aspose.css.prefix.values.css.TokenValue(this.lookupEntry(PropertyId.RICHNESS));
     }
 
     public AutoFitValue getHyphens() {
@@ -486,8 +486,8 @@ public class NodeCursor extends StyleRegistry {
         return new OptionAccessor(this);
     }
 
-    public com.aspose.css.prefix.values.css.ToggleValue getTogglePair() {
-        return new com.aspose.css.prefix.values.css.ToggleValue(this.lookupEntry(PropertyId.TOGGLE_PAIR));
+    public com.aspose.css.prefix.values.css.ToggleValue getWordSpacing() {
+        return new com.aspose.css.prefix.values.css.ToggleValue(this.lookupEntry(PropertyId.WORD_SPACING));
     }
 
     public BorderStyle getBorderStyle() {

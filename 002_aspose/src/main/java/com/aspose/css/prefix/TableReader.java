@@ -26,7 +26,7 @@ public class TableReader extends BaseReader
         return readObject(PropertyId.TABLE_GLYPHS, BackgroundClip.class);
     }
     
-    public com.aspose.css.prefix.values.css.LinearGradientValue getImage()
+    public com.aspose.css.prefix.values.css.LinearGradientValue getTryCursor()
     {
         return new com.aspose.css.prefix.values.css.LinearGradientValue(readString(PropertyId.BACKGROUND_IMAGE));
     }
@@ -41,7 +41,7 @@ public class TableReader extends BaseReader
         return new com.aspose.css.prefix.values.css.CornerValue(readString(PropertyId.BACKGROUND_POSITION));
     }
     
-    public KeywordSet15 getRepeat()
+    public KeywordSet15 getTryCursorCached()
     {
         return readObject(PropertyId.BACKGROUND_REPEAT, KeywordSet15.class);
     }

@@ -212,7 +212,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         }
 
         //For each type of element common logic differ
-        switch (element.getComputedStyle().getDisplay().getValue().getCode())
+        switch (element.getComputedStyle().getDisplay().getValue().getIndex())
         {
             case 0:
                 // Absolute elements get a positioned container and block around their own levels.
@@ -369,7 +369,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             }
         }
 
-        switch (element.getComputedStyle().getDisplay().getValue().getCode())
+        switch (element.getComputedStyle().getDisplay().getValue().getIndex())
         {
             case 0:
                 this.writer.end();
@@ -456,7 +456,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         // Opens the output levels for element according to its display code. closeElement re-tests
         // the same conditions to close the same number of levels, so any branch changed here needs
         // the same change there.
-        switch (element.getComputedStyle().getDisplay().getValue().getCode())
+        switch (element.getComputedStyle().getDisplay().getValue().getIndex())
         {
             case 0:
                 // Inside an OL or UL (listDepth above zero), the element goes into the body of its
@@ -635,7 +635,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                 // which opens five levels that closeElement closes together.
                 if (element.getFirstElementChild() != null)
                 {
-                    switch (((HtmlElement)element.getFirstElementChild()).getComputedStyle().getDisplay().getValue().getCode())
+                    switch (((HtmlElement)element.getFirstElementChild()).getComputedStyle().getDisplay().getValue().getIndex())
                     {
                         case 8:
                         case 9:
@@ -770,7 +770,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             this.renderPseudo(pseudo, element.getComputedStyle().getAfter(), element);
         }
 
-        switch (element.getComputedStyle().getDisplay().getValue().getCode())
+        switch (element.getComputedStyle().getDisplay().getValue().getIndex())
         {
             case 0:
                 this.writer.end();
@@ -862,7 +862,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
                 if (element.getFirstElementChild() != null)
                 {
-                    switch (((HtmlElement)element.getFirstElementChild()).getComputedStyle().getDisplay().getValue().getCode())
+                    switch (((HtmlElement)element.getFirstElementChild()).getComputedStyle().getDisplay().getValue().getIndex())
                     {
                         case 8:
                         case 9:
@@ -1522,7 +1522,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     {
         // The display code groups choose inline or block wrapping for the generated content. Codes
         // that are not listed write nothing.
-        switch (node.getDisplay().getValue().getCode())
+        switch (node.getDisplay().getValue().getIndex())
         {
             case 0:
             case 3:

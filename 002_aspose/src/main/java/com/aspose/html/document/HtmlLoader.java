@@ -377,8 +377,8 @@ public abstract class HtmlLoader {
         while (cursor != null) {
             // Inline elements under a parent matching DisplayType.NONE are moved into the body
             if (cursor.getNodeType() == 1 && ((HtmlElement) cursor).getComputedStyle().getDisplay()
-                    .equals(KeywordSet12.INLINE) && parent != null
-                    && parent.getComputedStyle().getNodeName().getValue().equals(DisplayType.NONE)) {
+                    .getValue().equals(DisplayType.INLINE) && parent != null
+                    && parent.getComputedStyle().getDisplay().getValue().equals(DisplayType.NONE)) {
                 Node2 old = cursor.getPreviousSibling();
 
                 body.replaceChild(cursor, body.getFirstChild());

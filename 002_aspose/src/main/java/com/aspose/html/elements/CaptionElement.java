@@ -45,7 +45,7 @@ public class CaptionElement extends HtmlElement {
     public void accept(StyleVisitor visitor) {
         // Only display none suppresses the caption. Every other display value, inline included, is
         // reported as a block with its children inside.
-        final boolean hasNoLayout = getComputedStyle().getBox().getDisplay().equals(DisplayType.NONE);
+        final boolean hasNoLayout = getComputedStyle().getDisplay().getValue().equals(DisplayType.NONE);
         if (hasNoLayout) {
             return;
         }

@@ -15,7 +15,7 @@ public class DivElement extends HtmlElement {
     public void accept(StyleVisitor visitor) {
         // An inline div with no children produces nothing. Any other div, including one whose
         // display is none, is wrapped in block start and end.
-        final boolean hasNoLayout1 = getComputedStyle().getBox().getDisplay().equals(DisplayType.INLINE) &&
+        final boolean hasNoLayout1 = getComputedStyle().getDisplay().getValue().equals(DisplayType.INLINE) &&
                 getFirstChild2() == null;
 
         if (hasNoLayout1) {

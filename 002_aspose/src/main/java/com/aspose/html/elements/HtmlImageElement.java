@@ -26,7 +26,7 @@ public class HtmlImageElement extends HtmlElement {
      */
     @Override
     public void accept(StyleVisitor visitor) {
-        if (this.getComputedStyle().getDisplayInfo().getDisplayType().equals(DisplayType.NONE)) {
+        if (this.getComputedStyle().getDisplay().getValue().equals(DisplayType.NONE)) {
             return;
         }
         if (this.getComputedStyle().getKeywordSet().equals(KeywordSet12.AUTO) &&

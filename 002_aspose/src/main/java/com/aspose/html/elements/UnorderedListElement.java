@@ -60,7 +60,7 @@ public class UnorderedListElement extends HtmlElement {
         // A list is reported as a list only if it is not inline and has a block child that does
         // not float. Inline lists, and lists of inline or floated children, go through as plain
         // blocks.
-        final boolean inline = getComputedStyle().getBox().getDisplay()
+        final boolean inline = getComputedStyle().getDisplay().getValue()
                 .equals(DisplayType.INLINE);
         if (!inline && hasEnclosingList()) {
             visitor.visitListStart(this);
@@ -80,7 +80,7 @@ public class UnorderedListElement extends HtmlElement {
         for (Node2 boxNode = getFirstChild2(); boxNode != null; boxNode = boxNode.getNextSibling2()) {
             HtmlElement boxElement = TypeConverter.tryCast(boxNode, HtmlElement.class);
             if (boxElement != null
-                    && boxElement.getComputedStyle().getBox().getDisplay().equals(DisplayType.BLOCK)
+                    && boxElement.getComputedStyle().getDisplay().getValue().equals(DisplayType.BLOCK)
                     && boxElement.getComputedStyle().getFloat().equals(Float.NONE)) {
                 return true;
             }

@@ -67,7 +67,7 @@ public class HtmlElement extends XmlElement implements CssContext, InlineStyled 
         if (getComputedStyle() == null) {
             return;
         }
-        if (getComputedStyle().getBox().getDisplay().equals(DisplayType.NONE)) {
+        if (getComputedStyle().getDisplay().getValue().equals(DisplayType.NONE)) {
             return;
         }
         if (this.standalone) {
@@ -88,9 +88,9 @@ public class HtmlElement extends XmlElement implements CssContext, InlineStyled 
     public void acceptChildren(StyleVisitor visitor) {
         // This check applies only to inline or inline-block elements that have a getPrefix2()
         // value.
-        if ((getComputedStyle().getBox().getDisplay().equals(DisplayType.INLINE)
-                || getComputedStyle().getBox().getDisplay().equals(DisplayType.INLINE_BLOCK)) && getFirstElementChild() != null) {
-            switch (((HtmlElement) getFirstElementChild()).getComputedStyle().getBox().getDisplay().getCode()) {
+        if ((getComputedStyle().getDisplay().getValue().equals(DisplayType.INLINE)
+                || getComputedStyle().getDisplay().getValue().equals(DisplayType.INLINE_BLOCK)) && getFirstElementChild() != null) {
+            switch (((HtmlElement) getFirstElementChild()).getComputedStyle().getDisplay().getValue().getIndex()) {
                 case 8:
                 case 9:
                 case 10:

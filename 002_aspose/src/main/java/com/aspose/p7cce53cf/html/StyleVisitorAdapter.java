@@ -73,7 +73,7 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
         // Routing keys on the kind code of the computed style's font info. visitElementContent
         // switches on the same codes, so a case added or changed here needs its counterpart there,
         // or the visit and leave calls stop pairing up.
-        switch (it.getComputedStyle().getFontInfo().getFontKind().getKindCode())
+        switch (it.getComputedStyle().getDisplay().getValue().getIndex())
         {
             // Codes 0 and 3 end up in the same call as the default branch.
             case 0:
@@ -132,7 +132,7 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
     @Override
     public void visitElementContent(HtmlElement aThis)
     {
-        switch (aThis.getComputedStyle().getFontInfo().getFontKind().getKindCode())
+        switch (aThis.getComputedStyle().getDisplay().getValue().getIndex())
         {
             case 0:
             case 3:

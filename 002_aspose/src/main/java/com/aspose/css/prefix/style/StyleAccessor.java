@@ -1,6 +1,6 @@
 package com.aspose.css.prefix.style;
 
-import com.aspose.css.StreamContext;
+import com.aspose.css.CssScope;
 import com.aspose.pf4dd765c.css.StyleResolver;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.css.prefix.StyleRegistry;
@@ -15,7 +15,7 @@ public class StyleAccessor extends StyleRegistry
      * The root resolver comes from the stream context and must be a StyleResolver, or the
      * constructor fails on the cast.
      */
-    private StreamContext source;
+    private CssScope source;
     private String name;
     private StyleResolver root;
 
@@ -24,7 +24,7 @@ public class StyleAccessor extends StyleRegistry
      *
      * @param srcStreamContext The current source.
      */
-    public StyleAccessor(StreamContext srcStreamContext)
+    public StyleAccessor(CssScope srcStreamContext)
     {
         // A null name marks the root style.
         this(srcStreamContext, null);
@@ -36,7 +36,7 @@ public class StyleAccessor extends StyleRegistry
      * @param srcStreamContext The current source.
      * @param name The name of the style.
      */
-    public StyleAccessor(StreamContext srcStreamContext, String name)
+    public StyleAccessor(CssScope srcStreamContext, String name)
     {
         this.source = srcStreamContext;
         this.name = name;

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.xml.dom2.DomNode;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.dom2.NodeEventHandler;
 
 /**
@@ -36,10 +36,10 @@ public class UserDataFunctions extends PropertyHost {
 				// third is passed as any Java object.
 				if (ArrayBase.wrap(arguments).getLength() != 5)
 					throw new ScriptException("invalid arguments count.");
-				handlerNode.handle((Byte) arguments[0].unwrap(),
+				handlerNode.handleEvent((Byte) arguments[0].unwrap(),
 					arguments[1].toString(), arguments[2].unwrap(),
-					(DomNode) arguments[3].unwrap(),
-					(DomNode) arguments[4].unwrap());
+					(Node2) arguments[3].unwrap(),
+					(Node2) arguments[4].unwrap());
 				return undefinedValue();
 			default:
 				throw new ScriptException("unknown function");

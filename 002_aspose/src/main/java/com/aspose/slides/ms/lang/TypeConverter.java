@@ -1261,4 +1261,9 @@ public class TypeConverter {
     public static ParameterType toType(Class<?> type) {
         return typeOf(type);
     }
+
+    /** The code unit the class was loaded from (typeof(T).Assembly). */
+    public static com.aspose.slides.ms.convert.resources.Assembly getAssembly(Class<?> type) {
+        return com.aspose.slides.ms.convert.resources.Assembly.of(type);
+    }
 }

@@ -28,10 +28,10 @@ public class SvgRootElement extends HtmlElement {
         }
 
         // drop attributes whose names do not start with an accepted character
-        for (int i = 0, len = getAttributes2().getCount(); i < len; i++){
-            AttributeNode att = getAttributes2().itemAt(i);
+        for (int i = 0, len = getAttributes2().size(); i < len; i++){
+            AttributeNode att = getAttributes2().getItem(i);
             if (!CharHelper.isNameStart(att.getName().charAt(0))){
-                getAttributes2().removeAttributeNode(att);
+                getAttributes2().removeNamedItemNode(att);
                 // A removal shifts later attributes down one slot, so i and len step back to
                 // revisit the same index.
                 i--;

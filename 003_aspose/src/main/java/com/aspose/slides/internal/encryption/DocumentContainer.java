@@ -33,6 +33,37 @@ public class DocumentContainer extends RecordList {
         return findHeadersFooters(4);
     }
 
+    /**
+     * The list of the slides (the slide list container with instance 0), or null.
+     */
+    public SlideListRecord getSlideList() {
+        return findSlideList(0);
+    }
+
+    /**
+     * The list of the main masters (the slide list container with instance 1), or null.
+     */
+    public SlideListRecord getMasterList() {
+        return findSlideList(1);
+    }
+
+    /**
+     * The list of the notes pages (the slide list container with instance 2), or null.
+     */
+    public SlideListRecord getNotesList() {
+        return findSlideList(2);
+    }
+
+    private SlideListRecord findSlideList(int instance) {
+        for (int i = 0; i < getChildren().size(); i++) {
+            Record child = getChildren().get_Item(i);
+            if (child instanceof SlideListRecord && child.getHeader().getInstance() == instance) {
+                return (SlideListRecord) child;
+            }
+        }
+        return null;
+    }
+
     private HeadersFootersContainer findHeadersFooters(int instance) {
         for (int i = 0; i < getChildren().size(); i++) {
             Record child = getChildren().get_Item(i);

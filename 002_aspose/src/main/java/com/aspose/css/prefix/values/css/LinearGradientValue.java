@@ -65,7 +65,7 @@ public class LinearGradientValue extends CssValue
         return name;
     }
     
-    public Gradient getGradient() 
+    public Gradient getTarget() 
     {
         return gradient;
     }
@@ -76,6 +76,6 @@ public class LinearGradientValue extends CssValue
      */
     public boolean isEmpty() 
     {
-        return StringHelper.isNullOrEmpty(name) && getGradient() == null;
+        return StringHelper.isNullOrEmpty(name) && getTarget() == null;
     }
 }

@@ -13,11 +13,11 @@ public class IdentifierNode extends DescriptorNode {
     // method formatting node value
     @Override
     public String format() {
-        // The fixed literal "36" is returned only when flags are set and of FIXED_VALUE type.
-        // Otherwise the flags' own text is used.
-        if (getModel().getComputedStyle().getKeywords().getFlags().isSet()
-                && getModel().getComputedStyle().getKeywords().getFlags().getType().equals(TokenKind.FIXED_VALUE))
+        // The fixed literal "36" is returned only when the size is the xxx-large keyword.
+        // Otherwise the size's own text is used.
+        if (getModel().getComputedStyle().getFont().getSize().isKeyword()
+                && getModel().getComputedStyle().getFont().getSize().getKeyword().equals(TokenKind.XXX_LARGE))
             return "36";
-        return getModel().getComputedStyle().getKeywords().getFlags().toString();
+        return getModel().getComputedStyle().getFont().getSize().toString();
     }
 }

@@ -19,6 +19,6 @@ public class IndexNode extends DescriptorNode {
 
     // method returning index value
     private static int getIndexValue(HtmlElement details) {
-        return details.getComputedStyle().getKeywords().getIndex().getValue();
+        return (int) details.getComputedStyle().getFont().getWeight().getValue();
     }
 }

@@ -24,7 +24,7 @@ public class ListNode extends DescriptorNode {
 
         NodeCursor crusor = getDetails();
 
-        IGenericList<String> equilibration = crusor.getKeywords().getItems();
+        IGenericList<String> equilibration = crusor.getFont().getFamilies();
 
         if (equilibration.size() == 0)
             return StringHelper.EMPTY;

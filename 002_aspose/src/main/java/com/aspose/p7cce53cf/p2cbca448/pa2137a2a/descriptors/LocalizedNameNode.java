@@ -16,6 +16,6 @@ public class LocalizedNameNode extends DescriptorNode {
     public String format() {
         // Looks up the display name of the cached cursor value through the handler registered for
         // KeywordSet15.
-        return HandlerRegistry.getHandler(KeywordSet15.class).getName(getModel().getComputedStyle().getShortCursor().getTryCursorCached());
+        return HandlerRegistry.getHandler(KeywordSet15.class).format(getModel().getComputedStyle().getBackground().getTryCursorCached());
     }
 }

@@ -17,10 +17,10 @@ public class ValueOrNoneNode extends DescriptorNode {
     public String format() {
         // Text takes precedence over target, and text is resolved through the owner, so a non-null
         // handler is required. When neither is present, the result is "none".
-        if (!StringHelper.isNullOrEmpty(getModel().getComputedStyle().getShortCursor().getTryCursor().getText()))
-            return getOwner().resolveImageSource(getModel().getComputedStyle().getShortCursor().getTryCursor().getText());
-        else if (getModel().getComputedStyle().getShortCursor().getTryCursor().getTarget() != null)
-            return getModel().getComputedStyle().getShortCursor().getTryCursor().getTarget().toString();
+        if (!StringHelper.isNullOrEmpty(getModel().getComputedStyle().getBackground().getTryCursor().getText()))
+            return getOwner().resolveImageSource(getModel().getComputedStyle().getBackground().getTryCursor().getText());
+        else if (getModel().getComputedStyle().getBackground().getTryCursor().getTarget() != null)
+            return getModel().getComputedStyle().getBackground().getTryCursor().getTarget().toString();
         return "none";
 
     }

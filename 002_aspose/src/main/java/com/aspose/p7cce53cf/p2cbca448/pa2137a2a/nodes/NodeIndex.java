@@ -167,7 +167,7 @@ public class NodeIndex implements NodeResolver {
         if (!symbols.containsKey(key))
             return false;
 
-        symbols.get_Item(key).combineWith(bounds[0]);
+        symbols.get_Item(key).copyTo(bounds[0]);
         return true;
     }
 
@@ -181,7 +181,7 @@ public class NodeIndex implements NodeResolver {
         Preconditions.throwIfNull(node, "element");
 
         // the one-element array serves as an out parameter for bindSymbol
-        Bounds bounds = Bounds.factory.create();
+        Bounds bounds = new Bounds();
         Bounds[] holder = {bounds};
         bindSymbol(node, holder);
         holder[0].copyTo(bounds);

@@ -49,7 +49,7 @@ public final class NodeWrapper {
 
             while ((current.getParentNode() != null) && (current.getParentNode().getNodeType() == 1)) {
                 current = (NodeEditor) current.getParentNode();
-                Bounds bounds = Bounds.factory.create();
+                Bounds bounds = new Bounds();
                 Bounds[] array = {bounds};
                 boolean bound = owner.bindSymbol(current, array);
                 array[0].copyTo(bounds);

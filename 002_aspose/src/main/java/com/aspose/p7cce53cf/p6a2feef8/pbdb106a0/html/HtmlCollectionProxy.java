@@ -51,7 +51,7 @@ public class HtmlCollectionProxy extends PropertyHost
         {
             // Every case returns or throws, so there is no trailing emptyResult.
             case 0:
-                return wrapInt(_this.getLength());
+                return wrapInt(_this.getCount());
             case 1:
                 // Item and namedItem take exactly one argument. Any other count raises
                 // ScriptException instead of being ignored.
@@ -59,7 +59,7 @@ public class HtmlCollectionProxy extends PropertyHost
                     throw new ScriptException("invalid arguments count.");
                 // The argument is converted with toInt for position lookup, while namedItem
                 // converts it with toString.
-                return wrapObject(_this.item(args[0].toInt()), TypeConverter.typeOf(Node2.class));
+                return wrapObject(_this.itemAt(args[0].toInt()), TypeConverter.typeOf(Node2.class));
             case 2:
                 if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException("invalid arguments count.");

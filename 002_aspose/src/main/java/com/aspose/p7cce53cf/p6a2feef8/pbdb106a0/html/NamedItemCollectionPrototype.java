@@ -60,7 +60,7 @@ public class NamedItemCollectionPrototype extends PropertyHost {
                 }
                 // The index argument is converted with toInt. Both lookups wrap their result with
                 // Node2 as the script type.
-                return wrapObject(namedItem.getItem(
+                return wrapObject(namedItem.itemAt(
                         arguments[0].toInt()), TypeConverter.typeOf(Node2.class));
         }
 
