@@ -39,7 +39,7 @@ final class FillOverlayData
     static FillOverlayData createDefault()
     {
         FillOverlayData result = new FillOverlayData(null);
-        result.mFillFormat = FillFormatData2.DEFAULT;
+        result.mFillFormat = FillFormatData2.defaultEffective;
         result.mBlend = 0;
         return result;
     }
@@ -64,7 +64,7 @@ final class FillOverlayData
     @Override
     public void onSlideChanged(IBaseSlide slide, SlideContext ctx)
     {
-        mFillFormat.applyTo(slide, ctx);
+        mFillFormat.applyToSlide(slide, ctx);
     }
 
     /**

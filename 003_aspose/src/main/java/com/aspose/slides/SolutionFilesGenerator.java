@@ -88,8 +88,8 @@ class SolutionFilesGenerator implements IXamarinSolutionWriter {
         xmlFile = Strings.replace(xmlFile, "{Height}", FloatChecker.toText(options.getResources().getHeight() + 120.0f));
         xmlFile = Strings.replace(xmlFile, "{Width}", FloatChecker.toText(options.getResources().getWidth()));
         csFile = Strings.replace(csFile, "{Namespace}", projectGuid);
-        outputFile.addItem(FilePath.combine(projectDir, "MainWindow.xaml"), TextBytes.getBytes(xmlFile));
-        outputFile.addItem(FilePath.combine(projectDir, "MainWindow.xaml.cs"), TextBytes.getBytes(csFile));
+        outputFile.addItem(FilePath.combine(projectDir, "MainWindow.xaml"), com.aspose.slides.ms.convert.StringHelper.getBytes(xmlFile));
+        outputFile.addItem(FilePath.combine(projectDir, "MainWindow.xaml.cs"), com.aspose.slides.ms.convert.StringHelper.getBytes(csFile));
         return outputFile;
     }
 
@@ -101,8 +101,8 @@ class SolutionFilesGenerator implements IXamarinSolutionWriter {
         xmlFile = Strings.replace(xmlFile, "{Height}", FloatChecker.toText(options.getResources().getHeight() + 120.0f));
         xmlFile = Strings.replace(xmlFile, "{Width}", FloatChecker.toText(options.getResources().getWidth()));
         csFile = Strings.replace(csFile, "{Namespace}", projectGuid);
-        outputFile.addItem(FilePath.combine(projectDir, "MainWindow.xaml"), TextBytes.getBytes(xmlFile));
-        outputFile.addItem(FilePath.combine(projectDir, "MainWindow.xaml.cs"), TextBytes.getBytes(csFile));
+        outputFile.addItem(FilePath.combine(projectDir, "MainWindow.xaml"), com.aspose.slides.ms.convert.StringHelper.getBytes(xmlFile));
+        outputFile.addItem(FilePath.combine(projectDir, "MainWindow.xaml.cs"), com.aspose.slides.ms.convert.StringHelper.getBytes(csFile));
         return outputFile;
     }
 
@@ -130,7 +130,7 @@ class SolutionFilesGenerator implements IXamarinSolutionWriter {
         csprojFile = Strings.replace(csprojFile, "{Namespace}", options.getImageBaseUrl());
         csprojFile = Strings.replace(csprojFile, "{AssemblyName}", options.getOutputFormatId());
         csprojFile = Strings.replace(csprojFile, "{ProjectTypeGuids}", projectTypeGuids);
-        return new KeyValuePair<String, byte[]>(FilePath.combine(projectDir, newCsFileName), TextBytes.getBytes(csprojFile));
+        return new KeyValuePair<String, byte[]>(FilePath.combine(projectDir, newCsFileName), com.aspose.slides.ms.convert.StringHelper.getBytes(csprojFile));
     }
 
     /// <summary>
@@ -144,8 +144,8 @@ class SolutionFilesGenerator implements IXamarinSolutionWriter {
         String appcsFile = ResourceLoader2.loadText("wpftemplates/BaseProject_App_xaml_cs_Template.txt");
         appFile = Strings.replace(appFile, "{Namespace}", projectName);
         appcsFile = Strings.replace(appcsFile, "{Namespace}", projectName);
-        outputFiles.addItem(FilePath.combine(projectDir, "App.xaml"), TextBytes.getBytes(appFile));
-        outputFiles.addItem(FilePath.combine(projectDir, "App.xaml.cs"), TextBytes.getBytes(appcsFile));
+        outputFiles.addItem(FilePath.combine(projectDir, "App.xaml"), com.aspose.slides.ms.convert.StringHelper.getBytes(appFile));
+        outputFiles.addItem(FilePath.combine(projectDir, "App.xaml.cs"), com.aspose.slides.ms.convert.StringHelper.getBytes(appcsFile));
         return outputFiles;
     }
 
@@ -158,7 +158,7 @@ class SolutionFilesGenerator implements IXamarinSolutionWriter {
         String fileName = FilePath.combine(projectDir, "App.config");
         // App.config is copied with no placeholder substitution.
         String appConfig = ResourceLoader2.loadText("wpftemplates/BaseProject_App_config_Template.txt");
-        return new KeyValuePair<String, byte[]>(fileName, TextBytes.getBytes(appConfig));
+        return new KeyValuePair<String, byte[]>(fileName, com.aspose.slides.ms.convert.StringHelper.getBytes(appConfig));
     }
 
     /// <summary>
@@ -180,11 +180,11 @@ class SolutionFilesGenerator implements IXamarinSolutionWriter {
         assemblyInfo = Strings.replace(assemblyInfo, "{ProjectName}", options.getOutputFormatId());
         resourcesDesigner = Strings.replace(resourcesDesigner, "{Namespace}", options.getImageBaseUrl());
         settingsDesigner = Strings.replace(settingsDesigner, "{Namespace}", options.getImageBaseUrl());
-        outputFiles.addItem(FilePath.combine(properies, "AssemblyInfo.cs"), TextBytes.getBytes(assemblyInfo));
-        outputFiles.addItem(FilePath.combine(properies, "Resources.Designer.cs"), TextBytes.getBytes(resourcesDesigner));
-        outputFiles.addItem(FilePath.combine(properies, "Resources.resx"), TextBytes.getBytes(resourcesResx));
-        outputFiles.addItem(FilePath.combine(properies, "Settings.Designer.cs"), TextBytes.getBytes(settingsDesigner));
-        outputFiles.addItem(FilePath.combine(properies, "Settings.settings"), TextBytes.getBytes(settingsSettings));
+        outputFiles.addItem(FilePath.combine(properies, "AssemblyInfo.cs"), com.aspose.slides.ms.convert.StringHelper.getBytes(assemblyInfo));
+        outputFiles.addItem(FilePath.combine(properies, "Resources.Designer.cs"), com.aspose.slides.ms.convert.StringHelper.getBytes(resourcesDesigner));
+        outputFiles.addItem(FilePath.combine(properies, "Resources.resx"), com.aspose.slides.ms.convert.StringHelper.getBytes(resourcesResx));
+        outputFiles.addItem(FilePath.combine(properies, "Settings.Designer.cs"), com.aspose.slides.ms.convert.StringHelper.getBytes(settingsDesigner));
+        outputFiles.addItem(FilePath.combine(properies, "Settings.settings"), com.aspose.slides.ms.convert.StringHelper.getBytes(settingsSettings));
         return outputFiles;
     }
 
@@ -218,7 +218,7 @@ class SolutionFilesGenerator implements IXamarinSolutionWriter {
         slnFile = Strings.replace(slnFile, "{ProjectGuid}", Strings.concat("{", projectGuid.toString(), "}"));
         slnFile = Strings.replace(slnFile, "{SolutionGuid}", Strings.concat("{", slnGuid.toString(), "}"));
         slnFile = Strings.replace(slnFile, "{ProjectTypeGuidString}", projectTypeGuidString);
-        return new KeyValuePair<String, byte[]>(FilePath.combine(projectDir, slnFileName), TextBytes.getBytes(slnFile));
+        return new KeyValuePair<String, byte[]>(FilePath.combine(projectDir, slnFileName), com.aspose.slides.ms.convert.StringHelper.getBytes(slnFile));
     }
 
 }

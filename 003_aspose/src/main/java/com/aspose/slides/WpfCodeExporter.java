@@ -94,7 +94,7 @@ class WpfCodeExporter implements XamlProjectBuilder {
 		__Page_xaml_cs_template = StringExtensions.replace(__Page_xaml_cs_template, "{Namespace}", slidesFolder);
 		__Page_xaml_cs_template = StringExtensions.replace(__Page_xaml_cs_template, "{ClassName}", className);
 
-		byte[] page01 = TextBytes.getBytes(__Page_xaml_cs_template);
+		byte[] page01 = com.aspose.slides.ms.convert.StringHelper.getBytes(__Page_xaml_cs_template);
 		return new KeyValuePair<String, byte[]>(fileName, page01);
 	}
 }

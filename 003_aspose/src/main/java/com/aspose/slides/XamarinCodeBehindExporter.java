@@ -126,7 +126,7 @@ class XamarinCodeBehindExporter implements XamlProjectBuilder
 
 		String pageCodeFile = com.aspose.slides.ms.System.StringExtensions.replace(codeFileTemplate, "{ClassName}", className);
 
-		byte[] pageCodeFileBytes = TextBytes.encode(pageCodeFile);
+		byte[] pageCodeFileBytes = com.aspose.slides.ms.convert.StringHelper.getBytes(pageCodeFile);
 
 		return new KeyValuePair<String, byte[]> (codeFileName, pageCodeFileBytes);
 	}

@@ -123,7 +123,7 @@ class XamarinSolutionFiles implements IXamarinSolutionWriter {
                 StringExtensions.concat("{", baseProjectGuid.toString(), "}"));
         csprojText = StringExtensions.replace(csprojText, "{ProjectTypeGuids}",
                 projectTypeGuids);
-        byte[] data = TextBytes.toBytes(csprojText);
+        byte[] data = com.aspose.slides.ms.convert.StringHelper.getBytes(csprojText);
         return (new KeyValuePair<String, byte[]>(filePath, data));
     }
 
@@ -138,7 +138,7 @@ class XamarinSolutionFiles implements IXamarinSolutionWriter {
         String csprojText = StringExtensions.replace(str, "{Namespace}", projectName);
         csprojText = StringExtensions.replace(csprojText, "{ProjectName}",
                 outputFormatId);
-        byte[] data = TextBytes.toBytes(csprojText);
+        byte[] data = com.aspose.slides.ms.convert.StringHelper.getBytes(csprojText);
         return (new KeyValuePair<String, byte[]>(filePath, data));
     }
 
@@ -209,11 +209,11 @@ class XamarinSolutionFiles implements IXamarinSolutionWriter {
                         ("mipmap-anydpi-v26"));
         data.addItem(PathUtils.combine(mipmap_anydpi_v26Folder,
                         "icon.xml"),
-                        TextBytes.toBytes(ResourceLoader2
+                        com.aspose.slides.ms.convert.StringHelper.getBytes(ResourceLoader2
                                         .loadText("xamarinforms/templates/AndroidProject_Resources_mipmap_anydpi_v26_icon_xml_Template.txt")));
         data.addItem(PathUtils.combine(mipmap_anydpi_v26Folder,
                         "icon_round.xml"),
-                        TextBytes.toBytes(ResourceLoader2
+                        com.aspose.slides.ms.convert.StringHelper.getBytes(ResourceLoader2
                                         .loadText("xamarinforms/templates/AndroidProject_Resources_mipmap_anydpi_v26_icon_round_xml_Template.txt")));
         String mipmap_hdpiFolder = PathUtils.combine(resourcesFolder, (
                         "mipmap-hdpi"));
@@ -248,13 +248,13 @@ class XamarinSolutionFiles implements IXamarinSolutionWriter {
         String valuesFolder = PathUtils.combine(resourcesFolder, (
                         "values"));
         data.addItem(PathUtils.combine(valuesFolder, "colors.xml"),
-                        TextBytes.toBytes(
+                        com.aspose.slides.ms.convert.StringHelper.getBytes(
                                         ResourceLoader2.loadText("xamarinforms/templates/AndroidProject_Resources_values_colors_xml_Template.txt")));
         data.addItem(PathUtils.combine(valuesFolder, "styles.xml"),
-                        TextBytes.toBytes(
+                        com.aspose.slides.ms.convert.StringHelper.getBytes(
                                         ResourceLoader2.loadText("xamarinforms/templates/AndroidProject_Resources_values_styles_xml_Template.txt")));
         data.addItem(PathUtils.combine(resourcesFolder, "AboutResources.txt"),
-                        TextBytes.toBytes(
+                        com.aspose.slides.ms.convert.StringHelper.getBytes(
                                         ResourceLoader2.loadText("xamarinforms/templates/AndroidProject_Resources_AboutResources_txt_Template.txt")));
         return data;
     }
@@ -272,7 +272,7 @@ class XamarinSolutionFiles implements IXamarinSolutionWriter {
         // before the shorter placeholder pass runs.
         data.addItem(PathUtils.combine(propertiesFolder,
                         "AndroidManifest.xml"),
-                        TextBytes.toBytes(
+                        com.aspose.slides.ms.convert.StringHelper.getBytes(
                                         StringExtensions
                                                         .replace(StringExtensions.replace(
                                                                         ResourceLoader2.loadText("xamarinforms/templates/AndroidProject_Properties_AndroidManifest_xml_Template.txt"),
@@ -283,7 +283,7 @@ class XamarinSolutionFiles implements IXamarinSolutionWriter {
                                                                         xamlOptions.getOutputFormatId())));
         data.addItem(PathUtils.combine(propertiesFolder,
                         "AssemblyInfo.cs"),
-                        TextBytes.toBytes(
+                        com.aspose.slides.ms.convert.StringHelper.getBytes(
                                         StringExtensions
                                                         .replace(ResourceLoader2.loadText("xamarinforms/templates/AndroidProject_Properties_AssemblyInfo_cs_Template.txt"),
                                                                         "{ProjectName}",
@@ -296,7 +296,7 @@ class XamarinSolutionFiles implements IXamarinSolutionWriter {
         String filePath = PathUtils.combine(PathUtils.combine(projectFolder,
                         "Assets"), "AboutAssets.txt");
         String csprojText = ResourceLoader2.loadText("xamarinforms/templates/AndroidProject_AboutAssets_Template.txt");
-        byte[] data = TextBytes.toBytes(csprojText);
+        byte[] data = com.aspose.slides.ms.convert.StringHelper.getBytes(csprojText);
         return (new KeyValuePair<String, byte[]>(filePath, data));
     }
 
@@ -309,7 +309,7 @@ class XamarinSolutionFiles implements IXamarinSolutionWriter {
         String filePath = PathUtils.combine(projectFolder, (StringExtensions
                         .concat(outputFormatId, ".csproj")));
         String csprojText = ResourceLoader2.loadText("xamarinforms/templates/BaseProject_csproj_Template.txt");
-        byte[] data = TextBytes.toBytes(csprojText);
+        byte[] data = com.aspose.slides.ms.convert.StringHelper.getBytes(csprojText);
         return (new KeyValuePair<String, byte[]>(filePath, data));
     }
 
@@ -322,9 +322,9 @@ class XamarinSolutionFiles implements IXamarinSolutionWriter {
         Dictionary<String, byte[]> data = new Dictionary<String, byte[]>();
         String csprojText = ResourceLoader2.loadText("xamarinforms/templates/BaseProject_App_xaml_Template.txt"); csprojText = StringExtensions
                         .replace(csprojText, "{Namespace}", projectNamepsace);
-        byte[] str = TextBytes.toBytes(csprojText); value = StringExtensions.replace(
+        byte[] str = com.aspose.slides.ms.convert.StringHelper.getBytes(csprojText); value = StringExtensions.replace(
                         ResourceLoader2.loadText("xamarinforms/templates/BaseProject_App_xaml_cs_Template.txt"),
-                        "{Namespace}", projectNamepsace); byte[] codeBytes = TextBytes.toBytes(value);
+                        "{Namespace}", projectNamepsace); byte[] codeBytes = com.aspose.slides.ms.convert.StringHelper.getBytes(value);
         data.addItem(PathUtils.combine(projectFolder, "App.xaml"), str);
         data.addItem(PathUtils.combine(projectFolder, "App.xaml.cs"),
                         codeBytes);
@@ -335,7 +335,7 @@ class XamarinSolutionFiles implements IXamarinSolutionWriter {
         String filePath = PathUtils.combine(projectFolder,
                         "AssemblyInfo.cs");
         String csprojText = ResourceLoader2.loadText("xamarinforms/templates/BaseProject_AssemblyInfo_cs_Template.txt");
-        byte[] data = TextBytes.toBytes(csprojText);
+        byte[] data = com.aspose.slides.ms.convert.StringHelper.getBytes(csprojText);
         return (new KeyValuePair<String, byte[]>(filePath, data));
     }
 
@@ -361,26 +361,26 @@ class XamarinSolutionFiles implements IXamarinSolutionWriter {
             csprojText = StringExtensions.replace(csprojText, "{Width}", FloatChecker.format(
                             xamlOptions.getSlideSize()
                                             .getWidth()));
-            str = TextBytes.toBytes(csprojText);
+            str = com.aspose.slides.ms.convert.StringHelper.getBytes(csprojText);
             data.addItem(PathUtils.combine(projectFolder, "MainPage.xaml"),
                             str);
             value = ResourceLoader2.loadText("xamarinforms/templates/BaseProject_MainPage_xaml_cs_Frames_Template.txt");
             csprojText = StringExtensions.replace(value, "{Namespace}",
                             projectNamepsace);
-            str = TextBytes.toBytes(csprojText);
+            str = com.aspose.slides.ms.convert.StringHelper.getBytes(csprojText);
             data.addItem(PathUtils.combine(projectFolder, "MainPage.xaml.cs"),
                             str);
         } else {
             value = ResourceLoader2.loadText("xamarinforms/templates/BaseProject_MainPage_xaml_Template.txt");
             csprojText = StringExtensions.replace(value, "{Namespace}",
                             projectNamepsace);
-            str = TextBytes.toBytes(csprojText);
+            str = com.aspose.slides.ms.convert.StringHelper.getBytes(csprojText);
             data.addItem(PathUtils.combine(projectFolder, "MainPage.xaml"),
                             str);
             value = ResourceLoader2.loadText("xamarinforms/templates/BaseProject_MainPage_xaml_cs_Template.txt");
             csprojText = StringExtensions.replace(value, "{Namespace}",
                             projectNamepsace);
-            str = TextBytes.toBytes(csprojText);
+            str = com.aspose.slides.ms.convert.StringHelper.getBytes(csprojText);
             data.addItem(PathUtils.combine(projectFolder, "MainPage.xaml.cs"),
                             str);
         }
@@ -408,7 +408,7 @@ class XamarinSolutionFiles implements IXamarinSolutionWriter {
                         StringExtensions.concat("{", solutionGuid.toString(), "}"));
         csprojText = StringExtensions.replace(csprojText, "{ProjectTypeGuidString}",
                         projectTypeGuidString);
-        byte[] data = TextBytes.toBytes(csprojText);
+        byte[] data = com.aspose.slides.ms.convert.StringHelper.getBytes(csprojText);
         return (new KeyValuePair<String, byte[]>(filePath, data));
     }
 }

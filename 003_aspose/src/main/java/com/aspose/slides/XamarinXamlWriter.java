@@ -113,7 +113,7 @@ class XamarinXamlWriter implements IXamlWriter {
                             ((IDisposable) xamlEnumerator).dispose();
                         }
                     }
-                    slideFiles.addItem(pageName, TextBytes.toBytes(filePageContent));
+                    slideFiles.addItem(pageName, com.aspose.slides.ms.convert.StringHelper.getBytes(filePageContent));
                     num++;
                     // The buffer is reused across slides. Clearing it here prevents the previous
                     // page's markup from leaking into the next page.

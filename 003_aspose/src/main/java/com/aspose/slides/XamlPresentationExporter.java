@@ -181,7 +181,7 @@ class XamlPresentationExporter
 				// that key is still present in files when it is removed and added.
 				if (!StringExtensions.isNullOrEmpty(projectFile) && projectCode != null)
 				{
-					String code = TextBytes.toText(projectCode);
+					String code = new String(projectCode, java.nio.charset.StandardCharsets.UTF_8);
 
 					Iterator caseIterator = cases.iterator();
 					try
@@ -213,7 +213,7 @@ class XamlPresentationExporter
 							((IDisposable)resourceIterator).dispose();
 					}
 
-					byte[] data = TextBytes.toBytes(code);
+					byte[] data = com.aspose.slides.ms.convert.StringHelper.getBytes(code);
 					files.removeItemByKey(projectFile);
 					files.addItem(projectFile, data);
 				}	
@@ -226,11 +226,11 @@ class XamlPresentationExporter
 					int slidesCount = SlideCounter.count(presentation.getSlides(), options);
 					String code = StringExtensions.replace(
 						StringExtensions.replace(
-							TextBytes.toText(mainWindowCode), 
+							new String(mainWindowCode, java.nio.charset.StandardCharsets.UTF_8), 
 						"{Cases}", switchCode),
 					"{SlidesCount}", IntegerParser.toString(slidesCount));
 					
-					byte[] data = TextBytes.toBytes(code);
+					byte[] data = com.aspose.slides.ms.convert.StringHelper.getBytes(code);
 					files.removeItemByKey(mainWindowFile);
     				files.addItem(mainWindowFile, data);
 				}
@@ -436,7 +436,7 @@ class XamlPresentationExporter
 
 				if (!StringExtensions.isNullOrEmpty(projectFile) && projectCode != null)
 				{
-					String code = TextBytes.toText(projectCode);
+					String code = new String(projectCode, java.nio.charset.StandardCharsets.UTF_8);
 					
 					Iterator resourceIterator = images.iterator();
 					try
@@ -455,7 +455,7 @@ class XamlPresentationExporter
 							((IDisposable)resourceIterator).dispose();
 					}
 					
-					byte[] data = TextBytes.toBytes(code);
+					byte[] data = com.aspose.slides.ms.convert.StringHelper.getBytes(code);
 					files.removeItemByKey(projectFile);
     				files.addItem(projectFile, data);
 				}	
@@ -465,11 +465,11 @@ class XamlPresentationExporter
 					int slidesCount = SlideCounter.count(presentation.getSlides(), options);
 					String code = StringExtensions.replace(
 						StringExtensions.replace(
-							TextBytes.toText(mainPageCode), 
+							new String(mainPageCode, java.nio.charset.StandardCharsets.UTF_8), 
 						"{Cases}", switchCode),
 					"{SlidesCount}", IntegerParser.toString(slidesCount));
 					
-					byte[] data = TextBytes.toBytes(code);
+					byte[] data = com.aspose.slides.ms.convert.StringHelper.getBytes(code);
 					files.removeItemByKey(mainPageFile);
     				files.addItem(mainPageFile, data);
 				}
