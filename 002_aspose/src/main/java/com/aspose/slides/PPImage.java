@@ -1,8 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.drawing.hashing.Hash128;
-import com.aspose.slides.gradientfill.CacheRef;
-import com.aspose.slides.gradientfill.ImageLoader;
+import java.lang.ref.SoftReference;
 import com.aspose.slides.gradientfill.Util;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
@@ -12,6 +11,8 @@ import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.internal.imaging.ImageFormat;
+import com.aspose.slides.internal.packaging2.EmfImageContentType;
+import com.aspose.slides.internal.packaging2.WmfImageContentType;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -20,10 +21,10 @@ import java.awt.image.BufferedImage;
 public class PPImage implements IPPImage{
     private long revision;
     private ImageDataHolder imageData = new ImageDataHolder();
-    private ImageContentInfo contentInfo = new ImageContentInfo();
+    private ImageInfo contentInfo = new ImageInfo();
     private Guid renderContext = Guid.newGuid().copy();
     private ByteStream dataStream;
-    private CacheRef<ImageBase> cachedImage;
+    private SoftReference<ImageBase> cachedImage;
 
     private IPresentation presentation;
 
@@ -48,13 +49,13 @@ public class PPImage implements IPPImage{
         this(binaryData);
 
         this.contentId = contentId;
-        this.cachedImage = new CacheRef<ImageBase>(image);
+        this.cachedImage = new SoftReference<ImageBase>(image);
         metafileBounds.copyTo(this.metafileBounds);
     }
 
     ImageDataHolder getImageData() { return imageData; }
 
-    ImageContentInfo getContentInfo() { return contentInfo; }
+    ImageInfo getImageInfo() { return contentInfo; }
 
     long getContentHash()
     {
@@ -67,6 +68,31 @@ public class PPImage implements IPPImage{
     }
 
     byte[] getRawData() { return getImageData().getImageData(); }
+
+    /**
+     * True for EMF and WMF data, as detected when the data was set.
+     */
+    boolean isMetafile()
+    {
+        return getImageData().getCodec() instanceof EmfImageContentType
+                || getImageData().getCodec() instanceof WmfImageContentType;
+    }
+
+    private ISvgImage svgImage;
+
+    @Override
+    public ISvgImage getSvgImage() { return svgImage; }
+
+    /**
+     * Keeps the SVG the picture was made from; the raster data stays as it is, and the change
+     * counts as a new revision.
+     */
+    @Override
+    public void setSvgImage(ISvgImage value)
+    {
+        svgImage = value;
+        incrementRevision();
+    }
 
     ImageBase getOrLoadImage()
     {
@@ -141,11 +167,11 @@ public class PPImage implements IPPImage{
         // Rewinds so the loader reads from the first byte. A stream that can't seek is read from
         // its current position.
         if (dataStream.canSeek()) dataStream.seek(0L, 0);
-        ImageBase image = ImageLoader.load(dataStream);
+        ImageBase image = ImageBase.fromStream(dataStream);
 
         initialized = true;
-        sourceWidth = image.getSourceWidth();
-        sourceHeight = image.getSourceHeight();
+        sourceWidth = image.getWidth();
+        sourceHeight = image.getHeight();
 
         // For EMF, the bounds come from the metafile header. If the header can't be read, they
         // fall back to the decoded pixel size at (0, 0).
@@ -163,7 +189,7 @@ public class PPImage implements IPPImage{
         } else {
             metafileBounds = new Rectangle2(0, 0, image.getWidth(), image.getHeight());
         }
-        this.cachedImage = new CacheRef<ImageBase>(image);
+        this.cachedImage = new SoftReference<ImageBase>(image);
 
         // Each load counts as a change.
         incrementRevision();
@@ -214,11 +240,11 @@ public class PPImage implements IPPImage{
         incrementRevision();
     }
 
-    Guid getRenderContext() { return renderContext; }
+    Guid getUniqueId() { return renderContext; }
 
     private void incrementRevision() { revision++; }
 
-    long computeRevision(){
+    long getVersion(){
         // Combines the own revision with the versions of the image data and content info.
         long result = TypeConverter.castToLong(revision, 10);
 

@@ -404,7 +404,7 @@ class PptBinaryLoader {
                                     // example, a 1000-byte blip gives 1008.
                                     blipStoreEntry.setRefCount(TypeConverter.toInt32(imageBlip.getSize() + 8, 9));
 
-                                    BlipImageInfo contentInfo = image.getContentInfo();
+                                    ImageInfo contentInfo = image.getImageInfo();
                                     contentInfo.setUid(blipStoreEntry.getUid());
 
                                     // The uid check is skipped for fallback EMF records.

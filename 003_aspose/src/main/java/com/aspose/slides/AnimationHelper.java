@@ -29,7 +29,7 @@ class AnimationHelper {
      * nothing.
      */
     public static void addSequence(com.aspose.slides.internal.odf.TimingConditionList odTimeConditionList,
-            com.aspose.slides.internal.encryption.TimeNodeSequence timeNodeSequence, int pptSequenceIndex,
+            com.aspose.slides.internal.encryption.TimeNodeContainer timeNodeSequence, int pptSequenceIndex,
             AudioRegistry audioRegistry) {
 
         if (odTimeConditionList == null || odTimeConditionList.getConditions().length == 0) {

@@ -22,7 +22,7 @@ class AxisFormatter extends AxisInfo
 	 * axisIndex (0 primary, 1 secondary, 2 tertiary, 3 quaternary) of the chart's layout context.
 	 * Layout contexts are always created as ChartContext, the type the axis layout keeps.
 	 */
-	AxisFormatter(Axis axis, ChartLayoutContext context, int axisIndex)
+	AxisFormatter(Axis axis, ChartContext context, int axisIndex)
 	{
 		super(axis, (ChartContext) context, axisIndex);
 	}

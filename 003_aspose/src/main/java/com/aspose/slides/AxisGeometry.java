@@ -879,7 +879,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
 
         int nCatCount = ChartContext.maxCategoryCount(context.getAllSeries());
         float baseX = ChartAxisScaler.valueToPosition(
-                ValueConverter.toInt32(context.getFrontWall().getLeft(), 13),
+                ValueConverter.toInt32(context.getFrontWall().getX(), 13),
                 ValueConverter.toInt32(context.getFrontWall().getWidth(), 13), isShapeChartType,
                 context.getTertiaryAxis());
         // The cross point of the value axis is the base value for the series drawn below.

@@ -463,7 +463,7 @@ class AxisInfo {
             // renderer receives the clone made before the fit.
             if (this.chartContext.getChart().getRotation3D().getRightAngleAxes())
                 path.getGeometry().fitTo(boundsRect);
-            chartContext.getRenderer3D().drawPath(boundsRect.copy(), null, lineDashStyle, pathCopy, ticks, tickSize);
+            chartContext.getRenderer3D().renderShape3D(boundsRect.copy(), null, lineDashStyle, pathCopy, ticks, tickSize);
         } finally {
             if (pathCopy != null) {
                 pathCopy.dispose();

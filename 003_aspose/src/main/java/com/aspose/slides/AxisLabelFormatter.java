@@ -353,9 +353,9 @@ class AxisLabelFormatter extends ValueType
 		shape.setRotation(-rotAngle);
 		// The chart data state is saved before rendering and restored after, so state changes made
 		// while drawing this label do not reach later drawing.
-		ShapeSource shapeSource = af.getChartContext().getChartData2().saveState();
+		ShapeSource shapeSource = af.getChartContext().getChartData2().getTransformCopy();
 		shape.getRenderer().render(af.getChartContext().getChartData2(), af.getChartContext().getChartOptions(), InterruptionToken.getNone());
-		af.getChartContext().getChartData2().restoreState(shapeSource);
+		af.getChartContext().getChartData2().setTransform(shapeSource);
 	}
 
 	// ───── Label measurement at different rotations ─────

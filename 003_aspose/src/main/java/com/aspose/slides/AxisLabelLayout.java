@@ -13,7 +13,7 @@ class AxisLabelLayout {
     /// <summary>
     /// Layouts the labels of the series, value and category axes.
     /// </summary>
-    public static void layoutAxisLabels(ChartLayoutContext chartContext, List<ChartSeriesView>[] seriesLists, Rectangle2 bounds, IntSize[] categorySizes, IntSize[] valueSizes, IntSize[] seriesSizes, int[] outSize) {
+    public static void layoutAxisLabels(ChartContext chartContext, List<ChartSeriesView>[] seriesLists, Rectangle2 bounds, IntSize[] categorySizes, IntSize[] valueSizes, IntSize[] seriesSizes, int[] outSize) {
         IntSize.empty.copyTo(categorySizes[0]);
         IntSize.empty.copyTo(valueSizes[0]);
         IntSize.empty.copyTo(seriesSizes[0]);
@@ -31,7 +31,7 @@ class AxisLabelLayout {
         // change the axis state.
         valueAxis.setImportState(categorySizes[0].copy());
 
-        int maxCount = ChartLayoutContext.maxCategoryCount(chartContext.getAllSeries());
+        int maxCount = ChartContext.maxCategoryCount(chartContext.getAllSeries());
         measureAxisLabels(categoryAxis, bounds.getPlotRect(), maxCount, inverted, seriesLists[0].get_Item(0)).copyTo(valueSizes[0]);
         // mark we have imported the state from the axis
         categoryAxis.setImportState(valueSizes[0].copy());
@@ -98,7 +98,7 @@ class AxisLabelLayout {
     }
 
     static IntSize measureValueLabels(AxisFormatter axis, ChartSeriesView series, boolean inverted) {
-        ChartLayoutContext chartContext = axis.getChartContext();
+        ChartContext chartContext = axis.getChartContext();
         if (axis.getAxis() != null && axis.getAxis().isVisible() && axis.getAxis().getTickLabelPosition() != 3) {
             String format = ((DataPoint) series.getPoints().get_Item(0)).getDisplayNumberFormat();
             boolean linktoSource = false;
@@ -201,7 +201,7 @@ class AxisLabelLayout {
     /// Measures the labels drawn with an arbitrary rotation angle.
     /// </summary>
     private static IntSize measureSeriesLabels(AxisFormatter axis, Rectangle2 labelArea, int maxCategories, boolean inverted, ChartSeriesView series) {
-        ChartLayoutContext chartContext = axis.getChartContext();
+        ChartContext chartContext = axis.getChartContext();
 
         boolean isDateAxis = false;
         // Date axes show every label: automatic spacing is switched off and the spacing is forced
@@ -455,7 +455,7 @@ class AxisLabelLayout {
             }
         }
 
-        ChartLayoutContext chartContext = axis.getChartContext();
+        ChartContext chartContext = axis.getChartContext();
 
         List categoryEntries;
         List[] levelLabels;
@@ -566,7 +566,7 @@ class AxisLabelLayout {
 
     // measures every label shown with the current tick label spacing
     private static void measureTextLabelPass(AxisFormatter axis, boolean inverted, ChartSeriesView series, List<Object> categories, int pass, int scaleDivisor, boolean linkedToSource, List<CategoryEntry> categoryEntries, String format, String[] labelCache, ShapeContext labelSlot, float[] maxWidth, float[] maxHeight, int[] firstOverhang, int[] lastOverhang) {
-        ChartLayoutContext chartContext = axis.getChartContext();
+        ChartContext chartContext = axis.getChartContext();
         IntSize charSize = TextRenderer.measureTextPixels("a", axis.computeLabelBounds()).copy();
         // Only every tick-label-spacing-th category is measured. The last-label overhang is set
         // only when the stepping lands exactly on the last index.
@@ -624,7 +624,7 @@ class AxisLabelLayout {
     // sets up the label slot; returns true when the tick label spacing was increased and the slot must be recomputed
     private static boolean adjustLabelSpacing(AxisFormatter axis, Rectangle2 labelArea, boolean inverted, ChartSeriesView series, ShapeContext[] labelWritable, List<Object> categories, float labelPadding, int divisor, int spacingStep, int labelInterval)
     {
-        ChartLayoutContext chartContext = axis.getChartContext();
+        ChartContext chartContext = axis.getChartContext();
         IntSize measuredString = TextRenderer.measureTextPixels("a", axis.computeLabelBounds()).copy();
 
         if (ChartTypeCharacterizer.isSeriesUsesXValueCoordinate(series.getSeries().getType()))
@@ -862,7 +862,7 @@ class AxisLabelLayout {
     /// Measures the labels with automatic placement, rotating them when they do not fit.
     /// </summary>
     private static IntSize measureRotatedAxisLabels(AxisFormatter axis, Rectangle2 labelArea, int maxCategories, boolean inverted, ChartSeriesView series) {
-        ChartLayoutContext chartContext = axis.getChartContext();
+        ChartContext chartContext = axis.getChartContext();
         boolean isDateAxis = false;
         if (axis.getAxis().getCategoryAxisType() == 1) {
             isDateAxis = true;
@@ -1130,7 +1130,7 @@ class AxisLabelLayout {
 
     // derives the label interval from the gaps between non-empty category labels
     private static int computeLabelInterval(AxisFormatter axis) {
-        ChartLayoutContext chartContext = axis.getChartContext();
+        ChartContext chartContext = axis.getChartContext();
         List categories;
         boolean hasCategories;
         if (axis.getAxisIndex() == 0) {

@@ -60,7 +60,7 @@ class AxisRenderer extends BaseObject {
         return new IntSize(0, 0);
     }
 
-    static void drawValueAxis(AxisFormatter fac, ChartLayoutContext context) {
+    static void drawValueAxis(AxisFormatter fac, ChartContext context) {
         WallRenderer wall = context.getFrontWall();
         PointF orig = AxisGeometry.computeLabelCenter(context).copy();
 
@@ -194,7 +194,7 @@ class AxisRenderer extends BaseObject {
         if (fac.getAxis().getMajorTickMark() == 2) return;
         if (!fac.getAxis().isVisible()) return;
 
-        ChartLayoutContext context = fac.getChartContext();
+        ChartContext context = fac.getChartContext();
 
         boolean above = false;
         boolean below = false;
@@ -239,7 +239,7 @@ class AxisRenderer extends BaseObject {
         if (fac.getAxis().getMinorTickMark() == 2) return;
         if (!fac.getAxis().isVisible()) return;
 
-        ChartLayoutContext context = fac.getChartContext();
+        ChartContext context = fac.getChartContext();
 
         boolean above = false;
         boolean below = false;
@@ -296,7 +296,7 @@ class AxisRenderer extends BaseObject {
     static void drawCategoryAxis(int ticks,
                                  Rectangle2 bounds, boolean break_y,
                                  AxisFormatter fac,
-                                 ChartLayoutContext context) {
+                                 ChartContext context) {
         if (fac.getAxis().getCategoryAxisType() == 1) {
             drawCategoryAxisTicks(fac, context);
             return;
@@ -557,7 +557,7 @@ class AxisRenderer extends BaseObject {
      * Date/scaled variant of drawCategoryAxis: the step count comes from the base tick count, and
      * every label is drawn at its own slot without spacing skipping.
      */
-    private static void drawCategoryAxisTicks(AxisFormatter fac, ChartLayoutContext context) {
+    private static void drawCategoryAxisTicks(AxisFormatter fac, ChartContext context) {
 
         PointF[] pos = AxisGeometry.computeLabelCorners(context);
 
@@ -750,7 +750,7 @@ class AxisRenderer extends BaseObject {
      * hidden.
      */
     private static void drawGridLines(int yedge, int numberOfCategories, AxisFormatter fac) {
-        ChartLayoutContext context = fac.getChartContext();
+        ChartContext context = fac.getChartContext();
 
         if ((fac.getAxis().getMajorTickMark() == 2) && (fac.getAxis().getMinorTickMark() == 2)
                 || !fac.getAxis().isVisible())
@@ -1030,7 +1030,7 @@ class AxisRenderer extends BaseObject {
      * on a zero-length axis.
      */
     private static void drawScaledGridLines(int yedge, AxisFormatter fac) {
-        ChartLayoutContext context = fac.getChartContext();
+        ChartContext context = fac.getChartContext();
 
         if ((fac.getAxis().getMajorTickMark() == 2) && (fac.getAxis().getMinorTickMark() == 2)
                 || !fac.getAxis().isVisible())
@@ -1269,7 +1269,7 @@ class AxisRenderer extends BaseObject {
      * the crossing axis is reversed or cross type 1 is set.
      */
     static void drawValueLabels(AxisFormatter fac) {
-        ChartLayoutContext context = fac.getChartContext();
+        ChartContext context = fac.getChartContext();
         int chartType = context.getChart().getType() != 73 ? context.getChart().getType() : context.getChart().getChartData().getSeries().get_Item(0).getType();
 
         PointF[] pos = AxisGeometry.computeLabelCorners(context);
@@ -1465,7 +1465,7 @@ class AxisRenderer extends BaseObject {
      * Category labels for a vertical category (bar) axis, one per equal slice of wall height,
      * centred in each slice. Type 1 uses date-scaled placement instead.
      */
-    static void drawCategoryLabels(int ticks, Rectangle2 bounds, AxisFormatter fac, ChartLayoutContext context) {
+    static void drawCategoryLabels(int ticks, Rectangle2 bounds, AxisFormatter fac, ChartContext context) {
         if (fac.getAxis().getCategoryAxisType() == 1) {
             drawBarLabels(fac, context);
             return;
@@ -1583,7 +1583,7 @@ class AxisRenderer extends BaseObject {
         }
     }
 
-    private static void drawBarLabels(AxisFormatter fac, ChartLayoutContext context) {
+    private static void drawBarLabels(AxisFormatter fac, ChartContext context) {
         WallRenderer wall = context.getFrontWall();
         PointF[] pos = AxisGeometry.computeLabelCorners(context);
 
@@ -1687,7 +1687,7 @@ class AxisRenderer extends BaseObject {
      * halfway back. The pass is repeated at the crossing x (yedge).
      */
     private static void drawCategoryGridLines(int yedge, int numberOfCategories, AxisFormatter fac) {
-        ChartLayoutContext context = fac.getChartContext();
+        ChartContext context = fac.getChartContext();
         WallRenderer wall = context.getFrontWall();
 
         if ((fac.getAxis().getMajorTickMark() == 2) && (fac.getAxis().getMinorTickMark() == 2)
@@ -1805,7 +1805,7 @@ class AxisRenderer extends BaseObject {
      * repeated at the crossing x.
      */
     private static void drawDateTicks(int yedge, AxisFormatter fac) {
-        ChartLayoutContext context = fac.getChartContext();
+        ChartContext context = fac.getChartContext();
         WallRenderer wall = context.getFrontWall();
 
         if ((fac.getAxis().getMajorTickMark() == 2) && (fac.getAxis().getMinorTickMark() == 2)
@@ -1919,7 +1919,7 @@ class AxisRenderer extends BaseObject {
      * Labels for a horizontal scatter-style axis on anchor points. Each label gets an equal share
      * of the line; boxes are then forced to the measured label size.
      */
-    static void drawScatterLabels(AxisFormatter fac, ChartLayoutContext context) {
+    static void drawScatterLabels(AxisFormatter fac, ChartContext context) {
 
         PointF[] pos = AxisGeometry.computeLabelAnchors(context);
 

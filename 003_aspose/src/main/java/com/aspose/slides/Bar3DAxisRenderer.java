@@ -15,7 +15,7 @@ import com.aspose.slides.ms.System.StringExtensions;
 /// Renderer for Bar 3D axis.
 /// </summary>
 class Bar3DAxisRenderer {
- static void renderCategoryAxis(int number, AxisFormatter axisFormatter, ChartLayoutContext chartContext )
+ static void renderCategoryAxis(int number, AxisFormatter axisFormatter, ChartContext chartContext )
  {
  IRotation3D rotation3D = chartContext.getChart().getRotation3D();
  float rotationX = rotation3D.getRotationX(); // elevation angle
@@ -149,7 +149,7 @@ class Bar3DAxisRenderer {
 
  private static void renderTickMarks(int position, int number, AxisFormatter axisFormatter)
  {
- ChartLayoutContext context = axisFormatter.getChartContext();
+ ChartContext context = axisFormatter.getChartContext();
  WallRenderer frontWall = context.getFrontWall();
  IRotation3D rotation3D = context.getChart().getRotation3D();
  float rotationY = (rotation3D.getRotationY() & 0xFFFF); // azimuth angle
@@ -331,7 +331,7 @@ class Bar3DAxisRenderer {
 
  static void renderValueAxis(AxisFormatter axisFormatter)
  {
- ChartLayoutContext context = axisFormatter.getChartContext();
+ ChartContext context = axisFormatter.getChartContext();
  IRotation3D rotation3D = context.getChart().getRotation3D();
  // A negative elevation hides the back wall, so no value axis is drawn at all.
  if (rotation3D.getRotationX() < 0) return; // don't draw an axis for hidden back wall
@@ -473,7 +473,7 @@ else
  {
  if (!axisFormatter.getAxis().isVisible())return;
 
- ChartLayoutContext context = axisFormatter.getChartContext();
+ ChartContext context = axisFormatter.getChartContext();
  IRotation3D rotation3D = context.getChart().getRotation3D();
  float scaleWidth = context.getFrontWall().getDepth() * ((rotation3D.getDepthPercents() & 0xFFFF) / 100f);
  float scaleDepth = scaleWidth * ((context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth() & 0xFFFF) / 100f);

@@ -9,7 +9,7 @@ class Bar3DLayout {
      * This returns without changing the context for hidden types. Otherwise it fills the front,
      * back and side walls and the floor.
      */
-    static void layoutBars(ChartLayoutContext context, boolean isXAxisWall, Rectangle2 wallBounds) {
+    static void layoutBars(ChartContext context, boolean isXAxisWall, Rectangle2 wallBounds) {
         if (isHiddenType(context.getChart().getType())) {
             return;
         }
@@ -21,7 +21,7 @@ class Bar3DLayout {
         }
     }
 
-    private static void layoutClusteredBars(ChartLayoutContext context, boolean isXAxisWall, Rectangle2 wallBounds) {
+    private static void layoutClusteredBars(ChartContext context, boolean isXAxisWall, Rectangle2 wallBounds) {
         if (isHiddenType(context.getChart().getType())) {
             return;
         }
@@ -36,7 +36,7 @@ class Bar3DLayout {
                 .getGapDepth() & 0xFFFF) / 100f;
         float gapWidth = (context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapWidth() & 0xFFFF) / 100f;
 
-        int maxCategoryCount = ChartLayoutContext.maxCategoryCount(context.getAllSeries());
+        int maxCategoryCount = ChartContext.maxCategoryCount(context.getAllSeries());
         int categoryCount;
         if (context.getPrimaryAxis().getAxis().getCategoryAxisType() == 1) {
             boolean isSpecial = isSpecialBarType(context.getChart().getType());
@@ -191,7 +191,7 @@ class Bar3DLayout {
         }
     }
 
-    private static void layoutStackedBars(ChartLayoutContext context, boolean isXAxisWall, Rectangle2 wallBounds) {
+    private static void layoutStackedBars(ChartContext context, boolean isXAxisWall, Rectangle2 wallBounds) {
         if (isHiddenType(context.getChart().getType())) {
             return;
         }
@@ -205,7 +205,7 @@ class Bar3DLayout {
         double coldAngle = IndexMath.sin((rotationAngleXRaw * Math.PI) / 180d);
 
         int categoryCount;
-        int maxCategoryCount = ChartLayoutContext.maxCategoryCount(context.getAllSeries());
+        int maxCategoryCount = ChartContext.maxCategoryCount(context.getAllSeries());
         if (context.getPrimaryAxis().getAxis().getCategoryAxisType() == 1) {
             boolean isSpecial = isSpecialBarType(context.getChart().getType());
             categoryCount = !isSpecial

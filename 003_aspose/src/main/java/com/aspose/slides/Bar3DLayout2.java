@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.ObjectEquality;
 
 class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
     // Computes the extents and the position of the 3D plot box inside the given bounds.
-    static void layoutBarSeries(com.aspose.slides.internal.imaging3.Rectangle2 bounds, boolean rotateXGreaterEq90, ChartLayoutContext context) {
+    static void layoutBarSeries(com.aspose.slides.internal.imaging3.Rectangle2 bounds, boolean rotateXGreaterEq90, ChartContext context) {
         if (isNonPlottingType(context.getChart().getType())) {
             return;
         }
@@ -19,7 +19,7 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
         // series. A gap width of 150 gives a space of 1.5 bar widths.
         double space = ((double) (context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapWidth() & 0xffff)) / 100f;
         int maxCategCount = 0;
-        maxCategCount = ChartLayoutContext.maxCategoryCount(context.getAllSeries());
+        maxCategCount = ChartContext.maxCategoryCount(context.getAllSeries());
 
         int count = context.getAllSeries().size();
         // For these types all series share a single row, so the series count no longer multiplies
@@ -188,7 +188,7 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
     }
 
     // Fills and outlines the floor and walls of the 3D plot box and draws their grid lines.
-    static void drawBoxFaces(boolean rotateXGreaterEq90, ChartLayoutContext context) {
+    static void drawBoxFaces(boolean rotateXGreaterEq90, ChartContext context) {
         if (isNonPlottingType(context.getChart().getType())) {
             return;
         }
@@ -685,7 +685,7 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
     }
 
     private static int calcAxisOffset(boolean rotateXGreaterEq90, AxisFormatter axis) {
-        ChartLayoutContext context = axis.getChartContext();
+        ChartContext context = axis.getChartContext();
         int offset = 0;
         // Despite its name, min first holds the minor unit, then the distance measured from the
         // end of the axis where plotting starts.
@@ -703,7 +703,7 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
         return offset;
     }
 
-    private static void drawOutline(ChartLayoutContext context, PointF[] points, boolean rotateXGreaterEq90) {
+    private static void drawOutline(ChartContext context, PointF[] points, boolean rotateXGreaterEq90) {
         // The floor outline is drawn only when the X rotation is strictly positive, which matches
         // the floor fill in the branch below 90 degrees.
         if (context.getRotationX2() > 0) {

@@ -64,7 +64,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Draws clustered bars, one slot per series inside each category.
-    static void layoutClusteredBars(float depth, double axisCrossingValue, int innerGap, ChartLayoutContext context)
+    static void layoutClusteredBars(float depth, double axisCrossingValue, int innerGap, ChartContext context)
     {
         List<ChartSeriesView> seriesList = context.getAllSeries();
         int seriesCount = seriesList.size();
@@ -84,7 +84,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
         float categoryWidth = context.getFrontWall().getWidth() / innerGap;
         // Slot width of a single series inside a category, so the bars of all series sit side by
         // side.
-        float groupWidth = context.getFrontWall().getSeriesSlotWidth(false, innerGap, seriesCount);
+        float groupWidth = context.getFrontWall().computeBarWidth(false, innerGap, seriesCount);
         float barDepth = context.getFrontWall().getDepth();
 
         // Gap width is a percentage of one series slot. The mask reads the value as an unsigned
@@ -120,7 +120,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 // The bar's left edge is the wall left, plus the category offset, plus half the
                 // gap, plus the slot of its series position. It uses the reversed position when
                 // viewed from the back, which keeps the series order mirrored on screen.
-                float xStart = context.getFrontWall().getLeft() + (categoryWidth * categoryIdx + clusterWidth / 2 + seriesPos * groupWidth);
+                float xStart = context.getFrontWall().getX() + (categoryWidth * categoryIdx + clusterWidth / 2 + seriesPos * groupWidth);
                 List<DataPoint> pointsData = series.getPoints();
 
                 // When category plot order is reversed, sample in the opposite order to match geometry.
@@ -147,7 +147,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 // crossing give a negative height, which points up on screen. For example,
                 // crossing 0, value 50, axis 0..100 and scale 200 give -100. The value is clamped
                 // to the axis range first, so out-of-range bars stop at the plot edge.
-                float height = (float)ChartValueUtils.subtractWithPrecision(axisCrossingValue, context.getTertiaryAxis().clampToRange(dataPoint.getYValue2())) / (float)(context.getTertiaryAxis().getMaxValue() - context.getTertiaryAxis().getMinValue()) * context.getFrontWall().getScale();
+                float height = (float)ChartValueUtils.subtractWithPrecision(axisCrossingValue, context.getTertiaryAxis().clampToRange(dataPoint.getYValue2())) / (float)(context.getTertiaryAxis().getMaxValue() - context.getTertiaryAxis().getMinValue()) * context.getFrontWall().getHeight();
                 // Flip bars when the Y axis has PlotOrder = Reversed
                 if (context.getTertiaryAxis().getAxis().isPlotOrderReversed())
                 {
@@ -176,7 +176,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Draws clustered bars placed by the dates of a date category axis.
-    private static void layoutClusteredBarsDateAxis(float depth, double axisCrossingValue, ChartLayoutContext context)
+    private static void layoutClusteredBarsDateAxis(float depth, double axisCrossingValue, ChartContext context)
     {
         List<ChartSeriesView> seriesList = context.getAllSeries();
         int seriesCount = seriesList.size();
@@ -196,7 +196,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
         // Width is divided by slots, not by the category count, so gaps in the dates stay visible
         // as empty slots.
         float categoryWidth = context.getFrontWall().getWidth() / slots;
-        float groupWidth = context.getFrontWall().getSeriesSlotWidth(false, slots, seriesCount);
+        float groupWidth = context.getFrontWall().computeBarWidth(false, slots, seriesCount);
         float barDepth = context.getFrontWall().getDepth();
 
         float clusterWidth = groupWidth * (context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapWidth() & 0xFFFF) / 100f;
@@ -219,7 +219,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
             float categoryOffset = categoryWidth * Utils.scaledDifference(majorUnitScale,
                 Utils.toUnitIndex(majorUnitScale, categories.get_Item(innerGapIdx), false),
                 com.aspose.slides.internal.conversion.ValueConverter.toInt32(categoryAxis.getMinValue(), 14), false)
-                + (context.getFrontWall().getLeft() + clusterWidth / 2);
+                + (context.getFrontWall().getX() + clusterWidth / 2);
 
             double previousRatio = 1.0;
             for (int y = 0; y < seriesList.size(); y++)
@@ -250,7 +250,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 if (dataPoint == null || dataPoint.isMissingValue())
                     continue;
 
-                float height = (float)ChartValueUtils.subtractWithPrecision(axisCrossingValue, context.getTertiaryAxis().clampToRange(dataPoint.getYValue2())) / (float)(context.getTertiaryAxis().getMaxValue() - context.getTertiaryAxis().getMinValue()) * context.getFrontWall().getScale();
+                float height = (float)ChartValueUtils.subtractWithPrecision(axisCrossingValue, context.getTertiaryAxis().clampToRange(dataPoint.getYValue2())) / (float)(context.getTertiaryAxis().getMaxValue() - context.getTertiaryAxis().getMinValue()) * context.getFrontWall().getHeight();
                 // Flip bars when the Y axis has PlotOrder = Reversed
                 if (context.getTertiaryAxis().getAxis().isPlotOrderReversed())
                 {
@@ -272,7 +272,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Draw stacked bars (2D) accumulating values per category, handling negative and positive segments.
-    static void layoutStackedBars(double axisCrossingValue, int innerGap, ChartLayoutContext context)
+    static void layoutStackedBars(double axisCrossingValue, int innerGap, ChartContext context)
     {
         List<ChartSeriesView> seriesList = context.getAllSeries();
         AxisFormatter categoryAxis = context.getPrimaryAxis();
@@ -294,11 +294,11 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
         // Y of the stack base line
         if (valueAxis.getAxis().isPlotOrderReversed())
         {
-            originY = context.getFrontWall().getTop() - (float)IndexMath.asin((valueAxis.getMaxValue() - crossingValue) / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue())) * context.getFrontWall().getScale();
+            originY = context.getFrontWall().getY() - (float)IndexMath.asin((valueAxis.getMaxValue() - crossingValue) / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue())) * context.getFrontWall().getHeight();
         }
         else
         {
-            originY = context.getFrontWall().getTop() - (float)IndexMath.asin((valueAxis.getMinValue() - crossingValue) / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue())) * context.getFrontWall().getScale();
+            originY = context.getFrontWall().getY() - (float)IndexMath.asin((valueAxis.getMinValue() - crossingValue) / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue())) * context.getFrontWall().getHeight();
         }
 
         // Dispatches to the date variant with the precomputed base line. That variant does not
@@ -312,7 +312,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
         List<ScaledSlot> labelLayout = new List<ScaledSlot>();
         float columnWidth = context.getFrontWall().getWidth() / innerGap;
         // One slot per category, because stacked series share a single bar.
-        float bandWidth = context.getFrontWall().getSeriesSlotWidth(false, innerGap, 1);
+        float bandWidth = context.getFrontWall().computeBarWidth(false, innerGap, 1);
 
         float barDepth = context.getFrontWall().getDepth();
 
@@ -326,7 +326,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
             {
                 categoryIdx = innerGap - 1 - idx;
             }
-            float xStart = context.getFrontWall().getLeft() + columnWidth * categoryIdx + clusterWidth / 2;
+            float xStart = context.getFrontWall().getX() + columnWidth * categoryIdx + clusterWidth / 2;
 
             // Segments of one category collect here and are drawn only after every series has been
             // visited, in the order set by insertSortedSegment.
@@ -377,10 +377,10 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 }
                 // Segment height in wall units. For example, a value of 20 on a 0..100 axis with
                 // scale 200 gives 40.
-                float height2 = (float)actual / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getScale();
+                float height2 = (float)actual / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getHeight();
                 // Offset of the segment's cumulative end from the crossing base. Together with
                 // height2 it places the segment's near edge.
-                float layoutHeight = (float)(layoutPoint - crossingValue) / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getScale();
+                float layoutHeight = (float)(layoutPoint - crossingValue) / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getHeight();
 
                 float y2;
                 // With a normal axis, y2 moves up from the base line and the height is negated so
@@ -436,7 +436,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Draw stacked bars with date category axis spacing, accumulating segments for each category.
-    private static void layoutStackedBarsDateAxis(float originY, double axisCrossingValue, ChartLayoutContext context)
+    private static void layoutStackedBarsDateAxis(float originY, double axisCrossingValue, ChartContext context)
     {
         List<ChartSeriesView> seriesList = context.getAllSeries();
 
@@ -452,7 +452,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
         int slots = Utils.scaledDifference(majorUnitScale, maxDate, minDate, false) + 1;
 
         float columnWidth = context.getFrontWall().getWidth() / slots;
-        float bandWidth = context.getFrontWall().getSeriesSlotWidth(false, slots, 1);
+        float bandWidth = context.getFrontWall().computeBarWidth(false, slots, 1);
 
         float barDepth = context.getFrontWall().getDepth();
         float clusterWidth = bandWidth * (context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapWidth() & 0xFFFF) / 100f;
@@ -472,7 +472,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 Utils.toUnitIndex(majorUnitScale, categories.get_Item(categoryIdx), false),
                 com.aspose.slides.internal.conversion.ValueConverter.toInt32(categoryAxis.getMinValue(), 14), false);
 
-            float xStart = context.getFrontWall().getLeft() + clusterWidth / 2 + categoryOffset;
+            float xStart = context.getFrontWall().getX() + clusterWidth / 2 + categoryOffset;
             List<PendingSegment> pending = new List<PendingSegment>();
 
             for (int y = 0; y < seriesList.size(); y++)
@@ -507,8 +507,8 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
 
                 // Height and cumulative end are scaled from the raw values. The first series is
                 // not shifted by the crossing base as it is in the category variant.
-                float height2 = (float)actual / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getScale();
-                float layoutHeight = (float)layoutPoint / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getScale();
+                float height2 = (float)actual / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getHeight();
+                float layoutHeight = (float)layoutPoint / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getHeight();
 
                 float y2;
                 if (valueAxis.getAxis().isPlotOrderReversed())
@@ -552,7 +552,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Draw percent-stacked bars by normalizing each category to 100% height.
-    static void layoutPercentStackedBars(double axisCrossingValue, int innerGap, ChartLayoutContext context)
+    static void layoutPercentStackedBars(double axisCrossingValue, int innerGap, ChartContext context)
     {
         List<ChartSeriesView> seriesList = context.getAllSeries();
         AxisFormatter categoryAxis = context.getPrimaryAxis();
@@ -562,11 +562,11 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
         // Y of the stack base line
         if (context.getTertiaryAxis().getAxis().isPlotOrderReversed())
         {
-            originY = context.getFrontWall().getTop() - (float)IndexMath.asin(valueAxis.getMaxValue() / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue())) * context.getFrontWall().getScale();
+            originY = context.getFrontWall().getY() - (float)IndexMath.asin(valueAxis.getMaxValue() / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue())) * context.getFrontWall().getHeight();
         }
         else
         {
-            originY = context.getFrontWall().getTop() - (float)IndexMath.asin(valueAxis.getMinValue() / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue())) * context.getFrontWall().getScale();
+            originY = context.getFrontWall().getY() - (float)IndexMath.asin(valueAxis.getMinValue() / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue())) * context.getFrontWall().getHeight();
         }
 
         // The date variant receives the shared base line and does its own slot spacing.
@@ -578,7 +578,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
 
         List<ScaledSlot> labelLayout = new List<ScaledSlot>();
         float width = context.getFrontWall().getWidth() / innerGap;
-        float bandWidth = context.getFrontWall().getSeriesSlotWidth(false, innerGap, 1);
+        float bandWidth = context.getFrontWall().computeBarWidth(false, innerGap, 1);
         float barDepth = context.getFrontWall().getDepth();
         float clusterWidth = bandWidth * (context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapWidth() & 0xFFFF) / 100f;
 
@@ -590,7 +590,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
             {
                 categoryIdx = innerGap - 1 - idx;
             }
-            float xStart = context.getFrontWall().getLeft() + width * categoryIdx + clusterWidth / 2;
+            float xStart = context.getFrontWall().getX() + width * categoryIdx + clusterWidth / 2;
             List<PendingSegment> pending = new List<PendingSegment>();
 
             for (int y = 0; y < seriesList.size(); y++)
@@ -633,8 +633,8 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 // The value is turned into a percent of the category total before axis scaling.
                 // For example, 30 of a total of 120 is 25, and on a 0..100 axis with scale 200
                 // that gives 50.
-                float height2 = (float)actual * 100f / (float)sumAllValues / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getScale();
-                float layoutHeight = (float)layoutPoint * 100f / (float)sumAllValues / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getScale();
+                float height2 = (float)actual * 100f / (float)sumAllValues / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getHeight();
+                float layoutHeight = (float)layoutPoint * 100f / (float)sumAllValues / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getHeight();
 
                 float y2;
                 if (valueAxis.getAxis().isPlotOrderReversed())
@@ -679,7 +679,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Draw percent-stacked bars for date axis using 100% normalization per category.
-    private static void layoutPercentStackedBarsDateAxis(float originY, double axisCrossingValue, ChartLayoutContext context)
+    private static void layoutPercentStackedBarsDateAxis(float originY, double axisCrossingValue, ChartContext context)
     {
         List<ChartSeriesView> seriesList = context.getAllSeries();
         AxisFormatter categoryAxis = context.getPrimaryAxis();
@@ -693,7 +693,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
         int slots = Utils.scaledDifference(majorUnitScale, maxDate, minDate, false) + 1;
 
         float columnWidth = context.getFrontWall().getWidth() / slots;
-        float bandWidth = context.getFrontWall().getSeriesSlotWidth(false, slots, 1);
+        float bandWidth = context.getFrontWall().computeBarWidth(false, slots, 1);
 
         float barDepth = context.getFrontWall().getDepth();
         float clusterWidth = bandWidth * (context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapWidth() & 0xFFFF) / 100f;
@@ -713,7 +713,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 Utils.toUnitIndex(majorUnitScale, categories.get_Item(categoryIdx), false),
                 com.aspose.slides.internal.conversion.ValueConverter.toInt32(categoryAxis.getMinValue(), 14), false);
 
-            float xStart = context.getFrontWall().getLeft() + clusterWidth / 2 + categoryOffset;
+            float xStart = context.getFrontWall().getX() + clusterWidth / 2 + categoryOffset;
             List<PendingSegment> pending = new List<PendingSegment>();
 
             for (int y = 0; y < seriesList.size(); y++)
@@ -748,8 +748,8 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                     continue;
                 }
 
-                float height2 = (float)actual * 100f / (float)sumAllValues / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getScale();
-                float layoutHeight = (float)layoutPoint * 100f / (float)sumAllValues / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getScale();
+                float height2 = (float)actual * 100f / (float)sumAllValues / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getHeight();
+                float layoutHeight = (float)layoutPoint * 100f / (float)sumAllValues / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getHeight();
 
                 float y2;
                 if (valueAxis.getAxis().isPlotOrderReversed())
@@ -793,7 +793,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Draw clustered 3D bars, each series in its own row along the depth axis.
-    static void layoutClustered3DBars(float depth, double axisCrossingValue, int innerGap, ChartLayoutContext context)
+    static void layoutClustered3DBars(float depth, double axisCrossingValue, int innerGap, ChartContext context)
     {
         List<ChartSeriesView> seriesList = context.getAllSeries();
         AxisFormatter categoryAxis = context.getPrimaryAxis();
@@ -849,7 +849,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                     {
                         categoryIdx2 = innerGap - 1 - categoryIdx2;
                     }
-                    float xStart = context.getFrontWall().getLeft() + (categoryWidth * categoryIdx2 + gapWidth / 2);
+                    float xStart = context.getFrontWall().getX() + (categoryWidth * categoryIdx2 + gapWidth / 2);
 
                     // When category plot order is reversed, sample in the opposite order to match geometry.
                     int dataPointIdx = categoryIdx2;
@@ -863,7 +863,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                     if (dataPoint == null || dataPoint.isMissingValue())
                         continue;
 
-                    float height = (float)ChartValueUtils.subtractWithPrecision(axisCrossingValue, valueAxis.clampToRange(dataPoint.getYValue2())) / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getScale();
+                    float height = (float)ChartValueUtils.subtractWithPrecision(axisCrossingValue, valueAxis.clampToRange(dataPoint.getYValue2())) / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getHeight();
                     // Flip bars when the Y axis has PlotOrder = Reversed
                     if (valueAxis.getAxis().isPlotOrderReversed())
                     {
@@ -910,7 +910,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                     ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(idx);
                     int seriesIdx = series.getIndex();
 
-                    float xStart = context.getFrontWall().getLeft() + (categoryWidth * zidx + gapWidth / 2);
+                    float xStart = context.getFrontWall().getX() + (categoryWidth * zidx + gapWidth / 2);
 
                     List<DataPoint> pointsData = series.getPoints();
 
@@ -926,7 +926,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                     if (dataPoint == null || dataPoint.isMissingValue())
                         continue;
 
-                    float height = (float)ChartValueUtils.subtractWithPrecision(axisCrossingValue, valueAxis.clampToRange(dataPoint.getYValue2())) / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getScale();
+                    float height = (float)ChartValueUtils.subtractWithPrecision(axisCrossingValue, valueAxis.clampToRange(dataPoint.getYValue2())) / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getHeight();
                     // Flip bars when the Y axis has PlotOrder = Reversed
                     if (valueAxis.getAxis().isPlotOrderReversed())
                     {
@@ -945,7 +945,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Draw clustered 3D bars placed by the dates of a date category axis.
-    private static void layoutClustered3DBarsDateAxis(float depth, double axisCrossingValue, ChartLayoutContext context)
+    private static void layoutClustered3DBarsDateAxis(float depth, double axisCrossingValue, ChartContext context)
     {
         List<ChartSeriesView> seriesList = context.getAllSeries();
         AxisFormatter categoryAxis = context.getPrimaryAxis();
@@ -1005,7 +1005,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                         Utils.toUnitIndex(majorUnitScale, categories.get_Item(categoryIdx), false),
                         com.aspose.slides.internal.conversion.ValueConverter.toInt32(categoryAxis.getMinValue(), 14), false);
 
-                    float xStart = context.getFrontWall().getLeft() + categoryOffset + gapWidth / 2;
+                    float xStart = context.getFrontWall().getX() + categoryOffset + gapWidth / 2;
 
                     // When category plot order is reversed, sample in the opposite order to match geometry.
                     int dataPointIdx = categoryIdx;
@@ -1019,7 +1019,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                     if (dataPoint == null || dataPoint.isMissingValue())
                         continue;
 
-                    float height = (float)ChartValueUtils.subtractWithPrecision(axisCrossingValue, valueAxis.clampToRange(dataPoint.getYValue2())) / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getScale();
+                    float height = (float)ChartValueUtils.subtractWithPrecision(axisCrossingValue, valueAxis.clampToRange(dataPoint.getYValue2())) / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getHeight();
                     // Flip bars when the Y axis has PlotOrder = Reversed
                     if (valueAxis.getAxis().isPlotOrderReversed())
                     {
@@ -1051,7 +1051,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                     Utils.toUnitIndex(majorUnitScale, categories.get_Item(idx), false),
                     com.aspose.slides.internal.conversion.ValueConverter.toInt32(categoryAxis.getMinValue(), 14), false);
 
-                float xStart = context.getFrontWall().getLeft() + categoryOffset + gapWidth / 2;
+                float xStart = context.getFrontWall().getX() + categoryOffset + gapWidth / 2;
 
                 for (int y = 0; y < seriesList.size(); y++)
                 {
@@ -1082,7 +1082,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                     if (dataPoint == null || dataPoint.isMissingValue())
                         continue;
 
-                    float height = (float)ChartValueUtils.subtractWithPrecision(axisCrossingValue, valueAxis.clampToRange(dataPoint.getYValue2())) / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getScale();
+                    float height = (float)ChartValueUtils.subtractWithPrecision(axisCrossingValue, valueAxis.clampToRange(dataPoint.getYValue2())) / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getHeight();
                     // Flip bars when the Y axis has PlotOrder = Reversed
                     if (valueAxis.getAxis().isPlotOrderReversed())
                     {
@@ -1101,7 +1101,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Draw stacked 3D bars using perspective corners and connecting ribbons between series.
-    static void layoutStacked3DBars(float depth, double axisCrossingValue, int innerGap, ChartLayoutContext context)
+    static void layoutStacked3DBars(float depth, double axisCrossingValue, int innerGap, ChartContext context)
     {
         List<ChartSeriesView> seriesList = context.getAllSeries();
         AxisFormatter categoryAxis = context.getPrimaryAxis();
@@ -1175,7 +1175,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                     {
                         categoryIdx = innerGap - 1 - categoryIdx;
                     }
-                    float xStart = context.getFrontWall().getLeft() + categoryWidth * categoryIdx;
+                    float xStart = context.getFrontWall().getX() + categoryWidth * categoryIdx;
 
                     // Between tick marks the bar sits in the middle of its category.
                     if (hasDataTable)
@@ -1201,7 +1201,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                     }
                     // Height is the crossing value minus the clamped value, divided by the scaled
                     // axis range and multiplied by the scale.
-                    float height = (float)(crossingValue - valueAxis.clampToRange(dataPoint.getYValue2())) / (float)(yMaxAxis - yMinAxis) * context.getFrontWall().getScale();
+                    float height = (float)(crossingValue - valueAxis.clampToRange(dataPoint.getYValue2())) / (float)(yMaxAxis - yMinAxis) * context.getFrontWall().getHeight();
                     // Flip bars when the Y axis has PlotOrder = Reversed
                     if (valueAxis.getAxis().isPlotOrderReversed())
                     {
@@ -1256,7 +1256,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                     {
                         categoryIdx = innerGap - 1 - categoryIdx;
                     }
-                    float xStart = context.getFrontWall().getLeft() + categoryWidth * categoryIdx;
+                    float xStart = context.getFrontWall().getX() + categoryWidth * categoryIdx;
 
                     // Between tick marks the bar sits in the middle of its category.
                     if (hasDataTable)
@@ -1280,7 +1280,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
 
                     // This view divides by the unscaled axis range, while the front view divides
                     // by the scaled range.
-                    float height = (float)(crossingValue - valueAxis.clampToRange(dataPoint.getYValue2())) / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getScale();
+                    float height = (float)(crossingValue - valueAxis.clampToRange(dataPoint.getYValue2())) / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getHeight();
                     // Flip bars when the Y axis has PlotOrder = Reversed
                     if (valueAxis.getAxis().isPlotOrderReversed())
                     {
@@ -1308,7 +1308,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Stacked 3D bars for date axis, honoring rotation-driven category order and stitched series connectors.
-    private static void layoutStacked3DBarsDateAxis(float depth, double axisCrossingValue, ChartLayoutContext context)
+    private static void layoutStacked3DBarsDateAxis(float depth, double axisCrossingValue, ChartContext context)
     {
         List<ChartSeriesView> seriesList = context.getAllSeries();
         AxisFormatter categoryAxis = context.getPrimaryAxis();
@@ -1366,7 +1366,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                         Utils.toUnitIndex(majorUnitScale, categories.get_Item(categoryIdx), false),
                         com.aspose.slides.internal.conversion.ValueConverter.toInt32(categoryAxis.getMinValue(), 14), false);
 
-                    float xStart = context.getFrontWall().getLeft() + categoryOffset;
+                    float xStart = context.getFrontWall().getX() + categoryOffset;
 
                     // Between tick marks the bar sits in the middle of its category.
                     if (hasDataTable)
@@ -1389,7 +1389,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                         continue;
                     }
 
-                    float height = (float)(axisCrossingValue - valueAxis.clampToRange(dataPoint.getYValue2())) / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getScale();
+                    float height = (float)(axisCrossingValue - valueAxis.clampToRange(dataPoint.getYValue2())) / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getHeight();
                     // Flip bars when the Y axis has PlotOrder = Reversed
                     if (valueAxis.getAxis().isPlotOrderReversed())
                     {
@@ -1448,7 +1448,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                         Utils.toUnitIndex(majorUnitScale, categories.get_Item(categoryIdx), false),
                         com.aspose.slides.internal.conversion.ValueConverter.toInt32(categoryAxis.getMinValue(), 14), false);
 
-                    float xStart = context.getFrontWall().getLeft() + categoryOffset;
+                    float xStart = context.getFrontWall().getX() + categoryOffset;
 
                     // Between tick marks the bar sits in the middle of its category.
                     if (hasDataTable)
@@ -1468,7 +1468,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                     if (dataPoint == null || dataPoint.isMissingValue())
                         continue;
 
-                    float height = (float)(axisCrossingValue - valueAxis.clampToRange(dataPoint.getYValue2())) / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getScale();
+                    float height = (float)(axisCrossingValue - valueAxis.clampToRange(dataPoint.getYValue2())) / (float)(valueAxis.getMaxValue() - valueAxis.getMinValue()) * context.getFrontWall().getHeight();
                     // Flip bars when the Y axis has PlotOrder = Reversed
                     if (valueAxis.getAxis().isPlotOrderReversed())
                     {
@@ -1498,7 +1498,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     // Inserts a pending segment so that the segments are drawn from back to front.
     private static void insertSortedSegment(double actual, PendingSegment placed, List<PendingSegment> pending, AxisFormatter valueAxis)
     {
-        ChartLayoutContext context = valueAxis.getChartContext();
+        ChartContext context = valueAxis.getChartContext();
         // y + length is the end of the segment on screen, and adding 0.5 before the conversion
         // rounds it to the nearest whole unit.
         int z = com.aspose.slides.internal.conversion.ValueConverter.toInt32(placed.getY() + placed.getLength() + 0.5f, 13);
@@ -1609,7 +1609,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Computes the label anchor of a clustered bar, 8 points beyond the end of the bar.
-    private static PointF computeLabelAnchor(ChartLayoutContext context, float xStart, float width, float depth, float height, boolean isNegative)
+    private static PointF computeLabelAnchor(ChartContext context, float xStart, float width, float depth, float height, boolean isNegative)
     {
         float step = width / 2;
 
@@ -1626,7 +1626,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
             alongX = height + offsetY;
         }
 
-        float x0 = context.getFrontWall().getOrigin();
+        float x0 = context.getFrontWall().getCenterX();
 
         float center = xStart + step;
         // Points left of the wall origin are projected from their mirrored distance using corner
@@ -1640,7 +1640,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Derive a label anchor in the middle of a stacked segment, on the face turned to the viewer.
-    static PointF computeBarLabelAnchor(ChartLayoutContext context, float x, float width, float depth, float y, float height)
+    static PointF computeBarLabelAnchor(ChartContext context, float x, float width, float depth, float y, float height)
     {
         int typeCorner = 0;
         float widthCorner = 0f;
@@ -1682,7 +1682,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 break;
         }
 
-        float x0 = context.getFrontWall().getOrigin();
+        float x0 = context.getFrontWall().getCenterX();
         float center = x + widthCorner;
 
         // Corners 0 and 3 lie on the left side and 1 and 2 on the right. typeCorner picks the far
@@ -1716,7 +1716,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Places the data labels of the drawn bars at their anchors.
-    static void drawDataLabels(List<ScaledSlot> labelLayout, ChartLayoutContext context)
+    static void drawDataLabels(List<ScaledSlot> labelLayout, ChartContext context)
     {
         List<ChartSeriesView> chartSeries = context.getAllSeries();
         for (int i = 0; i < labelLayout.size(); i++)
@@ -1759,7 +1759,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Draws one 2D-layout bar in the 3D shape chosen for its series.
-    private static void drawPointShape(DataPoint dataPoint, float xStart, float width, float depth, float y, float height, double layoutPoint, double[] layoutPointStart, ChartLayoutContext context)
+    private static void drawPointShape(DataPoint dataPoint, float xStart, float width, float depth, float y, float height, double layoutPoint, double[] layoutPointStart, ChartContext context)
     {
         ChartSeriesView series = dataPoint.getOwner();
 
@@ -2041,10 +2041,10 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Projects a point of the plot onto the canvas and returns one corner of the projected face.
-    static PointF computeCornerPoint(ChartLayoutContext context, float alongY, float widthDim, float height, int cornerType)
+    static PointF computeCornerPoint(ChartContext context, float alongY, float widthDim, float height, int cornerType)
     {
         // Projection starts from the horizontal centre of the wall at the requested Y.
-        PointF rawCorner = new PointF(context.getFrontWall().getLeft() + context.getFrontWall().getWidth() / 2, alongY);
+        PointF rawCorner = new PointF(context.getFrontWall().getX() + context.getFrontWall().getWidth() / 2, alongY);
         // The angle is folded into 0..45. For example, 30 degrees stays 30 and 60 degrees becomes
         // 30, so both sides of a quadrant mirror each other.
         int angle = context.getRotationY2() % 90;
@@ -2176,13 +2176,13 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Computes the two top corners (near and far) of a stacked 3D bar in its series row.
-    static PointF[] computeRangeBundle(float y, float height, float xStart, float relDepth, int seriesIdx, int seriesCount, ChartLayoutContext context)
+    static PointF[] computeRangeBundle(float y, float height, float xStart, float relDepth, int seriesIdx, int seriesCount, ChartContext context)
     {
         // The depth gap between rows, as a fraction of the bar depth.
         float step = relDepth * (context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth() & 0xFFFF) / 100f;
         PointF[] segment = (PointF[])SystemArray.unboxArray(SystemArray.createInstance(com.aspose.slides.internal.conversion.ValueConverter.typeOf(PointF.class), 2));
-        float x0 = context.getFrontWall().getOrigin();
-        float coreDepth = context.getFrontWall().getDepthExtent() / seriesCount;
+        float x0 = context.getFrontWall().getCenterX();
+        float coreDepth = context.getFrontWall().getDepth() / seriesCount;
         float half = seriesCount / 2f;
         // A reversed series axis mirrors the one-based index. For example, with 4 series, index 1
         // becomes 4.
@@ -2232,7 +2232,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Draws a clustered 3D bar in the shape set for its series.
-    private static void drawBarShape(DataPoint point, float y, float height, float xStart, float width, float depth, int seriesIdx, int seriesCount, ChartLayoutContext context)
+    private static void drawBarShape(DataPoint point, float y, float height, float xStart, float width, float depth, int seriesIdx, int seriesCount, ChartContext context)
     {
         switch (point.getOwner().getSeries().getBar3DShape())
         {
@@ -2254,16 +2254,16 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Renders a 3D box in its series row; taper is the relative size of the top face (1 keeps a box, 0 ends in a point).
-    private static void drawBox3D(DataPoint point, float y, float height, float xStart, float width, float depth, int seriesIdx, int seriesCount, float taper, ChartLayoutContext context)
+    private static void drawBox3D(DataPoint point, float y, float height, float xStart, float width, float depth, int seriesIdx, int seriesCount, float taper, ChartContext context)
     {
         float depthGapWidth = depth * (context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth() & 0xFFFF) / 100f;
         PointF[] corners = (PointF[])SystemArray.unboxArray(SystemArray.createInstance(com.aspose.slides.internal.conversion.ValueConverter.typeOf(PointF.class), 8));
-        float x0 = context.getFrontWall().getOrigin();
+        float x0 = context.getFrontWall().getCenterX();
         float baseX = xStart;
         // The top face is inset by half of the lost width. For example, a width of 40 with taper 0
         // starts the top at the centre, 20 in.
         float topX = xStart + width * (1 - taper) / 2;
-        float rowDepth = context.getFrontWall().getDepthExtent() / seriesCount;
+        float rowDepth = context.getFrontWall().getDepth() / seriesCount;
         float half = seriesCount / 2f;
         if (context.getSeriesAxis2().getAxis().isPlotOrderReversed())
         {
@@ -2390,14 +2390,14 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Renders a cylinder or cone in its series row from rim points sampled every degree.
-    private static void drawCylinder3D(DataPoint point, float y, float height, float xStart, float width, float depth, int seriesIdx, int seriesCount, float taper, ChartLayoutContext context)
+    private static void drawCylinder3D(DataPoint point, float y, float height, float xStart, float width, float depth, int seriesIdx, int seriesCount, float taper, ChartContext context)
     {
-        float x0 = context.getFrontWall().getOrigin();
+        float x0 = context.getFrontWall().getCenterX();
         Dictionary<Integer, PointF> basePoints = new Dictionary<Integer, PointF>();
         Dictionary<Integer, PointF> endPoints = new Dictionary<Integer, PointF>();
         float centerX = xStart + width / 2;
         float depthGapWidth = depth * (context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth() & 0xFFFF) / 100f;
-        float rowDepth = context.getFrontWall().getDepthExtent() / seriesCount;
+        float rowDepth = context.getFrontWall().getDepth() / seriesCount;
         float half = seriesCount / 2f;
         if (context.getSeriesAxis2().getAxis().isPlotOrderReversed())
         {
@@ -2524,7 +2524,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Joins the tops of neighbouring stacked 3D bars of one series.
-    private static void connectLabels(ChartLayoutContext context, List<ShapeBundle> prevBundles)
+    private static void connectLabels(ChartContext context, List<ShapeBundle> prevBundles)
     {
         // A single bundle has nothing to join.
         if (prevBundles.size() > 1)
@@ -2561,7 +2561,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Draws the quad between two neighbouring bar tops, shaded by the side that faces the viewer.
-    private static void drawConnector(ChartLayoutContext ctx, DataPoint point, PointF[] prev, PointF[] current)
+    private static void drawConnector(ChartContext ctx, DataPoint point, PointF[] prev, PointF[] current)
     {
         if (prev != null && current != null && point != null)
         {
@@ -2623,7 +2623,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Compute a 3D label anchor, 8 points beyond the end of a clustered 3D bar.
-    private static PointF computeLabelAnchor3D(float y, float height, float xStart, float width, float depth, int seriesIdx, int seriesCount, boolean isNegative, ChartLayoutContext context)
+    private static PointF computeLabelAnchor3D(float y, float height, float xStart, float width, float depth, int seriesIdx, int seriesCount, boolean isNegative, ChartContext context)
     {
         float widthCorner = 0f;
         float depthCorner = 0f;
@@ -2663,7 +2663,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
             default:
                 break;
         }
-        float x0 = context.getFrontWall().getOrigin();
+        float x0 = context.getFrontWall().getCenterX();
         float center = xStart + widthCorner;
         float offsetY = 8f;
         float alongY;
@@ -2677,7 +2677,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
         }
         PointF result = new PointF();
         float depthGapWidth = depth * (context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth() & 0xFFFF) / 100f;
-        float rowDepth = context.getFrontWall().getDepthExtent() / seriesCount;
+        float rowDepth = context.getFrontWall().getDepth() / seriesCount;
         float half = seriesCount / 2f;
         if (context.getSeriesAxis2().getAxis().isPlotOrderReversed())
         {
@@ -2713,7 +2713,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Relative size of the bar end, from the largest positive and negative distances to the base value.
-    static double computeRelativeValue(DataPoint dataPoint, ChartLayoutContext context)
+    static double computeRelativeValue(DataPoint dataPoint, ChartContext context)
     {
         double pSum = 0.0d;
         double nSum = 0.0d;
@@ -2792,11 +2792,11 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
      * Largest positive stack and most negative stack over all categories, for tapering stacked
      * shapes against one common extent.
      */
-    static void maxPositiveNegative(List<ChartSeriesView> seriesList, int categoryIdx, double[] maxPositiveOut, double[] maxNegativeOut, ChartLayoutContext context)
+    static void maxPositiveNegative(List<ChartSeriesView> seriesList, int categoryIdx, double[] maxPositiveOut, double[] maxNegativeOut, ChartContext context)
     {
         maxPositiveOut[0] = 0.0;
         maxNegativeOut[0] = 0.0;
-        int numCategories = ChartLayoutContext.maxCategoryCount(seriesList);
+        int numCategories = ChartContext.maxCategoryCount(seriesList);
         for (int z = 0; z < numCategories; z++)
         {
             double positiveSum = 0.0;
@@ -2819,10 +2819,10 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Renders a box or tapered box of a 2D-layout bar; the ratios size its two end faces.
-    private static void drawBoxShape(DataPoint point, ChartLayoutContext context, float xStart, float width, float depth, float y, float height, float ratio, float ratio2)
+    private static void drawBoxShape(DataPoint point, ChartContext context, float xStart, float width, float depth, float y, float height, float ratio, float ratio2)
     {
         PointF[] corners = (PointF[])SystemArray.unboxArray(SystemArray.createInstance(com.aspose.slides.internal.conversion.ValueConverter.typeOf(PointF.class), 8));
-        float x0 = context.getFrontWall().getOrigin();
+        float x0 = context.getFrontWall().getCenterX();
         int bump = 3;
         PointF pt = PointF.EMPTY.copy();
         float xStartNear = xStart + width * (1 - ratio) / 2;
@@ -2875,7 +2875,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Draws the edges of a box and shades the faces turned to the viewer.
-    private static void drawPolygons(ChartLayoutContext context, DataPoint point, PointF[] bundle, float height)
+    private static void drawPolygons(ChartContext context, DataPoint point, PointF[] bundle, float height)
     {
         new PathData().addLines(bundle);
         point.addEdge(bundle[0].copy(), bundle[1].copy());
@@ -3044,7 +3044,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     // Fills the side of a cylinder or cone with a gradient and draws its end faces and outline.
     static void drawBarGradient(DataPoint point, Dictionary<Integer, PointF> basePoints, Dictionary<Integer, PointF> endPoints, float height)
     {
-        ChartLayoutContext context = point.getOwner().getChartGroup();
+        ChartContext context = point.getOwner().getChartGroup();
         int rotation = context.getRotationY2();
 
         PointF baseRight = new PointF();
@@ -3273,9 +3273,9 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     }
 
     // Renders a cylinder or cone of a 2D-layout bar; the ratios size its two end faces.
-    private static void drawPlainPath(DataPoint point, ChartLayoutContext context, float xStart, float width, float depth, float y, float height, float ratio, float ratio2)
+    private static void drawPlainPath(DataPoint point, ChartContext context, float xStart, float width, float depth, float y, float height, float ratio, float ratio2)
     {
-        float x0 = context.getFrontWall().getOrigin();
+        float x0 = context.getFrontWall().getCenterX();
         Dictionary<Integer, PointF> basePoints = new Dictionary<Integer, PointF>();
         Dictionary<Integer, PointF> endPoints = new Dictionary<Integer, PointF>();
         float centerX = xStart + width / 2;

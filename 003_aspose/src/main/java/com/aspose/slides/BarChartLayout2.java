@@ -69,7 +69,7 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 			lowerLabels.addItem(labelBox2);
 			addChild(labelBox2);
 
-			ChartLayoutContext context = series.getChartGroup();
+			ChartContext context = series.getChartGroup();
 			if (series.getSeries().getShowMeanMarkers()) {
 				createMeanMarker(series);
 				if (series.getSeries().getLabels().isVisible()) {

@@ -162,9 +162,9 @@ class BarDataLabelLayout extends SeriesLayoutBase {
                 labelLayout.setOffsetY(-labelLayout.getOffsetY());
 
 
-            PointF newLocation = labelLayout.applyOffset(new PointF(labelLayout.getLeft(), labelLayout.getTop()), plotBounds.copy()).copy();
-            labelLayout.setLeft(newLocation.getX());
-            labelLayout.setTop(newLocation.getY());
+            PointF newLocation = labelLayout.applyOffset(new PointF(labelLayout.getX(), labelLayout.getY()), plotBounds.copy()).copy();
+            labelLayout.setX(newLocation.getX());
+            labelLayout.setY(newLocation.getY());
 
             if (!getSeries().getSeries().getChart().getShowDataLabelsOverMaximum()) {
 
@@ -206,11 +206,11 @@ class BarDataLabelLayout extends SeriesLayoutBase {
 
             {
                 if (labelLayout.getAnchorPoint().getY() < point.getAnchorPoint().getY()) {
-                    offsetX = point.getLeft() + (point.getWidth() / 2) - labelLayout.getLeft();
-                    offsetY = point.getTop() - labelLayout.getTop();
+                    offsetX = point.getLeft() + (point.getWidth() / 2) - labelLayout.getX();
+                    offsetY = point.getTop() - labelLayout.getY();
                 } else {
-                    offsetX = point.getLeft() + (point.getWidth() / 2) - labelLayout.getLeft();
-                    offsetY = point.getTop() + point.getHeight() - labelLayout.getTop();
+                    offsetX = point.getLeft() + (point.getWidth() / 2) - labelLayout.getX();
+                    offsetY = point.getTop() + point.getHeight() - labelLayout.getY();
                 }
 
             } else {
@@ -218,9 +218,9 @@ class BarDataLabelLayout extends SeriesLayoutBase {
                 // the edge itself when the bar is narrower than 10. offsetY reduces to half the
                 // bar height.
                 if (point.getWidth() >= 10)
-                    offsetX = point.getLeft() + point.getWidth() - labelLayout.getLeft() - 10;
+                    offsetX = point.getLeft() + point.getWidth() - labelLayout.getX() - 10;
                 else
-                    offsetX = point.getLeft() + point.getWidth() - labelLayout.getLeft();
+                    offsetX = point.getLeft() + point.getWidth() - labelLayout.getX();
 
                 offsetY = point.getTop() + (point.getHeight() / 2) - point.getTop();
 

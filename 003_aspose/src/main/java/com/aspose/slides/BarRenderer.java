@@ -18,7 +18,7 @@ import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.memory.MemoryBuffer;
+import com.aspose.slides.internal.interop.MemoryCopy;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.Nullable;
@@ -302,7 +302,7 @@ class BarRenderer extends ShapeRendererBase2 {
             // into the locked region.
             int pixelDataLengthInPixels = IndexMath.abs(pixelData.getStride()) *
                     bitmap.getHeight();
-            MemoryBuffer.copy(rasterBuffer.getPixels(), 0, pixelData.getScan0(), pixelDataLengthInPixels);
+            MemoryCopy.copy(rasterBuffer.getPixels(), 0, pixelData.getScan0(), pixelDataLengthInPixels);
             bitmap.unlockRegion(pixelData);
             getRendererContext().drawRectangle(bitmap, center.copy(), pixelSize.copy(), cellSize);
         }

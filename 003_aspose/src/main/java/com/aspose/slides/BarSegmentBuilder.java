@@ -269,7 +269,7 @@ class BarSegmentBuilder {
                                    int categoryIndex,
                                    boolean crossBetweenCategories) {
         // Example: left 10, width 100 and index 2 give 210, or 260 when centred in the category.
-        float xValue = context.getFrontWall().getLeft() +
+        float xValue = context.getFrontWall().getX() +
                 width * categoryIndex;
         if (crossBetweenCategories) {
             xValue += width / 2;

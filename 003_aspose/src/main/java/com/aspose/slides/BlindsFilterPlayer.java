@@ -58,7 +58,7 @@ final class BlindsFilterPlayer extends BasePixelPlayer implements IAnimationStep
 	@Override
 	public final void play(GraphicsRenderer2 renderer)
 	{
-		RenderingHelper.applyPixelFunction(renderer.getCanvas(), bounds.getSize(),
+		RenderingHelper.applyPixelFunction(renderer.getBitmap(), bounds.getSize(),
 				new Function2<Vector2dInt32, Integer, Integer>()
 		{
 			@Override

@@ -495,7 +495,7 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
             {
 				// Parameters cover every paragraph of the frame, so the paragraph index selects
 				// this paragraph's bullet text.
-				BulletParameters[] paragraphParameters = BulletParameters.getParagraphRuns(textFrame, 0);
+				BulletParameters[] paragraphParameters = BulletParameters.createForFrame(textFrame, 0);
 				String text = paragraphParameters[index].getText();
                 bulletValue = text;
             }

@@ -24,15 +24,15 @@ class BulletPortion extends Renderer {
 
         // The first run supplies the paragraph whose bullet type is checked, so the runs list must
         // be non-empty here.
-        PortionContext context = (PortionContext) parameters.getRuns().get_Item(0);
+        PortionContext context = (PortionContext) parameters.getPortions().get_Item(0);
 
-        if(context.owner.getParagraph().getParagraphFormat().getBullet().getType() == com.aspose.slides.BulletType.Picture)
+        if(context.owner.paragraph.getParagraphFormat().getBullet().getType() == com.aspose.slides.BulletType.Picture)
             return null;
 
         TextRunStyle run = virtualFontResolver.resolveBulletRun(parameters, context, fontSize);
 
         String bulletText = BulletTextHelper.resolveBulletText(parameters.getText(),
-                parameters.paragraphFormat.getRightToLeft());
+                parameters.format.getRightToLeft());
 
         if (bulletText == null)
             return null;
@@ -49,7 +49,7 @@ class BulletPortion extends Renderer {
 		resolvedFonts[0].cloneTo(resolvedFont);
 
         float bulletWidth = BulletTextHelper.resolveBulletWidth(parameters, args.getWidth());
-        float offset = BulletTextHelper.resolveBulletOffset(parameters.paragraphFormat);
+        float offset = BulletTextHelper.resolveBulletOffset(parameters.format);
 
         Placement placement = new Placement(origin.x, origin.y);
         placement.width = bulletWidth;

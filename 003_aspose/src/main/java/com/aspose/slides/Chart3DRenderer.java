@@ -383,7 +383,7 @@ class Chart3DRenderer
 
 		// The shape is not kept; it is handed to the 3D renderer at the given depth within the
 		// chart's bounds.
-		parentContext.getRenderer3D().drawShape(parentContext.getBoundsRect().getBounds().getBounds(), shape, depth);
+		parentContext.getRenderer3D().hitTest(parentContext.getBoundsRect().copy(), shape, depth);
 	}
 
 	// Creates auto shape from specified parameters
@@ -479,7 +479,7 @@ class Chart3DRenderer
 		PathData copyGraphicsPath = (PathData)graphicsPath.deepClone();
 		try
 		{
-			chartCtx.getRenderer3D().drawSeries(bounds.copy(), fillFormatCore, lineGeometry, copyGraphicsPath, 0f, depth);
+			chartCtx.getRenderer3D().renderShape3D(bounds.copy(), fillFormatCore, lineGeometry, copyGraphicsPath, 0f, depth);
 		} finally {
 			if (null != copyGraphicsPath)
 				copyGraphicsPath.dispose();

@@ -62,7 +62,7 @@ abstract class ChartAnimationEffect extends SeriesPoint {
    protected void arrangeSelf() {
       // Zero-width or zero-height points draw nothing.
       if (this.getWidth() != 0.0F && this.getHeight() != 0.0F) {
-         ChartLayoutContext context = this.getSurface().getChartView().getContext();
+         ChartContext context = this.getSurface().getChartView().getContext();
          RectangleF parentRect = new RectangleF(this.getParent().getX(), this.getParent().getY(), this.getParent().getWidth(), this.getParent().getHeight());
          LayoutBatch batch = new LayoutBatch(context);
          // The batch is opened on the parent bounds and is always closed in `finally`, even when
@@ -87,7 +87,7 @@ abstract class ChartAnimationEffect extends SeriesPoint {
       // Effects are skipped when there is no surface or when the effect format is marked as having
       // no effects.
       if (this.getSurface() != null && !this.getSurface().getEffectFormat().isNoEffects()) {
-         ChartLayoutContext context = this.getSurface().getChartView().getContext();
+         ChartContext context = this.getSurface().getChartView().getContext();
          RectangleF parentRect = new RectangleF(this.getParent().getX(), this.getParent().getY(), this.getParent().getWidth(), this.getParent().getHeight());
          LayoutBatch batch = new LayoutBatch(context);
          batch.begin(parentRect.copy());

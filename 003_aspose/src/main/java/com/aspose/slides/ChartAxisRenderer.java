@@ -22,7 +22,7 @@ class ChartAxisRenderer
 	/**
 	 * Draws the value axis line, labels spaced one major step apart, and major and minor ticks.
 	 */
-	static void renderAxis(AxisFormatter axis, ChartLayoutContext chartContext)
+	static void renderAxis(AxisFormatter axis, ChartContext chartContext)
 	{
 		IRotation3D rot = chartContext.getChart().getRotation3D();
 		// Masking keeps the low 16 bits, so the angle is read as unsigned.
@@ -43,8 +43,8 @@ class ChartAxisRenderer
 			visualOffset = 0;
 
 		WallRenderer floor = chartContext.getFrontWall();
-		RectangleF rect = new RectangleF(floor.getCategories2(), floor.getSecondaryCategories2(),
-			floor.getCategoryLevels(), floor.getSecondaryCategoryLevels());
+		RectangleF rect = new RectangleF(floor.getX(), floor.getY(),
+			floor.getWidth(), floor.getHeight());
 
 		// draws axis line 
 		PathData path_0201 = new PathData();
@@ -108,12 +108,12 @@ class ChartAxisRenderer
 				float categoryY = 0;
 				// Fraction of the range mapped to pixels. With min 0, max 100, raw 25 and 200
 				// levels, the label sits 50 above the bottom edge.
-				float start = (float)(((rawValue - min) / (max - min)) * chartContext.getFrontWall().getSecondaryCategoryLevels());
+				float start = (float)(((rawValue - min) / (max - min)) * chartContext.getFrontWall().getHeight());
 
 				if (!axis.getAxis().isPlotOrderReversed())
 					categoryY = lowerLeft.getY() - start;
 				else
-					categoryY = lowerLeft.getY() - floor.getSecondaryCategoryLevels() + start;
+					categoryY = lowerLeft.getY() - floor.getHeight() + start;
 
 				if (axis.getAxis().getTickLabelPosition() != 3)
 				{
@@ -158,7 +158,7 @@ class ChartAxisRenderer
 				drawMajorTicks(lowerLeft.getX(), categoryY, axis, visualOffset);
 			}
 		}
-		drawMinorTicks(lowerLeft.getX(), lowerLeft.getY() - floor.getSecondaryCategoryLevels(),
+		drawMinorTicks(lowerLeft.getX(), lowerLeft.getY() - floor.getHeight(),
 			lowerLeft.getY(), axis, visualOffset, rect.copy());
 	}
 
@@ -167,7 +167,7 @@ class ChartAxisRenderer
 	/**
 	 * Draws the tick labels spread across the depth offset, plus a short axis line when rotated.
 	 */
-	static void renderTickLabels(AxisFormatter axis, ChartLayoutContext chartContext, int seriesIdx)
+	static void renderTickLabels(AxisFormatter axis, ChartContext chartContext, int seriesIdx)
 	{
 		double value;
 		double max = (chartContext.getPrimaryAxis().getScaledMaxValue()), min = (chartContext.getPrimaryAxis().getScaledMinValue());
@@ -179,18 +179,18 @@ class ChartAxisRenderer
 
 		// Pixel distance from the scale start (the max when reversed) to the crossing point. With
 		// min 0, max 100, crossesAt 25 and 200 levels, it is 50.
-		int labelsShift = (com.aspose.slides.internal.conversion.Converter.toInt32(value / (max - min) * chartContext.getFrontWall().getSecondaryCategoryLevels(), 14));
+		int labelsShift = (com.aspose.slides.internal.conversion.Converter.toInt32(value / (max - min) * chartContext.getFrontWall().getHeight(), 14));
 
 
 		IRotation3D rot = chartContext.getChart().getRotation3D();
 		float rotationY = rot.getRotationY() & 0xFFFF;
-		float x = chartContext.getFrontWall().getCategories2() + chartContext.getFrontWall().getCategoryLevels();
-		float y = (chartContext.getFrontWall().getSecondaryCategories2());
+		float x = chartContext.getFrontWall().getX() + chartContext.getFrontWall().getWidth();
+		float y = (chartContext.getFrontWall().getY());
 		float labelspacingX = axis.getLabelOffset();
 
 		// Beyond 180 degrees, labels move to the left of the wall.
 		if (rotationY > 180)
-			x = chartContext.getFrontWall().getCategories2() - axis.labelSpacingX - labelspacingX;
+			x = chartContext.getFrontWall().getX() - axis.labelSpacingX - labelspacingX;
 
 
 		if (axis.getAxis().getTickLabelPosition() == 2)
@@ -201,7 +201,7 @@ class ChartAxisRenderer
 
 		// visualOffset works out to seriesDepth * depthPercents. For example, depth 60, depth 1.0
 		// and gap 0.5 give scaledRenderer3D 40 and an offset of 60.
-		float scaledRenderer3D = (chartContext.getFrontWall().getSeriesDepth() * depthPercents) / (1 + gapDepth);
+		float scaledRenderer3D = (chartContext.getFrontWall().getDepth() * depthPercents) / (1 + gapDepth);
 		float visualOffset = scaledRenderer3D + scaledRenderer3D * gapDepth;
 
 		boolean isRotated = ChartLayoutUtil.isRotated(chartContext.getChart());
@@ -213,8 +213,8 @@ class ChartAxisRenderer
 			PathData path_0201 = new PathData();
 			try
 			{
-				path_0201.addLine(floor.getCategories2() + floor.getCategoryLevels(), floor.getSecondaryCategories2(),
-					floor.getCategories2() + floor.getCategoryLevels(), floor.getSecondaryCategories2() + 1);
+				path_0201.addLine(floor.getX() + floor.getWidth(), floor.getY(),
+					floor.getX() + floor.getWidth(), floor.getY() + 1);
 
 				if (rot.getRightAngleAxes())
 					axis.drawAxisAt(path_0201, visualOffset, visualOffset);
@@ -283,7 +283,7 @@ class ChartAxisRenderer
 		// Tick mark 2 or a hidden axis draws nothing.
 		if (axis.getAxis().getMajorTickMark() == 2 || !axis.getAxis().isVisible()) return;
 
-		ChartLayoutContext chartContext = axis.getChartContext();
+		ChartContext chartContext = axis.getChartContext();
 
 		boolean drawOutside = false, drawInside = false;
 
@@ -295,7 +295,7 @@ class ChartAxisRenderer
 			case 1:
 				drawOutside = true;
 				// Past initRenderer3D, inside and outside swap so the ticks mirror on that side.
-				if (x > chartContext.getFrontWall().initRenderer3D())
+				if (x > chartContext.getFrontWall().getCenterX())
 				{
 					drawOutside = false;
 					drawInside = true;
@@ -303,7 +303,7 @@ class ChartAxisRenderer
 				break;
 			case 3:
 				drawInside = true;
-				if (x > chartContext.getFrontWall().initRenderer3D())
+				if (x > chartContext.getFrontWall().getCenterX())
 				{
 					drawInside = false;
 					drawOutside = true;
@@ -348,7 +348,7 @@ class ChartAxisRenderer
 	{
 		if (axis.getAxis().getMinorTickMark() == 2 || !axis.getAxis().isVisible()) return;
 
-		ChartLayoutContext chartContext = axis.getChartContext();
+		ChartContext chartContext = axis.getChartContext();
 
 		boolean drawOutside = false, drawInside = false;
 
@@ -359,7 +359,7 @@ class ChartAxisRenderer
 				break;
 			case 1:
 				drawOutside = true;
-				if (x > chartContext.getFrontWall().initRenderer3D())
+				if (x > chartContext.getFrontWall().getCenterX())
 				{
 					drawOutside = false;
 					drawInside = true;
@@ -367,7 +367,7 @@ class ChartAxisRenderer
 				break;
 			case 3:
 				drawInside = true;
-				if (x > chartContext.getFrontWall().initRenderer3D())
+				if (x > chartContext.getFrontWall().getCenterX())
 				{
 					drawInside = false;
 					drawOutside = true;
@@ -430,7 +430,7 @@ class ChartAxisRenderer
 	/**
 	 * Draws the category axis line, labels and ticks, then multi-level category bands.
 	 */
-	static void renderCategoryAxis(int catCount, Rectangle2 frontWallRect, boolean catAxisVisible, AxisFormatter axis, ChartLayoutContext chartContext)
+	static void renderCategoryAxis(int catCount, Rectangle2 frontWallRect, boolean catAxisVisible, AxisFormatter axis, ChartContext chartContext)
 	{
 		IRotation3D rot = chartContext.getChart().getRotation3D();
 		// rotationX is not masked; its sign picks where the line and labels go.
@@ -441,7 +441,7 @@ class ChartAxisRenderer
 		float groupDepth = rdrPercents * gapDepth;
 
 		WallRenderer floor = chartContext.getFrontWall();
-		RectangleF rect = new RectangleF(floor.getCategories2(), floor.getSecondaryCategories2(), floor.getCategoryLevels(), floor.getSecondaryCategoryLevels());
+		RectangleF rect = new RectangleF(floor.getX(), floor.getY(), floor.getWidth(), floor.getHeight());
 
 		float visualOffset = rdrPercents + groupDepth;
 		if (!chartContext.getChart().getRotation3D().getRightAngleAxes())
@@ -453,8 +453,8 @@ class ChartAxisRenderer
 			throw new NotImplementedException("CategoryAxisType.Date is not implemented");
 		}
 
-		PointF x = new PointF(chartContext.getFrontWall().getCategories2(), chartContext.getFrontWall().getSecondaryCategories2());
-		PointF y = new PointF(chartContext.getFrontWall().getCategories2() + chartContext.getFrontWall().getCategoryLevels(), chartContext.getFrontWall().getSecondaryCategories2());
+		PointF x = new PointF(chartContext.getFrontWall().getX(), chartContext.getFrontWall().getY());
+		PointF y = new PointF(chartContext.getFrontWall().getX() + chartContext.getFrontWall().getWidth(), chartContext.getFrontWall().getY());
 
 		double max = (chartContext.getPrimaryAxis().getScaledMaxValue()), min = (chartContext.getPrimaryAxis().getScaledMinValue());
 		double step = (chartContext.getPrimaryAxis().getMajorUnit());
@@ -470,7 +470,7 @@ class ChartAxisRenderer
 		// The shift must be zero or this throws, so labelsShift is always 0 below this line. The
 		// later shift for tick label position 2 and the shift passed to drawGridLines therefore
 		// change nothing.
-		int labelsShift = (com.aspose.slides.internal.conversion.Converter.toInt32(value / (max - min) * chartContext.getFrontWall().getSecondaryCategoryLevels(), 14));
+		int labelsShift = (com.aspose.slides.internal.conversion.Converter.toInt32(value / (max - min) * chartContext.getFrontWall().getHeight(), 14));
 		if (labelsShift != 0)
 			throw new NotImplementedException("Not implemeted rendering of Axis Category crossAt!=0");
 
@@ -480,8 +480,8 @@ class ChartAxisRenderer
 			PathData path_0201 = new PathData();
 			try
 			{
-				path_0201.addLine(floor.getCategories2(), floor.getSecondaryCategories2(),
-						floor.getCategories2() + floor.getCategoryLevels(), floor.getSecondaryCategories2());
+				path_0201.addLine(floor.getX(), floor.getY(),
+						floor.getX() + floor.getWidth(), floor.getY());
 				axis.drawAxisAt(path_0201, 0, visualOffset);
 			}
 			finally
@@ -519,7 +519,7 @@ class ChartAxisRenderer
 			if (div == 0) div = 1;
 		}
 
-		PointF catLeft = new PointF(chartContext.getFrontWall().getCategories2(), chartContext.getFrontWall().getSecondaryCategories2());
+		PointF catLeft = new PointF(chartContext.getFrontWall().getX(), chartContext.getFrontWall().getY());
 		float catWidth = (float)(rect.getWidth() / div);
 
 		for (int j = 0; j < catCount; j++)
@@ -843,7 +843,7 @@ class ChartAxisRenderer
 
 	private static void drawGridLines(int labelsShift, int divisions, AxisFormatter axis, float visualOffset, RectangleF rect)
 	{
-		ChartLayoutContext chartContext = axis.getChartContext();
+		ChartContext chartContext = axis.getChartContext();
 
 		// Returns when both tick marks are 2 or the axis is hidden.
 		if ((axis.getAxis().getMajorTickMark() == 2 &&
@@ -865,7 +865,7 @@ class ChartAxisRenderer
 			throw new NotImplementedException("axisRenderContext.AxisType == ChartAxisType.Series");
 		}
 
-		PointF cats = new PointF(chartContext.getFrontWall().getCategories2(), chartContext.getFrontWall().getSecondaryCategories2());
+		PointF cats = new PointF(chartContext.getFrontWall().getX(), chartContext.getFrontWall().getY());
 		int div;
 		if (crossBetween)
 			div = divisions;
@@ -886,13 +886,13 @@ class ChartAxisRenderer
 		PointF cats1, cats2;
 		if (!axis.getAxis().isPlotOrderReversed())
 		{
-			cats1 = new PointF(chartContext.getFrontWall().getCategories2(), chartContext.getFrontWall().getSecondaryCategories2());
-			cats2 = new PointF(chartContext.getFrontWall().getCategories2() + chartContext.getFrontWall().getCategoryLevels(), chartContext.getFrontWall().getSecondaryCategories2());
+			cats1 = new PointF(chartContext.getFrontWall().getX(), chartContext.getFrontWall().getY());
+			cats2 = new PointF(chartContext.getFrontWall().getX() + chartContext.getFrontWall().getWidth(), chartContext.getFrontWall().getY());
 		}
 		else
 		{
-			cats1 = new PointF(chartContext.getFrontWall().getCategories2(), chartContext.getFrontWall().getSecondaryCategories2());
-			cats2 = new PointF(chartContext.getFrontWall().getCategories2(), chartContext.getFrontWall().getSecondaryCategories2());
+			cats1 = new PointF(chartContext.getFrontWall().getX(), chartContext.getFrontWall().getY());
+			cats2 = new PointF(chartContext.getFrontWall().getX(), chartContext.getFrontWall().getY());
 		}
 
 		float x_step = (cats2.getX() - cats1.getX()) / div;

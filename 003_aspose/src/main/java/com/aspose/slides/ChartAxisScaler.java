@@ -34,7 +34,7 @@ class ChartAxisScaler extends ValueTypeBase {
      * Places the plot area inside the chart from fractional plot-area coordinates, then clamps it
      * to the chart bounds. Overflow on the right or bottom shifts it back and turns on the frame.
      */
-    static void layoutPlotArea(final ChartLayoutContext context, final Rectangle2[] tickLabelRect) {
+    static void layoutPlotArea(final ChartContext context, final Rectangle2[] tickLabelRect) {
         int width = ValueConverter.toInt32(context.getChartWidth(), 13);
         int height = ValueConverter.toInt32(context.getChartHeight(), 13);
         final IChartPlotArea plotArea = context.getChart().getPlotArea();
@@ -83,7 +83,7 @@ class ChartAxisScaler extends ValueTypeBase {
      * Centres the title near the top. Unless it overlays the chart, the plot area shrinks by the
      * title height plus 6 px.
      */
-    static void layoutChartTitle(final ChartLayoutContext context, final Rectangle2[] tickLabelRect) {
+    static void layoutChartTitle(final ChartContext context, final Rectangle2[] tickLabelRect) {
         if (context.getChart().hasTitle()) {
             // The title may use 83% of the plot width and half of its height.
             final ShapeContext available = new ShapeContext(tickLabelRect[0].getWidth() * 0.83F, tickLabelRect[0].getHeight() * 0.5F);
@@ -279,7 +279,7 @@ class ChartAxisScaler extends ValueTypeBase {
             // In running-total stacks each category's min and max are the partial sums along the
             // stack. For values 3, −5 and 4 the sums are 3, −2 and 2.
             if (ChartTypeCharacterizer.isStackedRunningTotal(first.getChartGroup().getType())) {
-                final int categoryCount = ChartLayoutContext.maxCategoryCount(list);
+                final int categoryCount = ChartContext.maxCategoryCount(list);
                 boolean isFirst = true;
                 for (int category = 0; category < categoryCount; ++category) {
                     double sum = 0.0;
@@ -315,7 +315,7 @@ class ChartAxisScaler extends ValueTypeBase {
                 // The sign type (1 all positive, 2 all negative, 3 mixed) picks which bound the
                 // first value in each category may set.
                 final int seriesSignType = getSeriesSignType(list);
-                final int categoryCount = ChartLayoutContext.maxCategoryCount(list);
+                final int categoryCount = ChartContext.maxCategoryCount(list);
                 boolean isFirst = true;
                 for (int category = 0; category < categoryCount; ++category) {
                     double positiveSum = 0.0;
@@ -379,7 +379,7 @@ class ChartAxisScaler extends ValueTypeBase {
         else if (ChartTypeCharacterizer.isPercentStackedType(first.getChartGroup().getType())) {
             hasValues = true;
             if (ChartTypeCharacterizer.isPercentStackedRunningTotal(first.getChartGroup().getType())) {
-                final int categoryCount = ChartLayoutContext.maxCategoryCount(list);
+                final int categoryCount = ChartContext.maxCategoryCount(list);
                 for (int category = 0; category < categoryCount; ++category) {
                     double sum = 0.0;
                     double absoluteSum = 0.0;
@@ -421,7 +421,7 @@ class ChartAxisScaler extends ValueTypeBase {
                 }
             }
             else {
-                final int categoryCount = ChartLayoutContext.maxCategoryCount(list);
+                final int categoryCount = ChartContext.maxCategoryCount(list);
                 for (int category = 0; category < categoryCount; ++category) {
                     double absoluteSum = 0.0;
                     double positiveSum = 0.0;
@@ -789,7 +789,7 @@ class ChartAxisScaler extends ValueTypeBase {
         if (axisFormatter.getAxis() == null) {
             return;
         }
-        final ChartLayoutContext chartContext = axisFormatter.getChartContext();
+        final ChartContext chartContext = axisFormatter.getChartContext();
         // Logarithmic axes use separate integer-exponent tick logic.
         if (axisFormatter.getAxis().isLogarithmic()) {
             buildAxisTicksSimple(maxValue, minValue, list, chartType, internalRectangle.copy(), isHorizontal, chartSeriesView, axisFormatter);
@@ -864,10 +864,10 @@ class ChartAxisScaler extends ValueTypeBase {
         // here just to measure labels, then cleared.
         if (ChartTypeCharacterizer.isBar3DChart(chartContext.getChart().getType()) && !ChartTypeCharacterizer.isChartTypeColumn(chartContext.getChart().getType())) {
             if (isPercent) {
-                if (chartContext.getFrontWall().getDepthScale() < 1.3) {
+                if (chartContext.getFrontWall().getScale() < 1.3) {
                     step /= 2.0;
                 }
-                else if (chartContext.getFrontWall().getDepthScale() > 2.4) {
+                else if (chartContext.getFrontWall().getScale() > 2.4) {
                     step *= 2.5;
                 }
             }
@@ -876,8 +876,8 @@ class ChartAxisScaler extends ValueTypeBase {
                 // When three times the label length exceeds half the wall depth on a deep wall
                 // (scale above 1.4), the step grows by the depth scale.
                 if (3.0F * measureLabelLength(isHorizontal, chartSeriesView, internalRectangle.copy(), axisFormatter, labelFont) / chartContext.getFrontWall().getDepthPixels() > 0.5F
-                        && chartContext.getFrontWall().getDepthScale() > 1.4) {
-                    step *= (double)chartContext.getFrontWall().getDepthScale();
+                        && chartContext.getFrontWall().getScale() > 1.4) {
+                    step *= (double)chartContext.getFrontWall().getScale();
                 }
                 // The trial ticks must be cleared, or the real pass below would count labels
                 // twice.
@@ -1782,8 +1782,8 @@ class ChartAxisScaler extends ValueTypeBase {
      */
     static void buildAxisValues(final List<Object> list, final Rectangle2 internalRectangle, final int chartType, final List<ChartSeriesView> seriesList, final boolean isHorizontal, final AxisFormatter axisFormatter) {
         list.clear();
-        final ChartLayoutContext chartContext = axisFormatter.getChartContext();
-        final int maxCategoryCount = ChartLayoutContext.maxCategoryCount(seriesList);
+        final ChartContext chartContext = axisFormatter.getChartContext();
+        final int maxCategoryCount = ChartContext.maxCategoryCount(seriesList);
         if (!ChartTypeCharacterizer.isChartTypeScatter(chartType) && !ChartTypeCharacterizer.isChartTypeBubble(chartType)) {
             detectDateAxis(axisFormatter);
             if (axisFormatter.getAxis() != null && axisFormatter.getAxis().getCategoryAxisType() == 1) {
@@ -1899,7 +1899,7 @@ class ChartAxisScaler extends ValueTypeBase {
         if (axisFormatter.getAxis() == null || axisFormatter.getAxis().getCategoryAxisType() == 1) {
             return;
         }
-        final ChartLayoutContext chartContext = axisFormatter.getChartContext();
+        final ChartContext chartContext = axisFormatter.getChartContext();
         List list;
         if (axisFormatter.getAxisIndex() == 0) {
             list = chartContext.getCategories2();
@@ -1964,9 +1964,9 @@ class ChartAxisScaler extends ValueTypeBase {
      */
     private static void buildDateAxisTicks(final Rectangle2 internalRectangle, final int chartType, final List<ChartSeriesView> list, final boolean isHorizontal, final AxisFormatter axisFormatter) {
         final List axisLabels = axisFormatter.axisLabels;
-        final ChartLayoutContext chartContext = axisFormatter.getChartContext();
+        final ChartContext chartContext = axisFormatter.getChartContext();
         final List categories = axisFormatter.getAxisIndex() == 0 ? chartContext.getCategories2() : chartContext.getSecondaryCategories2();
-        final int maxCategoryCount = ChartLayoutContext.maxCategoryCount(list);
+        final int maxCategoryCount = ChartContext.maxCategoryCount(list);
         boolean useDefaultCategories = categories.size() == 0;
         final List serials = new List<Integer>();
         if (categories.size() > 0) {
@@ -2540,7 +2540,7 @@ class ChartAxisScaler extends ValueTypeBase {
      * range becomes 1..10.
      */
     static void buildAxisTicksSimple(double maxValue, double minValue, final List<Object> list, final int chartType, final Rectangle2 internalRectangle, final boolean isHorizontal, final ChartSeriesView chartSeriesView, final AxisFormatter axisFormatter) {
-        final ChartLayoutContext chartContext = axisFormatter.getChartContext();
+        final ChartContext chartContext = axisFormatter.getChartContext();
         if (maxValue == minValue && maxValue == 0.0) {
             axisFormatter.setMaxValue(10.0);
             maxValue = 10.0;

@@ -45,9 +45,9 @@ class ChartBandLayout extends ChartElement {
 
     @Override
     protected void arrange(ShapeContext inputArea) {
-        this.middleBand.setTop(this.getPadding());
-        this.firstBand.setTop(this.middleBand.getHeight() + this.getPadding());
-        this.middleBand.setLeft(this.getFirstBandSize());
+        this.middleBand.setY(this.getPadding());
+        this.firstBand.setY(this.middleBand.getHeight() + this.getPadding());
+        this.middleBand.setX(this.getFirstBandSize());
         this.lastBand.setLeft(this.getFirstBandSize());
         this.lastBand.setTop(this.middleBand.getHeight() + this.getPadding());
 

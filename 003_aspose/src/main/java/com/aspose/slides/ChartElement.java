@@ -70,21 +70,21 @@ abstract class ChartElement implements Comparable {
         return new RectangleF(getAbsoluteX(), getAbsoluteY(), getWidth(), getHeight());
     }
 
-    public final float getOffsetX() {
+    public final float getX() {
         return offsetX;
     }
 
-    public final void setOffsetX(float value) {
+    public final void setX(float value) {
         offsetX = value;
     }
 
     private float offsetX;
 
-    public final float getOffsetY() {
+    public final float getY() {
         return offsetY;
     }
 
-    public final void setOffsetY(float value) {
+    public final void setY(float value) {
         offsetY = value;
     }
 

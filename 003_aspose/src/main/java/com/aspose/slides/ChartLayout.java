@@ -14,10 +14,10 @@ import com.aspose.slides.ms.System.IndexMath;
  */
 class ChartLayout {
 
-    static void applyChartLayout(ChartLayoutContext context) {
+    static void applyChartLayout(ChartContext context) {
         // Nothing is laid out when there are no series or every series has zero categories; later
         // steps index series 0 and would fail on an empty list.
-        if (context.getAllSeries().size() == 0 || ChartLayoutContext.maxCategoryCount(context.getAllSeries()) == 0) {
+        if (context.getAllSeries().size() == 0 || ChartContext.maxCategoryCount(context.getAllSeries()) == 0) {
             return;
         }
 
@@ -184,13 +184,13 @@ class ChartLayout {
         ChartLayout.applyExtraOffset(context, RectangleF.fromRectangle(rect).copy());
     }
 
-    private static void applyExtraOffset(ChartLayoutContext context, RectangleF inputRect) {
+    private static void applyExtraOffset(ChartContext context, RectangleF inputRect) {
         if (ChartLayoutUtil.isDataTableEnabled(context.getChart())) {
             ChartValueUtils.applyDataTableOffset(context, inputRect.copy());
         }
     }
 
-    static void hideCrowdedLabels(ChartLayoutContext context, boolean isBarCategory) {
+    static void hideCrowdedLabels(ChartContext context, boolean isBarCategory) {
         // Ad-hoc heuristic approach.
         if (context.getSeriesAxis2().getAxis() == null || !context.getSeriesAxis2().getAxis().isVisible() || isBarCategory) {
             return;
@@ -231,7 +231,7 @@ class ChartLayout {
      * Only applies to a manual plot area. Its fractional layout values are converted to pixels,
      * and the rectangle is then pushed back inside the chart bounds.
      */
-    static void clampPlotArea(ChartLayoutContext context, Rectangle2[] inout) {
+    static void clampPlotArea(ChartContext context, Rectangle2[] inout) {
         ChartPlotArea plotArea = (ChartPlotArea) context.getChart().getPlotArea();
         if (plotArea.isLocationAutocalculated()) {
             return;
@@ -275,7 +275,7 @@ class ChartLayout {
         }
     }
 
-    private static void applyLegendLayout(ChartLayoutContext context, Rectangle2[] inoutRect) {
+    private static void applyLegendLayout(ChartContext context, Rectangle2[] inoutRect) {
         if (!context.getChart().hasLegend()) {
             return;
         }
@@ -289,7 +289,7 @@ class ChartLayout {
         }
     }
 
-    private static void applyTitleLayout(ChartLayoutContext context, Rectangle2[] inoutRect) {
+    private static void applyTitleLayout(ChartContext context, Rectangle2[] inoutRect) {
         AxisFormatter primaryAxis = context.getPrimaryAxis();
         AxisFormatter tertiaryAxis = context.getTertiaryAxis();
         boolean isBarCategory = ChartTypeCharacterizer.isChartTypeBar(context.getChart().getType());
@@ -318,7 +318,7 @@ class ChartLayout {
         }
     }
 
-    private static void adjustLabelInset(ChartLayoutContext context, Rectangle2[] inoutRect) {
+    private static void adjustLabelInset(ChartContext context, Rectangle2[] inoutRect) {
         // A rect with no positive extent is left untouched, so the inset cannot make the width or
         // height negative.
         if (!ChartValueUtils.hasNoPositiveExtent(inoutRect[0].getRectangle())) {
@@ -332,7 +332,7 @@ class ChartLayout {
         }
     }
 
-    private static void positionAxisLabels(ChartLayoutContext context, Rectangle2[] inoutRect,
+    private static void positionAxisLabels(ChartContext context, Rectangle2[] inoutRect,
                                            ShapeContext sizeF1, ShapeContext sizeF2, ShapeContext sizeF3, int spaceBetween) {
 
         float rotateX = context.getChart().getRotation3D().getRotationX();
@@ -448,7 +448,7 @@ class ChartLayout {
         }
     }
 
-    private static void positionAxisTitles(ChartLayoutContext context, ShapeContext sizeF1, ShapeContext sizeF2,
+    private static void positionAxisTitles(ChartContext context, ShapeContext sizeF1, ShapeContext sizeF2,
                                     ShapeContext sizeF3, int spaceBetween, Rectangle2[] inoutRect) {
         boolean isBarCategory = ChartTypeCharacterizer.isChartTypeBar(context.getChart().getType());
         AxisFormatter primaryAxis = context.getPrimaryAxis();
@@ -474,7 +474,7 @@ class ChartLayout {
         }
     }
 
-    private static void layoutDataTable(ChartLayoutContext context) {
+    private static void layoutDataTable(ChartContext context) {
         boolean isBarCategory = ChartTypeCharacterizer.isChartTypeBar(context.getChart().getType());
         if (context.getChart().hasDataTable()) {
             DataTableLayout dataTableLayout = context.getDataTableLayout();
@@ -512,7 +512,7 @@ class ChartLayout {
         }
     }
 
-    private static void initializeSeriesValues(ChartLayoutContext context) {
+    private static void initializeSeriesValues(ChartContext context) {
         // Only side-by-side types get a series axis: one label per series name, a range from 0 to
         // the series count, and a minor unit of half the major unit.
         if (!WallLayout.isSideBySideType(context.getChart().getType())) {
@@ -534,7 +534,7 @@ class ChartLayout {
     }
 
     private static void placeAxisTitle(AxisFormatter axis, Rectangle2[] inoutRect, boolean isBarCategory,
-                                ChartLayoutContext context) {
+                                ChartContext context) {
         // Axis index 2 is oriented opposite to the chart's bar flag, so the title is placed on the
         // other side.
         if (axis.getAxisIndex() == 2) {
@@ -567,7 +567,7 @@ class ChartLayout {
         // empty apart from the spacing added below.
         boolean isVerticalTitle = isBarCategory;
         ShapeContext textSize = ShapeContext.EMPTY.getSize();
-        ChartLayoutContext context = axis.getChartContext();
+        ChartContext context = axis.getChartContext();
         if (axis.getAxisIndex() == 2) {
             sizeF1.copyFrom(textSize);
             isVerticalTitle = !isBarCategory;

@@ -25,7 +25,7 @@ abstract class ChartLayoutContext
 	private List<ChartSeriesView> allSeries = new List<ChartSeriesView>();
 	private List<ChartSeriesView> primarySeries = new List<ChartSeriesView>();
 	private List<ChartSeriesView> secondarySeries = new List<ChartSeriesView>();
-	private AxisLineRenderer renderer3D;
+	private Renderer3D renderer3D;
 	private boolean enabled = true;
 	public ChartPlotAreaStyler plotAreaFormat;
 	final boolean isEnabled()
@@ -56,7 +56,7 @@ abstract class ChartLayoutContext
 					while (seriesIterator.hasNext())
 					{
 						ChartSeries series = (ChartSeries) seriesIterator.next();
-						ChartSeriesView serieView = new ChartSeriesView(series, this);
+						ChartSeriesView serieView = new ChartSeriesView(series, (ChartContext) this);
 						allSeries.addItem(serieView);
 						if (!serieView.getSeries().getPlotOnSecondAxis())
 						{
@@ -102,12 +102,12 @@ abstract class ChartLayoutContext
 		if (this.chart.hasDataTable() ||
 				ChartTypeCharacterizer.is3DChart(this.chart.getType()))
 		{
-			dataTableLayout = new ChartSeriesBuilder((DataTable) this.chart.getChartDataTable(), this);
+			dataTableLayout = new ChartSeriesBuilder((DataTable) this.chart.getChartDataTable(), (ChartContext) this);
 		}
 		if (this.chart.hasTitle() ||
 				ChartTypeCharacterizer.is3DChart(this.chart.getType()))
 		{
-			titleLayout = new ChartTitleRenderer((ChartTitle) this.chart.getChartTitle(), this, true);
+			titleLayout = new ChartTitleRenderer((ChartTitle) this.chart.getChartTitle(), (ChartContext) this, true);
 		}
 
 		//create axes
@@ -115,7 +115,7 @@ abstract class ChartLayoutContext
 		createAxes(chart, secondarySeries, true);
 
 		//create series axis
-		seriesAxis = new AxisFormatter((Axis) chart.getAxes().getSeriesAxis(), this, 4);
+		seriesAxis = new AxisFormatter((Axis) chart.getAxes().getSeriesAxis(), (ChartContext) this, 4);
 
 		if (ChartTypeCharacterizer.is3DChart(getChart().getType()))
 		{
@@ -123,10 +123,10 @@ abstract class ChartLayoutContext
 			//create walls and floor
 			setFrontWall(new WallRenderer((ChartContext) this, null));
 			// The front wall has no format object, unlike the floor and the side and back walls.
-			setFloor(new FloorLayout(this, this.chart.getFloor()));
+			setFloor(new FloorLayout((ChartContext) this, this.chart.getFloor()));
 
-			setSideWall(new SideWallLayout(this, this.chart.getSideWall()));
-			setBackWall(new BackWallLayout(this, this.chart.getBackWall()));
+			setSideWall(new ChartWallRenderContext2D((ChartContext) this, this.chart.getSideWall()));
+			setBackWall(new BackWallLayout((ChartContext) this, this.chart.getBackWall()));
 
 		}
 
@@ -251,19 +251,19 @@ abstract class ChartLayoutContext
 			{
 				if (!hasSecondaryAxis)
 				{
-					primaryAxis = new AxisFormatter(null, this, 0);
-					tertiaryAxis = new AxisFormatter(null, this, 2);
+					primaryAxis = new AxisFormatter(null, (ChartContext) this, 0);
+					tertiaryAxis = new AxisFormatter(null, (ChartContext) this, 2);
 				}
-				secondaryAxis = new AxisFormatter(null, this, 1);
-				quaternaryAxis = new AxisFormatter(null, this, 3);
+				secondaryAxis = new AxisFormatter(null, (ChartContext) this, 1);
+				quaternaryAxis = new AxisFormatter(null, (ChartContext) this, 3);
 			}
 			break;
 			case 1:
 			{
 				if (!hasSecondaryAxis)
 				{
-					primaryAxis = new AxisFormatter((Axis)chart.getAxes().getVerticalAxis(), this, 0);
-					tertiaryAxis = new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), this, 2);
+					primaryAxis = new AxisFormatter((Axis)chart.getAxes().getVerticalAxis(), (ChartContext) this, 0);
+					tertiaryAxis = new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), (ChartContext) this, 2);
 				}
 			}
 			break;
@@ -272,15 +272,15 @@ abstract class ChartLayoutContext
 				if (!hasSecondaryAxis)
 				{
 					primaryAxis =
-							new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), this, 0);
+							new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), (ChartContext) this, 0);
 					tertiaryAxis =
-							new AxisFormatter((Axis)chart.getAxes().getVerticalAxis(), this, 2);
+							new AxisFormatter((Axis)chart.getAxes().getVerticalAxis(), (ChartContext) this, 2);
 				}
 				secondaryAxis =
-						new AxisFormatter((Axis)chart.getAxes().getSecondaryHorizontalAxis(), this,
+						new AxisFormatter((Axis)chart.getAxes().getSecondaryHorizontalAxis(), (ChartContext) this,
 								1);
 				quaternaryAxis =
-						new AxisFormatter((Axis)chart.getAxes().getSecondaryVerticalAxis(), this,
+						new AxisFormatter((Axis)chart.getAxes().getSecondaryVerticalAxis(), (ChartContext) this,
 								3);
 			}
 			break;
@@ -288,14 +288,14 @@ abstract class ChartLayoutContext
 			{
 				if (!hasSecondaryAxis)
 				{
-					primaryAxis = new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), this, 0);
+					primaryAxis = new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), (ChartContext) this, 0);
 					tertiaryAxis =
-							new AxisFormatter((Axis)chart.getAxes().getVerticalAxis(), this, 2);
+							new AxisFormatter((Axis)chart.getAxes().getVerticalAxis(), (ChartContext) this, 2);
 				}
 				secondaryAxis =
-					new AxisFormatter((Axis)chart.getAxes().getSecondaryHorizontalAxis(), this, 1);
+					new AxisFormatter((Axis)chart.getAxes().getSecondaryHorizontalAxis(), (ChartContext) this, 1);
 				quaternaryAxis =
-						new AxisFormatter((Axis)chart.getAxes().getSecondaryVerticalAxis(), this,
+						new AxisFormatter((Axis)chart.getAxes().getSecondaryVerticalAxis(), (ChartContext) this,
 								3);
 			}
 			break;
@@ -303,13 +303,13 @@ abstract class ChartLayoutContext
 			{
 				if (!hasSecondaryAxis)
 				{
-					primaryAxis = new AxisFormatter((Axis)chart.getAxes().getVerticalAxis(), this, 0);
-					tertiaryAxis =new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), this, 2);
+					primaryAxis = new AxisFormatter((Axis)chart.getAxes().getVerticalAxis(), (ChartContext) this, 0);
+					tertiaryAxis =new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), (ChartContext) this, 2);
 				}
 				secondaryAxis =
-					new AxisFormatter((Axis)chart.getAxes().getSecondaryVerticalAxis(), this, 1);
+					new AxisFormatter((Axis)chart.getAxes().getSecondaryVerticalAxis(), (ChartContext) this, 1);
 				quaternaryAxis =
-						new AxisFormatter((Axis)chart.getAxes().getSecondaryHorizontalAxis(), this,
+						new AxisFormatter((Axis)chart.getAxes().getSecondaryHorizontalAxis(), (ChartContext) this,
 								3);
 			}
 			break;
@@ -318,14 +318,14 @@ abstract class ChartLayoutContext
 				if (!hasSecondaryAxis)
 				{
 					primaryAxis =
-							new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), this, 0);
+							new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), (ChartContext) this, 0);
 					tertiaryAxis =
-							new AxisFormatter((Axis)chart.getAxes().getVerticalAxis(), this, 2);
+							new AxisFormatter((Axis)chart.getAxes().getVerticalAxis(), (ChartContext) this, 2);
 				}
 				secondaryAxis =
-					new AxisFormatter((Axis)chart.getAxes().getSecondaryHorizontalAxis(), this, 1);
+					new AxisFormatter((Axis)chart.getAxes().getSecondaryHorizontalAxis(), (ChartContext) this, 1);
 				quaternaryAxis =
-						new AxisFormatter((Axis)chart.getAxes().getSecondaryVerticalAxis(), this,
+						new AxisFormatter((Axis)chart.getAxes().getSecondaryVerticalAxis(), (ChartContext) this,
 								3);
 			}
 			break;
@@ -334,17 +334,17 @@ abstract class ChartLayoutContext
 				if (!hasSecondaryAxis)
 				{
 					primaryAxis =
-							new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), this,
+							new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), (ChartContext) this,
 									0);
 					tertiaryAxis =
-							new AxisFormatter((Axis)chart.getAxes().getVerticalAxis(), this,
+							new AxisFormatter((Axis)chart.getAxes().getVerticalAxis(), (ChartContext) this,
 									2);
 				}
 				secondaryAxis =
-					new AxisFormatter((Axis)chart.getAxes().getSecondaryHorizontalAxis(), this,
+					new AxisFormatter((Axis)chart.getAxes().getSecondaryHorizontalAxis(), (ChartContext) this,
 							1);
 				quaternaryAxis =
-						new AxisFormatter((Axis)chart.getAxes().getSecondaryVerticalAxis(), this,
+						new AxisFormatter((Axis)chart.getAxes().getSecondaryVerticalAxis(), (ChartContext) this,
 								3);
 			}
 			break;
@@ -353,18 +353,18 @@ abstract class ChartLayoutContext
 				if (!hasSecondaryAxis)
 				{
 					primaryAxis =
-							new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), this, 0);
+							new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), (ChartContext) this, 0);
 					tertiaryAxis =
-							new AxisFormatter((Axis)chart.getAxes().getVerticalAxis(), this, 2);
+							new AxisFormatter((Axis)chart.getAxes().getVerticalAxis(), (ChartContext) this, 2);
 				}
 			}
 			break;
 			case 8:
 			{
 				primaryAxis =
-						new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), this, 0);
+						new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), (ChartContext) this, 0);
 				quaternaryAxis =
-						new AxisFormatter((Axis)chart.getAxes().getSecondaryVerticalAxis(), this, 3);
+						new AxisFormatter((Axis)chart.getAxes().getSecondaryVerticalAxis(), (ChartContext) this, 3);
 			}
 			break;
 			default:
@@ -647,19 +647,19 @@ abstract class ChartLayoutContext
 		// taller charts get a scale of 1.
 		float wallsCountAngleScale = getChart().getRotation3D().getRightAngleAxes() ? 1 : (getChart().getHeight() <= 400f ? 2 : 1);
 		renderer3D =
-				new AxisLineRenderer(this, wallsCountAngleScale, mayReduceLines);
+				new Renderer3D(this, wallsCountAngleScale, mayReduceLines);
 	}
 
 	final void render3D()
 	{
-		renderer3D.render();
+		renderer3D.flush();
 	}
 
 	/**
 	 * Throws until initRenderer3D has been called. render3D does not make this check and would
 	 * fail on a null field.
 	 */
-	final AxisLineRenderer getRenderer3D()
+	final Renderer3D getRenderer3D()
 	{
 		if (renderer3D == null)
 		{
@@ -1049,13 +1049,13 @@ abstract class ChartLayoutContext
 		boolean hasRoundedCorners = getChart().hasRoundedCorners();
 		if (hasRoundedCorners)
 		{
-			ShapeStyleRenderer.applyLayers(CaseOption.DEFAULT.copy(), CaseOption.DEFAULT.copy(), this,
+			ShapeStyleRenderer.applyLayers(CaseOption.DEFAULT.copy(), CaseOption.DEFAULT.copy(), (ChartContext) this,
 					createRoundedRectPath(), (LineFormat)chart.getLineFormat(), null, chart.getEffectFormat());
 		}
 		else
 		{
 			ShapeStyleRenderer.<LineFormat>drawShapeLayers(CaseOption.DEFAULT.copy(),
-					CaseOption.DEFAULT.copy(), this, bounds.copy(),
+					CaseOption.DEFAULT.copy(), (ChartContext) this, bounds.copy(),
 					(LineFormat)chart.getLineFormat(), null,
 					chart.getEffectFormat());
 		}
@@ -1067,7 +1067,7 @@ abstract class ChartLayoutContext
 		if (hasChartRoundedCorners)
 		{
 			ShapeStyleRenderer.applyLayers(CaseOption.DEFAULT.copy(), getFrameStyle().copy(),
-					this, createRoundedRectPath(), (LineFormat)chart.getLineFormat(), (FillFormat)chart.getFillFormat(),
+					(ChartContext) this, createRoundedRectPath(), (LineFormat)chart.getLineFormat(), (FillFormat)chart.getFillFormat(),
 					chart.getEffectFormat());
 		}
 		else
@@ -1076,12 +1076,12 @@ abstract class ChartLayoutContext
 			// In the square-corner case the frame goes through two passes, one for effects and one
 			// for the shape layers. The rounded path uses a single applyLayers call.
 			ShapeStyleRenderer.<LineFormat>drawShapeLayersIfEffects(CaseOption.DEFAULT.copy(),
-					getFrameStyle().copy(), this, bounds.copy(),
+					getFrameStyle().copy(), (ChartContext) this, bounds.copy(),
 					(LineFormat)chart.getLineFormat(), (FillFormat)chart.getFillFormat(),
 					chart.getEffectFormat());
 
 			ShapeStyleRenderer.<LineFormat>drawShapeLayers(CaseOption.DEFAULT.copy(),
-					getFrameStyle().copy(), this, bounds.copy(),
+					getFrameStyle().copy(), (ChartContext) this, bounds.copy(),
 					(LineFormat)chart.getLineFormat(), (FillFormat)chart.getFillFormat(),
 					chart.getEffectFormat());
 		}

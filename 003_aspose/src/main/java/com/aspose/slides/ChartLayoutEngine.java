@@ -34,7 +34,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * taken separately, so the result can be wider than any one name is tall. An empty series list
     * yields 0 x 0.
     */
-   private static ShapeContext measureCategoryLabels(ChartLayoutContext chartContext) {
+   private static ShapeContext measureCategoryLabels(ChartContext chartContext) {
       List<ChartSeriesView> seriesList = chartContext.getAllSeries();
       ShapeContext maxSize = new ShapeContext(0.0F, 0.0F);
       ShapeContext labelSize = new ShapeContext();
@@ -79,7 +79,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * height of 14 gives 7 x 14. When any bar series with a line fill exists, the width is fixed at
     * 28 instead.
     */
-   static ShapeContext measureLegendKey(ChartLayoutContext chartContext) {
+   static ShapeContext measureLegendKey(ChartContext chartContext) {
       ShapeContext iconSize = measureCategoryLabels(chartContext).copy();
       float width = iconSize.getHeight() * 0.5F;
       float height = iconSize.getHeight();
@@ -205,7 +205,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * wraps entries into rows unless the whole legend fits on one line. The parameter s is not
     * read.
     */
-   static void layoutLegendEntries(ChartSeriesView series, ChartLayoutContext chartContext, Legend legend, ChartSeriesView s) {
+   static void layoutLegendEntries(ChartSeriesView series, ChartContext chartContext, Legend legend, ChartSeriesView s) {
       LegendEntryBuilder legendContext = chartContext.getLegendLayout();
       PlotAreaFormatLayout legendFormat = legendContext.formatter;
       List points;
@@ -328,7 +328,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
    /**
     * Draws the key for data point i. A null point falls back to the series' null point.
     */
-   static void computeLegendEntryPlace(RectangleF rect, ChartSeriesView series, int i, ChartLayoutContext chartContext) {
+   static void computeLegendEntryPlace(RectangleF rect, ChartSeriesView series, int i, ChartContext chartContext) {
       DataPoint point = (DataPoint)series.getPoints().get_Item(i);
       if (point == null) {
          point = series.getNullPoint();
@@ -391,7 +391,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * entries are skipped, and when there are fewer categories than points every label is measured
     * as a single blank. Without categories, the labels are the numbers 1..n.
     */
-   static ShapeContext measureSeriesEntries(ChartSeriesView series, ChartLayoutContext chartContext) {
+   static ShapeContext measureSeriesEntries(ChartSeriesView series, ChartContext chartContext) {
       List points = series.getPoints();
       ShapeContext maxSize = new ShapeContext(0.0F, 0.0F);
       ShapeContext labelSize = new ShapeContext();
@@ -469,7 +469,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * gives the width of all labels on one line. With categories it loops over the categories, not
     * the points, and hidden entries are not skipped.
     */
-   static ShapeContext measureSecondaryEntries(ChartSeriesView series, ChartLayoutContext chartContext) {
+   static ShapeContext measureSecondaryEntries(ChartSeriesView series, ChartContext chartContext) {
       List dataLabels;
       ShapeContext maxSize;
       ShapeContext labelSize;
@@ -516,7 +516,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
    /**
     * A key sized from the tallest series entry: its width is 40% of that height.
     */
-   static ShapeContext measureEntryHeight(ChartSeriesView series, ChartLayoutContext chartContext) {
+   static ShapeContext measureEntryHeight(ChartSeriesView series, ChartContext chartContext) {
       ShapeContext keySize = measureSeriesEntries(series, chartContext).copy();
       float width = keySize.getHeight() * 0.4F;
       float height = keySize.getHeight();
@@ -527,7 +527,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * Pixel size of a per-point legend. Positions 0 and 3 are laid out as horizontal rows, and
     * every other position as a vertical column.
     */
-   static IntSize computeLegendSize(ChartSeriesView series, Legend legend, ChartLayoutContext chartContext) {
+   static IntSize computeLegendSize(ChartSeriesView series, Legend legend, ChartContext chartContext) {
       List points = series.getPoints();
       ShapeContext nextIconPlace = new ShapeContext();
       int width;
@@ -586,7 +586,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * corner. Unless the legend overlays the plot, chartSize[0] is shrunk by the legend size plus a
     * 6 px gap on the side the legend takes.
     */
-   static Point positionLegendForSeries(ChartSeriesView series, Rectangle2[] chartSize, ChartLayoutContext chartContext) {
+   static Point positionLegendForSeries(ChartSeriesView series, Rectangle2[] chartSize, ChartContext chartContext) {
       float x = 0.0F;
       float y = 0.0F;
       ILegend legend = chartContext.getChart().getLegend();
@@ -668,7 +668,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * computeLegendLayout and the title's height for the top offsets. Position 4 here also moves
     * the plot down by the legend height when the legend does not overlay the plot.
     */
-   static Point positionLegendAuto(Rectangle2[] chartSize, ChartLayoutContext chartContext) {
+   static Point positionLegendAuto(Rectangle2[] chartSize, ChartContext chartContext) {
       float x = 0.0F;
       float y = 0.0F;
       IntSize legendSize = new IntSize();
@@ -737,7 +737,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * width. Positions 0 and 3 lay out rows across the chart width minus 16, using up to half the
     * chart height.
     */
-   static IntSize computeLegendLayout(ChartLayoutContext chartContext, Legend legend) {
+   static IntSize computeLegendLayout(ChartContext chartContext, Legend legend) {
       ShapeContext iconSize = measureEntryBox(chartContext).copy();
       int spacing = chartContext.getLegendLayout().getPadding();
       int padding = chartContext.getLegendLayout().getMinWidth();
@@ -822,7 +822,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * Sum of the label widths of all legend entries, each including the padding on both sides,
     * measured within maxEntry. The height is that of the tallest label.
     */
-   static ShapeContext measureEntryGroup(ShapeContext maxEntry, ChartLayoutContext chartContext) {
+   static ShapeContext measureEntryGroup(ShapeContext maxEntry, ChartContext chartContext) {
       List entries = chartContext.getLegendLayout().getEntries2();
       ShapeContext groupSize = new ShapeContext(0.0F, 0.0F);
       ShapeContext labelSize = new ShapeContext();
@@ -845,7 +845,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * Key size: the width is the font size when the legend layout is enabled, otherwise the key
     * width. The height is always the font's pixel height.
     */
-   static ShapeContext measureEntryBox(ChartLayoutContext chartContext) {
+   static ShapeContext measureEntryBox(ChartContext chartContext) {
       return chartContext.getLegendLayout().isEnabled() ? new ShapeContext((float)chartContext.getLegendLayout().getFontSize(), (float)TextRenderer.getFontHeightPixels(chartContext.getLegendLayout().getFont())) : new ShapeContext((float)chartContext.getLegendLayout().getKeyWidth(), (float)TextRenderer.getFontHeightPixels(chartContext.getLegendLayout().getFont()));
    }
 
@@ -853,7 +853,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * Widest and tallest entry label, each taken separately and measured wrapped within maxEntry,
     * with the padding on both sides added to the width.
     */
-   static ShapeContext measureWrappedEntries(ShapeContext maxEntry, ChartLayoutContext chartContext) {
+   static ShapeContext measureWrappedEntries(ShapeContext maxEntry, ChartContext chartContext) {
       ShapeContext entryBox = new ShapeContext(maxEntry.getWidth(), maxEntry.getHeight());
       ShapeContext maxSize = new ShapeContext(0.0F, 0.0F);
       ShapeContext labelSize = new ShapeContext();
@@ -881,7 +881,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * loop, the chart's plot region is replaced by the legend rectangle, and it is put back
     * afterwards.
     */
-   static void layoutSeriesLabels(boolean p, ChartSeriesView series, ChartLayoutContext chartContext, Legend legend) {
+   static void layoutSeriesLabels(boolean p, ChartSeriesView series, ChartContext chartContext, Legend legend) {
       LegendEntryBuilder legendContext = chartContext.getLegendLayout();
       updateLegendBounds(chartContext);
       List entries = orderSeries(legendContext.isAutoLayout(), p, legendContext.getEntries2(), chartContext);
@@ -1028,7 +1028,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
 
    }
 
-   private static void updateLegendBounds(ChartLayoutContext chartContext) {
+   private static void updateLegendBounds(ChartContext chartContext) {
       PlotAreaFormatLayout legendFormat = chartContext.getLegendLayout().formatter;
       ILegend legend = chartContext.getChart().getLegend();
       if (!FloatChecker.isValid(legend.getX()) && !FloatChecker.isValid(legend.getY())) {
@@ -1066,7 +1066,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * Draws one key. Kind 2 draws a line key from the series line format. Kind 1 draws by series
     * type. Stock types get no key.
     */
-   static void renderDataPoint(RectangleF rect, LayoutItem entry, ChartLayoutContext chartContext) {
+   static void renderDataPoint(RectangleF rect, LayoutItem entry, ChartContext chartContext) {
       ChartSeriesView series;
       if (entry.getKind() == 2) {
          PointF startPoint = new PointF(rect.getX(), rect.getY() + rect.getHeight() / 2.0F);
@@ -1128,7 +1128,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * the first series comes first. Groups are reversed depending on the bar orientation, the
     * reversed axes and the flags.
     */
-   static List<LayoutItem> orderSeries(boolean autoPosition, boolean useSeriesOrder, List<LayoutItem> entries, ChartLayoutContext chartContext) {
+   static List<LayoutItem> orderSeries(boolean autoPosition, boolean useSeriesOrder, List<LayoutItem> entries, ChartContext chartContext) {
       List barSeries = filterSeriesByAxis(1, false, entries);
       List barSeries2 = filterSeriesByAxis(1, true, entries);
       List lineSeries = filterSeriesByAxis(2, false, entries);

@@ -12,12 +12,12 @@ import com.aspose.slides.ms.System.ArrayBase;
  */
 class ChartMarkerPainter {
     private IMarker marker;
-    private ChartLayoutContext owner;
+    private ChartContext owner;
     private SeriesRenderContext seriesContext;
     private boolean pending = true;
     private PointF position = new PointF();
 
-    ChartMarkerPainter(ChartLayoutContext owner, IMarker marker, SeriesRenderContext seriesContext) {
+    ChartMarkerPainter(ChartContext owner, IMarker marker, SeriesRenderContext seriesContext) {
         this.marker = marker;
         this.owner = owner;
         this.seriesContext = seriesContext;

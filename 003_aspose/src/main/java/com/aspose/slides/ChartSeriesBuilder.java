@@ -14,12 +14,12 @@ class ChartSeriesBuilder
 	com.aspose.slides.internal.imaging3.Rectangle2 brushSource;
 	private com.aspose.slides.internal.imaging3.DefaultStyle defaultStyle;
 
-	private ChartLayoutContext chartContext;
+	private ChartContext chartContext;
 	private DataTable dataTable;
 	private int scale;
 	private int layoutIndex;
 
-	ChartSeriesBuilder(DataTable dataTable, ChartLayoutContext chartContext)
+	ChartSeriesBuilder(DataTable dataTable, ChartContext chartContext)
 	{
 		brushSource = com.aspose.slides.internal.imaging3.Rectangle2.EMPTY.copy();
 		defaultStyle = com.aspose.slides.internal.imaging3.DefaultStyle.DEFAULT.copy();
@@ -101,7 +101,7 @@ class ChartSeriesBuilder
 			com.aspose.slides.internal.drawing2d.PathData pathData2 = (com.aspose.slides.internal.drawing2d.PathData) pathData.deepClone();
 			try
 			{
-				this.chartContext.getRenderer3D().drawPath(rectangleF.copy(), fillFormatCore, lineGeometry, pathData2, shiftX, shiftY);
+				this.chartContext.getRenderer3D().renderShape3D(rectangleF.copy(), fillFormatCore, lineGeometry, pathData2, shiftX, shiftY);
 			}
 			finally
 			{
@@ -159,7 +159,7 @@ class ChartSeriesBuilder
 		defaultStyle.copyTo(this.defaultStyle);
 	}
 
-	public final ChartLayoutContext getChartContext()
+	public final ChartContext getChartContext()
 	{
 		return this.chartContext;
 	}

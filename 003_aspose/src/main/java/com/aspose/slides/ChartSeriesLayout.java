@@ -19,7 +19,7 @@ import java.util.Iterator;
  * the primary axis and then on the secondary axis.
  */
 class ChartSeriesLayout extends ChartElement {
-	public ChartSeriesLayout(ChartLayoutContext chartLayoutContext, PlotAreaLayouter plotAreaLayouter) {
+	public ChartSeriesLayout(ChartContext chartLayoutContext, PlotAreaLayouter plotAreaLayouter) {
 		this.chartContext = chartLayoutContext;
 		this.layout = plotAreaLayouter;
 		this.layoutItems = new List<ChartElement>();
@@ -66,8 +66,8 @@ class ChartSeriesLayout extends ChartElement {
 				ChartElement item = iterator.next();
 				// Offsets are relative to this element's own rect, so they are zero unless
 				// computeAutoBounds moved the origin.
-				item.setOffsetX(bounds.getX() - rect.getX());
-				item.setOffsetY(bounds.getY() - rect.getY());
+				item.setX(bounds.getX() - rect.getX());
+				item.setY(bounds.getY() - rect.getY());
 				item.markDirty();
 			}
 		} finally {
@@ -505,7 +505,7 @@ class ChartSeriesLayout extends ChartElement {
 
 	}
 
-	private final ChartLayoutContext chartContext;
+	private final ChartContext chartContext;
 	private final PlotAreaLayouter layout;
 	private final List<ChartElement> layoutItems;
 }

@@ -17,7 +17,7 @@ import com.aspose.slides.ms.System.StringExtensions;
 class ChartSeriesView {
   private List<DataPoint> points = new List<DataPoint>();
   private ChartSeries series;
-  private ChartLayoutContext chartGroup;
+  private ChartContext chartGroup;
   private SeriesMarker marker;
   private DataPoint nullPoint;
   private List<TrendlineView> trendLines = new List<TrendlineView>();
@@ -41,7 +41,7 @@ class ChartSeriesView {
     }
   }
 
-  ChartSeriesView(final ChartSeries series, final ChartLayoutContext chartGroup) {
+  ChartSeriesView(final ChartSeries series, final ChartContext chartGroup) {
     // Data is refreshed before any point is read, so the point models below see the updated
     // values.
     if (ChartTypeCharacterizer.isSpecialType(series.getType())) {
@@ -230,7 +230,7 @@ class ChartSeriesView {
     return points;
   }
 
-  public final ChartLayoutContext getChartGroup() {
+  public final ChartContext getChartGroup() {
     return chartGroup;
   }
 

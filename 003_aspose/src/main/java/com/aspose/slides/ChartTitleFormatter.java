@@ -28,7 +28,7 @@ class ChartTitleFormatter extends TextMeasureBase {
      *            Initial layout context.
      *            </p>
      */
-    public ChartTitleFormatter(ChartLayoutContext layoutContext) {
+    public ChartTitleFormatter(ChartContext layoutContext) {
         this.chartSource = layoutContext;
     }
 
@@ -165,7 +165,7 @@ class ChartTitleFormatter extends TextMeasureBase {
         super.applyStyle();
     }
 
-    private final ChartLayoutContext chartSource;
+    private final ChartContext chartSource;
 
     private String getTitleText() {
         // Only a single-series chart whose type has no default title takes the series name. No

@@ -27,9 +27,9 @@ class ChartWallRenderContext2D extends WallRenderer
 		if (!stl.isVisible())
 			return;
 
-		float depth = -render3D();
+		float depth = -getDepth();
 		float padding1 = 0;
-		com.aspose.slides.internal.imaging3.RectangleF categoryAxis = getPrimaryAxis().copy();
+		com.aspose.slides.internal.imaging3.RectangleF categoryAxis = getBounds().copy();
 
 		if (!chart2.getChart().getRotation3D().getRightAngleAxes())
 		{
@@ -39,10 +39,10 @@ class ChartWallRenderContext2D extends WallRenderer
 			IChartSeriesGroup firstSeriesGroup = firstSeries.getParentSeriesGroup();
 			float gapDepth = (firstSeriesGroup.getGapDepth() & 0xFFFF) / 100f;
 			padding1 = -(padding + padding * gapDepth);
-			chart2.getBoundsRect().transform(categoryAxis);
+			chart2.getBoundsRect().copyTo(categoryAxis);
 		}
 
-		AxisLineRenderer renderer3D = chart2.getRenderer3D();
+		Renderer3D renderer3D = chart2.getRenderer3D();
 
 		// Edge segments are never longer than 1. A line width of 0.5 stays 0.5, and a width of 3
 		// becomes 1.
@@ -53,27 +53,27 @@ class ChartWallRenderContext2D extends WallRenderer
 		{
 			com.aspose.slides.internal.drawing2d.PathData path;
 			path = new com.aspose.slides.internal.drawing2d.PathData();
-			path.addLine(getAllSeries(), getPrimarySeries(), getAllSeries(), getPrimarySeries() + wallWidth);
+			path.addLine(getLeft(), getTop(), getLeft(), getTop() + wallWidth);
 			renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, depth, padding1);
 
 			path = new com.aspose.slides.internal.drawing2d.PathData();
-			path.addLine(getSecondarySeries(), getFirstPrimarySeries(), getSecondarySeries(),
-					getFirstPrimarySeries() + wallWidth);
+			path.addLine(getRight(), getBottom(), getRight(),
+					getBottom() + wallWidth);
 			renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, depth, padding1);
 
-			// With right-angle axes, the long edge is drawn at offsets render3D() and padding1.
+			// With right-angle axes, the long edge is drawn at offsets getDepth() and padding1.
 			// Here padding1 is still 0.
 			if (chart2.getChart().getRotation3D().getRightAngleAxes())
 			{
 				path = new com.aspose.slides.internal.drawing2d.PathData();
-				path.addLine(getAllSeries(), getPrimarySeries(), getSecondarySeries(), getPrimarySeries());
-				renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, 0, render3D());
+				path.addLine(getLeft(), getTop(), getRight(), getTop());
+				renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, 0, getDepth());
 				renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, 0, padding1);
 			}
 			else
 			{
 				path = new com.aspose.slides.internal.drawing2d.PathData();
-				path.addLine(getAllSeries(), getPrimarySeries(), getSecondarySeries(), getPrimarySeries());
+				path.addLine(getLeft(), getTop(), getRight(), getTop());
 				renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, 0, 0);
 				renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, 0, padding1);
 			}
@@ -82,29 +82,29 @@ class ChartWallRenderContext2D extends WallRenderer
 		{
 			com.aspose.slides.internal.drawing2d.PathData path;
 			path = new com.aspose.slides.internal.drawing2d.PathData();
-			path.addLine(getAllSeries(), getPrimarySeries(), getAllSeries(), getPrimarySeries() + wallWidth);
+			path.addLine(getLeft(), getTop(), getLeft(), getTop() + wallWidth);
 			renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, depth, padding1);
 
 			path = new com.aspose.slides.internal.drawing2d.PathData();
-			path.addLine(getAllSeries(), getFirstPrimarySeries(), getAllSeries(), getFirstPrimarySeries() + wallWidth);
+			path.addLine(getLeft(), getBottom(), getLeft(), getBottom() + wallWidth);
 			renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, depth, padding1);
 
 			if (chart2.getChart().getRotation3D().getRightAngleAxes())
 			{
 				path = new com.aspose.slides.internal.drawing2d.PathData();
-				path.addLine(getAllSeries(), getPrimarySeries(), getAllSeries(), getFirstPrimarySeries());
+				path.addLine(getLeft(), getTop(), getLeft(), getBottom());
 				renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, 0, padding1);
 				// The edge at full thickness is drawn only when there is no primary axis or that
 				// axis is hidden.
 				if (chart2.getPrimaryAxis() == null || !chart2.getPrimaryAxis().getAxis().isVisible())
 				{
-					renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, 0, render3D());
+					renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, 0, getDepth());
 				}
 			}
 			else
 			{
 				path = new com.aspose.slides.internal.drawing2d.PathData();
-				path.addLine(getAllSeries(), getPrimarySeries(), getAllSeries(), getFirstPrimarySeries());
+				path.addLine(getLeft(), getTop(), getLeft(), getBottom());
 				renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, 0, padding1);
 
 				renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, 0, 0);

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imagingdata.ImageFormats;
 import com.aspose.slides.internal.imagingdata.LockedBitmapData;
-import com.aspose.slides.internal.interop.MemoryBuffer;
+import com.aspose.slides.internal.interop.MemoryCopy;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.hashing.HashCodeHelper;
 import com.aspose.slides.internal.util.PathHelper;
@@ -431,7 +431,7 @@ class ColorValue {
                 bkpixels = new byte[count];
             }
 
-            MemoryBuffer.copyToArray(bitmapData.getScan0(), bkpixels, 0, count);
+            MemoryCopy.copyToArray(bitmapData.getScan0(), bkpixels, 0, count);
 
             bitmap.unlockRegion(bitmapData);
 
@@ -503,7 +503,7 @@ class ColorValue {
             LockedBitmapData bitmapData =
                     image.lockRegion(new Rectangle2(0, 0, image.getWidth(), image.getHeight()), 2, image.getPixelFormat());
 
-            MemoryBuffer.copyFromArray(value.pixels, 0, bitmapData.getScan0(), value.pixels.length);
+            MemoryCopy.copyFromArray(value.pixels, 0, bitmapData.getScan0(), value.pixels.length);
 
             image.unlockRegion(bitmapData);
 

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.IndexMath;
  * for each slot drawn right after its bars.
  */
 class Column3DRenderer {
-   static void renderStackedColumns3D(double baseLineOffset, int categoryCount, ChartLayoutContext context) {
+   static void renderStackedColumns3D(double baseLineOffset, int categoryCount, ChartContext context) {
       // Date or time category axes are rejected before any drawing takes place.
       if (context.getPrimaryAxis().getAxis().getCategoryAxisType() == 1) {
          throw new NotImplementedException("Not Implemented rendering date or time for 3-D Stacked Column Chart");
@@ -43,15 +43,15 @@ class Column3DRenderer {
             // The baseline is the wall bottom raised by the anchor's distance from the axis end,
             // scaled to the wall height. For example, with min 0, max 50, anchor 0 and height 200,
             // a reversed axis puts the baseline 200 above the bottom.
-            baseline = context.getFrontWall().getBottom() - (float) IndexMath.abs((maxValue - startOffset) / axisLength) * axisScale;
+            baseline = context.getFrontWall().getY() - (float) IndexMath.abs((maxValue - startOffset) / axisLength) * axisScale;
          } else {
-            baseline = context.getFrontWall().getBottom() - (float) IndexMath.abs((minValue - startOffset) / axisLength) * axisScale;
+            baseline = context.getFrontWall().getY() - (float) IndexMath.abs((minValue - startOffset) / axisLength) * axisScale;
          }
 
          List cellLabels = new List();
          IRotation3D rotation3D = context.getChart().getRotation3D();
          float columnWidth = context.getFrontWall().getWidth() / categoryCount;
-         float barWidth = context.getFrontWall().getBarWidth(false, categoryCount, 1);
+         float barWidth = context.getFrontWall().computeBarWidth(false, categoryCount, 1);
          // Depth percent, gap width and gap depth are masked to 16 bits and read as percentages.
          // For example, a depth percent of 100 keeps the full wall depth.
          float depth = context.getFrontWall().getDepth() * ((float)(rotation3D.getDepthPercents() & '\uffff') / 100.0F);
@@ -70,7 +70,7 @@ class Column3DRenderer {
                j = categoryCount - 1 - i;
             }
 
-            float columnLeft = context.getFrontWall().getLeft() + (float)j * columnWidth + gapWidth / 2.0F;
+            float columnLeft = context.getFrontWall().getX() + (float)j * columnWidth + gapWidth / 2.0F;
             List fullColumnLen = new List();
 
             for(int columnTop = 0; columnTop < series.size(); ++columnTop) {
@@ -179,14 +179,14 @@ class Column3DRenderer {
     * Works like the stacked variant, but each value is turned into a share of the absolute total
     * for its category.
     */
-   static void renderPercentStackedColumns3D(double baseLineOffset, int categoryCount, ChartLayoutContext context) {
+   static void renderPercentStackedColumns3D(double baseLineOffset, int categoryCount, ChartContext context) {
       if (context.getPrimaryAxis().getAxis().getCategoryAxisType() == 1) {
          throw new NotImplementedException("Not Implemented rendering date or time for 3-D 100% Stacked Column Chart");
       } else {
          List seriesList = context.getAllSeries();
          AxisFormatter primaryAxis = context.getPrimaryAxis();
          AxisFormatter secondaryAxis = context.getTertiaryAxis();
-         float bottom = context.getFrontWall().getBottom();
+         float bottom = context.getFrontWall().getY();
          float axisScale = context.getFrontWall().getHeight();
          float dataRange = (float)(secondaryAxis.getMaxValue() - secondaryAxis.getMinValue());
          float baseline2;
@@ -199,13 +199,13 @@ class Column3DRenderer {
 
          IRotation3D rotation3D = context.getChart().getRotation3D();
          float columnWidth = context.getFrontWall().getWidth() / categoryCount;
-         float barWidth = context.getFrontWall().getBarWidth(false, categoryCount, 1);
+         float barWidth = context.getFrontWall().computeBarWidth(false, categoryCount, 1);
          float depth = context.getFrontWall().getDepth() * ((float)(rotation3D.getDepthPercents() & '\uffff') / 100.0F);
          float gapWidth = barWidth * (float)(context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapWidth() & '\uffff') / 100.0F;
          float gapDepth = depth * ((float)(context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth() & '\uffff') / 100.0F);
          float rotationY = (float)(rotation3D.getRotationY() & '\uffff');
          float rotationX = rotation3D.getRotationX();
-         float columnLeft = context.getFrontWall().getLeft();
+         float columnLeft = context.getFrontWall().getX();
          List cellLabels = new List();
 
          for(int i = 0; i < categoryCount; ++i) {

@@ -38,9 +38,9 @@ class ConnectorLayoutNode extends ChartElement {
         // Without boxes, no children are added and the other overrides do nothing.
         if (hasBoxes()) {
             minBox = new ShapeOffsetState();
-            minBox.setOffsetY(Float.NaN);
+            minBox.setY(Float.NaN);
             maxBox = new ShapeOffsetState();
-            maxBox.setOffsetY(Float.NaN);
+            maxBox.setY(Float.NaN);
 
             addChild(minBox);
             addChild(maxBox);
@@ -55,22 +55,22 @@ class ConnectorLayoutNode extends ChartElement {
         // absolute Y and the max box the largest.
         for (ErrorBarsOwner i : childItems) {
             if (i != null && i.isVisible2()) {
-                if (com.aspose.slides.ms.System.FloatHelper.isNaN(minBox.getOffsetY())) {
-                    minBox.setOffsetX(i.getOffsetX());
-                    minBox.setOffsetY(i.getOffsetY());
+                if (com.aspose.slides.ms.System.FloatHelper.isNaN(minBox.getY())) {
+                    minBox.setX(i.getX());
+                    minBox.setY(i.getY());
                 }
 
                 if (i.getAbsoluteY() < minBox.getAbsoluteY()) {
-                    minBox.setOffsetY(i.getOffsetY());
+                    minBox.setY(i.getY());
                 }
 
-                if (com.aspose.slides.ms.System.FloatHelper.isNaN(maxBox.getOffsetY())) {
-                    maxBox.setOffsetX(i.getOffsetX());
-                    maxBox.setOffsetY(i.getOffsetY());
+                if (com.aspose.slides.ms.System.FloatHelper.isNaN(maxBox.getY())) {
+                    maxBox.setX(i.getX());
+                    maxBox.setY(i.getY());
                 }
 
                 if (i.getAbsoluteY() > maxBox.getAbsoluteY()) {
-                    maxBox.setOffsetY(i.getOffsetY());
+                    maxBox.setY(i.getY());
                 }
             }
         }
@@ -105,7 +105,7 @@ class ConnectorLayoutNode extends ChartElement {
             // offset and the line runs from there to the reference. When both lie before it, only
             // the max box moves to the reference.
             if (minBox.getAbsoluteY() > minOffset && maxBox.getAbsoluteY() > minOffset) {
-                minBox.setOffsetY(maxBox.getOffsetY());
+                minBox.setY(maxBox.getY());
                 tempPos = layoutSettings.getLabelWidth();
             }
 
@@ -113,7 +113,7 @@ class ConnectorLayoutNode extends ChartElement {
                 tempPos = layoutSettings.getLabelWidth();
             }
 
-            maxBox.setOffsetY(tempPos);
+            maxBox.setY(tempPos);
         }
 
         // Children are marked dirty after every arrange, including when there are no boxes.

@@ -44,10 +44,10 @@ class ConnectorLine extends ChartElement {
 
 		PathData path = new PathData();
 		try {
-			path.addLine(new PointF(getLeft() + primaryLayout.getOffsetX(),
-					getTop() + primaryLayout.getOffsetY()),
-					new PointF(getLeft() + secondaryLayout.getOffsetX(),
-					getTop() + secondaryLayout.getOffsetY()));
+			path.addLine(new PointF(getX() + primaryLayout.getX(),
+					getY() + primaryLayout.getY()),
+					new PointF(getX() + secondaryLayout.getX(),
+					getY() + secondaryLayout.getY()));
 			// The clone is what gets drawn. The original path is released in the finally block,
 			// even if drawing throws.
 			PathData pathCopy = (PathData) path.deepClone();

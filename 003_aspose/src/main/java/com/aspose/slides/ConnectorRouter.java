@@ -147,11 +147,11 @@ class ConnectorRouter extends ChartElement {
         // passed to applyLines.
         if (points.size() > 1) {
 
-            PointF previous = GeometryHelper.offsetPoint(points.get_Item(0).copy(), getOffsetX(), getOffsetY())
+            PointF previous = GeometryHelper.offsetPoint(points.get_Item(0).copy(), getX(), getY())
                     .copy();
 
             for (int i = 1; i < points.size(); i++) {
-                PointF current = GeometryHelper.offsetPoint(points.get_Item(i).copy(), getOffsetX(), getOffsetY())
+                PointF current = GeometryHelper.offsetPoint(points.get_Item(i).copy(), getX(), getY())
                         .copy();
                 pathData.addLine(previous.copy(), current.copy());
                 current.copyTo(previous);

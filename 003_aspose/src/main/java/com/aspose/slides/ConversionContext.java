@@ -22,7 +22,7 @@ final class ConversionContext extends PatternCache {
      */
     private long counter;
     private ResourceRegistry state;
-    private Dictionary<Long, SlideEntry> slidesById = new Dictionary<Long, SlideEntry>();
+    private Dictionary<Long, DeserializedSlide> slidesById = new Dictionary<Long, DeserializedSlide>();
     private SortedList<Long, SlideGroup> slideGroups = new SortedList<Long, SlideGroup>();
     private BufferData[] buffers;
     private List<Hyperlink> hyperlinks = new List<Hyperlink>();
@@ -33,7 +33,7 @@ final class ConversionContext extends PatternCache {
     private Dictionary<ISlide, SlideMapEntry> slideMap = new Dictionary<ISlide, SlideMapEntry>();
     private Dictionary<Integer, StyleContext> itemsById = new Dictionary<Integer, StyleContext>();
     private List<Long> pendingIds = new List<Long>();
-    private SlideEntry currentSlide;
+    private DeserializedSlide currentSlide;
     private IGenericList<IFontData> fontCache;
     int pendingSlides = 0;
     int pendingShapes = 0;
@@ -101,7 +101,7 @@ final class ConversionContext extends PatternCache {
             return audioByKey.get_Item(canvas);
     }
 
-    final void setCurrentSlide(SlideEntry value) {
+    final void setCurrentSlide(DeserializedSlide value) {
         // Null leaves the previous current slide in place.
         if (value == null)
             return;
@@ -109,7 +109,7 @@ final class ConversionContext extends PatternCache {
         currentSlide.setLoadedFlag(true);
     }
 
-    public final void addSlide(SlideEntry persist) {
+    public final void addSlide(DeserializedSlide persist) {
         // Entries without a persist atom are ignored. A later entry with the same slide ID
         // replaces the earlier one.
         if (persist.getSlidePersistAtom() == null)
@@ -121,7 +121,7 @@ final class ConversionContext extends PatternCache {
             slidesById.addItem(id, persist);
     }
 
-    public final Dictionary<Long, SlideEntry> getSlidesById() {
+    public final Dictionary<Long, DeserializedSlide> getSlidesById() {
         return slidesById;
     }
 
@@ -129,7 +129,7 @@ final class ConversionContext extends PatternCache {
      * Groups are created on demand per parent ID. Unlike addSlide, the first entry stored at a
      * position wins, and later duplicates are dropped.
      */
-    final void addSlideEntry(long parentId, int position, SlideEntry slidePersist) {
+    final void addSlideEntry(long parentId, int position, DeserializedSlide slidePersist) {
         SlideGroup sg;
         if (slideGroups.containsKey(parentId)) {
             sg = slideGroups.get_Item(parentId);
@@ -150,7 +150,7 @@ final class ConversionContext extends PatternCache {
     }
 
     public final IBaseSlide getSlideById(long id) {
-        SlideEntry[] sp = new SlideEntry[]{null};
+        DeserializedSlide[] sp = new DeserializedSlide[]{null};
         slidesById.tryGetValue(id, sp);
         // Returns null for an unknown ID or for a null entry.
         return ( sp[0] != null ? sp[0].getSlide() : null );
@@ -173,7 +173,7 @@ final class ConversionContext extends PatternCache {
     final boolean isAvailable() {
         return true;
     }
-    final SlideEntry getCurrentSlide()
+    final DeserializedSlide getCurrentSlide()
     {
         return currentSlide;
     }
@@ -235,9 +235,9 @@ final class ConversionContext extends PatternCache {
         /**
          *  a collection map for slide enumeration by index in group
          */
-        private SortedList<Integer, SlideEntry> slidesByIndex = new SortedList<Integer, SlideEntry>();
+        private SortedList<Integer, DeserializedSlide> slidesByIndex = new SortedList<Integer, DeserializedSlide>();
 
-        public final SortedList<Integer, SlideEntry> getSlidesByIndex() {
+        public final SortedList<Integer, DeserializedSlide> getSlidesByIndex() {
             return slidesByIndex;
         }
     }

@@ -318,8 +318,8 @@ class DataLabelLayout3 extends ChartElement {
 
             // The key is centred on half the font size, which lines it up with the first text line
             // rather than with the whole block.
-            this.layout.setTop((float) (this.labelGroup.getTextStyle().getFontSize() / 2.0D - this.layout.getHeight() / 2.0D));
-            this.layout.setLeft(origin + 6.0F);
+            this.layout.setY((float) (this.labelGroup.getTextStyle().getFontSize() / 2.0D - this.layout.getHeight() / 2.0D));
+            this.layout.setX(origin + 6.0F);
             this.layout.arrange();
             origin += this.layout.getWidth() + LegendKeyMetrics.getKeySpacing(this.layout.getKeyType(),
                     this.labelGroup.getTextStyle().getFontSize());

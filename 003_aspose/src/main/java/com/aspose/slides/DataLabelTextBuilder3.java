@@ -9,7 +9,7 @@ class DataLabelTextBuilder3 extends DataLabelBase
 
 	private ChartDataPointLevel dataPoint;
 
-	DataLabelTextBuilder3(ChartDataPointLevel dataPoint, ChartLayoutContext chartLayout)
+	DataLabelTextBuilder3(ChartDataPointLevel dataPoint, ChartContext chartLayout)
 	{
 		super(new DataLabelWrapper((DataLabel)dataPoint.getLabel(), chartLayout));
 		this.dataPoint = dataPoint;

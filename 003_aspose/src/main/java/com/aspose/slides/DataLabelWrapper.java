@@ -14,7 +14,7 @@ import java.util.Iterator;
      * stored values. The order of the rotation steps and of the color steps decides which setting
      * wins.
      */
-    public DataLabelWrapper(DataLabel label, ChartLayoutContext seriesContext) {
+    public DataLabelWrapper(DataLabel label, ChartContext seriesContext) {
         Chart chart = seriesContext.getChart();
         this.label = label;
         this.seriesContext = seriesContext;
@@ -114,9 +114,9 @@ import java.util.Iterator;
     }
 
     ChartPlotAreaStyler labelRenderer;
-    ChartLayoutContext seriesContext;
+    ChartContext seriesContext;
     private DataLabel label;
-    public final ChartLayoutContext getSeriesContext() {
+    public final ChartContext getSeriesContext() {
         return seriesContext;
     }
     public final DataLabel getLabel() {

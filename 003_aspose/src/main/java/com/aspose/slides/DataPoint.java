@@ -470,7 +470,7 @@ class DataPoint {
                     1,
                     temporaryPath);
 
-            context.getRenderer3D().fillRectangle(renderTarget, bounds.copy(), fillBrush);
+            context.getRenderer3D().renderImage(renderTarget, bounds.copy(), fillBrush);
         } finally {
             if (temporaryPath != null)
                 temporaryPath.dispose();
@@ -487,7 +487,7 @@ class DataPoint {
                 sourcePath);
 
         ChartContext chartContext = this.owner.getChartGroup();
-        chartContext.getRenderer3D().fillPath(chartContext.getBoundsRect().copy().copy(),
+        chartContext.getRenderer3D().renderPath(chartContext.getBoundsRect().copy().copy(),
                 brush, null, sourcePath,
                 offsetX,
                 offsetY, clipRegion);

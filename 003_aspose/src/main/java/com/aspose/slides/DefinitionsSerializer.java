@@ -3,14 +3,13 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.odf.BrushElement;
 import com.aspose.slides.internal.odf.Canvas;
 import com.aspose.slides.internal.odf.CanvasTransform;
 import com.aspose.slides.internal.odf.ChannelsElement;
 import com.aspose.slides.internal.odf.Context;
 import com.aspose.slides.internal.odf.Definitions;
 import com.aspose.slides.internal.odf.InkDevice;
-import com.aspose.slides.internal.odf.InkRootElement;
+import com.aspose.slides.internal.odf.InkDocument;
 import com.aspose.slides.internal.odf.MappingElement;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.TimestampElement;
@@ -55,7 +54,7 @@ class DefinitionsSerializer
 					case 0:
 					{
 						InkBrush brush = new InkBrush();
-						InkBrushIo.read(ink, brush, ValueConverter.castTo(element.getValue(), BrushElement.class));
+						InkBrushIo.loadInkAttributes(ink, brush, ValueConverter.castTo(element.getValue(), com.aspose.slides.internal.odf.InkTrace.class));
 						definitions.getBrushes().addItem(brush);
 						break;
 					}
@@ -154,7 +153,7 @@ class DefinitionsSerializer
 	 * argument is not used by the shown code.
 	 */
 	public static void writeChildren(
-			InkRootElement parent,
+			InkDocument parent,
 			InkDefinitions definitions,
 			Definitions defs)
 	{
@@ -230,8 +229,8 @@ class DefinitionsSerializer
 				while (iterator.hasNext())
 				{
 					InkBrush brush = (InkBrush) iterator.next();
-					BrushElement brushElement = new BrushElement();
-					InkBrushIo.write(brush, brushElement);
+					com.aspose.slides.internal.odf.InkTrace brushElement = new com.aspose.slides.internal.odf.InkTrace();
+					InkBrushIo.saveInkAttributes(brush, brushElement);
 					defs.addElement(new NamedElement("brush", brushElement));
 				}
 			}

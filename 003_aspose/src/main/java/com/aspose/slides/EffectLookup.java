@@ -53,8 +53,8 @@ class EffectLookup {
     }
 
     /**
-     * Searches every definition's contexts for the first name match and returns its colour,
-     * falling back to the brush colour when the context has none. Returns null when strToFind is
+     * Searches every definition's contexts for the first id match and returns its trace format,
+     * falling back to the one of its ink source when the context has none. Returns null when strToFind is
      * null or empty or there are no definitions.
      */
     static TraceContext findColor(Ink brus, String strToFind) {
@@ -75,7 +75,7 @@ class EffectLookup {
                 try {
                     while (contexts.hasNext()) {
                         InkContext en = (InkContext) contexts.next();
-                        if (StringExtensions.matchesName(clrToSearch, en.getName())) return en.getColor() != null ? en.getColor() : en.getBrush().getColor();
+                        if (StringExtensions.matchesName(clrToSearch, en.getId())) return en.getFill() != null ? en.getFill() : en.getBounds() != null ? en.getBounds().getTraceFormat() : null;
                     }
                 } finally {
                     // Iterators are disposed only when they implement IDisposable, even when an

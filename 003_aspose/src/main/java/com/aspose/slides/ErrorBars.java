@@ -25,7 +25,7 @@ class ErrorBars {
 
         this.owner = owner;
 
-        ChartLayoutContext context = owner.getOwner().getChartContext();
+        ChartContext context = owner.getOwner().getChartContext();
 
         // Style + 1 > 40 means style 40 or above selects variant 1. Style 39 gives 40, which is
         // not above 40, so variant 0.
@@ -43,7 +43,7 @@ class ErrorBars {
     }
 
     public final void drawLine(float startX, float startY, float endX, float endY) {
-        ChartLayoutContext context = owner.getOwner().getChartContext();
+        ChartContext context = owner.getOwner().getChartContext();
         LineGeometry line = ShapeStyleRenderer.createLineStyle
                 (
                         endCap.copy(),

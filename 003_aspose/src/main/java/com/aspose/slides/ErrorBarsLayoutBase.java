@@ -126,7 +126,7 @@ abstract class ErrorBarsLayoutBase extends ChartElement {
             return;
         }
 
-        ChartLayoutContext context = ValueConverter.castTo(getParent(), ChartSeriesLayoutBase.class).getSeries().getChartContext();
+        ChartContext context = ValueConverter.castTo(getParent(), ChartSeriesLayoutBase.class).getSeries().getChartContext();
         RectangleF bounds = new RectangleF(getParent().getAbsoluteX(), getParent().getAbsoluteY(), getParent().getWidth(), getParent().getHeight());
         // The batch is bound to the parent's absolute bounds while drawing. finally detaches it
         // even if writeBars throws.

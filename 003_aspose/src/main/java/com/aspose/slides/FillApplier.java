@@ -26,7 +26,7 @@ class FillApplier extends ChartElement {
     protected void applyFill() {
         // A zero width or height draws nothing, and no batch is opened.
         if (getWidth() == 0 || getHeight() == 0) return;
-        ChartLayoutContext chartContext = shapeSource.getChartGroup();
+        ChartContext chartContext = shapeSource.getChartGroup();
         RectangleF rect = new RectangleF(getBounds().getX(), getBounds().getY(), getBounds().getWidth(), getBounds().getHeight());
         LayoutBatch batch = new LayoutBatch(chartContext);
         batch.setBounds(rect.copy());

@@ -6,7 +6,7 @@ import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.drawing.ColorManager;
-import com.aspose.slides.internal.drawing.FillImage;
+import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.Graphics;
@@ -86,7 +86,7 @@ class FillOverlayRenderer
 
 					if (fill != null && fill.getFillType() != FillType.NoFill)
 					{
-						FillImage _g = ShapeRenderer2.createGeometry(fill);
+						Brush _g = ShapeRenderer2.createGeometry(fill);
 						try
 						{
 							Matrix _tr = TextLayoutUtil.getTransform(_g);
@@ -120,7 +120,7 @@ class FillOverlayRenderer
 
 
 
-						FillImage _g = getFillImage(fill);
+						Brush _g = getFillImage(fill);
 						try
 						{
 							// replace a gradient whose two stops are both black
@@ -229,7 +229,7 @@ class FillOverlayRenderer
 		return 1.0f;
 	}
 
-	private FillImage getFillImage(FillFormatCore fill)
+	private Brush getFillImage(FillFormatCore fill)
 	{
 		return ShapeRenderer2.createGeometry(FillFormatCore.createFromData(fill.getContext(), (FillFormatData2)effectiveData.getFillFormat()));
 	}

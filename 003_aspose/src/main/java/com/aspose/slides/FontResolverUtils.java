@@ -360,7 +360,7 @@ final class FontResolverUtils extends TextLayoutBase {
 	private float measureBulletWidth(BulletParameters paragraph, PortionContext context) {
 		if (ParagraphTextBuilder.hasBullet(paragraph) && bulletsEnabled) {
 			FontData data = null;
-			if (paragraph.format.bulletData.isBulletHardFont()) {
+			if (paragraph.format.getBullet().isBulletHardFont()) {
 				data = (FontData) paragraph.format.getBullet().getFont();
 			}
 
@@ -1638,7 +1638,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		TextRunStyle style = createRunDefault(script, portionContext);
 		FontInfo fontInfo = style.getFontInfo();
 
-		FontName fontName = new FontName(((PortionContext) firstOwner.getPortionContexts().get_Item(0)).text,
+		FontName fontName = new FontName(((PortionContext) firstOwner.getPortions().get_Item(0)).text,
 				new WordContext(first.owner, firstStart, fontInfo, isVerticalLayout()));
 
 		float width = 0.0F;

@@ -147,11 +147,11 @@ class FontSubstitutionCollector extends GraphicsRenderer {
     }
 
     @Override
-    RectangleF getFont() {
+    RectangleF getBounds() {
         return (RectangleF) ValueConverter.createDefault(RectangleF.class);
     }
 
     @Override
-    void setFont(RectangleF value) {
+    void setBounds(RectangleF value) {
     }
 }

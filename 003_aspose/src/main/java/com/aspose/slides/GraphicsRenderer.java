@@ -646,8 +646,8 @@ abstract class GraphicsRenderer implements IDisposable
 		return graphics.getPixelOffsetMode() == 4;
 	}
 
-	abstract RectangleF getFont();
-	abstract void setFont(RectangleF value);
+	abstract RectangleF getBounds();
+	abstract void setBounds(RectangleF value);
 
 	final void setState(boolean state)
 	{
@@ -704,7 +704,7 @@ abstract class GraphicsRenderer implements IDisposable
 		if (!PictureState.isIdentityTransform(picture.getImageTransform()))
 			return false;
 
-		byte[] rawData = ((PPImage)picture.getImage()).getData();
+		byte[] rawData = ((PPImage)picture.getImage()).getRawData();
 		if (rawData == null)
 			return false;
 

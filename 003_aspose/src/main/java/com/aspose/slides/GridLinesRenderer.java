@@ -73,8 +73,8 @@ class GridLinesRenderer
                 yOffset = -(depth + gapDepth);
 
             float scale = max - min;
-            float x = context.getFrontWall().getLeft();
-            float y = context.getFrontWall().getTop();
+            float x = context.getFrontWall().getX();
+            float y = context.getFrontWall().getY();
             float w = context.getFrontWall().getWidth();
             float h = context.getFrontWall().getHeight();
             // If max equals min, scale is 0 and kh becomes infinite. The loop then still draws one
@@ -213,8 +213,8 @@ class GridLinesRenderer
                     com.aspose.slides.internal.conversion.ValueConverter.toInt32(min, 14), false) + 1;
             else
                 scale = max - min;
-            float x = context.getFrontWall().getLeft();
-            float y = context.getFrontWall().getTop();
+            float x = context.getFrontWall().getX();
+            float y = context.getFrontWall().getY();
             float w = context.getFrontWall().getWidth();
             float h = context.getFrontWall().getHeight();
             // A zero scale for a non-date axis with max equal to min makes ww infinite.
@@ -399,10 +399,10 @@ class GridLinesRenderer
                 xDepth = (depth + gapDepth);
 
             float scale = max - min;
-            float x1 = context.getFrontWall().getLeft();
-            float y1 = context.getFrontWall().getTop() - context.getFrontWall().getHeight();
-            float x2 = context.getFrontWall().getLeft() + context.getFrontWall().getWidth();
-            float y2 = context.getFrontWall().getTop();
+            float x1 = context.getFrontWall().getX();
+            float y1 = context.getFrontWall().getY() - context.getFrontWall().getHeight();
+            float x2 = context.getFrontWall().getX() + context.getFrontWall().getWidth();
+            float y2 = context.getFrontWall().getY();
 
             if (axis.getAxis().getShowMinorGridLines() && minorStep > 0)
             {

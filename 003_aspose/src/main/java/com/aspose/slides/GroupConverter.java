@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.EncodedText;
-import com.aspose.slides.internal.inkml.InkAnnotationXml;
-import com.aspose.slides.internal.inkml.TraceDataElement;
+import com.aspose.slides.internal.odf.InkAnnotationXml;
+import com.aspose.slides.internal.odf.TraceElement;
 import com.aspose.slides.internal.odf.TraceGroupElement;
 import com.aspose.slides.internal.odf.TraceViewElement;
 import com.aspose.slides.ms.System.IDisposable;
@@ -42,7 +42,7 @@ class GroupConverter
 
         if (group2.getTraces() != null && group2.getTraces().length > 0)
         {
-            for(TraceDataElement elem : group2.getTraces())
+            for(TraceElement elem : group2.getTraces())
             {
                 InkTrace trace = new InkTrace(ink);
                 TraceConverter.copyFromNative(ink, trace, elem);
@@ -56,7 +56,7 @@ class GroupConverter
             for(TraceViewElement elem : group2.getTraceViews())
             {
                 InkTraceView shape = new InkTraceView();
-                InkTraceViewIo.copyFromNative(ink, shape, elem);
+                InkTraceViewIo.read(ink, shape, elem);
 
                 group.getShapes().addItem(shape);
             }
@@ -77,8 +77,8 @@ class GroupConverter
         {
             for(InkAnnotationXml elem : group2.getAnnotationXmls())
             {
-                InkMarker marker = new InkMarker();
-                InkAnnotationXmlIo.copyFromNative(ink, marker, elem);
+                com.aspose.slides.InkAnnotationXml marker = new com.aspose.slides.InkAnnotationXml();
+                InkAnnotationXmlIo.read(ink, marker, elem);
 
                 group.getMarkers().addItem(marker);
             }
@@ -120,14 +120,14 @@ class GroupConverter
 
         if (group.getMarkers() != null && group.getMarkers().size() > 0)
         {
-            Iterator<InkMarker> iterator = group.getMarkers().iterator();
+            Iterator<com.aspose.slides.InkAnnotationXml> iterator = group.getMarkers().iterator();
             try
             {
                 while (iterator.hasNext())
                 {
-                    InkMarker elem = iterator.next();
+                    com.aspose.slides.InkAnnotationXml elem = iterator.next();
                     InkAnnotationXml marker = new InkAnnotationXml();
-                    InkAnnotationXmlIo.copyToNative(elem, marker);
+                    InkAnnotationXmlIo.write(elem, marker);
 
                     group2.addAnnotationXml(marker);
                 }
@@ -149,7 +149,7 @@ class GroupConverter
                 while (iterator.hasNext())
                 {
                     InkTrace elem = iterator.next();
-                    TraceDataElement trace = new TraceDataElement();
+                    TraceElement trace = new TraceElement();
                     TraceConverter.copyToNative(elem, trace);
 
                     group2.addTrace(trace);
@@ -196,7 +196,7 @@ class GroupConverter
                 {
                     InkTraceView elem = iterator.next();
                     TraceViewElement shape = new TraceViewElement();
-                    InkTraceViewIo.copyToNative(elem, shape);
+                    InkTraceViewIo.write(elem, shape);
 
                     group2.addTraceView(shape);
                 }

@@ -349,7 +349,7 @@ class HtmlFormattingController implements IHtmlFormattingController
                         standardSize.getHeight() + 2.0f, (byte) 0, (byte) 0, 0.0f);
                 SlideRenderContext context = new SlideRenderContext(slide, new TypedDictionary<>(ImageKey.class, ImageSource.class), new ChartSettings());
                 FillFormatCore fill = slide.getSlideRenderer().createBackgroundFill((Background) slide.getBackground(), frame, null, context);
-                g.fillPath(frame.getBounds().toPath(), null, fill);
+                g.drawPath(frame.getBounds().toPath(), null, fill);
                 ImageCodecInfo imageCodec = findPngFormat();
                 MemoryStream stream1 = new MemoryStream();
                 try

@@ -33,7 +33,7 @@ class HtmlWriter {
 			contentController = DefaultLinkEmbedController.INSTANCE;
 		}
 
-		String[] paragraphTexts = ParagraphTextBuilder.buildTexts(new ProjectedEnumerable<>(
+		String[] paragraphTexts = ParagraphTextBuilder.build(new ProjectedEnumerable<>(
 				ArrayBase.<Paragraph> asGenericList(paragraphs),
 				new ProjectionFunction() {
 					public ParagraphItem project(Paragraph p) {

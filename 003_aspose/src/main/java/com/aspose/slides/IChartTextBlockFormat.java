@@ -11,4 +11,10 @@ public interface IChartTextBlockFormat {
     double getMarginRight();
 
     double getMarginTop();
+
+    float getRotationAngle();
+
+    byte getTextVerticalType();
+
+    byte getWrapText();
 }

@@ -11,4 +11,37 @@ public interface IPPImage {
     int getHeight();
 
     int getWidth();
+
+    /**
+     * The left of the image's bounds, in pixels (non-zero only for a metafile whose frame does not
+     * start at the origin).
+     */
+    int getX();
+
+    /**
+     * The top of the image's bounds, in pixels.
+     */
+    int getY();
+
+    /**
+     * The image decoded to a raster.
+     */
+    java.awt.image.BufferedImage getSystemImage();
+
+    /**
+     * Replaces the image's data with the bytes of another image.
+     */
+    void replaceImage(byte[] newImageData);
+
+    /**
+     * Replaces the image's data with the data of another image.
+     */
+    void replaceImage(IPPImage newImage);
+
+    /**
+     * The SVG image the picture was made from, or null when it has none.
+     */
+    ISvgImage getSvgImage();
+
+    void setSvgImage(ISvgImage value);
 }

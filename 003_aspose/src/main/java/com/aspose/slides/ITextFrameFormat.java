@@ -32,6 +32,8 @@ public interface ITextFrameFormat {
 
     byte getTextVerticalType();
 
+    byte getTransform();
+
     IThreeDFormat getThreeDFormat();
 
     byte getWrapText();
@@ -41,6 +43,10 @@ public interface ITextFrameFormat {
     void setAutofitType(byte value);
 
     void setCenterText(byte value);
+
+    void setColumnCount(int value);
+
+    void setColumnSpacing(double value);
 
     void setKeepTextFlat(boolean value);
 
@@ -52,7 +58,11 @@ public interface ITextFrameFormat {
 
     void setMarginTop(double value);
 
+    void setRotationAngle(float value);
+
     void setTextVerticalType(byte value);
+
+    void setTransform(byte value);
 
     void setWrapText(byte value);
 }

@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imaging3.CaseOption;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 /**
  * The drawing attributes of one ink brush: tip size and shape, colour, transparency, raster
@@ -103,6 +104,16 @@ class InkBrush {
 	}
 	public final void setIgnorePressure(boolean value) {
 		ignorePressure = value;
+	}
+
+	/**
+	 * The tip size in points, from the width and height with their units. A missing width gives
+	 * 0, and a missing height takes the width, so a tip given by its width alone is round.
+	 */
+	public final ShapeContext getTipSize() {
+		float w = width == null ? 0f : (float) EffectLookup.convertToPoints(width.getValue(), width.getUnits());
+		float h = height == null ? w : (float) EffectLookup.convertToPoints(height.getValue(), height.getUnits());
+		return new ShapeContext(w, h);
 	}
 
 	private final List<InkProperty> properties = new List<InkProperty>();

@@ -137,7 +137,7 @@ class InkBrushIo
             for (EncodedText annotationData : context.getAnnotations())
             {
                 AnnotationElement annotation = new AnnotationElement();
-                AnnotationConverter.loadAnnotation(document, annotation, annotationData);
+                AnnotationConverter.copyFromNative(document, annotation, annotationData);
                 drawingAttributes.getAnnotations().addItem(annotation);
             }
         }
@@ -147,7 +147,7 @@ class InkBrushIo
             for (com.aspose.slides.internal.odf.InkAnnotationXml annotationXml : context.getAnnotationXmls())
             {
                 InkAnnotationXml annotation = new InkAnnotationXml();
-                InkAnnotationXmlIo.loadInkAnnotationXml(document, annotation, annotationXml);
+                InkAnnotationXmlIo.read(document, annotation, annotationXml);
                 drawingAttributes.getAnnotationXmls().addItem(annotation);
             }
         }
@@ -255,7 +255,7 @@ class InkBrushIo
                 {
                     AnnotationElement annotation = (AnnotationElement)iterator.next();
                     EncodedText annotationData = new EncodedText();
-                    AnnotationConverter.saveAnnotation(annotation, annotationData);
+                    AnnotationConverter.copyToNative(annotation, annotationData);
                     context.addAnnotation(annotationData);
                 }
             }
@@ -276,7 +276,7 @@ class InkBrushIo
                 {
                     InkAnnotationXml annotationXml = (InkAnnotationXml)iterator.next();
                     com.aspose.slides.internal.odf.InkAnnotationXml annotation = new com.aspose.slides.internal.odf.InkAnnotationXml();
-                    InkAnnotationXmlIo.saveInkAnnotationXml(annotationXml, annotation);
+                    InkAnnotationXmlIo.write(annotationXml, annotation);
                     context.addAnnotationXml(annotation);
                 }
             }

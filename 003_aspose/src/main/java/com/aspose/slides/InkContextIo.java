@@ -1,6 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.ink.BrushElement;
 import com.aspose.slides.internal.odf.Canvas;
 import com.aspose.slides.internal.odf.CanvasTransform;
 import com.aspose.slides.internal.odf.ChannelsElement;
@@ -17,7 +16,7 @@ class InkContextIo
      * A null stroke leaves inkGroup unchanged. A child object is created only when its element is
      * present, so absent children stay null and save skips them.
      */
-    public static void loadInkStroke(Ink document, InkContext inkGroup, Context stroke)
+    public static void read(Ink document, InkContext inkGroup, Context stroke)
     {
         if (stroke == null)
             return;
@@ -36,14 +35,14 @@ class InkContextIo
         if (stroke.getCanvas() != null)
         {
             InkCanvas points = new InkCanvas();
-            InkCanvasIo.loadCanvas(document, points, stroke.getCanvas());
+            InkCanvasIo.read(document, points, stroke.getCanvas());
             inkGroup.setPoints(points);
         }
 
         if (stroke.getCanvasTransform() != null)
         {
             InkCanvasTransform transform = new InkCanvasTransform();
-            InkCanvasTransformIo.loadCanvasTransform(document, transform, stroke.getCanvasTransform());
+            InkCanvasTransformIo.read(document, transform, stroke.getCanvasTransform());
             inkGroup.setGeometry(transform);
         }
 
@@ -58,7 +57,7 @@ class InkContextIo
         if (stroke.getInkSource() != null)
         {
             InkSource settings = new InkSource();
-            InkSourceIo.loadInkSource(document, settings, stroke.getInkSource());
+            InkSourceIo.read(document, settings, stroke.getInkSource());
             inkGroup.setBounds(settings);
         }
 
@@ -72,7 +71,7 @@ class InkContextIo
         if (stroke.getTimestamp() != null)
         {
             InkTimestamp extension = new InkTimestamp();
-            InkTimestampIo.loadInkTimestamp(document, extension, stroke.getTimestamp());
+            InkTimestampIo.read(document, extension, stroke.getTimestamp());
             inkGroup.setExtension(extension);
         }
     }
@@ -81,7 +80,7 @@ class InkContextIo
      * Mirrors loadInkStroke field for field. Both arguments are dereferenced, so neither may be
      * null.
      */
-    public static void saveInkStroke(InkContext inkGroup, Context stroke)
+    public static void write(InkContext inkGroup, Context stroke)
     {
         stroke.setXmlId(inkGroup.getId());
         stroke.setContextRef(inkGroup.getLabel());
@@ -95,14 +94,14 @@ class InkContextIo
         if (inkGroup.getPoints() != null)
         {
             Canvas points = new Canvas();
-            InkCanvasIo.saveCanvas(inkGroup.getPoints(), points);
+            InkCanvasIo.write(inkGroup.getPoints(), points);
             stroke.setCanvas(points);
         }
 
         if (inkGroup.getGeometry() != null)
         {
             CanvasTransform transform = new CanvasTransform();
-            InkCanvasTransformIo.saveCanvasTransform(inkGroup.getGeometry(), transform);
+            InkCanvasTransformIo.write(inkGroup.getGeometry(), transform);
             stroke.setCanvasTransform(transform);
         }
 
@@ -117,13 +116,13 @@ class InkContextIo
         {
             // The ink source is written back as an InkDevice element.
             InkDevice deviceSettings = new InkDevice();
-            InkSourceIo.saveInkSource(inkGroup.getBounds(), deviceSettings);
+            InkSourceIo.write(inkGroup.getBounds(), deviceSettings);
             stroke.setInkSource(deviceSettings);
         }
 
         if (inkGroup.getDrawingAttributes() != null)
         {
-            BrushElement attributes = new BrushElement();
+            com.aspose.slides.internal.odf.InkTrace attributes = new com.aspose.slides.internal.odf.InkTrace();
             InkBrushIo.saveInkAttributes(inkGroup.getDrawingAttributes(), attributes);
             stroke.setBrush(attributes);
         }
@@ -132,7 +131,7 @@ class InkContextIo
         {
             TimestampElement extension = new TimestampElement();
 
-            InkTimestampIo.saveInkTimestamp(inkGroup.getExtension(), extension);
+            InkTimestampIo.write(inkGroup.getExtension(), extension);
 
             stroke.setTimestamp(extension);
         }

@@ -10,81 +10,81 @@ class InkDefinitions
 {
     private List<InkBrush> attributes = new List<InkBrush>();
 
-    public final List<InkBrush> getAttributes()
+    public final List<InkBrush> getBrushes()
     {
         return this.attributes;
     }
 
     private List<InkCanvas> points = new List<InkCanvas>();
 
-    public final List<InkCanvas> getPoints()
+    public final List<InkCanvas> getCanvases()
     {
         return this.points;
     }
 
     private List<InkCanvasTransform> geometries = new List<InkCanvasTransform>();
 
-    public final List<InkCanvasTransform> getGeometries()
+    public final List<InkCanvasTransform> getCanvasTransforms()
     {
         return this.geometries;
     }
 
     private List<InkContext> strokes = new List<InkContext>();
 
-    public final List<InkContext> getStrokes()
+    public final List<InkContext> getContexts()
     {
         return this.strokes;
     }
 
     private List<InkSource> bounds = new List<InkSource>();
 
-    public final List<InkSource> getBounds()
+    public final List<InkSource> getInkSources()
     {
         return this.bounds;
     }
 
     private List<InkMapping> brushes = new List<InkMapping>();
 
-    public final List<InkMapping> getBrushes()
+    public final List<InkMapping> getMappings()
     {
         return this.brushes;
     }
 
     private List<InkTimestamp> extensions = new List<InkTimestamp>();
 
-    public final List<InkTimestamp> getExtensions()
+    public final List<InkTimestamp> getTimestamps()
     {
         return this.extensions;
     }
 
     /**
-     * The element type decides what each list holds: contexts holds InkTrace, timestamps holds
-     * InkGroup, and the other names also differ from their element types.
+     * The getters are named after the element tags they hold (brush, canvas, context, trace,
+     * traceGroup and so on), while some field names differ from them.
      */
     private List<InkTrace> contexts = new List<InkTrace>();
 
-    public final List<InkTrace> getContexts()
+    public final List<InkTrace> getTraces()
     {
         return this.contexts;
     }
 
     private List<TraceContext> fills = new List<TraceContext>();
 
-    public final List<TraceContext> getFills()
+    public final List<TraceContext> getTraceFormats()
     {
         return this.fills;
     }
 
     private List<InkGroup> timestamps = new List<InkGroup>();
 
-    public final List<InkGroup> getTimestamps()
+    public final List<InkGroup> getTraceGroups()
     {
         return this.timestamps;
     }
 
     private List<InkTraceView> tracks = new List<InkTraceView>();
 
-    public final List<InkTraceView> getTracks()
+    public final List<InkTraceView> getTraceViews()
     {
         return this.tracks;
     }

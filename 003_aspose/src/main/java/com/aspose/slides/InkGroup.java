@@ -52,8 +52,8 @@ class InkGroup {
 		return notes;
 	}
 
-	private List<InkMarker> providers = new List<InkMarker>();
-	public final List<InkMarker> getMarkers() {
+	private List<InkAnnotationXml> providers = new List<InkAnnotationXml>();
+	public final List<InkAnnotationXml> getMarkers() {
 		return providers;
 	}
 

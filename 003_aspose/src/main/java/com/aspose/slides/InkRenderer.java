@@ -65,7 +65,7 @@ final class InkRenderer extends FrameRendererBase
 
 		if (getInk().getTraceGroups().size() > 0)
 		{
-			Iterator<InkTraceGroup> groups = getInk().getTraceGroups().iterator();
+			Iterator<InkGroup> groups = getInk().getTraceGroups().iterator();
 			try
 			{
 				while (groups.hasNext())
@@ -144,7 +144,7 @@ final class InkRenderer extends FrameRendererBase
 			matrix.scale(cx / bounds.getWidth(), (bounds.getHeight() < strokes.get_Item(0).getBrush().getTipSize().getWidth()) ? 1 : cy / bounds.getHeight());
 		}
 
-		g.pushTransform(matrix);
+		g.multiplyTransform(matrix);
 
 		{
 			renderStrokes(g, strokes, ctx, bounds.copy());
@@ -157,10 +157,10 @@ final class InkRenderer extends FrameRendererBase
 		PathData pathData = new PathData();
 		pathData.addRectangle(new RectangleF(0, 0, 100, 50));
 		FillContext ctx1 = new FillContext(getFrame().cloneT(), g.getTransformCopy(), pathData, getSlide(), ctx);
-		LineGeometry lg = new LineGeometry(ctx1, getShape().getLineStyle());
+		LineGeometry lg = new LineGeometry(ctx1, getShape().getLineFormatInternal());
 		lg.setCapStyle((byte) 0);
 		lg.setDashStyle((byte) 0);
-		FillFormatCore textFill = FillFormatCore.create(ctx1, getShape().fillStyle);
+		FillFormatCore textFill = FillFormatCore.createFromFormat(ctx1, getShape().fillFormat);
 
 		Iterator<InkTrace> strokeIterator = strokes.iterator();
 		try
@@ -174,17 +174,17 @@ final class InkRenderer extends FrameRendererBase
 				ShapeContext shapeContext = stroke.getBrush().getTipSize().copy();
 				lg.setWidth(shapeContext.getWidth());
 				// Raster operation 2 draws the stroke at alpha 128 of 255, about half opacity.
-				if (stroke.getBrush().getRasterOperation() == 2)
+				if (stroke.getBrush().getRasterOp() == 2)
 				{
-					lg.setFillFormat(CaseOption.fromArgb(128, stroke.getColor().toArgb()));
+					lg.setFillFormat(CaseOption.fromArgb(128, stroke.getColor()));
 				}
 				else
 				{
 					lg.setFillFormat(CaseOption.fromArgb(stroke.getColor().toArgb()));
 				}
 				// Fore and back colours match so that square tips fill in the stroke colour alone.
-				textFill.setForeColor(lg.getFillFormat().toArgb());
-				textFill.setBackColor(lg.getFillFormat().toArgb());
+				textFill.setFillColor(lg.getFillFormat());
+				textFill.setBackColor(lg.getFillFormat());
 				// Channel values are matched to the trace format by index and name. X and Y are
 				// shifted by the bounds origin so the ink starts at 0,0 before the frame transform
 				// scales it. Example: bounds X 120 and point X 150 give 30. Missing channels leave
@@ -195,15 +195,15 @@ final class InkRenderer extends FrameRendererBase
 					float pressure = 0;
 					for (int j = 0; j < stroke.getPointValues().get_Item(i).size(); j++)
 					{
-						if ("X".equals((String)(stroke.getTraceFormat().getChannels().get_Item(j).getName())))
+						if ("X".equals((String)(stroke.getTraceFormat().getElements().get_Item(j).getName())))
 						{
 							point.setX((float)stroke.getPointValues().get_Item(i).get_Item(j) - bounds.getX());
 						}
-						if ("Y".equals((String)(stroke.getTraceFormat().getChannels().get_Item(j).getName())))
+						if ("Y".equals((String)(stroke.getTraceFormat().getElements().get_Item(j).getName())))
 						{
 							point.setY((float)stroke.getPointValues().get_Item(i).get_Item(j) - bounds.getY());
 						}
-						if ("F".equals((String)(stroke.getTraceFormat().getChannels().get_Item(j).getName())))
+						if ("F".equals((String)(stroke.getTraceFormat().getElements().get_Item(j).getName())))
 						{
 							pressure = (float)stroke.getPointValues().get_Item(i).get_Item(j);
 						}
@@ -213,7 +213,7 @@ final class InkRenderer extends FrameRendererBase
 				}
 
 				// Rectangular tip: stamp the tip square at the first point and join each next square to the previous one
-				if (stroke.getBrush().getTipShape() == 1)
+				if (stroke.getBrush().getTip() == 1)
 				{
 					lg.setWidth(1);
 					List<RectangleF> rects = new List<RectangleF>();
@@ -236,7 +236,7 @@ final class InkRenderer extends FrameRendererBase
 						ellipse.addItem(point4.copy());
 						ellipse.addItem(point1.copy());
 						ellipsePath.addPolygon(ellipse.toArray(new PointF[0]));
-						g.fillPath(ellipsePath, null, textFill);
+						g.drawPath(ellipsePath, null, textFill);
 
 						for (; i < points.size() - 1; i++)
 						{
@@ -328,7 +328,7 @@ final class InkRenderer extends FrameRendererBase
 							{
 								ellipsePath.reset();
 								ellipsePath.addPolygon(points2.toArray(new PointF[0]));
-								g.fillPath(ellipsePath, null, textFill);
+								g.drawPath(ellipsePath, null, textFill);
 							}
 
 							// The reached point becomes the next start, and its corners are
@@ -345,7 +345,7 @@ final class InkRenderer extends FrameRendererBase
 				{
 					// Non-rectangular tips are drawn as one polyline with round caps, as wide as
 					// the tip.
-					g.drawLines(lg, points.toArray(new PointF[0]));
+					g.drawTextRuns(lg, points.toArray(new PointF[0]));
 				}
 			}
 		}
@@ -362,9 +362,9 @@ final class InkRenderer extends FrameRendererBase
 	 * Walks depth-first: nested groups add their traces before the group's own traces, which fixes
 	 * the paint order.
 	 */
-	private void collectStrokes(InkTraceGroup recording, List<InkTrace> strokes)
+	private void collectStrokes(InkGroup recording, List<InkTrace> strokes)
 	{
-		Iterator<InkTraceGroup> groups = recording.getGroups().iterator();
+		Iterator<InkGroup> groups = recording.getChildren().iterator();
 		try
 		{
 			while (groups.hasNext())

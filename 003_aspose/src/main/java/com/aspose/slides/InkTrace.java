@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 /**
  * Holds one trace's attributes and its text of encoded values. Values are decoded into per-row
- * channel numbers only on demand, by toScaledPoints.
+ * channel numbers only on demand, by getPoints.
  */
 class InkTrace {
 	private String privateLabel;
@@ -90,15 +90,15 @@ class InkTrace {
 	 * list holds one row of values in channel order.
 	 */
 	private List<List<Float>> points;
-	public final List<List<Float>> getPoints() {
+	public final List<List<Float>> getPointValues() {
 		return points;
 	}
 
-	public final TraceContext getContext() {
+	public final TraceContext getTraceFormat() {
 		return EffectLookup.findColor(ink, getSourceName());
 	}
 
-	public final InkBrush getInkElement() {
+	public final InkBrush getBrush() {
 		return EffectLookup.findEntry(ink, getTraceId());
 	}
 
@@ -119,8 +119,8 @@ class InkTrace {
 	 * unit scale in place. A second call re-parses the text first, so the division is not applied
 	 * twice.
 	 */
-	final List<PointF> toScaledPoints(ShapeContext ctx) {
-		TraceContext context = getContext();
+	final List<PointF> getPoints(ShapeContext ctx) {
+		TraceContext context = getTraceFormat();
 		buildPoints(context);
 		List<PointF> res = new List<PointF>();
 		double scaleX = getUnitScale("X");
@@ -182,7 +182,7 @@ class InkTrace {
 				List<Float> v = new List<Float>();
 				for (int n = 0; n < rv.size(); n++) {
 					double d = 0.0;
-					if (context.getElements().get_Item(n).getType() == 1 || context.getElements().get_Item(n).getType() == 2 || context.getElements().get_Item(n).getType() == 3)
+					if (context.getElements().get_Item(n).getShape() == 1 || context.getElements().get_Item(n).getShape() == 2 || context.getElements().get_Item(n).getShape() == 3)
 					{
 						// Because && binds tighter than ||, a type-5 value reuses the previous
 						// mode. For example, with lst 0 and abso 10, the value 3 gives 13 and sets
@@ -220,7 +220,7 @@ class InkTrace {
 					{
 						// Type-4 channels store 1 or 0. Channels of any other type, and type-3
 						// values in number channels, store 0.
-						if (context.getElements().get_Item(n).getType() == 4)
+						if (context.getElements().get_Item(n).getShape() == 4)
 						{
 							d = (com.aspose.slides.ms.System.FloatParser.toBoolean(rv.get_Item(n).getValue()) ? 1.0 : 0.0);
 						}
@@ -342,7 +342,7 @@ class InkTrace {
 	/**
 	 * Throws if getTraceId() does not resolve to an entry.
 	 */
-	final CaseOption getBounds() {
-		return getInkElement().getColor();
+	final CaseOption getColor() {
+		return getBrush().getColor();
 	}
 }

@@ -3,11 +3,10 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.odf.AnnotationXmlElement;
 import com.aspose.slides.internal.odf.Context;
 import com.aspose.slides.internal.odf.Definitions;
 import com.aspose.slides.internal.odf.EncodedText;
-import com.aspose.slides.internal.odf.InkRootElement;
+import com.aspose.slides.internal.odf.InkDocument;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.TraceElement;
 import com.aspose.slides.internal.odf.TraceGroupElement;
@@ -30,7 +29,7 @@ class InkTreeSerializer
 	 * A null root leaves the ink unchanged. Children are handled in document order and appended,
 	 * so repeated tags produce repeated entries.
 	 */
-	public static void readRoot(Ink ink, InkRootElement root)
+	public static void readRoot(Ink ink, InkDocument root)
 	{
 		if (root == null)
 			return;
@@ -92,7 +91,7 @@ class InkTreeSerializer
 					case 6:
 					{
 						InkAnnotationXml annotationXml = new InkAnnotationXml();
-						InkAnnotationXmlIo.read(ink, annotationXml, ValueConverter.castTo(element.getValue(), AnnotationXmlElement.class));
+						InkAnnotationXmlIo.read(ink, annotationXml, ValueConverter.castTo(element.getValue(), com.aspose.slides.internal.odf.InkAnnotationXml.class));
 						ink.getAnnotationXmls().addItem(annotationXml);
 						break;
 					}
@@ -118,7 +117,7 @@ class InkTreeSerializer
 	 */
 	public static void writeRoot(
 			Ink ink,
-			InkRootElement root,
+			InkDocument root,
 			ChartLoadContext writeContext)
 	{
 		if (ink.getAnnotations().size() > 0)
@@ -242,7 +241,7 @@ class InkTreeSerializer
 				while (iterator.hasNext())
 				{
 					InkAnnotationXml annotationXml = (InkAnnotationXml) iterator.next();
-					AnnotationXmlElement annotationXmlElement = new AnnotationXmlElement();
+					com.aspose.slides.internal.odf.InkAnnotationXml annotationXmlElement = new com.aspose.slides.internal.odf.InkAnnotationXml();
 					InkAnnotationXmlIo.write(annotationXml, annotationXmlElement);
 					root.addElement(new NamedElement("annotationXML", annotationXmlElement));
 				}

@@ -31,8 +31,8 @@ abstract class LabelLayout extends ChartElement {
     protected void arrangeContent(ShapeContext size) {
         if (this.markerInfo != null) {
             // Centres the marker in the label: width 20 with a marker of 8 gives offset 6.
-            this.markerInfo.setOffsetX((getWidth() - this.markerInfo.getWidth()) / 2.0F);
-            this.markerInfo.setOffsetY((getHeight() - this.markerInfo.getHeight()) / 2.0F);
+            this.markerInfo.setX((getWidth() - this.markerInfo.getWidth()) / 2.0F);
+            this.markerInfo.setY((getHeight() - this.markerInfo.getHeight()) / 2.0F);
             this.markerInfo.markDirty();
         }
     }
@@ -82,7 +82,7 @@ abstract class LabelLayout extends ChartElement {
      * The width is scaled by 0.75 for LineFormatAdapter and by 1 otherwise, then capped at
      * lineWidthLimit. The line runs across the label at its vertical centre.
      */
-    protected final void applyLineFormat(LineFormat lineFormat, ChartLayoutContext context, CaseOption format,
+    protected final void applyLineFormat(LineFormat lineFormat, ChartContext context, CaseOption format,
             float lineWidthLimit) {
         LineGeometry line = ShapeStyleRenderer.createLineStyle(format.copy(), lineFormat, (ChartContext) context,
                 ValueConverter.isInstanceOf(this, LineFormatAdapter.class) ? 0.75F : 1.0F);

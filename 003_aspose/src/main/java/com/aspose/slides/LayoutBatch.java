@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 class LayoutBatch
 {
-	LayoutBatch(ChartLayoutContext owner)
+	LayoutBatch(ChartContext owner)
 	{
 		this.owner = owner;
 	}
@@ -11,7 +11,7 @@ class LayoutBatch
 	{
 	}
 
-	private ChartLayoutContext owner;
+	private ChartContext owner;
 	private com.aspose.slides.internal.imaging3.RectangleF connectionGeometry = new com.aspose.slides.internal.imaging3.RectangleF();
 	private DrawingContext connectorShape;
 

@@ -45,11 +45,11 @@ class LayoutElementRef extends ChartElement {
                 ScenePresetHandler ti = new ScenePresetHandler(getAxis(), true);
                 ti.applyLayout(parentSize);
                 if (axis.isCategoryAxis()) {
-                    ti.setOffsetX(getTickOffset(ti));
-                    ti.setOffsetY(ticks.get_Item(id));
+                    ti.setX(getTickOffset(ti));
+                    ti.setY(ticks.get_Item(id));
                 } else {
-                    ti.setOffsetX(ticks.get_Item(id));
-                    ti.setOffsetY(getTickOffset(ti));
+                    ti.setX(ticks.get_Item(id));
+                    ti.setY(getTickOffset(ti));
                 }
 
                 addTick(ti);
@@ -62,11 +62,11 @@ class LayoutElementRef extends ChartElement {
                 ScenePresetHandler mh = new ScenePresetHandler(getAxis(), false);
                 mh.applyLayout(parentSize);
                 if (axis.isCategoryAxis()) {
-                    mh.setOffsetX(getTickOffset(mh));
-                    mh.setOffsetY(minorTicks.get_Item(id));
+                    mh.setX(getTickOffset(mh));
+                    mh.setY(minorTicks.get_Item(id));
                 } else {
-                    mh.setOffsetX(minorTicks.get_Item(id));
-                    mh.setOffsetY(getTickOffset(mh));
+                    mh.setX(minorTicks.get_Item(id));
+                    mh.setY(getTickOffset(mh));
                 }
 
                 addTick(mh);

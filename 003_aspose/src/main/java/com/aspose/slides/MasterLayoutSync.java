@@ -11,7 +11,7 @@ class MasterLayoutSync {
     /**
      * Handles only layout type 0; any other type throws NotImplementedException.
      */
-    public static void syncTitleLayout(ReadSlideRecord batch) {
+    public static void syncTitleLayout(DeserializedSlide batch) {
         LayoutSlide layout = ValueConverter.castTo(batch.getSlide(), LayoutSlide.class);
         if (layout == null) return;
 
@@ -22,8 +22,8 @@ class MasterLayoutSync {
         }
              layout.setName("Title Slide");
 
-        ReadSlideRecord master = batch.getMasterChild();
-        ReadSlideRecord source = master.getMasterChild();
+        DeserializedSlide master = batch.getMasterChild();
+        DeserializedSlide source = master.getMasterChild();
 
         // The theme path needs an enabled deserialization context, a master of slide type 2, and a
         // master that has its own master child.
@@ -75,13 +75,13 @@ class MasterLayoutSync {
                 throw new NullReferenceException("Haven't original master for existed list!");
             }
 
-            ReadSlideRecord original = group.getSlidesByIndex().get_Item(-1);
+            DeserializedSlide original = group.getSlidesByIndex().get_Item(-1);
             MasterSlide originalMaster = (MasterSlide) original.getSlide();
 
-            for (KeyValuePair<Integer, ReadSlideRecord> entry :  group.getSlidesByIndex()) {
+            for (KeyValuePair<Integer, DeserializedSlide> entry :  group.getSlidesByIndex()) {
                 if (entry.getKey() == -1) continue;
 
-                ReadSlideRecord child = entry.getValue();
+                DeserializedSlide child = entry.getValue();
                 // The layout source is looked up by the same key in the child's layout sources. An
                 // import that cannot be loaded is skipped.
                 com.aspose.slides.internal.encryption.LayoutSourceRecord xmlSource = ((com.aspose.slides.Collections.Generic.SortedList<Integer, com.aspose.slides.internal.encryption.LayoutSourceRecord>)((com.aspose.slides.internal.encryption.MainMasterContainer)child.getSlideContainer()).getLayoutSources()).get_Item(entry.getKey());
@@ -166,8 +166,8 @@ class MasterLayoutSync {
      * placeholder index copyFrom already uses and never below 10. For example, existing indices 1,
      * 3 and 13 make the first copy 14, and indices 1 and 2 make it 10.
      */
-    private static void clonePlaceholders(ReadSlideRecord master, LayoutSlide copyFrom) {
-        List<Shape> masterShapes = ReadSlideRecord.getPlaceholderShapes(copyFrom);
+    private static void clonePlaceholders(DeserializedSlide master, LayoutSlide copyFrom) {
+        List<Shape> masterShapes = DeserializedSlide.getPlaceholderShapes(copyFrom);
         SortedList<Long, Shape> templates = new SortedList<Long, Shape>(masterShapes.size());
 
         long index = 0;
@@ -187,7 +187,7 @@ class MasterLayoutSync {
         long cloned = index + 1;
         if ((cloned & 0x00000000ffffffffL) < 10) cloned = 10;
 
-        List<Shape> themeShapes = ReadSlideRecord.getPlaceholderShapes(master.getSlide());
+        List<Shape> themeShapes = DeserializedSlide.getPlaceholderShapes(master.getSlide());
 
         for (Shape shape : themeShapes) {
             Placeholder placeholder = ValueConverter.castTo(shape.getPlaceholder(), Placeholder.class);
@@ -213,8 +213,8 @@ class MasterLayoutSync {
         ShapeCollection themeShapes = (ShapeCollection) (theme.getShapes());
         ShapeCollection updatedShapes = (ShapeCollection) (updated.getShapes());
 
-        List<Shape> origin = ReadSlideRecord.getPlaceholderShapes(theme);
-        List<Shape> removed = ReadSlideRecord.getPlaceholderShapes(updated);
+        List<Shape> origin = DeserializedSlide.getPlaceholderShapes(theme);
+        List<Shape> removed = DeserializedSlide.getPlaceholderShapes(updated);
         SortedList<Long, Shape> main = new SortedList<Long, Shape>(origin.size());
 
         long index = 10;
@@ -267,7 +267,7 @@ class MasterLayoutSync {
      * Only slide type 0 is processed; wrappers with no deserialization source are marked as not
      * loaded.
      */
-    static void clearUnusedLayouts(ReadSlideRecord batch) {
+    static void clearUnusedLayouts(DeserializedSlide batch) {
         if (batch.getSlideType() != 0) return;
 
         for (ReadSlideItem wrapper : batch.getSlideWrapperList()) {
@@ -323,7 +323,7 @@ class MasterLayoutSync {
      */
     private static boolean hasOnlyStandardPlaceholders(LayoutSlide layout) {
         if (layout.getLayoutType() != 0) return false;
-        List<Shape> masterShapes = ReadSlideRecord.getPlaceholderShapes(layout);
+        List<Shape> masterShapes = DeserializedSlide.getPlaceholderShapes(layout);
 
         for (Shape shape : masterShapes) {
             Placeholder ph = ValueConverter.castTo(shape.getPlaceholder(), Placeholder.class);

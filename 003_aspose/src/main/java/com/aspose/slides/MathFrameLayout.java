@@ -69,7 +69,7 @@ class MathFrameLayout extends TextFrameLayoutBase {
             // This is the first line of the paragraph. Together with lines.size() after the
             // paragraph, it forms the half-open range [lineIndex, end).
             final int lineIndex = lines.size();
-            final ParagraphEffectiveData effectiveFormat = bullet.effectiveData;
+            final ParagraphEffectiveData effectiveFormat = bullet.format;
             PointF spaceShift = new PointF(0, 0);
             List<PortionContext> bulletPortions = bullet.getPortions();
             if (bulletPortions.size() > 0) {

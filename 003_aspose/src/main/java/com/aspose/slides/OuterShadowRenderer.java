@@ -8,7 +8,7 @@ import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.imaging3.Layer;
+import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
@@ -326,7 +326,7 @@ class OuterShadowRenderer
 				fillFormat.setFillColor(CaseOption.fromArgb(
 						fillFormat.getFillColor().getA() & 0xff, this.shadowColor.copy()).copy());
 			}
-			Layer layer = ShapeRenderer2.createGeometry(fillFormat);
+			Brush layer = ShapeRenderer2.createGeometry(fillFormat);
 			try
 			{
 				Matrix matrix = TextLayoutUtil.getTransform(layer);

@@ -13,9 +13,9 @@ import com.aspose.slides.ms.System.StringExtensions;
 class ParagraphCursor implements CharacterInfo {
 	private final int lineIndex;
 	private final int charIndex;
-	public final ParagraphContext paragraph;
+	public final BulletParameters paragraph;
 
-	public ParagraphCursor(ParagraphContext owner, int l, int i) {
+	public ParagraphCursor(BulletParameters owner, int l, int i) {
 		paragraph = owner;
 		lineIndex = l;
 		charIndex = i;
@@ -37,7 +37,7 @@ class ParagraphCursor implements CharacterInfo {
 		// all read as '\0'.
 		if ((lineIndex >= 0) && (lineIndex < paragraph.getPortions().size())) {
 			PortionContext portion = paragraph.getPortions().get_Item(lineIndex);
-			if (portion == null || ValueConverter.isInstanceOf(portion.content, MathPortion.class))
+			if (portion == null || ValueConverter.isInstanceOf(portion.portion, MathPortion.class))
 				return '\0';
 			String portionText = portion.text;
 			if ((charIndex >= 0) && (charIndex < portionText.length()))
@@ -52,7 +52,7 @@ class ParagraphCursor implements CharacterInfo {
 	public final int getCodePoint() {
 		// Unlike getChar, lineIndex must be a valid portion index here.
 		PortionContext portion = paragraph.getPortions().get_Item(lineIndex);
-		if (portion == null || ValueConverter.isInstanceOf(portion.content, MathPortion.class))
+		if (portion == null || ValueConverter.isInstanceOf(portion.portion, MathPortion.class))
 			return 0;
 		return CharHelper.codePointAt(portion.text, charIndex);
 	}
@@ -66,7 +66,7 @@ class ParagraphCursor implements CharacterInfo {
 	public final CharacterInfo next() {
 		PortionContext portion = paragraph.getPortions().get_Item(lineIndex);
 		// A math portion is one step: moving on from it lands at offset 0 of the next portion.
-		if (ValueConverter.isInstanceOf(portion.content, MathPortion.class)) {
+		if (ValueConverter.isInstanceOf(portion.portion, MathPortion.class)) {
 			return nextLine();
 		}
 
@@ -88,7 +88,7 @@ class ParagraphCursor implements CharacterInfo {
 			return previousLine();
 
 		PortionContext portion = Lines.get_Item(lineIndex);
-		if (ValueConverter.isInstanceOf(portion.content, MathPortion.class))
+		if (ValueConverter.isInstanceOf(portion.portion, MathPortion.class))
 			return previousLine();
 
 		String portionText = portion.text;

@@ -93,12 +93,12 @@ class PathRecorder extends AbstractPageSizeElement {
     }
 
     @Override
-    RectangleF getFont() {
+    RectangleF getBounds() {
         return new RectangleF();
     }
 
     @Override
-    void setFont(RectangleF value) {
+    void setBounds(RectangleF value) {
     }
 
     private List<TextRunStyle> items;

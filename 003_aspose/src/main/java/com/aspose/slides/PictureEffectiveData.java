@@ -84,7 +84,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
         CacheKey sourceKey = CacheKey.fromData(image.getBinaryData());
 
         // When transforms exist, the key is tagged with the transform content.
-        String pviKey = StringHelper.format("{0}:{1}PVI", image.getContentId().toString(), imageTransform.serialize());
+        String pviKey = StringHelper.format("{0}:{1}PVI", image.getUniqueId().toString(), imageTransform.serialize());
         // An identity transform set leaves the key as the plain data key, so the untransformed
         // image is shared with every other use of the same bytes.
         CacheKey finalKey = !isIdentityTransform(imageTransform)

@@ -795,9 +795,9 @@ class PictureState
 			}
 			if (state.renderer != null)
 			{
-				builder.append(IntegerParser.toString(state.renderer.getWidth()));
+				builder.append(IntegerParser.toString(state.renderer.getLineCap()));
 				builder.append("|");
-				builder.append(IntegerParser.toString(state.renderer.getHeight()));
+				builder.append(IntegerParser.toString(state.renderer.getLineJoin()));
 				builder.append("|");
 			}
 		}

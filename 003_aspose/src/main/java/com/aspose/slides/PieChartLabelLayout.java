@@ -54,7 +54,7 @@ class PieChartLabelLayout extends StructBase {
     /**
      * First insets each side by 0.75% of the size; a width of 400 gives 3 per side.
      */
-    private static void layoutPieSlices(Rectangle2[] areaRect, ChartLayoutContext ctx) {
+    private static void layoutPieSlices(Rectangle2[] areaRect, ChartContext ctx) {
         int dx = ChartValueUtils.truncateTo14Digits(areaRect[0].getWidth() / 400f * 3f);
         int dy = ChartValueUtils.truncateTo14Digits(areaRect[0].getHeight() / 400f * 3f);
         areaRect[0].setX(areaRect[0].getX() + dx);
@@ -85,7 +85,7 @@ class PieChartLabelLayout extends StructBase {
         ctx.setDepth((float) (areaRect[0].getWidth() * const1 * ctx.getDepthPercent() / 100.0 * IndexMath.cos(angle) / areaRect[0].getHeight()));
     }
 
-    static void layoutDataLabels(ChartLayoutContext ctx) {
+    static void layoutDataLabels(ChartContext ctx) {
         ChartSeriesView seriesView = (ChartSeriesView) ctx.getAllSeries().get_Item(0);
         List chartPoints = seriesView.getPoints();
 
@@ -132,7 +132,7 @@ class PieChartLabelLayout extends StructBase {
 
     }
 
-    private static String buildLabelText(ChartSeriesView series, int point, double percent, ChartLayoutContext ctx) {
+    private static String buildLabelText(ChartSeriesView series, int point, double percent, ChartContext ctx) {
         DataPoint chartPoint = (DataPoint) series.getPoints().get_Item(point);
         List categories = ctx.getCategories2();
 

@@ -139,8 +139,8 @@ class PieChartLayout2 extends PieChartSeries {
 
             PointF location = labelLayout.arrangeLabel(expectedLocation.copy(), plotBounds.copy()).cloneValue();
 
-            labelLayout.setLeft(location.getX());
-            labelLayout.setTop(location.getY());
+            labelLayout.setX(location.getX());
+            labelLayout.setY(location.getY());
             labelLayout.markDirty();
 
             // A leader line is drawn only when the label has been moved off its computed location.

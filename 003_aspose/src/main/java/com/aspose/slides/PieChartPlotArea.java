@@ -76,13 +76,13 @@ class PieChartPlotArea extends PieSplitLayout {
 
 
         // Child positions are relative to this area's origin.
-        plotLayout.setLeft(pieBounds.getX() - bounds.getX());
-        plotLayout.setTop(pieBounds.getY() - bounds.getY());
+        plotLayout.setX(pieBounds.getX() - bounds.getX());
+        plotLayout.setY(pieBounds.getY() - bounds.getY());
         plotLayout.markDirty();
 
 
-        pieLayout.setLeft(labelsBounds.getX() - bounds.getX());
-        pieLayout.setTop(labelsBounds.getY() - bounds.getY());
+        pieLayout.setX(labelsBounds.getX() - bounds.getX());
+        pieLayout.setY(labelsBounds.getY() - bounds.getY());
         pieLayout.markDirty();
 
         // Series lines join the two points fitRange returns for the first slice to the column's

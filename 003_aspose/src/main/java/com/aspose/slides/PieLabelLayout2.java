@@ -139,7 +139,7 @@ class PieLabelLayout2 extends ChartElementLayout {
             ConnectorRouter router = leaderLines.get_Item(i);
             com.aspose.slides.internal.imaging3.PointF seriesPoint = sector.getLabelPositionFor(labelLayout).copy();
             // a label lying over the point is reached from its outline, otherwise from its center points
-            com.aspose.slides.internal.imaging3.PointF[] targetPoints = ((labelLayout.getLeft() > seriesPoint.getX()) || ((labelLayout.getLeft() + labelLayout.getWidth()) < seriesPoint.getX())) ? labelLayout.getCenterPoints() : labelLayout.getOutlinePoints();
+            com.aspose.slides.internal.imaging3.PointF[] targetPoints = ((labelLayout.getX() > seriesPoint.getX()) || ((labelLayout.getX() + labelLayout.getWidth()) < seriesPoint.getX())) ? labelLayout.getCenterPoints() : labelLayout.getOutlinePoints();
             boolean routed = router.route(labelLayout.getLayout().getBounds(), new com.aspose.slides.internal.imaging3.PointF[]{seriesPoint}, targetPoints);
             // A leader line is kept only if routing worked, the label does not already cover the
             // point, and the label was moved off its default spot.

@@ -74,11 +74,11 @@ class PieSeriesLayout extends PieSplitLayout
 		rightInit = right[0];
 
 		// The offsets are relative to the whole area's top-left corner, not absolute positions.
-		this.slices.setOffsetX(leftInit.getLeft() - rect.getLeft());
-		this.slices.setOffsetY(leftInit.getTop() - rect.getTop());
+		this.slices.setX(leftInit.getLeft() - rect.getLeft());
+		this.slices.setY(leftInit.getTop() - rect.getTop());
 		this.slices.adjust();
-		this.labels.setOffsetX(rightInit.getLeft() - rect.getLeft());
-		this.labels.setOffsetY(rightInit.getTop() - rect.getTop());
+		this.labels.setX(rightInit.getLeft() - rect.getLeft());
+		this.labels.setY(rightInit.getTop() - rect.getTop());
 		this.labels.adjust();
 
 		if (this.leaderLines != null && !this.labels.isEmpty())

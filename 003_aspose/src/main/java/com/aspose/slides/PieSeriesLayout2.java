@@ -43,8 +43,8 @@ class PieSeriesLayout2 extends ChartElement
 		ChartRect rect = chartRect.getSeries();
 		// The offsets are the series rectangle position relative to the chart rectangle, and they
 		// must be set before updateLayout uses them.
-		sliceLayout.setOffsetX(rect.getX() - chartRect.getX());
-		sliceLayout.setOffsetY(rect.getY() - chartRect.getY());
+		sliceLayout.setX(rect.getX() - chartRect.getX());
+		sliceLayout.setY(rect.getY() - chartRect.getY());
 
 		sliceLayout.updateLayout();
     }

@@ -246,8 +246,8 @@ class PieSliceLayout extends PieChartSeries
 			}
 			PointF arrangedBasePoint = label.clampToBounds(labelPoint.copy(), chartBounds.copy()).copy();
 
-			label.setLeft(arrangedBasePoint.getX());
-			label.setTop(arrangedBasePoint.getY());
+			label.setX(arrangedBasePoint.getX());
+			label.setY(arrangedBasePoint.getY());
 			label.updateLayout();
 
 			if (i < leaderLines.length)
@@ -263,8 +263,8 @@ class PieSliceLayout extends PieChartSeries
 			// The anchor offset runs from the label's top-left to the slice edge at its mid-angle.
 			// Leader-line routing reads it later.
 			slice.getPointAt(slice.getHalfSize()).copyTo(labelPoint);
-			float top = labelPoint.getY() - label.getTop();
-			float left = labelPoint.getX() - label.getLeft();
+			float top = labelPoint.getY() - label.getY();
+			float left = labelPoint.getX() - label.getX();
 			label.setAnchorOffset(new PointF(left, top));
 		}
 		// Only constrained labels are spread, after every label has its first position.
@@ -614,8 +614,8 @@ class PieSliceLayout extends PieChartSeries
 			GeometryHelper.polarPoint(angle % 360, label.getDistance(), label.getDataLabel().getCenter().copy()).copyTo(centralPolarPoint);
 			newTopLeft = new PointF(centralPolarPoint.getX() - label.getWidth() / 2, centralPolarPoint.getY() - label.getHeight() / 2);
 		}
-		label.setLeft(newTopLeft.getX());
-		label.setTop(newTopLeft.getY());
+		label.setX(newTopLeft.getX());
+		label.setY(newTopLeft.getY());
 	}
 
 	/**

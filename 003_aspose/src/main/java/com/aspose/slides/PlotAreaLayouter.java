@@ -608,12 +608,12 @@ class PlotAreaLayouter extends ChartElement {
             if (ValueConverter.castTo(chartContext.getChartContext().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated()) {
                 // Centers the radar axis. For example, a canvas 400 wide and a radar 300 wide give
                 // a left of 50.
-                seriesGroup.setLeft(size.getWidth() / 2f - seriesGroup.getWidth() / 2f);
-                seriesGroup.setTop(size.getHeight() / 2f - seriesGroup.getHeight() / 2f);
+                seriesGroup.setX(size.getWidth() / 2f - seriesGroup.getWidth() / 2f);
+                seriesGroup.setY(size.getHeight() / 2f - seriesGroup.getHeight() / 2f);
             }
             else {
-                seriesGroup.setLeft(0f);
-                seriesGroup.setTop(0f);
+                seriesGroup.setX(0f);
+                seriesGroup.setY(0f);
             }
         }
         
@@ -621,19 +621,19 @@ class PlotAreaLayouter extends ChartElement {
         if (primaryValueAxisGroup != null && seriesGroup != null) {
             // Each line group ends at the radar center: its right and bottom edges sit on the
             // center point, because the full group size is subtracted.
-            primaryValueAxisGroup.setLeft(seriesGroup.getLeft() + seriesGroup.getWidth() / 2f - primaryValueAxisGroup.getWidth());
-            primaryValueAxisGroup.setTop(seriesGroup.getTop() + seriesGroup.getHeight() / 2f - primaryValueAxisGroup.getHeight());
+            primaryValueAxisGroup.setX(seriesGroup.getX() + seriesGroup.getWidth() / 2f - primaryValueAxisGroup.getWidth());
+            primaryValueAxisGroup.setY(seriesGroup.getY() + seriesGroup.getHeight() / 2f - primaryValueAxisGroup.getHeight());
             // The label element is centered on the radar center, using half its own size.
-            primaryValueAxisElement.setLeft(seriesGroup.getLeft() + seriesGroup.getWidth() / 2f - primaryValueAxisElement.getWidth() / 2f);
-            primaryValueAxisElement.setTop(seriesGroup.getTop() + seriesGroup.getHeight() / 2f - primaryValueAxisElement.getHeight() / 2f);
+            primaryValueAxisElement.setX(seriesGroup.getX() + seriesGroup.getWidth() / 2f - primaryValueAxisElement.getWidth() / 2f);
+            primaryValueAxisElement.setY(seriesGroup.getY() + seriesGroup.getHeight() / 2f - primaryValueAxisElement.getHeight() / 2f);
         }
         
         // Secondary line axes - centered on radar axis
         if (secondaryValueAxisGroup != null && seriesGroup != null) {
-            secondaryValueAxisGroup.setLeft(seriesGroup.getLeft() + seriesGroup.getWidth() / 2f - secondaryValueAxisGroup.getWidth());
-            secondaryValueAxisGroup.setTop(seriesGroup.getTop() + seriesGroup.getHeight() / 2f - secondaryValueAxisGroup.getHeight());
-            secondaryValueAxisElement.setLeft(seriesGroup.getLeft() + seriesGroup.getWidth() / 2f - secondaryValueAxisElement.getWidth() / 2f);
-            secondaryValueAxisElement.setTop(seriesGroup.getTop() + seriesGroup.getHeight() / 2f - secondaryValueAxisElement.getHeight() / 2f);
+            secondaryValueAxisGroup.setX(seriesGroup.getX() + seriesGroup.getWidth() / 2f - secondaryValueAxisGroup.getWidth());
+            secondaryValueAxisGroup.setY(seriesGroup.getY() + seriesGroup.getHeight() / 2f - secondaryValueAxisGroup.getHeight());
+            secondaryValueAxisElement.setX(seriesGroup.getX() + seriesGroup.getWidth() / 2f - secondaryValueAxisElement.getWidth() / 2f);
+            secondaryValueAxisElement.setY(seriesGroup.getY() + seriesGroup.getHeight() / 2f - secondaryValueAxisElement.getHeight() / 2f);
         }
         
         // Main axes - laid out relative to plot area
@@ -660,8 +660,8 @@ class PlotAreaLayouter extends ChartElement {
                 // above the title space. Its label element follows it and the shared label
                 // placement is skipped.
                 if (secondaryCategoryAxis.getTickLabels().getOffset() == secondaryCategoryAxis.getTickLabels().getHeight()) {
-                    secondaryCategoryAxis.setTop(getHeight() - getSeriesOffset(0) - secondaryCategoryAxis.getHeight());
-                    secondaryCategoryAxisElement.setTop(secondaryCategoryAxis.getTop());
+                    secondaryCategoryAxis.setY(getHeight() - getSeriesOffset(0) - secondaryCategoryAxis.getHeight());
+                    secondaryCategoryAxisElement.setY(secondaryCategoryAxis.getY());
                     break;
                 }
                 else if (secondaryCategoryAxis.getAxisFormatter().getAxis().getTickLabelPosition() == 2) {
@@ -670,11 +670,11 @@ class PlotAreaLayouter extends ChartElement {
                     secondaryCategoryAxis.setTop(getAxisSpan(3) + secondaryCategoryAxis.getTickLabels().getOffset());
                 }
                 else {
-                    secondaryCategoryAxis.setTop(getHeight() - getSeriesOffset(0) - secondaryCategoryAxis.getHeight());
+                    secondaryCategoryAxis.setY(getHeight() - getSeriesOffset(0) - secondaryCategoryAxis.getHeight());
                     // A data table that is not a special series pushes the bottom axis up by its
                     // own height.
                     if (dataTableLayout != null && !dataTableLayout.isSpecialSeries()) {
-                        secondaryCategoryAxis.setTop(secondaryCategoryAxis.getTop() - dataTableLayout.getHeight());
+                        secondaryCategoryAxis.setY(secondaryCategoryAxis.getY() - dataTableLayout.getHeight());
                     }
                 }
 
@@ -685,15 +685,15 @@ class PlotAreaLayouter extends ChartElement {
                 // An offset of 0 pins the axis at the top, just below the title space, with its
                 // labels directly beneath it.
                 if (secondaryCategoryAxis.getTickLabels().getOffset() == 0f) {
-                    secondaryCategoryAxis.setTop(getSeriesOffset(3));
-                    secondaryCategoryAxisElement.setTop(secondaryCategoryAxis.getTop() + secondaryCategoryAxis.getHeight());
+                    secondaryCategoryAxis.setY(getSeriesOffset(3));
+                    secondaryCategoryAxisElement.setY(secondaryCategoryAxis.getY() + secondaryCategoryAxis.getHeight());
                     break;
                 }
                 else if (secondaryCategoryAxis.getAxisFormatter().getAxis().getTickLabelPosition() == 2) {
                     secondaryCategoryAxis.setTop(getAxisSpan(3) + secondaryCategoryAxis.getTickLabels().getOffset() - secondaryCategoryAxis.getHeight());
                 }
                 else
-                    secondaryCategoryAxis.setTop(getSeriesOffset(3));
+                    secondaryCategoryAxis.setY(getSeriesOffset(3));
                 
                 secondaryCategoryAxisElement.setTop(getAxisSpan(3) + secondaryCategoryAxis.getTickLabels().getOffset());
                 break;
@@ -704,12 +704,12 @@ class PlotAreaLayouter extends ChartElement {
         
         // The left edge is the larger of the left span and the left overhang.
         if (getAxisSpan(1) > getMajorUnit(1)) {
-            secondaryCategoryAxis.setLeft(getAxisSpan(1));
-            secondaryCategoryAxisElement.setLeft(getAxisSpan(1));
+            secondaryCategoryAxis.setX(getAxisSpan(1));
+            secondaryCategoryAxisElement.setX(getAxisSpan(1));
         }
         else {
-            secondaryCategoryAxis.setLeft(getMajorUnit(1));
-            secondaryCategoryAxisElement.setLeft(getMajorUnit(1));
+            secondaryCategoryAxis.setX(getMajorUnit(1));
+            secondaryCategoryAxisElement.setX(getMajorUnit(1));
         }
     }
     
@@ -718,23 +718,23 @@ class PlotAreaLayouter extends ChartElement {
         // A pie series (type 77) on the secondary value axis always puts the axis at the right
         // edge, inside the title and units-label space, and skips the positional switch.
         if (secondaryValueAxis.series.get_Item(0).getSeries().getType() == 77) {
-            secondaryValueAxis.setLeft(getWidth() - getSeriesOffset(2) - getSeriesExtent(2) - secondaryValueAxis.getWidth());
-            secondaryValueAxisLabel.setLeft(secondaryValueAxis.getLeft());
+            secondaryValueAxis.setX(getWidth() - getSeriesOffset(2) - getSeriesExtent(2) - secondaryValueAxis.getWidth());
+            secondaryValueAxisLabel.setX(secondaryValueAxis.getX());
             return;
         }
         
         switch (secondaryValueAxis.getPosition()) {
             case 1:
                 if (secondaryValueAxis.getTickLabels().getOffset() == 0f) {
-                    secondaryValueAxis.setLeft(getSeriesOffset(1) + getSeriesExtent(1));
-                    secondaryValueAxisLabel.setLeft(secondaryValueAxis.getLeft() + secondaryValueAxis.getWidth());
+                    secondaryValueAxis.setX(getSeriesOffset(1) + getSeriesExtent(1));
+                    secondaryValueAxisLabel.setX(secondaryValueAxis.getX() + secondaryValueAxis.getWidth());
                     break;
                 }
                 else if (secondaryValueAxis.getAxisFormatter().getAxis().getTickLabelPosition() == 2) {
                     secondaryValueAxis.setLeft(getAxisSpan(1) + secondaryValueAxis.getTickLabels().getOffset() - secondaryValueAxis.getWidth());
                 }
                 else
-                    secondaryValueAxis.setLeft(getSeriesOffset(1));
+                    secondaryValueAxis.setX(getSeriesOffset(1));
                 
                 secondaryValueAxisLabel.setLeft(getAxisSpan(1) + secondaryValueAxis.getTickLabels().getOffset());
                 break;
@@ -743,8 +743,8 @@ class PlotAreaLayouter extends ChartElement {
                 // When the label offset equals the label width, the axis hugs the right edge, and
                 // its label element shares the axis's left edge.
                 if (secondaryValueAxis.getTickLabels().getOffset() == secondaryValueAxis.getTickLabels().getWidth()) {
-                    secondaryValueAxis.setLeft(getWidth() - getSeriesOffset(2) - getSeriesExtent(2) - secondaryValueAxis.getWidth());
-                    secondaryValueAxisLabel.setLeft(secondaryValueAxis.getLeft());
+                    secondaryValueAxis.setX(getWidth() - getSeriesOffset(2) - getSeriesExtent(2) - secondaryValueAxis.getWidth());
+                    secondaryValueAxisLabel.setX(secondaryValueAxis.getX());
                     
                 }
                 else {
@@ -752,7 +752,7 @@ class PlotAreaLayouter extends ChartElement {
                         secondaryValueAxis.setLeft(getAxisSpan(1) + secondaryValueAxis.getTickLabels().getOffset());
                     }
                     else
-                        secondaryValueAxis.setLeft(getWidth() - getSeriesOffset(2) - secondaryValueAxis.getWidth());
+                        secondaryValueAxis.setX(getWidth() - getSeriesOffset(2) - secondaryValueAxis.getWidth());
                     
                     secondaryValueAxisLabel.setLeft(getAxisSpan(1) + secondaryValueAxis.getTickLabels().getOffset());
                 }
@@ -764,12 +764,12 @@ class PlotAreaLayouter extends ChartElement {
         }
         
         if (getAxisSpan(3) > getMajorUnit(3)) {
-            secondaryValueAxis.setTop(getAxisSpan(3));
-            secondaryValueAxisLabel.setTop(getAxisSpan(3));
+            secondaryValueAxis.setY(getAxisSpan(3));
+            secondaryValueAxisLabel.setY(getAxisSpan(3));
         }
         else {
-            secondaryValueAxis.setTop(getMajorUnit(3));
-            secondaryValueAxisLabel.setTop(getMajorUnit(3));
+            secondaryValueAxis.setY(getMajorUnit(3));
+            secondaryValueAxisLabel.setY(getMajorUnit(3));
         }
     }
     
@@ -781,7 +781,7 @@ class PlotAreaLayouter extends ChartElement {
                     valueAxis.setTop(getAxisSpan(3) + valueAxis.getTickLabels().getOffset());
                 }
                 else
-                    valueAxis.setTop(getHeight() - getAxisSpan(0));
+                    valueAxis.setY(getHeight() - getAxisSpan(0));
                 valueAxisElement.setTop(getAxisSpan(3) + valueAxis.getTickLabels().getOffset());
                 break;
             }
@@ -791,7 +791,7 @@ class PlotAreaLayouter extends ChartElement {
                     valueAxis.setTop(getAxisSpan(3) + valueAxis.getTickLabels().getOffset() - valueAxis.getHeight());
                 }
                 else
-                    valueAxis.setTop(getAxisSpan(3) - valueAxis.getHeight());
+                    valueAxis.setY(getAxisSpan(3) - valueAxis.getHeight());
                 valueAxisElement.setTop(getAxisSpan(3) + valueAxis.getTickLabels().getOffset());
                 break;
             }
@@ -801,12 +801,12 @@ class PlotAreaLayouter extends ChartElement {
         }
         
         if (getAxisSpan(1) > getMajorUnit(1)) {
-            valueAxis.setLeft(getAxisSpan(1));
-            valueAxisElement.setLeft(getAxisSpan(1));
+            valueAxis.setX(getAxisSpan(1));
+            valueAxisElement.setX(getAxisSpan(1));
         }
         else {
-            valueAxis.setLeft(getMajorUnit(1));
-            valueAxisElement.setLeft(getMajorUnit(1));
+            valueAxis.setX(getMajorUnit(1));
+            valueAxisElement.setX(getMajorUnit(1));
         }
     }
     
@@ -819,23 +819,23 @@ class PlotAreaLayouter extends ChartElement {
         switch (categoryAxis.getPosition()) {
             case 1: {
                 if (categoryAxis.getAxisFormatter().getAxis().getTickLabelPosition() == 2) {
-                    categoryAxis.setLeft(getAxisSpan(1) + actualHeight - categoryAxis.getWidth());
+                    categoryAxis.setX(getAxisSpan(1) + actualHeight - categoryAxis.getWidth());
                 }
                 else
-                    categoryAxis.setLeft(getAxisSpan(1) - categoryAxis.getWidth());
+                    categoryAxis.setX(getAxisSpan(1) - categoryAxis.getWidth());
                 
-                categoryAxisElement.setLeft(getAxisSpan(1) + actualHeight);
+                categoryAxisElement.setX(getAxisSpan(1) + actualHeight);
                 break;
             }
             
             case 2: {
                 if (categoryAxis.getAxisFormatter().getAxis().getTickLabelPosition() == 2) {
-                    categoryAxis.setLeft(getAxisSpan(1) + actualHeight);
+                    categoryAxis.setX(getAxisSpan(1) + actualHeight);
                 }
                 else
-                    categoryAxis.setLeft(getAxisSpan(1) + actualWidth);
+                    categoryAxis.setX(getAxisSpan(1) + actualWidth);
                 
-                categoryAxisElement.setLeft(getAxisSpan(1) + actualHeight);
+                categoryAxisElement.setX(getAxisSpan(1) + actualHeight);
                 break;
             }
             
@@ -844,12 +844,12 @@ class PlotAreaLayouter extends ChartElement {
         }
         
         if (getAxisSpan(3) > getMajorUnit(3)) {
-            categoryAxis.setTop(getAxisSpan(3));
-            categoryAxisElement.setTop(getAxisSpan(3));
+            categoryAxis.setY(getAxisSpan(3));
+            categoryAxisElement.setY(getAxisSpan(3));
         }
         else {
-            categoryAxis.setTop(getMajorUnit(3));
-            categoryAxisElement.setTop(getMajorUnit(3));
+            categoryAxis.setY(getMajorUnit(3));
+            categoryAxisElement.setY(getMajorUnit(3));
         }
     }
     
@@ -884,22 +884,22 @@ class PlotAreaLayouter extends ChartElement {
             // Uses the same first-series rule as the constructor to pick the axis the table sits
             // under.
             if (ChartTypeCharacterizer.getChartKind(((ChartSeriesView) chartContext.getChartContext().getAllSeries().get_Item(0)).getSeries().getType()) == 4) {
-                dataTableLayout.setTop(valueAxis.getTop() + valueAxis.getHeight());
+                dataTableLayout.setY(valueAxis.getY() + valueAxis.getHeight());
             }
             else {
-                dataTableLayout.setTop(categoryAxis.getTop() + categoryAxis.getHeight());
+                dataTableLayout.setY(categoryAxis.getY() + categoryAxis.getHeight());
             }
 
             // A special-series table is shifted right when the left span exceeds its first band.
             // For example, a span of 50 and a band of 30 give a left of 20.
             if (getAxisSpan(1) > dataTableLayout.getFirstBandSize() && dataTableLayout.isSpecialSeries()) {
-                dataTableLayout.setLeft(getAxisSpan(1) - dataTableLayout.getFirstBandSize());
+                dataTableLayout.setX(getAxisSpan(1) - dataTableLayout.getFirstBandSize());
             }
 
             // A special-series table moves up by the label height of a secondary category axis at
             // the bottom.
             if(dataTableLayout.isSpecialSeries() && secondaryCategoryAxis != null && secondaryCategoryAxis.getPosition() == 0){
-                dataTableLayout.setTop(dataTableLayout.getTop() - secondaryCategoryAxis.getLabelSize().getHeight());
+                dataTableLayout.setTop(dataTableLayout.getY() - secondaryCategoryAxis.getLabelSize().getHeight());
             }
         }
     }
@@ -910,33 +910,33 @@ class PlotAreaLayouter extends ChartElement {
         float top = ValueConverterMath.max(getMajorUnit(3), getAxisSpan(3));
         
         if (valueAxisTitle != null) {
-            valueAxisTitle.setLeft(left);
-            valueAxisTitle.setTop(top);
+            valueAxisTitle.setX(left);
+            valueAxisTitle.setY(top);
         }
         
         if (valueAxisLabel != null) {
-            valueAxisLabel.setLeft(left);
-            valueAxisLabel.setTop(top);
+            valueAxisLabel.setX(left);
+            valueAxisLabel.setY(top);
         }
         
         if (secondaryCategoryAxisLabel != null) {
-            secondaryCategoryAxisLabel.setLeft(left);
-            secondaryCategoryAxisLabel.setTop(top);
+            secondaryCategoryAxisLabel.setX(left);
+            secondaryCategoryAxisLabel.setY(top);
         }
         
         if (secondaryValueAxisTitle != null) {
-            secondaryValueAxisTitle.setLeft(left);
-            secondaryValueAxisTitle.setTop(top);
+            secondaryValueAxisTitle.setX(left);
+            secondaryValueAxisTitle.setY(top);
         }
         
         if (seriesGroupTitle != null) {
-            seriesGroupTitle.setLeft(seriesGroup.getLeft() + seriesGroup.getWidth() / 2f - seriesGroupTitle.getWidth() / 2f);
-            seriesGroupTitle.setTop(seriesGroup.getTop() + seriesGroup.getHeight() / 2f - seriesGroupTitle.getHeight() / 2f);
+            seriesGroupTitle.setX(seriesGroup.getX() + seriesGroup.getWidth() / 2f - seriesGroupTitle.getWidth() / 2f);
+            seriesGroupTitle.setY(seriesGroup.getY() + seriesGroup.getHeight() / 2f - seriesGroupTitle.getHeight() / 2f);
         }
         
         if (seriesGroupLabel != null) {
-            seriesGroupLabel.setLeft(seriesGroup.getLeft() + seriesGroup.getWidth() / 2f - seriesGroupLabel.getWidth() / 2f);
-            seriesGroupLabel.setTop(seriesGroup.getTop() + seriesGroup.getHeight() / 2f - seriesGroupLabel.getHeight() / 2f);
+            seriesGroupLabel.setX(seriesGroup.getX() + seriesGroup.getWidth() / 2f - seriesGroupLabel.getWidth() / 2f);
+            seriesGroupLabel.setY(seriesGroup.getY() + seriesGroup.getHeight() / 2f - seriesGroupLabel.getHeight() / 2f);
         }
     }
     
@@ -980,7 +980,7 @@ class PlotAreaLayouter extends ChartElement {
             else
                 valueAxisTitleLayout.setTop(getHeight() - getSeriesOffset(0));
             
-            valueAxisTitleLayout.setLeft(valueAxis.getLeft() + valueAxis.getWidth() / 2f - valueAxisTitleLayout.getWidth() / 2f);
+            valueAxisTitleLayout.setLeft(valueAxis.getX() + valueAxis.getWidth() / 2f - valueAxisTitleLayout.getWidth() / 2f);
             // A title with an explicit anchor overrides the placement computed above.
             layoutAxisElement(valueAxis.getAxisFormatter().getAxis().getTitle(), valueAxisTitleLayout, bounds);
         }
@@ -992,7 +992,7 @@ class PlotAreaLayouter extends ChartElement {
             else
                 secondaryCategoryAxisTitleLayout.setTop(getHeight() - secondaryCategoryAxisTitleLayout.getHeight());
             
-            secondaryCategoryAxisTitleLayout.setLeft(secondaryCategoryAxis.getLeft() + secondaryCategoryAxis.getWidth() / 2F - secondaryCategoryAxisTitleLayout.getWidth() / 2F);
+            secondaryCategoryAxisTitleLayout.setLeft(secondaryCategoryAxis.getX() + secondaryCategoryAxis.getWidth() / 2F - secondaryCategoryAxisTitleLayout.getWidth() / 2F);
             layoutAxisElement(secondaryCategoryAxis.getAxisFormatter().getAxis().getTitle(), secondaryCategoryAxisTitleLayout, bounds);
         }
         
@@ -1003,7 +1003,7 @@ class PlotAreaLayouter extends ChartElement {
             else
                 categoryAxisTitleLayout.setLeft(getWidth() - categoryAxisTitleLayout.getWidth());
             
-            categoryAxisTitleLayout.setTop(categoryAxis.getTop() + categoryAxis.getHeight() / 2F - categoryAxisTitleLayout.getHeight() / 2F);
+            categoryAxisTitleLayout.setTop(categoryAxis.getY() + categoryAxis.getHeight() / 2F - categoryAxisTitleLayout.getHeight() / 2F);
             layoutAxisElement(categoryAxis.getAxisFormatter().getAxis().getTitle(), categoryAxisTitleLayout, bounds);
         }
         
@@ -1014,7 +1014,7 @@ class PlotAreaLayouter extends ChartElement {
             else
                 secondaryValueAxisTitleLayout.setLeft(getWidth() - secondaryValueAxisTitleLayout.getWidth());
             
-            secondaryValueAxisTitleLayout.setTop(secondaryValueAxis.getTop() + secondaryValueAxis.getHeight() / 2f - secondaryValueAxisTitleLayout.getHeight() / 2f);
+            secondaryValueAxisTitleLayout.setTop(secondaryValueAxis.getY() + secondaryValueAxis.getHeight() / 2f - secondaryValueAxisTitleLayout.getHeight() / 2f);
             layoutAxisElement(secondaryValueAxis.getAxisFormatter().getAxis().getTitle(), secondaryValueAxisTitleLayout, bounds);
         }
     }
@@ -1037,8 +1037,8 @@ class PlotAreaLayouter extends ChartElement {
             if (ValueConverter.castTo(chartContext.getChartContext().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated()) {
                 // For an auto-calculated plot area, the anchor is made relative to the bounds
                 // origin.
-                titleLayout.setLeft(anchor.getX() - bounds.getX());
-                titleLayout.setTop(anchor.getY() - bounds.getY());
+                titleLayout.setX(anchor.getX() - bounds.getX());
+                titleLayout.setY(anchor.getY() - bounds.getY());
             }
             else {
                 ChartRect plotArea = chartContext.getPlotAreaBounds(bounds);
@@ -1046,8 +1046,8 @@ class PlotAreaLayouter extends ChartElement {
                 // the left and top spans.
                 float left = plotArea.getX() - getAxisSpan(1);
                 float top = plotArea.getY() - getAxisSpan(3);
-                titleLayout.setLeft(anchor.getX() - left);
-                titleLayout.setTop(anchor.getY() - top);
+                titleLayout.setX(anchor.getX() - left);
+                titleLayout.setY(anchor.getY() - top);
             }
         }
     }
@@ -1056,44 +1056,44 @@ class PlotAreaLayouter extends ChartElement {
         if (valueAxisErrorBars != null) {
             // Each units label sits beside its axis. For the left axes it goes outside on the
             // left; otherwise it goes to the right of the axis.
-            valueAxisErrorBars.setTop(categoryAxis.getTop());
+            valueAxisErrorBars.setTop(categoryAxis.getY());
             if (categoryAxis.getPosition() == 1)
-                valueAxisErrorBars.setLeft(categoryAxis.getLeft() - valueAxisErrorBars.getWidth());
+                valueAxisErrorBars.setLeft(categoryAxis.getX() - valueAxisErrorBars.getWidth());
             else
-                valueAxisErrorBars.setLeft(categoryAxis.getLeft() + categoryAxis.getWidth());
+                valueAxisErrorBars.setLeft(categoryAxis.getX() + categoryAxis.getWidth());
             
             layoutAxisElement(categoryAxis.getAxisFormatter().getAxis().getUnitsLabel(), valueAxisErrorBars, bounds);
         }
         
         if (secondaryValueAxisErrorBars != null) {
-            secondaryValueAxisErrorBars.setTop(secondaryValueAxis.getTop());
+            secondaryValueAxisErrorBars.setTop(secondaryValueAxis.getY());
             if (secondaryValueAxis.getPosition() == 1)
-                secondaryValueAxisErrorBars.setLeft(secondaryValueAxis.getLeft() - secondaryValueAxisErrorBars.getWidth());
+                secondaryValueAxisErrorBars.setLeft(secondaryValueAxis.getX() - secondaryValueAxisErrorBars.getWidth());
             else
-                secondaryValueAxisErrorBars.setLeft(secondaryValueAxis.getLeft() + secondaryValueAxis.getWidth());
+                secondaryValueAxisErrorBars.setLeft(secondaryValueAxis.getX() + secondaryValueAxis.getWidth());
             
             layoutAxisElement(secondaryValueAxis.getAxisFormatter().getAxis().getUnitsLabel(), secondaryValueAxisErrorBars, bounds);
         }
         
         if (primaryErrorBars != null) {
             // Right-aligned with the axis. It goes above a top axis and below any other.
-            primaryErrorBars.setLeft(valueAxis.getLeft() + valueAxis.getWidth() - primaryErrorBars.getWidth());
+            primaryErrorBars.setLeft(valueAxis.getX() + valueAxis.getWidth() - primaryErrorBars.getWidth());
             if (valueAxis.getPosition() == 3) {
-                primaryErrorBars.setTop(valueAxis.getTop() - primaryErrorBars.getHeight());
+                primaryErrorBars.setTop(valueAxis.getY() - primaryErrorBars.getHeight());
             }
             else
-                primaryErrorBars.setTop(valueAxis.getTop() + valueAxis.getHeight());
+                primaryErrorBars.setTop(valueAxis.getY() + valueAxis.getHeight());
             
             layoutAxisElement(valueAxis.getAxisFormatter().getAxis().getUnitsLabel(), primaryErrorBars, bounds);
         }
         
         if (secondaryErrorBars != null && secondaryCategoryAxis != null) {
-            secondaryErrorBars.setLeft(secondaryCategoryAxis.getLeft() + secondaryCategoryAxis.getWidth() - secondaryErrorBars.getWidth());
+            secondaryErrorBars.setLeft(secondaryCategoryAxis.getX() + secondaryCategoryAxis.getWidth() - secondaryErrorBars.getWidth());
             if (secondaryCategoryAxis.getPosition() == 3) {
-                secondaryErrorBars.setTop(secondaryCategoryAxis.getTop() - secondaryErrorBars.getHeight());
+                secondaryErrorBars.setTop(secondaryCategoryAxis.getY() - secondaryErrorBars.getHeight());
             }
             else
-                secondaryErrorBars.setTop(secondaryCategoryAxis.getTop() + secondaryCategoryAxis.getHeight());
+                secondaryErrorBars.setTop(secondaryCategoryAxis.getY() + secondaryCategoryAxis.getHeight());
             
             layoutAxisElement(secondaryCategoryAxis.getAxisFormatter().getAxis().getUnitsLabel(), secondaryErrorBars, bounds);
         }

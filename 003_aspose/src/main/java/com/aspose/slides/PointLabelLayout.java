@@ -11,10 +11,10 @@ import com.aspose.slides.internal.imaging3.Rectangle2;
 class PointLabelLayout extends ChartElement
 {
 	private ChartDataPointLevel dataPoint;
-	private ChartLayoutContext chartLayout;
+	private ChartContext chartLayout;
 	private DataLabelTextBuilder3 textBuilder;
 
-	PointLabelLayout(ChartDataPointLevel dataPoint, ChartLayoutContext chartLayout)
+	PointLabelLayout(ChartDataPointLevel dataPoint, ChartContext chartLayout)
 	{
 		this.dataPoint = dataPoint;
 		this.chartLayout = chartLayout;
@@ -54,6 +54,6 @@ class PointLabelLayout extends ChartElement
 			return;
 		}
 
-		chartLayout.getChartData2().setFrame(new Rectangle2(ValueConverter.toInt32(getAbsoluteX(), 13), ValueConverter.toInt32(getAbsoluteY(), 13), ValueConverter.toInt32(getWidth(), 13), ValueConverter.toInt32(getHeight(), 13)), new LineGeometry(CaseOption.getDefault().toColor(), 0.15f), new FillFormatCore(CaseOption.fromArgb(255, 166, 166, 166).toColor()));
+		chartLayout.getChartData2().drawTextWithMetrics(new Rectangle2(ValueConverter.toInt32(getAbsoluteX(), 13), ValueConverter.toInt32(getAbsoluteY(), 13), ValueConverter.toInt32(getWidth(), 13), ValueConverter.toInt32(getHeight(), 13)), new LineGeometry(CaseOption.getDefault().toColor(), 0.15f), new FillFormatCore(CaseOption.fromArgb(255, 166, 166, 166).toColor()));
 	}	
 }

@@ -299,7 +299,7 @@ class PortionFontResolver {
 
     public final TextRunStyle resolveBulletRun(BulletParameters bulletParameters, PortionContext portionContext, float fontSize) {
         FontData[] fontData = new FontData[]{ null };
-        TextRunStyle.FontAttributes fontAttributes = buildBulletFormat(bulletParameters.paragraph, portionContext, fontSize, fontData).copy();
+        TextRunStyle.FontAttributes fontAttributes = buildBulletFormat(bulletParameters.format, portionContext, fontSize, fontData).copy();
         FontData font = fontData[0];
 
         // Bullet runs are built without a render context.

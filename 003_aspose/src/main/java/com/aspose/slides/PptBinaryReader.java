@@ -378,7 +378,7 @@ class PptBinaryReader {
 
 	private void loadViewProperties() {
 		IViewProperties viewProps = presentation.getViewProperties();
-		com.aspose.slides.internal.encryption.DocumentInfoList infoList = loadState
+		com.aspose.slides.internal.encryption.DocInfoListContainer infoList = loadState
 				.getDocumentRecord().getDocumentInfoList();
 		viewProps.setLastView(
 				AngleCodec.viewTypeFromValue(loadState.getRecordTable()
@@ -842,7 +842,7 @@ class PptBinaryReader {
 		slideRec.setId(slideIdentifier);
 		slideRec.setType(1);
 		slideRec.setPersistDirectory(loadState.getPersistDirectory());
-		SlideContext slide = new SlideContext(slideRec,
+		DeserializedSlide slide = new DeserializedSlide(slideRec,
 				loadState);
 		MasterNotesSlideHelper.readMasterNotesSlide(slide);
 	}
@@ -859,22 +859,22 @@ class PptBinaryReader {
 		noteRec.setId(notesIdentifier);
 		noteRec.setType(2);
 		noteRec.setPersistDirectory(loadState.getPersistDirectory());
-		SlideContext slide = new SlideContext(noteRec,
+		DeserializedSlide slide = new DeserializedSlide(noteRec,
 				loadState);
 		HandoutMasterSlideBuilder.createHandoutMasterSlide(slide);
 	}
 
-	private void buildSlideGroups(List<SlideContext> slides) {
+	private void buildSlideGroups(List<DeserializedSlide> slides) {
 		for (KeyValuePair<Integer, ConversionContext.SlideGroup> keyValuePair : loadState
 				.getSlideGroups()) {
-			SlideContext mainSlide;
+			DeserializedSlide mainSlide;
 			ConversionContext.SlideGroup slideGroup = keyValuePair.getValue();
 
 			if (slideGroup.getSlides().containsKey(-1)) {
-				mainSlide = (SlideContext) slideGroup.getSlides()
+				mainSlide = (DeserializedSlide) slideGroup.getSlides()
 						.get_Item(-1);
 
-				for (KeyValuePair<Integer, SlideContext> keyValuePair1 : slideGroup
+				for (KeyValuePair<Integer, DeserializedSlide> keyValuePair1 : slideGroup
 						.getSlides()) {
 					if (keyValuePair1.getKey() < 0) {
 						continue;
@@ -882,13 +882,13 @@ class PptBinaryReader {
 
 					SlideCommonAtom commonInfo = (SlideCommonAtom) ValueConverter
 							.castTo(keyValuePair1.getValue()
-									.getHeaderRecord(), SlideCommonAtom.class);
+									.getPersistRecord(), SlideCommonAtom.class);
 				}
 			} else {
-				mainSlide = new SlideContext(
-						((SlideContext) slideGroup.getSlides()
+				mainSlide = new DeserializedSlide(
+						((DeserializedSlide) slideGroup.getSlides()
 								.getValues().get_Item(0))
-								.getSlideRecord(),
+								.getSlidePersistAtom(),
 						loadState);
 
 				mainSlide.setDeleted(true);
@@ -904,22 +904,22 @@ class PptBinaryReader {
 		List<com.aspose.slides.internal.encryption.SlidePersistAtom> slideRecs = loadState.getDocumentRecord()
 				.getSlideList().getPersistAtoms();
 
-		List<SlideContext> slidesList = new List<SlideContext>();
+		List<DeserializedSlide> slidesList = new List<DeserializedSlide>();
 		for (com.aspose.slides.internal.encryption.SlidePersistAtom record : (com.aspose.slides.internal.encryption.SlidePersistAtom[]) slideRecs
 				.toArray(new com.aspose.slides.internal.encryption.SlidePersistAtom[0])) {
-			SlideContext slide = new SlideContext(record,
+			DeserializedSlide slide = new DeserializedSlide(record,
 					loadState);
 			slidesList.addItem(slide);
 		}
 
 		buildSlideGroups(slidesList);
 
-		List<SlideContext> slideLayouts = new List<SlideContext>();
-		List<SlideContext> slideMasters = new List<SlideContext>();
-		for (SlideContext slide : (SlideContext[]) slidesList
-				.toArray(new SlideContext[0])) {
+		List<DeserializedSlide> slideLayouts = new List<DeserializedSlide>();
+		List<DeserializedSlide> slideMasters = new List<DeserializedSlide>();
+		for (DeserializedSlide slide : (DeserializedSlide[]) slidesList
+				.toArray(new DeserializedSlide[0])) {
 			slide.read();
-			switch (slide.getKind()) {
+			switch (slide.getSlideType()) {
 				case 0:
 				case 1:
 					slideLayouts.addItem(slide);
@@ -932,12 +932,12 @@ class PptBinaryReader {
 
 		loadState.setMainMaster(slideLayouts.get_Item(0));
 
-		for (SlideContext slide : (SlideContext[]) slideLayouts
-				.toArray(new SlideContext[0])) {
+		for (DeserializedSlide slide : (DeserializedSlide[]) slideLayouts
+				.toArray(new DeserializedSlide[0])) {
 			MasterSlideLoader.load(slide);
 		}
-		for (SlideContext slide : (SlideContext[]) slideMasters
-				.toArray(new SlideContext[0])) {
+		for (DeserializedSlide slide : (DeserializedSlide[]) slideMasters
+				.toArray(new DeserializedSlide[0])) {
 			SlideLoader.load(slide);
 		}
 
@@ -957,7 +957,7 @@ class PptBinaryReader {
 		boolean needAddThemeManager = true;
 		for (com.aspose.slides.internal.encryption.SlidePersistAtom record : (com.aspose.slides.internal.encryption.SlidePersistAtom[]) slideRecs
 				.toArray(new com.aspose.slides.internal.encryption.SlidePersistAtom[0])) {
-			SlideContext slide = new SlideContext(record,
+			DeserializedSlide slide = new DeserializedSlide(record,
 					loadState);
 			if (needAddThemeManager) {
 				needAddThemeManager = false;
@@ -982,9 +982,9 @@ class PptBinaryReader {
 		for (com.aspose.slides.internal.encryption.SlidePersistAtom record : (com.aspose.slides.internal.encryption.SlidePersistAtom[]) slideRecs
 				.toArray(new com.aspose.slides.internal.encryption.SlidePersistAtom[0])) {
 			try {
-				SlideContext slide = new SlideContext(record,
+				DeserializedSlide slide = new DeserializedSlide(record,
 						loadState);
-				if ((((NotesAtom) slide.getHeaderRecord()).getSlideId()
+				if ((((NotesAtom) slide.getPersistRecord()).getSlideId()
 						& 0xFFFFFFFFL) < 1L) {
 					continue;
 				}
@@ -1000,7 +1000,7 @@ class PptBinaryReader {
 	private void applyMasterHeaderFooter(ConversionContext loadState,
 			HeadersFootersContainer headerFooter) {
 
-		SlideContext slide = loadState.getMainMaster();
+		DeserializedSlide slide = loadState.getMainMaster();
 		if (slide != null) {
 			HeadersFootersAtom hef = headerFooter.getAtom();
 			MasterHeaderFooter masterHeaderFooter = ((MasterSlide) slide.getSlide()).getSlideData().getMasterHeaderFooter();
@@ -1035,15 +1035,15 @@ class PptBinaryReader {
 			}
 		}
 
-		for (SlideContext slide : loadState
+		for (DeserializedSlide slide : loadState
 				.getSlideContexts().getValues()) {
-			if (slide.getKind() != 4) {
+			if (slide.getSlideType() != 4) {
 				continue;
 			}
 			Slide split = (Slide) slide.getSlide();
-			SlideContainer slideUiInfo = (SlideContainer) slide.getSlideInfo();
+			SlideContainer slideUiInfo = (SlideContainer) slide.getSlideContainer();
 			HeadersFootersContainer notesHeaderFooter = slideUiInfo.getHeadersFooters();
-			SlideCommonAtom notesCommonData = (SlideCommonAtom) slide.getHeaderRecord();
+			SlideCommonAtom notesCommonData = (SlideCommonAtom) slide.getPersistRecord();
 
 			boolean isNoHdr = (notesCommonData.getFlags() == 0) & loadState.getDocumentRecord().getDocumentAtom().isTitlePlaceOmitted();
 			if (isNoHdr) {

@@ -28,10 +28,10 @@ class PresentationSaver {
         com.aspose.slides.ms.System.Guid writePasswd = getWritePassword(options).copy();
         sss.getRoot().setClassId(writePasswd.toByteArray());
 
-        context.getWriteStream().writeTo(sss);
+        context.getDataSource().write(sss);
 
         if (context.getPresentation().getProtectionManager().isEncrypted())
-            com.aspose.slides.internal.encryption.PptEncryption.encrypt(sss, context.getEncryptionRecord(), context.getWriteStream().getPresentationFile().getPersistDirectory(),
+            com.aspose.slides.internal.encryption.PptEncryption.encrypt(sss, context.getEncryptionRecord(), context.getDataSource().getDocumentStream().getPersistDirectory(),
                                                                         context.getPresentation().getProtectionManager().getEncryptionPassword());
 
         sss.save(stream);
@@ -65,10 +65,10 @@ class PresentationSaver {
         summaryBuffer = _summaryBuffer[0];
 
         if (summaryBuffer != null)
-            context.getWriteStream().setSummaryInformation(summaryBuffer);
+            context.getDataSource().setSummaryInformation(summaryBuffer);
 
         if (docInfoBuffer != null)
-            context.getWriteStream().setDocumentSummaryInformation(docInfoBuffer);
+            context.getDataSource().setDocumentSummaryInformation(docInfoBuffer);
     }
 
     static void fillSummaryProperties(IDocumentProperties documentProperties, SummaryPropertyWriter summaryPropWriter, byte[][] _summaryBuffer, byte[][] _docInfoBuffer) {
@@ -147,7 +147,7 @@ class PresentationSaver {
 
         propSet.getProperties().set_Item(1L, new com.aspose.slides.internal.openxml.BinaryVariant((short)1251));
         propSet.getProperties().set_Item(3L, new com.aspose.slides.internal.openxml.BinaryVariant("On-screen Show (4:3)", false));
-        propSet.getProperties().set_Item(4L, new com.aspose.slides.internal.openxml.BinaryVariant(context.getWriteStream().getPresentationFile().getByteCount()));
+        propSet.getProperties().set_Item(4L, new com.aspose.slides.internal.openxml.BinaryVariant(context.getDataSource().getDocumentStream().getByteCount()));
         propSet.getProperties().set_Item(6L, new com.aspose.slides.internal.openxml.BinaryVariant(statistics.getTextParagraphCount()));
         propSet.getProperties().set_Item(7L, new com.aspose.slides.internal.openxml.BinaryVariant(statistics.getSlideCount()));
         propSet.getProperties().set_Item(8L, new com.aspose.slides.internal.openxml.BinaryVariant(statistics.getNotesSlideCount()));
@@ -374,7 +374,7 @@ class PresentationSaver {
                 }
             }
 
-            context.getWriteStream().setSignatures(signatureParts);
+            context.getDataSource().setXmlSignatures(signatureParts);
         }
 
         writeEmbeddedFonts();
@@ -386,7 +386,7 @@ class PresentationSaver {
     }
 
     private void writeEncryptionInfo() {
-        com.aspose.slides.internal.encryption.PresentationFile presentationFile = context.getWriteStream().getPresentationFile();
+        com.aspose.slides.internal.encryption.DocumentStream presentationFile = context.getDataSource().getDocumentStream();
         if (context.getPresentation().getProtectionManager().isEncrypted()) {
             ((com.aspose.slides.ProtectionManager)context.getPresentation().getProtectionManager()).prepareEncryption();
             context.setEncryptionRecord(new com.aspose.slides.internal.encryption.CryptSessionContainer(context.getPresentation().getProtectionManager().getEncryptionPassword()));
@@ -401,7 +401,7 @@ class PresentationSaver {
             presentationFile.getChildren().insertItem(pos, context.getEncryptionRecord());
         }
         else
-            context.getWriteStream().getPresentationFile().getUserEdit().setEncryptSessionPersistId(0L);
+            context.getDataSource().getDocumentStream().getUserEdit().setEncryptSessionPersistId(0L);
     }
 
     private void writeEmbeddedFonts() {
@@ -409,21 +409,21 @@ class PresentationSaver {
     }
 
     private void writeBulletLayouts() {
-        for (com.aspose.slides.internal.encryption.MasterContainer layoutCollection : context.getWriteStream().getPresentationFile().getMasterContainers())
+        for (com.aspose.slides.internal.encryption.MasterContainer layoutCollection : context.getDataSource().getDocumentStream().getMasterContainers())
             for (final com.aspose.slides.internal.encryption.TextMasterStyleAtom layout : layoutCollection.getTextMasterStyles())
                 TextStyleWriter.prepareLevels(layout);
     }
 
     private void writeFontTable() {
-        com.aspose.slides.internal.encryption.FontCollection fontTable = context.getWriteStream().getPresentationFile().getDocument().getEnvironment().getFontCollection();
+        com.aspose.slides.internal.encryption.FontCollection fontTable = context.getDataSource().getDocumentStream().getDocumentContainer().getEnvironment().getFontCollection();
         if (fontTable == null || fontTable.getChildren().size() < 1)
             context.getPresentation().getFontsContext().getFontTable().addFont(0, new FontData("Arial"));
 
         com.aspose.slides.internal.encryption.TrailerRecord docElement = new com.aspose.slides.internal.encryption.TrailerRecord();
-        context.getWriteStream().getPresentationFile().getChildren().addItem(docElement);
+        context.getDataSource().getDocumentStream().getChildren().addItem(docElement);
 
         com.aspose.slides.internal.encryption.ViewStateRecord viewInfo = new com.aspose.slides.internal.encryption.ViewStateRecord();
-        context.getWriteStream().getPresentationFile().getChildren().addItem(viewInfo);
+        context.getDataSource().getDocumentStream().getChildren().addItem(viewInfo);
 
         viewInfo.setVersion(1L);
         viewInfo.setFlags(0L);
@@ -432,21 +432,21 @@ class PresentationSaver {
         viewInfo.setLastView(AngleCodec.viewTypeToValue(context.getPresentation().getViewProperties().getLastView()));
 
         if (context.getPresentation().getSlides().size() > 0) {
-            List slideAtoms = context.getWriteStream().getPresentationFile().getDocument().getSlideListContainer().getSlideList().getPersistAtoms();
+            List slideAtoms = context.getDataSource().getDocumentStream().getDocumentContainer().getSlideListContainer().getSlideList().getPersistAtoms();
             if (slideAtoms != null)
                 viewInfo.setLastSlideId(((com.aspose.slides.internal.encryption.SlidePersistAtom)slideAtoms.get_Item(0)).getSlideId());
         }
-        context.getWriteStream().getPresentationFile().buildPersistDirectory();
-        context.getWriteStream().getPresentationFile().getUserEdit().setLastSlideRef(0L);
+        context.getDataSource().getDocumentStream().buildPersistDirectory();
+        context.getDataSource().getDocumentStream().getUserEdit().setLastSlideRef(0L);
 
         com.aspose.slides.internal.encryption.ArgumentInfo xFile = new com.aspose.slides.internal.encryption.ArgumentInfo();
         xFile.setUserName("Aspose.Slides");
-        context.getWriteStream().getCurrentUserStream().setRecord(xFile);
+        context.getDataSource().getCurrentUserStream().setRecord(xFile);
     }
 
     private void writeMasterStructure() {
         Presentation presentation = context.getPresentation();
-        com.aspose.slides.internal.encryption.DocumentContainer presnetationHolder = context.getWriteStream().getPresentationFile().getDocument();
+        com.aspose.slides.internal.encryption.DocumentContainer presnetationHolder = context.getDataSource().getDocumentStream().getDocumentContainer();
 
         writePresentationProperties(presnetationHolder.getDocumentAtom(), presentation);
 
@@ -509,7 +509,7 @@ class PresentationSaver {
 
     private void writeViewProperties() {
         IViewProperties viewProperties = context.getPresentation().getViewProperties();
-        com.aspose.slides.internal.encryption.DocInfoListContainer docInfoList = context.getWriteStream().getPresentationFile().getDocument().getDocInfoList();
+        com.aspose.slides.internal.encryption.DocInfoListContainer docInfoList = context.getDataSource().getDocumentStream().getDocumentContainer().getDocumentInfoList();
 
         com.aspose.slides.internal.encryption.NormalViewInfo normalInfo = docInfoList.getNormalViewInfo();
         NormalViewPropertiesMapper.writeViewProperties(((com.aspose.slides.ViewProperties)viewProperties).getNormalViewProperties(), normalInfo.getAtom());
@@ -534,7 +534,7 @@ class PresentationSaver {
     }
 
     private void writeMasterLayouts() {
-        com.aspose.slides.internal.encryption.HeadersFootersContainer layoutIds = context.getWriteStream().getPresentationFile().getDocument().getSlideHeadersFooters();
+        com.aspose.slides.internal.encryption.HeadersFootersContainer layoutIds = context.getDataSource().getDocumentStream().getDocumentContainer().getSlideHeadersFooters();
         com.aspose.slides.internal.encryption.HeadersFootersAtom layout = layoutIds.getAtom();
 
         layout.setFooterVisible(context.isFooterVisible());
@@ -565,7 +565,7 @@ class PresentationSaver {
     private void writeNotesMasterPlaceholders() {
         MasterNotesSlide masterNotesSlide = (MasterNotesSlide)context.getPresentation().getMasterNotesSlideManager().getMasterNotesSlide();
         if (masterNotesSlide != null) {
-            com.aspose.slides.internal.encryption.HeadersFootersContainer printAtom = context.getWriteStream().getPresentationFile().getDocument().getNotesHeadersFooters();
+            com.aspose.slides.internal.encryption.HeadersFootersContainer printAtom = context.getDataSource().getDocumentStream().getDocumentContainer().getNotesHeadersFooters();
             com.aspose.slides.internal.encryption.HeadersFootersAtom layout = printAtom.getAtom();
 
             if (masterNotesSlide.getHeaderFooterSource().getHeaderFooterManager() != null) {
@@ -595,7 +595,7 @@ class PresentationSaver {
 
     final void writeFontEntries() {
         com.aspose.slides.internal.encryption.FontCollection entry = new com.aspose.slides.internal.encryption.FontCollection();
-        context.getWriteStream().getPresentationFile().getDocument().getEnvironment().setFontCollection(entry);
+        context.getDataSource().getDocumentStream().getDocumentContainer().getEnvironment().setFontCollection(entry);
 
         EmbeddedFontCollection fontEmbeddedTable = context.getPresentation().getFontsManager().getEmbeddedFontTable();
         IGenericEnumerable<IFontData> fontTable = context.getPresentation().getFontsContext().getFontTable().getUsedFonts();
@@ -606,7 +606,7 @@ class PresentationSaver {
 
             EmbeddedFontData efd = fontEmbeddedTable.findFont(fd.getFontName());
             if (efd != null) {
-                context.getWriteStream().getPresentationFile().getDocument().getDocumentAtom().setSaveWithFonts(true);
+                context.getDataSource().getDocumentStream().getDocumentContainer().getDocumentAtom().setSaveWithFonts(true);
                 writeFontRecord(efd.getFontName(), efd.getCharset(), (byte)efd.getFlags(), efd.getSubset(), entry);
                 writeEmbeddedFontData(efd, entry);
                 embeddedFontNames.addItem(efd.getFontName());
@@ -746,7 +746,7 @@ class PresentationSaver {
             }
 
             if (context.getPictureEntries().size() > 0) {
-                com.aspose.slides.internal.encryption.PictureBulletList blipList = context.getWriteStream().getPresentationFile().getDocument().getDocInfoList().getProgTags().getBinaryTags().getPictureBulletList();
+                com.aspose.slides.internal.encryption.PictureBulletList blipList = context.getDataSource().getDocumentStream().getDocumentContainer().getDocumentInfoList().getTagsContainer().getBinaryTags().getPictureBulletList();
 
                 for (Iterator<? extends KeyValuePair> entryIterator = context.getPictureEntries().iterator(); entryIterator.hasNext(); ) {
                     final KeyValuePair entry = entryIterator.next();
@@ -757,8 +757,8 @@ class PresentationSaver {
                 }
             }
 
-            if (context.getWriteStream().getPicturesStream().getChildren().size() > 0) {
-                com.aspose.slides.internal.encryption.BlipStoreContainer blipList = context.getWriteStream().getPresentationFile().getDocument().getDrawingGroupRecord().getDrawingGroup().getBlipStore();
+            if (context.getDataSource().getPicturesStream().getChildren().size() > 0) {
+                com.aspose.slides.internal.encryption.BlipStoreContainer blipList = context.getDataSource().getDocumentStream().getDocumentContainer().getDrawingGroupRecord().getDrawingGroup().getBlipStore();
                 for (int i = 0; i < bstores.size(); i++)
                     blipList.getChildren().addItem(bstores.get_Item(i));
 
@@ -769,7 +769,7 @@ class PresentationSaver {
 
     private void writeVbaProject() {
         if (context.getPresentation().getVbaProject() != null) {
-            com.aspose.slides.internal.encryption.VbaInfoContainer oleProject = context.getWriteStream().getPresentationFile().getDocument().getDocInfoList().getVbaInfo();
+            com.aspose.slides.internal.encryption.VbaInfoContainer oleProject = context.getDataSource().getDocumentStream().getDocumentContainer().getDocumentInfoList().getVbaInfo();
 
             com.aspose.slides.internal.encryption.ExternalOleStorage externalStorage = new com.aspose.slides.internal.encryption.ExternalOleStorage();
             if (hasVbaProject())
@@ -777,7 +777,7 @@ class PresentationSaver {
             else
                 externalStorage.setStorage(context.getPresentation().getVbaSource() == null ? null : context.getPresentation().getVbaSource().getStorage());
 
-            oleProject.getAtom().setPersistId(context.getWriteStream().getPresentationFile().addPersistObject(externalStorage));
+            oleProject.getAtom().setPersistId(context.getDataSource().getDocumentStream().addPersistObject(externalStorage));
             oleProject.getAtom().setHasMacros(true);
 
         }
@@ -794,13 +794,13 @@ class PresentationSaver {
 
     private void writeCustomDataAndTags() {
         if (context.getPresentation().getCustomData() != null) {
-            com.aspose.slides.internal.encryption.DocInfoListContainer tagsRecord = context.getWriteStream().getPresentationFile().getDocument().getDocInfoList();
-            CustomDataTagSerializer.writeNonEmptyTags(context.getPresentation().getCustomData(), tagsRecord.getProgTags());
+            com.aspose.slides.internal.encryption.DocInfoListContainer tagsRecord = context.getDataSource().getDocumentStream().getDocumentContainer().getDocumentInfoList();
+            CustomDataTagSerializer.writeNonEmptyTags(context.getPresentation().getCustomData(), tagsRecord.getTagsContainer());
         }
 
         if (context.getPresentation().getDocumentSettings().getCommands().hasItems()) {
-            final com.aspose.slides.internal.encryption.DocInfoListContainer tagsRecord = context.getWriteStream().getPresentationFile().getDocument().getDocInfoList();
-            final com.aspose.slides.internal.encryption.CommandContainer[] commandsContainer = new com.aspose.slides.internal.encryption.CommandContainer[] { tagsRecord.getProgTags().getCommandContainer() };
+            final com.aspose.slides.internal.encryption.DocInfoListContainer tagsRecord = context.getDataSource().getDocumentStream().getDocumentContainer().getDocumentInfoList();
+            final com.aspose.slides.internal.encryption.CommandContainer[] commandsContainer = new com.aspose.slides.internal.encryption.CommandContainer[] { tagsRecord.getTagsContainer().getCommandContainer() };
 
             context.getPresentation().getDocumentSettings().getCommands().forEach(new CommandList.Handler() {
                 @Override

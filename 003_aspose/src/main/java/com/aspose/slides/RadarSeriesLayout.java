@@ -26,8 +26,8 @@ class RadarSeriesLayout extends LayoutElementRef {
         // The full circle is split evenly, e.g. 4 points give spokes 90 degrees apart. Zero points
         // make the step infinite, but the loop then draws nothing.
         double angle = 6.283185307179586d / ((double) seriesPointCount);
-        double centerX = getLeft() + getWidth() / 2.0f;
-        double centerY = getTop() + getHeight() / 2.0f;
+        double centerX = getX() + getWidth() / 2.0f;
+        double centerY = getY() + getHeight() / 2.0f;
         com.aspose.slides.internal.imaging3.PointF seriesCenter = new com.aspose.slides.internal.imaging3.PointF((float) centerX, (float) centerY);
         // Starting one step past 90 degrees and subtracting before each use puts the first spoke
         // straight up, and later spokes go clockwise.

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.imaging3.StrokeStyle;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging.LockedBitmapData;
-import com.aspose.slides.internal.interop.MemoryBuffer;
+import com.aspose.slides.internal.interop.MemoryCopy;
 import com.aspose.slides.internal.util.StateHelper;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.transforms.ShapeRenderer;
@@ -234,7 +234,7 @@ class ReflectionEffectRenderer {
         int totalBytes = IndexMath.abs(bmpData.getStride()) * bmp.getHeight();
         byte[] bts = new byte[totalBytes];
 
-        MemoryBuffer.readBytes(scan0, bts, 0, totalBytes);
+        MemoryCopy.copy(scan0, bts, 0, totalBytes);
 
         int width = bmp.getWidth();
         int height = bmp.getHeight();
@@ -285,7 +285,7 @@ class ReflectionEffectRenderer {
         }
 
         // Changes reach the bitmap only through this copy back before unlocking.
-        MemoryBuffer.writeBytes(bts, 0, scan0, totalBytes);
+        MemoryCopy.copy(bts, 0, scan0, totalBytes);
 
         bmp.unlockRegion(bmpData);
     }

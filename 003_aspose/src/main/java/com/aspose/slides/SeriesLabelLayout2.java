@@ -333,7 +333,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 		// Data points come first and the reversed baseline second, forming a single closed path.
 		PointF[] logPoints = applyLogScale();
 		PathData path = new PathData();
-		ChartLayoutContext ctx = getSeries().getChartGroup();
+		ChartContext ctx = getSeries().getChartGroup();
 
         RectangleF layoutBounds = new RectangleF(getLayoutBounds().getX(), getLayoutBounds().getY(), getLayoutBounds().getWidth(), getLayoutBounds().getHeight());
 		// The batch clip must be ended even if hit testing or drawing throws, hence the finally.

@@ -7,7 +7,7 @@ abstract class SeriesLayoutBase extends ChartSeriesLayoutBase
 {
 	protected List<SeriesLine> seriesLines = new List<SeriesLine>();
 
-	protected SeriesLayoutBase(ChartLayoutContext chart2, ChartSeriesView series)
+	protected SeriesLayoutBase(ChartContext chart2, ChartSeriesView series)
 	{
 		super((ChartContext) chart2, series);
 	}

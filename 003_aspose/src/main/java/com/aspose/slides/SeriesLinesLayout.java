@@ -67,8 +67,8 @@ class SeriesLinesLayout extends ChartElement
         {
             // Each call adds the offset to the stored points in place, so calling applyFormatting
             // twice shifts the lines twice.
-            float rdx = getOffsetX(); 
-            float rdy = getOffsetY();
+            float rdx = getX(); 
+            float rdy = getY();
             
             PointF startPoint2 = GeometryHelper.offsetPoint(this.startPoint.clone(), rdx, rdy);
             startPoint2.copyTo(this.startPoint);

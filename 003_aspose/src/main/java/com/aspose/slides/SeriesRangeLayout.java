@@ -55,19 +55,19 @@ class SeriesRangeLayout extends ChartElement {
                 // The first visible item seeds each bound. Null and invisible items never take
                 // part.
                 if (com.aspose.slides.ms.System.FloatChecker.isNaN(lowerBounds.getExtent())) {
-                    lowerBounds.setOffset(item.getOffsetX());
-                    lowerBounds.setExtent(item.getOffsetY());
+                    lowerBounds.setOffset(item.getX());
+                    lowerBounds.setExtent(item.getY());
                 }
                 // A bound's extent is replaced by any visible item whose absolute Y passes the
                 // bound's current measure in that direction. The offset keeps the seeded item's X.
                 if (item.getAbsoluteY() < lowerBounds.getMeasure())
-                    lowerBounds.setExtent(item.getOffsetY());
+                    lowerBounds.setExtent(item.getY());
                 if (com.aspose.slides.ms.System.FloatChecker.isNaN(upperBounds.getExtent())) {
-                    upperBounds.setOffset(item.getOffsetX());
-                    upperBounds.setExtent(item.getOffsetY());
+                    upperBounds.setOffset(item.getX());
+                    upperBounds.setExtent(item.getY());
                 }
                 if (item.getAbsoluteY() > upperBounds.getMeasure())
-                    upperBounds.setExtent(item.getOffsetY());
+                    upperBounds.setExtent(item.getY());
 
             }
 

@@ -210,8 +210,8 @@ class Shape3DRenderer extends ShapeRendererBase2 {
         renderBounds.setZ(GeometryHelper.max(renderBounds.getZ(),
                 (IndexMath.abs(modelOrigin.getZ())), (IndexMath.abs(modelBounds.getZ()))));
 
-        final IntVector2 screenSize = new IntVector2(shapeInfo.getChartData2().getWidth(),
-                shapeInfo.getChartData2().getHeight());
+        final IntVector2 screenSize = new IntVector2(shapeInfo.getChartData2().getLineCap(),
+                shapeInfo.getChartData2().getLineJoin());
         float f = 0.0f;
         final IntVector2 extra = new IntVector2();
 

@@ -19,7 +19,7 @@ class ShapeChartRenderer {
      * Renders one bar per series per category, side by side, walking from the right edge of the
      * front wall. A category axis of type 1 is handled by the date-axis variant.
      */
-    static void renderClusteredBars(float bottomBound, double originY, int categoryCount, ChartLayoutContext context) {
+    static void renderClusteredBars(float bottomBound, double originY, int categoryCount, ChartContext context) {
         List<ChartSeriesView> allSeries = context.getAllSeries();
 
         // common properties
@@ -85,7 +85,7 @@ class ShapeChartRenderer {
      * Bars are placed by date distance from the axis minimum instead of by list index. Slots for
      * dates with no data stay empty.
      */
-    private static void renderClusteredBarsDateAxis(float bottomBound, double originY, ChartLayoutContext context) {
+    private static void renderClusteredBarsDateAxis(float bottomBound, double originY, ChartContext context) {
         List<ChartSeriesView> allSeries = context.getAllSeries();
         WallRenderer backWall = context.getFrontWall();
 
@@ -157,7 +157,7 @@ class ShapeChartRenderer {
      * Draws stacked bars in one column per category. Segments are buffered and sorted so nearer
      * ones are drawn last, and labels are drawn at segment centres after all bars.
      */
-    static void renderStackedBars(double originY, int categoryCount, ChartLayoutContext context) {
+    static void renderStackedBars(double originY, int categoryCount, ChartContext context) {
         List<ChartSeriesView> allSeries = context.getAllSeries();
 
         // common properties
@@ -249,7 +249,7 @@ class ShapeChartRenderer {
         drawSegmentLabels(segmentLabelUsedRects, context);
     }
 
-    private static void renderStackedBarsDateAxis(float zeroY, double originY, ChartLayoutContext context) {
+    private static void renderStackedBarsDateAxis(float zeroY, double originY, ChartContext context) {
         List<ChartSeriesView> allSeries = context.getAllSeries();
 
         // common properties
@@ -338,7 +338,7 @@ class ShapeChartRenderer {
     /**
      * Draws each category's stack as percentages of the sum of absolute values at that index.
      */
-    static void renderPercentStackedBars(double originY, int categoryCount, ChartLayoutContext context) {
+    static void renderPercentStackedBars(double originY, int categoryCount, ChartContext context) {
         List<ChartSeriesView> allSeries = context.getAllSeries();
 
         // common properties
@@ -424,7 +424,7 @@ class ShapeChartRenderer {
         drawSegmentLabels(segmentLabelUsedRects, context);
     }
 
-    private static void renderPercentStackedBarsDateAxis(float zeroY, double originY, ChartLayoutContext context) {
+    private static void renderPercentStackedBarsDateAxis(float zeroY, double originY, ChartContext context) {
         List<ChartSeriesView> allSeries = context.getAllSeries();
 
         // common properties
@@ -555,7 +555,7 @@ class ShapeChartRenderer {
      * by which side of the front-wall bottom the end lies and by the bar's direction. The y is
      * offset by half of the width plus the projected depth.
      */
-    private static PointF computeLabelPosition(ChartLayoutContext context, float x, float y, float z, float top, float height) {
+    private static PointF computeLabelPosition(ChartContext context, float x, float y, float z, float top, float height) {
         PointF location = new PointF();
 
         float bottom = top + height;
@@ -579,7 +579,7 @@ class ShapeChartRenderer {
     /**
      * Returns the projected centre point of a stacked segment, horizontally centred on the bar.
      */
-    private static PointF computeLabelCenter(ChartLayoutContext context, float x, float y, float z, float top, float height) {
+    private static PointF computeLabelCenter(ChartContext context, float x, float y, float z, float top, float height) {
         float center = top + height / 2.0F;
         float base = context.getFrontWall().getBottom();
         if (center <= base) {
@@ -594,7 +594,7 @@ class ShapeChartRenderer {
      * Measures each collected label and draws it at its stored point. The series index is kept in
      * left and the point index in top.
      */
-    private static void drawSegmentLabels(List<SlotBounds> labels, ChartLayoutContext context) {
+    private static void drawSegmentLabels(List<SlotBounds> labels, ChartContext context) {
         List<ChartSeriesView> allSeries = context.getAllSeries();
         for (int di = 0; di < labels.size(); di++) {
             SlotBounds rect = (SlotBounds) labels.get_Item(di);
@@ -617,7 +617,7 @@ class ShapeChartRenderer {
      * value and is NaN for clustered bars. For shapes 1, 2, 4 and 5 in stacked charts it sets
      * taper factors, so each segment narrows along the total stack.
      */
-    private static void drawPoint(DataPoint point, float x, float y, float z, float height, float actualZ, double value, ChartLayoutContext context) {
+    private static void drawPoint(DataPoint point, float x, float y, float z, float height, float actualZ, double value, ChartContext context) {
         ChartSeriesView series = point.getOwner();
         double x_z = 1.0;
         double x_y = 1.0;
@@ -776,7 +776,7 @@ class ShapeChartRenderer {
      * corners moved up by lengthFactor. x_y scales the near end and x_z scales the far end, so a
      * pyramid shape narrows toward a point.
      */
-    private static void drawBox(DataPoint point, ChartLayoutContext context, float x, float y, float y1, float z, float actualZ, float x_z, float x_y) {
+    private static void drawBox(DataPoint point, ChartContext context, float x, float y, float y1, float z, float actualZ, float x_z, float x_y) {
         PointF[] paths = (PointF[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(ValueConverter.typeOf(PointF.class), 8));
 
         float fb = context.getFrontWall().getBottom();
@@ -863,7 +863,7 @@ class ShapeChartRenderer {
      * sampled per degree into two angle-keyed maps, shaded side slices are drawn, and then the
      * visible cap and outline follow.
      */
-    private static void drawCylinderSegments(DataPoint point, ChartLayoutContext context, float x, float y, float y1, float z, float actualZ, float x_z, float x_y) {
+    private static void drawCylinderSegments(DataPoint point, ChartContext context, float x, float y, float y1, float z, float actualZ, float x_z, float x_y) {
         float yb = z;
         float fb = context.getFrontWall().getBottom();
 

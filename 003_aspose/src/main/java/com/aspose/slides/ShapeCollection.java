@@ -212,6 +212,16 @@ public class ShapeCollection implements IShapeCollection, ParentComponent
 	}
 
 	/**
+	 * Puts a new, empty ink shape on top of the z-order; the loader fills its traces.
+	 */
+	Ink addInk()
+	{
+		Ink ink = new Ink(this);
+		attachShape(ink);
+		return ink;
+	}
+
+	/**
 	 * Puts a new audio frame with the given embedded audio (none for null) on top of the z-order.
 	 */
 	AudioFrame addAudioFrame(IAudio audio)

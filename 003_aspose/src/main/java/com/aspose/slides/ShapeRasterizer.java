@@ -13,7 +13,7 @@ import com.aspose.slides.internal.geometry.RenderableShape;
 import com.aspose.slides.internal.geometry.Vector2;
 import com.aspose.slides.internal.geometry.Vector3;
 import com.aspose.slides.internal.geometry.Viewport;
-import com.aspose.slides.internal.f7.MemoryBuffer;
+import com.aspose.slides.internal.interop.MemoryCopy;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Rectangle2;
@@ -289,7 +289,7 @@ class ShapeRasterizer extends BaseRenderer {
             // gives the byte count; a stride of 1200 and a height of 300 copies 360000 bytes, and
             // the raster data must hold at least that many.
             final int byteCount = IndexMath.abs(data.getStride()) * bitmap.getHeight();
-            MemoryBuffer.copyBytes(raster.getData(), 0, data.getScan0(), byteCount);
+            MemoryCopy.copy(raster.getData(), 0, data.getScan0(), byteCount);
             // The region must be unlocked before the bitmap is drawn.
             bitmap.unlockRegion(data);
 

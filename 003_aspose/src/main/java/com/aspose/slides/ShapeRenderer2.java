@@ -452,7 +452,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		// class loads.
 		pointDpi = 72 * ShapeStyleRenderer.getDpiScale();
 	}
-	public static com.aspose.slides.internal.imaging3.RenderResult buildShapeGeometry(GradientFill btr) {
+	public static com.aspose.slides.internal.imaging3.Brush buildShapeGeometry(GradientFill btr) {
 		int colorMode = btr.getColorMode();
 		com.aspose.slides.internal.imaging3.CaseOption c1 = btr.getFillColor().copy();
 		com.aspose.slides.internal.imaging3.CaseOption c2 = btr.getBackColor().copy();
@@ -673,26 +673,26 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		return brush;
 	}
 
-	private static com.aspose.slides.internal.imaging3.GeometryBuilder buildRasterGeometry(ImageNode btr, float dpi, com.aspose.slides.internal.imaging3.Bitmap dst) {
-		com.aspose.slides.internal.imaging3.GeometryBuilder ret = new com.aspose.slides.internal.imaging3.GeometryBuilder(dst);
+	private static com.aspose.slides.internal.imaging3.TextureBrush buildRasterGeometry(ImageNode btr, float dpi, com.aspose.slides.internal.imaging3.Bitmap dst) {
+		com.aspose.slides.internal.imaging3.TextureBrush ret = new com.aspose.slides.internal.imaging3.TextureBrush(dst);
 		if (com.aspose.slides.ms.System.IndexMath.abs(btr.getRotation()) > 0.1d)
 		{
-			ret.translate(btr.getOffset().getX(), btr.getOffset().getY(), 0);
-			ret.rotate(btr.getRotation(), 0);
-			ret.translate(-btr.getOffset().getX(), -btr.getOffset().getY(), 0);
+			ret.translateTransform(btr.getOffset().getX(), btr.getOffset().getY(), 0);
+			ret.rotateTransform(btr.getRotation(), 0);
+			ret.translateTransform(-btr.getOffset().getX(), -btr.getOffset().getY(), 0);
 		}
 		if (btr.isFlipX() || btr.isFlipY()) {
-			ret.multiply(com.aspose.slides.internal.openxml.MatrixFactory.scaleAtMatrix(btr.isFlipX() ? -1 : 1, btr.isFlipY() ? -1 : 1, btr.getOffset().getX(), btr.getOffset().getY()), 0);
+			ret.multiplyTransform(com.aspose.slides.internal.openxml.MatrixFactory.scaleAtMatrix(btr.isFlipX() ? -1 : 1, btr.isFlipY() ? -1 : 1, btr.getOffset().getX(), btr.getOffset().getY()), 0);
 		}
 		// The raster scale is dpi over pointDpi, so it is 1 when called with pointDpi.
-		ret.setScale((dpi / pointDpi) , (dpi / pointDpi));
+		ret.scaleTransform((dpi / pointDpi) , (dpi / pointDpi));
 		// dst is disposed after the builder is made, so the builder must not need the bitmap
 		// afterwards.
 		dst.dispose();
 		return ret;
 	}
 
-	private static com.aspose.slides.internal.imaging3.GeometryBuilder buildPictureGeometry(PictureFillBrush picture, 
+	private static com.aspose.slides.internal.imaging3.TextureBrush buildPictureGeometry(PictureFillBrush picture, 
 		ChartDataSource viewSource, com.aspose.slides.internal.imaging3.RectangleF[] pictureBounds) {
 		com.aspose.slides.internal.imaging3.PointF offset = picture.getOffset().copy();
 		com.aspose.slides.internal.imaging3.RectangleF frameBounds = (picture.getRotation() == 0 ? picture.getFrame()
@@ -725,28 +725,28 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			frameBounds.setX(frameBounds.getX() + scaleX / 2.0f);
 			frameBounds.setY(frameBounds.getY() + scaleY / 2.0f);
 		}
-		com.aspose.slides.internal.imaging3.GeometryBuilder ret = com.aspose.slides.internal.util.StateHelper.createBuilder(unscaledImage, mode,
+		com.aspose.slides.internal.imaging3.TextureBrush ret = com.aspose.slides.internal.util.StateHelper.createBuilder(unscaledImage, mode,
 			region.toRectangle(), com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(viewSource, PrintViewSource.class));
 		if (com.aspose.slides.ms.System.IndexMath.abs(picture.getRotation()) > 0.1d) {
 			float x = offset.getX();
 			float y = offset.getY();
-			ret.translate(x, y, 0);
-			ret.rotate(picture.getRotation(), 0);
-			ret.translate(-x, -y, 0);
+			ret.translateTransform(x, y, 0);
+			ret.rotateTransform(picture.getRotation(), 0);
+			ret.translateTransform(-x, -y, 0);
 		}
 		if (picture.isFlipX() || picture.isFlipY()) {
-			ret.multiply(com.aspose.slides.internal.openxml.MatrixFactory.scaleAtMatrix(picture.isFlipX() ? -1 : 1, picture.isFlipY() ? -1 : 1, offset.getX(), offset.getY()), 0);
+			ret.multiplyTransform(com.aspose.slides.internal.openxml.MatrixFactory.scaleAtMatrix(picture.isFlipX() ? -1 : 1, picture.isFlipY() ? -1 : 1, offset.getX(), offset.getY()), 0);
 		}
-		ret.translate(frameBounds.getX(), frameBounds.getY(), 0);
-		ret.scale(scaleX, scaleY, 0);
-		ret.translate(-pictureBounds[0].getX(), -pictureBounds[0].getY(), 0);
+		ret.translateTransform(frameBounds.getX(), frameBounds.getY(), 0);
+		ret.scaleTransform(scaleX, scaleY, 0);
+		ret.translateTransform(-pictureBounds[0].getX(), -pictureBounds[0].getY(), 0);
 		return ret;
 	}
 
-	private static com.aspose.slides.internal.imaging3.GeometryBuilder buildFrameGeometry(float dpi, PictureFillBrush paint) {
+	private static com.aspose.slides.internal.imaging3.TextureBrush buildFrameGeometry(float dpi, PictureFillBrush paint) {
 		com.aspose.slides.internal.imaging3.ImageBase bmpFrame = paint.getImageSize();
 
-		com.aspose.slides.internal.imaging3.GeometryBuilder ret = com.aspose.slides.internal.util.StateHelper.newVolatile(bmpFrame);
+		com.aspose.slides.internal.imaging3.TextureBrush ret = com.aspose.slides.internal.util.StateHelper.newVolatile(bmpFrame);
 		float x = paint.getFrame().getX();
 		float y = paint.getFrame().getY();
 		float resX = com.aspose.slides.internal.util.PathHelper.getHorizontalResolution(bmpFrame);
@@ -756,8 +756,8 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			resX = 96f;
 			resY = 96f;
 		}
-		float xSize = (ret.getSourceSize().getWidth() * dpi / resX) * paint.getOffsetMatrix().scaleX; // x scale
-		float ySize = (ret.getSourceSize().getHeight() * dpi / resY) * paint.getOffsetMatrix().scaleY; // y scale
+		float xSize = (ret.getImage().getWidth() * dpi / resX) * paint.getOffsetMatrix().scaleX; // x scale
+		float ySize = (ret.getImage().getHeight() * dpi / resY) * paint.getOffsetMatrix().scaleY; // y scale
 		com.aspose.slides.internal.imaging3.RectangleF bounds = null;
 		if (paint.getRotation() == 0) {
 			bounds = paint.getFrame();
@@ -798,31 +798,31 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			default:
 				break;
 		}
-		ret.setSourceIndex(paint.getSourceIndex());
+		ret.setWrapMode(paint.getSourceIndex());
 		if (com.aspose.slides.ms.System.IndexMath.abs(paint.getRotation()) > 0.1d) {
-			ret.translate(paint.getOffset().getX(), paint.getOffset().getY(), 0);
-			ret.rotate(paint.getRotation(), 0);
-			ret.translate(-paint.getOffset().getX(), -paint.getOffset().getY(), 0);
+			ret.translateTransform(paint.getOffset().getX(), paint.getOffset().getY(), 0);
+			ret.rotateTransform(paint.getRotation(), 0);
+			ret.translateTransform(-paint.getOffset().getX(), -paint.getOffset().getY(), 0);
 		}
 		if (paint.isFlipX() || paint.isFlipY()) {
-			ret.multiply(com.aspose.slides.internal.openxml.MatrixFactory.scaleAtMatrix(paint.isFlipX() ? -1 : 1, paint.isFlipY() ? -1 : 1, paint.getOffset().getX(), paint.getOffset().getY()), 0);
+			ret.multiplyTransform(com.aspose.slides.internal.openxml.MatrixFactory.scaleAtMatrix(paint.isFlipX() ? -1 : 1, paint.isFlipY() ? -1 : 1, paint.getOffset().getX(), paint.getOffset().getY()), 0);
 		}
-		ret.translate(x + paint.getFinalMatrix().translateX, y + paint.getFinalMatrix().translateY, 0);
-		ret.setScale((dpi / resX) * paint.getOffsetMatrix().scaleX, (dpi / resY) * paint.getOffsetMatrix().scaleY);
+		ret.translateTransform(x + paint.getFinalMatrix().translateX, y + paint.getFinalMatrix().translateY, 0);
+		ret.scaleTransform((dpi / resX) * paint.getOffsetMatrix().scaleX, (dpi / resY) * paint.getOffsetMatrix().scaleY);
 		return ret;
 	}
 
-	public static com.aspose.slides.internal.imaging3.RenderResult createGeometry(FillFormatCore brush) {
+	public static com.aspose.slides.internal.imaging3.Brush createGeometry(FillFormatCore brush) {
 		return ShapeRenderer2.createGeometryFor(brush, null);
 	}
 
-	public static com.aspose.slides.internal.imaging3.RenderResult createGeometryFor(FillFormatCore brush, ChartDataSource viewSource) {
+	public static com.aspose.slides.internal.imaging3.Brush createGeometryFor(FillFormatCore brush, ChartDataSource viewSource) {
 		if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(brush, EffectNode.class)) {
 			com.aspose.slides.internal.conversion.ValueConverter.castTo(brush, EffectNode.class).applyEffects();
 		}
 		switch (brush.getFillType()) {
 			case 1:
-				return new com.aspose.slides.internal.imaging3.SolidColorResult(brush.getFillColor().copy());
+				return new com.aspose.slides.internal.imaging3.SolidBrush(brush.getFillColor().copy());
 
 			case 2:
 				return buildShapeGeometry((GradientFill)brush);
@@ -833,28 +833,28 @@ import com.aspose.slides.Collections.Generic.SortedList;
 					return buildRasterGeometry(imageFormat, pointDpi, (com.aspose.slides.internal.imaging3.Bitmap)imageFormat.getImage());
 				} catch (RuntimeException ex) {
 					com.aspose.slides.internal.openxml.ValueHelper.swallow(ex);
-					return new com.aspose.slides.internal.imaging3.SolidColorResult(brush.getFillColor().copy());
+					return new com.aspose.slides.internal.imaging3.SolidBrush(brush.getFillColor().copy());
 				}
 			case 4:
 				try {
 					PictureFillBrush ptAbs = (PictureFillBrush)brush;
 					com.aspose.slides.internal.imaging3.RectangleF savedBounds = ptAbs.getBounds().copy();
 					com.aspose.slides.internal.imaging3.RectangleF[] bounds = new com.aspose.slides.internal.imaging3.RectangleF[]{savedBounds};
-					com.aspose.slides.internal.imaging3.GeometryBuilder result = buildGeometry(ptAbs, viewSource, bounds);
+					com.aspose.slides.internal.imaging3.TextureBrush result = buildGeometry(ptAbs, viewSource, bounds);
 					bounds[0].copyTo(savedBounds);
 					ptAbs.copyBoundsTo(savedBounds.copy());
 					return result;
 				} catch (RuntimeException ex) {
 					com.aspose.slides.internal.openxml.ValueHelper.swallow(ex);
-					return new com.aspose.slides.internal.imaging3.SolidColorResult(brush.getFillColor().copy());
+					return new com.aspose.slides.internal.imaging3.SolidBrush(brush.getFillColor().copy());
 				}
 			default:
-				return (com.aspose.slides.internal.imaging3.RenderResult)com.aspose.slides.internal.imaging3.EmptyResult.getInstance().deepClone();
+				return new com.aspose.slides.internal.imaging3.SolidBrush(com.aspose.slides.internal.imaging3.CaseOption.getTransparent().copy());
 		}
 	}
 
-	public static com.aspose.slides.internal.imaging3.GeometryBuilder buildGeometry(PictureFillBrush picture, ChartDataSource viewSource, com.aspose.slides.internal.imaging3.RectangleF[] pictureBounds) {
-		com.aspose.slides.internal.imaging3.GeometryBuilder ret = null;
+	public static com.aspose.slides.internal.imaging3.TextureBrush buildGeometry(PictureFillBrush picture, ChartDataSource viewSource, com.aspose.slides.internal.imaging3.RectangleF[] pictureBounds) {
+		com.aspose.slides.internal.imaging3.TextureBrush ret = null;
 		if (picture.getFillMode() == 1) {
 			ret = buildPictureGeometry(picture, viewSource, pictureBounds);
 		} else

@@ -102,7 +102,7 @@ class ShapeRenderer3 extends ShapeRendererBase2 {
 		translation.setY(GeometryHelper.max(translation.getY(), MathHelper.abs(modelPos.getY()), MathHelper.abs(modelSize.getY())));
 		translation.setZ(GeometryHelper.max(translation.getZ(), MathHelper.abs(modelPos.getZ()), MathHelper.abs(modelSize.getZ())));
 
-		Vector2 canvasSize2 = new Vector2(context.getChartData2().getWidth(), context.getChartData2().getHeight());
+		Vector2 canvasSize2 = new Vector2(context.getChartData2().getLineCap(), context.getChartData2().getLineJoin());
 		float fov = 0.0F;
 		Vector2 viewOffset2 = new Vector2();
 		float[] fovHolder = {0.0F};

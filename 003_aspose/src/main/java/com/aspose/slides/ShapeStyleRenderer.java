@@ -43,7 +43,7 @@ class ShapeStyleRenderer extends ValueBase {
             // finally block below.
             PathData clonedPath = (PathData) path.deepClone();
             // The layer uses the line geometry only. Its area fill is the default colour.
-            renderContext.getChartData2().addLayer(clonedPath, geometry, new FillFormatCore(CaseOption.DEFAULT.cloneValue()));
+            renderContext.getChartData2().drawPath(clonedPath, geometry, new FillFormatCore(CaseOption.DEFAULT.cloneValue()));
         } finally {
             if (path != null) path.dispose();
         }
@@ -172,7 +172,7 @@ class ShapeStyleRenderer extends ValueBase {
 
         // The glow is added before the shape layer, so it is painted underneath the shape.
         applyGlow(renderContext, path, fillCore, geometry, effectFormat);
-        renderContext.getChartData2().addLayer(path, geometry, fillCore);
+        renderContext.getChartData2().drawPath(path, geometry, fillCore);
     }
 
     static void applyLayersIfEffects(CaseOption lineColorToApply, CaseOption chartPaintColor, ChartContext renderContext,
@@ -194,7 +194,7 @@ class ShapeStyleRenderer extends ValueBase {
 
         geometry.fillData = createLineFillBrush(chartPaintColor.cloneValue(), (LineFillFormat)lineFillFormat, renderContext, 1.0F, path);
         applyGlow(renderContext, path, null, geometry, effectFormat);
-        renderContext.getChartData2().addLayer(path, geometry, null);
+        renderContext.getChartData2().drawPath(path, geometry, null);
     }
 
     static void applyFillOnly(CaseOption seriesColor, ChartContext renderContext, PathData path,
@@ -203,7 +203,7 @@ class ShapeStyleRenderer extends ValueBase {
         // The glow goes in first, so the fill layer is painted over it. A null geometry means the
         // glow has no outline part.
         applyGlow(renderContext, path, fillCore, null, effectFormat);
-        renderContext.getChartData2().addLayer(path, null, fillCore);
+        renderContext.getChartData2().drawPath(path, null, fillCore);
     }
 
     static void applyFillWithShadow(CaseOption chartPaintColor, ChartContext renderContext, PathData fillPath,
@@ -218,7 +218,7 @@ class ShapeStyleRenderer extends ValueBase {
                                      LineFormat lineFormat, IEffectFormat effectFormat) {
         LineGeometry geometry = createLineStyle(chartPaintColor.cloneValue(), lineFormat, renderContext, 0.75F);
         applyGlow(renderContext, path, null, geometry, effectFormat);
-        renderContext.getChartData2().addLayer(path, geometry, null);
+        renderContext.getChartData2().drawPath(path, geometry, null);
     }
 
     static void applyFillWithTransparency(CaseOption chartPaintColor, ChartContext renderContext, PathData path,
@@ -227,7 +227,7 @@ class ShapeStyleRenderer extends ValueBase {
 
         // A zero-width stroke in the default colour, so this layer paints the fill only.
         LineGeometry geometry = new LineGeometry(CaseOption.DEFAULT.cloneValue(), 0.0F);
-        renderContext.getChartData2().addLayer(path, geometry, fillCore);
+        renderContext.getChartData2().drawPath(path, geometry, fillCore);
 
         // The tile mode is set after the layer has been added. This relies on the layer keeping
         // this same brush object.

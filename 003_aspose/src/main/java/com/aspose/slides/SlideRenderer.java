@@ -73,7 +73,7 @@ final class SlideRenderer extends SlideContext2
 				{
 					// Paints the default colour one unit past each slide edge so no border pixel
 					// is left unpainted before the slide is drawn.
-					graphics.fillRect(new RectangleF(-1, -1, src.getWidth() + 2, src.getHeight() + 2), null,
+					graphics.drawTextWithFont(new RectangleF(-1, -1, src.getWidth() + 2, src.getHeight() + 2), null,
 							new FillFormatCore(CaseOption.getDefaultOption().toColor()));
 					renderFrame(graphics, null, context, true, false,
 							(InterruptionToken)getPresentation().getRenderContext().getInterruptionToken());
@@ -147,7 +147,7 @@ final class SlideRenderer extends SlideContext2
 			GraphicsRenderer2 graphics = new GraphicsRenderer2(retVal, src.getWidth(), src.getHeight());
 			try
 			{
-				graphics.fillRect(new RectangleF(-1, -1, src.getWidth() + 2, src.getHeight() + 2), null,
+				graphics.drawTextWithFont(new RectangleF(-1, -1, src.getWidth() + 2, src.getHeight() + 2), null,
 						new FillFormatCore(CaseOption.getDefaultOption().toColor()));
 				renderWithContext(graphics, imageMap, new ChartSettings(),
 						(InterruptionToken)getPresentation().getRenderContext().getInterruptionToken());
@@ -213,7 +213,7 @@ final class SlideRenderer extends SlideContext2
 				try
 				{
 					if (renderBackground)
-						graphics.fillRect(new RectangleF(-1, -1, src.getWidth() + 2, src.getHeight() + 2), null, new FillFormatCore(CaseOption.getDefaultOption().toColor()));
+						graphics.drawTextWithFont(new RectangleF(-1, -1, src.getWidth() + 2, src.getHeight() + 2), null, new FillFormatCore(CaseOption.getDefaultOption().toColor()));
 					ChartSettings settings = new ChartSettings();
 					// autoScale drives the background fill in renderFrame, so the slide background
 					// is painted only when renderBackground is true.
@@ -303,21 +303,21 @@ final class SlideRenderer extends SlideContext2
 
 		// The matching popTransform is in renderEpilogue, so every renderFrame call must reach the
 		// epilogue to keep the graphics transform stack balanced.
-		graphics.pushTransform(transform);
-		graphics.setRenderContext(context);
+		graphics.multiplyTransform(transform);
+		graphics.setBrush(context);
 		FillFormatCore backgroundFill = null;
 		if ((backgroundFill = createBackgroundFill((Background) getSlide().getBackground(), origin, graphics, context)) == null)
 			backgroundFill = new FillFormatCore(CaseOption.getDefaultOption().toColor());
 		// Smoothing is off only while a background of fill type 1 is painted, and is turned back
 		// on for the shapes that follow.
 		if (backgroundFill.getFillType() == 1)
-			graphics.setSmoothing(false);
+			graphics.setState(false);
 
 		if (autoScale)
-			graphics.fillRect(origin.getBoundsInternal().toRectangleF(), null, backgroundFill);
+			graphics.drawTextWithFont(origin.getBoundsInternal().toRectangleF(), null, backgroundFill);
 
 		if (backgroundFill.getFillType() == 1)
-			graphics.setSmoothing(true);
+			graphics.setState(true);
 
 		// Layers are drawn back to front: master, then layout, then slide. All controls are drawn
 		// after all shapes, so they end up on top.

@@ -732,7 +732,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		double baseFontSize = output.isFitted() ? textHeightUnits : output.getWidth();
 
 		// Correct the text box
-		RectangleD old = TextFrameFormat.getMargins(((NodeConnection) currentNode.getElements()
+		RectangleD old = TextFrameFormat.marginsOf(((NodeConnection) currentNode.getElements()
 											   .get_Item(0)).getChildNode().getTextFrame().getTextFrameFormat())
 							  .copy();
 		RectangleD newv = new RectangleD();

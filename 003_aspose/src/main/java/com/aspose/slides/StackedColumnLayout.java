@@ -133,7 +133,7 @@ class StackedColumnLayout extends ChartElement {
         for (int i = 0; i < series.size(); i++) {
             // Rows are placed top-down with no gaps; each offset is the sum of the heights of the
             // rows above it.
-            series.get_Item(i).setOffsetY(y);
+            series.get_Item(i).setY(y);
             y += series.get_Item(i).getHeight();
             series.get_Item(i).finishLayout();
         }

@@ -95,7 +95,7 @@ class TextEffectRenderer implements IDisposable
                     (int) Math.round(inner.getDistance() * Math.sin(angle) * scale.getY()));
         }
 
-        target.pushTransform(transform);
+        target.multiplyTransform(transform);
         try
         {
             target.drawBitmap(this.image, new RectangleF(0, 0, width, height));

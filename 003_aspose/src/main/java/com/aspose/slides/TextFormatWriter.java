@@ -61,7 +61,7 @@ class TextFormatWriter {
         frameFormat.setTextVerticalType(bodyProperties.getVert());
         frameFormat.setAnchoringType(bodyProperties.getAnchor());
         frameFormat.setCenterText(bodyProperties.getAnchorCtr());
-        frameFormat.setInsets(new RectangleD(bodyProperties.getLeftInset(), bodyProperties.getTopInset(), bodyProperties.getRightInset(), bodyProperties.getBottomInset()));
+        frameFormat.setMargins(new RectangleD(bodyProperties.getLeftInset(), bodyProperties.getTopInset(), bodyProperties.getRightInset(), bodyProperties.getBottomInset()));
 
         // Wrap value 0 leaves the frame's setting untouched. Body value 2 stores 1, and any other
         // nonzero value stores 0. readTextBlockFormat maps back 1 to 2 and 0 to 1, so both values

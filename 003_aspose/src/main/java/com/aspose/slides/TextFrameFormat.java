@@ -19,6 +19,15 @@ public class TextFrameFormat extends TextFrameFormatImpl
 	private EffectiveTextFrameFormat effectiveData;
 
 	/**
+	 * The four margins of any text frame format as a new rectangle (left, top, right, bottom);
+	 * unset sides stay NaN.
+	 */
+	static RectangleD marginsOf(ITextFrameFormat format)
+	{
+		return new RectangleD(format.getMarginLeft(), format.getMarginTop(), format.getMarginRight(), format.getMarginBottom());
+	}
+
+	/**
 	 * The text frame format with every value resolved through the inheritance chain (own values, then the
 	 * placeholder on the layout and master, then the theme).
 	 */

@@ -68,7 +68,7 @@ class TextFrameFormatConverter {
                 .getDefaultHeight());
         format.setSpacing(bodyProperties.getSpacing());
         format.setTextVerticalType(bodyProperties.getVerticalTextType());
-        format.setInsets(new RectangleD(bodyProperties
+        format.setMargins(new RectangleD(bodyProperties
                 .getLeftInset(), bodyProperties.getTopInset(), bodyProperties
                 .getRightInset(), bodyProperties.getBottomInset()));
 
@@ -145,7 +145,7 @@ class TextFrameFormatConverter {
         TextFrameFormat format = (TextFrameFormat) textFrame
                 .getTextFrameFormat();
         bodyProperties.setVerticalType(format.getTextVerticalType());
-        RectangleD rect = format.getInsets().copy();
+        RectangleD rect = format.getMargins().copy();
 
         bodyProperties.setLeftInset(rect.left);
         bodyProperties.setTopInset(rect.top);

@@ -318,20 +318,20 @@ class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, IV
         markChanged();
     }
 
-    final byte getOverflowModeInternal() {
+    final byte getOverflowMode() {
         return this.overflowMode;
     }
 
-    final void setOverflowModeInternal(byte overflowMode) {
+    final void setOverflowMode(byte overflowMode) {
         this.overflowMode = overflowMode;
         markChanged();
     }
 
-    final byte getVerticalAlignmentInternal() {
+    final byte getVerticalAlignment() {
         return this.verticalAlignment;
     }
 
-    final void setVerticalAlignmentInternal(byte verticalAlignment) {
+    final void setVerticalAlignment(byte verticalAlignment) {
         this.verticalAlignment = verticalAlignment;
         markChanged();
     }
@@ -340,56 +340,56 @@ class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, IV
         return this.transform;
     }
 
-    final float getTextOffsetInternal() {
+    final float getTextOffset() {
         return this.textOffset;
     }
 
-    final void setTextOffsetInternal(float textOffset) {
+    final void setTextOffset(float textOffset) {
         this.textOffset = textOffset;
         markChanged();
     }
 
-    final float getBaselineOffsetInternal() {
+    final float getBaselineOffset() {
         return this.baselineOffset;
     }
 
-    final void setBaselineOffsetInternal(float baselineOffset) {
+    final void setBaselineOffset(float baselineOffset) {
         this.baselineOffset = baselineOffset;
         markChanged();
     }
 
-    final byte getWordArtFormatInternal() {
+    final byte getWordArtFormat() {
         return this.wordArtFormat;
     }
 
-    final void setWordArtFormatInternal(byte wordArtFormat) {
+    final void setWordArtFormat(byte wordArtFormat) {
         this.wordArtFormat = wordArtFormat;
         markChanged();
     }
 
-    final byte getTextAlignmentInternal() {
+    final byte getTextAlignment() {
         return this.textAlignment;
     }
 
-    final void setTextAlignmentInternal(byte textAlignment) {
+    final void setTextAlignment(byte textAlignment) {
         this.textAlignment = textAlignment;
         markChanged();
     }
 
-    final byte getTabAlignmentInternal() {
+    final byte getTabAlignment() {
         return this.tabAlignment;
     }
 
-    final void setTabAlignmentInternal(byte tabAlignment) {
+    final void setTabAlignment(byte tabAlignment) {
         this.tabAlignment = tabAlignment;
         markChanged();
     }
 
-    final byte getLineSpacingModeInternal() {
+    final byte getLineSpacingMode() {
         return this.lineSpacingMode;
     }
 
-    final void setLineSpacingModeInternal(byte lineSpacingMode) {
+    final void setLineSpacingMode(byte lineSpacingMode) {
         this.lineSpacingMode = lineSpacingMode;
         markChanged();
     }
@@ -403,11 +403,11 @@ class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, IV
         markChanged();
     }
 
-    final byte getKerningModeInternal() {
+    final byte getKerningMode() {
         return this.kerningMode;
     }
 
-    final void setKerningModeInternal(byte kerningMode) {
+    final void setKerningMode(byte kerningMode) {
         this.kerningMode = kerningMode;
         markChanged();
     }
@@ -454,16 +454,16 @@ class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, IV
         this.transform.copyFrom(ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getTransformInternal() : ((TextFrameFormatImpl) value).getTransformInternal());
         this.columnCount = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getColumnCount() : ((TextFrameFormatImpl) value).getColumnCount();
         this.columnSpacing = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getColumnSpacing() : ((TextFrameFormatImpl) value).getColumnSpacing();
-        this.overflowMode = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getOverflowMode() : ((TextFrameFormatImpl) value).getOverflowModeInternal();
-        this.textOffset = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getTextOffset() : ((TextFrameFormatImpl) value).getTextOffsetInternal();
-        this.baselineOffset = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getBaselineOffset() : ((TextFrameFormatImpl) value).getBaselineOffsetInternal();
-        this.wordArtFormat = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getWordArtFormat() : ((TextFrameFormatImpl) value).getWordArtFormatInternal();
-        this.verticalAlignment = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getVerticalAlignment() : ((TextFrameFormatImpl) value).getVerticalAlignmentInternal();
-        this.textAlignment = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getTextAlignment() : ((TextFrameFormatImpl) value).getTextAlignmentInternal();
-        this.tabAlignment = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getTabAlignment() : ((TextFrameFormatImpl) value).getTabAlignmentInternal();
-        this.lineSpacingMode = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getLineSpacingMode() : ((TextFrameFormatImpl) value).getLineSpacingModeInternal();
+        this.overflowMode = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getOverflowMode() : ((TextFrameFormatImpl) value).getOverflowMode();
+        this.textOffset = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getTextOffset() : ((TextFrameFormatImpl) value).getTextOffset();
+        this.baselineOffset = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getBaselineOffset() : ((TextFrameFormatImpl) value).getBaselineOffset();
+        this.wordArtFormat = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getWordArtFormat() : ((TextFrameFormatImpl) value).getWordArtFormat();
+        this.verticalAlignment = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getVerticalAlignment() : ((TextFrameFormatImpl) value).getVerticalAlignment();
+        this.textAlignment = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getTextAlignment() : ((TextFrameFormatImpl) value).getTextAlignment();
+        this.tabAlignment = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getTabAlignment() : ((TextFrameFormatImpl) value).getTabAlignment();
+        this.lineSpacingMode = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getLineSpacingMode() : ((TextFrameFormatImpl) value).getLineSpacingMode();
         this.fitShapeToText = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).isFitShapeToText() : ((TextFrameFormatImpl) value).isFitShapeToText();
-        this.kerningMode = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getKerningMode() : ((TextFrameFormatImpl) value).getKerningModeInternal();
+        this.kerningMode = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getKerningMode() : ((TextFrameFormatImpl) value).getKerningMode();
 
         // copyLinkFrom keeps this link target when the source has none.
         this.getLinkHolder().copyLinkFrom(ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getLinkHolder() : ((TextFrameFormatImpl) value).getLinkHolder());
@@ -613,15 +613,15 @@ class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, IV
             if (Cache.notEqual(this.getTabs().getTabIndex(), ((TextFrameFormatImpl) other).getTabs().getTabIndex()) ||
                     this.threeDFormat != ((TextFrameFormatImpl) other).getThreeDFormat() ||
                     this.getTabs().getStops() != ((TextFrameFormatImpl) other).getTabs().getStops() ||
-                    (!ValueHelper.floatsEqual(this.getVerticalAlignmentInternal(), ((TextFrameFormatImpl) other).getVerticalAlignmentInternal())) ||
-                    (!ValueHelper.floatsEqual(this.getTextAlignmentInternal(), ((TextFrameFormatImpl) other).getTextAlignmentInternal())) ||
-                    (!ValueHelper.floatsEqual(this.getTextOffsetInternal(), ((TextFrameFormatImpl) other).getTextOffsetInternal())) ||
-                    (!ValueHelper.floatsEqual(this.getBaselineOffsetInternal(), ((TextFrameFormatImpl) other).getBaselineOffsetInternal())) ||
-                    (!ValueHelper.floatsEqual(this.getWordArtFormatInternal(), ((TextFrameFormatImpl) other).getWordArtFormatInternal())) ||
-                    (!ValueHelper.floatsEqual(this.getTabAlignmentInternal(), ((TextFrameFormatImpl) other).getTabAlignmentInternal())) ||
-                    (!ValueHelper.floatsEqual(this.getLineSpacingModeInternal(), ((TextFrameFormatImpl) other).getLineSpacingModeInternal())) ||
+                    (!ValueHelper.floatsEqual(this.getVerticalAlignment(), ((TextFrameFormatImpl) other).getVerticalAlignment())) ||
+                    (!ValueHelper.floatsEqual(this.getTextAlignment(), ((TextFrameFormatImpl) other).getTextAlignment())) ||
+                    (!ValueHelper.floatsEqual(this.getTextOffset(), ((TextFrameFormatImpl) other).getTextOffset())) ||
+                    (!ValueHelper.floatsEqual(this.getBaselineOffset(), ((TextFrameFormatImpl) other).getBaselineOffset())) ||
+                    (!ValueHelper.floatsEqual(this.getWordArtFormat(), ((TextFrameFormatImpl) other).getWordArtFormat())) ||
+                    (!ValueHelper.floatsEqual(this.getTabAlignment(), ((TextFrameFormatImpl) other).getTabAlignment())) ||
+                    (!ValueHelper.floatsEqual(this.getLineSpacingMode(), ((TextFrameFormatImpl) other).getLineSpacingMode())) ||
                     (!ValueHelper.objectsEqual(this.isFitShapeToText(), ((TextFrameFormatImpl) other).isFitShapeToText())) ||
-                    (!ValueHelper.floatsEqual(this.getKerningModeInternal(), ((TextFrameFormatImpl) other).getKerningModeInternal())) ||
+                    (!ValueHelper.floatsEqual(this.getKerningMode(), ((TextFrameFormatImpl) other).getKerningMode())) ||
                     (!ValueHelper.objectsEqual(this.getTextStyleInternal(), ((TextFrameFormatImpl) other).getTextStyleInternal())) ||
                     (!ValueHelper.objectsEqual(this.getTransformInternal(), ((TextFrameFormatImpl) other).getTransformInternal()))) {
                 return false;
@@ -630,15 +630,15 @@ class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, IV
             if (Cache.notEqual(this.getTabs().getTabIndex(), ((TextFrameFormat) other).getTabs().getTabIndex()) ||
                     this.threeDFormat != ((TextFrameFormat) other).getThreeDFormat() ||
                     this.getTabs().getStops() != ((TextFrameFormat) other).getTabs().getStops() ||
-                    (!ValueHelper.floatsEqual(this.getVerticalAlignmentInternal(), ((TextFrameFormat) other).getVerticalAlignment())) ||
-                    (!ValueHelper.floatsEqual(this.getTextAlignmentInternal(), ((TextFrameFormat) other).getTextAlignment())) ||
-                    (!ValueHelper.floatsEqual(this.getTextOffsetInternal(), ((TextFrameFormat) other).getTextOffset())) ||
-                    (!ValueHelper.floatsEqual(this.getBaselineOffsetInternal(), ((TextFrameFormat) other).getBaselineOffset())) ||
-                    (!ValueHelper.floatsEqual(this.getWordArtFormatInternal(), ((TextFrameFormat) other).getWordArtFormat())) ||
-                    (!ValueHelper.floatsEqual(this.getTabAlignmentInternal(), ((TextFrameFormat) other).getTabAlignment())) ||
-                    (!ValueHelper.floatsEqual(this.getLineSpacingModeInternal(), ((TextFrameFormat) other).getLineSpacingMode())) ||
+                    (!ValueHelper.floatsEqual(this.getVerticalAlignment(), ((TextFrameFormat) other).getVerticalAlignment())) ||
+                    (!ValueHelper.floatsEqual(this.getTextAlignment(), ((TextFrameFormat) other).getTextAlignment())) ||
+                    (!ValueHelper.floatsEqual(this.getTextOffset(), ((TextFrameFormat) other).getTextOffset())) ||
+                    (!ValueHelper.floatsEqual(this.getBaselineOffset(), ((TextFrameFormat) other).getBaselineOffset())) ||
+                    (!ValueHelper.floatsEqual(this.getWordArtFormat(), ((TextFrameFormat) other).getWordArtFormat())) ||
+                    (!ValueHelper.floatsEqual(this.getTabAlignment(), ((TextFrameFormat) other).getTabAlignment())) ||
+                    (!ValueHelper.floatsEqual(this.getLineSpacingMode(), ((TextFrameFormat) other).getLineSpacingMode())) ||
                     (!ValueHelper.objectsEqual(this.isFitShapeToText(), ((TextFrameFormat) other).isFitShapeToText())) ||
-                    (!ValueHelper.floatsEqual(this.getKerningModeInternal(), ((TextFrameFormat) other).getKerningMode())) ||
+                    (!ValueHelper.floatsEqual(this.getKerningMode(), ((TextFrameFormat) other).getKerningMode())) ||
                     (!ValueHelper.objectsEqual(this.getTextStyleInternal(), ((TextFrameFormat) other).getTextStyleInternal())) ||
                     (!ValueHelper.objectsEqual(this.getTransformInternal(), ((TextFrameFormat) other).getTransformInternal()))) {
                 return false;

@@ -14,13 +14,13 @@ class TextPosition2 extends CloneableBase implements Comparable {
 	// portion index and character offset within that portion
 	private int lineIndex;
 	private int charIndex;
-	public ParagraphContext paragraph;
+	public BulletParameters paragraph;
 
 	public TextPosition2() {
 		paragraph = null;
 	}
 
-	public TextPosition2(ParagraphContext paragraph, int lineIndex, int charIndex) {
+	public TextPosition2(BulletParameters paragraph, int lineIndex, int charIndex) {
 		this.paragraph = paragraph;
 		this.lineIndex = lineIndex;
 		this.charIndex = charIndex;
@@ -142,11 +142,11 @@ class TextPosition2 extends CloneableBase implements Comparable {
 		return a.compareToPosition(b.copy()) < 0;
 	}
 
-	static TextPosition2 start(ParagraphContext paragraph) {
+	static TextPosition2 start(BulletParameters paragraph) {
 		return new TextPosition2(paragraph, 0, 0);
 	}
 
-	static TextPosition2 end(ParagraphContext paragraph) {
+	static TextPosition2 end(BulletParameters paragraph) {
 		List<PortionContext> Lines = paragraph.getPortions();
 		// An empty paragraph's end is its start.
 		if (Lines.size() < 1)

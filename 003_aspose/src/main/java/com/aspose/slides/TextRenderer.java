@@ -5,13 +5,14 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Brush;
+import com.aspose.slides.internal.imaging3.Brushes;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.imaging3.TextLayouter;
-import com.aspose.slides.internal.imaging3.TextLayoutOptions;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.imaging3.StringFormat;
 import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.ms.System.Environment;
@@ -53,9 +54,9 @@ class TextRenderer {
         }
         // The chart drawing state is saved before the shape renders and restored afterwards, so
         // anything the render changes does not carry over to later chart drawing.
-        ShapeSource shapeSource = chartContext.getChartData2().save();
+        ShapeSource shapeSource = chartContext.getChartData2().getTransformCopy();
         shape.getRenderer().render(chartContext.getChartData2(), chartContext.getChartOptions(), InterruptionToken.getNone());
-        chartContext.getChartData2().restore(shapeSource);
+        chartContext.getChartData2().setTransform(shapeSource);
     }
 
     public static IntSize measureRotatedText(String text, float rotation, LongOption font, int horizontalAlign, ChartContext chartContext, ShapeContext size) {
@@ -142,7 +143,7 @@ class TextRenderer {
             }
         }
         TextFrameFormat textFrameFormat = (TextFrameFormat) shape.getTextFrameInternal().getTextFrameFormat();
-        textFrameFormat.setInsets(textFrameFormat.getInsets().add(RectangleD.EMPTY.copy()).copy());
+        textFrameFormat.setMargins(textFrameFormat.getMargins().add(RectangleD.EMPTY.copy()).copy());
         return shape;
     }
 
@@ -187,7 +188,7 @@ class TextRenderer {
                 break;
             default:
                 // Other angles measure the text unwrapped and fit its rotated box into the bounds.
-                ShapeContext size3 = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringAt(text, font, new PointF(0.0f, 0.0f), new TextLayoutOptions(TextLayoutOptions.getDefault())).copy().copy();
+                ShapeContext size3 = Graphics.fromImage(new Bitmap(1, 1)).measureString(text, font, new PointF(0.0f, 0.0f), new StringFormat(StringFormat.getGenericDefault())).copy().copy();
                 ShapeContext pos = bounds.copy();
                 IntSize size4 = clampRotatedSize(size3, pos.copy(), IndexMath.abs(rotation));
                 textSize = size4;
@@ -214,7 +215,7 @@ class TextRenderer {
                 layout = rotated;
                 break;
             default:
-                ShapeContext size2 = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringAt(text, font, new PointF(0.0f, 0.0f), new TextLayoutOptions(TextLayoutOptions.getDefault())).copy().copy();
+                ShapeContext size2 = Graphics.fromImage(new Bitmap(1, 1)).measureString(text, font, new PointF(0.0f, 0.0f), new StringFormat(StringFormat.getGenericDefault())).copy().copy();
                 ShapeContext size3 = size.copy();
                 IntSize clamped = clampRotatedSize(size2, size3, IndexMath.abs(rotation));
                 ShapeContext rotated2 = IntSize.toShapeContext(clamped);
@@ -226,8 +227,8 @@ class TextRenderer {
     }
 
     private static IntSize layoutTextSize(String text, LongOption font, ShapeContext size, int horizontalAlign, int verticalAlign) {
-        TextLayouter layouter = TextLayouter.fromImage(new Bitmap(1, 1));
-        TextLayoutOptions options = new TextLayoutOptions();
+        Graphics layouter = Graphics.fromImage(new Bitmap(1, 1));
+        StringFormat options = new StringFormat();
         options.setAlignment(mapTextAlignment(horizontalAlign));
         options.setLineAlignment(mapTextAlignment(verticalAlign));
         ShapeContext limits = size.copy();
@@ -240,13 +241,13 @@ class TextRenderer {
 
     private static ShapeContext layoutTextBounds(String text, LongOption font, ShapeContext size, int horizontalAlign, int verticalAlign) {
         ShapeContext size2 = size.copy();
-        ShapeContext bounds = layoutTextWithOptions(text, font, size2, horizontalAlign, verticalAlign, TextLayoutOptions.getDefault());
+        ShapeContext bounds = layoutTextWithOptions(text, font, size2, horizontalAlign, verticalAlign, StringFormat.getGenericDefault());
         return bounds;
     }
 
-    private static ShapeContext layoutTextWithOptions(String text, LongOption font, ShapeContext size, int horizontalAlign, int verticalAlign, TextLayoutOptions options) {
-        TextLayouter layouter = TextLayouter.fromImage(new Bitmap(1, 1));
-        TextLayoutOptions options2 = new TextLayoutOptions(options);
+    private static ShapeContext layoutTextWithOptions(String text, LongOption font, ShapeContext size, int horizontalAlign, int verticalAlign, StringFormat options) {
+        Graphics layouter = Graphics.fromImage(new Bitmap(1, 1));
+        StringFormat options2 = new StringFormat(options);
         options2.setAlignment(mapTextAlignment(horizontalAlign));
         options2.setLineAlignment(mapTextAlignment(verticalAlign));
         ShapeContext limits = size.copy();
@@ -278,7 +279,7 @@ class TextRenderer {
     }
 
     static IntSize measureTextPixels(String text, LongOption font) {
-        ShapeContext size = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringUnbounded(text, font).copy();
+        ShapeContext size = Graphics.fromImage(new Bitmap(1, 1)).measureString(text, font).copy();
         int width = ChartValueUtils.truncateTo14Digits(size.getWidth());
         int height = ChartValueUtils.truncateTo14Digits(size.getHeight());
         IntSize size2 = new IntSize(width, height);
@@ -303,7 +304,7 @@ class TextRenderer {
                 size1 = new IntSize(textSize2.getHeight(), textSize2.getWidth());
                 break;
             default:
-                ShapeContext size4 = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringAt(text, font, new PointF(0.0f, 0.0f), new TextLayoutOptions(TextLayoutOptions.getDefault())).copy().copy();
+                ShapeContext size4 = Graphics.fromImage(new Bitmap(1, 1)).measureString(text, font, new PointF(0.0f, 0.0f), new StringFormat(StringFormat.getGenericDefault())).copy().copy();
                 ShapeContext size5 = size.copy();
                 size1 = clampRotatedSize(size4, size5, IndexMath.abs(rotation));
                 break;
@@ -312,8 +313,8 @@ class TextRenderer {
     }
 
     private static IntSize layoutTabbedTextSize(String text, LongOption font, ShapeContext size, int horizontalAlign, int verticalAlign) {
-        TextLayouter layouter = TextLayouter.fromImage(new Bitmap(1, 1));
-        TextLayoutOptions options = new TextLayoutOptions(TextLayoutOptions.getDefault());
+        Graphics layouter = Graphics.fromImage(new Bitmap(1, 1));
+        StringFormat options = new StringFormat(StringFormat.getGenericDefault());
         // Tabs are laid out at stops every 100 units, starting at offset 0.
         options.setTabStops(0.0f, new float[]{100.0f});
         options.setAlignment(mapTextAlignment(horizontalAlign));
@@ -329,7 +330,7 @@ class TextRenderer {
     public static ShapeContext measureSingleLine(String text, LongOption font) {
         // The width limit is Integer.MAX_VALUE so the text never wraps. The result is truncated to
         // whole units.
-        ShapeContext size = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringWithWidth(text, font, Integer.MAX_VALUE, new TextLayoutOptions(TextLayoutOptions.getDefault())).copy();
+        ShapeContext size = Graphics.fromImage(new Bitmap(1, 1)).measureString(text, font, Integer.MAX_VALUE, new StringFormat(StringFormat.getGenericDefault())).copy();
         int width = ChartValueUtils.truncateTo14Digits(size.getWidth());
         int height = ChartValueUtils.truncateTo14Digits(size.getHeight());
         ShapeContext size2 = new ShapeContext(width, height);
@@ -341,7 +342,7 @@ class TextRenderer {
     }
 
     public static ShapeContext measureTextBoundsCore(String text, LongOption font, ShapeContext size) {
-        TextLayouter layouter = TextLayouter.fromImage(new Bitmap(1, 1));
+        Graphics layouter = Graphics.fromImage(new Bitmap(1, 1));
         ShapeContext maxSize = new ShapeContext(size.getWidth(), size.getHeight());
         int singleLineHeight = ChartValueUtils.truncateTo14Digits(font.getHeight(layouter));
         if (text != null && text.length() != 0) {
@@ -349,7 +350,7 @@ class TextRenderer {
             Regex patternMatcher2 = new Regex("^\\s{1,}$");
             // Single-line text that is blank or ends with whitespace
             if (!patternMatcher.isMatch(text) && (patternMatcher2.isMatch(text) || patternMatcher2.isMatch(StringExtensions.substring(text, text.length() - 1)))) {
-                ShapeContext size6 = layouter.measureStringAt(text, font, new PointF(0.0f, 0.0f), new TextLayoutOptions(2048)).copy();
+                ShapeContext size6 = layouter.measureString(text, font, new PointF(0.0f, 0.0f), new StringFormat(2048)).copy();
                 // A height above one and a half lines means the text already wraps, so the raw
                 // measurement is returned.
                 if (size6.getHeight() > singleLineHeight * 1.5f) {
@@ -368,8 +369,8 @@ class TextRenderer {
                         ? testSize.getWidth() - 2.0f * paddingSize.getWidth() : singleLineHeight / 5.0f;
                 return new ShapeContext(interval, size6.getHeight());
             }
-            TextLayoutOptions options = new TextLayoutOptions(TextLayoutOptions.getDefault());
-            options.setFlags(options.getFlags() | 2048);
+            StringFormat options = new StringFormat(StringFormat.getGenericDefault());
+            options.setFormatFlags(options.getFormatFlags() | 2048);
             ShapeContext size3 = layouter.measureString(text, font, maxSize.copy(), options).copy();
             boolean needCorrection = false;
             // For a single line, a bar is appended and the width limit grows by one line height so
@@ -390,7 +391,7 @@ class TextRenderer {
                     testWidth = 10;
                 }
                 Bitmap bmp = new Bitmap(testWidth, lineHeight);
-                TextLayouter layouter1 = TextLayouter.fromImage(bmp);
+                Graphics layouter1 = Graphics.fromImage(bmp);
                 // This starts at the full measured width. It loses one unit for every blank column
                 // scanned from the right, so it ends as the width up to the last inked column.
                 float fOverlap = ChartValueUtils.truncateTo14Digits(size3.getWidth());
@@ -400,7 +401,7 @@ class TextRenderer {
                     // The text rectangle is shifted left so that only its last testWidth pixels
                     // land inside the bitmap.
                     RectangleF rect = new RectangleF(testWidth - fOverlap, 0.0f, fOverlap, lineHeight);
-                    layouter1.drawString(text, font, Brush.getDefault(), rect.copy(), options);
+                    layouter1.drawString(text, font, Brushes.getBlack(), rect.copy(), options);
                     for (int x = testWidth - 1; x >= 0; x--) {
                         fOverlap -= 1.0f;
                         int y;
@@ -414,7 +415,7 @@ class TextRenderer {
                     }
                 } else {
                     layouter1.clear(CaseOption.getWhite().copy());
-                    layouter1.drawStringAt(text, font, Brush.getDefault(), testWidth - fOverlap, 0.0f, options);
+                    layouter1.drawString(text, font, Brushes.getBlack(), testWidth - fOverlap, 0.0f, options);
                     for (int x2 = testWidth - 1; x2 >= 0; x2--) {
                         fOverlap -= 1.0f;
                         // In the corrected case, only the middle row is sampled, where the
@@ -466,7 +467,7 @@ class TextRenderer {
             if (singleLine) {
                 measureSingleLine(split[i], font).copyTo(pos);
             } else {
-                TextLayouter.fromImage(new Bitmap(1, 1)).measureStringUnbounded(split[i], font).copyTo(pos);
+                Graphics.fromImage(new Bitmap(1, 1)).measureString(split[i], font).copyTo(pos);
             }
             if (pos.getWidth() > maxLineWidth) {
                 maxLineWidth = pos.getWidth();
@@ -486,7 +487,7 @@ class TextRenderer {
     }
 
     public static int getFontHeightPixels(LongOption font) {
-        return ChartValueUtils.truncateTo14Digits(font.getHeight(TextLayouter.fromImage(new Bitmap(1, 1))));
+        return ChartValueUtils.truncateTo14Digits(font.getHeight(Graphics.fromImage(new Bitmap(1, 1))));
     }
 
     static ShapeContext measureTextShape(String text, LongOption font, ChartContext chartContext, ShapeContext size, float rotation) {

@@ -429,7 +429,7 @@ class TextRunLayout {
 	 * positive is replaced by 0.00001 points.
 	 */
 	public static float getNextTabStop(BulletParameters bulletParameters, float xPosition, int[] tabAlignmentOut) {
-		ParagraphEffectiveData paragraph = bulletParameters.paragraph;
+		ParagraphEffectiveData paragraph = bulletParameters.format;
 		tabAlignmentOut[0] = 0;
 		float tabSize = paragraph.getDefaultTabSize() <= 0 ? 0.00001f : paragraph.getDefaultTabSize();
 		float xPos = xPosition;

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.encryption.TimeConditionAtom;
 import com.aspose.slides.internal.encryption.TimeConditionContainer;
-import com.aspose.slides.internal.encryption.TimeNodeSequence;
+import com.aspose.slides.internal.encryption.TimeNodeContainer;
 import com.aspose.slides.internal.odf.AnimationTarget;
 import com.aspose.slides.internal.odf.IntValueElement3;
 import com.aspose.slides.internal.odf.IntegerValue;
@@ -105,7 +105,7 @@ class TimeNodeWriter {
         }
     }
 
-    public static void addTimeNode(TimingCondition tc, TimeNodeSequence sequence, int pptSequenceIndex,
+    public static void addTimeNode(TimingCondition tc, TimeNodeContainer sequence, int pptSequenceIndex,
             AudioRegistry audioRegistry) {
 
         if (tc == null) {

@@ -1,14 +1,14 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.inkml.TraceDataElement;
+import com.aspose.slides.internal.odf.TraceElement;
 
 /**
  * Converts trace attributes and text. Type is taken from the native trace type and continuation
  * from the native continuation.
  */
 class TraceConverter {
-    public static void copyFromNative(Ink ink, InkTrace trace, TraceDataElement trace2) {
+    public static void copyFromNative(Ink ink, InkTrace trace, TraceElement trace2) {
         if (trace2 == null)
             return;
 
@@ -75,7 +75,7 @@ class TraceConverter {
      * An offset of exactly 0.0 is not written, so it reads back as absent and then defaults to 0.0
      * again.
      */
-    public static void copyToNative(InkTrace trace, TraceDataElement trace2) {
+    public static void copyToNative(InkTrace trace, TraceElement trace2) {
         trace2.setXmlId(trace.getLabel());
         trace2.setPriorRef(trace.getUnit());
         trace2.setContextRef(trace.getSourceName());

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.FloatChecker;
  */
 class TraceElementConverter
 {
-    public static void loadPenAttributes(Ink document, TraceElement pen, ChannelDefinition penAttributes)
+    public static void copyFromNative(Ink document, TraceElement pen, ChannelDefinition penAttributes)
     {
         if (penAttributes == null)
             return;
@@ -56,12 +56,12 @@ class TraceElementConverter
         if (penAttributes.getMapping() != null)
         {
             InkMapping map = new InkMapping();
-            InkMappingIo.loadMapping(document, map, penAttributes.getMapping());
+            InkMappingIo.read(document, map, penAttributes.getMapping());
             pen.setBrush(map);
         }
     }
 
-    public static void savePenAttributes(TraceElement pen, ChannelDefinition penAttributes)
+    public static void copyToNative(TraceElement pen, ChannelDefinition penAttributes)
     {
         penAttributes.setXmlId(pen.getId());
         penAttributes.setName(pen.getName());
@@ -102,7 +102,7 @@ class TraceElementConverter
         if (pen.getBrush() != null)
         {
             MappingElement mapping = new MappingElement();
-            InkMappingIo.saveMapping(pen.getBrush(), mapping);
+            InkMappingIo.write(pen.getBrush(), mapping);
             penAttributes.setMapping(mapping);
         }
     }

@@ -3,9 +3,8 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.NotImplementedException;
 
 /**
- * Layout and drawing state for one chart wall. The getters do not match the field names:
- * getCategories2 returns left, getSecondaryCategories2 returns width, getCategoryLevels returns
- * height and getSecondaryCategoryLevels returns depth3.
+ * Layout and drawing state for one chart wall: origin (x, bottom y), width, height, depth,
+ * depth offsets and scale, plus the left/top/right/bottom edges of the filled plane.
  */
 class WallRenderer
 {
@@ -18,58 +17,64 @@ class WallRenderer
 	protected ChartContext chart2;
 	protected IChartWall wall;
 
-	final float getCategories2()
+	final float getX()
 	{
 		return left;
 	}
-	final void setLeft(float value)
+	final void setX(float value)
 	{
 		left = value;
 	}
 	private float left;
 
-	final float getSecondaryCategories2()
+	final float getY()
 	{
 		return width;
 	}
 
-	final void setWidth(float value)
+	final void setY(float value)
 	{
 		width = value;
 	}
 	private float width;
 
-	final float getCategoryLevels()
+	final float getWidth()
 	{
 		return height;
 	}
-	final void setHeight(float value)
+	final void setWidth(float value)
 	{
 		height = value;
 	}
 	private float height;
 
-	final float getSecondaryCategoryLevels()
+	final float getHeight()
 	{
 		return depth3;
 	}
-	final void setDepth2(float value)
+	final void setHeight(float value)
 	{
 		depth3 = value;
 	}
 	private float depth3;
 
-	final float initRenderer3D()
+	final float getCenterX()
 	{
-		// For example, left 10 and height 40 give 30.
-		return getCategories2() + getCategoryLevels() / 2;
+		// For example, x 10 and width 40 give 30.
+		return getX() + getWidth() / 2;
 	}
 
-	final float render3D()
+	/** Middle of the wall height, measured up from the bottom y. */
+	final float getCenterY()
+	{
+		return getY() - getHeight() / 2;
+	}
+
+	final float getDepth()
 	{
 		return thickness;
 	}
-	final void setThickness(float thickness)
+	final void setDepth(float thickness)
 	{
 		this.thickness = thickness;
 	}
@@ -81,12 +86,12 @@ class WallRenderer
 	 * gap width is a percent. For example, levels 120, 2 series, 4 categories and gap 150 give 120
 	 * / 2 / 5.5 ≈ 10.91. A series count of 0 gives infinity.
 	 */
-	final float computeBarSpacing(boolean isSecondary, int seriesCount, int categoryCount)
+	final float computeBarWidth(boolean isSecondary, int seriesCount, int categoryCount)
 	{
 		IChartSeries firstSeries = chart2.getChart().getChartData().getSeries().get_Item(0);
 		float gapWidth = (firstSeries.getParentSeriesGroup().getGapWidth() & 0xFFFF) / 100f;
 		float gapOverlap = 0.0f;
-		float categories2 = isSecondary ? getSecondaryCategoryLevels() : getCategoryLevels();
+		float categories2 = isSecondary ? getHeight() : getWidth();
 		return (categories2 / seriesCount) / (categoryCount + gapWidth);
 	}
 
@@ -99,10 +104,10 @@ class WallRenderer
 		IChartSeries firstSeries = chart2.getChart().getChartData().getSeries().get_Item(0);
 		IChartSeriesGroup firstSeriesGroup = firstSeries.getParentSeriesGroup();
 		float gapDepth = (firstSeriesGroup.getGapDepth() & 0xFFFF) / 100f;
-		return render3D() / (1 + gapDepth);
+		return getDepth() / (1 + gapDepth);
 	}
 
-	final void drawOutline(com.aspose.slides.internal.drawing2d.PathData path)
+	final void drawPath(com.aspose.slides.internal.drawing2d.PathData path)
 	{
 		// Only the floor takes accent color 0 as its default line color. Every other wall gets
 		// EMPTY.
@@ -114,7 +119,7 @@ class WallRenderer
 		ShapeStyleRenderer.applyLineWithEffects(lineColor.cloneValue().cloneValue(), chart2, path, lineStyle, wall.getFormat().getEffect());
 	}
 
-	final void drawFill(com.aspose.slides.internal.drawing2d.PathData polygon, float scale)
+	final void fillPath(com.aspose.slides.internal.drawing2d.PathData polygon, float scale)
 	{
 		com.aspose.slides.internal.imaging3.CaseOption fillColor = getLegendLayout();
 
@@ -156,71 +161,71 @@ class WallRenderer
 		return fillColor;
 	}
 
-	public final float getDataTableLayout()
+	public final float getDepthX()
 	{
 		return bottomY;
 	}
-	public final void setBottomY(float value)
+	public final void setDepthOffsetX(float value)
 	{
 		bottomY = value;
 	}
 	private float bottomY;
 
-	public final float getTitleLayout()
+	public final float getDepthY()
 	{
 		return minX;
 	}
-	public final void setMinX(float value)
+	public final void setDepthOffsetY(float value)
 	{
 		minX = value;
 	}
 	private float minX;
 
-	public final float getChart()
+	public final float getScale()
 	{
 		return minY;
 	}
-	public final void setMinY(float value)
+	public final void setScale(float value)
 	{
 		minY = value;
 	}
 	private float minY;
 
-	public final float getAllSeries()
+	public final float getLeft()
 	{
 		return maxX;
 	}
-	public final void setMaxX(float value)
+	public final void setLeft(float value)
 	{
 		maxX = value;
 	}
 	private float maxX;
 
-	public final float getPrimarySeries()
+	public final float getTop()
 	{
 		return maxY;
 	}
-	public final void setMaxY(float value)
+	public final void setTop(float value)
 	{
 		maxY = value;
 	}
 	private float maxY;
 
-	public final float getSecondarySeries()
+	public final float getRight()
 	{
 		return maxXValue;
 	}
-	public final void setMaxXValue(float value)
+	public final void setRight(float value)
 	{
 		maxXValue = value;
 	}
 	private float maxXValue;
 
-	public final float getFirstPrimarySeries()
+	public final float getBottom()
 	{
 		return maxYValue;
 	}
-	public final void setMaxYValue(float value)
+	public final void setBottom(float value)
 	{
 		maxYValue = value;
 	}
@@ -228,8 +233,7 @@ class WallRenderer
 
 
 	/**
-	 * Fills the wall rectangle that starts at (getAllSeries, getPrimarySeries). Its size is
-	 * getSecondarySeries minus getAllSeries by getFirstPrimarySeries minus getPrimarySeries.
+	 * Fills the wall rectangle from (getLeft, getTop) to (getRight, getBottom).
 	 */
 	void getFirstSecondarySeries()
 	{
@@ -240,19 +244,19 @@ class WallRenderer
 		FillFormat fill = (FillFormat) wall.getFormat().getFill();
 		com.aspose.slides.internal.drawing2d.PathData pathData = new com.aspose.slides.internal.drawing2d.PathData();
 		pathData.addRectangle(new com.aspose.slides.internal.imaging3.RectangleF(
-				getAllSeries(), getPrimarySeries(), getSecondarySeries() - getAllSeries(),
-				getFirstPrimarySeries() - getPrimarySeries()));
+				getLeft(), getTop(), getRight() - getLeft(),
+				getBottom() - getTop()));
 
-		Brush b = ShapeStyleRenderer.createFillBrush(getLegendLayout().cloneValue().cloneValue(), fill, chart2, 1f, pathData);
+		FillFormatCore b = ShapeStyleRenderer.createFillBrush(getLegendLayout().cloneValue().cloneValue(), fill, chart2, 1f, pathData);
 		// Fill type 0 ends here. Fill type -1 passes this check but is skipped at the render step
 		// below.
 		if (b.getFillType() == 0)
 			return;
 
-		float depth = -render3D();
+		float depth = -getDepth();
 
 		float padding1 = 0;
-		com.aspose.slides.internal.imaging3.RectangleF categoryAxis = getPrimaryAxis().copy();
+		com.aspose.slides.internal.imaging3.RectangleF categoryAxis = getBounds().copy();
 
 		if (!chart2.getChart().getRotation3D().getRightAngleAxes())
 		{
@@ -265,10 +269,10 @@ class WallRenderer
 			IChartSeriesGroup firstSeriesGroup = firstSeries.getParentSeriesGroup();
 			float gapDepth = (firstSeriesGroup.getGapDepth() & 0xFFFF) / 100f;
 			padding1 = -(padding + padding * gapDepth);
-			chart2.getBoundsRect().transform(categoryAxis);
+			chart2.getBoundsRect().copyTo(categoryAxis);
 		}
 
-		AxisLineRenderer renderer3D = chart2.getRenderer3D();
+		Renderer3D renderer3D = chart2.getRenderer3D();
 
 		if (b.getFillType() != 0 && b.getFillType() != -1)
 		{
@@ -293,10 +297,10 @@ class WallRenderer
 		throw new NotImplementedException("ChartWallRenderContext.DrawBorder3D");
 	}
 
-	final com.aspose.slides.internal.imaging3.RectangleF getPrimaryAxis()
+	final com.aspose.slides.internal.imaging3.RectangleF getBounds()
 	{
 		// For example, left 5, width 100, height 40 and depth 20 give the rectangle (5, 80, 40,
 		// 20).
-		return new com.aspose.slides.internal.imaging3.RectangleF(getCategories2(), getSecondaryCategories2() - getSecondaryCategoryLevels(), getCategoryLevels(), getSecondaryCategoryLevels());
+		return new com.aspose.slides.internal.imaging3.RectangleF(getX(), getY() - getHeight(), getWidth(), getHeight());
 	}
 }

@@ -351,7 +351,7 @@ public class HtmlElement extends XmlElement implements CssContext, InlineStyled 
     public Comparer getContext() {
         if (node == null) {
             // Created once for each element and reused afterwards.
-            node = getFactory().createContext(this);
+            node = getFactory().createComparer(this);
         }
         return node;
     }

@@ -1,14 +1,28 @@
 package com.aspose.p7cce53cf.html;
 
-import com.aspose.layout.drawing.images.ImageData;
-import com.aspose.layout.html.elements.AnchorElement;
+import com.aspose.html.elements.ImgElement;
+import com.aspose.html.elements.AnchorElement2;
+import com.aspose.html.elements.TableRow;
+import com.aspose.html.elements.HtmlTableCellElement;
+import com.aspose.html.elements.FontElement;
+import com.aspose.html.elements.FontElement2;
+import com.aspose.html.elements.HtmlGenericElement;
+import com.aspose.html.elements.HtmlHRElement;
+import com.aspose.html.elements.HtmlIFrameElement;
+import com.aspose.html.elements.HtmlImageElement;
+import com.aspose.html.elements.HtmlLegendElement;
+import com.aspose.html.elements.LabelElement;
+import com.aspose.html.elements.ModElement;
+import com.aspose.html.elements.Table;
+import com.aspose.html.elements.TableSection;
+import com.aspose.p7cce53cf.dom.XmlTextNode;
 import com.aspose.html.elements.BaseElement;
 import com.aspose.html.elements.BodyElement;
 import com.aspose.html.elements.BrElement;
 import com.aspose.html.elements.ButtonElement;
 import com.aspose.html.elements.ContainerElement;
 import com.aspose.html.elements.DefinitionListElement;
-import com.aspose.layout.html.elements.HeadElement;
+import com.aspose.html.elements.HtmlHeadElement;
 import com.aspose.html.elements.HtmlCaptionElement;
 import com.aspose.html.elements.HtmlFrameSetElement;
 import com.aspose.html.elements.HtmlHrElement;
@@ -19,17 +33,17 @@ import com.aspose.html.elements.HtmlQuoteElement;
 import com.aspose.html.elements.HtmlScriptElement;
 import com.aspose.html.elements.HtmlSelectElement;
 import com.aspose.html.elements.InputElement;
-import com.aspose.layout.html.elements.LinkElement;
+import com.aspose.markup.html.elements.LinkElement;
 import com.aspose.html.elements.MenuElement;
-import com.aspose.layout.html.elements.MenuItemElement;
-import com.aspose.layout.html.elements.MetaElement;
+import com.aspose.html.elements.HtmlFrameElement;
+import com.aspose.html.elements.MetaElement;
 import com.aspose.html.elements.OListElement;
 import com.aspose.html.elements.ParamElement;
 import com.aspose.svg.model.styles.StyleElement;
 import com.aspose.html.elements.TableCol;
 import com.aspose.html.elements.TextAreaElement;
 import com.aspose.html.elements.UnorderedListElement;
-import com.aspose.layout.html.elements.styles.StyleSheet;
+import com.aspose.pf4dd765c.css.StyleSheet;
 import com.aspose.svg.model.elements.ImageElement;
 import com.aspose.svg.model.elements.SvgImageElement;
 import com.aspose.svg.model.elements.SvgRootElement;
@@ -44,23 +58,23 @@ public interface StyleVisitor
      * Most element kinds come as a visit and a leave pair. Enter methods return a value, where
      * leave methods return nothing.
      */
-    void visitHtmlHtmlElement(HtmlHtmlElement it);
+    void visitHtml(HtmlHtmlElement it);
 
-    void leaveHtmlHtmlElement(HtmlHtmlElement it);
+    void leaveHtml(HtmlHtmlElement it);
 
-    void visitHeadElement(HeadElement it);
+    void visitHeadElement(HtmlHeadElement it);
 
     /**
      * In StyleVisitorAdapter this routes on the font kind code of the computed style to one of the
      * specific visit or enter hooks.
      */
-    void visitElement(HtmlElement it);
+    void enter(HtmlElement it);
 
     /**
      * In StyleVisitorAdapter this routes on the same codes as visitElement, mostly to the matching
      * leave hooks.
      */
-    void visitElementContent(HtmlElement it);
+    void exit(HtmlElement it);
 
     void visitTextElement(HtmlElement it);
 
@@ -75,44 +89,44 @@ public interface StyleVisitor
     */
     void visitInlineElement(HtmlElement it);
 
-    void visitBodyElement(BodyElement it);
+    void visitBodyStart(BodyElement it);
 
-    void leaveBodyElement(BodyElement it);
+    void visitBodyEnd(BodyElement it);
 
     /**
      Processes the block-level flow element.
      
      @param it the element.
     */
-    void visitBlockElement(HtmlElement it);
+    void visitBlockStart(HtmlElement it);
 
-    void leaveBlockElement(HtmlElement it);
+    void visitBlockEnd(HtmlElement it);
 
-    void visitBrElement(BrElement el);
+    void visitBreak(BrElement el);
 
-    void visitHtmlHrElement(HtmlHrElement it);
+    void enterHr(HtmlHrElement it);
 
     void visitListElement(HtmlElement it);
 
     void visitStyleSheet(StyleSheet styleSheet);
 
-    void visitOListElement(OListElement it);
+    void beginOutsideList(OListElement it);
 
-    void leaveOListElement(OListElement it);
+    void endOutsideList(OListElement it);
 
-    void visitImageData(ImageData image);
+    void visitImage(ImgElement image);
 
-    void visitUnorderedListElement(UnorderedListElement it);
+    void visitListStart(UnorderedListElement it);
 
-    void leaveUnorderedListElement(UnorderedListElement it);
+    void visitListEnd(UnorderedListElement it);
 
-    void visitParamElement(ParamElement it);
+    void beginBlock(ParamElement it);
 
-    void leaveParamElement(ParamElement it);
+    void endBlock(ParamElement it);
 
-    void visitDefinitionListElement(DefinitionListElement it);
+    void visitDefinitionListStart(DefinitionListElement it);
 
-    void leaveDefinitionListElement(DefinitionListElement it);
+    void visitDefinitionListEnd(DefinitionListElement it);
 
     /**
      * Returns the visitor to use for the element. StyleVisitorAdapter returns itself.
@@ -144,18 +158,18 @@ public interface StyleVisitor
      
      @param it the element.
     */
-    void visitTableRowElement(HtmlElement it);
+    void beginRow(TableRow it);
 
     /**
      Processes the table cell element.
      
      @param it the element.
     */
-    void visitTableCellElement(HtmlElement it);
+    void enterTd(HtmlTableCellElement it);
 
     void visitCaptionElement(HtmlElement caption);
 
-    void visitFrameElement(HtmlElement it);
+    void visitFrame(HtmlFrameElement it);
 
     void visitFloatingElement(HtmlElement floating);
 
@@ -165,15 +179,15 @@ public interface StyleVisitor
 
     void visitThrowElement(HtmlElement value);
 
-    void visitHtmlObjectElement(HtmlObjectElement object);
+    boolean isVisited(HtmlObjectElement object);
 
     void leaveHtmlObjectElement(HtmlObjectElement object);
 
-    void visitHtmlQuoteElement(HtmlQuoteElement it);
+    void enterQuote(HtmlQuoteElement it);
 
-    void leaveHtmlQuoteElement(HtmlQuoteElement it);
+    void leaveQuote(HtmlQuoteElement it);
 
-    void visitBaseElement(BaseElement base);
+    void visitBase(BaseElement base);
 
     void visitSvgImageElement(SvgImageElement it);
 
@@ -183,24 +197,24 @@ public interface StyleVisitor
 
     void visitSvgRootElement(SvgRootElement element);
 
-    void visitAnchorElement(AnchorElement anchor);
+    void visitAnchorStart(AnchorElement2 anchor);
 
     /**
      * Returns a boolean rather than a visitor. StyleVisitorAdapter answers false.
      */
-    boolean enterAnchorElement(AnchorElement anchor);
+    boolean enterAnchorElement(AnchorElement2 anchor);
 
-    void leaveAnchorElement(AnchorElement anchor);
+    void visitAnchorEnd(AnchorElement2 anchor);
 
     void visitMetaElement(MetaElement it);
 
     void visitLinkElement(LinkElement link);
 
-    void visitHtmlScriptElement(HtmlScriptElement element);
+    void visitScript(HtmlScriptElement element);
 
     void leaveHtmlScriptElement(HtmlScriptElement element);
 
-    void visitStyleElement(StyleElement element);
+    void enterStyleElement(StyleElement element);
 
     /**
      * Takes the StyleSheet itself, while visitStyleElement and leaveStyleElement take the
@@ -212,28 +226,28 @@ public interface StyleVisitor
 
     void leaveStyleSheetContent(StyleSheet styleSheet);
 
-    void visitHtmlFrameSetElement(HtmlFrameSetElement value);
+    void visitFrameSet(HtmlFrameSetElement value);
 
     /**
      * Returns a visitor, like enterElement and enterTextAreaElement.
      */
-    StyleVisitor enterHtmlSelectElement(HtmlSelectElement value);
+    StyleVisitor enterSelect(HtmlSelectElement value);
 
     /**
      * The visitor comes as a separate argument, so the children may be handled by a visitor other
      * than the receiver.
      */
-    void visitHtmlSelectChildren(HtmlSelectElement element, StyleVisitor visitor);
+    void leaveSelect(HtmlSelectElement element, StyleVisitor visitor);
 
     void visitContainerElement(ContainerElement element);
 
     void leaveContainerElement(ContainerElement element);
 
-    void visitHtmlOptionElement(HtmlOptionElement value);
+    void enterOption(HtmlOptionElement value);
 
-    void leaveHtmlOptionElement(HtmlOptionElement value);
+    void leaveOption(HtmlOptionElement value);
 
-    void visitButtonElement(ButtonElement element);
+    void visitButton(ButtonElement element);
 
     void visitInputElement(InputElement element);
 
@@ -245,11 +259,11 @@ public interface StyleVisitor
      */
     void visitTextInput(InputElement element);
 
-    void visitPasswordInput(InputElement element);
+    void visitPassword(InputElement element);
 
-    void visitRadioInput(InputElement element);
+    void visitRadio(InputElement element);
 
-    void visitCheckInput(InputElement element);
+    void visitCheckbox(InputElement element);
 
     void visitHiddenInput(InputElement element);
 
@@ -259,34 +273,34 @@ public interface StyleVisitor
 
     void visitImageInput(InputElement element);
 
-    void visitButtonInput(InputElement element);
+    void visitButton(InputElement element);
 
     void visitFileInput(InputElement element);
 
-    void visitDateInput(InputElement element);
+    void visitDate(InputElement element);
 
-    void visitNumberInput(InputElement element);
+    void visitNumber(InputElement element);
 
-    void visitRangeInput(InputElement element);
+    void visitRange(InputElement element);
 
-    void visitColorInput(InputElement element);
+    void visitColor(InputElement element);
 
-    void visitEmailInput(InputElement element);
+    void visitEmail(InputElement element);
 
-    void visitUrlInput(InputElement element);
+    void visitUrl(InputElement element);
 
-    void visitSearchInput(InputElement element);
+    void visitSearch(InputElement element);
 
-    StyleVisitor enterTextAreaElement(TextAreaElement element);
+    StyleVisitor prepareTextArea(TextAreaElement element);
 
     /**
      * Like visitHtmlSelectChildren, the visitor for the children is passed in explicitly.
      */
-    void visitTextAreaChildren(TextAreaElement element, StyleVisitor visitor);
+    void visitTextArea(TextAreaElement element, StyleVisitor visitor);
 
-    void visitMenuElement(MenuElement menu);
+    void beginMenu(MenuElement menu);
 
-    void leaveMenuElement(MenuElement menu);
+    void endMenu(MenuElement menu);
 
     void visitWhileElement(HtmlElement it);
 
@@ -296,15 +310,103 @@ public interface StyleVisitor
 
     void visitNativeElement(HtmlElement it);
 
-    void visitMenuItemElement(MenuItemElement menuItem);
+    void visitMenuItemElement(HtmlElement menuItem);
 
-    void leaveMenuItemElement(MenuItemElement menuItem);
+    void leaveMenuItemElement(HtmlElement menuItem);
 
-    void visitTableCol(TableCol value);
+    void beginCol(TableCol value);
 
-    void leaveTableCol(TableCol value);
+    void endCol(TableCol value);
 
-    void visitHtmlCaptionElement(HtmlCaptionElement value);
+    void enterCaption(HtmlCaptionElement value);
+
+    void enterStandalone(HtmlElement it);
+
+    void exitStandalone(HtmlElement it);
+
+    void visitText(XmlTextNode text);
+
+    void visitFontStart(FontElement it);
+
+    void visitFontEnd(FontElement it);
+
+    void visitFontElement(FontElement2 it);
+
+    void leaveFontElement(FontElement2 it);
+
+    void leaveCaption(HtmlCaptionElement value);
+
+    void leaveFrameSet(HtmlFrameSetElement value);
+
+    void enterGeneric(HtmlGenericElement it);
+
+    void leaveGeneric(HtmlGenericElement it);
+
+    void visitHr(HtmlHRElement it);
+
+    void leaveHr(HtmlHrElement it);
+
+    void visitIFrame(HtmlIFrameElement it);
+
+    void visitImage(HtmlImageElement it);
+
+    void leaveImage(HtmlImageElement it);
+
+    void enterLegend(HtmlLegendElement it);
+
+    void leaveLegend(HtmlLegendElement it);
+
+    void beginLabel(LabelElement it);
+
+    void endLabel(LabelElement it);
+
+    void beginBlock(ModElement it);
+
+    void endBlock(ModElement it);
+
+    void beginInline(ParamElement it);
+
+    void endInline(ParamElement it);
+
+    void leaveTd(HtmlTableCellElement it);
+
+    void enterTh(HtmlTableCellElement it);
+
+    void leaveTh(HtmlTableCellElement it);
+
+    StyleVisitor beginTable(Table table);
+
+    void endTable(Table table);
+
+    void endRow(TableRow it);
+
+    void beginTbody(TableSection it);
+
+    void endTbody(TableSection it);
+
+    void beginThead(TableSection it);
+
+    void endThead(TableSection it);
+
+    void beginTfoot(TableSection it);
+
+    void endTfoot(TableSection it);
+
+    void beginInsideList(OListElement it);
+
+    void endInsideList(OListElement it);
+
+    void visitDateTime(InputElement element);
+
+    void visitDateTimeLocal(InputElement element);
+
+    void visitMonth(InputElement element);
+
+    void visitTel(InputElement element);
+
+    void visitTime(InputElement element);
+
+    void visitWeek(InputElement element);
 
     /**
      * The return type is Object, so callers cast to what the concrete visitor produces.

@@ -1,14 +1,28 @@
 package com.aspose.p7cce53cf.html;
 
-import com.aspose.layout.drawing.images.ImageData;
-import com.aspose.layout.html.elements.AnchorElement;
+import com.aspose.html.elements.ImgElement;
+import com.aspose.html.elements.AnchorElement2;
+import com.aspose.html.elements.TableRow;
+import com.aspose.html.elements.HtmlTableCellElement;
+import com.aspose.html.elements.FontElement;
+import com.aspose.html.elements.FontElement2;
+import com.aspose.html.elements.HtmlGenericElement;
+import com.aspose.html.elements.HtmlHRElement;
+import com.aspose.html.elements.HtmlIFrameElement;
+import com.aspose.html.elements.HtmlImageElement;
+import com.aspose.html.elements.HtmlLegendElement;
+import com.aspose.html.elements.LabelElement;
+import com.aspose.html.elements.ModElement;
+import com.aspose.html.elements.Table;
+import com.aspose.html.elements.TableSection;
+import com.aspose.p7cce53cf.dom.XmlTextNode;
 import com.aspose.html.elements.BaseElement;
 import com.aspose.html.elements.BodyElement;
 import com.aspose.html.elements.BrElement;
 import com.aspose.html.elements.ButtonElement;
 import com.aspose.html.elements.ContainerElement;
 import com.aspose.html.elements.DefinitionListElement;
-import com.aspose.layout.html.elements.HeadElement;
+import com.aspose.html.elements.HtmlHeadElement;
 import com.aspose.html.elements.HtmlCaptionElement;
 import com.aspose.html.elements.HtmlFrameSetElement;
 import com.aspose.html.elements.HtmlHrElement;
@@ -19,17 +33,17 @@ import com.aspose.html.elements.HtmlQuoteElement;
 import com.aspose.html.elements.HtmlScriptElement;
 import com.aspose.html.elements.HtmlSelectElement;
 import com.aspose.html.elements.InputElement;
-import com.aspose.layout.html.elements.LinkElement;
+import com.aspose.markup.html.elements.LinkElement;
 import com.aspose.html.elements.MenuElement;
-import com.aspose.layout.html.elements.MenuItemElement;
-import com.aspose.layout.html.elements.MetaElement;
+import com.aspose.html.elements.HtmlFrameElement;
+import com.aspose.html.elements.MetaElement;
 import com.aspose.html.elements.OListElement;
 import com.aspose.html.elements.ParamElement;
 import com.aspose.svg.model.styles.StyleElement;
 import com.aspose.html.elements.TableCol;
 import com.aspose.html.elements.TextAreaElement;
 import com.aspose.html.elements.UnorderedListElement;
-import com.aspose.layout.html.elements.styles.StyleSheet;
+import com.aspose.pf4dd765c.css.StyleSheet;
 import com.aspose.svg.model.elements.ImageElement;
 import com.aspose.svg.model.elements.SvgImageElement;
 import com.aspose.svg.model.elements.SvgRootElement;
@@ -48,17 +62,17 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
      * needs. getResult is the one member left abstract.
      */
     @Override
-    public void visitHtmlHtmlElement(HtmlHtmlElement it)
+    public void visitHtml(HtmlHtmlElement it)
     {
     }
 
     @Override
-    public void leaveHtmlHtmlElement(HtmlHtmlElement it)
+    public void leaveHtml(HtmlHtmlElement it)
     {
     }
 
     @Override
-    public void visitHeadElement(HeadElement it)
+    public void visitHeadElement(HtmlHeadElement it)
     {
     }
 
@@ -68,7 +82,7 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
      @param it a {@link com.aspose.p7cce53cf.html.HtmlElement}-instance.
     */
     @Override
-    public void visitElement(HtmlElement it)
+    public void enter(HtmlElement it)
     {
         // Routing keys on the kind code of the computed style's font info. visitElementContent
         // switches on the same codes, so a case added or changed here needs its counterpart there,
@@ -94,7 +108,7 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
                     // The same test is repeated in visitElementContent, so visitParamElement and
                     // leaveParamElement are reached for the same elements.
                     ParamElement param = TypeConverter.convertTo(it, ParamElement.class);
-                    visitParamElement(param);
+                    beginBlock(param);
                 }
                 else
                     visitDefaultElement(it);
@@ -130,7 +144,7 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
      * visitInlineElement instead.
      */
     @Override
-    public void visitElementContent(HtmlElement aThis)
+    public void exit(HtmlElement aThis)
     {
         switch (aThis.getComputedStyle().getDisplay().getValue().getIndex())
         {
@@ -151,7 +165,7 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
                 {
                     ParamElement param =
                             TypeConverter.convertTo(aThis, ParamElement.class);
-                    leaveParamElement(param);
+                    endBlock(param);
                 }
                 else
                     visitInlineElement(aThis);
@@ -196,32 +210,32 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
     }
 
     @Override
-    public void visitBodyElement(BodyElement it)
+    public void visitBodyStart(BodyElement it)
     {
     }
 
     @Override
-    public void leaveBodyElement(BodyElement it)
+    public void visitBodyEnd(BodyElement it)
     {
     }
 
     @Override
-    public void visitBlockElement(HtmlElement it)
+    public void visitBlockStart(HtmlElement it)
     {
     }
 
     @Override
-    public void leaveBlockElement(HtmlElement it)
+    public void visitBlockEnd(HtmlElement it)
     {
     }
 
     @Override
-    public void visitBrElement(BrElement it)
+    public void visitBreak(BrElement it)
     {
     }
 
     @Override
-    public void visitHtmlHrElement(HtmlHrElement it)
+    public void enterHr(HtmlHrElement it)
     {
     }
 
@@ -236,47 +250,47 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
     }
 
     @Override
-    public void visitOListElement(OListElement it)
+    public void beginOutsideList(OListElement it)
     {
     }
 
     @Override
-    public void leaveOListElement(OListElement it)
+    public void endOutsideList(OListElement it)
     {
     }
 
     @Override
-    public void visitImageData(ImageData image)
+    public void visitImage(ImgElement image)
     {
     }
 
     @Override
-    public void visitUnorderedListElement(UnorderedListElement it)
+    public void visitListStart(UnorderedListElement it)
     {
     }
 
     @Override
-    public void leaveUnorderedListElement(UnorderedListElement it)
+    public void visitListEnd(UnorderedListElement it)
     {
     }
 
     @Override
-    public void visitParamElement(ParamElement it)
+    public void beginBlock(ParamElement it)
     {
     }
 
     @Override
-    public void leaveParamElement(ParamElement it)
+    public void endBlock(ParamElement it)
     {
     }
 
     @Override
-    public void visitDefinitionListElement(DefinitionListElement it)
+    public void visitDefinitionListStart(DefinitionListElement it)
     {
     }
 
     @Override
-    public void leaveDefinitionListElement(DefinitionListElement it)
+    public void visitDefinitionListEnd(DefinitionListElement it)
     {
     }
 
@@ -313,12 +327,12 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
     }
 
     @Override
-    public void visitTableRowElement(HtmlElement it)
+    public void beginRow(TableRow it)
     {
     }
 
     @Override
-    public void visitTableCellElement(HtmlElement it)
+    public void enterTd(HtmlTableCellElement it)
     {
     }
 
@@ -328,7 +342,7 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
     }
 
     @Override
-    public void visitFrameElement(HtmlElement frame)
+    public void visitFrame(HtmlFrameElement frame)
     {
     }
 
@@ -353,8 +367,10 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
     }
 
     @Override
-    public void visitHtmlObjectElement(HtmlObjectElement object)
+    public boolean isVisited(HtmlObjectElement object)
     {
+        // Like enterAnchorElement, the default answers false, so the children are visited.
+        return false;
     }
 
     @Override
@@ -363,17 +379,17 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
     }
 
     @Override
-    public void visitHtmlQuoteElement(HtmlQuoteElement it)
+    public void enterQuote(HtmlQuoteElement it)
     {
     }
 
     @Override
-    public void leaveHtmlQuoteElement(HtmlQuoteElement it)
+    public void leaveQuote(HtmlQuoteElement it)
     {
     }
 
     @Override
-    public void visitBaseElement(BaseElement base)
+    public void visitBase(BaseElement base)
     {
     }
 
@@ -398,12 +414,12 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
     }
 
     @Override
-    public void visitAnchorElement(AnchorElement anchor)
+    public void visitAnchorStart(AnchorElement2 anchor)
     {
     }
 
     @Override
-    public boolean enterAnchorElement(AnchorElement anchor)
+    public boolean enterAnchorElement(AnchorElement2 anchor)
     {
         // Unlike the void hooks, this default returns an answer: false. A subclass needing true
         // must override it.
@@ -411,7 +427,7 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
     }
 
     @Override
-    public void leaveAnchorElement(AnchorElement anchor)
+    public void visitAnchorEnd(AnchorElement2 anchor)
     {
     }
 
@@ -426,7 +442,7 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
     }
 
     @Override
-    public void visitHtmlScriptElement(HtmlScriptElement htmlScriptElement)
+    public void visitScript(HtmlScriptElement htmlScriptElement)
     {
     }
 
@@ -436,7 +452,7 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
     }
 
     @Override
-    public void visitStyleElement(StyleElement element)
+    public void enterStyleElement(StyleElement element)
     {
     }
 
@@ -461,7 +477,7 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
      @param value an implementation of the {@link com.aspose.html.elements.HtmlFrameSetElement} interface.
     */
     @Override
-    public void visitHtmlFrameSetElement(HtmlFrameSetElement value)
+    public void visitFrameSet(HtmlFrameSetElement value)
     {
     }
 
@@ -473,7 +489,7 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
      @return this visitor.
     */
     @Override
-    public StyleVisitor enterHtmlSelectElement(HtmlSelectElement value)
+    public StyleVisitor enterSelect(HtmlSelectElement value)
     {
         // Returning this means the select element's content goes to the same visitor.
         return this;
@@ -486,7 +502,7 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
      @param visitor an implementation of the {@link com.aspose.p7cce53cf.html.StyleVisitor} interface.
     */
     @Override
-    public void visitHtmlSelectChildren(HtmlSelectElement element, StyleVisitor visitor)
+    public void leaveSelect(HtmlSelectElement element, StyleVisitor visitor)
     {
     }
 
@@ -506,7 +522,7 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
      @param value an implementation of the {@link com.aspose.html.elements.HtmlOptionElement} interface.
     */
     @Override
-    public void visitHtmlOptionElement(HtmlOptionElement value)
+    public void enterOption(HtmlOptionElement value)
     {
     }
 
@@ -516,7 +532,7 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
      @param value an implementation of the {@link com.aspose.html.elements.HtmlOptionElement} interface.
     */
     @Override
-    public void leaveHtmlOptionElement(HtmlOptionElement value)
+    public void leaveOption(HtmlOptionElement value)
     {
     }
 
@@ -526,7 +542,7 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
      @param element an implementation of the {@link com.aspose.html.elements.ButtonElement} interface.
     */
     @Override
-    public void visitButtonElement(ButtonElement element)
+    public void visitButton(ButtonElement element)
     {
     }
 
@@ -546,17 +562,17 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
     }
 
     @Override
-    public void visitPasswordInput(InputElement element)
+    public void visitPassword(InputElement element)
     {
     }
 
     @Override
-    public void visitRadioInput(InputElement element)
+    public void visitRadio(InputElement element)
     {
     }
 
     @Override
-    public void visitCheckInput(InputElement element)
+    public void visitCheckbox(InputElement element)
     {
     }
 
@@ -581,7 +597,7 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
     }
 
     @Override
-    public void visitButtonInput(InputElement element)
+    public void visitButton(InputElement element)
     {
     }
 
@@ -591,42 +607,42 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
     }
 
     @Override
-    public void visitDateInput(InputElement element)
+    public void visitDate(InputElement element)
     {
     }
 
     @Override
-    public void visitNumberInput(InputElement element)
+    public void visitNumber(InputElement element)
     {
     }
 
     @Override
-    public void visitRangeInput(InputElement element)
+    public void visitRange(InputElement element)
     {
     }
 
     @Override
-    public void visitColorInput(InputElement element)
+    public void visitColor(InputElement element)
     {
     }
 
     @Override
-    public void visitEmailInput(InputElement element)
+    public void visitEmail(InputElement element)
     {
     }
 
     @Override
-    public void visitUrlInput(InputElement element)
+    public void visitUrl(InputElement element)
     {
     }
 
     @Override
-    public void visitSearchInput(InputElement element)
+    public void visitSearch(InputElement element)
     {
     }
 
     @Override
-    public StyleVisitor enterTextAreaElement(TextAreaElement element)
+    public StyleVisitor prepareTextArea(TextAreaElement element)
     {
         // Returning this means the text area's content goes to the same visitor.
         return this;
@@ -639,17 +655,17 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
      @param visitor an implementation of the {@link com.aspose.p7cce53cf.html.StyleVisitor} interface.
     */
     @Override
-    public void visitTextAreaChildren(TextAreaElement element, StyleVisitor visitor)
+    public void visitTextArea(TextAreaElement element, StyleVisitor visitor)
     {
     }
 
     @Override
-    public void visitMenuElement(MenuElement menu)
+    public void beginMenu(MenuElement menu)
     {
     }
 
     @Override
-    public void leaveMenuElement(MenuElement menu)
+    public void endMenu(MenuElement menu)
     {
     }
 
@@ -674,27 +690,249 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
     }
 
     @Override
-    public void visitMenuItemElement(MenuItemElement menuItem)
+    public void visitMenuItemElement(HtmlElement menuItem)
     {
     }
 
     @Override
-    public void leaveMenuItemElement(MenuItemElement menuItem)
+    public void leaveMenuItemElement(HtmlElement menuItem)
     {
     }
 
     @Override
-    public void visitTableCol(TableCol value)
+    public void beginCol(TableCol value)
     {
     }
 
     @Override
-    public void leaveTableCol(TableCol value)
+    public void endCol(TableCol value)
     {
     }
 
     @Override
-    public void visitHtmlCaptionElement(HtmlCaptionElement value)
+    public void enterCaption(HtmlCaptionElement value)
+    {
+    }
+
+    @Override
+    public void enterStandalone(HtmlElement it)
+    {
+    }
+
+    @Override
+    public void exitStandalone(HtmlElement it)
+    {
+    }
+
+    @Override
+    public void visitText(XmlTextNode text)
+    {
+    }
+
+    @Override
+    public void visitFontStart(FontElement it)
+    {
+    }
+
+    @Override
+    public void visitFontEnd(FontElement it)
+    {
+    }
+
+    @Override
+    public void visitFontElement(FontElement2 it)
+    {
+    }
+
+    @Override
+    public void leaveFontElement(FontElement2 it)
+    {
+    }
+
+    @Override
+    public void leaveCaption(HtmlCaptionElement value)
+    {
+    }
+
+    @Override
+    public void leaveFrameSet(HtmlFrameSetElement value)
+    {
+    }
+
+    @Override
+    public void enterGeneric(HtmlGenericElement it)
+    {
+    }
+
+    @Override
+    public void leaveGeneric(HtmlGenericElement it)
+    {
+    }
+
+    @Override
+    public void visitHr(HtmlHRElement it)
+    {
+    }
+
+    @Override
+    public void leaveHr(HtmlHrElement it)
+    {
+    }
+
+    @Override
+    public void visitIFrame(HtmlIFrameElement it)
+    {
+    }
+
+    @Override
+    public void visitImage(HtmlImageElement it)
+    {
+    }
+
+    @Override
+    public void leaveImage(HtmlImageElement it)
+    {
+    }
+
+    @Override
+    public void enterLegend(HtmlLegendElement it)
+    {
+    }
+
+    @Override
+    public void leaveLegend(HtmlLegendElement it)
+    {
+    }
+
+    @Override
+    public void beginLabel(LabelElement it)
+    {
+    }
+
+    @Override
+    public void endLabel(LabelElement it)
+    {
+    }
+
+    @Override
+    public void beginBlock(ModElement it)
+    {
+    }
+
+    @Override
+    public void endBlock(ModElement it)
+    {
+    }
+
+    @Override
+    public void beginInline(ParamElement it)
+    {
+    }
+
+    @Override
+    public void endInline(ParamElement it)
+    {
+    }
+
+    @Override
+    public void leaveTd(HtmlTableCellElement it)
+    {
+    }
+
+    @Override
+    public void enterTh(HtmlTableCellElement it)
+    {
+    }
+
+    @Override
+    public void leaveTh(HtmlTableCellElement it)
+    {
+    }
+
+    @Override
+    public StyleVisitor beginTable(Table table)
+    {
+        // Returning this means the table's sections go to the same visitor.
+        return this;
+    }
+
+    @Override
+    public void endTable(Table table)
+    {
+    }
+
+    @Override
+    public void endRow(TableRow it)
+    {
+    }
+
+    @Override
+    public void beginTbody(TableSection it)
+    {
+    }
+
+    @Override
+    public void endTbody(TableSection it)
+    {
+    }
+
+    @Override
+    public void beginThead(TableSection it)
+    {
+    }
+
+    @Override
+    public void endThead(TableSection it)
+    {
+    }
+
+    @Override
+    public void beginTfoot(TableSection it)
+    {
+    }
+
+    @Override
+    public void endTfoot(TableSection it)
+    {
+    }
+
+    @Override
+    public void beginInsideList(OListElement it)
+    {
+    }
+
+    @Override
+    public void endInsideList(OListElement it)
+    {
+    }
+
+    @Override
+    public void visitDateTime(InputElement element)
+    {
+    }
+
+    @Override
+    public void visitDateTimeLocal(InputElement element)
+    {
+    }
+
+    @Override
+    public void visitMonth(InputElement element)
+    {
+    }
+
+    @Override
+    public void visitTel(InputElement element)
+    {
+    }
+
+    @Override
+    public void visitTime(InputElement element)
+    {
+    }
+
+    @Override
+    public void visitWeek(InputElement element)
     {
     }
 

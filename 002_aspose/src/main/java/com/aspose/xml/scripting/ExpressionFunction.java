@@ -13,7 +13,7 @@ public class ExpressionFunction extends PropertyHost implements ScriptFunction {
 	private static final ParameterType resultType = TypeConverter.fromClass(ExpressionFunction.class);
 
 	@Override
-	public void registerMembers() {
+	public void registerProperties() {
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public class HtmlTagFormatter extends MethodHost {
 	);
 
 	@Override
-	public void registerTags() {
+	public void registerProperties() {
 		defineMethod("anchor");
 		defineMethod("big");
 		defineMethod("blink");
@@ -62,46 +62,46 @@ public class HtmlTagFormatter extends MethodHost {
 				// inside a double-quoted attribute. With no argument the value is empty. Example:
 				// "x".anchor("a\"b") gives <a name="a&quot;b">x</a>.
 				val = ArrayBase.wrap(arguments).getLength() > 0 ? arguments[0].toString().replace("\"", "&quot;") : StringHelper.EMPTY;
-				return stringValue(StringHelper.format("<a name=\"{1}\">{0}</a>", self, val));
+				return wrapString(StringHelper.format("<a name=\"{1}\">{0}</a>", self, val));
 
 			case 1:
-				return stringValue(StringHelper.format("<big>{0}</big>", self));
+				return wrapString(StringHelper.format("<big>{0}</big>", self));
 
 			case 2:
-				return stringValue(StringHelper.format("<blink>{0}</blink>", self));
+				return wrapString(StringHelper.format("<blink>{0}</blink>", self));
 
 			case 3:
-				return stringValue(StringHelper.format("<b>{0}</b>", self));
+				return wrapString(StringHelper.format("<b>{0}</b>", self));
 
 			case 4:
-				return stringValue(StringHelper.format("<tt>{0}</tt>", self));
+				return wrapString(StringHelper.format("<tt>{0}</tt>", self));
 
 			case 5:
 				val = ArrayBase.wrap(arguments).getLength() > 0 ? arguments[0].toString().replace("\"", "&quot;") : StringHelper.EMPTY;
-				return stringValue(StringHelper.format("<font color=\"{1}\">{0}</font>", self, val));
+				return wrapString(StringHelper.format("<font color=\"{1}\">{0}</font>", self, val));
 
 			case 6:
 				val = ArrayBase.wrap(arguments).getLength() > 0 ? arguments[0].toString().replace("\"", "&quot;") : StringHelper.EMPTY;
-				return stringValue(StringHelper.format("<font size=\"{1}\">{0}</font>", self, val));
+				return wrapString(StringHelper.format("<font size=\"{1}\">{0}</font>", self, val));
 
 			case 7:
-				return stringValue(StringHelper.format("<i>{0}</i>", self));
+				return wrapString(StringHelper.format("<i>{0}</i>", self));
 
 			case 8:
 				val = ArrayBase.wrap(arguments).getLength() > 0 ? arguments[0].toString().replace("\"", "&quot;") : StringHelper.EMPTY;
-				return stringValue(StringHelper.format("<a href=\"{1}\">{0}</a>", self, val));
+				return wrapString(StringHelper.format("<a href=\"{1}\">{0}</a>", self, val));
 
 			case 9:
-				return stringValue(StringHelper.format("<small>{0}</small>", self));
+				return wrapString(StringHelper.format("<small>{0}</small>", self));
 
 			case 10:
-				return stringValue(StringHelper.format("<strike>{0}</strike>", self));
+				return wrapString(StringHelper.format("<strike>{0}</strike>", self));
 
 			case 11:
-				return stringValue(StringHelper.format("<sub>{0}</sub>", self));
+				return wrapString(StringHelper.format("<sub>{0}</sub>", self));
 
 			case 12:
-				return stringValue(StringHelper.format("<sup>{0}</sup>", self));
+				return wrapString(StringHelper.format("<sup>{0}</sup>", self));
 
 			// Names not in knownTags are handed to the base class.
 			default:

@@ -29,7 +29,7 @@ public class AttrFunctions extends PropertyHost {
 	);
 
 	@Override
-	public void registerMembers() {
+	public void registerProperties() {
 		defineProperty("name", 1);
 		defineProperty("specified", 1);
 		// Registered with 3 rather than 1; it is the only member here that has a set_ entry.
@@ -49,11 +49,11 @@ public class AttrFunctions extends PropertyHost {
 		ElementNode node = (ElementNode) self.getObject();
 		switch (attrNames.indexOf(name)) {
 			case 0:
-				return stringValue(node.getName());
+				return wrapString(node.getName());
 			case 1:
-				return boolValue(node.isModified());
+				return wrapBoolean(node.isModified());
 			case 2:
-				return stringValue(node.getValue());
+				return wrapString(node.getValue());
 			case 3:
 				node.setValue(arguments[0].toString());
 				return undefinedValue();
@@ -66,7 +66,7 @@ public class AttrFunctions extends PropertyHost {
 			case 5:
 				return wrapObject(node.createView(), TypeConverter.fromClass(XmlNodeInfo.class));
 			case 6:
-				return boolValue(node.isReadOnly());
+				return wrapBoolean(node.isReadOnly());
 			default:
 				// Any name outside attrNames throws ScriptException.
 				throw new ScriptException("unknown function");

@@ -28,7 +28,7 @@ public class CharacterDataFunctions extends PropertyHost {
 	);
 
 	@Override
-	public void registerMembers() {
+	public void registerProperties() {
 		addMethod("substringData");
 		addMethod("appendData");
 		addMethod("insertData");
@@ -50,18 +50,18 @@ public class CharacterDataFunctions extends PropertyHost {
 		// Getters return their values directly.
 		switch (charDataNames.indexOf(name)) {
 			case 0:
-				return stringValue(text.getData());
+				return wrapString(text.getData());
 			case 1:
 				text.setData(arguments[0].toString());
 				break;
 			case 2:
-				return intValue(text.getLength());
+				return wrapInt(text.getLength());
 			case 3:
 				// Each method checks its exact argument count first, so a wrong count throws
 				// ScriptException before the text is changed.
 				if (ArrayBase.wrap(arguments).getLength() != 2)
 					throw new ScriptException("invalid arguments count.");
-				return stringValue(text.substringData(arguments[0].toInt(), arguments[1].toInt()));
+				return wrapString(text.substringData(arguments[0].toInt(), arguments[1].toInt()));
 			case 4:
 				if (ArrayBase.wrap(arguments).getLength() != 1)
 					throw new ScriptException("invalid arguments count.");

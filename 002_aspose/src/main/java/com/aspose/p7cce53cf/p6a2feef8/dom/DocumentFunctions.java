@@ -14,7 +14,7 @@ public class DocumentFunctions extends PropertyHost {
 	private static final ParameterType resultType = TypeConverter.fromClass(LongTextValue.class);
 
 	@Override
-	public void registerMembers() {
+	public void registerProperties() {
 	}
 
 	@Override

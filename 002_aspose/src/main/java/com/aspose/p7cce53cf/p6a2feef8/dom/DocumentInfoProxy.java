@@ -19,7 +19,7 @@ public class DocumentInfoProxy extends com.aspose.p2cbca448.propertybridge.Prope
      * dispatches on.
      */
     @Override
-    public void registerMembers() {
+    public void registerProperties() {
         defineProperty("publicId", 1);
         defineProperty("systemId", 1);
         defineProperty("notationName", 1);
@@ -42,9 +42,9 @@ public class DocumentInfoProxy extends com.aspose.p2cbca448.propertybridge.Prope
         // below.
         switch (methodNames.indexOf(name)) {
             case 0:
-                return fromString(document.getPublicId());
+                return wrapString(document.getPublicId());
             case 1:
-                return fromString(document.getSystemId());
+                return wrapString(document.getSystemId());
             case 2:
                 return fromString(document.systemId());
             case 3:

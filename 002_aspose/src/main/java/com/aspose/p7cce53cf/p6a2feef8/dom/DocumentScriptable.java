@@ -35,7 +35,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 	private final static StringSwitchMap functionNames = new StringSwitchMap("get_domConfig", "normalizeDocument", "renameNode", "get_doctype", "get_implementation", "get_documentElement", "createElement", "createDocumentFragment", "createTextNode", "createComment", "createCDATASection", "createProcessingInstruction", "createAttribute", "createEntityReference", "getElementsByTagName", "importNode", "createElementNS", "createAttributeNS", "getElementsByTagNameNS", "getElementById", "get_inputEncoding", "get_xmlEncoding", "get_xmlStandalone", "set_xmlStandalone", "get_xmlVersion", "set_xmlVersion", "get_strictErrorChecking", "set_strictErrorChecking", "get_documentURI", "set_documentURI", "adoptNode", "createEvent", "write", "writeln");
 
 	@Override
-	public void defineMembers()
+	public void registerProperties()
 	{
 		addMethod("normalizeDocument");
 		addMethod("renameNode");
@@ -126,7 +126,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 				// A null result becomes undefined here; cases that wrap without this check pass
 				// null straight to wrapObject.
 				if (e == null)
-					return getUndefined();
+					return undefinedValue();
 				return wrapObject(e, TypeUtil.getType(e));
 			}
 			case 6:
@@ -199,7 +199,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 				Value ret = wrapObject(doc.getNamedItem(args[0].toString()), TypeConverter.typeOf(NodeCollection.class));
 				// The returned list gets the prototype registered for ExpressionFunction instead
 				// of the default for NodeList2, so scripts see that prototype's members.
-				ret.setPrototype(TypeConverter.castTo(getPrototypeFor(TypeConverter.typeOf(ExpressionFunction.class)), ScriptObject.class));
+				ret.setPrototype(TypeConverter.castTo(resolveType(TypeConverter.typeOf(ExpressionFunction.class)).nullValue(), ScriptObject.class));
 				return ret;
 			}
 			case 15:
@@ -212,7 +212,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 				// as the deep flag.
 				Node2 myclone = doc.cloneNode((Node2)args[0].getObject(), args[1].toBoolean());
 				if (myclone == null)
-					return getUndefined();
+					return undefinedValue();
 				return wrapObject(myclone, TypeUtil.getType(myclone));
 			}
 			case 16:
@@ -242,7 +242,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 				Value list = wrapObject(doc.createAttribute(args[0].toString(), args[1].toString()), TypeConverter.typeOf(NodeCollection.class));
 				// Same prototype swap as case 14, so both list-returning lookups expose the same
 				// script members.
-				list.setPrototype(TypeConverter.castTo(getPrototypeFor(TypeConverter.typeOf(ExpressionFunction.class)), ScriptObject.class));
+				list.setPrototype(TypeConverter.castTo(resolveType(TypeConverter.typeOf(ExpressionFunction.class)).nullValue(), ScriptObject.class));
 				return list;
 			}
 			case 19:
@@ -253,20 +253,20 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 				}
 				NodeEditor node = doc.removeAttribute(args[0].toString());
 				if (node == null)
-					return getUndefined();
+					return undefinedValue();
 				return wrapObject(node, TypeUtil.getType(node));
 			}
 			case 20:
 			{
-				return fromString(doc.getLocalName2());
+				return wrapString(doc.getLocalName2());
 			}
 			case 21:
 			{
-				return fromString(doc.getPrefix2());
+				return wrapString(doc.getPrefix2());
 			}
 			case 22:
 			{
-				return fromBoolean(doc.isEmpty());
+				return wrapBoolean(doc.isEmpty());
 			}
 			case 23:
 			{
@@ -279,7 +279,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 			}
 			case 24:
 			{
-				return fromString(doc.getTextContent2());
+				return wrapString(doc.getTextContent2());
 			}
 			case 25:
 			{
@@ -292,7 +292,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 			}
 			case 26:
 			{
-				return fromBoolean(doc.getNodeValue2());
+				return wrapBoolean(doc.getNodeValue2());
 			}
 			case 27:
 			{
@@ -305,7 +305,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 			}
 			case 28:
 			{
-				return fromString(doc.getBaseUri2());
+				return wrapString(doc.getBaseUri2());
 			}
 			case 29:
 			{
@@ -319,7 +319,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 				}
 				Node2 newChild = doc.appendChild3((Node2)args[0].getObject());
 				if (newChild == null)
-					return getUndefined();
+					return undefinedValue();
 				return wrapObject(newChild, TypeUtil.getType(newChild));
 			}
 			case 31:
@@ -371,7 +371,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 				throw new ScriptException("unknown function");
 			}
 		}
-		return getUndefined();
+		return undefinedValue();
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public class DocumentTypeScriptable extends com.aspose.p2cbca448.propertybridge.
 	private final static StringSwitchMap functionNames = new StringSwitchMap("get_name", "get_entities", "get_notations", "get_publicId", "get_systemId", "get_internalSubset");
 
 	@Override
-	public void defineMembers()
+	public void registerProperties()
 	{
 		// All six properties are flagged 1 and have only a get_ entry, so none of them can be
 		// assigned from script.
@@ -47,7 +47,7 @@ public class DocumentTypeScriptable extends com.aspose.p2cbca448.propertybridge.
 		{
 			case 0:
 			{
-				return fromString(doc.getName());
+				return wrapString(doc.getName());
 			}
 			case 1:
 			{
@@ -59,15 +59,15 @@ public class DocumentTypeScriptable extends com.aspose.p2cbca448.propertybridge.
 			}
 			case 3:
 			{
-				return fromString(doc.getPublicId());
+				return wrapString(doc.getPublicId());
 			}
 			case 4:
 			{
-				return fromString(doc.getSystemId());
+				return wrapString(doc.getSystemId());
 			}
 			case 5:
 			{
-				return fromString(doc.getInternalSubset());
+				return wrapString(doc.getInternalSubset());
 			}
 			default:
 			{

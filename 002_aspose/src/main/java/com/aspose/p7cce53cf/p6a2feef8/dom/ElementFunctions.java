@@ -14,7 +14,7 @@ public class ElementFunctions extends PropertyHost {
 	private static final ParameterType resultType = TypeConverter.fromClass(ShortTextValue.class);
 
 	@Override
-	public void registerMembers() {
+	public void registerProperties() {
 	}
 
 	@Override

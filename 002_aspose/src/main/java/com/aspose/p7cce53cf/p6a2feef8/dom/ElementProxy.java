@@ -21,7 +21,7 @@ public class ElementProxy extends com.aspose.p2cbca448.propertybridge.PropertyHo
      * name with no entry reaches the default branch and throws "unknown function".
      */
     @Override
-    public void registerMembers() {
+    public void registerProperties() {
         addMethod("getAttribute");
         addMethod("setAttribute");
         addMethod("removeAttribute");
@@ -70,11 +70,11 @@ public class ElementProxy extends com.aspose.p2cbca448.propertybridge.PropertyHo
         // there shifts every later case.
         switch (methodNames.indexOf(name)) {
             case 0:
-                return fromString(element.getNamespace());
+                return wrapString(element.getNamespace());
             case 1:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
-                return fromString(element.getAttribute(args[0].toString()));
+                return wrapString(element.getAttribute(args[0].toString()));
             case 2:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
@@ -105,7 +105,7 @@ public class ElementProxy extends com.aspose.p2cbca448.propertybridge.PropertyHo
             case 8:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
-                return fromString(element.getAttributeNs(args[0].toString(), args[1].toString()));
+                return wrapString(element.getAttributeNs(args[0].toString(), args[1].toString()));
             case 9:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 3) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
@@ -132,11 +132,11 @@ public class ElementProxy extends com.aspose.p2cbca448.propertybridge.PropertyHo
             case 14:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
-                return fromBoolean(element.hasAttribute(args[0].toString()));
+                return wrapBoolean(element.hasAttribute(args[0].toString()));
             case 15:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
-                return fromBoolean(element.hasAttributeNs(args[0].toString(), args[1].toString()));
+                return wrapBoolean(element.hasAttributeNs(args[0].toString(), args[1].toString()));
             case 16:
                 // Takes no argument, so there is no count check. The result is wrapped as
                 // XmlNodeInfo whatever it holds.
@@ -163,30 +163,30 @@ public class ElementProxy extends com.aspose.p2cbca448.propertybridge.PropertyHo
             // that node.
             case 20: {
                 NodeEditor node = element.getFirstElementChild();
-                return node == null ? emptyValue() : wrapObject(node, com.aspose.slides.ms.convert.TypeUtil.getType(node));
+                return node == null ? undefinedValue() : wrapObject(node, com.aspose.slides.ms.convert.TypeUtil.getType(node));
             }
             case 21: {
                 NodeEditor node = element.getLastElementChild();
-                return node == null ? emptyValue() : wrapObject(node, com.aspose.slides.ms.convert.TypeUtil.getType(node));
+                return node == null ? undefinedValue() : wrapObject(node, com.aspose.slides.ms.convert.TypeUtil.getType(node));
             }
             case 22: {
                 NodeEditor node = element.getPreviousElementSibling();
-                return node == null ? emptyValue() : wrapObject(node, com.aspose.slides.ms.convert.TypeUtil.getType(node));
+                return node == null ? undefinedValue() : wrapObject(node, com.aspose.slides.ms.convert.TypeUtil.getType(node));
             }
             case 23: {
                 NodeEditor node = element.getNextElementSibling();
-                return node == null ? emptyValue() : wrapObject(node, com.aspose.slides.ms.convert.TypeUtil.getType(node));
+                return node == null ? undefinedValue() : wrapObject(node, com.aspose.slides.ms.convert.TypeUtil.getType(node));
             }
             // The count is handed to scripts as a number.
             case 24:
-                return fromNumber(element.getChildElementCount());
+                return wrapNumber(element.getChildElementCount());
             // Any name outside methodNames is rejected here, not silently ignored.
             default:
                 throw new com.aspose.javascript.ScriptException("unknown function");
         }
         // Cases that only change the element break to here, so the script call returns the empty
         // value, not a result.
-        return emptyValue();
+        return undefinedValue();
     }
 
     /**

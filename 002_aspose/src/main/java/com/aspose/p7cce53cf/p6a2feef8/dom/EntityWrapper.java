@@ -21,7 +21,7 @@ public class EntityWrapper extends com.aspose.p2cbca448.propertybridge.PropertyH
         "get_publicId", "get_systemId"});
 
     @Override
-    public void defineMembers()
+    public void registerProperties()
     {
         // 1 marks a read-only property
         defineProperty("publicId", 1);
@@ -42,10 +42,10 @@ public class EntityWrapper extends com.aspose.p2cbca448.propertybridge.PropertyH
         switch (methodNames.indexOf(name))
         {
             case 0:
-                return fromString(obj.getPublicId());
+                return wrapString(obj.getPublicId());
 
             case 1:
-                return fromString(obj.getSystemId());
+                return wrapString(obj.getSystemId());
 
             default:
                 throw new ScriptException("unknown function");

@@ -27,7 +27,7 @@ public class HtmlElementWrapper extends com.aspose.p2cbca448.propertybridge.Prop
         "get_dir", "set_dir", "get_className", "set_className", "get_style", "set_style"});
     
     @Override
-    public void defineMembers()
+    public void registerProperties()
     {
         // 3 marks a property with both a getter and a setter
         defineProperty("id", 3);
@@ -90,7 +90,7 @@ public class HtmlElementWrapper extends com.aspose.p2cbca448.propertybridge.Prop
                 break;
 
             case 10:
-                return fromString(obj.getStyle());
+                return wrapString(obj.getStyle());
 
             case 11:
                 obj.setStyle(args[0].toString());

@@ -20,7 +20,7 @@ public class NameListWrapper extends com.aspose.p2cbca448.propertybridge.Propert
         "getName", "getNamespaceURI", "get_Length", "contains", "containsNS"});
     
     @Override
-    public void defineMembers()
+    public void registerProperties()
     {
         addMethod("getName");
         addMethod("getNamespaceURI");

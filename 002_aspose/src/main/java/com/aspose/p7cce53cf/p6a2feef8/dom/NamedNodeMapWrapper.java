@@ -23,7 +23,7 @@ public class NamedNodeMapWrapper extends com.aspose.p2cbca448.propertybridge.Pro
         "getNamedItemNS", "setNamedItemNS", "removeNamedItemNS"});
 
     @Override
-    public void defineMembers()
+    public void registerProperties()
     {
         addMethod("getNamedItem");
         addMethod("setNamedItem");
@@ -59,7 +59,7 @@ public class NamedNodeMapWrapper extends com.aspose.p2cbca448.propertybridge.Pro
                 if(node == null) return undefinedValue();
                 // The type passed to wrap comes from the node itself rather than from a fixed
                 // type.
-                return wrap(node, TypeUtil.getType(node));
+                return wrapObject(node, TypeUtil.getType(node));
 
             case 1:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
@@ -67,42 +67,42 @@ public class NamedNodeMapWrapper extends com.aspose.p2cbca448.propertybridge.Pro
                 // setItem. The argument must be a NodeType host object.
                 node = obj.replaceItem((Node2)args[0].toObject());
                 if(node == null) return undefinedValue();
-                return wrap(node, TypeUtil.getType(node));
+                return wrapObject(node, TypeUtil.getType(node));
 
             case 2:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 node = obj.removeByName(args[0].toString());
                 if(node == null) return undefinedValue();
-                return wrap(node, TypeUtil.getType(node));
+                return wrapObject(node, TypeUtil.getType(node));
 
             case 3:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 Node2 item = obj.getItem(args[0].toInteger());
                 if (item == null) return undefinedValue();
-                return wrap(item, TypeUtil.getType(item));
+                return wrapObject(item, TypeUtil.getType(item));
 
             case 4:
                 // length is read from size().
-                return fromNumber(obj.size());
+                return wrapNumber(obj.size());
 
             case 5:
                 // The name and namespace are passed in the order the script gave them.
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
                 node = obj.findByNameNs(args[0].toString(),args[1].toString());
                 if(node == null) return undefinedValue();
-                return wrap(node, TypeUtil.getType(node));
+                return wrapObject(node, TypeUtil.getType(node));
 
             case 6:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 node = obj.setItem((Node2)args[0].toObject());
                 if(node == null) return undefinedValue();
-                return wrap(node, TypeUtil.getType(node));
+                return wrapObject(node, TypeUtil.getType(node));
 
             case 7:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
                 node = obj.removeByNameNs(args[0].toString(),args[1].toString());
                 if(node == null) return undefinedValue();
-                return wrap(node, TypeUtil.getType(node));
+                return wrapObject(node, TypeUtil.getType(node));
                 
             default:
                 throw new ScriptException("unknown function");

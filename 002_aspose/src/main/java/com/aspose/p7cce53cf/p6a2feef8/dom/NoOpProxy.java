@@ -13,7 +13,7 @@ public class NoOpProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost 
      * Left empty on purpose, so this binding adds no methods or properties.
      */
     @Override
-    public void registerMembers() {
+    public void registerProperties() {
     }
 
     @Override

@@ -20,7 +20,7 @@ public class NodeListWrapper extends com.aspose.p2cbca448.propertybridge.Propert
     private static final StringSwitchMap methodNames = new StringSwitchMap(new String[] {"item", "get_length"});
 
     @Override
-    public void defineMembers()
+    public void registerProperties()
     {
     	addMethod("item");
         // 1 marks a read-only property
@@ -46,11 +46,11 @@ public class NodeListWrapper extends com.aspose.p2cbca448.propertybridge.Propert
                 // The index is converted with toInteger. A null from itemAt becomes undefined.
                 node = obj.itemAt(args[0].toInteger());
                 if(node == null) return undefinedValue();
-                return wrap(node, TypeUtil.getType(node));
+                return wrapObject(node, TypeUtil.getType(node));
 
             case 1:
                 // length is read from getCount, with no argument check.
-                return fromNumber(obj.getCount());
+                return wrapNumber(obj.getCount());
                 
             default:
                 throw new ScriptException("unknown function");

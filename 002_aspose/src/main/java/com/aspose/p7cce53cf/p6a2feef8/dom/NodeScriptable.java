@@ -13,7 +13,7 @@ public class NodeScriptable extends com.aspose.p2cbca448.propertybridge.Property
 	private final static ParameterType nodeClass = TypeConverter.typeOf(DocumentFragmentImpl.class);
 
 	@Override
-	public void defineMembers()
+	public void registerProperties()
 	{
 
 	}

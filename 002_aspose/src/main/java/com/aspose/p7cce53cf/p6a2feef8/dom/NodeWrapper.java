@@ -36,7 +36,7 @@ public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHos
         "compareDocumentPosition", "get_textContent", "addEventListener", "removeEventListener", "dispatchEvent"});
 
     @Override
-    public void defineMembers()
+    public void registerProperties()
     {
         // Only plain methods are added here; the get_ and set_ names are reached through the
         // properties defined below.
@@ -103,47 +103,47 @@ public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHos
             case 1:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 // Node arguments are cast to NodeType; any other object throws ClassCastException.
-                return fromBoolean(obj.isSameNode((Node2)args[0].toObject()));
+                return wrapBoolean(obj.isSameNode((Node2)args[0].toObject()));
 
             case 2:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
-                return fromString(obj.lookupPrefix(args[0].toString()));
+                return wrapString(obj.lookupPrefix(args[0].toString()));
 
             case 3:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
-                return fromBoolean(obj.isDefaultNamespace(args[0].toString()));
+                return wrapBoolean(obj.isDefaultNamespace(args[0].toString()));
 
             case 4:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
-                return fromString(obj.lookupNamespaceUri(args[0].toString()));
+                return wrapString(obj.lookupNamespaceUri(args[0].toString()));
 
             case 5:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
-                return fromBoolean(obj.isEqualNode((Node2)args[0].toObject()));
+                return wrapBoolean(obj.isEqualNode((Node2)args[0].toObject()));
 
             case 6:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
                 // Whatever getFeature returns is passed to fromObject without a null check.
-                return fromObject(obj.getFeature(args[0].toString(), args[1].toString()));
+                return toValue(obj.getFeature(args[0].toString(), args[1].toString()));
                 
             case 7:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 3) throw new ScriptException("invalid arguments count."); 
                 // Takes a key string, a data object and a handler. The handler must be a
                 // NodeEventHandler host object.
-                return fromObject(obj.setUserData(
+                return toValue(obj.setUserData(
                                          args[0].toString(), 
                                          args[1].toObject(), 
                                          (NodeEventHandler)args[2].toObject()));
 
             case 8:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
-                return fromObject(obj.getUserData(args[0].toString()));
+                return toValue(obj.getUserData(args[0].toString()));
 
             case 9:
-                return fromString(obj.getNodeName());
+                return wrapString(obj.getNodeName());
 
             case 10:
-                return fromString(obj.getNodeValue());
+                return wrapString(obj.getNodeValue());
 
             case 11:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
@@ -152,84 +152,84 @@ public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHos
                 break;
 
             case 12:
-                return fromNumber(obj.getNodeType());
+                return wrapNumber(obj.getNodeType());
 
             case 13:
                 // node is declared here but used in later cases too, because the whole switch is
                 // one scope. Moving or deleting this case breaks the code in cases 15 to 26.
                 Node2 node = obj.getParentNode();
                 if(node == null) return undefinedValue();
-                return wrap(node, TypeUtil.getType(node));
+                return wrapObject(node, TypeUtil.getType(node));
                 
             case 14:
                 // Wrapped with the NodeList2 type, the same type NodeListWrapper reports.
-                return wrap(obj.getChildNodes(), com.aspose.slides.ms.lang.TypeConverter.typeOf(NodeCollection.class));
+                return wrapObject(obj.getChildNodes(), com.aspose.slides.ms.lang.TypeConverter.typeOf(NodeCollection.class));
 
             case 15:
                 node = obj.getFirstChild();
                 if(node == null) return undefinedValue();
-                return wrap(node, TypeUtil.getType(node));
+                return wrapObject(node, TypeUtil.getType(node));
                 
             case 16:
                 node = obj.getLastChild();
                 if(node == null) return undefinedValue();
-                return wrap(node, TypeUtil.getType(node));
+                return wrapObject(node, TypeUtil.getType(node));
                 
             case 17:
                 node = obj.getPreviousSibling();
                 if(node == null) return undefinedValue();
-                return wrap(node, TypeUtil.getType(node));
+                return wrapObject(node, TypeUtil.getType(node));
                 
             case 18:
                 node = obj.getNextSibling();
                 if(node == null) return undefinedValue();
-                return wrap(node, TypeUtil.getType(node));
+                return wrapObject(node, TypeUtil.getType(node));
 
             case 19:
                 // Wrapped with the IndexedNodeList type, the same type NamedNodeMapWrapper
                 // reports.
-                return wrap(obj.getAttributes(), com.aspose.slides.ms.lang.TypeConverter.typeOf(IndexedNodeList.class));
+                return wrapObject(obj.getAttributes(), com.aspose.slides.ms.lang.TypeConverter.typeOf(IndexedNodeList.class));
 
             case 20:
                 // The owner document is a Node3, not a Node2, so it gets its own variable.
                 Node3 item = obj.getOwnerDocument();
                 if (item == null) return undefinedValue();
-                return wrap(item, TypeUtil.getType(item));
+                return wrapObject(item, TypeUtil.getType(item));
 
             case 21:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
                 // Both nodes are passed in the order the script gave them.
                 node = obj.insertBefore((Node2)args[0].toObject(),(Node2)args[1].toObject());
                 if (node == null) return undefinedValue();
-                return wrap(node, TypeUtil.getType(node));
+                return wrapObject(node, TypeUtil.getType(node));
 
             case 22:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
                 node = obj.replaceChild((Node2)args[0].toObject(),(Node2)args[1].toObject());
                 if (node == null) return undefinedValue();
-                return wrap(node, TypeUtil.getType(node));
+                return wrapObject(node, TypeUtil.getType(node));
 
             case 23:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 node = obj.cloneNode((Node2)args[0].toObject());
                 if (node == null) return undefinedValue();
-                return wrap(node, TypeUtil.getType(node));
+                return wrapObject(node, TypeUtil.getType(node));
 
             case 24:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 node = obj.adoptNode((Node2)args[0].toObject());
                 if (node == null) return undefinedValue();
-                return wrap(node, TypeUtil.getType(node));
+                return wrapObject(node, TypeUtil.getType(node));
 
             case 25:
-                return fromBoolean(obj.hasChildNodes());
+                return wrapBoolean(obj.hasChildNodes());
 
             case 26:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 // The deep flag is converted with toBoolean.
                 node = obj.cloneDeep(args[0].toBoolean());
                 if (node == null) return undefinedValue();
-                return wrap(node, TypeUtil.getType(node));
+                return wrapObject(node, TypeUtil.getType(node));
 
             case 27:
                 // normalize returns undefined through the break.
@@ -238,13 +238,13 @@ public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHos
                 
             case 28:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
-                return fromBoolean(obj.isSupported(args[0].toString(), args[1].toString()));
+                return wrapBoolean(obj.isSupported(args[0].toString(), args[1].toString()));
 
             case 29:
-                return fromString(obj.getNamespaceUri());
+                return wrapString(obj.getNamespaceUri());
                 
             case 30:
-                return fromString(obj.getPrefix());
+                return wrapString(obj.getPrefix());
 
             case 31:
                 // Reads args[0] without a count check, so at least one argument is required.
@@ -252,21 +252,21 @@ public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHos
                 break;
 
             case 32:
-                return fromString(obj.getLocalName());
+                return wrapString(obj.getLocalName());
 
             case 33:
-                return fromBoolean(obj.hasAttributes());
+                return wrapBoolean(obj.hasAttributes());
 
             case 34:
-                return fromString(obj.getBaseUri());
+                return wrapString(obj.getBaseUri());
 
             case 35:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 // The position result is returned to the script as a number.
-                return fromNumber(obj.compareDocumentPosition((Node2)args[0].toObject()));
+                return wrapNumber(obj.compareDocumentPosition((Node2)args[0].toObject()));
 
             case 36:
-                return fromString(obj.getTextContent());
+                return wrapString(obj.getTextContent());
 
             case 37:
                 // the arguments are read, but no listener is registered
@@ -290,7 +290,7 @@ public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHos
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 // The node is cast to NodeType for dispatch, and the argument must be an Event
                 // host object.
-                return fromBoolean(((EventHandler)obj).dispatchEvent((Event)args[0].toObject()));
+                return wrapBoolean(((EventHandler)obj).dispatchEvent((Event)args[0].toObject()));
 
             default:
                 throw new ScriptException("unknown function");

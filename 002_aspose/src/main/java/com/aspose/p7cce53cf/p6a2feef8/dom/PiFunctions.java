@@ -23,7 +23,7 @@ public class PiFunctions extends PropertyHost {
 	);
 
 	@Override
-	public void registerMembers() {
+	public void registerProperties() {
 		defineProperty("target", 1);
 		defineProperty("data", 3);
 	}
@@ -38,9 +38,9 @@ public class PiFunctions extends PropertyHost {
 		NamedNode node = (NamedNode) self.getObject();
 		switch (piNames.indexOf(name)) {
 			case 0:
-				return stringValue(node.getName());
+				return wrapString(node.getName());
 			case 1:
-				return stringValue(node.getValue());
+				return wrapString(node.getValue());
 			case 2:
 				// Setting data needs exactly one argument. Any other count throws ScriptException
 				// and leaves the node unchanged.

@@ -13,7 +13,7 @@ public class PlaceholderProxy extends com.aspose.p2cbca448.propertybridge.Proper
      * Left empty on purpose, so this binding adds no methods or properties.
      */
     @Override
-    public void registerMembers() {
+    public void registerProperties() {
     }
 
     @Override

@@ -23,7 +23,7 @@ public class TextFunctions extends PropertyHost {
 	);
 
 	@Override
-	public void registerMembers() {
+	public void registerProperties() {
 		addMethod("splitText");
 		addMethod("replaceWholeText");
 		defineProperty("elementContentWhitespace", 1);
@@ -46,9 +46,9 @@ public class TextFunctions extends PropertyHost {
 					throw new ScriptException("invalid arguments count.");
 				return wrapObject(node.splitText(arguments[0].toInt()), TypeConverter.fromClass(XmlTextNode.class));
 			case 1:
-				return boolValue(node.isWhitespace());
+				return wrapBoolean(node.isWhitespace());
 			case 2:
-				return stringValue(node.getInnerContent());
+				return wrapString(node.getInnerContent());
 			case 3:
 				// Needs exactly one argument, passed as a string to insertText. The resulting node
 				// is wrapped as XmlTextNode.

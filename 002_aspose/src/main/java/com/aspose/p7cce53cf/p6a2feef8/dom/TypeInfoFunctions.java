@@ -20,7 +20,7 @@ public class TypeInfoFunctions extends PropertyHost {
 	);
 
 	@Override
-	public void registerMembers() {
+	public void registerProperties() {
 		addMethod("isDerivedFrom");
 		defineProperty("typeName", 1);
 		defineProperty("typeNamespace", 1);
@@ -36,15 +36,15 @@ public class TypeInfoFunctions extends PropertyHost {
 		XmlNodeInfo ti = ((XmlNodeInfo) self.getObject());
 		switch (typeNames.indexOf(name)) {
 			case 0:
-				return stringValue(ti.getNamespaceName());
+				return wrapString(ti.getNamespaceName());
 			case 1:
-				return stringValue(ti.getLocalNameValue());
+				return wrapString(ti.getLocalNameValue());
 			case 2:
 				// Needs exactly three arguments. The third is converted to int and then cast to
 				// byte, so only its low 8 bits reach isValidName; for example, 257 becomes 1.
 				if (ArrayBase.wrap(arguments).getLength() != 3)
 					throw new ScriptException("invalid arguments count.");
-				return boolValue(ti.isValidName(arguments[0].toString(), arguments[1].toString(), (byte) arguments[2].toInt()));
+				return wrapBoolean(ti.isValidName(arguments[0].toString(), arguments[1].toString(), (byte) arguments[2].toInt()));
 			default:
 				throw new ScriptException("unknown function");
 		}

@@ -17,7 +17,7 @@ public class UserDataFunctions extends PropertyHost {
 	private static final NameIndex handleNames = new NameIndex("handle");
 
 	@Override
-	public void registerMembers() {
+	public void registerProperties() {
 		addMethod("handle");
 	}
 

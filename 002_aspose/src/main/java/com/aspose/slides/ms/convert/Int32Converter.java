@@ -63,6 +63,11 @@ public class Int32Converter {
         return NumberFormatter.formatInt32(null, value, provider);
     }
 
+    /** ToString(provider), under the name some callers use. */
+    public static String toString(int value, IFormatProvider provider) {
+        return format(value, provider);
+    }
+
     /** ToString(format, provider). */
     public static String format(int value, String format, IFormatProvider provider) {
         return NumberFormatter.formatInt32(format, value, provider);

@@ -74,6 +74,13 @@ public class DocumentContainer extends RecordList {
         return null;
     }
 
+    /**
+     * The document's information list (type 0x07D0), or null when the document has none.
+     */
+    public DocInfoListContainer getDocumentInfoList() {
+        return (DocInfoListContainer) getChildByType(0x07D0);
+    }
+
     public DocumentInfo getDocumentInfo() {
         return (DocumentInfo) getChildByType(1034);
     }

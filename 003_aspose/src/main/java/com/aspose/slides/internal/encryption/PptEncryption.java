@@ -615,7 +615,7 @@ public final class PptEncryption
                 throw new PptReadException("The DocumentContainer record in the document file system is not found.");
             }
 
-            return docCont.getDocument() != null && docCont.getDocument().getDocumentInfo() != null && docCont.getDocument().getDocumentInfo().getPasswordRecord() != null ? docCont.getDocument().getDocumentInfo().getPasswordRecord().getPasswordInfo() : null;
+            return docCont.getDocumentInfoList() != null && docCont.getDocumentInfoList().getTagsContainer() != null && docCont.getDocumentInfoList().getTagsContainer().getExtendedTags() != null ? docCont.getDocumentInfoList().getTagsContainer().getExtendedTags().getModifyPasswordInfo() : null;
         }
 
     }

@@ -1,11 +1,10 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A VBAInfoAtom record (type 0x0400) as the record factory creates it; a new one is an atom whose
- * body is kept as read.
+ * A VBAInfoAtom record (type 0x0400) as the record factory creates it; callers read it as
+ * {@link VbaInfoAtom}.
  */
-public class RecordType1024 extends RecordNode {
+public class RecordType1024 extends VbaInfoAtom {
     public RecordType1024() {
-        super(0x0400, false);
     }
 }

@@ -1,11 +1,10 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A List record (type 0x07D0) as the record factory creates it; a new one is a container of child
- * records.
+ * A DocInfoList record (type 0x07D0) as the record factory creates it; callers read it as
+ * {@link DocInfoListContainer}.
  */
-public class RecordType2000 extends RecordNode {
+public class RecordType2000 extends DocInfoListContainer {
     public RecordType2000() {
-        super(0x07D0, true);
     }
 }

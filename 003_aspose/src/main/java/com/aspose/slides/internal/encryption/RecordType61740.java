@@ -1,11 +1,10 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A TimeColorBehaviorContainer record (type 0xF12C) as the record factory creates it; a new one is
- * a container of child records.
+ * A TimeColorBehaviorContainer record (type 0xF12C) as the record factory creates it; the time node
+ * container reads it as {@link TimeModifier}.
  */
-public class RecordType61740 extends RecordNode {
+public class RecordType61740 extends TimeModifier {
     public RecordType61740() {
-        super(0xF12C, true);
     }
 }

@@ -1,11 +1,10 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A TimeCommandBehaviorContainer record (type 0xF132) as the record factory creates it; a new one
- * is a container of child records.
+ * A TimeCommandBehaviorContainer record (type 0xF132) as the record factory creates it; the time node
+ * container reads it as {@link TimeAnimateValueAtom}.
  */
-public class RecordType61746 extends RecordNode {
+public class RecordType61746 extends TimeAnimateValueAtom {
     public RecordType61746() {
-        super(0xF132, true);
     }
 }

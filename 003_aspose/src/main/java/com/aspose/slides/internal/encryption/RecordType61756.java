@@ -1,11 +1,10 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A TimeClientVisualElement record (type 0xF13C) as the record factory creates it; a new one is a
- * container of child records.
+ * A TimeClientVisualElement record (type 0xF13C) as the record factory creates it; the time node
+ * container reads it as {@link TimeEndAtom}.
  */
-public class RecordType61756 extends RecordNode {
+public class RecordType61756 extends TimeEndAtom {
     public RecordType61756() {
-        super(0xF13C, true);
     }
 }

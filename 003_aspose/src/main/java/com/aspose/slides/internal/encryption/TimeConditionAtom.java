@@ -18,6 +18,14 @@ public class TimeConditionAtom extends Record {
         super(0xF128, (byte) 0);
     }
 
+    /**
+     * The kind of condition this atom states (1 begin, 2 end, 3 next, 4 previous, 5 end sync): the
+     * instance of the condition container that holds it, or 0 while it is in none.
+     */
+    public final int getConditionType() {
+        return getParent() != null ? getParent().getHeader().getInstance() : 0;
+    }
+
     public final int getTriggerObject() {
         return triggerObject;
     }

@@ -31,9 +31,9 @@ public class TimeNodeContainer extends RecordList
     /// Gets the time behavior atom.
     /// </summary>
     /// <value>The time behavior atom.</value>
-    public final TimeBehaviorAtom getTimeBehaviorAtom()
+    public final TimePropertyList getTimeBehaviorAtom()
     {
-        return (TimeBehaviorAtom)findChild(61757);
+        return (TimePropertyList)findChild(61757);
     }
 
     /// <summary>
@@ -97,38 +97,38 @@ public class TimeNodeContainer extends RecordList
     /// Gets the start conditions.
     /// </summary>
     /// <value>The start conditions.</value>
-    public final TimeCondition[] getStartConditions()
+    public final TimeConditionContainer[] getStartConditions()
     {
-        List<TimeCondition> list = new List<TimeCondition>();
+        List<TimeConditionContainer> list = new List<TimeConditionContainer>();
         for (int i = 0; i < getChildren().size(); i++)
         {
-            TimeCondition con = (com.aspose.slides.internal.encryption.TimeCondition)ValueConverter.castTo(getChildren().get_Item(i), TimeCondition.class);
+            TimeConditionContainer con = (com.aspose.slides.internal.encryption.TimeConditionContainer)ValueConverter.castTo(getChildren().get_Item(i), TimeConditionContainer.class);
             // The node atom is looked up again for each child. If a TimeCondition child exists but
             // no time node atom does, isStartCondition throws ArgumentNullException.
             if (con != null && isStartCondition(con, getTimeNodeAtom()))
                 list.addItem(con);
         }
 
-        return list.size() > 0 ? list.toArray(new TimeCondition[0]) : null;
+        return list.size() > 0 ? list.toArray(new TimeConditionContainer[0]) : null;
     }
 
     /// <summary>
     /// Gets the stop conditions.
     /// </summary>
     /// <value>The stop conditions.</value>
-    public final TimeCondition[] getStopConditions()
+    public final TimeConditionContainer[] getStopConditions()
     {
-        List<com.aspose.slides.internal.encryption.TimeCondition> list = new List<com.aspose.slides.internal.encryption.TimeCondition>();
+        List<com.aspose.slides.internal.encryption.TimeConditionContainer> list = new List<com.aspose.slides.internal.encryption.TimeConditionContainer>();
         for (int i = 0; i < getChildren().size(); i++)
         {
-            TimeCondition con = (com.aspose.slides.internal.encryption.TimeCondition)ValueConverter.castTo(getChildren().get_Item(i), TimeCondition.class);
+            TimeConditionContainer con = (com.aspose.slides.internal.encryption.TimeConditionContainer)ValueConverter.castTo(getChildren().get_Item(i), TimeConditionContainer.class);
             // Same rule as for start conditions: a TimeCondition child without a time node atom
             // throws ArgumentNullException.
             if (con != null && isStopCondition(con, getTimeNodeAtom()))
                 list.addItem(con);
         }
 
-        return list.size() > 0 ? list.toArray(new TimeCondition[0]) : null;
+        return list.size() > 0 ? list.toArray(new TimeConditionContainer[0]) : null;
     }
 
     /// <summary>
@@ -139,7 +139,7 @@ public class TimeNodeContainer extends RecordList
     /// <returns>
     /// <c>true</c> if the specified time condition is start condition; otherwise, <c>false</c>.
     /// </returns>
-    static boolean isStartCondition(TimeCondition timeCondition, PlaceableHeader timeNodeAtom)
+    static boolean isStartCondition(TimeConditionContainer timeCondition, PlaceableHeader timeNodeAtom)
     {
         if (timeCondition == null)
             throw new ArgumentNullException("timeCondition");
@@ -166,7 +166,7 @@ public class TimeNodeContainer extends RecordList
     /// <returns>
     /// <c>true</c> if the specified time condition is stop condition; otherwise, <c>false</c>.
     /// </returns>
-    private boolean isStopCondition(TimeCondition timeCondition, PlaceableHeader timeNodeAtom)
+    private boolean isStopCondition(TimeConditionContainer timeCondition, PlaceableHeader timeNodeAtom)
     {
         if (timeCondition == null)
             throw new ArgumentNullException("timeCondition");

@@ -743,6 +743,65 @@ public class Graphics implements IDisposable {
     }
 
     /**
+     * The size in pixels of the text laid out in the font within the layout area: words wrap at
+     * the area's width (a width of 0 or less does not wrap), lines end at line feeds, tabs move
+     * to the format's tab stops, and a height above 0 cuts the result to the area's height.
+     * Trailing spaces count only when the format's flags hold 0x0800 (measure trailing spaces).
+     */
+    public ShapeContext measureString(String text, LongOption font, ShapeContext layoutArea, StringFormat format) {
+        java.awt.Font awt = font.toAwtFont(font.getSize() * unitToPixels(font.getUnit(), dpiY));
+        java.awt.font.FontRenderContext frc = new java.awt.font.FontRenderContext(null, true, true);
+        boolean trailing = format != null && (format.getFormatFlags() & 0x0800) != 0;
+        int lineCount = 0;
+        float maxWidth = 0;
+        for (String paragraph : (text == null ? "" : text).split("\n", -1)) {
+            for (String line : wrap(paragraph, awt, frc, layoutArea.getWidth())) {
+                String measured = trailing ? line : line.replaceAll("\\s+$", "");
+                maxWidth = Math.max(maxWidth, tabbedWidth(measured, awt, frc, format));
+                lineCount++;
+            }
+        }
+        java.awt.font.LineMetrics metrics = awt.getLineMetrics("Ag", frc);
+        float lineHeight = metrics.getAscent() + metrics.getDescent() + metrics.getLeading();
+        float height = lineHeight * lineCount;
+        if (layoutArea.getHeight() > 0) {
+            height = Math.min(height, layoutArea.getHeight());
+        }
+        return new ShapeContext(maxWidth, height);
+    }
+
+    /**
+     * The advance of a line whose tabs jump to the next tab stop of the format; without stops a
+     * tab advances as its glyph does.
+     */
+    private static float tabbedWidth(String line, java.awt.Font font, java.awt.font.FontRenderContext frc, StringFormat format) {
+        float[] stops = format == null ? new float[0] : format.getTabStops();
+        if (stops.length == 0 || line.indexOf('\t') < 0) {
+            return (float) font.getStringBounds(line, frc).getWidth();
+        }
+        String[] parts = line.split("\t", -1);
+        float x = 0;
+        for (int i = 0; i < parts.length; i++) {
+            x += (float) font.getStringBounds(parts[i], frc).getWidth();
+            if (i < parts.length - 1) {
+                float stop = format.getFirstTabOffset();
+                int k = 0;
+                while (stop <= x) {
+                    float distance = stops[Math.min(k, stops.length - 1)];
+                    if (distance <= 0) {
+                        stop = x;
+                        break;
+                    }
+                    stop += distance;
+                    k++;
+                }
+                x = stop;
+            }
+        }
+        return x;
+    }
+
+    /**
      * The regions the character ranges of the format cover when the text is drawn in the font
      * from the top left of the layout rectangle on one line (MeasureCharacterRanges): one
      * rectangle per range, as wide as the characters of the range and one line high. Trailing
@@ -804,6 +863,50 @@ public class Graphics implements IDisposable {
      */
     public void drawString(String text, LongOption font, Brush brush, float x, float y, StringFormat format) {
         drawString(text, font, brush, new PointF(x, y), format);
+    }
+
+    /**
+     * Draws the text laid out in the rectangle: words wrap at its width, lines end at line feeds,
+     * the format's alignment places each line at the left, middle or right and its line
+     * alignment the block at the top, middle or bottom, and nothing is drawn outside the
+     * rectangle unless the format's flags hold 0x4000 (no clip).
+     */
+    public void drawString(String text, LongOption font, Brush brush, RectangleF layout, StringFormat format) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        float page = pageScale * (pageUnit <= 2 ? 1f : unitToPixels(pageUnit, dpiY));
+        java.awt.Font awt = font.toAwtFont(font.getSize() * unitToPixels(font.getUnit(), dpiY) / page);
+        java.awt.font.FontRenderContext frc = new java.awt.font.FontRenderContext(null, true, true);
+        java.awt.font.LineMetrics metrics = awt.getLineMetrics("Ag", frc);
+        float lineHeight = metrics.getAscent() + metrics.getDescent() + metrics.getLeading();
+        java.util.List<String> lines = new java.util.ArrayList<String>();
+        for (String paragraph : text.split("\n", -1)) {
+            lines.addAll(wrap(paragraph, awt, frc, layout.getWidth()));
+        }
+        int alignment = format == null ? 0 : format.getAlignment();
+        int lineAlignment = format == null ? 0 : format.getLineAlignment();
+        float blockHeight = lineHeight * lines.size();
+        float top = layout.getY() + (lineAlignment == 1 ? (layout.getHeight() - blockHeight) / 2
+                : lineAlignment == 2 ? layout.getHeight() - blockHeight : 0);
+        boolean clip = format == null || (format.getFormatFlags() & 0x4000) == 0;
+        Shape savedClip = g.getClip();
+        if (clip) {
+            g.clip(new Rectangle2D.Float(layout.getX(), layout.getY(), layout.getWidth(), layout.getHeight()));
+        }
+        g.setPaint(brush.toPaint());
+        g.setFont(awt);
+        float baseline = top + metrics.getAscent();
+        for (String line : lines) {
+            float width = (float) awt.getStringBounds(line, frc).getWidth();
+            float x = layout.getX() + (alignment == 1 ? (layout.getWidth() - width) / 2
+                    : alignment == 2 ? layout.getWidth() - width : 0);
+            g.drawString(line, x, baseline);
+            baseline += lineHeight;
+        }
+        if (clip) {
+            g.setClip(savedClip);
+        }
     }
 
     /**

@@ -154,6 +154,13 @@ public class LongOption implements IDisposable {
     }
 
     /**
+     * The line spacing of this font in pixels on the graphics, at its vertical resolution.
+     */
+    public float getHeight(Graphics graphics) {
+        return getHeight(graphics.getDpiY());
+    }
+
+    /**
      * The AWT font of a font at its em size, for measuring with an AWT font render context.
      */
     public static Font toAwtFont(LongOption font) {

@@ -16,6 +16,8 @@ public class StringFormat {
     private int digitSubstitutionLanguage;
     private int digitSubstitutionMethod;
     private TextRange[] ranges = new TextRange[0];
+    private float firstTabOffset;
+    private float[] tabStops = new float[0];
 
     public StringFormat() {
     }
@@ -35,6 +37,8 @@ public class StringFormat {
         digitSubstitutionLanguage = format.digitSubstitutionLanguage;
         digitSubstitutionMethod = format.digitSubstitutionMethod;
         ranges = format.ranges;
+        firstTabOffset = format.firstTabOffset;
+        tabStops = format.tabStops;
     }
 
     /**
@@ -120,6 +124,24 @@ public class StringFormat {
     }
 
     /**
+     * Sets the tab stops (SetTabStops): the first stop lies firstTabOffset plus the first
+     * distance from the line start, each further stop the next distance after the one before,
+     * and the last distance repeats past the end.
+     */
+    public void setTabStops(float firstTabOffset, float[] tabStops) {
+        this.firstTabOffset = firstTabOffset;
+        this.tabStops = tabStops == null ? new float[0] : tabStops.clone();
+    }
+
+    public float getFirstTabOffset() {
+        return firstTabOffset;
+    }
+
+    public float[] getTabStops() {
+        return tabStops.clone();
+    }
+
+    /**
      * Releases the character ranges of the format; the other settings stay readable.
      */
     public void dispose() {
@@ -134,6 +156,8 @@ public class StringFormat {
         f.digitSubstitutionLanguage = digitSubstitutionLanguage;
         f.digitSubstitutionMethod = digitSubstitutionMethod;
         f.ranges = ranges;
+        f.firstTabOffset = firstTabOffset;
+        f.tabStops = tabStops;
         return f;
     }
 }

@@ -104,6 +104,42 @@ public class TextureBrush extends Brush {
         transform.multiply(matrix, 0);
     }
 
+    /**
+     * Applies the matrix before (order 0) or after (order 1) the current transform.
+     */
+    public void multiplyTransform(Matrix matrix, int order) {
+        transform.multiply(matrix, order);
+    }
+
+    /**
+     * Moves the image by (dx, dy), before (order 0) or after (order 1) the current transform.
+     */
+    public void translateTransform(float dx, float dy, int order) {
+        transform.translate(dx, dy, order);
+    }
+
+    /**
+     * Turns the image by the angle in degrees, before (order 0) or after (order 1) the current
+     * transform.
+     */
+    public void rotateTransform(float angle, int order) {
+        transform.rotate(angle, order);
+    }
+
+    /**
+     * Scales the image before the current transform.
+     */
+    public void scaleTransform(float sx, float sy) {
+        transform.scale(sx, sy, 0);
+    }
+
+    /**
+     * Scales the image, before (order 0) or after (order 1) the current transform.
+     */
+    public void scaleTransform(float sx, float sy, int order) {
+        transform.scale(sx, sy, order);
+    }
+
     @Override
     public Paint toPaint() {
         checkNotDisposed();

@@ -60,6 +60,36 @@ public class Canvas extends ElementReader
 		});
 	}
 
+	public final String getXmlId()
+	{
+		return xmlId;
+	}
+
+	public final void setXmlId(String value)
+	{
+		xmlId = value;
+	}
+
+	public final String getTraceFormatRef()
+	{
+		return traceFormatRef;
+	}
+
+	public final void setTraceFormatRef(String value)
+	{
+		traceFormatRef = value;
+	}
+
+	public final ChannelsElement getTraceFormat()
+	{
+		return traceFormat;
+	}
+
+	public final void setTraceFormat(ChannelsElement value)
+	{
+		traceFormat = value;
+	}
+
 	@Override
 	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{

@@ -69,6 +69,36 @@ public class CanvasTransform extends ElementReader
 		});
 	}
 
+	public final String getXmlId()
+	{
+		return xmlId;
+	}
+
+	public final void setXmlId(String value)
+	{
+		xmlId = value;
+	}
+
+	public final boolean isInvertible()
+	{
+		return invertible;
+	}
+
+	public final void setInvertible(boolean value)
+	{
+		invertible = value;
+	}
+
+	public final MappingElement getMapping()
+	{
+		return mapping;
+	}
+
+	public final void setMapping(MappingElement value)
+	{
+		mapping = value;
+	}
+
 	@Override
 	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{

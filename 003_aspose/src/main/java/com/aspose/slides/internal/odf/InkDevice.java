@@ -231,6 +231,10 @@ public class InkDevice extends ElementReader {
         return activeArea;
     }
 
+    public final void addSourceProperty(ParamElement value) {
+        sourceProperties.addItem(value);
+    }
+
     /**
      * Returns a new array, so adding to or removing from it leaves the internal list unchanged.
      */

@@ -138,11 +138,11 @@ public class InkDocument
      * Appended after existing entries. The name must be a childKeys child name paired with the
      * matching value type, or writeXml skips it or fails on the cast.
      */
-    public final void addEntry(NamedElement value) {
+    public final void addElement(NamedElement value) {
         elements.addItem(value);
     }
 
-    public final List<NamedElement> getEntries() {
+    public final List<NamedElement> getElements() {
         return elements;
     }
 }

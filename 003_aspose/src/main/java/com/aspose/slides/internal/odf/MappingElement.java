@@ -90,6 +90,38 @@ public class MappingElement extends com.aspose.slides.internal.odf.ElementReader
         writer.writeEndElement();
     }
 
+    public final String getXmlId() {
+        return xmlId;
+    }
+
+    public final void setXmlId(String value) {
+        xmlId = value;
+    }
+
+    public final int getMappingType() {
+        return mappingType;
+    }
+
+    public final void setMappingType(int value) {
+        mappingType = value;
+    }
+
+    public final String getMappingRef() {
+        return mappingRef;
+    }
+
+    public final void setMappingRef(String value) {
+        mappingRef = value;
+    }
+
+    public final String getText() {
+        return text;
+    }
+
+    public final void setText(String value) {
+        text = value;
+    }
+
     private String xmlId;
     private int mappingType;
     private String mappingRef;

@@ -54,6 +54,38 @@ public class TraceViewElement extends com.aspose.slides.internal.odf.ElementRead
         writer.writeEndElement();
     }
 
+    public final String getXmlId() {
+        return xmlId;
+    }
+
+    public final void setXmlId(String value) {
+        xmlId = value;
+    }
+
+    public final String getTraceDataRef() {
+        return traceDataRef;
+    }
+
+    public final void setTraceDataRef(String value) {
+        traceDataRef = value;
+    }
+
+    public final String getFrom() {
+        return from;
+    }
+
+    public final void setFrom(String value) {
+        from = value;
+    }
+
+    public final String getTo() {
+        return to;
+    }
+
+    public final void setTo(String value) {
+        to = value;
+    }
+
     private String xmlId;
 
     private String traceDataRef;

@@ -32,6 +32,16 @@ public class FloatParser extends ValueConverter {
         return toDoubleDefault(value);
     }
 
+    /** Convert.ToDouble(string, provider): a null string gives 0. */
+    public static double parseDouble(String value, IFormatProvider provider) {
+        return toDouble((Object) value, provider);
+    }
+
+    /** Convert.ToBoolean(string): a null string gives false. */
+    public static boolean toBoolean(String value) {
+        return stringToBoolean(value, null);
+    }
+
     /** Convert.ToSingle(string) in the current culture. */
     public static float parseFloat(String value) {
         return stringToSingleDefault(value);

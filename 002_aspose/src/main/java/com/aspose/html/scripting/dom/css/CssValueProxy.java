@@ -48,7 +48,7 @@ public class CssValueProxy extends com.aspose.p2cbca448.propertybridge.PropertyH
             // The setter takes exactly one argument, parses its string form into the same Token
             // and returns undefined.
             item.parse(arguments[0].toString());
-            return getUndefined();
+            return undefinedValue();
         }
         case 2: {
             return wrapValue(TypeConverter.box(item.getKind(), 7));

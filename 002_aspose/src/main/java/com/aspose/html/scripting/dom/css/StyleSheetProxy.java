@@ -59,7 +59,7 @@ public class StyleSheetProxy extends com.aspose.p2cbca448.propertybridge.Propert
             }
             // deleteRule always returns undefined to script.
             item.setIndex(arguments[0].toInteger());
-            return getUndefined();
+            return undefinedValue();
         }
         case 2: {
             return wrapObject(item.getTerm(), TypeConverter.typeOf(Node2.class));

@@ -34,7 +34,7 @@ public class EventWrapper extends PropertyHost
     );
 
     @Override
-    public void registerMembers()
+    public void registerProperties()
     {
         // Every name added here must also appear in methodNames, or calls to it fall through to
         // the default branch and throw.
@@ -67,27 +67,27 @@ public class EventWrapper extends PropertyHost
         switch (methodNames.indexOf(name))
         {
             case 0:
-                return booleanValue(event.isBubbles());
+                return wrapBoolean(event.isBubbles());
             case 1:
-                return booleanValue(event.isCancelable());
+                return wrapBoolean(event.isCancelable());
             case 2:
             {
                 Node2 node = TypeConverter.cast(event.getCurrentTarget(), Node2.class);
                 // A current target that is not a Node reaches script as undefined rather than
                 // failing.
-                return node == null ? undefinedValue() : nodeValue(node, TypeUtil.getType(node));
+                return node == null ? undefinedValue() : wrapObject(node, TypeUtil.getType(node));
             }
             case 3:
-                return numberValue(event.getEventPhase());
+                return wrapNumber(event.getEventPhase());
             case 4:
             {
                 Node2 node = TypeConverter.cast(event.getTarget(), Node2.class);
-                return node == null ? undefinedValue() : nodeValue(node, TypeUtil.getType(node));
+                return node == null ? undefinedValue() : wrapObject(node, TypeUtil.getType(node));
             }
             case 5:
-                return numberValue(event.getTimeStamp());
+                return wrapNumber(event.getTimeStamp());
             case 6:
-                return stringValue(event.getType());
+                return wrapString(event.getType());
             case 7:
 
                 // Exactly three arguments (type, bubbles, cancelable) are required; any other

@@ -14,7 +14,7 @@ public class CaptionProxy extends com.aspose.p2cbca448.propertybridge.PropertyHo
 		"get_align", "set_align");
 
 	@Override
-	public void registerMembers()
+	public void registerProperties()
 	{
 		// Registered with 3, since align has both get_ and set_ entries.
 		this.defineProperty("align", 3);
@@ -46,7 +46,7 @@ public class CaptionProxy extends com.aspose.p2cbca448.propertybridge.PropertyHo
 			case 1: //set_align
 				// Expects at least one argument; args[0] is read unchecked.
 				caption.setAlign(args[0].toString());
-				return this.undefined();
+				return this.undefinedValue();
 			default:
 				throw new com.aspose.javascript.ScriptException("unknown function");
 		}

@@ -51,7 +51,7 @@ public class ColElementProxy extends PropertyHost
                 return wrapInt(_this.getWidth());
             case 1:
                 _this.setWidth(args[0].toInt());
-                return emptyResult();
+                return undefinedValue();
             default:
                 throw new ScriptException("unknown function");
         }

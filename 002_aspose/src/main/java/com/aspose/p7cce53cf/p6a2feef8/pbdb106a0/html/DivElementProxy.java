@@ -51,7 +51,7 @@ public class DivElementProxy extends PropertyHost
             case 1:
                 // Returns emptyResult directly, since every case either returns or throws.
                 _this.setAlign(args[0].toString());
-                return emptyResult();
+                return undefinedValue();
             default:
                 throw new ScriptException("unknown function");
         }

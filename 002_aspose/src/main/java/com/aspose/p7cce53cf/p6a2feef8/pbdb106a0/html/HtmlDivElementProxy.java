@@ -32,7 +32,7 @@ public class HtmlDivElementProxy extends com.aspose.p2cbca448.propertybridge.Pro
                 return fromString(target.getAlign());
             case 1:
                 target.setAlign(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             default:
                 throw new com.aspose.javascript.ScriptException("unknown function");
         }

@@ -44,51 +44,51 @@ public class HtmlFrameElementProxy extends com.aspose.p2cbca448.propertybridge.P
         com.aspose.html.elements.HtmlFrameElement target = (com.aspose.html.elements.HtmlFrameElement) thisObject.unwrap();
         switch (propertyNames.indexOf(member)) {
             case 0:
-                return fromString(target.getFrameBorder());
+                return wrapString(target.getFrameBorder());
             case 1:
                 // Setters read arguments[0] without checking the length, so a call with no
                 // arguments throws ArrayIndexOutOfBoundsException.
                 target.setFrameBorder(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 2:
-                return fromString(target.getLongDesc());
+                return wrapString(target.getLongDesc());
             case 3:
                 target.setLongDesc(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 4:
-                return fromString(target.getMarginHeight());
+                return wrapString(target.getMarginHeight());
             case 5:
                 target.setMarginHeight(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 6:
-                return fromString(target.getMarginWidth());
+                return wrapString(target.getMarginWidth());
             case 7:
                 target.setMarginWidth(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 8:
-                return fromString(target.getName());
+                return wrapString(target.getName());
             case 9:
                 target.setName(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 10:
-                return fromBoolean(target.isNoResize());
+                return wrapBoolean(target.isNoResize());
             case 11:
                 // noResize is converted with toBoolean, unlike the string-valued attributes around
                 // it.
                 target.setNoResize(arguments[0].toBoolean());
-                return undefined();
+                return undefinedValue();
             case 12:
-                return fromString(target.getScrolling());
+                return wrapString(target.getScrolling());
             case 13:
                 target.setScrolling(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 14:
-                return fromString(target.getSrc());
+                return wrapString(target.getSrc());
             case 15:
                 target.setSrc(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 16:
-                return fromObject(target.getContentDocument(), com.aspose.slides.ms.lang.TypeConverter.typeOf(com.aspose.p7cce53cf.dom.DocumentImpl.class));
+                return wrapObject(target.getContentDocument(), com.aspose.slides.ms.lang.TypeConverter.typeOf(com.aspose.p7cce53cf.dom.DocumentImpl.class));
             default:
                 // Any member name not listed in propertyNames ends up here.
                 throw new com.aspose.javascript.ScriptException("unknown function");

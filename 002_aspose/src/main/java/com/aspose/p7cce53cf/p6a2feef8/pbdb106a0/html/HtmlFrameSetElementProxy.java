@@ -30,16 +30,16 @@ public class HtmlFrameSetElementProxy extends com.aspose.p2cbca448.propertybridg
         com.aspose.html.elements.HtmlFrameSetElement target = (com.aspose.html.elements.HtmlFrameSetElement) thisObject.unwrap();
         switch (propertyNames.indexOf(member)) {
             case 0:
-                return fromString(target.getCols());
+                return wrapString(target.getCols());
             case 1:
                 // cols and rows pass through as strings, and nothing here parses them.
                 target.setCols(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 2:
-                return fromString(target.getRows());
+                return wrapString(target.getRows());
             case 3:
                 target.setRows(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             default:
                 throw new com.aspose.javascript.ScriptException("unknown function");
         }

@@ -28,12 +28,12 @@ public class HtmlHeadElementProxy extends com.aspose.p2cbca448.propertybridge.Pr
         com.aspose.html.elements.HtmlHeadElement target = (com.aspose.html.elements.HtmlHeadElement) thisObject.unwrap();
         switch (propertyNames.indexOf(member)) {
             case 0:
-                return fromString(target.getProfile());
+                return wrapString(target.getProfile());
             case 1:
                 // Reads arguments[0] without a length check, so a call with no arguments throws
                 // ArrayIndexOutOfBoundsException.
                 target.setProfile(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             default:
                 throw new com.aspose.javascript.ScriptException("unknown function");
         }

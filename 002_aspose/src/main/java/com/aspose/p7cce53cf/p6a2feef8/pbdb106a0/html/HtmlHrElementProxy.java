@@ -32,27 +32,27 @@ public class HtmlHrElementProxy extends com.aspose.p2cbca448.propertybridge.Prop
         com.aspose.html.elements.HtmlHRElement target = (com.aspose.html.elements.HtmlHRElement) thisObject.unwrap();
         switch (propertyNames.indexOf(member)) {
             case 0:
-                return fromString(target.getAlign());
+                return wrapString(target.getAlign());
             case 1:
                 target.setAlign(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 2:
-                return fromBoolean(target.isNoShade());
+                return wrapBoolean(target.isNoShade());
             case 3:
                 // noShade is the only boolean here. align, size and width stay strings, so a
                 // numeric size from script arrives in its string form.
                 target.setNoShade(arguments[0].toBoolean());
-                return undefined();
+                return undefinedValue();
             case 4:
-                return fromString(target.getSize());
+                return wrapString(target.getSize());
             case 5:
                 target.setSize(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 6:
-                return fromString(target.getWidth());
+                return wrapString(target.getWidth());
             case 7:
                 target.setWidth(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             default:
                 throw new com.aspose.javascript.ScriptException("unknown function");
         }

@@ -28,12 +28,12 @@ public class HtmlHtmlElementProxy extends com.aspose.p2cbca448.propertybridge.Pr
         com.aspose.html.elements.HtmlHtmlElement target = (com.aspose.html.elements.HtmlHtmlElement) thisObject.unwrap();
         switch (propertyNames.indexOf(member)) {
             case 0:
-                return fromString(target.getVersion());
+                return wrapString(target.getVersion());
             case 1:
                 // The script value is converted with toString, so the element always receives a
                 // string.
                 target.setVersion(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             default:
                 throw new com.aspose.javascript.ScriptException("unknown function");
         }

@@ -41,61 +41,61 @@ public class HtmlIFrameElementProxy extends com.aspose.p2cbca448.propertybridge.
         com.aspose.html.elements.HtmlIFrameElement target = (com.aspose.html.elements.HtmlIFrameElement) thisObject.unwrap();
         switch (propertyNames.indexOf(member)) {
             case 0:
-                return fromString(target.getAlign());
+                return wrapString(target.getAlign());
             case 1:
                 target.setAlign(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 2:
-                return fromString(target.getFrameBorder());
+                return wrapString(target.getFrameBorder());
             case 3:
                 target.setFrameBorder(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 4:
                 // Height and width are strings here, unlike in the image proxy, so a value such as
                 // "50%" passes through unchanged.
-                return fromString(target.getHeight());
+                return wrapString(target.getHeight());
             case 5:
                 target.setHeight(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 6:
-                return fromString(target.getLongDesc());
+                return wrapString(target.getLongDesc());
             case 7:
                 target.setLongDesc(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 8:
-                return fromString(target.getMarginHeight());
+                return wrapString(target.getMarginHeight());
             case 9:
                 target.setMarginHeight(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 10:
-                return fromString(target.getMarginWidth());
+                return wrapString(target.getMarginWidth());
             case 11:
                 target.setMarginWidth(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 12:
-                return fromString(target.getName());
+                return wrapString(target.getName());
             case 13:
                 target.setName(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 14:
-                return fromString(target.getScrolling());
+                return wrapString(target.getScrolling());
             case 15:
                 target.setScrolling(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 16:
-                return fromString(target.getSrc());
+                return wrapString(target.getSrc());
             case 17:
                 target.setSrc(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 18:
-                return fromString(target.getWidth());
+                return wrapString(target.getWidth());
             case 19:
                 target.setWidth(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 20:
                 // The returned document is wrapped with the DocumentImpl type, not with the
                 // element's own type.
-                return fromObject(target.getContentDocument(), com.aspose.slides.ms.lang.TypeConverter.typeOf(com.aspose.p7cce53cf.dom.DocumentImpl.class));
+                return wrapObject(target.getContentDocument(), com.aspose.slides.ms.lang.TypeConverter.typeOf(com.aspose.p7cce53cf.dom.DocumentImpl.class));
             default:
                 // Any name outside propertyNames lands here, including set_contentDocument.
                 throw new com.aspose.javascript.ScriptException("unknown function");

@@ -40,71 +40,71 @@ public class HtmlImageElementProxy extends com.aspose.p2cbca448.propertybridge.P
         com.aspose.html.elements.ImgElement target = (com.aspose.html.elements.ImgElement) thisObject.unwrap();
         switch (propertyNames.indexOf(member)) {
             case 0:
-                return fromString(target.getName());
+                return wrapString(target.getName());
             case 1:
                 target.setName(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 2:
-                return fromString(target.getAlign());
+                return wrapString(target.getAlign());
             case 3:
                 target.setAlign(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 4:
-                return fromString(target.getAlt());
+                return wrapString(target.getAlt());
             case 5:
                 target.setAlt(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 6:
-                return fromString(target.getBorder());
+                return wrapString(target.getBorder());
             case 7:
                 target.setBorder(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 8:
                 // height, hspace, vspace and width are ints, converted with toInt on set, while
                 // border stays a string.
-                return fromInt(target.getHeight());
+                return wrapNumber(target.getHeight());
             case 9:
                 target.setHeight(arguments[0].toInt());
-                return undefined();
+                return undefinedValue();
             case 10:
-                return fromInt(target.getHspace());
+                return wrapInt(target.getHspace());
             case 11:
                 target.setHspace(arguments[0].toInt());
-                return undefined();
+                return undefinedValue();
             case 12:
                 // Script names differ in case from the Java accessors: isMap maps to
                 // isIsmap/setIsmap, longDesc to getLongdesc and useMap to getUsemap.
-                return fromBoolean(target.isIsmap());
+                return wrapBoolean(target.isIsmap());
             case 13:
                 // A setter called with an empty argument array throws
                 // ArrayIndexOutOfBoundsException, because arguments[0] is read unchecked.
                 target.setIsmap(arguments[0].toBoolean());
-                return undefined();
+                return undefinedValue();
             case 14:
-                return fromString(target.getLongdesc());
+                return wrapString(target.getLongdesc());
             case 15:
                 target.setLongdesc(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 16:
-                return fromString(target.getSrc());
+                return wrapString(target.getSrc());
             case 17:
                 target.setSrc(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 18:
-                return fromString(target.getUsemap());
+                return wrapString(target.getUsemap());
             case 19:
                 target.setUsemap(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 20:
-                return fromInt(target.getVspace());
+                return wrapInt(target.getVspace());
             case 21:
                 target.setVspace(arguments[0].toInt());
-                return undefined();
+                return undefinedValue();
             case 22:
-                return fromInt(target.getWidth());
+                return wrapNumber(target.getWidth());
             case 23:
                 target.setWidth(arguments[0].toInt());
-                return undefined();
+                return undefinedValue();
             default:
                 throw new com.aspose.javascript.ScriptException("unknown function");
         }

@@ -61,95 +61,95 @@ public class HtmlInputElementProxy extends com.aspose.p2cbca448.propertybridge.P
                 // Setters read arguments[0] with no length check, so an empty argument array
                 // throws ArrayIndexOutOfBoundsException.
                 target.setDefaultValue(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 2:
                 return fromBoolean(target.isDefaultChecked());
             case 3:
                 target.setDefaultChecked(arguments[0].toBoolean());
-                return undefined();
+                return undefinedValue();
             case 4:
                 // The form is wrapped as HtmlFormElement. There is no set_form entry, so a
                 // set_form request reaches the default case.
                 return fromObject(target.getForm(), com.aspose.slides.ms.lang.TypeConverter.typeOf(com.aspose.html.elements.HtmlFormElement.class));
             case 5:
-                return fromString(target.getAccept());
+                return wrapString(target.getAccept());
             case 6:
                 target.setAccept(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 7:
                 return fromString(target.getAccessKey());
             case 8:
                 target.setAccessKey(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 9:
-                return fromString(target.getAlign());
+                return wrapString(target.getAlign());
             case 10:
                 target.setAlign(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 11:
-                return fromString(target.getAlt());
+                return wrapString(target.getAlt());
             case 12:
                 target.setAlt(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 13:
-                return fromBoolean(target.isChecked());
+                return wrapBoolean(target.isChecked());
             case 14:
                 target.setChecked(arguments[0].toBoolean());
-                return undefined();
+                return undefinedValue();
             case 15:
-                return fromBoolean(target.isDisabled());
+                return wrapBoolean(target.isDisabled());
             case 16:
                 target.setDisabled(arguments[0].toBoolean());
-                return undefined();
+                return undefinedValue();
             case 17:
                 // maxLength, size and tabIndex are ints, converted with toInt on set. The other
                 // non-boolean members stay strings.
-                return fromInt(target.getMaxlength());
+                return wrapInt(target.getMaxlength());
             case 18:
                 // toInt decides what a non-numeric script value becomes; nothing here validates
                 // the resulting length.
                 target.setMaxlength(arguments[0].toInt());
-                return undefined();
+                return undefinedValue();
             case 19:
-                return fromString(target.getName());
+                return wrapString(target.getName());
             case 20:
                 target.setName(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 21:
-                return fromBoolean(target.isReadonly());
+                return wrapBoolean(target.isReadonly());
             case 22:
                 target.setReadonly(arguments[0].toBoolean());
-                return undefined();
+                return undefinedValue();
             case 23:
-                return fromInt(target.getSize());
+                return wrapInt(target.getSize());
             case 24:
                 target.setSize(arguments[0].toInt());
-                return undefined();
+                return undefinedValue();
             case 25:
-                return fromString(target.getSrc());
+                return wrapString(target.getSrc());
             case 26:
                 target.setSrc(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 27:
-                return fromInt(target.getTabindex());
+                return wrapInt(target.getTabindex());
             case 28:
                 target.setTabindex(arguments[0].toInt());
-                return undefined();
+                return undefinedValue();
             case 29:
-                return fromString(target.getType());
+                return wrapString(target.getType());
             case 30:
                 target.setType(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 31:
-                return fromString(target.getUsemap());
+                return wrapString(target.getUsemap());
             case 32:
                 target.setUsemap(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             case 33:
-                return fromString(target.getValue());
+                return wrapString(target.getValue());
             case 34:
                 target.setValue(arguments[0].toString());
-                return undefined();
+                return undefinedValue();
             // blur, focus, select and click have no effect here
             case 35:
             case 36:
@@ -157,7 +157,7 @@ public class HtmlInputElementProxy extends com.aspose.p2cbca448.propertybridge.P
             case 38:
                 // No argument is read for these methods, so calling them with no arguments or
                 // extra ones does not throw.
-                return undefined();
+                return undefinedValue();
             default:
                 // Also reached by any name not listed in propertyNames, such as a misspelled
                 // member.

@@ -196,7 +196,7 @@ public class ObjectElementProxy extends PropertyHost
             default:
                 throw new ScriptException("unknown function");
         }
-        return emptyResult();
+        return undefinedValue();
     }
 	    
 	@Override

@@ -65,7 +65,7 @@ public class OptGroupElementProxy extends PropertyHost
             default:
                 throw new ScriptException("unknown function");
         }
-        return emptyResult();
+        return undefinedValue();
     }
 	    
 	@Override

@@ -103,7 +103,7 @@ public class OptionElementProxy extends PropertyHost
                 // Names with no case here raise ScriptException.
                 throw new ScriptException("unknown function");
         }
-        return emptyResult();
+        return undefinedValue();
     }
 	    
 	@Override

@@ -81,7 +81,7 @@ public class ParamElementProxy extends PropertyHost
                 // Names without a case raise ScriptException.
                 throw new ScriptException("unknown function");
         }
-        return emptyResult();
+        return undefinedValue();
     }
 	    
 	@Override

@@ -51,7 +51,7 @@ public class QuoteElementProxy extends PropertyHost
             case 1:
                 // Only args[0] is read; any further arguments are ignored.
                 _this.setCite(args[0].toString());
-                return emptyResult();
+                return undefinedValue();
             default:
                 // Names without a case raise ScriptException.
                 throw new ScriptException("unknown function");

@@ -101,7 +101,7 @@ public class ScriptElementProxy extends PropertyHost
                 // Names without a case raise ScriptException.
                 throw new ScriptException("unknown function");
         }
-        return emptyResult();
+        return undefinedValue();
     }
 	    
 	@Override

@@ -20,7 +20,7 @@ public class SelectProxy extends com.aspose.p2cbca448.propertybridge.PropertyHos
 		"set_tabIndex", "add", "remove", "blur", "focus");
 
 	@Override
-	public void registerMembers()
+	public void registerProperties()
 	{
 		this.addMethod("Add");
 		this.addMethod("Remove");
@@ -130,7 +130,7 @@ public class SelectProxy extends com.aspose.p2cbca448.propertybridge.PropertyHos
 				throw new com.aspose.javascript.ScriptException("unknown function");
 		}
 		// Setters and the argument-free methods all end here and return undefined.
-		return this.undefined();
+		return this.undefinedValue();
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class StyleProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost
 		"get_disabled", "set_disabled", "get_media", "set_media", "get_type", "set_type");
 
 	@Override
-	public void registerMembers()
+	public void registerProperties()
 	{
 		// All three properties have both get_ and set_ entries and are registered with 3.
 		this.defineProperty("disabled", 3);
@@ -70,7 +70,7 @@ public class StyleProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost
 				throw new com.aspose.javascript.ScriptException("unknown function");
 		}
 		// Only the setters reach this point; each returns undefined.
-		return this.undefined();
+		return this.undefinedValue();
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class TableCellProxy extends com.aspose.p2cbca448.propertybridge.Property
 		"set_scope", "get_vAlign", "set_vAlign", "get_width", "set_width");
 
 	@Override
-	public void registerMembers()
+	public void registerProperties()
 	{
 		// cellIndex has only a get_ entry and is registered with 1. Every other property has both
 		// entries and uses 3.
@@ -163,7 +163,7 @@ public class TableCellProxy extends com.aspose.p2cbca448.propertybridge.Property
 				throw new com.aspose.javascript.ScriptException("unknown function");
 		}
 		// Only the setters reach this point; each returns undefined.
-		return this.undefined();
+		return this.undefinedValue();
 	}
 
 	@Override

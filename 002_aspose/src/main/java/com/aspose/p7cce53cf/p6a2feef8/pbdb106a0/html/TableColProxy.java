@@ -19,7 +19,7 @@ public class TableColProxy extends com.aspose.p2cbca448.propertybridge.PropertyH
 		"get_span", "set_span", "get_vAlign", "set_vAlign", "get_width", "set_width");
 
 	@Override
-	public void registerMembers()
+	public void registerProperties()
 	{
 		// All six properties have both get_ and set_ entries, so all are registered with 3.
 		this.defineProperty("align", 3);
@@ -84,7 +84,7 @@ public class TableColProxy extends com.aspose.p2cbca448.propertybridge.PropertyH
 				throw new com.aspose.javascript.ScriptException("unknown function");
 		}
 		// Only the setters reach this point; each returns undefined.
-		return this.undefined();
+		return this.undefinedValue();
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public class TableProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost
 		"deleteCaption", "insertRow", "deleteRow");
 
 	@Override
-	public void registerMembers()
+	public void registerProperties()
 	{
 		// These method names match the table entries exactly, including case.
 		this.addMethod("createTHead");
@@ -189,7 +189,7 @@ public class TableProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost
 			default:
 				throw new com.aspose.javascript.ScriptException("unknown function");
 		}
-		return this.undefined();
+		return this.undefinedValue();
 	}
 
 	@Override

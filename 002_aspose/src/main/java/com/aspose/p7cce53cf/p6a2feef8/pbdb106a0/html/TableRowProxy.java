@@ -20,7 +20,7 @@ public class TableRowProxy extends com.aspose.p2cbca448.propertybridge.PropertyH
 		"set_vAlign", "insertCell", "deleteCell");
 
 	@Override
-	public void registerMembers()
+	public void registerProperties()
 	{
 		this.addMethod("insertCell");
 		this.addMethod("deleteCell");
@@ -105,7 +105,7 @@ public class TableRowProxy extends com.aspose.p2cbca448.propertybridge.PropertyH
 			default:
 				throw new com.aspose.javascript.ScriptException("unknown function");
 		}
-		return this.undefined();
+		return this.undefinedValue();
 	}
 
 	@Override

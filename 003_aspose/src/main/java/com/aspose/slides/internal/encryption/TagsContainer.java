@@ -1,0 +1,30 @@
+package com.aspose.slides.internal.encryption;
+
+/**
+ * A program tags container (ProgTags, record type 0x1388): named binary tags, each a tag name
+ * followed by a data record whose class the record factory picks from that name.
+ */
+public class TagsContainer extends RecordNode {
+    public TagsContainer() {
+        super(0x1388, true);
+    }
+
+    /**
+     * The data of the document's "___PPT10" binary tag, or null when no such tag is present.
+     */
+    public final RecordType5003F getExtendedTags() {
+        for (int i = 0; i < getChildren().size(); i++) {
+            Record tag = getChildren().get_Item(i);
+            if (!(tag instanceof RecordList)) {
+                continue;
+            }
+            RecordList tagRecords = (RecordList) tag;
+            for (int j = 0; j < tagRecords.getChildren().size(); j++) {
+                if (tagRecords.getChildren().get_Item(j) instanceof RecordType5003F) {
+                    return (RecordType5003F) tagRecords.getChildren().get_Item(j);
+                }
+            }
+        }
+        return null;
+    }
+}
