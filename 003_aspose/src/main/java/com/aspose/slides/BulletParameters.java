@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.gradientfill.CharClassifier;
 import com.aspose.slides.ms.System.ArrayHelper;
 
 /**
@@ -115,6 +116,24 @@ final class BulletParameters implements ParagraphItem
 				return false;
 		}
 		return true;
+	}
+
+	/**
+	 * True when the paragraph text has a character of the given font slot (0 Latin, 1 East Asian,
+	 * 2 complex script, 3 symbol).
+	 */
+	final boolean checkFlag(byte fontType)
+	{
+		for (int i = 0; i < portions.size(); i++)
+		{
+			String portionText = portions.get_Item(i).text;
+			for (int j = 0; j < portionText.length(); j++)
+			{
+				if (CharClassifier.getFontType(portionText.charAt(j)) == fontType)
+					return true;
+			}
+		}
+		return false;
 	}
 
 	@Override

@@ -19,7 +19,7 @@ class BulletPortion extends Renderer {
     public static BulletPortion create(BulletParameters parameters, PortionFontResolver virtualFontResolver, TextRunLayout layouter,
 			float fontSize, PointF origin) {
 
-        if(!ParagraphTextBuilder.isBulletable(parameters))
+        if(!ParagraphTextBuilder.hasBullet(parameters))
             return null;
 
         // The first run supplies the paragraph whose bullet type is checked, so the runs list must
@@ -31,7 +31,7 @@ class BulletPortion extends Renderer {
 
         TextRunStyle run = virtualFontResolver.resolveBulletRun(parameters, context, fontSize);
 
-        String bulletText = BulletTextHelper.resolveBulletText(parameters.getText(),
+        String bulletText = ParagraphLayoutMath.bulletText(parameters.getText(),
                 parameters.format.getRightToLeft());
 
         if (bulletText == null)
@@ -48,8 +48,8 @@ class BulletPortion extends Renderer {
 		// keeps resolvedFont in step with that result.
 		resolvedFonts[0].cloneTo(resolvedFont);
 
-        float bulletWidth = BulletTextHelper.resolveBulletWidth(parameters, args.getWidth());
-        float offset = BulletTextHelper.resolveBulletOffset(parameters.format);
+        float bulletWidth = ParagraphLayoutMath.fixedWidth(parameters, args.getWidth());
+        float offset = ParagraphLayoutMath.spacing(parameters.format);
 
         Placement placement = new Placement(origin.x, origin.y);
         placement.width = bulletWidth;

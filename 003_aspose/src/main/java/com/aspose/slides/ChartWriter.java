@@ -111,7 +111,7 @@ class ChartWriter
     {
         final ChartExElement chartElement = chartSpace.getChartContainer().getElements().getChartExElement();
 
-        final WriteContext writeContext = context.exportContext();
+        final ChartLoadContext writeContext = context.exportContext();
         DocumentLoader.FormatOptions formatOptions = new DocumentLoader.FormatOptions()
         {
             @Override
@@ -145,7 +145,7 @@ class ChartWriter
     {
         final ChartElement2 chartElement = chartSpace.getChartContainer().getElements().getChartElement();
 
-        final WriteContext writeContext = context.exportContext();
+        final ChartLoadContext writeContext = context.exportContext();
         DocumentLoader.FormatOptions formatOptions = new DocumentLoader.FormatOptions()
         {
             @Override
@@ -169,7 +169,7 @@ class ChartWriter
         writeChartParts(chart, writeContext, chartPart);
     }
 
-    private static void writeChartParts(IChart chart, final WriteContext writeContext, Part chartPart)
+    private static void writeChartParts(IChart chart, final ChartLoadContext writeContext, Part chartPart)
     {
         final ChartSeriesFormats seriesFormats = ((Chart)chart).getSeriesFormats();
         // A colors part is written only when the chart has a palette; with none, no colors part or

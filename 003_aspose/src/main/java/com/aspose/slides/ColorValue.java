@@ -6,14 +6,14 @@ import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging3.Rectangle2;
-import com.aspose.slides.internal.imagingdata.ImageFormats;
-import com.aspose.slides.internal.imagingdata.LockedBitmapData;
+import com.aspose.slides.internal.imaging.ImageFormat;
+import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.interop.MemoryCopy;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.hashing.HashCodeHelper;
 import com.aspose.slides.internal.util.PathHelper;
 import com.aspose.slides.internal.openxml.ValueHelper;
-import com.aspose.slides.internal.structs.ValueStruct;
+import com.aspose.slides.internal.conversion.ValueType;
 
 import java.util.Arrays;
 
@@ -158,7 +158,7 @@ class ColorValue {
             layout[0].offset = com.aspose.slides.ms.System.BitConverter.toInt32(layout[0].data, 10) + (layout[0].height - 1) * layout[0].stride;
         }
 
-        private static class RowLayoutInfo extends ValueStruct {
+        private static class RowLayoutInfo extends ValueType {
             int width;
             int height;
             int stride;
@@ -243,7 +243,7 @@ class ColorValue {
 
                 MemoryStream stream = new MemoryStream();
                 try {
-                    bitmap.save(stream, ImageFormats.getBmp());
+                    bitmap.save(stream, ImageFormat.getBmp());
                     rowLayout.data = stream.toArray();
 
                     RowLayoutInfo[] layout = new RowLayoutInfo[]{rowLayout};
@@ -285,7 +285,7 @@ class ColorValue {
 
                 MemoryStream stream = new MemoryStream();
                 try {
-                    bitmap.save(stream, ImageFormats.getBmp());
+                    bitmap.save(stream, ImageFormat.getBmp());
                     rowLayout.data = stream.toArray();
 
                     RowLayoutInfo[] layout = new RowLayoutInfo[]{rowLayout};
@@ -413,7 +413,7 @@ class ColorValue {
                 bytesPerPixel = 4;
             }
 
-            LockedBitmapData bitmapData = bitmap.lockRegion(new Rectangle2(0, 0, bitmap.getWidth(), bitmap.getHeight()),
+            BitmapData bitmapData = bitmap.lockRegion(new Rectangle2(0, 0, bitmap.getWidth(), bitmap.getHeight()),
                     1, bitmap.getPixelFormat());
 
             ColorValue cv = new ColorValue(bitmap.getWidth(), bitmap.getHeight());
@@ -431,7 +431,7 @@ class ColorValue {
                 bkpixels = new byte[count];
             }
 
-            MemoryCopy.copyToArray(bitmapData.getScan0(), bkpixels, 0, count);
+            MemoryCopy.copy(bitmapData.getScan0(), bkpixels, 0, count);
 
             bitmap.unlockRegion(bitmapData);
 
@@ -500,10 +500,10 @@ class ColorValue {
 
             Bitmap image = new Bitmap(width, height, value.hasAlpha() ? 2498570 : 139273);
 
-            LockedBitmapData bitmapData =
+            BitmapData bitmapData =
                     image.lockRegion(new Rectangle2(0, 0, image.getWidth(), image.getHeight()), 2, image.getPixelFormat());
 
-            MemoryCopy.copyFromArray(value.pixels, 0, bitmapData.getScan0(), value.pixels.length);
+            MemoryCopy.copy(value.pixels, 0, bitmapData.getScan0(), value.pixels.length);
 
             image.unlockRegion(bitmapData);
 

@@ -54,7 +54,7 @@ class EffectLookup {
 
     /**
      * Searches every definition's contexts for the first id match and returns its trace format,
-     * falling back to the one of its ink source when the context has none. Returns null when strToFind is
+     * falling back to its ink source's one when it has none. Returns null when strToFind is
      * null or empty or there are no definitions.
      */
     static TraceContext findColor(Ink brus, String strToFind) {

@@ -470,6 +470,51 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
         return context;
     }
 
+    /**
+     * The bounds of the frame the fill is drawn in; empty without a frame.
+     */
+    public final RectangleF getFrame() {
+        ShapeFrame frame = context != null ? context.frame : null;
+        return frame != null ? new RectangleF(frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight()) : new RectangleF();
+    }
+
+    /**
+     * The centre of the frame, about which the fill turns and flips with the shape.
+     */
+    public final com.aspose.slides.internal.imaging3.PointF getOffset() {
+        ShapeFrame frame = context != null ? context.frame : null;
+        return frame != null ? new com.aspose.slides.internal.imaging3.PointF(frame.getCenterX(), frame.getY() + frame.getHeight() / 2f)
+                : new com.aspose.slides.internal.imaging3.PointF(0f, 0f);
+    }
+
+    /**
+     * True when the frame is flipped horizontally.
+     */
+    public final boolean isFlipX() {
+        return context != null && context.frame != null && context.frame.getFlipH() == 1;
+    }
+
+    /**
+     * True when the frame is flipped vertically.
+     */
+    public final boolean isFlipY() {
+        return context != null && context.frame != null && context.frame.getFlipV() == 1;
+    }
+
+    /**
+     * The frame's rotation in degrees; 0 without a frame.
+     */
+    public final float getRotation() {
+        return context != null && context.frame != null ? context.frame.getRotation() : 0f;
+    }
+
+    /**
+     * The outline of the shape being filled, or null when the fill covers the frame.
+     */
+    public final com.aspose.slides.internal.drawing2d.PathData getPathData() {
+        return context != null ? context.pathData : null;
+    }
+
     public final FillFormatCore copy() {
         return (FillFormatCore) cloneFormat();
     }

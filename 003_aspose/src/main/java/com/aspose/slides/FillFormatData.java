@@ -52,16 +52,16 @@ class FillFormatData implements ParentComponent {
 
     /**
      * Returns null for type 0, so callers must handle a missing source; type 2 requires
-     * themeEffective to be a ThemeStyleResolver.
+     * themeEffective to be a ThemeEffectiveData.
      */
     final IFillParamSource getFillParamSource(IBaseSlide context, IThemeEffectiveData themeEffective) {
         switch (fillType) {
             case 1:
                 return fillFormat;
             case 2:
-                // The long id is narrowed to int for lookup; values above the int range wrap
+                // The long id is narrowed to short for lookup; values above the short range wrap
                 // around.
-                return ((ThemeStyleResolver) themeEffective).getFillSource(context, (int) fillId, colorFormat);
+                return ((ThemeEffectiveData) themeEffective).getFillStyleFormat((short) fillId);
             default:
                 IFillParamSource nullRef = null;
                 return nullRef;
@@ -71,13 +71,13 @@ class FillFormatData implements ParentComponent {
     final FillFormatData2 resolveFillType(IBaseSlide shape) {
         switch (fillType) {
             case 1:
-                return fillFormat.getFormatData();
+                return fillFormat.getEffectiveData();
             case 2:
-                ResolvedFill filledFill = ((ThemeStyleResolver) shape.createThemeEffective())
-                        .getFillSource(shape, (int) fillId, colorFormat);
+                FillFormatData2 filledFill = ((ThemeEffectiveData) shape.createThemeEffective())
+                        .getFillStyle((short) fillId);
                 // An unresolved theme reference falls back to the default effective fill instead
                 // of null; only type 0 yields null.
-                return filledFill != null ? filledFill.effective : FillFormatData2.defaultEffective;
+                return filledFill != null ? filledFill : FillFormatData2.defaultEffective;
             default:
                 FillFormatData2 nullRef = null;
                 return nullRef;

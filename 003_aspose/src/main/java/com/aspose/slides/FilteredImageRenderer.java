@@ -38,7 +38,7 @@ class FilteredImageRenderer extends BaseRenderer implements IDisposable, Drawabl
     }
 
     @Override
-    public final void render(float progress, Graphics graphics) {
+    public final void draw(float progress, Graphics graphics) {
         // Progress is set before drawing so the filter uses this frame's state.
         stepper.setProgress(progress);
 

@@ -16,7 +16,7 @@ class FlipAwareRenderer extends BaseRenderer implements Drawable {
     }
 
     @Override
-    public final void draw(float pos, com.aspose.slides.internal.imaging3.Canvas canvas) {
+    public final void draw(float pos, com.aspose.slides.internal.imaging3.Graphics canvas) {
         // When flipped, pos runs backward from 1 to 0.
         float locPos = isFlipped() ? 1F - pos : pos;
         com.aspose.slides.internal.imaging3.RectangleF clip = new com.aspose.slides.internal.imaging3.RectangleF();
@@ -29,17 +29,17 @@ class FlipAwareRenderer extends BaseRenderer implements Drawable {
         clip.setX((this.size.getHeight() - clip.getWidth()) / 2F);
         clip.setY((this.size.getWidth() - clip.getHeight()) / 2F);
 
-        canvas.setOption(com.aspose.slides.internal.imaging3.CaseOption.getDefaultOption().getValue());
+        canvas.clear(com.aspose.slides.internal.imaging3.CaseOption.getDefault());
         // Flipped mode draws the whole image and then fills the shrinking center box; the other
         // mode draws only the growing center part.
         if (isFlipped())
         {
-            canvas.drawAt(getClip(), 0, 0);
-            canvas.fillRect(com.aspose.slides.internal.imaging3.Brushes.getBlack(), clip.copy());
+            canvas.drawImage(getClip(), 0, 0);
+            canvas.fillRectangle(com.aspose.slides.internal.imaging3.Brushes.getBlack(), clip.copy());
         }
         else
         {
-            canvas.drawClipped(getClip(), clip.copy(), clip.copy(), 2);
+            canvas.drawImage(getClip(), clip.copy(), clip.copy(), 2);
         }
     }
 }

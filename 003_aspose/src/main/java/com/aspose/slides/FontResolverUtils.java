@@ -158,13 +158,13 @@ final class FontResolverUtils extends TextLayoutBase {
 			LineLayoutInfo line = lines[i];
 			BulletParameters owner = line.owner;
 
-			float lineSpacing = computePercentOffset(owner.format.getLineSpacingValue(), spacingReduction,
+			float lineSpacing = computePercentOffset(owner.format.getSpaceWithin(), spacingReduction,
 					line.getHeight());
 			if (lineSpacing != 0.0F && line.getHeight() != 0.0F) {
 				line.setTopSpace(line.baseHeight * lineSpacing / line.getHeight());
 				line.setBottomSpace(i == lines.length - 1 ? line.metrics.descent
 						: line.metrics.descent * lineSpacing / line.getHeight());
-				if (i == 0 && owner.format.getLineSpacingValue() > 100.0F) {
+				if (i == 0 && owner.format.getSpaceWithin() > 100.0F) {
 					offset.y -= line.metrics.ascent * lineSpacing / line.getHeight();
 				}
 			} else {
@@ -411,7 +411,7 @@ final class FontResolverUtils extends TextLayoutBase {
 			if (paragraphData.getRightToLeft()) {
 				String[] texts = new String[] { text };
 
-				CharUtils.reverseWords(texts);
+				com.aspose.slides.gradientfill.CharClassifier.reverseRuns(texts);
 				text = texts[0];
 			}
 			return ParagraphLayoutMath.fixedWidth(paragraph, textMeasurer.measureText(text, style, false).getWidth())

@@ -530,7 +530,7 @@ final class GradientFill extends EffectNode {
         return this.path;
     }
 
-    public final Matrix getRotation() {
+    public final Matrix getGradientTransform() {
         return ValueConverter.castTo(this.rotation.clone(), Matrix.class);
     }
 

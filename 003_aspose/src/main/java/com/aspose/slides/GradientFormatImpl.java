@@ -399,7 +399,7 @@ class GradientFormatImpl implements IGradientFormat, IVersionedComponent, Parent
         SortedList<Float, CaseOption> result = new SortedList<Float, CaseOption>();
         for(int i = 0; i < resultStops.size(); i ++)
         {
-            result.addItem(resultStops.getKeys().get_Item(i), resultStops.getValues().get_Item(i).toIntColor().toColor());
+            result.addItem(resultStops.getKeys().get_Item(i), resultStops.getValues().get_Item(i).toColor());
         }
 
         return result;

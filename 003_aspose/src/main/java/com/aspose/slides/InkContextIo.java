@@ -21,7 +21,7 @@ class InkContextIo
         if (stroke == null)
             return;
 
-        // These reference pairings must match saveInkStroke exactly, or the references swap places
+        // These reference pairings must match write exactly, or the references swap places
         // when a document is loaded and saved again.
         inkGroup.setId(stroke.getXmlId());
         inkGroup.setLabel(stroke.getContextRef());
@@ -77,7 +77,7 @@ class InkContextIo
     }
 
     /**
-     * Mirrors loadInkStroke field for field. Both arguments are dereferenced, so neither may be
+     * Mirrors read field for field. Both arguments are dereferenced, so neither may be
      * null.
      */
     public static void write(InkContext inkGroup, Context stroke)

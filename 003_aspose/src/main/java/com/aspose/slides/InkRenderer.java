@@ -157,7 +157,7 @@ final class InkRenderer extends FrameRendererBase
 		PathData pathData = new PathData();
 		pathData.addRectangle(new RectangleF(0, 0, 100, 50));
 		FillContext ctx1 = new FillContext(getFrame().cloneT(), g.getTransformCopy(), pathData, getSlide(), ctx);
-		LineGeometry lg = new LineGeometry(ctx1, getShape().getLineFormatInternal());
+		LineGeometry lg = new LineGeometry(ctx1, getShape().lineFormat);
 		lg.setCapStyle((byte) 0);
 		lg.setDashStyle((byte) 0);
 		FillFormatCore textFill = FillFormatCore.createFromFormat(ctx1, getShape().fillFormat);

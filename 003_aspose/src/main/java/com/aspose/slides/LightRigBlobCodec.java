@@ -13,7 +13,7 @@ class LightRigBlobCodec {
      * primary/secondary flags choose the light type. Only 21 exact combinations are recognised;
      * anything else becomes legacy type 9, direction 3.
      */
-    static void readLightRig(ILightRig lightRig, com.aspose.slides.internal.encryption.ShapeTextProperties textProperties, ReadContext ctx) {
+    static void readLightRig(ILightRig lightRig, com.aspose.slides.internal.encryption.ShapeTextProperties textProperties, DeserializedSlide ctx) {
         // A null textProperties reads as an empty bag, so every property takes its default below.
         com.aspose.slides.internal.encryption.PropertyBag props =
                 (textProperties != null) ? textProperties.getPropertyBag() : new com.aspose.slides.internal.encryption.PropertyBag();

@@ -45,15 +45,15 @@ class LineFormatData implements ParentComponent {
     final LineFormatEffective resolveLineStyle(IBaseSlide slide) {
         switch (lineType) {
             case 1:
-                return lineFormat.getFormatData();
+                return lineFormat.getEffectiveFormat();
             case 2:
-                // Requires the slide's theme effective data to be a ThemeStyleResolver; lineId is
+                // Requires the slide's theme effective data to be a ThemeEffectiveData; lineId is
                 // narrowed to int.
-                LineStyleRef lineStyle = ((ThemeStyleResolver) slide.createThemeEffective())
-                        .getLineStyle(slide, (int) lineId, colorFormat);
+                LineFormatEffective lineStyle = ((ThemeEffectiveData) slide.createThemeEffective())
+                        .getLineStyle((int) lineId);
                 // An unresolved reference yields the default line format; only type 0 returns
                 // null.
-                return lineStyle != null ? (lineStyle.effective) : (LineFormatEffective.defaultFormat);
+                return lineStyle != null ? (lineStyle) : (LineFormatEffective.defaultFormat);
             default:
                 LineFormatEffective nullRef = null;
                 return nullRef;

@@ -88,7 +88,7 @@ class ManifestWriter extends OdpSerializationContextBase
 	 * The entry list is kept by reference, so entries added while reading are the ones later
 	 * written.
 	 */
-	public ManifestWriter(PackageEntry manifestPart, IOdpSerializationContext baseContext, IGenericList<ManifestFileEntry> manifestEntries)
+	public ManifestWriter(PackageEntry manifestPart, OdpContext baseContext, IGenericList<ManifestFileEntry> manifestEntries)
 	{
 		super(manifestPart, baseContext);
 		this.manifestEntries = manifestEntries;

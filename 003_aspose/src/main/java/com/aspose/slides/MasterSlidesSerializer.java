@@ -51,7 +51,7 @@ class MasterSlidesSerializer extends OdpSerializationContextBase {
                 }
             }
         }
-        finish();
+        endRead();
     }
 
     /**
@@ -60,14 +60,14 @@ class MasterSlidesSerializer extends OdpSerializationContextBase {
      * included.
      */
     final void writeMasters(Presentation presentation, OdpSlideReaderWriter slideWriter) {
-        beginSave();
+        beginWrite();
         com.aspose.slides.internal.odf.OdfStylesData stylesData = new com.aspose.slides.internal.odf.OdfStylesData();
         getOdpContext().writeStyles(stylesData);
         stylesData.prepare();
         writeMasterSlides(presentation, stylesData);
         slideWriter.writeContent(presentation);
         stylesData.writeTo(null, getWriter(), "document-styles");
-        endSave();
+        endWrite();
     }
 
     private void collectStyles(com.aspose.slides.internal.odf.OdfStylesData stylesData) {

@@ -40,7 +40,7 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 	 * name is not listed in standardKeys throws.
 	 */
 	final void readDocumentMeta(IDocumentProperties docXmlProperties) {
-		initReader();
+		beginRead();
 
 		// go through the whole document till we find the document-meta element
 		while (getReader().moveNext()) {
@@ -184,7 +184,7 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 			}
 		}
 
-		endReading();
+		endRead();
 	}
 
 	/**
@@ -192,7 +192,7 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 	 * in the output.
 	 */
 	final void writeDocumentMeta(IDocumentProperties docXmlProperties) {
-		beginWriting();
+		beginWrite();
 
 		OfficeMeta meta = new OfficeMeta();
 		meta.addMeta();
@@ -280,12 +280,12 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 		// The root name must stay "document-meta", which is what readDocumentMeta searches for.
 		meta.writeTo(null, getWriter(), "document-meta");
 
-		endWriting();
+		endWrite();
 	}
 
 	final void save(IDocumentProperties docXmlProperties) {
 		// The parent context is flushed before this entry is written.
-		getParentContext().flush();
+		getOdpContext().flush();
 
 		writeDocumentMeta(docXmlProperties);
 	}

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
 
-class OdpSlideReaderWriter extends OdpPartSerializer
+class OdpSlideReaderWriter extends OdpSerializationContextBase
 {
 	/**
 	 * Any number of document-content elements may appear; each is stored as the document content

@@ -1,26 +1,26 @@
 package com.aspose.slides;
 
 class OffsetRenderer implements Drawable {
-    private com.aspose.slides.internal.imaging3.Image mask;
-    private com.aspose.slides.internal.imaging3.Image clip;
+    private com.aspose.slides.internal.imaging3.ImageBase mask;
+    private com.aspose.slides.internal.imaging3.ImageBase clip;
     /**
      * The transform is copied on get and on set, so callers never share this Point.
      */
     private com.aspose.slides.internal.geometry3.Point transform = new com.aspose.slides.internal.geometry3.Point();
 
-    public final com.aspose.slides.internal.imaging3.Image getClip() {
+    public final com.aspose.slides.internal.imaging3.ImageBase getClip() {
         return this.clip;
     }
 
-    public final void setClip(com.aspose.slides.internal.imaging3.Image value) {
+    public final void setClip(com.aspose.slides.internal.imaging3.ImageBase value) {
         this.clip = value;
     }
 
-    public final com.aspose.slides.internal.imaging3.Image getMask() {
+    public final com.aspose.slides.internal.imaging3.ImageBase getMask() {
         return this.mask;
     }
 
-    public final void setMask(com.aspose.slides.internal.imaging3.Image value) {
+    public final void setMask(com.aspose.slides.internal.imaging3.ImageBase value) {
         this.mask = value;
     }
 
@@ -33,11 +33,11 @@ class OffsetRenderer implements Drawable {
     }
 
     @Override
-    public final void draw(float pos, com.aspose.slides.internal.imaging3.Canvas canvas)
+    public final void draw(float pos, com.aspose.slides.internal.imaging3.Graphics canvas)
     {
-        canvas.setOption(com.aspose.slides.internal.imaging3.CaseOption.getDefaultOption().getValue());
+        canvas.clear(com.aspose.slides.internal.imaging3.CaseOption.getDefault());
         // The clip is always drawn in full at the origin; the mask is placed over it.
-        canvas.drawAt(this.clip, 0, 0);
+        canvas.drawImage(this.clip, 0, 0);
         if (this.mask != null)
         {
             // The mask offset grows linearly with pos; for example pos 0.5 with transform (100,
@@ -45,7 +45,7 @@ class OffsetRenderer implements Drawable {
             int x = com.aspose.slides.internal.conversion.ValueConverter.toInt32(pos * this.getTransform().x, 13);
             int y = com.aspose.slides.internal.conversion.ValueConverter.toInt32(pos * this.getTransform().y, 13);
 
-            canvas.drawAt(this.mask, x, y);
+            canvas.drawImage(this.mask, x, y);
         }
     }
 }

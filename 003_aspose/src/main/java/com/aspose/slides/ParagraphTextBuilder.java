@@ -73,6 +73,14 @@ final class ParagraphTextBuilder
 	}
 
 	/**
+	 * Whether the paragraph shows a bullet; a paragraph without text shows none.
+	 */
+	static boolean hasBullet(ParagraphItem paragraph)
+	{
+		return hasBullet(paragraph, false);
+	}
+
+	/**
 	 * A paragraph shows a bullet when its bullet type is set (symbol, number or picture) and it has
 	 * text, or empty paragraphs are included.
 	 */

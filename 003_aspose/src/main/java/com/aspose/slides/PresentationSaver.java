@@ -441,7 +441,7 @@ class PresentationSaver {
 
         com.aspose.slides.internal.encryption.ArgumentInfo xFile = new com.aspose.slides.internal.encryption.ArgumentInfo();
         xFile.setUserName("Aspose.Slides");
-        context.getDataSource().getCurrentUserStream().setRecord(xFile);
+        context.getDataSource().getCurrentUser().setRecord(xFile);
     }
 
     private void writeMasterStructure() {
@@ -488,7 +488,7 @@ class PresentationSaver {
         bodyLevels.getHeader().setInstance((short)4);
         writeThemeFonts(bodyLevels, presentation.getMasterTheme(), context);
 
-        com.aspose.slides.internal.encryption.DrawingGroupContainer slideAtoms = presnetationHolder.getDrawingGroupRecord().getDrawingGroup();
+        com.aspose.slides.internal.encryption.DrawingGroupContainer slideAtoms = presnetationHolder.getDrawingGroup().getContainer();
 
         com.aspose.slides.internal.encryption.ShapeTextProperties shapeOptions = new com.aspose.slides.internal.encryption.ShapeTextProperties();
         shapeOptions.setProperty(0, 0);
@@ -757,8 +757,8 @@ class PresentationSaver {
                 }
             }
 
-            if (context.getDataSource().getPicturesStream().getChildren().size() > 0) {
-                com.aspose.slides.internal.encryption.BlipStoreContainer blipList = context.getDataSource().getDocumentStream().getDocumentContainer().getDrawingGroupRecord().getDrawingGroup().getBlipStore();
+            if (context.getDataSource().getPictures().getItems().size() > 0) {
+                com.aspose.slides.internal.encryption.BlipStore blipList = context.getDataSource().getDocumentStream().getDocumentContainer().getDrawingGroup().getContainer().getBlipStore();
                 for (int i = 0; i < bstores.size(); i++)
                     blipList.getChildren().addItem(bstores.get_Item(i));
 

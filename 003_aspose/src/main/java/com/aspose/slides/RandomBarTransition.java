@@ -26,7 +26,7 @@ class RandomBarTransition implements Drawable
 	}
 
 	@Override
-	public final void render(float t, Graphics graphics)
+	public final void draw(float t, Graphics graphics)
 	{
 		// The curve must be updated before applyTransition, because getPixel reads it for every
 		// pixel.

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
-import com.aspose.slides.internal.imaging.LockedBitmapData;
+import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.interop.MemoryCopy;
 import com.aspose.slides.internal.util.StateHelper;
 import com.aspose.slides.internal.geometry3.ShapeSource;
@@ -226,7 +226,7 @@ class ReflectionEffectRenderer {
             dataOpacity[y] = newAlpha;
         }
 
-        LockedBitmapData bmpData = bmp.lockRegion(new Rectangle2(0, 0, bmp.getWidth(), bmp.getHeight()), 3, bmp.getPixelFormat());
+        BitmapData bmpData = bmp.lockRegion(new Rectangle2(0, 0, bmp.getWidth(), bmp.getHeight()), 3, bmp.getPixelFormat());
         IntPtr scan0 = bmpData.getScan0();
 
         // Indexing below assumes 4 bytes per pixel, alpha in the fourth byte, and rows packed with

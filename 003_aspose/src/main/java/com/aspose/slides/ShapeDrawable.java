@@ -2,35 +2,35 @@ package com.aspose.slides;
 import com.aspose.slides.internal.imaging3.CaseOption;
 
 class ShapeDrawable implements Drawable {
-    private com.aspose.slides.internal.imaging3.Image shape;
-    private com.aspose.slides.internal.imaging3.Image path;
+    private com.aspose.slides.internal.imaging3.ImageBase shape;
+    private com.aspose.slides.internal.imaging3.ImageBase path;
     private com.aspose.slides.internal.imaging3.IntSize transform = new com.aspose.slides.internal.imaging3.IntSize();
 
-    public final com.aspose.slides.internal.imaging3.Image getShape() {
+    public final com.aspose.slides.internal.imaging3.ImageBase getShape() {
         return this.shape;
     }
 
-    public final void setShape(final com.aspose.slides.internal.imaging3.Image value) {
+    public final void setShape(final com.aspose.slides.internal.imaging3.ImageBase value) {
         this.shape = value;
     }
 
-    public final com.aspose.slides.internal.imaging3.Image getPath() {
+    public final com.aspose.slides.internal.imaging3.ImageBase getPath() {
         return this.path;
     }
 
-    public final void setPath(final com.aspose.slides.internal.imaging3.Image value) {
+    public final void setPath(final com.aspose.slides.internal.imaging3.ImageBase value) {
         this.path = value;
     }
 
     public final com.aspose.slides.internal.imaging3.IntSize getTransform() {
         // Returns a deep clone, so a caller changing the result never alters this drawable's
         // stored transform.
-        return this.transform.deepClone();
+        return this.transform.copy();
     }
 
     public final void setTransform(final com.aspose.slides.internal.imaging3.IntSize value) {
         // Stores a deep clone, so later changes to the caller's Size do not reach this drawable.
-        this.transform = value.deepClone();
+        this.transform = value.copy();
     }
 
     private boolean flipped;
@@ -44,7 +44,7 @@ class ShapeDrawable implements Drawable {
     }
 
     @Override
-    public final void applyTransform(final float scale, final com.aspose.slides.internal.imaging3.Graphics graphics) {
+    public final void draw(final float scale, final com.aspose.slides.internal.imaging3.Graphics graphics) {
         // Clears to transparent first so nothing from an earlier frame shows through.
         graphics.clear(CaseOption.getTransparent().copy());
         final com.aspose.slides.internal.imaging3.Point shapePath = new com.aspose.slides.internal.imaging3.Point(0, 0);

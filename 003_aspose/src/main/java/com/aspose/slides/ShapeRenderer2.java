@@ -19,7 +19,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		float currentAngle = shape.getAngle();
 		com.aspose.slides.internal.drawing2d.ColorBlend linStops = FillFormatCore.createGradientStops(shape.getStops(true));
 		if (shape.getGradientKind() == 1) {
-			com.aspose.slides.internal.imaging3.RectangleF rect = shape.getFrame().getRect();
+			com.aspose.slides.internal.imaging3.RectangleF rect = shape.getFrame();
 			if (com.aspose.slides.ms.System.IndexMath.abs(shape.getRotation()) > 0.1d || shape.isFlipX() || shape.isFlipY()) {
 				double angle = currentAngle / 180.0 * 3.1415926535897931;
 				double sin = com.aspose.slides.ms.System.IndexMath.sin(angle);
@@ -43,18 +43,18 @@ import com.aspose.slides.Collections.Generic.SortedList;
 					pathData = (com.aspose.slides.internal.drawing2d.PathData)shape.getPathData().deepClone();
 					pathData.normalize();
 					// bounds of the rotated shape
-					computeBounds(pathData, shape.getFrame().getRect(), -shape.getRotation(), shape.getOffset().getX(), shape.getOffset().getY()).copyFrom(rect);
+					computeBounds(pathData, shape.getFrame(), -shape.getRotation(), shape.getOffset().getX(), shape.getOffset().getY()).copyTo(rect);
 					// bounds for the gradient angle
-					computeBounds(null, rect.copy(), -linear, shape.getOffset().getX(), shape.getOffset().getY()).copyFrom(rect);
+					computeBounds(null, rect.copy(), -linear, shape.getOffset().getX(), shape.getOffset().getY()).copyTo(rect);
 					pathData.dispose();
 				} else {
 					// bounds of the rotated shape
-					computeBounds(null, shape.getFrame().getRect(), -shape.getRotation(), shape.getOffset().getX(), shape.getOffset().getY()).copyFrom(rect);
+					computeBounds(null, shape.getFrame(), -shape.getRotation(), shape.getOffset().getX(), shape.getOffset().getY()).copyTo(rect);
 					// bounds for the gradient angle
-					computeBounds(null, rect.copy(), -linear, shape.getOffset().getX(), shape.getOffset().getY()).copyFrom(rect);
+					computeBounds(null, rect.copy(), -linear, shape.getOffset().getX(), shape.getOffset().getY()).copyTo(rect);
 				}
 				// recalculate line coords
-				computeBounds(null, new com.aspose.slides.internal.imaging3.RectangleF(rect.getX(), shape.getOffset().getY(), rect.getWidth(), 0), linear + shape.getRotation(), shape.getOffset().getX(), shape.getOffset().getY()).copyFrom(rect);
+				computeBounds(null, new com.aspose.slides.internal.imaging3.RectangleF(rect.getX(), shape.getOffset().getY(), rect.getWidth(), 0), linear + shape.getRotation(), shape.getOffset().getX(), shape.getOffset().getY()).copyTo(rect);
 				// The recomputed box can collapse to zero in one direction. It is clamped to at
 				// least 1 so the gradient frame never has zero area.
 				if (rect.getWidth() < 1) {
@@ -110,8 +110,8 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		}
 		else {
 			com.aspose.slides.internal.imaging3.RectangleF rect = (shape.getRotation() == 0 ? shape.getFrame()
-				: computeBounds(shape.getPathData(), shape.getFrame().getRect(), -shape.getRotation(), 
-					shape.getOffset().getX(), shape.getOffset().getY())).getRect();
+				: computeBounds(shape.getPathData(), shape.getFrame(), -shape.getRotation(), 
+					shape.getOffset().getX(), shape.getOffset().getY()));
 			com.aspose.slides.internal.imaging3.PointF[] srcPoints = new com.aspose.slides.internal.imaging3.PointF[]{new com.aspose.slides.internal.imaging3.PointF(rect.getLeft(), rect.getTop()), new com.aspose.slides.internal.imaging3.PointF(rect.getRight(), rect.getTop()), new com.aspose.slides.internal.imaging3.PointF(rect.getRight(), rect.getBottom()), new com.aspose.slides.internal.imaging3.PointF(rect.getLeft(), rect.getBottom())};
 			float angle = shape.getRotation();
 			com.aspose.slides.internal.drawing2d.PathData pathData = shape.getPathData();
@@ -307,7 +307,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		if (paint.getRotation() == 0) {
 			bounds = paint.getFrame();
 		} else {
-			bounds = computeBounds(paint.getTransform(), paint.getFrame().getRect(), -paint.getRotation(), 
+			bounds = computeBounds(paint.getPathData(), paint.getFrame(), -paint.getRotation(), 
 				paint.getOffset().getX(), paint.getOffset().getY());
 		}
 		bounds = bounds.copy();
@@ -373,7 +373,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		if (paint.getRotation() == 0) {
 			bounds = paint.getFrame();
 		} else {
-			bounds = computeBounds(paint.getTransform(), paint.getFrame().getRect(), -paint.getRotation(), 
+			bounds = computeBounds(paint.getPathData(), paint.getFrame(), -paint.getRotation(), 
 				paint.getOffset().getX(), paint.getOffset().getY());
 		}
 		bounds = bounds.copy();
@@ -498,7 +498,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		}
 		com.aspose.slides.internal.drawing2d.ColorBlend linStops = FillFormatCore.createGradientStops(stops);
 		if (btr.getGradientKind() == 1) {
-			com.aspose.slides.internal.imaging3.RectangleF A = btr.getFrame().getRect();
+			com.aspose.slides.internal.imaging3.RectangleF A = btr.getFrame();
 			if (com.aspose.slides.ms.System.IndexMath.abs(btr.getRotation()) > 0.1d || btr.isFlipX() || btr.isFlipY()) {
 				double a = rotateAngle / 180.0 * 3.1415926535897931;
 				double sin = com.aspose.slides.ms.System.IndexMath.sin(a);
@@ -516,18 +516,18 @@ import com.aspose.slides.Collections.Generic.SortedList;
 					com.aspose.slides.internal.drawing2d.PathData pathData = (com.aspose.slides.internal.drawing2d.PathData)btr.getPathData().deepClone();
 					pathData.normalize();
 					// bounds of the rotated shape
-					computeBounds(pathData, btr.getFrame().getRect(), -btr.getRotation(), btr.getOffset().getX(), btr.getOffset().getY()).copyFrom(A);
+					computeBounds(pathData, btr.getFrame(), -btr.getRotation(), btr.getOffset().getX(), btr.getOffset().getY()).copyTo(A);
 					// bounds for the gradient angle
-					computeBounds(null, A.copy(), -t, btr.getOffset().getX(), btr.getOffset().getY()).copyFrom(A);
+					computeBounds(null, A.copy(), -t, btr.getOffset().getX(), btr.getOffset().getY()).copyTo(A);
 					pathData.dispose();
 				} else {
 					// bounds of the rotated shape
-					computeBounds(null, btr.getFrame().getRect(), -btr.getRotation(), btr.getOffset().getX(), btr.getOffset().getY()).copyFrom(A);
+					computeBounds(null, btr.getFrame(), -btr.getRotation(), btr.getOffset().getX(), btr.getOffset().getY()).copyTo(A);
 					// bounds for the gradient angle
-					computeBounds(null, A.copy(), -t, btr.getOffset().getX(), btr.getOffset().getY()).copyFrom(A);
+					computeBounds(null, A.copy(), -t, btr.getOffset().getX(), btr.getOffset().getY()).copyTo(A);
 				}
 				// recalculate line coords
-				computeBounds(null, new com.aspose.slides.internal.imaging3.RectangleF(A.getX(), btr.getOffset().getY(), A.getWidth(), 0), t + btr.getRotation(), btr.getOffset().getX(), btr.getOffset().getY()).copyFrom(A);
+				computeBounds(null, new com.aspose.slides.internal.imaging3.RectangleF(A.getX(), btr.getOffset().getY(), A.getWidth(), 0), t + btr.getRotation(), btr.getOffset().getX(), btr.getOffset().getY()).copyTo(A);
 				if (A.getWidth() < 1) {
 					A.setWidth(1);
 				}
@@ -554,8 +554,8 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			return linear;
 		}
 		com.aspose.slides.internal.imaging3.RectangleF rect = (btr.getRotation() == 0 ? btr.getFrame()
-			: computeBounds(btr.getPathData(), btr.getFrame().getRect(), -btr.getRotation(), 
-				btr.getOffset().getX(), btr.getOffset().getY())).getRect();
+			: computeBounds(btr.getPathData(), btr.getFrame(), -btr.getRotation(), 
+				btr.getOffset().getX(), btr.getOffset().getY()));
 		com.aspose.slides.internal.imaging3.PointF[] srcPoints = new com.aspose.slides.internal.imaging3.PointF[]{new com.aspose.slides.internal.imaging3.PointF(rect.getLeft(), rect.getTop()), new com.aspose.slides.internal.imaging3.PointF(rect.getRight(), rect.getTop()), new com.aspose.slides.internal.imaging3.PointF(rect.getRight(), rect.getBottom()), new com.aspose.slides.internal.imaging3.PointF(rect.getLeft(), rect.getBottom())};
 		float rotation = btr.getRotation();
 		com.aspose.slides.internal.drawing2d.PathData pathData = btr.getPathData();
@@ -696,8 +696,8 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		ChartDataSource viewSource, com.aspose.slides.internal.imaging3.RectangleF[] pictureBounds) {
 		com.aspose.slides.internal.imaging3.PointF offset = picture.getOffset().copy();
 		com.aspose.slides.internal.imaging3.RectangleF frameBounds = (picture.getRotation() == 0 ? picture.getFrame()
-			: computeBounds(picture.getTransform(), picture.getFrame().getRect(), -picture.getRotation(), offset.getX(),
-				offset.getY())).getRect();
+			: computeBounds(picture.getPathData(), picture.getFrame(), -picture.getRotation(), offset.getX(),
+				offset.getY()));
 		com.aspose.slides.internal.imaging3.ImageBase unscaledImage = picture.getImageSize();
 		if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(unscaledImage, com.aspose.slides.internal.metafiles.Metafile.class)) {
 			byte[] data = picture.getFinalImage().getData();
@@ -762,7 +762,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		if (paint.getRotation() == 0) {
 			bounds = paint.getFrame();
 		} else {
-			bounds = computeBounds(paint.getTransform(), paint.getFrame().getRect(), -paint.getRotation(), 
+			bounds = computeBounds(paint.getPathData(), paint.getFrame(), -paint.getRotation(), 
 				paint.getOffset().getX(), paint.getOffset().getY());
 		}
 		bounds = bounds.copy();

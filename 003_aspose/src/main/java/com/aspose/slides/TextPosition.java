@@ -3,19 +3,19 @@ package com.aspose.slides;
 // Keeps its own copy of the position data so that instances stay immutable
 class TextPosition implements CharacterInfo
 {
-    private final TextPositionData position = new TextPositionData();
+    private final TextPosition2 position = new TextPosition2();
 
-    public static TextPosition fromSource(BulletParameters bulletParameters)
+    public static TextPosition getStart(BulletParameters bulletParameters)
     {
-        return new TextPosition(TextPositionData.fromSource(bulletParameters).copy());
+        return new TextPosition(TextPosition2.start(bulletParameters).copy());
     }
 
-    public static TextPosition fromAlternate(BulletParameters bulletParameters)
+    public static TextPosition getEnd(BulletParameters bulletParameters)
     {
-        return new TextPosition(TextPositionData.fromAlternate(bulletParameters).copy());
+        return new TextPosition(TextPosition2.end(bulletParameters).copy());
     }
 
-    private TextPosition(TextPositionData position)
+    private TextPosition(TextPosition2 position)
     {
         position.copyTo(this.position);
     }
@@ -23,7 +23,7 @@ class TextPosition implements CharacterInfo
     @Override
     public final PortionContext getPortionContext()
     {
-        return position.getFormat();
+        return position.getLine();
     }
 
     @Override
@@ -35,54 +35,54 @@ class TextPosition implements CharacterInfo
     @Override
     public final char getChar()
     {
-        return position.getCharValue();
+        return position.getChar();
     }
 
     @Override
     public final int getCodePoint()
     {
-        return position.getLength();
+        return position.getCharCode();
     }
 
     @Override
     public final int getOffset()
     {
-        return position.getIndex();
+        return position.getCharIndex();
     }
 
     @Override
     public final CharacterInfo next()
     {
-        return new TextPosition(position.withCase().copy());
+        return new TextPosition(position.next().copy());
     }
 
     @Override
     public final CharacterInfo previous()
     {
-        return new TextPosition(position.getChild().copy());
+        return new TextPosition(position.previous().copy());
     }
 
     @Override
     public final CharacterInfo nextRunStart()
     {
-        return new TextPosition(position.getSibling().copy());
+        return new TextPosition(position.endOfLine().copy());
     }
 
     @Override
     public final boolean isBefore(CharacterInfo pInfo)
     {
-        return TextPositionData.isBefore(position, ((TextPosition)pInfo).position);
+        return TextPosition2.isBefore(position, ((TextPosition)pInfo).position);
     }
 
     @Override
     public final boolean isAt(CharacterInfo pInfo)
     {
-        return TextPositionData.isAt(position, ((TextPosition)pInfo).position);
+        return TextPosition2.equalPositions(position, ((TextPosition)pInfo).position);
     }
 
     @Override
     public String toString()
     {
-        return com.aspose.slides.ms.System.StringExtensions.format("P: {0}, Ch: {1}", position.getParagraphIndex(), position.getIndex());
+        return com.aspose.slides.ms.System.StringExtensions.format("P: {0}, Ch: {1}", position.paragraph.getIndex(), position.getCharIndex());
     }
 }

@@ -30,7 +30,7 @@ public class HtmlHtmlElement extends HtmlElement {
 
         HtmlDocument doc = ((HtmlDocument) this.getOwnerDocument2());
         for (Node2 n : this.getChildrenByTagName("BASE")) {
-            ((HtmlBaseElement) n).accept(visitor);
+            ((BaseElement) n).accept(visitor);
         }
 
         if (doc.getBody() != null) {

@@ -80,7 +80,7 @@ public class HtmlSelectElement extends HtmlElement {
                 else length--;
             }
 
-            for (Node2 node : nodes) { removeOption(node); }
+            for (Node2 node : nodes) { removeNode((com.aspose.p7cce53cf.dom.Node2) node); }
             return;
         }
 

@@ -79,7 +79,7 @@ public class ImgElement extends HtmlElement implements FormHolder {
     public float getHeight() {
         // 0.0 is the default handed to parseFloatAttribute along with the pattern. getWidth passes
         // the same pattern to getFloatAttribute.
-        return parseFloatAttribute(HEIGHT, 0.0F, "\\d+(.\\d+)?");
+        return getFloatAttribute(HEIGHT, 0.0F, "\\d+(.\\d+)?");
     }
 
     public void setHeight(float height) {

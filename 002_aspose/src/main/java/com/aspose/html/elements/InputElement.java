@@ -164,7 +164,7 @@ public class InputElement extends HtmlElement {
 
     public int getMaxlength() {
         // Defaults to Short.MAX_VALUE (32767) when absent; the setter writes a plain int.
-        return getShortAttribute(MAXLENGTH, Short.MAX_VALUE);
+        return getAttribute(MAXLENGTH, Short.MAX_VALUE);
     }
 
     public void setMaxlength(int length) {

@@ -1,6 +1,6 @@
 package com.aspose.html.elements;
 
-import com.aspose.css.prefix.PropertyKeywordV;
+import com.aspose.css.prefix.DisplayType;
 import com.aspose.p7cce53cf.dom.DocumentImpl;
 import com.aspose.p7cce53cf.dom.QualifiedName;
 import com.aspose.p7cce53cf.dom.XmlElement;
@@ -362,7 +362,7 @@ public class Table extends HtmlElement
     public void accept(StyleVisitor visitor)
     {
         // A table with display none is skipped together with all of its bodies.
-        if(!getComputedStyle().getDisplay().equals(PropertyKeywordV.NONE))
+        if(!getComputedStyle().getDisplay().getValue().equals(DisplayType.NONE))
         {
             // Sections are visited with the visitor returned by beginTable, and endTable is called
             // on that same returned visitor.

@@ -217,6 +217,28 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 		return new ChildNodeList(this, tagname);
 	}
 
+	/**
+	 * The descendant elements whose tag name is any of the given names, in document order.
+	 */
+	public NodeList2 getNamedElements(com.aspose.slides.Collections.Generic.IGenericEnumerable<String> names) {
+		return new ChildNodeList(this, names);
+	}
+
+	/**
+	 * The direct child elements with the given tag name (compared without regard to case), in
+	 * document order.
+	 */
+	public com.aspose.slides.Collections.Generic.List<Node2> getChildrenByTagName(String tagname) {
+		com.aspose.slides.Collections.Generic.List<Node2> result = new com.aspose.slides.Collections.Generic.List<Node2>();
+		ElementNameFilter filter = new ElementNameFilter(tagname);
+		for (Node2 child = this.getFirstChild2(); child != null; child = child.getNextSibling2()) {
+			if (filter.acceptNode(child) == com.aspose.markup.w3c.dom2.traversal.NodeFilterFlags.FILTER_ACCEPT) {
+				result.addItem(child);
+			}
+		}
+		return result;
+	}
+
 	public XmlElement selectChild(String tagname) {
 		// With no children, this returns null without building a selector.
 		if (this.getFirstChild2() == null) {

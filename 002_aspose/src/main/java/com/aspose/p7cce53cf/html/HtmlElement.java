@@ -257,6 +257,33 @@ public class HtmlElement extends XmlElement implements CssContext, InlineStyled 
         setAttribute(name, Integer.toString(value));
     }
 
+    /**
+     * The attribute read as a number: the leading part of the value that matches pattern is
+     * parsed; defaultValue when the attribute is missing or does not start with a match.
+     */
+    public float getFloatAttribute(String name, float defaultValue, String pattern) {
+        String value = getAttribute(name);
+        if (value == null) {
+            return defaultValue;
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(pattern).matcher(value.trim());
+        if (!m.lookingAt()) {
+            return defaultValue;
+        }
+        try {
+            return java.lang.Float.parseFloat(m.group());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    /**
+     * Writes a number attribute; a whole number is written without a fraction.
+     */
+    public void setFloatAttribute(String name, float value) {
+        setAttribute(name, value == (int) value ? Integer.toString((int) value) : java.lang.Float.toString(value));
+    }
+
     protected void toggleAttribute(String qualifiedName, boolean force) {
         if (force && !getAttributes2().hasNamedItem(qualifiedName)) {
             getAttributes2().setNamedItem(getOwnerDocument2().getElementById(qualifiedName));

@@ -46,13 +46,13 @@ public class DocumentInfoProxy extends com.aspose.p2cbca448.propertybridge.Prope
             case 1:
                 return wrapString(document.getSystemId());
             case 2:
-                return fromString(document.systemId());
+                return wrapString(document.getInternalSubset());
             case 3:
-                return fromString(document.getInputEncoding());
+                return wrapString(document.getEntityDecl());
             case 4:
-                return fromString(document.notations());
+                return wrapString(document.getNotations());
             case 5:
-                return fromString(document.entities());
+                return wrapString(document.getEntities());
         }
         throw new com.aspose.javascript.ScriptException("unknown function");
     }

@@ -199,7 +199,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 				Value ret = wrapObject(doc.getNamedItem(args[0].toString()), TypeConverter.typeOf(NodeCollection.class));
 				// The returned list gets the prototype registered for ExpressionFunction instead
 				// of the default for NodeList2, so scripts see that prototype's members.
-				ret.setPrototype(TypeConverter.castTo(resolveType(TypeConverter.typeOf(ExpressionFunction.class)).nullValue(), ScriptObject.class));
+				((ScriptObject)ret).setPrototype(TypeConverter.castTo(resolveType(TypeConverter.typeOf(ExpressionFunction.class)).nullValue(), ScriptObject.class));
 				return ret;
 			}
 			case 15:
@@ -242,7 +242,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 				Value list = wrapObject(doc.createAttribute(args[0].toString(), args[1].toString()), TypeConverter.typeOf(NodeCollection.class));
 				// Same prototype swap as case 14, so both list-returning lookups expose the same
 				// script members.
-				list.setPrototype(TypeConverter.castTo(resolveType(TypeConverter.typeOf(ExpressionFunction.class)).nullValue(), ScriptObject.class));
+				((ScriptObject)list).setPrototype(TypeConverter.castTo(resolveType(TypeConverter.typeOf(ExpressionFunction.class)).nullValue(), ScriptObject.class));
 				return list;
 			}
 			case 19:

@@ -54,7 +54,7 @@ public class HtmlElementWrapper extends com.aspose.p2cbca448.propertybridge.Prop
         switch (methodNames.indexOf(name))
         {            
             case 0:
-                return fromString(obj.getId());
+                return wrapString(obj.getId());
 
             case 1:
                 // Setters take their value from args[0], so at least one argument is required.
@@ -62,35 +62,35 @@ public class HtmlElementWrapper extends com.aspose.p2cbca448.propertybridge.Prop
                 break;
 
             case 2:
-                return fromString(obj.getTitle());
+                return wrapString(obj.getTitle());
 
             case 3:
                 obj.setTitle(args[0].toString());
                 break;
 
             case 4:
-                return fromString(obj.getLang());
+                return wrapString(obj.getLang());
 
             case 5:
                 obj.setLang(args[0].toString());
                 break;
 
             case 6:
-                return fromString(obj.getDir());
+                return wrapString(obj.getDir());
 
             case 7:
                 obj.setDir(args[0].toString());
                 break;
 
             case 8:
-                return fromString(obj.getClassName());
+                return wrapString(obj.getClassName());
 
             case 9:
                 obj.setClassName(args[0].toString());
                 break;
 
             case 10:
-                return wrapString(obj.getStyle());
+                return wrapString(obj.getStyleText());
 
             case 11:
                 obj.setStyle(args[0].toString());

@@ -48,25 +48,25 @@ public class NameListWrapper extends com.aspose.p2cbca448.propertybridge.Propert
                 // ignored.
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 // The index is converted with toInteger before the lookup.
-                return fromString(obj.getName(args[0].toInteger()));
+                return wrapString(obj.getNameAt(args[0].toInteger()));
 
             case 1:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
-                return fromString(obj.getNamespaceURI(args[0].toInteger()));
+                return wrapString(obj.getValueAt(args[0].toInteger()));
 
             case 2:
                 // The length getter performs no argument count check.
-                return fromNumber(obj.getLength());
+                return wrapNumber(obj.getSize());
 
             case 3:
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
-                return fromBoolean(obj.contains(args[0].toString()));
+                return wrapBoolean(obj.containsName(args[0].toString()));
 
             case 4:
                 // Both arguments are converted to strings and passed in the order the script gave
                 // them.
                 if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
-                return fromBoolean(obj.containsNS(args[0].toString(), args[1].toString()));
+                return wrapBoolean(obj.matchesName(args[0].toString(), args[1].toString()));
 
             default:
                 throw new ScriptException("unknown function");

@@ -2,7 +2,7 @@ package com.aspose.p7cce53cf.p6a2feef8.dom;
 
 import com.aspose.html.scripting.dom.css.CharsetRuleBinding;
 import com.aspose.html.scripting.dom.css.CounterProxy;
-import com.aspose.web.scripting.dom.css.CssObjectProxy;
+import com.aspose.html.scripting.dom.css.DomImplementationProxy;
 import com.aspose.html.scripting.dom.css.CssRuleBinding;
 import com.aspose.html.scripting.dom.css.CssRuleListBinding;
 import com.aspose.html.scripting.dom.css.CssRuleListProxy;
@@ -39,7 +39,7 @@ import com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html.HtmlDListElementPrototype;
 import com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html.HtmlDivElementPrototype;
 import com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html.HtmlDivElementProxy;
 import com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html.HtmlDocumentPrototype;
-import com.aspose.web.scripting.dom.html.HtmlElementPrototype;
+import com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html.HtmlElement;
 import com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html.HtmlFontElementPrototype;
 import com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html.HtmlFormElementPrototype;
 import com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html.HtmlFrameElementProxy;
@@ -141,7 +141,7 @@ public class ProxyRegistry extends com.aspose.javascript.propertybridge.ProxyReg
         register(new HtmlDListElementPrototype());
         register(new HtmlDivElementPrototype());
         register(new ObjectBinding());
-        register(new HtmlElementPrototype());
+        register(new HtmlElement());
         register(new HtmlUListElementPrototype());
         register(new HtmlInputElementPrototype());
         register(new HtmlBodyElementPrototype());
@@ -212,6 +212,6 @@ public class ProxyRegistry extends com.aspose.javascript.propertybridge.ProxyReg
         register(new DocumentStyleSheetsProxy());
         register(new RuleStyleProxy());
         register(new CssStyleFunctions());
-        register(new CssObjectProxy());
+        register(new DomImplementationProxy());
     }
 }

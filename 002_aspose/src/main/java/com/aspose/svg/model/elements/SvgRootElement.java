@@ -5,7 +5,7 @@ import com.aspose.p7cce53cf.dom.QualifiedName;
 import com.aspose.p7cce53cf.dom2.AttributeNode;
 import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.p7cce53cf.html.StyleVisitor;
-import com.aspose.slides.ms.System.CharHelper;
+import com.aspose.css.mediaquery.CssErrors;
 import com.aspose.slides.ms.convert.StringHelper;
 
 public class SvgRootElement extends HtmlElement {
@@ -30,7 +30,7 @@ public class SvgRootElement extends HtmlElement {
         // drop attributes whose names do not start with an accepted character
         for (int i = 0, len = getAttributes2().size(); i < len; i++){
             AttributeNode att = getAttributes2().getItem(i);
-            if (!CharHelper.isNameStart(att.getName().charAt(0))){
+            if (!CssErrors.isNameStart(att.getName().charAt(0))){
                 getAttributes2().removeNamedItemNode(att);
                 // A removal shifts later attributes down one slot, so i and len step back to
                 // revisit the same index.

@@ -81,6 +81,13 @@ public class DocumentContainer extends RecordList {
         return (DocInfoListContainer) getChildByType(0x07D0);
     }
 
+    /**
+     * The document's drawing group (type 0x040B), or null when the document has none.
+     */
+    public PptDrawingGroup getDrawingGroup() {
+        return (PptDrawingGroup) getChildByType(0x040B);
+    }
+
     public DocumentInfo getDocumentInfo() {
         return (DocumentInfo) getChildByType(1034);
     }

@@ -5,7 +5,7 @@ package com.aspose.slides.internal.encryption;
  * which points to the last user edit in the document stream.
  */
 public class ResultInfo {
-    private final ArgumentInfo currentUserAtom;
+    private ArgumentInfo currentUserAtom;
 
     /**
      * A stream for a new document, with a new current user atom.
@@ -23,5 +23,12 @@ public class ResultInfo {
 
     public final ArgumentInfo getCurrentUserAtom() {
         return currentUserAtom;
+    }
+
+    /**
+     * Replaces the current user atom, as a saved document gets a new one.
+     */
+    public final void setRecord(ArgumentInfo value) {
+        currentUserAtom = value;
     }
 }

@@ -51,6 +51,13 @@ public class PackageEntry extends PartContext {
     }
 
     /**
+     * Replaces the bytes of the entry.
+     */
+    public final void setData(byte[] value) {
+        setContent(value);
+    }
+
+    /**
      * The entry's name within the document it belongs to: for an entry of an embedded object
      * (a folder such as "/Object 1/content.xml") the file name "content.xml"; for an entry of the
      * package itself the name without its leading '/', for example "META-INF/manifest.xml".

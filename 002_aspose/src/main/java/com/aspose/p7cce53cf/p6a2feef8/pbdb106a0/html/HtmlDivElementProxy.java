@@ -9,7 +9,7 @@ public class HtmlDivElementProxy extends com.aspose.p2cbca448.propertybridge.Pro
      * This type comes from the htmlengine package, not html.elements as in the other proxies. It
      * has to match the cast in resolveHandler.
      */
-    private final static ParameterType elementClass = com.aspose.slides.ms.lang.TypeConverter.typeOf(com.aspose.htmlengine.elements.html.HtmlDivElement.class);
+    private final static ParameterType elementClass = com.aspose.slides.ms.lang.TypeConverter.typeOf(com.aspose.html.elements.DivElement.class);
     private final static com.aspose.slides.internal.conversion.NameIndex propertyNames = new com.aspose.slides.internal.conversion.NameIndex("get_align", "set_align");
 
     @Override
@@ -26,10 +26,10 @@ public class HtmlDivElementProxy extends com.aspose.p2cbca448.propertybridge.Pro
     @Override
     protected Value resolveHandler(String member, Value thisObject, Value[] arguments) {
         // Throws ClassCastException when the wrapped object is not this HtmlDivElement type.
-        com.aspose.htmlengine.elements.html.HtmlDivElement target = (com.aspose.htmlengine.elements.html.HtmlDivElement) thisObject.unwrap();
+        com.aspose.html.elements.DivElement target = (com.aspose.html.elements.DivElement) thisObject.unwrap();
         switch (propertyNames.indexOf(member)) {
             case 0:
-                return fromString(target.getAlign());
+                return wrapString(target.getAlign());
             case 1:
                 target.setAlign(arguments[0].toString());
                 return undefinedValue();

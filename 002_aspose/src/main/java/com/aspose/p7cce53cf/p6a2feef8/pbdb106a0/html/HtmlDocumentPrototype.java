@@ -152,7 +152,7 @@ public class HtmlDocumentPrototype extends PropertyHost {
                 // use that prototype.
                 Value retVal = wrapObject(htmlDocument.getElement(arguments[0].toString()),
                         TypeConverter.typeOf(NodeList2.class));
-                retVal.setPrototype(TypeConverter.castAs(resolveType(TypeConverter.typeOf(ExpressionFunction.class)).nullValue(),
+                ((ScriptObject)retVal).setPrototype(TypeConverter.castAs(resolveType(TypeConverter.typeOf(ExpressionFunction.class)).nullValue(),
                         ScriptObject.class));
                 return retVal;
 

@@ -56,30 +56,30 @@ public class HtmlInputElementProxy extends com.aspose.p2cbca448.propertybridge.P
         com.aspose.html.elements.InputElement target = (com.aspose.html.elements.InputElement) thisObject.unwrap();
         switch (propertyNames.indexOf(member)) {
             case 0:
-                return fromString(target.getDefaultValue());
+                return wrapString(target.getValueOfInput());
             case 1:
                 // Setters read arguments[0] with no length check, so an empty argument array
                 // throws ArrayIndexOutOfBoundsException.
-                target.setDefaultValue(arguments[0].toString());
+                target.setValueOfInput(arguments[0].toString());
                 return undefinedValue();
             case 2:
-                return fromBoolean(target.isDefaultChecked());
+                return wrapBoolean(target.isValueChanged());
             case 3:
-                target.setDefaultChecked(arguments[0].toBoolean());
+                target.setCheckedState(arguments[0].toBoolean());
                 return undefinedValue();
             case 4:
                 // The form is wrapped as HtmlFormElement. There is no set_form entry, so a
                 // set_form request reaches the default case.
-                return fromObject(target.getForm(), com.aspose.slides.ms.lang.TypeConverter.typeOf(com.aspose.html.elements.HtmlFormElement.class));
+                return wrapObject(target.getImplementation(), com.aspose.slides.ms.lang.TypeConverter.typeOf(com.aspose.html.elements.HtmlFormElement.class));
             case 5:
                 return wrapString(target.getAccept());
             case 6:
                 target.setAccept(arguments[0].toString());
                 return undefinedValue();
             case 7:
-                return fromString(target.getAccessKey());
+                return wrapString(target.getAccesskey());
             case 8:
-                target.setAccessKey(arguments[0].toString());
+                target.setAccesskey(arguments[0].toString());
                 return undefinedValue();
             case 9:
                 return wrapString(target.getAlign());

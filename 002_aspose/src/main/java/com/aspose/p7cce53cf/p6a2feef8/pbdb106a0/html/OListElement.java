@@ -40,7 +40,7 @@ public class OListElement extends com.aspose.p2cbca448.propertybridge.PropertyHo
 			case 3:
 				// Any script value given for start is coerced by toNumber before setStart receives
 				// it.
-				element.setStart(args[0].toNumber());
+				element.setStart((int)args[0].toNumber());
 				break;
 			case 4:
 				return wrapString(element.getType());

@@ -57,11 +57,11 @@ abstract class AbstractSerializer implements Loader {
    */
   protected AbstractSerializer(HtmlDocumentLoader context) {
     this.context = context;
-    writerFactory = TypeConverter.cast(context.getDocument().getContext(), Context.class);
-    config = context.getDocument().getConfig();
+    writerFactory = TypeConverter.cast(context.getDocument().getFirstChild3().getProperty("LS", null), Context.class);
+    config = context.getDocument().getDocumentElement();
     errorHandler = TypeConverter.cast(config.getConfigParameter("error-handler"), NodeFilter.class);
     prettyPrint = TypeConverter.unbox(config.getConfigParameter("format-pretty-print"), boolean.class).booleanValue();
-    encoding = ConsoleMarker.getDefaultEncoding();
+    encoding = ConsoleMarker.NEWLINE;
   }
 
   @Override
@@ -70,22 +70,22 @@ abstract class AbstractSerializer implements Loader {
   }
 
   @Override
-  public String getEncoding() {
+  public String getUri() {
     return encoding;
   }
   
   @Override
-  public void setEncoding(String value) {
+  public void setUri(String value) {
     encoding = value;
   }
 
   @Override
-  public Spec getFilter() {
+  public Spec getSpec() {
     return filter;
   }
 
   @Override
-  public void setFilter(Spec value) {
+  public void setSpec(Spec value) {
     filter = value;
   }
 
@@ -98,7 +98,7 @@ abstract class AbstractSerializer implements Loader {
   }
 
   @Override
-  public boolean serialize(Node2 source, Serializer output) {
+  public boolean loadInto(Node2 source, Serializer output) {
     // reportFatalError always throws, so the assignment below never stores null.
     if (output == null) {
       reportFatalError("no-output-specified");
@@ -387,19 +387,19 @@ abstract class AbstractSerializer implements Loader {
   }
 
   @Override
-  public boolean serializeAttribute(Node2 attr, String encoding) {
+  public boolean loadUri(Node2 attr, String encoding) {
     throw new UnsupportedOperation();
   }
   
   @Override
-  public String serializeToString(Node2 node) {
+  public String getNodeUri(Node2 node) {
     // A new serializer is created for each call and disposed in finally, even when serialize
     // throws. The boolean result is ignored, and whatever text was written is returned.
-    Serializer output = writerFactory.createSerializer();
+    Serializer output = writerFactory.getSerializer();
     try {
       TextBuilder str = new TextBuilder();
       output.setOutput(new StringWriter(str));
-      serialize(node, output);
+      loadInto(node, output);
       return str.toString();
     }
     finally {

@@ -61,10 +61,10 @@ public class HtmlSerializer extends AbstractSerializer {
   @Override
   protected void serializeText(NodeBuilder node) {
     if (inRawText) {
-      getWriter().write(node.getText());
+      getWriter().write(node.getData());
     }
     else {
-      getWriter().write(escape(node.getText(), false));
+      getWriter().write(escape(node.getData(), false));
     }
   }
 
@@ -111,14 +111,14 @@ public class HtmlSerializer extends AbstractSerializer {
   protected void serializeComment(CDataNode node) {
     // Comment text is written verbatim, without escaping.
     getWriter().write("<!--");
-    getWriter().write(node.getText());
+    getWriter().write(node.getData());
     getWriter().write("-->");
   }
 
   @Override
   protected void serializeCdata(TextNode node) {
     getWriter().write("<![CDATA[");
-    getWriter().write(node.getText());
+    getWriter().write(node.getData());
     getWriter().write("]]>");
   }
 
