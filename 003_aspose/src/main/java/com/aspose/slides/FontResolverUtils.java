@@ -811,9 +811,9 @@ final class FontResolverUtils extends TextLayoutBase {
 					}
 				}
 
-				FontName wordName = WordSplitter.splitWordAt(paragraph, cursor, splitAt,
+				FontName wordName = TextScanner.splitWordAt(paragraph, cursor, splitAt,
 						new WordContext(paragraph, cursor, isVerticalLayout() || isFlowVertical() && flagged))
-						.getValue();
+						;
 
 				byte script;
 				if (CharUtils.isHighSurrogate(cursor.getCodePoint())) {
@@ -839,14 +839,14 @@ final class FontResolverUtils extends TextLayoutBase {
 				}
 
 				FontInfo fontInfo = runStyle.getFontInfo();
-				boolean symbolEdge = WordSplitter.isSymbolStart(cursor, paragraph)
-						|| WordSplitter.isSymbolEnd(cursor, paragraph);
+				boolean symbolEdge = TextScanner.hasBitOneAt(cursor, paragraph)
+						|| TextScanner.hasBitTwoAt(cursor, paragraph);
 
 				WordContext wordContext = new WordContext(paragraph, cursor, fontInfo,
 						isVerticalLayout() || isFlowVertical() && flagged);
 				CharacterInfo[] cursors = new CharacterInfo[] { cursor };
 
-				FontName wordName2 = WordSplitter.splitWord(paragraph, cursors, splitAt, wordContext).getValue();
+				FontName wordName2 = TextScanner.splitWord(paragraph, cursors, splitAt, wordContext);
 				cursor = cursors[0];
 
 				if (line.owner != null && line.owner.isEmpty()) {
@@ -1131,9 +1131,9 @@ final class FontResolverUtils extends TextLayoutBase {
 					}
 				}
 
-				FontName wordName = WordSplitter.splitWordAt(paragraph, cursor, splitAt,
+				FontName wordName = TextScanner.splitWordAt(paragraph, cursor, splitAt,
 						new WordContext(paragraph, cursor, isVerticalLayout() || isFlowVertical() && flagged))
-						.getValue();
+						;
 
 				byte script;
 				if (CharUtils.isHighSurrogate(cursor.getCodePoint())) {
@@ -1146,14 +1146,14 @@ final class FontResolverUtils extends TextLayoutBase {
 
 				TextRunStyle runStyle = createRunFor(null, script, portionContext, wordName.original);
 				FontInfo fontInfo = runStyle.getFontInfo();
-				boolean symbolEdge = WordSplitter.isSymbolStart(cursor, paragraph)
-						|| WordSplitter.isSymbolEnd(cursor, paragraph);
+				boolean symbolEdge = TextScanner.hasBitOneAt(cursor, paragraph)
+						|| TextScanner.hasBitTwoAt(cursor, paragraph);
 
 				WordContext wordContext = new WordContext(paragraph, cursor, fontInfo,
 						isVerticalLayout() || isFlowVertical() && flagged);
 				CharacterInfo[] cursors = new CharacterInfo[] { cursor };
 
-				FontName wordName2 = WordSplitter.splitWord(paragraph, cursors, splitAt, wordContext).getValue();
+				FontName wordName2 = TextScanner.splitWord(paragraph, cursors, splitAt, wordContext);
 				cursor = cursors[0];
 
 				if (line.owner != null && line.owner.isEmpty()) {
@@ -2751,7 +2751,7 @@ final class FontResolverUtils extends TextLayoutBase {
 
 			int count = list.size() - 1;
 			for (int j = 0; j < count; j++) {
-				builder.append(WordSplitter.readText(((LineLayoutInfo) list.get_Item(j)).startAnchor,
+				builder.append(TextScanner.readText(((LineLayoutInfo) list.get_Item(j)).startAnchor,
 						((LineLayoutInfo) list.get_Item(j)).endAnchor));
 			}
 
@@ -2765,7 +2765,7 @@ final class FontResolverUtils extends TextLayoutBase {
 			CharacterInfo start = lastVisible.startAnchor;
 			byte script = CharUtils.getScript(start.getCodePoint());
 
-			TextBuilder tail = new TextBuilder(WordSplitter.readText(start, lastVisible.endAnchor));
+			TextBuilder tail = new TextBuilder(TextScanner.readText(start, lastVisible.endAnchor));
 			if (lines.length == 1 && textMeasurer.measureString(tail.toString(),
 					createRunDefault(script, start.getPortionContext())).getWidth() <= maxWidth) {
 				return StringHelper.trimEnd(tail.toString(), ' ');

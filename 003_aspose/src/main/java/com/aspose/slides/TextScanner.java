@@ -15,15 +15,15 @@ class TextScanner {
 	 * Index is the portion's start in the paragraph byte array plus the character offset;
 	 * positions past the array's end read as 0.
 	 */
-	public static byte getByteAt(CharacterInfo l, ParagraphContext par) {
-		int index = l.getPortionContext().getStart() + l.getOffset();
+	public static byte getByteAt(CharacterInfo l, BulletParameters par) {
+		int index = l.getPortionContext().getStartIndex() + l.getOffset();
 		byte[] src = par.getBytes();
 		if (index < src.length)
 			return src[index];
 		return 0;
 	}
 
-	public static boolean hasBitOneAt(CharacterInfo l, ParagraphContext par) {
+	public static boolean hasBitOneAt(CharacterInfo l, BulletParameters par) {
 		byte b = getByteAt(l, par);
 		return hasBitOne(b);
 	}
@@ -34,7 +34,7 @@ class TextScanner {
 		return ((b & 0xff) & 1) != 0;
 	}
 
-	public static boolean hasBitTwoAt(CharacterInfo l, ParagraphContext par) {
+	public static boolean hasBitTwoAt(CharacterInfo l, BulletParameters par) {
 		byte b = getByteAt(l, par);
 		return hasBitTwo(b);
 	}
@@ -43,7 +43,7 @@ class TextScanner {
 		return ((b & 0xff) & 2) != 0;
 	}
 
-	public static byte getFieldAt(CharacterInfo l, ParagraphContext par) {
+	public static byte getFieldAt(CharacterInfo l, BulletParameters par) {
 		byte b = getByteAt(l, par);
 		// Takes bits 4 and 5 as a two-bit field, e.g. 0x35 gives 3 and 0x25 gives 2; the 0xff mask
 		// keeps 0xF0 from sign-extending, so it gives 3.
@@ -65,7 +65,7 @@ class TextScanner {
 	}
 
 	// splits off one word and advances startRef[0] past it
-	public static FontName splitWord(ParagraphContext par, CharacterInfo[] startRef, CharacterInfo endRef,
+	public static FontName splitWord(BulletParameters par, CharacterInfo[] startRef, CharacterInfo endRef,
 			WordContext wc) {
 		// An empty range returns an empty name and leaves startRef[0] where it is.
 		if (startRef[0].isAt(endRef))
@@ -121,7 +121,7 @@ class TextScanner {
 		{
 			IGenericList<Byte> listRawValue = ArrayBase.toGenericList(ArrayBase.wrap(par.getBytes()));
 			// The raw and flagged forms are read from the byte of the word's first character.
-			int offset = wordStart.getPortionContext().getStart() + wordStart.getOffset();
+			int offset = wordStart.getPortionContext().getStartIndex() + wordStart.getOffset();
 			strRawName = CharHelper.composeText(name, name.length, listRawValue, offset);
 			strFlaggedName = CharHelper.applyFlags(StringExtensions.toBytes(strName), name.length,
 					hasBitOne(listRawValue.get_Item(offset)));
@@ -129,7 +129,7 @@ class TextScanner {
 		return new FontName(strName, strRawName, strFlaggedName, wc);
 	}
 
-	public static FontName splitWordAt(ParagraphContext par, CharacterInfo startRef, CharacterInfo endRef,
+	public static FontName splitWordAt(BulletParameters par, CharacterInfo startRef, CharacterInfo endRef,
 			WordContext wc) {
 		// A one-element array carries startRef so splitWord can advance it; the word returned is a
 		// duplicate.
@@ -144,11 +144,11 @@ class TextScanner {
 	 * start's portion, and curr must match the word context's charset, caps and flag bit. The run
 	 * stops for right-to-left contexts, so there a word is always one character or surrogate pair.
 	 */
-	private static boolean isSameRun(ParagraphContext par, CharacterInfo prev, CharacterInfo curr,
+	private static boolean isSameRun(BulletParameters par, CharacterInfo prev, CharacterInfo curr,
 			CharacterInfo start, CharacterInfo end, WordContext wc) {
 		if (!curr.isBefore(end))
 			return false;
-		if (curr.getPortionContext().props.getSpacing() != start.getPortionContext().props.getSpacing())
+		if (curr.getPortionContext().format.getSpacing() != start.getPortionContext().format.getSpacing())
 			return false;
 		boolean isSameGroup = CharHelper.toByte(curr.getCodePoint()) == wc.getCharSet()
 				|| (wc.getCharSet() == 4

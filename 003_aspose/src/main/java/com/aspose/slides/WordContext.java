@@ -15,7 +15,7 @@ class WordContext {
     private final boolean letterChar;
     private final boolean flagBitOne;
 
-    public WordContext(ParagraphContext paragraph, CharacterInfo cursor, FontInfo fontWrapper, boolean rightToLeft) {
+    public WordContext(BulletParameters paragraph, CharacterInfo cursor, FontInfo fontWrapper, boolean rightToLeft) {
         if (fontWrapper == null) {
             throw new ArgumentNullException("fontWrapper");
         }
@@ -27,7 +27,7 @@ class WordContext {
         flagBitOne = TextScanner.hasBitOneAt(cursor, paragraph);
         charSet = CharHelper.toByte(cursor.getCodePoint());
         // Only cap type 1 sets allCaps.
-        allCaps = cursor.getPortionContext().props.getTextCapType() == 1;
+        allCaps = cursor.getPortionContext().format.getTextCapType() == 1;
         letterChar = CharClassifier.isLetter(cursor.getChar());
     }
 
@@ -35,12 +35,12 @@ class WordContext {
      * This constructor leaves fontWrapper null, so usesImportedFont and isSymbolFont throw
      * NullPointerException on such an instance.
      */
-    public WordContext(ParagraphContext paragraph, CharacterInfo cursor, boolean rightToLeft) {
+    public WordContext(BulletParameters paragraph, CharacterInfo cursor, boolean rightToLeft) {
         this.rightToLeft = rightToLeft;
 
         flagBitOne = TextScanner.hasBitOneAt(cursor, paragraph);
         charSet = CharHelper.toByte(cursor.getCodePoint());
-        allCaps = cursor.getPortionContext().props.getTextCapType() == 1;
+        allCaps = cursor.getPortionContext().format.getTextCapType() == 1;
         letterChar = CharClassifier.isLetter(cursor.getChar());
     }
 

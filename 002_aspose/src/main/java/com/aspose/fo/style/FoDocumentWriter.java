@@ -6,7 +6,7 @@ import com.aspose.css.prefix.LengthUnit;
 import com.aspose.css.prefix.NodeCursor;
 import com.aspose.xml.Settings;
 import com.aspose.p7cce53cf.dom.NodeList2;
-import com.aspose.html.core.system.Node2;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.html.elements.HtmlDocument;
 import com.aspose.html.elements.HtmlHtmlElement;
@@ -506,7 +506,7 @@ class FoDocumentWriter
                 return tableCell().writeAttributes(cellProps);
 
             // Find all cols for this table.
-            NodeList2 cols = table.getElementsByTagName("COL");
+            NodeList2 cols = table.getElementsByTagName2("COL");
             List columns = new List();
             for (Node2 h2 : cols)
             {

@@ -34,8 +34,8 @@ import com.aspose.css.prefix.WordBreak;
 import com.aspose.css.prefix.WritingModeKeyword;
 import com.aspose.css.prefix.WritingModeType;
 import com.aspose.xml.Settings;
-import com.aspose.html.dom.Node2;
-import com.aspose.html.dom.nodes.BaseNode;
+import com.aspose.p7cce53cf.dom.Node2;
+import com.aspose.p7cce53cf.dom.XmlElement;
 import com.aspose.p7cce53cf.p2cbca448.pa2137a2a.descriptors.FlagsNode;
 import com.aspose.p7cce53cf.p2cbca448.pa2137a2a.descriptors.HexValueNode;
 import com.aspose.p7cce53cf.p2cbca448.pa2137a2a.descriptors.IdentifierNode;
@@ -46,7 +46,6 @@ import com.aspose.p7cce53cf.p2cbca448.pa2137a2a.descriptors.ValueOrNoneNode;
 import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.p7cce53cf.html.StrictHtml401Doctype;
 import com.aspose.html.elements.ButtonElement;
-import com.aspose.html.markup.elements.FormControlElement;
 import com.aspose.html.elements.HtmlLegendElement;
 import com.aspose.html.elements.HtmlObjectElement;
 import com.aspose.html.elements.HtmlSelectElement;
@@ -2767,7 +2766,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           // A P element outside the default namespace gets none of the four margin sides; cases
           // 163 to 166 all skip it. The tag comparison is case-sensitive, so only the upper-case
           // name matches.
-          if ("P".equals(element.getTagName()) && !element.hasDefaultNamespace(element.getNamespace())) {
+          if ("P".equals(element.getTagName()) && !element.isDefaultNamespace(element.getNamespace())) {
             continue;
           }
 
@@ -2777,7 +2776,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           if (!style.getMargin().getBottom().isKeyword() && style.getMargin().getBottom().getLength().getValue() == 1.12F
               && style.getMargin().getBottom().getLength().getUnit().equals(LengthUnit.EM)
               && TypeConverter.isInstanceOf(element, HtmlLegendElement.class)) {
-            StrictHtml401Doctype doctype = TypeConverter.cast(element.getOwnerDocument2().getDoctype(), StrictHtml401Doctype.class);
+            StrictHtml401Doctype doctype = TypeConverter.cast(element.getOwnerDocument2().getNamespace(), StrictHtml401Doctype.class);
             if (hasInheritedAncestorOfType(element, HtmlSelectElement.class)) {
               if (doctype != null && doctype.isStrict()) {
                 this.setMarginBottom(style.getMargin().getBottom().toString());
@@ -2792,21 +2791,21 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           }
           break;
         case 164:
-          if ("P".equals(element.getTagName()) && !element.hasDefaultNamespace(element.getNamespace())) {
+          if ("P".equals(element.getTagName()) && !element.isDefaultNamespace(element.getNamespace())) {
             continue;
           }
 
           this.setMarginLeft(style.getMargin().getLeft().toString());
           break;
         case 165:
-          if ("P".equals(element.getTagName()) && !element.hasDefaultNamespace(element.getNamespace())) {
+          if ("P".equals(element.getTagName()) && !element.isDefaultNamespace(element.getNamespace())) {
             continue;
           }
 
           this.setMarginRight(style.getMargin().getRight().toString());
           break;
         case 166:
-          if ("P".equals(element.getTagName()) && !element.hasDefaultNamespace(element.getNamespace())) {
+          if ("P".equals(element.getTagName()) && !element.isDefaultNamespace(element.getNamespace())) {
             continue;
           }
 
@@ -2815,7 +2814,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           if (!style.getMargin().getTop().isKeyword() && style.getMargin().getTop().getLength().getValue() == 1.12F
               && style.getMargin().getTop().getLength().getUnit().equals(LengthUnit.EM)
               && TypeConverter.isInstanceOf(element, HtmlLegendElement.class)) {
-            StrictHtml401Doctype doctype = TypeConverter.cast(element.getOwnerDocument2().getDoctype(), StrictHtml401Doctype.class);
+            StrictHtml401Doctype doctype = TypeConverter.cast(element.getOwnerDocument2().getNamespace(), StrictHtml401Doctype.class);
             if (hasAncestorOfType(element, HtmlSelectElement.class)) {
               if (doctype != null && doctype.isStrict()) {
                 this.setMarginTop(style.getMargin().getTop().toString());
@@ -3023,7 +3022,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           // Width is computed only for elements that are neither form controls nor
           // block-displayed. Those elements get either a parent-relative length or the raw width.
           if (!TypeConverter.isInstanceOf(element, TextAreaElement.class) && !TypeConverter.isInstanceOf(element, InputElement.class)
-              && !TypeConverter.isInstanceOf(element, ButtonElement.class) && !TypeConverter.isInstanceOf(element, FormControlElement.class)
+              && !TypeConverter.isInstanceOf(element, ButtonElement.class) && !TypeConverter.isInstanceOf(element, HtmlSelectElement.class)
               && !element.getComputedStyle().getDisplay().getValue().equals(DisplayType.BLOCK)) {
             HtmlElement parent = TypeConverter.cast(element.getParentNode2(), HtmlElement.class);
             if (parent != null && style.getWidth().getLength().getUnit().equals(LengthUnit.PERCENT) && !parent.getComputedStyle().getWidth().isKeyword()
@@ -3105,7 +3104,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
   }
 
   // climbs while the node is the first content of its parent element
-  static boolean hasAncestorOfType(BaseNode node, Class<? extends BaseNode> type) {
+  static boolean hasAncestorOfType(XmlElement node, Class<? extends XmlElement> type) {
     // The starting node is never tested itself; only its ancestors are. Each step upward requires
     // the node to be its parent's first content. That means either no previous sibling, or no
     // previous element sibling together with a previous sibling that is non-text or
@@ -3113,7 +3112,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
     while (node != null && (node.getPreviousSibling2() == null || node.getPreviousElementSibling() == null
         && (node.getPreviousSibling2().getNodeType() != 3 || StringHelper.trim(node.getPreviousSibling2().getNodeValue()).length() == 0))
         && node.getParentNode2() != null && node.getParentNode2().getNodeType() == 1) {
-      node = (BaseNode) node.getParentNode2();
+      node = (XmlElement) node.getParentNode2();
       if (TypeConverter.isInstanceOf(node, type)) {
         return true;
       }
@@ -3123,13 +3122,13 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
   }
 
   // climbs while the node is the last content of its parent element
-  static <TParent extends BaseNode> boolean hasInheritedAncestorOfType(BaseNode node, Class<? extends BaseNode> type) {
+  static <TParent extends XmlElement> boolean hasInheritedAncestorOfType(XmlElement node, Class<? extends XmlElement> type) {
     // This is the mirror of hasAncestorOfType using next siblings. Each step requires the node to
     // be the last content of its parent, ignoring a trailing whitespace-only text node.
     while (node != null && (node.getNextSibling2() == null || node.getNextElementSibling() == null
         && (node.getNextSibling2().getNodeType() != 3 || StringHelper.trim(node.getNextSibling2().getNodeValue()).length() == 0))
         && node.getParentNode2() != null && node.getParentNode2().getNodeType() == 1) {
-      node = (BaseNode) node.getParentNode2();
+      node = (XmlElement) node.getParentNode2();
       if (TypeConverter.isInstanceOf(node, type)) {
         return true;
       }

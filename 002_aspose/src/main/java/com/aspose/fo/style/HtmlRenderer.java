@@ -199,11 +199,11 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         // must take the same branches.
         if ("LEGEND".equals(element.getTagName()) && "FIELDSET".equals(element.getParentElement().getTagName()))
         {
-            FoAttributes markerStyle = new FoAttributes(this);
+            FoPropertySet markerStyle = new FoPropertySet(this);
             markerStyle.setPosition("relative");
             markerStyle.setIsLegend("true");
             markerStyle.setBackgroundColor("#FFFFFF");
-            FoAttributes mainDivStyle = new FoAttributes(this, element, null);
+            FoPropertySet mainDivStyle = new FoPropertySet(this, element, null);
 
             // A LEGEND inside a FIELDSET gets a white, relatively positioned container and returns
             // before any ::before text is written; endElement closes its two levels.
@@ -219,7 +219,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                 // endElement closes the element first, then these two.
                 if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
                 {
-                    FoAttributes position = new FoAttributes(this);
+                    FoPropertySet position = new FoPropertySet(this);
                     position.setPosition("absolute");
                     position.setTop(element.getComputedStyle().getTop().toString());
                     position.setRight(element.getComputedStyle().getRight().toString());
@@ -265,7 +265,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
                 if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
                 {
-                    FoAttributes position = new FoAttributes(this);
+                    FoPropertySet position = new FoPropertySet(this);
                     position.setPosition("absolute");
                     position.setTop(element.getComputedStyle().getTop().toString());
                     position.setRight(element.getComputedStyle().getRight().toString());
@@ -279,7 +279,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                 // the right margin the same way after the element.
                 if (!element.getComputedStyle().getMargin().getLeft().isAuto() && element.getComputedStyle().getMargin().getLeft().getLength().getValue() != 0.0F)
                 {
-                    FoAttributes markerStyle = new FoAttributes(this);
+                    FoPropertySet markerStyle = new FoPropertySet(this);
 
                     if (!element.getComputedStyle().getFloat().equals(Float.NONE))
                     {
@@ -300,7 +300,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             case 3:
                 if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
                 {
-                    FoAttributes position = new FoAttributes(this);
+                    FoPropertySet position = new FoPropertySet(this);
                     position.setPosition("absolute");
                     position.setTop(element.getComputedStyle().getTop().toString());
                     position.setRight(element.getComputedStyle().getRight().toString());
@@ -406,7 +406,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                 //For float element
                 if (!element.getComputedStyle().getMargin().getRight().isAuto() && element.getComputedStyle().getMargin().getRight().getLength().getValue() != 0.0F)
                 {
-                    FoAttributes markerStyle = new FoAttributes(this);
+                    FoPropertySet markerStyle = new FoPropertySet(this);
 
                     if (!element.getComputedStyle().getFloat().equals(Float.NONE))
                     {
@@ -464,10 +464,10 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                 // closes the four levels left open: list block, body, container and block.
                 if (listDepth != 0 && element.getParentElement() != null && ("OL".equals(element.getParentElement().getTagName()) || "UL".equals(element.getParentElement().getTagName())))
                 {
-                    FoAttributes start = new FoAttributes(this);
+                    FoPropertySet start = new FoPropertySet(this);
                     start.setStartIndent("0");
-                    FoAttributes startIndent = new FoAttributes(this);
-                    FoAttributes end = new FoAttributes(this);
+                    FoPropertySet startIndent = new FoPropertySet(this);
+                    FoPropertySet end = new FoPropertySet(this);
                     startIndent.setEndIndent("label-end()");
                     end.setStartIndent("body-start()");
                     startIndent.setTextAlign("right");
@@ -476,7 +476,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
                 if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
                 {
-                    FoAttributes position = new FoAttributes(this);
+                    FoPropertySet position = new FoPropertySet(this);
 
                     // Only one whitespace-only text node is skipped. If the previous sibling is
                     // then an element whose display is inline, the box becomes "inlineabsolute";
@@ -523,11 +523,11 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     // inline with a minus sign to cancel it. Example: vertical-align 10px shifts
                     // by 5px before the content and by -5px after it.
                     CssLength vertAlign = new CssLength(element.getComputedStyle().getVerticalAlign().getLength().getValue() / 2.0F, element.getComputedStyle().getVerticalAlign().getLength().getUnit());
-                    FoAttributes align = new FoAttributes(this);
+                    FoPropertySet align = new FoPropertySet(this);
                     align.setClassName(vertAlign.toString());
                     align.setFontSize("0");
 
-                    FoAttributes lineheight = new FoAttributes(this);
+                    FoPropertySet lineheight = new FoPropertySet(this);
                     lineheight.setLeaderLength("0");
                     this.writer.beginInline(align).addLeader(lineheight).end().end();
                 }
@@ -577,7 +577,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     // levels instead of one.
                     if ("SPAN".equals(element.getParentElement().getTagName()) && (parent == null || !"HR".equals(parent.getTagName())))
                     {
-                        FoAttributes markerStyle = new FoAttributes(this, element, source);
+                        FoPropertySet markerStyle = new FoPropertySet(this, element, source);
 
                         //Adding margins to P
                         if (!element.getComputedStyle().getMargin().getTop().isAuto() && "P".equals(element.getTagName()))
@@ -648,10 +648,10 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                             this.visitDefault(element);
                             break;
                         default:
-                            FoAttributes cellStyle = new FoAttributes(this, element, null);
+                            FoPropertySet cellStyle = new FoPropertySet(this, element, null);
 
                             // The padding moves from the cell to the row
-                            FoAttributes rowStyle = new FoAttributes(this);
+                            FoPropertySet rowStyle = new FoPropertySet(this);
                             rowStyle.setPaddingLeft(cellStyle.getPaddingLeft());
                             rowStyle.setPaddingRight(cellStyle.getPaddingRight());
                             rowStyle.setPaddingTop(cellStyle.getPaddingTop());
@@ -743,7 +743,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     this.writer.writeText(part.getText());
                     break;
                 case 1:
-                    FoAttributes style = new FoAttributes(this);
+                    FoPropertySet style = new FoPropertySet(this);
                     // The item URL is used as given and does not go through resolveImageSource.
                     style.setSrc(part.getUrl().toString());
                     style.setScaling("non-uniform");
@@ -785,11 +785,11 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                 if (!element.getComputedStyle().getVerticalAlign().isKeyword() && !element.getComputedStyle().getVerticalAlign().getLength().getUnit().equals(LengthUnit.NONE))
                 {
                     CssLength vertAlign = new CssLength(element.getComputedStyle().getVerticalAlign().getLength().getValue() / 2.0F, element.getComputedStyle().getVerticalAlign().getLength().getUnit());
-                    FoAttributes align = new FoAttributes(this);
+                    FoPropertySet align = new FoPropertySet(this);
                     align.setClassName("-" + vertAlign);
                     align.setFontSize("0");
 
-                    FoAttributes lineheight = new FoAttributes(this);
+                    FoPropertySet lineheight = new FoPropertySet(this);
                     lineheight.setLeaderLength("0");
                     this.writer.beginInline(align).addLeader(lineheight).end().end();
                 }
@@ -931,7 +931,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
      */
     private void writeCommonStyle(HtmlElement element)
     {
-        FoAttributes position = new FoAttributes(this);
+        FoPropertySet position = new FoPropertySet(this);
         position.setBodyMarker("true");
         // Any keep-together within-page value other than auto sets the block marker.
         if (!element.getComputedStyle().getKeepTogether().getWithinPage().isAuto())
@@ -995,7 +995,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     @Override
     public void visitIFrame(HtmlIFrameElement element)
     {
-        FoAttributes attributes = new FoAttributes(this);
+        FoPropertySet attributes = new FoPropertySet(this);
 
         if (!StringHelper.isNullOrEmpty(element.getWidth()))
         {
@@ -1038,7 +1038,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             rows[index] = StringHelper.trim(rows[index]);
         }
 
-        FoAttributes style = new FoAttributes(this);
+        FoPropertySet style = new FoPropertySet(this);
         style.setWidth("100%");
         style.setHeight("100%");
         style.setTableLayout("auto");
@@ -1059,14 +1059,14 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         // frame is never rendered.
         for (int i = 0; i < MathHelper.max(ArrayBase.wrap(rows).getLength(), 1); i++)
         {
-            FoAttributes trStyle = new FoAttributes(this);
+            FoPropertySet trStyle = new FoPropertySet(this);
             trStyle.setHeight(columnWidth(rows, i));
 
             this.writer.beginTableRow(trStyle);
 
             for (int j = 0; j < MathHelper.max(ArrayBase.wrap(cols).getLength(), 1); j++)
             {
-                FoAttributes subStyle = new FoAttributes(this);
+                FoPropertySet subStyle = new FoPropertySet(this);
                 subStyle.setWidth(columnWidth(cols, j));
                 subStyle.setBorderColor("#cccccc");
                 subStyle.setBorderWidth("1pt");
@@ -1074,7 +1074,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                 subStyle.setNumberColumnsSpanned("1");
                 subStyle.setNumberRowsSpanned("1");
 
-                FoAttributes style2 = new FoAttributes(this);
+                FoPropertySet style2 = new FoPropertySet(this);
 
                 this.writer.beginTableCell(subStyle).beginBlockWithAttributes(style2);
 
@@ -1133,7 +1133,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public void endFrameSet(HtmlFrameSetElement frame)
+    public void leaveFrameSet(HtmlFrameSetElement frame)
     {
         // Closes the table body and table opened in visitFrameSet, then the body levels opened by
         // writeCommonStyle.
@@ -1160,19 +1160,19 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public void endHtml(HtmlHtmlElement element)
+    public void leaveHtml(HtmlHtmlElement element)
     {
         this.writer.finish();
     }
 
     @Override
-    public void visitBody(BodyElement element)
+    public void visitBodyStart(BodyElement element)
     {
         writeCommonStyle(element);
     }
 
     @Override
-    public void endBody(BodyElement element)
+    public void visitBodyEnd(BodyElement element)
     {
         // The scan stops at the first element that does not float. Text counts as flow content
         // only when it has non-whitespace characters, and element nodes that are not HtmlElement
@@ -1254,8 +1254,8 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public void visitAnchor(AnchorElement2 element){
-        FoAttributes linkStyle = new FoAttributes(this);
+    public void visitAnchorStart(AnchorElement2 element){
+        FoPropertySet linkStyle = new FoPropertySet(this);
         if (element.hasAttribute("href")){
             // The href is carried in the alignment-adjust attribute of the link style.
             linkStyle.setAlignmentAdjust(element.getHref());
@@ -1273,7 +1273,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
     }
     @Override
-    public void leaveAnchor(AnchorElement2 element){
+    public void visitAnchorEnd(AnchorElement2 element){
 
         // The check compares by reference with the top of the stack. The element levels are closed
         // before the link, because they were opened inside it.
@@ -1309,7 +1309,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public void visitQuote(HtmlQuoteElement element)
+    public void enterQuote(HtmlQuoteElement element)
     {
         beginElement(element);
     }
@@ -1325,9 +1325,9 @@ public class HtmlRenderer extends StyleVisitorAdapter {
      * white-space is pre-wrap.
      */
     @Override
-    public void visitHr(HtmlHrElement element)
+    public void enterHr(HtmlHrElement element)
     {
-        FoAttributes changeBehaviour = new FoAttributes(this);
+        FoPropertySet changeBehaviour = new FoPropertySet(this);
         changeBehaviour.setDisplayAlign("false");
         changeBehaviour.setWordBreak(element.getComputedStyle().getWhiteSpace().equals(WhiteSpace.PRE_WRAP) ? "wrap" : "no-wrap");
         changeBehaviour.setLinefeedTreatment("preserve");
@@ -1361,7 +1361,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         }
         else
         {
-            FoAttributes imageAttributes = new FoAttributes(this);
+            FoPropertySet imageAttributes = new FoPropertySet(this);
             imageAttributes.setSrc(source);
             imageAttributes.setScaling("non-uniform");
 
@@ -1398,7 +1398,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
      * Returns true only when an image or SVG was written.
      */
     @Override
-    public boolean visitObject(HtmlObjectElement element)
+    public boolean isVisited(HtmlObjectElement element)
     {
         String png = "image/png";
         String jpg = "image/jpeg";
@@ -1438,7 +1438,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     if (loadedImage.getError() != null || loadedImage.getData() == null)
                         return false;
 
-                    FoAttributes attributes = new FoAttributes(this);
+                    FoPropertySet attributes = new FoPropertySet(this);
                     attributes.setSrc(resolveImageSource(element.getData()));
                     attributes.setScaling("non-uniform");
 
@@ -1504,7 +1504,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public void leaveObject(HtmlObjectElement element)
+    public void leaveHtmlObjectElement(HtmlObjectElement element)
     {
     }
 
@@ -1512,7 +1512,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
      * The SVG element's outer markup is copied raw into a foreign object.
      */
     @Override
-    public void visitSvgRoot(SvgRootElement element)
+    public void visitSvgRootElement(SvgRootElement element)
     {
         this.writer.beginForeignObject().writeRaw(element.getOuterXml()).end();
     }
@@ -1686,28 +1686,28 @@ public class HtmlRenderer extends StyleVisitorAdapter {
      * Every open OL and UL raises listDepth; the matching leave method lowers it again.
      */
     @Override
-    public void visitMarkerBlock(OListElement block)
+    public void beginOutsideList(OListElement block)
     {
         this.writer.beginList(block);
         listDepth++;
     }
 
     @Override
-    public void leaveMarkerBlock(OListElement element)
+    public void endOutsideList(OListElement element)
     {
         this.writer.end();
         listDepth--;
     }
 
     @Override
-    public void visitUnorderedList(UnorderedListElement elemen)
+    public void visitListStart(UnorderedListElement elemen)
     {
         this.writer.beginList(elemen);
         listDepth++;
     }
 
     @Override
-    public void leaveUnorderedList(UnorderedListElement element)
+    public void visitListEnd(UnorderedListElement element)
     {
         this.writer.end();
         listDepth--;
@@ -1718,13 +1718,13 @@ public class HtmlRenderer extends StyleVisitorAdapter {
      * writeClosingTags.
      */
     @Override
-    public void visitParam(ParamElement element)
+    public void beginBlock(ParamElement element)
     {
         renderListMarkerFor(element);
     }
 
     @Override
-    public void leaveParam(ParamElement element)
+    public void endBlock(ParamElement element)
     {
         writeClosingTags();
     }
@@ -1737,8 +1737,8 @@ public class HtmlRenderer extends StyleVisitorAdapter {
      */
     private void renderListMarkerFor(HtmlElement element)
     {
-        FoAttributes markerStyle = new FoAttributes(this);
-        FoAttributes style = new FoAttributes(this);
+        FoPropertySet markerStyle = new FoPropertySet(this);
+        FoPropertySet style = new FoPropertySet(this);
 
         if (element.getComputedStyle().getListStyle().getPosition().equals(ListPositionValue.OUTSIDE))
         {
@@ -1771,13 +1771,13 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             }
         }
 
-        FoAttributes markerBlock = new FoAttributes(this);
+        FoPropertySet markerBlock = new FoPropertySet(this);
         markerBlock.setStartIndent("0");
 
-        FoAttributes listItem = new FoAttributes(this, element, null);
+        FoPropertySet listItem = new FoPropertySet(this, element, null);
         // The label block copies the item's margins, top border style and width, font size and
         // color. The top border color is forced to transparent.
-        FoAttributes markerSection = new FoAttributes(this);
+        FoPropertySet markerSection = new FoPropertySet(this);
         markerSection.setMarginBottom(listItem.getMarginBottom());
         markerSection.setMarginLeft(listItem.getMarginLeft());
         markerSection.setMarginRight(listItem.getMarginRight());
@@ -1855,7 +1855,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             {
                 String source = resolveImageSource(element.getComputedStyle().getListStyle().getImage().getUrl());
 
-                FoAttributes imageAttributes = new FoAttributes(this);
+                FoPropertySet imageAttributes = new FoPropertySet(this);
                 imageAttributes.setSrc(source);
                 imageAttributes.setScaling("non-uniform");
 
@@ -1875,13 +1875,13 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public void visitDefinitionList(DefinitionListElement element)
+    public void visitDefinitionListStart(DefinitionListElement element)
     {
         this.writer.beginBlockOf(element);
     }
 
     @Override
-    public void leaveDefinitionList(DefinitionListElement element)
+    public void visitDefinitionListEnd(DefinitionListElement element)
     {
         this.writer.end();
     }
@@ -1930,7 +1930,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         // run, using the position's CSS name.
         if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
         {
-            FoAttributes position = new FoAttributes(this);
+            FoPropertySet position = new FoPropertySet(this);
             position.setPosition(element.getComputedStyle().getPosition().getCssName());
             position.setLeft(element.getComputedStyle().getLeft().toString());
             position.setRight(element.getComputedStyle().getRight().toString());
@@ -1966,9 +1966,9 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public void visitTableColumn(TableCol element)
+    public void beginCol(TableCol element)
     {
-        FoAttributes style = new FoAttributes(this);
+        FoPropertySet style = new FoPropertySet(this);
         // A column width is written only when a computed width exists.
         if (element.getComputedStyle().getWidth() != null)
         {
@@ -1978,13 +1978,13 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public void leaveTableColumn(TableCol element)
+    public void endCol(TableCol element)
     {
         this.writer.end();
     }
 
     @Override
-    public void visitCaption(HtmlCaptionElement element)
+    public void enterCaption(HtmlCaptionElement element)
     {
         // Opens two levels, which leaveCaption closes.
         this.writer.wrapBlockOf(element).beginBlock();
@@ -1999,7 +1999,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     @Override
     public void visitTableCell(HtmlElement element)
     {
-        FoAttributes style = new FoAttributes(this);
+        FoPropertySet style = new FoPropertySet(this);
 
         HtmlTableCellElement cell = Operators.as(element, HtmlTableCellElement.class);
         if (cell != null)
@@ -2077,7 +2077,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     @Override
     public void visitTableCellSpan(HtmlElement element)
     {
-        FoAttributes style = new FoAttributes(this);
+        FoPropertySet style = new FoPropertySet(this);
         // The raw attribute strings are used without parsing, and a missing attribute leaves that
         // span unset. The same style is given to both the cell and its block.
         String rowspan = element.getAttribute("rowspan");
@@ -2109,7 +2109,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
         {
 
-            FoAttributes position = new FoAttributes(this);
+            FoPropertySet position = new FoPropertySet(this);
             position.setPosition("absolute");
             position.setTop(element.getComputedStyle().getTop().toString());
             position.setRight(element.getComputedStyle().getRight().toString());
@@ -2123,7 +2123,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         writeSpacer();
 
 
-        FoAttributes inputStyle = new FoAttributes(this);
+        FoPropertySet inputStyle = new FoPropertySet(this);
         inputStyle.setControlType("button");
         inputStyle.setDominantBaseline("central");
         String value = element.getValue();
@@ -2176,7 +2176,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         inputStyle.setControlHeight((new CssLength(cssHeight.getValue(), cssHeight.getUnit())).toString());
         CssLength acHeight = new CssLength(cssHeight.getValue() / 2.0F, cssHeight.getUnit());
 
-        FoAttributes parentStyle = new FoAttributes(this);
+        FoPropertySet parentStyle = new FoPropertySet(this);
         parentStyle.setLeaderLength(inputStyle.getControlWidth());
 
         // Every form control is written in the same order. First comes the control with a leader
@@ -2185,25 +2185,25 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         // type "end"; the last end closes the control.
         this.writer.beginControl(element, inputStyle).addLeader(parentStyle).end();
 
-        FoAttributes middleStyle = new FoAttributes(this);
+        FoPropertySet middleStyle = new FoPropertySet(this);
         middleStyle.setClassName(acHeight.toString());
         middleStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.
                 beginInline(middleStyle).addLeader(parentStyle).end().end();
 
-        FoAttributes calcStyle = new FoAttributes(this);
+        FoPropertySet calcStyle = new FoPropertySet(this);
         calcStyle.setClassName("-" + acHeight);
         calcStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(calcStyle).addLeader(parentStyle).end().end();
 
-        FoAttributes valueStyle = new FoAttributes(this);
+        FoPropertySet valueStyle = new FoPropertySet(this);
         valueStyle.setHtmlBody("true");
         valueStyle.setFontSize("0");
         this.writer.beginInline(valueStyle).writeText(TextEscaper.escape(value)).end();
 
-        FoAttributes secondCalcStyle = new FoAttributes(this);
+        FoPropertySet secondCalcStyle = new FoPropertySet(this);
         secondCalcStyle.setControlType("end");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(secondCalcStyle).
@@ -2229,7 +2229,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     {
         writeSpacer();
 
-        FoAttributes buttonStyle = new FoAttributes(this);
+        FoPropertySet buttonStyle = new FoPropertySet(this);
         buttonStyle.setControlType("button");
         buttonStyle.setDominantBaseline("central");
         String value = element.getValue();
@@ -2272,31 +2272,31 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             buttonStyle.setControlHeight(element.getComputedStyle().getHeight().toString());
         }
 
-        FoAttributes parentStyle = new FoAttributes(this);
+        FoPropertySet parentStyle = new FoPropertySet(this);
         parentStyle.setLeaderLength(buttonStyle.getControlWidth());
 
         this.writer.beginControl(element, buttonStyle).addLeader(parentStyle).end();
 
-        FoAttributes middleStyle = new FoAttributes(this);
+        FoPropertySet middleStyle = new FoPropertySet(this);
         // Buttons use a fixed 10pt shift instead of one derived from their height.
         middleStyle.setClassName("10pt");
         middleStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(middleStyle).addLeader(parentStyle).end().end();
 
-        FoAttributes calcStyle = new FoAttributes(this);
+        FoPropertySet calcStyle = new FoPropertySet(this);
         calcStyle.setClassName("-10pt");
         calcStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(calcStyle).addLeader(parentStyle).end().end();
 
-        FoAttributes valueStyle = new FoAttributes(this);
+        FoPropertySet valueStyle = new FoPropertySet(this);
         valueStyle.setHtmlBody("true");
         valueStyle.setFontSize("0");
         this.writer.beginInline(valueStyle).writeText(TextEscaper.escape(value)).end();
 
         //Create a content block that holds the child content of the button
-        FoAttributes contentStyle = new FoAttributes(this);
+        FoPropertySet contentStyle = new FoPropertySet(this);
         contentStyle.setControlType("content");
         this.writer.beginInline(contentStyle);
 
@@ -2306,7 +2306,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         this.writer.end();
 
-        FoAttributes secondCalcStyle = new FoAttributes(this);
+        FoPropertySet secondCalcStyle = new FoPropertySet(this);
         secondCalcStyle.setControlType("end");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(secondCalcStyle).
@@ -2322,7 +2322,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     {
         writeSpacer();
 
-        FoAttributes radioStyle = new FoAttributes(this);
+        FoPropertySet radioStyle = new FoPropertySet(this);
         radioStyle.setControlType("radiobutton");
         radioStyle.setDominantBaseline("central");
         String value = element.getValue();
@@ -2339,7 +2339,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             radioStyle.setControlWidth(element.getComputedStyle().getWidth().toString());
         }
 
-        FoAttributes parentStyle = new FoAttributes(this);
+        FoPropertySet parentStyle = new FoPropertySet(this);
         // With auto width, the control and its leader both take the control size from the
         // settings.
         if (element.getComputedStyle().getWidth().isAuto())
@@ -2364,7 +2364,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         this.writer.beginControl(element, radioStyle).addLeader(parentStyle).end();
 
-        FoAttributes middleStyle = new FoAttributes(this);
+        FoPropertySet middleStyle = new FoPropertySet(this);
         // Radios and checkboxes shift by this.size, half the control size, not by half their own
         // height.
         middleStyle.setClassName(this.size.toString());
@@ -2372,25 +2372,25 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(middleStyle).addLeader(parentStyle).end().end();
 
-        FoAttributes calcStyle = new FoAttributes(this);
+        FoPropertySet calcStyle = new FoPropertySet(this);
         calcStyle.setClassName("-" + this.size);
         calcStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(calcStyle).addLeader(parentStyle).end().end();
 
-        FoAttributes checkedStyle = new FoAttributes(this);
+        FoPropertySet checkedStyle = new FoPropertySet(this);
         // The checked state goes into the visibility of an inline holding the value. The value is
         // written again in the html-body inline that follows.
         checkedStyle.setVisibility((element.isChecked() ? "True" : "False"));
         checkedStyle.setFontSize("0");
         this.writer.beginInline(checkedStyle).writeText(TextEscaper.escape(value)).end();
 
-        FoAttributes valueStyle = new FoAttributes(this);
+        FoPropertySet valueStyle = new FoPropertySet(this);
         valueStyle.setHtmlBody("true");
         valueStyle.setFontSize("0");
         this.writer.beginInline(valueStyle).writeText(TextEscaper.escape(value)).end();
 
-        FoAttributes secondCalcStyle = new FoAttributes(this);
+        FoPropertySet secondCalcStyle = new FoPropertySet(this);
         secondCalcStyle.setControlType("end");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(secondCalcStyle).addLeader(parentStyle).end().end();
@@ -2422,7 +2422,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     {
         writeSpacer();
 
-        FoAttributes inputStyle = new FoAttributes(this);
+        FoPropertySet inputStyle = new FoPropertySet(this);
         inputStyle.setControlType("editbox");
         inputStyle.setDominantBaseline("central");
 
@@ -2481,31 +2481,31 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             acHeight = new CssLength(element.getComputedStyle().getHeight().getLength().getValue() / 2.0F + 2.0F, element.getComputedStyle().getHeight().getLength().getUnit());
         }
 
-        FoAttributes parentStyle = new FoAttributes(this);
+        FoPropertySet parentStyle = new FoPropertySet(this);
         parentStyle.setLeaderLength(inputStyle.getControlWidth());
 
         this.writer.beginControl(element, inputStyle).addLeader(parentStyle).end();
 
-        FoAttributes middleStyle = new FoAttributes(this);
+        FoPropertySet middleStyle = new FoPropertySet(this);
         middleStyle.setClassName(acHeight.toString());
         middleStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(middleStyle).addLeader(parentStyle).end().end();
 
-        FoAttributes calcStyle = new FoAttributes(this);
+        FoPropertySet calcStyle = new FoPropertySet(this);
         calcStyle.setClassName("-" + acHeight);
         calcStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(calcStyle).addLeader(parentStyle).end().end();
 
-        FoAttributes valueStyle = new FoAttributes(this);
+        FoPropertySet valueStyle = new FoPropertySet(this);
         valueStyle.setHtmlBody("true");
         valueStyle.setFontSize("0");
         // A missing or empty value writes an empty string, so the value inline is always present.
         this.writer.beginInline(valueStyle).writeText(!StringHelper.isNullOrEmpty(element.getValue()) ? TextEscaper.escape(element.getValue()) : "").end();
 
-        FoAttributes secondCalcStyle = new FoAttributes(this);
-        FoAttributes endStyle = new FoAttributes(this);
+        FoPropertySet secondCalcStyle = new FoPropertySet(this);
+        FoPropertySet endStyle = new FoPropertySet(this);
         secondCalcStyle.setControlType("end");
         endStyle.setLeaderLength("0");
         this.writer.beginInline(secondCalcStyle).addLeader(endStyle).end().end();
@@ -2519,7 +2519,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     {
         writeSpacer();
 
-        FoAttributes checkboxStyle = new FoAttributes(this);
+        FoPropertySet checkboxStyle = new FoPropertySet(this);
         checkboxStyle.setControlType("checkbox");
         checkboxStyle.setDominantBaseline("central");
         String value = element.getValue();
@@ -2528,7 +2528,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             value = " ";
         }
 
-        FoAttributes parentStyle = new FoAttributes(this);
+        FoPropertySet parentStyle = new FoPropertySet(this);
         if (element.getComputedStyle().getWidth().isAuto())
         {
             checkboxStyle.setControlWidth(settings.getControlSize().toString());
@@ -2551,29 +2551,29 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         this.writer.beginControl(element, checkboxStyle).addLeader(parentStyle).end();
 
-        FoAttributes middleStyle = new FoAttributes(this);
+        FoPropertySet middleStyle = new FoPropertySet(this);
         middleStyle.setClassName(this.size.toString());
         middleStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(middleStyle).addLeader(parentStyle).end().end();
 
-        FoAttributes calcStyle = new FoAttributes(this);
+        FoPropertySet calcStyle = new FoPropertySet(this);
         calcStyle.setClassName("-" + this.size);
         calcStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(calcStyle).addLeader(parentStyle).end().end();
 
-        FoAttributes checkedStyle = new FoAttributes(this);
+        FoPropertySet checkedStyle = new FoPropertySet(this);
         checkedStyle.setVisibility((element.isChecked() ? "True" : "False"));
         checkedStyle.setFontSize("0");
         this.writer.beginInline(checkedStyle).writeText(TextEscaper.escape(value)).end();
 
-        FoAttributes valueStyle = new FoAttributes(this);
+        FoPropertySet valueStyle = new FoPropertySet(this);
         valueStyle.setHtmlBody("true");
         valueStyle.setFontSize("0");
         this.writer.beginInline(valueStyle).writeText(TextEscaper.escape(value)).end();
 
-        FoAttributes secondCalcStyle = new FoAttributes(this);
+        FoPropertySet secondCalcStyle = new FoPropertySet(this);
         secondCalcStyle.setControlType("end");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(secondCalcStyle).addLeader(parentStyle).end().end();
@@ -2591,14 +2591,14 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     {
         String width = element.getComputedStyle().getWidth().isAuto() ? "100%" : element.getComputedStyle().getWidth().toString();
 
-        FoAttributes s = new FoAttributes(this);
+        FoPropertySet s = new FoPropertySet(this);
         s.setLeaderPattern("rule");
         s.setLeaderLength(width);
         s.setTextAlign(HandlerRegistry.getHandler(TextAlignKeyword.class).format(element.getComputedStyle().getTextAlign()));
         s.setRuleStyle("double");
         s.setRuleThickness("1pt");
 
-        FoAttributes s3 = new FoAttributes(this);
+        FoPropertySet s3 = new FoPropertySet(this);
         s3.setTextAlign(s.getTextAlign());
         s3.setMarginBottom("0.5em");
         s3.setMarginTop("0.5em");
@@ -2636,7 +2636,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     {
         writeSpacer();
 
-        FoAttributes areaStyle = new FoAttributes(this);
+        FoPropertySet areaStyle = new FoPropertySet(this);
         areaStyle.setControlType("editbox");
         areaStyle.setDominantBaseline("central");
 
@@ -2677,24 +2677,24 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             acHeight = new CssLength(element.getComputedStyle().getHeight().getLength().getValue() / 2.0F, element.getComputedStyle().getHeight().getLength().getUnit());
         }
 
-        FoAttributes parentStyle = new FoAttributes(this);
+        FoPropertySet parentStyle = new FoPropertySet(this);
         parentStyle.setLeaderLength(areaStyle.getControlWidth());
 
         this.writer.beginControl(element, areaStyle).addLeader(parentStyle).end();
 
-        FoAttributes middleStyle = new FoAttributes(this);
+        FoPropertySet middleStyle = new FoPropertySet(this);
         middleStyle.setClassName(acHeight.toString());
         middleStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(middleStyle).addLeader(parentStyle).end().end();
 
-        FoAttributes calcStyle = new FoAttributes(this);
+        FoPropertySet calcStyle = new FoPropertySet(this);
         calcStyle.setClassName("-" + acHeight);
         calcStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(calcStyle).addLeader(parentStyle).end().end();
 
-        FoAttributes valueStyle = new FoAttributes(this);
+        FoPropertySet valueStyle = new FoPropertySet(this);
         valueStyle.setHtmlBody("true");
         valueStyle.setFontSize("0");
 
@@ -2731,8 +2731,8 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     @Override
     public void leaveTextArea(HtmlTextAreaElement element, VisitResult result)
     {
-        FoAttributes calcStyle = new FoAttributes(this);
-        FoAttributes parentStyle = new FoAttributes(this);
+        FoPropertySet calcStyle = new FoPropertySet(this);
+        FoPropertySet parentStyle = new FoPropertySet(this);
         calcStyle.setControlType("end");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(calcStyle).addLeader(parentStyle).end().end();
@@ -2782,7 +2782,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             selected = 0;
         }
 
-        FoAttributes selectStyle = new FoAttributes(this);
+        FoPropertySet selectStyle = new FoPropertySet(this);
         selectStyle.setControlType("combobox");
         selectStyle.setDominantBaseline("central");
 
@@ -2847,18 +2847,18 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             selectStyle.setControlWidth("25px");
         }
 
-        FoAttributes parentStyle = new FoAttributes(this);
+        FoPropertySet parentStyle = new FoPropertySet(this);
         parentStyle.setLeaderLength(selectStyle.getControlWidth());
 
         this.writer.beginControl(element, selectStyle).addLeader(parentStyle).end();
 
-        FoAttributes middleStyle = new FoAttributes(this);
+        FoPropertySet middleStyle = new FoPropertySet(this);
         middleStyle.setClassName(acHeight.toString());
         middleStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(middleStyle).addLeader(parentStyle).end().end();
 
-        FoAttributes calcStyle = new FoAttributes(this);
+        FoPropertySet calcStyle = new FoPropertySet(this);
         calcStyle.setClassName("-" + acHeight);
         calcStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
@@ -2866,7 +2866,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         for (int i = 0; i < elements.size(); i++)
         {
-            FoAttributes optionStyle = new FoAttributes(this);
+            FoPropertySet optionStyle = new FoPropertySet(this);
             optionStyle.setHtmlBody("true");
             optionStyle.setFontSize("0");
             // Visibility "true" marks the one option the control shows.
@@ -2897,8 +2897,8 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     @Override
     public void leaveSelect(HtmlSelectElement element, VisitResult result)
     {
-        FoAttributes calcStyle = new FoAttributes(this);
-        FoAttributes parentStyle = new FoAttributes(this);
+        FoPropertySet calcStyle = new FoPropertySet(this);
+        FoPropertySet parentStyle = new FoPropertySet(this);
         calcStyle.setControlType("end");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(calcStyle).addLeader(parentStyle).end().end();
@@ -2995,7 +2995,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
      */
     private void writeSpacer()
     {
-        FoAttributes space = new FoAttributes(this);
+        FoPropertySet space = new FoPropertySet(this);
         space.setLeaderLength("4px");
 
         this.writer.openInline().addLeader(space).end().end();

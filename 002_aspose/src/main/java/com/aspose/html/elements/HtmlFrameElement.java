@@ -98,7 +98,7 @@ public class HtmlFrameElement extends HtmlElement {
 
             // src is combined with the base URI from the owner document's builder, so the load is
             // resolved relative to the parent page.
-            String url = PathUtil.combine(this.getOwnerDocument2().getDocumentBuilder().getEncodingInfo().getBaseUri(), this.getSrc());
+            String url = PathUtil.combine(this.getOwnerDocument2().getDocumentBuilder().getOptions().getLanguage(), this.getSrc());
             ResourceData data = this.getOwnerDocument2().getDocumentBuilder().getRequest().loadDocument(this, new NamedResource(url));
             if (data.getEncoding() != null)
             {
@@ -111,7 +111,7 @@ public class HtmlFrameElement extends HtmlElement {
             // The decoder, request, encoding info and loader options all come from the owner's
             // builder, so the frame document is parsed under the same settings as its parent.
             String html = this.getOwnerDocument2().getDocumentBuilder().getEncoding().decode(data.getData());
-            HtmlDocumentLoader loader = new HtmlDocumentLoader(this.getOwnerDocument2().getDocumentBuilder().getRequest(), this.getOwnerDocument2().getDocumentBuilder().getEncodingInfo(), this.getOwnerDocument2().getDocumentBuilder().getContext());
+            HtmlDocumentLoader loader = new HtmlDocumentLoader(this.getOwnerDocument2().getDocumentBuilder().getRequest(), this.getOwnerDocument2().getDocumentBuilder().getOptions(), this.getOwnerDocument2().getDocumentBuilder().getContext());
             contentDocument = TypeConverter.convert(loader.loadFromString(html), HtmlDocument.class);
         }
         return contentDocument;

@@ -115,7 +115,7 @@ public class HtmlIFrameElement extends HtmlElement {
 
             // The relative src is joined to the base URI held by the owner document's builder, so
             // it resolves against the parent page.
-            String url = PathUtil.combine(this.getOwnerDocument2().getDocumentBuilder().getEncodingInfo().getBaseUri(), this.getSrc());
+            String url = PathUtil.combine(this.getOwnerDocument2().getDocumentBuilder().getOptions().getLanguage(), this.getSrc());
             ResourceData data = this.getOwnerDocument2().getDocumentBuilder().getRequest().loadDocument(this, new NamedResource(url));
             if (data.getEncoding() != null)
             {
@@ -128,7 +128,7 @@ public class HtmlIFrameElement extends HtmlElement {
             // The parent's decoder, request, encoding info and loader options are reused, so the
             // inner document is loaded the same way as the page that contains it.
             String html = this.getOwnerDocument2().getDocumentBuilder().getEncoding().decode(data.getData());
-            HtmlDocumentLoader loader = new HtmlDocumentLoader(this.getOwnerDocument2().getDocumentBuilder().getRequest(), this.getOwnerDocument2().getDocumentBuilder().getEncodingInfo(), this.getOwnerDocument2().getDocumentBuilder().getContext());
+            HtmlDocumentLoader loader = new HtmlDocumentLoader(this.getOwnerDocument2().getDocumentBuilder().getRequest(), this.getOwnerDocument2().getDocumentBuilder().getOptions(), this.getOwnerDocument2().getDocumentBuilder().getContext());
             contentDocument = TypeConverter.convert(loader.loadFromString(html), HtmlDocument.class);
         }
         return contentDocument;

@@ -1,6 +1,6 @@
 package com.aspose.p6a2feef8.nodes2;
 
-import com.aspose.javascript.ScriptScope;
+import com.aspose.javascript.ScriptEngine;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.drawing.elements.Frame;
@@ -42,7 +42,7 @@ public class LayoutApi
             locale.load(files.get_Item(1));
             locale.normalize();
             
-            ScriptScope hdl = TemplateScriptBinder.createDefaultHandlers();
+            ScriptEngine hdl = TemplateScriptBinder.createDefaultHandlers();
             // The state's buffer is passed as a copy.
             LayoutContext ctx = bld.buildTemplate(tpl, locale, st.getBuffer().copy(), hdl, st.getParent());
 
@@ -74,7 +74,7 @@ public class LayoutApi
             locale.load(localeSource);
             locale.normalize();
 
-            ScriptScope hdl = TemplateScriptBinder.createDefaultHandlers();
+            ScriptEngine hdl = TemplateScriptBinder.createDefaultHandlers();
             LayoutContext ctx = bld.buildTemplate(tpl, locale, st.getBuffer().copy(), hdl, st.getParent());
 
             ContentBuilder builder = new ContentBuilder();            

@@ -1,6 +1,6 @@
 package com.aspose.p6a2feef8.nodes2;
 
-import com.aspose.javascript.FileResolver;
+import com.aspose.javascript.ScriptEngine;
 import com.aspose.p6a2feef8.ResourceLookup;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.runtime.system.ArgumentException;
@@ -17,9 +17,9 @@ import com.aspose.slides.ms.globalization.CultureInfo;
 /// XML elements parser.
 /// </summary>
 public class XmlNodeReader {
-    private FileResolver resolver;
+    private ScriptEngine resolver;
 
-public  FileResolver getResolver(){return resolver;}
+public  ScriptEngine getResolver(){return resolver;}
 
     private XmlNamespaceManager namespaces;
 
@@ -48,7 +48,7 @@ public  List<GroupNode> getResults(){return results;}
     /// <param name="namespaces">Namespace manager to use.</param>
     /// <param name="res">File resolver to use.</param>
     /// <param name="context">Node context to use.</param>
-    public XmlNodeReader(XmlNamespaceManager namespaces, FileResolver res, ResourceLookup context) {
+    public XmlNodeReader(XmlNamespaceManager namespaces, ScriptEngine res, ResourceLookup context) {
         // Uses a clone of the current culture with "." as the decimal separator, so readColor
         // reads "1.5" the same under any locale.
         this.formatter = (CultureInfo) CultureInfo.getCurrentCulture(). deepClone();

@@ -278,6 +278,13 @@ public class HtmlElement extends XmlElement implements CssContext, InlineStyled 
     }
 
     /**
+     * The class attribute; empty when the element has none.
+     */
+    public String getClassName() {
+        return getAttribute("class", "");
+    }
+
+    /**
      * Writes a number attribute; a whole number is written without a fraction.
      */
     public void setFloatAttribute(String name, float value) {

@@ -71,7 +71,7 @@ public interface StyleVisitor
     void enter(HtmlElement it);
 
     /**
-     * In StyleVisitorAdapter this routes on the same codes as visitElement, mostly to the matching
+     * In StyleVisitorAdapter this routes on the same codes as enter, mostly to the matching
      * leave hooks.
      */
     void exit(HtmlElement it);
@@ -217,7 +217,7 @@ public interface StyleVisitor
     void enterStyleElement(StyleElement element);
 
     /**
-     * Takes the StyleSheet itself, while visitStyleElement and leaveStyleElement take the
+     * Takes the StyleSheet itself, while enterStyleElement and leaveStyleElement take the
      * StyleElement.
      */
     void enterStyleSheetContent(StyleSheet styleSheet);
@@ -229,7 +229,7 @@ public interface StyleVisitor
     void visitFrameSet(HtmlFrameSetElement value);
 
     /**
-     * Returns a visitor, like enterElement and enterTextAreaElement.
+     * Returns a visitor, like enterElement, beginTable and prepareTextArea.
      */
     StyleVisitor enterSelect(HtmlSelectElement value);
 
@@ -294,7 +294,7 @@ public interface StyleVisitor
     StyleVisitor prepareTextArea(TextAreaElement element);
 
     /**
-     * Like visitHtmlSelectChildren, the visitor for the children is passed in explicitly.
+     * Like leaveSelect, the visitor for the children is passed in explicitly.
      */
     void visitTextArea(TextAreaElement element, StyleVisitor visitor);
 

@@ -84,7 +84,7 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
     @Override
     public void enter(HtmlElement it)
     {
-        // Routing keys on the kind code of the computed style's font info. visitElementContent
+        // Routing keys on the kind code of the computed style's font info. exit
         // switches on the same codes, so a case added or changed here needs its counterpart there,
         // or the visit and leave calls stop pairing up.
         switch (it.getComputedStyle().getDisplay().getValue().getIndex())
@@ -105,8 +105,8 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
                 // equals throw NullPointerException.
                 if (it.getComputedStyle().getFontName().equals(CssKeywords.INHERIT))
                 {
-                    // The same test is repeated in visitElementContent, so visitParamElement and
-                    // leaveParamElement are reached for the same elements.
+                    // The same test is repeated in exit, so beginBlock and
+                    // endBlock are reached for the same elements.
                     ParamElement param = TypeConverter.convertTo(it, ParamElement.class);
                     beginBlock(param);
                 }
@@ -117,7 +117,7 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
             case 6:
             {
                 // Code 6 opens with enterElement and is closed by leaveElement in
-                // visitElementContent.
+                // exit.
                 enterElement(it);
             }
             break;
@@ -139,7 +139,7 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
     }
 
     /**
-     * Mirror of visitElement. A code that opened with a visit or enter call here reaches the
+     * Mirror of enter. A code that opened with a visit or enter call here reaches the
      * matching leave method. Codes 0 and 3, the non-inherit code 2, and unknown codes reach
      * visitInlineElement instead.
      */
@@ -158,7 +158,7 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
                 break;
 
             case 2:
-                // The computed style is read again rather than reused from visitElement. The font
+                // The computed style is read again rather than reused from enter. The font
                 // name must compare the same on both passes to keep the parameter visit and leave
                 // in step.
                 if (aThis.getComputedStyle().getFontName().equals(CssKeywords.INHERIT))
