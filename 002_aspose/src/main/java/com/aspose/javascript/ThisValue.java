@@ -19,4 +19,10 @@ public abstract class ThisValue extends ScriptValue {
      * other write stores an own property of this object.
      */
     public abstract void put(String name, Value value);
+
+    /** Reads the property named by ToString of the key. */
+    @Override
+    public Value construct(Value key) {
+        return get(key.toString());
+    }
 }

@@ -57,6 +57,14 @@ public abstract class Value {
     }
 
     /**
+     * The value read for a key that is not an index: an object's property named by ToString of the
+     * key (see {@link ThisValue}); a primitive value has no properties of its own and gives undefined.
+     */
+    public Value construct(Value key) {
+        return UndefinedValue.UNDEFINED;
+    }
+
+    /**
      * ToInt32: the number truncated and wrapped modulo 2^32 into the signed 32-bit range; NaN and
      * the infinities give 0. For example 4294967297 gives 1 and -1.5 gives -1.
      */

@@ -17,7 +17,7 @@ class FillWriter
      * @param context The fill write context containing additional properties.
      * @throws ArgumentNullException when fillFormat or fillFormatContext is null
      */
-    public static void apply(FillFormatEffectiveData fillFormat, OdpSerializationContext fillFormatContext, FillWriteContext context)
+    public static void apply(FillFormatEffectiveData fillFormat, OdpFillAttributes fillFormatContext, FillWriteContext context)
     {
 
         if (fillFormat == null)
@@ -35,7 +35,7 @@ class FillWriter
      * @param fillFormatContext The ODP serialization context to write fill data to.
      * @param context The fill write context containing additional properties.
      */
-    private static void applyFill(FillFormatEffectiveData fillFormat, OdpSerializationContext fillFormatContext, FillWriteContext context)
+    private static void applyFill(FillFormatEffectiveData fillFormat, OdpFillAttributes fillFormatContext, FillWriteContext context)
     {
         byte fillType = fillFormat.getFillType();
         // An unset type (-1) is written the same way as an explicit 0. Unknown types write nothing

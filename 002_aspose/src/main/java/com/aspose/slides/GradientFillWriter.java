@@ -20,7 +20,7 @@ class GradientFillWriter {
      * least one stop. A single stop can never sit at both 0 and 1, so it always takes the bitmap
      * path.
      */
-    public static void writeGradientFill(IGradientFormatEffectiveData gradientFormat, OdpSerializationContext fillFormatContext,
+    public static void writeGradientFill(IGradientFormatEffectiveData gradientFormat, OdpFillAttributes fillFormatContext,
                                   OdpExportContext context) {
         if (gradientFormat == null)
             throw new ArgumentNullException("gradientFormat");
@@ -32,7 +32,7 @@ class GradientFillWriter {
         if (gradientFormat.getGradientStops().size() > 2 || 
                 gradientFormat.getGradientStops().get_Item(0).getPosition() != 0 || 
                 gradientFormat.getGradientStops().get_Item(gradientFormat.getGradientStops().size() - 1).getPosition() != 1) {
-            fillFormatContext.setFillType(3);
+            fillFormatContext.setWidth(3);
             if (gradientFormat.getGradientShape() == GradientShapeKind.LINEAR) {
                 // Linear gradients at multiples of 180 degrees vary only along x, so one row is
                 // enough. An angle of 0 or 180 gives a 256x1 bitmap; any other angle gives
@@ -51,7 +51,7 @@ class GradientFillWriter {
                 } finally {  if (g != null) g.dispose(); }
                 // Closes the fill opened with the same type code before the bitmap is registered
                 // as the image fill.
-                fillFormatContext.endFill(3);
+                fillFormatContext.setLevel(3);
                 context.addImageFill(fillFormatContext, ((ImageCollection)context.getPresentation().getImages()).addImage(bmp));
             } else {
                 // Non-linear shapes are always rendered to a fixed 256x256 bitmap.
@@ -64,7 +64,7 @@ class GradientFillWriter {
                                     new ShapeFrame(0, 0, 256, 256, (byte)0, (byte)0, 0), new AffineMatrix(), null, (context.getRenderingOptions()), null), (GradientFormatEffectiveData) gradientFormat);
                     Brush attr = renderState.createFill(); try { g.fillRectangle(attr, 0, 0, bmp.getWidth(), bmp.getHeight()); } finally { if (attr != null) attr.dispose(); }
                 } finally {  if (g != null) g.dispose(); }
-                fillFormatContext.endFill(3);
+                fillFormatContext.setLevel(3);
                 context.addImageFill(fillFormatContext, ((ImageCollection)context.getPresentation().getImages()).addImage(bmp));
             }
             return;
@@ -72,7 +72,7 @@ class GradientFillWriter {
 
         // Only gradients with exactly two stops, the first at 0 and the last at 1, reach here.
         StyleElements styles = context.getDocument().getStyles();
-        fillFormatContext.setFillType(4);
+        fillFormatContext.setWidth(4);
         // The name uses the style element count at this point. For example, 4 existing elements
         // give "Gradient4".
         String styleName = StringHelper.format("Gradient{0}", TypeConverter.box(styles.getElements().length));

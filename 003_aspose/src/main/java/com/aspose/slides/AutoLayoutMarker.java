@@ -49,6 +49,22 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
         }
     }
 
+    @Override
+    protected void rebuildLabels() {
+        labels.clear();
+        switch(axisMode) {
+            case 0:
+                fillTicksWithDecimal();
+                break;
+            case 1:
+                fillTicksFromMin();
+                break;
+            case 2:
+                fillTicksFromZero();
+                break;
+        }
+    }
+
     private void fillTicksFromZero() {
         double itemValue = 0.0;
         double value;

@@ -42,6 +42,15 @@ abstract class AxisLayout extends ChartElement {
 
     protected double crossValue = 0;
 
+    /**
+     * How far the labels reach past the start and the end of the axis.
+     */
+    protected float startMargin;
+
+    protected float endMargin;
+
+    private ShapeContext labelBounds = new ShapeContext(0f, 0f);
+
     private Dictionary<String, ShapeContext> extentCache =
             new Dictionary<String, ShapeContext>();
 
@@ -217,7 +226,26 @@ abstract class AxisLayout extends ChartElement {
         }
     }
 
-    protected abstract void applyTickLabels();
+    /**
+     * Adjusts the label alignment to where the other axis crosses: a category axis checks the
+     * crossing against the value range of the other axis, a value axis against its categories.
+     */
+    protected void applyTickLabels()
+    {
+        // Without a crossing axis there is nothing to adjust to.
+        if (getParent2() == null)
+        {
+            return;
+        }
+        if (isCategoryAxis())
+        {
+            getLevel();
+        }
+        else
+        {
+            adjustCrossingForValue();
+        }
+    }
 
     protected final void getLevel()
     {
@@ -343,18 +371,159 @@ abstract class AxisLayout extends ChartElement {
         return parentAxis;
     }
 
-    final void setParent(AxisLayout value)
+    final void setCrossAxis(AxisLayout value)
     {
         parentAxis = value;
     }
 
-    protected abstract void layoutAxis(ShapeContext size);
+    /**
+     * Creates the labels for the reserved size, measures them and sets the size and margins of
+     * the axis.
+     */
+    protected abstract void layout(ShapeContext reservedSize);
 
-    public abstract float getLabelWidth();
+    /**
+     * Clears the state of an earlier layout before a new one.
+     */
+    protected abstract void prepareLayout();
+
+    /**
+     * Places every label along the axis once the axis has its final size.
+     */
+    protected abstract void positionLabels(ShapeContext reservedSize);
+
+    /**
+     * Builds the tick labels and thins them out until they fit the reserved size.
+     */
+    protected abstract void layoutTicks(ShapeContext reservedSize);
+
+    /**
+     * Sets startMargin and endMargin to how far the first and last labels reach past the ends of
+     * the axis.
+     */
+    protected abstract void computeMargins(ShapeContext reservedSize);
+
+    /**
+     * Copies the units worked out by the layout back to the axis. Only axes that change their
+     * units while laying out override it.
+     */
+    protected void syncAxisSettings()
+    {
+    }
+
+    @Override
+    protected void measureContent(ShapeContext availableSize)
+    {
+        prepareLayout();
+        layout(availableSize);
+    }
+
+    @Override
+    protected void arrangeContent(ShapeContext arrangeBounds)
+    {
+        positionLabels(arrangeBounds);
+    }
+
+    /**
+     * Starts a new layout: removes the labels and child elements of the previous one.
+     */
+    protected final void beginLayout()
+    {
+        labels.clear();
+        clearChildren();
+    }
+
+    /**
+     * Resets the margins and the measured label size.
+     */
+    protected final void resetLayout()
+    {
+        startMargin = 0;
+        endMargin = 0;
+        labelBounds = new ShapeContext(0f, 0f);
+    }
+
+    /**
+     * Size of the label area found by the last layout.
+     */
+    protected final ShapeContext getLayoutBounds()
+    {
+        return labelBounds;
+    }
+
+    /**
+     * Keeps the measured size of the labels.
+     */
+    protected final void applyLayoutSize(ShapeContext size)
+    {
+        labelBounds = size.copy();
+    }
+
+    /**
+     * Sets the width the axis needs: its own width and that of its label area.
+     */
+    protected final void setRequiredWidth(float value)
+    {
+        setWidth(value);
+        labelBounds = new ShapeContext(value, labelBounds.getHeight());
+    }
+
+    /**
+     * Sets the height the labels need.
+     */
+    protected final void setRequiredHeight(float value)
+    {
+        labelBounds = new ShapeContext(labelBounds.getWidth(), value);
+    }
+
+    /**
+     * Sets the height the axis may take.
+     */
+    protected final void setAvailableHeight(float value)
+    {
+        setHeight(value);
+    }
+
+    /**
+     * Extent of the axis across its length: the width of a vertical axis, the height of a
+     * horizontal one.
+     */
+    protected final float getAreaWidth()
+    {
+        return isVertical() ? getWidth() : getHeight();
+    }
+
+    /**
+     * Side of the axis line the labels sit on: 1 when the alignment puts them before the line
+     * (alignment 0 or 1), so they are aligned to the far edge of the area, otherwise 0.
+     */
+    protected final int getLabelSide()
+    {
+        return (labelAlignment == 0 || labelAlignment == 1) ? 1 : 0;
+    }
+
+    /**
+     * Half the height of a label line, the overhang of a rotated label past its anchor.
+     */
+    protected final float getLabelGap()
+    {
+        return getAxisFormatter().computeLabelBounds().getHeight() / 2.0f;
+    }
+
+    /**
+     * Extent of the labels across the axis.
+     */
+    public float getLabelWidth()
+    {
+        return isVertical() ? getLabelSize().getWidth() : getLabelSize().getHeight();
+    }
 
     public abstract double getCrossValue();
 
-    public abstract ShapeContext getLabelOffset2();
+    /**
+     * Size of the label area of the axis.
+     */
+    public abstract ShapeContext getLabelSize();
 
     protected final ShapeContext getLeftLabelBounds()
     {
@@ -473,7 +642,7 @@ abstract class AxisLayout extends ChartElement {
         return new ShapeContext(getWidth(), getHeight());
     }
 
-    final float getCrossOffset()
+    final float getLabelOffset()
     {
         if (!isVisible2())
         {
@@ -523,7 +692,21 @@ abstract class AxisLayout extends ChartElement {
         }
     }
 
-    protected abstract ShapeContext measureValueAxis(ShapeContext availableSize);
+    /**
+     * Largest width and largest height among the labels at the given size.
+     */
+    protected ShapeContext measureItem(ShapeContext availableSize)
+    {
+        float width = 0;
+        float height = 0;
+        for (int i = 0; i < labels.size(); i++)
+        {
+            FloatPoint size = labels.get_Item(i).measureText(availableSize).copy();
+            width = Math.max(width, size.x);
+            height = Math.max(height, size.y);
+        }
+        return new ShapeContext(width, height);
+    }
 
     public final int getAlignment()
     {
@@ -561,7 +744,22 @@ abstract class AxisLayout extends ChartElement {
         return new ShapeContext(textSize.x, textSize.y);
     }
 
-    public abstract List<Float> getLabelPositions();
+    /**
+     * Positions of the visible labels along the axis.
+     */
+    public List<Float> getLabelPositions()
+    {
+        List<Float> positions = new List<Float>();
+        for (int i = 0; i < labels.size(); i++)
+        {
+            TextAxisLabel label = labels.get_Item(i);
+            if (label.isVisible2() && label.getData() instanceof Number)
+            {
+                positions.addItem(valueToPosition(((Number) label.getData()).doubleValue()));
+            }
+        }
+        return positions;
+    }
 
     public abstract List<Float> getTickPositions();
 

@@ -207,7 +207,7 @@ abstract class AxisTickLayout2 extends AxisLayout
     final float getItemHeight(ShapeContext scaleSize)
     {
         TextAxisLabel label = addLabel(getAxisFormatter().getMaxValue());
-        float h = label.measureMultiline(scaleSize).getLength();
+        float h = label.measureMultiline(scaleSize).getHeight();
         removeLabel(label);
         return h;
     }
@@ -231,6 +231,27 @@ abstract class AxisTickLayout2 extends AxisLayout
             }
         }
         return count;
+    }
+
+    /**
+     * Creates one label per major tick at the current units, so that the fitting steps can
+     * measure them.
+     */
+    protected final void createLabels()
+    {
+        layoutTicks(new ShapeContext(getWidth(), getHeight()));
+    }
+
+    /**
+     * Thins the labels out to one per step base units by making the step the major unit. The
+     * automatic flag of the major unit is kept.
+     */
+    protected final void setLabelInterval(int step)
+    {
+        boolean automatic = getAxisFormatter().isAutomaticMajorUnit();
+        getAxisFormatter().setMajorUnitScale(getAxisFormatter().getAxis().getBaseUnitScale());
+        getAxisFormatter().setMajorUnit(step);
+        getAxisFormatter().setAutomaticMajorUnit(automatic);
     }
 
     protected final int getMaxTickIndex()

@@ -10,12 +10,12 @@ final class CharSpan
     private final float startPos;
 
     private final int endIndex;
-    public final int getEndIndex()
+    public final int getCount()
     {
         return endIndex;
     }
     private final float endPos;
-    public final float getEndPos()
+    public final float getSize()
     {
         return endPos;
     }
@@ -24,10 +24,10 @@ final class CharSpan
         this.startIndex = startIndex;
         this.startPos = xOffset;
 
-        this.endIndex = this.startIndex + line.getLayoutState().validated.length();
+        this.endIndex = this.startIndex + line.getWord().validated.length();
         // The end position assumes a uniform advance of the line spacing per character. For
         // example, 5 characters with spacing 2 starting at x=10 end at 20.
-        this.endPos = this.startPos + line.getLayoutState().validated.length() * line.context.fontContext.getLineSpacing();
+        this.endPos = this.startPos + line.getWord().validated.length() * line.context.fontContext.getLineSpacing();
 
     }
     /**

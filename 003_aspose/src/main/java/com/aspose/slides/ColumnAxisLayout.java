@@ -37,7 +37,7 @@ class ColumnAxisLayout extends AxisTickLayout2 {
 
         layoutTicks(reservedSize);
 
-        ShapeContext measureSize = measureItem(reservedSize).getSize();
+        ShapeContext measureSize = measureItem(reservedSize).copy();
 
         // The required width adds the label offset so labels keep their gap from the axis line.
         setRequiredWidth(measureSize.getWidth() + getLabelOffset());
@@ -93,7 +93,7 @@ class ColumnAxisLayout extends AxisTickLayout2 {
         }
 
         // Child elements are updated only after every label has its final place.
-        for (ChartElement element : getElements()) {
+        for (ChartElement element : getChildren()) {
             element.updateLayout();
         }
     }
@@ -101,23 +101,23 @@ class ColumnAxisLayout extends AxisTickLayout2 {
     private void adjustAxisUnits(ShapeContext reservedSize) {
         // The width is the room for one label (half the reserved width minus the offset). The
         // height is the space per base unit.
-        ShapeContext pSize = addUnit(reservedSize, getUnitCount(getAxisFormatter().getAxis().getBaseUnitScale()));
+        ShapeContext pSize = addUnit(reservedSize, getIntervalCount(getAxisFormatter().getAxis().getBaseUnitScale()));
 
         ShapeContext items = new ShapeContext(getAxisFormatter().getChartContext().getWidth(), getAxisFormatter().getChartContext().getHeight());
         float maxWidth = 0;
 
         if (getAxisFormatter().getRotationAngle2() == 0)
-            maxWidth = measureMaxLabelWidth(items);
+            maxWidth = getMaxItemSize(items).getWidth();
         else if ((getAxisFormatter().getRotationAngle2() % 90) == 0)
-            maxWidth = measureMaxLabelWidth(items);
+            maxWidth = getMaxItemSize(items).getWidth();
         else
-            maxWidth = measureItem(items).getExtent();
+            maxWidth = measureItem(items).getHeight();
 
         // When both units are automatic, labels are thinned out if the widest one does not fit a
         // unit slot. Otherwise every unit gets a label.
         if (getAxisFormatter().isAutomaticMajorUnit() && getAxisFormatter().isAutomaticMinorUnit()) {
             if (maxWidth > pSize.getWidth()) {
-                int proportion = getUnitCount(getAxisFormatter().getAxis().getBaseUnitScale());
+                int proportion = getIntervalCount(getAxisFormatter().getAxis().getBaseUnitScale());
                 // This is the number of labels that fit. The unit count divided by it, rounded up,
                 // gives the step: 30 units with 8 fitting gives 30/8 = 3, plus 1, so a step of 4.
                 int labelStep = ValueConverter.toInt32(reservedSize.getHeight() / maxWidth, 13);
@@ -200,7 +200,7 @@ class ColumnAxisLayout extends AxisTickLayout2 {
     float valueToPosition(double position) {
         // The cross value is truncated to an int before the unit distance is computed.
         int scale = ValueConverter.toInt32(getAxisFormatter().getCrossValue(), 14);
-        int max = getUnitCount(getAxisFormatter().getAxis().getBaseUnitScale());
+        int max = getIntervalCount(getAxisFormatter().getAxis().getBaseUnitScale());
         if (!getAxisFormatter().getAxis().isPlotOrderReversed()) {
             // The unit distance as a fraction of the unit count, scaled to the axis length. With
             // distance 3 of 10 on length 200 this is 60, taken from the end to give 140 when not
@@ -213,13 +213,13 @@ class ColumnAxisLayout extends AxisTickLayout2 {
     }
 
     final float getMajorUnitLength() {
-        int unitNum = getUnitCount(getAxisFormatter().getAxis().getBaseUnitScale());
+        int unitNum = getIntervalCount(getAxisFormatter().getAxis().getBaseUnitScale());
         // An axis of length 200 with 10 units gives a major unit length of 20.
         return getAxisLength() / unitNum;
     }
 
     @Override
-    public ShapeContext getScaledMinValue() {
+    public ShapeContext getLabelSize() {
         return getLayoutBounds();
     }
 }

@@ -10,7 +10,7 @@ import java.util.Iterator;
     protected void applyToShape(AutoShape shape) {
         // The text format is applied before the text frame is copied and the margins are set.
         this.applyTextFormat(wrapper.getLabel().getTextFormat());
-        if (!com.aspose.slides.ms.System.StringUtil.isNullOrEmpty(wrapper.buildText().getText())) {
+        if (!com.aspose.slides.ms.System.StringUtils.isNullOrEmpty(wrapper.buildText().getText())) {
             // After layoutText has trimmed the text, the full built text is not copied over it.
             if (!textTrimmed) {
                 shape.getTextFrameImpl().copyFrom(wrapper.buildText());
@@ -33,7 +33,7 @@ import java.util.Iterator;
         ((FillFormat) shape.getFillFormat()).assignFrom(this.wrapper.getEffectiveFill());
         ((LineFormat) shape.getLineFormat()).copyValuesFrom(this.wrapper.getEffectiveLine());
         ((EffectFormat) shape.getEffectFormat()).copyFrom(this.wrapper.getEffectiveEffect());
-        Iterator paragraphIterator = this.targetShape.getTextFrame().getParagraphs().iterator();
+        Iterator paragraphIterator = this.shape.getTextFrame().getParagraphs().iterator();
         try {
             while (paragraphIterator.hasNext()) {
                 Iterator portionIterator = ((IParagraph) paragraphIterator.next()).getPortions().iterator();
@@ -73,7 +73,7 @@ import java.util.Iterator;
         // rebuild. Empty built text falls back to getFallbackText().
         if (cachedText == null) {
             String text = this.wrapper.buildText().getText();
-            cachedText = !com.aspose.slides.ms.System.StringUtil.isNullOrEmpty(text) ? text : this.getFallbackText();
+            cachedText = !com.aspose.slides.ms.System.StringUtils.isNullOrEmpty(text) ? text : this.getFallbackText();
         }
         return cachedText;
     }
@@ -83,7 +83,7 @@ import java.util.Iterator;
     }
 
     @Override
-    public boolean isTextVisible() {
+    public boolean isVisible2() {
         return wrapper.hasVisibleText();
     }
 
@@ -101,17 +101,17 @@ import java.util.Iterator;
         String result = label.getDataLabelFormat().getSeparator();
         // An empty separator counts as missing. The lookup order is the label, then the series
         // default, then defaultVal.
-        if (com.aspose.slides.ms.System.StringUtil.isNullOrEmpty(result)) {
+        if (com.aspose.slides.ms.System.StringUtils.isNullOrEmpty(result)) {
             result = label.getParentSeries().getLabels().getDefaultDataLabelFormat().getSeparator();
         }
-        if (com.aspose.slides.ms.System.StringUtil.isNullOrEmpty(result)) {
+        if (com.aspose.slides.ms.System.StringUtils.isNullOrEmpty(result)) {
             result = defaultVal;
         }
         return result;
     }
 
     @Override
-    protected com.aspose.slides.internal.imaging3.CaseOption getColorBuffer() {
+    protected com.aspose.slides.internal.imaging3.CaseOption getColor() {
         return wrapper.getColorBuffer();
     }
 
@@ -135,9 +135,9 @@ import java.util.Iterator;
     private char[] breakChars = {' ', '-', '\r', '\n'};
     private boolean textTrimmed;
     @Override
-    protected void layoutText(ShapeContext contentSize) {
+    protected void measure(ShapeContext contentSize) {
         // Empty text gives a zero-size label and skips measuring.
-        if (com.aspose.slides.ms.System.StringUtil.isNullOrEmpty(this.getCachedText())) {
+        if (com.aspose.slides.ms.System.StringUtils.isNullOrEmpty(this.getCachedText())) {
             this.setWidth(0.0f);
             this.setHeight(0.0f);
             return;
@@ -146,11 +146,11 @@ import java.util.Iterator;
         if (com.aspose.slides.ms.System.SingleUtil.isNaN(this.wrapper.getLabel().getWidth()) || com.aspose.slides.ms.System.SingleUtil.isNaN(this.wrapper.getLabel().getHeight())) {
             float width = contentSize.getWidth();
             float height = contentSize.getHeight();
-            FloatPoint size = (com.aspose.slides.ms.System.StringUtil.isNullOrEmpty(this.getCachedText()) ? FloatPoint.ZERO : this.measureText(this.getCachedText(), width, height)).copy();
+            FloatPoint size = (com.aspose.slides.ms.System.StringUtils.isNullOrEmpty(this.getCachedText()) ? FloatPoint.ZERO : this.measureText(this.getCachedText(), width, height)).copy();
             this.setSize(size);
             return;
         }
-        IChart chart = this.getOwner().getLayoutContext().getChart();
+        IChart chart = this.getLayoutContext().getChart();
         // Width and height are fractions of the chart size. For example, a 400-wide chart and
         // width 0.25 give 100.
         float width = chart.getWidth() * this.wrapper.getLabel().getWidth();
@@ -158,11 +158,11 @@ import java.util.Iterator;
         String text = this.getCachedText();
         // Measuring against height 1000 gives the natural height of the wrapped text, which is
         // then compared with the box height.
-        FloatPoint measuredTextSize = (com.aspose.slides.ms.System.StringUtil.isNullOrEmpty(text) ? FloatPoint.ZERO : this.fitText(text, width, 1000.0f, true)).copy();
+        FloatPoint measuredTextSize = (com.aspose.slides.ms.System.StringUtils.isNullOrEmpty(text) ? FloatPoint.ZERO : this.measureText(text, width, 1000.0f, true)).copy();
         if (measuredTextSize.y > height && text.length() > 1) {
             text = this.trimToFit(measuredTextSize.copy(), height, text, width);
         }
-        this.fitText(text, width, height, false);
+        this.measureText(text, width, height, false);
         this.setCachedText(text);
         // The size is always the full box, even when the text is shorter.
         this.setSize(new FloatPoint(width, height));
@@ -173,7 +173,7 @@ import java.util.Iterator;
         // break exists, then measures again. "Sales total" becomes "Sales". The loop stops once
         // the text fits or is down to one character.
         while (measuredTextSize.y > height && text.length() > 1) {
-            String[] lines = com.aspose.slides.ms.System.StringUtil.split(text, breakChars);
+            String[] lines = com.aspose.slides.ms.System.StringUtils.split(text, breakChars);
             if (lines.length > 1) {
                 int i;
                 for (i = text.length() - 1; i > 0; i--) {
@@ -181,9 +181,9 @@ import java.util.Iterator;
                         break;
                     }
                 }
-                text = com.aspose.slides.ms.System.StringUtil.substring(text, 0, i);
+                text = com.aspose.slides.ms.System.StringUtils.substring(text, 0, i);
             } else {
-                text = com.aspose.slides.ms.System.StringUtil.substring(text, 0, text.length() - 1);
+                text = com.aspose.slides.ms.System.StringUtils.substring(text, 0, text.length() - 1);
             }
             // This flag stops applyToShape from copying the untrimmed text.
             this.textTrimmed = true;

@@ -20,7 +20,7 @@ class DataLabelTextProvider extends DataLabelBase {
      * by a space. With neither shown the result is empty.
      */
     @Override
-    protected String buildLabelText() {
+    protected String getFallbackText() {
         List<String> displayedParts = new List<String>();
         IDataLabelFormat format = owner.getDataLabel().getDataLabelFormat();
         String separator = FormatHelper.getInstance().getSeparatorSettings().getSeparator();

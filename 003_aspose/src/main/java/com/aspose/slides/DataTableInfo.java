@@ -16,12 +16,12 @@ class DataTableInfo  extends AxisTickLayout2
 		super(af);
 	}
 	
-	protected  void clearState()
+	protected  void prepareLayout()
 	{
-		super.resetState();
+		super.resetLayout();
 	}
 
-	protected  void layoutLabels(ShapeContext size)
+	protected  void layout(ShapeContext size)
 	{
 		super.setWidth(size.getWidth());
 		super.clearChildren();
@@ -33,7 +33,7 @@ class DataTableInfo  extends AxisTickLayout2
 		
 		updateAutoScale(size);
 		
-		super.prepareLabelData();
+		super.createLabels();
 		
 		arrangeLabels(size);
 		super.layoutTicks(size);
@@ -41,9 +41,9 @@ class DataTableInfo  extends AxisTickLayout2
 		ShapeContext labelSize = new ShapeContext(size.getWidth() / super.labels.size(), size.getHeight());
 		ShapeContext sz = super.measureLabels(labelSize).copy();
 		
-		super.setHeight(sz.getHeight() + super.getBaseOffset());
+		super.setHeight(sz.getHeight() + super.getLabelOffset());
 		super.applyLayoutSize(sz.copy());
-		calculateBounds(size);
+		computeMargins(size);
 	}
 	
 	/** Where to put next label */
@@ -95,7 +95,7 @@ class DataTableInfo  extends AxisTickLayout2
 			}
 			
 			
-			l.setOffset((super.getPlacementMode() == 0) ? super.getBaseOffset() : super.getAvailableSpan() - getBaseOffset() - l.getLabelSize());
+			l.setOffset((super.getLabelSide() == 0) ? super.getLabelOffset() : super.getAreaWidth() - getLabelOffset() - l.getLabelSize());
 		}
 		
 		
@@ -130,7 +130,7 @@ class DataTableInfo  extends AxisTickLayout2
 	/** Rotates the labels or changes the units until the labels fit */
 	protected final void fitLabelsRotated(ShapeContext avail, int newUnit)
 	{
-		float availSpacing = addUnit(avail, getLabelCount()).getWidth();
+		float availSpacing = addUnit(avail, countTicks()).getWidth();
 		float singleLabelSize = measureLabelExtent(new ShapeContext(getAxisFormatter().getChartContext().getChartWidth(), getAxisFormatter().getChartContext().getChartHeight()));
 		
 		if (getAxisFormatter().getRotationAngle2() == 0 ||
@@ -157,7 +157,7 @@ class DataTableInfo  extends AxisTickLayout2
 				}
 				else if (getAxisFormatter().getAxis().isAutomaticMajorUnit() && (!getAxisFormatter().getAxis().isAutomaticMinorUnit()))
 				{
-					int curSpan = getLabelCount();
+					int curSpan = countTicks();
 					int newSpan = ValueConverter.toInt32(avail.getWidth() / singleLabelSize, 13);
 					
 					int modSpan = curSpan % newSpan;
@@ -169,7 +169,7 @@ class DataTableInfo  extends AxisTickLayout2
 					{
 						newSpan = curSpan / newSpan + 1;
 					}
-					adjustLabelSpan(newSpan);
+					setLabelInterval(newSpan);
 					getAxisFormatter().setRotationAngle(0);
 					fitLabelsRotated(avail, newUnit);
 				}
@@ -207,7 +207,7 @@ class DataTableInfo  extends AxisTickLayout2
 	protected ShapeContext addUnit(ShapeContext availSize, int n)
 	{
 		float w = (float) (availSize.getWidth() / (double)n);
-		float h = availSize.getHeight() - super.getBaseOffset();
+		float h = availSize.getHeight() - super.getLabelOffset();
 		return new ShapeContext(w,h);
 	}
 
@@ -298,15 +298,15 @@ class DataTableInfo  extends AxisTickLayout2
 		}
 	}
 
-	public  ShapeContext getLayoutInfo ()
+	public  ShapeContext getLabelSize()
 	{
 		return getLayoutBounds();
 	}
 
-	protected void calculateBounds(ShapeContext fullRect)
+	protected void computeMargins(ShapeContext fullRect)
 	{
-		m_leftOverflow = 0;
-		m_rightOverflow = 0;
+		startMargin = 0;
+		endMargin = 0;
 		if (!isVisible2())
 		{
 			return;
@@ -347,17 +347,17 @@ class DataTableInfo  extends AxisTickLayout2
 		
 		if (firstItemPos < 0)
 		{
-			m_leftOverflow = firstItemPos * -1;
+			startMargin = firstItemPos * -1;
 		}
 		
 		if (lastItemPos > fullRect.getWidth())
 		{
-			m_rightOverflow = (lastItemPos - fullRect.getWidth());
+			endMargin = (lastItemPos - fullRect.getWidth());
 		}
 		
 		if (ChartTypeCharacterizer.isChartTypeArea(getAxisFormatter().getAxis().getChart().getType()) && getAxisFormatter().getRotationAngle2() == 0 && ValueConverter.castTo(getAxisFormatter().getChartContext().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated())
 		{
-			m_rightOverflow = m_leftOverflow;
+			endMargin = startMargin;
 		}
 	}
 

@@ -473,7 +473,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		}
 	}
 
-	final List<LayoutSegment> collectRuns() {
+	final List<TextLine> collectRuns() {
 		List list = new List<>();
 		for (int column = 0; column < columnCount; column++) {
 			int end = column + 1 < columnStarts.length ? columnStarts[column + 1] : lines.length;
@@ -930,7 +930,7 @@ final class FontResolverUtils extends TextLayoutBase {
 
 				float segmentExtent = rules.useHeight() ? segmentHeight : segmentRect.getWidth();
 
-				LayoutSegment segment = new LayoutSegment(portionContext, segmentRect.copy(), hyperlink, runStyle,
+				TextLine segment = new TextLine(portionContext, segmentRect.copy(), hyperlink, runStyle,
 						wordName2.getValidated(), cursor, endChar, rightToLeft, symbolEdge, splitAt, line, fill,
 						underlineStyle, rules, underlineLine, origin.copy(), underlineFill, strikethrough, lineFormat,
 						wordLimit, runIndex, bulletOffset, label, runStart, bulletGap, script, segmentExtent,
@@ -948,13 +948,13 @@ final class FontResolverUtils extends TextLayoutBase {
 
 		if (paragraphData.getAlignment() == 5) {
 			if (list.size() > 0) {
-				float marginRight = ((LayoutSegment) list.get_Item(0)).getLine().owner.format.getMarginRight();
+				float marginRight = ((TextLine) list.get_Item(0)).getLine().owner.format.getMarginRight();
 
-				float scale = (getFrameWidth() - marginRight) / ((LayoutSegment) list.get_Item(0)).getLine().getWidth();
+				float scale = (getFrameWidth() - marginRight) / ((TextLine) list.get_Item(0)).getLine().getWidth();
 				Iterator iterator = list.iterator();
 				try {
 					while (iterator.hasNext()) {
-						LayoutSegment segment = (LayoutSegment) iterator.next();
+						TextLine segment = (TextLine) iterator.next();
 						segment.setScale(scale);
 						segment.justifyCharacters(textMeasurer);
 					}
@@ -971,10 +971,10 @@ final class FontResolverUtils extends TextLayoutBase {
 
 		PendingShapes pending = new PendingShapes();
 		for (int i = 0; i < list.size(); i++) {
-			LayoutSegment segment = (LayoutSegment) list.get_Item(i);
+			TextLine segment = (TextLine) list.get_Item(i);
 
 			if (i > 0) {
-				LayoutSegment previousSegment = (LayoutSegment) list.get_Item(i - 1);
+				TextLine previousSegment = (TextLine) list.get_Item(i - 1);
 				segment.setRenderedFont(previousSegment.getRenderedFont());
 
 				if (segment.getRenderedFont() != null && segment.getScript() == 1
@@ -996,7 +996,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		}
 	}
 
-	private List<LayoutSegment> splitLine(LineLayoutInfo line, FloatPoint origin, boolean last) {
+	private List<TextLine> splitLine(LineLayoutInfo line, FloatPoint origin, boolean last) {
 		BulletParameters paragraph = line.owner;
 		ParagraphEffectiveData paragraphData = paragraph.format;
 
@@ -1210,7 +1210,7 @@ final class FontResolverUtils extends TextLayoutBase {
 
 				float segmentExtent = rules.useHeight() ? segmentHeight : segmentRect.getWidth();
 
-				LayoutSegment segment = new LayoutSegment(portionContext, segmentRect.copy(), null, runStyle,
+				TextLine segment = new TextLine(portionContext, segmentRect.copy(), null, runStyle,
 						wordName2.getValidated(), cursor, endChar, rightToLeft, symbolEdge, splitAt, line, null,
 						(byte) 0, rules, null, origin.copy(), null, (byte) -1, lineFormat, wordLimit, 0, 0.0F, label,
 						runStart, 0.0F, script, segmentExtent, segmentText);
@@ -1230,13 +1230,13 @@ final class FontResolverUtils extends TextLayoutBase {
 
 		if (paragraphData.getAlignment() == 5) {
 			if (list.size() > 0) {
-				float marginRight = ((LayoutSegment) list.get_Item(0)).getLine().owner.format.getMarginRight();
+				float marginRight = ((TextLine) list.get_Item(0)).getLine().owner.format.getMarginRight();
 
-				float scale = (getFrameWidth() - marginRight) / ((LayoutSegment) list.get_Item(0)).getLine().getWidth();
+				float scale = (getFrameWidth() - marginRight) / ((TextLine) list.get_Item(0)).getLine().getWidth();
 				Iterator iterator = list.iterator();
 				try {
 					while (iterator.hasNext()) {
-						LayoutSegment segment = (LayoutSegment) iterator.next();
+						TextLine segment = (TextLine) iterator.next();
 						segment.setScale(scale);
 						segment.justifyCharacters(textMeasurer);
 					}
@@ -1254,8 +1254,8 @@ final class FontResolverUtils extends TextLayoutBase {
 		return list;
 	}
 
-	private static void justifyLine(List<LayoutSegment> list, float width) {
-		LayoutSegment first = list.get_Item(0);
+	private static void justifyLine(List<TextLine> list, float width) {
+		TextLine first = list.get_Item(0);
 
 		int spaces = 0;
 		int wide = 0;
@@ -1277,7 +1277,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		float unit = (available - (lineWidth + line.getLeft())) / (spaceCount * 2 + wideCount);
 		spreadWords(list, unit * 2.0F, unit);
 
-		LayoutSegment lastSegment = list.get_Item(list.size() - 1);
+		TextLine lastSegment = list.get_Item(list.size() - 1);
 		float lastEnd = lastSegment.getOffset() + lastSegment.getAdvance();
 
 		if (available < lastEnd && wideCount > 0) {
@@ -1286,7 +1286,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		}
 	}
 
-	private static void spreadWords(List<LayoutSegment> list, float spaceShift, float wideShift) {
+	private static void spreadWords(List<TextLine> list, float spaceShift, float wideShift) {
 		Debug.check(list.size() > 1);
 
 		int spaces = 0;
@@ -1297,7 +1297,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		}
 
 		for (; i < list.size() - 1; i++) {
-			LayoutSegment segment = list.get_Item(i);
+			TextLine segment = list.get_Item(i);
 			boolean rightToLeft = segment.getLine().owner.format.getRightToLeft();
 
 			if (segment.getText().length() > 0) {
@@ -1310,7 +1310,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				}
 			}
 
-			LayoutSegment next = list.get_Item(i + 1);
+			TextLine next = list.get_Item(i + 1);
 			float shift = spaceShift * spaces + wideShift * wide;
 
 			float nextX = next.getBounds().getX();
@@ -1323,11 +1323,11 @@ final class FontResolverUtils extends TextLayoutBase {
 		}
 	}
 
-	private static void applyBorderFlags(List<LayoutSegment> list) {
+	private static void applyBorderFlags(List<TextLine> list) {
 		int allStandalone = 1;
 
 		for (int i = 0; i < list.size(); i++) {
-			LayoutSegment segment = list.get_Item(i);
+			TextLine segment = list.get_Item(i);
 
 			if (!segment.isStandalone()) {
 				allStandalone = 0;
@@ -1365,7 +1365,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		}
 	}
 
-	private static void countTrailingSpaces(LayoutSegment segment, int[] spaces, int[] wide) {
+	private static void countTrailingSpaces(TextLine segment, int[] spaces, int[] wide) {
 		CharacterInfo end = segment.lineEnd;
 		CharacterInfo current;
 
@@ -1398,7 +1398,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		}
 	}
 
-	private void drawSegment(EffectsRenderer renderer, LayoutSegment segment, PendingShapes pending,
+	private void drawSegment(EffectsRenderer renderer, TextLine segment, PendingShapes pending,
 			SlideRenderContext context) {
 		if (segment.getHyperlink() != null) {
 			renderer.beginHyperlink(segment.getHyperlink());
@@ -1468,7 +1468,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		}
 	}
 
-	final void drawUnderlines(EffectsRenderer renderer, LayoutSegment segment, RectangleF clip, boolean behind,
+	final void drawUnderlines(EffectsRenderer renderer, TextLine segment, RectangleF clip, boolean behind,
 			SlideRenderContext context) {
 		if (segment.getUnderlineStyle() > 0) {
 			float start = segment.isRunStart() ? segment.getBounds().getX() : segment.getRunX();
@@ -1510,7 +1510,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		}
 	}
 
-	private void drawOutline(EffectsRenderer renderer, LayoutSegment segment, boolean behind,
+	private void drawOutline(EffectsRenderer renderer, TextLine segment, boolean behind,
 			SlideRenderContext context) {
 		if (segment.getStrikethrough() == 1 || segment.getStrikethrough() == 2) {
 			float start = segment.isRunStart() ? segment.getBounds().getX() : segment.getRunX() - segment.getGap();
@@ -1586,7 +1586,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		Iterator iterator = list.iterator();
 		try {
 			while (iterator.hasNext()) {
-				LayoutSegment segment = (LayoutSegment) iterator.next();
+				TextLine segment = (TextLine) iterator.next();
 				if (segment.context.portion == portion) {
 					if (segment.getBounds().getBottom() - segment.getLine().getHeight()
 							+ segment.getLine().metrics.descent < top) {
@@ -1939,7 +1939,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		return result;
 	}
 
-	private Matrix computeStartCap(LayoutSegment segment) {
+	private Matrix computeStartCap(TextLine segment) {
 		LineLayoutInfo line = segment.getLine();
 		ShapeContext size = segment.getBounds().getSize().copy();
 		float originY = segment.getOrigin().y;

@@ -16,7 +16,7 @@ class HandoutMasterImporter
         // MasterSlideBuilder.
         final MasterPage2 masterPage = ((MasterPage2) elementLookup.addElement("handout-master").getContent());
         masterPage.setPageLayoutName(helper.getPageLayoutName());
-        final OdfStyle style = helper.createStyle();
+        final OdfStyle style = helper.addPageStyle();
         masterPage.setStyleName(style.getName());
 
         // Page properties are cleared before the background is written, so the new background is

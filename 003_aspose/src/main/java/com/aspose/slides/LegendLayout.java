@@ -44,7 +44,7 @@ LegendLayout(ChartSeriesView series) {
       keyWidth = legendKeyLayout.getExtent();
     }
     // The text gets the width left after the key. The text height is then padded by one key gap.
-    FloatPoint textSize = entryLayout.layoutText(entryLayout.getText(), availableSize.getWidth() - keyWidth, availableSize.getHeight()).copy();
+    FloatPoint textSize = entryLayout.measureText(entryLayout.getText(), availableSize.getWidth() - keyWidth, availableSize.getHeight()).copy();
     textSize.y += getKeyWidth();
     entryLayout.setSize(new ShapeContext(textSize.x, textSize.y));
 

@@ -5,12 +5,12 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 
 /**
  * Lays out a vertical value axis. Positions are linear in the formatter-scaled values between
- * axisMin and axisMax.
+ * minValue and maxValue.
  */
 class LineAxisLayout
-extends ValueAxisScale {
+extends AutoLayoutMarker {
     @Override
-    public ShapeContext getScaledMinValue() {
+    public ShapeContext getLabelSize() {
         return getLayoutBounds();
     }
     LineAxisLayout(AxisFormatter axisFormatter) {
@@ -21,8 +21,8 @@ extends ValueAxisScale {
     float valueToPosition(double position) {
         // Both bounds go through scaleValue, so the position is linear in scaled space, not in raw
         // values.
-        double maxValue = getAxisFormatter().scaleValue(axisMax);
-        double minValue = getAxisFormatter().scaleValue(axisMin);
+        double maxValue = getAxisFormatter().scaleValue(this.maxValue);
+        double minValue = getAxisFormatter().scaleValue(this.minValue);
 
         float posOnAxis;
         // With min 0, max 100 and length 200, the value 25 maps to 50 when reversed and 150
@@ -44,7 +44,7 @@ extends ValueAxisScale {
         if (getAxisFormatter().getAxis().isPlotOrderReversed())
             labels.reverse();
 
-        ShapeContext measureSize = measureItem(reservedSize).getSize();
+        ShapeContext measureSize = measureItem(reservedSize).copy();
 
         setRequiredWidth(measureSize.getWidth() + getLabelOffset());
 
@@ -65,7 +65,7 @@ extends ValueAxisScale {
             double itemData = getAxisFormatter().scaleValue(ValueConverter.castNonNull(pt.getData(), double.class).doubleValue());
             float posOnAxis;
             if (getAxisFormatter().getAxis().isPlotOrderReversed()) {
-                // These positions use getScaleMax and getScaleMin, not axisMax and axisMin as
+                // These positions use getScaleMax and getScaleMin, not maxValue and minValue as
                 // valueToPosition does.
                 posOnAxis = getAxisLength() - (float) (((maxValue - itemData) / (maxValue - minValue)) * getAxisLength());
             } else {
@@ -82,7 +82,7 @@ extends ValueAxisScale {
             pt.setTop(posOnAxis);
         }
 
-        for (ChartElement ir : getElements()) {
+        for (ChartElement ir : getChildren()) {
             ir.updateLayout();
         }
     }
@@ -93,9 +93,9 @@ extends ValueAxisScale {
         // This is the total extent the labels need. If it exceeds the height, the automatic major
         // unit grows by one and the labels are rebuilt and laid out again. The recursion ends once
         // they fit or only two labels remain.
-        double size1 = measureItem(reservedSize).getExtent() * (labels.size() - 1);
+        double size1 = measureItem(reservedSize).getHeight() * (labels.size() - 1);
         if (getAxisFormatter().isAutomaticMajorUnit() && labels.size() > 2 && size1 > size) {
-            autoMajorUnit += 1;
+            majorUnit += 1;
             rebuildLabels();
             layoutTicks(reservedSize);
         }
@@ -103,14 +103,14 @@ extends ValueAxisScale {
         if (labels.size() >= 2) {
             // The axis bounds are taken from the first and last labels, so label order decides
             // which is min and which is max.
-            axisMin = ValueConverter.castNonNull(labels.get_Item(0).getData(), double.class).doubleValue();
-            axisMax = ValueConverter.castNonNull(labels.get_Item(labels.size() - 1).getData(), double.class).doubleValue();
+            minValue = ValueConverter.castNonNull(labels.get_Item(0).getData(), double.class).doubleValue();
+            maxValue = ValueConverter.castNonNull(labels.get_Item(labels.size() - 1).getData(), double.class).doubleValue();
 
             //adjusting
             if (getAxisFormatter().isAutomaticMinorUnit()) {
                 // The automatic minor unit is a tenth of the major unit: a major unit of 20 gives
                 // 2.
-                double stepMajorUnit = getAxisFormatter().isAutomaticMajorUnit() ? autoMajorUnit / 10.0 : getAxisFormatter().getMajorUnit() / 10.0;
+                double stepMajorUnit = getAxisFormatter().isAutomaticMajorUnit() ? majorUnit / 10.0 : getAxisFormatter().getMajorUnit() / 10.0;
                 getAxisFormatter().setMinorUnit(stepMajorUnit);
             }
         }
@@ -123,8 +123,8 @@ extends ValueAxisScale {
 
     @Override
     protected void computeMargins(ShapeContext reservedSize) {
-        double maxValue = getAxisFormatter().scaleValue(axisMax);
-        double minValue = getAxisFormatter().scaleValue(axisMin);
+        double maxValue = getAxisFormatter().scaleValue(this.maxValue);
+        double minValue = getAxisFormatter().scaleValue(this.minValue);
 
         for (int labelIndex = 0; labelIndex < labels.size(); ++labelIndex) {
             if (labels.get_Item(labelIndex).isVisible()) {

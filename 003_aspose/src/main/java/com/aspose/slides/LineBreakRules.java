@@ -21,11 +21,11 @@ final class LineBreakRules
 
 	public final boolean getBreaksAtChar() { return breaksAtChar; } 
 
-	public final boolean getKeepsWhole() { return keepsWhole; } 
+	public final boolean isRotated() { return keepsWhole; } 
 
 	public final boolean isWrapHorizontal() { return this.getBreakable() && !this.getBreaksAtChar(); } 
 
-	public final boolean isKeepWholeHorizontal() { return this.textLayout.isVerticalLayout() && !this.getBreaksAtChar(); } 
+	public final boolean useHeight() { return this.textLayout.isVerticalLayout() && !this.getBreaksAtChar(); } 
 
 	/**
 	 * Throws ArgumentNullException for a null textLayout; layoutState is copied, not kept.

@@ -298,7 +298,7 @@ class MasterSlidesSerializer extends OdpSerializationContextBase {
                 MasterSlide master = (MasterSlide) masterSlide;
                 // The current master is set before each build so styles written during it are
                 // attributed to that master.
-                importOptions.getContext().setCurrentMaster(master);
+                importOptions.getContext().setCurrentSlide(master);
                 MasterSlideBuilder.buildMasterSlide(master, masterLookup, stylesData, stylesWriter, importOptions);
             }
         } finally {
@@ -309,7 +309,7 @@ class MasterSlidesSerializer extends OdpSerializationContextBase {
 
         if (presentation.getMasterHandoutSlideManager().getMasterHandoutSlide() != null) {
             MasterHandoutSlide masterSlide = (MasterHandoutSlide) presentation.getMasterHandoutSlideManager().getMasterHandoutSlide();
-            importOptions.getContext().setCurrentMaster(masterSlide);
+            importOptions.getContext().setCurrentSlide(masterSlide);
             HandoutMasterImporter.importHandoutMasterSlide(masterSlide, masterLookup, stylesWriter, importOptions);
         }
     }

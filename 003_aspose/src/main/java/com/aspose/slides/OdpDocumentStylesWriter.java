@@ -90,14 +90,14 @@ class OdpDocumentStylesWriter extends OdpStyleWriterBase {
         return context;
     }
 
-    public final OdfStyle createStyle() {
+    public final OdfStyle addPageStyle() {
         OdfStyle style = (OdfStyle) getMasterStyles().addStyle("style").getElement();
         // Names are "gp" plus the current style count, so a document with 3 automatic and 4 master
         // children gives "gp7". The count grows as each style is added, which keeps the names
         // distinct.
         style.setName(StringExtensions.format("{0}{1}", "gp", countStyles()));
         style.setFamily(11);
-        getStylesByName().set_Item(style.getName(), style);
+        getStyles().set_Item(style.getName(), style);
 
         return style;
     }

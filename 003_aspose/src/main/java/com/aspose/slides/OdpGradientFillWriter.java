@@ -7,7 +7,7 @@ import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging.BitmapCanvas;
 import com.aspose.slides.internal.imaging.RenderedImage;
 import com.aspose.slides.internal.odf.GradientElement;
-import com.aspose.slides.internal.odf.OpacityElement;
+import com.aspose.slides.internal.odf.Opacity;
 import com.aspose.slides.internal.odf.StyleContainer;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -36,7 +36,7 @@ class OdpGradientFillWriter {
 
         // Only gradients that can't be written as a plain two-stop style reach this branch; when
         // the context is disabled, they fall through to the style path.
-        if (paletteNeeded && !context.isDisabled()) {
+        if (paletteNeeded && !context.isFlatXml()) {
             fillFormatContext.setIndex(3);
 
             // linear gradients at a multiple of 180 degrees need only one pixel row
@@ -51,7 +51,7 @@ class OdpGradientFillWriter {
                 try {
                     ShapeFrame frame = new ShapeFrame(0, 0, image.getWidth(), image.getHeight(), (byte) 0, (byte) 0, 0);
                     FillContext fillContext = new FillContext(frame.cloneT(), new ShapeSource(), null,
-                            context.getDrawingContext(), null);
+                            context.getSlide(), null);
                     // The cast assumes the effective data is a GradientFormatData instance; any
                     // other implementation throws ClassCastException here.
                     RenderedImage geometry = ShapeRenderer2.createGeometry(new GradientFill(fillContext, (GradientFormatData) gradientFormat, false));
@@ -76,7 +76,7 @@ class OdpGradientFillWriter {
                 try {
                     ShapeFrame frame = new ShapeFrame(0, 0, 256.0F, 256.0F, (byte) 0, (byte) 0, 0);
                     FillContext fillContext = new FillContext(frame.cloneT(), new ShapeSource(), null,
-                            context.getDrawingContext(), null);
+                            context.getSlide(), null);
                     RenderedImage geometry = ShapeRenderer2.createGeometry(new GradientFill(fillContext, (GradientFormatData) gradientFormat, false));
                     try {
                         bc.drawImage(geometry, 0, 0, image.getWidth(), image.getHeight());
@@ -94,7 +94,7 @@ class OdpGradientFillWriter {
         }
 
         // Create gradient style in the style container
-        StyleContainer styleContainer = context.getPresentationContext().getStyleContainer();
+        StyleContainer styleContainer = context.getStyleContainer();
         fillFormatContext.setIndex(4);
 
         // The index is set to 4 before this check, so a gradient with no stops still marks the
@@ -187,7 +187,7 @@ class OdpGradientFillWriter {
             String opacityStyleName = StringExtensions.format("GradientOpacity{0}", styleContainer.getItems().size());
             fillFormatContext.setColor(opacityStyleName);
 
-            OpacityElement opacityStyle = (OpacityElement) styleContainer.createStyle("opacity").getElement();
+            Opacity opacityStyle = (Opacity) styleContainer.createStyle("opacity").getElement();
             opacityStyle.setDisplayName(opacityStyleName); opacityStyle.setName(opacityStyleName);
             // The opacity style copies the gradient's shape and intensities, so it must be built
             // after those values are set on style.

@@ -109,14 +109,14 @@ class OdpSerializer {
     private void writeManifest(OdfPackage package_, IPresentation presentation, boolean template) {
         PackageEntry entry = package_.createEmptyEntry("/META-INF/manifest.xml", "text/xml");
         ManifestWriter manifest = new ManifestWriter(entry, context, entries);
-        manifest.write((Presentation) presentation, template);
+        manifest.writeManifest((Presentation) presentation, template);
     }
 
     private void writeMetaXml(OdfPackage package_, IPresentation presentation) {
         PackageEntry entry = package_.createEmptyEntry(StringExtensions.format("/{0}", "meta.xml"), "text/xml");
 
         MetaXmlWriter writer = new MetaXmlWriter(entry, context);
-        writer.write(presentation.getDocumentProperties());
+        writer.save(presentation.getDocumentProperties());
 
         ManifestFileEntry me = new ManifestFileEntry();
         me.setFullPath("meta.xml");
@@ -176,7 +176,7 @@ class OdpSerializer {
                     OdpSerializationContext.ImageData idata = iteratorImages.next();
                     // A requested interruption is checked before each item, so a cancel stops the
                     // run between parts rather than in the middle of one.
-                    context.getToken().throwIfInterruptionRequested();
+                    context.getInterruptionToken().throwIfInterruptionRequested();
 
                     String ipath = OdpSerializationContext.getImageFileName(idata.Index, idata.ContentType);
                     PackageEntry entry = package_.createEmptyEntry(StringExtensions.format("/{0}", ipath), idata.ContentType);
@@ -206,7 +206,7 @@ class OdpSerializer {
             try {
                 while (iteratorImages.hasNext()) {
                     KeyValuePair<Integer, IPPImage> idata = iteratorImages.next();
-                    context.getToken().throwIfInterruptionRequested();
+                    context.getInterruptionToken().throwIfInterruptionRequested();
 
                     IPPImage image = idata.getValue();
                     String ipath = OdpSerializationContext.getPictureFileName(idata.getKey());
@@ -235,7 +235,7 @@ class OdpSerializer {
         try {
             while (iteratorOle.hasNext()) {
                 KeyValuePair<byte[], Integer> idata = iteratorOle.next();
-                context.getToken().throwIfInterruptionRequested();
+                context.getInterruptionToken().throwIfInterruptionRequested();
 
                 String path = OdpSerializationContext.getOleObjectFileName(idata.getValue());
                 PackageEntry entry = package_.createEmptyEntry(StringExtensions.format("/{0}", path), "application/vnd.sun.star.oleobject");

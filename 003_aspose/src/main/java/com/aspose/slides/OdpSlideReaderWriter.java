@@ -23,7 +23,7 @@ class OdpSlideReaderWriter extends OdpSerializationContextBase
 
 				SlideStyleCache slideStyleCache = new SlideStyleCache(getPropertyContext(), officeDocumentContentElement.getAutomaticStyles());
 
-				OdpPresentationReader.read(aPresentation, officeDocumentContentElement.getBody(), slideStyleCache);
+				LayoutApplier2.applyLayouts(aPresentation, officeDocumentContentElement.getBody(), slideStyleCache);
 			}
 		}
 		endRead();
@@ -41,7 +41,7 @@ class OdpSlideReaderWriter extends OdpSerializationContextBase
 
 		writeSlides(aPresentation, officeDocumentContentElement);
 
-		officeDocumentContentElement.writeXml(null, getWriter(), "document-content");
+		officeDocumentContentElement.writeTo(null, getWriter(), "document-content");
 
 		endWrite();
 
@@ -67,7 +67,7 @@ class OdpSlideReaderWriter extends OdpSerializationContextBase
 
 		ImportOptions importOptions = new ImportOptions(automaticStyles, getOdpContext(), com.aspose.slides.ms.System.StringExtensions.EMPTY);
 
-		com.aspose.slides.internal.odf.SpreadsheetContent spreadsheetContentElement = (com.aspose.slides.internal.odf.SpreadsheetContent)documentContentElement.getBody().getChild("presentation").getValue();
+		com.aspose.slides.internal.odf.SpreadsheetContent spreadsheetContentElement = (com.aspose.slides.internal.odf.SpreadsheetContent)documentContentElement.getBody().createBody("presentation").getValue();
 
 		Iterator iterator = aPresentation.getSlides().iterator();
 		try

@@ -26,7 +26,7 @@ class OleFrameWriter {
 
         // Embedded mode puts the payloads inline as base64 text. Otherwise the output only
         // references them by href.
-        if (context.isEmbedded()) {
+        if (context.isFlatXml()) {
             obj.setBinaryData(com.aspose.slides.ms.System.FloatParser.encodeBase64(oleFrame.getObjectPath()));
             ISlidesPicture pict = oleFrame.getSubstitutePictureFormat().getPicture();
             // A picture that has a link path but no loaded image is loaded here first. This adds
@@ -65,7 +65,7 @@ class OleFrameWriter {
             if (i != null) {
                 com.aspose.slides.internal.odf.ImageShape image = (com.aspose.slides.internal.odf.ImageShape) frameElement
                         .createChild("image").getElement();
-                image.setSource(context.resolveImageHref(i));
+                image.setSource(context.addImage(i));
                 image.setLinkType(1);
                 image.setEmbedType(1);
             }

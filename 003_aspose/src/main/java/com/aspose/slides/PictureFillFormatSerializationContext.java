@@ -86,6 +86,17 @@ class PictureFillFormatSerializationContext
 	}
 
 	/**
+	 * The name of the fill-image style a bitmap fill uses.
+	 */
+	public final void setFillImageName(String value)
+	{
+		if (graphicProperties != null)
+			graphicProperties.setFillImageName(value);
+		else
+			drawingPageProperties.setFillImageName(value);
+	}
+
+	/**
 	 * How a bitmap fill repeats (style:repeat): 1 no-repeat, 2 repeat, 3 stretch.
 	 */
 	public final void setRotation(int value)

@@ -148,11 +148,11 @@ class PictureFillFormatSerializer {
                 final ImageDataRef[] imageRef = new ImageDataRef[1];
                 final ImageSource imageSource = slidesPictram.createImageData(null, imageRef);
 
-                context.writeImageEntry(fillFormatContext, context.createImageEntry(PPImage.detectMimeType(imageSource.getData()), PPImage.detectFormat(imageSource.getData()).getExtension(), imageSource.getData(), null));
+                context.writeImageEntry(fillFormatContext, context.addImageData(PPImage.detectMimeType(imageSource.getData()), PPImage.detectFormat(imageSource.getData()).getExtension(), imageSource.getData(), null));
             }
             else
             {
-                context.writeImageReference(fillFormatContext, ppImage);
+                context.writeImage(fillFormatContext, ppImage);
             }
         }
     }

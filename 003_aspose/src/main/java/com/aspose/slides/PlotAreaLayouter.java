@@ -461,20 +461,20 @@ class PlotAreaLayouter extends ChartElement {
         float second = 0f;
         switch (side) {
             case 0:
-                first = categoryAxis != null && dataTableLayout == null ? categoryAxis.startOverhang : 0f;
-                second = secondaryValueAxis != null && dataTableLayout == null ? secondaryValueAxis.startOverhang : 0f;
+                first = categoryAxis != null && dataTableLayout == null ? categoryAxis.startMargin : 0f;
+                second = secondaryValueAxis != null && dataTableLayout == null ? secondaryValueAxis.startMargin : 0f;
                 break;
             case 1:
-                first = valueAxis != null ? valueAxis.startOverhang : 0f;
-                second = secondaryCategoryAxis != null ? secondaryCategoryAxis.startOverhang : 0f;
+                first = valueAxis != null ? valueAxis.startMargin : 0f;
+                second = secondaryCategoryAxis != null ? secondaryCategoryAxis.startMargin : 0f;
                 break;
             case 2:
-                first = valueAxis != null ? valueAxis.endOverhang : 0f;
-                second = secondaryCategoryAxis != null ? secondaryCategoryAxis.endOverhang : 0f;
+                first = valueAxis != null ? valueAxis.endMargin : 0f;
+                second = secondaryCategoryAxis != null ? secondaryCategoryAxis.endMargin : 0f;
                 break;
             case 3:
-                first = categoryAxis != null ? categoryAxis.endOverhang : 0f;
-                second = secondaryValueAxis != null ? secondaryValueAxis.endOverhang : 0f;
+                first = categoryAxis != null ? categoryAxis.endMargin : 0f;
+                second = secondaryValueAxis != null ? secondaryValueAxis.endMargin : 0f;
                 break;
             default:
                 break;
@@ -717,7 +717,7 @@ class PlotAreaLayouter extends ChartElement {
     private void layoutValueAxisElements(ShapeContext size) {
         // A pie series (type 77) on the secondary value axis always puts the axis at the right
         // edge, inside the title and units-label space, and skips the positional switch.
-        if (secondaryValueAxis.series.get_Item(0).getSeries().getType() == 77) {
+        if (secondaryValueAxis.seriesList.get_Item(0).getSeries().getType() == 77) {
             secondaryValueAxis.setX(getWidth() - getSeriesOffset(2) - getSeriesExtent(2) - secondaryValueAxis.getWidth());
             secondaryValueAxisLabel.setX(secondaryValueAxis.getX());
             return;
@@ -1240,18 +1240,18 @@ class PlotAreaLayouter extends ChartElement {
                             // Group membership is recorded here for every kind-3 series, whether
                             // or not it has data. The data check further down applies only to the
                             // four main axes.
-                            secondaryValueAxisGroup.series.addItem(series);
+                            secondaryValueAxisGroup.seriesList.addItem(series);
                         }
                         else {
                             if (primaryValueAxisGroup == null) {
                                 primaryValueAxisGroup = createValueAxisLayout(context.getTertiaryAxis(), true);
                                 primaryValueAxisElement = new RadarSeriesLayout(primaryValueAxisGroup);
                             }
-                            primaryValueAxisGroup.series.addItem(series);
+                            primaryValueAxisGroup.seriesList.addItem(series);
                         }
                         // The radar axis collects every kind-3 series, from both the primary and
                         // the secondary side.
-                        seriesGroup.series.addItem(series);
+                        seriesGroup.seriesList.addItem(series);
                         break;
                     }
                     // Kind 4 builds the same slots as kinds 2 and 5, but with the value and
@@ -1349,9 +1349,9 @@ class PlotAreaLayouter extends ChartElement {
                     // Pie series are linked to the value axis and the secondary value axis.
                     if (series.getSeries().getType() == 77) {
                         if (valueAxis != null)
-                            valueAxis.series.addItem(series);
+                            valueAxis.seriesList.addItem(series);
                         if (secondaryValueAxis != null)
-                            secondaryValueAxis.series.addItem(series);
+                            secondaryValueAxis.seriesList.addItem(series);
                         
                         // Pie series skip the second-axis routing below. The continue still leaves
                         // the finally block to run when the loop ends.
@@ -1360,18 +1360,18 @@ class PlotAreaLayouter extends ChartElement {
                     
                     if (series.getSeries().getPlotOnSecondAxis()) {
                         if (secondaryCategoryAxis != null)
-                            secondaryCategoryAxis.series.addItem(series);
+                            secondaryCategoryAxis.seriesList.addItem(series);
                         
                         if (secondaryValueAxis != null)
-                            secondaryValueAxis.series.addItem(series);
+                            secondaryValueAxis.seriesList.addItem(series);
                         
                     }
                     else {
                         if (valueAxis != null)
-                            valueAxis.series.addItem(series);
+                            valueAxis.seriesList.addItem(series);
                         
                         if (categoryAxis != null)
-                            categoryAxis.series.addItem(series);
+                            categoryAxis.seriesList.addItem(series);
                     }
                 }
             }
@@ -1410,7 +1410,7 @@ class PlotAreaLayouter extends ChartElement {
             // When the secondary value axis carries a pie series (type 77), it crosses the primary
             // value axis instead of the secondary category axis. The size check guards the index 0
             // lookup.
-            if (secondaryValueAxis.series.size() > 0 && secondaryValueAxis.series.get_Item(0).getSeries().getType() == 77)
+            if (secondaryValueAxis.seriesList.size() > 0 && secondaryValueAxis.seriesList.get_Item(0).getSeries().getType() == 77)
                 secondaryValueAxis.setCrossAxis(valueAxis);
         }
         if (seriesGroup != null)

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.SystemMath;
 
 /**
- * Lays out the value axis used by radar charts. Positions are linear between axisMin and axisMax.
+ * Lays out the value axis used by radar charts. Positions are linear between minValue and maxValue.
  */
 class RadarAxisLayout extends AutoLayoutMarker {
     RadarAxisLayout(AxisFormatter axisFormatter) {
@@ -19,7 +19,7 @@ class RadarAxisLayout extends AutoLayoutMarker {
         createValueLabels(reservedSize);
 
         if (getAxisFormatter().getAxis().isPlotOrderReversed()) {
-            // Reversing keeps list order equal to display order. Later, axisMin and axisMax are
+            // Reversing keeps list order equal to display order. Later, minValue and maxValue are
             // taken as min/max of the end labels, so they do not depend on this order.
             labels.reverse();
         }
@@ -27,7 +27,7 @@ class RadarAxisLayout extends AutoLayoutMarker {
         // Units are adjusted before measuring, so the required size matches the final labels.
         adjustAutoUnits();
 
-        ShapeContext measureSize = measureItem(reservedSize).getSize();
+        ShapeContext measureSize = measureItem(reservedSize).copy();
 
         setRequiredWidth(measureSize.getWidth() + getLabelOffset());
 
@@ -54,7 +54,7 @@ class RadarAxisLayout extends AutoLayoutMarker {
             pt.setTop(labelValPos);
         }
 
-        for (ChartElement ir : getElements()) {
+        for (ChartElement ir : getChildren()) {
             ir.updateLayout();
         }
     }
@@ -76,7 +76,7 @@ class RadarAxisLayout extends AutoLayoutMarker {
         }
         // For radar series the axis is a radius, so only part of the smaller side is available:
         // half when the plot area is manual, 0.6 when it is automatic.
-        if (ChartTypeCharacterizer.isChartTypeRadar(seriesFormatters.get_Item(0).getSeries().getType())) {
+        if (ChartTypeCharacterizer.isChartTypeRadar(seriesList.get_Item(0).getSeries().getType())) {
             if (!isPlotAreaLayoutCalculated) {
                 cLayout = ValueConverter.castAs(getRootLayout().getLayout(), ChartLayout2.class).measureInner(reservedSize);
                 axisHeight = SystemMath.min(cLayout.getWidth(), cLayout.getHeight()) * 0.5f;
@@ -96,11 +96,11 @@ class RadarAxisLayout extends AutoLayoutMarker {
         int maxLabelCount = 11;
         // Eleven labels spanning zero with automatic bounds are counted without that extra label.
         if (getAxisFormatter().getAxis().isAutomaticMaxValue() && getAxisFormatter().getAxis().isAutomaticMinValue()
-            && axisMin < 0 && axisMax > 0 && labels.size() == 11) {
+            && minValue < 0 && maxValue > 0 && labels.size() == 11) {
             calculatedHeight = (labels.size() * calculatedTickLabelHeight);
         }
         // An axis spanning zero may hold 12 labels instead of 11.
-        if ((axisMin < 0) && (axisMax > 0)) {
+        if ((minValue < 0) && (maxValue > 0)) {
             maxLabelCount = 12;
         }
         // Dense labels need only 0.55 of the height and allow up to 21 labels.
@@ -113,31 +113,31 @@ class RadarAxisLayout extends AutoLayoutMarker {
             // thinning.
             if ((labels.size() == 3 && ValueConverter.castNonNull(labels.get_Item(0).getData(), double.class).doubleValue() > 0 && ValueConverter.castNonNull(labels.get_Item(2).getData(), double.class).doubleValue() < 0)) {
             } else {
-                double[] autoScaleMajorUnit = {autoMajorUnit};
+                double[] autoScaleMajorUnit = {majorUnit};
                 double[] autoScaleMinorUnit = {0.0};
                 // New units are computed from the current major unit and then multiplied by 10.
                 // The labels are then rebuilt and checked again by recursion until they fit, the
                 // units are manual, or two labels remain.
                 ChartAxisScaler.roundTowardMax(autoScaleMajorUnit[0], autoScaleMajorUnit, autoScaleMinorUnit, getAxisFormatter());
-                autoMajorUnit = autoScaleMajorUnit[0];
+                majorUnit = autoScaleMajorUnit[0];
                 double minorUnit = autoScaleMinorUnit[0];
-                autoMajorUnit *= 10.0;
+                majorUnit *= 10.0;
                 rebuildLabels();
                 layoutTicks(reservedSize);
             }
         }
 
         if (labels.size() >= 2) {
-            axisMin = SystemMath.min(ValueConverter.castNonNull(labels.get_Item(0).getData(), double.class).doubleValue(),
+            minValue = SystemMath.min(ValueConverter.castNonNull(labels.get_Item(0).getData(), double.class).doubleValue(),
                 ValueConverter.castNonNull(labels.get_Item(labels.size() - 1).getData(), double.class).doubleValue());
-            axisMax = SystemMath.max(ValueConverter.castNonNull(labels.get_Item(0).getData(), double.class).doubleValue(),
+            maxValue = SystemMath.max(ValueConverter.castNonNull(labels.get_Item(0).getData(), double.class).doubleValue(),
                 ValueConverter.castNonNull(labels.get_Item(labels.size() - 1).getData(), double.class).doubleValue());
 
             //adjusting
             if (getAxisFormatter().isAutomaticMinorUnit()) {
                 // The automatic minor unit is a fifth of the major unit: a major unit of 10 gives
                 // 2.
-                double stepMajorUnit = getAxisFormatter().isAutomaticMajorUnit() ? autoMajorUnit / 5.0 : getAxisFormatter().getMajorUnit() / 5.0;
+                double stepMajorUnit = getAxisFormatter().isAutomaticMajorUnit() ? majorUnit / 5.0 : getAxisFormatter().getMajorUnit() / 5.0;
                 getAxisFormatter().setMinorUnit(stepMajorUnit);
             }
 
@@ -147,7 +147,7 @@ class RadarAxisLayout extends AutoLayoutMarker {
     @Override
     protected void computeMargins(ShapeContext reservedSize) {
         // A hidden axis keeps its margins as they are.
-        if (!isVisible()) {
+        if (!isVisible2()) {
             return;
         }
 
@@ -213,8 +213,8 @@ class RadarAxisLayout extends AutoLayoutMarker {
 
     @Override
     float valueToPosition(double position) {
-        double maxValue = axisMax;
-        double minValue = axisMin;
+        double maxValue = this.maxValue;
+        double minValue = this.minValue;
 
         float posOnAxis;
         // With min 0, max 100 and length 200, the value 25 maps to 150 when not reversed and 50
@@ -227,7 +227,7 @@ class RadarAxisLayout extends AutoLayoutMarker {
     }
 
     @Override
-    public ShapeContext getScaledMinValue() {
+    public ShapeContext getLabelSize() {
         return getLayoutBounds();
     }
 }

@@ -8,7 +8,12 @@ import com.aspose.slides.internal.imaging3.ShapeContext;
 /// </summary>
 class SecondaryLogAxisLayout extends ValueAxisScale
 {
-	public  ShapeContext getLayoutInfo ()
+	/** Values of the first and the last tick label, set when the ticks are laid out. */
+	private double firstValue;
+
+	private double lastValue;
+
+	public  ShapeContext getLabelSize()
 	{
 		return getLayoutBounds();
 	}
@@ -18,10 +23,10 @@ class SecondaryLogAxisLayout extends ValueAxisScale
 		super(af);
 	}
 	
-	protected  void layoutLabels(ShapeContext availSize)
+	protected  void layout(ShapeContext availSize)
 	{
 		super.clearChildren();
-		computeLabelRange(availSize);
+		createValueLabels(availSize);
 		if (!getAxisFormatter().getAxis().isPlotOrderReversed())
 		{
 			super.labels.reverse();
@@ -29,16 +34,16 @@ class SecondaryLogAxisLayout extends ValueAxisScale
 		ShapeContext sz = super.measureItem(availSize).copy();
 		
 		super.setWidth(availSize.getWidth());
-		super.setHeight(sz.getHeight() + super.getBaseOffset());
+		super.setHeight(sz.getHeight() + super.getLabelOffset());
 		super.applyLayoutSize(sz.copy());
-		calculateBounds(availSize);
+		computeMargins(availSize);
 	}
 	
 	protected  void positionLabels(ShapeContext availSize)
 	{
 		// adjust min and max value to linear scale
-		double curMinVal = this.getAxisFormatter().fromLogScale(getScaledMin());
-		double curMaxVal = this.getAxisFormatter().fromLogScale(getScaledMax());
+		double curMinVal = this.getAxisFormatter().fromLogScale(getScaleMin());
+		double curMaxVal = this.getAxisFormatter().fromLogScale(getScaleMax());
 		
 		for (int i = 0; i < super.labels.size(); i++)
 		{
@@ -59,7 +64,7 @@ class SecondaryLogAxisLayout extends ValueAxisScale
 			
 			float startPos = pos - (l.getExtent() / 2);
 			
-			l.setOffset((super.getPlacementMode() == 0) ? super.getBaseOffset() : super.getAvailableSpan() - getBaseOffset() - l.getLabelSize());
+			l.setOffset((super.getLabelSide() == 0) ? super.getLabelOffset() : super.getAreaWidth() - getLabelOffset() - l.getLabelSize());
 			l.setPosition(startPos);
 		}
 		
@@ -78,8 +83,8 @@ class SecondaryLogAxisLayout extends ValueAxisScale
 		
 		if (getAxisFormatter().isAutomaticMajorUnit() && labels.size() > 2 && actualExtent > lineExtent)
 		{
-			tickStepCount += 1.0;
-			buildTickLabels();
+			majorUnit += 1.0;
+			rebuildLabels();
 			layoutTicks(fullRect);
 		}
 		if (labels.size() >= 2)
@@ -89,21 +94,21 @@ class SecondaryLogAxisLayout extends ValueAxisScale
 			
 			if (getAxisFormatter().isAutomaticMinorUnit())
 			{
-				getAxisFormatter().setMinorUnit(getAxisFormatter().isAutomaticMajorUnit() ? tickStepCount / 10.0 : (getAxisFormatter().getMajorUnit()) / 10.0);
+				getAxisFormatter().setMinorUnit(getAxisFormatter().isAutomaticMajorUnit() ? majorUnit / 10.0 : (getAxisFormatter().getMajorUnit()) / 10.0);
 			}
 		}
 		
 	}
 
-	protected  void clearState()
+	protected  void prepareLayout()
 	{
-		super.resetState();
+		super.resetLayout();
 	}
 
-	protected void calculateBounds(ShapeContext availSize)
+	protected void computeMargins(ShapeContext availSize)
 	{
-		m_leftOverflow = 0;
-		m_rightOverflow = 0;
+		startMargin = 0;
+		endMargin = 0;
 		if (!isVisible2())
 		{
 			return;
@@ -167,8 +172,8 @@ class SecondaryLogAxisLayout extends ValueAxisScale
 		this.labels.reverse();
 	}
 	
-	m_leftOverflow = curLeftOverflow * -1;
-	m_rightOverflow = curRightOverflow;
+	startMargin = curLeftOverflow * -1;
+	endMargin = curRightOverflow;
 	}
 	
 	float valueToPosition(double value)

@@ -24,19 +24,19 @@ class ShapeRenderer4 extends ShapeRendererBase
 	private AxisFormatter context;
 
 	@Override
-	protected LongOption getLineStyle()
+	protected LongOption getTextStyle()
 	{
 		return fillSettings.getLineStyle();
 	}
 
 	@Override
-	protected CaseOption getCaseOption()
+	protected CaseOption getColor()
 	{
 		return fillSettings.getCaseOption();
 	}
 
 	@Override
-	protected float getFloatValue()
+	protected float getRotation()
 	{
 		return fillSettings.getFloatValue();
 	}
@@ -47,28 +47,28 @@ class ShapeRenderer4 extends ShapeRendererBase
 	}
 
 	@Override
-	protected void renderShape(ShapeContext fontSize)
+	protected void measure(ShapeContext fontSize)
 	{
 		ChartContext ctx = context.getChartContext();
 		FloatPoint chartSize = new FloatPoint(ctx.getChartWidth(),ctx.getChartHeight());
 		// The shape area is 85% of chart width and 60% of chart height, e.g. a 400 by 300 chart
 		// gives 340 by 180.
 		FloatPoint shapeSize = new FloatPoint(chartSize.x * 0.85F, chartSize.y * 0.6F);
-		DoubleValueData transform = createTransform(fillSettings.getBounds(), shapeSize.x, shapeSize.y).copy();
-		applyTransform(transform.copy());
+		FloatPoint transform = measureText(fillSettings.getBounds(), shapeSize.x, shapeSize.y).copy();
+		setSize(transform.copy());
 	}
 
 	@Override
-	protected void reset(ShapeContext fontSize)
+	protected void copyStateFrom(ShapeContext fontSize)
 	{		
 	}
 
 	@Override
-	protected void finish(ShapeContext fontSize)
+	protected void arrange(ShapeContext fontSize)
 	{
 	}
 
-	final int getPosition3()
+	final int getLabelPosition()
 	{
 		return context.getAxis().getPosition();
 	}

@@ -660,7 +660,7 @@ class ShapeWriter
 			byte[] data = imageSource.getData();
 			// Without external links, the image bytes are registered with the context and
 			// referenced by href. With external links, the bytes are embedded inline as base64.
-			if (!context.getContext().isExternalLinks())
+			if (!context.getContext().isFlatXml())
 			{
 				imageObject.setOffsetXY(1);
 				imageObject.setWidth(1);
@@ -678,7 +678,7 @@ class ShapeWriter
 		}
 		else 
 		{
-			if (context.getContext().isExternalLinks())
+			if (context.getContext().isFlatXml())
 			{
 				if (!isNullOrEmpty(slidesPicture.getLinkPathLong()) && slidesPicture.getImage() == null)
 					slidesPicture.setImage(pictures.addFromLink(slidesPicture.getLinkPathLong(), null));

@@ -22,7 +22,6 @@ class SlideStyleCache extends OdpStyleWriterBase {
         return host;
     }
 
-    @Override
     public final MasterStyleCollection getStyleSheet() {
         return host.getMasterStyles();
     }

@@ -89,7 +89,7 @@ class TextAxisLabel extends ShapeRendererBase
     }
 
     @Override
-    public int getKind() 
+    public int getPriority() 
     {
         return 5;
     }
@@ -102,7 +102,7 @@ class TextAxisLabel extends ShapeRendererBase
             return FloatPoint.ZERO;
         }
 
-        return measureString(text, size.getWidth(), size.getHeight());
+        return measureText(text, size.getWidth(), size.getHeight());
     }
 
     private AxisLayout owner;
@@ -132,7 +132,7 @@ class TextAxisLabel extends ShapeRendererBase
         float w = 0, h = 0;
         for (int i = 0; i < lines.length; i++) 
 		{
-            FloatPoint newSize = measureString(lines[i], size.getWidth(), size.getHeight()).copy();
+            FloatPoint newSize = measureText(lines[i], size.getWidth(), size.getHeight()).copy();
             if (newSize.x > w) 
 			{
                 w = newSize.x;
@@ -254,7 +254,7 @@ class TextAxisLabel extends ShapeRendererBase
 
     final FloatPoint measureValueAxis(ShapeContext size) 
     {
-        return measureString(getValueFormat(), size.getWidth(), size.getHeight());
+        return measureText(getValueFormat(), size.getWidth(), size.getHeight());
     }
 
     final String getValueFormat() 
@@ -270,13 +270,13 @@ class TextAxisLabel extends ShapeRendererBase
     }
 
     @Override
-    protected LongOption getLocale() 
+    protected LongOption getTextStyle() 
     {
         return owner.getAxisFormatter().getLongValue();
     }
 
     @Override
-    protected CaseOption getNumberFormat2() 
+    protected CaseOption getColor() 
     {
         return ChartDataLabelRenderer.selectNegativeColor
         (
@@ -297,7 +297,7 @@ class TextAxisLabel extends ShapeRendererBase
     }
 
     @Override
-    protected float getDefaultWidth() 
+    protected float getRotation() 
     {
         if (!FloatChecker.isNaN(getTextWidth())) 
 		{
@@ -308,9 +308,9 @@ class TextAxisLabel extends ShapeRendererBase
     }
 
     @Override
-    protected void applyTextFormat(AutoShape shape) 
+    protected void applyToShape(AutoShape shape) 
     {
-        applyTextBlock(owner.getAxisFormatter().getAxis().getTextFormat());
+        applyTextFormat(owner.getAxisFormatter().getAxis().getTextFormat());
         if (owner.getAxisFormatter().getAxis().getTextFormat().getTextBlockFormat().getTextVerticalType() != -1) 
 		{
             shape.getTextFrame().getTextFrameFormat().setTextVerticalType(owner.getAxisFormatter().getAxis().getTextFormat().getTextBlockFormat().getTextVerticalType());
@@ -338,16 +338,16 @@ class TextAxisLabel extends ShapeRendererBase
     }
 
     @Override
-    protected void prepare(ShapeContext size) 
+    protected void copyStateFrom(ShapeContext size) 
     {
     }
 
     @Override
-    protected void commit() 
+    protected void arrangeSelf() 
     {
         if (isDirty()) 
 		{
-            super.commit();
+            super.arrangeSelf();
         }
     }
 	

@@ -33,7 +33,7 @@ class TextItem extends ShapeRendererBase {
     }
 
     @Override
-    protected LongOption getMeasuredLength() {
+    protected LongOption getTextStyle() {
         return this.owner.getTextFormat2();
     }
 
@@ -43,7 +43,7 @@ class TextItem extends ShapeRendererBase {
     }
 
     final LongOption getLength() {
-        return this.getMeasuredLength();
+        return this.getTextStyle();
     }
 
     @Override
@@ -55,7 +55,7 @@ class TextItem extends ShapeRendererBase {
     }
 
     @Override
-    protected float getBaseline() {
+    protected float getRotation() {
         return 0;
     }
 }

@@ -16,7 +16,7 @@ final class TextLine
     public TextLine(PortionContext context, com.aspose.slides.internal.imaging3.RectangleF boundingRect, Hyperlink hyperlink, TextRunStyle font, FontName layoutState, 
         CharacterInfo style, CharacterInfo outlineStyle, boolean aFirst, boolean aLast, 
         CharacterInfo effectStyle, LineLayoutInfo paragraph, FillFormatCore fillFormat, 
-        byte alignment, BulletInfo bullet, ILineFormatEffectiveData lineFormat, FloatPoint statePoint, com.aspose.slides.IFillFormatEffectiveData fillFormat2, byte lastLevel, EffectivePortionFormat aEffectivePortionFormat2, CharacterInfo lastCharacterInfo, int startIndex, float xOffset, String aLabel, float widthWithKerning, 
+        byte alignment, LineBreakRules bullet, ILineFormatEffectiveData lineFormat, FloatPoint statePoint, com.aspose.slides.IFillFormatEffectiveData fillFormat2, byte lastLevel, EffectivePortionFormat aEffectivePortionFormat2, CharacterInfo lastCharacterInfo, int startIndex, float xOffset, String aLabel, float widthWithKerning, 
         float height, byte bidiLevel, float ascent, String originalPortionText)
     {
         
@@ -29,12 +29,12 @@ final class TextLine
         this.font = font;
         this.hyperlink = hyperlink;
         layoutState.copyTo(this.layoutState);
-        this.runStyle = lastCharacterInfo;
-        this.style = style;
-        this.outlineStyle = outlineStyle;
+        this.wordLimit = lastCharacterInfo;
+        this.cursor = style;
+        this.lineEnd = outlineStyle;
         this.first = aFirst;
         this.last = aLast;
-        this.effectStyle = effectStyle;
+        this.splitAt = effectStyle;
         this.paragraph = paragraph;
         this.spacing = fillFormat;
         this.alignment = alignment;
@@ -70,11 +70,11 @@ final class TextLine
         sb.appendFormat("Text: {0}, CurPos: {1}, Rect: {2}", text, curPos, boundingRect.Clone());
         // Both checks together mean a null flag counts as false, so only an explicit true appends
         // the suffix.
-        if (Nullable.notEquals(getFont().getStaticFlags(), null) && Nullable.areEqual(getFont().getStaticFlags(), new Nullable<Boolean>(Boolean.valueOf(true))))
+        if (Nullable.notEquals(getStyle().getStaticFlags(), null) && Nullable.areEqual(getStyle().getStaticFlags(), new Nullable<Boolean>(Boolean.valueOf(true))))
         {
             sb.append(", first");
         }
-        if (Nullable.notEquals(getFont().getReturnFlags(), null) && Nullable.areEqual(getFont().getReturnFlags(), new Nullable<Boolean>(Boolean.valueOf(true))))
+        if (Nullable.notEquals(getStyle().getReturnFlags(), null) && Nullable.areEqual(getStyle().getReturnFlags(), new Nullable<Boolean>(Boolean.valueOf(true))))
         {
             sb.append(", last");
         }
@@ -82,13 +82,13 @@ final class TextLine
     }
 
     private com.aspose.slides.internal.imaging3.RectangleF boundingRect = new com.aspose.slides.internal.imaging3.RectangleF();
-    public final com.aspose.slides.internal.imaging3.RectangleF getBoundingRect()
+    public final com.aspose.slides.internal.imaging3.RectangleF getBounds()
     {
         return boundingRect;
     }
 
     private final TextRunStyle font;
-    public final TextRunStyle getFont()
+    public final TextRunStyle getStyle()
     {
         return font;
     }
@@ -98,63 +98,63 @@ final class TextLine
         return hyperlink;
     }
     private final FontName layoutState = new FontName();
-    public final FontName getLayoutState()
+    public final FontName getWord()
     {
         return layoutState;
     }
-    public final CharacterInfo runStyle;
-    public final CharacterInfo style;
-    public final CharacterInfo outlineStyle;
+    public final CharacterInfo wordLimit;
+    public final CharacterInfo cursor;
+    public final CharacterInfo lineEnd;
     private final boolean first;
-    public final boolean isFirst()
+    public final boolean isRunStart()
     {
         return first;
     }
 
     private final boolean last;
-    public final boolean isLast()
+    public final boolean isRunEnd()
     {
         return last;
     }
-    public final CharacterInfo effectStyle;
+    public final CharacterInfo splitAt;
 
     private final LineLayoutInfo paragraph;
-    public final LineLayoutInfo getParagraph()
+    public final LineLayoutInfo getLine()
     {
         return paragraph;
     }
     private final FillFormatCore spacing;
-    public final FillFormatCore getSpacing()
+    public final FillFormatCore getUnderlineColor()
     {
         return spacing;
     }
     private final byte alignment;
-    public final byte getAlignment()
+    public final byte getUnderlineStyle()
     {
         return alignment;
     }
-    private final BulletInfo bullet;
-    public final BulletInfo getBullet()
+    private final LineBreakRules bullet;
+    public final LineBreakRules getRules()
     {
         return bullet;
     }
     private final ILineFormatEffectiveData lineFormat;
-    public final ILineFormatEffectiveData getLineFormat()
+    public final ILineFormatEffectiveData getUnderlineLine()
     {
         return lineFormat;
     }
     private final FloatPoint stateBuffer = new FloatPoint();
-    public final FloatPoint getStateBuffer()
+    public final FloatPoint getOrigin()
     {
         return stateBuffer;
     }
     private final IFillFormatEffectiveData fillFormat;
-    public final IFillFormatEffectiveData getFillFormat()
+    public final IFillFormatEffectiveData getUnderlineFill()
     {
         return fillFormat;
     }
     private final byte baseLevel;
-    public final byte getBaseLevel()
+    public final byte getStrikethrough()
     {
         return baseLevel;
     }
@@ -172,49 +172,60 @@ final class TextLine
              Current position inside the line.
              </summary> */
     private float curPos;
-    public final float getCurPos()
+    public final float getOffset()
     {
         return curPos;
     }
     private float textWidth;
-    public final float getTextWidth()
+    public final float getRunX()
     {
         return textWidth;
     }
     private final float height;
-    public final float getHeight()
+    public final float getGap()
     {
         return height;
     }
     private final byte bidiLevel;
-    public final byte getBidiLevel()
+    public final byte getScript()
     {
         return bidiLevel;
     }
 
     private final float ascent;
-    public final float getAscent()
+    public final float getAdvance()
     {
         return ascent;
     }
 
     private final CharSpan span;
-    public final CharSpan getSpan()
+    public final CharSpan getUnderlineMetrics()
     {
         return span;
     }
 
-    public final void updateBounds(FloatPoint point)
+    /** Font name the renderer actually used for this run, or null when none was substituted. */
+    private String renderedFont;
+    public final String getRenderedFont()
+    {
+        return renderedFont;
+    }
+    public final void setRenderedFont(String value)
+    {
+        renderedFont = value;
+    }
+
+    public final void setLocation(FloatPoint point)
     {
         boundingRect.setLocation(new com.aspose.slides.internal.imaging3.PointF(point.x, point.y));
     }
 
-    public final void setCurPos(float value)
+    public final void setOffset(float value)
     {
         curPos = value;
     }
 
-    public final void setTextWidth(float value)
+    public final void setStartOffset(float value)
     {
         textWidth = value;
     }
@@ -228,12 +239,12 @@ final class TextLine
     /**
      * Trims the text and checks it against the whitespace character set.
      */
-    public final boolean isBlank()
+    public final boolean isLeading()
     {
         return StringExtensions.isOneOf(StringExtensions.trim(text), StringExtensions.whitespaceChars);
     }
 
-    public final boolean isSingleSpecialChar()
+    public final boolean isStandalone()
     {
         // Throws if text is null, because text.length() is called without a null check.
         return text.length() == 1 && com.aspose.slides.internal.openxml.CharClassifier.isSpecialChar(text.charAt(0));
@@ -242,7 +253,7 @@ final class TextLine
     /**
      * Scales the horizontal values only (curPos, width and X), leaving Y and height unchanged.
      */
-    public final void scale(float ratio)
+    public final void setScale(float ratio)
     {
         curPos *= ratio;
         boundingRect.setWidth(boundingRect.getWidth() *  ratio);

@@ -24,48 +24,48 @@ class TitleShapeRenderer extends ShapeRendererBase
     }
 
     @Override
-    protected void updateLayout(ShapeContext chartSize)
+    protected void measure(ShapeContext chartSize)
     {
         ChartContext context = titleHolder.createLayout();
         FloatPoint size = new FloatPoint(context.getChartWidth(), context.getChartHeight());
 
         // The title may take at most 80% of the chart's width and height, e.g. 500 by 300 becomes
         // 400 by 240.
-        FloatPoint.scaleBy(size, 0.8f).copyTo(size);
-        applyLayout(getLinkedTitle(titleHolder.getText(), size.x, size.y).copy().copy());
+        FloatPoint.multiply(size, 0.8f).copyTo(size);
+        setSize(measureText(titleHolder.getText(), size.x, size.y).copy().copy());
     }
 
-    final int getPosition2()
+    final int getTitlePosition()
     {
         return titleAxis.getAxis().getPosition();
     }
 
     @Override
-    protected void initDefaults(ShapeContext chartSize)
+    protected void copyStateFrom(ShapeContext chartSize)
     {
 
     }
 
     @Override
-    protected void completeLayout(ShapeContext chartSize)
+    protected void arrange(ShapeContext chartSize)
     {
 
     }
 
     @Override
-    protected LongOption getShapeStyle()
+    protected LongOption getTextStyle()
     {
         return titleHolder.getTextBounds();
     }
 
     @Override
-    protected CaseOption createTextDirection()
+    protected CaseOption getColor()
     {
         return titleHolder.getContext();
     }
 
     @Override
-    protected float getRotationAngle3()
+    protected float getRotation()
     {
         // vertical axes (positions 1 and 2) get a rotated title by default
         float angle =
@@ -135,7 +135,7 @@ class TitleShapeRenderer extends ShapeRendererBase
     }
 
     @Override
-    protected void applyTitleFormat(AutoShape textCts)
+    protected void applyToShape(AutoShape textCts)
     {
         applyTextFormat(titleAxis.getAxis().getTitle().getTextFormat());
 
@@ -192,7 +192,7 @@ class TitleShapeRenderer extends ShapeRendererBase
     }
 
     @Override
-    protected void renderShape()
+    protected void arrangeSelf()
     {
         // Line, fill and effects are applied before the base drawing.
         ShapeStyleRenderer.applyLayers(CaseOption.DEFAULT.cloneValue(),
@@ -202,7 +202,7 @@ class TitleShapeRenderer extends ShapeRendererBase
                 (FillFormat)titleAxis.getAxis().getTitle().getFormat().getFill(),
                 titleAxis.getAxis().getTitle().getFormat().getEffect());
 
-        super.renderShape();
+        super.arrangeSelf();
     }
 
 }

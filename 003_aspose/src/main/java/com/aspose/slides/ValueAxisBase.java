@@ -106,6 +106,22 @@ abstract class ValueAxisBase extends AxisLayout
     }
 
     /**
+     * Rebuilds the tick labels from the current bounds and major unit, without working them out
+     * again from the data.
+     */
+    protected abstract void rebuildLabels();
+
+    /**
+     * Builds the tick labels from the data and then thins them out until they fit the reserved
+     * size.
+     */
+    protected final void createValueLabels(com.aspose.slides.internal.imaging3.ShapeContext reservedSize)
+    {
+        buildTicks();
+        layoutTicks(reservedSize);
+    }
+
+    /**
      * Keeps a tick in the list but hides its label.
      */
     protected final void hideTick(TextAxisLabel tick)

@@ -52,6 +52,24 @@ abstract class ValueAxisScale extends ValueAxisBase {
         }
     }
 
+    /**
+     * Builds the tick labels again from the current minValue, maxValue and majorUnit, hiding an
+     * end tick that lies off the grid as buildTicks does.
+     */
+    @Override
+    protected void rebuildLabels() {
+        labels.clear();
+        double value = minValue;
+        while (value < maxValue) {
+            addLabel(getAxisFormatter().toLogScale(value));
+            value += majorUnit;
+        }
+        addLabel(com.aspose.slides.ms.System.IndexMath.round(getAxisFormatter().toLogScale(maxValue), 10));
+        if (com.aspose.slides.ms.System.IndexMath.round(value, 4) > com.aspose.slides.ms.System.IndexMath.round(maxValue, 4)) {
+            labels.get_Item(labels.size() - 1).setVisible(false);
+        }
+    }
+
     /// <summary>
     /// Computes the scale range and the major majorUnit.
     /// </summary>

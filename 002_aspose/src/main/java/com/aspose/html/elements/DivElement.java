@@ -11,6 +11,17 @@ public class DivElement extends HtmlElement {
         super(qname, document);
     }
 
+    /**
+     * The align attribute (horizontal alignment of the content); empty when the element has none.
+     */
+    public String getAlign() {
+        return getAttribute("align", "");
+    }
+
+    public void setAlign(String value) {
+        setAttribute("align", value);
+    }
+
     @Override
     public void accept(StyleVisitor visitor) {
         // An inline div with no children produces nothing. Any other div, including one whose

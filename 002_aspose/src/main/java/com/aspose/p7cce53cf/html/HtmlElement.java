@@ -284,6 +284,62 @@ public class HtmlElement extends XmlElement implements CssContext, InlineStyled 
         return getAttribute("class", "");
     }
 
+    public void setClassName(String value) {
+        setAttribute(HtmlAttributes.CLASS, value);
+    }
+
+    /**
+     * The id attribute; empty when the element has none.
+     */
+    public String getId() {
+        return getAttribute(HtmlAttributes.ID, "");
+    }
+
+    public void setId(String value) {
+        setAttribute(HtmlAttributes.ID, value);
+    }
+
+    /**
+     * The title attribute (advisory text); empty when the element has none.
+     */
+    public String getTitle() {
+        return getAttribute("title", "");
+    }
+
+    public void setTitle(String value) {
+        setAttribute("title", value);
+    }
+
+    /**
+     * The lang attribute (language code); empty when the element has none.
+     */
+    public String getLang() {
+        return getAttribute("lang", "");
+    }
+
+    public void setLang(String value) {
+        setAttribute("lang", value);
+    }
+
+    /**
+     * The dir attribute (text direction); empty when the element has none.
+     */
+    public String getDir() {
+        return getAttribute(HtmlAttributes.DIR, "");
+    }
+
+    public void setDir(String value) {
+        setAttribute(HtmlAttributes.DIR, value);
+    }
+
+    /**
+     * Replaces the style attribute; the cached inline style is rebuilt from it on the next read.
+     */
+    public void setStyle(String value) {
+        setAttribute(HtmlAttributes.STYLE, value);
+        inlineStyle = null;
+    }
+
     /**
      * Writes a number attribute; a whole number is written without a fraction.
      */

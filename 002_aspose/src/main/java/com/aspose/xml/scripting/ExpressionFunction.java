@@ -1,6 +1,6 @@
 package com.aspose.xml.scripting;
 
-import com.aspose.javascript.ScriptFunction;
+import com.aspose.javascript.IndexedAccess;
 import com.aspose.javascript.Value;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.slides.ms.convert.ParameterType;
@@ -9,7 +9,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.dom.NodeList2;
 
-public class ExpressionFunction extends PropertyHost implements ScriptFunction {
+public class ExpressionFunction extends PropertyHost implements IndexedAccess {
 	private static final ParameterType resultType = TypeConverter.fromClass(ExpressionFunction.class);
 
 	@Override

@@ -60,7 +60,7 @@ public class Border extends ParentNode {
      * Draws nothing when presence is hidden or invisible. In that case no default edge is added
      * either.
      */
-    public void draw(Link loc, Point2 xfaLoc, Dimension2 frameSize, float zoomScale) {
+    public void render(Link loc, Point2 xfaLoc, Dimension2 frameSize, float zoomScale) {
         ElementType2.Presence presence = getPresence();
         if (presence.equals(ElementType2.Presence.HIDDEN) ||
                 presence.equals(ElementType2.Presence.INVISIBLE)) {
@@ -68,7 +68,7 @@ public class Border extends ParentNode {
         }
 
         // A border without any edge gets a default one before drawing.
-        if (childNode(StringHelper.format("#{0}[*]", EdgeElement.elementName())).getCount() == 0) {
+        if (resolveNodes(StringHelper.format("#{0}[*]", EdgeElement.elementName())).getCount() == 0) {
             addChild(EdgeElement.elementName(), new EdgeElement());
         }
 

@@ -1,11 +1,11 @@
 package com.aspose.p6a2feef8.pce5140df.controls;
 
 import com.aspose.p6a2feef8.nodes2.ContentBuilder;
-import com.aspose.forms.nodes.Drawable;
+import com.aspose.p6a2feef8.nodes2.HuffmanEncoder;
 import com.aspose.p6a2feef8.nodes2.GroupNode;
 import com.aspose.p6a2feef8.nodes2.ParentNode;
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
-import com.aspose.slides.export.annotations.Annotation2;
+import com.aspose.slides.drawing.elements.Annotation2;
 import com.aspose.slides.drawing.elements.Link;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
  * Drawable "button" element that is drawn as an annotation plus links.
  */
-public class Button extends ParentNode implements Drawable {
+public class Button extends ParentNode implements HuffmanEncoder {
     private Annotation2 annotation;
 
     @Override
@@ -64,24 +64,24 @@ public class Button extends ParentNode implements Drawable {
             // stay empty.
             Value value = TypeConverter.as(getParent().getParent().getNodes().find("#value"), Value.class);
             if (value != null) {
-                annotation.setContents(value.getContent());
+                annotation.setCaption(value.getValue());
             }
         }
         // Location, size and link are refreshed on every draw, even when the annotation is reused.
         annotation.setLocation(xfaLoc.copy());
         annotation.setSize(size.copy());
         annotation.setLink(loc);
-        FormContainer container = TextEdit.findFormContainer(getParent());
+        FieldElement container = TextEdit.findFormContainer(getParent());
         if (container != null) {
             // Rotation is set only when a form container is found. Otherwise the annotation keeps
             // its earlier rotation.
             annotation.setRotation(TypeConverter.unbox(container.addMethod("rotate").getValue(), Float.class).floatValue());
         }
-        builder.addAnnotation(annotation);
-        builder.addLink(loc);
+        builder.addChild(annotation);
+        builder.addChild(loc);
         // parentLoc is optional; only a non-null one is added.
         if (parentLoc != null) {
-            builder.addLink(parentLoc);
+            builder.addChild(parentLoc);
         }
 
     }

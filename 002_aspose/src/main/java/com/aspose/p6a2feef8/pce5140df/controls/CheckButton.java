@@ -3,7 +3,7 @@ package com.aspose.p6a2feef8.pce5140df.controls;
 import com.aspose.p6a2feef8.nodes2.ContentBuilder;
 import com.aspose.p6a2feef8.nodes2.GroupNode;
 import com.aspose.p6a2feef8.nodes2.ParentNode;
-import com.aspose.drawing.nodes2.Renderable;
+import com.aspose.p6a2feef8.nodes2.HuffmanEncoder;
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.p6a2feef8.nodes2.XmlNodeReader;
 import com.aspose.p6a2feef8.pce5140df.xfa.ObjectNode;
@@ -16,21 +16,21 @@ import com.aspose.slides.ms.System.Xml.XmlNode;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.drawing.graphics.Directive;
 import com.aspose.slides.drawing.elements.Link;
-import com.aspose.slides.drawing.graphics.LabelShape;
+import com.aspose.slides.drawing.elements.LabelShape;
 import com.aspose.slides.drawing.elements.Shape2;
-import com.aspose.slides.drawing.graphics.TextLabel;
-import com.aspose.slides.drawing.graphics.PathElement;
-import com.aspose.slides.drawing.graphics.Bezier;
+import com.aspose.slides.drawing.elements.TextLabel;
+import com.aspose.slides.drawing.graphics.SubPath;
+import com.aspose.slides.drawing.nodes.CubicCurve;
 import com.aspose.slides.internal.geometry3.Pen;
 import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
-import com.aspose.slides.drawing.paint.SolidFillSpec;
-import com.aspose.slides.drawing.paint.SrgbColor;
+import com.aspose.slides.internal.geometry3.SolidBrush;
+import com.aspose.slides.internal.imaging3.CaseOption;
 
 /**
  * Check box or radio control. The mark is drawn by a shape built in load, and a border is drawn
  * when the node has a visible Border child.
  */
-public class CheckButton extends ParentNode implements Renderable {
+public class CheckButton extends ParentNode implements HuffmanEncoder {
 	private Shape2 element;
 
 	public CheckButton() {
@@ -125,7 +125,7 @@ public class CheckButton extends ParentNode implements Renderable {
 		if (element != null) {
 			// This overwrites the caller's topLeft Y, which the margin step below then offsets.
 			topLeft.setY(element.getHeight());
-			element.setContainer(layout);
+			element.setLink(layout);
 			// Only a TextLabel takes the checked state. The LabelShape used inside a group is not
 			// set here.
 			TextLabel text = TypeConverter.tryCast(element, TextLabel.class);
@@ -134,8 +134,8 @@ public class CheckButton extends ParentNode implements Renderable {
 			}
 			// Rotation comes from the field, not from this node.
 			element.setRotation(TypeConverter.unbox(field.addMethod("rotate").getValue(), float.class).floatValue());
-			element.getAttributes().setMethod("shape", addMethod("shape").getValue().toString());
-			element.getAttributes().setMethod("mark", addMethod("mark").getValue().toString());
+			element.getAttributes().set_Item("shape", addMethod("shape").getValue().toString());
+			element.getAttributes().set_Item("mark", addMethod("mark").getValue().toString());
 			builder.addChild(element);
 		}
 
@@ -149,12 +149,12 @@ public class CheckButton extends ParentNode implements Renderable {
 				topLeft.setX(topLeft2.getX() + size.getWidth() - margin.getRightInset() - getSize());
 			}
 
-			topLeft.shiftY(topLeft.getY() + margin.getTopInset());
+			topLeft.setY(topLeft.getY() + margin.getTopInset());
 
 			// The clamp uses topLeft2, the copy taken before the shift, so it measures from the
 			// unshifted position.
 			if (margin.getTopInset() + getSize() + margin.getBottomInset() > size.getHeight()) {
-				topLeft.shiftY(topLeft2.getY() + size.getHeight() - margin.getBottomInset() - getSize());
+				topLeft.setY(topLeft2.getY() + size.getHeight() - margin.getBottomInset() - getSize());
 			}
 		}
 
@@ -173,11 +173,11 @@ public class CheckButton extends ParentNode implements Renderable {
 					break;
 				}
 				default: {
-					Directive brush = new Directive(new Pen(SrgbColor.BLACK, 0.5f));
-					PathElement path = new PathElement();
+					Directive brush = new Directive(new Pen(CaseOption.getBlack(), 0.5f));
+					SubPath path = new SubPath();
 					brush.setPath(path);
 
-					path.shiftPath(new Bounds(topLeft.copy(), new Dimension2(getSize(), getSize())));
+					path.addRectangle(new Bounds(topLeft.copy(), new Dimension2(getSize(), getSize())));
 					path.setClosed(true);
 
 					layout.add(brush);
@@ -187,12 +187,12 @@ public class CheckButton extends ParentNode implements Renderable {
 		}
 
 		// The layout is added even when no element or border was drawn.
-		builder.addContainer(layout);
+		builder.addChild(layout);
 	}
 
 	@Override
 	public String[] getChildNames() {
-		return new String[] { Border.elementName(), Extras.getElementName(), Margin.getElementName() };
+		return new String[] { Border.elementName(), ExtrasElement.getElementName(), Margin.getElementName() };
 	}
 
 	/**
@@ -201,28 +201,28 @@ public class CheckButton extends ParentNode implements Renderable {
 	 * its outline is drawn.
 	 */
 	public static void drawCircle(float x, float y, float r, Link layout, boolean light) {
-		Directive brush = new Directive(new Pen(SrgbColor.BLACK, 0.5f));
+		Directive brush = new Directive(new Pen(CaseOption.getBlack(), 0.5f));
 		// control point factor for approximating a quarter circle with a cubic Bezier
 		float k = 0.55228f;
 		brush.setTransform(new AffineMatrix(1, 0, 0, 1, x, y));
-		PathElement path = new PathElement();
+		SubPath path = new SubPath();
 		path.setClosed(true);
 		brush.setPath(path);
 
 		// Four quarter arcs run (0,r) → (r,0) → (0,-r) → (-r,0) → (0,r). The path ends where it
 		// began, so it closes cleanly. With r = 5 each control point sits about 2.76 from its
 		// axis.
-		path.addSegment(new Bezier(new Point2(0, r), new Point2(r * k, r), new Point2(r, r * k),
+		path.addSegment(new CubicCurve(new Point2(0, r), new Point2(r * k, r), new Point2(r, r * k),
 				new Point2(r, 0)));
-		path.addSegment(new Bezier(new Point2(r, 0), new Point2(r, 0 - r * k), new Point2(r * k, 0 - r),
+		path.addSegment(new CubicCurve(new Point2(r, 0), new Point2(r, 0 - r * k), new Point2(r * k, 0 - r),
 				new Point2(0, 0 - r)));
-		path.addSegment(new Bezier(new Point2(0, 0 - r), new Point2(0 - r * k, 0 - r), new Point2(
+		path.addSegment(new CubicCurve(new Point2(0, 0 - r), new Point2(0 - r * k, 0 - r), new Point2(
 				0 - r, 0 - r * k), new Point2(0 - r, 0)));
-		path.addSegment(new Bezier(new Point2(0 - r, 0), new Point2(0 - r, r * k), new Point2(0 - r * k,
+		path.addSegment(new CubicCurve(new Point2(0 - r, 0), new Point2(0 - r, r * k), new Point2(0 - r * k,
 				r), new Point2(0, r)));
 
 		if (light) {
-			brush.setFill(new SolidFillSpec(SrgbColor.BLACK));
+			brush.setFill(new SolidBrush(CaseOption.getBlack()));
 		}
 
 		layout.add(brush);

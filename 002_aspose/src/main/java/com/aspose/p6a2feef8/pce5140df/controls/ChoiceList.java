@@ -10,11 +10,11 @@ import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.System.Xml.XmlNode;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.drawing.elements.Link;
-import com.aspose.slides.drawing.graphics.ListShape;
+import com.aspose.slides.drawing.elements.ListShape;
 import com.aspose.p6a2feef8.nodes2.ContentBuilder;
 import com.aspose.p6a2feef8.nodes2.GroupNode;
 import com.aspose.p6a2feef8.nodes2.ParentNode;
-import com.aspose.drawing.nodes2.Renderable;
+import com.aspose.p6a2feef8.nodes2.HuffmanEncoder;
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.p6a2feef8.nodes2.XmlNodeReader;
 import com.aspose.p6a2feef8.pce5140df.xfa.NodeAttribute;
@@ -25,7 +25,7 @@ import com.aspose.p6a2feef8.pce5140df.xfa.ObjectNode;
  * Drop-down list control. Its entries and selected index are read from the items sibling nodes of
  * the enclosing field.
  */
-public class ChoiceList extends ParentNode implements Renderable {
+public class ChoiceList extends ParentNode implements HuffmanEncoder {
 	private ListShape element;
 
 	public ChoiceList() {
@@ -88,7 +88,7 @@ public class ChoiceList extends ParentNode implements Renderable {
 							for (ObjectNode value : ((Items) item).getChildren().getNodes()) {
 								try {
 									enumItems.addItem(Int32Converter.parse(
-											Value.getStringValue((GroupNode) value)));
+											Value.toText((GroupNode) value)));
 								} catch (RuntimeException e) {
 									// values that cannot be parsed are skipped
 								}
@@ -100,7 +100,7 @@ public class ChoiceList extends ParentNode implements Renderable {
 								.equals(ElementType2.Presence.VISIBLE)) {
 
 							for (ObjectNode value : ((Items) item).getChildren().getNodes()) {
-								String content = Value.getStringValue((GroupNode) value);
+								String content = Value.toText((GroupNode) value);
 								if (content == null) {
 									content = "";
 								}
@@ -134,14 +134,14 @@ public class ChoiceList extends ParentNode implements Renderable {
 				element.setTextStyle(TextEdit.getTextStyle(this));
 				element.setLocation(bounds.getLocation().copy());
 				element.setSize(bounds.getSize().copy());
-				element.setContainer(layout);
+				element.setLink(layout);
 				element.setRotation(rotation);
 				builder.addChild(element);
 
-				builder.addContainer(layout);
+				builder.addChild(layout);
 				// The peer container is added after the layout and only when it is non-null.
 				if (peer != null) {
-					builder.addContainer(peer);
+					builder.addChild(peer);
 				}
 			}
 		} catch (RuntimeException e) {
@@ -151,6 +151,6 @@ public class ChoiceList extends ParentNode implements Renderable {
 
 	@Override
 	public String[] getChildNames() {
-		return new String[] { Border.elementName(), Extras.getElementName(), Margin.getElementName() };
+		return new String[] { Border.elementName(), ExtrasElement.getElementName(), Margin.getElementName() };
 	}
 }

@@ -5,7 +5,7 @@ import com.aspose.p6a2feef8.nodes2.GroupNode;
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.drawing.paint.SrgbColor;
+import com.aspose.slides.internal.imaging3.CaseOption;
 
 public class ColorElement extends ParentNode {
 	public ColorElement() {
@@ -24,7 +24,7 @@ public class ColorElement extends ParentNode {
 
 	@Override
 	public String[] getChildNames() {
-		return new String[] { Extras.getElementName() };
+		return new String[] { ExtrasElement.getElementName() };
 	}
 
 	@Override
@@ -44,12 +44,12 @@ public class ColorElement extends ParentNode {
 	 * The value is parsed as "r,g,b": "255,0,0" gives red. Parts after the third are ignored. An
 	 * empty value, too few parts or a non-number falls back to black.
 	 */
-	public SrgbColor getColor() {
+	public CaseOption getColor() {
 		try {
 			String[] rgb = StringHelper.split(getValue(), new char[] { ',' }, (short) 1);
-			return new SrgbColor(Int32Converter.parse(rgb[0]), Int32Converter.parse(rgb[1]), Int32Converter.parse(rgb[2]));
+			return CaseOption.fromRgb(Int32Converter.parse(rgb[0]), Int32Converter.parse(rgb[1]), Int32Converter.parse(rgb[2]));
 		} catch (RuntimeException e) {
-			return SrgbColor.BLACK;
+			return CaseOption.getBlack();
 		}
 	}
 

@@ -200,7 +200,7 @@ public class FieldElement extends ParentNode implements Nameable, Bindable, Font
         // A value child wins whenever it exists, even if its text is empty; items are consulted
         // only without one.
         if ((val = TypeConverter.tryCast(getChildren().findByName("value"), Value.class)) != null) {
-            return val.getText();
+            return val.getValue();
         }
         Items itms;
         // An items child counts only when it has at least one child, and then its first item value
@@ -223,7 +223,7 @@ public class FieldElement extends ParentNode implements Nameable, Bindable, Font
             val.initialize();
             getChildren().add(val);
         }
-        val.setText(value);
+        val.setValue(value);
         // After the text changes, every node registered through addChild has its layout refreshed.
         refreshAll(children);
     }

@@ -7,8 +7,8 @@ import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.p6a2feef8.nodes2.XmlNodeReader;
 import com.aspose.slides.drawing.graphics.Directive;
 import com.aspose.slides.drawing.elements.Link;
-import com.aspose.slides.drawing.paint.Color;
-import com.aspose.slides.drawing.paint.SolidFill;
+import com.aspose.slides.internal.imaging3.CaseOption;
+import com.aspose.slides.internal.geometry3.SolidBrush;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
@@ -82,18 +82,18 @@ public class FillElement extends ParentNode {
                 if (colorElement.isSrgb() && colorElement.getValue() != null) {
 
                     String[] color = StringHelper.split(colorElement.getValue(), ',');
-                    directive.setFill(new SolidFill(new Color(
+                    directive.setFill(new SolidBrush(CaseOption.fromRgb(
                             Int32Converter.parse(StringHelper.removeChar(color[0], ' ')),
                             Int32Converter.parse(StringHelper.removeChar(color[1], ' ')),
                             Int32Converter.parse(StringHelper.removeChar(color[2], ' ')))));
                 }
             } else {
                 // Without a color child, the default color is used.
-                directive.setFill(new SolidFill(Color.DEFAULT_COLOR));
+                directive.setFill(new SolidBrush(CaseOption.getWhite()));
             }
             // The directive is added even when an sRGB color has no value and no fill was set on
             // it.
-            link.addDirective(directive);
+            link.add(directive);
         }
     }
 

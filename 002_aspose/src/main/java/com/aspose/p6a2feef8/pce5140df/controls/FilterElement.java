@@ -44,7 +44,7 @@ public class FilterElement extends ParentNode {
     @Override
     public String[] getChildNames() {
         // These are the only child element names a filter accepts.
-        return new String[] { AppearanceFilter.tagName(), Certificates.elementName(), Digest.getElementName(), EncodingsElement.elementName(),
+        return new String[] { AppearanceFilter.tagName(), Certificates.elementName(), DigestMethodsElement.getElementName(), EncodingsElement.elementName(),
                 HandlerElement.getElementName(), LockDocument.getElementName(), Mdp.getElementName(), Reasons.tagName(),
                 Timestamp.getElementName() };
     }

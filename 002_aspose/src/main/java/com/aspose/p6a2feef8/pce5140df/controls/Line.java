@@ -9,10 +9,9 @@ import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.drawing.graphics.Directive;
 import com.aspose.slides.drawing.elements.Link;
-import com.aspose.slides.drawing.graphics.Segment;
-import com.aspose.slides.drawing.stroke.LineStyle;
-import com.aspose.slides.drawing.geometry.PathBuilder;
-import com.aspose.slides.drawing.stroke.StrokeStyle;
+import com.aspose.slides.drawing.graphics.SubPath;
+import com.aspose.slides.internal.imaging3.CaseOption;
+import com.aspose.slides.internal.geometry3.Pen;
 
 /**
  * Line node. slope defaults to a backslash character and hand to DEFAULT. Its only allowed child
@@ -67,19 +66,19 @@ public class Line extends ParentNode {
         }
 
         // The stroke width starts as the edge thickness.
-        Directive path = new Directive(new StrokeStyle(LineStyle.SOLID, edge.getThickness()));
+        Directive path = new Directive(new Pen(CaseOption.getBlack(), edge.getThickness()));
 
         // A nonzero weight replaces that thickness and gives the path a new PathBuilder. A weight
         // of 0 keeps the edge thickness.
         if (!FloatUtils.areEqual(weight,0f)) {
-            path.setPath(new PathBuilder());
+            path.setPath(new SubPath());
             path.getStroke().setWidth(weight);
         }
 
         // The segment starts at location, and its end is location shifted by the size values.
-        Segment segment = new Segment();
-        path.add(segment);
-        segment.setEndpoints(location.copy(),
+        SubPath segment = new SubPath();
+        path.addFigure(segment);
+        segment.addLine(location.copy(),
                 new Point2(location.getX() + size.getHeight(), location.getY() + size.getWidth()));
 
         // A path is added to link only when no early return was taken.

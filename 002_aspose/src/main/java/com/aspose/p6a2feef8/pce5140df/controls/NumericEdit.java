@@ -1,11 +1,11 @@
 package com.aspose.p6a2feef8.pce5140df.controls;
 
 import com.aspose.p6a2feef8.nodes2.ContentBuilder;
-import com.aspose.drawing.nodes2.Drawable;
+import com.aspose.p6a2feef8.nodes2.HuffmanEncoder;
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.p6a2feef8.nodes2.XmlNodeReader;
 import com.aspose.slides.drawing.elements.Link;
-import com.aspose.slides.drawing.shapes.TextFrame;
+import com.aspose.slides.drawing.elements.TextFrame;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.System.Xml.XmlNode;
@@ -15,7 +15,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Numeric edit control. It is drawable, and it carries a frame only when it sits inside a form
  * field.
  */
-public class NumericEdit extends com.aspose.p6a2feef8.nodes2.ParentNode implements Drawable
+public class NumericEdit extends com.aspose.p6a2feef8.nodes2.ParentNode implements HuffmanEncoder
 {
 	/**
 	 * Stays null unless load finds an enclosing form container, so draw must check it before use.
@@ -46,7 +46,7 @@ public class NumericEdit extends com.aspose.p6a2feef8.nodes2.ParentNode implemen
 		{
 			// The copies of ZERO give the frame its own point and size instead of sharing the
 			// constant instances.
-			widget = new TextFrame(Point2.EMPTY.copy(), "", Dimension2.ZERO.copy(), true);
+			widget = new TextFrame(Point2.EMPTY.copy(), "", Dimension2.EMPTY.copy(), true);
 		    widget.setVisible(
 		        !field.getAccess().equals(ElementType2.Access.PROTECTED) && !field.getAccess().equals(ElementType2.Access.NON_INTERACTIVE));
 		}
@@ -88,14 +88,14 @@ public class NumericEdit extends com.aspose.p6a2feef8.nodes2.ParentNode implemen
 		{
 		    // size and location belong to the caller and are overwritten with the frame's bounds.
 		    // Without a frame they are left as passed.
-		    size.setSize(widget.getSize());
-		    location.setLocation(widget.getLocation());
-		    widget.attachTo(link);
+		    widget.getSize().copyTo(size);
+		    widget.getLocation().copyTo(location);
+		    widget.setLink(link);
 			
 			builder.addChild(widget);
 		}
 					
     	// The link is always added, with or without a frame.
-    	builder.addLink(link);
+    	builder.addChild(link);
 	}
 }

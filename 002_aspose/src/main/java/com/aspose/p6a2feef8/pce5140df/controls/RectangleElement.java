@@ -5,12 +5,12 @@ import com.aspose.p6a2feef8.nodes2.GroupNode;
 import com.aspose.p6a2feef8.nodes2.ParentNode;
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.p6a2feef8.pce5140df.xfa.NodeList2;
-import com.aspose.slides.graphics.drawing2d.PathBuilder;
+import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.internal.geometry3.Pen;
-import com.aspose.slides.graphics.drawing2d.StrokeColor;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.drawing.graphics.Directive;
 import com.aspose.slides.drawing.elements.Link;
-import com.aspose.slides.graphics.primitives.PathFigure;
+import com.aspose.slides.drawing.graphics.SubPath;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -63,7 +63,7 @@ public class RectangleElement extends ParentNode {
     /**
      * Appends every item of source to target, keeping their order.
      */
-    private static void copyChildren(PathFigure source, PathFigure target) {
+    private static void copyChildren(SubPath source, SubPath target) {
         for (int i = 0; i < source.getCount(); i++) {
             target.add(source.get(i));
         }
@@ -90,11 +90,11 @@ public class RectangleElement extends ParentNode {
         if (fillHand != null) {
             Directive rectangleHand = new Directive();
             if (radius.isEmpty()) {
-                PathFigure arc = new PathFigure();
+                SubPath arc = new SubPath();
                 rectangleHand.addFigure(arc);
                 arc.addRectangle(bounds.copy());
             } else {
-                PathFigure arc = new PathFigure();
+                SubPath arc = new SubPath();
                 // The arcs are appended top, right, bottom, left so they join into one outline
                 // around the rectangle.
                 copyChildren(builder.topArc(bounds.copy(), radius.copy(), radius.copy()), arc);
@@ -122,7 +122,7 @@ public class RectangleElement extends ParentNode {
             // The hand setting moves each edge inward or outward by half its thickness.
             float correctionFactor = TypeConverter.toFloat(0, 9);
             // Hand values other than 1 and 2 keep the initial factor.
-            switch (hand.toInt()) {
+            switch (hand.getValue()) {
                 case 1:
                     correctionFactor = 0.5F;
                     break;
@@ -138,7 +138,7 @@ public class RectangleElement extends ParentNode {
                     bounds.getBottom() + correctionFactor * thicknessLimit[2]).copy();
             // Only four sides are drawn, so edges after the fourth are ignored.
             for (int i = 0; i < 4; i++) {
-                PathFigure hand_;
+                SubPath hand_;
                 Directive edgeHand;
                 if (i < edges.getCount()) {
                     lastFoundEdge = TypeConverter.as(edges.get(i), EdgeElement.class);
@@ -150,9 +150,9 @@ public class RectangleElement extends ParentNode {
                             case 0:
                                 // The pen width is the edge's thickness. The colour is always the
                                 // default.
-                                edgeHand = new Directive(new Pen(StrokeColor.DEFAULT, lastFoundEdge.getThickness()));
+                                edgeHand = new Directive(new Pen(CaseOption.getBlack(), lastFoundEdge.getThickness()));
                                 if (radius.isEmpty()) {
-                                    hand_ = new PathFigure();
+                                    hand_ = new SubPath();
                                     edgeHand.addFigure(hand_);
                                     hand_.addLine(new Point2(edgeBounds.getLeft(), edgeBounds.getTop()), new Point2(edgeBounds.getRight(), edgeBounds.getTop()));
                                 } else
@@ -161,9 +161,9 @@ public class RectangleElement extends ParentNode {
                                 link.add(edgeHand);
                                 break;
                             case 1:
-                                edgeHand = new Directive(new Pen(StrokeColor.DEFAULT, lastFoundEdge.getThickness()));
+                                edgeHand = new Directive(new Pen(CaseOption.getBlack(), lastFoundEdge.getThickness()));
                                 if (radius.isEmpty()) {
-                                    hand_ = new PathFigure();
+                                    hand_ = new SubPath();
                                     edgeHand.addFigure(hand_);
                                     hand_.addLine(new Point2(edgeBounds.getRight(), edgeBounds.getTop()), new Point2(edgeBounds.getRight(), edgeBounds.getBottom()));
                                 } else
@@ -172,9 +172,9 @@ public class RectangleElement extends ParentNode {
                                 link.add(edgeHand);
                                 break;
                             case 2:
-                                edgeHand = new Directive(new Pen(StrokeColor.DEFAULT, lastFoundEdge.getThickness()));
+                                edgeHand = new Directive(new Pen(CaseOption.getBlack(), lastFoundEdge.getThickness()));
                                 if (radius.isEmpty()) {
-                                    hand_ = new PathFigure();
+                                    hand_ = new SubPath();
                                     edgeHand.addFigure(hand_);
                                     hand_.addLine(new Point2(edgeBounds.getRight(), edgeBounds.getBottom()), new Point2(edgeBounds.getLeft(), edgeBounds.getBottom()));
                                 } else
@@ -183,9 +183,9 @@ public class RectangleElement extends ParentNode {
                                 link.add(edgeHand);
                                 break;
                             case 3:
-                                edgeHand = new Directive(new Pen(StrokeColor.DEFAULT, lastFoundEdge.getThickness()));
+                                edgeHand = new Directive(new Pen(CaseOption.getBlack(), lastFoundEdge.getThickness()));
                                 if (radius.isEmpty()) {
-                                    hand_ = new PathFigure();
+                                    hand_ = new SubPath();
                                     edgeHand.addFigure(hand_);
                                     hand_.addLine(new Point2(edgeBounds.getLeft(), edgeBounds.getBottom()), new Point2(edgeBounds.getLeft(), edgeBounds.getTop()));
                                 } else
@@ -205,7 +205,7 @@ public class RectangleElement extends ParentNode {
      */
     private static void applyStrokeWidth(float rotation, Directive rectangleHand) {
         if (!FloatUtils.areEqual(rotation, 0.0F)) {
-            rectangleHand.setTransform(new PathBuilder());
+            rectangleHand.setTransform(new AffineMatrix());
             rectangleHand.getTransform().rotate(rotation);
         }
     }

@@ -283,7 +283,7 @@ public class Subform extends ParentNode implements Nameable, Positioned {
         if (null == rect) {
             Value value = TypeConverter.as(getChild(Value.getElementName()), Value.class);
             if (null != value) {
-                rect = TypeConverter.as(value.getChildren().getChild(RectangleElement.rectangleTagName()), RectangleElement.class);
+                rect = TypeConverter.as(value.getChildren().findByName(RectangleElement.rectangleTagName()), RectangleElement.class);
             }
         }
         if (null != rect) {

@@ -3,7 +3,7 @@ package com.aspose.p6a2feef8.pce5140df.controls;
 import com.aspose.p6a2feef8.nodes2.ContentBuilder;
 import com.aspose.p6a2feef8.nodes2.GroupNode;
 import com.aspose.p6a2feef8.nodes2.ParentNode;
-import com.aspose.rendering.forms.Renderable;
+import com.aspose.p6a2feef8.nodes2.HuffmanEncoder;
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.p6a2feef8.pce5140df.xfa.ObjectNode;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -11,15 +11,15 @@ import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.drawing.fonts.SystemFontLocator;
-import com.aspose.slides.rendering.graphics.HtmlElement;
+import com.aspose.slides.drawing.elements.HtmlElement;
 import com.aspose.slides.drawing.elements.Link;
-import com.aspose.slides.rendering.graphics.TextFrame;
-import com.aspose.slides.rendering.text.FontInstance;
+import com.aspose.slides.drawing.elements.TextFrame;
+import com.aspose.slides.internal.textmetrics.TextMeasurer;
 
 /**
  * The {@code textEdit} element, a text input of a field.
  */
-public class TextEdit extends ParentNode implements Renderable {
+public class TextEdit extends ParentNode implements HuffmanEncoder {
 
     /**
      * Set after the first render, whether or not a field was found. A TextEdit first rendered
@@ -100,7 +100,7 @@ public class TextEdit extends ParentNode implements Renderable {
      *
      * @return The font instance.
      */
-    public static FontInstance createFont(ParentNode parent) {
+    public static TextMeasurer createFont(ParentNode parent) {
         // The search starts at the parent's parent. An enclosing field takes precedence over an
         // enclosing draw node.
         ParentNode form = findFormContainer(parent.getParent());
@@ -261,15 +261,15 @@ public class TextEdit extends ParentNode implements Renderable {
      * link. Returns false when that path is missing, so the caller falls back to createFont.
      */
     private boolean resetStyle(Link graphicContext) {
-        if (graphicContext != null && graphicContext.getChildCount() != 0) {
-            Link banner = TypeConverter.as(graphicContext.getChildAt(0), Link.class);
-            if (banner != null && banner.getChildCount() != 0) {
-                HtmlElement textElement = TypeConverter.as(banner.getChildAt(0), HtmlElement.class);
+        if (graphicContext != null && graphicContext.getCount() != 0) {
+            Link banner = TypeConverter.as(graphicContext.getChild(0), Link.class);
+            if (banner != null && banner.getCount() != 0) {
+                HtmlElement textElement = TypeConverter.as(banner.getChild(0), HtmlElement.class);
                 if (null == textElement) {
                     return false;
                 }
                 textField.setFont(textElement.getFont());
-                textField.setColor(textElement.getColor());
+                textField.setColor(textElement.getFill());
                 return true;
             }
             return false;
@@ -287,7 +287,7 @@ public class TextEdit extends ParentNode implements Renderable {
      * @param context The context.
      */
     @Override
-    public void render(Link graphicContext, Link scoringLink, ContentBuilder renderTarget, Point2 position, Dimension2 context) {
+    public void draw(Link graphicContext, Link scoringLink, ContentBuilder renderTarget, Point2 position, Dimension2 context) {
         FieldElement form = findFormContainer(this.getParent());
         if (!initialized) {
             if (form != null) {
@@ -330,7 +330,7 @@ public class TextEdit extends ParentNode implements Renderable {
             textField.setSpacing(this.spacing);
             textField.setRotation(rotate);
 
-            renderTarget.addTextFrame(textField);
+            renderTarget.addChild(textField);
         }
         // The graphics context is always added. The scoring link is added directly only when no
         // text frame exists, because otherwise the frame holds it.
@@ -347,13 +347,13 @@ public class TextEdit extends ParentNode implements Renderable {
      * @param xfaval The value.
      */
     protected void loadData(Value xfaval) {
-        ExDataElement e = TypeConverter.as(xfaval.getChildren().getChild("exData"), ExDataElement.class);
+        ExDataElement e = TypeConverter.as(xfaval.getChildren().findByName("exData"), ExDataElement.class);
         // HTML is used only when the exData content type is exactly "text/html". Any other content
         // type falls through to the text child.
         if (e != null && "text/html".equals(e.getContentType())) {
             textField.setHtmlText(e.getText());
         } else {
-            Text text = TypeConverter.as(xfaval.getChildren().getChild(Text.TAG_NAME), Text.class);
+            Text text = TypeConverter.as(xfaval.getChildren().findByName(Text.TAG_NAME), Text.class);
             if (text != null) {
                 String cont = text.getContent();
                 // Null text content is shown as an empty string.

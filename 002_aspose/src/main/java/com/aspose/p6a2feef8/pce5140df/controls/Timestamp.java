@@ -4,10 +4,10 @@ import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.System.Xml.XmlNode;
 
-public class Timestamp extends com.aspose.p6a2feef8.nodes2.GroupNode implements com.aspose.drawing.template.Drawable
+public class Timestamp extends com.aspose.p6a2feef8.nodes2.GroupNode implements com.aspose.p6a2feef8.nodes2.HuffmanEncoder
 {
 
-	private com.aspose.slides.drawing.content.TextFrame stampValue;
+	private com.aspose.slides.drawing.elements.TextFrame stampValue;
 
 	public Timestamp()
 	{
@@ -29,7 +29,7 @@ public class Timestamp extends com.aspose.p6a2feef8.nodes2.GroupNode implements 
 		FieldElement field = TextEdit.findFormContainer(getParent());
 		if (field != null)
 		{
-			stampValue = new com.aspose.slides.drawing.content.TextFrame(Point2.EMPTY.copy(), "", Dimension2.EMPTY.copy(), true);
+			stampValue = new com.aspose.slides.drawing.elements.TextFrame(Point2.EMPTY.copy(), "", Dimension2.EMPTY.copy(), true);
 			// The stamp is hidden when the enclosing field's access is one of these two values
 			stampValue.setVisible(!field.getAccess().equals(ElementType2.Access.PROTECTED) && !field.getAccess().equals(ElementType2.Access.READ_ONLY));
 		}
@@ -54,18 +54,18 @@ public class Timestamp extends com.aspose.p6a2feef8.nodes2.GroupNode implements 
 	}
 
 	@Override
-	public void draw(com.aspose.slides.drawing.content.Link aLink, com.aspose.slides.drawing.content.Link boxLink, com.aspose.p6a2feef8.nodes2.ContentBuilder builder, Point2 offset, Dimension2 size)
+	public void draw(com.aspose.slides.drawing.elements.Link aLink, com.aspose.slides.drawing.elements.Link boxLink, com.aspose.p6a2feef8.nodes2.ContentBuilder builder, Point2 offset, Dimension2 size)
 	{
 		// With no stamp frame, size and offset are left as the caller passed them.
 		if (stampValue != null)
 		{
 			// This writes the frame's size and Y into the caller's size and offset objects, so the
 			// caller sees the stamp geometry after the call.
-			size.setSize(stampValue.getSize());
+			stampValue.getSize().copyTo(size);
 			offset.setY(stampValue.getY());
 			stampValue.setLink(aLink);
 			builder.addChild(stampValue);
 		}
-		builder.addLink(aLink);
+		builder.addChild(aLink);
 	}
 }

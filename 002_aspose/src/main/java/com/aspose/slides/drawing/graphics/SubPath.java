@@ -2,6 +2,7 @@ package com.aspose.slides.drawing.graphics;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.drawing.nodes.CubicCurve;
+import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Point2;
 
 /**
@@ -30,10 +31,42 @@ public class SubPath {
     }
 
     /**
+     * Adds the outline of a rectangle: lines from its top left corner clockwise round to its
+     * bottom left corner. Close the figure to draw the fourth side.
+     */
+    public void addRectangle(Bounds bounds) {
+        Point2 topLeft = new Point2(bounds.getX(), bounds.getY());
+        Point2 topRight = new Point2(bounds.getX() + bounds.getWidth(), bounds.getY());
+        Point2 bottomRight = new Point2(bounds.getX() + bounds.getWidth(), bounds.getY() + bounds.getHeight());
+        Point2 bottomLeft = new Point2(bounds.getX(), bounds.getY() + bounds.getHeight());
+        addLine(topLeft, topRight);
+        addLine(topRight, bottomRight);
+        addLine(bottomRight, bottomLeft);
+    }
+
+    /**
      * Adds a cubic Bezier curve.
      */
     public void addSegment(CubicCurve curve) {
         this.segments.addItem(new BezierSegment(curve));
+    }
+
+    /**
+     * The number of segments of the figure.
+     */
+    public int getCount() {
+        return this.segments.size();
+    }
+
+    public Segment get(int index) {
+        return this.segments.get_Item(index);
+    }
+
+    /**
+     * Appends a segment, such as one taken from another figure.
+     */
+    public void add(Segment segment) {
+        this.segments.addItem(segment);
     }
 
     public boolean isClosed() {

@@ -7,7 +7,7 @@ import com.aspose.p7cce53cf.html.HtmlElement;
 
 public class ParamElement extends com.aspose.p2cbca448.propertybridge.PropertyHost
 {
-	private static final ParameterType elementType = TypeConverter.typeOf(com.aspose.html.elements.HtmlParamElement.class);
+	private static final ParameterType elementType = TypeConverter.typeOf(com.aspose.html.elements.ParamElement.class);
 	// Indices match the cases in resolveHandler.
 	private static final StringSwitchMap accessorNames = new StringSwitchMap("get_type",            "set_type",            "get_value",            "set_value");
 	@Override
@@ -23,7 +23,7 @@ public class ParamElement extends com.aspose.p2cbca448.propertybridge.PropertyHo
 	@Override
 	protected com.aspose.javascript.Value resolveHandler(String name, com.aspose.javascript.Value instance, com.aspose.javascript.Value[] args)
 	{
-		com.aspose.html.elements.HtmlParamElement element = (com.aspose.html.elements.HtmlParamElement)instance.unwrap();
+		com.aspose.html.elements.ParamElement element = (com.aspose.html.elements.ParamElement)instance.unwrap();
 		switch (accessorNames.indexOf(name))
 		{
 			case 0:
@@ -36,9 +36,9 @@ public class ParamElement extends com.aspose.p2cbca448.propertybridge.PropertyHo
 			case 2:
 				return wrapNumber(element.getValue());
 			case 3:
-				// "value" is numeric in both directions: toNumber on write and wrapNumber on read.
+				// "value" is numeric in both directions: toInteger on write and wrapNumber on read.
 				// "type" is a string.
-				element.setValue(args[0].toNumber());
+				element.setValue(args[0].toInteger());
 				break;
 			default:
 				// Any name not in accessorNames ends here with a ScriptException, including a get_

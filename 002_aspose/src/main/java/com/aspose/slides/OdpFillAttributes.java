@@ -9,7 +9,7 @@ import com.aspose.slides.odf.PageStyle;
  * Forwards fill settings to exactly one owner, either a graphic style or a drawing-page style. The
  * setters pass each value through unchanged and make no null or range check of their own.
  */
-class OdpSerializationContext
+class OdpFillAttributes
 {
 	private final GraphicStyle graphicProperties;
 	private final PageStyle drawingPageProperties;
@@ -18,7 +18,7 @@ class OdpSerializationContext
 	 * Each constructor rejects null and leaves the other owner null, so an instance always has
 	 * exactly one owner. Both fields are final, so that cannot change later.
 	 */
-	public OdpSerializationContext(GraphicStyle graphicProperties)
+	public OdpFillAttributes(GraphicStyle graphicProperties)
 	{
 		if (graphicProperties == null)
 			throw new ArgumentNullException("graphicProperties");
@@ -26,7 +26,7 @@ class OdpSerializationContext
 		this.drawingPageProperties = null;
 	}
 
-	public OdpSerializationContext(PageStyle drawingPageProperties)
+	public OdpFillAttributes(PageStyle drawingPageProperties)
 	{
 		if (drawingPageProperties == null)
 			throw new ArgumentNullException("drawingPageProperties");

@@ -1,0 +1,127 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+import com.aspose.slides.Collections.Generic.List;
+
+/**
+ * An ordered list of animation effects on a slide's timeline: the main sequence, or an
+ * interactive sequence started by a click on its trigger shape.
+ */
+public class Sequence implements ISequence, ParentComponent {
+    private final AnimationTimeLine owner;
+    private final List<IEffect> effects = new List<IEffect>();
+    private final BehaviorConfig firstNode = new BehaviorConfig();
+    private IShape triggerShape;
+
+    /**
+     * Creates an empty sequence held by the given timeline.
+     */
+    Sequence(AnimationTimeLine owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The timeline that holds this sequence.
+     */
+    final AnimationTimeLine getOwner() {
+        return owner;
+    }
+
+    /**
+     * The sequence's root time node; its node type tells a main sequence (3) from an interactive
+     * one (4).
+     */
+    final BehaviorConfig getFirstNode() {
+        return firstNode;
+    }
+
+    /**
+     * The live list of effects in play order.
+     */
+    final List<IEffect> getEffects() {
+        return effects;
+    }
+
+    /**
+     * The main sequence of the timeline that holds this sequence.
+     */
+    final Sequence getMainSequence() {
+        return owner.mainSequence;
+    }
+
+    @Override
+    public int getCount() {
+        return effects.size();
+    }
+
+    @Override
+    public IEffect get_Item(int index) {
+        return effects.get_Item(index);
+    }
+
+    @Override
+    public void clear() {
+        effects.clear();
+    }
+
+    @Override
+    public IGenericEnumerator<IEffect> iterator() {
+        return effects.iterator();
+    }
+
+    @Override
+    public IShape getTriggerShape() {
+        return triggerShape;
+    }
+
+    final void setTriggerShape(IShape value) {
+        triggerShape = value;
+    }
+
+    /**
+     * All effects whose target is the given shape, in sequence order.
+     */
+    @Override
+    public IEffect[] getEffectsByShape(IShape shape) {
+        List<IEffect> found = new List<IEffect>();
+        for (int i = 0; i < effects.size(); i++) {
+            IEffect effect = effects.get_Item(i);
+            if (effect.getTargetShape() == shape) {
+                found.addItem(effect);
+            }
+        }
+        return found.toArray(new IEffect[0]);
+    }
+
+    /**
+     * Appends a new effect of the given type and subtype on the shape, started by the given
+     * trigger type, and returns it.
+     */
+    @Override
+    public IEffect addEffect(IShape shape, int effectType, int subtype, int triggerType) {
+        Effect effect = new Effect(this);
+        effect.setTargetShape(shape);
+        effect.setType(effectType);
+        effect.setSubtype(subtype);
+        effect.getTiming().setTriggerType(triggerType);
+        effects.addItem(effect);
+        return effect;
+    }
+
+    /**
+     * Removes every effect whose target is the given shape.
+     */
+    @Override
+    public void removeByShape(IShape shape) {
+        for (int i = effects.size() - 1; i >= 0; i--) {
+            if (effects.get_Item(i).getTargetShape() == shape) {
+                effects.removeAt(i);
+            }
+        }
+    }
+
+    @Override
+    public ParentComponent getParent_Immediate() {
+        return owner;
+    }
+}
