@@ -26,6 +26,15 @@ public final class PageSetup {
      * No setter here changes modified, so callers must set it themselves.
      */
     private boolean modified;
+    /**
+     * Device (screen) values read by media queries: screen size in pixels, colour depth in bits
+     * per colour component, resolution in dots per inch and the media type.
+     */
+    private int screenWidth = 1024;
+    private int screenHeight = 768;
+    private int colorDepth = 8;
+    private int resolution = 96;
+    private String mediaType = "screen";
 
     public PageSetup() {
         margins = new Spacing();
@@ -49,6 +58,8 @@ public final class PageSetup {
         // setPrintArea copies into printArea, so the print area and page size stay independent
         // Size objects.
         page.setPrintArea(page.getPageSize().copy());
+        page.setScreenWidth(page.getPageSize().getWidth());
+        page.setScreenHeight(page.getPageSize().getHeight());
         // Equal width and height count as landscape. For example, 1024 x 768 gives LANDSCAPE.
         page.setOrientation(page.getPageSize().getWidth() >= page.getPageSize().getHeight() ?
                 PageOrientation.LANDSCAPE :
@@ -115,6 +126,52 @@ public final class PageSetup {
 
     public void setVisible(Toggle visible) {
         this.visible = visible;
+    }
+
+    public int getScreenWidth() {
+        return screenWidth;
+    }
+
+    public void setScreenWidth(int value) {
+        screenWidth = value;
+    }
+
+    public int getScreenHeight() {
+        return screenHeight;
+    }
+
+    public void setScreenHeight(int value) {
+        screenHeight = value;
+    }
+
+    public int getColorDepth() {
+        return colorDepth;
+    }
+
+    public void setColorDepth(int value) {
+        colorDepth = value;
+    }
+
+    /**
+     * Dots per inch.
+     */
+    public int getResolution() {
+        return resolution;
+    }
+
+    public void setResolution(int value) {
+        resolution = value;
+    }
+
+    /**
+     * The media type, such as "screen" or "print".
+     */
+    public String getMediaType() {
+        return mediaType;
+    }
+
+    public void setMediaType(String value) {
+        mediaType = value;
     }
 
     public boolean isModified() {

@@ -16,6 +16,7 @@ public class PageSetupData {
     private PageLayout oddPage;
     private PageLayout evenPage;
     private String name;
+    private String userStyleSheet;
 
     public PageSetupData() {
         this.indent = new Length(13, MeasureUnit.PX);
@@ -90,6 +91,17 @@ public class PageSetupData {
 
     public void setDefaultPage(PageLayout value) {
         defaultPage = value;
+    }
+
+    /**
+     * Style sheet text given by the user; it is applied after the default style sheet.
+     */
+    public String getUserStyleSheet() {
+        return userStyleSheet;
+    }
+
+    public void setUserStyleSheet(String value) {
+        userStyleSheet = value;
     }
 
     public String getName() {

@@ -307,6 +307,18 @@ public class AutoShape extends GeometryShape implements IAutoShape {
     }
 
 
+    /**
+     * The renderer that draws this shape on a graphics renderer; made on first use and kept.
+     */
+    AutoShapeRenderer getRenderer() {
+        if (renderer == null) {
+            renderer = new AutoShapeRenderer(this);
+        }
+        return renderer;
+    }
+
+    private AutoShapeRenderer renderer;
+
     @Override
     void renderTo(ShapeComponent flow, ShapeRenderContext context) {
         try {

@@ -66,6 +66,13 @@ class ImageDataHolder extends AdjustmentBase {
 	}
 
 	/**
+	 * True when no image bytes are held: none set yet, or an empty array.
+	 */
+	boolean isEmpty() {
+		return imageData == null || imageData.length == 0;
+	}
+
+	/**
 	 * Null until setImageData is first called.
 	 */
 	private ContentType codec;

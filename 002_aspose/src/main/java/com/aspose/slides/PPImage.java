@@ -13,8 +13,12 @@ import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.packaging2.EmfImageContentType;
 import com.aspose.slides.internal.packaging2.WmfImageContentType;
+import com.aspose.slides.internal.packaging2.MediaPart;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.drawing.ImageResolution;
+import com.aspose.slides.internal.imageprocessing.Matrix;
+import com.aspose.slides.internal.util.PathHelper;
 
 import java.awt.image.BufferedImage;
 
@@ -42,6 +46,15 @@ public class PPImage implements IPPImage{
         initialized = false;
         getImageData().setImageData(imageData);
         dataStream = new ByteStream(imageData);
+    }
+
+    /**
+     * An image of the given data that belongs to the given presentation from the start.
+     */
+    PPImage(IPresentation presentation, byte[] imageData)
+    {
+        this(imageData);
+        this.presentation = presentation;
     }
 
     PPImage(ImageBase image, Rectangle2 metafileBounds, byte[] binaryData, long contentId)
@@ -140,7 +153,7 @@ public class PPImage implements IPPImage{
                 (Bitmap) ImageBase.fromStream(ms));
     }
 
-    ImageBase cloneImage() { return (ImageBase) getOrLoadImage().deepClone(); }
+    ImageBase toBitmap() { return (ImageBase) getOrLoadImage().deepClone(); }
 
     @Override
     public void replaceImage(byte[] newImageData) {
@@ -162,7 +175,7 @@ public class PPImage implements IPPImage{
         loadImage();
     }
 
-    private ImageBase loadImage()
+    ImageBase loadImage()
     {
         // Rewinds so the loader reads from the first byte. A stream that can't seek is read from
         // its current position.
@@ -241,6 +254,92 @@ public class PPImage implements IPPImage{
     }
 
     Guid getUniqueId() { return renderContext; }
+
+    /**
+     * The media type of image data, found from its leading bytes, for example "image/png"; data of
+     * no known image format gives the unknown image type.
+     */
+    static String detectMimeType(byte[] data)
+    {
+        return detectFormat(data).getValue();
+    }
+
+    /**
+     * The media part type of image data (its media type and file extension), found from its
+     * leading bytes in the same way as for the data a presentation image holds.
+     */
+    static MediaPart detectFormat(byte[] data)
+    {
+        ImageDataHolder holder = new ImageDataHolder();
+        holder.setImageData(data);
+        return (MediaPart) holder.getCodec();
+    }
+
+    /**
+     * The media part type of the image's data; every image codec is a media part type.
+     */
+    MediaPart getMediaPart()
+    {
+        return (MediaPart) getImageData().getCodec();
+    }
+
+    /**
+     * The resolution the image was stored at when that is known, otherwise the resolution of the
+     * decoded image (96 dpi when the image sets none).
+     */
+    ImageResolution getResolutionInfo()
+    {
+        if (contentInfo.getDpiX() > 0 && contentInfo.getDpiY() > 0) {
+            return new ImageResolution(contentInfo.getDpiX(), contentInfo.getDpiY());
+        }
+        ImageBase image = getOrLoadImage();
+        return new ImageResolution(PathHelper.getHorizontalResolution(image), PathHelper.getVerticalResolution(image));
+    }
+
+    /**
+     * Turns a crop given in percent of the image bounds (and the matrix built from it) into a
+     * crop of the whole decoded image. The two differ only for a metafile whose frame does not
+     * cover the decoded extent; otherwise the matrix is returned as it is.
+     */
+    Matrix applyTransform(RectangleF cropOffsets, Matrix cropMatrix)
+    {
+        if (!initialized) loadImage();
+        double fullWidth = sourceWidth;
+        double fullHeight = sourceHeight;
+        if (fullWidth <= 0 || fullHeight <= 0
+                || (metafileBounds.getX() == 0 && metafileBounds.getY() == 0
+                    && metafileBounds.getWidth() == fullWidth && metafileBounds.getHeight() == fullHeight)) {
+            return cropMatrix;
+        }
+        double left = metafileBounds.getX() + metafileBounds.getWidth() * cropOffsets.left / 100.0d;
+        double right = metafileBounds.getX() + metafileBounds.getWidth() * (1 - cropOffsets.right / 100.0d);
+        double top = metafileBounds.getY() + metafileBounds.getHeight() * cropOffsets.top / 100.0d;
+        double bottom = metafileBounds.getY() + metafileBounds.getHeight() * (1 - cropOffsets.bottom / 100.0d);
+        return new Matrix(left / fullWidth, (fullWidth - right) / fullWidth,
+                top / fullHeight, (fullHeight - bottom) / fullHeight);
+    }
+
+    /**
+     * The position of the image in its presentation's image collection, or -1 when it is in none.
+     */
+    int getIndex()
+    {
+        if (presentation == null) return -1;
+        ImageCollection images = presentation.getImages();
+        for (int i = 0; i < images.size(); i++) {
+            if (images.get_Item(i) == this) return i;
+        }
+        return -1;
+    }
+
+    /**
+     * Releases the data stream and the decoded image; the binary data can still be read.
+     */
+    void dispose()
+    {
+        dataStream.dispose();
+        cachedImage = null;
+    }
 
     private void incrementRevision() { revision++; }
 

@@ -4,7 +4,7 @@ import com.aspose.css.PageSetup;
 import com.aspose.css.converters.PageOrientation;
 import com.aspose.css.prefix.KeywordSet1;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.geometry.PageSize;
+import com.aspose.slides.ms.system.drawing.Size;
 
 import java.awt.HeadlessException;
 import java.awt.Toolkit;
@@ -20,7 +20,7 @@ public class DefaultSettings implements Settings {
     private String outputFile;
     private PageSetup deviceSettings = createDefaultDeviceSettings();
 
-    private static final PageSize defaultScreenSize = new PageSize(1024, 768);
+    private static final Size defaultScreenSize = new Size(1024, 768);
 
     @Override
     public String getLanguage() {
@@ -72,7 +72,7 @@ public class DefaultSettings implements Settings {
         try {
             // In a headless environment, or where access to the screen is denied, the page size
             // falls back to 1024 by 768.
-            setup.setPageSize(PageSize.fromDimension(Toolkit.getDefaultToolkit().getScreenSize()));
+            setup.setPageSize(Size.fromDimension(Toolkit.getDefaultToolkit().getScreenSize()));
         } catch (SecurityException | HeadlessException ex) {
             setup.setPageSize(defaultScreenSize);
         }

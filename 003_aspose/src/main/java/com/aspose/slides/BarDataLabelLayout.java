@@ -120,34 +120,34 @@ class BarDataLabelLayout extends SeriesLayoutBase {
             // left unchanged.
             switch (point.getPoint().getDataLabel().getPosition()) {
                 case 2:
-                    labelLayout.setLeft(point.getLeft() + (point.getWidth() / 2) - labelLayout.getWidth() / 2);
+                    labelLayout.setX(point.getLeft() + (point.getWidth() / 2) - labelLayout.getWidth() / 2);
                     break;
                 case 3:
                     if (!point.isValueInRange())
-                        labelLayout.setLeft(point.getLeft() + point.getWidth() - labelLayout.getWidth());
+                        labelLayout.setX(point.getLeft() + point.getWidth() - labelLayout.getWidth());
                     else
-                        labelLayout.setLeft(point.getLeft());
+                        labelLayout.setX(point.getLeft());
 
                     break;
                 case 4:
                     if (!point.isValueInRange())
-                        labelLayout.setLeft(point.getLeft());
+                        labelLayout.setX(point.getLeft());
                     else
-                        labelLayout.setLeft(point.getLeft() + point.getWidth() - labelLayout.getWidth());
+                        labelLayout.setX(point.getLeft() + point.getWidth() - labelLayout.getWidth());
 
                     break;
                 case 6:
                     if (!point.isValueInRange())
-                        labelLayout.setLeft(point.getLeft() - labelLayout.getWidth());
+                        labelLayout.setX(point.getLeft() - labelLayout.getWidth());
                     else
-                        labelLayout.setLeft(point.getLeft() + point.getWidth());
+                        labelLayout.setX(point.getLeft() + point.getWidth());
 
                     break;
 
 
             }
 
-            labelLayout.setTop(point.getTop() + (point.getHeight() / 2) - labelLayout.getHeight() / 2);
+            labelLayout.setY(point.getTop() + (point.getHeight() / 2) - labelLayout.getHeight() / 2);
             ChartRect bounds = (ChartRect)size;
             RectangleF plotBounds = new RectangleF(-bounds.getX(), -bounds.getY(), findGroupAncestor().getWidth(), findGroupAncestor().getHeight());
 

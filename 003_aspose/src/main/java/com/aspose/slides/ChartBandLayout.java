@@ -48,8 +48,8 @@ class ChartBandLayout extends ChartElement {
         this.middleBand.setY(this.getPadding());
         this.firstBand.setY(this.middleBand.getHeight() + this.getPadding());
         this.middleBand.setX(this.getFirstBandSize());
-        this.lastBand.setLeft(this.getFirstBandSize());
-        this.lastBand.setTop(this.middleBand.getHeight() + this.getPadding());
+        this.lastBand.setX(this.getFirstBandSize());
+        this.lastBand.setY(this.middleBand.getHeight() + this.getPadding());
 
         for (ChartElement shape : this.getChildren())
             shape.render();

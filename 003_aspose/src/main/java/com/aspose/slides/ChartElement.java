@@ -46,8 +46,13 @@ abstract class ChartElement implements Comparable {
         size.y = value;
     }
 
-    public final void copyBoundsTo(FloatPoint value) {
+    public final void setSize(FloatPoint value) {
         value.copyTo(this.size);
+    }
+
+    public final void setSize(ShapeContext value) {
+        setWidth(value.getWidth());
+        setHeight(value.getHeight());
     }
 
     private FloatPoint size = new FloatPoint();
@@ -158,6 +163,10 @@ abstract class ChartElement implements Comparable {
 
     public final void markDirty() {
         this.dirty = true;
+    }
+
+    public final boolean isDirty() {
+        return dirty;
     }
 
     private void clearDirtyFlags() {

@@ -54,7 +54,7 @@ class ChartLayout2 extends ChartLayoutBase {
     }
 
     @Override
-    protected void measureElements(MeasureConstraints constraints) {
+    protected void measureElements(ShapeContext constraints) {
         if (getOwner().getPrimarySeries().size() == 0 && getOwner().getSecondarySeries().size() == 0) {
             return;
         }
@@ -69,11 +69,11 @@ class ChartLayout2 extends ChartLayoutBase {
         ChartRect plotAreaRect = layoutInnerPlotArea(constraints);
         axisLayout.setConstraints(plotAreaRect);
         plotAreaLayout.setConstraints(layoutPlotArea(constraints));
-        dataTableLayout.setConstraints(new MeasureConstraints(getWidth(), getHeight()));
+        dataTableLayout.setConstraints(new ShapeContext(getWidth(), getHeight()));
     }
 
     @Override
-    protected void layoutElements(MeasureConstraints constraints) {
+    protected void layoutElements(ShapeContext constraints) {
         if (getOwner().getPrimarySeries().size() == 0 && getOwner().getSecondarySeries().size() == 0) {
             return;
         }
@@ -126,7 +126,7 @@ class ChartLayout2 extends ChartLayoutBase {
      * Title bounds: an unmeasured title defaults to 80% of the width and 46% of the height,
      * centred at the top margin when no manual position is set.
      */
-    private ChartRect layoutTitle(MeasureConstraints constraints) {
+    private ChartRect layoutTitle(ShapeContext constraints) {
         PointF p = new PointF();
         ShapeContext sz = new ShapeContext();
         PointF[] pRef = {p};
@@ -159,7 +159,7 @@ class ChartLayout2 extends ChartLayoutBase {
      * horizontal ones at the bottom (position 0) or top; a manual position overrides this and is
      * clamped inside the chart.
      */
-    private LegendRect layoutLegend(MeasureConstraints constraints) {
+    private LegendRect layoutLegend(ShapeContext constraints) {
         ILegend o = getOwner().getChart().getLegend();
         PointF p = new PointF();
         ShapeContext sz = new ShapeContext();
@@ -212,7 +212,7 @@ class ChartLayout2 extends ChartLayoutBase {
      * Outer plot-area rectangle; a manual layout with layout target type 1 is treated as the inner
      * area and is grown by the axis spans.
      */
-    final ChartRect layoutPlotArea(MeasureConstraints constraints) {
+    final ChartRect layoutPlotArea(ShapeContext constraints) {
         if (ValueConverter.castTo(getOwner().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated() == false) {
             PointF p = new PointF();
             ShapeContext sz = new ShapeContext();
@@ -241,7 +241,7 @@ class ChartLayout2 extends ChartLayoutBase {
         } else {
             ChartRect plotRect = layoutInnerPlotArea(constraints);
 
-            MeasureConstraints plotAreaSize = axisLayout.measureLayout();
+            ShapeContext plotAreaSize = axisLayout.measureLayout();
             float x = plotRect.getX() + axisLayout.getAxisSpan(1);
             float y = plotRect.getY() + axisLayout.getAxisSpan(3);
             return new ChartRect(plotAreaSize.getWidth(), plotAreaSize.getHeight(), x, y);
@@ -252,7 +252,7 @@ class ChartLayout2 extends ChartLayoutBase {
      * Inner plot area: a manual inner layout wins; otherwise the chart bounds are reduced by the
      * title, the legend on its side and the padding.
      */
-    final ChartRect layoutInnerPlotArea(MeasureConstraints constraints) {
+    final ChartRect layoutInnerPlotArea(ShapeContext constraints) {
         if (!ValueConverter.castTo(getOwner().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated()
                 && getOwner().getChart().getPlotArea().getLayoutTargetType() == 1) {
             PointF p = new PointF();

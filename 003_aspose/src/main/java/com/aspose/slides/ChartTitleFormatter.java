@@ -15,7 +15,7 @@ import java.util.Iterator;
  * </p>
  */
 
-class ChartTitleFormatter extends TextMeasureBase {
+class ChartTitleFormatter extends ShapeRendererBase {
 
     /**
      * <p>
@@ -38,7 +38,7 @@ class ChartTitleFormatter extends TextMeasureBase {
      * </p>
      */
     @Override
-    public int getLabelKind() {
+    public int getPriority() {
         return 10;
     }
 
@@ -52,7 +52,7 @@ class ChartTitleFormatter extends TextMeasureBase {
      *         </p>
      */
     @Override
-    public boolean isNeeded() {
+    public boolean isVisible2() {
         return this.chartSource.getChart().hasTitle();
     }
 
@@ -66,18 +66,18 @@ class ChartTitleFormatter extends TextMeasureBase {
     }
 
     @Override
-    protected LongOption getFont() {
-        return this.chartSource.getTitleLayout().getFont();
+    protected LongOption getTextStyle() {
+        return this.chartSource.getTitleLayout().getTextBounds();
     }
 
     @Override
     protected CaseOption getColor() {
-        return this.chartSource.getTitleLayout().getColor();
+        return this.chartSource.getTitleLayout().measureText();
     }
 
     @Override
-    protected float getFontSize() {
-        return this.chartSource.getTitleLayout().getFontSize();
+    protected float getRotation() {
+        return this.chartSource.getTitleLayout().getRotation();
     }
 
 
@@ -86,7 +86,7 @@ class ChartTitleFormatter extends TextMeasureBase {
      * to the target shape.
      */
     @Override
-    protected void formatShape(AutoShape shape) {
+    protected void applyToShape(AutoShape shape) {
         this.applyTextFormat(this.getChartTitle2().getTextFormat());
 
         IChartTitle title = this.getChartTitle2();
@@ -106,14 +106,14 @@ class ChartTitleFormatter extends TextMeasureBase {
         final TextFrameFormat format = (TextFrameFormat) shape.getTextFrameInternal().getTextFrameFormat();
         format.setCenterText((byte) 1);
         format.setInsets(new RectangleD(insets * 4, insets, insets * 4, insets));
-        int lay_h = this.getFont().getFamily().getEmHeight(this.getFont().getStyle());
-        int type = this.getFont().getFamily().getLineSpacing(this.getFont().getStyle());
+        int lay_h = this.getTextStyle().getFamily().getEmHeight(this.getTextStyle().getStyle());
+        int type = this.getTextStyle().getFamily().getLineSpacing(this.getTextStyle().getStyle());
         // Line height scaled from font units, e.g. size 12 × spacing 2355 / em height 2048 = 13.8.
         // It is rounded to 14 and stored as -14.
-        float spcwt = this.getFont().getSize() * type / (float) (lay_h);
+        float spcwt = this.getTextStyle().getSize() * type / (float) (lay_h);
         format.setAnchoringType((byte) 1);
         // This walks the paragraphs of textShape, not of the shape argument.
-        Iterator iterator = textShape.getTextFrame().getParagraphs().iterator();
+        Iterator iterator = this.shape.getTextFrame().getParagraphs().iterator();
         try {
             while (iterator.hasNext()) {
                 ((IParagraph) iterator.next()).getParagraphFormat()
@@ -143,7 +143,7 @@ class ChartTitleFormatter extends TextMeasureBase {
         // cut to fit. Axis labels pass true to the fitting step.
         if (void_font_size.x > totalSize.getWidth() || void_font_size.y > totalSize.getHeight()) {
             this.measureText(
-                    textShape.getTextFrameInternal().textLayout.getFittingText(totalSize.getWidth(),
+                    shape.getTextFrameInternal().textLayout.getFittingText(totalSize.getWidth(),
                             totalSize.getHeight(), ValueConverter.isInstanceOf(this, TextAxisLabel.class)),
                     totalSize.getWidth(), totalSize.getHeight()).copyTo(void_font_size);
         }
@@ -152,17 +152,17 @@ class ChartTitleFormatter extends TextMeasureBase {
 
 
     @Override
-    protected void applyStyle() {
+    protected void arrangeSelf() {
         // The title's line, fill and effect are rendered before the base style, so the base step
         // runs last.
-        ShapeStyleRenderer.renderStyle(CaseOption.DEFAULT.copy(), CaseOption.DEFAULT.copy(),
-                this.chartSource, this.getTarget().getShape(),
+        ShapeStyleRenderer.drawShapeLayers(CaseOption.DEFAULT.copy(), CaseOption.DEFAULT.copy(),
+                this.chartSource, this.getBounds(),
                 (LineFormat) this.chartSource.getChart().getChartTitle().getFormat()
                         .getLine(),
                 (FillFormat) this.chartSource.getChart().getChartTitle().getFormat()
                         .getFill(),
                 this.chartSource.getChart().getChartTitle().getFormat().getEffect());
-        super.applyStyle();
+        super.arrangeSelf();
     }
 
     private final ChartContext chartSource;

@@ -81,7 +81,7 @@ class Container extends ShapeSerializerBase {
                 }
 
                 ++effectCount;
-                Shape effectShape = Operators.as(effect.getTarget().getShape(), Shape.class);
+                Shape effectShape = Operators.as(effect.getTargetShape(), Shape.class);
                 // Ids are compared on their low 32 bits only, so 0x100000005 and 5 count as the
                 // same shape.
                 if (effectShape != null && (effectShape.getId() & 4294967295L) == (shape.getId() & 4294967295L)

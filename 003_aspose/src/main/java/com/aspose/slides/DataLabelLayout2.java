@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 /**
  * Radar data point whose visible part is a marker; the point's own marker is used and the series
@@ -37,7 +38,7 @@ class DataLabelLayout2 extends SeriesPoint {
 
     @Override
     protected void measureContent(com.aspose.slides.internal.imaging3.ShapeContext constraints) {
-        getMarkerData().measure(new MeasureConstraints(100.0f, 100.0f));
+        getMarkerData().measure(new ShapeContext(100.0f, 100.0f));
         // For series type 72 the point takes no space and its marker is hidden; measuring still
         // runs first so the marker has a size.
         if (getDataPoint().getOwner().getSeries().getType() == 72) {

@@ -309,7 +309,7 @@ class DataLabelLayout3 extends ChartElement {
 
         float originWidth = padding + this.labelGroup.getWidth();
         // Centres the text vertically in the element.
-        this.labelGroup.setTop(this.getHeight() / 2.0F - this.labelGroup.getHeight() / 2.0F);
+        this.labelGroup.setY(this.getHeight() / 2.0F - this.labelGroup.getHeight() / 2.0F);
         float origin = this.getWidth() / 2.0F - originWidth / 2.0F;
         if (this.hasLegendKey()) {
             if (this.layout.getKeyType() == 0) {
@@ -320,13 +320,13 @@ class DataLabelLayout3 extends ChartElement {
             // rather than with the whole block.
             this.layout.setY((float) (this.labelGroup.getTextStyle().getFontSize() / 2.0D - this.layout.getHeight() / 2.0D));
             this.layout.setX(origin + 6.0F);
-            this.layout.arrange();
+            this.layout.markDirty();
             origin += this.layout.getWidth() + LegendKeyMetrics.getKeySpacing(this.layout.getKeyType(),
                     this.labelGroup.getTextStyle().getFontSize());
         }
 
-        this.labelGroup.setLeft(origin);
-        this.labelGroup.arrange();
+        this.labelGroup.setX(origin);
+        this.labelGroup.markDirty();
     }
 
     @Override

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -56,7 +57,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
     }
 
     @Override
-    protected void measureElements(MeasureConstraints constraints) {
+    protected void measureElements(ShapeContext constraints) {
         setLayoutWidth(constraints.getWidth());
         setLayoutHeight(constraints.getHeight());
 
@@ -86,7 +87,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
                 if (width < 0.5) {
                     width = 0.5f;
                 }
-                MeasureConstraints c = new MeasureConstraints(width, point.measureHeight(constraints));
+                ShapeContext c = new ShapeContext(width, point.measureHeight(constraints));
                 point.setConstraints(c);
             } else {
                 pointLayouts.get_Item(i).setConstraints(constraints);
@@ -99,7 +100,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
     }
 
     @Override
-    protected void layoutElements(MeasureConstraints constraints) {
+    protected void layoutElements(ShapeContext constraints) {
         // Order matters: points are placed on the axis first, then labels are placed from those
         // points, then aligned, de-overlapped and updated.
         positionLabelsOnAxis();
@@ -116,7 +117,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
      * Places each visible label vertically by its label position, centres it horizontally on its
      * point, applies the user offset, and stores the label-to-point vector used for leader lines.
      */
-    private void positionLabels(MeasureConstraints constraints) {
+    private void positionLabels(ShapeContext constraints) {
         // Distance in layout units between the point and a label placed outside it (position 6).
         float gap = 4.0f;
         for (int i = 0; i < columnLayouts.size(); i++) {

@@ -76,7 +76,7 @@ class DataTableLayout extends ChartElement
 
 		// The table takes the full offered width but only the height of its tallest cell, gap
 		// included.
-		setMeasuredSize(new FloatPoint(remaining.getWidth(), maxHeight));
+		setSize(new FloatPoint(remaining.getWidth(), maxHeight));
 	}
 
 	// vertical padding added to each cell: 15% of the text size

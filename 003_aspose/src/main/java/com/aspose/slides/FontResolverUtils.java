@@ -365,7 +365,7 @@ final class FontResolverUtils extends TextLayoutBase {
 			}
 
 			TextRunStyle.FontAttributes attributes = new TextRunStyle.FontAttributes();
-			attributes.fontSize = unscaleRounded(context.format.getFontHeightValue(), fontScale);
+			attributes.fontSize = computeFontSize(context.format.getFontHeightValue(), fontScale);
 
 			if (data == null) {
 				data = resolveFont(context, context.text);
@@ -503,7 +503,7 @@ final class FontResolverUtils extends TextLayoutBase {
 
 		TextRunStyle.FontAttributes attributes = new TextRunStyle.FontAttributes();
 		attributes.fontName = data.getFontName();
-		attributes.fontSize = unscaleRounded(format.getFontHeightValue(), fontScale);
+		attributes.fontSize = computeFontSize(format.getFontHeightValue(), fontScale);
 
 		LoadOptions options = this.loadOptions;
 		attributes.applyFormat(format, options.getDefaultRegularFont());
@@ -1920,7 +1920,7 @@ final class FontResolverUtils extends TextLayoutBase {
 			x = -x;
 		}
 
-		return FloatPoint.add(new FloatPoint(x, offset.y), line.getOrigin());
+		return FloatPoint.add(new FloatPoint(x, offset.y), line.getPosition());
 	}
 
 	private FloatPoint applyBulletOffset(FloatPoint point, LineLayoutInfo line, float width, byte script,
@@ -2564,7 +2564,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		return result;
 	}
 
-	static float unscaleRounded(float value, float scale) {
+	static float computeFontSize(float value, float scale) {
 		if (scale != 1.0F && !(value * scale < 1.0F)) {
 			return (float) SystemMath.roundWithMode(value * scale, (short) 1);
 		}
@@ -2879,7 +2879,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				&& Hyperlink.op_Equality((Hyperlink) format.getHyperlinkClick(),
 						(Hyperlink) second.getPortionContext().format.getHyperlinkClick())
 				&& CaseOption.areEqual(format.getHighlightColor(), second.getPortionContext().format.getHighlightColor())
-				&& format.styleKey.equalsKey(second.getPortionContext().format.styleKey);
+				&& format.effectFormat.isEqualTo(second.getPortionContext().format.effectFormat);
 	}
 
 	static boolean isSubstitutionActive() {

@@ -490,7 +490,7 @@ abstract class GraphicsRenderer implements IDisposable
 	public void drawImage(IPPImage image, RectangleF bounds, RenderingOptions options)
 	{
 		drawPPImage(image, bounds.copy(),
-            com.aspose.slides.internal.imaging3.RectangleF.fromImageSize(((PPImage) image).getImageInfo()).toRectangle(),
+            com.aspose.slides.internal.imaging3.RectangleF.fromImageSize(image),
             options);
 	}
 

@@ -22,7 +22,7 @@ class HandoutMasterImporter
         // Page properties are cleared before the background is written, so the new background is
         // not mixed with earlier values.
         MasterSlideBuilder.clearPageProperties(style);
-        MasterSlideBuilder.writeBackground(slide, style, options.getSerializationContext());
+        MasterSlideBuilder.writeBackground(slide, style, options.getContext());
         ShapeListHelper.serializeShapes(slide.getShapes(), new NamedElement.XmlElementFactory()
         {
             @Override

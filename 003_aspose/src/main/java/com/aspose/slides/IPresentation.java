@@ -26,6 +26,8 @@ public interface IPresentation {
 
     IMasterSlideCollection getMasters();
 
+    INotesSize getNotesSize();
+
     IProtectionManager getProtectionManager();
 
     SectionCollection getSections();

@@ -20,7 +20,7 @@ class LatinFontResolver {
         if (textPr == null)
             throw new ArgumentNullException("pElementData");
 
-        OdfStyle style = importOptions.createStyle("T", 1);
+        OdfStyle style = importOptions.createStyleElement("T", 1);
 
         writeText(portion, isEmptyPortion, textPr, style);
 

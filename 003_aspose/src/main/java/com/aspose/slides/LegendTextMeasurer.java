@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.MathExtensions;
 /**
  * Measures and lays out a single legend entry's text for rendering.
  */
-class LegendTextMeasurer extends TextBlockRenderer
+class LegendTextMeasurer extends ShapeRendererBase
 {
     private final String text;
     private LongOption font;
@@ -25,19 +25,19 @@ class LegendTextMeasurer extends TextBlockRenderer
         // not been measured yet.
         if (sampleSize.isEmpty())
         {
-            MeasuredSize measured = measureText("Sample", 10000.0F, 10000.0F).getSize();
-            sampleSize = new ShapeContext(measured.width, measured.height);
+            FloatPoint measured = measureText("Sample", 10000.0F, 10000.0F);
+            sampleSize = new ShapeContext(measured.x, measured.y);
         }
         return sampleSize;
     }
 
     public final LongOption getLegendFont()
     {
-        return getFont();
+        return getTextStyle();
     }
 
     @Override
-    protected LongOption getFont()
+    protected LongOption getTextStyle()
     {
         if (font == null)
         {
@@ -49,7 +49,7 @@ class LegendTextMeasurer extends TextBlockRenderer
     }
 
     @Override
-    protected CaseOption getTextColor()
+    protected CaseOption getColor()
     {
         Chart chart = (Chart)getLegendEntry().getChart();
         CaseOption defaultColor = chart.getStyleTextColor(chart.getStyle() + 1 > 40 ? (byte)1 : (byte)0).copy();
@@ -63,11 +63,11 @@ class LegendTextMeasurer extends TextBlockRenderer
     }
 
     @Override
-    protected void prepareShape(AutoShape shape)
+    protected void applyToShape(AutoShape shape)
     {
         // The legend-wide text format is applied to the shape, and every paragraph is given
         // alignment value 0.
-        setTextFormat(((Chart)getLegendEntry().getChart()).getLegend().getTextFormat());
+        applyTextFormat(((Chart)getLegendEntry().getChart()).getLegend().getTextFormat());
         for (IParagraph paragraph : shape.getTextFrameImpl().getParagraphs())
         {
             paragraph.getParagraphFormat().setAlignment(0);
@@ -75,22 +75,22 @@ class LegendTextMeasurer extends TextBlockRenderer
     }
 
     @Override
-    protected void layout(LayoutSize available)
+    protected void measure(ShapeContext available)
     {
-        MeasuredSize measured = layoutText(text, available.getWidth(), available.getHeight(), true).getSize();
+        FloatPoint measured = measureText(text, available.getWidth(), available.getHeight(), true);
         // Text taller than the available height is cut down to what fits and laid out again; a
         // negative width from that is clamped to 0.
-        if (measured.height > available.getHeight())
+        if (measured.y > available.getHeight())
         {
-            layoutText(textShape.getTextFrameImpl().textLayout.getFittingText(available.getWidth(), available.getHeight(), false),
-                    available.getWidth(), available.getHeight(), true).copySizeTo(measured);
-            measured.width = MathExtensions.max(0.0F, measured.width);
+            measureText(shape.getTextFrameImpl().textLayout.getFittingText(available.getWidth(), available.getHeight(), false),
+                    available.getWidth(), available.getHeight(), true).copyTo(measured);
+            measured.x = MathExtensions.max(0.0F, measured.x);
         }
-        setMeasuredSize(measured.copy());
+        setSize(measured.copy());
     }
 
     private LegendEntryProperties getLegendEntry()
     {
-        return ((LegendEntryLabel)getOwner()).getLegendEntry();
+        return ((LegendEntryLabel)getParent()).getLegendEntry();
     }
 }

@@ -76,7 +76,7 @@ class LineComposer {
 
         while (true) {
             boolean br = false;
-            TextSpan effect = new TextSpan();
+            LineSpacing effect = new LineSpacing();
             CharacterInfo s1;
 
             if (afterBreak) {
@@ -148,7 +148,7 @@ class LineComposer {
                 } else {
                     tabTextEnd = end;
                 }
-            } else if (!verticalMeasured && presetParam.isVertical() && limit[0].getPortionContext().format.allowsBreak() &&
+            } else if (!verticalMeasured && presetParam.isVertical() && limit[0].getPortionContext().format.getKumimoji() &&
                        limit[0].getPortionContext().text.length() > 0) {
                 float width = 0f;
                 float widthTemp;
@@ -168,7 +168,7 @@ class LineComposer {
                 if (xPosTemp > textWidth + IndexMath.min(width * 0.063F, 3.0f))
                     lineBreak = true;
 
-                TextSpan.EMPTY.addTo(effect);
+                LineSpacing.EMPTY.addTo(effect);
                 advance = 0f;
                 verticalMeasured = true;
             } else {
@@ -255,7 +255,7 @@ class LineComposer {
                         // font, then restarts the piece at limit[0] with the new style. Character
                         // 0 (end marker) does not trigger this.
                         if (bold != characterProperties2.getFontBold() && limit[0].getChar() != 0) {
-                            TextSpan[] effect1 = {effect};
+                            LineSpacing[] effect1 = {effect};
                             advance += textLayout.layoutLines(paraInfo, s1, limit[0], font, runStyle, s1.getPortionContext().getStartIndex() + s1.getOffset(),
                                                           presetParam.isVertical(), new ProjectionFunction() {
                                                               @Override
@@ -287,7 +287,7 @@ class LineComposer {
                     br = true;
                 }
 
-                TextSpan[] effect1 = {effect};
+                LineSpacing[] effect1 = {effect};
                 advance += textLayout.layoutLines(paraInfo, s1, limit[0], font, runStyle, segStart.getPortionContext().getStartIndex() + segStart.getOffset(),
                                               presetParam.isVertical(), new ProjectionFunction() {
                                                   @Override
@@ -307,7 +307,7 @@ class LineComposer {
                                               }, effect1);
                 effect1[0].addTo(effect);
                 if (presetParam.isVertical())
-                    advance = effect.width;
+                    advance = effect.height;
 
                 // Fixed-layout CJK that is not rotated 270 degrees takes its width from the
                 // rotated measurement of the first character plus the effect offset.
@@ -316,7 +316,7 @@ class LineComposer {
             }
 
             s1 = limit[0];
-            TextSpan.combine(wordSpan.copy(), effect.copy()).addTo(wordSpan);
+            LineSpacing.combine(wordSpan.copy(), effect.copy()).addTo(wordSpan);
             runWidth += advance;
             // Characters 10 and 11 end the line. Only 10 also ends the paragraph, which is passed
             // to the next LineLayoutInfo through flag0.
@@ -333,7 +333,7 @@ class LineComposer {
             if (limit[0].isAt(end))
                 flag = true;
 
-            verticalMeasured &= limit[0].getPortionContext().format.allowsBreak();
+            verticalMeasured &= limit[0].getPortionContext().format.getKumimoji();
 
             if (tabEndDetected && limit[0].isAt(tabTextEnd)) {
                 tabTempStart = xPos + runWidth;
@@ -376,7 +376,7 @@ class LineComposer {
                     } else if (!flag4 && !flag3) {
                         xPos2 = flag ? 1.0f : (float) IndexMath.round(((TextFrameFormat) presetParam.owner.getTextFrameFormat())
                                 .getEffective().getMarginRight(), 1.0);
-                        xPos2 = IndexMath.min(wordSpan.width * 0.098F, 3.0f) * xPos2;
+                        xPos2 = IndexMath.min(wordSpan.height * 0.098F, 3.0f) * xPos2;
                     }
                 }
             }
@@ -407,8 +407,8 @@ class LineComposer {
                         lastSpace = breakAt;
                         s2 = breakAt;
                         lineWidth += runWidth - advance + measureRange(limit0, breakAt, font, runStyle);
-                        TextSpan.combine(lineSpan.copy(), wordSpan.copy()).addTo(lineSpan);
-                        TextSpan.EMPTY.addTo(wordSpan);
+                        LineSpacing.combine(lineSpan.copy(), wordSpan.copy()).addTo(lineSpan);
+                        LineSpacing.EMPTY.addTo(wordSpan);
                         lineBreak = true;
                         flag5 = false;
                         runWidth = 0f;
@@ -507,8 +507,8 @@ class LineComposer {
             }
 
             if (flag5) {
-                TextSpan.combine(lineSpan.copy(), wordSpan.copy()).addTo(lineSpan);
-                TextSpan.EMPTY.addTo(wordSpan);
+                LineSpacing.combine(lineSpan.copy(), wordSpan.copy()).addTo(lineSpan);
+                LineSpacing.EMPTY.addTo(wordSpan);
                 RunProperties segmentStyle = presetParam.getRunStyle(s1.getPortionContext(), s1.getScriptType(), s1.getChar());
                 float segmentWidth = runWidth + measureRange(s1, limit[0], font, segmentStyle);
 
@@ -516,7 +516,7 @@ class LineComposer {
                 // margin instead of being added to the previous position.
                 if (autoWrap && segStart.isAt(s2) && limit0.isAt(s1)) {
                     segStart = limit[0];
-                    TextSpan.EMPTY.addTo(lineSpan);
+                    LineSpacing.EMPTY.addTo(lineSpan);
                     xPos = paraInfo.format.getMarginLeft();
                 } else {
                     if (limit0.isBefore(s1))
@@ -532,7 +532,7 @@ class LineComposer {
                         langKind3 = languageTracker3.kind;
 
                     if (presetParam.isVertical() && langKind3 != 1) {
-                        xPos += lineSpan.width + effect.offset;
+                        xPos += lineSpan.height + effect.offset;
                     } else {
                         xPos += segmentWidth;
                     }
@@ -567,7 +567,7 @@ class LineComposer {
                 LineLayoutInfo lineInfo = new LineLayoutInfo(paraInfo, segStart, limit[0], width, width, lineSpan.copy(), states, flag0);
                 flag0 = paragraphBreak;
                 lineArray.addItem(lineInfo);
-                TextSpan.EMPTY.addTo(lineSpan);
+                LineSpacing.EMPTY.addTo(lineSpan);
                 s2 = limit[0];
                 segStart = limit[0];
                 runWidth = 0f;
@@ -641,9 +641,9 @@ class LineComposer {
                 text = StringExtensions.toUpper(text);
 
             float width = textLayout.measureTextSize(text, runStyle).getHeight();
-            TextSpan effect = new TextSpan();
+            LineSpacing effect = new LineSpacing();
             CharacterInfo next = breakChar.next();
-            TextSpan[] effectArray = {effect};
+            LineSpacing[] effectArray = {effect};
             fontWidth = fontSize + measureRangeWithEffect(start, next, font, runStyle, effectArray);
             effectArray[0].addTo(effect);
             boolean flag2 = flag && CharClassifier.isTrailingPunct(breakChar.getChar());
@@ -668,8 +668,8 @@ class LineComposer {
     }
 
     private float measureRange(CharacterInfo start, CharacterInfo end, FontCandidate font, RunProperties runStyle) {
-        TextSpan effect = new TextSpan();
-        TextSpan[] effectArray = {effect};
+        LineSpacing effect = new LineSpacing();
+        LineSpacing[] effectArray = {effect};
         float width1 = textLayout.layoutLines(paraInfo, start, end,
                                               font, runStyle, Integer.MIN_VALUE, presetParam.isVertical(), new ProjectionFunction() {
                             @Override
@@ -692,7 +692,7 @@ class LineComposer {
         return width1;
     }
 
-    private float measureRangeWithEffect(CharacterInfo start, CharacterInfo end, FontCandidate font, RunProperties runStyle, TextSpan[] effect) {
+    private float measureRangeWithEffect(CharacterInfo start, CharacterInfo end, FontCandidate font, RunProperties runStyle, LineSpacing[] effect) {
         return textLayout.layoutLines(paraInfo, start, end, font,
                                       runStyle, Integer.MIN_VALUE, presetParam.isVertical(), new ProjectionFunction() {
                                           @Override
@@ -767,9 +767,9 @@ class LineComposer {
     private boolean autoWrap = false;
     private boolean afterBreak = false;
     private boolean flag0 = true;
-    private TextSpan lineSpan = TextSpan.EMPTY.copy();
+    private LineSpacing lineSpan = LineSpacing.EMPTY.copy();
     private float runWidth = 0.0F;
-    private TextSpan wordSpan = TextSpan.EMPTY.copy();
+    private LineSpacing wordSpan = LineSpacing.EMPTY.copy();
     private CharacterInfo segStart;
     private CharacterInfo s2;
     private CharacterInfo lastSpace;

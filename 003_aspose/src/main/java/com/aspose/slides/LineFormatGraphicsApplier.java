@@ -87,7 +87,7 @@ class LineFormatGraphicsApplier {
             return;
         }
 
-        DocumentStyles baseStyles = importOptions.getStyleContext().getDocumentStyles();
+        DocumentStyles baseStyles = importOptions.getContext().getDocumentStyles();
         OdfStrokeDash strokeDashStyle = (OdfStrokeDash) baseStyles.getStyles().findByName("stroke-dash").getElement();
         // The dash name carries the style list's current item count, e.g. Dashes_7 with seven
         // items.
@@ -226,7 +226,7 @@ class LineFormatGraphicsApplier {
     private static Symbol getArrowheadMarker(byte style, byte arrLength, byte arrWidth, ImportOptions imoptions) {
         if(style == -1 || style == 0) return null;
 
-        com.aspose.slides.internal.odf.DocumentStyles baseStyles = imoptions.getStyleContext().getDocumentStyles();
+        com.aspose.slides.internal.odf.DocumentStyles baseStyles = imoptions.getContext().getDocumentStyles();
         if (baseStyles == null) {
             throw new InvalidOperationException();
         }

@@ -8,7 +8,7 @@ final class LineLayoutInfo
 {
     private final float baseOffset;
     private final float scaleRatio;
-    private final LinePart[] segments;
+    private final LineItem[] segments;
     private final boolean closed;
     private FloatPoint position = new FloatPoint();
     private float extent = 0;
@@ -29,18 +29,18 @@ final class LineLayoutInfo
      */
     public final CharacterInfo endAnchor;
 
-    public final ReadOnlyCollection<PortionContext> items;
+    public final ReadOnlyCollection<PortionContext> portions;
 
     /**
      Size of the line area.
      */
     public final FloatPoint size = new FloatPoint();
 
-    public final float spanLength;
+    public final float baseHeight;
 
-    public LineMetrics bounds = new LineMetrics();
+    public LineSpacing metrics = new LineSpacing();
 
-    public LineLayoutInfo(BulletParameters par, CharacterInfo start, CharacterInfo end, float availableWidth, float baseLineOffset, LineMetrics lineMetrics, LinePart[] slices, boolean isAutoSizable)
+    public LineLayoutInfo(BulletParameters par, CharacterInfo start, CharacterInfo end, float availableWidth, float baseLineOffset, LineSpacing lineMetrics, LineItem[] slices, boolean isAutoSizable)
     {
         owner = par;
         startAnchor = start;
@@ -54,12 +54,12 @@ final class LineLayoutInfo
         origin = lineMetrics.descent;
         segments = slices;
         closed = isAutoSizable;
-        spanLength = extent;
-        lineMetrics.copyTo(bounds);
+        baseHeight = extent;
+        lineMetrics.addTo(metrics);
 
         if (start == end)
         {
-            items = new ReadOnlyCollection<PortionContext>(
+            portions = new ReadOnlyCollection<PortionContext>(
                 ArrayBase.<PortionContext>asGenericList(new PortionContext[] { start.getPortionContext() }));
         }
         else
@@ -81,7 +81,7 @@ final class LineLayoutInfo
                 lstPortions.addItem(current.getPortionContext());
             }
 
-            items = new ReadOnlyCollection<PortionContext>(lstPortions);
+            portions = new ReadOnlyCollection<PortionContext>(lstPortions);
         }
     }
 
@@ -112,26 +112,26 @@ final class LineLayoutInfo
      Multiplicative factor of height -> spanLength.
      */
 
-    public final float getScaleRatio() { return scaleRatio; }
+    public final float getSpacingScale() { return scaleRatio; }
 
     /**
-     Line parts, divided by autoFit shapes.
+     Tab stops reached on the line, in line order.
      */
-    public final LinePart[] getSegments() { return segments; }
+    public final LineItem[] getTabPositions() { return segments; }
 
     public final boolean isClosed() { return closed; }
 
     public final FloatPoint getPosition() { return position; }
 
-    public final float getPositionX() { return position.y; }
-    public final void setPositionX(float value) { position.y = value; }
+    public final float getBaseline() { return position.y; }
+    public final void setTop(float value) { position.y = value; }
 
-    public final float getPositionY() { return position.x; }
-    public final void setPositionY(float value) { position.x = value; }
+    public final float getLeft() { return position.x; }
+    public final void setOrigin(float value) { position.x = value; }
 
-    public final float getExtent() { return extent; }
-    public final void setExtent(float value) { extent = value; }
+    public final float getTopSpace() { return extent; }
+    public final void setTopSpace(float value) { extent = value; }
 
-    public final float getOrigin() { return origin; }
-    public final void setOrigin(float value) { origin = value; }
+    public final float getBottomSpace() { return origin; }
+    public final void setBottomSpace(float value) { origin = value; }
 }

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /**
  * Vertical metrics of a laid-out line of text in points: the line height, the descent below the
- * baseline and the leading (extra space between lines). A value type: copy before keeping it.
+ * baseline and the offset (extra space between lines). A value type: copy before keeping it.
  */
 class LineSpacing
 {
@@ -13,36 +13,38 @@ class LineSpacing
 
     public float height;
     public float descent;
-    public float leading;
+    /** The leading: extra space between lines. */
+    public float offset;
 
     public LineSpacing()
     {
     }
 
-    public void copyTo(LineSpacing target)
+    /** Copies every value into target (a struct assignment). */
+    public void addTo(LineSpacing target)
     {
         target.height = height;
         target.descent = descent;
-        target.leading = leading;
+        target.offset = offset;
     }
 
     public LineSpacing copy()
     {
         LineSpacing result = new LineSpacing();
-        copyTo(result);
+        addTo(result);
         return result;
     }
 
     /**
      * Metrics of a line holding the text of both: each value is the larger of the two, so the
-     * tallest run sets the height, the deepest the descent and the widest gap the leading.
+     * tallest run sets the height, the deepest the descent and the widest gap the offset.
      */
     static LineSpacing combine(LineSpacing a, LineSpacing b)
     {
         LineSpacing result = new LineSpacing();
         result.height = Math.max(a.height, b.height);
         result.descent = Math.max(a.descent, b.descent);
-        result.leading = Math.max(a.leading, b.leading);
+        result.offset = Math.max(a.offset, b.offset);
         return result;
     }
 }

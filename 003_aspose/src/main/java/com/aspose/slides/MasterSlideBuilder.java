@@ -1,16 +1,16 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.DrawPageProperties;
-import com.aspose.slides.internal.odf.ElementBuilder;
+import com.aspose.slides.internal.odf.DocumentStyles;
 import com.aspose.slides.internal.odf.ElementLookup;
-import com.aspose.slides.internal.odf.LayoutTypeMapper;
+import com.aspose.slides.odf.SlideLayoutType;
 import com.aspose.slides.internal.odf.NamedElement;
-import com.aspose.slides.internal.odf.OdfMasterPage;
+import com.aspose.slides.internal.odf.MasterPage3;
 import com.aspose.slides.internal.odf.OdfStyle;
 
 class MasterSlideBuilder
 {
-    public static void buildMasterSlide(final MasterSlide masterSlide, ElementLookup lookup, ElementBuilder builder,
+    public static void buildMasterSlide(final MasterSlide masterSlide, ElementLookup lookup, DocumentStyles builder,
         OdpDocumentStylesWriter stylesWriter, ImportOptions options)
     {
         // Each master gets a new id from the styles writer, so names like Master1, Master2 stay
@@ -19,11 +19,11 @@ class MasterSlideBuilder
         String masterStyleName = com.aspose.slides.ms.System.StringExtensions.format("Master{0}", masterSlideNumber);
         masterSlide.setName(masterStyleName);
 
-        final OdfMasterPage masterPage = (OdfMasterPage)lookup.addElement("master-page").getContent();
+        final MasterPage3 masterPage = (MasterPage3)lookup.addElement("master-page").getContent();
         masterPage.setPageLayoutName(stylesWriter.getPageLayoutName());
 
         String slideName = masterSlide.getName();
-        masterPage.setDisplayName(com.aspose.slides.ms.System.StringExtensions.format("{0}-Slide", slideName));
+        masterPage.setStyleName(com.aspose.slides.ms.System.StringExtensions.format("{0}-Slide", slideName));
 
         OdfStyle pageStyle = stylesWriter.addPageStyle();
 
@@ -46,7 +46,7 @@ class MasterSlideBuilder
             @Override
             public NamedElement createElement(String s)
             {
-                return masterPage.addElement(s);
+                return masterPage.addShape(s);
             }
         }, options);
 
@@ -60,7 +60,7 @@ class MasterSlideBuilder
 
             if (isLayoutOfMaster(masterSlide, layoutSlide, stylesWriter))
             {
-                final OdfMasterPage layoutPage = (OdfMasterPage)lookup.addElement("master-page").getContent();
+                final MasterPage3 layoutPage = (MasterPage3)lookup.addElement("master-page").getContent();
                 layoutPage.setPageLayoutName(masterPage.getPageLayoutName());
 
                 // Keep only the part of the name after the first dash
@@ -77,10 +77,10 @@ class MasterSlideBuilder
                 // then the name with spaces turned into dashes.
                 layoutSlide.setName(com.aspose.slides.ms.System.StringExtensions.format("Layout{0}-{1}-{2}",
                     i + 1,
-                    LayoutTypeMapper.toOdfName(layoutSlide.getLayoutType()),
+                    SlideLayoutType.formatLayoutType(layoutSlide.getLayoutType()),
                     com.aspose.slides.ms.System.StringExtensions.replace(layoutSlide.getName(), " ", "-")));
 
-                layoutPage.setDisplayName(com.aspose.slides.ms.System.StringExtensions.format("{0}-{1}", masterSlide.getName(), layoutSlide.getName()));
+                layoutPage.setStyleName(com.aspose.slides.ms.System.StringExtensions.format("{0}-{1}", masterSlide.getName(), layoutSlide.getName()));
 
                 OdfStyle layoutStyle = stylesWriter.addPageStyle();
                 layoutPage.setDrawStyleName(layoutStyle.getName());
@@ -109,7 +109,7 @@ class MasterSlideBuilder
                                 @Override
                                 public NamedElement createElement(String s)
                                 {
-                                    return layoutPage.addElement(s);
+                                    return layoutPage.addShape(s);
                                 }
                             }, options);
                         }
@@ -128,7 +128,7 @@ class MasterSlideBuilder
                     @Override
                     public NamedElement createElement(String s)
                     {
-                        return layoutPage.addElement(s);
+                        return layoutPage.addShape(s);
                     }
                 }, options);
             }
@@ -182,7 +182,7 @@ class MasterSlideBuilder
         PictureFillFormatSerializationContext pictureFillContext =
             new PictureFillFormatSerializationContext(pageProps);
 
-        FillFormatWriter.write(background.getEffective().getFillFormat(), pictureFillContext, context);
+        FillEffectiveDataWriter.writeEffectiveFill(background.getEffective().getFillFormat(), pictureFillContext, context);
     }
 
     /**

@@ -44,7 +44,7 @@ class MasterSlidesSerializer extends OdpSerializationContextBase {
             if (getReader().getDepth() == 1) {
                 if ("document-styles".equals(getReader().getName())) {
                     getPropertyContext().getInterruptionToken().throwIfInterruptionRequested();
-                    com.aspose.slides.internal.odf.OdfStylesData stylesData = new com.aspose.slides.internal.odf.OdfStylesData(getReader());
+                    com.aspose.slides.internal.odf.DocumentStyles stylesData = new com.aspose.slides.internal.odf.DocumentStyles(getReader());
                     collectStyles(stylesData);
                     applyMasters(presentation, stylesData);
                     applySlideSize(presentation);
@@ -61,17 +61,17 @@ class MasterSlidesSerializer extends OdpSerializationContextBase {
      */
     final void writeMasters(Presentation presentation, OdpSlideReaderWriter slideWriter) {
         beginWrite();
-        com.aspose.slides.internal.odf.OdfStylesData stylesData = new com.aspose.slides.internal.odf.OdfStylesData();
+        com.aspose.slides.internal.odf.DocumentStyles stylesData = new com.aspose.slides.internal.odf.DocumentStyles();
         getOdpContext().writeStyles(stylesData);
-        stylesData.prepare();
+        stylesData.addAutomaticStyles(); stylesData.addMasterStyles();
         writeMasterSlides(presentation, stylesData);
         slideWriter.writeContent(presentation);
         stylesData.writeTo(null, getWriter(), "document-styles");
         endWrite();
     }
 
-    private void collectStyles(com.aspose.slides.internal.odf.OdfStylesData stylesData) {
-        MasterStyleCollection masterStyles = new MasterStyleCollection(stylesData.getStyleContainer(), stylesData.getStyleCollection(), stylesData.getElementLookup());
+    private void collectStyles(com.aspose.slides.internal.odf.DocumentStyles stylesData) {
+        MasterStyleCollection masterStyles = new MasterStyleCollection(stylesData.getStyles(), stylesData.getAutomaticStyles(), stylesData.getMasterStyles());
         getPropertyContext().setMasterStyles(masterStyles);
     }
 
@@ -80,8 +80,8 @@ class MasterSlidesSerializer extends OdpSerializationContextBase {
      * extra group, so the master count equals the group count. With no master pages, only the
      * first master is emptied.
      */
-    private void applyMasters(Presentation presentation, com.aspose.slides.internal.odf.OdfStylesData stylesData) {
-        SlideStyleCache slideStyles = new SlideStyleCache(getPropertyContext(), stylesData.getStyleCollection());
+    private void applyMasters(Presentation presentation, com.aspose.slides.internal.odf.DocumentStyles stylesData) {
+        SlideStyleCache slideStyles = new SlideStyleCache(getPropertyContext(), stylesData.getAutomaticStyles());
 
         IMasterSlide master0 = presentation.getMasters().get_Item(0);
         master0.getShapes().clear();
@@ -253,18 +253,18 @@ class MasterSlidesSerializer extends OdpSerializationContextBase {
                 while (iterator.hasNext()) {
                     KeyValuePair<String, com.aspose.slides.internal.odf.PageLayoutElement> layout = (KeyValuePair<String, com.aspose.slides.internal.odf.PageLayoutElement>) iterator.next();
                     // The first layout whose name matches wins; later matches are ignored.
-                    if (StringExtensions.sameName(layout.getValue().getName(), styleName)) {
+                    if (StringExtensions.sameName(layout.getValue().getStyleName(), styleName)) {
                         double width = 720;
                         double height = 540;
 
-                        if (layout.getValue().getPageSize() != null) {
-                            width = CssValues.parseLength(layout.getValue().getPageSize().getWidth(), width);
-                            height = CssValues.parseLength(layout.getValue().getPageSize().getHeight(), height);
+                        if (layout.getValue().getPageLayoutProperties() != null) {
+                            width = CssValues.parseLength(layout.getValue().getPageLayoutProperties().getPageWidth(), width);
+                            height = CssValues.parseLength(layout.getValue().getPageLayoutProperties().getPageHeight(), height);
                         }
 
                         frameData[0] = (float) width;
                         frameData[1] = (float) height;
-                        if (layout.getValue().getPageSize() != null && layout.getValue().getPageSize().getOrientation() == 1)
+                        if (layout.getValue().getPageLayoutProperties() != null && layout.getValue().getPageLayoutProperties().getPrintOrientation() == 1)
                             frameData[2] = 1;
 
                         return frameData;
@@ -284,9 +284,9 @@ class MasterSlidesSerializer extends OdpSerializationContextBase {
         return frameData;
     }
 
-    private void writeMasterSlides(Presentation presentation, com.aspose.slides.internal.odf.OdfStylesData stylesData) {
-        com.aspose.slides.internal.odf.ElementLookup masterLookup = stylesData.getMasterLookup();
-        com.aspose.slides.internal.odf.StyleCollectionElement styles = stylesData.getContentStyles();
+    private void writeMasterSlides(Presentation presentation, com.aspose.slides.internal.odf.DocumentStyles stylesData) {
+        com.aspose.slides.internal.odf.ElementLookup masterLookup = stylesData.getMasterStyles();
+        com.aspose.slides.internal.odf.StyleCollectionElement styles = stylesData.getAutomaticStyles();
         // The "M" passed here is a name prefix used by the import options for master content.
         ImportOptions importOptions = new ImportOptions(styles, getOdpContext(), "M");
 

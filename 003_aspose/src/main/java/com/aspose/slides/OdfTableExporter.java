@@ -43,7 +43,7 @@ class OdfTableExporter {
 				final TableColumn2 tableColumn = (TableColumn2) tableElement.createColumnElement("table-column")
 						.getElement();
 				// Every column gets its own style whose only property is the width in centimetres.
-				final OdfStyle columnStyle = options.createStyle("co", 6);
+				final OdfStyle columnStyle = options.createStyleElement("co", 6);
 				tableColumn.setStyleName(columnStyle.getName());
 
 				final ColumnStyle style = (ColumnStyle) columnStyle.newChild("table-column-properties").getElement();
@@ -66,7 +66,7 @@ class OdfTableExporter {
 			final Row row = (Row) table.getRows().get_Item(rowIndex);
 			final TableRow tableRow = (TableRow) tableElement.createRowElement("table-row").getElement();
 			// Every row gets its own style carrying the row height.
-			final OdfStyle rowStyle = options.createStyle("ro", 7);
+			final OdfStyle rowStyle = options.createStyleElement("ro", 7);
 			tableRow.setStyleName(rowStyle.getName());
 			final TableRowProperties rowElement = (TableRowProperties) rowStyle.newChild("table-row-properties")
 					.getElement();
@@ -111,7 +111,7 @@ class OdfTableExporter {
 	private static void writeCell(Cell cell, TableCell2 tableCell, ImportOptions options) {
 		// Each cell gets its own new style, so the properties written below never affect another
 		// cell.
-		final OdfStyle style = options.createStyle("ce", 8);
+		final OdfStyle style = options.createStyleElement("ce", 8);
 		tableCell.setStyleName(style.getName());
 
 		IFillFormatEffectiveData fillFormat = cell.getCellFormat().getFillFormat().getEffective();
@@ -179,7 +179,7 @@ class OdfTableExporter {
 		// The fill is also written as graphic properties so the cell background is kept for
 		// readers that use the graphic style.
 		final PictureFillFormatSerializationContext context = new PictureFillFormatSerializationContext(graphicStyle);
-		OdfFillWriter.writeFill(fillFormat, context, options.getResources());
+		FillEffectiveDataWriter.writeEffectiveFill(fillFormat, context, options.getContext());
 
 		// Padding is repeated on the graphic style so both property sets describe the same inner
 		// margins.

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.odf.DocumentStylesElementData;
+import com.aspose.slides.internal.odf.DocumentStyles;
 import com.aspose.slides.internal.odf.OdfStyle;
 import com.aspose.slides.internal.odf.PageLayoutElement;
 import com.aspose.slides.internal.odf.PageLayoutProperties;
@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.StringExtensions;
  * graphic styles, all stored in the master styles collection.
  */
 class OdpDocumentStylesWriter extends OdpStyleWriterBase {
-    public OdpDocumentStylesWriter(OdpSerializationContext context, DocumentStylesElementData styleData) {
+    public OdpDocumentStylesWriter(OdpSerializationContext context, DocumentStyles styleData) {
         if (styleData == null) {
             throw new ArgumentNullException("documentStylesElementData");
         }
@@ -22,8 +22,8 @@ class OdpDocumentStylesWriter extends OdpStyleWriterBase {
         this.styleData = styleData;
         // Master styles are created on demand because every page layout and style below is added
         // to that collection.
-        if (getStyleData().getMasterStyles() == null) {
-            getStyleData().createMasterStyles();
+        if (getStyleData().getAutomaticStyles() == null) {
+            getStyleData().addAutomaticStyles();
         }
 
         // Page layouts must exist before getPageLayoutName is used, since that method only returns
@@ -33,15 +33,15 @@ class OdpDocumentStylesWriter extends OdpStyleWriterBase {
 
     private void initPageLayouts() {
         PageLayoutElement pageLayout1 = (PageLayoutElement) getMasterStyles().addStyle("page-layout").getElement();
-        PageLayoutProperties plp1 = pageLayout1.getPageLayoutProperties();
+        PageLayoutProperties plp1 = pageLayout1.createPageLayoutProperties();
 
         PageLayoutElement pageLayout2 = (PageLayoutElement) getMasterStyles().addStyle("page-layout").getElement();
-        PageLayoutProperties plp2 = pageLayout2.getPageLayoutProperties();
+        PageLayoutProperties plp2 = pageLayout2.createPageLayoutProperties();
 
-        pageLayout1.setName("pageLayout1");
+        pageLayout1.setStyleName("pageLayout1");
         // The second slide layout is named "pageLayout3", not "pageLayout2"; getPageLayoutName and
         // the map below depend on that exact string.
-        pageLayout2.setName("pageLayout3");
+        pageLayout2.setStyleName("pageLayout3");
         plp1.setPrintOrientation(2);
         plp2.setPrintOrientation(1);
 
@@ -62,9 +62,9 @@ class OdpDocumentStylesWriter extends OdpStyleWriterBase {
         }
 
         PageLayoutElement pageLayout3 = (PageLayoutElement) getMasterStyles().addStyle("page-layout").getElement();
-        PageLayoutProperties plp3 = pageLayout3.getPageLayoutProperties();
+        PageLayoutProperties plp3 = pageLayout3.createPageLayoutProperties();
 
-        pageLayout3.setName("noteLayout1");
+        pageLayout3.setStyleName("noteLayout1");
         plp3.setPrintOrientation(1);
 
         INotesSize notesSize = getContext().getPresentation().getNotesSize();
@@ -78,9 +78,9 @@ class OdpDocumentStylesWriter extends OdpStyleWriterBase {
         getPageLayoutsByName().set_Item("noteLayout1", pageLayout3);
     }
 
-    private final DocumentStylesElementData styleData;
+    private final DocumentStyles styleData;
 
-    public final DocumentStylesElementData getStyleData() {
+    public final DocumentStyles getStyleData() {
         return styleData;
     }
 
@@ -103,7 +103,7 @@ class OdpDocumentStylesWriter extends OdpStyleWriterBase {
     }
 
     protected final StyleCollectionElement getMasterStyles() {
-        return getStyleData().getMasterStyles();
+        return getStyleData().getAutomaticStyles();
     }
 
     public final String getPageLayoutName() {
@@ -130,7 +130,7 @@ class OdpDocumentStylesWriter extends OdpStyleWriterBase {
             return 0;
         }
 
-        return getStyleData().getAutomaticStyles().getChildren().size() + (getStyleData().getMasterStyles() == null ? 0 : getStyleData().getMasterStyles().getChildren().size());
+        return getStyleData().getAutomaticStyles().getChildren().size() + (getStyleData().getMasterStyles() == null ? 0 : getStyleData().getMasterStyles().getMasters().size());
     }
 
     /**

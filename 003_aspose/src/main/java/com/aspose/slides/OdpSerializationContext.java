@@ -99,6 +99,13 @@ class OdpSerializationContext {
     }
 
     /**
+     * The styles document taken by writeStyles; null before it.
+     */
+    final DocumentStyles getDocumentStyles() {
+        return styles;
+    }
+
+    /**
      * The named-style container of the styles document, made when it has none yet.
      */
     final StyleContainer getStyleContainer() {

@@ -49,7 +49,7 @@ final class OleObjectFrameRenderer extends FrameRendererBase {
         if (iconFormat.getPicture().getImage() != null) {
             // An empty image or icon display switches to the frame's icon format, and a usable
             // complex-script renderer draws it directly as an image.
-            if (((PPImage) iconFormat.getPicture().getImage()).isEmpty() || getOleFrame().isObjectIcon()) {
+            if (((PPImage) iconFormat.getPicture().getImage()).getImageData().isEmpty() || getOleFrame().isObjectIcon()) {
                 if (getOleFrame().isObjectIcon()) {
                     getOleFrame().objectIconFormat = getOleFrame().getIconFormat();
                     iconFormat = getOleFrame().objectIconFormat;

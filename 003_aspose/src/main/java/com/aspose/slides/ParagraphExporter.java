@@ -74,7 +74,7 @@ class ParagraphExporter {
 			pElem = (OdfTextContainer) addPElementDelegate.createElement("p").getElement();
 		}
 
-		OdfStyle odfStyle = options.createStyle("P", 2);
+		OdfStyle odfStyle = options.createStyleElement("P", 2);
 		pElem.setTextStyleName(odfStyle.getName());
 
 		ParagraphProperties paraProps = (ParagraphProperties) (odfStyle.addChild("paragraph-properties").getElement());
@@ -364,7 +364,7 @@ class ParagraphExporter {
 			imageStyle.setLinkShow(1);
 			imageStyle.setLinkActuate(1);
 			// The href is whatever the image store returns when the picture is added.
-			imageStyle.setHref((options.getImageStore()).addImage(img));
+			imageStyle.setHref(options.getContext().addImage(img));
 
 			ListLevelProperties listLevelProperties = imageStyle.getLevelProperties();
 			listLevelProperties.setVerticalPosition(2);

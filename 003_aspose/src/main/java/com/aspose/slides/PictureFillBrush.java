@@ -526,7 +526,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
 
         PPImage image = (PPImage) pictureFrame.getImage();
         // An image with empty content counts as no picture and falls back to the placeholder.
-        if (image != null && !image.getContent().isEmpty()) {
+        if (image != null && !image.getImageData().isEmpty()) {
             hasPicture = true;
 
             // When an SVG path is present, the SVG is loaded and attached to the image before
@@ -624,7 +624,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
             pictureFrame.setImage(((ImageCollection) pictureFrame.getPresentation().getImages()).loadImage(pictureFrame.getLinkPathLong(), null));
         }
         boolean hasPicture = false;
-        if (pictureFrame.getImage() != null && !((PPImage) pictureFrame.getImage()).getContent().isEmpty()) {
+        if (pictureFrame.getImage() != null && !((PPImage) pictureFrame.getImage()).getImageData().isEmpty()) {
             hasPicture = true;
 
             if (!StringExtensions.isNullOrEmpty(pictureFrame.getSvgInfo().getSvgPath())) {

@@ -49,15 +49,15 @@ class PictureFillFormatSerializer {
                 double heightPt = UnitConverter.pointsToPixels(CssValues.parseNumber(pictureFillFormatDeserializationContext.getTarget()));
                 PPImage imageSize = (PPImage) pictureFillFormat.getPicture().getImage();
                 FloatSize imageBorder = imageSize.getPhysicalInfo().getSize();
-                ImageResolution resolution = imageSize.getImageProperties().getResolutionInfo().getDpi();
+                ImageResolution resolution = imageSize.getResolutionInfo();
                 FloatPoint tileSettings = FloatPoint.ONE.copy();
                 // A missing size (NaN) or a zero size keeps the default scale of 1 on that axis.
                 if (!FloatUtil.isNaN(widthPt) && widthPt != 0) {
-                    tileSettings.x = (float) (widthPt * imageBorder.getWidth() / 96 / resolution.getDpiX());
+                    tileSettings.x = (float) (widthPt * imageBorder.getWidth() / 96 / resolution.getHorizontalDpi());
                 }
 
                 if (!FloatUtil.isNaN(heightPt) && heightPt != 0) {
-                    tileSettings.y = (float) (heightPt * imageBorder.getHeight() / 96 / resolution.getDpiY());
+                    tileSettings.y = (float) (heightPt * imageBorder.getHeight() / 96 / resolution.getVerticalDpi());
                 }
 
                 pictureFillFormat.getContext().setStretch(tileSettings.copy());
@@ -66,8 +66,8 @@ class PictureFillFormatSerializer {
                 // A tile offset is stored only when a percent differs from 100. A percent of 50 on
                 // a tile 200 wide gives an offset of 100.
                 if (tileAreaX != 100 || tileAreaY != 100) {
-                    final float tileWidth = resolution.getDpiX() * 96 / imageBorder.getWidth() * tileSettings.x;
-                    final float tileHeight = resolution.getDpiY() * 96 / imageBorder.getHeight() * tileSettings.y;
+                    final float tileWidth = resolution.getHorizontalDpi() * 96 / imageBorder.getWidth() * tileSettings.x;
+                    final float tileHeight = resolution.getVerticalDpi() * 96 / imageBorder.getHeight() * tileSettings.y;
                     pictureFillFormat.getContext().setCropOffsets(new PointD(tileAreaX / 100 * tileWidth, tileAreaY / 100 * tileHeight));
                 }
             }

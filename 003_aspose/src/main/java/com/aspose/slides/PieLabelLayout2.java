@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -51,7 +52,7 @@ class PieLabelLayout2 extends ChartElementLayout {
     }
 
     @Override
-    protected void arrange(MeasureConstraints constraints) {
+    protected void arrange(ShapeContext constraints) {
         setWidth(constraints.getWidth());
         setHeight(constraints.getHeight());
         for (int i = 0; i < sectors.size(); i++) {
@@ -82,7 +83,7 @@ class PieLabelLayout2 extends ChartElementLayout {
     }
 
     @Override
-    protected void refresh(MeasureConstraints constraints) {
+    protected void refresh(ShapeContext constraints) {
         double cx = (double) (getWidth() / 2.0f);
         double cy = (double) (getHeight() / 2.0f);
         double xr = (double) (getWidth() / 2.0f);

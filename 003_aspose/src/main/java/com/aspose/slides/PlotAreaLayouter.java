@@ -667,7 +667,7 @@ class PlotAreaLayouter extends ChartElement {
                 else if (secondaryCategoryAxis.getAxisFormatter().getAxis().getTickLabelPosition() == 2) {
                     // Tick label position 2 places the axis inside the plot at the label offset
                     // below the top span.
-                    secondaryCategoryAxis.setTop(getAxisSpan(3) + secondaryCategoryAxis.getTickLabels().getOffset());
+                    secondaryCategoryAxis.setY(getAxisSpan(3) + secondaryCategoryAxis.getTickLabels().getOffset());
                 }
                 else {
                     secondaryCategoryAxis.setY(getHeight() - getSeriesOffset(0) - secondaryCategoryAxis.getHeight());
@@ -678,7 +678,7 @@ class PlotAreaLayouter extends ChartElement {
                     }
                 }
 
-                secondaryCategoryAxisElement.setTop(getAxisSpan(3) + secondaryCategoryAxis.getTickLabels().getOffset());
+                secondaryCategoryAxisElement.setY(getAxisSpan(3) + secondaryCategoryAxis.getTickLabels().getOffset());
                 break;
             
             case 3:
@@ -690,12 +690,12 @@ class PlotAreaLayouter extends ChartElement {
                     break;
                 }
                 else if (secondaryCategoryAxis.getAxisFormatter().getAxis().getTickLabelPosition() == 2) {
-                    secondaryCategoryAxis.setTop(getAxisSpan(3) + secondaryCategoryAxis.getTickLabels().getOffset() - secondaryCategoryAxis.getHeight());
+                    secondaryCategoryAxis.setY(getAxisSpan(3) + secondaryCategoryAxis.getTickLabels().getOffset() - secondaryCategoryAxis.getHeight());
                 }
                 else
                     secondaryCategoryAxis.setY(getSeriesOffset(3));
                 
-                secondaryCategoryAxisElement.setTop(getAxisSpan(3) + secondaryCategoryAxis.getTickLabels().getOffset());
+                secondaryCategoryAxisElement.setY(getAxisSpan(3) + secondaryCategoryAxis.getTickLabels().getOffset());
                 break;
             
             default:
@@ -731,12 +731,12 @@ class PlotAreaLayouter extends ChartElement {
                     break;
                 }
                 else if (secondaryValueAxis.getAxisFormatter().getAxis().getTickLabelPosition() == 2) {
-                    secondaryValueAxis.setLeft(getAxisSpan(1) + secondaryValueAxis.getTickLabels().getOffset() - secondaryValueAxis.getWidth());
+                    secondaryValueAxis.setX(getAxisSpan(1) + secondaryValueAxis.getTickLabels().getOffset() - secondaryValueAxis.getWidth());
                 }
                 else
                     secondaryValueAxis.setX(getSeriesOffset(1));
                 
-                secondaryValueAxisLabel.setLeft(getAxisSpan(1) + secondaryValueAxis.getTickLabels().getOffset());
+                secondaryValueAxisLabel.setX(getAxisSpan(1) + secondaryValueAxis.getTickLabels().getOffset());
                 break;
             
             case 2:
@@ -749,12 +749,12 @@ class PlotAreaLayouter extends ChartElement {
                 }
                 else {
                     if (secondaryValueAxis.getAxisFormatter().getAxis().getTickLabelPosition() == 2) {
-                        secondaryValueAxis.setLeft(getAxisSpan(1) + secondaryValueAxis.getTickLabels().getOffset());
+                        secondaryValueAxis.setX(getAxisSpan(1) + secondaryValueAxis.getTickLabels().getOffset());
                     }
                     else
                         secondaryValueAxis.setX(getWidth() - getSeriesOffset(2) - secondaryValueAxis.getWidth());
                     
-                    secondaryValueAxisLabel.setLeft(getAxisSpan(1) + secondaryValueAxis.getTickLabels().getOffset());
+                    secondaryValueAxisLabel.setX(getAxisSpan(1) + secondaryValueAxis.getTickLabels().getOffset());
                 }
                 
                 break;
@@ -778,21 +778,21 @@ class PlotAreaLayouter extends ChartElement {
         switch (valueAxis.getPosition()) {
             case 0: {
                 if (valueAxis.getAxisFormatter().getAxis().getTickLabelPosition() == 2) {
-                    valueAxis.setTop(getAxisSpan(3) + valueAxis.getTickLabels().getOffset());
+                    valueAxis.setY(getAxisSpan(3) + valueAxis.getTickLabels().getOffset());
                 }
                 else
                     valueAxis.setY(getHeight() - getAxisSpan(0));
-                valueAxisElement.setTop(getAxisSpan(3) + valueAxis.getTickLabels().getOffset());
+                valueAxisElement.setY(getAxisSpan(3) + valueAxis.getTickLabels().getOffset());
                 break;
             }
             
             case 3: {
                 if (valueAxis.getAxisFormatter().getAxis().getTickLabelPosition() == 2) {
-                    valueAxis.setTop(getAxisSpan(3) + valueAxis.getTickLabels().getOffset() - valueAxis.getHeight());
+                    valueAxis.setY(getAxisSpan(3) + valueAxis.getTickLabels().getOffset() - valueAxis.getHeight());
                 }
                 else
                     valueAxis.setY(getAxisSpan(3) - valueAxis.getHeight());
-                valueAxisElement.setTop(getAxisSpan(3) + valueAxis.getTickLabels().getOffset());
+                valueAxisElement.setY(getAxisSpan(3) + valueAxis.getTickLabels().getOffset());
                 break;
             }
             
@@ -899,7 +899,7 @@ class PlotAreaLayouter extends ChartElement {
             // A special-series table moves up by the label height of a secondary category axis at
             // the bottom.
             if(dataTableLayout.isSpecialSeries() && secondaryCategoryAxis != null && secondaryCategoryAxis.getPosition() == 0){
-                dataTableLayout.setTop(dataTableLayout.getY() - secondaryCategoryAxis.getLabelSize().getHeight());
+                dataTableLayout.setY(dataTableLayout.getY() - secondaryCategoryAxis.getLabelSize().getHeight());
             }
         }
     }
@@ -975,46 +975,46 @@ class PlotAreaLayouter extends ChartElement {
             if (valueAxis.getTitleSide() == 3) {
                 // A top title sits the axis height above the top title space. Any other side
                 // places it at the bottom title space.
-                valueAxisTitleLayout.setTop(getSeriesOffset(3) - valueAxis.getHeight());
+                valueAxisTitleLayout.setY(getSeriesOffset(3) - valueAxis.getHeight());
             }
             else
-                valueAxisTitleLayout.setTop(getHeight() - getSeriesOffset(0));
+                valueAxisTitleLayout.setY(getHeight() - getSeriesOffset(0));
             
-            valueAxisTitleLayout.setLeft(valueAxis.getX() + valueAxis.getWidth() / 2f - valueAxisTitleLayout.getWidth() / 2f);
+            valueAxisTitleLayout.setX(valueAxis.getX() + valueAxis.getWidth() / 2f - valueAxisTitleLayout.getWidth() / 2f);
             // A title with an explicit anchor overrides the placement computed above.
             layoutAxisElement(valueAxis.getAxisFormatter().getAxis().getTitle(), valueAxisTitleLayout, bounds);
         }
         
         if (secondaryCategoryAxisTitleLayout != null) {
             if (secondaryCategoryAxis.getTitleSide() == 3) {
-                secondaryCategoryAxisTitleLayout.setTop(0f);
+                secondaryCategoryAxisTitleLayout.setY(0f);
             }
             else
-                secondaryCategoryAxisTitleLayout.setTop(getHeight() - secondaryCategoryAxisTitleLayout.getHeight());
+                secondaryCategoryAxisTitleLayout.setY(getHeight() - secondaryCategoryAxisTitleLayout.getHeight());
             
-            secondaryCategoryAxisTitleLayout.setLeft(secondaryCategoryAxis.getX() + secondaryCategoryAxis.getWidth() / 2F - secondaryCategoryAxisTitleLayout.getWidth() / 2F);
+            secondaryCategoryAxisTitleLayout.setX(secondaryCategoryAxis.getX() + secondaryCategoryAxis.getWidth() / 2F - secondaryCategoryAxisTitleLayout.getWidth() / 2F);
             layoutAxisElement(secondaryCategoryAxis.getAxisFormatter().getAxis().getTitle(), secondaryCategoryAxisTitleLayout, bounds);
         }
         
         if (categoryAxisTitleLayout != null) {
             if (categoryAxis.getTitleSide() == 1) {
-                categoryAxisTitleLayout.setLeft(getSeriesOffset(1) - categoryAxisTitleLayout.getWidth());
+                categoryAxisTitleLayout.setX(getSeriesOffset(1) - categoryAxisTitleLayout.getWidth());
             }
             else
-                categoryAxisTitleLayout.setLeft(getWidth() - categoryAxisTitleLayout.getWidth());
+                categoryAxisTitleLayout.setX(getWidth() - categoryAxisTitleLayout.getWidth());
             
-            categoryAxisTitleLayout.setTop(categoryAxis.getY() + categoryAxis.getHeight() / 2F - categoryAxisTitleLayout.getHeight() / 2F);
+            categoryAxisTitleLayout.setY(categoryAxis.getY() + categoryAxis.getHeight() / 2F - categoryAxisTitleLayout.getHeight() / 2F);
             layoutAxisElement(categoryAxis.getAxisFormatter().getAxis().getTitle(), categoryAxisTitleLayout, bounds);
         }
         
         if (secondaryValueAxisTitleLayout != null) {
             if (secondaryValueAxis.getTitleSide() == 1) {
-                secondaryValueAxisTitleLayout.setLeft(0f);
+                secondaryValueAxisTitleLayout.setX(0f);
             }
             else
-                secondaryValueAxisTitleLayout.setLeft(getWidth() - secondaryValueAxisTitleLayout.getWidth());
+                secondaryValueAxisTitleLayout.setX(getWidth() - secondaryValueAxisTitleLayout.getWidth());
             
-            secondaryValueAxisTitleLayout.setTop(secondaryValueAxis.getY() + secondaryValueAxis.getHeight() / 2f - secondaryValueAxisTitleLayout.getHeight() / 2f);
+            secondaryValueAxisTitleLayout.setY(secondaryValueAxis.getY() + secondaryValueAxis.getHeight() / 2f - secondaryValueAxisTitleLayout.getHeight() / 2f);
             layoutAxisElement(secondaryValueAxis.getAxisFormatter().getAxis().getTitle(), secondaryValueAxisTitleLayout, bounds);
         }
     }
@@ -1056,44 +1056,44 @@ class PlotAreaLayouter extends ChartElement {
         if (valueAxisErrorBars != null) {
             // Each units label sits beside its axis. For the left axes it goes outside on the
             // left; otherwise it goes to the right of the axis.
-            valueAxisErrorBars.setTop(categoryAxis.getY());
+            valueAxisErrorBars.setY(categoryAxis.getY());
             if (categoryAxis.getPosition() == 1)
-                valueAxisErrorBars.setLeft(categoryAxis.getX() - valueAxisErrorBars.getWidth());
+                valueAxisErrorBars.setX(categoryAxis.getX() - valueAxisErrorBars.getWidth());
             else
-                valueAxisErrorBars.setLeft(categoryAxis.getX() + categoryAxis.getWidth());
+                valueAxisErrorBars.setX(categoryAxis.getX() + categoryAxis.getWidth());
             
             layoutAxisElement(categoryAxis.getAxisFormatter().getAxis().getUnitsLabel(), valueAxisErrorBars, bounds);
         }
         
         if (secondaryValueAxisErrorBars != null) {
-            secondaryValueAxisErrorBars.setTop(secondaryValueAxis.getY());
+            secondaryValueAxisErrorBars.setY(secondaryValueAxis.getY());
             if (secondaryValueAxis.getPosition() == 1)
-                secondaryValueAxisErrorBars.setLeft(secondaryValueAxis.getX() - secondaryValueAxisErrorBars.getWidth());
+                secondaryValueAxisErrorBars.setX(secondaryValueAxis.getX() - secondaryValueAxisErrorBars.getWidth());
             else
-                secondaryValueAxisErrorBars.setLeft(secondaryValueAxis.getX() + secondaryValueAxis.getWidth());
+                secondaryValueAxisErrorBars.setX(secondaryValueAxis.getX() + secondaryValueAxis.getWidth());
             
             layoutAxisElement(secondaryValueAxis.getAxisFormatter().getAxis().getUnitsLabel(), secondaryValueAxisErrorBars, bounds);
         }
         
         if (primaryErrorBars != null) {
             // Right-aligned with the axis. It goes above a top axis and below any other.
-            primaryErrorBars.setLeft(valueAxis.getX() + valueAxis.getWidth() - primaryErrorBars.getWidth());
+            primaryErrorBars.setX(valueAxis.getX() + valueAxis.getWidth() - primaryErrorBars.getWidth());
             if (valueAxis.getPosition() == 3) {
-                primaryErrorBars.setTop(valueAxis.getY() - primaryErrorBars.getHeight());
+                primaryErrorBars.setY(valueAxis.getY() - primaryErrorBars.getHeight());
             }
             else
-                primaryErrorBars.setTop(valueAxis.getY() + valueAxis.getHeight());
+                primaryErrorBars.setY(valueAxis.getY() + valueAxis.getHeight());
             
             layoutAxisElement(valueAxis.getAxisFormatter().getAxis().getUnitsLabel(), primaryErrorBars, bounds);
         }
         
         if (secondaryErrorBars != null && secondaryCategoryAxis != null) {
-            secondaryErrorBars.setLeft(secondaryCategoryAxis.getX() + secondaryCategoryAxis.getWidth() - secondaryErrorBars.getWidth());
+            secondaryErrorBars.setX(secondaryCategoryAxis.getX() + secondaryCategoryAxis.getWidth() - secondaryErrorBars.getWidth());
             if (secondaryCategoryAxis.getPosition() == 3) {
-                secondaryErrorBars.setTop(secondaryCategoryAxis.getY() - secondaryErrorBars.getHeight());
+                secondaryErrorBars.setY(secondaryCategoryAxis.getY() - secondaryErrorBars.getHeight());
             }
             else
-                secondaryErrorBars.setTop(secondaryCategoryAxis.getY() + secondaryCategoryAxis.getHeight());
+                secondaryErrorBars.setY(secondaryCategoryAxis.getY() + secondaryCategoryAxis.getHeight());
             
             layoutAxisElement(secondaryCategoryAxis.getAxisFormatter().getAxis().getUnitsLabel(), secondaryErrorBars, bounds);
         }
@@ -1429,19 +1429,19 @@ class PlotAreaLayouter extends ChartElement {
     
     private void createErrorBars() {
         // A units-label element is created only for a visible axis whose units label is enabled.
-        if (valueAxis != null && valueAxis.isVisible() && valueAxis.getAxisFormatter().getAxis().getUnitsLabel().isEnabled()) {
+        if (valueAxis != null && valueAxis.isVisible2() && valueAxis.getAxisFormatter().getAxis().getUnitsLabel().isEnabled()) {
             primaryErrorBars = new ShapeRenderer4(valueAxis.getAxisFormatter());
         }
         
-        if (categoryAxis != null && categoryAxis.isVisible() && categoryAxis.getAxisFormatter().getAxis().getUnitsLabel().isEnabled()) {
+        if (categoryAxis != null && categoryAxis.isVisible2() && categoryAxis.getAxisFormatter().getAxis().getUnitsLabel().isEnabled()) {
             valueAxisErrorBars = new ShapeRenderer4(categoryAxis.getAxisFormatter());
         }
         
-        if (secondaryCategoryAxis != null && secondaryCategoryAxis.isVisible() && secondaryCategoryAxis.getAxisFormatter().getAxis().getUnitsLabel().isEnabled()) {
+        if (secondaryCategoryAxis != null && secondaryCategoryAxis.isVisible2() && secondaryCategoryAxis.getAxisFormatter().getAxis().getUnitsLabel().isEnabled()) {
             secondaryErrorBars = new ShapeRenderer4(secondaryCategoryAxis.getAxisFormatter());
         }
         
-        if (secondaryValueAxis != null && secondaryValueAxis.isVisible() && secondaryValueAxis.getAxisFormatter().getAxis().getUnitsLabel().isEnabled()) {
+        if (secondaryValueAxis != null && secondaryValueAxis.isVisible2() && secondaryValueAxis.getAxisFormatter().getAxis().getUnitsLabel().isEnabled()) {
             secondaryValueAxisErrorBars = new ShapeRenderer4(secondaryValueAxis.getAxisFormatter());
         }
         

@@ -134,7 +134,7 @@ class PortionFontResolver {
     public final TextRunStyle createRun(SlideRenderContext renderContext, Portion portion, EffectivePortionFormat format, FontData fontData, float fontSize) {
         TextRunStyle.FontAttributes fontAttributes = new TextRunStyle.FontAttributes();
         fontAttributes.fontName = fontData.getFontName();
-        fontAttributes.fontSize = FontResolverUtils.computeFontSize(format.getSizeCode(), fontSize);
+        fontAttributes.fontSize = FontResolverUtils.computeFontSize(format.getFontHeightValue(), fontSize);
         // The font size is computed first and applyFormat runs after it, so any size handling
         // inside applyFormat sees the computed value.
         fontAttributes.applyFormat(format, loadOptions.getDefaultRegularFont());
@@ -179,7 +179,7 @@ class PortionFontResolver {
 
         TextRunStyle.FontAttributes fontAttributes = new TextRunStyle.FontAttributes();
         fontAttributes.fontName = fontData.getFontName();
-        fontAttributes.fontSize = FontResolverUtils.computeFontSize(portionContext.format.getSizeCode(), fontSize);
+        fontAttributes.fontSize = FontResolverUtils.computeFontSize(portionContext.format.getFontHeightValue(), fontSize);
         fontAttributes.applyFormat(portionContext.format, loadOptions.getDefaultAsianFont());
 
         return new TextRunStyle(portionContext.portion,
@@ -200,7 +200,7 @@ class PortionFontResolver {
 
         TextRunStyle.FontAttributes fontAttributes = new TextRunStyle.FontAttributes();
         fontAttributes.fontName = complexScriptFont.getFontName();
-        fontAttributes.fontSize = FontResolverUtils.computeFontSize(portionContext.format.getSizeCode(), fontSize);
+        fontAttributes.fontSize = FontResolverUtils.computeFontSize(portionContext.format.getFontHeightValue(), fontSize);
         // Complex script runs use the default Asian font as their fallback, the same as East Asian
         // runs.
         fontAttributes.applyFormat(portionContext.format, loadOptions.getDefaultAsianFont());
@@ -256,7 +256,7 @@ class PortionFontResolver {
 
         TextRunStyle.FontAttributes fontAttributes = new TextRunStyle.FontAttributes();
         fontAttributes.fontName = fontName;
-        fontAttributes.fontSize = FontResolverUtils.computeFontSize(format.getSizeCode(), fontSize);
+        fontAttributes.fontSize = FontResolverUtils.computeFontSize(format.getFontHeightValue(), fontSize);
         fontAttributes.applyFormat(format, loadOptions.getDefaultSymbolFont());
 
         return new TextRunStyle(portion,
@@ -281,7 +281,7 @@ class PortionFontResolver {
 
         TextRunStyle.FontAttributes fontAttributes = new TextRunStyle.FontAttributes();
         fontAttributes.fontName = "Segoe UI Emoji";
-        fontAttributes.fontSize = FontResolverUtils.computeFontSize(portionContext.format.getSizeCode(), fontSize);
+        fontAttributes.fontSize = FontResolverUtils.computeFontSize(portionContext.format.getFontHeightValue(), fontSize);
         fontAttributes.applyFormat(portionContext.format, loadOptions.getDefaultSymbolFont());
 
         return new TextRunStyle(portionContext.portion,
@@ -325,7 +325,7 @@ class PortionFontResolver {
         }
 
         TextRunStyle.FontAttributes fontAttributes = new TextRunStyle.FontAttributes();
-        fontAttributes.fontSize = FontResolverUtils.computeFontSize(portionContext.format.getSizeCode(), fontSize);
+        fontAttributes.fontSize = FontResolverUtils.computeFontSize(portionContext.format.getFontHeightValue(), fontSize);
 
         if (outFont[0] == null) {
             outFont[0] = FontResolverUtils.findFontData(portionContext, portionContext.fallbackName);

@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -9,7 +10,7 @@ import com.aspose.slides.ms.System.StringExtensions;
  * Draws the trendline's R-squared label as three runs: "R", a superscript "2", and " = value".
  */
 class RSquaredTrendlineLabel extends ChartElement {
-    private List<TextMeasureBase> labelItems = new List<TextMeasureBase>();
+    private List<ShapeRendererBase> labelItems = new List<ShapeRendererBase>();
 
     private TrendlineBase owner;
 
@@ -18,7 +19,7 @@ class RSquaredTrendlineLabel extends ChartElement {
     }
 
     @Override
-    protected void arrange(MeasureConstraints constraints) {
+    protected void measureContent(ShapeContext constraints) {
         // Assumes buildLabelTexts returned three entries; when the R-squared display is off the
         // list is empty and get_Item(0) has nothing to read.
         List<String> labels = buildLabelTexts();
@@ -37,17 +38,17 @@ class RSquaredTrendlineLabel extends ChartElement {
     }
 
     @Override
-    protected void refresh(MeasureConstraints constraints) {
+    protected void arrangeContent(ShapeContext constraints) {
         // Runs are laid out left to right, each starting where the previous one ends.
         labelItems.get_Item(1).setX(labelItems.get_Item(0).getWidth());
         labelItems.get_Item(2).setX(labelItems.get_Item(1).getX() + labelItems.get_Item(1).getWidth());
         for (ChartElement element : getChildren()) {
-            element.update();
+            element.markDirty();
         }
     }
 
     @Override
-    protected void finish(MeasureConstraints constraints) {
+    protected void copyStateFrom(ShapeContext constraints) {
     }
 
     /**

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.ms.System.IndexMath;
 
@@ -11,13 +12,13 @@ class RadarSeriesLayout extends LayoutElementRef {
     }
 
     @Override
-    protected void arrange(MeasureConstraints constraints) {
+    protected void arrange(ShapeContext constraints) {
         setWidth(constraints.getWidth());
         setHeight(constraints.getHeight());
     }
 
     @Override
-    protected void refresh(MeasureConstraints constraints) {
+    protected void refresh(ShapeContext constraints) {
     }
 
     @Override

@@ -98,20 +98,20 @@ class SeriesChartLayout extends ChartSeriesLayoutBase {
                     .getDataLabelFormat()
                     .getPosition()) {
                 case 2:
-                    label.setLeft(fill.getX() + fill.getWidth() / 2 - label.getWidth() / 2);
+                    label.setX(fill.getX() + fill.getWidth() / 2 - label.getWidth() / 2);
                     break;
                 case 3:
-                    label.setLeft(fill.getX() + fill.getWidth() - label.getWidth());
+                    label.setX(fill.getX() + fill.getWidth() - label.getWidth());
                     break;
                 case 4:
-                    label.setLeft(fill.getX());
+                    label.setX(fill.getX());
                     break;
                 default:
-                    label.setLeft(fill.getX() - label.getWidth());
+                    label.setX(fill.getX() - label.getWidth());
                     break;
             }
 
-            label.setTop(fill.getY() + fill.getHeight() / 2 - label.getHeight() / 2);
+            label.setY(fill.getY() + fill.getHeight() / 2 - label.getHeight() / 2);
             label.apply();
         }
     }

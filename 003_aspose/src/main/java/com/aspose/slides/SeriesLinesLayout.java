@@ -36,7 +36,7 @@ class SeriesLinesLayout extends ChartElement
         
         
 		@Override
-		public boolean isVisible()
+		public boolean isVisible2()
 		{
 			return chartContext.getSeries().hasSeriesLines();
 		}

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 /**
  * Hi-low line layout over the given error-bar owners. It draws only when items were non-empty at
@@ -39,7 +40,7 @@ class SeriesRangeLayout extends ChartElement {
     }
 
     @Override
-    protected void measureContent(MeasureConstraints tmp) {
+    protected void measureContent(ShapeContext tmp) {
         if (clearDirtyFlags()) {
             lowerBounds.applyLayout(tmp);
             upperBounds.applyLayout(tmp);
@@ -47,7 +48,7 @@ class SeriesRangeLayout extends ChartElement {
     }
 
     @Override
-    protected void arrangeContent(MeasureConstraints tmp) {
+    protected void arrangeContent(ShapeContext tmp) {
         if (clearDirtyFlags()) {
             for (ErrorBarsOwner item : items) {
                 if (item == null || !item.isVisible2())

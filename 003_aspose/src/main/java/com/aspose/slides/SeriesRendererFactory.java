@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 class SeriesRendererFactory {
     private ChartLabelLayout renderer;
@@ -22,7 +23,7 @@ class SeriesRendererFactory {
         }
     }
 
-    public final void render(MeasureConstraints state)
+    public final void render(ShapeContext state)
 
     {
         // The renderer is always set by the switch, so it is never null.

@@ -116,7 +116,7 @@ class ShapeListHelper {
         slidePage.setMasterPageName(StringExtensions.concat(slide.getMasterSlideInternal().getName(), "-",slide.getLayoutSlideInternal().getName()));
         int propertyFamily = 11;
 
-        OdfStyle styles = options.createStyle("gp", propertyFamily);
+        OdfStyle styles = options.createStyleElement("gp", propertyFamily);
         slidePage.setStyleName(styles.getName());
 
         DrawPageProperties graphicStyle = (DrawPageProperties)styles.newChild("drawing-page-properties").getElement();
@@ -151,7 +151,7 @@ class ShapeListHelper {
         {
             GraphicStyle slideGraphicStyle = (GraphicStyle)styles.newChild("graphic-properties").getElement();
             PictureFillFormatSerializationContext fillFormatContext = new PictureFillFormatSerializationContext(slideGraphicStyle);
-            FillFormatWriter.write(((IBackground) background).getEffective().getFillFormat(), fillFormatContext, options.getContext());
+            FillEffectiveDataWriter.writeEffectiveFill(((IBackground) background).getEffective().getFillFormat(), fillFormatContext, options.getContext());
         }
     }
 
@@ -247,7 +247,7 @@ class ShapeListHelper {
     private static OdfStyle createTextBoxStyles(ImportOptions options) {
         int propertyType = 9;
 
-        OdfStyle styles = options.createStyle("gr", propertyType);
+        OdfStyle styles = options.createStyleElement("gr", propertyType);
 
         ParagraphProperties paragraphStyle = (ParagraphProperties)styles.newChild("paragraph-properties").getElement();
         paragraphStyle.setFontIndependentLineSpacing((byte)1);
@@ -274,7 +274,7 @@ class ShapeListHelper {
     private static OdfStyle createParagraphStyles(ImportOptions options) {
         int propertyType = 2;
 
-        OdfStyle styles = options.createStyle("P", propertyType);
+        OdfStyle styles = options.createStyleElement("P", propertyType);
 
         ParagraphProperties paragraphStyle = (ParagraphProperties)styles.newChild("paragraph-properties").getElement();
         paragraphStyle.setLineHeight("150%");
@@ -295,7 +295,7 @@ class ShapeListHelper {
         int propertyType = 1;
 
         // Uses the same "P" prefix as paragraph styles; only the property type passed differs.
-        OdfStyle styles = options.createStyle("P", propertyType);
+        OdfStyle styles = options.createStyleElement("P", propertyType);
 
         TextProperties2 textStyle = (TextProperties2)styles.newChild("text-properties").getElement();
         textStyle.setFontWeight(1);

@@ -79,15 +79,6 @@ abstract class ShapeRendererBase extends ChartElement
     }
 
     /**
-     * Sets the element's width and height to the given size.
-     */
-    protected final void setSize(FloatPoint size)
-    {
-        setWidth(size.x);
-        setHeight(size.y);
-    }
-
-    /**
      * Applies a chart text format (frame, paragraph and portion formats) to the text shape.
      */
     protected final void applyTextFormat(IChartTextFormat textFormat)

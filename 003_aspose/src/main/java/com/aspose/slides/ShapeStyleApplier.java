@@ -215,7 +215,7 @@ class ShapeStyleApplier
 						Rectangle2 textareaRect = getInnerBounds(imageRect.copy(), textareaMargin).copy();
 						// Physical size in inches: a 600 by 300 pixel image at 300 dpi gives 2 by
 						// 1.
-						ShapeContext shapeSize = new ShapeContext(image.getWidth() / image.getResolution().getHorizontalDpi(), image.getHeight() / image.getResolution().getVerticalDpi());
+						ShapeContext shapeSize = new ShapeContext(image.getWidth() / image.getResolutionInfo().getHorizontalDpi(), image.getHeight() / image.getResolutionInfo().getVerticalDpi());
 
 						// The crop is applied only when the inner area is positive and fits inside
 						// the image; otherwise the source rectangle keeps its old value.

@@ -197,7 +197,7 @@ class ShapeWriter
 	{
 		IFillFormatEffectiveData fillFormat = getEffectiveFill(shape);
 
-		FillWriter.writeFill(
+		FillEffectiveDataWriter.writeEffectiveFill(
 				fillFormat,
 				new PictureFillFormatSerializationContext(style), 
 				context.getContext());
@@ -664,8 +664,8 @@ class ShapeWriter
 			{
 				imageObject.setOffsetXY(1);
 				imageObject.setWidth(1);
-				imageObject.setHref(context.getContext().addImageData(PPImage.readWidth(data),
-						(PPImage.load(data).getFileExtension()), data, null));
+				imageObject.setHref(context.getContext().addImageData(PPImage.detectMimeType(data),
+						(PPImage.detectFormat(data).getExtension()), data, null));
 			}
 			else 
 			{
@@ -741,8 +741,8 @@ class ShapeWriter
             // Image size in centimetres is pixels divided by DPI times 2.54. For example, 960 px
             // at 96 DPI gives 25.4 cm. The values are used as the scales for the crop edges in the
             // clip rectangle.
-            float cx = (image.getWidth() / image.getResolution().getHorizontalResolution()) * 2.54f;
-            double cy = (image.getHeight() / image.getResolution().getVerticalResolution()) * 2.54f;
+            float cx = (image.getWidth() / image.getResolutionInfo().getHorizontalDpi()) * 2.54f;
+            double cy = (image.getHeight() / image.getResolutionInfo().getVerticalDpi()) * 2.54f;
 
             graphics.setClipPath(format(CultureInfo.getInvariant(), "rect({0}cm, {1}cm, {2}cm, {3}cm)",
                     cy * rc.x,

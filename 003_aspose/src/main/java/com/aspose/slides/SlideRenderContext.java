@@ -184,7 +184,7 @@ class SlideRenderContext {
         }
 
         if (src == null || !src.hasData() && !src.hasImage()) {
-            src = new ImageSource(image.getName(), image.getBinaryData());
+            src = new ImageSource(image.getOrLoadImage(), image.getBinaryData());
         }
         return src;
     }

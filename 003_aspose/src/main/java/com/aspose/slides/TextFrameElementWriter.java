@@ -62,12 +62,12 @@ class TextFrameElementWriter {
             throw new ArgumentNullException("frameElement");
         }
 
-        com.aspose.slides.internal.odf.OdfStyle frameStyle = styleRepository.getOrAddStyle("pr", 10);
+        com.aspose.slides.internal.odf.OdfStyle frameStyle = styleRepository.createStyleElement("pr", 10);
         frameElement.setPresentationStyleName(frameStyle.getName());
         // Only frames without default line spacing get a "P" text style with font-independent line
         // spacing switched on.
         if (!textFrame.getEffectiveData().getEffectiveTextFrameFormat().hasDefaultLineSpacing()) {
-            com.aspose.slides.internal.odf.OdfStyle paragraphSt = styleRepository.getOrAddStyle("P", 2);
+            com.aspose.slides.internal.odf.OdfStyle paragraphSt = styleRepository.createStyleElement("P", 2);
             frameElement.setTextStyleName(paragraphSt.getName());
             com.aspose.slides.internal.odf.ParagraphProperties paragraphProps = (com.aspose.slides.internal.odf.ParagraphProperties) paragraphSt.newChild("paragraph-properties").getValue();
             paragraphProps.setFontIndependentLineSpacing((byte) 1);

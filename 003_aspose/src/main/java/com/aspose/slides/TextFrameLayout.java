@@ -115,7 +115,7 @@ class TextFrameLayout implements LayoutEngine {
             LineLayoutInfo[] lineLayoutInfos = textLayout.getLines();
             float minX = Float.MAX_VALUE;
             for (LineLayoutInfo info : lineLayoutInfos) {
-                minX = (float)Math.min(minX, info.getPositionY());
+                minX = (float)Math.min(minX, info.getLeft());
             }
             return new FloatPoint(minX, textLayout.getOffset().Y);
         }
@@ -156,8 +156,8 @@ class TextFrameLayout implements LayoutEngine {
             results[i] = new LayoutState();
             lineLayoutInfo.getPosition().CopyTo(results[i].origin);
             lineLayoutInfo.size.CopyTo(results[i].size);
-            results[i].width = lineLayoutInfo.getExtent();
-            results[i].height = lineLayoutInfo.getOrigin();
+            results[i].width = lineLayoutInfo.getTopSpace();
+            results[i].height = lineLayoutInfo.getBottomSpace();
             // A line whose start and end anchors match is reported as not visible.
             results[i].visible = !lineLayoutInfo.startAnchor.matches(lineLayoutInfo.endAnchor);
         }

@@ -338,7 +338,7 @@ final class TextLine
             }
             else
             {
-                float newWidth = (tr.measureTextSize(com.aspose.slides.ms.System.CharHelper.charToString(c), font)).getSize().getWidth();
+                float newWidth = (tr.measureTextSize(com.aspose.slides.ms.System.CharHelper.charToString(c), font)).getWidth();
                 measurements[i] = newWidth;
                 glyphWidthCache.put(key.Clone(), newWidth);
                 if (glyphWidthCache.size() == 1024)

@@ -176,12 +176,12 @@ class TextRunLayout {
 			// The fallback face sets the line spacing only when one entry covers every character;
 			// otherwise the base style's face does.
 			if (containsAll) {
-				computeSpacing(fontInfo.getFace()).copyTo(spacing[0]);
+				computeSpacing(fontInfo.getFace()).addTo(spacing[0]);
 				return new ShapeContext(width, spacing[0].height);
 			}
 		}
 
-		computeSpacing(baseStyle.getFont().getFace()).copyTo(spacing[0]);
+		computeSpacing(baseStyle.getFont().getFace()).addTo(spacing[0]);
 		return new ShapeContext(width, spacing[0].height);
 	}
 
@@ -209,7 +209,7 @@ class TextRunLayout {
 	 */
 	public final float layoutLines(BulletParameters bullet, CharacterInfo c, CharacterInfo upto, FontInfo baseFont, TextRunStyle baseStyle, int maxWidth, boolean extractText,
 								   ProjectionFunction<CharacterInfo, TextRunStyle> styleAt, LineSpacing[] spacingResult) {
-		LineSpacing.EMPTY.copyTo(spacingResult[0]);
+		LineSpacing.EMPTY.addTo(spacingResult[0]);
 
 		float width = 0;
 
@@ -233,9 +233,9 @@ class TextRunLayout {
 			LineSpacing[] lineSpacingRef = new LineSpacing[] { lineSpacing };
 
 			ShapeContext textArea = layoutRuns(fragment.text, baseFont, baseStyle, true, charLimit, lineSpacingRef).copy();
-			lineSpacingRef[0].copyTo(lineSpacing);
+			lineSpacingRef[0].addTo(lineSpacing);
 
-			LineSpacing.combine(spacingResult[0].copy(), lineSpacing.copy()).copyTo(spacingResult[0]);
+			LineSpacing.combine(spacingResult[0].copy(), lineSpacing.copy()).addTo(spacingResult[0]);
 
 			width += textArea.getWidth();
 
@@ -252,7 +252,7 @@ class TextRunLayout {
 													float[] descentOut) {
 		LineSpacing spacing = new LineSpacing();
 		ShapeContext textArea = layoutRuns(text, baseFont, baseStyle, true, Integer.MIN_VALUE, new LineSpacing[]{spacing}).copy();
-		spacing.copyTo(spacing);
+		spacing.addTo(spacing);
 		descentOut[0] = spacing.descent;
 		return textArea;
 	}
@@ -261,7 +261,7 @@ class TextRunLayout {
 	public final ShapeContext measureText(String text, FontInfo baseFont, TextRunStyle baseStyle) {
 		LineSpacing spacing = new LineSpacing();
 		ShapeContext textArea = layoutRuns(text, baseFont, baseStyle, true, Integer.MIN_VALUE, new LineSpacing[]{spacing}).copy();
-		spacing.copyTo(spacing);
+		spacing.addTo(spacing);
 		return textArea;
 	}
 
@@ -270,7 +270,7 @@ class TextRunLayout {
 		FontInfo baseFont = baseStyle.getFont();
 		LineSpacing spacing = new LineSpacing();
 		ShapeContext textArea = layoutRuns(text, baseFont, baseStyle, textMeasuring, Integer.MIN_VALUE, new LineSpacing[]{spacing}).copy();
-		spacing.copyTo(spacing);
+		spacing.addTo(spacing);
 		return textArea;
 	}
 
@@ -279,7 +279,7 @@ class TextRunLayout {
 		FontInfo baseFont = baseStyle.getFont();
 		LineSpacing spacing = new LineSpacing();
 		ShapeContext textArea = layoutRuns(text, baseFont, baseStyle, true, Integer.MIN_VALUE, new LineSpacing[]{spacing}).copy();
-		spacing.copyTo(spacing);
+		spacing.addTo(spacing);
 		return textArea;
 	}
 
@@ -418,7 +418,7 @@ class TextRunLayout {
 				theme.getStyle());
 
 		spacing.descent = spacing.height * metrics.getCellDescent(theme.getStyle()) / num;
-		spacing.leading = spacing.height * (emd - num) / emd;
+		spacing.offset = spacing.height * (emd - num) / emd;
 
 		return spacing;
 	}

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 /**
  * Lays out one up-down bar spanning the first and last valid points, with its left edge placed
@@ -40,7 +41,7 @@ class UpDownBarsLayout extends ChartElement
 	 * 2.5 = 48. If every point is missing the divisor is zero.
 	 */
 	@Override
-	protected void resetValues(MeasureConstraints constraints)
+	protected void resetValues(ShapeContext constraints)
 	{
 		int count = 0;
 		for (int i = 0; i < this.chartGroup.getPoints().size(); i++)
@@ -74,13 +75,13 @@ class UpDownBarsLayout extends ChartElement
 	}
 
 	@Override
-	protected void finishValues(MeasureConstraints constraints)
+	protected void finishValues(ShapeContext constraints)
 	{
 
 	}
 
 	@Override
-	protected void applyLayout(MeasureConstraints constraints)
+	protected void applyLayout(ShapeContext constraints)
 	{
 		if (this.hasBothEndPoints())
 		{
@@ -96,7 +97,7 @@ class UpDownBarsLayout extends ChartElement
 
 		for (ChartElement child : this.getChildren())
 		{
-			child.arrange();
+			child.markDirty();
 		}
 	}
 

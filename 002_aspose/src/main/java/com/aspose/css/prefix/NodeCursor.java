@@ -514,6 +514,15 @@ public class NodeCursor extends StyleRegistry {
         return new ChartAccessor(this);
     }
 
+    /**
+     * The font-family value as CSS text (a family list or a keyword such as inherit); empty when
+     * the property has no value.
+     */
+    public String getFontName() {
+        com.aspose.css.Token entry = lookupEntry(PropertyId.FONT_FAMILY);
+        return entry == null ? "" : entry.toCss();
+    }
+
     public com.aspose.css.prefix.values.css.CssLength getFontFamily() {
         return this.getKeyName(PropertyId.FONT_FAMILY);
     }

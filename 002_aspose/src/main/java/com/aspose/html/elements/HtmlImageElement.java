@@ -21,16 +21,16 @@ public class HtmlImageElement extends HtmlElement {
     }
 
     /**
-     * The image and its whole subtree are skipped when display is none, or when the keyword set is
-     * AUTO and the float value is -9999. Otherwise the order is visit, children, leave.
+     * The image and its whole subtree are skipped when display is none, or when it is moved off
+     * screen (position absolute, left -9999). Otherwise the order is visit, children, leave.
      */
     @Override
     public void accept(StyleVisitor visitor) {
         if (this.getComputedStyle().getDisplay().getValue().equals(DisplayType.NONE)) {
             return;
         }
-        if (this.getComputedStyle().getKeywordSet().equals(KeywordSet12.AUTO) &&
-                this.getComputedStyle().getFloatStyle().getFloat().getFloatValue() == -9999.0F) {
+        if (this.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE) &&
+                this.getComputedStyle().getLeft().getLength().getValue() == -9999.0F) {
             return;
         }
         visitor.visitImage(this);

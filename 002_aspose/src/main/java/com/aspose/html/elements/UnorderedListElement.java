@@ -49,10 +49,10 @@ public class UnorderedListElement extends HtmlElement {
 
     @Override
     public void accept(StyleVisitor visitor) {
-        // When the keyword set is NONE and the length equals -9999, the list and all its children
-        // are skipped.
-        final boolean hasNoContent = getComputedStyle().getKeywordSet().equals(KeywordSet12.NONE) &&
-                getComputedStyle().getDimensions().getLength().getValue() == -9999f;
+        // A list moved off screen (position absolute, left -9999) is skipped with all its
+        // children.
+        final boolean hasNoContent = getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE) &&
+                getComputedStyle().getLeft().getLength().getValue() == -9999f;
         if (hasNoContent) {
             return;
         }

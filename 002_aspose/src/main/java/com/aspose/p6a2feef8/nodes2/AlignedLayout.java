@@ -230,7 +230,7 @@ public class AlignedLayout extends FlowBox
 			    loc2[0] = loc;
 			    size2[0] = size;
 
-			    adjustable.adjust(loc2, size2);
+			    adjustable.drawWithRotation(loc2, size2);
 
 			    loc2[0].copyTo(loc);
 			    size2[0].copyTo(size);

@@ -23,7 +23,7 @@ import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.drawing.elements.Link;
-import com.aspose.slides.drawing.geometry.PathBuilder;
+import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 
 /**
  * Layout node for a container element. It holds the children, the content extent accumulated in
@@ -91,7 +91,7 @@ public abstract class FlowBox extends Element2
                 {
                     breakBeforeType = BreakType.PAGE;
                 }
-                breakTarget = TypeConverter.as(sf.findChild(Break.elementName()), Break.class);
+                breakTarget = TypeConverter.as(sf.getChild(Break.elementName()), Break.class);
                 // DEV: checking for break***
                 BreakBefore breakBefore = TypeConverter.as(sf.getChildren().findByName("breakBefore"), BreakBefore.class);
                 // An explicit breakBefore child replaces any Break found by findChild.
@@ -101,7 +101,7 @@ public abstract class FlowBox extends Element2
             		breakTarget.setBefore((TargetType)breakBefore.addMethod("targetType").getValue());
             		breakTarget.setBeforeTarget((String)breakBefore.addMethod("target").getValue());
                 }
-                Keep keep = TypeConverter.as(sf.findChild(Keep.getElementName()), Keep.class);
+                Keep keep = TypeConverter.as(sf.getChild(Keep.getElementName()), Keep.class);
                 // A keep element overrides the break-before default with its intact value and sets
                 // break-after from next.
                 if (keep != null)
@@ -422,7 +422,7 @@ public abstract class FlowBox extends Element2
         Link wrapper = new Link();
         // A translation-only matrix places the box at its state position, and the children draw
         // relative to it.
-        PathBuilder tf = new PathBuilder(1, 0, 0, 1, this.getState().getX(), this.getState().getY());
+        AffineMatrix tf = new AffineMatrix(1, 0, 0, 1, this.getState().getX(), this.getState().getY());
         wrapper.setTransform(tf);
         builder.openContainer(wrapper);
         for (Element2 item : children)
@@ -444,7 +444,7 @@ public abstract class FlowBox extends Element2
             {
                 wrapper = new Link();
 
-                 tf = new PathBuilder(1, 0, 0, 1, item.getState().getX(), item.getState().getY());
+                 tf = new AffineMatrix(1, 0, 0, 1, item.getState().getX(), item.getState().getY());
                 wrapper.setTransform(tf);
                 builder.openContainer(wrapper);
                 ((BlockBox)item).getContent().render(builder);

@@ -190,9 +190,9 @@ public class HtmlStyleParser {
 
         switch(KNOWN_PROPERTIES.getIndex(node.getName())) {
             case 19: // p
-                if (parentStyle.hasProperty(6)) {
+                if (parentStyle.has(6)) {
                     parentStyle.setProperty(6,
-                            TypeConverter.box((TypeConverter.unbox(parentStyle.getProperty(6), int.class) + 1)));
+                            TypeConverter.box((TypeConverter.unbox(parentStyle.getObject(6), int.class) + 1)));
                 } else {
                     parentStyle.setProperty(6, TypeConverter.box(0));
                 }
@@ -243,7 +243,7 @@ public class HtmlStyleParser {
 
             // An empty element is emitted only when slot 21 is set. Other empty elements produce
             // no entry.
-            if (!node.hasChildNodes() && childStyle.hasProperty(21)) {
+            if (!node.hasChildNodes() && childStyle.has(21)) {
                 // It's an empty paragraph or just a box with no children
                 childStyle.setProperty(16, EMBED_ANCHOR);
                 list.addItem(childStyle);

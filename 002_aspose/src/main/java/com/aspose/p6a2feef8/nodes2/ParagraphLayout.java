@@ -23,8 +23,10 @@ import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.drawing.elements.Link;
-import com.aspose.slides.drawing.common.Color;
-import com.aspose.slides.drawing.geometry.PathBuilder;
+import com.aspose.slides.internal.imaging3.CaseOption;
+import com.aspose.slides.internal.geometry3.Brush;
+import com.aspose.slides.internal.geometry3.SolidBrush;
+import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 
 import java.util.Iterator;
 
@@ -149,24 +151,24 @@ public class ParagraphLayout
                         fontCaption = font;
 
                     //text properties from font node
-                    TextAttributes r = new TextAttributes();
+                    RunStyle r = new RunStyle();
                     // With no font on the caption or the field, no attributes are set and the text
                     // is laid out with TextAttributes defaults.
                     if (fontCaption != null)
                     {
-                        r.set(0, fontCaption.getTypeface());
-                        r.set(1, TypeConverter.box(fontCaption.getSize()));
-                        r.set(2, TypeConverter.box(fontCaption.getPosture()));
-                        r.set(22, TypeConverter.box(fontCaption.getUnderline()));
-                        r.set(23, TypeConverter.box(fontCaption.getLineThrough()));
-                        r.set(3, TypeConverter.box(fontCaption.getWeight()));
+                        r.setProperty(0, fontCaption.getTypeface());
+                        r.setProperty(1, TypeConverter.box(fontCaption.getSize()));
+                        r.setProperty(2, TypeConverter.box(fontCaption.getPosture()));
+                        r.setProperty(22, TypeConverter.box(fontCaption.getUnderline()));
+                        r.setProperty(23, TypeConverter.box(fontCaption.getLineThrough()));
+                        r.setProperty(3, TypeConverter.box(fontCaption.getWeight()));
                     }
 
                     Margin marginCaption = TypeConverter.castOrNull(caption.getChild(Margin.getElementName()), Margin.class);
 
                     Para paraCaption = TypeConverter.castOrNull(caption.getChild(Para.tagName()), Para.class);
                     if (paraCaption != null)
-                        r.set(18, TypeConverter.box(paraCaption.getVAlign()));
+                        r.setProperty(18, TypeConverter.box(paraCaption.getVAlign()));
 
                     //mind checkbox placement
                     Dimension2 captAreaSize = areaSize.copy();
@@ -194,12 +196,12 @@ public class ParagraphLayout
                     }
 
                     //compute caption text layout
-                    Color captionColor = Color.DEFAULT;
+                    Brush captionColor = new SolidBrush(CaseOption.getBlack());
                     // The colour and hyphenation are resolved from the field, not from the caption
                     // node, even when the caption has its own font.
                     ColorElement colorElement = TypeConverter.castOrNull(this.source.resolveNode("#font.#fill.#color"), ColorElement.class);
                     if (colorElement != null)
-                        captionColor = colorElement.getColor();
+                        captionColor = new SolidBrush(colorElement.getColor());
 
                     HyphenationElement hyphenationElement = TypeConverter.castOrNull(this.source.resolveNode("#para.#hyphenation"), HyphenationElement.class);
                     if (textNode != null)
@@ -227,10 +229,10 @@ public class ParagraphLayout
             Value v = TypeConverter.castOrNull(this.source.getChild(Value.getElementName()), Value.class);
             if (v != null)
             {
-                Color captionColor = Color.DEFAULT;
+                Brush captionColor = new SolidBrush(CaseOption.getBlack());
                 ColorElement colorElement = TypeConverter.castOrNull(this.source.resolveNode("#font.#fill.#color"), ColorElement.class);
                 if (colorElement != null)
-                    captionColor = colorElement.getColor();
+                    captionColor = new SolidBrush(colorElement.getColor());
 
                 HyphenationElement hyphenationElement = TypeConverter.castOrNull(this.source.resolveNode("#para.#hyphenation"), HyphenationElement.class);
 
@@ -241,15 +243,15 @@ public class ParagraphLayout
                 if (textNode != null || exdataNode != null)
                 {
                     //text properties from font node
-                    TextAttributes r = new TextAttributes();
+                    RunStyle r = new RunStyle();
                     if (font != null)
                     {
-                        r.set(0, font.getTypeface());
-                        r.set(1, TypeConverter.box(font.getSize()));
-                        r.set(2, TypeConverter.box(font.getPosture()));
-                        r.set(22, TypeConverter.box(font.getUnderline()));
-                        r.set(23, TypeConverter.box(font.getLineThrough()));
-                        r.set(3, TypeConverter.box(font.getWeight()));
+                        r.setProperty(0, font.getTypeface());
+                        r.setProperty(1, TypeConverter.box(font.getSize()));
+                        r.setProperty(2, TypeConverter.box(font.getPosture()));
+                        r.setProperty(22, TypeConverter.box(font.getUnderline()));
+                        r.setProperty(23, TypeConverter.box(font.getLineThrough()));
+                        r.setProperty(3, TypeConverter.box(font.getWeight()));
                     }
 
                     // Without a caption, the field's own para, margin and style source size the
@@ -345,7 +347,7 @@ public class ParagraphLayout
     {
         //graphics group of the paragraph
         Link r = new Link();
-        r.setPath(new PathBuilder());
+        r.setTransform(new AffineMatrix());
 
         // The source must carry a rotate attribute. Its value is unboxed as a float and passed
         // unchanged to every renderer.
@@ -615,7 +617,7 @@ public class ParagraphLayout
             Link result2 = createRun(size.copy(), offsetYr, offsetX, offsetXr, offsetY,
                 textOffsetY, textOffsetX, node, totalRotation);
             if (result2 != null)
-                r.addChild(result2);
+                r.add(result2);
         }
         else
         {
@@ -629,7 +631,7 @@ public class ParagraphLayout
         if (rR != null)
         {
             // The value run shares the group's path object.
-            rR.setPath(r.getPath());
+            rR.setTransform(r.getTransform());
         }
 
         //apply field-specific drawing - checkboxes, combo, etc.

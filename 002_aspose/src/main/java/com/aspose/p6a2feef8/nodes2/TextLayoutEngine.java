@@ -10,12 +10,12 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.drawing.fonts.FontParser;
 import com.aspose.slides.internal.geometry3.Brush;
-import com.aspose.slides.graphics.paint.CoefficientInfo;
-import com.aspose.slides.graphics.paint.FontInstance;
-import com.aspose.slides.graphics.paint.PathBuilder;
+import com.aspose.slides.internal.geometry3.Pen;
+import com.aspose.slides.internal.textmetrics.TextMeasurer;
+import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.drawing.graphics.Directive;
-import com.aspose.slides.graphics.scene.HtmlElement;
-import com.aspose.slides.graphics.scene.LineSegment;
+import com.aspose.slides.drawing.elements.HtmlElement;
+import com.aspose.slides.drawing.graphics.SubPath;
 import com.aspose.slides.drawing.elements.Link;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.MathHelper;
@@ -45,14 +45,14 @@ public class TextLayoutEngine
 	 */
 	private Dictionary<String, FontResource> fontResources = new Dictionary<String, FontResource>();
 
-	public void drawRuns(Link content, Point2 offset, Dimension2 size, float rotationAngle)
+	public void draw(Link content, Point2 offset, Dimension2 size, float rotationAngle)
 	{
 		if (!isLaidOut()) return; //Layout not done
 
 		Link textContent = new Link();
 		// Run positions are relative to this group, which is translated by offset and rotated by
 		// -rotationAngle.
-		textContent.setTransform(new PathBuilder(1, 0, 0, 1, offset.getX(), offset.getY()));
+		textContent.setTransform(new AffineMatrix(1, 0, 0, 1, offset.getX(), offset.getY()));
 
 		if (!FloatUtils.areEqual(rotationAngle, 0))
 		{
@@ -108,15 +108,15 @@ public class TextLayoutEngine
 
 	private static void drawDecoration(TextRun run, int thickness, int offset, float len, Link textContent)
 	{
-		Directive info2 = new Directive(new CoefficientInfo(
+		Directive info2 = new Directive(new Pen(
 			run.brush,
 			run.font.getMetrics().scale(thickness, run.font.getSize())));
-		LineSegment segment = new LineSegment();
+		SubPath segment = new SubPath();
 		// The offset is in font units scaled to the font size, and it is subtracted, so a positive
 		// offset moves the line toward smaller y.
 		Point2 start = new Point2(run.position.getX(), run.position.getY() - run.font.getMetrics().scale(offset, run.font.getSize()));
-		segment.setPoints(start.clone(), new Point2(start.getX() + len, start.getY()));
-		info2.add(segment);
+		segment.addLine(start.clone(), new Point2(start.getX() + len, start.getY()));
+		info2.addFigure(segment);
 		textContent.add(info2);
 	}
 
@@ -133,7 +133,7 @@ public class TextLayoutEngine
 		/// <param name="hAlign">text horizontal alignment</param>
 		/// <param name="vAlign">text vertical alignment</param>
 		/// <param name="brush">text brush</param>
-		public TextRun(String text, FontInstance font, Point2 position, Dimension2 dim, int level, ElementType2.HorizontalAlignment hAlign,
+		public TextRun(String text, TextMeasurer font, Point2 position, Dimension2 dim, int level, ElementType2.HorizontalAlignment hAlign,
 			ElementType2.VerticalAlignment vAlign, Brush brush)
 		{
 			this.text = text;
@@ -147,7 +147,7 @@ public class TextLayoutEngine
 		}
 
 		public String text;
-		public FontInstance font;
+		public TextMeasurer font;
 		/// <summary>
 		/// position of text
 		/// </summary>
@@ -184,7 +184,7 @@ public class TextLayoutEngine
 	 * Strips CR, LF and no-break spaces, and drops text that is then empty or all spaces. The y is
 	 * moved up by the ascent: with baseline y 12 and ascent 9, the run is stored at y 3.
 	 */
-	private void addRun(String text, FontInstance font, Point2 _location, Dimension2 dim, int level, ElementType2.HorizontalAlignment hAlign,
+	private void addRun(String text, TextMeasurer font, Point2 _location, Dimension2 dim, int level, ElementType2.HorizontalAlignment hAlign,
 		ElementType2.VerticalAlignment vAlign, Brush brush, int lineNumber)
 	{
 		text = StringHelper.replace(text, "\r", "");
@@ -205,7 +205,7 @@ public class TextLayoutEngine
 	/**
 	 * Layout text function.
 	 */
-	public Dimension2 layout(List<ParagraphProperties> paragraps, Para para, Margin insets,
+	public Dimension2 layout(List<RunStyle> paragraps, Para para, Margin insets,
 	                         StyleSource style, Brush background, HyphenationElement hyphen, ParentNode datasourceProxy)
 	{
 		// Every call replaces the runs. laidOut becomes true even when no run is produced.
@@ -249,7 +249,7 @@ public class TextLayoutEngine
 			pushChar = hyphen.getPushCharacterCount();
 		}
 
-		for (ParagraphProperties para1 : paragraps)
+		for (RunStyle para1 : paragraps)
 		{
 			String runText = "";
 			String fontName = "Courier";
@@ -432,7 +432,7 @@ public class TextLayoutEngine
 			if (strikeStyle == 1) flags |= 8;
 			else if (strikeStyle == 2) extraFlags |= 0x10;
 
-			FontInstance font = new FontInstance(fontSize, flags, FontLookup.find(fontName, flags));
+			TextMeasurer font = new TextMeasurer(fontSize, flags, FontLookup.find(fontName, flags));
 			if (extraFlags != 0) font.setExtraFlags(extraFlags);
 			if (lineHeight == 0) lineHeight = font.getLineHeight();
 

@@ -233,9 +233,9 @@ public class HtmlDocumentLoader
 		documentContext.getSettings().setScreenWidth(this.options.getDeviceSettings().getScreenWidth());
 		documentContext.getSettings().setScreenHeight(this.options.getDeviceSettings().getScreenHeight());
 		documentContext.getSettings().setColorDepth(this.options.getDeviceSettings().getColorDepth());
-		documentContext.getSettings().setResolution(this.options.getDeviceSettings().getResolution().toInt());
+		documentContext.getSettings().setResolution(this.options.getDeviceSettings().getResolution());
 		documentContext.getSettings().setMediaType(this.options.getDeviceSettings().getMediaType());
-		documentContext.getSettings().setOrientation(this.options.getDeviceSettings().getOrientation().toInt());
+		documentContext.getSettings().setOrientation(this.options.getDeviceSettings().getOrientation());
 		// XHTML mode is switched on only when the document type compares equal to "XHTML". A null
 		// or empty type is treated as "html".
 		documentContext.setEnabled(StringHelper.equals(StringHelper.isNullOrEmpty(this.options.getCountry()) ? "html" : this.options.getCountry(), "XHTML", (short) 5));

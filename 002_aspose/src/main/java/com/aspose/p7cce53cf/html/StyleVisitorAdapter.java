@@ -49,7 +49,7 @@ import com.aspose.svg.model.elements.SvgImageElement;
 import com.aspose.svg.model.elements.SvgRootElement;
 import com.aspose.svg.model.elements.SvgViewportElement;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.styles.css.CssKeywords;
+import com.aspose.p7cce53cf.html.HtmlAttributes;
 
 /**
  An adapter that simplifies creating {@code StyleVisitor}
@@ -101,9 +101,9 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
 
             case 2:
                 // Code 2 is treated as a parameter element only when the font name equals
-                // CssKeywords.INHERIT. Otherwise it is handled like code 0. A null font name makes
+                // HtmlAttributes.INHERIT. Otherwise it is handled like code 0. A null font name makes
                 // equals throw NullPointerException.
-                if (it.getComputedStyle().getFontName().equals(CssKeywords.INHERIT))
+                if (it.getComputedStyle().getFontName().equals(HtmlAttributes.INHERIT))
                 {
                     // The same test is repeated in exit, so beginBlock and
                     // endBlock are reached for the same elements.
@@ -161,7 +161,7 @@ public abstract class StyleVisitorAdapter implements StyleVisitor
                 // The computed style is read again rather than reused from enter. The font
                 // name must compare the same on both passes to keep the parameter visit and leave
                 // in step.
-                if (aThis.getComputedStyle().getFontName().equals(CssKeywords.INHERIT))
+                if (aThis.getComputedStyle().getFontName().equals(HtmlAttributes.INHERIT))
                 {
                     ParamElement param =
                             TypeConverter.convertTo(aThis, ParamElement.class);

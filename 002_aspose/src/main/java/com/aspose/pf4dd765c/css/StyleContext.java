@@ -22,9 +22,15 @@ import com.aspose.style.css.values.DeclarationList;
 public interface StyleContext {
     CssScope getOwner();
 
-    void addListener(PairVisitor listener);
+    /**
+     * Registers a property name with the context; the document's CssScope.addProperty lands here.
+     */
+    void addProperty(String name);
 
-    void removeListener(PairVisitor listener);
+    /**
+     * Drops a property name registered through addProperty.
+     */
+    void removeProperty(String name);
 
     /**
      * The listener that parse errors and warnings go to.

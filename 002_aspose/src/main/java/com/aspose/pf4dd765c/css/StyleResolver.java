@@ -63,7 +63,7 @@ public class StyleResolver implements StyleContext
 	private final Resource stylesheet;
 	private CssErrorListener options = NullErrorHandler.create();
 	private CssParseHandler environment;
-	private List<PairVisitor> listeners = new List<PairVisitor>();
+	private List<String> listeners = new List<String>();
 	private Accumulator buffer = new Accumulator();
 	private PresentationalAttributeMapper counters;
 	private FaceCache fontFaces;
@@ -126,13 +126,13 @@ public class StyleResolver implements StyleContext
 	}
 
 	@Override
-	public void addListener(PairVisitor paramVisitor)
+	public void addProperty(String paramVisitor)
 	{
 		listeners.addItem(paramVisitor);
 	}
 
 	@Override
-	public void removeListener(PairVisitor paramVisitor)
+	public void removeProperty(String paramVisitor)
 	{
 		listeners.removeItem(paramVisitor);
 	}

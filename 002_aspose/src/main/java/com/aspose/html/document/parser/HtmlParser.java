@@ -28,6 +28,14 @@ public class HtmlParser {
             "input", "keygen", "link", "meta", "param", "source", "track", "wbr"));
 
     /**
+     * Whether an element of this tag name is void: it has no content and is written without an end
+     * tag. The name is compared in lower case.
+     */
+    public static boolean isVoidElement(String name) {
+        return name != null && VOID_ELEMENTS.contains(name.toLowerCase(java.util.Locale.ROOT));
+    }
+
+    /**
      * Start tags that close an open p element.
      */
     private static final Set<String> CLOSES_P = new HashSet<String>(Arrays.asList(

@@ -6,7 +6,7 @@ import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.p6a2feef8.nodes2.XmlNodeReader;
 import com.aspose.p6a2feef8.pce5140df.xfa.ObjectNode;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.System.Xml.XmlElement;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -62,7 +62,7 @@ public class Bind extends ParentNode {
     }
 
     @Override
-    public void load(XmlNodeReader xmlNodeReader, XmlElement xmlElement) {
+    public void load(XmlNodeReader xmlNodeReader, XmlNode xmlElement) {
         super.load(xmlNodeReader, xmlElement);
         // Runs after super.load, so "ref" and "match" already hold the loaded values. Expansion
         // happens only when match is NONE and ref begins with "$".

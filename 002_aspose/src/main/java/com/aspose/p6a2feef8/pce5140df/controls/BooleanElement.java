@@ -3,7 +3,7 @@ package com.aspose.p6a2feef8.pce5140df.controls;
 import com.aspose.p6a2feef8.nodes2.GroupNode;
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.p6a2feef8.nodes2.XmlNodeReader;
-import com.aspose.slides.ms.System.Xml.XmlElement;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 
 /**
  * Node for a "boolean" element. Its value lives in a field, not in the attribute set.
@@ -45,7 +45,7 @@ public class BooleanElement extends GroupNode {
     }
 
     @Override
-    public void load(XmlNodeReader xmlNodeReader, XmlElement xmlElement) {
+    public void load(XmlNodeReader xmlNodeReader, XmlNode xmlElement) {
         // The boolean is read from the element before the base load runs.
         value = xmlNodeReader.readBoolean(xmlElement);
         super.load(xmlNodeReader, xmlElement);

@@ -131,7 +131,7 @@ public class ChoiceList extends ParentNode implements HuffmanEncoder {
 				element = new ListShape(Point2.EMPTY.copy(), StringHelper.EMPTY, list, -1);
 				Bounds bounds = TextEdit.layoutTextEdit(this, builder, topLeft.copy(), size.copy(), rotation).copy();
 				element.setSelectedIndex(index);
-				element.setTextStyle(TextEdit.getTextStyle(this));
+				element.setFont(TextEdit.createFont(this));
 				element.setLocation(bounds.getLocation().copy());
 				element.setSize(bounds.getSize().copy());
 				element.setLink(layout);

@@ -107,14 +107,14 @@ public class ExDataElement extends com.aspose.p6a2feef8.nodes2.GroupNode
      * Parses text into a new element list on every call and lays it out with the content engine.
      * paint draws through the same engine, so it depends on the layout done here.
      */
-    public Dimension2 evaluate(final com.aspose.rendering.forms.FormContext owner, final Para style, final Margin margins, final com.aspose.p6a2feef8.nodes2.StyleSource element, final com.aspose.slides.p6a2feef8.pa2137a2a.e converter, final HyphenationElement mode, final com.aspose.p6a2feef8.nodes2.ParentNode parent)
+    public Dimension2 evaluate(final com.aspose.p6a2feef8.nodes2.RunStyle owner, final Para style, final Margin margins, final com.aspose.p6a2feef8.nodes2.StyleSource element, final com.aspose.slides.internal.geometry3.Brush converter, final HyphenationElement mode, final com.aspose.p6a2feef8.nodes2.ParentNode parent)
     {
         final List elements = new List<>();
         com.aspose.p6a2feef8.nodes2.HtmlStyleParser.parseHtml(text, owner, elements);
         return content.layout(elements, style, margins, element, converter, mode, parent);
     }
 
-    public void paint(final com.aspose.slides.p6a2feef8.p390e9825.k link, final com.aspose.slides.ms.convert.drawing.Point2 offset, final Dimension2 size, final float left)
+    public void paint(final com.aspose.slides.drawing.elements.Link link, final com.aspose.slides.ms.convert.drawing.Point2 offset, final Dimension2 size, final float left)
     {
         content.draw(link, offset.copy(), size.copy(), left);
     }

@@ -196,7 +196,7 @@ public class ExclGroupElement extends com.aspose.p6a2feef8.nodes2.ParentNode imp
     public void render(final com.aspose.p6a2feef8.nodes2.ContentBuilder builder, final com.aspose.slides.ms.convert.drawing.Point2 offset, final Dimension2 parent)
     {
         RectangleElement path = com.aspose.slides.ms.lang.Operators.as(getChild(RectangleElement.rectangleTagName()), RectangleElement.class);
-        final com.aspose.slides.p6a2feef8.p390e9825.k link = new com.aspose.slides.p6a2feef8.p390e9825.k();
+        final com.aspose.slides.drawing.elements.Link link = new com.aspose.slides.drawing.elements.Link();
         // When there is no rectangle child directly under the group, the rectangle is looked up
         // inside the value child.
         if(path == null)

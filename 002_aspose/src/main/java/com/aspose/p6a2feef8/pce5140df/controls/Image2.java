@@ -6,7 +6,7 @@ import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.p6a2feef8.nodes2.XmlNodeReader;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.ValueConverter;
-import com.aspose.slides.ms.System.Xml.XmlElement;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
@@ -57,7 +57,7 @@ public class Image2 extends GroupNode {
     }
 
     @Override
-    public void load(XmlNodeReader reader, XmlElement element) {
+    public void load(XmlNodeReader reader, XmlNode element) {
         this.innerText = element.getInnerText();
         super.load(reader, element);
 
@@ -79,7 +79,7 @@ public class Image2 extends GroupNode {
 
                 // A null stream leaves imageData unchanged. An opened stream is disposed even when
                 // reading it throws.
-                FontSource stream = reader.getContext().open(href);
+                FontSource stream = reader.getContext().tryFindResource(href);
                 try {
                     if (stream != null) {
                         imageData = StringUtils.readBytes(stream);

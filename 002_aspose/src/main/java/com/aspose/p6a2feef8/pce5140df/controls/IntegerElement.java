@@ -3,7 +3,7 @@ package com.aspose.p6a2feef8.pce5140df.controls;
 import com.aspose.p6a2feef8.nodes2.GroupNode;
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.p6a2feef8.nodes2.XmlNodeReader;
-import com.aspose.slides.ms.System.Xml.XmlElement;
+import com.aspose.slides.ms.System.Xml.XmlNode;
 
 /**
  * Leaf node for an integer element. The number is kept in a plain field, not in the attribute set.
@@ -53,7 +53,7 @@ public class IntegerElement extends GroupNode {
     }
 
     @Override
-    public void load(XmlNodeReader reader, XmlElement element) {
+    public void load(XmlNodeReader reader, XmlNode element) {
         // The number is read from the element before the base class loads the attributes.
         this.privateValue = reader.readInt(element);
 

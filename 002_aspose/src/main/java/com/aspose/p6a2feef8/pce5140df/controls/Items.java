@@ -63,11 +63,11 @@ public class Items extends ParentNode {
     
     public String getFirstItemValue() {
         // With no children this returns an empty string instead of failing on index 0.
-        if (getChildren().size() == 0) {
+        if (getChildren().getCount() == 0) {
             return "";
         }
 
         // Only the first child is read; any further children are ignored.
-        return Value.nameOf((GroupNode)getChildren().getList().get_Item(0));
+        return Value.toText((GroupNode)getChildren().get(0));
     }
 }

@@ -1,6 +1,6 @@
 package com.aspose.p6a2feef8.pce5140df.controls;
 
-import com.aspose.rendering.forms.Box;
+import com.aspose.p6a2feef8.nodes2.RunStyle;
 import com.aspose.p6a2feef8.nodes2.GroupNode;
 import com.aspose.p6a2feef8.nodes2.ParentNode;
 import com.aspose.p6a2feef8.nodes2.StyleSource;
@@ -14,7 +14,7 @@ import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.System.Xml.XmlNode;
 import com.aspose.slides.drawing.elements.Link;
-import com.aspose.slides.rendering.text.TextMetrics;
+import com.aspose.slides.internal.geometry3.Brush;
 
 /**
  * Specifies the inclusion of special text within a container.
@@ -111,11 +111,11 @@ public class Text extends GroupNode {
      *
      * @return The size of the laid out text.
      */
-    public Dimension2 layoutText(Box boxes, Para paragraph, Margin padding, StyleSource stylerMetrics, TextMetrics metrics, HyphenationElement hyphenation, ParentNode alignmentNode) {
-        List<Box> boxesList = new List<>();
+    public Dimension2 layoutText(RunStyle boxes, Para paragraph, Margin padding, StyleSource stylerMetrics, Brush metrics, HyphenationElement hyphenation, ParentNode alignmentNode) {
+        List<RunStyle> boxesList = new List<>();
         // Null content is laid out as an empty string. Otherwise the text is normalized with a
         // space before layout.
-        boxes.setAttribute(16, getContent() == null ? "" : StringHelper.normalize(getContent(), ' '));
+        boxes.setProperty(16, getContent() == null ? "" : StringHelper.normalizeWhitespace(getContent()));
         // The layout engine takes a list, so the single box is wrapped in a one-element list.
         boxesList.addItem(boxes);
         return format.layout(boxesList, paragraph, padding, stylerMetrics, metrics, hyphenation, alignmentNode);

@@ -189,7 +189,7 @@ public class TextEdit extends ParentNode implements HuffmanEncoder {
         if (form != null) {
             // Stays at this default when the field has no caption.
             float size = TypeConverter.defaultFloat(0, 9);
-            ElementType2.VerticalAlignment horizontalAlignment = ElementType2.VerticalAlignment.DEFAULT;
+            ElementType2.PlacementType horizontalAlignment = ElementType2.PlacementType.DEFAULT;
 
             Caption caption = TypeConverter.as(form.getChild(Caption.elementName()), Caption.class);
             if (caption != null) {
@@ -215,7 +215,7 @@ public class TextEdit extends ParentNode implements HuffmanEncoder {
             if (size != 0.0f) {
                 // Adds the caption reserve to the inset on the caption's side. Side values other
                 // than 0, 1, 3 and 4 add nothing.
-                switch (horizontalAlignment.getSide()) {
+                switch (horizontalAlignment.getValue()) {
                     case 0:{
                         left += size;
                         break;
@@ -238,7 +238,7 @@ public class TextEdit extends ParentNode implements HuffmanEncoder {
             Bounds result = new Bounds(position.copy(), context.copy());
             // For example, a box at (10, 20) sized 100x50 with left 5, top 3, right 4 and bottom 2
             // becomes (15, 23) sized 96x48.
-            Bounds.of(result.getX() + left, result.getY() + top, result.getWidth() - right, result.getHeight() - bottom).copyTo(result);
+            new Bounds(result.getX() + left, result.getY() + top, result.getWidth() - right, result.getHeight() - bottom).copyTo(result);
             // The border is taken from the passed node itself, while the insets come from its
             // field.
             Border border = TypeConverter.as(parent.getChild(Border.elementName()), Border.class);

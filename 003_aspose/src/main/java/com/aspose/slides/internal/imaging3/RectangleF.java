@@ -49,6 +49,14 @@ public class RectangleF extends ValueType {
         return new RectangleF(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
     }
 
+    /**
+     * The bounds of a presentation image in pixels: its left, top, width and height (the left and
+     * top are non-zero only for a metafile whose frame does not start at the origin).
+     */
+    public static RectangleF fromImageSize(com.aspose.slides.IPPImage image) {
+        return new RectangleF(image.getX(), image.getY(), image.getWidth(), image.getHeight());
+    }
+
     public float getX() {
         return x;
     }

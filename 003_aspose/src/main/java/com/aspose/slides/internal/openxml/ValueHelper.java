@@ -497,7 +497,7 @@ public class ValueHelper
             for (int i = 0; i < str.length(); i++)
             {
                 char ch = str.charAt(i);
-                if (!CharUtils.isWhiteSpace(ch))
+                if (!CharUtils.isWhitespace(ch))
                     sb.append(ch);
             }
 
@@ -516,7 +516,7 @@ public class ValueHelper
         {
             for (int i = 0; i < str.length(); i++)
             {
-                if (CharUtils.isWhiteSpace(str.charAt(i)))
+                if (CharUtils.isWhitespace(str.charAt(i)))
                     return true;
             }
         }

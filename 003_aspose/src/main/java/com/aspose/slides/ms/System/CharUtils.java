@@ -8,4 +8,9 @@ public class CharUtils extends CharHelper {
 
     protected CharUtils() {
     }
+
+    /** Char.IsWhiteSpace, under the name this type's callers use. */
+    public static boolean isWhitespace(char c) {
+        return isWhiteSpace(c);
+    }
 }

@@ -1,5 +1,6 @@
 package com.aspose.p7cce53cf.pa2137a2a.p6a2feef8.serializer;
 
+import com.aspose.html.document.parser.HtmlParser;
 import com.aspose.p7cce53cf.dom.HtmlDocumentLoader;
 import com.aspose.p7cce53cf.dom.XmlElement;
 import com.aspose.p7cce53cf.dom2.AttributeList;
@@ -170,8 +171,8 @@ public class HtmlSerializer extends AbstractSerializer {
     // The flag is cleared even when no end tag is written below.
     inRawText = false;
     // The node must be an XmlElement, or the cast throws. The closing tag is written only when
-    // getNamespaceInfo() is non-empty.
-    if (!(((XmlElement)node).getNamespaceInfo().isEmpty())) {
+    // the element is not a void element (br, img, ...).
+    if (!HtmlParser.isVoidElement(((XmlElement)node).getNamespaceInfo().getName())) {
       getWriter().write('<');
       getWriter().write('/');
       getWriter().write(node.getTagName());

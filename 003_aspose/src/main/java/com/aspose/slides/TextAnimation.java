@@ -1,0 +1,97 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+
+/**
+ * How the text of one shape is built on the slide: the build type, the sequence that runs it and
+ * the build parameters (its effects, target shape, delay and direction).
+ */
+public class TextAnimation implements ITextAnimation {
+    /**
+     * True for an animation made from an effect that had no build entry of its own.
+     */
+    boolean isPreset;
+
+    /**
+     * How the text is built: 0 as one object, 1 all at once, 2 to 6 by paragraph level 1 to 5.
+     */
+    int buildType;
+
+    private Sequence sequence;
+    private final BuildParams buildParams = new BuildParams();
+
+    @Override
+    public int getBuildType() {
+        return buildType;
+    }
+
+    /**
+     * The sequence whose effects build this text, or null.
+     */
+    final Sequence getSequence() {
+        return sequence;
+    }
+
+    final void setSequence(Sequence value) {
+        sequence = value;
+    }
+
+    final BuildParams getBuildParams() {
+        return buildParams;
+    }
+
+    /**
+     * The effects, shape, delay and direction of a text build.
+     */
+    static final class BuildParams {
+        private final List<Effect> effects = new List<Effect>();
+        private final List<Effect> triggerEffects = new List<Effect>();
+        private IShape targetShape;
+        private int delay = Integer.MIN_VALUE;
+        private boolean reverse;
+
+        /**
+         * The effects that build the text, in order.
+         */
+        List<Effect> getEffects() {
+            return effects;
+        }
+
+        /**
+         * Registers an effect that is started by a trigger.
+         */
+        void addEffect(Effect effect) {
+            triggerEffects.addItem(effect);
+        }
+
+        IShape getTargetShape() {
+            return targetShape;
+        }
+
+        void setTargetShape(IShape value) {
+            targetShape = value;
+        }
+
+        /**
+         * The automatic advance delay; Integer.MIN_VALUE means "indefinite" (on click).
+         */
+        int getDelay() {
+            return delay;
+        }
+
+        void setDelay(int value) {
+            delay = value;
+        }
+
+        /**
+         * Whether the text is built in reverse order.
+         */
+        boolean isReverse() {
+            return reverse;
+        }
+
+        void setStopOnEnd(boolean value) {
+            reverse = value;
+        }
+    }
+}
