@@ -51,6 +51,15 @@ public class AnimationTimeLine implements IAnimationTimeLine, ParentComponent {
 		this.mainSequence.getFirstNode().setNodeType((byte) 3);
 	}
 
+	private final BehaviorFactory behaviorFactory = new BehaviorFactory();
+
+	/**
+	 * Makes the behaviors that converters add to this timeline's effects.
+	 */
+	BehaviorFactory getBehaviorFactory() {
+		return this.behaviorFactory;
+	}
+
 	BaseSlide getSlide() {
 		return this.slide;
 	}

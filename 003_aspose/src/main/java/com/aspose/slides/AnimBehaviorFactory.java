@@ -201,7 +201,7 @@ class AnimBehaviorFactory
 				TimeValueParser.parseDurationOrDefault(element.getSuffix(), 1));
 		sequenceEffect.getTiming().setRepeatDuration(
 				TimeValueParser.parseTimeOrDefault(element.getPrefix(), Float.NaN));
-		sequenceEffect.getTiming().setRestart(AnimRestartConverter.convertRestart(element.getWidth()));
+		sequenceEffect.getTiming().setRestart(AnimRestartConverter.toRestartValue(element.getWidth()));
 		// Both mappings throw on values outside 0..2, so a bad order or priority aborts the whole
 		// timing step.
 		sequenceEffect.setAdditive(mapAdditive(element.getOrder()));
@@ -216,7 +216,7 @@ class AnimBehaviorFactory
 	private static BehavioredElement createSetBehavior(Effect effect, NamedElement namedObject,
 	                                                   AnimDeserializationContext context)
 	{
-		ISetEffect effectBehavior = ((Sequence) effect.getSequence()).getEffectFactory().getCreator()
+		ISetEffect effectBehavior = ((Sequence) effect.getSequence()).getOwner().getBehaviorFactory()
 				.createSetEffect();
 
 		BehavioredElement behavioredElement = new BehavioredElement(
@@ -229,7 +229,7 @@ class AnimBehaviorFactory
 	private static BehavioredElement createColorBehavior(Effect effect, NamedElement namedObject,
 	                                                     AnimDeserializationContext context)
 	{
-		IColorEffect effectBehavior = ((Sequence) effect.getSequence()).getEffectFactory().getCreator()
+		IColorEffect effectBehavior = ((Sequence) effect.getSequence()).getOwner().getBehaviorFactory()
 				.createColorEffect();
 		// Color behaviors get no attribute parsing here, unlike the other three kinds.
 		return new BehavioredElement((SmilAnimationAttributes) namedObject.getElement(), effectBehavior);
@@ -239,7 +239,7 @@ class AnimBehaviorFactory
 	                                                        AnimDeserializationContext context)
 	{
 		AnimateElement2 animateElement = (AnimateElement2) namedObject.getElement();
-		IPropertyEffect effectBehavior = ((Sequence) effect.getSequence()).getEffectFactory().getCreator()
+		IPropertyEffect effectBehavior = ((Sequence) effect.getSequence()).getOwner().getBehaviorFactory()
 				.createPropertyEffect();
 
 		BehavioredElement behavioredElement = new BehavioredElement(animateElement, effectBehavior);
@@ -254,7 +254,7 @@ class AnimBehaviorFactory
 	                                                      AnimDeserializationContext context)
 	{
 		SmilTransitionAttributes transition = (SmilTransitionAttributes) namedObject.getElement();
-		IFilterEffect behaviour = ((Sequence) effect.getSequence()).getEffectFactory().getCreator()
+		IFilterEffect behaviour = ((Sequence) effect.getSequence()).getOwner().getBehaviorFactory()
 				.createFilterEffect();
 		BehavioredElement behavioredElement = new BehavioredElement(transition, behaviour);
 		AnimEffectParser.parseFilterAttributes(behaviour, behavioredElement, context);

@@ -14,6 +14,14 @@ class AnimDeserializationContext
     }
 
     /**
+     * The slide's style cache, which also maps the ids of the slide's shapes and paragraphs.
+     */
+    final SlideStyleCache getSlideStyles()
+    {
+        return slideStyles;
+    }
+
+    /**
      * The import context of the document, which takes the warnings.
      */
     final OdpContext getReporter()

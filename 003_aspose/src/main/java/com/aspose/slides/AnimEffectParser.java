@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
-import com.aspose.slides.internal.animation.AnimateElement;
+import com.aspose.slides.internal.odf.AnimateElement2;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.FloatChecker;
@@ -73,7 +73,7 @@ class AnimEffectParser {
         transitionSubtypes.addItem("fourBlade", Integer.valueOf(21));
     }
 
-    public static void applySetEffect(ISetEffect effect, BehavioredElement element, AnimDeserializationContext ctx) {
+    public static void parseSetAttributes(ISetEffect effect, BehavioredElement element, AnimDeserializationContext ctx) {
         // The unit supplies the "to" value. An unknown unit is reported, but the property lookup
         // below still runs.
         if (toEffectNames.containsKey(element.getUnit())) {
@@ -89,7 +89,7 @@ class AnimEffectParser {
         }
     }
 
-    public static void applyPropertyEffect(IPropertyEffect effect, BehavioredElement element,
+    public static void parsePropertyAttributes(IPropertyEffect effect, BehavioredElement element,
                                            AnimDeserializationContext ctx) {
         if (behaviorPropertyNames.containsKey(element.getValue())) {
             BehaviorProperty property = BehaviorProperty.getOrCreateByValue(behaviorPropertyNames.get_Item(element.getValue()));
@@ -99,7 +99,7 @@ class AnimEffectParser {
         }
     }
 
-    public static void applyFilterEffect(IFilterEffect effect, BehavioredElement element,
+    public static void parseFilterAttributes(IFilterEffect effect, BehavioredElement element,
                                          AnimDeserializationContext ctx) {
         String type = element.getTitle();
         if (StringExtensions.startsWith("irisWipe", type)) {
@@ -138,7 +138,7 @@ class AnimEffectParser {
      * If either list is null, or the counts differ, no point is added. A key time that fails to
      * parse drops only that pair.
      */
-    public static void applyPoints(IPropertyEffect effect, AnimateElement animateElement, AnimDeserializationContext ctx) {
+    public static void parsePropertyTarget(IPropertyEffect effect, AnimateElement2 animateElement, AnimDeserializationContext ctx) {
         PointCollection points = (PointCollection) effect.getPoints();
         // The formula is encoded once and shared as the rollback of every point. An absent formula
         // is treated as empty text.

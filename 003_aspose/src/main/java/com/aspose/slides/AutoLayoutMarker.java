@@ -42,7 +42,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
                 fillTicksFromZero();
                 break;
         }
-        if (ChartTypeCharacterizer.isPercentStackedType(getAxisFormatter().getChart().getMainSeries().getType())
+        if (ChartTypeCharacterizer.isPercentStackedType(getAxisFormatter().getChartContext().getChart().getType())
                 || ChartTypeCharacterizer.isPercentStackedType(seriesList.get_Item(0).getSeries().getType())) {
             if (ValueConverter.convert(labels.get_Item(0).getData(), double.class).doubleValue() > maxValue)
                 hideTick(labels.get_Item(0));
@@ -235,7 +235,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
         autoMin = getAxisFormatter().getAxis().isAutomaticMinValue();
         autoMax = getAxisFormatter().getAxis().isAutomaticMaxValue();
 
-        if (getAxisFormatter().useComputedBounds())
+        if (getAxisFormatter().isAutomaticMajorUnit())
             calculateComputedBounds();
         else
             calculateDataBounds();
@@ -388,7 +388,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
                 break;
         }
         // Percent-stacked data that reaches exactly 1 or -1 pins the automatic bound there.
-        if ((ChartTypeCharacterizer.isPercentStackedType(getAxisFormatter().getChart().getMainSeries().getType())
+        if ((ChartTypeCharacterizer.isPercentStackedType(getAxisFormatter().getChartContext().getChart().getType())
                 || ChartTypeCharacterizer.isPercentStackedType(seriesList.get_Item(0).getSeries().getType()))) {
             if (dataMaxValue == 1 && getAxisFormatter().getAxis().isAutomaticMaxValue()) {
                 finalMax = 1;

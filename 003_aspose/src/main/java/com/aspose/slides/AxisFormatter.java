@@ -26,4 +26,13 @@ class AxisFormatter extends AxisInfo
 	{
 		super(axis, (ChartContext) context, axisIndex);
 	}
+
+	/**
+	 * The value on the scale the axis is drawn on: its logarithm in the axis log base for a
+	 * logarithmic axis (100 with base 10 gives 2), the value itself otherwise.
+	 */
+	final double scaleValue(double value)
+	{
+		return getAxis().isLogarithmic() ? fromLogScale(value) : value;
+	}
 }

@@ -354,7 +354,7 @@ class AxisInfo {
         return count;
     }
 
-    final double getDisplayUnitScale() {
+    final double getScaleFactor() {
         int scale = 0;
 
         // Display unit 0 gives a factor of 1; any other code d gives 10 to the power of -(d+1).

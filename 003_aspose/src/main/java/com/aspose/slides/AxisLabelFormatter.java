@@ -1396,9 +1396,9 @@ class AxisLabelFormatter extends ValueType
 	/**
 	 * Formats category value using the number format of the series context.
 	 */
-	static String formatCategory(Object value, ChartSeriesContext context)
+	static String formatValueAxisLabel(Object value, AxisLayout context)
 	{
-		return formatWithNumberFormat(value, context.getAxisFormatter(), context.getNumberFormat());
+		return formatWithNumberFormat(value, context.getAxisFormatter(), context.getNumberFormat3());
 	}
 
 	/**
@@ -1616,7 +1616,7 @@ class AxisLabelFormatter extends ValueType
 	/**
 	 * Normalizes a date to the start of its month or year.
 	 */
-	static int normalizeDateUnits(int unitBase, int date, boolean dateOnly)
+	static int toScaledValue(int unitBase, int date, boolean dateOnly)
 	{
 		// Base 1 leaves the date unchanged, base 2 moves it to the first of its month, and any
 		// other base to the first of its year.
@@ -1658,7 +1658,7 @@ class AxisLabelFormatter extends ValueType
 	/**
 	 * Returns the appropriate axis formatter for the given source type.
 	 */
-	static AxisFormatter getAxisForType(AxisFormatter af)
+	static AxisFormatter prepareAxis(AxisFormatter af)
 	{
 		ChartContext chartContext = af.getChartContext();
 		// Maps index 0 to 2, 1 to 3, 2 to 0 and 3 to 1; other indexes give null.

@@ -194,9 +194,9 @@ abstract class AxisTickLayout2 extends AxisLayout
             txt = StringExtensions.substring(txt, 0, txt.length() - 1);
             TextAxisLabel stub = new TextAxisLabel(StringExtensions.appendChar(txt, '\u2026'), this);
             stub.setAutoFormat(true);
-            addLabel(stub);
+            addChild(stub);
             stub.measureText(scaleSize).copyTo(sz);
-            insertLabel(stub);
+            removeChild(stub);
         }
         label.setAutoFormat(true);
         // The final text always ends with an ellipsis, even when the loop ran out of characters to
@@ -278,7 +278,7 @@ abstract class AxisTickLayout2 extends AxisLayout
         int crossValue;
         int minValue = ValueConverter.toInt32(getAxisFormatter().getMinValue(), 14);
         // Aligns the crossing value to the base unit before clamping it.
-        crossValue = AxisLabelFormatter.alignToUnit(getAxisFormatter().getAxis().getBaseUnitScale(), ValueConverter.toInt32(getAxisFormatter().getCrossAt(), 13), false);
+        crossValue = AxisLabelFormatter.toScaledValue(getAxisFormatter().getAxis().getBaseUnitScale(), ValueConverter.toInt32(getAxisFormatter().getCrossAt(), 13), false);
 
         if(getAxisFormatter().getAxis().getCrossType() == 1)
         {
@@ -844,9 +844,9 @@ abstract class AxisTickLayout2 extends AxisLayout
     protected void syncAxisSettings()
     {
         // Copies the computed units and scales back to the axis through its internal setters.
-        getAxisFormatter().getAxis().setMajorUnitInternal(getAxisFormatter().getMajorUnit());
-        getAxisFormatter().getAxis().setMinorUnitInternal(getAxisFormatter().getMinorUnit());
-        getAxisFormatter().getAxis().setMajorUnitScaleInternal(getAxisFormatter().getMajorUnitScale());
-        getAxisFormatter().getAxis().setMinorUnitScaleInternal(getAxisFormatter().getMinorUnitScale());
+        getAxisFormatter().getAxis().setMajorUnit(getAxisFormatter().getMajorUnit());
+        getAxisFormatter().getAxis().setMinorUnit(getAxisFormatter().getMinorUnit());
+        getAxisFormatter().getAxis().setMajorUnitScale(getAxisFormatter().getMajorUnitScale());
+        getAxisFormatter().getAxis().setMinorUnitScale(getAxisFormatter().getMinorUnitScale());
     }
 }

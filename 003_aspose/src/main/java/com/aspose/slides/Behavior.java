@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.List;
+
 /**
  * Base of the animation behaviors of an effect (set, color, motion, command ...): the behavior's
  * own timing, its node settings, its accumulate/additive modes and its effect data.
@@ -8,6 +10,7 @@ public class Behavior implements IBehavior, ParentComponent {
     private final EffectEffectiveData data;
     private final BehaviorConfig config = new BehaviorConfig();
     private final Timing timing = new Timing(this);
+    private final List<BehaviorProperty> properties = new List<BehaviorProperty>();
     private byte accumulate = -1;
     private int additive = -1;
     private ParentComponent parent;
@@ -31,6 +34,14 @@ public class Behavior implements IBehavior, ParentComponent {
      */
     final BehaviorConfig getConfig() {
         return config;
+    }
+
+    /**
+     * The live list of the properties this behavior animates, in file order.
+     */
+    @Override
+    public List<BehaviorProperty> getProperties() {
+        return properties;
     }
 
     @Override

@@ -2081,7 +2081,7 @@ class ChartAxisScaler extends ValueTypeBase {
         }
         if (!ValueConverter.isInstanceOf(obj, Double.class) && !ValueConverter.isInstanceOf(obj, Integer.class) && !ValueConverter.isInstanceOf(obj, Boolean.class)) {
             if (ValueConverter.isInstanceOf(obj, DateTime.class)) {
-                return AxisLabelFormatter.toDateSerial(ValueConverter.castNonNull(obj, DateTime.class).getDate().getDate(), false);
+                return AxisLabelFormatter.toOADate(ValueConverter.castNonNull(obj, DateTime.class).getDate().getDate(), false);
             }
             try {
                 return FloatParser.toInt32(obj);

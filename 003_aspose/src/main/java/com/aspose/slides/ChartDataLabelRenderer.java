@@ -134,7 +134,7 @@ class ChartDataLabelRenderer extends Struct
 		if (axisFormatter.getAxis().isLogarithmic())
 			doubleValue = axisFormatter.toLogScale(doubleValue);
 		double yvalue = axisFormatter.getAxis().isLogarithmic() ? doubleValue
-			: (doubleValue * AxisLabelFormatter.getScaleFactor(axisFormatter));
+			: (doubleValue * AxisLabelFormatter.getDisplayUnitScale(axisFormatter));
 		String valueString = formatLabelValue((Object)yvalue, categoryNumberFormatCode,
 			textForegroundAppliedToNumberFormat);
 		if (isUsingNumberFormatFromSource)
@@ -369,7 +369,7 @@ class ChartDataLabelRenderer extends Struct
 		if (axisFormatter.getAxis().isLogarithmic())
 			doubleValue = axisFormatter.toLogScale(doubleValue);
 		double yvalue = axisFormatter.getAxis().isLogarithmic() ? doubleValue
-			: (doubleValue * AxisLabelFormatter.getScaleFactor(axisFormatter));
+			: (doubleValue * AxisLabelFormatter.getDisplayUnitScale(axisFormatter));
 		String valueString = formatLabelValue((Object)yvalue, categoryNumberFormatCode,
 			textForegroundAppliedToNumberFormat);
 		boolean valueFltrFlag = false; // in case value negative number format exists

@@ -54,7 +54,7 @@ class ColumnAxisLayout extends AxisTickLayout2 {
         double majorUnitLength = getMajorUnitLength();
         // Half the tick label height is used as the overhang of a label past its anchor along the
         // axis.
-        float marginX = getAxisFormatter().getTickLabelInfo().getHeight() / 2.0f;
+        float marginX = getAxisFormatter().computeLabelBounds().getHeight() / 2.0f;
         for (int labelIndex = 0; labelIndex < labels.size(); ++labelIndex) {
             TextAxisLabel pt = labels.get_Item(labelIndex);
             float positionVal = valueToPosition(((Integer) pt.getData()).intValue());
@@ -103,7 +103,7 @@ class ColumnAxisLayout extends AxisTickLayout2 {
         // height is the space per base unit.
         ShapeContext pSize = addUnit(reservedSize, getIntervalCount(getAxisFormatter().getAxis().getBaseUnitScale()));
 
-        ShapeContext items = new ShapeContext(getAxisFormatter().getChartContext().getWidth(), getAxisFormatter().getChartContext().getHeight());
+        ShapeContext items = new ShapeContext(getAxisFormatter().getChartContext().getChartWidth(), getAxisFormatter().getChartContext().getChartHeight());
         float maxWidth = 0;
 
         if (getAxisFormatter().getRotationAngle2() == 0)
@@ -157,7 +157,7 @@ class ColumnAxisLayout extends AxisTickLayout2 {
 
     @Override
     protected void computeMargins(ShapeContext reservedSize) {
-        float marginX = getAxisFormatter().getTickLabelInfo().getHeight() / 2.0f;
+        float marginX = getAxisFormatter().computeLabelBounds().getHeight() / 2.0f;
 
         // Only rotated labels in cross-between mode derive margins from their actual overhang. In
         // every other case both margins are half the label height.
@@ -199,7 +199,7 @@ class ColumnAxisLayout extends AxisTickLayout2 {
     @Override
     float valueToPosition(double position) {
         // The cross value is truncated to an int before the unit distance is computed.
-        int scale = ValueConverter.toInt32(getAxisFormatter().getCrossValue(), 14);
+        int scale = ValueConverter.toInt32(getAxisFormatter().getCrossAt(), 14);
         int max = getIntervalCount(getAxisFormatter().getAxis().getBaseUnitScale());
         if (!getAxisFormatter().getAxis().isPlotOrderReversed()) {
             // The unit distance as a fraction of the unit count, scaled to the axis length. With

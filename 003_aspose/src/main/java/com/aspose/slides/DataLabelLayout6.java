@@ -227,7 +227,7 @@ class DataLabelLayout6 {
 
         // From here on, axisFormatter refers to the axis chosen for this formatter's type, and the
         // value text is built from it.
-        axisFormatter = AxisLabelFormatter.getAxisForType(axisFormatter);
+        axisFormatter = AxisLabelFormatter.prepareAxis(axisFormatter);
         double value = dataPoint.getYValue2();
         if (axisFormatter.getAxis().isLogarithmic()) {
             value = axisFormatter.toLogScale(value);

@@ -71,7 +71,7 @@ class DataTableInfo  extends AxisTickLayout2
 			{
 				if (this.getAxisFormatter().getRotationAngle2() < 0)
 				{
-					if (this.getOwner().getAxisFormatter().getAxis().isPlotOrderReversed())
+					if (this.getAxisFormatter().getAxis().isPlotOrderReversed())
 					{
 						l.setPosition(pos - l.getExtent() + getLabelGap());
 					}
@@ -83,7 +83,7 @@ class DataTableInfo  extends AxisTickLayout2
 				else
 				{
 
-					if (this.getOwner().getAxisFormatter().getAxis().isPlotOrderReversed())
+					if (this.getAxisFormatter().getAxis().isPlotOrderReversed())
 					{
 						l.setPosition(pos - getLabelGap());
 					}

@@ -44,7 +44,7 @@ class FillEffectiveDataWriter {
                 break;
             case 2:
                 fillFormatContext.setIndex(4);
-                GradientFormatWriter.writeGradientFill(fillParamSources.getGradientFormat(),
+                OdpGradientFillWriter.writeGradientFill(fillParamSources.getGradientFormat(),
                         fillFormatContext,
                         odpSerializationContext);
                 break;

@@ -69,7 +69,7 @@ class FilterEffectMapper {
     public static void readEffect(IFilterEffect effect, AnimEffectElement transition)
     {
         // The cast assumes every effect passed in is a FilterEffect.
-        FilterEffectState state = ((FilterEffect)effect).getState();
+        FilterEffectData state = ((FilterEffect)effect).getEffectData();
         effect.setReveal(transition.getTransition());
         state.setPropertyList(transition.getPropertyList());
         effect.setType(parseType(transition.getFilter()));
@@ -78,7 +78,7 @@ class FilterEffectMapper {
 
     public static void writeEffect(IFilterEffect effect, ElementChoice.XmlElementFactory factory, AnimateBehavior[] behavior)
     {
-        FilterEffectState state = ((FilterEffect)effect).getState();
+        FilterEffectData state = ((FilterEffect)effect).getEffectData();
         AnimEffectElement transition = (AnimEffectElement)((factory.create("animEffect")).getElement());
         // behavior is an out parameter: slot 0 receives the common behavior of the newly created
         // element.

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.List;
+
 /**
  * Behavior object; holds the members its callers use.
  */
@@ -7,6 +9,8 @@ public interface IBehavior {
     byte getAccumulate();
 
     int getAdditive();
+
+    List<BehaviorProperty> getProperties();
 
     ITiming getTiming();
 

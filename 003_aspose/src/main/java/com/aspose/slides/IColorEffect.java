@@ -4,6 +4,8 @@ package com.aspose.slides;
  * Animation behavior: color effect.
  */
 public interface IColorEffect extends IBehavior {
+    ColorOffset getBy();
+
     byte getColorSpace();
 
     byte getDirection();

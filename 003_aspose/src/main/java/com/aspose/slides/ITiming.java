@@ -36,5 +36,7 @@ public interface ITiming {
 
     void setRepeatDuration(float value);
 
+    void setRestart(int value);
+
     void setTriggerDelayTime(float value);
 }

@@ -24,7 +24,7 @@ class LatinFontResolver {
 
         writeText(portion, isEmptyPortion, textPr, style);
 
-        TextProperties2 properties = (TextProperties2) style.createChild("text-properties").getElement();
+        TextProperties2 properties = (TextProperties2) style.newChild("text-properties").getElement();
         EffectivePortionFormat portionFormat = portion.getPortionFormat().getEffectiveInternal();
 
         // Common formatting

@@ -14,7 +14,7 @@ class LayoutElementRef extends ChartElement {
      */
     LayoutElementRef(AxisLayout parent) {
         axis = parent;
-        if (!axis.getAxis().getProperties().isVisible()) {
+        if (!axis.getAxisFormatter().getAxis().isVisible()) {
             setVisible(false);
         }
     }
@@ -39,7 +39,7 @@ class LayoutElementRef extends ChartElement {
     protected void arrangeContent(ShapeContext parentSize) {
         // A major tick mark value of 2 adds no major ticks. The minor check below works the same
         // way with its own value.
-        if (getAxis().getAxis().getProperties().getMajorTickMark() != 2) {
+        if (getAxis().getAxisFormatter().getAxis().getMajorTickMark() != 2) {
             List<Float> ticks = axis.getLabelPositions();
             for (int id = 0; id < ticks.size(); id++) {
                 ScenePresetHandler ti = new ScenePresetHandler(getAxis(), true);
@@ -52,11 +52,11 @@ class LayoutElementRef extends ChartElement {
                     ti.setY(getTickOffset(ti));
                 }
 
-                addTick(ti);
+                addChild(ti);
             }
         }
 
-        if (getAxis().getAxis().getProperties().getMinorTickMark() != 2) {
+        if (getAxis().getAxisFormatter().getAxis().getMinorTickMark() != 2) {
             List<Float> minorTicks = axis.getTickPositions();
             for (int id = 0; id < minorTicks.size(); id++) {
                 ScenePresetHandler mh = new ScenePresetHandler(getAxis(), false);
@@ -69,7 +69,7 @@ class LayoutElementRef extends ChartElement {
                     mh.setY(getTickOffset(mh));
                 }
 
-                addTick(mh);
+                addChild(mh);
             }
         }
 
@@ -86,7 +86,7 @@ class LayoutElementRef extends ChartElement {
      */
     protected final float getTickOffset(ScenePresetHandler mh) {
         // getReverse() picks the major tick setting, otherwise the minor one.
-        int tickalign = mh.getReverse() ? axis.getAxis().getProperties().getMajorTickMark() : axis.getAxis().getProperties().getMinorTickMark();
+        int tickalign = mh.getReverse() ? axis.getAxisFormatter().getAxis().getMajorTickMark() : axis.getAxisFormatter().getAxis().getMinorTickMark();
 
         int crossesat = 0;
         int tickpos = 0;
@@ -127,7 +127,7 @@ class LayoutElementRef extends ChartElement {
      * again. Any other alignment leaves both flags as the caller passed them.
      */
     private void computeCrossFlags(int tickalign, boolean[] cmin, boolean[] cmax) {
-        boolean reversed = getAxis().getParent2() != null && getAxis().getParent2().getAxis().getProperties().isPlotOrderReversed();
+        boolean reversed = getAxis().getParent2() != null && getAxis().getParent2().getAxisFormatter().getAxis().isPlotOrderReversed();
         switch (tickalign) {
             case 1:
                 cmin[0] = true;
@@ -137,7 +137,7 @@ class LayoutElementRef extends ChartElement {
                     cmax[0] = true;
                 }
 
-                if (getAxis().getParent2() != null && getAxis().getParent2().getAxis().getProperties().getCrossType() == 1) {
+                if (getAxis().getParent2() != null && getAxis().getParent2().getAxisFormatter().getAxis().getCrossType() == 1) {
                     if (reversed) {
                         cmin[0] = true;
                         cmax[0] = false;
@@ -155,7 +155,7 @@ class LayoutElementRef extends ChartElement {
                     cmin[0] = true;
                 }
 
-                if (getAxis().getParent2() != null && getAxis().getParent2().getAxis().getProperties().getCrossType() == 1) {
+                if (getAxis().getParent2() != null && getAxis().getParent2().getAxisFormatter().getAxis().getCrossType() == 1) {
                     if (!reversed) {
                         cmin[0] = true;
                         cmax[0] = false;
@@ -173,9 +173,9 @@ class LayoutElementRef extends ChartElement {
         // The axis bounds become a line: vertical at this element's left edge for a category axis,
         // horizontal along its top edge otherwise.
         if (axis.isCategoryAxis()) {
-            getAxis().getAxis().setBounds(getAbsoluteX(), getAbsoluteY(), getAbsoluteX(), getAbsoluteY() + getHeight());
+            getAxis().getAxisFormatter().drawAxisLine(getAbsoluteX(), getAbsoluteY(), getAbsoluteX(), getAbsoluteY() + getHeight());
         } else {
-            getAxis().getAxis().setBounds(getAbsoluteX(), getAbsoluteY(), getAbsoluteX() + getWidth(), getAbsoluteY());
+            getAxis().getAxisFormatter().drawAxisLine(getAbsoluteX(), getAbsoluteY(), getAbsoluteX() + getWidth(), getAbsoluteY());
         }
     }
 

@@ -88,7 +88,7 @@ class LineFormatGraphicsApplier {
         }
 
         DocumentStyles baseStyles = importOptions.getContext().getDocumentStyles();
-        OdfStrokeDash strokeDashStyle = (OdfStrokeDash) baseStyles.getStyles().findByName("stroke-dash").getElement();
+        OdfStrokeDash strokeDashStyle = (OdfStrokeDash) baseStyles.getStyles().createStyle("stroke-dash").getElement();
         // The dash name carries the style list's current item count, e.g. Dashes_7 with seven
         // items.
         strokeDashStyle.setName(StringExtensions.format("Dashes_{0}", baseStyles.getStyles().getItems().size()));
@@ -252,7 +252,7 @@ class LineFormatGraphicsApplier {
 
         Symbol newSymbol;
         if (found == null) {
-            found = (Symbol) baseStyles.getStyles().findByName("marker").getElement();
+            found = (Symbol) baseStyles.getStyles().createStyle("marker").getElement();
             newSymbol = found;
             newSymbol.setPathData(path);
             newSymbol.setViewBox(viewBox);

@@ -142,7 +142,7 @@ class MasterSlideBuilder
     static void clearPageProperties(OdfStyle style)
     {
         DrawPageProperties pageProps =
-            (DrawPageProperties)style.addElement("drawing-page-properties").getContent();
+            (DrawPageProperties)style.newChild("drawing-page-properties").getContent();
         pageProps.setDisplayHeader((byte)0);
         pageProps.setDisplayFooter((byte)0);
         pageProps.setDisplayPageNumber((byte)0);
@@ -175,7 +175,7 @@ class MasterSlideBuilder
 
         if (pageProps == null)
         {
-            pageProps = (DrawPageProperties)style.addElement("drawing-page-properties").getContent();
+            pageProps = (DrawPageProperties)style.newChild("drawing-page-properties").getContent();
         }
 
         pageProps.setBackgroundMode((byte)0);

@@ -63,7 +63,7 @@ class MasterSlidesSerializer extends OdpSerializationContextBase {
         beginWrite();
         com.aspose.slides.internal.odf.DocumentStyles stylesData = new com.aspose.slides.internal.odf.DocumentStyles();
         getOdpContext().writeStyles(stylesData);
-        stylesData.addAutomaticStyles(); stylesData.addMasterStyles();
+        stylesData.addStyles(); stylesData.addAutomaticStyles(); stylesData.addMasterStyles();
         writeMasterSlides(presentation, stylesData);
         slideWriter.writeContent(presentation);
         stylesData.writeTo(null, getWriter(), "document-styles");

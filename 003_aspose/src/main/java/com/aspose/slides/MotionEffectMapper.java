@@ -56,23 +56,23 @@ class MotionEffectMapper
         if (!FloatChecker.isNaN(((MotionEffect)effect).getFrom().getX()) && 
             !FloatChecker.isNaN(((MotionEffect)effect).getFrom().getY()))
         {
-            TimeLineLoader.setTimeRange(animMotion.addFrom(), ((MotionEffect)effect).getFrom().getTime());
+            TimeLineLoader.setTimeRange(animMotion.addFrom(), ((MotionEffect)effect).getFrom());
         }
         if (!FloatChecker.isNaN(((MotionEffect)effect).getTo().getX()) &&
             !FloatChecker.isNaN(((MotionEffect)effect).getTo().getY()))
         {
-            TimeLineLoader.setTimeRange(animMotion.addTo(), ((MotionEffect)effect).getTo().getTime());
+            TimeLineLoader.setTimeRange(animMotion.addTo(), ((MotionEffect)effect).getTo());
         }
         if (!FloatChecker.isNaN(((MotionEffect)effect).getBy().getX()) &&
             !FloatChecker.isNaN(((MotionEffect)effect).getBy().getY()))
         {
-            TimeLineLoader.setTimeRange(animMotion.addBy(), ((MotionEffect)effect).getBy().getTime());
+            TimeLineLoader.setTimeRange(animMotion.addBy(), ((MotionEffect)effect).getBy());
         }
 
         if (!FloatChecker.isNaN(((MotionEffect)effect).getRotationCenter().getX()) &&
             !FloatChecker.isNaN(((MotionEffect)effect).getRotationCenter().getY()))
         {
-            TimeLineLoader.setTimeRange(animMotion.addRotationCenter(), ((MotionEffect)effect).getRotationCenter().getTime());
+            TimeLineLoader.setTimeRange(animMotion.addRotationCenter(), ((MotionEffect)effect).getRotationCenter());
         }
 	}
 	
@@ -277,9 +277,9 @@ class MotionEffectMapper
                         throw new PptxException("fail.");
                 }
                 str = StringExtensions.appendChar(str, ' ');
-                if (((MotionCmdPath)cmd).getPoints() == null)
+                if (((MotionCmdPath)cmd).getPathPoints() == null)
                     continue;
-                for(PointF point : ((MotionCmdPath)cmd).getPoints())
+                for(PointF point : ((MotionCmdPath)cmd).getPathPoints())
                 {
                     float x = point.getX(), y = point.getY();
                     str = StringExtensions.concat(StringExtensions.concat(str,

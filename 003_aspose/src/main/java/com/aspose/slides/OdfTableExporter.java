@@ -83,7 +83,7 @@ class OdfTableExporter {
 					// Text elements are created under the cell element through the factory; the
 					// delegate id combines the cell's identity hash with a fixed tag, so each cell
 					// gets its own id.
-					TextFrameElementWriter.addTextElements((TextFrame) cell.getTextFrame(),
+					TextFrameElementWriter.writeTextFrame((TextFrame) cell.getTextFrame(),
 							new NamedElement.XmlElementFactory() {
 								@Override
 								public String getDelegateId() {
@@ -196,7 +196,7 @@ class OdfTableExporter {
 			graphicStyle.setPaddingLeft(CssValues.formatCentimeters(cell.getMarginLeft()));
 		}
 
-		graphicStyle.setTextAreaVerticalAlign(TextFrameElementWriter.mapAnchoringType(cell.getTextAnchorType()));
+		graphicStyle.setTextareaVerticalAlign(TextFrameElementWriter.convertAnchoringType(cell.getTextAnchorType()));
 
 		final ParagraphProperties paragraphProperties = CssValues.findNamedOrCreate(ParagraphProperties.class,
 				"paragraph-properties", style.getChildren(), new NamedElement.XmlElementFactory() {

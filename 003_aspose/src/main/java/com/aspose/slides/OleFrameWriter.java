@@ -43,7 +43,7 @@ class OleFrameWriter {
             if (pict.getImage() != null) {
                 com.aspose.slides.internal.odf.ImageShape image = (com.aspose.slides.internal.odf.ImageShape) frameElement
                         .createChild("image").getElement();
-                image.setImageData(com.aspose.slides.ms.System.FloatParser.encodeBase64(pict.getImage().getBinaryData()));
+                image.setBinaryData(com.aspose.slides.ms.System.FloatParser.encodeBase64(pict.getImage().getBinaryData()));
             }
         } else {
             obj.setType(1);
@@ -65,7 +65,7 @@ class OleFrameWriter {
             if (i != null) {
                 com.aspose.slides.internal.odf.ImageShape image = (com.aspose.slides.internal.odf.ImageShape) frameElement
                         .createChild("image").getElement();
-                image.setSource(context.addImage(i));
+                image.setHref(context.addImage(i));
                 image.setLinkType(1);
                 image.setEmbedType(1);
             }

@@ -126,7 +126,7 @@ class ParagraphExporter {
 		Iterator iterator = paragraph.getPortions().iterator();
 		try {
 			while (iterator.hasNext()) {
-				LatinFontResolver.writePortion((Portion) iterator.next(), parentTextFrame, tableContent, pElem, options);
+				LatinFontResolver.buildTextProperties((Portion) iterator.next(), parentTextFrame, tableContent, pElem, options);
 			}
 		} finally {
 			// Iterators that also implement IDisposable are released even if writing a portion

@@ -972,7 +972,7 @@ class PlotAreaLayouter extends ChartElement {
     // Layouts the position of elements of primary and secondary axis
     private void layoutAxisTitleElements(ChartRect bounds) {
         if (valueAxisTitleLayout != null) {
-            if (valueAxis.getTitleSide() == 3) {
+            if (valueAxis.getPosition() == 3) {
                 // A top title sits the axis height above the top title space. Any other side
                 // places it at the bottom title space.
                 valueAxisTitleLayout.setY(getSeriesOffset(3) - valueAxis.getHeight());
@@ -986,7 +986,7 @@ class PlotAreaLayouter extends ChartElement {
         }
         
         if (secondaryCategoryAxisTitleLayout != null) {
-            if (secondaryCategoryAxis.getTitleSide() == 3) {
+            if (secondaryCategoryAxis.getPosition() == 3) {
                 secondaryCategoryAxisTitleLayout.setY(0f);
             }
             else
@@ -997,7 +997,7 @@ class PlotAreaLayouter extends ChartElement {
         }
         
         if (categoryAxisTitleLayout != null) {
-            if (categoryAxis.getTitleSide() == 1) {
+            if (categoryAxis.getPosition() == 1) {
                 categoryAxisTitleLayout.setX(getSeriesOffset(1) - categoryAxisTitleLayout.getWidth());
             }
             else
@@ -1008,7 +1008,7 @@ class PlotAreaLayouter extends ChartElement {
         }
         
         if (secondaryValueAxisTitleLayout != null) {
-            if (secondaryValueAxis.getTitleSide() == 1) {
+            if (secondaryValueAxis.getPosition() == 1) {
                 secondaryValueAxisTitleLayout.setX(0f);
             }
             else

@@ -24,8 +24,9 @@ class RadarAxisLayout extends AutoLayoutMarker {
             labels.reverse();
         }
 
-        // Units are adjusted before measuring, so the required size matches the final labels.
-        adjustAutoUnits();
+        // Ticks off the major-unit spacing are hidden before measuring, so the required size
+        // matches the labels shown.
+        removeCloseTicks();
 
         ShapeContext measureSize = measureItem(reservedSize).copy();
 
@@ -61,9 +62,9 @@ class RadarAxisLayout extends AutoLayoutMarker {
 
     @Override
     protected void layoutTicks(ShapeContext reservedSize) {
-        ChartRect cLayout = ValueConverter.castAs(getRootLayout().getLayout(), ChartLayout2.class).measure(new ShapeContext(
-            getAxisFormatter().getChartContext().getWidth(),
-            getAxisFormatter().getChartContext().getHeight()));
+        ChartRect cLayout = ValueConverter.castAs(findGroupAncestor(), ChartLayout2.class).measure(new ShapeContext(
+            getAxisFormatter().getChartContext().getChartWidth(),
+            getAxisFormatter().getChartContext().getChartHeight()));
         boolean isPlotAreaLayoutCalculated = ValueConverter.castAs(getAxisFormatter().getChartContext().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated();
 
         // The 2 added to the measured height gives a little slack before labels are judged too
@@ -78,7 +79,7 @@ class RadarAxisLayout extends AutoLayoutMarker {
         // half when the plot area is manual, 0.6 when it is automatic.
         if (ChartTypeCharacterizer.isChartTypeRadar(seriesList.get_Item(0).getSeries().getType())) {
             if (!isPlotAreaLayoutCalculated) {
-                cLayout = ValueConverter.castAs(getRootLayout().getLayout(), ChartLayout2.class).measureInner(reservedSize);
+                cLayout = ValueConverter.castAs(findGroupAncestor(), ChartLayout2.class).measureInner(reservedSize);
                 axisHeight = SystemMath.min(cLayout.getWidth(), cLayout.getHeight()) * 0.5f;
             } else {
                 axisHeight = SystemMath.min(cLayout.getWidth(), cLayout.getHeight()) * 0.6f;

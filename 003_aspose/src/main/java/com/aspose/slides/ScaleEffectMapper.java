@@ -21,15 +21,15 @@ class ScaleEffectMapper {
         com.aspose.slides.internal.odf.ZoomEffect effect = (com.aspose.slides.internal.odf.ZoomEffect)factory.getChildElement("animScale").getElement();
         behavior[0] = effect.getCommonBehavior();
         if (!com.aspose.slides.ms.System.FloatChecker.isNaN(((com.aspose.slides.ScaleEffect)scale).getFromValue().getX()) && !com.aspose.slides.ms.System.FloatChecker.isNaN(((com.aspose.slides.ScaleEffect)scale).getFromValue().getY())) {
-            TimeLineLoader.setTimeRange(effect.addFrom(), ((com.aspose.slides.ScaleEffect)scale).getFromValue().getPoint());
+            TimeLineLoader.setTimeRange(effect.addFrom(), ((com.aspose.slides.ScaleEffect)scale).getFromValue());
         }
 
         if (!com.aspose.slides.ms.System.FloatChecker.isNaN(((com.aspose.slides.ScaleEffect)scale).getToValue().getX()) && !com.aspose.slides.ms.System.FloatChecker.isNaN(((com.aspose.slides.ScaleEffect)scale).getToValue().getY())) {
-            TimeLineLoader.setTimeRange(effect.addTo(), ((com.aspose.slides.ScaleEffect)scale).getToValue().getPoint());
+            TimeLineLoader.setTimeRange(effect.addTo(), ((com.aspose.slides.ScaleEffect)scale).getToValue());
         }
 
         if (!com.aspose.slides.ms.System.FloatChecker.isNaN(((com.aspose.slides.ScaleEffect)scale).getByValue().getX()) && !com.aspose.slides.ms.System.FloatChecker.isNaN(((com.aspose.slides.ScaleEffect)scale).getByValue().getY())) {
-            TimeLineLoader.setTimeRange(effect.addBy(), ((com.aspose.slides.ScaleEffect)scale).getByValue().getPoint());
+            TimeLineLoader.setTimeRange(effect.addBy(), ((com.aspose.slides.ScaleEffect)scale).getByValue());
         }
 
         effect.setZoomContents(scale.getZoomContent());

@@ -238,35 +238,35 @@ class TextFrameElementWriter {
         int anchering = convertAnchoringType(textFrameFormat.getAnchoringType());
         if (anchering != 0) {
             changed = true;
-            graphicStyle.setAnchoring(anchering);
+            graphicStyle.setTextareaVerticalAlign(anchering);
         }
 
         // NaN marks an unset margin and is skipped. Set margins are written as inch lengths.
         if (!com.aspose.slides.ms.System.FloatUtil.isNaN(textFrameFormat.getMarginLeft())) {
             changed = true;
-            graphicStyle.setMarginLeft(CssValues.formatInches(textFrameFormat.getMarginLeft()));
+            graphicStyle.setPaddingLeft(CssValues.formatInches(textFrameFormat.getMarginLeft()));
         }
         if (!com.aspose.slides.ms.System.FloatUtil.isNaN(textFrameFormat.getMarginRight())) {
             changed = true;
-            graphicStyle.setMarginRight(CssValues.formatInches(textFrameFormat.getMarginRight()));
+            graphicStyle.setPaddingRight(CssValues.formatInches(textFrameFormat.getMarginRight()));
         }
         if (!com.aspose.slides.ms.System.FloatUtil.isNaN(textFrameFormat.getMarginTop())) {
             changed = true;
-            graphicStyle.setMarginTop(CssValues.formatInches(textFrameFormat.getMarginTop()));
+            graphicStyle.setPaddingTop(CssValues.formatInches(textFrameFormat.getMarginTop()));
         }
         if (!com.aspose.slides.ms.System.FloatUtil.isNaN(textFrameFormat.getMarginBottom())) {
             changed = true;
-            graphicStyle.setMarginBottom(CssValues.formatInches(textFrameFormat.getMarginBottom()));
+            graphicStyle.setPaddingBottom(CssValues.formatInches(textFrameFormat.getMarginBottom()));
         }
 
 
         // Wrap is always written, either 2 or 1, so changed is true on every call and
         // graphic-properties always ends up present.
         if (textFrameFormat.getWrapText()) {
-            graphicStyle.setTextWrap(2);
+            graphicStyle.setWrapOption(2);
             changed = true;
         } else {
-            graphicStyle.setTextWrap(1);
+            graphicStyle.setWrapOption(1);
             changed = true;
         }
 

@@ -257,7 +257,7 @@ abstract class ValueAxisScale extends ValueAxisBase {
         for (int i = 0; i < labels.size(); i++) {
             if (labels.get_Item(i).isVisible()) {
                 double value = getAxisFormatter().fromLogScale(com.aspose.slides.ms.lang.Operators
-                        .unboxing(labels.get_Item(i).getData(), double.class).doubleValue());
+                        .unbox(labels.get_Item(i).getData(), double.class).doubleValue());
 
                 // Horizontal-normal and vertical-reversed axes measure from the opposite end to
                 // the other two cases.
