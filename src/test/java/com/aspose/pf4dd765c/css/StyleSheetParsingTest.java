@@ -1,0 +1,24 @@
+package com.aspose.pf4dd765c.css;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+/** CSS text parsed into a style sheet: rules, selectors and declarations, shorthands expanded. */
+class StyleSheetParsingTest {
+
+    @Test
+    void rulesKeepTheirSelectorsAndExpandShorthandDeclarations() {
+        StyleResolver resolver = new StyleResolver(null, null);
+        StyleSheet sheet = (StyleSheet) resolver.createEvaluator(
+                "p { color: red; margin: 1px 2px }\na:hover, h1 > b { color: #00f }");
+
+        assertEquals(2, sheet.getParser().getCount());
+        StyleRule first = (StyleRule) sheet.getParser().getItem(0);
+        assertEquals("p { color: rgb(255, 0, 0); margin-top: 1px; margin-right: 2px; margin-bottom: 1px;"
+                + " margin-left: 2px; }", first.getName());
+        StyleRule second = (StyleRule) sheet.getParser().getItem(1);
+        assertEquals(2, second.getSelectors().size());
+        assertEquals("a:hover, h1 > b { color: rgb(0, 0, 255); }", second.getName());
+    }
+}
