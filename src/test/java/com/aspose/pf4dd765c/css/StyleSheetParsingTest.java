@@ -11,14 +11,16 @@ class StyleSheetParsingTest {
     void rulesKeepTheirSelectorsAndExpandShorthandDeclarations() {
         StyleResolver resolver = new StyleResolver(null, null);
         StyleSheet sheet = (StyleSheet) resolver.createEvaluator(
-                "p { color: red; margin: 1px 2px }\na:hover, h1 > b { color: #00f }");
+                "p { color: red; margin: 1px 2px }\na:hover, h1 > b { color: #00f }\n@media print { h1 { margin: 0 } }");
 
-        assertEquals(2, sheet.getParser().getCount());
+        assertEquals(3, sheet.getParser().getCount());
         StyleRule first = (StyleRule) sheet.getParser().getItem(0);
         assertEquals("p { color: rgb(255, 0, 0); margin-top: 1px; margin-right: 2px; margin-bottom: 1px;"
                 + " margin-left: 2px; }", first.getName());
         StyleRule second = (StyleRule) sheet.getParser().getItem(1);
         assertEquals(2, second.getSelectors().size());
         assertEquals("a:hover, h1 > b { color: rgb(0, 0, 255); }", second.getName());
+        MediaRule media = (MediaRule) sheet.getParser().getItem(2);
+        assertEquals(1, media.getCounterList().getCount());
     }
 }

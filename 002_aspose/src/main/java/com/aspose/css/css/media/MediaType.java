@@ -1,22 +1,21 @@
 package com.aspose.css.css.media;
 
 import com.aspose.css.PageSetup;
-import com.aspose.css.prefix.KeywordSet1;
 import com.aspose.css.converters.HandlerRegistry;
 
 public class MediaType extends AbstractCondition {
     
     private String text;
-    private KeywordSet1 mediaType;
+    private com.aspose.css.prefix.MediaType mediaType;
 
     public MediaType(String keyword){
         text = keyword;
-        KeywordSet1 type = null;
+        com.aspose.css.prefix.MediaType type = null;
         boolean outResult_mediaType = false;
-        KeywordSet1[] tempVar_mediaType = new KeywordSet1[1];
+        com.aspose.css.prefix.MediaType[] tempVar_mediaType = new com.aspose.css.prefix.MediaType[1];
         // An unrecognized keyword leaves mediaType null. Then matches always returns false, while
         // describe still returns the keyword.
-        outResult_mediaType = HandlerRegistry.getHandler(KeywordSet1.class).tryParse(keyword, tempVar_mediaType);
+        outResult_mediaType = HandlerRegistry.getHandler(com.aspose.css.prefix.MediaType.class).tryParse(keyword, tempVar_mediaType);
         type = tempVar_mediaType[0];
 
         if (outResult_mediaType == true)
@@ -39,13 +38,13 @@ public class MediaType extends AbstractCondition {
         }
 
         // ALL matches without reading setup.
-        if (KeywordSet1.ALL.equals(mediaType))
+        if (com.aspose.css.prefix.MediaType.ALL.equals(mediaType))
         {
             return true;
         }
 
-        // Otherwise the type must equal the paper size of setup.
-        if (setup.getPaperSize().equals(mediaType))
+        // Otherwise the type must equal the paper size of setup (the same media codes).
+        if (setup.getPaperSize().getValue() == mediaType.getValue())
         {
             return true;
         }
