@@ -59,8 +59,6 @@ public final class ElementType2
         public String toString() { return text; }
     }
 
-    public static Action parseAction(String text) { return parse(Action.values(), text); }
-
     /** Values of the activity attribute of an event. */
     public enum Activity
     {
@@ -125,8 +123,6 @@ public final class ElementType2
         @Override
         public String toString() { return text; }
     }
-
-    public static BreakMode parseBreakMode(String text) { return parse(BreakMode.values(), text); }
 
     /** Values of the break attribute of a border. */
     public enum BreakType
@@ -231,8 +227,6 @@ public final class ElementType2
         @Override
         public String toString() { return text; }
     }
-
-    public static DataType parseDataType(String text) { return parse(DataType.values(), text); }
 
     /** Values of the duplexImposition attribute of a page set. */
     public enum DuplexImposition
@@ -415,8 +409,6 @@ public final class ElementType2
         public String toString() { return text; }
     }
 
-    public static LinearType parseLinearType(String text) { return parse(LinearType.values(), text); }
-
     /** Values of the listen attribute of an event. */
     public enum Listen
     {
@@ -504,8 +496,6 @@ public final class ElementType2
         @Override
         public String toString() { return text; }
     }
-
-    public static OddOrEven parseOddOrEven(String text) { return parse(OddOrEven.values(), text); }
 
     /** Values of the open attribute of a choice list. */
     public enum OpenMode
@@ -748,8 +738,6 @@ public final class ElementType2
         public String toString() { return text; }
     }
 
-    public static RadialType parseRadialType(String text) { return parse(RadialType.values(), text); }
-
     /** Values of the relation attribute of page sets and subform sets. */
     public enum Relation
     {
@@ -822,8 +810,6 @@ public final class ElementType2
         @Override
         public String toString() { return text; }
     }
-
-    public static ScrollPolicy parseScrollPolicy(String text) { return parse(ScrollPolicy.values(), text); }
 
     /** Values of the shape attribute of a check button. */
     public enum Shape
@@ -980,8 +966,6 @@ public final class ElementType2
         @Override
         public String toString() { return text; }
     }
-
-    public static TextLocation parseTextLocation(String text) { return parse(TextLocation.values(), text); }
 
     /** Values of the transferEncoding attribute of images and external data. */
     public enum TransferEncoding

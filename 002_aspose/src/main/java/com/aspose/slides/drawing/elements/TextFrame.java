@@ -43,10 +43,6 @@ public class TextFrame extends Shape2 {
         this.color = value;
     }
 
-    public boolean isEditable() {
-        return this.editable;
-    }
-
     public void setEditable(boolean value) {
         this.editable = value;
     }
@@ -68,13 +64,6 @@ public class TextFrame extends Shape2 {
 
     public void setSpacing(float value) {
         this.spacing = value;
-    }
-
-    /**
-     * The value as rich text markup, or null when the value is plain text.
-     */
-    public String getHtmlText() {
-        return this.htmlText;
     }
 
     public void setHtmlText(String value) {
