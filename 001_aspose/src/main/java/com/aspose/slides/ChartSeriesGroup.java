@@ -65,6 +65,14 @@ public class ChartSeriesGroup implements IChartSeriesGroup
         return this.upDownBars;
     }
 
+    /**
+     * The chart the group belongs to: that of the series it was built around.
+     */
+    final IChart getChart()
+    {
+        return this.upDownBars.getChart();
+    }
+
     @Override
     public int getGapWidth()
     {

@@ -12,14 +12,14 @@ class TextFormatManager {
     IChartTextFormat getTextFormat() {
         if (this.textFormat == null) {
             if (this.parent instanceof Chart) {
-                this.textFormat = new ChartTextFormat((Chart) this.parent, this);
+                this.textFormat = new ChartTextFormat((ParentComponent) this.parent);
             } else {
                 if (!(this.parent instanceof IChartComponent)) {
                     com.aspose.slides.ms.diagnostics.Debug.failWithMessage("Code inconsistency. Unknown type of TextFormatManager.Parent.");
                     return null;
                 }
 
-                this.textFormat = new ChartTextFormat((Chart) ((IChartComponent) this.parent).getChart(), this);
+                this.textFormat = new ChartTextFormat((ParentComponent) this.parent);
             }
         }
 

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.ms.runtime.InternalApi;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.util.hash.BitState;
+import com.aspose.slides.drawing.hashing.Hash128;
 
 public class Audio implements IAudio, ParentComponent {
 	private AudioCollection collection;
@@ -49,7 +49,7 @@ public class Audio implements IAudio, ParentComponent {
 		// Zero means not computed yet. Data whose hash is zero is rehashed on every call, with the
 		// same result.
 		if (TypeConverter.toInt64(this.hash, 10) == 0L) {
-			this.hash = BitState.computeHash(getData());
+			this.hash = Hash128.compute(getData());
 		}
 
 		return this.hash;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.runtime.InternalApi;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.util.hash.BitState;
+import com.aspose.slides.drawing.hashing.Hash128;
 
 import java.io.InputStream;
 import java.util.Iterator;
@@ -138,7 +138,7 @@ public class AudioCollection implements IAudioCollection, ParentComponent {
 	Audio addAudioData(byte[] data, String contentType, String extension) {
 		// Equal hash and length act as a cheap filter. The byte-by-byte compare that follows keeps
 		// a hash collision from merging different data.
-		long hash = BitState.computeHash(data);
+		long hash = Hash128.compute(data);
 		Iterator iterator = this.audios.iterator();
 		try {
 			while (iterator.hasNext()) {

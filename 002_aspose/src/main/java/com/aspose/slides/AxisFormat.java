@@ -4,7 +4,7 @@ package com.aspose.slides;
  * Owns one fill, one line and one effect format for an axis; all three are created in the
  * constructor and never replaced, so the getters never return null.
  */
-public class AxisFormat implements IAxisFormat, IVersioned
+public class AxisFormat implements IAxisFormat, IVersioned, ParentComponent
 {
     AxisFormat(Axis axis)
     {

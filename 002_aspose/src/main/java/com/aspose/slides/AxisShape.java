@@ -3,12 +3,12 @@ package com.aspose.slides;
 /**
  * Axis text and layout. Position and size all go through the label format.
  */
-class AxisShape implements  ILayoutable, IOverridableText, ParentComponent
+class AxisShape implements  ILayoutable, IOverridableText, ISlideComponent, ParentComponent
 {
 	private Axis axis;
 	private Chart chart;
-	private  LabelFormat labelFormat;
-	private  TextFormatHolder textFormatHolder;
+	private  LayoutableShape labelFormat;
+	private  TextFormatManager textFormatHolder;
 	private TextFrame textFrame;
 	private  IFormat format;
 	private boolean textOverridden;
@@ -18,12 +18,12 @@ class AxisShape implements  ILayoutable, IOverridableText, ParentComponent
 		this.axis = axis;
 		// getChart() runs here, so axis must be assigned first. It reads only axis and the chart
 		// cache, not the fields set below.
-		this.labelFormat = new LabelFormat(getChart());
-		this.textFormatHolder = new TextFormatHolder(this);
+		this.labelFormat = new LayoutableShape(getChart());
+		this.textFormatHolder = new TextFormatManager(this);
 		this.format = new Format(this);
 	}
 
-	LabelFormat getLabelFormat()
+	LayoutableShape getLabelFormat()
 	{
 		return labelFormat;
 	}
@@ -69,7 +69,6 @@ class AxisShape implements  ILayoutable, IOverridableText, ParentComponent
 		return getLabelFormat().getX();
 	}
 
-	@Override
 	public void setX(float value)
 	{
 		getLabelFormat().setX(value);
@@ -81,7 +80,6 @@ class AxisShape implements  ILayoutable, IOverridableText, ParentComponent
 		return getLabelFormat().getY();
 	}
 
-	@Override
 	public void setY(float value)
 	{
 		getLabelFormat().setY(value);
@@ -93,7 +91,6 @@ class AxisShape implements  ILayoutable, IOverridableText, ParentComponent
 		return getLabelFormat().getWidth();
 	}
 
-	@Override
 	public void setWidth(float value)
 	{
 		getLabelFormat().setWidth(value);
@@ -105,19 +102,16 @@ class AxisShape implements  ILayoutable, IOverridableText, ParentComponent
 		return getLabelFormat().getHeight();
 	}
 
-	@Override
 	public void setHeight(float value)
 	{
 		getLabelFormat().setHeight(value);
 	}
 
-	@Override
 	public float getRight()
 	{
 		return getLabelFormat().getRight();
 	}
 
-	@Override
 	public float getBottom()
 	{
 		return getLabelFormat().getBottom();
@@ -149,10 +143,10 @@ class AxisShape implements  ILayoutable, IOverridableText, ParentComponent
 	@Override
 	public IChartTextFormat getTextFormat()
 	{
-		return textFormatHolder.getChartTextFormat();
+		return textFormatHolder.getTextFormat();
 	}
 
-	TextFormatHolder getTextFormatInternal()
+	TextFormatManager getTextFormatInternal()
 	{
 		return textFormatHolder;
 	}

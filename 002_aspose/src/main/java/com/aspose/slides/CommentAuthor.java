@@ -99,7 +99,7 @@ public final class CommentAuthor implements ICommentAuthor, ParentComponent {
     IPresentationComponent getComponent() {
         if (component == null) {
             IPresentationComponent[] tempVar = new IPresentationComponent[] { component };
-            ParentFinder.findPresentationComponent(collection, tempVar);
+            ComponentLookup.findPresentationComponent(collection, tempVar);
             component = tempVar[0];
         }
         return component;

@@ -9,4 +9,6 @@ public interface IMasterSlideCollection extends IGenericEnumerable<IMasterSlide>
     IMasterSlide get_Item(int index);
 
     int size();
+
+    IMasterSlide addClone(IMasterSlide source);
 }

@@ -16,12 +16,13 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.records.DocumentAtom;
-import com.aspose.slides.vbaproject.BiMap;
+import com.aspose.slides.odf.ViewType;
+import com.aspose.slides.internal.openxml.BidirectionalMap;
 
 import java.util.Iterator;
 
 class LayoutConversionTable {
-	private static final BiMap<Integer, Byte> tryCodeMap;
+	private static final BidirectionalMap<Integer, Byte> tryCodeMap;
 
 	static byte intToByte(int v) {
 		// Keeps only the low 8 bits, so 200 becomes -56.
@@ -40,7 +41,7 @@ class LayoutConversionTable {
 	 * back as 13.
 	 */
 	static void fillCodeFlags(int tryCode, byte[] outCode, byte[] outFlag) {
-		outCode[0] = tryCodeMap.getSecond(tryCode);
+		outCode[0] = tryCodeMap.get(tryCode);
 		switch (tryCode) {
 		case 17:
 		case 18:
@@ -52,40 +53,40 @@ class LayoutConversionTable {
 		}
 	}
 
-	private static final BiMap<Byte, Integer> byteCodeMap;
+	private static final BidirectionalMap<Byte, Integer> byteCodeMap;
 
 	static int mapByteToCode(byte value) {
 		// Bytes without an entry read as 0.
-		return byteCodeMap.getSecondOr(value, 0);
+		return byteCodeMap.getOrDefault(value, 0);
 	}
 
-	private static final BiMap<Byte, Integer> caseCodeMap;
+	private static final BidirectionalMap<Byte, Integer> caseCodeMap;
 
 	static int mapByteToCase(byte value) {
 		// Only bytes 14 and 1 have entries; every other byte gives 0.
-		return caseCodeMap.getSecondOr(value, 0);
+		return caseCodeMap.getOrDefault(value, 0);
 	}
 
-	private static final BiMap<Byte, Integer> charCodeMap;
-	private static final BiMap<Byte, Integer> elseCodeMap;
+	private static final BidirectionalMap<Byte, Integer> charCodeMap;
+	private static final BidirectionalMap<Byte, Integer> elseCodeMap;
 
 	static int mapByteToCharCode(byte value, byte flag) {
 		// Flag 0 reads through charCodeMap and any other flag through elseCodeMap. Unknown bytes
 		// give 0 either way.
 		if (flag == 0)
-			return charCodeMap.getSecondOr(value, 0);
+			return charCodeMap.getOrDefault(value, 0);
 		else {
-			return elseCodeMap.getSecondOr(value, 0);
+			return elseCodeMap.getOrDefault(value, 0);
 		}
 	}
 
-	private static final BiMap<Integer, Integer> gotoCodeMap;
-	private static final BiMap<Integer, Integer> longCodeMap;
+	private static final BidirectionalMap<Integer, Integer> gotoCodeMap;
+	private static final BidirectionalMap<Integer, Integer> longCodeMap;
 
 	static void fillPoint(IntSize size, int code, Dimension2[] outPoint, int[] outCode) {
 		// outPoint and outCode are one-element out arrays. Dividing by 8 turns master units into
 		// points, so 5760 × 4320 becomes 720 × 540.
-		outCode[0] = gotoCodeMap.getSecond(code);
+		outCode[0] = gotoCodeMap.get(code);
 		outPoint[0] = new Dimension2((float) size.getWidth() / 8f, (float) size.getHeight() / 8f);
 	}
 
@@ -93,12 +94,12 @@ class LayoutConversionTable {
 	static void readSlideSize(DocumentAtom atom, SlideSize slideSize) {
 		// Scale codes 6 to 15 all become size type 6 (see gotoCodeMap), so only codes 0 to 5
 		// survive a round trip. Worked: 5760 units × 12700 / 8 = 9144000 EMU.
-		slideSize.sizeType = gotoCodeMap.getSecond(atom.getScaleFactor());
+		slideSize.sizeType = gotoCodeMap.get(atom.getScaleFactor());
 		IntSize sz = atom.getSlideSizeUnits().copy();
 		slideSize.width = TypeConverter
-				.castToLong(MathHelper.round(sz.getWidth() * 12700L / 8.0F), 14);
+				.castToInt32(MathHelper.round(sz.getWidth() * 12700L / 8.0F), 14);
 		slideSize.height = TypeConverter
-				.castToLong(MathHelper.round(sz.getHeight() * 12700L / 8.0F), 14);
+				.castToInt32(MathHelper.round(sz.getHeight() * 12700L / 8.0F), 14);
 	}
 
 	/**
@@ -106,7 +107,7 @@ class LayoutConversionTable {
 	 * types 6 to 15 are all written as scale code 6.
 	 */
 	static void writeSlideSize(SlideSize slideSize, DocumentAtom atom) {
-		atom.setScaleFactor(longCodeMap.getFirst(slideSize.sizeType));
+		atom.setScaleFactor(longCodeMap.getReverse(slideSize.sizeType));
 		atom.setSlideSizeUnits(new IntSize(
 				TypeConverter
 						.castToInt(Double.valueOf(MathHelper.round(slideSize.width * 8.0F / 12700.0F)), 14),
@@ -114,20 +115,20 @@ class LayoutConversionTable {
 						.castToInt(Double.valueOf(MathHelper.round(slideSize.height * 8.0F / 12700.0F)), 14)));
 	}
 
-	private static final BiMap<Integer, Byte> thisCodeMap;
+	private static final BidirectionalMap<Integer, Byte> thisCodeMap;
 
 	/**
 	 * Unknown keys give 11, which voidCodeMap maps back to 16. Likewise, fromVoidCode's fallback
 	 * 16 maps here to 11, so the two fallbacks pair up.
 	 */
 	static byte toAnchorCode(int key) {
-		return thisCodeMap.getSecondOr(key, (byte) 11);
+		return thisCodeMap.getOrDefault(key, (byte) 11);
 	}
 
-	private static final BiMap<Byte, Integer> voidCodeMap;
+	private static final BidirectionalMap<Byte, Integer> voidCodeMap;
 
 	static int fromVoidCode(byte key) {
-		return voidCodeMap.getSecondOr(key, (int) 16);
+		return voidCodeMap.getOrDefault(key, (int) 16);
 	}
 
 	private static final int[] clampedCodes = { 0, 1, 2, 3, 4, 5, 10, 11 };
@@ -144,11 +145,11 @@ class LayoutConversionTable {
 		return clampedCodes[index];
 	}
 
-	static final BiMap<Byte, Integer> doCodeMap;
+	static final BidirectionalMap<Byte, Integer> doCodeMap;
 
-	static final BiMap<Integer, Byte> ifCodeMap;
-	static final BiMap<Byte, Integer> forCodeMap;
-	static final BiMap<Integer, Byte> intCodeMap;
+	static final BidirectionalMap<Integer, Byte> ifCodeMap;
+	static final BidirectionalMap<Byte, Integer> forCodeMap;
+	static final BidirectionalMap<Integer, Byte> intCodeMap;
 
 	/**
 	 * The length must exceed the largest flagTable key (202). A key of 203 or more would throw
@@ -342,32 +343,32 @@ class LayoutConversionTable {
 	}
 
 	static byte ifCodeOf(int key) {
-		return ifCodeMap.getSecond(key);
+		return ifCodeMap.get(key);
 	}
 
 	static int doCodeOf(byte key) {
-		return doCodeMap.getSecond(key);
+		return doCodeMap.get(key);
 	}
 
 	static byte forCodeOf(int key) {
 		// Looks up by the int side: 0 gives byte 1 and 2 gives byte 0.
-		return forCodeMap.getFirst(key);
+		return forCodeMap.getReverse(key);
 	}
 
 	static int intCodeOf(byte key) {
-		return intCodeMap.getFirst(key);
+		return intCodeMap.getReverse(key);
 	}
 
-	static BiMap<Byte, Integer> newCodeMap;
-	private static BiMap<Integer, Byte> breakCodeMap;
-	private static BiMap<Integer, Byte> catchCodeMap;
+	static BidirectionalMap<Byte, Integer> newCodeMap;
+	private static BidirectionalMap<Integer, Byte> breakCodeMap;
+	private static BidirectionalMap<Integer, Byte> catchCodeMap;
 
 	static byte newCodeOf(int key) {
-		return newCodeMap.getFirst(key);
+		return newCodeMap.getReverse(key);
 	}
 
 	static int fromNewCode(byte key) {
-		return newCodeMap.getSecond(key);
+		return newCodeMap.get(key);
 	}
 
 	static int identityCode(int value) {
@@ -375,15 +376,15 @@ class LayoutConversionTable {
 	}
 
 	static byte breakCodeOf(int key) {
-		return breakCodeMap.getSecond(key);
+		return breakCodeMap.get(key);
 	}
 
 	static byte catchCodeOf(int key) {
-		return catchCodeMap.getSecond(key);
+		return catchCodeMap.get(key);
 	}
 
-	private static final BiMap<Byte, Integer> classCodeMap;
-	private static final BiMap<Byte, Integer> constCodeMap;
+	private static final BidirectionalMap<Byte, Integer> classCodeMap;
+	private static final BidirectionalMap<Byte, Integer> constCodeMap;
 
 	/**
 	 * centered 1 selects constCodeMap and every other value selects classCodeMap. Anchor 2 gives 5
@@ -393,11 +394,11 @@ class LayoutConversionTable {
 	static int resolveAnchorCenter(byte anchor, byte centered) {
 		if (centered == 1) {
 			if (constCodeMap.containsFirst((byte) anchor)) {
-				return constCodeMap.getSecond((byte) anchor);
+				return constCodeMap.get((byte) anchor);
 			}
 		} else {
 			if (classCodeMap.containsFirst((byte) anchor)) {
-				return classCodeMap.getSecond((byte) anchor);
+				return classCodeMap.get((byte) anchor);
 			}
 		}
 		throw new PptException(StringHelper.concat("Wrong TextAnchorType, AnchorCenter values: ",
@@ -682,7 +683,7 @@ class LayoutConversionTable {
 		// Many codes share a byte (2, 6, 12, 14 and 18 all give 1), so this class uses this map
 		// only in the forward direction. Reading back goes through byteCodeMap, caseCodeMap,
 		// charCodeMap and elseCodeMap.
-		tryCodeMap = new BiMap<Integer, Byte>();
+		tryCodeMap = new BidirectionalMap<Integer, Byte>();
 		tryCodeMap.add(0, (byte) -1);
 		tryCodeMap.add(1, (byte) 0);
 		tryCodeMap.add(2, (byte) 1);
@@ -710,7 +711,7 @@ class LayoutConversionTable {
 		tryCodeMap.add(24, (byte) 13);
 		tryCodeMap.add(25, (byte) 8);
 
-		byteCodeMap = new BiMap<Byte, Integer>();
+		byteCodeMap = new BidirectionalMap<Byte, Integer>();
 		byteCodeMap.add((byte) 0, (int) 1);
 		byteCodeMap.add((byte) 1, (int) 2);
 		byteCodeMap.add((byte) 2, (int) 3);
@@ -722,11 +723,11 @@ class LayoutConversionTable {
 		byteCodeMap.add((byte) 6, (int) 9);
 		byteCodeMap.add((byte) 7, (int) 10);
 
-		caseCodeMap = new BiMap<Byte, Integer>();
+		caseCodeMap = new BidirectionalMap<Byte, Integer>();
 		caseCodeMap.add((byte) 14, (int) 11);
 		caseCodeMap.add((byte) 1, (int) 12);
 
-		charCodeMap = new BiMap<Byte, Integer>();
+		charCodeMap = new BidirectionalMap<Byte, Integer>();
 		charCodeMap.add((byte) 0, (int) 13);
 		charCodeMap.add((byte) 1, (int) 14);
 		charCodeMap.add((byte) 2, (int) 15);
@@ -737,13 +738,13 @@ class LayoutConversionTable {
 		charCodeMap.add((byte) 12, (int) 22);
 		charCodeMap.add((byte) 13, (int) 24);
 
-		elseCodeMap = new BiMap<Byte, Integer>();
+		elseCodeMap = new BidirectionalMap<Byte, Integer>();
 		elseCodeMap.add((byte) 0, (int) 17);
 		elseCodeMap.add((byte) 1, (int) 18);
 		elseCodeMap.add((byte) 8, (int) 25);
 
 		// Codes 0 to 6 map to themselves and codes 7 to 15 collapse onto 6.
-		gotoCodeMap = new BiMap<Integer, Integer>();
+		gotoCodeMap = new BidirectionalMap<Integer, Integer>();
 		gotoCodeMap.add(0, 0);
 		gotoCodeMap.add(1, 1);
 		gotoCodeMap.add(2, 2);
@@ -761,7 +762,7 @@ class LayoutConversionTable {
 		gotoCodeMap.add(15, 6);
 		gotoCodeMap.add(14, 6);
 
-		longCodeMap = new BiMap<Integer, Integer>();
+		longCodeMap = new BidirectionalMap<Integer, Integer>();
 		longCodeMap.add(0, 0);
 		longCodeMap.add(1, 1);
 		longCodeMap.add(2, 2);
@@ -779,7 +780,7 @@ class LayoutConversionTable {
 		longCodeMap.add(6, 15);
 		longCodeMap.add(6, 14);
 
-		thisCodeMap = new BiMap<Integer, Byte>();
+		thisCodeMap = new BidirectionalMap<Integer, Byte>();
 		thisCodeMap.add(0, (byte) 0);
 		thisCodeMap.add(7, (byte) 10);
 		thisCodeMap.add(1, (byte) 15);
@@ -808,7 +809,7 @@ class LayoutConversionTable {
 
 		// Many-to-one: bytes 4, 5, 8, 9, 13, 16, 17 and 28 all read as 8, and 3, 6, 7 and 15 read
 		// as 1. Reading these back through thisCodeMap cannot recover the original byte.
-		voidCodeMap = new BiMap<Byte, Integer>();
+		voidCodeMap = new BidirectionalMap<Byte, Integer>();
 		voidCodeMap.add((byte) 0, (int) 0);
 		voidCodeMap.add((byte) 10, (int) 7);
 		voidCodeMap.add((byte) 15, (int) 1);
@@ -837,7 +838,7 @@ class LayoutConversionTable {
 
 		// doCodeMap and ifCodeMap hold the same pairs in opposite directions (byte 2 with 6, byte
 		// 8 with 2). Change both together, or doCodeOf and ifCodeOf stop being inverses.
-		doCodeMap = new BiMap<Byte, Integer>();
+		doCodeMap = new BidirectionalMap<Byte, Integer>();
 		doCodeMap.add((byte) 2, (int) 6);
 		doCodeMap.add((byte) 4, (int) 8);
 		doCodeMap.add((byte) 1, (int) 5);
@@ -850,7 +851,7 @@ class LayoutConversionTable {
 		doCodeMap.add((byte) 9, (int) 3);
 		doCodeMap.add((byte) 10, (int) 4);
 
-		ifCodeMap = new BiMap<Integer, Byte>();
+		ifCodeMap = new BidirectionalMap<Integer, Byte>();
 		ifCodeMap.add(6, (byte) 2);
 		ifCodeMap.add(8, (byte) 4);
 		ifCodeMap.add(5, (byte) 1);
@@ -865,19 +866,19 @@ class LayoutConversionTable {
 
 		// forCodeMap and intCodeMap hold the same three pairs (byte 1 with 0, byte 2 with 1, byte
 		// 0 with 2). Both are read from the int side with getFirst.
-		forCodeMap = new BiMap<Byte, Integer>();
+		forCodeMap = new BidirectionalMap<Byte, Integer>();
 		forCodeMap.add((byte) 1, (int) 0);
 		forCodeMap.add((byte) 2, (int) 1);
 		forCodeMap.add((byte) 0, (int) 2);
 
-		intCodeMap = new BiMap<Integer, Byte>();
+		intCodeMap = new BidirectionalMap<Integer, Byte>();
 		intCodeMap.add(0, (byte) 1);
 		intCodeMap.add(1, (byte) 2);
 		intCodeMap.add(2, (byte) 0);
 
 		// Bytes 0 to 48 map to themselves. 49, 50, 52 and 53 fold onto 13, 14, 15 and 16, and 51
 		// and 54 fold onto 0, so fromNewCode(49) returns 13.
-		newCodeMap = new BiMap<Byte, Integer>();
+		newCodeMap = new BidirectionalMap<Byte, Integer>();
 		newCodeMap.add((byte) 0, (int) 0);
 		newCodeMap.add((byte) 1, (int) 1);
 		newCodeMap.add((byte) 2, (int) 2);
@@ -936,7 +937,7 @@ class LayoutConversionTable {
 
 		// breakCodeMap and catchCodeMap take the same keys, 0 to 9. breakCodeOf yields 0..2 and
 		// catchCodeOf yields 0..1; for example, key 3 gives 0 and 1.
-		breakCodeMap = new BiMap<Integer, Byte>();
+		breakCodeMap = new BidirectionalMap<Integer, Byte>();
 		breakCodeMap.add(0, (byte) 0);
 		breakCodeMap.add(1, (byte) 1);
 		breakCodeMap.add(2, (byte) 2);
@@ -948,7 +949,7 @@ class LayoutConversionTable {
 		breakCodeMap.add(7, (byte) 2);
 		breakCodeMap.add(9, (byte) 2);
 
-		catchCodeMap = new BiMap<Integer, Byte>();
+		catchCodeMap = new BidirectionalMap<Integer, Byte>();
 		catchCodeMap.add(0, (byte) 0);
 		catchCodeMap.add(3, (byte) 1);
 		catchCodeMap.add(1, (byte) 0);
@@ -960,12 +961,12 @@ class LayoutConversionTable {
 		catchCodeMap.add(7, (byte) 0);
 		catchCodeMap.add(9, (byte) 1);
 
-		classCodeMap = new BiMap<Byte, Integer>();
+		classCodeMap = new BidirectionalMap<Byte, Integer>();
 		classCodeMap.add((byte) 0, (int) 0);
 		classCodeMap.add((byte) 1, (int) 1);
 		classCodeMap.add((byte) 2, (int) 2);
 
-		constCodeMap = new BiMap<Byte, Integer>();
+		constCodeMap = new BidirectionalMap<Byte, Integer>();
 		constCodeMap.add((byte) -1, (int) 3);
 		constCodeMap.add((byte) 0, (int) 3);
 		constCodeMap.add((byte) 1, (int) 4);

@@ -121,7 +121,7 @@ class OfficeFormatSchemeBuilder
         outerShadowEffect1.setDirection(90);
         outerShadowEffect1.setDistance(1.5748031496062993);
         outerShadowEffect1.setRotateShadowWithShape(false);
-        outerShadowEffect1.getShadowColor().setColor(ColorValue.toAwtColor(new ColorValue()));
+        outerShadowEffect1.getShadowColor().setColor(ColorValue.toColor(new ColorValue()));
         // Clearing first leaves the shadow with exactly the one transform added next.
         outerShadowEffect1.getShadowColor().getColorTransform().clear();
         outerShadowEffect1.getShadowColor().getColorTransform().add(5, 0.38f);
@@ -136,7 +136,7 @@ class OfficeFormatSchemeBuilder
         // shorter distance and 0.38.
         outerShadowEffect2.setDistance(1.811023622047244);
         outerShadowEffect2.setRotateShadowWithShape(false);
-        outerShadowEffect2.getShadowColor().setColor(ColorValue.toAwtColor(new ColorValue()));
+        outerShadowEffect2.getShadowColor().setColor(ColorValue.toColor(new ColorValue()));
         outerShadowEffect2.getShadowColor().getColorTransform().clear();
         outerShadowEffect2.getShadowColor().getColorTransform().add(5, 0.35f);
 
@@ -148,7 +148,7 @@ class OfficeFormatSchemeBuilder
         outerShadowEffect3.setDirection(90);
         outerShadowEffect3.setDistance(1.811023622047244);
         outerShadowEffect3.setRotateShadowWithShape(false);
-        outerShadowEffect3.getShadowColor().setColor(ColorValue.toAwtColor(new ColorValue()));
+        outerShadowEffect3.getShadowColor().setColor(ColorValue.toColor(new ColorValue()));
         outerShadowEffect3.getShadowColor().getColorTransform().clear();
         outerShadowEffect3.getShadowColor().getColorTransform().add(5, 0.35f);
         // Only the third effect style gets camera, light rig and bevel settings.
@@ -176,7 +176,7 @@ class OfficeFormatSchemeBuilder
         // Background styles 2 and 3 use gradient shape 2, unlike the shape 0 used by the fill
         // styles above.
         backgroundFillFormat2.getGradientFormat().setGradientShape((byte)2);
-        ((GradientFormat)backgroundFillFormat2.getGradientFormat()).setFillToRect(0.5f, -0.8f, 0, 0);
+        ((GradientFormat)backgroundFillFormat2.getGradientFormat()).setFillToRectangle(0.5f, -0.8f, 0, 0);
 
         IGradientStop backgroundFillGradientStop1 = backgroundFillFormat2.getGradientFormat().getGradientStops().addSchemeColor(0, 12);
         backgroundFillGradientStop1.getColor().getColorTransform().add(0, 0.4f);
@@ -197,7 +197,7 @@ class OfficeFormatSchemeBuilder
         backgroundFillFormat3.setFillType((byte)2);
         backgroundFillFormat3.setRotateWithShape((byte)1);
         backgroundFillFormat3.getGradientFormat().setGradientShape((byte)2);
-        ((GradientFormat)backgroundFillFormat3.getGradientFormat()).setFillToRect(0.5f, 0.5f, 0, 0);
+        ((GradientFormat)backgroundFillFormat3.getGradientFormat()).setFillToRectangle(0.5f, 0.5f, 0, 0);
 
         // This gradient has two stops only, at positions 0 and 1.
         IGradientStop backgroundFillGradientStop4 = backgroundFillFormat3.getGradientFormat().getGradientStops().addSchemeColor(0, 12);

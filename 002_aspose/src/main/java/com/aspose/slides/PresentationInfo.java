@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.archive.zip.ZipArchive;
+import com.aspose.slides.internal.zip.ZipArchive;
 import com.aspose.slides.gradientfill.SeekableStreams;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 
@@ -35,9 +35,9 @@ public final class PresentationInfo implements IPresentationInfo {
         // still be used for the zip check.
         FontSource seekableSource = SeekableStreams.toSeekable(fileSource);
         if (Presentation.isPresentationStream(seekableSource) ) {
-            if (RenderContext.isZipPackage(fileSource)) {
+            if (OdpPackageLoader.isOpenDocument(fileSource)) {
                 loadFormat = 5;
-                encrypted = RenderContext.isEncryptedPackage(seekableSource);
+                encrypted = OdpPackageLoader.isEncrypted(seekableSource);
             } else {
                 try {
                     // Rewinds because the earlier probes may have moved the read position, and the

@@ -54,6 +54,21 @@ public class Shape implements IShape, ParentComponent
 	private String tag;
 	private String secondaryTag;
 
+	private FrameRendererBase shapeRenderer;
+
+	/**
+	 * The frame renderer that draws this shape; shape kinds drawn by one set it when built.
+	 */
+	FrameRendererBase getShapeRenderer()
+	{
+		return shapeRenderer;
+	}
+
+	final void setRenderer(FrameRendererBase value)
+	{
+		shapeRenderer = value;
+	}
+
 	private Hyperlink clickHyperlink;
 	private Hyperlink mouseOverHyperlink;
 	private HyperlinkManager hyperlinkManager;
@@ -686,6 +701,32 @@ public class Shape implements IShape, ParentComponent
 	}
 
 	public IEffectFormat getEffectFormat()
+	{
+		return effectFormat;
+	}
+
+	/**
+	 * The line format of the shape as its own concrete object (the same one getLineFormat gives).
+	 */
+	LineFormat getLineFormatInternal()
+	{
+		return lineFormat;
+	}
+
+	/**
+	 * The line format to change in place (the same one getLineFormat gives).
+	 */
+	LineFormat getEditableLineFormat()
+	{
+		return lineFormat;
+	}
+
+	ThreeDFormat getThreeDFormatInternal()
+	{
+		return threeDFormat;
+	}
+
+	EffectFormat getEffectFormatInternal()
 	{
 		return effectFormat;
 	}

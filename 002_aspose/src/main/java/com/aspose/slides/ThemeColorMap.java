@@ -1,7 +1,7 @@
 package com.aspose.slides;
 import com.aspose.slides.gradientfill.NameArray;
 
-import com.aspose.slides.vbaproject.BiMap;
+import com.aspose.slides.internal.openxml.BidirectionalMap;
 
 class ThemeColorMap implements ParentComponent
 {
@@ -60,7 +60,7 @@ class ThemeColorMap implements ParentComponent
 	 */
 	public byte getThemeIndex(int key) {
 		if (key > 11)
-			return extraIndexMap.getSecond(key);
+			return extraIndexMap.get(key);
 		return themeIndices[key - 0];
 	}
 	/**
@@ -130,7 +130,7 @@ class ThemeColorMap implements ParentComponent
 	long getVersion() { return version; }
 	
 	private byte[] themeIndices = new byte[12];
-	static private BiMap<Integer, Byte> extraIndexMap = new BiMap<Integer, Byte>(); 
+	static private BidirectionalMap<Integer, Byte> extraIndexMap = new BidirectionalMap<Integer, Byte>(); 
 	private boolean dirty;
 	
 	static {

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-class AdjustValue extends BaseElement
+class AdjustValue extends BaseElement implements IAdjustValue
 {
     private String name;
     private long milliseconds;
@@ -28,6 +28,23 @@ class AdjustValue extends BaseElement
         // Minutes are converted to milliseconds, 1 minute being 60000 ms; for example, 1.5 gives
         // 90000.
         setMilliseconds(com.aspose.slides.internal.conversion.ValueConverter.toInt64(com.aspose.slides.ms.System.IndexMath.roundToEven(value * 60000.0), 14));
+    }
+
+    /**
+     * Sets the raw value (the same as setMilliseconds).
+     */
+    public final void setRawValue(long value)
+    {
+        setMilliseconds(value);
+    }
+
+    /**
+     * Sets the value as an angle in degrees, stored in 60000ths of a degree (the same as
+     * setMinutes).
+     */
+    public final void setAngleValue(float value)
+    {
+        setMinutes(value);
     }
 
     public final String getName()

@@ -37,7 +37,7 @@ class AudioRegistry {
      * Depends on dataStore, so it fails when built with the ChartLoadContext constructor.
      */
     public final Dictionary<Long, Container> getImports() {
-        return dataStore.getContainers();
+        return dataStore.getFontCache();
     }
 
     /**
@@ -77,7 +77,7 @@ class AudioRegistry {
                 IShape i = (IShape) iterator.next();
                 // Every key is cast to Shape, so a key of another IShape implementation causes a
                 // ClassCastException.
-                if (((Shape)i).getInternalId() == shapeId)
+                if (((Shape)i).getShapeIdRaw() == shapeId)
                 {
                     return true;
                 }

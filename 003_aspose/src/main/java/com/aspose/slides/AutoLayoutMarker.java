@@ -821,7 +821,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
         // up. Hidden ticks are skipped.
         for (int i = this.labels.size() - 1; i >= 0; i--)
         {
-            if (this.labels.get_Item(i).isVisible())
+            if (this.labels.get_Item(i).isVisible2())
                 labels.addItem(valueToPosition(ValueConverter.convert(this.labels.get_Item(i).getData(),double.class).doubleValue()));
         }
 

@@ -673,21 +673,21 @@ abstract class AxisLayout extends ChartElement {
                 {
                     if (labels.get_Item(i).getFormattedText().length() <= 2)
                     {
-                        labels.get_Item(i).setAvailableSize(new ShapeContext(1000f, 1000f));
+                        labels.get_Item(i).measure(new ShapeContext(1000f, 1000f));
                     }
                     else
                     {
-                        labels.get_Item(i).setAvailableSize(new ShapeContext(labelExtent.getWidth(), labelExtent.getHeight()));
+                        labels.get_Item(i).measure(new ShapeContext(labelExtent.getWidth(), labelExtent.getHeight()));
                     }
                 }
                 else
                 {
-                    labels.get_Item(i).setAvailableSize(new ShapeContext(labelExtent.getWidth(), labelExtent.getHeight()));
+                    labels.get_Item(i).measure(new ShapeContext(labelExtent.getWidth(), labelExtent.getHeight()));
                 }
             }
             else
             {
-                labels.get_Item(i).setAvailableSize(new ShapeContext(1000f, 1000f));
+                labels.get_Item(i).measure(new ShapeContext(1000f, 1000f));
             }
         }
     }

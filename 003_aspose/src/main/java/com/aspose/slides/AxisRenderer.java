@@ -1106,10 +1106,10 @@ class AxisRenderer extends BaseObject {
                         fac.drawAxisLine(offsetX, offsetY, offsetX, offsetY + majorTickSize);
                     // The stride is wPer times the number of base units in one major unit counted
                     // from the minimum.
-                    offsetX += wPer * AxisLabelFormatter.computeTickStep(baseUnitScale, AxisLabelFormatter.computeUnitStep(
+                    offsetX += wPer * AxisLabelFormatter.distanceBetween(baseUnitScale, AxisLabelFormatter.nextTickValue(
                             fac.getAxis().getBaseUnitScale(), fac.getMajorUnitScale(), ValueConverter.toInt32(fac.getMajorUnit(), 14), ValueConverter.toInt32(fac.getMinValue(), 14), false),
                             ValueConverter.toInt32(fac.getMinValue(), 14), false);
-                    offsetY += hPer * AxisLabelFormatter.computeTickStep(baseUnitScale, AxisLabelFormatter.computeUnitStep(
+                    offsetY += hPer * AxisLabelFormatter.distanceBetween(baseUnitScale, AxisLabelFormatter.nextTickValue(
                             fac.getAxis().getBaseUnitScale(), fac.getMajorUnitScale(), ValueConverter.toInt32(fac.getMajorUnit(), 14), ValueConverter.toInt32(fac.getMinValue(), 14), false),
                             ValueConverter.toInt32(fac.getMinValue(), 14), false);
                 }
@@ -1149,10 +1149,10 @@ class AxisRenderer extends BaseObject {
                         fac.drawAxisLine(minorX, minorY - minorTickSize, minorX, minorY);
                     if (minorBelow)
                         fac.drawAxisLine(minorX, minorY, minorX, minorY + minorTickSize);
-                    minorX += wPer * AxisLabelFormatter.computeTickStep(baseUnitScale, AxisLabelFormatter.computeUnitStep(
+                    minorX += wPer * AxisLabelFormatter.distanceBetween(baseUnitScale, AxisLabelFormatter.nextTickValue(
                             fac.getAxis().getBaseUnitScale(), fac.getMinorUnitScale(), ValueConverter.toInt32(fac.getMinorUnit(), 14), ValueConverter.toInt32(fac.getMinValue(), 14), false),
                             ValueConverter.toInt32(fac.getMinValue(), 14), false);
-                    minorY += hPer * AxisLabelFormatter.computeTickStep(baseUnitScale, AxisLabelFormatter.computeUnitStep(
+                    minorY += hPer * AxisLabelFormatter.distanceBetween(baseUnitScale, AxisLabelFormatter.nextTickValue(
                             fac.getAxis().getBaseUnitScale(), fac.getMinorUnitScale(), ValueConverter.toInt32(fac.getMinorUnit(), 14), ValueConverter.toInt32(fac.getMinValue(), 14), false),
                             ValueConverter.toInt32(fac.getMinValue(), 14), false);
                 }
@@ -1199,14 +1199,14 @@ class AxisRenderer extends BaseObject {
                         || (start.getY() >= offsetY && offsetY >= end.getY())
                         || (IndexMath.roundToInt(offsetY) == IndexMath.roundToInt(start.getY()))
                         || (IndexMath.roundToInt(offsetY) == IndexMath.roundToInt(end.getY())); offsetY += hPer
-                        * AxisLabelFormatter.computeTickStep(baseUnitScale, AxisLabelFormatter.computeUnitStep(
+                        * AxisLabelFormatter.distanceBetween(baseUnitScale, AxisLabelFormatter.nextTickValue(
                         fac.getAxis().getBaseUnitScale(), fac.getMajorUnitScale(), ValueConverter.toInt32(fac.getMajorUnit(), 14), ValueConverter.toInt32(fac.getMinValue(), 14), false),
                         ValueConverter.toInt32(fac.getMinValue(), 14), false)) {
                     if (above)
                         fac.drawAxisLine(offsetX, offsetY, offsetX + majorTickSize, offsetY);
                     if (below)
                         fac.drawAxisLine(offsetX - majorTickSize, offsetY, offsetX, offsetY);
-                    offsetX += wPer * AxisLabelFormatter.computeTickStep(baseUnitScale, AxisLabelFormatter.computeUnitStep(
+                    offsetX += wPer * AxisLabelFormatter.distanceBetween(baseUnitScale, AxisLabelFormatter.nextTickValue(
                             fac.getAxis().getBaseUnitScale(), fac.getMajorUnitScale(), ValueConverter.toInt32(fac.getMajorUnit(), 14), ValueConverter.toInt32(fac.getMinValue(), 14), false),
                             ValueConverter.toInt32(fac.getMinValue(), 14), false);
                 }
@@ -1243,7 +1243,7 @@ class AxisRenderer extends BaseObject {
                         || (start.getY() >= minorY && minorY >= end.getY())
                         || (IndexMath.roundToInt(minorY) == IndexMath.roundToInt(start.getY()))
                         || (IndexMath.roundToInt(minorY) == IndexMath.roundToInt(end.getY())); minorY += hPer
-                        * AxisLabelFormatter.computeTickStep(baseUnitScale, AxisLabelFormatter.computeUnitStep(
+                        * AxisLabelFormatter.distanceBetween(baseUnitScale, AxisLabelFormatter.nextTickValue(
                         fac.getAxis().getBaseUnitScale(), fac.getMinorUnitScale(), ValueConverter.toInt32(fac.getMinorUnit(), 14), ValueConverter.toInt32(fac.getMinValue(), 14), refresh),
                         ValueConverter.toInt32(fac.getMinValue(), 14), refresh)) {
                     if (minorAbove)
@@ -1251,7 +1251,7 @@ class AxisRenderer extends BaseObject {
                     if (minorBelow)
                         fac.drawAxisLine(minorX - minorTickSize, minorY, minorX, minorY);
                     refresh = false;
-                    minorX += wPer * AxisLabelFormatter.computeTickStep(baseUnitScale, AxisLabelFormatter.computeUnitStep(
+                    minorX += wPer * AxisLabelFormatter.distanceBetween(baseUnitScale, AxisLabelFormatter.nextTickValue(
                             fac.getAxis().getBaseUnitScale(), fac.getMinorUnitScale(), ValueConverter.toInt32(fac.getMinorUnit(), 14), ValueConverter.toInt32(fac.getMinValue(), 14), refresh),
                             ValueConverter.toInt32(fac.getMinValue(), 14), refresh);
                 }
@@ -1628,13 +1628,13 @@ class AxisRenderer extends BaseObject {
         int maxValue = ValueConverter.toInt32(fac.getMaxValue(), 14);
         int minValue = ValueConverter.toInt32(fac.getMinValue(), 14);
         int baseUnitScale = fac.getAxis().getBaseUnitScale();
-        int scaledLabelSize = AxisLabelFormatter.computeTickStep(baseUnitScale, maxValue, minValue, false) + 1;
+        int scaledLabelSize = AxisLabelFormatter.distanceBetween(baseUnitScale, maxValue, minValue, false) + 1;
         float wPer = wall.getHeight() / scaledLabelSize;
 
         for (int i = 0; i < labels.size(); i++) {
             // Each label sits in the slot given by its unit distance from the minimum, centred in
             // that slot.
-            float offsetY = wPer * AxisLabelFormatter.computeTickStep(baseUnitScale, FloatParser.toInt32(fac.axisLabels.get_Item(i)),
+            float offsetY = wPer * AxisLabelFormatter.distanceBetween(baseUnitScale, FloatParser.toInt32(fac.axisLabels.get_Item(i)),
                     minValue, false) + wPer / 2.0f;
             float labelY = fac.getAxis().isPlotOrderReversed()
                     ? pos[0].getY() - context.getFrontWall().getHeight() + offsetY
@@ -1851,7 +1851,7 @@ class AxisRenderer extends BaseObject {
             // A category axis of date type 1 counts slots as unit steps plus one, matching
             // drawBarLabels; otherwise the raw value range is used.
             if ((fac.getAxisKind() == 0) && (fac.getAxis().getCategoryAxisType() == 1))
-                totalWidth = AxisLabelFormatter.computeTickStep(baseUnitScale, ValueConverter.toInt32(fac.getMaxValue(), 14),
+                totalWidth = AxisLabelFormatter.distanceBetween(baseUnitScale, ValueConverter.toInt32(fac.getMaxValue(), 14),
                         ValueConverter.toInt32(fac.getMinValue(), 14), false) + 1.0;
             else
                 totalWidth = fac.getMaxValue() - fac.getMinValue();
@@ -1866,7 +1866,7 @@ class AxisRenderer extends BaseObject {
                     || (start.getY() >= offsetY && offsetY >= end.getY())
                     || (IndexMath.roundToInt(offsetY) == IndexMath.roundToInt(start.getY()))
                     || (IndexMath.roundToInt(offsetY) == IndexMath.roundToInt(end.getY())); offsetY += wPer
-                    * AxisLabelFormatter.computeTickStep(baseUnitScale, AxisLabelFormatter.computeUnitStep(
+                    * AxisLabelFormatter.distanceBetween(baseUnitScale, AxisLabelFormatter.nextTickValue(
                     fac.getAxis().getBaseUnitScale(), fac.getMajorUnitScale(), ValueConverter.toInt32(fac.getMajorUnit(), 14), ValueConverter.toInt32(fac.getMinValue(), 14), false),
                     ValueConverter.toInt32(fac.getMinValue(), 14), false)) {
                 if (above)
@@ -1899,7 +1899,7 @@ class AxisRenderer extends BaseObject {
                     || (start.getY() >= minorY && minorY >= end.getY())
                     || (IndexMath.roundToInt(minorY) == IndexMath.roundToInt(start.getY()))
                     || (IndexMath.roundToInt(minorY) == IndexMath.roundToInt(end.getY())); minorY += wPer
-                    * AxisLabelFormatter.computeTickStep(baseUnitScale, AxisLabelFormatter.computeUnitStep(
+                    * AxisLabelFormatter.distanceBetween(baseUnitScale, AxisLabelFormatter.nextTickValue(
                     fac.getAxis().getBaseUnitScale(), fac.getMinorUnitScale(), ValueConverter.toInt32(fac.getMinorUnit(), 14), ValueConverter.toInt32(fac.getMinValue(), 14), false),
                     ValueConverter.toInt32(fac.getMinValue(), 14), false)) {
                 if (minorAbove)

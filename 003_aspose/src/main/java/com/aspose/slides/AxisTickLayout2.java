@@ -747,7 +747,7 @@ abstract class AxisTickLayout2 extends AxisLayout
         float x = this.getAxisFormatter().getAxis().isPlotOrderReversed() ? axisLen : 0.0f;
         // When the order is reversed, x and y both start at axisLen. The first subtraction then
         // moves y from axisLen down by axisLen.
-        float y = getAxisFormatter().getAxis().isPlotOrderReversed() ? axisLen : this.getOriginOffset();
+        float y = getAxisFormatter().getAxis().isPlotOrderReversed() ? axisLen : 0.0f;
 
         for (int i = 0; i < labels.size(); i++)
         {

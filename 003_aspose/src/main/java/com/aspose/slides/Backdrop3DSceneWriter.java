@@ -16,6 +16,6 @@ class Backdrop3DSceneWriter
         float[] vectorNormal = scene.getNormalVector();
         float[] vectorUp = scene.getUpVector();
         if (vectorNormal[0] != 0 || vectorNormal[1] != 0 || vectorNormal[2] != 0 || vectorUp[0] != 0 || vectorUp[1] != 0 || vectorUp[2] != 0)
-            log.warn("Serialization of the Backdrop3DScene is not imlemented yet.", 2);
+            log.sendWarning2("Serialization of the Backdrop3DScene is not imlemented yet.", 2);
     }
 }

@@ -43,7 +43,7 @@ class Bar3DLayout {
             // For category axis type 1 the count is the units between min and max plus one, taking
             // both ends. Min 0 and max 4 at unit 1 gives 5 slots.
             categoryCount = !isSpecial
-                    ? 1 + AxisLabelFormatter.getUnitCount(context.getPrimaryAxis().getAxis().getBaseUnitScale(),
+                    ? 1 + AxisLabelFormatter.distanceBetween(context.getPrimaryAxis().getAxis().getBaseUnitScale(),
                     ValueConverter.toInt(context.getPrimaryAxis().getMaxValue(), 14),
                     ValueConverter.toInt(context.getPrimaryAxis().getMinValue(), 14), false)
                     : context.getPrimaryAxis().getBaseTickCount();
@@ -209,7 +209,7 @@ class Bar3DLayout {
         if (context.getPrimaryAxis().getAxis().getCategoryAxisType() == 1) {
             boolean isSpecial = isSpecialBarType(context.getChart().getType());
             categoryCount = !isSpecial
-                    ? 1 + AxisLabelFormatter.getUnitCount(context.getPrimaryAxis().getAxis().getBaseUnitScale(),
+                    ? 1 + AxisLabelFormatter.distanceBetween(context.getPrimaryAxis().getAxis().getBaseUnitScale(),
                     ValueConverter.toInt(context.getPrimaryAxis().getMaxValue(), 14),
                     ValueConverter.toInt(context.getPrimaryAxis().getMinValue(), 14), false)
                     : context.getPrimaryAxis().getBaseTickCount();

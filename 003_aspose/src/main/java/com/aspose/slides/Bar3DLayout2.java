@@ -38,7 +38,7 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
                 int barsSize_tempVar = com.aspose.slides.internal.conversion.ValueConverter.toInt32(context.getPrimaryAxis().getMaxValue(), 14);
                 int barsSize_tempVar2 = com.aspose.slides.internal.conversion.ValueConverter.toInt32(context.getPrimaryAxis().getMinValue(), 14);
                 // One is added because N tick intervals span N + 1 category slots.
-                maxCategCount = AxisLabelFormatter.computeTickCount(baseUnitScale, barsSize_tempVar, barsSize_tempVar2, false) + 1;
+                maxCategCount = AxisLabelFormatter.distanceBetween(baseUnitScale, barsSize_tempVar, barsSize_tempVar2, false) + 1;
             }
         } else {
             if (isCylindricalType(context.getChart().getType())) {
@@ -126,22 +126,22 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
         // The candidate with the smaller depth wins, so the box fits both the width and the height
         // constraint.
         if (depth < depth2) {
-            context.getFrontWall().setPrimaryExtent((float) w);
+            context.getFrontWall().setWidth((float) w);
 
-            context.getFrontWall().setSecondaryExtent((float) depth);
+            context.getFrontWall().setDepth((float) depth);
         } else {
-            context.getFrontWall().setPrimaryExtent((float) w2);
+            context.getFrontWall().setWidth((float) w2);
 
-            context.getFrontWall().setSecondaryExtent((float) depth2);
+            context.getFrontWall().setDepth((float) depth2);
         }
 
         // This reads back the depth just stored, so it must stay after the extent assignments
         // above.
-        context.getFrontWall().setSecondaryExtent(context.getFrontWall().getDepth() * r);
+        context.getFrontWall().setDepth(context.getFrontWall().getDepth() * r);
 
         // The bar size is the front width or the depth divided by y, depending on which axis runs
         // along the categories at this X rotation.
-        context.getFrontWall().setSize((!rotateXGreaterEq90) ? ((float) (context.getFrontWall().getWidth() / (double) y)) : ((float) (context.getFrontWall().getDepth() / (double) y)));
+        context.getFrontWall().setHeight((!rotateXGreaterEq90) ? ((float) (context.getFrontWall().getWidth() / (double) y)) : ((float) (context.getFrontWall().getDepth() / (double) y)));
 
         // Centres the box horizontally in the bounds.
         context.getFrontWall().setLeft(bounds.getX() + (bounds.getWidth() - context.getFrontWall().getWidth()) / 2f);
@@ -738,7 +738,7 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
         if ((axis.getAxisIndex() == 0) && (axis.getAxis().getCategoryAxisType() == 1)) {
             int value3_tempVar = com.aspose.slides.internal.conversion.ValueConverter.toInt32(max, 14);
             int value3_tempVar2 = com.aspose.slides.internal.conversion.ValueConverter.toInt32(min, 14);
-            value = AxisLabelFormatter.computeTickCount(baseUnitScale, value3_tempVar, value3_tempVar2, false) + 1;
+            value = AxisLabelFormatter.distanceBetween(baseUnitScale, value3_tempVar, value3_tempVar2, false) + 1;
         } else value = max - min;
         // This is the screen offset per unit of axis value. For example, a 100-pixel edge over
         // 0..10 gives 10 per unit, so a major unit of 2 places lines every 20 pixels.
@@ -746,7 +746,7 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
         double deltaY = (points[1].getY() - points[0].getY()) / value;
         // A major unit of 0 or less is excluded because the loop would then never advance.
         if (axis.getAxis().getShowMajorGridLines() && major > 0) {
-            if ((axis.getAxisIndex() == 0) && (axis.getAxis().getCategoryAxisType() == 1)) value2 = AxisLabelFormatter.computeNextTickValue(axis.getAxis().getBaseUnitScale(), axis.getMajorUnitScale(), com.aspose.slides.internal.conversion.ValueConverter.toInt32(major, 14), com.aspose.slides.internal.conversion.ValueConverter.toInt32(min, 14), false);
+            if ((axis.getAxisIndex() == 0) && (axis.getAxis().getCategoryAxisType() == 1)) value2 = AxisLabelFormatter.nextTickValue(axis.getAxis().getBaseUnitScale(), axis.getMajorUnitScale(), com.aspose.slides.internal.conversion.ValueConverter.toInt32(major, 14), com.aspose.slides.internal.conversion.ValueConverter.toInt32(min, 14), false);
             else value2 = min;
             // These are fresh copies, because moving them must not move the corner points they
             // start from.
@@ -759,7 +759,7 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
                 if ((axis.getAxisIndex() == 0) && (axis.getAxis().getCategoryAxisType() == 1)) {
                     int value5 = com.aspose.slides.internal.conversion.ValueConverter.toInt32(value2, 14);
                     int value5_tempVar = com.aspose.slides.internal.conversion.ValueConverter.toInt32(min, 14);
-                    value = AxisLabelFormatter.computeTickCount(baseUnitScale, value5, value5_tempVar, false);
+                    value = AxisLabelFormatter.distanceBetween(baseUnitScale, value5, value5_tempVar, false);
                 } else value = value2 - min;
                 pa1.setX(points[0].getX() + (float) (deltaX * value));
                 pa1.setY(points[0].getY() + (float) (deltaY * value));
@@ -772,12 +772,12 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
 
                 // On a date axis the next tick comes from the unit scale, because calendar steps
                 // are not uniform.
-                if ((axis.getAxisIndex() == 0) && (axis.getAxis().getCategoryAxisType() == 1)) value2 = AxisLabelFormatter.computeNextTickValue(axis.getAxis().getBaseUnitScale(), axis.getMajorUnitScale(), com.aspose.slides.internal.conversion.ValueConverter.toInt32(major, 14), com.aspose.slides.internal.conversion.ValueConverter.toInt32(value2, 14), false);
+                if ((axis.getAxisIndex() == 0) && (axis.getAxis().getCategoryAxisType() == 1)) value2 = AxisLabelFormatter.nextTickValue(axis.getAxis().getBaseUnitScale(), axis.getMajorUnitScale(), com.aspose.slides.internal.conversion.ValueConverter.toInt32(major, 14), com.aspose.slides.internal.conversion.ValueConverter.toInt32(value2, 14), false);
                 else value2 += major;
             }
         }
         if (axis.getAxis().getShowMinorGridLines() && minor > 0) {
-            if ((axis.getAxisIndex() == 0) && (axis.getAxis().getCategoryAxisType() == 1)) value2 = AxisLabelFormatter.computeNextTickValue(axis.getAxis().getBaseUnitScale(), axis.getMinorUnitScale(), com.aspose.slides.internal.conversion.ValueConverter.toInt32(minor, 14), com.aspose.slides.internal.conversion.ValueConverter.toInt32(min, 14), false);
+            if ((axis.getAxisIndex() == 0) && (axis.getAxis().getCategoryAxisType() == 1)) value2 = AxisLabelFormatter.nextTickValue(axis.getAxis().getBaseUnitScale(), axis.getMinorUnitScale(), com.aspose.slides.internal.conversion.ValueConverter.toInt32(minor, 14), com.aspose.slides.internal.conversion.ValueConverter.toInt32(min, 14), false);
             else value2 = min + minor;
             PointF pa1 = copyPoint(points[0].copy()).copy();
             PointF pa2 = copyPoint(points[2].copy()).copy();
@@ -786,7 +786,7 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
                 if ((axis.getAxisIndex() == 0) && (axis.getAxis().getCategoryAxisType() == 1)) {
                     int value7 = com.aspose.slides.internal.conversion.ValueConverter.toInt32(value2, 14);
                     int value7_tempVar = com.aspose.slides.internal.conversion.ValueConverter.toInt32(min, 14);
-                    value = AxisLabelFormatter.computeTickCount(baseUnitScale, value7, value7_tempVar, false);
+                    value = AxisLabelFormatter.distanceBetween(baseUnitScale, value7, value7_tempVar, false);
                 } else value = value2 - min;
                 pa1.setX(points[0].getX() + (float) (deltaX * value));
                 pa1.setY(points[0].getY() + (float) (deltaY * value));
@@ -796,7 +796,7 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
                 pa3.setY(points[4].getY() + (float) (deltaY * value));
                 axis.drawMinorGridLines(pa1.getX(), pa1.getY(), pa2.getX(), pa2.getY());
                 axis.drawMinorGridLines(pa2.getX(), pa2.getY(), pa3.getX(), pa3.getY());
-                if ((axis.getAxisIndex() == 0) && (axis.getAxis().getCategoryAxisType() == 1)) value2 = AxisLabelFormatter.computeNextTickValue(axis.getAxis().getBaseUnitScale(), axis.getMinorUnitScale(), com.aspose.slides.internal.conversion.ValueConverter.toInt32(minor, 14), com.aspose.slides.internal.conversion.ValueConverter.toInt32(value2, 14), false);
+                if ((axis.getAxisIndex() == 0) && (axis.getAxis().getCategoryAxisType() == 1)) value2 = AxisLabelFormatter.nextTickValue(axis.getAxis().getBaseUnitScale(), axis.getMinorUnitScale(), com.aspose.slides.internal.conversion.ValueConverter.toInt32(minor, 14), com.aspose.slides.internal.conversion.ValueConverter.toInt32(value2, 14), false);
                 else value2 += minor;
             }
         }

@@ -140,42 +140,42 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 			float y2 = getChart2().points.valueToPosition(point.getQ3());
 			float y21 = getChart2().points.valueToPosition(point.getQ1());
 			// Bar height is the distance between the Q1 and Q3 positions.
-			r.applyLayout(new ShapeContext(width, y21 - y2));
+			r.measure(new ShapeContext(width, y21 - y2));
 
 			float upper = getChart2().points.valueToPosition(point.getUpperWhisker());
 			float lower = getChart2().points.valueToPosition(point.getLowerWhisker());
 			// Whisker boxes are a quarter of the bar width. The upper one spans from the upper
 			// whisker to Q3, the lower one from Q1 to the lower whisker.
-			upperLabels.get_Item(i).applyLayout(new ShapeContext(r.getWidth() / 4, y2 - upper));
-			lowerLabels.get_Item(i).applyLayout(new ShapeContext(r.getWidth() / 4, lower - y21));
+			upperLabels.get_Item(i).measure(new ShapeContext(r.getWidth() / 4, y2 - upper));
+			lowerLabels.get_Item(i).measure(new ShapeContext(r.getWidth() / 4, lower - y21));
 
 			DataPointMarker[] leftPoints = leftPointGroups.get_Item(i);
 			for (DataPointMarker d : leftPoints) {
 				// Outlier and inner-point markers get the whole frame as their layout size.
-				d.applyLayout(frameSize);
+				d.measure(frameSize);
 			}
 			DataPointMarker[] rightPoints = rightPointGroups.get_Item(i);
 			for (DataPointMarker d : rightPoints) {
-				d.applyLayout(frameSize);
+				d.measure(frameSize);
 			}
 
 			if (getSeries().getSeries().getLabels().isVisible()) {
-				startLabels[i].applyLayout(frameSize);
-				endLabels[i].applyLayout(frameSize);
-				topLabels[i].applyLayout(frameSize);
-				bottomLabels[i].applyLayout(frameSize);
-				categoryLabels[i].applyLayout(frameSize);
+				startLabels[i].measure(frameSize);
+				endLabels[i].measure(frameSize);
+				topLabels[i].measure(frameSize);
+				bottomLabels[i].measure(frameSize);
+				categoryLabels[i].measure(frameSize);
 				if (getSeries().getSeries().getShowMeanMarkers()) {
-					meanMarkerLabels[i].applyLayout(frameSize);
+					meanMarkerLabels[i].measure(frameSize);
 				}
 			}
 		}
 
 		for (ChartMarkerRenderer m1 : markers) {
-			m1.applyLayout(frameSize);
+			m1.measure(frameSize);
 		}
 		if (meanLine != null) {
-			meanLine.applyLayout(frameSize);
+			meanLine.measure(frameSize);
 		}
 	}
 

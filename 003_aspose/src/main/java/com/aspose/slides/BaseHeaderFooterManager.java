@@ -147,7 +147,7 @@ public abstract class BaseHeaderFooterManager implements com.aspose.slides.IBase
             if (shape.getPlaceholder() != null && shape.getPlaceholder().getType() == placeholderType)
             {
                 slide.getShapes().removeAt(i);
-                slide.shapes.removeShape(shape);
+                slide.shapes.removeShape((Shape) shape);
             }
         }
         BaseHeaderFooterManager.refreshSlide(slide);

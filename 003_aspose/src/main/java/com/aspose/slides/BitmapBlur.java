@@ -18,7 +18,7 @@ class BitmapBlur
         // pixel formats 32bpp ARGB or 24bpp RGB
         if (bitmap.getPixelFormat() != 2498570 && bitmap.getPixelFormat() != 137224)
             throw new com.aspose.slides.runtime.system.ArgumentException("bitmap should have PixelFormat:Format32bppArgb or Format24bppRgb.");
-        if (channelOffset == 3 && com.aspose.slides.internal.imaging3.PixelFormatUtils.hasAlpha(bitmap.getPixelFormat()) == false)
+        if (channelOffset == 3 && com.aspose.slides.internal.imaging3.ImageBase.isAlphaPixelFormat(bitmap.getPixelFormat()) == false)
             throw new com.aspose.slides.runtime.system.ArgumentException("bitmap doesn't contain alpha channel.");
 
         if (blurRadius > 0 && bitmap.getWidth() != 0 && bitmap.getHeight() != 0)
@@ -27,13 +27,13 @@ class BitmapBlur
             int cols = bitmap.getWidth();
             // Bytes per pixel, 4 or 3. The walk below steps through bytes with this value and
             // never skips stride padding, so it assumes rows are tightly packed.
-            int step = com.aspose.slides.internal.imaging3.PixelFormatUtils.getBitsPerPixel(bitmap.getPixelFormat()) / 8;
+            int step = com.aspose.slides.internal.imaging3.ImageBase.bitsPerPixel(bitmap.getPixelFormat()) / 8;
 
             int[] blur = new int[rows * cols];
-            com.aspose.slides.internal.imagedata.BitmapData data = bitmap.lockRegion(new com.aspose.slides.internal.imaging3.Rectangle2(0, 0, cols, rows), 3, bitmap.getPixelFormat());
+            com.aspose.slides.internal.imaging.BitmapData data = bitmap.lockRegion(new com.aspose.slides.internal.imaging3.Rectangle2(0, 0, cols, rows), 3, bitmap.getPixelFormat());
             int size = com.aspose.slides.ms.System.IndexMath.abs(data.getStride()) * rows;
             byte[] bytes = new byte[size];
-            System.arraycopy((byte[]) data.getPixels().getData().getBytes(), 0, bytes, 0, size);
+            System.arraycopy((byte[]) data.getScan0().getBuffer().getArray(), 0, bytes, 0, size);
 
             for (int m = channelOffset, n = 0; n < blur.length; m += step)
             {
@@ -55,7 +55,7 @@ class BitmapBlur
 
             // The edited copy is written back before unlocking so that the change reaches the
             // bitmap.
-            System.arraycopy(bytes, 0, (byte[]) data.getPixels().getData().getBytes(), 0, size);
+            System.arraycopy(bytes, 0, (byte[]) data.getScan0().getBuffer().getArray(), 0, size);
             bitmap.unlockRegion(data);
         }
     }
@@ -77,17 +77,17 @@ class BitmapBlur
             throw new com.aspose.slides.runtime.system.ArgumentException("bitmap should have PixelFormat:Format32bppArgb or Format24bppRgb.");
         if (blurRadius > 0 && bitmap.getWidth() != 0 && bitmap.getHeight() != 0)
         {
-            int channels = com.aspose.slides.internal.imaging3.PixelFormatUtils.getBitsPerPixel(bitmap.getPixelFormat()) / 8;
+            int channels = com.aspose.slides.internal.imaging3.ImageBase.bitsPerPixel(bitmap.getPixelFormat()) / 8;
             boolean hasAlpha = channels >= 4;
             int count = bitmap.getWidth() * bitmap.getHeight();
             int[] a = new int[count];
             int[] r = new int[count];
             int[] g = new int[count];
             int[] b = new int[count];
-            com.aspose.slides.internal.imagedata.BitmapData data = bitmap.lockRegion(new com.aspose.slides.internal.imaging3.Rectangle2(0, 0, bitmap.getWidth(), bitmap.getHeight()), 3, bitmap.getPixelFormat());
+            com.aspose.slides.internal.imaging.BitmapData data = bitmap.lockRegion(new com.aspose.slides.internal.imaging3.Rectangle2(0, 0, bitmap.getWidth(), bitmap.getHeight()), 3, bitmap.getPixelFormat());
             int size = com.aspose.slides.ms.System.IndexMath.abs(data.getStride()) * bitmap.getHeight();
             byte[] bytes = new byte[size];
-            System.arraycopy((byte[]) data.getPixels().getData().getBytes(), 0, bytes, 0, size);
+            System.arraycopy((byte[]) data.getScan0().getBuffer().getArray(), 0, bytes, 0, size);
 
             // Bytes are laid out B, G, R[, A] per pixel in memory, and rows are read contiguously
             // with no stride padding skipped.
@@ -134,7 +134,7 @@ class BitmapBlur
                 }
             }
 
-            System.arraycopy(bytes, 0, (byte[]) data.getPixels().getData().getBytes(), 0, size);
+            System.arraycopy(bytes, 0, (byte[]) data.getScan0().getBuffer().getArray(), 0, size);
             bitmap.unlockRegion(data);
         }
     }

@@ -27,24 +27,24 @@ class ChartBandLayout extends ChartElement {
     }
 
     @Override
-    protected void measure(ShapeContext inputArea) {
-        this.firstBand.setAvailableSize(inputArea);
+    protected void measureContent(ShapeContext inputArea) {
+        this.firstBand.measure(inputArea);
         // Under an axis label layouter the middle band spans the full axis length; otherwise it
         // gets the width left after the first band.
         if (isSpecialSeries())
-            this.middleBand.setAvailableSize(new ShapeContext(this.parent.getLength(), inputArea.getHeight()));
+            this.middleBand.measure(new ShapeContext(this.parent.getLength(), inputArea.getHeight()));
         else
-            this.middleBand.setAvailableSize(new ShapeContext(inputArea.getWidth() - this.firstBand.getWidth(), inputArea.getHeight()));
+            this.middleBand.measure(new ShapeContext(inputArea.getWidth() - this.firstBand.getWidth(), inputArea.getHeight()));
 
         // Uses the width and height just measured, so the first and middle bands must be sized
         // before this line.
-        this.lastBand.setAvailableSize(new ShapeContext(this.middleBand.getWidth(), this.firstBand.getHeight()));
+        this.lastBand.measure(new ShapeContext(this.middleBand.getWidth(), this.firstBand.getHeight()));
         this.setWidth(this.firstBand.getWidth() + this.middleBand.getWidth());
         this.setHeight(this.firstBand.getHeight() + this.middleBand.getHeight() + this.getPadding());
     }
 
     @Override
-    protected void arrange(ShapeContext inputArea) {
+    protected void arrangeContent(ShapeContext inputArea) {
         this.middleBand.setY(this.getPadding());
         this.firstBand.setY(this.middleBand.getHeight() + this.getPadding());
         this.middleBand.setX(this.getFirstBandSize());

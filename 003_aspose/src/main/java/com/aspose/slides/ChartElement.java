@@ -150,7 +150,7 @@ abstract class ChartElement implements Comparable {
     /**
      * The order is fixed: measure, then arrange, then copy the target size into width and height.
      */
-    public final void applyLayout(ShapeContext targetSize) {
+    public final void measure(ShapeContext targetSize) {
         prepareLayout(targetSize);
         performArrange(targetSize);
         applyState(targetSize);

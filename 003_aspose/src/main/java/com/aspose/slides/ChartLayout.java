@@ -54,7 +54,7 @@ class ChartLayout {
 
         applyLegendLayout(context, rects);
         rects[0].copyFrom(rect);
-        WallLayout.layoutWall(context, isBarCategory, rect.getRectangle());
+        Bar3DLayout.layoutBars(context, isBarCategory, rect.getRectangle());
         rects[0] = rect;
 
         ChartLayout.applyTitleLayout(context, rects);
@@ -314,7 +314,7 @@ class ChartLayout {
                     .getSize();
 
             inoutRect[0].setRight(inoutRect[0].getWidth() - titleSize.getWidth());
-            WallLayout.layoutWall(context, isBarCategory, inoutRect[0].getRectangle());
+            Bar3DLayout.layoutBars(context, isBarCategory, inoutRect[0].getRectangle());
         }
     }
 
@@ -328,7 +328,7 @@ class ChartLayout {
             // each side), not absolute edges.
             inoutRect[0].setRight(inoutRect[0].getWidth() - 4);
             inoutRect[0].setBottom(inoutRect[0].getHeight() - 4);
-            WallLayout.layoutWall(context, ChartTypeCharacterizer.isChartTypeBar(context.getChart().getType()), inoutRect[0].getRectangle());
+            Bar3DLayout.layoutBars(context, ChartTypeCharacterizer.isChartTypeBar(context.getChart().getType()), inoutRect[0].getRectangle());
         }
     }
 
@@ -363,7 +363,7 @@ class ChartLayout {
                     float x = inoutRect[0].getRight() - bottomWall - sizeF3.getWidth();
                     if (x < 0) {
                         inoutRect[0].setRight(ValueConverter.toInt32(inoutRect[0].getWidth() + x, 13));
-                        WallLayout.layoutWall(context, isBarCategory, inoutRect[0].getRectangle());
+                        Bar3DLayout.layoutBars(context, isBarCategory, inoutRect[0].getRectangle());
                     }
                 } else {
                     PointF backWallTop = new PointF(context.getFrontWall().getX(), context.getFrontWall().getY());
@@ -380,7 +380,7 @@ class ChartLayout {
                         }
                     }
                     if (isAutoCalculatePlotArea || context.getChart().getPlotArea().getLayoutTargetType() == 1) {
-                        WallLayout.layoutWall(context, false, inoutRect[0].getRectangle());
+                        Bar3DLayout.layoutBars(context, false, inoutRect[0].getRectangle());
                     }
                 }
             }
@@ -391,7 +391,7 @@ class ChartLayout {
                 if (!isBarCategory) {
                     inoutRect[0].setX(inoutRect[0].getX() + sizeF1.getWidth());
                     inoutRect[0].setRight(inoutRect[0].getWidth() - sizeF1.getWidth());
-                    WallLayout.layoutWall(context, isBarCategory, inoutRect[0].getRectangle());
+                    Bar3DLayout.layoutBars(context, isBarCategory, inoutRect[0].getRectangle());
                 } else {
                     float x = inoutRect[0].getBottom()
                             - (context.getFrontWall().getY() + context.getFrontWall().getDepthY() + sizeF1.getHeight());
@@ -403,7 +403,7 @@ class ChartLayout {
                         if (tertiaryAxis.getAxis().getPosition() == 3) {
                             inoutRect[0].setY(inoutRect[0].getY() - ValueConverter.toInt32(x, 13));
                         }
-                        WallLayout.layoutWall(context, isBarCategory, inoutRect[0].getRectangle());
+                        Bar3DLayout.layoutBars(context, isBarCategory, inoutRect[0].getRectangle());
                     }
                 }
             }
@@ -424,7 +424,7 @@ class ChartLayout {
                             // The rect is shrunk only by the amount missing. Example: with a
                             // needed height of 30 and free space of 10, the rect loses 20.
                             inoutRect[0].setBottom(inoutRect[0].getHeight() - ((int) (offsetFactorX - x)));
-                            WallLayout.layoutWall(context, isBarCategory, inoutRect[0].getRectangle());
+                            Bar3DLayout.layoutBars(context, isBarCategory, inoutRect[0].getRectangle());
                         }
                     }
                 } else {
@@ -441,7 +441,7 @@ class ChartLayout {
                     }
 
                     if (isAutoCalculatePlotArea || (context.getChart().getPlotArea().getLayoutTargetType() == 1)) {
-                        WallLayout.layoutWall(context, isBarCategory, inoutRect[0].getRectangle());
+                        Bar3DLayout.layoutBars(context, isBarCategory, inoutRect[0].getRectangle());
                     }
                 }
             }
@@ -515,7 +515,7 @@ class ChartLayout {
     private static void initializeSeriesValues(ChartContext context) {
         // Only side-by-side types get a series axis: one label per series name, a range from 0 to
         // the series count, and a minor unit of half the major unit.
-        if (!WallLayout.isSideBySideType(context.getChart().getType())) {
+        if (!Bar3DLayout.isSideBySideType(context.getChart().getType())) {
             return;
         }
 
@@ -558,7 +558,7 @@ class ChartLayout {
             inoutRect[0].setBottom(inoutRect[0].getHeight() - (titleSize.getHeight() + 2));
         }
 
-        WallLayout.layoutWall(context, isBarCategory, inoutRect[0].getRectangle());
+        Bar3DLayout.layoutBars(context, isBarCategory, inoutRect[0].getRectangle());
     }
 
     private static void placeAxisTitleText(AxisFormatter axis, Rectangle2 frontWall, boolean isBarCategory,

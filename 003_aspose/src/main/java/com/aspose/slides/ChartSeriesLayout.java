@@ -47,7 +47,7 @@ class ChartSeriesLayout extends ChartElement {
 		try {
 			while (iterator.hasNext()) {
 				ChartElement item = iterator.next();
-				item.applyLayout(bounds);
+				item.measure(bounds);
 			}
 		} finally {
 			if (ValueConverter.isDisposableIterator(iterator, IDisposable.class)) {

@@ -132,7 +132,7 @@ class ChartTitleFormatter extends ShapeRendererBase {
 
 
     @Override
-    protected void measure(ShapeContext totalSize) {
+    protected void measureContent(ShapeContext totalSize) {
         // Measured with the full title first. The local copy is overwritten below only if it does
         // not fit.
         final FloatPoint void_font_size =

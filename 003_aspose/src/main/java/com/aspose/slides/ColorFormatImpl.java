@@ -194,7 +194,7 @@ class ColorFormatImpl implements IColorFormat, IVersionedComponent, ParentCompon
 
 	void setColorData(CaseOption color)
 	{
-		if (color.isUndefined())
+		if (color.isEmpty())
 		{
 			// An undefined color stores NaN components and adds operation 5 with 0, so the result
 			// is fully transparent rather than black.
@@ -212,9 +212,9 @@ class ColorFormatImpl implements IColorFormat, IVersionedComponent, ParentCompon
 			// non-opaque alpha is kept as operation 5. For example, alpha 128 adds 128/255, about
 			// 0.502.
 			getColorTransform().clear();
-			if ((color.alpha() & 0xFF) != 0xFF)
+			if ((color.getA() & 0xFF) != 0xFF)
 			{
-				getColorTransform().add(5, (float)(color.alpha() & 0xFF) / 255.0F);
+				getColorTransform().add(5, (float)(color.getA() & 0xFF) / 255.0F);
 			}
 		}
 		incrementVersion();
@@ -292,6 +292,20 @@ class ColorFormatImpl implements IColorFormat, IVersionedComponent, ParentCompon
 	final void setColorTypeInternal(int value)
 	{
 		colorType = value;
+		incrementVersion();
+	}
+
+	/**
+	 * Sets the color type and its three raw components at once, without conversion: red, green
+	 * and blue in 0..255 for type 0 or in 0..1 for type 1, hue, saturation and luminance for
+	 * type 2.
+	 */
+	final void setColor(float first, float second, float third, int type)
+	{
+		colorType = type;
+		component1 = first;
+		component2 = second;
+		component3 = third;
 		incrementVersion();
 	}
 
@@ -732,7 +746,7 @@ class ColorFormatImpl implements IColorFormat, IVersionedComponent, ParentCompon
 		colorType = colorFormat.getColorType();
 		indexValue = colorFormat.indexValue;
 		// The bound color is copied so the two formats do not share the same color data.
-		getBinding().setColor(colorFormat.getBinding().getColorData().copy());
+		getBinding().setColor(colorFormat.getBinding().getColor().copy());
 		colorTransform.assign((ColorOperationCollection)format.getColorTransform(), true);
 	}
 
@@ -1141,7 +1155,7 @@ class ColorFormatImpl implements IColorFormat, IVersionedComponent, ParentCompon
 			case 4 :
 			case 5 :
 				if (!(this.indexValue == other.indexValue
-						&& !CaseOption.notEquals(getBinding().getColorData(), other.getBinding().getColorData())))
+						&& !CaseOption.notEquals(getBinding().getColor(), other.getBinding().getColor())))
 					return false;
 				break;
 		}

@@ -328,7 +328,7 @@ class ColorTransformHelper {
 
                 com.aspose.slides.ColorFormat cft = (com.aspose.slides.ColorFormat) cf;
                 // The holder's cached colour is written back as lastClr, packed as 0xRRGGBB.
-                CaseOption c = cft.getBinding().getColor().toValue();
+                CaseOption c = cft.getBinding().getColor().copy();
 
                 sysClr.setLastColor((((c.getRed() & 255) << 16 & 4294967295L) + ((c.getGreen() & 255) << 8 & 4294967295L) & 4294967295L) + (c.getBlue() & 255) & 4294967295L);
                 break;

@@ -84,8 +84,8 @@ class ConnectorLayoutNode extends ChartElement {
     @Override
     protected void measureContent(ShapeContext availableSize) {
         if (hasBoxes()) {
-            minBox.applyLayout(availableSize);
-            maxBox.applyLayout(availableSize);
+            minBox.measure(availableSize);
+            maxBox.measure(availableSize);
         }
     }
 

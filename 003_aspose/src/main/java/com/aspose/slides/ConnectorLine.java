@@ -19,8 +19,8 @@ class ConnectorLine extends ChartElement {
 		setWidth(size.getWidth());
 		setHeight(size.getHeight());
 
-		primaryLayout.applyLayout(size);
-		secondaryLayout.applyLayout(size);
+		primaryLayout.measure(size);
+		secondaryLayout.measure(size);
 	}
 
 	@Override

@@ -135,7 +135,7 @@ import java.util.Iterator;
     private char[] breakChars = {' ', '-', '\r', '\n'};
     private boolean textTrimmed;
     @Override
-    protected void measure(ShapeContext contentSize) {
+    protected void measureContent(ShapeContext contentSize) {
         // Empty text gives a zero-size label and skips measuring.
         if (com.aspose.slides.ms.System.StringUtils.isNullOrEmpty(this.getCachedText())) {
             this.setWidth(0.0f);

@@ -137,7 +137,7 @@ public class DataLabelCollection extends com.aspose.slides.DomObject<com.aspose.
     }
 
     CaseOption getLeaderLinesColorData() {
-        return ((ColorFormat) format.getLine().getFillFormat().getSolidFillColor()).getColorOption();
+        return ((ColorFormat) format.getLine().getFillFormat().getSolidFillColor()).getColorValue();
     }
 
     /**
@@ -149,7 +149,7 @@ public class DataLabelCollection extends com.aspose.slides.DomObject<com.aspose.
     }
 
     void setLeaderLinesColorData(CaseOption value) {
-        ((ColorFormat) format.getLine().getFillFormat().getSolidFillColor()).setColorValue(value.toColorValue());
+        ((ColorFormat) format.getLine().getFillFormat().getSolidFillColor()).setColorValue(value.copy());
     }
 
     /**

@@ -709,11 +709,11 @@ class DataPoint {
         }
         if (styleIndex == 33) {
             CaseOption temporaryColor = chart.getThemeColor((byte) 1).copy();
-            return CaseOption.fromArgb(255, ColorBlender.tint(temporaryColor.copy(), 0.925).copy());
+            return CaseOption.fromArgb(255, ColorBlender.applyTint(temporaryColor.copy(), 0.925).copy());
         }
         if (styleIndex == 34) {
             CaseOption temporaryColor = getSeriesColor().copy();
-            return CaseOption.fromArgb(255, ColorBlender.shade(temporaryColor.copy(), 0.5).copy());
+            return CaseOption.fromArgb(255, ColorBlender.applyShade(temporaryColor.copy(), 0.5).copy());
         }
         if (styleIndex == 39) {
             CaseOption temporaryColor = chart.getStyleColors()[0].copy();
@@ -721,7 +721,7 @@ class DataPoint {
         }
         if (styleIndex >= 35 && styleIndex <= 40) {
             CaseOption temporaryColor = chart.getThemeColor((byte) (styleIndex - 30)).copy();
-            ColorBlender.shade(temporaryColor.copy(), 0.5).copyTo(temporaryColor);
+            ColorBlender.applyShade(temporaryColor.copy(), 0.5).copyTo(temporaryColor);
             return CaseOption.fromArgb(255, temporaryColor.copy());
         }
         return CaseOption.EMPTY;

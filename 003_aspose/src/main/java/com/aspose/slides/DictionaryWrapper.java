@@ -15,7 +15,7 @@ final class DictionaryWrapper<TKey, TValue> implements IGenericDictionary
 {
 	private final Dictionary<TKey, TValue> implementation;
 
-	private IGenericDictionary<TKey, TValue> getImplementation()
+	private IGenericDictionary getImplementation()
 	{
 		return implementation;
 	}

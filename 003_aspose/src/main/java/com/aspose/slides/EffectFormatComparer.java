@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.BooleanHash;
  */
 class EffectFormatComparer extends ComparerBase<IEffectFormat, EffectFormatComparer>
 {
-	public static final EffectFormatComparer INSTANCE = new EffectFormatComparer();
+	public static final EffectFormatComparer comparer = new EffectFormatComparer();
 
 	/**
 	 * Equality and hashValue must cover the same members. An effect added to one must be added to

@@ -76,11 +76,11 @@ final class EffectiveCameraData extends EffectStyleBase<Camera, EffectiveCameraD
 
             // NaN values on the camera leave the current value in place, so an unset field of view
             // or zoom doesn't overwrite an inherited one.
-            if (!com.aspose.slides.ms.System.ValueEquality.objectsEquals(camera.getFieldOfViewAngle(), Float.NaN)) {
+            if (!com.aspose.slides.internal.openxml.ValueHelper.objectsEqual(camera.getFieldOfViewAngle(), Float.NaN)) {
                 fieldOfViewAngle = camera.getFieldOfViewAngle();
             }
 
-            if (!com.aspose.slides.ms.System.ValueEquality.objectsEquals(camera.getZoom(), Float.NaN)) {
+            if (!com.aspose.slides.internal.openxml.ValueHelper.objectsEqual(camera.getZoom(), Float.NaN)) {
                 zoom = camera.getZoom();
             }
 
@@ -97,7 +97,7 @@ final class EffectiveCameraData extends EffectStyleBase<Camera, EffectiveCameraD
 
         // The float fields are compared through floatsEqual rather than ==, and the arrays through
         // arraysEqual.
-        return com.aspose.slides.internal.openxml.ValueHelper.arraysEqual(rotation, cameraData.rotation) && cameraType == cameraData.cameraType
+        return com.aspose.slides.internal.openxml.ValueHelper.floatArraysEqual(rotation, cameraData.rotation) && cameraType == cameraData.cameraType
                 && com.aspose.slides.internal.openxml.ValueHelper.floatsEqual(fieldOfViewAngle, cameraData.fieldOfViewAngle)
                 && com.aspose.slides.internal.openxml.ValueHelper.floatsEqual(zoom, cameraData.zoom);
     }

@@ -83,9 +83,9 @@ abstract class ErrorBarsLayoutBase extends ChartElement {
 
     @Override
     protected void measureContent(ShapeContext childConstraint) {
-        plusSettings.applyLayout(childConstraint);
-        minusSettings.applyLayout(childConstraint);
-        valueSettings.applyLayout(childConstraint);
+        plusSettings.measure(childConstraint);
+        minusSettings.measure(childConstraint);
+        valueSettings.measure(childConstraint);
     }
 
     protected abstract ErrorBars isVisibleInHierarchy();

@@ -21,7 +21,7 @@ class FormatProvider implements IFormatCacheProvider
         lineFormats = new RefCountedRegistry(LineFormatComparer.comparer, lineDefault);
         threeDFormats = new RefCountedRegistry(ThreeDFormatComparer.comparer, threeDDefault);
         effectFormats = new RefCountedRegistry(EffectFormatComparer.comparer, effectDefault);
-        colorFormats = new RefCountedRegistry(FrameTransformComparer.comparer, colorDefault);
+        colorFormats = new RefCountedRegistry(ShapeTransformComparer.comparer, colorDefault);
     }
 
     @Override

@@ -97,12 +97,12 @@ class GeometryDefinition
      *
      * @type GeometryConnectionSite[]
      */
-    final GeometryConnectionSite[] getHandles()
+    final GeometryConnectionSite[] getConnectionSites()
     {
         return getTemplate().getPaths();
     }
 
-    final void setHandles(GeometryConnectionSite[] value)
+    final void setConnectionSites(GeometryConnectionSite[] value)
     {
         getTemplate().setPaths(value);
     }
@@ -112,12 +112,12 @@ class GeometryDefinition
      *
      * @type ArcPathDefinition[]
      */
-    final ArcPathDefinition[] getGuides()
+    final ArcPathDefinition[] getAdjustHandles()
     {
         return getTemplate().getHandles();
     }
 
-    final void setGuides(ArcPathDefinition[] value)
+    final void setAdjustHandles(ArcPathDefinition[] value)
     {
         getTemplate().setHandles(value);
     }
@@ -127,12 +127,12 @@ class GeometryDefinition
      *
      * @type GeometryFormula[]
      */
-    final GeometryFormula[] getFormulas()
+    final GeometryFormula[] getGuides()
     {
         return getTemplate().getAdjustables();
     }
 
-    final void setFormulas(GeometryFormula[] value)
+    final void setGuides(GeometryFormula[] value)
     {
         getTemplate().setAdjustables(value);
     }
@@ -142,12 +142,12 @@ class GeometryDefinition
      *
      * @type PathData[]
      */
-    final PathData[] getSubPaths()
+    final PathData[] getPaths()
     {
         return getTemplate().getConnectionSites();
     }
 
-    final void setSubPaths(PathData[] value)
+    final void setPaths(PathData[] value)
     {
         getTemplate().setConnectionSites(value);
     }
@@ -157,12 +157,12 @@ class GeometryDefinition
      *
      * @type GeometryPoint[]
      */
-    final GeometryPoint[] getTextRects()
+    final GeometryPoint[] getRectStarts()
     {
         return getTemplate().getRectLeftTops();
     }
 
-    final void setTextRects(GeometryPoint[] value)
+    final void setRectStarts(GeometryPoint[] value)
     {
         getTemplate().setRectLeftTops(value);
     }
@@ -172,12 +172,12 @@ class GeometryDefinition
      *
      * @type GeometryPoint[]
      */
-    final GeometryPoint[] getConnectionRects()
+    final GeometryPoint[] getRectEnds()
     {
         return getTemplate().getRectRightBottoms();
     }
 
-    final void setConnectionRects(GeometryPoint[] value)
+    final void setRectEnds(GeometryPoint[] value)
     {
         getTemplate().setRectRightBottoms(value);
     }
@@ -234,12 +234,12 @@ class GeometryDefinition
             if (getTemplateIndex() == 0)
             {
                 setPoints(null);
-                setHandles(null);
-                setGuides(GeometryDefinition.EMPTY);
-                setFormulas(null);
-                setSubPaths(null);
-                setTextRects(null);
-                setConnectionRects(null);
+                setConnectionSites(null);
+                setAdjustHandles(GeometryDefinition.EMPTY);
+                setGuides(null);
+                setPaths(null);
+                setRectStarts(null);
+                setRectEnds(null);
             }
 
             setTemplateIndex(index);
@@ -860,12 +860,12 @@ class GeometryDefinition
         // Only the first text rectangle point of each kind is passed on.
         ShapeGeometry2 table = new ShapeGeometry2(
                 source.getPoints(),
-                source.getFormulas(),
-                source.getHandles(),
                 source.getGuides(),
-                source.getSubPaths(),
-                (source.getTextRects() == null) ? null : source.getTextRects()[0],
-                (source.getConnectionRects() == null) ? null : source.getConnectionRects()[0]);
+                source.getConnectionSites(),
+                source.getAdjustHandles(),
+                source.getPaths(),
+                (source.getRectStarts() == null) ? null : source.getRectStarts()[0],
+                (source.getRectEnds() == null) ? null : source.getRectEnds()[0]);
 
         GeometryDefinition Result = new GeometryDefinition(table);
         Result.getTemplate().setGeometryType(source.getTemplateIndex());

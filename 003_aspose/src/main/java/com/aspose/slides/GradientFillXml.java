@@ -74,7 +74,7 @@ class GradientFillXml
                     if (path.getFillToRect() != null)
                     {
                         // Insets of 25 on the left and 25 on the right give x 0.25 and width 0.5.
-                        destCount.setPathRect(path.getFillToRect().getLeft() / 100f,
+                        destCount.setFillToRectangle(path.getFillToRect().getLeft() / 100f,
                             path.getFillToRect().getTop() / 100f,
                             1.0F - path.getFillToRect().getRight() / 100f - path.getFillToRect().getLeft() / 100f,
                             1.0F - path.getFillToRect().getBottom() / 100f - path.getFillToRect().getTop() / 100f);
@@ -82,7 +82,7 @@ class GradientFillXml
                     else
                     {
                         // Without fill-to-rect, the path rectangle covers the whole shape.
-                        destCount.setPathRect(0f, 0f, 1.0F, 1.0F);
+                        destCount.setFillToRectangle(0f, 0f, 1.0F, 1.0F);
                     }
 
                     break;

@@ -92,6 +92,17 @@ class GradientFormatImpl implements IGradientFormat, IVersionedComponent, Parent
         incrementVersion();
     }
 
+    /**
+     * Sets the fill-to rectangle: its corner (x, y) and size, as fractions of the shape; the
+     * direction is then recalculated from it.
+     */
+    final void setFillToRectangle(float x, float y, float width, float height)
+    {
+        this.transform = new RectangleF2(x, y, width, height);
+        updateGradientDirection();
+        incrementVersion();
+    }
+
     @Override
     public final int getTileFlip()
     {

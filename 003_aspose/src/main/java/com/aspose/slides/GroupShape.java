@@ -36,6 +36,7 @@ public class GroupShape extends Shape implements IGroupShape
 		threeDFormat = new ThreeDFormat(this);
 		setShapeLock(new GroupShapeLock());
 		shapeCollection = new ShapeCollection(this);
+		setRenderer(new GroupShapeRenderer(this));
 	}
 
 	public IShapeCollection getShapes()

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.encryption.DomSlideState;
  */
 class HandoutMasterSlideBuilder
 {
-    public static void createHandoutMasterSlide(SlideWrapper slideWrapper)
+    public static void createHandoutMasterSlide(DeserializedSlide slideWrapper)
     {
         final MasterHandoutSlide target = (MasterHandoutSlide) slideWrapper.getSlide();
         // Fails fast when the wrapper holds no handout master slide.

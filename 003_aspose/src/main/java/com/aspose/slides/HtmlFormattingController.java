@@ -10,7 +10,7 @@ import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.convert.fileio.StringWriter;
 import com.aspose.slides.internal.io.TextWriter;
 import com.aspose.slides.internal.imagecache.ImageSource;
-import com.aspose.slides.internal.imaging.ImageKey;
+import com.aspose.slides.internal.imagecache.CacheKeyBuilder;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.FloatParser;
@@ -347,7 +347,7 @@ class HtmlFormattingController implements IHtmlFormattingController
                 // from -1,-1 sized 722 by 542), so the fill reaches every bitmap edge.
                 ShapeFrame frame = new ShapeFrame(-1.0f, -1.0f, standardSize.getWidth() + 2.0f,
                         standardSize.getHeight() + 2.0f, (byte) 0, (byte) 0, 0.0f);
-                SlideRenderContext context = new SlideRenderContext(slide, new TypedDictionary<>(ImageKey.class, ImageSource.class), new ChartSettings());
+                SlideRenderContext context = new SlideRenderContext(slide, new TypedDictionary<>(CacheKeyBuilder.class, ImageSource.class), new ChartSettings());
                 FillFormatCore fill = slide.getSlideRenderer().createBackgroundFill((Background) slide.getBackground(), frame, null, context);
                 g.drawPath(frame.getBounds().toPath(), null, fill);
                 ImageCodecInfo imageCodec = findPngFormat();

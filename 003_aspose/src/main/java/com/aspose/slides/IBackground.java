@@ -14,6 +14,8 @@ public interface IBackground {
 
     int getStyleIndex();
 
+    void setStyleIndex(int value);
+
     byte getType();
 
     void setType(byte value);

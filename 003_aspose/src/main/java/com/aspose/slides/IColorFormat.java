@@ -65,4 +65,9 @@ public interface IColorFormat {
     void setSchemeColor(int value);
 
     void setSystemColor(int value);
+
+    /**
+     * The color as text in the given format; 0 is the only format.
+     */
+    String toString(int format);
 }

@@ -9,4 +9,13 @@ public interface ICommentAuthor {
     String getInitials();
 
     String getName();
+
+    void setName(String value);
+
+    void setInitials(String value);
+
+    /**
+     * Removes the author from the presentation's author collection.
+     */
+    void remove();
 }

@@ -48,6 +48,8 @@ public interface IPortionFormat extends IBasePortionFormat {
 
     void setStrikethroughType(byte value);
 
+    void setTextCapType(byte value);
+
     void setEastAsianFont(IFontData value);
 
     void setComplexScriptFont(IFontData value);

@@ -66,5 +66,9 @@ public interface IShape extends ISlideComponent, IHyperlinkContainer {
 
     void setX(float value);
 
+    void setWidth(float value);
+
+    void setHeight(float value);
+
     void setY(float value);
 }

@@ -8,7 +8,9 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 public interface ISlideCollection extends IGenericEnumerable<ISlide> {
     ISlide addEmptySlide(ILayoutSlide layoutSlide);
 
-    IBaseSlide get_Item(int index);
+    ISlide get_Item(int index);
 
     int size();
+
+    ISlide addClone(ISlide sourceSlide);
 }

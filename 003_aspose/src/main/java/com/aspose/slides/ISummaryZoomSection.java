@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * Summary zoom section object; holds the members its callers use.
  */
-public interface ISummaryZoomSection {
+public interface ISummaryZoomSection extends ISectionZoomFrame {
     ISection getTargetSection();
 
     float getX();

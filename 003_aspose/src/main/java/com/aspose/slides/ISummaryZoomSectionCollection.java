@@ -3,7 +3,11 @@ package com.aspose.slides;
 /**
  * A collection of summary zoom section items.
  */
-public interface ISummaryZoomSectionCollection {
+public interface ISummaryZoomSectionCollection extends IGenericCollection<ISummaryZoomSection> {
+    ISummaryZoomSection get_Item(int index);
+
+    void clear();
+
     ISummaryZoomSection addSummaryZoomSection(ISection section);
 
     ISummaryZoomSection getSummarySection(ISection section);

@@ -7,4 +7,6 @@ public interface ITextStyle {
     IParagraphFormat getDefaultParagraphFormat();
 
     IParagraphFormat getLevel(int index);
+
+    ITextStyleEffectiveData getEffective();
 }

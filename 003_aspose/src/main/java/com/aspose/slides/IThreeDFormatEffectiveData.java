@@ -6,6 +6,16 @@ package com.aspose.slides;
 public interface IThreeDFormatEffectiveData {
     IShapeBevelEffectiveData getBevelBottom();
 
+    /**
+     * The contour color, resolved.
+     */
+    java.awt.Color getContourColor();
+
+    /**
+     * The extrusion color, resolved.
+     */
+    java.awt.Color getExtrusionColor();
+
     IShapeBevelEffectiveData getBevelTop();
 
     ICameraEffectiveData getCamera();

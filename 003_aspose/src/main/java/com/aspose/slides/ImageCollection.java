@@ -18,6 +18,7 @@ public class ImageCollection implements IGenericEnumerable<IPPImage>, ParentComp
 {
     private final Presentation presentation;
     private final List<IPPImage> images = new List<IPPImage>();
+    private IPPImage defaultImage;
 
     ImageCollection(Presentation presentation)
     {
@@ -105,6 +106,30 @@ public class ImageCollection implements IGenericEnumerable<IPPImage>, ParentComp
         {
             buffer.dispose();
         }
+    }
+
+    /**
+     * The stand-in image that empty picture fills and frames show: one transparent pixel, made on
+     * first use and kept outside the list, so it never counts as a presentation image.
+     */
+    public IPPImage getDefaultImage()
+    {
+        if (defaultImage == null)
+        {
+            MemoryStream stream = new MemoryStream();
+            try
+            {
+                new Bitmap(1, 1, 2498570).save(stream, ImageFormat.getPng());
+                PPImage image = new PPImage(stream.toArray());
+                image.setPresentation(presentation);
+                defaultImage = image;
+            }
+            finally
+            {
+                stream.dispose();
+            }
+        }
+        return defaultImage;
     }
 
     /**

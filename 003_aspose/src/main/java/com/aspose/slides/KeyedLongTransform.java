@@ -13,7 +13,7 @@ class KeyedLongTransform {
 		keyHigh = key2;
 	}
 
-	public long transformLow(com.aspose.slides.Collections.Generic.List<FunctionEntry> table, long rolling,
+	public long transformLow(com.aspose.slides.Collections.Generic.List<? super GeometryFormula> table, long rolling,
 			byte[] key) {
 		// A one-element array lets advance update the value in place.
 		long[] tracker = { rolling };
@@ -25,7 +25,7 @@ class KeyedLongTransform {
 		return sum;
 	}
 
-	public long transformHigh(com.aspose.slides.Collections.Generic.List<FunctionEntry> table, long rolling,
+	public long transformHigh(com.aspose.slides.Collections.Generic.List<? super GeometryFormula> table, long rolling,
 			byte[] key) {
 		long[] tracker = { rolling };
 		advance(table, tracker, key);
@@ -36,11 +36,11 @@ class KeyedLongTransform {
 		return sum;
 	}
 
-	public long mixLow(com.aspose.slides.Collections.Generic.List<FunctionEntry> table, long rolling, byte[] key) {
+	public long mixLow(com.aspose.slides.Collections.Generic.List<? super GeometryFormula> table, long rolling, byte[] key) {
 		return FunctionTable.evaluateOperator(table, (byte) 0, rolling, -27273042329602L, keyLow);
 	}
 
-	public long mixHigh(com.aspose.slides.Collections.Generic.List<FunctionEntry> table, long rolling, byte[] key) {
+	public long mixHigh(com.aspose.slides.Collections.Generic.List<? super GeometryFormula> table, long rolling, byte[] key) {
 		return FunctionTable.evaluateOperator(table, (byte) 0, rolling, -27273042329603L, keyHigh);
 	}
 
@@ -49,7 +49,7 @@ class KeyedLongTransform {
 	 * threshold, if the derived index is past the end of key, or if the byte's low four bits are
 	 * zero.
 	 */
-	private void advance(com.aspose.slides.Collections.Generic.List<FunctionEntry> table, long[] tracker,
+	private void advance(com.aspose.slides.Collections.Generic.List<? super GeometryFormula> table, long[] tracker,
 			byte[] key) {
 		byte nibble;
 		byte loBits;

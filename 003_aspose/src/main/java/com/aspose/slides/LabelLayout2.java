@@ -28,7 +28,7 @@ class LabelLayout2 extends BevelMeshBuilder
         
         // For a rotated orientation the outline is a rectangle spanning the label width and the
         // full scale.
-        if (ChartLayoutUtil.isRotatedOrientation(orientation))
+        if (Chart3DHelper.isHorizontalOrientation(orientation))
         {
             RectangleF rect = new RectangleF(getLeft(), 0, getWidth(), NumericUtils.toFloat(scale));
             
@@ -44,7 +44,7 @@ class LabelLayout2 extends BevelMeshBuilder
         }
         
         // A side orientation measures along the top and height instead of the left and width.
-        if (ChartLayoutUtil.isSideOrientation(orientation))
+        if (Chart3DHelper.isVerticalOrientation(orientation))
         {
             RectangleF rect = new RectangleF(getTop(), 0, getHeight(), NumericUtils.toFloat(scale));
             
@@ -65,7 +65,7 @@ class LabelLayout2 extends BevelMeshBuilder
         // the two linearly.
         float ratio = options.getRatio();
         
-        if (ChartLayoutUtil.isSideOrientation(orientation))
+        if (Chart3DHelper.isVerticalOrientation(orientation))
         {
             float x0 = getLeft() - vertexList.getOrigin().getX();
             float y0 = -(getCenterY() - vertexList.getOrigin().getY()) * (1 - ratio) - x * ratio;
@@ -89,7 +89,7 @@ class LabelLayout2 extends BevelMeshBuilder
         // Like the upper normal, but blended by taper and using the bottom or top edge.
         float taper = options.getTaper();
         
-        if (ChartLayoutUtil.isSideOrientation(orientation))
+        if (Chart3DHelper.isVerticalOrientation(orientation))
         {
             float x0 = getBottom() - vertexList.getOrigin().getX();
             float y0 = -(getCenterY() - vertexList.getOrigin().getY()) * (1 - taper) - x * taper;

@@ -43,7 +43,7 @@ class LayoutElementRef extends ChartElement {
             List<Float> ticks = axis.getLabelPositions();
             for (int id = 0; id < ticks.size(); id++) {
                 ScenePresetHandler ti = new ScenePresetHandler(getAxis(), true);
-                ti.applyLayout(parentSize);
+                ti.measure(parentSize);
                 if (axis.isCategoryAxis()) {
                     ti.setX(getTickOffset(ti));
                     ti.setY(ticks.get_Item(id));
@@ -60,7 +60,7 @@ class LayoutElementRef extends ChartElement {
             List<Float> minorTicks = axis.getTickPositions();
             for (int id = 0; id < minorTicks.size(); id++) {
                 ScenePresetHandler mh = new ScenePresetHandler(getAxis(), false);
-                mh.applyLayout(parentSize);
+                mh.measure(parentSize);
                 if (axis.isCategoryAxis()) {
                     mh.setX(getTickOffset(mh));
                     mh.setY(minorTicks.get_Item(id));

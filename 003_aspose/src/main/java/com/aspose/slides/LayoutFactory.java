@@ -63,7 +63,7 @@ class LayoutFactory {
                 // blank layout is built instead, so loading can continue. Without a context, the
                 // same types throw just below.
                 if (ctx != null) {
-                    ctx.getLoadContext().getWarningHandler().warn(StringExtensions.concat("SlideLayoutType ", TypeEquality.getName(SlideLayoutType.class, layoutType), " PPT deserialization is not implemented yet."), 2);
+                    ctx.warn(StringExtensions.concat("SlideLayoutType ", TypeEquality.getName(SlideLayoutType.class, layoutType), " PPT deserialization is not implemented yet."), 2);
                     // Unsupported layouts fall back to a blank layout
                     lsb.setLayoutType((byte) 11);
                     return createBlankLayout(lsb);
@@ -643,7 +643,7 @@ class LayoutFactory {
                 // The scheme colour gets one transform (code 0, value 0.75). Every level of styles
                 // 0 and 2 uses the same pair.
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.75f);
-                paragraphFormat.setAlignment(TextAlignment.Center);
+                paragraphFormat.setAlignment(TextAlignment.CENTER);
                 // The left margin grows by 36 per level with zero indent. For example, level 3 is
                 // 108 and level 8 is 288.
                 paragraphFormat.setMarginLeft(0.0f);
@@ -653,7 +653,7 @@ class LayoutFactory {
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().setFillType(FillType.Solid);
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.75f);
-                paragraphFormat.setAlignment(TextAlignment.Center);
+                paragraphFormat.setAlignment(TextAlignment.CENTER);
                 paragraphFormat.setMarginLeft(36.0f);
                 paragraphFormat.setIndent(0.0f);
                 paragraphFormat = textStyle.getLevel(2);
@@ -661,7 +661,7 @@ class LayoutFactory {
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().setFillType(FillType.Solid);
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.75f);
-                paragraphFormat.setAlignment(TextAlignment.Center);
+                paragraphFormat.setAlignment(TextAlignment.CENTER);
                 paragraphFormat.setMarginLeft(72.0f);
                 paragraphFormat.setIndent(0.0f);
                 paragraphFormat = textStyle.getLevel(3);
@@ -669,7 +669,7 @@ class LayoutFactory {
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().setFillType(FillType.Solid);
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.75f);
-                paragraphFormat.setAlignment(TextAlignment.Center);
+                paragraphFormat.setAlignment(TextAlignment.CENTER);
                 paragraphFormat.setMarginLeft(108.0f);
                 paragraphFormat.setIndent(0.0f);
                 paragraphFormat = textStyle.getLevel(4);
@@ -677,7 +677,7 @@ class LayoutFactory {
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().setFillType(FillType.Solid);
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.75f);
-                paragraphFormat.setAlignment(TextAlignment.Center);
+                paragraphFormat.setAlignment(TextAlignment.CENTER);
                 paragraphFormat.setMarginLeft(144.0f);
                 paragraphFormat.setIndent(0.0f);
                 paragraphFormat = textStyle.getLevel(5);
@@ -685,7 +685,7 @@ class LayoutFactory {
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().setFillType(FillType.Solid);
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.75f);
-                paragraphFormat.setAlignment(TextAlignment.Center);
+                paragraphFormat.setAlignment(TextAlignment.CENTER);
                 paragraphFormat.setMarginLeft(180.0f);
                 paragraphFormat.setIndent(0.0f);
                 paragraphFormat = textStyle.getLevel(6);
@@ -693,7 +693,7 @@ class LayoutFactory {
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().setFillType(FillType.Solid);
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.75f);
-                paragraphFormat.setAlignment(TextAlignment.Center);
+                paragraphFormat.setAlignment(TextAlignment.CENTER);
                 paragraphFormat.setMarginLeft(216.0f);
                 paragraphFormat.setIndent(0.0f);
                 paragraphFormat = textStyle.getLevel(7);
@@ -701,7 +701,7 @@ class LayoutFactory {
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().setFillType(FillType.Solid);
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.75f);
-                paragraphFormat.setAlignment(TextAlignment.Center);
+                paragraphFormat.setAlignment(TextAlignment.CENTER);
                 paragraphFormat.setMarginLeft(252.0f);
                 paragraphFormat.setIndent(0.0f);
                 paragraphFormat = textStyle.getLevel(8);
@@ -709,7 +709,7 @@ class LayoutFactory {
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().setFillType(FillType.Solid);
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().getSolidFillColor().setSchemeColor(1);
                 paragraphFormat.getDefaultPortionFormat().getFillFormat().getSolidFillColor().getColorTransform().add(0, 0.75f);
-                paragraphFormat.setAlignment(TextAlignment.Center);
+                paragraphFormat.setAlignment(TextAlignment.CENTER);
                 paragraphFormat.setMarginLeft(288.0f);
                 paragraphFormat.setIndent(0.0f);
                 return textStyle;
@@ -723,8 +723,8 @@ class LayoutFactory {
                 paragraphFormat.getDefaultPortionFormat().setFontHeight(40.0f);
 
                 paragraphFormat.getDefaultPortionFormat().setFontBold((byte)1);
-                paragraphFormat.getDefaultPortionFormat().setTextCapType(TextCapType.All);
-                paragraphFormat.setAlignment(TextAlignment.Left);
+                paragraphFormat.getDefaultPortionFormat().setTextCapType(TextCapType.ALL);
+                paragraphFormat.setAlignment(TextAlignment.LEFT);
             }
             return textStyle;
 
@@ -1037,7 +1037,7 @@ class LayoutFactory {
                 // Styles 10 and 13 match: level 0 only, 20 high, bold, left aligned.
                 paragraphFormat.getDefaultPortionFormat().setFontHeight(20.0f);
                 paragraphFormat.getDefaultPortionFormat().setFontBold((byte)1);
-                paragraphFormat.setAlignment(TextAlignment.Left);
+                paragraphFormat.setAlignment(TextAlignment.LEFT);
             }
             return textStyle;
 
@@ -1145,7 +1145,7 @@ class LayoutFactory {
                 paragraphFormat = textStyle.getLevel(0);
                 paragraphFormat.getDefaultPortionFormat().setFontHeight(20.0f);
                 paragraphFormat.getDefaultPortionFormat().setFontBold((byte)1);
-                paragraphFormat.setAlignment(TextAlignment.Left);
+                paragraphFormat.setAlignment(TextAlignment.LEFT);
             }
             return textStyle;
 

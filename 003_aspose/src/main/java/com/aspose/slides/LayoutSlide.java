@@ -83,6 +83,20 @@ public class LayoutSlide extends BaseSlide implements ILayoutSlide
         return false;
     }
 
+    private BaseSlideHeaderFooterManager headerFooterManager;
+
+    /**
+     * The date-time, slide number and footer placeholders of this slide.
+     */
+    final BaseSlideHeaderFooterManager getHeaderFooterManager()
+    {
+        if (headerFooterManager == null)
+        {
+            headerFooterManager = new BaseSlideHeaderFooterManager(this);
+        }
+        return headerFooterManager;
+    }
+
     public IOverrideThemeManager getThemeManager()
     {
         return themeManager;

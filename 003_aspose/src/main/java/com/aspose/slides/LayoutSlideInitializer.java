@@ -13,18 +13,18 @@ class LayoutSlideInitializer
     public static void populateLayoutSlide
     (
         ILayoutSlide lsld,
-        com.aspose.slides.internal.odf.PageElement pg,
+        com.aspose.slides.internal.odf.MasterPage3 pg,
         SlideStyleCache styleCache
     )
     {
-        lsld.setName(pg.getName());
+        lsld.setName(pg.getStyleName());
 
-        GroupShapeCopier.applyToSlide(lsld, pg.getStyleName(), styleCache);
+        GroupShapeCopier.applyToSlide(lsld, pg.getDrawStyleName(), styleCache);
         // The slide info has to be in the style cache before the shapes load, because each
         // loadShape call receives the same cache.
         styleCache.setSlideInfo(new SlideShapeIndex((BaseSlide)lsld, null));
 
-        Iterator iterator = pg.getShapeElements().iterator();
+        Iterator iterator = pg.getShapes().iterator();
         try
         {
             while (iterator.hasNext())

@@ -312,7 +312,7 @@ class LegendLayout2 extends ChartElement {
         ShapeContext entrySize = prepareLayout(offsetSize);
 
         for (LegendKeyGeometry i : _entries)
-            i.applyLayout(entrySize);
+            i.measure(entrySize);
 
         // Heights are checked again because applyLayout can change them.
         if (getLevel() != 0) {
@@ -380,7 +380,7 @@ class LegendLayout2 extends ChartElement {
 
             for (LegendKeyGeometry i : _entries) {
                 i.setHidden(false);
-                i.applyLayout(entrySize);
+                i.measure(entrySize);
             }
 
             layoutVertical(_entries, new ShapeContext(sz.getLayoutWidth(), sz.getLayoutHeight()));
@@ -583,7 +583,7 @@ class LegendLayout2 extends ChartElement {
         // When they don't fit, entries are laid out again 3 narrower and placed on a grid.
         float length = 3.0f;
         for (LegendKeyGeometry i : _entries) {
-            i.applyLayout(new ShapeContext(maxSize.getWidth() - length, maxSize.getHeight()));
+            i.measure(new ShapeContext(maxSize.getWidth() - length, maxSize.getHeight()));
         }
 
         int[] rows = {0};

@@ -75,7 +75,7 @@ class LegendTextMeasurer extends ShapeRendererBase
     }
 
     @Override
-    protected void measure(ShapeContext available)
+    protected void measureContent(ShapeContext available)
     {
         FloatPoint measured = measureText(text, available.getWidth(), available.getHeight(), true);
         // Text taller than the available height is cut down to what fits and laid out again; a

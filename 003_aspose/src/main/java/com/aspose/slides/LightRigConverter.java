@@ -1,14 +1,13 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.GeoPosition;
-import com.aspose.slides.internal.odf.LightRigElement;
 
 /**
  * Converter for LightRig.
  */
 class LightRigConverter {
     // Applies the specified light rig element to the ILightRig.
-    public static void applyFrom(ILightRig lightRig, LightRigElement odfLightRig) {
+    public static void applyFrom(ILightRig lightRig, com.aspose.slides.internal.odf.LightRig odfLightRig) {
         // A null element leaves the rig unchanged.
         if (odfLightRig == null)
             return;
@@ -24,7 +23,7 @@ class LightRigConverter {
                     odfLightRig.getRotation().getRev());
     }
 
-    public static void copyTo(ILightRig lightRig, LightRigElement odfLightRig) {
+    public static void copyTo(ILightRig lightRig, com.aspose.slides.internal.odf.LightRig odfLightRig) {
         // An unset light type writes nothing, not even the direction.
         if (lightRig.getLightType() == -1)
             return;

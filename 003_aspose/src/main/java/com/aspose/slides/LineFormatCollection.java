@@ -48,6 +48,15 @@ public class LineFormatCollection implements ILineFormatCollection, IVersionedCo
 		return line;
 	}
 
+	/**
+	 * Appends a line built beforehand against this collection.
+	 */
+	final void add(ILineFormat line)
+	{
+		items.addItem(line);
+		version++;
+	}
+
 	final void clear()
 	{
 		if (items.size() == 0)

@@ -15,7 +15,7 @@ class LineFormatComparer extends ComparerBase<ILineFormat, LineFormatComparer>
 	public static final LineFormatComparer comparer = new LineFormatComparer();
 
 	@Override
-	protected boolean areEqual (ILineFormat a, ILineFormat b)
+	protected boolean areValuesEqual (ILineFormat a, ILineFormat b)
 	{
 		// Width and miter limit are compared with ValueHelper helpers rather than ==, and the dash
 		// pattern is compared element by element.
@@ -31,7 +31,7 @@ class LineFormatComparer extends ComparerBase<ILineFormat, LineFormatComparer>
 	}
 
 	@Override
-	protected int computeHashCode (ILineFormat obj)
+	protected int hashValue (ILineFormat obj)
 	{
 		// Hash combining by multiply-and-add with int overflow wrapping. The order of properties
 		// affects the result, so it must stay fixed.

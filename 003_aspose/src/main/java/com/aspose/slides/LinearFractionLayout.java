@@ -73,7 +73,7 @@ final class LinearFractionLayout extends FractionLayoutBase {
         try {
             g.translateTransform(barOrigin.x, barOrigin.y);
 
-            com.aspose.slides.internal.graphics.Brush color = resolveFillColor(style.second);
+            com.aspose.slides.internal.imaging3.Brush color = resolveFillColor(style.second);
 
             barShape.draw(g, color);
         } finally {

@@ -40,6 +40,20 @@ public class MasterSlide extends BaseSlide implements IMasterSlide
         return null;
     }
 
+    private BaseSlideHeaderFooterManager headerFooterManager;
+
+    /**
+     * The date-time, slide number and footer placeholders of this slide.
+     */
+    final BaseSlideHeaderFooterManager getHeaderFooterManager()
+    {
+        if (headerFooterManager == null)
+        {
+            headerFooterManager = new BaseSlideHeaderFooterManager(this);
+        }
+        return headerFooterManager;
+    }
+
     public ITextStyle getTitleStyle()
     {
         return titleStyle;

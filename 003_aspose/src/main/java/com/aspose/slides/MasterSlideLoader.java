@@ -2,7 +2,7 @@ package com.aspose.slides;
 import com.aspose.slides.ms.convert.StringHelper;
 
 import com.aspose.slides.internal.odf.NamedElement;
-import com.aspose.slides.internal.odf.OdfMasterPage;
+import com.aspose.slides.internal.odf.MasterPage3;
 
 class MasterSlideLoader
 {
@@ -10,7 +10,7 @@ class MasterSlideLoader
      * Order matters: the page style goes on before shapes load, and SlideInfo must be in the cache
      * before OdpShapeDeserializer reads shapes that depend on it.
      */
-    public static void readMasterSlide(MasterSlide masterSlide, OdfMasterPage masterPage, SlideStyleCache styleCache)
+    public static void readMasterSlide(MasterSlide masterSlide, MasterPage3 masterPage, SlideStyleCache styleCache)
     {
         masterSlide.setName(masterPage.getDisplayName());
         masterSlide.getThemeManager().getOverrideTheme().setName(masterPage.getDisplayName());
@@ -23,7 +23,7 @@ class MasterSlideLoader
 
         styleCache.setSlideInfo(new SlideShapeIndex(masterSlide, null));
 
-        for (NamedElement shapeElement : masterPage.getChildren())
+        for (NamedElement shapeElement : masterPage.getShapes())
         {
             OdpShapeDeserializer.loadShape((ShapeCollection)masterSlide.getShapes(), shapeElement, styleCache);
         }

@@ -86,14 +86,14 @@ class MasterSlidesSerializer extends OdpSerializationContextBase {
         IMasterSlide master0 = presentation.getMasters().get_Item(0);
         master0.getShapes().clear();
 
-        IGenericList<KeyValuePair<com.aspose.slides.internal.odf.MasterPageElement, IGenericList<com.aspose.slides.internal.odf.MasterPageElement>>> masterStyleGroups = getMasterStyleGroups();
+        IGenericList<KeyValuePair<com.aspose.slides.internal.odf.MasterPage3, IGenericList<com.aspose.slides.internal.odf.MasterPage3>>> masterStyleGroups = getMasterStyleGroups();
         if (masterStyleGroups.size() > 1) {
             for (int i = 1; i < masterStyleGroups.size(); i++) {
                 presentation.getMasters().addClone(master0);
             }
         }
         for (int i = 0; i < masterStyleGroups.size(); i++) {
-            KeyValuePair<com.aspose.slides.internal.odf.MasterPageElement, IGenericList<com.aspose.slides.internal.odf.MasterPageElement>> masterStyleGroup = masterStyleGroups.get_Item(i);
+            KeyValuePair<com.aspose.slides.internal.odf.MasterPage3, IGenericList<com.aspose.slides.internal.odf.MasterPage3>> masterStyleGroup = masterStyleGroups.get_Item(i);
             // The group is cloned before use, so later changes do not reach the shared list entry.
             masterStyleGroup = masterStyleGroup.Clone();
             MasterSlide master = (MasterSlide) presentation.getMasters().get_Item(i);
@@ -102,7 +102,7 @@ class MasterSlidesSerializer extends OdpSerializationContextBase {
             resetBodyStyle(master);
             MasterSlideLoader.readMasterSlide(master, masterStyleGroup.getKey(), slideStyles);
             for (int ii = 0; ii < masterStyleGroup.getValue().size(); ii++) {
-                com.aspose.slides.internal.odf.MasterPageElement layout = masterStyleGroup.getValue().get_Item(ii);
+                com.aspose.slides.internal.odf.MasterPage3 layout = masterStyleGroup.getValue().get_Item(ii);
                 ILayoutSlide layoutSlide;
 
                 // Existing layouts are reused by position and emptied; missing ones are added with
@@ -216,8 +216,8 @@ class MasterSlidesSerializer extends OdpSerializationContextBase {
     private float[] readSlideSize() {
         String styleName = "";
         if (getPropertyContext().getMasterStyles().getMasterPages().size() > 0) {
-            com.aspose.slides.internal.odf.MasterPageElement master = getPropertyContext().getMasterStyles().getMasterPages().get_Item(0);
-            styleName = master.getSlideSizeName();
+            com.aspose.slides.internal.odf.MasterPage3 master = getPropertyContext().getMasterStyles().getMasterPages().get_Item(0);
+            styleName = master.getPageLayoutName();
         }
         return getPageSize(styleName, false);
     }
@@ -225,14 +225,14 @@ class MasterSlidesSerializer extends OdpSerializationContextBase {
     private float[] readNotesSize() {
         String styleName = "";
 
-        com.aspose.slides.internal.odf.MasterPageElement master = null;
+        com.aspose.slides.internal.odf.MasterPage3 master = null;
         if (getPropertyContext().getMasterStyles().getMasterPages().size() > 0) {
             master = getPropertyContext().getMasterStyles().getMasterPages().get_Item(0);
         }
 
         // A master page with no notes size also yields the fallback, which is portrait.
-        if (master != null && master.getNotesSize() != null) {
-            styleName = master.getNotesSize().getName();
+        if (master != null && master.getNotes() != null) {
+            styleName = master.getNotes().getPageLayoutName();
         }
 
         return getPageSize(styleName, true);
@@ -314,16 +314,16 @@ class MasterSlidesSerializer extends OdpSerializationContextBase {
         }
     }
 
-    private IGenericList<KeyValuePair<com.aspose.slides.internal.odf.MasterPageElement, IGenericList<com.aspose.slides.internal.odf.MasterPageElement>>> getMasterStyleGroups() {
-        IGenericList<com.aspose.slides.internal.odf.MasterPageElement> masterPages = getPropertyContext().getMasterStyles().getMasterPages();
+    private IGenericList<KeyValuePair<com.aspose.slides.internal.odf.MasterPage3, IGenericList<com.aspose.slides.internal.odf.MasterPage3>>> getMasterStyleGroups() {
+        IGenericList<com.aspose.slides.internal.odf.MasterPage3> masterPages = getPropertyContext().getMasterStyles().getMasterPages();
         // without "MasterN-" names every master page becomes a master of its own, with no layouts
         if (!allHaveMasterNames(masterPages)) {
-            com.aspose.slides.internal.odf.MasterPageElement[] master = ((List<com.aspose.slides.internal.odf.MasterPageElement>)masterPages).toArray(new com.aspose.slides.internal.odf.MasterPageElement[0]);
-            com.aspose.slides.internal.odf.MasterPageElement[] layouts = new com.aspose.slides.internal.odf.MasterPageElement[0];
-            List<KeyValuePair<com.aspose.slides.internal.odf.MasterPageElement, IGenericList<com.aspose.slides.internal.odf.MasterPageElement>>> groups = new List<KeyValuePair<com.aspose.slides.internal.odf.MasterPageElement, IGenericList<com.aspose.slides.internal.odf.MasterPageElement>>>();
+            com.aspose.slides.internal.odf.MasterPage3[] master = ((List<com.aspose.slides.internal.odf.MasterPage3>)masterPages).toArray(new com.aspose.slides.internal.odf.MasterPage3[0]);
+            com.aspose.slides.internal.odf.MasterPage3[] layouts = new com.aspose.slides.internal.odf.MasterPage3[0];
+            List<KeyValuePair<com.aspose.slides.internal.odf.MasterPage3, IGenericList<com.aspose.slides.internal.odf.MasterPage3>>> groups = new List<KeyValuePair<com.aspose.slides.internal.odf.MasterPage3, IGenericList<com.aspose.slides.internal.odf.MasterPage3>>>();
 
             for (int i = 0; i < master.length; i++) {
-                groups.add(new KeyValuePair<com.aspose.slides.internal.odf.MasterPageElement, IGenericList<com.aspose.slides.internal.odf.MasterPageElement>>(master[i], ArrayBase.asGenericList(layouts)));
+                groups.addItem(new KeyValuePair<com.aspose.slides.internal.odf.MasterPage3, IGenericList<com.aspose.slides.internal.odf.MasterPage3>>(master[i], ArrayBase.asGenericList(layouts)));
             }
             return groups;
         }
@@ -331,23 +331,23 @@ class MasterSlidesSerializer extends OdpSerializationContextBase {
     }
 
     // the first page with a given master number is the master, later pages with that number are its layouts
-    private IGenericList<KeyValuePair<com.aspose.slides.internal.odf.MasterPageElement, IGenericList<com.aspose.slides.internal.odf.MasterPageElement>>> groupByMaster(IGenericList<com.aspose.slides.internal.odf.MasterPageElement> masterPages) {
-        IGenericList<KeyValuePair<com.aspose.slides.internal.odf.MasterPageElement, IGenericList<com.aspose.slides.internal.odf.MasterPageElement>>> result = new List<KeyValuePair<com.aspose.slides.internal.odf.MasterPageElement, IGenericList<com.aspose.slides.internal.odf.MasterPageElement>>>();
+    private IGenericList<KeyValuePair<com.aspose.slides.internal.odf.MasterPage3, IGenericList<com.aspose.slides.internal.odf.MasterPage3>>> groupByMaster(IGenericList<com.aspose.slides.internal.odf.MasterPage3> masterPages) {
+        IGenericList<KeyValuePair<com.aspose.slides.internal.odf.MasterPage3, IGenericList<com.aspose.slides.internal.odf.MasterPage3>>> result = new List<KeyValuePair<com.aspose.slides.internal.odf.MasterPage3, IGenericList<com.aspose.slides.internal.odf.MasterPage3>>>();
         IGenericDictionary<Integer, Integer> dic = new Dictionary<Integer, Integer>(masterPages.size());
 
         Iterator iterator = masterPages.iterator();
         try {
             while (iterator.hasNext()) {
-                com.aspose.slides.internal.odf.MasterPageElement masterPage = (com.aspose.slides.internal.odf.MasterPageElement) iterator.next();
+                com.aspose.slides.internal.odf.MasterPage3 masterPage = (com.aspose.slides.internal.odf.MasterPage3) iterator.next();
                 // Safe only because allHaveMasterNames has confirmed every name matches; group 1
                 // is the captured digits, e.g. "Master12-x" gives 12.
-                int slideIndex = IntegerParser.parseInt(masterNamePattern.match(masterPage.getName()).getGroups().get(1).getValue());
+                int slideIndex = IntegerParser.parseInt(masterNamePattern.match(masterPage.getStyleName()).getGroups().get(1).getValue());
                 // The dictionary maps a master number to its index in result, so e.g. pages
                 // Master1-a, Master2-b, Master1-c give two groups, with Master1-c as the one
                 // layout of Master1-a.
-                IGenericList<com.aspose.slides.internal.odf.MasterPageElement> layouts = dic.containsKey(slideIndex) ? result.get_Item(dic.get_Item(slideIndex)).getValue() : new List<com.aspose.slides.internal.odf.MasterPageElement>();
+                IGenericList<com.aspose.slides.internal.odf.MasterPage3> layouts = dic.containsKey(slideIndex) ? result.get_Item(dic.get_Item(slideIndex)).getValue() : new List<com.aspose.slides.internal.odf.MasterPage3>();
                 if (!dic.containsKey(slideIndex)) {
-                    result.addItem(new KeyValuePair<com.aspose.slides.internal.odf.MasterPageElement, IGenericList<com.aspose.slides.internal.odf.MasterPageElement>>(masterPage, layouts));
+                    result.addItem(new KeyValuePair<com.aspose.slides.internal.odf.MasterPage3, IGenericList<com.aspose.slides.internal.odf.MasterPage3>>(masterPage, layouts));
                     dic.addItem(slideIndex, result.size() - 1);
                 } else {
                     layouts.addItem(masterPage);
@@ -364,12 +364,12 @@ class MasterSlidesSerializer extends OdpSerializationContextBase {
     /**
      * True for an empty list, so no pages gives no groups through groupByMaster.
      */
-    private static boolean allHaveMasterNames(IGenericList<com.aspose.slides.internal.odf.MasterPageElement> masterPages) {
+    private static boolean allHaveMasterNames(IGenericList<com.aspose.slides.internal.odf.MasterPage3> masterPages) {
         Iterator iterator = masterPages.iterator();
         try {
             while (iterator.hasNext()) {
-                com.aspose.slides.internal.odf.MasterPageElement masterPage = (com.aspose.slides.internal.odf.MasterPageElement) iterator.next();
-                if (!masterNamePattern.isMatch(masterPage.getName())) {
+                com.aspose.slides.internal.odf.MasterPage3 masterPage = (com.aspose.slides.internal.odf.MasterPage3) iterator.next();
+                if (!masterNamePattern.isMatch(masterPage.getStyleName())) {
                     return false;
                 }
             }

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * ODP master styles collection.
  */
 class MasterStyleCollection {
-    private final IGenericList<com.aspose.slides.internal.odf.MasterPageElement> masterPages;
+    private final IGenericList<com.aspose.slides.internal.odf.MasterPage3> masterPages;
     private final IGenericDictionary<String, com.aspose.slides.internal.odf.PageLayoutElement> pageLayouts;
     private final IGenericDictionary<String, com.aspose.slides.internal.odf.OdfStyle> styles;
     private final IGenericDictionary<String, com.aspose.slides.internal.odf.Style> defaultStyles;
@@ -39,7 +39,7 @@ class MasterStyleCollection {
      */
     public MasterStyleCollection(com.aspose.slides.internal.odf.StyleContainer styleContainer, com.aspose.slides.internal.odf.StyleCollectionElement styleCollection,
                                  com.aspose.slides.internal.odf.ElementLookup masterStylesElementData) {
-        this.masterPages = new List<com.aspose.slides.internal.odf.MasterPageElement>();
+        this.masterPages = new List<com.aspose.slides.internal.odf.MasterPage3>();
         this.pageLayouts = new DictionaryWrapper<String, com.aspose.slides.internal.odf.PageLayoutElement>(new Dictionary<String, com.aspose.slides.internal.odf.PageLayoutElement>());
         this.styles = new DictionaryWrapper<String, com.aspose.slides.internal.odf.OdfStyle>(new Dictionary<String, com.aspose.slides.internal.odf.OdfStyle>());
         this.defaultStyles = new DictionaryWrapper<String, com.aspose.slides.internal.odf.Style>(new Dictionary<String, com.aspose.slides.internal.odf.Style>());
@@ -112,7 +112,7 @@ class MasterStyleCollection {
         return tableTemplates;
     }
 
-    public final IGenericList<com.aspose.slides.internal.odf.MasterPageElement> getMasterPages() {
+    public final IGenericList<com.aspose.slides.internal.odf.MasterPage3> getMasterPages() {
         return masterPages;
     }
 
@@ -128,16 +128,16 @@ class MasterStyleCollection {
         if (masterStylesElementData == null)
             throw new ArgumentNullException("masterStylesElementData");
 
-        Iterator iterator = masterStylesElementData.getElements().iterator();
+        Iterator iterator = masterStylesElementData.getMasters().iterator();
         try {
             while (iterator.hasNext()) {
                 com.aspose.slides.internal.odf.NamedElement element = (com.aspose.slides.internal.odf.NamedElement) iterator.next();
                 // Master pages go into a list, not a dictionary, so their document order is kept;
                 // readers later treat the first entry as the one that defines slide size.
-                CssValues.addNamedToList(com.aspose.slides.internal.odf.MasterPageElement.class, masterPages, "master-page", element, new CssValues.KeySelector<com.aspose.slides.internal.odf.MasterPageElement>() {
+                CssValues.addNamedToList(com.aspose.slides.internal.odf.MasterPage3.class, masterPages, "master-page", element, new CssValues.KeySelector<com.aspose.slides.internal.odf.MasterPage3>() {
                     @Override
-                    public String selectKey(com.aspose.slides.internal.odf.MasterPageElement e) {
-                        return e.getName();
+                    public String selectKey(com.aspose.slides.internal.odf.MasterPage3 e) {
+                        return e.getStyleName();
                     }
                 });
                 if ("layer-set".equals(element.getName())) {
@@ -233,7 +233,7 @@ class MasterStyleCollection {
                 CssValues.addNamedToDictionary(com.aspose.slides.internal.odf.PresentationPageLayout.class, presentationPageLayouts, "presentation-page-layout", element, new CssValues.KeySelector<com.aspose.slides.internal.odf.PresentationPageLayout>() {
                     @Override
                     public String selectKey(com.aspose.slides.internal.odf.PresentationPageLayout e) {
-                        return e.getName();
+                        return e.getStyleName();
                     }
                 });
                 CssValues.addNamedToDictionary(com.aspose.slides.internal.odf.TableTemplate.class, tableTemplates, "table-template", element, new CssValues.KeySelector<com.aspose.slides.internal.odf.TableTemplate>() {
@@ -267,7 +267,7 @@ class MasterStyleCollection {
                 CssValues.addNamedToDictionary(com.aspose.slides.internal.odf.PageLayoutElement.class, pageLayouts, "page-layout", child, new CssValues.KeySelector<com.aspose.slides.internal.odf.PageLayoutElement>() {
                     @Override
                     public String selectKey(com.aspose.slides.internal.odf.PageLayoutElement e) {
-                        return e.getName();
+                        return e.getStyleName();
                     }
                 });
             }

@@ -22,7 +22,7 @@ final class MathFunctionLayout extends MathLayoutNode
     @Override
     protected LayoutBox computeBoxMetrics(FloatPoint point)
     {
-        LayoutBox box = ParagraphLayout.layout(children, layoutState.copy()).copy();
+        LayoutBox box = ParagraphLayout.layoutBlocks(children, layoutState.copy()).copy();
         
         // The gap is 15 units at 96 dpi, so 20 at 128 dpi.
         float space = 15.0f * layoutState.fontSize / 96.0f;

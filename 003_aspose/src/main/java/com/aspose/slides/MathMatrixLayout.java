@@ -139,7 +139,7 @@ final class MathMatrixLayout extends MathLayoutNode
         ScriptMetrics sm = getFormatContext().getScriptMetrics(layoutOptions.fontSize);
 
         LayoutBox box = new LayoutBox();
-        MathArrayLayout.createBox(height, sm.getSubscriptShift()).copyTo(box.transform);
+        MathArrayLayout.centeredBox(height, sm.getSubscriptShift()).copyTo(box.transform);
         box.width = width;
         return box;
     }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * A base with a subscript to its lower right.
  */
-class MathSubscriptElement extends MathElementBase
+class MathSubscriptElement extends MathElementBase implements BaseScript
 {
 	/**
 	 * The format of the element's control characters; base names the same format.

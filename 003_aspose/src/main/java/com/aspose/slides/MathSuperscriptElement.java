@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * A base with a superscript to its upper right.
  */
-class MathSuperscriptElement extends MathElementBase
+class MathSuperscriptElement extends MathElementBase implements BaseScript
 {
 	/**
 	 * The format of the element's control characters; base names the same format.

@@ -13,8 +13,8 @@ import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.internal.imaging.ImageEntry;
-import com.aspose.slides.internal.imaging.ImageKey;
+import com.aspose.slides.internal.imagecache.ImageSource;
+import com.aspose.slides.internal.imagecache.CacheKeyBuilder;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.licensing.ErrorLog;
@@ -1005,7 +1005,7 @@ class NotesCommentsLayouter {
     private void renderPdf(SeekableStream stream, PdfOptions options, final InterruptionToken token) {
         SeekableStream output = stream.canSeek() ? stream : new MemoryStream();
         new ShapeContext();
-        TypedDictionary<ImageKey, ImageEntry> imageSources = new TypedDictionary<>(ImageKey.class, ImageEntry.class, 30);
+        TypedDictionary<CacheKeyBuilder, ImageSource> imageSources = new TypedDictionary<>(CacheKeyBuilder.class, ImageSource.class, 30);
         ShapeContext pixelBounds;
         if (this.isNotesEnabled()) {
             // The page size is converted at 72 DPI, so page units map one to one onto PDF points.
@@ -1083,7 +1083,7 @@ class NotesCommentsLayouter {
                 for (Object entry : imageSources.entries()) {
                     KeyValuePair pair = (KeyValuePair) entry;
                     if (!((TypedDictionary)this.getPresentation().getImageCache()).containsKey(pair.getKey())) {
-                        ((ImageEntry)pair.getValue()).getImage().dispose();
+                        ((ImageSource)pair.getValue()).getImage().dispose();
                     }
                 }
             }
@@ -1101,7 +1101,7 @@ class NotesCommentsLayouter {
      */
     private void renderSwf(SeekableStream stream, SwfOptions options, final InterruptionToken token) {
         SeekableStream output = stream.canSeek() ? stream : new MemoryStream();
-        TypedDictionary<ImageKey, ImageEntry> images = new TypedDictionary<>(ImageKey.class, ImageEntry.class, 30);
+        TypedDictionary<CacheKeyBuilder, ImageSource> images = new TypedDictionary<>(CacheKeyBuilder.class, ImageSource.class, 30);
         String productVersion = StringExtensions.concat("Aspose.Slides for Java", " ", "22.12");
         DocumentInfo iop = new DocumentInfo();
         IDocumentProperties docProps = this.presentation.getDocumentProperties();
@@ -1165,7 +1165,7 @@ class NotesCommentsLayouter {
                 for (Object entry : images.entries()) {
                     KeyValuePair pair = (KeyValuePair) entry;
                     if (!((TypedDictionary)this.getPresentation().getImageCache()).containsKey(pair.getKey())) {
-                        ((ImageEntry)pair.getValue()).getImage().dispose();
+                        ((ImageSource)pair.getValue()).getImage().dispose();
                     }
                 }
             }
@@ -1300,7 +1300,7 @@ class NotesCommentsLayouter {
             throw new ArgumentNullException("graphics");
         }
         
-        TypedDictionary<ImageKey, ImageEntry> imgSrc = new TypedDictionary<>(ImageKey.class, ImageEntry.class);
+        TypedDictionary<CacheKeyBuilder, ImageSource> imgSrc = new TypedDictionary<>(CacheKeyBuilder.class, ImageSource.class);
         ThreadInfo thread = ThreadInfo.current().getRoot();
         // With layout on, the copy has been compacted, so index 0 is the first page of the
         // selected slide.
@@ -1343,7 +1343,7 @@ class NotesCommentsLayouter {
             for (Object entry : imgSrc.entries()) {
                 KeyValuePair pair = (KeyValuePair) entry;
                 if (!((TypedDictionary)this.getPresentation().getImageCache()).containsKey(pair.getKey())) {
-                    ((ImageEntry)pair.getValue()).getImage().dispose();
+                    ((ImageSource)pair.getValue()).getImage().dispose();
                 }
             }
         }

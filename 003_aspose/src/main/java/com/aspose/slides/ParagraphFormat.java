@@ -81,6 +81,17 @@ public class ParagraphFormat extends ParagraphFormatImpl
 	}
 
 	/**
+	 * A new format, held by this format's parent, with the values of sourceFormat; where the
+	 * source leaves a value unset, this format's value is taken.
+	 */
+	final ParagraphFormat resolve(IParagraphFormat sourceFormat)
+	{
+		ParagraphFormat result = new ParagraphFormat(sourceFormat, getParent_Immediate());
+		result.fillUnsetFrom(this);
+		return result;
+	}
+
+	/**
 	 * Created once, then refreshed on every call so the values follow later changes along the
 	 * chain.
 	 */

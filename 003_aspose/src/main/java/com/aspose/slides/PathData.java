@@ -893,7 +893,7 @@ class PathData
 	 <param name="formulas">An array of available functions.</param>
 	 <param name="formulasMap">Fit function number to element number.</param>
 	*/
-	public final void remapIndices(List<FunctionEntry> formulas, byte[] formulasMap)
+	public final void remapIndices(List<? super GeometryFormula> formulas, byte[] formulasMap)
 	{
 		int coordsIndex = 0;
 		// The transform is built from the current width and height, so these must still hold their

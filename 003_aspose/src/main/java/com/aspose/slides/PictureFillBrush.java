@@ -10,7 +10,7 @@ import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.imageprocessing.Matrix;
 import com.aspose.slides.internal.util.PathHelper;
 import com.aspose.slides.internal.imagecache.DarkerLighterKey;
-import com.aspose.slides.internal.imaging.ImageKey;
+import com.aspose.slides.internal.imagecache.CacheKeyBuilder;
 import com.aspose.slides.internal.imagecache.ImageSource;
 import com.aspose.slides.internal.metafile3.Metafile;
 import com.aspose.slides.internal.drawing2d.PathData;
@@ -340,7 +340,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
         if (isDarkerLighter(brightnessMode)) {
             SlideRenderContext renderContext = context.renderContext;
             // If no cache key matches the rendered image, the original image is kept unchanged.
-            ImageKey baseKey = renderContext.findMatchingKey(getImageSize());
+            CacheKeyBuilder baseKey = renderContext.findMatchingKey(getImageSize());
             if (baseKey != null) {
                 int d = 0;
                 // 2 and 3 give the negative factors 6 and 8 (the lighter branch). 4 and 5 give the
@@ -365,7 +365,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
 
                 // The derived key combines the base image key with the factor, so each image and
                 // factor pair is computed once and reused from the cache.
-                ImageKey key = ImageKey.derive(baseKey, new DarkerLighterKey(d));
+                CacheKeyBuilder key = CacheKeyBuilder.append(baseKey, new DarkerLighterKey(d));
                 ImageSource[] imgRef = new ImageSource[]{null};
                 boolean notFound = !renderContext.getResourceCache().tryGetValue(key, imgRef);
                 ImageSource source = imgRef[0];

@@ -152,7 +152,7 @@ class PieSliceLayout extends PieChartSeries
 	}
 
 	@Override
-	protected void applyLayout(ShapeContext size)
+	protected void arrangeContent(ShapeContext size)
 	{
 		ChartRect rect = (ChartRect)size;
 

@@ -335,7 +335,7 @@ class PlotAreaLayouter extends ChartElement {
     }
     
     @Override
-    protected void applyLayout(ShapeContext size) {
+    protected void arrangeContent(ShapeContext size) {
     }
     
     final ShapeContext measureLayout()

@@ -38,7 +38,7 @@ class PointD2 extends ValueBase {
 		return new PointD2(pt.getX(), pt.getY());
 	}
 
-	public static DoubleVector subtract(PointD2 pt1, PointD2 pt2) {
+	public static DoubleVector vectorBetween(PointD2 pt1, PointD2 pt2) {
 		return new DoubleVector(pt1.getX() - pt2.getX(), pt1.getY() - pt2.getY());
 	}
 
@@ -56,9 +56,24 @@ class PointD2 extends ValueBase {
 		return v;
 	}
 
+	/**
+	 * An independent copy with the same coordinates, as a value is copied when passed on.
+	 */
+	public PointD2 copy() {
+		return duplicate();
+	}
+
 	@Override
 	public Object clone() {
 		return duplicate();
+	}
+
+	/**
+	 * An independent copy, typed as the caller asks.
+	 */
+	@SuppressWarnings("unchecked")
+	public <T> T deepClone() {
+		return (T) duplicate();
 	}
 
 	/**

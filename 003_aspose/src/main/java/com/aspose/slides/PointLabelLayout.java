@@ -29,7 +29,7 @@ class PointLabelLayout extends ChartElement
 		// Height is fixed at 15 whatever the available height, and only the width follows the
 		// available size.
 		setHeight(15f);
-		textBuilder.applyLayout(availableSize);
+		textBuilder.measure(availableSize);
 	}
 
 	@Override

@@ -596,8 +596,8 @@ class PptBinaryReader {
 					FontEntityAtom.class)) {
 				fontEntity = (FontEntityAtom) (fonts
 						.getRecords().get_Item(i));
-				String fontName = StringExtensions
-						.trimTerminators(fontEntity.getFaceName());
+				String fontName = ValueHelper
+						.normalizeString(fontEntity.getFaceName());
 				FontData fontData = new FontData(fontName, fontEntity);
 				fontsTable.addFont(
 						FontTable.getFontKey(fontData

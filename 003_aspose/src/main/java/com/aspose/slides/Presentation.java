@@ -46,6 +46,8 @@ public final class Presentation implements IPresentation, IPresentationComponent
     private final TableStyleCollection tableStyles = new TableStyleCollection(this);
     private final CustomData customData = new CustomData(this);
     private final PresentationData presentationData = new PresentationData();
+    private final OdpDocumentInfo odpDocumentInfo = new OdpDocumentInfo();
+    private final FormatProvider formatCacheProvider = new FormatProvider();
     private IMasterTheme masterTheme;
     private VbaProject vbaProject;
     private com.aspose.slides.internal.archive.VbaStorage vbaStorage;
@@ -569,6 +571,22 @@ public final class Presentation implements IPresentation, IPresentationComponent
     public ICustomData getCustomData()
     {
         return customData;
+    }
+
+    /**
+     * The caches that share equal line, 3-D, effect and color formats within this presentation.
+     */
+    final IFormatCacheProvider getFormatCacheProvider()
+    {
+        return formatCacheProvider;
+    }
+
+    /**
+     * What the OpenDocument reader kept of the file it read.
+     */
+    final OdpDocumentInfo getOdpDocumentInfo()
+    {
+        return odpDocumentInfo;
     }
 
     /**

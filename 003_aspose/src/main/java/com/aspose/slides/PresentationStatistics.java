@@ -47,8 +47,8 @@ class PresentationStatistics
             slideTitles.addItem(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(t) ? "PowerPoint Presentation" : com.aspose.slides.internal.regex.Regex.replace(t, "[\\u0000-\\u0008\\u000B\\u000C\\u000E-\\u001F]", ""));
         }
 
-		Iterator fontIterator = ((Presentation)presentation).getFontsManagerInternal()
-				.getFontsData().getAll().iterator();
+		Iterator fontIterator = ((Presentation)presentation).getFontsManager()
+				.getFontData().getUsedFonts().iterator();
 		try {
 			while (fontIterator.hasNext()) {
 				IFontData data = (IFontData) fontIterator.next();
@@ -107,7 +107,7 @@ class PresentationStatistics
 								&& autoShape.getPlaceholder() != null
 								&& (autoShape.getPlaceholder().getType() == 0 || autoShape
 										.getPlaceholder().getType() == 2)) {
-							outTitle[0] = autoShape.getTextFrameInternal().getFullText();
+							outTitle[0] = autoShape.getTextFrameInternal().getText();
 						}
 
 						res += countFrameParagraphs(txtFrame);

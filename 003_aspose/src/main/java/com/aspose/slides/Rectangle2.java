@@ -324,6 +324,14 @@ class Rectangle2 extends com.aspose.slides.ms.lang.Struct {
         return result;
     }
 
+    /**
+     * An independent copy, typed as the caller asks.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T deepClone() {
+        return (T) copy();
+    }
+
     @Override
     public Object Clone() {
         return copy();

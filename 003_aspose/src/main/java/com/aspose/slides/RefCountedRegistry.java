@@ -9,7 +9,7 @@ import com.aspose.slides.exceptions.InvalidOperationException;
  * and each canonical instance carries a reference count keyed by identity. An entry exists in both
  * dictionaries or in neither.
  */
-class RefCountedRegistry<TObj, TEqualityComparer extends IGenericEqualityComparer<TObj>, TNoValue> implements RefRegistry<TObj, TNoValue> {
+class RefCountedRegistry<TObj, TEqualityComparer extends IGenericEqualityComparer<TObj>, TNoValue> implements IFormatCache<TObj, TNoValue> {
     private final Dictionary<TObj, TObj> canonicalValues;
     /**
      * Identity keys mean a value equal to, but not the same object as, the canonical one is not
@@ -46,7 +46,7 @@ class RefCountedRegistry<TObj, TEqualityComparer extends IGenericEqualityCompare
     }
 
     @Override
-    public final void register(TObj[] value) {
+    public final void deduplicate(TObj[] value) {
         // On a hit the array slot is replaced with the canonical instance; callers must use
         // value[0] afterwards, not their original reference.
         Object[] refValue = new Object[1];

@@ -42,8 +42,8 @@ class SeriesRangeLayout extends ChartElement {
     @Override
     protected void measureContent(ShapeContext tmp) {
         if (clearDirtyFlags()) {
-            lowerBounds.applyLayout(tmp);
-            upperBounds.applyLayout(tmp);
+            lowerBounds.measure(tmp);
+            upperBounds.measure(tmp);
         }
     }
 

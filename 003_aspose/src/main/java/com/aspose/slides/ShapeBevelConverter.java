@@ -15,7 +15,7 @@ class ShapeBevelConverter {
 
     public static void writeData(
             IShapeBevel bevel,
-            com.aspose.slides.internal.boxing.BevelSupplier<com.aspose.slides.internal.odf.Bevel> bevelSupplier) {
+            com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.Bevel> bevelSupplier) {
         // -1 is the unset bevel type
         if (bevel.getBevelType() == -1) return;
 

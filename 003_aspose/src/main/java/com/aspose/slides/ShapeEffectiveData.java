@@ -147,7 +147,7 @@ abstract class ShapeEffectiveData<TLocalData, TEffectiveData extends ShapeEffect
      * or version.
      */
     final boolean updateColorFormat(TEffectiveData effectiveData) {
-        ColorFormat tempColorFrmt = ColorFormatLookup.findColorFormat(source);
+        ColorFormat tempColorFrmt = ColorResolver.resolveColor(source);
 
         ColorFormat tempColorFormat = tempColorFrmt != null && tempColorFrmt.getColorType() != -1
                 ? tempColorFrmt : effectiveData.colorFormat;
@@ -239,7 +239,7 @@ abstract class ShapeEffectiveData<TLocalData, TEffectiveData extends ShapeEffect
             return null;
 
         ShapeEffectiveData effective = null;
-        final TEffectiveData themeEffective = FormatHelper.castFormat(type, localData);
+        final TEffectiveData themeEffective = (TEffectiveData) FormatHelper.castFormat((Class) type, localData);
         // Finalized data, format-group members and fills are not cached.
         final boolean cachingNeeded = themeEffective.getLocalData() != null
                 && !data.isFinalized()
@@ -247,7 +247,7 @@ abstract class ShapeEffectiveData<TLocalData, TEffectiveData extends ShapeEffect
                 && !FormatHelper.isFormatWithFill(data);
 
         if (cachingNeeded) {
-            final ColorFormat colorFormatOverride = ColorFormatLookup.findColorFormat(data);
+            final ColorFormat colorFormatOverride = ColorResolver.resolveColor(data);
             final ColorFormat colorFormat = colorFormatOverride != null
                     && colorFormatOverride.getColorType() != -1
                     ? colorFormatOverride

@@ -26,7 +26,7 @@ class ShapeEntryCollection implements IGenericEnumerable<ChangeItem>
 			while (iterator.hasNext())
 			{
 				ChangeItem entry = (ChangeItem)iterator.next();
-				if (entry.getNode() == node && entry.getPart() == part)
+				if (entry.getType() == node && entry.getCode() == part)
 				{
 					return entry;
 				}

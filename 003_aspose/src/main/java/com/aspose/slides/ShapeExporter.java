@@ -79,9 +79,9 @@ class ShapeExporter {
             applyName(shapeObj, nameBlock);
         }
 
-        com.aspose.slides.internal.encryption.FixedProperty protBool = com.aspose.slides.internal.conversion.ValueConverter.castTo(
+        com.aspose.slides.internal.encryption.PatternRef protBool = com.aspose.slides.internal.conversion.ValueConverter.castTo(
                 clientProps.getTertiaryOptions().getProperties().getProperty(959),
-                com.aspose.slides.internal.encryption.FixedProperty.class);
+                com.aspose.slides.internal.encryption.PatternRef.class);
         if (protBool != null) {
             // Bit 1 (0x2) of property 0x03BF marks the shape as hidden
             boolean hidden = ((protBool.getValue() & 0xFFFFFFFFL & 2L & 0xFFFFFFFFL) != 0L);
@@ -279,7 +279,7 @@ class ShapeExporter {
 
         ShapeTextProperties txProps = context.getOptions();
         // Property 127 gets the same fixed value as ordinary shapes in writeShapeBody.
-        txProps.getProperties().addProperty(new com.aspose.slides.internal.encryption.FixedProperty(127, 262144L));
+        txProps.getProperties().addProperty(new com.aspose.slides.internal.encryption.PatternRef(127, 262144L));
 
         if (ctrl.getSubstitutePictureFormat() != null) {
             PictureFillFormatWriter.writeFillData((PictureFillFormat) ctrl.getSubstitutePictureFormat(), txProps, log);
@@ -337,7 +337,7 @@ class ShapeExporter {
         ShapeGeometryWriter2.writeShapeFlags(container);
 
         ShapeTextProperties spsMetrics = container.getOptions();
-        spsMetrics.getProperties().addProperty(new com.aspose.slides.internal.encryption.FixedProperty(127, 262144L));
+        spsMetrics.getProperties().addProperty(new com.aspose.slides.internal.encryption.PatternRef(127, 262144L));
 
         IndexTable bsMetrics = container.getIndexTable();
 
@@ -363,7 +363,7 @@ class ShapeExporter {
         // SmartArt is stored as a rendered SVG image registered against property 260. Other shapes
         // write their picture fill, if they have one.
         if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(objShape, SmartArt.class)) {
-            com.aspose.slides.internal.encryption.FixedProperty smartArtExt = new com.aspose.slides.internal.encryption.FixedProperty(260, true, 0L);
+            com.aspose.slides.internal.encryption.PatternRef smartArtExt = new com.aspose.slides.internal.encryption.PatternRef(260, true, 0L);
             spsMetrics.getProperties().addProperty(smartArtExt);
 
             String scdr = renderShapeSvg(objShape);
@@ -438,7 +438,7 @@ class ShapeExporter {
             long replicate = (raw_v % 360L) & 0xFFFFFFFFL;
             long shifted_v2 = (replicate << 16) & 0xFFFFFFFFL;
 
-            com.aspose.slides.internal.encryption.FixedProperty axisRotation = new com.aspose.slides.internal.encryption.FixedProperty(4, false, shifted_v2);
+            com.aspose.slides.internal.encryption.PatternRef axisRotation = new com.aspose.slides.internal.encryption.PatternRef(4, false, shifted_v2);
             spsMetrics.getProperties().addProperty(axisRotation);
         }
 
@@ -512,15 +512,15 @@ class ShapeExporter {
         if (resolvedShape == null) return;
 
         ShapeTextProperties existingProps = resolvedShape.getUnsupportedProps().getTertiaryOptions();
-        com.aspose.slides.internal.encryption.ComplexBlock slwtBlock = null;
+        com.aspose.slides.internal.encryption.Block slwtBlock = null;
 
         if (!StringExtensions.isNullOrEmpty(resolvedShape.getName())) {
             byte[] buffer = encodeText(resolvedShape.getName());
-            slwtBlock = new com.aspose.slides.internal.encryption.ComplexBlock(896, buffer);
+            slwtBlock = new com.aspose.slides.internal.encryption.Block(896, buffer);
         } else if (existingProps != null) {
             slwtBlock = com.aspose.slides.internal.conversion.ValueConverter.castTo(
                 existingProps.getProperties().getProperty(959),
-                com.aspose.slides.internal.encryption.ComplexBlock.class);
+                com.aspose.slides.internal.encryption.Block.class);
         }
 
         // Whenever a block is written, the hidden group properties must exist with their

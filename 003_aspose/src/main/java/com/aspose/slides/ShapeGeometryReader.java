@@ -6,7 +6,7 @@ import com.aspose.slides.internal.encryption.ElementTable;
 import com.aspose.slides.internal.encryption.EscapePathInfo;
 import com.aspose.slides.internal.encryption.PathInfo;
 import com.aspose.slides.internal.encryption.PatternRef;
-import com.aspose.slides.internal.encryption.ShapeGuide;
+import com.aspose.slides.internal.encryption.SgStructure;
 import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.internal.encryption.ShapeTextProperties;
 import com.aspose.slides.internal.openxml.BinaryConverter;
@@ -336,7 +336,7 @@ final class ShapeGeometryReader {
         }
 
         for (int i = 0; i < (guideArray.getElementCount() & 0xffff); ++i) {
-            ShapeGuide t_sg = new ShapeGuide(guideArray.getElementBytes(i));
+            SgStructure t_sg = new SgStructure(guideArray.getElementBytes(i));
 
             int[] maxIndexRef = { maxIndex }; // holds maxIndex by reference
 
@@ -418,7 +418,7 @@ final class ShapeGeometryReader {
         // references to 327 and 330 give indices 0 and 3, so the array has 4 entries. With no
         // references it is left as it was.
         if (maxIndex >= 0) {
-            getGeometry().setAdjustValues(new AdjustValue[maxIndex + 1]);
+            getGeometry().setPoints(new AdjustValue[maxIndex + 1]);
         }
     }
 
@@ -1129,22 +1129,22 @@ final class ShapeGeometryReader {
 
         if (getGeometry().getConnectionSites() != null) {
             for (int i = 0; i < getGeometry().getConnectionSites().length; i++) {
-                getGeometry().getConnectionSites()[i].getPoint().setX(remapValue(guideIndices, getGeometry().getConnectionSites()[i].getPoint().getX()));
-                getGeometry().getConnectionSites()[i].getPoint().setY(remapValue(guideIndices, getGeometry().getConnectionSites()[i].getPoint().getY()));
+                getGeometry().getConnectionSites()[i].getPosition().setX(remapValue(guideIndices, getGeometry().getConnectionSites()[i].getPosition().getX()));
+                getGeometry().getConnectionSites()[i].getPosition().setY(remapValue(guideIndices, getGeometry().getConnectionSites()[i].getPosition().getY()));
                 getGeometry().getConnectionSites()[i].setAngle(remapValue(guideIndices, getGeometry().getConnectionSites()[i].getAngle()));
             }
         }
 
         if (getGeometry().getAdjustHandles() != null) {
             for (int i = 0; i < getGeometry().getAdjustHandles().length; i++) {
-                getGeometry().getAdjustHandles()[i].position.setX(remapValue(guideIndices, getGeometry().getAdjustHandles()[i].position.getX()));
-                getGeometry().getAdjustHandles()[i].position.setY(remapValue(guideIndices, getGeometry().getAdjustHandles()[i].position.getY()));
-                getGeometry().getAdjustHandles()[i].minX = remapValue(guideIndices, getGeometry().getAdjustHandles()[i].minX);
-                getGeometry().getAdjustHandles()[i].maxX = remapValue(guideIndices, getGeometry().getAdjustHandles()[i].maxX);
-                getGeometry().getAdjustHandles()[i].minY = remapValue(guideIndices, getGeometry().getAdjustHandles()[i].minY);
-                getGeometry().getAdjustHandles()[i].maxY = remapValue(guideIndices, getGeometry().getAdjustHandles()[i].maxY);
-                getGeometry().getAdjustHandles()[i].minRadius = remapValue(guideIndices, getGeometry().getAdjustHandles()[i].minRadius);
-                getGeometry().getAdjustHandles()[i].maxRadius = remapValue(guideIndices, getGeometry().getAdjustHandles()[i].maxRadius);
+                getGeometry().getAdjustHandles()[i].handlePosition.setX(remapValue(guideIndices, getGeometry().getAdjustHandles()[i].handlePosition.getX()));
+                getGeometry().getAdjustHandles()[i].handlePosition.setY(remapValue(guideIndices, getGeometry().getAdjustHandles()[i].handlePosition.getY()));
+                getGeometry().getAdjustHandles()[i].guideX2 = remapValue(guideIndices, getGeometry().getAdjustHandles()[i].guideX2);
+                getGeometry().getAdjustHandles()[i].guideX3 = remapValue(guideIndices, getGeometry().getAdjustHandles()[i].guideX3);
+                getGeometry().getAdjustHandles()[i].guideY2 = remapValue(guideIndices, getGeometry().getAdjustHandles()[i].guideY2);
+                getGeometry().getAdjustHandles()[i].guideY3 = remapValue(guideIndices, getGeometry().getAdjustHandles()[i].guideY3);
+                getGeometry().getAdjustHandles()[i].guideX1 = remapValue(guideIndices, getGeometry().getAdjustHandles()[i].guideX1);
+                getGeometry().getAdjustHandles()[i].guideY1 = remapValue(guideIndices, getGeometry().getAdjustHandles()[i].guideY1);
             }
         }
     }

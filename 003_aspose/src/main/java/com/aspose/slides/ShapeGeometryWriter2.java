@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.PointF;
-import com.aspose.slides.internal.records.DisplayProperties;
+import com.aspose.slides.internal.encryption.ShapeFlagsAtom;
 import com.aspose.slides.internal.encryption.ElementTable;
 import com.aspose.slides.internal.encryption.EscapePathInfo;
 import com.aspose.slides.internal.encryption.PathInfo;
@@ -46,7 +46,7 @@ class ShapeGeometryWriter2 extends ShapeExporter {
             while (index2 < shape.getAdjustments().length) {
                 // Keys follow the loop index, so adjustment 0 becomes "adj0" and overwrites
                 // whatever was in slot 0.
-                shapeGeometry.getAdjustValues()[index2] = new AdjustValue(StringExtensions.concat("adj", IntegerParser.toText(index2)), ValueConverter.toInt64(Double.valueOf(shape.getAdjustments()[index2] * 1000 / 216.0), 14));
+                shapeGeometry.getPoints()[index2] = new AdjustValue(StringExtensions.concat("adj", IntegerParser.toText(index2)), ValueConverter.toInt64(Double.valueOf(shape.getAdjustments()[index2] * 1000 / 216.0), 14));
                 index2++;
             }
         }
@@ -85,7 +85,7 @@ class ShapeGeometryWriter2 extends ShapeExporter {
                 double[][] segmentsPoints = new double[1][];
                 // The frame size is scaled by 21600 so that evaluated path coordinates come out in
                 // the same units as the 21600 default bounds written above.
-                aiShape.getGeometry().buildPathArrays(aiShape.getFrame().getWidth() * 21600.0F, aiShape.getFrame().getHeight() * 21600.0F, segmentsTypes, segmentsPoints);
+                aiShape.getGeometry().buildGuideTables(aiShape.getFrame().getWidth() * 21600.0F, aiShape.getFrame().getHeight() * 21600.0F, segmentsTypes, segmentsPoints);
                 byte[] segTypes = segmentsTypes[0];
                 double[] segData = segmentsPoints[0];
                 ShapeGeometry2 shapeGeometry = aiShape.getGeometry().getTemplate();
@@ -347,7 +347,7 @@ class ShapeGeometryWriter2 extends ShapeExporter {
             PointD pixSize = aiShape.getSize().copy();
             // Adjust values are computed for every geometry shape, including preset ones, using
             // the shape's current size.
-            int[] adjustValues = AngleCodec.computeTransform(aiShape.getGeometry().getAdjustValues(), aiShape.getGeometry().getAdjustCount(), (float) pixSize.x, (float) pixSize.y);
+            int[] adjustValues = AngleCodec.computeTransform(aiShape.getGeometry().getPoints(), aiShape.getGeometry().getTemplateIndex(), (float) pixSize.x, (float) pixSize.y);
             int i4 = 0;
             while (i4 < adjustValues.length) {
                 // Adjust values are stored under consecutive ids starting at 327, one per
@@ -376,11 +376,11 @@ class ShapeGeometryWriter2 extends ShapeExporter {
      */
     static void writeShapeFlags(Container records) {
         Shape shape = records.getShape();
-        DisplayProperties displayProperties = records.getDisplayProperties();
+        ShapeFlagsAtom displayProperties = records.getDisplayProperties();
         // The non-short-circuit | evaluates all four casts before the test.
         if (ValueConverter.castTo(shape, PictureFrame.class) != null | ValueConverter.castTo(shape, OleObjectFrame.class) != null | ValueConverter.castTo(shape, SmartArt.class) != null | ValueConverter.castTo(shape, Ink.class) != null) {
-            displayProperties.setPresetType(75);
-            displayProperties.setHasGeometry(true);
+            displayProperties.setShapeType(75);
+            displayProperties.setHaveShapeType(true);
             return;
         }
         GeometryShape aiShape = ValueConverter.castTo(shape, GeometryShape.class);
@@ -391,8 +391,8 @@ class ShapeGeometryWriter2 extends ShapeExporter {
         // preset.
         boolean isNotStock = aiShape.getShapeType() == -1 && shape.getExtraInfo().getCustomGeometry() != null;
         if (isNotStock) {
-            displayProperties.setPresetType(shape.getExtraInfo().getCustomGeometry().getGeometryId());
-            displayProperties.setHasGeometry(shape.getExtraInfo().getCustomGeometry().getHasGeometry());
+            displayProperties.setShapeType(shape.getExtraInfo().getCustomGeometry().getGeometryId());
+            displayProperties.setHaveShapeType(shape.getExtraInfo().getCustomGeometry().getHasGeometry());
             return;
         }
         int presetType = mapShapeType(aiShape.getShapeType());
@@ -400,13 +400,13 @@ class ShapeGeometryWriter2 extends ShapeExporter {
             // Type -1 without custom geometry maps to preset 1 but is marked as having no
             // geometry.
             boolean hasGeometry = aiShape.getShapeType() != -1;
-            displayProperties.setPresetType(presetType);
-            displayProperties.setHasGeometry(hasGeometry);
+            displayProperties.setShapeType(presetType);
+            displayProperties.setHaveShapeType(hasGeometry);
             return;
         }
         // Only the preset type is left unset for unmapped types, and these shapes then get their
         // paths written by writeGeometry.
-        displayProperties.setHasGeometry(false);
+        displayProperties.setHaveShapeType(false);
     }
 
     /**

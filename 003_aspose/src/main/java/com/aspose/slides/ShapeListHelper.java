@@ -108,7 +108,7 @@ class ShapeListHelper {
         // An unnamed slide is named from its position, e.g. position 3 gives "Slide_3". This sets
         // the name on the slide itself, so it stays after export.
         if (StringExtensions.isNullOrEmpty(slide.getName()))
-            slide.setName(StringExtensions.concat("Slide_", IntegerParser.toString(slide.getSlidePosition().getNumber())));
+            slide.setName(StringExtensions.concat("Slide_", IntegerParser.toString(slide.getSlideNumber())));
 
         slidePage.setDrawName(slide.getName());
         slidePage.setDrawId(StringExtensions.format("Slide-{0}", slide.getSlideId()));

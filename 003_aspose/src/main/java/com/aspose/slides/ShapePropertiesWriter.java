@@ -32,7 +32,7 @@ class ShapePropertiesWriter
 			ILineFormat[] lineFormat = new ILineFormat[] { format };
 			// The line format is passed in a one-element array so that deduplicate can replace it
 			// with an equal format already cached, and the shape then uses that shared instance.
-			resourceRegistry.getPresentation().getFormatCaches().getLineFormats().deduplicate(lineFormat);
+			resourceRegistry.getPresentation().getFormatCacheProvider().getLineFormats().deduplicate(lineFormat);
 			((Shape)shape).setLineFormatInternal((LineFormat)lineFormat[0]);
 		}
 

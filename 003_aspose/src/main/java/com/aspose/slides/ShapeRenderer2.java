@@ -331,7 +331,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 				// Stored bytes are reused when present. Otherwise the image is encoded again.
 				image = ii.hasData() ? ii.getData() : com.aspose.slides.internal.openxml.ImageFormats.saveToBytes(bmp);
 				if (ii.hasImage() && paint.getPictureCache() != null && paint.getPictureCache().cache != null) {
-					com.aspose.slides.internal.images.ImageKey key = com.aspose.slides.internal.images.ImageKey.fromBytes(image);
+					com.aspose.slides.internal.imagecache.CacheKeyBuilder key = com.aspose.slides.internal.imagecache.CacheKeyBuilder.of(image);
 					// The cache key comes from the image bytes, and an existing entry for that key
 					// is never replaced.
 					if (!paint.getPictureCache().cache.getStore().contains(key)) {

@@ -47,7 +47,7 @@ class ShapeRenderer4 extends ShapeRendererBase
 	}
 
 	@Override
-	protected void measure(ShapeContext fontSize)
+	protected void measureContent(ShapeContext fontSize)
 	{
 		ChartContext ctx = context.getChartContext();
 		FloatPoint chartSize = new FloatPoint(ctx.getChartWidth(),ctx.getChartHeight());

@@ -23,7 +23,8 @@ abstract class ShapeRendererBase extends ChartElement
     /**
      * Measures the element within the given size; the element sets its own size.
      */
-    protected abstract void measure(ShapeContext size);
+    @Override
+    protected abstract void measureContent(ShapeContext size);
 
     /**
      * Arranges the element within the given size. Text elements have nothing inside to arrange.
@@ -51,15 +52,6 @@ abstract class ShapeRendererBase extends ChartElement
      * The rotation of the text in degrees; NaN counts as 0.
      */
     protected abstract float getRotation();
-
-    /**
-     * The element's measuring step (see ChartElement.applyLayout) runs the measure hook.
-     */
-    @Override
-    protected void measureContent(ShapeContext availableSize)
-    {
-        measure(availableSize);
-    }
 
     /**
      * The element's arranging step runs the arrange hook.

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.delegates.Func;
-import com.aspose.slides.internal.xmlparser.ShapeStyleElementData;
+import com.aspose.slides.internal.odf.ShapeStyle;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.NamedElement.XmlElementFactory;
 
@@ -10,7 +10,7 @@ class ShapeStyleHelper {
      * A null reference does nothing. Each present reference overwrites its color and index; absent
      * ones leave the style as it was.
      */
-    public static void applyShapeStyleReferences(IGeometryShape targetShape, final ShapeStyleElementData shapeStyleRef)
+    public static void applyShapeStyleReferences(IGeometryShape targetShape, final ShapeStyle shapeStyleRef)
     {
         if (shapeStyleRef != null)
         {
@@ -46,10 +46,10 @@ class ShapeStyleHelper {
      * Writes all four references, so getRef must return an element whose line, fill, effect and
      * font references are non-null. For a null style, getRef is never called.
      */
-    public static void writeShapeStyle(IShapeStyle style, final Func<ShapeStyleElementData> getRef) {
+    public static void writeShapeStyle(IShapeStyle style, final Func<ShapeStyle> getRef) {
         if (style == null) return;
 
-        final ShapeStyleElementData styleRef = getRef.invoke();
+        final ShapeStyle styleRef = getRef.invoke();
 
         ColorTransformHelper.applyColorDelegate(style.getLineColor(), new XmlElementFactory() {
             @Override

@@ -82,9 +82,9 @@ class ShapeTransform {
         return size;
     }
 
-    private RectangleBounds bounds = new RectangleBounds();
+    private Rectangle2 bounds = new Rectangle2();
 
-    public RectangleBounds getBounds() {
+    public Rectangle2 getBounds() {
         return bounds;
     }
 
@@ -92,9 +92,9 @@ class ShapeTransform {
      * The stored right and bottom of the rectangle become the size point as they are, with no
      * subtraction of left and top, and the bounds are built from these two points.
      */
-    public ShapeTransform(RectangleBounds rect) {
+    public ShapeTransform(Rectangle2 rect) {
         position = new PointD2(rect.getStoredLeft(), rect.getStoredTop());
         size = new PointD2(rect.getStoredRight(), rect.getStoredBottom());
-        bounds = new RectangleBounds(position.getPoint(), size.getPoint());
+        bounds = new Rectangle2(position.duplicate(), size.duplicate());
     }
 }

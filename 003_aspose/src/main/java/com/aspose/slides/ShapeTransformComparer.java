@@ -15,7 +15,7 @@ class ShapeTransformComparer extends ComparerBase<FrameTransform, ShapeTransform
 	/**
 	 * Static instance of <see cref="ShapeTransformComparer"/>.
 	 */
-	public static final ShapeTransformComparer instance = new ShapeTransformComparer();
+	public static final ShapeTransformComparer comparer = new ShapeTransformComparer();
 
 	@Override
 	protected boolean areValuesEqual(FrameTransform a, FrameTransform b) {

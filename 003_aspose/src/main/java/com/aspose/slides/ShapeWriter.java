@@ -546,9 +546,9 @@ class ShapeWriter
 			// Adjust values are turned into a space-separated list of integers. An empty result
 			// sets the modifiers to null instead of an empty attribute.
 			String modifiers = EMPTY;
-			if (shape.getGeometry().getAdjustValues() != null)
+			if (shape.getGeometry().getPoints() != null)
 			{
-				for(int item : AngleCodec.computeTransform(shape.getGeometry().getAdjustValues(),
+				for(int item : AngleCodec.computeTransform(shape.getGeometry().getPoints(),
 						shape.getShapeType(), shape.getRawFrame().getWidth(),
 						shape.getRawFrame().getHeight()))
 				{
@@ -569,17 +569,17 @@ class ShapeWriter
 			customShape.setEnhancedGeometry(enhancedGeom);
 		}
 		else if (shape.getGeometry()
-				.getPathSegments() != null && shape.getGeometry()
-				.getPathSegments().length > 0)
+				.getPaths() != null && shape.getGeometry()
+				.getPaths().length > 0)
 		{
 			writeGeometryShape(shape, (CustomShapeElement) factory.createElement("custom-shape").getElement(), context);
 
 		}
 		else if (shape.getGeometry()
-				.getPathIndex() != -1)
+				.getTemplateIndex() != -1)
 		{
 			// rebuild the paths that contain command 3 segments, then restore the path index
-			int pathIndex = shape.getGeometry().getPathIndex();
+			int pathIndex = shape.getGeometry().getTemplateIndex();
 			IGeometryPath[] geomPaths = shape.getGeometryPaths();
 			
 			for (int i = 0; i < geomPaths.length; i++)
@@ -601,7 +601,7 @@ class ShapeWriter
 			shape.setGeometryPaths(geomPaths);
 			writeGeometryShape(shape, (CustomShapeElement) factory.createElement("custom-shape").getElement(), context);
 
-			shape.getGeometry().restorePathIndex(pathIndex);
+			shape.getGeometry().selectTemplate(pathIndex);
 		}
 	}
 
@@ -842,7 +842,7 @@ class ShapeWriter
 		}
 
 		// Enhanced geometry is only created when the shape has explicit path segments.
-		if (shape.getGeometry().getPathSegments() != null && shape.getGeometry().getPathSegments().length > 0)
+		if (shape.getGeometry().getPaths() != null && shape.getGeometry().getPaths().length > 0)
 		{
 			EnhancedGeometry enhancedGeometry = customShape.createEnhancedGeometry();
 			GeometryMapper.applyAdjustments(shape.getGeometry(), enhancedGeometry, context);

@@ -75,6 +75,34 @@ public final class SlideCollection implements ISlideCollection, ParentComponent
     }
 
     /**
+     * Appends a copy of the slide. A slide of another presentation is laid out on the copy of its
+     * layout in this presentation's copy of its master, which is made when this presentation has
+     * none.
+     */
+    public ISlide addClone(ISlide sourceSlide)
+    {
+        ILayoutSlide layout = sourceSlide.getLayoutSlide();
+        if (layout != null && layout.getMasterSlide() != null)
+        {
+            MasterSlide sourceMaster = (MasterSlide) layout.getMasterSlide();
+            MasterSlide master = (MasterSlide) ((MasterSlideCollection) presentation.getMasters()).getOrCloneMaster(sourceMaster, true);
+            if (master != sourceMaster)
+            {
+                // The copied master holds copies of the source layouts in the same order.
+                for (int i = 0; i < sourceMaster.getLayoutSlides().size(); i++)
+                {
+                    if (sourceMaster.getLayoutSlides().get_Item(i) == layout)
+                    {
+                        layout = master.getLayoutSlides().get_Item(i);
+                        break;
+                    }
+                }
+            }
+        }
+        return SlideCopyUtil.copySlide(presentation, layout, sourceSlide);
+    }
+
+    /**
      * Appends a new slide with no layout yet, for a reader to fill.
      */
     final Slide addSlide()

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.openxml.WarningException;
 import com.aspose.slides.internal.geometry3.ShapeSource;
-import com.aspose.slides.internal.imaging.ImageKey;
+import com.aspose.slides.internal.imagecache.CacheKeyBuilder;
 import com.aspose.slides.internal.imagecache.ImageSource;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.ObjectEquality;
@@ -19,7 +19,7 @@ import com.aspose.slides.ms.System.ObjectEquality;
  */
 class SlideRenderContext {
     private final IWarningCallback warningCallback;
-    private final TypedDictionary<ImageKey, ImageSource> resourceMap;
+    private final TypedDictionary<CacheKeyBuilder, ImageSource> resourceMap;
 
     private RectangleF renderState = new RectangleF();
 
@@ -45,8 +45,8 @@ class SlideRenderContext {
      * Linear scan over the resource map; returns the first key whose source holds an image equal
      * to the given one, or null.
      */
-    public final ImageKey findMatchingKey(ImageBase key) {
-        for (KeyValuePair<ImageKey, ImageSource> pair : resourceMap.entries()) {
+    public final CacheKeyBuilder findMatchingKey(ImageBase key) {
+        for (KeyValuePair<CacheKeyBuilder, ImageSource> pair : resourceMap.entries()) {
             if (pair.getValue().hasImage() && ObjectEquality.areEqual(key, pair.getValue().getImage())) {
                 return pair.getKey();
             }
@@ -71,7 +71,7 @@ class SlideRenderContext {
         return drawHidden;
     }
 
-    public SlideRenderContext(IBaseSlide slide, TypedDictionary<ImageKey, ImageSource> resourceMap, ChartSettings options) {
+    public SlideRenderContext(IBaseSlide slide, TypedDictionary<CacheKeyBuilder, ImageSource> resourceMap, ChartSettings options) {
         this.slide = slide;
         this.resourceMap = resourceMap;
         this.clipToBounds = options.visible;
@@ -118,7 +118,7 @@ class SlideRenderContext {
         return drawShapes;
     }
 
-    public final TypedDictionary<ImageKey, ImageSource> getResourceMap() {
+    public final TypedDictionary<CacheKeyBuilder, ImageSource> getResourceMap() {
         return resourceMap;
     }
 
@@ -174,7 +174,7 @@ class SlideRenderContext {
      * Falls back to the image's own name and binary data when the map has no entry, or its entry
      * holds neither data nor an image; a null context always takes the fallback.
      */
-    static ImageSource resolveImage(SlideRenderContext ctx, ImageKey key, PPImage image) {
+    static ImageSource resolveImage(SlideRenderContext ctx, CacheKeyBuilder key, PPImage image) {
         ImageSource src = null;
 
         if (ctx != null) {
@@ -192,7 +192,7 @@ class SlideRenderContext {
     /**
      * Same lookup as resolveImage, but returns null instead of building a fallback source.
      */
-    static ImageSource tryResolveImage(SlideRenderContext ctx, ImageKey key, PPImage image) {
+    static ImageSource tryResolveImage(SlideRenderContext ctx, CacheKeyBuilder key, PPImage image) {
         ImageSource src = null;
 
         if (ctx != null) {

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.embedding.ControllerConstants;
 import com.aspose.slides.internal.geometry3.ShapeSource;
-import com.aspose.slides.internal.imaging.ImageKey;
+import com.aspose.slides.internal.imagecache.CacheKeyBuilder;
 import com.aspose.slides.internal.imagecache.ImageSource;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -50,7 +50,7 @@ final class SlideRenderer extends SlideContext2
 	{
 		ChartSettings settings = new ChartSettings();
 		settings.pointsPerInch = ChartSettings.computeScaledValue(size.Clone());
-		TypedDictionary<ImageKey, ImageSource> imageMap = new TypedDictionary<ImageKey, ImageSource>(ImageKey.class, ImageSource.class);
+		TypedDictionary<CacheKeyBuilder, ImageSource> imageMap = new TypedDictionary<CacheKeyBuilder, ImageSource>(CacheKeyBuilder.class, ImageSource.class);
 		SlideRenderContext context = new SlideRenderContext(getSlide(), imageMap, settings);
 		return renderBitmap(size.Clone(), context);
 	}
@@ -136,7 +136,7 @@ final class SlideRenderer extends SlideContext2
 	 */
 	final Bitmap renderBitmapSimple(IntSize size)
 	{
-		TypedDictionary<ImageKey, ImageSource> imageMap = new TypedDictionary<ImageKey, ImageSource>(ImageKey.class, ImageSource.class);
+		TypedDictionary<CacheKeyBuilder, ImageSource> imageMap = new TypedDictionary<CacheKeyBuilder, ImageSource>(CacheKeyBuilder.class, ImageSource.class);
 		Bitmap retVal = new Bitmap(size.getWidth(), size.getHeight(), 139273/*PixelFormat.Format32bppRgb*/);
 		retVal.setResolution(96, 96);
 		RenderToken token = RenderToken.current().getToken();
@@ -194,7 +194,7 @@ final class SlideRenderer extends SlideContext2
 
 	final IPPImage renderThumbnail(boolean renderBackground)
 	{
-		TypedDictionary<ImageKey, ImageSource> imageMap = new TypedDictionary<ImageKey, ImageSource>(ImageKey.class, ImageSource.class);
+		TypedDictionary<CacheKeyBuilder, ImageSource> imageMap = new TypedDictionary<CacheKeyBuilder, ImageSource>(CacheKeyBuilder.class, ImageSource.class);
 		ShapeContext src = ((SlideSize) getPresentation().getSlideSize()).getSizeF().Clone();
 		// The bitmap takes the slide size in points, converted to whole pixels.
 		Bitmap retVal = new Bitmap(ValueConverter.toInt32(Float.valueOf(src.getWidth()), 13), ValueConverter.toInt32(Float.valueOf(src.getHeight()), 13), 139273/*PixelFormat.Format32bppRgb*/);
@@ -268,7 +268,7 @@ final class SlideRenderer extends SlideContext2
 		}
 	}
 
-	final void renderWithContext(GraphicsRenderer graphics, TypedDictionary<ImageKey, ImageSource> imageMap, ChartSettings settings, InterruptionToken token)
+	final void renderWithContext(GraphicsRenderer graphics, TypedDictionary<CacheKeyBuilder, ImageSource> imageMap, ChartSettings settings, InterruptionToken token)
 	{
 		SlideRenderContext context = new SlideRenderContext(getSlide(), imageMap, settings);
 		renderFrameWithSettings(graphics, null, context, settings, token);
@@ -378,7 +378,7 @@ final class SlideRenderer extends SlideContext2
 		// Writer dimensions come from the slide size converted to int, at a resolution of 72.
 		LineRun writer = new LineRun(ValueConverter.toInt32(((SlideSize) getPresentation().getSlideSize()).getSizeF().getWidth(), 13), ValueConverter.toInt32(((SlideSize) getPresentation().getSlideSize()).getSizeF().getHeight(), 13), 72, 72, 72, (SVGOptions) options, animationData);
 
-		TypedDictionary<ImageKey, ImageSource> imageMap = new TypedDictionary<ImageKey, ImageSource>(ImageKey.class, ImageSource.class);
+		TypedDictionary<CacheKeyBuilder, ImageSource> imageMap = new TypedDictionary<CacheKeyBuilder, ImageSource>(CacheKeyBuilder.class, ImageSource.class);
 		// The options are installed on the presentation for the duration of the render and cleared
 		// in the finally block, even when rendering fails.
 		getPresentation().setRenderOptions(options);

@@ -333,7 +333,7 @@ abstract class SmartArtAlgorithm extends SmartArtAlgorithmBase {
 	 * aligns to the far edge, giving 40. Any other code gives 0.
 	 */
 	protected static DoubleVector computeAdjustment(LayoutNode node, int horzAlign, int vertAlign) {
-		ShapeGeometry data = node.getStats();
+		SmartArtNode data = node.getStats();
 		Dimension2 minimal = new Dimension2(data.getScaledWidth(), data.getScaledHeight());
 		Dimension2 original = new Dimension2(data.getResolvedX(), data.getResolvedY());
 		Dimension2 effective = new Dimension2(data.getEffectiveWidth(), data.getEffectiveHeight());

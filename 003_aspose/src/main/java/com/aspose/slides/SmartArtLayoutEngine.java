@@ -60,8 +60,8 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
         groupLock.setSizeLocked(true);
         groupLock.setUngroupingLocked(true);
         ShapeCollection ownerShapes = (ShapeCollection) group.getShapes();
-        List<SmartArtShapeInfo> shapes = collectShapes();
-        for (SmartArtShapeInfo item : shapes) {
+        List<SmartArtNode> shapes = collectShapes();
+        for (SmartArtNode item : shapes) {
             SmartArtShape shape = item.getShape();
             // Shapes are attached in the order collectShapes returns. That sets their order in the
             // group.
@@ -160,8 +160,8 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
         return order;
     }
 
-    private List<SmartArtShapeInfo> collectShapes() {
-        List<SmartArtShapeInfo> result = new List<SmartArtShapeInfo>();
+    private List<SmartArtNode> collectShapes() {
+        List<SmartArtNode> result = new List<SmartArtNode>();
         // With child order 2 the traversal is walked backwards, so the assigned depths are
         // reversed.
         boolean reverseOrder = getLayout().getChildOrder() == 2;
@@ -175,7 +175,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
         int end = reverseOrder ? 0 : ordered.size();
 
         for (int i = start; reverseOrder ? (i >= end) : (i < end); i += reverseOrder ? -1 : 1) {
-            SmartArtShapeInfo stats = ordered.get_Item(i).getStats();
+            SmartArtNode stats = ordered.get_Item(i).getStats();
             if (stats.getShape() != null) {
                 result.addItem(stats);
                 // Only nodes with a shape are counted, so the depths are 0..n-1 with no gaps. For
@@ -193,10 +193,10 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
      * Groups shapes by style name and numbers each group. Nodes that share a data element share an
      * index, and every node in the group gets the count of distinct indices.
      */
-    private void assignShapeNames(List<SmartArtShapeInfo> shapes) {
+    private void assignShapeNames(List<SmartArtNode> shapes) {
         Dictionary<String, List<LayoutNode>> groups = new Dictionary<String, List<LayoutNode>>();
 
-        for (SmartArtShapeInfo item : shapes) {
+        for (SmartArtNode item : shapes) {
             String key = item.getSource().getDefinition().getStyleLabel();
             if (StringExtensions.isNullOrEmpty(key))
                 key = buildShapeName(item.getSource());
@@ -261,7 +261,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
      * name and then by generated name, and nothing is applied when either is missing.
      */
     private void applyPointGeometry(LayoutNode point) {
-        SmartArtShapeInfo stats = point.getStats();
+        SmartArtNode stats = point.getStats();
         SmartArtShape shape = stats.getShape();
         boolean isDeleted = stats.isDetached();
 

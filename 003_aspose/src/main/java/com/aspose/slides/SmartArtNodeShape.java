@@ -30,7 +30,7 @@ class SmartArtNodeShape
         TextFrameFormatConverter.applyTextFrameFormat(shape.getTextFrameInternal(), dataPoint.getT(), resources);
 
         // Remember statistics
-        this.initialParagraphSum = ((ParagraphCollection)shape.getTextFrameInternal().getParagraphs()).getVersion();
+        this.initialParagraphSum = ((ParagraphCollection)shape.getTextFrameInternal().getParagraphs()).getRevision();
         // The paragraph-collection version, the frame-format version and the portion-format sum
         // are captured only after applyTextFrameFormat, so loading the stored text does not count
         // as a user edit in isModified.
@@ -133,7 +133,7 @@ class SmartArtNodeShape
     {
         // Each version is compared on its low 32 bits. Any difference in the paragraph collection,
         // the frame format or the portion-format sum counts as a change.
-        return ((long)((long)((ParagraphCollection)shape.getTextFrameInternal().getParagraphs()).getVersion() & (long)4294967295L) != (long)((long)initialParagraphSum & (long)4294967295L)) || ((long)((long)((TextFrameFormat)shape.getTextFrameInternal().getTextFrameFormat()).getVersion() & (long)4294967295L) != (long)((long)initialVersion & (long)4294967295L)) || ((long)((long)computeParagraphSum() & (long)4294967295L) != (long)((long)initialTextSum & (long)4294967295L));
+        return ((long)((long)((ParagraphCollection)shape.getTextFrameInternal().getParagraphs()).getRevision() & (long)4294967295L) != (long)((long)initialParagraphSum & (long)4294967295L)) || ((long)((long)((TextFrameFormat)shape.getTextFrameInternal().getTextFrameFormat()).getVersion() & (long)4294967295L) != (long)((long)initialVersion & (long)4294967295L)) || ((long)((long)computeParagraphSum() & (long)4294967295L) != (long)((long)initialTextSum & (long)4294967295L));
     }
 
     /**

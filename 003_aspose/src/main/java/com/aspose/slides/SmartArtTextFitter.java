@@ -41,9 +41,9 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 	@Override
 	protected void applyParagraphLayout()
 	{
-		for (SmartArtLayoutNode topNode : getNodes())
+		for (LayoutNode topNode : getNodes())
 		{
-			LayoutNodeStats nodeStats = topNode.getStats();
+			SmartArtNode nodeStats = topNode.getStats();
 			nodeStats.setKind(getSettings2().getMode());
 
 			SmartArtShape currentShape = nodeStats.getShape();
@@ -55,7 +55,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 				int minLevel = findMinNodeLevel(topNode.getElements());
 				TextFrameFormat shapeFormat = currentShape.getTextFrameImpl().textFrameFormatImpl;
 				boolean shapeHasBulletElement = false;
-				for (NodeConnection connection : topNode.getElements())
+				for (ChartNode connection : topNode.getElements())
 				{
 					// An element is bulleted when its level relative to the shallowest element,
 					// counted from 1, is at least the column setting. For example, columns = 2
@@ -159,10 +159,10 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 	 @param node The node.
 	*/
 	@Override
-	public void resetNode(SmartArtLayoutNode node)
+	public void resetNode(LayoutNode node)
 	{
 
-		LayoutNodeStats src = node.getStats();
+		SmartArtNode src = node.getStats();
 		if (src.hasTextContent())
 		{
 			SmartArtShape shape = src.getShape();
@@ -242,9 +242,9 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 						boolean without = true;
 
 						// Are we going to need auto-fit?
-						for (SmartArtLayoutNode n : getNodes())
+						for (LayoutNode n : getNodes())
 						{
-							if (dr < src.getHeight2())
+							if (dr < src.getHeight())
 							{
 								without = false;
 								break;
@@ -254,7 +254,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 						// Scale down shapes
 						if (without)
 						{
-							for (SmartArtLayoutNode n : getNodes())
+							for (LayoutNode n : getNodes())
 							{
 								// Set new height and move the shape to keep in view
 								double absh = n.getStats().getScaledHeight() -
@@ -274,7 +274,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 	 @param currentNode The node.
 	*/
 	@Override
-	public boolean layoutNode(SmartArtLayoutNode currentNode)
+	public boolean layoutNode(LayoutNode currentNode)
 	{
 
 		// Base width plus the offset for key 63, which is added only when key 61 has a final
@@ -282,14 +282,14 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		currentNode.getStats().setWidth(currentNode.getValue(61));
 		if (currentNode.hasFinalValue(61))
 		{
-			currentNode.getStats().setWidth(currentNode.getStats().getWidth2() + currentNode
+			currentNode.getStats().setWidth(currentNode.getStats().getWidth() + currentNode
 						.getValue(63));
 		}
 
 		currentNode.getStats().setHeight(currentNode.getValue(15));
 		if (currentNode.hasFinalValue(15))
 		{
-			currentNode.getStats().setHeight(currentNode.getStats().getHeight2() + currentNode
+			currentNode.getStats().setHeight(currentNode.getStats().getHeight() + currentNode
 						 .getValue(17));
 		}
 
@@ -319,7 +319,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 			// as the upper limit for the width.
 			if (com.aspose.slides.ms.System.FloatUtil.isNaN(currentNode.getStats().getScaleY()))
 			{
-				currentNode.getStats().setScaleY(currentNode.getStats().getWidth2());
+				currentNode.getStats().setScaleY(currentNode.getStats().getWidth());
 			}
 
 			// Are we in predefined width mode?
@@ -413,7 +413,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		}
 
 		// Otherwise just update the coefficients
-		if (s > currentNode.getStats().getHeight2())
+		if (s > currentNode.getStats().getHeight())
 		{
 			currentNode.setLocalValue(15, s);
 			currentNode.getStats().setHeight(currentNode.getValue(15));
@@ -422,12 +422,12 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		return true;
 	}
 
-	public final boolean isWithinBounds(SmartArtLayoutNode n, double w, double h)
+	public final boolean isWithinBounds(LayoutNode n, double w, double h)
 	{
 		return !measureOverflow(n, w, h).hasOverflow();
 	}
 
-	private double computeNodeScale(SmartArtLayoutNode node)
+	private double computeNodeScale(LayoutNode node)
 	{
 		final double maxw = node.getMaxValue(22);
 		final double maxh = node.getMaxValue(27);
@@ -439,7 +439,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		if (com.aspose.slides.ms.System.FloatUtil.isNaN(hc) || !com.aspose.slides.ms.System.FloatUtil.isNaN(
 					maxw) ||
 			   !com.aspose.slides.ms.System.FloatUtil.isNaN(maxh) || !node.getStats().hasTextContent() ||
-			   (node.getStats().getWidth2() == 0 || node.getStats().getHeight2() == 0))
+			   (node.getStats().getWidth() == 0 || node.getStats().getHeight() == 0))
 		{
 			node.getStats().setInvalidated(false);
 			return sum;
@@ -511,7 +511,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 	}
 
 	private OverflowFlags
-		measureOverflow(SmartArtLayoutNode currentNode, double w, double h)
+		measureOverflow(LayoutNode currentNode, double w, double h)
 	{
 		// The scale and fitted-to-text outputs are discarded. Only the overflow flags are used.
 		double scaleX = 0, scaleY = 0;
@@ -524,7 +524,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 	}
 
 	private OverflowFlags
-		checkOverflow(SmartArtLayoutNode n, double w, double h, double[] scaleX, double[] scaleY, boolean[] fittedToText)
+		checkOverflow(LayoutNode n, double w, double h, double[] scaleX, double[] scaleY, boolean[] fittedToText)
 	{
 		// The outputs are reset first, so every early return leaves them at 0 and false.
 		scaleX[0] = 0;
@@ -535,7 +535,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		OverflowFlags flags = new OverflowFlags();
 
 		// Unspecified shape - fitting cannot be done
-		if (n.getStats().getWidth2() == 0 || n.getStats().getHeight2() == 0)
+		if (n.getStats().getWidth() == 0 || n.getStats().getHeight() == 0)
 		{
 			return flags;
 		}
@@ -603,7 +603,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		return flags;
 	}
 
-	private FontMetrics applyFontScale(SmartArtLayoutNode currentNode)
+	private FontMetrics applyFontScale(LayoutNode currentNode)
 	{
 		FontMetrics output = getFontMetrics(currentNode).copy();
 		int minLevel = findMinNodeLevel(currentNode.getElements());
@@ -617,7 +617,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 
 		IParagraphCollection myPs = shape.getTextFrameImpl().getParagraphs();
 		int index = 0;
-		for (NodeConnection connection : currentNode.getElements())
+		for (ChartNode connection : currentNode.getElements())
 		{
 			boolean isBulleted = getSettings2().getColumns() <=
 				(connection.getLevel() - minLevel + 1);
@@ -732,7 +732,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		double baseFontSize = output.isFitted() ? textHeightUnits : output.getWidth();
 
 		// Correct the text box
-		RectangleD old = TextFrameFormat.marginsOf(((NodeConnection) currentNode.getElements()
+		RectangleD old = TextFrameFormat.marginsOf(((ChartNode) currentNode.getElements()
 											   .get_Item(0)).getChildNode().getTextFrame().getTextFrameFormat())
 							  .copy();
 		RectangleD newv = new RectangleD();
@@ -750,10 +750,10 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		return output;
 	}
 
-	private int findMinLevel(List<NodeConnection> nodes, int minLevel)
+	private int findMinLevel(List<ChartNode> nodes, int minLevel)
 	{
 		int m = Integer.MAX_VALUE;
-		for (NodeConnection n : nodes)
+		for (ChartNode n : nodes)
 		{
 			boolean isBulleted = getSettings2().getColumns() <=
 				(n.getLevel() - minLevel + 1);
@@ -767,7 +767,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		return m == Integer.MAX_VALUE ? 0 : m;
 	}
 
-	private static boolean isBulleted(SmartArtLayoutNode currentNode)
+	private static boolean isBulleted(LayoutNode currentNode)
 	{
 
 		if (currentNode.getStats().hasTextContent() && currentNode.getConstraints() != null)
@@ -786,7 +786,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		return false;
 	}
 
-	private static void updateMinHeight(SmartArtLayoutNode currentNode)
+	private static void updateMinHeight(LayoutNode currentNode)
 	{
 
 		SmartArtShape s = currentNode.getStats().getShape();
@@ -804,7 +804,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		currentNode.getStats().setWidth(v);
 	}
 
-	public static void adjustBaseSize(SmartArtLayoutNode node, double w)
+	public static void adjustBaseSize(LayoutNode node, double w)
 	{
 
 		double h = node.getValue(22);
@@ -815,7 +815,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		adjustFontSizes(node, factor, true, true, true);
 	}
 
-	private static boolean adjustFontSizes(SmartArtLayoutNode currentNode, double delta,
+	private static boolean adjustFontSizes(LayoutNode currentNode, double delta,
 										   boolean fitHorizontally, boolean fitVertically, boolean setOnce)
 	{
 
@@ -856,7 +856,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		return adjusted;
 	}
 
-	private static boolean setFontSizes(SmartArtLayoutNode currentNode, double newWidth, double newHeight,
+	private static boolean setFontSizes(LayoutNode currentNode, double newWidth, double newHeight,
 										boolean fitHorizontally, boolean fitVertically, boolean setOnce)
 	{
 
@@ -919,7 +919,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		}
 	}
 
-	private static int findMinNodeLevel(List<NodeConnection> elements)
+	private static int findMinNodeLevel(List<ChartNode> elements)
 	{
 		// An empty list gives level 0 instead of Integer.MAX_VALUE.
 		if (elements.size() == 0)
@@ -927,7 +927,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 			return 0;
 		}
 		int minL = Integer.MAX_VALUE;
-		for (NodeConnection n : elements)
+		for (ChartNode n : elements)
 		{
 			if (minL > n.getLevel())
 			{
@@ -946,7 +946,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 	
 	 @return The font metrics.
 	*/
-	private static FontMetrics getFontMetrics(SmartArtLayoutNode currentv)
+	private static FontMetrics getFontMetrics(LayoutNode currentv)
 	{
 
 		double fsW = getPropertyValue(22, currentv);
@@ -967,7 +967,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		return new FontMetrics(fsW, fsH);
 	}
 
-	private static double resolveMargin(SmartArtLayoutNode n, int key, double sz,
+	private static double resolveMargin(LayoutNode n, int key, double sz,
 										double val)
 	{
 
@@ -983,7 +983,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		}
 	}
 
-	private static double getPropertyValue(int id, SmartArtLayoutNode n)
+	private static double getPropertyValue(int id, LayoutNode n)
 	{
 
 		if (id != 22 && id != 27)

@@ -95,7 +95,7 @@ class StackedColumnLayout extends ChartElement {
     }
 
     @Override
-    protected void measure(ShapeContext size) {
+    protected void measureContent(ShapeContext size) {
         float totalX = 0;
         float maxWidth = 0;
 
@@ -126,7 +126,7 @@ class StackedColumnLayout extends ChartElement {
     }
 
     @Override
-    protected void arrange(ShapeContext size) {
+    protected void arrangeContent(ShapeContext size) {
         // iterate through data series and assign to them positions
         float y = 0;
 

@@ -44,7 +44,7 @@ final class StackedFractionLayout extends FractionLayoutBase {
 
         // The helper receives copies, so nbox, dbox and gap stay unchanged for the offset
         // arithmetic below.
-        FractionOffset off = ScriptLayoutHelper.createOffset(nbox.transform.copy(), dbox.transform.copy(), sshift / 2, gap.copy()).duplicate();
+        FloatPoint2 off = ScriptLayoutHelper.createOffset(nbox.transform.copy(), dbox.transform.copy(), sshift / 2, gap.copy()).duplicate();
 
         LayoutBox box = new LayoutBox();
         box.width = com.aspose.slides.ms.convert.MathHelper.max(nbox.width, dbox.width);
@@ -80,7 +80,7 @@ final class StackedFractionLayout extends FractionLayoutBase {
             float barY = this.barY;
             float descent = positionData.getSuperscriptShift();
             com.aspose.slides.internal.imaging3.Graphics g = style.first;
-            com.aspose.slides.internal.graphics.Brush color = resolveFillColor(style.second);
+            com.aspose.slides.internal.imaging3.Brush color = resolveFillColor(style.second);
 
             g.fillRectangle(color, 0, barY - descent / 2, boxSize.x, descent);
         }

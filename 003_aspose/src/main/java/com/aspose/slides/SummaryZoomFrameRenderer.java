@@ -54,7 +54,7 @@ class SummaryZoomFrameRenderer extends FrameRendererBase
 		{
 			while (iterator.hasNext())
 			{
-				((SummaryZoomSection)(ISummaryZoomSection)iterator.next()).getRenderer().draw(graphics, renderContext, interruptionToken);
+				((SummaryZoomSection)(ISummaryZoomSection)iterator.next()).getShapeRenderer().render(graphics, renderContext, interruptionToken);
 			}
 		}
 		finally

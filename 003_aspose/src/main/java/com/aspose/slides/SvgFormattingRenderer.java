@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.imaging.ImageKey;
+import com.aspose.slides.internal.imagecache.CacheKeyBuilder;
 import com.aspose.slides.internal.imagecache.ImageSource;
 
 /**
@@ -14,7 +14,7 @@ class SvgFormattingRenderer extends SlideRenderContext {
     // Creates a renderer that uses the given formatting controller, which may be null.
     public SvgFormattingRenderer(
             IBaseSlide slide,
-            com.aspose.slides.internal.functional.Mapping<ImageKey, ImageSource> resourceFactory,
+            com.aspose.slides.internal.functional.Mapping<CacheKeyBuilder, ImageSource> resourceFactory,
             ChartSettings chartSettings,
             ISvgShapeFormattingController shapeFormattingController) {
         super(slide, resourceFactory, chartSettings);

@@ -68,7 +68,7 @@ class TextAxisLabel extends ShapeRendererBase
     }
 
     @Override
-    protected void measure(ShapeContext size) 
+    protected void measureContent(ShapeContext size) 
     {
         FloatPoint result = new FloatPoint();
         if (StringExtensions.isNullOrEmpty(getFormattedText()) && size.getWidth() == 0 && size.getHeight() == 0) 

@@ -228,14 +228,14 @@ class TextFrameFormatConverter {
         // Scene3D support
         IThreeDFormat threeDFormat = format.getThreeDFormat();
         // Scene3D is emitted only when a camera or light rig type is set; -1 means unset.
-        if (((ThreeDFormat) threeDFormat).getCameraTypeInternal() != -1
-                || ((ThreeDFormat) threeDFormat).getLightRigTypeInternal() != -1) {
+        if (threeDFormat.getCamera().getCameraType() != -1
+                || threeDFormat.getLightRig().getLightType() != -1) {
             com.aspose.slides.internal.odf.Scene3D scene3D =
                     new com.aspose.slides.internal.odf.Scene3D();
 
-            CameraApplier.applyCamera(threeDFormat.getCamera(),
+            CameraSerializer.write(threeDFormat.getCamera(),
                     scene3D.getCamera());
-            LightRigApplier.applyLightRig(threeDFormat.getLightRig(),
+            LightRigConverter.copyTo(threeDFormat.getLightRig(),
                     scene3D.getLightRig());
 
             bodyProperties.setScene3D(scene3D);
@@ -247,8 +247,8 @@ class TextFrameFormatConverter {
                 threeDFormat.getMaterial() != 14
                 || threeDFormat.getContourWidth() != 0D
                 || threeDFormat.getExtrusionHeight() != 0D
-                || ((ThreeDFormat) threeDFormat).getBevelTopTypeInternal() != -1
-                || ((ThreeDFormat) threeDFormat).getBevelBottomTypeInternal() != -1) {
+                || threeDFormat.getBevelTop().getBevelType() != -1
+                || threeDFormat.getBevelBottom().getBevelType() != -1) {
 
             final com.aspose.slides.internal.odf.ShapeThreeD shape3d =
                     new com.aspose.slides.internal.odf.ShapeThreeD();
@@ -260,7 +260,7 @@ class TextFrameFormatConverter {
                     -1 ? 14
                     : threeDFormat.getMaterial());
 
-            BevelApplier.applyBevel(threeDFormat.getBevelTop(),
+            ShapeBevelConverter.writeData(threeDFormat.getBevelTop(),
                     new com.aspose.slides.internal.delegates.Func() {
                         @Override
                         public String getDelegateId() {
@@ -276,7 +276,7 @@ class TextFrameFormatConverter {
                             return produce();
                         }
                     });
-            BevelApplier.applyBevel(threeDFormat.getBevelBottom(),
+            ShapeBevelConverter.writeData(threeDFormat.getBevelBottom(),
                     new com.aspose.slides.internal.delegates.Func() {
                         @Override
                         public String getDelegateId() {

@@ -18,7 +18,7 @@ class TextItem extends ShapeRendererBase {
     }
 
     @Override
-    protected void measure(ShapeContext inputArea) {
+    protected void measureContent(ShapeContext inputArea) {
 
     }
 

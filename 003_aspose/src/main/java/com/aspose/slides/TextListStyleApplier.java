@@ -11,25 +11,25 @@ class TextListStyleApplier {
         }
 
         // The default properties are applied before the nine levels.
-        ParagraphFormatApplier.apply(textStyle.getDefaultParagraphFormat(), textListStyle.getDefaultParagraphProperties(), registry);
+        ParagraphFormatApplier.applyParagraphFormat(textStyle.getDefaultParagraphFormat(), textListStyle.getDefaultParagraphProperties(), registry);
 
-        com.aspose.slides.internal.odf.TextParagraphProperties[] levelTextProperties = new com.aspose.slides.internal.odf.TextParagraphProperties[9];
-        levelTextProperties[0] = textListStyle.getLevel1Properties();
-        levelTextProperties[1] = textListStyle.getLevel2Properties();
-        levelTextProperties[2] = textListStyle.getLevel3Properties();
-        levelTextProperties[3] = textListStyle.getLevel4Properties();
-        levelTextProperties[4] = textListStyle.getLevel5Properties();
-        levelTextProperties[5] = textListStyle.getLevel6Properties();
-        levelTextProperties[6] = textListStyle.getLevel7Properties();
-        levelTextProperties[7] = textListStyle.getLevel8Properties();
-        levelTextProperties[8] = textListStyle.getLevel9Properties();
+        com.aspose.slides.internal.odf.ParagraphProperties2[] levelTextProperties = new com.aspose.slides.internal.odf.ParagraphProperties2[9];
+        levelTextProperties[0] = textListStyle.getLevel1();
+        levelTextProperties[1] = textListStyle.getLevel2ParagraphProperties();
+        levelTextProperties[2] = textListStyle.getLevel3ParagraphProperties();
+        levelTextProperties[3] = textListStyle.getLevel4ParagraphProperties();
+        levelTextProperties[4] = textListStyle.getLevel5ParagraphProperties();
+        levelTextProperties[5] = textListStyle.getLevel6ParagraphProperties();
+        levelTextProperties[6] = textListStyle.getLevel7ParagraphProperties();
+        levelTextProperties[7] = textListStyle.getLevel8ParagraphProperties();
+        levelTextProperties[8] = textListStyle.getLevel9ParagraphProperties();
 
 
         // Level i of the list style goes to zero-based level i, which is created on demand; levels
         // without properties are left as they are.
         for (int i = 0; i < levelTextProperties.length; i++) {
             if (levelTextProperties[i] != null) {
-                ParagraphFormatApplier.apply(((TextStyle)textStyle).getOrCreateLevel(i), levelTextProperties[i], registry);
+                ParagraphFormatApplier.applyParagraphFormat(((TextStyle)textStyle).getOrCreateLevel(i), levelTextProperties[i], registry);
             }
         }
     }
@@ -48,8 +48,8 @@ class TextListStyleApplier {
         // refers to the same defaults object.
         final com.aspose.slides.internal.odf.DefaultTextStyle defaults = textListStyleSource.invoke();
 
-        ParagraphFormatApplier.applyLazy(textStyle.getDefaultParagraphFormat(), new com.aspose.slides.internal.delegates.Func() {
-            public com.aspose.slides.internal.odf.TextParagraphProperties getProperties() {
+        ParagraphFormatApplier.writeParagraphFormat(textStyle.getDefaultParagraphFormat(), new com.aspose.slides.internal.delegates.Func() {
+            public com.aspose.slides.internal.odf.ParagraphProperties2 getProperties() {
                 return defaults.addDefaultParagraphProperties();
             }
 
@@ -71,8 +71,8 @@ class TextListStyleApplier {
         // getLevel(i) loop below.
         com.aspose.slides.internal.delegates.Func[] textPropertySources = new com.aspose.slides.internal.delegates.Func[9];
         textPropertySources[0] = new com.aspose.slides.internal.delegates.Func() {
-            public com.aspose.slides.internal.odf.TextParagraphProperties getProperties() {
-                return defaults.addLevel1Properties();
+            public com.aspose.slides.internal.odf.ParagraphProperties2 getProperties() {
+                return defaults.createLevel1();
             }
 
             @Override
@@ -86,8 +86,8 @@ class TextListStyleApplier {
             }
         };
         textPropertySources[1] = new com.aspose.slides.internal.delegates.Func() {
-            public com.aspose.slides.internal.odf.TextParagraphProperties getProperties() {
-                return defaults.addLevel2Properties();
+            public com.aspose.slides.internal.odf.ParagraphProperties2 getProperties() {
+                return defaults.addLevel2ParagraphProperties();
             }
 
             @Override
@@ -101,8 +101,8 @@ class TextListStyleApplier {
             }
         };
         textPropertySources[2] = new com.aspose.slides.internal.delegates.Func() {
-            public com.aspose.slides.internal.odf.TextParagraphProperties getProperties() {
-                return defaults.addLevel3Properties();
+            public com.aspose.slides.internal.odf.ParagraphProperties2 getProperties() {
+                return defaults.addLevel3ParagraphProperties();
             }
 
             @Override
@@ -116,8 +116,8 @@ class TextListStyleApplier {
             }
         };
         textPropertySources[3] = new com.aspose.slides.internal.delegates.Func() {
-            public com.aspose.slides.internal.odf.TextParagraphProperties getProperties() {
-                return defaults.addLevel4Properties();
+            public com.aspose.slides.internal.odf.ParagraphProperties2 getProperties() {
+                return defaults.addLevel4ParagraphProperties();
             }
 
             @Override
@@ -131,8 +131,8 @@ class TextListStyleApplier {
             }
         };
         textPropertySources[4] = new com.aspose.slides.internal.delegates.Func() {
-            public com.aspose.slides.internal.odf.TextParagraphProperties getProperties() {
-                return defaults.addLevel5Properties();
+            public com.aspose.slides.internal.odf.ParagraphProperties2 getProperties() {
+                return defaults.addLevel5ParagraphProperties();
             }
 
             @Override
@@ -146,8 +146,8 @@ class TextListStyleApplier {
             }
         };
         textPropertySources[5] = new com.aspose.slides.internal.delegates.Func() {
-            public com.aspose.slides.internal.odf.TextParagraphProperties getProperties() {
-                return defaults.addLevel6Properties();
+            public com.aspose.slides.internal.odf.ParagraphProperties2 getProperties() {
+                return defaults.addLevel6ParagraphProperties();
             }
 
             @Override
@@ -161,8 +161,8 @@ class TextListStyleApplier {
             }
         };
         textPropertySources[6] = new com.aspose.slides.internal.delegates.Func() {
-            public com.aspose.slides.internal.odf.TextParagraphProperties getProperties() {
-                return defaults.addLevel7Properties();
+            public com.aspose.slides.internal.odf.ParagraphProperties2 getProperties() {
+                return defaults.addLevel7ParagraphProperties();
             }
 
             @Override
@@ -176,8 +176,8 @@ class TextListStyleApplier {
             }
         };
         textPropertySources[7] = new com.aspose.slides.internal.delegates.Func() {
-            public com.aspose.slides.internal.odf.TextParagraphProperties getProperties() {
-                return defaults.addLevel8Properties();
+            public com.aspose.slides.internal.odf.ParagraphProperties2 getProperties() {
+                return defaults.addLevel8ParagraphProperties();
             }
 
             @Override
@@ -191,8 +191,8 @@ class TextListStyleApplier {
             }
         };
         textPropertySources[8] = new com.aspose.slides.internal.delegates.Func() {
-            public com.aspose.slides.internal.odf.TextParagraphProperties getProperties() {
-                return defaults.addLevel9Properties();
+            public com.aspose.slides.internal.odf.ParagraphProperties2 getProperties() {
+                return defaults.addLevel9ParagraphProperties();
             }
 
             @Override
@@ -211,7 +211,7 @@ class TextListStyleApplier {
         for (int i = 0; i <= 8; i++) {
             IParagraphFormat paraFormat = textStyle.getLevel(i);
             if (paraFormat != null) {
-                ParagraphFormatApplier.applyLazy(paraFormat, textPropertySources[i], loadContext);
+                ParagraphFormatApplier.writeParagraphFormat(paraFormat, textPropertySources[i], loadContext);
             }
         }
     }

@@ -96,7 +96,7 @@ class TextStyleImpl implements ITextStyle, IVersionedComponent {
                 if (paragraphFormats[i] == null) {
                     paragraphFormats[i] = new ParagraphFormat(ownerStyle);
                 }
-                paragraphFormats[i].copyFrom(slst.getParagraphFormats()[i]);
+                paragraphFormats[i].loadFrom(slst.getParagraphFormats()[i]);
             }
             else {
                 paragraphFormats[i] = null;
@@ -115,7 +115,7 @@ class TextStyleImpl implements ITextStyle, IVersionedComponent {
                 if (paragraphFormats[i] == null) {
                     paragraphFormats[i] = new ParagraphFormat(ownerStyle);
                 }
-                paragraphFormats[i].updateFrom(slst.getParagraphFormats()[i]);
+                paragraphFormats[i].mergeFrom(slst.getParagraphFormats()[i]);
             }
             else {
                 paragraphFormats[i] = null;

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.imaging3.case_;
+import com.aspose.slides.internal.imaging3.CaseOption;
 
 class ThemeDefaults
 {
@@ -14,20 +14,20 @@ class ThemeDefaults
     static void applyOfficeTheme(IMasterTheme theme)
     {
         theme.setName("Office Theme");
-        ((ColorScheme) theme.getColorScheme()).do__5("Office");
+        ((ColorScheme) theme.getColorScheme()).setName("Office");
 
-        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 0)).do__14(8, case_.do__10(0).ci());
-        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 1)).do__14(5, case_.do__10(0xFFFFFF).ci());
-        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 2)).do__6(case_.do__10(0xFF1F497D).ci());
-        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 3)).do__6(case_.do__10(0xFFeeece1).ci());
-        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 4)).do__6(case_.do__10(0xFF4F81BD).ci());
-        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 5)).do__6(case_.do__10(0xFFC0504D).ci());
-        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 6)).do__6(case_.do__10(0xFF9BBB59).ci());
-        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 7)).do__6(case_.do__10(0xFF8064A2).ci());
-        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 8)).do__6(case_.do__10(0xFF4BACC6).ci());
-        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 9)).do__6(case_.do__10(0xFFF79646).ci());
-        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 10)).do__6(case_.do__10(0xFF0000FF).ci());
-        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 11)).do__6(case_.do__10(0xFF800080).ci());
+        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 0)).setSystemColorData(8, CaseOption.fromArgb(0));
+        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 1)).setSystemColorData(5, CaseOption.fromArgb(0xFFFFFF));
+        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 2)).setColorValue(CaseOption.fromArgb(0xFF1F497D));
+        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 3)).setColorValue(CaseOption.fromArgb(0xFFeeece1));
+        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 4)).setColorValue(CaseOption.fromArgb(0xFF4F81BD));
+        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 5)).setColorValue(CaseOption.fromArgb(0xFFC0504D));
+        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 6)).setColorValue(CaseOption.fromArgb(0xFF9BBB59));
+        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 7)).setColorValue(CaseOption.fromArgb(0xFF8064A2));
+        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 8)).setColorValue(CaseOption.fromArgb(0xFF4BACC6));
+        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 9)).setColorValue(CaseOption.fromArgb(0xFFF79646));
+        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 10)).setColorValue(CaseOption.fromArgb(0xFF0000FF));
+        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte) 11)).setColorValue(CaseOption.fromArgb(0xFF800080));
 
         theme.getFontScheme().setName("Office");
         Fonts fonts = (Fonts) theme.getFontScheme().getMajor();
@@ -38,36 +38,36 @@ class ThemeDefaults
         fonts.setComplexScriptFont(new FontData(""));
         // Each call adds one script tag and face name pair. The face strings are stored exactly as
         // written, including the literal "%20" sequences.
-        fonts.do__4().do__7("Jpan", "\uff2d\uff33%20\uff30\u30b4\u30b7\u30c3\u30af");
-        fonts.do__4().do__7("Hang", "\ub9d1\uc740%20\uace0\ub515");
-        fonts.do__4().do__7("Hans", "\u5b8b\u4f53");
-        fonts.do__4().do__7("Hant", "\u65b0\u7d30\u660e\u9ad4");
-        fonts.do__4().do__7("Arab", "Times New Roman");
-        fonts.do__4().do__7("Hebr", "Times New Roman");
-        fonts.do__4().do__7("Thai", "Angsana New");
-        fonts.do__4().do__7("Ethi", "Nyala");
-        fonts.do__4().do__7("Beng", "Vrinda");
-        fonts.do__4().do__7("Gujr", "Shruti");
-        fonts.do__4().do__7("Khmr", "MoolBoran");
-        fonts.do__4().do__7("Knda", "Tunga");
-        fonts.do__4().do__7("Guru", "Raavi");
-        fonts.do__4().do__7("Cans", "Euphemia");
-        fonts.do__4().do__7("Cher", "Plantagenet Cherokee");
-        fonts.do__4().do__7("Yiii", "Microsoft Yi Baiti");
-        fonts.do__4().do__7("Tibt", "Microsoft Himalaya");
-        fonts.do__4().do__7("Thaa", "MV Boli");
-        fonts.do__4().do__7("Deva", "Mangal");
-        fonts.do__4().do__7("Telu", "Gautami");
-        fonts.do__4().do__7("Taml", "Latha");
-        fonts.do__4().do__7("Syrc", "Estrangelo Edessa");
-        fonts.do__4().do__7("Orya", "Kalinga");
-        fonts.do__4().do__7("Mlym", "Kartika");
-        fonts.do__4().do__7("Laoo", "DokChampa");
-        fonts.do__4().do__7("Sinh", "Iskoola Pota");
-        fonts.do__4().do__7("Mong", "Mongolian Baiti");
-        fonts.do__4().do__7("Viet", "Times New Roman");
-        fonts.do__4().do__7("Uigh", "Microsoft Uighur");
-        fonts.do__4().do__7("Geor", "Sylfaen");
+        fonts.getNameOverrides().addScriptFont("Jpan", "\uff2d\uff33%20\uff30\u30b4\u30b7\u30c3\u30af");
+        fonts.getNameOverrides().addScriptFont("Hang", "\ub9d1\uc740%20\uace0\ub515");
+        fonts.getNameOverrides().addScriptFont("Hans", "\u5b8b\u4f53");
+        fonts.getNameOverrides().addScriptFont("Hant", "\u65b0\u7d30\u660e\u9ad4");
+        fonts.getNameOverrides().addScriptFont("Arab", "Times New Roman");
+        fonts.getNameOverrides().addScriptFont("Hebr", "Times New Roman");
+        fonts.getNameOverrides().addScriptFont("Thai", "Angsana New");
+        fonts.getNameOverrides().addScriptFont("Ethi", "Nyala");
+        fonts.getNameOverrides().addScriptFont("Beng", "Vrinda");
+        fonts.getNameOverrides().addScriptFont("Gujr", "Shruti");
+        fonts.getNameOverrides().addScriptFont("Khmr", "MoolBoran");
+        fonts.getNameOverrides().addScriptFont("Knda", "Tunga");
+        fonts.getNameOverrides().addScriptFont("Guru", "Raavi");
+        fonts.getNameOverrides().addScriptFont("Cans", "Euphemia");
+        fonts.getNameOverrides().addScriptFont("Cher", "Plantagenet Cherokee");
+        fonts.getNameOverrides().addScriptFont("Yiii", "Microsoft Yi Baiti");
+        fonts.getNameOverrides().addScriptFont("Tibt", "Microsoft Himalaya");
+        fonts.getNameOverrides().addScriptFont("Thaa", "MV Boli");
+        fonts.getNameOverrides().addScriptFont("Deva", "Mangal");
+        fonts.getNameOverrides().addScriptFont("Telu", "Gautami");
+        fonts.getNameOverrides().addScriptFont("Taml", "Latha");
+        fonts.getNameOverrides().addScriptFont("Syrc", "Estrangelo Edessa");
+        fonts.getNameOverrides().addScriptFont("Orya", "Kalinga");
+        fonts.getNameOverrides().addScriptFont("Mlym", "Kartika");
+        fonts.getNameOverrides().addScriptFont("Laoo", "DokChampa");
+        fonts.getNameOverrides().addScriptFont("Sinh", "Iskoola Pota");
+        fonts.getNameOverrides().addScriptFont("Mong", "Mongolian Baiti");
+        fonts.getNameOverrides().addScriptFont("Viet", "Times New Roman");
+        fonts.getNameOverrides().addScriptFont("Uigh", "Microsoft Uighur");
+        fonts.getNameOverrides().addScriptFont("Geor", "Sylfaen");
 
         // The variable is reused for the minor set. The script table below matches the major one
         // except for Arab, Hebr, Viet ("Arial" instead of "Times New Roman"), Thai and Khmr. Keep
@@ -76,46 +76,46 @@ class ThemeDefaults
         fonts.setLatinFont(new FontData("Calibri"));
         fonts.setEastAsianFont(new FontData(""));
         fonts.setComplexScriptFont(new FontData(""));
-        fonts.do__4().do__7("Jpan", "\uff2d\uff33%20\uff30\u30b4\u30b7\u30c3\u30af");
-        fonts.do__4().do__7("Hang", "\ub9d1\uc740%20\uace0\ub515");
-        fonts.do__4().do__7("Hans", "\u5b8b\u4f53");
-        fonts.do__4().do__7("Hant", "\u65b0\u7d30\u660e\u9ad4");
-        fonts.do__4().do__7("Arab", "Arial");
-        fonts.do__4().do__7("Hebr", "Arial");
-        fonts.do__4().do__7("Thai", "Cordia New");
-        fonts.do__4().do__7("Ethi", "Nyala");
-        fonts.do__4().do__7("Beng", "Vrinda");
-        fonts.do__4().do__7("Gujr", "Shruti");
-        fonts.do__4().do__7("Khmr", "DaunPenh");
-        fonts.do__4().do__7("Knda", "Tunga");
-        fonts.do__4().do__7("Guru", "Raavi");
-        fonts.do__4().do__7("Cans", "Euphemia");
-        fonts.do__4().do__7("Cher", "Plantagenet Cherokee");
-        fonts.do__4().do__7("Yiii", "Microsoft Yi Baiti");
-        fonts.do__4().do__7("Tibt", "Microsoft Himalaya");
-        fonts.do__4().do__7("Thaa", "MV Boli");
-        fonts.do__4().do__7("Deva", "Mangal");
-        fonts.do__4().do__7("Telu", "Gautami");
-        fonts.do__4().do__7("Taml", "Latha");
-        fonts.do__4().do__7("Syrc", "Estrangelo Edessa");
-        fonts.do__4().do__7("Orya", "Kalinga");
-        fonts.do__4().do__7("Mlym", "Kartika");
-        fonts.do__4().do__7("Laoo", "DokChampa");
-        fonts.do__4().do__7("Sinh", "Iskoola Pota");
-        fonts.do__4().do__7("Mong", "Mongolian Baiti");
-        fonts.do__4().do__7("Viet", "Arial");
-        fonts.do__4().do__7("Uigh", "Microsoft Uighur");
-        fonts.do__4().do__7("Geor", "Sylfaen");
+        fonts.getNameOverrides().addScriptFont("Jpan", "\uff2d\uff33%20\uff30\u30b4\u30b7\u30c3\u30af");
+        fonts.getNameOverrides().addScriptFont("Hang", "\ub9d1\uc740%20\uace0\ub515");
+        fonts.getNameOverrides().addScriptFont("Hans", "\u5b8b\u4f53");
+        fonts.getNameOverrides().addScriptFont("Hant", "\u65b0\u7d30\u660e\u9ad4");
+        fonts.getNameOverrides().addScriptFont("Arab", "Arial");
+        fonts.getNameOverrides().addScriptFont("Hebr", "Arial");
+        fonts.getNameOverrides().addScriptFont("Thai", "Cordia New");
+        fonts.getNameOverrides().addScriptFont("Ethi", "Nyala");
+        fonts.getNameOverrides().addScriptFont("Beng", "Vrinda");
+        fonts.getNameOverrides().addScriptFont("Gujr", "Shruti");
+        fonts.getNameOverrides().addScriptFont("Khmr", "DaunPenh");
+        fonts.getNameOverrides().addScriptFont("Knda", "Tunga");
+        fonts.getNameOverrides().addScriptFont("Guru", "Raavi");
+        fonts.getNameOverrides().addScriptFont("Cans", "Euphemia");
+        fonts.getNameOverrides().addScriptFont("Cher", "Plantagenet Cherokee");
+        fonts.getNameOverrides().addScriptFont("Yiii", "Microsoft Yi Baiti");
+        fonts.getNameOverrides().addScriptFont("Tibt", "Microsoft Himalaya");
+        fonts.getNameOverrides().addScriptFont("Thaa", "MV Boli");
+        fonts.getNameOverrides().addScriptFont("Deva", "Mangal");
+        fonts.getNameOverrides().addScriptFont("Telu", "Gautami");
+        fonts.getNameOverrides().addScriptFont("Taml", "Latha");
+        fonts.getNameOverrides().addScriptFont("Syrc", "Estrangelo Edessa");
+        fonts.getNameOverrides().addScriptFont("Orya", "Kalinga");
+        fonts.getNameOverrides().addScriptFont("Mlym", "Kartika");
+        fonts.getNameOverrides().addScriptFont("Laoo", "DokChampa");
+        fonts.getNameOverrides().addScriptFont("Sinh", "Iskoola Pota");
+        fonts.getNameOverrides().addScriptFont("Mong", "Mongolian Baiti");
+        fonts.getNameOverrides().addScriptFont("Viet", "Arial");
+        fonts.getNameOverrides().addScriptFont("Uigh", "Microsoft Uighur");
+        fonts.getNameOverrides().addScriptFont("Geor", "Sylfaen");
 
-        ((FormatScheme) theme.getFormatScheme()).do__5("Office");
+        ((FormatScheme) theme.getFormatScheme()).setName("Office");
         // First fill style: a plain solid fill using scheme color 12. Every style in this method
         // refers to scheme color 12 rather than a fixed color.
-        IFillFormat fillGradient = ((FillFormatCollection) theme.getFormatScheme().getFillStyles()).do__6();
+        IFillFormat fillGradient = ((FillFormatCollection) theme.getFormatScheme().getFillStyles()).addEmpty();
         fillGradient.setFillType((byte) 1);
         fillGradient.getSolidFillColor().setSchemeColor(12);
         // Second fill style: a linear gradient at angle 270 with scaling on. Stops sit at 0, 0.35
         // and 1.0, and each stop applies transform kinds 0 and 13 with its own amounts.
-        IFillFormat fillGradient2 = ((FillFormatCollection) theme.getFormatScheme().getFillStyles()).do__6();
+        IFillFormat fillGradient2 = ((FillFormatCollection) theme.getFormatScheme().getFillStyles()).addEmpty();
         fillGradient2.setRotateWithShape((byte) 1);
         fillGradient2.setFillType((byte) 2);
         fillGradient2.getGradientFormat().setGradientShape((byte) 0);
@@ -132,7 +132,7 @@ class ThemeDefaults
         gs.getColor().getColorTransform().add(13, 3.5f);
         // Third fill style: the same gradient as the second, except that scaling is off and the
         // stops (0, 0.8, 1.0) use transform kind 1 instead of 0.
-        IFillFormat fillGradient3 = ((FillFormatCollection) theme.getFormatScheme().getFillStyles()).do__6();
+        IFillFormat fillGradient3 = ((FillFormatCollection) theme.getFormatScheme().getFillStyles()).addEmpty();
         fillGradient3.setRotateWithShape((byte) 1);
         fillGradient3.setFillType((byte) 2);
         fillGradient3.getGradientFormat().setGradientShape((byte) 0);
@@ -161,7 +161,7 @@ class ThemeDefaults
         ln.setCapStyle((byte) 2);
         ln.setStyle((byte) 0);
         ln.setAlignment((byte) 0);
-        ((LineFormatCollection) theme.getFormatScheme().getLineStyles()).do__6(ln);
+        ((LineFormatCollection) theme.getFormatScheme().getLineStyles()).add(ln);
 
         ln = new LineFormat((LineFormatCollection)theme.getFormatScheme().getLineStyles());
         ln.getFillFormat().setFillType((byte) 1);
@@ -171,7 +171,7 @@ class ThemeDefaults
         ln.setCapStyle((byte) 2);
         ln.setStyle((byte) 0);
         ln.setAlignment((byte) 0);
-        ((LineFormatCollection) theme.getFormatScheme().getLineStyles()).do__6(ln);
+        ((LineFormatCollection) theme.getFormatScheme().getLineStyles()).add(ln);
 
         ln = new LineFormat((LineFormatCollection)theme.getFormatScheme().getLineStyles());
         ln.getFillFormat().setFillType((byte) 1);
@@ -181,11 +181,11 @@ class ThemeDefaults
         ln.setCapStyle((byte) 2);
         ln.setStyle((byte) 0);
         ln.setAlignment((byte) 0);
-        ((LineFormatCollection) theme.getFormatScheme().getLineStyles()).do__6(ln);
+        ((LineFormatCollection) theme.getFormatScheme().getLineStyles()).add(ln);
 
         // The first two effect styles are outer shadows that differ only in distance and in the
         // transform amount (0.38 vs 0.35).
-        IEffectStyle ef = ((EffectStyleCollection) theme.getFormatScheme().getEffectStyles()).do__6();
+        IEffectStyle ef = ((EffectStyleCollection) theme.getFormatScheme().getEffectStyles()).addEmpty();
         ef.getEffectFormat().enableOuterShadowEffect();
         ef.getEffectFormat().getOuterShadowEffect().setBlurRadius(3.1496062992125986);
         ef.getEffectFormat().getOuterShadowEffect().setDirection(90);
@@ -194,7 +194,7 @@ class ThemeDefaults
         ef.getEffectFormat().getOuterShadowEffect().getShadowColor().getColorTransform().add(5, 0.38f);
         ef.getEffectFormat().getOuterShadowEffect().setRotateShadowWithShape(false);
 
-        ef = ((EffectStyleCollection) theme.getFormatScheme().getEffectStyles()).do__6();
+        ef = ((EffectStyleCollection) theme.getFormatScheme().getEffectStyles()).addEmpty();
         ef.getEffectFormat().enableOuterShadowEffect();
         ef.getEffectFormat().getOuterShadowEffect().setBlurRadius(3.1496062992125986);
         ef.getEffectFormat().getOuterShadowEffect().setDirection(90);
@@ -205,7 +205,7 @@ class ThemeDefaults
 
         // The third effect style repeats the second shadow exactly and is the only one that also
         // gets 3D settings.
-        ef = ((EffectStyleCollection) theme.getFormatScheme().getEffectStyles()).do__6();
+        ef = ((EffectStyleCollection) theme.getFormatScheme().getEffectStyles()).addEmpty();
         ef.getEffectFormat().enableOuterShadowEffect();
         ef.getEffectFormat().getOuterShadowEffect().setBlurRadius(3.1496062992125986);
         ef.getEffectFormat().getOuterShadowEffect().setDirection(90);
@@ -230,19 +230,19 @@ class ThemeDefaults
         ef.getThreeDFormat().getLightRig().setRotation(0f, 0f, 20f);
 
         // First background fill: solid, using scheme color 12 like the first ordinary fill style.
-        IFillFormat ffxy = ((FillFormatCollection) theme.getFormatScheme().getBackgroundFillStyles()).do__6();
+        IFillFormat ffxy = ((FillFormatCollection) theme.getFormatScheme().getBackgroundFillStyles()).addEmpty();
         ffxy.setFillType((byte) 1);
         ffxy.getSolidFillColor().setSchemeColor(12);
 
-        ffxy = ((FillFormatCollection) theme.getFormatScheme().getBackgroundFillStyles()).do__6();
+        ffxy = ((FillFormatCollection) theme.getFormatScheme().getBackgroundFillStyles()).addEmpty();
         ffxy.setRotateWithShape((byte) 1);
         ffxy.setFillType((byte) 2);
         ffxy.getGradientFormat().setGradientShape((byte) 2);
         // The bounds read from this second background fill are reused for the third one below.
         // Keep this statement before the third background fill is created, and do not change this
         // fill's shape setting in between, or the third fill gets different bounds.
-        an2 bounds = ((GradientFormat)ffxy.getGradientFormat()).try__2().if__4();
-        ((GradientFormat)ffxy.getGradientFormat()).do__14(0.5f, -0.8f, 0.0f - bounds.do__4.do__4, 0.0f - bounds.do__4.if__3);
+        RectangleF2 bounds = ((GradientFormat)ffxy.getGradientFormat()).getFillToRectangle().copy();
+        ((GradientFormat)ffxy.getGradientFormat()).setFillToRectangle(0.5f, -0.8f, 0.0f - bounds.corner1.x, 0.0f - bounds.corner1.y);
 
         // Stops are added in ascending position order: 0, 0.4, 1.0. The middle stop combines
         // transform kinds 0, 1 and 13.
@@ -257,15 +257,15 @@ class ThemeDefaults
         gs.getColor().getColorTransform().add(1, 0.2f);
         gs.getColor().getColorTransform().add(13, 2.55f);
 
-        ffxy = ((FillFormatCollection) theme.getFormatScheme().getBackgroundFillStyles()).do__6();
+        ffxy = ((FillFormatCollection) theme.getFormatScheme().getBackgroundFillStyles()).addEmpty();
         ffxy.setRotateWithShape((byte) 1);
         ffxy.setFillType((byte) 2);
         // The third background fill copies the bounds captured from the second, so both share a
         // rectangle. Only the two leading arguments of the following call differ: 0.5/-0.8 there,
         // 0.5/0.5 here. The last two arguments negate the captured bounds in both cases.
         ffxy.getGradientFormat().setGradientShape((byte) 2);
-        ((GradientFormat)ffxy.getGradientFormat()).try__2().do__6(bounds);
-        ((GradientFormat)ffxy.getGradientFormat()).do__14(0.5f, 0.5f, 0.0f - bounds.do__4.do__4, 0.0f - bounds.do__4.if__3);
+        ((GradientFormat)ffxy.getGradientFormat()).copyTransformTo(bounds);
+        ((GradientFormat)ffxy.getGradientFormat()).setFillToRectangle(0.5f, 0.5f, 0.0f - bounds.corner1.x, 0.0f - bounds.corner1.y);
         gs = ((GradientStopCollection) ffxy.getGradientFormat().getGradientStops()).addSchemeColor(0f, 12);
         gs.getColor().getColorTransform().add(0, 0.8f);
         gs.getColor().getColorTransform().add(13, 3f);

@@ -115,10 +115,10 @@ final class ThreeDEffectiveFormat extends ShapeEffectiveData<ThreeDFormat, Three
     @Override
     public final Color getContourColor() {
         // Color is converted from the resolved output of the contour color.
-        return CaseOption.toColor(hasFontSchemeChanged());
+        return CaseOption.toColor(contourColorData());
     }
 
-    CaseOption hasFontSchemeChanged() {
+    CaseOption contourColorData() {
         return contourColor.getResolvedOutput();
     }
 
@@ -174,6 +174,15 @@ final class ThreeDEffectiveFormat extends ShapeEffectiveData<ThreeDFormat, Three
 
 
     /**
+     * The nearest holder of a theme up the parent chain of fmt, or null.
+     */
+    private static IThemeable findThemeData(ThreeDFormat fmt) {
+        IThemeable[] themeable = {null};
+        ComponentLookup.findThemeable(fmt, themeable);
+        return themeable[0];
+    }
+
+    /**
      * Picks the effective 3-D data a format inherits from: the theme effect style for styled
      * geometry shapes and charts, the base placeholder for other shapes, or the shared default.
      * Any other parent type throws.
@@ -201,7 +210,7 @@ final class ThreeDEffectiveFormat extends ShapeEffectiveData<ThreeDFormat, Three
                 if (basePhShape == null) {
                     return defaultEffect;
                 } else {
-                    return basePhShape.getEffectiveData().getThreeDEffective();
+                    return ((ThreeDFormat) basePhShape.getThreeDFormat()).getEffectiveData();
                 }
             }
         } else if (ValueConverter.isInstanceOf(parent, FormatScheme.class)) {
@@ -263,8 +272,8 @@ final class ThreeDEffectiveFormat extends ShapeEffectiveData<ThreeDFormat, Three
         effectiveData.extrusionHeight = 0.0;
         effectiveData.depth = 0.0;
 
-        effectiveData.contourColor.attachListeners(CaseOption.getDefaultInstance().getDefaultColor());
-        effectiveData.extrusionColor.attachListeners(CaseOption.getDefaultInstance().getDefaultColor());
+        effectiveData.contourColor.attachListeners(CaseOption.getDefault());
+        effectiveData.extrusionColor.attachListeners(CaseOption.getDefault());
 
         effectiveData.material = 14;
         effectiveData.renderFlag = 0;
@@ -333,15 +342,15 @@ final class ThreeDEffectiveFormat extends ShapeEffectiveData<ThreeDFormat, Three
         }
 
         // The render flag is always taken from the format, never inherited.
-        renderFlag = fmt.getRenderFormat().isEnabled() ? (byte) 1 : (byte) 0;
+        renderFlag = fmt.getLegacyData().isEnabled() ? (byte) 1 : (byte) 0;
 
-        if (!ObjectEquality.areEqual(fmt.getRenderFormat().getTransparency(), Float.NaN)) {
-            transparency = fmt.getRenderFormat().getTransparency();
+        if (!ObjectEquality.areEqual(fmt.getLegacyData().getWeight(), Float.NaN)) {
+            transparency = fmt.getLegacyData().getWeight();
         }
 
         // The backdrop scene is always read from the format, after the inherited copy.
         backdrop.readScene(
-                (Backdrop3DSceneImpl) fmt.getRenderFormat().getBackdropScene());
+                (Backdrop3DSceneImpl) fmt.getLegacyData().getBackdrop());
     }
 
     @Override

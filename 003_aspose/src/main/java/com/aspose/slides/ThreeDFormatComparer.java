@@ -8,10 +8,10 @@ import com.aspose.slides.ms.System.FloatUtil;
  * light rig.
  */
 class ThreeDFormatComparer extends ComparerBase<IThreeDFormat, ThreeDFormatComparer> {
-	public static final ThreeDFormatComparer instance = new ThreeDFormatComparer();
+	public static final ThreeDFormatComparer comparer = new ThreeDFormatComparer();
 
 	@Override
-	protected boolean isEqual(IThreeDFormat a, IThreeDFormat b) {
+	protected boolean areValuesEqual(IThreeDFormat a, IThreeDFormat b) {
 		// Doubles are compared with ValueHelper.doublesEqual rather than ==. Nested parts are
 		// compared with their own comparers.
 		return       ValueHelper.doublesEqual(a.getContourWidth(),       b.getContourWidth())
@@ -27,7 +27,7 @@ class ThreeDFormatComparer extends ComparerBase<IThreeDFormat, ThreeDFormatCompa
 	}
 
 	@Override
-	protected int computeHash(IThreeDFormat k) {
+	protected int hashValue(IThreeDFormat k) {
 		// Material takes part in equality but not in the hash. That only makes collisions more
 		// likely; equal formats still hash alike. Products wrap on int overflow.
 		int h = -324743029 + FloatUtil.getHashCode(k.getContourWidth());

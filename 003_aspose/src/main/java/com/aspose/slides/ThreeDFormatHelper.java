@@ -43,8 +43,8 @@ class ThreeDFormatHelper {
             format.setDepth(shape3D.getDepth());
             format.setMaterial(shape3D.getPresetMaterial());
 
-            BevelSerializer.read(format.getBevelTop(), shape3D.getTopBevel());
-            BevelSerializer.read(format.getBevelBottom(), shape3D.getBottomBevel());
+            ShapeBevelConverter.applyData(format.getBevelTop(), shape3D.getTopBevel());
+            ShapeBevelConverter.applyData(format.getBevelBottom(), shape3D.getBottomBevel());
             ColorTransformHelper.applyColorElement(format.getContourColor(), shape3D.getContourColor());
             ColorTransformHelper.applyColorElement(format.getExtrusionColor(), shape3D.getExtrusionColor());
         }
@@ -52,16 +52,16 @@ class ThreeDFormatHelper {
         if (scene != null) {
             final IThreeDFormat format = supplier.get();
             CameraSerializer.read(format.getCamera(), scene.getCamera());
-            LightRigSerializer.read(format.getLightRig(), scene.getLightRig());
+            LightRigConverter.applyFrom(format.getLightRig(), scene.getLightRig());
             // Assumes the supplied format is a ThreeDFormat; any other IThreeDFormat
             // implementation throws ClassCastException here.
-            BackdropSerializer.readScene(((ThreeDFormat) format).getBackdropState().getBackdrop(), scene.getBackdrop());
+            BackdropSerializer.readScene(((ThreeDFormat) format).getLegacyData().getBackdrop(), scene.getBackdrop());
         }
 
         // A depth offset on its own is what turns the backdrop on; its z offset becomes the
         // backdrop weight, narrowed from whatever getZOffset returns to float.
         if (depthOffset != null) {
-            final BackdropState backdropState = ((ThreeDFormat) supplier.get()).getBackdropState();
+            final BackdropState backdropState = ((ThreeDFormat) supplier.get()).getLegacyData();
             backdropState.setEnabled(true);
             backdropState.setWeight((float) depthOffset.getZOffset());
         }
@@ -77,14 +77,14 @@ class ThreeDFormatHelper {
             Func<com.aspose.slides.internal.odf.ShapeDepthOffset> depthSupplier) {
         if (format == null)
             return;
-        BackdropState backdropState = ((ThreeDFormat) format).getBackdropState();
+        BackdropState backdropState = ((ThreeDFormat) format).getLegacyData();
         boolean backdropSet = false;
         // An index of -1 means camera or light rig is unset; a scene is created when either one is
         // set.
-        if (((ThreeDFormat) format).getCameraIndex() != -1 || ((ThreeDFormat) format).getLightRigIndex() != -1) {
+        if (format.getCamera().getCameraType() != -1 || format.getLightRig().getLightType() != -1) {
             final com.aspose.slides.internal.odf.Scene3D scene = sceneSupplier.invoke();
             CameraSerializer.write(format.getCamera(), scene.getCamera());
-            LightRigSerializer.write(format.getLightRig(), scene.getLightRig());
+            LightRigConverter.copyTo(format.getLightRig(), scene.getLightRig());
             // The backdrop element is created through this delegate, so writeScene decides whether
             // the scene gets one at all.
             BackdropSerializer.writeScene(backdropState.getBackdrop(), new Func() {
@@ -95,7 +95,7 @@ class ThreeDFormatHelper {
                 }
 
                 public com.aspose.slides.internal.odf.Backdrop createBackdrop() {
-                    return scene.addBackdrop();
+                    return scene.createBackdrop();
                 }
 
                 @Override
@@ -113,8 +113,8 @@ class ThreeDFormatHelper {
         // 14 with no scene and nothing else writes no shape.
         if ((backdropSet && format.getMaterial() != -1 || format.getMaterial() != -1
                 && format.getMaterial() != 14 || format.getContourWidth() != 0 || format.getExtrusionHeight() != 0
-                || ((ThreeDFormat) format).getExtrusionColorIndex() != -1
-                || ((ThreeDFormat) format).getContourColorIndex() != -1)) {
+                || format.getExtrusionColor().getColorType() != -1
+                || format.getContourColor().getColorType() != -1)) {
             final com.aspose.slides.internal.odf.ShapeThreeD shape3D = shapeSupplier.invoke();
             shape3D.setContourWidth(format.getContourWidth());
             shape3D.setExtrusionHeight(format.getExtrusionHeight());
@@ -124,7 +124,7 @@ class ThreeDFormatHelper {
             shape3D.setPresetMaterial((format.getMaterial() == -1) ? 14 : format.getMaterial());
             // Bevels and colours go through deferred factories, so the child element is added only
             // if the serializer decides to write something.
-            BevelSerializer.write(format.getBevelTop(), new Func() {
+            ShapeBevelConverter.writeData(format.getBevelTop(), new Func() {
                 @Override
                 public String getDelegateId() {
                     return System.identityHashCode(shape3D)
@@ -140,7 +140,7 @@ class ThreeDFormatHelper {
                     return createBevelTop();
                 }
             });
-            BevelSerializer.write(format.getBevelBottom(), new Func() {
+            ShapeBevelConverter.writeData(format.getBevelBottom(), new Func() {
                 @Override
                 public String getDelegateId() {
                     return System.identityHashCode(shape3D)
@@ -205,6 +205,6 @@ class ThreeDFormatHelper {
      */
     static boolean hasChanges(IThreeDFormat format, boolean b) {
         ThreeDFormat format1 = (ThreeDFormat) format;
-        return (format1.setBackdropEnabled(b) || format1.getBackdropState().isEnabled());
+        return (format1.setBackdropEnabled(b) || format1.getLegacyData().isEnabled());
     }
 }

@@ -174,6 +174,25 @@ class ThreeDFormatImpl implements IThreeDFormat, IVersionedComponent, ParentComp
 	}
 
 	/**
+	 * Sets the backdrop flag; true when that changed it.
+	 */
+	final boolean setBackdropEnabled(boolean value) {
+		if (legacyData.isEnabled() == value)
+			return false;
+		legacyData.setEnabled(value);
+		return true;
+	}
+
+	private final TextFlatSettings textFlatSettings = new TextFlatSettings(this);
+
+	/**
+	 * Whether text held by a frame with these settings is kept flat.
+	 */
+	final TextFlatSettings getTextFlatSettings() {
+		return textFlatSettings;
+	}
+
+	/**
 	 * True when either bevel type is set (not -1), or when material is 0 to 2 or above 6. The
 	 * result is stored on the first call and returned from then on.
 	 */
@@ -242,15 +261,17 @@ class ThreeDFormatImpl implements IThreeDFormat, IVersionedComponent, ParentComp
 		material = source.getMaterial();
 		bevelBottom.copyFrom(source.getBevelBottom());
 		bevelTop.copyFrom(source.getBevelTop());
+		if (source instanceof ThreeDFormatImpl)
+			textFlatSettings.setKeepTextFlat(((ThreeDFormatImpl)source).textFlatSettings.isKeepTextFlat());
 		incrementVersion();
 	}
 
 	final void copyFromEffective(IThreeDFormatEffectiveData effective) {
 		camera.copyFromEffective(effective.getCamera());
-		contourColor.copyFromEffective(((ThreeDEffectiveFormat)effective).contourColorData().getColor());
+		contourColor.setColorValue(((ThreeDEffectiveFormat)effective).contourColorData().copy());
 		contourWidth = effective.getContourWidth();
 		depth = effective.getDepth();
-		extrusionColor.copyFromEffective(((ThreeDEffectiveFormat)effective).extrusionColorData().copy());
+		extrusionColor.setColorValue(((ThreeDEffectiveFormat)effective).extrusionColorData().copy());
 		extrusionHeight = effective.getExtrusionHeight();
 		lightRig.copyFromEffective(effective.getLightRig());
 		material = effective.getMaterial();
@@ -293,7 +314,7 @@ class ThreeDFormatImpl implements IThreeDFormat, IVersionedComponent, ParentComp
 			+ (lightRig.getVersion() & 0xFFFFFFFFL) & 0xFFFFFFFFL;
 	}
 
-	private void incrementVersion() {
+	final void incrementVersion() {
 		version++;
 	}
 

@@ -24,7 +24,7 @@ class TitleShapeRenderer extends ShapeRendererBase
     }
 
     @Override
-    protected void measure(ShapeContext chartSize)
+    protected void measureContent(ShapeContext chartSize)
     {
         ChartContext context = titleHolder.createLayout();
         FloatPoint size = new FloatPoint(context.getChartWidth(), context.getChartHeight());

@@ -160,7 +160,7 @@ class TokenParser {
             String[] selector = new String[] {pattern};
             parseSimple(selector);
             pattern = selector[0];
-            consumer.onSimple(pattern);
+            consumer.rotate(pattern);
         }
         else if (currentToken.type == 3) {
             String[] first = new String[] {pattern};
@@ -168,19 +168,19 @@ class TokenParser {
             parsePair(first, second);
             pattern = first[0];
             style = second[0];
-            consumer.onPair(pattern, style);
+            consumer.scale(pattern, style);
         }
         else if (currentToken.type == 4) {
             String[] name = new String[] {pattern};
             parseNamed(name);
             pattern = name[0];
-            consumer.onNamed(pattern);
+            consumer.skewX(pattern);
         }
         else if (currentToken.type == 5) {
             String[] selector = new String[] {pattern};
             parseQuoted(selector);
             pattern = selector[0];
-            consumer.onQuoted(pattern);
+            consumer.skewY(pattern);
         }
         else if (currentToken.type == 6) {
             String[] first = new String[] {pattern};
@@ -188,7 +188,7 @@ class TokenParser {
             parseChained(first, second);
             pattern = first[0];
             style = second[0];
-            consumer.onChained(pattern, style);
+            consumer.translate(pattern, style);
         }
         else {
             emit(11);

@@ -159,7 +159,7 @@ abstract class TreeNode
 	/**
 	 * Adds nodes in pre-order: this node first, then each subtree in child order.
 	 */
-	public final void accept(NodeShapeCollection nodeCollection)
+	public final void accept(SmartArtNodeCollection nodeCollection)
 	{
 		nodeCollection.addNode(this.data);
 		Iterator<TreeNode> it_node = this.getChildNodes().iterator();

@@ -81,7 +81,7 @@ class UpDownBarsLayout extends ChartElement
 	}
 
 	@Override
-	protected void applyLayout(ShapeContext constraints)
+	protected void arrangeContent(ShapeContext constraints)
 	{
 		if (this.hasBothEndPoints())
 		{

@@ -199,7 +199,7 @@ public class ZoomObject extends GraphicalObject implements IZoomObject
 		{
 			return;
 		}
-		IPPImage newImage = ((Slide)slide).getThumbnailGenerator().createThumbnail(showBackground);
+		IPPImage newImage = ((Slide)slide).getRenderer().renderThumbnail(showBackground);
 		if (getPictureFormat().getPicture().getImage() != null && getPictureFormat().getPicture().getImage() != newImage)
 		{
 			getPictureFormat().getPicture().getImage().replaceImage(newImage);

@@ -48,7 +48,7 @@ class ZoomObjectRenderer extends FrameRendererBase
 		graphics.multiplyTransform(new ShapeSource());
 		FillContext fillContext = new FillContext(frame.cloneT(), new ShapeSource(), null, this.getSlide(), context);
 		RectangleF rectangle = new RectangleF(x, y, width, height);
-		graphics.drawTextWithFont(rectangle.copy(), null, FillFormatCore.createBrush(fillContext, (FillFormat)getShape().getFillFormat()));
+		graphics.drawTextWithFont(rectangle.copy(), null, FillFormatCore.createFromFormat(fillContext, (FillFormat)getShape().getFillFormat()));
 
 		if (getZoomObject().getPictureFormat().getPicture().getImage() != null)
 		{

@@ -221,7 +221,7 @@ public class FontLookup
 			if ((!FontNameMatcher.matches(inst.getFontName(), standardName)) && ((windowsName == null) || (!FontNameMatcher.matches(inst.getFontName(), windowsName)))) {
 				return null;
 			}
-			com.aspose.slides.ms.pbdb106a0.fileio.FontSource src = inst.getFont().getSource().getStream();
+			com.aspose.slides.ms.pbdb106a0.fileio.FontSource src = com.aspose.slides.ms.pbdb106a0.fileio.FontSource.of(inst.getFont().getSource().getStream());
 			FileStream fs = TypeConverter.asType(src, FileStream.class);
 			byte[] data = (byte[])null;
 			if (fs != null) {
@@ -380,7 +380,7 @@ public class FontLookup
 	
 	private void fireResolved(LookupKey old, LookupKey nu) {
 		if (this.listener != null) {
-			this.listener.onResolved(this, old, nu);
+			this.listener.onKeyChanged(this, old, nu);
 		}
 	}
 

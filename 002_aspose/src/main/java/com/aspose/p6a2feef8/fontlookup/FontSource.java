@@ -100,7 +100,7 @@ public class FontSource
 		}
 		for (FontEntry entry : entries) {
 			for (LookupKey key : entry.getKeys()) {
-				if (filter.accepts(key)) {
+				if (filter.accept(key)) {
 					entry.setResolved(false);
 					break;
 				}

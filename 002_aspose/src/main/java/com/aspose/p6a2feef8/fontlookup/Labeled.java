@@ -1,12 +1,17 @@
 package com.aspose.p6a2feef8.fontlookup;
 
+import com.aspose.p6a2feef8.CharSource;
+
 /**
- * setLabel pairs with getLabelText, not with Tokenizer.getLabel.
+ * A font that can position the glyphs of a run of characters for a script and language: the
+ * adjustments of each glyph, at a given size or the font's own.
  */
 public interface Labeled {
 
-	void setLabel(String label);
+	boolean hasLabel();
 
-	String getLabelText();
+	int[][] getTransitions(CharSource src, String label, String def, int size);
+
+	int[][] getTransitions(CharSource src, String label, String def);
 
 }

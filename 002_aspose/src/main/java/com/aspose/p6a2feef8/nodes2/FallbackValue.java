@@ -53,7 +53,7 @@ public class FallbackValue implements IDeepCloneable, Cloneable
 
 			matched = NodeFactory.getInstance().getNode(key);
 			// The fallback is copied first, so loaded data overrides it.
-			getMatched().copyFrom(fallback);
+			getMatched().setParent(fallback);
 			getMatched().load(reader, r.item(0));
 			
 			break;
@@ -62,7 +62,7 @@ public class FallbackValue implements IDeepCloneable, Cloneable
 		// If nothing matched in this call or earlier, the value holder is left untouched.
 		if (getMatched() != null) 
 		{
-			node.getValueHolder().setValue(getMatched());
+			node.getChildren().add(getMatched());
 		}
 	}
 	

@@ -4,9 +4,9 @@ import com.aspose.p6a2feef8.pce5140df.controls.Break;
 import com.aspose.p6a2feef8.pce5140df.controls.BreakBefore;
 import com.aspose.p6a2feef8.pce5140df.controls.ExclGroupElement;
 import com.aspose.p6a2feef8.pce5140df.controls.Keep;
-import com.aspose.p6a2feef8.pce5140df.controls.LayoutEnums.BreakType;
-import com.aspose.p6a2feef8.pce5140df.controls.LayoutEnums.ContainerKind;
-import com.aspose.p6a2feef8.pce5140df.controls.LayoutEnums.TargetType;
+import com.aspose.p6a2feef8.pce5140df.controls.ElementType2.Status;
+import com.aspose.p6a2feef8.pce5140df.controls.ElementType2.Layout;
+import com.aspose.p6a2feef8.pce5140df.controls.ElementType2.TargetType;
 import com.aspose.p6a2feef8.pce5140df.controls.Margin;
 import com.aspose.p6a2feef8.pce5140df.controls.PageArea;
 import com.aspose.p6a2feef8.pce5140df.controls.Subform;
@@ -31,7 +31,7 @@ import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
  */
 public abstract class FlowBox extends Element2
 {
-	private ContainerKind kind = new ContainerKind();
+	private Layout kind = Layout.DEFAULT;
 	protected boolean autoLeft;
 	protected boolean autoTop;
 	public List<Element2> children = new List<Element2>();
@@ -45,8 +45,8 @@ public abstract class FlowBox extends Element2
 
     
 	private Break breakTarget;    
-    private BreakType breakBeforeType = BreakType.NONE;
-    private BreakType breakAfterType = BreakType.NONE;
+    private Status breakBeforeType = Status.NONE;
+    private Status breakAfterType = Status.NONE;
         
     private static Stack ancestors = new Stack();
 
@@ -87,9 +87,9 @@ public abstract class FlowBox extends Element2
             if (sf != null)
             {
                 // Subforms with NONE or BLOCK layout default to a page break before.
-                if (this.kind.equals(ContainerKind.NONE) || this.kind.equals(ContainerKind.BLOCK))
+                if (this.kind.equals(Layout.POSITION) || this.kind.equals(Layout.TB))
                 {
-                    breakBeforeType = BreakType.PAGE;
+                    breakBeforeType = Status.PAGE_AREA;
                 }
                 breakTarget = TypeConverter.as(sf.getChild(Break.elementName()), Break.class);
                 // DEV: checking for break***
@@ -180,7 +180,7 @@ public abstract class FlowBox extends Element2
 		children.addItem(child);
 	}
         
-        public ContainerKind getStyle2()
+        public Layout getStyle2()
 	{
 		return kind;
 	}
@@ -229,7 +229,7 @@ public abstract class FlowBox extends Element2
                 // as the bare id, moves the cut to its top. Its break is then carried by the
                 // remainder.
                 if (bnd.getTop() < avaiableHeight && fb != null && fb.getBreakTarget() != null && !fb.getBreakTarget().isStartNew()
-                    && fb.getBreakTarget().getBefore().equals(TargetType.NAMED)
+                    && fb.getBreakTarget().getBefore().equals(TargetType.PAGE_AREA)
                     && (!StringHelper.areEqual(fb.getBreakTarget().getBeforeTarget(), StringHelper.concat("#", pageInfo.getName2()))
                     && !StringHelper.areEqual(fb.getBreakTarget().getBeforeTarget(), pageInfo.getName2())
                     ))
@@ -241,13 +241,13 @@ public abstract class FlowBox extends Element2
                 // A page break after a child forces the cut to 0 and queues the child for the
                 // remainder. The flag is cleared on the child so the remainder does not break
                 // again.
-                if (fb != null && fb.breakAfterType.equals(BreakType.PAGE))
+                if (fb != null && fb.breakAfterType.equals(Status.PAGE_AREA))
                 {
                     Element2[] split = new Element2[2];
                     split[1] = child;
                     splits.set_Item(children.indexOf(child), split);
                     avaiableHeight = 0;
-                    fb.breakAfterType = BreakType.NONE;
+                    fb.breakAfterType = Status.NONE;
                 }
                 else if (bnd.getTop() < avaiableHeight && bnd.getBottom() > (avaiableHeight + 1.5f))
                 {
@@ -393,7 +393,7 @@ public abstract class FlowBox extends Element2
     public boolean isLocked()
     {
         // A box with no break-before is always locked; otherwise it is locked when any child is.
-        if (this.breakBeforeType.equals(BreakType.NONE))
+        if (this.breakBeforeType.equals(Status.NONE))
         {
             return true;
         }

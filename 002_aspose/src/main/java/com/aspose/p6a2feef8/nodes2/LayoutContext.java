@@ -163,6 +163,6 @@ public class LayoutContext
 			return indexMap.get_Item(key).size();
 		}
 
-		return indexMap.get_Item(((GroupNode)key).getParent()).size();
+		return indexMap.get_Item((Nameable) ((GroupNode)key).getParent()).size();
 	}
 }

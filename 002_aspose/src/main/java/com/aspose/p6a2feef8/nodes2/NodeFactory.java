@@ -279,7 +279,7 @@ public class NodeFactory {
 		if ( castedData == null ) throw new ArgumentException();
 		// Each layout kind from 0 to 5 selects one adapter, which is given the original data. Any
 		// other kind throws ArgumentException.
-		switch ( castedData.getLayoutInfo().getKind() )
+		switch ( castedData.getLayout().getKind() )
 		{
 		    case 0:
 		        return new LineBox( data );

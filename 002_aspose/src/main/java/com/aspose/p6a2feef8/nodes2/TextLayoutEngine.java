@@ -9,6 +9,7 @@ import com.aspose.p6a2feef8.pce5140df.controls.XfaElement;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.drawing.fonts.FontParser;
+import com.aspose.slides.drawing.fonts.SystemFontLocator;
 import com.aspose.slides.internal.geometry3.Brush;
 import com.aspose.slides.internal.geometry3.Pen;
 import com.aspose.slides.internal.textmetrics.TextMeasurer;
@@ -309,10 +310,10 @@ public class TextLayoutEngine
 						FontResource fontLink;
 						if (!fontResources.containsKey(uri))
 						{
-							fontLink = TypeConverter.cast(((XfaElement) datasourceProxy.getRoot()).getIdMap().get_Item(uri), FontResource.class);
+							fontLink = TypeConverter.cast(((XfaElement) datasourceProxy.getDefaultNode()).getIdMap().get_Item(uri), FontResource.class);
 							if (fontLink != null)
 							{
-								fontLink.resolve(datasourceProxy);
+								fontLink.addChild(datasourceProxy);
 								fontResources.set_Item(uri, fontLink);
 							}
 						}
@@ -323,7 +324,7 @@ public class TextLayoutEngine
 
 						if (fontLink != null)
 						{
-							runText = fontLink.getValue();
+							runText = fontLink.getContent();
 							if (runText == null) runText = " ";
 						}
 					}
@@ -359,11 +360,11 @@ public class TextLayoutEngine
 
 			if (para1.has(22))
 			{
-				underlineStyle = TypeConverter.convertValue(para1.getObject(22), int.class);
+				underlineStyle = TypeConverter.convert(para1.getObject(22), int.class);
 			}
 			if (para1.has(23))
 			{
-				strikeStyle = TypeConverter.convertValue(para1.getObject(23), int.class);
+				strikeStyle = TypeConverter.convert(para1.getObject(23), int.class);
 			}
 
 			if (para != null)
@@ -402,7 +403,7 @@ public class TextLayoutEngine
 			// margins.
 			if (para1.has(7))
 			{
-				float leftRightIndent = TypeConverter.convertValue(para1.getObject(7), float.class);
+				float leftRightIndent = TypeConverter.convert(para1.getObject(7), float.class);
 				float lineRight = leftRightIndent;
 				float lineLeft = leftRightIndent;
 				lineDist = leftRightIndent;
@@ -432,7 +433,7 @@ public class TextLayoutEngine
 			if (strikeStyle == 1) flags |= 8;
 			else if (strikeStyle == 2) extraFlags |= 0x10;
 
-			TextMeasurer font = new TextMeasurer(fontSize, flags, FontLookup.find(fontName, flags));
+			TextMeasurer font = new TextMeasurer(fontSize, flags, SystemFontLocator.getInstance().findFont(fontName, flags, null));
 			if (extraFlags != 0) font.setExtraFlags(extraFlags);
 			if (lineHeight == 0) lineHeight = font.getLineHeight();
 
@@ -467,7 +468,7 @@ public class TextLayoutEngine
 
 			if (para1.has(13)) //wTab
 			{
-				int tabCount = TypeConverter.convertValue(para1.getObject(13), int.class);
+				int tabCount = TypeConverter.convert(para1.getObject(13), int.class);
 				// Advances to the next tab stop, then adds whole tabs. Example: left 50, tab 36,
 				// count 1 gives 50 + 36 - 14 = 72; count 2 gives 108.
 				left += tabCount * tab - (left % tab);

@@ -99,7 +99,7 @@ public class Bind extends ParentNode {
     {
         public NodeRef()
         {
-            setTagName("noderef");
+            setDisplayName("noderef");
         }
         @Override
         public ObjectNode newInstance()

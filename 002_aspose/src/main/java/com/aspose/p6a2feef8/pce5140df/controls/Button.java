@@ -62,7 +62,7 @@ public class Button extends ParentNode implements HuffmanEncoder {
             annotation = new Annotation2(Point2.EMPTY.copy(), "", Dimension2.EMPTY.copy());
             // Needs both a parent and a grandparent. With no "#value" Value node, the contents
             // stay empty.
-            Value value = TypeConverter.as(getParent().getParent().getNodes().find("#value"), Value.class);
+            Value value = TypeConverter.as(getParent().getParent().resolveNode("#value"), Value.class);
             if (value != null) {
                 annotation.setCaption(value.getValue());
             }

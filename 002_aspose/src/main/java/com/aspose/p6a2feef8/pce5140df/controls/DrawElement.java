@@ -8,7 +8,7 @@ import com.aspose.p6a2feef8.nodes2.ParagraphLayout;
 import com.aspose.p6a2feef8.nodes2.ParentNode;
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.drawing.geometry.PathBuilder;
+import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
@@ -267,7 +267,7 @@ public class DrawElement extends ParentNode implements Nameable, Drawable, FontR
     @Override
     public void render(ContentBuilder contentBuilder, Point2 location, Dimension2 size)
     {
-        layout.drawParagraph(contentBuilder, location.copy(), size.getSpan());
+        layout.drawParagraph(contentBuilder, location.copy(), size.copy());
     }
 
     @Override
@@ -290,19 +290,21 @@ public class DrawElement extends ParentNode implements Nameable, Drawable, FontR
 
         // Starts from an identity matrix translated to the location, then rotates it by the
         // negated angle.
-        PathBuilder matrix =
-            new PathBuilder(1, 0, 0, 1, location[0].getX(), location[0].getY());
+        AffineMatrix matrix =
+            new AffineMatrix(1, 0, 0, 1, location[0].getX(), location[0].getY());
         matrix.rotate(-angle);
         // Only the local origin and the far corner (width, height) are transformed.
-        Point2 pa = matrix.transform(new Point2()).toPoint();
-        Point2 pb = matrix.transform(new Point2(size[0].getWidth(), size[0].getHeight())).toPoint();
+        Point2[] corners = { new Point2(), new Point2(size[0].getWidth(), size[0].getHeight()) };
+        matrix.transformPoints(corners);
+        Point2 pa = corners[0];
+        Point2 pb = corners[1];
         // Taking min and max per axis gives a normalised box whatever corner order the rotation
         // produces.
         Bounds bounds =
-            Bounds.create(MathHelper.min(pa.getX(), pb.getX()), MathHelper.min(pa.getY(), pb.getY()),
-                MathHelper.max(pa.getX(), pb.getX()), MathHelper.max(pa.getY(), pb.getY())).build();
-        bounds.getOrigin().set(location[0]);
-        bounds.getSize().set(size[0]);
+            Bounds.fromLTRB(MathHelper.min(pa.getX(), pb.getX()), MathHelper.min(pa.getY(), pb.getY()),
+                MathHelper.max(pa.getX(), pb.getX()), MathHelper.max(pa.getY(), pb.getY()));
+        location[0] = bounds.getLocation();
+        size[0] = bounds.getSize();
         return true;
     }
 }

@@ -368,13 +368,19 @@ public final class ElementType2
     /** Values of the layout attribute of containers. */
     public enum Layout
     {
-        POSITION("position"), LR_TB("lr-tb"), RL_ROW("rl-row"), RL_TB("rl-tb"), ROW("row"),
-        TABLE("table"), TB("tb");
+        POSITION("position", 2), LR_TB("lr-tb", 0), RL_ROW("rl-row", 3), RL_TB("rl-tb", 1),
+        ROW("row", 3), TABLE("table", 4), TB("tb", 5);
 
         public static final Layout DEFAULT = POSITION;
         private final String text;
-        Layout(String text) { this.text = text; }
+        private final int kind;
+        Layout(String text, int kind) { this.text = text; this.kind = kind; }
         public int getValue() { return ordinal(); }
+        /**
+         * The layout engine's code for the value: 0 rows left to right, 1 rows right to left,
+         * 2 positioned by anchor, 3 the cells of a row, 4 a table, 5 top to bottom.
+         */
+        public int getKind() { return kind; }
         @Override
         public String toString() { return text; }
     }

@@ -44,4 +44,21 @@ public class FontParser
 	{
 		return readFontFace(source, name);
 	}
+
+	/**
+	 * Reads the underline and strikeout metrics of a face again from the font data it was read
+	 * from, and sets them on the face. A face not read from font data is left as it is.
+	 */
+	public void parse(FontFace face)
+	{
+		if (face.getInfo() == null)
+		{
+			return;
+		}
+		FontFace read = reader.readFace(face.getInfo(), face.getFullName());
+		face.setUnderlineThickness(read.getUnderlineThickness());
+		face.setUnderlineOffset(read.getUnderlineOffset());
+		face.setStrikeThickness(read.getStrikeThickness());
+		face.setStrikeOffset(read.getStrikeOffset());
+	}
 }

@@ -36,49 +36,49 @@ public class SgStructure
 
 
     private int sgf;
-    public int getSgf()
+    public int getOperation()
     {
         return sgf;
     }
 
     private boolean first;
 
-    public boolean isFirst()
+    public boolean isParam1Ref()
     {
         return first;
     }
 
     private boolean last;
 
-    public boolean isLast()
+    public boolean isParam2Ref()
     {
         return last;
     }
 
     private boolean root;
 
-    public boolean isRoot()
+    public boolean isParam3Ref()
     {
         return root;
     }
 
     private int rangeStart;
 
-    public int getRangeStart()
+    public int getParam1()
     {
         return rangeStart;
     }
 
     private int rangeEnd;
 
-    public int getRangeEnd()
+    public int getParam2()
     {
         return rangeEnd;
     }
 
     private int rangeCount;
 
-    public int getRangeCount()
+    public int getParam3()
     {
         return rangeCount;
     }

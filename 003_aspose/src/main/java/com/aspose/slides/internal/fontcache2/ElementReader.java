@@ -149,6 +149,13 @@ public class ElementReader
 		boolean bold = (macStyle & 1) != 0;
 		boolean italic = (macStyle & 2) != 0;
 		long[] os2 = tables.get("OS/2");
+		if (os2 != null && os2[1] >= 30)
+		{
+			// Strikeout size and position sit at offset 26 in every version of the table.
+			reader.getStream().setPosition(os2[0] + 26);
+			face.setStrikeThickness(reader.readInt16());
+			face.setStrikeOffset(reader.readInt16());
+		}
 		if (os2 != null && os2[1] >= 42)
 		{
 			reader.getStream().setPosition(os2[0] + 32);
@@ -195,6 +202,13 @@ public class ElementReader
 			// The italic angle is a 16.16 fixed-point number after the table version.
 			reader.getStream().setPosition(post[0] + 4);
 			face.setAngle(reader.readInt32() / 65536f);
+		}
+		if (post != null && post[1] >= 12)
+		{
+			// Underline position and thickness follow the italic angle.
+			reader.getStream().setPosition(post[0] + 8);
+			face.setUnderlineOffset(reader.readInt16());
+			face.setUnderlineThickness(reader.readInt16());
 		}
 		long[] kern = tables.get("kern");
 		if (kern != null)

@@ -12,6 +12,10 @@ public class FontFace extends FontFile
 	private GlyphCollection glyphs;
 	private float angle;
 	private byte[] panose;
+	private int underlineThickness;
+	private int underlineOffset;
+	private int strikeThickness;
+	private int strikeOffset;
 
 	/**
 	 * The height of capital letters as the OS/2 table gives it, in design units; 0 when the
@@ -56,6 +60,15 @@ public class FontFace extends FontFile
 	public final String getFilePath()
 	{
 		return getInfo() instanceof FontPathSource ? ((FontPathSource) getInfo()).getFilePath() : null;
+	}
+
+	/**
+	 * Whether the face was read from font data brought in with a document or held in memory
+	 * rather than from a font file (it has no file path).
+	 */
+	public final boolean isImported()
+	{
+		return getFilePath() == null;
 	}
 
 	/**
@@ -198,5 +211,77 @@ public class FontFace extends FontFile
 	public final boolean supportsCodePoints()
 	{
 		return getCmapTable() != null && isCmapFlagSet();
+	}
+
+	/**
+	 * The thickness of an underline as the post table gives it, in design units; 0 when the
+	 * table does not give it.
+	 */
+	public final int getUnderlineThickness()
+	{
+		return underlineThickness;
+	}
+
+	public final void setUnderlineThickness(int value)
+	{
+		underlineThickness = value;
+	}
+
+	/**
+	 * The position of the top of an underline above the baseline (negative below it), in design
+	 * units, as the post table gives it.
+	 */
+	public final int getUnderlineOffset()
+	{
+		return underlineOffset;
+	}
+
+	public final void setUnderlineOffset(int value)
+	{
+		underlineOffset = value;
+	}
+
+	/**
+	 * The thickness of a strikeout line as the OS/2 table gives it, in design units; 0 when the
+	 * table does not give it.
+	 */
+	public final int getStrikeThickness()
+	{
+		return strikeThickness;
+	}
+
+	public final void setStrikeThickness(int value)
+	{
+		strikeThickness = value;
+	}
+
+	/**
+	 * The position of the top of a strikeout line above the baseline, in design units, as the
+	 * OS/2 table gives it.
+	 */
+	public final int getStrikeOffset()
+	{
+		return strikeOffset;
+	}
+
+	public final void setStrikeOffset(int value)
+	{
+		strikeOffset = value;
+	}
+
+	/**
+	 * The width of a line of text at an em size, in pixels.
+	 */
+	public final float measureLine(String text, float em)
+	{
+		return measureWidth(text, em);
+	}
+
+	/**
+	 * A value in design units scaled to an em size, in pixels.
+	 */
+	public final float scale(int value, float em)
+	{
+		return toPixels(value, em);
 	}
 }

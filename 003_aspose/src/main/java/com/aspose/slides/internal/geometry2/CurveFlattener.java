@@ -99,7 +99,7 @@ class CurveFlattener {
                 // This is the first point farther than the radius from the end point. The circle
                 // crossing lies on the segment between this point and its neighbour.
                 if (sqLength > optimizeEpsSquere) {
-                    pickIntersection(curPoint.copy(), points[0].get_Item(idx + 1).asPoint(),
+                    pickIntersection(curPoint.copy(), points[0].get_Item(idx + 1).copy(),
                             prevPoint.copy(), optimizeEps).copyTo(intersect);
                     // Drops every point strictly between idx and the last point before the
                     // crossing point is inserted.
@@ -129,7 +129,7 @@ class CurveFlattener {
                         + IndexMath.pow(curPoint.getY() - prevPoint.getY(), 2.0);
                 if (sqLength > optimizeEpsSquere) {
                     PointF nearest = pickIntersection(curPoint.copy(),
-                            points[0].get_Item(idx - 1).asPoint(), prevPoint.copy(), optimizeEps);
+                            points[0].get_Item(idx - 1).copy(), prevPoint.copy(), optimizeEps);
                     nearest.copyTo(intersect);
                     // Drops points 1 through idx-1 and keeps the first point and the point at idx.
                     if (idx > 1)

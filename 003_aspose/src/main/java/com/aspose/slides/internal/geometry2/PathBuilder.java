@@ -3,7 +3,7 @@ package com.aspose.slides.internal.geometry2;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.pathdata.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.IndexMath;
@@ -70,10 +70,10 @@ public class PathBuilder
 
 		// Copies the source points only when the graphics path has a current point, so an empty
 		// source path leaves both lists empty.
-		if (pathData.getGraphicsPath().toPath2D().getCurrentPoint() != null)
+		if (pathData.getShape().getCurrentPoint() != null)
 		{
-			PointF[] emfPoints = pathData.getPoints();
-			byte[] emfTypes = pathData.getTypes();
+			PointF[] emfPoints = pathData.getPathPoints();
+			byte[] emfTypes = pathData.getPathTypes();
 			PointF tmpPoint;
 			for (int i = 0; i < emfPoints.length; i++)
 			{
@@ -282,7 +282,7 @@ public class PathBuilder
 				{
 					// The flattener appends the points of this bezier segment to endPoints.
 					CurveFlattener cFlattener = new CurveFlattener();
-					cFlattener.setSmoothCorners(smoothCorners);
+					cFlattener.setEnabled(smoothCorners);
 					List<PointF>[] _holder_endPoints = new List[]{endPoints};
 					cFlattener.flatten(lastEndPoint.copy(), 
 						points.get_Item(i).copy(), 

@@ -50,7 +50,7 @@ public class Rectangle2 extends ValueBase {
         // zero-height result rather than empty: (0,0,10,10) and (10,0,5,5) give (10,0,0,5).
         if (!a.intersectsInclusive(b.duplicate())) {
             // This is the shared static instance, not a copy.
-            return empty;
+            return EMPTY;
         }
 
         return fromLTRB(
@@ -157,6 +157,16 @@ public class Rectangle2 extends ValueBase {
         return getX() + getWidth();
     }
 
+    /** Moves the right edge to the given x, keeping the left edge (the width changes). */
+    public void setRight(int value) {
+        setWidth(value - getX());
+    }
+
+    /** Moves the bottom edge to the given y, keeping the top edge (the height changes). */
+    public void setBottom(int value) {
+        setHeight(value - getY());
+    }
+
     public IntSize getSize() {
         return new IntSize(getWidth(), getHeight());
     }
@@ -254,6 +264,11 @@ public class Rectangle2 extends ValueBase {
 
     }
 
+    /** Takes the location and size of the given rectangle. */
+    public void copyFrom(Rectangle2 other) {
+        other.copyTo(this);
+    }
+
     public Rectangle2 duplicate() {
         Rectangle2 copy = new Rectangle2();
         copyTo(copy);
@@ -262,6 +277,11 @@ public class Rectangle2 extends ValueBase {
 
     /** The struct copy (as duplicate), under the name most callers use when passing by value. */
     public Rectangle2 copy() {
+        return duplicate();
+    }
+
+    /** The rectangle as a value: a copy of it. */
+    public Rectangle2 getRectangle() {
         return duplicate();
     }
 
@@ -315,7 +335,7 @@ public class Rectangle2 extends ValueBase {
         return rect.bounds;
     }
 
-    public static Rectangle2 empty = new Rectangle2();
+    public static Rectangle2 EMPTY = new Rectangle2();
 
     @Override
     public Object Clone() {

@@ -123,6 +123,22 @@ public class ShapeContext extends com.aspose.slides.internal.conversion.ValueTyp
 		target.setHeight(getHeight());
 	}
 
+	/**
+	 * Takes the width and height of the given size.
+	 */
+	public void copyFrom(ShapeContext source)
+	{
+		source.copyTo(this);
+	}
+
+	/**
+	 * The size as a value: an independent copy of it.
+	 */
+	public ShapeContext getSize()
+	{
+		return copy();
+	}
+
 	public ShapeContext copy()
 	{
 		// The new instance has its own FloatDimension, so the copy is independent.

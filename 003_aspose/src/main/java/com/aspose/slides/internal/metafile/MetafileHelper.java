@@ -257,7 +257,7 @@ public class MetafileHelper
         opt.setFormatFlags(opt.getFormatFlags() | 0x800);
         opt.setRanges(new TextRange[] { new TextRange(0, line.length()) });
         // Layout runs against an empty rectangle, and only the first line's bounds are used.
-        Region[] lines = slideRenderer.measureCharacterRanges(line, font, RectangleF.fromRectangle(Rectangle2.empty), opt);
+        Region[] lines = slideRenderer.measureCharacterRanges(line, font, RectangleF.fromRectangle(Rectangle2.EMPTY), opt);
         if (lines.length > 0)
         {
             RectangleF lineBoundsUnit = lines[0].getBounds(slideRenderer).copy();

@@ -54,8 +54,8 @@ public class MetafileHeader {
         long posNext = reader.readUInt32(); // record size
 
         // Device-unit bounds are read first, then the frame in hundredths of a millimetre.
-        Rectangle2.create(reader.readInt32(), reader.readInt32(), reader.readInt32(), reader.readInt32()).copyTo(this.windowBounds);
-        Rectangle2.create(reader.readInt32(), reader.readInt32(), reader.readInt32(), reader.readInt32()).copyTo(this.viewportBounds);
+        Rectangle2.fromLTRB(reader.readInt32(), reader.readInt32(), reader.readInt32(), reader.readInt32()).copyTo(this.windowBounds);
+        Rectangle2.fromLTRB(reader.readInt32(), reader.readInt32(), reader.readInt32(), reader.readInt32()).copyTo(this.viewportBounds);
 
         reader.readUInt32();
         reader.readUInt32();

@@ -116,7 +116,7 @@ public class DefaultTextStyle extends ElementReader
 		return defaultParagraphProperties;
 	}
 
-	public final ParagraphProperties2 addLevel1ParagraphProperties()
+	public final ParagraphProperties2 createLevel1()
 	{
 		if (level1ParagraphProperties != null)
 			throw new com.aspose.slides.exceptions.Exception("Only one <lvl1pPr> element can be added.");
@@ -195,7 +195,7 @@ public class DefaultTextStyle extends ElementReader
 
 	private ParagraphProperties2 defaultParagraphProperties;
 
-	public final ParagraphProperties2 getLevel1ParagraphProperties()
+	public final ParagraphProperties2 getLevel1()
 	{
 		return level1ParagraphProperties;
 	}

@@ -417,6 +417,14 @@ public class MasterPage3 extends ElementReader
 		styleName = value;
 	}
 
+	/**
+	 * The style:display-name attribute; null when the page has none.
+	 */
+	public final String getDisplayName()
+	{
+		return displayName;
+	}
+
 	public final String getPageLayoutName()
 	{
 		return pageLayoutName;

@@ -12,11 +12,11 @@ public class NameRecord {
         this.name = name;
     }
 
-    public final int getType() {
+    public final int getKind() {
         return type;
     }
 
-    public final String getName() {
+    public final String getText() {
         return name;
     }
 }

@@ -37,7 +37,7 @@ public class NameTable implements ByteSerializable {
                 size += 32;
                 size += 4 * 4;
 
-                int nameLength = entries.get_Item(i).getName().length() + 1;
+                int nameLength = entries.get_Item(i).getText().length() + 1;
                 size += 4;
                 size += nameLength * 2;
                 // A string whose character count, including the terminator, is odd gets 2 padding
@@ -89,7 +89,7 @@ public class NameTable implements ByteSerializable {
                 writeInt32(data, dataPosition, 7);
                 dataPosition += 4;
 
-                if (entries.get_Item(i).getType() == 1) {
+                if (entries.get_Item(i).getKind() == 1) {
                     writeInt32(data, dataPosition, 31);
                     dataPosition += 4;
                     writeInt32(data, dataPosition, 1);
@@ -98,12 +98,12 @@ public class NameTable implements ByteSerializable {
                     dataPosition += 4;
                     writeInt32(data, dataPosition, 31);
                     dataPosition += 4;
-                    int nameLength = entries.get_Item(i).getName().length() + 1;
+                    int nameLength = entries.get_Item(i).getText().length() + 1;
                     writeInt32(data, dataPosition, nameLength);
                     dataPosition += 4;
                     // Only the name characters are encoded. The terminator's two bytes stay zero
                     // from the fresh array.
-                    new Utf16Encoding().getBytes(entries.get_Item(i).getName(),
+                    new Utf16Encoding().getBytes(entries.get_Item(i).getText(),
                             0, nameLength - 1,
                             data, dataPosition);
 
@@ -114,7 +114,7 @@ public class NameTable implements ByteSerializable {
                     writeInt32(data, dataPosition, 31);
                     dataPosition += 4;
 
-                    String name = entries.get_Item(i).getName();
+                    String name = entries.get_Item(i).getText();
                     String variant = "";
                     // The first '#' separates the name from a variant suffix, and both are written
                     // as separate strings.

@@ -486,6 +486,16 @@ public class ValueHelper
         writer.writeByte((byte) 0);
     }
 
+    /** Cuts a string read from a fixed-size binary field at its first {@code '\0'}
+     *  terminator; the padding after it is dropped. {@code null} stays {@code null}. */
+    public static String normalizeString(String str)
+    {
+        if (str == null)
+            return null;
+        int end = str.indexOf('\0');
+        return end < 0 ? str : str.substring(0, end);
+    }
+
     /** Return a copy of {@code str} with every whitespace character removed.
      *  Returns {@code str} unchanged when {@code null} or empty. */
     public static String stripWhitespace(String str)

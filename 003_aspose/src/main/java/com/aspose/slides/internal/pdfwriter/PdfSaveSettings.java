@@ -2,7 +2,7 @@ package com.aspose.slides.internal.pdfwriter;
 
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.caching.Cache;
-import com.aspose.slides.internal.imaging.ImageKey;
+import com.aspose.slides.internal.imagecache.CacheKeyBuilder;
 import com.aspose.slides.internal.imagecache.ImageSource;
 import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -282,13 +282,13 @@ public class PdfSaveSettings
 		return maxCacheSize;
 	}
 
-    private Cache<ImageKey, ImageSource> fontCache;
+    private Cache<CacheKeyBuilder, ImageSource> fontCache;
 
-    public final Cache<ImageKey, ImageSource> getFontCache() {
+    public final Cache<CacheKeyBuilder, ImageSource> getFontCache() {
         return fontCache;
     }
 
-    public final void setFontCache(Cache<ImageKey, ImageSource> value) {
+    public final void setFontCache(Cache<CacheKeyBuilder, ImageSource> value) {
         fontCache = value;
     }
 }

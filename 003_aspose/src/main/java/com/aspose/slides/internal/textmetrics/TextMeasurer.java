@@ -6,6 +6,7 @@ import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.convert.drawing.Dimension2;
 
 public class TextMeasurer {
 	private FontFace font;
@@ -147,5 +148,38 @@ public class TextMeasurer {
 
 	public final ShapeContext measureText(String text) {
 		return new ShapeContext(getStringWidth(text), getTotalHeight());
+	}
+
+	/**
+	 * The face whose design-unit metrics (underline, strikeout, widths) the measurer scales.
+	 */
+	public final FontFace getMetrics() {
+		return font;
+	}
+
+	public final float getAscent() {
+		return ascender;
+	}
+
+	/**
+	 * The height of a line: the scaled line spacing plus line gap of the face.
+	 */
+	public final float getLineHeight() {
+		return height;
+	}
+
+	/**
+	 * Adds style bits beyond the basic ones (0x10 double strikeout, 0x20 double underline) to the
+	 * flags.
+	 */
+	public final void setExtraFlags(short value) {
+		flags |= value;
+	}
+
+	/**
+	 * The width of the text and the line height.
+	 */
+	public final Dimension2 measure(String text) {
+		return new Dimension2(getStringWidth(text), height);
 	}
 }

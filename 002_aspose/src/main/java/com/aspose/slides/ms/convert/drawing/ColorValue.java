@@ -170,6 +170,13 @@ public class ColorValue extends Struct {
         return new java.awt.Color(getR(), getG(), getB(), getA());
     }
 
+    /**
+     * The AWT color of the same ARGB value.
+     */
+    public static java.awt.Color toColor(ColorValue value) {
+        return value.toAwtColor();
+    }
+
     public static ColorValue fromAwtColor(java.awt.Color color) {
         return fromArgb(color.getRGB());
     }

@@ -23,6 +23,13 @@ public class Dimension2 extends Struct {
         this.height = height;
     }
 
+    /**
+     * Width and height given as doubles, kept at float precision.
+     */
+    public Dimension2(double width, double height) {
+        this((float) width, (float) height);
+    }
+
     public float getWidth() {
         return width;
     }
@@ -55,6 +62,14 @@ public class Dimension2 extends Struct {
         Dimension2 result = new Dimension2();
         copyTo(result);
         return result;
+    }
+
+    /**
+     * An independent copy, typed as the caller asks.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T deepClone() {
+        return (T) copy();
     }
 
     @Override

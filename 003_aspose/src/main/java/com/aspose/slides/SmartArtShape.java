@@ -1,0 +1,96 @@
+package com.aspose.slides;
+
+/**
+ * A shape of a SmartArt drawing: a shape with an optional text frame that the diagram layout
+ * makes for one layout node and places in the SmartArt's group of shapes.
+ */
+class SmartArtShape extends AutoShape
+{
+	private final SmartArtNode node;
+	private final DrawingProperties drawingProperties = new DrawingProperties();
+
+	/**
+	 * A shape for the given layout node of the given SmartArt; it belongs to the SmartArt until
+	 * it is attached to the drawing's shape collection.
+	 */
+	SmartArtShape(SmartArt owner, SmartArtNode node)
+	{
+		super(owner);
+		this.node = node;
+	}
+
+	/**
+	 * The layout node that made this shape.
+	 */
+	final SmartArtNode getNode()
+	{
+		return node;
+	}
+
+	final void setTextFrameImpl(TextFrame value)
+	{
+		setTextFrame(value);
+	}
+
+	/**
+	 * Makes the given shape collection the parent of this shape.
+	 */
+	final void attachTo(ShapeCollection shapes)
+	{
+		setParentInternal(shapes);
+	}
+
+	/**
+	 * What the SmartArt drawing keeps for this shape beyond the shape itself.
+	 */
+	final DrawingProperties getDrawingProperties()
+	{
+		return drawingProperties;
+	}
+
+	/**
+	 * Sets the preset shape type chosen by the diagram layout.
+	 */
+	final void setShapeTypeInternal(int value)
+	{
+		setShapeType(value);
+	}
+
+	/**
+	 * Sets the rotation worked out by the diagram layout, in degrees.
+	 */
+	final void setRotationInternal(double degrees)
+	{
+		setRotation((float) degrees);
+	}
+
+	/**
+	 * The SmartArt drawing data of a shape: the id of the data model point it shows and the
+	 * transform of its text box when the text is placed apart from the shape (null otherwise).
+	 */
+	static final class DrawingProperties
+	{
+		private String modelId;
+		private com.aspose.slides.internal.odf.Transform2D2 textTransform;
+
+		final String getModelId()
+		{
+			return modelId;
+		}
+
+		final void setModelId(String value)
+		{
+			modelId = value;
+		}
+
+		final com.aspose.slides.internal.odf.Transform2D2 getTextTransform()
+		{
+			return textTransform;
+		}
+
+		final void setTextTransform(com.aspose.slides.internal.odf.Transform2D2 value)
+		{
+			textTransform = value;
+		}
+	}
+}
