@@ -536,7 +536,7 @@ public class ChartDataCell implements IChartDataCell {
 
 			if (index == -1) {
 				index = sharedStrings.addString((String) value);
-				sharedStrings.count++;
+				sharedStrings.totalCount++;
 			}
 
 			cellElement.setValue(TypeConverter.box(index));

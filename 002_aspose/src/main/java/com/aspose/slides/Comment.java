@@ -66,12 +66,12 @@ public final class Comment implements IComment, ParentComponent {
 
     @Override
     public java.awt.geom.Point2D.Float getPosition() {
-        return Point2.toAwtPoint(getPositionValue());
+        return getPositionValue().toPoint2D();
     }
 
     @Override
     public void setPosition(java.awt.geom.Point2D.Float value) {
-        applyPosition(Point2.fromAwtPoint(value));
+        applyPosition(new Point2(value.x, value.y));
     }
 
     void applyPosition(Point2 value) {

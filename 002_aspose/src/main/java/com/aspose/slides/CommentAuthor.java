@@ -55,6 +55,13 @@ public final class CommentAuthor implements ICommentAuthor, ParentComponent {
         return comments;
     }
 
+    /**
+     * The number of comments the author has written.
+     */
+    int getCommentCount() {
+        return comments.size();
+    }
+
     CommentAuthorData getIdValue() {
         return idValue;
     }

@@ -17,4 +17,13 @@ public interface IComment {
     void remove();
 
     void setText(String value);
+
+    void setCreatedTime(Date value);
+
+    /**
+     * The slide the comment is on.
+     */
+    ISlide getSlide();
+
+    void setPosition(java.awt.geom.Point2D.Float value);
 }

@@ -12,6 +12,14 @@ public interface IProtectionManager {
 
     boolean isEncrypted();
 
+    boolean isOnlyDocumentPropertiesLoaded();
+
+    boolean isWriteProtected();
+
+    void removeEncryption();
+
+    void setEncryptDocumentProperties(boolean value);
+
     void removeWriteProtection();
 
     void setWriteProtection(String password);

@@ -25,6 +25,14 @@ final class PlaceholderType extends EnumBase {
     public static final byte EMPTY = 16;
 
     /**
+     * Header and footer placeholder kinds as shapes carry them (Placeholder.getType): the codes
+     * of the document model, see internal.odf.PlaceholderTypeEnum (dt 4, sldNum 5, ftr 6).
+     */
+    public static final byte DateAndTime = 4;
+    public static final byte SlideNumber = 5;
+    public static final byte Footer = 6;
+
+    /**
      * This class only holds constants and is never instantiated.
      */
     private PlaceholderType() {

@@ -118,7 +118,7 @@ public final class ProtectionManager implements IProtectionManager {
         CompoundFile compound = openCompoundFile(source);
         if (compound.getRoot().contains("EncryptedPackage") && compound.getRoot().contains("EncryptionInfo")) {
             encryptDocumentProperties = !compound.getRoot().contains("\u0005SummaryInformation") &&
-                    !compound.getRoot().contains("]ocumentSummaryInformation");
+                    !compound.getRoot().contains("\u0005DocumentSummaryInformation");
             if (!encryptDocumentProperties)
                 this.presentation.loadFromCompound(compound);
         }
@@ -136,7 +136,7 @@ public final class ProtectionManager implements IProtectionManager {
 
     void loadEncryptedDocumentProperties(CompoundFile compound) {
         encryptDocumentProperties = !compound.getRoot().contains("\u0005SummaryInformation") &&
-                !compound.getRoot().contains("]ocumentSummaryInformation");
+                !compound.getRoot().contains("\u0005DocumentSummaryInformation");
         if ((this.presentation.getLoadOptions()).getOnlyLoadDocumentProperties()) {
             if (encryptDocumentProperties) {
                 documentProperties = null;

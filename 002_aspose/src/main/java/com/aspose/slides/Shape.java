@@ -51,6 +51,11 @@ public class Shape implements IShape, ParentComponent
 	protected ShapeBounds2 m_transform2d;
 	private Placeholder placeholder;
 	private CustomData customData;
+
+	/**
+	 * Non-visual values read with the shape and written back when it is saved.
+	 */
+	private final ShapeNonVisualProps nonVisualProps = new ShapeNonVisualProps();
 	private String tag;
 	private String secondaryTag;
 
@@ -714,6 +719,15 @@ public class Shape implements IShape, ParentComponent
 	}
 
 	/**
+	 * Puts the given format in place of the shape's own line format, for example a shared
+	 * instance from the format cache.
+	 */
+	void setLineFormatInternal(LineFormat value)
+	{
+		lineFormat = value;
+	}
+
+	/**
 	 * The line format to change in place (the same one getLineFormat gives).
 	 */
 	LineFormat getEditableLineFormat()
@@ -1037,6 +1051,11 @@ public class Shape implements IShape, ParentComponent
 		return extraData;
 	}
 
+	ShapeNonVisualProps getNonVisualProps()
+	{
+		return nonVisualProps;
+	}
+
 	void renderTo(ShapeComponent renderer, ShapeRenderContext renderContext)
 	{
 	}
@@ -1303,7 +1322,7 @@ public class Shape implements IShape, ParentComponent
 	 * A value that does not parse or is negative gets a fresh id from the presentation. Otherwise
 	 * the presentation's findShapeById decides the stored id.
 	 */
-	void setUniqueIdString(String uniqueId)
+	void restoreUniqueId(String uniqueId)
 	{
 		int[] t = new int[] { shapeId };
 		boolean error = !Int32Converter.tryParse(uniqueId, t) || t[0] < 0;

@@ -175,6 +175,6 @@ class AudioRegistry {
         {
             throw new InvalidOperationException();
         }
-        dataStore.registerAudio(name, idx);
+        dataStore.sendWarning2(name, idx);
     }
 }

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.encryption.ElementTable;
 /**
  * The built-in geometry of one binary shape type: the coordinate space size and the tables a
  * shape of that type uses when its own property table leaves them out (vertices, segments,
- * guides, inscribed rectangles and connection sites).
+ * guides, inscribed rectangles and connection sites), and its default adjust values.
  */
 class AutoShapeImp
 {
@@ -16,9 +16,10 @@ class AutoShapeImp
     private final ElementTable guideTable;
     private final ElementTable rectTable;
     private final ElementTable connectionSiteTable;
+    private final int[] adjustments;
 
     AutoShapeImp(int geometryWidth, int geometryHeight, ElementTable vertexTable, ElementTable segmentTable,
-                 ElementTable guideTable, ElementTable rectTable, ElementTable connectionSiteTable)
+                 ElementTable guideTable, ElementTable rectTable, ElementTable connectionSiteTable, int[] adjustments)
     {
         this.geometryWidth = geometryWidth;
         this.geometryHeight = geometryHeight;
@@ -27,6 +28,7 @@ class AutoShapeImp
         this.guideTable = guideTable;
         this.rectTable = rectTable;
         this.connectionSiteTable = connectionSiteTable;
+        this.adjustments = adjustments;
     }
 
     final int getGeometryWidth()
@@ -62,5 +64,13 @@ class AutoShapeImp
     final ElementTable getConnectionSiteTable()
     {
         return connectionSiteTable;
+    }
+
+    /**
+     * The default adjust values of the shape type in geometry units, or null when it has none.
+     */
+    final int[] getAdjustments()
+    {
+        return adjustments;
     }
 }

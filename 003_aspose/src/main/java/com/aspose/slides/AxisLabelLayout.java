@@ -21,9 +21,9 @@ class AxisLabelLayout {
         AxisFormatter categoryAxis = chartContext.getPrimaryAxis();
         AxisFormatter valueAxis = chartContext.getTertiaryAxis();
         boolean inverted = ChartTypeCharacterizer.isChartTypeBar(chartContext.getChart().getType());
-        AxisFormatter seriesAxis = chartContext.getSeriesAxis();
+        AxisFormatter seriesAxis = chartContext.getSeriesAxis2();
 
-        measureCategoryLabels(seriesAxis.axisLabels, bounds.getPlotRect(), seriesAxis).copyTo(seriesSizes[0]);
+        measureCategoryLabels(seriesAxis.axisLabels, bounds.copy(), seriesAxis).copyTo(seriesSizes[0]);
         // The value axis measurement is written into categorySizes, and the category axis
         // measurement into valueSizes below. Callers read the arrays in that order.
         measureValueLabels(valueAxis, seriesLists[0].get_Item(0), inverted).copyTo(categorySizes[0]);
@@ -32,14 +32,14 @@ class AxisLabelLayout {
         valueAxis.setImportState(categorySizes[0].copy());
 
         int maxCount = ChartContext.maxCategoryCount(chartContext.getAllSeries());
-        measureAxisLabels(categoryAxis, bounds.getPlotRect(), maxCount, inverted, seriesLists[0].get_Item(0)).copyTo(valueSizes[0]);
+        measureAxisLabels(categoryAxis, bounds.copy(), maxCount, inverted, seriesLists[0].get_Item(0)).copyTo(valueSizes[0]);
         // mark we have imported the state from the axis
         categoryAxis.setImportState(valueSizes[0].copy());
 
         float anchorArea = categoryAxis.getAxis() != null ? categoryAxis.computeLabelBounds().getAngle() : 0.0F;
         // The sum is rounded half up by adding 0.5 before conversion. For example, a tick label
         // position of 6, padding 2.5 and margin 1.8 give 10.3 + 0.5, which converts to 10.
-        outSize[0] = ValueConverter.toInt32(categoryAxis.getTickLabelPosition() + AxisLabelFormatter.getPadding(anchorArea) + AxisLabelFormatter.getMargin(anchorArea) + 0.5, 14);
+        outSize[0] = ValueConverter.toInt32(categoryAxis.getTickLabelPosition() + AxisLabelFormatter.getLargeSpacing(anchorArea) + AxisLabelFormatter.getSmallSpacing(anchorArea) + 0.5, 14);
         if (chartContext.getCategoryLevels() != null) {
             // Each category level adds one more copy of the base size, so the result is the base
             // times (levels + 1). For example, a base of 10 with 2 levels gives 30.
@@ -71,7 +71,7 @@ class AxisLabelLayout {
 
             // just measure the exact size each category needs
             for (int i = 0; i < categories.size(); i++) {
-                IntSize tmp = TextRenderer.measureTextInBounds(AxisLabelFormatter.formatAxisValue(axis.axisLabels.get_Item(i), axis), axis.getRotationAngle2(), axis.computeLabelBounds(), labelSlot.copy(), 1, 1).copy();
+                IntSize tmp = TextRenderer.measureTextInBounds(AxisLabelFormatter.formatValue(axis.axisLabels.get_Item(i), axis), axis.getRotationAngle2(), axis.computeLabelBounds(), labelSlot.copy(), 1, 1).copy();
 
                 if (tmp.getWidth() > maxLabelWidth) {
                     maxLabelWidth = tmp.getWidth();
@@ -138,7 +138,7 @@ class AxisLabelLayout {
                     // by the display unit.
                     double labelValue = (axis.getAxis().isLogarithmic() ? valueLog : valueLog * axisDisplayScale(axis));
 
-                    String valueString = (axis.isNumberFormatLinked() ? ChartDataLabelRenderer.formatLabelValue(Double.valueOf(labelValue), format, linktoSource) : AxisLabelFormatter.formatAxisValue(Double.valueOf(labelValue), axis));
+                    String valueString = (axis.isNumberFormatLinked() ? ChartDataLabelRenderer.formatLabelValue(Double.valueOf(labelValue), format, linktoSource) : AxisLabelFormatter.formatValue(Double.valueOf(labelValue), axis));
 
                     IntSize tmp = TextRenderer.measureTextInSize(valueString, axis.getRotationAngle2(), axis.computeLabelBounds(), chartContext.plotAreaFormat.textFormat.getSize().copy(), 1, 1).copy();
 
@@ -176,7 +176,7 @@ class AxisLabelLayout {
     /// </summary>
     static IntSize measureAxisLabels(AxisFormatter axis, Rectangle2 tmpPlotRect, int maxCategories, boolean inverted, ChartSeriesView series) {
         // we do not need to layout the axis when it is hidden
-        if (axis.getAxis() != null && axis.getAxis().isVisible() && axis.getAxis().getTickLabelPosition() != 3 && !ChartValueUtils.hasNoPositiveExtent(tmpPlotRect.getPlotRect())) {
+        if (axis.getAxis() != null && axis.getAxis().isVisible() && axis.getAxis().getTickLabelPosition() != 3 && !ChartValueUtils.hasNoPositiveExtent(tmpPlotRect.copy())) {
             // Bar charts never use automatic placement. The flag is cleared on the axis itself, so
             // it stays off for later layouts.
             if (inverted && axis.isAutoPlacement()) {
@@ -184,15 +184,15 @@ class AxisLabelLayout {
             }
 
             if (axis.isAutoPlacement()) {
-                return measureRotatedAxisLabels(axis, tmpPlotRect.getPlotRect(), maxCategories, inverted, series);
+                return measureRotatedAxisLabels(axis, tmpPlotRect.copy(), maxCategories, inverted, series);
             }
 
             // Any angle other than 0, 90 and -90 is measured with arbitrary rotation. The three
             // right angles use plain text measurement.
             if (axis.getRotationAngle2() != 0 && axis.getRotationAngle2() != 90 && axis.getRotationAngle2() != -90) {
-                return measureSeriesLabels(axis, tmpPlotRect.getPlotRect(), maxCategories, inverted, series);
+                return measureSeriesLabels(axis, tmpPlotRect.copy(), maxCategories, inverted, series);
             }
-            return measureTextLabels(axis, tmpPlotRect.getPlotRect(), maxCategories, inverted, series);
+            return measureTextLabels(axis, tmpPlotRect.copy(), maxCategories, inverted, series);
         }
         return new IntSize(0, 0);
     }
@@ -297,7 +297,7 @@ class AxisLabelLayout {
             int ii = categories.size() - 1 - i;
 
             ShapeContext[] outPut = {linktoSourceWritable};
-            positionLabelSlot(axis, labelArea.getPlotRect(), inverted, categories, i, outPut, linktoSourceheight, tickSpacingrmo, linktoSourceheight);
+            positionLabelSlot(axis, labelArea.copy(), inverted, categories, i, outPut, linktoSourceheight, tickSpacingrmo, linktoSourceheight);
             outPut[0].copyTo(linktoSourceWritable);
 
             if (i == 0) {
@@ -350,7 +350,7 @@ class AxisLabelLayout {
 
         float[] stackWidths = {maxLabelWidth};
         float[] stackHeights = {maxLabelHeight};
-        accumulateStackedSizes(axis, labelArea.getPlotRect(), inverted, linktoSourceWritable.copy(), stackWidths, stackHeights);
+        accumulateStackedSizes(axis, labelArea.copy(), inverted, linktoSourceWritable.copy(), stackWidths, stackHeights);
         float stackWidth = stackWidths[0];
         float stackHeight = stackHeights[0];
         applyLabelSpacing(axis, inverted, series, stackWidth, stackHeight, firstOverhang, lastOverhang);
@@ -427,7 +427,7 @@ class AxisLabelLayout {
 
             // take the amount of label padding for the label offset
             axis.labelOffsetRatio = axis.labelPaddingY;
-        } else if (AxisLabelFormatter.isLabelLayoutRequired(axis, series)) {
+        } else if (AxisLabelFormatter.canRotateLabels(axis, series)) {
             axis.labelPaddingY = firstOverhang;
             axis.labelOffsetRatio = lastOverhang;
         }
@@ -499,7 +499,7 @@ class AxisLabelLayout {
             categoryCount = categories.size();
         }
 
-        int spacingStep = computeSpacingStep(labelArea.getPlotRect(), inverted, series, categoryCount);
+        int spacingStep = computeSpacingStep(labelArea.copy(), inverted, series, categoryCount);
         float heightFactor = 0.5F;
         float lastWidth = 0.0F;
         float lastHeight = 0.0F;
@@ -514,7 +514,7 @@ class AxisLabelLayout {
         // repeat the measuring until the tick label spacing fits the labels
         while (true) {
             ShapeContext[] outPut = {labelSlot};
-            boolean retry = adjustLabelSpacing(axis, labelArea.getPlotRect(), inverted, series, outPut, categories, heightFactor, categoryCount, spacingStep, labelInterval);
+            boolean retry = adjustLabelSpacing(axis, labelArea.copy(), inverted, series, outPut, categories, heightFactor, categoryCount, spacingStep, labelInterval);
             outPut[0].copyTo(labelSlot);
             if (retry) {
                 continue;
@@ -907,7 +907,7 @@ class AxisLabelLayout {
             categoryCount = categories.size();
         }
 
-        int spacingStep = computeSpacingStep(labelArea.getPlotRect(), inverted, series, categoryCount);
+        int spacingStep = computeSpacingStep(labelArea.copy(), inverted, series, categoryCount);
         float heightFactor = 0.5F;
         float widthFactor = 0.5F;
         float lastWidth = 0.0F;
@@ -935,7 +935,7 @@ class AxisLabelLayout {
 
             ShapeContext[] outPut = {labelSlot};
             float[] slotSizes = {0.0F};
-            boolean retry = adjustRotatedLabelSpacing(axis, labelArea.getPlotRect(), inverted, series, outPut, categories, widthFactor, heightFactor, categoryCount, spacingStep, labelInterval, slotSizes);
+            boolean retry = adjustRotatedLabelSpacing(axis, labelArea.copy(), inverted, series, outPut, categories, widthFactor, heightFactor, categoryCount, spacingStep, labelInterval, slotSizes);
             outPut[0].copyTo(labelSlot);
             float slotSize = slotSizes[0];
             if (retry) {
@@ -944,7 +944,7 @@ class AxisLabelLayout {
 
             float slotSize45 = 0.0F;
             if (axis.getRotationAngle2() == 45) {
-                slotSize45 = getLabelSlotSize(labelArea.getPlotRect(), inverted, series, categories, categoryCount);
+                slotSize45 = getLabelSlotSize(labelArea.copy(), inverted, series, categories, categoryCount);
             }
 
             float maxWordWidth = 0.0F;
@@ -952,7 +952,7 @@ class AxisLabelLayout {
             for (int i = 0; i < categories.size(); i++) {
                 if (axis.getRotationAngle2() == 45) {
                     outPut[0] = labelSlot;
-                    positionLabelSlot(axis, labelArea.getPlotRect(), inverted, categories, i, outPut, widthFactor, slotSize45, heightFactor);
+                    positionLabelSlot(axis, labelArea.copy(), inverted, categories, i, outPut, widthFactor, slotSize45, heightFactor);
                     outPut[0].copyTo(labelSlot);
                 }
 
@@ -1077,7 +1077,7 @@ class AxisLabelLayout {
 
         float[] stackWidths = {maxLabelWidth};
         float[] stackHeights = {maxLabelHeight};
-        accumulateStackedSizes(axis, labelArea.getPlotRect(), inverted, labelSlot.copy(), stackWidths, stackHeights);
+        accumulateStackedSizes(axis, labelArea.copy(), inverted, labelSlot.copy(), stackWidths, stackHeights);
         float stackWidth = stackWidths[0];
         float stackHeight = stackHeights[0];
         applyLabelSpacing(axis, inverted, series, stackWidth, stackHeight, firstOverhang, lastOverhang);
@@ -1306,7 +1306,7 @@ class AxisLabelLayout {
                 }
             } else {
                 // use axis format
-                label = AxisLabelFormatter.formatAxisValue(categories.get_Item(index), axis);
+                label = AxisLabelFormatter.formatValue(categories.get_Item(index), axis);
             }
 
             if (labelCache != null) {

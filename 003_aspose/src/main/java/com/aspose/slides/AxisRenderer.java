@@ -42,7 +42,7 @@ class AxisRenderer extends BaseObject {
                 String res = "";
                 // The index comes from labels.size() but the text comes from fac.axisLabels, so
                 // the two lists are expected to be the same length.
-                IntSize sz = TextRenderer.measureTextInBounds(AxisLabelFormatter.formatLabelText(fac.axisLabels.get_Item(i), fac),
+                IntSize sz = TextRenderer.measureTextInBounds(AxisLabelFormatter.formatValue(fac.axisLabels.get_Item(i), fac),
                         fac.getRotationAngle2(), fac.computeLabelBounds(), textSz.copy(), 1, 1).copy();
                 if (sz.getWidth() > maxWidth) maxWidth = sz.getWidth();
                 if (sz.getHeight() > maxHeight) maxHeight = sz.getHeight();
@@ -67,7 +67,7 @@ class AxisRenderer extends BaseObject {
         fac.drawAxisLine(orig.getX(), orig.getY(),
                 orig.getX(), orig.getY() - wall.getHeight());
 
-        String numberFormat = ((ChartPointData) ((ChartSeriesData) context.getAllSeries().get_Item(0)).getPoints().get_Item(0)).getNumberFormat();
+        String numberFormat = ((DataPoint) ((ChartSeriesView) context.getAllSeries().get_Item(0)).getPoints().get_Item(0)).getNumberFormat();
 
         boolean percent = false;
         float valueAxisOffset = 0f;
@@ -76,7 +76,7 @@ class AxisRenderer extends BaseObject {
 
         float startX;
 
-        float tickSize = AxisLabelFormatter.getTickMarkSize(fac.computeLabelBounds().getSize());
+        float tickSize = AxisLabelFormatter.getLargeSpacing(fac.computeLabelBounds().getSize());
         // Labels go right of an axis that lies right of the wall centre (left-aligned, alignment
         // 0) and otherwise left of it, shifted by the label width and tick size.
         if (orig.getX() > context.getFrontWall().getCenterX()) {
@@ -143,7 +143,7 @@ class AxisRenderer extends BaseObject {
                 // as they are.
                 double wValue = fac.getAxis().isLogarithmic()
                         ? value
-                        : value * AxisLabelFormatter.getValueScaleFactor(fac);
+                        : value * AxisLabelFormatter.getDisplayUnitScale(fac);
 
                 CaseOption textBkg = fac.getBackgroundColor().getCaseOption();
                 String labelText;
@@ -155,7 +155,7 @@ class AxisRenderer extends BaseObject {
                     ChartDataLabelRenderer.selectNegativeColor(wValue, numberFormat, textBkg.copy()).applyTo(textBkg);
                 } else {
 
-                    labelText = AxisLabelFormatter.formatLabelText(wValue, fac);
+                    labelText = AxisLabelFormatter.formatValue(wValue, fac);
 
                     ChartDataLabelRenderer.selectNegativeColor(wValue, fac.getAxis().getNumberFormat(), textBkg.copy()).applyTo(textBkg);
 
@@ -221,7 +221,7 @@ class AxisRenderer extends BaseObject {
                 break;
         }
 
-        float tickSize = AxisLabelFormatter.getTickMarkSize(fac.computeLabelBounds().getSize());
+        float tickSize = AxisLabelFormatter.getLargeSpacing(fac.computeLabelBounds().getSize());
         if (above) {
             fac.drawAxisLine(fromX, offsetY, fromX + tickSize, offsetY);
         }
@@ -276,7 +276,7 @@ class AxisRenderer extends BaseObject {
         }
 
         float offsetY = ticksStart;
-        float tickSize = AxisLabelFormatter.getMinorTickMarkSize(fac.computeLabelBounds().getSize());
+        float tickSize = AxisLabelFormatter.getSmallSpacing(fac.computeLabelBounds().getSize());
         // do-while: at least one tick is drawn even when the step is zero or the span is inverted.
         // A zero step never leaves the span and loops without end.
         do {
@@ -350,7 +350,7 @@ class AxisRenderer extends BaseObject {
         // not overlap the ticks.
         if (fac.getAxis().getTickLabelPosition() != 3) {
             float labelTick = fac.computeLabelBounds().getSize();
-            labelOffset += AxisLabelFormatter.getTickMarkSize(labelTick) + AxisLabelFormatter.getMinorTickMarkSize(labelTick);
+            labelOffset += AxisLabelFormatter.getLargeSpacing(labelTick) + AxisLabelFormatter.getSmallSpacing(labelTick);
         }
 
         // When drawing between categories, each of the ticks slots is a full cell. Otherwise ticks
@@ -388,7 +388,7 @@ class AxisRenderer extends BaseObject {
             if (index < fac.axisLabels.size()) {
                 // Text is formatted from position i while the colour and linked values use index;
                 // with reversed order these are different labels.
-                res = AxisLabelFormatter.formatLabelText(fac.axisLabels.get_Item(i), fac);
+                res = AxisLabelFormatter.formatValue(fac.axisLabels.get_Item(i), fac);
                 ChartDataLabelRenderer.selectNegativeColor(
                         fac.axisLabels.get_Item(index), fac.getAxis().getNumberFormat(), textBkg.copy()).applyTo(textBkg);
                 if (fac.isNumberFormatLinked() && categories.size() > 0) {
@@ -592,7 +592,7 @@ class AxisRenderer extends BaseObject {
 
         if (fac.getAxis().getTickLabelPosition() != 3) {
             float labelTick = fac.computeLabelBounds().getSize();
-            labelOffset += AxisLabelFormatter.getTickMarkSize(labelTick) + AxisLabelFormatter.getMinorTickMarkSize(labelTick);
+            labelOffset += AxisLabelFormatter.getLargeSpacing(labelTick) + AxisLabelFormatter.getSmallSpacing(labelTick);
         }
 
         double theta = (pos[1].getX() == pos[0].getX())
@@ -618,7 +618,7 @@ class AxisRenderer extends BaseObject {
             String res = "";
             CaseOption textBkg = fac.getBackgroundColor().getCaseOption();
             if (index < fac.axisLabels.size()) {
-                res = AxisLabelFormatter.formatLabelText(fac.axisLabels.get_Item(index), fac);
+                res = AxisLabelFormatter.formatValue(fac.axisLabels.get_Item(index), fac);
                 ChartDataLabelRenderer.selectNegativeColor(
                         fac.axisLabels.get_Item(index), fac.getAxis().getNumberFormat(), textBkg.copy()).applyTo(textBkg);
                 if (fac.isNumberFormatLinked() && categories.size() > 0) {
@@ -755,12 +755,12 @@ class AxisRenderer extends BaseObject {
         if ((fac.getAxis().getMajorTickMark() == 2) && (fac.getAxis().getMinorTickMark() == 2)
                 || !fac.getAxis().isVisible())
             return;
-        float majorTickSize = AxisLabelFormatter.getTickMarkSize(fac.computeLabelBounds().getSize());
-        float minorTickSize = AxisLabelFormatter.getMinorTickMarkSize(fac.computeLabelBounds().getSize());
+        float majorTickSize = AxisLabelFormatter.getLargeSpacing(fac.computeLabelBounds().getSize());
+        float minorTickSize = AxisLabelFormatter.getSmallSpacing(fac.computeLabelBounds().getSize());
         boolean between = fac.isCrossBetweenCategories() || fac.getChartContext().getChart().hasDataTable();
         PointF[] pos;
         // Axis kind 4 uses anchor points and always between mode, matching drawScatterLabels.
-        if (fac.getAxisKind() == 4) {
+        if (fac.getAxisIndex() == 4) {
             pos = AxisGeometry.computeLabelAnchors(context);
             between = true;
         } else {
@@ -1035,8 +1035,8 @@ class AxisRenderer extends BaseObject {
         if ((fac.getAxis().getMajorTickMark() == 2) && (fac.getAxis().getMinorTickMark() == 2)
                 || !fac.getAxis().isVisible())
             return;
-        float majorTickSize = AxisLabelFormatter.getTickMarkSize(fac.computeLabelBounds().getSize());
-        float minorTickSize = AxisLabelFormatter.getMinorTickMarkSize(fac.computeLabelBounds().getSize());
+        float majorTickSize = AxisLabelFormatter.getLargeSpacing(fac.computeLabelBounds().getSize());
+        float minorTickSize = AxisLabelFormatter.getSmallSpacing(fac.computeLabelBounds().getSize());
         PointF[] pos = AxisGeometry.computeLabelCorners(context);
 
         double theta = (pos[1].getX() == pos[0].getX())
@@ -1278,16 +1278,16 @@ class AxisRenderer extends BaseObject {
         else
             fac.drawAxisLine(pos[2].getX(), pos[2].getY() - context.getFrontWall().getHeight(), pos[3].getX(), pos[3].getY() - context.getFrontWall().getHeight());
 
-        String numberFormat = ((ChartPointData) ((ChartSeriesData) fac.getChartContext().getAllSeries().get_Item(0)).getPoints().get_Item(0)).getNumberFormat();
+        String numberFormat = ((DataPoint) ((ChartSeriesView) fac.getChartContext().getAllSeries().get_Item(0)).getPoints().get_Item(0)).getNumberFormat();
 
         boolean percent = false;
         float valueAxisOffset = 0f;
 
         float startY;
         if (!context.getPrimaryAxis().getAxis().isPlotOrderReversed() && context.getPrimaryAxis().getAxis().getCrossType() != 1)
-            startY = pos[0].getY() + AxisLabelFormatter.getTickMarkSize(fac.computeLabelBounds().getSize());
+            startY = pos[0].getY() + AxisLabelFormatter.getLargeSpacing(fac.computeLabelBounds().getSize());
         else
-            startY = pos[2].getY() - context.getFrontWall().getHeight() - AxisLabelFormatter.getTickMarkSize(fac.computeLabelBounds().getSize()) - fac.getImportState().getHeight();
+            startY = pos[2].getY() - context.getFrontWall().getHeight() - AxisLabelFormatter.getLargeSpacing(fac.computeLabelBounds().getSize()) - fac.getImportState().getHeight();
 
         List labels = fac.axisLabels;
         double maxValue = fac.getAxis().isLogarithmic()
@@ -1341,7 +1341,7 @@ class AxisRenderer extends BaseObject {
 
                 double wValue = fac.getAxis().isLogarithmic()
                         ? value
-                        : value * AxisLabelFormatter.getValueScaleFactor(fac);
+                        : value * AxisLabelFormatter.getDisplayUnitScale(fac);
 
                 CaseOption textBkg = fac.getBackgroundColor().getCaseOption();
                 String labelText;
@@ -1349,7 +1349,7 @@ class AxisRenderer extends BaseObject {
                     labelText = ChartDataLabelRenderer.formatLabelValue(wValue, numberFormat, percent);
                     ChartDataLabelRenderer.selectNegativeColor(wValue, numberFormat, textBkg.copy()).applyTo(textBkg);
                 } else {
-                    labelText = AxisLabelFormatter.formatLabelText(wValue, fac);
+                    labelText = AxisLabelFormatter.formatValue(wValue, fac);
                     ChartDataLabelRenderer.selectNegativeColor(wValue, fac.getAxis().getNumberFormat(), textBkg.copy()).applyTo(textBkg);
                 }
                 // The label is centred horizontally on its value position.
@@ -1416,7 +1416,7 @@ class AxisRenderer extends BaseObject {
 
             float offsetX = start.getX();
             float offsetY = start.getY();
-            float tickSize = AxisLabelFormatter.getTickMarkSize(fac.computeLabelBounds().getSize());
+            float tickSize = AxisLabelFormatter.getLargeSpacing(fac.computeLabelBounds().getSize());
             for (; (start.getX() <= offsetX && offsetX <= end.getX())
                     || (start.getX() >= offsetX && offsetX >= end.getX())
                     || (IndexMath.roundToInt(offsetX) == IndexMath.roundToInt(start.getX()))
@@ -1449,7 +1449,7 @@ class AxisRenderer extends BaseObject {
 
         float offsetX = start.getX();
         float offsetY = start.getY();
-        float tickSize = AxisLabelFormatter.getMinorTickMarkSize(fac.computeLabelBounds().getSize());
+        float tickSize = AxisLabelFormatter.getSmallSpacing(fac.computeLabelBounds().getSize());
         for (; (start.getX() <= offsetX && offsetX <= end.getX())
                 || (start.getX() >= offsetX && offsetX >= end.getX())
                 || (IndexMath.roundToInt(offsetX) == IndexMath.roundToInt(start.getX()))
@@ -1502,7 +1502,7 @@ class AxisRenderer extends BaseObject {
 
         if (fac.getAxis().getTickLabelPosition() != 3) {
             float labelTick = fac.computeLabelBounds().getSize();
-            labelOffset += AxisLabelFormatter.getTickMarkSize(labelTick) + AxisLabelFormatter.getMinorTickMarkSize(labelTick);
+            labelOffset += AxisLabelFormatter.getLargeSpacing(labelTick) + AxisLabelFormatter.getSmallSpacing(labelTick);
         }
 
         int alignment = 2;
@@ -1531,7 +1531,7 @@ class AxisRenderer extends BaseObject {
                 CaseOption textBkg = fac.getBackgroundColor().getCaseOption();
                 String res;
                 if (!numberFormatIsLinked) {
-                    res = AxisLabelFormatter.formatLabelText(fac.axisLabels.get_Item(i), fac);
+                    res = AxisLabelFormatter.formatValue(fac.axisLabels.get_Item(i), fac);
                     ChartDataLabelRenderer.selectNegativeColor(
                             fac.axisLabels.get_Item(i), fac.getAxis().getNumberFormat(), textBkg.copy()).applyTo(textBkg);
                 } else {
@@ -1646,7 +1646,7 @@ class AxisRenderer extends BaseObject {
                 CaseOption textBkg = fac.getBackgroundColor().getCaseOption();
                 String res;
                 if (!numberFormatIsLinked) {
-                    res = AxisLabelFormatter.formatLabelText(fac.axisLabels.get_Item(i), fac);
+                    res = AxisLabelFormatter.formatValue(fac.axisLabels.get_Item(i), fac);
                     ChartDataLabelRenderer.selectNegativeColor(
                             fac.axisLabels.get_Item(i), fac.getAxis().getNumberFormat(), textBkg.copy()).applyTo(textBkg);
                 } else {
@@ -1749,7 +1749,7 @@ class AxisRenderer extends BaseObject {
             float offsetX = start.getX();
             float offsetY = start.getY();
 
-            float tickSize = AxisLabelFormatter.getTickMarkSize(fac.computeLabelBounds().getSize());
+            float tickSize = AxisLabelFormatter.getLargeSpacing(fac.computeLabelBounds().getSize());
             for (; (start.getY() <= offsetY && offsetY <= end.getY())
                     || (start.getY() >= offsetY && offsetY >= end.getY())
                     || (IndexMath.roundToInt(offsetY) == IndexMath.roundToInt(start.getY()))
@@ -1850,7 +1850,7 @@ class AxisRenderer extends BaseObject {
 
             // A category axis of date type 1 counts slots as unit steps plus one, matching
             // drawBarLabels; otherwise the raw value range is used.
-            if ((fac.getAxisKind() == 0) && (fac.getAxis().getCategoryAxisType() == 1))
+            if ((fac.getAxisIndex() == 0) && (fac.getAxis().getCategoryAxisType() == 1))
                 totalWidth = AxisLabelFormatter.distanceBetween(baseUnitScale, ValueConverter.toInt32(fac.getMaxValue(), 14),
                         ValueConverter.toInt32(fac.getMinValue(), 14), false) + 1.0;
             else
@@ -1861,7 +1861,7 @@ class AxisRenderer extends BaseObject {
             float offsetX = start.getX();
             float offsetY = start.getY();
 
-            float tickSize = AxisLabelFormatter.getTickMarkSize(fac.computeLabelBounds().getSize());
+            float tickSize = AxisLabelFormatter.getLargeSpacing(fac.computeLabelBounds().getSize());
             for (; (start.getY() <= offsetY && offsetY <= end.getY())
                     || (start.getY() >= offsetY && offsetY >= end.getY())
                     || (IndexMath.roundToInt(offsetY) == IndexMath.roundToInt(start.getY()))
@@ -1894,7 +1894,7 @@ class AxisRenderer extends BaseObject {
 
             float minorX = start.getX();
             float minorY = start.getY();
-            float minorTickSize = AxisLabelFormatter.getMinorTickMarkSize(fac.computeLabelBounds().getSize());
+            float minorTickSize = AxisLabelFormatter.getSmallSpacing(fac.computeLabelBounds().getSize());
             for (; (start.getY() <= minorY && minorY <= end.getY())
                     || (start.getY() >= minorY && minorY >= end.getY())
                     || (IndexMath.roundToInt(minorY) == IndexMath.roundToInt(start.getY()))
@@ -1966,7 +1966,7 @@ class AxisRenderer extends BaseObject {
             if (fac.getAxis().isPlotOrderReversed()) index = fac.axisLabels.size() - 1 - i;
 
             String resName = "";
-            String res = AxisLabelFormatter.formatLabelText(fac.axisLabels.get_Item(index), fac);
+            String res = AxisLabelFormatter.formatValue(fac.axisLabels.get_Item(index), fac);
 
             if (fac.getAxis().getTickLabelPosition() != 3 && index % fac.getTickLabelSpacing() == 0) {
                 RectangleF rt = new RectangleF(0, 0, 0, 0);

@@ -224,7 +224,7 @@ class AxisXmlHelper {
                 props.getLineProps()
         );
 
-        EffectFormatApplier.parseEffectList(
+        EffectListParser.parseEffectList(
                 lf.getEffect(),
                 props.getEffect(),
                 ctx.getContext().getRegistry());
@@ -265,7 +265,7 @@ class AxisXmlHelper {
                 return resolveLine();
             }
         });
-        EffectFormatApplier.readEffectList(
+        EffectListParser.readEffectList(
                 lf.getEffect(),
                 new NamedElement.XmlElementFactory() {
                     @Override

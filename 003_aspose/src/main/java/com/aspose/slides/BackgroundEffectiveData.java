@@ -85,7 +85,7 @@ class BackgroundEffectiveData extends ShapeEffectiveData implements IBackgroundE
         BaseSlide slide = null;
         if (ValueConverter.isInstanceOf(slideComponent, Slide.class))
         {
-            slide = ((Slide)slideComponent).getBaseSlide();
+            slide = (BaseSlide)((Slide)slideComponent).getLayoutSlide();
         }
         else if (ValueConverter.isInstanceOf(slideComponent, NotesSlide.class))
         {
@@ -166,8 +166,8 @@ class BackgroundEffectiveData extends ShapeEffectiveData implements IBackgroundE
     @Override
     void applyToSlide(IBaseSlide slide, SlideContext slideContext)
     {
-        this.fillFormat.resolve(slide, slideContext);
-        this.effectFormat.resolve(slide, slideContext);
+        this.fillFormat.applyToSlide(slide, slideContext);
+        this.effectFormat.applyToSlide(slide, slideContext);
         this.colorFormatData.resolve(slide, slideContext);
         if (this.type == 0)
         {
@@ -176,13 +176,13 @@ class BackgroundEffectiveData extends ShapeEffectiveData implements IBackgroundE
             if ((this.styleIndex & 0xffff) > 0)
             {
                 this.themeFillFormat = (FillFormatData2) ((EffectiveFormatScheme) slide.createThemeEffective().getFormatScheme())
-                        .resolveSlideFillStyles(slide, this.colorFormatData.getResolvedOutput().getColorList())
+                        .resolveSlideFillStyles(slide, this.colorFormatData.getResolvedOutput().copy())
                         .get_Item((this.styleIndex & 0xffff) - 1);
             }
             else
             {
                 this.themeFillFormat = this.defaultFillFormat;
-                this.defaultFillFormat.resolve(slide, slideContext);
+                this.defaultFillFormat.applyToSlide(slide, slideContext);
             }
         }
     }

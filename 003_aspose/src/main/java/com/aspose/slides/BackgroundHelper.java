@@ -31,9 +31,9 @@ class BackgroundHelper {
         if (background.getFillFormat().getFillType() == 2 &&
                 background.getFillFormat().getGradientFormat().getGradientShape() == 3) {
             BackgroundPictureHelper pictureHelper = background.getStyleTracker();
-            pictureHelper.setTiled(true);
+            pictureHelper.setHasEffects(true);
             if (context.getSlideContext().getSlide().getShapes().size() > 0)
-                pictureHelper.setSourceShape(context.getSlideContext().getSlide().getShapes().get_Item(0));
+                pictureHelper.setShape(context.getSlideContext().getSlide().getShapes().get_Item(0));
         }
 
         if (shapeProperties.getCustomDataHolder() != null) {

@@ -62,7 +62,7 @@ class BackgroundImpl implements IBackground, IVersionedComponent
 	 */
 	public final int getStyleIndex()
 	{
-		return (int)(int)((getStyleData().getStyleIndexValue() & 0xffffffffl) % 1000 & 0xffffl);
+		return (int)(int)((getStyleData().getSequence() & 0xffffffffl) % 1000 & 0xffffl);
 	}
 	/**
 	 * Only the low 16 bits are kept; zero is stored as 0 and any other value n as 1000 + n.
@@ -71,11 +71,11 @@ class BackgroundImpl implements IBackground, IVersionedComponent
 	{
 		if (((int)(value & 0xffff)) == 0)
 		{
-			getStyleData().setStyleIndexValue(0);
+			getStyleData().setSequence(0);
 		}
 		else
 		{
-			getStyleData().setStyleIndexValue((long)(1000 + (value & 0xffff)) & 0xffffffffl);
+			getStyleData().setSequence((long)(1000 + (value & 0xffff)) & 0xffffffffl);
 		}
 		incrementVersion();
 	}
@@ -159,14 +159,14 @@ class BackgroundImpl implements IBackground, IVersionedComponent
 
 		if (ValueConverter.isInstanceOf(another, BackgroundImpl.class))
 		{
-			if (!getStyleSource().getSourceKey().equals(((BackgroundImpl)another).getStyleSource().getSourceKey()) || getStyleData().getRefKind() != ((BackgroundImpl)another).getStyleData().getRefKind() || (getStyleData().getStyleIndexValue() & 0xffffffffl) != (((BackgroundImpl)another).getStyleData().getStyleIndexValue() & 0xffffffffl) || getStyleData().getRefVariant() != ((BackgroundImpl)another).getStyleData().getRefVariant())
+			if (!getStyleSource().getSourceKey().equals(((BackgroundImpl)another).getStyleSource().getSourceKey()) || getStyleData().getStyleIndex() != ((BackgroundImpl)another).getStyleData().getStyleIndex() || (getStyleData().getSequence() & 0xffffffffl) != (((BackgroundImpl)another).getStyleData().getSequence() & 0xffffffffl) || getStyleData().getHasEffects() != ((BackgroundImpl)another).getStyleData().getHasEffects())
 			{
 				return false;
 			}
 		}
 		else if (ValueConverter.isInstanceOf(another, Background.class))
 		{
-			if (!getStyleSource().getSourceKey().equals(((Background)another).getStyleSource().getSourceKey()) || getStyleData().getRefKind() != ((Background)another).getStyleData().getRefKind() || (getStyleData().getStyleIndexValue() & 0xffffffffl) != (((Background)another).getStyleData().getStyleIndexValue() & 0xffffffffl) || getStyleData().getRefVariant() != ((Background)another).getStyleData().getRefVariant())
+			if (!getStyleSource().getSourceKey().equals(((Background)another).getChangeTracker().getSourceKey()) || getStyleData().getStyleIndex() != ((Background)another).getStyleTracker().getStyleIndex() || (getStyleData().getSequence() & 0xffffffffl) != (((Background)another).getStyleTracker().getSequence() & 0xffffffffl) || getStyleData().getHasEffects() != ((Background)another).getStyleTracker().getHasEffects())
 			{
 				return false;
 			}

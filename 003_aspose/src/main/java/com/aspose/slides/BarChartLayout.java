@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.drawing.ArgbColor;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.drawing2d.PathData;
@@ -18,7 +18,7 @@ import java.util.Iterator;
 /// Provides layout and rendering logic for bar chart variants, including
 /// clustered and stacked bar series along with their 3D counterparts.
 /// </summary>
-class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
+class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStruct
 {
     // Bundles rendered bar geometry for a data point so it can be joined later.
     private static class ShapeBundle
@@ -191,7 +191,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
         // Slot count covers every base unit between the minimum and maximum, both included. For
         // example, a minimum and maximum 4 units apart give 5 slots, even if only 3 categories
         // carry data.
-        int slots = Utils.scaledDifference(majorUnitScale, maxDate, minDate, false) + 1;
+        int slots = AxisLabelFormatter.distanceBetween(majorUnitScale, maxDate, minDate, false) + 1;
 
         // Width is divided by slots, not by the category count, so gaps in the dates stay visible
         // as empty slots.
@@ -216,8 +216,8 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
             }
 
             // Determine the offset for the category based on date axis
-            float categoryOffset = categoryWidth * Utils.scaledDifference(majorUnitScale,
-                Utils.toUnitIndex(majorUnitScale, categories.get_Item(innerGapIdx), false),
+            float categoryOffset = categoryWidth * AxisLabelFormatter.distanceBetween(majorUnitScale,
+                AxisLabelFormatter.toScaledValue(majorUnitScale, categories.get_Item(innerGapIdx), false),
                 com.aspose.slides.internal.conversion.ValueConverter.toInt32(categoryAxis.getMinValue(), 14), false)
                 + (context.getFrontWall().getX() + clusterWidth / 2);
 
@@ -449,7 +449,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
         int minDate = com.aspose.slides.internal.conversion.ValueConverter.toInt32(categoryAxis.getMinValue(), 14);
         int majorUnitScale = categoryAxis.getAxis().getBaseUnitScale();
         // Inclusive slot count between the axis date limits. See layoutClusteredBarsDateAxis.
-        int slots = Utils.scaledDifference(majorUnitScale, maxDate, minDate, false) + 1;
+        int slots = AxisLabelFormatter.distanceBetween(majorUnitScale, maxDate, minDate, false) + 1;
 
         float columnWidth = context.getFrontWall().getWidth() / slots;
         float bandWidth = context.getFrontWall().computeBarWidth(false, slots, 1);
@@ -468,8 +468,8 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 categoryIdx = numCategories - 1 - idx;
             }
             // Determine the offset for the category based on date axis
-            float categoryOffset = columnWidth * Utils.scaledDifference(majorUnitScale,
-                Utils.toUnitIndex(majorUnitScale, categories.get_Item(categoryIdx), false),
+            float categoryOffset = columnWidth * AxisLabelFormatter.distanceBetween(majorUnitScale,
+                AxisLabelFormatter.toScaledValue(majorUnitScale, categories.get_Item(categoryIdx), false),
                 com.aspose.slides.internal.conversion.ValueConverter.toInt32(categoryAxis.getMinValue(), 14), false);
 
             float xStart = context.getFrontWall().getX() + clusterWidth / 2 + categoryOffset;
@@ -690,7 +690,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
         int maxDate = com.aspose.slides.internal.conversion.ValueConverter.toInt32(categoryAxis.getMaxValue(), 14);
         int minDate = com.aspose.slides.internal.conversion.ValueConverter.toInt32(categoryAxis.getMinValue(), 14);
         int majorUnitScale = categoryAxis.getAxis().getBaseUnitScale();
-        int slots = Utils.scaledDifference(majorUnitScale, maxDate, minDate, false) + 1;
+        int slots = AxisLabelFormatter.distanceBetween(majorUnitScale, maxDate, minDate, false) + 1;
 
         float columnWidth = context.getFrontWall().getWidth() / slots;
         float bandWidth = context.getFrontWall().computeBarWidth(false, slots, 1);
@@ -709,8 +709,8 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 categoryIdx = numCategories - 1 - idx;
             }
             // Determine the offset for the category based on date axis
-            float categoryOffset = columnWidth * Utils.scaledDifference(majorUnitScale,
-                Utils.toUnitIndex(majorUnitScale, categories.get_Item(categoryIdx), false),
+            float categoryOffset = columnWidth * AxisLabelFormatter.distanceBetween(majorUnitScale,
+                AxisLabelFormatter.toScaledValue(majorUnitScale, categories.get_Item(categoryIdx), false),
                 com.aspose.slides.internal.conversion.ValueConverter.toInt32(categoryAxis.getMinValue(), 14), false);
 
             float xStart = context.getFrontWall().getX() + clusterWidth / 2 + categoryOffset;
@@ -961,7 +961,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
         int maxDate = com.aspose.slides.internal.conversion.ValueConverter.toInt32(categoryAxis.getMaxValue(), 14);
         int minDate = com.aspose.slides.internal.conversion.ValueConverter.toInt32(categoryAxis.getMinValue(), 14);
         int majorUnitScale = categoryAxis.getAxis().getBaseUnitScale();
-        int slots = Utils.scaledDifference(majorUnitScale, maxDate, minDate, false) + 1;
+        int slots = AxisLabelFormatter.distanceBetween(majorUnitScale, maxDate, minDate, false) + 1;
 
         float categoryWidth = context.getFrontWall().getWidth() / slots;
         float barWidth = categoryWidth / (1 + categoryGap);
@@ -1001,8 +1001,8 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                     }
 
                     // Determine the offset for the category based on date axis
-                    float categoryOffset = categoryWidth * Utils.scaledDifference(majorUnitScale,
-                        Utils.toUnitIndex(majorUnitScale, categories.get_Item(categoryIdx), false),
+                    float categoryOffset = categoryWidth * AxisLabelFormatter.distanceBetween(majorUnitScale,
+                        AxisLabelFormatter.toScaledValue(majorUnitScale, categories.get_Item(categoryIdx), false),
                         com.aspose.slides.internal.conversion.ValueConverter.toInt32(categoryAxis.getMinValue(), 14), false);
 
                     float xStart = context.getFrontWall().getX() + categoryOffset + gapWidth / 2;
@@ -1047,8 +1047,8 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                     idx = numCategories - 1 - idx;
                 }
                 // Determine the offset for the category based on date axis
-                float categoryOffset = categoryWidth * Utils.scaledDifference(majorUnitScale,
-                    Utils.toUnitIndex(majorUnitScale, categories.get_Item(idx), false),
+                float categoryOffset = categoryWidth * AxisLabelFormatter.distanceBetween(majorUnitScale,
+                    AxisLabelFormatter.toScaledValue(majorUnitScale, categories.get_Item(idx), false),
                     com.aspose.slides.internal.conversion.ValueConverter.toInt32(categoryAxis.getMinValue(), 14), false);
 
                 float xStart = context.getFrontWall().getX() + categoryOffset + gapWidth / 2;
@@ -1362,8 +1362,8 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                     }
 
                     // Determine the offset for the category based on date axis
-                    float categoryOffset = categoryWidth * Utils.scaledDifference(majorUnitScale,
-                        Utils.toUnitIndex(majorUnitScale, categories.get_Item(categoryIdx), false),
+                    float categoryOffset = categoryWidth * AxisLabelFormatter.distanceBetween(majorUnitScale,
+                        AxisLabelFormatter.toScaledValue(majorUnitScale, categories.get_Item(categoryIdx), false),
                         com.aspose.slides.internal.conversion.ValueConverter.toInt32(categoryAxis.getMinValue(), 14), false);
 
                     float xStart = context.getFrontWall().getX() + categoryOffset;
@@ -1444,8 +1444,8 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                     }
 
                     // Determine the offset for the category based on date axis
-                    float categoryOffset = categoryWidth * Utils.scaledDifference(majorUnitScale,
-                        Utils.toUnitIndex(majorUnitScale, categories.get_Item(categoryIdx), false),
+                    float categoryOffset = categoryWidth * AxisLabelFormatter.distanceBetween(majorUnitScale,
+                        AxisLabelFormatter.toScaledValue(majorUnitScale, categories.get_Item(categoryIdx), false),
                         com.aspose.slides.internal.conversion.ValueConverter.toInt32(categoryAxis.getMinValue(), 14), false);
 
                     float xStart = context.getFrontWall().getX() + categoryOffset;
@@ -1754,7 +1754,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
             }
             ChartDataLabelRenderer.positionDataLabel(labelX, labelY, labelActual, prototypePaint.getSize(), context);
 
-            ChartDataLabelRenderer.placeDataLabel(chartSeries, seriesIdx, dataPointIdx, labelActual.dataPoint.bounds.toRectangle(), context, context.getPrimaryAxis());
+            ChartDataLabelRenderer.placeDataLabel(chartSeries, seriesIdx, dataPointIdx, labelActual.frame.bounds, context, context.getPrimaryAxis());
         }
     }
 
@@ -2614,11 +2614,11 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
             {
                 shade = 0.6666667f;
             }
-            point.drawFill(path, shade);
-            point.addEdge(prev[0].copy(), current[0].copy());
-            point.addEdge(current[0].copy(), current[1].copy());
-            point.addEdge(current[1].copy(), prev[1].copy());
-            point.addEdge(prev[1].copy(), prev[0].copy());
+            point.drawStroke(path, shade);
+            point.drawLine(prev[0].copy(), current[0].copy());
+            point.drawLine(current[0].copy(), current[1].copy());
+            point.drawLine(current[1].copy(), prev[1].copy());
+            point.drawLine(prev[1].copy(), prev[0].copy());
         }
     }
 
@@ -2878,22 +2878,22 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     private static void drawPolygons(ChartContext context, DataPoint point, PointF[] bundle, float height)
     {
         new PathData().addLines(bundle);
-        point.addEdge(bundle[0].copy(), bundle[1].copy());
-        point.addEdge(bundle[1].copy(), bundle[2].copy());
-        point.addEdge(bundle[2].copy(), bundle[3].copy());
-        point.addEdge(bundle[0].copy(), bundle[3].copy());
+        point.drawLine(bundle[0].copy(), bundle[1].copy());
+        point.drawLine(bundle[1].copy(), bundle[2].copy());
+        point.drawLine(bundle[2].copy(), bundle[3].copy());
+        point.drawLine(bundle[0].copy(), bundle[3].copy());
         // A zero-height bar is only its base face, so the top ring and the vertical edges are left
         // out.
         if (height != 0f)
         {
-            point.addEdge(bundle[4].copy(), bundle[5].copy());
-            point.addEdge(bundle[5].copy(), bundle[6].copy());
-            point.addEdge(bundle[6].copy(), bundle[7].copy());
-            point.addEdge(bundle[4].copy(), bundle[7].copy());
-            point.addEdge(bundle[0].copy(), bundle[4].copy());
-            point.addEdge(bundle[1].copy(), bundle[5].copy());
-            point.addEdge(bundle[2].copy(), bundle[6].copy());
-            point.addEdge(bundle[3].copy(), bundle[7].copy());
+            point.drawLine(bundle[4].copy(), bundle[5].copy());
+            point.drawLine(bundle[5].copy(), bundle[6].copy());
+            point.drawLine(bundle[6].copy(), bundle[7].copy());
+            point.drawLine(bundle[4].copy(), bundle[7].copy());
+            point.drawLine(bundle[0].copy(), bundle[4].copy());
+            point.drawLine(bundle[1].copy(), bundle[5].copy());
+            point.drawLine(bundle[2].copy(), bundle[6].copy());
+            point.drawLine(bundle[3].copy(), bundle[7].copy());
         }
         if (height != 0f)
         {
@@ -2904,10 +2904,10 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 {
                     PathData path1 = new PathData();
                     path1.addLines(new PointF[]{ bundle[1], bundle[2], bundle[6], bundle[5] });
-                    point.addShapePath(path1);
+                    point.drawSimpleStroke(path1);
                     PathData path2 = new PathData();
                     path2.addLines(new PointF[]{ bundle[0], bundle[1], bundle[5], bundle[4] });
-                    point.drawFill(path2, 0.5f);
+                    point.drawStroke(path2, 0.5f);
                     point.drawOutline(path1);
                     point.drawOutline(path2);
                 }
@@ -2915,10 +2915,10 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 {
                     PathData path1 = new PathData();
                     path1.addLines(new PointF[]{ bundle[1], bundle[2], bundle[6], bundle[5] });
-                    point.addShapePath(path1);
+                    point.drawSimpleStroke(path1);
                     PathData path2 = new PathData();
                     path2.addLines(new PointF[]{ bundle[2], bundle[3], bundle[7], bundle[6] });
-                    point.drawFill(path2, 0.5f);
+                    point.drawStroke(path2, 0.5f);
                     point.drawOutline(path1);
                     point.drawOutline(path2);
                 }
@@ -2926,10 +2926,10 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 {
                     PathData path1 = new PathData();
                     path1.addLines(new PointF[]{ bundle[2], bundle[3], bundle[7], bundle[6] });
-                    point.addShapePath(path1);
+                    point.drawSimpleStroke(path1);
                     PathData path2 = new PathData();
                     path2.addLines(new PointF[]{ bundle[1], bundle[2], bundle[6], bundle[5] });
-                    point.drawFill(path2, 0.5f);
+                    point.drawStroke(path2, 0.5f);
                     point.drawOutline(path1);
                     point.drawOutline(path2);
                 }
@@ -2937,10 +2937,10 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 {
                     PathData path1 = new PathData();
                     path1.addLines(new PointF[]{ bundle[2], bundle[3], bundle[7], bundle[6] });
-                    point.addShapePath(path1);
+                    point.drawSimpleStroke(path1);
                     PathData path2 = new PathData();
                     path2.addLines(new PointF[]{ bundle[3], bundle[0], bundle[4], bundle[7] });
-                    point.drawFill(path2, 0.5f);
+                    point.drawStroke(path2, 0.5f);
                     point.drawOutline(path1);
                     point.drawOutline(path2);
                 }
@@ -2948,10 +2948,10 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 {
                     PathData path1 = new PathData();
                     path1.addLines(new PointF[]{ bundle[3], bundle[0], bundle[4], bundle[7] });
-                    point.addShapePath(path1);
+                    point.drawSimpleStroke(path1);
                     PathData path2 = new PathData();
                     path2.addLines(new PointF[]{ bundle[2], bundle[3], bundle[7], bundle[6] });
-                    point.drawFill(path2, 0.5f);
+                    point.drawStroke(path2, 0.5f);
                     point.drawOutline(path1);
                     point.drawOutline(path2);
                 }
@@ -2959,10 +2959,10 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 {
                     PathData path1 = new PathData();
                     path1.addLines(new PointF[]{ bundle[3], bundle[0], bundle[4], bundle[7] });
-                    point.addShapePath(path1);
+                    point.drawSimpleStroke(path1);
                     PathData path2 = new PathData();
                     path2.addLines(new PointF[]{ bundle[0], bundle[1], bundle[5], bundle[4] });
-                    point.drawFill(path2, 0.5f);
+                    point.drawStroke(path2, 0.5f);
                     point.drawOutline(path1);
                     point.drawOutline(path2);
                 }
@@ -2970,10 +2970,10 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 {
                     PathData path1 = new PathData();
                     path1.addLines(new PointF[]{ bundle[0], bundle[1], bundle[5], bundle[4] });
-                    point.addShapePath(path1);
+                    point.drawSimpleStroke(path1);
                     PathData path2 = new PathData();
                     path2.addLines(new PointF[]{ bundle[3], bundle[0], bundle[4], bundle[7] });
-                    point.drawFill(path2, 0.5f);
+                    point.drawStroke(path2, 0.5f);
                     point.drawOutline(path1);
                     point.drawOutline(path2);
                 }
@@ -2982,10 +2982,10 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
             {
                 PathData path1 = new PathData();
                 path1.addLines(new PointF[]{ bundle[0], bundle[1], bundle[5], bundle[4] });
-                point.addShapePath(path1);
+                point.drawSimpleStroke(path1);
                 PathData path2 = new PathData();
                 path2.addLines(new PointF[]{ bundle[1], bundle[2], bundle[6], bundle[5] });
-                point.drawFill(path2, 0.5f);
+                point.drawStroke(path2, 0.5f);
                 point.drawOutline(path1);
                 point.drawOutline(path2);
             }
@@ -2996,14 +2996,14 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 {
                     PathData path = new PathData();
                     path.addLines(new PointF[]{ bundle[4], bundle[5], bundle[6], bundle[7] });
-                    point.drawFill(path, 0.6666667f);
+                    point.drawStroke(path, 0.6666667f);
                     point.drawOutline(path);
                 }
                 else
                 {
                     PathData path = new PathData();
                     path.addLines(new PointF[]{ bundle[0], bundle[1], bundle[2], bundle[3] });
-                    point.drawFill(path, 0.6666667f);
+                    point.drawStroke(path, 0.6666667f);
                     point.drawOutline(path);
                 }
             }
@@ -3013,14 +3013,14 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 {
                     PathData path = new PathData();
                     path.addLines(new PointF[]{ bundle[0], bundle[1], bundle[2], bundle[3] });
-                    point.drawFill(path, 0.33333334f);
+                    point.drawStroke(path, 0.33333334f);
                     point.drawOutline(path);
                 }
                 else
                 {
                     PathData path = new PathData();
                     path.addLines(new PointF[]{ bundle[4], bundle[5], bundle[6], bundle[7] });
-                    point.drawFill(path, 0.33333334f);
+                    point.drawStroke(path, 0.33333334f);
                     point.drawOutline(path);
                 }
             }
@@ -3031,11 +3031,11 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
             path.addLines(new PointF[]{ bundle[0], bundle[1], bundle[2], bundle[3] });
             if (context.getRotationX2() > 0)
             {
-                point.drawFill(path, 0.6666667f);
+                point.drawStroke(path, 0.6666667f);
             }
             else
             {
-                point.drawFill(path, 0.33333334f);
+                point.drawStroke(path, 0.33333334f);
             }
             point.drawOutline(path);
         }
@@ -3086,60 +3086,60 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
         }
         PathData sidePath = new PathData();
         sidePath.addLines(outline);
-        point.addShapePath(sidePath);
+        point.drawSimpleStroke(sidePath);
         PathData fillPath = new PathData();
         fillPath.addLines(outline);
 
-        FillFormat format = new FillFormat(point.getFillParent());
+        FillFormat format = new FillFormat(point.getDataPoint());
         format.setFillType((byte)2);
         format.getGradientFormat().setGradientShape((byte)0);
         format.getGradientFormat().setLinearGradientAngle(0.0F);
-        ArgbColor color = point.getFillParent().getBaseColor().copy();
+        CaseOption color = point.getSeriesColor().copy();
         // Gradient stops depend on the Y-rotation band. A rotation of exactly 240 matches no
         // earlier band and falls to the last branch.
         if (rotation >= 0 && rotation < 30)
         {
-            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addInternal(0.0F, ArgbColor.fromArgb(143, 0, 0, 0).copy());
-            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addInternal(0.64F, ArgbColor.fromArgb(130, color.getR() & 0xFF, color.getG() & 0xFF, color.getB() & 0xFF).copy());
-            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addInternal(1.0F, ArgbColor.fromArgb(0, 255, 255, 255).copy());
+            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addStop(0.0F, CaseOption.fromArgb(143, 0, 0, 0).copy());
+            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addStop(0.64F, CaseOption.fromArgb(130, color.getR() & 0xFF, color.getG() & 0xFF, color.getB() & 0xFF).copy());
+            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addStop(1.0F, CaseOption.fromArgb(0, 255, 255, 255).copy());
         }
         else if (rotation >= 30 && rotation < 160)
         {
-            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addInternal(1.0F, ArgbColor.fromArgb(143, 0, 0, 0).copy());
-            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addInternal(0.36F, ArgbColor.fromArgb(130, color.getR() & 0xFF, color.getG() & 0xFF, color.getB() & 0xFF).copy());
-            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addInternal(0.0F, ArgbColor.fromArgb(0, 255, 255, 255).copy());
+            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addStop(1.0F, CaseOption.fromArgb(143, 0, 0, 0).copy());
+            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addStop(0.36F, CaseOption.fromArgb(130, color.getR() & 0xFF, color.getG() & 0xFF, color.getB() & 0xFF).copy());
+            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addStop(0.0F, CaseOption.fromArgb(0, 255, 255, 255).copy());
         }
         else if (rotation >= 160 && rotation < 200)
         {
-            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addInternal(0.0F, ArgbColor.fromArgb(143, 0, 0, 0).copy());
-            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addInternal(0.64F, ArgbColor.fromArgb(130, color.getR() & 0xFF, color.getG() & 0xFF, color.getB() & 0xFF).copy());
-            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addInternal(1.0F, ArgbColor.fromArgb(0, 255, 255, 255).copy());
+            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addStop(0.0F, CaseOption.fromArgb(143, 0, 0, 0).copy());
+            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addStop(0.64F, CaseOption.fromArgb(130, color.getR() & 0xFF, color.getG() & 0xFF, color.getB() & 0xFF).copy());
+            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addStop(1.0F, CaseOption.fromArgb(0, 255, 255, 255).copy());
         }
         else if (rotation >= 200 && rotation < 240)
         {
-            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addInternal(0.0F, ArgbColor.fromArgb(170, 0, 0, 0).copy());
-            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addInternal(0.64F, ArgbColor.fromArgb(130, color.getR() & 0xFF, color.getG() & 0xFF, color.getB() & 0xFF).copy());
-            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addInternal(1.0F, ArgbColor.fromArgb(0, 255, 255, 255).copy());
+            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addStop(0.0F, CaseOption.fromArgb(170, 0, 0, 0).copy());
+            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addStop(0.64F, CaseOption.fromArgb(130, color.getR() & 0xFF, color.getG() & 0xFF, color.getB() & 0xFF).copy());
+            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addStop(1.0F, CaseOption.fromArgb(0, 255, 255, 255).copy());
         }
         else if (rotation > 240 && rotation < 320)
         {
-            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addInternal(0.0F, ArgbColor.fromArgb(200, 0, 0, 0).copy());
-            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addInternal(0.64F, ArgbColor.fromArgb(130, color.getR() & 0xFF, color.getG() & 0xFF, color.getB() & 0xFF).copy());
-            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addInternal(1.0F, ArgbColor.fromArgb(0, 255, 255, 255).copy());
+            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addStop(0.0F, CaseOption.fromArgb(200, 0, 0, 0).copy());
+            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addStop(0.64F, CaseOption.fromArgb(130, color.getR() & 0xFF, color.getG() & 0xFF, color.getB() & 0xFF).copy());
+            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addStop(1.0F, CaseOption.fromArgb(0, 255, 255, 255).copy());
         }
         else if (rotation >= 320 && rotation < 340)
         {
-            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addInternal(0.0F, ArgbColor.fromArgb(170, 0, 0, 0).copy());
-            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addInternal(0.64F, ArgbColor.fromArgb(130, color.getR() & 0xFF, color.getG() & 0xFF, color.getB() & 0xFF).copy());
-            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addInternal(1.0F, ArgbColor.fromArgb(0, 255, 255, 255).copy());
+            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addStop(0.0F, CaseOption.fromArgb(170, 0, 0, 0).copy());
+            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addStop(0.64F, CaseOption.fromArgb(130, color.getR() & 0xFF, color.getG() & 0xFF, color.getB() & 0xFF).copy());
+            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addStop(1.0F, CaseOption.fromArgb(0, 255, 255, 255).copy());
         }
         else
         {
-            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addInternal(0.0F, ArgbColor.fromArgb(143, 0, 0, 0).copy());
-            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addInternal(0.64F, ArgbColor.fromArgb(130, color.getR() & 0xFF, color.getG() & 0xFF, color.getB() & 0xFF).copy());
-            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addInternal(1.0F, ArgbColor.fromArgb(0, 255, 255, 255).copy());
+            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addStop(0.0F, CaseOption.fromArgb(143, 0, 0, 0).copy());
+            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addStop(0.64F, CaseOption.fromArgb(130, color.getR() & 0xFF, color.getG() & 0xFF, color.getB() & 0xFF).copy());
+            ((GradientStopCollection)format.getGradientFormat().getGradientStops()).addStop(1.0F, CaseOption.fromArgb(0, 255, 255, 255).copy());
         }
-        FillRenderer.fillPath(ArgbColor.empty.copy(), point.getOwner().getChartGroup(), fillPath, format, 1.0F, null);
+        ShapeStyleRenderer.applyFillOnly(CaseOption.EMPTY.copy(), point.getOwner().getChartGroup(), fillPath, format, 1.0F, null);
 
         // End faces
         PathData basePath = new PathData();
@@ -3161,19 +3161,19 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
         {
             if (height < 0f)
             {
-                point.drawFill(endPath, 0.7f);
+                point.drawStroke(endPath, 0.7f);
                 point.drawOutline(endPath);
                 drawEdgeArc(point, baseRightKey, baseLeftKey, basePoints);
             }
             else if (height > 0f)
             {
-                point.drawFill(basePath, 0.7f);
+                point.drawStroke(basePath, 0.7f);
                 point.drawOutline(basePath);
                 drawEdgeArc(point, baseRightKey, baseLeftKey, endPoints);
             }
             else
             {
-                point.drawFill(basePath, 0.7f);
+                point.drawStroke(basePath, 0.7f);
                 point.drawOutline(basePath);
             }
         }
@@ -3181,19 +3181,19 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
         {
             if (height < 0f)
             {
-                point.drawFill(basePath, 0.33333334f);
+                point.drawStroke(basePath, 0.33333334f);
                 point.drawOutline(basePath);
                 drawEdgeArc(point, baseRightKey, baseLeftKey, endPoints);
             }
             else if (height > 0f)
             {
-                point.drawFill(endPath, 0.33333334f);
+                point.drawStroke(endPath, 0.33333334f);
                 point.drawOutline(endPath);
                 drawEdgeArc(point, baseRightKey, baseLeftKey, basePoints);
             }
             else
             {
-                point.drawFill(basePath, 0.33333334f);
+                point.drawStroke(basePath, 0.33333334f);
                 point.drawOutline(basePath);
             }
         }

@@ -124,7 +124,7 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 	}
 
 	@Override
-	protected void layoutElements(ShapeContext frameSize) {
+	protected void measureContent(ShapeContext frameSize) {
 		setWidth(frameSize.getWidth());
 		setHeight(frameSize.getHeight());
 		for (int i = 0; i < getSeries().getSeries().getPoints().getCount(); i++) {
@@ -180,7 +180,7 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 	}
 
 	@Override
-	protected void positionElements(ShapeContext frameSize) {
+	protected void arrangeContent(ShapeContext frameSize) {
 		AggregatedSeriesData points = getSeries().getSeries().getPoints();
 		for (int i = 0; i < points.getCount(); i++) {
 			SeriesDataPoint point = points.get_Item(i);

@@ -238,4 +238,20 @@ public abstract class BaseSlide implements IBaseSlide, ParentComponent
      * applied.
      */
     public abstract IThemeEffectiveData createThemeEffective();
+
+    /**
+     * The color a scheme color value (background 1, text 1, the accents and so on) takes on this
+     * slide: the slide's effective color mapping picks the theme color, which is read from the
+     * theme in effect on this slide.
+     */
+    final ColorFormatImpl getSchemeColorFormat(int schemeColor)
+    {
+        IThemeManager manager = Theme.getThemeManager2(this);
+        ColorMapping mapping = manager instanceof BaseThemeManager
+                ? ((BaseThemeManager) manager).getEffectiveColorMapping()
+                : MasterThemeManager.DEFAULT_COLOR_MAPPING;
+        com.aspose.slides.internal.imaging3.CaseOption color = ((ThemeEffectiveData) createThemeEffective())
+                .getColorScheme().getColorByIndex(mapping.getMapping(schemeColor));
+        return new ColorFormatImpl(null, color, null);
+    }
 }

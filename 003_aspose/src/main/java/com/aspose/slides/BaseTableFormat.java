@@ -147,7 +147,7 @@ abstract class BaseTableFormat <
 
 	static boolean matchesFill(IVersionedComponent component, TableStyleRegions tableStyleRegionData)
 	{
-		return isFillDefined(component, tableStyleRegionData.getFill());
+		return isFillDefined(component, tableStyleRegionData.getThemeableFill());
 	}
 
 	final boolean applyFillFrom(TableStyleRegions tableStyleRegionData)
@@ -155,35 +155,35 @@ abstract class BaseTableFormat <
 		return applyFillOverride(
 			(IVersionedComponent) getLocalData(),
 			fillFormat,
-			tableStyleRegionData.getFill());
+			tableStyleRegionData.getThemeableFill());
 	}
 
 	final boolean applyStyle(TableStyleRegions tableRegion)
 	{
 		// Non-short-circuit OR is used so that every region override is applied, even after one
 		// has already returned true.
-		return applyLineOverride(borderLeft, tableRegion.getBorderLeft())
-			| applyLineOverride(borderTop, tableRegion.getBorderTop())
-			| applyLineOverride(borderRight, tableRegion.getBorderRight())
-			| applyLineOverride(borderBottom, tableRegion.getBorderBottom())
-			| applyLineOverride(borderDiagonalDown, tableRegion.getBorderDiagonalDown())
-			| applyLineOverride(borderDiagonalUp, tableRegion.getBorderDiagonalUp())
-			| applyLineOverride(shadowFormat, tableRegion.getShadowFormat())
-			| applyLineOverride(glowFormat, tableRegion.getGlowFormat());
+		return applyLineOverride(borderLeft, tableRegion.getLeft())
+			| applyLineOverride(borderTop, tableRegion.getTop())
+			| applyLineOverride(borderRight, tableRegion.getRight())
+			| applyLineOverride(borderBottom, tableRegion.getBottom())
+			| applyLineOverride(borderDiagonalDown, tableRegion.getTl2br())
+			| applyLineOverride(borderDiagonalUp, tableRegion.getTr2bl())
+			| applyLineOverride(shadowFormat, tableRegion.getInsideH())
+			| applyLineOverride(glowFormat, tableRegion.getInsideV());
 	}
 
 	static boolean hasAnyFormat(IVersionedComponent component, TableStyleRegions e)
 	{
 		// Uses non-short-circuit OR, so every line is resolved even once the result is already
 		// known.
-		return hasLineOverride(component, e.getBorderLeft())
-				| hasLineOverride(component, e.getBorderTop())
-				| hasLineOverride(component, e.getBorderRight())
-				| hasLineOverride(component, e.getBorderBottom())
-				| hasLineOverride(component, e.getBorderDiagonalDown())
-				| hasLineOverride(component, e.getBorderDiagonalUp())
-				| hasLineOverride(component, e.getShadowFormat())
-				| hasLineOverride(component, e.getGlowFormat());
+		return hasLineOverride(component, e.getLeft())
+				| hasLineOverride(component, e.getTop())
+				| hasLineOverride(component, e.getRight())
+				| hasLineOverride(component, e.getBottom())
+				| hasLineOverride(component, e.getTl2br())
+				| hasLineOverride(component, e.getTr2bl())
+				| hasLineOverride(component, e.getInsideH())
+				| hasLineOverride(component, e.getInsideV());
 	}
 
 	/**
@@ -239,7 +239,7 @@ abstract class BaseTableFormat <
 					switch (overriddenFormat.getFillType())
 					{
 						case FillType.Solid:
-							overriddenFormat.getSolidFill().setColor((ColorFormat) fillFormat.getColorFormat());
+							overriddenFormat.getSolidFill().setDirectColor((ColorFormat) fillFormat.getColorFormat());
 							break;
 					}
 				}
@@ -297,15 +297,15 @@ abstract class BaseTableFormat <
 	@Override
 	void applyToSlide(IBaseSlide slide, SlideContext slideContext) 
 	{
-		fillFormat.applyTo(slide, slideContext);
-		borderLeft.applyTo(slide, slideContext);
-		borderTop.applyTo(slide, slideContext);
-		borderRight.applyTo(slide, slideContext);
-		borderBottom.applyTo(slide, slideContext);
-		borderDiagonalDown.applyTo(slide, slideContext);
-		borderDiagonalUp.applyTo(slide, slideContext);
-		shadowFormat.applyTo(slide, slideContext);
-		glowFormat.applyTo(slide, slideContext);
+		fillFormat.applyToSlide(slide, slideContext);
+		borderLeft.applyToSlide(slide, slideContext);
+		borderTop.applyToSlide(slide, slideContext);
+		borderRight.applyToSlide(slide, slideContext);
+		borderBottom.applyToSlide(slide, slideContext);
+		borderDiagonalDown.applyToSlide(slide, slideContext);
+		borderDiagonalUp.applyToSlide(slide, slideContext);
+		shadowFormat.applyToSlide(slide, slideContext);
+		glowFormat.applyToSlide(slide, slideContext);
 	}
 
 	boolean isEqualTo(TEffectiveData otherFormat)
@@ -315,14 +315,14 @@ abstract class BaseTableFormat <
 			return false;
 
 		return fillFormat.isEqualTo(otherFormat.fillFormat) &&
-			borderLeft.isEqual(otherFormat.borderLeft) &&
-			borderTop.isEqual(otherFormat.borderTop) &&
-			borderRight.isEqual(otherFormat.borderRight) &&
-			borderBottom.isEqual(otherFormat.borderBottom) &&
-			borderDiagonalDown.isEqual(otherFormat.borderDiagonalDown) &&
-			borderDiagonalUp.isEqual(otherFormat.borderDiagonalUp) &&
-			shadowFormat.isEqual(otherFormat.shadowFormat) &&
-			glowFormat.isEqual(otherFormat.glowFormat);
+			borderLeft.isEqualTo(otherFormat.borderLeft) &&
+			borderTop.isEqualTo(otherFormat.borderTop) &&
+			borderRight.isEqualTo(otherFormat.borderRight) &&
+			borderBottom.isEqualTo(otherFormat.borderBottom) &&
+			borderDiagonalDown.isEqualTo(otherFormat.borderDiagonalDown) &&
+			borderDiagonalUp.isEqualTo(otherFormat.borderDiagonalUp) &&
+			shadowFormat.isEqualTo(otherFormat.shadowFormat) &&
+			glowFormat.isEqualTo(otherFormat.glowFormat);
 	}
 
 	@Override

@@ -23,11 +23,11 @@ class BulletCharData extends BulletDataBase {
         }
     }
 
-    public final String getText() {
+    public final String getFontName() {
         return text;
     }
 
-    public final void setText(String value) {
+    public final void setFontName(String value) {
         if (!com.aspose.slides.internal.openxml.ValueHelper.objectsEqual(text, value)) {
             text = value;
             notifyFormatChanged();

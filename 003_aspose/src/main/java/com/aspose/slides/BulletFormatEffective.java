@@ -306,11 +306,11 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
         if (bmf.getType() != -1) {
             type = bmf.getType();
         }
-        if (bmf.getCharacter().getCode() != -1) {
-            charCode = bmf.getCharacter().getCode();
+        if (bmf.getCharData().getCharCode() != -1) {
+            charCode = bmf.getCharData().getCharCode();
         }
-        if (!StringExtensions.isNullOrEmpty(bmf.getCharacter().getValue())) {
-            bulletValue = bmf.getCharacter().getValue();
+        if (!StringExtensions.isNullOrEmpty(bmf.getCharData().getFontName())) {
+            bulletValue = bmf.getCharData().getFontName();
         }
         if (bmf.getFont() != null) {
             fontData = (FontData) bmf.getFont();
@@ -328,7 +328,7 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
             colorFormat2.setDirectColor((ColorFormat) bmf.getColor());
         }
         if (bmf.getPicture().getImage() != null) {
-            pictureFormat.loadFromPicture(bmf.getPictureObject());
+            pictureFormat.loadFromPicture(bmf.getPictureData());
         }
         if (bmf.isBulletHardColor() != -1) {
             isHardColor = bmf.isBulletHardColor() == 1;
@@ -363,7 +363,7 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
 
                     if (pfe.getFillType() != com.aspose.slides.FillType.Solid)
                     {
-                        fillFormat.getSolidFill().setDirectColor(new ColorFormat(bmf.getTextPortion(), CaseOption.getDefault().getColorValue()));
+                        fillFormat.getSolidFill().setDirectColor(new ColorFormat(bmf.getTextPortion(), CaseOption.getDefault().copy()));
                     }
 
                     if (pfe.getFillType() == com.aspose.slides.FillType.NoFill)
@@ -377,7 +377,7 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
                     }
                     else if (pfe.getFillType() == com.aspose.slides.FillType.NoFill)
                     {
-                        colorFormat2.setDirectColor(new ColorFormat(bmf.getTextPortion(), CaseOption.getDefault().getColorValue()));
+                        colorFormat2.setDirectColor(new ColorFormat(bmf.getTextPortion(), CaseOption.getDefault().copy()));
                     }
                     else
                     {

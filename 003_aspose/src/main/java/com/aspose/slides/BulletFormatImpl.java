@@ -58,7 +58,7 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
 
         // This calls getParent_IPresentationComponent, which reads parent, so parent has to be
         // assigned before this line.
-        this.fontTable = FontsManagerProvider.getFontsManagerFor(getParent_IPresentationComponent());
+        this.fontTable = FontsManagerHolder.getFontsManagerFor(getParent_IPresentationComponent());
     }
 
     /**
@@ -76,7 +76,7 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
         bulletHardFont = bulletHardColor = bulletType = numberedStyle = -1;
         numberedStartWith = -1;
         this.height = Float.NaN;
-        this.fontTable = FontsManagerProvider.getFontsManagerFor(getParent_IPresentationComponent());
+        this.fontTable = FontsManagerHolder.getFontsManagerFor(getParent_IPresentationComponent());
     }
 
     @Override
@@ -136,7 +136,7 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
 
         // The stored index is masked to 16 bits before the font table lookup. For example, an
         // index of 0x10005 looks up entry 5.
-        return fontTable.getFontEntry(fontIndex.getValue() & 0xFFFF).getFontData();
+        return fontTable.getEntry(fontIndex.getValue() & 0xFFFF).getFont();
     }
 
     @Override
@@ -146,7 +146,7 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
         {
             // The font is registered under the key derived from its name. The returned table index
             // is stored rather than the IFontData object itself.
-            fontIndex = new Nullable<Integer>(fontTable.addFont(FontTable.getFontKey(value.getFontName()), value));
+            fontIndex = new Nullable<Integer>(fontTable.addFont(FontTable.getScriptKind(value.getFontName()), value));
         }
         else {
             fontIndex = new Nullable<Integer>();
@@ -245,6 +245,14 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
 
     @Override
     public final ISlidesPicture getPicture()
+    {
+        return picture;
+    }
+
+    /**
+     * The bullet picture as the concrete picture object, for copying its state.
+     */
+    final Picture getPictureData()
     {
         return picture;
     }
@@ -541,7 +549,7 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
 
     }
 
-    final Portion getFirstPortion()
+    final Portion getTextPortion()
     {
         //recalculate first portion if it was not looked up yet or it moved to another paragraph
         if (!portionsLoaded
@@ -587,7 +595,7 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
 
         // The first portion is looked up through the cached getFirstPortion, so its format version
         // only counts while that portion belongs to this bullet's paragraph.
-        Portion firstPortion = getFirstPortion();
+        Portion firstPortion = getTextPortion();
         if (firstPortion != null)
         {
             sumVersion = (sumVersion + (firstPortion.getPortionFormat().getVersion() & 0xFFFFFFFFL)) & 0xFFFFFFFFL;

@@ -46,28 +46,28 @@ class ChartElementTarget
 
 	private final ElementFormat tickFormat;
 
-	public final ElementFormat getTickFormat()
+	public final ElementFormat getLineRef()
 	{
 		return tickFormat;
 	}
 
 	private final ElementFormat axisFormat;
 
-	public final ElementFormat getAxisFormat()
+	public final ElementFormat getFillRef()
 	{
 		return axisFormat;
 	}
 
 	private final ElementFormat legendFormat;
 
-	public final ElementFormat getLegendFormat()
+	public final ElementFormat getEffectRef()
 	{
 		return legendFormat;
 	}
 
 	private final ElementFormat borderFormat;
 
-	public final ElementFormat getBorderFormat()
+	public final ElementFormat getFontStyleRef()
 	{
 		return borderFormat;
 	}

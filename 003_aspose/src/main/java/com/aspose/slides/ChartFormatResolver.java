@@ -16,31 +16,31 @@ class ChartFormatResolver extends ChartElementTarget {
     public final IFormat createFormat(ParentComponent parent, int index, int flags) {
         IFormat format = new Format(parent);
 
-        ColorFormat colorFormat = getSeriesFormats().createColorFormat(parent, index, flags);
-        ThemeEffectiveData theme = (ThemeEffectiveData) getSeriesFormats().getChart().createThemeEffective();
+        ColorFormat colorFormat = getOwner().createColorFormat(parent, index, flags);
+        ThemeEffectiveData theme = (ThemeEffectiveData) getOwner().getChart().createThemeEffective();
 
         // A fill type of -1 means no override, so the fill is resolved from the theme style
         // matrix.
-        if (getOverrides().getFill().getFillType() == -1) {
-            FillFormatData2 fillData = theme.resolveFill(getElement().getStyleMatrix(), getElement().getFillStyleIndex(), (ColorFormat) getElement().getFillColor());
+        if (getFormat().getFill().getFillType() == -1) {
+            FillFormatData2 fillData = theme.resolveFill(getShapeStyle().getStyleMatrix(), getShapeStyle().getFillStyleIndex(), (ColorFormat) getShapeStyle().getFillColor());
             if (fillData != null)
                 ((FillFormat) format.getFill()).applyEffective(fillData);
 
         } else {
-            ((FillFormat) format.getFill()).copyFrom(getOverrides().getFill());
+            ((FillFormat) format.getFill()).copyFrom(getFormat().getFill());
         }
 
-        if (getOverrides().getLine().isFormatNotDefined()) {
+        if (getFormat().getLine().isFormatNotDefined()) {
             // A line reference of none gives a line with fill type 0 and skips the theme line.
             if (getLineRef().isNone())
                 format.getLine().getFillFormat().setFillType((byte) 0);
             else {
-                LineFormatEffective lineData = theme.resolveLine(getElement().getStyleMatrix(), getElement().getLineStyleIndex() & 0xffff, (ColorFormat) getElement().getLineColor());
+                LineFormatEffective lineData = theme.resolveLine(getShapeStyle().getStyleMatrix(), getShapeStyle().getLineStyleIndex() & 0xffff, (ColorFormat) getShapeStyle().getLineColor());
                 if (lineData != null)
                     ((LineFormat) format.getLine()).applyEffective(lineData);
             }
         } else {
-            ((LineFormat) format.getLine()).copyFrom(getOverrides().getLine());
+            ((LineFormat) format.getLine()).copyFrom(getFormat().getLine());
         }
 
         if (!getFillRef().isNone())
@@ -49,13 +49,13 @@ class ChartFormatResolver extends ChartElementTarget {
         if (!getLineRef().isNone())
             applyLineColor(format.getLine().getFillFormat(), resolveColor(getLineRef(), colorFormat, parent, index, flags));
 
-        ((EffectFormat) format.getEffect()).copyFrom(getOverrides().getEffect());
+        ((EffectFormat) format.getEffect()).copyFrom(getFormat().getEffect());
         // Effects are copied from the overrides first, so the reference color only fills in colors
         // that are still placeholders.
         if (!getEffectRef().isNone())
             applyEffectColor(format.getEffect(), resolveColor(getEffectRef(), colorFormat, parent, index, flags));
 
-        ((ThreeDFormat) format.getEffect3D()).copyFrom(getOverrides().getEffect3D());
+        ((ThreeDFormat) format.getEffect3D()).copyFrom(getFormat().getEffect3D());
 
         // The series color is applied after the reference color. Because applySchemeColor only
         // changes placeholder colors, this affects only effects that are still unresolved.
@@ -64,10 +64,10 @@ class ChartFormatResolver extends ChartElementTarget {
         return format;
     }
 
-    private IColorFormat resolveColor(ColorReference reference, IColorFormat colorFormat, ParentComponent parent, int index, int flags) {
+    private IColorFormat resolveColor(ElementFormat reference, IColorFormat colorFormat, ParentComponent parent, int index, int flags) {
         // An inherited reference uses the series color. Otherwise, a color is made for the
         // reference's own index.
-        return reference.isInherited() ? colorFormat : getSeriesFormats().createColorFormat(parent, reference.getColorIndex(), flags);
+        return reference.isInherited() ? colorFormat : getOwner().createColorFormat(parent, reference.getColorIndex(), flags);
     }
 
     private static void applyFillColor(IFillFormat fill, IColorFormat color) {

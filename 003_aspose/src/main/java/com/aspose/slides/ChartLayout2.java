@@ -54,7 +54,7 @@ class ChartLayout2 extends ChartLayoutBase {
     }
 
     @Override
-    protected void measureElements(ShapeContext constraints) {
+    protected void measureContent(ShapeContext constraints) {
         if (getOwner().getPrimarySeries().size() == 0 && getOwner().getSecondarySeries().size() == 0) {
             return;
         }
@@ -73,7 +73,7 @@ class ChartLayout2 extends ChartLayoutBase {
     }
 
     @Override
-    protected void layoutElements(ShapeContext constraints) {
+    protected void arrangeContent(ShapeContext constraints) {
         if (getOwner().getPrimarySeries().size() == 0 && getOwner().getSecondarySeries().size() == 0) {
             return;
         }

@@ -28,6 +28,20 @@ abstract class ChartLayoutBase extends ChartElement {
         updateBounds();
     }
 
+    /**
+     * The width the layout takes: the chart's width.
+     */
+    private float getSizeWidth() {
+        return owner.getChartWidth();
+    }
+
+    /**
+     * The height the layout takes: the chart's height.
+     */
+    private float getSizeHeight() {
+        return owner.getChartHeight();
+    }
+
     @Override
     protected void onLayoutChanged() {
         // Any layout change redraws the owning chart frame.

@@ -30,7 +30,7 @@ class ChartLinesFormatSerializer
 
 			LineFormatConverter.readLine(diagramFormat.getLine(), props.getLineProps());
 
-			EffectFormatApplier.parseEffectList(diagramFormat.getEffect(), props.getEffect(), resourceSet);
+			EffectListParser.parseEffectList(diagramFormat.getEffect(), props.getEffect(), resourceSet);
 
 			((ChartLinesFormat)diagramFormat).getExtensionData().setExtensionList(props.getExtLst());
 		}
@@ -74,7 +74,7 @@ class ChartLinesFormatSerializer
 		});
 
 		final com.aspose.slides.internal.odf.ShapeProperties2 effectSpPr = props;
-		EffectFormatApplier.readEffectList(diagramFormat.getEffect(), new com.aspose.slides.internal.odf.NamedElement.XmlElementFactory() {
+		EffectListParser.readEffectList(diagramFormat.getEffect(), new com.aspose.slides.internal.odf.NamedElement.XmlElementFactory() {
 			@Override
 			public String getDelegateId() {
 				return java.lang.System.identityHashCode(effectSpPr) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ShapePropertiesElementData.AddEffectProperties(System.String)";

@@ -183,7 +183,7 @@ class ChartLoadContext extends ItemReader
         return this.slideNames2;
     }
 
-    public final Dictionary<IBaseSlide, Part> getSlideHandles()
+    public final Dictionary<IBaseSlide, Part> getSlideParts()
     {
         return this.slideHandles;
     }

@@ -83,38 +83,38 @@ class ChartStyleSerializer extends ChartElementBase {
     private static void applyStyleEntry(ChartElementTarget target, ShapeStyle2 style, ResourceRegistry registry) {
         // Apply text properties
         if (style.getDefaultRunProperties() != null) {
-            TextFormatWriter.applyPortionFont(target.getText().getPortionFormat(), style.getDefaultRunProperties(), null);
+            TextFormatWriter.applyPortionFont(target.getTextFormat().getPortionFormat(), style.getDefaultRunProperties(), null);
         }
         if (style.getBodyProperties() != null) {
-            TextFormatWriter.applyBodyProperties(target.getText().getTextBlockFormat(), style.getBodyProperties());
+            TextFormatWriter.applyBodyProperties(target.getTextFormat().getTextBlockFormat(), style.getBodyProperties());
         }
         // Apply shape properties from style
         ShapeProperties2 spProps = style.getShapeProperties();
         if (spProps != null) {
-            SeriesFormatWriter.applyFormat(target.getShape(), spProps, registry);
+            SeriesFormatWriter.applyFormat(target.getFormat(), spProps, registry);
         }
         // Apply style references
-        ColorTransformHelper.applyColorNode(target.getFormat().getLineColor(), style.getLineReference().getColorNode());
+        ColorTransformHelper.applyColorNode(target.getShapeStyle().getLineColor(), style.getLineReference().getColorNode());
         // The reference index is masked to its low 16 bits before the int cast, so an index of
         // 70000 (0x11170) is stored as 4464 (0x1170).
-        target.getFormat().setLineStyleIndex((int) (style.getLineReference().getIndex() & 0xFFFFL));
-        target.getLineStyleRef().setIndex(parseColorIndex(style.getLineReference().getTransforms()));
-        ColorTransformHelper.applyColorNode(target.getFormat().getFillColor(), style.getFillReference().getColorNode());
+        target.getShapeStyle().setLineStyleIndex((int) (style.getLineReference().getIndex() & 0xFFFFL));
+        target.getLineRef().setIndex(parseColorIndex(style.getLineReference().getTransforms()));
+        ColorTransformHelper.applyColorNode(target.getShapeStyle().getFillColor(), style.getFillReference().getColorNode());
         // The fill index is narrowed with a plain short cast and no mask, so values above 32767
         // wrap to negative.
-        target.getFormat().setFillStyleIndex((short) style.getFillReference().getIndex());
-        target.getFillStyleRef().setIndex(parseColorIndex(style.getFillReference().getTransforms()));
-        ColorTransformHelper.applyColorNode(target.getFormat().getEffectColor(), style.getEffectReference().getColorNode());
-        target.getFormat().setEffectStyleIndex(style.getEffectReference().getIndex());
-        target.getEffectStyleRef().setIndex(parseColorIndex(style.getEffectReference().getTransforms()));
+        target.getShapeStyle().setFillStyleIndex((short) style.getFillReference().getIndex());
+        target.getFillRef().setIndex(parseColorIndex(style.getFillReference().getTransforms()));
+        ColorTransformHelper.applyColorNode(target.getShapeStyle().getEffectColor(), style.getEffectReference().getColorNode());
+        target.getShapeStyle().setEffectStyleIndex(style.getEffectReference().getIndex());
+        target.getEffectRef().setIndex(parseColorIndex(style.getEffectReference().getTransforms()));
         // Text color is only touched when the font reference carries a color node. Without one,
         // the portion fill type, font collection index and font style index keep their earlier
         // values.
         if (style.getFontReference().getColorNode() != null) {
             // solid fill
-            target.getText().getPortionFormat().getFillFormat().setFillType((byte) 1);
-            ColorTransformHelper.applyColorNode(target.getText().getPortionFormat().getFillFormat().getSolidFillColor(), style.getFontReference().getColorNode());
-            target.getFormat().setFontCollectionIndex(style.getFontReference().getIndex());
+            target.getTextFormat().getPortionFormat().getFillFormat().setFillType((byte) 1);
+            ColorTransformHelper.applyColorNode(target.getTextFormat().getPortionFormat().getFillFormat().getSolidFillColor(), style.getFontReference().getColorNode());
+            target.getShapeStyle().setFontCollectionIndex(style.getFontReference().getIndex());
             target.getFontStyleRef().setIndex(parseColorIndex(style.getFontReference().getTransforms()));
         }
     }

@@ -813,7 +813,7 @@ class ColorFormatImpl implements IColorFormat, IVersionedComponent, ParentCompon
 				if (slidePresenationComponent == null)
 					return new FloatColor(0.0F, 0.0F, 0.0F);
 				else
-					return (slide.getSchemeColorFormat(getSchemeColor())).toFloatColor();
+					return (slide.getSchemeColorFormat(getSchemeColor())).getTransformedRgb();
 			case 5 :
 				// The index is used unchecked, so it must lie within the 140-entry preset table or
 				// this throws.
@@ -871,7 +871,7 @@ class ColorFormatImpl implements IColorFormat, IVersionedComponent, ParentCompon
 				if (slidePresenationComponent == null)
 					return new FloatColor(0.0F, 0.0F, 0.0F);
 				else
-					return (((BaseSlide)slide).getSchemeColorFormat(getSchemeColor())).toFloatColor();
+					return (((BaseSlide)slide).getSchemeColorFormat(getSchemeColor())).getTransformedRgb();
 			case 5 :
 				return new FloatColor(presetColorTable[indexValue]);
 			case 4 :

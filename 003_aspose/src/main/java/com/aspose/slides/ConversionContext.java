@@ -9,7 +9,7 @@ import com.aspose.slides.internal.encryption.RecordReader;
 import com.aspose.slides.internal.encryption.SlideMapEntry;
 import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.internal.util.OrderedDictionary;
-import com.aspose.slides.internal.warnings.WarningInfo;
+import com.aspose.slides.internal.openxml.WarningInfo;
 import com.aspose.slides.ms.System.BufferData;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -149,7 +149,7 @@ final class ConversionContext extends PatternCache {
         return itemsById;
     }
 
-    public final IBaseSlide getSlideById(long id) {
+    public final IBaseSlide findSlideById(long id) {
         DeserializedSlide[] sp = new DeserializedSlide[]{null};
         slidesById.tryGetValue(id, sp);
         // Returns null for an unknown ID or for a null entry.
@@ -158,9 +158,9 @@ final class ConversionContext extends PatternCache {
 
     final void warn(String message, int errorCode) {
         // Warnings are dropped silently when there are no options or no callback.
-        if (getPresentation().getOptions() != null) {
-            if (getPresentation().getOptions().getWarningCallback() != null) {
-                new WarningInfo(message, errorCode).sendWarning(getPresentation().getOptions().getWarningCallback());
+        if (getPresentation().getLoadOptions() != null) {
+            if (getPresentation().getLoadOptions().getWarningCallback() != null) {
+                new WarningInfo(message, errorCode).sendWarning(getPresentation().getLoadOptions().getWarningCallback());
             }
         }
     }
@@ -222,7 +222,7 @@ final class ConversionContext extends PatternCache {
             FontTable fnt = getPresentation().getFontsData().getFontTable();
             int cnt = fnt.countFlagged();
             for (int i = 0; i < cnt; i++) {
-                fontCache.addItem(fnt.findEntryByCode(i).getFontData());
+                fontCache.addItem(fnt.findEntryByCode(i).getFont());
             }
         }
         return fontCache;

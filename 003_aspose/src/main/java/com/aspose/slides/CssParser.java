@@ -89,7 +89,7 @@ class CssParser
 		 * The first dictionary holding name wins, and later ones are not consulted. Returns null
 		 * when no dictionary holds it.
 		 */
-		public String lookupStyle(String name)
+		public String getProperty(String name)
 		{
 			for (int i = 0; i < dicts.length; i++)
 			{
@@ -105,7 +105,7 @@ class CssParser
 			return null;
 		}
 
-		boolean containsStyle(String name)
+		boolean hasProperty(String name)
 		{
 			for (int i = 0; i < dicts.length; i++)
 			{

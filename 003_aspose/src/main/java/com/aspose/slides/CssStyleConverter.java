@@ -644,7 +644,7 @@ class CssStyleConverter {
         if (value == null)
             return defaultValue;
         else
-            return new CssValueParser(value).readLength();
+            return new CssValueParser(value).readLengthInPoints(0f);
     }
 
     private static void putPoints(
@@ -706,16 +706,16 @@ class CssStyleConverter {
         if (StringExtensions.indexOfString(value, "%") >= 0)
             return parser.readPercentage();
         else
-            return parser.readLength();
+            return parser.readLengthInPoints(0f);
     }
 
     private static int getEnumValue(CssParser.ElementStyle style, String name, NameIndex refIndex,
             int defaultValue) {
         String value = style.getProperty(name);
         // Names that are absent or not in the index return the default instead of an index.
-        if (value == null || !refIndex.contains(value))
+        if (value == null || !refIndex.containsName(value))
             return defaultValue;
-        return refIndex.indexOf(value);
+        return refIndex.getIndex(value);
     }
 
     private static void putEnumValue(

@@ -217,11 +217,11 @@ public class DataLabelCollection extends com.aspose.slides.DomObject<com.aspose.
 
     @Override
     public final com.aspose.slides.IBaseSlide getSlide() {
-        return getParentSeries().getSlide();
+        return getChart().getSlide();
     }
 
     @Override
     public final com.aspose.slides.IPresentation getPresentation() {
-        return getParentSeries().getPresentation();
+        return getChart().getPresentation();
     }
 }

@@ -57,7 +57,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
     }
 
     @Override
-    protected void measureElements(ShapeContext constraints) {
+    protected void measureContent(ShapeContext constraints) {
         setLayoutWidth(constraints.getWidth());
         setLayoutHeight(constraints.getHeight());
 
@@ -100,7 +100,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
     }
 
     @Override
-    protected void layoutElements(ShapeContext constraints) {
+    protected void arrangeContent(ShapeContext constraints) {
         // Order matters: points are placed on the axis first, then labels are placed from those
         // points, then aligned, de-overlapped and updated.
         positionLabelsOnAxis();

@@ -22,7 +22,7 @@ class DataTableLayout extends ChartElement
 	 * tallest cell.
 	 */
 	@Override
-	protected void performLayout(ShapeContext remaining)
+	protected void measureContent(ShapeContext remaining)
 	{
 		resetLayout();
 
@@ -86,7 +86,7 @@ class DataTableLayout extends ChartElement
 	}
 
 	@Override
-	protected void arrangeItems(ShapeContext remaining)
+	protected void arrangeContent(ShapeContext remaining)
 	{
 		float section = remaining.getWidth() / segments.size();
 		for (int i = 0; i < segments.size(); i++)

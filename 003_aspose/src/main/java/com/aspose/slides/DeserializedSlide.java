@@ -902,7 +902,7 @@ final class DeserializedSlide {
 
     final ThemeContext getSlideMapper() {
         if (this.pendingSlide == null) {
-            this.pendingSlide = ThemeContext.create(this.slide);
+            this.pendingSlide = ThemeContext.createFor(this.slide);
         }
         return this.pendingSlide;
     }

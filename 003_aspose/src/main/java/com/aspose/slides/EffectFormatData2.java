@@ -143,7 +143,7 @@ final class EffectFormatData2
             // A shape without a style inherits from its base placeholder, or gets EMPTY if it has
             // none.
             Shape basePlaceholder = (Shape) shape.getBasePlaceholder();
-            return basePlaceholder != null ? basePlaceholder.getEffectFormatImpl().getEffectiveData() : EMPTY;
+            return basePlaceholder != null ? basePlaceholder.getEffectFormatInternal().getEffectiveData() : EMPTY;
         }
 
         if (ValueConverter.isInstanceOf(parent, FormatScheme.class)) {
@@ -224,6 +224,25 @@ final class EffectFormatData2
     void copyFrom(BackgroundDataSource data, EffectFormat format) {
         copyFrom(data);
         loadFrom(format);
+    }
+
+    /**
+     * Takes the effects of the format as they are: each of the eight effects the format has, and
+     * null for each it lacks, so a format without effects clears them all.
+     */
+    final void setFrom(EffectFormat format) {
+        if (!format.isNoEffects()) {
+            loadFrom(format);
+        } else {
+            this.blurEffect = null;
+            this.fillOverlayEffect = null;
+            this.glowEffect = null;
+            this.innerShadowEffect = null;
+            this.outerShadowEffect = null;
+            this.presetShadowEffect = null;
+            this.reflectionEffect = null;
+            this.softEdgeEffect = null;
+        }
     }
 
     final void loadFrom(EffectFormat format) {

@@ -15,7 +15,7 @@ class EffectStyleApplier
 
 		// Applies the effect list first, then the 3-D scene and shape, onto the style. A null
 		// effect leaves the style untouched.
-		EffectFormatApplier.parseEffectListElement(new EffectFormatApplier.EffectFormatSupplier() {
+		EffectListParser.parseEffectListElement(new EffectListParser.EffectFormatSupplier() {
 
 			@Override
 			public IEffectFormat getFormat()
@@ -37,7 +37,7 @@ class EffectStyleApplier
 
 		final EffectProperties os = effectSupplier.invoke();
 
-		EffectFormatApplier.writeEffectList(style.getEffectFormat(), (EffectList)(os.initEffect("effectLst")).getElement(), context);
+		EffectListParser.writeEffectList(style.getEffectFormat(), (EffectList)(os.initEffect("effectLst")).getElement(), context);
 
 		Func scene3dSupplier = new Func()
 		{

@@ -4,7 +4,7 @@ import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.encryption.IndexTable;
 import com.aspose.slides.internal.encryption.PatternRef;
 import com.aspose.slides.internal.encryption.PropertyBag;
-import com.aspose.slides.internal.escher.PropertyLookup;
+import com.aspose.slides.internal.encryption.PropertyLookup;
 import com.aspose.slides.internal.escher.ShapeFlags;
 import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.internal.encryption.ShapeTextProperties;
@@ -64,14 +64,14 @@ class FillFormatConverter {
         else {
             // With font id 0x4b the default is 4294967295L. Cast to int, that is -1, so a missing
             // property 384 lands in the fillKind == -1 branch.
-            long fillDef = PropertyLookup.getPropertyLong(presentationProps, parentProps,
+            long fillDef = PropertyLookup.getLong(presentationProps, parentProps,
                     384,
                     presentationProps.getTextProperties().getFontId() != 0x4b ? 0L : 4294967295L);
             {
                 final int fillKind = (int) fillDef;
                 if (fillKind == -1) {
-                    long fillColorValue = PropertyLookup.getPropertyLong(presentationProps, parentProps, 385, 4294967295L);
-                    long fillOpacityValue = PropertyLookup.getPropertyLong(presentationProps, parentProps, 386, 4294967295L);
+                    long fillColorValue = PropertyLookup.getLong(presentationProps, parentProps, 385, 4294967295L);
+                    long fillOpacityValue = PropertyLookup.getLong(presentationProps, parentProps, 386, 4294967295L);
                     // NoFill only when both color and opacity are missing, indicated by the
                     // all-ones default; either one present yields a solid fill.
                     if (fillColorValue == 4294967295L && fillOpacityValue == 4294967295L) {
@@ -93,7 +93,7 @@ class FillFormatConverter {
                     // A pattern with style 0 is reinterpreted as a picture fill when property 390
                     // is a valid 1-based style index. With 3 styles, values 1 to 3 qualify.
                     if (fillFormat.getPatternFormat().getPatternStyle() == 0) {
-                        long fillDefEx = PropertyLookup.getPropertyLong(presentationProps, parentProps, 390, 0L);
+                        long fillDefEx = PropertyLookup.getLong(presentationProps, parentProps, 390, 0L);
                         if ((fillDefEx & 0xffffffffL) > 0L
                             && (fillDefEx & 0xffffffffL) < drawingContext.getSlideData().getSlideStyles().getStyles().size() + 1) {
                             fillFormat.setFillType((byte)FillType.Picture);
@@ -191,7 +191,7 @@ class FillFormatConverter {
                     fillRef2 = com.aspose.slides.internal.conversion.ValueConverter.as(table2.getTable().getProperty(447), PatternRef.class);
             }
             // When the parent has no index-table copy, the inherited property 447 is used instead.
-            if (fillRef2 == null) fillRef2 = PropertyLookup.getInheritedProperty(parentProps, 447);
+            if (fillRef2 == null) fillRef2 = PropertyLookup.findProperty(parentProps, null, 447);
         }
         long idx;
         if (fillRef != null) {

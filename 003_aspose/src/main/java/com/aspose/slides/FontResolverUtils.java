@@ -421,7 +421,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		return ParagraphLayoutMath.indentOf(paragraph);
 	}
 
-	final void drawLines(EffectsRenderer renderer, SlideRenderContext context, TextFrameLayout layout) {
+	final void drawLines(GraphicsRenderer renderer, SlideRenderContext context, TextFrameLayout layout) {
 		BulletParameters previous = null;
 
 		int bulletIndex = 0;
@@ -514,7 +514,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				.getFont());
 	}
 
-	private void drawRun(EffectsRenderer renderer, SlideRenderContext context, LineLayoutInfo line, boolean visible,
+	private void drawRun(GraphicsRenderer renderer, SlideRenderContext context, LineLayoutInfo line, boolean visible,
 			FloatPoint origin, boolean lastInParagraph, int[] counter, FillFormatCore fill, boolean[] listState) {
 
 		BulletParameters paragraph = line.owner;
@@ -1398,7 +1398,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		}
 	}
 
-	private void drawSegment(EffectsRenderer renderer, TextLine segment, PendingShapes pending,
+	private void drawSegment(GraphicsRenderer renderer, TextLine segment, PendingShapes pending,
 			SlideRenderContext context) {
 		if (segment.getHyperlink() != null) {
 			renderer.beginHyperlink(segment.getHyperlink());
@@ -1468,7 +1468,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		}
 	}
 
-	final void drawUnderlines(EffectsRenderer renderer, TextLine segment, RectangleF clip, boolean behind,
+	final void drawUnderlines(GraphicsRenderer renderer, TextLine segment, RectangleF clip, boolean behind,
 			SlideRenderContext context) {
 		if (segment.getUnderlineStyle() > 0) {
 			float start = segment.isRunStart() ? segment.getBounds().getX() : segment.getRunX();
@@ -1510,7 +1510,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		}
 	}
 
-	private void drawOutline(EffectsRenderer renderer, TextLine segment, boolean behind,
+	private void drawOutline(GraphicsRenderer renderer, TextLine segment, boolean behind,
 			SlideRenderContext context) {
 		if (segment.getStrikethrough() == 1 || segment.getStrikethrough() == 2) {
 			float start = segment.isRunStart() ? segment.getBounds().getX() : segment.getRunX() - segment.getGap();
@@ -1998,7 +1998,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		return textFrame.getTextFrameFormat().getEffective().getTextVerticalType();
 	}
 
-	private void drawStyledPath(EffectsRenderer renderer, SlideRenderContext context, float width, float[] compound,
+	private void drawStyledPath(GraphicsRenderer renderer, SlideRenderContext context, float width, float[] compound,
 			float[] dashes, float waveHeight, IFillFormatEffectiveData fillData, ILineFormatEffectiveData lineData,
 			FillFormatCore fill, PointF location, TextRunStyle style, float startX, float endX, float y,
 			boolean behind) {
@@ -2068,7 +2068,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		}
 	}
 
-	private void drawStyledBorder(EffectsRenderer renderer, SlideRenderContext context, byte style, int count,
+	private void drawStyledBorder(GraphicsRenderer renderer, SlideRenderContext context, byte style, int count,
 			float size, IFillFormatEffectiveData fillData, ILineFormatEffectiveData lineData, FillFormatCore fill,
 			RectangleF bounds, TextRunStyle runStyle, float startX, float endX, float y, boolean behind) {
 		if (style > 0 && count > 0) {
@@ -2153,7 +2153,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		}
 	}
 
-	private void drawSimpleBorder(EffectsRenderer renderer, SlideRenderContext context, byte type,
+	private void drawSimpleBorder(GraphicsRenderer renderer, SlideRenderContext context, byte type,
 			IFillFormatEffectiveData fillData, ILineFormatEffectiveData lineData, PointF location, TextRunStyle style,
 			float startX, float endX, float y, boolean behind) {
 		float thickness = Float.NaN;
@@ -2178,7 +2178,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				location.copy(), style, startX, endX, y - ascent / 4.0F, behind);
 	}
 
-	private void drawBidiRuns(EffectsRenderer renderer, List<Segment> list, RectangleF bounds, float[] advance,
+	private void drawBidiRuns(GraphicsRenderer renderer, List<Segment> list, RectangleF bounds, float[] advance,
 			SlideRenderContext context) {
 		// Reversed runs are drawn from the last one collected
 		while (list.size() > 0) {
@@ -2194,7 +2194,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		}
 	}
 
-	final String processTextRun(EffectsRenderer renderer, FontName word, RectangleF bounds, TextRunStyle style,
+	final String processTextRun(GraphicsRenderer renderer, FontName word, RectangleF bounds, TextRunStyle style,
 			SlideRenderContext context) {
 		String text;
 		if (!StringHelper.isNullOrEmpty(word.original) && Operators.is(renderer, TextRenderer.class)) {
@@ -2206,7 +2206,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		return processTextString(renderer, text, bounds.copy(), style, context);
 	}
 
-	final String processTextString(EffectsRenderer renderer, String s, RectangleF bounds, TextRunStyle style,
+	final String processTextString(GraphicsRenderer renderer, String s, RectangleF bounds, TextRunStyle style,
 			SlideRenderContext context) {
 		FontInfo fontInfo = style.getFontInfo();
 		String familyName = fontInfo.getFont().getFontFamily().getName();
@@ -2458,7 +2458,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		return s;
 	}
 
-	private void drawText(EffectsRenderer renderer, String s, RectangleF bounds, TextRunStyle style,
+	private void drawText(GraphicsRenderer renderer, String s, RectangleF bounds, TextRunStyle style,
 			SlideRenderContext context) {
 		if (Operators.is(renderer, TextPathRenderer.class)) {
 			Portion portion = style.portion;

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.imaging3.DrawStyle;
+import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
@@ -27,8 +27,8 @@ final class FractionLayout extends FractionLayoutBase
 	@Override
 	protected LayoutBox computeBoxMetrics(FloatPoint origin)
 	{
-		LayoutBox numBox = numerator.getBox().copy();
-		LayoutBox denBox = denominator.getBox().copy();
+		LayoutBox numBox = numerator.getBoxMetrics().copy();
+		LayoutBox denBox = denominator.getBoxMetrics().copy();
 		FloatBox numBounds = numBox.transform.copy();
 		FloatBox denBounds = denBox.transform.copy();
 		FractionPadding padding = new FractionPadding();
@@ -56,9 +56,9 @@ final class FractionLayout extends FractionLayoutBase
 		float denominatorX = numBox.width + width;
 		float denominatorY = bounds.offset - denBounds.offset + offset.verticalOffset;
 		//numerator
-		numerator.setPosition(0, numeratorY);
+		numerator.setOffsetXY(0, numeratorY);
 		//denominator
-		denominator.setPosition(denominatorX, denominatorY);
+		denominator.setOffsetXY(denominatorX, denominatorY);
 		//New LayoutBox
 		LayoutBox resultBox = new LayoutBox();
 		// The width is the wider of the numerator and the denominator's right edge.
@@ -75,9 +75,9 @@ final class FractionLayout extends FractionLayoutBase
 		try
 		{
 			graphics.translateTransform(position.x, position.y);
-			DrawStyle style = resolveStyle(context.second);
+			Brush style = resolveFillColor(context.second);
 
-			glyphPainter.paint(graphics, style);
+			glyphPainter.applyPath(graphics, style);
 		}
 		finally
 		{

@@ -292,7 +292,7 @@ class GeometryShapeConverter {
         // Without a geometry element, the shape's existing geometry is left unchanged.
         if (shape2.getGeometry() == null) return;
 
-        ShapeGeometry2 geom = ((GeometryShape) shape).getShapeData().getGeometry();
+        ShapeGeometry2 geom = ((GeometryShape) shape).getGeometry().getTemplate();
         AdjustValue[] adjList = null;
         ArcPathDefinition[] adjHandleList = null;
         GeometryConnectionSite[] connectionSiteList = null;
@@ -376,7 +376,7 @@ class GeometryShapeConverter {
         if (shape.getShapeType() == -1)
             return;
 
-        ShapeGeometry2 geom = ((GeometryShape) shape).getShapeData().getGeometry();
+        ShapeGeometry2 geom = ((GeometryShape) shape).getGeometry().getTemplate();
         GeometryFormula[] slidesFormulas = geom.getAdjustables();
         AdjustValue[] adjList = geom.getGuides();
         ArcPathDefinition[] adjHandleList = geom.getHandles();
@@ -544,28 +544,28 @@ class GeometryShapeConverter {
         GeomHandles obj = handlesFactory.invoke();
 
         for (ArcPathDefinition ah : adLst) {
-            if (ah.isPolar) {
+            if (ah.flipEnabled) {
                 PolarCoordinateRange ahp = (PolarCoordinateRange) obj.createHandle("ahPolar").getValue();
                 // Handles pass true, so a Long.MAX_VALUE field becomes null, which presumably
                 // omits the attribute. Connections and rectangles get an empty string instead.
-                ahp.setGdRefR(resolveFormulaRef(ah.gdRefX, formulas, adjList, /*emptyIfNull*/ true));
-                ahp.setGdRefAng(resolveFormulaRef(ah.gdRefY, formulas, adjList, /*emptyIfNull*/ true));
-                ahp.setMinR(resolveFormulaRef(ah.minX, formulas, adjList, /*emptyIfNull*/ true));
-                ahp.setMinAng(resolveFormulaRef(ah.minY, formulas, adjList, /*emptyIfNull*/ true));
-                ahp.setMaxR(resolveFormulaRef(ah.maxX, formulas, adjList, /*emptyIfNull*/ true));
-                ahp.setMaxAng(resolveFormulaRef(ah.maxY, formulas, adjList, /*emptyIfNull*/ true));
-                ahp.getPos().setX(resolveFormulaRef(ah.position.getX(), formulas, adjList, /*emptyIfNull*/ true));
-                ahp.getPos().setY(resolveFormulaRef(ah.position.getY(), formulas, adjList, /*emptyIfNull*/ true));
+                ahp.setGdRefR(resolveFormulaRef(ah.guideX1, formulas, adjList, /*emptyIfNull*/ true));
+                ahp.setGdRefAng(resolveFormulaRef(ah.guideY1, formulas, adjList, /*emptyIfNull*/ true));
+                ahp.setMinR(resolveFormulaRef(ah.guideX2, formulas, adjList, /*emptyIfNull*/ true));
+                ahp.setMinAng(resolveFormulaRef(ah.guideY2, formulas, adjList, /*emptyIfNull*/ true));
+                ahp.setMaxR(resolveFormulaRef(ah.guideX3, formulas, adjList, /*emptyIfNull*/ true));
+                ahp.setMaxAng(resolveFormulaRef(ah.guideY3, formulas, adjList, /*emptyIfNull*/ true));
+                ahp.getPos().setX(resolveFormulaRef(ah.handlePosition.getX(), formulas, adjList, /*emptyIfNull*/ true));
+                ahp.getPos().setY(resolveFormulaRef(ah.handlePosition.getY(), formulas, adjList, /*emptyIfNull*/ true));
             } else {
                 GuideRange ahp = (GuideRange) obj.createHandle("ahXY").getValue();
-                ahp.setGdRefX(resolveFormulaRef(ah.gdRefX, formulas, adjList, /*emptyIfNull*/ true));
-                ahp.setGdRefY(resolveFormulaRef(ah.gdRefY, formulas, adjList, /*emptyIfNull*/ true));
-                ahp.setMinX(resolveFormulaRef(ah.minX, formulas, adjList, /*emptyIfNull*/ true));
-                ahp.setMinY(resolveFormulaRef(ah.minY, formulas, adjList, /*emptyIfNull*/ true));
-                ahp.setMaxX(resolveFormulaRef(ah.maxX, formulas, adjList, /*emptyIfNull*/ true));
-                ahp.setMaxY(resolveFormulaRef(ah.maxY, formulas, adjList, /*emptyIfNull*/ true));
-                ahp.getPosition().setX(resolveFormulaRef(ah.position.getX(), formulas, adjList, /*emptyIfNull*/ true));
-                ahp.getPosition().setY(resolveFormulaRef(ah.position.getY(), formulas, adjList, /*emptyIfNull*/ true));
+                ahp.setGdRefX(resolveFormulaRef(ah.guideX1, formulas, adjList, /*emptyIfNull*/ true));
+                ahp.setGdRefY(resolveFormulaRef(ah.guideY1, formulas, adjList, /*emptyIfNull*/ true));
+                ahp.setMinX(resolveFormulaRef(ah.guideX2, formulas, adjList, /*emptyIfNull*/ true));
+                ahp.setMinY(resolveFormulaRef(ah.guideY2, formulas, adjList, /*emptyIfNull*/ true));
+                ahp.setMaxX(resolveFormulaRef(ah.guideX3, formulas, adjList, /*emptyIfNull*/ true));
+                ahp.setMaxY(resolveFormulaRef(ah.guideY3, formulas, adjList, /*emptyIfNull*/ true));
+                ahp.getPosition().setX(resolveFormulaRef(ah.handlePosition.getX(), formulas, adjList, /*emptyIfNull*/ true));
+                ahp.getPosition().setY(resolveFormulaRef(ah.handlePosition.getY(), formulas, adjList, /*emptyIfNull*/ true));
             }
         }
     }

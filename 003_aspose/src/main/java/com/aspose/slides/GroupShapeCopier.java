@@ -26,7 +26,7 @@ class GroupShapeCopier {
      * Fills the slide background from the style chain; a null slide or a null or empty style id is
      * rejected before anything is read.
      */
-    public static void applyToSlide(final IBaseSlide baseSlide, final String styleId, final StyleCache cache) {
+    public static void applyToSlide(final IBaseSlide baseSlide, final String styleId, final SlideStyleCache cache) {
         if (baseSlide == null) {
             throw new ArgumentNullException("slide");
         }
@@ -47,7 +47,7 @@ class GroupShapeCopier {
         }
     }
 
-    public static void applyToAutoShape(AutoShape autoShape, String styleId, StyleCache cache) {
+    public static void applyToAutoShape(AutoShape autoShape, String styleId, SlideStyleCache cache) {
         if (autoShape == null) {
             throw new ArgumentNullException("autoShape");
         }
@@ -70,7 +70,7 @@ class GroupShapeCopier {
      * must exist; its parent must be named "<prefix>outline<digit>" for anything to change.
      */
     public static void applyOutlineStyle(AutoShape autoShape, PropertiesProviderContext propertiesProviderContext,
-                                         StyleCache styleCache) {
+                                         SlideStyleCache styleCache) {
         if (autoShape == null) {
             throw new ArgumentNullException("autoShape");
         }
@@ -137,7 +137,7 @@ class GroupShapeCopier {
      * so depth 0 looks up "<prefix>outline1", depth 2 looks up "<prefix>outline3". A missing level
      * style leaves the paragraph unchanged.
      */
-    private static void applyOutlineToParagraph(Paragraph paragraph, String styleId, StyleCache styleCache) {
+    private static void applyOutlineToParagraph(Paragraph paragraph, String styleId, SlideStyleCache styleCache) {
         OdfStyle styleRef =
                 findStyle(StringExtensions.format("{0}outline{1}", styleId, paragraph.getParagraphFormat().getDepth() + 1),
                         styleCache);
@@ -236,7 +236,7 @@ class GroupShapeCopier {
     }
 
     public static void applyToConnector(Connector connector, String styleId,
-                                        StyleCache cache) {
+                                        SlideStyleCache cache) {
         if (connector == null) {
             throw new ArgumentNullException("connector");
         }
@@ -253,7 +253,7 @@ class GroupShapeCopier {
         applyStyleById(connectorFormats, styleId, cache);
     }
 
-    public static void applyToParagraph(Paragraph paragraph, String styleId, StyleCache cache) {
+    public static void applyToParagraph(Paragraph paragraph, String styleId, SlideStyleCache cache) {
         if (paragraph == null) {
             throw new ArgumentNullException("paragraph");
         }
@@ -266,7 +266,7 @@ class GroupShapeCopier {
         applyStyleById(paragraphFormats, styleId, cache);
     }
 
-    public static void applyToTextFrame(TextFrame textFrame, String styleId, StyleCache cache) {
+    public static void applyToTextFrame(TextFrame textFrame, String styleId, SlideStyleCache cache) {
         if (textFrame == null) {
             throw new ArgumentNullException("textFrame");
         }
@@ -281,7 +281,7 @@ class GroupShapeCopier {
     }
 
     public static void applyToPictureFrame(PictureFrame pictureFrame, ImageShape imageShapeTemplate,
-                                           String styleId, StyleCache cache) {
+                                           String styleId, SlideStyleCache cache) {
         if (pictureFrame == null) {
             throw new ArgumentNullException("pictureFrame");
         }
@@ -299,7 +299,7 @@ class GroupShapeCopier {
         StyleFormatApplier.applyPictureFrameStyle(pictureFrame, imageShapeTemplate, styleRef, cache);
     }
 
-    public static void applyToPortion(Portion portion, String styleId, StyleCache cache) {
+    public static void applyToPortion(Portion portion, String styleId, SlideStyleCache cache) {
         if (portion == null) {
             throw new ArgumentNullException("portion");
         }
@@ -317,7 +317,7 @@ class GroupShapeCopier {
      * touched. The null-argument message names "portion", not the collection.
      */
     public static void applyToParagraphs(IParagraphCollection paragraphCollection, String styleId,
-                                         StyleCache cache) {
+                                         SlideStyleCache cache) {
         if (paragraphCollection == null) {
             throw new ArgumentNullException("portion");
         }
@@ -357,7 +357,7 @@ class GroupShapeCopier {
      * A cycle in parent names would recurse without end.
      */
     private static void applyStyleById(ShapeFormats shapeFormats,
-                                       String styleId, StyleCache cache) {
+                                       String styleId, SlideStyleCache cache) {
         OdfStyle styleRef = findStyle(styleId, cache);
         if (styleRef == null) {
             return;
@@ -392,7 +392,7 @@ class GroupShapeCopier {
         applyResolvedStyle(shapeFormats, styleRef, cache);
     }
 
-    private static void applyResolvedStyle(ShapeFormats shapeFormats, OdfStyle style, StyleCache cache) {
+    private static void applyResolvedStyle(ShapeFormats shapeFormats, OdfStyle style, SlideStyleCache cache) {
         // When both line and fill are present they are applied together in one call; otherwise
         // each is applied on its own. Null slots are always skipped.
         if (shapeFormats.getLineFormat() != null && shapeFormats.getFillFormat() != null) {
@@ -427,7 +427,7 @@ class GroupShapeCopier {
      * Automatic styles in the cache take precedence over named styles in the style sheet with the
      * same id; null means neither has it.
      */
-    public static OdfStyle findStyle(java.lang.String styleId, StyleCache cache) {
+    public static OdfStyle findStyle(java.lang.String styleId, SlideStyleCache cache) {
         if (cache.getStyles().containsKey(styleId)) {
             return (OdfStyle) cache.getStyles().get_Item(styleId);
         }

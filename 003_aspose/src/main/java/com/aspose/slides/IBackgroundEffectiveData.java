@@ -5,4 +5,6 @@ package com.aspose.slides;
  */
 public interface IBackgroundEffectiveData {
     IFillFormatEffectiveData getFillFormat();
+
+    IEffectFormatEffectiveData getEffectFormat();
 }

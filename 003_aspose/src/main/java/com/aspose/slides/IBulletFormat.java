@@ -37,4 +37,14 @@ public interface IBulletFormat {
     void setType(byte value);
 
     IBulletFormatEffectiveData getEffective();
+
+    char getChar();
+
+    String getFontName();
+
+    ISlidesPicture getPicture();
+
+    void applyDefaultParagraphIndentsShifts();
+
+    boolean hasBullet();
 }

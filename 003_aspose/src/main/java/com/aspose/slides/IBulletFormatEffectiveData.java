@@ -21,4 +21,14 @@ public interface IBulletFormatEffectiveData {
     boolean isBulletHardColor();
 
     boolean isBulletHardFont();
+
+    String getBulletValue();
+
+    String getActualBulletValue();
+
+    java.awt.Color getColor();
+
+    IPictureEffectiveData getPicture();
+
+    boolean hasBullet();
 }

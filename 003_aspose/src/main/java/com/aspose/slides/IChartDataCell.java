@@ -15,4 +15,15 @@ public interface IChartDataCell {
     boolean isHidden();
 
     void setPresetNumberFormat(byte value);
+
+    byte getPresetNumberFormat();
+
+    void setValue(Object value);
+
+    /**
+     * The cell's own number format code; used instead of the preset number format when set.
+     */
+    String getCustomNumberFormat();
+
+    void setCustomNumberFormat(String value);
 }

@@ -3,7 +3,21 @@ package com.aspose.slides;
 /**
  * A collection of section items.
  */
-public interface ISectionCollection {
+public interface ISectionCollection extends com.aspose.slides.Collections.Generic.IGenericEnumerable<ISection> {
+    ISection get_Item(int index);
+
+    int size();
+
+    void clear();
+
+    void copyTo(com.aspose.slides.ms.System.ArrayBase array, int index);
+
+    boolean isSynchronized();
+
+    Object getSyncRoot();
+
+    com.aspose.slides.Collections.Generic.IGenericEnumerator<ISection> iteratorJava();
+
     ISection addEmptySection(String sectionName, int sectionIndex);
 
     ISection addSection(String sectionName, ISlide startedFromSlide);

@@ -13,4 +13,8 @@ public interface ISlideCollection extends IGenericEnumerable<ISlide> {
     int size();
 
     ISlide addClone(ISlide sourceSlide);
+
+    int indexOf(ISlide slide);
+
+    void remove(ISlide value);
 }

@@ -1,20 +1,20 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.ExtensionListXml;
-import com.aspose.slides.internal.odf.LabelItemXml;
+import com.aspose.slides.internal.odf.ExtensionPart2;
 
 /**
  * Holds the label items and an extension list for layout; the items start as an empty array, not
  * null, but the setter accepts null.
  */
 class LabelDataHolder extends BaseElement {
-    private LabelItemXml[] items = new LabelItemXml[0];
+    private ExtensionPart2[] items = new ExtensionPart2[0];
 
-    public final LabelItemXml[] getItems() {
+    public final ExtensionPart2[] getItems() {
         return items;
     }
 
-    public final void setItems(LabelItemXml[] value) {
+    public final void setItems(ExtensionPart2[] value) {
         items = value;
     }
 

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 class LineFormatHelper {
 
     public static void applyGraphicProperties(ILineFormat lineFormat, GraphicStyle graphicProperties,
-                                              StyleCache styleCache) {
+                                              SlideStyleCache styleCache) {
 
         if (lineFormat == null) {
             throw new ArgumentNullException("lineFormat");
@@ -101,7 +101,7 @@ class LineFormatHelper {
     }
 
     public static void applyStyleString(ILineFormat lineFormat, String outlineStyle, boolean isOutlineWidthSet,
-                                        StyleCache styleCache) {
+                                        SlideStyleCache styleCache) {
 
         if (lineFormat == null) {
             throw new ArgumentNullException("lineFormat");
@@ -145,7 +145,7 @@ class LineFormatHelper {
     }
 
     private static void applyArrowheads(ILineFormat lineFormat, GraphicStyle graphicProperties,
-                                        StyleCache styleCache) {
+                                        SlideStyleCache styleCache) {
 
         // A marker name that is not in the stylesheet's symbols is ignored, leaving that end's
         // arrowhead untouched.
@@ -198,7 +198,7 @@ class LineFormatHelper {
     }
 
     private static void applyDashPattern(ILineFormat lineFormat, GraphicStyle graphicProperties,
-                                         StyleCache styleCache) {
+                                         SlideStyleCache styleCache) {
         // Solid fill and Custom dash are set before the lookup, so an unknown dash name still
         // leaves a custom style with no pattern.
         lineFormat.getFillFormat().setFillType((byte) FillType.Solid);

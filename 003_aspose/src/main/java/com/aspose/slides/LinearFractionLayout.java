@@ -36,8 +36,8 @@ final class LinearFractionLayout extends FractionLayoutBase {
         // vertical positions.
         barShape = getFormatContext().getStyle().buildStretchedGlyph('/', barContext.fontSize, cy);
 
-        float boffs = positionData.getSubscriptShift() + barShape.get().z / 2;
-        FloatBox bbox = new FloatBox(boffs, barShape.get().z - boffs);
+        float boffs = positionData.getSubscriptShift() + barShape.getValue().z / 2;
+        FloatBox bbox = new FloatBox(boffs, barShape.getValue().z - boffs);
 
         // The overall vertical extent is the union of numerator, denominator and bar. Each part is
         // then shifted relative to it.
@@ -46,7 +46,7 @@ final class LinearFractionLayout extends FractionLayoutBase {
         FloatBox.union(pbox.copy(), bbox.copy()).copyTo(pbox);
 
         // The denominator starts after the numerator width plus the glyph advance in x.
-        FloatPoint doff = new FloatPoint(nb.width + barShape.get().x, pbox.offset - dbox.offset);
+        FloatPoint doff = new FloatPoint(nb.width + barShape.getValue().x, pbox.offset - dbox.offset);
 
         float noff_1 = pbox.offset - nbox.offset;
         float noff_0 = 0;
@@ -75,7 +75,7 @@ final class LinearFractionLayout extends FractionLayoutBase {
 
             com.aspose.slides.internal.imaging3.Brush color = resolveFillColor(style.second);
 
-            barShape.draw(g, color);
+            barShape.applyPath(g, color);
         } finally {
             if (scope != null)
                 scope.dispose();

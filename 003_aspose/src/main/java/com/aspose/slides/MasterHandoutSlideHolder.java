@@ -61,7 +61,7 @@ final class MasterHandoutSlideHolder extends DomObject<Presentation> implements 
 
         // Alignment and font height are set on the first paragraph format after the defaults so
         // they override them.
-        IParagraphFormat paramat = format.getParagraphFormats().get_Item(0);
+        IParagraphFormat paramat = format.getTextStyle().getOrCreateLevel(0);
         paramat.setAlignment(0);
         paramat.getDefaultPortionFormat().setFontHeight(12.00F);
 
@@ -92,7 +92,7 @@ final class MasterHandoutSlideHolder extends DomObject<Presentation> implements 
         // leave at the default.
         format.setAnchoringType((byte)2);
 
-        IParagraphFormat paramat = format.getParagraphFormats().get_Item(0);
+        IParagraphFormat paramat = format.getTextStyle().getOrCreateLevel(0);
         paramat.setAlignment(0);
         paramat.getDefaultPortionFormat().setFontHeight(12.00F);
 
@@ -120,7 +120,7 @@ final class MasterHandoutSlideHolder extends DomObject<Presentation> implements 
         TextFrameFormat format = (TextFrameFormat)shape.getTextFrame().getTextFrameFormat();
         NotesMasterSlideManager.applyDefaultTextFrame(format);
 
-        IParagraphFormat paramat = format.getParagraphFormats().get_Item(0);
+        IParagraphFormat paramat = format.getTextStyle().getOrCreateLevel(0);
         paramat.setAlignment(2);
         paramat.getDefaultPortionFormat().setFontHeight(12.00F);
         // The text is set to the current date before the field is added, so the portion shows a
@@ -153,7 +153,7 @@ final class MasterHandoutSlideHolder extends DomObject<Presentation> implements 
         NotesMasterSlideManager.applyDefaultTextFrame(format);
         format.setAnchoringType((byte)2);
 
-        IParagraphFormat paramat = format.getParagraphFormats().get_Item(0);
+        IParagraphFormat paramat = format.getTextStyle().getOrCreateLevel(0);
         paramat.setAlignment(2);
         paramat.getDefaultPortionFormat().setFontHeight(12.00F);
         // The text is written as Unicode escapes so the source stays ASCII; the slidenum field

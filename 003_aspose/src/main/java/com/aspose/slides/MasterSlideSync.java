@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Nullable;
 class MasterSlideSync
 {
     // Entry: initialize imported master, clear unused layouts when inheriting.
-    public static void importMaster( SlideWrapper map )
+    public static void importMaster( DeserializedSlide map )
     {
         // A slide that is not a master fails this cast; the null check only catches a missing
         // slide.
@@ -28,7 +28,7 @@ class MasterSlideSync
     }
 
     // Entry: import text styles into style contexts.
-    static void loadMasterStyles( SlideWrapper map )
+    static void loadMasterStyles( DeserializedSlide map )
     {
         MasterSlide master = ValueConverter.castTo( map.getSlide(), MasterSlide.class );
         // A null result here returns quietly, unlike the throw in importMaster.

@@ -68,27 +68,27 @@ class MasterStyleCollection {
         return pageLayouts;
     }
 
-    public final IGenericDictionary<String, com.aspose.slides.internal.odf.Symbol> getMarkers() {
+    public final IGenericDictionary<String, com.aspose.slides.internal.odf.Symbol> getSymbols() {
         return markers;
     }
 
-    public final IGenericDictionary<String, com.aspose.slides.internal.odf.Style> getDefaultStyles() {
+    public final IGenericDictionary<String, com.aspose.slides.internal.odf.Style> getStyles() {
         return defaultStyles;
     }
 
-    public final IGenericDictionary<String, com.aspose.slides.internal.odf.OdfStrokeDash> getStrokeDashes() {
+    public final IGenericDictionary<String, com.aspose.slides.internal.odf.OdfStrokeDash> getDashes() {
         return strokeDashes;
     }
 
-    public final IGenericDictionary<String, com.aspose.slides.internal.odf.ImageObject> getFillImages() {
+    public final IGenericDictionary<String, com.aspose.slides.internal.odf.ImageObject> getImageObjects() {
         return fillImages;
     }
 
-    public final IGenericDictionary<String, com.aspose.slides.internal.odf.GradientElement> getGradients() {
+    public final IGenericDictionary<String, com.aspose.slides.internal.odf.GradientElement> getGradientStyles() {
         return gradients;
     }
 
-    public final IGenericDictionary<String, com.aspose.slides.internal.odf.ConnectorShape> getOpacities() {
+    public final IGenericDictionary<String, com.aspose.slides.internal.odf.ConnectorShape> getShapesByName() {
         return opacities;
     }
 
@@ -96,7 +96,7 @@ class MasterStyleCollection {
         return hatches;
     }
 
-    public final IGenericDictionary<String, com.aspose.slides.internal.odf.OdfStyle> getStyles() {
+    public final IGenericDictionary<String, com.aspose.slides.internal.odf.OdfStyle> getNamedStyles() {
         return styles;
     }
 
@@ -104,7 +104,7 @@ class MasterStyleCollection {
         return presentationPageLayouts;
     }
 
-    public final IGenericDictionary<String, com.aspose.slides.internal.odf.Layer> getLayerSets() {
+    public final IGenericDictionary<String, com.aspose.slides.internal.odf.Layer> getLayers() {
         return layerSets;
     }
 

@@ -47,7 +47,7 @@ final class MathAccentLayout extends MathLayoutNode
         try
         {
             graphics.setCharOffset(verticalOffset, 0);
-            cachedMetrics.render(graphics, styleClrId);
+            cachedMetrics.applyPath(graphics, styleClrId);
         }
         finally
         {

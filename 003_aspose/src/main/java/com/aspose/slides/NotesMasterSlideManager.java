@@ -51,7 +51,7 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
         notesSlide.getThemeManager().setOverrideTheme(new MasterTheme(notesSlide));
 
         ((Background)notesSlide.getBackground()).setType((byte)0);
-        ((Background)notesSlide.getBackground()).getStyleTracker().setStyleIndex(1001L);
+        ((Background)notesSlide.getBackground()).getStyleTracker().setSequence(1001L);
         ((Background)notesSlide.getBackground()).getStyleColor().setSchemeColor(0);
 
         // A zero offset, extent and child extent give the shape tree an identity mapping, so child
@@ -161,7 +161,7 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
         textLevel.setEastAsianLineBreak((byte)1);
         textLevel.setLatinLineBreak((byte)0);
         textLevel.setHangingPunctuation((byte)1);
-        PortionFormat notesStylePortion = textLevel.getPortionFormatInternal();
+        PortionFormat notesStylePortion = textLevel.getDefaultPortionFormatInternal();
         notesStylePortion.setFontHeight(12f);
         notesStylePortion.setKerningMinimalSize(12f);
         notesStylePortion.getFillFormat().setFillType((byte)1);
@@ -181,7 +181,7 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
             textLevel = (ParagraphFormat)notesStyle.getLevel(i);
             // copyFrom runs before setMarginLeft so the copied level-(i-1) margin is replaced, not
             // kept; level i gets i * 36 points, for example level 3 gives 1371600 / 12700 = 108.
-            textLevel.copyFrom(prevTextLevel);
+            textLevel.loadFrom(prevTextLevel);
             textLevel.setMarginLeft((float)(marginOff / 12700.0d));
         }
 
@@ -204,7 +204,7 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
         textFrameFormat.setTextVerticalType((byte)0);
         // Insets converted from EMU to points
         textFrameFormat.setMargins(RectangleD.divide(defaultInsets, 12700.0d).copy());
-        textFrameFormat.setAutofit((byte)0);
+        textFrameFormat.setAutofitType((byte)0);
     }
 
     static AutoShape createHeaderShape(MasterNotesSlide masterSlide, String name)

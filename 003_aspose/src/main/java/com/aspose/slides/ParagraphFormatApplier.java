@@ -62,7 +62,7 @@ class ParagraphFormatApplier
 		
 		((ParagraphFormat)destFormat).getIndentationState();
 
-		((ParagraphFormat)destFormat).setLevel((short)source.getLevel());
+		((ParagraphFormat)destFormat).setDepth((short)source.getLevel());
 		// Example: 12pt spacing becomes -12, 150% stays 150, and an absent element becomes NaN.
 		destFormat.setSpaceWithin(convertSpacing(source.getLineSpacing()));
 		destFormat.setSpaceBefore(convertSpacing(source.getSpaceBefore()));
@@ -384,7 +384,7 @@ class ParagraphFormatApplier
 		}, context);
 		// Values are clamped to the range written here. For example, level 12 is written as 8, and
 		// a left margin of -5 is written as 0.
-		props.setLevel(ValueHelper.clampInt(((ParagraphFormat)src).getLevel(), -1, 8));
+		props.setLevel(ValueHelper.clampInt(((ParagraphFormat)src).getDepth(), -1, 8));
 		props.setMarginLeft(ValueHelper.clampFloat(src.getMarginLeft(), 0, 4032));
 		props.setMarginRight(ValueHelper.clampFloat(src.getMarginRight(), 0, 4032));
 		props.setIndent(ValueHelper.clampFloat(src.getIndent(), -4032, 4032));
@@ -437,7 +437,7 @@ class ParagraphFormatApplier
 			|| bullet.getNumberedBulletStartWith() != -1
 			|| src.getFontAlignment() != -1
 			|| src.getAlignment() != -1
-			|| ((ParagraphFormat)src).getLevel() != -1
+			|| ((ParagraphFormat)src).getDepth() != -1
 			|| !FloatUtil.isNaN(src.getMarginLeft())
 			|| !FloatUtil.isNaN(src.getMarginRight())
 			|| !FloatUtil.isNaN(src.getIndent())

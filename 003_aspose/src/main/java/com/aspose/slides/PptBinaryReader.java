@@ -281,7 +281,7 @@ class PptBinaryReader {
 			oMemoryStream.close();
 		}
 		SummaryPropertyWriter provider = new SummaryPropertyWriter(dsis, sis);
-		loadState.setPropertyProvider(provider);
+		loadState.setContext(provider);
 		applyDocumentProperties((DocumentProperties) presentation
 				.getDocumentProperties(), provider);
 	}
@@ -1409,7 +1409,7 @@ class PptBinaryReader {
 	}
 
 	private void loadMediaFrames() {
-		for (ContextLink cl : loadState.getContextLinks().getValues()) {
+		for (ContextLink cl : loadState.getShapesById().getValues()) {
 			if((cl.getKind() >= 10) && (cl.getKind() <= 13)) {
 				IAudioFrame audio = ValueConverter.castTo(cl.getShapeContext().getShape(), IAudioFrame.class);
 				if (audio != null) {

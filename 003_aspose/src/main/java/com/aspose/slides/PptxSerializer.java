@@ -680,7 +680,7 @@ class PptxSerializer {
         // theme. The layout must already be in the slide handles.
         switch (chartLoadContext.getState()) {
             case 0:
-                createPart.getRelationships().addRelationshipTo((Part) chartLoadContext.getSlideHandles().get_Item(iSlide.getLayoutSlide()));
+                createPart.getRelationships().addRelationshipTo((Part) chartLoadContext.getSlideParts().get_Item(iSlide.getLayoutSlide()));
                 packagePartClassifier.getPresentationPart().getRelationships().addRelationshipTo(createPart);
                 ThemeOverrideHelper.applyOverrideTheme(iSlide.getThemeManager(), createPart.getRelationships(), chartLoadContext);
                 break;

@@ -333,7 +333,7 @@ class Rectangle2 extends com.aspose.slides.ms.lang.Struct {
     }
 
     @Override
-    public Object Clone() {
+    public Rectangle2 Clone() {
         return copy();
     }
 

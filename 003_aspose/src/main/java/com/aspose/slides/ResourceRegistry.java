@@ -11,7 +11,7 @@ import com.aspose.slides.internal.packaging2.ItemWriter;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.conversion.TypeOperators;
 import com.aspose.slides.internal.openxml.ValueHelper;
-import com.aspose.slides.internal.support.WarningInfo;
+import com.aspose.slides.internal.openxml.WarningInfo;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -163,7 +163,7 @@ class ResourceRegistry extends ItemWriter
 	}
 
 
-	final Dictionary<Part, IPPImage> getImagesByPart()
+	final Dictionary<Part, IPPImage> getImageMap()
 	{
 		return imagesByPart;
 	}
@@ -210,7 +210,7 @@ class ResourceRegistry extends ItemWriter
 		return newAudio;
 	}
 
-	final Dictionary<Part, IAudio> getAudioByPart()
+	final Dictionary<Part, IAudio> getAudioMap()
 	{
 		return audioByPart;
 	}
@@ -229,7 +229,7 @@ class ResourceRegistry extends ItemWriter
 		return videoByPart.get_Item(videoPart);
 	}
 
-	final Dictionary<Part, IVideo> getVideoByPart()
+	final Dictionary<Part, IVideo> getVideoMap()
 	{
 		return videoByPart;
 	}

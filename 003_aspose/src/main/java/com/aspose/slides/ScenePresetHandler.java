@@ -26,7 +26,7 @@ class ScenePresetHandler extends com.aspose.slides.ChartElement {
     }
 
     @Override
-    protected void applyCoordinates(ShapeContext chartSize) {
+    protected void measureContent(ShapeContext chartSize) {
         // Line width sets the thickness across the axis; the other dimension is fixed at 1.
         // Reverse picks the reversed extent.
         if (reverse) {
@@ -49,7 +49,7 @@ class ScenePresetHandler extends com.aspose.slides.ChartElement {
     }
 
     @Override
-    protected void onEnd(ShapeContext size) {
+    protected void copyStateFrom(ShapeContext size) {
     }
 
     /**
@@ -57,7 +57,7 @@ class ScenePresetHandler extends com.aspose.slides.ChartElement {
      * otherwise.
      */
     @Override
-    protected void commitFormat() {
+    protected void arrangeSelf() {
         if (isSpecialShape) {
             shape.getAxisLine().setEndpoints(getX(), getY(), getX() + getWidth(),
                     getY());

@@ -29,7 +29,7 @@ class ShadowEffectExporter
 
 		if (effectParamSources.getOuterShadowEffect() != null)
 		{
-			graphicProperties.setEffectType(1);
+			graphicProperties.setShadow(1);
 			IOuterShadowEffectiveData source = effectParamSources.getOuterShadowEffect();
 			graphicProperties.setShadowColor(CssValues.formatColor(((OuterShadowEffectData)source).buildShadowColor().toColor()));
 			// Alpha is written only when it is below 255; e.g. 128 gives round(128*100/255) = 50

@@ -468,7 +468,7 @@ class ShadowFormat implements IGenericCloneable, Cloneable {
         com.aspose.slides.internal.imaging3.StrokeStyle stroke = new com.aspose.slides.internal.imaging3.StrokeStyle(geomSource, ((float) getWidth() * dpi) / 72.0F);
 
         // cap style
-        stroke.setCapStyle(getCapStyle() == 0 ? 2 : 0);
+        stroke.setDashCap(getCapStyle() == 0 ? 2 : 0);
 
         // join style
         stroke.setLineJoin(styleIdMap.get(getJoinStyle()).intValue());
@@ -476,19 +476,19 @@ class ShadowFormat implements IGenericCloneable, Cloneable {
         // Style
         switch (getStyle()) {
             case 1:
-                stroke.setCompoundTable(offsetsFourC);
+                stroke.setCompoundArray(offsetsFourC);
                 break;
 
             case 2:
-                stroke.setCompoundTable(useSolidFill ? offsetsFourB : offsetsFourA);
+                stroke.setCompoundArray(useSolidFill ? offsetsFourB : offsetsFourA);
                 break;
 
             case 3:
-                stroke.setCompoundTable(useSolidFill ? offsetsFourA : offsetsFourB);
+                stroke.setCompoundArray(useSolidFill ? offsetsFourA : offsetsFourB);
                 break;
 
             case 4:
-                stroke.setCompoundTable(offsetsSix);
+                stroke.setCompoundArray(offsetsSix);
                 break;
 
             default:
@@ -498,32 +498,32 @@ class ShadowFormat implements IGenericCloneable, Cloneable {
         // Dash style
         switch (getDashStyle()) {
             case 1:
-                stroke.setDashArray(new float[]{1.0F, 3.0F});
+                stroke.setDashPattern(new float[]{1.0F, 3.0F});
                 break;
 
             case 2:
-                stroke.setDashArray(new float[]{4.0F, 3.0F});
+                stroke.setDashPattern(new float[]{4.0F, 3.0F});
                 break;
 
             case 3:
-                stroke.setDashArray(new float[]{8.0F, 3.0F});
+                stroke.setDashPattern(new float[]{8.0F, 3.0F});
                 break;
 
             case 4:
-                stroke.setDashArray(new float[]{4.0F, 3.0F, 1.0F, 3.0F});
+                stroke.setDashPattern(new float[]{4.0F, 3.0F, 1.0F, 3.0F});
                 break;
 
             case 5:
-                stroke.setDashArray(new float[]{8.0F, 3.0F, 1.0F, 3.0F});
+                stroke.setDashPattern(new float[]{8.0F, 3.0F, 1.0F, 3.0F});
                 break;
 
             case 6:
-                stroke.setDashArray(new float[]{8.0F, 3.0F, 1.0F, 3.0F, 1.0F, 3.0F});
+                stroke.setDashPattern(new float[]{8.0F, 3.0F, 1.0F, 3.0F, 1.0F, 3.0F});
                 break;
 
             case 11:
                 if (customDashPattern.length > 0) {
-                    stroke.setDashArray(customDashPattern);
+                    stroke.setDashPattern(customDashPattern);
                     // Applied only alongside a non-empty custom pattern.
                     stroke.setDashCap(5);
                 }
@@ -540,16 +540,16 @@ class ShadowFormat implements IGenericCloneable, Cloneable {
         // The head shape and alpha 255 are set only when an arrowhead exists; otherwise the alpha
         // is 16 whatever the cap style.
         if (beginShape != null) {
-            stroke.setHeadAlpha(255);
-            stroke.setHead(beginShape);
+            stroke.setStartCap(255);
+            stroke.setCustomStartCap(beginShape);
         } else
-            stroke.setHeadAlpha(16);
+            stroke.setStartCap(16);
 
         if (endShape != null) {
-            stroke.setTailAlpha(255);
-            stroke.setTail(endShape);
+            stroke.setEndCap(255);
+            stroke.setCustomEndCap(endShape);
         } else
-            stroke.setTailAlpha(16);
+            stroke.setEndCap(16);
 
         return stroke;
     }
@@ -605,8 +605,8 @@ class ShadowFormat implements IGenericCloneable, Cloneable {
         if (style == 5) {
             // Set the internal stroke for line rendering
             com.aspose.slides.internal.imaging3.StrokeStyle str = new com.aspose.slides.internal.imaging3.StrokeStyle(com.aspose.slides.internal.imaging3.CaseOption.getDefaultOption().getFillContext(), scale);
-            str.setHeadAlpha(2);
-            str.setTailAlpha(2);
+            str.setStartCap(2);
+            str.setEndCap(2);
             path.setStroke(str);
         }
 
@@ -630,7 +630,7 @@ class ShadowFormat implements IGenericCloneable, Cloneable {
         switch (style) {
             case 1: // Triangle
                 path.addPolygon(triangleArrowPoints);
-                path.close();
+                path.closeFigure();
                 // depth is the fraction of the length at which the line meets the head; size[0] =
                 // depth*hd.
                 depth = 0.9F;
@@ -638,20 +638,20 @@ class ShadowFormat implements IGenericCloneable, Cloneable {
 
             case 2: // Arrow
                 path.addPolygon(arrowPoints);
-                path.close();
+                path.closeFigure();
                 depth = 0.55F;
                 break;
 
             case 3: // Diamond
                 path.addPolygon(diamondArrowPoints);
-                path.close();
+                path.closeFigure();
                 depth = 0.3F;
                 break;
 
             case 4: // Oval
                 // The oval reuses the 10x10 box; it is added as a rectangle.
                 path.addRectangle(-5.0F, -5.0F, 10.0F, 10.0F);
-                path.close();
+                path.closeFigure();
                 depth = 0.3F;
                 break;
 

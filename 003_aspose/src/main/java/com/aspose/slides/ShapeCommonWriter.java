@@ -113,7 +113,7 @@ class ShapeCommonWriter
             return null;
         }
         // The owner's slide must be a Slide here, because it is cast without a check.
-        final Iterator iterator = ShapeCollector.getPlaceholderShapes(((Slide)context.getOwner().getSlide()).getBaseSlide()).iterator();
+        final Iterator iterator = DeserializedSlide.getPlaceholderShapes(((Slide)context.getOwner().getSlide()).getBaseSlide()).iterator();
         try {
             while (iterator.hasNext()) {
                 final Shape shape = (Shape)iterator.next();

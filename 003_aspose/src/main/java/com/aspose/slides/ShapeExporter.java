@@ -145,7 +145,7 @@ class ShapeExporter {
         // Move the embedded AS_UNIQUEID tag back to the shape's unique id
         if (shape.getCustomData().getTags().contains("AS_UNIQUEID")) {
             String uidStr = shape.getCustomData().getTags().get_Item("AS_UNIQUEID");
-            shape.setUniqueIdText(uidStr);
+            shape.restoreUniqueId(uidStr);
             shape.getCustomData().getTags().remove("AS_UNIQUEID");
         }
     }
@@ -304,7 +304,7 @@ class ShapeExporter {
 
         writeFrameGeometry(spProps, frame, flipState);
 
-        com.aspose.slides.internal.encryption.ObjectRefAtom fontColors = new com.aspose.slides.internal.encryption.ObjectRefAtom();
+        com.aspose.slides.internal.encryption.RecordType3009 fontColors = new com.aspose.slides.internal.encryption.RecordType3009();
         // The reference atom is added to the client data before its id is set. The id comes from
         // registering the control.
         spProps.getClientData().addRecord(fontColors);
@@ -377,7 +377,7 @@ class ShapeExporter {
                 com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(objShape, GeometryShape.class) &&
                 (((GeometryShape) objShape).getShapeStyle() != null);
 
-        IFillFormatEffectiveData fillFormatProps = objShape.getFillEffectiveData();
+        IFillFormatEffectiveData fillFormatProps = objShape.getFillFormatEffective();
         FillFormat fShp;
         // Effective fill data is used when the shape has a style, or when its own fill type is -1.
         // In those cases a new FillFormat is built from that data, and the shape's own format is
@@ -392,7 +392,7 @@ class ShapeExporter {
 
         FillFormatConverter.writeFill(fShp, container);
 
-        ILineFormatEffectiveData lineFormatProperties = objShape.getLineEffectiveData();
+        ILineFormatEffectiveData lineFormatProperties = objShape.getLineFormatEffective();
         LineFormat shapeLnFmt;
         // The same rule applies to the line, keyed on the fill type of the line.
         if (lineFormatProperties != null && (useCustomProps ||
@@ -468,7 +468,7 @@ class ShapeExporter {
 
         com.aspose.slides.internal.encryption.ClientData clData = container.getClientData();
         if (hasFrame) {
-            com.aspose.slides.internal.encryption.ObjectRefAtom clDataAtom2 = new com.aspose.slides.internal.encryption.ObjectRefAtom();
+            com.aspose.slides.internal.encryption.RecordType3009 clDataAtom2 = new com.aspose.slides.internal.encryption.RecordType3009();
             clData.addRecord(clDataAtom2);
 
             clDataAtom2.setObjectId(ShapeTextWriter.registerOleObject(oleRef, container));
@@ -478,7 +478,7 @@ class ShapeExporter {
             com.aspose.slides.internal.encryption.ExternalObjectList dg = convLog.getDocument().getDocumentRecord().getExternalObjects().getObjectList();
             VideoFrameLinker.appendMediaNode(com.aspose.slides.internal.conversion.ValueConverter.castTo(objShape, VideoFrame.class), dg, container);
 
-            com.aspose.slides.internal.encryption.ObjectRefAtom clDataAtom2 = new com.aspose.slides.internal.encryption.ObjectRefAtom();
+            com.aspose.slides.internal.encryption.RecordType3009 clDataAtom2 = new com.aspose.slides.internal.encryption.RecordType3009();
             // The media node is appended first. The id used is one below the current id seed of
             // the object list.
             clDataAtom2.setObjectId((((dg.getListAtom().getIdSeed()) & 0xFFFFFFFFL) - 1) & 0xFFFFFFFFL);
@@ -618,7 +618,7 @@ class ShapeExporter {
                     shape.getSlide(),
                     new TypeMapping<>(ImageProvider.class, ImageSource.class),
                     new ChartSettings());
-                shape.getRenderer().render(
+                shape.getShapeRenderer().render(
                     svgCanvas, smartArtSlideContext, InterruptionToken.getNone());
                 svgCanvas.save(svgStream, true);
             } finally {

@@ -64,9 +64,9 @@ class ShapeFrameHelper {
 		}
 
 		flip[0] = new FlipState();
-		flip[0].rotation = transform.getRotation();
-		flip[0].flipH = transform.isFlipH();
-		flip[0].flipV = transform.isFlipV();
+		flip[0].rotation = transform.getRot();
+		flip[0].flipH = transform.getFlipH();
+		flip[0].flipV = transform.getFlipV();
 	}
 
 	/**
@@ -116,7 +116,7 @@ class ShapeFrameHelper {
 		shapeExtent.setCx((FloatUtil.isNaN(frame.getWidth())) ? 0f : frame.getWidth());
 		shapeExtent.setCy((FloatUtil.isNaN(frame.getHeight())) ? 0f : frame.getHeight());
 
-		shapeFrame.setRotation(FloatChecker.isNaN(frame.getRotation()) ? 0f : frame.getRotation());
+		shapeFrame.setRot(FloatChecker.isNaN(frame.getRotation()) ? 0f : frame.getRotation());
 
 		// Only 1 sets a flip, so unset (-1) and 0 both give no flip.
 		shapeFrame.setFlipH(frame.getFlipH() == 1);

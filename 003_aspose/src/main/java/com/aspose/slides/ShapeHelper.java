@@ -94,7 +94,7 @@ class ShapeHelper extends ShapeExporter {
         transform.setTop(ValueConverter.toInt32(IndexMath.roundToInt(position.y * 12700), 14));
         transform.setWidth(ValueConverter.toInt32(IndexMath.roundToInt(size.x * 12700), 14));
         transform.setHeight(ValueConverter.toInt32(IndexMath.roundToInt(size.y * 12700), 14));
-        ShapeTextProperties sp = spProps.getShapeTextProperties();
+        ShapeTextProperties sp = spProps.getTextProperties();
         float rotation = imgShape.getFrame().getRotation();
         // Rotations within one millionth of zero are treated as none, so no rotation reference is
         // added for them.
@@ -105,7 +105,7 @@ class ShapeHelper extends ShapeExporter {
             angleValue = angleValue - 180L & 0xffffffffL;
             // The angle is stored shifted left by 16 bits, so 10 degrees is written as 655360.
             PatternRef r = new PatternRef(4, false, angleValue << 16 & 0xffffffffL);
-            sp.getRefs().addRef(r);
+            sp.getProperties().addProperty(r);
         }
         writeNameTag(container);
         writeAltTextTag(container);
@@ -124,24 +124,24 @@ class ShapeHelper extends ShapeExporter {
             if ((rotation >= 45 && rotation < 135) || (rotation >= 225 && rotation < 315)) {
                 // With a child extent of 100 by 40, the left edge moves by (40 - 100) / 2 = -30 to
                 // the right, i.e. 30 points back, before scaling by 12700.
-                x = (imgShape.getFrame().getExtent().x -
+                x = (imgShape.getFrame().getX() -
                         (chExt.y - chExt.x) / 2) * 12700;
-                y = (imgShape.getFrame().getExtent().y -
+                y = (imgShape.getFrame().getY() -
                         (chExt.x - chExt.y) / 2) * 12700;
                 width = chExt.y * 12700;
                 height = chExt.x * 12700;
-                spProps.getTransformFlags().setFlipHorizontal(imgShape.getFrame().getFlipHorizontal() == 1);
-                spProps.getTransformFlags().setFlipVertical(imgShape.getFrame().getFlipVertical() == 1);
+                spProps.getTransformFlags().setFlipHorizontal(imgShape.getFrame().getFlipH() == 1);
+                spProps.getTransformFlags().setFlipVertical(imgShape.getFrame().getFlipV() == 1);
             } else {
-                x = imgShape.getFrame().getExtent().x * 12700;
-                y = imgShape.getFrame().getExtent().y * 12700;
+                x = imgShape.getFrame().getX() * 12700;
+                y = imgShape.getFrame().getY() * 12700;
                 width = chExt.x * 12700;
                 height = chExt.y * 12700;
                 // For the unswapped case the horizontal flip is taken from the frame's vertical
                 // flip and the other way round; the swapped branch copies them straight, so
                 // changing one branch alone alters how the flips come out.
-                spProps.getTransformFlags().setFlipHorizontal(imgShape.getFrame().getFlipVertical() == 1);
-                spProps.getTransformFlags().setFlipVertical(imgShape.getFrame().getFlipHorizontal() == 1);
+                spProps.getTransformFlags().setFlipHorizontal(imgShape.getFrame().getFlipV() == 1);
+                spProps.getTransformFlags().setFlipVertical(imgShape.getFrame().getFlipH() == 1);
             }
 
             ChildAnchorRecord childAnchor = new ChildAnchorRecord();
@@ -159,15 +159,15 @@ class ShapeHelper extends ShapeExporter {
                 y = (imgShape.getY() - (imgShape.getWidth() - imgShape.getHeight()) / 2) * 8;
                 width = imgShape.getHeight() * 8;
                 height = imgShape.getWidth() * 8;
-                spProps.getTransformFlags().setFlipHorizontal(imgShape.getFrame().getFlipHorizontal() == 1);
-                spProps.getTransformFlags().setFlipVertical(imgShape.getFrame().getFlipVertical() == 1);
+                spProps.getTransformFlags().setFlipHorizontal(imgShape.getFrame().getFlipH() == 1);
+                spProps.getTransformFlags().setFlipVertical(imgShape.getFrame().getFlipV() == 1);
             } else {
                 x = imgShape.getX() * 8;
                 y = imgShape.getY() * 8;
                 width = imgShape.getWidth() * 8;
                 height = imgShape.getHeight() * 8;
-                spProps.getTransformFlags().setFlipHorizontal(imgShape.getFrame().getFlipVertical() == 1);
-                spProps.getTransformFlags().setFlipVertical(imgShape.getFrame().getFlipHorizontal() == 1);
+                spProps.getTransformFlags().setFlipHorizontal(imgShape.getFrame().getFlipV() == 1);
+                spProps.getTransformFlags().setFlipVertical(imgShape.getFrame().getFlipH() == 1);
             }
 
             ClientAnchorRecord clientAnchor = new ClientAnchorRecord();

@@ -16,7 +16,7 @@ class ShapePropertiesApplier {
      * that are absent or fail to parse keep the paragraph's current values.
      */
     public static void applyParagraphProperties(final ParagraphFormat paragraphFormat,
-                                                final ParagraphProperties paragraphProperties, final StyleCache cache) {
+                                                final ParagraphProperties paragraphProperties, final SlideStyleCache cache) {
 
         if (paragraphFormat == null) {
             throw new ArgumentNullException("paragraphFormat");
@@ -88,7 +88,7 @@ class ShapePropertiesApplier {
      */
     public static void applyTextFrameProperties(final ITextFrameFormat textFrameFormat,
                                                 final com.aspose.slides.internal.odf.ParagraphProperties paragraphProperties,
-                                                final StyleCache cache) {
+                                                final SlideStyleCache cache) {
         if (textFrameFormat == null) {
             throw new ArgumentNullException("textFrameFormat");
         }
@@ -154,7 +154,7 @@ class ShapePropertiesApplier {
      * throws.
      */
     public static void applyGraphicProperties(final ITextFrameFormat textFrameFormat,
-                                              final GraphicStyle graphicProperties, final StyleCache cache) {
+                                              final GraphicStyle graphicProperties, final SlideStyleCache cache) {
 
         if (textFrameFormat == null) {
             throw new ArgumentNullException("textFrameFormat");

@@ -173,11 +173,11 @@ class ShapePropertiesWriter
 			// If the id cannot be registered, zero is assigned instead of the id from the file.
 			if (controlContext.tryRegisterShapeId(com.aspose.slides.ms.System.Xml.NumberParser.formatUnsigned(nonVisualProps.getShapeId()), shape))
 			{
-				((Shape)shape).assignShapeId(nonVisualProps.getShapeId());
+				((Shape)shape).registerShapeId(nonVisualProps.getShapeId());
 			}
 			else
 			{
-				((Shape)shape).assignShapeId(0L);
+				((Shape)shape).registerShapeId(0L);
 			}
 			break;
 		case 2:

@@ -36,7 +36,7 @@ class ShapeStyleHelper {
 
             if (null != shapeStyleRef.getFontRef())
             {
-                ColorTransformHelper.applyColorNode(style.getFontColor(), shapeStyleRef.getFontRef().getColor());
+                ColorTransformHelper.applyColorNode(style.getFontColor(), shapeStyleRef.getFontRef().getColorChoice());
                 style.setFontCollectionIndex(shapeStyleRef.getFontRef().getIndex());
             }
         }
@@ -61,7 +61,7 @@ class ShapeStyleHelper {
 
             @Override
             public NamedElement createElement(String namespaceURI) {
-                return styleRef.getLnRef().createElement(namespaceURI);
+                return styleRef.getLnRef().createColor(namespaceURI);
             }
         });
         styleRef.getLnRef().setIndex(style.getLineStyleIndex() & 0xFFFF);
@@ -74,7 +74,7 @@ class ShapeStyleHelper {
 
             @Override
             public NamedElement createElement(String namespaceURI) {
-                return styleRef.getFillRef().createElement(namespaceURI);
+                return styleRef.getFillRef().createColor(namespaceURI);
             }
         });
         // The mask writes the index as unsigned, e.g. -1 becomes 4294967295.
@@ -88,7 +88,7 @@ class ShapeStyleHelper {
 
             @Override
             public NamedElement createElement(String namespaceURI) {
-                return styleRef.getEffectRef().createElement(namespaceURI);
+                return styleRef.getEffectRef().createColor(namespaceURI);
             }
         });
         styleRef.getEffectRef().setIndex(style.getEffectStyleIndex());
@@ -100,7 +100,7 @@ class ShapeStyleHelper {
 
             @Override
             public NamedElement createElement(String namespaceURI) {
-                return styleRef.getFontRef().createElement(namespaceURI);
+                return styleRef.getFontRef().createColor(namespaceURI);
             }
         });
         styleRef.getFontRef().setIndex(style.getFontCollectionIndex());

@@ -84,7 +84,7 @@ class ShapeTreeParser {
         ShapeHyperlinkHolder holder = ((GroupShape)shape).getParentEntry();
         ShapeProperties shapeProperties = source.getShapeProperties();
         FillPropertiesWriter.readFill(shape.getFillFormat(), shapeProperties.getFillProperties(), alContext.getContext());
-        EffectFormatApplier.parseEffectListElement((new EffectFormatApplier.EffectFormatSupplier()
+        EffectListParser.parseEffectListElement((new EffectListParser.EffectFormatSupplier()
         {
             @Override
             public IEffectFormat getFormat()
@@ -402,7 +402,7 @@ class ShapeTreeParser {
                 return shapeProperties.addFillProperties(name);
             }
         }, al);
-        EffectFormatApplier.readEffectList(shape.getEffectFormat(), new NamedElement.XmlElementFactory() {
+        EffectListParser.readEffectList(shape.getEffectFormat(), new NamedElement.XmlElementFactory() {
             @Override
             public String getDelegateId()
             {

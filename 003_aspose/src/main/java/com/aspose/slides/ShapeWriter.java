@@ -32,6 +32,7 @@ import java.util.Iterator;
 
 import static com.aspose.slides.ms.lang.Operators.castTo;
 import static com.aspose.slides.ms.lang.Operators.isInstanceOf;
+import static com.aspose.slides.internal.conversion.ValueConverter.isDisposableIterator;
 import static com.aspose.slides.ms.System.StringExtensions.EMPTY;
 import static com.aspose.slides.ms.System.StringExtensions.concat;
 import static com.aspose.slides.ms.System.StringExtensions.format;
@@ -396,7 +397,7 @@ class ShapeWriter
 			if(graphics != null)
 			{
 				graphics.setStroke(1);
-				graphics.setFillStyle(1);
+				graphics.setFill(1);
 			}
 		}
 		
@@ -745,10 +746,10 @@ class ShapeWriter
             double cy = (image.getHeight() / image.getResolutionInfo().getVerticalDpi()) * 2.54f;
 
             graphics.setClipPath(format(CultureInfo.getInvariant(), "rect({0}cm, {1}cm, {2}cm, {3}cm)",
-                    cy * rc.x,
-                    cx * rc.width,
-                    cy * rc.height,
-                    cx * rc.y));
+                    cy * rc.top,
+                    cx * rc.right,
+                    cy * rc.bottom,
+                    cx * rc.left));
         }
 
         AlphaModulateFixed imageEffect = null;
@@ -775,7 +776,7 @@ class ShapeWriter
 
         if (imageEffect != null)
         {
-            graphics.setAbstract(format("{0}%", imageEffect.getAmount()));
+            graphics.setImageOpacity(format("{0}%", imageEffect.getAmount()));
         }
 
         // Flip mode is "horizontal", "vertical" or both separated by a space. It is left unset
@@ -792,7 +793,7 @@ class ShapeWriter
 
         if (!isNullOrEmpty(value))
         {
-            graphics.setFlipMode(trim(value));
+            graphics.setMirror(trim(value));
         }
     }
 

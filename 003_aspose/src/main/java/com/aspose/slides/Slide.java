@@ -41,6 +41,8 @@ public class Slide extends BaseSlide implements ISlide
     private SlideRenderer renderer;
     private int displayedSlideNumber = -1;
     private final SlideData slideData = new SlideData();
+    private SlideHeaderFooterManager headerFooterManager;
+    private final SlideStyleState styleState = new SlideStyleState();
 
     /**
      * A slide held by the slide collection of a presentation.
@@ -53,6 +55,28 @@ public class Slide extends BaseSlide implements ISlide
     public ILayoutSlide getLayoutSlide()
     {
         return layoutSlide;
+    }
+
+    /**
+     * The manager of the slide's date-time, slide number and footer placeholders, made on first
+     * use.
+     */
+    final SlideHeaderFooterManager getHeaderFooterManagerInternal()
+    {
+        if (headerFooterManager == null)
+        {
+            headerFooterManager = new SlideHeaderFooterManager(this);
+        }
+        return headerFooterManager;
+    }
+
+    /**
+     * The style records the slide keeps from a binary document (colour and style index records
+     * and their visibility), written back with the slide.
+     */
+    final SlideStyleState getStyleState()
+    {
+        return styleState;
     }
 
     final LayoutSlide getLayoutSlideInternal()

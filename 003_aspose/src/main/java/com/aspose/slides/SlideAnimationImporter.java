@@ -60,7 +60,7 @@ import com.aspose.slides.ms.System.Xml.XmlReaderOptions;
 import java.util.Iterator;
 
 class SlideAnimationImporter {
-    static void importAnimations(SlideImportContext ss) {
+    static void importAnimations(DeserializedSlide ss) {
         applyShowMasterShapes(ss);
         applyEffects(ss);
         applyEffectOptions(ss);
@@ -74,14 +74,14 @@ class SlideAnimationImporter {
 
     }
 
-    private static void buildAnimationSequence(final SlideImportContext ss) {
+    private static void buildAnimationSequence(final DeserializedSlide ss) {
         BaseSlide bs = ss.getSlide();
         TimingDocument timing = null;
         try {
             timing = new TimingDocument();
             AnimationEffectHelper.applyEffect(timing, ss);
             TimingExtensionHelper.importExtensions(timing, ss);
-            ComponentResolver resolver = new ComponentResolver(ss.getDocumentContext(),
+            ComponentResolver resolver = new ComponentResolver(ss.getDeserializationContext(),
                     collectComponentsByKey(ss, false));
             TimeLineLoader.loadTimeLine(bs.getTimeline(), timing.getTiming(), resolver);
 
@@ -150,7 +150,7 @@ class SlideAnimationImporter {
                         IShape s = build_map.get_Item(Operators.unbox(iterator3.next(), int.class).intValue());
                         AnimationConverter.applyEffect(s, bs.getTimeline(),
                                 ((BuildContainer) ss.getShapeBuilds().get_Item(s)).getBuildAtom(), int_metaOrdinal,
-                                ss.getDocumentContext());
+                                ss.getDeserializationContext());
                         int_metaOrdinal = int_metaOrdinal + 1;
                     }
                 } finally {
@@ -169,12 +169,12 @@ class SlideAnimationImporter {
                         PackageParts roundTrip = new PackageParts(new MemoryStream(slideRecord.getRoundTripData().getBytes()), new XmlContext() {
                             @Override
                             public String getDelegateId() {
-                                return System.identityHashCode(ss.getDocumentContext().getInterruptionToken()) + "Aspose.Slides.InterruptionToken.ThrowIfInterruptionRequested()";
+                                return System.identityHashCode(ss.getDeserializationContext().getInterruptionToken()) + "Aspose.Slides.InterruptionToken.ThrowIfInterruptionRequested()";
                             }
 
                             @Override
                             public void execute() {
-                                ss.getDocumentContext().getInterruptionToken().throwIfInterruptionRequested();
+                                ss.getDeserializationContext().getInterruptionToken().throwIfInterruptionRequested();
                             }
                         });
                         if (roundTrip != null && roundTrip.getTimingInfoPart() != null) {
@@ -184,7 +184,7 @@ class SlideAnimationImporter {
                             // while parsing the stored timing XML.
                             opt.setXmlResolver(null);
                             timing = new TimingDocument(opt);
-                            ComponentResolver resolver2 = new ComponentResolver(ss.getDocumentContext(),
+                            ComponentResolver resolver2 = new ComponentResolver(ss.getDeserializationContext(),
                                     collectComponentsByKey(ss, true));
                             TimeLineLoader.loadTimeLine(bs.getTimeline(), timing.getTiming(), resolver2);
                         }
@@ -202,11 +202,11 @@ class SlideAnimationImporter {
                 tims.setTiming(timing.getTiming());
             }
         } catch (InvalidOperationException ioex) {
-            ss.getDocumentContext().addWarning("Loading of the animation info failed.", 1);
+            ss.getDeserializationContext().warn("Loading of the animation info failed.", 1);
             ErrorHandler.swallow(ioex);
             clearMainSequence(bs.getTimeline());
         } catch (NotImplementedException nex) {
-            ss.getDocumentContext().addWarning("Loading of the animation info failed.", 1);
+            ss.getDeserializationContext().warn("Loading of the animation info failed.", 1);
             ErrorHandler.swallow(nex);
             clearMainSequence(bs.getTimeline());
         }
@@ -217,7 +217,7 @@ class SlideAnimationImporter {
     }
 
 
-    private static SortedList<String, ISlideComponent> collectComponentsByKey(SlideImportContext ss,
+    private static SortedList<String, ISlideComponent> collectComponentsByKey(DeserializedSlide ss,
                                                                               boolean considerExtId) {
         SortedList<String, ISlideComponent> complist = new SortedList<String, ISlideComponent>(
                 ss.getShapeLinks().size());
@@ -270,7 +270,7 @@ class SlideAnimationImporter {
     }
 
 
-    private static void applyShowMasterShapes(SlideImportContext ss) {
+    private static void applyShowMasterShapes(DeserializedSlide ss) {
         if (ss.getPersistRecord() == null)
             return;
 
@@ -286,7 +286,7 @@ class SlideAnimationImporter {
             ((LayoutSlide) ss.getSlide()).getSlideShowRecord().setSlideShowFlags(ss.getPersistRecord().getSlideShowFlags());
     }
 
-    private static void applyEffects(SlideImportContext ss) {
+    private static void applyEffects(DeserializedSlide ss) {
         switch (ss.getSlideType()) {
             case 0:
             case 1:
@@ -309,7 +309,7 @@ class SlideAnimationImporter {
         ss.applyColorScheme();
     }
 
-    private static void applyEffectOptions(SlideImportContext ss) {
+    private static void applyEffectOptions(DeserializedSlide ss) {
         SlideExtensionData opXml = ss.getSlide().getExtensionData();
         ProgTagsContainer set = ss.getSlideContainer().getProgTags();
 
@@ -322,7 +322,7 @@ class SlideAnimationImporter {
                 opXml.setSlideTime(set.getPpt10Tag().getSlideTime());
                 opXml.setHashCode(set.getPpt10Tag().getHashCode());
                 opXml.setExtTimeNodes(set.getPpt10Tag().getExtTimeNodes());
-                importCommentAuthors(ss.getSlide(), set.getPpt10Tag().getComments(), ss.getDocumentContext().getPresentation());
+                importCommentAuthors(ss.getSlide(), set.getPpt10Tag().getComments(), ss.getDeserializationContext().getPresentation());
             }
 
             if (set.getPpt12Tag() != null)
@@ -331,7 +331,7 @@ class SlideAnimationImporter {
 
     }
 
-    private static void applyBackgroundHide(SlideImportContext bsi) {
+    private static void applyBackgroundHide(DeserializedSlide bsi) {
         BackgroundInfo ias = bsi.getBackgroundInfo();
         if (ias == null)
             return;
@@ -344,7 +344,7 @@ class SlideAnimationImporter {
 
     }
 
-    private static void connectConnectors(SlideImportContext si) {
+    private static void connectConnectors(DeserializedSlide si) {
         SolverContainer drx = si.getSolverContainer();
         if (drx != null) {
             Iterator iterator = drx.getChildren().iterator();
@@ -453,7 +453,7 @@ class SlideAnimationImporter {
 
     }
 
-    static void reassignShapeIds(SlideImportContext bsi) {
+    static void reassignShapeIds(DeserializedSlide bsi) {
         BaseSlide bs = bsi.getSlide();
         SortedList<Long, Shape> allIds = new SortedList<Long, Shape>();
         {

@@ -46,7 +46,7 @@ class SlideContentReader {
         // Existing shapes are removed first, so reading into a slide replaces its content instead
         // of appending to it.
         clearShapes(slide);
-        slide.setName(pageElementData.getName());
+        slide.setName(pageElementData.getDrawName());
         linkMasterLayout(slide, pageElementData);
         GroupShapeCopier.applyToSlide(slide, pageElementData.getStyleName(), slideStyleCache);
 
@@ -65,7 +65,7 @@ class SlideContentReader {
             {
                 NamedElement shapeItem = (NamedElement) iterator.next();
                 // Checked once per shape, so a long page can be interrupted between shapes.
-                slideStyleCache.getContext().getInterruptionToken().throwIfInterruptionRequested();
+                slideStyleCache.getHost().getInterruptionToken().throwIfInterruptionRequested();
                 OdpShapeDeserializer.loadShape((ShapeCollection) slide.getShapes(), shapeItem, slideStyleCache);
             }
         } finally {
@@ -89,10 +89,10 @@ class SlideContentReader {
                 while (officeIterator.hasNext())
                 {
                     NamedElement namedElement = (NamedElement) officeIterator.next();
-                    if (!Strings.isNullOrEmpty(pageElementData.getFooterDeclName()))
+                    if (!Strings.isNullOrEmpty(pageElementData.getUseFooterName()))
                     {
                         if (Strings.areEqual("footer-decl", namedElement.getName()) &&
-                            drawPageProperties.getFooterVisible() == 1)
+                            drawPageProperties.getDisplayFooter() == 1)
                         {
                             slide.getHeaderFooterManagerInternal().setFooterVisibility(true);
                             // A footer-decl value must be a PresentationInfo and a date-time-decl
@@ -104,16 +104,16 @@ class SlideContentReader {
                             }
                         }
                     }
-                    if (!Strings.isNullOrEmpty(pageElementData.getDateTimeDeclName()))
+                    if (!Strings.isNullOrEmpty(pageElementData.getUseDateTimeName()))
                     {
                         if (Strings.areEqual("date-time-decl", namedElement.getName()) &&
-                            drawPageProperties.getDateTimeVisible() == 1)
+                            drawPageProperties.getDisplayDateTime() == 1)
                         {
                             slide.getHeaderFooterManagerInternal().setDateTimeVisibility(true);
                             EmbeddedMedia embeddedMedia = (EmbeddedMedia)namedElement.getValue();
-                            if (embeddedMedia.getText() != null)
+                            if (embeddedMedia.getTextContent() != null)
                             {
-                                slide.getHeaderFooterManagerInternal().setDateTimeText(embeddedMedia.getText());
+                                slide.getHeaderFooterManagerInternal().setDateTimeText(embeddedMedia.getTextContent());
                             }
                         }
                     }
@@ -124,7 +124,7 @@ class SlideContentReader {
                 }
             }
 
-            if (drawPageProperties.getPageNumberVisible() == 1)
+            if (drawPageProperties.getDisplayPageNumber() == 1)
             {
                 slide.getHeaderFooterManagerInternal().setSlideNumberVisibility(true);
             }
@@ -178,9 +178,9 @@ class SlideContentReader {
     }
 
     private static PresentationPageLayout findSlideData(String letter, SlideStyleCache slideStyleCache) {
-        if (slideStyleCache.getContext().getDocument().getPageLayouts().containsKey(letter))
+        if (slideStyleCache.getHost().getDocument().getPageLayouts().containsKey(letter))
         {
-            return (PresentationPageLayout) slideStyleCache.getContext().getDocument().getPageLayouts().get_Item(letter);
+            return (PresentationPageLayout) slideStyleCache.getHost().getDocument().getPageLayouts().get_Item(letter);
         }
         return null;
     }

@@ -23,7 +23,7 @@ class SlideDomWriter
      * Steps run in order: reset hidden, import animations, copy style records, then adjust text
      * shadows.
      */
-    static void populateSlide(SlideWrapper slideWrapper)
+    static void populateSlide(DeserializedSlide slideWrapper)
     {
         Slide slide = (Slide) slideWrapper.getSlide();
         if (slide == null)
@@ -50,7 +50,7 @@ class SlideDomWriter
     }
 
     
-    private static void applyTextShadowColors(SlideWrapper slideWrapper) {
+    private static void applyTextShadowColors(DeserializedSlide slideWrapper) {
         // Only slides of type 4 get shadow colors adjusted.
         if (slideWrapper.getSlideType() != 4)
             return;

@@ -38,7 +38,7 @@ class SlideRoundTripHelper
      * there is no import state, package or master slide, when the package fails to load, or when
      * it has no master part.
      */
-    public static void applyThemeStyles(final SlideWrapper wrapper)
+    public static void applyThemeStyles(final DeserializedSlide wrapper)
     {
         if (wrapper.isPersistValid())
             return;
@@ -160,7 +160,7 @@ class SlideRoundTripHelper
      * otherwise every theme part is visited in package order. Returns when the package fails to
      * load or holds no theme parts.
      */
-    public static void loadThemeParts(final SlideWrapper wrapper)
+    public static void loadThemeParts(final DeserializedSlide wrapper)
     {
         if (wrapper.isPersistValid())
             return;
@@ -218,7 +218,7 @@ class SlideRoundTripHelper
      * which manager interface the wrapper's manager implements. A manager implementing neither is
      * skipped without error.
      */
-    private static void processThemePart(Part part, SlideWrapper wrapper)
+    private static void processThemePart(Part part, DeserializedSlide wrapper)
     {
         final boolean isThemeOverride = StringExtensions.equalsIgnoreCase(
             StringExtensions.toLowerCase(part.getPartName()), "themeoverride");
@@ -266,7 +266,7 @@ class SlideRoundTripHelper
      * leaves the manager as it was.
      */
     private static void applyMasterTheme(MasterThemeSerializer themeSerializer,
-        IMasterThemeManager masterThemeManager, SlideWrapper wrapper)
+        IMasterThemeManager masterThemeManager, DeserializedSlide wrapper)
     {
         IMasterTheme existingTheme = masterThemeManager.getOverrideTheme();
         boolean existingIsOverrideEnabled = masterThemeManager.isOverrideThemeEnabled();
@@ -294,7 +294,7 @@ class SlideRoundTripHelper
      * here; no enabled flag is saved.
      */
     private static void applyOverrideTheme(OverrideThemeSerializer themeSerializer,
-        IOverrideThemeManager overrideThemeManager, SlideWrapper wrapper)
+        IOverrideThemeManager overrideThemeManager, DeserializedSlide wrapper)
     {
         IOverrideTheme existingHandoutTheme = overrideThemeManager.getOverrideTheme();
         overrideThemeManager.setOverrideTheme(new OverrideTheme((BaseOverrideThemeManager)
@@ -319,7 +319,7 @@ class SlideRoundTripHelper
      * unless the loaded scheme is complete and actually changes what the slide shows.
      */
     private static void applyMasterThemeOverride(MasterThemeSerializer themeSerializer,
-        IOverrideThemeManager overrideThemeManager, SlideWrapper wrapper)
+        IOverrideThemeManager overrideThemeManager, DeserializedSlide wrapper)
     {
         final MasterThemeManager tempThemeManager = new MasterThemeManager(null);
 
@@ -360,7 +360,7 @@ class SlideRoundTripHelper
      * all 12 mapped colors match. Each side maps pool index i through its own mapping before
      * looking up the scheme color.
      */
-    private static boolean matchesLayoutColors(SlideWrapper wrapper, MasterThemeManager tempManager)
+    private static boolean matchesLayoutColors(DeserializedSlide wrapper, MasterThemeManager tempManager)
     {
         final LayoutSlide layoutSlide = StaticCastHelper.as(wrapper.getSlide(), LayoutSlide.class);
         if (layoutSlide == null)
@@ -427,7 +427,7 @@ class SlideRoundTripHelper
      * on a random draw, and returns the master part's relationships. Because of the draw, two runs
      * over the same input can differ in whether raw bytes are set.
      */
-    private static RelationshipCollection addGeneratorComment(PackageParts packageParts, SlideWrapper wrapper)
+    private static RelationshipCollection addGeneratorComment(PackageParts packageParts, DeserializedSlide wrapper)
     {
         final Part masterPart = packageParts.getSlideMasterPart();
 
@@ -453,7 +453,7 @@ class SlideRoundTripHelper
      * Returns null when the package fails to load or has no layout parts; otherwise returns the
      * slide produced for the last layout part.
      */
-    public static ILayoutSlide loadLayoutSlide(LayoutPackage layoutPackage, final SlideWrapper wrapper)
+    public static ILayoutSlide loadLayoutSlide(LayoutPackage layoutPackage, final DeserializedSlide wrapper)
     {
         ILayoutSlide slide = null;
         PackageParts packageParts;

@@ -140,8 +140,8 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
             } else {
                 // A node without a shape gets index 0 of 0, so it takes no part in colour
                 // stepping.
-                item.getData().getStyleInfo().setStyleIndex(0);
-                item.getData().getStyleInfo().setStyleCount(0);
+                item.getData().getStyleInfo().setStyleIdx(0);
+                item.getData().getStyleInfo().setStyleCnt(0);
             }
         }
     }
@@ -201,7 +201,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
             if (StringExtensions.isNullOrEmpty(key))
                 key = buildShapeName(item.getSource());
             // Uses the style label when present, otherwise the generated name such as "node1".
-            item.getSource().getData().getStyleInfo().setStyleName(key);
+            item.getSource().getData().getStyleInfo().setStyleLbl(key);
 
             if (!groups.containsKey(key)) {
                 List<LayoutNode> groupedItems = new List<LayoutNode>();
@@ -211,7 +211,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
                 groups.get_Item(key).addItem(item.getSource());
             }
             // -1 marks a node that has no index yet. The second loop relies on this marker.
-            item.getSource().getData().getStyleInfo().setStyleIndex(-1);
+            item.getSource().getData().getStyleInfo().setStyleIdx(-1);
         }
 
         for (List<LayoutNode> names : groups.getValues()) {
@@ -219,8 +219,8 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
 
             for (int i = 0; i < names.size(); i++) {
                 LayoutNode item = names.get_Item(i);
-                if (item.getData().getStyleInfo().getStyleIndex() == -1) {
-                    item.getData().getStyleInfo().setStyleIndex(nameSuffix);
+                if (item.getData().getStyleInfo().getStyleIdx() == -1) {
+                    item.getData().getStyleInfo().setStyleIdx(nameSuffix);
                     ChartNode d = item.getElements().size() > 0
                             ? item.getElements().get_Item(0)
                             : item.getOwner();
@@ -234,13 +234,13 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
                                 && (next.getElements().containsItem(d) || next.getOwner() == d)
                                 && next.getStats().isAuxiliary()
                         ) {
-                            next.getData().getStyleInfo().setStyleIndex(nameSuffix);
+                            next.getData().getStyleInfo().setStyleIdx(nameSuffix);
                         }
                     } else {
                         // nodes sharing the same data element get the same index
                         for (LayoutNode iPt : names) {
                             if (iPt != item && (iPt.getElements().containsItem(d) || iPt.getOwner() == d)) {
-                                iPt.getData().getStyleInfo().setStyleIndex(nameSuffix);
+                                iPt.getData().getStyleInfo().setStyleIdx(nameSuffix);
                             }
                         }
                     }
@@ -251,7 +251,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
 
             for (LayoutNode item : names) {
                 // Runs after the numbering, so every node in the group sees the final count.
-                item.getData().getStyleInfo().setStyleCount(nameSuffix);
+                item.getData().getStyleInfo().setStyleCnt(nameSuffix);
             }
         }
     }
@@ -265,7 +265,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
         SmartArtShape shape = stats.getShape();
         boolean isDeleted = stats.isDetached();
 
-        String name = point.getData().getStyleInfo().getStyleName();
+        String name = point.getData().getStyleInfo().getStyleLbl();
         String drawingName = buildShapeName(point);
 
         com.aspose.slides.internal.odf.SceneStyleDefinition scene = findLayoutNode(name);
@@ -288,8 +288,8 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
         long fillRef = scene.getStyle().getFillRef().getIndex();
         long lineRef = scene.getStyle().getLnRef().getIndex();
         byte fontRef = scene.getStyle().getFontRef().getIndex();
-        int pos = point.getData().getStyleInfo().getStyleIndex();
-        int count = point.getData().getStyleInfo().getStyleCount();
+        int pos = point.getData().getStyleInfo().getStyleIdx();
+        int count = point.getData().getStyleInfo().getStyleCnt();
         com.aspose.slides.internal.odf.ShapeStyle shapeStyle = shape.getStyleState().getStyleSource().getShapeStyle();
 
         {

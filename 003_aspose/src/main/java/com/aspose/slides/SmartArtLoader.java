@@ -104,7 +104,7 @@ class SmartArtLoader {
                 FillPropertiesWriter.readFill(pShape.getFillFormat(), parts.getDrawingBody().getBackground().getFillProperties(), context);
             }
             if (parts.getDrawingBody().getBackground().getEffectProperties() != null) {
-                EffectFormatApplier.parseEffectListElement(new EffectFormatApplier.EffectFormatSupplier() {
+                EffectListParser.parseEffectListElement(new EffectListParser.EffectFormatSupplier() {
                     @Override
                     public IEffectFormat getFormat() {
 

@@ -114,7 +114,7 @@ class SmartArtNode implements Comparable
 			return source.getContext().getFrame().getSize().getWidth();
 		}
 
-		return com.aspose.slides.ms.System.DoubleUtils.isNaN(explicitWidth) ? getWidth() : com.aspose.slides.ms.System.MathUtils.max(getWidth(), explicitWidth);
+		return com.aspose.slides.ms.convert.DoubleHelper.isNaN(explicitWidth) ? getWidth() : com.aspose.slides.ms.System.MathUtils.max(getWidth(), explicitWidth);
 	}
 	public final void setExplicitWidth(double value)
 	{
@@ -126,7 +126,7 @@ class SmartArtNode implements Comparable
 	{
 		// With no explicit X this returns the width, not a position; getMaxSize relies on that to
 		// pick the widest child.
-		return com.aspose.slides.ms.System.DoubleUtils.isNaN(explicitX) ? getWidth() : explicitX;
+		return com.aspose.slides.ms.convert.DoubleHelper.isNaN(explicitX) ? getWidth() : explicitX;
 	}
 	public final void setExplicitX(double value)
 	{
@@ -157,7 +157,7 @@ class SmartArtNode implements Comparable
 			return source.getContext().getFrame().getSize().getHeight();
 		}
 
-		return com.aspose.slides.ms.System.DoubleUtils.isNaN(explicitHeight) ? getHeight() : com.aspose.slides.ms.System.MathUtils.max(getHeight(), explicitHeight);
+		return com.aspose.slides.ms.convert.DoubleHelper.isNaN(explicitHeight) ? getHeight() : com.aspose.slides.ms.System.MathUtils.max(getHeight(), explicitHeight);
 	}
 	public final void setExplicitHeight(double value)
 	{
@@ -167,7 +167,7 @@ class SmartArtNode implements Comparable
 	private double explicitY = Double.NaN;
 	public final double getResolvedY()
 	{
-		return com.aspose.slides.ms.System.DoubleUtils.isNaN(explicitY) ? getHeight() : explicitY;
+		return com.aspose.slides.ms.convert.DoubleHelper.isNaN(explicitY) ? getHeight() : explicitY;
 	}
 	public final void setExplicitY(double value)
 	{
@@ -260,11 +260,11 @@ class SmartArtNode implements Comparable
 	private double scaleY = Double.NaN;
 	public final double getResolvedWidth()
 	{
-		return com.aspose.slides.ms.System.DoubleUtils.isNaN(cachedWidth) ? getLayoutWidth() : cachedWidth;
+		return com.aspose.slides.ms.convert.DoubleHelper.isNaN(cachedWidth) ? getLayoutWidth() : cachedWidth;
 	}
 	public final double getResolvedHeight()
 	{
-		return com.aspose.slides.ms.System.DoubleUtils.isNaN(cachedHeight) ? getLayoutHeight() : cachedHeight;
+		return com.aspose.slides.ms.convert.DoubleHelper.isNaN(cachedHeight) ? getLayoutHeight() : cachedHeight;
 	}
 
 	private boolean mirrored;
@@ -413,20 +413,20 @@ class SmartArtNode implements Comparable
 					{
 						// Gradient stop indexes are one-based while shape adjustments are
 						// zero-based; stops beyond the adjustment count are ignored.
-						int i = (int)item.getIndex() - 1;
+						int i = (int)item.getIdx() - 1;
 						if (shape.getAdjustments().size() > i)
 						{
 							if (map.containsKey(i) && map.get_Item(i))
 							{
 								// Negative angles are wrapped into positive degrees, e.g. -30
 								// becomes 330.
-								shape.getAdjustments().get_Item(i).setAngleValue((float)(item.getValue() < 0 ? 360 + item.getValue() : item.getValue()));
+								shape.getAdjustments().get_Item(i).setAngleValue((float)(item.getVal() < 0 ? 360 + item.getVal() : item.getVal()));
 							}
 							else
 							{
 								// Non-angle values are multiplied by 100000 before conversion,
 								// e.g. 0.25 becomes 25000.
-								shape.getAdjustments().get_Item(i).setRawValue(com.aspose.slides.internal.conversion.ValueConverter.convert(item.getValue() * 100000, 14));
+								shape.getAdjustments().get_Item(i).setRawValue(com.aspose.slides.internal.conversion.ValueConverter.convert(item.getVal() * 100000, 14));
 							}
 						}
 					}
@@ -725,7 +725,7 @@ class SmartArtNode implements Comparable
 
 			PointD originalSize = shape.getBaseFrame().getPosition();
 			Rectangle2 bounds = new Rectangle2(sp.getLocation().x, sp.getLocation().y, sp.getLocation().x + originalSize.x, sp.getLocation().y + originalSize.y);
-			float angle = com.aspose.slides.ms.System.DoubleUtils.isNaN(sp.getRotation()) ? 0 : sp.getRotation();
+			float angle = com.aspose.slides.ms.convert.DoubleHelper.isNaN(sp.getRotation()) ? 0 : sp.getRotation();
 			float[] reference = new float[1];
 			// The field holds the shape angle for computeTextBounds; the local declared below
 			// holds the resulting text rotation.
@@ -735,17 +735,17 @@ class SmartArtNode implements Comparable
 			Transform2D2 transform = shape.getDrawingProperties().getTextTransform();
 			if (transform != null)
 			{
-				transform.getSize().setY(textBounds.getHeight());
-				transform.getSize().setX(textBounds.getWidth());
+				transform.getExtent().setCy(textBounds.getHeight());
+				transform.getExtent().setCx(textBounds.getWidth());
 				// A negative width or height moves the offset back so the text box starts at its
 				// smaller edge.
 				transform.getOffset().setX(textBounds.getLeft() + com.aspose.slides.ms.System.MathUtils.min(textBounds.getWidth(), 0.0));
 				transform.getOffset().setY(textBounds.getTop() + com.aspose.slides.ms.System.MathUtils.min(textBounds.getHeight(), 0.0));
 				// Only a text rotation that is unset or equal to the shape rotation is
 				// overwritten, so a separately set text rotation is kept.
-				if (transform.getRotation() == 0 || transform.getRotation() == angle)
+				if (transform.getRot() == 0 || transform.getRot() == angle)
 				{
-					transform.setRotation(textRotation);
+					transform.setRot(textRotation);
 				}
 			}
 		}
@@ -769,7 +769,7 @@ class SmartArtNode implements Comparable
 			// text transform to exist.
 			if (flipState.value == 0)
 			{
-				shape.getDrawingProperties().getTextTransform().setRotation(-sp.getRotation());
+				shape.getDrawingProperties().getTextTransform().setRot(-sp.getRotation());
 			}
 		}
 	}
@@ -911,7 +911,7 @@ class SmartArtNode implements Comparable
 				{
 					// Java's % keeps the sign of the dividend, so a negative rotation is shifted
 					// into 0 to 360 below.
-					float sourceRotation = !com.aspose.slides.ms.System.DoubleUtils.isNaN(shapeSource.getRotation()) ? shapeSource.getRotation() % 360 : 0;
+					float sourceRotation = !com.aspose.slides.ms.convert.DoubleHelper.isNaN(shapeSource.getRotation()) ? shapeSource.getRotation() % 360 : 0;
 					double rotation = sourceRotation;
 					if (rotation < 0)
 					{
@@ -956,16 +956,16 @@ class SmartArtNode implements Comparable
 					if (shape.getDrawingProperties().getTextTransform() == null)
 					{
 						shape.getDrawingProperties().setTextTransform(new Transform2D2());
-						shape.getDrawingProperties().getTextTransform().initSize();
-						shape.getDrawingProperties().getTextTransform().initOffset();
+						shape.getDrawingProperties().getTextTransform().createExtent();
+						shape.getDrawingProperties().getTextTransform().createOffset();
 					}
 
 					Transform2D2 transform = shape.getDrawingProperties().getTextTransform();
-					transform.getSize().setX(textBounds.getWidth());
-					transform.getSize().setY(textBounds.getHeight());
+					transform.getExtent().setCx(textBounds.getWidth());
+					transform.getExtent().setCy(textBounds.getHeight());
 					transform.getOffset().setX(textBounds.getLeft());
 					transform.getOffset().setY(textBounds.getTop());
-					transform.setRotation(textRotation);
+					transform.setRot(textRotation);
 
 					// These values feed getLayoutWidth and getLayoutHeight; they stay zero until a
 					// text frame and a non-zero kind have gone through this path.

@@ -61,7 +61,7 @@ class SmartArtNodeShape
         ShapeFiller.applyShapeProperties(shape, dataPoint.getSpPr(), resources);
         // A line element that exists but resolves to fill type -1 is given fill type 1, so the
         // stored line is not treated as undefined.
-        if (dataPoint.getSpPr().getLn() != null && shape.getLineFormat().getFillFormat().getFillType() == -1)
+        if (dataPoint.getSpPr().getLineProps() != null && shape.getLineFormat().getFillFormat().getFillType() == -1)
         {
             shape.getLineFormat().getFillFormat().setFillType((byte)1);
         }
@@ -109,6 +109,17 @@ class SmartArtNodeShape
     }
 
     public final String getText2() {return sourceNode.getModelId();}
+
+    /**
+     * The presentation settings of the node's data point (style label, index and count), made
+     * when the point has none yet.
+     */
+    public final com.aspose.slides.internal.odf.PresLayoutVarsElement getStyleInfo()
+    {
+        if (sourceNode.getPrSet() == null)
+            sourceNode.newPrSet();
+        return sourceNode.getPrSet();
+    }
 
     public final void setStyleId(String value)
     {
@@ -181,7 +192,7 @@ class SmartArtNodeShape
         {
             // This calls getPrSet directly rather than getTextBody, so it assumes the property set
             // already exists whenever there is text.
-            sourceNode.getPrSet().setPlaceholderState((byte)-1);
+            sourceNode.getPrSet().setPhldr((byte)-1);
         }
         // Any portion with an explicit font height, meaning not NaN, sets the custom-text state.
         // The break ends only that paragraph's portion loop, so the remaining paragraphs are still
@@ -201,7 +212,7 @@ class SmartArtNodeShape
                             // a portion with an explicit font height marks the text as custom
                             if (!FloatChecker.isNaN(((IPortion)portions.next()).getPortionFormat().getFontHeight()))
                             {
-                                sourceNode.getPrSet().setCustomTextState((byte)1);
+                                sourceNode.getPrSet().setCustT((byte)1);
                                 break;
                             }
                         }
@@ -235,7 +246,7 @@ class SmartArtNodeShape
             GeometryShapeConverter.writeGeometry(shape, sourceNode.getSpPr());
 
 
-        sourceNode.getSpPr().setFillProperties(null);
+        sourceNode.getSpPr().setFill(null);
         if (shape.getFillFormat().getFillType() != -1)
             FillPropertiesWriter.writeFill(shape.getFillFormat(), new com.aspose.slides.internal.odf.NamedElement.XmlElementFactory()
             {
@@ -243,7 +254,7 @@ class SmartArtNodeShape
                 @Override
                 public com.aspose.slides.internal.odf.NamedElement createElement(String ns)
                 {
-                    return sourceNode.getSpPr().addFillProperties(ns);
+                    return sourceNode.getSpPr().addFill(ns);
                 }
             },
             context);
@@ -261,7 +272,7 @@ class SmartArtNodeShape
         }
 
 
-        sourceNode.getSpPr().setEffectProperties(null);
+        sourceNode.getSpPr().setEffect(null);
         if (!shape.getEffectFormat().isNoEffects())
             EffectListParser.readEffectList(shape.getEffectFormat(), new com.aspose.slides.internal.odf.NamedElement.XmlElementFactory()
             {
@@ -269,7 +280,7 @@ class SmartArtNodeShape
                 @Override
                 public com.aspose.slides.internal.odf.NamedElement createElement(String ns)
                 {
-                    return sourceNode.getSpPr().addEffectProperties(ns);
+                    return sourceNode.getSpPr().addEffect(ns);
                 }
             },
             context);
@@ -308,12 +319,12 @@ class SmartArtNodeShape
             HyperlinkConverter.writeHyperlinks(shape, new com.aspose.slides.internal.delegates.Func()
             {
                 public String getDelegateId() {return System.identityHashCode(nvProps)+"Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_NonVisualDrawingPropsElementData.AddHlinkClick()";}
-                public com.aspose.slides.internal.odf.HyperlinkClick createHlinkClick() {return nvProps.createHyperlinkClick();}
+                public com.aspose.slides.internal.odf.Hyperlink5 createHlinkClick() {return nvProps.createHyperlinkClick();}
                 public Object invoke() {return createHlinkClick();}
             }, new com.aspose.slides.internal.delegates.Func()
             {
                 public String getDelegateId() {return System.identityHashCode(nvProps)+"Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_NonVisualDrawingPropsElementData.AddHlinkHover()";}
-                public com.aspose.slides.internal.odf.HyperlinkClick createHlinkHover() {return nvProps.createHyperlinkHover();}
+                public com.aspose.slides.internal.odf.Hyperlink5 createHlinkHover() {return nvProps.createHyperlinkHover();}
                 public Object invoke() {return createHlinkHover();}
             },
             context);

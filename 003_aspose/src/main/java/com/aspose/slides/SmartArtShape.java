@@ -1,12 +1,13 @@
 package com.aspose.slides;
 
 /**
- * A shape of a SmartArt drawing: a shape with an optional text frame that the diagram layout
- * makes for one layout node and places in the SmartArt's group of shapes.
+ * A shape of a SmartArt drawing: a geometry shape with an optional text frame that the diagram
+ * layout makes for one layout node and places in the SmartArt's group of shapes.
  */
-class SmartArtShape extends AutoShape
+class SmartArtShape extends GeometryShape
 {
 	private final SmartArtNode node;
+	private TextFrame textFrame;
 	private final DrawingProperties drawingProperties = new DrawingProperties();
 
 	/**
@@ -15,7 +16,7 @@ class SmartArtShape extends AutoShape
 	 */
 	SmartArtShape(SmartArt owner, SmartArtNode node)
 	{
-		super(owner);
+		super(owner, new ShapeFormatData());
 		this.node = node;
 	}
 
@@ -27,9 +28,40 @@ class SmartArtShape extends AutoShape
 		return node;
 	}
 
+	public ITextFrame getTextFrame()
+	{
+		return textFrame;
+	}
+
+	final TextFrame getTextFrameInternal()
+	{
+		return textFrame;
+	}
+
+	/**
+	 * Same as getTextFrameInternal (the name the layout code uses).
+	 */
+	final TextFrame getTextFrameImpl()
+	{
+		return textFrame;
+	}
+
 	final void setTextFrameImpl(TextFrame value)
 	{
-		setTextFrame(value);
+		textFrame = value;
+	}
+
+	/**
+	 * The first call creates the frame; later calls replace the text of the existing frame.
+	 */
+	final ITextFrame addTextFrame(String text)
+	{
+		if (textFrame == null)
+		{
+			textFrame = new TextFrame(this);
+		}
+		((ParagraphCollection) textFrame.getParagraphs()).setText(text);
+		return textFrame;
 	}
 
 	/**

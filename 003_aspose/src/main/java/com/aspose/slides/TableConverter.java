@@ -47,7 +47,7 @@ class TableConverter {
             FillPropertiesWriter.readFill(tables[0].getTableFormat().getFillFormat(), tableProps.getFillProperties(),
                     controlContext.getContext());
 
-            EffectFormatApplier.parseEffectListElement(new EffectFormatApplier.EffectFormatSupplier() {
+            EffectListParser.parseEffectListElement(new EffectListParser.EffectFormatSupplier() {
                 @Override
                 public IEffectFormat getFormat() {
                     return tables[0].getEffectFormat();
@@ -161,7 +161,7 @@ class TableConverter {
                     }
                 }, writeContext);
 
-        EffectFormatApplier.writeEffectList(table.getEffectFormat(), new NamedElement.XmlElementFactory() {
+        EffectListParser.writeEffectList(table.getEffectFormat(), new NamedElement.XmlElementFactory() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(tableProps) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TablePropertiesElementData.AddEffectProperties(System.String)";

@@ -104,7 +104,7 @@ class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, IV
     }
 
     @Override
-    public final ITextStyle getTextStyle() {
+    public final TextStyle getTextStyle() {
         return getTextStyleInternal();
     }
     @Override
@@ -340,20 +340,20 @@ class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, IV
         return this.transform;
     }
 
-    final float getTextOffset() {
+    final float getFontScale() {
         return this.textOffset;
     }
 
-    final void setTextOffset(float textOffset) {
+    final void setFontScale(float textOffset) {
         this.textOffset = textOffset;
         markChanged();
     }
 
-    final float getBaselineOffset() {
+    final float getLineSpacingReduction() {
         return this.baselineOffset;
     }
 
-    final void setBaselineOffset(float baselineOffset) {
+    final void setLineSpacingReduction(float baselineOffset) {
         this.baselineOffset = baselineOffset;
         markChanged();
     }
@@ -455,8 +455,8 @@ class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, IV
         this.columnCount = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getColumnCount() : ((TextFrameFormatImpl) value).getColumnCount();
         this.columnSpacing = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getColumnSpacing() : ((TextFrameFormatImpl) value).getColumnSpacing();
         this.overflowMode = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getOverflowMode() : ((TextFrameFormatImpl) value).getOverflowMode();
-        this.textOffset = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getTextOffset() : ((TextFrameFormatImpl) value).getTextOffset();
-        this.baselineOffset = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getBaselineOffset() : ((TextFrameFormatImpl) value).getBaselineOffset();
+        this.textOffset = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getFontScale() : ((TextFrameFormatImpl) value).getFontScale();
+        this.baselineOffset = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getLineSpacingReduction() : ((TextFrameFormatImpl) value).getLineSpacingReduction();
         this.wordArtFormat = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getWordArtFormat() : ((TextFrameFormatImpl) value).getWordArtFormat();
         this.verticalAlignment = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getVerticalAlignment() : ((TextFrameFormatImpl) value).getVerticalAlignment();
         this.textAlignment = ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getTextAlignment() : ((TextFrameFormatImpl) value).getTextAlignment();
@@ -507,10 +507,10 @@ class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, IV
             this.columnSpacing = ((TextFrameFormat)value).getColumnSpacing();
         if (((TextFrameFormat)value).getOverflowMode() != -1)
             this.overflowMode = ((TextFrameFormat)value).getOverflowMode();
-        if (!ValueHelper.floatsEqual(((TextFrameFormat)value).getTextOffset(), Float.NaN))
-            this.textOffset = ((TextFrameFormat)value).getTextOffset();
-        if (!ValueHelper.floatsEqual(((TextFrameFormat)value).getBaselineOffset(), Float.NaN))
-            this.baselineOffset = ((TextFrameFormat)value).getBaselineOffset();
+        if (!ValueHelper.floatsEqual(((TextFrameFormat)value).getFontScale(), Float.NaN))
+            this.textOffset = ((TextFrameFormat)value).getFontScale();
+        if (!ValueHelper.floatsEqual(((TextFrameFormat)value).getLineSpacingReduction(), Float.NaN))
+            this.baselineOffset = ((TextFrameFormat)value).getLineSpacingReduction();
         if (((TextFrameFormat)value).getWordArtFormat() != -1)
             this.wordArtFormat = ((TextFrameFormat)value).getWordArtFormat();
         if (((TextFrameFormat)value).getVerticalAlignment() != -1)
@@ -615,8 +615,8 @@ class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, IV
                     this.getTabs().getStops() != ((TextFrameFormatImpl) other).getTabs().getStops() ||
                     (!ValueHelper.floatsEqual(this.getVerticalAlignment(), ((TextFrameFormatImpl) other).getVerticalAlignment())) ||
                     (!ValueHelper.floatsEqual(this.getTextAlignment(), ((TextFrameFormatImpl) other).getTextAlignment())) ||
-                    (!ValueHelper.floatsEqual(this.getTextOffset(), ((TextFrameFormatImpl) other).getTextOffset())) ||
-                    (!ValueHelper.floatsEqual(this.getBaselineOffset(), ((TextFrameFormatImpl) other).getBaselineOffset())) ||
+                    (!ValueHelper.floatsEqual(this.getFontScale(), ((TextFrameFormatImpl) other).getFontScale())) ||
+                    (!ValueHelper.floatsEqual(this.getLineSpacingReduction(), ((TextFrameFormatImpl) other).getLineSpacingReduction())) ||
                     (!ValueHelper.floatsEqual(this.getWordArtFormat(), ((TextFrameFormatImpl) other).getWordArtFormat())) ||
                     (!ValueHelper.floatsEqual(this.getTabAlignment(), ((TextFrameFormatImpl) other).getTabAlignment())) ||
                     (!ValueHelper.floatsEqual(this.getLineSpacingMode(), ((TextFrameFormatImpl) other).getLineSpacingMode())) ||
@@ -632,8 +632,8 @@ class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, IV
                     this.getTabs().getStops() != ((TextFrameFormat) other).getTabs().getStops() ||
                     (!ValueHelper.floatsEqual(this.getVerticalAlignment(), ((TextFrameFormat) other).getVerticalAlignment())) ||
                     (!ValueHelper.floatsEqual(this.getTextAlignment(), ((TextFrameFormat) other).getTextAlignment())) ||
-                    (!ValueHelper.floatsEqual(this.getTextOffset(), ((TextFrameFormat) other).getTextOffset())) ||
-                    (!ValueHelper.floatsEqual(this.getBaselineOffset(), ((TextFrameFormat) other).getBaselineOffset())) ||
+                    (!ValueHelper.floatsEqual(this.getFontScale(), ((TextFrameFormat) other).getFontScale())) ||
+                    (!ValueHelper.floatsEqual(this.getLineSpacingReduction(), ((TextFrameFormat) other).getLineSpacingReduction())) ||
                     (!ValueHelper.floatsEqual(this.getWordArtFormat(), ((TextFrameFormat) other).getWordArtFormat())) ||
                     (!ValueHelper.floatsEqual(this.getTabAlignment(), ((TextFrameFormat) other).getTabAlignment())) ||
                     (!ValueHelper.floatsEqual(this.getLineSpacingMode(), ((TextFrameFormat) other).getLineSpacingMode())) ||

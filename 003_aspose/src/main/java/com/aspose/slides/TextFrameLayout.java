@@ -89,11 +89,11 @@ class TextFrameLayout implements LayoutEngine {
         textLayout = null;
         // isMathOnly is also true for frames without any math portion.
         if (getTextFrame().isMathLayoutRequested() && isMathOnly(getTextFrame())) {
-            PortionFontResolver fontResolver = new PortionFontResolver((BaseSlide) getTextFrame().getSlide(), ((Presentation) getTextFrame().getSlide().getPresentation()).getOptions(), getTextFrame(), position.Clone());
+            PortionFontResolver fontResolver = new PortionFontResolver((BaseSlide) getTextFrame().getSlide(), ((Presentation) getTextFrame().getSlide().getPresentation()).getOptions(), getTextFrame(), position.copy());
             autofitLayout = new MathTextLayout(getTextFrame(), lineFormats, fontResolver, presentationContext);
-            autofitLayout.layout(position.Clone());
+            autofitLayout.layout(position.copy());
         } else {
-            textLayout = new FontResolverUtils(getTextFrame(), position.Clone(), getTextFrame().getSlide(), presentationContext, lineFormats);
+            textLayout = new FontResolverUtils(getTextFrame(), position.copy(), getTextFrame().getSlide(), presentationContext, lineFormats);
             ITextFrameFormatEffectiveData data = getTextFrame().getTextFrameFormat().getEffective();
             ParentComponent parentComponent = getTextFrame().getParent_Immediate();
             if (parentComponent instanceof Shape) {
@@ -102,7 +102,7 @@ class TextFrameLayout implements LayoutEngine {
                 // originalId. Both ids are compared as unsigned 32-bit values. position.Y is
                 // passed as the height limit.
                 if (data.getAutofitType() == 1 && (slideShape.getId() & 0xffffffffL) != (slideShape.originalId & 0xffffffffL)) {
-                    shrinkToFit(textLayout, position.Y, slideShape.getPlaceholder());
+                    shrinkToFit(textLayout, position.y, slideShape.getPlaceholder());
                 }
             }
         }
@@ -117,7 +117,7 @@ class TextFrameLayout implements LayoutEngine {
             for (LineLayoutInfo info : lineLayoutInfos) {
                 minX = (float)Math.min(minX, info.getLeft());
             }
-            return new FloatPoint(minX, textLayout.getOffset().Y);
+            return new FloatPoint(minX, textLayout.getOffset().y);
         }
 
         return FloatPoint.ZERO;
@@ -154,8 +154,8 @@ class TextFrameLayout implements LayoutEngine {
         for (int i = 0; i < results.length; i++) {
             LineLayoutInfo lineLayoutInfo = lineLayoutInfos[i];
             results[i] = new LayoutState();
-            lineLayoutInfo.getPosition().CopyTo(results[i].origin);
-            lineLayoutInfo.size.CopyTo(results[i].size);
+            lineLayoutInfo.getPosition().copyTo(results[i].origin);
+            lineLayoutInfo.size.copyTo(results[i].size);
             results[i].width = lineLayoutInfo.getTopSpace();
             results[i].height = lineLayoutInfo.getBottomSpace();
             // A line whose start and end anchors match is reported as not visible.
@@ -187,12 +187,12 @@ class TextFrameLayout implements LayoutEngine {
     @Override
     public final boolean render(GraphicsRenderer graphics, SlideRenderContext renderContext) {
         if (autofitLayout != null) {
-            FloatPoint position = FloatPoint.ZERO.Clone();
+            FloatPoint position = FloatPoint.ZERO.copy();
             if (renderContext != null) {
                 com.aspose.slides.internal.imaging3.PointF pointF = renderContext.getRenderState().copy().getLocation();
                 position = new FloatPoint(pointF.getX(), pointF.getY());
             }
-            autofitLayout.draw(graphics, position.Clone());
+            autofitLayout.draw(graphics, position.copy());
             return true;
         } else if (textLayout != null) {
             if (ShapeRefresher.canRender(getTextFrame())) {
@@ -209,24 +209,24 @@ class TextFrameLayout implements LayoutEngine {
     @Override
     public final FloatPoint getInsets() {
         if (textLayout != null) {
-            FloatPoint insets = FloatPoint.ZERO.Clone();
-            FloatPoint layoutSize = getLayoutSize().Clone();
+            FloatPoint insets = FloatPoint.ZERO.copy();
+            FloatPoint layoutSize = getLayoutSize().copy();
             // With wrapping, the frame width counts, not the widest laid-out line.
-            float textWidth = textLayout.isWrapText() ? textLayout.getFrameWidth() : layoutSize.X;
+            float textWidth = textLayout.isWrapText() ? textLayout.getFrameWidth() : layoutSize.x;
             // Vertical text directions swap the width and height contributions
-            switch (textFrame.textFrameFormat.getTextDirection()) {
+            switch (textFrame.textFrameFormat.getTextVerticalType()) {
                 case 1:
                 case 2:
                 case 4:
                 case 5:
                 case 3:
                 case 6:
-                    insets.X += layoutSize.Y;
-                    insets.Y += textWidth;
+                    insets.x += layoutSize.y;
+                    insets.y += textWidth;
                     break;
                 default:
-                    insets.X += textWidth;
-                    insets.Y += layoutSize.Y;
+                    insets.x += textWidth;
+                    insets.y += layoutSize.y;
                     break;
             }
 
@@ -295,7 +295,7 @@ class TextFrameLayout implements LayoutEngine {
             fontScale = fontScale < 1 ? fontScale + fontStep : fontScale;
             layout.relayout(fontScale, 0);
             if (layout.getTextWidth() > height && previousSize < height) {
-                layout.relayout((float) format.getWidth(), (float) format.getHeight());
+                layout.relayout((float) format.getFontScale(), (float) format.getLineSpacingReduction());
                 return;
             }
             fontScale = 1;

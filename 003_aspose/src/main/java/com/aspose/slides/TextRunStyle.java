@@ -190,14 +190,14 @@ final class TextRunStyle implements IGenericCloneable, Cloneable
         if (this.outerShadowEffect != null)
         {
             OuterShadowEffectData effectData = ((OuterShadowEffectData)this.outerShadowEffect);
-            return effectData.getColor();
+            return effectData.buildShadowColor();
         }
 
         if (this.inheritedOuterShadowEffect != null)
         {
             OuterShadowEffectData effectData = ((OuterShadowEffectData)this.
                     inheritedOuterShadowEffect);
-            return effectData.getColor();
+            return effectData.buildShadowColor();
         }
 
         return CaseOption.getDefault().copy();
@@ -371,6 +371,18 @@ final class TextRunStyle implements IGenericCloneable, Cloneable
     public final TextRunStyle copy()
     {
         return (TextRunStyle)cloneDeep();
+    }
+
+    /**
+     * Sets the font size of this style; the cached font is dropped when the size changes.
+     */
+    public final void setFontSize(float value)
+    {
+        if (fontAttributes.fontSize != value)
+        {
+            fontAttributes.fontSize = value;
+            cachedFont = null;
+        }
     }
 
     public final TextRunStyle withFontSize(float value)

@@ -18,7 +18,7 @@ class ViewPropertiesHandler extends ChartElementBase
         super(part, resourceRegistry);
     }
 
-    public ViewPropertiesHandler(Part part, SaveContext context)
+    public ViewPropertiesHandler(Part part, ChartLoadContext context)
     {
         super(part, context);
     }
@@ -86,7 +86,7 @@ class ViewPropertiesHandler extends ChartElementBase
             if (slideVisibility != null)
             {
 
-                Iterator iterator = getSaveContext().getSlides().iterator();
+                Iterator iterator = getSaveContext().getSlideParts().iterator();
                 try
                 {
                     while (iterator.hasNext())

@@ -242,12 +242,12 @@ class XmlNodeLoader {
             com.aspose.slides.internal.odf.NarrationMediaNode nMedia = null;
             // One above the slide's largest time node id. It is passed on as an int.
             long maxId = TimeLineLoader.getMaxNodeId(slide) + 1L;
-            if (slide.getTimingExt().getTiming() == null)
-                slide.getTimingExt().setTiming(new SlideTiming());
+            if (slide.getSlideData().getTiming() == null)
+                slide.getSlideData().setTiming(new SlideTiming());
 
-            TimeNodeList tnLst = slide.getTimingExt().getTiming().getTimeNodeList();
+            TimeNodeList tnLst = slide.getSlideData().getTiming().getTimeNodeList();
             if (tnLst == null)
-                tnLst = slide.getTimingExt().getTiming().addTimeNodeList();
+                tnLst = slide.getSlideData().getTiming().addTimeNodeList();
 
             // An audio node already tied to this frame is reused, so repeated writes do not add
             // duplicate nodes.

@@ -11,4 +11,18 @@ public interface IBounds {
     int getWidth();
 
     int getHeight();
+
+    /**
+     * The right edge: left plus width.
+     */
+    default int getRight() {
+        return getLeft() + getWidth();
+    }
+
+    /**
+     * The bottom edge: top plus height.
+     */
+    default int getBottom() {
+        return getTop() + getHeight();
+    }
 }

@@ -36,6 +36,13 @@ public class RecordNode extends RecordList {
         return data;
     }
 
+    /**
+     * Replaces the raw body of an atom.
+     */
+    protected final void setData(byte[] value) {
+        data = value;
+    }
+
     @Override
     protected void readContent(BinaryReader reader) {
         if (getHeader().isContainer()) {

@@ -8,4 +8,12 @@ public class RecordType3009 extends RecordNode {
     public RecordType3009() {
         super(0x0BC1, false);
     }
+
+    /**
+     * Sets the identifier of the referenced external object, the 4-byte body of the atom (low
+     * byte first).
+     */
+    public final void setObjectId(long value) {
+        setData(new byte[] {(byte) value, (byte) (value >>> 8), (byte) (value >>> 16), (byte) (value >>> 24)});
+    }
 }

@@ -378,22 +378,22 @@ public class Annotation extends ElementReader
 		writer.writeEndElement();
 	}
 
-	public final String getSvgX()
+	public final String getX()
 	{
 		return svgX;
 	}
 
-	public final String getSvgY()
+	public final String getY()
 	{
 		return svgY;
 	}
 
-	public final String getCreator()
+	public final String getAuthor()
 	{
 		return creator;
 	}
 
-	public final void setCreator(String value)
+	public final void setAuthor(String value)
 	{
 		creator = value;
 	}
@@ -406,7 +406,7 @@ public class Annotation extends ElementReader
 	/**
 	 * Returns the live list, so changes made by the caller show up in the next writeContent.
 	 */
-	public final List<NamedElement> getChildren()
+	public final List<NamedElement> getParagraphs()
 	{
 		return children;
 	}

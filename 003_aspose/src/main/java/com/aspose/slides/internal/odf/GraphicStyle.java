@@ -1603,7 +1603,7 @@ public class GraphicStyle extends ElementReader
 		return shadowOffsetX;
 	}
 
-	public final void setShadowOffsetX(String value) {
+	public final void setOffsetX(String value) {
 		shadowOffsetX = value;
 	}
 
@@ -1611,7 +1611,7 @@ public class GraphicStyle extends ElementReader
 		return shadowOffsetY;
 	}
 
-	public final void setShadowOffsetY(String value) {
+	public final void setOffsetY(String value) {
 		shadowOffsetY = value;
 	}
 
@@ -1627,7 +1627,7 @@ public class GraphicStyle extends ElementReader
 		return shadowOpacity;
 	}
 
-	public final void setShadowOpacity(String value) {
+	public final void setShadowAlpha(String value) {
 		shadowOpacity = value;
 	}
 

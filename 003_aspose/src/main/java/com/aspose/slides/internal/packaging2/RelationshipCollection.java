@@ -91,6 +91,21 @@ public class RelationshipCollection implements IGenericEnumerable<Relationship> 
         return null;
     }
 
+    /**
+     * The first relationship, in Id order, whose target and type are the given strings; null when
+     * none matches.
+     */
+    public final Relationship getByTarget(String target, String type) {
+        synchronized (lock) {
+            for (Relationship relationship : relationships.getValues()) {
+                if (StringExtensions.stringEquals(relationship.getTarget(), target)
+                        && StringExtensions.stringEquals(relationship.getType(), type))
+                    return relationship;
+            }
+            return null;
+        }
+    }
+
     public final Relationship[] getInternalRelationships() {
         synchronized (lock) {
             List<Relationship> list = new List<Relationship>();

@@ -77,7 +77,7 @@ public class Dimension2 extends Struct {
         return copy();
     }
 
-    public Object Clone() {
+    public Dimension2 Clone() {
         return copy();
     }
 
