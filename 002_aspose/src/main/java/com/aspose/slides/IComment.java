@@ -20,10 +20,5 @@ public interface IComment {
 
     void setCreatedTime(Date value);
 
-    /**
-     * The slide the comment is on.
-     */
-    ISlide getSlide();
-
     void setPosition(java.awt.geom.Point2D.Float value);
 }

@@ -60,12 +60,14 @@ public final class PresentationInfo implements IPresentationInfo {
             try {
                 // In the binary branch, PptReadException and PptxReadException map to 255. Any
                 // other exception propagates to the caller.
-                boolean isEncr = PptBinaryLoader.isEncrypted(fileSource);
+                fileSource.seek(0L, 0);
+                com.aspose.slides.internal.buffer.StructuredStorage storage = PptBinaryReader.openFileSystem(fileSource);
+                boolean isEncr = PptBinaryReader.hasEncryptedPackage(storage) && PptBinaryReader.hasEncryptionInfo(storage);
                 if (isEncr) {
                     encrypted = true;
                     loadFormat = 3;
                 } else {
-                    boolean isDocument = PptBinaryLoader.canConvert(fileSource);
+                    boolean isDocument = PptBinaryReader.isPptxStream(fileSource);
                     if (isDocument) {
                         encrypted = true;
                         loadFormat = 1;

@@ -5,14 +5,14 @@ import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.encryption.ChildNode;
-import com.aspose.slides.internal.encryption.ChildRef;
+import com.aspose.slides.internal.encryption.TagsContainer;
+import com.aspose.slides.internal.encryption.RecordType1055;
 import com.aspose.slides.internal.encryption.DomSlideState;
-import com.aspose.slides.internal.encryption.EffectChain;
-import com.aspose.slides.internal.encryption.GeometryData;
-import com.aspose.slides.internal.encryption.LayoutImport;
-import com.aspose.slides.internal.encryption.MasterImport;
-import com.aspose.slides.internal.encryption.MasterStateInfo;
+import com.aspose.slides.internal.encryption.RecordType61457;
+import com.aspose.slides.internal.encryption.SlideCommonAtom;
+import com.aspose.slides.internal.encryption.SlideContainer;
+import com.aspose.slides.internal.encryption.MasterContainer;
+import com.aspose.slides.internal.encryption.NotesAtom;
 import com.aspose.slides.internal.encryption.NotesImport;
 import com.aspose.slides.internal.encryption.RecordContainer;
 import com.aspose.slides.internal.encryption.RecordList;
@@ -45,8 +45,8 @@ final class ColorMapOwner {
     private IGenericDictionary<Object, Container> shapesByKey = new Dictionary<Object, Container>();
     private List<Container> shapes = new List<Container>();
     private List<PlaceholderBuilder> placeholders = new List<PlaceholderBuilder>();
-    private GeometryData layoutState;
-    private MasterStateInfo masterState;
+    private SlideCommonAtom layoutState;
+    private NotesAtom masterState;
     private ShapeKey entryNode;
     private int layoutIndex = -1;
     private boolean inheritsTheme = false;
@@ -88,8 +88,8 @@ final class ColorMapOwner {
     }
 
     /**
-     * Payloads that are not Shapes are skipped. Each registered shape gets a ChildNode first and
-     * then a ChildRef carrying the next sequence number from the manager.
+     * Payloads that are not Shapes are skipped. Each registered shape gets a program tags
+     * container first and then a shape id atom carrying the next sequence number from the manager.
      */
     final void registerShape(Container shape) {
         if (shape.getShape() == null) {
@@ -98,12 +98,12 @@ final class ColorMapOwner {
 
         shapesByKey.addItem(shape.getShape(), shape);
 
-        EffectChain sequence = shape.getChildSequence();
-        sequence.addChild(new ChildNode());
+        RecordType61457 sequence = shape.getChildSequence();
+        sequence.addRecord(new TagsContainer());
 
-        ChildRef animationRef = new ChildRef();
+        RecordType1055 animationRef = new RecordType1055();
         animationRef.setSequence(manager.nextSequence());
-        sequence.addChild(animationRef);
+        sequence.addRecord(animationRef);
     }
 
     private void initializeSlide() {
@@ -227,8 +227,8 @@ final class ColorMapOwner {
 
     /**
      * Checks that the slide's actual class matches slideType and throws ArgumentException when it
-     * does not. Transient layouts (2) use MasterImport like masters, while regular layouts (3) use
-     * LayoutImport. Any type without a case, including 1, throws NotImplementedException.
+     * does not. Transient layouts (2) use MasterContainer like masters, while regular layouts (3)
+     * use SlideContainer. Any type without a case, including 1, throws NotImplementedException.
      */
     private void buildState() {
         switch (slideType) {
@@ -237,44 +237,44 @@ final class ColorMapOwner {
                 if (master == null) {
                     throw new ArgumentException("[!] The source DOM slide doesn't correspond to the declared type.");
                 }
-                importState = new MasterImport();
+                importState = new MasterContainer();
                 importState.setEnabled(true);
                 long masterKey = ((MasterSlide) slide).getSlideInfo().getKey();
-                entryNode = manager.getBuilder().createEntry((MasterImport) importState, masterKey);
-                layoutState = ((MasterImport) importState).getGeometry();
+                entryNode = manager.getBuilder().createEntry((MasterContainer) importState, masterKey);
+                layoutState = ((MasterContainer) importState).getOrCreateSlideAtom();
                 break;
             case 2:
                 LayoutSlide layout = Operators.as(slide, LayoutSlide.class);
                 if (layout == null) {
                     throw new ArgumentException("[!] The source DOM slide doesn't correspond to the declared type.");
                 }
-                importState = new MasterImport();
+                importState = new MasterContainer();
                 importState.setEnabled(true);
                 long layoutMasterKey = ((LayoutSlide) slide).getSlideInfo().getKey();
-                entryNode = manager.getBuilder().createEntry((MasterImport) importState, layoutMasterKey);
-                layoutState = ((MasterImport) importState).getGeometry();
+                entryNode = manager.getBuilder().createEntry((MasterContainer) importState, layoutMasterKey);
+                layoutState = ((MasterContainer) importState).getOrCreateSlideAtom();
                 break;
             case 3:
                 LayoutSlide layoutC = Operators.as(slide, LayoutSlide.class);
                 if (layoutC == null) {
                     throw new ArgumentException("[!] The source DOM slide doesn't correspond to the declared type.");
                 }
-                importState = new LayoutImport();
+                importState = new SlideContainer();
                 importState.setEnabled(true);
                 long layoutKey = ((LayoutSlide) slide).getSlideInfo().getKey();
-                entryNode = manager.getBuilder().createLayoutEntry((LayoutImport) importState, layoutKey);
-                layoutState = ((LayoutImport) importState).getGeometry();
+                entryNode = manager.getBuilder().createLayoutEntry((SlideContainer) importState, layoutKey);
+                layoutState = ((SlideContainer) importState).getOrCreateSlideAtom();
                 break;
             case 4:
                 Slide slideItem = Operators.as(slide, Slide.class);
                 if (slideItem == null) {
                     throw new ArgumentException("[!] The source DOM slide doesn't correspond to the declared type.");
                 }
-                importState = new LayoutImport();
+                importState = new SlideContainer();
                 importState.setEnabled(true);
                 long slideKey = slideItem.getSlideInfo().getKey();
-                entryNode = manager.getBuilder().createSlideEntry((LayoutImport) importState, slideKey);
-                layoutState = ((LayoutImport) importState).getGeometry();
+                entryNode = manager.getBuilder().createSlideEntry((SlideContainer) importState, slideKey);
+                layoutState = ((SlideContainer) importState).getOrCreateSlideAtom();
                 break;
             case 5:
                 MasterNotesSlide masterNotes = Operators.as(slide, MasterNotesSlide.class);
@@ -389,11 +389,11 @@ final class ColorMapOwner {
         return shapes;
     }
 
-    final GeometryData getLayoutState() {
+    final SlideCommonAtom getLayoutState() {
         return layoutState;
     }
 
-    final MasterStateInfo getMasterState() {
+    final NotesAtom getMasterState() {
         return masterState;
     }
 

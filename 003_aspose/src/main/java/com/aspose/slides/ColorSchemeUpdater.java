@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.encryption.ColorSchemeAtom;
-import com.aspose.slides.internal.encryption.ColorSchemeContainer;
+import com.aspose.slides.internal.encryption.MasterContainer;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -18,7 +18,7 @@ class ColorSchemeUpdater
 	{
 		List<ColorSchemeAtom> schemes;
 
-		ColorSchemeContainer scc = ValueConverter.as(sc.getSlideContainer(), ColorSchemeContainer.class);
+		MasterContainer scc = ValueConverter.as(sc.getSlideContainer(), MasterContainer.class);
 
 		if (scc == null)
 		{
@@ -127,7 +127,7 @@ class ColorSchemeUpdater
 	 */
 	static void updateColorSchemeOverride(SlideRecordContext sc)
 	{
-		ColorSchemeContainer scc;
+		MasterContainer scc;
 
 		SlideMapper ctx = sc.getSlideMapper();
 
@@ -166,7 +166,7 @@ class ColorSchemeUpdater
 			}
 			else
 			{
-				scc = ValueConverter.as(masterRecord.getSlideContainer(), ColorSchemeContainer.class);
+				scc = ValueConverter.as(masterRecord.getSlideContainer(), MasterContainer.class);
 
 				if (scc != null)
 				{
@@ -209,7 +209,7 @@ class ColorSchemeUpdater
 
 	static void refreshExtraColorSchemes(SlideColorContext lmc)
 	{
-		ColorSchemeContainer scc = ValueConverter.as(lmc.getContainer(), ColorSchemeContainer.class);
+		MasterContainer scc = ValueConverter.as(lmc.getContainer(), MasterContainer.class);
 
 		if (scc == null)
 		{

@@ -84,12 +84,12 @@ class ColumnAxisLayout extends AxisTickLayout2 {
 
             // Label side 1 right-aligns the label inside the area; any other side places it at the
             // label offset.
-            pt.setIndex(getLabelSide() == 1
+            pt.setX(getLabelSide() == 1
                     ? getAreaWidth() - getLabelOffset() - pt.getWidth()
                     : getLabelOffset());
 
             // Top is taken from the axis end because positions here run upward from the bottom.
-            pt.setTop(getAxisLength() - unionVal);
+            pt.setY(getAxisLength() - unionVal);
         }
 
         // Child elements are updated only after every label has its final place.
@@ -167,7 +167,7 @@ class ColumnAxisLayout extends AxisTickLayout2 {
                 TextAxisLabel pt = labels.get_Item(labelIndex);
                 float pt2Width = pt.getHeight();
 
-                if (pt.isVisible()) {
+                if (pt.isVisible2()) {
 
                         // This is the centre of slot i measured from the top. With height 200 and
                         // a slot of 40, label 0 sits at 180.

@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.encryption.EffectChain;
+import com.aspose.slides.internal.encryption.RecordType61457;
 import com.aspose.slides.internal.encryption.IndexTable;
-import com.aspose.slides.internal.encryption.LineProperties;
+import com.aspose.slides.internal.encryption.ShapeFlagsAtom;
 import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.internal.encryption.ShapeTextProperties;
 import com.aspose.slides.ms.lang.Operators;
@@ -187,8 +187,8 @@ class Container extends ShapeSerializerBase {
         return placeholderState;
     }
 
-    final LineProperties getEffectSequence() {
-        return getSequenceItem().getLineProperties();
+    final ShapeFlagsAtom getEffectSequence() {
+        return getSequenceItem().getOrCreateShapeFlags();
     }
 
     final ShapeTextProperties getStartEntry() {
@@ -199,8 +199,8 @@ class Container extends ShapeSerializerBase {
         return getSequenceItem().getIndexTable();
     }
 
-    final EffectChain getChildSequence() {
-        return getSequenceItem().getEffectChain();
+    final RecordType61457 getChildSequence() {
+        return getSequenceItem().getOrCreateClientData();
     }
 
     final DataTables getTimingHelper() {

@@ -8,10 +8,10 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.encryption.DocumentContainer;
-import com.aspose.slides.internal.encryption.DrawingCluster;
+import com.aspose.slides.internal.encryption.IdCluster;
 import com.aspose.slides.internal.encryption.DrawingRecord;
 import com.aspose.slides.internal.encryption.FontAtom;
-import com.aspose.slides.internal.encryption.GeomData;
+import com.aspose.slides.internal.encryption.SlideCommonAtom;
 import com.aspose.slides.internal.encryption.NativeData;
 import com.aspose.slides.internal.encryption.PendingRecord;
 import com.aspose.slides.internal.encryption.RecordReader;
@@ -123,22 +123,22 @@ final class ConversionLog extends PatternCache {
 	return 1;
   }
 
-  private long computeGeomBits(GeomData geom) {
+  private long computeGeomBits(SlideCommonAtom geom) {
 	long result = 0;
 	for (int i = 0; i < 8; i++) {
 	  // Only the first 8 command slots are read; repeated commands collapse into one bit and order
 	  // is ignored.
-	  result = (result | toBitMask(geom.getCommands()[i])) & 0xFFFFFFFFL;
+	  result = (result | toBitMask(geom.getPlaceholderTypes()[i])) & 0xFFFFFFFFL;
 	}
 	return result;
   }
 
-  private void applyGeomTemplate(GeomData geom, int tableIndex) {
+  private void applyGeomTemplate(SlideCommonAtom geom, int tableIndex) {
 	// tableIndex is the byte offset of a row, not its row number. Slots beyond the row's command
 	// count are not cleared.
 	int commandCount = geomTemplate[tableIndex + 1] & 0xFF & 0x0F;
 	for (int i = 0; i < commandCount; i++) {
-	  geom.getCommands()[i] = geomTemplate[tableIndex + 2 + (i)] & 0xFF;
+	  geom.getPlaceholderTypes()[i] = geomTemplate[tableIndex + 2 + (i)] & 0xFF;
 	}
   }
 
@@ -149,9 +149,9 @@ final class ConversionLog extends PatternCache {
    
    @return true if the Geom is set up, false otherwise
   */
-  final boolean hasGeomData(GeomData geom) {
+  final boolean hasGeomData(SlideCommonAtom geom) {
 	for (int i = 0; i < 8; i++) {
-	  if (geom.getCommands()[i] != 0) {
+	  if (geom.getPlaceholderTypes()[i] != 0) {
 		return true;
 	  }
 	}
@@ -165,10 +165,10 @@ final class ConversionLog extends PatternCache {
    @param geom Geom object to complete.
    @param hasNewCommands shape contains new Geom commands or not
   */
-  final void resolveGeom(GeomData geom, boolean hasNewCommands) {
+  final void resolveGeom(SlideCommonAtom geom, boolean hasNewCommands) {
 	boolean hasCommands = hasGeomData(geom);
 	// Type 16 with no commands is left as is; any other type needs a matching table row.
-	if (!hasCommands && geom.getShapeType() == 16) {
+	if (!hasCommands && geom.getLayoutKind() == 16) {
 	  return;
 	}
 	int row = 0;
@@ -176,7 +176,7 @@ final class ConversionLog extends PatternCache {
 	  int len = geomTemplate.length;
 	  while (row < len) {
 		// The first row with the same shape type and the same new-commands flag is used.
-		if ((geomTemplate[row] & 0xFF) == geom.getShapeType()
+		if ((geomTemplate[row] & 0xFF) == geom.getLayoutKind()
 			&& hasNewCommands == ((geomTemplate[row + 1] & 0xFF & 0x10) != 0)) {
 		  applyGeomTemplate(geom, row);
 		  break;
@@ -220,22 +220,22 @@ final class ConversionLog extends PatternCache {
 	long bestRow = (long) 0xFFFF;
 	if (candidates.size() == 1) {
 	  bestRow = ((candidates.get_Item(0) & 0xFFFFFFFFL) >> 16) & 0xFFFFFFFFL & 0xFFFF & 0xFFFFFFFFL;
-	  geom.setShapeType(((int) (candidates.get_Item(0) & 0xFFFFFFFFL & 0xFFFF)));
+	  geom.setLayoutType(((int) (candidates.get_Item(0) & 0xFFFFFFFFL & 0xFFFF)));
 	}
 	// Among ties, the entry with the geom's current shape type wins; with none, the geom becomes
 	// type 16 with all commands cleared.
 	if (candidates.size() > 1) {
 	  for (int i = 0; i < candidates.size(); i++) {
-		if ((candidates.get_Item(i) & 0xFFFFFFFFL & 0xFFFF & 0xFFFFFFFFL) == (geom.getShapeType()
+		if ((candidates.get_Item(i) & 0xFFFFFFFFL & 0xFFFF & 0xFFFFFFFFL) == (geom.getLayoutKind()
 			& 0xFFFFFFFFL)) {
 		  bestRow = ((candidates.get_Item(i) & 0xFFFFFFFFL) >> 16) & 0xFFFFFFFFL & 0xFFFF & 0xFFFFFFFFL;
 		  break;
 		}
 	  }
 	  if ((bestRow & 0xFFFFFFFFL) == (long) 0xFFFF) {
-		geom.setShapeType(16);
+		geom.setLayoutType(16);
 		for (int i = 0; i < 8; i++) {
-		  geom.getCommands()[i] = 0;
+		  geom.getPlaceholderTypes()[i] = 0;
 		}
 		return;
 	  }
@@ -329,7 +329,7 @@ final class ConversionLog extends PatternCache {
    @return The document container.
   */
   public final DocumentContainer getDocumentContainer() {
-	return this.getInterfaceInfo().getDocumentRecord().getContainer();
+	return this.getInterfaceInfo().getDocumentContainer();
   }
 
   /**
@@ -399,12 +399,12 @@ final class ConversionLog extends PatternCache {
   /**
    Returns a drawing record for specified drawing ID.
   */
-  public final DrawingCluster findRecord(long drawingId) {
-	DrawingCluster result = null;
+  public final IdCluster findRecord(long drawingId) {
+	IdCluster result = null;
 	Iterator iterator = this.getDocumentContainer().getDrawingGroupData().getClusters().iterator();
 	try {
 	  while (iterator.hasNext()) {
-		DrawingCluster cluster = (DrawingCluster) iterator.next();
+		IdCluster cluster = (IdCluster) iterator.next();
 		if (cluster.getDrawingId() == drawingId) {
 		  result = cluster;
 		  break;
@@ -444,9 +444,9 @@ final class ConversionLog extends PatternCache {
 	this.getDocumentContainer().getDrawingGroupData().setMaxShapeId((id & 0xFFFFFFFFL) + 1 & 0xFFFFFFFFL);
 	// Only the low 16 bits of the drawing ID are matched; findRecord throws if no cluster has it,
 	// after the counters above were already changed.
-	DrawingCluster rec = findRecord(this.getDrawingGroup().getDrawingId() & 0xFFFF);
+	IdCluster rec = findRecord(this.getDrawingGroup().getDrawingId() & 0xFFFF);
 	// The cluster count is set from currentOffset after the increment.
-	rec.setShapeCount(currentOffset);
+	rec.setUsedCount(currentOffset);
 	return id;
   }
 
@@ -469,7 +469,7 @@ final class ConversionLog extends PatternCache {
 		& 0xFFFFFFFFL;
 	this.getDocumentContainer().getDrawingGroupData().setSavedDrawingCount(
 		this.getDocumentContainer().getDrawingGroupData().getSavedDrawingCount() + 1);
-	DrawingCluster frame = new DrawingCluster(cellId, 0);
+	IdCluster frame = new IdCluster(cellId, 0);
 	this.getDocumentContainer().getDrawingGroupData().getClusters().addItem(frame);
 	return cellId;
   }

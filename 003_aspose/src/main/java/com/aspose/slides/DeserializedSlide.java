@@ -512,9 +512,9 @@ final class DeserializedSlide {
                 }
                 case 0xF004: {
                     if ((this.styleRecord == null) && (link != null)) {
-                        final com.aspose.slides.internal.encryption.ShapeContainer csr = (com.aspose.slides.internal.encryption.ShapeContainer) record;
+                        final com.aspose.slides.internal.encryption.ShapeProperties csr = (com.aspose.slides.internal.encryption.ShapeProperties) record;
                         // A shape record counts as the background only when its properties say so.
-                        if ((csr.getShapeProperties() != null) && csr.getShapeProperties().isBackground()) {
+                        if ((csr.getShapeFlags() != null) && csr.getShapeFlags().isBackground()) {
                             this.styleRecord = (BackgroundContext) link.getShapeContext();
                         }
                     }

@@ -1,11 +1,12 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.encryption.LineProperties;
+import com.aspose.slides.internal.encryption.ShapeFlagsAtom;
 import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.ms.lang.Operators;
 
 /**
- * A Container for a line format. It builds a visible, dashed, rounded line entry of width 20.
+ * A Container for a line format. It builds the shape atom of a line shape (type 20): a child
+ * shape with an anchor and a shape type.
  */
 class LineAnimationState extends Container {
     private ILineFormat lineFormat;
@@ -19,11 +20,11 @@ class LineAnimationState extends Container {
     void buildContainer() {
         ShapeProperties sequence = new ShapeProperties();
         sequence.setEnabled(true);
-        LineProperties line = sequence.getLineProperties();
-        line.setVisible(true);
-        line.setDashed(true);
-        line.setRounded(true);
-        line.setWidth(20);
+        ShapeFlagsAtom line = sequence.getOrCreateShapeFlags();
+        line.setChild(true);
+        line.setHaveAnchor(true);
+        line.setHaveShapeType(true);
+        line.setShapeType(20);
         targetContainer = sequence;
         // The item joins the parent at build time and addedToSequence is set, so commit never adds
         // it a second time.

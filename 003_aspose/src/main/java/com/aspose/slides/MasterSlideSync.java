@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.encryption.GeometryData;
+import com.aspose.slides.internal.encryption.SlideCommonAtom;
 import com.aspose.slides.internal.encryption.ListItem;
 import com.aspose.slides.internal.encryption.ListLevel;
 import com.aspose.slides.internal.encryption.ListLevelSet;
@@ -175,26 +175,26 @@ class MasterSlideSync
 
     static void writeGeometry( ColorMapOwner map )
     {
-        GeometryData geometryData = map.getLayoutState();
+        SlideCommonAtom geometryData = map.getLayoutState();
         // Left and top are always reset to zero.
         long left = 0;
         long top = 0;
 
-        geometryData.setLeft( left );
-        geometryData.setTop( top );
+        geometryData.setMasterIdRef( left );
+        geometryData.setNotesIdRef( top );
 
-        geometryData.setHorizontal( false );
-        geometryData.setVisible( false );
-        geometryData.setLocked( false );
+        geometryData.setFollowMasterObjects( false );
+        geometryData.setFollowMasterScheme( false );
+        geometryData.setFollowMasterBackground( false );
 
         if ( !map.getManager().hasGeomData( geometryData ) )
-            geometryData.setPathType( 16 );
+            geometryData.setLayoutType( 16 );
 
-        geometryData.setPathType( 1 );
-        geometryData.getHandles()[ 0 ] = 1;
-        geometryData.getHandles()[ 1 ] = 2;
-        geometryData.getHandles()[ 2 ] = 7;
-        geometryData.getHandles()[ 3 ] = 9;
-        geometryData.getHandles()[ 4 ] = 8;
+        geometryData.setLayoutType( 1 );
+        geometryData.getPlaceholderTypes()[ 0 ] = 1;
+        geometryData.getPlaceholderTypes()[ 1 ] = 2;
+        geometryData.getPlaceholderTypes()[ 2 ] = 7;
+        geometryData.getPlaceholderTypes()[ 3 ] = 9;
+        geometryData.getPlaceholderTypes()[ 4 ] = 8;
     }
 }

@@ -4,10 +4,9 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.encryption.PatternRef;
 import com.aspose.slides.internal.encryption.RecordReader;
-import com.aspose.slides.internal.encryption.DocumentSummaryData;
-import com.aspose.slides.internal.encryption.CurrentUserData;
+import com.aspose.slides.internal.encryption.ResultInfo;
 import com.aspose.slides.internal.encryption.RenderContext;
-import com.aspose.slides.internal.encryption.InterfaceInfo;
+import com.aspose.slides.internal.encryption.DocumentStream;
 
 /**
  * Caches used while writing a presentation, keyed by index, by image and by byte key, together
@@ -104,7 +103,7 @@ class PatternCache {
         return dataSource;
     }
 
-    final CurrentUserData getInfoContainer()
+    final ResultInfo getInfoContainer()
     {
         return dataSource.getCurrentUser();
     }
@@ -118,14 +117,14 @@ class PatternCache {
         return dataSource.getSummaryInformation();
     }
 
-    final DocumentSummaryData getDataDescriptor()
+    final byte[] getDataDescriptor()
     {
         return dataSource.getDocumentSummaryInformation();
     }
 
-    final InterfaceInfo getInterfaceInfo()
+    final DocumentStream getInterfaceInfo()
     {
-        return getInfoContainer().getInterfaceInfo();
+        return dataSource.getDocumentStream();
     }
 
     final Dictionary<Integer, PathSegmentTable> getIndexedCache()

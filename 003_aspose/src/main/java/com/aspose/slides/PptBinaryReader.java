@@ -12,14 +12,14 @@ import com.aspose.slides.exceptions.OperationCanceledException;
 import com.aspose.slides.exceptions.OutOfMemoryException;
 import com.aspose.slides.internal.delegates.ActionDelegate;
 import com.aspose.slides.internal.encryption.BlipContent;
-import com.aspose.slides.internal.encryption.BlipEntry;
-import com.aspose.slides.internal.encryption.BlipEntryList;
+import com.aspose.slides.internal.encryption.PictureBlipRecord;
+import com.aspose.slides.internal.encryption.RecordType2040;
 import com.aspose.slides.internal.encryption.BlipRecord;
 import com.aspose.slides.internal.encryption.BlipStore;
 import com.aspose.slides.internal.encryption.DocumentAtom;
 import com.aspose.slides.internal.encryption.DrawingGroupAtom;
 import com.aspose.slides.internal.encryption.DrawingGroupContainer;
-import com.aspose.slides.internal.encryption.EmbeddedPackageRecord;
+import com.aspose.slides.internal.encryption.RecordType1064;
 import com.aspose.slides.internal.encryption.ExternalOleStorage;
 import com.aspose.slides.internal.encryption.FontAtom;
 import com.aspose.slides.internal.encryption.FontEmbedDataBlob;
@@ -563,11 +563,11 @@ class PptBinaryReader {
 		if (loadState.getDocumentRecord().getDocumentInfoList() != null) {
 			com.aspose.slides.internal.encryption.TagsContainer comments = loadState.getDocumentRecord().getDocumentInfoList().getTagsContainer();
 			if (comments != null) {
-				com.aspose.slides.internal.encryption.BinaryTagData tagData = comments.getBinaryTagData();
+				com.aspose.slides.internal.encryption.ChartDataSource tagData = comments.getBinaryTagData();
 				if (tagData != null) {
-					BlipEntryList blipList = tagData.getBlipList();
+					RecordType2040 blipList = tagData.getBlipList();
 					if (blipList != null) {
-						for (BlipEntry entry : blipList.getEntries()) {
+						for (PictureBlipRecord entry : blipList.getEntries()) {
 							new ImageContext(
 									(BlipContent) entry.getContent(),
 									1, -1, loadState);
@@ -721,7 +721,7 @@ class PptBinaryReader {
 		presentation.getPresentationData()
 				.setTableStyles(new TableStyleCollection(presentation));
 
-		EmbeddedPackageRecord packageRecord = loadState.getDocumentRecord().getEmbeddedPackageRecord();
+		RecordType1064 packageRecord = loadState.getDocumentRecord().getEmbeddedPackageRecord();
 		if (packageRecord == null) {
 			return;
 		}

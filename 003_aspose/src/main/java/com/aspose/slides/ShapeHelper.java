@@ -7,8 +7,8 @@ import com.aspose.slides.internal.encryption.ClientAnchorRecord;
 import com.aspose.slides.internal.encryption.PatternRef;
 import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.internal.encryption.ShapeTextProperties;
-import com.aspose.slides.internal.encryption.TransformFlags;
-import com.aspose.slides.internal.encryption.TransformRecord;
+import com.aspose.slides.internal.encryption.ShapeFlagsAtom;
+import com.aspose.slides.internal.encryption.RecordType61449;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
@@ -85,7 +85,7 @@ class ShapeHelper extends ShapeExporter {
             imgShape = (GroupShape) container.getShape();
         }
         ShapeProperties spProps = container.getProperties();
-        TransformRecord transform = spProps.getTransform();
+        RecordType61449 transform = spProps.getTransform();
         PointD position = imgShape.getPosition().copy();
         PointD size = imgShape.getSize().copy();
         // Positions and sizes are held in points and written in EMU, 12700 per point, so 1.5
@@ -110,13 +110,13 @@ class ShapeHelper extends ShapeExporter {
         writeNameTag(container);
         writeAltTextTag(container);
         ShapeLockHelper.syncShapeLocks(container);
-        TransformFlags flags = spProps.getTransformFlags();
-        flags.setEnabled(true);
+        ShapeFlagsAtom flags = spProps.getTransformFlags();
+        flags.setHaveAnchor(true);
         // A child anchor is used only for a shape inside a group that is not itself top level;
         // every other shape gets a client anchor.
-        flags.setUseChildExtent(!container.isTopLevel() && imgShape.isGrouped());
+        flags.setChild(!container.isTopLevel() && imgShape.isGrouped());
         PointD chExt = imgShape.getChildExtent().copy();
-        if (flags.isUseChildExtent()) {
+        if (flags.isChild()) {
             double x, y, width, height;
             // Between 45 and 135 degrees, or between 225 and 315 degrees, the shape lies on its
             // side, so width and height swap and the corner moves by half their difference to keep
@@ -130,8 +130,8 @@ class ShapeHelper extends ShapeExporter {
                         (chExt.x - chExt.y) / 2) * 12700;
                 width = chExt.y * 12700;
                 height = chExt.x * 12700;
-                spProps.getTransformFlags().setFlipHorizontal(imgShape.getFrame().getFlipH() == 1);
-                spProps.getTransformFlags().setFlipVertical(imgShape.getFrame().getFlipV() == 1);
+                spProps.getTransformFlags().setFlipH(imgShape.getFrame().getFlipH() == 1);
+                spProps.getTransformFlags().setFlipV(imgShape.getFrame().getFlipV() == 1);
             } else {
                 x = imgShape.getFrame().getX() * 12700;
                 y = imgShape.getFrame().getY() * 12700;
@@ -140,8 +140,8 @@ class ShapeHelper extends ShapeExporter {
                 // For the unswapped case the horizontal flip is taken from the frame's vertical
                 // flip and the other way round; the swapped branch copies them straight, so
                 // changing one branch alone alters how the flips come out.
-                spProps.getTransformFlags().setFlipHorizontal(imgShape.getFrame().getFlipV() == 1);
-                spProps.getTransformFlags().setFlipVertical(imgShape.getFrame().getFlipH() == 1);
+                spProps.getTransformFlags().setFlipH(imgShape.getFrame().getFlipV() == 1);
+                spProps.getTransformFlags().setFlipV(imgShape.getFrame().getFlipH() == 1);
             }
 
             ChildAnchorRecord childAnchor = new ChildAnchorRecord();
@@ -159,15 +159,15 @@ class ShapeHelper extends ShapeExporter {
                 y = (imgShape.getY() - (imgShape.getWidth() - imgShape.getHeight()) / 2) * 8;
                 width = imgShape.getHeight() * 8;
                 height = imgShape.getWidth() * 8;
-                spProps.getTransformFlags().setFlipHorizontal(imgShape.getFrame().getFlipH() == 1);
-                spProps.getTransformFlags().setFlipVertical(imgShape.getFrame().getFlipV() == 1);
+                spProps.getTransformFlags().setFlipH(imgShape.getFrame().getFlipH() == 1);
+                spProps.getTransformFlags().setFlipV(imgShape.getFrame().getFlipV() == 1);
             } else {
                 x = imgShape.getX() * 8;
                 y = imgShape.getY() * 8;
                 width = imgShape.getWidth() * 8;
                 height = imgShape.getHeight() * 8;
-                spProps.getTransformFlags().setFlipHorizontal(imgShape.getFrame().getFlipV() == 1);
-                spProps.getTransformFlags().setFlipVertical(imgShape.getFrame().getFlipH() == 1);
+                spProps.getTransformFlags().setFlipH(imgShape.getFrame().getFlipV() == 1);
+                spProps.getTransformFlags().setFlipV(imgShape.getFrame().getFlipH() == 1);
             }
 
             ClientAnchorRecord clientAnchor = new ClientAnchorRecord();

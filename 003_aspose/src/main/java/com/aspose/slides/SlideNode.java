@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.encryption.ShapeContainer;
 import com.aspose.slides.internal.encryption.ShapeProperties;
-import com.aspose.slides.internal.encryption.ShapeRecord;
+import com.aspose.slides.internal.encryption.ShapeFlagsAtom;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -154,9 +154,9 @@ class SlideNode extends Container {
         targetContainer.setUpdated(true);
         container.getChildRecords().addItem(targetContainer);
         getShapeRecords().ensureShapeAtom();
-        ShapeRecord shRecord = getShapeRecords().getShapeAtom();
+        ShapeFlagsAtom shRecord = getShapeRecords().getShapeAtom();
         // Only the root node, the one holding a context, is marked top-level.
-        shRecord.setTopLevel(hasContext());
+        shRecord.setPatriarch(hasContext());
         shRecord.setGroup(true);
     }
 

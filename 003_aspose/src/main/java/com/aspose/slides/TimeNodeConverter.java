@@ -6,7 +6,7 @@ import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.encryption.AnimateValueItem;
+import com.aspose.slides.internal.encryption.RecordType61760;
 import com.aspose.slides.internal.encryption.RecordType61737;
 import com.aspose.slides.internal.encryption.RecordType61762A;
 import com.aspose.slides.internal.encryption.RecordType61762B;
@@ -59,7 +59,7 @@ class TimeNodeConverter {
         if (timeNodeChildren.getAnimationItem() != null)
             TimeNodeWriter.applyTimeNode(timeNode.getBuilder(), timeNodeChildren.getAnimationItem(), registries);
 
-        AnimateValueItem animateValueItem = timeNodeChildren.getValueItem();
+        RecordType61760 animateValueItem = timeNodeChildren.getValueItem();
         if (animateValueItem != null)
         {
             AnimateValue animateValue = timeNode.getAnimateValue();
@@ -887,7 +887,7 @@ class TimeNodeConverter {
         if (animateValue == null) {
             return;
         }
-        final AnimateValueItem animateValueItem = new AnimateValueItem();
+        final RecordType61760 animateValueItem = new RecordType61760();
         timeNodeRecords.getChildren().addItem(animateValueItem);
         animateValueItem.setType(toEncodedIndex(animateValue.getTypeIndex()));
         animateValueItem.setHasTimeValue(true);

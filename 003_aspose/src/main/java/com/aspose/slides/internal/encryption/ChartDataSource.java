@@ -2,10 +2,18 @@ package com.aspose.slides.internal.encryption;
 
 /**
  * The data of a binary tag (BinaryTagData, record type 0x138B) as the record factory picks it from
- * the tag's name: its body is read as child records and written back in order.
+ * the tag's name: its body is read as child records and written back in order. This class is the
+ * data of the document's "___PPT9" tag.
  */
 public class ChartDataSource extends RecordList {
     public ChartDataSource() {
         super(0x138B);
+    }
+
+    /**
+     * The collection of pictures kept by the tag (type 0x07F8), or null when it has none.
+     */
+    public final RecordType2040 getBlipList() {
+        return (RecordType2040) findChild(0x07F8);
     }
 }

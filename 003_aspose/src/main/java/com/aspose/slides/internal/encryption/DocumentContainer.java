@@ -211,4 +211,24 @@ public class DocumentContainer extends RecordList {
         }
         return groups;
     }
+
+    /**
+     * The drawing group atom of the document's drawing group, or null when the document has no
+     * drawing group or the group has no atom.
+     */
+    public DrawingGroupAtom getDrawingGroupData() {
+        PptDrawingGroup drawingGroup = getDrawingGroup();
+        if (drawingGroup == null || drawingGroup.getContainer() == null) {
+            return null;
+        }
+        return drawingGroup.getContainer().getDrawingGroupAtom();
+    }
+
+    /**
+     * The custom table styles (type 0x0428), an OPC package kept for the round trip, or null when
+     * the document has none.
+     */
+    public RecordType1064 getEmbeddedPackageRecord() {
+        return (RecordType1064) getChildByType(0x0428);
+    }
 }

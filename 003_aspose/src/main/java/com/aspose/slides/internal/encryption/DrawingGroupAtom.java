@@ -57,4 +57,33 @@ public class DrawingGroupAtom extends Record {
     public int getContentSize() {
         return 16 + 8 * clusters.size();
     }
+
+    /**
+     * Sets the largest shape identifier in use plus one.
+     */
+    public final void setMaxShapeId(long value) {
+        maxShapeId = value & 0xFFFFFFFFL;
+    }
+
+    /**
+     * The number of shapes saved in the document.
+     */
+    public final long getSavedShapeCount() {
+        return savedShapes;
+    }
+
+    public final void setSavedShapeCount(long value) {
+        savedShapes = value & 0xFFFFFFFFL;
+    }
+
+    /**
+     * The number of drawings saved in the document.
+     */
+    public final long getSavedDrawingCount() {
+        return savedDrawings;
+    }
+
+    public final void setSavedDrawingCount(long value) {
+        savedDrawings = value & 0xFFFFFFFFL;
+    }
 }

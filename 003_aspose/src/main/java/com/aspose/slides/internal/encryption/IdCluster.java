@@ -27,4 +27,8 @@ public class IdCluster {
     public final long getUsedCount() {
         return usedCount;
     }
+
+    public final void setUsedCount(long value) {
+        usedCount = value & 0xFFFFFFFFL;
+    }
 }

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
+import com.aspose.slides.Collections.Generic.List;
+
 /**
  * The main master container (record type 0x03F8) of a slide master or title master: the slide
  * atom, the text master styles, the drawing and the colour schemes.
@@ -7,5 +9,46 @@ package com.aspose.slides.internal.encryption;
 public class MasterContainer extends RecordList {
     public MasterContainer() {
         super(0x03F8);
+    }
+
+    /**
+     * The slide atom of the master, or null when the container has none.
+     */
+    public final SlideCommonAtom getSlideAtom() {
+        return (SlideCommonAtom) findChild(0x03EF);
+    }
+
+    /**
+     * The slide atom; a master being written that has none gets a new one first.
+     */
+    public final SlideCommonAtom getOrCreateSlideAtom() {
+        SlideCommonAtom atom = getSlideAtom();
+        if (atom == null) {
+            atom = new SlideCommonAtom();
+            addRecord(atom);
+        }
+        return atom;
+    }
+
+    /**
+     * The extra colour schemes of the master (colour scheme atoms with instance 6), in order.
+     */
+    public final List<ColorSchemeAtom> getSchemes() {
+        List<ColorSchemeAtom> schemes = new List<ColorSchemeAtom>();
+        for (int i = 0; i < getChildren().size(); i++) {
+            Record child = getChildren().get_Item(i);
+            if (child instanceof ColorSchemeAtom && child.getHeader().getInstance() == 6) {
+                schemes.addItem((ColorSchemeAtom) child);
+            }
+        }
+        return schemes;
+    }
+
+    /**
+     * The master's name (the string child with instance 3), or null when it has none.
+     */
+    public final String getName() {
+        ListItem name = getItem((short) 3);
+        return name == null ? null : name.getValue();
     }
 }

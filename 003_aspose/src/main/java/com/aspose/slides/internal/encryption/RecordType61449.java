@@ -1,11 +1,80 @@
 package com.aspose.slides.internal.encryption;
 
+import com.aspose.slides.internal.io.ByteBufferWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+
 /**
- * A GroupShapeRecord record (type 0xF009) as the record factory creates it; a new one is an atom
- * whose body is kept as read.
+ * The group shape record (type 0xF009): the coordinate space of a group's children, its left,
+ * top, right and bottom edges.
  */
-public class RecordType61449 extends RecordNode {
+public class RecordType61449 extends Record {
+    private int left;
+    private int top;
+    private int right;
+    private int bottom;
+
     public RecordType61449() {
-        super(0xF009, false);
+        super(0xF009, (byte) 0x01);
+    }
+
+    public final int getLeft() {
+        return left;
+    }
+
+    /**
+     * Moves the left edge and keeps the width.
+     */
+    public final void setLeft(int value) {
+        right += value - left;
+        left = value;
+    }
+
+    public final int getTop() {
+        return top;
+    }
+
+    /**
+     * Moves the top edge and keeps the height.
+     */
+    public final void setTop(int value) {
+        bottom += value - top;
+        top = value;
+    }
+
+    public final int getWidth() {
+        return right - left;
+    }
+
+    public final void setWidth(int value) {
+        right = left + value;
+    }
+
+    public final int getHeight() {
+        return bottom - top;
+    }
+
+    public final void setHeight(int value) {
+        bottom = top + value;
+    }
+
+    @Override
+    protected void readContent(BinaryReader reader) {
+        left = reader.readInt32();
+        top = reader.readInt32();
+        right = reader.readInt32();
+        bottom = reader.readInt32();
+    }
+
+    @Override
+    public void writeContent(ByteBufferWriter writer) {
+        writer.writeInt32(left);
+        writer.writeInt32(top);
+        writer.writeInt32(right);
+        writer.writeInt32(bottom);
+    }
+
+    @Override
+    public int getContentSize() {
+        return 16;
     }
 }

@@ -16,6 +16,7 @@ public class ShapeFlagsAtom extends Record {
     private static final int FLIP_V = 0x80;
     private static final int CONNECTOR = 0x100;
     private static final int HAVE_ANCHOR = 0x200;
+    private static final int BACKGROUND = 0x400;
     private static final int HAVE_SHAPE_TYPE = 0x800;
 
     private long shapeId;
@@ -50,6 +51,20 @@ public class ShapeFlagsAtom extends Record {
 
     public final void setChild(boolean value) {
         setFlag(CHILD, value);
+    }
+
+    /**
+     * True when the shape sits in a group and is anchored by a child anchor.
+     */
+    public final boolean isChild() {
+        return (flags & CHILD) != 0;
+    }
+
+    /**
+     * True when the shape is the background shape of its slide.
+     */
+    public final boolean isBackground() {
+        return (flags & BACKGROUND) != 0;
     }
 
     public final void setPatriarch(boolean value) {

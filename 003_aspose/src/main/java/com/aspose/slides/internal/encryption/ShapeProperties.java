@@ -17,6 +17,43 @@ public class ShapeProperties extends RecordList {
     }
 
     /**
+     * The shape atom; a container that has none (a shape being written) gets a new one first.
+     */
+    public final ShapeFlagsAtom getOrCreateShapeFlags() {
+        ShapeFlagsAtom atom = getShapeFlags();
+        if (atom == null) {
+            atom = new ShapeFlagsAtom();
+            addRecord(atom);
+        }
+        return atom;
+    }
+
+    /**
+     * The shape atom; one is added first when the container has none.
+     */
+    public final ShapeFlagsAtom getTransformFlags() {
+        ShapeFlagsAtom atom = getShapeFlags();
+        if (atom == null) {
+            atom = new ShapeFlagsAtom();
+            addRecord(atom);
+        }
+        return atom;
+    }
+
+    /**
+     * The group shape record holding the children's coordinate space; one is added first when the
+     * container has none.
+     */
+    public final RecordType61449 getTransform() {
+        RecordType61449 group = (RecordType61449) findChild(0xF009);
+        if (group == null) {
+            group = new RecordType61449();
+            addRecord(group);
+        }
+        return group;
+    }
+
+    /**
      * The primary property table, or null.
      */
     public final ShapeTextProperties getTextProperties() {
@@ -43,6 +80,19 @@ public class ShapeProperties extends RecordList {
      */
     public final RecordType61457 getClientData() {
         return (RecordType61457) findChild(0xF011);
+    }
+
+    /**
+     * The client data container; a container that has none (a shape being written) gets a new,
+     * empty one first.
+     */
+    public final RecordType61457 getOrCreateClientData() {
+        RecordType61457 clientData = getClientData();
+        if (clientData == null) {
+            clientData = new RecordType61457();
+            addRecord(clientData);
+        }
+        return clientData;
     }
 
     /**

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
  */
 public class SlideCommonAtom extends SlideAtomBase {
     private int layoutKind;
-    private byte[] placeholderTypes = new byte[8];
+    private final int[] placeholderTypes = new int[8];
     private long masterId;
     private long notesId;
     private int flags = 0x07;
@@ -25,6 +25,14 @@ public class SlideCommonAtom extends SlideAtomBase {
      */
     public final int getLayoutKind() {
         return layoutKind;
+    }
+
+    /**
+     * The kinds of the slide's eight placeholders (0 for an empty slot), one byte each in the
+     * record; the array is live, so writers fill it in place.
+     */
+    public final int[] getPlaceholderTypes() {
+        return placeholderTypes;
     }
 
     /**
@@ -80,7 +88,9 @@ public class SlideCommonAtom extends SlideAtomBase {
     @Override
     protected void readContent(BinaryReader reader) {
         layoutKind = reader.readInt32();
-        placeholderTypes = reader.readBytes(8);
+        for (int i = 0; i < 8; i++) {
+            placeholderTypes[i] = reader.readByte() & 0xFF;
+        }
         masterId = reader.readUInt32();
         notesId = reader.readUInt32();
         flags = reader.readUInt16();
@@ -90,7 +100,9 @@ public class SlideCommonAtom extends SlideAtomBase {
     @Override
     public void writeContent(ByteBufferWriter writer) {
         writer.writeInt32(layoutKind);
-        writer.writeBytes(placeholderTypes);
+        for (int i = 0; i < 8; i++) {
+            writer.writeByte((byte) placeholderTypes[i]);
+        }
         writer.writeUInt32(masterId);
         writer.writeUInt32(notesId);
         writer.writeUInt16(flags);

@@ -22,4 +22,16 @@ public class SlideContainer extends RecordList {
     public final HeadersFootersContainer getHeadersFooters() {
         return (HeadersFootersContainer) findChild(0x0FD9);
     }
+
+    /**
+     * The slide atom; a slide being written that has none gets a new one first.
+     */
+    public final SlideCommonAtom getOrCreateSlideAtom() {
+        SlideCommonAtom atom = getSlideAtom();
+        if (atom == null) {
+            atom = new SlideCommonAtom();
+            addRecord(atom);
+        }
+        return atom;
+    }
 }

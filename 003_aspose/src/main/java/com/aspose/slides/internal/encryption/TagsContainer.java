@@ -27,4 +27,23 @@ public class TagsContainer extends RecordNode {
         }
         return null;
     }
+
+    /**
+     * The data of the document's "___PPT9" binary tag, or null when no such tag is present.
+     */
+    public final ChartDataSource getBinaryTagData() {
+        for (int i = 0; i < getChildren().size(); i++) {
+            Record tag = getChildren().get_Item(i);
+            if (!(tag instanceof RecordList)) {
+                continue;
+            }
+            RecordList tagRecords = (RecordList) tag;
+            for (int j = 0; j < tagRecords.getChildren().size(); j++) {
+                if (tagRecords.getChildren().get_Item(j) instanceof ChartDataSource) {
+                    return (ChartDataSource) tagRecords.getChildren().get_Item(j);
+                }
+            }
+        }
+        return null;
+    }
 }

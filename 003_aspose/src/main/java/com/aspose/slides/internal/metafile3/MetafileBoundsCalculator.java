@@ -172,7 +172,7 @@ public class MetafileBoundsCalculator extends XmlSource
 		}
 
 		DrawingState font = context.getState();
-		ShapeContext originalSize = font.measureString(text).clone();
+		ShapeContext originalSize = font.measureString(text).copy();
 		// alignment flag 1: the text starts at the current position and moves it forward
 		boolean updatesPosition = (font.getTextAlignment() & 1) != 0;
 
@@ -180,7 +180,7 @@ public class MetafileBoundsCalculator extends XmlSource
 		// position, which then moves right by the unspaced measured width.
 		if (updatesPosition)
 		{
-			context.getCurrentPosition().cloneTo(pt);
+			context.getCurrentPosition().copyTo(pt);
 			context.setCurrentPosition(new PointF(pt.getX() + originalSize.getWidth(), pt.getY()));
 		}
 
@@ -191,7 +191,7 @@ public class MetafileBoundsCalculator extends XmlSource
 		// createTextTransform. pt therefore ends up holding whatever origin[0] holds then.
 		PointF[] origin = (PointF[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(PointF.class), 1));
 		pt.copyTo(origin[0]);
-		ShapeSource src = TextTransformFactory.createTextTransform(origin[0].clone(), font.getTransform(), textSize.clone(), font.getFont(), font.getTextAlignment(), font.getTextMetrics().clone());
+		ShapeSource src = TextTransformFactory.createTextTransform(origin[0].clone(), font.getTransform(), textSize.copy(), font.getFont(), font.getTextAlignment(), font.getTextMetrics().clone());
 		origin[0].copyTo(pt);
 		PointF[] textExtent = (PointF[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(PointF.class), 4));
 		textExtent[0] = new PointF(pt.getX(), pt.getY());

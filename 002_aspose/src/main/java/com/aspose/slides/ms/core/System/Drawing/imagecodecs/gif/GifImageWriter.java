@@ -9,7 +9,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockStream
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ColorUtil;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.IntArrayBuffer;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.gif.GifBlock;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif.blocks.convert.GifBlock;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif2.GifHeader;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif2.GifUtils;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.gif.extensions.AdobeSegment;
@@ -121,7 +121,7 @@ public class GifImageWriter extends ImageWriter {
             throw new ImageOutputException("prepareWriteSequence() was not invoked!");
         }
         RenderedImage image = img.getRenderedImage();
-        GifMetadata metaData = TypeConverter.convert(img.getMetadata(), GifMetadata.class);
+        GifMetadata metaData = TypeConverter.as(img.getMetadata(), GifMetadata.class);
         // An image that needs indexing must be a BufferedImage here, since it is cast before
         // conversion.
         if (needsIndexing(image)) {
@@ -234,7 +234,7 @@ public class GifImageWriter extends ImageWriter {
             throw new RasterNotSupportedException("canWriteRasters() == false!");
         }
         RenderedImage image = img.getRenderedImage();
-        GifMetadata metaData = TypeConverter.convert(img.getMetadata(), GifMetadata.class);
+        GifMetadata metaData = TypeConverter.as(img.getMetadata(), GifMetadata.class);
         // With metadata, the stored GIF stream is copied to the output as is, and the image pixels
         // are not encoded.
         if (metaData != null) {
@@ -509,9 +509,9 @@ public class GifImageWriter extends ImageWriter {
             AdobeSegment gifData = metaData.getSegment();
             GraphicControlBlock graphicControl = gifData.getControl();
             if (graphicControl != null) {
-                graphicControl.write(out.getWriter());
+                graphicControl.write(out.getStream());
             }
-            gifData.write(out.getWriter());
+            gifData.write(out.getStream());
         } else {
             // IndexColorModel reports -1 when it has no transparent entry, and that value turns
             // the transparency flag off below.
@@ -523,7 +523,7 @@ public class GifImageWriter extends ImageWriter {
                     false,
                     transparent >= 0x00 ? 0x02 : 0x00
             );
-            graphicControl.write(out.getWriter());
+            graphicControl.write(out.getStream());
 
             AdobeSegment gifData = new AdobeSegment(
                     image.getMinX(),
@@ -539,7 +539,7 @@ public class GifImageWriter extends ImageWriter {
             // data.
             int[] pixels = ImageDataHelper.getPixels((BufferedImage) image);
             gifData.writeData(gifData.getMinCodeSize(), pixels);
-            gifData.write(out.getWriter());
+            gifData.write(out.getStream());
         }
     }
 
@@ -551,7 +551,7 @@ public class GifImageWriter extends ImageWriter {
                 if (!(block instanceof GraphicControlBlock) && !(block instanceof AdobeSegment)) {
                     // Writes through the sequence encoder, so this is only usable between
                     // prepareWriteSequence and endWriteSequence.
-                    block.write(encoder.getWriter());
+                    block.write(encoder.getStream());
                 }
             }
         }
@@ -562,7 +562,7 @@ public class GifImageWriter extends ImageWriter {
         out.writeByte((byte) 59);
         // Flushes after the trailer so all buffered blocks reach the underlying output before the
         // stream is disposed.
-        out.flushTo(out.getOutput());
+        out.flush();
     }
 
     /**

@@ -392,8 +392,8 @@ public class GifHeader {
 		stream.seek(0L);
 		stream.write(signature);
 		stream.write(version);
-		stream.write(ByteConverter.getBytes(width));
-		stream.write(ByteConverter.getBytes(height));
+		stream.write(ByteConverter.uint16ToBytes(width));
+		stream.write(ByteConverter.uint16ToBytes(height));
 		stream.writeByte(packedFlags);
 		stream.writeByte(backgroundColorIndex);
 		stream.writeByte(aspectRatio);
@@ -409,7 +409,6 @@ public class GifHeader {
 	 * @return The header, or {@code null} when the data is an incorrect/incomplete header.
 	 */
 	public static GifHeader read(BlockStream stream, boolean silent) {
-		stream.beginRead();
 
 		GifHeader header = null;
 

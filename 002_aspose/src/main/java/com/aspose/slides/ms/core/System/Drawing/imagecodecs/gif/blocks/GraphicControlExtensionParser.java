@@ -2,9 +2,9 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif.blocks;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.decoding.ImageFormatException;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.gif.format.GifBlock;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif.blocks.convert.GifBlock;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif2.GifUtils;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.gif.format.blocks.GraphicControlExtensionBlock;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif.extensions.GraphicControlBlock;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.ByteConverter;
@@ -63,7 +63,7 @@ public class GraphicControlExtensionParser extends GifBlockParser {
         int delayTime = ByteConverter.toUInt16(servicePart, 4);
         byte transparentIndex = (byte) servicePart[6];
 
-        return new GraphicControlExtensionBlock(packedValues, delayTime, transparentIndex);
+        return new GraphicControlBlock(packedValues, delayTime, transparentIndex);
     }
 
 }

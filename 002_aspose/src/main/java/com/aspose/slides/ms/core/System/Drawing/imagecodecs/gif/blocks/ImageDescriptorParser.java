@@ -3,7 +3,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif.blocks;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.IntArrayBuffer;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.decoding.ImageFormatException;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.gif.format.GifBlock;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif.blocks.convert.GifBlock;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif2.GifUtils;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.gif.format.ImageData;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.gif.format.blocks.ImageDescriptorBlock;

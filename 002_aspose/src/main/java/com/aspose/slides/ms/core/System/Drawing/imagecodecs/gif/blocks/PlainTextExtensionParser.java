@@ -2,7 +2,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif.blocks;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.decoding.ImageFormatException;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.gif.format.GifBlock;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif.blocks.convert.GifBlock;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif2.GifUtils;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif.extensions.TrailerBlock;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;

@@ -288,7 +288,7 @@ public class GraphicControlBlock extends GifBlock {
         stream.writeByte(this.packedFields);
 
         byte[] time = ByteConverter.getBytes(this.delayTime);
-        stream.write(time, 0, time.length);
+        stream.write(time, 0, 2);
 
         stream.writeByte((byte) this.transparentIndex);
         // Zero-length sub-block that ends the extension.
