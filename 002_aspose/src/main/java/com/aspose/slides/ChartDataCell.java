@@ -197,6 +197,20 @@ public class ChartDataCell implements IChartDataCell {
 	 * The custom format takes precedence. Otherwise the preset id picks a built-in format, and an
 	 * unknown id gives an empty string.
 	 */
+	/**
+	 * The value as stored in the cell, without conversion.
+	 */
+	Object getRawValue() {
+		return value;
+	}
+
+	/**
+	 * The cell's own number format: the custom format, else the built-in one of its preset id.
+	 */
+	String getNumberFormat() {
+		return getNumberFormat(false);
+	}
+
 	String getNumberFormat(boolean useCultureNF) {
 		String format = StringHelper.nullToEmpty(customNumberFormat);
 		if (StringHelper.equals(format, StringHelper.EMPTY)) {

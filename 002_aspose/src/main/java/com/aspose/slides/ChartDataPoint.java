@@ -104,6 +104,34 @@ public class ChartDataPoint implements IChartDataPoint, ParentComponent {
 		return value;
 	}
 
+	/**
+	 * The worksheet cell bound to the Y value (null when the value is not a cell reference).
+	 */
+	ChartDataCell getYValueData() {
+		return (ChartDataCell) getYValue().getAsCell();
+	}
+
+	/**
+	 * The worksheet cell bound to the X value.
+	 */
+	ChartDataCell getXValueData() {
+		return (ChartDataCell) getXValue().getAsCell();
+	}
+
+	/**
+	 * The worksheet cell bound to the value.
+	 */
+	ChartDataCell getValueData() {
+		return (ChartDataCell) getValue().getAsCell();
+	}
+
+	/**
+	 * The worksheet cell bound to the bubble size.
+	 */
+	ChartDataCell getBubbleSizeData() {
+		return (ChartDataCell) getBubbleSize().getAsCell();
+	}
+
 	@Override
 	public IErrorBarsCustomValues getErrorBarsCustomValues() {
 		if (errorBarsCustomValues == null) {

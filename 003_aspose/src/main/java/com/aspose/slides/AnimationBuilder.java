@@ -4,37 +4,37 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.NullReferenceException;
-import com.aspose.slides.internal.conversion.for_;
-import com.aspose.slides.internal.conversion.try_;
-import com.aspose.slides.internal.odf.at1;
-import com.aspose.slides.internal.odf.av1;
-import com.aspose.slides.internal.odf.av2;
-import com.aspose.slides.internal.odf.av3;
-import com.aspose.slides.internal.odf.av6;
-import com.aspose.slides.internal.odf.av8;
-import com.aspose.slides.internal.odf.av9;
-import com.aspose.slides.internal.odf.avi;
-import com.aspose.slides.internal.odf.avj;
-import com.aspose.slides.internal.odf.avk;
-import com.aspose.slides.internal.odf.avl;
-import com.aspose.slides.internal.odf.avm;
-import com.aspose.slides.internal.odf.avn;
-import com.aspose.slides.internal.odf.avu;
-import com.aspose.slides.internal.odf.avv;
-import com.aspose.slides.internal.odf.avx;
-import com.aspose.slides.internal.odf.avz;
-import com.aspose.slides.internal.odf.awc;
-import com.aspose.slides.internal.odf.awf;
-import com.aspose.slides.internal.odf.awg;
-import com.aspose.slides.internal.odf.awi;
-import com.aspose.slides.internal.odf.awj;
-import com.aspose.slides.internal.odf.awk;
-import com.aspose.slides.internal.odf.awl;
-import com.aspose.slides.internal.odf.awm;
-import com.aspose.slides.internal.odf.awo;
-import com.aspose.slides.internal.odf.dv;
-import com.aspose.slides.internal.odf.e5;
-import com.aspose.slides.internal.odf.m;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.odf.SlideRange;
+import com.aspose.slides.internal.odf.PercentageValue;
+import com.aspose.slides.internal.odf.StringValue;
+import com.aspose.slides.internal.odf.NarrationMediaNode;
+import com.aspose.slides.internal.odf.TypeLevelInfo;
+import com.aspose.slides.internal.odf.SetBehavior;
+import com.aspose.slides.internal.odf.TargetShapeElement;
+import com.aspose.slides.internal.odf.AnimateElement;
+import com.aspose.slides.internal.odf.AnimateColorElement;
+import com.aspose.slides.internal.odf.TransitionFilterElement;
+import com.aspose.slides.internal.odf.AnimateMotionElement;
+import com.aspose.slides.internal.odf.AnimateRotationElement;
+import com.aspose.slides.internal.odf.ZoomEffect;
+import com.aspose.slides.internal.odf.AnimationCommand;
+import com.aspose.slides.internal.odf.AnimateBehavior;
+import com.aspose.slides.internal.odf.CommonTimeNode;
+import com.aspose.slides.internal.odf.IterateNode2;
+import com.aspose.slides.internal.odf.TextRangeTarget;
+import com.aspose.slides.internal.odf.TimingCondition;
+import com.aspose.slides.internal.odf.TimingConditionList;
+import com.aspose.slides.internal.odf.CommonTimeNodeWrapper;
+import com.aspose.slides.internal.odf.TimeNodeProperties;
+import com.aspose.slides.internal.odf.AnimationTarget;
+import com.aspose.slides.internal.odf.IntegerValue;
+import com.aspose.slides.internal.odf.IntValueElement3;
+import com.aspose.slides.internal.odf.TimeNodeList;
+import com.aspose.slides.internal.odf.GraphicAnimation;
+import com.aspose.slides.internal.odf.BlipReference;
+import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -44,12 +44,12 @@ import java.util.Iterator;
  */
 class AnimationBuilder {
     /**
-     * Positions in this list are the case labels used by every switch on elementTypes.do__4(...):
+     * Positions in this list are the case labels used by every switch on elementTypes.indexOf(...):
      * 0 "par", 1 "audio", 2 "spTgt", 3 "bg", 4 "inkTgt", 5 "sldTgt", 6 "sndTgt", 7 "tmAbs", 8
      * "tmPct", 9 "subSp", 10 "oleChartEl", 11 "txEl", 12 "graphicEl". Reordering or inserting
      * entries silently changes those switches.
      */
-    private static final try_ elementTypes = new try_("par", "audio", "spTgt", "bg", "inkTgt", "sldTgt",
+    private static final NameIndex elementTypes = new NameIndex("par", "audio", "spTgt", "bg", "inkTgt", "sldTgt",
             "sndTgt", "tmAbs", "tmPct", "subSp", "oleChartEl", "txEl", "graphicEl");
 
     /**
@@ -58,7 +58,7 @@ class AnimationBuilder {
      * @param node the sequence time node
      * @param resolver the component resolver
      */
-    public static void buildSequence(Sequence seq, awj node, azb resolver) {
+    public static void buildSequence(Sequence seq, TimeNodeProperties node, ComponentResolver resolver) {
         // A null node is rejected outright, while processNodeList and adjustEffectStarts tolerate
         // their own nulls.
         if (node == null)
@@ -75,21 +75,21 @@ class AnimationBuilder {
      * child attaches sound to the most recent effect, and any other element aborts the load. A
      * null list does nothing.
      */
-    static public void processNodeList(Sequence seq, awo children, azb resolver) {
+    static public void processNodeList(Sequence seq, TimeNodeList children, ComponentResolver resolver) {
         if (children != null) {
             Iterator iterator = children.do__13().iterator();
             try {
                 while (iterator.hasNext()) {
-                    m n = (m) iterator.next();
-                    switch (elementTypes.do__4(n.do__4())) {
+                    NamedElement n = (NamedElement) iterator.next();
+                    switch (elementTypes.indexOf(n.do__4())) {
                         case 0:
                             // A null parent marks the effect as top level within the sequence.
-                            createEffectTree(seq, null, for_.do__4(n.if__3(), awi.class), resolver);
+                            createEffectTree(seq, null, ValueConverter.castTo(n.if__3(), CommonTimeNodeWrapper.class), resolver);
                             break;
                         case 1:
                             // The audio belongs to the effect created just before it, so "audio"
                             // must follow at least one "par" in document order.
-                            addAudioEffect(seq, resolver, for_.do__4(n.if__3(), av3.class));
+                            addAudioEffect(seq, resolver, ValueConverter.castTo(n.if__3(), NarrationMediaNode.class));
                             break;
                         default:
                             throw new PptxException("fail!");
@@ -98,7 +98,7 @@ class AnimationBuilder {
             } finally {
                 // The iterator is disposed only when it implements IDisposable; the same pattern
                 // recurs after every loop below.
-                if (for_.do__5(iterator, IDisposable.class)) {
+                if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }
@@ -109,15 +109,15 @@ class AnimationBuilder {
      * Attaches an audio element to the last effect already in the sequence. An empty effect list
      * makes the index -1 and the lookup fails.
      */
-    private static void addAudioEffect(Sequence seq, azb resolver,  av3 audio) {
+    private static void addAudioEffect(Sequence seq, ComponentResolver resolver,  NarrationMediaNode audio) {
         // The last element is used because audio directly follows the effect it belongs to.
         Effect effect = (Effect) seq.do__4().int__3().get_Item(seq.do__4().int__3().size() - 1);
         applySoundTrigger(resolver, audio, effect);
-        m container = new m("audio", new av3());
+        NamedElement container = new NamedElement("audio", new NarrationMediaNode());
         container.do__5(audio);
         // A new command list replaces any previous one, so earlier commands on this effect are
         // dropped before the audio container is added.
-        effect.for__3().do__13(new awo());
+        effect.for__3().do__13(new TimeNodeList());
         effect.for__3().break__2().do__12(container);
     }
 
@@ -125,10 +125,10 @@ class AnimationBuilder {
      * Sets the effect's sound from the audio's embedded blip reference. Nothing happens when the
      * audio, its sound element or the blip is absent.
      */
-    private static void applySoundTrigger(azb resolver,  av3 audio,
+    private static void applySoundTrigger(ComponentResolver resolver,  NarrationMediaNode audio,
                                                   Effect effect) {
         if (audio != null && audio.if__5().try__2() != null) {
-            e5 blip = for_.do__4(audio.if__5().try__2().do__12().if__3(), e5.class);
+            BlipReference blip = ValueConverter.castTo(audio.if__5().try__2().do__12().if__3(), BlipReference.class);
             if (blip != null)
                 effect.for__3().do__14(resolver.do__5(blip.do__10()));
         }
@@ -138,17 +138,17 @@ class AnimationBuilder {
      * Only conditions of event kind 4 that have a target element can set the trigger shape. When
      * several match, the last one wins because each overwrites the previous.
      */
-    public static void resolveTriggerShape(Sequence sequence, awf[] conditions,
-                                           azb resolver) {
-        for (awf condition : conditions) {
+    public static void resolveTriggerShape(Sequence sequence, TimingCondition[] conditions,
+                                           ComponentResolver resolver) {
+        for (TimingCondition condition : conditions) {
             if (condition.do__12() != 4 || condition.for__4() == null)
                 continue;
 
-            awk target = for_.do__4(condition.for__4().if__3(), awk.class);
+            AnimationTarget target = ValueConverter.castTo(condition.for__4().if__3(), AnimationTarget.class);
             // Only shape targets ("spTgt") name a shape; other target kinds are ignored.
             if (target != null && "spTgt".equals(target.do__12().do__4())) {
                 sequence.setTriggerShape(findShapeById(resolver,
-                        for_.do__4(target.do__12().if__3(), av9.class).do__12()));
+                        ValueConverter.castTo(target.do__12().if__3(), TargetShapeElement.class).do__12()));
             }
         }
     }
@@ -158,7 +158,7 @@ class AnimationBuilder {
      * than a top-level child's id takes the sequence-wide value instead. Any null on the path
      * makes this do nothing.
      */
-    private static void adjustEffectStarts(Sequence seq,  awj node) {
+    private static void adjustEffectStarts(Sequence seq,  TimeNodeProperties node) {
         if (seq == null) return;
         if (node == null) return;
         if (node.try__2().static__2() == null) return;
@@ -167,7 +167,7 @@ class AnimationBuilder {
         Iterator iterator = node.try__2().static__2().do__13().iterator();
         try {
             while (iterator.hasNext()) {
-                awi child = for_.do__4(((m) iterator.next()).if__3(), awi.class);
+                CommonTimeNodeWrapper child = ValueConverter.castTo(((NamedElement) iterator.next()).if__3(), CommonTimeNodeWrapper.class);
                 if (child == null) continue;
 
                 Iterator effects = seq.do__4().int__3().iterator();
@@ -181,13 +181,13 @@ class AnimationBuilder {
                         }
                     }
                 } finally {
-                    if (for_.do__5(effects, IDisposable.class)) {
+                    if (ValueConverter.isInstanceOf(effects, IDisposable.class)) {
                         ((IDisposable) effects).dispose();
                     }
                 }
             }
         } finally {
-            if (for_.do__5(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -198,9 +198,9 @@ class AnimationBuilder {
      * real effect to the sequence in pre-order. It returns null when the wrapper carries only
      * grouping and no effect of its own.
      */
-    public static Effect createEffectTree(Sequence seq, awi parent,
-                                          awi wrapper, azb resolver) {
-        avx node = wrapper.do__10();
+    public static Effect createEffectTree(Sequence seq, CommonTimeNodeWrapper parent,
+                                          CommonTimeNodeWrapper wrapper, ComponentResolver resolver) {
+        CommonTimeNode node = wrapper.do__10();
         Effect mainEffect = null;
 
         // Subtracting Long.MIN_VALUE and comparing with -1 is true exactly when the id equals
@@ -215,7 +215,7 @@ class AnimationBuilder {
             Iterator iterator = node.static__2().do__13().iterator();
             try {
                 while (iterator.hasNext()) {
-                    awi child = for_.do__4(((m) iterator.next()).if__3(), awi.class);
+                    CommonTimeNodeWrapper child = ValueConverter.castTo(((NamedElement) iterator.next()).if__3(), CommonTimeNodeWrapper.class);
                     if (child != null) {
                         // Children get the wrapper, not this effect, as their parent node, so
                         // parent links point at time-node wrappers.
@@ -227,7 +227,7 @@ class AnimationBuilder {
                     }
                 }
             } finally {
-                if (for_.do__5(iterator, IDisposable.class)) {
+                if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }
@@ -240,9 +240,9 @@ class AnimationBuilder {
      * Each non-"indefinite" condition overwrites the delay, so the last parseable condition wins.
      * A list holding only "indefinite" leaves the delay untouched.
      */
-    private static void applyTriggerDelay(avx node, ITiming timing) {
+    private static void applyTriggerDelay(CommonTimeNode node, ITiming timing) {
         if (node.native__2() != null) {
-            for (awf condition : node.native__2().if__5()) {
+            for (TimingCondition condition : node.native__2().if__5()) {
                 if (!"indefinite".equals(condition.if__5())) {
                     timing.setTriggerDelayTime(f.do__20(condition.if__5()));
                 }
@@ -255,8 +255,8 @@ class AnimationBuilder {
      * preset fields and its subtype. The node must have a child list, because element 0 of it is
      * read without a check.
      */
-    private static Effect createEffect(Sequence seq, awi parent, avx node,
-                                       azb resolver) {
+    private static Effect createEffect(Sequence seq, CommonTimeNodeWrapper parent, CommonTimeNode node,
+                                       ComponentResolver resolver) {
         long id = node.byte__3();
         long entry = node.char__2();
 
@@ -291,14 +291,14 @@ class AnimationBuilder {
         Iterator iterator = node.static__2().do__13().iterator();
         try {
             while (iterator.hasNext()) {
-                m container = (m) iterator.next();
+                NamedElement container = (NamedElement) iterator.next();
 
                 IBehavior behavior = null;
 
-                avv behaviorNode = null;
+                AnimateBehavior behaviorNode = null;
                 // One-element arrays act as out parameters for createBehavior.
                 IBehavior[] behaviorRef = new IBehavior[]{behavior};
-                avv[] behaviorNodeRef = new avv[]{behaviorNode};
+                AnimateBehavior[] behaviorNodeRef = new AnimateBehavior[]{behaviorNode};
                 boolean result = createBehavior(container, seq, behaviorRef, behaviorNodeRef);
                 behavior = behaviorRef[0];
                 behaviorNode = behaviorNodeRef[0];
@@ -312,7 +312,7 @@ class AnimationBuilder {
                 }
             }
         } finally {
-            if (for_.do__5(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -324,12 +324,12 @@ class AnimationBuilder {
             Iterator commands = node.switch__2().do__13().iterator();
             try {
                 while (commands.hasNext()) {
-                    m container = (m) commands.next();
-                    av3 audio = for_.do__4(container.if__3(), av3.class);
+                    NamedElement container = (NamedElement) commands.next();
+                    NarrationMediaNode audio = ValueConverter.castTo(container.if__3(), NarrationMediaNode.class);
                     if (audio != null) {
                         applySoundTrigger(resolver, audio, effect);
                     } else {
-                        avu command = for_.do__4(container.if__3(), avu.class);
+                        AnimationCommand command = ValueConverter.castTo(container.if__3(), AnimationCommand.class);
                         // Only the "onstopaudio" command sets the stop-sound flag; other commands
                         // are ignored.
                         if (command != null && "onstopaudio".equals(command.if__5())) {
@@ -338,7 +338,7 @@ class AnimationBuilder {
                     }
                 }
             } finally {
-                if (for_.do__5(commands, IDisposable.class)) {
+                if (ValueConverter.isInstanceOf(commands, IDisposable.class)) {
                     ((IDisposable) commands).dispose();
                 }
             }
@@ -378,7 +378,7 @@ class AnimationBuilder {
         // The flag is true only when the first child's target sub-element is "bg".
         // parsePresetClass returns 1 for that case.
         effect.for__3().do__6(
-                parsePresetClass(f.if__5((m) node.static__2().do__13().get_Item(0))) == 1
+                parsePresetClass(f.if__5((NamedElement) node.static__2().do__13().get_Item(0))) == 1
         );
         effect.for__3().new__4(n6.do__18(id, node.case__3()));
         effect.for__3().try__3(n6.if__8(
@@ -391,7 +391,7 @@ class AnimationBuilder {
      * The stored percentages are divided by 100, so 50 gives 0.5. writeEffect and writeBehaviors
      * multiply by 100 on the way back out.
      */
-    private static void applyTimingAttributes(ITiming timing, avx node) {
+    private static void applyTimingAttributes(ITiming timing, CommonTimeNode node) {
         timing.setAccelerate(node.void__4() / 100.0f);
         timing.setDecelerate(node.break__3() / 100.0f);
         timing.setAutoReverse(node.catch__3());
@@ -407,9 +407,9 @@ class AnimationBuilder {
     /**
      * Returns null for any target that is not a shape target.
      */
-    static IShape resolveTargetShape(azb resolver, awk target) {
+    static IShape resolveTargetShape(ComponentResolver resolver, AnimationTarget target) {
         if ("spTgt".equals(target.do__12().do__4())) {
-            return findShapeById(resolver, for_.do__4(target.do__12().if__3(), av9.class).do__12());
+            return findShapeById(resolver, ValueConverter.castTo(target.do__12().if__3(), TargetShapeElement.class).do__12());
         }
         return null;
     }
@@ -418,11 +418,11 @@ class AnimationBuilder {
      * Looks up a shape by its id in the resolver's map. It returns null for a null id, an unknown
      * id, or a mapped value that is not an IShape.
      */
-    static  IShape findShapeById(azb resolver,
+    static  IShape findShapeById(ComponentResolver resolver,
                                                String id) {
         if (id == null) return null;
         if (resolver.do__4().containsKey(id)) {
-            return for_.do__4(resolver.do__4().get_Item(id), IShape.class);
+            return ValueConverter.castTo(resolver.do__4().get_Item(id), IShape.class);
         }
         return null;
     }
@@ -432,10 +432,10 @@ class AnimationBuilder {
      * effect targets. The target is taken from the sequence when one is set there, otherwise from
      * the behavior's own target element.
      */
-    private static void applyBehaviorTarget(Sequence seq, avv behaviorNode,  Effect effect,
-                                            IBehavior behavior, azb resolver) {
+    private static void applyBehaviorTarget(Sequence seq, AnimateBehavior behaviorNode,  Effect effect,
+                                            IBehavior behavior, ComponentResolver resolver) {
         cp config = ((Behavior) behavior).do__4();
-        avx node = behaviorNode.try__2();
+        CommonTimeNode node = behaviorNode.try__2();
 
         applyTimingAttributes(behavior.getTiming(), node);
 
@@ -461,26 +461,26 @@ class AnimationBuilder {
         if (seq.do__4().case__3() != null) {
             effect.for__3().do__7(seq.do__4().case__3());
         } else {
-            awk target = behaviorNode.byte__3();
+            AnimationTarget target = behaviorNode.byte__3();
             // A behavior with no target element keeps whatever target the effect already has.
             if (target.do__12() == null)
                 return;
-            switch (elementTypes.do__4(target.do__12().do__4())) {
+            switch (elementTypes.indexOf(target.do__12().do__4())) {
                 case 2: {
-                    av9 shapeTarget = for_.do__4(target.do__12().if__3(), av9.class);
+                    TargetShapeElement shapeTarget = ValueConverter.castTo(target.do__12().if__3(), TargetShapeElement.class);
                     effect.for__3().do__15(shapeTarget);
                     effect.for__3().do__7(findShapeById(resolver, shapeTarget.do__12()));
 
-                    m textElement = shapeTarget.if__6();
+                    NamedElement textElement = shapeTarget.if__6();
                     if (textElement != null && "txEl".equals(textElement.do__4())) {
-                        awc rangeTarget = for_.do__4(textElement.if__3(), awc.class);
-                        AutoShape autoShape = for_.do__4(effect.for__3().int__3(), AutoShape.class);
+                        TextRangeTarget rangeTarget = ValueConverter.castTo(textElement.if__3(), TextRangeTarget.class);
+                        AutoShape autoShape = ValueConverter.castTo(effect.for__3().int__3(), AutoShape.class);
                         // Text ranges need an AutoShape with at least one paragraph. The break
                         // leaves the switch with only the shape target set.
                         if (autoShape == null || autoShape.getTextFrame().getParagraphs().getCount() == 0)
                             break;
 
-                        at1 range = for_.do__4(rangeTarget.do__12().if__3(), at1.class);
+                        SlideRange range = ValueConverter.castTo(rangeTarget.do__12().if__3(), SlideRange.class);
                         if ("pRg".equals(rangeTarget.do__12().do__4())) {
                             IParagraphCollection paragraphs = autoShape.getTextFrame().getParagraphs();
                             // Both paragraph indexes must fall inside the current paragraph count,
@@ -519,7 +519,7 @@ class AnimationBuilder {
      * match both ends exactly.
      */
     private static boolean applyTextRange(Effect effect,  AutoShape autoShape,
-                                                 at1 range) {
+                                                 SlideRange range) {
         if (com.aspose.slides.ms.convert.StringHelper.isNullOrEmpty(autoShape.getTextFrame().getText())) {
             return false;
         }
@@ -556,31 +556,31 @@ class AnimationBuilder {
      * Chooses the behavior kind from the element name and returns its inner behavior node through
      * the out arrays. It returns false, with both outputs null, for names it does not recognise.
      */
-    private static boolean createBehavior(m container, Sequence seq,
-                                          IBehavior[] behaviorRef, avv[] behaviorNodeRef) {
+    private static boolean createBehavior(NamedElement container, Sequence seq,
+                                          IBehavior[] behaviorRef, AnimateBehavior[] behaviorNodeRef) {
         if ("animMotion".equals(container.do__4())) {
-            behaviorNodeRef[0] = for_.do__4(container.if__3(), avl.class).else__2();
+            behaviorNodeRef[0] = ValueConverter.castTo(container.if__3(), AnimateMotionElement.class).else__2();
             behaviorRef[0] = seq.do__4().else__2().createMotionEffect();
         } else if ("set".equals(container.do__4())) {
-            behaviorNodeRef[0] = for_.do__4(container.if__3(), av8.class).if__5();
+            behaviorNodeRef[0] = ValueConverter.castTo(container.if__3(), SetBehavior.class).if__5();
             behaviorRef[0] = seq.do__4().else__2().createSetEffect();
         } else if ("animEffect".equals(container.do__4())) {
-            behaviorNodeRef[0] = for_.do__4(container.if__3(), avk.class).int__3();
+            behaviorNodeRef[0] = ValueConverter.castTo(container.if__3(), TransitionFilterElement.class).int__3();
             behaviorRef[0] = seq.do__4().else__2().createFilterEffect();
         } else if ("anim".equals(container.do__4())) {
-            behaviorNodeRef[0] = for_.do__4(container.if__3(), avi.class).byte__3();
+            behaviorNodeRef[0] = ValueConverter.castTo(container.if__3(), AnimateElement.class).byte__3();
             behaviorRef[0] = seq.do__4().else__2().createPropertyEffect();
         } else if ("animClr".equals(container.do__4())) {
-            behaviorNodeRef[0] = for_.do__4(container.if__3(), avj.class).try__2();
+            behaviorNodeRef[0] = ValueConverter.castTo(container.if__3(), AnimateColorElement.class).try__2();
             behaviorRef[0] = seq.do__4().else__2().createColorEffect();
         } else if ("animScale".equals(container.do__4())) {
-            behaviorNodeRef[0] = for_.do__4(container.if__3(), avn.class).new__3();
+            behaviorNodeRef[0] = ValueConverter.castTo(container.if__3(), ZoomEffect.class).new__3();
             behaviorRef[0] = seq.do__4().else__2().createScaleEffect();
         } else if ("animRot".equals(container.do__4())) {
-            behaviorNodeRef[0] = for_.do__4(container.if__3(), avm.class).int__3();
+            behaviorNodeRef[0] = ValueConverter.castTo(container.if__3(), AnimateRotationElement.class).int__3();
             behaviorRef[0] = seq.do__4().else__2().createRotationEffect();
         } else if ("cmd".equals(container.do__4())) {
-            behaviorNodeRef[0] = for_.do__4(container.if__3(), avu.class).for__4();
+            behaviorNodeRef[0] = ValueConverter.castTo(container.if__3(), AnimationCommand.class).for__4();
             behaviorRef[0] = seq.do__4().else__2().createCommandEffect();
         } else {
             behaviorRef[0] = null;
@@ -594,12 +594,12 @@ class AnimationBuilder {
      * "tmAbs" holds an absolute time. "tmPct" is returned negated, so a negative result means a
      * percentage interval. addIterateInterval relies on this sign when writing.
      */
-    private static float readFloatValue(m container) {
-        switch (elementTypes.do__4(container.do__4())) {
+    private static float readFloatValue(NamedElement container) {
+        switch (elementTypes.indexOf(container.do__4())) {
             case 7:
-                return f.do__20(((av2) container.if__3()).do__10());
+                return f.do__20(((StringValue) container.if__3()).do__10());
             case 8:
-                return -((av1) container.if__3()).do__10();
+                return -((PercentageValue) container.if__3()).do__10();
         }
         throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.convert.StringHelper.concat("Unknown element \"",
                 container.do__4(), "\""));
@@ -610,15 +610,15 @@ class AnimationBuilder {
      * "txEl" 4 and "graphicEl" 5. It returns 0 when there is no sub-element and throws for any
      * other sub-element.
      */
-    private static byte parsePresetClass(avv behaviorNode) {
+    private static byte parsePresetClass(AnimateBehavior behaviorNode) {
         if (behaviorNode == null || behaviorNode.byte__3() == null || behaviorNode.byte__3().do__12() == null)
             return 0;
 
-        av9 shapeElement = for_.do__4(behaviorNode.byte__3().do__12().if__3(), av9.class);
+        TargetShapeElement shapeElement = ValueConverter.castTo(behaviorNode.byte__3().do__12().if__3(), TargetShapeElement.class);
         if (shapeElement == null || shapeElement.if__6() == null)
             return 0;
 
-        switch (elementTypes.do__4(shapeElement.if__6().do__4())) {
+        switch (elementTypes.indexOf(shapeElement.if__6().do__4())) {
             case 3: return 1;
             case 9: return 2;
             case 10: return 3;
@@ -635,15 +635,15 @@ class AnimationBuilder {
      * is updated on return.
      */
     static void appendSequence(final Sequence seq, IShapeCollection slideShapes, final int[] lastSerializedId,
-                               final awo nodeList, azc audioRegistry) {
+                               final TimeNodeList nodeList, azc audioRegistry) {
         if (seq.getCount() == 0) return;
 
-        awj seqNode = null;
+        TimeNodeProperties seqNode = null;
         if (seq.do__4().do__4() == 3) {
             // The id is bumped before the seq node is created, so the node takes the next free id.
             lastSerializedId[0]++;
 
-            seqNode = createSequenceNode(new m.do_() {
+            seqNode = createSequenceNode(new NamedElement.XmlElementFactory() {
                 @Override
                 public String getDelegateId() {
                     return System.identityHashCode(nodeList)
@@ -651,17 +651,17 @@ class AnimationBuilder {
                 }
 
                 @Override
-                public m do__4(String s) {
+                public NamedElement createElement(String s) {
                     return nodeList.do__10(s);
                 }
             }, lastSerializedId[0]);
         } else if (seq.do__4().do__4() == 4) {
-            awj localSeqNode;
+            TimeNodeProperties localSeqNode;
             if (!audioRegistry.do__5(seq.getTriggerShape()))
                 return;
             lastSerializedId[0]++;
 
-            localSeqNode = createInteractiveSequence(seq, new m.do_() {
+            localSeqNode = createInteractiveSequence(seq, new NamedElement.XmlElementFactory() {
                 @Override
                 public String getDelegateId() {
                     return System.identityHashCode(nodeList)
@@ -669,7 +669,7 @@ class AnimationBuilder {
                 }
 
                 @Override
-                public m do__4(String s) {
+                public NamedElement createElement(String s) {
                     return nodeList.do__10(s);
                 }
             }, lastSerializedId[0]);
@@ -678,9 +678,9 @@ class AnimationBuilder {
 
         // Per-write state on the sequence is reset here so ids, the current group and time offsets
         // start fresh.
-        awi parentEffect = null;
+        CommonTimeNodeWrapper parentEffect = null;
 
-        awo timeList = null;
+        TimeNodeList timeList = null;
         seq.do__4().do__6(lastSerializedId[0]);
         seq.do__4().do__7(null);
         seq.do__4().for__4(0.0F);
@@ -691,8 +691,8 @@ class AnimationBuilder {
         if (seq.do__4().int__3().size() == 0) {
             createEmptyGroup(seq, seqNode.try__2().new__3());
         } else {
-            Dictionary<Long, awi> groupMap = new Dictionary<Long, awi>();
-            Dictionary<Long, awi> shapeMap = new Dictionary<Long, awi>();
+            Dictionary<Long, CommonTimeNodeWrapper> groupMap = new Dictionary<Long, CommonTimeNodeWrapper>();
+            Dictionary<Long, CommonTimeNodeWrapper> shapeMap = new Dictionary<Long, CommonTimeNodeWrapper>();
 
             for (int index = 0; index < seq.do__4().int__3().size(); index++) {
                 Effect effect = (Effect) seq.do__4().int__3().get_Item(index);
@@ -717,7 +717,7 @@ class AnimationBuilder {
                             parentEffect = getOrCreateGroup(shapeMap, shapeId, seq, timeList);
                         } else if (!groupMap.containsKey(Long.valueOf(groupId))) {
                             parentEffect = getOrCreateGroup(groupMap, groupId, seq, timeList);
-                        } else if (for_.if__4(shape, IChart.class)) {
+                        } else if (ValueConverter.isInstanceOf(shape, IChart.class)) {
                             parentEffect = createEmptyGroup(seq, timeList);
                             parentEffect.do__10().new__3();
                         }
@@ -735,11 +735,11 @@ class AnimationBuilder {
                         throw new NullReferenceException("JointElement couldn't be empty.");
                     }
 
-                    final awi localParentEffect = parentEffect;
+                    final CommonTimeNodeWrapper localParentEffect = parentEffect;
                     // Trigger type 0 opens a new group under the parent, delayed by the current
                     // time offset, and so always starts a group.
                     if (effect.getTiming().getTriggerType() == 0) {
-                        seq.do__4().do__7(createGroup(seq, new m.do_() {
+                        seq.do__4().do__7(createGroup(seq, new NamedElement.XmlElementFactory() {
                             @Override
                             public String getDelegateId() {
                                 return System.identityHashCode(localParentEffect.do__10().static__2())
@@ -747,15 +747,15 @@ class AnimationBuilder {
                             }
 
                             @Override
-                            public m do__4(String s) {
+                            public NamedElement createElement(String s) {
                                 return localParentEffect.do__10().static__2().do__10(s);
                             }
                         }, seq.do__4().new__3()));
                         isGroupStart = true;
                     }
 
-                    final awi localParentEffect1 = parentEffect;
-                    writeEffect(seq, effect, isGroupStart, new m.do_() {
+                    final CommonTimeNodeWrapper localParentEffect1 = parentEffect;
+                    writeEffect(seq, effect, isGroupStart, new NamedElement.XmlElementFactory() {
                         @Override
                         public String getDelegateId() {
                             return System.identityHashCode(localParentEffect1.do__10().static__2())
@@ -763,7 +763,7 @@ class AnimationBuilder {
                         }
 
                         @Override
-                        public m do__4(String s) {
+                        public NamedElement createElement(String s) {
                             return localParentEffect1.do__10().static__2().do__10(s);
                         }
                     }, audioRegistry, nodeList);
@@ -778,9 +778,9 @@ class AnimationBuilder {
      * Always creates a new group and registers it under the key. The caller checks first, because
      * addItem on an existing key would clash.
      */
-    private static awi getOrCreateGroup(Dictionary<Long, awi> map,
-                                        long groupId, Sequence seq, awo nodeList) {
-        awi parentEffect = createEmptyGroup(seq, nodeList);
+    private static CommonTimeNodeWrapper getOrCreateGroup(Dictionary<Long, CommonTimeNodeWrapper> map,
+                                        long groupId, Sequence seq, TimeNodeList nodeList) {
+        CommonTimeNodeWrapper parentEffect = createEmptyGroup(seq, nodeList);
         parentEffect.do__10().new__3();
         map.addItem(Long.valueOf(groupId), parentEffect);
         return parentEffect;
@@ -790,7 +790,7 @@ class AnimationBuilder {
      * The group's begin delay is infinite, so it waits to be triggered instead of starting on its
      * own.
      */
-    private static awi createDefaultGroup(Sequence seq, m.do_ factory) {
+    private static CommonTimeNodeWrapper createDefaultGroup(Sequence seq, NamedElement.XmlElementFactory factory) {
         return createGroup(seq, factory, Float.POSITIVE_INFINITY);
     }
 
@@ -798,11 +798,11 @@ class AnimationBuilder {
      * Appends a "par" group, makes it the current group, gives it the next node id and sets its
      * begin delay. It also resets the running time to 0.
      */
-    private static awi createGroup(Sequence seq, m.do_ factory,
+    private static CommonTimeNodeWrapper createGroup(Sequence seq, NamedElement.XmlElementFactory factory,
                                    float delayTime) {
         seq.do__4().if__4(0.0F);
 
-        awi effect = (awi) factory.do__4("par").if__3();
+        CommonTimeNodeWrapper effect = (CommonTimeNodeWrapper) factory.createElement("par").if__3();
         seq.do__4().if__5(effect);
 
         int nodeId = seq.do__4().if__3() + 1;
@@ -818,9 +818,9 @@ class AnimationBuilder {
      * Empty groups get node type 5. In an interactive sequence, the first group in the list begins
      * at 0 instead of waiting indefinitely.
      */
-    private static awi createEmptyGroup(Sequence seq, final awo nodeList) {
-        final awi group =
-                createDefaultGroup(seq, new m.do_() {
+    private static CommonTimeNodeWrapper createEmptyGroup(Sequence seq, final TimeNodeList nodeList) {
+        final CommonTimeNodeWrapper group =
+                createDefaultGroup(seq, new NamedElement.XmlElementFactory() {
                     @Override
                     public String getDelegateId() {
                         return System.identityHashCode(nodeList)
@@ -828,7 +828,7 @@ class AnimationBuilder {
                     }
 
                     @Override
-                    public m do__4(String s) {
+                    public NamedElement createElement(String s) {
                         return nodeList.do__10(s);
                     }
                 });
@@ -843,7 +843,7 @@ class AnimationBuilder {
                         + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLTimeConditionListElementData.AddCond()";
             }
 
-            public awf createCondition() {
+            public TimingCondition createCondition() {
                 return group.do__10().native__2().do__10();
             }
 
@@ -860,13 +860,13 @@ class AnimationBuilder {
      * is 0 or 2. With a current id of 1, no target id is set.
      */
     private static void addDefaultCondition(Sequence seq,
-                                            com.aspose.slides.internal.en.for_<awf> conditionSupplier) {
+                                            com.aspose.slides.internal.en.for_<TimingCondition> conditionSupplier) {
         Effect first = (Effect) seq.do__4().int__3().get_Item(0);
         if (first.getTiming().getTriggerType() == 0 || first.getTiming().getTriggerType() == 2) {
-            awf condition = conditionSupplier.invoke();
+            TimingCondition condition = conditionSupplier.invoke();
             condition.if__6(f.do__19(0.0F));
             condition.do__13((byte) 0);
-            awm target = (awm) condition.do__10("tn").if__3();
+            IntValueElement3 target = (IntValueElement3) condition.do__10("tn").if__3();
             if (seq.do__4().if__3() != 1) {
                 target.do__12(seq.do__4().if__3() - 1);
             }
@@ -880,15 +880,15 @@ class AnimationBuilder {
      * one exists.
      */
     static void writeEffect(Sequence seq, Effect effect, boolean useJoint,
-                            m.do_ groupFactory, azc audioRegistry,
-                            awo timeContainer) {
-        awi parentEffect = useJoint && seq.do__4().for__3() != null
+                            NamedElement.XmlElementFactory groupFactory, azc audioRegistry,
+                            TimeNodeList timeContainer) {
+        CommonTimeNodeWrapper parentEffect = useJoint && seq.do__4().for__3() != null
                 ? seq.do__4().for__3() : createEffectGroup(effect, seq, groupFactory);
-        awo timeList = parentEffect.do__10().static__2();
+        TimeNodeList timeList = parentEffect.do__10().static__2();
         if (timeList == null) {
             timeList = parentEffect.do__10().new__3();
         }
-        awi node = (awi) timeList.do__10("par").if__3();
+        CommonTimeNodeWrapper node = (CommonTimeNodeWrapper) timeList.do__10("par").if__3();
 
         int nodeId = seq.do__4().if__3() + 1;
         seq.do__4().do__6(nodeId);
@@ -925,10 +925,10 @@ class AnimationBuilder {
         // The iterate element is written only when one of its settings differs from the defaults.
         if (effect.for__3().void__2() || effect.for__3().this__2() != 0 ||
                 effect.for__3().long__2() != 0.0f) {
-            final avz iterate = node.do__10().int__3();
+            final IterateNode2 iterate = node.do__10().int__3();
             iterate.do__14(effect.for__3().void__2());
             iterate.do__13(effect.for__3().this__2());
-            addIterateInterval(new m.do_() {
+            addIterateInterval(new NamedElement.XmlElementFactory() {
                 @Override
                 public String getDelegateId() {
                     return System.identityHashCode(iterate)
@@ -936,7 +936,7 @@ class AnimationBuilder {
                 }
 
                 @Override
-                public m do__4(String s) {
+                public NamedElement createElement(String s) {
                     return iterate.do__10(s);
                 }
             }, effect.for__3().long__2());
@@ -982,14 +982,14 @@ class AnimationBuilder {
         }
     }
 
-    private static void writeTriggerDelay( awi parentEffect,
+    private static void writeTriggerDelay( CommonTimeNodeWrapper parentEffect,
                                            Effect effect) {
         parentEffect.do__10().do__10().do__10().if__6(f.do__19(effect.getTiming().getTriggerDelayTime()));
     }
 
     private static void writeBehaviors(Sequence seq, Effect effect,
-                                       awi parentEffect) {
-        awo timeNodeList = null;
+                                       CommonTimeNodeWrapper parentEffect) {
+        TimeNodeList timeNodeList = null;
         if (effect.getBehaviors().getCount() > 0) {
             timeNodeList = parentEffect.do__10().new__3();
         }
@@ -999,10 +999,10 @@ class AnimationBuilder {
                 IBehavior behavior = (IBehavior) iterator.next();
                 cp config = ((Behavior) behavior).do__4();
 
-                avv[] behaviorNodes = new avv[]{null};
+                AnimateBehavior[] behaviorNodes = new AnimateBehavior[]{null};
 
-                final awo timeList = timeNodeList;
-                co.do__5(behavior, new m.do_() {
+                final TimeNodeList timeList = timeNodeList;
+                co.do__5(behavior, new NamedElement.XmlElementFactory() {
                     @Override
                     public String getDelegateId() {
                         return System.identityHashCode(timeList)
@@ -1010,11 +1010,11 @@ class AnimationBuilder {
                     }
 
                     @Override
-                    public m do__4(String s) {
+                    public NamedElement createElement(String s) {
                         return timeList.do__10(s);
                     }
                 }, behaviorNodes);
-                avv behaviorNode = behaviorNodes[0];
+                AnimateBehavior behaviorNode = behaviorNodes[0];
                 if (behaviorNode == null) {
                     throw new PptxException("fail.");
                 }
@@ -1031,7 +1031,7 @@ class AnimationBuilder {
                         break;
                 }
                 behaviorNode.do__13(config.if__3());
-                avx node = behaviorNode.try__2();
+                CommonTimeNode node = behaviorNode.try__2();
 
                 if (!com.aspose.slides.ms.convert.FloatUtils.isNaN(behavior.getTiming().getDuration())) {
                     node.do__16(f.do__19(behavior.getTiming().getDuration()));
@@ -1045,10 +1045,10 @@ class AnimationBuilder {
                 }
                 behaviorNode.do__12((byte) behavior.getAdditive());
 
-                av9 shapeTargetElement = (av9) behaviorNode.byte__3().do__10("spTgt").if__3();
+                TargetShapeElement shapeTargetElement = (TargetShapeElement) behaviorNode.byte__3().do__10("spTgt").if__3();
                 shapeTargetElement.if__5(f.do__22(effect.for__3().int__3()));
 
-                if (for_.if__4(effect.for__3().int__3(), Chart.class) &&
+                if (ValueConverter.isInstanceOf(effect.for__3().int__3(), Chart.class) &&
                         !hc.do__8(effect)) {
                     hc.do__4(shapeTargetElement,
                             seq.do__4().int__3(), effect, (Chart) effect.for__3().int__3());
@@ -1060,13 +1060,13 @@ class AnimationBuilder {
                 }
 
                 if (effect.for__3().short__2() != null && effect.for__3().short__2().if__6() != null) {
-                    dv animation = for_.do__4(effect.for__3().short__2().if__6().if__3(), dv.class);
+                    GraphicAnimation animation = ValueConverter.castTo(effect.for__3().short__2().if__6().if__3(), GraphicAnimation.class);
                     if (animation != null) {
-                        shapeTargetElement.do__13(new m("graphicEl", animation));
+                        shapeTargetElement.do__13(new NamedElement("graphicEl", animation));
                     } else {
-                        av6 info = for_.do__4(effect.for__3().short__2().if__6().if__3(), av6.class);
+                        TypeLevelInfo info = ValueConverter.castTo(effect.for__3().short__2().if__6().if__3(), TypeLevelInfo.class);
                         if (info != null) {
-                            shapeTargetElement.do__13(new m("oleChartEl", info));
+                            shapeTargetElement.do__13(new NamedElement("oleChartEl", info));
                         }
                     }
                 }
@@ -1091,7 +1091,7 @@ class AnimationBuilder {
                 }
             }
         } finally {
-            if (for_.do__5(iterator, IDisposable.class)) {
+            if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
                 ((IDisposable) iterator).dispose();
             }
         }
@@ -1105,10 +1105,10 @@ class AnimationBuilder {
                 effect.getTiming().getTriggerType() == 0 && sequence.do__4().for__3() != null;
     }
 
-    private static awi createEffectGroup( Effect effect,
+    private static CommonTimeNodeWrapper createEffectGroup( Effect effect,
                                           Sequence sequence,
-                                          m.do_ factory) {
-        awi effectGroup = (awi) factory.do__4("par").if__3();
+                                          NamedElement.XmlElementFactory factory) {
+        CommonTimeNodeWrapper effectGroup = (CommonTimeNodeWrapper) factory.createElement("par").if__3();
         sequence.do__4().do__7(effectGroup);
         int nodeId = sequence.do__4().if__3() + 1;
         sequence.do__4().do__6(nodeId);
@@ -1120,7 +1120,7 @@ class AnimationBuilder {
                 effect.for__3().case__3() == null ? (byte) 7
                         : effect.for__3().case__3().do__10().double__2());
 
-        awf beginCondition = effectGroup.do__10().do__10().do__10();
+        TimingCondition beginCondition = effectGroup.do__10().do__10().do__10();
         // The stored begin condition is reused when present. Otherwise the group begins at the
         // sequence's current time offset.
         if (effect.for__3().case__3() != null &&
@@ -1140,8 +1140,8 @@ class AnimationBuilder {
      * A main sequence node: never-ending duration, node type 3, previous navigation on event 9 and
      * next on event 8, both on the slide.
      */
-    private static awj createSequenceNode(m.do_ factory, int id) {
-        awj node = (awj) factory.do__4("seq").if__3();
+    private static TimeNodeProperties createSequenceNode(NamedElement.XmlElementFactory factory, int id) {
+        TimeNodeProperties node = (TimeNodeProperties) factory.createElement("seq").if__3();
         node.try__2().do__13(id);
         node.do__12((byte) 1);
         node.if__6((byte) 1);
@@ -1156,9 +1156,9 @@ class AnimationBuilder {
      * An interactive sequence node: node type 4, started and ended by a click on the trigger shape
      * (event 4). Its event-3 condition at time 0 uses runtime node 3.
      */
-    private static awj createInteractiveSequence(Sequence sequence,
-                                                 m.do_ factory, int id) {
-        awj node = (awj) factory.do__4("seq").if__3();
+    private static TimeNodeProperties createInteractiveSequence(Sequence sequence,
+                                                 NamedElement.XmlElementFactory factory, int id) {
+        TimeNodeProperties node = (TimeNodeProperties) factory.createElement("seq").if__3();
         node.try__2().do__13(id);
         node.do__12((byte) 1);
         node.if__6((byte) 1);
@@ -1169,41 +1169,41 @@ class AnimationBuilder {
         addShapeTargetCondition(node.try__2().do__10(),
                 f.do__22(sequence.getTriggerShape()));
         addShapeTargetCondition(node.if__5(), f.do__22(sequence.getTriggerShape()));
-        awf cond = node.try__2().for__4();
+        TimingCondition cond = node.try__2().for__4();
         cond.do__13((byte) 3);
         cond.if__6(f.do__19(0.0F));
-        ((awl) cond.do__10("rtn").if__3()).do__10(3);
+        ((IntegerValue) cond.do__10("rtn").if__3()).do__10(3);
         return node;
     }
 
-    private static void addSlideTargetCondition( awg conditionList, byte event) {
-        awf condition = conditionList.do__10();
+    private static void addSlideTargetCondition( TimingConditionList conditionList, byte event) {
+        TimingCondition condition = conditionList.do__10();
         condition.do__13(event);
         condition.if__6(f.do__19(0.0F));
-        ((awk) condition.do__10("tgtEl").if__3()).do__10("sldTgt");
+        ((AnimationTarget) condition.do__10("tgtEl").if__3()).do__10("sldTgt");
     }
 
-    private static boolean hasSlideTarget( awg list, byte event) {
+    private static boolean hasSlideTarget( TimingConditionList list, byte event) {
         if (list == null || list.if__5() == null || list.if__5().length == 0)
             return false;
 
-        for (awf condition : list.if__5()) {
+        for (TimingCondition condition : list.if__5()) {
             if (condition.do__12() != event || condition.for__4() == null)
                 continue;
 
-            awk timingTarget = for_.do__4(condition.for__4().if__3(), awk.class);
+            AnimationTarget timingTarget = ValueConverter.castTo(condition.for__4().if__3(), AnimationTarget.class);
             if (timingTarget != null && "sldTgt".equals(timingTarget.do__12().do__4()))
                 return true;
         }
         return false;
     }
 
-    private static void addShapeTargetCondition(awg conditionList, String shapeId) {
-        awf condition = conditionList.do__10();
+    private static void addShapeTargetCondition(TimingConditionList conditionList, String shapeId) {
+        TimingCondition condition = conditionList.do__10();
         condition.do__13((byte) 4);
         condition.if__6(f.do__19(0.0F));
 
-        ((av9) ((awk) condition.do__10("tgtEl").if__3())
+        ((TargetShapeElement) ((AnimationTarget) condition.do__10("tgtEl").if__3())
                 .do__10("spTgt").if__3()).if__5(shapeId);
     }
 
@@ -1212,11 +1212,11 @@ class AnimationBuilder {
      * readFloatValue. Positive values are absolute times and are written only when the check at
      * the call site passes.
      */
-    private static void addIterateInterval(m.do_ factory, float interval) {
+    private static void addIterateInterval(NamedElement.XmlElementFactory factory, float interval) {
         if (interval <= 0.0F) {
-            ((av1) factory.do__4("tmPct").if__3()).do__12(-interval);
+            ((PercentageValue) factory.createElement("tmPct").if__3()).do__12(-interval);
         } else {
-            av2 value = (av2) factory.do__4("tmAbs").if__3();
+            StringValue value = (StringValue) factory.createElement("tmAbs").if__3();
             if (!com.aspose.slides.ms.convert.FloatUtils.isNaN(interval)) {
                 value.do__12(f.do__19(interval));
             }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.encryption.SlideData;
-import com.aspose.slides.internal.encryption.TimeNodeRecord;
+import com.aspose.slides.internal.encryption.RecordType61764;
 import com.aspose.slides.internal.odf.CommonTimeNodeWrapper;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.SlideTiming;
@@ -23,14 +23,14 @@ class AnimationEffectHelper {
 
         // Passes true as the third argument of writeTimeNodes.
         TimeNodeWriter2.writeTimeNodes(slide.createTiming().addTimeNodeList(),
-                new TimeNodeRecord[] {effectData.getExtendedData().getTimeNode()}, true, context);
+                new RecordType61764[] {effectData.getExtendedData().getTimeNode()}, true, context);
     }
 
     /**
      * Expects exactly one root node of type 8; any other shape throws InvalidOperationException. A
      * null timing or node list is skipped silently.
      */
-    public static void applyBuild(SlideTiming slideTiming, TimeNodeRecord behaviour, AudioRegistry audioRegistry) {
+    public static void applyBuild(SlideTiming slideTiming, RecordType61764 behaviour, AudioRegistry audioRegistry) {
         if (slideTiming != null && slideTiming.getTimeNodeList() != null) {
             if (slideTiming.getTimeNodeList().getItems() != null
                     && slideTiming.getTimeNodeList().getItems().size() == 1) {

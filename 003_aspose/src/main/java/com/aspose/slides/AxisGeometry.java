@@ -710,7 +710,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
                 .isLocationAutocalculated();
 
         int spaceLength = 0;
-        DataTableLayout layout = context.getDataTableLayout();
+        ChartSeriesBuilder layout = context.getDataTableLayout();
         if (!ChartValueUtils.hasNoPositiveExtent(rc[0].copy())
                 && context.getChart().hasDataTable()) {
             int value = DataTableLayoutHelper.measureDataTableWidth(rc[0].copy(), context);
@@ -788,7 +788,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
         int spaceLength = 0;
         int value = 0;
 
-        DataTableLayout layout = context.getDataTableLayout();
+        ChartSeriesBuilder layout = context.getDataTableLayout();
 
         if (!ChartValueUtils.hasNoPositiveExtent(rc[0].copy())
                 && context.getChart().hasDataTable()) {
@@ -1019,7 +1019,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
         }
 
         if (context.getChart().hasDataTable()) {
-            DataTableLayout layout = context.getDataTableLayout();
+            ChartSeriesBuilder layout = context.getDataTableLayout();
             DataTableLayoutHelper.layoutDataTable(layout.brushSource.getX(), layout.brushSource.getY(),
                     layout.brushSource.getWidth(), isShapeChartType, context);
         }

@@ -29,7 +29,7 @@ class AxisGridLines extends ChartElement {
 	}
 
 	@Override
-	protected void layoutGridLines(ShapeContext slideSize) {
+	protected void measureContent(ShapeContext slideSize) {
 		setWidth(slideSize.getWidth());
 		setHeight(slideSize.getHeight());
 
@@ -42,7 +42,7 @@ class AxisGridLines extends ChartElement {
 				minorLines.addItem(axisLine);
 
 				// Each line is registered before its own layout runs.
-				registerLine(axisLine);
+				addChild(axisLine);
 				axisLine.layout(slideSize);
 			}
 		}
@@ -53,14 +53,14 @@ class AxisGridLines extends ChartElement {
 				GridLine line = new GridLine(axis, true, majorValues[i]);
 				majorLines.addItem(line);
 
-				registerLine(line);
+				addChild(line);
 				line.layout(slideSize);
 			}
 		}
 	}
 
 	@Override
-	protected void updatePositions(ShapeContext slideSize) {
+	protected void arrangeContent(ShapeContext slideSize) {
 		// Radar charts center their grid lines; other charts place them at their axis offset
 		if (ChartTypeCharacterizer.isChartTypeRadar(axis.chartGroups.get_Item(0).getChartGroup().getType())) {
 			centerRadarGridLines();
@@ -78,7 +78,7 @@ class AxisGridLines extends ChartElement {
 				// = 200 - 50 = 150.
 				line2.setX(getWidth() / 2 - line2.getWidth() / 2);
 				line2.setY(getHeight() / 2 - line2.getHeight() / 2);
-				line2.applyPosition();
+				line2.markDirty();
 			}
 		} finally {
 			if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
@@ -92,7 +92,7 @@ class AxisGridLines extends ChartElement {
 				GridLine line = (GridLine) iterator1.next();
 				line.setX(getWidth() / 2 - line.getWidth() / 2);
 				line.setY(getHeight() / 2 - line.getHeight() / 2);
-				line.applyPosition();
+				line.markDirty();
 			}
 		} finally {
 			if (ValueConverter.isInstanceOf(iterator1, IDisposable.class)) {
@@ -110,7 +110,7 @@ class AxisGridLines extends ChartElement {
 				// offset at Y = 0.
 				line2.setX(isCategoryAxis() ? 0 : line2.getOffset());
 				line2.setY(isCategoryAxis() ? line2.getOffset() : 0);
-				line2.applyPosition();
+				line2.markDirty();
 
 				// Runs after the position is applied, so a hidden line still holds its computed
 				// place.
@@ -128,7 +128,7 @@ class AxisGridLines extends ChartElement {
 				GridLine line = (GridLine) iterator1.next();
 				line.setX(isCategoryAxis() ? 0 : line.getOffset());
 				line.setY(isCategoryAxis() ? line.getOffset() : 0);
-				line.applyPosition();
+				line.markDirty();
 
 				hideCoveredLines(line);
 			}
@@ -169,7 +169,7 @@ class AxisGridLines extends ChartElement {
 	}
 
 	@Override
-	public int getLayer() {
+	public int getPriority() {
 		return 2;
 	}
 

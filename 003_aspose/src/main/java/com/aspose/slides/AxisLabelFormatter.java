@@ -2063,7 +2063,7 @@ class AxisLabelFormatter extends ValueType
 			// With a manual plot layout whose location is not auto-calculated, the label width is
 			// the full chart width.
 			if (!ValueConverter.cast(chartContext.getChart().getPlotArea(), ChartPlotArea.class)
-				.isLocationAutocalculated() && af.getChartContext().hasManualPlotLayout())
+				.isLocationAutocalculated() && af.getChartContext().isFrameEnabled())
 				labelsSize[0].setWidth(af.getChartContext().getChartWidth());
 			else
 				labelsSize[0].setWidth(labelsRect.getWidth() * scale);

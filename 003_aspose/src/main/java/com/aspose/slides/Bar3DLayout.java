@@ -14,7 +14,7 @@ class Bar3DLayout {
             return;
         }
 
-        if (ChartLayoutUtil.isStackedLayout(context.getChart())) {
+        if (Chart3DHelper.isStackedLayout(context.getChart())) {
             layoutStackedBars(context, isXAxisWall, wallBounds.getBounds());
         } else {
             layoutClusteredBars(context, isXAxisWall, wallBounds.getBounds());

@@ -40,7 +40,7 @@ class BarRenderer extends ShapeRendererBase2 {
                                     FillFormatCore textureFill) {
         // The line argument is always null here, so only the fill and the secondary colour decide
         // the textures.
-        renderElement(getRendererContext().getChartContext(),
+        renderElement(getContext().getShapeInfo(),
                 bounds.copy(),
                 textureFill,
                 null,
@@ -49,7 +49,7 @@ class BarRenderer extends ShapeRendererBase2 {
     }
     
     // Отображает геометрию с дополнительными параметрами для положения, заливки и линии.
-    private void renderElement(ChartContext context,
+    private void renderElement(ChartLayoutContext context,
                                RectangleF bounds,
                                FillFormatCore fillEffects,
                                LineGeometry line,
@@ -75,7 +75,7 @@ class BarRenderer extends ShapeRendererBase2 {
             fillEffects.getFillType() != -1) {
             // Fill types 0 and -1 give no primary texture. The mask records that a primary fill
             // exists.
-            renderElement.setTexture1(createTexture(fillEffects.getFillColor().toArgb()));
+            renderElement.setTexture1(createColorTexture(fillEffects.getFillColor().toArgb()));
             texture1Mask = 1;
         }
         
@@ -86,7 +86,7 @@ class BarRenderer extends ShapeRendererBase2 {
         // Without a secondary colour the second texture reuses the first, which may itself be
         // null.
         renderElement.setTexture2(Nullable.notEquals(secondaryColor, null)
-                        ? createTexture(((CaseOption)secondaryColor.getValue()).toArgb())
+                        ? createColorTexture(((CaseOption)secondaryColor.getValue()).toArgb())
                         : renderElement.getTexture1());
         
         // применять контурный стиль
@@ -99,7 +99,7 @@ class BarRenderer extends ShapeRendererBase2 {
             // A visible line with a fill overrides the second texture, and also supplies the first
             // if it is still missing.
             if (CaseOption.notEquals(line.getFillFormat(), CaseOption.EMPTY)) {
-                renderElement.setTexture2(createTexture(line.getFillFormat().toArgb()));
+                renderElement.setTexture2(createColorTexture(line.getFillFormat().toArgb()));
             }
             
             if (renderElement.getTexture1() == null) {
@@ -287,7 +287,7 @@ class BarRenderer extends ShapeRendererBase2 {
         lighting.setShininess(5.0f);
         // Output size scales by zoom times scale factor. Example: 200 x 100 at zoom 1 and scale 2
         // gives a 400 x 200 bitmap.
-        float cellSize = getRendererContext().getZoom() * getRendererContext().getScaleFactor();
+        float cellSize = getContext().getZoom() * getContext().getScale();
         int widthInPixels = ValueConverter.toInt32(pixelSize.getX() * cellSize, 13);
         int heightInPixels = ValueConverter.toInt32(pixelSize.getY() * cellSize, 13);
         RasterBuffer rasterBuffer = new RasterBuffer(widthInPixels, heightInPixels, false);
@@ -304,7 +304,7 @@ class BarRenderer extends ShapeRendererBase2 {
                     bitmap.getHeight();
             MemoryCopy.copy(rasterBuffer.getPixels(), 0, pixelData.getScan0(), pixelDataLengthInPixels);
             bitmap.unlockRegion(pixelData);
-            getRendererContext().drawRectangle(bitmap, center.copy(), pixelSize.copy(), cellSize);
+            getContext().drawImage(bitmap, center.copy(), pixelSize.copy(), cellSize);
         }
         finally {
             // The bitmap is disposed even if drawing fails.

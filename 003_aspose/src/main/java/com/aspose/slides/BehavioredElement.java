@@ -188,6 +188,8 @@ class BehavioredElement
 	public final String getSuffix() { return suffix; }
 
 	public final int getWidth() { return width; }
+
+	public final int getHeight() { return height; }
 	
 	public final int getMinValue() { return minValue; }
 	

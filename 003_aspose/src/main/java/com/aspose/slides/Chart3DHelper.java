@@ -36,4 +36,56 @@ final class Chart3DHelper {
     static boolean isVerticalOrientation(int type) {
         return isLeftOrientation(type);
     }
+
+    /**
+     * True for the types drawn in 3-D (see ChartTypeCharacterizer.is3DChart).
+     */
+    static boolean isChart3D(IChart chart) {
+        return ChartTypeCharacterizer.is3DChart(chart.getType());
+    }
+
+    /**
+     * True when the chart's 3-D rotation does not apply: flat (2-D) chart types.
+     */
+    static boolean isRotationDisabled(IChart chart) {
+        return !isChart3D(chart);
+    }
+
+    /**
+     * True for the types drawn without axes (pies, doughnuts and the like): they have no grid
+     * lines.
+     */
+    static boolean hasNoGridLines(int type) {
+        return ChartTypeCharacterizer.isChartTypeWithoutAxes(type);
+    }
+
+    /**
+     * True when the chart shows a data table below the plot area.
+     */
+    static boolean isDataTableEnabled(IChart chart) {
+        return chart.hasDataTable();
+    }
+
+    /**
+     * True for the bar types, whose categories run down the vertical axis and values along the
+     * horizontal one.
+     */
+    static boolean isHorizontalType(int type) {
+        return ChartTypeCharacterizer.isChartTypeBar(type);
+    }
+
+    /**
+     * True when the chart's axes are turned: a bar chart.
+     */
+    static boolean isRotated(IChart chart) {
+        return isHorizontalType(chart.getType());
+    }
+
+    /**
+     * True for stacked and percent stacked types.
+     */
+    static boolean isStackedLayout(IChart chart) {
+        int type = chart.getType();
+        return ChartTypeCharacterizer.isStackedType(type) || ChartTypeCharacterizer.isPercentStackedType(type);
+    }
 }

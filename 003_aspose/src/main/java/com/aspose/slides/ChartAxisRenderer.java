@@ -204,7 +204,7 @@ class ChartAxisRenderer
 		float scaledRenderer3D = (chartContext.getFrontWall().getDepth() * depthPercents) / (1 + gapDepth);
 		float visualOffset = scaledRenderer3D + scaledRenderer3D * gapDepth;
 
-		boolean isRotated = ChartLayoutUtil.isRotated(chartContext.getChart());
+		boolean isRotated = Chart3DHelper.isRotated(chartContext.getChart());
 
 		// draws axis line 
 		if (isRotated)

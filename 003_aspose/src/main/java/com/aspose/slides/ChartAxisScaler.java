@@ -887,7 +887,7 @@ class ChartAxisScaler extends ValueTypeBase {
         }
         generateTickList(mode, step, tickMin, tickMax, list, originalMax, originalMin, automaticMaxValue, automaticMinValue, isPercent, axisFormatter);
         float labelLength = measureLabelLength(isHorizontal, chartSeriesView, internalRectangle.copy(), axisFormatter, labelFont);
-        if (ChartLayoutUtil.isThreeDLayout(chartContext.getChart())) {
+        if (Chart3DHelper.isChart3D(chartContext.getChart())) {
             labelLength *= 0.8F;
         }
         final IChart chart = axisFormatter.getChartContext().getChart();

@@ -56,7 +56,7 @@ class ChartBandLayout extends ChartElement {
     }
 
     @Override
-    protected void layoutDone(ShapeContext inputArea) {
+    protected void copyStateFrom(ShapeContext inputArea) {
 
     }
 

@@ -12,4 +12,28 @@ class ChartContext extends ChartLayoutContext
 	{
 		super(chart, renderer, renderContext);
 	}
+
+	private boolean frameEnabled;
+
+	/**
+	 * The chart type of the context's chart (73 when its series mix several types).
+	 */
+	final int getType()
+	{
+		return getChart().getType();
+	}
+
+	/**
+	 * True once tick labels were pushed back inside the chart frame; with a fixed plot-area
+	 * location such labels may then use the whole chart width.
+	 */
+	final boolean isFrameEnabled()
+	{
+		return frameEnabled;
+	}
+
+	final void setFrameEnabled(boolean value)
+	{
+		frameEnabled = value;
+	}
 }

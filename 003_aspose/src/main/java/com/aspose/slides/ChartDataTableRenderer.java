@@ -287,7 +287,7 @@ class ChartDataTableRenderer {
 
         float y = location.getY();
 
-        DataTableLayout layout = context.getDataTableLayout();
+        ChartSeriesBuilder layout = context.getDataTableLayout();
 
         // A cell is one column wide and half the bounds high, and each row measures its labels
         // against it.

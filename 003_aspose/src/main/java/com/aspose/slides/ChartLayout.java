@@ -185,7 +185,7 @@ class ChartLayout {
     }
 
     private static void applyExtraOffset(ChartContext context, RectangleF inputRect) {
-        if (ChartLayoutUtil.isDataTableEnabled(context.getChart())) {
+        if (Chart3DHelper.isDataTableEnabled(context.getChart())) {
             ChartValueUtils.applyDataTableOffset(context, inputRect.copy());
         }
     }
@@ -477,7 +477,7 @@ class ChartLayout {
     private static void layoutDataTable(ChartContext context) {
         boolean isBarCategory = ChartTypeCharacterizer.isChartTypeBar(context.getChart().getType());
         if (context.getChart().hasDataTable()) {
-            DataTableLayout dataTableLayout = context.getDataTableLayout();
+            ChartSeriesBuilder dataTableLayout = context.getDataTableLayout();
             ShapeContext size = dataTableLayout.getDefaultStyle().getSize();
             int scale = dataTableLayout.getScale();
             // The data table height is the default style height plus the scale, and it is anchored

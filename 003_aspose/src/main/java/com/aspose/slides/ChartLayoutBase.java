@@ -43,7 +43,7 @@ abstract class ChartLayoutBase extends ChartElement {
     }
 
     @Override
-    protected void onLayoutChanged() {
+    protected void arrangeSelf() {
         // Any layout change redraws the owning chart frame.
         owner.drawChartFrame();
     }

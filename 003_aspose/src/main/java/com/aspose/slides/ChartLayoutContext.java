@@ -931,7 +931,7 @@ abstract class ChartLayoutContext
 
 	final int getRotationX2()
 	{
-		if(ChartLayoutUtil.isRotationDisabled(chart))
+		if(Chart3DHelper.isRotationDisabled(chart))
 		{
 			return 0;
 		}
@@ -954,7 +954,7 @@ abstract class ChartLayoutContext
 
 	final int getRotationY2()
 	{
-		if(ChartLayoutUtil.isRotationDisabled(chart))
+		if(Chart3DHelper.isRotationDisabled(chart))
 		{
 			return 0;
 		}

@@ -212,7 +212,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
 
         IDataTable tbl = ctx.getChart().getChartDataTable();
 
-        DataTableLayout tbCtx = ctx.getDataTableLayout();
+        ChartSeriesBuilder tbCtx = ctx.getDataTableLayout();
 
         com.aspose.slides.internal.imaging3.ShapeContext tbBnds = new com.aspose.slides.internal.imaging3.ShapeContext((float)catW, bbox.getHeight() / 2.0f);
 
@@ -282,7 +282,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
      * Returns the largest width and the largest height over the level's labels, taken
      * independently, so they may come from different labels. An empty level gives 0 x 0.
      */
-    static com.aspose.slides.internal.imaging3.IntSize measureSeriesLabels(List<CategoryEntry> levelItems, int iLevel, com.aspose.slides.DataTableLayout tbCtx, com.aspose.slides.internal.imaging3.ShapeContext tbBnds)
+    static com.aspose.slides.internal.imaging3.IntSize measureSeriesLabels(List<CategoryEntry> levelItems, int iLevel, ChartSeriesBuilder tbCtx, com.aspose.slides.internal.imaging3.ShapeContext tbBnds)
     {
         int m = 0, n = 0;
 
@@ -408,7 +408,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
      */
     static int calculateDataTableHeight(com.aspose.slides.internal.imaging3.Rectangle2 area, ChartContext ctx)
     {
-        DataTableLayout dt = ctx.getDataTableLayout();
+        ChartSeriesBuilder dt = ctx.getDataTableLayout();
         int scale =
             (int)(TextRenderer.measureTextPixels("a", dt.getTextBounds()).toSize().getWidth() * ctx.getPrimaryAxis().getLabelOffset() / 300);
 

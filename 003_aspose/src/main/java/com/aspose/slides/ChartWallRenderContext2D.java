@@ -49,7 +49,7 @@ class ChartWallRenderContext2D extends WallRenderer
 		float wallWidth = (float) com.aspose.slides.ms.System.IndexMath.min(1.0, stl.getWidth());
 		// Horizontal charts place the two short edges at the two x extremes. Other charts place
 		// both edges at the left x, one at the top y and one at the bottom y.
-		if (ChartLayoutUtil.isHorizontalType(chart2.getChart().getType()))
+		if (Chart3DHelper.isHorizontalType(chart2.getChart().getType()))
 		{
 			com.aspose.slides.internal.drawing2d.PathData path;
 			path = new com.aspose.slides.internal.drawing2d.PathData();

@@ -5,19 +5,19 @@ import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.encryption.TagsContainer;
+import com.aspose.slides.internal.encryption.RecordType5000Alt;
 import com.aspose.slides.internal.encryption.RecordType1055;
 import com.aspose.slides.internal.encryption.DomSlideState;
-import com.aspose.slides.internal.encryption.RecordType61457;
+import com.aspose.slides.internal.encryption.ClientData;
 import com.aspose.slides.internal.encryption.SlideCommonAtom;
 import com.aspose.slides.internal.encryption.SlideContainer;
 import com.aspose.slides.internal.encryption.MasterContainer;
 import com.aspose.slides.internal.encryption.NotesAtom;
-import com.aspose.slides.internal.encryption.NotesImport;
-import com.aspose.slides.internal.encryption.RecordContainer;
+import com.aspose.slides.internal.encryption.NotesContainer;
+import com.aspose.slides.internal.encryption.RecordType1036;
 import com.aspose.slides.internal.encryption.RecordList;
 import com.aspose.slides.internal.encryption.ShapeKey;
-import com.aspose.slides.internal.encryption.SlideRecord;
+import com.aspose.slides.internal.encryption.RecordType61442;
 import com.aspose.slides.internal.encryption.SlideSettings;
 import com.aspose.slides.internal.odf.SlideTiming;
 import com.aspose.slides.ms.lang.Operators;
@@ -39,7 +39,7 @@ final class ColorMapOwner {
     private BaseSlide slide;
     private int slideType;
     private RecordList importState;
-    private SlideRecord shapeState;
+    private RecordType61442 shapeState;
     private SlideNode animationContext;
     private final IGenericDictionary<Integer, ColorMapOwner> slidesById = new Dictionary<Integer, ColorMapOwner>();
     private IGenericDictionary<Object, Container> shapesByKey = new Dictionary<Object, Container>();
@@ -98,8 +98,8 @@ final class ColorMapOwner {
 
         shapesByKey.addItem(shape.getShape(), shape);
 
-        RecordType61457 sequence = shape.getChildSequence();
-        sequence.addRecord(new TagsContainer());
+        ClientData sequence = shape.getChildSequence();
+        sequence.addRecord(new RecordType5000Alt());
 
         RecordType1055 animationRef = new RecordType1055();
         animationRef.setSequence(manager.nextSequence());
@@ -217,9 +217,9 @@ final class ColorMapOwner {
      */
     private void createDefaultState() {
         importState.setEnabled(true);
-        RecordContainer container = new RecordContainer();
-        importState.setContainer(container);
-        shapeState = new SlideRecord();
+        RecordType1036 container = new RecordType1036();
+        importState.addRecord(container);
+        shapeState = new RecordType61442();
         container.getItems().addItem(shapeState);
         shapeState.setEnabled(true);
         shapeState.finish();
@@ -282,16 +282,16 @@ final class ColorMapOwner {
                     throw new ArgumentException(
                             "[!] The source DOM master notes slide doesn't correspond to the declared type.");
                 }
-                importState = new NotesImport();
+                importState = new NotesContainer();
                 importState.setEnabled(true);
                 // Master notes use the fixed key id 1, and the master handout below uses 2. Both
                 // are added to the key store and the root registry by hand.
                 entryNode = new ShapeKey(null);
                 entryNode.setId(1L);
                 manager.getSlideByKeyMap().getStore().addItem(entryNode);
-                entryNode.setBody(manager.getBuilder().createNotesBody((NotesImport) importState));
+                entryNode.setBody(manager.getBuilder().createNotesBody((NotesContainer) importState));
                 manager.getBuilder().getRootRegistry().getItems().addItem(entryNode.getId());
-                masterState = ((NotesImport) importState).getState();
+                masterState = ((NotesContainer) importState).getNotesAtom();
                 break;
             case 6:
                 NotesSlide notesSlide = Operators.as(slide, NotesSlide.class);
@@ -299,10 +299,10 @@ final class ColorMapOwner {
                     throw new ArgumentException(
                             "[!] The source DOM notes slide doesn't correspond to the declared type.");
                 }
-                importState = new NotesImport();
+                importState = new NotesContainer();
                 importState.setEnabled(true);
-                entryNode = manager.getBuilder().createNotesEntry((NotesImport) importState);
-                masterState = ((NotesImport) importState).getState();
+                entryNode = manager.getBuilder().createNotesEntry((NotesContainer) importState);
+                masterState = ((NotesContainer) importState).getNotesAtom();
                 break;
             case 7:
                 MasterHandoutSlide handout = Operators.as(slide, MasterHandoutSlide.class);
@@ -361,7 +361,7 @@ final class ColorMapOwner {
         return importState;
     }
 
-    final SlideRecord getShapeState() {
+    final RecordType61442 getShapeState() {
         if (shapeState == null) {
             buildState();
         }

@@ -106,7 +106,7 @@ class ColorRampPaint implements Dimensions {
         if (chart == null)
             throw new ArgumentNullException("chart");
 
-        if (!Chart3DHelper.isThreeDimensional(chart))
+        if (!Chart3DHelper.isChart3D(chart))
             return (CaseOption[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(ValueConverter.typeOf(CaseOption.class), 0));
 
         // the array elements are created here and filled in place below

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.encryption.RecordType61457;
+import com.aspose.slides.internal.encryption.ClientData;
 import com.aspose.slides.internal.encryption.IndexTable;
 import com.aspose.slides.internal.encryption.ShapeFlagsAtom;
 import com.aspose.slides.internal.encryption.ShapeProperties;
@@ -199,7 +199,7 @@ class Container extends ShapeSerializerBase {
         return getSequenceItem().getIndexTable();
     }
 
-    final RecordType61457 getChildSequence() {
+    final ClientData getChildSequence() {
         return getSequenceItem().getOrCreateClientData();
     }
 

@@ -100,19 +100,19 @@ class DataTableLayout extends ChartElement
 			// Cells are centred vertically on the measured height, so shorter cells sit in the
 			// middle of the row.
 			l.setY(getHeight() / 2 - l.getHeight() / 2);
-			l.applyPosition();
+			l.markDirty();
 		}
 	}
 
 	@Override
-	protected void onLayoutChanged(ShapeContext remaining)
+	protected void copyStateFrom(ShapeContext remaining)
 	{
 	}
 
 	@Override
-	protected void drawBorders()
+	protected void arrangeSelf()
 	{
-		super.drawBorders();
+		super.arrangeSelf();
 
 		ChartContext context = (ChartContext) chart.getChartContext();
 

@@ -24,7 +24,7 @@ class DataTableLayoutHelper {
                 !ctx.getChart().hasDataTable())
             return;
 
-        DataTableLayout dataTable = ctx.getDataTableLayout();
+        ChartSeriesBuilder dataTable = ctx.getDataTableLayout();
         IntSize plotAreaFormat = ChartLayoutHelper.getChartLayout(ctx).getSize();
 
         int h = computeDataTableHeight(ctx.plotAreaFormat.layout.getBounds(), ctx);
@@ -51,7 +51,7 @@ class DataTableLayoutHelper {
 
         if (!ChartValueUtils.hasNoPositiveExtent(plotArea[0].getBounds()) &&
                 ctx.getChart().hasDataTable()) {
-            DataTableLayout dataTable = ctx.getDataTableLayout();
+            ChartSeriesBuilder dataTable = ctx.getDataTableLayout();
             IntSize size = dataTable.getDefaultStyle().getSize();
             int h = dataTable.getScale();
             int tableHeight = size.getHeight() + h;
@@ -91,7 +91,7 @@ class DataTableLayoutHelper {
     }
     private static int computeDataTableHeight(Rectangle2 plotArea, ChartContext ctx) {
         int maxCategoyTextWidth = 0;
-        DataTableLayout dataTableLayout = ctx.getDataTableLayout();
+        ChartSeriesBuilder dataTableLayout = ctx.getDataTableLayout();
         LongOption currentTextFormat = dataTableLayout.getTextBounds();
         List<CategoryEntry> categories = ctx.getCategories2();
         List<CategoryEntry>[] categoryLevels = ctx.getCategoryLevels();
@@ -178,7 +178,7 @@ class DataTableLayoutHelper {
      * Returns the widest width and tallest height over all labels, which need not come from the
      * same label; an empty list gives 0 by 0.
      */
-    static IntSize measureLabelBounds(List<CategoryEntry> labels, int startIndex, DataTableLayout dataTableLayout, ShapeContext maxSize) {
+    static IntSize measureLabelBounds(List<CategoryEntry> labels, int startIndex, ChartSeriesBuilder dataTableLayout, ShapeContext maxSize) {
         int maxWidth = 0;
         int maxHeight = 0;
         for (int index = 0; index < labels.size(); index++) {
@@ -195,7 +195,7 @@ class DataTableLayoutHelper {
     }
 
 
-    static ShapeContext measureText(String text, DataTableLayout dataTableLayout) {
+    static ShapeContext measureText(String text, ChartSeriesBuilder dataTableLayout) {
 
         // A 1 by 1 bitmap gives a graphics context for measuring only; both the context and the
         // bitmap are disposed on every path.

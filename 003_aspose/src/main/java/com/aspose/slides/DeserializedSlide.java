@@ -27,7 +27,7 @@ final class DeserializedSlide {
     private ThemeContext pendingSlide;
     private List<Long> persistIdList;
     private StyleContext[] childrenByType;
-    private com.aspose.slides.internal.encryption.HeadersFootersRecord headerFooterRecord;
+    private com.aspose.slides.internal.encryption.HeadersFootersContainer headerFooterRecord;
     private BaseSlide replacedSlide;
     private final SortedList<Integer, LayoutSlide> layoutSlidesByType;
     private List<com.aspose.slides.internal.encryption.PersistRecordEntry> shapeRecords;
@@ -164,7 +164,7 @@ final class DeserializedSlide {
     private long persistId;
     private com.aspose.slides.internal.encryption.SlideListRecord slideInfo;
     private com.aspose.slides.internal.encryption.SlideContainerBase slideContainer;
-    private com.aspose.slides.internal.encryption.RecordContainer persistRecords;
+    private com.aspose.slides.internal.encryption.RecordType61442 persistRecords;
     private int slideType;
 
     /**
@@ -388,7 +388,7 @@ final class DeserializedSlide {
             // here.
             return;
         } else if (this.isHandoutType()) {
-            final com.aspose.slides.internal.encryption.HandoutContainer hrec = (com.aspose.slides.internal.encryption.HandoutContainer) com.aspose.slides.internal.conversion.ValueConverter.castTo(this.slideContainer, com.aspose.slides.internal.encryption.HandoutContainer.class);
+            final com.aspose.slides.internal.encryption.DomSlideState hrec = (com.aspose.slides.internal.encryption.DomSlideState) com.aspose.slides.internal.conversion.ValueConverter.castTo(this.slideContainer, com.aspose.slides.internal.encryption.DomSlideState.class);
             if (hrec == null) {
                 throw new NullReferenceException("Wrong type of source HandoutContainer!");
             }
@@ -498,7 +498,7 @@ final class DeserializedSlide {
         try {
             while (iterator.hasNext()) {
                 final com.aspose.slides.internal.encryption.Record record = (com.aspose.slides.internal.encryption.Record) iterator.next();
-                final com.aspose.slides.internal.encryption.EscherContainer slideAtom = com.aspose.slides.internal.conversion.ValueConverter.castTo(record, com.aspose.slides.internal.encryption.EscherContainer.class);
+                final com.aspose.slides.internal.encryption.RecordList slideAtom = com.aspose.slides.internal.conversion.ValueConverter.castTo(record, com.aspose.slides.internal.encryption.RecordList.class);
                 ContextLink link = null;
                 if (slideAtom != null) {
                     link = new ContextLink(slideAtom, this);
@@ -852,7 +852,7 @@ final class DeserializedSlide {
         return this.slideShowRecord;
     }
 
-    final com.aspose.slides.internal.encryption.HeadersFootersRecord getHeaderFooterRecord() {
+    final com.aspose.slides.internal.encryption.HeadersFootersContainer getHeaderFooterRecord() {
         return this.headerFooterRecord;
     }
 

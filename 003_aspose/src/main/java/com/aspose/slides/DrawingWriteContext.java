@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.encryption.MetaRecord;
+import com.aspose.slides.internal.encryption.ClientData;
 import com.aspose.slides.internal.encryption.ShapeImageData;
 import com.aspose.slides.internal.encryption.ShapeProperties;
 
@@ -103,20 +103,20 @@ class DrawingWriteContext {
 
   /** The last non-null info of the meta record wins. */
   private void loadMetaInfo() {
-	MetaRecord meta = this.getDataRecord().getMetaRecord();
+	ClientData meta = this.getDataRecord().getClientData();
 	if (meta == null) {
 	  return;
 	}
-	if (meta.getBaseInfo() != null) {
-	  this.componentMeta = new ComponentMeta(meta.getBaseInfo());
+	if (meta.getPlaceholderAtom() != null) {
+	  this.componentMeta = new ComponentMeta(meta.getPlaceholderAtom());
 	}
-	if (meta.getExtendedInfo() != null) {
-	  this.componentMeta = new ComponentMeta(meta.getExtendedInfo());
+	if (meta.getPlaceholderData() != null) {
+	  this.componentMeta = new ComponentMeta(meta.getPlaceholderData());
 	}
 	// Override info takes precedence over extended, extended over base; a missing meta record
 	// keeps the earlier value.
-	if (meta.getOverrideInfo() != null) {
-	  this.componentMeta = new ComponentMeta(meta.getOverrideInfo());
+	if (meta.getNewPlaceholderId() != null) {
+	  this.componentMeta = new ComponentMeta(meta.getNewPlaceholderId());
 	}
   }
 

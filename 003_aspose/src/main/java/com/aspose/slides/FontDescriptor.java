@@ -129,7 +129,7 @@ final class FontDescriptor {
         superscript = style.isUnderline();
         // A line format counts only if it is non-null and valid, and its index is not -1. An index
         // of -1 is treated as unset.
-        hasSource = style.getLineFormat() != null && style.getLineFormat().isValid() && style.getLineFormat().getIndex() != -1;
+        hasSource = style.getLineFormat() != null && style.getLineFormat().isVisible() && style.getLineFormat().getFillData().getFillType() != -1;
         size = style.getPixelSize();
     }
 

@@ -14,7 +14,7 @@ class FontName extends com.aspose.slides.internal.conversion.CloneableStruct
     /// <summary>
     /// The alternate font names cache
     /// </summary>
-    private Cipher options;
+    private WordContext options;
 
     /// <summary>
     /// The original font name
@@ -59,7 +59,7 @@ class FontName extends com.aspose.slides.internal.conversion.CloneableStruct
     /// </summary>
     /// <param name="name">The name.</param>
     /// <param name="cache">The alternate font names cache.</param>
-    public FontName(String name, Cipher cache)
+    public FontName(String name, WordContext cache)
     {
         value = name;
         original = name;
@@ -74,7 +74,7 @@ class FontName extends com.aspose.slides.internal.conversion.CloneableStruct
     /// <param name="validatedString">"Validated" font name</param>
     /// <param name="mainFontName">The main font name value.</param>
     /// <param name="cache">The options.</param>
-    public FontName(String originalString, String validatedString, String mainFontName, Cipher 
+    public FontName(String originalString, String validatedString, String mainFontName, WordContext 
                 cache)
     {
         // Only the original and validated names are required; the main name and the cache may be
@@ -100,7 +100,7 @@ class FontName extends com.aspose.slides.internal.conversion.CloneableStruct
     /// <value>
     /// The effective string representation.
     /// </value>
-    public final String getEffectiveString()
+    public final String getText()
     {
         // Without options there is no design-time mode, so the validated name is always used.
         if (options == null)
@@ -110,13 +110,30 @@ class FontName extends com.aspose.slides.internal.conversion.CloneableStruct
 
         // The original name is returned only when both design time and invalid fonts are enabled;
         // either alone still yields the validated name.
-        if (options.isDesignTime() && options.allowsInvalidFonts())
+        if (options.usesImportedFont() && options.isSymbolFont())
         {
             //Design time and invalid fonts are enabled, so use original font name that could be potentially invalid
             return original;
         }
         //Otherwise use the valid font name
         return validated;
+    }
+
+    /**
+     * The "valid" form of the name, the one used for measuring and line breaking.
+     */
+    public final String getValidated()
+    {
+        return validated;
+    }
+
+    /**
+     * A copy with all three forms in upper case under the invariant culture (for all-caps text).
+     */
+    public final FontName resolveInvariant()
+    {
+        return new FontName(StringExtensions.toUpperInvariant(original), StringExtensions.toUpperInvariant(
+                    validated), StringExtensions.toUpperInvariant(value), options);
     }
 
     /// <summary>

@@ -1440,7 +1440,7 @@ final class FontResolverUtils extends TextLayoutBase {
 			String text;
 			if (!StringHelper.isNullOrEmpty(segment.getWord().original)
 					&& Operators.is(renderer, TextRenderer.class)) {
-				text = segment.getWord().alternate;
+				text = segment.getWord().value;
 			} else {
 				text = segment.getWord().getText();
 			}
@@ -2198,7 +2198,7 @@ final class FontResolverUtils extends TextLayoutBase {
 			SlideRenderContext context) {
 		String text;
 		if (!StringHelper.isNullOrEmpty(word.original) && Operators.is(renderer, TextRenderer.class)) {
-			text = word.alternate;
+			text = word.value;
 		} else {
 			text = word.getText();
 		}

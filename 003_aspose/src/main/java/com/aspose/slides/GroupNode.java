@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.InvalidDataException;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.encryption.ChildRecord;
+import com.aspose.slides.internal.encryption.RecordList;
 import com.aspose.slides.internal.encryption.Record;
 import com.aspose.slides.records.ShapeContainer;
 import com.aspose.slides.ms.System.IDisposable;
@@ -73,11 +73,11 @@ class GroupNode extends DrawingWriteContext {
     }
 
     /**
-     * Records that are not ChildRecord are ignored. Non-group handlers are reset immediately, and
+     * Records that are not containers (RecordList) are ignored. Non-group handlers are reset immediately, and
      * group handlers recurse into their own children.
      */
     private void buildChild(Record child) {
-        ChildRecord childRec = ValueConverter.castTo(child, ChildRecord.class);
+        RecordList childRec = ValueConverter.castTo(child, RecordList.class);
         if (childRec == null)
             return;
         ContextLink childNode = new ContextLink(childRec, this);

@@ -38,7 +38,7 @@ abstract class LabelLayout extends ChartElement {
     }
 
     @Override
-    protected void finishLayout(ShapeContext size) {
+    protected void copyStateFrom(ShapeContext size) {
     }
 
     protected abstract void drawContent(PathData path);

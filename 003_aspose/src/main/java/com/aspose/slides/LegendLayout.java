@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.IndexMath;
 
 class LegendLayout extends ChartElement {
   
-  private DataTableLayout chartModel;
+  private ChartSeriesBuilder chartModel;
   private LabelLayout legendKeyLayout;
   private TextItem entryLayout;
 
@@ -24,7 +24,7 @@ LegendLayout(ChartSeriesView series) {
 }
 
   @Override
-  protected void arrangeEntry(ShapeContext availableSize) {
+  protected void measureContent(ShapeContext availableSize) {
     float keyWidth = 0;
     if (legendKeyLayout != null) {
         // This cast assumes the parent is a StackedColumnLayout, and its stack mode selects a
@@ -54,7 +54,7 @@ LegendLayout(ChartSeriesView series) {
   }
 
   @Override
-  protected void renderEntry(ShapeContext availableSize) {
+  protected void arrangeContent(ShapeContext availableSize) {
     float xOffset = getKeyWidth();
     if (legendKeyLayout != null) {
         legendKeyLayout.setPosition(xOffset);
@@ -66,11 +66,11 @@ LegendLayout(ChartSeriesView series) {
     }
     entryLayout.setPosition(xOffset);
     if (legendKeyLayout != null)
-      legendKeyLayout.invalidate();
-    entryLayout.invalidate();
+      legendKeyLayout.markDirty();
+    entryLayout.markDirty();
   }
   @Override
-  protected void drawBackground(ShapeContext availableSize) {
+  protected void copyStateFrom(ShapeContext availableSize) {
 
   }
   final float getKeyWidth() {

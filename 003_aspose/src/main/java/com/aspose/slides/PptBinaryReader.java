@@ -29,7 +29,7 @@ import com.aspose.slides.internal.encryption.HeadersFootersAtom;
 import com.aspose.slides.internal.encryption.HeadersFootersContainer;
 import com.aspose.slides.internal.encryption.IdCluster;
 import com.aspose.slides.internal.encryption.NotesContainer;
-import com.aspose.slides.internal.encryption.PersistRecordTable;
+import com.aspose.slides.internal.encryption.DocumentStream;
 import com.aspose.slides.internal.encryption.PictBlip;
 import com.aspose.slides.internal.encryption.RecordList;
 import com.aspose.slides.internal.encryption.SlideCommonAtom;
@@ -246,14 +246,14 @@ class PptBinaryReader {
 
 	private byte[] getPropertyBytes(
 			com.aspose.slides.internal.openxml.BinaryUtils dsis) {
-		if (dsis == null || dsis.getSection() == null
-				|| dsis.getSection().getProperties() == null
-				|| dsis.getSection().getProperties().size() == 0) {
+		if (dsis == null || dsis.getPropertySet() == null
+				|| dsis.getPropertySet().getProperties() == null
+				|| dsis.getPropertySet().getProperties().size() == 0) {
 			return null;
 		}
-		if (dsis.getSection().getProperties().containsKey(24L)) {
+		if (dsis.getPropertySet().getProperties().containsKey(24L)) {
 			com.aspose.slides.internal.openxml.ByteSerializable byteSerializable = (com.aspose.slides.internal.openxml.ByteSerializable) dsis
-					.getSection().getProperties().get_Item(24L);
+					.getPropertySet().getProperties().get_Item(24L);
 			return byteSerializable.toBytes();
 		} else {
 			return null;
@@ -382,7 +382,7 @@ class PptBinaryReader {
 				.getDocumentRecord().getDocumentInfoList();
 		viewProps.setLastView(
 				AngleCodec.viewTypeFromValue(loadState.getRecordTable()
-						.getUserEditAtom()
+						.getUserEdit()
 						.getLastView()));
 
 		if (infoList != null) {
@@ -1303,7 +1303,7 @@ class PptBinaryReader {
 		try {
 			SortedList<Long, Void> slides = new SortedList<Long, Void>();
 
-			PersistRecordTable recordTable = loadState.getRecordTable();
+			DocumentStream recordTable = loadState.getRecordTable();
 
 			for (int i1 = 0; i1 < recordTable.getRecords().size(); i1++) {
 				RecordList recordList = (RecordList) ValueConverter

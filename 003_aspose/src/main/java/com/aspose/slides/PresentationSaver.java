@@ -288,7 +288,7 @@ class PresentationSaver {
         writer.flush();
 
         String[] appName = {null};
-        ((com.aspose.slides.internal.openxml.BinaryVariant)defaultStyles.getProperties().get_Item(18L)).readString(appName, 1251);
+        ((com.aspose.slides.internal.openxml.BinaryVariant)defaultStyles.getProperties().get_Item(18L)).tryGetString(appName, 1251);
         context.appendData(com.aspose.slides.internal.text.Encodings.getTextEncoding().getBytes(appName[0]));
         if ((com.aspose.slides.ms.System.DateTime.getUtcNow().getTicks() % 2L) == 0L)
             context.appendData(new byte[0]);
@@ -737,21 +737,21 @@ class PresentationSaver {
     private void writeImages() {
         if (context.getPresentation().getImages().size() > 0) {
             long picturesSize = 0;
-            List<com.aspose.slides.internal.encryption.BlipStoreEntry> bstores = new List<com.aspose.slides.internal.encryption.BlipStoreEntry>();
+            List<com.aspose.slides.internal.encryption.BlipRecord> bstores = new List<com.aspose.slides.internal.encryption.BlipRecord>();
             for (KeyValuePair e : context.getImageEntries()) {
-                com.aspose.slides.internal.encryption.BlipStoreEntry entry = ((ImageContext)e.getValue()).createBlipStoreEntry(picturesSize);
+                com.aspose.slides.internal.encryption.BlipRecord entry = ((ImageContext)e.getValue()).toRecord(picturesSize);
                 picturesSize = ((picturesSize & 0xFFFFFFFFL) + (entry.getSize() & 0xFFFFFFFFL)) & 0xFFFFFFFFL;
 
                 bstores.addItem(entry);
             }
 
             if (context.getPictureEntries().size() > 0) {
-                com.aspose.slides.internal.encryption.PictureBulletList blipList = context.getDataSource().getDocumentStream().getDocumentContainer().getDocumentInfoList().getTagsContainer().getBinaryTags().getPictureBulletList();
+                com.aspose.slides.internal.encryption.RecordType2040 blipList = context.getDataSource().getDocumentStream().getDocumentContainer().getDocumentInfoList().getTagsContainer().getBinaryTagData().getBlipList();
 
                 for (Iterator<? extends KeyValuePair> entryIterator = context.getPictureEntries().iterator(); entryIterator.hasNext(); ) {
                     final KeyValuePair entry = entryIterator.next();
                     com.aspose.slides.internal.encryption.PictureBlipRecord picture = new com.aspose.slides.internal.encryption.PictureBlipRecord();
-                    ((ImageContext)entry.getValue()).fillPictureRecord(picture);
+                    ((ImageContext)entry.getValue()).writeEntry(picture);
 
                     blipList.getChildren().addItem(picture);
                 }
@@ -849,7 +849,7 @@ class PresentationSaver {
         context.setSaveOptions(options);
 
         String[] appName = {null};
-        ((com.aspose.slides.internal.openxml.BinaryVariant)defaultStyles.getProperties().get_Item(18L)).readString(appName, 1251);
+        ((com.aspose.slides.internal.openxml.BinaryVariant)defaultStyles.getProperties().get_Item(18L)).tryGetString(appName, 1251);
         context.appendData(com.aspose.slides.internal.text.Encodings.getTextEncoding().getBytes(appName[0]));
         if (com.aspose.slides.ms.System.DateTime.getUtcNow().getTicks() % 2L == 0L)
             context.appendData(new byte[0]);

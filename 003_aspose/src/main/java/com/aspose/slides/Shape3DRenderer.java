@@ -159,7 +159,7 @@ class Shape3DRenderer extends ShapeRendererBase2 {
             // When either cap has a size, the widened path is split and every figure becomes a
             // separate mesh path.
             if (lineFormat.getBeginArrowheadStyle() > 0 || lineFormat.getEndArrowheadStyle() > 0) {
-                element.setProcessedPaths(splitPath(path));
+                element.setProcessedPaths(splitPaths(path));
             }
         }
 

@@ -112,7 +112,7 @@ class ShapeExporter {
         if (clientData == null) return;
 
         Shape shape = (Shape) link.getDrawingContext().getShape();
-        com.aspose.slides.internal.encryption.InteractiveInfoAtom hlRecord;
+        com.aspose.slides.internal.encryption.ControlAtom hlRecord;
 
         // Recover hover hyperlink
         if (clientData.getMouseOverInfo() != null) {
@@ -701,8 +701,8 @@ class ShapeExporter {
             slwtProperties.getShapeFlags().setFlipV(flipState.flipV);
         }
 
-        com.aspose.slides.internal.encryption.EmuAnchor ctrlOle =
-                new com.aspose.slides.internal.encryption.EmuAnchor();
+        com.aspose.slides.internal.encryption.ChildAnchorRecord ctrlOle =
+                new com.aspose.slides.internal.encryption.ChildAnchorRecord();
 
         ctrlOle.setBounds(new Rectangle2(
                 com.aspose.slides.internal.conversion.ValueConverter.toInt32(IndexMath.round(rtdLeft), 14),
@@ -740,8 +740,8 @@ class ShapeExporter {
             slwtProperties.getShapeFlags().setFlipV(flipState.flipV);
         }
 
-        com.aspose.slides.internal.encryption.MasterUnitAnchor ctrlOle =
-                new com.aspose.slides.internal.encryption.MasterUnitAnchor();
+        com.aspose.slides.internal.encryption.ClientAnchorRecord ctrlOle =
+                new com.aspose.slides.internal.encryption.ClientAnchorRecord();
 
         ctrlOle.setBounds(new Rectangle2(
                 com.aspose.slides.internal.conversion.ValueConverter.toInt32(IndexMath.round(rtdLeft), 14),

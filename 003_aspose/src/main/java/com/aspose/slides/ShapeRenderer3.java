@@ -32,7 +32,7 @@ class ShapeRenderer3 extends ShapeRendererBase2 {
 	 */
 	public final boolean tryRenderShape(RectangleF frameRect, AutoShape shape, float height) {
 
-		final ChartLayoutContext context = getContext().getChartLayout();
+		final ChartLayoutContext context = getContext().getShapeInfo();
 
 		final IRotation3D rotation3D = context.getChart().getRotation3D();
 		final float[] rotationValues = toFloatArray(getRotationValues(rotation3D));

@@ -11,10 +11,9 @@ import com.aspose.slides.internal.encryption.ControlAtom;
 import com.aspose.slides.internal.encryption.IndexTable;
 import com.aspose.slides.internal.encryption.Block;
 import com.aspose.slides.internal.encryption.Record;
-import com.aspose.slides.internal.encryption.TextRecord;
-import com.aspose.slides.internal.encryption.TextRecordGroup;
-import com.aspose.slides.internal.encryption.TagEntry;
-import com.aspose.slides.internal.encryption.TextAnchorRecord;
+import com.aspose.slides.internal.encryption.RecordType4063;
+import com.aspose.slides.internal.encryption.ShapeAnimationBase;
+import com.aspose.slides.internal.encryption.RecordType5001;
 import com.aspose.slides.ms.convert.text.TextBuilder;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.ShapeElement;
@@ -191,9 +190,9 @@ class ShapeSerializer {
                 }
             }
 
-            if (spp != null && spp.getClientData() != null && spp.getClientData().getTagList() != null) {
-                for (int i = 0; i < spp.getClientData().getTagList().getTags().length; i++) {
-                    TagEntry data = spp.getClientData().getTagList().getTags()[i];
+            if (spp != null && spp.getClientData() != null && spp.getClientData().getProgTags() != null) {
+                for (int i = 0; i < spp.getClientData().getProgTags().getTags().length; i++) {
+                    RecordType5001 data = spp.getClientData().getProgTags().getTags()[i];
                     // The tag named AS_UNIQUEID sets the shape's unique id instead of becoming a
                     // custom tag; every other tag is copied into the custom data with its name and
                     // value.
@@ -365,13 +364,13 @@ class ShapeSerializer {
         List<ControlAtom> errors = new List<ControlAtom>();
 
         int atomI = 0;
-        if (spp != null && spp.getTextContainer() != null && spp.getTextContainer().getRecordContainer() != null) {
-            Iterator<TextRecord> tmpSpIterator = spp.getTextContainer().getRecordContainer().getRecords().iterator();
+        if (spp != null && spp.getTextContainer() != null) {
+            Iterator<Record> tmpSpIterator = spp.getTextContainer().getRecords().iterator();
             try {
                 while (tmpSpIterator.hasNext()) {
-                    TextRecord item = tmpSpIterator.next();
-                    if (ValueConverter.isInstanceOf(item, TextRecordGroup.class)) {
-                        Iterator<Record> tmpCaIterator = ((TextRecordGroup)item).getRecords().iterator();
+                    Record item = tmpSpIterator.next();
+                    if (ValueConverter.isInstanceOf(item, ShapeAnimationBase.class)) {
+                        Iterator<Record> tmpCaIterator = ((ShapeAnimationBase)item).getRecords().iterator();
                         try {
                             while (tmpCaIterator.hasNext()) {
                                 Record tmpARecord = tmpCaIterator.next();
@@ -394,10 +393,10 @@ class ShapeSerializer {
                 }
             }
 
-            Iterator<TextRecord> anchorIterator = spp.getTextContainer().getRecordContainer().getRecords().iterator();
+            Iterator<Record> anchorIterator = spp.getTextContainer().getRecords().iterator();
             try {
                 while (anchorIterator.hasNext()) {
-                    TextAnchorRecord tmpAd = ValueConverter.castTo(anchorIterator.next(), TextAnchorRecord.class);
+                    RecordType4063 tmpAd = ValueConverter.castTo(anchorIterator.next(), RecordType4063.class);
                     if (tmpAd != null && tmpAd.getKind() == 0) {
                         // An anchor of kind 0 consumes the next control atom; more such anchors
                         // than atoms makes get_Item fail, and during loading that failure is

@@ -605,7 +605,7 @@ class ShapeTextWriter extends ShapeWriterBase {
     private static com.aspose.slides.internal.encryption.ShapeProperties getShapeProperties(ExternalObjectShape shape) {
         com.aspose.slides.internal.encryption.ShapeProperties shapeProperties = shape.getShapeProperties();
 
-        if (shapeProperties == null || shapeProperties.getClientData() == null || shapeProperties.getClientData().getOleRecord() == null)
+        if (shapeProperties == null || shapeProperties.getClientData() == null || shapeProperties.getClientData().getExObjRef() == null)
             throw new PptException("Frame is not an OleObjectFrame_PPT.");
 
         return shapeProperties;

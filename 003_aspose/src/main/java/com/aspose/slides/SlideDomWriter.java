@@ -274,7 +274,7 @@ class SlideDomWriter
 
         // Clears again after writing for any layout type 16, so the atom in memory keeps empty
         // slots.
-        if (slideShowProperty.getLayoutType() == 16)
+        if (slideShowProperty.getLayoutKind() == 16)
         {
             for (int i = 0; i < 8; i++)
             {

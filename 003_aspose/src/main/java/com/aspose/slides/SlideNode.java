@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.encryption.ShapeContainer;
+import com.aspose.slides.internal.encryption.RecordType61443;
 import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.internal.encryption.ShapeFlagsAtom;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -18,7 +18,7 @@ import java.util.Iterator;
 class SlideNode extends Container {
     private ColorMapOwner context;
     private List<ShapeSerializerBase> children = new List<ShapeSerializerBase>();
-    private ShapeContainer container;
+    private RecordType61443 container;
 
     /**
      * The root node has no parent, and the context is assigned only after the chained constructor
@@ -138,7 +138,7 @@ class SlideNode extends Container {
             container = getContext().getShapeState().getShapeContainer();
             addedToSequence = true;
         } else {
-            container = new ShapeContainer();
+            container = new RecordType61443();
             container.setUpdated(true);
         }
     }
@@ -190,7 +190,7 @@ class SlideNode extends Container {
         return (GroupShape)payload;
     }
 
-    final ShapeContainer getContainer() {
+    final RecordType61443 getContainer() {
         if (container == null)
             buildContainer();
         return container;

@@ -21,14 +21,14 @@ class StackedColumnLayout extends ChartElement {
     /**
      * Data Table layout
      */
-    private DataTableLayout chart;
+    private ChartSeriesBuilder chart;
 
     /**
      * Initializes data table
      *
      * @param chart chart
      */
-    StackedColumnLayout(DataTableLayout chart) {
+    StackedColumnLayout(ChartSeriesBuilder chart) {
         // Only the chart context is read here; the series list is built from it once, so series
         // added to the context later get no layout.
         ChartContext chartContext = chart.getChartContext();
@@ -135,13 +135,13 @@ class StackedColumnLayout extends ChartElement {
             // rows above it.
             series.get_Item(i).setY(y);
             y += series.get_Item(i).getHeight();
-            series.get_Item(i).finishLayout();
+            series.get_Item(i).markDirty();
         }
 
     }
 
     @Override
-    protected void layoutDone(ShapeContext size) {
+    protected void copyStateFrom(ShapeContext size) {
     }
 
     /**
@@ -183,7 +183,7 @@ class StackedColumnLayout extends ChartElement {
      * Render the object
      */
     @Override
-    protected void render() {
+    protected void arrangeSelf() {
         RectangleF bounds = new RectangleF(getBoundingElement().getX(), getBoundingElement().getY(),
                 getBoundingElement().getWidth(), getBoundingElement().getHeight());
 
@@ -192,7 +192,7 @@ class StackedColumnLayout extends ChartElement {
         batch.setBounds(bounds.copy());
 
         try {
-            super.render();
+            super.arrangeSelf();
 
             ChartContext chartContext = chart.getChartContext();
             DataTable dataTable = (DataTable) chart.getChartContext().getChart().getChartDataTable();

@@ -493,7 +493,7 @@ class SummaryPropertyWriter
         {
             while (iterator.hasNext())
             {
-                com.aspose.slides.Collections.Generic.KeyValuePair<Long, com.aspose.slides.internal.openxml.BinaryVariant> prop = (com.aspose.slides.Collections.Generic.KeyValuePair)iterator.next();
+                com.aspose.slides.Collections.Generic.KeyValuePair<Long, com.aspose.slides.internal.openxml.ByteSerializable> prop = (com.aspose.slides.Collections.Generic.KeyValuePair)iterator.next();
                 if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(prop.getValue(),
                         com.aspose.slides.internal.openxml.NameTable.class))
                 {
@@ -739,14 +739,14 @@ class SummaryPropertyWriter
 
     final com.aspose.slides.internal.openxml.BinaryUtils documentSummary;
 
-    final com.aspose.slides.internal.openxml.BinaryUtils getDocumentSummary()
+    final com.aspose.slides.internal.openxml.BinaryUtils getDocumentSummaryInformation()
     {
         return documentSummary;
     }
 
     final com.aspose.slides.internal.openxml.BinaryUtils summaryInfo;
 
-    final com.aspose.slides.internal.openxml.BinaryUtils getSummaryInfo()
+    final com.aspose.slides.internal.openxml.BinaryUtils getSummaryInformation()
     {
         return summaryInfo;
     }

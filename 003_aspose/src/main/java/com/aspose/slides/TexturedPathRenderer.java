@@ -29,12 +29,12 @@ class TexturedPathRenderer extends ShapeRendererBase2 {
 		// builds a fill mesh and the other an extruded stroke mesh.
 		if (fillFormat != null && fillFormat.getFillType() != 0)
 		{
-			renderPathTextures(getContext().getChartLayout(), frameRect.copy(), fillFormat, null, path, width, height, clipRegion);
+			renderPathTextures(getContext().getShapeInfo(), frameRect.copy(), fillFormat, null, path, width, height, clipRegion);
 		}
 
 		if (line != null && line.isVisible())
 		{
-			renderPathTextures(getContext().getChartLayout(), frameRect.copy(), null, line, path, width, height, clipRegion);
+			renderPathTextures(getContext().getShapeInfo(), frameRect.copy(), null, line, path, width, height, clipRegion);
 		}
 	}
 
@@ -65,7 +65,7 @@ class TexturedPathRenderer extends ShapeRendererBase2 {
 		{
 			// Fill type 1 is drawn as a solid color texture from the fill color; every other
 			// non-zero type goes through the general fill texture builder.
-			e.setTexture1(fillFormat.getFillType() != 1 ? createFillTexture(context.getChartData2(), path, fillFormat) : createImageTexture(fillFormat.getFillColor().copy()));
+			e.setTexture1(fillFormat.getFillType() != 1 ? createFillTexture(context.getChartData2(), path, fillFormat) : createColorTexture(fillFormat.getFillColor().copy()));
 			hasFill = true;
 		}
 
@@ -73,14 +73,14 @@ class TexturedPathRenderer extends ShapeRendererBase2 {
 
 		// The second texture falls back to the first when no explicit color is resolved, so both
 		// mesh sides stay textured.
-		e.setTexture2(Nullable.notEquals(createColorTexture, null) ? createImageTexture(((CaseOption) createColorTexture.getValue()).copy()) : e.getTexture1());
+		e.setTexture2(Nullable.notEquals(createColorTexture, null) ? createColorTexture(((CaseOption) createColorTexture.getValue()).copy()) : e.getTexture1());
 
 		boolean hasLine = false;
 		if (line != null && line.isVisible() && line.getFillData() != null && line.getFillData().getFillType() != 0 && line.getFillData().getFillType() != -1)
 		{
 			if (CaseOption.isEqual(line.getFillFormat(), CaseOption.DEFAULT))
 			{
-				e.setTexture2(createImageTexture(line.getFillFormat().toDrawingColor()));
+				e.setTexture2(createColorTexture(line.getFillFormat().toDrawingColor()));
 			}
 			// A line-only pass has no fill texture, so the line texture is copied into slot one;
 			// the empty-texture check below relies on this.

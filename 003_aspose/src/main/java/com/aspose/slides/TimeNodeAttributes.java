@@ -13,7 +13,7 @@ class TimeNodeAttributes {
      * Does nothing when condition or destination is null. The start and end condition lists are
      * supplied lazily through delegates, so applyTimeNode only builds them if it needs them.
      */
-    public static void writeCommonTimeNode(com.aspose.slides.internal.odf.AnimateBehavior source, com.aspose.slides.internal.encryption.TimingSource condition, com.aspose.slides.internal.encryption.TimeNode destination, SlideContext context) {
+    public static void writeCommonTimeNode(com.aspose.slides.internal.odf.AnimateBehavior source, com.aspose.slides.internal.encryption.RecordType61764 condition, com.aspose.slides.internal.encryption.RecordType61738 destination, SlideContext context) {
         {
             if (condition == null) {
                 return;
@@ -65,7 +65,7 @@ class TimeNodeAttributes {
      @param source Source animate behavior object.
      @param condition Effect source object.
      @param destination The destination time node object.*/
-    public static void writeCommonTimeNodeFromCondition(com.aspose.slides.internal.odf.AnimateBehavior source, com.aspose.slides.internal.encryption.EffectSource condition, com.aspose.slides.internal.encryption.TimeNode destination, SlideContext context) {
+    public static void writeCommonTimeNodeFromCondition(com.aspose.slides.internal.odf.AnimateBehavior source, com.aspose.slides.internal.encryption.ChartSeriesContext2 condition, com.aspose.slides.internal.encryption.RecordType61738 destination, SlideContext context) {
         if (condition == null) {
             return;
         }
@@ -113,7 +113,7 @@ class TimeNodeAttributes {
      * Copies the condition target, the attribute names and the fill into source. Accumulate, xfrm
      * type and override are always reset to -1, meaning unset.
      */
-    private static void writeTimeNodeChildren(com.aspose.slides.internal.odf.AnimateBehavior source, com.aspose.slides.internal.encryption.TimeNode destination, SlideContext context) {
+    private static void writeTimeNodeChildren(com.aspose.slides.internal.odf.AnimateBehavior source, com.aspose.slides.internal.encryption.RecordType61738 destination, SlideContext context) {
         if (destination == null) {
             return;
         }
@@ -129,9 +129,9 @@ class TimeNodeAttributes {
             Iterator iterator = destination.getChildList().getChildren().iterator();
             try {
                 while (iterator.hasNext()) {
-                    com.aspose.slides.internal.encryption.TextRecord textRecord = com.aspose.slides.internal.conversion.ValueConverter.castTo((com.aspose.slides.internal.encryption.Record) iterator.next(), com.aspose.slides.internal.encryption.TextRecord.class);
+                    com.aspose.slides.internal.encryption.RecordType61762C textRecord = com.aspose.slides.internal.conversion.ValueConverter.castTo((com.aspose.slides.internal.encryption.Record) iterator.next(), com.aspose.slides.internal.encryption.RecordType61762C.class);
                     if (textRecord != null) {
-                        attrName.addAttrName(textRecord.getText());
+                        attrName.addAttrName(textRecord.getValue());
                     }
                 }
             } finally {
@@ -186,7 +186,7 @@ class TimeNodeAttributes {
      Writes the animation behavior set attribute values to the <see cref="SetAttributes"/> record.</summary>
      @param source Source animation behavior object.
      @param destination Destination time node object.*/
-    public static void writeSetEffect(com.aspose.slides.internal.odf.AnimateBehavior source, com.aspose.slides.internal.encryption.TimeNode destination) {
+    public static void writeSetEffect(com.aspose.slides.internal.odf.AnimateBehavior source, com.aspose.slides.internal.encryption.RecordType61738 destination) {
         if (source == null) {
             throw new com.aspose.slides.exceptions.InvalidOperationException();
         }
@@ -195,7 +195,7 @@ class TimeNodeAttributes {
             throw new com.aspose.slides.exceptions.InvalidOperationException();
         }
 
-        com.aspose.slides.internal.encryption.SetAttributes setAttributes = new com.aspose.slides.internal.encryption.SetAttributes();
+        com.aspose.slides.internal.encryption.RecordType61747 setAttributes = new com.aspose.slides.internal.encryption.RecordType61747();
         destination.getChildren().addItem(setAttributes);
 
         // An additive of -1 means no value, and the value is still cleared to 0.
@@ -224,10 +224,10 @@ class TimeNodeAttributes {
      Writes the Effect behavior text list.</summary>
      @param source Source animation behavior object.
      @param destination Destination time node object.*/
-    public static void writeTextList(com.aspose.slides.internal.odf.AnimateBehavior source, com.aspose.slides.internal.encryption.TimeNode destination) {
+    public static void writeTextList(com.aspose.slides.internal.odf.AnimateBehavior source, com.aspose.slides.internal.encryption.RecordType61738 destination) {
         // The collection is attached even when there are no names, so destination always gets
         // exactly one ConditionCollection child.
-        com.aspose.slides.internal.encryption.ConditionCollection conditionCollection = new com.aspose.slides.internal.encryption.ConditionCollection();
+        com.aspose.slides.internal.encryption.RecordType61758 conditionCollection = new com.aspose.slides.internal.encryption.RecordType61758();
 
         if (destination == null) {
             throw new com.aspose.slides.exceptions.NullReferenceException("TimeNode couldn't be empty.");
@@ -239,7 +239,7 @@ class TimeNodeAttributes {
         }
 
         for (String attrName : source.getAttrNameList().getAttrNames()) {
-            com.aspose.slides.internal.encryption.TextRecord textRecord = new com.aspose.slides.internal.encryption.TextRecord(attrName);
+            com.aspose.slides.internal.encryption.RecordType61762C textRecord = new com.aspose.slides.internal.encryption.RecordType61762C(attrName);
             conditionCollection.getChildren().addItem(textRecord);
         }
     }

@@ -11,13 +11,13 @@ import com.aspose.slides.internal.encryption.RecordType61737;
 import com.aspose.slides.internal.encryption.RecordType61762A;
 import com.aspose.slides.internal.encryption.RecordType61762B;
 import com.aspose.slides.internal.encryption.Int32Record;
-import com.aspose.slides.internal.encryption.OutputContext;
+import com.aspose.slides.internal.encryption.RecordType61738;
 import com.aspose.slides.internal.encryption.RecordType61762C;
-import com.aspose.slides.internal.encryption.TimeFlagsItem;
-import com.aspose.slides.internal.encryption.TimeNodeAtom;
-import com.aspose.slides.internal.encryption.TimeNodeChildren;
-import com.aspose.slides.internal.encryption.TimeNodeGroup;
-import com.aspose.slides.internal.encryption.TimeNodeRecords;
+import com.aspose.slides.internal.encryption.RecordType61761;
+import com.aspose.slides.internal.encryption.PlaceableHeader;
+import com.aspose.slides.internal.encryption.RecordType61764;
+import com.aspose.slides.internal.encryption.ChartSeriesContext2;
+import com.aspose.slides.internal.encryption.TimeNodeContainer;
 import com.aspose.slides.internal.encryption.TimePropertyList;
 import com.aspose.slides.internal.odf.AnimateBehavior;
 import com.aspose.slides.internal.odf.AnimateValue;
@@ -37,22 +37,22 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 class TimeNodeConverter {
     private static final NameIndex timeUnitTypes = new NameIndex("tmAbs", "tmPct");
 
-    public static void applyTimeNode(CommonTimeNode timeNode, Func<TimingConditionList> timingConditionList, Func<TimingConditionList> endTimeCondition, TimeNodeRecords timeNodeRecords, SlideRegistry registries)
+    public static void applyTimeNode(CommonTimeNode timeNode, Func<TimingConditionList> timingConditionList, Func<TimingConditionList> endTimeCondition, TimeNodeContainer timeNodeRecords, SlideRegistry registries)
     {
         if (timeNode == null)
             return;
 
         // The atom is loaded first, and a missing atom only logs an error, so the later steps
         // still run with default values.
-        loadTimeNodeAtom(timeNode, timeNodeRecords.getAtom(), registries.getDeserializationContext());
-        loadTimePropertyList(timeNode, timeNodeRecords.getPropertyList(), registries.getDeserializationContext());
-        AnimationHelper.addAnimations(timingConditionList, timeNodeRecords.getStartItems(), registries);
-        AnimationHelper.addAnimations(endTimeCondition, timeNodeRecords.getEndItems(), registries);
+        loadTimeNodeAtom(timeNode, timeNodeRecords.getTimeNodeAtom(), registries.getDeserializationContext());
+        loadTimePropertyList(timeNode, timeNodeRecords.getTimeBehaviorAtom(), registries.getDeserializationContext());
+        AnimationHelper.addAnimations(timingConditionList, timeNodeRecords.getStartConditions(), registries);
+        AnimationHelper.addAnimations(endTimeCondition, timeNodeRecords.getStopConditions(), registries);
         loadBehaviorProperties(timeNode, timeNodeRecords.getBehaviors());
 
         // Only records that carry children can hold animation, value, child or group nodes; plain
         // records stop here.
-        TimeNodeChildren timeNodeChildren = ValueConverter.castTo(timeNodeRecords, TimeNodeChildren.class);
+        RecordType61764 timeNodeChildren = ValueConverter.castTo(timeNodeRecords, RecordType61764.class);
         if (timeNodeChildren == null)
             return;
 
@@ -444,7 +444,7 @@ class TimeNodeConverter {
         }
     }
     
-    public static void loadTimeNodeAtom(final CommonTimeNode timeNode, final TimeNodeAtom atom, final ConversionContext context) {
+    public static void loadTimeNodeAtom(final CommonTimeNode timeNode, final PlaceableHeader atom, final ConversionContext context) {
         if (atom == null) {
             context.addError("TimeNodeAtom is not exists.", 0);
             return;
@@ -465,7 +465,7 @@ class TimeNodeConverter {
      * NaN marks a missing duration. The stored millis are turned into seconds, so 2500 becomes
      * 2.5.
      */
-    static float getDurationSeconds(final TimeNodeAtom atom) {
+    static float getDurationSeconds(final PlaceableHeader atom) {
         if (!atom.hasDuration()) {
             return Float.NaN;
         }
@@ -494,7 +494,7 @@ class TimeNodeConverter {
         return NumberParser.formatLong(ValueConverter.toInt64(RoundingHelper.roundToLong(n * 1000.0f), 14));
     }
     
-    private static byte getFillIndex(final TimeNodeAtom atom) {
+    private static byte getFillIndex(final PlaceableHeader atom) {
         if (!atom.hasFillMode()) {
             return -1;
         }
@@ -520,7 +520,7 @@ class TimeNodeConverter {
     /**
      * Modes 1 to 4 map to indices 0 to 3. Mode 0 and unknown modes give -1.
      */
-    private static byte getRestartIndex(final TimeNodeAtom atom) {
+    private static byte getRestartIndex(final PlaceableHeader atom) {
         switch ((int)atom.getRestartMode()) {
             case 1: {
                 return 0;
@@ -697,7 +697,7 @@ class TimeNodeConverter {
         }
     }
     
-    public static void writeTimeFlagsItem(final TimeNodeProperties timeNodeProperties, final TimeNodeRecords timeNodeRecords) {
+    public static void writeTimeFlagsItem(final TimeNodeProperties timeNodeProperties, final TimeNodeContainer timeNodeRecords) {
         if (timeNodeProperties == null) {
             return;
         }
@@ -705,7 +705,7 @@ class TimeNodeConverter {
         if (timeNodeProperties.getConcurrent() == -1 && timeNodeProperties.getPrevAc() == -1 && timeNodeProperties.getNextAc() == -1) {
             return;
         }
-        final TimeFlagsItem timeFlagsItem = new TimeFlagsItem();
+        final RecordType61761 timeFlagsItem = new RecordType61761();
         timeNodeRecords.getChildren().addItem(timeFlagsItem);
         if (timeNodeProperties.getConcurrent() != -1) {
             timeFlagsItem.setHasConcurrent(true);
@@ -735,12 +735,12 @@ class TimeNodeConverter {
         }
     }
     
-    public static void writeTimeNodeAtomItem(final CommonTimeNode timeNode, final TimeNodeRecords timeNodeRecords, final int nodeType) {
+    public static void writeTimeNodeAtomItem(final CommonTimeNode timeNode, final TimeNodeContainer timeNodeRecords, final int nodeType) {
         if (timeNode == null) {
             return;
         }
 
-        final TimeNodeAtom atom = new TimeNodeAtom();
+        final PlaceableHeader atom = new PlaceableHeader();
         timeNodeRecords.getChildren().addItem(atom);
         atom.setNodeType(nodeType);
         if (!StringHelper.isNullOrEmpty(timeNode.getFromTime())) {
@@ -805,14 +805,14 @@ class TimeNodeConverter {
         }
     }
     
-    public static void writeTimePropertyList(final CommonTimeNode commonTimeNode, final TimeNodeRecords timeNodeRecords) {
+    public static void writeTimePropertyList(final CommonTimeNode commonTimeNode, final TimeNodeContainer timeNodeRecords) {
         if (commonTimeNode == null) {
             return;
         }
         final TimePropertyList timePropertyList = new TimePropertyList();
         timeNodeRecords.getChildren().addItem(timePropertyList);
         // Group records also get int property 6 set to 1.
-        if (ValueConverter.isInstanceOf(timeNodeRecords, TimeNodeGroup.class)) {
+        if (ValueConverter.isInstanceOf(timeNodeRecords, ChartSeriesContext2.class)) {
             final Int32Record intProperty = new Int32Record(1);
             intProperty.setId((short)6);
             timePropertyList.getItems().addItem(intProperty);
@@ -879,7 +879,7 @@ class TimeNodeConverter {
         }
     }
     
-    public static void writeAnimateValue(final CommonTimeNode commonTimeNode, final TimeNodeRecords timeNodeRecords) {
+    public static void writeAnimateValue(final CommonTimeNode commonTimeNode, final TimeNodeContainer timeNodeRecords) {
         if (commonTimeNode == null) {
             return;
         }
@@ -930,7 +930,7 @@ class TimeNodeConverter {
         }
     }
     
-    public static void writeBehaviorList(final CommonTimeNode commonTimeNode, final TimeNodeRecords timeNodeRecords) {
+    public static void writeBehaviorList(final CommonTimeNode commonTimeNode, final TimeNodeContainer timeNodeRecords) {
         if (commonTimeNode == null) {
             return;
         }
@@ -994,15 +994,15 @@ class TimeNodeConverter {
      * The behavior and the output context are required. The audio registry is passed on to the
      * condition writer without a null check.
      */
-    static void writeTimingTree(final AnimateBehavior animateBehavior, final OutputContext outputContext, final AudioRegistry audioRegistry) {
+    static void writeTimingTree(final AnimateBehavior animateBehavior, final RecordType61738 outputContext, final AudioRegistry audioRegistry) {
         if (animateBehavior == null) {
             throw new ArgumentNullException();
         }
         if (outputContext == null) {
             throw new ArgumentNullException();
         }
-        TimingTreeWriter.writeSetEffect(animateBehavior, outputContext);
-        TimingTreeWriter.writeTextList(animateBehavior, outputContext);
+        TimeNodeAttributes.writeSetEffect(animateBehavior, outputContext);
+        TimeNodeAttributes.writeTextList(animateBehavior, outputContext);
         ConditionWriter.writeConditions(animateBehavior.getTargetElement(), outputContext, audioRegistry);
     }
 }

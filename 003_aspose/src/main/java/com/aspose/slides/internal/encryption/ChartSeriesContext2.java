@@ -1,11 +1,11 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * A SubEffectContainer record (type 0xF145) as the record factory creates it; a new one is a
- * container of child records.
+ * A SubEffectContainer record (type 0xF145) as the record factory creates it: a time node that
+ * runs alongside its parent effect, such as the sound or colour change that comes with it.
  */
-public class ChartSeriesContext2 extends RecordNode {
+public class ChartSeriesContext2 extends TimeNodeContainer {
     public ChartSeriesContext2() {
-        super(0xF145, true);
+        getHeader().setRecordType(0xF145);
     }
 }

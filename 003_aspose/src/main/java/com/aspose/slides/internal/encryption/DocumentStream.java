@@ -94,6 +94,27 @@ public class DocumentStream extends RecordList {
         return getContentSize();
     }
 
+    /**
+     * The top-level record that the persist directory places at the given persist identifier, or
+     * null when the identifier is not listed or no record starts at its offset.
+     */
+    public final Record getRecordById(long persistId) {
+        PersistDirectory directory = getPersistDirectory();
+        PersistEntry entry = directory == null ? null : directory.findEntry(persistId);
+        if (entry == null) {
+            return null;
+        }
+        long position = 0;
+        for (int i = 0; i < getRecords().size(); i++) {
+            Record child = getRecords().get_Item(i);
+            if (position == entry.getOffset()) {
+                return child;
+            }
+            position += 8 + child.getContentSize();
+        }
+        return null;
+    }
+
     private long positionOf(Record record) {
         long position = 0;
         for (int i = 0; i < getRecords().size(); i++) {

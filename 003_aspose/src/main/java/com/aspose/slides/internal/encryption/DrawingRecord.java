@@ -12,7 +12,7 @@ public class DrawingRecord extends Record {
         super(61448, (byte) 0);
     }
 
-    public final int getInstance2() {
+    public final int getDrawingId() {
         return com.aspose.slides.internal.openxml.ValueHelper.toUnsignedShort(getHeader().getInstance());
     }
 

@@ -4,7 +4,8 @@ import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 
 /**
- * Fixed 32-byte content: six 32-bit values followed by two 16-bit values.
+ * The time node atom (record type 0xF127), fixed 32-byte content: reserved, restart mode, node
+ * type, fill mode, two reserved values, the duration and the flags telling which are set.
  */
 public class PlaceableHeader extends Record {
     //region private fields
@@ -29,7 +30,7 @@ public class PlaceableHeader extends Record {
         getHeader().setRecordType(0xF127);
     }
 
-    // reads the MetafileBlip header
+    // reads the time node atom
     @Override
     protected void readContent(BinaryReader reader) {
         // Read order must mirror writeContent, field for field.
@@ -39,11 +40,11 @@ public class PlaceableHeader extends Record {
         bottom = reader.readUInt32();
         reserved = reader.readUInt32();
         checksum = reader.readUInt32();
-        inch = reader.readUInt16();
-        flags = reader.readUInt16();
+        inch = reader.readInt32();
+        flags = reader.readInt32();
     }
 
-    // writes the MetafileBlip header
+    // writes the time node atom
     @Override
     public void writeContent(ByteBufferWriter writer) {
         // Masking keeps only the low 32 bits that the writer expects.
@@ -53,14 +54,14 @@ public class PlaceableHeader extends Record {
         writer.writeUInt32((long) bottom & 0xffffFFFFL);
         writer.writeUInt32((long) reserved & 0xffffFFFFL);
         writer.writeUInt32((long) checksum & 0xffffFFFFL);
-        writer.writeUInt16(inch);
-        writer.writeUInt16(flags);
+        writer.writeInt32(inch);
+        writer.writeInt32(flags);
     }
 
-    // size of a MetafileBlip header
+    // size of a time node atom
     @Override
     public int getContentSize() {
-        // left(4) + top(4) + right(4) + bottom(4) + reserved(4) + checksum(4) + inch(2) + flags(2)
+        // left(4) + top(4) + right(4) + bottom(4) + reserved(4) + checksum(4) + inch(4) + flags(4)
         return 32;
     }
 
@@ -68,39 +69,39 @@ public class PlaceableHeader extends Record {
 
     //region properties
 
-    public final long getTop() {
+    public final long getRestartMode() {
         return top;
     }
 
-    public final void setTop(long value) {
+    public final void setAdditiveMode(long value) {
         top = value;
     }
 
     /**
-     * A stored value of 0x80000000 or more comes back negative. setRight masks it back, so -1
+     * A stored value of 0x80000000 or more comes back negative. setNodeType masks it back, so -1
      * round-trips to 0xFFFFFFFF.
      */
-    public final int getRight() {
+    public final int getNodeType() {
         return (int) right;
     }
 
-    public final void setRight(int value) {
+    public final void setNodeType(int value) {
         right = (long) (value) & 0x00000000FFFFFFFFL;
     }
 
-    public final long getBottom() {
+    public final long getFillMode() {
         return bottom;
     }
 
-    public final void setBottom(long value) {
+    public final void setFillMode(long value) {
         bottom = value;
     }
 
-    public final int getInch() {
+    public final int getDurationMillis() {
         return inch;
     }
 
-    public final void setInch(int value) {
+    public final void setFromValue(int value) {
         inch = value;
     }
 
@@ -108,11 +109,11 @@ public class PlaceableHeader extends Record {
      * Each flag accessor reads or changes only its own bit (0x01, 0x02, 0x08 or 0x10). Other bits
      * keep the values that were read.
      */
-    public final boolean isBit1() {
+    public final boolean hasFillMode() {
         return (flags & 0x01) == 0x01;
     }
 
-    public final void setBit1(boolean value) {
+    public final void setHasFillMode(boolean value) {
         if (value) {
             flags |= 0x01;
         } else {
@@ -120,11 +121,11 @@ public class PlaceableHeader extends Record {
         }
     }
 
-    public final boolean isBit2() {
+    public final boolean hasRestart() {
         return (flags & 0x02) == 0x02;
     }
 
-    public final void setBit2(boolean value) {
+    public final void setHasAdditive(boolean value) {
         if (value) {
             flags |= 0x02;
         } else {
@@ -132,11 +133,11 @@ public class PlaceableHeader extends Record {
         }
     }
 
-    public final boolean isBit8() {
+    public final boolean isNodeTypeUsed() {
         return (flags & 0x08) == 0x08;
     }
 
-    public final void setBit8(boolean value) {
+    public final void setIsEffectNode(boolean value) {
         if (value) {
             flags |= 0x08;
         } else {
@@ -145,11 +146,11 @@ public class PlaceableHeader extends Record {
     }
 
 
-    public final boolean isBit16() {
+    public final boolean hasDuration() {
         return (flags & 0x10) == 0x10;
     }
 
-    public final void setBit16(boolean value) {
+    public final void setHasFrom(boolean value) {
         if (value) {
             flags |= 0x10;
         } else {

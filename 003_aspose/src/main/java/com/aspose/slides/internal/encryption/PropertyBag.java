@@ -197,7 +197,16 @@ public class PropertyBag {
             return new Block(id, op);
         }
         if (!blipId && (id & 0x3F) == 0x3F) {
-            return id == 0x1FF ? new FillState(op) : new BooleanProperty(id, op);
+            switch (id) {
+                case 0x1FF:
+                    return new FillState(op);
+                case 0x2BF:
+                    return new ShapeFlags(op);
+                case 0x33F:
+                    return new ShapeStyleState(op);
+                default:
+                    return new BooleanProperty(id, op);
+            }
         }
         return new PatternRef(id, blipId, op & 0xFFFFFFFFL);
     }

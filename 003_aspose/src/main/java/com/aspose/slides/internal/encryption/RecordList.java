@@ -11,6 +11,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 public class RecordList extends Record {
     private final List<Record> children = new List<Record>();
     private RecordContext context;
+    private boolean enabled = true;
 
     public RecordList() {
         getHeader().setVersion((byte) 0x0F);
@@ -34,6 +35,18 @@ public class RecordList extends Record {
 
     public final void setContext(RecordContext value) {
         context = value;
+    }
+
+    /**
+     * Whether the container takes part in the saved document; a disabled child container is left
+     * out when its parent is written. Containers start enabled.
+     */
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    public final void setEnabled(boolean value) {
+        enabled = value;
     }
 
     public final List<Record> getChildren() {
@@ -124,6 +137,9 @@ public class RecordList extends Record {
     public void writeContent(ByteBufferWriter writer) {
         for (int i = 0; i < children.size(); i++) {
             Record child = children.get_Item(i);
+            if (isLeftOut(child)) {
+                continue;
+            }
             child.setParent(this);
             child.write(writer);
         }
@@ -133,8 +149,14 @@ public class RecordList extends Record {
     public int getContentSize() {
         int size = 0;
         for (int i = 0; i < children.size(); i++) {
-            size += 8 + children.get_Item(i).getContentSize();
+            if (!isLeftOut(children.get_Item(i))) {
+                size += 8 + children.get_Item(i).getContentSize();
+            }
         }
         return size;
+    }
+
+    private static boolean isLeftOut(Record child) {
+        return child instanceof RecordList && !((RecordList) child).isEnabled();
     }
 }

@@ -8,4 +8,11 @@ public class RecordType1036 extends RecordNode {
     public RecordType1036() {
         super(0x040C, true);
     }
+
+    /**
+     * The drawing container, or null when the record holds none.
+     */
+    public final RecordType61442 getContainer() {
+        return (RecordType61442) findChild(0xF002);
+    }
 }

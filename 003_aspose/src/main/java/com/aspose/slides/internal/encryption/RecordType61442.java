@@ -8,4 +8,33 @@ public class RecordType61442 extends RecordNode {
     public RecordType61442() {
         super(0xF002, true);
     }
+
+    /**
+     * The drawing atom, or null when the container has none.
+     */
+    public final DrawingRecord getDrawingAtom() {
+        return (DrawingRecord) findChild(0xF008);
+    }
+
+    /**
+     * The root group container holding the shapes of the drawing, or null when there is none.
+     */
+    public final RecordType61443 getShapeContainer() {
+        return (RecordType61443) findChild(0xF003);
+    }
+
+    /**
+     * Completes a drawing being written: puts a drawing atom first and adds the root group
+     * container, each only where it is missing.
+     */
+    public final void finish() {
+        if (getDrawingAtom() == null) {
+            DrawingRecord atom = new DrawingRecord();
+            atom.setParent(this);
+            getChildren().insertItem(0, atom);
+        }
+        if (getShapeContainer() == null) {
+            addRecord(new RecordType61443());
+        }
+    }
 }

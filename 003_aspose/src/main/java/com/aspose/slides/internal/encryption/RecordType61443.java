@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
+import com.aspose.slides.Collections.Generic.List;
+
 /**
  * A GroupShapeContainer record (type 0xF003) as the record factory creates it; a new one is a
  * container of child records.
@@ -7,5 +9,12 @@ package com.aspose.slides.internal.encryption;
 public class RecordType61443 extends RecordNode {
     public RecordType61443() {
         super(0xF003, true);
+    }
+
+    /**
+     * The shape and group containers of the group, the group's own shape container first.
+     */
+    public final List<Record> getChildRecords() {
+        return getChildren();
     }
 }

@@ -1,11 +1,10 @@
 package com.aspose.slides.internal.encryption;
 
 /**
- * The client data container of a shape (record type 0xF011): presentation records attached to
- * the shape, such as its placeholder, external object reference, animation and action records.
+ * The client data container of a shape (record type 0xF011) as the record factory creates it;
+ * callers read it as {@link ClientData}.
  */
-public class RecordType61457 extends RecordList {
+public class RecordType61457 extends ClientData {
     public RecordType61457() {
-        super(0xF011);
     }
 }

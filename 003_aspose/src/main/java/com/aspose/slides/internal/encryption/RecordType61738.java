@@ -8,4 +8,18 @@ public class RecordType61738 extends RecordNode {
     public RecordType61738() {
         super(0xF12A, true);
     }
+
+    /**
+     * The behavior atom, or null when the container has none.
+     */
+    public final RecordType61747 getAttributes() {
+        return (RecordType61747) findChild(0xF133);
+    }
+
+    /**
+     * The list of attribute names the behavior acts on, or null when the container has none.
+     */
+    public final RecordType61758 getChildList() {
+        return (RecordType61758) findChild(0xF13E);
+    }
 }

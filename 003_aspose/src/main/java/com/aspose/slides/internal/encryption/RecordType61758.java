@@ -8,4 +8,11 @@ public class RecordType61758 extends RecordNode {
     public RecordType61758() {
         super(0xF13E, true);
     }
+
+    /**
+     * The number of entries in the list.
+     */
+    public final int count() {
+        return getChildren().size();
+    }
 }

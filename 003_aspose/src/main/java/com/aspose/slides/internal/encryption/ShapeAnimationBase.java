@@ -9,4 +9,13 @@ public class ShapeAnimationBase extends RecordNode {
         super(context);
         getHeader().setRecordType(0x0FF2);
     }
+
+    /**
+     * The interactive information atom (type 0x0FF3) with the action, the sound and the
+     * hyperlink references, or null when the container has none.
+     */
+    public final ControlAtom getInteractiveAtom() {
+        Record atom = findChild(0x0FF3);
+        return atom instanceof ControlAtom ? (ControlAtom) atom : null;
+    }
 }

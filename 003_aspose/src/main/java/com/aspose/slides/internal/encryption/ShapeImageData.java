@@ -21,4 +21,21 @@ public class ShapeImageData extends RecordList {
     public final int getDataLength() {
         return getContentSize();
     }
+
+    /**
+     * The text of the shape: that of the first text characters or text bytes atom, or null when
+     * the text box holds neither.
+     */
+    public final String getText() {
+        for (int i = 0; i < getChildren().size(); i++) {
+            Record child = getChildren().get_Item(i);
+            if (child instanceof TextCharsAtom) {
+                return ((TextCharsAtom) child).getText();
+            }
+            if (child instanceof TextBytesAtom) {
+                return ((TextBytesAtom) child).getText();
+            }
+        }
+        return null;
+    }
 }

@@ -29,15 +29,10 @@ public class ShapeProperties extends RecordList {
     }
 
     /**
-     * The shape atom; one is added first when the container has none.
+     * The shape atom whose flags place a group (anchor kind and flips), as getOrCreateShapeFlags.
      */
     public final ShapeFlagsAtom getTransformFlags() {
-        ShapeFlagsAtom atom = getShapeFlags();
-        if (atom == null) {
-            atom = new ShapeFlagsAtom();
-            addRecord(atom);
-        }
-        return atom;
+        return getOrCreateShapeFlags();
     }
 
     /**
@@ -51,6 +46,13 @@ public class ShapeProperties extends RecordList {
             addRecord(group);
         }
         return group;
+    }
+
+    /**
+     * The client text box holding the shape's text records, or null.
+     */
+    public final ShapeImageData getTextContainer() {
+        return (ShapeImageData) findChild(0xF00D);
     }
 
     /**
@@ -78,18 +80,18 @@ public class ShapeProperties extends RecordList {
     /**
      * The client data container, or null.
      */
-    public final RecordType61457 getClientData() {
-        return (RecordType61457) findChild(0xF011);
+    public final ClientData getClientData() {
+        return (ClientData) findChild(0xF011);
     }
 
     /**
      * The client data container; a container that has none (a shape being written) gets a new,
      * empty one first.
      */
-    public final RecordType61457 getOrCreateClientData() {
-        RecordType61457 clientData = getClientData();
+    public final ClientData getOrCreateClientData() {
+        ClientData clientData = getClientData();
         if (clientData == null) {
-            clientData = new RecordType61457();
+            clientData = new ClientData();
             addRecord(clientData);
         }
         return clientData;

@@ -93,6 +93,22 @@ public class TimeNodeContainer extends RecordList
         return list.size() > 0 ? list.toArray(new TimeEventCondition[0]) : null;
     }
 
+    /**
+     * The time modifier records of the node, in child order, or null when there are none.
+     */
+    public final RecordType61737[] getBehaviors()
+    {
+        List<RecordType61737> list = new List<RecordType61737>();
+        for (int i = 0; i < getChildren().size(); i++)
+        {
+            RecordType61737 behavior = ValueConverter.castTo(getChildren().get_Item(i), RecordType61737.class);
+            if (behavior != null)
+                list.addItem(behavior);
+        }
+
+        return list.size() > 0 ? list.toArray(new RecordType61737[0]) : null;
+    }
+
     /// <summary>
     /// Gets the start conditions.
     /// </summary>
@@ -146,12 +162,12 @@ public class TimeNodeContainer extends RecordList
         if (timeNodeAtom == null)
             throw new ArgumentNullException("timeNodeAtom");
         // Condition type 1 always counts as a start. Type 3 counts only when the node atom's
-        // getRight() is 1. Every other type is not a start.
+        // getNodeType() is 1. Every other type is not a start.
         if (timeCondition.getConditionAtom().getConditionType() == 1)
             return true;
         else if (timeCondition.getConditionAtom().getConditionType() == 3)
         {
-            if (timeNodeAtom.getRight() == 1)
+            if (timeNodeAtom.getNodeType() == 1)
                 return true;
         }
 
@@ -173,12 +189,12 @@ public class TimeNodeContainer extends RecordList
         if (timeNodeAtom == null)
             throw new ArgumentNullException("timeNodeAtom");
         // Condition type 2 always counts as a stop. Type 4 counts only when the node atom's
-        // getRight() is 1. Every other type is not a stop.
+        // getNodeType() is 1. Every other type is not a stop.
         if (timeCondition.getConditionAtom().getConditionType() == 2)
             return true;
         else if (timeCondition.getConditionAtom().getConditionType() == 4)
         {
-            if (timeNodeAtom.getRight() == 1)
+            if (timeNodeAtom.getNodeType() == 1)
                 return true;
         }
 

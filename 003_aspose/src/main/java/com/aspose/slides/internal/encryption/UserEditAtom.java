@@ -29,6 +29,14 @@ public class UserEditAtom extends Record {
     }
 
     /**
+     * The view the document was last saved in (1 slide, 2 slide master, 3 outline, 4 slide
+     * sorter, 5 notes, ...).
+     */
+    public final int getLastView() {
+        return lastView;
+    }
+
+    /**
      * Offset of the previous save's user edit atom in the document stream; 0 for the first save.
      */
     public final long getLastUserEditOffset() {

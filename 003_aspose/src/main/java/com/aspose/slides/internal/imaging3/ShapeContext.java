@@ -148,7 +148,7 @@ public class ShapeContext extends com.aspose.slides.internal.conversion.ValueTyp
 	}
 
 	@Override
-	public Object clone()
+	public ShapeContext clone()
 	{
 		return copy();
 	}
@@ -178,7 +178,7 @@ public class ShapeContext extends com.aspose.slides.internal.conversion.ValueTyp
 	}
 
 	@Override
-	public Object Clone()
+	public ShapeContext Clone()
 	{
 		return this.copy();
 	}
