@@ -184,6 +184,26 @@ public class Fonts implements IFonts
 	}
 
 	/**
+	 * Maps a locale tag to its script code, such as "Arab" for "ar-SA" or "Hang" for "ko-KR".
+	 * Null, empty or unknown tags give null.
+	 */
+	static String getScriptCode(String locale)
+	{
+		if (StringHelper.isNullOrEmpty(locale))
+		{
+			return null;
+		}
+
+		LocaleEntry[] found = { null };
+		if (!localeTable.tryGetValue(locale, found))
+		{
+			return null;
+		}
+
+		return found[0].script;
+	}
+
+	/**
 	 * Overrides are looked up here by the locale tag itself. FontsEffectiveData looks them up by
 	 * script code instead. Without an override, the Latin font name is returned whatever the
 	 * locale's script kind.

@@ -128,7 +128,7 @@ class AnimBehaviorFactory
 
 			// The shared effect setup runs only while the effect's time node has no parent, which
 			// limits it to an effect not yet placed in a tree.
-			if (effect.getTimeNode().getParent() == null)
+			if (effect.getParent() == null)
 				AnimEffectCommon.apply(effect, behavior.getName(), context);
 		}
 	}

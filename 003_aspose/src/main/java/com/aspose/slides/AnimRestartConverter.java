@@ -60,7 +60,7 @@ class AnimRestartConverter
             if ( (CssValues.hasText(parElement.getGroupId())) && (IntegerParser.tryParse(parElement.getGroupId(), tmp0)) )
             {
                 tmp1 = tmp0[0];
-                effect.getPresets().setWidth(tmp1);
+                effect.setGroupId(tmp1);
             }
 
             return effect;
@@ -87,12 +87,12 @@ class AnimRestartConverter
                 effect.getTiming().setTriggerDelayTime(TimeValueParser.parseTime(parElement.getBegin()));
             if (CssValues.hasText(parElement.getIterateType()))
             {
-                effect.getPresets().setOpacity(toTextBuildType(parElement.getIterateType()));
+                effect.setIterateType(toTextBuildType(parElement.getIterateType()));
                 if (parElement.getIterateInterval() != null)
-                    effect.getPresets().setScale((float)(((float)parElement.getIterateInterval().getMilliseconds() / 1000)));
+                    effect.setIterateInterval((float)(((float)parElement.getIterateInterval().getMilliseconds() / 1000)));
             }
             // Common settings are applied only when no shape has been set yet.
-            if (effect.getPresets().getShape() == null)
+            if (effect.getTargetShape() == null)
                 CommonEffectSettings.applyCommonSettings(effect, parElement.getTargetElement(), context);
 
             sequence.getMainSequence().getEffects().addItem(effect);
@@ -105,7 +105,7 @@ class AnimRestartConverter
             if ( (CssValues.hasText(parElement.getGroupId())) && (IntegerParser.tryParse(parElement.getGroupId(), tmp0)) )
             {
                 tmp1 = tmp0[0];
-                effect.getPresets().setWidth(tmp1);
+                effect.setGroupId(tmp1);
             }
 
             return effect;
@@ -118,17 +118,17 @@ class AnimRestartConverter
     {
         // The alignment must be set before applyNodeType and the level and index lookups, because
         // all three read it back through getAlignment.
-        effect.getPresets().setOffsetX(toFillModeValue(fill));
-        effect.getPresets().setAlignment(toPresetClassValue(presetClass));
-        applyNodeType(effect, effect.getPresets().getAlignment());
+        effect.setFill(toFillModeValue(fill));
+        effect.setPresetClass(toPresetClassValue(presetClass));
+        applyNodeType(effect, effect.getPresetClass());
 
         if ( (CssValues.hasText(presetId)) && (PropertyEntry.getNamedPresets().containsKey(presetId)) )
         {
             NamedPreset namedPreset = PropertyEntry.getNamedPresets().get_Item(presetId);
-            effect.getPresets().setLevel(EffectPresets.findKeyById(namedPreset.getId(), effect.getPresets().getAlignment()));
+            effect.setType(EffectPresets.findKeyById(namedPreset.getId(), effect.getPresetClass()));
         }
         else
-            effect.getPresets().setLevel((byte)0x7f);
+            effect.setType((byte)0x7f);
 
         // A named subtype is looked up by id. A numeric one is converted to a zero-based position,
         // so "3" selects position 2.
@@ -137,7 +137,7 @@ class AnimRestartConverter
             if (PropertyEntry.getIndexedPresets().containsKey(presetSubType))
             {
                 IndexedPreset indexedPreset = PropertyEntry.getIndexedPresets().get_Item(presetSubType);
-                effect.getPresets().setIndex(EffectPresets.findKeyFor(effect.getPresets().getAlignment(), effect.getPresets().getLevel(), indexedPreset.getId()));
+                effect.setSubtype(EffectPresets.findKeyFor(effect.getPresetClass(), effect.getType(), indexedPreset.getId()));
             }
             else
             {
@@ -147,11 +147,11 @@ class AnimRestartConverter
                 // A subtype of "0", a negative number or text that is not a known key leaves the
                 // index as it was.
                 if (subIndex != 0)
-                    effect.getPresets().setIndex(EffectPresets.getValueAt(effect.getPresets().getAlignment(), effect.getPresets().getLevel(), subIndex - 1L));
+                    effect.setSubtype(EffectPresets.getValueAt(effect.getPresetClass(), effect.getType(), subIndex - 1L));
             }
         }
         else
-            effect.getPresets().setIndex(0);
+            effect.setSubtype(0);
     }
 
     /**
@@ -256,22 +256,22 @@ class AnimRestartConverter
         switch (nodeType)
         {
             case 0:
-                effect.getPresets().setFlags((byte)0);
+                effect.setPresetClassType((byte)0);
                 break;
             case 1:
-                effect.getPresets().setFlags((byte)1);
+                effect.setPresetClassType((byte)1);
                 break;
             case 2:
-                effect.getPresets().setFlags((byte)2);
+                effect.setPresetClassType((byte)2);
                 break;
             case 3:
-                effect.getPresets().setFlags((byte)3);
+                effect.setPresetClassType((byte)3);
                 break;
             case 4:
-                effect.getPresets().setFlags((byte)5);
+                effect.setPresetClassType((byte)5);
                 break;
             case 5:
-                effect.getPresets().setFlags((byte)4);
+                effect.setPresetClassType((byte)4);
                 break;
         }
     }

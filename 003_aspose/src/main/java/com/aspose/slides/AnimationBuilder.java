@@ -66,7 +66,7 @@ class AnimationBuilder {
 
         // Effects must all be built before adjustEffectStarts runs, because that pass walks the
         // finished effect list.
-        processNodeList(seq, node.try__2().static__2(), resolver);
+        processNodeList(seq, node.getCommonTimeNode().getChildTnLst(), resolver);
         adjustEffectStarts(seq, node);
     }
 
@@ -77,19 +77,19 @@ class AnimationBuilder {
      */
     static public void processNodeList(Sequence seq, TimeNodeList children, ComponentResolver resolver) {
         if (children != null) {
-            Iterator iterator = children.do__13().iterator();
+            Iterator iterator = children.getItems().iterator();
             try {
                 while (iterator.hasNext()) {
                     NamedElement n = (NamedElement) iterator.next();
-                    switch (elementTypes.indexOf(n.do__4())) {
+                    switch (elementTypes.indexOf(n.getName())) {
                         case 0:
                             // A null parent marks the effect as top level within the sequence.
-                            createEffectTree(seq, null, ValueConverter.castTo(n.if__3(), CommonTimeNodeWrapper.class), resolver);
+                            createEffectTree(seq, null, ValueConverter.castTo(n.getValue(), CommonTimeNodeWrapper.class), resolver);
                             break;
                         case 1:
                             // The audio belongs to the effect created just before it, so "audio"
                             // must follow at least one "par" in document order.
-                            addAudioEffect(seq, resolver, ValueConverter.castTo(n.if__3(), NarrationMediaNode.class));
+                            addAudioEffect(seq, resolver, ValueConverter.castTo(n.getValue(), NarrationMediaNode.class));
                             break;
                         default:
                             throw new PptxException("fail!");
@@ -111,14 +111,14 @@ class AnimationBuilder {
      */
     private static void addAudioEffect(Sequence seq, ComponentResolver resolver,  NarrationMediaNode audio) {
         // The last element is used because audio directly follows the effect it belongs to.
-        Effect effect = (Effect) seq.do__4().int__3().get_Item(seq.do__4().int__3().size() - 1);
+        Effect effect = (Effect) seq.getEffects().get_Item(seq.getEffects().size() - 1);
         applySoundTrigger(resolver, audio, effect);
         NamedElement container = new NamedElement("audio", new NarrationMediaNode());
-        container.do__5(audio);
+        container.setValue(audio);
         // A new command list replaces any previous one, so earlier commands on this effect are
         // dropped before the audio container is added.
-        effect.for__3().do__13(new TimeNodeList());
-        effect.for__3().break__2().do__12(container);
+        effect.setMediaNodes(new TimeNodeList());
+        effect.getMediaNodes().addNode(container);
     }
 
     /**
@@ -127,10 +127,10 @@ class AnimationBuilder {
      */
     private static void applySoundTrigger(ComponentResolver resolver,  NarrationMediaNode audio,
                                                   Effect effect) {
-        if (audio != null && audio.if__5().try__2() != null) {
-            BlipReference blip = ValueConverter.castTo(audio.if__5().try__2().do__12().if__3(), BlipReference.class);
+        if (audio != null && audio.getCMediaNode().getTargetElement() != null) {
+            BlipReference blip = ValueConverter.castTo(audio.getCMediaNode().getTargetElement().getTarget().getValue(), BlipReference.class);
             if (blip != null)
-                effect.for__3().do__14(resolver.do__5(blip.do__10()));
+                effect.setSound(resolver.findAudio(blip.getEmbedId()));
         }
     }
 
@@ -141,14 +141,14 @@ class AnimationBuilder {
     public static void resolveTriggerShape(Sequence sequence, TimingCondition[] conditions,
                                            ComponentResolver resolver) {
         for (TimingCondition condition : conditions) {
-            if (condition.do__12() != 4 || condition.for__4() == null)
+            if (condition.getEvent() != 4 || condition.getTarget() == null)
                 continue;
 
-            AnimationTarget target = ValueConverter.castTo(condition.for__4().if__3(), AnimationTarget.class);
+            AnimationTarget target = ValueConverter.castTo(condition.getTarget().getValue(), AnimationTarget.class);
             // Only shape targets ("spTgt") name a shape; other target kinds are ignored.
-            if (target != null && "spTgt".equals(target.do__12().do__4())) {
+            if (target != null && "spTgt".equals(target.getTarget().getName())) {
                 sequence.setTriggerShape(findShapeById(resolver,
-                        ValueConverter.castTo(target.do__12().if__3(), TargetShapeElement.class).do__12()));
+                        ValueConverter.castTo(target.getTarget().getValue(), TargetShapeElement.class).getShapeId()));
             }
         }
     }
@@ -161,22 +161,22 @@ class AnimationBuilder {
     private static void adjustEffectStarts(Sequence seq,  TimeNodeProperties node) {
         if (seq == null) return;
         if (node == null) return;
-        if (node.try__2().static__2() == null) return;
-        if (node.try__2().static__2().do__13() == null) return;
+        if (node.getCommonTimeNode().getChildTnLst() == null) return;
+        if (node.getCommonTimeNode().getChildTnLst().getItems() == null) return;
 
-        Iterator iterator = node.try__2().static__2().do__13().iterator();
+        Iterator iterator = node.getCommonTimeNode().getChildTnLst().getItems().iterator();
         try {
             while (iterator.hasNext()) {
-                CommonTimeNodeWrapper child = ValueConverter.castTo(((NamedElement) iterator.next()).if__3(), CommonTimeNodeWrapper.class);
+                CommonTimeNodeWrapper child = ValueConverter.castTo(((NamedElement) iterator.next()).getValue(), CommonTimeNodeWrapper.class);
                 if (child == null) continue;
 
-                Iterator effects = seq.do__4().int__3().iterator();
+                Iterator effects = seq.getEffects().iterator();
                 try {
                     while (effects.hasNext()) {
                         Effect effect = (Effect) effects.next();
-                        if (effect.for__3().case__3() == null) {
+                        if (effect.getCommonTimeNodeWrapper() == null) {
                             effect.for__3().if__4(0);
-                        } else if (effect.for__3().case__3().do__10().try__2() > child.do__10().try__2()) {
+                        } else if (effect.getCommonTimeNodeWrapper().getCommonTimeNode().getNodeId() > child.getCommonTimeNode().getNodeId()) {
                             effect.for__3().if__4(seq.if__3().do__4().long__2());
                         }
                     }
@@ -200,22 +200,22 @@ class AnimationBuilder {
      */
     public static Effect createEffectTree(Sequence seq, CommonTimeNodeWrapper parent,
                                           CommonTimeNodeWrapper wrapper, ComponentResolver resolver) {
-        CommonTimeNode node = wrapper.do__10();
+        CommonTimeNode node = wrapper.getCommonTimeNode();
         Effect mainEffect = null;
 
         // Subtracting Long.MIN_VALUE and comparing with -1 is true exactly when the id equals
         // Long.MAX_VALUE. Such a node is treated as a pure container, and no effect is created for
         // it.
-        if ((node.byte__3() - -2147483648L) != -1L) {
+        if ((node.getPresetId() - -2147483648L) != -1L) {
             mainEffect = createEffect(seq, parent, node, resolver);
-            seq.do__4().int__3().addItem(mainEffect);
+            seq.getEffects().addItem(mainEffect);
         }
 
-        if (node.static__2() != null) {
-            Iterator iterator = node.static__2().do__13().iterator();
+        if (node.getChildTnLst() != null) {
+            Iterator iterator = node.getChildTnLst().getItems().iterator();
             try {
                 while (iterator.hasNext()) {
-                    CommonTimeNodeWrapper child = ValueConverter.castTo(((NamedElement) iterator.next()).if__3(), CommonTimeNodeWrapper.class);
+                    CommonTimeNodeWrapper child = ValueConverter.castTo(((NamedElement) iterator.next()).getValue(), CommonTimeNodeWrapper.class);
                     if (child != null) {
                         // Children get the wrapper, not this effect, as their parent node, so
                         // parent links point at time-node wrappers.
@@ -241,10 +241,10 @@ class AnimationBuilder {
      * A list holding only "indefinite" leaves the delay untouched.
      */
     private static void applyTriggerDelay(CommonTimeNode node, ITiming timing) {
-        if (node.native__2() != null) {
-            for (TimingCondition condition : node.native__2().if__5()) {
-                if (!"indefinite".equals(condition.if__5())) {
-                    timing.setTriggerDelayTime(f.do__20(condition.if__5()));
+        if (node.getStCondLst() != null) {
+            for (TimingCondition condition : node.getStCondLst().getConditions()) {
+                if (!"indefinite".equals(condition.getDelay())) {
+                    timing.setTriggerDelayTime(TimeLineLoader.parseTimeValue(condition.getDelay()));
                 }
             }
         }
@@ -257,18 +257,18 @@ class AnimationBuilder {
      */
     private static Effect createEffect(Sequence seq, CommonTimeNodeWrapper parent, CommonTimeNode node,
                                        ComponentResolver resolver) {
-        long id = node.byte__3();
-        long entry = node.char__2();
+        long id = node.getPresetId();
+        long entry = node.getPresetSubtype();
 
         Effect effect = new Effect(seq);
         applyTimingAttributes(effect.getTiming(), node);
         // Infinite repeat combined with an end condition on the slide target, event 8, is read
         // back as "repeat until next click". writeEffect writes the same pair in reverse.
         if (effect.getTiming().getRepeatCount() == Float.POSITIVE_INFINITY &&
-                hasSlideTarget(node.public__2(), (byte) 8)) {
+                hasSlideTarget(node.getEndCondLst(), (byte) 8)) {
             effect.getTiming().setRepeatUntilNextClick(true);
         }
-        effect.for__3().if__5(parent);
+        effect.setParent(parent);
 
         // When the sequence already has a shared value, it overrides the node's own node type.
         // Otherwise the node types 0, 1 and 2 map to trigger types 1, 2 and 0, which is the
@@ -276,7 +276,7 @@ class AnimationBuilder {
         if (seq.do__4().case__3() != null) {
             effect.getTiming().setTriggerType(seq.do__4().char__2());
         } else {
-            switch (node.double__2()) {
+            switch (node.getNodeType()) {
                 case 0:
                     effect.getTiming().setTriggerType(1);
                     break;
@@ -288,7 +288,7 @@ class AnimationBuilder {
                     break;
             }
         }
-        Iterator iterator = node.static__2().do__13().iterator();
+        Iterator iterator = node.getChildTnLst().getItems().iterator();
         try {
             while (iterator.hasNext()) {
                 NamedElement container = (NamedElement) iterator.next();
@@ -305,8 +305,8 @@ class AnimationBuilder {
 
                 // Unknown child elements return false and are skipped instead of failing the load.
                 if (result) {
-                    ((Behavior) behavior).do__4().do__8(effect);
-                    co.do__4(behavior, container.if__3(), resolver);
+                    ((Behavior) behavior).getConfig().setEffect(effect);
+                    BehaviorEffects.readBehavior(behavior, container.getValue(), resolver);
                     effect.getBehaviors().add(behavior);
                     applyBehaviorTarget(seq, behaviorNode, effect, behavior, resolver);
                 }
@@ -318,22 +318,22 @@ class AnimationBuilder {
         }
         // The node's command list is stored first, even when it is null, before the commands are
         // scanned.
-        effect.for__3().do__13(node.switch__2());
+        effect.setMediaNodes(node.getSubTnLst());
 
-        if (node.switch__2() != null) {
-            Iterator commands = node.switch__2().do__13().iterator();
+        if (node.getSubTnLst() != null) {
+            Iterator commands = node.getSubTnLst().getItems().iterator();
             try {
                 while (commands.hasNext()) {
                     NamedElement container = (NamedElement) commands.next();
-                    NarrationMediaNode audio = ValueConverter.castTo(container.if__3(), NarrationMediaNode.class);
+                    NarrationMediaNode audio = ValueConverter.castTo(container.getValue(), NarrationMediaNode.class);
                     if (audio != null) {
                         applySoundTrigger(resolver, audio, effect);
                     } else {
-                        AnimationCommand command = ValueConverter.castTo(container.if__3(), AnimationCommand.class);
+                        AnimationCommand command = ValueConverter.castTo(container.getValue(), AnimationCommand.class);
                         // Only the "onstopaudio" command sets the stop-sound flag; other commands
                         // are ignored.
-                        if (command != null && "onstopaudio".equals(command.if__5())) {
-                            effect.for__3().for__5(true);
+                        if (command != null && "onstopaudio".equals(command.getCmd())) {
+                            effect.setStopPreviousSound(true);
                         }
                     }
                 }
@@ -344,45 +344,45 @@ class AnimationBuilder {
             }
         }
 
-        if (node.return__2() != null) {
-            effect.for__3().if__7(node.return__2().if__5());
-            effect.for__3().if__6(node.return__2().do__12());
-            effect.for__3().do__12(readFloatValue(node.return__2().for__4()));
+        if (node.getIterate() != null) {
+            effect.setIterateBackwards(node.getIterate().isBackwards());
+            effect.setIterateType(node.getIterate().getType());
+            effect.setIterateInterval(readFloatValue(node.getIterate().getIntervalTime()));
         }
 
-        effect.for__3().for__4(node.const__3());
-        effect.for__3().do__11(node.case__3());
+        effect.setFill(node.getFill());
+        effect.setPresetClass(node.getPresetClass());
         // Values 4 and 5 are swapped here (4 becomes 5, 5 becomes 4), while 0 to 3 pass through
         // unchanged. Values outside 0 to 5 leave the field at its default.
-        switch (effect.for__3().else__2()) {
+        switch (effect.getPresetClass()) {
             case 0:
-                effect.for__3().int__4(0);
+                effect.setPresetClassType(0);
                 break;
             case 1:
-                effect.for__3().int__4(1);
+                effect.setPresetClassType(1);
                 break;
             case 2:
-                effect.for__3().int__4(2);
+                effect.setPresetClassType(2);
                 break;
             case 3:
-                effect.for__3().int__4(3);
+                effect.setPresetClassType(3);
                 break;
             case 5:
-                effect.for__3().int__4(4);
+                effect.setPresetClassType(4);
                 break;
             case 4:
-                effect.for__3().int__4(5);
+                effect.setPresetClassType(5);
                 break;
         }
-        effect.for__3().do__5((int) node.throw__2());
+        effect.setGroupId((int) node.getGroupId());
         // The flag is true only when the first child's target sub-element is "bg".
         // parsePresetClass returns 1 for that case.
-        effect.for__3().do__6(
-                parsePresetClass(f.if__5((NamedElement) node.static__2().do__13().get_Item(0))) == 1
+        effect.setAnimateBackground(
+                parsePresetClass(TimeLineLoader.getTargetBehavior((NamedElement) node.getChildTnLst().getItems().get_Item(0))) == 1
         );
-        effect.for__3().new__4(n6.do__18(id, node.case__3()));
-        effect.for__3().try__3(n6.if__8(
-                effect.for__3().else__2(), effect.for__3().class__2(), entry));
+        effect.setType(n6.do__18(id, node.getPresetClass()));
+        effect.setSubtype(n6.if__8(
+                effect.getPresetClass(), effect.getType(), entry));
 
         return effect;
     }
@@ -392,14 +392,14 @@ class AnimationBuilder {
      * multiply by 100 on the way back out.
      */
     private static void applyTimingAttributes(ITiming timing, CommonTimeNode node) {
-        timing.setAccelerate(node.void__4() / 100.0f);
-        timing.setDecelerate(node.break__3() / 100.0f);
-        timing.setAutoReverse(node.catch__3());
-        timing.setRepeatCount(f.do__20(node.goto__2()));
-        timing.setRepeatDuration(f.do__20(node.long__2()));
-        timing.setRestart(node.class__3());
-        timing.setSpeed(node.this__2() / 100.0f);
-        timing.setDuration(f.do__20(node.else__2()));
+        timing.setAccelerate(node.getAcceleration() / 100.0f);
+        timing.setDecelerate(node.getDeceleration() / 100.0f);
+        timing.setAutoReverse(node.isAutoReverse());
+        timing.setRepeatCount(TimeLineLoader.parseTimeValue(node.getRepeatCount()));
+        timing.setRepeatDuration(TimeLineLoader.parseTimeValue(node.getRepeatDuration()));
+        timing.setRestart(node.getRestart());
+        timing.setSpeed(node.getSpeed() / 100.0f);
+        timing.setDuration(TimeLineLoader.parseTimeValue(node.getDuration()));
         // The trigger delay is applied last, from the begin conditions.
         applyTriggerDelay(node, timing);
     }
@@ -408,8 +408,8 @@ class AnimationBuilder {
      * Returns null for any target that is not a shape target.
      */
     static IShape resolveTargetShape(ComponentResolver resolver, AnimationTarget target) {
-        if ("spTgt".equals(target.do__12().do__4())) {
-            return findShapeById(resolver, ValueConverter.castTo(target.do__12().if__3(), TargetShapeElement.class).do__12());
+        if ("spTgt".equals(target.getTarget().getName())) {
+            return findShapeById(resolver, ValueConverter.castTo(target.getTarget().getValue(), TargetShapeElement.class).getShapeId());
         }
         return null;
     }
@@ -421,8 +421,8 @@ class AnimationBuilder {
     static  IShape findShapeById(ComponentResolver resolver,
                                                String id) {
         if (id == null) return null;
-        if (resolver.do__4().containsKey(id)) {
-            return ValueConverter.castTo(resolver.do__4().get_Item(id), IShape.class);
+        if (resolver.getComponentsByName().containsKey(id)) {
+            return ValueConverter.castTo(resolver.getComponentsByName().get_Item(id), IShape.class);
         }
         return null;
     }
@@ -434,18 +434,18 @@ class AnimationBuilder {
      */
     private static void applyBehaviorTarget(Sequence seq, AnimateBehavior behaviorNode,  Effect effect,
                                             IBehavior behavior, ComponentResolver resolver) {
-        cp config = ((Behavior) behavior).do__4();
-        CommonTimeNode node = behaviorNode.try__2();
+        BehaviorConfig config = ((Behavior) behavior).getConfig();
+        CommonTimeNode node = behaviorNode.getCommonTimeNode();
 
         applyTimingAttributes(behavior.getTiming(), node);
 
         config.do__5(behaviorNode.new__3());
         config.if__4(node.final__2());
-        config.do__7(node.const__3());
+        config.do__7(node.getFill());
         config.do__6(behaviorNode.int__3());
 
         // Values outside -1 to 1 leave the accumulate setting unchanged.
-        switch (behaviorNode.for__4()) {
+        switch (behaviorNode.getAccumulate()) {
             case -1:
                 behavior.setAccumulate((byte) -1);
                 break;
@@ -456,45 +456,45 @@ class AnimationBuilder {
                 behavior.setAccumulate((byte) 1);
                 break;
         }
-        behavior.setAdditive(behaviorNode.if__5());
+        behavior.setAdditive(behaviorNode.getAdditive());
 
         if (seq.do__4().case__3() != null) {
-            effect.for__3().do__7(seq.do__4().case__3());
+            effect.setTargetShape(seq.do__4().case__3());
         } else {
-            AnimationTarget target = behaviorNode.byte__3();
+            AnimationTarget target = behaviorNode.getTargetElement();
             // A behavior with no target element keeps whatever target the effect already has.
-            if (target.do__12() == null)
+            if (target.getTarget() == null)
                 return;
-            switch (elementTypes.indexOf(target.do__12().do__4())) {
+            switch (elementTypes.indexOf(target.getTarget().getName())) {
                 case 2: {
-                    TargetShapeElement shapeTarget = ValueConverter.castTo(target.do__12().if__3(), TargetShapeElement.class);
-                    effect.for__3().do__15(shapeTarget);
-                    effect.for__3().do__7(findShapeById(resolver, shapeTarget.do__12()));
+                    TargetShapeElement shapeTarget = ValueConverter.castTo(target.getTarget().getValue(), TargetShapeElement.class);
+                    effect.setShapeTarget(shapeTarget);
+                    effect.setTargetShape(findShapeById(resolver, shapeTarget.getShapeId()));
 
-                    NamedElement textElement = shapeTarget.if__6();
-                    if (textElement != null && "txEl".equals(textElement.do__4())) {
-                        TextRangeTarget rangeTarget = ValueConverter.castTo(textElement.if__3(), TextRangeTarget.class);
-                        AutoShape autoShape = ValueConverter.castTo(effect.for__3().int__3(), AutoShape.class);
+                    NamedElement textElement = shapeTarget.getTarget();
+                    if (textElement != null && "txEl".equals(textElement.getName())) {
+                        TextRangeTarget rangeTarget = ValueConverter.castTo(textElement.getValue(), TextRangeTarget.class);
+                        AutoShape autoShape = ValueConverter.castTo(effect.getTargetShape(), AutoShape.class);
                         // Text ranges need an AutoShape with at least one paragraph. The break
                         // leaves the switch with only the shape target set.
                         if (autoShape == null || autoShape.getTextFrame().getParagraphs().getCount() == 0)
                             break;
 
-                        SlideRange range = ValueConverter.castTo(rangeTarget.do__12().if__3(), SlideRange.class);
-                        if ("pRg".equals(rangeTarget.do__12().do__4())) {
+                        SlideRange range = ValueConverter.castTo(rangeTarget.getRange().getValue(), SlideRange.class);
+                        if ("pRg".equals(rangeTarget.getRange().getName())) {
                             IParagraphCollection paragraphs = autoShape.getTextFrame().getParagraphs();
                             // Both paragraph indexes must fall inside the current paragraph count,
                             // or the range is dropped without any error.
-                            if ((int) range.do__10() < paragraphs.getCount()
-                                    && (int) range.if__5() < paragraphs.getCount()) {
-                                effect.do__6((int) range.do__10(), (int) range.if__5(),
+                            if ((int) range.getStart() < paragraphs.getCount()
+                                    && (int) range.getEnd() < paragraphs.getCount()) {
+                                effect.do__6((int) range.getStart(), (int) range.getEnd(),
                                         (ParagraphCollection) paragraphs);
                             }
-                        } else if ("charRg".equals(rangeTarget.do__12().do__4())) {
+                        } else if ("charRg".equals(rangeTarget.getRange().getName())) {
                             // When a character range cannot be matched to whole paragraphs, the
                             // raw range is kept so it can be written back unchanged.
                             if (!applyTextRange(effect,  autoShape, range)) {
-                                effect.for__3().do__10(range);
+                                effect.setCharRange(range);
                             }
                         }
                     }
@@ -535,11 +535,11 @@ class AnimationBuilder {
                 filledCount++;
             } else {
                 // Masking with 4294967295 treats the range bounds as unsigned 32-bit values.
-                if (start == -1 && filledCount == (range.do__10() & 4294967295L)) {
+                if (start == -1 && filledCount == (range.getStart() & 4294967295L)) {
                     start = i;
                 }
                 int elementStart = filledCount + paragraph.getText().length() + 1;
-                if (end == -1 && elementStart == (range.if__5() & 4294967295L)) {
+                if (end == -1 && elementStart == (range.getEnd() & 4294967295L)) {
                     end = i;
                 }
                 if (start > -1 && end > -1) {
@@ -558,30 +558,30 @@ class AnimationBuilder {
      */
     private static boolean createBehavior(NamedElement container, Sequence seq,
                                           IBehavior[] behaviorRef, AnimateBehavior[] behaviorNodeRef) {
-        if ("animMotion".equals(container.do__4())) {
-            behaviorNodeRef[0] = ValueConverter.castTo(container.if__3(), AnimateMotionElement.class).else__2();
-            behaviorRef[0] = seq.do__4().else__2().createMotionEffect();
-        } else if ("set".equals(container.do__4())) {
-            behaviorNodeRef[0] = ValueConverter.castTo(container.if__3(), SetBehavior.class).if__5();
-            behaviorRef[0] = seq.do__4().else__2().createSetEffect();
-        } else if ("animEffect".equals(container.do__4())) {
-            behaviorNodeRef[0] = ValueConverter.castTo(container.if__3(), TransitionFilterElement.class).int__3();
-            behaviorRef[0] = seq.do__4().else__2().createFilterEffect();
-        } else if ("anim".equals(container.do__4())) {
-            behaviorNodeRef[0] = ValueConverter.castTo(container.if__3(), AnimateElement.class).byte__3();
-            behaviorRef[0] = seq.do__4().else__2().createPropertyEffect();
-        } else if ("animClr".equals(container.do__4())) {
-            behaviorNodeRef[0] = ValueConverter.castTo(container.if__3(), AnimateColorElement.class).try__2();
-            behaviorRef[0] = seq.do__4().else__2().createColorEffect();
-        } else if ("animScale".equals(container.do__4())) {
-            behaviorNodeRef[0] = ValueConverter.castTo(container.if__3(), ZoomEffect.class).new__3();
-            behaviorRef[0] = seq.do__4().else__2().createScaleEffect();
-        } else if ("animRot".equals(container.do__4())) {
-            behaviorNodeRef[0] = ValueConverter.castTo(container.if__3(), AnimateRotationElement.class).int__3();
-            behaviorRef[0] = seq.do__4().else__2().createRotationEffect();
-        } else if ("cmd".equals(container.do__4())) {
-            behaviorNodeRef[0] = ValueConverter.castTo(container.if__3(), AnimationCommand.class).for__4();
-            behaviorRef[0] = seq.do__4().else__2().createCommandEffect();
+        if ("animMotion".equals(container.getName())) {
+            behaviorNodeRef[0] = ValueConverter.castTo(container.getValue(), AnimateMotionElement.class).getBehavior();
+            behaviorRef[0] = seq.getOwner().getBehaviorFactory().createMotionEffect();
+        } else if ("set".equals(container.getName())) {
+            behaviorNodeRef[0] = ValueConverter.castTo(container.getValue(), SetBehavior.class).getCommonBehavior();
+            behaviorRef[0] = seq.getOwner().getBehaviorFactory().createSetEffect();
+        } else if ("animEffect".equals(container.getName())) {
+            behaviorNodeRef[0] = ValueConverter.castTo(container.getValue(), TransitionFilterElement.class).getBehavior();
+            behaviorRef[0] = seq.getOwner().getBehaviorFactory().createFilterEffect();
+        } else if ("anim".equals(container.getName())) {
+            behaviorNodeRef[0] = ValueConverter.castTo(container.getValue(), AnimateElement.class).getBehavior();
+            behaviorRef[0] = seq.getOwner().getBehaviorFactory().createPropertyEffect();
+        } else if ("animClr".equals(container.getName())) {
+            behaviorNodeRef[0] = ValueConverter.castTo(container.getValue(), AnimateColorElement.class).getBehavior();
+            behaviorRef[0] = seq.getOwner().getBehaviorFactory().createColorEffect();
+        } else if ("animScale".equals(container.getName())) {
+            behaviorNodeRef[0] = ValueConverter.castTo(container.getValue(), ZoomEffect.class).getCommonBehavior();
+            behaviorRef[0] = seq.getOwner().getBehaviorFactory().createScaleEffect();
+        } else if ("animRot".equals(container.getName())) {
+            behaviorNodeRef[0] = ValueConverter.castTo(container.getValue(), AnimateRotationElement.class).getBehavior();
+            behaviorRef[0] = seq.getOwner().getBehaviorFactory().createRotationEffect();
+        } else if ("cmd".equals(container.getName())) {
+            behaviorNodeRef[0] = ValueConverter.castTo(container.getValue(), AnimationCommand.class).getCommonBehavior();
+            behaviorRef[0] = seq.getOwner().getBehaviorFactory().createCommandEffect();
         } else {
             behaviorRef[0] = null;
             behaviorNodeRef[0] = null;
@@ -595,14 +595,14 @@ class AnimationBuilder {
      * percentage interval. addIterateInterval relies on this sign when writing.
      */
     private static float readFloatValue(NamedElement container) {
-        switch (elementTypes.indexOf(container.do__4())) {
+        switch (elementTypes.indexOf(container.getName())) {
             case 7:
-                return f.do__20(((StringValue) container.if__3()).do__10());
+                return TimeLineLoader.parseTimeValue(((StringValue) container.getValue()).getValue());
             case 8:
-                return -((PercentageValue) container.if__3()).do__10();
+                return -((PercentageValue) container.getValue()).getValue();
         }
         throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.convert.StringHelper.concat("Unknown element \"",
-                container.do__4(), "\""));
+                container.getName(), "\""));
     }
 
     /**
@@ -611,14 +611,14 @@ class AnimationBuilder {
      * other sub-element.
      */
     private static byte parsePresetClass(AnimateBehavior behaviorNode) {
-        if (behaviorNode == null || behaviorNode.byte__3() == null || behaviorNode.byte__3().do__12() == null)
+        if (behaviorNode == null || behaviorNode.getTargetElement() == null || behaviorNode.getTargetElement().getTarget() == null)
             return 0;
 
-        TargetShapeElement shapeElement = ValueConverter.castTo(behaviorNode.byte__3().do__12().if__3(), TargetShapeElement.class);
-        if (shapeElement == null || shapeElement.if__6() == null)
+        TargetShapeElement shapeElement = ValueConverter.castTo(behaviorNode.getTargetElement().getTarget().getValue(), TargetShapeElement.class);
+        if (shapeElement == null || shapeElement.getTarget() == null)
             return 0;
 
-        switch (elementTypes.indexOf(shapeElement.if__6().do__4())) {
+        switch (elementTypes.indexOf(shapeElement.getTarget().getName())) {
             case 3: return 1;
             case 9: return 2;
             case 10: return 3;
@@ -635,11 +635,11 @@ class AnimationBuilder {
      * is updated on return.
      */
     static void appendSequence(final Sequence seq, IShapeCollection slideShapes, final int[] lastSerializedId,
-                               final TimeNodeList nodeList, azc audioRegistry) {
+                               final TimeNodeList nodeList, AudioRegistry audioRegistry) {
         if (seq.getCount() == 0) return;
 
         TimeNodeProperties seqNode = null;
-        if (seq.do__4().do__4() == 3) {
+        if (seq.getFirstNode().getNodeType() == 3) {
             // The id is bumped before the seq node is created, so the node takes the next free id.
             lastSerializedId[0]++;
 
@@ -652,12 +652,12 @@ class AnimationBuilder {
 
                 @Override
                 public NamedElement createElement(String s) {
-                    return nodeList.do__10(s);
+                    return nodeList.createNode(s);
                 }
             }, lastSerializedId[0]);
-        } else if (seq.do__4().do__4() == 4) {
+        } else if (seq.getFirstNode().getNodeType() == 4) {
             TimeNodeProperties localSeqNode;
-            if (!audioRegistry.do__5(seq.getTriggerShape()))
+            if (!audioRegistry.containsShape(seq.getTriggerShape()))
                 return;
             lastSerializedId[0]++;
 
@@ -670,7 +670,7 @@ class AnimationBuilder {
 
                 @Override
                 public NamedElement createElement(String s) {
-                    return nodeList.do__10(s);
+                    return nodeList.createNode(s);
                 }
             }, lastSerializedId[0]);
             seqNode = localSeqNode;
@@ -681,32 +681,32 @@ class AnimationBuilder {
         CommonTimeNodeWrapper parentEffect = null;
 
         TimeNodeList timeList = null;
-        seq.do__4().do__6(lastSerializedId[0]);
-        seq.do__4().do__7(null);
-        seq.do__4().for__4(0.0F);
-        seq.do__4().if__4(0.0F);
-        seq.do__4().do__8(0.0F);
+        seq.setLastNodeId(lastSerializedId[0]);
+        seq.setCurrentGroup(null);
+        seq.setBehaviorsEnd(0.0F);
+        seq.setEffectLength(0.0F);
+        seq.setTimeOffset(0.0F);
 
         // A sequence with Count above 0 but no stored effects still gets one empty group.
-        if (seq.do__4().int__3().size() == 0) {
-            createEmptyGroup(seq, seqNode.try__2().new__3());
+        if (seq.getEffects().size() == 0) {
+            createEmptyGroup(seq, seqNode.getCommonTimeNode().addChildTnLst());
         } else {
             Dictionary<Long, CommonTimeNodeWrapper> groupMap = new Dictionary<Long, CommonTimeNodeWrapper>();
             Dictionary<Long, CommonTimeNodeWrapper> shapeMap = new Dictionary<Long, CommonTimeNodeWrapper>();
 
-            for (int index = 0; index < seq.do__4().int__3().size(); index++) {
-                Effect effect = (Effect) seq.do__4().int__3().get_Item(index);
-                IShape shape = effect.for__3().int__3();
+            for (int index = 0; index < seq.getEffects().size(); index++) {
+                Effect effect = (Effect) seq.getEffects().get_Item(index);
+                IShape shape = effect.getTargetShape();
                 boolean isGroupStart = isGroupStartEffect(seq, effect);
 
                 // Effects whose target shape the registry rejects are skipped entirely, with no
                 // node written.
-                if (audioRegistry.do__5(shape)) {
+                if (audioRegistry.containsShape(shape)) {
                     if (timeList == null) {
-                        timeList = seqNode.try__2().new__3();
+                        timeList = seqNode.getCommonTimeNode().addChildTnLst();
                     }
 
-                    long shapeId = f.if__6(shape);
+                    long shapeId = TimeLineLoader.getShapeId(shape);
                     long groupId = effect.for__3().if__3() & 4294967295L;
 
                     // A new parent group is chosen only for the first effect or when this effect
@@ -719,14 +719,14 @@ class AnimationBuilder {
                             parentEffect = getOrCreateGroup(groupMap, groupId, seq, timeList);
                         } else if (ValueConverter.isInstanceOf(shape, IChart.class)) {
                             parentEffect = createEmptyGroup(seq, timeList);
-                            parentEffect.do__10().new__3();
+                            parentEffect.getCommonTimeNode().addChildTnLst();
                         }
                     }
 
                     // A trigger of type 1 after the first effect resets the accumulated time
                     // offset.
                     if (index > 0 && effect.getTiming().getTriggerType() == 1) {
-                        seq.do__4().do__8(0.0F);
+                        seq.setTimeOffset(0.0F);
                     }
 
                     // This guard catches the case where both maps already hold the key and the
@@ -739,18 +739,18 @@ class AnimationBuilder {
                     // Trigger type 0 opens a new group under the parent, delayed by the current
                     // time offset, and so always starts a group.
                     if (effect.getTiming().getTriggerType() == 0) {
-                        seq.do__4().do__7(createGroup(seq, new NamedElement.XmlElementFactory() {
+                        seq.setCurrentGroup(createGroup(seq, new NamedElement.XmlElementFactory() {
                             @Override
                             public String getDelegateId() {
-                                return System.identityHashCode(localParentEffect.do__10().static__2())
+                                return System.identityHashCode(localParentEffect.getCommonTimeNode().getChildTnLst())
                                         + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TimeNodeListElementData.AddNode(System.String)";
                             }
 
                             @Override
                             public NamedElement createElement(String s) {
-                                return localParentEffect.do__10().static__2().do__10(s);
+                                return localParentEffect.getCommonTimeNode().getChildTnLst().createNode(s);
                             }
-                        }, seq.do__4().new__3()));
+                        }, seq.getTimeOffset()));
                         isGroupStart = true;
                     }
 
@@ -758,20 +758,20 @@ class AnimationBuilder {
                     writeEffect(seq, effect, isGroupStart, new NamedElement.XmlElementFactory() {
                         @Override
                         public String getDelegateId() {
-                            return System.identityHashCode(localParentEffect1.do__10().static__2())
+                            return System.identityHashCode(localParentEffect1.getCommonTimeNode().getChildTnLst())
                                     + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TimeNodeListElementData.AddNode(System.String)";
                         }
 
                         @Override
                         public NamedElement createElement(String s) {
-                            return localParentEffect1.do__10().static__2().do__10(s);
+                            return localParentEffect1.getCommonTimeNode().getChildTnLst().createNode(s);
                         }
                     }, audioRegistry, nodeList);
                 }
             }
         }
 
-        lastSerializedId[0] = seq.do__4().if__3();
+        lastSerializedId[0] = seq.getLastNodeId();
     }
 
     /**
@@ -781,7 +781,7 @@ class AnimationBuilder {
     private static CommonTimeNodeWrapper getOrCreateGroup(Dictionary<Long, CommonTimeNodeWrapper> map,
                                         long groupId, Sequence seq, TimeNodeList nodeList) {
         CommonTimeNodeWrapper parentEffect = createEmptyGroup(seq, nodeList);
-        parentEffect.do__10().new__3();
+        parentEffect.getCommonTimeNode().addChildTnLst();
         map.addItem(Long.valueOf(groupId), parentEffect);
         return parentEffect;
     }
@@ -800,17 +800,17 @@ class AnimationBuilder {
      */
     private static CommonTimeNodeWrapper createGroup(Sequence seq, NamedElement.XmlElementFactory factory,
                                    float delayTime) {
-        seq.do__4().if__4(0.0F);
+        seq.setEffectLength(0.0F);
 
-        CommonTimeNodeWrapper effect = (CommonTimeNodeWrapper) factory.createElement("par").if__3();
+        CommonTimeNodeWrapper effect = (CommonTimeNodeWrapper) factory.createElement("par").getValue();
         seq.do__4().if__5(effect);
 
-        int nodeId = seq.do__4().if__3() + 1;
-        seq.do__4().do__6(nodeId);
-        effect.do__10().do__13(nodeId);
-        effect.do__10().for__7((byte) 2);
-        effect.do__10().byte__4((byte) 7);
-        effect.do__10().do__10().do__10().if__6(f.do__19(delayTime));
+        int nodeId = seq.getLastNodeId() + 1;
+        seq.setLastNodeId(nodeId);
+        effect.getCommonTimeNode().setNodeId(nodeId);
+        effect.getCommonTimeNode().setFill((byte) 2);
+        effect.getCommonTimeNode().setNodeType((byte) 7);
+        effect.getCommonTimeNode().addStCondLst().addCondition().setDelay(TimeLineLoader.formatTimeValue(delayTime));
         return effect;
     }
 
@@ -829,22 +829,22 @@ class AnimationBuilder {
 
                     @Override
                     public NamedElement createElement(String s) {
-                        return nodeList.do__10(s);
+                        return nodeList.createNode(s);
                     }
                 });
-        group.do__10().byte__4((byte) 5);
-        if (seq.do__4().do__4() == 4 && nodeList.do__13().size() == 1) {
-            group.do__10().native__2().if__5()[0].if__6(f.do__19(0.0F));
+        group.getCommonTimeNode().setNodeType((byte) 5);
+        if (seq.getFirstNode().getNodeType() == 4 && nodeList.getItems().size() == 1) {
+            group.getCommonTimeNode().getStCondLst().getConditions()[0].setDelay(TimeLineLoader.formatTimeValue(0.0F));
         }
-        addDefaultCondition(seq, new com.aspose.slides.internal.en.for_() {
+        addDefaultCondition(seq, new com.aspose.slides.internal.delegates.Func() {
             @Override
             public String getDelegateId() {
-                return System.identityHashCode(group.do__10().native__2())
+                return System.identityHashCode(group.getCommonTimeNode().getStCondLst())
                         + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLTimeConditionListElementData.AddCond()";
             }
 
             public TimingCondition createCondition() {
-                return group.do__10().native__2().do__10();
+                return group.getCommonTimeNode().getStCondLst().addCondition();
             }
 
             @Override
@@ -860,15 +860,15 @@ class AnimationBuilder {
      * is 0 or 2. With a current id of 1, no target id is set.
      */
     private static void addDefaultCondition(Sequence seq,
-                                            com.aspose.slides.internal.en.for_<TimingCondition> conditionSupplier) {
-        Effect first = (Effect) seq.do__4().int__3().get_Item(0);
+                                            com.aspose.slides.internal.delegates.Func<TimingCondition> conditionSupplier) {
+        Effect first = (Effect) seq.getEffects().get_Item(0);
         if (first.getTiming().getTriggerType() == 0 || first.getTiming().getTriggerType() == 2) {
             TimingCondition condition = conditionSupplier.invoke();
-            condition.if__6(f.do__19(0.0F));
-            condition.do__13((byte) 0);
-            IntValueElement3 target = (IntValueElement3) condition.do__10("tn").if__3();
-            if (seq.do__4().if__3() != 1) {
-                target.do__12(seq.do__4().if__3() - 1);
+            condition.setDelay(TimeLineLoader.formatTimeValue(0.0F));
+            condition.setEvent((byte) 0);
+            IntValueElement3 target = (IntValueElement3) condition.createTarget("tn").getValue();
+            if (seq.getLastNodeId() != 1) {
+                target.setValue(seq.getLastNodeId() - 1);
             }
         }
     }
@@ -880,54 +880,54 @@ class AnimationBuilder {
      * one exists.
      */
     static void writeEffect(Sequence seq, Effect effect, boolean useJoint,
-                            NamedElement.XmlElementFactory groupFactory, azc audioRegistry,
+                            NamedElement.XmlElementFactory groupFactory, AudioRegistry audioRegistry,
                             TimeNodeList timeContainer) {
-        CommonTimeNodeWrapper parentEffect = useJoint && seq.do__4().for__3() != null
-                ? seq.do__4().for__3() : createEffectGroup(effect, seq, groupFactory);
-        TimeNodeList timeList = parentEffect.do__10().static__2();
+        CommonTimeNodeWrapper parentEffect = useJoint && seq.getCurrentGroup() != null
+                ? seq.getCurrentGroup() : createEffectGroup(effect, seq, groupFactory);
+        TimeNodeList timeList = parentEffect.getCommonTimeNode().getChildTnLst();
         if (timeList == null) {
-            timeList = parentEffect.do__10().new__3();
+            timeList = parentEffect.getCommonTimeNode().addChildTnLst();
         }
-        CommonTimeNodeWrapper node = (CommonTimeNodeWrapper) timeList.do__10("par").if__3();
+        CommonTimeNodeWrapper node = (CommonTimeNodeWrapper) timeList.createNode("par").getValue();
 
-        int nodeId = seq.do__4().if__3() + 1;
-        seq.do__4().do__6(nodeId);
-        node.do__10().do__13(nodeId);
-        node.do__10().do__14(
-                n6.do__16(effect.for__3().class__2(),
-                        effect.for__3().else__2()));
-        node.do__10().if__6(n6.long__3(effect.for__3().const__2()));
-        node.do__10().do__15(effect.for__3().else__2());
-        node.do__10().if__8(effect.getTiming().getAccelerate() * 100.0F);
-        node.do__10().for__6(effect.getTiming().getDecelerate() * 100.0F);
-        node.do__10().do__18(effect.getTiming().getAutoReverse());
-        node.do__10().if__9((byte) effect.getTiming().getRestart());
-        node.do__10().do__17(effect.getTiming().getSpeed() * 100.0F);
+        int nodeId = seq.getLastNodeId() + 1;
+        seq.setLastNodeId(nodeId);
+        node.getCommonTimeNode().setNodeId(nodeId);
+        node.getCommonTimeNode().do__14(
+                n6.do__16(effect.getType(),
+                        effect.getPresetClass()));
+        node.getCommonTimeNode().if__6(n6.long__3(effect.getSubtype()));
+        node.getCommonTimeNode().setPresetClass(effect.getPresetClass());
+        node.getCommonTimeNode().setAcceleration(effect.getTiming().getAccelerate() * 100.0F);
+        node.getCommonTimeNode().setDeceleration(effect.getTiming().getDecelerate() * 100.0F);
+        node.getCommonTimeNode().setAutoReverse(effect.getTiming().getAutoReverse());
+        node.getCommonTimeNode().setRestart((byte) effect.getTiming().getRestart());
+        node.getCommonTimeNode().setSpeed(effect.getTiming().getSpeed() * 100.0F);
 
         // -1 means unset; any other value is written as an unsigned 32-bit number.
-        if (effect.for__3().do__4() != -1) {
-            node.do__10().for__8(effect.for__3().do__4() & 4294967295L);
+        if (effect.getGroupId() != -1) {
+            node.getCommonTimeNode().setGroupId(effect.getGroupId() & 4294967295L);
         }
         if (!com.aspose.slides.ms.convert.FloatUtils.isNaN(effect.getTiming().getDuration())) {
-            node.do__10().do__16(f.do__19(effect.getTiming().getDuration()));
+            node.getCommonTimeNode().setDuration(TimeLineLoader.formatTimeValue(effect.getTiming().getDuration()));
         }
         // A repeat count of 1 is the default and is left out. Repeat-until-click is encoded as an
         // end condition on the slide with event 8, added at most once.
         if (effect.getTiming().getRepeatCount() != 1.0f) {
-            node.do__10().if__7(f.do__19(effect.getTiming().getRepeatCount()));
+            node.getCommonTimeNode().setRepeatCount(TimeLineLoader.formatTimeValue(effect.getTiming().getRepeatCount()));
             if (effect.getTiming().getRepeatUntilNextClick() &&
-                    !hasSlideTarget(node.do__10().public__2(), (byte) 8)) {
-                addSlideTargetCondition(node.do__10().if__5(), (byte) 8);
+                    !hasSlideTarget(node.getCommonTimeNode().getEndCondLst(), (byte) 8)) {
+                addSlideTargetCondition(node.getCommonTimeNode().addEndCondLst(), (byte) 8);
             }
         }
-        node.do__10().for__7((byte) effect.for__3().goto__2());
+        node.getCommonTimeNode().setFill((byte) effect.getFill());
 
         // The iterate element is written only when one of its settings differs from the defaults.
-        if (effect.for__3().void__2() || effect.for__3().this__2() != 0 ||
-                effect.for__3().long__2() != 0.0f) {
-            final IterateNode2 iterate = node.do__10().int__3();
-            iterate.do__14(effect.for__3().void__2());
-            iterate.do__13(effect.for__3().this__2());
+        if (effect.getIterateBackwards() || effect.getIterateType() != 0 ||
+                effect.getIterateInterval() != 0.0f) {
+            final IterateNode2 iterate = node.getCommonTimeNode().addIterate();
+            iterate.setBackwards(effect.getIterateBackwards());
+            iterate.setType(effect.getIterateType());
             addIterateInterval(new NamedElement.XmlElementFactory() {
                 @Override
                 public String getDelegateId() {
@@ -937,21 +937,21 @@ class AnimationBuilder {
 
                 @Override
                 public NamedElement createElement(String s) {
-                    return iterate.do__10(s);
+                    return iterate.addIntervalTime(s);
                 }
-            }, effect.for__3().long__2());
+            }, effect.getIterateInterval());
         }
-        effect.for__3().do__9(node);
+        effect.setCommonTimeNodeWrapper(node);
         // This is the inverse of the mapping in createEffect. Trigger types outside 0 to 2 throw.
         switch (effect.getTiming().getTriggerType()) {
             case 0:
-                node.do__10().byte__4((byte) 2);
+                node.getCommonTimeNode().setNodeType((byte) 2);
                 break;
             case 1:
-                node.do__10().byte__4((byte) 0);
+                node.getCommonTimeNode().setNodeType((byte) 0);
                 break;
             case 2:
-                node.do__10().byte__4((byte) 1);
+                node.getCommonTimeNode().setNodeType((byte) 1);
                 break;
             default:
                 throw new ArgumentOutOfRangeException("effect");
@@ -959,50 +959,50 @@ class AnimationBuilder {
         writeTriggerDelay(node, effect);
         // The running duration must be reset before writeBehaviors, which raises it to the longest
         // behavior end.
-        seq.do__4().for__4(0.0F);
+        seq.setBehaviorsEnd(0.0F);
         writeBehaviors(seq, effect, node);
-        aei.do__4(seq, effect, node, audioRegistry, timeContainer);
+        ShapeAnimator.applyEffect(seq, effect, node, audioRegistry, timeContainer);
 
         float triggerDelay = com.aspose.slides.ms.convert.FloatUtils.isNaN(effect.getTiming().getTriggerDelayTime())
                 ? 0.0F : effect.getTiming().getTriggerDelayTime();
         // Type 2 runs alongside the previous effect, so the group's time grows only if this effect
         // ends later. Other types run in sequence and add their length to the offsets.
         if (effect.getTiming().getTriggerType() == 2) {
-            float endTime = seq.do__4().byte__3() + triggerDelay;
-            if (endTime > seq.do__4().try__2()) {
-                seq.do__4().do__8(seq.do__4().new__3() - seq.do__4().try__2());
-                seq.do__4().do__8(seq.do__4().new__3() + endTime);
-                seq.do__4().for__4(endTime);
-                seq.do__4().if__4(seq.do__4().byte__3());
+            float endTime = seq.getBehaviorsEnd() + triggerDelay;
+            if (endTime > seq.getEffectLength()) {
+                seq.setTimeOffset(seq.getTimeOffset() - seq.getEffectLength());
+                seq.setTimeOffset(seq.getTimeOffset() + endTime);
+                seq.setBehaviorsEnd(endTime);
+                seq.setEffectLength(seq.getBehaviorsEnd());
             }
         } else {
-            seq.do__4().if__4(seq.do__4().byte__3() + triggerDelay);
-            seq.do__4().for__4(seq.do__4().byte__3() + seq.do__4().try__2());
-            seq.do__4().do__8(seq.do__4().new__3() + seq.do__4().try__2());
+            seq.setEffectLength(seq.getBehaviorsEnd() + triggerDelay);
+            seq.setBehaviorsEnd(seq.getBehaviorsEnd() + seq.getEffectLength());
+            seq.setTimeOffset(seq.getTimeOffset() + seq.getEffectLength());
         }
     }
 
     private static void writeTriggerDelay( CommonTimeNodeWrapper parentEffect,
                                            Effect effect) {
-        parentEffect.do__10().do__10().do__10().if__6(f.do__19(effect.getTiming().getTriggerDelayTime()));
+        parentEffect.getCommonTimeNode().addStCondLst().addCondition().setDelay(TimeLineLoader.formatTimeValue(effect.getTiming().getTriggerDelayTime()));
     }
 
     private static void writeBehaviors(Sequence seq, Effect effect,
                                        CommonTimeNodeWrapper parentEffect) {
         TimeNodeList timeNodeList = null;
         if (effect.getBehaviors().getCount() > 0) {
-            timeNodeList = parentEffect.do__10().new__3();
+            timeNodeList = parentEffect.getCommonTimeNode().addChildTnLst();
         }
         Iterator iterator = effect.getBehaviors().iterator();
         try {
             while (iterator.hasNext()) {
                 IBehavior behavior = (IBehavior) iterator.next();
-                cp config = ((Behavior) behavior).do__4();
+                BehaviorConfig config = ((Behavior) behavior).getConfig();
 
                 AnimateBehavior[] behaviorNodes = new AnimateBehavior[]{null};
 
                 final TimeNodeList timeList = timeNodeList;
-                co.do__5(behavior, new NamedElement.XmlElementFactory() {
+                BehaviorEffects.applyBehavior(behavior, new NamedElement.XmlElementFactory() {
                     @Override
                     public String getDelegateId() {
                         return System.identityHashCode(timeList)
@@ -1011,7 +1011,7 @@ class AnimationBuilder {
 
                     @Override
                     public NamedElement createElement(String s) {
-                        return timeList.do__10(s);
+                        return timeList.createNode(s);
                     }
                 }, behaviorNodes);
                 AnimateBehavior behaviorNode = behaviorNodes[0];
@@ -1021,73 +1021,73 @@ class AnimationBuilder {
 
                 switch (behavior.getAccumulate()) {
                     case -1:
-                        behaviorNode.if__6((byte) -1);
+                        behaviorNode.setAccumulate((byte) -1);
                         break;
                     case 0:
-                        behaviorNode.if__6((byte) 0);
+                        behaviorNode.setAccumulate((byte) 0);
                         break;
                     case 1:
-                        behaviorNode.if__6((byte) 1);
+                        behaviorNode.setAccumulate((byte) 1);
                         break;
                 }
                 behaviorNode.do__13(config.if__3());
-                CommonTimeNode node = behaviorNode.try__2();
+                CommonTimeNode node = behaviorNode.getCommonTimeNode();
 
                 if (!com.aspose.slides.ms.convert.FloatUtils.isNaN(behavior.getTiming().getDuration())) {
-                    node.do__16(f.do__19(behavior.getTiming().getDuration()));
+                    node.setDuration(TimeLineLoader.formatTimeValue(behavior.getTiming().getDuration()));
                 }
-                node.do__17(behavior.getTiming().getSpeed() * 100.0F);
-                node.if__8(behavior.getTiming().getAccelerate() * 100.0F);
-                node.for__6(behavior.getTiming().getDecelerate() * 100.0F);
-                node.do__18(behavior.getTiming().getAutoReverse());
+                node.setSpeed(behavior.getTiming().getSpeed() * 100.0F);
+                node.setAcceleration(behavior.getTiming().getAccelerate() * 100.0F);
+                node.setDeceleration(behavior.getTiming().getDecelerate() * 100.0F);
+                node.setAutoReverse(behavior.getTiming().getAutoReverse());
                 if (behavior.getTiming().getRepeatCount() != 1.0f) {
-                    node.if__7(f.do__19(behavior.getTiming().getRepeatCount()));
+                    node.setRepeatCount(TimeLineLoader.formatTimeValue(behavior.getTiming().getRepeatCount()));
                 }
-                behaviorNode.do__12((byte) behavior.getAdditive());
+                behaviorNode.setAdditive((byte) behavior.getAdditive());
 
-                TargetShapeElement shapeTargetElement = (TargetShapeElement) behaviorNode.byte__3().do__10("spTgt").if__3();
-                shapeTargetElement.if__5(f.do__22(effect.for__3().int__3()));
+                TargetShapeElement shapeTargetElement = (TargetShapeElement) behaviorNode.getTargetElement().createTarget("spTgt").getValue();
+                shapeTargetElement.setShapeId(TimeLineLoader.formatShapeId(effect.getTargetShape()));
 
-                if (ValueConverter.isInstanceOf(effect.for__3().int__3(), Chart.class) &&
-                        !hc.do__8(effect)) {
-                    hc.do__4(shapeTargetElement,
-                            seq.do__4().int__3(), effect, (Chart) effect.for__3().int__3());
-                }
-
-                if (effect.for__3().for__3()) {
-                    if (shapeTargetElement.if__6() == null)
-                        shapeTargetElement.do__10("bg");
+                if (ValueConverter.isInstanceOf(effect.getTargetShape(), Chart.class) &&
+                        !EffectChartBuilder.isChartLevelEffect(effect)) {
+                    EffectChartBuilder.applyEffectToChart(shapeTargetElement,
+                            seq.getEffects(), effect, (Chart) effect.getTargetShape());
                 }
 
-                if (effect.for__3().short__2() != null && effect.for__3().short__2().if__6() != null) {
-                    GraphicAnimation animation = ValueConverter.castTo(effect.for__3().short__2().if__6().if__3(), GraphicAnimation.class);
+                if (effect.getAnimateBackground()) {
+                    if (shapeTargetElement.getTarget() == null)
+                        shapeTargetElement.createTarget("bg");
+                }
+
+                if (effect.getShapeTarget() != null && effect.getShapeTarget().getTarget() != null) {
+                    GraphicAnimation animation = ValueConverter.castTo(effect.getShapeTarget().getTarget().getValue(), GraphicAnimation.class);
                     if (animation != null) {
-                        shapeTargetElement.do__13(new NamedElement("graphicEl", animation));
+                        shapeTargetElement.setTarget(new NamedElement("graphicEl", animation));
                     } else {
-                        TypeLevelInfo info = ValueConverter.castTo(effect.for__3().short__2().if__6().if__3(), TypeLevelInfo.class);
+                        TypeLevelInfo info = ValueConverter.castTo(effect.getShapeTarget().getTarget().getValue(), TypeLevelInfo.class);
                         if (info != null) {
-                            shapeTargetElement.do__13(new NamedElement("oleChartEl", info));
+                            shapeTargetElement.setTarget(new NamedElement("oleChartEl", info));
                         }
                     }
                 }
 
-                node.for__7((byte) config.int__3());
+                node.setFill((byte) config.int__3());
                 behaviorNode.int__4(config.do__4());
                 node.int__4(config.for__3());
-                int nodeId = seq.do__4().if__3() + 1;
-                seq.do__4().do__6(nodeId);
-                node.do__13(nodeId);
+                int nodeId = seq.getLastNodeId() + 1;
+                seq.setLastNodeId(nodeId);
+                node.setNodeId(nodeId);
                 float triggerDelay = com.aspose.slides.ms.convert.FloatUtils.isNaN(behavior.getTiming().getTriggerDelayTime())
                         ? 0.0f : behavior.getTiming().getTriggerDelayTime();
                 // This tracks the longest delay plus duration among the behaviors. For example,
                 // behaviors with delay 0.5 and duration 1 and with delay 0 and duration 1.2 give
                 // 1.5.
-                if (triggerDelay + behavior.getTiming().getDuration() > seq.do__4().byte__3()) {
-                    seq.do__4().for__4(triggerDelay + behavior.getTiming().getDuration());
+                if (triggerDelay + behavior.getTiming().getDuration() > seq.getBehaviorsEnd()) {
+                    seq.setBehaviorsEnd(triggerDelay + behavior.getTiming().getDuration());
                 }
                 if (!com.aspose.slides.ms.convert.FloatUtils.isNaN(behavior.getTiming().getTriggerDelayTime())) {
-                    node.do__10().do__10().if__6(
-                            f.do__19(behavior.getTiming().getTriggerDelayTime()));
+                    node.addStCondLst().addCondition().setDelay(
+                            TimeLineLoader.formatTimeValue(behavior.getTiming().getTriggerDelayTime()));
                 }
             }
         } finally {
@@ -1102,36 +1102,36 @@ class AnimationBuilder {
      */
     private static boolean isGroupStartEffect(Sequence sequence, Effect effect) {
         return effect.getTiming().getTriggerType() == 2 ||
-                effect.getTiming().getTriggerType() == 0 && sequence.do__4().for__3() != null;
+                effect.getTiming().getTriggerType() == 0 && sequence.getCurrentGroup() != null;
     }
 
     private static CommonTimeNodeWrapper createEffectGroup( Effect effect,
                                           Sequence sequence,
                                           NamedElement.XmlElementFactory factory) {
-        CommonTimeNodeWrapper effectGroup = (CommonTimeNodeWrapper) factory.createElement("par").if__3();
-        sequence.do__4().do__7(effectGroup);
-        int nodeId = sequence.do__4().if__3() + 1;
-        sequence.do__4().do__6(nodeId);
-        effectGroup.do__10().do__13(nodeId);
-        effectGroup.do__10().for__7((byte) 2);
+        CommonTimeNodeWrapper effectGroup = (CommonTimeNodeWrapper) factory.createElement("par").getValue();
+        sequence.setCurrentGroup(effectGroup);
+        int nodeId = sequence.getLastNodeId() + 1;
+        sequence.setLastNodeId(nodeId);
+        effectGroup.getCommonTimeNode().setNodeId(nodeId);
+        effectGroup.getCommonTimeNode().setFill((byte) 2);
         // The node type is copied from the effect's stored node when there is one, otherwise it is
         // 7.
-        effectGroup.do__10().byte__4(
-                effect.for__3().case__3() == null ? (byte) 7
-                        : effect.for__3().case__3().do__10().double__2());
+        effectGroup.getCommonTimeNode().setNodeType(
+                effect.getCommonTimeNodeWrapper() == null ? (byte) 7
+                        : effect.getCommonTimeNodeWrapper().getCommonTimeNode().getNodeType());
 
-        TimingCondition beginCondition = effectGroup.do__10().do__10().do__10();
+        TimingCondition beginCondition = effectGroup.getCommonTimeNode().addStCondLst().addCondition();
         // The stored begin condition is reused when present. Otherwise the group begins at the
         // sequence's current time offset.
-        if (effect.for__3().case__3() != null &&
-                effect.for__3().case__3().do__10().native__2() != null &&
-                effect.for__3().case__3().do__10().native__2().if__5() != null &&
-                effect.for__3().case__3().do__10().native__2().if__5().length > 0) {
-            beginCondition.if__6(effect
-                    .for__3().case__3().do__10()
-                    .native__2().if__5()[0].if__5());
+        if (effect.getCommonTimeNodeWrapper() != null &&
+                effect.getCommonTimeNodeWrapper().getCommonTimeNode().getStCondLst() != null &&
+                effect.getCommonTimeNodeWrapper().getCommonTimeNode().getStCondLst().getConditions() != null &&
+                effect.getCommonTimeNodeWrapper().getCommonTimeNode().getStCondLst().getConditions().length > 0) {
+            beginCondition.setDelay(effect
+                    .getCommonTimeNodeWrapper().getCommonTimeNode()
+                    .getStCondLst().getConditions()[0].getDelay());
         } else {
-            beginCondition.if__6(f.do__19(sequence.do__4().new__3()));
+            beginCondition.setDelay(TimeLineLoader.formatTimeValue(sequence.getTimeOffset()));
         }
         return effectGroup;
     }
@@ -1141,14 +1141,14 @@ class AnimationBuilder {
      * next on event 8, both on the slide.
      */
     private static TimeNodeProperties createSequenceNode(NamedElement.XmlElementFactory factory, int id) {
-        TimeNodeProperties node = (TimeNodeProperties) factory.createElement("seq").if__3();
-        node.try__2().do__13(id);
-        node.do__12((byte) 1);
-        node.if__6((byte) 1);
-        node.try__2().do__16(f.do__19(Float.POSITIVE_INFINITY));
-        node.try__2().byte__4((byte) 3);
-        addSlideTargetCondition(node.do__10(), (byte) 9);
-        addSlideTargetCondition(node.if__5(), (byte) 8);
+        TimeNodeProperties node = (TimeNodeProperties) factory.createElement("seq").getValue();
+        node.getCommonTimeNode().setNodeId(id);
+        node.setConcurrent((byte) 1);
+        node.setNextAc((byte) 1);
+        node.getCommonTimeNode().setDuration(TimeLineLoader.formatTimeValue(Float.POSITIVE_INFINITY));
+        node.getCommonTimeNode().setNodeType((byte) 3);
+        addSlideTargetCondition(node.createPrevCondList(), (byte) 9);
+        addSlideTargetCondition(node.createNextCondList(), (byte) 8);
         return node;
     }
 
@@ -1158,53 +1158,53 @@ class AnimationBuilder {
      */
     private static TimeNodeProperties createInteractiveSequence(Sequence sequence,
                                                  NamedElement.XmlElementFactory factory, int id) {
-        TimeNodeProperties node = (TimeNodeProperties) factory.createElement("seq").if__3();
-        node.try__2().do__13(id);
-        node.do__12((byte) 1);
-        node.if__6((byte) 1);
-        node.try__2().byte__4((byte) 4);
-        node.try__2().if__9((byte) 1);
-        node.try__2().for__7((byte) 2);
-        node.try__2().new__4("cancelBubble");
-        addShapeTargetCondition(node.try__2().do__10(),
-                f.do__22(sequence.getTriggerShape()));
-        addShapeTargetCondition(node.if__5(), f.do__22(sequence.getTriggerShape()));
-        TimingCondition cond = node.try__2().for__4();
-        cond.do__13((byte) 3);
-        cond.if__6(f.do__19(0.0F));
-        ((IntegerValue) cond.do__10("rtn").if__3()).do__10(3);
+        TimeNodeProperties node = (TimeNodeProperties) factory.createElement("seq").getValue();
+        node.getCommonTimeNode().setNodeId(id);
+        node.setConcurrent((byte) 1);
+        node.setNextAc((byte) 1);
+        node.getCommonTimeNode().setNodeType((byte) 4);
+        node.getCommonTimeNode().setRestart((byte) 1);
+        node.getCommonTimeNode().setFill((byte) 2);
+        node.getCommonTimeNode().setEventFilter("cancelBubble");
+        addShapeTargetCondition(node.getCommonTimeNode().addStCondLst(),
+                TimeLineLoader.formatShapeId(sequence.getTriggerShape()));
+        addShapeTargetCondition(node.createNextCondList(), TimeLineLoader.formatShapeId(sequence.getTriggerShape()));
+        TimingCondition cond = node.getCommonTimeNode().addEndSync();
+        cond.setEvent((byte) 3);
+        cond.setDelay(TimeLineLoader.formatTimeValue(0.0F));
+        ((IntegerValue) cond.createTarget("rtn").getValue()).setValue(3);
         return node;
     }
 
     private static void addSlideTargetCondition( TimingConditionList conditionList, byte event) {
-        TimingCondition condition = conditionList.do__10();
-        condition.do__13(event);
-        condition.if__6(f.do__19(0.0F));
-        ((AnimationTarget) condition.do__10("tgtEl").if__3()).do__10("sldTgt");
+        TimingCondition condition = conditionList.addCondition();
+        condition.setEvent(event);
+        condition.setDelay(TimeLineLoader.formatTimeValue(0.0F));
+        ((AnimationTarget) condition.createTarget("tgtEl").getValue()).createTarget("sldTgt");
     }
 
     private static boolean hasSlideTarget( TimingConditionList list, byte event) {
-        if (list == null || list.if__5() == null || list.if__5().length == 0)
+        if (list == null || list.getConditions() == null || list.getConditions().length == 0)
             return false;
 
-        for (TimingCondition condition : list.if__5()) {
-            if (condition.do__12() != event || condition.for__4() == null)
+        for (TimingCondition condition : list.getConditions()) {
+            if (condition.getEvent() != event || condition.getTarget() == null)
                 continue;
 
-            AnimationTarget timingTarget = ValueConverter.castTo(condition.for__4().if__3(), AnimationTarget.class);
-            if (timingTarget != null && "sldTgt".equals(timingTarget.do__12().do__4()))
+            AnimationTarget timingTarget = ValueConverter.castTo(condition.getTarget().getValue(), AnimationTarget.class);
+            if (timingTarget != null && "sldTgt".equals(timingTarget.getTarget().getName()))
                 return true;
         }
         return false;
     }
 
     private static void addShapeTargetCondition(TimingConditionList conditionList, String shapeId) {
-        TimingCondition condition = conditionList.do__10();
-        condition.do__13((byte) 4);
-        condition.if__6(f.do__19(0.0F));
+        TimingCondition condition = conditionList.addCondition();
+        condition.setEvent((byte) 4);
+        condition.setDelay(TimeLineLoader.formatTimeValue(0.0F));
 
-        ((TargetShapeElement) ((AnimationTarget) condition.do__10("tgtEl").if__3())
-                .do__10("spTgt").if__3()).if__5(shapeId);
+        ((TargetShapeElement) ((AnimationTarget) condition.createTarget("tgtEl").getValue())
+                .createTarget("spTgt").getValue()).setShapeId(shapeId);
     }
 
     /**
@@ -1214,11 +1214,11 @@ class AnimationBuilder {
      */
     private static void addIterateInterval(NamedElement.XmlElementFactory factory, float interval) {
         if (interval <= 0.0F) {
-            ((PercentageValue) factory.createElement("tmPct").if__3()).do__12(-interval);
+            ((PercentageValue) factory.createElement("tmPct").getValue()).setValue(-interval);
         } else {
-            StringValue value = (StringValue) factory.createElement("tmAbs").if__3();
+            StringValue value = (StringValue) factory.createElement("tmAbs").getValue();
             if (!com.aspose.slides.ms.convert.FloatUtils.isNaN(interval)) {
-                value.do__12(f.do__19(interval));
+                value.setValue(TimeLineLoader.formatTimeValue(interval));
             }
         }
     }

@@ -490,7 +490,7 @@ class AnimationConverter
 		AudioRegistry audioRegistry = container.getSerializationContext().getAudioRegistry();
 		if (audioRegistry != null && audioRegistry.getModified())
 		{
-			CommonTimeNodeWrapper ctn = ef.getTimeNode().getCommonTimeNodeWrapper();
+			CommonTimeNodeWrapper ctn = ef.getCommonTimeNodeWrapper();
 			if (ctn == null)
 			{
 				throw new ArgumentNullException();
@@ -999,14 +999,14 @@ class AnimationConverter
 
 				// This relies on the first child of the new time node being the narration media
 				// node created by the media target.
-				BlipReference blipReference = ((BlipReference)((NarrationMediaNode)((NamedElement)chainEffect.getTimeNode().getChildNodes().getItems().get_Item(0)).getValue()).getMediaNode().getTarget().getChoice().getValue());
+				BlipReference blipReference = ((BlipReference)((NarrationMediaNode)((NamedElement)chainEffect.getMediaNodes().getItems().get_Item(0)).getValue()).getMediaNode().getTarget().getChoice().getValue());
 				blipReference.setEmbedId(container.getEmbedAtom().getValue());
 
 				if (container.getNameAtom() != null)
 					blipReference.setName(container.getNameAtom().getValue());
 
 				if (container.getData() != null)
-					chainEffect.getTimeNode().setSound(ddClientItem.readSoundData(container));
+					chainEffect.setSound(ddClientItem.readSoundData(container));
 
 			}
 		}
@@ -1049,7 +1049,7 @@ class AnimationConverter
 		}
 
 		IBehavior secondEffect = null;
-		chainEffect.getTimeNode().getCommonTimeNodeWrapper();
+		chainEffect.getCommonTimeNodeWrapper();
 		switch (node.getGroup())
 		{
 		case 1:

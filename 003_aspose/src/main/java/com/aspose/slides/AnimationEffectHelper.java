@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.encryption.SlideData;
+import com.aspose.slides.internal.encryption.RecordType5000Sub;
 import com.aspose.slides.internal.encryption.RecordType61764;
 import com.aspose.slides.internal.odf.CommonTimeNodeWrapper;
 import com.aspose.slides.internal.odf.NamedElement;
@@ -14,7 +14,7 @@ class AnimationEffectHelper {
      * data or no time node it returns and creates no timing.
      */
     public static void applyEffect(com.aspose.slides.internal.odf.Slide slide, ConversionContext context) {
-        SlideData effectData = (SlideData) context.getDocumentStyleContext();
+        RecordType5000Sub effectData = (RecordType5000Sub) context.getDocumentStyleContext();
 
         if (effectData == null || effectData.getExtendedData() == null
                 || effectData.getExtendedData().getTimeNode() == null) {

@@ -30,10 +30,10 @@ class AudioFrameWriter extends VideoFrameBase
 {
 	static void load(ContextLink link)
 	{
-		VideoLink linkToAF = (VideoLink)link.getLink();
+		VideoLink linkToAF = (VideoLink)link.getHandler();
 		if (linkToAF.getExObject() == null)
 			throw new InvalidDataException("No linked object for AudioFrame!");
-		AudioFrame af = ValueConverter.castTo(linkToAF.getShape(), AudioFrame.class);
+		AudioFrame af = ValueConverter.castTo(linkToAF.getComponent(), AudioFrame.class);
 		if (af == null)
 			throw new NullReferenceException("AudioFrame isn't created!");
 		ShapeProperties shapeProperty = ValueConverter.castTo(link.getContainer(), ShapeProperties.class);
@@ -76,8 +76,8 @@ class AudioFrameWriter extends VideoFrameBase
 	private static void loadEmbeddedAudio(VideoLink linkToAF)
 	{
 		ShapeGroup ac = (ShapeGroup)linkToAF.getExObject();
-		AudioFrame af = ValueConverter.castTo(linkToAF.getShape(), AudioFrame.class);
-		ConversionContext ctx = linkToAF.getOwner().getContext();
+		AudioFrame af = ValueConverter.castTo(linkToAF.getComponent(), AudioFrame.class);
+		ConversionContext ctx = linkToAF.getSlideData().getDeserializationContext();
 		AtomHeader hdr = ac.getAtomHeader();
 
 		af.sourceName = "";
@@ -106,7 +106,7 @@ class AudioFrameWriter extends VideoFrameBase
 	private static void loadLinkedAudio(VideoLink linkToAF)
 	{
 		ShapeAtom la = (ShapeAtom)linkToAF.getExObject();
-		AudioFrame af = ValueConverter.castTo(linkToAF.getShape(), AudioFrame.class);
+		AudioFrame af = ValueConverter.castTo(linkToAF.getComponent(), AudioFrame.class);
 		AtomHeader hdr = la.getAtomHeader();
 
 		af.setLinkPathLong(la.getLinkedFile() == null ? "" : la.getLinkedFile().getPath());
@@ -117,7 +117,7 @@ class AudioFrameWriter extends VideoFrameBase
 	private static void loadAudioFileLink(VideoLink linkToAF)
 	{
 		TextAtom fre = (TextAtom)linkToAF.getExObject();
-		AudioFrame af = ValueConverter.castTo(linkToAF.getShape(), AudioFrame.class);
+		AudioFrame af = ValueConverter.castTo(linkToAF.getComponent(), AudioFrame.class);
 		AtomHeader hdr = fre.getAtomHeader();
 
 		af.setLinkPathLong(fre.getLinkedFile() == null ? "" : fre.getLinkedFile().getPath());
@@ -128,7 +128,7 @@ class AudioFrameWriter extends VideoFrameBase
 	private static void loadAudioCd(VideoLink linkToAF)
 	{
 		PictureAtom pa = (PictureAtom)linkToAF.getExObject();
-		AudioFrame af = ValueConverter.castTo(linkToAF.getShape(), AudioFrame.class);
+		AudioFrame af = ValueConverter.castTo(linkToAF.getComponent(), AudioFrame.class);
 		AtomHeader hdr = pa.getAtomHeader();
 		AudioCdInfo acdi = pa.getCdInfo();
 

@@ -632,7 +632,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
             }
 
             PointF[] labelPoints = computeLabelAnchors(context);
-            TitleLayout axisTitle = context.getSeriesAxis2().getAxisTitle();
+            ChartTitleRenderer axisTitle = context.getSeriesAxis2().getAxisTitle();
             if (labelPoints[0].getY() == labelPoints[1].getY()) {
                 if (context.getRotationX2() >= 0) {
                     // Horizontal series axis: the title is centred on the anchors' midpoint.
@@ -1601,13 +1601,13 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
     private static void positionCategoryAxisTitle(AxisFormatter axis, Rectangle2 srec, Rectangle2[] rc,
             boolean horzflag, ChartContext context) {
         boolean horzority = horzflag;
-        IntSize sz = IntSize.Empty.copy();
+        IntSize sz = IntSize.empty.copy();
 
         if (axis.getAxisIndex() == 2) {
             horzflag = !horzflag;
         }
 
-        TitleLayout axisTitle = axis.getAxisTitle();
+        ChartTitleRenderer axisTitle = axis.getAxisTitle();
 
         if (horzflag) {
             // The title may use up to 80% of the current width and height.
@@ -1732,10 +1732,10 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
             return;
         }
 
-        IntSize sz = IntSize.Empty.copy();
+        IntSize sz = IntSize.empty.copy();
         PointF[] labelPoints = computeLabelAnchors(context);
 
-        TitleLayout axisTitle = axis.getAxisTitle();
+        ChartTitleRenderer axisTitle = axis.getAxisTitle();
         boolean autoLayout = ValueConverter.castTo(context.getChart().getPlotArea(), ChartPlotArea.class)
                 .isLocationAutocalculated();
 
@@ -1846,7 +1846,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
     private static void positionAxisTitleOffsets(AxisFormatter axis, Rectangle2 rc, boolean horzflag,
             IntSize szPrimAxis, IntSize szSecond, int nOffset) {
         boolean horzority = horzflag;
-        IntSize sz = IntSize.Empty.copy();
+        IntSize sz = IntSize.empty.copy();
 
         ChartContext context = axis.getChartContext();
         if (axis.getAxisIndex() == 2) {
@@ -1859,7 +1859,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
             }
         }
 
-        TitleFormatRenderer renderer = axis.getAxisTitle().formatRenderer;
+        PlotAreaFormatLayout renderer = axis.getAxisTitle().formatRenderer;
         if (horzority) {
             IntSize szAxis = renderer.scratchPoint.getSize().copy();
             PointF ptCenter = computeLabelCenter(context).copy();

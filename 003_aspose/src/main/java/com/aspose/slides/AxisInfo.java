@@ -19,7 +19,7 @@ class AxisInfo {
     private int tickMarkSpacing = 1;
 
     private AxisTickLayout tickLayout;
-    private com.aspose.slides.internal.drawing.FontValue chartTextLayout;
+    private com.aspose.slides.internal.imaging3.LongOption chartTextLayout;
     private final ChartContext chartContext;
 
     float labelSpacingX = 0;
@@ -43,18 +43,18 @@ class AxisInfo {
 
     private boolean setForceHorizontal;
 
-    private com.aspose.slides.internal.drawing.LayoutState importState = new com.aspose.slides.internal.drawing.LayoutState();
+    private com.aspose.slides.internal.imaging3.IntSize importState = new com.aspose.slides.internal.imaging3.IntSize();
 
-    public final com.aspose.slides.internal.drawing.FontValue getChartTextLayout() {
+    public final com.aspose.slides.internal.imaging3.LongOption getChartTextLayout() {
         return chartTextLayout;
     }
 
-    public final com.aspose.slides.internal.drawing.FontValue computeLabelBounds()
+    public final com.aspose.slides.internal.imaging3.LongOption computeLabelBounds()
     {
         // The font size is scaled by 0.75 and divided by the DPI scale; for example, size 16 at
         // DPI scale 1 gives 12, and at scale 2 gives 6.
         float width = (getChartTextLayout().getSize() * 0.75F) / ChartDrawingUtils.getDpiScale();
-        return com.aspose.slides.internal.drawing.FontValue.create(getChartTextLayout().getFamily(), width, getChartTextLayout().getStyle());
+        return com.aspose.slides.internal.imaging3.LongOption.create(getChartTextLayout().getFamily(), width, getChartTextLayout().getStyle());
     }
 
     public final com.aspose.slides.ms.convert.drawing.ColorValue getBackgroundColor() {
@@ -66,12 +66,12 @@ class AxisInfo {
         return chart.getTextColor(axis.getTextFormat(), styleColor.copy());
     }
 
-    public final com.aspose.slides.internal.drawing.LayoutState getImportState() {
+    public final com.aspose.slides.internal.imaging3.IntSize getImportState() {
         // A copy is returned so that callers cannot change the stored state through the result.
         return this.importState.copy();
     }
 
-    public final void setImportState(com.aspose.slides.internal.drawing.LayoutState value) {
+    public final void setImportState(com.aspose.slides.internal.imaging3.IntSize value) {
         // The value is copied on the way in, so later changes to the caller's object do not reach
         // this instance.
         this.importState = value.copy();
@@ -383,7 +383,7 @@ class AxisInfo {
 
         PathData myPathData = new PathData();
         try {
-            myPathData.addLine(new com.aspose.slides.internal.drawing.PointValue(x1, y1), new com.aspose.slides.internal.drawing.PointValue(x2, y2));
+            myPathData.addLine(new com.aspose.slides.internal.imaging3.PointF(x1, y1), new com.aspose.slides.internal.imaging3.PointF(x2, y2));
 
             // The clone is what gets drawn; the original path is disposed in finally even when
             // drawing throws.
@@ -409,7 +409,7 @@ class AxisInfo {
         PathData myPathData = new PathData();
         try {
             // The end point takes its x from y2 and its y from y3, despite the parameter names.
-            myPathData.addLine(new com.aspose.slides.internal.drawing.PointValue(x, y1), new com.aspose.slides.internal.drawing.PointValue(y2, y3));
+            myPathData.addLine(new com.aspose.slides.internal.imaging3.PointF(x, y1), new com.aspose.slides.internal.imaging3.PointF(y2, y3));
 
             PathData pathData = (PathData) myPathData.deepClone();
             chartContext.getChartData2().drawPath(pathData, lineDashStyle, new ColorBrush(com.aspose.slides.ms.convert.drawing.ColorValue.EMPTY.copy()));
@@ -436,7 +436,7 @@ class AxisInfo {
 	        com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
         }
 
-        ChartDrawingUtils.drawLine(new com.aspose.slides.internal.drawing.PointValue(x, y1), new com.aspose.slides.internal.drawing.PointValue(y2, y3), gridLineColor.copy(), (LineFormat) getAxis().getMinorGridLinesFormat().getLine(), chartContext);
+        ChartDrawingUtils.drawLine(new com.aspose.slides.internal.imaging3.PointF(x, y1), new com.aspose.slides.internal.imaging3.PointF(y2, y3), gridLineColor.copy(), (LineFormat) getAxis().getMinorGridLinesFormat().getLine(), chartContext);
     }
 
     public final void drawAxisAt(PathData path, float ticks, float tickSize) {
@@ -456,7 +456,7 @@ class AxisInfo {
             lineDashStyle.setEndArrowhead(getAxis().getFormat().getLine().getEndArrowheadStyle());
         }
 
-        com.aspose.slides.internal.drawing.RectValue boundsRect = this.chartContext.getBoundsRect().copy();
+        com.aspose.slides.internal.imaging3.RectangleF boundsRect = this.chartContext.getBoundsRect().copy();
         PathData pathCopy = (PathData) path.deepClone();
         try {
             // With right-angle axes the caller's path is fitted to the bounds in place, while the
@@ -482,7 +482,7 @@ class AxisInfo {
         lineDashStyle.setDashStyle((byte) 2);
 
         Renderer3D axisRenderer = chartContext.getRenderer3D();
-        com.aspose.slides.internal.drawing.RectValue boundsRect = this.chartContext.getBoundsRect().copy();
+        com.aspose.slides.internal.imaging3.RectangleF boundsRect = this.chartContext.getBoundsRect().copy();
         // The caller's path is fitted to the bounds in place and then drawn; no copy is made here.
         if (this.chartContext.getChart().getRotation3D().getRightAngleAxes())
         	shiftedPath.getGeometry().fitTo(boundsRect);
@@ -505,7 +505,7 @@ class AxisInfo {
         ChartPen lineDashStyle = ChartDrawingUtils.createPen(gridLineColor.copy(), (LineFormat) getAxis().getMinorGridLinesFormat().getLine(), chartContext, 1);
 
         Renderer3D axisRenderer = chartContext.getRenderer3D();
-        com.aspose.slides.internal.drawing.RectValue boundsRect = this.chartContext.getBoundsRect().copy();
+        com.aspose.slides.internal.imaging3.RectangleF boundsRect = this.chartContext.getBoundsRect().copy();
         if (this.chartContext.getChart().getRotation3D().getRightAngleAxes())
         	shiftedPath.getGeometry().fitTo(boundsRect);
         axisRenderer.drawPath(boundsRect.copy(), null, lineDashStyle, shiftedPath, ticks, tickSize);

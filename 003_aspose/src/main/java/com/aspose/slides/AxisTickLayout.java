@@ -6,7 +6,7 @@ package com.aspose.slides;
  */
 class AxisTickLayout
 {
-    private ChartPlotAreaStyler labelSettings;
+    private PlotAreaFormatLayout labelSettings;
     private int unitIndex;
     private boolean dirty;
 
@@ -19,7 +19,7 @@ class AxisTickLayout
     public AxisTickLayout(AxisInfo owner)
     {
         this.owner = owner;
-        this.labelSettings = new ChartPlotAreaStyler(null, this.owner.getChartContext(), this);
+        this.labelSettings = new PlotAreaFormatLayout(null, this.owner.getChartContext(), this);
         this.dirty = true;
     }
 

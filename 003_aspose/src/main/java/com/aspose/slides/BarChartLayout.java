@@ -1754,7 +1754,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
             }
             ChartDataLabelRenderer.positionDataLabel(labelX, labelY, labelActual, prototypePaint.getSize(), context);
 
-            ChartDataLabelRenderer.placeDataLabel(chartSeries, seriesIdx, dataPointIdx, labelActual.frame.bounds, context, context.getPrimaryAxis());
+            ChartDataLabelRenderer.placeDataLabel(chartSeries, seriesIdx, dataPointIdx, labelActual.frame.scratchPoint, context, context.getPrimaryAxis());
         }
     }
 

@@ -114,10 +114,6 @@ abstract class BaseRenderer {
             removePathErrors = value;
         }
 
-        public final int getShaderType() {
-            return shaderType;
-        }
-
         public final void setShaderType(int value) {
             shaderType = value;
         }

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.odf.AnimateElement;
 import com.aspose.slides.internal.odf.AnimateMotionElement;
 import com.aspose.slides.internal.odf.AnimateRotationElement;
 import com.aspose.slides.internal.odf.AnimationCommand;
-import com.aspose.slides.internal.animation.AnimationElements.XmlElementFactory;
+import com.aspose.slides.internal.odf.NamedElement.XmlElementFactory;
 import com.aspose.slides.internal.odf.AttrNameList;
 import com.aspose.slides.internal.odf.ElementReader;
 import com.aspose.slides.internal.odf.SetBehavior;
@@ -52,7 +52,7 @@ class BehaviorEffects
 			AnimateMotionElement item = ValueConverter
 					.castTo(element, AnimateMotionElement.class);
 			behaviorCore = item.getBehavior();
-			MotionEffectHandler.applyMotionData((IMotionEffect)behavior, item);
+			MotionEffectMapper.applyMotionData((IMotionEffect)behavior, item);
 		} else if (ValueConverter.isInstanceOf(behavior, IPropertyEffect.class)) {
 			AnimateElement entity = ValueConverter.castTo(
 					element, AnimateElement.class);
@@ -112,7 +112,7 @@ class BehaviorEffects
 			FilterEffectMapper.writeEffect((IFilterEffect)behavior, factory,
 					behaviorCore1);
 		else if (ValueConverter.isInstanceOf(behavior, IMotionEffect.class))
-			MotionEffectHandler.fillMotionData((IMotionEffect)behavior, factory,
+			MotionEffectMapper.fillMotionData((IMotionEffect)behavior, factory,
 					behaviorCore1);
 		else if (ValueConverter.isInstanceOf(behavior, IPropertyEffect.class))
 			AnimationEffectMapper.copyFromEffect((IPropertyEffect)behavior,

@@ -20,20 +20,20 @@ class BorderCollection extends SmartArtAlgorithmBase {
      * Records the node as attached and makes this collection its constraint source.
      */
     @Override
-    public void attach(LayoutNode node, ChartNode parentNode) {
+    public void addNode(LayoutNode node, ChartNode parentNode) {
         attachedShapes.addItem(node);
         node.setConstraints(this);
     }
 
     /**
-     * Borders whose miter limit is NaN are left out; the array is built once and the same instance
+     * Borders whose miter limit is NaN are left out; the list is built once and the same instance
      * returned afterwards.
      */
-    public final BorderFormat[] getVisibleBorders() {
+    public final List<BorderFormat> getVisibleBorders() {
         if (visibleCache == null) {
             List<BorderFormat> list = new List<BorderFormat>();
 
-            Iterator iterator = getChildElements().iterator();
+            Iterator iterator = getChildren().iterator();
             try {
                 while (iterator.hasNext()) {
                     // Every child element is assumed to be a BorderFormat; any other type fails
@@ -49,7 +49,7 @@ class BorderCollection extends SmartArtAlgorithmBase {
                 }
             }
 
-            visibleCache = list.toArray(new BorderFormat[0]);
+            visibleCache = list;
         }
 
         return visibleCache;
@@ -59,13 +59,13 @@ class BorderCollection extends SmartArtAlgorithmBase {
      * Keeps one border per style, color name and dash style, choosing the smallest width; borders
      * with NaN width are skipped.
      */
-    public final BorderFormat[] getUniqueBorders() {
+    public final List<BorderFormat> getUniqueBorders() {
         boolean modified;
 
         if (uniqueCache == null) {
             List<BorderFormat> list = new List<BorderFormat>();
 
-            Iterator iterator = getChildElements().iterator();
+            Iterator iterator = getChildren().iterator();
             try {
                 while (iterator.hasNext()) {
                     BorderFormat bf = (BorderFormat) iterator.next();
@@ -101,14 +101,25 @@ class BorderCollection extends SmartArtAlgorithmBase {
                 }
             }
 
-            uniqueCache = list.toArray(new BorderFormat[0]);
+            uniqueCache = list;
         }
 
         return uniqueCache;
     }
 
-    private BorderFormat[] uniqueCache;
-    private BorderFormat[] visibleCache;
+    /**
+     * Every rule of the list, in document order.
+     */
+    public final List<BorderFormat> entries() {
+        List<BorderFormat> list = new List<BorderFormat>();
+        for (SmartArtAlgorithmBase child : getChildren()) {
+            list.addItem((BorderFormat) child);
+        }
+        return list;
+    }
+
+    private List<BorderFormat> uniqueCache;
+    private List<BorderFormat> visibleCache;
 
     /**
      * The rule list argument is not used.

@@ -95,7 +95,7 @@ class BorderFormat extends SmartArtAlgorithmBase {
         try {
             while (layouts.hasNext()) {
                 LayoutNode l = layouts.next();
-                Iterator<ChartNode> chartNodes = l.getChartNodes().iterator();
+                Iterator<ChartNode> chartNodes = l.getElements().iterator();
                 try {
                     while (chartNodes.hasNext()) {
                         ChartNode n = chartNodes.next();
@@ -135,7 +135,7 @@ class BorderFormat extends SmartArtAlgorithmBase {
                 ChartNode n = siblings.next();
                 // A descendant with no layout node of that model id under the given node is
                 // skipped.
-                LayoutNode layoutNode = node.findByModelId(n.getModelId());
+                LayoutNode layoutNode = node.findByName(n.getNodeText());
                 if ((layoutNode != null) && ValueConverter.isInstanceOf(layoutNode.getLayoutManager(), SmartArtTextFitter.class) && !list.containsItem(layoutNode)) {
                     list.addItem(layoutNode);
                 }

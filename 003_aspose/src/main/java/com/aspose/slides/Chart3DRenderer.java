@@ -131,7 +131,7 @@ class Chart3DRenderer
 
 			// Reading item 0 assumes at least one series; renderChart returns before this call
 			// when the list is empty.
-			ChartSeries firstSeries = chartCtx.getAllSeries().get_Item(0);
+			ChartSeriesView firstSeries = chartCtx.getAllSeries().get_Item(0);
 
 			// Chart types 30 and 27, or a legend layout that asks for it, lay out one entry per
 			// item; all others get one label per series.

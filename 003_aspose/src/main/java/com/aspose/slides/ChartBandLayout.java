@@ -52,7 +52,7 @@ class ChartBandLayout extends ChartElement {
         this.lastBand.setY(this.middleBand.getHeight() + this.getPadding());
 
         for (ChartElement shape : this.getChildren())
-            shape.render();
+            shape.markDirty();
     }
 
     @Override

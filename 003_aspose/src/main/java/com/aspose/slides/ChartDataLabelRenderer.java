@@ -36,7 +36,7 @@ class ChartDataLabelRenderer extends Struct
 
 		// A hidden label is still measured when it has custom text. Only a hidden label with empty
 		// text measures as zero.
-		if (!dlbl.getDataLabel().isVisible() && "".equals(dlbl.getTextFrame().getText()))
+		if (!dlbl.getLabel().isVisible() && "".equals(dlbl.buildText().getText()))
 		{
 			return new ShapeContext(0f, 0f);
 		}
@@ -58,12 +58,12 @@ class ChartDataLabelRenderer extends Struct
 			valuesPerAxis = categoriesPerAxis;
 		}
 
-		String categoryNumberFormatCode = dlbl.getDataLabel().getDataLabelFormat().getNumberFormat();
+		String categoryNumberFormatCode = dlbl.getLabel().getDataLabelFormat().getNumberFormat();
 		boolean textForegroundAppliedToNumberFormat = false;
 		// The literal format "General" is treated like a source-linked format, so per-point and
 		// per-category source formats take precedence over it.
-		boolean isUsingNumberFormatFromSource = dlbl.getDataLabel().getDataLabelFormat().isNumberFormatLinkedToSource()
-				|| "General".equals(dlbl.getDataLabel().getDataLabelFormat().getNumberFormat());
+		boolean isUsingNumberFormatFromSource = dlbl.getLabel().getDataLabelFormat().isNumberFormatLinkedToSource()
+				|| "General".equals(dlbl.getLabel().getDataLabelFormat().getNumberFormat());
 		String seriesTitle = s.getName();
 		String percentage = "";
 		String categoryText;
@@ -139,7 +139,7 @@ class ChartDataLabelRenderer extends Struct
 			textForegroundAppliedToNumberFormat);
 		if (isUsingNumberFormatFromSource)
 		{
-			String displayNumberFormat = dlbl.getDataLabel().getParentSeries().getLabels().getDefaultDataLabelFormat()
+			String displayNumberFormat = dlbl.getLabel().getParentSeries().getLabels().getDefaultDataLabelFormat()
 				.isNumberFormatLinkedToSource()
 					? point.getDisplayNumberFormat()
 					: point.getNumberFormat();
@@ -153,7 +153,7 @@ class ChartDataLabelRenderer extends Struct
 			bubbleSize = formatLabelValue(point.getBubbleSize(), point.getBubbleNumberFormat(), false);
 		}
 
-		String separator = getSeparator2(dlbl.getDataLabel());
+		String separator = getSeparator2(dlbl.getLabel());
 		LongOption selectedFont = dlbl.getFont();
 		int selectedFontSize = ValueConverter.toInt32(dlbl.getFontSize(), 13);
 		int selctedFontStyle = 1;
@@ -161,7 +161,7 @@ class ChartDataLabelRenderer extends Struct
 		ShapeContext originalSize = new ShapeContext(0f, 0f);
 
 		String textToDraw = "";
-		IDataLabelFormat fmt = dlbl.getDataLabel().getDataLabelFormat();
+		IDataLabelFormat fmt = dlbl.getLabel().getDataLabelFormat();
 
 		// The legend key size is taken first and is added to the text width at the end. The
 		// returned height is always the text height alone.
@@ -173,7 +173,7 @@ class ChartDataLabelRenderer extends Struct
 		// Custom text frame content replaces every auto-built part. Otherwise the parts are joined
 		// in a fixed order: series name, category, value, bubble size, with the separator placed
 		// only between non-empty results.
-		if (StringExtensions.isNullOrEmpty(dlbl.getTextFrame().getText()))
+		if (StringExtensions.isNullOrEmpty(dlbl.buildText().getText()))
 		{
 			if (fmt.getShowSeriesName())
 			{
@@ -206,7 +206,7 @@ class ChartDataLabelRenderer extends Struct
 		}
 		else
 		{
-			textToDraw = dlbl.getTextFrame().getText();
+			textToDraw = dlbl.buildText().getText();
 		}
 
 		IntSize textSize = TextRenderer.measureTextInBounds(textToDraw, selectedFontSize, selectedFont,
@@ -243,13 +243,13 @@ class ChartDataLabelRenderer extends Struct
 		DataPoint point = (DataPoint) s.getPoints().get_Item(index);
 		DataLabelWrapper dlbl = point.getDataLabel();
 
-		if (!dlbl.getDataLabel().isVisible() && "".equals(dlbl.getTextFrame().getText()))
+		if (!dlbl.getLabel().isVisible() && "".equals(dlbl.buildText().getText()))
 			return;
 
 		// This is only checked when the label has no explicit Y offset (NaN). An automatically
 		// placed label that runs above the canvas or below the chart bottom is skipped, not drawn
 		// clipped.
-		if (FloatChecker.isNaN(dlbl.getDataLabel().getY()))
+		if (FloatChecker.isNaN(dlbl.getLabel().getY()))
 		{
 			if (drawAt.getY() < 0 || drawAt.getBottom() > chart.getChartY() + chart.getChartHeight())
 			{
@@ -262,7 +262,7 @@ class ChartDataLabelRenderer extends Struct
 		if (ChartTypeCharacterizer.is3DChart(chart.getChart().getType()))
 		{
 			positionDataLabel(drawAt.getX(), drawAt.getY(), dlbl, drawAt.getSize().copy(), chart);
-			Rectangle2 newDrawAt = dlbl.frame.bounds.copy();
+			Rectangle2 newDrawAt = dlbl.frame.scratchPoint.copy();
 			drawAt = new RectangleF(newDrawAt.getX(), newDrawAt.getY(), newDrawAt.getWidth(),
 				newDrawAt.getHeight());
 		}
@@ -291,10 +291,10 @@ class ChartDataLabelRenderer extends Struct
 			valuesPerAxis = categoriesPerAxis;
 		}
 
-		String categoryNumberFormatCode = dlbl.getDataLabel().getDataLabelFormat().getNumberFormat();
+		String categoryNumberFormatCode = dlbl.getLabel().getDataLabelFormat().getNumberFormat();
 		boolean textForegroundAppliedToNumberFormat = false;
-		boolean isUsingNumberFormatFromSource = dlbl.getDataLabel().getDataLabelFormat().isNumberFormatLinkedToSource()
-				|| "General".equals(dlbl.getDataLabel().getDataLabelFormat().getNumberFormat());
+		boolean isUsingNumberFormatFromSource = dlbl.getLabel().getDataLabelFormat().isNumberFormatLinkedToSource()
+				|| "General".equals(dlbl.getLabel().getDataLabelFormat().getNumberFormat());
 		String seriesTitle = s.getName();
 		String percentage = "";
 		boolean categoryValuefltrFlag = false;
@@ -375,7 +375,7 @@ class ChartDataLabelRenderer extends Struct
 		boolean valueFltrFlag = false; // in case value negative number format exists
 		if (isUsingNumberFormatFromSource)
 		{
-			String displayNumberFormat = dlbl.getDataLabel().getParentSeries().getLabels().getDefaultDataLabelFormat()
+			String displayNumberFormat = dlbl.getLabel().getParentSeries().getLabels().getDefaultDataLabelFormat()
 				.isNumberFormatLinkedToSource()
 					? point.getDisplayNumberFormat()
 					: point.getNumberFormat();
@@ -398,8 +398,8 @@ class ChartDataLabelRenderer extends Struct
 		// An empty separator falls back to ", " here. measureDataLabel instead uses the raw
 		// separator from getSeparator2, so with an empty separator the measured text can be
 		// shorter than the drawn text.
-		String separator = "".equals(dlbl.getDataLabel().getDataLabelFormat().getSeparator()) ? ", "
-			: dlbl.getDataLabel().getDataLabelFormat().getSeparator();
+		String separator = "".equals(dlbl.getLabel().getDataLabelFormat().getSeparator()) ? ", "
+			: dlbl.getLabel().getDataLabelFormat().getSeparator();
 		LongOption selectedFont = dlbl.getRenderFont();
 		CaseOption selectedFontColor = dlbl.getAlignment().cloneValue();
 		int selectedFontSize = ValueConverter.toInt32(dlbl.getFontSize(), 13);
@@ -408,14 +408,14 @@ class ChartDataLabelRenderer extends Struct
 		int ModifiedYPoint = ValueConverter.toInt32(drawAt.getY(), 13);
 		int labelWidth = ValueConverter.toInt32(drawAt.getWidth(), 13);
 		int labelHeight = ValueConverter.toInt32(drawAt.getHeight(), 13);
-		IDataLabelFormat fmt = dlbl.getDataLabel().getDataLabelFormat();
+		IDataLabelFormat fmt = dlbl.getLabel().getDataLabelFormat();
 
 		// the label frame gets a small margin around the text area
 		int ModifiedX = fmt.getShowLegendKey() ? labelOffset - 3 : labelOffset;
 		int ModifiedY = ModifiedYPoint - 3;
 		int ModifiedWidth = fmt.getShowLegendKey() ? labelWidth + 6 : labelWidth;
-		dlbl.frame.bounds = new Rectangle2(ModifiedX, ModifiedY, ModifiedWidth, labelHeight + 6);
-		dlbl.frame.applyBounds();
+		dlbl.frame.scratchPoint = new Rectangle2(ModifiedX, ModifiedY, ModifiedWidth, labelHeight + 6);
+		dlbl.frame.applyStyle();
 		if ((fmt.getShowLegendKey()))
 		{
 			RectangleF legendArea = new RectangleF(drawAt.getX(), drawAt.getY(),
@@ -429,7 +429,7 @@ class ChartDataLabelRenderer extends Struct
 
 		String textToDraw = "";
 
-		if (StringExtensions.isNullOrEmpty(dlbl.getTextFrame().getText()))
+		if (StringExtensions.isNullOrEmpty(dlbl.buildText().getText()))
 		{
 			if (fmt.getShowSeriesName())
 			{
@@ -459,7 +459,7 @@ class ChartDataLabelRenderer extends Struct
 		}
 		else
 		{
-			textToDraw = dlbl.getTextFrame().getText();
+			textToDraw = dlbl.buildText().getText();
 		}
 
 		Rectangle2 bounds = new Rectangle2(labelOffset, ModifiedYPoint, labelWidth, labelHeight);
@@ -712,13 +712,13 @@ class ChartDataLabelRenderer extends Struct
 		// the chart's right edge.
 		if (dlbl.isManualLayout())
 		{
-			dlbl.frame.bounds = new Rectangle2(ChartValueUtils.roundTo14Digits(left), ChartValueUtils.roundTo14Digits(top),
+			dlbl.frame.scratchPoint = new Rectangle2(ChartValueUtils.roundTo14Digits(left), ChartValueUtils.roundTo14Digits(top),
 				ChartValueUtils.truncateTo14Digits(labelSize.getWidth()), ChartValueUtils.truncateTo14Digits(labelSize.getHeight()));
-			float left2 = (float)dlbl.frame.bounds.getX() + dlbl.frame.bounds.getWidth();
+			float left2 = (float)dlbl.frame.scratchPoint.getX() + dlbl.frame.scratchPoint.getWidth();
 			float chartRight = chart.getChart().getX() + chart.getChart().getWidth();
 			if (left2 > chartRight)
-				dlbl.frame.bounds.setWidth(ValueConverter.toInt32(
-					(dlbl.frame.bounds.getWidth() - (left2 - chartRight)), 13));
+				dlbl.frame.scratchPoint.setWidth(ValueConverter.toInt32(
+					(dlbl.frame.scratchPoint.getWidth() - (left2 - chartRight)), 13));
 		}
 		else
 		{
@@ -730,43 +730,43 @@ class ChartDataLabelRenderer extends Struct
 					: chart.getChartWidth() - labelSize.getWidth() + chart.getChartX();
 			float top2 = top + labelSize.getHeight() <= chart.getChartY() + chart.getChartHeight() ? top
 					: chart.getChartHeight() - labelSize.getHeight() + chart.getChartY();
-			float newX = dlbl.getDataLabel().getX();
-			float newY = dlbl.getDataLabel().getY();
+			float newX = dlbl.getLabel().getX();
+			float newY = dlbl.getLabel().getY();
 			// The X and Y offsets are fractions of the chart size. A reversed plot order flips
 			// their sign, with the axes swapped between bar and column charts because those charts
 			// are oriented differently. For example, a chart width of 400 with newX 0.1 moves the
 			// label 40 right.
-			if (ChartTypeCharacterizer.isChartTypeBar(dlbl.getChartContext().getChart().getType()))
+			if (ChartTypeCharacterizer.isChartTypeBar(dlbl.getSeriesContext().getChart().getType()))
 			{
-				if (dlbl.getChartContext().getPrimaryAxis().getAxis() != null
-					&& dlbl.getChartContext().getPrimaryAxis().getAxis().isPlotOrderReversed())
+				if (dlbl.getSeriesContext().getPrimaryAxis().getAxis() != null
+					&& dlbl.getSeriesContext().getPrimaryAxis().getAxis().isPlotOrderReversed())
 				{
 					newY = newY * -1;
 				}
 
-				if (dlbl.getChartContext().getTertiaryAxis().getAxis() != null
-					&& dlbl.getChartContext().getTertiaryAxis().getAxis().isPlotOrderReversed())
+				if (dlbl.getSeriesContext().getTertiaryAxis().getAxis() != null
+					&& dlbl.getSeriesContext().getTertiaryAxis().getAxis().isPlotOrderReversed())
 				{
 					newX = newX * -1;
 				}
 			}
 
-			if (ChartTypeCharacterizer.isChartTypeColumn(dlbl.getChartContext().getChart().getType()))
+			if (ChartTypeCharacterizer.isChartTypeColumn(dlbl.getSeriesContext().getChart().getType()))
 			{
-				if (dlbl.getChartContext().getPrimaryAxis().getAxis() != null
-					&& dlbl.getChartContext().getPrimaryAxis().getAxis().isPlotOrderReversed())
+				if (dlbl.getSeriesContext().getPrimaryAxis().getAxis() != null
+					&& dlbl.getSeriesContext().getPrimaryAxis().getAxis().isPlotOrderReversed())
 				{
 					newX = newX * -1;
 				}
 
-				if (dlbl.getChartContext().getTertiaryAxis().getAxis() != null
-					&& dlbl.getChartContext().getTertiaryAxis().getAxis().isPlotOrderReversed())
+				if (dlbl.getSeriesContext().getTertiaryAxis().getAxis() != null
+					&& dlbl.getSeriesContext().getTertiaryAxis().getAxis().isPlotOrderReversed())
 				{
 					newY = newY * -1;
 				}
 			}
 
-			dlbl.frame.bounds = new Rectangle2(ValueConverter.toInt32(
+			dlbl.frame.scratchPoint = new Rectangle2(ValueConverter.toInt32(
 				(ChartValueUtils.roundTo14Digits(left2) + chart.getChartWidth() * newX), 13),
 				ChartValueUtils.roundTo14Digits(top2) + ValueConverter.toInt32(
 					(chart.getChartHeight() * newY), 13),

@@ -8,6 +8,7 @@ import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.ms.System.CharConverter;
 import com.aspose.slides.ms.System.IndexMath;
@@ -44,7 +45,7 @@ class ChartDataTableRenderer {
 
         // The series are ordered once here, and the same order drives both the row borders and the
         // legend rows, so the border lines match the rows.
-        List<SeriesEntry> sortedSeries = ChartLayoutEngine.orderSeries(true, render3D, context.getDataTableLayout().getSeries(), context);
+        List<LayoutItem> sortedSeries = ChartLayoutEngine.orderSeries(true, render3D, context.getDataTableLayout().getSeries(), context);
 
         // Borders are drawn first and the labels after them, so the text is painted over the
         // lines.
@@ -57,7 +58,7 @@ class ChartDataTableRenderer {
      * Draws the outline, the row separators and the column separators of the data table. Each part
      * is drawn only when its border flag is set.
      */
-    private static void drawDataTableBorders(ChartContext context, boolean render3D, List<SeriesEntry> sortedSeries, float depth) {
+    private static void drawDataTableBorders(ChartContext context, boolean render3D, List<LayoutItem> sortedSeries, float depth) {
         DataTable chartDataTable = (DataTable) context.getChart().getChartDataTable();
         // When no border flag is set, the method returns before any layout values are read.
         if (!chartDataTable.hasBorderOutline() && !chartDataTable.hasBorderHorizontal() && !chartDataTable.hasBorderVertical()) {
@@ -65,7 +66,7 @@ class ChartDataTableRenderer {
         }
         IRotation3D rotation = context.getChart().getRotation3D();
 
-        ShapeContext labelSize = context.getDataTableLayout().getDefaultStyle().getSize();
+        IntSize labelSize = context.getDataTableLayout().getDefaultStyle().getSize();
         int x = context.getDataTableLayout().brushSource.getX();
         int y = context.getDataTableLayout().brushSource.getY();
         int w = context.getDataTableLayout().brushSource.getWidth();
@@ -171,7 +172,7 @@ class ChartDataTableRenderer {
     private static void drawCategoryLabels(ChartContext context, boolean render3D, float yAngle, float depth) {
         IRotation3D rotation = context.getChart().getRotation3D();
         float xAngle = rotation.getRotationX();
-        ShapeContext labelSize = context.getDataTableLayout().getDefaultStyle().getSize();
+        IntSize labelSize = context.getDataTableLayout().getDefaultStyle().getSize();
         int x = context.getDataTableLayout().brushSource.getX();
         int y = context.getDataTableLayout().brushSource.getY();
         int w = context.getDataTableLayout().brushSource.getWidth();
@@ -218,7 +219,7 @@ class ChartDataTableRenderer {
                 } else {
                     String formatCode = (categoryIndex < categories.size()) ? item.getNumberFormat() : StringExtensions.EMPTY;
                     boolean sourceLinkedFormat = (categoryIndex < categories.size() && item.isNumberFormatLinked());
-                    label = LabelValueFormatter.formatLabelValue(item.getValue(), formatCode, sourceLinkedFormat);
+                    label = ChartDataLabelRenderer.formatLabelValue(item.getValue(), formatCode, sourceLinkedFormat);
                 }
             }
 
@@ -297,7 +298,7 @@ class ChartDataTableRenderer {
             float x = location.getX();
             for (int columnIndex = 0; columnIndex < valueLabels[rowIndex].size(); columnIndex++) {
                 CategoryEntry item = valueLabels[rowIndex].get_Item(columnIndex);
-                String label = LabelValueFormatter.formatLabelValue(item.getValue(), item.getNumberFormat(), item.isNumberFormatLinked());
+                String label = ChartDataLabelRenderer.formatLabelValue(item.getValue(), item.getNumberFormat(), item.isNumberFormatLinked());
                 // A label spans the width reported by measureLabel times columnWidth, so a label
                 // that spans several categories is centred across them.
                 float labelWidth = (float) (CategoryLabelFormatter.measureLabel(item) * columnWidth);
@@ -323,7 +324,7 @@ class ChartDataTableRenderer {
         }
     }
 
-    private static void drawLegendEntries(ChartContext context, boolean render3D, List<SeriesEntry> sortedSeries, float yAngle,
+    private static void drawLegendEntries(ChartContext context, boolean render3D, List<LayoutItem> sortedSeries, float yAngle,
                                           float depth) {
         // With no series there are no rows; returning here also keeps the division into labelH
         // from dividing by zero.
@@ -334,7 +335,7 @@ class ChartDataTableRenderer {
 
         ShapeContext legendKeySize = ChartLayoutEngine.measureLegendKey(context).copy();
 
-        ShapeContext labelSize = context.getDataTableLayout().getDefaultStyle().getSize();
+        IntSize labelSize = context.getDataTableLayout().getDefaultStyle().getSize();
         // Each series row gets an equal share of the label height.
         float labelH = labelSize.getHeight() / (float) sortedSeries.size();
         int x = context.getDataTableLayout().brushSource.getX();
@@ -348,7 +349,7 @@ class ChartDataTableRenderer {
         float columnWidth = (float) w / catCount;
 
         for (int i = 0; i < sortedSeries.size(); i++) {
-            SeriesEntry entry = sortedSeries.get_Item(i);
+            LayoutItem entry = sortedSeries.get_Item(i);
             ChartSeriesView series = entry.getSeriesView();
             float labelY = labelsBounds.getY() + i * labelH;
 
@@ -394,7 +395,7 @@ class ChartDataTableRenderer {
                     continue;
                 }
                 String labelText = pPt.getNumberFormat();
-                String value = LabelValueFormatter.formatLabelValue(pPt.getYValue2(), labelText, false);
+                String value = ChartDataLabelRenderer.formatLabelValue(pPt.getYValue2(), labelText, false);
                 // The measured value size is written over the name's size, which is not used again
                 // in this iteration.
                 TextRenderer.measureSingleLine(value, context.getDataTableLayout().getTextBounds()).copyTo(size);
@@ -413,7 +414,7 @@ class ChartDataTableRenderer {
      * Draws a legend key for one series row in the rotated layout: a horizontal line for error bar
      * entries, and for series entries a shape that depends on the chart type.
      */
-    private static void drawLegendKey(ChartContext context, RectangleF bounds, SeriesEntry entry, float depth) {
+    private static void drawLegendKey(ChartContext context, RectangleF bounds, LayoutItem entry, float depth) {
         // kind 2: error bar entry, kind 1: series entry
         if (entry.getKind() == 2) {
             PointF start = new PointF(bounds.getX(), bounds.getY() + bounds.getHeight() / 2);

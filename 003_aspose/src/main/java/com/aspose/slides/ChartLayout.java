@@ -5,6 +5,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IndexMath;
@@ -21,7 +22,7 @@ class ChartLayout {
             return;
         }
 
-        List<ChartSeries> seriesList = context.getAllSeries();
+        List<ChartSeriesView> seriesList = context.getAllSeries();
         AxisFormatter primaryAxis = context.getPrimaryAxis();
         AxisFormatter tertiaryAxis = context.getTertiaryAxis();
         ChartPlotArea plotArea = (ChartPlotArea) context.getChart().getPlotArea();
@@ -29,7 +30,7 @@ class ChartLayout {
         ChartValueUtils.applyLogarithmicScaling(context.getAllSeries(), context.getAllSeries().get_Item(0), primaryAxis, tertiaryAxis);
 
         boolean isBarCategory = ChartTypeCharacterizer.isChartTypeBar(context.getChart().getType());
-        ChartSeries firstSeries = context.getAllSeries().get_Item(0);
+        ChartSeriesView firstSeries = context.getAllSeries().get_Item(0);
         // The drawing rectangle: starts as the chart rect minus a margin of 11.
         Rectangle2 rect = new Rectangle2(
                 ValueConverter.toInt32(context.getChartX(), 13) + 11,
@@ -108,14 +109,14 @@ class ChartLayout {
         int s4 = 0;
 
         // Final label measurement.
-        List<ChartSeries>[] seriesListHolder = new List[] { seriesList };
+        List<ChartSeriesView>[] seriesListHolder = new List[] { seriesList };
         ShapeContext[] s1Holder = new ShapeContext[] { s1 };
         ShapeContext[] s2Holder = new ShapeContext[] { s2 };
         ShapeContext[] s3Holder = new ShapeContext[] { s3 };
         int[] s4Holder = new int[] { s4 };
         AxisLabelLayout.layoutAxisLabels(context, seriesListHolder, rect.getRectangle(),
                 s1Holder, s2Holder, s3Holder, s4Holder);
-        List<ChartSeries> updatedSeriesList = seriesListHolder[0];
+        List<ChartSeriesView> updatedSeriesList = seriesListHolder[0];
         s1Holder[0].copyFrom(s1);
         s2Holder[0].copyFrom(s2);
         s3Holder[0].copyFrom(s3);
@@ -310,7 +311,7 @@ class ChartLayout {
             // The title is measured within 80% of the available area, and the plot rect loses its
             // width on the right.
             ShapeContext textArea = new ShapeContext(inoutRect[0].getWidth() * 0.8f, inoutRect[0].getHeight() * 0.8f);
-            ShapeContext titleSize = context.getSeriesAxis2().getAxisTitle().getTextPath(textArea.copy())
+            IntSize titleSize = context.getSeriesAxis2().getAxisTitle().measure(textArea.copy())
                     .getSize();
 
             inoutRect[0].setRight(inoutRect[0].getWidth() - titleSize.getWidth());
@@ -464,9 +465,9 @@ class ChartLayout {
 
         if (context.getSeriesAxis2().getAxis() != null && context.getSeriesAxis2().getAxis().hasTitle() &&
                 context.getSeriesAxis2().getAxis().isVisible()) {
-            TitleLayout serviceAxisTitle = context.getSeriesAxis2().getAxisTitle();
+            ChartTitleRenderer serviceAxisTitle = context.getSeriesAxis2().getAxisTitle();
             ShapeContext textArea = new ShapeContext(inoutRect[0].getWidth() * 0.8f, inoutRect[0].getHeight() * 0.8f);
-            ShapeContext textSize = serviceAxisTitle.getTextPath(textArea.copy()).getSize().getSize();
+            IntSize textSize = serviceAxisTitle.measure(textArea.copy()).getSize().getSize();
             Rectangle2 rectangle2 = context.plotAreaFormat.scratchPoint.getRectangle();
             serviceAxisTitle.formatRenderer.scratchPoint.setX(rectangle2.getRight());
             serviceAxisTitle.formatRenderer.scratchPoint.setY(ValueConverter.toInt32(context.getFrontWall().getY() + sizeF3.getHeight() - textSize.getHeight() / 2, 13));
@@ -478,7 +479,7 @@ class ChartLayout {
         boolean isBarCategory = ChartTypeCharacterizer.isChartTypeBar(context.getChart().getType());
         if (context.getChart().hasDataTable()) {
             ChartSeriesBuilder dataTableLayout = context.getDataTableLayout();
-            ShapeContext size = dataTableLayout.getDefaultStyle().getSize();
+            IntSize size = dataTableLayout.getDefaultStyle().getSize();
             int scale = dataTableLayout.getScale();
             // The data table height is the default style height plus the scale, and it is anchored
             // to the bottom of the plot rect.
@@ -521,7 +522,7 @@ class ChartLayout {
 
         AxisFormatter serieAxis = context.getSeriesAxis2();
         List<String> axisLabels = serieAxis.axisLabels;
-        List<ChartSeries> serieses = context.getAllSeries();
+        List<ChartSeriesView> serieses = context.getAllSeries();
         int len = serieses.size();
         for (int i = 0; i < len; i++) {
             axisLabels.addItem(serieses.get_Item(i).getName());
@@ -541,15 +542,15 @@ class ChartLayout {
             isBarCategory = !isBarCategory;
         }
 
-        TitleLayout axisTitle = axis.getAxisTitle();
+        ChartTitleRenderer axisTitle = axis.getAxisTitle();
         if (isBarCategory) {
             ShapeContext textArea = new ShapeContext(inoutRect[0].getWidth() * 0.8f, inoutRect[0].getHeight() * 0.8f);
-            ShapeContext titleSize = axisTitle.getTextPath(textArea.copy()).getSize();
+            IntSize titleSize = axisTitle.measure(textArea.copy()).getSize();
             inoutRect[0].setX(inoutRect[0].getX() + titleSize.getWidth());
             inoutRect[0].setRight(inoutRect[0].getWidth() - titleSize.getWidth());
         } else {
             ShapeContext textArea = new ShapeContext(inoutRect[0].getWidth() * 0.8f, inoutRect[0].getHeight() * 0.7f);
-            ShapeContext titleSize = axis.getAxisTitle().getTextPath(textArea.copy()).getSize();
+            IntSize titleSize = axis.getAxisTitle().measure(textArea.copy()).getSize();
             if (axis.getAxis().getPosition() == 3) {
                 // Position 3 puts the title above, so the top is moved down as well as the height
                 // reduced. The 2 is padding.
@@ -578,16 +579,16 @@ class ChartLayout {
             }
         }
 
-        FormatRenderer ft = axis.getAxisTitle().formatRenderer;
+        PlotAreaFormatLayout ft = axis.getAxisTitle().formatRenderer;
         if (isVerticalTitle) {
             ShapeContext textArea = new ShapeContext(frontWall.getWidth() * 0.8f, frontWall.getHeight() * 0.8f);
-            ShapeContext titleSize = axis.getAxisTitle().getTextPath(textArea.copy()).getSize();
+            IntSize titleSize = axis.getAxisTitle().measure(textArea.copy()).getSize();
             ft.scratchPoint.setSize(titleSize.getSize());
             ft.scratchPoint.setX(ValueConverter.toInt32(context.getFrontWall().getX() - textSize.getWidth(), 13));
             ft.scratchPoint.setY(ValueConverter.toInt32(context.getFrontWall().getY() - context.getFrontWall().getHeight() / 2.0f - titleSize.getHeight(), 13));
         } else {
             ShapeContext textArea = new ShapeContext(frontWall.getWidth() * 0.8f, frontWall.getHeight() * 0.7f);
-            ShapeContext titleSize = axis.getAxisTitle().getTextPath(textArea.copy()).getSize();
+            IntSize titleSize = axis.getAxisTitle().measure(textArea.copy()).getSize();
             ft.scratchPoint.setSize(titleSize.getSize());
             if (axis.getAxis().getPosition() == 3) {
                 ft.scratchPoint.setY(ValueConverter.toInt32(context.getFrontWall().getY() - context.getFrontWall().getHeight() - textSize.getHeight() - 2 * spaceBetween - 4.0f, 13));

@@ -22,7 +22,7 @@ class ChartLayout2 extends ChartLayoutBase {
     int margin = 6;
     private int padding = 12;
 
-    public ChartLayout2(ChartOwner owner) {
+    public ChartLayout2(ChartContext owner) {
         super(owner);
 
         // With no series on either axis no children are created, and measure and layout return
@@ -55,26 +55,26 @@ class ChartLayout2 extends ChartLayoutBase {
 
     @Override
     protected void measureContent(ShapeContext constraints) {
-        if (getOwner().getPrimarySeries().size() == 0 && getOwner().getSecondarySeries().size() == 0) {
+        if (getChartContext().getPrimarySeries().size() == 0 && getChartContext().getSecondarySeries().size() == 0) {
             return;
         }
         if (titleLayout != null) {
-            titleLayout.setConstraints(layoutTitle(constraints));
+            titleLayout.measure(layoutTitle(constraints));
         }
 
         if (legendLayout != null) {
-            legendLayout.setConstraints(layoutLegend(constraints));
+            legendLayout.measure(layoutLegend(constraints));
         }
 
         ChartRect plotAreaRect = layoutInnerPlotArea(constraints);
-        axisLayout.setConstraints(plotAreaRect);
-        plotAreaLayout.setConstraints(layoutPlotArea(constraints));
-        dataTableLayout.setConstraints(new ShapeContext(getWidth(), getHeight()));
+        axisLayout.measure(plotAreaRect);
+        plotAreaLayout.measure(layoutPlotArea(constraints));
+        dataTableLayout.measure(new ShapeContext(getWidth(), getHeight()));
     }
 
     @Override
     protected void arrangeContent(ShapeContext constraints) {
-        if (getOwner().getPrimarySeries().size() == 0 && getOwner().getSecondarySeries().size() == 0) {
+        if (getChartContext().getPrimarySeries().size() == 0 && getChartContext().getSecondarySeries().size() == 0) {
             return;
         }
 
@@ -82,19 +82,19 @@ class ChartLayout2 extends ChartLayoutBase {
             ChartRect r = layoutTitle(constraints);
             titleLayout.setX(r.getX());
             titleLayout.setY(r.getY());
-            titleLayout.update();
+            titleLayout.markDirty();
         }
 
         if (legendLayout != null) {
             ChartRect r = layoutLegend(constraints);
             legendLayout.setX(r.getX());
             legendLayout.setY(r.getY());
-            legendLayout.update();
+            legendLayout.markDirty();
         }
 
         // With an auto-calculated plot area the axes are placed first and the plot area derived
         // from them; with a manual one the plot area is fixed and the axes placed around it.
-        if (ValueConverter.castTo(getOwner().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated()) {
+        if (ValueConverter.castTo(getChartContext().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated()) {
             ChartRect innerPlotAreaRect = layoutInnerPlotArea(constraints);
             ChartRect outerPlotAreaRect = axisLayout.computePlotAreaBounds(innerPlotAreaRect);
 
@@ -117,9 +117,9 @@ class ChartLayout2 extends ChartLayoutBase {
             axisLayout.setY(plotAreaLayout.getY() - axisLayout.getAxisSpan(3));
         }
 
-        axisLayout.update();
-        plotAreaLayout.update();
-        dataTableLayout.update();
+        axisLayout.markDirty();
+        plotAreaLayout.markDirty();
+        dataTableLayout.markDirty();
     }
 
     /**
@@ -131,7 +131,7 @@ class ChartLayout2 extends ChartLayoutBase {
         ShapeContext sz = new ShapeContext();
         PointF[] pRef = {p};
         ShapeContext[] szRef = {sz};
-        layoutElementBounds(getOwner().getChart().getChartTitle(), pRef, szRef);
+        layoutElementBounds(getChartContext().getChart().getChartTitle(), pRef, szRef);
         // Copies results back from the one-element arrays that act as out parameters of
         // layoutElementBounds.
         pRef[0].copyTo(p);
@@ -160,7 +160,7 @@ class ChartLayout2 extends ChartLayoutBase {
      * clamped inside the chart.
      */
     private LegendRect layoutLegend(ShapeContext constraints) {
-        ILegend o = getOwner().getChart().getLegend();
+        ILegend o = getChartContext().getChart().getLegend();
         PointF p = new PointF();
         ShapeContext sz = new ShapeContext();
         PointF[] pRef = {p};
@@ -213,16 +213,16 @@ class ChartLayout2 extends ChartLayoutBase {
      * area and is grown by the axis spans.
      */
     final ChartRect layoutPlotArea(ShapeContext constraints) {
-        if (ValueConverter.castTo(getOwner().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated() == false) {
+        if (ValueConverter.castTo(getChartContext().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated() == false) {
             PointF p = new PointF();
             ShapeContext sz = new ShapeContext();
             PointF[] pRef = {p};
             ShapeContext[] szRef = {sz};
-            layoutElementBounds(getOwner().getChart().getPlotArea(), pRef, szRef);
+            layoutElementBounds(getChartContext().getChart().getPlotArea(), pRef, szRef);
             pRef[0].copyTo(p);
             szRef[0].copyTo(sz);
             if (ShapeContext.isEqual(sz, ShapeContext.EMPTY) && !FloatHelper.isNaN(p.getX()) && !FloatHelper.isNaN(p.getY())) {
-                if (getOwner().getChart().getPlotArea().getLayoutTargetType() == 0) {
+                if (getChartContext().getChart().getPlotArea().getLayoutTargetType() == 0) {
                     // Layout target type 0 takes its size from the axes when they exist, otherwise
                     // the manual size.
                     float width = axisLayout.getValueAxis() == null ? sz.getWidth() : axisLayout.getValueAxis().getWidth();
@@ -253,13 +253,13 @@ class ChartLayout2 extends ChartLayoutBase {
      * title, the legend on its side and the padding.
      */
     final ChartRect layoutInnerPlotArea(ShapeContext constraints) {
-        if (!ValueConverter.castTo(getOwner().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated()
-                && getOwner().getChart().getPlotArea().getLayoutTargetType() == 1) {
+        if (!ValueConverter.castTo(getChartContext().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated()
+                && getChartContext().getChart().getPlotArea().getLayoutTargetType() == 1) {
             PointF p = new PointF();
             ShapeContext sz = new ShapeContext();
             PointF[] pRef = {p};
             ShapeContext[] szRef = {sz};
-            layoutElementBounds(getOwner().getChart().getPlotArea(), pRef, szRef);
+            layoutElementBounds(getChartContext().getChart().getPlotArea(), pRef, szRef);
             pRef[0].copyTo(p);
             szRef[0].copyTo(sz);
             if (ShapeContext.isEqual(sz, ShapeContext.EMPTY) && !FloatHelper.isNaN(p.getX()) && !FloatHelper.isNaN(p.getY())) {
@@ -272,7 +272,7 @@ class ChartLayout2 extends ChartLayoutBase {
         float height = constraints.getHeight();
 
         // Series type 75 in the first series sets padding to 6; this persists for later calls.
-        if (((ChartSeriesView) getOwner().getAllSeries().get_Item(0)).getSeries().getType() == 75) {
+        if (((ChartSeriesView) getChartContext().getAllSeries().get_Item(0)).getSeries().getType() == 75) {
             padding = 6;
         }
 
@@ -347,7 +347,7 @@ class ChartLayout2 extends ChartLayoutBase {
 
         // For layout target type 0 the plot area is shifted back inside the chart, and a negative
         // origin is reset to 0 with full size.
-        if (ValueConverter.isInstanceOf(layout, IChartPlotArea.class) && getOwner().getChart().getPlotArea().getLayoutTargetType() == 0) {
+        if (ValueConverter.isInstanceOf(layout, IChartPlotArea.class) && getChartContext().getChart().getPlotArea().getLayoutTargetType() == 0) {
             if ((p[0].getX() + sz[0].getWidth()) > width) {
                 p[0].setX(p[0].getX() - (p[0].getX() + sz[0].getWidth() - width));
             }

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.imaging3.ShapeContext;
 abstract class ChartLayoutBase extends ChartElement {
     private final ChartContext owner;
 
-    public final ChartContext getOwner() {
+    public final ChartContext getChartContext() {
         return owner;
     }
 

@@ -27,7 +27,7 @@ abstract class ChartLayoutContext
 	private List<ChartSeriesView> secondarySeries = new List<ChartSeriesView>();
 	private Renderer3D renderer3D;
 	private boolean enabled = true;
-	public ChartPlotAreaStyler plotAreaFormat;
+	public PlotAreaFormatLayout plotAreaFormat;
 	final boolean isEnabled()
 	{
 		return enabled;
@@ -97,7 +97,7 @@ abstract class ChartLayoutContext
 		if (this.chart.hasLegend() ||
 				ChartTypeCharacterizer.is3DChart(this.chart.getType()))
 		{
-			legendLayout = new LegendEntryBuilder((Legend) this.chart.getLegend(), this);
+			legendLayout = new LegendEntryBuilder((Legend) this.chart.getLegend(), (ChartContext) this);
 		}
 		if (this.chart.hasDataTable() ||
 				ChartTypeCharacterizer.is3DChart(this.chart.getType()))
@@ -135,7 +135,7 @@ abstract class ChartLayoutContext
 		setSecondaryCategories(new List<CategoryEntry>());
 		setValues(new List<CategoryEntry>());
 
-		plotAreaFormat = new ChartPlotAreaStyler((Format) getChart().getPlotArea().getFormat(),this,getChart().getPlotArea());
+		plotAreaFormat = new PlotAreaFormatLayout((Format) getChart().getPlotArea().getFormat(),(ChartContext) this,getChart().getPlotArea());
 
 		//add top level categories
 		fillCategories(this.chart.getChartData().getCategories(), getCategories(), getChart());

@@ -207,7 +207,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     */
    static void layoutLegendEntries(ChartSeriesView series, ChartContext chartContext, Legend legend, ChartSeriesView s) {
       LegendEntryBuilder legendContext = chartContext.getLegendLayout();
-      PlotAreaFormatLayout legendFormat = legendContext.formatter;
+      PlotAreaFormatLayout legendFormat = legendContext.formatRenderer;
       List points;
       // A manual position is applied only when both legend X and Y are reported not valid by
       // FloatChecker. The fractions are scaled by the chart size and negative results are clamped
@@ -280,7 +280,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
       // j is 1-based because an entry with no category text is labelled by its ordinal number.
       // Points past the end of the legend entries list are always shown.
       for(int j = 1; j <= points.size(); ++j) {
-         if (j > legendContext.getEntries2().size() || !((LayoutItem)legendContext.getEntries2().get_Item(j - 1)).getInfo().getHide()) {
+         if (j > legendContext.getEntries().size() || !((LayoutItem)legendContext.getEntries().get_Item(j - 1)).getInfo().getHide()) {
             // Stops once less than 60% of a key would still fit above the legend bottom. Later
             // entries are dropped, not clipped.
             if (currentY + referenceSize.getHeight() * 0.6F > legendFormat.scratchPoint.getY() + legendFormat.scratchPoint.getHeight()) {
@@ -405,7 +405,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
       int j;
       if (dataLabels.size() > 0) {
          for(j = 0; j < points.size(); ++j) {
-            if (j <= chartContext.getLegendLayout().getEntries2().size() - 1 && ((LayoutItem)chartContext.getLegendLayout().getEntries2().get_Item(j)).getInfo().getHide()) {
+            if (j <= chartContext.getLegendLayout().getEntries().size() - 1 && ((LayoutItem)chartContext.getLegendLayout().getEntries().get_Item(j)).getInfo().getHide()) {
                continue;
             }
 
@@ -593,7 +593,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
       IntSize legendLayout = computeLegendSize(series, (Legend)legend, chartContext).toSize();
       int padding = 8;
       int key = 6;
-      PlotAreaFormatLayout legendFormat = chartContext.getLegendLayout().formatter;
+      PlotAreaFormatLayout legendFormat = chartContext.getLegendLayout().formatRenderer;
       legendFormat.scratchPoint = new Rectangle2(0, 0, legendLayout.getWidth(), legendLayout.getHeight());
       // When both legend width and height are valid, the computed size is kept. Otherwise the
       // legend's fractional size is scaled by the chart size.
@@ -705,7 +705,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          break;
       case 3:
          x = (float)((float)chartX + (chartWidth - legendSize.getWidth()) / 2.0);
-         y = (float)(chartY + padding + chartContext.getTitleLayout().formatter.scratchPoint.getHeight()) + key;
+         y = (float)(chartY + padding + chartContext.getTitleLayout().formatRenderer.scratchPoint.getHeight()) + key;
          if (!legend.getOverlay()) {
             chartSize[0].setY(chartSize[0].getY() + (legendSize.getHeight() + key));
             chartSize[0].setHeight(chartSize[0].getHeight() - (legendSize.getHeight() + key));
@@ -714,7 +714,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
       case 4:
          x = (float)(chartX + chartWidth - padding) - legendSize.getWidth();
          if (chartContext.getChart().hasTitle()) {
-            y = (float)(chartY + padding + chartContext.getTitleLayout().formatter.scratchPoint.getHeight()) + key;
+            y = (float)(chartY + padding + chartContext.getTitleLayout().formatRenderer.scratchPoint.getHeight()) + key;
          } else {
             y = (float)chartY + padding;
          }
@@ -728,8 +728,8 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          break;
       }
 
-      chartContext.getLegendLayout().formatter.scratchPoint = new Rectangle2(ValueConverter.toInt32(Float.valueOf(x), 13), ValueConverter.toInt32(Float.valueOf(y), 13), legendSize.getWidth(), legendSize.getHeight());
-      return new Point(chartContext.getLegendLayout().formatter.scratchPoint.getX(), chartContext.getLegendLayout().formatter.scratchPoint.getY());
+      chartContext.getLegendLayout().formatRenderer.scratchPoint = new Rectangle2(ValueConverter.toInt32(Float.valueOf(x), 13), ValueConverter.toInt32(Float.valueOf(y), 13), legendSize.getWidth(), legendSize.getHeight());
+      return new Point(chartContext.getLegendLayout().formatRenderer.scratchPoint.getX(), chartContext.getLegendLayout().formatRenderer.scratchPoint.getY());
    }
 
    /**
@@ -740,8 +740,8 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
    static IntSize computeLegendLayout(ChartContext chartContext, Legend legend) {
       ShapeContext iconSize = measureEntryBox(chartContext).copy();
       int spacing = chartContext.getLegendLayout().getPadding();
-      int padding = chartContext.getLegendLayout().getMinWidth();
-      int entryCount = chartContext.getLegendLayout().getEntries2().size();
+      int padding = chartContext.getLegendLayout().getPadding();
+      int entryCount = chartContext.getLegendLayout().getEntries().size();
       ShapeContext nextIconPlace = new ShapeContext();
       ShapeContext entrySize = new ShapeContext();
       int width;
@@ -823,10 +823,10 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * measured within maxEntry. The height is that of the tallest label.
     */
    static ShapeContext measureEntryGroup(ShapeContext maxEntry, ChartContext chartContext) {
-      List entries = chartContext.getLegendLayout().getEntries2();
+      List entries = chartContext.getLegendLayout().getEntries();
       ShapeContext groupSize = new ShapeContext(0.0F, 0.0F);
       ShapeContext labelSize = new ShapeContext();
-      int padding = chartContext.getLegendLayout().getMinWidth();
+      int padding = chartContext.getLegendLayout().getPadding();
 
       for(int i = 0; i < entries.size(); ++i) {
          LayoutItem entry = (LayoutItem)entries.get_Item(i);
@@ -857,8 +857,8 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
       ShapeContext entryBox = new ShapeContext(maxEntry.getWidth(), maxEntry.getHeight());
       ShapeContext maxSize = new ShapeContext(0.0F, 0.0F);
       ShapeContext labelSize = new ShapeContext();
-      int padding = chartContext.getLegendLayout().getMinWidth();
-      List entries = chartContext.getLegendLayout().getEntries2();
+      int padding = chartContext.getLegendLayout().getPadding();
+      List entries = chartContext.getLegendLayout().getEntries();
 
       for(int i = 0; i < entries.size(); ++i) {
          LayoutItem entry = (LayoutItem)entries.get_Item(i);
@@ -884,13 +884,13 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
    static void layoutSeriesLabels(boolean p, ChartSeriesView series, ChartContext chartContext, Legend legend) {
       LegendEntryBuilder legendContext = chartContext.getLegendLayout();
       updateLegendBounds(chartContext);
-      List entries = orderSeries(legendContext.isAutoLayout(), p, legendContext.getEntries2(), chartContext);
+      List entries = orderSeries(legendContext.isAutoLayout(), p, legendContext.getEntries(), chartContext);
       int itemCount = entries.size();
-      PlotAreaFormatLayout legendFormat = legendContext.formatter;
+      PlotAreaFormatLayout legendFormat = legendContext.formatRenderer;
       legendFormat.applyStyle();
       ShapeContext referenceSize = measureEntryBox(chartContext).copy();
       int borderWidth = legendContext.getPadding();
-      int itemGap = legendContext.getMinWidth();
+      int itemGap = legendContext.getPadding();
       float horizontalSpacing = legendContext.getRowSpacing();
       float verticalSpacing = legendContext.getOffset();
       int linesPerEntry = 1;
@@ -998,12 +998,12 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          PointF entryOrigin = new PointF(entryX + referenceSize.getWidth() + (float)itemGap, entryY);
          if (singleRow) {
             TextRenderer.placeShapeBounds(new RectangleF(entryOrigin.copy(), new ShapeContext(entrySize.getWidth(), entrySize.getHeight())), labelText, 0, legendContext.getTextSize(), legendContext.getTextMetrics().ci(), 0, 2, chartContext);
-            IntSize itemSize = legendFormat.scratchPoint.getSize().toSize();
+            IntSize itemSize = legendFormat.scratchPoint.getSize();
             if (itemSize.getHeight() < TextRenderer.getFontHeightPixels(legendContext.getFont())) {
                itemSize.setHeight(ChartValueUtils.roundTo14Digits(TextRenderer.getFontHeightPixels(legendContext.getFont()) + 1.0));
             }
 
-            ShapeContext labelSize = TextRenderer.measureTextBounds(labelText, legendContext.getFont(), itemSize.toSize()).copy();
+            ShapeContext labelSize = TextRenderer.measureTextBounds(labelText, legendContext.getFont(), itemSize.getSize()).copy();
             entryX += referenceSize.getWidth() + labelSize.getWidth() + 2 * itemGap + cellWidth;
          } else {
             float labelWidth = (float)ChartValueUtils.truncateTo14Digits(maxAvailableSize.getWidth()) - 1.0F;
@@ -1029,7 +1029,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
    }
 
    private static void updateLegendBounds(ChartContext chartContext) {
-      PlotAreaFormatLayout legendFormat = chartContext.getLegendLayout().formatter;
+      PlotAreaFormatLayout legendFormat = chartContext.getLegendLayout().formatRenderer;
       ILegend legend = chartContext.getChart().getLegend();
       if (!FloatChecker.isValid(legend.getX()) && !FloatChecker.isValid(legend.getY())) {
          switch(legend.getPosition()) {
@@ -1057,7 +1057,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
             y = 0;
          }
 
-         legendFormat.scratchPoint = new Rectangle2(new Point(x, y), legendSize.toSize());
+         legendFormat.scratchPoint = new Rectangle2(new Point(x, y), legendSize.getSize());
       }
 
    }

@@ -23,7 +23,7 @@ import com.aspose.slides.internal.packaging2.Relationship;
 import com.aspose.slides.internal.packaging2.TiffImageContentType;
 import com.aspose.slides.internal.packaging2.WmfImageContentType;
 import com.aspose.slides.ms.System.ArrayHelper;
-import com.aspose.slides.internal.warnings.SerializationWarning;
+import com.aspose.slides.internal.openxml.WarningInfo;
 import com.aspose.slides.ms.System.Identifier;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -62,6 +62,8 @@ class ChartLoadContext extends ItemReader
     private int tableCounter;
     private int noteCounter;
     private int commentCounter;
+    private int masterSlideFileCounter;
+    private int modernCommentFileCounter;
     /**
      * This counter starts at 1037, so the first value returned by nextAnnotationNumber is 1038,
      * while every other counter starts at 0 and first returns 1.
@@ -588,14 +590,24 @@ class ChartLoadContext extends ItemReader
         return ++this.tableCounter;
     }
 
-    public final int nextNoteNumber()
+    public final int nextNotesFileNumber()
     {
         return ++this.noteCounter;
     }
 
-    public final int nextCommentNumber()
+    public final int nextCommentFileNumber()
     {
         return ++this.commentCounter;
+    }
+
+    public final int nextModernCommentFileNumber()
+    {
+        return ++this.modernCommentFileCounter;
+    }
+
+    public final int nextMasterSlideFileNumber()
+    {
+        return ++this.masterSlideFileCounter;
     }
 
     public final int nextAnnotationNumber()
@@ -652,12 +664,12 @@ class ChartLoadContext extends ItemReader
         return ++this.fontCounter;
     }
 
-    public final int nextThemeNumber()
+    public final int nextThemeFileNumber()
     {
         return ++this.themeCounter;
     }
 
-    public final int nextLayoutNumber()
+    public final int nextLayoutFileNumber()
     {
         return ++this.layoutCounter;
     }
@@ -719,7 +731,7 @@ class ChartLoadContext extends ItemReader
     {
         if (this.options != null && this.options.getWarningCallback() != null)
         {
-            new SerializationWarning(description, code).sendWarning(this.options.getWarningCallback());
+            new WarningInfo(description, code).sendWarning(this.options.getWarningCallback());
         }
 
     }

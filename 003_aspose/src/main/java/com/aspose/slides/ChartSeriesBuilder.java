@@ -10,9 +10,9 @@ import com.aspose.slides.internal.conversion.ValueConverter;
  */
 class ChartSeriesBuilder
 {
-	private List<ChartSeriesItem> series;
+	private List<LayoutItem> series;
 	com.aspose.slides.internal.imaging3.Rectangle2 brushSource;
-	private com.aspose.slides.internal.imaging3.DefaultStyle defaultStyle;
+	private com.aspose.slides.internal.imaging3.IntSize defaultStyle;
 
 	private ChartContext chartContext;
 	private DataTable dataTable;
@@ -22,7 +22,7 @@ class ChartSeriesBuilder
 	ChartSeriesBuilder(DataTable dataTable, ChartContext chartContext)
 	{
 		brushSource = com.aspose.slides.internal.imaging3.Rectangle2.EMPTY.copy();
-		defaultStyle = com.aspose.slides.internal.imaging3.DefaultStyle.DEFAULT.copy();
+		defaultStyle = com.aspose.slides.internal.imaging3.IntSize.empty.copy();
 
 		this.chartContext = chartContext;
 		// When the chart has no data table the builder stops here, so series stays null and
@@ -32,7 +32,7 @@ class ChartSeriesBuilder
 		this.setLayoutIndex(0);
 		this.setScale(0);
 
-		this.series = new List<ChartSeriesItem>();
+		this.series = new List<LayoutItem>();
 		this.createSeries(dataTable);
 	}
 
@@ -55,7 +55,7 @@ class ChartSeriesBuilder
 		return com.aspose.slides.internal.imaging3.CaseOption.fromArgb(255, color2.copy());
 	}
 
-	final List<ChartSeriesItem> getSeries()
+	final List<LayoutItem> getSeries()
 	{
 		return this.series;
 	}
@@ -71,11 +71,11 @@ class ChartSeriesBuilder
 		for (int i = 0; i < series.size(); i++)
 		{
 			ChartSeriesView series2 = (ChartSeriesView) series.get_Item(i);
-			ChartSeriesItem item = new ChartSeriesItem((Chart) table.getChart());
+			LayoutItem item = new LayoutItem((Chart) table.getChart());
 
-			item.setName(series2.getName());
-			item.setAxisGroup(1);
-			item.setSource(series2);
+			item.setText(series2.getName());
+			item.setKind(1);
+			item.setSeriesData(series2);
 
 			this.series.addItem(item);
 		}
@@ -147,12 +147,12 @@ class ChartSeriesBuilder
 		return color2;
 	}
 
-	final com.aspose.slides.internal.imaging3.DefaultStyle getDefaultStyle()
+	final com.aspose.slides.internal.imaging3.IntSize getDefaultStyle()
 	{
 		return this.defaultStyle;
 	}
 
-	final void applyDefaultStyle(com.aspose.slides.internal.imaging3.DefaultStyle defaultStyle)
+	final void applyDefaultStyle(com.aspose.slides.internal.imaging3.IntSize defaultStyle)
 	{
 		// Copies into the existing style object, so references taken from getDefaultStyle see the
 		// new values.

@@ -107,9 +107,9 @@ class ChartSeriesLayout extends ChartElement {
 							(LineFormat) plotArea.getFormat().getLine(), (FillFormat) plotArea.getFormat().getFill(),
 							plotArea.getFormat().getEffect());
 				} else {
-					chartContext.plotAreaFormat.bounds = new RectangleF(first.getAbsoluteX(), first.getAbsoluteY(),
+					chartContext.plotAreaFormat.outlineTransform = new RectangleF(first.getAbsoluteX(), first.getAbsoluteY(),
 							first.getWidth(), first.getHeight());
-					chartContext.plotAreaFormat.update();
+					chartContext.plotAreaFormat.applyStyle();
 				}
 			}
 		}

@@ -87,7 +87,7 @@ class ChartTitleRenderer {
         return context;
     }
 
-    final com.aspose.slides.internal.imaging3.IntSize getTextPath(com.aspose.slides.internal.imaging3.ShapeContext ctx) {
+    final com.aspose.slides.internal.imaging3.IntSize measure(com.aspose.slides.internal.imaging3.ShapeContext ctx) {
         return TextRenderer.measureRotatedText(getText(), getRotation(),
                                                     getTextBounds(), 1, context,
                                                     ctx.getContext());

@@ -21,7 +21,7 @@ class ClusteredColumn3DLayout {
         AxisFormatter mainCategoryAxis = context.getPrimaryAxis();
         AxisFormatter mainValueAxis = context.getTertiaryAxis();
 
-        List<ChartSeries> series = context.getAllSeries();
+        List<ChartSeriesView> series = context.getAllSeries();
         int seriesPerOrder = series.size();
 
         // Gap sizes are defined by the Gap Width and Gap Depth properties.
@@ -52,7 +52,7 @@ class ClusteredColumn3DLayout {
                 point = (seriesCount - 1) - category_point;
             }
 
-            List<ChartSeries> seriesList = series;
+            List<ChartSeriesView> seriesList = series;
 
             for (int series_number_per_category = 0; series_number_per_category < seriesList.size(); series_number_per_category++) {
                 // draw from back to front

@@ -25,7 +25,7 @@ import com.aspose.slides.ms.System.Nullable;
 
 /**
  * Per-slide serialization state. The import records are built lazily by buildState on the first
- * call to getImportState or getShapeState. Slide owners are found through slidesById, which is
+ * call to getRecord or getShapeState. Slide owners are found through slidesById, which is
  * keyed by slide type.
  */
 final class ColorMapOwner {
@@ -70,7 +70,7 @@ final class ColorMapOwner {
         initializeSlide();
     }
 
-    final long getSlideKey(boolean reservePair) {
+    final long nextDrawingId(boolean reservePair) {
         return manager.allocateId(reservePair);
     }
 
@@ -83,7 +83,7 @@ final class ColorMapOwner {
             return;
         }
 
-        importState = owner.getImportState();
+        importState = owner.getRecord();
         inheritsTheme = true;
     }
 
@@ -91,7 +91,7 @@ final class ColorMapOwner {
      * Payloads that are not Shapes are skipped. Each registered shape gets a program tags
      * container first and then a shape id atom carrying the next sequence number from the manager.
      */
-    final void registerShape(Container shape) {
+    final void registerContainer(Container shape) {
         if (shape.getShape() == null) {
             return;
         }
@@ -198,7 +198,7 @@ final class ColorMapOwner {
 
         NotesSlide notesSlide = Operators.as(slide, NotesSlide.class);
         if (notesSlide != null) {
-            ColorMapOwner mainMaster = getManager().getMainMaster();
+            ColorMapOwner mainMaster = getConversionLog().getMainMaster();
             if (mainMaster != null) {
                 getSlidesById().addItem(mainMaster.getSlideType(), mainMaster);
             }
@@ -333,15 +333,15 @@ final class ColorMapOwner {
         shapes.addItem(shape);
         Shape slideShape = shape.getShape();
         if (slideShape != null) {
-            if (!getManager().getFontCache().containsKey(slideShape.getId())) {
-                getManager().getFontCache().addItem(Long.valueOf(slideShape.getId()), shape);
+            if (!getConversionLog().getFontCache().containsKey(slideShape.getId())) {
+                getConversionLog().getFontCache().addItem(Long.valueOf(slideShape.getId()), shape);
             } else {
-                getManager().getFontCache().set_Item(slideShape.getId(), shape);
+                getConversionLog().getFontCache().set_Item(slideShape.getId(), shape);
             }
         }
     }
 
-    final ConversionLog getManager() {
+    final ConversionLog getConversionLog() {
         return manager;
     }
 
@@ -353,7 +353,7 @@ final class ColorMapOwner {
         return slideType;
     }
 
-    final RecordList getImportState() {
+    final RecordList getRecord() {
         if (importState == null) {
             buildState();
         }
@@ -369,7 +369,7 @@ final class ColorMapOwner {
         return shapeState;
     }
 
-    final SlideNode getAnimationContext() {
+    final SlideNode getSlideContainer() {
         if (animationContext == null) {
             buildState();
         }
@@ -381,11 +381,11 @@ final class ColorMapOwner {
         return slidesById;
     }
 
-    public final IGenericDictionary<Object, Container> getShapesByKey() {
+    public final IGenericDictionary<Object, Container> getContainersByShape() {
         return shapesByKey;
     }
 
-    public final List<Container> getShapes() {
+    public final List<Container> getContainers() {
         return shapes;
     }
 
@@ -452,7 +452,7 @@ final class ColorMapOwner {
     /**
      * Returns null when no owner of that kind is linked.
      */
-    final ColorMapOwner getSlideById(int slideKind) {
+    final ColorMapOwner getRelatedInfo(int slideKind) {
         if (slidesById.containsKey(slideKind)) {
             return slidesById.get_Item(slideKind);
         }

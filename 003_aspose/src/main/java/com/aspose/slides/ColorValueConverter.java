@@ -1,11 +1,11 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.ooxml.BooleanValueElement;
+import com.aspose.slides.internal.odf.BooleanValue3;
 import com.aspose.slides.internal.odf.ColorChoice2;
-import com.aspose.slides.internal.ooxml.FloatValueElement;
-import com.aspose.slides.internal.ooxml.IntegerValueElement;
-import com.aspose.slides.internal.ooxml.StringValueElement;
+import com.aspose.slides.internal.odf.FloatValue;
+import com.aspose.slides.internal.odf.IntValue2;
+import com.aspose.slides.internal.odf.StringValue2;
 import com.aspose.slides.internal.odf.ValueChoice;
 
 /**
@@ -28,20 +28,20 @@ class ColorValueConverter {
         switch (valueKeys.indexOf(inputChoice.getChoice().getName()))
         {
             case 0:
-                return ((StringValueElement)inputChoice.getChoice().getElement()).getValue();
+                return ((StringValue2)inputChoice.getChoice().getElement()).getValue();
             case 1:
-                return ((IntegerValueElement)inputChoice.getChoice().getElement()).getValue();
+                return ((IntValue2)inputChoice.getChoice().getElement()).getValue();
             case 2:
-                return ((FloatValueElement)inputChoice.getChoice().getElement()).getValue();
+                return ((FloatValue)inputChoice.getChoice().getElement()).getValue();
             case 3:
-                return ((BooleanValueElement)inputChoice.getChoice().getElement()).getValue();
+                return ((BooleanValue3)inputChoice.getChoice().getElement()).getValue();
             case 4:
                 {
                     ColorChoice2 choice = (ColorChoice2)inputChoice.getChoice().getElement();
                     // Color values come back as a new ColorFormat with no parent, filled from the
                     // color element.
                     ColorFormat rv = new ColorFormat(null);
-                    ColorFormatSerializer.applyColorElement(rv, choice);
+                    ColorTransformHelper.applyColorElement(rv, choice);
                     return rv;
                 }
             default:
@@ -56,28 +56,28 @@ class ColorValueConverter {
     {
         if (value instanceof String)
         {
-            StringValueElement choice = (StringValueElement)outputChoice.createChoice("strVal").getElement();
+            StringValue2 choice = (StringValue2)outputChoice.createChoice("strVal").getElement();
             choice.setValue((String)value);
         }
         else if (value instanceof Integer)
         {
-            IntegerValueElement choice = (IntegerValueElement)outputChoice.createChoice("intVal").getElement();
+            IntValue2 choice = (IntValue2)outputChoice.createChoice("intVal").getElement();
             choice.setValue((Integer)value);
         }
         else if (value instanceof Float)
         {
-            FloatValueElement choice = (FloatValueElement)outputChoice.createChoice("fltVal").getElement();
+            FloatValue choice = (FloatValue)outputChoice.createChoice("fltVal").getElement();
             choice.setValue((Float)value);
         }
         else if (value instanceof Boolean)
         {
-            BooleanValueElement choice = (BooleanValueElement)outputChoice.createChoice("boolVal").getElement();
+            BooleanValue3 choice = (BooleanValue3)outputChoice.createChoice("boolVal").getElement();
             choice.setValue((Boolean)value);
         }
         else if (value instanceof IColorFormat)
         {
             ColorChoice2 choice = (ColorChoice2)outputChoice.createChoice("clrVal").getElement();
-            ColorFormatSerializer.applyColorData((IColorFormat)value, choice);
+            ColorTransformHelper.applyColorData((IColorFormat)value, choice);
         }
         else
         {

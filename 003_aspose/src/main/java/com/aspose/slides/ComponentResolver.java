@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.ppt.SoundContainer;
+import com.aspose.slides.internal.encryption.FormatOptionList;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -67,7 +67,7 @@ class ComponentResolver
 
             idx = idxObjectHolder[0];
             if (err) return null;
-            SoundContainer handler = context.getDocument().getSoundCollection().getSound(idx);
+            FormatOptionList handler = context.getDocument().getSoundCollection().getFormatOptions(idx);
             // A sound entry that has no data is treated as no audio rather than creating an empty
             // audio.
             if (handler.getSoundData() == null)

@@ -21,7 +21,7 @@ class ConditionEvaluator extends LayoutRuleSet
 
 	private int operator;
 
-	private DiagramLayoutManager context;
+	private SmartArtAlgorithmBase context;
 	/**
 	 * The position in this list is the argument code passed to VariableResolver as the operator.
 	 */
@@ -36,7 +36,7 @@ class ConditionEvaluator extends LayoutRuleSet
 	 @param layoutDef Layout node instance with if-operator and ordinal predicates.
 	 @param context Manager for layout of SmartArt diagrams - DiagramLayoutManager instance.
 	*/
-	public ConditionEvaluator(com.aspose.slides.internal.odf.LayoutNode4 layoutDef, DiagramLayoutManager context)
+	public ConditionEvaluator(com.aspose.slides.internal.odf.LayoutNode4 layoutDef, SmartArtAlgorithmBase context)
 	{
 		super(layoutDef);
 		this.layoutDef = layoutDef;
@@ -142,7 +142,7 @@ class ConditionEvaluator extends LayoutRuleSet
 				// With required axis 6 the count from the end is one lower; for example 3 becomes
 				// 2.
 				int ordinal = context.getOrdinalFromEnd();
-				if (context.getRequiredAxis() == 6)
+				if (context.getNodeType() == 6)
 				{
 					ordinal--;
 				}
@@ -158,7 +158,7 @@ class ConditionEvaluator extends LayoutRuleSet
 					   ? "1"
 					   : "0";
 			case 6:
-				return this.context.getService(VariableResolver.class).resolve(operator, layoutNode);
+				return this.context.findContext(AlgorithmContext.class).getAttribute(operator, layoutNode);
 			case 7:
 				return IntegerParser.format(context.getDepth(), CultureInfo.getInvariantCulture());
 			case 8:

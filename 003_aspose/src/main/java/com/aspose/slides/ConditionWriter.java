@@ -20,7 +20,7 @@ class ConditionWriter {
         }
 
         // record type ids: 11009 is the slide target, 11003 the shape/sound target spec
-        switch (behavior.getNodeType().getValue()) {
+        switch (behavior.getHeader().getType()) {
             case 11009:
                 applyCommandTarget(transition, behavior);
                 break;
@@ -39,8 +39,8 @@ class ConditionWriter {
      * when writeTargetSpec writes nothing into it. A null transition adds nothing.
      */
     public static void writeBehavior(com.aspose.slides.internal.odf.AnimationTarget transition,
-            com.aspose.slides.internal.encryption.BehaviorGroup behaviorGroup,
-            PptSerializationContext audioLookup) {
+            com.aspose.slides.internal.encryption.RecordList behaviorGroup,
+            AudioRegistry audioLookup) {
         if (transition != null) {
             com.aspose.slides.internal.encryption.TargetHolder target = new com.aspose.slides.internal.encryption.TargetHolder();
             behaviorGroup.getItems().addItem(target);
@@ -54,8 +54,8 @@ class ConditionWriter {
      * optional group unchanged.
      */
     public static void writeOptionalBehavior(com.aspose.slides.internal.odf.AnimationTarget transition,
-            com.aspose.slides.internal.encryption.OptionalBehaviorGroup behaviorGroup,
-            PptSerializationContext audioLookup) {
+            com.aspose.slides.internal.encryption.RecordList behaviorGroup,
+            AudioRegistry audioLookup) {
         if (transition != null) {
             com.aspose.slides.internal.encryption.TargetHolder target = new com.aspose.slides.internal.encryption.TargetHolder();
             writeTargetElement(transition, target, audioLookup);
@@ -70,8 +70,8 @@ class ConditionWriter {
      * up empty.
      */
     public static void writeBehaviorList(com.aspose.slides.internal.odf.AnimationTarget transition,
-            com.aspose.slides.internal.encryption.BehaviorList behaviorList,
-            PptSerializationContext audioLookup) {
+            com.aspose.slides.internal.encryption.RecordList behaviorList,
+            AudioRegistry audioLookup) {
         if (transition != null) {
             com.aspose.slides.internal.encryption.TargetHolder target = new com.aspose.slides.internal.encryption.TargetHolder();
             behaviorList.getItems().addItem(target);
@@ -144,7 +144,7 @@ class ConditionWriter {
 
         ConversionContext context = slideRecord.getDeserializationContext();
 
-        com.aspose.slides.internal.encryption.FormatOptionTable audioTable = context.getStyleSheet()
+        com.aspose.slides.internal.encryption.FormatOptionTable audioTable = context.getDocumentRecord()
                 .getFormatOptionTable();
 
         if (audioTable == null) {
@@ -276,7 +276,7 @@ class ConditionWriter {
     private static void writeTargetElement(
             com.aspose.slides.internal.odf.AnimationTarget transition,
             com.aspose.slides.internal.encryption.TargetHolder holder,
-            PptSerializationContext audioLookup) {
+            AudioRegistry audioLookup) {
         if (transition == null || transition.getTarget() == null) {
             throw new com.aspose.slides.exceptions.InvalidOperationException();
         }
@@ -344,7 +344,7 @@ class ConditionWriter {
      * string, or null if none does. The iterator is disposed on every exit when it implements
      * IDisposable.
      */
-    private static IShape findShapeById(PptSerializationContext audioLookup, String shapeId) {
+    private static IShape findShapeById(AudioRegistry audioLookup, String shapeId) {
         Iterator iterator = audioLookup.getShapeIds().iterator();
         try {
             while (iterator.hasNext()) {
@@ -372,7 +372,7 @@ class ConditionWriter {
     private static void writeTargetSpec(
             com.aspose.slides.internal.odf.TargetShapeElement shapeElement,
             com.aspose.slides.internal.encryption.TargetHolder holder,
-            PptSerializationContext audioLookup) {
+            AudioRegistry audioLookup) {
         if (shapeElement == null) {
             throw new com.aspose.slides.exceptions.InvalidOperationException();
         }
@@ -550,7 +550,7 @@ class ConditionWriter {
     /**
      * A null id counts as absent and is never parsed.
      */
-    public static boolean containsShapeId(String shapeId, PptSerializationContext audioLookup) {
+    public static boolean containsShapeId(String shapeId, AudioRegistry audioLookup) {
         if (shapeId == null) {
             return false;
         }
@@ -564,7 +564,7 @@ class ConditionWriter {
      * input, so the written id can differ from shapeId. Throws InvalidOperationException when the
      * id is not imported.
      */
-    public static long getShapeId(String shapeId, PptSerializationContext audioLookup) {
+    public static long getShapeId(String shapeId, AudioRegistry audioLookup) {
         long intShapeId = com.aspose.slides.ms.convert.formula.XmlValueConverter.parseLong(shapeId);
 
         if (!audioLookup.getImports().containsKey(intShapeId)) {

@@ -56,11 +56,20 @@ class ConnectorFormat extends SmartArtAlgorithmBase {
             lineStyle = -1;
         } else {
             if (!"none".equals(shape.getType())) {
-                lineStyle = com.aspose.slides.internal.odf.ShapeTypeParser.parse(shape.getType());
+                lineStyle = com.aspose.slides.internal.odf.PresetGeometryMapper.parse(shape.getType());
             } else {
                 lineStyle = -1;
             }
         }
+    }
+
+    /**
+     * Gives the layout node its shape: its level, angle and flags, and the shape type of this
+     * definition.
+     */
+    @Override
+    public void addNode(com.aspose.slides.LayoutNode point, ChartNode origin) {
+        point.getStats().applyLayout(getEngine().getSmartArt(), this);
     }
 
     private SmartArtShape getSource() {

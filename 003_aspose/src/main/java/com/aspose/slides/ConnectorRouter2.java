@@ -127,15 +127,15 @@ class ConnectorRouter2 extends SmartArtAlgorithm
 		}
 		// The origin is shifted by half the gap between the unscaled and scaled size, which
 		// centres the scaled shape on the computed bounds.
-		stats.setX(sitesRect.getLeft() + (stats.getWidth2() - stats.getScaledWidth()) / 2.0);
-		stats.setY(sitesRect.getTop() + (stats.getHeight2() - stats.getScaledHeight()) / 2.0);
+		stats.setX(sitesRect.getLeft() + (stats.getWidth() - stats.getScaledWidth()) / 2.0);
+		stats.setY(sitesRect.getTop() + (stats.getHeight() - stats.getScaledHeight()) / 2.0);
 		stats.setWidth(sitesRect.getWidth());
 		stats.setHeight(sitesRect.getHeight());
 
 		// Apply scale range, translate node and children
 		DoubleVector offset = DoubleVector.add(node.getScaleRange(), node.getOffsetRange()).copy();
-		double tx = offset.getDx() * stats.getWidth2();
-		double ty = offset.getDy() * stats.getHeight2();
+		double tx = offset.getDx() * stats.getWidth();
+		double ty = offset.getDy() * stats.getHeight();
 		stats.translate(tx, ty);
 		stats.translateChildren(tx, ty);
 	}
@@ -455,7 +455,7 @@ class ConnectorRouter2 extends SmartArtAlgorithm
 			}
 			else
 			{
-				startNode = node.getRoot().findByName(node.getOwner().getParentNode().getName()).getStats();
+				startNode = node.getRoot().findByName(node.getOwner().getParentNode().getNodeText()).getStats();
 			}
 		}
 		// Resolve start node via backward walk

@@ -29,7 +29,7 @@ class Container extends ShapeSerializerBase {
     Container(Shape payload, SlideNode parent) {
         this(parent);
         this.payload = payload;
-        GetContext().addShape(this);
+        getContext().addShape(this);
         Initialize();
     }
 
@@ -37,7 +37,7 @@ class Container extends ShapeSerializerBase {
         this(parent);
         this.payload = payload;
         this.targetShape = targetShape;
-        GetContext().addShape(this);
+        getContext().addShape(this);
         Initialize();
     }
 
@@ -46,7 +46,7 @@ class Container extends ShapeSerializerBase {
     }
 
     /**
-     * Placeholder shapes get their text through ApplyPlaceholderText. Only non-placeholder
+     * Placeholder shapes get their text through applyPlaceholderText. Only non-placeholder
      * AutoShapes attach their own text frame, at level 4.
      */
     final void Initialize() {
@@ -55,7 +55,7 @@ class Container extends ShapeSerializerBase {
         AutoShape autoShape = Operators.as(shape, AutoShape.class);
         if (shape.getPlaceholder() != null) {
             placeholderState = new PlaceholderBuilder(this);
-            ShapeCommonWriter.ApplyPlaceholderText(this);
+            ShapeCommonWriter.applyPlaceholderText(this);
         } else if (autoShape != null) {
             attachTextFrame(autoShape.getTextFrame(), 4);
         }
@@ -123,7 +123,7 @@ class Container extends ShapeSerializerBase {
      */
     void commit() {
         if (textFrameState != null) {
-            textFrameState.Initialize();
+            textFrameState.initialize();
         }
 
         // targetShape, when set, takes precedence over the payload.
@@ -139,7 +139,7 @@ class Container extends ShapeSerializerBase {
         }
 
         if (isAlive) {
-            ShapeSerializer.SaveShape(this);
+            ShapeSerializer.saveShape(this);
             removeFromSequence();
         }
     }
@@ -201,6 +201,20 @@ class Container extends ShapeSerializerBase {
 
     final ClientData getChildSequence() {
         return getSequenceItem().getOrCreateClientData();
+    }
+
+    /**
+     * The shape container (sp) the shape's records are written into.
+     */
+    final ShapeProperties getShapeRecords() {
+        return getSequenceItem();
+    }
+
+    /**
+     * The client data of the shape container, created when missing; placeholder records go here.
+     */
+    final ClientData getRecords() {
+        return getChildSequence();
     }
 
     final DataTables getTimingHelper() {

@@ -18,12 +18,10 @@ import com.aspose.slides.internal.encryption.PageContent;
 import com.aspose.slides.internal.encryption.PatternRef;
 import com.aspose.slides.internal.encryption.PictureAtom;
 import com.aspose.slides.internal.encryption.Record;
-import com.aspose.slides.internal.records.RecordCollection;
 import com.aspose.slides.internal.encryption.RecordList;
 import com.aspose.slides.internal.records.RecordTypeCode;
 import com.aspose.slides.internal.encryption.ShapeAtom;
 import com.aspose.slides.internal.records.ShapeBinding;
-import com.aspose.slides.internal.records.ShapeContainer;
 import com.aspose.slides.internal.encryption.ShapeGroup;
 import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.internal.encryption.ShapeTextProperties;
@@ -42,9 +40,9 @@ import java.util.Iterator;
 class ContextLink
 {
 	private boolean loaded;
-	private ShapeContainer container;
+	private RecordList container;
 	private ShapeProperties dataRecord;
-	private SlideHolder owner;
+	private DeserializedSlide owner;
 	private GroupNode slide;
 	private int state = -1;
 	private long offset = 0;
@@ -62,7 +60,7 @@ class ContextLink
 	 * loadContainer fixes state 1 and the offset before selectHandler runs. registerLoader needs
 	 * the final offset.
 	 */
-	ContextLink(ShapeContainer container, Object que)
+	ContextLink(RecordList container, Object que)
 	{
 		this.container = container;
 		// Starts as loaded. registerPredecessor may clear it when this shape matches the master's
@@ -361,7 +359,7 @@ class ContextLink
 	{
 		// A container that is not a record collection counts as unsupported. If nothing follows
 		// the first child, the result is false.
-		RecordCollection group = (RecordCollection)ValueConverter.castTo(container, RecordCollection.class);
+		RecordList group = (RecordList)ValueConverter.castTo(container, RecordList.class);
 		if (group == null)
 			return true;
 
@@ -463,13 +461,13 @@ class ContextLink
 
 	private void bindSlide(Object que)
 	{
-		// que may be a SlideHolder or a GroupNode. For a group, the owner comes from the group and
+		// que may be a DeserializedSlide or a GroupNode. For a group, the owner comes from the group and
 		// this link is appended to its children. If que is neither, the owner stays null.
-		owner = ValueConverter.castTo(que, SlideHolder.class);
+		owner = ValueConverter.castTo(que, DeserializedSlide.class);
 		slide = ValueConverter.castTo(que, GroupNode.class);
 		if (slide != null)
 		{
-			owner = slide.getSlideHolder();
+			owner = slide.getSlideData();
 			slide.getChildNodes().addItem(this);
 		}
 	}
@@ -512,7 +510,7 @@ class ContextLink
 				// registered.
 				if (getOwner().getSlideType() >= 2)
 				{
-					SlideHolder host = getOwner().getMasterChild();
+					DeserializedSlide host = getOwner().getMasterChild();
 					if (host.getSlidesByOffset().containsKey(key.getId()))
 					{
 						ShapeProperties layout = (ShapeProperties)ValueConverter.castTo(((ContextLink)host.getSlidesByOffset().get_Item(key.getId())).getDataRecord(),
@@ -710,17 +708,17 @@ class ContextLink
 		}
 	}
 
-	final ShapeContainer getContainer()
+	final RecordList getContainer()
 	{
 		return container;
 	}
 
-	final ShapeContainer getDataRecord()
+	final ShapeProperties getDataRecord()
 	{
 		return dataRecord;
 	}
 
-	final SlideHolder getOwner()
+	final DeserializedSlide getOwner()
 	{
 		return owner;
 	}
@@ -742,7 +740,7 @@ class ContextLink
 
 	final ShapeCollection getShapeCollection()
 	{
-		// Requires a non-null slide. Links built from a bare SlideHolder have none.
+		// Requires a non-null slide. Links built from a bare DeserializedSlide have none.
 		return getSlide().getShapeCollection2();
 	}
 

@@ -5,9 +5,9 @@ package com.aspose.slides;
  */
 class ControlLinkData extends ShapeStyleData
 {
-	private com.aspose.slides.internal.encryption.BindingData bindingData;
+	private com.aspose.slides.internal.encryption.ObjectInfo bindingData;
 
-	public final void setBindingData(com.aspose.slides.internal.encryption.BindingData value)
+	public final void setBindingData(com.aspose.slides.internal.encryption.ObjectInfo value)
 	{
 		bindingData = value;
 	}
@@ -36,9 +36,9 @@ class ControlLinkData extends ShapeStyleData
 		linkTarget = value;
 	}
 
-	private com.aspose.slides.internal.encryption.TypeInfo typeInfo;
+	private com.aspose.slides.internal.encryption.AxisFormatter typeInfo;
 
-	public final void setTypeInfo(com.aspose.slides.internal.encryption.TypeInfo value)
+	public final void setTypeInfo(com.aspose.slides.internal.encryption.AxisFormatter value)
 	{
 		typeInfo = value;
 	}

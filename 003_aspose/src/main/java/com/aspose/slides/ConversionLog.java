@@ -539,7 +539,7 @@ final class ConversionLog extends PatternCache {
 	return shapeCounter;
   }
 
-  final boolean isDateTimeVisible2() {
+  final boolean isDateTimeVisible() {
 	if (this.getMasterSlide() != null) {
 	  // Visible only when both the flag is set and the manager reports it visible.
 	  return this.getMasterSlide().getHeaderFooterSettings().getFlags().hasDateTime()
@@ -562,7 +562,7 @@ final class ConversionLog extends PatternCache {
 	return StringExtensions.EMPTY;
   }
 
-  final boolean isFooterVisible2() {
+  final boolean isFooterVisible() {
 	if (this.getMasterSlide() != null) {
 	  return this.getMasterSlide().getHeaderFooterSettings().getFlags().hasFooter()
 		  && this.getMasterSlide().getHeaderFooterManager().isFooterVisible();
@@ -577,7 +577,7 @@ final class ConversionLog extends PatternCache {
 	return StringExtensions.EMPTY;
   }
 
-  final boolean isSlideNumberVisible2() {
+  final boolean isSlideNumberVisible() {
 	if (this.getMasterSlide() != null) {
 	  return this.getMasterSlide().getHeaderFooterSettings().getFlags().hasSlideNumber()
 		  && this.getMasterSlide().getHeaderFooterManager().isSlideNumberVisible();
@@ -604,7 +604,7 @@ final class ConversionLog extends PatternCache {
 		this.getMasterFrames().addItem(frame);
 		break;
 	  case 4:
-		this.getPlaceholders().addItem(frame);
+		this.getSlideHolders().addItem(frame);
 		break;
 	  case 5:
 		this.mainMaster = frame;
@@ -624,7 +624,7 @@ final class ConversionLog extends PatternCache {
 	return this.mainMaster;
   }
 
-  final ColorMapOwner getNotesMaster() {
+  final ColorMapOwner getHandoutMasterHolder() {
 	return this.notesMaster;
   }
 
@@ -632,7 +632,7 @@ final class ConversionLog extends PatternCache {
 	return this.masterFrames;
   }
 
-  final List<ColorMapOwner> getPlaceholders() {
+  final List<ColorMapOwner> getSlideHolders() {
 	return this.placeholders;
   }
 

@@ -110,10 +110,10 @@ import java.util.Iterator;
                     getLabels().getDefaultDataLabelFormat()).getTextFormat(), this.colorBuffer.toColorValue()).copyTo(colorBuffer);
             chart.resolveTextColor(((DataLabelFormat) label.getDataLabelFormat()).getTextFormat(), this.colorBuffer.toColorValue()).copyTo(colorBuffer);
         }
-        this.labelRenderer = new ChartPlotAreaStyler((Format) label.getDataLabelFormat().getFormat(), seriesContext, label);
+        this.frame = new PlotAreaFormatLayout((Format) label.getDataLabelFormat().getFormat(), seriesContext, label);
     }
 
-    ChartPlotAreaStyler labelRenderer;
+    PlotAreaFormatLayout frame;
     ChartContext seriesContext;
     private DataLabel label;
     public final ChartContext getSeriesContext() {

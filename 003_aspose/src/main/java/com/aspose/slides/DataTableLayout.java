@@ -24,7 +24,7 @@ class DataTableLayout extends ChartElement
 	@Override
 	protected void measureContent(ShapeContext remaining)
 	{
-		resetLayout();
+		clearChildren();
 
 		segments.clear();
 
@@ -36,7 +36,7 @@ class DataTableLayout extends ChartElement
 				String text = ((TextAxisLabel)iterator.next()).getFormattedText();
 				TextItem textItem = new TextItem(text, chart);
 				segments.addItem(textItem);
-				addSegment(textItem);
+				addChild(textItem);
 			}
 		}
 		finally

@@ -20,14 +20,14 @@ class DataTableLayoutHelper {
      * Returns early when the plot area has no positive extent or the chart has no data table.
      */
     static void layoutDataTable(ChartContext ctx) {
-        if (ChartValueUtils.hasNoPositiveExtent(ctx.plotAreaFormat.layout.getBounds()) ||
+        if (ChartValueUtils.hasNoPositiveExtent(ctx.plotAreaFormat.scratchPoint.getBounds()) ||
                 !ctx.getChart().hasDataTable())
             return;
 
         ChartSeriesBuilder dataTable = ctx.getDataTableLayout();
         IntSize plotAreaFormat = ChartLayoutHelper.getChartLayout(ctx).getSize();
 
-        int h = computeDataTableHeight(ctx.plotAreaFormat.layout.getBounds(), ctx);
+        int h = computeDataTableHeight(ctx.plotAreaFormat.scratchPoint.getBounds(), ctx);
         int tableHeight = plotAreaFormat.getHeight() + h;
         // When twice the combined height exceeds the chart height, the table style gets a height
         // cut to 90%; otherwise the plot-area size is kept as is. Both branches store the same

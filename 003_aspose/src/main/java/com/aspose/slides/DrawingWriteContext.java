@@ -144,7 +144,7 @@ class DrawingWriteContext {
 	return link;
   }
 
-  final ComponentMeta getComponentInfo() {
+  final ComponentMeta getTargetShape() {
 	// Meta info and z-order load only while componentMeta is null, so absent meta info is retried
 	// on each call.
 	if (componentMeta == null) {
@@ -186,7 +186,7 @@ class DrawingWriteContext {
 	return link.getState();
   }
 
-  final IFontData[] getFonts2() {
+  final IFontData[] getFonts() {
 	if (fonts == null) {
 	  // Fetched once; a call may create the component through getComponent.
 	  fonts = getComponent().getPresentation().getFontsManager().getFonts();

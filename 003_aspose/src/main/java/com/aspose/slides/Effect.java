@@ -1,5 +1,10 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.odf.CommonTimeNodeWrapper;
+import com.aspose.slides.internal.odf.SlideRange;
+import com.aspose.slides.internal.odf.TargetShapeElement;
+import com.aspose.slides.internal.odf.TimeNodeList;
+
 /**
  * One animation effect of a sequence: its target shape, type, timing, behaviors, sound and the
  * paragraph range of the shape's text it animates.
@@ -16,6 +21,18 @@ public class Effect implements IEffect, ParentComponent {
     private IAudio sound;
     private boolean stopPreviousSound;
     private ParagraphCollection paragraphs;
+    private CommonTimeNodeWrapper commonTimeNodeWrapper;
+    private CommonTimeNodeWrapper parent;
+    private TimeNodeList mediaNodes;
+    private boolean iterateBackwards;
+    private byte iterateType;
+    private float iterateInterval;
+    private int fill;
+    private byte presetClass;
+    private int groupId = -1;
+    private boolean animateBackground;
+    private TargetShapeElement shapeTarget;
+    private SlideRange charRange;
 
     /**
      * Index of the first animated paragraph, -1 when the effect animates the whole shape.
@@ -139,6 +156,141 @@ public class Effect implements IEffect, ParentComponent {
             return null;
         }
         return (Paragraph) paragraphs.get_Item(startParagraphIndex);
+    }
+
+    /**
+     * The "par" time node this effect was read from or last written to; null for a new effect.
+     */
+    final CommonTimeNodeWrapper getCommonTimeNodeWrapper() {
+        return commonTimeNodeWrapper;
+    }
+
+    final void setCommonTimeNodeWrapper(CommonTimeNodeWrapper value) {
+        commonTimeNodeWrapper = value;
+    }
+
+    /**
+     * The "par" group node that held this effect's node when it was read; null for a top-level
+     * effect.
+     */
+    final CommonTimeNodeWrapper getParent() {
+        return parent;
+    }
+
+    final void setParent(CommonTimeNodeWrapper value) {
+        parent = value;
+    }
+
+    /**
+     * The effect's sub time node list: its media (audio) and command nodes, kept as read so they
+     * can be written back.
+     */
+    final TimeNodeList getMediaNodes() {
+        return mediaNodes;
+    }
+
+    final void setMediaNodes(TimeNodeList value) {
+        mediaNodes = value;
+    }
+
+    /**
+     * Whether the text parts are animated in reverse order (the iterate node's backwards flag).
+     */
+    final boolean getIterateBackwards() {
+        return iterateBackwards;
+    }
+
+    final void setIterateBackwards(boolean value) {
+        iterateBackwards = value;
+    }
+
+    /**
+     * How the text is split for animation (the iterate node's type: element, word or letter).
+     */
+    final byte getIterateType() {
+        return iterateType;
+    }
+
+    final void setIterateType(byte value) {
+        iterateType = value;
+    }
+
+    /**
+     * The delay between text parts: seconds when positive, a negated percentage otherwise.
+     */
+    final float getIterateInterval() {
+        return iterateInterval;
+    }
+
+    final void setIterateInterval(float value) {
+        iterateInterval = value;
+    }
+
+    /**
+     * The fill mode of the effect's time node.
+     */
+    final int getFill() {
+        return fill;
+    }
+
+    final void setFill(int value) {
+        fill = value;
+    }
+
+    /**
+     * The preset class as stored in the time node, before it is mapped to the preset class type.
+     */
+    final byte getPresetClass() {
+        return presetClass;
+    }
+
+    final void setPresetClass(byte value) {
+        presetClass = value;
+    }
+
+    /**
+     * The group id of the effect's time node; -1 when unset.
+     */
+    final int getGroupId() {
+        return groupId;
+    }
+
+    final void setGroupId(int value) {
+        groupId = value;
+    }
+
+    /**
+     * Whether the effect animates the shape's background ("bg" target).
+     */
+    final boolean getAnimateBackground() {
+        return animateBackground;
+    }
+
+    final void setAnimateBackground(boolean value) {
+        animateBackground = value;
+    }
+
+    /**
+     * The shape target element the effect was read with, kept for its graphic or chart
+     * sub-element.
+     */
+    final TargetShapeElement getShapeTarget() {
+        return shapeTarget;
+    }
+
+    final void setShapeTarget(TargetShapeElement value) {
+        shapeTarget = value;
+    }
+
+    /**
+     * A character range that did not match whole paragraphs, kept to be written back unchanged.
+     */
+    final SlideRange getCharRange() {
+        return charRange;
+    }
+
+    final void setCharRange(SlideRange value) {
+        charRange = value;
     }
 
     @Override

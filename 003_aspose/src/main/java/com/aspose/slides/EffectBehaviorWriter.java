@@ -132,7 +132,7 @@ class EffectBehaviorWriter {
     public static void writeEffectBehavior(
             com.aspose.slides.internal.odf.AnimateMotionElement motion,
             com.aspose.slides.internal.encryption.BehaviorList behaviorList,
-            PptSerializationContext audioLookup) {
+            AudioRegistry audioLookup) {
         if (motion == null) {
             return;
         }

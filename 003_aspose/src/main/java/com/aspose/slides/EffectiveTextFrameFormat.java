@@ -82,6 +82,13 @@ class EffectiveTextFrameFormat extends ShapeEffectiveData<TextFrameFormat, Effec
         return this.spacingAfter;
     }
     
+    /**
+     * The vertical overflow of the text (0 overflow, 1 ellipsis, 2 clip lines that do not fit).
+     */
+    final byte getOverflowMode() {
+        return this.overflowType;
+    }
+
     final byte getVerticalAlignment() {
         return this.verticalAlignment;
     }
@@ -123,7 +130,7 @@ class EffectiveTextFrameFormat extends ShapeEffectiveData<TextFrameFormat, Effec
 
                     // A placeholder that is neither an AutoShape nor a SmartArtShape, or has no
                     // text frame, falls back to the shared defaults rather than to null.
-                    dataSource = baseTextFrame != null ? baseTextFrame.format.getEffectiveData() : DEFAULT;
+                    dataSource = baseTextFrame != null ? baseTextFrame.textFrameFormat.getEffectiveData() : DEFAULT;
                 }
                 else
                 {
@@ -319,29 +326,29 @@ class EffectiveTextFrameFormat extends ShapeEffectiveData<TextFrameFormat, Effec
         columnCount = format.getColumnCount();
         if (!com.aspose.slides.ms.System.ObjectEquality.areEqual(format.getColumnSpacing(), Double.NaN))
         columnSpacing = format.getColumnSpacing();
-        if (format.getOverflowType() != -1)
-        overflowType = format.getOverflowType();
+        if (format.getOverflowMode() != -1)
+        overflowType = format.getOverflowMode();
         if (!com.aspose.slides.ms.System.ObjectEquality.areEqual(format.getRotationAngle(), Float.NaN))
         rotationAngle = format.getRotationAngle();
-        if (format.getAlignment() != -1)
-        alignment = format.getAlignment();
+        if (format.getVerticalAlignment() != -1)
+        alignment = format.getVerticalAlignment();
 
         tabStops.applyFrom(format.getTransformInternal());
-        if (!com.aspose.slides.ms.System.ObjectEquality.areEqual(format.getSpacingBefore(), Float.NaN))
-        spacingBefore = format.getSpacingBefore();
-        if (!com.aspose.slides.ms.System.ObjectEquality.areEqual(format.getSpacingAfter(), Float.NaN))
-        spacingAfter = format.getSpacingAfter();
-        if (format.getHorizontalAlignment() != -1)
-        horizontalAlignment = format.getHorizontalAlignment();
-        if (format.getVerticalAlignment() != -1)
-        verticalAlignment = format.getVerticalAlignment();
-        if (format.getAutoSize() != -1)
-        autoSize = format.getAutoSize();
-        if (format.getBaseline() != -1)
-        baseline = format.getBaseline();
-        rightToLeft = format.isRightToLeft() ? (byte)0 : (byte)1;
-        if (format.getVerticalWrap() != -1)
-        verticalWrap = format.getVerticalWrap();
+        if (!com.aspose.slides.ms.System.ObjectEquality.areEqual(format.getFontScale(), Float.NaN))
+        spacingBefore = format.getFontScale();
+        if (!com.aspose.slides.ms.System.ObjectEquality.areEqual(format.getLineSpacingReduction(), Float.NaN))
+        spacingAfter = format.getLineSpacingReduction();
+        if (format.getWordArtFormat() != -1)
+        horizontalAlignment = format.getWordArtFormat();
+        if (format.getTextAlignment() != -1)
+        verticalAlignment = format.getTextAlignment();
+        if (format.getTabAlignment() != -1)
+        autoSize = format.getTabAlignment();
+        if (format.getLineSpacingMode() != -1)
+        baseline = format.getLineSpacingMode();
+        rightToLeft = format.isFitShapeToText() ? (byte)0 : (byte)1;
+        if (format.getKerningMode() != -1)
+        verticalWrap = format.getKerningMode();
     }
     
     @Override

@@ -1,9 +1,9 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.SortedList;
-import com.aspose.slides.internal.presentationml.AnimEffectElement;
+import com.aspose.slides.internal.odf.TransitionFilterElement;
 import com.aspose.slides.internal.odf.AnimateBehavior;
-import com.aspose.slides.internal.presentationml.ElementChoice;
+import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.ms.convert.StringHelper;
 
 /**
@@ -66,25 +66,25 @@ class FilterEffectMapper {
         directionNames.addItem(26, "vertical");
     }
 
-    public static void readEffect(IFilterEffect effect, AnimEffectElement transition)
+    public static void readEffect(IFilterEffect effect, TransitionFilterElement transition)
     {
         // The cast assumes every effect passed in is a FilterEffect.
         FilterEffectData state = ((FilterEffect)effect).getEffectData();
         effect.setReveal(transition.getTransition());
-        state.setPropertyList(transition.getPropertyList());
+        state.setPropertyList(transition.getPrList());
         effect.setType(parseType(transition.getFilter()));
         effect.setSubtype(parseSubtype(transition.getFilter()));
     }
 
-    public static void writeEffect(IFilterEffect effect, ElementChoice.XmlElementFactory factory, AnimateBehavior[] behavior)
+    public static void writeEffect(IFilterEffect effect, NamedElement.XmlElementFactory factory, AnimateBehavior[] behavior)
     {
         FilterEffectData state = ((FilterEffect)effect).getEffectData();
-        AnimEffectElement transition = (AnimEffectElement)((factory.create("animEffect")).getElement());
+        TransitionFilterElement transition = (TransitionFilterElement)((factory.createElement("animEffect")).getElement());
         // behavior is an out parameter: slot 0 receives the common behavior of the newly created
         // element.
-        behavior[0] = transition.getCommonBehavior();
+        behavior[0] = transition.getBehavior();
         transition.setTransition((byte)effect.getReveal());
-        transition.setPropertyList(state.getPropertyList());
+        transition.setPrList(state.getPropertyList());
         String value = "";
         // Subtype 0 writes the bare type name with no parentheses; type 18 with subtype 6 writes
         // "wipe(fromLeft)".

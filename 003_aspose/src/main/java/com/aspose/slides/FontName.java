@@ -120,14 +120,6 @@ class FontName extends com.aspose.slides.internal.conversion.CloneableStruct
     }
 
     /**
-     * The "valid" form of the name, the one used for measuring and line breaking.
-     */
-    public final String getValidated()
-    {
-        return validated;
-    }
-
-    /**
      * A copy with all three forms in upper case under the invariant culture (for all-caps text).
      */
     public final FontName resolveInvariant()

@@ -17,12 +17,14 @@ import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.ms.convert.text.TextBuilder;
-import com.aspose.slides.internal.fontcache2.FontSource;
-import com.aspose.slides.internal.util.PathUtils;
+import com.aspose.slides.internal.fontcache2.FontFace;
+import com.aspose.slides.internal.unicode.UnicodeHelper;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.CharUtils;
-import com.aspose.slides.internal.openxml.CommonUtils;
+import com.aspose.slides.internal.openxml.ValueHelper;
+import com.aspose.slides.ms.System.MathUtils;
+import com.aspose.slides.internal.openxml.MatrixUtil;
 import com.aspose.slides.internal.openxml.WarningInfo;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.CharHelper;
@@ -90,7 +92,7 @@ final class FontResolverUtils extends TextLayoutBase {
 	private static final float[] triplePattern = new float[] { 0, 0.333333f, 0.666667f, 1 };
 	private static final float[] gradientPattern = new float[] { 0, 0.1f, 0.9f, 1 };
 	private static final float[] tripleStopPattern = new float[] { 0, 0.333333f, 0.666667f, 1 };
-	private final Dictionary<FontSource, RunPropertyCache> runPropertiesCache = new Dictionary<>();
+	private final Dictionary<FontFace, GlyphMeasurer> runPropertiesCache = new Dictionary<>();
 	private static final NameIndex themeFontKeys = new NameIndex("+mn-lt", "+mn-ea", "+mn-cs", "+mj-lt", "+mj-ea",
 			"+mj-cs");
 
@@ -101,10 +103,10 @@ final class FontResolverUtils extends TextLayoutBase {
 		this.textMeasurer = textMeasurer;
 		this.paragraphs = paragraphs;
 
-		EffectiveTextFrameFormat format = textFrame.getFrameFormatData().getEffectiveFormat();
+		EffectiveTextFrameFormat format = textFrame.getTextFrameFormat().getEffectiveData();
 
 		fontScale = format.getAutofitType() == 1 ? format.getFontScale() : 1.0F;
-		spacing = format.getAutofitType() == 1 ? format.getLineSpacingReduction() : 0.0F;
+		spacing = format.getAutofitType() == 1 ? format.getSpacingAfter() : 0.0F;
 
 		size.copyTo(textBounds);
 
@@ -165,7 +167,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				line.setBottomSpace(i == lines.length - 1 ? line.metrics.descent
 						: line.metrics.descent * lineSpacing / line.getHeight());
 				if (i == 0 && owner.format.getSpaceWithin() > 100.0F) {
-					offset.y -= line.metrics.ascent * lineSpacing / line.getHeight();
+					offset.y -= line.metrics.height * lineSpacing / line.getHeight();
 				}
 			} else {
 				line.setTopSpace((lineSpacing * 0.888F + line.getHeight() * 0.112F) * line.getSpacingScale());
@@ -342,7 +344,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				CharacterInfo[] cursors = new CharacterInfo[] { cursor };
 				boolean[] flags = new boolean[] { overflowed };
 
-				composer.composeLine(cursors, flags);
+				composer.compose(cursors, flags);
 				cursor = cursors[0];
 				overflowed = flags[0];
 			} while (cursor.isBefore(end));
@@ -391,8 +393,8 @@ final class FontResolverUtils extends TextLayoutBase {
 				}
 			}
 
-			TextRunStyle style = new TextRunStyle(context.portion, context.format, attributes.copy(), data.getFamily(),
-					data.getStyle(), data.getWeight(), loadOptions.getDefaultRegularFont(), textBounds.copy(), slide,
+			TextRunStyle style = new TextRunStyle(context.portion, context.format, attributes.copy(), data.getCharset(),
+					data.getPitchFamily(), data.getPanoseBytes(), loadOptions.getDefaultRegularFont(), textBounds.copy(), slide,
 					null, textFrame.getTextFrameFormat().getEffective().getTextVerticalType());
 
 			if (bullet.getType() == 3) {
@@ -414,7 +416,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				com.aspose.slides.gradientfill.CharClassifier.reverseRuns(texts);
 				text = texts[0];
 			}
-			return ParagraphLayoutMath.fixedWidth(paragraph, textMeasurer.measureText(text, style, false).getWidth())
+			return ParagraphLayoutMath.fixedWidth(paragraph, textMeasurer.measureTextBounds(text, style, false).getWidth())
 					+ 0.05F * paragraphData.getDepth();
 		}
 
@@ -497,7 +499,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		return new FillFormatCore(color.toColor().copy());
 	}
 
-	final MeasureResult measureRunWidth(PortionContext context) {
+	final LineSpacing measureRunWidth(PortionContext context) {
 		EffectivePortionFormat format = context.format;
 		FontData data = resolveFont(context, context.text);
 
@@ -508,10 +510,10 @@ final class FontResolverUtils extends TextLayoutBase {
 		LoadOptions options = this.loadOptions;
 		attributes.applyFormat(format, options.getDefaultRegularFont());
 
-		return TextRunLayout.createMeasureResult(new TextRunStyle(context.portion, format, attributes.copy(),
-				data.getFamily(), data.getStyle(), data.getWeight(), options.getDefaultRegularFont(), textBounds.copy(),
-				slide, null, textFrame.getTextFrameFormat().getEffective().getTextVerticalType()).getFontInfo()
-				.getFont());
+		return TextRunLayout.computeSpacing(new TextRunStyle(context.portion, format, attributes.copy(),
+				data.getCharset(), data.getPitchFamily(), data.getPanoseBytes(), options.getDefaultRegularFont(), textBounds.copy(),
+				slide, null, textFrame.getTextFrameFormat().getEffective().getTextVerticalType()).getFont()
+				.getFace());
 	}
 
 	private void drawRun(GraphicsRenderer renderer, SlideRenderContext context, LineLayoutInfo line, boolean visible,
@@ -528,7 +530,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		EffectivePortionFormat lineFormat;
 
 		if (startChar.getPortionContext().portion != null) {
-			lineFormat = startChar.getPortionContext().portion.getFormatInternal().getEffectiveInternal();
+			lineFormat = startChar.getPortionContext().portion.getPortionFormat().getEffectiveInternal();
 		} else {
 			lineFormat = startChar.getPortionContext().format;
 		}
@@ -586,13 +588,13 @@ final class FontResolverUtils extends TextLayoutBase {
 							throw e;
 						}
 
-						CommonUtils.ignore(e);
+						ValueHelper.swallow(e);
 					}
 				} else {
 					String bulletText = ParagraphLayoutMath.bulletText(paragraphs[counter[0]].getText(), rightToLeft);
 
 					FontData[] datas = new FontData[] { null };
-					TextRunStyle.FontAttributes bulletAttrs = runFactory.createBulletAttributes(paragraph.format,
+					TextRunStyle.FontAttributes bulletAttrs = runFactory.buildBulletFormat(paragraph.format,
 							bulletContext, fontScale, datas).copy();
 					FontData data = datas[0];
 					float bulletLift = 0.0F;
@@ -610,23 +612,23 @@ final class FontResolverUtils extends TextLayoutBase {
 					}
 
 					TextRunStyle bulletStyle = new TextRunStyle(bulletContext.portion, bulletContext.format,
-							bulletAttrs.copy(), data.getFamily(), data.getStyle(), data.getWeight(),
+							bulletAttrs.copy(), data.getCharset(), data.getPitchFamily(), data.getPanoseBytes(),
 							this.loadOptions.getDefaultRegularFont(), textBounds.copy(), slide, context,
 							textFrame.getTextFrameFormat().getEffective().getTextVerticalType());
 
 					bulletStyle.setRunStart(new Nullable<>(Boolean.valueOf(true)));
 					bulletStyle.setRunEnd(new Nullable<>(Boolean.valueOf(true)));
 
-					FillFormatCore bulletFill = FillFormatCore.create(
-							new ShapeFillContext(shapeFrame.cloneT(), renderer.getTransform(), null, slide, context),
+					FillFormatCore bulletFill = FillFormatCore.createFromEffect(
+							new FillContext(shapeFrame.cloneT(), renderer.getTransform(), null, slide, context),
 							paragraph.format.getBullet().isBulletHardColor()
 									? paragraph.format.getBullet().getFillFormat()
 									: bulletContext.format.getFillFormat(),
 							(byte) 1, null);
 
-					bulletStyle.setFill(bulletFill);
+					bulletStyle.setFillState(bulletFill);
 
-					ShapeContext bulletMetrics = textMeasurer.measureText(bulletText, bulletStyle, false).copy();
+					ShapeContext bulletMetrics = textMeasurer.measureTextBounds(bulletText, bulletStyle, false).copy();
 
 					bulletGap = marginLeft - bulletMetrics.getWidth();
 					marginLeft = ParagraphLayoutMath.fixedWidth(paragraph, bulletMetrics.getWidth());
@@ -655,9 +657,9 @@ final class FontResolverUtils extends TextLayoutBase {
 
 					RectangleF bulletRect = new RectangleF(x, origin.y + offset.y + line.getBaseline() - bulletLift,
 							bulletMetrics.getWidth(), bulletMetrics.getHeight());
-					if (bulletStyle.getStrikethrough() > 0
-							&& (bulletStyle.innerGlow != null || bulletStyle.innerShadow != null) && visible) {
-						drawSimpleBorder(renderer, context, bulletStyle.getStrikethrough(), null,
+					if (bulletStyle.getStrikethroughType() > 0
+							&& (bulletStyle.inheritedGlowEffect != null || bulletStyle.inheritedOuterShadowEffect != null) && visible) {
+						drawSimpleBorder(renderer, context, bulletStyle.getStrikethroughType(), null,
 								bulletContext.format.getLineFormat(), bulletRect.getLocation().copy(), bulletStyle,
 								bulletRect.getX(), bulletRect.getX() + bulletRect.getWidth(), bulletRect.getY(), true);
 					}
@@ -666,8 +668,8 @@ final class FontResolverUtils extends TextLayoutBase {
 						processTextString(renderer, bulletText, bulletRect.copy(), bulletStyle, context);
 					}
 
-					if (bulletStyle.getStrikethrough() > 0 && visible) {
-						drawSimpleBorder(renderer, context, bulletStyle.getStrikethrough(), null,
+					if (bulletStyle.getStrikethroughType() > 0 && visible) {
+						drawSimpleBorder(renderer, context, bulletStyle.getStrikethroughType(), null,
 								bulletContext.format.getLineFormat(), bulletRect.getLocation().copy(), bulletStyle,
 								bulletRect.getX(), bulletRect.getX() + bulletRect.getWidth(), bulletRect.getY(), false);
 					}
@@ -775,15 +777,15 @@ final class FontResolverUtils extends TextLayoutBase {
 						break;
 					}
 
-					if (CharUtils.isHighSurrogate(wordEnd.getCodePoint())) {
+					if (UnicodeHelper.isEmojiStart(wordEnd.getCodePoint())) {
 						do {
-							if (CharUtils.isCombining(wordEnd.getChar())) {
+							if (UnicodeHelper.isHighSurrogate(wordEnd.getChar())) {
 								wordEnd = wordEnd.next();
 							}
 
 							wordEnd = wordEnd.next();
-						} while (CharUtils.isLetterOrDigit(wordEnd.getCodePoint())
-								|| wordEnd.getChar() == '\u200d' || CharUtils.isSymbolChar(wordEnd.getChar()));
+						} while (UnicodeHelper.isEmojiComponent(wordEnd.getCodePoint())
+								|| wordEnd.getChar() == '\u200d' || UnicodeHelper.isEmojiModifier(wordEnd.getCodePoint()));
 						break;
 					}
 					wordEnd = wordEnd.next();
@@ -816,7 +818,7 @@ final class FontResolverUtils extends TextLayoutBase {
 						;
 
 				byte script;
-				if (CharUtils.isHighSurrogate(cursor.getCodePoint())) {
+				if (UnicodeHelper.isEmojiStart(cursor.getCodePoint())) {
 					script = 4;
 				} else if (cursor.isAt(splitAt)) {
 					script = 0;
@@ -835,10 +837,10 @@ final class FontResolverUtils extends TextLayoutBase {
 								&& effective.getHyperlinkMouseOver().getColorSource() == 0) ? 1 : 0;
 
 				if (hasLink != 0 && linkColored != 0) {
-					runStyle.setFill(fill);
+					runStyle.setFillState(fill);
 				}
 
-				FontInfo fontInfo = runStyle.getFontInfo();
+				FontInfo fontInfo = runStyle.getFont();
 				boolean symbolEdge = TextScanner.hasBitOneAt(cursor, paragraph)
 						|| TextScanner.hasBitTwoAt(cursor, paragraph);
 
@@ -858,17 +860,17 @@ final class FontResolverUtils extends TextLayoutBase {
 					wordName2.resolve(portionContext.format.getLanguageId()).copyTo(wordName2);
 				}
 
-				strikethrough = runStyle.getStrikethrough();
+				strikethrough = runStyle.getStrikethroughType();
 
 				int rotated = rotation == 0.0F
 						&& SingleHelper.isNaN(textFrame.getTextFrameFormat().getRotationAngle()) ? 0 : 1;
 				int vertical = textFrame.getTextFrameFormat().getTextVerticalType() == 1 ? 1 : 0;
 				boolean upright = rotated == 0 || vertical == 0 && !isFlowVertical();
 
-				LineBreakRules rules = new LineBreakRules(this, wordName2.getValidated(), script, flagged, upright);
+				LineBreakRules rules = new LineBreakRules(this, wordName2.duplicate(), script, flagged, upright);
 				String wordText = wordName2.validated;
 
-				ShapeContext wordBounds = textMeasurer.measureRun(wordText, fontInfo, runStyle).copy();
+				ShapeContext wordBounds = textMeasurer.measureText(wordText, fontInfo, runStyle).copy();
 
 				if (Operators.is(renderer, GraphicsRendererPath.class) && "\t".equals(wordText)) {
 					int tabIndex = 0;
@@ -888,7 +890,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				}
 
 				if (rules.getBreakable()) {
-					runStyle.setStrikethrough((byte) 0);
+					runStyle.setStrikethroughType((byte) 0);
 				}
 
 				FloatPoint segmentOrigin = computeSegmentPlacement(line, wordBounds.getWidth(), script, marginLeft,
@@ -899,7 +901,7 @@ final class FontResolverUtils extends TextLayoutBase {
 					segmentHeight = wordBounds.getHeight() + line.getBottomSpace();
 				}
 
-				FillFormatCore runFill = runStyle.getFill();
+				FillFormatCore runFill = runStyle.getFillState();
 				if (Operators.is(runFill, FillFormatCore.class)) {
 					FillFormatCore texture = (FillFormatCore) runFill;
 					if (texture.getWrapMode() == 2 || texture.getWrapMode() == 0) {
@@ -922,7 +924,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				String segmentText;
 				if (wordContext == null) {
 					segmentText = wordName2.validated;
-				} else if (fontInfo.getDescriptor().getSource().isSymbolFont() && fontInfo.getCharSet() == -78) {
+				} else if (fontInfo.getSource().getFont().isImported() && fontInfo.getStyle() == -78) {
 					segmentText = wordName2.original;
 				} else {
 					segmentText = wordName2.validated;
@@ -931,7 +933,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				float segmentExtent = rules.useHeight() ? segmentHeight : segmentRect.getWidth();
 
 				TextLine segment = new TextLine(portionContext, segmentRect.copy(), hyperlink, runStyle,
-						wordName2.getValidated(), cursor, endChar, rightToLeft, symbolEdge, splitAt, line, fill,
+						wordName2.duplicate(), cursor, endChar, rightToLeft, symbolEdge, splitAt, line, fill,
 						underlineStyle, rules, underlineLine, origin.copy(), underlineFill, strikethrough, lineFormat,
 						wordLimit, runIndex, bulletOffset, label, runStart, bulletGap, script, segmentExtent,
 						segmentText);
@@ -980,7 +982,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				if (segment.getRenderedFont() != null && segment.getScript() == 1
 						&& segment.getScript() == previousSegment.getScript()
 						&& !StringHelper.isNullOrEmpty(StringHelper.trim(segment.getWord().validated))) {
-					segment.getStyle().overrideFontName(segment.getRenderedFont());
+					segment.getStyle().replaceText(segment.getRenderedFont());
 				} else {
 					segment.setRenderedFont(null);
 				}
@@ -1012,7 +1014,7 @@ final class FontResolverUtils extends TextLayoutBase {
 
 		EffectivePortionFormat lineFormat;
 		if (startChar.getPortionContext().portion != null) {
-			lineFormat = startChar.getPortionContext().portion.getFormatInternal().getEffectiveInternal();
+			lineFormat = startChar.getPortionContext().portion.getPortionFormat().getEffectiveInternal();
 		} else {
 			lineFormat = startChar.getPortionContext().format;
 		}
@@ -1028,13 +1030,13 @@ final class FontResolverUtils extends TextLayoutBase {
 					marginLeft = ParagraphLayoutMath.fixedWidth(paragraph,
 							createBulletMetrics(bulletContext.format, paragraph.format).copy().getWidth());
 				} else {
-					TextRunStyle bulletStyle = runFactory.createBulletStyle(line.owner, bulletContext, fontScale);
+					TextRunStyle bulletStyle = runFactory.resolveBulletRun(line.owner, bulletContext, fontScale);
 
-					int paragraphIndex = bulletContext.portion.getParagraph().getIndex();
+					int paragraphIndex = bulletContext.portion.getParentParagraph().getIndex();
 					String bulletText = ParagraphLayoutMath.bulletText(paragraphs[paragraphIndex].getText(),
 							rightToLeft);
 					marginLeft = ParagraphLayoutMath.fixedWidth(paragraph,
-							textMeasurer.measureText(bulletText, bulletStyle, false).copy().getWidth());
+							textMeasurer.measureTextBounds(bulletText, bulletStyle, false).copy().getWidth());
 				}
 			}
 		}
@@ -1096,15 +1098,15 @@ final class FontResolverUtils extends TextLayoutBase {
 					if (!wordEnd.isBefore(runEnd) || wordEnd.getChar() == '\t') {
 						break;
 					}
-					if (CharUtils.isHighSurrogate(wordEnd.getCodePoint())) {
+					if (UnicodeHelper.isEmojiStart(wordEnd.getCodePoint())) {
 						do {
-							if (CharUtils.isCombining(wordEnd.getChar())) {
+							if (UnicodeHelper.isHighSurrogate(wordEnd.getChar())) {
 								wordEnd = wordEnd.next();
 							}
 
 							wordEnd = wordEnd.next();
-						} while (CharUtils.isHighSurrogate(wordEnd.getCodePoint())
-								|| wordEnd.getChar() == '\u200d' || CharUtils.isSymbolChar(wordEnd.getChar()));
+						} while (UnicodeHelper.isEmojiComponent(wordEnd.getCodePoint())
+								|| wordEnd.getChar() == '\u200d' || UnicodeHelper.isEmojiModifier(wordEnd.getCodePoint()));
 						break;
 					}
 					wordEnd = wordEnd.next();
@@ -1136,7 +1138,7 @@ final class FontResolverUtils extends TextLayoutBase {
 						;
 
 				byte script;
-				if (CharUtils.isHighSurrogate(cursor.getCodePoint())) {
+				if (UnicodeHelper.isEmojiStart(cursor.getCodePoint())) {
 					script = 4;
 				} else if (cursor.isAt(splitAt)) {
 					script = 0;
@@ -1145,7 +1147,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				}
 
 				TextRunStyle runStyle = createRunFor(null, script, portionContext, wordName.original);
-				FontInfo fontInfo = runStyle.getFontInfo();
+				FontInfo fontInfo = runStyle.getFont();
 				boolean symbolEdge = TextScanner.hasBitOneAt(cursor, paragraph)
 						|| TextScanner.hasBitTwoAt(cursor, paragraph);
 
@@ -1168,9 +1170,9 @@ final class FontResolverUtils extends TextLayoutBase {
 				boolean upright = this.rotation != 270.0F
 						|| textFrame.getTextFrameFormat().getTextVerticalType() != 1 && !isFlowVertical();
 
-				LineBreakRules rules = new LineBreakRules(this, wordName2.getValidated(), script, flagged, upright);
+				LineBreakRules rules = new LineBreakRules(this, wordName2.duplicate(), script, flagged, upright);
 				String wordText = wordName2.validated;
-				ShapeContext wordBounds = textMeasurer.measureRun(wordText, fontInfo, runStyle).copy();
+				ShapeContext wordBounds = textMeasurer.measureText(wordText, fontInfo, runStyle).copy();
 
 				if (rules.isWrapHorizontal() && rules.getVertical()) {
 					char first = wordText.charAt(0);
@@ -1181,7 +1183,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				}
 
 				if (rules.getBreakable()) {
-					runStyle.setStrikethrough((byte) 0);
+					runStyle.setStrikethroughType((byte) 0);
 				}
 
 				FloatPoint segmentOrigin = computeSegmentPlacement(line, wordBounds.getWidth(), script, marginLeft,
@@ -1202,7 +1204,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				String segmentText;
 				if (wordContext == null) {
 					segmentText = wordName2.validated;
-				} else if (fontInfo.getDescriptor().getSource().isSymbolFont() && fontInfo.getCharSet() == -78) {
+				} else if (fontInfo.getSource().getFont().isImported() && fontInfo.getStyle() == -78) {
 					segmentText = wordName2.original;
 				} else {
 					segmentText = wordName2.validated;
@@ -1211,7 +1213,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				float segmentExtent = rules.useHeight() ? segmentHeight : segmentRect.getWidth();
 
 				TextLine segment = new TextLine(portionContext, segmentRect.copy(), null, runStyle,
-						wordName2.getValidated(), cursor, endChar, rightToLeft, symbolEdge, splitAt, line, null,
+						wordName2.duplicate(), cursor, endChar, rightToLeft, symbolEdge, splitAt, line, null,
 						(byte) 0, rules, null, origin.copy(), null, (byte) -1, lineFormat, wordLimit, 0, 0.0F, label,
 						runStart, 0.0F, script, segmentExtent, segmentText);
 				segment.setOffset(marginLeft);
@@ -1349,7 +1351,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				segment.getStyle().setRunEnd(new Nullable<>(Boolean.valueOf(true)));
 			}
 
-			if (segment.getStyle().getEscapement() != 0) {
+			if (segment.getStyle().getBaseline() != 0) {
 				segment.getStyle().setRunStart(new Nullable<>(Boolean.valueOf(true)));
 				segment.getStyle().setRunEnd(new Nullable<>(Boolean.valueOf(true)));
 
@@ -1384,7 +1386,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				lastNonSpace = current;
 			}
 
-			if (CharUtils.getScript(current.getCodePoint()) == 1) {
+			if (com.aspose.slides.internal.text.CharHelper.toByte(current.getCodePoint()) == 1) {
 				wide[0]++;
 			}
 		}
@@ -1392,7 +1394,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		// Trailing spaces after the last visible character do not count
 		for (CharacterInfo walk = lastNonSpace.next(); walk.isBefore(end); walk = walk.next()) {
 			spaces[0]--;
-			if (CharUtils.getScript(walk.getCodePoint()) == 1) {
+			if (com.aspose.slides.internal.text.CharHelper.toByte(walk.getCodePoint()) == 1) {
 				wide[0]--;
 			}
 		}
@@ -1405,10 +1407,10 @@ final class FontResolverUtils extends TextLayoutBase {
 		}
 
 		if (segment.getRules().isWrapHorizontal()) {
-			renderer.setTransform(computeStartCap(segment));
+			renderer.pushTransform(MatrixUtil.toShapeSource(computeStartCap(segment)), true);
 		}
 
-		if (segment.getStyle().innerGlow != null || segment.getStyle().innerShadow != null) {
+		if (segment.getStyle().inheritedGlowEffect != null || segment.getStyle().inheritedOuterShadowEffect != null) {
 			drawUnderlines(renderer, segment, RectangleF.EMPTY.copy(), true, context);
 			drawOutline(renderer, segment, true, context);
 		}
@@ -1419,7 +1421,7 @@ final class FontResolverUtils extends TextLayoutBase {
 					+ segment.getStyle().getDescent() * 2.0F - segment.getBounds().getHeight(),
 					segment.getBounds().getWidth(), segment.getBounds().getHeight());
 			try {
-				renderer.fillRectangle(highlightRect.copy(), null,
+				renderer.drawTextWithFont(highlightRect.copy(), null,
 						new FillFormatCore(segment.context.format.getHighlightColor().copy()));
 			} catch (RuntimeException e) {
 				if (!Operators.is(renderer, GraphicsRendererPath.class)) {
@@ -1455,7 +1457,7 @@ final class FontResolverUtils extends TextLayoutBase {
 			segment.setLocation(location.copy());
 			segment.setOffset(location.x);
 
-			renderer.resetTransform();
+			renderer.popTransform();
 		}
 
 		if (segment.isRunStart() == segment.isRunEnd()) {
@@ -1464,7 +1466,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		}
 
 		if (segment.getHyperlink() != null && segment.cursor.isAt(segment.wordLimit)) {
-			renderer.endHyperlink();
+			renderer.endHyperlink(segment.getHyperlink());
 		}
 	}
 
@@ -1496,7 +1498,7 @@ final class FontResolverUtils extends TextLayoutBase {
 			float[] ends = new float[] { end };
 
 			computeBulletTransform(segment.cursor, segment.splitAt, segment.isRunStart() && segment.isRunEnd(),
-					segment.getWord().getValidated(), segment.getStyle(), segment.getLine(), starts, ends);
+					segment.getWord().duplicate(), segment.getStyle(), segment.getLine(), starts, ends);
 
 			float startX = starts[0];
 			float endX = ends[0];
@@ -1534,7 +1536,7 @@ final class FontResolverUtils extends TextLayoutBase {
 			float[] ends = new float[] { end };
 
 			computeBulletTransform(segment.cursor, segment.splitAt, segment.isRunStart(),
-					segment.getWord().getValidated(), segment.getStyle(), segment.getLine(), starts, ends);
+					segment.getWord().duplicate(), segment.getStyle(), segment.getLine(), starts, ends);
 
 			float startX = starts[0];
 			float endX = ends[0];
@@ -1555,7 +1557,7 @@ final class FontResolverUtils extends TextLayoutBase {
 			if (!StringHelper.isNullOrEmpty(text)) {
 				if (fromStart && text.charAt(0) == ' ') {
 					int i = 0;
-					float spaceWidth = textMeasurer.measureString(" ", style).getWidth();
+					float spaceWidth = textMeasurer.measureTextSize(" ", style).getWidth();
 					starts[0] += spaceWidth;
 					i++;
 					for (; i < text.length() && text.charAt(i) == ' '; i++) {
@@ -1563,7 +1565,7 @@ final class FontResolverUtils extends TextLayoutBase {
 					}
 				} else if (!fromStart && line.endAnchor.isAt(splitAt) && text.charAt(text.length() - 1) == ' ') {
 					int i = text.length() - 1;
-					float spaceWidth = textMeasurer.measureString(" ", style).getWidth();
+					float spaceWidth = textMeasurer.measureTextSize(" ", style).getWidth();
 					ends[0] -= spaceWidth;
 					i--;
 					for (; i > -1 && text.charAt(i) == ' '; i--) {
@@ -1575,7 +1577,7 @@ final class FontResolverUtils extends TextLayoutBase {
 	}
 
 	@Override
-	public FloatRect getPortionBounds(Portion portion, boolean firstOnly) {
+	public RectangleF2 getPortionBounds(Portion portion, boolean firstOnly) {
 		float left = Float.MAX_VALUE;
 		float top = Float.MAX_VALUE;
 		float right = -3.4028235E38F;
@@ -1619,11 +1621,11 @@ final class FontResolverUtils extends TextLayoutBase {
 			}
 		}
 
-		return new FloatRect(left, top, right - left, height);
+		return new RectangleF2(left, top, right - left, height);
 	}
 
 	@Override
-	public FloatRect getParagraphBounds(Paragraph paragraph) {
+	public RectangleF2 getParagraphBounds(Paragraph paragraph) {
 		ParagraphLines paragraphLines = collectParagraphLines(paragraph);
 
 		List lineList = paragraphLines.lines;
@@ -1632,11 +1634,11 @@ final class FontResolverUtils extends TextLayoutBase {
 		BulletParameters firstOwner = first.owner;
 		CharacterInfo firstStart = first.startAnchor;
 
-		byte script = CharUtils.getScript(firstStart.getCodePoint());
+		byte script = com.aspose.slides.internal.text.CharHelper.toByte(firstStart.getCodePoint());
 		PortionContext portionContext = firstStart.getPortionContext();
 
 		TextRunStyle style = createRunDefault(script, portionContext);
-		FontInfo fontInfo = style.getFontInfo();
+		FontInfo fontInfo = style.getFont();
 
 		FontName fontName = new FontName(((PortionContext) firstOwner.getPortions().get_Item(0)).text,
 				new WordContext(first.owner, firstStart, fontInfo, isVerticalLayout()));
@@ -1648,13 +1650,13 @@ final class FontResolverUtils extends TextLayoutBase {
 				IPortion portion = (IPortion) iterator.next();
 				if (Operators.is(portion, Portion.class)) {
 					String text = Operators.as(portion, Portion.class).getRawText();
-					MeasureResult measure = new MeasureResult();
+					LineSpacing measure = new LineSpacing();
 
-					MeasureResult[] measures = new MeasureResult[] { measure };
+					LineSpacing[] measures = new LineSpacing[] { measure };
 
-					ShapeContext measured = textMeasurer.measureWithCache(text, fontInfo, style, true, Integer.MIN_VALUE,
+					ShapeContext measured = textMeasurer.layoutRuns(text, fontInfo, style, true, Integer.MIN_VALUE,
 							measures).copy();
-					measures[0].copyTo(measure);
+					measures[0].addTo(measure);
 
 					width += measured.getWidth();
 				}
@@ -1670,7 +1672,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		boolean upright = shape == null || shape.getRotation() != 270.0F
 				|| textFrame.getTextFrameFormat().getTextVerticalType() != 1;
 
-		LineBreakRules rules = new LineBreakRules(this, fontName.getValidated(), script,
+		LineBreakRules rules = new LineBreakRules(this, fontName.duplicate(), script,
 				first.owner.checkFlag((byte) 1), upright);
 
 		float indent = ParagraphLayoutMath.indentOf(firstOwner);
@@ -1683,14 +1685,14 @@ final class FontResolverUtils extends TextLayoutBase {
 				indent = ParagraphLayoutMath.fixedWidth(firstOwner, bulletSize.getWidth());
 				bulletExtent = ParagraphLayoutMath.spacing(firstOwner.format) + bulletSize.getWidth();
 			} else {
-				TextRunStyle bulletStyle = runFactory.createBulletStyle(firstOwner, portionContext, fontScale);
+				TextRunStyle bulletStyle = runFactory.resolveBulletRun(firstOwner, portionContext, fontScale);
 
 				int paragraphIndex = paragraph.getIndex();
 
 				String bulletText = ParagraphLayoutMath.bulletText(paragraphs[paragraphIndex].getText(),
 						firstOwner.format.getRightToLeft());
 				if (bulletText != null) {
-					ShapeContext bulletSize = textMeasurer.measureString(bulletText, bulletStyle).copy();
+					ShapeContext bulletSize = textMeasurer.measureTextSize(bulletText, bulletStyle).copy();
 
 					indent = ParagraphLayoutMath.fixedWidth(firstOwner, bulletSize.getWidth());
 					bulletExtent = ParagraphLayoutMath.spacing(firstOwner.format) + bulletSize.getWidth();
@@ -1755,7 +1757,7 @@ final class FontResolverUtils extends TextLayoutBase {
 					+ measureRightExtent((LineLayoutInfo) lineList.get_Item(lineList.size() - 1), style);
 		}
 
-		return new FloatRect(topLeft.x, topLeft.y, boundsRight - topLeft.x, totalHeight);
+		return new RectangleF2(topLeft.x, topLeft.y, boundsRight - topLeft.x, totalHeight);
 	}
 
 	private float measureLeftExtent(LineLayoutInfo line, TextRunStyle style) {
@@ -1769,10 +1771,10 @@ final class FontResolverUtils extends TextLayoutBase {
 				PortionContext context = (PortionContext) iterator.next();
 				TextRunStyle portionStyle = createRunDefault(line.startAnchor.getScriptType(), context);
 
-				if (portionStyle.getEscapement() != 0) {
-					short escapement = portionStyle.getEscapement();
+				if (portionStyle.getBaseline() != 0) {
+					short escapement = portionStyle.getBaseline();
 					if (escapement > 0 && escapement > best) {
-						bestFont = portionStyle.getFontInfo();
+						bestFont = portionStyle.getFont();
 						best = escapement;
 					}
 				}
@@ -1784,10 +1786,10 @@ final class FontResolverUtils extends TextLayoutBase {
 		}
 
 		if (best != 0.0F && bestFont != null) {
-			LongOption font = bestFont.getFont();
+			LongOption font = bestFont.getFace();
 			int fontStyle = font.getStyle();
-			FontEntry family = font.getFontFamily();
-			float size = style.getSize();
+			FontEntry family = font.getFamily();
+			float size = style.getFontSizeFloat();
 
 			result = (float) family.getCellAscent(fontStyle) / family.getEmHeight(fontStyle) * size * best / 100.0F;
 		}
@@ -1806,10 +1808,10 @@ final class FontResolverUtils extends TextLayoutBase {
 				PortionContext context = (PortionContext) iterator.next();
 				TextRunStyle portionStyle = createRunDefault(line.startAnchor.getScriptType(), context);
 
-				if (portionStyle.getEscapement() != 0) {
-					short escapement = portionStyle.getEscapement();
+				if (portionStyle.getBaseline() != 0) {
+					short escapement = portionStyle.getBaseline();
 					if (escapement < 0 && escapement < best) {
-						bestFont = portionStyle.getFontInfo();
+						bestFont = portionStyle.getFont();
 						best = escapement;
 					}
 				}
@@ -1821,10 +1823,10 @@ final class FontResolverUtils extends TextLayoutBase {
 		}
 
 		if (best != 0.0F && bestFont != null) {
-			LongOption font = bestFont.getFont();
+			LongOption font = bestFont.getFace();
 			int fontStyle = font.getStyle();
-			FontEntry family = font.getFontFamily();
-			float size = style.getSize();
+			FontEntry family = font.getFamily();
+			float size = style.getFontSizeFloat();
 
 			result = (float) family.getCellAscent(fontStyle) / family.getEmHeight(fontStyle) * size * (best * -1.0F)
 					/ 100.0F;
@@ -2024,39 +2026,39 @@ final class FontResolverUtils extends TextLayoutBase {
 			}
 		}
 
-		PathUtils.widen(path, pen);
+		path.widen(pen);
 
 		FillFormatCore pathFill = fill;
 		if (fillData != null) {
-			pathFill = FillFormatCore.create(
-					new ShapeFillContext(shapeFrame.cloneT(), renderer.getTransform(), null, slide, context), fillData,
+			pathFill = FillFormatCore.createFromEffect(
+					new FillContext(shapeFrame.cloneT(), renderer.getTransform(), null, slide, context), fillData,
 					(byte) 1, null);
 		}
 		try {
 			if (behind) {
-				if (style.hasShadow() && style.innerShadow != null) {
-					new ShadowEffectRenderer(style.innerShadow).render(renderer, path, style);
+				if (style.hasShadow() && style.inheritedOuterShadowEffect != null) {
+					new ShadowEffectRenderer(style.inheritedOuterShadowEffect).render(renderer, path, style);
 				}
 
-				if (style.hasGlow() && style.innerGlow != null) {
-					new GlowRenderer(style.innerGlow).render(renderer, path, style);
+				if (style.hasGlowEffect() && style.inheritedGlowEffect != null) {
+					new GlowRenderer2(style.inheritedGlowEffect).drawGlow(renderer, path, style);
 				}
 			} else {
-				if (style.hasGlow()) {
-					new GlowRenderer(style.glow).render(renderer, path, style);
+				if (style.hasGlowEffect()) {
+					new GlowRenderer2(style.glowEffect).drawGlow(renderer, path, style);
 				}
 
-				if (style.hasReflection()) {
-					new ReflectionRenderer(style.reflection).render(renderer, path, style, location.copy());
+				if (style.hasReflectionEffect()) {
+					new ReflectionRenderer(style.reflectionEffect).render(renderer, path, style, location.copy());
 				}
 
-				if (style.hasShadow() && style.outerShadow != null) {
-					new ShadowEffectRenderer(style.outerShadow).render(renderer, path, style);
+				if (style.hasShadow() && style.outerShadowEffect != null) {
+					new ShadowEffectRenderer(style.outerShadowEffect).render(renderer, path, style);
 				}
 
 				renderer.drawPath(path,
 						lineData != null && lineData.getFillFormat().getFillType() > 0
-								? new LineFillContext(new ShapeFillContext(shapeFrame.cloneT(),
+								? new LineGeometry(new FillContext(shapeFrame.cloneT(),
 										renderer.getTransform(), null, slide, context), lineData, 0)
 								: null,
 						pathFill);
@@ -2158,10 +2160,10 @@ final class FontResolverUtils extends TextLayoutBase {
 			float startX, float endX, float y, boolean behind) {
 		float thickness = Float.NaN;
 		float[] compound = null;
-		FontInfo fontInfo = style.getFontInfo();
-		float ascent = (float) fontInfo.getFont().getFontFamily().getCellAscent(fontInfo.getStyle())
-				/ fontInfo.getFont().getFontFamily().getEmHeight(fontInfo.getStyle())
-				* fontInfo.getFont().getHeight(renderer.getDpi());
+		FontInfo fontInfo = style.getFont();
+		float ascent = (float) fontInfo.getFace().getFamily().getCellAscent(fontInfo.getStyle())
+				/ fontInfo.getFace().getFamily().getEmHeight(fontInfo.getStyle())
+				* fontInfo.getFace().getHeight(renderer.getDpi());
 
 		switch (type) {
 			case 1 :
@@ -2174,7 +2176,7 @@ final class FontResolverUtils extends TextLayoutBase {
 			default :
 				break;
 		}
-		drawStyledPath(renderer, context, thickness, compound, null, Float.NaN, fillData, lineData, style.getFill(),
+		drawStyledPath(renderer, context, thickness, compound, null, Float.NaN, fillData, lineData, style.getFillState(),
 				location.copy(), style, startX, endX, y - ascent / 4.0F, behind);
 	}
 
@@ -2185,8 +2187,8 @@ final class FontResolverUtils extends TextLayoutBase {
 			Segment segment = list.get_Item(list.size() - 1);
 			list.removeAt(list.size() - 1);
 
-			FontInfo fontInfo = segment.run.getFontInfo();
-			ShapeContext extents = textMeasurer.measureSegment(segment.text, fontInfo, segment.run, Integer.MIN_VALUE)
+			FontInfo fontInfo = segment.run.getFont();
+			ShapeContext extents = textMeasurer.layoutRun(segment.text, fontInfo, segment.run, Integer.MIN_VALUE)
 					.copy();
 			drawText(renderer, segment.text, new RectangleF(bounds.getX() + advance[0], bounds.getY(),
 					extents.getWidth(), bounds.getHeight()), segment.run, context);
@@ -2208,8 +2210,8 @@ final class FontResolverUtils extends TextLayoutBase {
 
 	final String processTextString(GraphicsRenderer renderer, String s, RectangleF bounds, TextRunStyle style,
 			SlideRenderContext context) {
-		FontInfo fontInfo = style.getFontInfo();
-		String familyName = fontInfo.getFont().getFontFamily().getName();
+		FontInfo fontInfo = style.getFont();
+		String familyName = fontInfo.getFace().getFamily().getName();
 		String text = mapSymbolFont(s, familyName);
 
 		if (text.length() > 0 && familyName.equalsIgnoreCase("Futura Medium")) {
@@ -2247,7 +2249,7 @@ final class FontResolverUtils extends TextLayoutBase {
 			int closesSegment = 0;
 			int reversed = 0;
 			// Bidi embedding and override control characters
-			if (CharUtils.bidiControls.containsItem((char) codePoint)) {
+			if (UnicodeHelper.directionalFormattingChars.containsItem((char) codePoint)) {
 				switch (codePoint & 3) {
 					case 1 :
 						closesSegment = openDirections.size() == 0 ? 1 : 0;
@@ -2282,11 +2284,11 @@ final class FontResolverUtils extends TextLayoutBase {
 					continue;
 				}
 			} else {
-				if (textMeasurer.needsFallback(fontInfo, style, codePoint)) {
+				if (textMeasurer.needsFallbackFont(fontInfo, style, codePoint)) {
 					if (chain == null) {
-						if (style.hasPendingFallback()) {
-							style.resetFont();
-							fontInfo = style.getFontInfo();
+						if (style.hasTextChanged()) {
+							style.restoreText();
+							fontInfo = style.getFont();
 						}
 
 						chain = new FontFallbackChain((Presentation) slide.getPresentation(), style);
@@ -2357,9 +2359,9 @@ final class FontResolverUtils extends TextLayoutBase {
 							currentStyle.setRunStart(new Nullable<>(Boolean.valueOf(false)));
 						}
 
-						FontInfo pieceFont = currentStyle.getFontInfo();
+						FontInfo pieceFont = currentStyle.getFont();
 
-						ShapeContext extents = textMeasurer.measureSegment(piece, pieceFont, currentStyle, Integer.MIN_VALUE)
+						ShapeContext extents = textMeasurer.layoutRun(piece, pieceFont, currentStyle, Integer.MIN_VALUE)
 								.copy();
 
 						drawText(renderer, piece, new RectangleF(bounds.getX() + advance, bounds.getY(),
@@ -2393,9 +2395,9 @@ final class FontResolverUtils extends TextLayoutBase {
 				currentStyle.setRunStart(new Nullable<>(Boolean.valueOf(false)));
 			}
 
-			FontInfo pieceFont = currentStyle.getFontInfo();
+			FontInfo pieceFont = currentStyle.getFont();
 
-			ShapeContext extents = textMeasurer.measureSegment(piece, pieceFont, currentStyle, Integer.MIN_VALUE).copy();
+			ShapeContext extents = textMeasurer.layoutRun(piece, pieceFont, currentStyle, Integer.MIN_VALUE).copy();
 
 			drawText(renderer, piece, new RectangleF(bounds.getX() + advance, bounds.getY(), extents.getWidth(),
 					bounds.getHeight()), currentStyle, context);
@@ -2467,7 +2469,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				context.registerPortion((TextPathRenderer) renderer, portion, textFrame);
 			}
 		}
-		textMeasurer.drawString(renderer, s, bounds.copy(), style);
+		textMeasurer.addGlyphs(renderer, s, bounds.copy(), style);
 	}
 
 	private static void warnFontSubstitution(ISaveOptions options, String s, IGenericList<String> list) {
@@ -2498,19 +2500,19 @@ final class FontResolverUtils extends TextLayoutBase {
 
 	private TextRunStyle createRunFor(SlideRenderContext context, byte script, PortionContext portionContext,
 			String s) {
-		return runFactory.createStyle(context, script, portionContext, s, fontScale);
+		return runFactory.resolveRunByType(context, script, portionContext, s, fontScale);
 	}
 
 	private TextRunStyle createRunDefault(byte script, PortionContext portionContext) {
-		return runFactory.createStyle(null, script, portionContext, null, fontScale);
+		return runFactory.resolveRunByType(null, script, portionContext, null, fontScale);
 	}
 
 	final TextRunStyle createRunAt(CharacterInfo position) {
-		return runFactory.createStyleAt(position, fontScale);
+		return runFactory.resolveRun(position, fontScale);
 	}
 
 	final TextRunStyle createRunWithChar(PortionContext portionContext, byte script, char c) {
-		return runFactory.createStyleForChar(portionContext, script, c, fontScale);
+		return runFactory.resolveRunForCharacter(portionContext, script, c, fontScale);
 	}
 
 	static String resolveFontName(IFontData data, IFontSchemeEffectiveData scheme) {
@@ -2575,7 +2577,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		EffectivePortionFormat format = portionContext.format;
 		FontData latinFont = (FontData) format.getLatinFont();
 		String trimmed = s == null ? null : StringHelper.trim(s);
-		int isSlideNumber = portionContext.portion != null && portionContext.portion.isField()
+		int isSlideNumber = portionContext.portion != null && portionContext.portion.hasField()
 				&& portionContext.portion.getField().getType() != null
 				&& "slidenum".equals(portionContext.portion.getField().getType().getInternalString()) ? 1 : 0;
 
@@ -2615,7 +2617,7 @@ final class FontResolverUtils extends TextLayoutBase {
 
 	static float computePercentOffset(float value, float reduction, float height) {
 		if (value >= 0.0F) {
-			return height * CommonUtils.clamp(value / 100.0F - reduction, 0.0F, Float.POSITIVE_INFINITY);
+			return height * MathUtils.clamp(value / 100.0F - reduction, 0.0F, Float.POSITIVE_INFINITY);
 		}
 		return -value;
 	}
@@ -2656,7 +2658,7 @@ final class FontResolverUtils extends TextLayoutBase {
 
 			for (BulletParameters paragraph : paragraphs) {
 				if (ParagraphTextBuilder.hasBullet(paragraph)
-						&& CharUtils.getScriptOf(paragraph.getLeadingChar()) == 2
+						&& com.aspose.slides.internal.text.CharHelper.toByte(paragraph.getLeadingChar()) == 2
 						&& !paragraph.format.getRightToLeft()) {
 					bulletFontCache = new Nullable<>(Boolean.valueOf(true));
 					break;
@@ -2763,15 +2765,15 @@ final class FontResolverUtils extends TextLayoutBase {
 		int ellipsis = 8230;
 		if (lastVisible != null) {
 			CharacterInfo start = lastVisible.startAnchor;
-			byte script = CharUtils.getScript(start.getCodePoint());
+			byte script = com.aspose.slides.internal.text.CharHelper.toByte(start.getCodePoint());
 
 			TextBuilder tail = new TextBuilder(TextScanner.readText(start, lastVisible.endAnchor));
-			if (lines.length == 1 && textMeasurer.measureString(tail.toString(),
+			if (lines.length == 1 && textMeasurer.measureTextSize(tail.toString(),
 					createRunDefault(script, start.getPortionContext())).getWidth() <= maxWidth) {
 				return StringHelper.trimEnd(tail.toString(), ' ');
 			}
 
-			while (textMeasurer.measureString(StringHelper.concatChar(tail.toString(), (char) ellipsis),
+			while (textMeasurer.measureTextSize(StringHelper.concatChar(tail.toString(), (char) ellipsis),
 					createRunDefault(script, start.getPortionContext())).getWidth() > maxWidth
 					&& tail.getLength() > 0) {
 				tail.setLength(tail.getLength() - 1);
@@ -2793,16 +2795,16 @@ final class FontResolverUtils extends TextLayoutBase {
 
 		switch (character.getScriptType()) {
 			case 1 :
-				style = runFactory.createEastAsianStyle(null, portionContext, fontScale);
+				style = runFactory.resolveEastAsianRun(null, portionContext, fontScale);
 				break;
 			case 2 :
-				style = runFactory.createComplexScriptStyle(null, portionContext, fontScale);
+				style = runFactory.resolveComplexScriptRun(null, portionContext, fontScale);
 				break;
 			case 3 :
-				style = runFactory.createSymbolStyle(null, portionContext, fontScale);
+				style = runFactory.resolveLatinRun(null, portionContext, fontScale);
 				break;
 			default :
-				style = runFactory.createLatinStyle(null, portionContext, null, fontScale);
+				style = runFactory.resolveGeneralRun(null, portionContext, null, fontScale);
 				break;
 		}
 
@@ -2810,17 +2812,17 @@ final class FontResolverUtils extends TextLayoutBase {
 	}
 
 	private ShapeContext measureCharRun(char c, TextRunStyle style) {
-		return getRunPropertyCache(style.getFontInfo().getDescriptor().getSource()).measureChar(c,
-				style.getScaledSize());
+		return getRunPropertyCache(style.getFont().getSource().getFont()).measureChar(c,
+				style.getPixelSize());
 	}
 
-	private RunPropertyCache getRunPropertyCache(FontSource font) {
-		RunPropertyCache[] caches = new RunPropertyCache[] { null };
+	private GlyphMeasurer getRunPropertyCache(FontFace font) {
+		GlyphMeasurer[] caches = new GlyphMeasurer[] { null };
 		int missing = !runPropertiesCache.tryGetValue(font, caches) ? 1 : 0;
-		RunPropertyCache cache = caches[0];
+		GlyphMeasurer cache = caches[0];
 
 		if (missing != 0) {
-			cache = new RunPropertyCache(font);
+			cache = new GlyphMeasurer(font);
 			cache.addText(" ");
 			runPropertiesCache.set_Item(font, cache);
 		}
@@ -2855,25 +2857,25 @@ final class FontResolverUtils extends TextLayoutBase {
 	private boolean runsEqual(CharacterInfo first, CharacterInfo second) {
 		byte scriptA = first.getScriptType();
 		byte scriptB = second.getScriptType();
-		TextRunStyle runA = runFactory.createStyleForChar(first.getPortionContext(), scriptA, first.getChar(),
+		TextRunStyle runA = runFactory.resolveRunForCharacter(first.getPortionContext(), scriptA, first.getChar(),
 				fontScale);
-		TextRunStyle runB = runFactory.createStyleForChar(second.getPortionContext(), scriptB, second.getChar(),
+		TextRunStyle runB = runFactory.resolveRunForCharacter(second.getPortionContext(), scriptB, second.getChar(),
 				fontScale);
 		EffectivePortionFormat format = first.getPortionContext().format;
 
 		return scriptA == scriptB && runA.isBold() == runB.isBold() && runA.isItalic() == runB.isItalic()
-				&& runA.hasShadow() == runB.hasShadow() && runA.getCaps() == runB.getCaps()
-				&& runA.getEscapement() == runB.getEscapement() && runA.getSize() == runB.getSize()
+				&& runA.hasShadow() == runB.hasShadow() && runA.getCapType() == runB.getCapType()
+				&& runA.getBaseline() == runB.getBaseline() && runA.getFontSizeFloat() == runB.getFontSizeFloat()
 				&& runA.getKerning() == runB.getKerning()
 				&& CaseOption.areEqual(runA.outlineColor, runB.outlineColor)
 				&& CaseOption.areEqual(runA.getUnderlineColor(), runB.getUnderlineColor())
-				&& runA.getStrikethrough() == runB.getStrikethrough()
+				&& runA.getStrikethroughType() == runB.getStrikethroughType()
 				&& StringHelper.areEqual(runA.getFontName(), runB.getFontName())
 				&& StringHelper.areEqual(runA.languageId, runB.languageId)
-				&& runA.getUnderline() == runB.getUnderline()
+				&& runA.isUnderline() == runB.isUnderline()
 				&& StringHelper.areEqual(runA.getSymbolFontName(), runB.getSymbolFontName())
 				&& runA.getTextDirection() == runB.getTextDirection()
-				&& CaseOption.areEqual(runA.getColor(), runB.getColor())
+				&& CaseOption.areEqual(runA.getFillContext(), runB.getFillContext())
 				&& runA.getSpacing() == runB.getSpacing() && runA.getLineHeight() == runB.getLineHeight()
 				&& format.getFontUnderline() == second.getPortionContext().format.getFontUnderline()
 				&& Hyperlink.op_Equality((Hyperlink) format.getHyperlinkClick(),

@@ -14,7 +14,7 @@ class GlowSerializer {
 
         // No XML is produced; a non-null glow only raises a warning through the owner's callback,
         // and a null one is skipped silently.
-        context.getContext().getManager().sendWarning2(
+        context.getContext().getConversionLog().sendWarning2(
                 "Serialization of the Glow effect is not imlemented yet.",
                 3);
     }
@@ -24,7 +24,7 @@ class GlowSerializer {
             return;
         }
 
-        context.getContext().getManager().sendWarning2(
+        context.getContext().getConversionLog().sendWarning2(
                 "Serialization of the Glow effect is not imlemented yet.",
                 3);
     }

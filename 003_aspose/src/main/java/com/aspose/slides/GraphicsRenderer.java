@@ -485,6 +485,32 @@ abstract class GraphicsRenderer implements IDisposable
 
 	public void flush() {}
 
+	/**
+	 * Structure hooks for tagged output: opens a structure element of the given kind ("List",
+	 * "ListItem", "ListLabel", "ListBody"); closed by endTag. Renderers without a structure tree
+	 * keep the empty default, like the group and text block hooks above.
+	 */
+	public void beginTag(String tag) {}
+
+	public void endTag() {}
+
+	/** Marks a soft line break inside a paragraph in the output structure. */
+	public void addLineBreak() {}
+
+	/** Marks a line with no text after a soft line break. */
+	public void addEmptyLine() {}
+
+	/** Marks the break between two paragraphs in the output structure. */
+	public void addParagraphBreak() {}
+
+	/**
+	 * Vertical resolution of the drawing surface, in dots per inch.
+	 */
+	public final float getDpi()
+	{
+		return graphics.getDpiY();
+	}
+
 	public abstract void drawPPImage(IPPImage image, RectangleF boundsF, RectangleF srcDimensions, RenderingOptions options);
 
 	public void drawImage(IPPImage image, RectangleF bounds, RenderingOptions options)
@@ -701,7 +727,7 @@ abstract class GraphicsRenderer implements IDisposable
 		if ((picture == null) || (picture.getImage() == null) || (((PPImage)picture.getImage()).getImageInfo().isEmpty()))
 			return false;
 
-		if (!PictureState.isIdentityTransform(picture.getImageTransform()))
+		if (!PictureState.hasIdentityTransform(picture.getImageTransform()))
 			return false;
 
 		byte[] rawData = ((PPImage)picture.getImage()).getRawData();
@@ -730,7 +756,7 @@ abstract class GraphicsRenderer implements IDisposable
 
 		ImageBase imageSize = brush.getImageSize();
 		// A metafile with metafile id 5 always needs a resize.
-		if ((ImageFormats.isWmfOrEmf(imageSize)) && (brush.getMetafileId() == 5))
+		if ((ImageFormats.isMetafile(imageSize)) && (brush.getMetafileId() == 5))
 			return true;
 
 		return (!ValueHelper.floatsEqual(imageSize.getWidth(), boundsF.getX())) || (!ValueHelper.floatsEqual(imageSize.getHeight(), boundsF.getY()));

@@ -109,7 +109,7 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
          * own ratio from ShapeGeometry.scaleToRatio. Otherwise both axes use the same factor.
          */
         public final void applyLayout() {
-            double radius = shape.getStats().getParam(12);
+            double radius = shape.getStats().getKeyedValue(12);
             if (radius != 0.0) {
                 Dimension2 sz = ShapeGeometry.scaleToRatio(
                     radius,
@@ -129,12 +129,12 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
 
                 // Params 10 and 11 written here are read back by propagateConstraints for rounded
                 // reference types.
-                shape.getStats().setParam(11, marginEnd * wRatio);
-                shape.getStats().setParam(10, baseWidth * hRatio);
+                shape.getStats().setKeyedValue(11, marginEnd * wRatio);
+                shape.getStats().setKeyedValue(10, baseWidth * hRatio);
             } else {
                 shape.applyScale(scale, 61, 15);
-                shape.getStats().setParam(11, getMarginStart());
-                shape.getStats().setParam(10, getWidth());
+                shape.getStats().setKeyedValue(11, getMarginStart());
+                shape.getStats().setKeyedValue(10, getWidth());
             }
 
             if (prevShape != null) {
@@ -246,22 +246,22 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
         boolean res = true;
         if (n.getRules() != null) {
             for (LayoutConnection conn : n.getRules().getConnections()) {
-                LayoutNode shape = conn.getOtherNode(n);
+                LayoutNode shape = conn.findFirstRefTarget(n);
                 if (shape != null && isLayoutNeeded(shape)) {
                     double k = n.getMinConstraint(conn);
-                    double val = shape.getEffectiveValue(conn.getReferenceType()) * k;
+                    double val = shape.getEffectiveValue(conn.getRefType()) * k;
                     // For rounded reference types with a negative factor, a size stored by
                     // applyLayout replaces the effective value, unless that stored size is 0.
-                    if (ShapeGeometry.isRoundedShapeCode(conn.getReferenceType()) && k < 0.0) {
+                    if (ShapeGeometry.isRoundedShapeCode(conn.getRefType()) && k < 0.0) {
                         int aLevel = conn.getType() == 61 ? 10 : 11;
-                        double sz = shape.getStats().getParam(aLevel);
+                        double sz = shape.getStats().getKeyedValue(aLevel);
                         if (sz != 0.0) {
                             val = sz * k;
                         }
                     }
-                    if (approxEquals(val, shape.getFinalValue(conn.getReferenceType()) * k)) {
+                    if (approxEquals(val, shape.getFinalValue(conn.getRefType()) * k)) {
                         double oldVal = n.getValue(conn.getType());
-                        if (conn.getOperator() == 2 &&
+                        if (conn.getOperation() == 2 &&
                             approxEquals(val, oldVal) &&
                             isSizeAdjustable(conn.getType())) {
                             n.setLocalValue(conn.getType(), val);
@@ -342,28 +342,28 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
                     break;
             }
 
-            n.getStats().setContentHeight(res.getHeight());
-            n.getStats().setContentWidth(res.getWidth());
+            n.getStats().setExplicitY(res.getHeight());
+            n.getStats().setExplicitX(res.getWidth());
 
             if (getOptions().isRowMode()) {
                 // Uses the same reduced extent as targetSize, so the available size matches the
                 // space that was laid out.
-                n.getStats().setAvailableHeight(max(
+                n.getStats().setExplicitHeight(max(
                     1.0,
                     n.getValue(61) -
                         n.getValue(3) -
                         n.getValue(14)));
-                n.getStats().setAvailableWidth(n.getValue(15));
+                n.getStats().setExplicitWidth(n.getValue(15));
             } else {
-                n.getStats().setAvailableHeight(n.getValue(61));
-                n.getStats().setAvailableWidth(max(
+                n.getStats().setExplicitHeight(n.getValue(61));
+                n.getStats().setExplicitWidth(max(
                     1.0,
                     n.getValue(15) -
                         n.getValue(3) -
                         n.getValue(14)));
             }
 
-            applyAdjustment(n, getOptions().getAlignmentX(), getOptions().getAlignmentY());
+            applyAdjustment(n, getOptions().getGapMode(), getOptions().getSecondaryMode());
             Iterator<LayoutItem> placed = sequence.iterator();
             try {
                 while (placed.hasNext()) {
@@ -371,7 +371,7 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
                     // Offsets come from whatever the last measureRun call wrote into the items.
                     // That is the call in buildResult for the chosen grid, so buildResult has to
                     // stay the final measurement before this loop.
-                    item.getShape().getStats().setOffset(new DoubleVector(item.getPosition(), item.getCrossPosition()));
+                    item.getShape().getStats().moveTo(new DoubleVector(item.getPosition(), item.getCrossPosition()));
                 }
             } finally {
                 if (Operators.isInstance(placed, IDisposable.class)) {

@@ -38,5 +38,7 @@ public interface ITiming {
 
     void setRestart(int value);
 
+    void setSpeed(float value);
+
     void setTriggerDelayTime(float value);
 }

@@ -106,7 +106,7 @@ class ImageContext {
         blip.setOffset(offset);
         // The stored size is the content length plus 8, wrapped to 32 bits. For example, a
         // 100-byte content gives 108.
-        blip.setSize(((content.getLength() & 0xffffffffL) + 8) & 0xffffffffL);
+        blip.setSize(((content.getContentSize() & 0xffffffffL) + 8) & 0xffffffffL);
         // getFormatCode returns -1 for non-bitmap sources, and the mask turns this into 255.
         blip.setDataSize(getFormatCode() & 255);
         blip.setData(content.getUid().toByteArray());
@@ -185,22 +185,22 @@ class ImageContext {
         if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(this.source, com.aspose.slides.internal.encryption.RawBlip.class)
                 || com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(this.source, com.aspose.slides.internal.encryption.PackedBlip.class)) {
             data = this.source.getRawData();
-        } else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(this.source, com.aspose.slides.internal.encryption.BitmapBlip.class)) {
-            data = this.source.getImageData();
-        } else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(this.source, com.aspose.slides.internal.encryption.MetafileBlip.class)) {
-            com.aspose.slides.internal.encryption.MetafileBlip jBlip =
-                    (com.aspose.slides.internal.encryption.MetafileBlip) this.source;
+        } else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(this.source, com.aspose.slides.internal.encryption.PictureData.class)) {
+            data = this.source.getBytes();
+        } else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(this.source, com.aspose.slides.internal.encryption.WmfImage.class)) {
+            com.aspose.slides.internal.encryption.WmfImage jBlip =
+                    (com.aspose.slides.internal.encryption.WmfImage) this.source;
 
             // Blip type 3 takes the metafile data, and the other metafile types keep the raw data.
             // The DPI is kept either way.
             if (this.source.getBlipType() == 3) {
-                data = jBlip.getMetafileData();
+                data = jBlip.toBytes();
             } else {
-                data = this.source.getRawData();
+                data = this.source.getBytes();
             }
 
-            xPixelsPerInch = jBlip.getDpiX();
-            yPixelsPerInch = jBlip.getDpiY();
+            xPixelsPerInch = jBlip.getInchX();
+            yPixelsPerInch = jBlip.getInchY();
         } else {
             throw new ArgumentException();
         }
@@ -269,10 +269,10 @@ class ImageContext {
                 case 5:
                 case 6:
                 case 7:
-                    result = com.aspose.slides.internal.encryption.BitmapBlip.fromStream(memoryStream);
+                    result = com.aspose.slides.internal.encryption.PictureData.read(memoryStream);
                     break;
                 case 8:
-                    result = com.aspose.slides.internal.encryption.BitmapBlip.fromStreamAs(memoryStream, 17);
+                    result = com.aspose.slides.internal.encryption.PictureData.readWithFallback(memoryStream, 17);
                     break;
                 case 1:
                 case 2:
@@ -297,15 +297,15 @@ class ImageContext {
                     if (aspMetafile != null) {
                         // if metafile - set the source
                         if (image.getImageInfo().getDpiX() != 0 && image.getImageInfo().getDpiY() != 0)
-                            result = com.aspose.slides.internal.encryption.MetafileBlip.fromMetafileScaled(aspMetafile, image.getImageInfo().getDpiX(), image.getImageInfo().getDpiY(), memoryStream);
+                            result = com.aspose.slides.internal.encryption.WmfImage.createWithDpi(aspMetafile, image.getImageInfo().getDpiX(), image.getImageInfo().getDpiY(), memoryStream);
                         else
-                            result = com.aspose.slides.internal.encryption.MetafileBlip.fromMetafile(aspMetafile, memoryStream);
+                            result = com.aspose.slides.internal.encryption.WmfImage.loadFromGraphics(aspMetafile, memoryStream);
                     } else {
                         // if bitmap - set the source
                         if (image.getImageInfo().getDpiX() != 0 && image.getImageInfo().getDpiY() != 0)
-                            result = com.aspose.slides.internal.encryption.MetafileBlip.fromRasterScaled(bmp, image.getImageInfo().getDpiX(), image.getImageInfo().getDpiY(), memoryStream);
+                            result = com.aspose.slides.internal.encryption.WmfImage.fromRasterScaled(bmp, image.getImageInfo().getDpiX(), image.getImageInfo().getDpiY(), memoryStream);
                         else
-                            result = com.aspose.slides.internal.encryption.MetafileBlip.fromRaster(bmp, memoryStream);
+                            result = com.aspose.slides.internal.encryption.WmfImage.fromRaster(bmp, memoryStream);
                     }
 
 
@@ -397,10 +397,10 @@ class ImageContext {
      */
     final byte getFormatCode() {
         // A source that is not a bitmap blip yields -1.
-        com.aspose.slides.internal.encryption.BitmapBlip blip = com.aspose.slides.internal.conversion.ValueConverter.castTo(getSource(), com.aspose.slides.internal.encryption.BitmapBlip.class);
+        com.aspose.slides.internal.encryption.PictureData blip = com.aspose.slides.internal.conversion.ValueConverter.castTo(getSource(), com.aspose.slides.internal.encryption.PictureData.class);
 
         if (blip != null) {
-            return blip.getImageFormat();
+            return blip.getMode();
         }
 
         return -1;

@@ -23,7 +23,7 @@ class InnerShadowSerializer {
         if (downstream == null)
             return;
 
-        context.getContext().getManager().sendWarning2("Serialization of the InnerShadow effect is not imlemented yet.",
+        context.getContext().getConversionLog().sendWarning2("Serialization of the InnerShadow effect is not imlemented yet.",
                 3);
     }
 
@@ -33,7 +33,7 @@ class InnerShadowSerializer {
         if (data == null)
             return;
 
-        nested.getContext().getManager().sendWarning2("Serialization of the InnerShadow effect is not imlemented yet.",
+        nested.getContext().getConversionLog().sendWarning2("Serialization of the InnerShadow effect is not imlemented yet.",
                 3);
     }
 }

@@ -51,7 +51,7 @@ class LayoutConnection extends SmartArtAlgorithmBase implements Comparable {
      * units first.
      */
     public final double getValue() {
-        double value = ruleData().getVal();
+        double value = ruleData().getValue();
         if (getType() != 23
                 && getType() != 0) {
             value = ShapeGeometry.toAngleUnits(value);
@@ -62,11 +62,11 @@ class LayoutConnection extends SmartArtAlgorithmBase implements Comparable {
 
 
     public final double getFactor() {
-        return ruleData().getFact();
+        return ruleData().getFactor();
     }
 
     public final int getOperation() {
-        return ruleData().getOp();
+        return ruleData().getOperation();
     }
 
     public LayoutConnection(Rule rule) {
@@ -193,6 +193,13 @@ class LayoutConnection extends SmartArtAlgorithmBase implements Comparable {
      */
     private int getIndex() {
         return getParentRules() != null ? getParentRules().getChildren().indexOf(this) : 0;
+    }
+
+    /**
+     * The constraint list this constraint belongs to.
+     */
+    private RuleCollector getParentRules() {
+        return (RuleCollector) getParent();
     }
 
     private Rule ruleData() {

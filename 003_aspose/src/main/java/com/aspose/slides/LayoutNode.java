@@ -51,6 +51,20 @@ class LayoutNode extends TreeNode {
         return context;
     }
 
+    /**
+     * The name of the layout definition element this node was made from.
+     */
+    public final String getName() {
+        return context.getName();
+    }
+
+    /**
+     * The layout definition element this node was made from.
+     */
+    public final com.aspose.slides.internal.odf.LayoutNode2 getDefinition() {
+        return (com.aspose.slides.internal.odf.LayoutNode2) context.getDefinition();
+    }
+
     public final SmartArtNode getStats() {
         return stats;
     }
@@ -73,13 +87,13 @@ class LayoutNode extends TreeNode {
         layoutManager = value;
     }
 
-    private LayoutRules rules;
+    private RuleCollector rules;
 
-    public final LayoutRules getRules() {
+    public final RuleCollector getRules() {
         return rules;
     }
 
-    public final void setRules(LayoutRules value) {
+    public final void setRules(RuleCollector value) {
         rules = value;
     }
 
@@ -159,7 +173,7 @@ class LayoutNode extends TreeNode {
         try {
             while (elementIterator.hasNext()) {
                 ChartNode element = elementIterator.next();
-                nodes.createNode(2, element.getShape(), getData(), context.getDiagram().getLayoutDefinition().getUniqueId());
+                nodes.createNode(2, element.getData(), getData(), context.getDiagram().getLayoutDefinition().getUniqueId());
             }
         } finally {
             if (ValueConverter.isDisposableIterator(elementIterator, IDisposable.class)) {
@@ -278,7 +292,7 @@ class LayoutNode extends TreeNode {
                     putPending(63, getValue(63) * scale);
                 }
                 else {
-                    value = stats.getWidth2();
+                    value = stats.getWidth();
                 }
             }
             else if (name == 15) {
@@ -287,7 +301,7 @@ class LayoutNode extends TreeNode {
                     putPending(17, getValue(17) * scale);
                 }
                 else {
-                    value = stats.getHeight2();
+                    value = stats.getHeight();
                 }
             }
             else {
@@ -323,11 +337,11 @@ class LayoutNode extends TreeNode {
                             // because this node's own scaling above stored it; callers must not
                             // reach this branch without that entry.
                             minvalue = IndexMath.min(stats.getScaledWidth() * scale, pendingValues.get_Item(61));
-                            maxvalue = next.getStats().getWidth2();
+                            maxvalue = next.getStats().getWidth();
                         }
                         else {
                             minvalue = IndexMath.min(stats.getScaledHeight() * scale, pendingValues.get_Item(15));
-                            maxvalue = next.getStats().getHeight2();
+                            maxvalue = next.getStats().getHeight();
                         }
                         // Children are scaled only when their own size exceeds the room this node
                         // now leaves; a ratio of 1 or more leaves the child untouched.
@@ -449,11 +463,11 @@ class LayoutNode extends TreeNode {
             return finalValues.get_Item(name);
         }
         else if (ShapeGeometry.isRoundedShapeCode(name)) {
-            if (name == 61 && stats.getWidth2() != 0.0) {
-                return stats.getWidth2();
+            if (name == 61 && stats.getWidth() != 0.0) {
+                return stats.getWidth();
             }
-            else if (name == 15 && stats.getHeight2() != 0.0) {
-                return stats.getHeight2();
+            else if (name == 15 && stats.getHeight() != 0.0) {
+                return stats.getHeight();
             }
             else if (ValueConverter.isInstanceOf(getParentNode().getLayoutManager(), ShapeLayoutUpdater.class)) {
                 return getParentNode().getEffectiveValue(name);
@@ -467,16 +481,16 @@ class LayoutNode extends TreeNode {
             // Derived edges add the stats size to the keyed origin; for example origin 10 and
             // width 40 give 50 for name 24 and 30 for the centre name 8.
             case 24:
-                return stats.getKeyedValue(0) + stats.getWidth2();
+                return stats.getKeyedValue(0) + stats.getWidth();
             case 8:
-                return stats.getKeyedValue(0) + stats.getWidth2() / 2.0;
+                return stats.getKeyedValue(0) + stats.getWidth() / 2.0;
             case 32:
                 return stats.getKeyedValue(1);
 
             case 1:
-                return stats.getKeyedValue(1) + stats.getHeight2();
+                return stats.getKeyedValue(1) + stats.getHeight();
             case 10:
-                return stats.getKeyedValue(1) + stats.getHeight2() / 2.0;
+                return stats.getKeyedValue(1) + stats.getHeight() / 2.0;
         }
         return 0;
     }
@@ -488,7 +502,7 @@ class LayoutNode extends TreeNode {
     public final double getEffectiveValue(int name) {
         FormulaValue formulaValue = ValueConverter.castTo(layoutManager.getSettings(), FormulaValue.class);
         if (formulaValue != null && formulaValue.getValue() != 0.0 && ShapeGeometry.isRoundedShapeCode(name)) {
-            Dimension2 size = ShapeGeometry.scaleToRatio(formulaValue.getValue(), getValue(61), getValue(15)).getBounds();
+            Dimension2 size = ShapeGeometry.scaleToRatio(formulaValue.getValue(), getValue(61), getValue(15));
             return name == 61 ? size.getWidth() : size.getHeight();
         }
         return getValue(name);
@@ -522,7 +536,7 @@ class LayoutNode extends TreeNode {
             Iterator<BorderFormat> iterator = constraints.getVisibleBorders().iterator();
             while (iterator.hasNext()) {
                 BorderFormat next = iterator.next();
-                if (next.getStyle() == conn.getStyleIndex() && StringExtensions.isEqual(next.getColorName(), conn.getColorName()) && next.getDashStyle() == conn.getKind() && conn.getMode() != 1 && next.getMiterLimit() < v) {
+                if (next.getStyle() == conn.getFor() && StringExtensions.isEqual(next.getColorName(), conn.getForName()) && next.getDashStyle() == conn.getType() && conn.getMode() != 1 && next.getMiterLimit() < v) {
                     v = next.getMiterLimit();
                 }
             }
@@ -549,7 +563,7 @@ class LayoutNode extends TreeNode {
                 try {
                     while (elementIterator.hasNext()) {
                         ChartNode element = elementIterator.next();
-                        if (StringExtensions.isEqual(element.getText(), name)) {
+                        if (StringExtensions.isEqual(element.getNodeText(), name)) {
                             return child;
                         }
                     }
@@ -721,8 +735,8 @@ class LayoutNode extends TreeNode {
             Iterator<LayoutConnection> iterator = getRules().getConnections().iterator();
             while (iterator.hasNext()) {
                 LayoutConnection next = iterator.next();
-                if (next.getKind() == 7) {
-                    List<LayoutNode> nodes = next.collectSources(this);
+                if (next.getType() == 7) {
+                    List<LayoutNode> nodes = next.findTargets(this);
                     double minimumValue = Double.NaN;
                     Iterator<LayoutNode> nodeIterator = nodes.iterator();
                     try {
@@ -890,8 +904,8 @@ class LayoutNode extends TreeNode {
             Iterator<LayoutConnection> iterator = rules.getConnections().iterator();
             while (iterator.hasNext()) {
                 LayoutConnection connection = iterator.next();
-                if (ShapeGeometry.isRoundedShapeCode(connection.getKind())) {
-                    alignGroup(connection.collectSources(this), connection.getKind());
+                if (ShapeGeometry.isRoundedShapeCode(connection.getType())) {
+                    alignGroup(connection.findTargets(this), connection.getType());
                 }
             }
         }
@@ -947,20 +961,20 @@ class LayoutNode extends TreeNode {
             Iterator<LayoutConnection> iterator = rules.getConnections().iterator();
             while (iterator.hasNext()) {
                 LayoutConnection conn = iterator.next();
-                if (ShapeGeometry.isRectShapeCode(conn.getKind())) {
-                    success &= balanceGroup(conn.collectSources(this), conn.getKind());
+                if (ShapeGeometry.isRectShapeCode(conn.getType())) {
+                    success &= balanceGroup(conn.findTargets(this), conn.getType());
                 }
             }
-            Iterator<LayoutConnection> groupIterator = rules.getGroupConnections().iterator();
+            Iterator<LayoutConnection> groupIterator = java.util.Arrays.asList(rules.getEqualizerRules()).iterator();
             while (groupIterator.hasNext()) {
                 LayoutConnection conn = groupIterator.next();
                 // Only pairs of kind 22 connections are balanced, and only when sources and
                 // targets together hold more than one node.
-                if (conn.getKind() == 22 && conn.getTargetKind() == 22 && conn.getCount() == 2) {
-                    List<LayoutNode> group = conn.collectSources(this);
-                    group.addRange(conn.collectTargets(this));
+                if (conn.getType() == 22 && conn.getRefType() == 22 && conn.getOperation() == 2) {
+                    List<LayoutNode> group = conn.findTargets(this);
+                    group.addRange(conn.findRefTargets(this));
                     if (group.size() > 1) {
-                        success &= balanceGroup(group, conn.getKind());
+                        success &= balanceGroup(group, conn.getType());
                     }
                 }
             }
@@ -1044,7 +1058,7 @@ class LayoutNode extends TreeNode {
      * fitter or a TextAlgorithm without auto layout.
      */
     public final boolean isResizable() {
-        return stats.getShape() != null && (ValueConverter.isInstanceOf(layoutManager, SmartArtTextFitter.class) || ValueConverter.isInstanceOf(layoutManager, TextAlgorithm.class) && !stats.isAutoLayout()) && stats.getWidth2() != 0 && stats.getHeight2() != 0;
+        return stats.getShape() != null && (ValueConverter.isInstanceOf(layoutManager, SmartArtTextFitter.class) || ValueConverter.isInstanceOf(layoutManager, TextAlgorithm.class) && !stats.isAutoLayout()) && stats.getWidth() != 0 && stats.getHeight() != 0;
     }
 
     @Override

@@ -72,7 +72,7 @@ class LayoutRuleSet
 		m_flags = parseFlags(layoutVariables.getHideLastTrans());
 	}
 
-	public LayoutRuleSet(com.aspose.slides.internal.odf.LayoutSelector layoutNode)
+	public LayoutRuleSet(com.aspose.slides.internal.odf.LayoutNode layoutNode)
 	{
 		m_fieldIds = parseInts(layoutNode.getPtType());
 		m_axes = parseAxes(layoutNode.getAxis());
@@ -107,7 +107,7 @@ class LayoutRuleSet
 			{
 				continue;
 			}
-			index.addItem(Integer.valueOf(com.aspose.slides.internal.odf.PointTypes.parse(t)));
+			index.addItem(Integer.valueOf(com.aspose.slides.internal.odf.PointType.parse(t)));
 		}
 		return index;
 	}

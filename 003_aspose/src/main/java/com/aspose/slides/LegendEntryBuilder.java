@@ -14,20 +14,20 @@ import com.aspose.slides.ms.System.StringExtensions;
 class LegendEntryBuilder
 {
     private boolean enabled = true;
-    private List<LegendItem> entries;
-    private ChartRenderData renderData;
-    ShapeFormatRenderer formatRenderer;
+    private List<LayoutItem> entries;
+    private ChartContext renderData;
+    PlotAreaFormatLayout formatRenderer;
 
-    LegendEntryBuilder(Legend legend, ChartRenderData renderData)
+    LegendEntryBuilder(Legend legend, ChartContext renderData)
     {
         this.renderData = renderData;
         // Entries are collected only for 3D charts; for any other chart getEntries() returns null,
         // and hasDashedLines would fail on that.
-        formatRenderer = new ShapeFormatRenderer((Format)legend.getFormat(), renderData, legend);
+        formatRenderer = new PlotAreaFormatLayout((Format)legend.getFormat(), renderData, legend);
         // entries are only collected for 3D charts
         if (ChartTypeCharacterizer.is3DChart(renderData.getChart().getType()))
         {
-            entries = new List<LegendItem>();
+            entries = new List<LayoutItem>();
             fillEntries(legend, renderData);
         }
     }
@@ -120,7 +120,7 @@ class LegendEntryBuilder
         return ChartLayoutEngine.hasVaryingPointColors(renderData.getChart());
     }
 
-    public final List<LegendItem> getEntries()
+    public final List<LayoutItem> getEntries()
     {
         return entries;
     }
@@ -128,11 +128,11 @@ class LegendEntryBuilder
     // kind 1 is a series entry, kind 2 a trendline entry
     private boolean hasDashedLines()
     {
-        for (LegendItem item : getEntries())
+        for (LayoutItem item : getEntries())
         {
             if (item.getKind() == 1)
             {
-                SeriesRenderData seriesData = item.getSeriesData();
+                ChartSeriesView seriesData = item.getSeriesView();
                 // Dash style values 0 and -1 are treated as not dashed; any other value makes the
                 // line symbol 24 wide instead of 18.
                 if (seriesData != null && ChartTypeCharacterizer.isChartTypeLine(seriesData.getSeries().getType())
@@ -144,7 +144,7 @@ class LegendEntryBuilder
             }
             else
             {
-                TrendlineRenderData trendlineData = item.getTrendlineData();
+                TrendlineView trendlineData = item.getTrendlineData();
                 if (trendlineData != null && trendlineData.getTrendline().getFormat().getLine().getDashStyle() != 0
                         && trendlineData.getTrendline().getFormat().getLine().getDashStyle() != -1)
                 {
@@ -161,13 +161,13 @@ class LegendEntryBuilder
         {
             return false;
         }
-        for (LegendItem item : getEntries())
+        for (LayoutItem item : getEntries())
         {
             if (item.getKind() == 2)
             {
                 return true;
             }
-            if (item.getKind() == 1 && ChartTypeCharacterizer.isChartTypeLine(item.getSeriesData().getSeries().getType()))
+            if (item.getKind() == 1 && ChartTypeCharacterizer.isChartTypeLine(item.getSeriesView().getSeries().getType()))
             {
                 return true;
             }
@@ -175,14 +175,14 @@ class LegendEntryBuilder
         return false;
     }
 
-    final void fillEntries(Legend legend, ChartRenderData data)
+    final void fillEntries(Legend legend, ChartContext data)
     {
         // With no series nothing is added, so the list stays empty.
         if (data.getChart().getChartData().getSeries().size() == 0)
         {
             return;
         }
-        List seriesList = data.getSeriesData();
+        List seriesList = data.getAllSeries();
         boolean firstSeriesOnPrimaryAxis = true;
         if (!ChartLayoutEngine.hasVaryingPointColors(data.getChart()) && !ChartTypeCharacterizer.isChartTypePie(data.getChart()
                 .getChartData().getSeries().get_Item(0).getType()) && !ChartTypeCharacterizer.isChartTypeDoughnut(data.getChart()
@@ -192,7 +192,7 @@ class LegendEntryBuilder
             {
                 // one entry per value band, labelled "lower-upper"
                 getEntries().clear();
-                SeriesRenderData seriesData = (SeriesRenderData)data.getSeriesData().get_Item(0);
+                ChartSeriesView seriesData = (ChartSeriesView)data.getAllSeries().get_Item(0);
                 List bandBounds = new List<>();
                 CaseOption[] bandColors = BandColorProvider.getBandColors(data.getChart());
                 if (data.getValueScale() != null && data.getValueScale().values.size() > 0)
@@ -233,7 +233,7 @@ class LegendEntryBuilder
                     String text = StringExtensions.format("{0}-{1}", bandBounds.get_Item(boundIndex),
                             bandBounds.get_Item(boundIndex + 1));
                     LegendEntryProperties properties = (LegendEntryProperties)legend.getEntries().get_Item(seriesData.getIndex());
-                    LegendItem item = new LegendItem(properties);
+                    LayoutItem item = new LayoutItem(properties);
                     item.setText(text);
                     item.setKind(1);
                     item.setSeriesData(seriesData);
@@ -246,7 +246,7 @@ class LegendEntryBuilder
             }
             for (int index = 0; index < seriesList.size(); index++)
             {
-                SeriesRenderData seriesData = (SeriesRenderData)data.getSeriesData().get_Item(index);
+                ChartSeriesView seriesData = (ChartSeriesView)data.getAllSeries().get_Item(index);
                 if (index == 0 && seriesData.getSeries().getPlotOnSecondAxis())
                 {
                     firstSeriesOnPrimaryAxis = false;
@@ -254,7 +254,7 @@ class LegendEntryBuilder
                 LegendEntryProperties properties = (LegendEntryProperties)legend.getEntries().get_Item(seriesData.getIndex());
                 if (!properties.getHide() && seriesData.getPoints().size() > 0)
                 {
-                    LegendItem item = new LegendItem(properties);
+                    LayoutItem item = new LayoutItem(properties);
                     item.setText(seriesData.getName());
                     item.setKind(1);
                     item.setSeriesData(seriesData);
@@ -264,10 +264,10 @@ class LegendEntryBuilder
                 if (!seriesData.getSeries().getPlotOnSecondAxis() && firstSeriesOnPrimaryAxis
                         || seriesData.getSeries().getPlotOnSecondAxis() && !firstSeriesOnPrimaryAxis)
                 {
-                    for (TrendlineRenderData trendlineData : seriesData.getTrendlines())
+                    for (TrendlineView trendlineData : seriesData.getTrendLines())
                     {
-                        LegendItem item = new LegendItem((Chart)legend.getChart());
-                        item.setText(trendlineData.getName());
+                        LayoutItem item = new LayoutItem((Chart)legend.getChart());
+                        item.setText(trendlineData.getDisplayName());
                         item.setKind(2);
                         item.setSeriesData(seriesData);
                         item.setTrendlineData(trendlineData);
@@ -282,7 +282,7 @@ class LegendEntryBuilder
         for (int index = 0; index < data.getChart().getLegend().getEntries().getCount(); index++)
         {
             LegendEntryProperties properties = (LegendEntryProperties)legend.getEntries().get_Item(index);
-            LegendItem item = new LegendItem(properties);
+            LayoutItem item = new LayoutItem(properties);
             getEntries().addItem(item);
         }
     }
@@ -291,9 +291,9 @@ class LegendEntryBuilder
     {
         int count = 0;
         // Throws if entries is null, which is the case for any chart that is not 3D.
-        for (LegendItem item : entries)
+        for (LayoutItem item : entries)
         {
-            if (!item.getLegendEntry().getHide())
+            if (!item.getInfo().getHide())
             {
                 count++;
             }

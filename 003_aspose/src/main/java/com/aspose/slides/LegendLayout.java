@@ -13,13 +13,13 @@ class LegendLayout extends ChartElement {
 LegendLayout(ChartSeriesView series) {
     this.chartModel = series.getChartGroup().getDataTableLayout();
     entryLayout = new TextItem(series.getName(), chartModel);
-    addElement(entryLayout);
+    addChild(entryLayout);
 
     ChartDataTable chartDataTable = chartModel.getChartContext().getChart().getChartDataTable();
     boolean showKey = chartDataTable.getShowLegendKey();
     if (showKey){
         legendKeyLayout = new LegendKeyElement(series);
-    addElement(legendKeyLayout);
+    addChild(legendKeyLayout);
   }
 }
 

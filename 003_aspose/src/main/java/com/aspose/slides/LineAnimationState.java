@@ -38,7 +38,7 @@ class LineAnimationState extends Container {
     @Override
     void commit() {
         if (textFrameState != null) {
-            textFrameState.Initialize();
+            textFrameState.initialize();
         }
 
         removeFromSequence();

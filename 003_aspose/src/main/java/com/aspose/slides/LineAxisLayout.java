@@ -75,11 +75,11 @@ extends AutoLayoutMarker {
             // Shifting by half the label height centres the label on its tick.
             posOnAxis -= (pt.getHeight() / 2);
 
-            pt.setIndex(getLabelSide() == 1
+            pt.setX(getLabelSide() == 1
                     ? getAreaWidth() - getLabelOffset() - pt.getWidth()
                     : getLabelOffset());
 
-            pt.setTop(posOnAxis);
+            pt.setY(posOnAxis);
         }
 
         for (ChartElement ir : getChildren()) {
@@ -127,7 +127,7 @@ extends AutoLayoutMarker {
         double minValue = getAxisFormatter().scaleValue(this.minValue);
 
         for (int labelIndex = 0; labelIndex < labels.size(); ++labelIndex) {
-            if (labels.get_Item(labelIndex).isVisible()) {
+            if (labels.get_Item(labelIndex).isVisible2()) {
                 double itemData = getAxisFormatter().scaleValue(ValueConverter.castNonNull(labels.get_Item(labelIndex).getData(), double.class).doubleValue());
                 double sizeForMarginLabel = labels.get_Item(labelIndex).getHeight();
                 float labelValPos;

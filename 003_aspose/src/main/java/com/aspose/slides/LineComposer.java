@@ -38,7 +38,7 @@ class LineComposer {
         tabEndDetected = false;
         // When wrap is off or the wrap width is not positive, a width of 11520 is used. The right
         // margin is then taken off this width.
-        textWidth = param.isWordWrap() && param.getWrapWidth() > 0 ? param.defaultWidth : 11520.0F;
+        textWidth = param.isWrapText() && param.getFrameWidth() > 0 ? param.columnWidth : 11520.0F;
 
         float marginR = paraInfo.format.getMarginRight();
         textWidth -= marginR;
@@ -46,7 +46,7 @@ class LineComposer {
         latinLineBreak = paraInfo.format.getLatinLineBreak();
         hangingPunctuation = paraInfo.format.getHangingPunctuation();
         Cell[] outCell = {null};
-        boolean inCell = ComponentLookup.findAncestor(Cell.class, param.owner, outCell);
+        boolean inCell = ComponentLookup.findAncestor(Cell.class, param.textFrame, outCell);
         Cell cell = outCell[0];
         if (inCell) {
             hangingPunctuation = false;
@@ -57,7 +57,7 @@ class LineComposer {
 
         Chart[] outChart = {null};
         // Chart text always uses Latin line breaking and gets 0.6 extra width.
-        if (ComponentLookup.findAncestor(Chart.class, param.owner, outChart)) {
+        if (ComponentLookup.findAncestor(Chart.class, param.textFrame, outChart)) {
             latinLineBreak = true;
             textWidth += 0.6f;
         }
@@ -66,13 +66,13 @@ class LineComposer {
     public final void compose(CharacterInfo[] limit, boolean[] fixedLineBreaks) {
         boolean lineBreak = false;
         boolean verticalMeasured = false;
-        CharacterInfo runStart = limit[0].mark();
+        CharacterInfo runStart = limit[0];
         boolean bold = limit[0].getPortionContext().format.getFontBold();
         boolean isHangulOrIdeograph = "Hang".equals(Fonts.getScriptCode(limit[0].getPortionContext().format.getLanguageId()));
         boolean isArabic = "Arab".equals(Fonts.getScriptCode(limit[0].getPortionContext().format.getLanguageId()));
         byte bidiLevel = limit[0].getScriptType();
-        RunProperties runStyle = presetParam.getRunStyle(limit[0].getPortionContext(), bidiLevel, limit[0].getChar());
-        FontCandidate font = runStyle.getFont();
+        TextRunStyle runStyle = presetParam.createRunWithChar(limit[0].getPortionContext(), bidiLevel, limit[0].getChar());
+        FontInfo font = runStyle.getFont();
 
         while (true) {
             boolean br = false;
@@ -88,7 +88,7 @@ class LineComposer {
 
             if (bidiLevel != limit[0].getScriptType() || afterBreak || bold != limit[0].getPortionContext().format.getFontBold()) {
                 bidiLevel = limit[0].getScriptType();
-                runStyle = presetParam.getRunStyle(limit[0].getPortionContext(), bidiLevel, limit[0].getChar());
+                runStyle = presetParam.createRunWithChar(limit[0].getPortionContext(), bidiLevel, limit[0].getChar());
                 font = runStyle.getFont();
                 bold = limit[0].getPortionContext().format.getFontBold();
             }
@@ -111,7 +111,7 @@ class LineComposer {
                 int[] tabStepTemp = {tabStep};
                 advance = TextRunLayout.getNextTabStop(paraInfo, xPos, tabStepTemp);
                 tabStep = tabStepTemp[0];
-                presetParam.getPortionEffect(limit[0].getPortionContext()).addTo(effect);
+                presetParam.measureRunWidth(limit[0].getPortionContext()).addTo(effect);
                 tabTempEnd = xPos + advance;
                 // For any aligned tab the tab itself takes no width; the gap is added later by
                 // addTabItem once the text width is known.
@@ -148,7 +148,7 @@ class LineComposer {
                 } else {
                     tabTextEnd = end;
                 }
-            } else if (!verticalMeasured && presetParam.isVertical() && limit[0].getPortionContext().format.getKumimoji() &&
+            } else if (!verticalMeasured && presetParam.isVerticalLayout() && limit[0].getPortionContext().format.getKumimoji() &&
                        limit[0].getPortionContext().text.length() > 0) {
                 float width = 0f;
                 float widthTemp;
@@ -181,7 +181,7 @@ class LineComposer {
                 // This branch consumes a single breakable character. A soft break counts only when
                 // neither Hangul/ideograph nor Latin line-break rules are in force. Closing
                 // punctuation is never split from the text before it.
-                if (((CharClassifier.isSoftBreak(ch1) && !isHangulOrIdeograph && !latinLineBreak) || CharClassifier.isHardBreak(ch1) || thailand || presetParam.isVertical()) && !CharClassifier.isClosingPunct(limit[0].getChar())) {
+                if (((CharClassifier.isSoftBreak(ch1) && !isHangulOrIdeograph && !latinLineBreak) || CharClassifier.isHardBreak(ch1) || thailand || presetParam.isVerticalLayout()) && !CharClassifier.isClosingPunct(limit[0].getChar())) {
                     short ch0 = (short) limit[0].getChar();
                     limit[0] = limit[0].next();
                     br = true;
@@ -222,7 +222,7 @@ class LineComposer {
                 } else if (!CharClassifier.isIgnorable(limit[0].getChar())) {
                     advance = 0.0F;
                     EffectivePortionFormat characterProperties = limit[0].getPortionContext().format;
-                    float baseline = characterProperties.getBaseline();
+                    float baseline = characterProperties.getFontHeight();
                     float escapement = characterProperties.getEscapement();
                     float spacing = characterProperties.getSpacing();
 
@@ -246,7 +246,7 @@ class LineComposer {
                         limit[0] = limit[0].next();
                         EffectivePortionFormat characterProperties2 = limit[0].getPortionContext().format;
 
-                        if (tabEndDetected && limit[0].isAt(tabTextEnd) || baseline != characterProperties2.getBaseline() ||
+                        if (tabEndDetected && limit[0].isAt(tabTextEnd) || baseline != characterProperties2.getFontHeight() ||
                             escapement != characterProperties2.getEscapement() ||
                             spacing != characterProperties2.getSpacing())
                             break;
@@ -257,15 +257,15 @@ class LineComposer {
                         if (bold != characterProperties2.getFontBold() && limit[0].getChar() != 0) {
                             LineSpacing[] effect1 = {effect};
                             advance += textLayout.layoutLines(paraInfo, s1, limit[0], font, runStyle, s1.getPortionContext().getStartIndex() + s1.getOffset(),
-                                                          presetParam.isVertical(), new ProjectionFunction() {
+                                                          presetParam.isVerticalLayout(), new ProjectionFunction() {
                                                               @Override
                                                               public String getDelegateId() {
                                                                   return System.identityHashCode(presetParam)
                                                                           + "Aspose.Slides.TextLayout.CreateTextParam(Aspose.Slides.TextLayoutParts.ICharIterator)";
                                                               }
 
-                                                              public RunProperties resolveStyle(CharacterInfo ch) {
-                                                                  return presetParam.getRunStyleAt(ch);
+                                                              public TextRunStyle resolveStyle(CharacterInfo ch) {
+                                                                  return presetParam.createRunAt(ch);
                                                               }
 
                                                               @Override
@@ -277,7 +277,7 @@ class LineComposer {
                             s1 = limit[0];
                             bold = characterProperties2.getFontBold();
                             bidiLevel = limit[0].getScriptType();
-                            runStyle = presetParam.getRunStyle(limit[0].getPortionContext(), bidiLevel, limit[0].getChar());
+                            runStyle = presetParam.createRunWithChar(limit[0].getPortionContext(), bidiLevel, limit[0].getChar());
                             font = runStyle.getFont();
                         }
                     } while (!CharClassifier.isCombiningMark(limit[0].getCodePoint()));
@@ -289,15 +289,15 @@ class LineComposer {
 
                 LineSpacing[] effect1 = {effect};
                 advance += textLayout.layoutLines(paraInfo, s1, limit[0], font, runStyle, segStart.getPortionContext().getStartIndex() + segStart.getOffset(),
-                                              presetParam.isVertical(), new ProjectionFunction() {
+                                              presetParam.isVerticalLayout(), new ProjectionFunction() {
                                                   @Override
                                                   public String getDelegateId() {
                                                       return System.identityHashCode(presetParam)
                                                               + "Aspose.Slides.TextLayout.CreateTextParam(Aspose.Slides.TextLayoutParts.ICharIterator)";
                                                   }
 
-                                                  public RunProperties resolveStyle(CharacterInfo ch) {
-                                                      return presetParam.getRunStyleAt(ch);
+                                                  public TextRunStyle resolveStyle(CharacterInfo ch) {
+                                                      return presetParam.createRunAt(ch);
                                                   }
 
                                                   @Override
@@ -306,13 +306,13 @@ class LineComposer {
                                                   }
                                               }, effect1);
                 effect1[0].addTo(effect);
-                if (presetParam.isVertical())
+                if (presetParam.isVerticalLayout())
                     advance = effect.height;
 
                 // Fixed-layout CJK that is not rotated 270 degrees takes its width from the
                 // rotated measurement of the first character plus the effect offset.
-                if (isCjk && presetParam.isFixedLayout() && presetParam.rotation != 270.0F)
-                    advance = presetParam.measureRotated(limit0, limit0.getPortionContext()).getWidth() + effect.offset;
+                if (isCjk && presetParam.isFlowVertical() && presetParam.rotation != 270.0F)
+                    advance = presetParam.getRunPropertiesFor(limit0, limit0.getPortionContext()).getWidth() + effect.offset;
             }
 
             s1 = limit[0];
@@ -337,7 +337,7 @@ class LineComposer {
 
             if (tabEndDetected && limit[0].isAt(tabTextEnd)) {
                 tabTempStart = xPos + runWidth;
-                runStart = limit[0].mark();
+                runStart = limit[0];
                 tabEndDetected = false;
             }
 
@@ -374,8 +374,8 @@ class LineComposer {
                         if (CharHelper.getUnicodeCategory(ch) == 6)
                             xPos2 = font3;
                     } else if (!flag4 && !flag3) {
-                        xPos2 = flag ? 1.0f : (float) IndexMath.round(((TextFrameFormat) presetParam.owner.getTextFrameFormat())
-                                .getEffective().getMarginRight(), 1.0);
+                        xPos2 = flag ? 1.0f : (float) IndexMath.round(((TextFrameFormat) presetParam.textFrame.getTextFrameFormat())
+                                .getEffective().getMarginRight(), 1);
                         xPos2 = IndexMath.min(wordSpan.height * 0.098F, 3.0f) * xPos2;
                     }
                 }
@@ -499,7 +499,7 @@ class LineComposer {
                         }
                         lineBreak = true;
                         limit[0] = lastSpace;
-                        runStart = limit[0].mark();
+                        runStart = limit[0];
                         runWidth = 0f;
                         flag5 = false;
                     }
@@ -509,7 +509,7 @@ class LineComposer {
             if (flag5) {
                 LineSpacing.combine(lineSpan.copy(), wordSpan.copy()).addTo(lineSpan);
                 LineSpacing.EMPTY.addTo(wordSpan);
-                RunProperties segmentStyle = presetParam.getRunStyle(s1.getPortionContext(), s1.getScriptType(), s1.getChar());
+                TextRunStyle segmentStyle = presetParam.createRunWithChar(s1.getPortionContext(), s1.getScriptType(), s1.getChar());
                 float segmentWidth = runWidth + measureRange(s1, limit[0], font, segmentStyle);
 
                 // The first word on a wrapped line that itself fills the line restarts at the left
@@ -531,7 +531,7 @@ class LineComposer {
                     if (track3)
                         langKind3 = languageTracker3.kind;
 
-                    if (presetParam.isVertical() && langKind3 != 1) {
+                    if (presetParam.isVerticalLayout() && langKind3 != 1) {
                         xPos += lineSpan.height + effect.offset;
                     } else {
                         xPos += segmentWidth;
@@ -552,7 +552,7 @@ class LineComposer {
                 lineWidth = lineWidth1[0];
 
                 float width = lineWidth;
-                if (!presetParam.isWordWrap())
+                if (!presetParam.isWrapText())
                     width = IndexMath.max(width, xPos);
 
                 LineItem[] states = null;
@@ -574,7 +574,7 @@ class LineComposer {
                 lineWidth = xPos = paraInfo.format.getMarginLeft();
                 // A line produced by an explicit break disables autoWrap, so the first-word
                 // restart applies only to lines that wrapped.
-                autoWrap = presetParam.isWordWrap() && !afterBreak;
+                autoWrap = presetParam.isWrapText() && !afterBreak;
                 lineBreak = false;
                 tabStep = 0;
                 tabTextStart = segStart;
@@ -610,8 +610,8 @@ class LineComposer {
             breakChar = breakChar.next();
         }
 
-        RunProperties runStyle = presetParam.getRunStyle(breakChar.getPortionContext(), breakChar.getScriptType(), breakChar.getChar());
-        FontCandidate font = runStyle.getFont();
+        TextRunStyle runStyle = presetParam.createRunWithChar(breakChar.getPortionContext(), breakChar.getScriptType(), breakChar.getChar());
+        FontInfo font = runStyle.getFont();
         float fontSize = 0f;
         float codePoint2 = 0f;
         boolean bold = runStyle.isBold();
@@ -623,7 +623,7 @@ class LineComposer {
             // forward.
             if (bold != breakChar.getPortionContext().format.getFontBold()) {
                 bold = breakChar.getPortionContext().format.getFontBold();
-                runStyle = presetParam.getRunStyle(breakChar.getPortionContext(), breakChar.getScriptType(), breakChar.getChar());
+                runStyle = presetParam.createRunWithChar(breakChar.getPortionContext(), breakChar.getScriptType(), breakChar.getChar());
                 font = runStyle.getFont();
                 fontSize = fontWidth;
                 start = breakChar;
@@ -651,7 +651,7 @@ class LineComposer {
             if (maxLimit - fontWidth < 0) {
                 if (flag2) {
                     if (flag0 || bidiLevel == 1 && codePoint2 + width > maxLimit &&
-                        width <= presetParam.defaultWidth && !hasWideJapaneseFont)
+                        width <= presetParam.columnWidth && !hasWideJapaneseFont)
                         return s;
                 } else {
                     return breakChar;
@@ -667,19 +667,19 @@ class LineComposer {
         return breakChar;
     }
 
-    private float measureRange(CharacterInfo start, CharacterInfo end, FontCandidate font, RunProperties runStyle) {
+    private float measureRange(CharacterInfo start, CharacterInfo end, FontInfo font, TextRunStyle runStyle) {
         LineSpacing effect = new LineSpacing();
         LineSpacing[] effectArray = {effect};
         float width1 = textLayout.layoutLines(paraInfo, start, end,
-                                              font, runStyle, Integer.MIN_VALUE, presetParam.isVertical(), new ProjectionFunction() {
+                                              font, runStyle, Integer.MIN_VALUE, presetParam.isVerticalLayout(), new ProjectionFunction() {
                             @Override
                             public String getDelegateId() {
                                 return System.identityHashCode(presetParam)
                                         + "Aspose.Slides.TextLayout.CreateTextParam(Aspose.Slides.TextLayoutParts.ICharIterator)";
                             }
 
-                            public RunProperties resolveStyle(CharacterInfo ch) {
-                                return presetParam.getRunStyleAt(ch);
+                            public TextRunStyle resolveStyle(CharacterInfo ch) {
+                                return presetParam.createRunAt(ch);
                             }
 
                             @Override
@@ -692,17 +692,17 @@ class LineComposer {
         return width1;
     }
 
-    private float measureRangeWithEffect(CharacterInfo start, CharacterInfo end, FontCandidate font, RunProperties runStyle, LineSpacing[] effect) {
+    private float measureRangeWithEffect(CharacterInfo start, CharacterInfo end, FontInfo font, TextRunStyle runStyle, LineSpacing[] effect) {
         return textLayout.layoutLines(paraInfo, start, end, font,
-                                      runStyle, Integer.MIN_VALUE, presetParam.isVertical(), new ProjectionFunction() {
+                                      runStyle, Integer.MIN_VALUE, presetParam.isVerticalLayout(), new ProjectionFunction() {
                                           @Override
                                           public String getDelegateId() {
                                               return System.identityHashCode(presetParam)
                                                       + "Aspose.Slides.TextLayout.CreateTextParam(Aspose.Slides.TextLayoutParts.ICharIterator)";
                                           }
 
-                                          public RunProperties resolveStyle(CharacterInfo ch) {
-                                              return presetParam.getRunStyleAt(ch);
+                                          public TextRunStyle resolveStyle(CharacterInfo ch) {
+                                              return presetParam.createRunAt(ch);
                                           }
 
                                           @Override

@@ -396,7 +396,7 @@ final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineForma
 		IPresentationComponent pc = format.getParent_IPresentationComponent();
 		if (pc instanceof SmartArtShape)
 		{
-			SmartArtNode node = ((SmartArtShape)pc).getShapeData().getNode();
+			SmartArtNode node = ((SmartArtShape)pc).getNode();
 			if (node.isAutoLayout())
 				fillFormat.fillType = 0;
 			if (node.getVerticalAlign() != -1)
@@ -458,7 +458,7 @@ final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineForma
 		IPresentationComponent pc = format.getParent_IPresentationComponent();
 		if (pc instanceof SmartArtShape)
 		{
-			SmartArtNode node = (((SmartArtShape)pc)).getShapeData().getNode();
+			SmartArtNode node = (((SmartArtShape)pc)).getNode();
 			if (node.isAutoLayout())
 				return true;
 			if (node.getVerticalAlign() != -1)

@@ -23,7 +23,7 @@ import java.util.Iterator;
  * Lays out the paragraphs of a math text frame. It keeps one renderer per laid-out line, a line
  * range per paragraph and the bounds of each portion, so the bounds queries below can be answered.
  */
-class MathFrameLayout extends TextFrameLayoutBase {
+class MathFrameLayout extends TextLayoutBase {
 
     private final BulletParameters[] mathParagraphs;
     private final List<Renderer> lines = new List<Renderer>();

@@ -28,7 +28,7 @@ class MotionBehaviorWriter {
     public static void writeMotionBehavior(
             com.aspose.slides.internal.odf.AnimateRotationElement rotation,
             com.aspose.slides.internal.encryption.BehaviorList behaviorList,
-            PptSerializationContext audioLookup) {
+            AudioRegistry audioLookup) {
 
         if (rotation == null) {
             return;

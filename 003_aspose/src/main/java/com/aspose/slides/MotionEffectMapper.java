@@ -6,7 +6,7 @@ import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.odf.AnimateBehavior;
 import com.aspose.slides.internal.odf.AnimateMotionElement;
-import com.aspose.slides.internal.ooxml.XmlNodes;
+import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.ms.System.CharUtils;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IDisposable;
@@ -41,7 +41,7 @@ class MotionEffectMapper
 	 * The reverse mapping returns the behavior through the one-element array. A point whose X or Y
 	 * is NaN counts as unset and produces no element.
 	 */
-	public static void fillMotionData(IMotionEffect effect, XmlNodes.XmlElementFactory factory, AnimateBehavior[] behavior)
+	public static void fillMotionData(IMotionEffect effect, NamedElement.XmlElementFactory factory, AnimateBehavior[] behavior)
 	{
         AnimateMotionElement animMotion = (AnimateMotionElement)factory.createElement("animMotion").getElement();
         behavior[0] = animMotion.getBehavior();

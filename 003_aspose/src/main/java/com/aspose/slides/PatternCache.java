@@ -113,11 +113,11 @@ class PatternCache {
         return dataSource.getXmlSignatures();
     }
 
-    final byte[] getDataArray() {
+    final byte[] getSummaryInformation() {
         return dataSource.getSummaryInformation();
     }
 
-    final byte[] getDataDescriptor()
+    final byte[] getDocumentSummaryInformation()
     {
         return dataSource.getDocumentSummaryInformation();
     }
@@ -132,17 +132,17 @@ class PatternCache {
         return entriesByIndex;
     }
 
-    final SortedList<Integer, ImageContext> getPrimaryImages()
+    final SortedList<Integer, ImageContext> getBlipContexts()
     {
         return primaryImages;
     }
 
-    final SortedList<Integer, ImageContext> getSecondaryImages()
+    final SortedList<Integer, ImageContext> getPictureContexts()
     {
         return secondaryImages;
     }
 
-    final Dictionary<PPImage, ImageContext> getImagesByPPImage()
+    final Dictionary<PPImage, ImageContext> getImageContexts()
     {
         return imagesByPPImage;
     }

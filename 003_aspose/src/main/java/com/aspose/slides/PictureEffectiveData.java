@@ -7,13 +7,13 @@ import com.aspose.slides.internal.imaging.EncoderParameter;
 import com.aspose.slides.internal.imaging.EncoderParameters;
 import com.aspose.slides.internal.codecs.ImageCodecInfo;
 import com.aspose.slides.internal.imaging.ImageFormat;
-import com.aspose.slides.internal.formats.FormatDetector;
+import com.aspose.slides.internal.imagedetect.ImageFormatDetector;
 import com.aspose.slides.internal.geometry3.ShapeSource;
-import com.aspose.slides.internal.imagecache.CacheKey;
+import com.aspose.slides.internal.imagecache.CacheKeyBuilder;
 import com.aspose.slides.internal.imagecache.ImageSource;
 import com.aspose.slides.internal.imagecache.ShrinkedKey;
 import com.aspose.slides.internal.imagecache.StringKey;
-import com.aspose.slides.internal.imageinfo.ImageTypes;
+import com.aspose.slides.internal.util.PathHelper;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.ImageBase;
@@ -81,37 +81,37 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
             SlideRenderContext renderContext) {
         // The base key is built from the image bytes, so two pictures holding the same bytes share
         // cache entries.
-        CacheKey sourceKey = CacheKey.fromData(image.getBinaryData());
+        CacheKeyBuilder sourceKey = CacheKeyBuilder.of(image.getBinaryData());
 
         // When transforms exist, the key is tagged with the transform content.
         String pviKey = StringHelper.format("{0}:{1}PVI", image.getUniqueId().toString(), imageTransform.serialize());
         // An identity transform set leaves the key as the plain data key, so the untransformed
         // image is shared with every other use of the same bytes.
-        CacheKey finalKey = !isIdentityTransform(imageTransform)
-                ? CacheKey.combine(sourceKey, new StringKey(pviKey))
+        CacheKeyBuilder finalKey = !isIdentityTransform(imageTransform)
+                ? CacheKeyBuilder.append(sourceKey, new StringKey(pviKey))
                 : sourceKey;
 
         // The render part of the key covers the render context, shape bounds and shape source, so
         // the same image drawn at a different size gets a separate entry.
-        String renderKey = PictureState.buildCacheKey(null, renderContext, shapeContext.getBounds(), false, shapeSource);
-        CacheKey cacheKey = CacheKey.combine(finalKey, new StringKey(StringHelper.concat(pviKey, renderKey)));
+        String renderKey = PictureState.buildCacheKey(null, renderContext, shapeContext.getSize(), false, shapeSource);
+        CacheKeyBuilder cacheKey = CacheKeyBuilder.append(finalKey, new StringKey(StringHelper.concat(pviKey, renderKey)));
 
         // A null presentation forces scale 1, which skips both the persistent cache lookup and the
         // stores below.
-        int scale = presentation != null ? presentation.getCacheScale(cacheKey) : 1;
+        int scale = presentation != null ? presentation.getImageCacheLevel(cacheKey) : 1;
 
         ImageSource[] cached = new ImageSource[1];
         // The persistent cache is consulted only when scale exceeds 2; scale 2 still stores
         // results below but never reads them here. Short-circuiting keeps presentation from being
         // dereferenced when it is null, since scale is then 1.
-        boolean fromCache = scale > 2 && presentation.getPersistentCache().tryGetValue(cacheKey, cached);
+        boolean fromCache = scale > 2 && presentation.getImageCache().tryGetValue(cacheKey, cached);
         ImageSource imageSource = cached[0];
         if (fromCache) {
             return imageSource;
         }
 
         // Not in cache: render picture from image source data.
-        CacheKey[] finalKeyRef = {finalKey};
+        CacheKeyBuilder[] finalKeyRef = {finalKey};
         // createImageData may replace the key with one built from the re-encoded bytes, so
         // finalKey is read back from the holder before caching under it.
         imageSource = createImageData(renderContext, finalKeyRef);
@@ -120,20 +120,20 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
         // Data returned without a decoded image is decoded here, because the size checks below
         // need pixel dimensions.
         if (!imageSource.hasImage()) {
-            ImageBase loaded = ImageFormats.loadImageSafe(imageSource.getData());
+            ImageBase loaded = ImageFormats.fromBytes(imageSource.getData());
             imageSource = new ImageSource(loaded, imageSource.getData());
         }
 
         // Caching and shrinking happen only with a render context whose vertical scale is a real
         // number; otherwise the full-size image is returned as is.
         if (renderContext != null && !FloatChecker.isNaN(renderContext.getScaleY())) {
-            renderContext.hyperlink().set(finalKey, imageSource);
+            renderContext.getImageCache().set_Item(finalKey, imageSource);
             if (scale > 1) {
-                presentation.storeInCache(finalKey, cacheKey, imageSource);
+                presentation.cacheImage(finalKey, cacheKey, imageSource);
             }
 
             // Multi-page images drawn for notes are returned unshrunk.
-            if (renderContext.isDrawNotes()
+            if (renderContext.isPreserveVectors()
                     && ImageFormats.hasMultiplePages(imageSource.getImage())) {
                 return imageSource;
             }
@@ -193,9 +193,9 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
             }
 
             // Cache key for the resized image
-            CacheKey resizedKey = CacheKey.combine(finalKey, new ShrinkedKey(scaleX, scaleY));
+            CacheKeyBuilder resizedKey = CacheKeyBuilder.append(finalKey, new ShrinkedKey(scaleX, scaleY));
             ImageSource[] cachedResized = new ImageSource[1];
-            boolean needResize = !renderContext.hyperlink().tryGetValue(resizedKey, cachedResized);
+            boolean needResize = !renderContext.getImageCache().tryGetValue(resizedKey, cachedResized);
             ImageSource resizedImageSource = cachedResized[0];
             if (needResize) {
                 // Resize the image, keeping at least 1 pixel in each dimension.
@@ -215,13 +215,13 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
                 }
                 Bitmap resizedBitmap = new Bitmap(originalImage, newSize.copy());
                 resizedImageSource = new ImageSource(resizedBitmap);
-                renderContext.hyperlink().set(resizedKey, resizedImageSource);
+                renderContext.getImageCache().set_Item(resizedKey, resizedImageSource);
             }
 
             // The persistent entry under cacheKey points at the resized image, so a later hit
             // skips the resize.
             if (scale > 1) {
-                presentation.storeInCache(resizedKey, cacheKey, resizedImageSource);
+                presentation.cacheImage(resizedKey, cacheKey, resizedImageSource);
             }
 
             return resizedImageSource;
@@ -237,15 +237,15 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
      * @param key the cache key (replaced by the key of the created data when it is cached)
      * @return the created image source
      */
-    final ImageSource createImageData(SlideRenderContext renderContext, CacheKey[] key) {
+    final ImageSource createImageData(SlideRenderContext renderContext, CacheKeyBuilder[] key) {
         // Pixel-count budget for rasterizing metafiles when no render context exists; with a
         // context its X scale is used as the budget instead.
         float maxSize = 3E06F;
         ImageSource cached = null;
         if (renderContext != null) {
-            maxSize = renderContext.getScaleX();
+            maxSize = renderContext.getMaxImagePixels();
             ImageSource[] cachedHolder = {cached};
-            boolean found = renderContext.hyperlink().tryGetValue(key[0], cachedHolder);
+            boolean found = renderContext.getImageCache().tryGetValue(key[0], cachedHolder);
             cached = cachedHolder[0];
             if (found) {
                 return cached;
@@ -262,7 +262,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
             boolean show = false;
             // Metafile rendering is considered only when clipping to bounds outside notes drawing,
             // and only for single-page images.
-            if (renderContext.isClipToBounds() && !renderContext.isDrawNotes()) {
+            if (renderContext.isDownscaleEnabled() && !renderContext.isPreserveVectors()) {
                 imageSource.setImage(((PPImage) getImage()).loadImage());
                 if (!ImageFormats.hasMultiplePages(imageSource.getImage())) {
                     show = true;
@@ -270,8 +270,8 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
             }
 
             // WMF/EMF images are rendered here only when the background is being drawn too.
-            if (show && ImageFormats.isWmfOrEmf(imageSource.getImage())) {
-                show &= renderContext.isDrawBackground();
+            if (show && ImageFormats.isMetafile(imageSource.getImage())) {
+                show &= renderContext.isDownscaleMetafiles();
             }
             isMetafile = show;
         }
@@ -312,13 +312,13 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
                 Bitmap rasterBitmap = new Bitmap(imageSize.getWidth(), imageSize.getHeight(), 2498570);
                 if (isTruncated) {
                     // Scale the resolution by the size ratio.
-                    rasterBitmap.setResolution(ImageTypes.getHorizontalResolution(imageSource.getImage()) * rasterBitmap.getWidth()
+                    rasterBitmap.setResolution(PathHelper.getHorizontalResolution(imageSource.getImage()) * rasterBitmap.getWidth()
                             / imageSource.getImage().getWidth(),
-                            ImageTypes.getVerticalResolution(imageSource.getImage()) * rasterBitmap.getHeight()
+                            PathHelper.getVerticalResolution(imageSource.getImage()) * rasterBitmap.getHeight()
                             / imageSource.getImage().getHeight());
                 } else {
-                    rasterBitmap.setResolution(ImageTypes.getHorizontalResolution(imageSource.getImage()),
-                            ImageTypes.getVerticalResolution(imageSource.getImage()));
+                    rasterBitmap.setResolution(PathHelper.getHorizontalResolution(imageSource.getImage()),
+                            PathHelper.getVerticalResolution(imageSource.getImage()));
                 }
                 Graphics gr = Graphics.fromImage(rasterBitmap);
                 try {
@@ -348,7 +348,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
 
             // Bytes come from the render context's cached source when there is one, otherwise from
             // the image itself.
-            ImageSource storedSource = SlideRenderContext.getCachedSource(renderContext, key[0], image);
+            ImageSource storedSource = SlideRenderContext.tryResolveImage(renderContext, key[0], image);
             byte[] sourceBytes;
             if (storedSource != null) {
                 sourceBytes = storedSource.getData();
@@ -360,7 +360,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
             byte[] save;
             // Untransformed images whose data is detected as format 4 are re-encoded to JPEG and
             // reloaded, so the returned bitmap and bytes match.
-            if (sourceBytes != null && FormatDetector.detect(sourceBytes) == 4 && !isTransformed) {
+            if (sourceBytes != null && ImageFormatDetector.getImageType(sourceBytes) == 4 && !isTransformed) {
                 // Re-encode as JPEG with quality 100.
                 MemoryStream encStream = new MemoryStream();
                 try {
@@ -369,7 +369,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
                     jpgParams.getParams()[0] = new EncoderParameter(Encoder.QUALITY, 100L);
                     bitmap.save(encStream, jpgEncoder, jpgParams);
                     save = encStream.toArray();
-                    bitmap = ImageFormats.loadImageSafe(save);
+                    bitmap = ImageFormats.fromBytes(save);
                 } finally {
                     if (encStream != null) {
                         encStream.dispose();
@@ -388,8 +388,8 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
             if (isTransformed || isRasterized || isReencoded) {
                 ImageSource result = new ImageSource(bitmap, save);
                 if (renderContext != null) {
-                    key[0] = CacheKey.fromData(save);
-                    renderContext.hyperlink().set(key[0], result);
+                    key[0] = CacheKeyBuilder.of(save);
+                    renderContext.getImageCache().set_Item(key[0], result);
                 }
                 return result;
             }
@@ -414,9 +414,9 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
                 IEffectEffectiveData effect = (IEffectEffectiveData) iterator.next();
                 // Only alpha-modulate at 100 and luminance with zero brightness and contrast count
                 // as no-ops; any other effect type makes the set non-identity.
-                if (ValueConverter.isInstanceOf(effect, AlphaModulateFixedEffect.class)) {
+                if (ValueConverter.isInstanceOf(effect, AlphaModulateFixedEffectiveData.class)) {
                     // Identity if Amount == 100
-                    if (ValueConverter.as(effect, AlphaModulateFixedEffect.class).getAmount() == 100.0f) {
+                    if (ValueConverter.as(effect, AlphaModulateFixedEffectiveData.class).getAmount() == 100.0f) {
                         identityCount++;
                     }
                 } else if (ValueConverter.isInstanceOf(effect, LuminanceEffect.class)) {

@@ -367,7 +367,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
                 // factor pair is computed once and reused from the cache.
                 CacheKeyBuilder key = CacheKeyBuilder.append(baseKey, new DarkerLighterKey(d));
                 ImageSource[] imgRef = new ImageSource[]{null};
-                boolean notFound = !renderContext.getResourceCache().tryGetValue(key, imgRef);
+                boolean notFound = !renderContext.getImageCache().tryGetValue(key, imgRef);
                 ImageSource source = imgRef[0];
 
                 if (notFound) {
@@ -409,7 +409,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
                     // The adjusted pixels become a new image source and are cached under the
                     // derived key, so later brushes with the same key skip this loop.
                     source = new ImageSource(color.toBytes());
-                    renderContext.getResourceCache().put(key, source);
+                    renderContext.getImageCache().set_Item(key, source);
                 }
 
                 finalImage = source;

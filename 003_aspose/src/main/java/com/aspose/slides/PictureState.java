@@ -1,13 +1,13 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.codecs.CodecRegistry;
+import com.aspose.slides.internal.imageutils.EncoderLookup;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.geometry3.ShapeSource;
-import com.aspose.slides.internal.graphics.ResolutionHelper;
+import com.aspose.slides.internal.util.PathHelper;
 import com.aspose.slides.internal.imagecache.CacheKeyBuilder;
 import com.aspose.slides.internal.imagecache.ExtendedKey;
 import com.aspose.slides.internal.imagecache.ImageSource;
@@ -15,11 +15,10 @@ import com.aspose.slides.internal.imagecache.ShrinkedKey;
 import com.aspose.slides.internal.imagecache.StringKey;
 import com.aspose.slides.internal.imaging.EncoderParameter;
 import com.aspose.slides.internal.imaging.EncoderParameters;
-import com.aspose.slides.internal.imageformats.EncoderParams;
+import com.aspose.slides.internal.codecs.ImageCodecInfo;
 import com.aspose.slides.internal.imaging.Encoder;
-import com.aspose.slides.internal.imageformats.ImageFormatInfo;
-import com.aspose.slides.internal.imageformats.RasterImage;
-import com.aspose.slides.internal.imaging.ImageHelper;
+import com.aspose.slides.internal.imaging.ImageFormat;
+import com.aspose.slides.internal.openxml.ImageFormats;
 import com.aspose.slides.internal.imaging.TransformUtils;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.io.MemoryStream;
@@ -224,7 +223,7 @@ class PictureState
 		ImageSource[] incoming = { null };
 
 		// Levels above 2 allow a finished result to come straight from the presentation cache.
-		boolean cacheFound = cacheLevel > 2 && ((com.aspose.slides.Presentation)slide.getPresentation()).getImageCache().tryGet(totalB, incoming);
+		boolean cacheFound = cacheLevel > 2 && ((com.aspose.slides.Presentation)slide.getPresentation()).getImageCache().tryGetValue(totalB, incoming);
 		if (cacheFound)
 		{
 			return incoming[0];
@@ -234,7 +233,7 @@ class PictureState
 
 		// A NaN DPI, a missing render context, or a vector image that must stay vector all skip
 		// scaling and use the image at its own size.
-		if (renderContext != null && !FloatChecker.isNaN(renderContext.getDpi()) && (!renderContext.isPreserveVectors() || !ImageHelper.isVector(imagSrc.getImage())))
+		if (renderContext != null && !FloatChecker.isNaN(renderContext.getScaleY()) && (!renderContext.isPreserveVectors() || !ImageFormats.isMetafile(imagSrc.getImage())))
 		{
 			double aX = 0;
 
@@ -243,7 +242,7 @@ class PictureState
 			double[] outX = { 0 };
 
 			double[] outY = { 0 };
-			computeScale(imagSrc, renderContext.getDpi(), shContext.copy(), source, outX, outY);
+			computeScale(imagSrc, renderContext.getScaleY(), shContext.copy(), source, outX, outY);
 			aX = outX[0];
 			aY = outY[0];
 
@@ -266,7 +265,7 @@ class PictureState
 				aX /= sX;
 				aY /= sY;
 
-				if (Operators.isInstanceOf(renderer, DrawingContext.class) && !ImageHelper.isMetafile(imagSrc.getImage()))
+				if (Operators.isInstanceOf(renderer, DrawingContext.class) && !ImageFormats.isMetafile(imagSrc.getImage()))
 				{
 					int maxSize = 0x90;
 					float dirD = 2.5f;
@@ -316,7 +315,7 @@ class PictureState
 			{
 				ImageSource[] cachedFitted = { null };
 
-				boolean miss = !renderContext.getImageCache().tryGet(keyB, cachedFitted);
+				boolean miss = !renderContext.getImageCache().tryGetValue(keyB, cachedFitted);
 				ImageSource fitted = cachedFitted[0];
 				if (miss)
 				{
@@ -325,7 +324,7 @@ class PictureState
 
 				// Metafiles are rasterized again when an explicit size is asked for or the shape
 				// is larger than the metafile's nominal size, so the output is not blurry.
-				if (ImageHelper.isMetafile(imagSrc.getImage()) && (flag || shContext.getWidth() > imagSrc.getImage().getWidth() || shContext.getHeight() > imagSrc.getImage().getHeight()))
+				if (ImageFormats.isMetafile(imagSrc.getImage()) && (flag || shContext.getWidth() > imagSrc.getImage().getWidth() || shContext.getHeight() > imagSrc.getImage().getHeight()))
 				{
 					CacheKeyBuilder kwHeightB;
 
@@ -333,7 +332,7 @@ class PictureState
 
 					ImageSource[] cachedScaled = { null };
 
-					miss = !renderContext.getImageCache().tryGet(kwHeightB, cachedScaled);
+					miss = !renderContext.getImageCache().tryGetValue(kwHeightB, cachedScaled);
 					ImageSource scaled = cachedScaled[0];
 
 					if (miss)
@@ -341,7 +340,7 @@ class PictureState
 						// Metafiles are rasterized at four times the shape size
 						ShapeContext sup = new ShapeContext(shContext.getWidth() * 4.0f, shContext.getHeight() * 4.0f);
 
-						ImageBase raster = ImageHelper.loadScaled(imagSrc.getBytes(), sup.copy());
+						ImageBase raster = ImageFormats.loadScaled(imagSrc.getData(), sup.copy());
 
 						if (!hasIdentityTransform(transforms))
 						{
@@ -349,7 +348,7 @@ class PictureState
 						}
 
 						scaled = new ImageSource(raster);
-						renderContext.getImageCache().put(kwHeightB, scaled);
+						renderContext.getImageCache().set_Item(kwHeightB, scaled);
 					}
 
 					if (cacheLevel > 1)
@@ -363,7 +362,7 @@ class PictureState
 				{
 					if (cacheLevel > 1)
 					{
-						((com.aspose.slides.Presentation)slide.getPresentation()).cacheImage(CacheKeyBuilder.of(fitted.getBytes()), totalB, fitted);
+						((com.aspose.slides.Presentation)slide.getPresentation()).cacheImage(CacheKeyBuilder.of(fitted.getData()), totalB, fitted);
 					}
 
 					return fitted;
@@ -376,7 +375,7 @@ class PictureState
 
 			ImageSource[] cachedShrinked = { null };
 
-			boolean miss2 = !renderContext.getImageCache().tryGet(shrinked, cachedShrinked);
+			boolean miss2 = !renderContext.getImageCache().tryGetValue(shrinked, cachedShrinked);
 			ImageSource fitted2 = cachedShrinked[0];
 
 			if (miss2)
@@ -396,12 +395,12 @@ class PictureState
 				{
 					if (cacheLevel > 1)
 					{
-						((com.aspose.slides.Presentation)slide.getPresentation()).cacheImage(CacheKeyBuilder.of(fitted.getBytes()), totalB, fitted);
+						((com.aspose.slides.Presentation)slide.getPresentation()).cacheImage(CacheKeyBuilder.of(fitted.getData()), totalB, fitted);
 					}
 					return fitted;
 				}
 
-				if (ImageHelper.isMetafile(fitted.getImage()))
+				if (ImageFormats.isMetafile(fitted.getImage()))
 				{
 					byte[] buffer = getImage().getBinaryData();
 					Metafile metaFile = new Metafile(buffer);
@@ -410,7 +409,7 @@ class PictureState
 					// Only type 5 metafiles whose header width differs from the frame width, whose
 					// bounds are positive, and whose width is under 2000 are sized from the device
 					// scale.
-					boolean acceptable = metaFile.getType() == 5 && metaFile.getHeader().getWidth() != metaFile.getFrame().getWidth()
+					boolean acceptable = metaFile.getType() == 5 && metaFile.getHeader().getWidth() != metaFile.getBounds().getWidth()
 						&& metaFile.getHeader().getRight() > 0 && metaFile.getHeader().getBottom() > 0
 						&& metaFile.getHeader().getWidth() < 2000.0f;
 
@@ -423,7 +422,7 @@ class PictureState
 						// When the metafile's width at 96 dpi is smaller than the shape, it is
 						// drawn at 4x the shape size; otherwise it is drawn at 2x (4 divided by
 						// wmfScale).
-						if ((((metaFile.getHeader().getWidth() * 96.0f) / metaFile.getUnitsPerInch()) / shContext.getWidth()) < 1)
+						if ((((metaFile.getHeader().getWidth() * 96.0f) / metaFile.getWidthInches()) / shContext.getWidth()) < 1)
 						{
 							dest = new IntSize(Operators.toInt(Float.valueOf(shContext.getWidth() * 4.0f), 13), Operators.toInt(Float.valueOf(shContext.getHeight() * 4.0f), 13));
 
@@ -441,15 +440,15 @@ class PictureState
 					// thread at a time does this across all instances.
 					synchronized (lock)
 					{
-						bytes = ImageHelper.saveToBytes(ImageHelper.loadWithOptions(buffer, (renderer != null && metaFile.getType() == 3) ? renderer.getGraphics() : null, IntSize.toShapeContext(dest).copy(), sup.copy()));
+						bytes = ImageFormats.saveToBytes(ImageFormats.loadWithOptions(buffer, (renderer != null && metaFile.getType() == 3) ? renderer.getGraphics() : null, IntSize.toShapeContext(dest).copy(), sup.copy()));
 					}
 
-					fitted2 = new ImageSource(ImageHelper.fromBytes(bytes),
+					fitted2 = new ImageSource(ImageFormats.fromBytes(bytes),
 							bytes);
 
-					CacheKeyBuilder key2 = CacheKeyBuilder.of(fitted2.getBytes());
+					CacheKeyBuilder key2 = CacheKeyBuilder.of(fitted2.getData());
 
-					renderContext.getImageCache().put(key2, fitted2);
+					renderContext.getImageCache().set_Item(key2, fitted2);
 				}
 				else
 				{
@@ -461,12 +460,12 @@ class PictureState
 						// JPEG sources whose resolution does not exceed the resampled raster are
 						// saved again as JPEG at quality 100, to avoid converting the format;
 						// everything else uses the default save.
-						if (TypeAssignability.areEqual(image.getRawFormat().getGuid(), ImageFormatInfo.getJpeg().getGuid()) && image.getHorizontalResolution() <= raster.getHorizontalResolution())
+						if (TypeAssignability.areEqual(image.getRawFormat().getGuid(), ImageFormat.getJpeg().getGuid()) && image.getHorizontalResolution() <= raster.getHorizontalResolution())
 						{
 							MemoryStream stream = new MemoryStream();
 							try
 							{
-								EncoderParams jpegEncoderInfo = CodecRegistry.getEncoder(ImageFormatInfo.getJpeg());
+								ImageCodecInfo jpegEncoderInfo = EncoderLookup.getEncoder(ImageFormat.getJpeg());
 								EncoderParameters encoderParams = new EncoderParameters();
 								encoderParams.getParams()[0] = new EncoderParameter(Encoder.QUALITY, 100L);
 
@@ -481,13 +480,13 @@ class PictureState
 							}
 						}
 						else
-							bytes = ImageHelper.saveToBytes(raster);
+							bytes = ImageFormats.saveToBytes(raster);
 
-						fitted2 = new ImageSource(ImageHelper.fromBytes(bytes), bytes);
+						fitted2 = new ImageSource(ImageFormats.fromBytes(bytes), bytes);
 
-						CacheKeyBuilder key2 = CacheKeyBuilder.of(fitted2.getBytes());
+						CacheKeyBuilder key2 = CacheKeyBuilder.of(fitted2.getData());
 
-						renderContext.getImageCache().put(key2, fitted2);
+						renderContext.getImageCache().set_Item(key2, fitted2);
 					}
 					finally
 					{
@@ -499,7 +498,7 @@ class PictureState
 
 			if (cacheLevel > 1)
 			{
-				((com.aspose.slides.Presentation)slide.getPresentation()).cacheImage(CacheKeyBuilder.of(fitted2.getBytes()), totalB, fitted2);
+				((com.aspose.slides.Presentation)slide.getPresentation()).cacheImage(CacheKeyBuilder.of(fitted2.getData()), totalB, fitted2);
 			}
 
 			return fitted2;
@@ -510,7 +509,7 @@ class PictureState
 
 			if (cacheLevel > 1)
 			{
-				((com.aspose.slides.Presentation)slide.getPresentation()).cacheImage(CacheKeyBuilder.of(result.getBytes()), totalB, result);
+				((com.aspose.slides.Presentation)slide.getPresentation()).cacheImage(CacheKeyBuilder.of(result.getData()), totalB, result);
 			}
 
 			return result;
@@ -533,7 +532,7 @@ class PictureState
 			boolean scaled = false;
 
 			// Metafiles larger than the pixel limit are shrunk proportionally
-			if (ImageHelper.isMetafile(img.getImage()) && (float)destination.getWidth() * destination.getHeight() > maxdpi)
+			if (ImageFormats.isMetafile(img.getImage()) && (float)destination.getWidth() * destination.getHeight() > maxdpi)
 			{
 				scaled = true;
 				// The factor sqrt(limit / area) keeps the aspect ratio; for example, 4000x3000
@@ -549,9 +548,9 @@ class PictureState
 			}
 
 			Bitmap bmp;
-			if (Operators.isInstanceOf(img.getImage(), RasterImage.class))
+			if (ImageFormats.isMetafile(img.getImage()))
 			{
-				bmp = (img.hasBytes()) ? ImageHelper.loadScaled(img.getBytes(), IntSize.toShapeContext(destination).copy()) : ImageHelper.rasterize((RasterImage)img.getImage(), IntSize.toShapeContext(destination).copy());
+				bmp = (img.hasData()) ? ImageFormats.loadScaled(img.getData(), IntSize.toShapeContext(destination).copy()) : ImageFormats.rasterize(img.getImage(), IntSize.toShapeContext(destination).copy());
 			}
 			else
 			{
@@ -561,7 +560,7 @@ class PictureState
 			{
 				// The resolution is scaled by the same ratio as the pixels, so the physical size
 				// stays the same.
-				bmp.setResolution(ResolutionHelper.getHorizontalResolution(img.getImage()) * bmp.getWidth() / img.getImage().getWidth(), ResolutionHelper.getVerticalResolution(img.getImage()) * bmp.getHeight() / img.getImage().getHeight());
+				bmp.setResolution(PathHelper.getHorizontalResolution(img.getImage()) * bmp.getWidth() / img.getImage().getWidth(), PathHelper.getVerticalResolution(img.getImage()) * bmp.getHeight() / img.getImage().getHeight());
 			}
 
 			ImageBase tmp = bmp;
@@ -574,12 +573,12 @@ class PictureState
 			byte[] imageData;
 			// JPEG input with no pixel transforms stays JPEG; once a transform is applied, the
 			// default save format is used.
-			if (img.hasBytes() && ImageHelper.isJpeg(img.getBytes()) && !hasTransform)
+			if (img.hasData() && ImageFormats.isJpeg(img.getData()) && !hasTransform)
 			{
 				MemoryStream stream = new MemoryStream();
 				try
 				{
-					EncoderParams jpegEncoderInfo = CodecRegistry.getEncoder(ImageFormatInfo.getJpeg());
+					ImageCodecInfo jpegEncoderInfo = EncoderLookup.getEncoder(ImageFormat.getJpeg());
 					EncoderParameters encoderParams = new EncoderParameters();
 					encoderParams.getParams()[0] = new EncoderParameter(Encoder.QUALITY, 100L);
 
@@ -594,10 +593,10 @@ class PictureState
 			}
 			else
 			{
-				imageData = ImageHelper.saveToBytes(tmp);
+				imageData = ImageFormats.saveToBytes(tmp);
 			}
 
-			ImageBase refb = ImageHelper.fromBytes(imageData);
+			ImageBase refb = ImageFormats.fromBytes(imageData);
 
 			bmp.dispose();
 
@@ -607,7 +606,7 @@ class PictureState
 
 			if (renderContext != null)
 			{
-				renderContext.getImageCache().put(imgKey, result);
+				renderContext.getImageCache().set_Item(imgKey, result);
 			}
 
 			return result;
@@ -616,10 +615,10 @@ class PictureState
 		{
 			// Images that pass through unchanged are cached only when they carry bytes, because
 			// the key is built from those bytes.
-			if (renderContext != null && img.hasBytes())
+			if (renderContext != null && img.hasData())
 			{
-				CacheKeyBuilder imgKey = CacheKeyBuilder.of(img.getBytes());
-				renderContext.getImageCache().put(imgKey, img);
+				CacheKeyBuilder imgKey = CacheKeyBuilder.of(img.getData());
+				renderContext.getImageCache().set_Item(imgKey, img);
 			}
 
 			return img;
@@ -631,8 +630,8 @@ class PictureState
 		boolean shouldDownscale = false;
 		if (renderContext != null)
 		{
-			shouldDownscale = renderContext.isDownscaleEnabled() && (!renderContext.isPreserveVectors() || !ImageHelper.isVector(refb));
-			if (shouldDownscale && ImageHelper.isMetafile(refb))
+			shouldDownscale = renderContext.isDownscaleEnabled() && (!renderContext.isPreserveVectors() || !ImageFormats.isMetafile(refb));
+			if (shouldDownscale && ImageFormats.isMetafile(refb))
 			{
 				shouldDownscale &= renderContext.isDownscaleMetafiles();
 			}
@@ -640,7 +639,7 @@ class PictureState
 
 		// Rendering is needed when a real transform is present, the format has to be converted, or
 		// downscaling is enabled for this image kind.
-		return !hasIdentityTransform(transforms) || ImageHelper.needsConversion(refb) || shouldDownscale;
+		return !hasIdentityTransform(transforms) || ImageFormats.needsConversion(refb) || shouldDownscale;
 	}
 
 	/**
@@ -730,9 +729,9 @@ class PictureState
 
 		IntSize imageSize = img.getImage().getSize().copy();
 
-		if (ImageHelper.isMetafile(img.getImage()))
+		if (ImageFormats.isMetafile(img.getImage()))
 		{
-			ImageHelper.readMetafileHeader(img.getBytes()).getBounds().copySizeTo(imageSize);
+			new Metafile(img.getData()).getBounds().getSize().toSize().copyTo(imageSize);
 		}
 
 		double sqrt2 = IndexMath.sqrt(2);
@@ -810,13 +809,13 @@ class PictureState
 			builder.append("|");
 			builder.append(BooleanFormatter.toString(ctx.isHighQuality()));
 			builder.append("|");
-			builder.append(IntegerParser.toString(ctx.getRenderMode()));
+			builder.append(IntegerParser.toString(ctx.getDepth()));
 			builder.append("|");
 			builder.append(FloatChecker.toString(ctx.getMaxImagePixels()));
 			builder.append("|");
 			builder.append(IntegerParser.toString(ctx.getQualityLevel()));
 			builder.append("|");
-			builder.append(FloatChecker.toString(ctx.getDpi()));
+			builder.append(FloatChecker.toString(ctx.getScaleY()));
 			builder.append("|");
 		}
 

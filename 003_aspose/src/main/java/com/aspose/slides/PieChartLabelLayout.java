@@ -117,7 +117,7 @@ class PieChartLabelLayout extends StructBase {
             labels[i] = buildLabelText(seriesView, i, percent, ctx);
         }
 
-        Rectangle2 binding = ctx.plotAreaFormat.bounds.copy();
+        Rectangle2 binding = ctx.plotAreaFormat.scratchPoint.copy();
         Rectangle2[] plotRect = new Rectangle2[] { binding };
         layoutPieSlices(plotRect, ctx);
         // The fitted rectangle is used only to set the depth in ctx; it is then reset to the

@@ -43,15 +43,15 @@ class PlaceholderBuilder {
         switch (getContainerKind())
         {
             case 0:
-                com.aspose.slides.internal.encryption.PlaceholderShapeRecord placeholderCshape = getOwner().getRecords().getPlaceholderShape();
+                com.aspose.slides.internal.encryption.TextIndexRecord placeholderCshape = getOwner().getRecords().getPlaceholderAtom();
                 // An existing shape record is reused, so the owner never gains a second one.
                 if (placeholderCshape == null)
                 {
-                    placeholderCshape = new com.aspose.slides.internal.encryption.PlaceholderShapeRecord();
+                    placeholderCshape = new com.aspose.slides.internal.encryption.TextIndexRecord();
                     getOwner().getRecords().addRecord(placeholderCshape);
                 }
-                placeholderCshape.setIndex(getIndex());
-                placeholderCshape.setParentIndex(getParentIndex());
+                placeholderCshape.setPlacementId(getIndex());
+                placeholderCshape.setPosition(getParentIndex());
                 placeholderCshape.setSize(getSize());
                 // For document type 4, index 26 is rewritten and an extra flag record is appended.
                 // Other indexes are written as set.
@@ -60,8 +60,8 @@ class PlaceholderBuilder {
                     switch (getIndex())
                     {
                         case 26:
-                            placeholderCshape.setIndex(0x13);
-                            com.aspose.slides.internal.encryption.PlaceholderFlagRecord placeholderChf = new com.aspose.slides.internal.encryption.PlaceholderFlagRecord();
+                            placeholderCshape.setPlacementId(0x13);
+                            com.aspose.slides.internal.encryption.RecordType3037 placeholderChf = new com.aspose.slides.internal.encryption.RecordType3037();
                             placeholderChf.setValue(0x1a);
                             getOwner().getRecords().addRecord(placeholderChf);
                             break;

@@ -1182,7 +1182,7 @@ class PlotAreaLayouter extends ChartElement {
         Iterator iterator = context.getAllSeries().iterator();
         try {
             while (iterator.hasNext()) {
-                ChartSeriesView series = ( ChartSeries ) iterator.next();
+                ChartSeriesView series = ( ChartSeriesView ) iterator.next();
                 // Each series is classified by chart type, and the first series of a kind creates
                 // the axis layouts that kind needs. Later series of the same kind reuse them,
                 // because every creation is guarded by a null check.
@@ -1311,7 +1311,7 @@ class PlotAreaLayouter extends ChartElement {
                         if (valueAxis == null) {
                             // Only the type of the first series in the chart decides which layout
                             // class kind 7 gets, not the type of the series being visited.
-                            if(ChartTypeCharacterizer.isSpecialType(((ChartSeries) context.getAllSeries().get_Item(0)).getSeries().getType()))
+                            if(ChartTypeCharacterizer.isSpecialType(((ChartSeriesView) context.getAllSeries().get_Item(0)).getSeries().getType()))
                                 valueAxis = new CategoryAxisLabelLayouter(context.getPrimaryAxis());
                             else
                                 valueAxis = createCategoryAxisLayout(context.getPrimaryAxis(), false);

@@ -146,7 +146,7 @@ class PortionFontResolver {
                 fontAttributes.copy(),
                 fontData.getCharset(),
                 fontData.getPitchFamily(),
-                fontData.getSignature(),
+                fontData.getPanoseBytes(),
                 loadOptions.getDefaultRegularFont(),
                 tracker.copy(),
                 slide,
@@ -187,7 +187,7 @@ class PortionFontResolver {
                 fontAttributes.copy(),
                 fontData.getCharset(),
                 fontData.getPitchFamily(),
-                fontData.getSignature(),
+                fontData.getPanoseBytes(),
                 loadOptions.getDefaultAsianFont(),
                 tracker.copy(),
                 slide,
@@ -210,7 +210,7 @@ class PortionFontResolver {
                 fontAttributes.copy(),
                 complexScriptFont.getCharset(),
                 complexScriptFont.getPitchFamily(),
-                complexScriptFont.getSignature(),
+                complexScriptFont.getPanoseBytes(),
                 loadOptions.getDefaultAsianFont(),
                 tracker.copy(),
                 slide,
@@ -251,7 +251,7 @@ class PortionFontResolver {
             fontName = fontData.getFontName();
             charset = fontData.getCharset();
             pitchFamily = fontData.getPitchFamily();
-            signature = fontData.getSignature();
+            signature = fontData.getPanoseBytes();
         }
 
         TextRunStyle.FontAttributes fontAttributes = new TextRunStyle.FontAttributes();
@@ -308,7 +308,7 @@ class PortionFontResolver {
                 fontAttributes.copy(),
                 font.getCharset(),
                 font.getPitchFamily(),
-                font.getSignature(),
+                font.getPanoseBytes(),
                 loadOptions.getDefaultRegularFont(), tracker.copy(), slide, null,
                 textFrame.getTextFrameFormat().getEffective().getTextVerticalType());
     }

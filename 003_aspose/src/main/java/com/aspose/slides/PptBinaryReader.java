@@ -307,7 +307,7 @@ class PptBinaryReader {
 		documentProperties.setSubject(m.getSubject());
 		documentProperties.setApplicationTemplate(m.getApplicationTemplate());
 		documentProperties.setTitle(m.getTitle());
-		documentProperties.setEditingDuration(new com.aspose.slides.ms.convert.Duration(m.getTotalEditingTime().getTicks()));
+		documentProperties.setEditingDuration(new com.aspose.slides.ms.convert.Duration(m.getTotalEditingTime()));
 		documentProperties.setHyperlinkBase(m.getHyperlinkBase());
 		// endregion
 

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Brushes;
 import com.aspose.slides.internal.imaging3.Graphics;
-import com.aspose.slides.internal.imaging3.PixelSize;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
@@ -423,13 +423,13 @@ class PptxSerializer {
         ShapeContext size = ((SlideSize) iPresentation.getSlideSize()).getSizeContext().getSize();
         // The thumbnail's longer side is 256 pixels and the other side keeps the slide's aspect
         // ratio. For example, a 720 by 540 slide gives 256 by round(256*540/720) = 192.
-        PixelSize normalized = size.getWidth() > size.getHeight() ? new PixelSize(256, ValueConverter.toInt32(Double.valueOf(IndexMath.roundValue((256.0f * size.getHeight()) / size.getWidth())), 14)) : new PixelSize(ValueConverter.toInt32(Double.valueOf(IndexMath.roundValue((256.0f * size.getWidth()) / size.getHeight())), 14), 256);
-        PixelSize normalized2 = normalized.normalized();
+        IntSize normalized = size.getWidth() > size.getHeight() ? new IntSize(256, ValueConverter.toInt32(Double.valueOf(IndexMath.roundValue((256.0f * size.getHeight()) / size.getWidth())), 14)) : new IntSize(ValueConverter.toInt32(Double.valueOf(IndexMath.roundValue((256.0f * size.getWidth()) / size.getHeight())), 14), 256);
+        IntSize normalized2 = normalized.copy();
         Bitmap bitmap;
         // With no slides, a white 96-dpi image of the thumbnail size is used instead of the first
         // slide's thumbnail.
         if (iPresentation.getSlides().size() > 0) {
-            bitmap = ((Slide) iPresentation.getSlides().get_Item(0)).getThumbnail(normalized2.normalized());
+            bitmap = ((Slide) iPresentation.getSlides().get_Item(0)).getThumbnail(normalized2.copy());
         } else {
             bitmap = new Bitmap(normalized2.getWidth(), normalized2.getHeight());
             bitmap.setResolution(96.0f, 96.0f);
@@ -457,7 +457,7 @@ class PptxSerializer {
 
                     @Override
                     public int getFormat() {
-                        return chartLoadContext.nextCustomXmlFileNumber();
+                        return chartLoadContext.nextStyleNumber();
                     }
                 }, new XmlContentType(), customXmlPart.getXmlData());
                 // Item and props files use separate counters, so an item and its props can end up
@@ -470,14 +470,14 @@ class PptxSerializer {
 
                     @Override
                     public int getFormat() {
-                        return chartLoadContext.nextCustomXmlPropsFileNumber();
+                        return chartLoadContext.nextPartNumber();
                     }
                 }, new CustomXmlPropertiesContentType());
                 new CustomXmlPartWriter(createPart, chartLoadContext).writeCustomXmlPart(customXmlPart);
                 createPartWithContent.getRelationships().addRelationshipTo(createPart);
                 // The relationship from the presentation part is remembered per custom XML part so
                 // it can be referred to later.
-                chartLoadContext.getCustomXmlRelationships().addItem(customXmlPart, packagePartClassifier.getPresentationPart().getRelationships().addRelationshipTo(createPartWithContent));
+                chartLoadContext.getCustomXmlPartHandles().addItem(customXmlPart, packagePartClassifier.getPresentationPart().getRelationships().addRelationshipTo(createPartWithContent));
             }
         } finally {
             if (ValueConverter.isInstanceOf(customXmlIterator, IDisposable.class)) {
@@ -832,7 +832,7 @@ class PptxSerializer {
 
                 @Override
                 public int getFormat() {
-                    return chartLoadContext.nextThemeOverrideFileNumber();
+                    return chartLoadContext.nextNotesNumber();
                 }
             }, new ThemeOverrideContentType());
             new ThemeOverrideSerializer(createPart, chartLoadContext).writeOverrideTheme(iOverrideTheme);

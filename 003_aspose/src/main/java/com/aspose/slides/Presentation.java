@@ -581,6 +581,58 @@ public final class Presentation implements IPresentation, IPresentationComponent
         return formatCacheProvider;
     }
 
+    private final com.aspose.slides.internal.collections.TypedDictionary<com.aspose.slides.internal.imagecache.CacheKey,
+            com.aspose.slides.internal.imagecache.ImageSource> imageCache =
+            new com.aspose.slides.internal.collections.TypedDictionary<com.aspose.slides.internal.imagecache.CacheKey,
+                    com.aspose.slides.internal.imagecache.ImageSource>(
+                    com.aspose.slides.internal.imagecache.CacheKey.class,
+                    com.aspose.slides.internal.imagecache.ImageSource.class);
+    private final com.aspose.slides.Collections.Generic.Dictionary<com.aspose.slides.internal.imagecache.CacheKey, Integer>
+            imageRequests = new com.aspose.slides.Collections.Generic.Dictionary<
+                    com.aspose.slides.internal.imagecache.CacheKey, Integer>();
+
+    /**
+     * The rendered images kept across renderings of this presentation: each is stored under the
+     * key of its own data and under the key of the request that made it (image, transforms, size
+     * and render options). Renderers leave the images found here undisposed.
+     */
+    final com.aspose.slides.internal.collections.TypedDictionary<com.aspose.slides.internal.imagecache.CacheKey,
+            com.aspose.slides.internal.imagecache.ImageSource> getImageCache()
+    {
+        return imageCache;
+    }
+
+    /**
+     * Counts one more request for a rendered image and returns how far it is cached: 1 on the
+     * first request (not cached), 2 on the second (the result is stored), 3 from the third on
+     * (a stored result is read back). Only images drawn more than once take cache space.
+     */
+    final int getImageCacheLevel(com.aspose.slides.internal.imagecache.CacheKey requestKey)
+    {
+        synchronized (imageRequests)
+        {
+            Object[] count = new Object[1];
+            int level = imageRequests.tryGetValue(requestKey, count) ? Math.min((Integer) count[0] + 1, 3) : 1;
+            imageRequests.set_Item(requestKey, level);
+            return level;
+        }
+    }
+
+    /**
+     * Keeps a rendered image under the key of its data and under the key of the request that made
+     * it, so a later equal request finds it (see getImageCacheLevel).
+     */
+    final void cacheImage(com.aspose.slides.internal.imagecache.CacheKey dataKey,
+            com.aspose.slides.internal.imagecache.CacheKey requestKey,
+            com.aspose.slides.internal.imagecache.ImageSource image)
+    {
+        synchronized (imageCache)
+        {
+            imageCache.set_Item(dataKey, image);
+            imageCache.set_Item(requestKey, image);
+        }
+    }
+
     /**
      * What the OpenDocument reader kept of the file it read.
      */

@@ -419,10 +419,10 @@ class PresentationSaver {
         if (fontTable == null || fontTable.getChildren().size() < 1)
             context.getPresentation().getFontsContext().getFontTable().addFont(0, new FontData("Arial"));
 
-        com.aspose.slides.internal.encryption.TrailerRecord docElement = new com.aspose.slides.internal.encryption.TrailerRecord();
+        com.aspose.slides.internal.encryption.PersistDirectory docElement = new com.aspose.slides.internal.encryption.PersistDirectory();
         context.getDataSource().getDocumentStream().getChildren().addItem(docElement);
 
-        com.aspose.slides.internal.encryption.ViewStateRecord viewInfo = new com.aspose.slides.internal.encryption.ViewStateRecord();
+        com.aspose.slides.internal.encryption.UserEditAtom viewInfo = new com.aspose.slides.internal.encryption.UserEditAtom();
         context.getDataSource().getDocumentStream().getChildren().addItem(viewInfo);
 
         viewInfo.setVersion(1L);
@@ -437,7 +437,7 @@ class PresentationSaver {
                 viewInfo.setLastSlideId(((com.aspose.slides.internal.encryption.SlidePersistAtom)slideAtoms.get_Item(0)).getSlideId());
         }
         context.getDataSource().getDocumentStream().buildPersistDirectory();
-        context.getDataSource().getDocumentStream().getUserEdit().setLastSlideRef(0L);
+        context.getDataSource().getDocumentStream().getUserEdit().setOffset(0L);
 
         com.aspose.slides.internal.encryption.ArgumentInfo xFile = new com.aspose.slides.internal.encryption.ArgumentInfo();
         xFile.setUserName("Aspose.Slides");
@@ -690,7 +690,7 @@ class PresentationSaver {
         for (Iterator<? extends KeyValuePair> it = styles.iterator(); it.hasNext(); ) {
             final KeyValuePair entry = it.next();
 
-            com.aspose.slides.internal.encryption.FontEmbedData font = new com.aspose.slides.internal.encryption.FontEmbedData();
+            com.aspose.slides.internal.encryption.FontEmbedDataBlob font = new com.aspose.slides.internal.encryption.FontEmbedDataBlob();
             font.setData((byte[])entry.getValue());
             font.getHeader().setInstance((short)0);
             collection.getChildren().addItem(font);
@@ -708,7 +708,7 @@ class PresentationSaver {
         if (masterHandoutSlide != null)
             new ColorMapOwner((MasterHandoutSlide)masterHandoutSlide, context).getRecord();
 
-        for (ColorMapOwner masterSlideHolder : context.getMasterHolders())
+        for (ColorMapOwner masterSlideHolder : context.getMasterFrames())
             MasterSlideWriter.prepareMaster(masterSlideHolder);
 
         for (int i = 0; i < context.getPresentation().getSlides().size(); i++)
@@ -716,16 +716,16 @@ class PresentationSaver {
     }
 
     private void linkSlidesAndMasters() {
-        for (ColorMapOwner masterSlideHolder : context.getMasterHolders())
+        for (ColorMapOwner masterSlideHolder : context.getMasterFrames())
             MasterReferenceWriter.write(masterSlideHolder);
 
-        for (ColorMapOwner masterSlide : context.getMasterHolders())
+        for (ColorMapOwner masterSlide : context.getMasterFrames())
             MasterSlideWriter.writeMaster(masterSlide);
 
         for (ColorMapOwner slideHolder : context.getSlideHolders())
             SlideDomWriter.writeSlideContent(slideHolder);
 
-        MasterNotesSlideHelper.writeMasterNotesSlide(context.getNotesMasterHolder());
+        MasterNotesSlideHelper.writeMasterNotesSlide(context.getMainMaster());
 
         HandoutMasterSlideBuilder.releaseSlideData(context.getHandoutMasterHolder());
 
@@ -738,17 +738,17 @@ class PresentationSaver {
         if (context.getPresentation().getImages().size() > 0) {
             long picturesSize = 0;
             List<com.aspose.slides.internal.encryption.BlipRecord> bstores = new List<com.aspose.slides.internal.encryption.BlipRecord>();
-            for (KeyValuePair e : context.getImageEntries()) {
+            for (KeyValuePair e : context.getBlipContexts()) {
                 com.aspose.slides.internal.encryption.BlipRecord entry = ((ImageContext)e.getValue()).toRecord(picturesSize);
                 picturesSize = ((picturesSize & 0xFFFFFFFFL) + (entry.getSize() & 0xFFFFFFFFL)) & 0xFFFFFFFFL;
 
                 bstores.addItem(entry);
             }
 
-            if (context.getPictureEntries().size() > 0) {
+            if (context.getPictureContexts().size() > 0) {
                 com.aspose.slides.internal.encryption.RecordType2040 blipList = context.getDataSource().getDocumentStream().getDocumentContainer().getDocumentInfoList().getTagsContainer().getBinaryTagData().getBlipList();
 
-                for (Iterator<? extends KeyValuePair> entryIterator = context.getPictureEntries().iterator(); entryIterator.hasNext(); ) {
+                for (Iterator<? extends KeyValuePair> entryIterator = context.getPictureContexts().iterator(); entryIterator.hasNext(); ) {
                     final KeyValuePair entry = entryIterator.next();
                     com.aspose.slides.internal.encryption.PictureBlipRecord picture = new com.aspose.slides.internal.encryption.PictureBlipRecord();
                     ((ImageContext)entry.getValue()).writeEntry(picture);
@@ -812,9 +812,9 @@ class PresentationSaver {
     }
 
     private void writeSlideTitles() {
-        for (Iterator<? extends KeyValuePair> it = context.getSlideTitleEntries().iterator(); it.hasNext(); ) {
+        for (Iterator<? extends KeyValuePair> it = context.getSlideByKey().iterator(); it.hasNext(); ) {
             KeyValuePair e = it.next();
-            long slideId = ((ColorMapOwner)context.getSlideHolderMap().get_Item((com.aspose.slides.BaseSlide)e.getValue())).getPersistAtom().getSlideId();
+            long slideId = ((ColorMapOwner)context.getSlideMap().get_Item((com.aspose.slides.BaseSlide)e.getValue())).getPersistAtom().getSlideId();
 
             ((com.aspose.slides.internal.encryption.FontAtom)e.getKey()).getChildren().addItem(
                 new com.aspose.slides.internal.encryption.ListItem("Slide " + com.aspose.slides.ms.System.Convert.toString(((slideId - 256) & 0xffffffffL) + 1),

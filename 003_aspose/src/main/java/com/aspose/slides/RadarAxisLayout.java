@@ -48,11 +48,11 @@ class RadarAxisLayout extends AutoLayoutMarker {
 
             labelValPos -= pt.getHeight() / 2;
 
-            pt.setIndex(getLabelSide() == 1
+            pt.setX(getLabelSide() == 1
                     ? getAreaWidth() - getLabelOffset() - pt.getWidth()
                     : getLabelOffset());
 
-            pt.setTop(labelValPos);
+            pt.setY(labelValPos);
         }
 
         for (ChartElement ir : getChildren()) {

@@ -26,7 +26,7 @@ class RadialAlgorithm extends SmartArtAlgorithm {
     @Override
     public boolean scaleChildren(LayoutNode node, Dimension2 availableSpace) {
         // The smaller ratio is used so that a single factor fits both dimensions.
-        double scaleFactor = com.aspose.slides.ms.System.IndexMath.min(availableSpace.getHeight() / node.getStats().getWidth2(), availableSpace.getWidth() / node.getStats().getHeight2());
+        double scaleFactor = com.aspose.slides.ms.System.IndexMath.min(availableSpace.getHeight() / node.getStats().getWidth(), availableSpace.getWidth() / node.getStats().getHeight());
         // When no scale is needed, nothing is changed and false is returned.
         if (!isScaleNeeded(scaleFactor))
             return false;

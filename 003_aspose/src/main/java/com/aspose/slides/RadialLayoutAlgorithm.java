@@ -360,11 +360,11 @@ class RadialLayoutAlgorithm extends SmartArtAlgorithm {
         // Children whose size is still zero under the text fitter are given a fixed default extent
         // on that axis.
         double baseSize = ShapeGeometry.toAngleUnits(100.0);
-        double w = node.getStats().getWidth2() == 0.0 && com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(
+        double w = node.getStats().getWidth() == 0.0 && com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(
                 node.getLayoutManager(), SmartArtTextFitter.class)
                         ? baseSize
                         : node.getStats().getResolvedX();
-        double h = node.getStats().getHeight2() == 0.0 && com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(
+        double h = node.getStats().getHeight() == 0.0 && com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(
                 node.getLayoutManager(), SmartArtTextFitter.class)
                         ? baseSize
                         : node.getStats().getResolvedY();

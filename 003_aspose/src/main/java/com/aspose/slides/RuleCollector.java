@@ -41,6 +41,17 @@ class RuleCollector extends SmartArtAlgorithmBase {
     public RuleCollector(ConstraintList ruleSet) {
     }
 
+    /**
+     * Every constraint of the list, in the order they are applied once the list is processed.
+     */
+    public final List<LayoutConnection> getConnections() {
+        List<LayoutConnection> list = new List<LayoutConnection>();
+        for (SmartArtAlgorithmBase child : getChildren()) {
+            list.addItem((LayoutConnection) child);
+        }
+        return list;
+    }
+
     @Override
     public void addNode(LayoutNode layoutNode, ChartNode chartNode) {
         layoutNodes.addItem(layoutNode);
@@ -224,7 +235,7 @@ class RuleCollector extends SmartArtAlgorithmBase {
         List<AlgorithmContext> contexts = findContext(AlgorithmContext.class).getSubContexts();
         // Contexts of this algorithm come before those of the settings, which fixes the order of
         // the named groups.
-        contexts.addRange(getSettings().getContext().getSubContexts());
+        contexts.addRange(getEngine().getLayout().getSubContexts());
         if (byForType.containsKey(2)) {
             addByNames(byForType.get_Item(2), contexts, noneRules);
         }

@@ -14,7 +14,7 @@ class RuleSetNode extends SmartArtAlgorithmBase {
     private LayoutRuleSet ruleSet;
     private RuleSetNode resolvedChild;
 
-    public RuleSetNode(LayoutContext context, com.aspose.slides.internal.odf.LayoutNode odfData) {
+    public RuleSetNode(SmartArtLayoutEngine engine, com.aspose.slides.internal.odf.LayoutNode odfData) {
         ruleSet = new LayoutRuleSet(odfData);
     }
 
@@ -35,7 +35,7 @@ class RuleSetNode extends SmartArtAlgorithmBase {
         if (!StringExtensions.isNullOrEmpty(nodeData().getRef())) {
             if (resolvedChild == null) {
                 RuleSetNode refNode = ValueConverter.castTo(
-                        resolveRule(getSettings().getContext(), nodeData().getRef()),
+                        resolveRule(getEngine().getLayout(), nodeData().getRef()),
                         RuleSetNode.class);
                 if (refNode != null) {
                     resolvedChild = (RuleSetNode) refNode.bindTo(this);

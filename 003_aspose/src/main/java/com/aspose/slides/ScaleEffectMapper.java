@@ -18,7 +18,7 @@ class ScaleEffectMapper {
     }
 
     public static void readScale(IScaleEffect scale, com.aspose.slides.internal.odf.NamedElement.XmlElementFactory factory, com.aspose.slides.internal.odf.AnimateBehavior[] behavior) {
-        com.aspose.slides.internal.odf.ZoomEffect effect = (com.aspose.slides.internal.odf.ZoomEffect)factory.getChildElement("animScale").getElement();
+        com.aspose.slides.internal.odf.ZoomEffect effect = (com.aspose.slides.internal.odf.ZoomEffect)factory.createElement("animScale").getElement();
         behavior[0] = effect.getCommonBehavior();
         if (!com.aspose.slides.ms.System.FloatChecker.isNaN(((com.aspose.slides.ScaleEffect)scale).getFromValue().getX()) && !com.aspose.slides.ms.System.FloatChecker.isNaN(((com.aspose.slides.ScaleEffect)scale).getFromValue().getY())) {
             TimeLineLoader.setTimeRange(effect.addFrom(), ((com.aspose.slides.ScaleEffect)scale).getFromValue());

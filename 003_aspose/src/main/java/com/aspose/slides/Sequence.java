@@ -2,6 +2,8 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.odf.CommonTimeNodeWrapper;
+import com.aspose.slides.internal.odf.NamedElement;
 
 /**
  * An ordered list of animation effects on a slide's timeline: the main sequence, or an
@@ -12,6 +14,12 @@ public class Sequence implements ISequence, ParentComponent {
     private final List<IEffect> effects = new List<IEffect>();
     private final BehaviorConfig firstNode = new BehaviorConfig();
     private IShape triggerShape;
+    private final List<NamedElement> buildList = new List<NamedElement>();
+    private int lastNodeId;
+    private CommonTimeNodeWrapper currentGroup;
+    private float timeOffset;
+    private float effectLength;
+    private float behaviorsEnd;
 
     /**
      * Creates an empty sequence held by the given timeline.
@@ -118,6 +126,71 @@ public class Sequence implements ISequence, ParentComponent {
                 effects.removeAt(i);
             }
         }
+    }
+
+    /**
+     * Build entries (diagram, chart and graphic builds) read with this sequence and kept as raw
+     * elements, to be written back unchanged.
+     */
+    final List<NamedElement> getBuildList() {
+        return buildList;
+    }
+
+    /**
+     * While the sequence is written: the last time node id given out.
+     */
+    final int getLastNodeId() {
+        return lastNodeId;
+    }
+
+    final void setLastNodeId(int value) {
+        lastNodeId = value;
+    }
+
+    /**
+     * While the sequence is written: the "par" group that effects started with or after the
+     * previous one join; null when no group is open.
+     */
+    final CommonTimeNodeWrapper getCurrentGroup() {
+        return currentGroup;
+    }
+
+    final void setCurrentGroup(CommonTimeNodeWrapper value) {
+        currentGroup = value;
+    }
+
+    /**
+     * While the sequence is written: the time at which the next click group starts, in seconds.
+     */
+    final float getTimeOffset() {
+        return timeOffset;
+    }
+
+    final void setTimeOffset(float value) {
+        timeOffset = value;
+    }
+
+    /**
+     * While the sequence is written: the length (delay plus duration) of the effect just written.
+     */
+    final float getEffectLength() {
+        return effectLength;
+    }
+
+    final void setEffectLength(float value) {
+        effectLength = value;
+    }
+
+    /**
+     * While the sequence is written: the latest end (delay plus duration) among the behaviors of
+     * the effect being written.
+     */
+    final float getBehaviorsEnd() {
+        return behaviorsEnd;
+    }
+
+    final void setBehaviorsEnd(float value) {
+        behaviorsEnd = value;
     }
 
     @Override

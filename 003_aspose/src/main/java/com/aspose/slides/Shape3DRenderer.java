@@ -13,7 +13,7 @@ import com.aspose.slides.internal.geometry.IntVector2;
 import com.aspose.slides.internal.geometry.Matrix4x4;
 import com.aspose.slides.internal.geometry.Mesh;
 import com.aspose.slides.internal.geometry.MeshBuilder;
-import com.aspose.slides.internal.math3d.MeshElements;
+import com.aspose.slides.internal.geometry.RenderableShape;
 import com.aspose.slides.internal.geometry.Vector2;
 import com.aspose.slides.internal.geometry.Vector3;
 import com.aspose.slides.internal.geometry.Vector4;
@@ -300,13 +300,13 @@ class Shape3DRenderer extends ShapeRendererBase2 {
                 try {
                     while (meshIterator.hasNext()) {
                         final Mesh mesh = ((meshIterator.next()));
-                        Iterator<MeshElements.ShapeState> meshIterator2 = mesh.iterator();
+                        Iterator<RenderableShape.ShapeState> meshIterator2 = mesh.iterator();
                         try {
                             while (meshIterator2.hasNext()) {
-                                final MeshElements.ShapeState face = (meshIterator2.next());
-                                Vector4 wp1 = (matrix.transformHomogeneous((face.front.position).copy()).copy());
-                                Vector4 wp2 = (matrix.transformHomogeneous((face.back.position).copy()).copy());
-                                Vector4 wp3 = (matrix.transformHomogeneous((face.side.position).copy()).copy());
+                                final RenderableShape.ShapeState face = (meshIterator2.next());
+                                Vector4 wp1 = (matrix.transformHomogeneous((face.front.start).copy()).copy());
+                                Vector4 wp2 = (matrix.transformHomogeneous((face.back.start).copy()).copy());
+                                Vector4 wp3 = (matrix.transformHomogeneous((face.side.start).copy()).copy());
 
                                 // A triangle with any vertex at negative Z is dropped entirely,
                                 // before the divide by W, so partly visible triangles vanish

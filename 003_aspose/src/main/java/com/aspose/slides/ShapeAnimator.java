@@ -38,24 +38,24 @@ class ShapeAnimator
 	 */
 	public static void applyEffect(Sequence sequence, Effect effect, CommonTimeNodeWrapper rootTimeNode, AudioRegistry audioRegistry, TimeNodeList nodes)
 	{
-		if (effect.getTimingInfo().getMediaNodes() == null)
+		if (effect.getMediaNodes() == null)
 		{
 			if (effect.getSound() == null)
 			{
 				if (effect.getStopPreviousSound())
 				{
 					TimeNodeList commandNodes = createCommandNode((byte)0, "onstopaudio");
-					effect.getTimingInfo().setMediaNodes(commandNodes);
+					effect.setMediaNodes(commandNodes);
 				}
 			}
 			else
 			{
 				TimeNodeList newNodes = createAudioCommand();
-				effect.getTimingInfo().setMediaNodes(newNodes);
+				effect.setMediaNodes(newNodes);
 			}
 		}
 
-		rootTimeNode.getCommonTimeNode().setChildTimeNodes(effect.getTimingInfo().getMediaNodes());
+		rootTimeNode.getCommonTimeNode().setChildTimeNodes(effect.getMediaNodes());
 
 		// With no child nodes, only preset class type 4 adds an audio-frame node.
 		if (rootTimeNode.getCommonTimeNode().getChildTimeNodes() != null)
@@ -245,17 +245,17 @@ class ShapeAnimator
 	 */
 	private static void addAudioFrame(Sequence sequence, Effect effect, TimeNodeList nodes)
 	{
-		if (!ValueConverter.isInstance(effect.getTimingInfo().getTargetShape(),
+		if (!ValueConverter.isInstance(effect.getTargetShape(),
 				IAudioFrame.class))
 		{
 			return;
 		}
 
-		IAudioFrame audioFrame = (IAudioFrame)effect.getTimingInfo().getTargetShape();
+		IAudioFrame audioFrame = (IAudioFrame)effect.getTargetShape();
 		long originalShapeId = ParamHelper.getShapeId(audioFrame);
 		NarrationMediaNode audio = ((NarrationMediaNode)nodes.createNode("audio").getValue());
-		int shapeId = sequence.getIdCounter().getValue() + 1;
-		sequence.getIdCounter().setValue(shapeId);
+		int shapeId = sequence.getLastNodeId() + 1;
+		sequence.setLastNodeId(shapeId);
 		fillAudioNode(audio, audioFrame, shapeId, originalShapeId);
 	}
 

@@ -141,12 +141,12 @@ class ShapeCommonWriter
      * transient shape state returns before anything is changed.
      */
     static void applyPlaceholderText(final Container container) {
-        final byte[] bytes = container.getShapeState().getManager().getBytes();
+        final byte[] bytes = container.getContext().getConversionLog().getBytes();
         final PlaceholderBuilder builder = container.getPlaceholderState();
         if (builder == null) {
             return;
         }
-        if (container.getShapeState().isTransient()) {
+        if (container.getContext().isTransient()) {
             return;
         }
         applyMasterNotesFlags(container);
@@ -171,22 +171,22 @@ class ShapeCommonWriter
         final Placeholder placeholder = (Placeholder)shape.getPlaceholder();
         // Kind 0 marks this path; applyPlaceholderStyle uses kind 1.
         builder.setContainerKind(0);
-        if (container.getShapeState().isLayoutLike()) {
+        if (container.getContext().isLayoutLike()) {
             TextBodyState textBodyState = null;
             // Slide types 0, 2 and 3 use the header record; types 5 and 7 use the style record.
             // Type 6 leaves textBodyState null, so no date/time field code is stored for it. Other
             // slide types keep the builder index unchanged.
-            switch (container.getShapeState().getSlideType()) {
+            switch (container.getContext().getSlideType()) {
                 case 0:
                 case 2:
                 case 3: {
-                    textBodyState = container.getShapeState().getManager().getSubSlidesByType().getHeaderRecord();
+                    textBodyState = container.getContext().getConversionLog().getSubSlidesByType().getHeaderRecord();
                     builder.setIndex(AngleCodec.byteToTextType(placeholder.getType()));
                     break;
                 }
                 case 5:
                 case 7: {
-                    textBodyState = container.getShapeState().getManager().getSubSlidesByType().getStyleRecord();
+                    textBodyState = container.getContext().getConversionLog().getSubSlidesByType().getStyleRecord();
                     builder.setIndex(AngleCodec.byteToIntCase(placeholder.getType()));
                     break;
                 }
@@ -297,10 +297,10 @@ class ShapeCommonWriter
      * header/footer shows the date/time.
      */
     private static void applyMasterNotesFlags(final Container container) {
-        if (container.getShapeState().getSlideType() != 6) {
+        if (container.getContext().getSlideType() != 6) {
             return;
         }
-        final MasterNotesSlide slide = ValueConverter.castTo(container.getShapeState().getManager().getPresentation().getMasterNotesSlideManager().getMasterNotesSlide(), MasterNotesSlide.class);
+        final MasterNotesSlide slide = ValueConverter.castTo(container.getContext().getConversionLog().getPresentation().getMasterNotesSlideManager().getMasterNotesSlide(), MasterNotesSlide.class);
         if (slide != null) {
             final HeaderFooter2 headerFooter = slide.getHeaderFooterHolder().getHeaderFooter();
             if (headerFooter != null) {
@@ -332,7 +332,7 @@ class ShapeCommonWriter
      * the flags as they are. The shape must be an AutoShape and the import state a SlideTextState.
      */
     private static void applyNotesPlaceholder(final Container container) {
-        final ColorMapOwner shapeState = container.getShapeState();
+        final ColorMapOwner shapeState = container.getContext();
         if (!hasPlaceholderDefaults(shapeState)) {
             return;
         }
@@ -340,7 +340,7 @@ class ShapeCommonWriter
         boolean handled = true;
         switch (shape.getPlaceholder().getType()) {
             case 4: {
-                final TextBodyState textBodyState = ((SlideTextState)shapeState.getImportState()).getTextBodyState();
+                final TextBodyState textBodyState = ((SlideTextState)shapeState.getRecord()).getTextBodyState();
                 textBodyState.getFieldStyle().setEnabled(true);
                 final boolean flag = !((AutoShape)shape).hasTextFrame();
                 textBodyState.getFieldStyle().setFlag(flag);
@@ -355,11 +355,11 @@ class ShapeCommonWriter
                 break;
             }
             case 5: {
-                ((SlideTextState)shapeState.getImportState()).getTextBodyState().getFieldStyle().setUnderlined(true);
+                ((SlideTextState)shapeState.getRecord()).getTextBodyState().getFieldStyle().setUnderlined(true);
                 break;
             }
             case 6: {
-                final TextBodyState textBodyState2 = ((SlideTextState)shapeState.getImportState()).getTextBodyState();
+                final TextBodyState textBodyState2 = ((SlideTextState)shapeState.getRecord()).getTextBodyState();
                 textBodyState2.getFieldStyle().setBold(true);
                 textBodyState2.setSmartTagClean(((TextFrame)((AutoShape)shape).getTextFrame()).getTextCap());
                 break;
@@ -387,7 +387,7 @@ class ShapeCommonWriter
         if (shapeState.getFlags().hasValue()) {
             return (Boolean)shapeState.getFlags().getValue();
         }
-        if (shapeState.getManager().determineSlideType() || shapeState.getManager().isPersistValid()) {
+        if (shapeState.getConversionLog().determineSlideType() || shapeState.getConversionLog().isPersistValid()) {
             shapeState.setFlags(new Nullable<>(Boolean.valueOf(true)));
             return true;
         }

@@ -647,29 +647,29 @@ class ShapeExporter {
         if (srcTxProps == null)
             throw new ArgumentNullException("source");
 
-        com.aspose.slides.internal.encryption.PropertyTable souProps = srcTxProps.getProperties();
+        com.aspose.slides.internal.encryption.PropertyBag souProps = srcTxProps.getProperties();
 
-        com.aspose.slides.internal.encryption.SoftEdgeProperty softEdge = com.aspose.slides.internal.conversion.ValueConverter.castTo(souProps.getProperty(255), com.aspose.slides.internal.encryption.SoftEdgeProperty.class);
+        com.aspose.slides.internal.encryption.BooleanProperty softEdge = com.aspose.slides.internal.conversion.ValueConverter.castTo(souProps.getProperty(255), com.aspose.slides.internal.encryption.BooleanProperty.class);
         if (softEdge != null) targetTxProps.getProperties().addProperty(softEdge);
-        com.aspose.slides.internal.encryption.ReflectionProperty reflection = com.aspose.slides.internal.conversion.ValueConverter.castTo(souProps.getProperty(197), com.aspose.slides.internal.encryption.ReflectionProperty.class);
+        com.aspose.slides.internal.encryption.Block reflection = com.aspose.slides.internal.conversion.ValueConverter.castTo(souProps.getProperty(197), com.aspose.slides.internal.encryption.Block.class);
         if (reflection != null) targetTxProps.getProperties().addProperty(reflection);
-        com.aspose.slides.internal.encryption.GlowProperty glow = com.aspose.slides.internal.conversion.ValueConverter.castTo(souProps.getProperty(192), com.aspose.slides.internal.encryption.GlowProperty.class);
+        com.aspose.slides.internal.encryption.Block glow = com.aspose.slides.internal.conversion.ValueConverter.castTo(souProps.getProperty(192), com.aspose.slides.internal.encryption.Block.class);
         if (glow != null) targetTxProps.getProperties().addProperty(glow);
-        com.aspose.slides.internal.encryption.OuterShadowProperty outer_shdw = com.aspose.slides.internal.conversion.ValueConverter.castTo(souProps.getProperty(447), com.aspose.slides.internal.encryption.OuterShadowProperty.class);
+        com.aspose.slides.internal.encryption.BooleanProperty outer_shdw = com.aspose.slides.internal.conversion.ValueConverter.castTo(souProps.getProperty(447), com.aspose.slides.internal.encryption.BooleanProperty.class);
         if (!targetTxProps.getProperties().containsProperty(447) && outer_shdw != null) targetTxProps.getProperties().addProperty(outer_shdw);
-        com.aspose.slides.internal.encryption.InnerShadowProperty innerShdw = com.aspose.slides.internal.conversion.ValueConverter.castTo(souProps.getProperty(385), com.aspose.slides.internal.encryption.InnerShadowProperty.class);
+        com.aspose.slides.internal.encryption.PatternRef innerShdw = com.aspose.slides.internal.conversion.ValueConverter.castTo(souProps.getProperty(385), com.aspose.slides.internal.encryption.PatternRef.class);
         if (!targetTxProps.getProperties().containsProperty(385) && innerShdw != null) targetTxProps.getProperties().addProperty(innerShdw);
 
-        com.aspose.slides.internal.encryption.BevelProperty bevelTop = com.aspose.slides.internal.conversion.ValueConverter.castTo(souProps.getProperty(511), com.aspose.slides.internal.encryption.BevelProperty.class);
+        com.aspose.slides.internal.encryption.FillState bevelTop = com.aspose.slides.internal.conversion.ValueConverter.castTo(souProps.getProperty(511), com.aspose.slides.internal.encryption.FillState.class);
         if (!targetTxProps.getProperties().containsProperty(511) && bevelTop != null) {
             targetTxProps.getProperties().addProperty(bevelTop);
             // The bevel is enabled through the instance the target holds after the add.
-            com.aspose.slides.internal.conversion.ValueConverter.castTo(targetTxProps.getProperties().getProperty(511), com.aspose.slides.internal.encryption.BevelProperty.class).setEnabled(true);
+            com.aspose.slides.internal.conversion.ValueConverter.castTo(targetTxProps.getProperties().getProperty(511), com.aspose.slides.internal.encryption.FillState.class).setFillVisible(true);
         }
 
-        com.aspose.slides.internal.encryption.PresetProperty preset = com.aspose.slides.internal.conversion.ValueConverter.castTo(souProps.getProperty(191), com.aspose.slides.internal.encryption.PresetProperty.class);
+        com.aspose.slides.internal.encryption.BooleanProperty preset = com.aspose.slides.internal.conversion.ValueConverter.castTo(souProps.getProperty(191), com.aspose.slides.internal.encryption.BooleanProperty.class);
         if (preset != null) targetTxProps.getProperties().addProperty(preset);
-        com.aspose.slides.internal.encryption.FillOverlayProperty fillOverlay = com.aspose.slides.internal.conversion.ValueConverter.castTo(souProps.getProperty(133), com.aspose.slides.internal.encryption.FillOverlayProperty.class);
+        com.aspose.slides.internal.encryption.PatternRef fillOverlay = com.aspose.slides.internal.conversion.ValueConverter.castTo(souProps.getProperty(133), com.aspose.slides.internal.encryption.PatternRef.class);
         if (fillOverlay != null) targetTxProps.getProperties().addProperty(fillOverlay);
     }
 
@@ -784,29 +784,29 @@ class ShapeExporter {
         if (!log.getOptions().isUniqueIdSaved() && shape.getCustomData().getTags().size() == 0)
             return;
 
-        com.aspose.slides.internal.encryption.ProgTagsContainer tagsBcontainer = new com.aspose.slides.internal.encryption.ProgTagsContainer();
+        com.aspose.slides.internal.encryption.RecordType5000Alt tagsBcontainer = new com.aspose.slides.internal.encryption.RecordType5000Alt();
 
         if (log.getOptions().isUniqueIdSaved()) {
-            com.aspose.slides.internal.encryption.ProgStringTag contTag1 = new com.aspose.slides.internal.encryption.ProgStringTag();
+            com.aspose.slides.internal.encryption.RecordType5001 contTag1 = new com.aspose.slides.internal.encryption.RecordType5001();
             tagsBcontainer.getChildren().addItem(contTag1);
 
-            com.aspose.slides.internal.encryption.StringAtom name = new com.aspose.slides.internal.encryption.StringAtom("AS_UNIQUEID", (short) 0);
+            com.aspose.slides.internal.encryption.ListItem name = new com.aspose.slides.internal.encryption.ListItem("AS_UNIQUEID", (short) 0);
             contTag1.getChildren().addItem(name);
 
             String uniqueIdStr = NumberFormatter.format(shape.getUniqueId(), CultureInfo.getInvariantCulture());
-            com.aspose.slides.internal.encryption.StringAtom value = new com.aspose.slides.internal.encryption.StringAtom(uniqueIdStr, (short) 1);
+            com.aspose.slides.internal.encryption.ListItem value = new com.aspose.slides.internal.encryption.ListItem(uniqueIdStr, (short) 1);
             contTag1.getChildren().addItem(value);
         }
 
         String[] tagNames = shape.getCustomData().getTags().getNamesOfTags();
         for (int i = 0; i < tagNames.length; i++) {
-            com.aspose.slides.internal.encryption.ProgStringTag contTag1 = new com.aspose.slides.internal.encryption.ProgStringTag();
+            com.aspose.slides.internal.encryption.RecordType5001 contTag1 = new com.aspose.slides.internal.encryption.RecordType5001();
             tagsBcontainer.getChildren().addItem(contTag1);
 
-            com.aspose.slides.internal.encryption.StringAtom name = new com.aspose.slides.internal.encryption.StringAtom(tagNames[i], (short) 0);
+            com.aspose.slides.internal.encryption.ListItem name = new com.aspose.slides.internal.encryption.ListItem(tagNames[i], (short) 0);
             contTag1.getChildren().addItem(name);
 
-            com.aspose.slides.internal.encryption.StringAtom value = new com.aspose.slides.internal.encryption.StringAtom(shape.getCustomData().getTags().get_Item(tagNames[i]), (short) 1);
+            com.aspose.slides.internal.encryption.ListItem value = new com.aspose.slides.internal.encryption.ListItem(shape.getCustomData().getTags().get_Item(tagNames[i]), (short) 1);
             contTag1.getChildren().addItem(value);
         }
 

@@ -215,8 +215,8 @@ class ShapeLayoutUpdater extends SmartArtAlgorithm
             if (!currentNode.hasFinalValue(15))
                 currentNode.setLocalValue(15, s.getHeight());
             // Exact comparison: any difference from the stored size counts as a change.
-            if (currentNode.getStats().getHeight2() != s.getHeight()
-                || currentNode.getStats().getWidth2() != s.getWidth())
+            if (currentNode.getStats().getHeight() != s.getHeight()
+                || currentNode.getStats().getWidth() != s.getWidth())
                 changed = true;
         } else
         {
@@ -248,20 +248,20 @@ class ShapeLayoutUpdater extends SmartArtAlgorithm
     private boolean layoutShapes(LayoutNode currentNode, boolean isFinal, List<LayoutNode> processed)
     {
         boolean result = true;
-        if (currentNode.getConstraints() != null)
+        if (currentNode.getRules() != null)
         {
             ConstraintValueMap values = new ConstraintValueMap();
-            for (LayoutConnection connection : currentNode.getConstraints().getConnections())
+            for (LayoutConnection connection : currentNode.getRules().getConnections())
             {
-                LayoutNode source = connection.getReferenceNode(currentNode);
+                LayoutNode source = connection.findFirstRefTarget(currentNode);
                 if (source != null)
                 {
-                    for (LayoutNode target : connection.getTargetNodes(currentNode))
+                    for (LayoutNode target : connection.findTargets(currentNode))
                     {
                         // Rounded-shape attributes of children already sized in layoutNode are
                         // left alone.
                         if (processed != null && processed.containsItem(target)
-                            && ShapeGeometry.isRoundedShapeCode(connection.getAttribute()))
+                            && ShapeGeometry.isRoundedShapeCode(connection.getType()))
                             continue;
 
                         double factor = source.getFactor(connection);
@@ -270,13 +270,13 @@ class ShapeLayoutUpdater extends SmartArtAlgorithm
                         // for size 0.
                         if (value != 0)
                         {
-                            double current = target.getValue(connection.getAttribute());
+                            double current = target.getValue(connection.getType());
                             // Entries are keyed by target and attribute, so several connections to
                             // one attribute combine into one value within a call.
-                            ConstraintValue entry = values.getEntry(target, connection.getAttribute());
+                            ConstraintValue entry = values.getEntry(target, connection.getType());
                             if (isDifferent(current, value))
                             {
-                                switch (connection.getOperator())
+                                switch (connection.getOperation())
                                 {
                                     case 0:
                                     case 1:
@@ -289,15 +289,15 @@ class ShapeLayoutUpdater extends SmartArtAlgorithm
                                         // factor, keeping the two consistent.
                                         if (target == source)
                                         {
-                                            ConstraintValue peer = values.getEntry(source, connection.getPeerAttribute());
+                                            ConstraintValue peer = values.getEntry(source, connection.getRefType());
                                             if (isDifferent(entry.getValue(), peer.getValue() * factor)
                                                 && entry.getValue() < peer.getValue() * factor)
                                             {
                                                 peer.setValue(entry.getValue() / factor);
                                                 if (isFinal)
-                                                    source.updateFinalValue(connection.getPeerAttribute(), peer.getValue());
+                                                    source.updateFinalValue(connection.getRefType(), peer.getValue());
                                                 else
-                                                    source.setLocalValue(connection.getPeerAttribute(), peer.getValue());
+                                                    source.setLocalValue(connection.getRefType(), peer.getValue());
                                             }
                                         }
                                         break;
@@ -317,18 +317,18 @@ class ShapeLayoutUpdater extends SmartArtAlgorithm
                             {
                                 if (isFinal)
                                 {
-                                    target.updateFinalValue(connection.getAttribute(), entry.getValue());
+                                    target.updateFinalValue(connection.getType(), entry.getValue());
                                     // In final mode no convergence check is made; the result stays
                                     // true.
                                     continue;
                                 }
-                                target.setLocalValue(connection.getAttribute(), entry.getValue());
-                                if (!target.getLayoutManager().dependsOn(connection.getAttribute())
-                                    && !ShapeGeometry.isDependentAttribute(connection.getAttribute()))
+                                target.setLocalValue(connection.getType(), entry.getValue());
+                                if (!target.getLayoutManager().dependsOn(connection.getType())
+                                    && !ShapeGeometry.isDependentAttribute(connection.getType()))
                                     continue;
                                 // Dependent attributes that still differ from the requested value
                                 // mark the pass as unsettled.
-                                result &= target.getValue(connection.getAttribute()) != value;
+                                result &= target.getValue(connection.getType()) != value;
                             }
                         }
                     }
@@ -351,8 +351,8 @@ class ShapeLayoutUpdater extends SmartArtAlgorithm
 
             SmartArtNode a = node.getStats();
 
-            a.setExplicitWidth(IndexMath.min(a.getEffectiveWidth(), currentNode.getStats().getWidth2()));
-            a.setExplicitHeight(IndexMath.min(a.getEffectiveHeight(), currentNode.getStats().getHeight2()));
+            a.setExplicitWidth(IndexMath.min(a.getEffectiveWidth(), currentNode.getStats().getWidth()));
+            a.setExplicitHeight(IndexMath.min(a.getEffectiveHeight(), currentNode.getStats().getHeight()));
 
             int dstAxis = node.getLayoutManager().getSettings().getSecondIndex();
             int srcAxis = node.getLayoutManager().getSettings().getFirstIndex();
@@ -552,8 +552,8 @@ class ShapeLayoutUpdater extends SmartArtAlgorithm
                 if (node != except)
                 {
                     SmartArtNode bounds = node.getStats();
-                    double aX = IndexMath.min(bounds.getResolvedX(), bounds.getWidth2());
-                    double aY = IndexMath.min(bounds.getResolvedY(), bounds.getHeight2());
+                    double aX = IndexMath.min(bounds.getResolvedX(), bounds.getWidth());
+                    double aY = IndexMath.min(bounds.getResolvedY(), bounds.getHeight());
                     w = IndexMath.max(w, bounds.getKeyedValue(0) - x + aX);
                     h = IndexMath.max(h, bounds.getKeyedValue(1) - y + aY);
                 }
@@ -574,13 +574,13 @@ class ShapeLayoutUpdater extends SmartArtAlgorithm
         if (currentConnection.getLinkType() == 1)
         {
             LayoutNode parentNode = root.getParentNode();
-            int axis = currentConnection.getAttribute();
+            int axis = currentConnection.getType();
 
-            if (ShapeGeometry.isRoundedShapeCode(currentConnection.getPeerAttribute())
+            if (ShapeGeometry.isRoundedShapeCode(currentConnection.getRefType())
                 && (axis == 32 || axis == 18) && parentNode != null
                 && ValueConverter.isInstanceOf(parentNode.getLayoutManager(), ConnectorShape.class))
             {
-                int predicateAttr = currentConnection.getPeerAttribute() == 61 ? 10 : 11;
+                int predicateAttr = currentConnection.getRefType() == 61 ? 10 : 11;
                 double d = root.getStats().getKeyedValue(predicateAttr);
                 Rectangle2 current = computeBounds(root, currentNode).Clone();
                 Rectangle2 full = computeBounds(root, null).Clone();
@@ -595,20 +595,20 @@ class ShapeLayoutUpdater extends SmartArtAlgorithm
                 if (d != 0 && result)
                     return d;
             }
-            else if (ShapeGeometry.isRoundedShapeCode(currentConnection.getPeerAttribute())
+            else if (ShapeGeometry.isRoundedShapeCode(currentConnection.getRefType())
                 && parentNode != null
                 && ValueConverter.isInstanceOf(parentNode.getLayoutManager(), DataLabelLayout5.class))
             {
-                int predicateAttr = currentConnection.getPeerAttribute() == 61 ? 13 : 14;
+                int predicateAttr = currentConnection.getRefType() == 61 ? 13 : 14;
                 double scaleFactor = root.getStats().getKeyedValue(predicateAttr);
                 if (scaleFactor != 0)
-                    return root.getValue(currentConnection.getPeerAttribute()) * scaleFactor;
+                    return root.getValue(currentConnection.getRefType()) * scaleFactor;
             }
 
-            return root.getEffectiveValue(currentConnection.getPeerAttribute());
+            return root.getEffectiveValue(currentConnection.getRefType());
         }
 
-        return root.getValue(currentConnection.getPeerAttribute());
+        return root.getValue(currentConnection.getRefType());
     }
 
     /**
@@ -623,8 +623,8 @@ class ShapeLayoutUpdater extends SmartArtAlgorithm
         double y = 0;
         if (currentNode.getLayoutManager().isReversed())
         {
-            x = (a.getWidth2() - a.getScaledWidth()) / 2.0;
-            y = (a.getHeight2() - a.getScaledHeight()) / 2.0;
+            x = (a.getWidth() - a.getScaledWidth()) / 2.0;
+            y = (a.getHeight() - a.getScaledHeight()) / 2.0;
         } else if (currentNode.getLayoutManager().isDirected())
         {
             x = IndexMath.min(0, (a.getResolvedX() - a.getScaledWidth()) / 2.0);

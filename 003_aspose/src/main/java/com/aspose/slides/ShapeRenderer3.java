@@ -248,7 +248,7 @@ class ShapeRenderer3 extends ShapeRendererBase2 {
 			Graphics g = Graphics.fromImage(texture);
 			try
 			{
-				Vector4 cornerLocation = renderMatrix.transform(offset2.copy()).copy();
+				Vector4 cornerLocation = renderMatrix.transformHomogeneous(offset2.copy()).copy();
 				// Dividing by W does the perspective divide before scaling to pixel coordinates.
 				Vector2 scaledCornerLocation = GeometryHelper.scale(Vector4.divide(cornerLocation, cornerLocation.getW()).copy(), width, height).copy();
 

@@ -67,7 +67,7 @@ abstract class ShapeRendererBase extends ChartElement
      */
     protected final ChartContext getLayoutContext()
     {
-        return findGroupAncestor().getOwner();
+        return findGroupAncestor().getChartContext();
     }
 
     /**

@@ -25,10 +25,9 @@ abstract class ShapeRendererBase2 {
         return context;
     }
 
-    public final boolean isCached() {
-        return cached;
-    }
-
+    /**
+     * Whether the helper draws into the context's cached bitmap; the chart renderer forwards it.
+     */
     public final void setCached(boolean value) {
         cached = value;
     }

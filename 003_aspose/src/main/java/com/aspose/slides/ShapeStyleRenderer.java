@@ -119,7 +119,7 @@ class ShapeStyleRenderer extends ValueBase {
                 FillFormatCore core = createFillBrush(fillColor.cloneValue(), (FillFormat) fillFormat, cd, 1.0F, clonePath);
                 LineGeometry ls = createLineStyle(lineColor.cloneValue(), (LineFormat) lineFormat, cd, minLineWidth);
                 ShapeRasterizer rasterizer = new ShapeRasterizer(lineWidthScale);
-                rendered = rasterizer.rasterize(cd, threeDFormat, r.copy(), core, ls, clonePath);
+                rendered = rasterizer.renderThreeD(cd, threeDFormat, r.copy(), core, ls, clonePath);
             } finally {
                 if (clonePath != null) clonePath.dispose();
             }

@@ -355,7 +355,7 @@ class ShapeTextWriter extends ShapeWriterBase {
         linkData.setLinkName(controlRecord.getProgIdAtom().getText());
         // The menu name atom is read without a null check, unlike the name atom above.
         linkData.setLinkTarget(controlRecord.getMenuNameAtom().getText());
-        linkData.setTypeInfo(controlRecord.getLayoutData());
+        linkData.setTypeInfo(controlRecord.getPropertiesAtom());
     }
 
     /**

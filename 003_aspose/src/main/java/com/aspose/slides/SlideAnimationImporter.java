@@ -535,7 +535,7 @@ class SlideAnimationImporter {
     // Export
     // ---------------------------------
 
-    static void writeSlide(SlideExportInfo si) {
+    static void writeSlide(ColorMapOwner si) {
         ColorSchemeUpdater.refreshExtraColorSchemes(si);
         writeSlideShapes(si);
         ColorSchemeUpdater.resolveColorScheme(si);
@@ -543,7 +543,7 @@ class SlideAnimationImporter {
         writeCommentsData(si);
     }
 
-    private static void writeSlideShapes(SlideExportInfo si) {
+    private static void writeSlideShapes(ColorMapOwner si) {
         ConversionLog conversionLog = si.getConversionLog();
         conversionLog.beginSlide();
         SlidePersistAtom slidePersist = si.getDrawingRecord().getPersistAtom();
@@ -608,7 +608,7 @@ class SlideAnimationImporter {
         writeConnectorLinks(slideContainer);
     }
 
-    private static void writeNestedBlocks(GroupBlock curBlock, SlideExportInfo itemsInfo) {
+    private static void writeNestedBlocks(GroupBlock curBlock, ColorMapOwner itemsInfo) {
         // The loop starts at index 1, so the first child of each group block never receives a
         // drawing id here.
         for (int i = 1, slen = curBlock.getChildren().size(); i < slen; i++) {
@@ -626,7 +626,7 @@ class SlideAnimationImporter {
         }
     }
 
-    private static void writeAnimations(SlideExportInfo itemsInfo) {
+    private static void writeAnimations(ColorMapOwner itemsInfo) {
         List<Container> deffered = new List<Container>();
 
         pairPlaceholdersByType(itemsInfo);
@@ -634,7 +634,7 @@ class SlideAnimationImporter {
         inheritPlaceholderProperties(itemsInfo);
         writeShapeMap(itemsInfo);
 
-        SlideExportInfo parentInfo = itemsInfo.getRelatedInfo(0);
+        ColorMapOwner parentInfo = itemsInfo.getRelatedInfo(0);
         Iterator iterator = itemsInfo.getContainers().iterator();
         try {
             while (iterator.hasNext()) {
@@ -705,7 +705,7 @@ class SlideAnimationImporter {
         }
     }
 
-    private static void pairPlaceholdersByType(SlideExportInfo itemsInfo) {
+    private static void pairPlaceholdersByType(ColorMapOwner itemsInfo) {
         if ((itemsInfo.getSlideType() != 3) && (itemsInfo.getSlideType() != 2))
             return;
 
@@ -842,7 +842,7 @@ class SlideAnimationImporter {
 
     }
 
-    private static void assignPlaceholderIndices(SlideExportInfo itemsInfo) {
+    private static void assignPlaceholderIndices(ColorMapOwner itemsInfo) {
         Dictionary<Integer, PlaceholderBuilder> byIndex = new Dictionary<Integer, PlaceholderBuilder>();
 
         List<PlaceholderBuilder> incompleteDecls = new List<PlaceholderBuilder>();
@@ -950,7 +950,7 @@ class SlideAnimationImporter {
     }
 
     // moves enabled containers that reference a placeholder to the end of the list, keeping their order
-    private static void reorderEffects(SlideExportInfo sii) {
+    private static void reorderEffects(ColorMapOwner sii) {
         // The walk runs from the last container toward the first, and currentInsertPosition starts
         // at the last index. An enabled placeholder-backed container found before the current
         // insert position is moved there, and the position then moves down by one. For example,
@@ -971,8 +971,8 @@ class SlideAnimationImporter {
         }
     }
 
-    private static void inheritPlaceholderProperties(SlideExportInfo itemsInfo) {
-        SlideExportInfo parentItemsInfo = null;
+    private static void inheritPlaceholderProperties(ColorMapOwner itemsInfo) {
+        ColorMapOwner parentItemsInfo = null;
         Dictionary<Long, PlaceholderBuilder> builderIndices = null;
         switch (itemsInfo.getSlideType()) {
             case 4: {
@@ -1121,7 +1121,7 @@ class SlideAnimationImporter {
 
     }
 
-    private static void collectTextIndices(SlideExportInfo itemsInfo) {
+    private static void collectTextIndices(ColorMapOwner itemsInfo) {
         boolean skipNotInheritable = (itemsInfo.getLayoutRecord() == null)
                 && (itemsInfo.getLayoutAtom() == null);
         LayoutRecord par_layout_rec = itemsInfo.getLayoutRecord();
@@ -1246,7 +1246,7 @@ class SlideAnimationImporter {
 
     }
 
-    private static void writeControls(SlideExportInfo isi) {
+    private static void writeControls(ColorMapOwner isi) {
         IControlCollection controls = isi.getSlide().getControls();
         for (int i = 0; i < controls.size(); i++) {
             ShapeExporter.writeControlRecord(new ControlContext((Control) controls.get_Item(i), isi.getSlideContainer()));
@@ -1254,7 +1254,7 @@ class SlideAnimationImporter {
     }
 
     private static void addDefaultTextBox(SlideNode sc) {
-        SlideExportInfo rwc = sc.getInfo();
+        ColorMapOwner rwc = sc.getInfo();
 
         ContextToken ctok;
         ctok = (ContextToken) rwc.getConversionLog().getPresentation().getContextToken();
@@ -1363,7 +1363,7 @@ class SlideAnimationImporter {
         container.finish();
     }
 
-    private static void writeCommentsData(SlideExportInfo isi) {
+    private static void writeCommentsData(ColorMapOwner isi) {
         BaseSlide slide = isi.getSlide();
         SlideRecord rc = isi.getSlideRecord();
 
@@ -1466,7 +1466,7 @@ class SlideAnimationImporter {
         tc.getAtom().setCommentIndex(conversionLog.nextCommentIndex());
     }
 
-    private static void writeTimelineData(BinaryTagData commentRec, SlideExportInfo inf) {
+    private static void writeTimelineData(BinaryTagData commentRec, ColorMapOwner inf) {
         BaseSlide bs = inf.getSlide();
         // Timing records are written only when the timeline has at least one main or interactive
         // effect.
@@ -1489,7 +1489,7 @@ class SlideAnimationImporter {
 
     }
 
-    private static void writeShapeMap(SlideExportInfo inf) {
+    private static void writeShapeMap(ColorMapOwner inf) {
         BaseSlide slide = inf.getSlide();
         TimingXml timing_xml = inf.getTimingXml();
 

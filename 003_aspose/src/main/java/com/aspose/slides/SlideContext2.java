@@ -97,7 +97,7 @@ class SlideContext2
         TextRunStyle textContext = new TextRunStyle(presentation, 72, fontAttributes.copy());
         textContext.setFillContext(CaseOption.fromArgb(0xC0, 0xFF, 0xD8, 0xCF).toNative());
         textContext.setFlagged(true);
-        textContext.copyReturnFlags(new Nullable<>(Boolean.valueOf(true)));
+        textContext.setRunEnd(new Nullable<>(Boolean.valueOf(true)));
 
         // Holds one measurement slot per line. With zero lines nothing is measured or drawn.
         ShapeContext[] lineData = (ShapeContext[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(ValueConverter.typeOf(ShapeContext.class), lines.length));

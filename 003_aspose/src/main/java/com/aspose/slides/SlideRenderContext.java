@@ -55,15 +55,15 @@ class SlideRenderContext {
         return null;
     }
 
-    public final boolean isClipToBounds() {
+    public final boolean isDownscaleEnabled() {
         return clipToBounds;
     }
 
-    public final boolean isDrawBackground() {
+    public final boolean isDownscaleMetafiles() {
         return drawBackground;
     }
 
-    public final boolean isDrawNotes() {
+    public final boolean isPreserveVectors() {
         return drawNotes;
     }
 
@@ -88,11 +88,11 @@ class SlideRenderContext {
         this.drawHidden = options.roundValues;
     }
 
-    public final float getScaleX() {
+    public final float getMaxImagePixels() {
         return scaleX;
     }
 
-    public final int getAlpha() {
+    public final int getQualityLevel() {
         return alpha;
     }
 
@@ -118,7 +118,7 @@ class SlideRenderContext {
         return drawShapes;
     }
 
-    public final TypedDictionary<CacheKeyBuilder, ImageSource> getResourceMap() {
+    public final TypedDictionary<CacheKeyBuilder, ImageSource> getImageCache() {
         return resourceMap;
     }
 
@@ -141,7 +141,7 @@ class SlideRenderContext {
      */
     public void renderThumbnail(GraphicsRenderer renderer, Shape shape, InterruptionToken token) {
         try {
-            shape.getRenderer().renderShape(renderer, this, token);
+            shape.getShapeRenderer().render(renderer, this, token);
         } catch (WarningException renderCtx) {
             if (ValueConverter.isInstanceOf(renderer, GraphicsRenderer2.class)) {
                 throw new PptxException("Thumbnail drawing aborted.", renderCtx);
@@ -179,7 +179,7 @@ class SlideRenderContext {
 
         if (ctx != null) {
             ImageSource[] tmp1 = new ImageSource[]{src};
-            ctx.getResourceMap().tryGetValue(key, tmp1);
+            ctx.getImageCache().tryGetValue(key, tmp1);
             src = tmp1[0];
         }
 
@@ -197,7 +197,7 @@ class SlideRenderContext {
 
         if (ctx != null) {
             ImageSource[] tmp1 = new ImageSource[]{src};
-            ctx.getResourceMap().tryGetValue(key, tmp1);
+            ctx.getImageCache().tryGetValue(key, tmp1);
             src = tmp1[0];
         }
 

@@ -109,7 +109,7 @@ final class SlideRenderer extends SlideContext2
 		finally
 		{
 			// Dispose the images that are not cached by the presentation.
-			Iterator iterator = context.getImageMap().entries().iterator();
+			Iterator iterator = context.getImageCache().entries().iterator();
 			try
 			{
 				while (iterator.hasNext())

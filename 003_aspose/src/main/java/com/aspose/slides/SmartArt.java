@@ -123,6 +123,22 @@ public class SmartArt extends GraphicalObject implements ISmartArt
     }
 
     /**
+     * The points of the data model, presentation points included.
+     */
+    final SmartArtNodeCollection getPoints()
+    {
+        return points;
+    }
+
+    /**
+     * The layout definition the diagram is drawn with; null when the diagram has none.
+     */
+    final com.aspose.slides.internal.odf.DiagramRoot getLayoutDefinition()
+    {
+        return parts.getStyleInfo();
+    }
+
+    /**
      * Whether the drawing still matches the data model. Edits of nodes and their text clear it;
      * regenerate sets it again.
      */

@@ -99,7 +99,7 @@ abstract class SmartArtAlgorithm extends SmartArtAlgorithmBase {
 	 */
 	public final AlgorithmContext getContext() {
 		if (context == null)
-			context = createInstance(AlgorithmContext.class);
+			context = findContext(AlgorithmContext.class);
 		return context;
 	}
 
@@ -110,6 +110,15 @@ abstract class SmartArtAlgorithm extends SmartArtAlgorithmBase {
 	}
 
 	public abstract boolean layoutNode(LayoutNode node);
+
+	/**
+	 * The layout node is laid out by this algorithm.
+	 */
+	@Override
+	public void addNode(LayoutNode point, ChartNode origin) {
+		getNodes().addItem(point);
+		point.setLayoutManager(this);
+	}
 
 	public void resetNode(LayoutNode node) {
 	}
@@ -144,7 +153,7 @@ abstract class SmartArtAlgorithm extends SmartArtAlgorithmBase {
 	}
 
 	public DoubleVector computeNodeSize(LayoutNode node) {
-		DoubleVector range = DoubleVector.add(node.getParentNodeSize(), node.getOffsetRange()).copy();
+		DoubleVector range = DoubleVector.add(node.getScaleRange(), node.getOffsetRange()).copy();
 		return new DoubleVector(range.getDx() * node.getStats().getScaleX(),
 				range.getDy() * node.getStats().getScaleY());
 	}
@@ -165,27 +174,27 @@ abstract class SmartArtAlgorithm extends SmartArtAlgorithmBase {
 		ChangeItem change = null;
 		ShapeEntryCollection targets = new ShapeEntryCollection();
 
-		for (LayoutConnection rule : node.getRules().getConstraints()) {
+		for (LayoutConnection rule : node.getRules().getSelfFromSelfRules()) {
 			double scale = node.getMinConstraint(rule);
-			double value = node.getValue(rule.getAttribute()) * scale;
-			double baseValue = node.getFinalValue(rule.getAttribute()) * scale;
-			if (!approxEquals(value, baseValue) || isConstrainedByAncestor(node, rule.getTarget()))
+			double value = node.getValue(rule.getRefType()) * scale;
+			double baseValue = node.getFinalValue(rule.getRefType()) * scale;
+			if (!approxEquals(value, baseValue) || isConstrainedByAncestor(node, rule.getType()))
 				continue;
 
-			change = targets.findOrCreate(node, rule.getTarget());
+			change = targets.findOrCreate(node, rule.getType());
 
 			switch (rule.getOperation()) {
 			case 3:
-				change.setAbsolute(value);
+				change.setValue(value);
 				break;
 			case 4:
-				change.setRelative(value);
+				change.setMinimum(value);
 				break;
 			default:
-				change.applyDelta(value);
+				change.setMaximum(value);
 				break;
 			}
-			node.setLocalValue(rule.getTarget(), change.getValue());
+			node.setLocalValue(rule.getType(), change.getMaximum());
 		}
 	}
 
@@ -194,7 +203,7 @@ abstract class SmartArtAlgorithm extends SmartArtAlgorithmBase {
 	 * code walks the full parent chain up to the root.
 	 */
 	private static boolean isConstrainedByAncestor(LayoutNode node, int attribute) {
-		if (LayoutConstraintMath.isRoundedShapeCode(attribute)) {
+		if (ShapeGeometry.isRoundedShapeCode(attribute)) {
 			return false;
 		} else {
 			LayoutNode firstParent = node.getParentNode();
@@ -211,9 +220,9 @@ abstract class SmartArtAlgorithm extends SmartArtAlgorithmBase {
 			return false;
 
 		boolean isConstrained = false;
-		for (LayoutConnection constraint : node.getRules().getAllConstraints()) {
-			if (constraint.getTarget() == attribute) {
-				if (constraint.resolveSources(node).containsItem(ancestor)) {
+		for (LayoutConnection constraint : node.getRules().getChildrenRules()) {
+			if (constraint.getType() == attribute) {
+				if (constraint.findTargets(node).containsItem(ancestor)) {
 					isConstrained = true;
 					break;
 				}
@@ -226,26 +235,26 @@ abstract class SmartArtAlgorithm extends SmartArtAlgorithmBase {
 		boolean result = true;
 		if (node.getRules() == null)
 			return result;
-		for (LayoutConnection constraint : node.getRules().getSourceConstraints()) {
-			LayoutNode source = constraint.resolveOther(node);
+		for (LayoutConnection constraint : node.getRules().getSelfFromChildrenRules()) {
+			LayoutNode source = constraint.findFirstRefTarget(node);
 			if (source == null || !isLayoutNeeded(source))
 				continue;
 			double scale = node.getMinConstraint(constraint);
-			double value = source.getEffectiveValue(constraint.getAttribute()) * scale;
-			double refValue = source.getFinalValue(constraint.getAttribute()) * scale;
+			double value = source.getEffectiveValue(constraint.getRefType()) * scale;
+			double refValue = source.getFinalValue(constraint.getRefType()) * scale;
 			if (!approxEquals(value, refValue))
 				continue;
-			double orgValue = node.getValue(constraint.getTarget());
+			double orgValue = node.getValue(constraint.getType());
 			// The value is written only for operation 2, when it matches the original value, and
 			// only if the subclass allows the target to be resized. The base class never does.
 			if (constraint.getOperation() != 2 || !approxEquals(value, orgValue)
-					|| !isSizeAdjustable(constraint.getTarget()))
+					|| !isSizeAdjustable(constraint.getType()))
 				continue;
 
-			node.setLocalValue(constraint.getTarget(), value);
+			node.setLocalValue(constraint.getType(), value);
 			// The result stays true only while every write leaves a value that differs from the
 			// one written.
-			result &= (node.getValue(constraint.getTarget()) != value);
+			result &= (node.getValue(constraint.getType()) != value);
 		}
 		return result;
 	}
@@ -258,55 +267,55 @@ abstract class SmartArtAlgorithm extends SmartArtAlgorithmBase {
 
 		ShapeEntryCollection tempTargets = new ShapeEntryCollection();
 
-		for (LayoutConnection rule : node.getRules().getAllConstraints()) {
-			LayoutNode source = rule.resolveOther(node);
+		for (LayoutConnection rule : node.getRules().getChildrenRules()) {
+			LayoutNode source = rule.findFirstRefTarget(node);
 			if (source == null || !isLayoutNeeded(source))
 				continue;
 
-			Iterator iterator = rule.resolveSources(node).iterator();
+			Iterator iterator = rule.findTargets(node).iterator();
 			try {
 				while (iterator.hasNext()) {
 					LayoutNode target = (LayoutNode) iterator.next();
 					double scale = node.getMinConstraint(rule);
-					double value = source.getValue(rule.getAttribute()) * scale;
-					double baseValue = source.getFinalValue(rule.getAttribute()) * scale;
+					double value = source.getValue(rule.getRefType()) * scale;
+					double baseValue = source.getFinalValue(rule.getRefType()) * scale;
 
 					// Operation 4 is still applied even when the source value no longer matches
 					// its final value.
 					if (!approxEquals(value, baseValue) && rule.getOperation() != 4)
 						continue;
 
-					double orgValue = target.getValue(rule.getTarget());
+					double orgValue = target.getValue(rule.getType());
 					if (!approxEquals(value, orgValue))
 						continue;
 
-					ChangeItem change = tempTargets.findOrCreate(target, rule.getTarget());
+					ChangeItem change = tempTargets.findOrCreate(target, rule.getType());
 					boolean override = true;
 					switch (rule.getOperation()) {
 					case 3:
-						change.setAbsolute(value);
+						change.setValue(value);
 						break;
 					case 4:
-						change.setRelative(value);
+						change.setMinimum(value);
 						break;
 					case 2:
-						change.applyDelta(value);
+						change.setMaximum(value);
 						break;
 					// For other operations, a delta is applied only outside mode 1, and only when
 					// the target is zero or larger in magnitude than the value. Kind 3 rules that
 					// link two rounded-shape codes are excluded.
 					default:
-						override = (rule.getKind() != 3 || !LayoutConstraintMath.isRoundedShapeCode(rule.getTarget())
-								|| !LayoutConstraintMath.isRoundedShapeCode(rule.getAttribute()));
+						override = (rule.getType() != 3 || !ShapeGeometry.isRoundedShapeCode(rule.getType())
+								|| !ShapeGeometry.isRoundedShapeCode(rule.getRefType()));
 						if (rule.getMode() != 1 && (IndexMath.abs(orgValue) > IndexMath.abs(value)
 								|| orgValue == 0) && override)
-							change.applyDelta(value);
+							change.setMaximum(value);
 						break;
 					}
 
-					if (!approxEquals(change.getValue(), value)) {
-						target.setLocalValue(rule.getTarget(), change.getValue());
-						changed &= (target.getValue(rule.getTarget()) != value);
+					if (!approxEquals(change.getMaximum(), value)) {
+						target.setLocalValue(rule.getType(), change.getMaximum());
+						changed &= (target.getValue(rule.getType()) != value);
 					}
 				}
 			} finally {
@@ -324,7 +333,7 @@ abstract class SmartArtAlgorithm extends SmartArtAlgorithmBase {
 	}
 
 	protected static boolean approxEquals(double a, double b) {
-		return LayoutConstraintMath.isNotAxisAligned(a, b);
+		return ShapeGeometry.isNotAxisAligned(a, b);
 	}
 
 	/**

@@ -9,7 +9,7 @@ import com.aspose.slides.Collections.Generic.List;
 class SmartArtChooseNode extends SmartArtAlgorithmBase {
     @Override
     public String getName() {
-        return ((com.aspose.slides.internal.odf.ChooseElement) getElement()).getName();
+        return ((com.aspose.slides.internal.odf.ChooseElement) getDefinition()).getName();
     }
 
     private List<ConditionEvaluator> rules = new List<ConditionEvaluator>();

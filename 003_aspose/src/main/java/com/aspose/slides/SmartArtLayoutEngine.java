@@ -22,7 +22,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
     }
 
     public final SmartArt getSmartArt() {
-        return owner;
+        return parentImmediate;
     }
     private final LayoutNode rootPoint;
     private final List<LayoutNode> points;
@@ -43,7 +43,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
         // must be complete before anything below reads it.
         layout = (AlgorithmContext) SmartArtAlgorithmBase.create(this, root, null);
         getLayout().propagate(null, data);
-        rootPoint = (LayoutNode) getLayout().getLayoutNodes().get_Item(0);
+        rootPoint = (LayoutNode) getLayout().getNodeList().get_Item(0);
         rootPoint.getElements().addItem(data);
         points = new List<LayoutNode>();
         // Plain pre-order, including nodes without a shape. This list always holds at least the
@@ -227,7 +227,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
 
                     // For data type 3, only the next node shares the index, and only if it is
                     // auxiliary and bound to the same data. That node can belong to another group.
-                    if (d.getType() == 3) {
+                    if (d.getNodeType() == 3) {
                         LayoutNode next = item.getNext();
 
                         if (next != null
@@ -571,7 +571,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
     private static String buildShapeName(LayoutNode point) {
         StringAccumulator b = new StringAccumulator();
         ChartNode t = point.getElements().size() > 0 ? point.getElements().get_Item(0) : point.getOwner();
-        switch (t.getType()) {
+        switch (t.getNodeType()) {
             case 2:
                 b.append("asst");
                 break;
@@ -587,16 +587,16 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
         }
 
         // Transition names carry the dimensionality of their layout manager.
-        if (t.getType() == 6 || point.getOwner().getType() == 5) {
+        if (t.getNodeType() == 6 || point.getOwner().getNodeType() == 5) {
             b.append(point.getLayoutManager().isTwoDimensional() ? "2D" : "1D");
         }
 
-        int level = t.getLevel();
+        int level = t.getDepth();
 
         // Type 2 levels are one lower. A type 3 node at level 0 counts as level 1.
-        if (level > 0 && t.getType() == 2) {
+        if (level > 0 && t.getNodeType() == 2) {
             level -= 1;
-        } else if (level == 0 && t.getType() == 3) {
+        } else if (level == 0 && t.getNodeType() == 3) {
             level = 1;
         }
 

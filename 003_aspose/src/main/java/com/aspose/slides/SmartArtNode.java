@@ -111,7 +111,7 @@ class SmartArtNode implements Comparable
 		// and then only when larger than the measured size.
 		if (source.getParentNode() == null)
 		{
-			return source.getContext().getFrame().getSize().getWidth();
+			return source.getContext().getEngine().getContext().getWidth();
 		}
 
 		return com.aspose.slides.ms.convert.DoubleHelper.isNaN(explicitWidth) ? getWidth() : com.aspose.slides.ms.System.MathUtils.max(getWidth(), explicitWidth);
@@ -154,7 +154,7 @@ class SmartArtNode implements Comparable
 	{
 		if (source.getParentNode() == null)
 		{
-			return source.getContext().getFrame().getSize().getHeight();
+			return source.getContext().getEngine().getContext().getHeight();
 		}
 
 		return com.aspose.slides.ms.convert.DoubleHelper.isNaN(explicitHeight) ? getHeight() : com.aspose.slides.ms.System.MathUtils.max(getHeight(), explicitHeight);
@@ -373,7 +373,7 @@ class SmartArtNode implements Comparable
 		}
 	}
 
-	public final void applyLayout(SmartArt owner, LayoutShapeInfo pattern)
+	public final void applyLayout(SmartArt owner, ConnectorFormat pattern)
 	{
 		levelIndex = pattern.getPattern();
 		// Java's % keeps the sign of the dividend, so -90 stays -90 here and the next step makes
@@ -391,7 +391,7 @@ class SmartArtNode implements Comparable
 		if (shape == null)
 		{
 			shape = new SmartArtShape(owner, this);
-			shape.getDrawingProperties().setModelId(source.getModelId());
+			shape.getDrawingProperties().setModelId(source.getNodeText());
 
 			if (source.getShapeDefinition().getShapeType() != -1)
 			{

@@ -61,10 +61,10 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 					// counted from 1, is at least the column setting. For example, columns = 2
 					// makes every level below the top bulleted.
 					boolean isBulleted = getSettings2().getColumns() <=
-						(connection.getLevel() - minLevel + 1);
+						(connection.getDepth() - minLevel + 1);
 					shapeHasBulletElement = shapeHasBulletElement || isBulleted;
 
-					for (IParagraph paragraph : connection.getChildNode().getTextFrame().getParagraphs())
+					for (IParagraph paragraph : connection.getData().getTextFrame().getParagraphs())
 					{
 						// Assign copy of the text from text-frame of connection's child
 						// node to textframe of node
@@ -123,7 +123,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 				}
 
 				// Check for TextFrameFormat in root child
-				ITextFrameFormat textFrameFormat = topNode.getElements().get_Item(0).getChildNode()
+				ITextFrameFormat textFrameFormat = topNode.getElements().get_Item(0).getData()
 					.getTextFrame().getTextFrameFormat();
 
 				// Predefined values of the root child take precedence
@@ -620,15 +620,15 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		for (ChartNode connection : currentNode.getElements())
 		{
 			boolean isBulleted = getSettings2().getColumns() <=
-				(connection.getLevel() - minLevel + 1);
+				(connection.getDepth() - minLevel + 1);
 			int activeNodeLevel = findMinLevel(currentNode.getElements(), minLevel);
 			int k = 0;
 			// index runs across all connections in the order applyParagraphLayout added their
 			// paragraphs. It maps each source paragraph to its copy.
-			for (; k < connection.getChildNode().getTextFrame().getParagraphs().getCount() &&
+			for (; k < connection.getData().getTextFrame().getParagraphs().getCount() &&
 				index < myPs.getCount(); index++, ++k)
 			{
-				IParagraph itP = connection.getChildNode().getTextFrame().getParagraphs().get_Item(k);
+				IParagraph itP = connection.getData().getTextFrame().getParagraphs().get_Item(k);
 				IParagraph currentParagraph = myPs.get_Item(index);
 				double h = output.getWidth();
 				textHeightUnits = Double.NaN;
@@ -687,7 +687,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 						// Depth is the level relative to the shallowest bulleted element, never
 						// negative. The left margin is (depth + 1) indent steps, with a hanging
 						// indent of one step.
-						short md = (short) com.aspose.slides.ms.System.IndexMath.max(0, connection.getLevel() -
+						short md = (short) com.aspose.slides.ms.System.IndexMath.max(0, connection.getDepth() -
 							activeNodeLevel);
 						double indentStep = computeIndentStep(
 							com.aspose.slides.internal.conversion.ValueConverter.toInt32(h, 14));
@@ -711,7 +711,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		if (output.isFitted() && currentNode.getRules() != null && !com.aspose.slides.ms.System.FloatUtil.isNaN(
 					textHeightUnits))
 		{
-			for (LayoutConnection conn : currentNode.getRules().items())
+			for (LayoutConnection conn : currentNode.getRules().getConnections())
 			{
 				if (conn.getType() == 22)
 				{
@@ -722,7 +722,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 					// factor, matches the value the rule already produced.
 					if (approxEquals(lcl, bnd))
 					{
-						currentNode.setLocalValue(conn.getTargetType(), lcl);
+						currentNode.setLocalValue(conn.getType(), lcl);
 					}
 				}
 			}
@@ -733,7 +733,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 
 		// Correct the text box
 		RectangleD old = TextFrameFormat.marginsOf(((ChartNode) currentNode.getElements()
-											   .get_Item(0)).getChildNode().getTextFrame().getTextFrameFormat())
+											   .get_Item(0)).getData().getTextFrame().getTextFrameFormat())
 							  .copy();
 		RectangleD newv = new RectangleD();
 
@@ -756,10 +756,10 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		for (ChartNode n : nodes)
 		{
 			boolean isBulleted = getSettings2().getColumns() <=
-				(n.getLevel() - minLevel + 1);
-			if (isBulleted && m > n.getLevel())
+				(n.getDepth() - minLevel + 1);
+			if (isBulleted && m > n.getDepth())
 			{
-				m = n.getLevel();
+				m = n.getDepth();
 			}
 		}
 
@@ -929,9 +929,9 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		int minL = Integer.MAX_VALUE;
 		for (ChartNode n : elements)
 		{
-			if (minL > n.getLevel())
+			if (minL > n.getDepth())
 			{
-				minL = n.getLevel();
+				minL = n.getDepth();
 			}
 		}
 

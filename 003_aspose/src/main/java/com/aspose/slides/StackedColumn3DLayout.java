@@ -18,7 +18,7 @@ class StackedColumn3DLayout {
         IRotation3D rotation = context.getChart().getRotation3D();
         float a = rotation.getRotationY() & 0xffff;
 
-        List<ChartSeries> series = context.getAllSeries();
+        List<ChartSeriesView> series = context.getAllSeries();
 
         AxisFormatter abAxis = context.getPrimaryAxis();
         AxisFormatter mainValueAxis = context.getTertiaryAxis();
@@ -44,7 +44,7 @@ class StackedColumn3DLayout {
         float seriesGapDepthW = series_width * gapDepth;
 
         List<LabelInfo> labels = new List<LabelInfo>();
-        List<ChartSeries> seriesList = series;
+        List<ChartSeriesView> seriesList = series;
 
         for (int series_number_per_category = 0; series_number_per_category < seriesList.size(); series_number_per_category++) {
             // walk from back to the front

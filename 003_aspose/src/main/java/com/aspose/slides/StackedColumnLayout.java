@@ -39,7 +39,7 @@ class StackedColumnLayout extends ChartElement {
         Iterator iterator = chartContext.getAllSeries().iterator();
         try {
             while (iterator.hasNext()) {
-                ChartSeries chartSeries = (ChartSeries) iterator.next();
+                ChartSeriesView chartSeries = (ChartSeriesView) iterator.next();
                 LegendLayout layout = new LegendLayout(chartSeries);
 
                 initializeEntry(layout);
@@ -63,11 +63,11 @@ class StackedColumnLayout extends ChartElement {
         for (int index = 0; index < this.chart.getChartContext().getAllSeries().size(); index++) {
             // A series breaks a run when it is not a column type, or when it is neither stacked
             // nor percent stacked.
-            if (ChartTypeCharacterizer.isChartTypeColumn(((ChartSeries) this.chart.getChartContext().getAllSeries()
+            if (ChartTypeCharacterizer.isChartTypeColumn(((ChartSeriesView) this.chart.getChartContext().getAllSeries()
                     .get_Item(index)).getSeries().getType()) == false ||
-                    ChartTypeCharacterizer.isStackedType(((ChartSeries) this.chart.getChartContext()
+                    ChartTypeCharacterizer.isStackedType(((ChartSeriesView) this.chart.getChartContext()
                             .getAllSeries().get_Item(index)).getSeries().getType()) == false &&
-                            ChartTypeCharacterizer.isPercentStackedType(((ChartSeries) this.chart
+                            ChartTypeCharacterizer.isPercentStackedType(((ChartSeriesView) this.chart
                                     .getChartContext().getAllSeries().get_Item(index)).getSeries().getType())
                                     == false) {
                 if (runStart != -1) {

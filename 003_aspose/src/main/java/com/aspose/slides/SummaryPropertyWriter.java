@@ -129,7 +129,7 @@ class SummaryPropertyWriter
         this.summaryInfo.getPropertySet().getProperties().set_Item(8L, new com.aspose.slides.internal.openxml.BinaryVariant(value));
     }
 
-    public final com.aspose.slides.ms.System.PropVariant getLastPrinted()
+    public final com.aspose.slides.ms.System.PropVariant getLastPrintedTime()
     {
         if ((this.summaryInfo == null) || (this.summaryInfo.getPropertySet() == null))
             return com.aspose.slides.ms.System.PropVariant.getEmpty();
@@ -149,13 +149,13 @@ class SummaryPropertyWriter
         return tmp;
     }
 
-    public final void setLastPrinted(com.aspose.slides.ms.System.PropVariant value)
+    public final void setLastPrinted(java.util.Date value)
     {
         this.ensureSummaryInfo();
-        this.summaryInfo.getPropertySet().getProperties().set_Item(11L, new com.aspose.slides.internal.openxml.BinaryVariant(value.copy()));
+        this.summaryInfo.getPropertySet().getProperties().set_Item(11L, new com.aspose.slides.internal.openxml.BinaryVariant(com.aspose.slides.ms.System.DateTime.fromDate(value)));
     }
 
-    public final int getRevisionNumber()
+    public final long getTotalEditingTime()
     {
         if ((this.summaryInfo == null) || (this.summaryInfo.getPropertySet() == null))
             return 0;
@@ -167,15 +167,15 @@ class SummaryPropertyWriter
                 valueRef);
         valueRef[0].copyFrom(tmp);
 
-        // The stored variant's getId() becomes the revision; when the ID is not found the result
-        // is NONE.
+        // The stored variant's getId() becomes the editing time; when the ID is not found the result
+        // is 0.
         if (found)
-            return (int) tmp.getId();
+            return tmp.getId();
 
         return 0;
     }
 
-    public final void setRevisionNumber(int value)
+    public final void setTotalEditingTime(long value)
     {
         this.ensureSummaryInfo();
         com.aspose.slides.ms.System.PropVariant variant = com.aspose.slides.ms.System.PropVariant.fromLong(0).copy();
@@ -191,7 +191,7 @@ class SummaryPropertyWriter
         this.summaryInfo.getPropertySet().getProperties().set_Item(10L, new com.aspose.slides.internal.openxml.BinaryVariant(variant.copy()));
     }
 
-    public final com.aspose.slides.ms.System.PropVariant getCreateTime()
+    public final com.aspose.slides.ms.System.PropVariant getCreatedTime()
     {
         if ((this.summaryInfo == null) || (this.summaryInfo.getPropertySet() == null))
             return com.aspose.slides.ms.System.PropVariant.getEmpty();
@@ -209,10 +209,10 @@ class SummaryPropertyWriter
         return tmp;
     }
 
-    public final void setCreateTime(com.aspose.slides.ms.System.PropVariant value)
+    public final void setCreatedTime(java.util.Date value)
     {
         this.ensureSummaryInfo();
-        this.summaryInfo.getPropertySet().getProperties().set_Item(12L, new com.aspose.slides.internal.openxml.BinaryVariant(value.copy()));
+        this.summaryInfo.getPropertySet().getProperties().set_Item(12L, new com.aspose.slides.internal.openxml.BinaryVariant(com.aspose.slides.ms.System.DateTime.fromDate(value)));
     }
 
     public final com.aspose.slides.ms.System.PropVariant getLastSavedTime()
@@ -233,13 +233,13 @@ class SummaryPropertyWriter
         return tmp;
     }
 
-    public final void setLastSavedTime(com.aspose.slides.ms.System.PropVariant value)
+    public final void setLastSavedTime(java.util.Date value)
     {
         this.ensureSummaryInfo();
-        this.summaryInfo.getPropertySet().getProperties().set_Item(13L, new com.aspose.slides.internal.openxml.BinaryVariant(value.copy()));
+        this.summaryInfo.getPropertySet().getProperties().set_Item(13L, new com.aspose.slides.internal.openxml.BinaryVariant(com.aspose.slides.ms.System.DateTime.fromDate(value)));
     }
 
-    final String getManager()
+    final String getPresentationFormat()
     {
         if ((this.documentSummary == null) || (this.documentSummary.getPropertySet() == null))
             return "";
@@ -252,13 +252,13 @@ class SummaryPropertyWriter
         return manager;
     }
 
-    final void setManager(String value)
+    final void setPresentationFormat(String value)
     {
         this.ensureDocumentSummaryInfo();
         this.documentSummary.getPropertySet().getProperties().set_Item(3L, new com.aspose.slides.internal.openxml.BinaryVariant(value));
     }
 
-    public final String getCompany()
+    public final String getManager()
     {
         if ((this.documentSummary == null) || (this.documentSummary.getPropertySet() == null))
             return "";
@@ -271,13 +271,13 @@ class SummaryPropertyWriter
         return company;
     }
 
-    public final void setCompany(String value)
+    public final void setManager(String value)
     {
         this.ensureDocumentSummaryInfo();
         this.documentSummary.getPropertySet().getProperties().set_Item(14L, new com.aspose.slides.internal.openxml.BinaryVariant(value));
     }
 
-    public final String getHyperlinksChanged()
+    public final String getCompany()
     {
         if ((this.documentSummary == null) || (this.documentSummary.getPropertySet() == null))
             return "";
@@ -290,7 +290,7 @@ class SummaryPropertyWriter
         return company;
     }
 
-    public final void setHyperlinksChanged(String value)
+    public final void setCompany(String value)
     {
         this.ensureDocumentSummaryInfo();
         this.documentSummary.getPropertySet().getProperties().set_Item(15L, new com.aspose.slides.internal.openxml.BinaryVariant(value));
@@ -315,7 +315,7 @@ class SummaryPropertyWriter
         this.documentSummary.getPropertySet().getProperties().set_Item(2L, new com.aspose.slides.internal.openxml.BinaryVariant(value));
     }
 
-    public final String getContentType()
+    public final String getNameOfApplication()
     {
         if ((this.summaryInfo == null) || (this.summaryInfo.getPropertySet() == null))
             return "";
@@ -328,13 +328,13 @@ class SummaryPropertyWriter
         return contentType;
     }
 
-    public final void setContentType(String value)
+    public final void setNameOfApplication(String value)
     {
         this.ensureSummaryInfo();
         this.summaryInfo.getPropertySet().getProperties().set_Item(18L, new com.aspose.slides.internal.openxml.BinaryVariant(value));
     }
 
-    public final String getTemplate()
+    public final String getApplicationTemplate()
     {
         if ((this.summaryInfo == null) || (this.summaryInfo.getPropertySet() == null))
             return "";
@@ -353,7 +353,7 @@ class SummaryPropertyWriter
         this.summaryInfo.getPropertySet().getProperties().set_Item(7L, new com.aspose.slides.internal.openxml.BinaryVariant(value));
     }
 
-    public final int getCodePage()
+    public final int getRevisionNumber()
     {
         if ((this.summaryInfo == null) || (this.summaryInfo.getPropertySet() == null))
             return 0;
@@ -376,10 +376,10 @@ class SummaryPropertyWriter
         }
     }
 
-    public final void setCodePage(int value)
+    public final void setRevisionNumber(int value)
     {
         this.ensureSummaryInfo();
-        // Uses invariant formatting so getCodePage can parse the text back whatever the locale,
+        // Uses invariant formatting so getRevisionNumber can parse the text back whatever the locale,
         // e.g. 1252 becomes "1252".
         this.summaryInfo.getPropertySet().getProperties().set_Item(9L, new com.aspose.slides.internal.openxml.BinaryVariant(com.aspose.slides.ms.System.IntegerParser.format(value, com.aspose.slides.ms.globalization.CultureInfo.getInvariant())));
     }
@@ -518,7 +518,7 @@ class SummaryPropertyWriter
      * documentSummary must be non-null here and value must have at least one slot. With no user
      * section, value[0] is reset to the default and false is returned.
      */
-    public final boolean setInt(String name, int[] value)
+    public final boolean tryGetInt(String name, int[] value)
     {
         if (this.documentSummary.getUserSection() != null)
             return this.documentSummary.getUserSection().tryGetInt(name, value);
@@ -529,7 +529,7 @@ class SummaryPropertyWriter
         }
     }
 
-    public final boolean getBoolean(String  name, boolean[] value)
+    public final boolean tryGetBoolean(String  name, boolean[] value)
     {
         if (this.documentSummary.getUserSection() != null)
             return this.documentSummary.getUserSection().tryGetBoolean(name, value);
@@ -540,7 +540,7 @@ class SummaryPropertyWriter
         }
     }
 
-    public final boolean getFloat(String  name, float[] value)
+    public final boolean tryGetFloat(String  name, float[] value)
     {
         if (this.documentSummary.getUserSection() != null)
             return this.documentSummary.getUserSection().tryGetFloat(name, value);
@@ -551,7 +551,7 @@ class SummaryPropertyWriter
         }
     }
 
-    public final boolean getDouble(String  name, double[] value)
+    public final boolean tryGetDouble(String  name, double[] value)
     {
         if (this.documentSummary.getUserSection() != null)
             return this.documentSummary.getUserSection().tryGetDouble(name, value);
@@ -562,7 +562,7 @@ class SummaryPropertyWriter
         }
     }
 
-    public final boolean getDateTime(String  name, com.aspose.slides.ms.System.PropVariant[] value)
+    public final boolean tryGetDateTime(String  name, com.aspose.slides.ms.System.DateTime[] value)
     {
         if (this.documentSummary.getUserSection() != null)
             return this.documentSummary.getUserSection().tryGetPropVariant(name, value);
@@ -573,7 +573,7 @@ class SummaryPropertyWriter
         }
     }
 
-    public final boolean getString(String  name, String[] value)
+    public final boolean tryGetString(String  name, String[] value)
     {
         if (this.documentSummary.getUserSection() != null)
             return this.documentSummary.getUserSection().tryGetString(name, value);
@@ -608,9 +608,9 @@ class SummaryPropertyWriter
 
     /**
      * The value and the name must be stored under the same ID. getCustomPropertyCount and
-     * getHyperlinkAt count a name only while its ID also has a property.
+     * getCustomPropertyName count a name only while its ID also has a property.
      */
-    public final void setFloat(String name, int value)
+    public final void addIntegerProperty(String name, int value)
     {
         long id = this.ensurePropertyId(name);
         com.aspose.slides.internal.openxml.BinaryVariant variant = new com.aspose.slides.internal.openxml.BinaryVariant(value);
@@ -618,7 +618,7 @@ class SummaryPropertyWriter
         this.documentSummary.getUserSection().getNames().getEntries().set_Item(id, name);
     }
 
-    public final void setBoolean(String name, boolean value)
+    public final void addBooleanProperty(String name, boolean value)
     {
         long id = this.ensurePropertyId(name);
         com.aspose.slides.internal.openxml.BinaryVariant variant = new com.aspose.slides.internal.openxml.BinaryVariant(value);
@@ -626,7 +626,7 @@ class SummaryPropertyWriter
         this.documentSummary.getUserSection().getNames().getEntries().set_Item(id, name);
     }
 
-    public final void setDouble(String name, float value)
+    public final void addFloatProperty(String name, float value)
     {
         long id = this.ensurePropertyId(name);
 
@@ -635,7 +635,7 @@ class SummaryPropertyWriter
         this.documentSummary.getUserSection().getNames().getEntries().set_Item(id, name);
     }
 
-    public final void setDateTime(String name, double value)
+    public final void addDoubleProperty(String name, double value)
     {
         long id = this.ensurePropertyId(name);
         com.aspose.slides.internal.openxml.BinaryVariant variant = new com.aspose.slides.internal.openxml.BinaryVariant(value);
@@ -644,16 +644,16 @@ class SummaryPropertyWriter
         this.documentSummary.getUserSection().getNames().getEntries().set_Item(id, name);
     }
 
-    public final void setString(String name, com.aspose.slides.ms.System.PropVariant value)
+    public final void addDateProperty(String name, java.util.Date value)
     {
         long id = this.ensurePropertyId(name);
 
-        com.aspose.slides.internal.openxml.BinaryVariant variant = new com.aspose.slides.internal.openxml.BinaryVariant(value.copy());
+        com.aspose.slides.internal.openxml.BinaryVariant variant = new com.aspose.slides.internal.openxml.BinaryVariant(com.aspose.slides.ms.System.DateTime.fromDate(value));
         this.documentSummary.getUserSection().getProperties().set_Item(id, variant);
         this.documentSummary.getUserSection().getNames().getEntries().set_Item(id, name);
     }
 
-    public final void setValue(String name, String value)
+    public final void addStringProperty(String name, String value)
     {
         long id = this.ensurePropertyId(name);
 
@@ -667,7 +667,7 @@ class SummaryPropertyWriter
      * in step. Returns the property name at that position. Any index outside 0..count-1 throws
      * ArgumentOutOfRangeException, as does a walk that ends without a match.
      */
-    public final String getHyperlinkAt(int index)
+    public final String getCustomPropertyName(int index)
     {
         if (index >= 0 && index < this.getCustomPropertyCount())
         {

@@ -107,6 +107,40 @@ class TextAxisLabel extends ShapeRendererBase
 
     private AxisLayout owner;
 
+    /**
+     * Size of the label along its axis: the height on a vertical axis, the width otherwise.
+     */
+    final float getExtent() {
+        return owner.isVertical() ? getHeight() : getWidth();
+    }
+
+    /**
+     * Size of the label across its axis: the width on a vertical axis, the height otherwise.
+     */
+    final float getLabelSize() {
+        return owner.isVertical() ? getWidth() : getHeight();
+    }
+
+    /**
+     * Places the label along its axis: Y on a vertical axis, X otherwise.
+     */
+    final void setPosition(float value) {
+        if (owner.isVertical())
+            setY(value);
+        else
+            setX(value);
+    }
+
+    /**
+     * Places the label across its axis: X on a vertical axis, Y otherwise.
+     */
+    final void setOffset(float value) {
+        if (owner.isVertical())
+            setX(value);
+        else
+            setY(value);
+    }
+
     private ShapeContext cachedSize = new ShapeContext();
 
     final ShapeContext measureMultiline(ShapeContext size) 

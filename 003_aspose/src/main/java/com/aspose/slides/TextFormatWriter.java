@@ -74,9 +74,9 @@ class TextFormatWriter {
         frameFormat.setColumnCount(bodyProperties.getNumCol());
         frameFormat.setColumnSpacing(bodyProperties.getSpcCol());
 
-        frameFormat.setVerticalOverflowInternal(bodyProperties.getVertOverflow());
-        frameFormat.setHorizontalOverflowInternal(bodyProperties.getHorzOverflow());
-        frameFormat.setUprightInternal(bodyProperties.getUpright());
+        frameFormat.setOverflowMode(bodyProperties.getVertOverflow());
+        frameFormat.setVerticalAlignment(bodyProperties.getHorzOverflow());
+        frameFormat.setFitShapeToText(bodyProperties.getUpright());
 
         if (bodyProperties.getAutofit() != null) {
             // autofitTypes mixes several groups: 0 to 2 are autofit, 3 and 4 spacing, 5 and 6
@@ -92,7 +92,7 @@ class TextFormatWriter {
             }
         }
 
-        frameFormat.getExtensionHolder().setValue(bodyProperties.getExtensions());
+        frameFormat.getLinkHolder().setLinkTarget(bodyProperties.getExtLst());
     }
 
     private static void applyParagraphFormat(IChartParagraphFormat chartFormat, Paragraph paragraph) {
@@ -312,9 +312,9 @@ class TextFormatWriter {
         bodyProperties.setRotation(t.getRotationAngle());
         bodyProperties.setSpcCol(t.getColumnSpacing());
         bodyProperties.setNumCol(t.getColumnCount());
-        bodyProperties.setUpright(t.getUprightInternal());
+        bodyProperties.setUpright(t.isFitShapeToText());
         bodyProperties.setForceAntiAlias(t.getForceAntiAliasInternal());
-        bodyProperties.setCompatLineSpacing(t.getCompatLineSpacingInternal());
+        bodyProperties.setCompatLnSpc(t.getTextAlignment());
 
         // -1 means unset, and no wrap attribute is written for it.
         if (t.getWrapText() != -1) {
@@ -340,12 +340,12 @@ class TextFormatWriter {
 
         // The insets come from a copy of the holder, so the four reads share one consistent
         // rectangle.
-        RectangleD insets = t.getInsetsHolder().copy();
+        RectangleD insets = t.getMargins().copy();
         bodyProperties.setLeftInset(insets.left);
         bodyProperties.setTopInset(insets.top);
         bodyProperties.setRightInset(insets.right);
         bodyProperties.setBottomInset(insets.bottom);
-        bodyProperties.setAutofitMode(((TextFrameFormat) frameFormat).getExtensionHolder().getValue());
+        bodyProperties.setExtLst(((TextFrameFormat) frameFormat).getLinkHolder().getLinkTarget());
     }
 
     private static void readParagraphFormat(IChartParagraphFormat paragraphFormat, Paragraph paragraph) {

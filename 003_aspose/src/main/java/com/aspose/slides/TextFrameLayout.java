@@ -266,7 +266,7 @@ class TextFrameLayout implements LayoutEngine {
         return getActiveLayout().getParagraphBounds(paragraph);
     }
 
-    private TextBlockLayout getActiveLayout() {
+    private TextLayoutBase getActiveLayout() {
         if (textLayout != null) {
             return textLayout;
         } else {

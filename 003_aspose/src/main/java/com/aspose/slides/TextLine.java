@@ -70,11 +70,11 @@ final class TextLine
         sb.appendFormat("Text: {0}, CurPos: {1}, Rect: {2}", text, curPos, boundingRect.Clone());
         // Both checks together mean a null flag counts as false, so only an explicit true appends
         // the suffix.
-        if (Nullable.notEquals(getStyle().getStaticFlags(), null) && Nullable.areEqual(getStyle().getStaticFlags(), new Nullable<Boolean>(Boolean.valueOf(true))))
+        if (Nullable.notEquals(getStyle().getRunStart(), null) && Nullable.areEqual(getStyle().getRunStart(), new Nullable<Boolean>(Boolean.valueOf(true))))
         {
             sb.append(", first");
         }
-        if (Nullable.notEquals(getStyle().getReturnFlags(), null) && Nullable.areEqual(getStyle().getReturnFlags(), new Nullable<Boolean>(Boolean.valueOf(true))))
+        if (Nullable.notEquals(getStyle().getRunEnd(), null) && Nullable.areEqual(getStyle().getRunEnd(), new Nullable<Boolean>(Boolean.valueOf(true))))
         {
             sb.append(", last");
         }

@@ -346,24 +346,24 @@ final class TextRunStyle implements IGenericCloneable, Cloneable
 
     private com.aspose.slides.ms.System.Nullable<Boolean> returnFlags = new com.aspose.slides.ms.System.Nullable<Boolean>();
 
-    public final com.aspose.slides.ms.System.Nullable<Boolean> getReturnFlags()
+    public final com.aspose.slides.ms.System.Nullable<Boolean> getRunEnd()
     {
         return this.returnFlags;
     }
 
-    public final void copyReturnFlags(com.aspose.slides.ms.System.Nullable<Boolean> flags)
+    public final void setRunEnd(com.aspose.slides.ms.System.Nullable<Boolean> flags)
     {
         flags.copyTo(returnFlags);
     }
 
     private com.aspose.slides.ms.System.Nullable<Boolean> staticFlags = new com.aspose.slides.ms.System.Nullable<Boolean>();
 
-    public final com.aspose.slides.ms.System.Nullable<Boolean> getStaticFlags()
+    public final com.aspose.slides.ms.System.Nullable<Boolean> getRunStart()
     {
         return this.staticFlags;
     }
 
-    public final void copyStaticFlags(com.aspose.slides.ms.System.Nullable<Boolean> flags)
+    public final void setRunStart(com.aspose.slides.ms.System.Nullable<Boolean> flags)
     {
         flags.copyTo(staticFlags);
     }

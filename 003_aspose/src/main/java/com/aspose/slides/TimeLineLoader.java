@@ -17,7 +17,7 @@ import com.aspose.slides.internal.odf.AnimationTarget;
 import com.aspose.slides.internal.odf.AudioBehavior;
 import com.aspose.slides.internal.odf.BuildGraphic;
 import com.aspose.slides.internal.odf.BuildList;
-import com.aspose.slides.internal.odf.CommonBehavior;
+import com.aspose.slides.internal.odf.AnimateBehavior;
 import com.aspose.slides.internal.odf.CommonTimeNode;
 import com.aspose.slides.internal.odf.CommonTimeNodeHolder;
 import com.aspose.slides.internal.odf.CommonTimeNodeWrapper;
@@ -124,7 +124,7 @@ class TimeLineLoader {
                     // The trigger shape from the wrapper form is only resolved when the new
                     // sequence's node id is 4; the TimeNodeProperties form above resolves it
                     // whenever a condition is present.
-                    if (iSeq.getTiming().getNodeId() == 4 && seqwraper.getCommonTimeNode().getCondition() != null)
+                    if (iSeq.getFirstNode().getNodeType() == 4 && seqwraper.getCommonTimeNode().getCondition() != null)
                         AnimationBuilder.resolveTriggerShape(iSeq, seqwraper.getCommonTimeNode().getCondition().getShapeRef(), componentResolver);
                     AnimationBuilder.processNodeList(iSeq, seqwraper.getCommonTimeNode().getChildList(), componentResolver);
                 }
@@ -150,7 +150,7 @@ class TimeLineLoader {
     private static void addUnmatchedEffects(IAnimationTimeLine timeLine, List<ISequence> animGroup) {
         for (ISequence item : animGroup) {
             Sequence seq = (Sequence) item;
-            for (IEffect effectItem : seq.getTiming().getEffects()) {
+            for (IEffect effectItem : seq.getEffects()) {
                 Effect eff = (Effect) effectItem;
                 // Effects with a negative node id have no matching build entry, so each one gets
                 // its own preset text animation. Effects with an id of 0 or more are left for the
@@ -278,19 +278,19 @@ class TimeLineLoader {
                     // main sequence, and only when their shape id resolves on this slide.
                     // writeTimeLine copies them back out.
                     if (componentResolver.getContext().containsKey(sbt.getShapeId()))
-                        ((Sequence) timeLine.getMainSequence()).getTiming().getBuildList().addItem(elem);
+                        ((Sequence) timeLine.getMainSequence()).getBuildList().addItem(elem);
                     break;
                 }
                 case 2: {
                     ShapeBuildInfo sbi = (ShapeBuildInfo) elem.getElement();
                     if (componentResolver.getContext().containsKey(sbi.getShapeId()))
-                        ((Sequence) timeLine.getMainSequence()).getTiming().getBuildList().addItem(elem);
+                        ((Sequence) timeLine.getMainSequence()).getBuildList().addItem(elem);
                     break;
                 }
                 case 3: {
                     BuildGraphic bsh = (BuildGraphic) elem.getElement();
                     if (componentResolver.getContext().containsKey(bsh.getShapeId()))
-                        ((Sequence) timeLine.getMainSequence()).getTiming().getBuildList().addItem(elem);
+                        ((Sequence) timeLine.getMainSequence()).getBuildList().addItem(elem);
                     break;
                 }
                 default:
@@ -464,7 +464,7 @@ class TimeLineLoader {
             ++animationGroupId;
         }
 
-        for (NamedElement elem : ((Sequence) timeLine.getMainSequence()).getTiming().getBuildList()) {
+        for (NamedElement elem : ((Sequence) timeLine.getMainSequence()).getBuildList()) {
             String strShapeId = null;
             switch (buildTypes.indexOf(elem.getName())) {
                 case 1:
@@ -526,7 +526,7 @@ class TimeLineLoader {
         if (childList == null) return;
 
         for (NamedElement item : childList.getItems()) {
-            CommonBehavior setBehavior = getTargetBehavior(item);
+            AnimateBehavior setBehavior = getTargetBehavior(item);
 
             if (setBehavior == null || effect.getTiming().isTrigger())
                 continue;
@@ -570,7 +570,7 @@ class TimeLineLoader {
         if (childList == null) return;
 
         for (NamedElement item : childList.getItems()) {
-            CommonBehavior setBehavior = getTargetBehavior(item);
+            AnimateBehavior setBehavior = getTargetBehavior(item);
 
             if (setBehavior == null || effect.getTiming().isTrigger())
                 continue;
@@ -713,8 +713,8 @@ class TimeLineLoader {
     /**
      * Returns null for element types not listed here; callers skip such children.
      */
-    static CommonBehavior getTargetBehavior(NamedElement namedElement) {
-        CommonBehavior behavior = null;
+    static AnimateBehavior getTargetBehavior(NamedElement namedElement) {
+        AnimateBehavior behavior = null;
         ElementReader value = namedElement.getElement();
         if (ValueConverter.isInstanceOf(value, AnimateColorElement.class))
             behavior = ((AnimateColorElement) value).getBehavior();

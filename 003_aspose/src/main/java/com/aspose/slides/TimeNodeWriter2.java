@@ -4,11 +4,11 @@ import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.ppt.ExtTimeNodeContainer;
-import com.aspose.slides.internal.ppt.SubEffectContainer;
-import com.aspose.slides.internal.ppt.TimeNodeAtom;
-import com.aspose.slides.internal.ppt.TimeNodeContainerBase;
-import com.aspose.slides.internal.ppt.TimeNodeData;
+import com.aspose.slides.internal.encryption.RecordType61764;
+import com.aspose.slides.internal.encryption.ChartSeriesContext2;
+import com.aspose.slides.internal.encryption.PlaceableHeader;
+import com.aspose.slides.internal.encryption.TimeNodeContainer;
+import com.aspose.slides.internal.encryption.TimePropertyList;
 import com.aspose.slides.internal.odf.AnimateColorElement;
 import com.aspose.slides.internal.odf.AnimateElement;
 import com.aspose.slides.internal.odf.AnimateMotionElement;
@@ -41,14 +41,14 @@ class TimeNodeWriter2
      * node whose type resolves to anything other than 0, 1, 3 or 4 throws
      * InvalidOperationException before later nodes are written, leaving earlier ones in the list.
      */
-    public static void writeTimeNodes(TimeNodeList timeList, ExtTimeNodeContainer[] timeNodes, boolean root, TimingConversionContext context)
+    public static void writeTimeNodes(TimeNodeList timeList, RecordType61764[] timeNodes, boolean root, TimingConversionContext context)
     {
         if (timeNodes == null)
         {
             return;
         }
 
-        for (ExtTimeNodeContainer node : timeNodes)
+        for (RecordType61764 node : timeNodes)
         {
             switch (getNodeType(node.getTimeNodeAtom(), context.getDeserializationContext()))
             {
@@ -160,14 +160,14 @@ class TimeNodeWriter2
      * id from the context sequence, and there is no root special case. Null or empty input writes
      * nothing.
      */
-    public static void writeTimeNodeGroups(TimeNodeList timeList, SubEffectContainer[] timeNodeGroups, TimingConversionContext context)
+    public static void writeTimeNodeGroups(TimeNodeList timeList, ChartSeriesContext2[] timeNodeGroups, TimingConversionContext context)
     {
         if (timeNodeGroups == null || (timeNodeGroups.length == 0))
         {
             return;
         }
 
-        for (SubEffectContainer additionalNodes : timeNodeGroups)
+        for (ChartSeriesContext2 additionalNodes : timeNodeGroups)
         {
             switch (getNodeType(additionalNodes.getTimeNodeAtom(), context.getDeserializationContext()))
             {
@@ -260,7 +260,7 @@ class TimeNodeWriter2
      * animMotion, animRot, animScale, set, cmd. A container with several behaviors therefore
      * yields several sibling elements. A container with none adds nothing.
      */
-    private static void writeBehaviors(TimeNodeList timeList, ExtTimeNodeContainer variant, TimingConversionContext context)
+    private static void writeBehaviors(TimeNodeList timeList, RecordType61764 variant, TimingConversionContext context)
     {
         if (variant.getAnimateBehavior() != null)
         {
@@ -308,7 +308,7 @@ class TimeNodeWriter2
      * Only color, set and command behaviors are checked for a sub-effect; other behavior kinds are
      * not written from this path.
      */
-    private static void writeBehaviorGroups(TimeNodeList timeList, SubEffectContainer variant, TimingConversionContext context)
+    private static void writeBehaviorGroups(TimeNodeList timeList, ChartSeriesContext2 variant, TimingConversionContext context)
     {
         if (variant.getColorBehavior() != null)
         {
@@ -328,7 +328,7 @@ class TimeNodeWriter2
     }
 
     // a missing atom is reported and treated as a par node; without the type flag only media nodes keep their type
-    private static int getNodeType(TimeNodeAtom timeNodeAtom, ConversionContext container)
+    private static int getNodeType(PlaceableHeader timeNodeAtom, ConversionContext container)
     {
         // Recorded as a warning rather than thrown, so a missing atom still produces a par node
         // and conversion continues.
@@ -350,7 +350,7 @@ class TimeNodeWriter2
         return 0;
     }
 
-    public static void readTimeNodes(TimeNodeList timeList, ExtTimeNodeContainer parentNode, AudioRegistry audioLookup)
+    public static void readTimeNodes(TimeNodeList timeList, RecordType61764 parentNode, AudioRegistry audioLookup)
     {
         readTimeNodeList(timeList, parentNode, audioLookup, null, false);
     }
@@ -361,7 +361,7 @@ class TimeNodeWriter2
      * ExtTimeNodeContainer. An unknown tag name throws InvalidOperationException, and by then an
      * empty container for it has already been added to parentNode.
      */
-    public static void readTimeNodeList(TimeNodeList timeNodes, TimeNodeContainerBase parentNode, final AudioRegistry audioLookup, ItemHandler handler, boolean isTimeGroupNode)
+    public static void readTimeNodeList(TimeNodeList timeNodes, TimeNodeContainer parentNode, final AudioRegistry audioLookup, ItemHandler handler, boolean isTimeGroupNode)
     {
         if (timeNodes == null)
         {
@@ -376,7 +376,7 @@ class TimeNodeWriter2
                 NamedElement node = (NamedElement) iterator.next();
                 // The container is attached to the parent before its content is read. Any
                 // exception in a case therefore leaves a partly filled child in place.
-                TimeNodeContainerBase initialNode = isTimeGroupNode ? new SubEffectContainer() : new ExtTimeNodeContainer();
+                TimeNodeContainer initialNode = isTimeGroupNode ? new ChartSeriesContext2() : new RecordType61764();
                 parentNode.getChildRecords().addItem(initialNode);
                 switch (timeNodeTags.indexOf(node.getName()))
                 {
@@ -389,7 +389,7 @@ class TimeNodeWriter2
                         // The handler sees the time data after the time properties are read but
                         // before the parallel properties and conditions. Only the top-level call
                         // can pass one, because every recursive call passes null.
-                        if(null != handler) handler.handle(initialNode.getTimeNodeData());
+                        if(null != handler) handler.handle(initialNode.getTimeBehaviorAtom());
                         TimeNodeConverter.readParallelProperties(commonTimeNode.getCommonTimeNode(), initialNode);
                         // Condition kinds are 1 for start and 2 for end; seq nodes use 3 for next
                         // and 4 for previous.
@@ -404,9 +404,9 @@ class TimeNodeWriter2
                         }
                         // Child time nodes are read only when this container is an
                         // ExtTimeNodeContainer. Inside a group, par children are skipped.
-                        if (ValueConverter.isInstance(initialNode, ExtTimeNodeContainer.class))
+                        if (ValueConverter.isInstance(initialNode, RecordType61764.class))
                         {
-                            readTimeNodes(commonTimeNode.getCommonTimeNode().getChildTimeNodeList(), (ExtTimeNodeContainer) ((initialNode instanceof ExtTimeNodeContainer) ? initialNode : null), audioLookup);
+                            readTimeNodes(commonTimeNode.getCommonTimeNode().getChildTimeNodeList(), (RecordType61764) ((initialNode instanceof RecordType61764) ? initialNode : null), audioLookup);
                         }
 
                         break;
@@ -424,9 +424,9 @@ class TimeNodeWriter2
                         AnimationHelper.readConditions(seqProperties.getNextCondList(), initialNode, 3, audioLookup);
                         AnimationHelper.readConditions(seqProperties.getPrevCondList(), initialNode, 4, audioLookup);
                         TimeNodeConverter.finishTimeNode(seqProperties.getCommonTimeNode(), initialNode);
-                        if (ValueConverter.isInstance(initialNode,ExtTimeNodeContainer.class))
+                        if (ValueConverter.isInstance(initialNode,RecordType61764.class))
                         {
-                            readTimeNodes(seqProperties.getCommonTimeNode().getChildTimeNodeList(), (ExtTimeNodeContainer) ((initialNode instanceof ExtTimeNodeContainer) ? initialNode : null), audioLookup);
+                            readTimeNodes(seqProperties.getCommonTimeNode().getChildTimeNodeList(), (RecordType61764) ((initialNode instanceof RecordType61764) ? initialNode : null), audioLookup);
                         }
 
                         break;
@@ -556,7 +556,7 @@ class TimeNodeWriter2
                         // A video tag is only recorded as a media-type atom; its timing, target
                         // and conditions are not read. No type-used flag is set, which getNodeType
                         // accepts for type 4 only.
-                        TimeNodeAtom timeNodeAtom = new TimeNodeAtom();
+                        PlaceableHeader timeNodeAtom = new PlaceableHeader();
                         timeNodeAtom.setNodeType(4);
                         initialNode.getChildRecords().addItem(timeNodeAtom);
                         break;
@@ -582,7 +582,7 @@ class TimeNodeWriter2
      * conditions are read.
      */
     abstract static class ItemHandler extends ReusableBase{
-        public abstract void handle(TimeNodeData item);
+        public abstract void handle(TimePropertyList item);
     }
 
 }

@@ -4,7 +4,7 @@ package com.aspose.slides;
  * Snapshot of one trendline's label data. Format, series name, layout, rotation and text are all
  * read once in the constructor and are not refreshed later.
  */
-class TrendlineModel {
+class TrendlineView {
 
     private Trendline trendline;
     /**
@@ -31,17 +31,17 @@ class TrendlineModel {
 
     private boolean visible = true;
 
-    private SeriesModel owner;
+    private ChartSeriesView owner;
 
     com.aspose.slides.internal.imaging3.DoubleOption labelOffset = com.aspose.slides.internal.imaging3.DoubleOption.DEFAULT.copy();
 
     /**
-     * Initializes a new instance of the TrendlineModel class.
+     * Initializes a new instance of the TrendlineView class.
      *
      * @param srcData The trendline.
      * @param owner The series that owns the trendline.
      */
-    public TrendlineModel(Trendline srcData, SeriesModel owner) {
+    public TrendlineView(Trendline srcData, ChartSeriesView owner) {
         trendline = srcData;
 
         ChartContext chartGroup = owner.getChartGroup();
@@ -80,7 +80,7 @@ class TrendlineModel {
 
     }
 
-    final SeriesModel getOwner() {
+    final ChartSeriesView getOwner() {
         return this.owner;
     }
 

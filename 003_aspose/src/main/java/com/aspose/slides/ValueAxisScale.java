@@ -255,7 +255,7 @@ abstract class ValueAxisScale extends ValueAxisBase {
                 : getWidth();
 
         for (int i = 0; i < labels.size(); i++) {
-            if (labels.get_Item(i).isVisible()) {
+            if (labels.get_Item(i).isVisible2()) {
                 double value = getAxisFormatter().fromLogScale(com.aspose.slides.ms.lang.Operators
                         .unbox(labels.get_Item(i).getData(), double.class).doubleValue());
 

@@ -23,14 +23,14 @@ class VideoFrameLinker extends VideoFrameBase
      */
     static void applyVideoLink(ContextLink link)
     {
-        VideoLink vLink = (VideoLink)link.getLinkedObject();
+        VideoLink vLink = (VideoLink)link.getHandler();
 
-        if (vLink.getLinkedObject() == null)
+        if (vLink.getExObject() == null)
         {
             throw new InvalidDataException("No linked object for VideoFrame!");
         }
 
-        VideoFrame videoFrame = ValueConverter.castTo(vLink.getLinkedId(), VideoFrame.class);
+        VideoFrame videoFrame = ValueConverter.castTo(vLink.getComponent(), VideoFrame.class);
         if (videoFrame == null)
         {
             throw new NullReferenceException("VideoFrame isn't created!");
@@ -56,7 +56,7 @@ class VideoFrameLinker extends VideoFrameBase
             videoFrame.getMediaRelations().setFlag(1);
         }
 
-        PageContent pageContent = (PageContent)vLink.getLinkedObject();
+        PageContent pageContent = (PageContent)vLink.getExObject();
         // A missing media name yields an empty link path rather than null.
         videoFrame.setLinkPathLong(pageContent.getMediaName() == null ? "" : pageContent.getMediaName().getPath());
         videoFrame.mediaType = pageContent.getDocumentInfoOwner().getMediaKind();

@@ -157,7 +157,7 @@ public class PathData implements IDisposable {
         }
     }
 
-    private void addRectangle(float x, float y, float w, float h) {
+    public void addRectangle(float x, float y, float w, float h) {
         if (w == 0 || h == 0) {
             return;
         }

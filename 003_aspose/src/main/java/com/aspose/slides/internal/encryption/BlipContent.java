@@ -88,7 +88,7 @@ public abstract class BlipContent extends ContentRecord {
      * The picture kind (2 EMF, 3 WMF, 4 PICT, 5 JPEG, 6 PNG, 7 DIB, 0x11 TIFF, 0x12 CMYK JPEG).
      * A header that still holds the record type (0xF01A to 0xF02A) gives the kind it stands for.
      */
-    public final int getInstanceValue() {
+    public final int getBlipType() {
         int type = getHeader().getType();
         if (type >= 0xF018 && type <= 0xF117) {
             return type - 0xF018;

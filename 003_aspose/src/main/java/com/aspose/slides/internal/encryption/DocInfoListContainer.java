@@ -22,4 +22,35 @@ public class DocInfoListContainer extends RecordNode {
     public final VbaInfoContainer getVbaInfo() {
         return (VbaInfoContainer) findChild(0x03FF);
     }
+
+    /**
+     * The normal view settings (type 0x0414), or null when the list has none.
+     */
+    public final NormalViewInfo getNormalViewInfo() {
+        return (NormalViewInfo) findChild(0x0414);
+    }
+
+    /**
+     * The slide view settings (type 0x03FA, instance 0), or null when the list has none.
+     */
+    public final SlideViewInfo getSlideViewInfo() {
+        return findViewInfo(0);
+    }
+
+    /**
+     * The notes view settings (type 0x03FA, instance 1), or null when the list has none.
+     */
+    public final SlideViewInfo getNotesViewInfo() {
+        return findViewInfo(1);
+    }
+
+    private SlideViewInfo findViewInfo(int instance) {
+        for (int i = 0; i < getChildren().size(); i++) {
+            Record child = getChildren().get_Item(i);
+            if (child instanceof SlideViewInfo && child.getHeader().getInstance() == instance) {
+                return (SlideViewInfo) child;
+            }
+        }
+        return null;
+    }
 }

@@ -13,6 +13,13 @@ public class DocumentContainer extends RecordList {
     }
 
     /**
+     * The sound collection container, or null when the document has no sounds.
+     */
+    public FormatOptionTable getFormatOptionTable() {
+        return (FormatOptionTable) getChildByType(0x07E4);
+    }
+
+    /**
      * The environment (document text info) container, or null when the container has none.
      */
     public EnvironmentContainer getEnvironment() {
@@ -95,8 +102,8 @@ public class DocumentContainer extends RecordList {
     public SlideAtom findSlideById(long uid) {
         for (int i = 0; i < getChildren().size(); i++) {
             SlideAtom slide = getChildren().get_Item(i) instanceof SlideAtom ? (SlideAtom) getChildren().get_Item(i) : null;
-            if (slide != null && slide.getReference() != null
-                && slide.getReference().getReferenceId() == uid) {
+            if (slide != null && slide.getObjectInfo() != null
+                && slide.getObjectInfo().getReferenceId() == uid) {
                 return slide;
             }
         }

@@ -22,6 +22,10 @@ public class FontEmbedDataBlob extends Record {
         return data;
     }
 
+    public final void setData(byte[] value) {
+        data = value != null ? value : new byte[0];
+    }
+
     @Override
     protected void readContent(BinaryReader reader) {
         long left = reader.getBaseStream().getLength() - reader.getBaseStream().getPosition();

@@ -32,6 +32,10 @@ public class ListItem extends Record {
         return value;
     }
 
+    public final void setText(String value) {
+        setValue(value);
+    }
+
     /**
      * The string itself; a tag container uses it as the name that picks the class of the data
      * record that follows.

@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
  * The main master container (record type 0x03F8) of a slide master or title master: the slide
  * atom, the text master styles, the drawing and the colour schemes.
  */
-public class MasterContainer extends RecordList {
+public class MasterContainer extends SlideContainerBase {
     public MasterContainer() {
         super(0x03F8);
     }
@@ -42,6 +42,43 @@ public class MasterContainer extends RecordList {
             }
         }
         return schemes;
+    }
+
+    /**
+     * The master's own identifier atom (type 0x041C), or null when the master has none.
+     */
+    public final RecordType1052 getUidAtom() {
+        Record record = findChild(0x041C);
+        return record instanceof RecordType1052 ? (RecordType1052) record : null;
+    }
+
+    /**
+     * The composite master identifier atom (type 0x041D), or null when the master has none.
+     */
+    public final RecordType1053 getBinarySlideAtom() {
+        Record record = findChild(0x041D);
+        return record instanceof RecordType1053 ? (RecordType1053) record : null;
+    }
+
+    /**
+     * The layouts kept in the master (content master information atoms, type 0x041E) by their
+     * instance, or null when the master keeps none.
+     */
+    public final com.aspose.slides.Collections.Generic.SortedList<Integer, RecordType1054> getLevelMap() {
+        com.aspose.slides.Collections.Generic.SortedList<Integer, RecordType1054> map = null;
+        for (int i = 0; i < getChildren().size(); i++) {
+            Record child = getChildren().get_Item(i);
+            if (child instanceof RecordType1054) {
+                if (map == null) {
+                    map = new com.aspose.slides.Collections.Generic.SortedList<Integer, RecordType1054>();
+                }
+                int instance = child.getHeader().getInstance() & 0xFFFF;
+                if (!map.containsKey(instance)) {
+                    map.addItem(instance, (RecordType1054) child);
+                }
+            }
+        }
+        return map;
     }
 
     /**

@@ -4,7 +4,7 @@ package com.aspose.slides.internal.encryption;
  * The notes container (record type 0x03F0) of a notes page or of the notes master: the notes
  * atom, the drawing and the colour scheme.
  */
-public class NotesContainer extends RecordList {
+public class NotesContainer extends SlideContainerBase {
     public NotesContainer() {
         super(0x03F0);
     }

@@ -31,7 +31,7 @@ public class PictureBlipRecord extends Record {
     public void writeContent(ByteBufferWriter writer) {
         int instance = 0;
         if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(this.content, BlipContent.class)) {
-            instance = com.aspose.slides.internal.openxml.ValueHelper.toUnsignedInt(((BlipContent) this.content).getInstanceValue() * 0x101);
+            instance = com.aspose.slides.internal.openxml.ValueHelper.toUnsignedInt(((BlipContent) this.content).getBlipType() * 0x101);
         }
         writer.writeUInt16(com.aspose.slides.internal.openxml.ValueHelper.toUnsignedInt(instance));
 

@@ -202,6 +202,8 @@ public class PropertyBag {
                     return new FillState(op);
                 case 0x2BF:
                     return new ShapeFlags(op);
+                case 0x2FF:
+                    return new RigFlags(op);
                 case 0x33F:
                     return new ShapeStyleState(op);
                 default:

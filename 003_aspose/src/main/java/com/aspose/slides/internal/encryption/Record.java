@@ -228,6 +228,15 @@ public abstract class Record
 		return this;
 	}
 
+	/**
+	 * Sets or clears the same flag that mark sets: true says the record was made or changed by
+	 * the writer rather than kept as read.
+	 */
+	public final void setUpdated(boolean value)
+	{
+		marked = value;
+	}
+
 	@Override
 	public String toString()
 	{

@@ -100,7 +100,7 @@ public class RecordFactory {
                 record = new DataPointValueReader();
                 break;
             case 1018:
-                record = new RecordType1018();
+                record = new SlideViewInfo();
                 break;
             case 1019:
                 record = new RecordType1019();
@@ -166,7 +166,7 @@ public class RecordFactory {
                 record = new RecordType1043();
                 break;
             case 1044:
-                record = new RecordType1044();
+                record = new NormalViewInfo();
                 break;
             case 1045:
                 record = new RecordType1045();
@@ -217,7 +217,7 @@ public class RecordFactory {
                 record = new RecordType2006();
                 break;
             case 2020:
-                record = new RecordType2020(0);
+                record = new FormatOptionTable(0);
                 break;
             case 2021:
                 record = new RecordType2021();
@@ -340,7 +340,7 @@ public class RecordFactory {
                 record = new RecordType4033();
                 break;
             case 4035:
-                record = new RecordType4035();
+                record = new ObjectInfo();
                 break;
             case 4040:
                 // Type 4040 is read by two classes, chosen by the parent's class. Under any other
@@ -356,16 +356,16 @@ public class RecordFactory {
                 record = new DomSlideState();
                 break;
             case 4044:
-                record = new RecordType4044(0);
+                record = new EmbedRecord(0);
                 break;
             case 4045:
-                record = new RecordType4045();
+                record = new OleEmbedProperties();
                 break;
             case 4046:
-                record = new RecordType4046(0);
+                record = new LinkRecord(0);
                 break;
             case 4049:
-                record = new RecordType4049();
+                record = new LinkProperties();
                 break;
             case 4050:
                 record = new RecordType4050();
@@ -398,7 +398,7 @@ public class RecordFactory {
                 record = new RecordType4074(0);
                 break;
             case 4078:
-                record = new RecordType4078(0);
+                record = new ControlRecord(0);
                 break;
             case 4080:
                 record = new RecordType4080();
@@ -609,22 +609,22 @@ public class RecordFactory {
 				// the seek below must run before readBody sees the same bytes.
 				int sz = com.aspose.slides.internal.conversion.ValueConverter.toInt32(reader.readUInt32(), 10);
 				switch (com.aspose.slides.internal.conversion.ValueConverter.toInt32(reader.readUInt32(), 10)) {
-					// Selector 1 splits on sz: 5 gives RecordType11003A and anything else gives
-					// RecordType11003B. Selector 2 gives RecordType11003C whatever sz is, and
+					// Selector 1 splits on sz: 5 gives OleChartTarget and anything else gives
+					// CharRangeTarget. Selector 2 gives SlideIdTarget whatever sz is, and
 					// every other selector gives RecordType11003D. Examples: values 5 then 1 give
 					// A, 6 then 1 give B, and 5 then 2 give C.
 					case 1:
 						switch (sz) {
 							case 5:
-								record = new RecordType11003A();
+								record = new OleChartTarget();
 								break;
 							default:
-								record = new RecordType11003B();
+								record = new CharRangeTarget();
 								break;
 						}
 						break;
 					case 2:
-						record = new RecordType11003C();
+						record = new SlideIdTarget();
 						break;
 					default:
 						record = new RecordType11003D();
@@ -638,7 +638,7 @@ public class RecordFactory {
                 record = new RecordType11008();
                 break;
             case 11009:
-                record = new RecordType11009();
+                record = new CommandTarget();
                 break;
             case 11010:
                 record = new ByteSource();
@@ -680,7 +680,7 @@ public class RecordFactory {
                 record = new RecordType12001();
                 break;
             case 12004:
-                record = new RecordType12004();
+                record = new CommentAuthorRecord();
                 break;
             case 12005:
                 record = new RecordType12005();
@@ -811,7 +811,7 @@ public class RecordFactory {
                 record = new RecordType61725();
                 break;
             case 61726:
-                record = new RecordType61726();
+                record = new SplitMenuColors();
                 break;
             case 61729:
                 record = new RecordType61729();
@@ -886,7 +886,7 @@ public class RecordFactory {
                 record = new RecordType61755();
                 break;
             case 61756:
-                record = new RecordType61756();
+                record = new TargetHolder();
                 break;
             case 61757:
                 // Type 61757 also dispatches on the parent's getInstance(). Unlike 5000, an

@@ -14,7 +14,10 @@ public class RecordType1052 extends RecordNode {
         super(0x041C, false);
     }
 
-    public final long getTargetId() {
+    /**
+     * The identifier of the main master referred to.
+     */
+    public final long getOffset() {
         return targetId;
     }
 

@@ -8,4 +8,12 @@ public class RecordType1056 extends RecordNode {
     public RecordType1056() {
         super(0x0420, false);
     }
+
+    /**
+     * The header/footer placeholder kind: the first byte of the body, unsigned; 0 when the body is empty.
+     */
+    public final int getValue() {
+        byte[] data = getData();
+        return data != null && data.length > 0 ? data[0] & 0xFF : 0;
+    }
 }

@@ -16,7 +16,10 @@ public class RecordType1058 extends RecordNode {
         super(0x0422, false);
     }
 
-    public final long getTargetId() {
+    /**
+     * The identifier of the main master referred to.
+     */
+    public final long getOffset() {
         return targetId;
     }
 
@@ -24,7 +27,10 @@ public class RecordType1058 extends RecordNode {
         targetId = value & 0xFFFFFFFFL;
     }
 
-    public final int getLayoutIndex() {
+    /**
+     * The instance of the layout within the main master.
+     */
+    public final int getLayoutId() {
         return layoutIndex;
     }
 

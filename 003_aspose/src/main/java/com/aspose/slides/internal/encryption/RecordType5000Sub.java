@@ -8,4 +8,23 @@ public class RecordType5000Sub extends RecordNode {
     public RecordType5000Sub() {
         super(0x1388, true);
     }
+
+    /**
+     * The data of the "___PPT10" binary tag of the slide (the slide's extended data, with its
+     * extended time node and build list), or null when the tags hold none.
+     */
+    public final RecordType5003D getExtendedData() {
+        for (int i = 0; i < getChildren().size(); i++) {
+            Record child = getChildren().get_Item(i);
+            if (child instanceof RecordType5002B) {
+                RecordType5002B tag = (RecordType5002B) child;
+                for (int j = 0; j < tag.getChildren().size(); j++) {
+                    if (tag.getChildren().get_Item(j) instanceof RecordType5003D) {
+                        return (RecordType5003D) tag.getChildren().get_Item(j);
+                    }
+                }
+            }
+        }
+        return null;
+    }
 }

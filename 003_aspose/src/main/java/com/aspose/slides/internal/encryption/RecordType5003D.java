@@ -8,4 +8,12 @@ public class RecordType5003D extends RecordList {
     public RecordType5003D() {
         super(0x138B);
     }
+
+    /**
+     * The extended time node container (type 0xF144) that holds the slide's timing, or null.
+     */
+    public final RecordType61764 getTimeNode() {
+        Record record = findChild(0xF144);
+        return record instanceof RecordType61764 ? (RecordType61764) record : null;
+    }
 }

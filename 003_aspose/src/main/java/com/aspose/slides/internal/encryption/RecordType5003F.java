@@ -18,4 +18,24 @@ public class RecordType5003F extends RecordList {
         ListItem atom = getItem((short) 0);
         return atom != null ? new DocumentPasswordInfo(atom.getValue()) : null;
     }
+
+    /**
+     * The comment authors (CommentIndex10 containers) among the children, in order.
+     */
+    public final CommentAuthorRecord[] getAuthors() {
+        int count = 0;
+        for (int i = 0; i < getChildren().size(); i++) {
+            if (getChildren().get_Item(i) instanceof CommentAuthorRecord) {
+                count++;
+            }
+        }
+        CommentAuthorRecord[] authors = new CommentAuthorRecord[count];
+        int index = 0;
+        for (int i = 0; i < getChildren().size(); i++) {
+            if (getChildren().get_Item(i) instanceof CommentAuthorRecord) {
+                authors[index++] = (CommentAuthorRecord) getChildren().get_Item(i);
+            }
+        }
+        return authors;
+    }
 }

@@ -4,7 +4,7 @@ package com.aspose.slides.internal.encryption;
  * The slide container (record type 0x03EE): the slide atom, the drawing, the colour scheme and,
  * when the slide has its own, the headers and footers container.
  */
-public class SlideContainer extends RecordList {
+public class SlideContainer extends SlideContainerBase {
     public SlideContainer() {
         super(0x03EE);
     }
@@ -21,6 +21,24 @@ public class SlideContainer extends RecordList {
      */
     public final HeadersFootersContainer getHeadersFooters() {
         return (HeadersFootersContainer) findChild(0x0FD9);
+    }
+
+    /**
+     * The reference to the layout the slide uses: the main master's identifier and the layout's
+     * instance (type 0x0422), or null.
+     */
+    public final RecordType1058 getLayoutReference() {
+        Record record = findChild(0x0422);
+        return record instanceof RecordType1058 ? (RecordType1058) record : null;
+    }
+
+    /**
+     * The reference to the master whose layout is stored as a master of its own (type 0x041C), or
+     * null.
+     */
+    public final RecordType1052 getCompositeReference() {
+        Record record = findChild(0x041C);
+        return record instanceof RecordType1052 ? (RecordType1052) record : null;
     }
 
     /**

@@ -29,6 +29,14 @@ public class TagsContainer extends RecordNode {
     }
 
     /**
+     * The data of the document's "___PPT10" binary tag, which lists the comment authors, or null
+     * when no such tag is present.
+     */
+    public final RecordType5003F getCommentAuthorList() {
+        return getExtendedTags();
+    }
+
+    /**
      * The data of the document's "___PPT9" binary tag, or null when no such tag is present.
      */
     public final ChartDataSource getBinaryTagData() {

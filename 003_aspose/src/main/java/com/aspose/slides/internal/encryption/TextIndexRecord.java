@@ -24,6 +24,41 @@ public class TextIndexRecord extends Record {
         return position;
     }
 
+    /**
+     * Sets the position of the placeholder; -1 says it has none.
+     */
+    public final void setPosition(int value) {
+        position = value;
+    }
+
+    /**
+     * The placeholder kind, unsigned 8-bit.
+     */
+    public final int getPlacementId() {
+        return placementId & 0xFF;
+    }
+
+    /**
+     * The placeholder size: 0 full, 1 half, 2 quarter.
+     */
+    public final byte getSize() {
+        return size;
+    }
+
+    /**
+     * Sets the placeholder kind (the low byte of the value is kept).
+     */
+    public final void setPlacementId(int value) {
+        placementId = (byte) value;
+    }
+
+    /**
+     * Sets the placeholder size (the low byte of the value is kept).
+     */
+    public final void setSize(int value) {
+        size = (byte) value;
+    }
+
     @Override
     protected void readContent(BinaryReader reader) {
         position = reader.readInt32();

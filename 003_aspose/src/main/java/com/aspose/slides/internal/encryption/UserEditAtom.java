@@ -89,6 +89,36 @@ public class UserEditAtom extends Record {
         return getDocPersistRef();
     }
 
+    /**
+     * Sets the persist identifier of the document container; a saved document uses 1.
+     */
+    public final void setVersion(long value) {
+        docPersistIdRef = value & 0xFFFFFFFFL;
+    }
+
+    /**
+     * Sets the slide identifier of the slide last shown in the editor.
+     */
+    public final void setLastSlideId(long value) {
+        lastSlideIdRef = (int) value;
+    }
+
+    /**
+     * Sets the view the document was last saved in.
+     */
+    public final void setLastView(int value) {
+        lastView = value;
+    }
+
+    /**
+     * Sets the persist identifier of the encryption session record. 0 leaves the document
+     * unencrypted and drops the field from the atom.
+     */
+    public final void setEncryptSessionPersistId(long value) {
+        encryptSessionPersistIdRef = value & 0xFFFFFFFFL;
+        hasEncryptSession = encryptSessionPersistIdRef != 0;
+    }
+
     @Override
     protected void readContent(BinaryReader reader) {
         lastSlideIdRef = reader.readInt32();

@@ -110,6 +110,14 @@ public class IntSize extends com.aspose.slides.internal.conversion.ValueType
 		target.setHeight(getHeight());
 	}
 
+	/**
+	 * The size as a new value, as a size-bearing object reports it (like Dimension.getSize).
+	 */
+	public IntSize getSize()
+	{
+		return copy();
+	}
+
 	public IntSize copy()
 	{
 		// The new instance has its own Dimension, so the copy is independent.
@@ -119,7 +127,7 @@ public class IntSize extends com.aspose.slides.internal.conversion.ValueType
 	}
 
 	@Override
-	public Object clone()
+	public IntSize clone()
 	{
 		return copy();
 	}
@@ -155,7 +163,7 @@ public class IntSize extends com.aspose.slides.internal.conversion.ValueType
 	}
 
 	@Override
-	public Object Clone()
+	public IntSize Clone()
 	{
 		return this.copy();
 	}

@@ -6,7 +6,15 @@ import java.awt.BasicStroke;
 import java.awt.Paint;
 import java.awt.Shape;
 import java.awt.Stroke;
+import java.awt.geom.AffineTransform;
 import java.awt.geom.Area;
+import java.awt.geom.FlatteningPathIterator;
+import java.awt.geom.Path2D;
+import java.awt.geom.PathIterator;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.aspose.slides.internal.drawing2d.ArrowShape;
 
 /**
  * Draws the outlines of lines, curves and shapes (the runtime's drawing StrokeStyle): a width, a color or
@@ -26,6 +34,8 @@ public class StrokeStyle implements IDisposable {
     private int dashCap;
     private int lineJoin;
     private float miterLimit = 10f;
+    private ArrowShape customStartCap;
+    private ArrowShape customEndCap;
     private boolean disposed;
 
     public StrokeStyle(CaseOption color) {
@@ -152,6 +162,20 @@ public class StrokeStyle implements IDisposable {
         endCap = value;
     }
 
+    /**
+     * Sets the custom cap (such as an arrowhead) drawn at the start of open figures; null for none.
+     */
+    public void setCustomStartCap(ArrowShape value) {
+        customStartCap = value;
+    }
+
+    /**
+     * Sets the custom cap drawn at the end of open figures; null for none.
+     */
+    public void setCustomEndCap(ArrowShape value) {
+        customEndCap = value;
+    }
+
     public int getDashCap() {
         return dashCap;
     }
@@ -190,8 +214,151 @@ public class StrokeStyle implements IDisposable {
      * An AWT stroke for this pen's width, dashes, caps, join and compound bands.
      */
     public Stroke toStroke() {
+        final Stroke line = toLineStroke();
+        if (customStartCap == null && customEndCap == null) {
+            return line;
+        }
         final float w = width <= 0 ? 1f : width;
-        int cap = awtCap(dashStyle == 0 ? startCap : dashCap);
+        return new Stroke() {
+            public Shape createStrokedShape(Shape s) {
+                List<float[]> figures = openFigures(s);
+                Area area = new Area(line.createStrokedShape(inset(s, figures, w)));
+                for (float[] f : figures) {
+                    int n = f.length / 2;
+                    if (customStartCap != null) {
+                        addCap(area, customStartCap, f[0], f[1], f[2], f[3], w);
+                    }
+                    if (customEndCap != null) {
+                        addCap(area, customEndCap, f[2 * n - 2], f[2 * n - 1], f[2 * n - 4], f[2 * n - 3], w);
+                    }
+                }
+                return area;
+            }
+        };
+    }
+
+    /**
+     * Adds a custom cap placed at the line end (x, y) whose neighbour on the line is (nx, ny): the
+     * cap frame is turned so that its -y axis points at the neighbour and scaled by the pen width.
+     */
+    private void addCap(Area area, ArrowShape cap, float x, float y, float nx, float ny, float w) {
+        AffineTransform t = new AffineTransform();
+        t.translate(x, y);
+        t.rotate(Math.atan2(nx - x, y - ny));
+        t.scale(w, w);
+        if (cap.getFillPath() != null) {
+            area.add(new Area(t.createTransformedShape(cap.getFillPath().getShape())));
+        }
+        if (cap.getStrokePath() != null) {
+            BasicStroke capStroke = new BasicStroke(w, awtCap(cap.getStrokeStartCap()), joinStyle(), miterLimit);
+            area.add(new Area(capStroke.createStrokedShape(t.createTransformedShape(cap.getStrokePath().getShape()))));
+        }
+    }
+
+    /**
+     * The open figures of the outline, flattened, each as x,y pairs with at least two distinct
+     * points; closed figures carry no caps.
+     */
+    private static List<float[]> openFigures(Shape s) {
+        List<float[]> result = new ArrayList<float[]>();
+        float[] c = new float[6];
+        List<Float> pts = new ArrayList<Float>();
+        for (PathIterator it = new FlatteningPathIterator(s.getPathIterator(null), 0.25); ; it.next()) {
+            int type = it.isDone() ? -1 : it.currentSegment(c);
+            if (type == PathIterator.SEG_MOVETO || type == -1 || type == PathIterator.SEG_CLOSE) {
+                if (type != PathIterator.SEG_CLOSE && pts.size() >= 4) {
+                    float[] f = dropRepeats(pts);
+                    if (f.length >= 4) {
+                        result.add(f);
+                    }
+                }
+                pts.clear();
+                if (type == -1) {
+                    break;
+                }
+            }
+            if (type == PathIterator.SEG_MOVETO || type == PathIterator.SEG_LINETO) {
+                pts.add(c[0]);
+                pts.add(c[1]);
+            }
+        }
+        return result;
+    }
+
+    private static float[] dropRepeats(List<Float> pts) {
+        List<Float> out = new ArrayList<Float>();
+        for (int i = 0; i < pts.size(); i += 2) {
+            int n = out.size();
+            if (n == 0 || out.get(n - 2).floatValue() != pts.get(i).floatValue()
+                    || out.get(n - 1).floatValue() != pts.get(i + 1).floatValue()) {
+                out.add(pts.get(i));
+                out.add(pts.get(i + 1));
+            }
+        }
+        float[] f = new float[out.size()];
+        for (int i = 0; i < f.length; i++) {
+            f[i] = out.get(i);
+        }
+        return f;
+    }
+
+    /**
+     * The outline with the capped ends of its open figures pulled back by the caps' base insets
+     * (in pen widths), so the line ends under the head; figures too short to pull back, and
+     * outlines with closed figures, stay as they are.
+     */
+    private Shape inset(Shape s, List<float[]> figures, float w) {
+        float startInset = customStartCap == null ? 0 : customStartCap.getBaseInset() * w;
+        float endInset = customEndCap == null ? 0 : customEndCap.getBaseInset() * w;
+        if (startInset <= 0 && endInset <= 0) {
+            return s;
+        }
+        Path2D.Float result = new Path2D.Float();
+        float[] c = new float[6];
+        boolean closed = false;
+        for (PathIterator it = new FlatteningPathIterator(s.getPathIterator(null), 0.25); !it.isDone(); it.next()) {
+            if (it.currentSegment(c) == PathIterator.SEG_CLOSE) {
+                closed = true;
+            }
+        }
+        if (closed) {
+            return s;
+        }
+        for (float[] f : figures) {
+            int n = f.length / 2;
+            pullBack(f, 0, 1, startInset);
+            pullBack(f, n - 1, n - 2, endInset);
+            result.moveTo(f[0], f[1]);
+            for (int i = 1; i < n; i++) {
+                result.lineTo(f[2 * i], f[2 * i + 1]);
+            }
+        }
+        return result;
+    }
+
+    private static void pullBack(float[] f, int end, int neighbour, float by) {
+        float dx = f[2 * neighbour] - f[2 * end];
+        float dy = f[2 * neighbour + 1] - f[2 * end + 1];
+        float len = (float) Math.sqrt(dx * dx + dy * dy);
+        if (by > 0 && len > by) {
+            f[2 * end] += dx / len * by;
+            f[2 * end + 1] += dy / len * by;
+        }
+    }
+
+    private int joinStyle() {
+        return lineJoin == 1 ? BasicStroke.JOIN_BEVEL : lineJoin == 2 ? BasicStroke.JOIN_ROUND : BasicStroke.JOIN_MITER;
+    }
+
+    /**
+     * The stroke of the line itself, without custom caps.
+     */
+    private Stroke toLineStroke() {
+        final float w = width <= 0 ? 1f : width;
+        // Under a custom cap the line end takes the cap's base cap.
+        int lineCap = customStartCap != null ? customStartCap.getBaseCap()
+                : customEndCap != null ? customEndCap.getBaseCap() : startCap;
+        int cap = awtCap(dashStyle == 0 ? lineCap : dashCap);
         int join = lineJoin == 1 ? BasicStroke.JOIN_BEVEL : lineJoin == 2 ? BasicStroke.JOIN_ROUND : BasicStroke.JOIN_MITER;
         float[] dashes = dashes();
         if (dashes != null) {
@@ -265,6 +432,8 @@ public class StrokeStyle implements IDisposable {
         p.dashCap = dashCap;
         p.lineJoin = lineJoin;
         p.miterLimit = miterLimit;
+        p.customStartCap = customStartCap;
+        p.customEndCap = customEndCap;
         return p;
     }
 

@@ -231,6 +231,19 @@ public class Metafile {
         throw new InvalidOperationException("Unknown metafile type.");
     }
 
+    /**
+     * Gets the bounds the header gives for the drawing: for EMF types the drawing bounds in
+     * device units, for WMF types the bounds in logical units (see {@link #getBounds()}).
+     *
+     * @return RectangleF
+     */
+    public final RectangleF getHeader() {
+        if (isEmfOrEmfPlus()) {
+            return emfPlusRecords.getDeviceBounds();
+        }
+        return getBounds();
+    }
+
     public final ShapeContext getBoundsSize() {
         return getBounds().getSize();
     }

@@ -89,6 +89,15 @@ public class MetafileHeader {
     }
 
     /**
+     * Gets the bounds of the drawing in device units, as the header records them.
+     *
+     * @return the drawing bounds
+     */
+    public final RectangleF getDeviceBounds() {
+        return RectangleF.fromRectangle(this.windowBounds);
+    }
+
+    /**
      * Converts hundredths of a millimetre to pixels, e.g. 21000 with 1920 px over 320 mm gives
      * 21000*1920/32000 = 1260.
      */

@@ -103,7 +103,7 @@ public class MetaElement extends ElementReader {
                         String val = source.getValue();
                         // creation-date and print-date are stored as DateTime, while "date" (case
                         // 9) stays a raw string. writeElement casts by the same split, so entries
-                        // added through addMetaEntry must follow it too.
+                        // added through add must follow it too.
                         DateTime dateVal = DateTime.parse(val,
                             CultureInfo.getInvariantCulture(), 16).copy();
                         metaEntries.addItem(new NamedElement("creation-date", dateVal.copy()));
@@ -331,11 +331,11 @@ public class MetaElement extends ElementReader {
      * Not checked: the name must be one in metaNames and the value of the type writeElement casts
      * it to. Otherwise the entry is dropped or the cast fails.
      */
-    public final void addMetaEntry(NamedElement entry) {
+    public final void add(NamedElement entry) {
         metaEntries.addItem(entry);
     }
 
-    public final List<NamedElement> getMetaEntries() {
+    public final List<NamedElement> getItems() {
         return this.metaEntries;
     }
 

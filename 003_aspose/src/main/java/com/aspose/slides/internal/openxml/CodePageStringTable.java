@@ -38,7 +38,7 @@ public class CodePageStringTable
                     if ((this.codePage & 0xffff) == 1200) {
                         accumulator.appendChar((char) BinaryConverter.readUInt16(data, offset + j * 2));
                     } else {
-                        accumulator.appendString(com.aspose.slides.internal.util.CodePageEncoding.getEncoding(codePage & 0xffff).getString(new byte[] {
+                        accumulator.appendString(com.aspose.slides.internal.text.Encodings.getEncoding(codePage & 0xffff).getString(new byte[] {
                                     data[offset + j]
                         }));
                     }
@@ -85,7 +85,7 @@ public class CodePageStringTable
                     len += len;
                 }
                 byte[] buf = new byte[len];
-                byte[] encoded = com.aspose.slides.internal.util.CodePageEncoding.getEncoding(codePage & 0xffff).getBytes(val);
+                byte[] encoded = com.aspose.slides.internal.text.Encodings.getEncoding(codePage & 0xffff).getBytes(val);
                 com.aspose.slides.ms.System.ArrayBase.copyArray(com.aspose.slides.ms.System.ArrayBase.wrap(encoded), com.aspose.slides.ms.System.ArrayBase.wrap(buf), encoded.length);
                 w.write(buf);
             }

@@ -641,7 +641,7 @@ public class ImageFormats
     /**
      * Loads an image; if that fails, the bytes are rendered as a metafile instead.
      */
-    public static ImageBase loadImageSafe(byte[] rawImage)
+    public static ImageBase fromBytes(byte[] rawImage)
     {
         if (rawImage == null)
             throw new ArgumentNullException("bytes");
@@ -714,7 +714,7 @@ public class ImageFormats
     /**
      * Check if image is WMF or EMF format.
      */
-    public static boolean isWmfOrEmf(ImageBase image)
+    public static boolean isMetafile(ImageBase image)
     {
         return Guid.areEqual(image.getRawFormat().getGuid(), ImageFormat.getWmf().getGuid())
             || Guid.areEqual(image.getRawFormat().getGuid(), ImageFormat.getEmf().getGuid());

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.openxml;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.PptReadException;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.PropVariant;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.internal.io.ByteBufferWriter;
@@ -223,7 +224,7 @@ public class PropertySet {
     }
 
     /** The file time under the id, copied into value[0]. */
-    public final boolean tryGetPropVariant(long id, PropVariant[] value) {
+    public final boolean tryGetPropVariant(long id, DateTime[] value) {
         BinaryVariant variant = getVariant(id);
         if (variant != null)
             return variant.tryGetBigInteger(value);
@@ -276,7 +277,7 @@ public class PropertySet {
         return false;
     }
 
-    public final boolean tryGetPropVariant(String name, PropVariant[] value) {
+    public final boolean tryGetPropVariant(String name, DateTime[] value) {
         long[] id = {0};
         if (tryGetLong(name, id))
             return tryGetPropVariant(id[0], value);

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
  * object identifier, sub kind, the persist identifier of the object's storage and a reserved
  * value, six 32-bit fields.
  */
-public class RecordType4035 extends Record {
+public class ObjectInfo extends Record {
     private int drawAspect;
     private int kind;
     private long referenceId;
@@ -16,8 +16,54 @@ public class RecordType4035 extends Record {
     private long persistId;
     private int reserved;
 
-    public RecordType4035() {
+    public ObjectInfo() {
         super(0x0FC3, (byte) 1);
+    }
+
+    /**
+     * The draw aspect: 1 shows the object's content, 4 shows it as an icon.
+     */
+    public final int getFlags() {
+        return drawAspect;
+    }
+
+    public final void setFlags(int value) {
+        drawAspect = value;
+    }
+
+    /**
+     * Sets the object kind: 0 embedded, 1 linked, 2 control.
+     */
+    public final void setVersion(int value) {
+        kind = value;
+    }
+
+    /**
+     * Sets the identifier of the external object, kept as unsigned 32-bit.
+     */
+    public final void setId(long value) {
+        referenceId = value & 0xFFFFFFFFL;
+    }
+
+    /**
+     * The identifier of the external object, unsigned 32-bit.
+     */
+    public final long getObjectId() {
+        return referenceId;
+    }
+
+    /**
+     * Sets the sub kind that names the server application of the object.
+     */
+    public final void setSubType(int value) {
+        subKind = value;
+    }
+
+    /**
+     * Sets the persist identifier of the storage that holds the object's data.
+     */
+    public final void setPersistIdRef(long value) {
+        persistId = value & 0xFFFFFFFFL;
     }
 
     /**

@@ -1,0 +1,53 @@
+package com.aspose.slides.internal.encryption;
+
+import com.aspose.slides.internal.io.ByteBufferWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+
+/**
+ * The atom of a linked OLE object container (record type 0x0FD1): the persist identifier of the
+ * slide that holds the object, the update mode (1 automatic, 3 manual) and a reserved value,
+ * three 32-bit fields.
+ */
+public class LinkProperties extends Record {
+    private long slideId;
+    private int updateMode;
+    private int reserved;
+
+    public LinkProperties() {
+        super(0x0FD1, (byte) 0);
+    }
+
+    public final void setSlideId(long value) {
+        slideId = value & 0xFFFFFFFFL;
+    }
+
+    /**
+     * The update mode: 1 automatic, 3 manual.
+     */
+    public final int getUpdateMode() {
+        return updateMode;
+    }
+
+    public final void setUpdateMode(int value) {
+        updateMode = value;
+    }
+
+    @Override
+    protected void readContent(BinaryReader reader) {
+        slideId = reader.readUInt32();
+        updateMode = reader.readInt32();
+        reserved = reader.readInt32();
+    }
+
+    @Override
+    public void writeContent(ByteBufferWriter writer) {
+        writer.writeUInt32(slideId);
+        writer.writeInt32(updateMode);
+        writer.writeInt32(reserved);
+    }
+
+    @Override
+    public int getContentSize() {
+        return 12;
+    }
+}

@@ -1,0 +1,27 @@
+package com.aspose.slides.internal.encryption;
+
+/**
+ * Base of the containers that the persist directory holds for each slide: slides, main masters,
+ * notes and handouts. Each keeps its drawing (the PPDrawing record) and may keep program tags.
+ */
+public abstract class SlideContainerBase extends RecordList {
+    protected SlideContainerBase(int recordType) {
+        super(recordType);
+    }
+
+    /**
+     * The PPDrawing record (type 0x040C) holding the slide's drawing, or null when it has none.
+     */
+    public final RecordType1036 getDrawing() {
+        Record record = findChild(0x040C);
+        return record instanceof RecordType1036 ? (RecordType1036) record : null;
+    }
+
+    /**
+     * The program tags of the slide (type 0x1388), which hold its extended data, or null.
+     */
+    public final RecordType5000Sub getDocumentStyle() {
+        Record record = findChild(0x1388);
+        return record instanceof RecordType5000Sub ? (RecordType5000Sub) record : null;
+    }
+}
