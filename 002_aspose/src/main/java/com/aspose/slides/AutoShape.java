@@ -319,6 +319,14 @@ public class AutoShape extends GeometryShape implements IAutoShape {
 
     private AutoShapeRenderer renderer;
 
+    /**
+     * An auto shape builds its fills with its own renderer, which can take the background fill.
+     */
+    @Override
+    SmartArtShapeBase getGeometryRenderer() {
+        return getRenderer();
+    }
+
     @Override
     void renderTo(ShapeComponent flow, ShapeRenderContext context) {
         try {

@@ -4,11 +4,11 @@ package com.aspose.slides;
  * Error bars custom values object; holds the members its callers use.
  */
 public interface IErrorBarsCustomValues {
-    ISingleCellChartValue getXMinus();
+    IDoubleChartValue getXMinus();
 
-    ISingleCellChartValue getXPlus();
+    IDoubleChartValue getXPlus();
 
-    ISingleCellChartValue getYMinus();
+    IDoubleChartValue getYMinus();
 
-    ISingleCellChartValue getYPlus();
+    IDoubleChartValue getYPlus();
 }

@@ -6,13 +6,13 @@ import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.TypeCheck;
-import com.aspose.slides.internal.odf.FillModeType;
+import com.aspose.slides.internal.odf.FillEnum;
 import com.aspose.slides.internal.odf.IterateNode;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.ParTimeNode;
-import com.aspose.slides.internal.odf.PresetClassType;
+import com.aspose.slides.internal.odf.PresetClasses;
 import com.aspose.slides.internal.odf.RestartType;
-import com.aspose.slides.internal.odf.TriggerType;
+import com.aspose.slides.internal.odf.NodeTypeEnum;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -36,7 +36,7 @@ class AnimRestartConverter
      * Unlike createEffect, this also copies restart, repeat and auto-reverse timing. Behaviors are
      * applied only after the effect has been added to the main sequence.
      */
-    public static Effect createParagraphEffect(Sequence sequence, ParTimeNode parElement, AnimDeserializationContext context)
+    public static Effect createParallel(Sequence sequence, ParTimeNode parElement, AnimDeserializationContext context)
     {
         if (sequence == null)
             throw new ArgumentNullException("sequence");
@@ -73,7 +73,7 @@ class AnimRestartConverter
      * Same preconditions as createParagraphEffect. Restart and repeat timing are not read here;
      * only begin and the iterate settings are.
      */
-    public static Effect createEffect(Sequence sequence, IterateNode parElement, AnimDeserializationContext context)
+    public static Effect createIterate(Sequence sequence, IterateNode parElement, AnimDeserializationContext context)
     {
         if (sequence == null)
             throw new ArgumentNullException("sequence");
@@ -93,7 +93,7 @@ class AnimRestartConverter
             }
             // Common settings are applied only when no shape has been set yet.
             if (effect.getTargetShape() == null)
-                CommonEffectSettings.applyCommonSettings(effect, parElement.getTargetElement(), context);
+                AnimEffectCommon.apply(effect, parElement.getTargetElement(), context);
 
             sequence.getMainSequence().getEffects().addItem(effect);
 
@@ -199,7 +199,7 @@ class AnimRestartConverter
             case 6:
                 return 3;
             default:
-                throw new ArgumentOutOfRangeException("value", TypeEquality.getName(FillModeType.class, value));
+                throw new ArgumentOutOfRangeException("value", TypeEquality.getName(FillEnum.class, value));
         }
     }
 
@@ -227,7 +227,7 @@ class AnimRestartConverter
             case 7:
                 return 5;
             default:
-                throw new ArgumentOutOfRangeException("presetClass", TypeEquality.getName(PresetClassType.class, presetClass));
+                throw new ArgumentOutOfRangeException("presetClass", TypeEquality.getName(PresetClasses.class, presetClass));
         }
     }
 
@@ -324,7 +324,7 @@ class AnimRestartConverter
                 effect.getTiming().setTriggerType(0);
                 break;
             default:
-                throw new ArgumentOutOfRangeException(StringExtensions.format("{0} is not expected", TypeEquality.format(TriggerType.class, triggerType, "F")));
+                throw new ArgumentOutOfRangeException(StringExtensions.format("{0} is not expected", TypeEquality.format(NodeTypeEnum.class, triggerType, "F")));
         }
     }
 }

@@ -66,7 +66,7 @@ class AnimationBuilder {
 
         // Effects must all be built before adjustEffectStarts runs, because that pass walks the
         // finished effect list.
-        processNodeList(seq, node.getCommonTimeNode().getChildTnLst(), resolver);
+        processNodeList(seq, node.getCommonTimeNode().getChildList(), resolver);
         adjustEffectStarts(seq, node);
     }
 
@@ -161,10 +161,10 @@ class AnimationBuilder {
     private static void adjustEffectStarts(Sequence seq,  TimeNodeProperties node) {
         if (seq == null) return;
         if (node == null) return;
-        if (node.getCommonTimeNode().getChildTnLst() == null) return;
-        if (node.getCommonTimeNode().getChildTnLst().getItems() == null) return;
+        if (node.getCommonTimeNode().getChildList() == null) return;
+        if (node.getCommonTimeNode().getChildList().getItems() == null) return;
 
-        Iterator iterator = node.getCommonTimeNode().getChildTnLst().getItems().iterator();
+        Iterator iterator = node.getCommonTimeNode().getChildList().getItems().iterator();
         try {
             while (iterator.hasNext()) {
                 CommonTimeNodeWrapper child = ValueConverter.castTo(((NamedElement) iterator.next()).getValue(), CommonTimeNodeWrapper.class);
@@ -176,7 +176,7 @@ class AnimationBuilder {
                         Effect effect = (Effect) effects.next();
                         if (effect.getCommonTimeNodeWrapper() == null) {
                             effect.for__3().if__4(0);
-                        } else if (effect.getCommonTimeNodeWrapper().getCommonTimeNode().getNodeId() > child.getCommonTimeNode().getNodeId()) {
+                        } else if (effect.getCommonTimeNodeWrapper().getCommonTimeNode().getId() > child.getCommonTimeNode().getId()) {
                             effect.for__3().if__4(seq.if__3().do__4().long__2());
                         }
                     }
@@ -211,8 +211,8 @@ class AnimationBuilder {
             seq.getEffects().addItem(mainEffect);
         }
 
-        if (node.getChildTnLst() != null) {
-            Iterator iterator = node.getChildTnLst().getItems().iterator();
+        if (node.getChildList() != null) {
+            Iterator iterator = node.getChildList().getItems().iterator();
             try {
                 while (iterator.hasNext()) {
                     CommonTimeNodeWrapper child = ValueConverter.castTo(((NamedElement) iterator.next()).getValue(), CommonTimeNodeWrapper.class);
@@ -241,8 +241,8 @@ class AnimationBuilder {
      * A list holding only "indefinite" leaves the delay untouched.
      */
     private static void applyTriggerDelay(CommonTimeNode node, ITiming timing) {
-        if (node.getStCondLst() != null) {
-            for (TimingCondition condition : node.getStCondLst().getConditions()) {
+        if (node.getStartConditionList() != null) {
+            for (TimingCondition condition : node.getStartConditionList().getConditions()) {
                 if (!"indefinite".equals(condition.getDelay())) {
                     timing.setTriggerDelayTime(TimeLineLoader.parseTimeValue(condition.getDelay()));
                 }
@@ -265,7 +265,7 @@ class AnimationBuilder {
         // Infinite repeat combined with an end condition on the slide target, event 8, is read
         // back as "repeat until next click". writeEffect writes the same pair in reverse.
         if (effect.getTiming().getRepeatCount() == Float.POSITIVE_INFINITY &&
-                hasSlideTarget(node.getEndCondLst(), (byte) 8)) {
+                hasSlideTarget(node.getEndConditionList(), (byte) 8)) {
             effect.getTiming().setRepeatUntilNextClick(true);
         }
         effect.setParent(parent);
@@ -288,7 +288,7 @@ class AnimationBuilder {
                     break;
             }
         }
-        Iterator iterator = node.getChildTnLst().getItems().iterator();
+        Iterator iterator = node.getChildList().getItems().iterator();
         try {
             while (iterator.hasNext()) {
                 NamedElement container = (NamedElement) iterator.next();
@@ -378,7 +378,7 @@ class AnimationBuilder {
         // The flag is true only when the first child's target sub-element is "bg".
         // parsePresetClass returns 1 for that case.
         effect.setAnimateBackground(
-                parsePresetClass(TimeLineLoader.getTargetBehavior((NamedElement) node.getChildTnLst().getItems().get_Item(0))) == 1
+                parsePresetClass(TimeLineLoader.getTargetBehavior((NamedElement) node.getChildList().getItems().get_Item(0))) == 1
         );
         effect.setType(n6.do__18(id, node.getPresetClass()));
         effect.setSubtype(n6.if__8(
@@ -689,7 +689,7 @@ class AnimationBuilder {
 
         // A sequence with Count above 0 but no stored effects still gets one empty group.
         if (seq.getEffects().size() == 0) {
-            createEmptyGroup(seq, seqNode.getCommonTimeNode().addChildTnLst());
+            createEmptyGroup(seq, seqNode.getCommonTimeNode().createChildList());
         } else {
             Dictionary<Long, CommonTimeNodeWrapper> groupMap = new Dictionary<Long, CommonTimeNodeWrapper>();
             Dictionary<Long, CommonTimeNodeWrapper> shapeMap = new Dictionary<Long, CommonTimeNodeWrapper>();
@@ -703,11 +703,11 @@ class AnimationBuilder {
                 // node written.
                 if (audioRegistry.containsShape(shape)) {
                     if (timeList == null) {
-                        timeList = seqNode.getCommonTimeNode().addChildTnLst();
+                        timeList = seqNode.getCommonTimeNode().createChildList();
                     }
 
                     long shapeId = TimeLineLoader.getShapeId(shape);
-                    long groupId = effect.for__3().if__3() & 4294967295L;
+                    long groupId = effect.getGroupId() & 4294967295L;
 
                     // A new parent group is chosen only for the first effect or when this effect
                     // does not start a group. Note that the maps are keyed separately by shape id
@@ -719,7 +719,7 @@ class AnimationBuilder {
                             parentEffect = getOrCreateGroup(groupMap, groupId, seq, timeList);
                         } else if (ValueConverter.isInstanceOf(shape, IChart.class)) {
                             parentEffect = createEmptyGroup(seq, timeList);
-                            parentEffect.getCommonTimeNode().addChildTnLst();
+                            parentEffect.getCommonTimeNode().createChildList();
                         }
                     }
 
@@ -742,13 +742,13 @@ class AnimationBuilder {
                         seq.setCurrentGroup(createGroup(seq, new NamedElement.XmlElementFactory() {
                             @Override
                             public String getDelegateId() {
-                                return System.identityHashCode(localParentEffect.getCommonTimeNode().getChildTnLst())
+                                return System.identityHashCode(localParentEffect.getCommonTimeNode().getChildList())
                                         + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TimeNodeListElementData.AddNode(System.String)";
                             }
 
                             @Override
                             public NamedElement createElement(String s) {
-                                return localParentEffect.getCommonTimeNode().getChildTnLst().createNode(s);
+                                return localParentEffect.getCommonTimeNode().getChildList().createNode(s);
                             }
                         }, seq.getTimeOffset()));
                         isGroupStart = true;
@@ -758,13 +758,13 @@ class AnimationBuilder {
                     writeEffect(seq, effect, isGroupStart, new NamedElement.XmlElementFactory() {
                         @Override
                         public String getDelegateId() {
-                            return System.identityHashCode(localParentEffect1.getCommonTimeNode().getChildTnLst())
+                            return System.identityHashCode(localParentEffect1.getCommonTimeNode().getChildList())
                                     + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TimeNodeListElementData.AddNode(System.String)";
                         }
 
                         @Override
                         public NamedElement createElement(String s) {
-                            return localParentEffect1.getCommonTimeNode().getChildTnLst().createNode(s);
+                            return localParentEffect1.getCommonTimeNode().getChildList().createNode(s);
                         }
                     }, audioRegistry, nodeList);
                 }
@@ -781,7 +781,7 @@ class AnimationBuilder {
     private static CommonTimeNodeWrapper getOrCreateGroup(Dictionary<Long, CommonTimeNodeWrapper> map,
                                         long groupId, Sequence seq, TimeNodeList nodeList) {
         CommonTimeNodeWrapper parentEffect = createEmptyGroup(seq, nodeList);
-        parentEffect.getCommonTimeNode().addChildTnLst();
+        parentEffect.getCommonTimeNode().createChildList();
         map.addItem(Long.valueOf(groupId), parentEffect);
         return parentEffect;
     }
@@ -807,10 +807,10 @@ class AnimationBuilder {
 
         int nodeId = seq.getLastNodeId() + 1;
         seq.setLastNodeId(nodeId);
-        effect.getCommonTimeNode().setNodeId(nodeId);
+        effect.getCommonTimeNode().setId(nodeId);
         effect.getCommonTimeNode().setFill((byte) 2);
         effect.getCommonTimeNode().setNodeType((byte) 7);
-        effect.getCommonTimeNode().addStCondLst().addCondition().setDelay(TimeLineLoader.formatTimeValue(delayTime));
+        effect.getCommonTimeNode().addStartConditionList().addCondition().setDelay(TimeLineLoader.formatTimeValue(delayTime));
         return effect;
     }
 
@@ -834,17 +834,17 @@ class AnimationBuilder {
                 });
         group.getCommonTimeNode().setNodeType((byte) 5);
         if (seq.getFirstNode().getNodeType() == 4 && nodeList.getItems().size() == 1) {
-            group.getCommonTimeNode().getStCondLst().getConditions()[0].setDelay(TimeLineLoader.formatTimeValue(0.0F));
+            group.getCommonTimeNode().getStartConditionList().getConditions()[0].setDelay(TimeLineLoader.formatTimeValue(0.0F));
         }
         addDefaultCondition(seq, new com.aspose.slides.internal.delegates.Func() {
             @Override
             public String getDelegateId() {
-                return System.identityHashCode(group.getCommonTimeNode().getStCondLst())
+                return System.identityHashCode(group.getCommonTimeNode().getStartConditionList())
                         + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLTimeConditionListElementData.AddCond()";
             }
 
             public TimingCondition createCondition() {
-                return group.getCommonTimeNode().getStCondLst().addCondition();
+                return group.getCommonTimeNode().getStartConditionList().addCondition();
             }
 
             @Override
@@ -884,15 +884,15 @@ class AnimationBuilder {
                             TimeNodeList timeContainer) {
         CommonTimeNodeWrapper parentEffect = useJoint && seq.getCurrentGroup() != null
                 ? seq.getCurrentGroup() : createEffectGroup(effect, seq, groupFactory);
-        TimeNodeList timeList = parentEffect.getCommonTimeNode().getChildTnLst();
+        TimeNodeList timeList = parentEffect.getCommonTimeNode().getChildList();
         if (timeList == null) {
-            timeList = parentEffect.getCommonTimeNode().addChildTnLst();
+            timeList = parentEffect.getCommonTimeNode().createChildList();
         }
         CommonTimeNodeWrapper node = (CommonTimeNodeWrapper) timeList.createNode("par").getValue();
 
         int nodeId = seq.getLastNodeId() + 1;
         seq.setLastNodeId(nodeId);
-        node.getCommonTimeNode().setNodeId(nodeId);
+        node.getCommonTimeNode().setId(nodeId);
         node.getCommonTimeNode().do__14(
                 n6.do__16(effect.getType(),
                         effect.getPresetClass()));
@@ -916,8 +916,8 @@ class AnimationBuilder {
         if (effect.getTiming().getRepeatCount() != 1.0f) {
             node.getCommonTimeNode().setRepeatCount(TimeLineLoader.formatTimeValue(effect.getTiming().getRepeatCount()));
             if (effect.getTiming().getRepeatUntilNextClick() &&
-                    !hasSlideTarget(node.getCommonTimeNode().getEndCondLst(), (byte) 8)) {
-                addSlideTargetCondition(node.getCommonTimeNode().addEndCondLst(), (byte) 8);
+                    !hasSlideTarget(node.getCommonTimeNode().getEndConditionList(), (byte) 8)) {
+                addSlideTargetCondition(node.getCommonTimeNode().addEndConditionList(), (byte) 8);
             }
         }
         node.getCommonTimeNode().setFill((byte) effect.getFill());
@@ -984,14 +984,14 @@ class AnimationBuilder {
 
     private static void writeTriggerDelay( CommonTimeNodeWrapper parentEffect,
                                            Effect effect) {
-        parentEffect.getCommonTimeNode().addStCondLst().addCondition().setDelay(TimeLineLoader.formatTimeValue(effect.getTiming().getTriggerDelayTime()));
+        parentEffect.getCommonTimeNode().addStartConditionList().addCondition().setDelay(TimeLineLoader.formatTimeValue(effect.getTiming().getTriggerDelayTime()));
     }
 
     private static void writeBehaviors(Sequence seq, Effect effect,
                                        CommonTimeNodeWrapper parentEffect) {
         TimeNodeList timeNodeList = null;
         if (effect.getBehaviors().getCount() > 0) {
-            timeNodeList = parentEffect.getCommonTimeNode().addChildTnLst();
+            timeNodeList = parentEffect.getCommonTimeNode().createChildList();
         }
         Iterator iterator = effect.getBehaviors().iterator();
         try {
@@ -1076,7 +1076,7 @@ class AnimationBuilder {
                 node.int__4(config.for__3());
                 int nodeId = seq.getLastNodeId() + 1;
                 seq.setLastNodeId(nodeId);
-                node.setNodeId(nodeId);
+                node.setId(nodeId);
                 float triggerDelay = com.aspose.slides.ms.convert.FloatUtils.isNaN(behavior.getTiming().getTriggerDelayTime())
                         ? 0.0f : behavior.getTiming().getTriggerDelayTime();
                 // This tracks the longest delay plus duration among the behaviors. For example,
@@ -1086,7 +1086,7 @@ class AnimationBuilder {
                     seq.setBehaviorsEnd(triggerDelay + behavior.getTiming().getDuration());
                 }
                 if (!com.aspose.slides.ms.convert.FloatUtils.isNaN(behavior.getTiming().getTriggerDelayTime())) {
-                    node.addStCondLst().addCondition().setDelay(
+                    node.addStartConditionList().addCondition().setDelay(
                             TimeLineLoader.formatTimeValue(behavior.getTiming().getTriggerDelayTime()));
                 }
             }
@@ -1112,7 +1112,7 @@ class AnimationBuilder {
         sequence.setCurrentGroup(effectGroup);
         int nodeId = sequence.getLastNodeId() + 1;
         sequence.setLastNodeId(nodeId);
-        effectGroup.getCommonTimeNode().setNodeId(nodeId);
+        effectGroup.getCommonTimeNode().setId(nodeId);
         effectGroup.getCommonTimeNode().setFill((byte) 2);
         // The node type is copied from the effect's stored node when there is one, otherwise it is
         // 7.
@@ -1120,16 +1120,16 @@ class AnimationBuilder {
                 effect.getCommonTimeNodeWrapper() == null ? (byte) 7
                         : effect.getCommonTimeNodeWrapper().getCommonTimeNode().getNodeType());
 
-        TimingCondition beginCondition = effectGroup.getCommonTimeNode().addStCondLst().addCondition();
+        TimingCondition beginCondition = effectGroup.getCommonTimeNode().addStartConditionList().addCondition();
         // The stored begin condition is reused when present. Otherwise the group begins at the
         // sequence's current time offset.
         if (effect.getCommonTimeNodeWrapper() != null &&
-                effect.getCommonTimeNodeWrapper().getCommonTimeNode().getStCondLst() != null &&
-                effect.getCommonTimeNodeWrapper().getCommonTimeNode().getStCondLst().getConditions() != null &&
-                effect.getCommonTimeNodeWrapper().getCommonTimeNode().getStCondLst().getConditions().length > 0) {
+                effect.getCommonTimeNodeWrapper().getCommonTimeNode().getStartConditionList() != null &&
+                effect.getCommonTimeNodeWrapper().getCommonTimeNode().getStartConditionList().getConditions() != null &&
+                effect.getCommonTimeNodeWrapper().getCommonTimeNode().getStartConditionList().getConditions().length > 0) {
             beginCondition.setDelay(effect
                     .getCommonTimeNodeWrapper().getCommonTimeNode()
-                    .getStCondLst().getConditions()[0].getDelay());
+                    .getStartConditionList().getConditions()[0].getDelay());
         } else {
             beginCondition.setDelay(TimeLineLoader.formatTimeValue(sequence.getTimeOffset()));
         }
@@ -1142,7 +1142,7 @@ class AnimationBuilder {
      */
     private static TimeNodeProperties createSequenceNode(NamedElement.XmlElementFactory factory, int id) {
         TimeNodeProperties node = (TimeNodeProperties) factory.createElement("seq").getValue();
-        node.getCommonTimeNode().setNodeId(id);
+        node.getCommonTimeNode().setId(id);
         node.setConcurrent((byte) 1);
         node.setNextAc((byte) 1);
         node.getCommonTimeNode().setDuration(TimeLineLoader.formatTimeValue(Float.POSITIVE_INFINITY));
@@ -1159,14 +1159,14 @@ class AnimationBuilder {
     private static TimeNodeProperties createInteractiveSequence(Sequence sequence,
                                                  NamedElement.XmlElementFactory factory, int id) {
         TimeNodeProperties node = (TimeNodeProperties) factory.createElement("seq").getValue();
-        node.getCommonTimeNode().setNodeId(id);
+        node.getCommonTimeNode().setId(id);
         node.setConcurrent((byte) 1);
         node.setNextAc((byte) 1);
         node.getCommonTimeNode().setNodeType((byte) 4);
         node.getCommonTimeNode().setRestart((byte) 1);
         node.getCommonTimeNode().setFill((byte) 2);
         node.getCommonTimeNode().setEventFilter("cancelBubble");
-        addShapeTargetCondition(node.getCommonTimeNode().addStCondLst(),
+        addShapeTargetCondition(node.getCommonTimeNode().addStartConditionList(),
                 TimeLineLoader.formatShapeId(sequence.getTriggerShape()));
         addShapeTargetCondition(node.createNextCondList(), TimeLineLoader.formatShapeId(sequence.getTriggerShape()));
         TimingCondition cond = node.getCommonTimeNode().addEndSync();

@@ -48,7 +48,7 @@ class AnimationEffectHelper {
                 // nodes.
                 TimeNodeConverter.writeTimeNodeAtomItem(natw.getCommonTimeNode(), behaviour, 0);
                 TimeNodeConverter.writeTimePropertyList(natw.getCommonTimeNode(), behaviour);
-                TimeNodeWriter2.readTimeNodes(natw.getCommonTimeNode().getChildTimeNodes(), behaviour,
+                TimeNodeWriter2.readTimeNodes(natw.getCommonTimeNode().getChildList(), behaviour,
                         audioRegistry);
             } else {
                 throw new InvalidOperationException();

@@ -1001,9 +1001,9 @@ class AnimationUtil
 
                 if (common != null)
                 {
-                    if (common.getChildTnLst() != null)
+                    if (common.getChildList() != null)
                     {
-                        AnimationUtil.collectShapeBehaviors(list, common.getChildTnLst(), shape);
+                        AnimationUtil.collectShapeBehaviors(list, common.getChildList(), shape);
                     }
 
                     if (common.getSubTnLst() != null)

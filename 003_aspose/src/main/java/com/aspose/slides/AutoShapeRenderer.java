@@ -88,7 +88,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
             // list, and prepareFrames returning false; prepareFrames fills shapeFrameAfterChanges
             // through the one-element array.
             boolean noTextWrapNoFixedSize = textFrame != null && (textFrame.getText() != null) && !"".equals(StringExtensions.trim(textFrame.getText())) &&
-                                            getShape().getOwnerSlide().getPresentation().getFontsManager().getFontSubstRuleList().size() != 0 &&
+                                            getShape().getSlide().getPresentation().getFontsManager().getFontSubstRuleList().size() != 0 &&
                                             !ShapeRefresher.prepareFrames(textFrame.layout, temp_shapeFrameAfterChanges, slideRenderContext);
             shapeFrameAfterChanges = temp_shapeFrameAfterChanges[0];
 
@@ -102,7 +102,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
                 flipState.rotation = shapeFrameAfterChanges.getRotation();
                 flipState.flipH = shapeFrameAfterChanges.getFlipH() == 1;
                 flipState.flipV = shapeFrameAfterChanges.getFlipV() == 1;
-                getShape().applyTransform(new PointD(shapeFrameAfterChanges.getX(), shapeFrameAfterChanges.getY()),
+                getShape().setTransform(new PointD(shapeFrameAfterChanges.getX(), shapeFrameAfterChanges.getY()),
                                     new PointD(shapeFrameAfterChanges.getWidth(), shapeFrameAfterChanges.getHeight()), flipState);
                 super.renderElement(r, slideRenderContext, interruptionToken);
                 getShape().restoreBounds(bounds.copy());
@@ -157,7 +157,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
                                 IFillFormat fillFormat = getAutoShape().getSubstituteFill();
                                 if (fillFormat != null)
                                 {
-                                    Presentation presentation = (Presentation)getAutoShape().getParentSlide().getPresentation();
+                                    Presentation presentation = (Presentation)getAutoShape().getSlide().getPresentation();
                                     boolean hasDefaultImage = fillFormat.getPictureFillFormat().getPicture().getImage() == ((ImageCollection)presentation.getImages()).getDefaultImage();
                                     // useRendering5 is always true here, so this leaves it true;
                                     // the check of the default image only has an effect if that
@@ -425,10 +425,10 @@ final class AutoShapeRenderer extends SmartArtShapeBase
         if (textFrame != null && textFrame.hasMathContent())
         {
             // math content is drawn as the default picture fill
-            Presentation presentation = ValueConverter.castTo(getShape().getParentComponent().getPresentation(), Presentation.class);
+            Presentation presentation = ValueConverter.castTo(getShape().getPresentation(), Presentation.class);
             // Math content is not rasterized; a warning is logged and the presentation's default
             // image is drawn as a picture fill in its place.
-            presentation.getWarningLog().warn("Rasterization of the current OMML content (mathematical data) is not supported", 1);
+            presentation.getLoadOptions().warn("Rasterization of the current OMML content (mathematical data) is not supported", 1);
 
             FillFormat fillFormat = (FillFormat)getShape().getFillFormat();
             FillFormat savedFillFormat = fillFormat.copy();
@@ -461,7 +461,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
 
                 try
                 {
-                    fillFormat.assign(getAutoShape().getSubstituteFill());
+                    fillFormat.assignFrom(getAutoShape().getSubstituteFill());
                     super.renderElement(r, slideRenderContext, interruptionToken);
                 }
                 finally

@@ -122,9 +122,9 @@ abstract class AxisLayout extends ChartElement {
         int right = getAxisFormatter().getChartTextLayout().getFontMetrics().getAscent(0);
         // Worked example: font size 10, ascent 1600, descent 400 and 2000 units per em give 8 + 2
         // = 10.
-        spacing = (getAxisFormatter().getChartTextLayout().getFontSize() * right) / left;
+        spacing = (getAxisFormatter().getChartTextLayout().getSize() * right) / left;
         right = getAxisFormatter().getChartTextLayout().getFontMetrics().getDescent(0);
-        spacing += (getAxisFormatter().getChartTextLayout().getFontSize() * right) / left;
+        spacing += (getAxisFormatter().getChartTextLayout().getSize() * right) / left;
         return spacing;
     }
 

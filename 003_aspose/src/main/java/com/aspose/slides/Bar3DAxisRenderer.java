@@ -83,7 +83,7 @@ class Bar3DAxisRenderer {
  // tick label position 3 means no labels
  if (axisFormatter.getAxis().getTickLabelPosition() != 3)
  {
- float fontSize = axisFormatter.computeLabelBounds().getFontSize();
+ float fontSize = axisFormatter.computeLabelBounds().getSize();
  labelYOffset += AxisLabelFormatter.getTextWidth(fontSize) + AxisLabelFormatter.getTextHeight(fontSize);
  }
 
@@ -221,7 +221,7 @@ class Bar3DAxisRenderer {
 
  float y = startPoint.getY();
  float x = startPoint.getX();
- float l = AxisLabelFormatter.getTextWidth(axisFormatter.computeLabelBounds().getFontSize());
+ float l = AxisLabelFormatter.getTextWidth(axisFormatter.computeLabelBounds().getSize());
 
  // render ticks
  while ((startPoint.getY() <= y && y <= endPoint.getY())
@@ -388,11 +388,11 @@ class Bar3DAxisRenderer {
  float labelY;
  if (!axisFormatter.getChartContext().getPrimaryAxis().getAxis().isPlotOrderReversed()
  && (axisFormatter.getChartContext().getPrimaryAxis().getAxis().getCrossType() != 1)) {
- labelY = startPoint.getY() + AxisLabelFormatter.getTextWidth(axisFormatter.computeLabelBounds().getFontSize());
+ labelY = startPoint.getY() + AxisLabelFormatter.getTextWidth(axisFormatter.computeLabelBounds().getSize());
  }
  else
  {
- labelY = startPoint.getY() - context.getFrontWall().getHeight() - AxisLabelFormatter.getTextWidth(axisFormatter.computeLabelBounds().getFontSize()) - axisFormatter.getImportState().getY();
+ labelY = startPoint.getY() - context.getFrontWall().getHeight() - AxisLabelFormatter.getTextWidth(axisFormatter.computeLabelBounds().getSize()) - axisFormatter.getImportState().getY();
  }
 
  List<Object> axisLabels = axisFormatter.axisLabels;
@@ -527,7 +527,7 @@ else
 
  float x2 = far.getX();
  float y2 = far.getY();
- float l = AxisLabelFormatter.getTextWidth(axisFormatter.computeLabelBounds().getFontSize());
+ float l = AxisLabelFormatter.getTextWidth(axisFormatter.computeLabelBounds().getSize());
  while ((far.getX() <= x2 && x2 <= origin.getX())
  || (far.getX() >= x2 && x2 >= origin.getX())
  || (MathHelper.round(x2) == MathHelper.round(far.getX()))
@@ -582,7 +582,7 @@ else
 
  float x2 = far.getX();
  float y2 = far.getY();
- float l = AxisLabelFormatter.getTextHeight(axisFormatter.computeLabelBounds().getFontSize());
+ float l = AxisLabelFormatter.getTextHeight(axisFormatter.computeLabelBounds().getSize());
  while ((far.getX() <= x2 && x2 <= origin.getX())
  || (far.getX() >= x2 && x2 >= origin.getX())
  || (MathHelper.round(x2) == MathHelper.round(far.getX()))

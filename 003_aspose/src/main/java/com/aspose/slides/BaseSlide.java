@@ -96,6 +96,16 @@ public abstract class BaseSlide implements IBaseSlide, ParentComponent
         return background;
     }
 
+    /**
+     * The slide's area as a frame: the presentation's slide size from the origin, unrotated and
+     * unflipped. A shape that shows the background through draws the background fill in it.
+     */
+    final ShapeFrame toShapeFrame()
+    {
+        java.awt.geom.Dimension2D size = getPresentation().getSlideSize().getSize();
+        return new ShapeFrame(0f, 0f, (float) size.getWidth(), (float) size.getHeight(), (byte) 0, (byte) 0, 0f);
+    }
+
     public IAnimationTimeLine getTimeline()
     {
         if (timeline == null)

@@ -81,7 +81,7 @@ class CameraShapeRenderer extends BaseRenderer {
             {
                 FillFormatCore fill = shape
                         .getGeometryRenderer()
-                        .createFill(
+                        .getFillElement(
                                 graphicsRenderer,
                                 frame,
                                 element.path,

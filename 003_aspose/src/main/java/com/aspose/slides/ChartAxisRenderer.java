@@ -68,7 +68,7 @@ class ChartAxisRenderer
 		String labelFormat = ((DataPoint)((ChartSeriesView)chartContext.getAllSeries().get_Item(0)).getPoints().get_Item(0)).getNumberFormat();
 		boolean formatLinkedToSource = false;
 
-		float spacing = AxisLabelFormatter.getLargeSpacing(axis.computeLabelBounds().getFontSize());
+		float spacing = AxisLabelFormatter.getLargeSpacing(axis.computeLabelBounds().getSize());
 		// Labels sit left of the axis by the label width plus a tick length.
 		float categoryX = lowerLeft.getX() - axis.labelSpacingX - spacing;
 
@@ -313,7 +313,7 @@ class ChartAxisRenderer
 				break;
 		}
 
-		float length = AxisLabelFormatter.getLargeSpacing(axis.computeLabelBounds().getFontSize());
+		float length = AxisLabelFormatter.getLargeSpacing(axis.computeLabelBounds().getSize());
 
 		if (drawOutside)
 		{
@@ -389,7 +389,7 @@ class ChartAxisRenderer
 		else
 			y = startY;
 
-		float length = AxisLabelFormatter.getSmallSpacing(axis.computeLabelBounds().getFontSize());
+		float length = AxisLabelFormatter.getSmallSpacing(axis.computeLabelBounds().getSize());
 
 		// At least one tick is drawn; the loop stops once y leaves [startY, endY].
 		do
@@ -502,7 +502,7 @@ class ChartAxisRenderer
 		// Visible labels move out by a large plus a small spacing.
 		if (axis.getAxis().getTickLabelPosition() != 3)
 		{
-			float fontSize = axis.computeLabelBounds().getFontSize();
+			float fontSize = axis.computeLabelBounds().getSize();
 			labelspacingX += AxisLabelFormatter.getLargeSpacing(fontSize) + AxisLabelFormatter.getSmallSpacing(fontSize);
 		}
 
@@ -852,8 +852,8 @@ class ChartAxisRenderer
 
 		float rotationX = chartContext.getChart().getRotation3D().getRotationX();
 
-		float main_length = AxisLabelFormatter.getLargeSpacing(axis.computeLabelBounds().getFontSize());
-		float second_length = AxisLabelFormatter.getSmallSpacing(axis.computeLabelBounds().getFontSize());
+		float main_length = AxisLabelFormatter.getLargeSpacing(axis.computeLabelBounds().getSize());
+		float second_length = AxisLabelFormatter.getSmallSpacing(axis.computeLabelBounds().getSize());
 
 		boolean crossBetween = axis.isCrossBetweenCategories() || axis.getChartContext().getChart().hasDataTable();
 

@@ -103,7 +103,7 @@ class ChartMarkerRenderer extends ChartElement {
     protected void render() {
         RectangleF bounds = new RectangleF(getLayoutContext().getRotationX2(), getLayoutContext().getRotationY2(), getLayoutContext().getChartData2(), getLayoutContext().getChartOptions());
         LayoutBatch batch = new LayoutBatch(seriesContext.getChartGroup());
-        batch.setBounds(bounds.copy());
+        batch.begin(bounds.copy());
         // The batch is finished even when a cast or a draw throws, so bounds set above never stay
         // open.
         try {
@@ -155,7 +155,7 @@ class ChartMarkerRenderer extends ChartElement {
 
             }
         } finally {
-            batch.finish();
+            batch.end();
         }
     }
 

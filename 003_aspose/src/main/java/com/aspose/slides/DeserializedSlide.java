@@ -30,7 +30,7 @@ final class DeserializedSlide {
     private com.aspose.slides.internal.encryption.HeadersFootersContainer headerFooterRecord;
     private BaseSlide replacedSlide;
     private final SortedList<Integer, LayoutSlide> layoutSlidesByType;
-    private List<com.aspose.slides.internal.encryption.PersistRecordEntry> shapeRecords;
+    private List<com.aspose.slides.internal.encryption.Record> shapeRecords;
     private BackgroundContext styleRecord;
     private com.aspose.slides.ms.System.Nullable<Long> optionalPersistId = new com.aspose.slides.ms.System.Nullable<Long>();
     private com.aspose.slides.ms.System.Nullable<Long> optionalSlideId = new com.aspose.slides.ms.System.Nullable<Long>();
@@ -54,9 +54,9 @@ final class DeserializedSlide {
         return this.__slidesByPersistId;
     }
 
-    private final Dictionary<IShape, com.aspose.slides.internal.encryption.ShapeClientRecord> __shapeRecordMap;
+    private final Dictionary<IShape, com.aspose.slides.internal.encryption.ClientData> __shapeRecordMap;
 
-    final Dictionary<IShape, com.aspose.slides.internal.encryption.ShapeClientRecord> getShapeRecordMap() {
+    final Dictionary<IShape, com.aspose.slides.internal.encryption.ClientData> getShapeRecordMap() {
         return this.__shapeRecordMap;
     }
 
@@ -175,7 +175,7 @@ final class DeserializedSlide {
         this.subSlidesByType = new Dictionary<Integer, DeserializedSlide>();
         this.__slidesByPersistId = new Dictionary<Long, ContextLink>();
         this.__slideWrapperList = new List<ContextLink>();
-        this.__shapeRecordMap = new Dictionary<IShape, com.aspose.slides.internal.encryption.ShapeClientRecord>();
+        this.__shapeRecordMap = new Dictionary<IShape, com.aspose.slides.internal.encryption.ClientData>();
         this.persistIdList = null;
         this.replacedSlide = null;
         this.layoutSlidesByType = new SortedList<Integer, LayoutSlide>();
@@ -304,7 +304,7 @@ final class DeserializedSlide {
         final com.aspose.slides.internal.encryption.MasterContainer ppdrawing =
                 com.aspose.slides.internal.conversion.ValueConverter.castTo(this.slideContainer, com.aspose.slides.internal.encryption.MasterContainer.class);
         if (ppdrawing != null) {
-            final com.aspose.slides.internal.encryption.UidSlideAtom uidSlidePersistAtom = ppdrawing.getUidAtom();
+            final com.aspose.slides.internal.encryption.RecordType1052 uidSlidePersistAtom = ppdrawing.getUidAtom();
             // If there is no binary atom, the level entries use the uid offset, or 0 when neither
             // atom exists.
             long offset = 0;
@@ -314,7 +314,7 @@ final class DeserializedSlide {
             }
 
             {
-                final com.aspose.slides.internal.encryption.BinarySlideAtom cm4BinarySlideAtom = ppdrawing.getBinarySlideAtom();
+                final com.aspose.slides.internal.encryption.RecordType1053 cm4BinarySlideAtom = ppdrawing.getBinarySlideAtom();
                 if (cm4BinarySlideAtom != null) {
                     offset = cm4BinarySlideAtom.getOffset();
                 }
@@ -398,7 +398,7 @@ final class DeserializedSlide {
                 com.aspose.slides.internal.conversion.ValueConverter.castTo(this.slideContainer, com.aspose.slides.internal.encryption.MasterContainer.class);
         if (ppdrawing != null) {
             {
-                final com.aspose.slides.internal.encryption.BinarySlideAtom cm4BinarySlideAtom = ppdrawing.getBinarySlideAtom();
+                final com.aspose.slides.internal.encryption.RecordType1053 cm4BinarySlideAtom = ppdrawing.getBinarySlideAtom();
                 // When composite masters exist and the entry at this offset at level -1 is another
                 // slide, this one becomes a composite (type 2) over it.
                 if ((cm4BinarySlideAtom != null) && this.deserializationContext.hasCompositeMasters()) {
@@ -418,7 +418,7 @@ final class DeserializedSlide {
             }
         }
 
-        final com.aspose.slides.internal.encryption.PresentationSlideContainer slide = com.aspose.slides.internal.conversion.ValueConverter.castTo(this.slideContainer, com.aspose.slides.internal.encryption.PresentationSlideContainer.class);
+        final com.aspose.slides.internal.encryption.SlideContainer slide = com.aspose.slides.internal.conversion.ValueConverter.castTo(this.slideContainer, com.aspose.slides.internal.encryption.SlideContainer.class);
         if (slide != null) {
             if (slide.getLayoutReference() != null) {
                 final long offset = slide.getLayoutReference().getOffset();
@@ -459,7 +459,7 @@ final class DeserializedSlide {
         if (ppdrawing == null) {
             return;
         }
-        for (final com.aspose.slides.internal.encryption.TextStyleAtom styleHolder : ppdrawing.getTextStyleAtoms()) {
+        for (final com.aspose.slides.internal.encryption.StyleLevelList styleHolder : ppdrawing.getTextStyleAtoms()) {
             final StyleContext context = new StyleContext(styleHolder, this);
             switch (context.getTextType()) {
             case 0:
@@ -487,7 +487,7 @@ final class DeserializedSlide {
         }
     }
 
-    private com.aspose.slides.internal.encryption.SlideShowRecord slideShowRecord;
+    private com.aspose.slides.internal.encryption.RecordType61445 slideShowRecord;
 
     /**
      * Only the first group, the first background shape and the first slide show record are kept;
@@ -522,7 +522,7 @@ final class DeserializedSlide {
                 }
                 case 0xF005: {
                     if (this.slideShowRecord == null) {
-                        this.slideShowRecord = (com.aspose.slides.internal.encryption.SlideShowRecord) record;
+                        this.slideShowRecord = (com.aspose.slides.internal.encryption.RecordType61445) record;
                     }
                     break;
                 }
@@ -631,7 +631,7 @@ final class DeserializedSlide {
      */
     private void bindLayoutSlide() {
         LayoutSlide layoutSlide = null;
-        final com.aspose.slides.internal.encryption.PresentationSlideContainer slide = (com.aspose.slides.internal.encryption.PresentationSlideContainer) this.slideContainer;
+        final com.aspose.slides.internal.encryption.SlideContainer slide = (com.aspose.slides.internal.encryption.SlideContainer) this.slideContainer;
         DeserializedSlide primaryMasterSubSlide = this.getChildOfType(0);
         if (primaryMasterSubSlide == null) {
             primaryMasterSubSlide = this.getChildOfType(3);
@@ -832,7 +832,7 @@ final class DeserializedSlide {
         return this.styleRecord;
     }
 
-    final com.aspose.slides.internal.encryption.DocumentStyleRecord getDocumentStyleContext() {
+    final com.aspose.slides.internal.encryption.RecordType5000Sub getDocumentStyleContext() {
         return this.slideContainer.getDocumentStyle();
     }
 
@@ -848,7 +848,7 @@ final class DeserializedSlide {
         return this.layoutSlidesByType;
     }
 
-    final com.aspose.slides.internal.encryption.SlideShowRecord getSlideShowRecord() {
+    final com.aspose.slides.internal.encryption.RecordType61445 getSlideShowRecord() {
         return this.slideShowRecord;
     }
 
@@ -862,7 +862,7 @@ final class DeserializedSlide {
 
     private boolean processedFlag;
 
-    final List<com.aspose.slides.internal.encryption.PersistRecordEntry> getShapeRecords() {
+    final List<com.aspose.slides.internal.encryption.Record> getShapeRecords() {
         if (this.shapeRecords != null) {
             return this.shapeRecords;
         } else {
@@ -870,7 +870,7 @@ final class DeserializedSlide {
             // repeats.
             this.shapeRecords = this.slideInfo.getPersistList().findRecords(this.persistId);
             if (this.shapeRecords == null) {
-                this.shapeRecords = new List<com.aspose.slides.internal.encryption.PersistRecordEntry>();
+                this.shapeRecords = new List<com.aspose.slides.internal.encryption.Record>();
             }
             return this.shapeRecords;
         }

@@ -293,6 +293,28 @@ public class Effect implements IEffect, ParentComponent {
         charRange = value;
     }
 
+    /**
+     * The first animated paragraph as a position, or null when the effect animates the whole
+     * shape.
+     */
+    final EffectParagraphPosition getStartRange() {
+        return startParagraphIndex < 0 ? null : new EffectParagraphPosition(paragraphAt(startParagraphIndex), startParagraphIndex);
+    }
+
+    /**
+     * The last animated paragraph as a position, or null when the effect animates the whole shape.
+     */
+    final EffectParagraphPosition getEndRange() {
+        return endParagraphIndex < 0 ? null : new EffectParagraphPosition(paragraphAt(endParagraphIndex), endParagraphIndex);
+    }
+
+    private Paragraph paragraphAt(int index) {
+        if (paragraphs == null || index < 0 || index >= paragraphs.getCount()) {
+            return null;
+        }
+        return (Paragraph) paragraphs.get_Item(index);
+    }
+
     @Override
     public ParentComponent getParent_Immediate() {
         return sequence;

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.odf.ChartBuild;
-import com.aspose.slides.internal.odf.GraphicElement;
+import com.aspose.slides.internal.odf.GraphicAnimation;
 import com.aspose.slides.internal.odf.TargetShapeElement;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -19,7 +19,7 @@ class EffectChartBuilder {
             return;
         }
 
-        ChartBuild chartBuild = (ChartBuild)((GraphicElement)targetShape.createTarget("graphicEl").getElement()).createAnimation("chart").getElement();
+        ChartBuild chartBuild = (ChartBuild)((GraphicAnimation)targetShape.createTarget("graphicEl").getElement()).createAnimation("chart").getElement();
         EffectTiming effectTiming = effect.getTiming();
 
         // A tag other than -1 marks an effect on one element. Selected 0 stores the tag as the
@@ -75,7 +75,7 @@ class EffectChartBuilder {
 
     private static void resetChartBuild(TargetShapeElement targetShape)
     {
-        ChartBuild chartBuild = (ChartBuild)((GraphicElement)targetShape.createTarget("graphicEl").getElement()).createAnimation("chart").getElement();
+        ChartBuild chartBuild = (ChartBuild)((GraphicAnimation)targetShape.createTarget("graphicEl").getElement()).createAnimation("chart").getElement();
         chartBuild.setBuildStep((byte) 0);
     }
 

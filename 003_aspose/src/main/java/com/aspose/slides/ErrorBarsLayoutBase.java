@@ -131,11 +131,11 @@ abstract class ErrorBarsLayoutBase extends ChartElement {
         // The batch is bound to the parent's absolute bounds while drawing. finally detaches it
         // even if writeBars throws.
         LayoutBatch batch = new LayoutBatch(context);
-        batch.reattach(bounds.copy());
+        batch.begin(bounds.copy());
         try {
             writeBars();
         } finally {
-            batch.detach();
+            batch.end();
         }
     }
 

@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.svg.ResourceResolver;
-import com.aspose.slides.internal.resources.ResourceData;
-import com.aspose.slides.internal.resources.ResourceRequest;
+import com.aspose.slides.internal.resources.DocumentContainer;
+import com.aspose.slides.internal.resources.ResourceKey;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
 
@@ -26,7 +26,7 @@ class ExternalResourceLoader implements ResourceResolver {
 
     // Resolves an external resource by URI and returns its binary content.
     @Override
-    public final ResourceData resolveResource(Object owner, ResourceRequest kind) {
+    public final DocumentContainer resolve(Object owner, ResourceKey kind) {
         // Without a resolver no external resource is ever loaded, and every request yields null.
         if (resolver == null) {
             return null;
@@ -34,7 +34,7 @@ class ExternalResourceLoader implements ResourceResolver {
 
         // The resolver combines the base URI with the requested one. A null result means the
         // request cannot be located.
-        String resolvedUri = resolver.resolveUri(baseUri, kind.getUri());
+        String resolvedUri = resolver.resolveUri(baseUri, kind.getValue());
         if (resolvedUri == null) {
             return null;
         }
@@ -46,7 +46,7 @@ class ExternalResourceLoader implements ResourceResolver {
         }
 
         byte[] data = readStreamBytes(resourceStream);
-        return new ResourceData(data);
+        return new DocumentContainer(data);
     }
 
     // Reads all bytes from the provided seekable stream and returns them as a byte array.

@@ -29,7 +29,7 @@ class FillApplier extends ChartElement {
         ChartContext chartContext = shapeSource.getChartGroup();
         RectangleF rect = new RectangleF(getBounds().getX(), getBounds().getY(), getBounds().getWidth(), getBounds().getHeight());
         LayoutBatch batch = new LayoutBatch(chartContext);
-        batch.setBounds(rect.copy());
+        batch.begin(rect.copy());
         // The finally block ends the batch even if drawing throws.
         try {
             RectangleF rectangle = new RectangleF(getX(), getY(), getWidth(), getHeight());

@@ -24,6 +24,17 @@ public class FillFormat extends FillFormatImpl
 		assignFrom(source);
 	}
 
+	/**
+	 * A copy of every value of this fill, held by the same parent; assignFrom puts the values
+	 * back.
+	 */
+	final FillFormat copy()
+	{
+		FillFormat result = new FillFormat(getParent_Immediate());
+		result.assignFrom(this);
+		return result;
+	}
+
 	private FillFormatData2 effectiveData;
 
 	/**

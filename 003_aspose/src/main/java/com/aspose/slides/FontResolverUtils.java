@@ -740,7 +740,7 @@ final class FontResolverUtils extends TextLayoutBase {
 
 			float runStart = runOrigin.x;
 
-			if (!Operators.is(renderer, GraphicsRendererPath.class)) {
+			if (!Operators.is(renderer, PathRecorder.class)) {
 				while (!cursor.isAt(runEnd) && cursor.getChar() == '\t') {
 					cursor = cursor.next();
 
@@ -767,7 +767,7 @@ final class FontResolverUtils extends TextLayoutBase {
 			CharacterInfo wordEnd = cursor;
 			int atJustifyEnd = !cursor.isBefore(justifyEnd) ? 1 : 0;
 
-			if (Operators.is(renderer, GraphicsRendererPath.class)) {
+			if (Operators.is(renderer, PathRecorder.class)) {
 				if (wordEnd.isBefore(runEnd)) {
 					wordEnd = wordEnd.next();
 				}
@@ -872,7 +872,7 @@ final class FontResolverUtils extends TextLayoutBase {
 
 				ShapeContext wordBounds = textMeasurer.measureText(wordText, fontInfo, runStyle).copy();
 
-				if (Operators.is(renderer, GraphicsRendererPath.class) && "\t".equals(wordText)) {
+				if (Operators.is(renderer, PathRecorder.class) && "\t".equals(wordText)) {
 					int tabIndex = 0;
 					int[] tabs = new int[] { 0 };
 
@@ -1415,16 +1415,16 @@ final class FontResolverUtils extends TextLayoutBase {
 			drawOutline(renderer, segment, true, context);
 		}
 
-		if (!segment.context.format.getHighlightColor().isEmpty()
+		if (!CaseOption.fromColor(segment.context.format.getHighlightColor()).isEmpty()
 				&& (segment.context.format.getHighlightColor().getAlpha() & 0xff) != 0) {
 			RectangleF highlightRect = new RectangleF(segment.getBounds().getX(), segment.getBounds().getY()
 					+ segment.getStyle().getDescent() * 2.0F - segment.getBounds().getHeight(),
 					segment.getBounds().getWidth(), segment.getBounds().getHeight());
 			try {
 				renderer.drawTextWithFont(highlightRect.copy(), null,
-						new FillFormatCore(segment.context.format.getHighlightColor().copy()));
+						new FillFormatCore(CaseOption.fromColor(segment.context.format.getHighlightColor())));
 			} catch (RuntimeException e) {
-				if (!Operators.is(renderer, GraphicsRendererPath.class)) {
+				if (!Operators.is(renderer, PathRecorder.class)) {
 					throw e;
 				}
 			}
@@ -1886,7 +1886,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		if (getVerticalType() == 4) {
 			return true;
 		}
-		if (textFrame.getPresentation().getSourceFormat() == 0 && !textFrame.isTextBoxAutoFit()) {
+		if (((Presentation) textFrame.getPresentation()).getSourceFormat() == 0 && !textFrame.isTextBoxAutoFit()) {
 			return getVerticalType() == 1;
 		}
 		return false;
@@ -2064,7 +2064,7 @@ final class FontResolverUtils extends TextLayoutBase {
 						pathFill);
 			}
 		} catch (RuntimeException e) {
-			if (!Operators.is(renderer, GraphicsRendererPath.class)) {
+			if (!Operators.is(renderer, PathRecorder.class)) {
 				throw e;
 			}
 		}
@@ -2298,7 +2298,7 @@ final class FontResolverUtils extends TextLayoutBase {
 							warnFontSubstitution(saveOptions, style.getFontName(), ArrayHelper.asGenericList(names));
 						}
 					}
-					charStyle = chain.findEntry(codePoint);
+					charStyle = chain.resolveFont(codePoint);
 				}
 
 				if (restartStyle != 0) {
@@ -2462,11 +2462,11 @@ final class FontResolverUtils extends TextLayoutBase {
 
 	private void drawText(GraphicsRenderer renderer, String s, RectangleF bounds, TextRunStyle style,
 			SlideRenderContext context) {
-		if (Operators.is(renderer, TextPathRenderer.class)) {
+		if (Operators.is(renderer, LineRun.class)) {
 			Portion portion = style.portion;
 
 			if (portion != null) {
-				context.registerPortion((TextPathRenderer) renderer, portion, textFrame);
+				context.renderPortion((LineRun) renderer, portion, textFrame);
 			}
 		}
 		textMeasurer.addGlyphs(renderer, s, bounds.copy(), style);
@@ -2874,13 +2874,13 @@ final class FontResolverUtils extends TextLayoutBase {
 				&& StringHelper.areEqual(runA.languageId, runB.languageId)
 				&& runA.isUnderline() == runB.isUnderline()
 				&& StringHelper.areEqual(runA.getSymbolFontName(), runB.getSymbolFontName())
-				&& runA.getTextDirection() == runB.getTextDirection()
+				&& runA.getVerticalAlign() == runB.getVerticalAlign()
 				&& CaseOption.areEqual(runA.getFillContext(), runB.getFillContext())
 				&& runA.getSpacing() == runB.getSpacing() && runA.getLineHeight() == runB.getLineHeight()
 				&& format.getFontUnderline() == second.getPortionContext().format.getFontUnderline()
 				&& Hyperlink.op_Equality((Hyperlink) format.getHyperlinkClick(),
 						(Hyperlink) second.getPortionContext().format.getHyperlinkClick())
-				&& CaseOption.areEqual(format.getHighlightColor(), second.getPortionContext().format.getHighlightColor())
+				&& CaseOption.areEqual(CaseOption.fromColor(format.getHighlightColor()), CaseOption.fromColor(second.getPortionContext().format.getHighlightColor()))
 				&& format.effectFormat.isEqualTo(second.getPortionContext().format.effectFormat);
 	}
 

@@ -54,6 +54,21 @@ public abstract class GeometryShape extends Shape implements IGeometryShape
 		return geometry;
 	}
 
+	private SmartArtShapeBase geometryRenderer;
+
+	/**
+	 * The renderer that builds this shape's fills and strokes from its geometry; made on first
+	 * use and kept.
+	 */
+	SmartArtShapeBase getGeometryRenderer()
+	{
+		if (geometryRenderer == null)
+		{
+			geometryRenderer = new SmartArtShapeBase(this);
+		}
+		return geometryRenderer;
+	}
+
 	void setGeometry(GeometryDefinition value)
 	{
 		geometry = value;

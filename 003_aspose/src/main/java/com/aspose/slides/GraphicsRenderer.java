@@ -19,7 +19,8 @@ import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.StringFormat;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.imaging3.IntSize;
-import com.aspose.slides.internal.openxml.CharUtil;
+import com.aspose.slides.internal.text.CharClassifier;
+import com.aspose.slides.internal.text.CharHelper;
 import com.aspose.slides.internal.openxml.ImageFormats;
 import com.aspose.slides.internal.openxml.LockProvider;
 import com.aspose.slides.internal.openxml.MatrixUtil;
@@ -277,7 +278,7 @@ abstract class GraphicsRenderer implements IDisposable
 		for (int i = 0; i < text.length(); i++)
 		{
 			char ch = text.charAt(i);
-			if ((ch == 8237) || (ch == 8236) || (ch == 8238) || (CharUtil.isIgnorableChar(ch)))
+			if ((ch == 8237) || (ch == 8236) || (ch == 8238) || (CharClassifier.isIgnorable(ch)))
 				continue;
 
 			builder.append(ch);
@@ -291,7 +292,7 @@ abstract class GraphicsRenderer implements IDisposable
 			boolean hasMissingCharacters = false;
 			// The em size is taken as points and converted to pixels at 96 DPI (96/72 = 4/3). For
 			// example, 12 pt becomes 16 px.
-			double dFontSize = fontInfo.getFace().getEmSize() * 4.0F / 3.0F;
+			double dFontSize = fontInfo.getFace().getSize() * 4.0F / 3.0F;
 			float fFontSize = (float) dFontSize;
 
 			info.setHeight(fontInfo.getSource().getAscent());
@@ -300,7 +301,7 @@ abstract class GraphicsRenderer implements IDisposable
 			// It is reversed back after kerning.
 			if ((runStyle.getCapType() == 1) && (Characters.isRtl(text.charAt(0))))
 			{
-				fFontSize = fontInfo.getFace().getEmSize() * fontInfo.getEffectiveSize() * 4.0F / 3.0F;
+				fFontSize = fontInfo.getFace().getSize() * fontInfo.getEffectiveSize() * 4.0F / 3.0F;
 				text = StringExtensions.reverse(text);
 				isRTL = true;
 			}
@@ -308,7 +309,7 @@ abstract class GraphicsRenderer implements IDisposable
 			for (int charIndex = 0; charIndex < text.length(); charIndex++)
 			{
 				int charCode = text.charAt(charIndex);
-				boolean isSurrogate = CharUtil.isSurrogate(text.charAt(charIndex));
+				boolean isSurrogate = CharHelper.isSurrogate(text.charAt(charIndex));
 				if (isSurrogate)
 				{
 					// This combines a surrogate pair into one code point and skips the low half.
@@ -321,7 +322,7 @@ abstract class GraphicsRenderer implements IDisposable
 					// to three times. On success charIndex jumps to the end, so the check below
 					// leaves the loop. If all three attempts fail, the per-character advance path
 					// continues.
-					if ((text.length() > 2) && (CharUtil.isSupplementaryChar(charCode)))
+					if ((text.length() > 2) && (Character.isSupplementaryCodePoint(charCode)))
 					{
 						TextMeasurer textMeasurer = new TextMeasurer(graphics, renderHints);
 						try
@@ -391,7 +392,7 @@ abstract class GraphicsRenderer implements IDisposable
 				int charactersCount = 0;
 				for (int i = 0; i < text.length(); i++)
 				{
-					if (!CharUtil.isCombiningMark(text.charAt(i)))
+					if (!CharHelper.isCombiningMark(text.charAt(i)))
 						charactersCount++;
 				}
 
@@ -413,7 +414,7 @@ abstract class GraphicsRenderer implements IDisposable
 			return false;
 
 		fontData.ensureLoaded();
-		boolean isRTL = CharUtil.getCharType(text.charAt(0)) == 2;
+		boolean isRTL = CharHelper.toByte(text.charAt(0)) == 2;
 
 		EffectivePortionFormat portionFormat = runStyle.portionFormat;
 		// Kerning needs a portion format with a positive minimal size that the font size reaches.
@@ -443,7 +444,7 @@ abstract class GraphicsRenderer implements IDisposable
 			for (int i = 0; i < text.length(); i++)
 			{
 				int charCode = text.charAt(i);
-				if (CharUtil.isSurrogate(text.charAt(i)))
+				if (CharHelper.isSurrogate(text.charAt(i)))
 				{
 					charCode = Characters.combineSurrogates(text.charAt(i), text.charAt(i + 1));
 					i++;

@@ -5,7 +5,6 @@ import com.aspose.slides.exceptions.InvalidDataException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.encryption.RecordList;
 import com.aspose.slides.internal.encryption.Record;
-import com.aspose.slides.records.ShapeContainer;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -89,8 +88,8 @@ class GroupNode extends DrawingWriteContext {
         drCxt.loadMetaInfo();
     }
 
-    final ShapeContainer getRawContainer() {
-        return (ShapeContainer)link.getContainer();
+    final RecordList getRawContainer() {
+        return link.getContainer();
     }
     /**
      * The link state picks the owning component: 4 reads from a Table, 7 from a LegacyDiagram, and
@@ -112,7 +111,7 @@ class GroupNode extends DrawingWriteContext {
     }
 
     final List<Record> getChildItems() {
-        return getRawContainer().getChildRecords();
+        return getRawContainer().getChildren();
     }
 
     final List<ContextLink> getChildNodes() {

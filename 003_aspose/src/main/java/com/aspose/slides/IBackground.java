@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * Background object; holds the members its callers use.
  */
-public interface IBackground {
+public interface IBackground extends IFillParamSource {
     IEffectFormat getEffectFormat();
 
     IBackgroundEffectiveData getEffective();

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * Picture fill format settings.
  */
-public interface IPictureFillFormat {
+public interface IPictureFillFormat extends IFillParamSource {
     float getCropBottom();
 
     float getCropLeft();

@@ -23,4 +23,14 @@ public interface ITextFrameFormatEffectiveData {
     double getMarginTop();
 
     byte getTextVerticalType();
+
+    /**
+     * The effective text style (list style) of the frame.
+     */
+    ITextStyleEffectiveData getTextStyle();
+
+    /**
+     * Whether the text wraps at the frame's right edge.
+     */
+    boolean getWrapText();
 }

@@ -43,10 +43,6 @@ abstract class LabelLayout extends ChartElement {
 
     protected abstract void drawContent(PathData path);
 
-    protected final RectangleF getBounds() {
-        return new RectangleF(getAbsoluteX(), getAbsoluteY(), getWidth(), getHeight());
-    }
-
     /**
      * Drawing is clipped to the group ancestor's bounds. The batch is detached in finally, so the
      * state is restored even if drawContent throws.
@@ -55,12 +51,12 @@ abstract class LabelLayout extends ChartElement {
     protected void arrangeSelf() {
         RectangleF clip = new RectangleF(findGroupAncestor().getAbsoluteX(), findGroupAncestor().getAbsoluteY(),
                 findGroupAncestor().getWidth(), findGroupAncestor().getHeight());
-        LayoutBatch drawingState = new LayoutBatch(findGroupAncestor().getChildCount());
-        drawingState.reattach(clip.copy());
+        LayoutBatch drawingState = new LayoutBatch(findGroupAncestor().getChartContext());
+        drawingState.begin(clip.copy());
         try {
             drawContent(new PathData());
         } finally {
-            drawingState.detach();
+            drawingState.end();
         }
     }
 

@@ -19,7 +19,7 @@ class LayoutBatch
 	 * The current bounds of context[0] are saved before newBounds is applied. A DrawingContext is
 	 * swapped in place for its own renderer and kept so restore can put it back.
 	 */
-	final void attach(GraphicsRenderer[] context, com.aspose.slides.internal.imaging3.RectangleF newBounds)
+	final void begin(GraphicsRenderer[] context, com.aspose.slides.internal.imaging3.RectangleF newBounds)
 	{
 		if (com.aspose.slides.internal.conversion.ValueConverter.isInstance(context[0], DrawingContext.class))
 		{
@@ -31,7 +31,7 @@ class LayoutBatch
 		context[0].setBounds(newBounds.copy());
 	}
 
-	final void reattach(com.aspose.slides.internal.imaging3.RectangleF newBounds)
+	final void begin(com.aspose.slides.internal.imaging3.RectangleF newBounds)
 	{
 		com.aspose.slides.internal.imaging3.RectangleF internalBounds = new com.aspose.slides.internal.imaging3.RectangleF(newBounds
 				.getX(), newBounds.getY(), newBounds.getWidth(), newBounds.getHeight());
@@ -53,10 +53,10 @@ class LayoutBatch
 	}
 
 	/**
-	 * Reverses attach. A kept DrawingContext takes the inner geometry and returns to context[0];
+	 * Reverses begin. A kept DrawingContext takes the inner geometry and returns to context[0];
 	 * otherwise the saved bounds are restored.
 	 */
-	final void restore(GraphicsRenderer[] context)
+	final void end(GraphicsRenderer[] context)
 	{
 		if (connectorShape != null)
 		{
@@ -72,9 +72,9 @@ class LayoutBatch
 
 
 	/**
-	 * Reverses reattach on the owner's renderer in the same way as restore.
+	 * Reverses begin on the owner's renderer in the same way as restore.
 	 */
-	final void detach()
+	final void end()
 	{
 		if (connectorShape != null)
 		{

@@ -737,7 +737,7 @@ class LegendLayout2 extends ChartElement {
 
         // Attached to the parent rectangle and always detached in finally, even if drawing throws.
         LayoutBatch lb = new LayoutBatch(_chart);
-        lb.reattach(parentRect.copy());
+        lb.begin(parentRect.copy());
 
 
         try {
@@ -775,7 +775,7 @@ class LegendLayout2 extends ChartElement {
             }
         }
         finally {
-            lb.detach();
+            lb.end();
         }
     }
 

@@ -39,11 +39,12 @@ class MsStyleFill {
     private float tint = Float.NaN;
     private float shade = Float.NaN;
     private float luminance = Float.NaN;
+    private float opacity = Float.NaN;
 
     private byte type = -1;
 
     MsStyleFill(IPictureFrame pres) {
-        colorFormat = new ColorFormat((FormatParent) pres);
+        colorFormat = new ColorFormat((ParentComponent) pres);
         // Fires a change notification during construction even though type is already -1.
         setType((byte) -1);
     }
@@ -76,7 +77,7 @@ class MsStyleFill {
     /**
      * Convert to new color format.
      */
-    public final CaseOption toColorOption() {
+    public final CaseOption getColor() {
         // Clearing first keeps repeated calls from stacking the same transforms.
         colorFormat.getColorTransform().clear();
         if (!FloatHelper.isNaN(shade)) {
@@ -85,20 +86,20 @@ class MsStyleFill {
         if (!FloatHelper.isNaN(luminance)) {
             colorFormat.getColorTransform().add(15, luminance);
         }
-        return colorFormat.build();
+        return colorFormat.getColorValue();
     }
 
-    public final void apply( CaseOption colorOption) {
+    public final void setColor(CaseOption colorOption) {
         // A copy is applied, not the caller's instance.
-        colorFormat.apply(colorOption.copy());
+        colorFormat.setColorValue(colorOption.copy());
         notifyChanged();
     }
 
-    final String toHexString() {
+    final String getColorHex() {
         if (getType() == 1) {
             // Only type 1 gives a color. The ARGB value is formatted as eight hex digits and the
             // first two, the alpha byte, are dropped.
-            return StringHelper.concat("#", StringHelper.substring(StringHelper.format("{0:x8}", Integer.valueOf(toColorOption().toArgb())), 2, 6));
+            return StringHelper.concat("#", StringHelper.substring(StringHelper.format("{0:x8}", Integer.valueOf(getColor().toArgb())), 2, 6));
         } else {
             return "none";
         }
@@ -148,7 +149,7 @@ class MsStyleFill {
      * 
      * @return A color darker than the SchemeColor.
      */
-    public final float getShade() {
+    public final float getLumMod() {
         return shade;
     }
 
@@ -157,7 +158,7 @@ class MsStyleFill {
      * 
      * @param value A color darker than the SchemeColor.
      */
-    public final void setShade(float value) {
+    public final void setLumMod(float value) {
         shade = value;
         notifyChanged();
     }
@@ -167,7 +168,7 @@ class MsStyleFill {
      * 
      * @return The brightness of the SchemeColor.
      */
-    public final float getLuminance() {
+    public final float getLumOff() {
         return luminance;
     }
 
@@ -176,8 +177,23 @@ class MsStyleFill {
      * 
      * @param value The brightness of the SchemeColor.
      */
-    public final void setLuminance(float value) {
+    public final void setLumOff(float value) {
         luminance = value;
+        notifyChanged();
+    }
+
+    /**
+     * Returns the opacity (0..1) of the color; NaN when unset.
+     */
+    public final float getOpacity() {
+        return opacity;
+    }
+
+    /**
+     * Sets the opacity (0..1) of the color.
+     */
+    public final void setOpacity(float value) {
+        opacity = value;
         notifyChanged();
     }
 

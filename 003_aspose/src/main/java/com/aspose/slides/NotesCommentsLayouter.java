@@ -33,7 +33,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.NumberFormatter;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.ThreadInfo;
+import com.aspose.slides.ms.System.RenderToken;
 
 /**
  * Builds a laid-out copy of a presentation in which speaker notes and comments become page
@@ -1301,14 +1301,14 @@ class NotesCommentsLayouter {
         }
         
         TypedDictionary<CacheKeyBuilder, ImageSource> imgSrc = new TypedDictionary<>(CacheKeyBuilder.class, ImageSource.class);
-        ThreadInfo thread = ThreadInfo.current().getRoot();
+        RenderToken thread = RenderToken.current().getToken();
         // With layout on, the copy has been compacted, so index 0 is the first page of the
         // selected slide.
         ISlide slide = this.presentation.getSlides().get_Item(this.selectedSlideNumbers.get_Item(0).intValue() - 1);
         try {
             // Rendering runs inside a scope tied to the root thread. It is ended on success and
             // aborted on a runtime exception, then the exception is rethrown.
-            RenderScope.begin(thread.getRoot());
+            RenderScope.enter(thread.getToken());
             ShapeContext newContext = (this.isNotesEnabled() ? ((NotesSize)this.presentation.getNotesSize()).getSizeF() : ((SlideSize)this.presentation.getSlideSize()).getSizeF()).copy();
             IDisposable cache = this.getPresentation().createCacheScope();
             try {
@@ -1333,10 +1333,10 @@ class NotesCommentsLayouter {
                     cache.dispose();
                 }
             }
-            RenderScope.end(thread.getRoot(), newContext.copy());
+            RenderScope.exit(thread.getToken(), newContext.copy());
         }
         catch (RuntimeException e) {
-            RenderScope.abort(thread.getRoot());
+            RenderScope.abort(thread.getToken());
             throw e;
         }
         finally {

@@ -8,9 +8,9 @@ import com.aspose.slides.internal.ppt.ExtensionList;
 import com.aspose.slides.internal.ppt.FormatData;
 import com.aspose.slides.internal.ppt.RecordContainer;
 import com.aspose.slides.internal.encryption.ShapeImageData;
-import com.aspose.slides.internal.ppt.StyleLevel;
-import com.aspose.slides.internal.ppt.StyleLevelList;
-import com.aspose.slides.internal.ppt.TextCFProps;
+import com.aspose.slides.internal.encryption.StyleLevel;
+import com.aspose.slides.internal.encryption.StyleLevelList;
+import com.aspose.slides.internal.encryption.TextCFProps;
 import com.aspose.slides.internal.encryption.TextPFProps;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.Nullable;
@@ -87,9 +87,9 @@ class ParagraphBulletContext {
 			for (int i = 0; i < visualItemsLength; i++) {
 				StyleLevel vi = new StyleLevel();
 				bulletList.getLevels().addItem(vi);
-				vi.merge((StyleLevel) boxx.getLevels().get_Item(i));
+				vi.copyFrom((StyleLevel) boxx.getLevels().get_Item(i));
 				if (i > 0)
-					vi.merge((StyleLevel) bulletList.getLevels().get_Item(i - 1));
+					vi.copyFrom((StyleLevel) bulletList.getLevels().get_Item(i - 1));
 			}
 		}
 
@@ -185,13 +185,13 @@ class ParagraphBulletContext {
 		// Same order as mergeRunProperties, applied to character properties.
 		TextCFProps rf = new TextCFProps();
 		if (getParentRun() != null) {
-			baserun.mergeFrom(getParentRun().getCharacterProps());
+			baserun.mergeFrom(getParentRun().getCharacterProperties());
 		}
 		if (getLeadingRun() != null) {
-			rf.mergeFrom(getLeadingRun().getCharacterProps());
+			rf.mergeFrom(getLeadingRun().getCharacterProperties());
 		}
 		if (getTrailingRun() != null) {
-			rf.mergeFrom(getTrailingRun().getCharacterProps());
+			rf.mergeFrom(getTrailingRun().getCharacterProperties());
 		}
 
 		baserun.overrideWith(rf);

@@ -23,7 +23,7 @@ final class ParagraphLevelHolder {
         // that level stood before the pass. A chain of pairs only carries one step per call.
         for (int i = 4; i > 0; i--) {
             if (levelList.getLevels().get_Item(i) != null && levelList.getLevels().get_Item(i - 1) != null) {
-                ((com.aspose.slides.internal.encryption.StyleLevel)levelList.getLevels().get_Item(i)).inheritFrom((com.aspose.slides.internal.encryption.StyleLevel)levelList.getLevels().get_Item(i - 1));
+                ((com.aspose.slides.internal.encryption.StyleLevel)levelList.getLevels().get_Item(i)).copyFrom((com.aspose.slides.internal.encryption.StyleLevel)levelList.getLevels().get_Item(i - 1));
             }
         }
     }

@@ -44,8 +44,8 @@ class PictureFrameRenderer2 extends SmartArtShapeBase {
         if (!Single.isNonFinite(shapeFrame.getRotation()))
             shapeSource.rotateAt(shapeFrame.getFlipH() == 1 ^ shapeFrame.getFlipV() == 1 ? -shapeFrame.getRotation() : shapeFrame.getRotation(), new PointF(shapeFrame.getCenterX(), shapeFrame.getCenterY()), 0);
         ShapeSource transform = shapeSource;
-        Shape[] allNestedShapes = getShape().getChildShapes();
-        ShapeGeometry geometry = getPictureFrame().getGeometry();
+        Shape[] allNestedShapes = getShape().findMatchingShapes();
+        GeometryDefinition geometry = getPictureFrame().getGeometry();
         // Index -1 on the frame's own geometry defers to the first nested GeometryShape whose
         // index is not -1. If none qualifies, the frame's geometry is used unchanged.
         if (geometry.getIndex() == -1) {

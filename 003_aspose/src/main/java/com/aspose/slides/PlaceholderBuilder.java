@@ -70,14 +70,14 @@ class PlaceholderBuilder {
                 break;
 
             case 1:
-                com.aspose.slides.internal.encryption.PlaceholderListRecord placeholderClist = getOwner().getRecords().getPlaceholderList();
+                com.aspose.slides.internal.encryption.RecordType1056 placeholderClist = getOwner().getRecords().getPlaceholderData();
                 // As in case 0, an existing list record is reused before a new one is added.
                 if (placeholderClist == null)
                 {
-                    placeholderClist = new com.aspose.slides.internal.encryption.PlaceholderListRecord();
+                    placeholderClist = new com.aspose.slides.internal.encryption.RecordType1056();
                     getOwner().getRecords().addRecord(placeholderClist);
                 }
-                placeholderClist.setIndex(getIndex());
+                placeholderClist.setValue(getIndex());
                 break;
             case 2:
                 // Kind 2 always throws. Any other kind outside 0 to 2 writes only the common data.

@@ -248,7 +248,7 @@ class PlotAreaLayouter extends ChartElement {
     }
     
     @Override
-    protected void arrangeChildren(ShapeContext size) {
+    protected void measureContent(ShapeContext size) {
         // The layout mode is read from the chart each time rather than cached. Auto-calculated,
         // target type 1, and any other target type each take their own branch below.
         boolean autoplot = ValueConverter.castTo(chartContext.getChartContext().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated();
@@ -335,7 +335,7 @@ class PlotAreaLayouter extends ChartElement {
     }
     
     @Override
-    protected void arrangeContent(ShapeContext size) {
+    protected void copyStateFrom(ShapeContext size) {
     }
     
     final ShapeContext measureLayout()
@@ -551,7 +551,7 @@ class PlotAreaLayouter extends ChartElement {
      * Like getAxisSpan but without title and units-label space. It is used when the plot area has
      * a manual position.
      */
-    final float getInnerAxisSpan(int side) {
+    final float getAxisSpanWithoutTitle(int side) {
         float span = ValueConverterMath.max(getMajorUnit(side), getLabelSpan(side));
         if (side == 1 && dataTableLayout != null)
             span = ValueConverterMath.max(span, dataTableLayout.getFirstBandSize());
@@ -570,8 +570,8 @@ class PlotAreaLayouter extends ChartElement {
             plotHeight = size.getHeight() - getAxisSpan(0) - getAxisSpan(3);
         }
         else {
-            plotWidth = size.getWidth() - getInnerAxisSpan(1) - getInnerAxisSpan(2);
-            plotHeight = size.getHeight() - getInnerAxisSpan(0) - getInnerAxisSpan(3);
+            plotWidth = size.getWidth() - getAxisSpanWithoutTitle(1) - getAxisSpanWithoutTitle(2);
+            plotHeight = size.getHeight() - getAxisSpanWithoutTitle(0) - getAxisSpanWithoutTitle(3);
         }
         
         if (dataTableLayout != null)
@@ -854,7 +854,7 @@ class PlotAreaLayouter extends ChartElement {
     }
     
     @Override
-    protected void layoutPlotArea(ShapeContext size) {
+    protected void arrangeContent(ShapeContext size) {
         ChartRect bounds = ( ChartRect ) size;
         // The inner bounds are computed only for auto-calculated plot areas or target type 1.
         // Otherwise the given size is used directly as the bounds.
@@ -874,8 +874,8 @@ class PlotAreaLayouter extends ChartElement {
         
         
         // Children are rendered in the order they were added during construction.
-        for (ChartElement element : getChildElements()) {
-            element.render();
+        for (ChartElement element : getChildren()) {
+            element.markDirty();
         }
     }
     

@@ -127,7 +127,7 @@ class PortionFontResolver {
             fontName = portionContext.fallbackName;
         }
 
-        fontData = FontResolverUtils.findFontData(portionContext, fontName);
+        fontData = FontResolverUtils.resolveFont(portionContext, fontName);
         return createRun(renderContext, portionContext.portion, format, fontData, fontSize);
     }
 
@@ -328,7 +328,7 @@ class PortionFontResolver {
         fontAttributes.fontSize = FontResolverUtils.computeFontSize(portionContext.format.getFontHeightValue(), fontSize);
 
         if (outFont[0] == null) {
-            outFont[0] = FontResolverUtils.findFontData(portionContext, portionContext.fallbackName);
+            outFont[0] = FontResolverUtils.resolveFont(portionContext, portionContext.fallbackName);
             fontAttributes.fontName = outFont[0].getFontName();
         } else {
             // The bullet's own font name is resolved against the theme font scheme, so theme

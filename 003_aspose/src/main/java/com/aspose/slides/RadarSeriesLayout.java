@@ -12,17 +12,17 @@ class RadarSeriesLayout extends LayoutElementRef {
     }
 
     @Override
-    protected void arrange(ShapeContext constraints) {
+    protected void measureContent(ShapeContext constraints) {
         setWidth(constraints.getWidth());
         setHeight(constraints.getHeight());
     }
 
     @Override
-    protected void refresh(ShapeContext constraints) {
+    protected void arrangeContent(ShapeContext constraints) {
     }
 
     @Override
-    protected void layoutPoints() {
+    protected void arrangeSelf() {
         int seriesPointCount = getContext().getCurrentSeries().points.size();
         // The full circle is split evenly, e.g. 4 points give spokes 90 degrees apart. Zero points
         // make the step infinite, but the loop then draws nothing.

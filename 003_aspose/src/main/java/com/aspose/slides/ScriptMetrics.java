@@ -10,7 +10,7 @@ class ScriptMetrics extends ScriptMetricsBase
 {
 	public ScriptMetrics(float fontHeight)
 	{
-		super(new LongOption(FontContext.getDefault().getDefaultFamily(), fontHeight, 3));
+		super(new LongOption(FontContext.getInstance().getDefaultFont(), fontHeight, 3));
 	}
 
 	public final float getLineHeight()

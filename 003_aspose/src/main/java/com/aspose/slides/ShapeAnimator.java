@@ -55,10 +55,10 @@ class ShapeAnimator
 			}
 		}
 
-		rootTimeNode.getCommonTimeNode().setChildTimeNodes(effect.getMediaNodes());
+		rootTimeNode.getCommonTimeNode().setSubTnLst(effect.getMediaNodes());
 
 		// With no child nodes, only preset class type 4 adds an audio-frame node.
-		if (rootTimeNode.getCommonTimeNode().getChildTimeNodes() != null)
+		if (rootTimeNode.getCommonTimeNode().getSubTnLst() != null)
 		{
 			applyMediaTargets(effect, rootTimeNode, audioRegistry);
 		}
@@ -77,13 +77,13 @@ class ShapeAnimator
 	{
 		TimeNodeList list = new TimeNodeList();
 		NarrationMediaNode audio = ((NarrationMediaNode)list.createNode("audio").getValue());
-		audio.getCMediaNode().getCommonTimeNode().setRestartMode((byte)0);
-		audio.getCMediaNode().getCommonTimeNode().setDisplayMode((byte)0);
-		TimingCondition conditionsrc = audio.getCMediaNode().getCommonTimeNode().createStartConditions().addCondition();
+		audio.getCMediaNode().getCommonTimeNode().setRestart((byte)0);
+		audio.getCMediaNode().getCommonTimeNode().setDisplay((byte)0);
+		TimingCondition conditionsrc = audio.getCMediaNode().getCommonTimeNode().addStartConditionList().addCondition();
 		conditionsrc.setEvent((byte)2);
 		conditionsrc.setDelay("0");
 		conditionsrc.createTarget("tn");
-		TimingCondition conditionTarget = audio.getCMediaNode().getCommonTimeNode().getConditions().addCondition();
+		TimingCondition conditionTarget = audio.getCMediaNode().getCommonTimeNode().addEndConditionList().addCondition();
 		conditionTarget.setEvent((byte)10);
 		conditionTarget.setDelay("0");
 		((AnimationTarget)conditionTarget.createTarget("tgtEl").getValue()).createTarget("sldTgt");
@@ -101,9 +101,9 @@ class ShapeAnimator
 		AnimationCommand cmd = ((AnimationCommand)list.createNode("cmd").getValue());
 		cmd.setType(type);
 		cmd.setCmd(command);
-		cmd.getCommonBehavior().getCommonTimeNode().setRestartMode((byte)0);
-		cmd.getCommonBehavior().getCommonTimeNode().setDisplayMode((byte)0);
-		TimingCondition condition1 = cmd.getCommonBehavior().getCommonTimeNode().createStartConditions().addCondition();
+		cmd.getCommonBehavior().getCommonTimeNode().setRestart((byte)0);
+		cmd.getCommonBehavior().getCommonTimeNode().setDisplay((byte)0);
+		TimingCondition condition1 = cmd.getCommonBehavior().getCommonTimeNode().addStartConditionList().addCondition();
 		condition1.setEvent((byte)2);
 		condition1.setDelay("0");
 		condition1.createTarget("tn");
@@ -116,7 +116,7 @@ class ShapeAnimator
 	 */
 	private static void applyMediaTargets(Effect effect, CommonTimeNodeWrapper rootTimeNode, AudioRegistry audioRegistry)
 	{
-		Iterator iterator = rootTimeNode.getCommonTimeNode().getChildTimeNodes().getNodes().iterator();
+		Iterator iterator = rootTimeNode.getCommonTimeNode().getSubTnLst().getItems().iterator();
 		try
 		{
 			while (iterator.hasNext())
@@ -159,9 +159,9 @@ class ShapeAnimator
 	 */
 	private static void applySoundTarget(NarrationMediaNode audio, Effect effect, CommonTimeNodeWrapper rootTimeNode, AudioRegistry audioRegistry)
 	{
-		if (audio != null && audio.getCMediaNode().getCommonTimeNode().getStartConditions() != null)
+		if (audio != null && audio.getCMediaNode().getCommonTimeNode().getStartConditionList() != null)
 		{
-			for (TimingCondition condition : audio.getCMediaNode().getCommonTimeNode().getStartConditions().getConditions())
+			for (TimingCondition condition : audio.getCMediaNode().getCommonTimeNode().getStartConditionList().getConditions())
 			{
 				if (condition.getEvent() == 2 && condition.getTarget() != null)
 				{
@@ -223,9 +223,9 @@ class ShapeAnimator
 	private static void applyShapeTarget(AnimateBehavior behavior, CommonTimeNodeWrapper rootTimeNode)
 	{
 		if (behavior != null && behavior.getCommonTimeNode() != null &&
-			behavior.getCommonTimeNode().getStartConditions() != null)
+			behavior.getCommonTimeNode().getStartConditionList() != null)
 		{
-			for (TimingCondition condition : behavior.getCommonTimeNode().getStartConditions().getConditions())
+			for (TimingCondition condition : behavior.getCommonTimeNode().getStartConditionList().getConditions())
 			{
 				if (condition.getTarget() != null)
 				{
@@ -252,7 +252,7 @@ class ShapeAnimator
 		}
 
 		IAudioFrame audioFrame = (IAudioFrame)effect.getTargetShape();
-		long originalShapeId = ParamHelper.getShapeId(audioFrame);
+		long originalShapeId = TimeLineLoader.getShapeId(audioFrame);
 		NarrationMediaNode audio = ((NarrationMediaNode)nodes.createNode("audio").getValue());
 		int shapeId = sequence.getLastNodeId() + 1;
 		sequence.setLastNodeId(shapeId);
@@ -275,7 +275,7 @@ class ShapeAnimator
 		if (frame.getPlayAcrossSlides())
 		{
 			// Playing across slides is written as 999 slides.
-			node.getCMediaNode().setNumSlides(999);
+			node.getCMediaNode().setNumSlide(999);
 		}
 
 		if (frame.getVolume() == 0)
@@ -291,7 +291,7 @@ class ShapeAnimator
 		// Looping is written as an infinite repeat count, otherwise 1.
 		float repeatCount = frame.getPlayLoopMode() ? Float.POSITIVE_INFINITY : 1;
 		node.getCMediaNode().getCommonTimeNode().setRepeatCount(TimeNodeConverter.formatTimeValue(repeatCount));
-		node.getCMediaNode().getCommonTimeNode().setDisplayMode((byte)0);
+		node.getCMediaNode().getCommonTimeNode().setDisplay((byte)0);
 		node.setNarration(ValueConverter.asType(frame, AudioFrame.class).getAudioData().getNarration());
 
 		if (node.getCMediaNode().getTargetElement().getTarget() == null)
@@ -299,16 +299,16 @@ class ShapeAnimator
 			((TargetShapeElement)node.getCMediaNode().getTargetElement().createTarget("spTgt").getValue()).setShapeId(NumberParser.format(originalShapeId));
 		}
 
-		if (node.getCMediaNode().getCommonTimeNode().getStartConditions() == null)
+		if (node.getCMediaNode().getCommonTimeNode().getStartConditionList() == null)
 		{
 			// A newly created start condition waits with an infinite delay.
-			node.getCMediaNode().getCommonTimeNode().createStartConditions().addCondition().setDelay(TimeNodeConverter.formatTimeValue(Float.POSITIVE_INFINITY));
+			node.getCMediaNode().getCommonTimeNode().addStartConditionList().addCondition().setDelay(TimeNodeConverter.formatTimeValue(Float.POSITIVE_INFINITY));
 		}
 
 		// Two end conditions on the slide are added, with events 9 and 10 and zero delay.
-		if (node.getCMediaNode().getCommonTimeNode().getEndConditions() == null)
+		if (node.getCMediaNode().getCommonTimeNode().getEndConditionList() == null)
 		{
-			TimingConditionList con = node.getCMediaNode().getCommonTimeNode().getConditions();
+			TimingConditionList con = node.getCMediaNode().getCommonTimeNode().addEndConditionList();
 			TimingCondition condition0 = con.addCondition();
 			condition0.setDelay(TimeNodeConverter.formatTimeValue(0.0f));
 			((AnimationTarget)condition0.createTarget("tgtEl").getValue()).createTarget("sldTgt");
@@ -334,7 +334,7 @@ class ShapeAnimator
 		// Play mode 2 is written as 999 slides.
 		if (((VideoFrame)frame).getVideoData().getPlayMode() == 2)
 		{
-			node.getCMediaNode().setNumSlides(999);
+			node.getCMediaNode().setNumSlide(999);
 		}
 
 		if (frame.getVolume() == 0)
@@ -349,14 +349,14 @@ class ShapeAnimator
 		node.getCMediaNode().setShowWhenStopped(!frame.getHideAtShowing());
 
 		node.getCMediaNode().getCommonTimeNode().setFill(frame.getRewindVideo() ? 0 : (byte)2);
-		node.getCMediaNode().getCommonTimeNode().setDisplayMode((byte)0);
+		node.getCMediaNode().getCommonTimeNode().setDisplay((byte)0);
 
 		float repeatCount = frame.getPlayLoopMode() ? Float.POSITIVE_INFINITY : 1;
 		node.getCMediaNode().getCommonTimeNode().setRepeatCount(TimeNodeConverter.formatTimeValue(repeatCount));
 
-		if (node.getCMediaNode().getCommonTimeNode().getStartConditions() == null)
+		if (node.getCMediaNode().getCommonTimeNode().getStartConditionList() == null)
 		{
-			node.getCMediaNode().getCommonTimeNode().createStartConditions().addCondition().setDelay(TimeNodeConverter.formatTimeValue(Float.POSITIVE_INFINITY));
+			node.getCMediaNode().getCommonTimeNode().addStartConditionList().addCondition().setDelay(TimeNodeConverter.formatTimeValue(Float.POSITIVE_INFINITY));
 		}
 		if (node.getCMediaNode().getTargetElement().getTarget() == null)
 		{

@@ -61,7 +61,7 @@ class ShapeOutlineRenderer extends SeriesPoint
         // The batch is attached to the parent's bounds for the drawing below and detached at the
         // end.
         LayoutBatch batch = new LayoutBatch(getDataPoint().getOwner().getLayoutRoot());
-        batch.reattach(parentRect.copy());
+        batch.begin(parentRect.copy());
 
         PathData path = new PathData();
         path.addRectangle(new RectangleF(getAbsoluteX(), getAbsoluteY(), getWidth(), getHeight()));
@@ -84,6 +84,6 @@ class ShapeOutlineRenderer extends SeriesPoint
             getDataPoint().getOwner().getLayoutRoot().getLayoutNode().arrange(new RectangleF(0, 0, getWidth(), getHeight()), shadow, new FillFormatCore(CaseOption.solid().toValue()));
         }
 
-        batch.detach();
+        batch.end();
     }
 }

@@ -397,7 +397,7 @@ final class SlideRenderer extends SlideContext2
 			writer.writeTo(stream, true);
 			// Completing the scope with the stream happens only after the whole SVG has been
 			// written. Any runtime failure aborts the scope instead.
-			RenderScope.complete(token.getToken(), stream);
+			RenderScope.exit(token.getToken(), stream);
 		}
 		catch (RuntimeException e)
 		{

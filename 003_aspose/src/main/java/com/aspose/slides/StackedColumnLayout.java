@@ -189,7 +189,7 @@ class StackedColumnLayout extends ChartElement {
 
         LayoutBatch batch = new LayoutBatch(chart.getChartContext());
         // The batch is ended in finally, so a failing draw call cannot leave it open.
-        batch.setBounds(bounds.copy());
+        batch.begin(bounds.copy());
 
         try {
             super.arrangeSelf();
@@ -227,7 +227,7 @@ class StackedColumnLayout extends ChartElement {
                 }
             }
         } finally {
-            batch.endBatch();
+            batch.end();
         }
     }
 

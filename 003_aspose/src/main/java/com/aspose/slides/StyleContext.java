@@ -27,11 +27,11 @@ final class StyleContext {
 
     private TextStyle style;
 
-    StyleContext(com.aspose.slides.internal.encryption.StyleRecord record, DeserializedSlide layerSet) {
+    StyleContext(com.aspose.slides.internal.encryption.StyleLevelList record, DeserializedSlide layerSet) {
         this.layerSet = layerSet;
         this.registry = this.layerSet.getDeserializationContext();
 
-        this.index = record.getHeader().getIndex();
+        this.index = record.getHeader().getInstance();
 
         // The index must be within the layer set's children array.
         this.layerSet.getChildrenArray()[this.index] = this;
@@ -39,17 +39,17 @@ final class StyleContext {
         loadLevels(record);
     }
 
-    StyleContext(com.aspose.slides.internal.encryption.StyleRecord record, ConversionContext registry) {
+    StyleContext(com.aspose.slides.internal.encryption.StyleLevelList record, ConversionContext registry) {
         this.registry = registry;
 
-        this.index = record.getHeader().getIndex();
+        this.index = record.getHeader().getInstance();
 
         this.registry.getItemsById().addItem(Integer.valueOf(this.index), this);
 
         loadLevels(record);
     }
 
-    final void loadLevels(com.aspose.slides.internal.encryption.StyleRecord record) {
+    final void loadLevels(com.aspose.slides.internal.encryption.StyleLevelList record) {
         // A null record keeps the current levels and resolved state.
         if (record == null) {
             return;

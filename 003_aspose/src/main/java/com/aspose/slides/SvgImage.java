@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.svg.ResourceResolver;
+
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -53,6 +55,15 @@ public class SvgImage implements ISvgImage
 	final String getBaseUri()
 	{
 		return baseUri;
+	}
+
+	/**
+	 * The loader that external and relative references in the image resolve through: the
+	 * image's resolver, against its base URI.
+	 */
+	final ResourceResolver getRenderOptions()
+	{
+		return new ExternalResourceLoader(externalResourceResolver, baseUri);
 	}
 
 	/**

@@ -8,18 +8,18 @@ import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.stylesheets.StyleEntry;
-import com.aspose.slides.internal.svgio.SvgParser;
+import com.aspose.slides.internal.svgparse.SvgParser;
 import com.aspose.slides.internal.svgio.SvgSerializer;
 import com.aspose.slides.internal.svgdom.StringDictionary;
-import com.aspose.slides.internal.svgmodel.XmlDocument;
+import com.aspose.slides.internal.svgdom.SvgDocument;
 import com.aspose.slides.internal.svgdom.XmlElement;
-import com.aspose.slides.internal.svgmodel.XmlException;
+import com.aspose.slides.exceptions.XmlException;
 import com.aspose.slides.internal.svgmodel.XmlNode;
 import com.aspose.slides.internal.svg.DefinitionCollector;
 import com.aspose.slides.internal.svg.StyleNode;
 import com.aspose.slides.internal.svg.StyleSink;
 import com.aspose.slides.internal.svg.SvgProcessor;
-import com.aspose.slides.internal.svgtext.XmlText;
+import com.aspose.slides.internal.nodes.TextNode;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.System.EnumBase;
 import com.aspose.slides.ms.convert.EnumHelper;
@@ -86,7 +86,7 @@ class SvgMsStyleConverter {
     private void collectMsStyles() {
         // parseSvg has to run first because it recreates styleMap and cssStyles, which are null
         // until then.
-        XmlDocument doc = parseSvg(svgImage.getSvgContent());
+        SvgDocument doc = parseSvg(svgImage.getSvgContent());
         XmlElement node = doc.root;
         if (styleMap.getSheets() != null) {
             Iterator iterator = styleMap.getSheets().getEntries().iterator();
@@ -140,7 +140,7 @@ class SvgMsStyleConverter {
             // example, ".MsftOfcThm_Accent1_lumMod_75_Fill" splits into [".MsftOfcThm", "Accent1",
             // "lumMod", "75"]. An odd token count means a key has no value, and it is rejected.
             if (splts.length % 2 > 0) {
-                throw new XmlException(0, "Invalid SvgMsStyle", clsName);
+                throw new XmlException(StringExtensions.concat("Invalid SvgMsStyle: ", clsName));
             }
 
             float[] value = {0};
@@ -219,7 +219,7 @@ class SvgMsStyleConverter {
         String css = buildCssText();
         // The document is parsed again from the original content, so edits made while collecting,
         // such as applied overrides and removed use elements, do not carry over.
-        XmlDocument doc = parseSvg(svgImage.getSvgContent());
+        SvgDocument doc = parseSvg(svgImage.getSvgContent());
         XmlElement root = doc.root;
         forEachNode(root, new NodeCallback() {
             @Override
@@ -296,7 +296,7 @@ class SvgMsStyleConverter {
         return strBuilder.toString();
     }
 
-    private void insertStyleElement(XmlDocument doc, String styleText) {
+    private void insertStyleElement(SvgDocument doc, String styleText) {
         XmlNode parent = doc.getDocumentNode();
         int i = 0;
         for (i = 0; i < parent.getChildNodes().size(); i++) {
@@ -311,7 +311,7 @@ class SvgMsStyleConverter {
 
         if (!StringExtensions.isNullOrEmpty(styleText)) {
             XmlElement nodeStyle = new XmlElement("style", new StringDictionary(), doc.root);
-            nodeStyle.setContent(new XmlText(styleText));
+            nodeStyle.setContent(new TextNode(styleText));
             // The new rules go first among the document node's children.
             parent.getChildNodes().insert(0, nodeStyle);
         }
@@ -379,14 +379,14 @@ class SvgMsStyleConverter {
     }//ApplyNewMsStyle
 
 
-    private XmlDocument parseSvg(String svgString) {
+    private SvgDocument parseSvg(String svgString) {
         // Every parse resets these collectors, so they always describe the most recently parsed
         // document.
         cssStyles = new StyleNode();
         elementsByName = new DefinitionCollector();
         attributeOverrides = new Dictionary<String, IGenericDictionary<String, String>>();
         styleMap = new StyleSink();
-        XmlDocument doc = SvgParser.parse(svgString);
+        SvgDocument doc = SvgParser.parse(svgString);
         XmlElement svgRoot = doc.root;
         SvgProcessor.applyStyles(svgRoot, false);
         SvgProcessor.collectDefinitions(svgRoot, elementsByName, svgImage.getRenderOptions());
@@ -523,7 +523,7 @@ class SvgMsStyleConverter {
         if (node == null)
             return;
         // Only text and basic shapes feed the merge. Every other element name is ignored.
-        switch (SHAPE_TAGS.findIndex(node.name)) {
+        switch (SHAPE_TAGS.indexOf(node.name)) {
             case 0: // text
             case 1: // tspan
             case 2: // rect
@@ -561,7 +561,7 @@ class SvgMsStyleConverter {
         if (!getFillStyle().isNone() && getFillStyle().getType() == 1 && getFillStyle().getSchemeColor() == -1) {
             Nullable<CaseOption> fillColor = parseColor(attributes.getValue("fill")).copy();
 
-            if (CaseOption.matches(getFillStyle().getColor(), CaseOption.DEFAULT) && Nullable.notEquals(fillColor, null)) {
+            if (CaseOption.areEqual(getFillStyle().getColor(), CaseOption.DEFAULT) && Nullable.notEquals(fillColor, null)) {
                 Nullable<CaseOption> headerColor = fillColor.copy();
                 if (!headerColor.hasValue())
                     headerColor = new Nullable<CaseOption>(CaseOption.DEFAULT.cloneValue());
@@ -573,7 +573,7 @@ class SvgMsStyleConverter {
         }
         if (!getStrokeStyle().isNone() && getStrokeStyle().getType() == 1 && getStrokeStyle().getSchemeColor() == -1) {
             Nullable<CaseOption> strokeColor = parseColor(attributes.getValue("stroke")).copy();
-            if (CaseOption.matches(getStrokeStyle().getColor(), CaseOption.DEFAULT) && Nullable.notEquals(strokeColor, null)) {
+            if (CaseOption.areEqual(getStrokeStyle().getColor(), CaseOption.DEFAULT) && Nullable.notEquals(strokeColor, null)) {
                 Nullable<CaseOption> headerColor = strokeColor.copy();
                 if (!headerColor.hasValue())
                     headerColor = new Nullable<CaseOption>(CaseOption.DEFAULT.cloneValue());

@@ -18,7 +18,7 @@ class TextFrameFormatConverter {
         if (textBody == null) return;
         com.aspose.slides.internal.odf.BodyProperties bodyProperties = textBody.getBodyProperties();
 
-        ((TextFrame) textFrame).formatData.getLink().setLinkTarget(bodyProperties.getLinkTarget());
+        ((TextFrame) textFrame).textFrameFormat.getLinkHolder().setLinkTarget(bodyProperties.getExtLst());
         TextFrameFormat format = (TextFrameFormat) textFrame
                 .getTextFrameFormat();
         format.setAutofitTypeInternal((byte) -1);
@@ -28,14 +28,14 @@ class TextFrameFormatConverter {
                     format.setAutofitTypeInternal((byte) 0);
                     break;
                 case 1:
-                    com.aspose.slides.internal.odf.NormAutofit autofit =
-                            (com.aspose.slides.internal.odf.NormAutofit) bodyProperties
+                    com.aspose.slides.internal.odf.NormalAutofit autofit =
+                            (com.aspose.slides.internal.odf.NormalAutofit) bodyProperties
                                     .getAutofit().getValue();
                     format.setAutofitTypeInternal((byte) 1);
                     // Stored values are percentages; for example, a font scale of 62.5 becomes
                     // 0.625.
-                    format.setFontScaleInternal(autofit.getFontScale() / 100.0F);
-                    format.setLineSpacingReductionInternal(autofit.getLineReduction() / 100.0F);
+                    format.setFontScale(autofit.getFontScale() / 100.0F);
+                    format.setLineSpacingReduction(autofit.getLineSpacingReduction() / 100.0F);
                     break;
                 case 2:
                     format.setAutofitTypeInternal((byte) 2);
@@ -44,7 +44,7 @@ class TextFrameFormatConverter {
                     // Any autofit element name outside the three known names is rejected instead
                     // of being ignored.
                     throw new com.aspose.slides.exceptions.Exception(
-                            com.aspose.slides.ms.System.StringUtil
+                            com.aspose.slides.ms.System.Strings
                                     .concat(
                                             "Unknown element \"",
                                             bodyProperties.getAutofit().getName(),
@@ -52,38 +52,38 @@ class TextFrameFormatConverter {
             }
         }
 
-        format.setColumnCount(bodyProperties.getColumnCount());
-        format.setColumnSpacing(bodyProperties.getColumnSpacing());
-        format.setRotation(bodyProperties.getRotation());
+        format.setColumnCount(bodyProperties.getNumCol());
+        format.setColumnSpacing(bodyProperties.getSpcCol());
+        format.setRotationAngle(bodyProperties.getRotation());
         format.setRotationAngle(bodyProperties.getRotationAngle());
-        format.setWrapTextOption(bodyProperties.getWrapText());
+        format.setOverflowMode(bodyProperties.getVertOverflow());
         TextWarpApplier.applyTextWarp(format.getWarpFormat(),
-                bodyProperties.getTextWarp());
-        format.setVerticalType(bodyProperties.getVerticalType());
+                bodyProperties.getPrstTxWarp());
+        format.setVerticalAlignment(bodyProperties.getHorzOverflow());
         format.setAnchorCompat(bodyProperties.getAnchorCompat());
-        format.setRightToLeft(bodyProperties
-                .getRightToLeft());
+        format.setWordArtFormat(bodyProperties
+                .getFromWordArt());
         format.setTextFit(bodyProperties.getTextFit());
-        format.setDefaultHeight(bodyProperties
-                .getDefaultHeight());
-        format.setSpacing(bodyProperties.getSpacing());
-        format.setTextVerticalType(bodyProperties.getVerticalTextType());
+        format.setFitShapeToText(bodyProperties
+                .getUpright());
+        format.setTextAlignment(bodyProperties.getCompatLnSpc());
+        format.setTextVerticalType(bodyProperties.getVert());
         format.setMargins(new RectangleD(bodyProperties
                 .getLeftInset(), bodyProperties.getTopInset(), bodyProperties
                 .getRightInset(), bodyProperties.getBottomInset()));
 
         // Wrap mode 0 means not specified. Mode 2 maps to wrap on (1) and any other mode to wrap
         // off (0).
-        if (bodyProperties.getWrapMode() != 0)
+        if (bodyProperties.getWrap() != 0)
             textFrame.getTextFrameFormat().setWrapText(
-                    bodyProperties.getWrapMode() == 2 ? (byte) 1
+                    bodyProperties.getWrap() == 2 ? (byte) 1
                             : (byte) 0);
-        format.setAnchoringType(bodyProperties.getAnchoringType());
-        format.setCenterText(bodyProperties.getCenterText());
+        format.setAnchoringType(bodyProperties.getAnchor());
+        format.setCenterText(bodyProperties.getAnchorCtr());
 
 
         // ListStyle support
-        TextListStyleApplier.applyTextListStyle(format.getListStyleFormat(), textBody.getListStyle(), registry);
+        TextListStyleApplier.applyTextListStyle(format.getTextStyle(), textBody.getListStyle(), registry);
         // List styles are applied before paragraphs, so paragraphs can resolve against the frame's
         // list style.
         ParagraphListApplier.applyParagraphs(textFrame.getParagraphs(), textBody.getParagraphs(), registry);
@@ -91,10 +91,10 @@ class TextFrameFormatConverter {
         // when castTo does not match.
         ThreeDFormatHelper.applyFormat(format.getThreeDFormat(),
                 bodyProperties.getScene3D(),
-                bodyProperties.getShape3DNode() == null ? null :
-                        com.aspose.slides.internal.conversion.ValueConverter.castTo(bodyProperties.getShape3DNode().getContent(), com.aspose.slides.internal.odf.ShapeThreeD.class),
-                bodyProperties.getShape3DNode() == null ? null :
-                        com.aspose.slides.internal.conversion.ValueConverter.castTo(bodyProperties.getShape3DNode().getContent(), com.aspose.slides.internal.odf.ShapeDepthOffset.class));
+                bodyProperties.getThreeD() == null ? null :
+                        com.aspose.slides.internal.conversion.ValueConverter.castTo(bodyProperties.getThreeD().getContent(), com.aspose.slides.internal.odf.ShapeThreeD.class),
+                bodyProperties.getThreeD() == null ? null :
+                        com.aspose.slides.internal.conversion.ValueConverter.castTo(bodyProperties.getThreeD().getContent(), com.aspose.slides.internal.odf.ShapeDepthOffset.class));
         ((TextFrame) textFrame).setModified(false);
     }
 
@@ -113,30 +113,30 @@ class TextFrameFormatConverter {
     public static void writeTextBody(ITextFrame textFrame, com.aspose.slides.internal.odf.TextBody textBody, ChartLoadContext registry) {
         if (textFrame == null) return;
         com.aspose.slides.internal.odf.BodyProperties bodyProperties = textBody.getBodyProperties();
-        TextFrameFormatLink link = ((TextFrame) textFrame).formatData.getLink();
+        TextFrameFormatLink link = ((TextFrame) textFrame).textFrameFormat.getLinkHolder();
 
         switch (textFrame.getTextFrameFormat().getAutofitType()) {
             case -1:
                 break;
             case 0:
-                bodyProperties.addAutofit("noAutofit");
+                bodyProperties.createAutofit("noAutofit");
                 break;
             case 1:
-                com.aspose.slides.internal.odf.NormAutofit autofit = (com.aspose.slides.internal.odf.NormAutofit) bodyProperties.addAutofit("normAutofit").getValue();
+                com.aspose.slides.internal.odf.NormalAutofit autofit = (com.aspose.slides.internal.odf.NormalAutofit) bodyProperties.createAutofit("normAutofit").getValue();
                 // Fractions are stored and written back as percentages; for example, 0.9 becomes
                 // 90. A NaN value is omitted.
                 if (!com.aspose.slides.ms.System.SingleUtil
-                        .isNaN(((TextFrame) textFrame).formatData
+                        .isNaN(((TextFrame) textFrame).textFrameFormat
                                 .getFontScale()))
-                    autofit.setFontScale(((TextFrame) textFrame).formatData.getFontScale() * 100);
+                    autofit.setFontScale(((TextFrame) textFrame).textFrameFormat.getFontScale() * 100);
 
                 if (!com.aspose.slides.ms.System.SingleUtil
-                        .isNaN(((TextFrame) textFrame).formatData
+                        .isNaN(((TextFrame) textFrame).textFrameFormat
                                 .getLineSpacingReduction()))
-                    autofit.setLineReduction(((TextFrame) textFrame).formatData.getLineSpacingReduction() * 100);
+                    autofit.setLineSpacingReduction(((TextFrame) textFrame).textFrameFormat.getLineSpacingReduction() * 100);
                 break;
             case 2:
-                bodyProperties.addAutofit("spAutoFit");
+                bodyProperties.createAutofit("spAutoFit");
                 break;
             default:
                 throw new com.aspose.slides.exceptions.Exception();
@@ -144,7 +144,7 @@ class TextFrameFormatConverter {
 
         TextFrameFormat format = (TextFrameFormat) textFrame
                 .getTextFrameFormat();
-        bodyProperties.setVerticalType(format.getTextVerticalType());
+        bodyProperties.setVert(format.getTextVerticalType());
         RectangleD rect = format.getMargins().copy();
 
         bodyProperties.setLeftInset(rect.left);
@@ -156,14 +156,14 @@ class TextFrameFormatConverter {
         // maps to mode 1, the inverse of the mapping used when reading.
         if (textFrame.getTextFrameFormat().getWrapText() != -1) {
             bodyProperties
-                    .setWrapMode(textFrame.getTextFrameFormat()
+                    .setWrap(textFrame.getTextFrameFormat()
                             .getWrapText() == 1 ? 2 : 1);
         }
-        bodyProperties.setAnchoringType(format.getAnchoringType());
-        bodyProperties.setCenterText(format.getCenterText());
+        bodyProperties.setAnchor(format.getAnchoringType());
+        bodyProperties.setAnchorCtr(format.getCenterText());
 
         // ListStyle support
-        TextListStyleApplier.applyLazyTextListStyle(format.getListStyleFormat(), new com.aspose.slides.internal.delegates.Func() {
+        TextListStyleApplier.applyLazyTextListStyle(format.getTextStyle(), new com.aspose.slides.internal.delegates.Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(textBody) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextBodyElementData.AddLstStyle()";
@@ -195,12 +195,12 @@ class TextFrameFormatConverter {
         }, registry);
         // Column count and spacing are written only for a positive column count.
         if (format.getColumnCount() > 0) {
-            bodyProperties.setColumnCount(format.getColumnCount());
-            bodyProperties.setColumnSpacing(format.getColumnSpacing());
+            bodyProperties.setNumCol(format.getColumnCount());
+            bodyProperties.setSpcCol(format.getColumnSpacing());
         }
-        bodyProperties.setRightToLeft(format.getRightToLeft());
-        bodyProperties.setRotationAngle(format.getRotationAngle());
-        bodyProperties.setWrapText(format.getWrapTextOption());
+        bodyProperties.setFromWordArt(format.getWordArtFormat());
+        bodyProperties.setRotation(format.getRotationAngle());
+        bodyProperties.setVertOverflow(format.getOverflowMode());
 
         TextWarpApplier.applyTextWarpLazy(format.getWarpFormat(), new com.aspose.slides.internal.delegates.Func() {
             @Override
@@ -209,7 +209,7 @@ class TextFrameFormatConverter {
             }
 
             public com.aspose.slides.internal.odf.PresetShape2 produce() {
-                return bodyProperties.createPresetShape();
+                return bodyProperties.addPrstTxWarp();
             }
 
             @Override
@@ -217,8 +217,8 @@ class TextFrameFormatConverter {
                 return produce();
             }
         }, registry);
-        bodyProperties.setSpacing(format.getSpacing());
-        bodyProperties.setDefaultHeight(format.getDefaultHeight());
+        bodyProperties.setCompatLnSpc(format.getTextAlignment());
+        bodyProperties.setUpright(format.isFitShapeToText());
         bodyProperties.setTextFit(format.getTextFit());
         bodyProperties.setAnchorCompat(format.getAnchorCompat());
         bodyProperties.setWarpSettings(format.getWarpSettings());
@@ -329,7 +329,7 @@ class TextFrameFormatConverter {
                         }
                     });
             bodyProperties
-                    .addChild(
+                    .setThreeD(
                             new com.aspose.slides.internal.odf.NamedElement("sp3d", shape3d));
 
         }
@@ -340,10 +340,10 @@ class TextFrameFormatConverter {
                     new com.aspose.slides.internal.odf.ShapeDepthOffset();
             flatText.setZOffset(0D);
             bodyProperties
-                    .addChild(
+                    .setThreeD(
                             new com.aspose.slides.internal.odf.NamedElement("flatTx", flatText));
         }
-        bodyProperties.setLinkTarget(link.getLinkTarget());
+        bodyProperties.setExtLst(link.getLinkTarget());
 
 
     }

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.drawing.FontEntry;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.fonts.FontSource;
+import com.aspose.slides.internal.textmetrics.TextMeasurer;
 import com.aspose.slides.internal.boxing.ProjectionFunction;
 import com.aspose.slides.internal.unicode.UnicodeHelper;
 import com.aspose.slides.ms.System.CharHelper;
@@ -50,8 +50,8 @@ class TextRunLayout {
 		List<Byte> embeddings = new List<Byte>();
 		List<Byte> saved = new List<Byte>();
 		float width = 0;
-		String baseFontName = baseFont.getFace().getFontFamily().getName();
-		text = FontResolverUtils.normalizeText(text, baseFontName);
+		String baseFontName = baseFont.getFace().getFamily().getName();
+		text = FontResolverUtils.mapSymbolFont(text, baseFontName);
 		if (text.length() > 0) {
 			if (baseFontName.equalsIgnoreCase("Futura Medium")) {
 				// This face gets the ellipsis character spelled out as three periods before
@@ -114,7 +114,7 @@ class TextRunLayout {
 				if (needsFallbackFont(baseFont, baseStyle, uc)) {
 					if (fallbackChain == null)
 						fallbackChain = new FontFallbackChain(presentation, baseStyle);
-					curStyle = fallbackChain.findEntry(uc);
+					curStyle = fallbackChain.resolveFont(uc);
 				}
 				if(save)
 				{runStyle=curStyle;
@@ -332,7 +332,7 @@ class TextRunLayout {
 				}
 			} while (UnicodeHelper.isEmojiComponent(code) || code == 0x200D || UnicodeHelper.isEmojiModifier(code));
 
-			FontSource source = style.getFont().getSource();
+			TextMeasurer source = style.getFont().getSource();
 			Bitmap bitmap = source.getFont().renderColorGlyph(sets);
 			try {
 				if (bitmap != null) {

@@ -81,7 +81,7 @@ class TextStyleHelper {
         }
     }
 
-    static void applyLevel(int styleLvl, com.aspose.slides.internal.encryption.ParagraphProperties switchVar4CL, com.aspose.slides.internal.encryption.ExtendedParagraphProperties switchVar5CL, com.aspose.slides.internal.encryption.CharacterProperties def, StyleContext ctx) {
+    static void applyLevel(int styleLvl, com.aspose.slides.internal.encryption.TextPFProps switchVar4CL, com.aspose.slides.internal.encryption.ExtendedParagraphProperties switchVar5CL, com.aspose.slides.internal.encryption.TextCFProps def, StyleContext ctx) {
         TextStyle targetTextStyle = ctx.getTextStyle();
         // Replaces the slot outright with a new format; nothing from the previous format in that
         // slot is kept.
@@ -112,7 +112,7 @@ class TextStyleHelper {
             if (overrideData == null) {
                 break;
             }
-            applyLevel(i + 1, overrideData.getParagraphProperties(), tabStops, overrideData.getCharacterProperties(), styleContext);
+            applyLevel(i + 1, overrideData.getParagraphProps(), tabStops, overrideData.getCharacterProperties(), styleContext);
         }
     }
 

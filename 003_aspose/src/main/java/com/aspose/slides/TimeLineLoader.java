@@ -113,8 +113,8 @@ class TimeLineLoader {
                 Sequence iSeq = (Sequence) timeLine.getInteractiveSequences().add(null);
                 TimeNodeProperties timeNodeProperties = ValueConverter.castTo(elem.getElement(), TimeNodeProperties.class);
                 if (timeNodeProperties != null) {
-                    if (timeNodeProperties.getCommonTimeNode().getCondition() != null)
-                        AnimationBuilder.resolveTriggerShape(iSeq, timeNodeProperties.getCommonTimeNode().getCondition().getShapeRef(), componentResolver);
+                    if (timeNodeProperties.getCommonTimeNode().getStartConditionList() != null)
+                        AnimationBuilder.resolveTriggerShape(iSeq, timeNodeProperties.getCommonTimeNode().getStartConditionList().getConditions(), componentResolver);
                     AnimationBuilder.buildSequence(iSeq, timeNodeProperties, componentResolver);
                     break;
                 }
@@ -124,8 +124,8 @@ class TimeLineLoader {
                     // The trigger shape from the wrapper form is only resolved when the new
                     // sequence's node id is 4; the TimeNodeProperties form above resolves it
                     // whenever a condition is present.
-                    if (iSeq.getFirstNode().getNodeType() == 4 && seqwraper.getCommonTimeNode().getCondition() != null)
-                        AnimationBuilder.resolveTriggerShape(iSeq, seqwraper.getCommonTimeNode().getCondition().getShapeRef(), componentResolver);
+                    if (iSeq.getFirstNode().getNodeType() == 4 && seqwraper.getCommonTimeNode().getStartConditionList() != null)
+                        AnimationBuilder.resolveTriggerShape(iSeq, seqwraper.getCommonTimeNode().getStartConditionList().getConditions(), componentResolver);
                     AnimationBuilder.processNodeList(iSeq, seqwraper.getCommonTimeNode().getChildList(), componentResolver);
                 }
 
@@ -155,7 +155,7 @@ class TimeLineLoader {
                 // Effects with a negative node id have no matching build entry, so each one gets
                 // its own preset text animation. Effects with an id of 0 or more are left for the
                 // build list.
-                if (eff.getTiming().getNodeId() >= 0)
+                if (eff.getGroupId() >= 0)
                     continue;
 
                 TextAnimation textAnimation = new TextAnimation();
@@ -164,10 +164,10 @@ class TimeLineLoader {
                 textAnimation.getBuildParams().getEffects().addItem(eff);
                 // Trigger effects are also registered through addEffect, in addition to being
                 // listed in the effects collection.
-                if (eff.getTiming().isTrigger())
+                if (eff.getAnimateBackground())
                     textAnimation.getBuildParams().addEffect(eff);
 
-                textAnimation.getBuildParams().setTargetShape(eff.getTiming().getTargetShape());
+                textAnimation.getBuildParams().setTargetShape(eff.getTargetShape());
                 textAnimation.finish();
                 ((AnimationTimeLine) timeLine).layout.addAnimation(textAnimation);
 
@@ -182,8 +182,8 @@ class TimeLineLoader {
                     SlideBuildOptions bldP = (SlideBuildOptions) elem.getElement();
                     String sId = bldP.getShapeId();
                     IShape shape = null;
-                    if (componentResolver.getContext().containsKey(sId))
-                        shape = (IShape) componentResolver.getContext().get_Item(sId);
+                    if (componentResolver.getComponentsByName().containsKey(sId))
+                        shape = (IShape) componentResolver.getComponentsByName().get_Item(sId);
 
                     long groupId = bldP.getGroupId();
 
@@ -216,9 +216,9 @@ class TimeLineLoader {
                             // Node ids are compared as unsigned 32-bit values, so a groupId above
                             // Integer.MAX_VALUE still matches the widened node id rather than a
                             // negative int.
-                            if (eff.getTiming().getNodeId() == (groupId & 0xffffffffL)) {
+                            if (eff.getGroupId() == (groupId & 0xffffffffL)) {
                                 textAnimation.getBuildParams().getEffects().addItem(eff);
-                                if (eff.getTiming().isTrigger())
+                                if (eff.getAnimateBackground())
                                     textAnimation.getBuildParams().addEffect(eff);
                             }
                         }
@@ -226,7 +226,7 @@ class TimeLineLoader {
                         // effects[0] is only read when a sequence was chosen, and a sequence is
                         // only chosen when getEffectsByShape returned at least one effect, so the
                         // array is not empty here.
-                        textAnimation.getBuildParams().setTargetShape(((Effect) effects[0]).getTiming().getTargetShape());
+                        textAnimation.getBuildParams().setTargetShape(((Effect) effects[0]).getTargetShape());
                     } else
                         textAnimation.getBuildParams().setTargetShape(shape);
 
@@ -277,19 +277,19 @@ class TimeLineLoader {
                     // Diagram, chart and graphic build entries are kept as raw elements on the
                     // main sequence, and only when their shape id resolves on this slide.
                     // writeTimeLine copies them back out.
-                    if (componentResolver.getContext().containsKey(sbt.getShapeId()))
+                    if (componentResolver.getComponentsByName().containsKey(sbt.getShapeId()))
                         ((Sequence) timeLine.getMainSequence()).getBuildList().addItem(elem);
                     break;
                 }
                 case 2: {
                     ShapeBuildInfo sbi = (ShapeBuildInfo) elem.getElement();
-                    if (componentResolver.getContext().containsKey(sbi.getShapeId()))
+                    if (componentResolver.getComponentsByName().containsKey(sbi.getShapeId()))
                         ((Sequence) timeLine.getMainSequence()).getBuildList().addItem(elem);
                     break;
                 }
                 case 3: {
                     BuildGraphic bsh = (BuildGraphic) elem.getElement();
-                    if (componentResolver.getContext().containsKey(bsh.getShapeId()))
+                    if (componentResolver.getComponentsByName().containsKey(bsh.getShapeId()))
                         ((Sequence) timeLine.getMainSequence()).getBuildList().addItem(elem);
                     break;
                 }
@@ -341,7 +341,7 @@ class TimeLineLoader {
         if (timeLine.getInteractiveSequences().getCount() == 0 && timeLine.getMainSequence().getCount() == 0)
             return;
 
-        CommonTimeNodeWrapper mainNode = (CommonTimeNodeWrapper) timing.addTimeNodeList().addNode("par").getElement();
+        CommonTimeNodeWrapper mainNode = (CommonTimeNodeWrapper) timing.addTimeNodeList().createNode("par").getElement();
         mainNode.getCommonTimeNode().setNodeType((byte) 8);
         mainNode.getCommonTimeNode().setId(++nodeId);
         // Root node: type 8, repeat -1, indefinite duration, preset class 2, which is the form
@@ -393,7 +393,7 @@ class TimeLineLoader {
             // animation be skipped.
             boolean allEffectsHaveNoTiming = false;
             for (Effect effect : animation.getBuildParams().getEffects()) {
-                allEffectsHaveNoTiming = effect.getTiming().getBehaviorSet() == null;
+                allEffectsHaveNoTiming = effect.getCommonTimeNodeWrapper() == null;
                 if (!allEffectsHaveNoTiming && effect.getStartRange() != null && effect.getEndRange() != null)
                     allEffectsHaveNoTiming = effect.getStartRange().getSegment() == null || effect.getEndRange().getSegment() == null;
 
@@ -422,8 +422,8 @@ class TimeLineLoader {
             Effect mainEffect = (Effect) animation.getBuildParams().getEffects().get_Item(0);
             // An effect with a node id keeps it as the group id. Otherwise the running counter is
             // used, matching the id that applyBuildGroup stamped onto unassigned effects.
-            bldP.setGroupId(mainEffect.getTiming().getNodeId() > -1 ?
-                    mainEffect.getTiming().getNodeId() & 0xffffffffL : animationGroupId & 0xffffffffL);
+            bldP.setGroupId(mainEffect.getGroupId() > -1 ?
+                    mainEffect.getGroupId() & 0xffffffffL : animationGroupId & 0xffffffffL);
             bldP.setExpand(animation.getBuildParams().getEffects().size() > 1);
             bldP.setAdvAuto(animation.getBuildParams().getDelay() == Integer.MIN_VALUE ? "indefinite" : IntegerFormatter.format(animation.getBuildParams().getDelay(), CultureInfo.getInvariantCulture()));
             bldP.setRev(animation.getBuildParams().isReverse());
@@ -510,15 +510,15 @@ class TimeLineLoader {
             if (!animation.isPreset) {
                 // Only effects without a node id (-1) are stamped with the new group id. For
                 // non-preset whole-shape builds (buildType 0), range targets are skipped.
-                if (effect.getTiming().getNodeId() == -1) {
-                    effect.getTiming().getBehaviorSet().getCommonTimeNode().setGroupId(groupId & 0xffffffffL);
+                if (effect.getGroupId() == -1) {
+                    effect.getCommonTimeNodeWrapper().getCommonTimeNode().setGroupId(groupId & 0xffffffffL);
                 }
                 if (animation.buildType == 0)
                     continue;
             }
 
-            applyParagraphRanges(effect, effect.getTiming().getBehaviorSet().getCommonTimeNode().getChildList());
-            applyCharRanges(effect, effect.getTiming().getBehaviorSet().getCommonTimeNode().getSwitchChildList());
+            applyParagraphRanges(effect, effect.getCommonTimeNodeWrapper().getCommonTimeNode().getChildList());
+            applyCharRanges(effect, effect.getCommonTimeNodeWrapper().getCommonTimeNode().getSubTnLst());
         }
     }
 
@@ -528,7 +528,7 @@ class TimeLineLoader {
         for (NamedElement item : childList.getItems()) {
             AnimateBehavior setBehavior = getTargetBehavior(item);
 
-            if (setBehavior == null || effect.getTiming().isTrigger())
+            if (setBehavior == null || effect.getAnimateBackground())
                 continue;
 
             TargetShapeElement targetElem = ValueConverter.castTo(setBehavior.getTargetElement().getTarget().getElement(), TargetShapeElement.class);
@@ -545,11 +545,11 @@ class TimeLineLoader {
                     rangeStart.setStart(effect.getStartRange().getStart() & 0xffffffffL);
                     rangeStart.setEnd(effect.getEndRange().getStart() & 0xffffffffL);
                 }
-            } else if (effect.getTiming().getCharRange() != null && targetElem.getTarget() == null) {
+            } else if (effect.getCharRange() != null && targetElem.getTarget() == null) {
                 TextRangeTarget textRange = (TextRangeTarget) targetElem.createTarget("txEl").getElement();
                 SlideRange rangeStart = (SlideRange) textRange.createRange("charRg").getElement();
-                rangeStart.setStart(effect.getTiming().getCharRange().getStart());
-                rangeStart.setEnd(effect.getTiming().getCharRange().getEnd());
+                rangeStart.setStart(effect.getCharRange().getStart());
+                rangeStart.setEnd(effect.getCharRange().getEnd());
             }
         }
     }
@@ -572,7 +572,7 @@ class TimeLineLoader {
         for (NamedElement item : childList.getItems()) {
             AnimateBehavior setBehavior = getTargetBehavior(item);
 
-            if (setBehavior == null || effect.getTiming().isTrigger())
+            if (setBehavior == null || effect.getAnimateBackground())
                 continue;
 
             TargetShapeElement targetElem = ValueConverter.castTo(setBehavior.getTargetElement().getTarget().getElement(), TargetShapeElement.class);
@@ -589,7 +589,7 @@ class TimeLineLoader {
             if (targetBuilder.getRange() != null && "charRg".equals(targetBuilder.getRange().getName())) {
                 SlideRange range = (SlideRange) targetBuilder.getRange().getElement();
 
-                IAutoShape shape = ValueConverter.castTo(effect.getTiming().getTargetShape(), IAutoShape.class);
+                IAutoShape shape = ValueConverter.castTo(effect.getTargetShape(), IAutoShape.class);
                 if (shape != null) {
                     setCharRange(range, shape,
                             effect.getStartRange().getStart() & 0xffffffffL,
@@ -618,7 +618,7 @@ class TimeLineLoader {
             if (hasMatchingAudioNode(shape, timing, audioRegistry))
                 continue;
 
-            NarrationMediaNode media = (NarrationMediaNode) timing.addNode("audio").getElement();
+            NarrationMediaNode media = (NarrationMediaNode) timing.createNode("audio").getElement();
 
             ShapeAnimator.addAudioFrame(media, audio, ++nodeId[0], ((AudioFrame) audio).getPlayAcrossSlides());
             // Only the audio path marks the registry as modified; the video path does not.
@@ -643,7 +643,7 @@ class TimeLineLoader {
             if (hasMatchingAudioNode(shape, timing, audioRegistry))
                 continue;
 
-            FullScreenMediaNode media = (FullScreenMediaNode) timing.addNode("video").getElement();
+            FullScreenMediaNode media = (FullScreenMediaNode) timing.createNode("video").getElement();
             ShapeAnimator.addVideoFrame(media, video, ++nodeId[0], video.getPlayAcrossSlides());
         }
     }

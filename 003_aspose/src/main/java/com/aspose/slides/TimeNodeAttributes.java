@@ -32,7 +32,7 @@ class TimeNodeAttributes {
                 }
 
                 public com.aspose.slides.internal.odf.TimingConditionList getStartConditions() {
-                    return source.getCommonTimeNode().getStartConditions();
+                    return source.getCommonTimeNode().getStartConditionList();
                 }
 
                 @Override
@@ -47,7 +47,7 @@ class TimeNodeAttributes {
                 }
 
                 public com.aspose.slides.internal.odf.TimingConditionList getEndConditions() {
-                    return source.getCommonTimeNode().getEndConditions();
+                    return source.getCommonTimeNode().getEndConditionList();
                 }
 
                 @Override
@@ -81,7 +81,7 @@ class TimeNodeAttributes {
             }
 
             public com.aspose.slides.internal.odf.TimingConditionList getStartConditions() {
-                return source.getCommonTimeNode().getStartConditions();
+                return source.getCommonTimeNode().getStartConditionList();
             }
 
             @Override
@@ -96,7 +96,7 @@ class TimeNodeAttributes {
             }
 
             public com.aspose.slides.internal.odf.TimingConditionList getEndConditions() {
-                return source.getCommonTimeNode().getEndConditions();
+                return source.getCommonTimeNode().getEndConditionList();
             }
 
             @Override

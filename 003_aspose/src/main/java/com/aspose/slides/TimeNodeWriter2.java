@@ -396,17 +396,17 @@ class TimeNodeWriter2
                         AnimationHelper.readConditions(commonTimeNode.getCommonTimeNode().getStartConditionList(), initialNode, 1, audioLookup);
                         AnimationHelper.readConditions(commonTimeNode.getCommonTimeNode().getEndConditionList(), initialNode, 2, audioLookup);
                         TimeNodeConverter.finishTimeNode(commonTimeNode.getCommonTimeNode(), initialNode);
-                        if (commonTimeNode.getCommonTimeNode().getSubTimeNodeList() != null)
+                        if (commonTimeNode.getCommonTimeNode().getSubTnLst() != null)
                         {
                             // Sub time nodes are read as a group, so they become
                             // SubEffectContainer children.
-                            readTimeNodeList(commonTimeNode.getCommonTimeNode().getSubTimeNodeList(), initialNode, audioLookup, null, true);
+                            readTimeNodeList(commonTimeNode.getCommonTimeNode().getSubTnLst(), initialNode, audioLookup, null, true);
                         }
                         // Child time nodes are read only when this container is an
                         // ExtTimeNodeContainer. Inside a group, par children are skipped.
                         if (ValueConverter.isInstance(initialNode, RecordType61764.class))
                         {
-                            readTimeNodes(commonTimeNode.getCommonTimeNode().getChildTimeNodeList(), (RecordType61764) ((initialNode instanceof RecordType61764) ? initialNode : null), audioLookup);
+                            readTimeNodes(commonTimeNode.getCommonTimeNode().getChildList(), (RecordType61764) ((initialNode instanceof RecordType61764) ? initialNode : null), audioLookup);
                         }
 
                         break;
@@ -426,7 +426,7 @@ class TimeNodeWriter2
                         TimeNodeConverter.finishTimeNode(seqProperties.getCommonTimeNode(), initialNode);
                         if (ValueConverter.isInstance(initialNode,RecordType61764.class))
                         {
-                            readTimeNodes(seqProperties.getCommonTimeNode().getChildTimeNodeList(), (RecordType61764) ((initialNode instanceof RecordType61764) ? initialNode : null), audioLookup);
+                            readTimeNodes(seqProperties.getCommonTimeNode().getChildList(), (RecordType61764) ((initialNode instanceof RecordType61764) ? initialNode : null), audioLookup);
                         }
 
                         break;

@@ -35,4 +35,12 @@ public class EnvironmentContainer extends RecordList {
     public final TextSpecInfoDefaults getTextDefaults() {
         return (TextSpecInfoDefaults) findChild(0x0FA9);
     }
+
+    /**
+     * The document's default paragraph style (type 0x0FA5), or null when the document has none.
+     */
+    public final TabDefaultsRecord getTabDefaults() {
+        Record record = findChild(0x0FA5);
+        return record instanceof TabDefaultsRecord ? (TabDefaultsRecord) record : null;
+    }
 }

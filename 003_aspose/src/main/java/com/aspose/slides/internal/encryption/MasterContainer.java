@@ -45,6 +45,19 @@ public class MasterContainer extends SlideContainerBase {
     }
 
     /**
+     * The text master styles of the master (type 0x0FA3), one per text type, in order.
+     */
+    public final List<StyleLevelList> getTextStyleAtoms() {
+        List<StyleLevelList> styles = new List<StyleLevelList>();
+        for (int i = 0; i < getChildren().size(); i++) {
+            if (getChildren().get_Item(i) instanceof StyleLevelList) {
+                styles.addItem((StyleLevelList) getChildren().get_Item(i));
+            }
+        }
+        return styles;
+    }
+
+    /**
      * The master's own identifier atom (type 0x041C), or null when the master has none.
      */
     public final RecordType1052 getUidAtom() {

@@ -268,13 +268,13 @@ public class RecordFactory {
                 record = new RecordType4002(oleEntry);
                 break;
             case 4003:
-                record = new TextRenderer();
+                record = new StyleLevelList();
                 break;
             case 4004:
                 record = new RecordType4004();
                 break;
             case 4005:
-                record = new TitleLayout();
+                record = new TabDefaultsRecord();
                 break;
             case 4006:
                 record = new RecordType4006(oleEntry);

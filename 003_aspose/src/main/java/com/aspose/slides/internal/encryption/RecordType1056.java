@@ -10,6 +10,13 @@ public class RecordType1056 extends RecordNode {
     }
 
     /**
+     * Sets the header/footer placeholder kind: the atom's body becomes that one byte.
+     */
+    public final void setValue(int value) {
+        setData(new byte[] {(byte) value});
+    }
+
+    /**
      * The header/footer placeholder kind: the first byte of the body, unsigned; 0 when the body is empty.
      */
     public final int getValue() {

@@ -3,13 +3,12 @@ package com.aspose.slides.internal.encryption;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 
-import java.util.Arrays;
-
 /**
- * The paragraph properties of a paragraph run (a TextPFException): a 32-bit mask saying which
- * properties follow, then the properties in mask order. The property bytes are kept as read.
+ * The paragraph properties of a paragraph run or style level (a TextPFException): a 32-bit mask
+ * saying which properties follow, then the properties in mask order. The property bytes are kept
+ * as read; the bullet flags and the wrap flags are kept one flag per mask bit.
  */
-public class TextPFProps {
+public class TextPFProps extends MaskedProperties {
     private static final int BULLET_FLAGS = 0x0000000F;
     private static final int BULLET_FONT = 0x00000010;
     private static final int BULLET_COLOR = 0x00000020;
@@ -27,61 +26,21 @@ public class TextPFProps {
     private static final int TAB_STOPS = 0x00100000;
     private static final int TEXT_DIRECTION = 0x00200000;
 
-    private int mask;
-    private byte[] data = new byte[0];
-
-    /**
-     * Reads the mask and the properties it names.
-     */
-    void readFrom(BinaryReader reader) {
-        mask = reader.readInt32();
-        int size = 0;
-        byte[][] parts = new byte[16][];
-        int count = 0;
-        int[] fixed = {BULLET_FLAGS, 2, BULLET_CHAR, 2, BULLET_FONT, 2, BULLET_SIZE, 2, BULLET_COLOR, 4,
-                ALIGN, 2, LINE_SPACING, 2, SPACE_BEFORE, 2, SPACE_AFTER, 2, LEFT_MARGIN, 2, INDENT, 2,
-                DEFAULT_TAB_SIZE, 2};
-        for (int i = 0; i < fixed.length; i += 2) {
-            if ((mask & fixed[i]) != 0) {
-                parts[count] = reader.readBytes(fixed[i + 1]);
-                size += parts[count++].length;
-            }
-        }
-        if ((mask & TAB_STOPS) != 0) {
-            // A 16-bit count, then four bytes (position and type) per tab stop.
-            byte[] countBytes = reader.readBytes(2);
-            int stops = (countBytes[0] & 0xFF) | (countBytes[1] & 0xFF) << 8;
-            byte[] stopBytes = reader.readBytes(stops * 4);
-            parts[count] = new byte[2 + stopBytes.length];
-            System.arraycopy(countBytes, 0, parts[count], 0, 2);
-            System.arraycopy(stopBytes, 0, parts[count], 2, stopBytes.length);
-            size += parts[count++].length;
-        }
-        int[] tail = {FONT_ALIGN, WRAP_FLAGS, TEXT_DIRECTION};
-        for (int flag : tail) {
-            if ((mask & flag) != 0) {
-                parts[count] = reader.readBytes(2);
-                size += parts[count++].length;
-            }
-        }
-        data = new byte[size];
-        int position = 0;
-        for (int i = 0; i < count; i++) {
-            System.arraycopy(parts[i], 0, data, position, parts[i].length);
-            position += parts[i].length;
-        }
-    }
-
-    void writeTo(ByteBufferWriter writer) {
-        writer.writeInt32(mask);
-        writer.writeBytes(data);
+    public TextPFProps() {
+        super(new int[] {BULLET_FLAGS, BULLET_CHAR, BULLET_FONT, BULLET_SIZE, BULLET_COLOR, ALIGN, LINE_SPACING,
+                        SPACE_BEFORE, SPACE_AFTER, LEFT_MARGIN, INDENT, DEFAULT_TAB_SIZE, TAB_STOPS, FONT_ALIGN,
+                        WRAP_FLAGS, TEXT_DIRECTION},
+                new int[] {2, 2, 2, 2, 4, 2, 2, 2, 2, 2, 2, 2, -1, 2, 2, 2},
+                new int[] {0, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, 17, -1});
     }
 
     /**
-     * The number of bytes writeTo writes.
+     * The text direction (0 left to right, 1 right to left), when given.
      */
-    int getSize() {
-        return 4 + data.length;
+    public final com.aspose.slides.ms.System.Nullable<Integer> getTextDirection() {
+        Integer value = getValue(TEXT_DIRECTION);
+        return value == null ? new com.aspose.slides.ms.System.Nullable<Integer>()
+                : new com.aspose.slides.ms.System.Nullable<Integer>(value);
     }
 
     /**
@@ -89,13 +48,13 @@ public class TextPFProps {
      * not carry them.
      */
     boolean hasRestrictedProperties() {
-        return (mask & (LEFT_MARGIN | INDENT | DEFAULT_TAB_SIZE | TAB_STOPS)) != 0;
+        return (getMask() & (LEFT_MARGIN | INDENT | DEFAULT_TAB_SIZE | TAB_STOPS)) != 0;
     }
 
     /**
      * Whether both give the same properties with the same values.
      */
     boolean isEquivalentTo(TextPFProps other) {
-        return other != null && mask == other.mask && Arrays.equals(data, other.data);
+        return sameAs(other);
     }
 }

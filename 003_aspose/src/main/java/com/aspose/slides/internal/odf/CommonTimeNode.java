@@ -380,7 +380,7 @@ public class CommonTimeNode extends ElementReader {
      * Each add method creates an empty child and throws if that child already exists, so a node
      * holds at most one of each.
      */
-    public final TimingConditionList addStCondLst() {
+    public final TimingConditionList addStartConditionList() {
         if (null != stCondLst) {
             throw new com.aspose.slides.exceptions.Exception("Only one <stCondLst> element can be added.");
         }
@@ -388,7 +388,7 @@ public class CommonTimeNode extends ElementReader {
         return stCondLst;
     }
 
-    public final TimingConditionList addEndCondLst() {
+    public final TimingConditionList addEndConditionList() {
         if (null != endCondLst) {
             throw new com.aspose.slides.exceptions.Exception("Only one <endCondLst> element can be added.");
         }
@@ -414,7 +414,7 @@ public class CommonTimeNode extends ElementReader {
         return iterate;
     }
 
-    public final TimeNodeList addChildTnLst() {
+    public final TimeNodeList createChildList() {
         if (null != childTnLst) {
             throw new com.aspose.slides.exceptions.Exception("Only one <childTnLst> element can be added.");
         }
@@ -430,11 +430,11 @@ public class CommonTimeNode extends ElementReader {
         this.subTnLst = subTnLst;
     }
 
-    public final int getNodeId() {
+    public final int getId() {
         return nodeId;
     }
 
-    public final void setNodeId(int value) {
+    public final void setId(int value) {
         nodeId = value;
     }
 
@@ -598,11 +598,11 @@ public class CommonTimeNode extends ElementReader {
         nodePhase = value;
     }
 
-    public final TimingConditionList getStCondLst() {
+    public final TimingConditionList getStartConditionList() {
         return stCondLst;
     }
 
-    public final TimingConditionList getEndCondLst() {
+    public final TimingConditionList getEndConditionList() {
         return endCondLst;
     }
 
@@ -610,7 +610,7 @@ public class CommonTimeNode extends ElementReader {
         return iterate;
     }
 
-    public final TimeNodeList getChildTnLst() {
+    public final TimeNodeList getChildList() {
         return childTnLst;
     }
 

@@ -81,7 +81,7 @@ public class LengthParser {
                                         float baseValue) {
         Float[] cached = { 0f };
         boolean found = cache.tryGetValue(length, cached);
-        float value = cached[0];
+        float value = found ? cached[0] : 0f;
         if (found) {
             return value;
         }
@@ -148,7 +148,7 @@ public class LengthParser {
     {
         Float[] cached = { 0f };
         boolean found = cache.tryGetValue(length, cached);
-        float value = cached[0];
+        float value = found ? cached[0] : 0f;
         if (found) {
             return value;
         }

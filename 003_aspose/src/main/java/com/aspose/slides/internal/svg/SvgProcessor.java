@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.resources.DocumentContainer;
-import com.aspose.slides.internal.resources.ResourceKey;
+import com.aspose.slides.internal.resources.ResourceUri;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.text.Encodings;
@@ -107,8 +107,8 @@ public class SvgProcessor {
                 // first. For a duplicate id, the first registration is kept.
                 collectDefinitions(node, collector, ml);
                 if (!StringExtensions.isNullOrEmpty(node.getId())
-                        && !collector.getElementsById().containsKey(node.getId())) {
-                    collector.getElementsById().addItem(node.getId(), node);
+                        && !collector.getDefinitions().containsKey(node.getId())) {
+                    collector.getDefinitions().addItem(node.getId(), node);
                 }
             }
         } finally {
@@ -334,7 +334,7 @@ public class SvgProcessor {
                     && "stylesheet".equals(root.attributes.getAttribute("rel"))
                     && root.attributes.hasAttribute("href")) {
                 DocumentContainer ssx = resolver.resolve(root,
-                        new ResourceKey(root.attributes.getAttribute("href")));
+                        new ResourceUri(root.attributes.getAttribute("href")));
                 String css2 = Encodings.getDefault().decode(ssx.getData());
                 sink.addStyle(new CssBuilder().init(null, new ResolverContext(resolver)).build(css2));
             }
@@ -362,8 +362,8 @@ public class SvgProcessor {
      */
     public static void resolveSize(XmlElement svg, LengthParser lp, ShapeContext[] root, ViewportResolver viewportResolver) {
         if (svg.attributes.hasAttribute("width")
-                && lp.parse(svg.attributes.getAttribute("width"), "width", svg) > root[0].getWidth()) {
-            root[0].setWidth(lp.parse(svg.attributes.getAttribute("width"), "width", svg));
+                && lp.toPixels(svg.attributes.getAttribute("width"), "width", svg) > root[0].getWidth()) {
+            root[0].setWidth(lp.toPixels(svg.attributes.getAttribute("width"), "width", svg));
         } else if (root[0].getWidth() <= 0) {
             if ((DefaultSize.DEFAULT_WIDTH == -1)) {
                 root[0].setWidth(viewportResolver != null ? viewportResolver.resolve(lp).getWidth() : 500);
@@ -371,10 +371,10 @@ public class SvgProcessor {
                 root[0].setWidth(DefaultSize.DEFAULT_WIDTH);
             }
         }
-        if (svg.attributes.hasAttribute("height") && lp.parse(svg.attributes.getAttribute("height"),
+        if (svg.attributes.hasAttribute("height") && lp.toPixels(svg.attributes.getAttribute("height"),
                 "height",
                 svg) > root[0].getHeight()) {
-            root[0].setHeight(lp.parse(svg.attributes.getAttribute("height"), "height", svg));
+            root[0].setHeight(lp.toPixels(svg.attributes.getAttribute("height"), "height", svg));
         } else if (root[0].getHeight() <= 0) {
             if ((DefaultSize.DEFAULT_HEIGHT == -1)) {
                 root[0].setHeight(viewportResolver != null ? viewportResolver.resolve(lp).getHeight() : 500);
@@ -406,7 +406,7 @@ public class SvgProcessor {
                                 String[] url = StringExtensions.split(child4.attributes
                                         .getAttribute("xlink:href"), '#');
                                 if (resolver != null) {
-                                    DocumentContainer ssx = resolver.resolve(child4, new ResourceKey(url[0]));
+                                    DocumentContainer ssx = resolver.resolve(child4, new ResourceUri(url[0]));
                                     if (ssx != null) {
                                         String content = ssx.getEncoding().decode(ssx.getData());
                                         SvgFont font = findFontById(SvgParser.parse(content).root, url[1]);

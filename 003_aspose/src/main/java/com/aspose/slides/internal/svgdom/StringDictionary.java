@@ -61,6 +61,38 @@ public class StringDictionary implements IGenericDictionary{
                 map.set_Item(key, value);
     }
 
+    public final String get(String key){
+        return getValue(key);
+    }
+
+    public final void set(String key, String value){
+        setValue(key, value);
+    }
+
+    // Attribute-named forms used by the SVG tree code.
+    public final boolean hasAttribute(String name){
+        return hasKey(name);
+    }
+
+    public final String getAttribute(String name){
+        return getValue(name);
+    }
+
+    public final void setAttribute(String name, String value){
+        setValue(name, value);
+    }
+
+    /**
+     * Like add, this fails on an attribute that is already present.
+     */
+    public final void addAttribute(String name, String value){
+        add(name, value);
+    }
+
+    public final boolean removeAttribute(String name){
+        return removeKey(name);
+    }
+
     @Override
     public final IGenericCollection<String> getKeys(){
         return map.getKeys();

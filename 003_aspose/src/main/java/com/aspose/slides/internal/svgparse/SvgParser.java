@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.internal.dom.ElementFactory;
 import com.aspose.slides.internal.svgdom.StringDictionary;
-import com.aspose.slides.internal.dom.SvgDocument;
+import com.aspose.slides.internal.svgdom.SvgDocument;
 import com.aspose.slides.internal.svgdom.XmlElement;
 import com.aspose.slides.ms.convert.fileio.StringReader;
 import com.aspose.slides.internal.nodes.TextNode;

@@ -1,0 +1,70 @@
+package com.aspose.slides.internal.encryption;
+
+import com.aspose.slides.ms.System.Nullable;
+
+/**
+ * The character properties of a character run or style level (a TextCFException): a 32-bit mask
+ * saying which properties follow, then the properties in mask order. The property bytes are kept
+ * as read; the font style flags are kept one flag per mask bit.
+ */
+public class TextCFProps extends MaskedProperties {
+    private static final int FONT_STYLE = 0x00003EB7;
+    private static final int FONT_REF = 0x00010000;
+    private static final int FONT_SIZE = 0x00020000;
+    private static final int COLOR = 0x00040000;
+    private static final int POSITION = 0x00080000;
+    private static final int PP10_EXT = 0x00100000;
+    private static final int OLD_EA_FONT_REF = 0x00200000;
+    private static final int ANSI_FONT_REF = 0x00400000;
+    private static final int SYMBOL_FONT_REF = 0x00800000;
+    private static final int NEW_EA_FONT_REF = 0x01000000;
+    private static final int CS_FONT_REF = 0x02000000;
+    private static final int PP11_EXT = 0x04000000;
+
+    public TextCFProps() {
+        super(new int[] {FONT_STYLE, FONT_REF, OLD_EA_FONT_REF, ANSI_FONT_REF, SYMBOL_FONT_REF, FONT_SIZE, COLOR,
+                        POSITION, PP10_EXT, NEW_EA_FONT_REF, CS_FONT_REF, PP11_EXT},
+                new int[] {2, 2, 2, 2, 2, 2, 4, 2, 4, 2, 2, 4},
+                new int[] {0, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1});
+    }
+
+    /**
+     * The font of Latin text, as an index into the font collection, when given.
+     */
+    public final Nullable<Integer> getLatinFontRef() {
+        return toNullable(getValue(FONT_REF));
+    }
+
+    public final void setLatinFontRef(Nullable<Integer> value) {
+        setValue(FONT_REF, value != null && value.hasValue() ? value.getValue() : null);
+    }
+
+    /**
+     * The font of East Asian text, as an index into the font collection, when given.
+     */
+    public final Nullable<Integer> getEastAsianFontRef() {
+        return toNullable(getValue(OLD_EA_FONT_REF));
+    }
+
+    public final void setEastAsianFontRef(Nullable<Integer> value) {
+        setValue(OLD_EA_FONT_REF, value != null && value.hasValue() ? value.getValue() : null);
+    }
+
+    /**
+     * Sets the font of symbol text; an empty value removes it.
+     */
+    public final void setSymbolFontRef(Nullable<Integer> value) {
+        setValue(SYMBOL_FONT_REF, value != null && value.hasValue() ? value.getValue() : null);
+    }
+
+    /**
+     * Sets the superscript (positive) or subscript (negative) offset, in percent of the font size.
+     */
+    public final void setPosition(byte value) {
+        setValue(POSITION, (int) value);
+    }
+
+    private static Nullable<Integer> toNullable(Integer value) {
+        return value == null ? new Nullable<Integer>() : new Nullable<Integer>(value);
+    }
+}
