@@ -158,7 +158,7 @@ public class Axis implements IAxis, ParentComponent {
         displayUnit = value;
     }
 
-    AxisShape getAxisLinesData() {
+    AxisShape getUnitsLabel() {
         return axisLinesData;
     }
 

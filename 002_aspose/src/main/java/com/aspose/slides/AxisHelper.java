@@ -180,7 +180,7 @@ class AxisHelper
                 default:
                     throw new com.aspose.slides.ms.convert.SystemException(com.aspose.slides.ms.convert.StringHelper.concat("Unknown element \"",axisElement.getDispUnits().getUnitAttribute().getName(), "\""));
             }
-            DisplayUnitHelper.loadDisplayUnit(((Axis)axis).getAxisLinesData(), axisElement.getDispUnits().getTxPrElement(), options);
+            DisplayUnitHelper.loadDisplayUnit(((Axis)axis).getUnitsLabel(), axisElement.getDispUnits().getTxPrElement(), options);
             axisSettings.setLabelSource(axisElement.getDispUnits().getExtensionLabel());
         }
         axisSettings.setCategorySource(axisElement.getScaling().getCategoryRef());
@@ -358,7 +358,7 @@ class AxisHelper
                 {
                     ((ValueElement)(Object) valueAxis.getDispUnits().getChildren().getChild("builtInUnit").getElement()).setValue(axis.getDisplayUnit());
                 }
-                DisplayUnitHelper.saveDisplayUnit(((Axis)axis).getAxisLinesData(), valueAxis.getDispUnits().getValue(), builder);
+                DisplayUnitHelper.saveDisplayUnit(((Axis)axis).getUnitsLabel(), valueAxis.getDispUnits().getValue(), builder);
                 valueAxis.getDispUnits().getLabelSourceSetter().setElement(axisSettings.getLabelSource());
             }
             // -1 means the value was never loaded, so nothing is written.

@@ -166,6 +166,14 @@ class AxisShape implements  ILayoutable, IOverridableText, ISlideComponent, Pare
 		this.textOverridden = value;
 	}
 
+	/**
+	 * The units label is shown only while the axis has a display unit (0 means none).
+	 */
+	boolean isEnabled()
+	{
+		return axis.getDisplayUnit() != 0;
+	}
+
 	Axis getAxis()
 	{
 		return axis;

@@ -23,4 +23,11 @@ public interface IProtectionManager {
     void removeWriteProtection();
 
     void setWriteProtection(String password);
+
+    /**
+     * Whether the presentation asks, when opened, to be opened read-only.
+     */
+    boolean getReadOnlyRecommended();
+
+    void setReadOnlyRecommended(boolean value);
 }

@@ -19,6 +19,15 @@ import com.aspose.slides.internal.packaging2.WmfImageContentType;
 class ImageDataHolder extends AdjustmentBase {
 
 	private byte[] imageData;
+	private final com.aspose.slides.ms.System.Identifier id = com.aspose.slides.ms.System.Identifier.newIdentifier();
+
+	/**
+	 * The identity of this image content, fixed when the holder is made; ImageCollection.findById
+	 * finds the image by its value.
+	 */
+	com.aspose.slides.ms.System.Identifier getId() {
+		return id;
+	}
 
 	public byte[] getImageData() {
 		return imageData;

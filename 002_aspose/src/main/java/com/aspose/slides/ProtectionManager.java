@@ -17,6 +17,7 @@ public final class ProtectionManager implements IProtectionManager {
     private String encryptionPassword;
     private boolean encryptDocumentProperties = true;
     private PropertyReader documentProperties;
+    private boolean readOnlyRecommended;
 
     /**
      * Gets value indicates if document properties will be encrypted. Default is true.
@@ -153,5 +154,18 @@ public final class ProtectionManager implements IProtectionManager {
         else
             throw new InvalidPasswordException(StringHelper.concat("Presentation is encrypted but LoadOptions.Password is null. ",
                     "Set right password or set LoadOptions.OnlyLoadDocumentProperties to true."));
+    }
+
+    /**
+     * Whether the presentation asks, when opened, to be opened read-only.
+     */
+    @Override
+    public boolean getReadOnlyRecommended() {
+        return readOnlyRecommended;
+    }
+
+    @Override
+    public void setReadOnlyRecommended(boolean value) {
+        readOnlyRecommended = value;
     }
 }

@@ -11,6 +11,7 @@ import com.aspose.slides.internal.odf.IterateNode;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.ParTimeNode;
 import com.aspose.slides.internal.odf.PresetClasses;
+import com.aspose.slides.internal.odf.RestartDefaultEnum;
 import com.aspose.slides.internal.odf.RestartType;
 import com.aspose.slides.internal.odf.NodeTypeEnum;
 import com.aspose.slides.ms.System.IDisposable;
@@ -22,7 +23,7 @@ import java.util.Iterator;
 
 /**
  * Converts ODF animation timing nodes into Effect objects. Each created effect is appended to the
- * main sequence of the given Sequence.
+ * given Sequence.
  */
 class AnimRestartConverter
 {
@@ -47,7 +48,7 @@ class AnimRestartConverter
             Effect effect = new Effect(sequence);
             applyBehaviorSettings(effect, parElement.getFill(), parElement.getPresetClass(), parElement.getPresetId(), parElement.getPresetSubType());
 
-            sequence.getMainSequence().getEffects().addItem(effect);
+            sequence.getEffects().addItem(effect);
 
             applyBehaviors(effect, parElement.getChildren(), context);
             applyTiming(effect, parElement);
@@ -95,7 +96,7 @@ class AnimRestartConverter
             if (effect.getTargetShape() == null)
                 AnimEffectCommon.apply(effect, parElement.getTargetElement(), context);
 
-            sequence.getMainSequence().getEffects().addItem(effect);
+            sequence.getEffects().addItem(effect);
 
             applyBehaviors(effect, parElement.getChildren(), context);
             applyTriggerType(effect, parElement.getNodeType());
@@ -174,6 +175,30 @@ class AnimRestartConverter
                 return -1;
             default:
                 throw new ArgumentOutOfRangeException("value", TypeEquality.getName(RestartType.class, value));
+        }
+    }
+
+    /**
+     * Converts a smil:restartDefault code (RestartDefaultEnum) to a restart value, as
+     * toRestartValue does for smil:restart: never gives 2, always 0, whenNotActive 1, and absent (0)
+     * or inherit (4) give -1. Anything outside 0 to 4 throws ArgumentOutOfRangeException.
+     */
+    public static int convertRestartDefault(int value)
+    {
+        switch (value)
+        {
+            case 0:
+                return -1;
+            case 1:
+                return 2;
+            case 2:
+                return 0;
+            case 3:
+                return 1;
+            case 4:
+                return -1;
+            default:
+                throw new ArgumentOutOfRangeException("value", TypeEquality.getName(RestartDefaultEnum.class, value));
         }
     }
 

@@ -546,7 +546,7 @@ class AnimationConverter
 			node.setMajor((byte)1);
 			node.setTimestamp(0);
 
-			ITextAnimation a = ef.getTimeNode().getTextAnimation();
+			ITextAnimation a = ef.getTextAnimation();
 			if (a != null)
 			{
 				switch (a.getBuildType())
@@ -995,11 +995,11 @@ class AnimationConverter
 			SoundContainer container = ddClientItem.getDocumentContainer().getSoundCollection().getSoundById((int)node.getTimestamp());
 			if (container != null && container.getEmbedAtom() != null)
 			{
-				chainEffect.getTimeNode().setTarget(ShapeAnimator.createMediaTarget());
+				chainEffect.setMediaNodes(ShapeAnimator.createAudioCommand());
 
 				// This relies on the first child of the new time node being the narration media
 				// node created by the media target.
-				BlipReference blipReference = ((BlipReference)((NarrationMediaNode)((NamedElement)chainEffect.getMediaNodes().getItems().get_Item(0)).getValue()).getMediaNode().getTarget().getChoice().getValue());
+				BlipReference blipReference = ((BlipReference)((NarrationMediaNode)((NamedElement)chainEffect.getMediaNodes().getItems().get_Item(0)).getValue()).getCMediaNode().getTargetElement().getTarget().getValue());
 				blipReference.setEmbedId(container.getEmbedAtom().getValue());
 
 				if (container.getNameAtom() != null)
@@ -1098,7 +1098,7 @@ class AnimationConverter
 			textAnimation.getTextAnimationNode().setEffect(chainEffect);
 			textAnimation.getTextAnimationNode().setShape(shape);
 			textAnimation.getTextAnimationNode().getEffects().addItem(chainEffect);
-			chainEffect.getTimeNode().setTextAnimation(textAnimation);
+			chainEffect.setTextAnimation(textAnimation);
 
 			textAnimation.buildType = textEffect;
 

@@ -53,7 +53,7 @@ class AxisInfo {
     {
         // The font size is scaled by 0.75 and divided by the DPI scale; for example, size 16 at
         // DPI scale 1 gives 12, and at scale 2 gives 6.
-        float width = (getChartTextLayout().getSize() * 0.75F) / ChartDrawingUtils.getDpiScale();
+        float width = (getChartTextLayout().getSize() * 0.75F) / ShapeStyleRenderer.getDpiScale();
         return com.aspose.slides.internal.imaging3.LongOption.create(getChartTextLayout().getFamily(), width, getChartTextLayout().getStyle());
     }
 

@@ -118,12 +118,12 @@ abstract class AxisLayout extends ChartElement {
      */
     protected final float getTotalSpacing() {
         float spacing = 0;
-        int left = getAxisFormatter().getChartTextLayout().getFontMetrics().getUnitsPerEm(0);
-        int right = getAxisFormatter().getChartTextLayout().getFontMetrics().getAscent(0);
+        int left = getAxisFormatter().getChartTextLayout().getFamily().getEmHeight(0);
+        int right = getAxisFormatter().getChartTextLayout().getFamily().getCellAscent(0);
         // Worked example: font size 10, ascent 1600, descent 400 and 2000 units per em give 8 + 2
         // = 10.
         spacing = (getAxisFormatter().getChartTextLayout().getSize() * right) / left;
-        right = getAxisFormatter().getChartTextLayout().getFontMetrics().getDescent(0);
+        right = getAxisFormatter().getChartTextLayout().getFamily().getCellDescent(0);
         spacing += (getAxisFormatter().getChartTextLayout().getSize() * right) / left;
         return spacing;
     }

@@ -161,8 +161,8 @@ class AxisRenderer extends BaseObject {
 
                 }
                 TextRenderer.placeShapeBounds(
-                        RectangleF.fromRectangle2(
-                                Rectangle2.fromRectangleF(
+                        RectangleF.fromRectangle(
+                                Rectangle2.roundOf(
                                         new RectangleF(
                                                 startX,
                                                 endY - fac.labelSpacingY / 2.0f,
@@ -516,8 +516,8 @@ class AxisRenderer extends BaseObject {
                 // other angles rotate around pos.
                 if ((fac.getRotationAngle2() == 0) || (fac.getRotationAngle2() == 90) || (fac.getRotationAngle2() == -90) || !angleUsed) {
                     TextRenderer.placeShapeBounds(
-                            RectangleF.fromRectangle2(
-                                    Rectangle2.fromRectangleF(
+                            RectangleF.fromRectangle(
+                                    Rectangle2.roundOf(
                                             rt.copy()
                                     )
                             ).getRect(),
@@ -726,8 +726,8 @@ class AxisRenderer extends BaseObject {
                 }
 
                 TextRenderer.placeShapeBounds(
-                        RectangleF.fromRectangle2(
-                                Rectangle2.fromRectangleF(
+                        RectangleF.fromRectangle(
+                                Rectangle2.roundOf(
                                         rect.copy()
                                 )
                         ).getRect(),
@@ -1354,8 +1354,8 @@ class AxisRenderer extends BaseObject {
                 }
                 // The label is centred horizontally on its value position.
                 TextRenderer.placeShapeBounds(
-                        RectangleF.fromRectangle2(
-                                Rectangle2.fromRectangleF(
+                        RectangleF.fromRectangle(
+                                Rectangle2.roundOf(
                                         new RectangleF(
                                                 startX - fac.labelSpacingX / 2.0f,
                                                 startY,
@@ -1545,8 +1545,8 @@ class AxisRenderer extends BaseObject {
                             fac.axisLabels.get_Item(i), labelVal, textBkg.copy()).applyTo(textBkg);
                 }
                 TextRenderer.placeShapeBounds(
-                        RectangleF.fromRectangle2(
-                                Rectangle2.fromRectangleF(
+                        RectangleF.fromRectangle(
+                                Rectangle2.roundOf(
                                         new RectangleF(
                                                 startX,
                                                 labelY,
@@ -1660,8 +1660,8 @@ class AxisRenderer extends BaseObject {
                             fac.axisLabels.get_Item(i), labelVal, textBkg.copy()).applyTo(textBkg);
                 }
                 TextRenderer.placeShapeBounds(
-                        RectangleF.fromRectangle2(
-                                Rectangle2.fromRectangleF(
+                        RectangleF.fromRectangle(
+                                Rectangle2.roundOf(
                                         new RectangleF(
                                                 startX,
                                                 labelY - halfLabelHeight,
@@ -2021,8 +2021,8 @@ class AxisRenderer extends BaseObject {
                 rt.setHeight(fac.labelSpacingY);
 
                 TextRenderer.placeShapeBounds(
-                        RectangleF.fromRectangle2(
-                                Rectangle2.fromRectangleF(
+                        RectangleF.fromRectangle(
+                                Rectangle2.roundOf(
                                         rt.copy()
                                 )
                         ).getRect(),

@@ -59,14 +59,14 @@ class BarRenderer extends ShapeRendererBase2 {
         int texture1Mask = 0;
         
         IRotation3D rotation = context.getChart().getRotation3D();
-        float[] autoRotationX = toRotationAngles(createRotationData(rotation));
+        float[] autoRotationX = toFloatArray(getRotationValues(rotation));
         // When no rotation angles can be derived, nothing is drawn.
         if (autoRotationX == null) {
             return;
         }
         
-        Matrix4x4 cameraTransform = createRotationMatrix(rotation).copy();
-        Matrix4x4 viewTransform = createViewTransform(autoRotationX).copy();
+        Matrix4x4 cameraTransform = createMatrix(rotation).copy();
+        Matrix4x4 viewTransform = createMatrixFromArray(autoRotationX).copy();
         renderElement = new BaseRenderer.RenderElement();
         
         // применить стиль заливки
@@ -80,8 +80,7 @@ class BarRenderer extends ShapeRendererBase2 {
         }
         
         // применять второстепенные текстурные эффекты
-        Nullable secondaryColor = resolveColors(fillEffects, line)
-                .getSecondaryColor();
+        Nullable secondaryColor = ShapeRasterizer.resolveFillSource(fillEffects, line);
         
         // Without a secondary colour the second texture reuses the first, which may itself be
         // null.
@@ -147,8 +146,8 @@ class BarRenderer extends ShapeRendererBase2 {
         size.setZ(GeometryHelper.max(size.getZ(), IndexMath.abs(min.getZ()), IndexMath.abs(max.getZ())));
         
         IntVector2 modelSize = new IntVector2(
-                context.getPlotSize().getWidth(),
-                context.getPlotSize().getHeight());
+                context.getChartData2().getLineCap(),
+                context.getChartData2().getLineJoin());
         
         float cameraDistance = 0f;
         IntVector2 autoResize = new IntVector2();
@@ -156,7 +155,7 @@ class BarRenderer extends ShapeRendererBase2 {
         float[] cameraDistanceRef = new float[] { cameraDistance };
         IntVector2[] autoResizeRef = new IntVector2[] { autoResize };
         // Also returns the camera distance and the pixel size of the output.
-        Matrix4x4 projectionMatrix = computeProjection(autoRotationX, cameraTransform.copy(), size.copy(), modelSize.copy(), cameraDistanceRef, autoResizeRef).copy();
+        Matrix4x4 projectionMatrix = computeTransform(autoRotationX, cameraTransform.copy(), size.copy(), modelSize.copy(), cameraDistanceRef, autoResizeRef).copy();
         cameraDistance = cameraDistanceRef[0];
         autoResizeRef[0].copyTo(autoResize);
         

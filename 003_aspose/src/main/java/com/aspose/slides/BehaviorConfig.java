@@ -10,6 +10,7 @@ class BehaviorConfig extends BaseElement {
 	private String description;
 	private int groupId = -1;
 	private IEffect effect;
+	private int restartDefault = -1;
 
 	public final byte getNodeType() {
 		return nodeType;
@@ -41,6 +42,14 @@ class BehaviorConfig extends BaseElement {
 
 	public final void setGroupId(int value) {
 		groupId = value;
+	}
+
+	/**
+	 * The default restart value the behavior's children inherit (read from smil:restartDefault);
+	 * -1 when unset.
+	 */
+	public final void setRestartDefault(int value) {
+		restartDefault = value;
 	}
 
 	public final void setEffect(IEffect value) {

@@ -1,10 +1,10 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.records.Alignment;
+import com.aspose.slides.internal.encryption.RecordType61449;
 import com.aspose.slides.internal.encryption.IBounds;
 import com.aspose.slides.internal.encryption.PatternRef;
-import com.aspose.slides.internal.records.ShapeRecord;
+import com.aspose.slides.internal.encryption.ShapeProperties;
 
 /**
  * Calculates the shape frame.
@@ -15,7 +15,7 @@ class BoundsCalculator {
 	 * Applies the transform read from the record to the group shape.
 	 * 
 	 */
-	static void applyLayoutTransform(GroupShape shape, ShapeRecord layout) {
+	static void applyLayoutTransform(GroupShape shape, ShapeProperties layout) {
 		PointD offset = new PointD();
 		PointD extent = new PointD();
 		FlipState flip = new FlipState();
@@ -29,7 +29,7 @@ class BoundsCalculator {
 		offsetRef[0].copyTo(offset);
 		extentRef[0].copyTo(extent);
 		flipRef[0].copyTo(flip);
-		Alignment alignment = layout.getAlignment();
+		RecordType61449 alignment = layout.getAlignment();
 
 		PointD pixelsPerInch = new PointD();
 
@@ -54,7 +54,7 @@ class BoundsCalculator {
 	 * Reads offset, extent, rotation and flips from the record.
 	 * 
 	 */
-	static void readTransform(ShapeRecord layout, PointD[] offset, PointD[] extent, FlipState[] flip) {
+	static void readTransform(ShapeProperties layout, PointD[] offset, PointD[] extent, FlipState[] flip) {
 		int top = 0;
 		int left = 0;
 		int bottom = 0;
@@ -66,7 +66,7 @@ class BoundsCalculator {
 
 		float rotation = 0;
 
-		IBounds bounds = layout.getAnchor();
+		IBounds bounds = layout.getChildAnchor();
 		if (bounds != null) {
 			left = bounds.getLeft();
 			top = bounds.getTop();
@@ -75,7 +75,7 @@ class BoundsCalculator {
 		} else {
 			// A child anchor is required when the record has no anchor. Values above 676371
 			// overflow int when multiplied by 3175.
-			IBounds childBounds = layout.getChildAnchor();
+			IBounds childBounds = layout.getClientAnchor();
 
 			int childLeft = childBounds.getLeft() * 3175;
 			int childTop = childBounds.getTop() * 3175;
@@ -91,14 +91,14 @@ class BoundsCalculator {
 			bottom = childBottom + ((childTop ^ 1) & childBottom & 1) >> 1;
 		}
 
-		if (layout.getFlags() != null) {
-			flipH = (layout.getFlags().isFlipH()) ? 1 : 0;
-			flipV = (layout.getFlags().isFlipV()) ? 1 : 0;
+		if (layout.getShapeFlags() != null) {
+			flipH = (layout.getShapeFlags().isFlipH()) ? 1 : 0;
+			flipV = (layout.getShapeFlags().isFlipV()) ? 1 : 0;
 		}
 
-		if (layout.getOptions() != null) {
-			PatternRef patternRef = ValueConverter.castTo(layout.getOptions().getProperties()
-					.getById(4), PatternRef.class);
+		if (layout.getTextProperties() != null) {
+			PatternRef patternRef = ValueConverter.castTo(layout.getTextProperties().getProperties()
+					.get(4), PatternRef.class);
 			if (patternRef != null) {
 				// Only the upper 16 bits are used, as whole degrees; the low 16 bits are dropped.
 				long angle = (patternRef.getValue() & 0xffffffffL) >>> 16 & 0xffffffffL;

@@ -297,7 +297,7 @@ public class Chart extends GraphicalObject implements IChart, IOverrideThemeable
      * The solid fill color of the given text format's portions, or the given default when the
      * text has no solid fill of its own.
      */
-    final com.aspose.slides.internal.imaging3.CaseOption getTextColor(IChartTextFormat textFormat,
+    final com.aspose.slides.internal.imaging3.CaseOption resolveTextColor(IChartTextFormat textFormat,
             com.aspose.slides.internal.imaging3.CaseOption defaultColor) {
         com.aspose.slides.internal.imaging3.CaseOption own = getOwnTextColor(textFormat);
         return own == null ? defaultColor : own;

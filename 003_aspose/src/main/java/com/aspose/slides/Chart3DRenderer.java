@@ -432,8 +432,8 @@ class Chart3DRenderer
 				//
 				// set font
 				//
-				paragraph.getParagraphFormat().getDefaultPortionFormat().setLatinFont(new FontData(fnt.getFont().getName()));
-				paragraph.getParagraphFormat().getDefaultPortionFormat().setEastAsianFont(new FontData(fnt.getFont().getName()));
+				paragraph.getParagraphFormat().getDefaultPortionFormat().setLatinFont(new FontData(fnt.getName()));
+				paragraph.getParagraphFormat().getDefaultPortionFormat().setEastAsianFont(new FontData(fnt.getName()));
 				paragraph.getParagraphFormat().getDefaultPortionFormat().setFontHeight(fnt.getSize());
 				paragraph.getParagraphFormat().getDefaultPortionFormat().setFontBold(fnt.isBold() ? (byte) 1 : (byte) 0);
 				paragraph.getParagraphFormat().getDefaultPortionFormat().setFontItalic(fnt.isItalic() ? (byte) 1 : (byte) 0);

@@ -312,7 +312,7 @@ class ChartDataTableRenderer {
                 float labelOffsetY = y - size.getHeight();
 
                 RectangleF labelRect = new RectangleF(labelOffsetX, labelOffsetY, size.getWidth(), size.getHeight());
-                Chart3DRenderer.addRotatedShape(RectangleF.fromRectangle2(Rectangle2.fromRectangleF(labelRect.copy())).toNative(), label, rotateAngle, layout.getTextFormat2(), layout.getTextColor().toNative(), 1, align, context, depth);
+                Chart3DRenderer.addRotatedShape(RectangleF.fromRectangle(Rectangle2.roundOf(labelRect.copy())).toNative(), label, rotateAngle, layout.getTextFormat2(), layout.getTextColor().toNative(), 1, align, context, depth);
                 if (!labelFormatter.getAxis().isPlotOrderReversed()) {
                     x += labelWidth;
                 } else {

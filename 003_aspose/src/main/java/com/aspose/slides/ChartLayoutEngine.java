@@ -306,8 +306,8 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
             }
 
             RectangleF labelBounds = new RectangleF(currentX + referenceSize.getWidth(), currentY, labelWidth - referenceSize.getWidth(), labelHeight);
-            ShapeContext textSize = IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, legendContext.getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copy();
-            TextRenderer.placeShapeBounds(labelBounds.copy(), labelText, 0, legendContext.getTextSize(), legendContext.getTextMetrics().ci(), 0, 2, chartContext);
+            ShapeContext textSize = IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, legendContext.getScaledFont(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copy();
+            TextRenderer.placeShapeBounds(labelBounds.copy(), labelText, 0, legendContext.getScaledFont(), legendContext.getTextColor(), 0, 2, chartContext);
             // On a single line the step follows each label's own measured width. In the wrapped
             // layout the step is a fixed column, and every perRow entries it returns to the left
             // inset and moves down one row.
@@ -412,10 +412,10 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
             String labelText;
             if (dataLabels.size() >= points.size()) {
                labelText = buildLabelText((CategoryEntry)dataLabels.get_Item(j));
-               IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
+               IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getScaledFont(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
             } else {
                labelText = " ";
-               IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
+               IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getScaledFont(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
             }
 
             if (maxSize.getWidth() < labelSize.getWidth()) {
@@ -429,7 +429,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
       } else {
          for(j = 1; j <= points.size(); ++j) {
             String labelText = IntegerParser.format(j, NumberFormatInfo.getInvariantInfo());
-            IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
+            IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getScaledFont(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
             if (maxSize.getWidth() < labelSize.getWidth()) {
                maxSize.setWidth(labelSize.getWidth());
             }
@@ -488,10 +488,10 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          for(j = 0; j < dataLabels.size(); ++j) {
             if (dataLabels.size() >= points.size()) {
                labelText = buildLabelText((CategoryEntry)dataLabels.get_Item(j));
-               IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
+               IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getScaledFont(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
             } else {
                labelText = " ";
-               IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
+               IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getScaledFont(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
             }
 
             maxSize.setWidth(maxSize.getWidth() + labelSize.getWidth());
@@ -502,7 +502,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
       } else {
          for(j = 1; j <= points.size(); ++j) {
             labelText = IntegerParser.format(j, NumberFormatInfo.getInvariantInfo());
-            IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
+            IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getScaledFont(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
             maxSize.setWidth(maxSize.getWidth() + labelSize.getWidth());
             if (maxSize.getHeight() < labelSize.getHeight()) {
                maxSize.setHeight(labelSize.getHeight());
@@ -884,7 +884,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
    static void layoutSeriesLabels(boolean p, ChartSeriesView series, ChartContext chartContext, Legend legend) {
       LegendEntryBuilder legendContext = chartContext.getLegendLayout();
       updateLegendBounds(chartContext);
-      List entries = orderSeries(legendContext.isAutoLayout(), p, legendContext.getEntries(), chartContext);
+      List entries = orderSeries(legendContext.isEnabled(), p, legendContext.getEntries(), chartContext);
       int itemCount = entries.size();
       PlotAreaFormatLayout legendFormat = legendContext.formatRenderer;
       legendFormat.applyStyle();
@@ -997,7 +997,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          String labelText = entry.getText();
          PointF entryOrigin = new PointF(entryX + referenceSize.getWidth() + (float)itemGap, entryY);
          if (singleRow) {
-            TextRenderer.placeShapeBounds(new RectangleF(entryOrigin.copy(), new ShapeContext(entrySize.getWidth(), entrySize.getHeight())), labelText, 0, legendContext.getTextSize(), legendContext.getTextMetrics().ci(), 0, 2, chartContext);
+            TextRenderer.placeShapeBounds(new RectangleF(entryOrigin.copy(), new ShapeContext(entrySize.getWidth(), entrySize.getHeight())), labelText, 0, legendContext.getScaledFont(), legendContext.getTextColor(), 0, 2, chartContext);
             IntSize itemSize = legendFormat.scratchPoint.getSize();
             if (itemSize.getHeight() < TextRenderer.getFontHeightPixels(legendContext.getFont())) {
                itemSize.setHeight(ChartValueUtils.roundTo14Digits(TextRenderer.getFontHeightPixels(legendContext.getFont()) + 1.0));
@@ -1009,7 +1009,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
             float labelWidth = (float)ChartValueUtils.truncateTo14Digits(maxAvailableSize.getWidth()) - 1.0F;
             float labelH = (float)ChartValueUtils.truncateTo14Digits(maxAvailableSize.getHeight());
             RectangleF entryBounds = new RectangleF(entryOrigin.getX(), entryOrigin.getY(), labelWidth, labelH);
-            TextRenderer.placeShapeBounds(entryBounds.copy(), labelText, 0, legendContext.getTextSize(), legendContext.getTextMetrics().ci(), 0, 2, chartContext);
+            TextRenderer.placeShapeBounds(entryBounds.copy(), labelText, 0, legendContext.getScaledFont(), legendContext.getTextColor(), 0, 2, chartContext);
             entryX += (float)columnWidth + cellWidth;
             if ((i + 1) % perRow == 0) {
                entryX = (float)legendFormat.scratchPoint.getX() + (float)borderWidth + cellWidth / 2.0F;

@@ -243,7 +243,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
                 // When rev is false the label sits above axisY.
                 float catTxtY = rev ? axisY : axisY - levelSize.getHeight();
 
-                TextRenderer.placeShapeBounds(com.aspose.slides.internal.imaging3.RectangleF.fromRectangle2(com.aspose.slides.internal.imaging3.Rectangle2.fromRectangleF(new com.aspose.slides.internal.imaging3.RectangleF(catTxtX, catTxtY, levelSize.getWidth(), levelSize.getHeight()).copy())).toRectangleF(), txt, iLevel, tbCtx.getTextFormat2(), tbCtx.getTextColor().toCaseOption(), 1, alignment, ctx);
+                TextRenderer.placeShapeBounds(com.aspose.slides.internal.imaging3.RectangleF.fromRectangle(com.aspose.slides.internal.imaging3.Rectangle2.roundOf(new com.aspose.slides.internal.imaging3.RectangleF(catTxtX, catTxtY, levelSize.getWidth(), levelSize.getHeight()).copy())).toRectangleF(), txt, iLevel, tbCtx.getTextFormat2(), tbCtx.getTextColor().toCaseOption(), 1, alignment, ctx);
 
                 if (ctx.getChart().getChartDataTable().hasBorderVertical())
                 {

@@ -206,20 +206,20 @@ class ChartLoadContext extends ItemReader
      */
     final Part getImageHandle(IPPImage image)
     {
-        if (!imageHandles.containsKey(((PPImage)image).getImageContent().getId()))
+        if (!imageHandles.containsKey(((PPImage)image).getImageData().getId()))
         {
             return createImageHandle(image);
         }
         else
         {
-            return imageHandles.get_Item(((PPImage)image).getImageContent().getId());
+            return imageHandles.get_Item(((PPImage)image).getImageData().getId());
         }
 
     }
 
     final Part resolveImageHandle(IPPImage image)
     {
-        if (!imageHandles.containsKey(((PPImage)image).getImageContent().getId()))
+        if (!imageHandles.containsKey(((PPImage)image).getImageData().getId()))
         {
             switch (this.getState())
             {
@@ -235,7 +235,7 @@ class ChartLoadContext extends ItemReader
         }
         else
         {
-            return imageHandles.get_Item(((PPImage)image).getImageContent().getId());
+            return imageHandles.get_Item(((PPImage)image).getImageData().getId());
         }
 
     }
@@ -262,8 +262,8 @@ class ChartLoadContext extends ItemReader
         {
             // An image counts as a candidate only if it already has a handle, so unhandled images
             // with identical SVG data are not reused.
-            if (imageHandles.containsKey(((PPImage)img).getImageContent().getId()) && img.getSvgImage() != null && ArrayHelper.areEqual(img.getSvgImage().getSvgData(), newSvgImage.getSvgData()))
-                return imageHandles.get_Item(((PPImage)img).getImageContent().getId());
+            if (imageHandles.containsKey(((PPImage)img).getImageData().getId()) && img.getSvgImage() != null && ArrayHelper.areEqual(img.getSvgImage().getSvgData(), newSvgImage.getSvgData()))
+                return imageHandles.get_Item(((PPImage)img).getImageData().getId());
         }
         ((ImageCollection)picture.getPresentation().getImages()).removeImage(picture.getImage());
         return resolveImageHandle(((ImageCollection)picture.getPresentation().getImages()).addSvgImage(newSvgImage, 4f));
@@ -311,7 +311,7 @@ class ChartLoadContext extends ItemReader
         // Registering after creation keeps later getImageHandle calls for the same content id from
         // making a second part. addItem on a key that already exists is left to Dictionary's
         // behaviour.
-        imageHandles.addItem(((PPImage)image).getImageContent().getId(), partImage);
+        imageHandles.addItem(((PPImage)image).getImageData().getId(), partImage);
         return partImage;
     }
 

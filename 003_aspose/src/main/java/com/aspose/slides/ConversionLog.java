@@ -51,6 +51,7 @@ final class ConversionLog extends PatternCache {
   private PendingRecord[] pendingRecords = null;
   private boolean needsRebuild = false;
   private int slideCounter = 0;
+  private int commentCounter = 0;
   private final Dictionary<Long, Container> shapeIndex = new Dictionary<Long, Container>();
   private IThemeEffectiveData themeData;
   private int shapeCounter = 0;
@@ -359,6 +360,11 @@ final class ConversionLog extends PatternCache {
   /** Increments the slide counter and returns it. */
   public final int nextSlideIndex() {
 	return ++this.slideCounter;
+  }
+
+  /** Increments the comment counter and returns it: the index of the next comment written. */
+  public final int nextCommentIndex() {
+	return ++this.commentCounter;
   }
 
   /** Increments the type counter and returns it. */

@@ -145,7 +145,7 @@ class DataTableInfo  extends AxisTickLayout2
 		//Orientation is vertical
 		else if ((getAxisFormatter().getRotationAngle2()) %  90 == 0)
 		{
-			if (getAxisFormatter().getChartTextLayout().getLabelHeight() > 1.14F * availSpacing)
+			if (getAxisFormatter().getChartTextLayout().getHeight() > 1.14F * availSpacing)
 			{
 				if (getAxisFormatter().getAxis().isAutomaticMajorUnit() && getAxisFormatter().getAxis().isAutomaticMinorUnit())
 				{
@@ -215,7 +215,7 @@ class DataTableInfo  extends AxisTickLayout2
 	private float estimateLabelExtent()
 	{
 		double denom = (IndexMath.abs(getAxisFormatter().getRotationAngle2()) * Math.PI / 180.0);
-		float res = (float) (getAxisFormatter().getChartTextLayout().getLabelHeight() / IndexMath.sin(denom));
+		float res = (float) (getAxisFormatter().getChartTextLayout().getHeight() / IndexMath.sin(denom));
 		return res;
 	}
 
@@ -331,7 +331,7 @@ class DataTableInfo  extends AxisTickLayout2
 		}
 		else if ((getAxisFormatter().getRotationAngle2()) %  90 != 0)
 		{
-			float labelThreshold = getAxisFormatter().computeLabelBounds().getLabelHeight();
+			float labelThreshold = getAxisFormatter().computeLabelBounds().getHeight();
 			float additionalLabelOffset = IndexMath.abs((float)((float)(getAxisFormatter().getRotationAngle2())/90) * labelThreshold);
 			if (getAxisFormatter().getRotationAngle2() > 0)
 			{

@@ -459,7 +459,7 @@ final class DeserializedSlide {
         if (ppdrawing == null) {
             return;
         }
-        for (final com.aspose.slides.internal.encryption.StyleLevelList styleHolder : ppdrawing.getTextStyleAtoms()) {
+        for (final com.aspose.slides.internal.encryption.StyleLevelList styleHolder : ppdrawing.getTextMasterStyles()) {
             final StyleContext context = new StyleContext(styleHolder, this);
             switch (context.getTextType()) {
             case 0:
@@ -487,7 +487,7 @@ final class DeserializedSlide {
         }
     }
 
-    private com.aspose.slides.internal.encryption.RecordType61445 slideShowRecord;
+    private com.aspose.slides.internal.encryption.SolverContainer slideShowRecord;
 
     /**
      * Only the first group, the first background shape and the first slide show record are kept;
@@ -522,7 +522,7 @@ final class DeserializedSlide {
                 }
                 case 0xF005: {
                     if (this.slideShowRecord == null) {
-                        this.slideShowRecord = (com.aspose.slides.internal.encryption.RecordType61445) record;
+                        this.slideShowRecord = (com.aspose.slides.internal.encryption.SolverContainer) record;
                     }
                     break;
                 }
@@ -848,7 +848,7 @@ final class DeserializedSlide {
         return this.layoutSlidesByType;
     }
 
-    final com.aspose.slides.internal.encryption.RecordType61445 getSlideShowRecord() {
+    final com.aspose.slides.internal.encryption.SolverContainer getSlideShowRecord() {
         return this.slideShowRecord;
     }
 

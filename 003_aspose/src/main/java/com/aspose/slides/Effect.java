@@ -33,6 +33,7 @@ public class Effect implements IEffect, ParentComponent {
     private boolean animateBackground;
     private TargetShapeElement shapeTarget;
     private SlideRange charRange;
+    private ITextAnimation textAnimation;
 
     /**
      * Index of the first animated paragraph, -1 when the effect animates the whole shape.
@@ -152,10 +153,7 @@ public class Effect implements IEffect, ParentComponent {
      * The first animated paragraph, or null when the effect animates the whole shape.
      */
     final Paragraph getParagraphRange() {
-        if (paragraphs == null || startParagraphIndex < 0 || startParagraphIndex >= paragraphs.getCount()) {
-            return null;
-        }
-        return (Paragraph) paragraphs.get_Item(startParagraphIndex);
+        return paragraphAt(startParagraphIndex);
     }
 
     /**
@@ -313,6 +311,17 @@ public class Effect implements IEffect, ParentComponent {
             return null;
         }
         return (Paragraph) paragraphs.get_Item(index);
+    }
+
+    /**
+     * The text animation (build) this effect belongs to, or null.
+     */
+    final ITextAnimation getTextAnimation() {
+        return textAnimation;
+    }
+
+    final void setTextAnimation(ITextAnimation value) {
+        textAnimation = value;
     }
 
     @Override

@@ -20,7 +20,7 @@ class EffectChartBuilder {
         }
 
         ChartBuild chartBuild = (ChartBuild)((GraphicAnimation)targetShape.createTarget("graphicEl").getElement()).createAnimation("chart").getElement();
-        EffectTiming effectTiming = effect.getTiming();
+        Timing effectTiming = effect.getTiming();
 
         // A tag other than -1 marks an effect on one element. Selected 0 stores the tag as the
         // series index, selected 1 as the category index, and any other value throws.
@@ -50,7 +50,7 @@ class EffectChartBuilder {
      * 4 for order 0 or 1 when there is no tag. Any other value throws, and 0 is kept for the
      * reset.
      */
-    private static byte getAnimationBuildCode(EffectTiming effectTiming)
+    private static byte getAnimationBuildCode(Timing effectTiming)
     {
         if (effectTiming.getTag() != -1) {
             switch (effectTiming.getSelected()) {

@@ -69,7 +69,7 @@ class GroupShapeCopier {
      * Applies per-level outline styles to the bulleted paragraphs of a shape. The shape's style
      * must exist; its parent must be named "<prefix>outline<digit>" for anything to change.
      */
-    public static void applyOutlineStyle(AutoShape autoShape, PropertiesProviderContext propertiesProviderContext,
+    public static void applyOutlineStyle(AutoShape autoShape, StringTriple propertiesProviderContext,
                                          SlideStyleCache styleCache) {
         if (autoShape == null) {
             throw new ArgumentNullException("autoShape");
@@ -79,10 +79,10 @@ class GroupShapeCopier {
             throw new ArgumentNullException("propertiesProviderContext");
         }
 
-        OdfStyle styleSheetStyle = findStyle(propertiesProviderContext.getStyleId(), styleCache);
+        OdfStyle styleSheetStyle = findStyle(propertiesProviderContext.getPrimary(), styleCache);
         if (styleSheetStyle == null) {
             throw new InvalidOperationException(
-                    StringExtensions.format("Style with id {0} not found", propertiesProviderContext.getStyleId()));
+                    StringExtensions.format("Style with id {0} not found", propertiesProviderContext.getPrimary()));
         }
 
         // A style with no parent has no outline chain, so the shape is left as is.
@@ -94,7 +94,7 @@ class GroupShapeCopier {
         if (outlineStyle == null) {
             // The message reports the child style id, not the parent name that failed the lookup.
             throw new InvalidOperationException(
-                    StringExtensions.format("Parent style with id {0} not found", propertiesProviderContext.getStyleId()));
+                    StringExtensions.format("Parent style with id {0} not found", propertiesProviderContext.getPrimary()));
         }
 
         String outlineStyleId;

@@ -133,6 +133,20 @@ public class ImageCollection implements IGenericEnumerable<IPPImage>, ParentComp
     }
 
     /**
+     * The image whose content has the given id (ImageDataHolder.getId); null when none has.
+     */
+    PPImage findById(com.aspose.slides.ms.System.Guid id)
+    {
+        for (int i = 0; i < images.size(); i++)
+        {
+            IPPImage image = images.get_Item(i);
+            if (image instanceof PPImage && ((PPImage) image).getImageData().getId().getValue().equals(id))
+                return (PPImage) image;
+        }
+        return null;
+    }
+
+    /**
      * Takes the image out of the collection; an image not held is ignored.
      */
     public void removeImage(IPPImage image)

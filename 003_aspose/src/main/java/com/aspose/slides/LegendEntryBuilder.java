@@ -43,7 +43,7 @@ class LegendEntryBuilder
         Chart chart = renderData.getChart();
         // Chart styles above 40 (getStyle() + 1 > 40) use the alternate style text colour as the
         // default.
-        CaseOption defaultColor = chart.getStyleTextColor(chart.getStyle() + 1 > 40 ? (byte)1 : (byte)0).copy();
+        CaseOption defaultColor = chart.getAutoTextColor(chart.getStyle() + 1 > 40 ? (byte)1 : (byte)0).copy();
         return chart.resolveTextColor(ValueConverter.castTo(chart.getLegend(), Legend.class).getTextFormat(),
                 defaultColor.copy());
     }
@@ -52,7 +52,7 @@ class LegendEntryBuilder
     {
         // Converts the point size with the 0.75 factor and then divides by the display DPI scale;
         // for example 12 pt at scale 1.0 gives 9.
-        float size = getFont().getSize() * 0.75F / DisplaySettings.getDpiScale();
+        float size = getFont().getSize() * 0.75F / ShapeStyleRenderer.getDpiScale();
         return LongOption.create(getFont().getName(), size, getFont().getStyle());
     }
 
@@ -68,17 +68,17 @@ class LegendEntryBuilder
 
     public final int getLineHeight()
     {
-        return TextMetrics.getLineHeight(getScaledFont());
+        return TextRenderer.getFontHeightPixels(getScaledFont());
     }
 
     public final int getSpacing()
     {
-        return MathUtils.round(TextMetrics.getLineHeight(getScaledFont()) * 0.2F);
+        return MathUtils.round(TextRenderer.getFontHeightPixels(getScaledFont()) * 0.2F);
     }
 
     public final int getPadding()
     {
-        int padding = MathUtils.round(TextMetrics.getLineHeight(getScaledFont()) * 0.2F);
+        int padding = MathUtils.round(TextRenderer.getFontHeightPixels(getScaledFont()) * 0.2F);
         // Padding is 20% of line height with a minimum of 4; for a 15-pixel line, round(3.0) = 3,
         // which is raised to 4.
         return padding < 4 ? 4 : padding;

@@ -76,7 +76,7 @@ LegendLayout(ChartSeriesView series) {
   final float getKeyWidth() {
       // The gap is 15% of the data table font size. For example, a font size of 20 gives a gap of
       // 3.
-      return chartModel.getTextFormat2().getFontSize() * 0.15f;
+      return chartModel.getTextFormat2().getSize() * 0.15f;
   }
   final LabelLayout getLegendKeyLayout() {
     return legendKeyLayout;

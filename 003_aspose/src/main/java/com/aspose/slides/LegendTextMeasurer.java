@@ -52,7 +52,7 @@ class LegendTextMeasurer extends ShapeRendererBase
     protected CaseOption getColor()
     {
         Chart chart = (Chart)getLegendEntry().getChart();
-        CaseOption defaultColor = chart.getStyleTextColor(chart.getStyle() + 1 > 40 ? (byte)1 : (byte)0).copy();
+        CaseOption defaultColor = chart.getAutoTextColor(chart.getStyle() + 1 > 40 ? (byte)1 : (byte)0).copy();
         return chart.resolveTextColor(getLegendEntry().getTextFormat(), defaultColor.copy());
     }
 

@@ -178,13 +178,13 @@ class OdpShapeDeserializer {
         com.aspose.slides.internal.imaging3.RectangleF frame = CssValues.parseRectangle(rectShape.getX(), rectShape.getY(), rectShape.getWidth(), rectShape.getHeight()).copy();
         AutoShape shape = (AutoShape)shapes.addAutoShape(5, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), true);
 
-        final PropertiesContext styleContext = new PropertiesContext(rectShape);
+        final StringTriple styleContext = new StringTriple(rectShape);
         // The text frame is reset first so that properties and paragraphs are applied to an empty
         // frame. The style attributes are applied after the text, so any values they set win over
         // the text-level ones.
-        TextLoader.resetTextFrame((TextFrame)shape.getTextFrame(), pageStyle);
-        TextLoader.applyTextProperties((TextFrame)shape.getTextFrame(), styleContext, pageStyle);
-        loadTextParagraphs((TextFrame)shape.getTextFrame(), new PropertiesContext(rectShape), rectShape.getChildren(), pageStyle, OdpCurrentStyleContext.defaultContext());
+        ListStyleApplier.resetTextFrame((TextFrame)shape.getTextFrame(), pageStyle);
+        ListStyleApplier.applyDrawStyles((TextFrame)shape.getTextFrame(), styleContext, pageStyle);
+        loadTextParagraphs((TextFrame)shape.getTextFrame(), new StringTriple(rectShape), rectShape.getChildren(), pageStyle, OdpCurrentStyleContext.defaultContext());
         applyStyleAttribute(shape, rectShape.getStyleName(), pageStyle);
         applyStyleAttribute(shape, rectShape.getClassNames(), pageStyle);
         applyVisibility(shape, rectShape.getLayer(), pageStyle);
@@ -212,10 +212,10 @@ class OdpShapeDeserializer {
         com.aspose.slides.internal.imaging3.RectangleF frame = CssValues.parseRectangle(ellipse.getX(), ellipse.getY(), ellipse.getWidth(), ellipse.getHeight()).copy();
         AutoShape shape = (AutoShape)shapes.addAutoShape(35, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), true);
 
-        final PropertiesContext styleContext = new PropertiesContext(ellipse);
-        TextLoader.resetTextFrame((TextFrame)shape.getTextFrame(), pageStyle);
-        TextLoader.applyTextProperties((TextFrame)shape.getTextFrame(), styleContext, pageStyle);
-        loadTextParagraphs((TextFrame)shape.getTextFrame(), new PropertiesContext(ellipse), ellipse.getChildren(), pageStyle, OdpCurrentStyleContext.defaultContext());
+        final StringTriple styleContext = new StringTriple(ellipse);
+        ListStyleApplier.resetTextFrame((TextFrame)shape.getTextFrame(), pageStyle);
+        ListStyleApplier.applyDrawStyles((TextFrame)shape.getTextFrame(), styleContext, pageStyle);
+        loadTextParagraphs((TextFrame)shape.getTextFrame(), new StringTriple(ellipse), ellipse.getChildren(), pageStyle, OdpCurrentStyleContext.defaultContext());
         applyStyleAttribute(shape, ellipse.getStyleName(), pageStyle);
         applyStyleAttribute(shape, ellipse.getPresentationStyleName(), pageStyle);
         applyVisibility(shape, ellipse.getLayer(), pageStyle);
@@ -237,10 +237,10 @@ class OdpShapeDeserializer {
         com.aspose.slides.internal.imaging3.RectangleF frame = CssValues.parseRectangle(circle.getX(), circle.getY(), circle.getWidth(), circle.getHeight()).copy();
         AutoShape shape = (AutoShape)shapes.addAutoShape(35, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), true);
 
-        final PropertiesContext styleContext = new PropertiesContext(circle);
-        TextLoader.resetTextFrame((TextFrame)shape.getTextFrame(), pageStyle);
-        TextLoader.applyTextProperties((TextFrame)shape.getTextFrame(), styleContext, pageStyle);
-        loadTextParagraphs((TextFrame)shape.getTextFrame(), new PropertiesContext(circle), circle.getChildren(), pageStyle, OdpCurrentStyleContext.defaultContext());
+        final StringTriple styleContext = new StringTriple(circle);
+        ListStyleApplier.resetTextFrame((TextFrame)shape.getTextFrame(), pageStyle);
+        ListStyleApplier.applyDrawStyles((TextFrame)shape.getTextFrame(), styleContext, pageStyle);
+        loadTextParagraphs((TextFrame)shape.getTextFrame(), new StringTriple(circle), circle.getChildren(), pageStyle, OdpCurrentStyleContext.defaultContext());
         applyStyleAttribute(shape, circle.getStyleName(), pageStyle);
         applyStyleAttribute(shape, circle.getClassNames(), pageStyle);
         applyVisibility(shape, circle.getLayer(), pageStyle);
@@ -356,7 +356,7 @@ class OdpShapeDeserializer {
 
         final com.aspose.slides.internal.odf.MixedContentElement container = findFirstContainer(drawFrame.getChildren());
         if (container != null) {
-            loadShapeParagraphs(shapes, shape, new PropertiesContext(drawFrame), container, drawFrame, pageStyle);
+            loadShapeParagraphs(shapes, shape, new StringTriple(drawFrame), container, drawFrame, pageStyle);
         }
 
         applyStyleAttribute(shape, drawFrame.getStyleName(), pageStyle);
@@ -370,10 +370,10 @@ class OdpShapeDeserializer {
      * loader become separate shapes in the same collection, and "p" becomes a text paragraph.
      * Every other child is ignored.
      */
-    public static void loadShapeParagraphs(ShapeCollection shapes, AutoShape shape, PropertiesContext drawFrameProperties,
+    public static void loadShapeParagraphs(ShapeCollection shapes, AutoShape shape, StringTriple drawFrameProperties,
                                            final com.aspose.slides.internal.odf.MixedContentElement container, com.aspose.slides.internal.odf.DrawShape drawFrame, SlideStyleCache pageStyle) {
         shape.setTextEnabled(true);
-        TextLoader.resetTextFrame((TextFrame)shape.getTextFrame(), pageStyle);
+        ListStyleApplier.resetTextFrame((TextFrame)shape.getTextFrame(), pageStyle);
 
         // The one-element array serves as an out parameter: collectTextElements fills slot 0 and
         // returns the list level.
@@ -386,8 +386,8 @@ class OdpShapeDeserializer {
                 final com.aspose.slides.internal.odf.NamedElement pair = iterator.next();
                 final com.aspose.slides.internal.odf.OdfList list = com.aspose.slides.internal.conversion.ValueConverter.castTo(pair.getElement(), com.aspose.slides.internal.odf.OdfList.class);
                 if (list != null) {
-                    final OdpCurrentStyleContext context = OdpCurrentStyleContext.create(drawFrameProperties.getStyleName(), 0x0a);
-                    applyStyleAttribute(shape, drawFrameProperties.getStyleName(), pageStyle);
+                    final OdpCurrentStyleContext context = OdpCurrentStyleContext.create(drawFrameProperties.getPrimary(), 0x0a);
+                    applyStyleAttribute(shape, drawFrameProperties.getPrimary(), pageStyle);
                     loadListItem(shape.getTextFrameInternal(), drawFrameProperties, list, pageStyle, listLevel, context);
                     // Outline attributes are applied only for presentation class 2. The
                     // presentation-class style is applied after that, so it overrides the earlier
@@ -404,8 +404,8 @@ class OdpShapeDeserializer {
                         // The style name takes precedence over the presentation class when
                         // choosing the paragraph context. With neither present, the default
                         // context is used.
-                        if (CssValues.hasText(drawFrameProperties.getStyleName())) {
-                            context = OdpCurrentStyleContext.create(drawFrameProperties.getStyleName(), 0x0a);
+                        if (CssValues.hasText(drawFrameProperties.getPrimary())) {
+                            context = OdpCurrentStyleContext.create(drawFrameProperties.getPrimary(), 0x0a);
                         } else if (CssValues.hasText(drawFrameProperties.getPresentationClass())) {
                             context = OdpCurrentStyleContext.create(drawFrameProperties.getPresentationClass(), 0x09);
                         }
@@ -428,9 +428,9 @@ class OdpShapeDeserializer {
      * This is the same walk as loadShapeParagraphs but for an existing text frame. It handles only
      * lists and "p"; nested shapes are not loaded here.
      */
-    public static void loadFrameParagraphs(TextFrame textFrame, PropertiesContext propertiesProvider, final com.aspose.slides.internal.odf.MixedContentElement mixed,
+    public static void loadFrameParagraphs(TextFrame textFrame, StringTriple propertiesProvider, final com.aspose.slides.internal.odf.MixedContentElement mixed,
                                            com.aspose.slides.internal.odf.DrawShape drawElement, SlideStyleCache pageStyle) {
-        TextLoader.resetTextFrame(textFrame, pageStyle);
+        ListStyleApplier.resetTextFrame(textFrame, pageStyle);
 
         final List<com.aspose.slides.internal.odf.NamedElement>[] elements = new List[]{null};
         final int listLevel = collectTextElements(mixed, drawElement, pageStyle, elements);
@@ -442,11 +442,11 @@ class OdpShapeDeserializer {
                 final com.aspose.slides.internal.odf.OdfList extendedList =
                         com.aspose.slides.internal.conversion.ValueConverter.castTo(paragraphElement.getElement(), com.aspose.slides.internal.odf.OdfList.class);
                 if (extendedList != null) {
-                    loadListItem(textFrame, propertiesProvider, extendedList, pageStyle, listLevel, OdpCurrentStyleContext.create(propertiesProvider.getStyleName(), 0x0a));
+                    loadListItem(textFrame, propertiesProvider, extendedList, pageStyle, listLevel, OdpCurrentStyleContext.create(propertiesProvider.getPrimary(), 0x0a));
                 } else if ("p".equals(paragraphElement.getName())) {
                     loadTextParagraphs(textFrame, propertiesProvider,
                             com.aspose.slides.ms.System.ArrayBase.asGenericList(new com.aspose.slides.internal.odf.NamedElement[]{paragraphElement}),
-                            pageStyle, OdpCurrentStyleContext.create(propertiesProvider.getStyleName(), 0x0a));
+                            pageStyle, OdpCurrentStyleContext.create(propertiesProvider.getPrimary(), 0x0a));
                 }
             }
         } finally {
@@ -780,13 +780,13 @@ class OdpShapeDeserializer {
         return shape;
     }
 
-    public static void loadTextParagraphs(TextFrame textFrame, PropertiesContext propertiesProvider,
+    public static void loadTextParagraphs(TextFrame textFrame, StringTriple propertiesProvider,
                                           IGenericList<com.aspose.slides.internal.odf.NamedElement> paragraphsData, SlideStyleCache pageStyle, OdpCurrentStyleContext paragraphStyleContext) {
         // This passes null and 0 for the list arguments, so paragraphs load without list context.
-        TextLoader.loadParagraphs(textFrame, propertiesProvider, paragraphsData, null, 0, pageStyle, paragraphStyleContext);
+        ListStyleApplier.applyListElements(textFrame, propertiesProvider, paragraphsData, null, 0, pageStyle, paragraphStyleContext);
     }
 
-    private static void loadListItem(TextFrame textFrame, PropertiesContext propertiesProvider, com.aspose.slides.internal.odf.OdfList listData,
+    private static void loadListItem(TextFrame textFrame, StringTriple propertiesProvider, com.aspose.slides.internal.odf.OdfList listData,
                                      SlideStyleCache pageStyle, int listLevel, OdpCurrentStyleContext paragraphStyleContext) {
         // A null provider or list throws before any text properties are applied.
         if (propertiesProvider == null) {
@@ -796,7 +796,7 @@ class OdpShapeDeserializer {
             throw new com.aspose.slides.exceptions.ArgumentNullException("listElementData");
         }
 
-        TextLoader.applyTextProperties(textFrame, propertiesProvider, pageStyle);
+        ListStyleApplier.applyDrawStyles(textFrame, propertiesProvider, pageStyle);
 
         // An unknown list style name gives a null style, and loading continues without it.
         final com.aspose.slides.internal.odf.ListStyle listStyle = pageStyle.getListStyles().containsKey(listData.getStyleName()) ? pageStyle.getListStyles().get_Item(
@@ -837,18 +837,18 @@ class OdpShapeDeserializer {
                 throw new com.aspose.slides.exceptions.InvalidOperationException();
             }
             final Paragraph paragraph =
-                    TextLoader.loadParagraph(textFrame, p, listStyle, pageStyle, paragraphStyleContext);
+                    ListStyleApplier.createListParagraph(textFrame, p, listStyle, pageStyle, paragraphStyleContext);
 
             // Header paragraphs always load at level 1, and their bullet character is set to a
             // space (0x20).
-            TextLoader.applyListLevel(paragraph, listStyle, 1, pageStyle);
+            ListStyleApplier.applyParagraphStyle(paragraph, listStyle, 1, pageStyle);
             paragraph.getParagraphFormat().getBullet().setType((byte)1);
             paragraph.getParagraphFormat().getBullet().setChar((char)0x20);
         }
     }
 
-    public static void applyAttributes(AutoShape autoShape, PropertiesContext listProperties, SlideStyleCache pageStyle) {
-        if (CssValues.hasText(listProperties.getStyleName())) {
+    public static void applyAttributes(AutoShape autoShape, StringTriple listProperties, SlideStyleCache pageStyle) {
+        if (CssValues.hasText(listProperties.getPrimary())) {
             GroupShapeCopier.applyOutlineStyle(autoShape, listProperties, pageStyle);
         }
     }

@@ -23,7 +23,8 @@ public class OleObjectFrame extends GraphicalObject
 	private String objectName = "";
 	private boolean objectLink;
 	private boolean objectIcon;
-	private byte[] embeddedData;
+	private final OleObjectData oleData = new OleObjectData();
+	private final OleFrameSettings frameSettings = new OleFrameSettings();
 
 	OleObjectFrame(ParentComponent parent)
 	{
@@ -101,11 +102,28 @@ public class OleObjectFrame extends GraphicalObject
 	}
 
 	/**
+	 * The OLE options of this frame kept for the binary format (draw aspect, title, class id,
+	 * link paths and timestamps).
+	 */
+	OleFrameSettings getFrameSettings()
+	{
+		return frameSettings;
+	}
+
+	/**
 	 * Embeds the object's data; the object is no longer a link.
 	 */
 	void setEmbeddedData(byte[] data)
 	{
-		embeddedData = data;
+		oleData.setData(data);
 		objectLink = false;
+	}
+
+	/**
+	 * The embedded data of the object: bytes, name and embedded part kind.
+	 */
+	OleObjectData getOleData()
+	{
+		return oleData;
 	}
 }

@@ -38,12 +38,12 @@ class OleObjectLoader2
 		if (oleElement == null)
 			throw new ArgumentNullException("oleObjectElement");
 
-		RectangleF bounds = OdfReaderHelper.parseRectangle(drawElement.getTransform(), drawElement.getY(), drawElement.getWidth(),
+		RectangleF bounds = CssValues.parseRectangle(drawElement.getX(), drawElement.getY(), drawElement.getWidth(),
 				drawElement.getHeight()).toRectangle();
 		OleObjectFrame frame = null;
 
 		// Inline binary data takes priority over an href when both are present.
-		if (OdfReaderHelper.hasText(oleElement.getBinaryData()))
+		if (CssValues.hasText(oleElement.getBinaryData()))
 		{
 			frame = oleObjects.createOleObjectFrame();
 			frame.setFrame(new ShapeFrame(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), (byte) 0, (byte) 0, 0.0F));
@@ -69,7 +69,7 @@ class OleObjectLoader2
 				context.addWarning(StringExtensions.format("Embedded OLE-object binary data is not valid."), 1);
 			}
 		}
-		else if (OdfReaderHelper.hasText(oleElement.getHref()))
+		else if (CssValues.hasText(oleElement.getHref()))
 		{
 			frame = oleObjects.createOleObjectFrame();
 			frame.setFrame(new ShapeFrame(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), (byte) 0, (byte) 0, 0.0F));
@@ -101,7 +101,7 @@ class OleObjectLoader2
 
 		if (frame != null)
 		{
-			ImageShape icon = OdfReaderHelper.findNamed(ImageShape.class, "image", drawElement.getChildren());
+			ImageShape icon = CssValues.findNamed(ImageShape.class, "image", drawElement.getChildren());
 			if (icon != null)
 				loadSubstituteImage(frame, icon, context);
 		}
@@ -116,10 +116,10 @@ class OleObjectLoader2
 		if (oleElement == null)
 			throw new ArgumentNullException("objectElement");
 
-		RectangleF bounds = OdfReaderHelper.parseRectangle(drawElement.getTransform(), drawElement.getY(), drawElement.getWidth(),
+		RectangleF bounds = CssValues.parseRectangle(drawElement.getX(), drawElement.getY(), drawElement.getWidth(),
 				drawElement.getHeight()).toRectangle();
 
-		if (OdfReaderHelper.hasText(oleElement.getHref()))
+		if (CssValues.hasText(oleElement.getHref()))
 		{
 			// Only the embedded form (show == 1) with an "Object" path is packaged; when data
 			// comes back null the method falls through and returns null without adding a frame.
@@ -165,7 +165,7 @@ class OleObjectLoader2
 					frame.getOleData().setData(data);
 					frame.setObjectIconInternal(false);
 
-					ImageShape icon = OdfReaderHelper.findNamed(ImageShape.class, "image", drawElement.getChildren());
+					ImageShape icon = CssValues.findNamed(ImageShape.class, "image", drawElement.getChildren());
 					if (icon != null)
 						loadSubstituteImage(frame, icon, context);
 
@@ -414,7 +414,7 @@ class OleObjectLoader2
 
 		// Inline base64 image data wins over the href; the href is only tried when decoding fails
 		// or yields no bytes.
-		if (OdfReaderHelper.hasText(icon.getEncodedData()))
+		if (CssValues.hasText(icon.getEncodedData()))
 		{
 			try
 			{
@@ -428,7 +428,7 @@ class OleObjectLoader2
 			}
 		}
 
-		if ((imageData == null) && OdfReaderHelper.hasText(icon.getHref()))
+		if ((imageData == null) && CssValues.hasText(icon.getHref()))
 			imageData = context.findImage(StringExtensions.replace(icon.getHref(), "./", "/"));
 
 		if (imageData != null)

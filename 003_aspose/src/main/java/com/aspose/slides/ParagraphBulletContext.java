@@ -1,12 +1,12 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.common.LanguageHelper;
-import com.aspose.slides.internal.ppt.AutoNumberScheme;
-import com.aspose.slides.internal.ppt.BulletData;
-import com.aspose.slides.internal.ppt.BulletExtension;
-import com.aspose.slides.internal.ppt.ExtensionList;
+import com.aspose.slides.internal.encryption.AutoNumberScheme;
+import com.aspose.slides.internal.encryption.BulletData;
+import com.aspose.slides.internal.encryption.RecordType5003A;
+import com.aspose.slides.internal.encryption.RecordType5000Alt;
 import com.aspose.slides.internal.ppt.FormatData;
-import com.aspose.slides.internal.ppt.RecordContainer;
+import com.aspose.slides.internal.encryption.ClientData;
 import com.aspose.slides.internal.encryption.ShapeImageData;
 import com.aspose.slides.internal.encryption.StyleLevel;
 import com.aspose.slides.internal.encryption.StyleLevelList;
@@ -318,11 +318,11 @@ class ParagraphBulletContext {
 
 		int bulletIndex = 0;
 		if (newbullet != null) {
-			RecordContainer cs = context.getChildSequence();
-			if (cs.getExtensions() == null)
-				cs.setExtensions(new ExtensionList());
+			ClientData cs = context.getChildSequence();
+			if (cs.getProgTags() == null)
+				cs.setProgTags(new RecordType5000Alt());
 
-			BulletExtension pc = cs.getExtensions().getBulletExtension();
+			RecordType5003A pc = cs.getProgTags().getBulletExtension();
 			pc.setEnabled(true);
 
 			bulletIndex = pc.getBullets().register(newbullet);

@@ -15,6 +15,7 @@ public class Picture implements ISlidesPicture, IVersionedComponent, ParentCompo
 	private String linkPath;
 	private final ImageTransformOperationWrapper imageTransform;
 	private long version;
+	private final PictureImageData pictureData = new PictureImageData(this);
 
 	/**
 	 * Creates an empty picture held by the given fill or bullet format.
@@ -99,6 +100,15 @@ public class Picture implements ISlidesPicture, IVersionedComponent, ParentCompo
 		this.linkPath = null;
 		this.imageTransform.clear();
 		this.version++;
+	}
+
+	/**
+	 * The blip state kept for writing the picture back: embedded flag, extension list, layer
+	 * data and source relationship.
+	 */
+	final PictureImageData getPictureData()
+	{
+		return this.pictureData;
 	}
 
 	public final ParentComponent getParent_Immediate()

@@ -46,7 +46,7 @@ class PictureFillFormatWriter {
             brightnessContrastId = 392;
         }
 
-        PictureFillImageWriter.writeImage(pictureFillFormat.getPicture(), imageTypeId, imageDataId, brightnessContrastId, context);
+        PictureFillImageWriter.loadPicture(pictureFillFormat.getPicture(), imageTypeId, imageDataId, brightnessContrastId, context);
         if (ValueConverter.isInstanceOf(pictureFillFormat.getParent_Immediate(), PictureFrame.class) || (ValueConverter.isInstanceOf(pictureFillFormat.getParent_Immediate(), Control.class)) || (ValueConverter.isInstanceOf(pictureFillFormat.getParent_Immediate(), OleObjectFrame.class)))
         {
             // Stored crop values are fractions; the rectangle holds percents.
@@ -129,7 +129,7 @@ class PictureFillFormatWriter {
             brightnessContrastId = 392;
         }
 
-        PictureFillImageWriter.writeImageProperties(pictureFillFormat.getPicture(), textFragmentProperties, imageTypeId, imageDataId, brightnessContrastId, log);
+        PictureFillImageWriter.savePicture(pictureFillFormat.getPicture(), textFragmentProperties, imageTypeId, imageDataId, brightnessContrastId, log);
         if (ValueConverter.isInstanceOf(pictureFillFormat.getParent_Immediate(), Control.class))
         {
             textFragmentProperties.getProperties().remove(319);

@@ -18,7 +18,7 @@ class PictureFillImageWriter {
      */
     static void loadPicture(ISlidesPicture picture, int imageRecord, int pathRecord, int linkRecord, DrawingWriteContext context) {
         ShapeProperties shapeProperties = context.getDataRecord();
-        PatternRef imgRef = ValueConverter.<PatternRef>castTo(shapeProperties.getRecords().getTable().get(imageRecord), PatternRef.class);
+        PatternRef imgRef = ValueConverter.<PatternRef>castTo(shapeProperties.getTextProperties().getProperties().get(imageRecord), PatternRef.class);
         if (imgRef != null) {
             long id = imgRef.getValue();
             // When the high 16 bits are all set, only the low 16 are kept; for example, 0xFFFF0012
@@ -34,8 +34,8 @@ class PictureFillImageWriter {
                 ((Picture) picture).getLinkData().setLinked(true);
             }
         }
-        Block pathBlock = ValueConverter.<Block>castTo(shapeProperties.getRecords().getTable().get(pathRecord), Block.class);
-        PatternRef linkRef = ValueConverter.<PatternRef>castTo(shapeProperties.getRecords().getTable().get(linkRecord), PatternRef.class);
+        Block pathBlock = ValueConverter.<Block>castTo(shapeProperties.getTextProperties().getProperties().get(pathRecord), Block.class);
+        PatternRef linkRef = ValueConverter.<PatternRef>castTo(shapeProperties.getTextProperties().getProperties().get(linkRecord), PatternRef.class);
         // The path is read only when the link flags have bit 1 or bit 2 set.
         if (pathBlock != null && linkRef != null && ((linkRef.getValue() & 1L & 0xffffffffL) != 0L || (linkRef.getValue() & 2L & 0xffffffffL) != 0L)) {
             char[] chars = (new UnicodeEncoding()).getChars(pathBlock.getBytes());
@@ -64,39 +64,39 @@ class PictureFillImageWriter {
                 }
             }
         }
-        PictureTransformConverter.applyTransformEffects(picture, context);
+        PictureEffectsConverter.applyTransformEffects(picture, context);
     }
 
     /**
-     * The three record ids are always added, even when the picture is null.
+     * The three record ids are always cleared first, even when the picture is null.
      */
     static void savePicture(ISlidesPicture picture, ShapeTextProperties textProps, int imageRecord, int pathRecord, int linkRecord, ConversionLog conversionLog) {
-        textProps.getRecords().addInt(imageRecord);
-        textProps.getRecords().addInt(pathRecord);
-        textProps.getRecords().addInt(linkRecord);
+        textProps.getProperties().remove(imageRecord);
+        textProps.getProperties().remove(pathRecord);
+        textProps.getProperties().remove(linkRecord);
         if (picture == null)
             return;
         if (!StringExtensions.isNullOrEmpty(picture.getLinkPathLong())) {
             Block pathBlock = new Block(pathRecord, picture.getLinkPathLong());
-            textProps.getRecords().add(pathBlock);
+            textProps.getProperties().add(pathBlock);
             // Flags 2 and 8 are always set, and 4 is added when there is no image: the value is 10
             // with an image and 14 without.
             PatternRef linkRef = new PatternRef(linkRecord, (2L | (picture.getImage() == null ? 4L : 0L) | 8L) & 0xffffffffL);
-            textProps.getRecords().add(linkRef);
+            textProps.getProperties().add(linkRef);
             if (((Picture) picture).getLinkData().isLinked() && picture.getImage() != null) {
                 PatternRef imageRef = new PatternRef(imageRecord, true, 0L);
-                textProps.getRecords().add(imageRef);
-                conversionLog.writeImageRef(imageRef, picture.getImage());
+                textProps.getProperties().add(imageRef);
+                conversionLog.getCachedImageWithAq(imageRef, picture.getImage());
             }
         } else if (picture.getImage() != null) {
             PatternRef imageRef = new PatternRef(imageRecord, true, 0L);
-            textProps.getRecords().add(imageRef);
-            conversionLog.writeImageRef(imageRef, picture.getImage());
+            textProps.getProperties().add(imageRef);
+            conversionLog.getCachedImageWithAq(imageRef, picture.getImage());
         } else {
             PatternRef imageRef = new PatternRef(imageRecord, true, 0L);
-            textProps.getRecords().add(imageRef);
-            conversionLog.writeImageRef(imageRef, ((ImageCollection) picture.getPresentation().getImages()).getDefaultImage());
+            textProps.getProperties().add(imageRef);
+            conversionLog.getCachedImageWithAq(imageRef, ((ImageCollection) picture.getPresentation().getImages()).getDefaultImage());
         }
-        PictureTransformConverter.storeTransformEffects(picture.getImageTransform(), textProps, conversionLog);
+        PictureEffectsConverter.storeTransformEffects(picture.getImageTransform(), textProps, conversionLog);
     }
 }

@@ -60,5 +60,19 @@ class PictureImageData extends BaseElement {
         embedded = value;
     }
 
+    /**
+     * The image of the picture this data belongs to.
+     */
+    final IPPImage getImage() {
+        return picture.getImage();
+    }
+
+    /**
+     * Makes the picture this data belongs to show the given image.
+     */
+    final void setImageSource(IPPImage value) {
+        picture.setImage(value);
+    }
+
     private ISlidesPicture picture;
 }

@@ -15,7 +15,7 @@ class PlaceholderBuilder {
         // The defaults are: not new, no parent, container kind 0, and parent index -1. The size is
         // copied from the shape's placeholder.
         setNew(false);
-        setParent(null);
+        setSource(null);
 
         placeholder = (Placeholder)newOwner.getShape().getPlaceholder();
         setContainerKind(0);
@@ -43,12 +43,12 @@ class PlaceholderBuilder {
         switch (getContainerKind())
         {
             case 0:
-                com.aspose.slides.internal.encryption.TextIndexRecord placeholderCshape = getOwner().getRecords().getPlaceholderAtom();
+                com.aspose.slides.internal.encryption.TextIndexRecord placeholderCshape = getContainer().getRecords().getPlaceholderAtom();
                 // An existing shape record is reused, so the owner never gains a second one.
                 if (placeholderCshape == null)
                 {
                     placeholderCshape = new com.aspose.slides.internal.encryption.TextIndexRecord();
-                    getOwner().getRecords().addRecord(placeholderCshape);
+                    getContainer().getRecords().addRecord(placeholderCshape);
                 }
                 placeholderCshape.setPlacementId(getIndex());
                 placeholderCshape.setPosition(getParentIndex());
@@ -63,19 +63,19 @@ class PlaceholderBuilder {
                             placeholderCshape.setPlacementId(0x13);
                             com.aspose.slides.internal.encryption.RecordType3037 placeholderChf = new com.aspose.slides.internal.encryption.RecordType3037();
                             placeholderChf.setValue(0x1a);
-                            getOwner().getRecords().addRecord(placeholderChf);
+                            getContainer().getRecords().addRecord(placeholderChf);
                             break;
                     }
                 }
                 break;
 
             case 1:
-                com.aspose.slides.internal.encryption.RecordType1056 placeholderClist = getOwner().getRecords().getPlaceholderData();
+                com.aspose.slides.internal.encryption.RecordType1056 placeholderClist = getContainer().getRecords().getPlaceholderData();
                 // As in case 0, an existing list record is reused before a new one is added.
                 if (placeholderClist == null)
                 {
                     placeholderClist = new com.aspose.slides.internal.encryption.RecordType1056();
-                    getOwner().getRecords().addRecord(placeholderClist);
+                    getContainer().getRecords().addRecord(placeholderClist);
                 }
                 placeholderClist.setValue(getIndex());
                 break;
@@ -85,8 +85,15 @@ class PlaceholderBuilder {
         }
     }
 
-    final Container getOwner() {
+    final Container getContainer() {
         return owner;
+    }
+
+    /**
+     * Whether the placeholder's shape sits on a master slide rather than on a layout or slide.
+     */
+    final boolean isFromMaster() {
+        return owner.getShape().getSlide() instanceof MasterSlide;
     }
 
     final Placeholder getPlaceholder() {
@@ -137,7 +144,7 @@ class PlaceholderBuilder {
         return parent;
     }
 
-    final void setParent(Container value) {
+    final void setSource(Container value) {
         parent = value;
     }
 

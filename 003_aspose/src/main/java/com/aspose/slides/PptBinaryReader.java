@@ -664,15 +664,15 @@ class PptBinaryReader {
 			List values = loadState.getDocumentRecord().getEnvironment().getTextMasterStyles();
 			for (int i = 0; i < 9; i++) {
 				if (i != 3) {
-					com.aspose.slides.internal.encryption.TextMasterStyleAtom styleAtom = null;
-					for (com.aspose.slides.internal.encryption.TextMasterStyleAtom value : (com.aspose.slides.internal.encryption.TextMasterStyleAtom[])values.toArray(new com.aspose.slides.internal.encryption.TextMasterStyleAtom[0])) {
-						if (value.getRecordHeader().getInstance() == i) {
+					com.aspose.slides.internal.encryption.StyleLevelList styleAtom = null;
+					for (com.aspose.slides.internal.encryption.StyleLevelList value : (com.aspose.slides.internal.encryption.StyleLevelList[])values.toArray(new com.aspose.slides.internal.encryption.StyleLevelList[0])) {
+						if (value.getHeader().getInstance() == i) {
 							styleAtom = value;
 							break;
 						}
 					}
 					if (styleAtom == null) {
-						styleAtom = new com.aspose.slides.internal.encryption.TextMasterStyleAtom(i);
+						styleAtom = new com.aspose.slides.internal.encryption.StyleLevelList(i);
 					}
 					StyleContext defaultTextStyleCx = new StyleContext(styleAtom,
 							loadState);

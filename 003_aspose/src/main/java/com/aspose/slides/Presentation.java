@@ -48,6 +48,8 @@ public final class Presentation implements IPresentation, IPresentationComponent
     private final PresentationData presentationData = new PresentationData();
     private final OdpDocumentInfo odpDocumentInfo = new OdpDocumentInfo();
     private final FormatProvider formatCacheProvider = new FormatProvider();
+    private final PresentationExtensionHolder extensionHolder = new PresentationExtensionHolder();
+    private SlideShowSettings slideShowSettings = new SlideShowSettings(this, null);
     private IMasterTheme masterTheme;
     private VbaProject vbaProject;
     private com.aspose.slides.internal.archive.VbaStorage vbaStorage;
@@ -490,6 +492,27 @@ public final class Presentation implements IPresentation, IPresentationComponent
     public IProtectionManager getProtectionManager()
     {
         return protectionManager;
+    }
+
+    /**
+     * The presentation-level data kept outside the typed model (presentationPr options).
+     */
+    PresentationExtensionHolder getExtensionHolder()
+    {
+        return extensionHolder;
+    }
+
+    /**
+     * The slide-show settings: show type, slide range and pen colour.
+     */
+    public SlideShowSettings getSlideShowSettings()
+    {
+        return slideShowSettings;
+    }
+
+    void setSlideShowSettings(SlideShowSettings value)
+    {
+        slideShowSettings = value;
     }
 
     public ICommentAuthorCollection getCommentAuthors()

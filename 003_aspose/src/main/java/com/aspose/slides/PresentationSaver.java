@@ -410,7 +410,7 @@ class PresentationSaver {
 
     private void writeBulletLayouts() {
         for (com.aspose.slides.internal.encryption.MasterContainer layoutCollection : context.getDataSource().getDocumentStream().getMasterContainers())
-            for (final com.aspose.slides.internal.encryption.TextMasterStyleAtom layout : layoutCollection.getTextMasterStyles())
+            for (final com.aspose.slides.internal.encryption.StyleLevelList layout : layoutCollection.getTextMasterStyles())
                 TextStyleWriter.prepareLevels(layout);
     }
 
@@ -466,18 +466,18 @@ class PresentationSaver {
         documentStyles.getChildren().addItem(languages);
         writeDefaultLanguages(presentation.getDefaultTextStyle().getDefaultParagraphFormat(), languages.getLanguageAtom());
 
-        com.aspose.slides.internal.encryption.TextMasterStyleAtom[] listTextAtoms = new com.aspose.slides.internal.encryption.TextMasterStyleAtom[9];
+        com.aspose.slides.internal.encryption.StyleLevelList[] listTextAtoms = new com.aspose.slides.internal.encryption.StyleLevelList[9];
         context.setTextMasterStyles(listTextAtoms);
 
         for (int i = 0; i < 9; i++) {
             if (i == 3)
                 continue;
 
-            listTextAtoms[i] = new com.aspose.slides.internal.encryption.TextMasterStyleAtom();
+            listTextAtoms[i] = new com.aspose.slides.internal.encryption.StyleLevelList();
             listTextAtoms[i].initialize(i, true);
         }
 
-        com.aspose.slides.internal.encryption.TextMasterStyleAtom bodyLevels = TextStyleWriter.createBodyStyle(presentation.getDefaultTextStyle(), context);
+        com.aspose.slides.internal.encryption.StyleLevelList bodyLevels = TextStyleWriter.createBodyStyle(presentation.getDefaultTextStyle(), context);
 
         if (bodyLevels == null)
             bodyLevels = listTextAtoms[4];
@@ -855,19 +855,19 @@ class PresentationSaver {
             context.appendData(new byte[0]);
     }
 
-    private static void writeThemeFonts(com.aspose.slides.internal.encryption.TextMasterStyleAtom layout, com.aspose.slides.IMasterTheme theme, ConversionLog context) {
+    private static void writeThemeFonts(com.aspose.slides.internal.encryption.StyleLevelList layout, com.aspose.slides.IMasterTheme theme, ConversionLog context) {
         com.aspose.slides.FontTable fontTable = context.getPresentation().getFontsContext().getFontTable();
 
-        if (!((com.aspose.slides.internal.encryption.TextMasterStyleLevel)layout.getLevels().get_Item(0)).getCharacterProperties().getLatinFontRef().hasValue()
+        if (!((com.aspose.slides.internal.encryption.StyleLevel)layout.getLevels().get_Item(0)).getCharacterProperties().getLatinFontRef().hasValue()
             && theme.getFontScheme().getMajor().getLatinFont() != null
             && !com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(theme.getFontScheme().getMajor().getLatinFont().getFontName()))
-            ((com.aspose.slides.internal.encryption.TextMasterStyleLevel)layout.getLevels().get_Item(0)).getCharacterProperties().setLatinFontRef(
+            ((com.aspose.slides.internal.encryption.StyleLevel)layout.getLevels().get_Item(0)).getCharacterProperties().setLatinFontRef(
                 new com.aspose.slides.ms.System.Nullable<Integer>(fontTable.addFont(0, theme.getFontScheme().getMajor().getLatinFont())));
 
-        if (!((com.aspose.slides.internal.encryption.TextMasterStyleLevel)layout.getLevels().get_Item(0)).getCharacterProperties().getEastAsianFontRef().hasValue()
+        if (!((com.aspose.slides.internal.encryption.StyleLevel)layout.getLevels().get_Item(0)).getCharacterProperties().getEastAsianFontRef().hasValue()
             && theme.getFontScheme().getMajor().getEastAsianFont() != null
             && !com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(theme.getFontScheme().getMajor().getEastAsianFont().getFontName()))
-            ((com.aspose.slides.internal.encryption.TextMasterStyleLevel)layout.getLevels().get_Item(0)).getCharacterProperties().setEastAsianFontRef(
+            ((com.aspose.slides.internal.encryption.StyleLevel)layout.getLevels().get_Item(0)).getCharacterProperties().setEastAsianFontRef(
                 new com.aspose.slides.ms.System.Nullable<Integer>(fontTable.addFont(1, theme.getFontScheme().getMajor().getEastAsianFont())));
     }
 }

@@ -50,13 +50,6 @@ public class Sequence implements ISequence, ParentComponent {
         return effects;
     }
 
-    /**
-     * The main sequence of the timeline that holds this sequence.
-     */
-    final Sequence getMainSequence() {
-        return owner.mainSequence;
-    }
-
     @Override
     public int getCount() {
         return effects.size();

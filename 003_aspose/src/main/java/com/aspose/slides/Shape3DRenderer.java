@@ -61,15 +61,15 @@ class Shape3DRenderer extends ShapeRendererBase2 {
         }
 
         final IRotation3D rotation = shapeInfo.getChart().getRotation3D();
-        final float[] projection = getCameraParameters(getCameraType(rotation));
+        final float[] projection = toFloatArray(getRotationValues(rotation));
 
         // A null result means the camera type has no parameters, so nothing is drawn.
         if (projection == null) {
             return;
         }
 
-        final Matrix4x4 viewMat = (createViewMatrix(rotation).copy());
-        final Matrix4x4 projectionMatrix = (createProjectionMatrix(projection).copy());
+        final Matrix4x4 viewMat = (createMatrix(rotation).copy());
+        final Matrix4x4 projectionMatrix = (createMatrixFromArray(projection).copy());
 
         BaseRenderer.RenderElement element = new BaseRenderer.RenderElement();
 
@@ -86,7 +86,7 @@ class Shape3DRenderer extends ShapeRendererBase2 {
 
         // An extrusion colour, when present, becomes the second texture. Without one, the second
         // texture reuses the first, which may still be null here.
-        Nullable<CaseOption> opacityVariable = (getExtrusionColor(fillFormat, lineFormat).copy());
+        Nullable<CaseOption> opacityVariable = (ShapeRasterizer.resolveFillSource(fillFormat, lineFormat).copy());
         element.setTexture2(Nullable.notEquals(opacityVariable, null)
                 ? createColorTexture((opacityVariable).getValue().toColor())
                 : element.getTexture1());
@@ -220,7 +220,7 @@ class Shape3DRenderer extends ShapeRendererBase2 {
 
         // Besides the matrix, this outputs the camera distance f and, in extra, the image size in
         // unscaled units.
-        final Matrix4x4 finalProjection = (fitProjection(projection, (viewMat).copy(),
+        final Matrix4x4 finalProjection = (computeTransform(projection, (viewMat).copy(),
                 (renderBounds).copy(), (screenSize).copy(), tempF, tempExtra).copy());
 
         f = tempF[0];
@@ -238,7 +238,7 @@ class Shape3DRenderer extends ShapeRendererBase2 {
 
         // The fill is drawn before the stroke wireframe so that the edges overlay it.
         if (hasFill) {
-            renderFilledModel(element, (projectionMatrix).copy(),
+            applyTransform(element, (projectionMatrix).copy(),
                     (viewMat).copy(), (tmpViewMat).copy(),
                     (finalProjection).copy(), (lightOrigin).copy(),
                     (center).copy(), (extra).copy());

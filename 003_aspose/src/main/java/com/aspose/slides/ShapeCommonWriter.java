@@ -279,7 +279,7 @@ class ShapeCommonWriter
      * ends up true for every index except 13.
      */
     static void applyProtectionFlag(final PlaceholderBuilder builder) {
-        final ShapeTextProperties textProperties = builder.getOwner().getTextProperties();
+        final ShapeTextProperties textProperties = builder.getContainer().getTextProperties();
         FillState fillState = ValueConverter.castTo(textProperties.getPropertyTable().getProperty(511), FillState.class);
         if (fillState == null) {
             fillState = new FillState();
@@ -420,7 +420,7 @@ class ShapeCommonWriter
      * the resolved text type.
      */
     private static void applyPlaceholderStyle(final PlaceholderBuilder builder) {
-        final AutoShape shape = ValueConverter.castTo(builder.getOwner().getShape(), AutoShape.class);
+        final AutoShape shape = ValueConverter.castTo(builder.getContainer().getShape(), AutoShape.class);
         if (shape == null) {
             return;
         }
@@ -436,7 +436,7 @@ class ShapeCommonWriter
             builder.setIndex(AngleCodec.byteToTextType(placeholder.getType()));
             builder.setSize(0);
             builder.apply();
-            applyFrameValue(TextContextFactory.resolve(builder.getIndex(), builder.getStyleContext()), builder.getOwner());
+            applyFrameValue(TextContextFactory.resolve(builder.getIndex(), builder.getStyleContext()), builder.getContainer());
         }
     }
     

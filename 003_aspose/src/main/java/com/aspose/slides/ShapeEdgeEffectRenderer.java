@@ -7,14 +7,14 @@ import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.imaging3.StrokeStyle;
 
 import java.awt.image.BufferedImage;
 
 /**
- * Draws the raster effects of a shape element: glow, blur and soft edge. The element's fill and
- * outline are drawn into a bitmap at the renderer's resolution, the bitmap is processed and then
- * drawn back over the element's area in the renderer's current coordinates.
+ * Draws the raster effects of a shape element: blur and soft edge (the glow is drawn by
+ * GlowRenderer with the helpers here). The element's fill and outline are drawn into a bitmap at
+ * the renderer's resolution, the bitmap is processed and then drawn back over the element's area
+ * in the renderer's current coordinates.
  */
 final class ShapeEdgeEffectRenderer
 {
@@ -30,61 +30,6 @@ final class ShapeEdgeEffectRenderer
 
     private ShapeEdgeEffectRenderer()
     {
-    }
-
-    /**
-     * Draws a glow: the element's silhouette in the glow colour, spread by half the radius and
-     * blurred over the other half, so the colour fades out at the radius. Nothing is drawn for a
-     * zero radius, a transparent colour, or an element without a visible fill or outline.
-     */
-    static void renderGlow(GraphicsRenderer graphics, PathData path, FillFormatCore fill, LineGeometry stroke,
-            IGlowEffectiveData glow)
-    {
-        float radius = (float) glow.getRadius();
-        CaseOption color = CaseOption.fromColor(glow.getColor());
-        if (radius <= 0f || (color.getAlpha() & 0xFF) == 0 || !isVisible(fill, stroke))
-        {
-            return;
-        }
-
-        float scale = getScale(graphics);
-        RectangleF area = getArea(path, stroke, radius);
-        Bitmap bitmap = createBitmap(area, scale);
-        if (bitmap == null)
-        {
-            return;
-        }
-        try
-        {
-            Graphics canvas = beginCanvas(graphics, bitmap, area, scale);
-            try
-            {
-                Brush brush = ShapeRenderer2.createGeometry(new FillFormatCore(color.copy()));
-                try
-                {
-                    canvas.fillPath(brush, path);
-                }
-                finally
-                {
-                    brush.dispose();
-                }
-                float lineWidth = stroke != null && stroke.isVisible() ? (float) stroke.getWidth() : 0f;
-                StrokeStyle spread = new StrokeStyle(color.copy(), lineWidth + radius);
-                // round joins keep the spread edge at an even distance from the element
-                spread.setLineJoin(2);
-                canvas.strokePath(spread, path);
-            }
-            finally
-            {
-                canvas.dispose();
-            }
-            BitmapBlur.blurBitmap(bitmap, radius * scale / 2.0, BLUR_PASSES);
-            graphics.drawImageScaled(bitmap, area.getX(), area.getY(), area.getWidth(), area.getHeight());
-        }
-        finally
-        {
-            bitmap.dispose();
-        }
     }
 
     /**
@@ -170,7 +115,7 @@ final class ShapeEdgeEffectRenderer
         }
     }
 
-    private static boolean isVisible(FillFormatCore fill, LineGeometry stroke)
+    static boolean isVisible(FillFormatCore fill, LineGeometry stroke)
     {
         return (fill != null && fill.getFillType() != FillType.NoFill) || (stroke != null && stroke.isVisible());
     }
@@ -178,7 +123,7 @@ final class ShapeEdgeEffectRenderer
     /**
      * Pixels per point of the renderer's surface; 1 when the surface reports no resolution.
      */
-    private static float getScale(GraphicsRenderer graphics)
+    static float getScale(GraphicsRenderer graphics)
     {
         float dpi = graphics.getGraphics() != null ? graphics.getDpi() : 0f;
         return dpi > 0f ? dpi / 72f : 1f;
@@ -187,7 +132,7 @@ final class ShapeEdgeEffectRenderer
     /**
      * The element's bounds grown by its outline width and the given padding, in path coordinates.
      */
-    private static RectangleF getArea(PathData path, LineGeometry stroke, float padding)
+    static RectangleF getArea(PathData path, LineGeometry stroke, float padding)
     {
         RectangleF bounds = path.getBounds().copy();
         float lineWidth = stroke != null && stroke.isVisible() ? (float) stroke.getWidth() : 0f;
@@ -199,7 +144,7 @@ final class ShapeEdgeEffectRenderer
     /**
      * A transparent bitmap covering the area at the given scale, or null for an empty area.
      */
-    private static Bitmap createBitmap(RectangleF area, float scale)
+    static Bitmap createBitmap(RectangleF area, float scale)
     {
         int width = (int) Math.ceil(area.getWidth() * scale);
         int height = (int) Math.ceil(area.getHeight() * scale);
@@ -214,7 +159,7 @@ final class ShapeEdgeEffectRenderer
      * A canvas on the bitmap, cleared to transparent, whose coordinates are the path coordinates
      * of the area.
      */
-    private static Graphics beginCanvas(GraphicsRenderer graphics, Bitmap bitmap, RectangleF area, float scale)
+    static Graphics beginCanvas(GraphicsRenderer graphics, Bitmap bitmap, RectangleF area, float scale)
     {
         Graphics canvas = TextLayoutUtil.buildFormat(bitmap, graphics);
         canvas.clear(CaseOption.fromArgb(0).copy());

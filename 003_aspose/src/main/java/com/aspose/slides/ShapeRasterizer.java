@@ -71,7 +71,7 @@ class ShapeRasterizer extends BaseRenderer {
         }
 
         final Matrix4x4 proj = Matrix4x4.identity().copy();
-        final Matrix4x4 view = createMatrix(camera).copy();
+        final Matrix4x4 view = createMatrixFromArray(camera).copy();
         final Nullable<CaseOption> fill = resolveFillSource(fillFormat, lineGeometry).copy();
         final int bevelMode = resolveBevelMode(bevelSettings, false);
         // Shell filling needs both a resolved fill colour and bevel mode 2 or 3.
@@ -185,7 +185,7 @@ class ShapeRasterizer extends BaseRenderer {
         IntVector2[] baseSizeHolder = new IntVector2[]{baseSize};
         // computeShadingMatrix fills layoutValue and baseSize through the one-element holders,
         // which are copied back below.
-        Matrix4x4 viewMatrix = ShadingMath.computeShadingMatrix(
+        Matrix4x4 viewMatrix = computeTransform(
                         camera,
                         proj.copy(),
                         lightCenter.copy(),
@@ -214,7 +214,7 @@ class ShapeRasterizer extends BaseRenderer {
     }
 
     private void drawElements(
-            ChartDataSource sender,
+            GraphicsRenderer sender,
             List<RenderElement> elements,
             Matrix4x4 modelMatrix,
             Matrix4x4 projectionMatrix,
@@ -254,7 +254,7 @@ class ShapeRasterizer extends BaseRenderer {
                 width,
                 height,
                 bevelMode == 2 || bevelMode == 3 || bevelMode == 4 || bevelMode == 5);
-        raster.setOffset(0L);
+        raster.clear(0L);
 
         RenderableShape shapeRef = null;
         RenderableShape cameraRef = null;
@@ -289,7 +289,7 @@ class ShapeRasterizer extends BaseRenderer {
             // gives the byte count; a stride of 1200 and a height of 300 copies 360000 bytes, and
             // the raster data must hold at least that many.
             final int byteCount = IndexMath.abs(data.getStride()) * bitmap.getHeight();
-            MemoryCopy.copy(raster.getData(), 0, data.getScan0(), byteCount);
+            MemoryCopy.copy(raster.getPixels(), 0, data.getScan0(), byteCount);
             // The region must be unlocked before the bitmap is drawn.
             bitmap.unlockRegion(data);
 
@@ -323,20 +323,20 @@ class ShapeRasterizer extends BaseRenderer {
         // builds a chart texture.
         if (fillFormat != null && fillFormat.getFillType() != 0 && fillFormat.getFillType() != -1) {
             element.setTexture1(fillFormat.getFillType() != 1
-                    ? createChartTexture(chartContext.getChartData2(), path, fillFormat)
-                    : createTexture(fillFormat.getFillColor().getImage()));
+                    ? createFillTexture(chartContext.getChartData2(), path, fillFormat)
+                    : createColorTexture(fillFormat.getFillColor().toColor()));
             fillPath[0] = true;
         }
 
         // Without a path colour, the second texture reuses the first.
-        element.setTexture2(Nullable.notEquals(pathColor, null) ? createTexture(pathColor.getValue().getImage()) : element.getTexture1());
+        element.setTexture2(Nullable.notEquals(pathColor, null) ? createColorTexture(pathColor.getValue().toColor()) : element.getTexture1());
 
         if (lineGeometry != null && lineGeometry.isVisible()
                 && lineGeometry.getFillData() != null
                 && lineGeometry.getFillData().getFillType() != 0
                 && lineGeometry.getFillData().getFillType() != -1) {
-            if (CaseOption.matchesOption(lineGeometry.getFillFormat(), CaseOption.NONE)) {
-                element.setTexture2(createTexture(lineGeometry.getFillFormat().getImage()));
+            if (CaseOption.notEquals(lineGeometry.getFillFormat(), CaseOption.EMPTY)) {
+                element.setTexture2(createColorTexture(lineGeometry.getFillFormat().toColor()));
             }
 
             // A line fill can supply the first texture when the shape fill gave none.
@@ -466,17 +466,17 @@ class ShapeRasterizer extends BaseRenderer {
      * A fill of type 1 wins over the line fill. A colour that matches the empty option is treated
      * as no colour.
      */
-    private Nullable<CaseOption> resolveFillSource(FillFormatCore fillFormat, LineGeometry lineGeometry) {
+    static Nullable<CaseOption> resolveFillSource(FillFormatCore fillFormat, LineGeometry lineGeometry) {
         Nullable<CaseOption> pathColor = new Nullable<>();
         if (fillFormat != null && fillFormat.getFillType() == 1) {
-            pathColor = new Nullable<>(fillFormat.getFillColor().getImage());
+            pathColor = new Nullable<>(fillFormat.getFillColor().toColor());
         } else if (lineGeometry != null && lineGeometry.isVisible()
                 && lineGeometry.getFillData().getFillType() == 1) {
-            pathColor = new Nullable<>(lineGeometry.getFillFormat().getImage());
+            pathColor = new Nullable<>(lineGeometry.getFillFormat().toColor());
         }
 
         if (Nullable.notEquals(pathColor, null)
-                && CaseOption.isEmptyOption(pathColor.getValue(), CaseOption.NONE)) {
+                && CaseOption.areEqual(pathColor.getValue(), CaseOption.EMPTY)) {
             pathColor = new Nullable<>();
         }
 

@@ -259,8 +259,8 @@ class ShapeTextWriter extends ShapeWriterBase {
 
             // When the stream cannot be loaded as a known OLE package, the lowercased prog id is
             // looked up in the registry to find the part path and the file extension.
-            if (frame.getOleData() != null && frame.getOleData().length > 0) {
-                com.aspose.slides.internal.io.MemoryStream stream = new com.aspose.slides.internal.io.MemoryStream(frame.getOleData());
+            if (frame.getOleData().getData() != null && frame.getOleData().getData().length > 0) {
+                com.aspose.slides.internal.io.MemoryStream stream = new com.aspose.slides.internal.io.MemoryStream(frame.getOleData().getData());
                 try {
                     if (!OleStreamReader.tryLoadStream(stream, frame, shape.getOwner().getContext().getStreams())) {
                         String s = com.aspose.slides.ms.System.StringExtensions.toLower(frame.getObjectProgId());
@@ -289,9 +289,9 @@ class ShapeTextWriter extends ShapeWriterBase {
             // Whenever OLE data exists, the embedded file data defaults to the raw OLE bytes and
             // the extension defaults to "bin". Without OLE data, a fresh empty OleEmbeddedDataInfo
             // is set instead.
-            if (frame.getOleData() != null) {
+            if (frame.getOleData().getData() != null) {
                 if (frame.getFileSettings().getEmbeddedFileData() == null) {
-                    frame.getFileSettings().setEmbeddedFileData(frame.getOleData());
+                    frame.getFileSettings().setEmbeddedFileData(frame.getOleData().getData());
                 }
                 if (com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(frame.getFileSettings().getEmbeddedFileExtension()))
                 {
@@ -635,7 +635,7 @@ class ShapeTextWriter extends ShapeWriterBase {
      */
     private static byte[] getOleBinaryData(OleObjectFrame frame) {
         byte[] embeddedFileData = frame.getFileSettings().getEmbeddedFileData();
-        if (embeddedFileData != null && embeddedFileData.length > 0 && embeddedFileData.length == frame.getOleData().length) {
+        if (embeddedFileData != null && embeddedFileData.length > 0 && embeddedFileData.length == frame.getOleData().getData().length) {
             EmbeddedPartInfo partInfo = null;
             String s = com.aspose.slides.ms.System.StringExtensions.toLowerCase(frame.getObjectProgId());
             EmbeddedPartInfo[] parts = {partInfo};
@@ -651,7 +651,7 @@ class ShapeTextWriter extends ShapeWriterBase {
             }
         }
 
-        return frame.getOleData();
+        return frame.getOleData().getData();
     }
 
     /**

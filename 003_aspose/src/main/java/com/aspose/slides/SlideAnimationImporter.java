@@ -26,7 +26,7 @@ import com.aspose.slides.internal.records.BinaryTagData;
 import com.aspose.slides.internal.records.BuildAtom;
 import com.aspose.slides.internal.records.BuildContainer;
 import com.aspose.slides.internal.records.BuildListContainer;
-import com.aspose.slides.internal.records.CommentRecord;
+import com.aspose.slides.internal.encryption.CommentRecord;
 import com.aspose.slides.internal.records.ConnectorRule;
 import com.aspose.slides.internal.records.ContainerRecord;
 import com.aspose.slides.internal.records.ExtTimeNodeContainer;

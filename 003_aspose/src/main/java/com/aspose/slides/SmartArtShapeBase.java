@@ -1,18 +1,58 @@
 package com.aspose.slides;
 
-class to extends aqz {
-    public to(GeometryShape sourceShape) {
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.drawing2d.PathData;
+import com.aspose.slides.internal.geometry3.ShapeSource;
+import com.aspose.slides.internal.imaging3.CaseOption;
+import com.aspose.slides.internal.imaging3.PointF;
+import com.aspose.slides.internal.imaging3.RectangleF;
+
+/**
+ * Base of the renderers that draw a geometry shape (auto shape, picture frame, SmartArt shape):
+ * builds the shape's elements from its geometry and draws them with their fills, outline and
+ * effects under the frame's flip and rotation.
+ */
+class SmartArtShapeBase extends FrameRendererBase {
+    SmartArtShapeBase(GeometryShape sourceShape) {
         super(sourceShape);
     }
 
-    public final GeometryShape int__3() {
-        return (GeometryShape) super.new__3();
+    @Override
+    GeometryShape getShape() {
+        return (GeometryShape) super.getShape();
+    }
+
+    /**
+     * The presentation the shape belongs to.
+     */
+    final Presentation getOwnerPresentation() {
+        return (Presentation) getShape().getPresentation();
+    }
+
+    /**
+     * The slide whose background a shape set to use the background fill shows through.
+     */
+    final BaseSlide getBackgroundSource() {
+        return (BaseSlide) getSlide();
+    }
+
+    /**
+     * Grows or moves the shape to fit its text before drawing; only renderers of shapes with
+     * text to fit override it, a plain geometry shape keeps its bounds.
+     */
+    void applyAutofit() {
+    }
+
+    @Override
+    void render(GraphicsRenderer renderer, SlideRenderContext renderContext, InterruptionToken token) {
+        renderElement(renderer, renderContext, token);
     }
 
     /**
      * True only when effect data exists and reports at least one effect.
      */
-    static boolean do__4(IEffectFormatEffectiveData effectData) {
+    static boolean hasVisibleEffects(IEffectFormatEffectiveData effectData) {
         return effectData != null && !effectData.isNoEffects();
     }
 
@@ -20,7 +60,7 @@ class to extends aqz {
      * True when nothing stops the fill from being drawn directly: no fill overlay, no blur with a
      * nonzero radius and no soft edge with a positive radius. Null data counts as true.
      */
-    static boolean if__4(IEffectFormatEffectiveData effectData) {
+    static boolean hasNoGlowOrEdgeEffects(IEffectFormatEffectiveData effectData) {
         return effectData == null
                 || (effectData.getFillOverlayEffect() == null
                 && (effectData.getBlurEffect() == null || effectData.getBlurEffect().getRadius() == 0.0)
@@ -31,129 +71,129 @@ class to extends aqz {
      * True when there is no blur and no soft edge with a nonzero radius; controls whether the
      * outline is drawn.
      */
-    static boolean for__3(IEffectFormatEffectiveData effectData) {
+    static boolean hasNoBlurOrSoftEdge(IEffectFormatEffectiveData effectData) {
         return effectData == null || ((effectData.getBlurEffect() == null || effectData.getBlurEffect().getRadius() == 0.0)
                 && (effectData.getSoftEdgeEffect() == null || effectData.getSoftEdgeEffect().getRadius() == 0.0));
     }
 
     /**
-     * Lock shared by all instances; do__17 holds it while it draws fills.
+     * Lock shared by all instances; renderPictureFill holds it while it draws fills.
      */
-    private static final Object do__5 = new Object();
+    private static final Object fillLock = new Object();
 
     /**
      * Returns the brush for one fill source and caches it in fillElementList, indexed by the
      * source read as an unsigned byte. A cached brush is returned as is, and source 0 yields null
      * without being cached.
      */
-    qf do__7(es graphics, ShapeFrame frame, com.aspose.slides.internal.ft.else_ pathData, qf[] fillElementList, byte fillSource, IFillParamSource fillParam, aop context) {
-        qf fillBrush = fillElementList[(int) fillSource & 0xFF];
+    FillFormatCore getFillElement(GraphicsRenderer graphics, ShapeFrame frame, PathData pathData, FillFormatCore[] fillElementList, byte fillSource, IFillParamSource fillParam, SlideRenderContext context) {
+        FillFormatCore fillBrush = fillElementList[(int) fillSource & 0xFF];
         if (fillBrush != null) {
             return fillBrush;
         } else if (fillSource == 0) {
             return null;
         }
 
-        // The value of fillSource selects which brush qf.do__9 builds from the fill data chosen
-        // here.
-        if (com.aspose.slides.internal.od.for_.if__4(fillParam, FillFormat.class)) {
-            p1 data = null;
-            if (new__3().getFillFormat().getFillType() == FillType.Gradient
-                    && new__3().getFillFormat().getGradientFormat() != null
-                    && new__3().getFillFormat().getGradientFormat().getGradientStops().size() == 0) {
-                FillFormat tmpFillFormat = new FillFormat(new__3());
+        // The value of fillSource selects which brush FillFormatCore.createFromEffect builds from
+        // the fill data chosen here.
+        if (ValueConverter.isInstanceOf(fillParam, FillFormat.class)) {
+            FillFormatData2 data = null;
+            if (getShape().getFillFormat().getFillType() == FillType.Gradient
+                    && getShape().getFillFormat().getGradientFormat() != null
+                    && getShape().getFillFormat().getGradientFormat().getGradientStops().size() == 0) {
+                FillFormat tmpFillFormat = new FillFormat(getShape());
 
                 tmpFillFormat.setFillType(FillType.Gradient);
                 tmpFillFormat.getGradientFormat().setGradientShape((byte) 0);
-                ((GradientStopCollection) tmpFillFormat.getGradientFormat().getGradientStops()).do__6(0f, com.aspose.slides.internal.fs.case_.super__2().ci());
-                ((GradientStopCollection) tmpFillFormat.getGradientFormat().getGradientStops()).do__6(1f, com.aspose.slides.internal.fs.case_.ce().ci());
+                ((GradientStopCollection) tmpFillFormat.getGradientFormat().getGradientStops()).addStop(0f, CaseOption.getWhite().copy());
+                ((GradientStopCollection) tmpFillFormat.getGradientFormat().getGradientStops()).addStop(1f, CaseOption.getBlack().copy());
 
-                tmpFillFormat.getGradientFormat().setLinearGradientAngle(new__3().getFillFormat().getGradientFormat().getLinearGradientAngle());
-                data = tmpFillFormat.case__3();
+                tmpFillFormat.getGradientFormat().setLinearGradientAngle(getShape().getFillFormat().getGradientFormat().getLinearGradientAngle());
+                data = (FillFormatData2) tmpFillFormat.getEffective();
             } else {
-                data = new__3().case__3.case__3();
+                data = (FillFormatData2) getShape().fillFormat.getEffective();
             }
 
             // A slide is only resolved when the render context belongs to a different parent than
             // this shape's own.
-            Slide slide = (context != null && context.for__3() != this.byte__3()) ? com.aspose.slides.internal.od.for_.do__4(context.for__3(), Slide.class) : null;
+            Slide slide = (context != null && context.getSlide() != this.getSlide()) ? ValueConverter.castTo(context.getSlide(), Slide.class) : null;
 
             boolean useOverride = slide != null && slide.getThemeManager().isOverrideThemeEnabled();
             if (useOverride) {
                 // The theme override is applied only while the brush is built and is reverted just
                 // after; both calls must stay paired.
-                data.do__6(slide, aua.do__4);
+                data.applyToSlide(slide, SlideContext.EMPTY);
             }
 
             IShapeFrame fillFrame;
-            com.aspose.slides.internal.ft.else_ extPathData;
+            PathData extPathData;
 
             // When the fill asks for it and the shape is grouped, the fill uses the frame from
-            // transient__2() with no path, so one gradient or picture spans the whole group.
-            if (data.case__3() && new__3().isGrouped()) {
-                fillFrame = new__3().transient__2().getFrame();
+            // getGroupParent() with no path, so one gradient or picture spans the whole group.
+            if (data.isInheritsFromGroup() && getShape().isGrouped()) {
+                fillFrame = getShape().getGroupParent().getFrame();
                 extPathData = null;
             } else {
                 fillFrame = frame;
                 extPathData = pathData;
             }
 
-            fillBrush = qf.do__9(new ab9(fillFrame.cloneT(), graphics, extPathData, this.byte__3(), int__3().getShapeType(), context), data, fillSource, (EffectFormat) new__3().getEffectFormat());
+            fillBrush = FillFormatCore.createFromEffect(new FillContext((ShapeFrame) fillFrame.cloneT(), graphics, extPathData, this.getSlide(), getShape().getShapeType(), context), data, fillSource, (EffectFormat) getShape().getEffectFormat());
 
             if (useOverride) {
-                data.do__6(this.byte__3(), aua.do__4);
+                data.applyToSlide(this.getSlide(), SlideContext.EMPTY);
             }
 
             // A gradient inside a group with a gradient fill is moved into group space: the
             // child's flip and rotation transform is combined with the group's.
-            if ((data.getFillType() == FillType.Gradient) && new__3().isGrouped()
-                    && com.aspose.slides.internal.od.for_.if__4(new__3().getParentGroup().getFillFormat(), FillFormat.class)) {
-                IFillFormatEffectiveData groupEffectiveData = ((FillFormat) new__3().getParentGroup().getFillFormat()).getEffective();
-                if (com.aspose.slides.internal.od.for_.if__4(fillBrush, t7.class) && groupEffectiveData.getFillType() == FillType.Gradient) {
+            if ((data.getFillType() == FillType.Gradient) && getShape().isGrouped()
+                    && ValueConverter.isInstanceOf(getShape().getParentGroup().getFillFormat(), FillFormat.class)) {
+                IFillFormatEffectiveData groupEffectiveData = ((FillFormat) getShape().getParentGroup().getFillFormat()).getEffective();
+                if (ValueConverter.isInstanceOf(fillBrush, GradientFill.class) && groupEffectiveData.getFillType() == FillType.Gradient) {
 
-                    IShapeFrame childFrame = new__3().getFrame();
+                    IShapeFrame childFrame = getShape().getFrame();
                     // Flip matrix: a negative scale on an axis, shifted by twice the center so the
                     // shape mirrors about its own center.
-                    com.aspose.slides.internal.di.case_ childMatrix = new com.aspose.slides.internal.di.case_(childFrame.getFlipH() == NullableBool.True ? -1.0f : 1.0f, 0, 0, childFrame.getFlipV() == NullableBool.True ? -1.0f : 1.0f, childFrame.getFlipH() == NullableBool.True ? childFrame.getCenterX() * 2 : 0, childFrame.getFlipV() == NullableBool.True ? childFrame.getCenterY() * 2 : 0);
-                    if (!com.aspose.slides.ms.convert.FloatUtils.isNaN(childFrame.getRotation())) {
+                    ShapeSource childMatrix = new ShapeSource(childFrame.getFlipH() == NullableBool.True ? -1.0f : 1.0f, 0, 0, childFrame.getFlipV() == NullableBool.True ? -1.0f : 1.0f, childFrame.getFlipH() == NullableBool.True ? childFrame.getCenterX() * 2 : 0, childFrame.getFlipV() == NullableBool.True ? childFrame.getCenterY() * 2 : 0);
+                    if (!Float.isNaN(childFrame.getRotation())) {
                         // When exactly one axis is flipped, the rotation direction reverses, so
                         // the angle is negated.
-                        childMatrix.do__15(childFrame.getFlipH() == NullableBool.True ^ childFrame.getFlipV() == NullableBool.True ? -childFrame.getRotation() : childFrame.getRotation(), new com.aspose.slides.internal.fs.double_(childFrame.getCenterX(), childFrame.getCenterY()), 0);
+                        childMatrix.rotateAt(childFrame.getFlipH() == NullableBool.True ^ childFrame.getFlipV() == NullableBool.True ? -childFrame.getRotation() : childFrame.getRotation(), new PointF(childFrame.getCenterX(), childFrame.getCenterY()), 0);
                     }
 
-                    com.aspose.slides.internal.ft.float_ childTransform = com.aspose.slides.internal.oh.e.if__3(childMatrix);
-                    // The group transform is only combined when for__3() on the child transform
+                    Matrix childTransform = childMatrix;
+                    // The group transform is only combined when isInvertible() on the child transform
                     // returns true.
-                    if (childTransform.for__3()) {
-                        IShapeFrame groupFrame = new__3().getParentGroup().getFrame();
-                        com.aspose.slides.internal.di.case_ groupMatrix = new com.aspose.slides.internal.di.case_(groupFrame.getFlipH() == NullableBool.True ? -1.0f : 1.0f, 0, 0, groupFrame.getFlipV() == NullableBool.True ? -1.0f : 1.0f, groupFrame.getFlipH() == NullableBool.True ? groupFrame.getCenterX() * 2 : 0, groupFrame.getFlipV() == NullableBool.True ? groupFrame.getCenterY() * 2 : 0);
-                        if (!com.aspose.slides.ms.convert.FloatUtils.isNaN(groupFrame.getRotation())) {
-                            groupMatrix.do__15(groupFrame.getFlipH() == NullableBool.True ^ groupFrame.getFlipV() == NullableBool.True ? -groupFrame.getRotation() : groupFrame.getRotation(), new com.aspose.slides.internal.fs.double_(groupFrame.getCenterX(), groupFrame.getCenterY()), 0);
+                    if (childTransform.isInvertible()) {
+                        IShapeFrame groupFrame = getShape().getParentGroup().getFrame();
+                        ShapeSource groupMatrix = new ShapeSource(groupFrame.getFlipH() == NullableBool.True ? -1.0f : 1.0f, 0, 0, groupFrame.getFlipV() == NullableBool.True ? -1.0f : 1.0f, groupFrame.getFlipH() == NullableBool.True ? groupFrame.getCenterX() * 2 : 0, groupFrame.getFlipV() == NullableBool.True ? groupFrame.getCenterY() * 2 : 0);
+                        if (!Float.isNaN(groupFrame.getRotation())) {
+                            groupMatrix.rotateAt(groupFrame.getFlipH() == NullableBool.True ^ groupFrame.getFlipV() == NullableBool.True ? -groupFrame.getRotation() : groupFrame.getRotation(), new PointF(groupFrame.getCenterX(), groupFrame.getCenterY()), 0);
                         }
 
-                        com.aspose.slides.internal.ft.float_ groupTransform = com.aspose.slides.internal.oh.e.if__3(groupMatrix);
-                        childTransform.byte__3();
-                        childTransform.do__6(groupTransform, 0);
-                        com.aspose.slides.internal.od.for_.do__4(fillBrush, t7.class).do__10(childTransform);
+                        Matrix groupTransform = groupMatrix;
+                        childTransform.invert();
+                        childTransform.multiply(groupTransform, 0);
+                        ValueConverter.castTo(fillBrush, GradientFill.class).setRotation(childTransform);
                     }
                 }
             }
-        } else if (com.aspose.slides.internal.od.for_.if__4(fillParam, PictureFillFormat.class)) {
-            fillBrush = new aja(new ab9(frame.cloneT(), graphics, pathData, this.byte__3(), int__3().getShapeType(), context), (EffectFormat) new__3().getEffectFormat(), (PictureFillFormat) fillParam, !((PictureFillFormat) fillParam).new__3());
-        } else if (com.aspose.slides.internal.od.for_.if__4(fillParam, Background.class)) {
-            p1 data = ((p1) ((Background) fillParam).getEffective().getFillFormat());
+        } else if (ValueConverter.isInstanceOf(fillParam, PictureFillFormat.class)) {
+            fillBrush = new PictureFillBrush(new FillContext(frame.cloneT(), graphics, pathData, this.getSlide(), getShape().getShapeType(), context), (EffectFormat) getShape().getEffectFormat(), (PictureFillFormat) fillParam, !((PictureFillFormat) fillParam).isDefined());
+        } else if (ValueConverter.isInstanceOf(fillParam, Background.class)) {
+            FillFormatData2 data = ((FillFormatData2) ((Background) fillParam).getEffective().getFillFormat());
             IShapeFrame fillFrame;
-            com.aspose.slides.internal.ft.else_ extPathData;
+            PathData extPathData;
 
-            if (data.case__3() && new__3().isGrouped()) {
-                fillFrame = new__3().transient__2().getFrame();
+            if (data.isInheritsFromGroup() && getShape().isGrouped()) {
+                fillFrame = getShape().getGroupParent().getFrame();
                 extPathData = null;
             } else {
                 fillFrame = frame;
                 extPathData = pathData;
             }
 
-            fillBrush = qf.do__9(new ab9(fillFrame.cloneT(), graphics.break__2(), extPathData, this.byte__3(), context), data, fillSource, (EffectFormat) new__3().getEffectFormat());
+            fillBrush = FillFormatCore.createFromEffect(new FillContext((ShapeFrame) fillFrame.cloneT(), graphics.getTransformCopy(), extPathData, this.getSlide(), context), data, fillSource, (EffectFormat) getShape().getEffectFormat());
         }
 
         // Cached even when null, so a fill parameter of an unknown type is not looked up again for
@@ -166,232 +206,229 @@ class to extends aqz {
      * Builds the stroke from effective line data, with the same temporary theme override that the
      * fill uses.
      */
-    final ab8 do__14(ShapeFrame frame, com.aspose.slides.internal.di.case_ graphicsTransform, com.aspose.slides.internal.ft.else_ pathData, aop context) {
-        abu effectiveData = new__3().native__2().case__3();
-        Slide slide = (context != null && context.for__3() != this.byte__3()) ? com.aspose.slides.internal.od.for_.do__4(context.for__3(), Slide.class) : null;
+    final LineGeometry createLineGeometry(ShapeFrame frame, ShapeSource graphicsTransform, PathData pathData, SlideRenderContext context) {
+        LineFormatEffective effectiveData = (LineFormatEffective) getShape().getLineFormatInternal().getEffective();
+        Slide slide = (context != null && context.getSlide() != this.getSlide()) ? ValueConverter.castTo(context.getSlide(), Slide.class) : null;
 
         boolean useOverride = slide != null && slide.getThemeManager().isOverrideThemeEnabled();
         if (useOverride) {
-            effectiveData.do__6(slide, aua.do__4);
+            effectiveData.applyToSlide(slide, SlideContext.EMPTY);
         }
 
         // Strokes resolve against the slide when there is one; otherwise they use the shape's own
         // parent.
-        ab8 stroke = new ab8(new ab9(frame.cloneT(), graphicsTransform, pathData, slide != null ? slide : this.byte__3(), context), effectiveData, 0);
+        LineGeometry stroke = new LineGeometry(new FillContext(frame.cloneT(), graphicsTransform, pathData, slide != null ? slide : this.getSlide(), context), effectiveData, 0);
 
         if (useOverride) {
-            effectiveData.do__6(this.byte__3(), aua.do__4);
+            effectiveData.applyToSlide(this.getSlide(), SlideContext.EMPTY);
         }
 
         return stroke;
     }
 
-    @Override
-    void do__13(es graphics, aop context, InterruptionToken token) {
+    void renderElement(GraphicsRenderer graphics, SlideRenderContext context, InterruptionToken token) {
         // Hidden shapes draw nothing, not even their hyperlink region.
-        if (new__3().getHidden()) {
+        if (getShape().getHidden()) {
             return;
         }
 
-        do__19(graphics, context, goto__2());
+        renderFrame(graphics, context, getFrame());
     }
 
     /**
      * Draws in a fixed order: outer effects (flag 0x2), then fill (0x1), then inner effects (0x4),
      * then outline (0x1). Changing the order changes which layer ends up on top.
      */
-    void do__15(es graphics, aop context, ShapeElement[] childList, ShapeFrame parentFrame, IEffectFormatEffectiveData effectFormatData, byte renderFlags) {
-        if ((renderFlags & 0x2) != 0 && do__4(effectFormatData)) {
-            do__16(graphics, context, childList, parentFrame, new__3().getFillFormat(), effectFormatData, true);
+    void renderEffects(GraphicsRenderer graphics, SlideRenderContext context, ShapeElement[] childList, ShapeFrame parentFrame, IEffectFormatEffectiveData effectFormatData, byte renderFlags) {
+        if ((renderFlags & 0x2) != 0 && hasVisibleEffects(effectFormatData)) {
+            applyEffects(graphics, context, childList, parentFrame, getShape().getFillFormat(), effectFormatData, true);
         }
 
-        if ((renderFlags & 0x1) != 0 && if__4(effectFormatData)) {
-            IPictureFillFormat pictureFillFormat = com.aspose.slides.internal.od.for_.do__4(new__3().getFillFormat(), IPictureFillFormat.class);
+        if ((renderFlags & 0x1) != 0 && hasNoGlowOrEdgeEffects(effectFormatData)) {
+            IPictureFillFormat pictureFillFormat = ValueConverter.castTo(getShape().getFillFormat(), IPictureFillFormat.class);
             if (pictureFillFormat == null) {
-                FillFormat fillFormat = com.aspose.slides.internal.od.for_.do__4(new__3().getFillFormat(), FillFormat.class);
+                FillFormat fillFormat = ValueConverter.castTo(getShape().getFillFormat(), FillFormat.class);
                 if (fillFormat != null) {
                     pictureFillFormat = fillFormat.getPictureFillFormat();
                 }
             }
 
-            do__17(graphics, context, childList, parentFrame, new__3().getFillFormat(), pictureFillFormat);
+            renderPictureFill(graphics, context, childList, parentFrame, getShape().getFillFormat(), pictureFillFormat);
         }
 
-        if ((renderFlags & 0x4) != 0 && do__4(effectFormatData)) {
-            do__16(graphics, context, childList, parentFrame, new__3().getFillFormat(), effectFormatData, false);
+        if ((renderFlags & 0x4) != 0 && hasVisibleEffects(effectFormatData)) {
+            applyEffects(graphics, context, childList, parentFrame, getShape().getFillFormat(), effectFormatData, false);
         }
 
-        if ((renderFlags & 0x1) != 0 && for__3(effectFormatData)) {
-            do__18(graphics, context, childList, parentFrame);
+        if ((renderFlags & 0x1) != 0 && hasNoBlurOrSoftEdge(effectFormatData)) {
+            renderBackgroundFill(graphics, context, childList, parentFrame);
         }
     }
 
-    final void do__16(es graphics, aop context, ShapeElement[] childList, ShapeFrame parentFrame, IFillParamSource fillSourceData, IEffectFormatEffectiveData effectFormatData, boolean isOuter) {
+    final void applyEffects(GraphicsRenderer graphics, SlideRenderContext context, ShapeElement[] childList, ShapeFrame parentFrame, IFillParamSource fillSourceData, IEffectFormatEffectiveData effectFormatData, boolean isOuter) {
         // Each fill source gets one slot in a cache of six brushes, shared across the child paths
         // drawn in one call.
         if (effectFormatData == null || childList.length == 0) {
             return;
         }
 
-        qf[] fillLists = new qf[6];
+        FillFormatCore[] fillLists = new FillFormatCore[6];
         for (int l = 0; l < childList.length; l++) {
             // A path with neither fill nor stroke is skipped.
-            if (childList[l].getStrokeSource() == 0 && childList[l].new__3 == 0) {
+            if (childList[l].getStrokeSource() == 0 && childList[l].getFillSource() == 0) {
                 continue;
             }
 
-            qf fill = null;
-            ab8 stroke = null;
-            if (childList[l].new__3 != 0 && childList[l].if__3.byte__3() != 0) {
-                fill = do__7(graphics, parentFrame, childList[l].if__3, fillLists, childList[l].new__3, fillSourceData, context);
+            FillFormatCore fill = null;
+            LineGeometry stroke = null;
+            if (childList[l].getFillSource() != 0 && childList[l].path.getPointCount() != 0) {
+                fill = getFillElement(graphics, parentFrame, childList[l].path, fillLists, childList[l].getFillSource(), fillSourceData, context);
             }
 
-            if (childList[l].getStrokeSource() != 0 && childList[l].if__3.byte__3() != 0) {
-                stroke = do__14(parentFrame, graphics.break__2(), childList[l].if__3, context).throw__2();
+            if (childList[l].getStrokeSource() != 0 && childList[l].path.getPointCount() != 0) {
+                stroke = createLineGeometry(parentFrame, graphics.getTransformCopy(), childList[l].path, context).copy();
             }
 
-            com.aspose.slides.internal.ft.else_ outlinePathData = childList[l].if__3;
+            PathData outlinePathData = childList[l].path;
 
             // Reflection, outer shadow, glow, blur, soft edge and fill overlay are drawn only in
             // the outer pass. Inner shadow is drawn only in the inner pass.
             if (effectFormatData.getReflectionEffect() != null && isOuter) {
-                aod reflection = new aod(effectFormatData.getReflectionEffect());
-                reflection.do__4(graphics, outlinePathData, fill, stroke, parentFrame);
+                ReflectionEffectRenderer reflection = new ReflectionEffectRenderer(effectFormatData.getReflectionEffect());
+                reflection.render(graphics, outlinePathData, fill, stroke, parentFrame);
             }
 
             if (effectFormatData.getInnerShadowEffect() != null && !isOuter) {
-                zp innerShadow = new zp(effectFormatData.getInnerShadowEffect());
-                innerShadow.do__4(graphics, outlinePathData, fill, stroke, parentFrame);
+                InnerShadowRenderer innerShadow = new InnerShadowRenderer(effectFormatData.getInnerShadowEffect());
+                innerShadow.render(graphics, outlinePathData, fill, stroke, parentFrame);
             }
 
             if (effectFormatData.getOuterShadowEffect() != null && isOuter) {
-                agy outerShadow = new agy(effectFormatData.getOuterShadowEffect());
-                outerShadow.do__4(graphics, outlinePathData, fill, stroke);
+                OuterShadowRenderer outerShadow = new OuterShadowRenderer(effectFormatData.getOuterShadowEffect());
+                outerShadow.render(graphics, outlinePathData, fill, stroke);
             }
 
             if (effectFormatData.getGlowEffect() != null && isOuter) {
-                tw glow = new tw(effectFormatData.getGlowEffect());
-                glow.do__4(graphics, outlinePathData, fill, stroke);
+                GlowRenderer glow = new GlowRenderer(effectFormatData.getGlowEffect());
+                glow.render(graphics, outlinePathData, fill, stroke);
             }
 
             if (effectFormatData.getBlurEffect() != null && effectFormatData.getBlurEffect().getRadius() != 0.0 && isOuter) {
-                c0 blur = new c0(effectFormatData.getBlurEffect());
-                blur.do__4(graphics, outlinePathData, fill, stroke, parentFrame);
+                ShapeEdgeEffectRenderer.renderBlur(graphics, outlinePathData, fill, stroke, effectFormatData.getBlurEffect());
             }
 
             if (effectFormatData.getSoftEdgeEffect() != null && effectFormatData.getSoftEdgeEffect().getRadius() != 0.0 && isOuter) {
-                ata softEdge = new ata(effectFormatData.getSoftEdgeEffect());
-                softEdge.do__4(graphics, outlinePathData, fill, stroke);
+                ShapeEdgeEffectRenderer.renderSoftEdge(graphics, outlinePathData, fill, stroke, effectFormatData.getSoftEdgeEffect());
             }
 
             if (effectFormatData.getFillOverlayEffect() != null && isOuter) {
-                p0 overlayRenderer = new p0(effectFormatData.getFillOverlayEffect());
-                overlayRenderer.do__4(graphics, outlinePathData, fill, stroke, parentFrame);
+                FillOverlayRenderer overlayRenderer = new FillOverlayRenderer(effectFormatData.getFillOverlayEffect());
+                overlayRenderer.apply(graphics, outlinePathData, fill, stroke, parentFrame);
             }
 
             // A picture brush is disposed unless the context still references its image.
-            if (com.aspose.slides.internal.od.for_.if__4(fill, aja.class)) {
-                aja picBrush = (aja) fill;
+            if (ValueConverter.isInstanceOf(fill, PictureFillBrush.class)) {
+                PictureFillBrush picBrush = (PictureFillBrush) fill;
 
-                com.aspose.slides.internal.fs.class_ pbrushImage = picBrush.import__2();
-                if (pbrushImage != null && context.do__4(pbrushImage) == null) {
+                com.aspose.slides.internal.imagecache.ImageSource pbrushImage = picBrush.getFinalImage();
+                if (pbrushImage != null && context.findMatchingKey(pbrushImage.getImage()) == null) {
                     picBrush.dispose();
                 }
             }
         }
     }
 
-    final void do__17(es graphics, aop context, ShapeElement[] childList, ShapeFrame parentFrame, IFillParamSource fillSourceData, IPictureFillFormat source) {
-        qf[] fillLists = new qf[6];
+    final void renderPictureFill(GraphicsRenderer graphics, SlideRenderContext context, ShapeElement[] childList, ShapeFrame parentFrame, IFillParamSource fillSourceData, IPictureFillFormat source) {
+        FillFormatCore[] fillLists = new FillFormatCore[6];
         // Works out the union of the frame bounds and the bounds of every unfilled path. A picture
         // fill then stretches over that combined area rather than over the frame alone.
-        com.aspose.slides.internal.fs.return_ bounds = parentFrame.do__4().this__2();
-        com.aspose.slides.internal.fs.return_ contentBounds = com.aspose.slides.internal.fs.return_.do__4.this__2();
+        RectangleF bounds = parentFrame.getRectangleF().copy();
+        RectangleF contentBounds = RectangleF.EMPTY.copy();
 
         for (int l = 0; l < childList.length; l++) {
-            if (childList[l].if__3() != 0 || childList[l].getFillSource() == 0) {
+            if (childList[l].getType() != 0 || childList[l].getFillSource() == 0) {
                 continue;
             }
 
-            com.aspose.slides.internal.ft.else_ pathData = (com.aspose.slides.internal.ft.else_) childList[l].do__4().deepClone();
-            pathData.this__2();
+            PathData pathData = (PathData) childList[l].getPathData().deepClone();
+            pathData.flatten();
 
-            if (contentBounds.int__4()) {
-                pathData.else__2().new__5(contentBounds);
+            if (contentBounds.isEmpty()) {
+                pathData.getBounds().copyTo(contentBounds);
             } else {
-                com.aspose.slides.internal.fs.return_.if__3(contentBounds.this__2(), pathData.else__2().this__2()).new__5(contentBounds);
+                RectangleF.union(contentBounds.copy(), pathData.getBounds().copy()).copyTo(contentBounds);
             }
 
             pathData.dispose();
         }
 
-        if (bounds.if__8(contentBounds.this__2())) {
-            contentBounds.new__5(bounds);
+        if (bounds.equals(contentBounds.copy())) {
+            contentBounds.copyTo(bounds);
         } else {
-            com.aspose.slides.internal.fs.return_.if__3(bounds.this__2(), contentBounds.this__2()).new__5(bounds);
+            RectangleF.union(bounds.copy(), contentBounds.copy()).copyTo(bounds);
         }
 
         // A zero width or height leaves nothing to fill.
-        if ((bounds.else__2() == 0f) || (bounds.for__4() == 0f)) {
+        if ((bounds.getWidth() == 0f) || (bounds.getHeight() == 0f)) {
             return;
         }
 
-        h paintGraphics = com.aspose.slides.internal.od.for_.do__4(graphics, h.class);
-        ShapeFrame newFrame = new ShapeFrame(bounds.goto__2(), bounds.long__2(), bounds.else__2(), bounds.for__4(), parentFrame.getFlipH(), parentFrame.getFlipV(), parentFrame.getRotation());
+        h paintGraphics = ValueConverter.castTo(graphics, h.class);
+        ShapeFrame newFrame = new ShapeFrame(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), parentFrame.getFlipH(), parentFrame.getFlipV(), parentFrame.getRotation());
 
         // Drawing of fills is serialized across all shapes. For an SVG picture, an image is added
         // to the presentation and then removed, so other threads must not see it.
-        synchronized (do__5) {
+        synchronized (fillLock) {
             for (int l = 0; l < childList.length; l++) {
-                if (childList[l].new__3 == 0 || childList[l].if__3.byte__3() == 0) {
+                if (childList[l].getFillSource() == 0 || childList[l].path.getPointCount() == 0) {
                     continue;
                 }
 
-                qf fillElement = do__7(graphics, newFrame, childList[l].if__3, fillLists, childList[l].new__3, fillSourceData, context);
+                FillFormatCore fillElement = getFillElement(graphics, newFrame, childList[l].path, fillLists, childList[l].getFillSource(), fillSourceData, context);
 
-                boolean drawAsImageTest = source != null && ajg.do__12(source.getPicture().getImageTransform());
+                boolean drawAsImageTest = source != null && PictureState.hasIdentityTransform(source.getPicture().getImageTransform());
                 if (paintGraphics != null && !paintGraphics.goto__2() && drawAsImageTest && source.getPicture().getImage() != null) {
-                    com.aspose.slides.internal.d1.case_ bkTransform = fillElement.new__3();
+                    com.aspose.slides.internal.imageprocessing.Matrix bkTransform = fillElement.getExtraData();
 
-                    if (com.aspose.slides.internal.od.for_.if__4(fillElement, aja.class) && com.aspose.slides.internal.od.for_.do__4(fillElement, aja.class).native__2()) {
-                        paintGraphics.do__25(source.getPicture().getImage(), com.aspose.slides.internal.od.for_.do__4(fillElement, aja.class).default__2().this__2(), new x3(com.aspose.slides.internal.fs.case_.int__3.ci(), bkTransform));
+                    if (ValueConverter.isInstanceOf(fillElement, PictureFillBrush.class) && ValueConverter.castTo(fillElement, PictureFillBrush.class).native__2()) {
+                        paintGraphics.drawImage(source.getPicture().getImage(), ValueConverter.castTo(fillElement, PictureFillBrush.class).getBounds().copy(), new x3(com.aspose.slides.internal.fs.case_.int__3.ci(), bkTransform));
                         // The picture was drawn straight as an image, so the remaining paths are
                         // not filled.
                         return;
                     } else if (source.getPicture().getImage().getSvgImage() != null) {
-                        com.aspose.slides.internal.fs.return_ imageBounds = new com.aspose.slides.internal.fs.return_();
-                        if (com.aspose.slides.internal.od.for_.if__4(fillElement, ao9.class)) {
-                            com.aspose.slides.internal.od.for_.do__4(fillElement, ao9.class).default__2().new__5(imageBounds);
+                        RectangleF imageBounds = new RectangleF();
+                        if (ValueConverter.isInstanceOf(fillElement, ao9.class)) {
+                            ValueConverter.castTo(fillElement, ao9.class).default__2().copyTo(imageBounds);
                         } else {
-                            imageBounds = new com.aspose.slides.internal.fs.return_(0f, 0f, 0f, 0f);
+                            imageBounds = new RectangleF(0f, 0f, 0f, 0f);
                         }
 
-                        IPPImage image = try__2().getImages().addImage(source.getPicture().getImage().getSvgImage());
-                        paintGraphics.do__25(image, imageBounds.this__2(), new x3(com.aspose.slides.internal.fs.case_.int__3.ci(), bkTransform));
-                        ((ImageCollection) try__2().getImages()).removeImage(image);
+                        IPPImage image = getOwnerPresentation().getImages().addImage(source.getPicture().getImage().getSvgImage());
+                        paintGraphics.drawImage(image, imageBounds.copy(), new x3(com.aspose.slides.internal.fs.case_.int__3.ci(), bkTransform));
+                        ((ImageCollection) getOwnerPresentation().getImages()).removeImage(image);
                         return;
                     }
                 }
 
                 // The graphics state saved here is restored after each fill.
-                int restoreCookie = graphics.while__2().catch__2();
+                int restoreCookie = graphics.getGraphics().getPixelOffsetMode();
 
                 // Four-point paths switch to mode 3 unless they are drawn as a native image brush.
-                if (childList[l].if__3.new__3().length == 4
-                        && (!com.aspose.slides.internal.od.for_.if__4(fillElement, aja.class)
-                        || !com.aspose.slides.internal.od.for_.do__4(fillElement, aja.class).native__2()
-                        || !drawAsImageTest || !fillElement.new__3().do__7())) {
-                    graphics.while__2().try__3(3);
+                if (childList[l].path.getPathPoints().length == 4
+                        && (!ValueConverter.isInstanceOf(fillElement, PictureFillBrush.class)
+                        || !ValueConverter.castTo(fillElement, PictureFillBrush.class).native__2()
+                        || !drawAsImageTest || !fillElement.getExtraData().isIdentity())) {
+                    graphics.getGraphics().setPixelOffsetMode(3);
                 }
-                graphics.do__9(childList[l].if__3, null, fillElement);
+                graphics.drawPath(childList[l].path, null, fillElement);
 
-                graphics.while__2().try__3(restoreCookie);
+                graphics.getGraphics().setPixelOffsetMode(restoreCookie);
 
-                if (com.aspose.slides.internal.od.for_.if__4(fillElement, aja.class)) {
-                    aja picBrush = (aja) fillElement;
+                if (ValueConverter.isInstanceOf(fillElement, PictureFillBrush.class)) {
+                    PictureFillBrush picBrush = (PictureFillBrush) fillElement;
 
-                    com.aspose.slides.internal.fs.class_ pbrushImage = picBrush.import__2();
-                    if (pbrushImage != null && context.do__4(pbrushImage) == null) {
+                    com.aspose.slides.internal.imagecache.ImageSource pbrushImage = picBrush.getFinalImage();
+                    if (pbrushImage != null && context.findMatchingKey(pbrushImage.getImage()) == null) {
                         picBrush.dispose();
                     }
                 }
@@ -403,21 +440,21 @@ class to extends aqz {
      * One stroke, built from the first path, is used for every child path that has a stroke
      * source.
      */
-    final void do__18(es graphics, aop context, ShapeElement[] childList, ShapeFrame parentFrame) {
+    final void renderBackgroundFill(GraphicsRenderer graphics, SlideRenderContext context, ShapeElement[] childList, ShapeFrame parentFrame) {
         if (childList.length == 0) {
             return;
         }
 
-        ab8 outlineElement = do__14(parentFrame, graphics.break__2(), childList[0].if__3, context);
+        LineGeometry outlineElement = createLineGeometry(parentFrame, graphics.getTransformCopy(), childList[0].path, context);
         for (int l = 0; l < childList.length; l++) {
-            if (childList[l].getStrokeSource() != 0 && childList[l].if__3.byte__3() != 0) {
-                graphics.do__9(childList[l].if__3, outlineElement, null);
+            if (childList[l].getStrokeSource() != 0 && childList[l].path.getPointCount() != 0) {
+                graphics.drawPath(childList[l].path, outlineElement, null);
             }
         }
     }
-    private void do__19(es graphics, aop context, ShapeFrame frame) {
-        if (new__3().getHyperlinkClick() != null) {
-            graphics.if__5(new__3().getHyperlinkClick());
+    private void renderFrame(GraphicsRenderer graphics, SlideRenderContext context, ShapeFrame frame) {
+        if (getShape().getHyperlinkClick() != null) {
+            graphics.endHyperlink(getShape().getHyperlinkClick());
         }
 
         // A frame with zero width and zero height is skipped. A line, which has only one zero
@@ -431,33 +468,33 @@ class to extends aqz {
         float shapeW = frame.getWidth();
         float shapeH = frame.getHeight();
 
-        if (com.aspose.slides.ms.convert.FloatUtils.isNaN(shapeX) || com.aspose.slides.ms.convert.FloatUtils.isNaN(shapeY) || com.aspose.slides.ms.convert.FloatUtils.isNaN(shapeW) || com.aspose.slides.ms.convert.FloatUtils.isNaN(shapeH)) {
+        if (Float.isNaN(shapeX) || Float.isNaN(shapeY) || Float.isNaN(shapeW) || Float.isNaN(shapeH)) {
             return;
         }
 
         // Flip and rotation of the frame around its center.
-        com.aspose.slides.internal.di.case_ matrix = new com.aspose.slides.internal.di.case_(frame.getFlipH() == NullableBool.True ? -1.0f : 1.0f, 0, 0, frame.getFlipV() == NullableBool.True ? -1.0f : 1.0f, frame.getFlipH() == NullableBool.True ? frame.getCenterX() * 2 : 0, frame.getFlipV() == NullableBool.True ? frame.getCenterY() * 2 : 0);
-        if (!com.aspose.slides.ms.convert.FloatUtils.isNaN(frame.getRotation())) {
-            matrix.do__15(frame.getFlipH() == NullableBool.True ^ frame.getFlipV() == NullableBool.True ? -frame.getRotation() : frame.getRotation(), new com.aspose.slides.internal.fs.double_(frame.getCenterX(), frame.getCenterY()), 0);
+        ShapeSource matrix = new ShapeSource(frame.getFlipH() == NullableBool.True ? -1.0f : 1.0f, 0, 0, frame.getFlipV() == NullableBool.True ? -1.0f : 1.0f, frame.getFlipH() == NullableBool.True ? frame.getCenterX() * 2 : 0, frame.getFlipV() == NullableBool.True ? frame.getCenterY() * 2 : 0);
+        if (!Float.isNaN(frame.getRotation())) {
+            matrix.rotateAt(frame.getFlipH() == NullableBool.True ^ frame.getFlipV() == NullableBool.True ? -frame.getRotation() : frame.getRotation(), new PointF(frame.getCenterX(), frame.getCenterY()), 0);
         }
 
         ShapeElement[] childList;
-        Shape[] shapes = new__3().default__2();
-        tf geometryDefinition = int__3().this__2();
+        Shape[] shapes = getShape().findMatchingShapes();
+        GeometryDefinition geometryDefinition = getShape().getGeometry();
 
         // A value of -1 means no geometry is defined. The shape's sub-shapes are then searched for
         // the first usable one, or for a sketch geometry.
-        if (geometryDefinition.goto__2() == -1) {
+        if (geometryDefinition.getIndex() == -1) {
             for (int i = 0; i < shapes.length; i++) {
-                GeometryShape shape = com.aspose.slides.internal.od.for_.do__4(shapes[i], GeometryShape.class);
-                if (shape != null && shape.this__2().goto__2() != -1) {
-                    if (new__3().getLineFormat() == null || new__3().getLineFormat().getSketchFormat().getSketchType() != 0) {
-                        geometryDefinition = shape.this__2();
+                GeometryShape shape = ValueConverter.castTo(shapes[i], GeometryShape.class);
+                if (shape != null && shape.getGeometry().getIndex() != -1) {
+                    if (getShape().getLineFormat() == null || getShape().getLineFormat().getSketchFormat().getSketchType() != 0) {
+                        geometryDefinition = shape.getGeometry();
                         break;
                     }
 
-                    if (shape.getLineFormat() == null || ((SketchFormat) shape.getLineFormat().getSketchFormat()).new__3().goto__2() != -1) {
-                        geometryDefinition = ((SketchFormat) shape.getLineFormat().getSketchFormat()).new__3();
+                    if (shape.getLineFormat() == null || ((SketchFormat) shape.getLineFormat().getSketchFormat()).getGeometry().getIndex() != -1) {
+                        geometryDefinition = ((SketchFormat) shape.getLineFormat().getSketchFormat()).getGeometry();
                         break;
                     }
                 }
@@ -466,36 +503,36 @@ class to extends aqz {
 
         // Offsets smaller than 0.26 are snapped to zero, so tiny position drift does not shift the
         // geometry.
-        if (com.aspose.slides.ms.System.ai.do__5(shapeX) < 0.26f) {
+        if (Math.abs(shapeX) < 0.26f) {
             shapeX = 0;
         }
 
-        if (com.aspose.slides.ms.System.ai.do__5(shapeY) < 0.26f) {
+        if (Math.abs(shapeY) < 0.26f) {
             shapeY = 0;
         }
 
-        childList = geometryDefinition.do__14(new__3(), shapeX, shapeY, shapeW, shapeH);
+        childList = geometryDefinition.createElements(getShape(), shapeX, shapeY, shapeW, shapeH);
 
-        IEffectFormatEffectiveData effectiveData = childList.length > 0 ? new__3().public__2().getEffective() : null;
+        IEffectFormatEffectiveData effectiveData = childList.length > 0 ? getShape().getEffectFormatInternal().getEffective() : null;
 
         boolean reflectionOverlayAplied = false;
-        if (if__4(effectiveData)) {
-            reflectionOverlayAplied = nl.do__6(graphics, context, int__3(), childList, frame, new__3().getFillFormat());
+        if (hasNoGlowOrEdgeEffects(effectiveData)) {
+            reflectionOverlayAplied = ShapeRenderer6.renderGeometry(graphics, context, getShape(), childList, frame, getShape().getFillFormat());
         }
 
         // When the reflection overlay path has already drawn the shape, the normal transform and
         // render steps are skipped. Otherwise the transform pushed here is popped at the end.
         if (!reflectionOverlayAplied) {
-            graphics.for__3(matrix);
-            do__15(graphics, context, childList, frame, effectiveData, (byte) (0x1 | 0x2 | 0x4));
+            graphics.multiplyTransform(matrix);
+            renderEffects(graphics, context, childList, frame, effectiveData, (byte) (0x1 | 0x2 | 0x4));
         }
 
-        if (new__3().getHyperlinkClick() != null) {
-            graphics.if__6();
+        if (getShape().getHyperlinkClick() != null) {
+            graphics.endGroup();
         }
 
         if (!reflectionOverlayAplied) {
-            graphics.catch__2();
+            graphics.popTransform();
         }
     }
 }

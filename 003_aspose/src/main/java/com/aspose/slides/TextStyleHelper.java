@@ -98,7 +98,7 @@ class TextStyleHelper {
         }
         textStyleData.setSourceIds(new Nullable<Integer>(styleContext.getStyleId()));
 
-        com.aspose.slides.internal.encryption.StyleExtensionContainer chartContext = styleContext.getParent() != null ? com.aspose.slides.internal.conversion.ValueConverter.<com.aspose.slides.internal.encryption.StyleExtensionContainer>castTo(styleContext.getParent().getExtensionData(), com.aspose.slides.internal.encryption.StyleExtensionContainer.class) : null;
+        com.aspose.slides.internal.encryption.ChartDataSource chartContext = styleContext.getParent() != null ? com.aspose.slides.internal.conversion.ValueConverter.<com.aspose.slides.internal.encryption.ChartDataSource>castTo(styleContext.getParent().getExtensionData(), com.aspose.slides.internal.encryption.ChartDataSource.class) : null;
         com.aspose.slides.internal.encryption.StyleExtension chartStyleData = chartContext != null ? chartContext.getTextStyle(styleContext.getStyleId()) : null;
 
         // Reads defs[0] to defs[4], so defs needs at least five entries unless a null entry comes

@@ -69,7 +69,7 @@ class TexturedPathRenderer extends ShapeRendererBase2 {
 			hasFill = true;
 		}
 
-		Nullable createColorTexture = resolveFillSource(fillFormat, line).copy();
+		Nullable createColorTexture = ShapeRasterizer.resolveFillSource(fillFormat, line).copy();
 
 		// The second texture falls back to the first when no explicit color is resolved, so both
 		// mesh sides stay textured.
@@ -183,7 +183,7 @@ class TexturedPathRenderer extends ShapeRendererBase2 {
 		Vector3 lookUp = new Vector3(0.0F, 1.0F, 0.0F);
 		Matrix4x4 projMatrix = Matrix4x4.lookAt(lookFrom.copy(), lookTo.copy(), lookUp.copy()).copy();
 
-		Vector3 offset3 = computeOffset(rotation3D, hasFill, hasLine, width).copy();
+		Vector3 offset3 = computeLightPosition(rotation3D, hasFill, hasLine, width).copy();
 
 		applyTransform(e, correctedMatrix.copy(), rotationMatrix.copy(), projMatrix.copy(), viewMatrix.copy(), offset3.copy(), offset.copy(), viewOffset2.copy());
 	}

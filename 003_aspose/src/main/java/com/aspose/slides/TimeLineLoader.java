@@ -620,7 +620,7 @@ class TimeLineLoader {
 
             NarrationMediaNode media = (NarrationMediaNode) timing.createNode("audio").getElement();
 
-            ShapeAnimator.addAudioFrame(media, audio, ++nodeId[0], ((AudioFrame) audio).getPlayAcrossSlides());
+            ShapeAnimator.fillAudioNode(media, audio, ++nodeId[0], getShapeId(audio));
             // Only the audio path marks the registry as modified; the video path does not.
             audioRegistry.setModified(true);
         }
@@ -644,7 +644,7 @@ class TimeLineLoader {
                 continue;
 
             FullScreenMediaNode media = (FullScreenMediaNode) timing.createNode("video").getElement();
-            ShapeAnimator.addVideoFrame(media, video, ++nodeId[0], video.getPlayAcrossSlides());
+            ShapeAnimator.fillVideoNode(media, video, ++nodeId[0], getShapeId(video));
         }
     }
 

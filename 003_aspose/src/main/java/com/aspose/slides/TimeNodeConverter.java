@@ -1003,6 +1003,6 @@ class TimeNodeConverter {
         }
         TimeNodeAttributes.writeSetEffect(animateBehavior, outputContext);
         TimeNodeAttributes.writeTextList(animateBehavior, outputContext);
-        ConditionWriter.writeConditions(animateBehavior.getTargetElement(), outputContext, audioRegistry);
+        ConditionWriter.writeBehavior(animateBehavior.getTargetElement(), outputContext, audioRegistry);
     }
 }

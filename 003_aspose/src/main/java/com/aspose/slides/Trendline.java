@@ -59,7 +59,7 @@ class TrendlineView {
 
         // Must run after the default is set, because the trendline's own text format is resolved
         // against a copy of that default.
-        setFormat(chart.getTextColor(trendline.getTextFormat(), getFormat().copy()).copy());
+        setFormat(chart.resolveTextColor(trendline.getTextFormat(), getFormat().copy()).copy());
 
 
         //Set the name

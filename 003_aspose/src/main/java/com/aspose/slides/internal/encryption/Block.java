@@ -20,6 +20,16 @@ public class Block extends PropertyValue {
         buffer = data != null ? data : new byte[0];
     }
 
+    /**
+     * A string property: the text as UTF-16LE followed by a terminating NUL character.
+     */
+    public Block(int id, String text) {
+        super(id, false);
+        byte[] chars = text.getBytes(java.nio.charset.StandardCharsets.UTF_16LE);
+        buffer = new byte[chars.length + 2];
+        System.arraycopy(chars, 0, buffer, 0, chars.length);
+    }
+
     public final byte[] getBuffer() {
         return buffer;
     }

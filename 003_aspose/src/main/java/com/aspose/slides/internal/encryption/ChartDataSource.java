@@ -16,4 +16,18 @@ public class ChartDataSource extends RecordList {
     public final RecordType2040 getBlipList() {
         return (RecordType2040) findChild(0x07F8);
     }
+
+    /**
+     * The extended text master style of the given text type (type 0x0FAD with that instance), or
+     * null when the tag holds none.
+     */
+    public final StyleExtension getTextStyle(int textType) {
+        for (int i = 0; i < getChildren().size(); i++) {
+            Record child = getChildren().get_Item(i);
+            if (child instanceof StyleExtension && (child.getHeader().getInstance() & 0xFFFF) == textType) {
+                return (StyleExtension) child;
+            }
+        }
+        return null;
+    }
 }

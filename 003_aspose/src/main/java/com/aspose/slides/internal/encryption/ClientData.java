@@ -82,6 +82,19 @@ public class ClientData extends RecordList {
         return record instanceof RecordType5000Alt ? (RecordType5000Alt) record : null;
     }
 
+    /**
+     * Sets the program tags of the shape, replacing the ones it has.
+     */
+    public final void setProgTags(RecordType5000Alt value) {
+        RecordType5000Alt tags = getProgTags();
+        if (tags != null) {
+            getChildren().removeItem(tags);
+        }
+        if (value != null) {
+            addRecord(value);
+        }
+    }
+
     private ShapeAnimationBase findInteractiveInfo(int instance) {
         for (int i = 0; i < getChildren().size(); i++) {
             Record child = getChildren().get_Item(i);

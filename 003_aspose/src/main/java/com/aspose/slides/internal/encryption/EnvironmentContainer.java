@@ -32,8 +32,30 @@ public class EnvironmentContainer extends RecordList {
     /**
      * The default language settings of text, or null when the environment has none.
      */
+    /**
+     * The document's text master styles (type 0x0FA3), one per text type, in order.
+     */
+    public final com.aspose.slides.Collections.Generic.List<StyleLevelList> getTextMasterStyles() {
+        com.aspose.slides.Collections.Generic.List<StyleLevelList> styles =
+                new com.aspose.slides.Collections.Generic.List<StyleLevelList>();
+        for (int i = 0; i < getChildren().size(); i++) {
+            if (getChildren().get_Item(i) instanceof StyleLevelList) {
+                styles.addItem((StyleLevelList) getChildren().get_Item(i));
+            }
+        }
+        return styles;
+    }
+
     public final TextSpecInfoDefaults getTextDefaults() {
         return (TextSpecInfoDefaults) findChild(0x0FA9);
+    }
+
+    /**
+     * The document's default character style (type 0x0FA4), or null when the document has none.
+     */
+    public final BulletDefaultsRecord getBulletDefaults() {
+        Record record = findChild(0x0FA4);
+        return record instanceof BulletDefaultsRecord ? (BulletDefaultsRecord) record : null;
     }
 
     /**

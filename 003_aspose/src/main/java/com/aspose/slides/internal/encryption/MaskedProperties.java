@@ -19,7 +19,7 @@ abstract class MaskedProperties {
 
     /**
      * slotMasks gives the mask bits of each slot in stream order; slotSizes its size in bytes, or
-     * -1 for the tab stop list; slotShifts -1 for a plain value, or the mask bit that stands for
+     * -1 for the tab stop list (16-bit count) or -2 for a list with a 32-bit count; slotShifts -1 for a plain value, or the mask bit that stands for
      * bit 0 of a packed flags value.
      */
     MaskedProperties(int[] slotMasks, int[] slotSizes, int[] slotShifts) {
@@ -45,6 +45,15 @@ abstract class MaskedProperties {
             }
             if (slotSizes[i] >= 0) {
                 fields[i] = reader.readBytes(slotSizes[i]);
+            } else if (slotSizes[i] == -2) {
+                // A 32-bit count, then four bytes per entry.
+                byte[] countBytes = reader.readBytes(4);
+                int entries = (countBytes[0] & 0xFF) | (countBytes[1] & 0xFF) << 8 | (countBytes[2] & 0xFF) << 16
+                        | (countBytes[3] & 0xFF) << 24;
+                byte[] entryBytes = reader.readBytes(entries * 4);
+                fields[i] = new byte[4 + entryBytes.length];
+                System.arraycopy(countBytes, 0, fields[i], 0, 4);
+                System.arraycopy(entryBytes, 0, fields[i], 4, entryBytes.length);
             } else {
                 // A 16-bit count, then four bytes (position and type) per tab stop.
                 byte[] countBytes = reader.readBytes(2);
@@ -161,7 +170,7 @@ abstract class MaskedProperties {
 
     private byte[] fieldOrEmpty(int slot) {
         if (fields[slot] == null) {
-            fields[slot] = new byte[slotSizes[slot] >= 0 ? slotSizes[slot] : 2];
+            fields[slot] = new byte[slotSizes[slot] >= 0 ? slotSizes[slot] : slotSizes[slot] == -2 ? 4 : 2];
         }
         return fields[slot];
     }

@@ -47,7 +47,7 @@ public class MasterContainer extends SlideContainerBase {
     /**
      * The text master styles of the master (type 0x0FA3), one per text type, in order.
      */
-    public final List<StyleLevelList> getTextStyleAtoms() {
+    public final List<StyleLevelList> getTextMasterStyles() {
         List<StyleLevelList> styles = new List<StyleLevelList>();
         for (int i = 0; i < getChildren().size(); i++) {
             if (getChildren().get_Item(i) instanceof StyleLevelList) {

@@ -271,7 +271,7 @@ public class RecordFactory {
                 record = new StyleLevelList();
                 break;
             case 4004:
-                record = new RecordType4004();
+                record = new BulletDefaultsRecord();
                 break;
             case 4005:
                 record = new TabDefaultsRecord();
@@ -298,7 +298,7 @@ public class RecordFactory {
                 record = new RecordType4012();
                 break;
             case 4013:
-                record = new RecordType4013();
+                record = new StyleExtension();
                 break;
             case 4014:
                 record = new RecordType4014();
@@ -674,7 +674,7 @@ public class RecordFactory {
                 record = new AxisGeometry();
                 break;
             case 12000:
-                record = new RecordType12000();
+                record = new CommentRecord();
                 break;
             case 12001:
                 record = new RecordType12001();
@@ -737,7 +737,7 @@ public class RecordFactory {
                 record = new ShapeProperties();
                 break;
             case 61445:
-                record = new RecordType61445();
+                record = new SolverContainer();
                 break;
             case 61446:
                 record = new RecordType61446();
@@ -770,7 +770,7 @@ public class RecordFactory {
                 record = new RecordType61457();
                 break;
             case 61458:
-                record = new RecordType61458();
+                record = new ConnectorRule();
                 break;
             case 61460:
                 record = new RecordType61460();

@@ -41,6 +41,14 @@ public class RecordType61449 extends Record {
         top = value;
     }
 
+    public final int getRight() {
+        return right;
+    }
+
+    public final int getBottom() {
+        return bottom;
+    }
+
     public final int getWidth() {
         return right - left;
     }

@@ -75,6 +75,20 @@ public class ShapeFlagsAtom extends Record {
         setFlag(OLE_SHAPE, value);
     }
 
+    /**
+     * True when the shape is flipped horizontally.
+     */
+    public final boolean isFlipH() {
+        return (flags & FLIP_H) != 0;
+    }
+
+    /**
+     * True when the shape is flipped vertically.
+     */
+    public final boolean isFlipV() {
+        return (flags & FLIP_V) != 0;
+    }
+
     public final void setFlipH(boolean value) {
         setFlag(FLIP_H, value);
     }

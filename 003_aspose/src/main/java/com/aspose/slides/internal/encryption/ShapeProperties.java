@@ -49,6 +49,15 @@ public class ShapeProperties extends RecordList {
     }
 
     /**
+     * The group shape record holding a group's child coordinate space, or null when the container
+     * has none (it is not a group).
+     */
+    public final RecordType61449 getAlignment() {
+        Record record = findChild(0xF009);
+        return record instanceof RecordType61449 ? (RecordType61449) record : null;
+    }
+
+    /**
      * The client text box holding the shape's text records, or null.
      */
     public final ShapeImageData getTextContainer() {

@@ -64,6 +64,14 @@ public class TextCFProps extends MaskedProperties {
         setValue(POSITION, (int) value);
     }
 
+    /**
+     * Sets the run identifier that links the run to its extended bullet (the low 4 bits are
+     * kept); an empty value removes it.
+     */
+    public final void setBulletIndex(Nullable<Byte> value) {
+        setValue(PP10_EXT, value != null && value.hasValue() ? Integer.valueOf(value.getValue() & 0x0F) : null);
+    }
+
     private static Nullable<Integer> toNullable(Integer value) {
         return value == null ? new Nullable<Integer>() : new Nullable<Integer>(value);
     }

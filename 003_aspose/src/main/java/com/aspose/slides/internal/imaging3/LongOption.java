@@ -65,6 +65,13 @@ public class LongOption implements IDisposable {
         return new LongOption(name, size, style, 3);
     }
 
+    /**
+     * A font of the given family at a size and style.
+     */
+    public static LongOption create(FontEntry family, float size, int style) {
+        return create(family.getName(), size, style);
+    }
+
     public String getName() {
         return family.getName();
     }
@@ -151,6 +158,13 @@ public class LongOption implements IDisposable {
                 break;
         }
         return family.getLineSpacing(style) * pixels / family.getEmHeight(style);
+    }
+
+    /**
+     * The line spacing of this font in whole pixels on a 96 dpi screen, rounded up.
+     */
+    public int getHeight() {
+        return (int) Math.ceil(getHeight(96f));
     }
 
     /**

@@ -79,6 +79,13 @@ public class PointF extends ValueType {
     /**
      * Plain float ==, so a NaN coordinate never compares equal.
      */
+    /**
+     * The same point as a drawing Point2.
+     */
+    public com.aspose.slides.ms.convert.drawing.Point2 toPoint2D() {
+        return new com.aspose.slides.ms.convert.drawing.Point2(getX(), getY());
+    }
+
     public static boolean isEqual(PointF a, PointF b) {
         return a.getX() == b.getX() && a.getY() == b.getY();
     }

@@ -37,6 +37,13 @@ public class SeqTimeNode extends ElementReader {
      */
     private int endSync = 0;
     private String begin;
+
+    /**
+     * The smil:begin value; for an interactive sequence it names the trigger, as in "id3.click".
+     */
+    public final String getBegin() {
+        return begin;
+    }
     private String end;
     private String dur;
     private String repeatDur;

@@ -468,6 +468,14 @@ public class DateTime implements Comparable<DateTime>, Cloneable
 
     // ---- value copies ----
 
+    /**
+     * The fields of this moment as a SystemTime.
+     */
+    public SystemTime toSystemTime()
+    {
+        return new SystemTime(getYear(), getMonth(), getDayOfWeek(), getDay(), getHour(), getMinute(), getSecond(), getMillisecond());
+    }
+
     public DateTime copy()
     {
         DateTime result = new DateTime();
