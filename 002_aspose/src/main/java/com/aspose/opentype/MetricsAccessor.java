@@ -6,7 +6,7 @@ package com.aspose.opentype;
  */
 public interface MetricsAccessor {
     boolean isEmpty();
-    com.aspose.opentype.ElementBounds getBounds();
+    com.aspose.opentype.GlyphBounds getBounds();
     com.aspose.opentype.AffineMatrix getTransform();
     long getSize();
 
@@ -29,7 +29,7 @@ public interface MetricsAccessor {
 
     double distance(ValueBase a, ValueBase b);
     double measure(ValueBase block);
-    com.aspose.opentype.ElementBounds computeBounds(ValueBase block);
+    com.aspose.opentype.GlyphBounds computeBounds(ValueBase block);
 
     double scale(double factor);
     double offset(double delta);

@@ -7,5 +7,5 @@ class ValueEntry
 {
     public double amount;
 
-    public Bounds entry;
+    public GlyphBounds entry;
 }

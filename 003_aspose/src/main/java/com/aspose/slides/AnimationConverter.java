@@ -14,7 +14,7 @@ import com.aspose.slides.internal.odf.BlipReference;
 import com.aspose.slides.internal.odf.BooleanValue3;
 import com.aspose.slides.internal.odf.CommonTimeNode;
 import com.aspose.slides.internal.odf.CommonTimeNodeWrapper;
-import com.aspose.slides.internal.pptx.FloatValue;
+import com.aspose.slides.internal.odf.FloatValue;
 import com.aspose.slides.internal.odf.IntValue2;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.NarrationMediaNode;
@@ -22,18 +22,17 @@ import com.aspose.slides.internal.odf.StringValue2;
 import com.aspose.slides.internal.odf.TimeCondition;
 import com.aspose.slides.internal.odf.TimeConditionList;
 import com.aspose.slides.internal.odf.ValueChoice;
-import com.aspose.slides.internal.records.AnimateAtom;
-import com.aspose.slides.internal.records.AnimateContainer;
+import com.aspose.slides.internal.encryption.RecordType61748;
+import com.aspose.slides.internal.encryption.RecordType61739;
 import com.aspose.slides.internal.encryption.StreamHeader;
-import com.aspose.slides.internal.records.AnimationInfoContainer;
-import com.aspose.slides.internal.records.AnimationValueEntry;
-import com.aspose.slides.internal.records.AnimationValueListContainer;
-import com.aspose.slides.internal.records.AnimationValueTimeAtom;
-import com.aspose.slides.internal.records.BehaviorContainer;
-import com.aspose.slides.internal.records.ClientRecordContainer;
-import com.aspose.slides.internal.records.ExtTimeNodeContainer;
-import com.aspose.slides.internal.records.SoundContainer;
-import com.aspose.slides.internal.records.TimeNodeContainer;
+import com.aspose.slides.internal.encryption.RecordType4116;
+import com.aspose.slides.internal.encryption.AnimationValueEntry;
+import com.aspose.slides.internal.encryption.RecordType61759;
+import com.aspose.slides.internal.encryption.RecordType61763;
+import com.aspose.slides.internal.encryption.RecordType61738;
+import com.aspose.slides.internal.encryption.ClientData;
+import com.aspose.slides.internal.encryption.FormatOptionList;
+import com.aspose.slides.internal.encryption.TimeNodeContainer;
 import com.aspose.slides.internal.encryption.LazyValueBase;
 import com.aspose.slides.internal.encryption.RecordType61762A;
 import com.aspose.slides.internal.encryption.RecordType61762B;
@@ -51,7 +50,7 @@ class AnimationConverter
 {
 	private static final NameIndex valueTypeNames = new NameIndex("boolVal", "intVal", "fltVal", "strVal", "clrVal");
 
-	public static void readAnimateNode(AnimateElement animateElement, TimeNodeContainer nodeContainer, SlideContext slideInfo)
+	public static void readAnimateNode(AnimateElement animateElement, TimeNodeContainer nodeContainer, DeserializedSlide slideInfo)
 	{
 		// Both the time node and its animate child are required; neither is created here.
 		if (nodeContainer == null || nodeContainer.getAnimate() == null)
@@ -59,7 +58,7 @@ class AnimationConverter
 			throw new InvalidOperationException();
 		}
 
-		AnimateContainer container = nodeContainer.getAnimate();
+		RecordType61739 container = nodeContainer.getAnimate();
 		TimeNodeAttributes.writeCommonTimeNodeFromCondition(animateElement.getBehavior(), nodeContainer, container.getBehaviorContainer(), slideInfo);
 		readValueList((new Func() { @Override public String getDelegateId() { return System.identityHashCode(animateElement) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_TLAnimateBehaviorElementData.AddTavLst()"; }public TimeConditionList createConditionList() { return animateElement.addTimeValueList(); }@Override public Object invoke() { return createConditionList(); } }), container);
 		animateElement.setByValue(container.getByValue() == null ? null : container.getByValue().getValue());
@@ -69,7 +68,7 @@ class AnimationConverter
 		animateElement.setValueType(mapIntToByte(container.getAnimateAtom().getValueType()));
 	}
 
-	private static void readValueList(Func<TimeConditionList> createConditionList, AnimateContainer container)
+	private static void readValueList(Func<TimeConditionList> createConditionList, RecordType61739 container)
 	{
 		// A missing or empty value list leaves the element without a time value list, because the
 		// list is only created once there is an entry to add.
@@ -222,14 +221,14 @@ class AnimationConverter
 	 * Children are added in a fixed order: flags, value list, by, from, to, then behavior data. A
 	 * null element writes nothing.
 	 */
-	public static void writeTimeNode(AnimateElement animateElement, ExtTimeNodeContainer parentContainer, AudioRegistry audioRegistry)
+	public static void writeTimeNode(AnimateElement animateElement, TimeNodeContainer parentContainer, AudioRegistry audioRegistry)
 	{
 		if (animateElement == null)
 		{
 			return;
 		}
 
-		AnimateContainer container = new AnimateContainer();
+		RecordType61739 container = new RecordType61739();
 		parentContainer.getChildren().addItem(container);
 
 		writeBehaviorFlags(animateElement, container);
@@ -265,7 +264,7 @@ class AnimationConverter
 		writeBehaviorData(animateElement.getBehavior(), container, audioRegistry);
 	}
 
-	private static void writeBehaviorFlags(AnimateElement animateElement, AnimateContainer container)
+	private static void writeBehaviorFlags(AnimateElement animateElement, RecordType61739 container)
 	{
 		if (animateElement == null)
 		{
@@ -277,7 +276,7 @@ class AnimationConverter
 			throw new ArgumentNullException();
 		}
 
-		AnimateAtom flags = new AnimateAtom();
+		RecordType61748 flags = new RecordType61748();
 		container.getChildren().addItem(flags);
 
 		// With no calc mode, the present flag is cleared and 0 is stored as a placeholder.
@@ -343,7 +342,7 @@ class AnimationConverter
 		}
 	}
 
-	private static void writeValueArray(AnimateElement animateElement, AnimateContainer container, AudioRegistry audioRegistry)
+	private static void writeValueArray(AnimateElement animateElement, RecordType61739 container, AudioRegistry audioRegistry)
 	{
 		if (animateElement == null)
 		{
@@ -358,7 +357,7 @@ class AnimationConverter
 		if (animateElement.getTimeValueList() == null || animateElement.getTimeValueList().getConditions().length == 0)
 			return;
 
-		AnimationValueListContainer arrayContainer = new AnimationValueListContainer();
+		RecordType61759 arrayContainer = new RecordType61759();
 		container.getChildren().addItem(arrayContainer);
 
 		TimeCondition[] conditions = animateElement.getTimeValueList().getConditions();
@@ -368,7 +367,7 @@ class AnimationConverter
 		}
 	}
 
-	private static void writeValueEntry(TimeCondition condition, AnimationValueListContainer arrayContainer, AudioRegistry audioRegistry)
+	private static void writeValueEntry(TimeCondition condition, RecordType61759 arrayContainer, AudioRegistry audioRegistry)
 	{
 		if (condition == null)
 		{
@@ -381,7 +380,7 @@ class AnimationConverter
 		}
 
 		RecordType61762C strVal;
-		AnimationValueTimeAtom container = null;
+		RecordType61763 container = null;
 		// A condition with no value is skipped entirely, including its time and formula.
 		if (condition.getValue() == null)
 		{
@@ -395,7 +394,7 @@ class AnimationConverter
 
 		if (!StringExtensions.isNullOrEmpty(condition.getTimeValue()))
 		{
-			container = new AnimationValueTimeAtom();
+			container = new RecordType61763();
 			// The reverse of the read scaling: "2500" parses to 2500 ms and is stored as 25.
 			// Integer division drops any remainder below 100.
 			container.setTime(TimeNodeConverter.toMillis(ParamHelper.parseTimeValue(condition.getTimeValue())) / 100);
@@ -456,7 +455,7 @@ class AnimationConverter
 	}
 
 
-	private static void writeBehaviorData(AnimateBehavior sourceBehavior, AnimateContainer container, AudioRegistry audioRegistry)
+	private static void writeBehaviorData(AnimateBehavior sourceBehavior, RecordType61739 container, AudioRegistry audioRegistry)
 	{
 		if (sourceBehavior == null)
 		{
@@ -468,12 +467,12 @@ class AnimationConverter
 			throw new ArgumentNullException();
 		}
 
-		BehaviorContainer behaviorData = new BehaviorContainer();
+		RecordType61738 behaviorData = new RecordType61738();
 		container.getChildren().addItem(behaviorData);
 
 		TimeNodeAttributes.writeSetEffect(sourceBehavior, behaviorData);
 		TimeNodeAttributes.writeTextList(sourceBehavior, behaviorData);
-		ConditionWriter.writeTargetElement(sourceBehavior.getTargetElement(), behaviorData, audioRegistry);
+		ConditionWriter.writeBehavior(sourceBehavior.getTargetElement(), behaviorData, audioRegistry);
 	}
 
 	/**
@@ -481,13 +480,13 @@ class AnimationConverter
 	 */
 	static void writeEffectNode(Container container)
 	{
-		Effect ef = container.getEffect();
+		Effect ef = container.getMainEffect();
 		if (ef == null)
 		{
 			return;
 		}
 
-		AudioRegistry audioRegistry = container.getSerializationContext().getAudioRegistry();
+		AudioRegistry audioRegistry = container.getContext().getAudioRegistry();
 		if (audioRegistry != null && audioRegistry.getModified())
 		{
 			CommonTimeNodeWrapper ctn = ef.getCommonTimeNodeWrapper();
@@ -496,13 +495,13 @@ class AnimationConverter
 				throw new ArgumentNullException();
 			}
 
-			ClientRecordContainer grlRecord = container.getGroupRecord();
+			ClientData grlRecord = container.getRecords();
 			if (grlRecord == null)
 			{
 				throw new ArgumentNullException();
 			}
 
-			AnimationInfoContainer grlEffectNode = new AnimationInfoContainer();
+			RecordType4116 grlEffectNode = new RecordType4116();
 			grlRecord.addRecord(grlEffectNode);
 
 			StreamHeader node = new StreamHeader();
@@ -510,7 +509,7 @@ class AnimationConverter
 
 			// Defaults are group 0 with a type-6 color reference; the behavior loop can override
 			// them.
-			node.setScale(new com.aspose.slides.internal.encryption.FloatValue(6, CaseOption.fromArgb(CaseOption.getDefaultColor().toArgb())));
+			node.setScale(new com.aspose.slides.internal.encryption.FloatValue(6, CaseOption.fromArgb(CaseOption.getDefault().toArgb())));
 			node.setGroup((byte)0);
 
 			Iterator iterator = ef.getBehaviors().iterator();
@@ -577,7 +576,7 @@ class AnimationConverter
 					break;
 				}
 			}
-			node.setCode((short)container.getOrderIndex()); 
+			node.setCode((short)container.getEffectCount()); 
 
 			// An infinite trigger delay is stored as Integer.MAX_VALUE, which applyEffect reads
 			// back as "no delay" because it only accepts offsets below that value.
@@ -773,7 +772,7 @@ class AnimationConverter
 	 * Maps minor and kind back to a preset id and subtype. For several minors a nonzero kind means
 	 * the effect is not added at all.
 	 */
-	static void applyEffect(IShape shape, IAnimationTimeLine tlines, StreamHeader node, int count, AnimationReadContext ddClientItem)
+	static void applyEffect(IShape shape, IAnimationTimeLine tlines, StreamHeader node, int count, ConversionContext ddClientItem)
 	{
 		int presetId = 0;
 		int presetSubId = 0;
@@ -992,21 +991,21 @@ class AnimationConverter
 		// the timestamp is compared as an unsigned 32-bit value
 		if ((node.getTimestamp() & 0xFFFFFFFFL) > 0L)
 		{
-			SoundContainer container = ddClientItem.getDocumentContainer().getSoundCollection().getSoundById((int)node.getTimestamp());
-			if (container != null && container.getEmbedAtom() != null)
+			FormatOptionList container = ddClientItem.getDocumentRecord().getFormatOptionTable().getFormatOptions((int)node.getTimestamp());
+			if (container != null && container.getNumericItem() != null)
 			{
 				chainEffect.setMediaNodes(ShapeAnimator.createAudioCommand());
 
 				// This relies on the first child of the new time node being the narration media
 				// node created by the media target.
 				BlipReference blipReference = ((BlipReference)((NarrationMediaNode)((NamedElement)chainEffect.getMediaNodes().getItems().get_Item(0)).getValue()).getCMediaNode().getTargetElement().getTarget().getValue());
-				blipReference.setEmbedId(container.getEmbedAtom().getValue());
+				blipReference.setEmbedId(container.getNumericItem().getValue());
 
-				if (container.getNameAtom() != null)
-					blipReference.setName(container.getNameAtom().getValue());
+				if (container.getDefaultItem() != null)
+					blipReference.setName(container.getDefaultItem().getValue());
 
-				if (container.getData() != null)
-					chainEffect.setSound(ddClientItem.readSoundData(container));
+				if (container.getCustomItem() != null)
+					chainEffect.setSound(ddClientItem.getOrAddAudio(container));
 
 			}
 		}
@@ -1095,9 +1094,9 @@ class AnimationConverter
 			TextAnimation textAnimation = ((TextAnimationCollection)tlines.getTextAnimationCollection()).add();
 			textAnimation.setSequence(mainSequence);
 
-			textAnimation.getTextAnimationNode().setEffect(chainEffect);
-			textAnimation.getTextAnimationNode().setShape(shape);
-			textAnimation.getTextAnimationNode().getEffects().addItem(chainEffect);
+			textAnimation.getBuildParams().setEffect(chainEffect);
+			textAnimation.getBuildParams().setTargetShape(shape);
+			textAnimation.getBuildParams().getEffects().addItem(chainEffect);
 			chainEffect.setTextAnimation(textAnimation);
 
 			textAnimation.buildType = textEffect;

@@ -13,7 +13,7 @@ class AnimationEffectHelper {
      * Writes the slide's extended time node into a newly created timing node list; with no style
      * data or no time node it returns and creates no timing.
      */
-    public static void applyEffect(com.aspose.slides.internal.odf.Slide slide, ConversionContext context) {
+    public static void applyEffect(com.aspose.slides.internal.odf.Slide slide, DeserializedSlide context) {
         RecordType5000Sub effectData = (RecordType5000Sub) context.getDocumentStyleContext();
 
         if (effectData == null || effectData.getExtendedData() == null

@@ -10,7 +10,7 @@ class AnimationHelper {
      */
     public static void addAnimations(
             Func<com.aspose.slides.internal.odf.TimingConditionList> conditionListSupplier,
-            com.aspose.slides.internal.encryption.TimeConditionContainer[] imSequence, ConversionContext context) {
+            com.aspose.slides.internal.encryption.TimeConditionContainer[] imSequence, DeserializedSlide context) {
 
         if (imSequence == null || imSequence.length == 0) {
             return;

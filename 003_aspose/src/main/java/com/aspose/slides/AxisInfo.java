@@ -57,13 +57,13 @@ class AxisInfo {
         return com.aspose.slides.internal.imaging3.LongOption.create(getChartTextLayout().getFamily(), width, getChartTextLayout().getStyle());
     }
 
-    public final com.aspose.slides.ms.convert.drawing.ColorValue getBackgroundColor() {
+    public final com.aspose.slides.internal.imaging3.CaseOption getBackgroundColor() {
         Chart chart = this.chartContext.getChart();
         // Chart styles above 40 (the stored value plus one) select style color mode 1; all other
         // styles select mode 0.
         byte mode = (byte)(((chart.getStyle() + 1) > 40) ? 1 : 0);
-        com.aspose.slides.ms.convert.drawing.ColorValue styleColor = chart.getStyleColor(mode).copy();
-        return chart.getTextColor(axis.getTextFormat(), styleColor.copy());
+        com.aspose.slides.internal.imaging3.CaseOption styleColor = chart.getAutoTextColor(mode).copy();
+        return chart.resolveTextColor(axis.getTextFormat(), styleColor.copy());
     }
 
     public final com.aspose.slides.internal.imaging3.IntSize getImportState() {
@@ -323,13 +323,13 @@ class AxisInfo {
         int count;
         if (!this.isCrossBetweenCategories() && !this.getChartContext().getChart().hasDataTable())
         {
-            count = AxisUnitCalculator.countUnits(order, com.aspose.slides.ms.lang.Operators.toInt32(getMaxValue(), 14), com.aspose.slides.ms.lang.Operators.toInt32(getMinValue(), 14), false);
+            count = AxisLabelFormatter.distanceBetween(order, com.aspose.slides.ms.lang.Operators.toInt32(getMaxValue(), 14), com.aspose.slides.ms.lang.Operators.toInt32(getMinValue(), 14), false);
             if (count == 0)
                 count = 1;
         }
         else
         {
-            count = AxisUnitCalculator.countUnits(order, com.aspose.slides.ms.lang.Operators.toInt32(getMaxValue(), 14), com.aspose.slides.ms.lang.Operators.toInt32(getMinValue(), 14), false) + 1;
+            count = AxisLabelFormatter.distanceBetween(order, com.aspose.slides.ms.lang.Operators.toInt32(getMaxValue(), 14), com.aspose.slides.ms.lang.Operators.toInt32(getMinValue(), 14), false) + 1;
         }
         return count;
     }
@@ -620,7 +620,7 @@ class AxisInfo {
         // The tick layout is built with this instance after the units and spacing are set, so it
         // sees the final values.
         tickLayout = new AxisTickLayout(this);
-        chartTextLayout = this.chartContext.getChart().getTextFont(this.axis.getTextFormat());
+        chartTextLayout = this.chartContext.getChart().resolveFont(this.axis.getTextFormat());
 
     }
 }

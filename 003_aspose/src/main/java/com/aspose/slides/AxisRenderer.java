@@ -145,7 +145,7 @@ class AxisRenderer extends BaseObject {
                         ? value
                         : value * AxisLabelFormatter.getDisplayUnitScale(fac);
 
-                CaseOption textBkg = fac.getBackgroundColor().getCaseOption();
+                CaseOption textBkg = fac.getBackgroundColor().toNative();
                 String labelText;
                 if (fac.isNumberFormatLinked()) {
                     labelText = ChartDataLabelRenderer.formatLabelValue(wValue, numberFormat, percent);
@@ -170,7 +170,7 @@ class AxisRenderer extends BaseObject {
                                                 fac.labelSpacingY
                                         ).copy()
                                 )
-                        ).getRect(),
+                        ).copy(),
                         labelText,
                         fac.getRotationAngle2(), fac.getChartTextLayout(), textBkg.copy(),
                         alignment, 2, context
@@ -384,7 +384,7 @@ class AxisRenderer extends BaseObject {
             if (fac.getAxis().isPlotOrderReversed()) index = ticks - 1 - i;
 
             String res = "";
-            CaseOption textBkg = fac.getBackgroundColor().getCaseOption();
+            CaseOption textBkg = fac.getBackgroundColor().toNative();
             if (index < fac.axisLabels.size()) {
                 // Text is formatted from position i while the colour and linked values use index;
                 // with reversed order these are different labels.
@@ -520,7 +520,7 @@ class AxisRenderer extends BaseObject {
                                     Rectangle2.roundOf(
                                             rt.copy()
                                     )
-                            ).getRect(),
+                            ).copy(),
                             res, fac.getRotationAngle2(),
                             fac.getChartTextLayout(), textBkg.copy(), 1, 2, context);
                 } else {
@@ -616,7 +616,7 @@ class AxisRenderer extends BaseObject {
             FloatParser.toInt32(fac.axisLabels.get_Item(i));
 
             String res = "";
-            CaseOption textBkg = fac.getBackgroundColor().getCaseOption();
+            CaseOption textBkg = fac.getBackgroundColor().toNative();
             if (index < fac.axisLabels.size()) {
                 res = AxisLabelFormatter.formatValue(fac.axisLabels.get_Item(index), fac);
                 ChartDataLabelRenderer.selectNegativeColor(
@@ -730,7 +730,7 @@ class AxisRenderer extends BaseObject {
                                 Rectangle2.roundOf(
                                         rect.copy()
                                 )
-                        ).getRect(),
+                        ).copy(),
                         res,
                         fac.getRotationAngle2(),
                         fac.getChartTextLayout(),
@@ -1343,7 +1343,7 @@ class AxisRenderer extends BaseObject {
                         ? value
                         : value * AxisLabelFormatter.getDisplayUnitScale(fac);
 
-                CaseOption textBkg = fac.getBackgroundColor().getCaseOption();
+                CaseOption textBkg = fac.getBackgroundColor().toNative();
                 String labelText;
                 if (fac.isNumberFormatLinked()) {
                     labelText = ChartDataLabelRenderer.formatLabelValue(wValue, numberFormat, percent);
@@ -1363,7 +1363,7 @@ class AxisRenderer extends BaseObject {
                                                 fac.labelSpacingY
                                         ).copy()
                                 )
-                        ).getRect(),
+                        ).copy(),
                         labelText,
                         fac.getRotationAngle2(),
                         fac.getChartTextLayout(),
@@ -1528,7 +1528,7 @@ class AxisRenderer extends BaseObject {
             if (fac.getAxis().getTickLabelPosition() != 3 && i % fac.getTickLabelSpacing() == 0 && i < fac.axisLabels.size()) {
                 String resName = "";
 
-                CaseOption textBkg = fac.getBackgroundColor().getCaseOption();
+                CaseOption textBkg = fac.getBackgroundColor().toNative();
                 String res;
                 if (!numberFormatIsLinked) {
                     res = AxisLabelFormatter.formatValue(fac.axisLabels.get_Item(i), fac);
@@ -1554,7 +1554,7 @@ class AxisRenderer extends BaseObject {
                                                 fac.labelAngle
                                         ).copy()
                                 )
-                        ).getRect(),
+                        ).copy(),
                         res,
                         fac.getRotationAngle2(),
                         fac.getChartTextLayout(),
@@ -1643,7 +1643,7 @@ class AxisRenderer extends BaseObject {
             if (fac.getAxis().getTickLabelPosition() != 3 && i % fac.getTickLabelSpacing() == 0 && i < fac.axisLabels.size()) {
                 String resName = "";
 
-                CaseOption textBkg = fac.getBackgroundColor().getCaseOption();
+                CaseOption textBkg = fac.getBackgroundColor().toNative();
                 String res;
                 if (!numberFormatIsLinked) {
                     res = AxisLabelFormatter.formatValue(fac.axisLabels.get_Item(i), fac);
@@ -1669,7 +1669,7 @@ class AxisRenderer extends BaseObject {
                                                 fac.labelSpacingY
                                         ).copy()
                                 )
-                        ).getRect(),
+                        ).copy(),
                         res,
                         fac.getRotationAngle2(),
                         fac.getChartTextLayout(),
@@ -2025,11 +2025,11 @@ class AxisRenderer extends BaseObject {
                                 Rectangle2.roundOf(
                                         rt.copy()
                                 )
-                        ).getRect(),
+                        ).copy(),
                         res,
                         fac.getRotationAngle2(),
                         fac.getChartTextLayout(),
-                        fac.getBackgroundColor().getCaseOption(),
+                        fac.getBackgroundColor().toNative(),
                         1, 2,
                         context);
             }

@@ -303,6 +303,29 @@ public class Chart extends GraphicalObject implements IChart, IOverrideThemeable
         return own == null ? defaultColor : own;
     }
 
+    /**
+     * The font that the given chart text is drawn with: the effective Latin font, height, bold,
+     * italic, underline and strikethrough of its portion format.
+     */
+    final com.aspose.slides.internal.imaging3.LongOption resolveFont(IChartTextFormat textFormat) {
+        ChartPortionFormatEffectiveData data = ((ChartPortionFormat) textFormat.getPortionFormat()).getEffectiveDataInternal();
+        int style = 0;
+        if (data.getFontBold()) {
+            style |= 1;
+        }
+        if (data.getFontItalic()) {
+            style |= 2;
+        }
+        // Underline and strikethrough types above 0 (none) draw a line.
+        if (data.getFontUnderline() > 0) {
+            style |= 4;
+        }
+        if (data.getStrikethroughType() > 0) {
+            style |= 8;
+        }
+        return com.aspose.slides.internal.imaging3.LongOption.create(data.getLatinFont().getFontName(), data.getFontHeight(), style);
+    }
+
     private static com.aspose.slides.internal.imaging3.CaseOption getOwnTextColor(IChartTextFormat textFormat) {
         if (textFormat == null) {
             return null;

@@ -330,7 +330,7 @@ class ChartAxisScaler extends ValueTypeBase {
                         }
                         final DataPoint point = (DataPoint)series.getPoints().get_Item(category);
                         if (point != null && !point.isMissingValue()) {
-                            final IErrorBarsFormat errorBarsFormat = useYErrorBars ? series.getChartGroup().getErrorBarsYFormat() : series.getChartGroup().getErrorBarsXFormat();
+                            final IErrorBarsFormat errorBarsFormat = useYErrorBars ? series.getSeries().getErrorBarsYFormat() : series.getSeries().getErrorBarsXFormat();
                             if (point != null) {
                                 final double value = point.getYValue2();
                                 if (isFirst) {
@@ -485,7 +485,7 @@ class ChartAxisScaler extends ValueTypeBase {
         for (int i = 0; i < list.size(); ++i) {
             final List points = list.get_Item(i).getPoints();
             final ChartSeriesView series = list.get_Item(i);
-            final IErrorBarsFormat errorBarsFormat = useYErrorBars ? series.getChartGroup().getErrorBarsYFormat() : series.getChartGroup().getErrorBarsXFormat();
+            final IErrorBarsFormat errorBarsFormat = useYErrorBars ? series.getSeries().getErrorBarsYFormat() : series.getSeries().getErrorBarsXFormat();
             if (errorBarsFormat != null && errorBarsFormat.isVisible()) {
                 double seriesMax = 0.0;
                 double seriesMin = 0.0;
@@ -647,7 +647,7 @@ class ChartAxisScaler extends ValueTypeBase {
             double seriesMin = 2.147483647E09;
             double seriesMax = -2.147483648E09;
             boolean isFirst = true;
-            final IErrorBarsFormat errorBarsFormat = isVertical ? sourceSeries.getChartGroup().getErrorBarsYFormat() : sourceSeries.getChartGroup().getErrorBarsXFormat();
+            final IErrorBarsFormat errorBarsFormat = isVertical ? sourceSeries.getSeries().getErrorBarsYFormat() : sourceSeries.getSeries().getErrorBarsXFormat();
             // A series with a single missing point adds nothing to the range.
             if (points.size() != 1 || !((DataPoint)points.get_Item(0)).isMissingValue()) {
                 for (int j = 0; j < points.size(); ++j) {

@@ -35,8 +35,8 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
         // The same format outlines the header rectangle and the series body separately.
         if (tbl.hasBorderOutline())
         {
-            com.aspose.slides.ShapeStyleRenderer.applyFormat(ctx.getDataTableLayout().getFillColor().toCaseOption(), com.aspose.slides.internal.imaging3.CaseOption.DEFAULT.copy(), ctx, com.aspose.slides.internal.imaging3.RectangleF.fromRectangle(mrgn).copy(), (Format)tbl.getFormat());
-            com.aspose.slides.ShapeStyleRenderer.applyFormat(ctx.getDataTableLayout().getFillColor().toCaseOption(), com.aspose.slides.internal.imaging3.CaseOption.DEFAULT.copy(), ctx, com.aspose.slides.internal.imaging3.RectangleF.fromRectangle(bdr).copy(), (Format)tbl.getFormat());
+            com.aspose.slides.ShapeStyleRenderer.applyFormat(ctx.getDataTableLayout().getFillColor().toNative(), com.aspose.slides.internal.imaging3.CaseOption.DEFAULT.copy(), ctx, com.aspose.slides.internal.imaging3.RectangleF.fromRectangle(mrgn).copy(), (Format)tbl.getFormat());
+            com.aspose.slides.ShapeStyleRenderer.applyFormat(ctx.getDataTableLayout().getFillColor().toNative(), com.aspose.slides.internal.imaging3.CaseOption.DEFAULT.copy(), ctx, com.aspose.slides.internal.imaging3.RectangleF.fromRectangle(bdr).copy(), (Format)tbl.getFormat());
         }
 
         // With no series this divides by zero, but every loop that reads rowHeight then runs zero
@@ -53,7 +53,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
                 float s = bdr.getLeft();
                 float y = bdr.getTop() + i1 * rowHeight;
                 float e = bdr.getRight();
-                com.aspose.slides.ShapeStyleRenderer.drawLineFill(new com.aspose.slides.internal.imaging3.PointF(s, y), new com.aspose.slides.internal.imaging3.PointF(e, y), ctx.getDataTableLayout().getFillColor().toCaseOption(), (LineFormat)tbl.getFormat().getLine(), ctx);
+                com.aspose.slides.ShapeStyleRenderer.drawLineFill(new com.aspose.slides.internal.imaging3.PointF(s, y), new com.aspose.slides.internal.imaging3.PointF(e, y), ctx.getDataTableLayout().getFillColor().toNative(), (LineFormat)tbl.getFormat().getLine(), ctx);
             }
         }
         // Columns follow the longest series, so a shorter series fills fewer cells.
@@ -91,7 +91,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
                 x = (float)(btmLeft) + widthCol * (float)i;
                 float st = mrgn.getTop();
                 float e = st + ctx.getDataTableLayout().getLayoutIndex();
-                com.aspose.slides.ShapeStyleRenderer.drawLineFill(new com.aspose.slides.internal.imaging3.PointF(x, st), new com.aspose.slides.internal.imaging3.PointF(x, e), ctx.getDataTableLayout().getFillColor().toCaseOption(), (LineFormat)tbl.getFormat().getLine(), ctx);
+                com.aspose.slides.ShapeStyleRenderer.drawLineFill(new com.aspose.slides.internal.imaging3.PointF(x, st), new com.aspose.slides.internal.imaging3.PointF(x, e), ctx.getDataTableLayout().getFillColor().toNative(), (LineFormat)tbl.getFormat().getLine(), ctx);
             }
 
             int iCat = i;
@@ -120,7 +120,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
 
             // The cell is moved down by scale and shortened by the same amount, so the text stays
             // inside the header row.
-            TextRenderer.placeShapeBounds(new com.aspose.slides.internal.imaging3.RectangleF(btmLeft + i * widthCol, (float)pos + scale, widthCol, (float)ctx.getDataTableLayout().getLayoutIndex() - scale).copy(), txt, 0, ctx.getDataTableLayout().getTextFormat2(), ctx.getDataTableLayout().getTextColor().toCaseOption(), 1, 2, ctx);
+            TextRenderer.placeShapeBounds(new com.aspose.slides.internal.imaging3.RectangleF(btmLeft + i * widthCol, (float)pos + scale, widthCol, (float)ctx.getDataTableLayout().getLayoutIndex() - scale).copy(), txt, 0, ctx.getDataTableLayout().getTextFormat2(), ctx.getDataTableLayout().getTextColor().toNative(), 1, 2, ctx);
         }
 
         if (catLevels != null && catLevels.length > 0 && ctx.getCategories2().size() > 0)
@@ -159,7 +159,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
             // Vertically centers the name in its row.
             com.aspose.slides.internal.imaging3.PointF namePos = new com.aspose.slides.internal.imaging3.PointF(btmLeft - txtSize.getWidth() + xOffset, sY + rowHeight / 2.0f - txtNameSize.getHeight() / 2.0f);
 
-            TextRenderer.placeShapeBounds(new com.aspose.slides.internal.imaging3.RectangleF(namePos.copy(), txtNameSize.copy()).copy(), name, 0, txtFormat, ctx.getDataTableLayout().getTextColor().toCaseOption(), 1, 2, ctx);
+            TextRenderer.placeShapeBounds(new com.aspose.slides.internal.imaging3.RectangleF(namePos.copy(), txtNameSize.copy()).copy(), name, 0, txtFormat, ctx.getDataTableLayout().getTextColor().toNative(), 1, 2, ctx);
 
             for (int pointId = 0; pointId < s.getPoints().size(); pointId++)
             {
@@ -170,7 +170,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
                     x = (float)(btmLeft) + widthCol * (float)(pointId + 1);
                     float st = sY;
                     float e = sY + rowHeight;
-                    com.aspose.slides.ShapeStyleRenderer.drawLineFill(new com.aspose.slides.internal.imaging3.PointF(x, st), new com.aspose.slides.internal.imaging3.PointF(x, e), ctx.getDataTableLayout().getFillColor().toCaseOption(), (LineFormat)tbl.getFormat().getLine(), ctx);
+                    com.aspose.slides.ShapeStyleRenderer.drawLineFill(new com.aspose.slides.internal.imaging3.PointF(x, st), new com.aspose.slides.internal.imaging3.PointF(x, e), ctx.getDataTableLayout().getFillColor().toNative(), (LineFormat)tbl.getFormat().getLine(), ctx);
                 }
 
 
@@ -195,7 +195,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
                 // Centers the value both ways within its cell.
                 namePos = new com.aspose.slides.internal.imaging3.PointF(sx + widthCol / 2.0f - txtNameSize.getWidth() / 2.0f, sY + rowHeight / 2.0f - txtNameSize.getHeight() / 2.0f);
 
-                TextRenderer.placeShapeBounds(new com.aspose.slides.internal.imaging3.RectangleF(namePos.copy(), txtNameSize.copy()).copy(), txt, 0, txtFormat, ctx.getDataTableLayout().getTextColor().toCaseOption(), 1, 2, ctx);
+                TextRenderer.placeShapeBounds(new com.aspose.slides.internal.imaging3.RectangleF(namePos.copy(), txtNameSize.copy()).copy(), txt, 0, txtFormat, ctx.getDataTableLayout().getTextColor().toNative(), 1, 2, ctx);
             }
         }
     }
@@ -243,13 +243,13 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
                 // When rev is false the label sits above axisY.
                 float catTxtY = rev ? axisY : axisY - levelSize.getHeight();
 
-                TextRenderer.placeShapeBounds(com.aspose.slides.internal.imaging3.RectangleF.fromRectangle(com.aspose.slides.internal.imaging3.Rectangle2.roundOf(new com.aspose.slides.internal.imaging3.RectangleF(catTxtX, catTxtY, levelSize.getWidth(), levelSize.getHeight()).copy())).toRectangleF(), txt, iLevel, tbCtx.getTextFormat2(), tbCtx.getTextColor().toCaseOption(), 1, alignment, ctx);
+                TextRenderer.placeShapeBounds(com.aspose.slides.internal.imaging3.RectangleF.fromRectangle(com.aspose.slides.internal.imaging3.Rectangle2.roundOf(new com.aspose.slides.internal.imaging3.RectangleF(catTxtX, catTxtY, levelSize.getWidth(), levelSize.getHeight()).copy())).toRectangleF(), txt, iLevel, tbCtx.getTextFormat2(), tbCtx.getTextColor().toNative(), 1, alignment, ctx);
 
                 if (ctx.getChart().getChartDataTable().hasBorderVertical())
                 {
                     // Edge at the start of this category, from baseLine to the current level. The
                     // children's far edges then run down to the next level.
-                    com.aspose.slides.ShapeStyleRenderer.drawLineFill(new com.aspose.slides.internal.imaging3.PointF(bl, baseLine), new com.aspose.slides.internal.imaging3.PointF(bl, axisY), ctx.getDataTableLayout().getFillColor().toCaseOption(), (LineFormat)tbl.getFormat().getLine(), ctx);
+                    com.aspose.slides.ShapeStyleRenderer.drawLineFill(new com.aspose.slides.internal.imaging3.PointF(bl, baseLine), new com.aspose.slides.internal.imaging3.PointF(bl, axisY), ctx.getDataTableLayout().getFillColor().toNative(), (LineFormat)tbl.getFormat().getLine(), ctx);
 
                     float childY = 0f;
                     if (rev)
@@ -268,7 +268,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
             // Closes the last category of the level with its far edge.
             if (tbl.hasBorderVertical())
             {
-                com.aspose.slides.ShapeStyleRenderer.drawLineFill(new com.aspose.slides.internal.imaging3.PointF(bl, baseLine), new com.aspose.slides.internal.imaging3.PointF(bl, axisY), ctx.getDataTableLayout().getFillColor().toCaseOption(), (LineFormat)tbl.getFormat().getLine(), ctx);
+                com.aspose.slides.ShapeStyleRenderer.drawLineFill(new com.aspose.slides.internal.imaging3.PointF(bl, baseLine), new com.aspose.slides.internal.imaging3.PointF(bl, axisY), ctx.getDataTableLayout().getFillColor().toNative(), (LineFormat)tbl.getFormat().getLine(), ctx);
             }
 
             //next level position.
@@ -320,7 +320,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
             if (!ax.getAxis().isPlotOrderReversed())
                 bl += catLen;
             else bl -= catLen;
-            com.aspose.slides.ShapeStyleRenderer.drawLineFill(new com.aspose.slides.internal.imaging3.PointF(bl, top), new com.aspose.slides.internal.imaging3.PointF(bl, bottom), ctx.getDataTableLayout().getFillColor().toCaseOption(), (LineFormat)ctx.getChart().getChartDataTable().getFormat().getLine(), ctx);
+            com.aspose.slides.ShapeStyleRenderer.drawLineFill(new com.aspose.slides.internal.imaging3.PointF(bl, top), new com.aspose.slides.internal.imaging3.PointF(bl, bottom), ctx.getDataTableLayout().getFillColor().toNative(), (LineFormat)ctx.getChart().getChartDataTable().getFormat().getLine(), ctx);
 
         }
 

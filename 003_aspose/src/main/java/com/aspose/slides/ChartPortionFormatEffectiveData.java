@@ -227,8 +227,8 @@ final class ChartPortionFormatEffectiveData
      */
     private static ChartPortionFormatEffectiveData createDefault() {
         ChartPortionFormatEffectiveData def = new ChartPortionFormatEffectiveData();
-        def.fillFormat = FillEffectiveDataFactory.createSolidFillWithColor();
-        def.alternateFillFormat = FillEffectiveDataFactory.createSolidFillWithColor();
+        def.fillFormat = FillFormatData2.createSolidFillWithColor();
+        def.alternateFillFormat = FillFormatData2.createSolidFillWithColor();
         def.fontHeight = 1000.0f / 100.0f;
         def.alternateFontHeight = 800.0f / 100.0f;
         return def;
@@ -242,7 +242,7 @@ final class ChartPortionFormatEffectiveData
      * precedence.
      */
     @Override
-    void applySourceFormat(BackgroundDataSource dataSource, ChartPortionFormat tagObject) {
+    void copyFrom(BackgroundDataSource dataSource, ChartPortionFormat tagObject) {
         super.copyFrom(dataSource);
         fontSizeOverridden = ((ChartPortionFormatEffectiveData) dataSource).fontSizeOverridden;
         applyFormat(tagObject);
@@ -264,7 +264,7 @@ final class ChartPortionFormatEffectiveData
                             Chart.class)) {
                 // A chart title that has no font height of its own gets 18; an inherited height is
                 // scaled by 1.2 (for example 10 becomes 12), and only once.
-                if (fontHeightIsDefault) {
+                if (fontHeightUnset) {
                     fontHeight = 18.0F;
                 }
                 else if (!fontSizeOverridden) {
@@ -275,7 +275,7 @@ final class ChartPortionFormatEffectiveData
                         fontHeight = textFrameFontHeight;
                     }
                     fontSizeOverridden = true;
-                    fontHeightIsDefault = false;
+                    fontHeightUnset = false;
                 }
             }
             // Styled chart types take boldness from the style, so the default bold for titles is
@@ -284,9 +284,9 @@ final class ChartPortionFormatEffectiveData
                     .castTo(tagObject.getParentComponent(), ChartTitle.class)
                     .getChart().getChartData().getSeries().get_Item(0).getType()))
             {
-                fontBoldIsDefault = false;
+                fontBoldUnset = false;
             }
-            if (fontBoldIsDefault) {
+            if (fontBoldUnset) {
                 fontBold = 1;
             }
             textFrame = ((ChartTitle) tagObject.getParentComponent())
@@ -332,18 +332,18 @@ final class ChartPortionFormatEffectiveData
             }
             if (!FloatExtensions.isNaN(tfFontHeight)) {
                 fontHeight = tfFontHeight;
-                fontHeightIsDefault = false;
+                fontHeightUnset = false;
             }
             if (tfLatinfont != null) {
                 latinFont = (FontData) tfLatinfont;
-                latinFontIsDefault = false;
+                inheritsLatinFont = false;
             }
             if (tfFontBold != -1) {
                 fontBold = tfFontBold;
-                fontBoldIsDefault = false;
+                fontBoldUnset = false;
             }
             if (tfFillFormat.getFillType() != -1) {
-                this.fillFormat.assign((FillFormat) tfFillFormat);
+                this.fillFormat.mergeFormat((FillFormat) tfFillFormat);
             }
         }
     }
@@ -356,7 +356,7 @@ final class ChartPortionFormatEffectiveData
         if (tagObject.isDefault()) {
             return;
         }
-        super.applyPortionFormat(tagObject);
+        super.applyFormat(tagObject);
         if (ValueConverter.isInstanceOf(tagObject.getParentComponent(), ChartTitle.class)) {
             if (!FloatExtensions.isNaN(tagObject.getFontHeight())) {
                 fontSizeOverridden = true;
@@ -445,7 +445,7 @@ final class ChartPortionFormatEffectiveData
      * With a null slide, applyThemeFont receives null.
      */
     @Override
-    void applySlideFontScheme(IBaseSlide slide) {
+    void refreshSlide(IBaseSlide slide) {
         IFontData slideMajorFont = null;
         if (slide != null) {
             chartThemeSource = getOwner();
@@ -454,7 +454,7 @@ final class ChartPortionFormatEffectiveData
             chart = outputChart[0];
             IFontSchemeEffectiveData chartTheseFontScheme =
                     chart.createThemeEffective().getFontScheme();
-            if (latinFontIsDefault) {
+            if (inheritsLatinFont) {
                 slideMajorFont = chartTheseFontScheme.getMinor().getLatinFont();
             } else {
                 IFontSchemeEffectiveData slideThemeFontScheme =
@@ -473,15 +473,15 @@ final class ChartPortionFormatEffectiveData
                 }
             }
         }
-        applyThemeFont(slide, slideMajorFont);
+        resolveFonts(slide, slideMajorFont);
     }
 
     @Override
-    boolean isEffectiveDataEqual(ChartPortionFormatEffectiveData other) {
+    boolean isEqualTo(ChartPortionFormatEffectiveData other) {
         if (TypeUtil.referenceEquals(this, other))
             return true;
 
-        return super.isEffectiveDataEqual(other);
+        return super.isEqualTo(other);
     }
 
     /**

@@ -42,9 +42,9 @@ class ChartSeriesBuilder
 	 */
 	final com.aspose.slides.internal.imaging3.CaseOption getFillColor()
 	{
-		com.aspose.slides.internal.imaging3.CaseOption color = (this.chartContext.getChart().getChartPart().hasThemeOverride() && this.chartContext.getChart().getThemeManager().isOverrideThemeEnabled()
+		com.aspose.slides.internal.imaging3.CaseOption color = (this.chartContext.getChart().getColorMapping().isOverrideEnabled() && this.chartContext.getChart().getThemeManager().isOverrideThemeEnabled()
 			? ((ColorFormat) this.chartContext.getChart().getThemeManager().getOverrideTheme().getColorScheme().getDark1()).getColorData()
-			: ((EffectiveColorScheme) ((EffectiveThemeData) this.chartContext.getChart().getSlide().createThemeEffective()).createColorScheme(com.aspose.slides.internal.imaging3.CaseOption.EMPTY.copy())).getDark1Value()).copy();
+			: ((EffectiveColorScheme) ((ThemeEffectiveData) this.chartContext.getChart().getSlide().createThemeEffective()).getColorScheme()).getDark1Value()).copy();
 
 		com.aspose.slides.internal.imaging3.CaseOption color2 = color;
 		double num = 0.75;
@@ -116,7 +116,7 @@ class ChartSeriesBuilder
 	public final com.aspose.slides.internal.imaging3.LongOption getTextFormat2()
 	{
 		Chart chart = this.chartContext.getChart();
-		ITextFormat textFormat = ValueConverter.tryCast(chart.getChartDataTable(), DataTable.class).getTextFormat();
+		IChartTextFormat textFormat = ValueConverter.tryCast(chart.getChartDataTable(), DataTable.class).getTextFormat();
 		com.aspose.slides.internal.imaging3.LongOption longOption = chart.resolveFont(textFormat);
 		return longOption;
 	}
@@ -137,11 +137,11 @@ class ChartSeriesBuilder
 	public final com.aspose.slides.internal.imaging3.CaseOption getTextColor()
 	{
 		Chart chart = this.chartContext.getChart();
-		com.aspose.slides.internal.imaging3.CaseOption color = (chart.getChartPart().hasThemeOverride() && chart.getThemeManager().isOverrideThemeEnabled()
+		com.aspose.slides.internal.imaging3.CaseOption color = (chart.getColorMapping().isOverrideEnabled() && chart.getThemeManager().isOverrideThemeEnabled()
 			? ((ColorFormat) chart.getThemeManager().getOverrideTheme().getColorScheme().getDark1()).getColorData()
-			: ((EffectiveColorScheme) ((EffectiveThemeData) chart.getSlide().createThemeEffective()).createColorScheme(com.aspose.slides.internal.imaging3.CaseOption.EMPTY.copy())).getDark1Value()).copy();
+			: ((EffectiveColorScheme) ((ThemeEffectiveData) chart.getSlide().createThemeEffective()).getColorScheme()).getDark1Value()).copy();
 
-		ITextFormat textFormat = ValueConverter.tryCast(chart.getChartDataTable(), DataTable.class).getTextFormat();
+		IChartTextFormat textFormat = ValueConverter.tryCast(chart.getChartDataTable(), DataTable.class).getTextFormat();
 		com.aspose.slides.internal.imaging3.CaseOption color2 = chart.resolveTextColor(textFormat, color.copy());
 
 		return color2;

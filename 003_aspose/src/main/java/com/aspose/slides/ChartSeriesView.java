@@ -219,7 +219,7 @@ class ChartSeriesView {
     return series;
   }
 
-  public final CaseOption getCellFormat() {
+  public final CaseOption getAutoColor() {
     // The series index selects its entry from the chart's series color array, so it must stay
     // within that array's bounds.
     int seriesIndx = (int) series.getIndexData().getIndex();
@@ -264,13 +264,13 @@ class ChartSeriesView {
 
   public final void drawSeriesRectangle(final RectangleF rect) {
     ShapeStyleRenderer.applyFormat(CaseOption.EMPTY.copy(),
-        getSeries().getAutoColor().copy(), getChartGroup(),
+        getAutoColor().copy(), getChartGroup(),
         rect.copy(), (Format) series.getFormat());
   }
 
   public final void drawSeriesFill(final PathData pathData) {
     ShapeStyleRenderer.applyFormatTo(CaseOption.EMPTY.copy(),
-        getSeries().getAutoColor().copy(), getChartGroup(),
+        getAutoColor().copy(), getChartGroup(),
         pathData, (Format) series.getFormat());
   }
 
@@ -301,7 +301,7 @@ class ChartSeriesView {
         lineColor.copy(),
         (LineFormat) ((ChartSeriesGroup) Operators
             .as(series.getParentSeriesGroup(), ChartSeriesGroup.class))
-            .getDownLineFormat().getLine(),
+            .getUpDownBars().getDownBarsFormat().getLine(),
         (ChartContext) getChartGroup());
   }
 
@@ -315,7 +315,7 @@ class ChartSeriesView {
         lineColor.copy(),
         (LineFormat) ((ChartSeriesGroup) Operators
             .as(series.getParentSeriesGroup(), ChartSeriesGroup.class))
-            .getUpLineFormat().getLine(),
+            .getUpDownBars().getUpBarsFormat().getLine(),
         (ChartContext) getChartGroup());
   }
 
@@ -405,7 +405,7 @@ class ChartSeriesView {
   public final void drawAreaFill(final PathData pathData,
       final float rotate) {
     Chart3DRenderer.drawSeriesOutline(CaseOption.EMPTY.copy(),
-        getSeries().getAutoColor().copy(), chartGroup,
+        getAutoColor().copy(), chartGroup,
         pathData, (LineFormat) series.getFormat().getLine(),
         (FillFormat) series.getFormat().getFill(), 1f, rotate);
   }

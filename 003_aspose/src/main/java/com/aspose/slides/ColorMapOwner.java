@@ -29,6 +29,7 @@ import com.aspose.slides.ms.System.Nullable;
  * keyed by slide type.
  */
 final class ColorMapOwner {
+    private AudioRegistry audioRegistry;
     private boolean enabled;
     private int order;
     private boolean visited;
@@ -339,6 +340,17 @@ final class ColorMapOwner {
                 getConversionLog().getFontCache().set_Item(slideShape.getId(), shape);
             }
         }
+    }
+
+    /**
+     * The audio registry of the slide being written, set before its timeline is written.
+     */
+    final AudioRegistry getAudioRegistry() {
+        return audioRegistry;
+    }
+
+    final void setAudioRegistry(AudioRegistry value) {
+        audioRegistry = value;
     }
 
     final ConversionLog getConversionLog() {

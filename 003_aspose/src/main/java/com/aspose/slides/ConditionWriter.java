@@ -11,10 +11,10 @@ class ConditionWriter {
      * Converts a stored behavior record into an AnimationTarget. A null behavior leaves the target
      * untouched, and node types other than 11009 and 11003 throw NotImplementedException.
      */
-    public static void applyBehavior(
+    public static void writeCondition(
             com.aspose.slides.internal.odf.AnimationTarget transition,
             com.aspose.slides.internal.encryption.BehaviorElement behavior,
-            SlideRecord slideRecord) {
+            DeserializedSlide slideRecord) {
         if (behavior == null) {
             return;
         }
@@ -113,7 +113,7 @@ class ConditionWriter {
     private static void applySetBehavior(
             com.aspose.slides.internal.odf.AnimationTarget transition,
             com.aspose.slides.internal.encryption.BehaviorElement element,
-            SlideRecord slideRecord) {
+            DeserializedSlide slideRecord) {
         com.aspose.slides.internal.encryption.TargetSpec targetSpec = com.aspose.slides.internal.conversion.ValueConverter
                 .castTo(element, com.aspose.slides.internal.encryption.TargetSpec.class);
         if (targetSpec == null) {
@@ -135,7 +135,7 @@ class ConditionWriter {
     private static boolean applyTargetElement(
             com.aspose.slides.internal.odf.AnimationTarget transition,
             com.aspose.slides.internal.encryption.TargetSpec target,
-            SlideRecord slideRecord) {
+            DeserializedSlide slideRecord) {
         com.aspose.slides.internal.encryption.SlideIdTarget slideIdTarget = com.aspose.slides.internal.conversion.ValueConverter
                 .castTo(target, com.aspose.slides.internal.encryption.SlideIdTarget.class);
         if (slideIdTarget == null) {
@@ -179,7 +179,7 @@ class ConditionWriter {
     private static boolean applyOleChartTarget(
             com.aspose.slides.internal.odf.AnimationTarget animationTarget,
             com.aspose.slides.internal.encryption.TargetSpec target,
-            SlideRecord slideRecord) {
+            DeserializedSlide slideRecord) {
         com.aspose.slides.internal.encryption.OleChartTarget oleChartTarget = com.aspose.slides.internal.conversion.ValueConverter
                 .castTo(target, com.aspose.slides.internal.encryption.OleChartTarget.class);
         if (oleChartTarget == null) {
@@ -209,7 +209,7 @@ class ConditionWriter {
     private static boolean applyTextTarget(
             com.aspose.slides.internal.odf.AnimationTarget animationTarget,
             com.aspose.slides.internal.encryption.TargetSpec target,
-            SlideRecord slideRecord) {
+            DeserializedSlide slideRecord) {
         com.aspose.slides.internal.encryption.CharRangeTarget charRangeTarget = com.aspose.slides.internal.conversion.ValueConverter
                 .castTo(target, com.aspose.slides.internal.encryption.CharRangeTarget.class);
         if (charRangeTarget == null) {

@@ -122,9 +122,9 @@ class DataTableLayout extends ChartElement
 		// The outline draws only the top, left and right edges; no bottom edge is drawn here.
 		if (odt.hasBorderOutline())
 		{
-			ShapeStyleRenderer.drawLineFill(new PointF(getX(), getY()), new PointF(getX() + getWidth(), getY()), chart.getFillColor().getColorValue(), (LineFormat)odt.getFormat().getLine(), context);
-			ShapeStyleRenderer.drawLineFill(new PointF(getX(), getY()), new PointF(getX(), getY() + getHeight()), chart.getFillColor().getColorValue(), (LineFormat)odt.getFormat().getLine(), context);
-            ShapeStyleRenderer.drawLineFill(new PointF(getX() + getWidth(), getY()), new PointF(getX() + getWidth(), getY() + getHeight()), chart.getFillColor().getColorValue(), (LineFormat)odt.getFormat().getLine(), context);
+			ShapeStyleRenderer.drawLineFill(new PointF(getX(), getY()), new PointF(getX() + getWidth(), getY()), chart.getFillColor().toNative(), (LineFormat)odt.getFormat().getLine(), context);
+			ShapeStyleRenderer.drawLineFill(new PointF(getX(), getY()), new PointF(getX(), getY() + getHeight()), chart.getFillColor().toNative(), (LineFormat)odt.getFormat().getLine(), context);
+            ShapeStyleRenderer.drawLineFill(new PointF(getX() + getWidth(), getY()), new PointF(getX() + getWidth(), getY() + getHeight()), chart.getFillColor().toNative(), (LineFormat)odt.getFormat().getLine(), context);
 		}
 
 		if (odt.hasBorderVertical())
@@ -136,7 +136,7 @@ class DataTableLayout extends ChartElement
 			for (int i = 0; i < segments.size(); i++)
 			{				
 				float x = getX() + sectionWidth * i;				
-				ShapeStyleRenderer.drawLineFill(new PointF(x, getY()), new PointF(x, getY() + getHeight()), chart.getFillColor().getColorValue(), (LineFormat)odt.getFormat().getLine(), context);
+				ShapeStyleRenderer.drawLineFill(new PointF(x, getY()), new PointF(x, getY() + getHeight()), chart.getFillColor().toNative(), (LineFormat)odt.getFormat().getLine(), context);
 			}
 		}
 	}

@@ -363,6 +363,21 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
         return CaseOption.getTransparent().copy();
     }
 
+    /**
+     * How opaque the fill is, from 0 to 1: nothing for no fill, the colour's alpha for a solid
+     * fill, and fully opaque for the fills drawn from gradients or pictures.
+     */
+    public final float getOpacity() {
+        switch (getFillType()) {
+            case 0:
+                return 0f;
+            case 1:
+                return (getFillColor().getAlpha() & 0xff) / 255f;
+            default:
+                return 1f;
+        }
+    }
+
     public final void setFillColor(CaseOption value) {
         hasFillColor = true;
         value.copyTo(fillColor);

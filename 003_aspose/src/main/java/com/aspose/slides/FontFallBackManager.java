@@ -386,7 +386,7 @@ class FontFallBackManager implements IDisposable {
         sourceManager.dispose();
     }
 
-    public final FontInfo getFontInfo(String font, byte charset, int flags, float size, int unit, boolean upgrade) {
+    public final FontInfo getFont(String font, byte charset, int flags, float size, int unit, boolean upgrade) {
         return sourceManager.getFontInfo(font, charset, flags, size, unit, upgrade);
     }
 

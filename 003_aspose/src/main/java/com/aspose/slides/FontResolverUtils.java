@@ -493,7 +493,7 @@ final class FontResolverUtils extends TextLayoutBase {
 	private FillFormatCore createDefaultFill() {
 		FloatColor color = new FloatColor(0.0F, 0.6F, 0.6F);
 		if (slide != null) {
-			color = slide.getColorScheme(10).getColor();
+			color = new FloatColor(slide.getSchemeColorFormat(10).getColor().getRGB());
 		}
 
 		return new FillFormatCore(color.toColor().copy());
@@ -540,7 +540,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				: null;
 
 		if (currentSlide != null && currentSlide.getThemeManager().isOverrideThemeEnabled()) {
-			lineFormat.applyThemeOverride(context.getSlide(), ShapeContextUtils.DEFAULT);
+			lineFormat.bindSlide(context.getSlide(), SlideContext.EMPTY);
 		}
 
 		float bulletOffset = 0.0F;
@@ -1886,7 +1886,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		if (getVerticalType() == 4) {
 			return true;
 		}
-		if (((Presentation) textFrame.getPresentation()).getSourceFormat() == 0 && !textFrame.isTextBoxAutoFit()) {
+		if (((Presentation) textFrame.getPresentation()).getSourceFormat() == 0 && !textFrame.isAutoSize()) {
 			return getVerticalType() == 1;
 		}
 		return false;
@@ -1929,7 +1929,7 @@ final class FontResolverUtils extends TextLayoutBase {
 			boolean sideways) {
 		FloatPoint result = point.copy();
 		if (!sideways) {
-			result.normalize();
+			result.swap();
 
 			if (isVerticalLayout() && script != 1) {
 				result.y += line.getTopSpace() - width;
@@ -2049,7 +2049,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				}
 
 				if (style.hasReflectionEffect()) {
-					new ReflectionRenderer(style.reflectionEffect).render(renderer, path, style, location.copy());
+					new OuterShadowRenderer2(style.reflectionEffect).renderShadow(renderer, path, style, location.copy());
 				}
 
 				if (style.hasShadow() && style.outerShadowEffect != null) {

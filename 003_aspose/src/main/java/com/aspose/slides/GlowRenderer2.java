@@ -4,7 +4,7 @@ import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.drawing.PathRenderer;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.SolidBrush;
@@ -89,12 +89,12 @@ class GlowRenderer2 {
             }
             Bitmap bitmap = null;
             StrokeStyle glowLineStyle = null;
-            PathRenderer graphics = null;
+            Graphics graphics = null;
             double glowSize = glowRadius;
             CaseOption glowColor = colorScratch.copy();
             try {
                 glowLineStyle = (textRunStyle.getLineFormat() != null && textRunStyle.getLineFormat().isVisible()) ?
-                    textRunStyle.getLineFormat().getStrokeStyle() : null;
+                    textRunStyle.getLineFormat().toStroke() : null;
                 // The path is cloned so the translation below does not move the caller's path. The
                 // finally block then disposes this clone.
                 path = ValueConverter.<PathData>castTo(path.deepClone(), PathData.class);

@@ -166,6 +166,14 @@ abstract class GraphicsRenderer implements IDisposable
 		}
 	}
 
+	/**
+	 * Sets the identity transform, so that drawing is in the target's own units.
+	 */
+	public final void resetTransform()
+	{
+		setTransform(new ShapeSource());
+	}
+
 	public final ShapeSource popTransform()
 	{
 		ShapeSource top = transformStack.pop();

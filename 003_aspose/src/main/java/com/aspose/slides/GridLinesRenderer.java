@@ -208,7 +208,7 @@ class GridLinesRenderer
             // example, 3 days span a scale of 4, so each line has width/4 spacing.
             if (axis.getAxisIndex() == 0 &&
                 axis.getAxis().getCategoryAxisType() == 1)
-                scale = AxisLabelFormatter.countTimeUnits(baseScale,
+                scale = AxisLabelFormatter.distanceBetween(baseScale,
                     com.aspose.slides.internal.conversion.ValueConverter.toInt32(max, 14),
                     com.aspose.slides.internal.conversion.ValueConverter.toInt32(min, 14), false) + 1;
             else
@@ -225,7 +225,7 @@ class GridLinesRenderer
                 double val;
                 // current value of iterator is equal to the first full value
                 if (axis.getAxisIndex() == 0 && axis.getAxis().getCategoryAxisType() == 1)
-                    val = AxisLabelFormatter.addTimeUnits(axis.getAxis().getBaseUnitScale(),
+                    val = AxisLabelFormatter.nextTickValue(axis.getAxis().getBaseUnitScale(),
                                                        axis.getMajorUnitScale(),
                                                        com.aspose.slides.internal.conversion.ValueConverter.toInt32(majorStep, 14),
                                                        com.aspose.slides.internal.conversion.ValueConverter.toInt32(min, 14),
@@ -239,7 +239,7 @@ class GridLinesRenderer
                 {
                     double val2;
                     if (axis.getAxisIndex() == 0 && axis.getAxis().getCategoryAxisType() == 1)
-                        val2 = AxisLabelFormatter.countTimeUnits(baseScale,
+                        val2 = AxisLabelFormatter.distanceBetween(baseScale,
                             com.aspose.slides.internal.conversion.ValueConverter.toInt32(val, 14),
                             com.aspose.slides.internal.conversion.ValueConverter.toInt32(min, 14), false);
                     else
@@ -283,7 +283,7 @@ class GridLinesRenderer
 
                     // current value of iterator is equal to the first full value
                     if (axis.getAxisIndex() == 0 && axis.getAxis().getCategoryAxisType() == 1)
-                        val = AxisLabelFormatter.addTimeUnits(axis.getAxis().getBaseUnitScale(),
+                        val = AxisLabelFormatter.nextTickValue(axis.getAxis().getBaseUnitScale(),
                                                            axis.getMajorUnitScale(),
                                                            com.aspose.slides.internal.conversion.ValueConverter.toInt32(majorStep, 14),
                                                            com.aspose.slides.internal.conversion.ValueConverter.toInt32(val, 14),
@@ -297,7 +297,7 @@ class GridLinesRenderer
                 double val;
                 // current value of iterator is equal to the first full value
                 if (axis.getAxisIndex() == 0 && axis.getAxis().getCategoryAxisType() == 1)
-                    val = AxisLabelFormatter.addTimeUnits(axis.getAxis().getBaseUnitScale(),
+                    val = AxisLabelFormatter.nextTickValue(axis.getAxis().getBaseUnitScale(),
                                                        axis.getMinorUnitScale(),
                                                        com.aspose.slides.internal.conversion.ValueConverter.toInt32(minorStep, 14),
                                                        com.aspose.slides.internal.conversion.ValueConverter.toInt32(min, 14),
@@ -309,7 +309,7 @@ class GridLinesRenderer
                 {
                     double val2;
                     if (axis.getAxisIndex() == 0 && axis.getAxis().getCategoryAxisType() == 1)
-                        val2 = AxisLabelFormatter.countTimeUnits(baseScale,
+                        val2 = AxisLabelFormatter.distanceBetween(baseScale,
                             com.aspose.slides.internal.conversion.ValueConverter.toInt32(val, 14),
                             com.aspose.slides.internal.conversion.ValueConverter.toInt32(min, 14), false);
                     else
@@ -351,7 +351,7 @@ class GridLinesRenderer
 
                     // current value of iterator is equal to the first full value
                     if (axis.getAxisIndex() == 0 && axis.getAxis().getCategoryAxisType() == 1)
-                        val = AxisLabelFormatter.addTimeUnits(axis.getAxis().getBaseUnitScale(),
+                        val = AxisLabelFormatter.nextTickValue(axis.getAxis().getBaseUnitScale(),
                                                            axis.getMinorUnitScale(),
                                                            com.aspose.slides.internal.conversion.ValueConverter.toInt32(minorStep, 14),
                                                            com.aspose.slides.internal.conversion.ValueConverter.toInt32(val, 14),

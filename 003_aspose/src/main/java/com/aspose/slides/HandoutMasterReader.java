@@ -47,7 +47,7 @@ class HandoutMasterReader extends SlidePartProcessor {
         writeHandoutProperties(handoutSlide, handoutMaster);
         // The element is written only after all its children have been filled, because write emits
         // the whole tree at once.
-        handoutMaster.write(null, getWriter(), "handoutMaster");
+        handoutMaster.writeTo(null, getWriter(), "handoutMaster");
         finishWriting();
     }
 

@@ -7,4 +7,9 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerable;
  */
 public interface IDigitalSignatureCollection extends IGenericEnumerable<IDigitalSignature> {
     int size();
+
+    /**
+     * Adds a signature to the collection.
+     */
+    void add(IDigitalSignature signature);
 }

@@ -7,6 +7,7 @@ import com.aspose.slides.internal.geometry.PathConverter;
 import com.aspose.slides.internal.geometry.Vector2;
 import com.aspose.slides.internal.geometry.Vector3;
 import com.aspose.slides.ms.System.NumericUtils;
+import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.System.ValueHolder;
 
 /**
@@ -16,7 +17,7 @@ import com.aspose.slides.ms.System.ValueHolder;
 class LabelLayout2 extends BevelMeshBuilder
 {
     public LabelLayout2(PathData path, float depth, float z, int scale, ClipRegion clipRegion,
-        ValueHolder<Vector2> vertexList)
+        Nullable<Vector2> vertexList)
     {
         super(path, depth, z, scale, clipRegion, vertexList);
     }
@@ -36,10 +37,10 @@ class LabelLayout2 extends BevelMeshBuilder
             
             // When the vertex list is not closed, this falls through to the side check or to the
             // default return with the rectangle already added.
-            if (vertexList.isClosed())
+            if (vertexList.hasValue())
             {
                 return PathConverter.toPathWithPoints(path, hollow,
-                    new ValueHolder<Vector2>(new Vector2(vertexList.getOrigin().getX(), depth)));
+                    new ValueHolder<Vector2>(new Vector2(vertexList.getValue().getX(), depth)));
             }
         }
         
@@ -51,7 +52,7 @@ class LabelLayout2 extends BevelMeshBuilder
             path.addRectangle(rect);
             
             return PathConverter.toPathWithPoints(path, hollow,
-                new ValueHolder<Vector2>(new Vector2(vertexList.getOrigin().getY(), depth)));
+                new ValueHolder<Vector2>(new Vector2(vertexList.getValue().getY(), depth)));
         }
         
         // Without a matching orientation the path is returned with an empty origin holder.
@@ -67,16 +68,16 @@ class LabelLayout2 extends BevelMeshBuilder
         
         if (Chart3DHelper.isVerticalOrientation(orientation))
         {
-            float x0 = getLeft() - vertexList.getOrigin().getX();
-            float y0 = -(getCenterY() - vertexList.getOrigin().getY()) * (1 - ratio) - x * ratio;
+            float x0 = getLeft() - vertexList.getValue().getX();
+            float y0 = -(getCenterY() - vertexList.getValue().getY()) * (1 - ratio) - x * ratio;
             float z = (depth - scale / 2f) * (1 - ratio) + (2 * depth - scale - y) * ratio;
             
             return new Vector3(x0, y0, z);
         }
         else
         {
-            float x1 = x * ratio + (getCenterX() - vertexList.getOrigin().getX()) * (1 - ratio);
-            float y1 = vertexList.getOrigin().getY() - getRight();
+            float x1 = x * ratio + (getCenterX() - vertexList.getValue().getX()) * (1 - ratio);
+            float y1 = vertexList.getValue().getY() - getRight();
             float z = y * ratio + (depth - scale / 2f) * (1 - ratio);
             
             return new Vector3(x1, y1, z);
@@ -91,16 +92,16 @@ class LabelLayout2 extends BevelMeshBuilder
         
         if (Chart3DHelper.isVerticalOrientation(orientation))
         {
-            float x0 = getBottom() - vertexList.getOrigin().getX();
-            float y0 = -(getCenterY() - vertexList.getOrigin().getY()) * (1 - taper) - x * taper;
+            float x0 = getBottom() - vertexList.getValue().getX();
+            float y0 = -(getCenterY() - vertexList.getValue().getY()) * (1 - taper) - x * taper;
             float z = (depth - scale / 2f) * (1 - taper) + (2 * depth - scale - y) * taper;
             
             return new Vector3(x0, y0, z);
         }
         else
         {
-            float x1 = x * taper + (getCenterX() - vertexList.getOrigin().getX()) * (1 - taper);
-            float y1 = vertexList.getOrigin().getY() - getTop();
+            float x1 = x * taper + (getCenterX() - vertexList.getValue().getX()) * (1 - taper);
+            float y1 = vertexList.getValue().getY() - getTop();
             float z = y * taper + (depth - scale / 2f) * (1 - taper);
             
             return new Vector3(x1, y1, z);

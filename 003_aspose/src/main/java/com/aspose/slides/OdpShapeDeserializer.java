@@ -483,9 +483,9 @@ class OdpShapeDeserializer {
         // Inline image data is tried first. A parse or add failure is swallowed, and loading falls
         // back to the href.
         IPPImage image = null;
-        if (CssValues.hasText(elementData.getImageData())) {
+        if (CssValues.hasText(elementData.getBinaryData())) {
             try {
-                final byte[] data = com.aspose.slides.ms.System.FloatParser.parseBinary(elementData.getImageData());
+                final byte[] data = com.aspose.slides.ms.System.FloatParser.parseBinary(elementData.getBinaryData());
                 // An empty decoded array counts as no image, so the href fallback still runs.
                 if (data != null && data.length > 0) {
                     image = pageStyle.getHost().getPresentation().getImages().addImage(data);

@@ -23,7 +23,18 @@ public class OleObjectFrame extends GraphicalObject
 	private String objectName = "";
 	private boolean objectLink;
 	private boolean objectIcon;
-	private final OleObjectData oleData = new OleObjectData();
+	private byte[] embeddedData;
+	private OleEmbeddedDataInfo fileSettings = new OleEmbeddedDataInfo();
+	private final OleEmbeddingSettings embeddingSettings = new OleEmbeddingSettings();
+	private String contentPath;
+	/**
+	 * The path of the icon picture shown for the object, when it is displayed as an icon.
+	 */
+	String iconPath = "";
+	/**
+	 * The index of the icon picture in the presentation's image collection.
+	 */
+	int iconIndex = -1;
 	private final OleFrameSettings frameSettings = new OleFrameSettings();
 
 	OleObjectFrame(ParentComponent parent)
@@ -115,15 +126,44 @@ public class OleObjectFrame extends GraphicalObject
 	 */
 	void setEmbeddedData(byte[] data)
 	{
-		oleData.setData(data);
+		embeddedData = data;
 		objectLink = false;
 	}
 
 	/**
-	 * The embedded data of the object: bytes, name and embedded part kind.
+	 * The raw OLE data of an embedded object; null for a linked one.
 	 */
-	OleObjectData getOleData()
+	byte[] getOleData()
 	{
-		return oleData;
+		return embeddedData;
+	}
+
+	/**
+	 * The file embedded in the object: its bytes and file extension.
+	 */
+	OleEmbeddedDataInfo getFileSettings()
+	{
+		return fileSettings;
+	}
+
+	void setEmbeddedDataInfo(OleEmbeddedDataInfo value)
+	{
+		fileSettings = value;
+	}
+
+	/**
+	 * Whether the embedded data read from the file was corrupted.
+	 */
+	OleEmbeddingSettings getEmbeddingSettings()
+	{
+		return embeddingSettings;
+	}
+
+	/**
+	 * The package path of the part the embedded file is written to.
+	 */
+	void setContentPath(String value)
+	{
+		contentPath = value;
 	}
 }

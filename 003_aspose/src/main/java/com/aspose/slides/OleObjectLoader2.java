@@ -39,7 +39,7 @@ class OleObjectLoader2
 			throw new ArgumentNullException("oleObjectElement");
 
 		RectangleF bounds = CssValues.parseRectangle(drawElement.getX(), drawElement.getY(), drawElement.getWidth(),
-				drawElement.getHeight()).toRectangle();
+				drawElement.getHeight()).copy();
 		OleObjectFrame frame = null;
 
 		// Inline binary data takes priority over an href when both are present.
@@ -117,7 +117,7 @@ class OleObjectLoader2
 			throw new ArgumentNullException("objectElement");
 
 		RectangleF bounds = CssValues.parseRectangle(drawElement.getX(), drawElement.getY(), drawElement.getWidth(),
-				drawElement.getHeight()).toRectangle();
+				drawElement.getHeight()).copy();
 
 		if (CssValues.hasText(oleElement.getHref()))
 		{
@@ -153,7 +153,7 @@ class OleObjectLoader2
 						if (found)
 						{
 							frame.setContentPath(embeddedPartInfo.getPath());
-							frame.getOleData().setEmbeddedId(embeddedPartInfo.getId());
+							frame.getFileSettings().setEmbeddedFileExtension(embeddedPartInfo.getId());
 						}
 					}
 					else
@@ -162,7 +162,7 @@ class OleObjectLoader2
 						frame = (OleObjectFrame) oleObjects.addOleObjectFrame(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), embeddedDataInfo);
 					}
 
-					frame.getOleData().setData(data);
+					frame.getFileSettings().setEmbeddedFileData(data);
 					frame.setObjectIconInternal(false);
 
 					ImageShape icon = CssValues.findNamed(ImageShape.class, "image", drawElement.getChildren());
@@ -205,7 +205,7 @@ class OleObjectLoader2
 						data = entry.getData();
 						// The embedded path is built from the entry name with "/Object " removed,
 						// so "/Object 1" becomes "/ppt/embeddings/oleObject1.bin".
-						frame.setEmbeddedPath(StringExtensions.concat("/ppt/embeddings", "/oleObject", StringExtensions.replace(name, "/Object ", ""), ".bin"));
+						frame.setContentPath(StringExtensions.concat("/ppt/embeddings", "/oleObject", StringExtensions.replace(name, "/Object ", ""), ".bin"));
 						break;
 					}
 				}
@@ -229,7 +229,7 @@ class OleObjectLoader2
 		catch (ZipDataException ex)
 		{
 			context.addWarning(StringExtensions.format("Embedded OLE-object is corrupted: {0}", name), 1);
-			frame.getStatus().setCorrupted(true);
+			frame.getEmbeddingSettings().setCorrupted(true);
 			return;
 		}
 
@@ -255,7 +255,7 @@ class OleObjectLoader2
 				if (found)
 				{
 					frame.setContentPath(embeddedPartInfo.getPath());
-					frame.getOleData().setEmbeddedId(embeddedPartInfo.getId());
+					frame.getFileSettings().setEmbeddedFileExtension(embeddedPartInfo.getId());
 				}
 			}
 		}
@@ -280,7 +280,7 @@ class OleObjectLoader2
 		catch (RuntimeException e)
 		{
 			frame.setLinkPathLong(href);
-			ValueHelper.ignoreException(e);
+			ValueHelper.swallow(e);
 		}
 	}
 
@@ -402,7 +402,7 @@ class OleObjectLoader2
 		}
 		catch (RuntimeException e)
 		{
-			ValueHelper.ignoreException(e);
+			ValueHelper.swallow(e);
 			Guid.Empty.cloneTo(progId[0]);
 			return false;
 		}
@@ -414,17 +414,17 @@ class OleObjectLoader2
 
 		// Inline base64 image data wins over the href; the href is only tried when decoding fails
 		// or yields no bytes.
-		if (CssValues.hasText(icon.getEncodedData()))
+		if (CssValues.hasText(icon.getBinaryData()))
 		{
 			try
 			{
-				byte[] data = FloatParser.fromBase64String(icon.getEncodedData());
+				byte[] data = FloatParser.fromBase64String(icon.getBinaryData());
 				if ((data != null) && data.length > 0)
 					imageData = context.getPresentation().getImages().addImage(data);
 			}
 			catch (RuntimeException e)
 			{
-				ValueHelper.ignoreException(e);
+				ValueHelper.swallow(e);
 			}
 		}
 
@@ -454,7 +454,7 @@ class OleObjectLoader2
 					iconPath = pdfPath[0];
 				}
 
-				frame.iconFile = iconPath;
+				frame.iconPath = iconPath;
 				frame.iconIndex = media.getIndex();
 			}
 		}

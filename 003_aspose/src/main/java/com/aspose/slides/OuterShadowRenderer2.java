@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.convert.MatrixUtils;
+import com.aspose.slides.internal.openxml.MatrixUtil;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.Graphics;
@@ -31,7 +31,7 @@ class OuterShadowRenderer2 {
         effectiveData = reflectionEffectiveData;
     }
 
-    public final void renderShadow(RenderCanvas graphics, PathData outlinePath, TextRunStyle textRunStyle, PointF paragraphOrigin)
+    public final void renderShadow(GraphicsRenderer graphics, PathData outlinePath, TextRunStyle textRunStyle, PointF paragraphOrigin)
     {
         if (outlinePath == null)
             throw new ArgumentNullException("path is null.");
@@ -57,7 +57,7 @@ class OuterShadowRenderer2 {
         if (useShapeFrame)
         {
             ShapeFrame shapeFrame = textRunStyle.shapeFrame;
-            RectangleF frameRect = shapeFrame.getFrameRect().copy();
+            RectangleF frameRect = shapeFrame.getRectangleF().copy();
 
             // When the reflection does not rotate with the shape, the frame's flips and rotation
             // are applied first. The mirror line is then the bottom of the frame's on-screen
@@ -79,7 +79,7 @@ class OuterShadowRenderer2 {
                         new PointF(shapeFrame.getCenterX(), shapeFrame.getCenterY()),
                         0);
 
-                Matrix mat = MatrixUtils.toMatrix(mirrorMat);
+                Matrix mat = MatrixUtil.toMatrix(mirrorMat);
                 PathData rectPd = new PathData();
                 try
                 {
@@ -100,13 +100,13 @@ class OuterShadowRenderer2 {
             {
                 // The bitmap size comes from the untransformed frame rectangle mapped through the
                 // reflection matrix.
-                rectPd.addRectangle(shapeFrame.getFrameRect().copy());
+                rectPd.addRectangle(shapeFrame.getRectangleF().copy());
                 rectPd.transform(matTrans);
                 rectPd.getBounds().copyTo(shapeBounds);
 
                 // The canvas transform is folded in only after shapeBounds is taken. The bounds
                 // stay in frame space while the path moves to canvas space.
-                matTrans.multiply(MatrixUtils.toMatrix(graphics.getTransform()), 0);
+                matTrans.multiply(MatrixUtil.toMatrix(graphics.getTransform()), 0);
             }
             finally
             {
@@ -164,7 +164,7 @@ class OuterShadowRenderer2 {
                 // Shifts the path so the padded top-left corner lands at bitmap pixel (0, 0).
                 alphaPath.transform(new Matrix(1, 0, 0, 1, -offsetVector.getX(), -offsetVector.getY()));
 
-                Graphics g = TextLayoutUtil.createGraphics(image, graphics);
+                Graphics g = TextLayoutUtil.buildFormat(image, graphics);
                 try
                 {
                     if (textRunStyle.getFillState() != null && textRunStyle.getFillState().getFillType() != 0)
@@ -181,7 +181,7 @@ class OuterShadowRenderer2 {
                                 inArgbAlpha = ((FillFormatData2) back.getFillFormat()).getSolidFillColor().getAlpha() * 2;
                             }
 
-                            float fillTransparent = textRunStyle.getFillState().getColor().getAlpha();
+                            float fillTransparent = textRunStyle.getFillState().getOpacity();
 
                             // A fill alpha of at least 0.6 switches the fade to its
                             // gray-background variant.
@@ -203,7 +203,7 @@ class OuterShadowRenderer2 {
 
                     if (textRunStyle.getLineFormat() != null && textRunStyle.getLineFormat().isVisible())
                     {
-                        StrokeStyle pen = textRunStyle.getLineFormat().createPen();
+                        StrokeStyle pen = textRunStyle.getLineFormat().toStroke();
                         try
                         {
                             g.drawPath(pen, alphaPath);
@@ -243,7 +243,7 @@ class OuterShadowRenderer2 {
 
                 if (effectiveRotation || !rectangularClipping)
                 {
-                    graphics.drawImage(image, offsetVector.getX(), offsetVector.getY(), image.getWidth(),
+                    graphics.drawImageScaled(image, offsetVector.getX(), offsetVector.getY(), image.getWidth(),
                         image.getHeight());
                 }
                 else
@@ -251,7 +251,7 @@ class OuterShadowRenderer2 {
                     // Draw in untransformed space, then restore the previous transform
                     ShapeSource mSave = graphics.getTransform();
                     graphics.resetTransform();
-                    graphics.drawImage(image, offsetVector.getX(), offsetVector.getY(), image.getWidth(), image.getHeight());
+                    graphics.drawImageScaled(image, offsetVector.getX(), offsetVector.getY(), image.getWidth(), image.getHeight());
                     graphics.setTransform(mSave);
                 }
             }

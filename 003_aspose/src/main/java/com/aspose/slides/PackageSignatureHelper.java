@@ -105,7 +105,7 @@ class PackageSignatureHelper {
 		signedInfo.loadXml(signatureNode);
 
 		// Check the signature
-		if (signedInfo.checkSignature(signedPsig.getSignedDocument(), true))
+		if (signedInfo.checkSignature(signedPsig.getCertificate(), true))
 		{
 			signedPsig.setValid(true);
 		}
@@ -179,7 +179,7 @@ class PackageSignatureHelper {
 		signature.getSignatureValue().setValue(signatureValue);
 
 		// Set KeyInfo
-		signature.addKeyInfo().addX509Data().setCertificate(com.aspose.slides.ms.System.FloatParser.toBase64String(digSig.getSignedDocument().getRawData()));
+		signature.addKeyInfo().addX509Data().setCertificate(com.aspose.slides.ms.System.FloatParser.toBase64String(digSig.getCertificate().getRawData()));
 	}
 
 	///#endregion
@@ -348,7 +348,7 @@ class PackageSignatureHelper {
 
 		// Create signedinfo signature
 		com.aspose.slides.internal.xmldsig.SignedXml signed = new com.aspose.slides.internal.xmldsig.SignedXml(document);
-		signed.setSigningKey(signature.getSignedDocument().getPrivateKey());
+		signed.setSigningKey(signature.getCertificate().getPrivateKey());
 
 		// digest package object
 		com.aspose.slides.internal.xmldsig.Reference reference = new com.aspose.slides.internal.xmldsig.Reference();
@@ -451,9 +451,9 @@ class PackageSignatureHelper {
 		Certificate certificate = signedSignatureProperties.createSigningCertificate().createCertificate();
 		certificate.getCertDigest().getDigestMethod().setAlgorithm("http://www.w3.org/2000/09/xmldsig#sha1");
 
-		certificate.getCertDigest().setDigestValue(com.aspose.slides.ms.System.FloatParser.toBase64String(getHashAlgorithm(certificate.getCertDigest().getDigestMethod().getAlgorithm()).computeHash(((DigitalSignature)signature).getSignedDocument().getRawData())));
-		certificate.getIssuerSerial().setIssuerName(((DigitalSignature)signature).getSignedDocument().getIssuerName().getName());
-		certificate.getIssuerSerial().setSerialNumber(hexToDecimal(((DigitalSignature)signature).getSignedDocument().getSerialNumber()));
+		certificate.getCertDigest().setDigestValue(com.aspose.slides.ms.System.FloatParser.toBase64String(getHashAlgorithm(certificate.getCertDigest().getDigestMethod().getAlgorithm()).computeHash(((DigitalSignature)signature).getCertificate().getRawData())));
+		certificate.getIssuerSerial().setIssuerName(((DigitalSignature)signature).getCertificate().getIssuerName().getName());
+		certificate.getIssuerSerial().setSerialNumber(hexToDecimal(((DigitalSignature)signature).getCertificate().getSerialNumber()));
 
 		signedSignatureProperties.getSignaturePolicyIdentifier().setImplied("");
 

@@ -53,6 +53,14 @@ public class ParagraphFormat extends ParagraphFormatImpl
 	}
 
 	/**
+	 * The tab stops of this paragraph format.
+	 */
+	final TabCollection getTabsInternal()
+	{
+		return (TabCollection) getTabs();
+	}
+
+	/**
 	 * The number of tab stops this format sets itself.
 	 */
 	final int getTabCount()

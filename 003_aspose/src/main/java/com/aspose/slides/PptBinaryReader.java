@@ -678,7 +678,7 @@ class PptBinaryReader {
 							loadState);
 					if (i == 4) {
 						defaultTextStyle = defaultTextStyleCx;
-						defaultTextStyle.setTargetStyle((TextStyle) presentation
+						defaultTextStyle.setStyle((TextStyle) presentation
 								.getDefaultTextStyle());
 					}
 				}
@@ -699,7 +699,7 @@ class PptBinaryReader {
 				throw new NullReferenceException("TextStyle couldn't be empty.");
 			}
 			defaultTextStyle.beginApply();
-			TextStyleHelper.applyLevel(0, tabs.getAtom(), null, bullets.getAtom(), defaultTextStyle);
+			TextStyleHelper.applyLevel(0, tabs.getAtom(), null, bullets.getCharacterProperties(), defaultTextStyle);
 			defaultTextStyle.endApply();
 			com.aspose.slides.internal.encryption.TextSpecInfoDefaults textDefaults = loadState.getDocumentRecord().getEnvironment().getTextDefaults();
 			if (textDefaults != null) {
@@ -1064,7 +1064,7 @@ class PptBinaryReader {
 									.addTextFrame(DateTime.getNow().toString())
 									.getParagraphs().get_Item(0).getPortions().get_Item(0);
 							portion.addField(AngleCodec.lookupDateFormatName(hef.getDateFormatId(),
-									ParagraphIndentMath.getCultureByLanguageId(portion.getPortionFormat().getLanguageId()).getLcid()));
+									new Nullable<Integer>(ParagraphIndentMath.getCultureByLanguageId(portion.getPortionFormat().getLanguageId()).getLCID())));
 						}
 					}
 				}

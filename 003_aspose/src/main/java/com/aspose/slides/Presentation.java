@@ -401,6 +401,21 @@ public final class Presentation implements IPresentation, IPresentationComponent
         return loadOptions;
     }
 
+    private FontFallBackManager fontCatalog;
+
+    /**
+     * The fonts the text of this presentation is drawn with: the font sources and fallback rules
+     * of the load options, made on first use.
+     */
+    final FontFallBackManager getFontCatalog()
+    {
+        if (fontCatalog == null)
+        {
+            fontCatalog = new FontFallBackManager(loadOptions);
+        }
+        return fontCatalog;
+    }
+
     /**
      * Hands out slide, master and layout ids.
      */

@@ -340,7 +340,7 @@ class PresentationSaver {
         if (digitalSignatures.size() > 0) {
             for (IDigitalSignature signature : digitalSignatures) {
                 DigitalSignature digitalSignature = (DigitalSignature)signature;
-                if (digitalSignature.getCertificate() != null && digitalSignature.getSignerInfo().getPrivateKey() != null) {
+                if (digitalSignature.getCertificate() != null && digitalSignature.getCertificate().getPrivateKey() != null) {
                     f = true;
                     break;
                 }
@@ -352,7 +352,7 @@ class PresentationSaver {
 
             for (IDigitalSignature signature : digitalSignatures) {
                 DigitalSignature digitalSignature = (DigitalSignature)signature;
-                if (digitalSignature.getCertificate() != null && digitalSignature.getSignerInfo().getPrivateKey() != null) {
+                if (digitalSignature.getCertificate() != null && digitalSignature.getCertificate().getPrivateKey() != null) {
                     com.aspose.slides.internal.io.MemoryStream ms = new com.aspose.slides.internal.io.MemoryStream();
                     try {
                         com.aspose.slides.internal.openxml.UriMappingXmlReader writer =
@@ -452,15 +452,15 @@ class PresentationSaver {
 
         com.aspose.slides.internal.encryption.EnvironmentContainer documentStyles = presnetationHolder.getEnvironment();
 
-        com.aspose.slides.internal.encryption.TextDefaultsAtom _default = new com.aspose.slides.internal.encryption.TextDefaultsAtom();
+        com.aspose.slides.internal.encryption.BulletDefaultsRecord _default = new com.aspose.slides.internal.encryption.BulletDefaultsRecord();
         documentStyles.getChildren().addItem(_default);
         TextStyleWriter.writePortionFormat(presentation.getDefaultTextStyle().getDefaultParagraphFormat().getDefaultPortionFormat(), _default.getCharacterProperties(), context);
         _default.getCharacterProperties().setPosition((byte)0);
         _default.getCharacterProperties().setSymbolFontRef(new com.aspose.slides.ms.System.Nullable<>());
 
-        com.aspose.slides.internal.encryption.MasterTextRecord nullMasterText = new com.aspose.slides.internal.encryption.MasterTextRecord();
+        com.aspose.slides.internal.encryption.TabDefaultsRecord nullMasterText = new com.aspose.slides.internal.encryption.TabDefaultsRecord();
         documentStyles.getChildren().addItem(nullMasterText);
-        nullMasterText.setDefaults();
+        nullMasterText.initDefaults();
 
         com.aspose.slides.internal.encryption.TextSpecInfoDefaults languages = new com.aspose.slides.internal.encryption.TextSpecInfoDefaults();
         documentStyles.getChildren().addItem(languages);

@@ -28,7 +28,7 @@ class PresetShapeGeometry extends BevelMeshBuilder {
     @Override
     public MeshBuilder createMesh() {
         if (useStandardPath) {
-            return new MeshBuilder(path, depth, scale, 6, count, null, false, hollow, vertexList.getVertices());
+            return new MeshBuilder(path, depth, scale, 6, count, null, false, hollow, vertexList);
         }
 
         MeshBuilder mesh = new MeshBuilder();
@@ -50,9 +50,9 @@ class PresetShapeGeometry extends BevelMeshBuilder {
 
             // Returns here with a size hint only for a closed path. Otherwise it falls through,
             // and unless the orientation is also left, it reaches the final return with no hint.
-            if (vertexList.hasClosedPath()) {
+            if (vertexList.hasValue()) {
                 return PathConverter.toPathWithPoints(path, hollow,
-                        new Nullable<Vector2>(new Vector2(vertexList.getSize().getWidth(), depth)));
+                        new Nullable<Vector2>(new Vector2(vertexList.getValue().getX(), depth)));
             }
         }
         if (Chart3DHelper.isLeftOrientation(orientation)) {
@@ -60,7 +60,7 @@ class PresetShapeGeometry extends BevelMeshBuilder {
             // width.
             path.addRectangle(new RectangleF(getTop(), 0, getHeight(), Math.abs(scale)));
             return PathConverter.toPathWithPoints(path, hollow,
-                    new Nullable<Vector2>(new Vector2(vertexList.getSize().getHeight(), depth)));
+                    new Nullable<Vector2>(new Vector2(vertexList.getValue().getY(), depth)));
         }
 
         return PathConverter.toPathWithPoints(path, hollow, new Nullable<Vector2>());
@@ -70,20 +70,20 @@ class PresetShapeGeometry extends BevelMeshBuilder {
     protected Vector3 getUpperNormal(float x, float y) {
         if (Chart3DHelper.isLeftOrientation(orientation)) {
             // The y term is mirrored about 2*depth - scale, e.g. depth 10, scale 4, y 3 gives 13.
-            return new Vector3(getLeft() - vertexList.getSize().getWidth(), -x, 2.0F * depth - scale - y);
+            return new Vector3(getLeft() - vertexList.getValue().getX(), -x, 2.0F * depth - scale - y);
         }
 
         // The upper normal measures from getRight and the lower from getTop. In the left
         // orientation, the upper uses getLeft and the lower uses getBottom.
-        return new Vector3(x, vertexList.getSize().getHeight() - getRight(), y);
+        return new Vector3(x, vertexList.getValue().getY() - getRight(), y);
     }
 
     @Override
     protected Vector3 getLowerNormal(float x, float y) {
         if (Chart3DHelper.isLeftOrientation(orientation)) {
-            return new Vector3(getBottom() - vertexList.getSize().getWidth(), -x, 2.0F * depth - scale - y);
+            return new Vector3(getBottom() - vertexList.getValue().getX(), -x, 2.0F * depth - scale - y);
         }
 
-        return new Vector3(x, vertexList.getSize().getHeight() - getTop(), y);
+        return new Vector3(x, vertexList.getValue().getY() - getTop(), y);
     }
 }

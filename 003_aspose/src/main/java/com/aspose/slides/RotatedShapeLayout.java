@@ -7,6 +7,7 @@ import com.aspose.slides.internal.geometry.Vector2;
 import com.aspose.slides.internal.geometry.Vector3;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.ms.System.IndexMath;
+import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.System.OptionalValue;
 
 /**
@@ -15,7 +16,7 @@ import com.aspose.slides.ms.System.OptionalValue;
  */
 class RotatedShapeLayout extends BevelMeshBuilder {
     public RotatedShapeLayout(PathData path, float start, float end, int orientation, ClipRegion clipRegion,
-            OptionalValue<Vector2> origin) {
+            Nullable<Vector2> origin) {
         super(path, start, end, orientation, clipRegion, origin);
     }
 
@@ -26,16 +27,16 @@ class RotatedShapeLayout extends BevelMeshBuilder {
         // otherwise the vertical or default branch below builds the path.
         if (Chart3DHelper.isHorizontalOrientation(this.orientation)) {
             path.addRectangle(new RectangleF(this.getLeft(), 0.0F, this.getWidth(), IndexMath.toFloat(this.scale)));
-            if (this.vertexList.isRectangular()) {
+            if (this.vertexList.hasValue()) {
                 return PathConverter.toPathWithPoints(path, this.hollow,
-                        new OptionalValue<>(new Vector2(this.vertexList.getOrigin().getX(), this.depth)));
+                        new OptionalValue<>(new Vector2(this.vertexList.getValue().getX(), this.depth)));
             }
         }
 
         if (Chart3DHelper.isVerticalOrientation(this.orientation)) {
             path.addRectangle(new RectangleF(this.getTop(), 0.0F, this.getHeight(), IndexMath.toFloat(this.scale)));
             return PathConverter.toPathWithPoints(path, this.hollow,
-                    new OptionalValue<>(new Vector2(this.vertexList.getOrigin().getY(), this.depth)));
+                    new OptionalValue<>(new Vector2(this.vertexList.getValue().getY(), this.depth)));
         } else {
             return PathConverter.toPathWithPoints(path, this.hollow, new OptionalValue<>());
         }
@@ -46,16 +47,16 @@ class RotatedShapeLayout extends BevelMeshBuilder {
         // Vertical orientation measures from the left edge and inverts depth from twice the depth;
         // horizontal uses the right edge relative to the origin Y.
         return Chart3DHelper.isVerticalOrientation(this.orientation)
-                ? new Vector3(this.getLeft() - this.vertexList.getOrigin().getX(), -position,
+                ? new Vector3(this.getLeft() - this.vertexList.getValue().getX(), -position,
                         2.0F * this.depth - this.scale - depthOffset)
-                : new Vector3(position, this.vertexList.getOrigin().getY() - this.getRight(), depthOffset);
+                : new Vector3(position, this.vertexList.getValue().getY() - this.getRight(), depthOffset);
     }
 
     @Override
     protected Vector3 getLowerNormal(float position, float depthOffset) {
         return Chart3DHelper.isVerticalOrientation(this.orientation)
-                ? new Vector3(this.getBottom() - this.vertexList.getOrigin().getX(), -position,
+                ? new Vector3(this.getBottom() - this.vertexList.getValue().getX(), -position,
                         2.0F * this.depth - this.scale - depthOffset)
-                : new Vector3(position, this.vertexList.getOrigin().getY() - this.getTop(), depthOffset);
+                : new Vector3(position, this.vertexList.getValue().getY() - this.getTop(), depthOffset);
     }
 }

@@ -279,7 +279,7 @@ class Shape3DRenderer extends ShapeRendererBase2 {
 
         if (lineFormat != null && lineFormat.isVisible()) {
             StrokeStyle ls = lineFormat.toStroke();
-            stroke = ls.createPen();
+            stroke = (StrokeStyle) ls.deepClone();
         }
 
         if (stroke == null) {

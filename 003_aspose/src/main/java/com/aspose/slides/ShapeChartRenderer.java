@@ -100,7 +100,7 @@ class ShapeChartRenderer {
         int scale = categoryAxis.getAxis().getBaseUnitScale();
         // The slot count is the number of base units from the axis min to the axis max, inclusive.
         // For example, min day 10 and max day 14 give 5 slots.
-        int categoryCount = AxisLabelFormatter.getTickSpan(scale, max2, min2, false);
+        int categoryCount = AxisLabelFormatter.distanceBetween(scale, max2, min2, false);
         categoryCount++;
 
 
@@ -115,11 +115,11 @@ class ShapeChartRenderer {
 
         int cc = categories.size();
         for (int x = 0; x < cc; x++) {
-            int c = AxisLabelFormatter.getTickIndex(scale, categories.get_Item(x), false);
+            int c = AxisLabelFormatter.toScaledValue(scale, categories.get_Item(x), false);
             int min = ValueConverter.toInt32(categoryAxis.getMinValue(), 14);
 
 
-            int tickSpan = AxisLabelFormatter.getTickSpan(scale, c, min, false);
+            int tickSpan = AxisLabelFormatter.distanceBetween(scale, c, min, false);
             float x1 = categoryStep * tickSpan + gapRemainder / 2.0F;
             // barWidth is added once here because the loop subtracts it before each series. As a
             // result the first series starts at right - x1.
@@ -260,7 +260,7 @@ class ShapeChartRenderer {
         int max = ValueConverter.toInt32(categoryAxis.getMaxValue(), 14);
         int min = ValueConverter.toInt32(categoryAxis.getMinValue(), 14);
         int scale = categoryAxis.getAxis().getBaseUnitScale();
-        int categoryCount = AxisLabelFormatter.getTickSpan(scale, max, min, false);
+        int categoryCount = AxisLabelFormatter.distanceBetween(scale, max, min, false);
         categoryCount++;
 
 
@@ -277,11 +277,11 @@ class ShapeChartRenderer {
         for (int x = 0; x < cc; x++) {
             List<PendingLabel> values = new List<>();
 
-            int c = AxisLabelFormatter.getTickIndex(scale, categories.get_Item(x), false);
+            int c = AxisLabelFormatter.toScaledValue(scale, categories.get_Item(x), false);
             int min1 = ValueConverter.toInt32(categoryAxis.getMinValue(), 14);
 
 
-            int tickSpan = AxisLabelFormatter.getTickSpan(scale, c, min1, false);
+            int tickSpan = AxisLabelFormatter.distanceBetween(scale, c, min1, false);
             float x1 = categoryStep * tickSpan + gapRemainder / 2.0F;
             float x2 = context.getFrontWall().getRight() - x1;
 
@@ -435,7 +435,7 @@ class ShapeChartRenderer {
         int max = ValueConverter.toInt32(categoryAxis.getMaxValue(), 14);
         int min = ValueConverter.toInt32(categoryAxis.getMinValue(), 14);
         int scale = categoryAxis.getAxis().getBaseUnitScale();
-        int categoryCount = AxisLabelFormatter.getTickSpan(scale, max, min, false);
+        int categoryCount = AxisLabelFormatter.distanceBetween(scale, max, min, false);
         categoryCount++;
         float categoryStep = context.getFrontWall().getWidth() / categoryCount;
         float barWidth = context.getFrontWall().computeBarWidth(true, categoryCount, 1);
@@ -450,11 +450,11 @@ class ShapeChartRenderer {
         for (int x = 0; x < cc; x++) {
             List<PendingLabel> values = new List<>();
 
-            int c = AxisLabelFormatter.getTickIndex(scale, categories.get_Item(x), false);
+            int c = AxisLabelFormatter.toScaledValue(scale, categories.get_Item(x), false);
             int min1 = ValueConverter.toInt32(categoryAxis.getMinValue(), 14);
 
 
-            int tickSpan = AxisLabelFormatter.getTickSpan(scale, c, min1, false);
+            int tickSpan = AxisLabelFormatter.distanceBetween(scale, c, min1, false);
             float x1 = categoryStep * tickSpan + gapRemainder / 2.0F;
             float x2 = context.getFrontWall().getRight() - x1;
 

@@ -3,6 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.geometry.Vector2;
 import com.aspose.slides.internal.geometry.GeometryHelper;
+import com.aspose.slides.internal.geometry.IntVector2;
 import com.aspose.slides.internal.geometry.Lighting;
 import com.aspose.slides.internal.geometry.Matrix4x4;
 import com.aspose.slides.internal.geometry.MeshBuilder;
@@ -118,7 +119,7 @@ class ShapeRenderer3 extends ShapeRendererBase2 {
 		Vector3 offset3 = lightPosition;
 		// Above scale 1 the full transform pipeline is used; otherwise the bitmap is placed
 		// directly at its projected corner.
-		if (scaleFactor > 1.0F)
+		if (scale > 1.0F)
 		{
 			applyTransform(e, correctedMatrix.copy(), rotationMatrix.copy(), projMatrix.copy(), viewMatrix.copy(), offset3.copy(), offset.copy(), viewOffset2.copy());
 		}
@@ -167,7 +168,7 @@ class ShapeRenderer3 extends ShapeRendererBase2 {
 		{
 			if (g != null) g.dispose();
 		}
-		RendererContext2 context2 = new RendererContext2(shapeBitmap, rotatedWidth, rotatedHeight);
+		GraphicsRenderer2 context2 = new GraphicsRenderer2(shapeBitmap, rotatedWidth, rotatedHeight);
 
 		try
 		{
@@ -238,7 +239,7 @@ class ShapeRenderer3 extends ShapeRendererBase2 {
 		material.setSpecular(new Vector3(0.3F));
 		material.setShininess(5.0F);
 
-		float dpiScale = getContext().getDpiScale();
+		float dpiScale = getContext().getScale();
 		int width = Converter.toInt32(canvasSize.getX() * dpiScale, 13);
 		int height = Converter.toInt32(canvasSize.getY() * dpiScale, 13);
 
@@ -250,11 +251,11 @@ class ShapeRenderer3 extends ShapeRendererBase2 {
 			{
 				Vector4 cornerLocation = renderMatrix.transformHomogeneous(offset2.copy()).copy();
 				// Dividing by W does the perspective divide before scaling to pixel coordinates.
-				Vector2 scaledCornerLocation = GeometryHelper.scale(Vector4.divide(cornerLocation, cornerLocation.getW()).copy(), width, height).copy();
+				IntVector2 scaledCornerLocation = GeometryHelper.toScreen(Vector4.divide(cornerLocation, cornerLocation.getW()).copy(), width, height).copy();
 
-				g.drawTexture(e.getTexture1(), scaledCornerLocation.getX(), scaledCornerLocation.getY());
+				g.drawImage(e.getTexture1(), scaledCornerLocation.getX(), scaledCornerLocation.getY());
 
-				getContext().render(texture, offset.copy(), canvasSize.copy(), scaleFactor);
+				getContext().drawImage(texture, offset.copy(), new IntVector2((int) canvasSize.getX(), (int) canvasSize.getY()), scale);
 			}
 			finally
 			{

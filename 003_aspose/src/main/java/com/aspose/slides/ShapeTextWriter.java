@@ -55,7 +55,7 @@ class ShapeTextWriter extends ShapeWriterBase {
         // A flags value of exactly 1 means the object is shown as content. Any other value,
         // including 0, marks it as an icon. The same raw value is kept as the depth so that
         // addOleObject can write it back unchanged.
-        frame.setObjectIcon(oleRecord.getObjectInfo().getFlags() != 1);
+        frame.setObjectIconInternal(oleRecord.getObjectInfo().getFlags() != 1);
         frame.getFrameSettings().setDepth(oleRecord.getObjectInfo().getFlags());
         frame.getFrameSettings().setTitle(oleRecord.getMenuNameAtom() != null ? oleRecord.getMenuNameAtom().getText() : "");
         FillFormatConverter.read((com.aspose.slides.FillFormat)frame.getFillFormat(), shape);
@@ -259,13 +259,13 @@ class ShapeTextWriter extends ShapeWriterBase {
 
             // When the stream cannot be loaded as a known OLE package, the lowercased prog id is
             // looked up in the registry to find the part path and the file extension.
-            if (frame.getOleData().getData() != null && frame.getOleData().getData().length > 0) {
-                com.aspose.slides.internal.io.MemoryStream stream = new com.aspose.slides.internal.io.MemoryStream(frame.getOleData().getData());
+            if (frame.getOleData() != null && frame.getOleData().length > 0) {
+                com.aspose.slides.internal.io.MemoryStream stream = new com.aspose.slides.internal.io.MemoryStream(frame.getOleData());
                 try {
                     if (!OleStreamReader.tryLoadStream(stream, frame, shape.getOwner().getContext().getStreams())) {
                         String s = com.aspose.slides.ms.System.StringExtensions.toLower(frame.getObjectProgId());
                         if (OleProgIdRegistry.getRegistry().containsKey(s)) {
-                            frame.setEmbeddedPartPath(
+                            frame.setContentPath(
                                     ((EmbeddedPartInfo)OleProgIdRegistry.getRegistry().get_Item(s)).getPath());
                             frame.getFileSettings().setEmbeddedFileExtension(
                                     ((EmbeddedPartInfo)OleProgIdRegistry.getRegistry().get_Item(s)).getId());
@@ -289,9 +289,9 @@ class ShapeTextWriter extends ShapeWriterBase {
             // Whenever OLE data exists, the embedded file data defaults to the raw OLE bytes and
             // the extension defaults to "bin". Without OLE data, a fresh empty OleEmbeddedDataInfo
             // is set instead.
-            if (frame.getOleData().getData() != null) {
+            if (frame.getOleData() != null) {
                 if (frame.getFileSettings().getEmbeddedFileData() == null) {
-                    frame.getFileSettings().setEmbeddedFileData(frame.getOleData().getData());
+                    frame.getFileSettings().setEmbeddedFileData(frame.getOleData());
                 }
                 if (com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(frame.getFileSettings().getEmbeddedFileExtension()))
                 {
@@ -635,7 +635,7 @@ class ShapeTextWriter extends ShapeWriterBase {
      */
     private static byte[] getOleBinaryData(OleObjectFrame frame) {
         byte[] embeddedFileData = frame.getFileSettings().getEmbeddedFileData();
-        if (embeddedFileData != null && embeddedFileData.length > 0 && embeddedFileData.length == frame.getOleData().getData().length) {
+        if (embeddedFileData != null && embeddedFileData.length > 0 && embeddedFileData.length == frame.getOleData().length) {
             EmbeddedPartInfo partInfo = null;
             String s = com.aspose.slides.ms.System.StringExtensions.toLowerCase(frame.getObjectProgId());
             EmbeddedPartInfo[] parts = {partInfo};
@@ -651,7 +651,7 @@ class ShapeTextWriter extends ShapeWriterBase {
             }
         }
 
-        return frame.getOleData().getData();
+        return frame.getOleData();
     }
 
     /**

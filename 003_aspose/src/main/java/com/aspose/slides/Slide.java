@@ -242,6 +242,14 @@ public class Slide extends BaseSlide implements ISlide
         return renderer;
     }
 
+    /**
+     * The slide drawn to a bitmap of the given size in pixels.
+     */
+    final com.aspose.slides.internal.imaging3.Bitmap getThumbnail(com.aspose.slides.internal.imaging3.IntSize size)
+    {
+        return getRenderer().renderImage(size);
+    }
+
     final void addDrawingProgressHandler(DrawingProgressHandler handler)
     {
         progressHandlers.add(handler);

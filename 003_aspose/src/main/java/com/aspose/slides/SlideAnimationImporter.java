@@ -21,32 +21,31 @@ import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.packaging2.PackageParts;
 import com.aspose.slides.internal.xmlescape.XmlContext;
 import com.aspose.slides.internal.records.AnimationInfoContainer;
-import com.aspose.slides.internal.records.BaseRecord;
-import com.aspose.slides.internal.records.BinaryTagData;
+import com.aspose.slides.internal.encryption.Record;
+import com.aspose.slides.internal.encryption.RecordList;
 import com.aspose.slides.internal.records.BuildAtom;
 import com.aspose.slides.internal.records.BuildContainer;
 import com.aspose.slides.internal.records.BuildListContainer;
 import com.aspose.slides.internal.encryption.CommentRecord;
-import com.aspose.slides.internal.records.ConnectorRule;
-import com.aspose.slides.internal.records.ContainerRecord;
-import com.aspose.slides.internal.records.ExtTimeNodeContainer;
+import com.aspose.slides.internal.encryption.ConnectorRule;
+import com.aspose.slides.internal.encryption.RecordType5000Sub;
+import com.aspose.slides.internal.encryption.RecordType61764;
 import com.aspose.slides.internal.records.GroupBlock;
 import com.aspose.slides.internal.records.HeaderFooterRecord;
 import com.aspose.slides.internal.records.LayoutRecord;
-import com.aspose.slides.internal.records.MasterContainerRecord;
-import com.aspose.slides.internal.records.Ppt10TagData;
-import com.aspose.slides.internal.records.Ppt12TagData;
-import com.aspose.slides.internal.records.ProgBinaryTag;
+import com.aspose.slides.internal.encryption.MasterContainer;
+import com.aspose.slides.internal.encryption.RecordType5003D;
+import com.aspose.slides.internal.encryption.RecordType5003E;
+import com.aspose.slides.internal.encryption.RecordType5002B;
 import com.aspose.slides.internal.records.ProgTagsContainer;
 import com.aspose.slides.internal.records.ShapeBlock;
-import com.aspose.slides.internal.records.ShapeProperty;
+import com.aspose.slides.internal.encryption.PatternRef;
 import com.aspose.slides.internal.records.ShapeRefAtom;
 import com.aspose.slides.internal.records.SlideContainerRecord;
-import com.aspose.slides.internal.records.SlidePersistAtom;
-import com.aspose.slides.internal.records.SlideRecord;
-import com.aspose.slides.internal.records.SolverContainer;
+import com.aspose.slides.internal.encryption.SlidePersistAtom;
+import com.aspose.slides.internal.encryption.ListItem;
+import com.aspose.slides.internal.encryption.SolverContainer;
 import com.aspose.slides.internal.records.TagBodyAtom;
-import com.aspose.slides.internal.records.TagNameAtom;
 import com.aspose.slides.internal.timing.TimingDocument;
 import com.aspose.slides.internal.timing.TimingXml;
 import com.aspose.slides.ms.System.Convert;
@@ -345,12 +344,12 @@ class SlideAnimationImporter {
     }
 
     private static void connectConnectors(DeserializedSlide si) {
-        SolverContainer drx = si.getSolverContainer();
+        SolverContainer drx = si.getSlideShowRecord();
         if (drx != null) {
             Iterator iterator = drx.getChildren().iterator();
             try {
                 while (iterator.hasNext()) {
-                    BaseRecord record = (BaseRecord) iterator.next();
+                    Record record = (Record) iterator.next();
                     ConnectorRule connect = (ConnectorRule) ((record instanceof ConnectorRule) ? record : null);
                     if (connect != null)
                         if (si.getLinksById().containsKey(connect.getConnectorId())) {
@@ -521,7 +520,7 @@ class SlideAnimationImporter {
                     collectShapesById(((GroupShape) sp).getShapes(), allIds, duplicateIds);
 
                 if (sp instanceof LegacyDiagram) {
-                    collectShapesById(((LegacyDiagram) sp).getContentGroup().getShapes(), allIds, duplicateIds);
+                    collectShapesById(((LegacyDiagram) sp).getGroupShape().getShapes(), allIds, duplicateIds);
                 }
             }
         } finally {
@@ -560,7 +559,7 @@ class SlideAnimationImporter {
         // and shows master shapes and record is a master container) or type 2. Every operand is
         // always evaluated.
         boolean tempVar = si.getSlideType() == 3 & si.getSlide().getShowMasterShapes()
-                & (si.getSlideRecord() instanceof MasterContainerRecord) | si.getSlideType() == 2;
+                & (si.getRecord() instanceof MasterContainer) | si.getSlideType() == 2;
 
         LayoutSlide par_sl_layout = null;
         if (tempVar) {
@@ -1101,7 +1100,7 @@ class SlideAnimationImporter {
 
                     // Property 769 links this shape to the parent's shape id, matching the
                     // have-master flag set above.
-                    ShapeProperty temp_aq = new ShapeProperty(769, parent_uid);
+                    PatternRef temp_aq = new PatternRef(769, parent_uid);
                     container.getOptionsRecord().getProperties().add(temp_aq);
                 }
 
@@ -1358,16 +1357,16 @@ class SlideAnimationImporter {
         Container container = new Container(textBox, sc);
         ShapeExporter.writeShapeBody(container);
 
-        container.getOptionsRecord().getProperties().set(new ShapeProperty(127, 14680288L));
+        container.getOptionsRecord().getProperties().set(new PatternRef(127, 14680288L));
 
         container.finish();
     }
 
     private static void writeCommentsData(ColorMapOwner isi) {
         BaseSlide slide = isi.getSlide();
-        SlideRecord rc = isi.getSlideRecord();
+        RecordList rc = isi.getRecord();
 
-        ContainerRecord header_rec = new ProgTagsContainer();
+        RecordType5000Sub header_rec = new RecordType5000Sub();
         rc.addRecord(header_rec);
 
         writeHeaderRecord(header_rec, slide.getExtensionData()
@@ -1375,14 +1374,14 @@ class SlideAnimationImporter {
 
         CustomDataTagSerializer.writeNonEmptyTags(slide.getCustomData(), header_rec);
 
-        ProgBinaryTag otcg = new ProgBinaryTag();
+        RecordType5002B otcg = new RecordType5002B();
         header_rec.getChildren().addItem(otcg);
 
-        TagNameAtom pst = new TagNameAtom("___PPT10", (short) 0);
+        ListItem pst = new ListItem("___PPT10", (short) 0);
         pst.getHeader().setInstance((short) 0);
         otcg.getChildren().addItem(pst);
 
-        BinaryTagData tagData = new Ppt10TagData();
+        RecordList tagData = new RecordType5003D();
         otcg.getChildren().addItem(tagData);
 
         tagData.getHeader().setVersion((byte) 0);
@@ -1432,18 +1431,18 @@ class SlideAnimationImporter {
         writeTimelineData(tagData, isi);
     }
 
-    private static void writeHeaderRecord(ContainerRecord rc, HeaderFooterRecord headerData) {
+    private static void writeHeaderRecord(RecordList rc, HeaderFooterRecord headerData) {
         if (headerData == null)
             return;
 
-        ProgBinaryTag client_textbox = new ProgBinaryTag();
+        RecordType5002B client_textbox = new RecordType5002B();
         rc.getChildren().addItem(client_textbox);
 
-        TagNameAtom pst = new TagNameAtom("___PPT12",
+        ListItem pst = new ListItem("___PPT12",
                 (short) 0);
         client_textbox.getChildren().addItem(pst);
 
-        BinaryTagData tagData = new Ppt12TagData();
+        RecordList tagData = new RecordType5003E();
         client_textbox.getChildren().addItem(tagData);
 
         tagData.getChildren().addItem(headerData);
@@ -1466,7 +1465,7 @@ class SlideAnimationImporter {
         tc.getAtom().setCommentIndex(conversionLog.nextCommentIndex());
     }
 
-    private static void writeTimelineData(BinaryTagData commentRec, ColorMapOwner inf) {
+    private static void writeTimelineData(RecordList commentRec, ColorMapOwner inf) {
         BaseSlide bs = inf.getSlide();
         // Timing records are written only when the timeline has at least one main or interactive
         // effect.
@@ -1474,7 +1473,7 @@ class SlideAnimationImporter {
                 || bs.getTimeline().getInteractiveSequences().getCount() != 0)) {
             TimingXml timing_xml = inf.getTimingXml();
             AudioRegistry ds = inf.getAudioRegistry();
-            ExtTimeNodeContainer tl_rec = new ExtTimeNodeContainer();
+            RecordType61764 tl_rec = new RecordType61764();
             commentRec.getChildren().addItem(tl_rec);
 
             BuildListContainer timcommPart = new BuildListContainer();

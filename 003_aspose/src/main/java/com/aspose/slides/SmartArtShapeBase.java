@@ -373,7 +373,7 @@ class SmartArtShapeBase extends FrameRendererBase {
             return;
         }
 
-        h paintGraphics = ValueConverter.castTo(graphics, h.class);
+        GraphicsRenderer paintGraphics = ValueConverter.castTo(graphics, GraphicsRenderer.class);
         ShapeFrame newFrame = new ShapeFrame(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), parentFrame.getFlipH(), parentFrame.getFlipV(), parentFrame.getRotation());
 
         // Drawing of fills is serialized across all shapes. For an SVG picture, an image is added
@@ -387,7 +387,7 @@ class SmartArtShapeBase extends FrameRendererBase {
                 FillFormatCore fillElement = getFillElement(graphics, newFrame, childList[l].path, fillLists, childList[l].getFillSource(), fillSourceData, context);
 
                 boolean drawAsImageTest = source != null && PictureState.hasIdentityTransform(source.getPicture().getImageTransform());
-                if (paintGraphics != null && !paintGraphics.goto__2() && drawAsImageTest && source.getPicture().getImage() != null) {
+                if (paintGraphics != null && !paintGraphics.isStateSet() && drawAsImageTest && source.getPicture().getImage() != null) {
                     com.aspose.slides.internal.imageprocessing.Matrix bkTransform = fillElement.getExtraData();
 
                     if (ValueConverter.isInstanceOf(fillElement, PictureFillBrush.class) && ValueConverter.castTo(fillElement, PictureFillBrush.class).native__2()) {

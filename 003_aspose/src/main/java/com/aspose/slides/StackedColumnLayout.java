@@ -201,15 +201,15 @@ class StackedColumnLayout extends ChartElement {
             if (dataTable.hasBorderOutline()) {
                 // From top left to top right
                 ShapeStyleRenderer.drawLineFill(new PointF(getX(), getY()), new PointF(getX() + getWidth(), getY()),
-                        chart.getFillColor().getBrush(), (LineFormat) dataTable.getFormat().getLine(), chartContext);
+                        chart.getFillColor().toNative(), (LineFormat) dataTable.getFormat().getLine(), chartContext);
 
                 // From top left to bottom left
                 ShapeStyleRenderer.drawLineFill(new PointF(getX(), getY()), new PointF(getX(), getY() + getHeight()),
-                        chart.getFillColor().getBrush(), (LineFormat) dataTable.getFormat().getLine(), chartContext);
+                        chart.getFillColor().toNative(), (LineFormat) dataTable.getFormat().getLine(), chartContext);
 
                 // From bottom left to bottom right
                 ShapeStyleRenderer.drawLineFill(new PointF(getX(), getY() + getHeight()),
-                        new PointF(getX() + getWidth(), getY() + getHeight()), chart.getFillColor().getBrush(),
+                        new PointF(getX() + getWidth(), getY() + getHeight()), chart.getFillColor().toNative(),
                         (LineFormat) dataTable.getFormat().getLine(), chartContext);
             }
 
@@ -222,7 +222,7 @@ class StackedColumnLayout extends ChartElement {
                     // paint a horizontal line after each row except the last one
                     lineY += series.get_Item(i).getHeight();
                     ShapeStyleRenderer.drawLineFill(new PointF(getX(), getY() + lineY),
-                            new PointF(getX() + getWidth(), getY() + lineY), chart.getFillColor().getBrush(),
+                            new PointF(getX() + getWidth(), getY() + lineY), chart.getFillColor().toNative(),
                             (LineFormat) dataTable.getFormat().getLine(), chartContext);
                 }
             }

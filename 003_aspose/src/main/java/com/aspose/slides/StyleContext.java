@@ -64,11 +64,11 @@ final class StyleContext {
             this.levels[i].copyFrom((com.aspose.slides.internal.encryption.StyleLevel) record.getLevels().get_Item(i));
         }
 
-        // Forces resolveLevels to run again on the new data.
+        // Forces prepare to run again on the new data.
         this.resolved = false;
     }
 
-    final void resolveLevels() {
+    final void prepare() {
         // Runs only once per load of levels.
         if (this.resolved) {
             return;
@@ -115,18 +115,18 @@ final class StyleContext {
         }
     }
 
-    final void activate() {
+    final void apply() {
         // The style is created once, but style data is applied again on every call.
         if (this.style == null) {
             this.style = new TextStyle(this.layerSet.getSlide());
         }
 
-        StyleApplier.applyStyleData(this);
+        TextStyleHelper.applyStyleData(this);
 
         this.activated = true;
     }
 
-    final DeserializedSlide getLayerSet() {
+    final DeserializedSlide getParent() {
         return layerSet;
     }
 
@@ -138,11 +138,11 @@ final class StyleContext {
         return levels;
     }
 
-    final int getIndex() {
+    final int getStyleId() {
         return index;
     }
 
-    final TextStyle getStyle() {
+    final TextStyle getTextStyle() {
         return style;
     }
 
@@ -150,7 +150,7 @@ final class StyleContext {
         style = value;
     }
 
-    final int getIndexKind() {
+    final int getParentIndex() {
         // Index below 5 gives -1 and index 6 gives 0. Index 5 or 7 and above gives 1.
         if (index < 5) {
             return -1;
@@ -161,7 +161,7 @@ final class StyleContext {
         return 1;
     }
 
-    public final boolean isActivated() {
+    public final boolean isProcessed() {
         return activated;
     }
 }

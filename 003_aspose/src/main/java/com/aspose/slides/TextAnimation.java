@@ -41,6 +41,16 @@ public class TextAnimation implements ITextAnimation {
     }
 
     /**
+     * Completes a text animation whose build parameters are filled: each of its effects is
+     * linked back to it, so that writing an effect can read the build type.
+     */
+    final void finish() {
+        for (Effect effect : buildParams.getEffects()) {
+            effect.setTextAnimation(this);
+        }
+    }
+
+    /**
      * The effects, shape, delay and direction of a text build.
      */
     static final class BuildParams {
@@ -62,6 +72,15 @@ public class TextAnimation implements ITextAnimation {
          */
         void addEffect(Effect effect) {
             triggerEffects.addItem(effect);
+        }
+
+        /**
+         * The first effect registered through addEffect (an effect that animates the shape's
+         * background), or null when there is none; a text build with one is written with its
+         * background animated.
+         */
+        Effect getSound() {
+            return triggerEffects.size() == 0 ? null : triggerEffects.get_Item(0);
         }
 
         IShape getTargetShape() {

@@ -18,6 +18,14 @@ public class TextAnimationCollection implements ITextAnimationCollection {
         return animation;
     }
 
+    /**
+     * Appends an animation that was built elsewhere, such as the preset animation of an effect
+     * that has no build entry.
+     */
+    final void addAnimation(TextAnimation animation) {
+        animations.addItem(animation);
+    }
+
     @Override
     public int getCount() {
         return animations.size();

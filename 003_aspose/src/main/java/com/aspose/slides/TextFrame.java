@@ -154,6 +154,14 @@ public class TextFrame implements ITextFrame, ISlideComponent, ParentComponent
 	}
 
 	/**
+	 * Whether the shape grows to fit its text (effective autofit type 2, the shape autofit).
+	 */
+	final boolean isAutoSize()
+	{
+		return getTextFrameFormat().getEffectiveData().getAutofitType() == 2;
+	}
+
+	/**
 	 * The cached joined text; cleared by the paragraph collection on every change.
 	 */
 	static final class TextCache

@@ -13,7 +13,7 @@ import java.util.Iterator;
  */
 class TextFrameLayout implements LayoutEngine {
     private FontResolverUtils textLayout;
-    private MathTextLayout autofitLayout;
+    private MathFrameLayout autofitLayout;
     private final TextFrame textFrame;
     private final TextRunLayout presentationContext;
     private BulletParameters[] lineFormats;
@@ -89,8 +89,8 @@ class TextFrameLayout implements LayoutEngine {
         textLayout = null;
         // isMathOnly is also true for frames without any math portion.
         if (getTextFrame().isMathLayoutRequested() && isMathOnly(getTextFrame())) {
-            PortionFontResolver fontResolver = new PortionFontResolver((BaseSlide) getTextFrame().getSlide(), ((Presentation) getTextFrame().getSlide().getPresentation()).getOptions(), getTextFrame(), position.copy());
-            autofitLayout = new MathTextLayout(getTextFrame(), lineFormats, fontResolver, presentationContext);
+            PortionFontResolver fontResolver = new PortionFontResolver((BaseSlide) getTextFrame().getSlide(), ((Presentation) getTextFrame().getSlide().getPresentation()).getLoadOptions(), getTextFrame(), position.copy());
+            autofitLayout = new MathFrameLayout(getTextFrame(), lineFormats, fontResolver, presentationContext);
             autofitLayout.layout(position.copy());
         } else {
             textLayout = new FontResolverUtils(getTextFrame(), position.copy(), getTextFrame().getSlide(), presentationContext, lineFormats);
@@ -159,7 +159,7 @@ class TextFrameLayout implements LayoutEngine {
             results[i].width = lineLayoutInfo.getTopSpace();
             results[i].height = lineLayoutInfo.getBottomSpace();
             // A line whose start and end anchors match is reported as not visible.
-            results[i].visible = !lineLayoutInfo.startAnchor.matches(lineLayoutInfo.endAnchor);
+            results[i].visible = !lineLayoutInfo.startAnchor.isAt(lineLayoutInfo.endAnchor);
         }
 
         return results;

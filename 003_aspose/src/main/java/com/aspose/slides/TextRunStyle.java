@@ -20,7 +20,7 @@ final class TextRunStyle implements IGenericCloneable, Cloneable
         fillState = new FillFormatCore(CaseOption.getDefault().copy());
 
         this.fontCatalog = presentation.getFontCatalog();
-        this.defaultFontName = presentation.getFontDefaults().getDefaultRegularFont();
+        this.defaultFontName = presentation.getLoadOptions().getDefaultRegularFont();
 
         this.pointSize = fontSize;
         CaseOption.getEmpty().copyTo(this.renderContext);
@@ -44,7 +44,7 @@ final class TextRunStyle implements IGenericCloneable, Cloneable
         fillState = new FillFormatCore(CaseOption.getDefault().copy());
 
         this.portion = portion;
-        this.fontCatalog = slide.getOwnerPresentation().getFontCatalog();
+        this.fontCatalog = ((Presentation) slide.getPresentation()).getFontCatalog();
 
         // Replaces the 576 default of the field; with 72 here, getLineHeight works out to 1.2
         // times the font size.
@@ -86,6 +86,17 @@ final class TextRunStyle implements IGenericCloneable, Cloneable
             this.lineFormat = new LineGeometry(new FillContext(fillShape.cloneT(), null, null,
                 slide, slideContext), this.portionFormat.getLineFormat(), 0);
 
+            this.outlineColor = this.lineFormat.getFillFormat();
+            this.kerning = this.portionFormat.getKerningMinimalSize();
+            this.languageId = this.portionFormat.getLanguageId();
+            this.symbolFontName = this.portionFormat.getSymbolFont() != null
+                ? this.portionFormat.getSymbolFont().getFontName() : null;
+            // A run without its own underline fill underlines in the text colour.
+            this.underlineColor = this.portionFormat.isHardUnderlineFill()
+                ? FillFormatCore.createFromEffect(new FillContext(fillShape.cloneT(), null, null, slide,
+                    slideContext), this.portionFormat.getUnderlineFillFormat(), (byte)1, null).getFillColor()
+                : this.fillState.getFillColor();
+
 
             // Only positive strike types are copied; otherwise the field keeps its default of 0.
             if (this.portionFormat.getStrikethroughType() > 0)
@@ -116,12 +127,54 @@ final class TextRunStyle implements IGenericCloneable, Cloneable
                 // frame is then read from it without a null check.
                 ComponentLookup.findAncestor(GeometryShape.class, portion, shapeHolder);
                 GeometryShape shapeObj = shapeHolder[0];
-                this.shapeFrame = shapeObj.getRenderInfo().getFrame();
+                this.shapeFrame = (ShapeFrame) shapeObj.getFrame();
                 this.hasShapeBlock = true;
             }
         }
 
         this.slide = slide;
+    }
+
+    /**
+     Smallest font size that is kerned (0: no kerning).
+    */
+    private float kerning;
+
+    public final float getKerning()
+    {
+        return this.kerning;
+    }
+
+    /**
+     Colour of the text outline.
+    */
+    CaseOption outlineColor;
+
+    private CaseOption underlineColor;
+
+    public final CaseOption getUnderlineColor()
+    {
+        return this.underlineColor;
+    }
+
+    /**
+     Language of the run.
+    */
+    String languageId;
+
+    private String symbolFontName;
+
+    public final String getSymbolFontName()
+    {
+        return this.symbolFontName;
+    }
+
+    /**
+     Descent of the run's font below the baseline.
+    */
+    final float getDescent()
+    {
+        return this.getFont().getSource().getDescender();
     }
 
     /**
@@ -449,7 +502,7 @@ final class TextRunStyle implements IGenericCloneable, Cloneable
 
     final String defaultFontName;
 
-    private final FontCatalog fontCatalog;
+    private final FontFallBackManager fontCatalog;
 
     private FontInfo cachedFont = null;
 
@@ -467,7 +520,7 @@ final class TextRunStyle implements IGenericCloneable, Cloneable
             {
                 // On any runtime failure the font is fetched again as Arial with the raw style
                 // bits, skipping style resolution.
-                cachedFont = fontCatalog.getFont(getFontName(), fontFlags, rawFontSize, pixelSize, FontStyleResolver.resolveStyle(getFontName(),
+                cachedFont = fontCatalog.getFont(getFontName(), fontFlags, rawFontSize, pixelSize, FontStyleOverrides.applyOverride(getFontName(),
                         getStyleBits()), fakeBold);
             }
             catch (RuntimeException exc)
@@ -509,19 +562,19 @@ final class TextRunStyle implements IGenericCloneable, Cloneable
     {
         // Determine the font family for the font name; use Arial if that is impossible.
         // The character width is estimated from the family metrics.
-        com.aspose.slides.internal.imaging3.FontFamilyInfo font;
+        com.aspose.slides.ms.convert.drawing.FontEntry font;
         // Tries the run's family first, then Arial; if both fail, it falls back to half the size
         // of the cached font's source.
         try
         {
-            font = new com.aspose.slides.internal.imaging3.FontFamilyInfo(getFontName());
+            font = new com.aspose.slides.ms.convert.drawing.FontEntry(getFontName());
         }
         catch (RuntimeException exc)
         {
             ValueHelper.swallow(exc);
             try
             {
-                font = new com.aspose.slides.internal.imaging3.FontFamilyInfo("Arial");
+                font = new com.aspose.slides.ms.convert.drawing.FontEntry("Arial");
             }
             catch (RuntimeException exc1)
             {
@@ -532,7 +585,7 @@ final class TextRunStyle implements IGenericCloneable, Cloneable
         int fontStyle = this.getStyleBits();
         // Estimates the width of a character as line height times ascent over em height, then
         // halves it.
-        float charWidthF = ((float)this.getLineHeight() * font.getAscent(fontStyle) /
+        float charWidthF = ((float)this.getLineHeight() * font.getCellAscent(fontStyle) /
             font.getEmHeight(fontStyle));
         font.dispose();
         return charWidthF / 2f;

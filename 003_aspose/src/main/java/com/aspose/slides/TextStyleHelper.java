@@ -90,7 +90,7 @@ class TextStyleHelper {
 
     static void applyStyleData(StyleContext styleContext) {
         TextStyle textStyleData = styleContext.getTextStyle();
-        com.aspose.slides.internal.encryption.StyleLevel[] defs = styleContext.getStyleLevels();
+        com.aspose.slides.internal.encryption.StyleLevel[] defs = styleContext.getLevels();
 
         // With no style levels or no target style, nothing is written, not even the source ids.
         if (defs.length < 1 || textStyleData == null) {
@@ -118,7 +118,7 @@ class TextStyleHelper {
 
     static void updateLevelFormats(StyleContext styleContext) {
         TextStyle textStyleData = styleContext.getTextStyle();
-        com.aspose.slides.internal.encryption.StyleLevel[] defs = styleContext.getStyleLevels();
+        com.aspose.slides.internal.encryption.StyleLevel[] defs = styleContext.getLevels();
 
         // Unlike applyStyleData, there is no length or null guard: defs must hold five entries and
         // the text style must be non-null.

@@ -80,7 +80,7 @@ class TexturedPathRenderer extends ShapeRendererBase2 {
 		{
 			if (CaseOption.isEqual(line.getFillFormat(), CaseOption.DEFAULT))
 			{
-				e.setTexture2(createColorTexture(line.getFillFormat().toDrawingColor()));
+				e.setTexture2(createColorTexture(line.getFillFormat().toColor()));
 			}
 			// A line-only pass has no fill texture, so the line texture is copied into slot one;
 			// the empty-texture check below relies on this.
@@ -140,7 +140,7 @@ class TexturedPathRenderer extends ShapeRendererBase2 {
 		Vector3 translation = new Vector3(frameRect.getWidth() / 2.0F, frameRect.getHeight() / 2.0F, ecWidth);
 		Vector2 offset = new Vector2(frameRect.getX() + frameRect.getWidth() / 2.0F, frameRect.getY() + frameRect.getHeight() / 2.0F);
 		Vector2.add(offset, lineOffset).copyTo(offset);
-		e.setModel(ChartObjectFactory.createChartObject(e.getProcessedPaths().get_Item(0), ecHeight, ecWidth, new Nullable<>(offset.copy()), context.getChart().getType(), clipRegion).toMesh());
+		e.setModel(ChartObjectFactory.createChartObject(e.getProcessedPaths().get_Item(0), ecHeight, ecWidth, new Nullable<>(offset.copy()), context.getChart().getType(), clipRegion).createMesh());
 
 		for (int i = 1; i < e.getProcessedPaths().size(); i++)
 		{

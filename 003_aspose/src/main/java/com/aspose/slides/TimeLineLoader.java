@@ -169,7 +169,7 @@ class TimeLineLoader {
 
                 textAnimation.getBuildParams().setTargetShape(eff.getTargetShape());
                 textAnimation.finish();
-                ((AnimationTimeLine) timeLine).layout.addAnimation(textAnimation);
+                ((AnimationTimeLine) timeLine).textAnimations.addAnimation(textAnimation);
 
             }
         }
@@ -201,9 +201,9 @@ class TimeLineLoader {
                     if (sequence == null) {
                         String warningText = StringExtensions.format("No effects found for animation, id: {0}, groupId: {1}", sId, groupId);
                         if (componentResolver.getLookup() != null)
-                            componentResolver.getLookup().log(warningText, 99);
-                        else if (componentResolver.getWarningLog() != null)
-                            componentResolver.getWarningLog().report(warningText, 99);
+                            componentResolver.getLookup().warn(warningText, 99);
+                        else if (componentResolver.getContext() != null)
+                            componentResolver.getContext().warn(warningText, 99);
                     }
 
                     TextAnimation textAnimation = ((TextAnimationCollection) timeLine.getTextAnimationCollection()).add();

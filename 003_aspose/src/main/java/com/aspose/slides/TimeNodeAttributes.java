@@ -13,7 +13,7 @@ class TimeNodeAttributes {
      * Does nothing when condition or destination is null. The start and end condition lists are
      * supplied lazily through delegates, so applyTimeNode only builds them if it needs them.
      */
-    public static void writeCommonTimeNode(com.aspose.slides.internal.odf.AnimateBehavior source, com.aspose.slides.internal.encryption.RecordType61764 condition, com.aspose.slides.internal.encryption.RecordType61738 destination, SlideContext context) {
+    public static void writeCommonTimeNode(com.aspose.slides.internal.odf.AnimateBehavior source, com.aspose.slides.internal.encryption.RecordType61764 condition, com.aspose.slides.internal.encryption.RecordType61738 destination, DeserializedSlide context) {
         {
             if (condition == null) {
                 return;
@@ -65,7 +65,7 @@ class TimeNodeAttributes {
      @param source Source animate behavior object.
      @param condition Effect source object.
      @param destination The destination time node object.*/
-    public static void writeCommonTimeNodeFromCondition(com.aspose.slides.internal.odf.AnimateBehavior source, com.aspose.slides.internal.encryption.ChartSeriesContext2 condition, com.aspose.slides.internal.encryption.RecordType61738 destination, SlideContext context) {
+    public static void writeCommonTimeNodeFromCondition(com.aspose.slides.internal.odf.AnimateBehavior source, com.aspose.slides.internal.encryption.TimeNodeContainer condition, com.aspose.slides.internal.encryption.RecordType61738 destination, DeserializedSlide context) {
         if (condition == null) {
             return;
         }
@@ -113,7 +113,7 @@ class TimeNodeAttributes {
      * Copies the condition target, the attribute names and the fill into source. Accumulate, xfrm
      * type and override are always reset to -1, meaning unset.
      */
-    private static void writeTimeNodeChildren(com.aspose.slides.internal.odf.AnimateBehavior source, com.aspose.slides.internal.encryption.RecordType61738 destination, SlideContext context) {
+    private static void writeTimeNodeChildren(com.aspose.slides.internal.odf.AnimateBehavior source, com.aspose.slides.internal.encryption.RecordType61738 destination, DeserializedSlide context) {
         if (destination == null) {
             return;
         }

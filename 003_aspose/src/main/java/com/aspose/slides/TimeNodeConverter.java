@@ -37,7 +37,7 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 class TimeNodeConverter {
     private static final NameIndex timeUnitTypes = new NameIndex("tmAbs", "tmPct");
 
-    public static void applyTimeNode(CommonTimeNode timeNode, Func<TimingConditionList> timingConditionList, Func<TimingConditionList> endTimeCondition, TimeNodeContainer timeNodeRecords, SlideRegistry registries)
+    public static void applyTimeNode(CommonTimeNode timeNode, Func<TimingConditionList> timingConditionList, Func<TimingConditionList> endTimeCondition, TimeNodeContainer timeNodeRecords, DeserializedSlide registries)
     {
         if (timeNode == null)
             return;
@@ -198,7 +198,7 @@ class TimeNodeConverter {
     private static String getFromString(final TimePropertyList list, final ConversionContext context) {
         final RecordType61762C obj;
         if (list == null) {
-            context.addError("TimePropertyList4TimeNodeContainer is not exists.",0);
+            context.warn("TimePropertyList4TimeNodeContainer is not exists.",0);
             return null;
         }
        
@@ -209,7 +209,7 @@ class TimeNodeConverter {
     private static String getToString(final TimePropertyList list, final ConversionContext context) {
         final RecordType61762C obj;
         if (list == null) {
-            context.addError("TimePropertyList4TimeNodeContainer is not exists.", 0);
+            context.warn("TimePropertyList4TimeNodeContainer is not exists.", 0);
             return null;
         }
        
@@ -220,7 +220,7 @@ class TimeNodeConverter {
     private static byte getFillFlag(final TimePropertyList list, final ConversionContext context) {
         final RecordType61762A obj;
         if (list == null) {
-            context.addError("TimePropertyList4TimeNodeContainer is not exists.", 0);
+            context.warn("TimePropertyList4TimeNodeContainer is not exists.", 0);
             return -1;
         }
         obj = (ValueConverter.castTo(list.getProperty(21), RecordType61762A.class));
@@ -234,7 +234,7 @@ class TimeNodeConverter {
     private static byte getRepeatFlag(final TimePropertyList list, final ConversionContext context) {
         final RecordType61762A obj;
         if (list == null) {
-            context.addError("TimePropertyList4TimeNodeContainer is not exists.",0);
+            context.warn("TimePropertyList4TimeNodeContainer is not exists.",0);
             return -1;
         }
        
@@ -249,7 +249,7 @@ class TimeNodeConverter {
     private static byte getRestartFlag(final TimePropertyList list, final ConversionContext context) {
         final Int32Record obj;
         if (list == null) {
-            context.addError("TimePropertyList4TimeNodeContainer is not exists.", 0);
+            context.warn("TimePropertyList4TimeNodeContainer is not exists.", 0);
             return -1;
         }
        
@@ -326,7 +326,7 @@ class TimeNodeConverter {
     private static byte getNodeTypeIndex(final TimePropertyList list, final ConversionContext context) {
         final Int32Record obj;
         if (list == null) {
-            context.addError("TimePropertyList4TimeNodeContainer is not exists.",0);
+            context.warn("TimePropertyList4TimeNodeContainer is not exists.",0);
             return -1;
         }
        
@@ -357,7 +357,7 @@ class TimeNodeConverter {
     private static int getIntProperty(final TimePropertyList list, final int id, final ConversionContext context) {
         final Int32Record obj;
         if (list == null) {
-            context.addError("TimePropertyList4TimeNodeContainer is not exists.", 0);
+            context.warn("TimePropertyList4TimeNodeContainer is not exists.", 0);
             return -1;
         }
         obj = (ValueConverter.castTo(list.getProperty(id), Int32Record.class));
@@ -446,7 +446,7 @@ class TimeNodeConverter {
     
     public static void loadTimeNodeAtom(final CommonTimeNode timeNode, final PlaceableHeader atom, final ConversionContext context) {
         if (atom == null) {
-            context.addError("TimeNodeAtom is not exists.", 0);
+            context.warn("TimeNodeAtom is not exists.", 0);
             return;
         }
        

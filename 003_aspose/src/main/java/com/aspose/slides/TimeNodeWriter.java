@@ -23,7 +23,7 @@ class TimeNodeWriter {
      * Trigger object 1 needs a visual element, 2 copies the id as a time node reference, 3 always
      * writes the fixed value 3; other values set no target.
      */
-    public static void applyTimeNode(TimingCondition toto, TimeConditionContainer animation, ConversionContext context) {
+    public static void applyTimeNode(TimingCondition toto, TimeConditionContainer animation, DeserializedSlide context) {
         if (animation == null) {
             return;
         }
@@ -32,8 +32,8 @@ class TimeNodeWriter {
         }
 
         if (animation.getConditionAtom().getTriggerObject() == (byte) 1 && animation.getVisualElement() != null) {
-            ConditionWriter.applyTarget((AnimationTarget) toto.createTarget("tgtEl").getValue(),
-                    animation.getVisualElement().getAtom(), context);
+            ConditionWriter.writeCondition((AnimationTarget) toto.createTarget("tgtEl").getValue(),
+                    animation.getVisualElement().getAttributes(), context);
         } else if (animation.getConditionAtom().getTriggerObject() == (byte) 3) {
             ((IntegerValue) toto.createTarget("rtn").getValue()).setValue(3);
         } else if (animation.getConditionAtom().getTriggerObject() == (byte) 2) {
@@ -120,7 +120,7 @@ class TimeNodeWriter {
         addCondition(tc, toto);
 
         if (tc.getTarget() != null && "tgtEl".equals(tc.getTarget().getName())) {
-            ConditionWriter.addTarget((AnimationTarget) tc.getTarget().getValue(), toto, audioRegistry);
+            ConditionWriter.writeOptionalBehavior((AnimationTarget) tc.getTarget().getValue(), toto, audioRegistry);
         }
     }
 

@@ -41,7 +41,7 @@ class TimeNodeWriter2
      * node whose type resolves to anything other than 0, 1, 3 or 4 throws
      * InvalidOperationException before later nodes are written, leaving earlier ones in the list.
      */
-    public static void writeTimeNodes(TimeNodeList timeList, RecordType61764[] timeNodes, boolean root, TimingConversionContext context)
+    public static void writeTimeNodes(TimeNodeList timeList, RecordType61764[] timeNodes, boolean root, DeserializedSlide context)
     {
         if (timeNodes == null)
         {
@@ -160,7 +160,7 @@ class TimeNodeWriter2
      * id from the context sequence, and there is no root special case. Null or empty input writes
      * nothing.
      */
-    public static void writeTimeNodeGroups(TimeNodeList timeList, ChartSeriesContext2[] timeNodeGroups, TimingConversionContext context)
+    public static void writeTimeNodeGroups(TimeNodeList timeList, ChartSeriesContext2[] timeNodeGroups, DeserializedSlide context)
     {
         if (timeNodeGroups == null || (timeNodeGroups.length == 0))
         {
@@ -260,12 +260,12 @@ class TimeNodeWriter2
      * animMotion, animRot, animScale, set, cmd. A container with several behaviors therefore
      * yields several sibling elements. A container with none adds nothing.
      */
-    private static void writeBehaviors(TimeNodeList timeList, RecordType61764 variant, TimingConversionContext context)
+    private static void writeBehaviors(TimeNodeList timeList, RecordType61764 variant, DeserializedSlide context)
     {
-        if (variant.getAnimateBehavior() != null)
+        if (variant.getAnimate() != null)
         {
             final AnimateElement animPropeties = (AnimateElement)(timeList.createNode("anim").getValue());
-            AnimationConverter.writeAnimateBehavior(animPropeties, variant, context);
+            AnimationConverter.readAnimateNode(animPropeties, variant, context);
         }
         if (variant.getColorBehavior() != null)
         {
@@ -308,7 +308,7 @@ class TimeNodeWriter2
      * Only color, set and command behaviors are checked for a sub-effect; other behavior kinds are
      * not written from this path.
      */
-    private static void writeBehaviorGroups(TimeNodeList timeList, ChartSeriesContext2 variant, TimingConversionContext context)
+    private static void writeBehaviorGroups(TimeNodeList timeList, ChartSeriesContext2 variant, DeserializedSlide context)
     {
         if (variant.getColorBehavior() != null)
         {
@@ -334,7 +334,7 @@ class TimeNodeWriter2
         // and conversion continues.
         if (timeNodeAtom == null)
         {
-            container.addWarning("TimeNodeAtom is not exists.", 0);
+            container.warn("TimeNodeAtom is not exists.", 0);
             return 0;
         }
         if (timeNodeAtom.isNodeTypeUsed()){
@@ -544,7 +544,7 @@ class TimeNodeWriter2
                         // Type 4 matches the media case in writeTimeNodes and getNodeType.
                         TimeNodeConverter.readTimeNodeAtom(audioNodePropeties.getCMediaNode().getCommonTimeNode(), initialNode, 4);
                         TimeNodeConverter.readTimeProperties(audioNodePropeties.getCMediaNode().getCommonTimeNode(), initialNode);
-                        ConditionWriter.readMediaTarget(audioNodePropeties.getCMediaNode().getTargetElement(), initialNode, audioLookup);
+                        ConditionWriter.writeBehaviorList(audioNodePropeties.getCMediaNode().getTargetElement(), initialNode, audioLookup);
                         AnimationHelper.readConditions(audioNodePropeties.getCMediaNode().getCommonTimeNode().getStartConditionList(), initialNode, 1, audioLookup);
                         AnimationHelper.readConditions(audioNodePropeties.getCMediaNode().getCommonTimeNode().getEndConditionList(), initialNode, 2, audioLookup);
                         TimeNodeConverter.finishTimeNode(audioNodePropeties.getCMediaNode().getCommonTimeNode(), initialNode);

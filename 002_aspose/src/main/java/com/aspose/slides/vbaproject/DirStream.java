@@ -75,7 +75,7 @@ public class DirStream
 	Structure addModule(String moduleName)
 	{
 		// New references use the code page read from or given to the header.
-		Structure moduleRef = new Structure(header.getDimensions().getCodePage(), moduleName);
+		Structure moduleRef = new Structure(header.getDimensions().getColumnIndex(), moduleName);
 		references.getModules().addItem(moduleRef);
 		return moduleRef;
 	}
@@ -96,10 +96,10 @@ public class DirStream
 		header.read(reader);
 
 		// The code page comes from the header, so the header must be read first.
-		moduleList = new ModuleListRecord(header.getDimensions().getCodePage());
+		moduleList = new ModuleListRecord(header.getDimensions().getColumnIndex());
 		moduleList.read(reader);
 
-		references = new ModuleList(header.getDimensions().getCodePage());
+		references = new ModuleList(header.getDimensions().getColumnIndex());
 		references.read(reader);
 
 		// Terminator record: id 16 followed by a zero reserved value

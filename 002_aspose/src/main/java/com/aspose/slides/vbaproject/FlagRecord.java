@@ -55,6 +55,6 @@ public class FlagRecord extends TypedRecord {
 
     @Override
     protected void writeBody(CipherOutputStream writer) {
-        writer.writeInt16(TypeConverter.toShort(0, 9));
+        writer.writeUInt32(TypeConverter.toUInt32(0, 9));
     }
 }

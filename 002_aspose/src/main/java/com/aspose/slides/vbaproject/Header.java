@@ -22,7 +22,7 @@ class Header extends TypedRecord {
 
     @Override
     protected void writeBody(CipherOutputStream writer) {
-        writer.writeInt16(TypeConverter.toShort(2, 9));
+        writer.writeUInt32(TypeConverter.toUInt32(2, 9));
         writer.writeUInt16(TypeConverter.toUnsigned(65535, 9));
     }
 

@@ -51,7 +51,7 @@ class LabeledRecord extends TypedRecord {
         StringRecordWriter.writePrefixed(writer, value, EncodingHolder.nativeEncoding());
     }
 
-    public String getLabel() {
+    public String getName() {
         return label;
     }
 

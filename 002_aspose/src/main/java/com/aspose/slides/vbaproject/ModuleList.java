@@ -103,7 +103,7 @@ public class ModuleList extends TypedRecord {
         return modules.find(new PredicateTask<Structure>() {
             @Override
             public boolean test(Structure _structure) {
-                return StringHelper.areEqual(_structure.getLabeledRecord().getLabel(), moduleName);
+                return StringHelper.areEqual(_structure.getLabeledRecord().getName(), moduleName);
             }
         });
     }

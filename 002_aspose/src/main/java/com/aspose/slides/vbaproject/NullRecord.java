@@ -20,6 +20,6 @@ class NullRecord extends TypedRecord {
 
     @Override
     protected void writeBody(CipherOutputStream writer) {
-        writer.writeInt16(TypeConverter.toShort(0, 9));
+        writer.writeUInt32(TypeConverter.toUInt32(0, 9));
     }
 }

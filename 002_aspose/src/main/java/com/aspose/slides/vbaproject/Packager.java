@@ -64,7 +64,7 @@ public class Packager {
 
     public void writeTo(ByteStreamBuffer buffer) {
         final EncodingHolder encoding = EncodingHolder
-                .forName(keyInfo.getHeader().getInfo().getCodePage());
+                .getEncoding(keyInfo.getHeader().getDimensions().getColumnIndex());
 
         final List<Byte> list = new List<Byte>(ArrayBase.asGenericList(Util.toByteObjects(encoding.getBytes(encoded))));
         list.addItem((byte) 0);
@@ -85,7 +85,7 @@ public class Packager {
         ArrayCopier.copy(ArrayBase.wrap(array), (int) offset,
                          ArrayBase.wrap(bytes), 0, bytes.length);
 
-        final int page = keyInfo.getHeader().getInfo().getCodePage();
+        final int page = keyInfo.getHeader().getDimensions().getColumnIndex();
         final byte[] decompressed = Compressor.decompress(bytes);
         encoded = CodePageDecoder.decodeCodePage(decompressed, page);
     }

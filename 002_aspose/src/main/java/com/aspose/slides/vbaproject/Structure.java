@@ -104,7 +104,7 @@ public class Structure extends BaseSheetRecord {
         }
 
         writer.writeUInt16(TypeConverter.toUnsigned(43, 9));
-        writer.writeInt16(TypeConverter.toShort(0, 9));
+        writer.writeUInt32(TypeConverter.toUInt32(0, 9));
     }
 
     LabeledRecord getLabeledRecord() {

@@ -69,7 +69,7 @@ public class VbaProject3
 	{
 		// moduleIndex holds the project code page taken from the dir header, and every record
 		// built here receives it.
-		int moduleIndex = dirStream.getHeader().getDimensions().getCodePage() ;
+		int moduleIndex = dirStream.getHeader().getDimensions().getColumnIndex() ;
 		ModuleDefinition moduleDefinition = new ModuleDefinition(moduleIndex);
 		moduleDefinition.setNameRecord(new NameRecord2(moduleIndex, sourceCode));
 		moduleDefinition.setPathRecord(new ProjectPathRecord(moduleIndex, moduleName));

@@ -27,6 +27,7 @@ public class CultureInfo implements IFormatProvider, IDeepCloneable
     private static final int LOCALE_CUSTOM_UNSPECIFIED = 0x1000;
 
     private static final Map<String, Integer> LCIDS = new HashMap<String, Integer>();
+    private static final Map<Integer, String> NAMES = new HashMap<Integer, String>();
     private static final Map<String, CultureInfo> CACHE = new HashMap<String, CultureInfo>();
     private static final CultureInfo INVARIANT;
     private static CultureInfo currentCulture;
@@ -62,6 +63,7 @@ public class CultureInfo implements IFormatProvider, IDeepCloneable
         {
             Integer id = Integer.valueOf(table[i + 1]);
             LCIDS.put(table[i].toLowerCase(Locale.ROOT), id);
+            NAMES.put(id, table[i]);
         }
         INVARIANT = new CultureInfo();
     }
@@ -212,6 +214,24 @@ public class CultureInfo implements IFormatProvider, IDeepCloneable
             }
             return culture;
         }
+    }
+
+    /**
+     * A shared read-only culture of the given Windows language code; the invariant code gives the
+     * invariant culture, and a code of no known culture throws.
+     */
+    public static CultureInfo getCultureInfo(int culture)
+    {
+        if (culture == LOCALE_INVARIANT)
+        {
+            return INVARIANT;
+        }
+        String name = NAMES.get(Integer.valueOf(culture));
+        if (name == null)
+        {
+            throw new ArgumentException("Culture is not supported. " + culture + " is an invalid culture identifier.", "culture");
+        }
+        return getCultureInfo(name);
     }
 
     /**

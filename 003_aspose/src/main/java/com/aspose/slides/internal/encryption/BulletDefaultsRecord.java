@@ -18,7 +18,7 @@ public class BulletDefaultsRecord extends Record {
     /**
      * The default character properties.
      */
-    public final TextCFProps getAtom() {
+    public final TextCFProps getCharacterProperties() {
         return atom;
     }
 

@@ -467,7 +467,7 @@ public class RecordFactory {
                 record = new RecordNode();
                 break;
             case 4116:
-                record = new RecordNode();
+                record = new RecordType4116();
                 break;
             case 4117:
                 record = new CategoryHelper(oleEntry);

@@ -22,4 +22,12 @@ public class RecordType61738 extends RecordNode {
     public final RecordType61758 getChildList() {
         return (RecordType61758) findChild(0xF13E);
     }
+
+    /**
+     * The client visual element (0xF13C) naming the behavior's target, or null when the
+     * container has none.
+     */
+    public final TimeEndAtom getConditionSource() {
+        return (TimeEndAtom) findChild(0xF13C);
+    }
 }

@@ -21,4 +21,11 @@ public class TimeConditionContainer extends RecordList {
     public final TimeConditionAtom getConditionAtom() {
         return (TimeConditionAtom) findChild(0xF128);
     }
+
+    /**
+     * The client visual element (0xF13C) of a condition on a visual element, or null.
+     */
+    public final TimeEndAtom getVisualElement() {
+        return (TimeEndAtom) findChild(0xF13C);
+    }
 }

@@ -8,4 +8,17 @@ public class TimeEndAtom extends RecordNode {
     public TimeEndAtom() {
         super(0xF13C, true);
     }
+
+    /**
+     * The visual element atom held here (a visual page or visual shape atom), or null when the
+     * holder has none.
+     */
+    public final BehaviorElement getAttributes() {
+        for (int i = 0; i < getChildren().size(); i++) {
+            if (getChildren().get_Item(i) instanceof BehaviorElement) {
+                return (BehaviorElement) getChildren().get_Item(i);
+            }
+        }
+        return null;
+    }
 }

@@ -37,6 +37,14 @@ public class TimeNodeContainer extends RecordList
     }
 
     /// <summary>
+    /// Gets the animate behavior container (0xF12B), or null when the node has none.
+    /// </summary>
+    public final RecordType61739 getAnimate()
+    {
+        return (RecordType61739)findChild(61739);
+    }
+
+    /// <summary>
     /// Gets the time modifier.
     /// </summary>
     /// <value>The time modifier.</value>

@@ -303,4 +303,11 @@ public final class FontEntry {
     public String toString() {
         return "[FontFamily: Name=" + name + "]";
     }
+
+    /**
+     * Ends the use of the family. The AWT font holds no native handle, so there is nothing to
+     * free; the call is kept for callers written against the disposable family.
+     */
+    public void dispose() {
+    }
 }

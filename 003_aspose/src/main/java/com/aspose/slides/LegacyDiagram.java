@@ -1,0 +1,33 @@
+package com.aspose.slides;
+
+/**
+ * A diagram of the older diagram format (organisation charts and the like kept as drawing
+ * shapes): a graphic frame whose content is a group of ordinary shapes that are drawn and
+ * written in place of the diagram.
+ */
+public class LegacyDiagram extends GraphicalObject implements ILegacyDiagram
+{
+	private final GroupShape groupShape;
+
+	LegacyDiagram(ParentComponent parent)
+	{
+		super(parent);
+		groupShape = new GroupShape(this);
+	}
+
+	/**
+	 * The group holding the shapes the diagram is made of.
+	 */
+	final GroupShape getGroupShape()
+	{
+		return groupShape;
+	}
+
+	/**
+	 * The shapes the diagram is made of.
+	 */
+	final ShapeCollection getShapeCollection()
+	{
+		return groupShape.shapeCollection;
+	}
+}

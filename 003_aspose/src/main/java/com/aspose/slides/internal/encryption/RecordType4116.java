@@ -1,0 +1,12 @@
+package com.aspose.slides.internal.encryption;
+
+/**
+ * An AnimationInfoContainer record (type 0x1014): the legacy build information of a shape, kept
+ * in the shape's client data; it holds the animation info atom ({@link StreamHeader}) and
+ * optionally the sound of the build.
+ */
+public class RecordType4116 extends RecordNode {
+    public RecordType4116() {
+        super(0x1014, true);
+    }
+}
