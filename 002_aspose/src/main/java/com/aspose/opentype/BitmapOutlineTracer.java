@@ -2,6 +2,7 @@ package com.aspose.opentype;
 
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.internal.conversion.ValueType;
+import com.aspose.slides.internal.fonts.GlyphBitmap;
 
 /**
  * BitmapOutlineTracer — превращает битовую карту глифа в контур:
@@ -20,7 +21,7 @@ class BitmapOutlineTracer {
      * Scans row by row. Each horizontal run of set bits becomes one rectangle, and a run never
      * spans two rows.
      */
-    public void trace(BitmapFont.BitmapGlyph bitmap) {
+    public void trace(GlyphBitmap.BitmapData bitmap) {
         Cell currentCell = Cell.EMPTY.copy();
         for (int y = 0; y < bitmap.getHeight(); y++) {
             for (int x = 0; x < bitmap.getWidth(); x++) {
@@ -28,7 +29,7 @@ class BitmapOutlineTracer {
                 // first. Example: width 10, x 3, y 1 gives bit 13, byte 1, mask 1 << 2.
                 int bitIndex = y * bitmap.getWidth() + x;
                 int byteIndex = (int) (bitIndex / 8.0D);
-                int bitValue = bitmap.getBits()[byteIndex] & 0xFF & 1 << (7 - (bitIndex - byteIndex * 8));
+                int bitValue = bitmap.getData()[byteIndex] & 0xFF & 1 << (7 - (bitIndex - byteIndex * 8));
                 if (bitValue != 0) {
                     // The first set bit starts a run; later set bits only extend endX.
                     if (currentCell.isEmpty())
@@ -52,13 +53,13 @@ class BitmapOutlineTracer {
         }
     }
 
-    private void emitSegments(BitmapFont.BitmapGlyph bitmap, Cell cell) {
+    private void emitSegments(GlyphBitmap.BitmapData bitmap, Cell cell) {
         // endX is inclusive, which is why the right edge adds one scale unit.
-        double x1 = (cell.startX + bitmap.getLeft()) * scale;
-        double x2 = (cell.endX + bitmap.getLeft()) * scale;
+        double x1 = (cell.startX + bitmap.getOffsetX()) * scale;
+        double x2 = (cell.endX + bitmap.getOffsetX()) * scale;
         // Reduces to (top - y) * scale, flipping rows upward; for example, top 8, row 2 and scale
         // 0.5 give 3.
-        double y1 = (bitmap.getHeight() - cell.y - (bitmap.getHeight() - bitmap.getTop())) * scale;
+        double y1 = (bitmap.getHeight() - cell.y - (bitmap.getHeight() - bitmap.getOffsetY())) * scale;
 
         // Four corners, then a DoublePoint at the start point; each rectangle is one scale unit
         // tall.

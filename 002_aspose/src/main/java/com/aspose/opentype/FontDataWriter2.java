@@ -22,7 +22,7 @@ class FontDataWriter2 {
         if (charInfo.getDefaults().italicAngle > 0 && charInfo.getDefaults().descender > 0) {
             output.seek(charInfo.getDefaults().italicAngle);
             byte[] data = new byte[(int) charInfo.getDefaults().descender];
-            for (int i = 0; i < com.aspose.slides.ms.pbdb106a0.m.do__4(data).try_(); i++) {
+            for (int i = 0; i < com.aspose.slides.ms.System.ArrayBase.wrap(data).getLength(); i++) {
                 data[i] = output.readUInt8();
             }
             TableReader reader = new TableReader();

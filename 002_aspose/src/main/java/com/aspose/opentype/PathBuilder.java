@@ -17,7 +17,7 @@ import com.aspose.slides.ms.convert.StringHelper;
  * curve, {@link #close}), or the elements drawn by a Type 2 charstring ({@link #addStop}), whose
  * width becomes the X offset of the layout.
  */
-class PathBuilder
+class PathBuilder implements VisitContext
 {
     private final int charStringType;
     private OutlineListener listener;

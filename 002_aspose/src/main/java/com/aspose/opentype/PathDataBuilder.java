@@ -42,7 +42,7 @@ class PathDataBuilder {
             coordsA = new double[countA][];
         }
         else if (countA > 0) {
-            coordsA[com.aspose.slides.ms.pbdb106a0.m.do__6(coordsA, 1, true).try_() - countA][index] = com.aspose.slides.ms.pbdb106a0.fq.do__3(num);
+            coordsA[com.aspose.slides.ms.System.ArrayBase.wrap(coordsA, 1, true).getLength() - countA][index] = com.aspose.slides.ms.convert.MathHelper.abs(num);
             if (num < 0) {
                 countA--;
                 index = 0;
@@ -53,7 +53,7 @@ class PathDataBuilder {
             coordsB = new double[countB][];
         }
         else if (countB > 0) {
-            coordsB[com.aspose.slides.ms.pbdb106a0.m.do__6(coordsB, 1, true).try_() - countB][index] = com.aspose.slides.ms.pbdb106a0.fq.do__3(num);
+            coordsB[com.aspose.slides.ms.System.ArrayBase.wrap(coordsB, 1, true).getLength() - countB][index] = com.aspose.slides.ms.convert.MathHelper.abs(num);
             if (num < 0) {
                 countB--;
                 index = 0;

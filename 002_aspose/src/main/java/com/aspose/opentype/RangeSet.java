@@ -5,18 +5,18 @@ class RangeSet implements BoundsCheck {
     private ElementList[] innerRanges;
 
     public RangeSet(double[][] limitsA, double[][] limitsB) {
-        outerRanges = new ElementList[com.aspose.slides.ms.pbdb106a0.m.do__6(limitsA, 1, true).try_()];
-        innerRanges = new ElementList[com.aspose.slides.ms.pbdb106a0.m.do__6(limitsB, 1, true).try_()];
-        for (int i = 0; i < com.aspose.slides.ms.pbdb106a0.m.do__6(limitsA, 1, true).try_(); i++) {
+        outerRanges = new ElementList[com.aspose.slides.ms.System.ArrayBase.wrap(limitsA, 1, true).getLength()];
+        innerRanges = new ElementList[com.aspose.slides.ms.System.ArrayBase.wrap(limitsB, 1, true).getLength()];
+        for (int i = 0; i < com.aspose.slides.ms.System.ArrayBase.wrap(limitsA, 1, true).getLength(); i++) {
             outerRanges[i] = new ElementList();
-            for (int k = 0; k < com.aspose.slides.ms.pbdb106a0.m.do__4(limitsA[i]).try_(); k++) {
+            for (int k = 0; k < com.aspose.slides.ms.System.ArrayBase.wrap(limitsA[i]).getLength(); k++) {
                 outerRanges[i].add(new SegmentRange(limitsA[i][k], limitsA[i][++k]));
             }
         }
-        for (int a = 0; a < com.aspose.slides.ms.pbdb106a0.m.do__6(limitsB, 1, true).try_(); a++) {
+        for (int a = 0; a < com.aspose.slides.ms.System.ArrayBase.wrap(limitsB, 1, true).getLength(); a++) {
             innerRanges[a] = new ElementList();
-            for (int j = 0; j < com.aspose.slides.ms.pbdb106a0.m.do__4(limitsB[a]).try_(); j++) {
-                innerRanges[a].add(new InnerRange(limitsB[a][j], limitsB[a][++j]));
+            for (int j = 0; j < com.aspose.slides.ms.System.ArrayBase.wrap(limitsB[a]).getLength(); j++) {
+                innerRanges[a].add(new SegmentRange(limitsB[a][j], limitsB[a][++j]));
             }
         }
     }

@@ -7,11 +7,11 @@ interface ResourceHost {
     /**
      * Read access to resource parts; the stop is the only member that can be set.
      */
-    ResourceMarker getMarker();
+    Marker getMarker();
     EmptyType1Marker getEntries();
     StateOwner getState();
     LayoutContext getLayout();
-    Placeholder getPlaceholder();
+    Placeholder2 getPlaceholder();
     EventListenerElement getEventListener();
     ByteDataList getByteData();
     void setStop(ShapePathStop stop);

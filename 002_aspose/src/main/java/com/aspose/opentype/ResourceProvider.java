@@ -4,5 +4,5 @@ public interface ResourceProvider {
     /**
      * Single getter returning the ResourceHolder of its implementor.
      */
-    ResourceHolder getResource();
+    ResourceHost getResource();
 }

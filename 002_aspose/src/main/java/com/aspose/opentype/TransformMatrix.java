@@ -91,4 +91,19 @@ public class TransformMatrix
             e * other.a + f * other.c + other.e,
             e * other.b + f * other.d + other.f);
     }
+
+    /**
+     * Gives the matrix that applies this one first and then other, as an AffineMatrix.
+     */
+    public AffineMatrix multiply(AffineMatrix other)
+    {
+        AffineMatrix result = new AffineMatrix();
+        result.setA(a * other.getA() + b * other.getC());
+        result.setB(a * other.getB() + b * other.getD());
+        result.setC(c * other.getA() + d * other.getC());
+        result.setD(c * other.getB() + d * other.getD());
+        result.setE(e * other.getA() + f * other.getC() + other.getE());
+        result.setF(e * other.getB() + f * other.getD() + other.getF());
+        return result;
+    }
 }

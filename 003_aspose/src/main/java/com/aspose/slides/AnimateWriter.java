@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.encryption.AnimateData;
-import com.aspose.slides.internal.encryption.TextRecord;
-import com.aspose.slides.internal.encryption.TimeNode;
+import com.aspose.slides.internal.encryption.TimeAnimateValueAtom;
+import com.aspose.slides.internal.encryption.RecordType61762C;
+import com.aspose.slides.internal.encryption.RecordType61738;
 import com.aspose.slides.internal.odf.AnimationCommand;
 
 /**
@@ -13,13 +13,13 @@ class AnimateWriter {
      Writes the <see cref="AnimationCommand"/> object from <see cref="TimingSource"/> object.</summary>
      @param source Source <see cref="AnimationCommand"/> object.
      @param destination <see cref="TimingSource"/> object.*/
-    public static void writeAnimateNode(AnimationCommand source, com.aspose.slides.internal.encryption.TimingSource destination, SlideContext context) {
+    public static void writeAnimateNode(AnimationCommand source, com.aspose.slides.internal.encryption.TimeNodeContainer destination, DeserializedSlide context) {
         {
             if (destination == null || destination.getAnimateData() == null) {
                 throw new com.aspose.slides.exceptions.InvalidOperationException();
             }
 
-            AnimateData animateData = destination.getAnimateData();
+            TimeAnimateValueAtom animateData = destination.getAnimateData();
             TimeNodeAttributes.writeCommonTimeNode(source.getCommonBehavior(), destination, animateData.getTimeNode(), context);
             writeAnimateBehaviorProperties(source, animateData);
         }
@@ -29,13 +29,13 @@ class AnimateWriter {
      Writes the <see cref="AnimationCommand"/> object from <see cref="EffectSource"/> object.</summary>
      @param source Source <see cref="AnimationCommand"/> object.
      @param destination <see cref="EffectSource"/> object.*/
-    public static void writeAnimateNodeFromCondition(AnimationCommand source, com.aspose.slides.internal.encryption.EffectSource destination, SlideContext context) {
+    public static void writeAnimateNodeFromCondition(AnimationCommand source, com.aspose.slides.internal.encryption.TimeNodeContainer destination, DeserializedSlide context) {
         {
             if (destination == null || destination.getAnimateData() == null) {
                 throw new com.aspose.slides.exceptions.InvalidOperationException();
             }
 
-            AnimateData animateData = destination.getAnimateData();
+            TimeAnimateValueAtom animateData = destination.getAnimateData();
             TimeNodeAttributes.writeCommonTimeNodeFromCondition(source.getCommonBehavior(), destination, animateData.getTimeNode(), context);
             writeAnimateBehaviorProperties(source, animateData);
         }
@@ -45,7 +45,7 @@ class AnimateWriter {
      Writes the <see cref="AnimationCommand"/> object from <see cref="AnimateData"/> object.</summary>
      @param source Source <see cref="AnimationCommand"/> object.
      @param animateData <see cref="AnimateData"/> object.*/
-    private static void writeAnimateBehaviorProperties(AnimationCommand source, AnimateData animateData) {
+    private static void writeAnimateBehaviorProperties(AnimationCommand source, TimeAnimateValueAtom animateData) {
         if (animateData == null) {
             throw new com.aspose.slides.exceptions.InvalidOperationException();
         }
@@ -55,7 +55,7 @@ class AnimateWriter {
             source.setType(convertAccumulateType(animateData.getAttributes().getTypeValue()));
         }
         // A missing command record clears the command to null.
-        source.setCmd(animateData.getCommand() == null ? null : animateData.getCommand().getText());
+        source.setCmd(animateData.getCommand() == null ? null : animateData.getCommand().getValue());
     }
 
     /**
@@ -95,7 +95,7 @@ class AnimateWriter {
      * Child order: attributes first, then the optional command text record, then the time node. A
      * null source writes nothing.
      */
-    public static void writeAnimateEffect(AnimationCommand source, com.aspose.slides.internal.encryption.MediaContainer destination, AudioRegistry audioContext) {
+    public static void writeAnimateEffect(AnimationCommand source, com.aspose.slides.internal.encryption.TimeNodeContainer destination, AudioRegistry audioContext) {
         if (source == null) {
             return;
         }
@@ -104,18 +104,18 @@ class AnimateWriter {
             throw new com.aspose.slides.exceptions.InvalidOperationException();
         }
 
-        AnimateData animateData = new AnimateData();
+        TimeAnimateValueAtom animateData = new TimeAnimateValueAtom();
         destination.getChildren().addItem(animateData);
         writeAnimateBehaviorCore(source, animateData);
         // hasCmd is true only when the command is non-empty, so empty command strings never
         // produce a text record.
         if (animateData.getAttributes().hasCmd()) {
-            TextRecord textRecord = new TextRecord(source.getCmd());
-            textRecord.getHeader().setRecType((short) 1);
+            RecordType61762C textRecord = new RecordType61762C(source.getCmd());
+            textRecord.getHeader().setInstance((short) 1);
             animateData.getChildren().addItem(textRecord);
         }
 
-        TimeNode timeNode = new TimeNode();
+        RecordType61738 timeNode = new RecordType61738();
         animateData.getChildren().addItem(timeNode);
 
         TimeNodeConverter.writeTimingTree(source.getCommonBehavior(), timeNode, audioContext);
@@ -125,7 +125,7 @@ class AnimateWriter {
      Writes the <see cref="AnimateAttributes"/> object from <see cref="AnimationCommand"/> object.</summary>
      @param source Source <see cref="AnimationCommand"/> object.
      @param animateData <see cref="AnimateData"/> object.*/
-    private static void writeAnimateBehaviorCore(AnimationCommand source, AnimateData animateData) {
+    private static void writeAnimateBehaviorCore(AnimationCommand source, TimeAnimateValueAtom animateData) {
         if (source == null) {
             throw new com.aspose.slides.exceptions.ArgumentNullException();
         }
@@ -134,7 +134,7 @@ class AnimateWriter {
             throw new com.aspose.slides.exceptions.ArgumentNullException();
         }
 
-        com.aspose.slides.internal.encryption.AnimateAttributes animateAttributes = new com.aspose.slides.internal.encryption.AnimateAttributes();
+        com.aspose.slides.internal.encryption.RecordType61755 animateAttributes = new com.aspose.slides.internal.encryption.RecordType61755();
         animateData.getChildren().addItem(animateAttributes);
         if (source.getType() != -1) {
             animateAttributes.setHasValue(true);

@@ -1063,7 +1063,7 @@ class AnimationConverter
 
 		if (secondEffect != null)
 		{
-			((Behavior)secondEffect).getBehaviorNode().setParentEffect(chainEffect);
+			((Behavior)secondEffect).setParent(chainEffect);
 			chainEffect.getBehaviors().add(secondEffect);
 		}
 

@@ -46,8 +46,8 @@ class AnimationEffectHelper {
 
                 // Writes the atom and property list first, then recurses into the child time
                 // nodes.
-                TimeNodeConverter.writeTimeNodeAtomItem(natw.getCommonTimeNode(), behaviour, 0);
-                TimeNodeConverter.writeTimePropertyList(natw.getCommonTimeNode(), behaviour);
+                TimeNodeConverter.readTimeNodeAtom(natw.getCommonTimeNode(), behaviour, 0);
+                TimeNodeConverter.readTimeProperties(natw.getCommonTimeNode(), behaviour);
                 TimeNodeWriter2.readTimeNodes(natw.getCommonTimeNode().getChildList(), behaviour,
                         audioRegistry);
             } else {

@@ -28,7 +28,7 @@ class AnimationHelper {
      * Turns each timing condition into a record in the sequence; a null or empty list adds
      * nothing.
      */
-    public static void addSequence(com.aspose.slides.internal.odf.TimingConditionList odTimeConditionList,
+    public static void readConditions(com.aspose.slides.internal.odf.TimingConditionList odTimeConditionList,
             com.aspose.slides.internal.encryption.TimeNodeContainer timeNodeSequence, int pptSequenceIndex,
             AudioRegistry audioRegistry) {
 

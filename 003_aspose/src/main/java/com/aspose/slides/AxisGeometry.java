@@ -315,7 +315,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
         } while (false);
 
         // Adjust layout for the value axis labels
-        IntSize valueSize = AxisLabelMeasurer.measureValueLabels(nv, (ChartSeriesView) sList.get_Item(0),
+        IntSize valueSize = AxisLabelLayout.measureValueLabels(nv, (ChartSeriesView) sList.get_Item(0),
                 isShapeChartType).copy();
         // The measured value label size is stored on the axis for later passes.
         nv.setImportState(valueSize.copy());
@@ -425,7 +425,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
         } while (false);
 
         // Adjust layout for the category axis labels
-        IntSize categorySize = AxisLabelMeasurer.measureCategoryLabels(categoryAxis, rc.copy(), nCatCount,
+        IntSize categorySize = AxisLabelLayout.measureAxisLabels(categoryAxis, rc.copy(), nCatCount,
                 isShapeChartType, (ChartSeriesView) sList.get_Item(0)).copy();
         categoryAxis.setImportState(categorySize.copy());
 

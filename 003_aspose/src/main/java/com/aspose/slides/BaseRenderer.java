@@ -1,18 +1,27 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.drawing2d.PathData;
+import com.aspose.slides.internal.geometry.Camera;
+import com.aspose.slides.internal.geometry.ConstantFilter;
 import com.aspose.slides.internal.geometry.GeometryHelper;
 import com.aspose.slides.internal.geometry.IntVector2;
+import com.aspose.slides.internal.geometry.Lighting;
 import com.aspose.slides.internal.geometry.Matrix4x4;
 import com.aspose.slides.internal.geometry.MeshBuilder;
+import com.aspose.slides.internal.geometry.RenderableShape;
+import com.aspose.slides.internal.geometry.RotatedFilter;
+import com.aspose.slides.internal.geometry.ScaledFilter;
 import com.aspose.slides.internal.geometry.Vector2;
 import com.aspose.slides.internal.geometry.Vector3;
+import com.aspose.slides.internal.geometry.Viewport;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
+import com.aspose.slides.internal.odf.ShapeCameraPreset;
 
 import java.util.Arrays;
 
@@ -238,6 +247,332 @@ abstract class BaseRenderer {
      */
     static Bitmap createColorTexture(int argb) {
         return createColorTexture(CaseOption.fromArgb(argb));
+    }
+
+    /**
+     * The profile of each bevel preset (codes as IShapeBevel gives them: angle 0, artDeco 1,
+     * circle 2, convex 3, coolSlant 4, cross 5, divot 6, hardEdge 7, relaxedInset 8, riblet 9,
+     * slope 10, softRound 11). A profile runs from the outer edge of the face (0, 0) to the inner
+     * edge of the bevel at its full height (1, 1): x is the share of the bevel width, y of the
+     * bevel height; a smooth point shares its normal between the segments it joins.
+     */
+    static final Dictionary<Integer, BevelPair> bevelPairs = new Dictionary<Integer, BevelPair>();
+
+    static {
+        bevelPairs.addItem(0, new BevelPair(new float[]{0, 0, 1, 1}, false));
+        bevelPairs.addItem(1, new BevelPair(new float[]{0, 0, 0, 0.25f, 0.25f, 0.25f, 0.25f, 0.5f,
+                0.5f, 0.5f, 0.5f, 0.75f, 0.75f, 0.75f, 0.75f, 1, 1, 1}, false));
+        bevelPairs.addItem(2, new BevelPair(arc(0.0f, 90.0f, 8, false), true));
+        bevelPairs.addItem(3, new BevelPair(arc(0.0f, 90.0f, 8, true), true));
+        bevelPairs.addItem(4, new BevelPair(new float[]{0, 0, 0.1f, 0.5f, 0.3f, 0.8f, 1, 1}, true));
+        bevelPairs.addItem(5, new BevelPair(new float[]{0, 0, 0, 0.5f, 0.5f, 0.5f, 0.5f, 1, 1, 1}, false));
+        bevelPairs.addItem(6, new BevelPair(new float[]{0, 0, 0, 1, 0.3f, 1, 0.5f, 0.6f, 0.7f, 1, 1, 1}, false));
+        bevelPairs.addItem(7, new BevelPair(new float[]{0, 0, 0.05f, 0.9f, 0.3f, 1, 1, 1}, false));
+        bevelPairs.addItem(8, new BevelPair(new float[]{0, 0, 0.15f, 0.55f, 0.45f, 0.85f, 1, 1}, true));
+        bevelPairs.addItem(9, new BevelPair(new float[]{0, 0, 0.17f, 1, 0.33f, 0.5f, 0.5f, 1, 0.67f, 0.75f,
+                0.83f, 1, 1, 1}, false));
+        bevelPairs.addItem(10, new BevelPair(new float[]{0, 0, 1, 0.6f, 1, 1}, false));
+        bevelPairs.addItem(11, new BevelPair(new float[]{0, 0, 0.05f, 0.45f, 0.2f, 0.8f, 0.5f, 0.95f, 1, 1}, true));
+    }
+
+    /**
+     * Points of a quarter arc from (0, 0) to (1, 1) as x, y pairs: bulging outwards (a rounded
+     * edge) or, when convex is set, drawn the other way round.
+     */
+    private static float[] arc(float fromDegrees, float toDegrees, int steps, boolean convex) {
+        float[] points = new float[(steps + 1) * 2];
+        for (int i = 0; i <= steps; i++) {
+            double a = Math.toRadians(fromDegrees + (toDegrees - fromDegrees) * i / steps);
+            float x = (float) (1 - Math.cos(a));
+            float y = (float) Math.sin(a);
+            points[i * 2] = convex ? y : x;
+            points[i * 2 + 1] = convex ? x : y;
+        }
+        return points;
+    }
+
+    /**
+     * The bevels, material and extrusion of a 3-D format; null without a 3-D format. Bevels of an
+     * undefined type (-1) are left out.
+     */
+    static BevelSettings getBevelSettings(IThreeDFormat format) {
+        if (format == null) {
+            return null;
+        }
+        BevelSettings settings = new BevelSettings();
+        if (format.getBevelTop() != null && format.getBevelTop().getBevelType() != -1) {
+            settings.setTopBevel(format.getBevelTop());
+        }
+        if (format.getBevelBottom() != null && format.getBevelBottom().getBevelType() != -1) {
+            settings.setBottomBevel(format.getBevelBottom());
+        }
+        settings.setMaterial(format.getMaterial());
+        settings.setDepth((float) format.getDepth());
+        settings.setExtrusionHeight((float) format.getExtrusionHeight());
+        return settings;
+    }
+
+    /**
+     * The bevel settings of a shape's 3-D format; null without a shape.
+     */
+    static BevelSettings getBevelSettings(GeometryShape shape) {
+        return shape == null ? null : getBevelSettings(shape.getThreeDFormat());
+    }
+
+    /**
+     * The camera of a shape's 3-D format; null without a shape or camera.
+     */
+    static CameraBaseSettings getCameraSettings(GeometryShape shape) {
+        return shape == null ? null : findCameraSettings(shape.getThreeDFormat());
+    }
+
+    /**
+     * The camera of a 3-D format; null without a format or when its camera type is undefined (-1).
+     */
+    static CameraBaseSettings findCameraSettings(IThreeDFormat format) {
+        if (format == null || format.getCamera() == null || format.getCamera().getCameraType() == -1) {
+            return null;
+        }
+        CameraBaseSettings settings = new CameraBaseSettings();
+        settings.setPresetType(format.getCamera().getCameraType());
+        settings.setRotation(format.getCamera().getRotation());
+        settings.setFov(format.getCamera().getFieldOfViewAngle());
+        return settings;
+    }
+
+    /**
+     * Camera parameters (see toFloatArray) of a camera preset: an explicit rotation (latitude,
+     * longitude, revolution in degrees) wins over the preset's own, which follows the direction
+     * words of the preset name (top, above / bottom, below tilt by the latitude; left / right turn
+     * by the longitude): 35.26 and 45 degrees for isometric views (the true isometric angles), 45
+     * for oblique ones, 20 for perspective ones and twice that for the off-axis, contrasting and
+     * heroic ones. A perspective preset without a field of view of its own takes 45 degrees (80
+     * heroic, 30 relaxed). Returns null when there is nothing to show in 3-D: a flat front (no
+     * front bevel) seen straight on without perspective.
+     */
+    static float[] computeAngles(int presetType, float[] rotation, float fov, boolean flat) {
+        String name = presetType < 0 ? "orthographicFront" : ShapeCameraPreset.format(presetType);
+        if (name == null) {
+            name = "orthographicFront";
+        }
+        boolean perspective = name.startsWith("perspective") || name.startsWith("legacyPerspective");
+        float tilt;
+        float turn;
+        if (name.startsWith("isometric")) {
+            tilt = 35.26f;
+            turn = 45.0f;
+        } else if (name.startsWith("oblique") || name.startsWith("legacyOblique")) {
+            tilt = 45.0f;
+            turn = 45.0f;
+        } else {
+            tilt = 20.0f;
+            turn = 20.0f;
+        }
+        if (name.contains("OffAxis") || name.contains("Contrasting") || name.contains("Heroic")) {
+            tilt *= 2.0f;
+            turn *= 2.0f;
+        }
+        float lat = 0.0f;
+        float lon = 0.0f;
+        if (name.contains("Top") || name.contains("Above")) {
+            lat = tilt;
+        } else if (name.contains("Bottom") || name.contains("Below")) {
+            lat = -tilt;
+        }
+        if (name.contains("Left")) {
+            lon = -turn;
+        } else if (name.contains("Right")) {
+            lon = turn;
+        }
+        float rev = 0.0f;
+        if (rotation != null && rotation.length >= 3) {
+            lat = rotation[0];
+            lon = rotation[1];
+            rev = rotation[2];
+        }
+        float view = 0.0f;
+        if (perspective) {
+            view = fov > 0.0f ? fov : name.contains("Heroic") ? 80.0f : name.contains("Relaxed") ? 30.0f : 45.0f;
+        }
+        if (flat && view == 0.0f && lat % 360.0f == 0.0f && lon % 360.0f == 0.0f) {
+            return null;
+        }
+        return new float[]{lat, lon, rev, view};
+    }
+
+    /**
+     * computeAngles of a camera whose front may be flat.
+     */
+    static float[] computeAngles(int presetType, float[] rotation, float fov) {
+        return computeAngles(presetType, rotation, fov, false);
+    }
+
+    /**
+     * The shading mode of a material (codes: clear 0, dkEdge 1, flat 2, legacyMatte 3,
+     * legacyMetal 4, legacyPlastic 5, legacyWireframe 6, matte 7, metal 8, plastic 9, powder 10,
+     * softEdge 11, softmetal 12, translucentPowder 13, warmMatte 14): 0 lit, 1 unlit (flat),
+     * 2 clear (see-through where facing the viewer), 3 translucent powder, 4 powder (fading
+     * towards the silhouette), 5 soft edge (fading at the silhouette only). A flat plane has a
+     * single normal, so the silhouette modes 4 and 5 light it as mode 0. Without settings, 0.
+     */
+    static int resolveBevelMode(BevelSettings settings, boolean flatPlane) {
+        if (settings == null) {
+            return 0;
+        }
+        switch (settings.getMaterial()) {
+            case 2:
+                return 1;
+            case 0:
+                return 2;
+            case 13:
+                return 3;
+            case 10:
+                return flatPlane ? 0 : 4;
+            case 11:
+                return flatPlane ? 0 : 5;
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * Makes the shaders of an element for a shading mode (see resolveBevelMode): faces[0] draws
+     * the faces with texture1, sides[0] the sides with texture2.
+     */
+    static void renderElement(RenderElement element, int mode, Viewport viewport, Lighting lighting,
+                              RenderableShape[] faces, RenderableShape[] sides) {
+        faces[0] = createShader(new BitmapTexture(element.getTexture1()), mode, viewport, lighting);
+        sides[0] = element.getTexture2() == element.getTexture1() ? faces[0]
+                : createShader(new BitmapTexture(element.getTexture2()), mode, viewport, lighting);
+    }
+
+    private static RenderableShape createShader(BitmapTexture texture, int mode, Viewport viewport, Lighting lighting) {
+        switch (mode) {
+            case 1:
+                return new ConstantFilter(texture, viewport, lighting, 0);
+            case 2:
+                return new Camera(texture, viewport, lighting, 0, 0.8f, 0.2f);
+            case 3:
+                return new Camera(texture, viewport, lighting, 0, 0.9f, 0.5f);
+            case 4:
+                return new ScaledFilter(texture, viewport, lighting, 0, -0.2f, 0.6f);
+            case 5:
+                return new ScaledFilter(texture, viewport, lighting, 0, 0.0f, 0.3f);
+            default:
+                return new RotatedFilter(texture, viewport, lighting, 0);
+        }
+    }
+
+    /**
+     * A camera of a 3-D format: the preset (its index in the alphabetical list of DrawingML
+     * camera presets, 46 being orthographicFront), an explicit rotation (latitude, longitude,
+     * revolution in degrees; null for the preset's own) and the field of view in degrees.
+     */
+    static class CameraBaseSettings {
+        private int presetType;
+        private float[] rotation;
+        private float fov;
+
+        public final int getPresetType() {
+            return presetType;
+        }
+
+        public final void setPresetType(int value) {
+            presetType = value;
+        }
+
+        public final float[] getRotation() {
+            return rotation;
+        }
+
+        public final void setRotation(float[] value) {
+            rotation = value;
+        }
+
+        public final float getFov() {
+            return fov;
+        }
+
+        public final void setFov(float value) {
+            fov = value;
+        }
+    }
+
+    /**
+     * The bevels (null where there is none), material, depth and extrusion height of a 3-D
+     * format.
+     */
+    static class BevelSettings {
+        private IShapeBevel topBevel;
+        private IShapeBevel bottomBevel;
+        private int material;
+        private float depth;
+        private float extrusionHeight;
+
+        public final IShapeBevel getTopBevel() {
+            return topBevel;
+        }
+
+        public final void setTopBevel(IShapeBevel value) {
+            topBevel = value;
+        }
+
+        public final IShapeBevel getBottomBevel() {
+            return bottomBevel;
+        }
+
+        public final void setBottomBevel(IShapeBevel value) {
+            bottomBevel = value;
+        }
+
+        public final int getMaterial() {
+            return material;
+        }
+
+        public final void setMaterial(int value) {
+            material = value;
+        }
+
+        public final float getDepth() {
+            return depth;
+        }
+
+        public final void setDepth(float value) {
+            depth = value;
+        }
+
+        public final float getExtrusionHeight() {
+            return extrusionHeight;
+        }
+
+        public final void setExtrusionHeight(float value) {
+            extrusionHeight = value;
+        }
+    }
+
+    /**
+     * A bevel profile: its points and, for each, whether the normal is smoothed there.
+     */
+    static final class BevelPair {
+        private final Vector2[] points;
+        private final boolean[] flags;
+
+        BevelPair(float[] xy, boolean smooth) {
+            points = new Vector2[xy.length / 2];
+            flags = new boolean[points.length];
+            for (int i = 0; i < points.length; i++) {
+                points[i] = new Vector2(xy[i * 2], xy[i * 2 + 1]);
+                flags[i] = smooth;
+            }
+        }
+
+        public final Vector2[] getPoints() {
+            return points;
+        }
+
+        public final boolean[] getFlags() {
+            return flags;
+        }
     }
 
     /**

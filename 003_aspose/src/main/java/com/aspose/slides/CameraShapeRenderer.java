@@ -54,9 +54,9 @@ class CameraShapeRenderer extends BaseRenderer {
 
         BevelSettings bevelSettings = getBevelSettings(shape);
         float depth = (bevelSettings != null) ? bevelSettings.getDepth() : 0.0f;
-        int shaderType = getShaderType(bevelSettings, true);
+        int shaderType = resolveBevelMode(bevelSettings, true);
 
-        Matrix4x4 perspective = createPerspectiveMatrix(angles).copy();
+        Matrix4x4 perspective = createMatrixFromArray(angles).copy();
 
         renderContext.setRenderState(new RectangleF(0, 0, shape.getWidth(), shape.getHeight()));
         // widthBorder starts at 1 and only grows. It becomes the widest visible stroke, or, for an

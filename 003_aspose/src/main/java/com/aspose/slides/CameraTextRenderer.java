@@ -63,7 +63,7 @@ final class CameraTextRenderer extends BaseRenderer {
 
         int shaderType = 1;
 
-        Matrix4x4 perspective = createPerspectiveMatrix(angles).copy();
+        Matrix4x4 perspective = createMatrixFromArray(angles).copy();
 
         ShapeFrame updatedFrame = null;
         RectangleF bounds = new RectangleF();

@@ -13,17 +13,17 @@ import com.aspose.slides.ms.System.ArrayBase;
 class ChartMarkerPainter {
     private IMarker marker;
     private ChartContext owner;
-    private SeriesRenderContext seriesContext;
+    private ChartSeriesView seriesContext;
     private boolean pending = true;
     private PointF position = new PointF();
 
-    ChartMarkerPainter(ChartContext owner, IMarker marker, SeriesRenderContext seriesContext) {
+    ChartMarkerPainter(ChartContext owner, IMarker marker, ChartSeriesView seriesContext) {
         this.marker = marker;
         this.owner = owner;
         this.seriesContext = seriesContext;
     }
 
-    public final IMarker getMarker() {
+    public final IMarker getMarkerData() {
         return marker;
     }
 
@@ -31,7 +31,7 @@ class ChartMarkerPainter {
         // Point size 0 means use the chart-style default, so the diameter is never 0 from this
         // path.
         float diam = (pointSize == 0) ? getDefaultSize() : pointSize;
-        int radius = RoundingHelper.roundTo14Digits((diam / 2.0f));
+        int radius = ChartValueUtils.roundTo14Digits((diam / 2.0f));
 
 
         PathData path = new PathData();
@@ -67,16 +67,16 @@ class ChartMarkerPainter {
                 // The radius is rounded to an integer, so the circle's diameter is always even,
                 // for example 6 for a diameter of 7.
                 path.addEllipse(xMin - radius, yMin - radius, radius * 2.0f, radius * 2.0f);
-                ShapeStyleRenderer.fillAndStrokePath(seriesContext.getCellFormat().getCore(),
+                ShapeStyleRenderer.fillAndStrokePath(seriesContext.getCellFormat().toNative(),
                         series.getSeriesFormat().getCore(), this.owner, path, lFormat, fFormat, effect);
                 break;
 
             case 1: {
                 // The dash is the full diameter wide and a quarter high, for example 8 by 2 for a
                 // diameter of 8.
-                int chartWidth = RoundingHelper.roundTo14Digits(diam);
-                int chartHeight = RoundingHelper.roundTo14Digits(diam / 4.0f);
-                ShapeStyleRenderer.drawShapeLayers(seriesContext.getCellFormat().getCore(), series.getSeriesFormat().getCore(),
+                int chartWidth = ChartValueUtils.roundTo14Digits(diam);
+                int chartHeight = ChartValueUtils.roundTo14Digits(diam / 4.0f);
+                ShapeStyleRenderer.drawShapeLayers(seriesContext.getCellFormat().toNative(), series.getSeriesFormat().getCore(),
                         this.owner, new RectangleF((float) (xMin - chartWidth / 2.0), (float) (yMin - chartHeight / 2.0), chartWidth, chartHeight), lFormat, fFormat, effect);
                 break;
             }
@@ -92,14 +92,14 @@ class ChartMarkerPainter {
                 points[3].setX(xMin);
                 points[3].setY(yMin + radius);
                 path.addPolygon(points);
-                ShapeStyleRenderer.fillAndStrokePath(seriesContext.getCellFormat().getCore(), series.getSeriesFormat().getCore(),
+                ShapeStyleRenderer.fillAndStrokePath(seriesContext.getCellFormat().toNative(), series.getSeriesFormat().getCore(),
                         this.owner, path, lFormat, fFormat, effect);
                 break;
             }
 
             case 3: {
-                int dotWidth = RoundingHelper.roundTo14Digits(diam / 2.0f);
-                int dotHeight = RoundingHelper.roundTo14Digits(diam / 4.0f);
+                int dotWidth = ChartValueUtils.roundTo14Digits(diam / 2.0f);
+                int dotHeight = ChartValueUtils.roundTo14Digits(diam / 4.0f);
                 float top;
                 // A dot under 2 units high has its top rounded to a whole coordinate, so a
                 // hairline dot lands on a pixel row.
@@ -108,14 +108,14 @@ class ChartMarkerPainter {
                 } else {
                     top = (float) (yMin - dotHeight / 2.0);
                 }
-                ShapeStyleRenderer.drawShapeLayers(seriesContext.getCellFormat().getCore(), series.getSeriesFormat().getCore(),
+                ShapeStyleRenderer.drawShapeLayers(seriesContext.getCellFormat().toNative(), series.getSeriesFormat().getCore(),
                         this.owner, new RectangleF(xMin, top, dotWidth, dotHeight), lFormat, fFormat, effect);
                 break;
             }
 
             case 7:
                 path.addRectangle(new RectangleF(xMin - radius, yMin - radius, 2.0f * radius, 2.0f * radius));
-                ShapeStyleRenderer.fillAndStrokePath(seriesContext.getCellFormat().getCore(),
+                ShapeStyleRenderer.fillAndStrokePath(seriesContext.getCellFormat().toNative(),
                         series.getSeriesFormat().getCore(), this.owner, path, lFormat, fFormat, effect);
                 break;
 
@@ -128,11 +128,11 @@ class ChartMarkerPainter {
                         (ChartContext) this.owner, new RectangleF(left, top, radius * 2.0f, radius * 2.0f), (Format) marker.getFormat());
 
                 ShapeStyleRenderer.drawLineFill(new PointF(left, top), new PointF(left + radius * 2, top + radius * 2),
-                        seriesContext.getCellFormat().getCore(), lFormat, this.owner);
+                        seriesContext.getCellFormat().toNative(), lFormat, this.owner);
                 ShapeStyleRenderer.drawLineFill(new PointF(left, top + radius * 2), new PointF(left + radius * 2, top),
-                        seriesContext.getCellFormat().getCore(), lFormat, this.owner);
+                        seriesContext.getCellFormat().toNative(), lFormat, this.owner);
                 ShapeStyleRenderer.drawLineFill(new PointF(left + radius, top), new PointF(left + radius, top + radius * 2),
-                        seriesContext.getCellFormat().getCore(), lFormat, this.owner);
+                        seriesContext.getCellFormat().toNative(), lFormat, this.owner);
                 break;
             }
 
@@ -145,7 +145,7 @@ class ChartMarkerPainter {
                 points[2].setX(xMin + radius);
                 points[2].setY(yMin + radius);
                 path.addPolygon(points);
-                ShapeStyleRenderer.fillAndStrokePath(seriesContext.getCellFormat().getCore(), series.getSeriesFormat().getCore(),
+                ShapeStyleRenderer.fillAndStrokePath(seriesContext.getCellFormat().toNative(), series.getSeriesFormat().getCore(),
                         this.owner, path, lFormat, fFormat, effect);
                 break;
             }
@@ -153,11 +153,11 @@ class ChartMarkerPainter {
             case 10: {
                 float left = xMin - radius;
                 float top = yMin - radius;
-                ShapeStyleRenderer.applyFormat(seriesContext.getCellFormat().getCore(), series.getSeriesFormat().getCore(), this.owner, new RectangleF(left, top, radius * 2.0f, radius * 2.0f), (Format) marker.getFormat());
+                ShapeStyleRenderer.applyFormat(seriesContext.getCellFormat().toNative(), series.getSeriesFormat().getCore(), this.owner, new RectangleF(left, top, radius * 2.0f, radius * 2.0f), (Format) marker.getFormat());
                 ShapeStyleRenderer.drawLineFill(new PointF(left, top), new PointF(left + radius * 2, top + radius * 2),
-                        seriesContext.getCellFormat().getCore(), lFormat, this.owner);
+                        seriesContext.getCellFormat().toNative(), lFormat, this.owner);
                 ShapeStyleRenderer.drawLineFill(new PointF(left, top + radius * 2), new PointF(left + radius * 2, top),
-                        seriesContext.getCellFormat().getCore(), lFormat, this.owner);
+                        seriesContext.getCellFormat().toNative(), lFormat, this.owner);
                 break;
             }
 

@@ -10,14 +10,14 @@ import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IndexMath;
 
 class ChartMarkerRenderer extends ChartElement {
-    private final SeriesRenderContext seriesContext;
+    private final ChartSeriesView seriesContext;
     private IMarker marker;
     private float maxLineWidth;
     private int markerSize;
     private int markerSymbol;
     private boolean hasNoFill = false;
 
-    public ChartMarkerRenderer(IMarker marker, SeriesRenderContext seriesContext) {
+    public ChartMarkerRenderer(IMarker marker, ChartSeriesView seriesContext) {
         this.marker = marker;
         this.seriesContext = seriesContext;
 
@@ -29,7 +29,7 @@ class ChartMarkerRenderer extends ChartElement {
         markerSymbol = this.marker.getSymbol() != -1 ? this.marker.getSymbol() : this.seriesContext.getMarker().getMarkerData().getSymbol();
 
         // series line without fill
-        if (!(ValueConverter.isInstanceOf(getParentElement(), LabelLayout.class))
+        if (!(ValueConverter.isInstanceOf(getParent(), LabelLayout.class))
             && this.seriesContext != null
             && this.seriesContext.getSeries().getFormat().getLine().getFillFormat().getFillType() == 0)
             hasNoFill = true;
@@ -42,7 +42,7 @@ class ChartMarkerRenderer extends ChartElement {
         // the flag is set only when the parent is not a LabelLayout.
         if (hasNoFill)
             return 5;
-        return getParentElement().getShapeType();
+        return getParent().getShapeType();
     }
 
     @Override
@@ -90,7 +90,7 @@ class ChartMarkerRenderer extends ChartElement {
         markerSize = IndexMath.min(markerSize, maxLegendKeySize);
         setMarkerWidth(markerSize);
         setMarkerHeight(markerSize);
-        if (ValueConverter.isInstanceOf(getParentElement(), LabelLayout.class)) {
+        if (ValueConverter.isInstanceOf(getParent(), LabelLayout.class)) {
             // Inside a label layout the stroke is capped at three quarters of the height, so 12
             // gives 9; elsewhere the cap is the fixed 1584.
             maxLineWidth = getHeight() - getHeight() / 4.0f;
@@ -275,8 +275,8 @@ class ChartMarkerRenderer extends ChartElement {
     }
 
     private void drawShape(FillFormat fill, LineFormat line, PathData path) {
-        LineGeometry lineStyle = ShapeStyleRenderer.createLineStyle(seriesContext.getCellFormat().getCore(), line, seriesContext.getChartGroup(), (float) line.getEffective().getWidth());
-        lineStyle.fillData = ShapeStyleRenderer.createLineFillBrush(seriesContext.getCellFormat().getCore(), (LineFillFormat) line.getFillFormat(), seriesContext.getChartGroup(), 1.0f, path);
+        LineGeometry lineStyle = ShapeStyleRenderer.createLineStyle(seriesContext.getCellFormat().toNative(), line, seriesContext.getChartGroup(), (float) line.getEffective().getWidth());
+        lineStyle.fillData = ShapeStyleRenderer.createLineFillBrush(seriesContext.getCellFormat().toNative(), (LineFillFormat) line.getFillFormat(), seriesContext.getChartGroup(), 1.0f, path);
         // The stroke is capped after the brush is built, so the brush is made with the uncapped
         // width.
         if (lineStyle.getWidth() > maxLineWidth)

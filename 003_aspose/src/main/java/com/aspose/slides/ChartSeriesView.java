@@ -18,7 +18,7 @@ class ChartSeriesView {
   private List<DataPoint> points = new List<DataPoint>();
   private ChartSeries series;
   private ChartContext chartGroup;
-  private SeriesMarker marker;
+  private ChartMarkerPainter marker;
   private DataPoint nullPoint;
   private List<TrendlineView> trendLines = new List<TrendlineView>();
   private boolean visible = true;
@@ -50,7 +50,7 @@ class ChartSeriesView {
 
     this.series = series;
     this.chartGroup = chartGroup;
-    marker = new SeriesMarker(chartGroup, series.getMarker(), this);
+    marker = new ChartMarkerPainter(chartGroup, series.getMarker(), this);
 
     if (series.getTrendLines() != null) {
       for (int i = 0; i < series.getTrendLines().getCount(); i++) {
@@ -219,7 +219,7 @@ class ChartSeriesView {
     return series;
   }
 
-  public final CaseOption getAutoColor() {
+  public final CaseOption getCellFormat() {
     // The series index selects its entry from the chart's series color array, so it must stay
     // within that array's bounds.
     int seriesIndx = (int) series.getIndexData().getIndex();
@@ -234,7 +234,7 @@ class ChartSeriesView {
     return chartGroup;
   }
 
-  public final SeriesMarker getMarker() {
+  public final ChartMarkerPainter getMarker() {
     return marker;
   }
 
@@ -264,13 +264,13 @@ class ChartSeriesView {
 
   public final void drawSeriesRectangle(final RectangleF rect) {
     ShapeStyleRenderer.applyFormat(CaseOption.EMPTY.copy(),
-        getAutoColor().copy(), getChartGroup(),
+        getCellFormat().copy(), getChartGroup(),
         rect.copy(), (Format) series.getFormat());
   }
 
   public final void drawSeriesFill(final PathData pathData) {
     ShapeStyleRenderer.applyFormatTo(CaseOption.EMPTY.copy(),
-        getAutoColor().copy(), getChartGroup(),
+        getCellFormat().copy(), getChartGroup(),
         pathData, (Format) series.getFormat());
   }
 
@@ -405,7 +405,7 @@ class ChartSeriesView {
   public final void drawAreaFill(final PathData pathData,
       final float rotate) {
     Chart3DRenderer.drawSeriesOutline(CaseOption.EMPTY.copy(),
-        getAutoColor().copy(), chartGroup,
+        getCellFormat().copy(), chartGroup,
         pathData, (LineFormat) series.getFormat().getLine(),
         (FillFormat) series.getFormat().getFill(), 1f, rotate);
   }

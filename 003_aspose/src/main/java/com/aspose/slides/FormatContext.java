@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.boxing.ProjectionFunction;
-import com.aspose.slides.internal.imaging3.FontMetrics;
+import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.ReusableBase;
@@ -14,7 +14,7 @@ import java.util.Iterator;
 class FormatContext implements FormatContext2
 {
 	public final float scale;
-	public final ProjectionFunction<PortionFormat, FontMetrics> formatProvider;
+	public final ProjectionFunction<PortionFormat, Brush> formatProvider;
 	public final TextMeasurer measurer;
 	public boolean shrinkFractions;
 	@Override
@@ -29,7 +29,7 @@ class FormatContext implements FormatContext2
 	public final MathParagraph paragraph;
 
 	FormatContext(MathParagraph paragraph,
-		float scale, ProjectionFunction<PortionFormat, FontMetrics> formatFunc, TextMeasurer measurer, boolean shrinkFractions)
+		float scale, ProjectionFunction<PortionFormat, Brush> formatFunc, TextMeasurer measurer, boolean shrinkFractions)
 	{
 		this.paragraph = paragraph;
 		this.scale = scale;
@@ -203,7 +203,7 @@ class FormatContext implements FormatContext2
 	 * fallback; the result is written into format[0], which is set to null when neither is
 	 * available.
 	 */
-	final boolean tryGetFormat(ControlCharacterHolder holder, MathLayoutNode fallback, FontMetrics[] format)
+	final boolean tryGetFormat(ControlCharacterHolder holder, MathLayoutNode fallback, Brush[] format)
 	{
 		PortionFormat lastFormat = (PortionFormat) holder.getControlCharacterProperties().getFormat();
 		if (lastFormat != null)

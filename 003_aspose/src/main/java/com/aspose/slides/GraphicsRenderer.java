@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
-import com.aspose.slides.internal.fonts.FontData;
+import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
@@ -234,7 +234,7 @@ abstract class GraphicsRenderer implements IDisposable
 		PathData path = new PathData();
 		try
 		{
-			path.addRectangle2(rect.toRectangle());
+			path.addRectangle(rect);
 			drawPath(path, geometry, fill);
 		}
 		finally
@@ -368,7 +368,7 @@ abstract class GraphicsRenderer implements IDisposable
 
 				float charAdvance = 0.0F;
 
-				charAdvance = fontInfo.getSource().getFontData().getAdvance(charCode, fFontSize);
+				charAdvance = fontInfo.getSource().getFont().measureCode(charCode, fFontSize);
 
 				if (charAdvance == 0.0F)
 					hasMissingCharacters = true;
@@ -382,14 +382,14 @@ abstract class GraphicsRenderer implements IDisposable
 					info.setWidth(info.getWidth() + (float) IndexMath.round(charAdvance * 8.0F) / 8.0F);
 			}
 
-			if (isKerningApplicable(runStyle, fFontSize, fontInfo.getSource().getFontData(), text))
+			if (isKerningApplicable(runStyle, fFontSize, fontInfo.getSource().getFont(), text))
 			{
-				double xKern = computeKerning(fontInfo.getSource().getFontData(), fFontSize, text, firstGlyphId);
+				double xKern = computeKerning(fontInfo.getSource().getFont(), fFontSize, text, firstGlyphId);
 				info.setWidth(info.getWidth() + (float) xKern);
 			}
 
 			if (hasMissingCharacters)
-				fontInfo.getSource().getFontData().reportMissingGlyph();
+				fontInfo.getSource().getFont().reportMissingGlyph();
 
 			if (isRTL)
 				text = StringExtensions.reverseBack(text);
@@ -416,12 +416,12 @@ abstract class GraphicsRenderer implements IDisposable
 	}
 
 
-	private static boolean isKerningApplicable(TextRunStyle runStyle, float fFontSize, FontData fontData, String text)
+	private static boolean isKerningApplicable(TextRunStyle runStyle, float fFontSize, FontFace fontData, String text)
 	{
 		if (text.length() <= 1)
 			return false;
 
-		fontData.ensureLoaded();
+		fontData.loadGlyphMap();
 		boolean isRTL = CharHelper.toByte(text.charAt(0)) == 2;
 
 		EffectivePortionFormat portionFormat = runStyle.portionFormat;
@@ -437,17 +437,17 @@ abstract class GraphicsRenderer implements IDisposable
 			return false;
 
 		// The result equals kerningSet, whether or not a kerning table exists.
-		return ((kerningSet) && (fontData.getKerningTable() != null)) || (kerningSet);
+		return ((kerningSet) && (fontData.getGlyphMap() != null)) || (kerningSet);
 	}
 
-	private double computeKerning(FontData fontData, double fontSize, String text, int firstGlyphId)
+	private double computeKerning(FontFace fontData, double fontSize, String text, int firstGlyphId)
 	{
 		double kerning = 0.0D;
-		if ((fontData != null) && (fontData.getKerningTable() != null))
+		if ((fontData != null) && (fontData.getGlyphMap() != null))
 		{
 			// Integer.MIN_VALUE means there is no preceding glyph, so kerning starts at the second
 			// character. Otherwise the given id seeds the first pair.
-			int previousGlyphId = firstGlyphId < 0 ? Integer.MIN_VALUE : fontData.getCmap().getGlyph(firstGlyphId).getIndex();
+			int previousGlyphId = firstGlyphId < 0 ? Integer.MIN_VALUE : fontData.getCharMap().getGlyph(firstGlyphId).getIndex();
 			
 			for (int i = 0; i < text.length(); i++)
 			{
@@ -458,7 +458,7 @@ abstract class GraphicsRenderer implements IDisposable
 					i++;
 				}
 
-				int glyphId = fontData.getCmap().getGlyph(charCode).getIndex();
+				int glyphId = fontData.getCharMap().getGlyph(charCode).getIndex();
 				if (previousGlyphId != Integer.MIN_VALUE)
 				{
 					// Glyph ids are widened as unsigned 32-bit values for the kerning lookup.
@@ -466,7 +466,7 @@ abstract class GraphicsRenderer implements IDisposable
 					long rightCodepoint = glyphId & 0xFFFFFFFFL;
 					// Kerning values are in font units and are scaled to pixels by fontSize /
 					// unitsPerEm.
-					kerning = kerning + fontData.getKerningValue(leftCodepoint, rightCodepoint) / fontData.getUnitsPerEm() * fontSize;
+					kerning = kerning + fontData.getKerning(leftCodepoint, rightCodepoint) / fontData.getUnitsPerEm() * fontSize;
 				}
 				previousGlyphId = glyphId;
 			}

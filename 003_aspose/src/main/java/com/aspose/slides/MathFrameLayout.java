@@ -8,9 +8,9 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.boxing.ProjectionFunction;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
-import com.aspose.slides.internal.graphics.FillOption;
+import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.LongOption;
-import com.aspose.slides.internal.graphics.SolidFillOption;
+import com.aspose.slides.internal.imaging3.SolidBrush;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.DefaultValues;
 import com.aspose.slides.ms.System.FloatChecker;
@@ -297,17 +297,17 @@ class MathFrameLayout extends TextLayoutBase {
         if (FloatChecker.isNaN(state.fontSize)) state.fontSize = 18f;
 
         ColorValue paDefaultColor = ((FillFormatData2) context.format.getFillFormat()).getSolidFill().toCaseOption();
-        final SolidFillOption paDefaultFill = new SolidFillOption(paDefaultColor.toCaseOption());
+        final SolidBrush paDefaultFill = new SolidBrush(paDefaultColor.toCaseOption());
         ProjectionFunction inheritColor = new ProjectionFunction() {
             // A null format gets the portion's default fill. Fill type -1 on the text combined
             // with type 1 on the math portion takes the math portion's solid colour. Any other
             // case resolves the colour by building a throwaway shape whose default portion format
             // is pf.
-            public FillOption resolveFill(PortionFormat pf) {
+            public Brush resolveFill(PortionFormat pf) {
                 if (pf == null) return paDefaultFill;
                 if (pf.getFillFormat().getFillType() == -1 && mathPortion.getPortionFormat().getFillFormat().getFillType() == 1) {
                     ColorValue res = ((ColorFormat) mathPortion.getPortionFormat().getFillFormat().getSolidFillColor()).getColorData().toCaseOption();
-                    return new SolidFillOption(res.toCaseOption());
+                    return new SolidBrush(res.toCaseOption());
                 }
 
                 //Create dummy shape for additional formatting
@@ -329,7 +329,7 @@ class MathFrameLayout extends TextLayoutBase {
                 BulletParameters param = (BulletParameters) BulletParameters.createFor(par, 0).get_Item(0);
                 PortionContext gi = (PortionContext) param.getPortions().get_Item(0);
                 ColorValue res = ((FillFormatData2) gi.format.getFillFormat()).getSolidFill().toCaseOption();
-                return new SolidFillOption(res.toCaseOption());
+                return new SolidBrush(res.toCaseOption());
             }
 
             @Override

@@ -135,7 +135,7 @@ class MathTextLayout extends MathLayoutNode
             {
                 // The font request converts the stored size by 72/96, so a stored 16 is requested
                 // as 12.
-                return MathTextLayout.this.getFormatContext().resolveGlyphFont(MathTextLayout.this.getMathText(), script, MathTextLayout.this.fontSize * 72.0f / 96.0f);
+                return MathTextLayout.this.getFormatContext().measureText(MathTextLayout.this.getMathText(), script, MathTextLayout.this.fontSize * 72.0f / 96.0f);
             }
         };
         measureState.spacing = spacing;
@@ -200,7 +200,7 @@ class MathTextLayout extends MathLayoutNode
     final Brush getFontMetrics()
     {
         PortionFormat portionFormat = (PortionFormat)getMathText().getFormat();
-        return getFormatContext().fontMetricsSource.invoke(portionFormat);
+        return getFormatContext().formatProvider.invoke(portionFormat);
     }
 
     /**

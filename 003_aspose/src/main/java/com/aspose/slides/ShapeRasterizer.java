@@ -20,7 +20,7 @@ import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging.BitmapData;
-import com.aspose.slides.internal.util.PathTransformer;
+import com.aspose.slides.internal.util.StateHelper;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
@@ -62,7 +62,7 @@ class ShapeRasterizer extends BaseRenderer {
             return false;
         }
 
-        final float[] camera = computeCameraParams(
+        final float[] camera = computeAngles(
                 cameraSettings.getPresetType(), cameraSettings.getRotation(),
                 cameraSettings.getFov(), noFill[0]);
 
@@ -101,7 +101,7 @@ class ShapeRasterizer extends BaseRenderer {
         Vector2 translation = new Vector2(0f, 0f);
 
         if (!fillPath[0] && lineGeometry != null) {
-            PathTransformer.applySuper(clonedPath, lineGeometry.getWidth());
+            StateHelper.applySuper(clonedPath, lineGeometry.toStroke());
             element.setRemovePathErrors(true);
             element.setMeshTypeMask(element.getMeshTypeMask() | 2);
             element.setNormalSmoothingMode(1);
@@ -226,11 +226,11 @@ class ShapeRasterizer extends BaseRenderer {
             int bevelMode) {
 
         final Viewport viewport = new Viewport();
-        viewport.setView(modelMatrix.copy());
+        viewport.setWorld(modelMatrix.copy());
         // The viewport projection is the product of the projection and view matrices.
-        viewport.setProjection(Matrix4x4.multiply(projectionMatrix, viewMatrix).copy());
-        viewport.setLight(shadingMatrix.copy());
-        viewport.setPassCount(1);
+        viewport.setView(Matrix4x4.multiply(projectionMatrix, viewMatrix).copy());
+        viewport.setProjection(shadingMatrix.copy());
+        viewport.setCullMode(1);
 
         final Lighting lighting = Lighting.create();
         lighting.setAmbient(new Vector3(0.3f, 0.3f, 0.3f));

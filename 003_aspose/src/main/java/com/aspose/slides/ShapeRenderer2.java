@@ -665,7 +665,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			brush.translateTransform(-x, -y, 0);
 		}
 		if (btr.isFlipX() || btr.isFlipY()) {
-			brush.multiplyTransform(com.aspose.slides.internal.openxml.MatrixFactory.scaleAtMatrix(btr.isFlipX() ? -1 : 1, btr.isFlipY() ? -1 : 1, btr.getOffset().getX(), btr.getOffset().getY()), 0);
+			brush.multiplyTransform(com.aspose.slides.internal.openxml.MatrixFactory.scaleAt(btr.isFlipX() ? -1 : 1, btr.isFlipY() ? -1 : 1, btr.getOffset().getX(), btr.getOffset().getY()), 0);
 		}
 		if (btr.getEffectData() != null) {
 			btr.applyEffectData(brush);
@@ -682,7 +682,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			ret.translateTransform(-btr.getOffset().getX(), -btr.getOffset().getY(), 0);
 		}
 		if (btr.isFlipX() || btr.isFlipY()) {
-			ret.multiplyTransform(com.aspose.slides.internal.openxml.MatrixFactory.scaleAtMatrix(btr.isFlipX() ? -1 : 1, btr.isFlipY() ? -1 : 1, btr.getOffset().getX(), btr.getOffset().getY()), 0);
+			ret.multiplyTransform(com.aspose.slides.internal.openxml.MatrixFactory.scaleAt(btr.isFlipX() ? -1 : 1, btr.isFlipY() ? -1 : 1, btr.getOffset().getX(), btr.getOffset().getY()), 0);
 		}
 		// The raster scale is dpi over pointDpi, so it is 1 when called with pointDpi.
 		ret.scaleTransform((dpi / pointDpi) , (dpi / pointDpi));
@@ -735,7 +735,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			ret.translateTransform(-x, -y, 0);
 		}
 		if (picture.isFlipX() || picture.isFlipY()) {
-			ret.multiplyTransform(com.aspose.slides.internal.openxml.MatrixFactory.scaleAtMatrix(picture.isFlipX() ? -1 : 1, picture.isFlipY() ? -1 : 1, offset.getX(), offset.getY()), 0);
+			ret.multiplyTransform(com.aspose.slides.internal.openxml.MatrixFactory.scaleAt(picture.isFlipX() ? -1 : 1, picture.isFlipY() ? -1 : 1, offset.getX(), offset.getY()), 0);
 		}
 		ret.translateTransform(frameBounds.getX(), frameBounds.getY(), 0);
 		ret.scaleTransform(scaleX, scaleY, 0);
@@ -805,7 +805,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			ret.translateTransform(-paint.getOffset().getX(), -paint.getOffset().getY(), 0);
 		}
 		if (paint.isFlipX() || paint.isFlipY()) {
-			ret.multiplyTransform(com.aspose.slides.internal.openxml.MatrixFactory.scaleAtMatrix(paint.isFlipX() ? -1 : 1, paint.isFlipY() ? -1 : 1, paint.getOffset().getX(), paint.getOffset().getY()), 0);
+			ret.multiplyTransform(com.aspose.slides.internal.openxml.MatrixFactory.scaleAt(paint.isFlipX() ? -1 : 1, paint.isFlipY() ? -1 : 1, paint.getOffset().getX(), paint.getOffset().getY()), 0);
 		}
 		ret.translateTransform(x + paint.getFinalMatrix().translateX, y + paint.getFinalMatrix().translateY, 0);
 		ret.scaleTransform((dpi / resX) * paint.getOffsetMatrix().scaleX, (dpi / resY) * paint.getOffsetMatrix().scaleY);

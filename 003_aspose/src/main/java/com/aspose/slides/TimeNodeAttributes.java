@@ -13,7 +13,7 @@ class TimeNodeAttributes {
      * Does nothing when condition or destination is null. The start and end condition lists are
      * supplied lazily through delegates, so applyTimeNode only builds them if it needs them.
      */
-    public static void writeCommonTimeNode(com.aspose.slides.internal.odf.AnimateBehavior source, com.aspose.slides.internal.encryption.RecordType61764 condition, com.aspose.slides.internal.encryption.RecordType61738 destination, DeserializedSlide context) {
+    public static void writeCommonTimeNode(com.aspose.slides.internal.odf.AnimateBehavior source, com.aspose.slides.internal.encryption.TimeNodeContainer condition, com.aspose.slides.internal.encryption.RecordType61738 destination, DeserializedSlide context) {
         {
             if (condition == null) {
                 return;

@@ -57,7 +57,7 @@ class TimeNodeConverter {
             return;
 
         if (timeNodeChildren.getAnimationItem() != null)
-            TimeNodeWriter.applyTimeNode(timeNode.getBuilder(), timeNodeChildren.getAnimationItem(), registries);
+            TimeNodeWriter.applyTimeNode(timeNode.addEndSync(), timeNodeChildren.getAnimationItem(), registries);
 
         RecordType61760 animateValueItem = timeNodeChildren.getValueItem();
         if (animateValueItem != null)
@@ -96,28 +96,28 @@ class TimeNodeConverter {
             // The group list replaces the child list only when at least one group was written, so
             // an empty result leaves the earlier children in place.
             if (subTimeNodeList.getItems().size() > 0)
-                timeNode.setChildList(subTimeNodeList);
+                timeNode.setSubTnLst(subTimeNodeList);
         }
     }
 
     public static void loadTimePropertyList(final CommonTimeNode node, final TimePropertyList list, final ConversionContext context)
     {
-        node.setCalcMode(getCalcModeIndex(list, context));
+        node.setPresetClass(getCalcModeIndex(list, context));
         // The getter moves a stored value up by 2^31 and this call moves it back down. The stored
         // value 5 goes to 2147483653 and back to 5. The missing marker -1 skips the shift and
         // lands at -2147483649, which the writer treats as "absent".
-        node.setTimeOffsetA(getTimeOffsetA(list, context) + Integer.MIN_VALUE);
-        node.setTimeOffsetB(getTimeOffsetB(list, context) + Integer.MIN_VALUE);
-        node.setFrom(getFromString(list, context));
-        node.setTo(getToString(list, context));
-        node.setRestartFlag(getRestartFlag(list, context));
+        node.setPresetId(getTimeOffsetA(list, context) + Integer.MIN_VALUE);
+        node.setPresetSubtype(getTimeOffsetB(list, context) + Integer.MIN_VALUE);
+        node.setTransitionFilter(getFromString(list, context));
+        node.setEventFilter(getToString(list, context));
+        node.setDisplay(getRestartFlag(list, context));
         // The priority is widened as unsigned, so an absent property (-1) becomes 0xffffffff, the
         // value the writer skips.
-        node.setPriority(getIntProperty(list, 19, context) & 0xffffffffL);
-        node.setRepeatFlag(getRepeatFlag(list, context));
-        node.setEffect(getEffectIndex(list, context));
-        node.setFillFlag(getFillFlag(list, context));
-        node.setNodeType(getNodeTypeIndex(list, context));
+        node.setGroupId(getIntProperty(list, 19, context) & 0xffffffffL);
+        node.setAfterEffect(getRepeatFlag(list, context));
+        node.setNodeType(getEffectIndex(list, context));
+        node.setNodePhase(getFillFlag(list, context));
+        node.setMasterRelation(getNodeTypeIndex(list, context));
     }
 
     /**
@@ -451,13 +451,13 @@ class TimeNodeConverter {
         }
        
         if (atom.hasDuration()) {
-            timeNode.setAtomDuration(formatTimeValue(getDurationSeconds(atom)));
+            timeNode.setDuration(formatTimeValue(getDurationSeconds(atom)));
         }
         if (atom.hasFillMode()) {
             timeNode.setFill(getFillIndex(atom));
         }
         if (atom.hasRestart()) {
-            timeNode.setRestartIndex(getRestartIndex(atom));
+            timeNode.setRestart(getRestartIndex(atom));
         }
     }
     
@@ -548,10 +548,10 @@ class TimeNodeConverter {
      * present override them. The default duration is "1000", as in needsBehaviorElement.
      */
     public static void loadBehaviorProperties(final CommonTimeNode timeNode, final RecordType61737[] behaviors) {
-        timeNode.setDuration(formatTimeValue(1.0f));
+        timeNode.setRepeatCount(formatTimeValue(1.0f));
         timeNode.setSpeed(100.0f);
-        timeNode.setAccelerate(0.0f);
-        timeNode.setDecelerate(0.0f);
+        timeNode.setAcceleration(0.0f);
+        timeNode.setDeceleration(0.0f);
         timeNode.setAutoReverse(false);
         if (behaviors != null) {
             for (final RecordType61737 behaviorProperty : behaviors) {
@@ -563,13 +563,13 @@ class TimeNodeConverter {
     private static void applyBehaviorProperty(final CommonTimeNode commonTimeNode, final RecordType61737 behaviorProperty) {
         switch ((int)behaviorProperty.getType()) {
             case 1: {
-                commonTimeNode.setBy(formatTimeValue(BitConverter.toSingle(BitConverter.getBytesOfUInt32(behaviorProperty.getValue()), 0)));
+                commonTimeNode.setRepeatDuration(formatTimeValue(BitConverter.toSingle(BitConverter.getBytesOfUInt32(behaviorProperty.getValue()), 0)));
                 break;
             }
             case 0: {
                 // Duration uses a fixed table of encodings rather than a direct bit
                 // reinterpretation, so values outside the table read as 1 second.
-                commonTimeNode.setDuration(formatTimeValue(fromEncodedFloat(behaviorProperty.getValue())));
+                commonTimeNode.setRepeatCount(formatTimeValue(fromEncodedFloat(behaviorProperty.getValue())));
                 break;
             }
             case 2: {
@@ -579,11 +579,11 @@ class TimeNodeConverter {
                 break;
             }
             case 3: {
-                commonTimeNode.setAccelerate(BitConverter.toSingle(BitConverter.getBytesOfUInt32(behaviorProperty.getValue()), 0) * 100.0f);
+                commonTimeNode.setAcceleration(BitConverter.toSingle(BitConverter.getBytesOfUInt32(behaviorProperty.getValue()), 0) * 100.0f);
                 break;
             }
             case 4: {
-                commonTimeNode.setDecelerate(BitConverter.toSingle(BitConverter.getBytesOfUInt32(behaviorProperty.getValue()), 0) * 100.0f);
+                commonTimeNode.setDeceleration(BitConverter.toSingle(BitConverter.getBytesOfUInt32(behaviorProperty.getValue()), 0) * 100.0f);
                 break;
             }
             case 5: {
@@ -697,7 +697,7 @@ class TimeNodeConverter {
         }
     }
     
-    public static void writeTimeFlagsItem(final TimeNodeProperties timeNodeProperties, final TimeNodeContainer timeNodeRecords) {
+    public static void readSequenceProperties(final TimeNodeProperties timeNodeProperties, final TimeNodeContainer timeNodeRecords) {
         if (timeNodeProperties == null) {
             return;
         }
@@ -735,7 +735,7 @@ class TimeNodeConverter {
         }
     }
     
-    public static void writeTimeNodeAtomItem(final CommonTimeNode timeNode, final TimeNodeContainer timeNodeRecords, final int nodeType) {
+    public static void readTimeNodeAtom(final CommonTimeNode timeNode, final TimeNodeContainer timeNodeRecords, final int nodeType) {
         if (timeNode == null) {
             return;
         }
@@ -743,19 +743,19 @@ class TimeNodeConverter {
         final PlaceableHeader atom = new PlaceableHeader();
         timeNodeRecords.getChildren().addItem(atom);
         atom.setNodeType(nodeType);
-        if (!StringHelper.isNullOrEmpty(timeNode.getFromTime())) {
+        if (!StringHelper.isNullOrEmpty(timeNode.getDuration())) {
             atom.setHasFrom(true);
-            atom.setFromValue(toMillis(TimeLineLoader.parseTimeValue(timeNode.getFromTime())));
+            atom.setFromValue(toMillis(TimeLineLoader.parseTimeValue(timeNode.getDuration())));
         }
         else {
             atom.setHasFrom(false);
             atom.setFromValue(0);
         }
-        if (timeNode.getFillMode() != -1) {
+        if (timeNode.getFill() != -1) {
             atom.setHasFillMode(true);
             // Fill index 0 to 2 is written as mode 1 to 3, the reverse of getFillIndex. Any other
             // non -1 value throws.
-            switch (timeNode.getFillMode()) {
+            switch (timeNode.getFill()) {
                 case 0:
                     atom.setFillMode(1L);
                     break;
@@ -773,9 +773,9 @@ class TimeNodeConverter {
             atom.setHasFillMode(false);
             atom.setFillMode(0L);
         }
-        if (timeNode.getAdditiveMode() != -1) {
+        if (timeNode.getRestart() != -1) {
             atom.setHasAdditive(true);
-            switch (timeNode.getAdditiveMode()) {
+            switch (timeNode.getRestart()) {
                 case 0:
                     atom.setAdditiveMode(1L);
                     break;
@@ -805,7 +805,7 @@ class TimeNodeConverter {
         }
     }
     
-    public static void writeTimePropertyList(final CommonTimeNode commonTimeNode, final TimeNodeContainer timeNodeRecords) {
+    public static void readTimeProperties(final CommonTimeNode commonTimeNode, final TimeNodeContainer timeNodeRecords) {
         if (commonTimeNode == null) {
             return;
         }
@@ -819,67 +819,67 @@ class TimeNodeConverter {
         }
         // -2147483649 is the "absent" value produced by loadTimePropertyList. Any other value is
         // cast back to int and written.
-        if (commonTimeNode.getTimeOffsetA() != -2147483649L) {
-            final Int32Record intProperty2 = new Int32Record((int)commonTimeNode.getTimeOffsetA());
+        if (commonTimeNode.getPresetId() != -2147483649L) {
+            final Int32Record intProperty2 = new Int32Record((int)commonTimeNode.getPresetId());
             intProperty2.setId((short)9);
             timePropertyList.getItems().addItem(intProperty2);
         }
-        if (commonTimeNode.getCalcMode() != -1) {
-            final Int32Record intProperty3 = new Int32Record(toOneBasedCalcMode(commonTimeNode.getCalcMode()));
+        if (commonTimeNode.getPresetClass() != -1) {
+            final Int32Record intProperty3 = new Int32Record(toOneBasedCalcMode(commonTimeNode.getPresetClass()));
             intProperty3.setId((short)11);
             timePropertyList.getItems().addItem(intProperty3);
         }
-        if (commonTimeNode.getTimeOffsetB() != -2147483649L) {
-            final Int32Record intProperty4 = new Int32Record((int)commonTimeNode.getTimeOffsetB());
+        if (commonTimeNode.getPresetSubtype() != -2147483649L) {
+            final Int32Record intProperty4 = new Int32Record((int)commonTimeNode.getPresetSubtype());
             intProperty4.setId((short)10);
             timePropertyList.getItems().addItem(intProperty4);
         }
-        if (commonTimeNode.getEffect() != -1) {
-            final Int32Record intProperty5 = new Int32Record(toOneBasedEffect(commonTimeNode.getEffect()));
+        if (commonTimeNode.getNodeType() != -1) {
+            final Int32Record intProperty5 = new Int32Record(toOneBasedEffect(commonTimeNode.getNodeType()));
             intProperty5.setId((short)20);
             timePropertyList.getItems().addItem(intProperty5);
         }
         // The priority is compared as unsigned, so the absent marker 0xffffffff is skipped.
-        if ((commonTimeNode.getPriority() & 0xffffffffL) != 0xffffffffL) {
-            final Int32Record intProperty6 = new Int32Record((int)commonTimeNode.getPriority());
+        if ((commonTimeNode.getGroupId() & 0xffffffffL) != 0xffffffffL) {
+            final Int32Record intProperty6 = new Int32Record((int)commonTimeNode.getGroupId());
             intProperty6.setId((short)19);
             timePropertyList.getItems().addItem(intProperty6);
         }
-        if (!StringHelper.isNullOrEmpty(commonTimeNode.getTo())) {
-            final RecordType61762C stringProperty = new RecordType61762C(commonTimeNode.getTo());
+        if (!StringHelper.isNullOrEmpty(commonTimeNode.getEventFilter())) {
+            final RecordType61762C stringProperty = new RecordType61762C(commonTimeNode.getEventFilter());
             stringProperty.setId((short)17);
             timePropertyList.getItems().addItem(stringProperty);
         }
-        if (!StringHelper.isNullOrEmpty(commonTimeNode.getFrom())) {
-            final RecordType61762C stringProperty2 = new RecordType61762C(commonTimeNode.getFrom());
+        if (!StringHelper.isNullOrEmpty(commonTimeNode.getTransitionFilter())) {
+            final RecordType61762C stringProperty2 = new RecordType61762C(commonTimeNode.getTransitionFilter());
             stringProperty2.setId((short)16);
             timePropertyList.getItems().addItem(stringProperty2);
         }
-        if (commonTimeNode.getRestartFlag() != -1) {
+        if (commonTimeNode.getDisplay() != -1) {
             // The restart flag is inverted back: 1 is written as 0, and any other value as 1.
-            final Int32Record intProperty7 = new Int32Record((commonTimeNode.getRestartFlag() == 1) ? 0 : 1);
+            final Int32Record intProperty7 = new Int32Record((commonTimeNode.getDisplay() == 1) ? 0 : 1);
             intProperty7.setId((short)2);
             timePropertyList.getItems().addItem(intProperty7);
         }
-        if (commonTimeNode.getRepeatFlag() != -1) {
-            final RecordType61762A boolProperty = new RecordType61762A(commonTimeNode.getRepeatFlag() == 1);
+        if (commonTimeNode.getAfterEffect() != -1) {
+            final RecordType61762A boolProperty = new RecordType61762A(commonTimeNode.getAfterEffect() == 1);
             boolProperty.setId((short)13);
             timePropertyList.getItems().addItem(boolProperty);
         }
-        if (commonTimeNode.getFillFlag() != -1) {
-            final RecordType61762A boolProperty2 = new RecordType61762A(commonTimeNode.getFillFlag() == 1);
+        if (commonTimeNode.getNodePhase() != -1) {
+            final RecordType61762A boolProperty2 = new RecordType61762A(commonTimeNode.getNodePhase() == 1);
             boolProperty2.setId((short)21);
             timePropertyList.getItems().addItem(boolProperty2);
         }
-        if (commonTimeNode.getNodeType() != -1) {
+        if (commonTimeNode.getMasterRelation() != -1) {
             // Any node type other than 2 is written as 0.
-            final Int32Record intProperty8 = new Int32Record((commonTimeNode.getNodeType() == 2) ? 2 : 0);
+            final Int32Record intProperty8 = new Int32Record((commonTimeNode.getMasterRelation() == 2) ? 2 : 0);
             intProperty8.setId((short)5);
             timePropertyList.getItems().addItem(intProperty8);
         }
     }
     
-    public static void writeAnimateValue(final CommonTimeNode commonTimeNode, final TimeNodeContainer timeNodeRecords) {
+    public static void readParallelProperties(final CommonTimeNode commonTimeNode, final TimeNodeContainer timeNodeRecords) {
         if (commonTimeNode == null) {
             return;
         }
@@ -930,7 +930,7 @@ class TimeNodeConverter {
         }
     }
     
-    public static void writeBehaviorList(final CommonTimeNode commonTimeNode, final TimeNodeContainer timeNodeRecords) {
+    public static void finishTimeNode(final CommonTimeNode commonTimeNode, final TimeNodeContainer timeNodeRecords) {
         if (commonTimeNode == null) {
             return;
         }
@@ -940,17 +940,17 @@ class TimeNodeConverter {
             return;
         }
 
-        if (!StringHelper.isNullOrEmpty(commonTimeNode.getDuration())) {
+        if (!StringHelper.isNullOrEmpty(commonTimeNode.getRepeatCount())) {
             final RecordType61737 behaviorProperty = new RecordType61737();
             behaviorProperty.setType(0L);
-            behaviorProperty.setValue(toEncodedFloat(TimeLineLoader.parseTimeValue(commonTimeNode.getDuration())));
+            behaviorProperty.setValue(toEncodedFloat(TimeLineLoader.parseTimeValue(commonTimeNode.getRepeatCount())));
             timeNodeRecords.getChildren().addItem(behaviorProperty);
         }
-        if (!StringHelper.isNullOrEmpty(commonTimeNode.getAttributeName())) {
+        if (!StringHelper.isNullOrEmpty(commonTimeNode.getRepeatDuration())) {
             final RecordType61737 behaviorProperty2 = new RecordType61737();
             behaviorProperty2.setType(1L);
             // The attribute name must be numeric text; it is parsed as a 64-bit integer.
-            behaviorProperty2.setValue(NumberParser.parseInt64(commonTimeNode.getAttributeName()));
+            behaviorProperty2.setValue(NumberParser.parseInt64(commonTimeNode.getRepeatDuration()));
             timeNodeRecords.getChildren().addItem(behaviorProperty2);
         }
         // speed, accelerate and decelerate are stored as the raw bits of a float fraction
@@ -961,17 +961,17 @@ class TimeNodeConverter {
                                        / 100.0f), 0));
             timeNodeRecords.getChildren().addItem(behaviorProperty3);
         }
-        if (commonTimeNode.getAccelerate() != 0.0f) {
+        if (commonTimeNode.getAcceleration() != 0.0f) {
             final RecordType61737 behaviorProperty4 = new RecordType61737();
             behaviorProperty4.setType(3L);
-            behaviorProperty4.setValue(BitConverter.toUInt32(BitConverter.getBytesOfSingle(commonTimeNode.getAccelerate()
+            behaviorProperty4.setValue(BitConverter.toUInt32(BitConverter.getBytesOfSingle(commonTimeNode.getAcceleration()
                                        / 100.0f), 0));
             timeNodeRecords.getChildren().addItem(behaviorProperty4);
         }
-        if (commonTimeNode.getDecelerate() != 0.0f) {
+        if (commonTimeNode.getDeceleration() != 0.0f) {
             final RecordType61737 behaviorProperty5 = new RecordType61737();
             behaviorProperty5.setType(4L);
-            behaviorProperty5.setValue(BitConverter.toUInt32(BitConverter.getBytesOfSingle(commonTimeNode.getDecelerate()
+            behaviorProperty5.setValue(BitConverter.toUInt32(BitConverter.getBytesOfSingle(commonTimeNode.getDeceleration()
                                        / 100.0f), 0));
             timeNodeRecords.getChildren().addItem(behaviorProperty5);
         }
@@ -987,7 +987,7 @@ class TimeNodeConverter {
     private static boolean needsBehaviorElement(final CommonTimeNode commonTimeNode) {
         // Duration is compared with the exact string "1000", so "1000.0" or a null duration counts
         // as non-default.
-        return !"1000".equals(commonTimeNode.getDuration()) || !StringHelper.isNullOrEmpty(commonTimeNode.getAttributeName()) || commonTimeNode.getSpeed() != 100.0f || commonTimeNode.getAccelerate() != 0.0f || commonTimeNode.getDecelerate() != 0.0f || commonTimeNode.isAutoReverse();
+        return !"1000".equals(commonTimeNode.getRepeatCount()) || !StringHelper.isNullOrEmpty(commonTimeNode.getRepeatDuration()) || commonTimeNode.getSpeed() != 100.0f || commonTimeNode.getAcceleration() != 0.0f || commonTimeNode.getDeceleration() != 0.0f || commonTimeNode.isAutoReverse();
     }
     
     /**

@@ -147,7 +147,7 @@ class TimeNodeWriter2
                     break;
                 // Type 4 is a media node; writing it is handed to MediaNodeConverter.
                 case 4:
-                    MediaNodeConverter.writeMediaNode(timeList, node, context);
+                    MediaNodeWriter.writeMediaNode(timeList, node, context);
                     break;
                 default:
                     throw new InvalidOperationException();
@@ -270,37 +270,37 @@ class TimeNodeWriter2
         if (variant.getColorBehavior() != null)
         {
             final AnimateColorElement animClrPropeties = (AnimateColorElement)(timeList.createNode("animClr").getValue());
-            ColorBehaviorConverter.writeColorBehavior(animClrPropeties, variant, context);
+            AnimationBehaviorWriter.writeAnimationSet(animClrPropeties, variant, context);
         }
         if (variant.getEffectBehavior() != null)
         {
             final TransitionFilterElement animEffectPropeties = (TransitionFilterElement)(timeList.createNode("animEffect").getValue());
-            EffectBehaviorConverter.writeEffectBehavior(animEffectPropeties, variant, context);
+            AnimationEffectWriter.writeEffect(animEffectPropeties, variant, context);
         }
         if (variant.getMotionBehavior() != null)
         {
             final AnimateMotionElement animMotionProperties = (AnimateMotionElement)(timeList.createNode("animMotion").getValue());
-            MotionBehaviorConverter.writeMotionBehavior(animMotionProperties, variant, context);
+            EffectBehaviorWriter.applyEffectBehavior(animMotionProperties, variant, context);
         }
         if (variant.getRotationBehavior() != null)
         {
             final AnimateRotationElement animRotateProperties = (AnimateRotationElement)(timeList.createNode("animRot").getValue());
-            RotationBehaviorConverter.writeRotationBehavior(animRotateProperties, variant, context);
+            MotionBehaviorWriter.applyMotionBehavior(animRotateProperties, variant, context);
         }
         if (variant.getScaleBehavior() != null)
         {
             final ZoomEffect animScaleProperties = (ZoomEffect)(timeList.createNode("animScale").getValue());
-            ScaleBehaviorConverter.writeEffectNode(animScaleProperties, variant, context);
+            EffectWriter.writeEffectNode(animScaleProperties, variant, context);
         }
-        if (variant.getSetBehavior() != null)
+        if (variant.getSetBehaviorData() != null)
         {
             final SetBehavior setProperties = (SetBehavior)(timeList.createNode("set").getValue());
-            SetBehaviorConverter.writeSetBehaviorNodeFromCondition(setProperties, variant, context);
+            SetBehaviorWriter.writeSetBehaviorNodeFromCondition(setProperties, variant, context);
         }
-        if (variant.getCommandBehavior() != null)
+        if (variant.getAnimateData() != null)
         {
             final AnimationCommand commandProperties = (AnimationCommand)(timeList.createNode("cmd").getValue());
-            CommandBehaviorConverter.writeAnimateNodeFromCondition(commandProperties, variant, context);
+            AnimateWriter.writeAnimateNodeFromCondition(commandProperties, variant, context);
         }
     }
 
@@ -313,17 +313,17 @@ class TimeNodeWriter2
         if (variant.getColorBehavior() != null)
         {
             final AnimateColorElement animClrPropeties = (AnimateColorElement)(timeList.createNode("animClr").getValue());
-            ColorBehaviorConverter.writeSubEffectColorBehavior(animClrPropeties, variant, context);
+            AnimationBehaviorWriter.writeAnimationTiming(animClrPropeties, variant, context);
         }
-        if (variant.getSetBehavior() != null)
+        if (variant.getSetBehaviorData() != null)
         {
             final SetBehavior setProperties = (SetBehavior)(timeList.createNode("set").getValue());
-            SetBehaviorConverter.writeSetBehaviorNode(setProperties, variant, context);
+            SetBehaviorWriter.writeSetBehaviorNode(setProperties, variant, context);
         }
-        if (variant.getCommandBehavior() != null)
+        if (variant.getAnimateData() != null)
         {
             final AnimationCommand commandProperties = (AnimationCommand)(timeList.createNode("cmd").getValue());
-            CommandBehaviorConverter.writeAnimateNode(commandProperties, variant, context);
+            AnimateWriter.writeAnimateNode(commandProperties, variant, context);
         }
     }
 
@@ -377,7 +377,7 @@ class TimeNodeWriter2
                 // The container is attached to the parent before its content is read. Any
                 // exception in a case therefore leaves a partly filled child in place.
                 TimeNodeContainer initialNode = isTimeGroupNode ? new ChartSeriesContext2() : new RecordType61764();
-                parentNode.getChildRecords().addItem(initialNode);
+                parentNode.getChildren().addItem(initialNode);
                 switch (timeNodeTags.indexOf(node.getName()))
                 {
                     case 0:
@@ -418,7 +418,7 @@ class TimeNodeWriter2
                         TimeNodeConverter.readTimeNodeAtom(seqProperties.getCommonTimeNode(), initialNode, 1);
                         // Marks the type as explicitly set. Without this flag getNodeType would
                         // read the seq back as 0, a par.
-                        initialNode.getTimeNodeAtom().setNodeTypeUsed(true);
+                        initialNode.getTimeNodeAtom().setIsEffectNode(true);
                         TimeNodeConverter.readTimeProperties(seqProperties.getCommonTimeNode(), initialNode);
                         TimeNodeConverter.readSequenceProperties(seqProperties, initialNode);
                         AnimationHelper.readConditions(seqProperties.getNextCondList(), initialNode, 3, audioLookup);
@@ -452,7 +452,7 @@ class TimeNodeWriter2
 
                         TimeNodeConverter.readTimeNodeAtom(animClrPropeties.getBehavior().getCommonTimeNode(), initialNode, 3);
                         TimeNodeConverter.readTimeProperties(animClrPropeties.getBehavior().getCommonTimeNode(), initialNode);
-                        ColorBehaviorConverter.readColorBehavior(animClrPropeties, initialNode, audioLookup);
+                        AnimationBehaviorWriter.writeSetBehavior(animClrPropeties, initialNode, audioLookup);
                         AnimationHelper.readConditions(animClrPropeties.getBehavior().getCommonTimeNode().getStartConditionList(), initialNode, 1, audioLookup);
                         AnimationHelper.readConditions(animClrPropeties.getBehavior().getCommonTimeNode().getEndConditionList(), initialNode, 2, audioLookup);
                         TimeNodeConverter.finishTimeNode(animClrPropeties.getBehavior().getCommonTimeNode(), initialNode);
@@ -465,7 +465,7 @@ class TimeNodeWriter2
 
                         TimeNodeConverter.readTimeNodeAtom(animEffectPropeties.getBehavior().getCommonTimeNode(), initialNode, 3);
                         TimeNodeConverter.readTimeProperties(animEffectPropeties.getBehavior().getCommonTimeNode(), initialNode);
-                        EffectBehaviorConverter.readEffectBehavior(animEffectPropeties, initialNode, audioLookup);
+                        AnimationEffectWriter.writeEffectNode(animEffectPropeties, initialNode, audioLookup);
                         AnimationHelper.readConditions(animEffectPropeties.getBehavior().getCommonTimeNode().getStartConditionList(), initialNode, 1, audioLookup);
                         AnimationHelper.readConditions(animEffectPropeties.getBehavior().getCommonTimeNode().getEndConditionList(), initialNode, 2, audioLookup);
                         TimeNodeConverter.finishTimeNode(animEffectPropeties.getBehavior().getCommonTimeNode(), initialNode);
@@ -478,7 +478,7 @@ class TimeNodeWriter2
 
                         TimeNodeConverter.readTimeNodeAtom(animMotionPropeties.getBehavior().getCommonTimeNode(), initialNode, 3);
                         TimeNodeConverter.readTimeProperties(animMotionPropeties.getBehavior().getCommonTimeNode(), initialNode);
-                        MotionBehaviorConverter.readMotionBehavior(animMotionPropeties, initialNode, audioLookup);
+                        EffectBehaviorWriter.writeEffectBehavior(animMotionPropeties, initialNode, audioLookup);
                         AnimationHelper.readConditions(animMotionPropeties.getBehavior().getCommonTimeNode().getStartConditionList(), initialNode, 1, audioLookup);
                         AnimationHelper.readConditions(animMotionPropeties.getBehavior().getCommonTimeNode().getEndConditionList(), initialNode, 2, audioLookup);
                         TimeNodeConverter.finishTimeNode(animMotionPropeties.getBehavior().getCommonTimeNode(), initialNode);
@@ -491,7 +491,7 @@ class TimeNodeWriter2
 
                         TimeNodeConverter.readTimeNodeAtom(animRotatePropeties.getBehavior().getCommonTimeNode(), initialNode, 3);
                         TimeNodeConverter.readTimeProperties(animRotatePropeties.getBehavior().getCommonTimeNode(), initialNode);
-                        RotationBehaviorConverter.readRotationBehavior(animRotatePropeties, initialNode, audioLookup);
+                        MotionBehaviorWriter.writeMotionBehavior(animRotatePropeties, initialNode, audioLookup);
                         AnimationHelper.readConditions(animRotatePropeties.getBehavior().getCommonTimeNode().getStartConditionList(), initialNode, 1, audioLookup);
                         AnimationHelper.readConditions(animRotatePropeties.getBehavior().getCommonTimeNode().getEndConditionList(), initialNode, 2, audioLookup);
                         TimeNodeConverter.finishTimeNode(animRotatePropeties.getBehavior().getCommonTimeNode(), initialNode);
@@ -503,7 +503,7 @@ class TimeNodeWriter2
 
                         TimeNodeConverter.readTimeNodeAtom(animScalePropeties.getCommonBehavior().getCommonTimeNode(), initialNode, 3);
                         TimeNodeConverter.readTimeProperties(animScalePropeties.getCommonBehavior().getCommonTimeNode(), initialNode);
-                        ScaleBehaviorConverter.writeEffectChild(animScalePropeties, initialNode, audioLookup);
+                        EffectWriter.writeEffectChild(animScalePropeties, initialNode, audioLookup);
                         AnimationHelper.readConditions(animScalePropeties.getCommonBehavior().getCommonTimeNode().getStartConditionList(), initialNode, 1, audioLookup);
                         AnimationHelper.readConditions(animScalePropeties.getCommonBehavior().getCommonTimeNode().getEndConditionList(), initialNode, 2, audioLookup);
                         TimeNodeConverter.finishTimeNode(animScalePropeties.getCommonBehavior().getCommonTimeNode(), initialNode);
@@ -516,7 +516,7 @@ class TimeNodeWriter2
 
                         TimeNodeConverter.readTimeNodeAtom(setPropeties.getCommonBehavior().getCommonTimeNode(), initialNode, 3);
                         TimeNodeConverter.readTimeProperties(setPropeties.getCommonBehavior().getCommonTimeNode(), initialNode);
-                        SetBehaviorConverter.writeSetBehaviorEffect(setPropeties, initialNode, audioLookup);
+                        SetBehaviorWriter.writeSetBehaviorEffect(setPropeties, initialNode, audioLookup);
                         AnimationHelper.readConditions(setPropeties.getCommonBehavior().getCommonTimeNode().getStartConditionList(), initialNode, 1, audioLookup);
                         AnimationHelper.readConditions(setPropeties.getCommonBehavior().getCommonTimeNode().getEndConditionList(), initialNode, 2, audioLookup);
                         TimeNodeConverter.finishTimeNode(setPropeties.getCommonBehavior().getCommonTimeNode(), initialNode);
@@ -529,7 +529,7 @@ class TimeNodeWriter2
 
                         TimeNodeConverter.readTimeNodeAtom(commandPropeties.getCommonBehavior().getCommonTimeNode(), initialNode, 3);
                         TimeNodeConverter.readTimeProperties(commandPropeties.getCommonBehavior().getCommonTimeNode(), initialNode);
-                        CommandBehaviorConverter.writeAnimateEffect(commandPropeties, initialNode, audioLookup);
+                        AnimateWriter.writeAnimateEffect(commandPropeties, initialNode, audioLookup);
                         AnimationHelper.readConditions(commandPropeties.getCommonBehavior().getCommonTimeNode().getStartConditionList(), initialNode, 1, audioLookup);
                         AnimationHelper.readConditions(commandPropeties.getCommonBehavior().getCommonTimeNode().getEndConditionList(), initialNode, 2, audioLookup);
                         TimeNodeConverter.finishTimeNode(commandPropeties.getCommonBehavior().getCommonTimeNode(), initialNode);
@@ -558,7 +558,7 @@ class TimeNodeWriter2
                         // accepts for type 4 only.
                         PlaceableHeader timeNodeAtom = new PlaceableHeader();
                         timeNodeAtom.setNodeType(4);
-                        initialNode.getChildRecords().addItem(timeNodeAtom);
+                        initialNode.getChildren().addItem(timeNodeAtom);
                         break;
                     }
                     default:

@@ -1,11 +1,64 @@
 package com.aspose.slides.internal.encryption;
 
+import com.aspose.slides.internal.io.ByteBufferWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+
 /**
- * A TimeSetBehavior record (type 0xF13A) as the record factory creates it; a new one is an atom
- * whose body is kept as read.
+ * A TimeSetBehavior record (type 0xF13A): flags telling whether the "to" value and the value type
+ * are used, and the value type of the set behavior.
  */
-public class RecordType61754 extends RecordNode {
+public class RecordType61754 extends Record {
+    private static final int TO_USED = 0x1;
+    private static final int VALUE_TYPE_USED = 0x2;
+
+    private int flags;
+    private int valueType;
+
     public RecordType61754() {
-        super(0xF13A, false);
+        super(0xF13A, (byte) 0);
+    }
+
+    /**
+     * Whether the behavior has a "to" value.
+     */
+    public final boolean hasTarget() {
+        return (flags & TO_USED) != 0;
+    }
+
+    public final void setHasTarget(boolean value) {
+        setFlag(TO_USED, value);
+    }
+
+    /**
+     * The value type of the "to" value; setting it marks the value type used.
+     */
+    public final int getTargetType() {
+        return valueType;
+    }
+
+    public final void setTargetType(int value) {
+        valueType = value;
+        setFlag(VALUE_TYPE_USED, true);
+    }
+
+    private void setFlag(int mask, boolean value) {
+        flags = value ? flags | mask : flags & ~mask;
+    }
+
+    @Override
+    protected void readContent(BinaryReader reader) {
+        flags = reader.readInt32();
+        valueType = reader.readInt32();
+    }
+
+    @Override
+    public void writeContent(ByteBufferWriter writer) {
+        writer.writeInt32(flags);
+        writer.writeInt32(valueType);
+    }
+
+    @Override
+    public int getContentSize() {
+        return 8;
     }
 }

@@ -45,10 +45,42 @@ public class TimeNodeContainer extends RecordList
     }
 
     /// <summary>
+    /// Gets the effect behavior container (0xF12D), or null when the node has none.
+    /// </summary>
+    public final RecordType61741 getEffectBehavior()
+    {
+        return (RecordType61741)findChild(61741);
+    }
+
+    /// <summary>
+    /// Gets the motion behavior container (0xF12E), or null when the node has none.
+    /// </summary>
+    public final RecordType61742 getMotionBehavior()
+    {
+        return (RecordType61742)findChild(61742);
+    }
+
+    /// <summary>
+    /// Gets the rotation behavior container (0xF12F), or null when the node has none.
+    /// </summary>
+    public final RecordType61743 getRotationBehavior()
+    {
+        return (RecordType61743)findChild(61743);
+    }
+
+    /// <summary>
+    /// Gets the scale behavior container (0xF130), or null when the node has none.
+    /// </summary>
+    public final RecordType61744 getScaleBehavior()
+    {
+        return (RecordType61744)findChild(61744);
+    }
+
+    /// <summary>
     /// Gets the time modifier.
     /// </summary>
     /// <value>The time modifier.</value>
-    public final TimeModifier getTimeModifier()
+    public final TimeModifier getColorBehavior()
     {
         return (TimeModifier)findChild(61740);
     }
@@ -57,7 +89,7 @@ public class TimeNodeContainer extends RecordList
     /// Gets the time effect atom.
     /// </summary>
     /// <value>The time effect atom.</value>
-    public final TimeEffectAtom getTimeEffectAtom()
+    public final TimeEffectAtom getSetBehaviorData()
     {
         return (TimeEffectAtom)findChild(61745);
     }
@@ -66,7 +98,7 @@ public class TimeNodeContainer extends RecordList
     /// Gets the time animate value atom.
     /// </summary>
     /// <value>The time animate values atom.</value>
-    public final TimeAnimateValueAtom getTimeAnimateValueAtom()
+    public final TimeAnimateValueAtom getAnimateData()
     {
         return (TimeAnimateValueAtom)findChild(61746);
     }

@@ -537,6 +537,13 @@ public class FontFile {
     }
 
     /**
+     * Whether the face has kerning pairs to read: a legacy kern table or a positioning table.
+     */
+    public final boolean hasKerning() {
+        return legacyGlyphOffset != 0 || glyphOffset != 0;
+    }
+
+    /**
      * Loads the map only once. The legacy table is tried first, and the other table is read only
      * when the legacy offset is 0. A parse failure is logged rather than thrown, and the map stays
      * null, so a later call tries again. The stream is always disposed.

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  */
 public class AnchorObject extends com.aspose.slides.internal.scriptobj.ScriptObjectBase {
     private static final RuntimeType hostType = com.aspose.slides.internal.conversion.ValueConverter
-            .getTypeInfo(com.aspose.slides.internal.dom.AnchorElement.class);
+            .getTypeInfo(com.aspose.html.elements.AnchorElement2.class);
 
     /**
      * The twelve getter and setter pairs occupy indexes 0 to 23, and blur and focus take 24 and
@@ -50,7 +50,7 @@ public class AnchorObject extends com.aspose.slides.internal.scriptobj.ScriptObj
     @Override
     protected ScriptValue invokeMember(String name, ScriptValue target, ScriptValue[] args) {
         // The target's host object must be an AnchorElement or the cast throws.
-        com.aspose.slides.internal.dom.AnchorElement o = (com.aspose.slides.internal.dom.AnchorElement) target.getHostObject();
+        com.aspose.html.elements.AnchorElement2 o = (com.aspose.html.elements.AnchorElement2) target.getHostObject();
         switch (propertyNames.indexOf(name)) {
             case 0:
                 return wrapString(o.getAccessKey());
@@ -73,9 +73,9 @@ public class AnchorObject extends com.aspose.slides.internal.scriptobj.ScriptObj
                 o.setHref(args[0].toString());
                 break;
             case 8:
-                return wrapString(o.getHreflang());
+                return wrapString(o.getHrefLang());
             case 9:
-                o.setHreflang(args[0].toString());
+                o.setHrefLang(args[0].toString());
                 break;
             case 10:
                 return wrapString(o.getName());
@@ -115,10 +115,10 @@ public class AnchorObject extends com.aspose.slides.internal.scriptobj.ScriptObj
                 break;
             case 24:
                 // The method result is discarded and the script always receives undefined.
-                o.blur();
+                o.onBeforeRender();
                 break;
             case 25:
-                o.focus();
+                o.onAfterRender();
                 break;
             default:
                 throw new ScriptException("unknown function");
@@ -128,6 +128,6 @@ public class AnchorObject extends com.aspose.slides.internal.scriptobj.ScriptObj
 
     @Override
     protected RuntimeType getBaseType() {
-        return com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.slides.internal.dombase.BaseElement.class);
+        return com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.p7cce53cf.html.HtmlElement.class);
     }
 }

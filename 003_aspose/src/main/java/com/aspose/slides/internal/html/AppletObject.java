@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  */
 public class AppletObject extends com.aspose.slides.internal.scriptobj.ScriptObjectBase {
     private static final RuntimeType hostType = com.aspose.slides.internal.conversion.ValueConverter
-            .getTypeInfo(com.aspose.slides.internal.dom.AppletElement.class);
+            .getTypeInfo(com.aspose.html.elements.AppletElement.class);
 
     /**
      * Eleven getter and setter pairs give indexes 0 to 21; a new pair added here needs matching
@@ -45,7 +45,7 @@ public class AppletObject extends com.aspose.slides.internal.scriptobj.ScriptObj
     @Override
     protected ScriptValue invokeMember(String name, ScriptValue target, ScriptValue[] args) {
         // The target's host object must be an AppletElement or the cast throws.
-        com.aspose.slides.internal.dom.AppletElement o = (com.aspose.slides.internal.dom.AppletElement) target.getHostObject();
+        com.aspose.html.elements.AppletElement o = (com.aspose.html.elements.AppletElement) target.getHostObject();
         switch (propertyNames.indexOf(name)) {
             case 0:
                 return wrapString(o.getAlign());
@@ -80,10 +80,10 @@ public class AppletObject extends com.aspose.slides.internal.scriptobj.ScriptObj
                 o.setHeight(args[0].toString());
                 break;
             case 12:
-                return wrapInt(o.getHspace());
+                return wrapInt(o.getHSpace());
             case 13:
                 // Converted with toInt, unlike the neighbouring string properties.
-                o.setHspace(args[0].toInt());
+                o.setHSpace(args[0].toInt());
                 break;
             case 14:
                 return wrapString(o.getName());
@@ -96,9 +96,9 @@ public class AppletObject extends com.aspose.slides.internal.scriptobj.ScriptObj
                 o.setObject(args[0].toString());
                 break;
             case 18:
-                return wrapInt(o.getVspace());
+                return wrapInt(o.getVSpace());
             case 19:
-                o.setVspace(args[0].toInt());
+                o.setVSpace(args[0].toInt());
                 break;
             case 20:
                 return wrapString(o.getWidth());
@@ -113,6 +113,6 @@ public class AppletObject extends com.aspose.slides.internal.scriptobj.ScriptObj
 
     @Override
     protected RuntimeType getBaseType() {
-        return com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.slides.internal.dombase.BaseElement.class);
+        return com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.p7cce53cf.html.HtmlElement.class);
     }
 }

@@ -2,15 +2,14 @@ package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.htmldom.HtmlAreaElement;
 import com.aspose.slides.internal.jsfunction.JsValue;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.scriptobj.ScriptObjectBase;
-import com.aspose.slides.internal.dom.Element2;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.ms.System.RuntimeType;
 
 public class AreaElement extends ScriptObjectBase {
-    private static final RuntimeType areaElementClass = ValueConverter.getTypeInfo(HtmlAreaElement.class);
+    private static final RuntimeType areaElementClass = ValueConverter.getTypeInfo(com.aspose.html.elements.AreaElement.class);
     /**
      * Even indexes are getters and odd ones setters, paired as accessKey, alt, coords, href,
      * noHref, shape, tabIndex, target; the switch cases depend on this order.
@@ -53,7 +52,7 @@ public class AreaElement extends ScriptObjectBase {
 
     @Override
     protected JsValue invoke(String name, JsValue inThis, JsValue[] args) {
-        HtmlAreaElement area = (HtmlAreaElement)(inThis.toObject());
+        com.aspose.html.elements.AreaElement area = (com.aspose.html.elements.AreaElement)(inThis.toObject());
         switch(areaAccessorNames.indexOf(name))
         {
             case 0: return wrapString(area.getAccessKey()); 
@@ -66,7 +65,7 @@ public class AreaElement extends ScriptObjectBase {
             case 7: area.setHref(args[0].toString()); break; 
             // noHref is the only boolean here and tabIndex the only int; the other values pass
             // through as strings.
-            case 8: return wrapBoolean(area.getNoHref()); 
+            case 8: return wrapBoolean(area.isNoHref()); 
             case 9: area.setNoHref(args[0].toBoolean()); break; 
             case 10: return wrapString(area.getShape()); 
             case 11: area.setShape(args[0].toString()); break; 
@@ -87,6 +86,6 @@ public class AreaElement extends ScriptObjectBase {
 
         @Override
     protected RuntimeType getParentType() {
-        return ValueConverter.getTypeInfo(Element2.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

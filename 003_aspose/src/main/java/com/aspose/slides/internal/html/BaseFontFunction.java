@@ -2,8 +2,8 @@ package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.dombase.Element2;
-import com.aspose.slides.internal.htmlelements.BaseFontElement;
+import com.aspose.p7cce53cf.html.HtmlElement;
+import com.aspose.html.elements.FontElement2;
 import com.aspose.slides.internal.jsfunction.JsException;
 import com.aspose.slides.internal.jsfunction.JsValue;
 import com.aspose.slides.internal.scripting.ScriptFunctionBase;
@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  * Maps basefont attributes to BaseFontElement; unlike FontFunction, size is kept as a string.
  */
 public class BaseFontFunction extends ScriptFunctionBase {
-    private static final RuntimeType returnType = ValueConverter.getTypeInfo(BaseFontElement.class);
+    private static final RuntimeType returnType = ValueConverter.getTypeInfo(FontElement2.class);
 
     private static final NameIndex functionNames = new NameIndex("get_color", 
         "set_color", 
@@ -36,7 +36,7 @@ public class BaseFontFunction extends ScriptFunctionBase {
 
     @Override
     protected JsValue invoke(String name, JsValue self, JsValue[] args) {
-        BaseFontElement description = (BaseFontElement) self.getHostObject();
+        FontElement2 description = (FontElement2) self.getHostObject();
         // The case numbers follow the order of functionNames; a reorder there silently swaps
         // getters and setters.
         switch (functionNames.indexOf(name)) {
@@ -72,6 +72,6 @@ public class BaseFontFunction extends ScriptFunctionBase {
 
     @Override
     protected RuntimeType getObjectType() {
-        return ValueConverter.getTypeInfo(Element2.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

@@ -2,8 +2,8 @@ package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.dombase.Element2;
-import com.aspose.slides.internal.htmlelements.BodyElement;
+import com.aspose.p7cce53cf.html.HtmlElement;
+import com.aspose.html.elements.BodyElement;
 import com.aspose.slides.internal.jsfunction.JsException;
 import com.aspose.slides.internal.jsfunction.JsValue;
 import com.aspose.slides.internal.scripting.ScriptFunctionBase;
@@ -105,6 +105,6 @@ public class BodyFunction extends ScriptFunctionBase {
 
     @Override
     protected RuntimeType getObjectType() {
-        return ValueConverter.getTypeInfo(Element2.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

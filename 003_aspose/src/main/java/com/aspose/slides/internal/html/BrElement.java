@@ -2,15 +2,14 @@ package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.htmldom.HtmlBrElement;
 import com.aspose.slides.internal.jsfunction.JsValue;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.scriptobj.ScriptObjectBase;
-import com.aspose.slides.internal.dom.Element2;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.ms.System.RuntimeType;
 
 public class BrElement extends ScriptObjectBase {
-    private static final RuntimeType brElementClass = ValueConverter.getTypeInfo(HtmlBrElement.class);
+    private static final RuntimeType brElementClass = ValueConverter.getTypeInfo(com.aspose.html.elements.BrElement.class);
     /**
      * Index 0 is the getter and 1 the setter for clear; the switch depends on this order.
      */
@@ -30,7 +29,7 @@ public class BrElement extends ScriptObjectBase {
 
     @Override
     protected JsValue invoke(String name, JsValue inThis, JsValue[] args) {
-        HtmlBrElement brElem = (HtmlBrElement)(inThis.toObject());
+        com.aspose.html.elements.BrElement brElem = (com.aspose.html.elements.BrElement)(inThis.toObject());
         switch(brAccessorNames.indexOf(name))
         {
             case 0: return wrapString(brElem.getClear());
@@ -46,6 +45,6 @@ public class BrElement extends ScriptObjectBase {
 
     @Override
     protected RuntimeType getParentType() {
-        return ValueConverter.getTypeInfo(Element2.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

@@ -2,8 +2,8 @@ package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.dombase.Element2;
-import com.aspose.slides.internal.htmlelements.ListElement;
+import com.aspose.p7cce53cf.html.HtmlElement;
+import com.aspose.html.elements.MenuElement;
 import com.aspose.slides.internal.jsfunction.JsException;
 import com.aspose.slides.internal.jsfunction.JsValue;
 import com.aspose.slides.internal.scripting.ScriptFunctionBase;
@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  * Exposes the compact flag used by list elements; the host object must be a ListElement.
  */
 public class CompactFunction extends ScriptFunctionBase {
-    private static final RuntimeType returnType = ValueConverter.getTypeInfo(ListElement.class);
+    private static final RuntimeType returnType = ValueConverter.getTypeInfo(MenuElement.class);
 
     private static final NameIndex functionNames = new NameIndex("get_compact", 
         "set_compact");
@@ -32,10 +32,10 @@ public class CompactFunction extends ScriptFunctionBase {
 
     @Override
     protected JsValue invoke(String name, JsValue self, JsValue[] args) {
-        ListElement description = (ListElement) self.getHostObject();
+        MenuElement description = (MenuElement) self.getHostObject();
         switch (functionNames.indexOf(name)) {
             case 0: { // get_compact
-                return wrapBoolean(description.getCompact());
+                return wrapBoolean(description.isCompact());
             }
             case 1: { // set_compact
                 // toBoolean coerces any script value, so a non-empty string sets compact to true.
@@ -51,6 +51,6 @@ public class CompactFunction extends ScriptFunctionBase {
 
     @Override
     protected RuntimeType getObjectType() {
-        return ValueConverter.getTypeInfo(Element2.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  */
 public class CompactListObject extends com.aspose.slides.internal.scriptobj.ScriptObjectBase {
     private static final RuntimeType hostType = com.aspose.slides.internal.conversion.ValueConverter
-            .getTypeInfo(com.aspose.slides.internal.dom.CompactListElement.class);
+            .getTypeInfo(com.aspose.html.elements.MenuElement2.class);
 
     /**
      * Index 0 is the getter and index 1 is the setter; there are no other members.
@@ -29,7 +29,7 @@ public class CompactListObject extends com.aspose.slides.internal.scriptobj.Scri
 
     @Override
     protected ScriptValue invokeMember(String name, ScriptValue target, ScriptValue[] args) {
-        com.aspose.slides.internal.dom.CompactListElement o = (com.aspose.slides.internal.dom.CompactListElement) target.getHostObject();
+        com.aspose.html.elements.MenuElement2 o = (com.aspose.html.elements.MenuElement2) target.getHostObject();
         switch (propertyNames.indexOf(name)) {
             case 0:
                 return wrapBoolean(o.isCompact());
@@ -44,6 +44,6 @@ public class CompactListObject extends com.aspose.slides.internal.scriptobj.Scri
 
     @Override
     protected RuntimeType getBaseType() {
-        return com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.slides.internal.dombase.BaseElement.class);
+        return com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.p7cce53cf.html.HtmlElement.class);
     }
 }

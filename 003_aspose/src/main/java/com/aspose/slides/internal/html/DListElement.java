@@ -2,15 +2,15 @@ package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.htmldom.HtmlDListElement;
+import com.aspose.html.elements.DefinitionListElement;
 import com.aspose.slides.internal.jsfunction.JsValue;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.scriptobj.ScriptObjectBase;
-import com.aspose.slides.internal.dom.Element2;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.ms.System.RuntimeType;
 
 public class DListElement extends ScriptObjectBase {
-    private static final RuntimeType dListElementClass = ValueConverter.getTypeInfo(HtmlDListElement.class);
+    private static final RuntimeType dListElementClass = ValueConverter.getTypeInfo(DefinitionListElement.class);
     /**
      * Index 0 reads compact and index 1 writes it; the switch uses these positions.
      */
@@ -30,10 +30,10 @@ public class DListElement extends ScriptObjectBase {
 
     @Override
     protected JsValue invoke(String name, JsValue inThis, JsValue[] args) {
-        HtmlDListElement dList = (HtmlDListElement)(inThis.toObject());
+        DefinitionListElement dList = (DefinitionListElement)(inThis.toObject());
         switch(dListAccessorNames.indexOf(name))
         {
-            case 0: return wrapBoolean(dList.getCompact());
+            case 0: return wrapBoolean(dList.isCompact());
             // compact is boolean; the script value goes through toBoolean and only args[0] is
             // read.
             case 1: dList.setCompact(args[0].toBoolean()); break; 
@@ -47,6 +47,6 @@ public class DListElement extends ScriptObjectBase {
 
     @Override
     protected RuntimeType getParentType() {
-        return ValueConverter.getTypeInfo(Element2.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  */
 public class EmptyObject extends com.aspose.slides.internal.scriptobj.ScriptObjectBase {
     private static final RuntimeType hostType = com.aspose.slides.internal.conversion.ValueConverter
-            .getTypeInfo(com.aspose.slides.internal.dom.PlainElement.class);
+            .getTypeInfo(com.aspose.html.elements.PlainElement.class);
     /**
      * The name list holds only an empty entry, and initializeMembers registers nothing.
      */
@@ -37,6 +37,6 @@ public class EmptyObject extends com.aspose.slides.internal.scriptobj.ScriptObje
 
     @Override
     protected RuntimeType getBaseType() {
-        return com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.slides.internal.dombase.BaseElement.class);
+        return com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.p7cce53cf.html.HtmlElement.class);
     }
 }

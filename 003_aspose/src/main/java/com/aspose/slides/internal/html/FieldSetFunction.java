@@ -2,9 +2,9 @@ package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.dombase.Element2;
-import com.aspose.slides.internal.htmlelements.FieldSetElement;
-import com.aspose.slides.internal.htmlelements.FormElement;
+import com.aspose.p7cce53cf.html.HtmlElement;
+import com.aspose.html.elements.ContainerElement;
+import com.aspose.html.elements.HtmlFormElement;
 import com.aspose.slides.internal.jsfunction.JsException;
 import com.aspose.slides.internal.jsfunction.JsValue;
 import com.aspose.slides.internal.scripting.ScriptFunctionBase;
@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  * Exposes only the read-only form property of a fieldset element.
  */
 public class FieldSetFunction extends ScriptFunctionBase {
-    private static final RuntimeType returnType = ValueConverter.getTypeInfo(FieldSetElement.class);
+    private static final RuntimeType returnType = ValueConverter.getTypeInfo(ContainerElement.class);
 
     private static final NameIndex functionNames = new NameIndex("get_form");
 
@@ -32,11 +32,11 @@ public class FieldSetFunction extends ScriptFunctionBase {
 
     @Override
     protected JsValue invoke(String name, JsValue self, JsValue[] args) {
-        FieldSetElement description = (FieldSetElement) self.getHostObject();
+        ContainerElement description = (ContainerElement) self.getHostObject();
         switch (functionNames.indexOf(name)) {
             case 0: { // get_form
                 // Returns the owning form wrapped as FormElement, whatever value getForm gives.
-                return wrapObject(description.getForm(), ValueConverter.getTypeInfo(FormElement.class));
+                return wrapObject(description.getContentElement(), ValueConverter.getTypeInfo(HtmlFormElement.class));
             }
             default: {
                 throw new JsException("unknown function");
@@ -47,6 +47,6 @@ public class FieldSetFunction extends ScriptFunctionBase {
 
     @Override
     protected RuntimeType getObjectType() {
-        return ValueConverter.getTypeInfo(Element2.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  */
 public class FrameSetObject extends com.aspose.slides.internal.scriptobj.ScriptObjectBase {
     private static final RuntimeType hostType = com.aspose.slides.internal.conversion.ValueConverter
-            .getTypeInfo(com.aspose.slides.internal.dom.FrameSetElement.class);
+            .getTypeInfo(com.aspose.html.elements.HtmlFrameSetElement.class);
 
     /**
      * Case numbers in invokeMember are positions in this list, so it must stay in step with the
@@ -32,7 +32,7 @@ public class FrameSetObject extends com.aspose.slides.internal.scriptobj.ScriptO
     @Override
     protected ScriptValue invokeMember(String name, ScriptValue target, ScriptValue[] args) {
         // The target's host object must be a FrameSetElement or the cast throws.
-        com.aspose.slides.internal.dom.FrameSetElement o = (com.aspose.slides.internal.dom.FrameSetElement) target.getHostObject();
+        com.aspose.html.elements.HtmlFrameSetElement o = (com.aspose.html.elements.HtmlFrameSetElement) target.getHostObject();
         switch (propertyNames.indexOf(name)) {
             case 0:
                 return wrapString(o.getCols());
@@ -54,6 +54,6 @@ public class FrameSetObject extends com.aspose.slides.internal.scriptobj.ScriptO
 
     @Override
     protected RuntimeType getBaseType() {
-        return com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.slides.internal.dombase.BaseElement.class);
+        return com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.p7cce53cf.html.HtmlElement.class);
     }
 }

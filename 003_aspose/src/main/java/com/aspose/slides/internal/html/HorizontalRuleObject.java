@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  */
 public class HorizontalRuleObject extends com.aspose.slides.internal.scriptobj.ScriptObjectBase {
     private static final RuntimeType hostType = com.aspose.slides.internal.conversion.ValueConverter
-            .getTypeInfo(com.aspose.slides.internal.dom.HorizontalRuleElement.class);
+            .getTypeInfo(com.aspose.html.elements.HtmlHRElement.class);
 
     /**
      * Order defines the case numbers in invokeMember: get_align is 0, set_align is 1, and so on up
@@ -36,7 +36,7 @@ public class HorizontalRuleObject extends com.aspose.slides.internal.scriptobj.S
     @Override
     protected ScriptValue invokeMember(String name, ScriptValue target, ScriptValue[] args) {
         // The target's host object must be a HorizontalRuleElement or the cast throws.
-        com.aspose.slides.internal.dom.HorizontalRuleElement o = (com.aspose.slides.internal.dom.HorizontalRuleElement) target.getHostObject();
+        com.aspose.html.elements.HtmlHRElement o = (com.aspose.html.elements.HtmlHRElement) target.getHostObject();
         switch (propertyNames.indexOf(name)) {
             case 0:
                 return wrapString(o.getAlign());
@@ -68,6 +68,6 @@ public class HorizontalRuleObject extends com.aspose.slides.internal.scriptobj.S
 
     @Override
     protected RuntimeType getBaseType() {
-        return com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.slides.internal.dombase.BaseElement.class);
+        return com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.p7cce53cf.html.HtmlElement.class);
     }
 }

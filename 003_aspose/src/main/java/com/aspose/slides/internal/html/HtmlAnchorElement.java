@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.binding.NativeObjectBinding;
-import com.aspose.slides.internal.css.StyleDeclaration;
-import com.aspose.slides.internal.dom.AnchorElement;
-import com.aspose.slides.internal.element.Element2;
+import com.aspose.css.CssStyleDeclaration;
+import com.aspose.html.elements.BaseElement;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.jsfunction.JsValue;
@@ -18,7 +18,7 @@ public class HtmlAnchorElement extends NativeObjectBinding {
 	private static final RuntimeType nativeType;
 
 	static {
-		nativeType = ValueConverter.getTypeInfo(AnchorElement.class);
+		nativeType = ValueConverter.getTypeInfo(BaseElement.class);
 	}
 
 	@Override
@@ -34,7 +34,7 @@ public class HtmlAnchorElement extends NativeObjectBinding {
 
 	@Override
 	protected JsValue invoke(String name, JsValue thisObj, JsValue[] args) {
-		AnchorElement obj = (AnchorElement) thisObj.unwrap();
+		BaseElement obj = (BaseElement) thisObj.unwrap();
 		switch (accessorNames.indexOf(name)) {
 		case 0:
 			return wrapString(obj.getHref());
@@ -49,8 +49,8 @@ public class HtmlAnchorElement extends NativeObjectBinding {
 		case 4: {
 			// style is wrapped with StyleDeclaration's type info so scripts reach the style
 			// binding rather than a string.
-			return wrap(obj.getStyle(),
-					ValueConverter.getTypeInfo(StyleDeclaration.class));
+			return wrap(obj.getDeclaration(),
+					ValueConverter.getTypeInfo(CssStyleDeclaration.class));
 		}
 		default:
 			throw new ScriptException("unknown function");
@@ -69,6 +69,6 @@ public class HtmlAnchorElement extends NativeObjectBinding {
 
 	@Override
 	protected RuntimeType getParentType() {
-		return ValueConverter.getTypeInfo(Element2.class);
+		return ValueConverter.getTypeInfo(HtmlElement.class);
 	}
 }

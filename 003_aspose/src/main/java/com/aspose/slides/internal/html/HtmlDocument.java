@@ -1,16 +1,16 @@
 package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.binding.NativeObjectBinding;
-import com.aspose.slides.internal.collection.NodeListBinding;
-import com.aspose.slides.internal.dom2.DomDocument;
-import com.aspose.slides.internal.core.NodeList;
-import com.aspose.slides.internal.css.DefaultView;
-import com.aspose.slides.internal.dom.ElementCollection;
-import com.aspose.slides.internal.dom.HtmlDomDocument;
-import com.aspose.slides.internal.dom.HtmlElement;
+import com.aspose.xml.scripting.ExpressionFunction;
+import com.aspose.p7cce53cf.dom.DocumentImpl;
+import com.aspose.p7cce53cf.dom.NodeList2;
+import com.aspose.css.CssStyleLookup;
+import com.aspose.html.elements.NamedItemCollection;
+import com.aspose.p7cce53cf.html.HtmlElement;
+import com.aspose.html.elements.BodyElement;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.jsfunction.JsObject;
+import com.aspose.javascript.ScriptObject;
 import com.aspose.slides.internal.jsfunction.JsValue;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.ms.System.RuntimeType;
@@ -23,7 +23,7 @@ public class HtmlDocument extends NativeObjectBinding {
 	private static final RuntimeType nativeType;
 
 	static {
-		nativeType = ValueConverter.getTypeInfo(HtmlDomDocument.class);
+		nativeType = ValueConverter.getTypeInfo(com.aspose.html.elements.HtmlDocument.class);
 	}
 
 	@Override
@@ -43,7 +43,7 @@ public class HtmlDocument extends NativeObjectBinding {
 
 	@Override
 	protected JsValue invoke(String name, JsValue thisObj, JsValue[] args) {
-		HtmlDomDocument obj = (HtmlDomDocument) thisObj.unwrap();
+		com.aspose.html.elements.HtmlDocument obj = (com.aspose.html.elements.HtmlDocument) thisObj.unwrap();
 		switch (accessorNames.indexOf(name)) {
 		case 0:
 			return wrapString(obj.getTitle());
@@ -51,11 +51,11 @@ public class HtmlDocument extends NativeObjectBinding {
 			obj.setTitle(args[0].toString());
 			break;
 		case 2:
-			return wrapString(obj.getReferrer());
+			return wrapString(obj.getCookie());
 		case 3:
-			return wrapString(obj.getDomain());
+			return wrapString(obj.getCharset());
 		case 4:
-			return wrapString(obj.getUrl());
+			return wrapString(obj.getHost());
 		case 5: {
 			return wrap(obj.getBody(),
 					ValueConverter.getTypeInfo(HtmlElement.class));
@@ -68,35 +68,35 @@ public class HtmlDocument extends NativeObjectBinding {
 			}
 			// The argument is unwrapped and cast to HtmlElement; a value that does not wrap one
 			// fails the cast.
-			obj.setBody((HtmlElement) args[0].unwrap());
+			obj.setBody((BodyElement) args[0].unwrap());
 			break;
 		case 7: {
 			return wrap(obj.getImages(),
-					ValueConverter.getTypeInfo(ElementCollection.class));
+					ValueConverter.getTypeInfo(NamedItemCollection.class));
 		}
 		case 8: {
-			return wrap(obj.getApplets(), ValueConverter.getTypeInfo(ElementCollection.class));
+			return wrap(obj.getApplets(), ValueConverter.getTypeInfo(NamedItemCollection.class));
 		}
 		case 9: {
 			return wrap(obj.getLinks(),
-					ValueConverter.getTypeInfo(ElementCollection.class));
+					ValueConverter.getTypeInfo(NamedItemCollection.class));
 		}
 		case 10: {
-			return wrap(obj.getForms(), ValueConverter.getTypeInfo(ElementCollection.class));
+			return wrap(obj.getForms(), ValueConverter.getTypeInfo(NamedItemCollection.class));
 		}
 		case 11: {
-			return wrap(obj.getAnchors(), ValueConverter.getTypeInfo(ElementCollection.class));
+			return wrap(obj.getAnchors(), ValueConverter.getTypeInfo(NamedItemCollection.class));
 		}
 		case 12:
-			return wrapString(obj.getCookie());
+			return wrapString(obj.getDocumentType());
 		case 13:
 			if (args.length != 1) {
 				throw new ScriptException("invalid arguments count.");
 			}
-			obj.setCookie(args[0].toString());
+			obj.setDocumentType(args[0].toString());
 			break;
 		case 14: {
-			return wrap(obj.getDefaultView(), ValueConverter.getTypeInfo(DefaultView.class));
+			return wrap(obj.getBuilder(), ValueConverter.getTypeInfo(CssStyleLookup.class));
 		}
 		// open, close and normalizeDocument do nothing
 		case 15:
@@ -109,13 +109,13 @@ public class HtmlDocument extends NativeObjectBinding {
 			}
 			// The name argument is converted with toString, so a non-string argument is looked up
 			// by its string form.
-			JsValue res = wrap(obj.getElementsByName(args[0].toString()),
-					ValueConverter.getTypeInfo(NodeList.class));
+			ScriptObject res = (ScriptObject) wrap(obj.getElement(args[0].toString()),
+					ValueConverter.getTypeInfo(NodeList2.class));
 			// The wrapped result gets the NodeListBinding prototype so scripts see list methods on
 			// it.
 			res.setPrototype(ValueConverter.castTo(
-					getPrototype(ValueConverter.getTypeInfo(NodeListBinding.class)),
-					JsObject.class));
+					getPrototype(ValueConverter.getTypeInfo(ExpressionFunction.class)),
+					ScriptObject.class));
 			return res;
 		}
 		default:
@@ -153,6 +153,6 @@ public class HtmlDocument extends NativeObjectBinding {
 	protected RuntimeType getParentType() {
 		// The parent is DomDocument, not Element2, so names this class does not list are handled
 		// by the document binding.
-		return ValueConverter.getTypeInfo(DomDocument.class);
+		return ValueConverter.getTypeInfo(DocumentImpl.class);
 	}
 }

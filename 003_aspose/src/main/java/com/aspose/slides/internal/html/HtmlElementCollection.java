@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.binding.HostObjectWrapper;
-import com.aspose.slides.internal.dom.DomCollection;
-import com.aspose.slides.internal.dom.DomNode;
-import com.aspose.slides.internal.elements.ElementCollection;
+import com.aspose.p7cce53cf.dom.NodeList2;
+import com.aspose.p7cce53cf.dom2.Node2;
+import com.aspose.html.elements.NamedItemCollection;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.jsfunction.ScriptValue;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -16,7 +16,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  */
 public class HtmlElementCollection extends HostObjectWrapper {
     private final static RuntimeType wrappedType =
-            ValueConverter.getTypeInfo(ElementCollection.class);
+            ValueConverter.getTypeInfo(NamedItemCollection.class);
 
     private final static NameIndex memberNames = new NameIndex(
             "get_length",
@@ -39,10 +39,10 @@ public class HtmlElementCollection extends HostObjectWrapper {
 
     @Override
     protected ScriptValue invokeMember(String member, ScriptValue self, ScriptValue[] args) {
-        ElementCollection collection = (ElementCollection)self.getHostObject();
+        NamedItemCollection collection = (NamedItemCollection)self.getHostObject();
         switch (memberNames.indexOf(member)) {
             case 0:
-                return wrapInteger(collection.getLength());
+                return wrapInteger(collection.getCount());
             case 1:
                 // Exactly one argument is required; zero or two arguments raise a ScriptException
                 // before the collection is touched.
@@ -51,12 +51,12 @@ public class HtmlElementCollection extends HostObjectWrapper {
                 }
                 // Items are wrapped as generic DomNode, so scripts see the base node type whatever
                 // the element class.
-                return wrapObject(collection.item(args[0].toInteger()), ValueConverter.getTypeInfo(DomNode.class));
+                return wrapObject(collection.itemAt(args[0].toInteger()), ValueConverter.getTypeInfo(Node2.class));
             case 2:
                 if (args.length != 1) {
                     throw new ScriptException("invalid arguments count.");
                 }
-                return wrapObject(collection.namedItem(args[0].toString()), ValueConverter.getTypeInfo(DomNode.class));
+                return wrapObject(collection.namedItem(args[0].toString()), ValueConverter.getTypeInfo(Node2.class));
             default:
                 throw new ScriptException("unknown function");
         }
@@ -64,6 +64,6 @@ public class HtmlElementCollection extends HostObjectWrapper {
 
     @Override
     protected RuntimeType getSuperType() {
-        return ValueConverter.getTypeInfo(DomCollection.class);
+        return ValueConverter.getTypeInfo(NodeList2.class);
     }
 }

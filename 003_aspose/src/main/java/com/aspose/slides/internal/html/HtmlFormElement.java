@@ -1,9 +1,8 @@
 package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.binding.HostObjectWrapper;
-import com.aspose.slides.internal.core.ElementBase;
-import com.aspose.slides.internal.elements.FormElement;
-import com.aspose.slides.internal.elements.NamedItemCollection;
+import com.aspose.p7cce53cf.html.HtmlElement;
+import com.aspose.html.elements.NamedItemCollection2;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.jsfunction.ScriptValue;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -16,7 +15,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  */
 public class HtmlFormElement extends HostObjectWrapper {
     private final static RuntimeType wrappedType =
-            ValueConverter.getTypeInfo(FormElement.class);
+            ValueConverter.getTypeInfo(com.aspose.html.elements.HtmlFormElement.class);
 
     /**
      * Positions here are the case numbers in invokeMember; submit and reset sit at 14 and 15 after
@@ -65,12 +64,12 @@ public class HtmlFormElement extends HostObjectWrapper {
 
     @Override
     protected ScriptValue invokeMember(String member, ScriptValue self, ScriptValue[] args) {
-        FormElement formElement = (FormElement)self.getHostObject();
+        com.aspose.html.elements.HtmlFormElement formElement = (com.aspose.html.elements.HtmlFormElement)self.getHostObject();
         switch (memberNames.indexOf(member)) {
             case 0:
                 // The elements collection is wrapped as a NamedItemCollection so scripts can index
                 // it or look items up by name.
-                return wrapObject(formElement.getElements(), ValueConverter.getTypeInfo(NamedItemCollection.class));
+                return wrapObject(formElement.getElements(), ValueConverter.getTypeInfo(NamedItemCollection2.class));
             case 1:
                 return wrapInteger(formElement.getLength());
             case 2:
@@ -118,6 +117,6 @@ public class HtmlFormElement extends HostObjectWrapper {
 
     @Override
     protected RuntimeType getSuperType() {
-        return ValueConverter.getTypeInfo(ElementBase.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

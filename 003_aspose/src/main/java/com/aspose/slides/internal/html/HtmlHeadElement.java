@@ -1,8 +1,7 @@
 package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.binding.NativeObjectBinding;
-import com.aspose.slides.internal.dom.HeadElement;
-import com.aspose.slides.internal.element.Element2;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.jsfunction.JsValue;
@@ -16,7 +15,7 @@ public class HtmlHeadElement extends NativeObjectBinding {
 	private static final RuntimeType nativeType;
 
 	static {
-		nativeType = ValueConverter.getTypeInfo(HeadElement.class);
+		nativeType = ValueConverter.getTypeInfo(com.aspose.html.elements.HtmlHeadElement.class);
 	}
 
 	@Override
@@ -32,7 +31,7 @@ public class HtmlHeadElement extends NativeObjectBinding {
 
 	@Override
 	protected JsValue invoke(String name, JsValue thisObj, JsValue[] args) {
-		HeadElement obj = (HeadElement) thisObj.unwrap();
+		com.aspose.html.elements.HtmlHeadElement obj = (com.aspose.html.elements.HtmlHeadElement) thisObj.unwrap();
 		switch (accessorNames.indexOf(name)) {
 		case 0:
 			return wrapString(obj.getProfile());
@@ -57,6 +56,6 @@ public class HtmlHeadElement extends NativeObjectBinding {
 
 	@Override
 	protected RuntimeType getParentType() {
-		return ValueConverter.getTypeInfo(Element2.class);
+		return ValueConverter.getTypeInfo(HtmlElement.class);
 	}
 }

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.binding.NativeObjectBinding;
-import com.aspose.slides.internal.dom.HrElement;
-import com.aspose.slides.internal.element.Element2;
+import com.aspose.html.elements.HtmlHRElement;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.jsfunction.JsValue;
@@ -16,7 +16,7 @@ public class HtmlHrElement extends NativeObjectBinding {
 	private static final RuntimeType nativeType;
 
 	static {
-		nativeType = ValueConverter.getTypeInfo(HrElement.class);
+		nativeType = ValueConverter.getTypeInfo(HtmlHRElement.class);
 	}
 
 	@Override
@@ -32,7 +32,7 @@ public class HtmlHrElement extends NativeObjectBinding {
 
 	@Override
 	protected JsValue invoke(String name, JsValue thisObj, JsValue[] args) {
-		HrElement obj = (HrElement) thisObj.unwrap();
+		HtmlHRElement obj = (HtmlHRElement) thisObj.unwrap();
 		switch (accessorNames.indexOf(name)) {
 		case 0:
 			return wrapString(obj.getAlign());
@@ -55,6 +55,6 @@ public class HtmlHrElement extends NativeObjectBinding {
 
 	@Override
 	protected RuntimeType getParentType() {
-		return ValueConverter.getTypeInfo(Element2.class);
+		return ValueConverter.getTypeInfo(HtmlElement.class);
 	}
 }

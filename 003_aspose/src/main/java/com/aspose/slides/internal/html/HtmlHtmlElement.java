@@ -1,8 +1,7 @@
 package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.binding.NativeObjectBinding;
-import com.aspose.slides.internal.dom.HtmlRootElement;
-import com.aspose.slides.internal.element.Element2;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.jsfunction.JsValue;
@@ -15,7 +14,7 @@ import com.aspose.slides.ms.System.RuntimeType;
 public class HtmlHtmlElement extends NativeObjectBinding {
 	private static final RuntimeType nativeType;
 	static {
-		nativeType = ValueConverter.getTypeInfo(HtmlRootElement.class);
+		nativeType = ValueConverter.getTypeInfo(com.aspose.html.elements.HtmlHtmlElement.class);
 	}
 
 	@Override
@@ -31,7 +30,7 @@ public class HtmlHtmlElement extends NativeObjectBinding {
 
 	@Override
 	protected JsValue invoke(String name, JsValue thisObj, JsValue[] args) {
-		HtmlRootElement obj = (HtmlRootElement) thisObj.unwrap();
+		com.aspose.html.elements.HtmlHtmlElement obj = (com.aspose.html.elements.HtmlHtmlElement) thisObj.unwrap();
 		switch (accessorNames.indexOf(name)) {
 		case 0:
 			return wrapString(obj.getVersion());
@@ -54,6 +53,6 @@ public class HtmlHtmlElement extends NativeObjectBinding {
 
 	@Override
 	protected RuntimeType getParentType() {
-		return ValueConverter.getTypeInfo(Element2.class);
+		return ValueConverter.getTypeInfo(HtmlElement.class);
 	}
 }

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.binding.HostObjectWrapper;
-import com.aspose.slides.internal.core.ElementBase;
-import com.aspose.slides.internal.dom2.DomDocument;
-import com.aspose.slides.internal.elements.FrameElement;
+import com.aspose.p7cce53cf.html.HtmlElement;
+import com.aspose.p7cce53cf.dom.DocumentImpl;
+import com.aspose.html.elements.HtmlFrameElement;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.jsfunction.ScriptValue;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -16,7 +16,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  */
 public class HtmlIFrameElement extends HostObjectWrapper {
     private final static RuntimeType wrappedType =
-            ValueConverter.getTypeInfo(FrameElement.class);
+            ValueConverter.getTypeInfo(HtmlFrameElement.class);
 
     /**
      * Index order drives invokeMember's case numbers: eight get/set pairs occupy 0 to 15 and
@@ -63,7 +63,7 @@ public class HtmlIFrameElement extends HostObjectWrapper {
 
     @Override
     protected ScriptValue invokeMember(String member, ScriptValue self, ScriptValue[] args) {
-        FrameElement frameElement = (FrameElement)self.getHostObject();
+        HtmlFrameElement frameElement = (HtmlFrameElement)self.getHostObject();
         switch (memberNames.indexOf(member)) {
             case 0:
                 return wrapString(frameElement.getFrameBorder());
@@ -112,7 +112,7 @@ public class HtmlIFrameElement extends HostObjectWrapper {
             case 16:
                 // The content document is wrapped as a DomDocument so scripts can navigate inside
                 // the frame.
-                return wrapObject(frameElement.getContentDocument(), ValueConverter.getTypeInfo(DomDocument.class));
+                return wrapObject(frameElement.getContentDocument(), ValueConverter.getTypeInfo(DocumentImpl.class));
             default:
                 throw new ScriptException("unknown function");
         }
@@ -122,6 +122,6 @@ public class HtmlIFrameElement extends HostObjectWrapper {
 
     @Override
     protected RuntimeType getSuperType() {
-        return ValueConverter.getTypeInfo(ElementBase.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

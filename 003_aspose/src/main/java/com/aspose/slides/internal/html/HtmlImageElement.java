@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.binding.HostObjectWrapper;
-import com.aspose.slides.internal.core.ElementBase;
-import com.aspose.slides.internal.elements.ImageElement;
+import com.aspose.p7cce53cf.html.HtmlElement;
+import com.aspose.html.elements.ImgElement;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.jsfunction.ScriptValue;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  */
 public class HtmlImageElement extends HostObjectWrapper {
     private final static RuntimeType wrappedType =
-            ValueConverter.getTypeInfo(ImageElement.class);
+            ValueConverter.getTypeInfo(ImgElement.class);
 
     /**
      * Pairs alternate getter then setter, so attribute k uses cases 2k and 2k+1; width, the
@@ -71,7 +71,7 @@ public class HtmlImageElement extends HostObjectWrapper {
 
     @Override
     protected ScriptValue invokeMember(String member, ScriptValue self, ScriptValue[] args) {
-        ImageElement imageElement = (ImageElement)self.getHostObject();
+        ImgElement imageElement = (ImgElement)self.getHostObject();
         switch (memberNames.indexOf(member)) {
             case 0:
                 return wrapString(imageElement.getName());
@@ -96,7 +96,7 @@ public class HtmlImageElement extends HostObjectWrapper {
                 imageElement.setBorder(args[0].toString());
                 break;
             case 8:
-                return wrapInteger(imageElement.getHeight());
+                return wrapNumber(imageElement.getHeight());
             case 9:
                 // Dimension setters convert the script value with toInteger before passing it to
                 // the element.
@@ -110,14 +110,14 @@ public class HtmlImageElement extends HostObjectWrapper {
             case 12:
                 // isMap is the only boolean attribute, read through isMap and written with
                 // toBoolean.
-                return wrapBoolean(imageElement.isMap());
+                return wrapBoolean(imageElement.isIsmap());
             case 13:
-                imageElement.setIsMap(args[0].toBoolean());
+                imageElement.setIsmap(args[0].toBoolean());
                 break;
             case 14:
-                return wrapString(imageElement.getLongDesc());
+                return wrapString(imageElement.getLongdesc());
             case 15:
-                imageElement.setLongDesc(args[0].toString());
+                imageElement.setLongdesc(args[0].toString());
                 break;
             case 16:
                 return wrapString(imageElement.getSrc());
@@ -125,9 +125,9 @@ public class HtmlImageElement extends HostObjectWrapper {
                 imageElement.setSrc(args[0].toString());
                 break;
             case 18:
-                return wrapString(imageElement.getUseMap());
+                return wrapString(imageElement.getUsemap());
             case 19:
-                imageElement.setUseMap(args[0].toString());
+                imageElement.setUsemap(args[0].toString());
                 break;
             case 20:
                 return wrapInteger(imageElement.getVspace());
@@ -135,7 +135,7 @@ public class HtmlImageElement extends HostObjectWrapper {
                 imageElement.setVspace(args[0].toInteger());
                 break;
             case 22:
-                return wrapInteger(imageElement.getWidth());
+                return wrapNumber(imageElement.getWidth());
             case 23:
                 imageElement.setWidth(args[0].toInteger());
                 break;
@@ -149,6 +149,6 @@ public class HtmlImageElement extends HostObjectWrapper {
 
     @Override
     protected RuntimeType getSuperType() {
-        return ValueConverter.getTypeInfo(ElementBase.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

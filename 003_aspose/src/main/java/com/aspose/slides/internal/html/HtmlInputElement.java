@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.binding.HostObjectWrapper;
-import com.aspose.slides.internal.core.ElementBase;
-import com.aspose.slides.internal.elements.FormElement;
-import com.aspose.slides.internal.elements.InputElement;
+import com.aspose.p7cce53cf.html.HtmlElement;
+import com.aspose.html.elements.HtmlFormElement;
+import com.aspose.html.elements.ButtonElement;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.jsfunction.ScriptValue;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -16,7 +16,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  */
 public class HtmlInputElement extends HostObjectWrapper {
     private final static RuntimeType wrappedType =
-            ValueConverter.getTypeInfo(InputElement.class);
+            ValueConverter.getTypeInfo(ButtonElement.class);
 
     /**
      * Order matters: each name's position is the case number in invokeMember, so inserting or
@@ -59,10 +59,10 @@ public class HtmlInputElement extends HostObjectWrapper {
     protected ScriptValue invokeMember(String member, ScriptValue self, ScriptValue[] args) {
         // The cast assumes the script value wraps an InputElement; any other host object fails
         // with a ClassCastException.
-        InputElement inputElement = (InputElement)self.getHostObject();
+        ButtonElement inputElement = (ButtonElement)self.getHostObject();
         switch (memberNames.indexOf(member)) {
             case 0:
-                return wrapObject(inputElement.getForm(), ValueConverter.getTypeInfo(FormElement.class));
+                return wrapObject(inputElement.getForm(), ValueConverter.getTypeInfo(HtmlFormElement.class));
             case 1:
                 return wrapString(inputElement.getAccessKey());
             case 2:
@@ -102,6 +102,6 @@ public class HtmlInputElement extends HostObjectWrapper {
 
     @Override
     protected RuntimeType getSuperType() {
-        return ValueConverter.getTypeInfo(ElementBase.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

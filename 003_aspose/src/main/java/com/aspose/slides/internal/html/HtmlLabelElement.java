@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.binding.NativeObjectBinding;
-import com.aspose.slides.internal.dom.FormElement;
-import com.aspose.slides.internal.dom.LabelElement;
-import com.aspose.slides.internal.element.Element2;
+import com.aspose.html.elements.HtmlFormElement;
+import com.aspose.html.elements.LabelElement;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.jsfunction.JsValue;
@@ -39,19 +39,19 @@ public class HtmlLabelElement extends NativeObjectBinding {
 		switch (accessorNames.indexOf(name)) {
 		case 0: {
 			return wrap(obj.getForm(),
-					ValueConverter.getTypeInfo(FormElement.class));
+					ValueConverter.getTypeInfo(HtmlFormElement.class));
 		}
 		case 1:
-			return wrapString(obj.getAccessKey());
+			return wrapString(obj.getAccesskey());
 		case 2:
 			// Setters read only args[0] and convert it with toString; an empty args array throws
 			// rather than being reported as a script error.
-			obj.setAccessKey(args[0].toString());
+			obj.setAccesskey(args[0].toString());
 			break;
 		case 3:
-			return wrapString(obj.getHtmlFor());
+			return wrapString(obj.getHtmlfor());
 		case 4:
-			obj.setHtmlFor(args[0].toString());
+			obj.setHtmlfor(args[0].toString());
 			break;
 		default:
 			throw new ScriptException("unknown function");
@@ -71,6 +71,6 @@ public class HtmlLabelElement extends NativeObjectBinding {
 
 	@Override
 	protected RuntimeType getParentType() {
-		return ValueConverter.getTypeInfo(Element2.class);
+		return ValueConverter.getTypeInfo(HtmlElement.class);
 	}
 }

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.binding.NativeObjectBinding;
-import com.aspose.slides.internal.dom.FormElement;
-import com.aspose.slides.internal.dom.LegendElement;
-import com.aspose.slides.internal.element.Element2;
+import com.aspose.html.elements.HtmlFormElement;
+import com.aspose.html.elements.LegendElement;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.jsfunction.JsValue;
@@ -39,13 +39,13 @@ public class HtmlLegendElement extends NativeObjectBinding {
 			// The form is wrapped with FormElement's type info so scripts see it through that
 			// binding.
 			return wrap(obj.getForm(),
-					ValueConverter.getTypeInfo(FormElement.class));
+					ValueConverter.getTypeInfo(HtmlFormElement.class));
 		}
 		case 1:
-			return wrapString(obj.getAccessKey());
+			return wrapString(obj.getAccesskey());
 		case 2:
 			// Reads args[0] without a length check.
-			obj.setAccessKey(args[0].toString());
+			obj.setAccesskey(args[0].toString());
 			break;
 		case 3:
 			return wrapString(obj.getAlign());
@@ -69,6 +69,6 @@ public class HtmlLegendElement extends NativeObjectBinding {
 
 	@Override
 	protected RuntimeType getParentType() {
-		return ValueConverter.getTypeInfo(Element2.class);
+		return ValueConverter.getTypeInfo(HtmlElement.class);
 	}
 }

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.binding.NativeObjectBinding;
-import com.aspose.slides.internal.dom.LinkElement;
-import com.aspose.slides.internal.element.Element2;
+import com.aspose.html.elements.AnchorElement;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.jsfunction.JsValue;
@@ -17,7 +17,7 @@ public class HtmlLinkElement extends NativeObjectBinding {
 	private static final RuntimeType nativeType;
 
 	static {
-		nativeType = ValueConverter.getTypeInfo(LinkElement.class);
+		nativeType = ValueConverter.getTypeInfo(AnchorElement.class);
 	}
 
 	@Override
@@ -37,12 +37,12 @@ public class HtmlLinkElement extends NativeObjectBinding {
 
 	@Override
 	protected JsValue invoke(String name, JsValue thisObj, JsValue[] args) {
-		LinkElement obj = (LinkElement) thisObj.unwrap();
+		AnchorElement obj = (AnchorElement) thisObj.unwrap();
 		switch (accessorNames.indexOf(name)) {
 		case 0:
 			// disabled is the only boolean here; it uses wrapBoolean and toBoolean, where every
 			// other accessor converts through strings.
-			return wrapBoolean(obj.getDisabled());
+			return wrapBoolean(obj.isDisabled());
 		case 1:
 			obj.setDisabled(args[0].toBoolean());
 			break;
@@ -110,6 +110,6 @@ public class HtmlLinkElement extends NativeObjectBinding {
 
 	@Override
 	protected RuntimeType getParentType() {
-		return ValueConverter.getTypeInfo(Element2.class);
+		return ValueConverter.getTypeInfo(HtmlElement.class);
 	}
 }

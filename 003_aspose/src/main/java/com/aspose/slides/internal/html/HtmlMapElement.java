@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.binding.NativeObjectBinding;
-import com.aspose.slides.internal.dom.ElementCollection;
-import com.aspose.slides.internal.dom.MapElement;
-import com.aspose.slides.internal.element.Element2;
+import com.aspose.html.elements.NamedItemCollection;
+import com.aspose.html.elements.MapElement;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.jsfunction.JsValue;
@@ -40,7 +40,7 @@ public class HtmlMapElement extends NativeObjectBinding {
 			// areas is wrapped with ElementCollection's type info so scripts get the collection
 			// binding.
 			return wrap(obj.getAreas(),
-					ValueConverter.getTypeInfo(ElementCollection.class));
+					ValueConverter.getTypeInfo(NamedItemCollection.class));
 		}
 		case 1:
 			return wrapString(obj.getName());
@@ -64,6 +64,6 @@ public class HtmlMapElement extends NativeObjectBinding {
 
 	@Override
 	protected RuntimeType getParentType() {
-		return ValueConverter.getTypeInfo(Element2.class);
+		return ValueConverter.getTypeInfo(HtmlElement.class);
 	}
 }

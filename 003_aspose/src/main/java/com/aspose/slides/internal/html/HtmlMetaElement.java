@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.binding.HostObjectWrapper;
-import com.aspose.slides.internal.core.ElementBase;
-import com.aspose.slides.internal.elements.MetaElement;
+import com.aspose.p7cce53cf.html.HtmlElement;
+import com.aspose.html.elements.MetaElement;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.jsfunction.ScriptValue;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -81,6 +81,6 @@ public class HtmlMetaElement extends HostObjectWrapper {
 
     @Override
     protected RuntimeType getSuperType() {
-        return ValueConverter.getTypeInfo(ElementBase.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

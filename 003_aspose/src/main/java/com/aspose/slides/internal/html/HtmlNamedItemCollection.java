@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.binding.HostObjectWrapper;
-import com.aspose.slides.internal.dom.DomCollection;
-import com.aspose.slides.internal.dom.DomNode;
-import com.aspose.slides.internal.elements.NamedItemCollection;
+import com.aspose.p7cce53cf.dom.NodeList2;
+import com.aspose.p7cce53cf.dom2.Node2;
+import com.aspose.html.elements.NamedItemCollection2;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.jsfunction.ScriptValue;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -15,7 +15,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  */
 public class HtmlNamedItemCollection extends HostObjectWrapper {
     private final static RuntimeType wrappedType =
-            ValueConverter.getTypeInfo(NamedItemCollection.class);
+            ValueConverter.getTypeInfo(NamedItemCollection2.class);
 
     /**
      * namedItem is case 0 and get_item case 1; the order must match the switch.
@@ -40,7 +40,7 @@ public class HtmlNamedItemCollection extends HostObjectWrapper {
 
     @Override
     protected ScriptValue invokeMember(String member, ScriptValue self, ScriptValue[] args) {
-        NamedItemCollection namedItemCollection = (NamedItemCollection)self.getHostObject();
+        NamedItemCollection2 namedItemCollection = (NamedItemCollection2)self.getHostObject();
         switch (memberNames.indexOf(member)) {
             case 0:
                 if (args.length != 1) {
@@ -48,13 +48,13 @@ public class HtmlNamedItemCollection extends HostObjectWrapper {
                 }
                 // Name lookup converts the argument to a string; the result is wrapped as a
                 // generic DomNode.
-                return wrapObject(namedItemCollection.namedItem(args[0].toString()), ValueConverter.getTypeInfo(DomNode.class));
+                return wrapObject(namedItemCollection.namedItem(args[0].toString()), ValueConverter.getTypeInfo(Node2.class));
             case 1:
                 if (args.length != 1) {
                     throw new ScriptException("invalid arguments count.");
                 }
                 // The index is converted with toInteger before lookup.
-                return wrapObject(namedItemCollection.item(args[0].toInteger()), ValueConverter.getTypeInfo(DomNode.class));
+                return wrapObject(namedItemCollection.itemAt(args[0].toInteger()), ValueConverter.getTypeInfo(Node2.class));
             default:
                 throw new ScriptException("unknown function");
         }
@@ -62,6 +62,6 @@ public class HtmlNamedItemCollection extends HostObjectWrapper {
 
     @Override
     protected RuntimeType getSuperType() {
-        return ValueConverter.getTypeInfo(DomCollection.class);
+        return ValueConverter.getTypeInfo(NodeList2.class);
     }
 }

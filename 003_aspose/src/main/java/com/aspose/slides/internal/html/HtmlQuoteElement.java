@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.binding.HostObjectWrapper;
-import com.aspose.slides.internal.core.ElementBase;
-import com.aspose.slides.internal.elements.QuoteElement;
+import com.aspose.p7cce53cf.html.HtmlElement;
+import com.aspose.html.elements.ModElement;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.jsfunction.ScriptValue;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  */
 public class HtmlQuoteElement extends HostObjectWrapper {
     private final static RuntimeType wrappedType =
-            ValueConverter.getTypeInfo(QuoteElement.class);
+            ValueConverter.getTypeInfo(ModElement.class);
 
     /**
      * Getter and setter alternate, so cite is cases 0 and 1, dateTime 2 and 3.
@@ -39,7 +39,7 @@ public class HtmlQuoteElement extends HostObjectWrapper {
 
     @Override
     protected ScriptValue invokeMember(String member, ScriptValue self, ScriptValue[] args) {
-        QuoteElement quoteElement = (QuoteElement)self.getHostObject();
+        ModElement quoteElement = (ModElement)self.getHostObject();
 
         switch (memberNames.indexOf(member)) {
             case 0:
@@ -48,10 +48,10 @@ public class HtmlQuoteElement extends HostObjectWrapper {
                 quoteElement.setCite(args[0].toString());
                 break;
             case 2:
-                return wrapString(quoteElement.getDateTime());
+                return wrapString(quoteElement.getDatetime());
             case 3:
                 // dateTime is stored as the script's string, with no date parsing here.
-                quoteElement.setDateTime(args[0].toString());
+                quoteElement.setDatetime(args[0].toString());
                 break;
 
             default:
@@ -63,6 +63,6 @@ public class HtmlQuoteElement extends HostObjectWrapper {
 
     @Override
     protected RuntimeType getSuperType() {
-        return ValueConverter.getTypeInfo(ElementBase.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

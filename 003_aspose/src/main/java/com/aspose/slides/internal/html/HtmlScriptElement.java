@@ -1,8 +1,7 @@
 package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.binding.NativeObjectBinding;
-import com.aspose.slides.internal.dom.ScriptElement;
-import com.aspose.slides.internal.element.Element2;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.jsfunction.JsValue;
@@ -17,7 +16,7 @@ public class HtmlScriptElement extends NativeObjectBinding {
 	private static final RuntimeType nativeType;
 
 	static {
-		nativeType = ValueConverter.getTypeInfo(ScriptElement.class);
+		nativeType = ValueConverter.getTypeInfo(com.aspose.html.elements.HtmlScriptElement.class);
 	}
 
 	@Override
@@ -35,7 +34,7 @@ public class HtmlScriptElement extends NativeObjectBinding {
 
 	@Override
 	protected JsValue invoke(String name, JsValue thisObj, JsValue[] args) {
-		ScriptElement obj = (ScriptElement) thisObj.unwrap();
+		com.aspose.html.elements.HtmlScriptElement obj = (com.aspose.html.elements.HtmlScriptElement) thisObj.unwrap();
 		switch (accessorNames.indexOf(name)) {
 		case 0:
 			return wrapString(obj.getText());
@@ -61,7 +60,7 @@ public class HtmlScriptElement extends NativeObjectBinding {
 		case 8:
 			// defer is the only boolean here; it uses wrapBoolean and toBoolean rather than string
 			// conversion.
-			return wrapBoolean(obj.getDefer());
+			return wrapBoolean(obj.isDefer());
 		case 9:
 			obj.setDefer(args[0].toBoolean());
 			break;
@@ -96,6 +95,6 @@ public class HtmlScriptElement extends NativeObjectBinding {
 
 	@Override
 	protected RuntimeType getParentType() {
-		return ValueConverter.getTypeInfo(Element2.class);
+		return ValueConverter.getTypeInfo(HtmlElement.class);
 	}
 }

@@ -1,8 +1,7 @@
 package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.binding.NativeObjectBinding;
-import com.aspose.slides.internal.dom.TableCellElement;
-import com.aspose.slides.internal.element.Element2;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.jsfunction.JsValue;
@@ -16,7 +15,7 @@ public class HtmlTableCellElement extends NativeObjectBinding {
 	private static final RuntimeType nativeType;
 
 	static {
-		nativeType = ValueConverter.getTypeInfo(TableCellElement.class);
+		nativeType = ValueConverter.getTypeInfo(com.aspose.html.elements.HtmlTableCellElement.class);
 	}
 
 	@Override
@@ -32,7 +31,7 @@ public class HtmlTableCellElement extends NativeObjectBinding {
 
 	@Override
 	protected JsValue invoke(String name, JsValue thisObj, JsValue[] args) {
-		TableCellElement obj = (TableCellElement) thisObj.unwrap();
+		com.aspose.html.elements.HtmlTableCellElement obj = (com.aspose.html.elements.HtmlTableCellElement) thisObj.unwrap();
 		switch (accessorNames.indexOf(name)) {
 		case 0:
 			return wrapString(obj.getAlign());
@@ -55,6 +54,6 @@ public class HtmlTableCellElement extends NativeObjectBinding {
 
 	@Override
 	protected RuntimeType getParentType() {
-		return ValueConverter.getTypeInfo(Element2.class);
+		return ValueConverter.getTypeInfo(HtmlElement.class);
 	}
 }

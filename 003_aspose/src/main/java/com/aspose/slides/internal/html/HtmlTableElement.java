@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.binding.HostObjectWrapper;
-import com.aspose.slides.internal.core.ElementBase;
-import com.aspose.slides.internal.elements.NamedItemCollection;
-import com.aspose.slides.internal.elements.TableElement;
-import com.aspose.slides.internal.elements.TableRowElement;
+import com.aspose.p7cce53cf.html.HtmlElement;
+import com.aspose.html.elements.NamedItemCollection2;
+import com.aspose.html.elements.TableSection;
+import com.aspose.html.elements.TableRow;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.jsfunction.ScriptValue;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -17,7 +17,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  */
 public class HtmlTableElement extends HostObjectWrapper {
     private final static RuntimeType wrappedType =
-            ValueConverter.getTypeInfo(TableElement.class);
+            ValueConverter.getTypeInfo(TableSection.class);
 
     /**
      * Positions map to case numbers; get_rows is 8, insertRow 9 and deleteRow 10, so adding a
@@ -56,7 +56,7 @@ public class HtmlTableElement extends HostObjectWrapper {
 
     @Override
     protected ScriptValue invokeMember(String member, ScriptValue self, ScriptValue[] args) {
-        TableElement tableElement = (TableElement)self.getHostObject();
+        TableSection tableElement = (TableSection)self.getHostObject();
         switch (memberNames.indexOf(member)) {
             case 0:
                 return wrapString(tableElement.getAlign());
@@ -64,14 +64,14 @@ public class HtmlTableElement extends HostObjectWrapper {
                 tableElement.setAlign(args[0].toString());
                 break;
             case 2:
-                return wrapString(tableElement.getCh());
+                return wrapString(tableElement.getChar());
             case 3:
-                tableElement.setCh(args[0].toString());
+                tableElement.setChar(args[0].toString());
                 break;
             case 4:
-                return wrapString(tableElement.getChOff());
+                return wrapString(tableElement.getCharOff());
             case 5:
-                tableElement.setChOff(args[0].toString());
+                tableElement.setCharOff(args[0].toString());
                 break;
             case 6:
                 return wrapString(tableElement.getVAlign());
@@ -81,7 +81,7 @@ public class HtmlTableElement extends HostObjectWrapper {
             case 8:
                 // Rows come back wrapped as a NamedItemCollection so scripts can use item and
                 // namedItem on them.
-                return wrapObject(tableElement.getRows(), ValueConverter.getTypeInfo(NamedItemCollection.class));
+                return wrapObject(tableElement.getRows(), ValueConverter.getTypeInfo(NamedItemCollection2.class));
             case 9:
                 // 9: insertRow
                 if (args.length != 1) {
@@ -89,7 +89,7 @@ public class HtmlTableElement extends HostObjectWrapper {
                 }
                 // The inserted row is returned as a TableRowElement wrapper, giving scripts
                 // insertCell on it directly.
-                return wrapObject(tableElement.insertRow(args[0].toInteger()), ValueConverter.getTypeInfo(TableRowElement.class));
+                return wrapObject(tableElement.insertRow(args[0].toInteger()), ValueConverter.getTypeInfo(TableRow.class));
             case 10:
                 // 10: deleteRow
                 if (args.length != 1) {
@@ -107,6 +107,6 @@ public class HtmlTableElement extends HostObjectWrapper {
 
     @Override
     protected RuntimeType getSuperType() {
-        return ValueConverter.getTypeInfo(ElementBase.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.binding.HostObjectWrapper;
-import com.aspose.slides.internal.core.ElementBase;
-import com.aspose.slides.internal.elements.NamedItemCollection;
-import com.aspose.slides.internal.elements.TableCellElement;
-import com.aspose.slides.internal.elements.TableRowElement;
+import com.aspose.p7cce53cf.html.HtmlElement;
+import com.aspose.html.elements.NamedItemCollection2;
+import com.aspose.html.elements.HtmlTableCellElement;
+import com.aspose.html.elements.TableRow;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.jsfunction.ScriptValue;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -17,7 +17,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  */
 public class HtmlTableRowElement extends HostObjectWrapper {
     private final static RuntimeType wrappedType =
-            ValueConverter.getTypeInfo(TableRowElement.class);
+            ValueConverter.getTypeInfo(TableRow.class);
 
     /**
      * Entry positions are the case numbers below; insertCell is 13 and deleteCell 14, so new
@@ -64,7 +64,7 @@ public class HtmlTableRowElement extends HostObjectWrapper {
 
     @Override
     protected ScriptValue invokeMember(String member, ScriptValue self, ScriptValue[] args) {
-        TableRowElement rowElement = (TableRowElement)self.getHostObject();
+        TableRow rowElement = (TableRow)self.getHostObject();
 
         switch (memberNames.indexOf(member)) {
             case 0:
@@ -73,26 +73,26 @@ public class HtmlTableRowElement extends HostObjectWrapper {
                 return wrapInteger(rowElement.getSectionRowIndex());
             case 2:
                 // The cells come back wrapped as a NamedItemCollection for index and name access.
-                return wrapObject(rowElement.getCells(), ValueConverter.getTypeInfo(NamedItemCollection.class));
+                return wrapObject(rowElement.getCells(), ValueConverter.getTypeInfo(NamedItemCollection2.class));
             case 3:
                 return wrapString(rowElement.getAlign());
             case 4:
                 rowElement.setAlign(args[0].toString());
                 break;
             case 5:
-                return wrapString(rowElement.getBgColor());
+                return wrapString(rowElement.getBgcolor());
             case 6:
-                rowElement.setBgColor(args[0].toString());
+                rowElement.setBgcolor(args[0].toString());
                 break;
             case 7:
-                return wrapString(rowElement.getCh());
+                return wrapString(rowElement.getChar());
             case 8:
-                rowElement.setCh(args[0].toString());
+                rowElement.setChar(args[0].toString());
                 break;
             case 9:
-                return wrapString(rowElement.getChOff());
+                return wrapString(rowElement.getCharOff());
             case 10:
-                rowElement.setChOff(args[0].toString());
+                rowElement.setCharOff(args[0].toString());
                 break;
             case 11:
                 return wrapString(rowElement.getVAlign());
@@ -106,7 +106,7 @@ public class HtmlTableRowElement extends HostObjectWrapper {
                 }
                 // The newly inserted cell is returned wrapped as a TableCellElement so scripts can
                 // fill it immediately.
-                return wrapObject(rowElement.insertCell(args[0].toInteger()), ValueConverter.getTypeInfo(TableCellElement.class));
+                return wrapObject(rowElement.insertCell(args[0].toInteger()), ValueConverter.getTypeInfo(HtmlTableCellElement.class));
             case 14:
                 // 14: deleteCell
                 if (args.length != 1) {
@@ -125,6 +125,6 @@ public class HtmlTableRowElement extends HostObjectWrapper {
 
     @Override
     protected RuntimeType getSuperType() {
-        return ValueConverter.getTypeInfo(ElementBase.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.html;
 
-import com.aspose.slides.internal.dom.Element2;
-import com.aspose.slides.internal.dom2.DomDocument;
-import com.aspose.slides.internal.elements.HtmlIFrameElement;
+import com.aspose.p7cce53cf.html.HtmlElement;
+import com.aspose.p7cce53cf.dom.DocumentImpl;
+import com.aspose.html.elements.HtmlIFrameElement;
 import com.aspose.slides.internal.jsfunction.JsValue;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -105,7 +105,7 @@ public class IFrameJsObject extends ScriptObjectWrapper
                 // Unlike the string getters, this one wraps the document as a script object typed
                 // as DomDocument, so scripts can navigate into the frame's content.
                 return toJsObject(instance.getContentDocument(),
-                                        ValueConverter.getTypeInfo(DomDocument.class));
+                                        ValueConverter.getTypeInfo(DocumentImpl.class));
 
             // Every setter takes only the first argument as a string; calling with an empty
             // argument array throws an index error.
@@ -151,6 +151,6 @@ public class IFrameJsObject extends ScriptObjectWrapper
     @Override
     protected RuntimeType getBaseType()
     {
-        return ValueConverter.getTypeInfo(Element2.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

@@ -2,12 +2,11 @@ package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.htmldom.EncryptionRecord;
-import com.aspose.slides.internal.htmldom.HtmlFormElement;
+import com.aspose.html.elements.HtmlFormElement;
 import com.aspose.slides.internal.jsfunction.JsValue;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.scriptobj.ScriptObjectBase;
-import com.aspose.slides.internal.dom.Element2;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.ms.System.RuntimeType;
 
 public class InputElement extends ScriptObjectBase {
@@ -15,7 +14,7 @@ public class InputElement extends ScriptObjectBase {
      * The wrapped runtime type is EncryptionRecord, not an HTML input class; invoke casts the
      * script receiver to this same type, so the two must change together.
      */
-    private static final RuntimeType inputElementClass = ValueConverter.getTypeInfo(EncryptionRecord.class);
+    private static final RuntimeType inputElementClass = ValueConverter.getTypeInfo(com.aspose.html.elements.InputElement.class);
     /**
      * Position in this list is the case number in invoke: get_defaultValue is 0 and click is 38.
      * Inserting or reordering a name shifts every later case, so the list and the switch must be
@@ -102,46 +101,46 @@ public class InputElement extends ScriptObjectBase {
     protected JsValue invoke(String name, JsValue inThis, JsValue[] args) {
         // The receiver is cast without a check, so a script object of another type fails here with
         // a ClassCastException before any lookup.
-        EncryptionRecord input = (EncryptionRecord)(inThis.toObject());
+        com.aspose.html.elements.InputElement input = (com.aspose.html.elements.InputElement)(inThis.toObject());
         switch(inputAccessorNames.indexOf(name))
         {
-            case 0: return wrapString(input.getDefaultValue());
+            case 0: return wrapString(input.getValueOfInput());
             // Setters read only args[0]; a call with no arguments throws
             // ArrayIndexOutOfBoundsException rather than a script error.
-            case 1: input.setDefaultValue(args[0].toString()); break; 
-            case 2: return wrapBoolean(input.getDefaultChecked());
-            case 3: input.setDefaultChecked(args[0].toBoolean()); break;   
+            case 1: input.setValueOfInput(args[0].toString()); break; 
+            case 2: return wrapBoolean(input.isValueChanged());
+            case 3: input.setCheckedState(args[0].toBoolean()); break;   
             // The form is wrapped as HtmlFormElement so scripts see form members on the result.
-            case 4: return wrapObject(input.getForm(), ValueConverter.getTypeInfo(HtmlFormElement.class));
+            case 4: return wrapObject(input.getImplementation(), ValueConverter.getTypeInfo(HtmlFormElement.class));
 
             case 5: return wrapString(input.getAccept()); 
             case 6: input.setAccept(args[0].toString()); break; 
-            case 7: return wrapString(input.getAccessKey()); 
-            case 8: input.setAccessKey(args[0].toString()); break; 
+            case 7: return wrapString(input.getAccesskey()); 
+            case 8: input.setAccesskey(args[0].toString()); break; 
             case 9: return wrapString(input.getAlign()); 
             case 10: input.setAlign(args[0].toString()); break; 
             case 11: return wrapString(input.getAlt()); 
             case 12: input.setAlt(args[0].toString()); break; 
-            case 13: return wrapBoolean(input.getChecked());
+            case 13: return wrapBoolean(input.isChecked());
             case 14: input.setChecked(args[0].toBoolean()); break;   
-            case 15: return wrapBoolean(input.getDisabled());
+            case 15: return wrapBoolean(input.isDisabled());
             case 16: input.setDisabled(args[0].toBoolean()); break;   
-            case 17: return wrapInt(input.getMaxLength());
-            case 18: input.setMaxLength(args[0].toInt()); break;   
+            case 17: return wrapInt(input.getMaxlength());
+            case 18: input.setMaxlength(args[0].toInt()); break;   
             case 19: return wrapString(input.getName()); 
             case 20: input.setName(args[0].toString()); break; 
-            case 21: return wrapBoolean(input.getReadOnly());
-            case 22: input.setReadOnly(args[0].toBoolean()); break;   
+            case 21: return wrapBoolean(input.isReadonly());
+            case 22: input.setReadonly(args[0].toBoolean()); break;   
             case 23: return wrapInt(input.getSize());
             case 24: input.setSize(args[0].toInt()); break;   
             case 25: return wrapString(input.getSrc()); 
             case 26: input.setSrc(args[0].toString()); break; 
-            case 27: return wrapInt(input.getTabIndex());
-            case 28: input.setTabIndex(args[0].toInt()); break;   
+            case 27: return wrapInt(input.getTabindex());
+            case 28: input.setTabindex(args[0].toInt()); break;   
             case 29: return wrapString(input.getType()); 
             case 30: input.setType(args[0].toString()); break; 
-            case 31: return wrapString(input.getUseMap()); 
-            case 32: input.setUseMap(args[0].toString()); break; 
+            case 31: return wrapString(input.getUsemap()); 
+            case 32: input.setUsemap(args[0].toString()); break; 
             case 33: return wrapString(input.getValue()); 
             case 34: input.setValue(args[0].toString()); break; 
 
@@ -162,6 +161,6 @@ public class InputElement extends ScriptObjectBase {
 
     @Override
     protected RuntimeType getParentType() {
-        return ValueConverter.getTypeInfo(Element2.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

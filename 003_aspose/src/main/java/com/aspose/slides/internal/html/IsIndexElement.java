@@ -2,12 +2,11 @@ package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.htmldom.ArgumentInfo;
-import com.aspose.slides.internal.htmldom.HtmlFormElement;
+import com.aspose.html.elements.HtmlFormElement;
 import com.aspose.slides.internal.jsfunction.JsValue;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.scriptobj.ScriptObjectBase;
-import com.aspose.slides.internal.dom.Element2;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.ms.System.RuntimeType;
 
 public class IsIndexElement extends ScriptObjectBase {
@@ -15,7 +14,7 @@ public class IsIndexElement extends ScriptObjectBase {
      * The wrapped and cast type is ArgumentInfo; invoke casts to the same class, so both must
      * match.
      */
-    private static final RuntimeType isIndexElementClass = ValueConverter.getTypeInfo(ArgumentInfo.class);
+    private static final RuntimeType isIndexElementClass = ValueConverter.getTypeInfo(com.aspose.html.elements.IsIndexElement.class);
     /**
      * get_form has no setter, which shifts prompt's accessors to indexes 1 and 2.
      */
@@ -39,7 +38,7 @@ public class IsIndexElement extends ScriptObjectBase {
 
     @Override
     protected JsValue invoke(String name, JsValue inThis, JsValue[] args) {
-        ArgumentInfo isIndex = (ArgumentInfo)(inThis.toObject());
+        com.aspose.html.elements.IsIndexElement isIndex = (com.aspose.html.elements.IsIndexElement)(inThis.toObject());
         switch(isIndexAccessorNames.indexOf(name))
         {
             // The form is exposed with HtmlFormElement type info so scripts get form members.
@@ -56,7 +55,7 @@ public class IsIndexElement extends ScriptObjectBase {
 
     @Override
     protected RuntimeType getParentType() {
-        return ValueConverter.getTypeInfo(Element2.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 
 }

@@ -2,11 +2,11 @@ package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.htmldom.HtmlLinkElement;
+import com.aspose.html.elements.HtmlStyleElement;
 import com.aspose.slides.internal.jsfunction.JsValue;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.scriptobj.ScriptObjectBase;
-import com.aspose.slides.internal.dom.Element2;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.ms.System.RuntimeType;
 
 public class LinkElement extends ScriptObjectBase {
@@ -14,7 +14,7 @@ public class LinkElement extends ScriptObjectBase {
     /**
      * invoke casts the receiver to HtmlLinkElement, so this type and that cast must stay in step.
      */
-    private static final RuntimeType linkElementClass = ValueConverter.getTypeInfo(HtmlLinkElement.class);
+    private static final RuntimeType linkElementClass = ValueConverter.getTypeInfo(HtmlStyleElement.class);
     /**
      * Indexes 0 to 5 map the getter and setter for disabled, media and type in that order; the
      * switch relies on this order.
@@ -43,12 +43,12 @@ public class LinkElement extends ScriptObjectBase {
 
     @Override
     protected JsValue invoke(String name, JsValue inThis, JsValue[] args) {
-        HtmlLinkElement linkElem = (HtmlLinkElement)(inThis.toObject());
+        HtmlStyleElement linkElem = (HtmlStyleElement)(inThis.toObject());
         switch(linkAccessorNames.indexOf(name))
         {
-            case 0: return wrapBoolean(linkElem.getDisabled()); 
+            case 0: return wrapBoolean(linkElem.isScoped()); 
             // Only args[0] is read; extra arguments are ignored and a missing one throws.
-            case 1: linkElem.setDisabled(args[0].toBoolean()); break; 
+            case 1: linkElem.setScoped(args[0].toBoolean()); break; 
             case 2: return wrapString(linkElem.getMedia()); 
             case 3: linkElem.setMedia(args[0].toString()); break; 
             case 4: return wrapString(linkElem.getType()); 
@@ -64,6 +64,6 @@ public class LinkElement extends ScriptObjectBase {
 
     @Override
     protected RuntimeType getParentType() {
-        return ValueConverter.getTypeInfo(Element2.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  */
 public class ListObject extends com.aspose.slides.internal.scriptobj.ScriptObjectBase {
     private static final RuntimeType hostType = com.aspose.slides.internal.conversion.ValueConverter
-            .getTypeInfo(com.aspose.slides.internal.dom.UnorderedListElement.class);
+            .getTypeInfo(com.aspose.html.elements.UnorderedListElement.class);
 
     /**
      * Index order fixes the case numbers: compact is 0 and 1, type is 2 and 3.
@@ -31,7 +31,7 @@ public class ListObject extends com.aspose.slides.internal.scriptobj.ScriptObjec
     @Override
     protected ScriptValue invokeMember(String name, ScriptValue target, ScriptValue[] args) {
         // The target's host object must be an UnorderedListElement or the cast throws.
-        com.aspose.slides.internal.dom.UnorderedListElement o = (com.aspose.slides.internal.dom.UnorderedListElement) target.getHostObject();
+        com.aspose.html.elements.UnorderedListElement o = (com.aspose.html.elements.UnorderedListElement) target.getHostObject();
         switch (propertyNames.indexOf(name)) {
             case 0:
                 return wrapBoolean(o.isCompact());
@@ -51,6 +51,6 @@ public class ListObject extends com.aspose.slides.internal.scriptobj.ScriptObjec
 
     @Override
     protected RuntimeType getBaseType() {
-        return com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.slides.internal.dombase.BaseElement.class);
+        return com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.p7cce53cf.html.HtmlElement.class);
     }
 }

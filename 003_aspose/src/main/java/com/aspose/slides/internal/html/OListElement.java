@@ -2,15 +2,15 @@ package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.htmldom.HtmlOListElement;
+import com.aspose.html.elements.ParamElement;
 import com.aspose.slides.internal.jsfunction.JsValue;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.scriptobj.ScriptObjectBase;
-import com.aspose.slides.internal.dom.Element2;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.ms.System.RuntimeType;
 
 public class OListElement extends ScriptObjectBase {
-    private static final RuntimeType oListElementClass = ValueConverter.getTypeInfo(HtmlOListElement.class);
+    private static final RuntimeType oListElementClass = ValueConverter.getTypeInfo(ParamElement.class);
     /**
      * Indexes are get_type 0, set_type 1, get_value 2, set_value 3; the switch relies on this
      * order.
@@ -32,7 +32,7 @@ public class OListElement extends ScriptObjectBase {
 
     @Override
     protected JsValue invoke(String name, JsValue inThis, JsValue[] args) {
-        HtmlOListElement oList = (HtmlOListElement)(inThis.toObject());
+        ParamElement oList = (ParamElement)(inThis.toObject());
         switch(oListAccessorNames.indexOf(name))
         {
             case 0: return wrapString(oList.getType());
@@ -51,6 +51,6 @@ public class OListElement extends ScriptObjectBase {
 
     @Override
     protected RuntimeType getParentType() {
-        return ValueConverter.getTypeInfo(Element2.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
  }

@@ -2,13 +2,13 @@ package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.htmldom.HtmlFormElement;
-import com.aspose.slides.internal.htmldom.HtmlObjectElement;
-import com.aspose.slides.internal.dom2.DomDocument;
+import com.aspose.html.elements.HtmlFormElement;
+import com.aspose.html.elements.HtmlObjectElement;
+import com.aspose.p7cce53cf.dom.DocumentImpl;
 import com.aspose.slides.internal.jsfunction.JsValue;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.scriptobj.ScriptObjectBase;
-import com.aspose.slides.internal.dom.Element2;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.ms.System.RuntimeType;
 
 public class ObjectElement extends ScriptObjectBase {
@@ -106,17 +106,17 @@ public class ObjectElement extends ScriptObjectBase {
             // ints; the converter used on each setter must match the element's setter type.
             case 7: return wrapString(obj.getBorder()); 
             case 8: obj.setBorder(args[0].toString()); break; 
-            case 9: return wrapString(obj.getCodeBase()); 
-            case 10: obj.setCodeBase(args[0].toString()); break; 
-            case 11: return wrapString(obj.getCodeType()); 
-            case 12: obj.setCodeType(args[0].toString()); break; 
-            case 13: return wrapString(obj.getClassId()); 
-            case 14: obj.setClassId(args[0].toString()); break; 
+            case 9: return wrapString(obj.getCodebase()); 
+            case 10: obj.setCodebase(args[0].toString()); break; 
+            case 11: return wrapString(obj.getCodetype()); 
+            case 12: obj.setCodetype(args[0].toString()); break; 
+            case 13: return wrapString(obj.getClassid()); 
+            case 14: obj.setClassid(args[0].toString()); break; 
             case 15: return wrapString(obj.getData()); 
             case 16: obj.setData(args[0].toString()); break; 
             // declare is the only boolean property here.
             case 17: return wrapBoolean(obj
-                    .getDeclare()); 
+                    .isDeclare()); 
             case 18: obj.setDeclare(args[0].toBoolean()); break; 
             case 19: return wrapString(obj.getHeight()); 
             case 20: obj.setHeight(args[0].toString()); break; 
@@ -127,19 +127,19 @@ public class ObjectElement extends ScriptObjectBase {
             case 24: obj.setName(args[0].toString()); break; 
             case 25: return wrapString(obj.getStandby()); 
             case 26: obj.setStandby(args[0].toString()); break; 
-            case 27: return wrapInt(obj.getTabIndex()); 
-            case 28: obj.setTabIndex(args[0].toInt()); break; 
+            case 27: return wrapInt(obj.getTabindex()); 
+            case 28: obj.setTabindex(args[0].toInt()); break; 
             case 29: return wrapString(obj.getType()); 
             case 30: obj.setType(args[0].toString()); break; 
-            case 31: return wrapString(obj.getUseMap()); 
-            case 32: obj.setUseMap(args[0].toString()); break; 
+            case 31: return wrapString(obj.getUsemap()); 
+            case 32: obj.setUsemap(args[0].toString()); break; 
             case 33: return wrapInt(obj.getVspace()); 
             case 34: obj.setVspace(args[0].toInt()); break; 
             case 35: return wrapString(obj.getWidth()); 
             case 36: obj.setWidth(args[0].toString()); break; 
             // The content document is wrapped with DomDocument type info so its members are
             // reachable from script.
-            case 37: return wrapObject(obj.getContentDocument(), ValueConverter.getTypeInfo(DomDocument.class));
+            case 37: return wrapObject(obj.getState(), ValueConverter.getTypeInfo(DocumentImpl.class));
             default:
                 // Unknown names, including setters for the read-only form or contentDocument, end
                 // here.
@@ -152,6 +152,6 @@ public class ObjectElement extends ScriptObjectBase {
 
     @Override
     protected RuntimeType getParentType() {
-        return ValueConverter.getTypeInfo(Element2.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

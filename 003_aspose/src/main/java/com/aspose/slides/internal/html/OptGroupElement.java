@@ -2,11 +2,11 @@ package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.htmldom.HtmlOptGroupElement;
+import com.aspose.html.elements.HtmlOptGroupElement;
 import com.aspose.slides.internal.jsfunction.JsValue;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.scriptobj.ScriptObjectBase;
-import com.aspose.slides.internal.dom.Element2;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.ms.System.RuntimeType;
 
 public class OptGroupElement extends ScriptObjectBase {
@@ -37,7 +37,7 @@ public class OptGroupElement extends ScriptObjectBase {
         HtmlOptGroupElement optGroup = (HtmlOptGroupElement)(inThis.toObject());
         switch(optGroupAccessorNames.indexOf(name))
         {
-            case 0: return wrapBoolean(optGroup.getDisabled()); 
+            case 0: return wrapBoolean(optGroup.isDisabled()); 
             // disabled is converted with toBoolean; a missing argument throws.
             case 1: optGroup.setDisabled(args[0].toBoolean()); break; 
             case 2: return wrapString(optGroup.getLabel());
@@ -53,6 +53,6 @@ public class OptGroupElement extends ScriptObjectBase {
 
     @Override
     protected RuntimeType getParentType() {
-        return ValueConverter.getTypeInfo(Element2.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

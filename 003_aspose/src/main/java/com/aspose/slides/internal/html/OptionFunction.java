@@ -2,9 +2,9 @@ package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.dombase.Element2;
-import com.aspose.slides.internal.htmlelements.FormElement;
-import com.aspose.slides.internal.htmlelements.OptionElement;
+import com.aspose.p7cce53cf.html.HtmlElement;
+import com.aspose.html.elements.HtmlFormElement;
+import com.aspose.html.elements.HtmlOptionElement;
 import com.aspose.slides.internal.jsfunction.JsException;
 import com.aspose.slides.internal.jsfunction.JsValue;
 import com.aspose.slides.internal.scripting.ScriptFunctionBase;
@@ -15,7 +15,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  * setters.
  */
 public class OptionFunction extends ScriptFunctionBase {
-    private static final RuntimeType returnType = ValueConverter.getTypeInfo(OptionElement.class);
+    private static final RuntimeType returnType = ValueConverter.getTypeInfo(HtmlOptionElement.class);
 
     private static final NameIndex functionNames = new NameIndex("get_form", 
         "get_defaultSelected", 
@@ -52,17 +52,17 @@ public class OptionFunction extends ScriptFunctionBase {
 
     @Override
     protected JsValue invoke(String name, JsValue self, JsValue[] args) {
-        OptionElement description = (OptionElement) self.getHostObject();
+        HtmlOptionElement description = (HtmlOptionElement) self.getHostObject();
         // The cases must follow the order of functionNames, where read-only names are not followed
         // by a setter.
         switch (functionNames.indexOf(name)) {
             case 0: { // get_form
                 // getForm can yield no form when the option is outside one; the wrapping is passed
                 // through as is.
-                return wrapObject(description.getForm(), ValueConverter.getTypeInfo(FormElement.class));
+                return wrapObject(description.getForm(), ValueConverter.getTypeInfo(HtmlFormElement.class));
             }
             case 1: { // get_defaultSelected
-                return wrapBoolean(description.getDefaultSelected());
+                return wrapBoolean(description.isDefaultSelected());
             }
             case 2: { // set_defaultSelected
                 description.setDefaultSelected(args[0].toBoolean());
@@ -75,7 +75,7 @@ public class OptionFunction extends ScriptFunctionBase {
                 return wrapInt(description.getIndex());
             }
             case 5: { // get_disabled
-                return wrapBoolean(description.getDisabled());
+                return wrapBoolean(description.isDisabled());
             }
             case 6: { // set_disabled
                 description.setDisabled(args[0].toBoolean());
@@ -89,7 +89,7 @@ public class OptionFunction extends ScriptFunctionBase {
                 return undefinedValue();
             }
             case 9: { // get_selected
-                return wrapBoolean(description.getSelected());
+                return wrapBoolean(description.isSelected());
             }
             case 10: { // set_selected
                 description.setSelected(args[0].toBoolean());
@@ -111,6 +111,6 @@ public class OptionFunction extends ScriptFunctionBase {
 
     @Override
     protected RuntimeType getObjectType() {
-        return ValueConverter.getTypeInfo(Element2.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

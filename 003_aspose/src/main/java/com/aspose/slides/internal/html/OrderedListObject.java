@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  */
 public class OrderedListObject extends com.aspose.slides.internal.scriptobj.ScriptObjectBase {
     private static final RuntimeType hostType = com.aspose.slides.internal.conversion.ValueConverter
-            .getTypeInfo(com.aspose.slides.internal.dom.OrderedListElement.class);
+            .getTypeInfo(com.aspose.html.elements.OListElement.class);
 
     /**
      * Getter and setter names alternate, so even indexes are getters and odd indexes are setters
@@ -34,7 +34,7 @@ public class OrderedListObject extends com.aspose.slides.internal.scriptobj.Scri
     @Override
     protected ScriptValue invokeMember(String name, ScriptValue target, ScriptValue[] args) {
         // The target's host object must be an OrderedListElement or the cast throws.
-        com.aspose.slides.internal.dom.OrderedListElement o = (com.aspose.slides.internal.dom.OrderedListElement) target.getHostObject();
+        com.aspose.html.elements.OListElement o = (com.aspose.html.elements.OListElement) target.getHostObject();
         switch (propertyNames.indexOf(name)) {
             case 0:
                 return wrapBoolean(o.isCompact());
@@ -61,6 +61,6 @@ public class OrderedListObject extends com.aspose.slides.internal.scriptobj.Scri
 
     @Override
     protected RuntimeType getBaseType() {
-        return com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.slides.internal.dombase.BaseElement.class);
+        return com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.p7cce53cf.html.HtmlElement.class);
     }
 }

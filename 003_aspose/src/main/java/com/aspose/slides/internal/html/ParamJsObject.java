@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.html;
 
-import com.aspose.slides.internal.dom.Element2;
-import com.aspose.slides.internal.elements.HtmlParamElement;
+import com.aspose.p7cce53cf.html.HtmlElement;
+import com.aspose.html.elements.HtmlParamElement;
 import com.aspose.slides.internal.jsfunction.JsValue;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -63,7 +63,7 @@ public class ParamJsObject extends ScriptObjectWrapper
             case 4:
                 return toJsValue(instance.getValue());
             case 6:
-                return toJsValue(instance.getValueType());
+                return toJsValue(instance.getValuetype());
 
             // Setters read only args[0], converted with toString; a call with no arguments throws
             // an index error, and extra arguments are ignored.
@@ -77,7 +77,7 @@ public class ParamJsObject extends ScriptObjectWrapper
                 instance.setValue(args[0].toString());
                 break;
             case 7:
-                instance.setValueType(args[0].toString());
+                instance.setValuetype(args[0].toString());
                 break;
             default:
                 // A name missing from functionNames reaches this line, so renaming a property here
@@ -92,6 +92,6 @@ public class ParamJsObject extends ScriptObjectWrapper
     @Override
     protected RuntimeType getBaseType()
     {
-        return ValueConverter.getTypeInfo(Element2.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

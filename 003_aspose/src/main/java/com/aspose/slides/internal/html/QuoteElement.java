@@ -2,11 +2,11 @@ package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.htmldom.HtmlQuoteElement;
+import com.aspose.html.elements.HtmlQuoteElement;
 import com.aspose.slides.internal.jsfunction.JsValue;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.scriptobj.ScriptObjectBase;
-import com.aspose.slides.internal.dom.Element2;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.ms.System.RuntimeType;
 
 public class QuoteElement extends ScriptObjectBase {
@@ -46,6 +46,6 @@ public class QuoteElement extends ScriptObjectBase {
 
     @Override
     protected RuntimeType getParentType() {
-        return ValueConverter.getTypeInfo(Element2.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

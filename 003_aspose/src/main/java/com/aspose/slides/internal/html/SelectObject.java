@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  */
 public class SelectObject extends com.aspose.slides.internal.scriptobj.ScriptObjectBase {
     private static final RuntimeType hostType = com.aspose.slides.internal.conversion.ValueConverter
-            .getTypeInfo(com.aspose.slides.internal.dom.SelectElement.class);
+            .getTypeInfo(com.aspose.html.elements.HtmlSelectElement.class);
 
     /**
      * There is no set_type, so type is read-only and indexes run from get_type at 0 to focus at
@@ -51,7 +51,7 @@ public class SelectObject extends com.aspose.slides.internal.scriptobj.ScriptObj
     @Override
     protected ScriptValue invokeMember(String name, ScriptValue target, ScriptValue[] args) {
         // The target's host object must be a SelectElement or the cast throws.
-        com.aspose.slides.internal.dom.SelectElement o = (com.aspose.slides.internal.dom.SelectElement) target.getHostObject();
+        com.aspose.html.elements.HtmlSelectElement o = (com.aspose.html.elements.HtmlSelectElement) target.getHostObject();
         switch (propertyNames.indexOf(name)) {
             case 0:
                 return wrapString(o.getType());
@@ -72,12 +72,12 @@ public class SelectObject extends com.aspose.slides.internal.scriptobj.ScriptObj
                 break;
             case 7:
                 return wrapObject(o.getForm(), com.aspose.slides.internal.conversion.ValueConverter
-                        .getTypeInfo(com.aspose.slides.internal.dom.FormElement.class));
+                        .getTypeInfo(com.aspose.html.elements.HtmlFormElement.class));
             case 8:
                 // options is wrapped as an OptionsCollection, so scripts get an object rather than
                 // a primitive.
                 return wrapObject(o.getOptions(), com.aspose.slides.internal.conversion.ValueConverter
-                        .getTypeInfo(com.aspose.slides.internal.dom.OptionsCollection.class));
+                        .getTypeInfo(com.aspose.html.elements.NamedItemCollection.class));
             case 9:
                 return wrapBoolean(o.isDisabled());
             case 10:
@@ -99,9 +99,9 @@ public class SelectObject extends com.aspose.slides.internal.scriptobj.ScriptObj
                 o.setSize(args[0].toInt());
                 break;
             case 17:
-                return wrapInt(o.getTabIndex());
+                return wrapInt(o.getTabindex());
             case 18:
-                o.setTabIndex(args[0].toInt());
+                o.setTabindex(args[0].toInt());
                 break;
             case 19:
                 // add requires exactly two arguments and throws otherwise, but it makes no change
@@ -132,6 +132,6 @@ public class SelectObject extends com.aspose.slides.internal.scriptobj.ScriptObj
 
     @Override
     protected RuntimeType getBaseType() {
-        return com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.slides.internal.dombase.BaseElement.class);
+        return com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.p7cce53cf.html.HtmlElement.class);
     }
 }

@@ -2,8 +2,8 @@ package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.dombase.Element2;
-import com.aspose.slides.internal.htmlelements.TableCellElement;
+import com.aspose.p7cce53cf.html.HtmlElement;
+import com.aspose.html.elements.HtmlTableCellElement;
 import com.aspose.slides.internal.jsfunction.JsException;
 import com.aspose.slides.internal.jsfunction.JsValue;
 import com.aspose.slides.internal.scripting.ScriptFunctionBase;
@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  * get_ or set_ entry in functionNames.
  */
 public class TableCellFunction extends ScriptFunctionBase {
-    private static final RuntimeType returnType = ValueConverter.getTypeInfo(TableCellElement.class);
+    private static final RuntimeType returnType = ValueConverter.getTypeInfo(HtmlTableCellElement.class);
 
     /**
      * The order here fixes the case numbers in invoke; inserting a name shifts every later case.
@@ -79,7 +79,7 @@ public class TableCellFunction extends ScriptFunctionBase {
 
     @Override
     protected JsValue invoke(String name, JsValue self, JsValue[] args) {
-        TableCellElement description = (TableCellElement) self.getHostObject();
+        HtmlTableCellElement description = (HtmlTableCellElement) self.getHostObject();
         // The setters read args[0] without checking the count, so a setter call with no arguments
         // throws ArrayIndexOutOfBoundsException, not JsException.
         switch (functionNames.indexOf(name)) {
@@ -108,10 +108,10 @@ public class TableCellFunction extends ScriptFunctionBase {
                 return undefinedValue();
             }
             case 7: { // get_bgColor
-                return wrapString(description.getBgColor());
+                return wrapString(description.getBgcolor());
             }
             case 8: { // set_bgColor
-                description.setBgColor(args[0].toString());
+                description.setBgcolor(args[0].toString());
                 return undefinedValue();
             }
             case 9: { // get_ch
@@ -152,7 +152,7 @@ public class TableCellFunction extends ScriptFunctionBase {
                 return undefinedValue();
             }
             case 19: { // get_noWrap
-                return wrapBoolean(description.getNoWrap());
+                return wrapBoolean(description.isNoWrap());
             }
             case 20: { // set_noWrap
                 // noWrap goes through toBoolean, so any truthy script value sets the flag.
@@ -196,6 +196,6 @@ public class TableCellFunction extends ScriptFunctionBase {
 
     @Override
     protected RuntimeType getObjectType() {
-        return ValueConverter.getTypeInfo(Element2.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

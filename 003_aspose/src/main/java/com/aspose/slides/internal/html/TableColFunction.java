@@ -2,8 +2,8 @@ package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.dombase.Element2;
-import com.aspose.slides.internal.htmlelements.TableColElement;
+import com.aspose.p7cce53cf.html.HtmlElement;
+import com.aspose.html.elements.TableCol;
 import com.aspose.slides.internal.jsfunction.JsException;
 import com.aspose.slides.internal.jsfunction.JsValue;
 import com.aspose.slides.internal.scripting.ScriptFunctionBase;
@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  * Maps table column properties to TableColElement; all six are read-write.
  */
 public class TableColFunction extends ScriptFunctionBase {
-    private static final RuntimeType returnType = ValueConverter.getTypeInfo(TableColElement.class);
+    private static final RuntimeType returnType = ValueConverter.getTypeInfo(TableCol.class);
 
     /**
      * The pairs alternate get_ then set_, so an even case is always a getter and the next odd case
@@ -49,7 +49,7 @@ public class TableColFunction extends ScriptFunctionBase {
 
     @Override
     protected JsValue invoke(String name, JsValue self, JsValue[] args) {
-        TableColElement description = (TableColElement) self.getHostObject();
+        TableCol description = (TableCol) self.getHostObject();
         // Setters read args[0] without a count check, so calling one with no arguments throws
         // outside JsException.
         switch (functionNames.indexOf(name)) {
@@ -61,25 +61,25 @@ public class TableColFunction extends ScriptFunctionBase {
                 return undefinedValue();
             }
             case 2: { // get_ch
-                return wrapString(description.getCh());
+                return wrapString(description.getChar());
             }
             case 3: { // set_ch
-                description.setCh(args[0].toString());
+                description.setChar(args[0].toString());
                 return undefinedValue();
             }
             case 4: { // get_chOff
-                return wrapString(description.getChOff());
+                return wrapString(description.getCharOff());
             }
             case 5: { // set_chOff
-                description.setChOff(args[0].toString());
+                description.setCharOff(args[0].toString());
                 return undefinedValue();
             }
             case 6: { // get_span
-                return wrapInt(description.getSpan());
+                return wrapInt(description.getAbbr());
             }
             case 7: { // set_span
                 // span is the only integer attribute here; other values are passed on as strings.
-                description.setSpan(args[0].toInt());
+                description.setAbbr(args[0].toInt());
                 return undefinedValue();
             }
             case 8: { // get_vAlign
@@ -105,6 +105,6 @@ public class TableColFunction extends ScriptFunctionBase {
 
     @Override
     protected RuntimeType getObjectType() {
-        return ValueConverter.getTypeInfo(Element2.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

@@ -2,12 +2,12 @@ package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.dombase.Element2;
-import com.aspose.slides.internal.htmlelements.CaptionElement;
-import com.aspose.slides.internal.htmlelements.ElementCollection;
-import com.aspose.slides.internal.htmlelements.TableElement;
-import com.aspose.slides.internal.htmlelements.TableRowElement;
-import com.aspose.slides.internal.htmlelements.TableSectionElement;
+import com.aspose.p7cce53cf.html.HtmlElement;
+import com.aspose.html.elements.CaptionElement;
+import com.aspose.html.elements.NamedItemCollection;
+import com.aspose.html.elements.Table;
+import com.aspose.html.elements.TableRow;
+import com.aspose.html.elements.TableSection;
 import com.aspose.slides.internal.jsfunction.JsException;
 import com.aspose.slides.internal.jsfunction.JsValue;
 import com.aspose.slides.internal.scripting.ScriptFunctionBase;
@@ -18,7 +18,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  * read through their own element types.
  */
 public class TableFunction extends ScriptFunctionBase {
-    private static final RuntimeType returnType = ValueConverter.getTypeInfo(TableElement.class);
+    private static final RuntimeType returnType = ValueConverter.getTypeInfo(Table.class);
 
     /**
      * Methods are listed after all property accessors, so createTHead starts at index 28; keep the
@@ -98,7 +98,7 @@ public class TableFunction extends ScriptFunctionBase {
 
     @Override
     protected JsValue invoke(String name, JsValue self, JsValue[] args) {
-        TableElement description = (TableElement) self.getHostObject();
+        Table description = (Table) self.getHostObject();
         switch (functionNames.indexOf(name)) {
             case 0: { // get_caption
                 return wrapObject(description.getCaption(), ValueConverter.getTypeInfo(CaptionElement.class));
@@ -114,17 +114,17 @@ public class TableFunction extends ScriptFunctionBase {
                 return undefinedValue();
             }
             case 2: { // get_tHead
-                return wrapObject(description.getTHead(), ValueConverter.getTypeInfo(TableSectionElement.class));
+                return wrapObject(description.getTHead(), ValueConverter.getTypeInfo(TableSection.class));
             }
             case 4: { // get_tFoot
-                return wrapObject(description.getTFoot(), ValueConverter.getTypeInfo(TableSectionElement.class));
+                return wrapObject(description.getTFoot(), ValueConverter.getTypeInfo(TableSection.class));
             }
             case 6: { // get_rows
                 // rows and tBodies are returned as ElementCollection objects.
-                return wrapObject(description.getRows(), ValueConverter.getTypeInfo(ElementCollection.class));
+                return wrapObject(description.getRows(), ValueConverter.getTypeInfo(NamedItemCollection.class));
             }
             case 8: { // get_tBodies
-                return wrapObject(description.getTBodies(), ValueConverter.getTypeInfo(ElementCollection.class));
+                return wrapObject(description.getTBodies(), ValueConverter.getTypeInfo(NamedItemCollection.class));
             }
             case 10: { // get_align
                 return wrapString(description.getAlign());
@@ -134,10 +134,10 @@ public class TableFunction extends ScriptFunctionBase {
                 return undefinedValue();
             }
             case 12: { // get_bgColor
-                return wrapString(description.getBgColor());
+                return wrapString(description.getBgcolor());
             }
             case 13: { // set_bgColor
-                description.setBgColor(args[0].toString());
+                description.setBgcolor(args[0].toString());
                 return undefinedValue();
             }
             case 14: { // get_border
@@ -192,21 +192,21 @@ public class TableFunction extends ScriptFunctionBase {
             case 28: { // createTHead
                 // Returns a TableSectionElement wrapper; the table decides whether it reuses an
                 // existing head or makes one.
-                return wrapObject(description.createTHead(), ValueConverter.getTypeInfo(TableSectionElement.class));
+                return wrapObject(description.getOrCreateTHead(), ValueConverter.getTypeInfo(TableSection.class));
             }
             case 29: { // deleteTHead
                 description.deleteTHead();
                 return undefinedValue();
             }
             case 30: { // createTFoot
-                return wrapObject(description.createTFoot(), ValueConverter.getTypeInfo(TableSectionElement.class));
+                return wrapObject(description.getOrCreateTFoot(), ValueConverter.getTypeInfo(TableSection.class));
             }
             case 31: { // deleteTFoot
                 description.deleteTFoot();
                 return undefinedValue();
             }
             case 32: { // createCaption
-                return wrapObject(description.createCaption(), ValueConverter.getTypeInfo(CaptionElement.class));
+                return wrapObject(description.getOrCreateCaption(), ValueConverter.getTypeInfo(CaptionElement.class));
             }
             case 33: { // deleteCaption
                 description.deleteCaption();
@@ -220,7 +220,7 @@ public class TableFunction extends ScriptFunctionBase {
                 }
                 // The index is converted with toInt, so a fractional or string argument is coerced
                 // before it reaches insertRow.
-                return wrapObject(description.insertRow(args[0].toInt()), ValueConverter.getTypeInfo(TableRowElement.class));
+                return wrapObject(description.insertRow(args[0].toInt()), ValueConverter.getTypeInfo(TableRow.class));
             }
             case 35: { // deleteRow
                 if (args.length != 1) {
@@ -238,6 +238,6 @@ public class TableFunction extends ScriptFunctionBase {
 
     @Override
     protected RuntimeType getObjectType() {
-        return ValueConverter.getTypeInfo(Element2.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.RuntimeType;
  */
 public class TextAreaObject extends com.aspose.slides.internal.scriptobj.ScriptObjectBase {
     private static final RuntimeType hostType = com.aspose.slides.internal.conversion.ValueConverter
-            .getTypeInfo(com.aspose.slides.internal.dom.TextAreaElement.class);
+            .getTypeInfo(com.aspose.html.elements.TextAreaElement.class);
 
     /**
      * Order matters: invokeMember switches on each name's position in this list, so inserting or
@@ -51,18 +51,18 @@ public class TextAreaObject extends com.aspose.slides.internal.scriptobj.ScriptO
     protected ScriptValue invokeMember(String name, ScriptValue target, ScriptValue[] args) {
         // Assumes the target wraps a TextAreaElement; any other host object fails this cast with a
         // ClassCastException.
-        com.aspose.slides.internal.dom.TextAreaElement o = (com.aspose.slides.internal.dom.TextAreaElement) target.getHostObject();
+        com.aspose.html.elements.TextAreaElement o = (com.aspose.html.elements.TextAreaElement) target.getHostObject();
         switch (propertyNames.indexOf(name)) {
             case 0:
-                return wrapString(o.getDefaultValue());
+                return wrapString(o.getTagName());
             case 1:
                 // Setters read only args[0]; an empty argument array fails here with an index
                 // exception rather than a ScriptException.
-                o.setDefaultValue(args[0].toString());
+                o.setText(args[0].toString());
                 break;
             case 2:
                 return wrapObject(o.getForm(), com.aspose.slides.internal.conversion.ValueConverter
-                        .getTypeInfo(com.aspose.slides.internal.dom.FormElement.class));
+                        .getTypeInfo(com.aspose.html.elements.HtmlFormElement.class));
             case 3:
                 return wrapString(o.getAccessKey());
             case 4:
@@ -99,7 +99,7 @@ public class TextAreaObject extends com.aspose.slides.internal.scriptobj.ScriptO
                 o.setTabIndex(args[0].toInt());
                 break;
             case 17:
-                return wrapString(o.getType());
+                return wrapString(o.getDefaultTag());
             case 18:
                 return wrapString(o.getValue());
             case 19:
@@ -121,6 +121,6 @@ public class TextAreaObject extends com.aspose.slides.internal.scriptobj.ScriptO
 
     @Override
     protected RuntimeType getBaseType() {
-        return com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.slides.internal.dombase.BaseElement.class);
+        return com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.p7cce53cf.html.HtmlElement.class);
     }
 }

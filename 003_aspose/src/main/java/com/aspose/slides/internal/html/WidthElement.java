@@ -2,15 +2,15 @@ package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.htmldom.HtmlWidthElement;
+import com.aspose.html.elements.HtmlHrElement;
 import com.aspose.slides.internal.jsfunction.JsValue;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.scriptobj.ScriptObjectBase;
-import com.aspose.slides.internal.dom.Element2;
+import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.slides.ms.System.RuntimeType;
 
 public class WidthElement extends ScriptObjectBase {
-    private static final RuntimeType widthElementClass = ValueConverter.getTypeInfo(HtmlWidthElement.class);
+    private static final RuntimeType widthElementClass = ValueConverter.getTypeInfo(HtmlHrElement.class);
     /**
      * Index 0 is the getter and 1 the setter; the switch cases are these positions.
      */
@@ -32,7 +32,7 @@ public class WidthElement extends ScriptObjectBase {
 
     @Override
     protected JsValue invoke(String name, JsValue inThis, JsValue[] args) {
-        HtmlWidthElement widthElem = (HtmlWidthElement)(inThis.toObject());
+        HtmlHrElement widthElem = (HtmlHrElement)(inThis.toObject());
         switch(widthAccessorNames.indexOf(name))
         {
             case 0: return wrapInt(widthElem.getWidth());
@@ -48,6 +48,6 @@ public class WidthElement extends ScriptObjectBase {
 
     @Override
     protected RuntimeType getParentType() {
-        return ValueConverter.getTypeInfo(Element2.class);
+        return ValueConverter.getTypeInfo(HtmlElement.class);
     }
 }

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.regex.Match;
 import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.internal.resources.DocumentContainer;
-import com.aspose.slides.internal.resources.ResourceRequest;
+import com.aspose.slides.internal.resources.ResourceKey;
 import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.ms.System.FloatParser;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -82,8 +82,8 @@ public class UrlResourceResolver implements ResourceResolver
                 SeekableStream inputStream = SeekableStream.fromJava(connection.getInputStream());
                 try
                 {
-                    byte[] outBytes = (inputStream instanceof com.aspose.slides.internal.streams.ArrayBackedStream)
-                            ? ((com.aspose.slides.internal.streams.ArrayBackedStream) inputStream).toArray()
+                    byte[] outBytes = (inputStream instanceof MemoryStream)
+                            ? ((MemoryStream) inputStream).toArray()
                             : readAll(inputStream);
                     return new MemoryStream(outBytes);
                 }
@@ -126,16 +126,16 @@ public class UrlResourceResolver implements ResourceResolver
     }
 
     @Override
-    public final DocumentContainer resolve(Object context, ResourceRequest request)
+    public final DocumentContainer resolve(Object context, ResourceKey request)
     {
-        if (StringExtensions.isNullOrEmpty(request.getUri()))
+        if (StringExtensions.isNullOrEmpty(request.getValue()))
         {
             return new DocumentContainer((byte[])null);
         }
         else
         {
             return new DocumentContainer(
-                    readBytes(request.getUri())
+                    readBytes(request.getValue())
             );
         }
     }
