@@ -15,12 +15,27 @@ public class Audio implements IAudio, ParentComponent {
 	Audio(byte[] data, String contentType, String extension, AudioCollection collection) {
 		this.collection = collection;
 		this.data = data;
-		this.getInfo().setContentType(contentType);
-		this.getInfo().setExtension(extension);
+		this.getSourceInfo().setContentType(contentType);
+		this.getSourceInfo().setExtension(extension);
 	}
 
-	AudioInfo getInfo() {
+	AudioInfo getSourceInfo() {
 		return info;
+	}
+
+	/**
+	 * The file extension the audio was added with (without the dot).
+	 */
+	String getExtension() {
+		return getSourceInfo().getExtension();
+	}
+
+	void setExtension(String value) {
+		getSourceInfo().setExtension(value);
+	}
+
+	void setContentType(String value) {
+		getSourceInfo().setContentType(value);
 	}
 
 	AudioFormatInfo getFormat() {
@@ -70,7 +85,7 @@ public class Audio implements IAudio, ParentComponent {
 	 */
 	@Override
 	public String getContentType() {
-		return this.getInfo().getContentType();
+		return this.getSourceInfo().getContentType();
 	}
 
 	/**

@@ -99,7 +99,7 @@ public class AudioCollection implements IAudioCollection, ParentComponent {
 				((IDisposable)iterator).dispose();
 			}
 		}
-		return this.addAudioData(a.getData(), a.getInfo().getContentType(), a.getInfo().getExtension());
+		return this.addAudioData(a.getData(), a.getSourceInfo().getContentType(), a.getSourceInfo().getExtension());
 	}
 
 	/**

@@ -5,13 +5,13 @@ import com.aspose.slides.odf.ModifyVerifier;
 class SessionKeyManager {
 	private ModifyVerifier session;
 
-	public boolean hasSession() { return session != null; }
+	public boolean isWriteProtected() { return session != null; }
 
 	/**
 	 * Derives a salted, iterated hash of the password and stores it with its parameters as a new
 	 * ModifyVerifier, replacing any earlier session.
 	 */
-	public void initKey(String password) {
+	public void setPassword(String password) {
 
 		// A fresh random 16-byte salt on every call, so the same password yields a different
 		// stored hash each time.
@@ -52,7 +52,7 @@ class SessionKeyManager {
 		session.setHashData(com.aspose.slides.ms.convert.ValueConverter.base64Encode(hashValue));
 	}
 
-	public void clearSession() {
+	public void removePassword() {
 		this.session = null;
 	}
 

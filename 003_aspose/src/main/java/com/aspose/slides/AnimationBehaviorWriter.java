@@ -11,47 +11,45 @@ import com.aspose.slides.internal.odf.ColorTransformList;
 import com.aspose.slides.internal.odf.ColorTransforms;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.RgbColor2;
-import com.aspose.slides.internal.records.BehaviorList;
-import com.aspose.slides.internal.records.BehaviorNode;
-import com.aspose.slides.internal.records.ColorBehavior;
-import com.aspose.slides.internal.records.ColorValue;
+import com.aspose.slides.internal.encryption.TimePropertyList;
+import com.aspose.slides.internal.encryption.TimeModifier;
+import com.aspose.slides.internal.encryption.RecordType61749;
+import com.aspose.slides.internal.encryption.ColorValue;
 import com.aspose.slides.internal.encryption.Int32Record;
-import com.aspose.slides.internal.records.ParentRecord;
-import com.aspose.slides.internal.records.TimeNodeElement;
-import com.aspose.slides.internal.records.TimeNodeRecord;
-import com.aspose.slides.internal.records.TransitionCondition;
+import com.aspose.slides.internal.encryption.TimeNodeContainer;
+import com.aspose.slides.internal.encryption.RecordType61738;
 
 class AnimationBehaviorWriter {
     public static void writeAnimationSet(final AnimateColorElement animateColor,
-                                         final TimeNodeRecord timeNode, ConversionContext context) {
+                                         final TimeNodeContainer timeNode, DeserializedSlide context) {
         if (timeNode.getBehaviorNode() == null) {
             throw new InvalidOperationException();
         }
 
-        final BehaviorNode behaviorNode = timeNode.getBehaviorNode();
+        final TimeModifier behaviorNode = timeNode.getBehaviorNode();
 
-        CommonBehaviorSerializer.writeCommonTimeNode(animateColor.getBehavior(), timeNode,
+        TimeNodeAttributes.writeCommonTimeNode(animateColor.getBehavior(), timeNode,
                 behaviorNode.getCommonProperties(), context);
 
         writeBehaviorFlags(animateColor, behaviorNode, context);
     }
 
     public static void writeAnimationTiming(final AnimateColorElement animateColor,
-                                            final TransitionCondition condition, ConversionContext context) {
+                                            final TimeNodeContainer condition, DeserializedSlide context) {
         if (condition.getBehaviorNode() == null) {
             throw new InvalidOperationException();
         }
 
-        final BehaviorNode behaviorNode = condition.getBehaviorNode();
+        final TimeModifier behaviorNode = condition.getBehaviorNode();
 
-        CommonBehaviorSerializer.writeCommonTimeNodeFromCondition(animateColor.getBehavior(), condition,
+        TimeNodeAttributes.writeCommonTimeNodeFromCondition(animateColor.getBehavior(), condition,
                 behaviorNode.getCommonProperties(), context);
 
         writeBehaviorFlags(animateColor, behaviorNode, context);
     }
 
-    private static void writeBehaviorFlags(final AnimateColorElement animateColor, final BehaviorNode behaviorNode,
-                                           ConversionContext context) {
+    private static void writeBehaviorFlags(final AnimateColorElement animateColor, final TimeModifier behaviorNode,
+                                           DeserializedSlide context) {
         if (behaviorNode == null) {
             throw new InvalidOperationException();
         }
@@ -91,9 +89,9 @@ class AnimationBehaviorWriter {
             }, behaviorNode.getFlags().getToValue(), context);
         }
 
-        if (behaviorNode.getCommonProperties().getItems() != null) {
+        if (behaviorNode.getCommonProperties().getPropertyList() != null) {
             final Int32Record attr4 = com.aspose.slides.internal.conversion.ValueConverter
-                    .castTo(behaviorNode.getCommonProperties().getItems().getItem((short) 4), Int32Record.class);
+                    .castTo(behaviorNode.getCommonProperties().getPropertyList().getProperty(4), Int32Record.class);
             if (attr4 != null) {
                 switch (attr4.getValue()) {
                     case 0:
@@ -109,7 +107,7 @@ class AnimationBehaviorWriter {
             }
 
             final Int32Record attr5 = com.aspose.slides.internal.conversion.ValueConverter
-                    .castTo(behaviorNode.getCommonProperties().getItems().getItem((short) 5), Int32Record.class);
+                    .castTo(behaviorNode.getCommonProperties().getPropertyList().getProperty(5), Int32Record.class);
             if (attr5 != null) {
                 switch (attr5.getValue()) {
                     case 0:
@@ -125,7 +123,7 @@ class AnimationBehaviorWriter {
             }
 
             final Int32Record attr6 = com.aspose.slides.internal.conversion.ValueConverter
-                    .castTo(behaviorNode.getCommonProperties().getItems().getItem((short) 6), Int32Record.class);
+                    .castTo(behaviorNode.getCommonProperties().getPropertyList().getProperty(6), Int32Record.class);
             if (attr6 != null) {
                 if (attr6.getValue() == 1) {
                     animateColor.getBehavior().setOverride((byte) 1);
@@ -135,7 +133,7 @@ class AnimationBehaviorWriter {
     }
 
     private static void writeColorValue(NamedElement.XmlElementFactory factory, ColorValue value,
-                                        ConversionContext context) {
+                                        DeserializedSlide context) {
         switch ((int) value.getColorType()) {
             case 0:
                 ((ColorTransforms) factory.createElement("srgbClr").getContent()).setRgb(colorToRgb(value));
@@ -145,7 +143,7 @@ class AnimationBehaviorWriter {
 
                 ((ColorTransformList) factory.createElement("schemeClr").getContent()).setValue(0);
                 context.getDeserializationContext()
-                        .addWarning("Color scheme is not parsed.", 1);
+                        .warn("Color scheme is not parsed.", 1);
                 break;
             default:
                 throw new NotImplementedException();
@@ -154,12 +152,12 @@ class AnimationBehaviorWriter {
 
     private static long colorToRgb(ColorValue value) {
         // Only the RGB bits are kept, the alpha channel is dropped.
-        return CaseOption.fromRgb(value.getRed(), value.getGreen(), value.getBlue()).getRgbValue() & 0xffffff
+        return CaseOption.fromRgb(value.getRed(), value.getGreen(), value.getBlue()).getRgb() & 0xffffff
                 & 0xffffffffL;
     }
 
     public static void writeSetBehavior(AnimateColorElement animateColor,
-                                        ParentRecord parent, AudioRegistry registry) {
+                                        TimeNodeContainer parent, AudioRegistry registry) {
         if (animateColor == null) {
             return;
         }
@@ -167,14 +165,14 @@ class AnimationBehaviorWriter {
             throw new InvalidOperationException();
         }
 
-        BehaviorNode behaviorNode = new BehaviorNode();
-        parent.getChildrenArray().addItem(behaviorNode);
+        TimeModifier behaviorNode = new TimeModifier();
+        parent.getChildren().addItem(behaviorNode);
 
         writeBehaviorColors(animateColor, behaviorNode, registry);
         writeBehaviorAttributes(animateColor, behaviorNode, registry);
     }
 
-    private static void writeBehaviorColors(AnimateColorElement source, BehaviorNode target,
+    private static void writeBehaviorColors(AnimateColorElement source, TimeModifier target,
                                             AudioRegistry registry) {
         if (source == null) {
             throw new ArgumentNullException();
@@ -182,19 +180,19 @@ class AnimationBehaviorWriter {
         if (target == null) {
             throw new ArgumentNullException();
         }
-        ColorBehavior recordBehavior = new ColorBehavior();
-        target.getChildrenArray().addItem(recordBehavior);
+        RecordType61749 recordBehavior = new RecordType61749();
+        target.getChildren().addItem(recordBehavior);
 
         if (source.getBy() != null) {
             recordBehavior.setHasBy(true);
-            if (source.getBy().getElement() == null) {
+            if (source.getBy().getTransform() == null) {
                 throw new InvalidOperationException();
             }
-            if ("rgb".equals(source.getBy().getElement().getName())) {
-                final RgbColor2 rgbColor = (RgbColor2) source.getBy().getElement().getContent();
-                recordBehavior.setBy(new ColorValue(0L, TimingTreeSerializer.toMillis(rgbColor.getRed()),
-                        TimingTreeSerializer.toMillis(rgbColor.getGreen()),
-                        TimingTreeSerializer.toMillis(rgbColor.getBlue())));
+            if ("rgb".equals(source.getBy().getTransform().getName())) {
+                final RgbColor2 rgbColor = (RgbColor2) source.getBy().getTransform().getContent();
+                recordBehavior.setBy(new ColorValue(0L, TimeNodeConverter.toMillis(rgbColor.getRed()),
+                        TimeNodeConverter.toMillis(rgbColor.getGreen()),
+                        TimeNodeConverter.toMillis(rgbColor.getBlue())));
             } else {
                 registry.addAudioIndex("Writing of the animation color behavior failed.", 1);
             }
@@ -204,14 +202,14 @@ class AnimationBehaviorWriter {
 
         if (source.getFrom() != null) {
             recordBehavior.setHasFrom(true);
-            if (source.getFrom().getElement() == null) {
+            if (source.getFrom().getChoice() == null) {
                 throw new InvalidOperationException();
             }
-            if ("srgbClr".equals(source.getFrom().getElement().getName())) {
-                ColorTransforms colorValue = (ColorTransforms) source.getFrom().getElement().getContent();
+            if ("srgbClr".equals(source.getFrom().getChoice().getName())) {
+                ColorTransforms colorValue = (ColorTransforms) source.getFrom().getChoice().getContent();
                 // Drop everything above the 24 RGB bits before splitting into components.
                 colorValue.setRgb(colorValue.getRgb() & 0xffffffffL & 0xffffffL & 0xffffffffL);
-                final CaseOption color = CaseOption.fromRgbValue((int) colorValue.getRgb()).normalize();
+                final CaseOption color = CaseOption.fromArgb((int) colorValue.getRgb());
                 recordBehavior.setFrom(new ColorValue(0L, color.getRed() & 0xff,
                         color.getGreen() & 0xff, color.getBlue() & 0xff));
             } else {
@@ -223,13 +221,13 @@ class AnimationBehaviorWriter {
 
         if (source.getTo() != null) {
             recordBehavior.setHasTo(true);
-            if (source.getTo().getElement() == null) {
+            if (source.getTo().getChoice() == null) {
                 throw new InvalidOperationException();
             }
-            if ("srgbClr".equals(source.getTo().getElement().getName())) {
-                ColorTransforms colorValue = (ColorTransforms) source.getTo().getElement().getContent();
+            if ("srgbClr".equals(source.getTo().getChoice().getName())) {
+                ColorTransforms colorValue = (ColorTransforms) source.getTo().getChoice().getContent();
                 colorValue.setRgb(colorValue.getRgb() & 0xffffffffL & 0xffffffL & 0xffffffffL);
-                final CaseOption color = CaseOption.fromRgbValue((int) colorValue.getRgb()).normalize();
+                final CaseOption color = CaseOption.fromArgb((int) colorValue.getRgb());
                 recordBehavior.setTo(new ColorValue(0L, color.getRed() & 0xff,
                         color.getGreen() & 0xff, color.getBlue() & 0xff));
             } else {
@@ -252,7 +250,7 @@ class AnimationBehaviorWriter {
         }
     }
 
-    private static void writeBehaviorAttributes(AnimateColorElement source, BehaviorNode target,
+    private static void writeBehaviorAttributes(AnimateColorElement source, TimeModifier target,
                                                 AudioRegistry registry) {
         if (source == null) {
             throw new ArgumentNullException();
@@ -262,13 +260,13 @@ class AnimationBehaviorWriter {
         }
 
         final AnimateBehavior behavior = source.getBehavior();
-        final TimeNodeElement timeNode = new TimeNodeElement();
-        target.getChildrenArray().addItem(timeNode);
+        final RecordType61738 timeNode = new RecordType61738();
+        target.getChildren().addItem(timeNode);
 
-        CommonBehaviorSerializer.writeSetEffect(behavior, timeNode);
-        CommonBehaviorSerializer.writeTextList(behavior, timeNode);
+        TimeNodeAttributes.writeSetEffect(behavior, timeNode);
+        TimeNodeAttributes.writeTextList(behavior, timeNode);
 
-        final BehaviorList behaviorList = new BehaviorList();
+        final TimePropertyList behaviorList = new TimePropertyList();
 
         if (source.getColorSpace() != -1) {
             if (!target.getFlags().canSetIndex4()) {
@@ -276,7 +274,7 @@ class AnimationBehaviorWriter {
             }
             final Int32Record attr4 = new Int32Record(source.getColorSpace() == 0 ? 0 : 1);
             attr4.setId((short) 4);
-            behaviorList.getChildrenArray().addItem(attr4);
+            behaviorList.getChildren().addItem(attr4);
         }
 
         if (source.getDirection() != -1) {
@@ -285,20 +283,20 @@ class AnimationBehaviorWriter {
             }
             final Int32Record attr5 = new Int32Record(source.getDirection() == 0 ? 0 : 1);
             attr5.setId((short) 5);
-            behaviorList.getChildrenArray().addItem(attr5);
+            behaviorList.getChildren().addItem(attr5);
         }
 
         if (behavior.getOverride() == 1) {
             final Int32Record attr6 = new Int32Record(1);
             attr6.setId((short) 6);
-            behaviorList.getChildrenArray().addItem(attr6);
+            behaviorList.getChildren().addItem(attr6);
         }
 
-        if (behaviorList.getChildrenArray().size() > 0) {
-            timeNode.getChildrenArray().addItem(behaviorList);
+        if (behaviorList.getChildren().size() > 0) {
+            timeNode.getChildren().addItem(behaviorList);
         }
 
-        TargetElementSerializer.writeOptionalBehavior(behavior.getTargetElement(), timeNode, registry);
+        ConditionWriter.writeOptionalBehavior(behavior.getTargetElement(), timeNode, registry);
     }
 
 }

@@ -4,29 +4,28 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.odf.FloatValue;
 import com.aspose.slides.internal.odf.TransitionFilterElement;
-import com.aspose.slides.internal.records.EffectBehavior;
-import com.aspose.slides.internal.records.EffectBehaviorNode;
-import com.aspose.slides.internal.records.FloatValueRecord;
-import com.aspose.slides.internal.records.ParentRecord;
-import com.aspose.slides.internal.records.StringValue;
-import com.aspose.slides.internal.records.TimeNodeElement;
-import com.aspose.slides.internal.records.TransitionCondition;
+import com.aspose.slides.internal.encryption.RecordType61750;
+import com.aspose.slides.internal.encryption.RecordType61741;
+import com.aspose.slides.internal.encryption.RecordType61762B;
+import com.aspose.slides.internal.encryption.TimeNodeContainer;
+import com.aspose.slides.internal.encryption.RecordType61762C;
+import com.aspose.slides.internal.encryption.RecordType61738;
 import com.aspose.slides.ms.System.StringExtensions;
 
 class AnimationEffectWriter {
     public static void writeEffect(final TransitionFilterElement element,
-                                   final TransitionCondition condition, ConversionContext context) {
+                                   final TimeNodeContainer condition, DeserializedSlide context) {
         if ((condition == null) || (condition.getTransition() == null)) {
             throw new InvalidOperationException();
         }
 
-        CommonBehaviorSerializer.writeCommonTimeNodeFromCondition(element.getBehavior(), condition,
+        TimeNodeAttributes.writeCommonTimeNodeFromCondition(element.getBehavior(), condition,
                 condition.getTransition().getBehaviorNode(), context);
         element.setTransition(getTransitionType(condition.getTransition()));
         element.setFilter(getTransitionFilter(condition.getTransition()));
     }
 
-    private static byte getTransitionType(final EffectBehaviorNode node) {
+    private static byte getTransitionType(final RecordType61741 node) {
         if ((node.getFlags() != null) && node.getFlags().hasType()) {
             switch ((int) node.getFlags().getTypeCode()) {
                 case 0:
@@ -53,9 +52,9 @@ class AnimationEffectWriter {
         }
     }
 
-    private static String getTransitionFilter(final EffectBehaviorNode node) {
+    private static String getTransitionFilter(final RecordType61741 node) {
         if ((node.getFlags() != null) && node.getFlags().hasName()) {
-            StringValue name = com.aspose.slides.internal.conversion.ValueConverter.castTo(node.getNameRef(), StringValue.class);
+            RecordType61762C name = com.aspose.slides.internal.conversion.ValueConverter.castTo(node.getNameRef(), RecordType61762C.class);
             if (name == null) {
                 return null;
             }
@@ -67,43 +66,43 @@ class AnimationEffectWriter {
     }
 
     public static void writeEffectNode(TransitionFilterElement transition,
-                                       ParentRecord parent, AudioRegistry registry) {
+                                       TimeNodeContainer parent, AudioRegistry registry) {
         if (transition == null) {
             return;
         }
         if (parent == null) {
             throw new InvalidOperationException();
         }
-        final EffectBehaviorNode node = new EffectBehaviorNode();
-        parent.getChildrenArray().addItem(node);
+        final RecordType61741 node = new RecordType61741();
+        parent.getChildren().addItem(node);
         writeEffectAttributes(transition, node, registry);
         if (!StringExtensions.isNullOrEmpty(transition.getFilter())) {
-            final StringValue attr1 = new StringValue(transition.getFilter());
-            attr1.getHeader().setHeaderType((short) 1);
-            node.getChildrenArray().addItem(attr1);
+            final RecordType61762C attr1 = new RecordType61762C(transition.getFilter());
+            attr1.getHeader().setInstance((short) 1);
+            node.getChildren().addItem(attr1);
         }
 
-        if ((transition.getProgress() != null) && (transition.getProgress().getElement() != null) && ("fltVal".equals(transition.getProgress().getElement().getName()))) {
-            FloatValue fltVal = (FloatValue) transition.getProgress().getElement().getContent();
-            final FloatValueRecord fltValRecord = new FloatValueRecord(fltVal.getValue());
-            node.getChildrenArray().addItem(fltValRecord);
+        if ((transition.getProgress() != null) && (transition.getProgress().getChoice() != null) && ("fltVal".equals(transition.getProgress().getChoice().getName()))) {
+            FloatValue fltVal = (FloatValue) transition.getProgress().getChoice().getContent();
+            final RecordType61762B fltValRecord = new RecordType61762B(fltVal.getValue());
+            node.getChildren().addItem(fltValRecord);
         }
 
-        final TimeNodeElement elementTree = new TimeNodeElement();
-        node.getChildrenArray().addItem(elementTree);
-        TimingTreeSerializer.writeTimingTree(transition.getBehavior(), elementTree, registry);
+        final RecordType61738 elementTree = new RecordType61738();
+        node.getChildren().addItem(elementTree);
+        TimeNodeConverter.writeTimingTree(transition.getBehavior(), elementTree, registry);
     }
 
     private static void writeEffectAttributes(final TransitionFilterElement element,
-                                              final EffectBehaviorNode target, AudioRegistry registry) {
+                                              final RecordType61741 target, AudioRegistry registry) {
         if (element == null) {
             throw new ArgumentNullException();
         }
         if (target == null) {
             throw new ArgumentNullException();
         }
-        final EffectBehavior recordBehavior = new EffectBehavior();
-        target.getChildrenArray().addItem(recordBehavior);
+        final RecordType61750 recordBehavior = new RecordType61750();
+        target.getChildren().addItem(recordBehavior);
 
         if (element.getTransition() != -1) {
             recordBehavior.setHasTransition(true);
@@ -119,8 +118,8 @@ class AnimationEffectWriter {
             recordBehavior.setHasFilter(false);
         }
 
-        if ((element.getProgress() != null) && (element.getProgress().getElement() != null)) {
-            if ("fltVal".equals(element.getProgress().getElement().getName())) {
+        if ((element.getProgress() != null) && (element.getProgress().getChoice() != null)) {
+            if ("fltVal".equals(element.getProgress().getChoice().getName())) {
                 recordBehavior.setHasValue(true);
             } else {
                 recordBehavior.setHasValue(false);

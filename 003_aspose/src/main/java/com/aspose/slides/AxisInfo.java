@@ -363,22 +363,22 @@ class AxisInfo {
     }
 
     public final void drawAxisLine(float x1, float y1, float x2, float y2) {
-        com.aspose.slides.ms.convert.drawing.ColorValue gridLineColor = com.aspose.slides.ms.convert.drawing.ColorValue.EMPTY.copy();
+        com.aspose.slides.internal.imaging3.CaseOption gridLineColor = com.aspose.slides.internal.imaging3.CaseOption.EMPTY.copy();
 
         chartContext.getChart().getStyleColor((byte) 0).copyTo(gridLineColor);
-        ChartDrawingUtils.adjustColor(gridLineColor.copy(), 0.75).copyTo(gridLineColor);
-        com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
+        ShapeStyleRenderer.adjustColorBrightness(gridLineColor.copy(), 0.75).copyTo(gridLineColor);
+        com.aspose.slides.internal.imaging3.CaseOption.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
 
-        ChartPen lineDashStyle = ChartDrawingUtils.createPen(gridLineColor.copy(), (LineFormat) getAxis().getFormat().getLine(), chartContext, 1);
+        LineGeometry lineDashStyle = ShapeStyleRenderer.createLineStyle(gridLineColor.copy(), (LineFormat) getAxis().getFormat().getLine(), chartContext, 1);
 
         // On the first two axes the arrowheads are swapped, begin for end, so the drawn direction
         // matches the axis direction.
         if (axisIndex == 0 || axisIndex == 1) {
-            lineDashStyle.setStartArrowhead(getAxis().getFormat().getLine().getEndArrowheadStyle());
-            lineDashStyle.setEndArrowhead(getAxis().getFormat().getLine().getBeginArrowheadStyle());
+            lineDashStyle.setBeginArrowheadStyle(getAxis().getFormat().getLine().getEndArrowheadStyle());
+            lineDashStyle.setEndArrowheadStyle(getAxis().getFormat().getLine().getBeginArrowheadStyle());
         } else {
-            lineDashStyle.setStartArrowhead(getAxis().getFormat().getLine().getBeginArrowheadStyle());
-            lineDashStyle.setEndArrowhead(getAxis().getFormat().getLine().getEndArrowheadStyle());
+            lineDashStyle.setBeginArrowheadStyle(getAxis().getFormat().getLine().getBeginArrowheadStyle());
+            lineDashStyle.setEndArrowheadStyle(getAxis().getFormat().getLine().getEndArrowheadStyle());
         }
 
         PathData myPathData = new PathData();
@@ -388,7 +388,7 @@ class AxisInfo {
             // The clone is what gets drawn; the original path is disposed in finally even when
             // drawing throws.
             PathData pathData = (PathData) myPathData.deepClone();
-            chartContext.getChartData2().drawPath(pathData, lineDashStyle, new ColorBrush(com.aspose.slides.ms.convert.drawing.ColorValue.EMPTY.copy()));
+            chartContext.getChartData2().drawPath(pathData, lineDashStyle, new FillFormatCore(com.aspose.slides.internal.imaging3.CaseOption.EMPTY.copy()));
         } finally {
         	if (myPathData != null) {
         		myPathData.dispose();
@@ -397,13 +397,13 @@ class AxisInfo {
     }
 
     public final void drawMajorGridLines(float x, float y1, float y2, float y3) {
-        com.aspose.slides.ms.convert.drawing.ColorValue gridLineColor = com.aspose.slides.ms.convert.drawing.ColorValue.EMPTY.copy();
+        com.aspose.slides.internal.imaging3.CaseOption gridLineColor = com.aspose.slides.internal.imaging3.CaseOption.EMPTY.copy();
 
         chartContext.getChart().getStyleColor((byte) 0).copyTo(gridLineColor);
-        ChartDrawingUtils.adjustColor(gridLineColor.copy(), 0.75).copyTo(gridLineColor);
-        com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
+        ShapeStyleRenderer.adjustColorBrightness(gridLineColor.copy(), 0.75).copyTo(gridLineColor);
+        com.aspose.slides.internal.imaging3.CaseOption.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
 
-        ChartPen lineDashStyle = ChartDrawingUtils.createPen(gridLineColor.copy(), (LineFormat) getAxis().getMajorGridLinesFormat().getLine(), chartContext, 1);
+        LineGeometry lineDashStyle = ShapeStyleRenderer.createLineStyle(gridLineColor.copy(), (LineFormat) getAxis().getMajorGridLinesFormat().getLine(), chartContext, 1);
         lineDashStyle.setDashStyle((byte) 2);
 
         PathData myPathData = new PathData();
@@ -412,7 +412,7 @@ class AxisInfo {
             myPathData.addLine(new com.aspose.slides.internal.imaging3.PointF(x, y1), new com.aspose.slides.internal.imaging3.PointF(y2, y3));
 
             PathData pathData = (PathData) myPathData.deepClone();
-            chartContext.getChartData2().drawPath(pathData, lineDashStyle, new ColorBrush(com.aspose.slides.ms.convert.drawing.ColorValue.EMPTY.copy()));
+            chartContext.getChartData2().drawPath(pathData, lineDashStyle, new FillFormatCore(com.aspose.slides.internal.imaging3.CaseOption.EMPTY.copy()));
         } finally {
         	if (myPathData != null) {
         		myPathData.dispose();
@@ -421,39 +421,39 @@ class AxisInfo {
     }
     
     public final void drawMinorGridLines(float x, float y1, float y2, float y3) {
-        com.aspose.slides.ms.convert.drawing.ColorValue gridLineColor = com.aspose.slides.ms.convert.drawing.ColorValue.EMPTY.copy();
+        com.aspose.slides.internal.imaging3.CaseOption gridLineColor = com.aspose.slides.internal.imaging3.CaseOption.EMPTY.copy();
 
         Chart chart = chartContext.getChart();
         // This uses the same style threshold as getBackgroundColor: styles up to 40 get a darker
         // adjustment (0.5) than later styles (0.9).
         if ((chartContext.getChart().getStyle() + 1) <= 40) {
         	chart.getStyleColor((byte) 0).copyTo(gridLineColor);
-        	ChartDrawingUtils.adjustColor(gridLineColor.copy(), 0.5).copyTo(gridLineColor);
-    	    com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
+        	ShapeStyleRenderer.adjustColorBrightness(gridLineColor.copy(), 0.5).copyTo(gridLineColor);
+    	    com.aspose.slides.internal.imaging3.CaseOption.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
         } else {
 	        chart.getStyleColor((byte) 0).copyTo(gridLineColor);
-    	    ChartDrawingUtils.adjustColor(gridLineColor.copy(), 0.9).copyTo(gridLineColor);
-	        com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
+    	    ShapeStyleRenderer.adjustColorBrightness(gridLineColor.copy(), 0.9).copyTo(gridLineColor);
+	        com.aspose.slides.internal.imaging3.CaseOption.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
         }
 
-        ChartDrawingUtils.drawLine(new com.aspose.slides.internal.imaging3.PointF(x, y1), new com.aspose.slides.internal.imaging3.PointF(y2, y3), gridLineColor.copy(), (LineFormat) getAxis().getMinorGridLinesFormat().getLine(), chartContext);
+        ShapeStyleRenderer.drawLineFill(new com.aspose.slides.internal.imaging3.PointF(x, y1), new com.aspose.slides.internal.imaging3.PointF(y2, y3), gridLineColor.copy(), (LineFormat) getAxis().getMinorGridLinesFormat().getLine(), chartContext);
     }
 
     public final void drawAxisAt(PathData path, float ticks, float tickSize) {
-        com.aspose.slides.ms.convert.drawing.ColorValue gridLineColor = com.aspose.slides.ms.convert.drawing.ColorValue.EMPTY.copy();
+        com.aspose.slides.internal.imaging3.CaseOption gridLineColor = com.aspose.slides.internal.imaging3.CaseOption.EMPTY.copy();
 
         chartContext.getChart().getStyleColor((byte) 0).copyTo(gridLineColor);
-        ChartDrawingUtils.adjustColor(gridLineColor.copy(), 0.75).copyTo(gridLineColor);
-        com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
+        ShapeStyleRenderer.adjustColorBrightness(gridLineColor.copy(), 0.75).copyTo(gridLineColor);
+        com.aspose.slides.internal.imaging3.CaseOption.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
 
-        ChartPen lineDashStyle = ChartDrawingUtils.createPen(gridLineColor.copy(), (LineFormat) getAxis().getFormat().getLine(), chartContext, 1);
+        LineGeometry lineDashStyle = ShapeStyleRenderer.createLineStyle(gridLineColor.copy(), (LineFormat) getAxis().getFormat().getLine(), chartContext, 1);
 
         if (axisIndex == 0 || axisIndex == 1) {
-            lineDashStyle.setStartArrowhead(getAxis().getFormat().getLine().getEndArrowheadStyle());
-            lineDashStyle.setEndArrowhead(getAxis().getFormat().getLine().getBeginArrowheadStyle());
+            lineDashStyle.setBeginArrowheadStyle(getAxis().getFormat().getLine().getEndArrowheadStyle());
+            lineDashStyle.setEndArrowheadStyle(getAxis().getFormat().getLine().getBeginArrowheadStyle());
         } else {
-            lineDashStyle.setStartArrowhead(getAxis().getFormat().getLine().getBeginArrowheadStyle());
-            lineDashStyle.setEndArrowhead(getAxis().getFormat().getLine().getEndArrowheadStyle());
+            lineDashStyle.setBeginArrowheadStyle(getAxis().getFormat().getLine().getBeginArrowheadStyle());
+            lineDashStyle.setEndArrowheadStyle(getAxis().getFormat().getLine().getEndArrowheadStyle());
         }
 
         com.aspose.slides.internal.imaging3.RectangleF boundsRect = this.chartContext.getBoundsRect().copy();
@@ -472,13 +472,13 @@ class AxisInfo {
     }
 
     public final void drawMajorGridsAt(PathData shiftedPath, float ticks, float tickSize) {
-        com.aspose.slides.ms.convert.drawing.ColorValue gridLineColor = com.aspose.slides.ms.convert.drawing.ColorValue.EMPTY.copy();
+        com.aspose.slides.internal.imaging3.CaseOption gridLineColor = com.aspose.slides.internal.imaging3.CaseOption.EMPTY.copy();
 
         chartContext.getChart().getStyleColor((byte) 0).copyTo(gridLineColor);
-        ChartDrawingUtils.adjustColor(gridLineColor.copy(), 0.75).copyTo(gridLineColor);
-        com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
+        ShapeStyleRenderer.adjustColorBrightness(gridLineColor.copy(), 0.75).copyTo(gridLineColor);
+        com.aspose.slides.internal.imaging3.CaseOption.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
  
-        ChartPen lineDashStyle = ChartDrawingUtils.createPen(gridLineColor.copy(), (LineFormat) getAxis().getMajorGridLinesFormat().getLine(), chartContext, 1);
+        LineGeometry lineDashStyle = ShapeStyleRenderer.createLineStyle(gridLineColor.copy(), (LineFormat) getAxis().getMajorGridLinesFormat().getLine(), chartContext, 1);
         lineDashStyle.setDashStyle((byte) 2);
 
         Renderer3D axisRenderer = chartContext.getRenderer3D();
@@ -486,29 +486,29 @@ class AxisInfo {
         // The caller's path is fitted to the bounds in place and then drawn; no copy is made here.
         if (this.chartContext.getChart().getRotation3D().getRightAngleAxes())
         	shiftedPath.getGeometry().fitTo(boundsRect);
-        axisRenderer.drawPath(boundsRect.copy(), null, lineDashStyle, shiftedPath, ticks, tickSize);
+        axisRenderer.renderShape3D(boundsRect.copy(), null, lineDashStyle, shiftedPath, ticks, tickSize);
     }
 
     public final void drawMinorGridsAt(PathData shiftedPath, float ticks, float tickSize) {
-    	com.aspose.slides.ms.convert.drawing.ColorValue gridLineColor = com.aspose.slides.ms.convert.drawing.ColorValue.EMPTY.copy();
+    	com.aspose.slides.internal.imaging3.CaseOption gridLineColor = com.aspose.slides.internal.imaging3.CaseOption.EMPTY.copy();
 
         Chart chart = chartContext.getChart();
         if ((chartContext.getChart().getStyle() + 1) <= 40) {
         	chart.getStyleColor((byte) 0).copyTo(gridLineColor);
-        	ChartDrawingUtils.adjustColor(gridLineColor.copy(), 0.5).copyTo(gridLineColor);
-    	    com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
+        	ShapeStyleRenderer.adjustColorBrightness(gridLineColor.copy(), 0.5).copyTo(gridLineColor);
+    	    com.aspose.slides.internal.imaging3.CaseOption.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
         } else {
 	        chart.getStyleColor((byte) 0).copyTo(gridLineColor);
-    	    ChartDrawingUtils.adjustColor(gridLineColor.copy(), 0.9).copyTo(gridLineColor);
-	        com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
+    	    ShapeStyleRenderer.adjustColorBrightness(gridLineColor.copy(), 0.9).copyTo(gridLineColor);
+	        com.aspose.slides.internal.imaging3.CaseOption.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
         }
-        ChartPen lineDashStyle = ChartDrawingUtils.createPen(gridLineColor.copy(), (LineFormat) getAxis().getMinorGridLinesFormat().getLine(), chartContext, 1);
+        LineGeometry lineDashStyle = ShapeStyleRenderer.createLineStyle(gridLineColor.copy(), (LineFormat) getAxis().getMinorGridLinesFormat().getLine(), chartContext, 1);
 
         Renderer3D axisRenderer = chartContext.getRenderer3D();
         com.aspose.slides.internal.imaging3.RectangleF boundsRect = this.chartContext.getBoundsRect().copy();
         if (this.chartContext.getChart().getRotation3D().getRightAngleAxes())
         	shiftedPath.getGeometry().fitTo(boundsRect);
-        axisRenderer.drawPath(boundsRect.copy(), null, lineDashStyle, shiftedPath, ticks, tickSize);
+        axisRenderer.renderShape3D(boundsRect.copy(), null, lineDashStyle, shiftedPath, ticks, tickSize);
     }
     
     /**
@@ -535,7 +535,7 @@ class AxisInfo {
         }
         // Every vertical text code handled here forces horizontal labels; code 2 also adds 270 to
         // the rotation, so an unset angle becomes 270.
-        switch (txtBlkFrmt.getVerticalTypeCode())
+        switch (txtBlkFrmt.getTextVerticalType())
         {
             case 1:
             {

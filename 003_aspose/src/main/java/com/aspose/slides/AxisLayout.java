@@ -377,6 +377,25 @@ abstract class AxisLayout extends ChartElement {
     }
 
     /**
+     * The crossing axis, the one this axis' tick labels and grid lines face: its extent bounds
+     * this axis' grid lines, and its {@link #getOffset()} tells where along it this axis sits.
+     * Null while the axis has no crossing partner.
+     */
+    final AxisLayout getTickLabels()
+    {
+        return getParent2();
+    }
+
+    /**
+     * Where the crossing axis meets this one, measured along this axis (0 at its start, its full
+     * extent at its end): the position of its cross value.
+     */
+    final float getOffset()
+    {
+        return getCrossPosition();
+    }
+
+    /**
      * Creates the labels for the reserved size, measures them and sets the size and margins of
      * the axis.
      */

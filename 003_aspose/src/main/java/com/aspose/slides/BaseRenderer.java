@@ -26,8 +26,9 @@ import com.aspose.slides.internal.odf.ShapeCameraPreset;
 import java.util.Arrays;
 
 /**
- * Base of the 3-D shape renderers: the output scale and zoom they draw at, and the render element
- * (textures, source paths, mesh options and built model) that each of them meshes and draws.
+ * Base of the 3-D shape renderers: the output scale and zoom they draw at, the render element
+ * (textures, source paths, mesh options and built model) that each of them meshes and draws, and
+ * the camera, light, bevel and material maths they share.
  */
 abstract class BaseRenderer {
     /**

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.tuples.RefTuple;
+import com.aspose.slides.internal.ranges.Range;
 import com.aspose.slides.ms.System.Action;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -14,7 +14,7 @@ import java.util.Iterator;
  */
 class BlocksIterator {
     private final BulletParameters paragraphs;
-    private final BlockLayoutFactory layoutFactory;
+    private final MathFrameLayout layoutFactory;
     /**
      * This counts math portions and non-empty text portions alike; a count above 1 means math
      * shares the paragraph and is laid out inline.
@@ -23,7 +23,7 @@ class BlocksIterator {
     private int currentIndex;
     private int charOffset;
 
-    public BlocksIterator(BulletParameters paragraphs, BlockLayoutFactory layoutFactory) {
+    public BlocksIterator(BulletParameters paragraphs, MathFrameLayout layoutFactory) {
         this.paragraphs = paragraphs;
         this.layoutFactory = layoutFactory;
         // Starts before the first portion so the first call advances to index 0.
@@ -101,19 +101,19 @@ class BlocksIterator {
                 }
             }
 
-            MathParagraphLayouter mathLayouter = layoutFactory.createParagraphLayout(mathPortion, item, isInline);
+            MathParagraphLayouter mathLayouter = layoutFactory.createMathLayout(mathPortion, item, isInline);
             result[0] = new LineSpacingRenderer(mathLayouter, justify, appendEmptyLine);
         } else {
-            TextRunStyle style = layoutFactory.createRunStyle(paragraphs, currentIndex);
+            TextRunStyle style = layoutFactory.createMathLayoutChild(paragraphs, currentIndex);
 
             // The block starts at charOffset and may end earlier; the callback moves charOffset to
             // where the block stopped, so the next call continues inside the same portion.
-            RefTuple<Integer, Integer> str =
-                    new RefTuple<>(charOffset, item.text.length());
+            Range<Integer> str =
+                    new Range<>(charOffset, item.text.length());
 
-            result[0] = new TextBlock(paragraphs, item, currentIndex, str.toRef(),
+            result[0] = new LineLayouter(paragraphs, item, currentIndex, str,
                     style,
-                    layoutFactory.textFormatter,
+                    layoutFactory.mathContext,
                     new Action() {
                         @Override
                         public String getDelegateId() {
@@ -131,7 +131,7 @@ class BlocksIterator {
                     });
 
             // Copies back any end the TextBlock wrote into the shared tuple during construction.
-            this.charOffset = str.value;
+            this.charOffset = str.end;
         }
 
         return true;

@@ -17,7 +17,7 @@ class BulletPortion extends Renderer {
      * no resolvable bullet text. Callers must handle null.
      */
     public static BulletPortion create(BulletParameters parameters, PortionFontResolver virtualFontResolver, TextRunLayout layouter,
-			float fontSize, PointF origin) {
+			float fontSize, LineMetrics origin) {
 
         if(!ParagraphTextBuilder.hasBullet(parameters))
             return null;
@@ -38,21 +38,21 @@ class BulletPortion extends Renderer {
             return null;
 
 		FontInfo fontImpl = run.getFont();
-		FontHolder resolvedFont = new FontHolder();
-		FontHolder[] resolvedFonts = { resolvedFont };
+		LineSpacing resolvedFont = new LineSpacing();
+		LineSpacing[] resolvedFonts = { resolvedFont };
 		com.aspose.slides.internal.imaging3.ShapeContext args = layouter
 				.layoutRuns(bulletText, fontImpl, run, true, Integer.MIN_VALUE, resolvedFonts)
-						.getLayout();
+						.getSize();
 
 		// The layout call writes the font it used into slot zero of the array; copying it back
 		// keeps resolvedFont in step with that result.
-		resolvedFonts[0].cloneTo(resolvedFont);
+		resolvedFonts[0].addTo(resolvedFont);
 
         float bulletWidth = ParagraphLayoutMath.fixedWidth(parameters, args.getWidth());
         float offset = ParagraphLayoutMath.spacing(parameters.format);
 
-        Placement placement = new Placement(origin.x, origin.y);
-        placement.width = bulletWidth;
+        Placement placement = new Placement(origin.ascent, origin.descent);
+        placement.x = bulletWidth;
 
         // The placement is duplicated here and again in the constructor, so the instance never
         // shares a Placement with the caller.
@@ -68,13 +68,13 @@ class BulletPortion extends Renderer {
     }
 
     @Override
-    public void updateLayout(Transform transform, boolean withOffset, float alphaMultiplier) {
+    public void layout(FloatPoint transform, boolean withOffset, float alphaMultiplier) {
     }
 
     @Override
     public void render(GraphicsRenderer renderer) {
         // Width and height are zero, so the string is positioned only by its left edge plus
         // offsetX and the top offset.
-        renderer.drawString(text,new com.aspose.slides.internal.imaging3.RectangleF(getBounds().x + offsetX, getBounds().y + getOffset().top, 0,0),portionLayout);
+        renderer.drawString(text,new com.aspose.slides.internal.imaging3.RectangleF(getOffset().x + offsetX, getOffset().y + getPlacement().y, 0,0),portionLayout);
     }
 }

@@ -210,7 +210,7 @@ class CameraShapeRenderer extends BaseRenderer {
         Vector3 p2DummyStart = new Vector3();
         Vector3[] p1Ref = {p1DummyStart};
         Vector3[] p2Ref = {p2DummyStart};
-        renderElement.getModel().getProjectedExtents(perspective.copy(), p1Ref, p2Ref);
+        renderElement.getModel().computeBounds(perspective.copy(), p1Ref, p2Ref);
         p1Ref[0].copyTo(p1DummyStart);
         p2Ref[0].copyTo(p2DummyStart);
 

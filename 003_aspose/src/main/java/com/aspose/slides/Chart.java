@@ -279,8 +279,8 @@ public class Chart extends GraphicalObject implements IChart, IOverrideThemeable
      * The chart style's automatic text and line color as a drawing color: dk1 in mode 0 (light
      * styles), lt1 in mode 1 (dark styles).
      */
-    final com.aspose.slides.ms.convert.drawing.ColorValue getStyleColor(byte mode) {
-        return com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(getAutoTextColor(mode).toArgb());
+    final com.aspose.slides.internal.imaging3.CaseOption getStyleColor(byte mode) {
+        return com.aspose.slides.internal.imaging3.CaseOption.fromArgb(getAutoTextColor(mode).toArgb());
     }
 
     /**
@@ -356,7 +356,7 @@ public class Chart extends GraphicalObject implements IChart, IOverrideThemeable
     /**
      * The chart style entries (the chart style part) the chart's elements are formatted from.
      */
-    final ChartSeriesFormats getSeriesFormats() {
+    final ChartSeriesFormats getChartStyle() {
         return seriesFormats;
     }
 

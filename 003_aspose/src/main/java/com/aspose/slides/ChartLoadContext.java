@@ -297,7 +297,7 @@ class ChartLoadContext extends ItemReader
         {
             case 0:
             case 2:
-                partImage.setDataSource(((PPImage)image).getDataSource());
+                partImage.setContent(((PPImage)image).getRawData());
                 break;
 
             case 1:
@@ -517,7 +517,7 @@ class ChartLoadContext extends ItemReader
         {
             case 0:
             case 2:
-                videoPart.setDataSource(media.getDataSource());
+                videoPart.setContent(media.getData());
                 break;
 
             case 1:

@@ -282,7 +282,7 @@ class ChartMarkerRenderer extends ChartElement {
         if (lineStyle.getWidth() > maxLineWidth)
             lineStyle.setWidth(maxLineWidth);
         FillFormatCore fillFormatCore = ShapeStyleRenderer.createFillBrush(seriesContext.getSeries().getSeriesFormat().getCore(), fill, seriesContext.getChartGroup(), 1.0f, path);
-        seriesContext.getChartGroup().getGroupRenderer().drawPath(path, lineStyle, fillFormatCore);
+        seriesContext.getChartGroup().getChartData2().drawPath(path, lineStyle, fillFormatCore);
     }
 
     // Joins the points into a closed outline, one line per edge.

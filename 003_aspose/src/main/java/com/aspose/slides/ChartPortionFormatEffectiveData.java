@@ -448,7 +448,7 @@ final class ChartPortionFormatEffectiveData
     void refreshSlide(IBaseSlide slide) {
         IFontData slideMajorFont = null;
         if (slide != null) {
-            chartThemeSource = getOwner();
+            chartThemeSource = getLocalData().getParentComponent();
             Chart[] outputChart = {chart};
             ComponentLookup.findAncestor(Chart.class, chartThemeSource, outputChart);
             chart = outputChart[0];
@@ -492,7 +492,7 @@ final class ChartPortionFormatEffectiveData
         if (chartPortionFormat.getParentComponent() != null && ValueConverter.isInstanceOf(chartPortionFormat.getParentComponent(), ChartTitle.class)) {
             return null;
         }
-        return createEffectiveData(ChartPortionFormatEffectiveData.class, chartPortionFormat,
+        return createEffective(ChartPortionFormatEffectiveData.class, chartPortionFormat,
                 new Function2<ChartPortionFormat, ChartPortionFormatEffectiveData
                         , ChartPortionFormatEffectiveData>() {
                     @Override

@@ -97,7 +97,7 @@ class ChartSeriesFormats {
         palette = value;
     }
 
-    public final boolean hasData() {
+    public final boolean isCustomFormattingUsed() {
         return seriesData != null && palette != null;
     }
 
@@ -105,7 +105,7 @@ class ChartSeriesFormats {
         return chart;
     }
 
-    public final ChartElementTarget getSeriesSlot01() {
+    public final ChartElementTarget getAxisTitleStyle() {
         return seriesSlot01;
     }
 
@@ -113,115 +113,115 @@ class ChartSeriesFormats {
         return formatResolver;
     }
 
-    public final ChartElementTarget getSeriesSlot02() {
+    public final ChartElementTarget getCategoryAxisStyle() {
         return seriesSlot02;
     }
 
-    public final ChartElementTarget getSeriesSlot03() {
+    public final ChartElementTarget getChartAreaStyle() {
         return seriesSlot03;
     }
 
-    public final ChartElementTarget getSeriesSlot04() {
+    public final ChartElementTarget getDataLabelStyle() {
         return seriesSlot04;
     }
 
-    public final ChartElementTarget getSeriesSlot05() {
+    public final ChartElementTarget getDataLabelCalloutStyle() {
         return seriesSlot05;
     }
 
-    public final ChartElementTarget getSeriesSlot06() {
+    public final ChartElementTarget getDataPoint3DStyle() {
         return seriesSlot06;
     }
 
-    public final ChartElementTarget getSeriesSlot07() {
+    public final ChartElementTarget getDataPointLineStyle() {
         return seriesSlot07;
     }
 
-    public final ChartElementTarget getSeriesSlot08() {
+    public final ChartElementTarget getDataPointMarkerStyle() {
         return seriesSlot08;
     }
 
-    public final ChartElementTarget getSeriesSlot09() {
+    public final ChartElementTarget getDataPointWireframeStyle() {
         return seriesSlot09;
     }
 
-    public final ChartElementTarget getSeriesSlot10() {
+    public final ChartElementTarget getDataTableStyle() {
         return seriesSlot10;
     }
 
-    public final ChartElementTarget getSeriesSlot11() {
+    public final ChartElementTarget getDownBarStyle() {
         return seriesSlot11;
     }
 
-    public final ChartElementTarget getSeriesSlot12() {
+    public final ChartElementTarget getDropLineStyle() {
         return seriesSlot12;
     }
 
-    public final ChartElementTarget getSeriesSlot13() {
+    public final ChartElementTarget getErrorBarStyle() {
         return seriesSlot13;
     }
 
-    public final ChartElementTarget getSeriesSlot14() {
+    public final ChartElementTarget getFloorStyle() {
         return seriesSlot14;
     }
 
-    public final ChartElementTarget getSeriesSlot15() {
+    public final ChartElementTarget getGridlineMajorStyle() {
         return seriesSlot15;
     }
 
-    public final ChartElementTarget getSeriesSlot16() {
+    public final ChartElementTarget getGridlineMinorStyle() {
         return seriesSlot16;
     }
 
-    public final ChartElementTarget getSeriesSlot17() {
+    public final ChartElementTarget getHiLoLineStyle() {
         return seriesSlot17;
     }
 
-    public final ChartElementTarget getSeriesSlot18() {
+    public final ChartElementTarget getLeaderLineStyle() {
         return seriesSlot18;
     }
 
-    public final ChartElementTarget getSeriesSlot19() {
+    public final ChartElementTarget getLegendStyle() {
         return seriesSlot19;
     }
 
-    public final ChartElementTarget getSeriesSlot20() {
+    public final ChartElementTarget getPlotAreaStyle() {
         return seriesSlot20;
     }
 
-    public final ChartElementTarget getSeriesSlot21() {
+    public final ChartElementTarget getPlotArea3DStyle() {
         return seriesSlot21;
     }
 
-    public final ChartElementTarget getSeriesSlot22() {
+    public final ChartElementTarget getSeriesAxisStyle() {
         return seriesSlot22;
     }
 
-    public final ChartElementTarget getSeriesSlot23() {
+    public final ChartElementTarget getSeriesLineStyle() {
         return seriesSlot23;
     }
 
-    public final ChartElementTarget getSeriesSlot24() {
+    public final ChartElementTarget getTitleStyle() {
         return seriesSlot24;
     }
 
-    public final ChartElementTarget getSeriesSlot25() {
+    public final ChartElementTarget getTrendlineStyle() {
         return seriesSlot25;
     }
 
-    public final ChartElementTarget getSeriesSlot26() {
+    public final ChartElementTarget getTrendlineLabelStyle() {
         return seriesSlot26;
     }
 
-    public final ChartElementTarget getSeriesSlot27() {
+    public final ChartElementTarget getUpBarStyle() {
         return seriesSlot27;
     }
 
-    public final ChartElementTarget getSeriesSlot28() {
+    public final ChartElementTarget getValueAxisStyle() {
         return seriesSlot28;
     }
 
-    public final ChartElementTarget getSeriesSlot29() {
+    public final ChartElementTarget getWallStyle() {
         return seriesSlot29;
     }
 

@@ -43,36 +43,36 @@ class ChartStyleSerializer extends ChartElementBase {
      */
     static void applyStyleSet(ChartSeriesFormats fmt, ResourceRegistry registry) {
         // Apply styles to individual element formats
-        applyStyleEntry(fmt.getTitle(), fmt.getSeriesData().getTitle(), registry);
-        applyStyleEntry(fmt.getDataPoint(), fmt.getSeriesData().getDataPoint(), registry);
-        applyStyleEntry(fmt.getDataLabel(), fmt.getSeriesData().getDataLabel(), registry);
-        applyStyleEntry(fmt.getTrendline(), fmt.getSeriesData().getTrendline(), registry);
-        applyStyleEntry(fmt.getErrorBar(), fmt.getSeriesData().getErrorBar(), registry);
-        applyStyleEntry(fmt.getLegend(), fmt.getSeriesData().getLegend(), registry);
-        applyStyleEntry(fmt.getPlotArea(), fmt.getSeriesData().getPlotArea(), registry);
-        applyStyleEntry(fmt.getChartArea(), fmt.getSeriesData().getChartArea(), registry);
-        applyStyleEntry(fmt.getAxis(), fmt.getSeriesData().getAxisStyle(), registry);
-        applyStyleEntry(fmt.getGridlines(), fmt.getSeriesData().getGridlinesStyle(), registry);
-        applyStyleEntry(fmt.getSeries(), fmt.getSeriesData().getSeriesStyle(), registry);
-        applyStyleEntry(fmt.getFloor(), fmt.getSeriesData().getFloor(), registry);
-        applyStyleEntry(fmt.getWall(), fmt.getSeriesData().getWall(), registry);
-        applyStyleEntry(fmt.getBackWall(), fmt.getSeriesData().getBackWallStyle(), registry);
-        applyStyleEntry(fmt.getSideWall(), fmt.getSeriesData().getSideWallStyle(), registry);
-        applyStyleEntry(fmt.getDataTable(), fmt.getSeriesData().getDataTable(), registry);
-        applyStyleEntry(fmt.getUpDownBars(), fmt.getSeriesData().getUpDownBarsStyle(), registry);
-        applyStyleEntry(fmt.getDropLines(), fmt.getSeriesData().getDropLine(), registry);
-        applyStyleEntry(fmt.getHiLowLines(), fmt.getSeriesData().getHiLoLine(), registry);
-        applyStyleEntry(fmt.getSeriesLines(), fmt.getSeriesData().getSeriesLine(), registry);
-        applyStyleEntry(fmt.getLeaderLines(), fmt.getSeriesData().getLeaderLine(), registry);
-        applyStyleEntry(fmt.getPictureFill(), fmt.getSeriesData().getPictureFillStyle(), registry);
-        applyStyleEntry(fmt.getDisplayUnits(), fmt.getSeriesData().getDisplayUnitsStyle(), registry);
-        applyStyleEntry(fmt.getMajorGridlines(), fmt.getSeriesData().getGridlineMajor(), registry);
-        applyStyleEntry(fmt.getMinorGridlines(), fmt.getSeriesData().getGridlineMinor(), registry);
-        applyStyleEntry(fmt.getTickMarks(), fmt.getSeriesData().getTickMarksStyle(), registry);
-        applyStyleEntry(fmt.getTickLabels(), fmt.getSeriesData().getTickLabelsStyle(), registry);
-        applyStyleEntry(fmt.getSeriesLabels(), fmt.getSeriesData().getSeriesLabelsStyle(), registry);
-        applyStyleEntry(fmt.getPlotBackground(), fmt.getSeriesData().getPlotBackgroundStyle(), registry);
-        applyStyleEntry(fmt.getChartBackground(), fmt.getSeriesData().getChartBackgroundStyle(), registry);
+        applyStyleEntry(fmt.getAxisTitleStyle(), fmt.getSeriesData().getAxisTitle(), registry);
+        applyStyleEntry(fmt.getCategoryAxisStyle(), fmt.getSeriesData().getCategoryAxis(), registry);
+        applyStyleEntry(fmt.getChartAreaStyle(), fmt.getSeriesData().getChartArea(), registry);
+        applyStyleEntry(fmt.getDataLabelStyle(), fmt.getSeriesData().getDataLabel(), registry);
+        applyStyleEntry(fmt.getDataLabelCalloutStyle(), fmt.getSeriesData().getDataLabelCallout(), registry);
+        applyStyleEntry(fmt.getFormatResolver(), fmt.getSeriesData().getDataPoint(), registry);
+        applyStyleEntry(fmt.getDataPoint3DStyle(), fmt.getSeriesData().getDataPoint3D(), registry);
+        applyStyleEntry(fmt.getDataPointLineStyle(), fmt.getSeriesData().getDataPointLine(), registry);
+        applyStyleEntry(fmt.getDataPointMarkerStyle(), fmt.getSeriesData().getDataPointMarker(), registry);
+        applyStyleEntry(fmt.getDataPointWireframeStyle(), fmt.getSeriesData().getDataPointWireframe(), registry);
+        applyStyleEntry(fmt.getDataTableStyle(), fmt.getSeriesData().getDataTable(), registry);
+        applyStyleEntry(fmt.getDownBarStyle(), fmt.getSeriesData().getDownBar(), registry);
+        applyStyleEntry(fmt.getDropLineStyle(), fmt.getSeriesData().getDropLine(), registry);
+        applyStyleEntry(fmt.getErrorBarStyle(), fmt.getSeriesData().getErrorBar(), registry);
+        applyStyleEntry(fmt.getFloorStyle(), fmt.getSeriesData().getFloor(), registry);
+        applyStyleEntry(fmt.getGridlineMajorStyle(), fmt.getSeriesData().getGridlineMajor(), registry);
+        applyStyleEntry(fmt.getGridlineMinorStyle(), fmt.getSeriesData().getGridlineMinor(), registry);
+        applyStyleEntry(fmt.getHiLoLineStyle(), fmt.getSeriesData().getHiLoLine(), registry);
+        applyStyleEntry(fmt.getLeaderLineStyle(), fmt.getSeriesData().getLeaderLine(), registry);
+        applyStyleEntry(fmt.getLegendStyle(), fmt.getSeriesData().getLegend(), registry);
+        applyStyleEntry(fmt.getPlotAreaStyle(), fmt.getSeriesData().getPlotArea(), registry);
+        applyStyleEntry(fmt.getPlotArea3DStyle(), fmt.getSeriesData().getPlotArea3D(), registry);
+        applyStyleEntry(fmt.getSeriesAxisStyle(), fmt.getSeriesData().getSeriesAxis(), registry);
+        applyStyleEntry(fmt.getSeriesLineStyle(), fmt.getSeriesData().getSeriesLine(), registry);
+        applyStyleEntry(fmt.getTitleStyle(), fmt.getSeriesData().getTitle(), registry);
+        applyStyleEntry(fmt.getTrendlineStyle(), fmt.getSeriesData().getTrendline(), registry);
+        applyStyleEntry(fmt.getTrendlineLabelStyle(), fmt.getSeriesData().getTrendlineLabel(), registry);
+        applyStyleEntry(fmt.getUpBarStyle(), fmt.getSeriesData().getUpBar(), registry);
+        applyStyleEntry(fmt.getValueAxisStyle(), fmt.getSeriesData().getValueAxis(), registry);
+        applyStyleEntry(fmt.getWallStyle(), fmt.getSeriesData().getWall(), registry);
     }
 
     /**
@@ -83,10 +83,10 @@ class ChartStyleSerializer extends ChartElementBase {
     private static void applyStyleEntry(ChartElementTarget target, ShapeStyle2 style, ResourceRegistry registry) {
         // Apply text properties
         if (style.getDefaultRunProperties() != null) {
-            TextFormatWriter.applyPortionFont(target.getTextFormat().getPortionFormat(), style.getDefaultRunProperties(), null);
+            TextFormatWriter.applyPortionFormat(target.getTextFormat().getPortionFormat(), style.getDefaultRunProperties(), null);
         }
         if (style.getBodyProperties() != null) {
-            TextFormatWriter.applyBodyProperties(target.getTextFormat().getTextBlockFormat(), style.getBodyProperties());
+            TextFormatWriter.applyTextBlockFormat(target.getTextFormat().getTextBlockFormat(), style.getBodyProperties());
         }
         // Apply shape properties from style
         ShapeProperties2 spProps = style.getShapeProperties();

@@ -50,7 +50,7 @@ class ChartWriter
         if (chart != null)
         {
             Relationship[] relations3 = chartPart.getRelationships().getByType(new ChartColorStyleContentType().getRelationshipType());
-            ChartSeriesFormats seriesFormats = ((Chart)chart).getSeriesFormats();
+            ChartSeriesFormats seriesFormats = ((Chart)chart).getChartStyle();
             // Only the first colors relationship is read; any further ones are ignored.
             if (relations3.length > 0)
                 new ChartColorsSerializer(relations3[0].getTargetPart(), context1.getWriteContext()).readChartColors(seriesFormats);
@@ -171,7 +171,7 @@ class ChartWriter
 
     private static void writeChartParts(IChart chart, final ChartLoadContext writeContext, Part chartPart)
     {
-        final ChartSeriesFormats seriesFormats = ((Chart)chart).getSeriesFormats();
+        final ChartSeriesFormats seriesFormats = ((Chart)chart).getChartStyle();
         // A colors part is written only when the chart has a palette; with none, no colors part or
         // relationship is made.
         if (seriesFormats.getPalette() != null)

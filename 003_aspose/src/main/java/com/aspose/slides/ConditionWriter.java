@@ -233,7 +233,7 @@ class ConditionWriter {
                         .createTarget("txEl").getValue();
 
                 com.aspose.slides.internal.odf.SlideRange range = (com.aspose.slides.internal.odf.SlideRange) textRangeTarget
-                        .createTarget("charRg").getValue();
+                        .createRange("charRg").getValue();
                 // The mask reads the stored int as unsigned, so -1 becomes 4294967295.
                 range.setStart(charRangeTarget.getRangeStart() & 0xFFFFFFFFL);
                 range.setEnd(charRangeTarget.getRangeEnd() & 0xFFFFFFFFL);
@@ -307,7 +307,7 @@ class ConditionWriter {
                 // starting with "rId" is resolved through getAudioIndexByName. Anything else, null
                 // or empty included, throws.
                 long[] parsedId = {0L};
-                boolean converted = com.aspose.slides.ms.System.NumberHelper.tryParse(ref.getEmbedId(), parsedId);
+                boolean converted = com.aspose.slides.ms.convert.Int64Converter.tryParse(ref.getEmbedId(), parsedId);
                 long id = parsedId[0];
                 if (converted) {
                     target.setSlideId(id);
@@ -571,7 +571,7 @@ class ConditionWriter {
             throw new com.aspose.slides.exceptions.InvalidOperationException();
         }
 
-        FileFormatContainer container = (FileFormatContainer) audioLookup.getImports().get_Item(intShapeId);
+        Container container = (Container) audioLookup.getImports().get_Item(intShapeId);
 
         return container.getEffectSequence().getShapeId();
     }

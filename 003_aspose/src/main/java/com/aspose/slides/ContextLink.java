@@ -134,10 +134,10 @@ class ContextLink
 		}
 
 		ShapeTextProperties textProperties = getDataRecord().getTextProperties();
-		int recordType = getDataRecord().getInfo().getType();
+		int recordType = getDataRecord().getShapeFlags().getShapeType();
 		// A top-level container record becomes state 0 (BackgroundContext) and skips the anchor
 		// lookup.
-		if (slide == null && getDataRecord().getInfo().isContainer())
+		if (slide == null && getDataRecord().getShapeFlags().isBackground())
 		{
 			state = 0;
 			return;
@@ -394,11 +394,11 @@ class ContextLink
 				{
 					return true;
 				}
-				else if (dataRecord.getInfo() == null)
+				else if (dataRecord.getShapeFlags() == null)
 				{
 					return true;
 				}
-				else if (!handledTypes.containsItem(dataRecord.getInfo().getType()))
+				else if (!handledTypes.containsItem(dataRecord.getShapeFlags().getShapeType()))
 				{
 					return true;
 				}
@@ -474,9 +474,9 @@ class ContextLink
 
 	private void resolveParent()
 	{
-		if (getDataRecord().getInfo() != null)
+		if (getDataRecord().getShapeFlags() != null)
 		{
-			offset = getDataRecord().getInfo().getOffset();
+			offset = getDataRecord().getShapeFlags().getShapeId();
 			// Compared as unsigned 32-bit values, the counter is kept above every offset seen. For
 			// example, offset 0x400 with counter 0x3FF sets the counter to 0x401, and offset
 			// 0xFFFFFFFF wraps it to 0.
@@ -523,7 +523,7 @@ class ContextLink
 				{
 					// An existing entry is replaced only when its record is flagged. Otherwise the
 					// first registration for a key wins.
-					if (((ContextLink)getOwner().getSlidesByOffset().get_Item(key.getId())).getDataRecord().getInfo().isFlagged())
+					if (((ContextLink)getOwner().getSlidesByOffset().get_Item(key.getId())).getDataRecord().getShapeFlags().isDeleted())
 						getOwner().getSlidesByOffset().set_Item(key.getId(), this);
 				}
 				else
@@ -559,8 +559,8 @@ class ContextLink
 		}
 
 		key = Strings.concat(key, Strings.concatAll("ShapeID: 0x", UnsignedFormatter.format(getOffset(), "X4"), " | "));
-		key = Strings.concat(key, Strings.concatAll("Type: 0x", IntegerFormatter.format(getDataRecord().getInfo().getType(), "X4"), " [",
-				EnumNames.getName(RecordTypeCode.class, getDataRecord().getInfo().getType()), "]"));
+		key = Strings.concat(key, Strings.concatAll("Type: 0x", IntegerFormatter.format(getDataRecord().getShapeFlags().getShapeType(), "X4"), " [",
+				EnumNames.getName(RecordTypeCode.class, getDataRecord().getShapeFlags().getShapeType()), "]"));
 		Block block = (Block)ValueConverter.castTo(indexTable.getTable().getProperty(937), Block.class);
 
 		// Data of one byte or less is ignored.

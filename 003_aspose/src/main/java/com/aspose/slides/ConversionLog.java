@@ -8,6 +8,8 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.encryption.DocumentContainer;
+import com.aspose.slides.internal.encryption.DocumentStream;
+import com.aspose.slides.internal.encryption.EncryptionRecord;
 import com.aspose.slides.internal.encryption.IdCluster;
 import com.aspose.slides.internal.encryption.DrawingRecord;
 import com.aspose.slides.internal.encryption.FontAtom;
@@ -15,7 +17,7 @@ import com.aspose.slides.internal.encryption.SlideCommonAtom;
 import com.aspose.slides.internal.encryption.NativeData;
 import com.aspose.slides.internal.encryption.PendingRecord;
 import com.aspose.slides.internal.encryption.RecordReader;
-import com.aspose.slides.internal.openxml.BitUtils;
+import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.openxml.WarningInfo;
 import com.aspose.slides.internal.packaging2.PackagePartClassifier;
 import com.aspose.slides.ms.System.IDisposable;
@@ -57,6 +59,7 @@ final class ConversionLog extends PatternCache {
   private int shapeCounter = 0;
   private IGenericList<IFontData> fontCache;
   private byte[] rawBytes;
+  private EncryptionRecord encryptionRecord;
   int[] slideIds;
   private final Dictionary<Long, Integer> recordIndex = new Dictionary<Long, Integer>();
   /** Geom table rows: shape type, flags and command count, then the commands. */
@@ -112,7 +115,7 @@ final class ConversionLog extends PatternCache {
 	  index++;
 	  offset += 2 + entryLen;
 	}
-	return BitUtils.toLongArray(entries);
+	return ValueHelper.toLongArray(entries);
   }
 
   private static long toBitMask(int value) {
@@ -204,7 +207,7 @@ final class ConversionLog extends PatternCache {
 	  if (((entryBits ^ 0xFFFFFFFFL) & target & 0xFFFFFFFFL) == 0) {
 		// Since the entry covers the target, this counts the bits the entry has beyond the set
 		// commands.
-		long hamming = BitUtils.countBits(((target ^ entryBits) & 0xFFFFFFFFL));
+		long hamming = ValueHelper.countBits(((target ^ entryBits) & 0xFFFFFFFFL));
 		// A strictly smaller count restarts the list; an equal count is appended, so ties all
 		// survive.
 		if ((minHamming & 0xFFFFFFFFL) > (hamming & 0xFFFFFFFFL)) {
@@ -516,10 +519,10 @@ final class ConversionLog extends PatternCache {
 	  if (StringExtensions.startsWith(font.getFontName(), "+")) {
 		String themeFontName = null;
 		if (StringExtensions.startsWith(font.getFontName(), "+mn")) {
-		  themeFontName = ((ThemeFontSet) themeData.getFontScheme().getMinor()).getFontName(fontRef);
+		  themeFontName = ((EffectiveFontData) themeData.getFontScheme().getMinor()).lookupName(fontRef);
 		}
 		if (StringExtensions.startsWith(font.getFontName(), "+mj")) {
-		  themeFontName = ((ThemeFontSet) themeData.getFontScheme().getMajor()).getFontName(fontRef);
+		  themeFontName = ((EffectiveFontData) themeData.getFontScheme().getMajor()).lookupName(fontRef);
 		}
 		if (themeFontName != null) {
 		  resolved = new FontData(themeFontName);
@@ -667,7 +670,24 @@ final class ConversionLog extends PatternCache {
 	return this.rawBytes;
   }
 
-  final void setRawBytes(byte[] value) {
+  final void appendData(byte[] value) {
 	this.rawBytes = value;
+  }
+
+  /** The encryption session record of the document being saved encrypted, or null. */
+  final EncryptionRecord getEncryptionRecord() {
+	return this.encryptionRecord;
+  }
+
+  final void setEncryptionRecord(EncryptionRecord value) {
+	this.encryptionRecord = value;
+  }
+
+  /**
+   * The document stream being written; it holds the persist object store the slide containers
+   * are listed in.
+   */
+  final DocumentStream getSlideByKeyMap() {
+	return this.getDataSource().getDocumentStream();
   }
 }

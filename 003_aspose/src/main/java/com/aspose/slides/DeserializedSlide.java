@@ -692,7 +692,7 @@ final class DeserializedSlide {
                         while (iterator.hasNext()) {
                             final Placeholder placeholder =
                                     com.aspose.slides.internal.conversion.ValueConverter.castTo(((Shape) iterator.next()).getPlaceholder(), Placeholder.class);
-                            if (ShapeCommonWriter.isNumberedPlaceholder(placeholder)) {
+                            if (ShapeCommonWriter.isTextPlaceholder(placeholder)) {
                                 final Shape atlShape = layoutSlide.findPlaceholderShape(placeholder.getType());
                                 if (atlShape != null) {
                                     ((Placeholder) atlShape.getPlaceholder()).setIndexValue(lastPlaceholderId++);

@@ -8,16 +8,16 @@ class EffectBehaviorWriter {
 
     public static void applyEffectBehavior(
             com.aspose.slides.internal.odf.AnimateMotionElement motion,
-            com.aspose.slides.internal.encryption.BehaviorContainer container,
-            SlideRecord slideRecord) {
+            com.aspose.slides.internal.encryption.TimeNodeContainer container,
+            DeserializedSlide slideRecord) {
 
         // The container must hold an EffectBehavior, otherwise InvalidOperationException is
         // thrown.
-        if (container == null || container.getEffectBehavior() == null) {
+        if (container == null || container.getMotionBehavior() == null) {
             throw new com.aspose.slides.exceptions.InvalidOperationException();
         }
 
-        com.aspose.slides.internal.encryption.EffectBehavior behavior = container.getEffectBehavior();
+        com.aspose.slides.internal.encryption.RecordType61742 behavior = container.getMotionBehavior();
 
         TimeNodeAttributes.writeCommonTimeNodeFromCondition(motion.getBehavior(),
                 container,
@@ -47,7 +47,7 @@ class EffectBehaviorWriter {
         motion.setOrigin(toOrigin(behavior.getFlags().getOrigin()));
         motion.setPath(behavior.getPathData() == null
                 ? null
-                : normalizeNumericString(behavior.getPathData().getPath()));
+                : normalizeNumericString(behavior.getPathData().getValue()));
     }
 
     // Separates path commands and numbers with spaces; an unsupported command letter
@@ -131,7 +131,7 @@ class EffectBehaviorWriter {
      */
     public static void writeEffectBehavior(
             com.aspose.slides.internal.odf.AnimateMotionElement motion,
-            com.aspose.slides.internal.encryption.BehaviorList behaviorList,
+            com.aspose.slides.internal.encryption.TimeNodeContainer behaviorList,
             AudioRegistry audioLookup) {
         if (motion == null) {
             return;
@@ -141,26 +141,26 @@ class EffectBehaviorWriter {
             throw new com.aspose.slides.exceptions.InvalidOperationException();
         }
 
-        com.aspose.slides.internal.encryption.EffectBehavior effectBehavior = new com.aspose.slides.internal.encryption.EffectBehavior();
+        com.aspose.slides.internal.encryption.RecordType61742 effectBehavior = new com.aspose.slides.internal.encryption.RecordType61742();
         behaviorList.getItems().addItem(effectBehavior);
 
         writeBehaviorFlags(motion, effectBehavior);
 
         if (!com.aspose.slides.ms.convert.StringHelper.isNullOrEmpty(motion.getPath())) {
-            com.aspose.slides.internal.encryption.TimeScaleBehavior b = new com.aspose.slides.internal.encryption.TimeScaleBehavior(
+            com.aspose.slides.internal.encryption.RecordType61762C b = new com.aspose.slides.internal.encryption.RecordType61762C(
                     motion.getPath());
-            b.setCode((short) 1);
+            b.setId((short) 1);
             effectBehavior.getItems().addItem(b);
         }
 
-        com.aspose.slides.internal.encryption.OptionalBehaviorGroup opt = new com.aspose.slides.internal.encryption.OptionalBehaviorGroup();
+        com.aspose.slides.internal.encryption.RecordType61738 opt = new com.aspose.slides.internal.encryption.RecordType61738();
         effectBehavior.getItems().addItem(opt);
         TimeNodeConverter.writeTimingTree(motion.getBehavior(), opt, audioLookup);
     }
 
     private static void writeBehaviorFlags(
             com.aspose.slides.internal.odf.AnimateMotionElement motion,
-            com.aspose.slides.internal.encryption.EffectBehavior effectBehavior) {
+            com.aspose.slides.internal.encryption.RecordType61742 effectBehavior) {
         if (motion == null) {
             throw new com.aspose.slides.exceptions.ArgumentNullException();
         }
@@ -169,7 +169,7 @@ class EffectBehaviorWriter {
             throw new com.aspose.slides.exceptions.ArgumentNullException();
         }
 
-        com.aspose.slides.internal.encryption.EffectFlags flags = new com.aspose.slides.internal.encryption.EffectFlags();
+        com.aspose.slides.internal.encryption.RecordType61751 flags = new com.aspose.slides.internal.encryption.RecordType61751();
         effectBehavior.getItems().addItem(flags);
 
         if (motion.getBy() != null) {

@@ -7,13 +7,13 @@ package com.aspose.slides;
  * for "not set".
  */
 class EffectWriter {
-    public static void writeEffectNode(com.aspose.slides.internal.odf.ZoomEffect source, com.aspose.slides.internal.encryption.EffectSource destination, SlideContext context) {
+    public static void writeEffectNode(com.aspose.slides.internal.odf.ZoomEffect source, com.aspose.slides.internal.encryption.TimeNodeContainer destination, DeserializedSlide context) {
         {
             if (destination == null || destination.getEffectData() == null) {
                 throw new com.aspose.slides.exceptions.InvalidOperationException();
             }
 
-            com.aspose.slides.internal.encryption.EffectData effectData = destination.getEffectData();
+            com.aspose.slides.internal.encryption.RecordType61744 effectData = destination.getEffectData();
             // The common timing data is copied before the offsets. The effect's offsets go into
             // source, not into destination, which is only read here.
             TimeNodeAttributes.writeCommonTimeNodeFromCondition(source.getCommonBehavior(), destination, effectData.getTimeNode(), context);
@@ -48,7 +48,7 @@ class EffectWriter {
      Writes the <see cref="EffectData"/> child node from <see cref="ZoomEffect"/> object.</summary>
      @param source Source <see cref="ZoomEffect"/> object.
      @param destination Container node for <see cref="EffectData"/> object.*/
-    public static void writeEffectChild(com.aspose.slides.internal.odf.ZoomEffect source, com.aspose.slides.internal.encryption.MediaContainer destination, AudioRegistry context) {
+    public static void writeEffectChild(com.aspose.slides.internal.odf.ZoomEffect source, com.aspose.slides.internal.encryption.TimeNodeContainer destination, AudioRegistry context) {
         // A null source means there is nothing to write, so the destination is left untouched.
         if (source == null) {
             return;
@@ -60,11 +60,11 @@ class EffectWriter {
 
         // Child order matters: the attributes record added by writeEffectConditions comes first
         // and the time node comes after it.
-        com.aspose.slides.internal.encryption.EffectData effectData = new com.aspose.slides.internal.encryption.EffectData();
+        com.aspose.slides.internal.encryption.RecordType61744 effectData = new com.aspose.slides.internal.encryption.RecordType61744();
         destination.getChildren().addItem(effectData);
         writeEffectConditions(source, effectData);
 
-        com.aspose.slides.internal.encryption.TimeNode timeNode = new com.aspose.slides.internal.encryption.TimeNode();
+        com.aspose.slides.internal.encryption.RecordType61738 timeNode = new com.aspose.slides.internal.encryption.RecordType61738();
         effectData.getChildren().addItem(timeNode);
 
         TimeNodeConverter.writeTimingTree(source.getCommonBehavior(), timeNode, context);
@@ -74,7 +74,7 @@ class EffectWriter {
      * Fills a new attributes record from the zoom effect. Every has-flag is set explicitly, true
      * or false, so no flag keeps a default value.
      */
-    private static void writeEffectConditions(com.aspose.slides.internal.odf.ZoomEffect source, com.aspose.slides.internal.encryption.EffectData timeNode) {
+    private static void writeEffectConditions(com.aspose.slides.internal.odf.ZoomEffect source, com.aspose.slides.internal.encryption.RecordType61744 timeNode) {
         if (source == null) {
             throw new com.aspose.slides.exceptions.ArgumentNullException();
         }
@@ -83,7 +83,7 @@ class EffectWriter {
             throw new com.aspose.slides.exceptions.ArgumentNullException();
         }
 
-        com.aspose.slides.internal.encryption.EffectAttributes effectAttributes = new com.aspose.slides.internal.encryption.EffectAttributes();
+        com.aspose.slides.internal.encryption.RecordType61753 effectAttributes = new com.aspose.slides.internal.encryption.RecordType61753();
         timeNode.getChildren().addItem(effectAttributes);
         if (source.getBy() != null) {
             effectAttributes.setHasBy(true);

@@ -22,7 +22,7 @@ import java.util.Iterator;
 class FontFallBackManager implements IDisposable {
     private final LoadOptions loadOptions;
     private final FontSourceManager sourceManager;
-    private final FontRegistry registry;
+    private final FontRuleSource registry;
     private FontFallBackRulesCollection fallbackRules = null;
     private FallbackRuleSet defaultRules = null;
     private FallbackRuleSet rangeRules = null;
@@ -33,7 +33,7 @@ class FontFallBackManager implements IDisposable {
     public FontFallBackManager(LoadOptions loadOptions0) {
         loadOptions = loadOptions0;
         sourceManager = new FontSourceManager(loadOptions0.getDocumentLevelFontSources());
-        registry = new FontRegistry();
+        registry = new FontRuleSource();
         defaultRules = new FallbackRuleSet(registry);
 
         nameRules = new FontRuleRegistry(registry);
@@ -269,8 +269,8 @@ class FontFallBackManager implements IDisposable {
      * or shrinks.
      */
     private void mergeCandidates(List<FontCandidate2> list, String name, Panose panose) {
-        FontResolution rule1 = nameRules.findRule(name);
-        FontResolution rule2 = resolveFontEntry(fontRules, name, panose);
+        FontConformityRule rule1 = nameRules.findRule(name);
+        FontConformityRule rule2 = resolveFontEntry(fontRules, name, panose);
 
         List<FontCandidate2> secondary = null;
 
@@ -346,12 +346,12 @@ class FontFallBackManager implements IDisposable {
      * stored. Otherwise the first similar font becomes the primary, the rest are appended, and the
      * result is stored for later calls.
      */
-    private FontResolution resolveFontEntry(FontRuleRegistry rules, String fontName, Panose panose) {
+    private FontConformityRule resolveFontEntry(FontRuleRegistry rules, String fontName, Panose panose) {
 
-        FontResolution result = null;
+        FontConformityRule result = null;
 
         FontCandidate2 originalCandidate = registry.getCandidate(fontName);
-        result = rules.findByCandidate(originalCandidate);
+        result = rules.findRuleByFont(originalCandidate);
         if (result != null) {
             return result;
         }
@@ -366,7 +366,7 @@ class FontFallBackManager implements IDisposable {
                 FontCandidate2 candidate = (FontCandidate2) iterator.next();
                 if (result == null) {
                     // First record
-                    result = new FontResolution(originalCandidate, candidate);
+                    result = new FontConformityRule(originalCandidate, candidate);
                 } else {
                     result.addCandidate(candidate, false);
                 }
@@ -377,7 +377,7 @@ class FontFallBackManager implements IDisposable {
             }
         }
 
-        rules.addResolution(result);
+        rules.addRule(result);
         return result;
     }
 

@@ -44,7 +44,7 @@ class FontRuleRegistry {
     /**
      * Returns null when the font is null or when no rule is stored under its normalized name.
      */
-    final FontConformityRule findRuleByFont(SourceFont sourceFont) {
+    final FontConformityRule findRuleByFont(FontCandidate2 sourceFont) {
         if (sourceFont == null)
             return null;
 

@@ -6,7 +6,7 @@ class LayoutSlideDataApplier
      * Copies a layout slide's model into its XML element: first timing, then common data, colours,
      * transition and header-footer, and finally the layout flags.
      */
-    public static void applyLayoutSlide(ILayoutSlide s, final com.aspose.slides.internal.odf.SlideLayoutXmlElement data,
+    public static void apply(ILayoutSlide s, final com.aspose.slides.internal.odf.SlideLayoutXmlElement data,
         SlideRenderContext2 ctx)
     {
         SlideLayoutElementData d = ((LayoutSlide) s).getElementData();

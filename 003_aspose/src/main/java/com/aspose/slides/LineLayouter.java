@@ -7,7 +7,7 @@ import com.aspose.slides.internal.boxing.ProjectionFunction;
 import com.aspose.slides.internal.hashing.HashCombiner;
 import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.conversion.ValueType;
-import com.aspose.slides.internal.values.Range;
+import com.aspose.slides.internal.ranges.Range;
 import com.aspose.slides.ms.System.Action;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.TypeUtil;
@@ -52,7 +52,7 @@ class LineLayouter extends Renderer
 	}
 
 	@Override
-	public void layoutLines(FloatPoint offset, boolean skipSpaces, float layoutX)
+	public void layout(FloatPoint offset, boolean skipSpaces, float layoutX)
 	{
 		int localStartIndex = this.startIndex;
 		// Leading plain spaces are dropped from both the layout start and the stored range start,
@@ -80,18 +80,18 @@ class LineLayouter extends Renderer
 			this.lineList.clear();
 			Placement extent = this.layoutRange(new Range<>(localStartIndex, this.indexRange.end),
 				layoutX, this.lineList);
-			super.setWidth(extent.duplicate().x);
+			super.setPlacement(extent.duplicate());
 		}
-		while (super.getExtent().x > offset.x && this.findPreviousBreak());
+		while (super.getPlacement().x > offset.x && this.findPreviousBreak());
 	}
 
 	@Override
-	public void drawLines(GraphicsRenderer graphics)
+	public void render(GraphicsRenderer graphics)
 	{
 		// Text is drawn from the bottom of the extent, each segment at its own x offset from the
 		// line position.
-		FloatPoint origin = getPosition().copy();
-		origin.y += getExtent().y;
+		FloatPoint origin = getOffset().copy();
+		origin.y += getPlacement().y;
 		Iterator iterator = this.lineList.iterator();
 		try
 		{
@@ -212,8 +212,8 @@ class LineLayouter extends Renderer
 	{
 		ParagraphCursor start = new ParagraphCursor(this.layoutSettings, this.lineIndex, indices.start);
 		ParagraphCursor end = new ParagraphCursor(this.layoutSettings, this.lineIndex, indices.end);
-		MeasureResult tempResult = new MeasureResult();
-		MeasureResult[] refResult = new MeasureResult[] { tempResult };
+		LineSpacing tempResult = new LineSpacing();
+		LineSpacing[] refResult = new LineSpacing[] { tempResult };
 		float advance = this.textMeasurer.layoutLines(this.layoutSettings, start, end,
 			this.fontMetrics, this.textStyle, Integer.MIN_VALUE, false,
 			new ProjectionFunction() {
@@ -228,11 +228,11 @@ class LineLayouter extends Renderer
 				return getRunStyle((CharacterInfo)ins);
 			}
 		}, refResult);
-		refResult[0].copyTo(tempResult);
+		refResult[0].addTo(tempResult);
 		Placement extent = new Placement();
 		extent.x = advance;
-		extent.y = tempResult.maximum - tempResult.minimum;
-		extent.z = tempResult.minimum;
+		extent.y = tempResult.height - tempResult.descent;
+		extent.z = tempResult.descent;
 		return extent;
 	}
 

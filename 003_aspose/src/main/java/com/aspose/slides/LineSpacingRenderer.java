@@ -34,7 +34,7 @@ class LineSpacingRenderer extends Renderer {
     }
 
     @Override
-    public void render(Transform position, boolean first, float kerning) {
+    public void layout(FloatPoint position, boolean first, float kerning) {
         this.owner.layout(position.copy(), this.index, this.margins.copy(), this.spacing);
 
         LayoutBox extent = this.owner.getExtent().copy();
@@ -46,11 +46,11 @@ class LineSpacingRenderer extends Renderer {
         placement.y = pos.x;
         placement.z = pos.y;
 
-        this.placeAt(placement);
+        this.setPlacement(placement);
     }
 
     @Override
-    public void drawContent(GraphicsRenderer renderer) {
+    public void render(GraphicsRenderer renderer) {
         LongOption font = this.owner.context.fontFactory.invoke(null);
 
         if (ValueConverter.isInstanceOf(renderer, ComplexScriptRun.class)) {
@@ -79,13 +79,13 @@ class LineSpacingRenderer extends Renderer {
                     // Offsetting by the negated owner position puts the child at the bitmap
                     // origin. The position is added back when the bitmap is placed.
                     this.owner.renderChild(key.duplicate(),
-                            Transform.negate(this.owner.getPosition()).copy());
+                            FloatPoint.negate(this.owner.getPosition()).copy());
                 } finally {
                     if (graphics != null)
                         graphics.dispose();
                 }
 
-                Transform pos = Transform.add(this.getTransform(), this.owner.getPosition()).copy();
+                FloatPoint pos = FloatPoint.add(this.getOffset(), this.owner.getPosition()).copy();
                 renderer.drawImageAt(bitmap, ValueConverter.toInt32(pos.x, 13), ValueConverter.toInt32(pos.y, 13));
             } finally {
                 // Disposed even when child rendering or drawImageAt throws.
@@ -98,7 +98,7 @@ class LineSpacingRenderer extends Renderer {
             key.second = font;
             // On the direct path the child draws at this renderer's transform, with no owner
             // offset.
-            Transform position = this.getTransform().copy();
+            FloatPoint position = this.getOffset().copy();
             this.owner.renderChild(key.duplicate(), position.copy());
         }
     }

@@ -7,7 +7,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.boxing.ProjectionFunction;
-import com.aspose.slides.ms.convert.drawing.ColorValue;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.SolidBrush;
@@ -58,10 +58,10 @@ class MathFrameLayout extends TextLayoutBase {
         lineRanges.clear();
         portionBounds.clear();
 
-        EffectiveTextFrameFormat textFrameFormat = textFrame.getFormatInfo().getEffectiveFormat();
+        EffectiveTextFrameFormat textFrameFormat = textFrame.getTextFrameFormat().getEffectiveData();
         // The autofit scale is used only for autofit type 1. Any other type keeps a scale of 1,
         // which leaves sizes unchanged.
-        autofitScale = textFrameFormat.getAutofitType() == 1 ? textFrameFormat.getAutofitScale() : 1;
+        autofitScale = textFrameFormat.getAutofitType() == 1 ? textFrameFormat.getFontScale() : 1;
         final ParagraphLayouter layouter = new ParagraphLayouter(layoutBounds.copy(), textFrameFormat.getWrapText());
 
 
@@ -70,7 +70,7 @@ class MathFrameLayout extends TextLayoutBase {
             // paragraph, it forms the half-open range [lineIndex, end).
             final int lineIndex = lines.size();
             final ParagraphEffectiveData effectiveFormat = bullet.format;
-            PointF spaceShift = new PointF(0, 0);
+            LineMetrics spaceShift = new LineMetrics(0, 0);
             List<PortionContext> bulletPortions = bullet.getPortions();
             if (bulletPortions.size() > 0) {
                 int mathOffset = 0;
@@ -82,36 +82,36 @@ class MathFrameLayout extends TextLayoutBase {
 
                 if (mathOffset < bulletPortions.size()) {
                     ParagraphCursor p = new ParagraphCursor(bullet, mathOffset, 0);
-                    RunMetrics run = measurer.resolveRun(p, autofitScale);
-                    MeasureResult measureResult = TextRunLayout.computeSpacing(run.getFont().getSize()).getSize();
+                    TextRunStyle run = measurer.resolveRun(p, autofitScale);
+                    LineSpacing measureResult = TextRunLayout.computeSpacing(run.getFont().getFace());
                     // x = width - height and y = height of the measured spacing. For example,
                     // width 10 and height 4 give (6, 4).
-                    spaceShift = new PointF(measureResult.width - measureResult.height, measureResult.height);
+                    spaceShift = new LineMetrics(measureResult.height - measureResult.descent, measureResult.descent);
 
                     // A positive value acts as a percentage that scales both components. For
                     // example, 80 gives 0.8.
                     if (effectiveFormat.hasFontSchemeChanged() > 0) {
                         float fraction = effectiveFormat.hasFontSchemeChanged() * 0.01f;
-                        spaceShift.x *= fraction;
-                        spaceShift.y *= fraction;
+                        spaceShift.ascent *= fraction;
+                        spaceShift.descent *= fraction;
                     }
                 }
                 // create may return null. The line is then started without a bullet, using the
                 // same vertical shift and left margin.
-                BulletPortion bulletPortion = BulletPortion.create(bullet, measurer, mathContext, autofitScale, spaceShift.getY());
+                BulletPortion bulletPortion = BulletPortion.create(bullet, measurer, mathContext, autofitScale, spaceShift);
                 if (bulletPortion != null) {
                     layouter.appendLine(bulletPortion, effectiveFormat);
                     lines.addItem(bulletPortion);
                 } else {
-                    layouter.startLine(spaceShift.getY(), effectiveFormat.getMarginLeft(), effectiveFormat);
+                    layouter.startLine(spaceShift, effectiveFormat.getMarginLeft(), effectiveFormat);
                 }
             } else {
                 // An empty paragraph still starts and ends a line, so it gets its own range entry.
                 // Its shift is always zero here.
-                layouter.startLine(spaceShift.getY(), effectiveFormat.getMarginLeft(), effectiveFormat);
+                layouter.startLine(spaceShift, effectiveFormat.getMarginLeft(), effectiveFormat);
             }
 
-            BlockIterator it = new BlockIterator(bullet, this);
+            BlocksIterator it = new BlocksIterator(bullet, this);
             // Single-element array used as the out parameter of nextBlock.
             final Renderer[] line = {null};
             while (it.nextBlock(line)) {
@@ -162,7 +162,7 @@ class MathFrameLayout extends TextLayoutBase {
         try {
             while (rangeIterator.hasNext()) {
                 LineRange line = (LineRange) rangeIterator.next();
-                RectangleF lineBounds = getLineBounds(lines, line.range.start.intValue(), line.range.end.intValue());
+                RectangleF2 lineBounds = getLineBounds(lines, line.range.start.intValue(), line.range.end.intValue());
                 lineBounds.copyTo(line.bounds);
             }
         } finally {
@@ -183,14 +183,14 @@ class MathFrameLayout extends TextLayoutBase {
                     portion = l.textSource.portion;
                 } else if (ValueConverter.isInstanceOf(line, LineSpacingRenderer.class)) {
                     LineSpacingRenderer l = (LineSpacingRenderer) line;
-                    portion = (MathPortion) l.owner.spacing.getParent_Immediate();
+                    portion = (MathPortion) l.owner.paragraph.getParent_Immediate();
                 } else {
                     continue;
                 }
 
                 if (portion == null) continue;
 
-                RectangleF lineBounds = new RectangleF(line.getOffset().copy(), line.getBoundsSize().getSize().copy());
+                RectangleF2 lineBounds = new RectangleF2(line.getOffset().copy(), line.getPlacement().toPointF());
                 PortionBounds[] mapLineBounds = {null};
                 boolean found = portionBounds.tryGetValue(portion, mapLineBounds);
 
@@ -204,7 +204,7 @@ class MathFrameLayout extends TextLayoutBase {
                     portionBounds.addItem(portion, pb);
                 } else {
                     //Adding parts
-                    RectangleF.intersect(mapLineBounds[0].bounds.copy(), lineBounds.copy()).copyTo(mapLineBounds[0].bounds);
+                    RectangleF2.intersect(mapLineBounds[0].bounds.copy(), lineBounds.copy()).copyTo(mapLineBounds[0].bounds);
                 }
             }
         } finally {
@@ -241,13 +241,13 @@ class MathFrameLayout extends TextLayoutBase {
     }
 
     @Override
-    public RectangleF getParagraphBounds(Paragraph paragraph) {
+    public RectangleF2 getParagraphBounds(Paragraph paragraph) {
         int paragraphIndex = paragraph.getIndex();
         return lineRanges.get_Item(paragraphIndex).bounds;
     }
 
     @Override
-    public RectangleF getPortionBounds(Portion portion, boolean responsibleOnly) {
+    public RectangleF2 getPortionBounds(Portion portion, boolean responsibleOnly) {
         PortionBounds[] holder = {null};
         boolean found = portionBounds.tryGetValue(portion, holder);
         PortionBounds pb = holder[0];
@@ -255,7 +255,7 @@ class MathFrameLayout extends TextLayoutBase {
         if (found) {
             return responsibleOnly ? pb.extendedBounds : pb.bounds;
         } else {
-            return new RectangleF(FloatPoint.ZERO.copy(), FloatPoint.ZERO.copy());
+            return new RectangleF2(FloatPoint.ZERO.copy(), FloatPoint.ZERO.copy());
         }
     }
 
@@ -291,13 +291,13 @@ class MathFrameLayout extends TextLayoutBase {
 
         // Fallbacks in order: the portion's effective font height, then 18.
         if (FloatChecker.isNaN(state.fontSize)) {
-            state.fontSize = ((AbstractFormat) mathPortion.getPortionFormat().getEffective()).getFontHeight();
+            state.fontSize = ((EffectivePortionFormat) mathPortion.getPortionFormat().getEffective()).getFontHeight();
         }
 
         if (FloatChecker.isNaN(state.fontSize)) state.fontSize = 18f;
 
-        ColorValue paDefaultColor = ((FillFormatData2) context.format.getFillFormat()).getSolidFill().toCaseOption();
-        final SolidBrush paDefaultFill = new SolidBrush(paDefaultColor.toCaseOption());
+        CaseOption paDefaultColor = ((FillFormatData2) context.format.getFillFormat()).getSolidFill().getResolvedOutput();
+        final SolidBrush paDefaultFill = new SolidBrush(paDefaultColor);
         ProjectionFunction inheritColor = new ProjectionFunction() {
             // A null format gets the portion's default fill. Fill type -1 on the text combined
             // with type 1 on the math portion takes the math portion's solid colour. Any other
@@ -306,8 +306,8 @@ class MathFrameLayout extends TextLayoutBase {
             public Brush resolveFill(PortionFormat pf) {
                 if (pf == null) return paDefaultFill;
                 if (pf.getFillFormat().getFillType() == -1 && mathPortion.getPortionFormat().getFillFormat().getFillType() == 1) {
-                    ColorValue res = ((ColorFormat) mathPortion.getPortionFormat().getFillFormat().getSolidFillColor()).getColorData().toCaseOption();
-                    return new SolidBrush(res.toCaseOption());
+                    CaseOption res = ((ColorFormat) mathPortion.getPortionFormat().getFillFormat().getSolidFillColor()).getColorData();
+                    return new SolidBrush(res);
                 }
 
                 //Create dummy shape for additional formatting
@@ -328,8 +328,8 @@ class MathFrameLayout extends TextLayoutBase {
                 // The colour is taken from the first portion of the shape's first paragraph.
                 BulletParameters param = (BulletParameters) BulletParameters.createFor(par, 0).get_Item(0);
                 PortionContext gi = (PortionContext) param.getPortions().get_Item(0);
-                ColorValue res = ((FillFormatData2) gi.format.getFillFormat()).getSolidFill().toCaseOption();
-                return new SolidBrush(res.toCaseOption());
+                CaseOption res = ((FillFormatData2) gi.format.getFillFormat()).getSolidFill().getResolvedOutput();
+                return new SolidBrush(res);
             }
 
             @Override
@@ -358,9 +358,9 @@ class MathFrameLayout extends TextLayoutBase {
     /**
      * Uses the autofit scale from the last layout call, or 1 before any layout.
      */
-    final RunMetrics createMathLayoutChild(BulletParameters paragraph, int charOffset) {
+    final TextRunStyle createMathLayoutChild(BulletParameters paragraph, int charOffset) {
         ParagraphCursor p = new ParagraphCursor(paragraph, charOffset, 0);
-        RunMetrics run = measurer.resolveRun(p, autofitScale);
+        TextRunStyle run = measurer.resolveRun(p, autofitScale);
         return run;
     }
 
@@ -370,17 +370,17 @@ class MathFrameLayout extends TextLayoutBase {
         if (style == 3) {
             FontData measurer = (FontData) format.getSymbolFont();
             if (measurer == null) measurer = (FontData) format.getLatinFont();
-            AbstractFormat styles = (AbstractFormat) format.getEffective();
-            RunMetrics run = this.measurer.resolveSymbolRun(null, portion, styles, measurer, autofitScale);
-            LongOption res = run.getFont().getSize();
-            if (res.isEmpty()) res = new LongOption(res, 0);
+            EffectivePortionFormat styles = (EffectivePortionFormat) format.getEffective();
+            TextRunStyle run = this.measurer.resolveSymbolRun(null, portion, styles, measurer, autofitScale);
+            LongOption res = run.getFont().getFace();
+            if (res.isBold()) res = new LongOption(res, 0);
             return res;
         } else {
             LongOption fontSz;
             if (format.getLatinFont() != null) {
-                AbstractFormat af = (AbstractFormat) format.getEffective();
-                RunMetrics run = this.measurer.resolveRunByScript(null, portion, af, (FontData) format.getLatinFont(), autofitScale);
-                fontSz = run.getFont().getSize();
+                EffectivePortionFormat af = (EffectivePortionFormat) format.getEffective();
+                TextRunStyle run = this.measurer.createRun(null, portion, af, (FontData) format.getLatinFont(), autofitScale);
+                fontSz = run.getFont().getFace();
                 // A bold run with a non-empty size falls back to the default.
                 if (run.isBold() && !fontSz.isEmpty()) fontSz = MathDefaults.getDefault();
             } else {
@@ -397,18 +397,38 @@ class MathFrameLayout extends TextLayoutBase {
      * empty. For example, offsets (0,0) and (0,20) with sizes (50,20) and (30,10) give min (0,0),
      * max (50,30) and a rectangle of 50x30.
      */
-    private static RectangleF getLineBounds(IGenericList<Renderer> source, int line, int end) {
+    private static RectangleF2 getLineBounds(IGenericList<Renderer> source, int line, int end) {
         if (line < end) {
             FloatPoint min = new FloatPoint(Float.MAX_VALUE, Float.MAX_VALUE);
             FloatPoint max = new FloatPoint(-Float.MAX_VALUE, -Float.MAX_VALUE);
             for (int layoutIndex = line; layoutIndex < end; layoutIndex++) {
                 Renderer l = source.get_Item(layoutIndex);
                 FloatPoint.componentMin(min.copy(), l.getOffset().copy()).copyTo(min);
-                FloatPoint.componentMax(max.copy(), FloatPoint.add(l.getOffset(), l.getBoundsSize().getSize()).copy()).copyTo(max);
+                FloatPoint.componentMax(max.copy(), FloatPoint.add(l.getOffset(), l.getPlacement().toPointF()).copy()).copyTo(max);
             }
-            return new RectangleF(min.copy(), FloatPoint.subtract(max, min).copy());
+            return new RectangleF2(min.copy(), FloatPoint.subtract(max, min).copy());
         } else {
-            return new RectangleF(FloatPoint.ZERO.copy(), FloatPoint.ZERO.copy());
+            return new RectangleF2(FloatPoint.ZERO.copy(), FloatPoint.ZERO.copy());
         }
+    }
+
+    /**
+     * The half-open range [start, end) of lines a paragraph takes, and their bounds.
+     */
+    private static final class LineRange {
+        final com.aspose.slides.internal.ranges.Range<Integer> range;
+        final RectangleF2 bounds = new RectangleF2();
+
+        LineRange(int start, int end) {
+            range = new com.aspose.slides.internal.ranges.Range<Integer>(start, end);
+        }
+    }
+
+    /**
+     * The bounds of one portion: bounds over its lines and extendedBounds of its first line.
+     */
+    private static final class PortionBounds {
+        final RectangleF2 bounds = new RectangleF2();
+        final RectangleF2 extendedBounds = new RectangleF2();
     }
 }

@@ -5,12 +5,24 @@ import com.aspose.slides.Collections.Generic.List;
 
 /**
  * A math paragraph: the math blocks of one paragraph, one per line, and how they are justified
- * (0 when the paragraph does not set it).
+ * (0 when the paragraph does not set it). Its parent is the math portion that holds it.
  */
-class MathParagraph implements IMathParagraph
+class MathParagraph implements IMathParagraph, ParentComponent
 {
+	private final ParentComponent parent;
 	private final List<IMathBlock> blocks = new List<IMathBlock>();
 	private int justification;
+
+	MathParagraph(ParentComponent parent)
+	{
+		this.parent = parent;
+	}
+
+	@Override
+	public final ParentComponent getParent_Immediate()
+	{
+		return parent;
+	}
 
 	public final void add(IMathBlock block)
 	{

@@ -5,7 +5,7 @@ package com.aspose.slides;
  */
 class MathPortion extends Portion
 {
-	private final MathParagraph mathParagraph = new MathParagraph();
+	private final MathParagraph mathParagraph = new MathParagraph(this);
 
 	public final IMathParagraph getMathParagraph()
 	{

@@ -1,30 +1,30 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.encryption.MediaContainer;
-import com.aspose.slides.internal.encryption.MediaData;
-import com.aspose.slides.internal.encryption.MediaTiming;
-import com.aspose.slides.internal.encryption.MediaTypeInfo;
+import com.aspose.slides.internal.encryption.TimeNodeContainer;
+import com.aspose.slides.internal.encryption.TimeEndAtom;
+import com.aspose.slides.internal.encryption.TimePropertyList;
+import com.aspose.slides.internal.encryption.TargetSpec;
 import com.aspose.slides.internal.odf.NamedElement;
 
 /**
  * Builds an audio or video media node from a media container and adds it to the time node list.
  */
 class MediaNodeWriter {
-    public static void writeMediaNode(com.aspose.slides.internal.odf.TimeNodeList source, MediaContainer destination, SlideContext context) {
+    public static void writeMediaNode(com.aspose.slides.internal.odf.TimeNodeList source, TimeNodeContainer destination, DeserializedSlide context) {
         // When there is no media data, nothing is added to source.
-        com.aspose.slides.internal.encryption.MediaData mediaData = destination.getMediaData();
+        com.aspose.slides.internal.encryption.TimeEndAtom mediaData = destination.getTimeEndAtom();
         if (mediaData != null) {
             com.aspose.slides.internal.odf.AudioBehavior audio = null;
             com.aspose.slides.internal.odf.FullScreenMediaNode video = null;
             com.aspose.slides.internal.odf.NarrationMediaNode narration = null;
-            MediaTypeInfo mediaTypeInfo = com.aspose.slides.internal.conversion.ValueConverter.castTo(mediaData.getAttributes(), MediaTypeInfo.class);
+            TargetSpec mediaTypeInfo = com.aspose.slides.internal.conversion.ValueConverter.castTo(mediaData.getAttributes(), TargetSpec.class);
             // Media type 4 produces a full-screen video node, and every other type, or missing
             // type info, produces a narration node. Both forms share the audio behavior used
             // below.
-            if (mediaTypeInfo != null && mediaTypeInfo.getMediaType() == 4) {
+            if (mediaTypeInfo != null && mediaTypeInfo.getKind() == 4) {
                 video = new com.aspose.slides.internal.odf.FullScreenMediaNode();
                 audio = video.getCMediaNode();
-                video.setFullScreen(TimeNodeConverter.readFalseFlag23(destination.getMediaTiming()));
+                video.setFullScreen(TimeNodeConverter.readFalseFlag23(destination.getTimeBehaviorAtom()));
             } else {
                 narration = new com.aspose.slides.internal.odf.NarrationMediaNode();
                 audio = narration.getCMediaNode();
@@ -38,7 +38,7 @@ class MediaNodeWriter {
                 }
 
                 public com.aspose.slides.internal.odf.TimingConditionList getStartConditions() {
-                    return finalAudio.getCommonTimeNode().getStartConditions();
+                    return finalAudio.getCommonTimeNode().addStartConditionList();
                 }
 
                 @Override
@@ -53,7 +53,7 @@ class MediaNodeWriter {
                 }
 
                 public com.aspose.slides.internal.odf.TimingConditionList getEndConditions() {
-                    return finalAudio.getCommonTimeNode().getEndConditions();
+                    return finalAudio.getCommonTimeNode().addEndConditionList();
                 }
 
                 @Override
@@ -62,13 +62,13 @@ class MediaNodeWriter {
                 }
 
             }, destination, context);
-            writeMediaCommonAttributes(audio, mediaData, destination.getMediaTiming(), context);
+            writeMediaCommonAttributes(audio, mediaData, destination.getTimeBehaviorAtom(), context);
             // The node is added only when its target has an id. A media node with no target is
             // built and then dropped.
-            if (narration != null && narration.getCMediaNode().getTargetElement().getTargetId() != null) {
+            if (narration != null && narration.getCMediaNode().getTargetElement().getTarget() != null) {
                 NamedElement node = new NamedElement("audio", narration);
                 source.addNode(node);
-            } else if (video != null && video.getCMediaNode().getTargetElement().getTargetId() != null) {
+            } else if (video != null && video.getCMediaNode().getTargetElement().getTarget() != null) {
                 NamedElement node = new NamedElement("video", video);
                 source.addNode(node);
             }
@@ -79,7 +79,7 @@ class MediaNodeWriter {
      * Copies mute, volume, show-when-stopped and slide count from the timing record. The ratio is
      * scaled to a percentage, so 0.5 becomes 50.
      */
-    public static void writeMediaCommonAttributes(com.aspose.slides.internal.odf.AudioBehavior target, MediaData destination, MediaTiming timing, SlideContext context) {
+    public static void writeMediaCommonAttributes(com.aspose.slides.internal.odf.AudioBehavior target, TimeEndAtom destination, TimePropertyList timing, DeserializedSlide context) {
         target.setMute(TimeNodeConverter.readFalseFlag26(timing));
         target.setVolume(TimeNodeConverter.getDefaultRatio(timing) * 100.0F);
         // Show-when-stopped is the negation of the stored flag.

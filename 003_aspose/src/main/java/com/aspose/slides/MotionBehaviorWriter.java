@@ -7,13 +7,13 @@ class MotionBehaviorWriter {
 
     public static void applyMotionBehavior(
             com.aspose.slides.internal.odf.AnimateRotationElement rotation,
-            com.aspose.slides.internal.encryption.BehaviorContainer container,
-            SlideRecord slideRecord) {
-        if (container == null || container.getMotionBehavior() == null) {
+            com.aspose.slides.internal.encryption.TimeNodeContainer container,
+            DeserializedSlide slideRecord) {
+        if (container == null || container.getRotationBehavior() == null) {
             throw new com.aspose.slides.exceptions.InvalidOperationException();
         }
 
-        com.aspose.slides.internal.encryption.MotionBehavior behavior = container.getMotionBehavior();
+        com.aspose.slides.internal.encryption.RecordType61743 behavior = container.getRotationBehavior();
 
         TimeNodeAttributes.writeCommonTimeNodeFromCondition(rotation.getBehavior(),
                 container,
@@ -27,7 +27,7 @@ class MotionBehaviorWriter {
 
     public static void writeMotionBehavior(
             com.aspose.slides.internal.odf.AnimateRotationElement rotation,
-            com.aspose.slides.internal.encryption.BehaviorList behaviorList,
+            com.aspose.slides.internal.encryption.TimeNodeContainer behaviorList,
             AudioRegistry audioLookup) {
 
         if (rotation == null) {
@@ -38,20 +38,20 @@ class MotionBehaviorWriter {
             throw new com.aspose.slides.exceptions.InvalidOperationException();
         }
 
-        com.aspose.slides.internal.encryption.MotionBehavior motionBehavior = new com.aspose.slides.internal.encryption.MotionBehavior();
+        com.aspose.slides.internal.encryption.RecordType61743 motionBehavior = new com.aspose.slides.internal.encryption.RecordType61743();
         behaviorList.getItems().addItem(motionBehavior);
 
         // The flags record precedes the timing group in the list.
         writeMotionFlags(rotation, motionBehavior);
 
-        com.aspose.slides.internal.encryption.OptionalBehaviorGroup _opt = new com.aspose.slides.internal.encryption.OptionalBehaviorGroup();
+        com.aspose.slides.internal.encryption.RecordType61738 _opt = new com.aspose.slides.internal.encryption.RecordType61738();
         motionBehavior.getItems().addItem(_opt);
         TimeNodeConverter.writeTimingTree(rotation.getBehavior(), _opt, audioLookup);
     }
 
     private static void writeMotionFlags(
             com.aspose.slides.internal.odf.AnimateRotationElement rotation,
-            com.aspose.slides.internal.encryption.MotionBehavior motionBehavior) {
+            com.aspose.slides.internal.encryption.RecordType61743 motionBehavior) {
         if (rotation == null) {
             throw new com.aspose.slides.exceptions.ArgumentNullException();
         }
@@ -60,7 +60,7 @@ class MotionBehaviorWriter {
             throw new com.aspose.slides.exceptions.ArgumentNullException();
         }
 
-        com.aspose.slides.internal.encryption.MotionFlags flags = new com.aspose.slides.internal.encryption.MotionFlags();
+        com.aspose.slides.internal.encryption.RecordType61752 flags = new com.aspose.slides.internal.encryption.RecordType61752();
         motionBehavior.getItems().addItem(flags);
 
         // NaN marks an absent value. When absent, from is stored as 0 and to as 360 alongside the

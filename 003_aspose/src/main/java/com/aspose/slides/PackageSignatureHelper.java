@@ -45,7 +45,7 @@ class PackageSignatureHelper {
 		{
 			if ("idPackageObject".equals(signObject.getId()))
 			{
-				for (com.aspose.slides.internal.odf.SignatureProperty signProperty : signObject.getSignatureProperties().getItems())
+				for (com.aspose.slides.internal.odf.SignatureProperty signProperty : signObject.getSignatureProperties().getSignatureProperties())
 				{
 					if ("idSignatureTime".equals(signProperty.getId()))
 					{
@@ -84,7 +84,7 @@ class PackageSignatureHelper {
 			}
 			else if ("idOfficeObject".equals(signObject.getId()))
 			{
-				for (com.aspose.slides.internal.odf.SignatureProperty signProperty : signObject.getSignatureProperties().getItems())
+				for (com.aspose.slides.internal.odf.SignatureProperty signProperty : signObject.getSignatureProperties().getSignatureProperties())
 				{
 					if ("idOfficeV1Details".equals(signProperty.getId()))
 					{
@@ -130,15 +130,15 @@ class PackageSignatureHelper {
 		signature.setId(signatureIdentifier);
 
 		// Set signing algorithms
-		signature.getSignedInfo().getCanonicalizationMethod().setAlgorithmUri("http://www.w3.org/TR/2001/REC-xml-c14n-20010315");
+		signature.getSignedInfo().getCanonicalizationMethod().setAlgorithm("http://www.w3.org/TR/2001/REC-xml-c14n-20010315");
 
-		signature.getSignedInfo().getSignatureMethod().setAlgorithmUri("http://www.w3.org/2000/09/xmldsig#rsa-sha1");
+		signature.getSignedInfo().getSignatureMethod().setAlgorithm("http://www.w3.org/2000/09/xmldsig#rsa-sha1");
 
 		// Create package object then add Manifest and SignatureProperty elements
 		com.aspose.slides.internal.odf.SignatureObject packageObject = signature.createObject();
 		packageObject.setId(packageObjectIdentifier);
 
-		com.aspose.slides.internal.odf.SignatureProperty signatureProperty = packageObject.addSignatureProperties().addProperty();
+		com.aspose.slides.internal.odf.SignatureProperty signatureProperty = packageObject.createSignatureProperties().addSignatureProperty();
 		signatureProperty.setId("idSignatureTime");
 		signatureProperty.setTarget("#" + signatureIdentifier);
 		signatureProperty.addSignatureTime();
@@ -149,7 +149,7 @@ class PackageSignatureHelper {
 		// Add package objects
 		if (classifier != null)
 		{
-			addPackageParts(classifier, packageObject.addManifest());
+			addPackageParts(classifier, packageObject.createManifest());
 		}
 
 		// Add office object and signed properties
@@ -176,10 +176,10 @@ class PackageSignatureHelper {
 		addSignedPropertiesReference(signature, signatureDigestValue);
 
 		//Add reference digest to the signature
-		signature.getSignatureValue().setValue(signatureValue);
+		signature.getSignatureValue().setDigestValue(signatureValue);
 
 		// Set KeyInfo
-		signature.addKeyInfo().addX509Data().setCertificate(com.aspose.slides.ms.System.FloatParser.toBase64String(digSig.getCertificate().getRawData()));
+		signature.createKeyInfo().createX509Data().setCertificate(com.aspose.slides.ms.System.FloatParser.toBase64String(digSig.getCertificate().getRawData()));
 	}
 
 	///#endregion
@@ -398,7 +398,7 @@ class PackageSignatureHelper {
 		com.aspose.slides.internal.odf.SignatureObject officeObject = signature.createObject();
 		officeObject.setId("idOfficeObject");
 
-		com.aspose.slides.internal.odf.SignatureProperty signatureProperty = officeObject.addSignatureProperties().addProperty();
+		com.aspose.slides.internal.odf.SignatureProperty signatureProperty = officeObject.createSignatureProperties().addSignatureProperty();
 		signatureProperty.setId("idOfficeV1Details");
 		signatureProperty.setTarget("#idPackageSignature");
 
@@ -448,17 +448,17 @@ class PackageSignatureHelper {
 		// Set signed signature properties
 		SignedSignatureProperties signedSignatureProperties = signedProps.createSignedSignatureProperties();
 		signedSignatureProperties.setSigningTime(((DigitalSignature)signature).getSigningTime().toUniversalTime().toString("yyyy-MM-ddTHH:mm:ssZ"));
-		Certificate certificate = signedSignatureProperties.createSigningCertificate().createCertificate();
+		Certificate certificate = signedSignatureProperties.createSigningCertificate().addCertificate();
 		certificate.getCertDigest().getDigestMethod().setAlgorithm("http://www.w3.org/2000/09/xmldsig#sha1");
 
 		certificate.getCertDigest().setDigestValue(com.aspose.slides.ms.System.FloatParser.toBase64String(getHashAlgorithm(certificate.getCertDigest().getDigestMethod().getAlgorithm()).computeHash(((DigitalSignature)signature).getCertificate().getRawData())));
 		certificate.getIssuerSerial().setIssuerName(((DigitalSignature)signature).getCertificate().getIssuerName().getName());
 		certificate.getIssuerSerial().setSerialNumber(hexToDecimal(((DigitalSignature)signature).getCertificate().getSerialNumber()));
 
-		signedSignatureProperties.getSignaturePolicyIdentifier().setImplied("");
+		signedSignatureProperties.createSignaturePolicyIdentifier().setSignaturePolicyImplied("");
 
 		// Set the commitment type indication
-		CommitmentTypeIndication signaturePolicyIdentifier = signedProps.getSignedDataObjectProperties().createCommitmentTypeIndication();
+		CommitmentTypeIndication signaturePolicyIdentifier = signedProps.createSignedDataObjectProperties().addCommitmentTypeIndication();
 		signaturePolicyIdentifier.getCommitmentTypeId().setIdentifier("http://uri.etsi.org/01903/v1.2.2#ProofOfOrigin");
 		signaturePolicyIdentifier.getCommitmentTypeId().setDescription("");
 		signaturePolicyIdentifier.setAllSignedDataObjects("");
@@ -471,7 +471,7 @@ class PackageSignatureHelper {
 		r.setType("http://uri.etsi.org/01903#SignedProperties");
 		r.getDigestMethod().setAlgorithm("http://www.w3.org/2000/09/xmldsig#sha1");
 		r.setDigestValue(digestValue);
-		r.addTransforms().addTransform().setAlgorithm("http://www.w3.org/TR/2001/REC-xml-c14n-20010315");
+		r.createTransforms().addTransform().setAlgorithm("http://www.w3.org/TR/2001/REC-xml-c14n-20010315");
 	}
 	///#endregion
 
@@ -487,7 +487,7 @@ class PackageSignatureHelper {
 				continue;
 			}
 
-			com.aspose.slides.internal.odf.Reference2 reference = manifest.addReference();
+			com.aspose.slides.internal.odf.Reference2 reference = manifest.createReference();
 			reference.setUri(com.aspose.slides.ms.System.StringExtensions.concatAll(part.getPartName(), "?ContentType=", part.getContentType().getValue()));
 			reference.getDigestMethod().setAlgorithm("http://www.w3.org/2000/09/xmldsig#sha1");
 
@@ -497,7 +497,7 @@ class PackageSignatureHelper {
 			// handle relationship transform
 			if (com.aspose.slides.internal.conversion.ValueConverter.isInstance(part.getContentType(), com.aspose.slides.internal.packaging2.RelationshipsPartType.class))
 			{
-				com.aspose.slides.internal.odf.Transforms transforms = reference.addTransforms();
+				com.aspose.slides.internal.odf.Transforms transforms = reference.createTransforms();
 				com.aspose.slides.internal.odf.Transform transform = transforms.addTransform();
 				transform.setAlgorithm("http://schemas.openxmlformats.org/package/2006/RelationshipTransform");
 

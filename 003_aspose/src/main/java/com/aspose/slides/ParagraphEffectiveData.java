@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
 
-final class ParagraphEffectiveData extends ShapeEffectiveData implements IParagraphFormatEffectiveData, ISlideApplicable {
+final class ParagraphEffectiveData extends ShapeEffectiveData implements IParagraphFormatEffectiveData, ISlideApplicable, IParagraphEffectiveData {
     BulletFormatEffective bullet;
 
     short depth;
@@ -80,7 +80,7 @@ final class ParagraphEffectiveData extends ShapeEffectiveData implements IParagr
         return alignment;
     }
 
-    final float hasFontSchemeChanged() {
+    public final float hasFontSchemeChanged() {
         return spaceWithin;
     }
 

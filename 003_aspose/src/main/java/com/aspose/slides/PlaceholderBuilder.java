@@ -30,7 +30,7 @@ class PlaceholderBuilder {
 
     private void register()
     {
-        owner.getWriter().getPlaceholderBuilders().addItem(this);
+        owner.getContext().getPlaceholders().addItem(this);
     }
 
     // Guards against writing the placeholder records more than once.
@@ -55,7 +55,7 @@ class PlaceholderBuilder {
                 placeholderCshape.setSize(getSize());
                 // For document type 4, index 26 is rewritten and an extra flag record is appended.
                 // Other indexes are written as set.
-                if (owner.getWriter().getDocumentType() == 4)
+                if (owner.getContext().getSlideType() == 4)
                 {
                     switch (getIndex())
                     {

@@ -712,6 +712,38 @@ public final class Presentation implements IPresentation, IPresentationComponent
     }
 
     /**
+     * The presentation data under the name the protection manager uses: it holds the write
+     * protection (getWriteProtection).
+     */
+    final PresentationData getWriteProtectionHolder()
+    {
+        return presentationData;
+    }
+
+    /**
+     * Reads the document properties from the two property set streams of a compound file, as
+     * for an encrypted presentation whose properties are left unencrypted. A stream that cannot
+     * be parsed is taken as missing.
+     */
+    final void loadFromCompound(com.aspose.slides.compoundfile.CompoundFile compound)
+    {
+        PropertyReader reader = new PropertyReader(compound, true);
+        documentProperties.setAuthor(reader.getAuthor());
+        documentProperties.setCategory(reader.getCategory());
+        documentProperties.setComments(reader.getComments());
+        documentProperties.setCompany(reader.getCompany());
+        documentProperties.setKeywords(reader.getKeywords());
+        documentProperties.setLastSavedBy(reader.getLastSavedBy());
+        documentProperties.setHyperlinkBase(reader.getHyperlinkBase().getValue());
+        documentProperties.setManager(reader.getManager());
+        documentProperties.setNameOfApplication(reader.getAppName());
+        documentProperties.setRevisionNumber(reader.getRevision());
+        documentProperties.setSubject(reader.getSubject());
+        documentProperties.setApplicationTemplate(reader.getTemplate());
+        documentProperties.setTitle(reader.getTitle());
+    }
+
+    /**
      * The theme the masters start from.
      */
     public IMasterTheme getMasterTheme()

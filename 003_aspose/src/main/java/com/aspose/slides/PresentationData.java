@@ -57,6 +57,16 @@ final class PresentationData extends ViewSettings
     private boolean useTimings;
     private byte[] vbaProjectData;
     private VbaProjectSignature vbaProjectSignature;
+    private final SessionKeyManager writeProtection = new SessionKeyManager();
+
+    /**
+     * The write protection of the document: the hashed password that the modify verifier of the
+     * presentation part is written from; empty while no password is set.
+     */
+    final SessionKeyManager getWriteProtection()
+    {
+        return writeProtection;
+    }
 
     /**
      * The embedded font parts of the XML package, by part name.

@@ -389,9 +389,9 @@ class PresentationSaver {
         com.aspose.slides.internal.encryption.DocumentStream presentationFile = context.getDataSource().getDocumentStream();
         if (context.getPresentation().getProtectionManager().isEncrypted()) {
             ((com.aspose.slides.ProtectionManager)context.getPresentation().getProtectionManager()).prepareEncryption();
-            context.setEncryptionRecord(new com.aspose.slides.internal.encryption.CryptSessionContainer(context.getPresentation().getProtectionManager().getEncryptionPassword()));
+            context.setEncryptionRecord(new com.aspose.slides.internal.encryption.EncryptionRecord(context.getPresentation().getProtectionManager().getEncryptionPassword()));
 
-            context.getEncryptionRecord().getEncryptionInfo().header.getFlags().setValue(false);
+            context.getEncryptionRecord().getCryptoInfo().params.getFlags().setFlag8(false);
             context.getEncryptionRecord().setPersistId((presentationFile.getLastPersistId() & 0xFFFFFFFFL) + 1L & 0xFFFFFFFFL);
 
             presentationFile.getUserEdit().setEncryptSessionPersistId(context.getEncryptionRecord().getPersistId());
@@ -399,6 +399,7 @@ class PresentationSaver {
             int pos = presentationFile.getChildren().size() - 2;
 
             presentationFile.getChildren().insertItem(pos, context.getEncryptionRecord());
+            presentationFile.buildPersistDirectory();
         }
         else
             context.getDataSource().getDocumentStream().getUserEdit().setEncryptSessionPersistId(0L);

@@ -45,6 +45,32 @@ class RectangleF2 extends CloneableValue
 		corner2.copyTo(target.corner2);
 	}
 
+	/**
+	 * Copies both points of this rectangle into target.
+	 */
+	public final void copyTo(RectangleF2 target)
+	{
+		corner1.copyTo(target.corner1);
+		corner2.copyTo(target.corner2);
+	}
+
+	/**
+	 * The overlap of a and b (corner and size), or an all-zero rectangle when they do not
+	 * overlap. For example, (0,0 10x10) and (5,5 10x10) give (5,5 5x5).
+	 */
+	public static RectangleF2 intersect(RectangleF2 a, RectangleF2 b)
+	{
+		float left = Math.max(a.corner1.x, b.corner1.x);
+		float top = Math.max(a.corner1.y, b.corner1.y);
+		float right = Math.min(a.corner1.x + a.corner2.x, b.corner1.x + b.corner2.x);
+		float bottom = Math.min(a.corner1.y + a.corner2.y, b.corner1.y + b.corner2.y);
+		if (right >= left && bottom >= top)
+		{
+			return new RectangleF2(left, top, right - left, bottom - top);
+		}
+		return new RectangleF2(0, 0, 0, 0);
+	}
+
 	public RectangleF2 copy()
 	{
 		return new RectangleF2(corner1.copy(), corner2.copy());

@@ -635,7 +635,7 @@ class ShapeChartRenderer {
                 } else {
                     double[] positiveSum = new double[]{0.0};
                     double[] absSum = new double[]{0.0};
-                    BarChartLayout.sumPositiveNegative(series.getChartGroup().getSeriesList(), point.getIndex(), positiveSum, absSum);
+                    BarChartLayout.sumPositiveNegative(series.getChartGroup().getAllSeries(), point.getIndex(), positiveSum, absSum);
 
                     double positiveSumValue = positiveSum[0];
                     double absSumValue = absSum[0];
@@ -664,7 +664,7 @@ class ShapeChartRenderer {
                     double[] maxPositive = new double[]{0.0};
                     double[] maxAbs = new double[]{0.0};
 
-                    BarChartLayout.maxPositiveNegative(series.getChartGroup().getSeriesList(), point.getIndex(), maxPositive, maxAbs, context);
+                    BarChartLayout.maxPositiveNegative(series.getChartGroup().getAllSeries(), point.getIndex(), maxPositive, maxAbs, context);
                     double maxPositiveValue = maxPositive[0];
                     double maxAbsValue = maxAbs[0];
 
@@ -679,7 +679,7 @@ class ShapeChartRenderer {
                     double[] maxPositive = new double[]{0.0};
                     double[] maxAbs = new double[]{0.0};
 
-                    BarChartLayout.sumPositiveNegative(series.getChartGroup().getSeriesList(), point.getIndex(), maxPositive, maxAbs);
+                    BarChartLayout.sumPositiveNegative(series.getChartGroup().getAllSeries(), point.getIndex(), maxPositive, maxAbs);
                     double positiveSumValue = maxPositive[0];
                     double absSumValue = maxAbs[0];
 
@@ -709,7 +709,7 @@ class ShapeChartRenderer {
                 } else {
                     double[] positiveSum = new double[]{0.0};
                     double[] absSum = new double[]{0.0};
-                    BarChartLayout.sumPositiveNegative(series.getChartGroup().getSeriesList(), point.getIndex(), positiveSum, absSum);
+                    BarChartLayout.sumPositiveNegative(series.getChartGroup().getAllSeries(), point.getIndex(), positiveSum, absSum);
 
                     double positiveSumValue = positiveSum[0];
                     double absSumValue = absSum[0];
@@ -732,7 +732,7 @@ class ShapeChartRenderer {
                     double[] maxPositive = new double[]{0.0};
                     double[] maxAbs = new double[]{0.0};
 
-                    BarChartLayout.maxPositiveNegative(series.getChartGroup().getSeriesList(), point.getIndex(), maxPositive, maxAbs, context);
+                    BarChartLayout.maxPositiveNegative(series.getChartGroup().getAllSeries(), point.getIndex(), maxPositive, maxAbs, context);
                     double maxPositiveValue = maxPositive[0];
                     double maxAbsValue = maxAbs[0];
 
@@ -747,7 +747,7 @@ class ShapeChartRenderer {
                     double[] maxPositive = new double[]{0.0};
                     double[] maxAbs = new double[]{0.0};
 
-                    BarChartLayout.sumPositiveNegative(series.getChartGroup().getSeriesList(), point.getIndex(), maxPositive, maxAbs);
+                    BarChartLayout.sumPositiveNegative(series.getChartGroup().getAllSeries(), point.getIndex(), maxPositive, maxAbs);
                     double positiveSumValue = maxPositive[0];
                     double absSumValue = maxAbs[0];
 

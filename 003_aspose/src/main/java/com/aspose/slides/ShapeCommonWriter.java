@@ -278,7 +278,7 @@ class ShapeCommonWriter
      * Makes sure a FillState exists under key 511, creating and storing one when missing. Its flag
      * ends up true for every index except 13.
      */
-    static void applyProtectionFlag(final PlaceholderBuilder builder) {
+    static void writeCommon(final PlaceholderBuilder builder) {
         final ShapeTextProperties textProperties = builder.getContainer().getTextProperties();
         FillState fillState = ValueConverter.castTo(textProperties.getPropertyTable().getProperty(511), FillState.class);
         if (fillState == null) {

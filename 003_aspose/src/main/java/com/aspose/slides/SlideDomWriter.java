@@ -9,7 +9,7 @@ import com.aspose.slides.internal.encryption.RecordType1052;
 import com.aspose.slides.internal.encryption.SlidePersistAtom;
 import com.aspose.slides.internal.encryption.SlideCommonAtom;
 import com.aspose.slides.internal.encryption.SlideContainer;
-import com.aspose.slides.internal.records.StyleIndexRecord;
+import com.aspose.slides.internal.encryption.ColorSchemeAtom;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -239,7 +239,7 @@ class SlideDomWriter
 
         if (needFinalizeStyle)
         {
-            StyleIndexRecord sst = slideContainer.getStyleIndex();
+            ColorSchemeAtom sst = slideContainer.getStyleIndex();
             if (sst != null)
             {
                 sst.copyFrom(slide.getStyleState().getStyleIndex());

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.records.ColorRecord;
-import com.aspose.slides.internal.records.StyleIndexRecord;
+import com.aspose.slides.internal.encryption.ColorSchemeAtom;
 
 /**
  * Holds style records copied from a slide container. Only styleIndex and visible can be read back.
@@ -20,12 +20,12 @@ class SlideStyleState extends PropertyContainer {
         lineColor = value;
     }
 
-    private StyleIndexRecord styleIndex;
-    public final StyleIndexRecord getStyleIndex()
+    private ColorSchemeAtom styleIndex;
+    public final ColorSchemeAtom getStyleIndex()
     {
         return styleIndex;
     }
-    public final void setStyleIndex(StyleIndexRecord value)
+    public final void setStyleIndex(ColorSchemeAtom value)
     {
         styleIndex = value;
     }

@@ -32,7 +32,7 @@ class TimeNodeAttributes {
                 }
 
                 public com.aspose.slides.internal.odf.TimingConditionList getStartConditions() {
-                    return source.getCommonTimeNode().getStartConditionList();
+                    return source.getCommonTimeNode().addStartConditionList();
                 }
 
                 @Override
@@ -47,7 +47,7 @@ class TimeNodeAttributes {
                 }
 
                 public com.aspose.slides.internal.odf.TimingConditionList getEndConditions() {
-                    return source.getCommonTimeNode().getEndConditionList();
+                    return source.getCommonTimeNode().addEndConditionList();
                 }
 
                 @Override
@@ -81,7 +81,7 @@ class TimeNodeAttributes {
             }
 
             public com.aspose.slides.internal.odf.TimingConditionList getStartConditions() {
-                return source.getCommonTimeNode().getStartConditionList();
+                return source.getCommonTimeNode().addStartConditionList();
             }
 
             @Override
@@ -96,7 +96,7 @@ class TimeNodeAttributes {
             }
 
             public com.aspose.slides.internal.odf.TimingConditionList getEndConditions() {
-                return source.getCommonTimeNode().getEndConditionList();
+                return source.getCommonTimeNode().addEndConditionList();
             }
 
             @Override

@@ -247,7 +247,7 @@ class TimeNodeWriter2
                     writeBehaviorGroups(timeList, additionalNodes, context);
                     break;
                 case 4:
-                    MediaNodeConverter.writeSubEffectMediaNode(timeList, additionalNodes, context);
+                    MediaNodeWriter.writeMediaNode(timeList, additionalNodes, context);
                     break;
                 default:
                     throw new InvalidOperationException();
@@ -267,12 +267,12 @@ class TimeNodeWriter2
             final AnimateElement animPropeties = (AnimateElement)(timeList.createNode("anim").getValue());
             AnimationConverter.readAnimateNode(animPropeties, variant, context);
         }
-        if (variant.getColorBehavior() != null)
+        if (variant.getBehaviorNode() != null)
         {
             final AnimateColorElement animClrPropeties = (AnimateColorElement)(timeList.createNode("animClr").getValue());
             AnimationBehaviorWriter.writeAnimationSet(animClrPropeties, variant, context);
         }
-        if (variant.getEffectBehavior() != null)
+        if (variant.getTransition() != null)
         {
             final TransitionFilterElement animEffectPropeties = (TransitionFilterElement)(timeList.createNode("animEffect").getValue());
             AnimationEffectWriter.writeEffect(animEffectPropeties, variant, context);
@@ -287,7 +287,7 @@ class TimeNodeWriter2
             final AnimateRotationElement animRotateProperties = (AnimateRotationElement)(timeList.createNode("animRot").getValue());
             MotionBehaviorWriter.applyMotionBehavior(animRotateProperties, variant, context);
         }
-        if (variant.getScaleBehavior() != null)
+        if (variant.getEffectData() != null)
         {
             final ZoomEffect animScaleProperties = (ZoomEffect)(timeList.createNode("animScale").getValue());
             EffectWriter.writeEffectNode(animScaleProperties, variant, context);
@@ -310,7 +310,7 @@ class TimeNodeWriter2
      */
     private static void writeBehaviorGroups(TimeNodeList timeList, ChartSeriesContext2 variant, DeserializedSlide context)
     {
-        if (variant.getColorBehavior() != null)
+        if (variant.getBehaviorNode() != null)
         {
             final AnimateColorElement animClrPropeties = (AnimateColorElement)(timeList.createNode("animClr").getValue());
             AnimationBehaviorWriter.writeAnimationTiming(animClrPropeties, variant, context);

@@ -40,7 +40,7 @@ public class MaskedImageRenderer extends EngineRenderer {
         Region imagePathInSurface = new Region(srcRect.cloneRect());
         imagePathInSurface.transform(imgMatrix);
         RectangleF bbImageOnSurface = imagePathInSurface.getBounds(surfaceGraphics).copy();
-        Rectangle2.fromRectangleF(bbImageOnSurface).copyTo(srcRect);
+        Rectangle2.roundOf(bbImageOnSurface).copyTo(srcRect);
 
         maskedShape.getColorProperty().getColorValue().cloneColor();
         // The mask is read once as a flat array indexed by row times maskWidth plus column.

@@ -25,6 +25,15 @@ public class ColorSchemeAtom extends Record {
         return colors;
     }
 
+    /**
+     * Takes over the eight colours of another scheme.
+     */
+    public final void copyFrom(ColorSchemeAtom source) {
+        for (int i = 0; i < 8; i++) {
+            colors.set_Item(i, source.colors.get_Item(i));
+        }
+    }
+
     @Override
     protected void readContent(BinaryReader reader) {
         for (int i = 0; i < 8; i++) {

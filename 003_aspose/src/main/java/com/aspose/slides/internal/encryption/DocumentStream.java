@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.encryption;
 
+import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.InvalidOperationException;
 
 /**
@@ -10,6 +11,7 @@ import com.aspose.slides.exceptions.InvalidOperationException;
  */
 public class DocumentStream extends RecordList {
     private boolean writable;
+    private final List<ShapeKey> store = new List<ShapeKey>();
 
     /**
      * Whether the stream was made for writing a new document rather than read from a file.
@@ -113,6 +115,131 @@ public class DocumentStream extends RecordList {
             position += 8 + child.getContentSize();
         }
         return null;
+    }
+
+    /**
+     * The persist objects of the document being written: each entry pairs a persist identifier
+     * with the top-level record listed under it. buildPersistDirectory turns them into the entries
+     * of the persist directory.
+     */
+    public final List<ShapeKey> getStore() {
+        return store;
+    }
+
+    /**
+     * Adds a record to the stream as a new persist object, ahead of the persist directory and
+     * user edit atom when they are already there, and returns the persist identifier given to it
+     * (one above the highest identifier in use). A storage record also takes the identifier.
+     */
+    public final long addPersistObject(Record record) {
+        long persistId = getLastPersistId() + 1;
+        ShapeKey entry = new ShapeKey(record);
+        entry.setId(persistId);
+        store.addItem(entry);
+        if (record instanceof ExternalStorage) {
+            ((ExternalStorage) record).setPersistId(persistId);
+        }
+        int position = getRecords().size();
+        while (position > 0 && (getRecords().get_Item(position - 1) instanceof PersistDirectory
+                || getRecords().get_Item(position - 1) instanceof UserEditAtom)) {
+            position--;
+        }
+        record.setParent(this);
+        getRecords().insertItem(position, record);
+        return persistId;
+    }
+
+    /**
+     * The highest persist identifier in use: of the persist objects, the document container named
+     * by the user edit atom, the encryption session record and the persist directory; 0 when
+     * there is none.
+     */
+    public final long getLastPersistId() {
+        long last = getOffset();
+        for (int i = 0; i < store.size(); i++) {
+            last = Math.max(last, store.get_Item(i).getId());
+        }
+        UserEditAtom userEdit = getUserEdit();
+        if (userEdit != null) {
+            last = Math.max(last, userEdit.getPersistId());
+        }
+        for (int i = 0; i < getRecords().size(); i++) {
+            if (getRecords().get_Item(i) instanceof EncryptionRecord) {
+                last = Math.max(last, ((EncryptionRecord) getRecords().get_Item(i)).getPersistId());
+            }
+        }
+        return last;
+    }
+
+    /**
+     * Fills the persist directory (the last one in the stream) with one entry per persist object
+     * of the stream, in identifier order: the stored persist objects, the document container
+     * under the user edit atom's identifier and the encryption session record, each with the
+     * offset of its record in the stream as it is written.
+     */
+    public final void buildPersistDirectory() {
+        PersistDirectory directory = getPersistDirectory();
+        if (directory == null) {
+            throw new InvalidOperationException("The document stream has no persist directory.");
+        }
+        UserEditAtom userEdit = getUserEdit();
+        List<PersistEntry> entries = new List<PersistEntry>();
+        long position = 0;
+        for (int i = 0; i < getRecords().size(); i++) {
+            Record child = getRecords().get_Item(i);
+            long persistId = findPersistId(child, userEdit);
+            if (persistId != 0) {
+                PersistEntry entry = new PersistEntry(persistId, position);
+                if (child instanceof ExternalStorage) {
+                    entry.setStorage((ExternalStorage) child);
+                }
+                int index = 0;
+                while (index < entries.size() && entries.get_Item(index).getPersistId() < persistId) {
+                    index++;
+                }
+                entries.insertItem(index, entry);
+            }
+            position += 8 + child.getContentSize();
+        }
+        directory.getEntries().clear();
+        for (int i = 0; i < entries.size(); i++) {
+            directory.getEntries().addItem(entries.get_Item(i));
+        }
+    }
+
+    private long findPersistId(Record record, UserEditAtom userEdit) {
+        for (int i = 0; i < store.size(); i++) {
+            if (store.get_Item(i).getBody() == record) {
+                return store.get_Item(i).getId();
+            }
+        }
+        if (record instanceof DocumentContainer && userEdit != null) {
+            return userEdit.getPersistId();
+        }
+        if (record instanceof EncryptionRecord) {
+            return ((EncryptionRecord) record).getPersistId();
+        }
+        return 0;
+    }
+
+    /**
+     * The main master containers among the top-level records, in stream order.
+     */
+    public final List<MasterContainer> getMasterContainers() {
+        List<MasterContainer> masters = new List<MasterContainer>();
+        for (int i = 0; i < getRecords().size(); i++) {
+            if (getRecords().get_Item(i) instanceof MasterContainer) {
+                masters.addItem((MasterContainer) getRecords().get_Item(i));
+            }
+        }
+        return masters;
+    }
+
+    /**
+     * Size in bytes of the stream as it is written; the byte count of the document summary.
+     */
+    public final int getByteCount() {
+        return getSize();
     }
 
     private long positionOf(Record record) {

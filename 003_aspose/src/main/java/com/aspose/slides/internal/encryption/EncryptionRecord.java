@@ -17,6 +17,15 @@ public class EncryptionRecord extends Record {
     }
 
     /**
+     * Makes the record for saving a document encrypted with the given password: a fresh RC4
+     * CryptoAPI description with a new salt and password verifier.
+     */
+    public EncryptionRecord(String password) {
+        this();
+        cryptoInfo = new CryptoInfo(password);
+    }
+
+    /**
      * Reads the record at the stream's current position.
      */
     public static EncryptionRecord read(MemoryStream stream) {

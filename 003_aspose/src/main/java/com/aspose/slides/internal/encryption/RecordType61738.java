@@ -24,6 +24,13 @@ public class RecordType61738 extends RecordNode {
     }
 
     /**
+     * The property list (0xF13D) of the behavior, or null when the container has none.
+     */
+    public final TimePropertyList getPropertyList() {
+        return (TimePropertyList) findChild(0xF13D);
+    }
+
+    /**
      * The client visual element (0xF13C) naming the behavior's target, or null when the
      * container has none.
      */

@@ -11,6 +11,7 @@ public class ShapeFlagsAtom extends Record {
     private static final int GROUP = 0x1;
     private static final int CHILD = 0x2;
     private static final int PATRIARCH = 0x4;
+    private static final int DELETED = 0x8;
     private static final int OLE_SHAPE = 0x10;
     private static final int FLIP_H = 0x40;
     private static final int FLIP_V = 0x80;
@@ -65,6 +66,14 @@ public class ShapeFlagsAtom extends Record {
      */
     public final boolean isBackground() {
         return (flags & BACKGROUND) != 0;
+    }
+
+    /**
+     * True when the shape is marked deleted: a later shape of the same placeholder binding takes
+     * its place.
+     */
+    public final boolean isDeleted() {
+        return (flags & DELETED) != 0;
     }
 
     public final void setPatriarch(boolean value) {

@@ -8,4 +8,18 @@ public class TimeModifier extends RecordNode {
     public TimeModifier() {
         super(0xF12C, true);
     }
+
+    /**
+     * The color behavior atom (0xF135), or null.
+     */
+    public final RecordType61749 getFlags() {
+        return (RecordType61749) findChild(0xF135);
+    }
+
+    /**
+     * The common behavior container (0xF12A), or null.
+     */
+    public final RecordType61738 getCommonProperties() {
+        return (RecordType61738) findChild(0xF12A);
+    }
 }

@@ -47,7 +47,7 @@ public class TimeNodeContainer extends RecordList
     /// <summary>
     /// Gets the effect behavior container (0xF12D), or null when the node has none.
     /// </summary>
-    public final RecordType61741 getEffectBehavior()
+    public final RecordType61741 getTransition()
     {
         return (RecordType61741)findChild(61741);
     }
@@ -71,7 +71,7 @@ public class TimeNodeContainer extends RecordList
     /// <summary>
     /// Gets the scale behavior container (0xF130), or null when the node has none.
     /// </summary>
-    public final RecordType61744 getScaleBehavior()
+    public final RecordType61744 getEffectData()
     {
         return (RecordType61744)findChild(61744);
     }
@@ -80,7 +80,7 @@ public class TimeNodeContainer extends RecordList
     /// Gets the time modifier.
     /// </summary>
     /// <value>The time modifier.</value>
-    public final TimeModifier getColorBehavior()
+    public final TimeModifier getBehaviorNode()
     {
         return (TimeModifier)findChild(61740);
     }

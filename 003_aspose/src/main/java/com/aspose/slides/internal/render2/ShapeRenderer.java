@@ -64,7 +64,7 @@ public abstract class ShapeRenderer extends TemplateOperation {
 
         Region region = new Region(rectangle2.cloneRect());
         region.transform(matrix);
-        Rectangle2 rectangleF = Rectangle2.fromRectangleF(RectangleF.fromBounds(engine.getBoundsOnSurface(region, graphicsContext)).cloneRectF()).cloneRect();
+        Rectangle2 rectangleF = Rectangle2.roundOf(RectangleF.fromBounds(engine.getBoundsOnSurface(region, graphicsContext)).cloneRectF()).cloneRect();
 
         // When the transformed bounds come out empty, that empty rectangle replaces rectangle2.
         if (Rectangle2.areEqual(rectangleF, Rectangle2.EMPTY)) {
@@ -94,7 +94,7 @@ public abstract class ShapeRenderer extends TemplateOperation {
             }
 
             Region clipRegion = engine.getSurfaceClip(graphicsContext);
-            Rectangle2 clipRect = Rectangle2.fromRectangleF(engine.toDeviceRect(rectangle22.cloneRect(), graphicsContext).cloneRectF()).cloneRect();
+            Rectangle2 clipRect = Rectangle2.roundOf(engine.toDeviceRect(rectangle22.cloneRect(), graphicsContext).cloneRectF()).cloneRect();
             if (clipRect.getWidth() == 0 || clipRect.getHeight() == 0) {
                 return;
             }
