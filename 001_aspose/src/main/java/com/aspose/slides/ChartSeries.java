@@ -239,6 +239,96 @@ public class ChartSeries implements IChartSeries
     {
         this.name = value;
     }
+
+    private int quartileMethod;
+    private boolean showInnerPoints;
+    private boolean showOutlierPoints;
+    private boolean showMeanMarkers;
+    private boolean showMeanLine;
+
+    /**
+     * Box-and-whisker series: how quartiles are computed, 0 for the exclusive median method and
+     * 1 for the inclusive one.
+     */
+    public int getQuartileMethod()
+    {
+        return this.quartileMethod;
+    }
+
+    public void setQuartileMethod(int value)
+    {
+        this.quartileMethod = value;
+    }
+
+    /**
+     * Box-and-whisker series: whether the points between the whiskers are drawn.
+     */
+    public boolean getShowInnerPoints()
+    {
+        return this.showInnerPoints;
+    }
+
+    public void setShowInnerPoints(boolean value)
+    {
+        this.showInnerPoints = value;
+    }
+
+    /**
+     * Box-and-whisker series: whether the points beyond the whiskers are drawn.
+     */
+    public boolean getShowOutlierPoints()
+    {
+        return this.showOutlierPoints;
+    }
+
+    public void setShowOutlierPoints(boolean value)
+    {
+        this.showOutlierPoints = value;
+    }
+
+    /**
+     * Box-and-whisker series: whether a marker shows the mean of each box.
+     */
+    public boolean getShowMeanMarkers()
+    {
+        return this.showMeanMarkers;
+    }
+
+    public void setShowMeanMarkers(boolean value)
+    {
+        this.showMeanMarkers = value;
+    }
+
+    /**
+     * Box-and-whisker series: whether a line joins the means of the boxes.
+     */
+    public boolean getShowMeanLine()
+    {
+        return this.showMeanLine;
+    }
+
+    public void setShowMeanLine(boolean value)
+    {
+        this.showMeanLine = value;
+    }
+
+    /**
+     * The series name as held by the workbook cells it is read from: their values joined, empty
+     * when the name has no cells.
+     */
+    String getCachedName()//internal
+    {
+        return ((ChartCellCollection) this.name.getAsCells()).getConcatenatedValuesFromCells();
+    }
+
+    /**
+     * The workbook reference of the cells the series name is read from, empty when there are
+     * none.
+     */
+    String getNameFormula()//internal
+    {
+        return this.name.getCellsAddressInWorkbook();
+    }
     /**
      *  Returns the collection of data points that belong to the series.
      */

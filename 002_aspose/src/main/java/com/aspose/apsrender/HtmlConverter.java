@@ -3,7 +3,7 @@ package com.aspose.apsrender;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.drawing.DocumentInfo;
-import com.aspose.slides.drawing.apsrender.FontInstance;
+import com.aspose.slides.internal.textmetrics.TextMeasurer;
 import com.aspose.slides.drawing.apsrender.RenderColor;
 import com.aspose.slides.drawing.fonts.ByteArrayFontSource;
 import com.aspose.slides.internal.fontcache2.FontFace;
@@ -231,7 +231,7 @@ public class HtmlConverter {
 		 * Set by a font element and kept until it closes. Text opened in between uses it.
 		 */
 		private RenderColor color = RenderColor.DEFAULT;
-		private FontInstance font = null;
+		private TextMeasurer font = null;
 
 		private void readFont(List<Attribute> attributes) {
 
@@ -293,7 +293,7 @@ public class HtmlConverter {
 					}
 				}
 
-				font = new FontInstance(size, style, fontFace);
+				font = new TextMeasurer(size, style, fontFace);
 			} else {
 				font = SystemFontLocator.getInstance().createFont("arial", size, style);
 			}

@@ -218,7 +218,7 @@ public class PageBuilder extends o
         an point = elt.int_().do__7(elt.char_().int__2()).int__2();
 
         boolean isVertical = transform.new_() != transform.case_() && transform.new_() > 0 && transform.case_() > 0 &&
-            elt.short_() != null && RenderContext.getInstance().getWritingMode().getMode() == 1 && RenderContext.getInstance().getWritingMode().getSubMode() == 0;
+            elt.short_() != null && RenderContext.getInstance().getWritingMode().getKind() == 1 && RenderContext.getInstance().getWritingMode().getOrientation() == 0;
         // Vertical text takes the horizontal scale only; otherwise the two scales are averaged.
         // Example: scales 2 and 1 with a size of 10 give 15.
         float fontSize = isVertical ? fq.do__4(transform.new_()) * elt.do__2().case_() :
@@ -241,7 +241,7 @@ public class PageBuilder extends o
         float originalFontLineHeight = fontInstance.case_();
         // Rounding applies only outside the vertical mode (mode 1, sub-mode 0). The unrounded
         // height stays in originalFontLineHeight for truncScale below.
-        if (RenderContext.getInstance().getWritingMode().getMode() != 1 || RenderContext.getInstance().getWritingMode().getSubMode() != 0)
+        if (RenderContext.getInstance().getWritingMode().getKind() != 1 || RenderContext.getInstance().getWritingMode().getOrientation() != 0)
         {
             // Round the line height to the nearest half point
             float intHeight = Operators.castToFloat(fq.for_(fontInstance.case_()), 14);
@@ -296,7 +296,7 @@ public class PageBuilder extends o
                         size.do__5(transform.new_() * advWidth);
 
                     float factor = 0.5f;
-                    if (RenderContext.getInstance().getWritingMode().getMode() == 0)
+                    if (RenderContext.getInstance().getWritingMode().getKind() == 0)
                     {
                         if (fontInstance.char_() < 10)
                             factor = 0.8f;
@@ -680,7 +680,7 @@ public class PageBuilder extends o
             // Outside writing mode 1, a negative height or width of the transformed box is undone
             // by a flip about the image's own height or width. The flip is stored in the wrapper
             // group's transform.
-            if (RenderContext.getInstance().getWritingMode().getMode() != 1)
+            if (RenderContext.getInstance().getWritingMode().getKind() != 1)
             {
                 // Flip the image back when the transform mirrors it
                 if (transformedBounds.for__2() < 0)

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.convert.text.StringBuilder;
-import com.aspose.slides.render.fonts.FontInstance;
+import com.aspose.slides.internal.textmetrics.TextMeasurer;
 import com.aspose.slides.render.fonts.TextMode;
 import com.aspose.slides.render.layout.Annotation;
 import com.aspose.slides.drawing.elements.Frame;
@@ -25,7 +25,7 @@ public class PageExporter
     /**
      * Keyed by font name only, so the first font seen under a name is the one kept.
      */
-    private Dictionary<String, FontInstance> fonts = new Dictionary<String, FontInstance>();
+    private Dictionary<String, TextMeasurer> fonts = new Dictionary<String, TextMeasurer>();
     /**
      * An entry's position plus one gives its "picN" name, so entries must never be reordered or
      * removed.
@@ -79,7 +79,7 @@ public class PageExporter
     {
 
 
-        private FontInstance currentFont = null;
+        private TextMeasurer currentFont = null;
 
         private TextMode currentMode = TextMode.DEFAULT;
 
@@ -170,9 +170,9 @@ public class PageExporter
 
             int newFont = 0;
 
-            if (!owner.fonts.containsKey(element.getFont().getName()))
+            if (!owner.fonts.containsKey(element.getFont().getFontName()))
             {
-                owner.fonts.addItem(element.getFont().getName(), element.getFont());
+                owner.fonts.addItem(element.getFont().getFontName(), element.getFont());
             }
 
             StringBuilder text = new StringBuilder();
@@ -198,8 +198,8 @@ public class PageExporter
 
             // A change of name, size or style counts as a new font. The first run on a page always
             // does.
-            if (currentFont == null || (!StringHelper.areEqual(currentFont.getName(), element.getFont().getName())
-                    || (currentFont.getSize() != element.getFont().getSize()) || (currentFont.getStyle() != element.getFont().getStyle())))
+            if (currentFont == null || (!StringHelper.areEqual(currentFont.getFontName(), element.getFont().getFontName())
+                    || (currentFont.getSize() != element.getFont().getSize()) || (currentFont.getFlags() != element.getFont().getFlags())))
             {
                 newFont = 1;
                 currentFont = element.getFont();
@@ -304,8 +304,8 @@ public class PageExporter
                 }
 
 
-                StyleKey styleKey = new StyleKey(currentFont.getTypeface().getSource().getData(),
-                        currentFont.getName());
+                StyleKey styleKey = new StyleKey(currentFont.getFont().getSource().getData(),
+                        currentFont.getFontName());
                 int matchIndex = 0;
                 int fontIndex = 0;
                 for (fontIndex = 0; fontIndex < owner.fontFiles.size(); ++fontIndex)
@@ -326,8 +326,8 @@ public class PageExporter
                     owner.fontFiles.addItem(styleKey);
 
 
-                owner.output.setPendingRun(currentFont.getTypeface(), currentFont.getSize(),
-                        currentFont.getStyle(), fontFileName);
+                owner.output.setPendingRun(currentFont.getFont(), currentFont.getSize(),
+                        currentFont.getFlags(), fontFileName);
 
                 fontWritten = true;
             }

@@ -8,7 +8,7 @@ import com.aspose.slides.drawing.elements.HtmlElement;
 import com.aspose.slides.drawing.elements.ImageElement;
 import com.aspose.slides.drawing.elements.Link;
 import com.aspose.slides.drawing.style.Color;
-import com.aspose.slides.drawing.style.FontInstance;
+import com.aspose.slides.internal.textmetrics.TextMeasurer;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.Int32Converter;
@@ -50,7 +50,7 @@ public class PdfXmlWriter
     private static final String HREF_ATTR = "href";
 
     private PdfWriter pdfWriter;
-    private com.aspose.slides.Collections.Generic.Dictionary<String, FontInstance> fontsByName = new com.aspose.slides.Collections.Generic.Dictionary<String, FontInstance>();
+    private com.aspose.slides.Collections.Generic.Dictionary<String, TextMeasurer> fontsByName = new com.aspose.slides.Collections.Generic.Dictionary<String, TextMeasurer>();
     private String baseName;
     /**
      * Both lists only grow, and a file's number is its position plus 1. Reordering them would
@@ -122,7 +122,7 @@ public class PdfXmlWriter
          * lastRun and lastColor describe the open font element. textBuffer holds text not yet
          * written, and pendingLink is written after that text.
          */
-        private FontInstance lastRun = null;
+        private TextMeasurer lastRun = null;
         private Color lastColor = Color.DEFAULT;
         private Bounds lineBox = Bounds.EMPTY.copy();
         private com.aspose.slides.ms.convert.text.StringBuilder textBuffer = new com.aspose.slides.ms.convert.text.StringBuilder();
@@ -234,9 +234,9 @@ public class PdfXmlWriter
         {
             boolean flag = false;
             // The font is registered even when the token is later dropped as blank.
-            if (!owner.fontsByName.containsKey(token.getFont().getName())) 
+            if (!owner.fontsByName.containsKey(token.getFont().getFontName())) 
             {                 
-                owner.fontsByName.addItem(token.getFont().getName(), token.getFont());
+                owner.fontsByName.addItem(token.getFont().getFontName(), token.getFont());
             }
 
             com.aspose.slides.ms.convert.text.StringBuilder selection = new com.aspose.slides.ms.convert.text.StringBuilder();
@@ -293,7 +293,7 @@ public class PdfXmlWriter
             }
 
             if (lastRun == null 
-                || !StringHelper.equalStrings(lastRun.getName(), token.getFont().getName())
+                || !StringHelper.equalStrings(lastRun.getFontName(), token.getFont().getFontName())
                 || lastRun.getSize() != token.getFont().getSize()
                 || lastRun.getFlags() != token.getFont().getFlags()
                 || Color.equal(lastColor, token.getColor())) 
@@ -401,7 +401,7 @@ public class PdfXmlWriter
             	}
             	owner.pdfWriter.beginElement(FONT_TAG);
             	owner.pdfWriter.writeAttribute(SIZE_TAG, formatNumber(lastRun.getSize()));
-            	owner.pdfWriter.writeAttribute(FACE_TAG, lastRun.getFace().getFamilyName());
+            	owner.pdfWriter.writeAttribute(FACE_TAG, lastRun.getFont().getFamilyName());
             	
             	if(Color.equal(lastColor, Color.BLACK))
             	{
@@ -419,7 +419,7 @@ public class PdfXmlWriter
             		owner.pdfWriter.writeAttribute("bold", "true");
             	}
             	
-            	StyleKey tmpFontFile = new StyleKey(lastRun.getFace().getFontData().getSource(), lastRun.getName());
+            	StyleKey tmpFontFile = new StyleKey(lastRun.getFont().getSource(), lastRun.getFontName());
             	String extension = "";
             	// i and flag are reused for the font-file lookup. The font element is already
             	// started, so resetting flag does not affect it.
@@ -443,7 +443,7 @@ public class PdfXmlWriter
             		FileStream stream = new FileStream(extension, 2);
             		try
             		{
-            			SFSource source = lastRun.getFace().getFontData().getSource();
+            			SFSource source = lastRun.getFont().getSource();
             			try
             			{
             				// The source is rewound so the whole font is copied, even if it was

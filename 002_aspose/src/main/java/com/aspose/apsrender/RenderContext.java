@@ -15,7 +15,7 @@ public class RenderContext {
 	 */
 	private static @StaticField
 	RenderContext instance = null;
-	private RenderOptions writingMode = new RenderOptions();
+	private WritingModeSettings writingMode = new WritingModeSettings();
 	private float scale = 1.5f;
 	private Dictionary<TextMeasurer, Float> fontWidths = new Dictionary<TextMeasurer, Float>();
 	private TextMeasurer defaultFont = null;
@@ -62,12 +62,12 @@ public class RenderContext {
 		this.scale = scale;
 	}
 	
-	public RenderOptions getWritingMode() 
+	public WritingModeSettings getWritingMode() 
 	{
 		return writingMode;
 	}
 
-	public void setWritingMode(RenderOptions value) 
+	public void setWritingMode(WritingModeSettings value) 
 	{
 		writingMode = value;
 	}

@@ -282,11 +282,11 @@ public class TextLineBuilder implements TextSink
 			this.size = size;
 			this.style = style;
 			this.text = text;
-			width = font.getCharWidth(' ', size);
+			width = font.measureChar(' ', size);
 			// A font with a zero-width space falls back to half the width of 'A', so with an 'A'
 			// width of 12 the width is 6.
 			if (width == 0.0f)
-				width = 0.5f * font.getCharWidth('A', size);
+				width = 0.5f * font.measureChar('A', size);
 		}
 
 		private FontFace font;

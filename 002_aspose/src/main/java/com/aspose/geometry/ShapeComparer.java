@@ -6,9 +6,9 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.drawing.DrawingContext;
+import com.aspose.slides.ms.convert.drawing.DrawingContext;
 import com.aspose.slides.drawing.fonts.SystemFontLocator;
-import com.aspose.slides.drawing.layout.FontInstance;
+import com.aspose.slides.internal.textmetrics.TextMeasurer;
 
 public class ShapeComparer {
 
@@ -81,7 +81,7 @@ public class ShapeComparer {
         double result = MathHelper.min(MathHelper.minFloat(MathHelper.absFloat(self.getLeft() - other.getLeft()), MathHelper.absFloat(self.getLeft() - other.getRight())), MathHelper.absFloat(self.getRight() - other.getLeft()));
         // The right-right gap is considered only when flow direction is not 1 or rotation is not
         // 0.
-        if (RenderContext.getInstance().getWritingMode().getFlowDirection() != 1 || RenderContext.getInstance().getWritingMode().getRotation() != 0) {
+        if (RenderContext.getInstance().getWritingMode().getKind() != 1 || RenderContext.getInstance().getWritingMode().getOrientation() != 0) {
             result = MathHelper.min(result, MathHelper.absFloat(self.getRight() - other.getRight()));
         }
         return result / sizeNominator;
@@ -321,7 +321,7 @@ public class ShapeComparer {
     }
     
     // Caches a fraction of the space width per font; on failure the font is loaded and the width measured again.
-    public static float getCachedGlyphWidth(FontInstance fontInst) {
+    public static float getCachedGlyphWidth(TextMeasurer fontInst) {
         if (fontInst == null) {
             return 0.0f;
         }
@@ -339,7 +339,7 @@ public class ShapeComparer {
         } catch (SystemException e) {
             // After loading, the measurement is repeated outside any try, so a second failure
             // propagates to the caller.
-            SystemFontLocator.getInstance().loadFont(fontInst.getFamilyName(), fontInst.getStyle(), 0);
+            SystemFontLocator.getInstance().findFontByName(fontInst.getFontName(), fontInst.getFlags());
             float spaceWidth = fontInst.getCharWidth(' ');
             float scale = spaceWidth * 0.35f;
             RenderContext.getInstance().getFontWidths().set_Item(fontInst, scale);

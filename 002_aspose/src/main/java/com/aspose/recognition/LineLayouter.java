@@ -7,7 +7,7 @@ import com.aspose.layout.text.Cluster;
 import com.aspose.apsrender.layout.Element2;
 import com.aspose.layout.text.LayoutBlock;
 import com.aspose.layout.text.PictureNode;
-import com.aspose.layout.text.RunCollection;
+import com.aspose.layout.text.StreamContext;
 import com.aspose.layout.text.SelectionSet;
 import com.aspose.layout.text.TextLine;
 import com.aspose.geometry.ShapeComparer;
@@ -86,7 +86,7 @@ public abstract class LineLayouter extends RecognitionStrategy {
             throw new ArgumentException(StringHelper.concat("Please report exception. Invalid root element in",
                     this.toString()));
         }
-        boolean result = applyLayout(root, new RunCollection());
+        boolean result = applyLayout(root, new StreamContext());
         return true & result;
     }
 
@@ -145,13 +145,13 @@ public abstract class LineLayouter extends RecognitionStrategy {
         context.setCurrent(page);
     }
 
-    protected abstract boolean applyLayout(LayoutBlock block, RunCollection runs);
+    protected abstract boolean applyLayout(LayoutBlock block, StreamContext runs);
 
     /**
      * The non-short-circuit | makes all three passes run in every round. Empty entries are trimmed
      * between rounds.
      */
-    public static void runPasses(SelectionSet selection, RunCollection runs) {
+    public static void runPasses(SelectionSet selection, StreamContext runs) {
         boolean changes = false;
         for (int i = 0; i < PathOptimizer.getDefaultLimit(); i++) {
             changes |= PathOptimizer.simplifyWith(selection, runs) | CurveFitter.splitLongCurves(selection, runs)

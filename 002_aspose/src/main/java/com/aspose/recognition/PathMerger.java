@@ -2,9 +2,9 @@ package com.aspose.recognition;
 
 import com.aspose.layout.text.LinePosition;
 import com.aspose.layout.text.PictureNode;
-import com.aspose.layout.text.RunCollection;
+import com.aspose.layout.text.StreamContext;
 import com.aspose.layout.text.TextLayoutBuilder;
-import com.aspose.slides.drawing.imaging.ImageElement;
+import com.aspose.slides.drawing.elements.ImageElement;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
@@ -37,7 +37,7 @@ public class PathMerger {
             LinePosition run = iterator.next();
             if (run.getItem().getTransform().isHidden())
                 continue;
-            RunCollection set = buildGroup(run, builder);
+            StreamContext set = buildGroup(run, builder);
             if (set.runCount() <= 1)
                 continue;
             newLayout.addItem(mergeGroup(set));
@@ -50,8 +50,8 @@ public class PathMerger {
     /**
      * A non-picture item yields an empty collection, which mergeOverlaps skips.
      */
-    public static RunCollection buildGroup(LinePosition run, TextLayoutBuilder layout) {
-        RunCollection result = new RunCollection();
+    public static StreamContext buildGroup(LinePosition run, TextLayoutBuilder layout) {
+        StreamContext result = new StreamContext();
         PictureNode bLine = TypeConverter.asType(run.getItem(),
                 PictureNode.class);
         if (bLine != null) {
@@ -65,7 +65,7 @@ public class PathMerger {
      * Recurses until a pass adds nothing, so the group is closed under the minSize proximity.
      * Negative sizes are clamped to zero before the lookup.
      */
-    private static void expandGroup(RunCollection result, TextLayoutBuilder layout) {
+    private static void expandGroup(StreamContext result, TextLayoutBuilder layout) {
         Bounds bounds = Bounds.inflate(result.buildBounds().copy(), minSize, minSize).copy();
         if (bounds.getWidth() < 0.0F)
             bounds.setWidth(0.0F);
@@ -78,7 +78,7 @@ public class PathMerger {
         }
     }
 
-    private static PictureNode mergeGroup(RunCollection group) {
+    private static PictureNode mergeGroup(StreamContext group) {
         Bounds anchor = group.buildBounds().copy();
         Point2 point = computeBounds(group).copy();
         // Each canvas dimension is truncated to int before roundUp with 10. For example, 123.7
@@ -116,7 +116,7 @@ public class PathMerger {
      * need not be any item's corner. The group must be non-empty, because runAt(0) seeds the
      * search.
      */
-    private static Point2 computeBounds(RunCollection group) {
+    private static Point2 computeBounds(StreamContext group) {
         group.setSortKey(0);
         LinePosition ln = group.runAt(0);
         Point2 anchor = ln.getItem().getSize().copy();

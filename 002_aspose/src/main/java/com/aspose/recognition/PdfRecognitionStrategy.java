@@ -4,7 +4,7 @@ import com.aspose.layout.text.GroupArea;
 import com.aspose.layout.text.LayoutBlock;
 import com.aspose.layout.text.LinePosition;
 import com.aspose.layout.text.PictureNode;
-import com.aspose.layout.text.RunCollection;
+import com.aspose.layout.text.StreamContext;
 import com.aspose.document.nodes.Run;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -27,7 +27,7 @@ public class PdfRecognitionStrategy extends LineLayouter
      * call throws. It returns true whenever it returns.
      */
     @Override
-    protected boolean applyLayout(LayoutBlock layout, RunCollection collection)
+    protected boolean applyLayout(LayoutBlock layout, StreamContext collection)
 	{
         boolean result = true;
         runPasses(layout, collection);

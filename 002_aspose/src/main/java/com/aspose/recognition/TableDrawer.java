@@ -11,7 +11,7 @@ import com.aspose.layout.text.LayoutElement;
 import com.aspose.layout.text.LinePosition;
 import com.aspose.layout.text.PictureNode;
 import com.aspose.layout.text.PlacementLine;
-import com.aspose.layout.text.RunCollection;
+import com.aspose.layout.text.StreamContext;
 import com.aspose.layout.text.TextLayoutBuilder;
 import com.aspose.layout.text.TextLine;
 import com.aspose.layout.text.TextPiece;
@@ -45,7 +45,7 @@ public class TableDrawer extends LineLayouter
 	}
 
 	@Override
-	protected boolean applyLayout(LayoutBlock top, RunCollection ignore)
+	protected boolean applyLayout(LayoutBlock top, StreamContext ignore)
 	{
 		boolean ok = true;
 

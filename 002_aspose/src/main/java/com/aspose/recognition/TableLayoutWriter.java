@@ -13,7 +13,7 @@ import com.aspose.layout.text.LayoutBlock;
 import com.aspose.layout.text.LayoutElement;
 import com.aspose.layout.text.LayoutNode;
 import com.aspose.layout.text.LinePosition;
-import com.aspose.layout.text.RunCollection;
+import com.aspose.layout.text.StreamContext;
 import com.aspose.layout.util.ListMath;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.Stack;
@@ -360,7 +360,7 @@ public class TableLayoutWriter extends RecognitionStrategy
 				{
 					if (!block.isEmpty())
 					{
-						RunCollection written = new RunCollection();
+						StreamContext written = new StreamContext();
 
 						// Written collects the runs already emitted. After a failed item, the
 						// whole block is re-clustered and its runs are added, so later positions

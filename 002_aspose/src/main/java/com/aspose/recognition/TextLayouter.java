@@ -193,10 +193,10 @@ public class TextLayouter extends RecognitionStrategy {
                     // when orientation is not 0. It is also excluded when direction is 0 and
                     // orientation is 1.
                     if (StringHelper.indexOf(current.getContent(), "\r") == -1 && item.canMergeWith(current)
-                            && (RenderContext.getInstance().getWritingMode().getDirection() != 1
+                            && (RenderContext.getInstance().getWritingMode().getKind() != 1
                                     && !RenderContext.getInstance().getWritingMode().isVertical()
                                     || RenderContext.getInstance().getWritingMode().getOrientation() != 0)
-                            && (RenderContext.getInstance().getWritingMode().getDirection() != 0
+                            && (RenderContext.getInstance().getWritingMode().getKind() != 0
                                     || RenderContext.getInstance().getWritingMode().getOrientation() != 1)) {
                         // append the run to the current one
                         current.setContent(StringHelper.concat(current.getContent(), item.getContent()));
@@ -401,7 +401,7 @@ public class TextLayouter extends RecognitionStrategy {
             }
             // A narrow single-line cluster that is the first child of a cluster is widened. For
             // example, width 4 and spaceWidth 12 give a ratio of 3, so spaceWidth becomes 18.
-            if (RenderContext.getInstance().getWritingMode().getDirection() == 0
+            if (RenderContext.getInstance().getWritingMode().getKind() == 0
                     && RenderContext.getInstance().getWritingMode().getOrientation() == 0 && cluster
                             .getLineCount() == 1 && width < 10 && spaceWidth / width >= 3) {
 
@@ -510,7 +510,7 @@ public class TextLayouter extends RecognitionStrategy {
             // vertical modes with orientation 0, x comes from the whole line.
             if (line.hasTrailingPart() || line.hasLeadingPart()) {
                 line.getPosition(0).getItem().getTransform().copyTo(bounds);
-                if (RenderContext.getInstance().getWritingMode().getDirection() == 1
+                if (RenderContext.getInstance().getWritingMode().getKind() == 1
                         || RenderContext.getInstance().getWritingMode().isVertical()) {
                     if (RenderContext.getInstance().getWritingMode()
                             .getOrientation() == 0) {

@@ -803,7 +803,7 @@ class AnimationBuilder {
         seq.setEffectLength(0.0F);
 
         CommonTimeNodeWrapper effect = (CommonTimeNodeWrapper) factory.createElement("par").getValue();
-        seq.do__4().if__5(effect);
+        seq.setCurrentGroup(effect);
 
         int nodeId = seq.getLastNodeId() + 1;
         seq.setLastNodeId(nodeId);

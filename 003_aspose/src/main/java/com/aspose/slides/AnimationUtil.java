@@ -930,11 +930,11 @@ class AnimationUtil
 
         if (mainEffects.length == 1 && shapeEffects.size() == 0)
         {
-            ValueConverter.castTo(audioFrame, AudioFrame.class).playTrigger = mainEffects[0].getTiming().getTriggerType() == 1 ? 3 : 0;
+            ValueConverter.castTo(audioFrame, AudioFrame.class).playMode = mainEffects[0].getTiming().getTriggerType() == 1 ? 3 : 0;
         }
         else if (shapeEffects.size() == 1)
         {
-            ValueConverter.castTo(audioFrame, AudioFrame.class).playTrigger = 1;
+            ValueConverter.castTo(audioFrame, AudioFrame.class).playMode = 1;
         }
 
         if (narration != null)

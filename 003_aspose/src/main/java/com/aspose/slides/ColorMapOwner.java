@@ -240,7 +240,7 @@ final class ColorMapOwner {
                 }
                 importState = new MasterContainer();
                 importState.setEnabled(true);
-                long masterKey = ((MasterSlide) slide).getSlideInfo().getKey();
+                long masterKey = ((MasterSlide) slide).getSlideId();
                 entryNode = manager.getBuilder().createEntry((MasterContainer) importState, masterKey);
                 layoutState = ((MasterContainer) importState).getOrCreateSlideAtom();
                 break;
@@ -251,7 +251,7 @@ final class ColorMapOwner {
                 }
                 importState = new MasterContainer();
                 importState.setEnabled(true);
-                long layoutMasterKey = ((LayoutSlide) slide).getSlideInfo().getKey();
+                long layoutMasterKey = ((LayoutSlide) slide).getSlideId();
                 entryNode = manager.getBuilder().createEntry((MasterContainer) importState, layoutMasterKey);
                 layoutState = ((MasterContainer) importState).getOrCreateSlideAtom();
                 break;
@@ -262,7 +262,7 @@ final class ColorMapOwner {
                 }
                 importState = new SlideContainer();
                 importState.setEnabled(true);
-                long layoutKey = ((LayoutSlide) slide).getSlideInfo().getKey();
+                long layoutKey = ((LayoutSlide) slide).getSlideId();
                 entryNode = manager.getBuilder().createLayoutEntry((SlideContainer) importState, layoutKey);
                 layoutState = ((SlideContainer) importState).getOrCreateSlideAtom();
                 break;
@@ -273,7 +273,7 @@ final class ColorMapOwner {
                 }
                 importState = new SlideContainer();
                 importState.setEnabled(true);
-                long slideKey = slideItem.getSlideInfo().getKey();
+                long slideKey = slideItem.getSlideId();
                 entryNode = manager.getBuilder().createSlideEntry((SlideContainer) importState, slideKey);
                 layoutState = ((SlideContainer) importState).getOrCreateSlideAtom();
                 break;

@@ -16,7 +16,7 @@ class ColorMappingHelper {
 		loadClrMap(chart.getColorMapping(), colorMap);
 	}
 
-	public static void setThemeClrMap(IThemeManager themeManager, ColorMap colorMap) {
+	public static void readColorMap(IThemeManager themeManager, ColorMap colorMap) {
 		loadClrMap(((BaseThemeManager) themeManager).getColorMapping(), colorMap);
 	}
 
@@ -77,7 +77,7 @@ class ColorMappingHelper {
 		clrMap.setMapping(11, colorMap.getFolHlink());
 	}
 
-	public static void saveThemeClrMap(IThemeManager themeManager, ColorMap colorMap) {
+	public static void writeColorMap(IThemeManager themeManager, ColorMap colorMap) {
 		storeClrMap(((BaseThemeManager) themeManager).getColorMapping(), colorMap);
 	}
 

@@ -7,8 +7,8 @@ import com.aspose.slides.internal.odf.ShapeExtension;
 import com.aspose.slides.internal.delegates.InterruptionCallback;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.packaging2.PackageParts;
-import com.aspose.slides.internal.records.BindingKey;
-import com.aspose.slides.internal.records.BindingValue;
+import com.aspose.slides.internal.encryption.RecordType1055;
+import com.aspose.slides.internal.encryption.RecordType1057;
 import com.aspose.slides.internal.encryption.Block;
 import com.aspose.slides.internal.encryption.DocumentContainer;
 import com.aspose.slides.internal.encryption.ElementTable;
@@ -21,7 +21,7 @@ import com.aspose.slides.internal.encryption.Record;
 import com.aspose.slides.internal.encryption.RecordList;
 import com.aspose.slides.internal.records.RecordTypeCode;
 import com.aspose.slides.internal.encryption.ShapeAtom;
-import com.aspose.slides.internal.records.ShapeBinding;
+import com.aspose.slides.internal.encryption.ClientData;
 import com.aspose.slides.internal.encryption.ShapeGroup;
 import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.internal.encryption.ShapeTextProperties;
@@ -148,7 +148,7 @@ class ContextLink
 		{
 			case 0:
 			{
-				if (textProperties != null && textProperties.getOptions().isSet(325))
+				if (textProperties != null && textProperties.getProperties().containsProperty(325))
 				{
 					state = 3;
 				}
@@ -190,7 +190,7 @@ class ContextLink
 			{
 				if (textProperties != null)
 				{
-					Block propertyStream = (Block)ValueConverter.castTo(textProperties.getOptions().getProperty(261), Block.class);
+					Block propertyStream = (Block)ValueConverter.castTo(textProperties.getProperties().getProperty(261), Block.class);
 					if (propertyStream != null)
 					{
 						state = 9;
@@ -225,16 +225,16 @@ class ContextLink
 			state = 9;
 		}
 
-		DocumentContainer data = getOwner().getDeserializationContext().getDocumentHolder().getDocument();
-		if (getDataRecord().getBinding() != null && getDataRecord().getBinding().getAnchor() != null && data != null)
+		DocumentContainer data = getOwner().getDeserializationContext().getDocumentRecord();
+		if (getDataRecord().getClientData() != null && getDataRecord().getClientData().getExObjRef() != null && data != null)
 		{
-			long ident = getDataRecord().getBinding().getAnchor().getShapeId();
+			long ident = getDataRecord().getClientData().getExObjRef().getObjectId();
 			SlideAtom atom = data.findSlideById(ident);
 			if (atom != null)
 			{
-				if (atom.getPersistInfo() != null)
+				if (atom.getObjectInfo() != null)
 				{
-					long persistId = atom.getPersistInfo().getPersistId();
+					long persistId = atom.getObjectInfo().getPersistId();
 					ExternalOleStorage storage = (ExternalOleStorage)ValueConverter.castTo(getOwner().getDeserializationContext().getStorages().findStorageById(persistId),
 							ExternalOleStorage.class);
 					if (storage != null)
@@ -242,7 +242,7 @@ class ContextLink
 						RecordList list = (RecordList)atom;
 						// The record type is compared as an unsigned 16-bit value. Any type other
 						// than the three listed throws.
-						switch (list.getRecordType() & 0xFFFF)
+						switch (list.getRecType() & 0xFFFF)
 						{
 							// The empty body falls through, so 0xFCC and 0xFCE are both handled as
 							// outlines.
@@ -339,7 +339,7 @@ class ContextLink
 	{
 		// State 7 needs property 1280 set, an element table under 1284 with an unsigned 16-bit
 		// count of at least 1, and only handled child types.
-		if (!getDataRecord().getIndexTable().getTable().isSet(1280))
+		if (!getDataRecord().getIndexTable().getTable().containsProperty(1280))
 			return false;
 
 		ElementTable elementTable = (ElementTable)ValueConverter.castTo(getDataRecord().getIndexTable().getTable().getProperty(1284), ElementTable.class);
@@ -489,7 +489,7 @@ class ContextLink
 		ShapeTextProperties textProperties = getDataRecord().getTextProperties();
 		if (textProperties != null)
 		{
-			PatternRef patternRef = (PatternRef)textProperties.getOptions().getProperty(769);
+			PatternRef patternRef = (PatternRef)textProperties.getProperties().getProperty(769);
 			// A zero pattern id or an unknown id leaves predecessor null.
 			if (patternRef != null && ((patternRef.getValue() & 0xFFFFFFFFL) != 0) && getOwner().getDeserializationContext().getShapesById().containsKey(patternRef.getValue()))
 				predecessor = (ContextLink)getOwner().getDeserializationContext().getShapesById().get_Item(patternRef.getValue());
@@ -498,11 +498,11 @@ class ContextLink
 
 	private void registerPredecessor()
 	{
-		ShapeBinding binding = getDataRecord().getBinding();
+		ClientData binding = getDataRecord().getClientData();
 		if (binding != null)
 		{
-			BindingKey key = binding.getKey();
-			BindingValue value = binding.getValue();
+			RecordType1055 key = binding.getRoundTripShapeId();
+			RecordType1057 value = binding.getRoundTripChecksum();
 			if (key != null && value != null)
 			{
 				// For slide types of 2 and above, a shape whose binding value matches the master
@@ -515,7 +515,7 @@ class ContextLink
 					{
 						ShapeProperties layout = (ShapeProperties)ValueConverter.castTo(((ContextLink)host.getSlidesByOffset().get_Item(key.getId())).getDataRecord(),
 								ShapeProperties.class);
-						if (layout != null && value.matches(layout.getBinding().getValue()))
+						if (layout != null && value.matches(layout.getClientData().getRoundTripChecksum()))
 							setLoaded(false);
 					}
 				}

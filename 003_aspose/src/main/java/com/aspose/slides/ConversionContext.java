@@ -214,6 +214,14 @@ final class ConversionContext extends PatternCache {
         return getDataSource().getDocumentStream().getDocumentContainer();
     }
 
+    /**
+     * The document stream of the file being read, where the storage records (embedded objects,
+     * controls, the macro project) are found by persist identifier.
+     */
+    final com.aspose.slides.internal.encryption.DocumentStream getStorages() {
+        return getDataSource().getDocumentStream();
+    }
+
     final IGenericList<IFontData> getFonts() {
         // The list is built once on first use, so later changes to the font table are not
         // reflected. Every code from 0 to countFlagged()-1 must resolve to an entry.

@@ -10,6 +10,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.encryption.DocumentContainer;
 import com.aspose.slides.internal.encryption.DocumentStream;
 import com.aspose.slides.internal.encryption.EncryptionRecord;
+import com.aspose.slides.internal.encryption.StyleLevelList;
 import com.aspose.slides.internal.encryption.IdCluster;
 import com.aspose.slides.internal.encryption.DrawingRecord;
 import com.aspose.slides.internal.encryption.FontAtom;
@@ -60,6 +61,7 @@ final class ConversionLog extends PatternCache {
   private IGenericList<IFontData> fontCache;
   private byte[] rawBytes;
   private EncryptionRecord encryptionRecord;
+  private StyleLevelList[] textMasterStyles;
   int[] slideIds;
   private final Dictionary<Long, Integer> recordIndex = new Dictionary<Long, Integer>();
   /** Geom table rows: shape type, flags and command count, then the commands. */
@@ -672,6 +674,14 @@ final class ConversionLog extends PatternCache {
 
   final void appendData(byte[] value) {
 	this.rawBytes = value;
+  }
+
+  /**
+   * The nine text master style lists of the document being written, by text type (null where a
+   * type has none).
+   */
+  final void setTextMasterStyles(StyleLevelList[] value) {
+	this.textMasterStyles = value;
   }
 
   /** The encryption session record of the document being saved encrypted, or null. */

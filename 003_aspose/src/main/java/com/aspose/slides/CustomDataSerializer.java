@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.functional.ValueFactory;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.packaging2.XmlContentType;
 import com.aspose.slides.internal.packaging2.CustomXmlPropertiesContentType;
 import com.aspose.slides.internal.packaging2.Part;
@@ -47,7 +47,7 @@ class CustomDataSerializer
 		}
     }
 
-	public static void writeCustomData(final ICustomData customData, ValueFactory<CustDataList> vf, final ChartLoadContext context)
+	public static void writeCustomData(final ICustomData customData, Func<CustDataList> vf, final ChartLoadContext context)
     {
 		// When there is nothing to write, vf is never invoked, so no CustDataList is created.
 		if (customData.getCustomXmlParts().size() == 0 && customData.getTags().size() == 0)

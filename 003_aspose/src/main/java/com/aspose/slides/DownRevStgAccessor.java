@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * Reads and writes the downRevStg shape extension.
  */
-class DownRevStgAccessor extends XmlPartAccessor {
+class DownRevStgAccessor extends ChartElementBase {
     public DownRevStgAccessor(com.aspose.slides.internal.packaging2.Part part, ResourceRegistry registry) {
         super(part, registry);
     }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.imaging3.FontStyleType;
+import com.aspose.slides.internal.imaging3.FontStyle;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.DebugTrace;
@@ -122,7 +122,7 @@ class FontFallBackManager implements IDisposable {
             // Entries are keyed by dataLength read as a FontStyleType, so a second font with the
             // same name and style throws.
             if (fontSubstInfo.getTrueTypeFonts().getKeys().containsItem(dataLength)) {
-                throw new ArgumentException(StringExtensions.format("Font {0} ({1}) already embedded", realFontName, EnumHelper.box(FontStyleType.class, dataLength)), "fontName");
+                throw new ArgumentException(StringExtensions.format("Font {0} ({1}) already embedded", realFontName, EnumHelper.box(FontStyle.class, dataLength)), "fontName");
             }
         }
 

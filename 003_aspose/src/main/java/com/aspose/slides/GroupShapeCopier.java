@@ -176,7 +176,7 @@ class GroupShapeCopier {
         TextProperties2 tp = com.aspose.slides.CssValues
                 .findNamed(TextProperties2.class, "text-properties", styleRef.getChildren());
         if (tp != null) {
-            StyleFormatApplier.applyParagraphDefaults(paragraph.getParagraphFormat(), tp, styleCache);
+            ShapeStyleApplier.applyParagraphDefaults(paragraph.getParagraphFormat(), tp, styleCache);
 
             // After paragraph defaults are applied, portions with no font height (NaN) take the
             // paragraph's default height, so explicit heights are kept.
@@ -296,7 +296,7 @@ class GroupShapeCopier {
                     StringExtensions.format("Style with id {0} not found", styleId));
         }
 
-        StyleFormatApplier.applyPictureFrameStyle(pictureFrame, imageShapeTemplate, styleRef, cache);
+        ShapeStyleApplier.applyPictureFrameStyle(pictureFrame, imageShapeTemplate, styleRef, cache);
     }
 
     public static void applyToPortion(Portion portion, String styleId, SlideStyleCache cache) {
@@ -396,29 +396,29 @@ class GroupShapeCopier {
         // When both line and fill are present they are applied together in one call; otherwise
         // each is applied on its own. Null slots are always skipped.
         if (shapeFormats.getLineFormat() != null && shapeFormats.getFillFormat() != null) {
-            StyleFormatApplier.applyLineAndFillStyle(shapeFormats.getLineFormat(),
+            ShapeStyleApplier.applyLineAndFillStyle(shapeFormats.getLineFormat(),
                     shapeFormats.getFillFormat(), style, cache);
         } else {
             if (shapeFormats.getLineFormat() != null) {
-                StyleFormatApplier.applyLineStyle(shapeFormats.getLineFormat(), style, cache);
+                ShapeStyleApplier.applyLineStyle(shapeFormats.getLineFormat(), style, cache);
             }
 
             if (shapeFormats.getFillFormat() != null) {
-                StyleFormatApplier.applyFillStyle(shapeFormats.getFillFormat(), style, cache);
+                ShapeStyleApplier.applyFillStyle(shapeFormats.getFillFormat(), style, cache);
             }
         }
 
         if (shapeFormats.getEffectFormat() != null) {
-            StyleFormatApplier.applyEffectStyle(shapeFormats.getEffectFormat(), style, cache);
+            ShapeStyleApplier.applyEffectStyle(shapeFormats.getEffectFormat(), style, cache);
         }
 
         if (shapeFormats.getPortionFormat() != null) {
-            StyleFormatApplier.applyPortionStyle(shapeFormats.getPortionFormat(), style, cache);
+            ShapeStyleApplier.applyPortionStyle(shapeFormats.getPortionFormat(), style, cache);
         }
 
         // Paragraph and text frame properties share one call; either may be null when it is made.
         if (shapeFormats.getParagraphFormat() != null || shapeFormats.getTextFrameFormat() != null) {
-            StyleFormatApplier.applyParagraphStyle(shapeFormats.getParagraphFormat(),
+            ShapeStyleApplier.applyParagraphStyle(shapeFormats.getParagraphFormat(),
                     shapeFormats.getTextFrameFormat(), style, cache);
         }
     }

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-class HandoutMasterReader extends SlidePartProcessor {
+class HandoutMasterReader extends SlideElementBase2 {
     public HandoutMasterReader(com.aspose.slides.internal.packaging2.Part part, ResourceRegistry registry) {
         super(part, registry);
     }
@@ -10,7 +10,7 @@ class HandoutMasterReader extends SlidePartProcessor {
     }
 
     final void readBody(IMasterHandoutSlide handoutSlide) {
-        startReading();
+        beginRead();
         while (getReader().read()) {
             // Node type 1 is an element start; only the handoutMaster element is read, and any
             // other node is skipped.
@@ -18,13 +18,13 @@ class HandoutMasterReader extends SlidePartProcessor {
                 com.aspose.slides.internal.odf.HandoutMasterData handoutMaster = new com.aspose.slides.internal.odf.HandoutMasterData(getReader());
                 // Common slide data and the colour map are read before loadTheme; keep theme
                 // loading last in this block.
-                SlideDataSerializer.readCommonSlideData(handoutSlide, handoutMaster.getCommonSlideData(), getReadContext());
-                ColorMappingSerializer.readColorMapping(handoutSlide.getThemeManager(), handoutMaster.getColorMapping());
+                SlideBackgroundLoader.readCommonSlideData(handoutSlide, handoutMaster.getCommonSlideData(), getReadContext());
+                ColorMappingHelper.readColorMap(handoutSlide.getThemeManager(), handoutMaster.getColorMapping());
                 readHandoutProperties(handoutSlide, handoutMaster);
-                loadTheme(handoutSlide.getThemeManager());
+                readTheme(handoutSlide.getThemeManager());
             }
         }
-        finishReading();
+        endRead();
     }
 
     private void readHandoutProperties(IMasterHandoutSlide handoutSlide,
@@ -37,18 +37,18 @@ class HandoutMasterReader extends SlidePartProcessor {
     }
 
     final void writeBody(IMasterHandoutSlide handoutSlide) {
-        startWriting();
+        beginWrite();
         com.aspose.slides.internal.odf.HandoutMasterData handoutMaster = new com.aspose.slides.internal.odf.HandoutMasterData();
         // The slide is mapped to its part before the common data is written, so slide-to-part
         // lookups during that write already find it.
-        getSerializationContext().getSlidePartMap().addItem(handoutSlide, getPart());
-        SlideDataSerializer.writeCommonSlideData(handoutSlide, handoutMaster.getCommonSlideData(), getWriteContext());
-        ColorMappingSerializer.writeColorMapping(handoutSlide.getThemeManager(), handoutMaster.getColorMapping());
+        getSaveContext().getSlideParts().addItem(handoutSlide, getPart());
+        SlideBackgroundLoader.writeCommonSlideData(handoutSlide, handoutMaster.getCommonSlideData(), getWriteContext());
+        ColorMappingHelper.writeColorMap(handoutSlide.getThemeManager(), handoutMaster.getColorMapping());
         writeHandoutProperties(handoutSlide, handoutMaster);
         // The element is written only after all its children have been filled, because write emits
         // the whole tree at once.
         handoutMaster.writeTo(null, getWriter(), "handoutMaster");
-        finishWriting();
+        endWrite();
     }
 
     private void writeHandoutProperties(IMasterHandoutSlide handoutSlide,

@@ -6,34 +6,34 @@ class LayoutSlideDataApplier
      * Copies a layout slide's model into its XML element: first timing, then common data, colours,
      * transition and header-footer, and finally the layout flags.
      */
-    public static void apply(ILayoutSlide s, final com.aspose.slides.internal.odf.SlideLayoutXmlElement data,
+    public static void apply(ILayoutSlide s, final com.aspose.slides.internal.odf.SlideLayout data,
         SlideRenderContext2 ctx)
     {
         SlideLayoutElementData d = ((LayoutSlide) s).getElementData();
 
         // The timing element is created when missing, since the timeline writer and the build
         // settings below both write straight into it.
-        if (data.getTimingElement() == null)
+        if (data.getTiming() == null)
         {
-            data.createTimingElement();
+            data.addTiming();
         }
 
-        AudioRegistry audioRegistry = new AudioRegistry(ctx.exportContext(), ctx.shapeIds());
-        TimeLineLoader.writeTimeLine(s.getTimeline(), s.getShapes(), data.getTimingElement(), audioRegistry);
-        data.getTimingElement().setBuildType(d.getBuildType());
-        data.getTimingElement().setBuildSteps(d.getBuildSteps());
+        AudioRegistry audioRegistry = new AudioRegistry(ctx.getWriteContext(), ctx.getShapeIds());
+        TimeLineLoader.writeTimeLine(s.getTimeline(), s.getShapes(), data.getTiming(), audioRegistry);
+        data.getTiming().setBuildType(d.getBuildType());
+        data.getTiming().setBuildSteps(d.getBuildSteps());
 
-        SlideContentWriter.write(s, data.getCommonSlideData(), ctx);
+        SlideBackgroundLoader.writeCommonSlideData(s, data.getCommonSlideData(), ctx);
 
         ColorMappingHelper.readOverride(((BaseThemeManager) s.getThemeManager()).getColorMapping(),
-            data.getColorMapOverrideElement());
-        SlideTransitionConverter.writeTransition(s.getSlideShowTransition(), data.getTransition(), ctx.exportContext());
-        data.setLayoutType(s.getLayoutType());
-        data.setSlideShowMasterShapes(s.getShowMasterShapes());
+            data.addColorMapOverride());
+        SlideTransitionConverter.writeTransition(s.getSlideShowTransition(), data.addTransition(), ctx.getWriteContext());
+        data.setType((byte) s.getLayoutType());
+        data.setShowMasterSp(s.getShowMasterShapes());
 
         // Header-footer elements are added to data only when the writer calls the delegate, so
         // none is created when nothing is written.
-        HeaderFooterWriter.write(d.getBackground(),
+        HeaderFooterLoader.writeHeaderFooter(d.getBackground(),
             new com.aspose.slides.internal.delegates.Func()
             {
                 @Override
@@ -45,7 +45,7 @@ class LayoutSlideDataApplier
                         + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.SlideLayoutElementData.AddHf()";
                 }
 
-                public com.aspose.slides.internal.odf.HeaderFooterElement getValue()
+                public com.aspose.slides.internal.odf.HeaderFooter2 getValue()
                 {
                     return data.addHeaderFooter();
                 }
@@ -57,10 +57,10 @@ class LayoutSlideDataApplier
                 }
             });
 
-        data.setTiming(d.getTiming());
-        data.setShowMasterShapes(d.getShowMasterShapes());
-        data.setLayoutName(d.getLayoutName());
+        data.setExtensionList(d.getTiming());
+        data.setShowMasterPhAnim(d.getShowMasterShapes());
+        data.setMatchingName(d.getLayoutName());
         data.setUserDrawn(d.getUserDrawn());
-        data.setHasHeaderFooter(d.getHasHeaderFooter());
+        data.setPreserve(d.getHasHeaderFooter());
     }
 }

@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.xml.SldLayoutElement;
+import com.aspose.slides.internal.odf.SlideLayout;
 
-class LayoutSlideSerializer extends SlideSerializerBase {
+class LayoutSlideSerializer extends SlideElementBase2 {
 	
 	/**
 	 * The result goes out through slide[0]. It stays null when no sldLayout element is read; with
@@ -10,76 +10,76 @@ class LayoutSlideSerializer extends SlideSerializerBase {
 	 */
 	final void readLayoutSlides(IMasterSlide masterSlide, ILayoutSlide[] slide)
     {
-        loadContext();
+        beginRead();
         slide[0] = null;
 
-        while (XmlReader().read())
+        while (getReader().read())
         {
-        	if ((XmlReader().getNodeType() == 1) && ("sldLayout".equals(XmlReader().getLocalName())))
+        	if ((getReader().getNodeType() == 1) && ("sldLayout".equals(getReader().getLocalName())))
             {
-                SldLayoutElement readSlide = new SldLayoutElement(XmlReader());
+                SlideLayout readSlide = new SlideLayout(getReader());
                 slide[0] = ((MasterSlide)masterSlide).getMasterData().layoutSlides.add(readSlide.getType());
 
                 // The theme color-map override and theme overrides are applied before the shapes
                 // are read, so the shape data reads colors through the layout theme.
-                ColorMappingHelper.applyOverride(slide[0].getThemeManager(), readSlide.getClrMapOvr());
-                ThemeOverrideHelper.apply(slide[0].getThemeManager(), getSerializationState());
+                ColorMappingHelper.readThemeClrMap(slide[0].getThemeManager(), readSlide.getColorMapOverride());
+                ThemeOverrideHelper.loadOverrideTheme(slide[0].getThemeManager(), getPart());
 
-                SlideDataReader.read(slide[0], readSlide.getCSld(), getLoadContext());
+                SlideBackgroundLoader.readCommonSlideData(slide[0], readSlide.getCommonSlideData(), getReadContext());
 
-                SlideTransitionConverter.readTransition(slide[0].getSlideShowTransition(), readSlide.getTransition(), getSerializationState());
+                SlideTransitionConverter.readTransition(slide[0].getSlideShowTransition(), readSlide.getTransition(), getLoadContext());
                 slide[0].setShowMasterShapes(readSlide.getShowMasterSp());
 
                 applyLayoutSettings(slide[0], readSlide);
             }
         }
-        unloadContext();
+        endRead();
     }
 
     /**
      * Timing data is loaded only when a timing element exists. Header/footer and the remaining
      * flags are always copied, even when they are null.
      */
-    private void applyLayoutSettings(ILayoutSlide slide, SldLayoutElement readSlide) {
+    private void applyLayoutSettings(ILayoutSlide slide, SlideLayout readSlide) {
         SlideLayoutElementData layoutElementData = ((LayoutSlide)slide).getLayoutData();
         if (readSlide.getTiming() != null)
         {
             layoutElementData.setTiming(readSlide.getTiming());
 
-            ComponentResolver resolver = new ComponentResolver(getLoadContext().getDocument(), getLoadContext().getPart());
+            ComponentResolver resolver = new ComponentResolver(getReadContext().getContext(), getReadContext().getComponentsByName());
 
-            TimeLineLoader.load(slide.getTimeline(), readSlide.getTiming(), resolver);
+            TimeLineLoader.loadTimeLine(slide.getTimeline(), readSlide.getTiming(), resolver);
 
             layoutElementData.setTimeNodeList(readSlide.getTiming().getTimeNodeList());
             layoutElementData.setBuildList(readSlide.getTiming().getBuildList());
         }
 
-        HeaderFooterReader.read(layoutElementData.getHeaderFooter(), readSlide.getHf());
+        HeaderFooterLoader.readHeaderFooter(layoutElementData.getHeaderFooter(), readSlide.getHeaderFooter());
 
         layoutElementData.setPreserve(readSlide.getPreserve());
         layoutElementData.setUserDrawn(readSlide.getUserDrawn());
         layoutElementData.setMatchingName(readSlide.getMatchingName());
         layoutElementData.setShowMasterPhAnim(readSlide.getShowMasterPhAnim());
-        layoutElementData.setExtensions(readSlide.getExtensions());
+        layoutElementData.setExtensions(readSlide.getExtensionList());
     }
 
     final void writeLayoutSlide(ILayoutSlide slide)
     {
-        createContext();
+        beginWrite();
 
-        SldLayoutElement writeSlide = new SldLayoutElement();
+        SlideLayout writeSlide = new SlideLayout();
 
         // The slide is registered against its part before the shapes are written, so references
         // written while writing the shapes can resolve the part.
         getSaveContext().getSlideParts().addItem(slide, getPart());
 
-        writeShapes(slide.getShapes(), getWriteState());
+        writeShapes(slide.getShapes(), getWriteContext());
 
-        LayoutSlideDataApplier.apply(slide, writeSlide, getWriteState());
+        LayoutSlideDataApplier.apply(slide, writeSlide, getWriteContext());
 
-        writeSlide.write(null, XmlWriter(), "sldLayout");
+        writeSlide.writeTo(null, getWriter(), "sldLayout");
 
-        releaseContext();
+        endWrite();
     }
 
 	public LayoutSlideSerializer(com.aspose.slides.internal.packaging2.Part part, ResourceRegistry registry) {

@@ -73,12 +73,12 @@ class LegendEntryBuilder
 
     public final int getSpacing()
     {
-        return MathUtils.round(TextRenderer.getFontHeightPixels(getScaledFont()) * 0.2F);
+        return (int) MathUtils.round(TextRenderer.getFontHeightPixels(getScaledFont()) * 0.2F);
     }
 
     public final int getPadding()
     {
-        int padding = MathUtils.round(TextRenderer.getFontHeightPixels(getScaledFont()) * 0.2F);
+        int padding = (int) MathUtils.round(TextRenderer.getFontHeightPixels(getScaledFont()) * 0.2F);
         // Padding is 20% of line height with a minimum of 4; for a 15-pixel line, round(3.0) = 3,
         // which is raised to 4.
         return padding < 4 ? 4 : padding;
@@ -87,7 +87,7 @@ class LegendEntryBuilder
     public final int getMarkerSize()
     {
         float factor = getFont().getSize() <= 6.0F ? 0.6F : 0.465F;
-        int markerSize = MathUtils.round(getLineHeight() * factor);
+        int markerSize = (int) MathUtils.round(getLineHeight() * factor);
         // Small fonts of 6 pt or less use a larger share of line height for the marker; the result
         // is never under 3.
         return markerSize < 3 ? 3 : markerSize;

@@ -2,7 +2,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.imaging3.PointF;
 
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.imaging3.LongOption;
+import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.MathFunctions;
@@ -23,7 +23,7 @@ class LineSpacingRenderer extends Renderer {
 
         // Scale factor from 96 per inch to the context resolution. At 192 it is 2, giving a margin
         // of 180 and a spacing of 28.
-        float k = this.owner.context.resolution / 96f;
+        float k = this.owner.context.scale / 96f;
 
         this.margins = new FloatBox(k * 90, 0f);
         this.spacing = k * 14;
@@ -43,15 +43,15 @@ class LineSpacingRenderer extends Renderer {
         Placement placement = new Placement();
         // Placement takes the extent's scale, then its x and y translation.
         placement.x = extent.width;
-        placement.y = pos.x;
-        placement.z = pos.y;
+        placement.y = pos.getX();
+        placement.z = pos.getY();
 
         this.setPlacement(placement);
     }
 
     @Override
     public void render(GraphicsRenderer renderer) {
-        LongOption font = this.owner.context.fontFactory.invoke(null);
+        Brush font = this.owner.context.formatProvider.invoke(null);
 
         if (ValueConverter.isInstanceOf(renderer, ComplexScriptRun.class)) {
             // Draw into an offscreen bitmap first, then place the bitmap on the target

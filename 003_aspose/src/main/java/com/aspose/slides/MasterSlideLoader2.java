@@ -122,7 +122,7 @@ class MasterSlideLoader2 extends SlideElementBase2 {
         MasterSlideProperties masterSlideProperties = ((MasterSlide)masterSlide).getProperties();
 
         masterSlideProperties.setTiming(masterElementData.getTiming());
-        AudioRegistry audioRegistry = new AudioRegistry(getReadContext().getMediaPackage(), getReadContext().getMediaCache());
+        ComponentResolver audioRegistry = new ComponentResolver(getReadContext().getContext(), getReadContext().getComponentsByName());
         TimeLineLoader.loadTimeLine(masterSlide.getTimeline(), masterElementData.getTiming(), audioRegistry);
 
         HeaderFooterLoader.readHeaderFooter(masterSlideProperties.getHeaderFooter(), masterElementData.getHeaderFooter());
@@ -142,7 +142,7 @@ class MasterSlideLoader2 extends SlideElementBase2 {
      * Each layout must already have a part in the save context's slide parts and a relationship
      * from this master part, because the layout id list looks up both.
      */
-    final void saveMasterSlide(IMasterSlide masterSlide, boolean saveLayoutSlides) {
+    final void writeMaster(IMasterSlide masterSlide, boolean saveLayoutSlides) {
         beginWrite();
         SlideMaster2 masterElemData = new SlideMaster2();
         MasterSlideProperties masterSlideProperties = ((MasterSlide)masterSlide).getProperties();
@@ -158,7 +158,7 @@ class MasterSlideLoader2 extends SlideElementBase2 {
         {
             masterElemData.addTiming();
         }
-        AudioWriteRegistry audioRegistry = new AudioWriteRegistry(getWriteContext().getMediaPackage(), getWriteContext().getMediaCache());
+        AudioRegistry audioRegistry = new AudioRegistry(getWriteContext().getWriteContext(), getWriteContext().getShapeIds());
         TimeLineLoader.writeTimeLine(masterSlide.getTimeline(), masterSlide.getShapes(), masterElemData.getTiming(), audioRegistry);
         SlideBackgroundLoader.writeCommonSlideData(masterSlide, masterElemData.getCommonSlideData(), getWriteContext());
 

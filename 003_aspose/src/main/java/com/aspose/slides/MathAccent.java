@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * An accent character placed over its base; the default accent is the combining circumflex.
  */
-class MathAccent extends MathElementBase
+class MathAccent extends MathElementBase implements ControlCharacterHolder
 {
 	/**
 	 * The format of the accent's control characters.
@@ -37,5 +37,11 @@ class MathAccent extends MathElementBase
 	public final IMathElement[] getChildren()
 	{
 		return childrenOf(base);
+	}
+
+	@Override
+	public final PortionData getControlCharacterProperties()
+	{
+		return controlProperties;
 	}
 }

@@ -33,7 +33,7 @@ final class MathAccentLayout extends MathLayoutNode
         final Brush[] textClrId = {null};
         // Looks up a color for the base child. If none is found, the color passed in the style
         // context is used instead.
-        boolean notFound = !getTextRenderer().tryGetValue(getMathAccent(), children.get_Item(0), textClrId);
+        boolean notFound = !getFormatContext().tryGetFormat(getMathAccent(), children.get_Item(0), textClrId);
         Brush styleClrId = textClrId[0];
 
         if (notFound)
@@ -46,7 +46,7 @@ final class MathAccentLayout extends MathLayoutNode
         IDisposable scope = new GraphicsScope(graphics);
         try
         {
-            graphics.setCharOffset(verticalOffset, 0);
+            graphics.translateTransform(verticalOffset, 0);
             cachedMetrics.applyPath(graphics, styleClrId);
         }
         finally
@@ -67,7 +67,7 @@ final class MathAccentLayout extends MathLayoutNode
         LayoutBox baseMetrics = child.getBoxMetrics().copy();
         // The accent is measured against the base width. This result must exist before applyTo
         // runs, so layout has to precede rendering.
-        cachedMetrics = getTextRenderer().getTextMeasurer().measure(
+        cachedMetrics = getFormatContext().getStyle().buildStretchedGlyph(
             getMathAccent().getCharacter(),
             layoutState.fontSize,
             baseMetrics.width);

@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerable;
  * An equation array: equations stacked vertically, with the layout properties read for it. An
  * array read without properties has all of them at their defaults.
  */
-class MathArray extends MathElementBase
+class MathArray extends MathElementBase implements ControlCharacterHolder
 {
 	private final MathElementList arguments;
 	private final MathArrayPropertiesData properties;
@@ -70,5 +70,11 @@ class MathArray extends MathElementBase
 		IMathElement[] result = new IMathElement[arguments.getCount()];
 		arguments.copyTo(result, 0);
 		return result;
+	}
+
+	@Override
+	public final PortionData getControlCharacterProperties()
+	{
+		return getControlProperties();
 	}
 }

@@ -4,7 +4,7 @@ package com.aspose.slides;
  * A bar drawn over or under its base. Position 1 puts it on top and 2, the default, at the
  * bottom.
  */
-class MathBar extends MathElementBase
+class MathBar extends MathElementBase implements ControlCharacterHolder
 {
 	/**
 	 * The format of the bar's control characters.
@@ -38,5 +38,11 @@ class MathBar extends MathElementBase
 	public final IMathElement[] getChildren()
 	{
 		return childrenOf(base);
+	}
+
+	@Override
+	public final PortionData getControlCharacterProperties()
+	{
+		return runProperties;
 	}
 }

@@ -4,7 +4,7 @@ package com.aspose.slides;
  * A box around its base that makes the base behave as one unit, for example as an operator
  * emulator or a differential. An explicit break of 0 means none.
  */
-class MathBox extends MathElementBase
+class MathBox extends MathElementBase implements ControlCharacterHolder
 {
 	/**
 	 * The format of the box's control characters.
@@ -85,5 +85,11 @@ class MathBox extends MathElementBase
 	public final IMathElement[] getChildren()
 	{
 		return childrenOf(base);
+	}
+
+	@Override
+	public final PortionData getControlCharacterProperties()
+	{
+		return target;
 	}
 }

@@ -4,7 +4,7 @@ package com.aspose.slides;
  * A fraction: a numerator over a denominator. The fraction type is 1 for a bar fraction (the
  * default), 2 skewed, 3 linear and 4 stacked without a bar.
  */
-class MathFraction extends MathElementBase
+class MathFraction extends MathElementBase implements ControlCharacterHolder
 {
 	/**
 	 * The format of the fraction's control characters.
@@ -54,5 +54,11 @@ class MathFraction extends MathElementBase
 	public final IMathElement[] getChildren()
 	{
 		return childrenOf(numerator, denominator);
+	}
+
+	@Override
+	public final PortionData getControlCharacterProperties()
+	{
+		return controlFormat;
 	}
 }

@@ -314,8 +314,8 @@ class MathFrameLayout extends TextLayoutBase {
                 AutoShape shape = new AutoShape(p);
                 shape.setShapeType(5);
                 shape.addTextFrame(StringExtensions.concat("Text", StringExtensions.valueOf(DefaultValues.getValue())));
-                shape.getTextFrameFormatHolder().applyFrame(textFrame);
-                shape.getTextFrameFormatHolder().getTextFrameFormat().setWrapText((byte) 0);
+                ((TextFrame) shape.getTextFrame()).getTextFrameFormat().copyFrom(textFrame.getTextFrameFormat());
+                ((TextFrame) shape.getTextFrame()).getTextFrameFormat().setWrapText((byte) 0);
 
                 Paragraph par = (Paragraph) ((TextFrame) shape.getTextFrame()).getParagraphs().get_Item(0);
                 IParagraphFormat paragraphFormat = par.getParagraphFormat();
@@ -384,7 +384,7 @@ class MathFrameLayout extends TextLayoutBase {
                 // A bold run with a non-empty size falls back to the default.
                 if (run.isBold() && !fontSz.isEmpty()) fontSz = MathDefaults.getDefault();
             } else {
-                fontSz = MathDefaults.getDefault();
+                fontSz = LongOption.create(FontContext.getInstance().getDefaultFont(), sz, 0);
             }
 
             // Only the font family is taken from the resolved font. The size is always sz.

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * A function application: a function name such as sin, and the argument it applies to.
  */
-class MathFunction extends MathElementBase
+class MathFunction extends MathElementBase implements ControlCharacterHolder
 {
 	/**
 	 * The format of the function's control characters.
@@ -36,5 +36,11 @@ class MathFunction extends MathElementBase
 	public final IMathElement[] getChildren()
 	{
 		return childrenOf(name, base);
+	}
+
+	@Override
+	public final PortionData getControlCharacterProperties()
+	{
+		return properties;
 	}
 }

@@ -4,7 +4,7 @@ package com.aspose.slides;
  * A stretched grouping character, such as a brace, above (position 1) or below (position 2) its
  * base, with the base aligned to it by the vertical justification.
  */
-class MathGroupingCharacter extends MathElementBase
+class MathGroupingCharacter extends MathElementBase implements ControlCharacterHolder
 {
 	/**
 	 * The format of the grouping character.
@@ -48,5 +48,11 @@ class MathGroupingCharacter extends MathElementBase
 	public final IMathElement[] getChildren()
 	{
 		return childrenOf(base);
+	}
+
+	@Override
+	public final PortionData getControlCharacterProperties()
+	{
+		return controlPortionFormat;
 	}
 }

@@ -201,7 +201,7 @@ abstract class MathLayoutNode implements FormatContext2
         	IMathElement element = node.element;
             if (TypeCheck.is(element, ControlCharacterHolder.class))
             {
-                ControlCharProperties cp = TypeCheck.tryCast(element, ControlCharacterHolder.class).getControlCharacterProperties();
+                PortionData cp = TypeCheck.tryCast(element, ControlCharacterHolder.class).getControlCharacterProperties();
                 IPortionFormat portionFormat = null;
                 if (cp.getPortionFormat() != null)
                 {
@@ -212,7 +212,7 @@ abstract class MathLayoutNode implements FormatContext2
                     IFillFormat fillFormat = portionFormat.getFillFormat();
                     if (fillFormat != null && fillFormat.getFillType() == FillType.Solid)
                     {
-                        return new SolidBrush(((ColorFormat) fillFormat.getSolidFillColor()).getColorData().toDrawingColor());
+                        return new SolidBrush(((ColorFormat) fillFormat.getSolidFillColor()).getColorData());
                     }
                 }
             }

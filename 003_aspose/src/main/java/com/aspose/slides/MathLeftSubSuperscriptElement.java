@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * A base with a subscript and a superscript to its left.
  */
-class MathLeftSubSuperscriptElement extends MathElementBase
+class MathLeftSubSuperscriptElement extends MathElementBase implements BaseScript, ControlCharacterHolder
 {
 	/**
 	 * The format of the element's control characters; base names the same format.
@@ -42,5 +42,11 @@ class MathLeftSubSuperscriptElement extends MathElementBase
 	public final IMathElement[] getChildren()
 	{
 		return childrenOf(subscript, superscript, baseElement);
+	}
+
+	@Override
+	public final PortionData getControlCharacterProperties()
+	{
+		return controlProperties;
 	}
 }

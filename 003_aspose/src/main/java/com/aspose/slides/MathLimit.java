@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * A limit written under (lower limit) or over (upper limit) its base, as in lim below x -> 0.
  */
-class MathLimit extends MathElementBase
+class MathLimit extends MathElementBase implements ControlCharacterHolder
 {
 	/**
 	 * The format of the limit's control characters; controlFormat names the same format.
@@ -45,5 +45,11 @@ class MathLimit extends MathElementBase
 	public final IMathElement[] getChildren()
 	{
 		return childrenOf(base, limit);
+	}
+
+	@Override
+	public final PortionData getControlCharacterProperties()
+	{
+		return controlProperties;
 	}
 }

@@ -4,7 +4,7 @@ package com.aspose.slides;
  * A matrix of math elements with a fixed number of rows and columns. Base justification 2 (the
  * default) centers the matrix on the baseline, 1 aligns its top and 3 its bottom.
  */
-class MathMatrix extends MathElementBase
+class MathMatrix extends MathElementBase implements ControlCharacterHolder
 {
 	/**
 	 * The format of the matrix's control characters.
@@ -147,5 +147,11 @@ class MathMatrix extends MathElementBase
 			}
 		}
 		return childrenOf(all);
+	}
+
+	@Override
+	public final PortionData getControlCharacterProperties()
+	{
+		return portionFormat;
 	}
 }

@@ -5,7 +5,7 @@ package com.aspose.slides;
  * it applies to. Limit locations 0 and 1 put the limits under and over the operator; other
  * values attach them as scripts.
  */
-class MathNaryOperator extends MathElementBase
+class MathNaryOperator extends MathElementBase implements ControlCharacterHolder
 {
 	/**
 	 * The format of the operator's control characters.
@@ -99,5 +99,11 @@ class MathNaryOperator extends MathElementBase
 	public final IMathElement[] getChildren()
 	{
 		return childrenOf(subscript, superscript, base);
+	}
+
+	@Override
+	public final PortionData getControlCharacterProperties()
+	{
+		return controlProperties;
 	}
 }

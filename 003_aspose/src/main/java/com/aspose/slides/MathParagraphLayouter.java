@@ -84,10 +84,10 @@ class MathParagraphLayouter {
 	 * throws.
 	 */
 	public final void renderChild(TextStyleKey style, FloatPoint position) {
-		IDisposable scope = new GraphicsScope(style.graphics);
+		IDisposable scope = new GraphicsScope(style.first);
 		try {
-			style.graphics.translate(position.x, position.y);
-			MathLayoutNode.renderAll(style.derive(), com.aspose.slides.ms.System.ArrayHelper.asGenericList(children));
+			style.first.translateTransform(position.x, position.y);
+			MathLayoutNode.applyToChildren(style.duplicate(), com.aspose.slides.ms.System.ArrayHelper.asGenericList(children));
 		}
 		finally {
 			if (scope != null) {

@@ -4,7 +4,7 @@ package com.aspose.slides;
  * A radical: the root sign over its base, with an optional degree. A square root has no degree,
  * or hides it.
  */
-class MathRadical extends MathElementBase
+class MathRadical extends MathElementBase implements ControlCharacterHolder
 {
 	/**
 	 * The format of the radical's control characters.
@@ -57,5 +57,11 @@ class MathRadical extends MathElementBase
 	public final IMathElement[] getChildren()
 	{
 		return childrenOf(base, degree);
+	}
+
+	@Override
+	public final PortionData getControlCharacterProperties()
+	{
+		return portion;
 	}
 }

@@ -4,7 +4,7 @@ package com.aspose.slides;
  * A base with a subscript and a superscript to its right; the scripts can be aligned with each
  * other.
  */
-class MathRightSubSuperscriptElement extends MathElementBase
+class MathRightSubSuperscriptElement extends MathElementBase implements BaseScript, ControlCharacterHolder
 {
 	/**
 	 * The format of the element's control characters; base names the same format.
@@ -54,5 +54,11 @@ class MathRightSubSuperscriptElement extends MathElementBase
 	public final IMathElement[] getChildren()
 	{
 		return childrenOf(baseElement, subscript, superscript);
+	}
+
+	@Override
+	public final PortionData getControlCharacterProperties()
+	{
+		return controlProperties;
 	}
 }

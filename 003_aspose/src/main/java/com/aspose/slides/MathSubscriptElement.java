@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * A base with a subscript to its lower right.
  */
-class MathSubscriptElement extends MathElementBase implements BaseScript
+class MathSubscriptElement extends MathElementBase implements BaseScript, ControlCharacterHolder
 {
 	/**
 	 * The format of the element's control characters; base names the same format.
@@ -35,5 +35,11 @@ class MathSubscriptElement extends MathElementBase implements BaseScript
 	public final IMathElement[] getChildren()
 	{
 		return childrenOf(baseElement, subscript);
+	}
+
+	@Override
+	public final PortionData getControlCharacterProperties()
+	{
+		return controlProperties;
 	}
 }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * A base with a superscript to its upper right.
  */
-class MathSuperscriptElement extends MathElementBase implements BaseScript
+class MathSuperscriptElement extends MathElementBase implements BaseScript, ControlCharacterHolder
 {
 	/**
 	 * The format of the element's control characters; base names the same format.
@@ -35,5 +35,11 @@ class MathSuperscriptElement extends MathElementBase implements BaseScript
 	public final IMathElement[] getChildren()
 	{
 		return childrenOf(baseElement, superscript);
+	}
+
+	@Override
+	public final PortionData getControlCharacterProperties()
+	{
+		return controlProperties;
 	}
 }

@@ -226,13 +226,13 @@ class PptxSerializer {
         Part part = null;
         if (ValueConverter.isInstanceOf(baseSlide, Slide.class)) {
             part = packagePartClassifier.createPart((String) this.context.getSlideNames().get_Item(baseSlide), null, new SlideContentType());
-            new SlideSerializer(part, this.context, baseSlide).writeSlideContent(ValueConverter.castTo(baseSlide, Slide.class));
+            new SlideBuilder(part, this.context, baseSlide).writeSlideContent(ValueConverter.castTo(baseSlide, Slide.class));
         } else if (ValueConverter.isInstanceOf(baseSlide, LayoutSlide.class)) {
             part = packagePartClassifier.createPart((String) this.context.getSlideNames().get_Item(baseSlide), null, new SlideLayoutContentType());
             new LayoutSlideSerializer(part, this.context, baseSlide).writeLayoutSlide(ValueConverter.castTo(baseSlide, LayoutSlide.class));
         } else if (ValueConverter.isInstanceOf(baseSlide, MasterSlide.class)) {
             part = packagePartClassifier.createPart((String) this.context.getSlideNames().get_Item(baseSlide), null, new SlideMasterContentType());
-            new MasterSlideSerializer(part, this.context, baseSlide).writeMaster(ValueConverter.castTo(baseSlide, MasterSlide.class), false);
+            new MasterSlideLoader2(part, this.context, baseSlide).writeMaster(ValueConverter.castTo(baseSlide, MasterSlide.class), false);
         } else if (ValueConverter.isInstanceOf(baseSlide, NotesSlide.class)) {
             part = packagePartClassifier.createPart((String) this.context.getSlideNames().get_Item(baseSlide), null, new NotesSlideContentType());
             new NotesSlideSerializer(part, this.context, baseSlide).writeNotes(ValueConverter.castTo(baseSlide, NotesSlide.class));
@@ -502,7 +502,7 @@ class PptxSerializer {
                 return chartLoadContext.nextMasterSlideFileNumber();
             }
         }, new SlideMasterContentType());
-        MasterSlideSerializer masterSlideSerializer = new MasterSlideSerializer(createPart, chartLoadContext, iMasterSlide);
+        MasterSlideLoader2 masterSlideSerializer = new MasterSlideLoader2(createPart, chartLoadContext, iMasterSlide);
         switch (chartLoadContext.getState()) {
             case 0:
                 packagePartClassifier.getPresentationPart().getRelationships().addRelationshipTo(createPart);
@@ -675,7 +675,7 @@ class PptxSerializer {
      */
     static Part writeSlide(PackagePartClassifier packagePartClassifier, ISlide iSlide, ChartLoadContext chartLoadContext) {
         Part createPart = packagePartClassifier.createPart((String) chartLoadContext.getSlideNames().get_Item(iSlide), null, new SlideContentType());
-        SlideSerializer slideSerializer = new SlideSerializer(createPart, chartLoadContext, iSlide);
+        SlideBuilder slideSerializer = new SlideBuilder(createPart, chartLoadContext, iSlide);
         // In state 0 the slide is linked to its layout, to the presentation and to any override
         // theme. The layout must already be in the slide handles.
         switch (chartLoadContext.getState()) {

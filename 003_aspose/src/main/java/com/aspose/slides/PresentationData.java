@@ -119,6 +119,15 @@ final class PresentationData extends ViewSettings
     }
 
     /**
+     * The digital signature of the macro project (property 24 of the document summary
+     * information) as read from the binary file, or null when it has none.
+     */
+    final byte[] getDigitalSignatureBlob()
+    {
+        return documentSummaryBlob;
+    }
+
+    /**
      * The slide size kind of the binary file's document atom.
      */
     final int getSlideSizeType()

@@ -433,7 +433,7 @@ class PresentationSaver {
         viewInfo.setLastView(AngleCodec.viewTypeToValue(context.getPresentation().getViewProperties().getLastView()));
 
         if (context.getPresentation().getSlides().size() > 0) {
-            List slideAtoms = context.getDataSource().getDocumentStream().getDocumentContainer().getSlideListContainer().getSlideList().getPersistAtoms();
+            List slideAtoms = context.getDataSource().getDocumentStream().getDocumentContainer().getSlideList().getPersistAtoms();
             if (slideAtoms != null)
                 viewInfo.setLastSlideId(((com.aspose.slides.internal.encryption.SlidePersistAtom)slideAtoms.get_Item(0)).getSlideId());
         }
@@ -614,7 +614,7 @@ class PresentationSaver {
             }
             else {
                 FontData fd1 = (FontData)fd;
-                writeFontRecord(fd1.getFontName(), fd1.getCharset(), fd1.getPitchAndFamily(), false, entry);
+                writeFontRecord(fd1.getFontName(), fd1.getCharset(), fd1.getPitchFamily(), false, entry);
             }
         }
 
@@ -774,9 +774,9 @@ class PresentationSaver {
 
             com.aspose.slides.internal.encryption.ExternalOleStorage externalStorage = new com.aspose.slides.internal.encryption.ExternalOleStorage();
             if (hasVbaProject())
-                externalStorage.setStorage(context.getPresentation().getPresentationFlags().getVbaProjectData());
+                externalStorage.setData(context.getPresentation().getPresentationFlags().getVbaProjectData());
             else
-                externalStorage.setStorage(context.getPresentation().getVbaSource() == null ? null : context.getPresentation().getVbaSource().getStorage());
+                externalStorage.setData(context.getPresentation().getVbaProject() == null ? null : context.getPresentation().getVbaProject().getStorage());
 
             oleProject.getAtom().setPersistId(context.getDataSource().getDocumentStream().addPersistObject(externalStorage));
             oleProject.getAtom().setHasMacros(true);

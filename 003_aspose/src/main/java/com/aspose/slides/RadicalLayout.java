@@ -13,7 +13,7 @@ class RadicalLayout extends MathLayoutNode
 	private final LayoutState2 MathRadicalBox = new LayoutState2();
 	private final MathLayoutNode baseBox;
 	private MathLayoutNode degreeBox;
-	private CachedMetrics<BoxMetrics> barLayout;
+	private CachedMetrics<RadicalMetrics> barLayout;
 	private FloatPoint origin = new FloatPoint();
 
 	public RadicalLayout(MathRadical radical, FormatContext2 _formatContext, LayoutState2 state)
@@ -49,12 +49,12 @@ class RadicalLayout extends MathLayoutNode
 	@Override
 	public void applyTo(TextStyleKey style)
 	{
-		Graphics canvas = style.canvas;
+		Graphics canvas = style.first;
 		IDisposable scope = new GraphicsScope(canvas);
 		try
 		{
 			canvas.translateTransform(origin.x, origin.y);
-			barLayout.apply(canvas, style.scale);
+			barLayout.applyPath(canvas, style.second);
 		}
 		finally
 		{
@@ -76,14 +76,14 @@ class RadicalLayout extends MathLayoutNode
 		FloatBox baseTransform = baseLayout.transform.copy();
 		float delta = baseTransform.getEnd();
 
-		barLayout = getFontContext().getLayout().layoutBar(MathRadicalBox.fontSize, delta, baseLayout.width);
+		barLayout = getFormatContext().getStyle().buildRadical(MathRadicalBox.fontSize, delta, baseLayout.width);
 		FloatPoint degreeOffset = new FloatPoint();
 		LayoutBox barFrame = new LayoutBox();
-		BoxMetrics barTransform = barLayout.getValue().copy();
-		float barBaseLine = barTransform.ascent + 4.0f * scale;
-		float verShift = (barTransform.baseline - barBaseLine - baseTransform.getEnd()) / 2.0f;
+		RadicalMetrics barTransform = barLayout.getValue().duplicate();
+		float barBaseLine = barTransform.ruleThickness + 4.0f * scale;
+		float verShift = (barTransform.height - barBaseLine - baseTransform.getEnd()) / 2.0f;
 		float startY = barBaseLine + verShift;
-		FloatPoint bodyOffset = new FloatPoint(barTransform.extent - baseLayout.width, startY);
+		FloatPoint bodyOffset = new FloatPoint(barTransform.width - baseLayout.width, startY);
 		FloatPoint defaultDegreeOrigin = FloatPoint.ZERO;
 		// Reset because the degree branch adds dx and overlap to origin rather than assigning, and
 		// a repeated layout would otherwise pile them up.
@@ -91,7 +91,7 @@ class RadicalLayout extends MathLayoutNode
 		startY += baseTransform.offset;
 		LayoutBox topLayoutBox = barFrame;
 		topLayoutBox.transform = new FloatBox(startY,
-				IndexMath.max(barTransform.baseline, bodyOffset.y + baseTransform.getEnd()) - startY);
+				IndexMath.max(barTransform.height, bodyOffset.y + baseTransform.getEnd()) - startY);
 		topLayoutBox.width = bodyOffset.x + baseLayout.width;
 		if (getRadical().getHideDegree())
 		{
@@ -102,7 +102,7 @@ class RadicalLayout extends MathLayoutNode
 		{
 			LayoutBox btmLayoutBox = degreeBox.getBoxMetrics().copy();
 			degreeOffset = new FloatPoint(26.0f * scale - btmLayoutBox.width,
-					0.4f * barLayout.getValue().baseline - btmLayoutBox.transform.getEnd());
+					0.4f * barLayout.getValue().height - btmLayoutBox.transform.getEnd());
 			float overlap = 0.0f;
 			float[] overlapOut = new float[] {0.0f};
 			FloatBox unclippedFrame =

@@ -28,7 +28,7 @@ import com.aspose.slides.ms.System.StringExtensions;
  */
 class ShapeExporter {
     static void writeShapeRecord(ContextLink link) {
-        DrawingWriteContext drawingContext = link.getDrawingContext();
+        DrawingWriteContext drawingContext = link.getHandler();
         Shape shapeObject;
         if (drawingContext.getShape() != null) {
             // An existing shape in the drawing context is reused. One is created only when none is
@@ -43,7 +43,7 @@ class ShapeExporter {
 
         applyShapeMetadata(link);
         applyHyperlinksAndTags(link);
-        writeProperties(shapeObject.getUnsupportedProps(), link.getShapeContainer());
+        writeProperties(shapeObject.getUnsupportedProps(), link.getDataRecord());
         applyTransform(link);
 
         ShapeLockHelper.applyShapeLocks(link);
@@ -54,16 +54,16 @@ class ShapeExporter {
      * hidden flag as they are.
      */
     private static void applyShapeMetadata(ContextLink link) {
-        com.aspose.slides.internal.encryption.ShapeContainerRecord clientProps = link.getShapeContainer();
-        if (clientProps.getTertiaryOptions() == null) {
+        com.aspose.slides.internal.encryption.ShapeProperties clientProps = link.getDataRecord();
+        if (clientProps.getIndexTable() == null) {
             return;
         }
 
-        Shape shapeObj = (Shape) link.getDrawingContext().getShape();
+        Shape shapeObj = (Shape) link.getHandler().getShape();
 
         // Recover AltText and Name from the 0x0381/0x0380 Block properties
         com.aspose.slides.internal.encryption.Block altTextBlock = com.aspose.slides.internal.conversion.ValueConverter.castTo(
-                clientProps.getTertiaryOptions().getProperties().getProperty(897),
+                clientProps.getIndexTable().getProperties().getProperty(897),
                 com.aspose.slides.internal.encryption.Block.class);
         // A missing or differently typed property yields null from castTo, so each step below is
         // skipped on its own.
@@ -72,7 +72,7 @@ class ShapeExporter {
         }
 
         com.aspose.slides.internal.encryption.Block nameBlock = com.aspose.slides.internal.conversion.ValueConverter.castTo(
-                clientProps.getTertiaryOptions().getProperties().getProperty(896),
+                clientProps.getIndexTable().getProperties().getProperty(896),
                 com.aspose.slides.internal.encryption.Block.class);
         // applyName keeps the current name when the block decodes to null.
         if (nameBlock != null) {
@@ -80,7 +80,7 @@ class ShapeExporter {
         }
 
         com.aspose.slides.internal.encryption.PatternRef protBool = com.aspose.slides.internal.conversion.ValueConverter.castTo(
-                clientProps.getTertiaryOptions().getProperties().getProperty(959),
+                clientProps.getIndexTable().getProperties().getProperty(959),
                 com.aspose.slides.internal.encryption.PatternRef.class);
         if (protBool != null) {
             // Bit 1 (0x2) of property 0x03BF marks the shape as hidden
@@ -108,17 +108,17 @@ class ShapeExporter {
      * the client data. It returns early when the client data is absent.
      */
     static void applyHyperlinksAndTags(ContextLink link) {
-        com.aspose.slides.internal.encryption.ClientData clientData = link.getShapeContainer().getClientData();
+        com.aspose.slides.internal.encryption.ClientData clientData = link.getDataRecord().getClientData();
         if (clientData == null) return;
 
-        Shape shape = (Shape) link.getDrawingContext().getShape();
+        Shape shape = (Shape) link.getHandler().getShape();
         com.aspose.slides.internal.encryption.ControlAtom hlRecord;
 
         // Recover hover hyperlink
         if (clientData.getMouseOverInfo() != null) {
             hlRecord = clientData.getMouseOverInfo().getInteractiveAtom();
             if (hlRecord != null) {
-                shape.setHyperlinkMouseOver(HyperlinkWriter.readHyperlink(hlRecord, link.getDrawingContext()));
+                shape.setHyperlinkMouseOver(HyperlinkWriter.readHyperlink(hlRecord, link.getHandler()));
             }
         }
 
@@ -126,7 +126,7 @@ class ShapeExporter {
         if (clientData.getMouseClickInfo() != null) {
             hlRecord = clientData.getMouseClickInfo().getInteractiveAtom();
             if (hlRecord != null) {
-                shape.setHyperlinkClick(HyperlinkWriter.readHyperlink(hlRecord, link.getDrawingContext()));
+                shape.setHyperlinkClick(HyperlinkWriter.readHyperlink(hlRecord, link.getHandler()));
             }
         }
 
@@ -154,9 +154,9 @@ class ShapeExporter {
      * Keeps the raw records of the container on the shape, so data this model does not read can be
      * written back later.
      */
-    protected static void writeProperties(ShapeStyleData unsupportedProps, com.aspose.slides.internal.encryption.ShapeContainerRecord clientProps) {
-        unsupportedProps.setPrimaryOptions(clientProps.getPrimaryOptions());
-        unsupportedProps.setTertiaryOptions(clientProps.getTertiaryOptions());
+    protected static void writeProperties(ShapeStyleData unsupportedProps, com.aspose.slides.internal.encryption.ShapeProperties clientProps) {
+        unsupportedProps.setPrimaryOptions(clientProps.getTextProperties());
+        unsupportedProps.setTertiaryOptions(clientProps.getIndexTable());
         unsupportedProps.setSecondaryOptions(clientProps.getSecondaryOptions());
         unsupportedProps.setChildAnchor(clientProps.getChildAnchor());
 
@@ -208,11 +208,11 @@ class ShapeExporter {
      * are computed.
      */
     private static void applyTransform(ContextLink link) {
-        com.aspose.slides.internal.encryption.ShapeContainerRecord props = link.getShapeContainer();
+        com.aspose.slides.internal.encryption.ShapeProperties props = link.getDataRecord();
         if (props == null) return;
 
         ShapeCommonWriter.readCommonProperties(link);
-        Shape shape = (Shape) link.getDrawingContext().getShape();
+        Shape shape = (Shape) link.getHandler().getShape();
 
         PointD origin = new PointD();
         PointD extent = new PointD();

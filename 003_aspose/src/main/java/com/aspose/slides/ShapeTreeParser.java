@@ -364,7 +364,7 @@ class ShapeTreeParser {
      * Writes the group and its children into the given markup element. A null shape is a no-op;
      * the source must not be null.
      */
-    public static void readShapeTree(final IGroupShape shape, final GroupShapeBase source, SlideRenderContext2 context, final ChartWriteContext chartContext) {
+    public static void parseGroupShape(final IGroupShape shape, final GroupShapeBase source, SlideRenderContext2 context, final ChartWriteContext chartContext) {
         if (shape == null)
             return;
 

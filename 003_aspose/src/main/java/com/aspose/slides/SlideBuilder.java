@@ -28,9 +28,9 @@ class SlideBuilder extends SlideElementBase2
 	 * slide. The theme colour map override is read before the override theme and the background
 	 * are loaded.
 	 */
-	final void applySlide(Slide slide)
+	final void readSlide(Slide slide)
 	{
-		openReader();
+		beginRead();
 		while (getReader().read())
 		{
 			if (getReader().getNodeType() == 1 && "sld".equals(getReader().getLocalName()))
@@ -41,7 +41,7 @@ class SlideBuilder extends SlideElementBase2
 
 				ThemeOverrideHelper.loadOverrideTheme(slide.getThemeManager(), getPart());
 
-				SlideBackgroundLoader.load(slide, oSlide.getCommonSlideData(), getReadContext());
+				SlideBackgroundLoader.readCommonSlideData(slide, oSlide.getCommonSlideData(), getReadContext());
 
 				SlideTransitionConverter.readTransition(slide.getSlideShowTransition(), oSlide.getTransition(), getPart());
 
@@ -54,7 +54,7 @@ class SlideBuilder extends SlideElementBase2
 				applySlideProperties(slide, oSlide);
 			}
 		}
-		closeReader();
+		endRead();
 	}
 
 	/**
@@ -91,7 +91,7 @@ class SlideBuilder extends SlideElementBase2
 	{
 		SlideData data = ((Slide) slide).getSlideData();
 		ComponentResolver resolver = new ComponentResolver(getReadContext()
-				.getDocument(), getReadContext().getMediaResolver());
+				.getContext(), getReadContext().getComponentsByName());
 
 		// A timing element is created when it is absent, so the slide data and the timeline loader
 		// never receive null. The assert below depends on this.
@@ -114,18 +114,18 @@ class SlideBuilder extends SlideElementBase2
 	}
 
 	@Override
-	final void createSlideTree(ISlide slide)
+	final void writeSlideContent(ISlide slide)
 	{
-		openWriter();
+		beginWrite();
 
 		com.aspose.slides.internal.odf.Slide oSlide = new com.aspose.slides.internal.odf.Slide();
 		SlideData data = ((Slide) slide).getSlideData();
 
-		getSaveContext().getSlideParts().addItem(slide, getWritePart());
+		getSaveContext().getSlideParts().addItem(slide, getPart());
 
-		registerShapes(slide.getShapes(), getWriteContext());
+		writeShapes(slide.getShapes(), getWriteContext());
 
-		SlideBackgroundLoader.save(slide, oSlide.getCommonSlideData(), getWriteContext());
+		SlideBackgroundLoader.writeCommonSlideData(slide, oSlide.getCommonSlideData(), getWriteContext());
 
 		// The timeline writer needs a timing element to write into, so one is created first.
 		if (oSlide.getTiming() == null)
@@ -133,7 +133,7 @@ class SlideBuilder extends SlideElementBase2
 			oSlide.createTiming();
 		}
 
-		AudioRegistry audioRegistry = new AudioRegistry(getWriteContext().getDocument(), getWriteContext().getMediaWriter());
+		AudioRegistry audioRegistry = new AudioRegistry(getWriteContext().getWriteContext(), getWriteContext().getShapeIds());
 
 		TimeLineLoader.writeTimeLine(slide.getTimeline(), slide.getShapes(), oSlide.getTiming(), audioRegistry);
 
@@ -158,7 +158,7 @@ class SlideBuilder extends SlideElementBase2
 
 		oSlide.write(null, getWriter(), "sld");
 
-		closeWriter();
+		endWrite();
 	}
 
 	public SlideBuilder(Part part, ResourceRegistry context)

@@ -75,7 +75,7 @@ class SlideCopyUtil {
 
         Slide slide = ((SlideCollection) target.getSlides()).addSlide();
 
-        new SlideSerializer(slidePart, registry).readSlide(slide);
+        new SlideBuilder(slidePart, registry).readSlide(slide);
         slide.setSlideId(((Presentation) target).getIdManager().nextSlideId());
         registry.getSlidesByName().addItem(slidePart.getPartName(), slide);
 
@@ -209,8 +209,8 @@ class SlideCopyUtil {
                     newComment.getReplyInfo().setReplyDate(((ModernComment) comment).getReplyInfo().getReplyDate());
                 } else if (ValueConverter.isInstanceOf(comment, Comment.class)) {
                     Comment newComment = (Comment) ((CommentCollection) author.getComments())
-                                                         .addComment(comment.getText(), newSlide, comment.getPositionInternal().getX(),
-                                                                     comment.getCreatedTimeInternal().getTicks());
+                                                         .addComment(comment.getText(), (Slide) newSlide, comment.getPositionValue(),
+                                                                     comment.getCreatedTimeValue());
                 }
             }
         }
@@ -326,7 +326,7 @@ class SlideCopyUtil {
         ReferenceFixer.prepareReferences(packagePartClassifier, refRegistry);
 
         IMasterSlide masterSlide = ((MasterSlideCollection) destPresentation.getMasters()).addMasterSlide();
-        new MasterSlideSerializer(masterPart, refRegistry).readMasterSlide(masterSlide);
+        new MasterSlideLoader2(masterPart, refRegistry).readMasterSlide(masterSlide);
         ((BaseSlide)masterSlide).setSlideId(((Presentation) destPresentation).getIdManager().nextLayoutId());
 
         ((FontsManager) destPresentation.getFontsManager())

@@ -198,16 +198,16 @@ class SlideDomWriter
         }
     }
 
-    public static void writeSlideContent(SlidePart slidePart)
+    public static void writeSlideContent(ColorMapOwner slidePart)
     {           
         SlideContainer slideContainer = (SlideContainer)slidePart.getRecord();
         SlidePartWriter slidePartWriter = slidePart.getWriter();
         Slide slide = (Slide)slidePart.getSlide();
         SlidePersistAtom masterSlidePartRelationship = slidePart.getPersistReference();
 
-        SlidePart layoutSlidePart = slidePart.getRelatedPart(0);
+        ColorMapOwner layoutSlidePart = slidePart.getRelatedInfo(0);
         // The persist reference id is set to the slide's identity id.
-        masterSlidePartRelationship.setSlideId(slide.getSlideIdentity().getId());
+        masterSlidePartRelationship.setSlideId(slide.getSlideId());
 
         SlideCommonAtom slideShowProperty = slideContainer.getSlideAtom();
         slideShowProperty.setNotesIdRef(0L);
@@ -288,29 +288,29 @@ class SlideDomWriter
     /**
      * Without a layout, the master reference comes from related part 3, falling back to part 0.
      */
-    private static void writeLayoutReference(SlidePart slidePart)
+    private static void writeLayoutReference(ColorMapOwner slidePart)
     {           
         Slide slide = (Slide)slidePart.getSlide();
         SlideContainer slideContainer = (SlideContainer)slidePart.getRecord();
         SlideCommonAtom slideShowProperty = slideContainer.getSlideAtom();
         if (!slidePart.hasLayout())
         {
-            SlidePart referencedPart = slidePart.getRelatedPart(3);
+            ColorMapOwner referencedPart = slidePart.getRelatedInfo(3);
             if (referencedPart == null)
-                referencedPart = slidePart.getRelatedPart(0);
+                referencedPart = slidePart.getRelatedInfo(0);
             slideShowProperty.setMasterIdRef(referencedPart.getPersistReference().getSlideId());
             return;
         }
 
-        SlidePart masterSlidePart = slidePart.getRelatedPart(0);
+        ColorMapOwner masterSlidePart = slidePart.getRelatedInfo(0);
         LayoutSlide layoutSlide = (LayoutSlide)slide.getLayoutSlide();
-        SlidePart iterLayoutSlidePart = null;
-        Iterator iterator = masterSlidePart.getChildParts().iterator();
+        ColorMapOwner iterLayoutSlidePart = null;
+        Iterator iterator = masterSlidePart.getChildren().iterator();
         try
         {
             while (iterator.hasNext())
             {
-                SlidePart childPart = (SlidePart) iterator.next();
+                ColorMapOwner childPart = (ColorMapOwner) iterator.next();
                 // Matched by object identity; if the layout is not a child of the master part, the
                 // method throws.
                 if (layoutSlide == childPart.getSlide())

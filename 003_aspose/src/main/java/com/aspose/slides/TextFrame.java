@@ -100,6 +100,23 @@ public class TextFrame implements ITextFrame, ISlideComponent, ParentComponent
 	}
 
 	/**
+	 * Whether any paragraph of the frame holds a math portion.
+	 */
+	final boolean hasMathContent()
+	{
+		for (int i = 0; i < this.paragraphs.getCount(); i++)
+		{
+			IPortionCollection portions = this.paragraphs.get_Item(i).getPortions();
+			for (int j = 0; j < portions.getCount(); j++)
+			{
+				if (portions.get_Item(j) instanceof MathPortion)
+					return true;
+			}
+		}
+		return false;
+	}
+
+	/**
 	 * Takes the format of another frame and copies of its paragraphs.
 	 */
 	final void copyFrom(TextFrame source)

@@ -88,7 +88,7 @@ class TextFrameLayout implements LayoutEngine {
         autofitLayout = null;
         textLayout = null;
         // isMathOnly is also true for frames without any math portion.
-        if (getTextFrame().isMathLayoutRequested() && isMathOnly(getTextFrame())) {
+        if (getTextFrame().hasMathContent() && isMathOnly(getTextFrame())) {
             PortionFontResolver fontResolver = new PortionFontResolver((BaseSlide) getTextFrame().getSlide(), ((Presentation) getTextFrame().getSlide().getPresentation()).getLoadOptions(), getTextFrame(), position.copy());
             autofitLayout = new MathFrameLayout(getTextFrame(), lineFormats, fontResolver, presentationContext);
             autofitLayout.layout(position.copy());

@@ -21,6 +21,15 @@ public class VbaProject
     }
 
     /**
+     * The stored form of the project: the bytes of its compound file, as a binary presentation
+     * keeps them in its VBA project storage record.
+     */
+    final byte[] getStorage()
+    {
+        return storage.getData();
+    }
+
+    /**
      * What the project is now: a fingerprint of its stored form, for telling later whether the
      * presentation still holds this project unchanged.
      */

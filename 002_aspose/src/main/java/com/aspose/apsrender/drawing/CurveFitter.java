@@ -7,7 +7,7 @@ import com.aspose.layout.text.Cluster;
 import com.aspose.layout.text.Element2;
 import com.aspose.layout.text.LinePosition;
 import com.aspose.layout.text.PictureNode;
-import com.aspose.layout.text.RunCollection;
+import com.aspose.layout.text.StreamContext;
 import com.aspose.layout.text.SelectionSet;
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.Collections.Generic.List;
@@ -29,7 +29,7 @@ public class CurveFitter
      * segments. Returns true when at least one cluster was split into more than one segment; a
      * null selection gives false.
      */
-    public static boolean splitLongCurves(SelectionSet selection, RunCollection scheme)
+    public static boolean splitLongCurves(SelectionSet selection, StreamContext scheme)
     {
         if (selection == null)
             return false;

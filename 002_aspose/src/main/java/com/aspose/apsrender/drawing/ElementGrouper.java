@@ -4,7 +4,7 @@ import com.aspose.apsrender.LayoutUtils;
 import com.aspose.apsrender.RenderContext;
 import com.aspose.layout.text.LinePosition;
 import com.aspose.apsrender.text.PageElement;
-import com.aspose.layout.text.RunCollection;
+import com.aspose.layout.text.StreamContext;
 import com.aspose.layout.text.Sweeper;
 import com.aspose.layout.text.TextLayoutBuilder;
 import com.aspose.layout.text.TextLine;
@@ -61,7 +61,7 @@ public class ElementGrouper {
 		while (oRewind.isActive()) {
 			boolean sChanged = false;
 			if (oRewind.isDone()) {
-				RunCollection srcLine = new RunCollection();
+				StreamContext srcLine = new StreamContext();
 				LinePosition cElement = oRewind.currentItem();
 				//in vertical writing mode, skip a first element
 				//that does not start with a word character

@@ -5,7 +5,7 @@ import com.aspose.layout.text.Cluster;
 import com.aspose.layout.text.EmptyNode;
 import com.aspose.layout.text.LinePosition;
 import com.aspose.apsrender.text.PageElement;
-import com.aspose.layout.text.RunCollection;
+import com.aspose.layout.text.StreamContext;
 import com.aspose.layout.text.Sweeper;
 import com.aspose.layout.text.TextLayoutBuilder;
 import com.aspose.layout.text.TextLine;
@@ -55,7 +55,7 @@ public class ElementMerger {
 			return false;
 		}
 		boolean outerChanged = false;
-		final RunCollection lineBuffer = new RunCollection();
+		final StreamContext lineBuffer = new StreamContext();
 		final TextLayoutBuilder pending = new TextLayoutBuilder();
 		for (final LinePosition anchor : (Iterable<LinePosition>) content) {
 			lineBuffer.clear();
@@ -86,7 +86,7 @@ public class ElementMerger {
 	 * leaving filler behind. Null sizes does nothing.
 	 */
 	public static void collectMatching(final TextLayoutBuilder group, final ArrayList sizes,
-			final RunCollection lineBuffer) {
+			final StreamContext lineBuffer) {
 		if (sizes == null) {
 			return;
 		}
@@ -100,7 +100,7 @@ public class ElementMerger {
 		}
 	}
 
-	public static ArrayList collectIndices(final RunCollection lineBuffer) {
+	public static ArrayList collectIndices(final StreamContext lineBuffer) {
 		if (lineBuffer == null) {
 			return null;
 		}
@@ -268,7 +268,7 @@ public class ElementMerger {
 	 * SegmentOverlapChecker.canJoin accepts, then recurses from it. The anchor itself is never
 	 * appended. A non-line or empty line stops the walk.
 	 */
-	public static void collectChain(final RunCollection lineBuffer, final LinePosition pair,
+	public static void collectChain(final StreamContext lineBuffer, final LinePosition pair,
 			final TextLayoutBuilder content, final float range) {
 		if (pair == null) {
 			return;
@@ -300,7 +300,7 @@ public class ElementMerger {
 		}
 	}
 
-	public static boolean buildGroups(final RunCollection pair) {
+	public static boolean buildGroups(final StreamContext pair) {
 		if (pair == null) {
 			return false;
 		}
@@ -308,7 +308,7 @@ public class ElementMerger {
 		final ArrayList gaps = computeGaps(pair);
 		final IEnumerator iterator = pair.iterator();
 		for (int i = 0; i < gaps.size(); ++i) {
-			final RunCollection group = new RunCollection();
+			final StreamContext group = new StreamContext();
 			Debug.check(iterator.hasNext());
 			group.addRun((LinePosition) iterator.next());
 			// Every following gap is compared with this first gap of the group, not with the gap
@@ -343,7 +343,7 @@ public class ElementMerger {
 	}
 
 	// differences of the x coordinates of consecutive runs
-	public static ArrayList computeGaps(final RunCollection pair) {
+	public static ArrayList computeGaps(final StreamContext pair) {
 		if (pair == null) {
 			return null;
 		}

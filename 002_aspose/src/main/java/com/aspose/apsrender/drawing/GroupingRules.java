@@ -6,7 +6,7 @@ import com.aspose.apsrender.text.PageElement;
 import com.aspose.layout.text.TextLayoutBuilder;
 import com.aspose.layout.text.TextLine;
 import com.aspose.layout.text.TextPiece;
-import com.aspose.slides.drawing.fonts.FontInstance;
+import com.aspose.slides.internal.textmetrics.TextMeasurer;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
@@ -67,7 +67,7 @@ public class GroupingRules {
                 ShapeComparer.edgeScore(k1, k2) < overlapLimit) {
             double offset = ShapeComparer.intersectionRatio(k1, k2);
             double intersection = ShapeComparer.containmentRatio(k1, k2);
-            FontInstance testFormat2 = null;
+            TextMeasurer testFormat2 = null;
             boolean forceBind = false;
             //get formatting
             TextLine aa1 = TypeConverter.<TextLine>tryCast(k2, TextLine.class);
@@ -84,12 +84,12 @@ public class GroupingRules {
                 float gapLimit;
                 // When k2's font has no space glyph, the default font measures a space at k2's
                 // size.
-                if (testFormat2.getFontData().getCharMap().getGlyph(' ') == null) {
+                if (testFormat2.getFont().getCharMap().getGlyph(' ') == null) {
                     //use guess for width
-                    gapLimit = RenderContext.getInstance().getDefaultFont().getFontData()
+                    gapLimit = RenderContext.getInstance().getDefaultFont().getFont()
                             .measureChar(' ', testFormat2.getSize());
                 } else {
-                    gapLimit = testFormat2.widthOf(' ');
+                    gapLimit = testFormat2.getCharWidth(' ');
                 }
                 if (gap >= gapLimit * 0.6F)
                     forceBind = true;
@@ -118,8 +118,8 @@ public class GroupingRules {
         boolean rStatus = true;
         //reject pieces whose sizes differ too much
         //or whose scale factors differ
-        FontInstance f1 = ac1.getFormatting();
-        FontInstance f2 = ac2.getFormatting();
+        TextMeasurer f1 = ac1.getFormatting();
+        TextMeasurer f2 = ac2.getFormatting();
         if (f1 == null || f2 == null)
             return f1 == f2;
         float delta = MathHelper.max(f1.getSize(), f2.getSize()) / MathHelper.min(f1.getSize(), f2.getSize());
@@ -135,7 +135,7 @@ public class GroupingRules {
      * k2 is not a piece.
      */
     public static boolean isAdjacent(PageElement k1, PageElement k2) {
-        FontInstance testFormat2 = null;
+        TextMeasurer testFormat2 = null;
         TextPiece ac1 = TypeConverter.<TextPiece>tryCast(k2, TextPiece.class);
         if (ac1 != null)
             testFormat2 = ac1.getFormat();

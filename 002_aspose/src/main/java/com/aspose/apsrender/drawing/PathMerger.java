@@ -5,7 +5,7 @@ import com.aspose.layout.text.Cluster;
 import com.aspose.layout.text.Element2;
 import com.aspose.layout.text.LineMarker;
 import com.aspose.layout.text.LinePosition;
-import com.aspose.layout.text.RunCollection;
+import com.aspose.layout.text.StreamContext;
 import com.aspose.layout.text.TextGroup;
 import com.aspose.layout.text.TextLayoutBuilder;
 import com.aspose.slides.Collections.ArrayList;
@@ -94,7 +94,7 @@ public class PathMerger
         matchMap = new Dictionary<LinePosition, LinePosition>();
         for (LinePosition activePart : (Iterable<LinePosition>)activeItems)
         {
-            RunCollection currentMatches = findMatchingPoints(activePart, currentItem);
+            StreamContext currentMatches = findMatchingPoints(activePart, currentItem);
             if (currentMatches.isEmpty() == false)
             {
                 if (currentMatches.runCount() == 1)
@@ -120,7 +120,7 @@ public class PathMerger
 
     public void finishMatching()
     {
-        RunCollection activeCollection = collectMatchingPoints(activeItems, true);
+        StreamContext activeCollection = collectMatchingPoints(activeItems, true);
         activeCollection.addMissingRuns(collectMatchingPoints(intersectedItems, false));
         removeCollected(activeCollection);
         // When this line and the next mostly intersect each other, matches that overlap items of
@@ -133,7 +133,7 @@ public class PathMerger
     }
 
 
-    public static void markMatchedPoints(LineMarker items, RunCollection currentMatches)
+    public static void markMatchedPoints(LineMarker items, StreamContext currentMatches)
     {
         if (currentMatches == null)
             return;
@@ -146,11 +146,11 @@ public class PathMerger
      * Returns null for a null active part. Only unmarked items are considered, and containment in
      * either direction counts.
      */
-    public static RunCollection findMatchingPoints(LinePosition activePart, LineMarker currentItem)
+    public static StreamContext findMatchingPoints(LinePosition activePart, LineMarker currentItem)
     {
         if (activePart == null)
             return null;
-        RunCollection elements = new RunCollection();
+        StreamContext elements = new StreamContext();
         for (int elementIndex = 0; elementIndex < currentItem.getLine().computeAverage(); elementIndex++)
             if (currentItem.isMarked(elementIndex) == false)
             {
@@ -175,9 +175,9 @@ public class PathMerger
      * that item when addMatch is set. The parameter activeItems is scanned, not the field. Without
      * a match map the result is empty.
      */
-    public RunCollection collectMatchingPoints(IEnumerable activeItems, boolean addMatch)
+    public StreamContext collectMatchingPoints(IEnumerable activeItems, boolean addMatch)
     {
-        RunCollection elements = new RunCollection();
+        StreamContext elements = new StreamContext();
         if (matchMap == null)
             return elements;
         for (LinePosition item : matchMap.getKeys())
@@ -215,7 +215,7 @@ public class PathMerger
      * leaves the map. Every collected item moves to intersectedItems, and its slot becomes filler.
      * A null collection does nothing.
      */
-    public void removeCollected(RunCollection collection)
+    public void removeCollected(StreamContext collection)
     {
         if (collection == null)
             return;

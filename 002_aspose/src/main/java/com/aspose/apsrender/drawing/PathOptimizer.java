@@ -8,7 +8,7 @@ import com.aspose.layout.text.EmptyNode;
 import com.aspose.layout.text.LayoutBlock;
 import com.aspose.layout.text.LinePosition;
 import com.aspose.layout.text.PictureNode;
-import com.aspose.layout.text.RunCollection;
+import com.aspose.layout.text.StreamContext;
 import com.aspose.layout.text.SelectionSet;
 import com.aspose.layout.text.TextLayoutBuilder;
 import com.aspose.layout.text.TextLine;
@@ -32,17 +32,17 @@ public class PathOptimizer {
     //region Methods
     public static boolean simplify(SelectionSet root){
         // Runs with an empty exclusion set, so every route is considered.
-        return simplifyWith(root, new RunCollection());
+        return simplifyWith(root, new StreamContext());
     }
 
-    public static boolean simplifyWith(SelectionSet root, RunCollection reroutes){
+    public static boolean simplifyWith(SelectionSet root, StreamContext reroutes){
         if(root == null)
             return false;
 
         boolean result = false;
         // Items lifted out of routes collect here and rejoin root only after the loop.
         TextLayoutBuilder backup = new TextLayoutBuilder();
-        RunCollection routes = root.buildGroups(1, false);
+        StreamContext routes = root.buildGroups(1, false);
         for (LinePosition route : routes) {
             // Routes already recorded in reroutes are left untouched.
             if (reroutes.containsRun(route)) continue;
@@ -65,19 +65,19 @@ public class PathOptimizer {
     }
 
     public static boolean straighten(SelectionSet root) {
-        return CurveFitter.splitLongCurves(root, new RunCollection());
+        return CurveFitter.splitLongCurves(root, new StreamContext());
     }
 
     public static boolean straightenAll(SelectionSet root) {
-        return straightenWith(root, new RunCollection());
+        return straightenWith(root, new StreamContext());
     }
 
-    public static boolean straightenWith(SelectionSet root, RunCollection reroutes)
+    public static boolean straightenWith(SelectionSet root, StreamContext reroutes)
     {
         if (root == null) return false;
 
         boolean result = false;
-        RunCollection routes = root.buildGroups(9, true);
+        StreamContext routes = root.buildGroups(9, true);
         TextLayoutBuilder mergedItems = new TextLayoutBuilder();
         for (LinePosition route : routes)
         {
@@ -90,7 +90,7 @@ public class PathOptimizer {
 
             // Candidates overlapping this route, minus the route itself, layout blocks and
             // excluded routes.
-            RunCollection sub = root.selectAt(route.getItem().getTransform().copy(), false);
+            StreamContext sub = root.selectAt(route.getItem().getTransform().copy(), false);
             sub.removeRun(route);
             filterSegments(sub);
             sub.removeRuns(reroutes);
@@ -159,9 +159,9 @@ public class PathOptimizer {
     /**
      * reverse picks selectAlongLine over selectLinked; both use tolerance 0.3.
      */
-    private static boolean tryReroute(LinePosition route, SelectionSet root, TextLayoutBuilder mergedItems, RunCollection reroutes, boolean reverse) {
+    private static boolean tryReroute(LinePosition route, SelectionSet root, TextLayoutBuilder mergedItems, StreamContext reroutes, boolean reverse) {
         boolean result = false;
-        RunCollection matches = reverse ? root.selectAlongLine(route, 0.3f, 0) : root.selectLinked(route, 0.3f, 0);
+        StreamContext matches = reverse ? root.selectAlongLine(route, 0.3f, 0) : root.selectLinked(route, 0.3f, 0);
         filterSegments(matches);
         matches.removeRuns(reroutes);
         boolean canReroute = canReroute(matches, route);
@@ -201,8 +201,8 @@ public class PathOptimizer {
      * Collected first and removed afterwards so the collection is not changed while it is
      * iterated.
      */
-    private static void filterSegments(RunCollection collection) {
-        RunCollection filler = new RunCollection();
+    private static void filterSegments(StreamContext collection) {
+        StreamContext filler = new StreamContext();
         for (LinePosition route : collection)
             if (route.getItem() instanceof LayoutBlock)
             filler.addRun(route);
@@ -213,7 +213,7 @@ public class PathOptimizer {
      * Grows one layer per pass. commonAreas starts as the anchor and is then replaced by each
      * accepted layer, so each new layer is compared with the one before it.
      */
-    private static boolean extendRoute(Element2 anchor, RunCollection matches, Cluster[] container, SelectionSet root, boolean reverse) {
+    private static boolean extendRoute(Element2 anchor, StreamContext matches, Cluster[] container, SelectionSet root, boolean reverse) {
         boolean result = false;
         container[0] = null;
         List<Element2> commonAreas = new List<Element2>();
@@ -221,8 +221,8 @@ public class PathOptimizer {
 
         boolean matching;
         do {
-            RunCollection layer = collectAnchors(matches, reverse,false);
-            RunCollection filler = collectAnchors(matches, reverse, true);
+            StreamContext layer = collectAnchors(matches, reverse,false);
+            StreamContext filler = collectAnchors(matches, reverse, true);
             // These are non-short-circuit operators, so all four checks run on every pass. The
             // grouping is visible AND ((short AND simple) OR merge).
             matching = allVisible (commonAreas, layer) & (hasShortSegments(commonAreas, layer) & isSimpleRoute(anchor, layer, root) | shouldMerge(layer, filler, anchor));
@@ -258,7 +258,7 @@ public class PathOptimizer {
      * example, anchor scores 0.5 and 0.7 give 0.6, and six cross scores summing to 9 give 1.5, so
      * it merges. An empty connections set gives 0/0 = NaN and returns false.
      */
-    private static boolean shouldMerge(RunCollection commonAreas, RunCollection connections, Element2 anchor) {
+    private static boolean shouldMerge(StreamContext commonAreas, StreamContext connections, Element2 anchor) {
         float secondaryAverage = 0;
         int secondaryCount = 0;
         float primaryAverage = 0;
@@ -283,12 +283,12 @@ public class PathOptimizer {
      * entries, or other set with three or more groups, makes the route not simple and ends the
      * scan.
      */
-    private static boolean isSimpleRoute(Element2 anchor, RunCollection commonAreas, SelectionSet root) {
+    private static boolean isSimpleRoute(Element2 anchor, StreamContext commonAreas, SelectionSet root) {
         boolean simpleRoute = true;
         Bounds bounds = anchor.getTransform().copy();
         for (LinePosition item : commonAreas)
             Bounds.union(bounds.copy(), item.getItem().getParent().getTransform().copy()).copyTo(bounds);
-        RunCollection connections = root.selectWithin(bounds.copy(), 0.001f);
+        StreamContext connections = root.selectWithin(bounds.copy(), 0.001f);
 
         for (LinePosition item : connections)
         {
@@ -314,7 +314,7 @@ public class PathOptimizer {
      * False for an empty selection. Otherwise every toValidate element must be similar enough to
      * every selected item. The break only leaves the inner loop, but the result stays false.
      */
-    private static boolean allVisible(List<Element2> toValidate, RunCollection currentSelection) {
+    private static boolean allVisible(List<Element2> toValidate, StreamContext currentSelection) {
         boolean legal = !currentSelection.isEmpty();
         for (Element2 excluded : toValidate)
             for (LinePosition selection : currentSelection)
@@ -332,8 +332,8 @@ public class PathOptimizer {
      * reversed, and skips clusters with fewer than two lines. Empty clusters are filled and
      * skipped; PictureNode runs are added whole.
      */
-    private static RunCollection collectAnchors(RunCollection sources, boolean reversed, boolean flipped) {
-        RunCollection result = new RunCollection();
+    private static StreamContext collectAnchors(StreamContext sources, boolean reversed, boolean flipped) {
+        StreamContext result = new StreamContext();
         for (LinePosition lt : sources)
         {
             Cluster itemsCluster = (Cluster) TypeConverter.tryCast(lt.getItem(), Cluster.class);
@@ -371,7 +371,7 @@ public class PathOptimizer {
      * Rejects if any match is elongated or has density above 1. Otherwise the route must be a
      * Cluster whose transform contains, or lies within, the matches' combined bounds.
      */
-    private static boolean canReroute(RunCollection matches, LinePosition route) {
+    private static boolean canReroute(StreamContext matches, LinePosition route) {
         boolean legal = true;
         Bounds combined = matches.buildBounds().copy();
         for (LinePosition matchBox : matches)
@@ -389,7 +389,7 @@ public class PathOptimizer {
      * Recurses into overlapping SelectionSets, narrowing each to its intersection with root's
      * transform.
      */
-    private static boolean simplifyNested(LinePosition root, RunCollection subLevel) {
+    private static boolean simplifyNested(LinePosition root, StreamContext subLevel) {
         boolean result = false;
         for (LinePosition nested : subLevel)
         {
@@ -398,7 +398,7 @@ public class PathOptimizer {
             if (relativeBounds.isEmpty()) continue;
             if (TypeConverter.isInstance(nested.getItem(), SelectionSet.class)) {
                 SelectionSet container = (SelectionSet)nested.getItem();
-                RunCollection kids = container.selectInRange(relativeBounds.copy());
+                StreamContext kids = container.selectInRange(relativeBounds.copy());
                 boolean nestedFlag = simplifyNested(root, kids);
                 if (nestedFlag) {
                     container.trimEmpty();
@@ -415,7 +415,7 @@ public class PathOptimizer {
      * neighbouring items are averaged, and a single item or a zero mean passes. For example,
      * scores 0.6 and 0.8 give mean 0.7, and 0.7 / 0.3 ≈ 2.33 ≤ 2.5, so it passes.
      */
-    private static boolean hasShortSegments(List<Element2> excluded, RunCollection selection) {
+    private static boolean hasShortSegments(List<Element2> excluded, StreamContext selection) {
         boolean result = !selection.isEmpty() && excluded.size() != 0;
         if (result)
         {
@@ -442,8 +442,8 @@ public class PathOptimizer {
      * Trims each cluster and drops those left empty, filling their slots; removal happens after
      * the loop.
      */
-    private static void removeLinks(RunCollection matches) {
-        RunCollection emptyLinks = new RunCollection();
+    private static void removeLinks(StreamContext matches) {
+        StreamContext emptyLinks = new StreamContext();
         for (LinePosition item : matches)
         {
             Cluster match = (Cluster) TypeConverter.tryCast(item.getItem(), Cluster.class);

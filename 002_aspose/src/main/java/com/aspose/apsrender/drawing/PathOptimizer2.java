@@ -6,7 +6,7 @@ import com.aspose.layout.text.Cluster;
 import com.aspose.layout.text.LinePosition;
 import com.aspose.layout.text.PictureNode;
 import com.aspose.layout.text.PlacementLine;
-import com.aspose.layout.text.RunCollection;
+import com.aspose.layout.text.StreamContext;
 import com.aspose.layout.text.TextLayoutBuilder;
 import com.aspose.layout.text.TextLine;
 import com.aspose.layout.text.TextPiece;
@@ -94,7 +94,7 @@ public class PathOptimizer2
             if ((shape != null) && (shape.size() == 2))
             {
                 float gap = (float)ShapeComparer.edgeScore(shape.elementAt(0), shape.elementAt(1));
-                RunCollection elements = scheme.selectLeft(pair, gap, 0);
+                StreamContext elements = scheme.selectLeft(pair, gap, 0);
                 remove = (elements.isEmpty() == false) && ((gap / elements.averageDistance(shape)) > 2);
                 if ((remove == false))
                 {
@@ -129,7 +129,7 @@ public class PathOptimizer2
         for (int lineIndex = 0; lineIndex < scheme.size(); lineIndex++)
         {
             PlacementLine line = scheme.lineAt(lineIndex);
-            RunCollection currentGroup = new RunCollection();
+            StreamContext currentGroup = new StreamContext();
             boolean itemHasObsoletePoints = false;
             // Element 0 of a line is never examined.
             for (int elementIndex = 1; elementIndex < line.computeAverage(); elementIndex++)
@@ -165,11 +165,11 @@ public class PathOptimizer2
      * Neighbours are taken with selectFrom for the left side and with selectBounded otherwise.
      * Elongated clusters among them are ignored.
      */
-    public static boolean isSegmentRedundant(int elementIndex, int lineIndex, RunCollection obsoletePoints, TextLayoutBuilder scheme, boolean doLeftSide)
+    public static boolean isSegmentRedundant(int elementIndex, int lineIndex, StreamContext obsoletePoints, TextLayoutBuilder scheme, boolean doLeftSide)
     {
         if (scheme == null)
             return false;
-        RunCollection elements = (doLeftSide ? scheme.selectFrom(scheme.positionAt(lineIndex, elementIndex), 0, 1f) : scheme.selectBounded(scheme.positionAt(lineIndex, elementIndex), 0, 1f));
+        StreamContext elements = (doLeftSide ? scheme.selectFrom(scheme.positionAt(lineIndex, elementIndex), 0, 1f) : scheme.selectBounded(scheme.positionAt(lineIndex, elementIndex), 0, 1f));
         int elementIndex2 = elements.runCount() - 1;
         // Walking backwards means a removal leaves the unvisited indices unchanged.
         while (elementIndex2 >= 0)
@@ -188,12 +188,12 @@ public class PathOptimizer2
      * and their slots turn to filler. When an elongated cluster lies among the other runs inside
      * their bounds, nothing changes.
      */
-    public static void appendSegment(RunCollection obsoletePoints, TextLayoutBuilder reducedGroup, TextLayoutBuilder scheme)
+    public static void appendSegment(StreamContext obsoletePoints, TextLayoutBuilder reducedGroup, TextLayoutBuilder scheme)
     {
         if ((obsoletePoints == null) || (scheme == null))
             return;
 
-        RunCollection stableParts = scheme.findRuns(obsoletePoints.buildBounds().getBounds());
+        StreamContext stableParts = scheme.findRuns(obsoletePoints.buildBounds().getBounds());
         if (stableParts == null)
             return;
         stableParts.removeRuns(obsoletePoints);

@@ -6,7 +6,7 @@ import com.aspose.layout.text.EmptyNode;
 import com.aspose.layout.text.LayoutBlock;
 import com.aspose.layout.text.LinePosition;
 import com.aspose.layout.text.PictureNode;
-import com.aspose.layout.text.RunCollection;
+import com.aspose.layout.text.StreamContext;
 import com.aspose.layout.text.TextLayoutBuilder;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.MathHelper;
@@ -39,13 +39,13 @@ public class RouteBuilder {
      * opposite direction holds those elements, built recursively, and then the child itself. Any
      * other child moves straight to parent.
      */
-    public void buildTree(LayoutBlock parent, RunCollection children, boolean reverse) {
+    public void buildTree(LayoutBlock parent, StreamContext children, boolean reverse) {
         if (children == null) return;
 
         for (LinePosition levelPosition : children)
         {
             LayoutBlock childContainer = null;
-            RunCollection childElements = findRoute(levelPosition, children, reverse);
+            StreamContext childElements = findRoute(levelPosition, children, reverse);
 
             if (!childElements.isEmpty() && !(levelPosition.getItem() instanceof PictureNode && ((PictureNode)levelPosition.getItem()).isSelected()))
             {
@@ -95,12 +95,12 @@ public class RouteBuilder {
     }
 
     //collects candidates and keeps widening the selection while it grows without taking all children
-    public RunCollection findRoute(LinePosition pathBuilder, RunCollection children, boolean reverse) {
+    public StreamContext findRoute(LinePosition pathBuilder, StreamContext children, boolean reverse) {
         // Reverse levels return the raw candidates. Otherwise the selection widens to the union of
         // its bounds and the source item while it grows strictly but stays below the child count,
         // so the loop ends. For example, with 10 children, 3 grows to 5, a next pick of 10 is
         // refused, and 5 is kept.
-        RunCollection result = findRouteCandidates(pathBuilder, children, reverse);
+        StreamContext result = findRouteCandidates(pathBuilder, children, reverse);
         if (reverse) return result;
         if (!result.isEmpty())
         {
@@ -109,7 +109,7 @@ public class RouteBuilder {
             {
                 Bounds sourceAreaWithNeighbors = result.buildBounds().copy();
                 sourceAreaWithNeighbors = Bounds.union(sourceAreaWithNeighbors.copy(), pathBuilder.getItem().getTransform().copy());
-                RunCollection newResult = pathCache.selectInRange(sourceAreaWithNeighbors.copy());
+                StreamContext newResult = pathCache.selectInRange(sourceAreaWithNeighbors.copy());
                 if (newResult == null) return result;
 
                 newResult.retainRunsIn(children);
@@ -120,18 +120,18 @@ public class RouteBuilder {
         return result;
     }
 
-    public void setDirection(RunCollection elements, boolean reverse, int direction) {
+    public void setDirection(StreamContext elements, boolean reverse, int direction) {
         if (elements == null) return;
         boolean ascending = direction == 0;
         // Sort mode is 1 or 2 when not reversed and 3 or 4 when reversed; direction 0 is
         // ascending.
         elements.setSortMode(reverse ? (ascending ? 4 : 3) : (ascending ? 2 : 1), ascending);
     }
-    public RunCollection findRouteSegment(LinePosition pathBuilder, RunCollection children, boolean reverse, int direction) {
+    public StreamContext findRouteSegment(LinePosition pathBuilder, StreamContext children, boolean reverse, int direction) {
         // Null children or pathBuilder give null.
         if(children == null || pathBuilder == null) return null;
 
-        RunCollection result = null;
+        StreamContext result = null;
         if (reverse) {
             if (direction == 0) result = pathCache.selectFrom(pathBuilder, 0, pathCache.getSettings().getThreshold());
             else result = pathCache.selectBounded(pathBuilder, 0, pathCache.getSettings().getThreshold());
@@ -160,10 +160,10 @@ public class RouteBuilder {
      * Returns the runs to remove: with reverse, those not separated from the item; otherwise,
      * those intersecting it.
      */
-    public static RunCollection filterByOrientation(LinePosition pathBuilder, boolean reverse, RunCollection children){
+    public static StreamContext filterByOrientation(LinePosition pathBuilder, boolean reverse, StreamContext children){
         if(children == null) return null;
 
-        RunCollection result = new RunCollection();
+        StreamContext result = new StreamContext();
         for (LinePosition child : children)
         {
             boolean filtered = reverse ? !ShapeComparer.isSeparated(child.getItem(), pathBuilder.getItem()) : !ShapeComparer.hasNoIntersection(child.getItem(), pathBuilder.getItem());
@@ -171,8 +171,8 @@ public class RouteBuilder {
         }
         return result;
     }
-    public RunCollection findRouteCandidates(LinePosition pathBuilder, RunCollection children, boolean reverse) {
-        RunCollection result = new RunCollection();
+    public StreamContext findRouteCandidates(LinePosition pathBuilder, StreamContext children, boolean reverse) {
+        StreamContext result = new StreamContext();
         for (int direction = 0; direction < 2; direction++)//bidirectional search for elements
             result.addMissingRuns(findRouteSegment(pathBuilder, children, !reverse, direction));
         return result;

@@ -80,7 +80,7 @@ public abstract class Element2 implements IEnumerable, IEnumerator
 	 */
 	public Point2 toLocalPoint(Point2 absolutePoint, float scale)
 	{
-		if (RenderContext.getInstance().getWritingMode().getValue() == 1)
+		if (RenderContext.getInstance().getWritingMode().getKind() == 1)
 		{
 			return new Point2(absolutePoint.getX() - getTransform().getLeft(), absolutePoint.getY() - getOrigin().getHeight());
 		}

@@ -114,7 +114,7 @@ public class LayoutBlock extends SelectionSet
 			}
 			// Takes neighbours that overlap within a 0.5 tolerance along the block's axis, then
 			// drops those that turn out to be separated.
-			RunCollection selection = computeOrigin()
+			StreamContext selection = computeOrigin()
 				? selectLinked(selectedItem, 0.5f, 0f) : selectBounded(selectedItem, 0f, 0.5f);
 			selection.removeRuns(selectItems(selectedItem, computeOrigin(), selection));
 			if (selection.isEmpty())
@@ -139,9 +139,9 @@ public class LayoutBlock extends SelectionSet
 	 * Returns the members of selection that are separated from original (level true) or do not
 	 * intersect it (level false).
 	 */
-	private static RunCollection selectItems(LinePosition original, boolean level, RunCollection selection)
+	private static StreamContext selectItems(LinePosition original, boolean level, StreamContext selection)
 	{
-		RunCollection result = new RunCollection();
+		StreamContext result = new StreamContext();
 		for (LinePosition selectedItem : (Iterable<LinePosition>)selection)
 		{
 			if (level ? ShapeComparer.isSeparated(selectedItem.getItem(), original.getItem()) : ShapeComparer.hasNoIntersection(selectedItem.getItem(), original.getItem()))

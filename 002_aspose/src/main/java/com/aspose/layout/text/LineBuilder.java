@@ -6,7 +6,7 @@ import com.aspose.geometry.Statistics;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.IEnumerator;
 import com.aspose.slides.Collections.Generic.Stack;
-import com.aspose.slides.drawing.layout.FontInstance;
+import com.aspose.slides.internal.textmetrics.TextMeasurer;
 import com.aspose.slides.drawing.styling.SourceMatcher;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -560,7 +560,7 @@ public class LineBuilder
      * @param right Formatting of the second one.
      * @return The comparison result.
      */
-    public static boolean sameStyle(FontInstance left, FontInstance right)
+    public static boolean sameStyle(TextMeasurer left, TextMeasurer right)
     {
         if (left == null || right == null)
         {
@@ -569,10 +569,10 @@ public class LineBuilder
         }
 
         // Sizes must match exactly, with no tolerance.
-        return StringHelper.stringEquals(left.getFamily().getName(), right.getFamily().getName()) &&
-                        left.getStyle() == right.getStyle() &&
+        return StringHelper.stringEquals(left.getFont().getName(), right.getFont().getName()) &&
+                        left.getFlags() == right.getFlags() &&
                         left.getSize() == right.getSize() &&
-                        left.getVariant() == right.getVariant();
+                        left.getRenderMode() == right.getRenderMode();
     }
 
     /**
@@ -584,7 +584,7 @@ public class LineBuilder
      * @param font   The threshold is computed dynamically for a font size.
      * @return The comparison result.
      */
-    public static boolean fitsWithin(Bounds first, Bounds second, FontInstance font)
+    public static boolean fitsWithin(Bounds first, Bounds second, TextMeasurer font)
     {
         Bounds expanded = first.copy();
 
@@ -614,13 +614,13 @@ public class LineBuilder
         // Merging is refused when char direction 0 meets line direction 1 or a vertical mode, and
         // when line direction 0 meets char direction 1.
         if ((
-                (RenderContext.getInstance().getWritingMode().getLineDirection() != 1
+                (RenderContext.getInstance().getWritingMode().getKind() != 1
                         && !RenderContext.getInstance().getWritingMode().isVertical())
-                || RenderContext.getInstance().getWritingMode().getCharDirection() != 0
+                || RenderContext.getInstance().getWritingMode().getOrientation() != 0
         )
                 && (
-                   (RenderContext.getInstance().getWritingMode().getLineDirection() != 0
-                           || RenderContext.getInstance().getWritingMode().getCharDirection() != 1)
+                   (RenderContext.getInstance().getWritingMode().getKind() != 0
+                           || RenderContext.getInstance().getWritingMode().getOrientation() != 1)
                 ))
         {
             // Ensure that two pieces share the same physical and visual properties.
@@ -643,8 +643,8 @@ public class LineBuilder
                         {
                             if (FloatUtils.areEqual(rightText.getScaleFactor(), leftText.getScaleFactor()))
                             {
-                                if (RenderContext.getInstance().getWritingMode().getLineDirection() == 1
-                                        && RenderContext.getInstance().getWritingMode().getCharDirection() == 0)
+                                if (RenderContext.getInstance().getWritingMode().getKind() == 1
+                                        && RenderContext.getInstance().getWritingMode().getOrientation() == 0)
                                 {
                                     if (!SourceMatcher.matches(leftText.getSource().getOrigin(), rightText.getSource().getOrigin()))
                                     {

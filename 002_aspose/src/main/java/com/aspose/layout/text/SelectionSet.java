@@ -27,7 +27,7 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 {
 	protected final LineBuilder groups = new LineBuilder();
 
-	protected RunCollection groupCache;
+	protected StreamContext groupCache;
 
 	/**
 	 * True means the cached aggregates are stale; each cached getter then calls compute() before
@@ -114,11 +114,11 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 		}
 	}
 
-	public RunCollection buildGroups(int mode, boolean sortInDescendingOrder)
+	public StreamContext buildGroups(int mode, boolean sortInDescendingOrder)
 	{
 		if (groupCache == null)
 		{
-			groupCache = new RunCollection(mode, sortInDescendingOrder);
+			groupCache = new StreamContext(mode, sortInDescendingOrder);
 		}
 		else
 		{
@@ -232,7 +232,7 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 		return groups.removeSpaces();
 	}
 
-	public RunCollection selectInRange(Bounds transform)
+	public StreamContext selectInRange(Bounds transform)
 	{
 		return selectAt(transform.copy(), true);
 	}
@@ -256,14 +256,14 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 		return scanner;
 	}
 
-	public RunCollection selectAt(Bounds chosenRect, boolean within)
+	public StreamContext selectAt(Bounds chosenRect, boolean within)
 	{
 		// An empty rectangle yields null, not an empty collection.
 		if (chosenRect.isEmpty())
 		{
 			return null;
 		}
-		RunCollection hits = new RunCollection();
+		StreamContext hits = new StreamContext();
 		// The for-each below resets the shared cursor; pushState/popState keep the caller's
 		// position intact.
 		groups.pushState();
@@ -279,14 +279,14 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 		return hits;
 	}
 
-	public RunCollection selectWithin(Bounds rect, float radius)
+	public StreamContext selectWithin(Bounds rect, float radius)
 	{
 		return selectByDistance(rect.copy(), radius, true);
 	}
 
-	public RunCollection selectNearby(Bounds rect, float radius)
+	public StreamContext selectNearby(Bounds rect, float radius)
 	{
-		RunCollection result = new RunCollection();
+		StreamContext result = new StreamContext();
 		for (LinePosition surveyor : (Iterable<LinePosition>) selectWithin(rect.copy(), radius))
 		{
 			if (surveyor.getItem() instanceof SelectionSet)
@@ -304,14 +304,14 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 		return result;
 	}
 
-	public RunCollection selectByDistance(Bounds chosenRect, float dx, boolean within)
+	public StreamContext selectByDistance(Bounds chosenRect, float dx, boolean within)
 	{
 		// An empty rectangle yields null, not an empty collection.
 		if (chosenRect.isEmpty())
 		{
 			return null;
 		}
-		RunCollection hits = new RunCollection();
+		StreamContext hits = new StreamContext();
 		groups.pushState();
 		for (LinePosition surveyor : (Iterable<LinePosition>) this)
 		{
@@ -342,29 +342,29 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 		return overlap.getWidth() > radius && overlap.getHeight() > radius;
 	}
 
-	public RunCollection selectLeft(LinePosition entry, float dx, float dy)
+	public StreamContext selectLeft(LinePosition entry, float dx, float dy)
 	{
 		return collectWithin(entry.getLineIndex(), entry.getItemIndex(), dx, dy, false, true);
 	}
 
-	public RunCollection selectUp(LinePosition entry, float horizontal, float vertical)
+	public StreamContext selectUp(LinePosition entry, float horizontal, float vertical)
 	{
 		return scanEntries(entry.getLineIndex(), entry.getItemIndex(), horizontal, vertical, false, true, true);
 	}
 
-	public RunCollection selectRight(LinePosition entry, float horizontal, float vertical)
+	public StreamContext selectRight(LinePosition entry, float horizontal, float vertical)
 	{
 		return scanEntries(entry.getLineIndex(), entry.getItemIndex(), horizontal, vertical, true, true, true);
 	}
 
-	public RunCollection selectDown(LinePosition entry, float x, float y)
+	public StreamContext selectDown(LinePosition entry, float x, float y)
 	{
 		return collectWithin(entry.getLineIndex(), entry.getItemIndex(), x, y, true, true);
 	}
 
-	public RunCollection selectLinked(LinePosition entry, float dx, float dy)
+	public StreamContext selectLinked(LinePosition entry, float dx, float dy)
 	{
-		RunCollection aligned = collectWithin(entry.getLineIndex(), entry.getItemIndex(), dx, dy, true, false);
+		StreamContext aligned = collectWithin(entry.getLineIndex(), entry.getItemIndex(), dx, dy, true, false);
 		// Matches from the entry's own line, excluding the entry itself, are prepended so they
 		// come before hits from other lines.
 		ArrayList indices = collectIndexes(entry.getItem(), getGroup(entry.getLineIndex()), dy, dx);
@@ -379,9 +379,9 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 		return aligned;
 	}
 
-	public RunCollection selectAlongLine(LinePosition entry, float maxDistanceX, float dy)
+	public StreamContext selectAlongLine(LinePosition entry, float maxDistanceX, float dy)
 	{
-		RunCollection aligned = collectWithin(entry.getLineIndex(), entry.getItemIndex(), maxDistanceX, dy, false, false);
+		StreamContext aligned = collectWithin(entry.getLineIndex(), entry.getItemIndex(), maxDistanceX, dy, false, false);
 		ArrayList indices = collectIndexes(entry.getItem(), getGroup(entry.getLineIndex()), dy, maxDistanceX);
 		for (Object obj : indices)
 		{
@@ -394,12 +394,12 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 		return aligned;
 	}
 
-	public RunCollection selectFrom(LinePosition start, float needdX, float needdY)
+	public StreamContext selectFrom(LinePosition start, float needdX, float needdY)
 	{
 		return (start == null) ? null : collectEntries(start.getLineIndex(), start.getItemIndex(), needdX, needdY, true, false);
 	}
 
-	public RunCollection selectBounded(LinePosition entry, float needdX, float needdY)
+	public StreamContext selectBounded(LinePosition entry, float needdX, float needdY)
 	{
 		return (entry == null) ? null : collectEntries(entry.getLineIndex(), entry.getItemIndex(), needdX, needdY, false, false);
 	}
@@ -547,9 +547,9 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 	}
 
 	// Scans all lines for items that touch the given entry within the given distances.
-	private RunCollection collectEntries(int lineIndex, int itemIndex, float dx, float dy, boolean shallStraddle, boolean singleResult)
+	private StreamContext collectEntries(int lineIndex, int itemIndex, float dx, float dy, boolean shallStraddle, boolean singleResult)
 	{
-		RunCollection ret = new RunCollection();
+		StreamContext ret = new StreamContext();
 		Element2 original = getGroup(lineIndex).getElement(itemIndex);
 		boolean shallContain = false;
 		for (int i = 0; i < groupCount(); i++)
@@ -599,17 +599,17 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 		return ret;
 	}
 
-	private RunCollection collectWithin(int i, int j, float dx, float dy, boolean forward,
+	private StreamContext collectWithin(int i, int j, float dx, float dy, boolean forward,
 	                                    boolean singleResult)
 	{
 		return scanEntries(i, j, dx, dy, forward, singleResult, false);
 	}
 
 	// Walks the neighbouring lines forward or backward from line i and collects items near the entry.
-	private RunCollection scanEntries(int i, int j, float dx, float dy, boolean forward,
+	private StreamContext scanEntries(int i, int j, float dx, float dy, boolean forward,
 	                                  boolean singleResult, boolean allConsecutive)
 	{
-		RunCollection ret = new RunCollection();
+		StreamContext ret = new StreamContext();
 		Element2 original = getGroup(i).getElement(j);
 		int k = i;
 		PlacementLine g0 = getGroup(i);

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Holds LinePosition runs sorted lazily by a key and acts as its own enumerator and sweeper, so
  * iterator() returns this object and two iterations at once share one position.
  */
-public class StreamContext implements Sweeper, IEnumerable, IEnumerator {
+public class StreamContext implements Sweeper, IEnumerable<LinePosition>, IEnumerator<LinePosition> {
     private final ArrayList items = new ArrayList();
     private PlanePointer cursor;
     private IEnumerator enumerator;
@@ -272,8 +272,8 @@ public class StreamContext implements Sweeper, IEnumerable, IEnumerator {
     }
 
     @Override
-    public Object next() {
-        return enumerator.next();
+    public LinePosition next() {
+        return (LinePosition) enumerator.next();
     }
 
     public LinePosition currentRun() {

@@ -2,7 +2,7 @@ package com.aspose.layout.text;
 
 import com.aspose.slides.Collections.IEnumerable;
 import com.aspose.slides.Collections.IEnumerator;
-import com.aspose.slides.drawing.rendering.Frame;
+import com.aspose.slides.drawing.elements.Frame;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.convert.drawing.Bounds;
@@ -19,7 +19,7 @@ public class TextGroup extends Element2 implements Sweeper, IEnumerable, IEnumer
 {	
 	private boolean initialized = false;
 	private boolean dirty = false;
-	private RunCollection items;
+	private StreamContext items;
 	
 	private Bounds bounds = new Bounds();
 	private Point2 origin = new Point2();
@@ -33,7 +33,7 @@ public class TextGroup extends Element2 implements Sweeper, IEnumerable, IEnumer
 	
 	public TextGroup()
 	{
-		this.items = new RunCollection();
+		this.items = new StreamContext();
 	}
 	public TextGroup(LinePosition line)
 	{

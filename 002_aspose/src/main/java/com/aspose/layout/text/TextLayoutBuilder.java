@@ -5,10 +5,10 @@ import com.aspose.geometry.ShapeComparer;
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.Stack;
-import com.aspose.slides.drawing.core.Color;
-import com.aspose.slides.drawing.core.FontInstance;
+import com.aspose.slides.internal.imaging3.CaseOption;
+import com.aspose.slides.internal.textmetrics.TextMeasurer;
 import com.aspose.slides.drawing.geometry.PathBuilder;
-import com.aspose.slides.drawing.core.SolidFillSpec;
+import com.aspose.slides.internal.geometry3.SolidBrush;
 import com.aspose.slides.drawing.geometry.MatrixAdapter;
 import com.aspose.slides.drawing.model.BoundsCalculator;
 import com.aspose.slides.drawing.nodes.Connection;
@@ -165,7 +165,7 @@ public class TextLayoutBuilder extends SelectionSet
                     // A piece joins the chain only if at least 90% of its width lies on the path
                     // and its cursor colour equals the path colour.
                     if (inter.getWidth() / tp.getTransform().getWidth() >= 0.9
-                            && Color.areEqual(tp.getCursor(), link.getStyle()))
+                            && CaseOption.areEqual(tp.getCursor(), link.getStyle()))
                     {
                         chainLinks.addItem(tp);
                         // minLeft is seeded from the first match and maxRight from 0. The result
@@ -211,7 +211,7 @@ public class TextLayoutBuilder extends SelectionSet
                                         boundsCopy.getTop() + 2).copy()).copy(),
                                 link.getBounds().copy()).isEmpty();
 
-                        short newFlags = (short) tp.getFormat().getStyle();
+                        short newFlags = (short) tp.getFormat().getFlags();
 
                         if (tp.getFormat() != null)
                         {
@@ -236,10 +236,10 @@ public class TextLayoutBuilder extends SelectionSet
                             // The source element is replaced by a copy with the new font style
                             // rather than changed in place. Keeping the order value matters
                             // because the overlap check below compares orders.
-                            FontInstance fo = new FontInstance(tp.getFormat().getFamily(),
-                                    tp.getFormat().getStyle(),
-                                    tp.getFormat().getSize());
-                            fo.setStyle(newFlags);
+                            TextMeasurer fo = new TextMeasurer(tp.getFormat().getSize(),
+                                    newFlags,
+                                    tp.getFormat().getFont());
+                            fo.setExtraFlags(newFlags);
 
                             HtmlElement original = tp.getSource();
                             HtmlElement wcopy = new HtmlElement(fo,
@@ -578,7 +578,7 @@ public class TextLayoutBuilder extends SelectionSet
             // Image bounds are recorded only in writing mode kind 1 with flags 0. They feed the
             // flowed test in the builder's constructor.
             if (RenderContext.getInstance().getWritingMode().getKind() == 1 &&
-                    RenderContext.getInstance().getWritingMode().getFlags() == 0)
+                    RenderContext.getInstance().getWritingMode().getOrientation() == 0)
             {
                 Link l = new Link();
                 l.addChild(image);
@@ -640,15 +640,15 @@ public class TextLayoutBuilder extends SelectionSet
             mat0.multiply(new PathBuilder(1, 0, 0, -1, 0, pageHeight), 1);
 
             Bounds bnd = ib.getResult().transform(MatrixAdapter.fromMatrix(mat0)).copy();
-            Color s = Color.DEFAULT;
+            CaseOption s = CaseOption.DEFAULT;
 
             // A solid stroke colour takes precedence over a solid fill. Any other case keeps
             // Color.DEFAULT.
-            if (obj.getStroke() != null && TypeConverter.isType(obj.getStroke().getBrush(), SolidFillSpec.class))
-                s = ((SolidFillSpec) obj.getStroke().getBrush()).getColor();
+            if (obj.getStroke() != null && TypeConverter.isType(obj.getStroke().getBrush(), SolidBrush.class))
+                s = ((SolidBrush) obj.getStroke().getBrush()).getColor();
             else
-                if (obj.getFill() != null && TypeConverter.isType(obj.getFill(), SolidFillSpec.class))
-                    s = ((SolidFillSpec) obj.getFill()).getColor();
+                if (obj.getFill() != null && TypeConverter.isType(obj.getFill(), SolidBrush.class))
+                    s = ((SolidBrush) obj.getFill()).getColor();
 
             // only thin paths are kept, clipped to the current clip bounds
             if (bnd.getHeight() <= 5)
@@ -720,9 +720,9 @@ public class TextLayoutBuilder extends SelectionSet
         private Directive element;
         private Bounds bounds = new Bounds();
 
-        private Color style;
+        private CaseOption style;
 
-        public Color getStyle()
+        public CaseOption getStyle()
         {
             return style;
         }
@@ -730,7 +730,7 @@ public class TextLayoutBuilder extends SelectionSet
         /**
          * The bounds are copied. The colour reference is stored as given.
          */
-        public PathItem(Directive element, Bounds bounds, Color style)
+        public PathItem(Directive element, Bounds bounds, CaseOption style)
         {
             this.element = element;
             bounds.copyTo(this.bounds);

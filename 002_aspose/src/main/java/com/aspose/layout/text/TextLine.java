@@ -12,9 +12,9 @@ import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.drawing.rendering.Frame;
-import com.aspose.slides.drawing.rendering.HtmlElement;
-import com.aspose.slides.drawing.layout.FontInstance;
+import com.aspose.slides.drawing.elements.Frame;
+import com.aspose.slides.drawing.elements.HtmlElement;
+import com.aspose.slides.internal.textmetrics.TextMeasurer;
 import com.aspose.apsrender.RenderContext;
 import com.aspose.apsrender.drawing.TextSorter;
 import com.aspose.document.nodes.BidiText;
@@ -75,7 +75,7 @@ public class TextLine extends PlacementLine
 			LinePosition p = (LinePosition) iterator.next();
 			TextPiece piece = TypeConverter.as(p.getItem(), TextPiece.class);
 			if (piece != null && piece.getFormat() != null)
-				best = MathHelper.max(best, piece.getFormat().getHeight());
+				best = MathHelper.max(best, piece.getFormat().getLineHeight());
 		}
 		return best;
 	}
@@ -84,7 +84,7 @@ public class TextLine extends PlacementLine
 	 * Each source position is replaced with a filler after its item is taken, so the item ends up
 	 * owned by this line only.
 	 */
-	public TextLine(RunCollection runs)
+	public TextLine(StreamContext runs)
 	{
 		Iterator iterator = runs.iterator();
 		while (iterator.hasNext())
@@ -414,9 +414,9 @@ public class TextLine extends PlacementLine
 	 */
 	private static TextLine2 createWord(String word, TextLine2 seed, boolean adjustFont)
 	{
-		FontInstance format = seed.getFormatter();
+		TextMeasurer format = seed.getFormatter();
 		if (adjustFont)
-			format = new FontInstance(seed.getFormatter().getFamily(), 0, seed.getFormatter().getFontData());
+			format = new TextMeasurer(seed.getFormatter().getSize(), 0, seed.getFormatter().getFont());
 		HtmlElement style = new HtmlElement(format,
 				seed.getCursor(), seed.getCursor(),
 				new Point2(0, 0),
@@ -452,13 +452,13 @@ public class TextLine extends PlacementLine
 		ArrayList parts = collectParts();
 		// Alignment and order of the writing mode pick the strategy. These two shortcuts apply
 		// only when there are at least two parts.
-		if (parts.size() > 1 && RenderContext.getInstance().getWritingMode().getAlignment() == 1 &&
-				RenderContext.getInstance().getWritingMode().getOrder() == 0)
+		if (parts.size() > 1 && RenderContext.getInstance().getWritingMode().getKind() == 1 &&
+				RenderContext.getInstance().getWritingMode().getOrientation() == 0)
 		{
 			return distributeSpacing(parts);
 		}
-		if (parts.size() > 1 && RenderContext.getInstance().getWritingMode().getAlignment() == 0 &&
-				RenderContext.getInstance().getWritingMode().getOrder() == 1)
+		if (parts.size() > 1 && RenderContext.getInstance().getWritingMode().getKind() == 0 &&
+				RenderContext.getInstance().getWritingMode().getOrientation() == 1)
 		{
 			return spreadWords(parts, offset);
 		}
@@ -506,8 +506,8 @@ public class TextLine extends PlacementLine
 						// Otherwise the space stays inside the accumulated text.
 						if (!"\t".equals(space)
 								&& previous.getFormatter() != null
-								&& (previous.getFormatter().getStyleFlags() == 0x4
-										|| previous.getFormatter().getStyleFlags() == 0x8
+								&& (previous.getFormatter().getFlags() == 0x4
+										|| previous.getFormatter().getFlags() == 0x8
 										|| previous.getFormatter()
 												.getSpacing() != 0)
 								&& (previous.getParagraph() == null
@@ -771,9 +771,9 @@ public class TextLine extends PlacementLine
 			float defaultSpace;
 			// The fallback font's space width is used when the word's font has no glyph for the
 			// space character.
-			if (w.getFormatter().getFontData().getGlyphs().getGlyph(' ') == null)
-				defaultSpace = RenderContext.getInstance().getDefaultFont().getFontData()
-						.getCharWidth(' ', w.getFormatter().getFamily());
+			if (w.getFormatter().getFont().getCharMap().getGlyph(' ') == null)
+				defaultSpace = RenderContext.getInstance().getDefaultFont().getFont()
+						.measureChar(' ', w.getFormatter().getSize());
 			else
 				defaultSpace = w.getFormatter().getCharWidth(' ');
 			float broadSpace = 0.6F;
@@ -1174,7 +1174,7 @@ public class TextLine extends PlacementLine
 	 *
 	 * @return the format
 	 */
-	public FontInstance computeDensity()
+	public TextMeasurer computeDensity()
 	{
 		Iterator iterator = this.iterator();
 		while (iterator.hasNext())
@@ -1217,9 +1217,9 @@ public class TextLine extends PlacementLine
 	 *
 	 * @return the run collection
 	 */
-	public RunCollection computeLevel()
+	public StreamContext computeLevel()
 	{
-		RunCollection collection = new RunCollection();
+		StreamContext collection = new StreamContext();
 		if (hasTrailing)
 		{
 			Iterator iterator = trailing.iterator();

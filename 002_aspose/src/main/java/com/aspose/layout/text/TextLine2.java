@@ -3,7 +3,7 @@ package com.aspose.layout.text;
 import com.aspose.apsrender.RenderContext;
 import com.aspose.geometry.ShapeComparer;
 import com.aspose.slides.Collections.ArrayList;
-import com.aspose.slides.drawing.fonts.FontInstance;
+import com.aspose.slides.internal.textmetrics.TextMeasurer;
 import com.aspose.slides.drawing.fonts.TextCursor;
 import com.aspose.slides.drawing.fonts.SystemFontLocator;
 import com.aspose.slides.drawing.rendering.ElementTransform;
@@ -39,7 +39,7 @@ public class TextLine2
 	private int index;
 	private float baseline;
 	private String normalizedText;
-	private FontInstance formatter = null;
+	private TextMeasurer formatter = null;
 	private int flags;
 	private Bounds bounds = new Bounds();
 	private TextCursor cursor;
@@ -110,7 +110,7 @@ public class TextLine2
 			if (!this.matches(asTemp)) return false;
 			// Because && binds tighter than ||, this aligns when layout mode is 1 with text
 			// rotation 0, or when layout mode is 0.
-			if (RenderContext.getInstance().getWritingMode().getLayoutMode() == 1 && RenderContext.getInstance().getWritingMode().getTextRotation() == 0 || RenderContext.getInstance().getWritingMode().getLayoutMode() == 0)
+			if (RenderContext.getInstance().getWritingMode().getKind() == 1 && RenderContext.getInstance().getWritingMode().getOrientation() == 0 || RenderContext.getInstance().getWritingMode().getKind() == 0)
 			{
 				ElementTransform.align(this.getTransform(), asTemp.getTransform());
 			}
@@ -226,7 +226,7 @@ public class TextLine2
 	{
 		return normalizedText;
 	}
-	public FontInstance getFormatter()
+	public TextMeasurer getFormatter()
 	{
 		return formatter;
 	}
@@ -309,7 +309,7 @@ public class TextLine2
 	 */
 	public float computeSpaceWidth()
 	{
-		FontInstance mySffx;
+		TextMeasurer mySffx;
 		int styleFlags = 0;
 		if ((this.getFlags() & 2) == 2) styleFlags |= 1;
 		if ((this.getFlags() & 4) == 4) styleFlags |= 2;

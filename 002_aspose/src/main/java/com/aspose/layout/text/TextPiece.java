@@ -2,10 +2,10 @@ package com.aspose.layout.text;
 
 import com.aspose.apsrender.RenderContext;
 import com.aspose.slides.Collections.IEnumerator;
-import com.aspose.slides.drawing.fonts.FontInstance;
+import com.aspose.slides.internal.textmetrics.TextMeasurer;
 import com.aspose.slides.drawing.fonts.TextCursor;
-import com.aspose.slides.drawing.rendering.Frame;
-import com.aspose.slides.drawing.rendering.HtmlElement;
+import com.aspose.slides.drawing.elements.Frame;
+import com.aspose.slides.drawing.elements.HtmlElement;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -56,7 +56,7 @@ public class TextPiece extends Element2
 		{
 			// With layout mode 1 or alternate layout and rotation 0, bounds come from position and
 			// extent. Otherwise they come from the bounding box.
-			if ((RenderContext.getInstance().getWritingMode().getLayoutMode() == 1 || RenderContext.getInstance().getWritingMode().isAlternateLayout()) && RenderContext.getInstance().getWritingMode().getTextRotation() == 0)
+			if ((RenderContext.getInstance().getWritingMode().getKind() == 1 || RenderContext.getInstance().getWritingMode().isAlternateLayout()) && RenderContext.getInstance().getWritingMode().getOrientation() == 0)
 	        {
 	            this.bounds = new Bounds(source.getPosition().getX(), source.getPosition().getY(), source.getExtent().getWidth(), source.getExtent().getHeight());
 	            if (this.source.getScaleInfo() != null)
@@ -134,8 +134,8 @@ public class TextPiece extends Element2
 
 		@Override
 		public float getScale() { return this.source.getFont().getSize(); }
-		public FontInstance getFormat() { return this.source.getFont(); }
-		public FontInstance getFormatting() { return this.source.getFont(); }
+		public TextMeasurer getFormat() { return this.source.getFont(); }
+		public TextMeasurer getFormatting() { return this.source.getFont(); }
 		@Override
 		public int getDepth() { return this.styleFlags; }
 		public TextCursor getCursor() { return source.getCursor(); }	

@@ -20,11 +20,11 @@ public final class ParagraphFormat implements IGenericCloneable {
         this.spacing = null != value ? value.deepCopy() : null;
     }
 
-    private BulletStyle bullet;
+    private FormatBase bullet;
 
-    public BulletStyle getBullet() { return bullet; }
+    public FormatBase getBullet() { return bullet; }
 
-    public void setBullet(BulletStyle value) {
+    public void setBullet(FormatBase value) {
         if (this.bullet == value)
             return;
 

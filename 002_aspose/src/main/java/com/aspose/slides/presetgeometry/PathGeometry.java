@@ -168,6 +168,19 @@ public class PathGeometry implements IGenericCloneable {
         return result;
     }
 
+    /**
+     * The graphics contexts of getPoints, one per figure that has points, in figure order. Text
+     * warps place their lines along these.
+     */
+    public com.aspose.slides.Collections.Generic.List<GraphicsContext> getPathList() {
+        com.aspose.slides.Collections.Generic.List<GraphicsContext> result =
+                new com.aspose.slides.Collections.Generic.List<GraphicsContext>();
+        for (PathPoint point : getPoints()) {
+            result.addItem(point.getContext());
+        }
+        return result;
+    }
+
     @Override
     public Object cloneT() {
         return copy();

@@ -56,15 +56,15 @@ public final class PictureShape extends BaseElement
 	/// <summary>
 	/// Shape fill.
 	/// </summary>
-	private FillFormat2 fill;
-	public FillFormat2 getFill()
+	private BaseElement fill;
+	public BaseElement getFill()
 	{
 		return fill;
 	}
 	/**
 	 * Stores a copy of value. Null clears the fill, and passing the current instance does nothing.
 	 */
-	public void setFill(FillFormat2 value)
+	public void setFill(BaseElement value)
 	{
 		if (fill != value)
 		{
@@ -75,8 +75,8 @@ public final class PictureShape extends BaseElement
 	/// <summary>
 	/// Shape shadow.
 	/// </summary>
-	private ShadowEffect shadow;
-	public ShadowEffect getShadow()
+	private CloneableStyle shadow;
+	public CloneableStyle getShadow()
 	{
 		return shadow;
 	}
@@ -84,7 +84,7 @@ public final class PictureShape extends BaseElement
 	 * Stores a copy of value. Null clears the shadow, and passing the current instance does
 	 * nothing.
 	 */
-	public void setShadow(ShadowEffect value)
+	public void setShadow(CloneableStyle value)
 	{
 		if (shadow != value)
 		{

@@ -8,15 +8,15 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 public final class ShapeCollection implements Container {
     private final ShapeNodeList shapes = new ShapeNodeList();
 
-    public int count() {
+    public int getChildCount() {
         return shapes.getCount();
     }
 
-    public ShapeNode[] getShapes() {
+    public ShapeNode[] getChildren() {
         return shapes.toArray();
     }
 
-    public boolean containsShape(ShapeNode shape) {
+    public boolean containsChild(ShapeNode shape) {
         return shapes.contains(shape);
     }
 

@@ -25,21 +25,21 @@ public final class TextLayout2 implements IGenericCloneable {
 
     private ParagraphFormat paragraphFormat;
 
-    private TabStops tabs;
+    private TabStopCollection tabs;
 
     public com.aspose.slides.presetgeometry.ParagraphFormat getParagraphFormat() {
         return paragraphFormat;
     }
 
-    public TabStops getTabs() {
+    public TabStopCollection getTabs() {
         return tabs;
     }
 
-    public void setTabs(TabStops value) {
+    public void setTabs(TabStopCollection value) {
         if (value == tabs)
             return;
 
-        this.tabs = null != value ? value.copy() : null;
+        this.tabs = null != value ? value.deepCopy() : null;
     }
 
     /**
@@ -87,7 +87,7 @@ public final class TextLayout2 implements IGenericCloneable {
     public com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath[] computeCharPaths(
             Bounds[] charBounds) {
         double lineLength = 3116;
-        LineSegment2[] segs = layoutLines(this.context.getContext(), lineLength);
+        LineSegment2[] segs = layoutLines(this.context.getShapeContext(), lineLength);
         com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath[] charPaths;
         charPaths = new com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath[segs.length];
 

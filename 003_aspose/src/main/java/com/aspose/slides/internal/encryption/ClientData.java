@@ -25,6 +25,23 @@ public class ClientData extends RecordList {
     }
 
     /**
+     * The shape identifier kept for the round trip (type 0x041F), or null.
+     */
+    public final RecordType1055 getRoundTripShapeId() {
+        Record record = findChild(0x041F);
+        return record instanceof RecordType1055 ? (RecordType1055) record : null;
+    }
+
+    /**
+     * The shape and text checksums kept for the round trip of layout shapes (type 0x0421), or
+     * null.
+     */
+    public final RecordType1057 getRoundTripChecksum() {
+        Record record = findChild(0x0421);
+        return record instanceof RecordType1057 ? (RecordType1057) record : null;
+    }
+
+    /**
      * The new placeholder identifier kept for the round trip (type 0x0BDD), or null.
      */
     public final RecordType3037 getNewPlaceholderId() {

@@ -223,6 +223,16 @@ public class DocumentStream extends RecordList {
     }
 
     /**
+     * The storage record (embedded object, control or macro project storage) listed in the persist
+     * directory under the given persist identifier, or null when there is none.
+     */
+    public final ExternalStorage findStorageById(long persistId) {
+        PersistDirectory directory = getPersistDirectory();
+        PersistEntry entry = directory == null ? null : directory.findEntry(persistId);
+        return entry == null ? null : entry.getStorage();
+    }
+
+    /**
      * The main master containers among the top-level records, in stream order.
      */
     public final List<MasterContainer> getMasterContainers() {

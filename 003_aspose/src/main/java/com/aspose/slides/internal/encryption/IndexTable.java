@@ -5,11 +5,15 @@ import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 
-public class IndexTable extends Record {
+/**
+ * The tertiary drawing property table of a shape (record type 0xF122): a property table like the
+ * primary one, with the shape's index list kept as property 928.
+ */
+public class IndexTable extends ShapeTextProperties {
 
     private int[] indices = null;
 
-    private final PropertyBag table = new PropertyBag();
+    private final PropertyBag table = getProperties();
 
     public final PropertyBag getTable() {
         return table;

@@ -186,6 +186,9 @@ public class RecordFactory {
             case 1056:
                 record = new RecordType1056();
                 break;
+            case 1057:
+                record = new RecordType1057();
+                break;
             case 1058:
                 record = new RecordType1058();
                 break;

@@ -10,6 +10,21 @@ public class RecordType1055 extends RecordNode {
     }
 
     /**
+     * The shape identifier the atom keeps for the round trip: its 4-byte body (low byte first),
+     * unsigned; 0 when the body is shorter.
+     */
+    public final long getId() {
+        return readUInt32(getData());
+    }
+
+    static long readUInt32(byte[] data) {
+        if (data == null || data.length < 4) {
+            return 0;
+        }
+        return (data[0] & 0xFFL) | (data[1] & 0xFFL) << 8 | (data[2] & 0xFFL) << 16 | (data[3] & 0xFFL) << 24;
+    }
+
+    /**
      * Sets the shape identifier the atom keeps for the round trip, its 4-byte body (low byte
      * first).
      */

@@ -10,6 +10,14 @@ public class RecordType3009 extends RecordNode {
     }
 
     /**
+     * The identifier of the referenced external object: the 4-byte body (low byte first),
+     * unsigned; 0 when the body is shorter.
+     */
+    public final long getObjectId() {
+        return RecordType1055.readUInt32(getData());
+    }
+
+    /**
      * Sets the identifier of the referenced external object, the 4-byte body of the atom (low
      * byte first).
      */

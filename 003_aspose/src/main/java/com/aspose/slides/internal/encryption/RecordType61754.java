@@ -19,18 +19,21 @@ public class RecordType61754 extends Record {
     }
 
     /**
-     * Whether the behavior has a "to" value.
+     * Whether the behavior has a "to" value (and so a value type).
      */
     public final boolean hasTarget() {
         return (flags & TO_USED) != 0;
     }
 
+    /**
+     * Marks the "to" value and its value type used, or clears both.
+     */
     public final void setHasTarget(boolean value) {
-        setFlag(TO_USED, value);
+        setFlag(TO_USED | VALUE_TYPE_USED, value);
     }
 
     /**
-     * The value type of the "to" value; setting it marks the value type used.
+     * The value type of the "to" value.
      */
     public final int getTargetType() {
         return valueType;
@@ -38,7 +41,6 @@ public class RecordType61754 extends Record {
 
     public final void setTargetType(int value) {
         valueType = value;
-        setFlag(VALUE_TYPE_USED, true);
     }
 
     private void setFlag(int mask, boolean value) {

@@ -72,6 +72,14 @@ public class ShapeProperties extends RecordList {
     }
 
     /**
+     * The secondary property table (type 0xF121), or null.
+     */
+    public final RecordType61729 getSecondaryOptions() {
+        Record record = findChild(0xF121);
+        return record instanceof RecordType61729 ? (RecordType61729) record : null;
+    }
+
+    /**
      * The tertiary property table, or null.
      */
     public final IndexTable getIndexTable() {

@@ -61,6 +61,20 @@ public class ColorValue extends Struct {
         return new ColorValue(argb, name);
     }
 
+    /**
+     * The named color Black (opaque, 0xFF000000), a new value each call.
+     */
+    public static ColorValue getBlack() {
+        return named("Black", 0xFF000000);
+    }
+
+    /**
+     * The named color White (opaque, 0xFFFFFFFF), a new value each call.
+     */
+    public static ColorValue getWhite() {
+        return named("White", 0xFFFFFFFF);
+    }
+
     private static void checkByte(int value, String component) {
         if (value < 0 || value > 255) {
             throw new IllegalArgumentException("Value of '" + value + "' is not valid for '" + component
