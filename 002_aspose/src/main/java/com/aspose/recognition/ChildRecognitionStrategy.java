@@ -1,7 +1,7 @@
 package com.aspose.recognition;
 
 import com.aspose.layout.text.Cluster;
-import com.aspose.apsrender.layout.Element2;
+import com.aspose.layout.text.Element2;
 import com.aspose.layout.text.LayoutBlock;
 import com.aspose.layout.text.LayoutNode;
 import com.aspose.apsrender.routing.RouteFinalizer;

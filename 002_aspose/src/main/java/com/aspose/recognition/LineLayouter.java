@@ -4,7 +4,7 @@ import com.aspose.apsrender.ElementNode;
 import com.aspose.apsrender.LayoutUtils;
 import com.aspose.apsrender.RenderContext;
 import com.aspose.layout.text.Cluster;
-import com.aspose.apsrender.layout.Element2;
+import com.aspose.layout.text.Element2;
 import com.aspose.layout.text.LayoutBlock;
 import com.aspose.layout.text.PictureNode;
 import com.aspose.layout.text.StreamContext;
@@ -178,7 +178,7 @@ public abstract class LineLayouter extends RecognitionStrategy {
         Cluster root = TypeConverter.tryCast(element, Cluster.class);
         float offset = 0;
         if (RenderContext.getInstance().getWritingMode().isVertical() && root != null) {
-            TextLine topLine = TypeConverter.tryCast(root.getPosition(0, 0).getItem(), TextLine.class);
+            TextLine topLine = TypeConverter.tryCast(root.entryAt(0, 0).getItem(), TextLine.class);
             if (topLine != null) {
                 offset = topLine.computeAnchor();
             }

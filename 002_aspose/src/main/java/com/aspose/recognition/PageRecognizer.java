@@ -6,7 +6,7 @@ import com.aspose.apsrender.RenderContext;
 import com.aspose.apsrender.RenderOptions;
 import com.aspose.apsrender.SplitNode;
 import com.aspose.layout.text.Cluster;
-import com.aspose.apsrender.layout.Element2;
+import com.aspose.layout.text.Element2;
 import com.aspose.layout.text.LayoutBlock;
 import com.aspose.layout.text.LinePosition;
 import com.aspose.layout.text.PictureNode;
@@ -118,7 +118,7 @@ public class PageRecognizer
             }
 
 	        // A region with no elements still adds an empty cluster.
-	        layout.addItem(cluster);
+	        layout.addElement(cluster);
         }
 
         if (node.left != null)
@@ -277,7 +277,7 @@ public class PageRecognizer
 	                continue;
 
                 for (Iterator<LinePosition> it3 = gset.iterator(); it3.hasNext();)
-	                layout2.addItem((it3.next()).getItem());
+	                layout2.addElement((it3.next()).getItem());
 
                 position2.replaceWithFiller();
             }
@@ -305,7 +305,7 @@ public class PageRecognizer
             if (block != null)
 	            result.addAll(flatten(block));
             else
-	            result.addItem(position.getItem());
+	            result.addElement(position.getItem());
         }
 
         regroupPaths(result);
@@ -354,7 +354,7 @@ public class PageRecognizer
 	                {
                         if (newCluster.countEntries() != 0)
 	                    {
-                            layout.addItem(newCluster);
+                            layout.addElement(newCluster);
                             newCluster = new Cluster();
                         }
                         layout.addItem(elem);
@@ -365,7 +365,7 @@ public class PageRecognizer
             }
 
             if (newCluster.countEntries() != 0)
-	            layout.addItem(newCluster);
+	            layout.addElement(newCluster);
             cluster.clearCache();
         }
         result.trimEmpty();

@@ -40,7 +40,7 @@ public class PathMerger {
             StreamContext set = buildGroup(run, builder);
             if (set.runCount() <= 1)
                 continue;
-            newLayout.addItem(mergeGroup(set));
+            newLayout.addElement(mergeGroup(set));
             set.clearFlags();
         }
         builder.trimEmpty();

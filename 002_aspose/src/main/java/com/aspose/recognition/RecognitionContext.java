@@ -1,6 +1,6 @@
 package com.aspose.recognition;
 
-import com.aspose.apsrender.layout.Element2;
+import com.aspose.layout.text.Element2;
 import com.aspose.apsrender.nodes.Document;
 import com.aspose.apsrender.nodes.DocumentNode;
 import com.aspose.document.nodes.Page;

@@ -91,9 +91,9 @@ public class TableDrawer extends LineLayouter
 			Cluster origin = com.aspose.slides.ms.lang.TypeConverter.as(p.getItem(), Cluster.class);
 			if (origin != null)
 			{
-				if (origin.getLineCount() == 1)
+				if (origin.groupCount() == 1)
 				{
-					TextLine line = com.aspose.slides.ms.lang.TypeConverter.as(origin.getLine(0).getElement(0), TextLine.class);
+					TextLine line = com.aspose.slides.ms.lang.TypeConverter.as(origin.getGroup(0).getElement(0), TextLine.class);
 					// Single-piece and special lines are never split.
 					if (line != null && line.getSize() != 1 && !line.isSpecial())
 					{
@@ -158,9 +158,9 @@ public class TableDrawer extends LineLayouter
 
 		List inlineText = new List();
 
-		for (int i = 0; i < origin.getLineCount(); i++)
+		for (int i = 0; i < origin.groupCount(); i++)
 		{
-			PlacementLine line = origin.getLine(i);
+			PlacementLine line = origin.getGroup(i);
 
 			// pictures are laid out after the box, everything else goes into it
 			for (int j = 0; j < line.getSize(); j++)

@@ -2,7 +2,7 @@ package com.aspose.recognition;
 
 import com.aspose.apsrender.RenderContext;
 import com.aspose.layout.text.Cluster;
-import com.aspose.apsrender.layout.Element2;
+import com.aspose.layout.text.Element2;
 import com.aspose.layout.text.LayoutBlock;
 import com.aspose.layout.text.LayoutNode;
 import com.aspose.layout.text.LinePosition;
@@ -79,7 +79,7 @@ public class TextLayouter extends RecognitionStrategy {
                 Cluster cl = new Cluster();
                 cl.setParent(element.getParent());
                 for (LinePosition pos : tline) {
-                    cl.add(pos.getItem());
+                    cl.addElement(pos.getItem());
                 }
 
                 return layoutInto(cl, nodes);
@@ -314,8 +314,8 @@ public class TextLayouter extends RecognitionStrategy {
     private ArrayList collectRuns(Cluster cluster) {
         ArrayList items = new ArrayList();
 
-        for (int i = 0; i < cluster.getLineCount(); i++) {
-            PlacementLine segment = cluster.getLine(i);
+        for (int i = 0; i < cluster.groupCount(); i++) {
+            PlacementLine segment = cluster.getGroup(i);
 
             if (segment.getElementCount() > 1) {
                 segment.setFlag(3, false);
@@ -339,7 +339,7 @@ public class TextLayouter extends RecognitionStrategy {
 
                     TextLine2 directive = TypeConverter.tryCast(sub.get_Item(sub.size() - 1),
                             TextLine2.class);
-                    if (directive != null && i != cluster.getLineCount() - 1) {
+                    if (directive != null && i != cluster.groupCount() - 1) {
                         directive.setContent(
                                 StringHelper.append(directive.getContent(), !context.complete ? ' ' : '\r'));
                     }
@@ -403,7 +403,7 @@ public class TextLayouter extends RecognitionStrategy {
             // example, width 4 and spaceWidth 12 give a ratio of 3, so spaceWidth becomes 18.
             if (RenderContext.getInstance().getWritingMode().getKind() == 0
                     && RenderContext.getInstance().getWritingMode().getOrientation() == 0 && cluster
-                            .getLineCount() == 1 && width < 10 && spaceWidth / width >= 3) {
+                            .groupCount() == 1 && width < 10 && spaceWidth / width >= 3) {
 
                 Cluster parent = TypeConverter.tryCast(cluster.getParent(), Cluster.class);
                 if (parent != null && parent.indexOf(cluster) == 0) {
@@ -438,9 +438,9 @@ public class TextLayouter extends RecognitionStrategy {
         // Gap between the end of the previous content and this cluster's top.
         float delta = anchor.getY() - context.getOffset();
         if (isCompat) {
-            if (style != null && cluster.getElementCount() > 0) {
+            if (style != null && cluster.countEntries() > 0) {
 
-                float anchoredDelta = cluster.getLine(0).getTransform().getY();
+                float anchoredDelta = cluster.getGroup(0).getTransform().getY();
 
                 Element2 pivot;
 
@@ -480,7 +480,7 @@ public class TextLayouter extends RecognitionStrategy {
                 new Point2(cluster.getTransform().getRight(), cluster.getTransform().getBottom()),
                 context.getRatio()).toPoint();
 
-        if (cluster.getLineCount() > 1 && !context.complete && context.getCurrent().getAttributes()
+        if (cluster.groupCount() > 1 && !context.complete && context.getCurrent().getAttributes()
                 .hasAttribute(6) && cluster.getParent().getTransform()
                         .getWidth() < (float) context.getCurrent().getAttributes()
                                 .getAttribute(6)) {
@@ -501,7 +501,7 @@ public class TextLayouter extends RecognitionStrategy {
         context.setOffset(edge.getY());
 
         Bounds bounds = new Bounds();
-        TextLine line = TypeConverter.tryCast(cluster.getPosition(0, 0).getItem(), TextLine.class);
+        TextLine line = TypeConverter.tryCast(cluster.entryAt(0, 0).getItem(), TextLine.class);
 
         float anchor2 = 0;
         if (line != null) {

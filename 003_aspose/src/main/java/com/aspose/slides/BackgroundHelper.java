@@ -12,7 +12,7 @@ class BackgroundHelper {
      * Loads the background from the shape properties. It does nothing when they are null.
      */
     static void applyBackground(BackgroundContext context) {
-        ShapeProperties shapeProperties = context.getShapeProperties();
+        ShapeProperties shapeProperties = context.getDataRecord();
 
         if (shapeProperties == null) return;
 
@@ -22,7 +22,7 @@ class BackgroundHelper {
         // it.
         background.setType((byte) 1);
 
-        FillFormatConverter.convertFillFormat((FillFormat) background.getFillFormat(), context);
+        FillFormatConverter.readLegacyFill((FillFormat) background.getFillFormat(), context);
 
         EffectFormatConverter.applyEffectList(background.getEffectFormat(), context);
 
@@ -32,8 +32,8 @@ class BackgroundHelper {
                 background.getFillFormat().getGradientFormat().getGradientShape() == 3) {
             BackgroundPictureHelper pictureHelper = background.getStyleTracker();
             pictureHelper.setHasEffects(true);
-            if (context.getSlideContext().getSlide().getShapes().size() > 0)
-                pictureHelper.setShape(context.getSlideContext().getSlide().getShapes().get_Item(0));
+            if (context.getSlideData().getSlide().getShapes().size() > 0)
+                pictureHelper.setShape(context.getSlideData().getSlide().getShapes().get_Item(0));
         }
 
         if (shapeProperties.getCustomDataHolder() != null) {

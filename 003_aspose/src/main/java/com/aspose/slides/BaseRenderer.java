@@ -10,6 +10,7 @@ import com.aspose.slides.internal.geometry.IntVector2;
 import com.aspose.slides.internal.geometry.Lighting;
 import com.aspose.slides.internal.geometry.Matrix4x4;
 import com.aspose.slides.internal.geometry.MeshBuilder;
+import com.aspose.slides.internal.geometry.RasterBuffer;
 import com.aspose.slides.internal.geometry.RenderableShape;
 import com.aspose.slides.internal.geometry.RotatedFilter;
 import com.aspose.slides.internal.geometry.ScaledFilter;
@@ -20,8 +21,13 @@ import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.PointF;
+import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.odf.ShapeCameraPreset;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.imaging.BitmapData;
+import com.aspose.slides.internal.interop.MemoryCopy;
+import com.aspose.slides.ms.System.IndexMath;
 
 import java.util.Arrays;
 
@@ -41,9 +47,22 @@ abstract class BaseRenderer {
      */
     protected final float zoom;
 
+    /**
+     * Whether the shape is drawn as part of its group's 3-D scene (in the group's frame).
+     */
+    private boolean grouped;
+
     protected BaseRenderer(float scale, float zoom) {
         this.scale = scale;
         this.zoom = zoom;
+    }
+
+    final boolean isInGroup() {
+        return grouped;
+    }
+
+    final void setGrouped(boolean value) {
+        grouped = value;
     }
 
     /**
@@ -308,6 +327,7 @@ abstract class BaseRenderer {
             settings.setBottomBevel(format.getBevelBottom());
         }
         settings.setMaterial(format.getMaterial());
+        settings.setLightRig(format.getLightRig());
         settings.setDepth((float) format.getDepth());
         settings.setExtrusionHeight((float) format.getExtrusionHeight());
         return settings;
@@ -318,6 +338,20 @@ abstract class BaseRenderer {
      */
     static BevelSettings getBevelSettings(GeometryShape shape) {
         return shape == null ? null : getBevelSettings(shape.getThreeDFormat());
+    }
+
+    /**
+     * The bevel settings of a text frame's own 3-D format; null without a frame.
+     */
+    static BevelSettings getTextBevelSettings(TextFrame frame) {
+        return frame == null ? null : getBevelSettings(frame.getTextFrameFormat().getThreeDFormat());
+    }
+
+    /**
+     * The camera of a text frame's own 3-D format; null without a frame or camera.
+     */
+    static CameraBaseSettings getTextCameraSettings(TextFrame frame) {
+        return frame == null ? null : findCameraSettings(frame.getTextFrameFormat().getThreeDFormat());
     }
 
     /**
@@ -465,6 +499,62 @@ abstract class BaseRenderer {
     }
 
     /**
+     * Draws the elements' models as one scene: the models are turned by rotation and fitted into
+     * the camera of the camera parameters (see toFloatArray), boxSize being the half sizes of the
+     * box around them; they are shaded in the given mode (see resolveBevelMode) under the light,
+     * whose direction turns with the models, and drawn as one picture centred on center.
+     */
+    final void renderScene(GraphicsRenderer g, GeometryShape shape, List<RenderElement> elements,
+                           Matrix4x4 rotation, Vector2 center, Vector3 boxSize, int shaderType,
+                           float[] camera, Lighting lighting) {
+        float[] distance = {0.0f};
+        IntVector2[] imageSize = {new IntVector2()};
+        Matrix4x4 projection = computeTransform(camera, Matrix4x4.identity(), boxSize.copy(),
+                new IntVector2((int) shape.getWidth(), (int) shape.getHeight()), distance, imageSize).copy();
+        Matrix4x4 lookAt = Matrix4x4.lookAt(new Vector3(0f, 0f, distance[0]), new Vector3(0f, 0f, 0f),
+                new Vector3(0f, 1f, 0f)).copy();
+
+        Viewport viewport = new Viewport();
+        viewport.setWorld(rotation.copy());
+        viewport.setView(lookAt);
+        viewport.setProjection(projection);
+        viewport.setCullMode(1);
+        lighting.setDirection(rotation.transformVector(lighting.getDirection().normalized().copy()).copy());
+
+        // The picture is rasterized at the output scale times the horizontal scale of the target.
+        float graphicsScale = g.getGraphics() != null ? g.getGraphics().getTransform().getElements()[0] : 1f;
+        float scaleF = scale * graphicsScale;
+        int width = ValueConverter.toInt32(imageSize[0].getX() * scaleF, 13);
+        int height = ValueConverter.toInt32(imageSize[0].getY() * scaleF, 13);
+        if (width <= 0 || height <= 0) {
+            return;
+        }
+
+        RasterBuffer raster = new RasterBuffer(width, height,
+                shaderType == 2 || shaderType == 3 || shaderType == 4 || shaderType == 5);
+        raster.clear(0L);
+        for (RenderElement element : elements) {
+            RenderableShape[] faces = {null};
+            RenderableShape[] sides = {null};
+            renderElement(element, shaderType, viewport, lighting, faces, sides);
+            raster.render(element.getModel(), faces[0], sides[0]);
+        }
+
+        Bitmap bitmap = new Bitmap(width, height);
+        try {
+            BitmapData data = bitmap.lockRegion(new Rectangle2(0, 0, width, height), 2, 2498570);
+            MemoryCopy.copy(raster.getPixels(), 0, data.getScan0(), IndexMath.abs(data.getStride()) * height);
+            bitmap.unlockRegion(data);
+            g.drawImageRegion(bitmap,
+                    ValueConverter.toInt32(center.getX() - (imageSize[0].getX() / 2f), 13),
+                    ValueConverter.toInt32(center.getY() - (imageSize[0].getY() / 2f), 13),
+                    imageSize[0].getX(), imageSize[0].getY());
+        } finally {
+            bitmap.dispose();
+        }
+    }
+
+    /**
      * A camera of a 3-D format: the preset (its index in the alphabetical list of DrawingML
      * camera presets, 46 being orthographicFront), an explicit rotation (latitude, longitude,
      * revolution in degrees; null for the preset's own) and the field of view in degrees.
@@ -503,7 +593,7 @@ abstract class BaseRenderer {
      * The bevels (null where there is none), material, depth and extrusion height of a 3-D
      * format.
      */
-    static class BevelSettings {
+    static class BevelSettings extends Shape3DBaseSettings {
         private IShapeBevel topBevel;
         private IShapeBevel bottomBevel;
         private int material;
@@ -532,6 +622,11 @@ abstract class BaseRenderer {
 
         public final void setMaterial(int value) {
             material = value;
+        }
+
+        @Override
+        final int getVariant() {
+            return material;
         }
 
         public final float getDepth() {

@@ -25,7 +25,7 @@ import com.aspose.slides.ms.System.TypeEquality;
  * Stateless legend layout helpers for charts: they size the legend, place it inside the chart
  * rectangle and draw its keys and labels. Every method is static, so instances carry no state.
  */
-class ChartLayoutEngine extends com.aspose.slides.internal.conversion.ConversionBase {
+class ChartLayoutEngine extends com.aspose.slides.internal.conversion.CloneableStruct {
    public ChartLayoutEngine() {
    }
 
@@ -306,7 +306,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
             }
 
             RectangleF labelBounds = new RectangleF(currentX + referenceSize.getWidth(), currentY, labelWidth - referenceSize.getWidth(), labelHeight);
-            ShapeContext textSize = IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, legendContext.getScaledFont(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copy();
+            ShapeContext textSize = IntSize.toShapeContext(TextRenderer.measureRotatedText(labelText, 0.0F, legendContext.getScaledFont(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copy();
             TextRenderer.placeShapeBounds(labelBounds.copy(), labelText, 0, legendContext.getScaledFont(), legendContext.getTextColor(), 0, 2, chartContext);
             // On a single line the step follows each label's own measured width. In the wrapped
             // layout the step is a fixed column, and every perRow entries it returns to the left
@@ -337,7 +337,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
       PathData path;
       RectangleF bounds;
       if (ChartTypeCharacterizer.isChartTypeBubble(series.getSeries().getType())) {
-         float dim = chartContext.getLegendLayout().getKeyWidth();
+         float dim = chartContext.getLegendLayout().getMarkerSize();
          // Bubble keys are squares with side equal to the legend key width, centred vertically in
          // rect.
          bounds = new RectangleF(rect.getX(), rect.getY() + (rect.getHeight() - dim) / 2.0F, dim, dim);
@@ -359,7 +359,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
             point.drawLine(new PointF(rect.getX(), rect.getY() + rect.getHeight() / 2.0F), new PointF(rect.getX() + rect.getWidth(), rect.getY() + rect.getHeight() / 2.0F));
          }
 
-         if (point.getDataPoint().getMarkerRef() != null) {
+         if (point.getDataPoint().getMarker() != null) {
             float markerX = rect.getX() + rect.getWidth() / 2.0F;
             float markerY = rect.getY() + rect.getHeight() / 2.0F;
             float markerSize;
@@ -412,10 +412,10 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
             String labelText;
             if (dataLabels.size() >= points.size()) {
                labelText = buildLabelText((CategoryEntry)dataLabels.get_Item(j));
-               IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getScaledFont(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
+               IntSize.toShapeContext(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getScaledFont(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
             } else {
                labelText = " ";
-               IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getScaledFont(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
+               IntSize.toShapeContext(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getScaledFont(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
             }
 
             if (maxSize.getWidth() < labelSize.getWidth()) {
@@ -429,7 +429,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
       } else {
          for(j = 1; j <= points.size(); ++j) {
             String labelText = IntegerParser.format(j, NumberFormatInfo.getInvariantInfo());
-            IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getScaledFont(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
+            IntSize.toShapeContext(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getScaledFont(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
             if (maxSize.getWidth() < labelSize.getWidth()) {
                maxSize.setWidth(labelSize.getWidth());
             }
@@ -449,7 +449,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
       // Prefix the labels of all parent categories.
       while (entry.getParent() != null) {
          entry = entry.getParent();
-         label = StringExtensions.concatWith(formatLabelPart(entry), " ", label);
+         label = StringExtensions.concat(formatLabelPart(entry), " ", label);
       }
 
       return label;
@@ -458,7 +458,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
    private static String formatLabelPart(CategoryEntry entry) {
       String formatStr = entry.getNumberFormat();
       if (entry.isDateValue()) {
-         return NumberFormatter.formatValue(ChartValueUtils.fromOADate(FloatParser.parseDouble(entry.getValue()), false).getDate().getDateValue(), formatStr, false);
+         return NumberFormatter.formatValue(ChartValueUtils.fromOADate(FloatParser.toDouble(entry.getValue()), false).getDate().getDateValue(), formatStr, false);
       } else {
          return NumberFormatter.formatValue(entry.getValue(), formatStr, false);
       }
@@ -488,10 +488,10 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          for(j = 0; j < dataLabels.size(); ++j) {
             if (dataLabels.size() >= points.size()) {
                labelText = buildLabelText((CategoryEntry)dataLabels.get_Item(j));
-               IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getScaledFont(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
+               IntSize.toShapeContext(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getScaledFont(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
             } else {
                labelText = " ";
-               IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getScaledFont(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
+               IntSize.toShapeContext(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getScaledFont(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
             }
 
             maxSize.setWidth(maxSize.getWidth() + labelSize.getWidth());
@@ -502,7 +502,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
       } else {
          for(j = 1; j <= points.size(); ++j) {
             labelText = IntegerParser.format(j, NumberFormatInfo.getInvariantInfo());
-            IntSize.fromMeasure(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getScaledFont(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
+            IntSize.toShapeContext(TextRenderer.measureRotatedText(labelText, 0.0F, chartContext.getLegendLayout().getScaledFont(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copyTo(labelSize);
             maxSize.setWidth(maxSize.getWidth() + labelSize.getWidth());
             if (maxSize.getHeight() < labelSize.getHeight()) {
                maxSize.setHeight(labelSize.getHeight());
@@ -590,7 +590,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
       float x = 0.0F;
       float y = 0.0F;
       ILegend legend = chartContext.getChart().getLegend();
-      IntSize legendLayout = computeLegendSize(series, (Legend)legend, chartContext).toSize();
+      IntSize legendLayout = computeLegendSize(series, (Legend)legend, chartContext).getSize();
       int padding = 8;
       int key = 6;
       PlotAreaFormatLayout legendFormat = chartContext.getLegendLayout().formatRenderer;
@@ -846,7 +846,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
     * width. The height is always the font's pixel height.
     */
    static ShapeContext measureEntryBox(ChartContext chartContext) {
-      return chartContext.getLegendLayout().isEnabled() ? new ShapeContext((float)chartContext.getLegendLayout().getFontSize(), (float)TextRenderer.getFontHeightPixels(chartContext.getLegendLayout().getFont())) : new ShapeContext((float)chartContext.getLegendLayout().getKeyWidth(), (float)TextRenderer.getFontHeightPixels(chartContext.getLegendLayout().getFont()));
+      return chartContext.getLegendLayout().isEnabled() ? new ShapeContext((float)chartContext.getLegendLayout().getLineSymbolWidth(), (float)TextRenderer.getFontHeightPixels(chartContext.getLegendLayout().getFont())) : new ShapeContext((float)chartContext.getLegendLayout().getMarkerSize(), (float)TextRenderer.getFontHeightPixels(chartContext.getLegendLayout().getFont()));
    }
 
    /**
@@ -891,8 +891,8 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
       ShapeContext referenceSize = measureEntryBox(chartContext).copy();
       int borderWidth = legendContext.getPadding();
       int itemGap = legendContext.getPadding();
-      float horizontalSpacing = legendContext.getRowSpacing();
-      float verticalSpacing = legendContext.getOffset();
+      float horizontalSpacing = legendContext.getTextOffset();
+      float verticalSpacing = legendContext.getBaselineOffset();
       int linesPerEntry = 1;
       int availableWidth = legendFormat.scratchPoint.getWidth();
       int availableHeight = legendFormat.scratchPoint.getHeight();
@@ -916,7 +916,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          perRow = itemCount;
          int lineCount = 1;
          cellWidth = (float)(availableWidth - borderWidth - rowWidth) / (perRow + 1);
-         cellHeight = (float)(availableHeight - legendContext.getRowHeight() * lineCount) / lineCount;
+         cellHeight = (float)(availableHeight - legendContext.getLineHeight() * lineCount) / lineCount;
          singleRow = true;
       } else {
          columnWidth = ValueConverter.toInt32(referenceSize.getWidth() + entrySize.getWidth(), 13);
@@ -969,8 +969,8 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          chartContext.setChartData(drawingContext.getChartData());
       }
 
-      RectangleF pp = chartContext.getChartData2().getPlotRegion().toRectangleF();
-      chartContext.getChartData2().setPlotRegion(RectangleF.fromRectangle(legendFormat.scratchPoint).copy());
+      RectangleF pp = chartContext.getChartData2().getBounds().copy();
+      chartContext.getChartData2().setBounds(RectangleF.fromRectangle(legendFormat.scratchPoint).copy());
 
       for(int i = 0; i < entries.size(); ++i) {
          LayoutItem entry = (LayoutItem)entries.get_Item(i);
@@ -1023,7 +1023,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          drawingContext.getPathData().setPathInfo(pathInfo);
          chartContext.setChartData(drawingContext);
       } else {
-         chartContext.getChartData2().setPlotRegion(pp.copy());
+         chartContext.getChartData2().setBounds(pp.copy());
       }
 
    }
@@ -1078,7 +1078,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          PathData path;
          RectangleF pointBounds;
          if (ChartTypeCharacterizer.isChartTypeBubble(series.getSeries().getType())) {
-            float dim = chartContext.getLegendLayout().getKeyWidth();
+            float dim = chartContext.getLegendLayout().getMarkerSize();
             pointBounds = new RectangleF(rect.getX(), rect.getY() + (rect.getHeight() - dim) / 2.0F, dim, dim);
             path = new PathData();
             path.addRectangle(pointBounds.copy());
@@ -1108,7 +1108,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
             }
          } else if (!ChartTypeCharacterizer.isChartTypeStock(series.getSeries().getType())) {
             float width = rect.getWidth();
-            float height = chartContext.getLegendLayout().getKeyWidth();
+            float height = chartContext.getLegendLayout().getMarkerSize();
             pointBounds = new RectangleF(rect.getX(), rect.getY() + rect.getHeight() / 2.0F - height / 2.0F, width, height);
             // 3-D charts fill the key band with the entry's format instead of drawing a shadow and
             // line.

@@ -334,10 +334,10 @@ final class ColorMapOwner {
         shapes.addItem(shape);
         Shape slideShape = shape.getShape();
         if (slideShape != null) {
-            if (!getConversionLog().getFontCache().containsKey(slideShape.getId())) {
-                getConversionLog().getFontCache().addItem(Long.valueOf(slideShape.getId()), shape);
+            if (!getConversionLog().getFontCache().containsKey(slideShape.getUniqueId())) {
+                getConversionLog().getFontCache().addItem(Long.valueOf(slideShape.getUniqueId()), shape);
             } else {
-                getConversionLog().getFontCache().set_Item(slideShape.getId(), shape);
+                getConversionLog().getFontCache().set_Item(slideShape.getUniqueId(), shape);
             }
         }
     }

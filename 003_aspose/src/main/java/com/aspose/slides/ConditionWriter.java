@@ -188,9 +188,9 @@ class ConditionWriter {
 
         com.aspose.slides.internal.odf.TargetShapeElement targetShape = (com.aspose.slides.internal.odf.TargetShapeElement) animationTarget
                 .createTarget("spTgt").getValue();
-        // The shape id is set only when it is a key of getSlidesByPersistId. Otherwise spTgt has
+        // The shape id is set only when it is a key of getLinksById. Otherwise spTgt has
         // no id, but its oleChartEl child is still created.
-        if (slideRecord.getSlidesByPersistId().containsKey(oleChartTarget.getShapeId())) {
+        if (slideRecord.getLinksById().containsKey(oleChartTarget.getShapeId())) {
             targetShape.setShapeId(com.aspose.slides.ms.convert.formula.XmlValueConverter.toStringValue(oleChartTarget.getShapeId()));
         }
 
@@ -219,7 +219,7 @@ class ConditionWriter {
         com.aspose.slides.internal.odf.TargetShapeElement targetShape = (com.aspose.slides.internal.odf.TargetShapeElement) animationTarget
                 .createTarget("spTgt").getValue();
 
-        if (slideRecord.getSlidesByPersistId().containsKey(charRangeTarget.getShapeId())) {
+        if (slideRecord.getLinksById().containsKey(charRangeTarget.getShapeId())) {
             targetShape.setShapeId(com.aspose.slides.ms.convert.formula.XmlValueConverter.toStringValue(charRangeTarget.getShapeId()));
         }
 

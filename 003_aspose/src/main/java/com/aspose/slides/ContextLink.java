@@ -799,4 +799,16 @@ class ContextLink
 	{
 		loaded = value;
 	}
+
+	/**
+	 * The shape id this shape had in the round-trip package stored with it, used by the timing
+	 * XML of that package; 0 when the client data has no round-trip shape id.
+	 */
+	final long getExternalId()
+	{
+		ClientData binding = getDataRecord().getClientData();
+		if (binding == null || binding.getRoundTripShapeId() == null)
+			return 0;
+		return binding.getRoundTripShapeId().getId();
+	}
 }

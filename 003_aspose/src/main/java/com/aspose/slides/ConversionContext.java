@@ -137,12 +137,20 @@ final class ConversionContext extends PatternCache {
             sg = new SlideGroup();
             slideGroups.addItem(parentId, sg);
         }
-        if (!sg.getSlidesByIndex().containsKey(position))
-            sg.getSlidesByIndex().addItem(position, slidePersist);
+        if (!sg.getSlides().containsKey(position))
+            sg.getSlides().addItem(position, slidePersist);
     }
 
     final SortedList<Long, SlideGroup> getSlideGroups() {
         return slideGroups;
+    }
+
+    /**
+     * True once a master registered itself under a composite master id (see addSlideEntry), so
+     * composite masters and their groups are in use in this file.
+     */
+    final boolean hasCompositeMasters() {
+        return slideGroups.size() > 0;
     }
 
     public final Dictionary<Integer, StyleContext> getItemsById() {
@@ -245,7 +253,7 @@ final class ConversionContext extends PatternCache {
          */
         private SortedList<Integer, DeserializedSlide> slidesByIndex = new SortedList<Integer, DeserializedSlide>();
 
-        public final SortedList<Integer, DeserializedSlide> getSlidesByIndex() {
+        public final SortedList<Integer, DeserializedSlide> getSlides() {
             return slidesByIndex;
         }
     }

@@ -18,7 +18,7 @@ import java.util.Iterator;
  */
 final class DeserializedSlide {
     private boolean loadedFlag;
-    private GroupContext headerRecord;
+    private GroupNode headerRecord;
     private ConversionContext deserializationContext;
     private ControlContext2 slideContext;
     private final IGenericDictionary<Integer, DeserializedSlide> subSlidesByType;
@@ -50,7 +50,7 @@ final class DeserializedSlide {
 
     private final Dictionary<Long, ContextLink> __slidesByPersistId;
 
-    final Dictionary<Long, ContextLink> getSlidesByPersistId() {
+    final Dictionary<Long, ContextLink> getLinksById() {
         return this.__slidesByPersistId;
     }
 
@@ -76,29 +76,29 @@ final class DeserializedSlide {
     private int sequence;
 
     final void registerSlide(ContextLink link) {
-        final long persistId = link.getId();
-        final com.aspose.slides.internal.util.OrderedDictionary sorted = getDeserializationContext().getLinksById();
+        final long persistId = link.getOffset();
+        final com.aspose.slides.internal.util.OrderedDictionary sorted = getDeserializationContext().getShapesById();
         long uniqueId = persistId;
         // Persist ids can collide across slides; a colliding link gets a fresh unique id written
         // back onto it, so both maps below key it by the same id.
         if (sorted.containsKey(uniqueId)) {
-            uniqueId = getDeserializationContext().nextUniqueId();
-            link.setId(uniqueId);
+            uniqueId = getDeserializationContext().allocateId();
+            link.setOffset(uniqueId);
             sorted.addItem(uniqueId, link);
         } else {
             sorted.addItem(uniqueId, link);
         }
-        this.getSlidesByPersistId().addItem(uniqueId, link);
+        this.getLinksById().addItem(uniqueId, link);
 
         // Links without a shape record, or with shape type 4 or 7, are still registered by id but
         // are kept out of the wrapper list.
-        if (link.getShapeRecord() == null) {
+        if (link.getSlide() == null) {
             return;
         }
-        if (link.getShapeRecord().getShapeType() == 4) {
+        if (link.getSlide().getRecordType() == 4) {
             return;
         }
-        if (link.getShapeRecord().getShapeType() == 7) {
+        if (link.getSlide().getRecordType() == 7) {
             return;
         }
         this.__slideWrapperList.addItem(link);
@@ -310,7 +310,7 @@ final class DeserializedSlide {
             long offset = 0;
             if (uidSlidePersistAtom != null) {
                 offset = uidSlidePersistAtom.getOffset();
-                this.deserializationContext.registerSlideId(offset, -1, this);
+                this.deserializationContext.addSlideEntry(offset, -1, this);
             }
 
             {
@@ -324,7 +324,7 @@ final class DeserializedSlide {
                     try {
                         while (iterator.hasNext()) {
                             final int levelNumber = com.aspose.slides.internal.conversion.ValueConverter.castNonNull(iterator.next(), int.class).intValue();
-                            this.deserializationContext.registerSlideId(offset, levelNumber, this);
+                            this.deserializationContext.addSlideEntry(offset, levelNumber, this);
                         }
                     } finally {
                         if (com.aspose.slides.internal.conversion.ValueConverter.is(iterator, IDisposable.class)) {
@@ -404,7 +404,7 @@ final class DeserializedSlide {
                 if ((cm4BinarySlideAtom != null) && this.deserializationContext.hasCompositeMasters()) {
                     final long offset = cm4BinarySlideAtom.getOffset();
                     final DeserializedSlide sibling =
-                            (DeserializedSlide) ((ConversionContext.SlideEntry) this.deserializationContext.getSlidesByOffset().get_Item(offset)).getSlidesByLevel().get_Item(-1);
+                            (DeserializedSlide) ((ConversionContext.SlideGroup) this.deserializationContext.getSlideGroups().get_Item(offset)).getSlides().get_Item(-1);
                     if (sibling != this) {
                         this.slideType = 2;
                         this.getSubSlidesByType().addItem(1, sibling);
@@ -422,22 +422,22 @@ final class DeserializedSlide {
         if (slide != null) {
             if (slide.getLayoutReference() != null) {
                 final long offset = slide.getLayoutReference().getOffset();
-                if (this.deserializationContext.getSlidesByOffset().containsKey(offset)) {
+                if (this.deserializationContext.getSlideGroups().containsKey(offset)) {
                     final DeserializedSlide master =
-                            (DeserializedSlide) ((ConversionContext.SlideEntry) this.deserializationContext.getSlidesByOffset()
+                            (DeserializedSlide) ((ConversionContext.SlideGroup) this.deserializationContext.getSlideGroups()
                                     .get_Item(offset))
-                                    .getSlidesByLevel()
+                                    .getSlides()
                                     .get_Item(-1);
                     this.getSubSlidesByType().addItem(1, master);
                 }
             }
             if (slide.getCompositeReference() != null) {
                 final long offset = slide.getCompositeReference().getOffset();
-                if (this.deserializationContext.getSlidesByOffset().containsKey(offset)) {
+                if (this.deserializationContext.getSlideGroups().containsKey(offset)) {
                     final DeserializedSlide master =
-                            (DeserializedSlide) ((ConversionContext.SlideEntry) this.deserializationContext.getSlidesByOffset()
+                            (DeserializedSlide) ((ConversionContext.SlideGroup) this.deserializationContext.getSlideGroups()
                                     .get_Item(offset))
-                                    .getSlidesByLevel()
+                                    .getSlides()
                                     .get_Item(-1);
                     this.getSubSlidesByType().addItem(2, master);
                 }
@@ -506,7 +506,7 @@ final class DeserializedSlide {
                 switch (record.getInstance()) {
                 case 0xF003: {
                     if ((this.headerRecord == null) && (link != null)) {
-                        this.headerRecord = (GroupContext) link.getShapeContext();
+                        this.headerRecord = (GroupNode) link.getHandler();
                     }
                     break;
                 }
@@ -515,7 +515,7 @@ final class DeserializedSlide {
                         final com.aspose.slides.internal.encryption.ShapeProperties csr = (com.aspose.slides.internal.encryption.ShapeProperties) record;
                         // A shape record counts as the background only when its properties say so.
                         if ((csr.getShapeFlags() != null) && csr.getShapeFlags().isBackground()) {
-                            this.styleRecord = (BackgroundContext) link.getShapeContext();
+                            this.styleRecord = (BackgroundContext) link.getHandler();
                         }
                     }
                     break;

@@ -71,14 +71,14 @@ class MasterLayoutSync {
      */
     public static void reconcileMasterSlides(ConversionContext ctx) {
         for (ConversionContext.SlideGroup group :  ctx.getSlideGroups().getValues()) {
-            if (!group.getSlidesByIndex().containsKey(-1)) {
+            if (!group.getSlides().containsKey(-1)) {
                 throw new NullReferenceException("Haven't original master for existed list!");
             }
 
-            DeserializedSlide original = group.getSlidesByIndex().get_Item(-1);
+            DeserializedSlide original = group.getSlides().get_Item(-1);
             MasterSlide originalMaster = (MasterSlide) original.getSlide();
 
-            for (KeyValuePair<Integer, DeserializedSlide> entry :  group.getSlidesByIndex()) {
+            for (KeyValuePair<Integer, DeserializedSlide> entry :  group.getSlides()) {
                 if (entry.getKey() == -1) continue;
 
                 DeserializedSlide child = entry.getValue();
@@ -96,7 +96,7 @@ class MasterLayoutSync {
                     if (child != original) {
                         LayoutSlide existing = (LayoutSlide) originalMaster.getLayoutSlideOfType(import_.getLayoutType());
                         child.replaceSlide(existing);
-                        child.getSlidesByPersistId().clear();
+                        child.getLinksById().clear();
                         child.setProcessedFlag(true);
 
                         SlideAnimationImporter.importAnimations(child);

@@ -76,7 +76,7 @@ class PathRecorder extends AbstractPageSizeElement {
     }
 
     @Override
-    public void drawPPImage(IPPImage image, RectangleF destination, RectangleF source, RenderResources resources) {
+    public void drawPPImage(IPPImage image, RectangleF destination, RectangleF source, RenderingOptions resources) {
         throw new NotImplementedException();
     }
 

@@ -15,6 +15,7 @@ class PictureFillFormatImpl implements IPictureFillFormat, IVersionedComponent, 
     private final PictureFillStateHolder context;
     private IPresentationComponent presentationComponent;
     private long version;
+    private boolean rotateWithShape = true;
 
     private final ParentComponent parent;
 
@@ -200,6 +201,19 @@ class PictureFillFormatImpl implements IPictureFillFormat, IVersionedComponent, 
 
     final PictureFillStateHolder getContext() {
         return context;
+    }
+
+    /**
+     * Whether the picture turns with its shape (DrawingML rotWithShape). It is on unless a blip
+     * fill says "0", so only false is written back.
+     */
+    final boolean isRotateWithShape() {
+        return rotateWithShape;
+    }
+
+    final void setRotateWithShape(boolean value) {
+        rotateWithShape = value;
+        markChanged();
     }
 
     final com.aspose.slides.internal.imaging3.RectangleF computeRect(final int imageWidth, final int imageHeight) {

@@ -20,19 +20,19 @@ class PictureFillSerializer {
     public static void loadFillFormat(final PictureFillFormat out, final com.aspose.slides.internal.odf.BlipFill input, ResourceRegistry ctx) {
         if (input == null) return;
 
-        PictureFillProperties pictureProperties = out.getFillProperties();
+        PictureFillStateHolder pictureProperties = out.getContext();
 
         PictureFillHelper.loadImageFill(out.getPicture(), input.getBlip(), ctx);
 
-        com.aspose.slides.internal.drawingml.RelativeRect src = input.getSourceRect();
+        com.aspose.slides.internal.odf.SourceRectangle src = input.getSrcRect();
         if (src != null)
-            out.setCropRect(new CropRectangle(src.getLeft(), src.getTop(), src.getRight(), src.getBottom()));
+            out.setCropRect(new RectangleF(src.getLeft(), src.getTop(), src.getRight(), src.getBottom()));
 
         // The value 4294967295 (unsigned all-ones) marks an absent dpi and loads as -1; any other
         // value is narrowed to int.
         out.setDpi(input.getDpi() == 4294967295L ? -1 : (int) input.getDpi());
 
-        out.setRotateWithShape(input.getRotateWithShape() != 0);
+        out.setRotateWithShape(input.getRotWithShape() != 0);
 
         // With no fill-mode element, a background defaults to tile with zero offsets and
         // everything else defaults to stretch with an identity transform. An explicit element
@@ -42,38 +42,38 @@ class PictureFillSerializer {
             pictureProperties.setCropOffsets(PointD.Zero.copy());
         } else {
             out.setPictureFillMode(1);
-            pictureProperties.setTransform(new FillTransform(FloatPoint.ZERO.copy(), FloatPoint.UNIT.copy()));
+            pictureProperties.setTransform(new RectangleF2(FloatPoint.ZERO.copy(), FloatPoint.ONE.copy()));
         }
 
-        if (input.getFillModeElement() != null) {
+        if (input.getFillMode() != null) {
             // Any element name other than "tile" or "stretch" gives index outside 0..1 and reaches
             // the default branch, which throws.
-            switch (fillModes.indexOf(input.getFillModeElement().getName())) {
+            switch (fillModes.indexOf(input.getFillMode().getName())) {
                 case 0: {
-                    com.aspose.slides.internal.drawingml.TileInfo sourceElement = (com.aspose.slides.internal.drawingml.TileInfo) input.getFillModeElement().getValue();
+                    com.aspose.slides.internal.odf.TileFillProperties sourceElement = (com.aspose.slides.internal.odf.TileFillProperties) input.getFillMode().getValue();
                     out.setPictureFillMode(0);
 
                     // NaN offsets fall back to 0 so an unset attribute does not shift the tile.
-                    pictureProperties.setCropOffsets(new PointD(com.aspose.slides.ms.System.FloatUtil.isNaN(sourceElement.getOffsetX()) ? 0.0 : sourceElement.getOffsetX(), com.aspose.slides.ms.System.FloatUtil.isNaN(sourceElement.getOffsetY()) ? 0.0 : sourceElement.getOffsetY()));
+                    pictureProperties.setCropOffsets(new PointD(com.aspose.slides.ms.System.FloatUtil.isNaN(sourceElement.getTx()) ? 0.0 : sourceElement.getTx(), com.aspose.slides.ms.System.FloatUtil.isNaN(sourceElement.getTy()) ? 0.0 : sourceElement.getTy()));
                     // Scale is stored in percent and converted to a factor, e.g. 50 becomes 0.5;
                     // NaN means unset and gives 1.
-                    pictureProperties.setStretch(new FloatPoint(com.aspose.slides.ms.System.FloatChecker.isNaN(sourceElement.getScaleX()) ? 1.0f : sourceElement.getScaleX() / 100.0f, com.aspose.slides.ms.System.FloatChecker.isNaN(sourceElement.getScaleY()) ? 1.0f : sourceElement.getScaleY() / 100.0f));
+                    pictureProperties.setStretch(new FloatPoint(com.aspose.slides.ms.System.FloatChecker.isNaN(sourceElement.getSx()) ? 1.0f : sourceElement.getSx() / 100.0f, com.aspose.slides.ms.System.FloatChecker.isNaN(sourceElement.getSy()) ? 1.0f : sourceElement.getSy() / 100.0f));
                     // -1 marks an unset flip or alignment and is mapped to 0.
                     pictureProperties.setMirrorMode(sourceElement.getFlip() == -1 ? 0 : sourceElement.getFlip());
-                    pictureProperties.setTileAlignment(sourceElement.getAlignment() == -1 ? (byte) 0 : sourceElement.getAlignment());
+                    pictureProperties.setTileAlignment(sourceElement.getAlign() == -1 ? (byte) 0 : sourceElement.getAlign());
 
                     break;
                 }
                 case 1: {
-                    com.aspose.slides.internal.drawingml.StretchInfo sourceElement = (com.aspose.slides.internal.drawingml.StretchInfo) input.getFillModeElement().getValue();
+                    com.aspose.slides.internal.odf.BackgroundFill sourceElement = (com.aspose.slides.internal.odf.BackgroundFill) input.getFillMode().getValue();
                     out.setPictureFillMode(1);
 
-                    pictureProperties.setTransform(FillRectConverter.toTransform(sourceElement.getFillRect()).copy());
+                    pictureProperties.setTransform(MatrixConverter.toMatrix(sourceElement.getFillRect()).copy());
 
                     break;
                 }
                 default:
-                    throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringExtensions.concat("Unknown element \"", input.getFillModeElement().getName(), "\""));
+                    throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringExtensions.concat("Unknown element \"", input.getFillMode().getName(), "\""));
             }
         } else {
             // Without a fill-mode element, a table cell may instead get a stretch rectangle
@@ -94,7 +94,7 @@ class PictureFillSerializer {
                     double topBorder = (com.aspose.slides.ms.System.FloatUtil.isNaN(cell.getCellFormat().getBorderTop().getWidth())) ? 0.0 : cell.getCellFormat().getBorderTop().getWidth() / 2.0;
                     double bottomBorder = (com.aspose.slides.ms.System.FloatUtil.isNaN(cell.getCellFormat().getBorderBottom().getWidth())) ? 0.0 : cell.getCellFormat().getBorderBottom().getWidth() / 2.0;
 
-                    com.aspose.slides.internal.drawingml.RelativeRect fillRect = new com.aspose.slides.internal.drawingml.RelativeRect();
+                    com.aspose.slides.internal.odf.SourceRectangle fillRect = new com.aspose.slides.internal.odf.SourceRectangle();
                     // Fill-rect edges are negative percentages of the cell size reaching out to
                     // the table edge. Example: cell at x=100, width 50, no border gives left =
                     // -200.
@@ -107,7 +107,7 @@ class PictureFillSerializer {
                     double bottom = cell.getTable().getHeight() - (cell.getOffsetY() + cellHeight);
                     fillRect.setBottom(-(float)((bottom + bottomBorder) / cellHeight) * 100);
 
-                    pictureProperties.setTransform(FillRectConverter.toTransform(fillRect).copy());
+                    pictureProperties.setTransform(MatrixConverter.toMatrix(fillRect).copy());
                     out.setPictureFillMode(1);
                 }
 
@@ -117,7 +117,7 @@ class PictureFillSerializer {
 
 
     public static void saveFillFormat(final PictureFillFormat out, final com.aspose.slides.internal.odf.BlipFill input, final ChartLoadContext ctx) {
-        final PictureFillProperties pictureProperties = out.getFillProperties();
+        final PictureFillStateHolder pictureProperties = out.getContext();
 
         // 96 dpi is written as the all-ones "absent" marker, the inverse of the load mapping.
         // Other values are widened as unsigned.
@@ -125,7 +125,7 @@ class PictureFillSerializer {
 
         // Rotation is written only when false, so true remains whatever the element already holds.
         if (!out.isRotateWithShape())
-            input.setRotateWithShape((byte) 0);
+            input.setRotWithShape((byte) 0);
 
         // The blip is created lazily through this producer. The id ties the delegate to this
         // particular input instance.
@@ -146,40 +146,40 @@ class PictureFillSerializer {
         }, ctx);
 
         // the source rectangle is written only when the property has a value
-        if (ValueState.hasValue(pictureProperties.getPropertyFlags().getCrop().getValue()))
+        if (EffectContainer.hasRotation(pictureProperties.getTileState().getMatrix().copy()))
         {
-            input.addSourceRect();
-            CropRectangle cropRect = out.getCropRect().copy();
-            input.getSourceRect().setLeft(cropRect.left);
-            input.getSourceRect().setTop(cropRect.top);
-            input.getSourceRect().setRight(cropRect.right);
-            input.getSourceRect().setBottom(cropRect.bottom);
+            input.addSrcRect();
+            RectangleF cropRect = out.getCropRect().copy();
+            input.getSrcRect().setLeft(cropRect.left);
+            input.getSrcRect().setTop(cropRect.top);
+            input.getSrcRect().setRight(cropRect.right);
+            input.getSrcRect().setBottom(cropRect.bottom);
         }
 
         // Fill modes other than 0 and 1 write no fill-mode element.
         if (out.getPictureFillMode() == 0) {
-            com.aspose.slides.internal.drawingml.TileInfo destElement = (com.aspose.slides.internal.drawingml.TileInfo) input.setFillModeElement("tile").getValue();
+            com.aspose.slides.internal.odf.TileFillProperties destElement = (com.aspose.slides.internal.odf.TileFillProperties) input.addFillMode("tile").getValue();
 
-            destElement.setOffsetX(pictureProperties.getCropOffsets().x);
-            destElement.setOffsetY(pictureProperties.getCropOffsets().y);
+            destElement.setTx(pictureProperties.getCropOffsets().x);
+            destElement.setTy(pictureProperties.getCropOffsets().y);
             // Stretch factors go back to percent, e.g. 0.5 becomes 50, mirroring the load
             // conversion.
-            destElement.setScaleX(pictureProperties.getStretch().x * 100);
-            destElement.setScaleY(pictureProperties.getStretch().y * 100);
+            destElement.setSx(pictureProperties.getStretch().x * 100);
+            destElement.setSy(pictureProperties.getStretch().y * 100);
             destElement.setFlip(pictureProperties.getMirrorMode());
-            destElement.setAlignment(pictureProperties.getTileAlignment());
+            destElement.setAlign(pictureProperties.getTileAlignment());
         } else if (out.getPictureFillMode() == 1) {
-            final com.aspose.slides.internal.drawingml.StretchInfo destElement = (com.aspose.slides.internal.drawingml.StretchInfo) input.setFillModeElement("stretch").getValue();
+            final com.aspose.slides.internal.odf.BackgroundFill destElement = (com.aspose.slides.internal.odf.BackgroundFill) input.addFillMode("stretch").getValue();
 
             // The fill rectangle is added only through the producer, when fromTransform asks for
             // it.
-            FillRectConverter.fromTransform(pictureProperties.getTransform().copy(), new com.aspose.slides.internal.delegates.Func() {
+            MatrixConverter.applyFromSupplier(pictureProperties.getTransform().copy(), new com.aspose.slides.internal.delegates.Func() {
                 @Override
                 public String getDelegateId() {
                     return System.identityHashCode(destElement) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_StretchInfoPropertiesElementData.AddFillRect()";
                 }
 
-                public com.aspose.slides.internal.drawingml.RelativeRect createFillRect() {
+                public com.aspose.slides.internal.odf.SourceRectangle createFillRect() {
                     return destElement.addFillRect();
                 }
 

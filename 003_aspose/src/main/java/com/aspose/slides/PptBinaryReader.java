@@ -865,7 +865,7 @@ class PptBinaryReader {
 	}
 
 	private void buildSlideGroups(List<DeserializedSlide> slides) {
-		for (KeyValuePair<Integer, ConversionContext.SlideGroup> keyValuePair : loadState
+		for (KeyValuePair<Long, ConversionContext.SlideGroup> keyValuePair : loadState
 				.getSlideGroups()) {
 			DeserializedSlide mainSlide;
 			ConversionContext.SlideGroup slideGroup = keyValuePair.getValue();

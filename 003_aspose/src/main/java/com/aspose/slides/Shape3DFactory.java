@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.geometry.GeometryHelper;
 import com.aspose.slides.internal.geometry.Matrix4x4;
-import com.aspose.slides.internal.geometry.Shape3D;
+import com.aspose.slides.internal.geometry.Lighting;
 import com.aspose.slides.internal.geometry.Vector3;
 
 class Shape3DFactory {
@@ -12,18 +12,18 @@ class Shape3DFactory {
      * Baseline preset that every builder starts from and then overrides. Example: (1.5, -1, -2)
      * has length sqrt(2.25 + 1 + 4) ≈ 2.69, so the stored direction is about (0.56, -0.37, -0.74).
      */
-    static Shape3D createDefaultShape3D() {
-        Shape3D shape3D = Shape3D.create();
-        shape3D.setScale(new Vector3(0.3f, 0.3f, 0.3f));
+    static Lighting createDefaultShape3D() {
+        Lighting shape3D = Lighting.create();
+        shape3D.setAmbient(new Vector3(0.3f, 0.3f, 0.3f));
         shape3D.setDirection(new Vector3(1.5f, -1, -2).normalized().copy());
-        shape3D.setDimensions(new Vector3(0.3f));
-        shape3D.setSegments(5);
+        shape3D.setSpecular(new Vector3(0.3f));
+        shape3D.setShininess(5);
 
         return shape3D;
     }
 
     // Picks the preset matching the settings' type; unknown types get the default preset.
-    static Shape3D createShape3D(Shape3DBaseSettings settings) {
+    static Lighting createShape3D(Shape3DBaseSettings settings) {
         int type = settings.getType();
 
         // Type ranges are checked in this order: 17–20 caps, 13–16 rounds, 10–12 rods. The ranges
@@ -74,11 +74,11 @@ class Shape3DFactory {
      * Beam preset. Indices 0–7 pick one of eight directions around the -Z axis. Any other index
      * keeps (0, 0, -1).
      */
-    private static Shape3D createBeamShape(Shape3DBaseSettings settings) {
-        Shape3D shape3D = createDefaultShape3D();
-        shape3D.setScale(new Vector3(0.3f, 0.3f, 0.3f));
-        shape3D.setDimensions(new Vector3(0.7f));
-        shape3D.setSegments(12f);
+    private static Lighting createBeamShape(Shape3DBaseSettings settings) {
+        Lighting shape3D = createDefaultShape3D();
+        shape3D.setAmbient(new Vector3(0.3f, 0.3f, 0.3f));
+        shape3D.setSpecular(new Vector3(0.7f));
+        shape3D.setShininess(12f);
         shape3D.setDirection(new Vector3(0, 0, -1).normalized().copy());
 
         switch (settings.getIndex()) {
@@ -122,11 +122,11 @@ class Shape3DFactory {
         return shape3D;
     }
 
-    private static Shape3D createCylinderShape(Shape3DBaseSettings settings) {
-        Shape3D shape3D = createDefaultShape3D();
-        shape3D.setScale(new Vector3(0.55f, 0.55f, 0.55f));
-        shape3D.setDimensions(new Vector3(0.2f));
-        shape3D.setSegments(8f);
+    private static Lighting createCylinderShape(Shape3DBaseSettings settings) {
+        Lighting shape3D = createDefaultShape3D();
+        shape3D.setAmbient(new Vector3(0.55f, 0.55f, 0.55f));
+        shape3D.setSpecular(new Vector3(0.2f));
+        shape3D.setShininess(8f);
         shape3D.setDirection(new Vector3(0, 0, -1).normalized().copy());
 
         // Some index pairs share a direction: 2 and 3, 4 and 5, 6 and 7. So only five distinct
@@ -172,11 +172,11 @@ class Shape3DFactory {
      * Sphere preset. Only index 1 changes the direction. Every other index keeps (0, 0, -1) unless
      * a rotation is given.
      */
-    private static Shape3D createSphereShape(Shape3DBaseSettings settings) {
-        Shape3D shape3D = createDefaultShape3D();
-        shape3D.setScale(new Vector3(0.5f, 0.5f, 0.5f));
-        shape3D.setDimensions(new Vector3(0.4f));
-        shape3D.setSegments(12f);
+    private static Lighting createSphereShape(Shape3DBaseSettings settings) {
+        Lighting shape3D = createDefaultShape3D();
+        shape3D.setAmbient(new Vector3(0.5f, 0.5f, 0.5f));
+        shape3D.setSpecular(new Vector3(0.4f));
+        shape3D.setShininess(12f);
         shape3D.setDirection(new Vector3(0, 0, -1).normalized().copy());
 
         if (settings.getIndex() == 1) {
@@ -195,11 +195,11 @@ class Shape3DFactory {
      * Cube preset. Indices 0–7 step through the eight neighbours of (0, 0, -1), each normalized.
      * For example, (1, 1, -1) becomes about (0.577, 0.577, -0.577).
      */
-    private static Shape3D createCubeShape(Shape3DBaseSettings settings) {
-        Shape3D shape3D = createDefaultShape3D();
-        shape3D.setScale(new Vector3(0.5f, 0.5f, 0.5f));
-        shape3D.setDimensions(new Vector3(0.4f));
-        shape3D.setSegments(12f);
+    private static Lighting createCubeShape(Shape3DBaseSettings settings) {
+        Lighting shape3D = createDefaultShape3D();
+        shape3D.setAmbient(new Vector3(0.5f, 0.5f, 0.5f));
+        shape3D.setSpecular(new Vector3(0.4f));
+        shape3D.setShininess(12f);
         shape3D.setDirection(new Vector3(0, 0, -1).normalized().copy());
 
         switch (settings.getIndex()) {
@@ -239,11 +239,11 @@ class Shape3DFactory {
         return shape3D;
     }
 
-    private static Shape3D createConeShape(Shape3DBaseSettings settings) {
-        Shape3D shape3D = createDefaultShape3D();
-        shape3D.setScale(new Vector3(0.85f, 0.85f, 0.85f));
-        shape3D.setDimensions(new Vector3(0.45f));
-        shape3D.setSegments(20);
+    private static Lighting createConeShape(Shape3DBaseSettings settings) {
+        Lighting shape3D = createDefaultShape3D();
+        shape3D.setAmbient(new Vector3(0.85f, 0.85f, 0.85f));
+        shape3D.setSpecular(new Vector3(0.45f));
+        shape3D.setShininess(20);
         shape3D.setDirection(new Vector3(0, 0, -1).normalized().copy());
 
         // With a rotation the direction is derived from a fixed vector and the index is ignored.
@@ -291,11 +291,11 @@ class Shape3DFactory {
      * Round preset for types 13–16. Only types 14 and 15 have per-index directions. Types 13 and
      * 16, and any index outside 0–7, keep (0, 0, -1). Rotation is never applied in this preset.
      */
-    private static Shape3D createRoundShape(Shape3DBaseSettings settings) {
-        Shape3D shape3D = createDefaultShape3D();
-        shape3D.setScale(new Vector3(0.2f, 0.2f, 0.2f));
-        shape3D.setDimensions(new Vector3(0.35f));
-        shape3D.setSegments(8f);
+    private static Lighting createRoundShape(Shape3DBaseSettings settings) {
+        Lighting shape3D = createDefaultShape3D();
+        shape3D.setAmbient(new Vector3(0.2f, 0.2f, 0.2f));
+        shape3D.setSpecular(new Vector3(0.35f));
+        shape3D.setShininess(8f);
         shape3D.setDirection(new Vector3(0, 0, -1).normalized().copy());
 
         int type = settings.getType();
@@ -369,11 +369,11 @@ class Shape3DFactory {
      * Cap preset for types 17–20. It mirrors the round preset's tables for types 18 and 19 but
      * with its own scale, dimensions and segments. Rotation is never applied.
      */
-    private static Shape3D createCapShape(Shape3DBaseSettings settings) {
-        Shape3D shape3D = createDefaultShape3D();
-        shape3D.setScale(new Vector3(0.35f, 0.35f, 0.35f));
-        shape3D.setDimensions(new Vector3(0.35f));
-        shape3D.setSegments(15f);
+    private static Lighting createCapShape(Shape3DBaseSettings settings) {
+        Lighting shape3D = createDefaultShape3D();
+        shape3D.setAmbient(new Vector3(0.35f, 0.35f, 0.35f));
+        shape3D.setSpecular(new Vector3(0.35f));
+        shape3D.setShininess(15f);
         // This base direction is already unit length, so it is stored without normalizing.
         shape3D.setDirection(new Vector3(0, 0, -1));
 
@@ -451,10 +451,10 @@ class Shape3DFactory {
      * Dispatches rods by type. Type 10 with variant 3 builds the point preset, and other type 10
      * variants build the small preset. Types 11 and 12 build the tube and curved presets.
      */
-    private static Shape3D createRodShape(Shape3DBaseSettings settings) {
+    private static Lighting createRodShape(Shape3DBaseSettings settings) {
         // The baseline preset is built up front, but it is only returned when the type is outside
         // 10–12. The caller's range check means that return is never reached from createShape3D.
-        Shape3D shape3D = createDefaultShape3D();
+        Lighting shape3D = createDefaultShape3D();
 
         int type = settings.getType();
 
@@ -482,13 +482,13 @@ class Shape3DFactory {
      * explicit default branch is therefore what moves unknown indices off the baseline direction
      * to (0, 0, -1).
      */
-    private static Shape3D createSmallShape(Shape3DBaseSettings settings) {
-        Shape3D shape3D = createDefaultShape3D();
+    private static Lighting createSmallShape(Shape3DBaseSettings settings) {
+        Lighting shape3D = createDefaultShape3D();
         int index = settings.getIndex();
 
-        shape3D.setScale(new Vector3(0.2f, 0.2f, 0.2f));
-        shape3D.setDimensions(new Vector3(0.1f));
-        shape3D.setSegments(8f);
+        shape3D.setAmbient(new Vector3(0.2f, 0.2f, 0.2f));
+        shape3D.setSpecular(new Vector3(0.1f));
+        shape3D.setShininess(8f);
 
         switch (index) {
             case 0:
@@ -527,13 +527,13 @@ class Shape3DFactory {
      * Tube preset. It has no default branch, so an index outside 0–7 keeps the baseline direction
      * (1.5, -1, -2) normalized, not (0, 0, -1).
      */
-    private static Shape3D createTubeShape(Shape3DBaseSettings settings) {
-        Shape3D shape3D = createDefaultShape3D();
+    private static Lighting createTubeShape(Shape3DBaseSettings settings) {
+        Lighting shape3D = createDefaultShape3D();
         int index = settings.getIndex();
 
-        shape3D.setScale(new Vector3(0.2f, 0.2f, 0.2f));
-        shape3D.setDimensions(new Vector3(0.1f));
-        shape3D.setSegments(8f);
+        shape3D.setAmbient(new Vector3(0.2f, 0.2f, 0.2f));
+        shape3D.setSpecular(new Vector3(0.1f));
+        shape3D.setShininess(8f);
 
         switch (index) {
             case 0:
@@ -565,13 +565,13 @@ class Shape3DFactory {
         return shape3D;
     }
 
-    private static Shape3D createCurvedShape(Shape3DBaseSettings settings) {
-        Shape3D shape3D = createDefaultShape3D();
+    private static Lighting createCurvedShape(Shape3DBaseSettings settings) {
+        Lighting shape3D = createDefaultShape3D();
         int index = settings.getIndex();
 
-        shape3D.setScale(new Vector3(0.2f, 0.2f, 0.2f));
-        shape3D.setDimensions(new Vector3(0.1f));
-        shape3D.setSegments(8f);
+        shape3D.setAmbient(new Vector3(0.2f, 0.2f, 0.2f));
+        shape3D.setSpecular(new Vector3(0.1f));
+        shape3D.setShininess(8f);
 
         switch (index) {
             case 0:
@@ -609,13 +609,13 @@ class Shape3DFactory {
     /**
      * Point preset with zero dimensions and zero segments. Only the scale of 0.05 gives it size.
      */
-    private static Shape3D createPointShape(Shape3DBaseSettings settings) {
-        Shape3D shape3D = createDefaultShape3D();
+    private static Lighting createPointShape(Shape3DBaseSettings settings) {
+        Lighting shape3D = createDefaultShape3D();
         int index = settings.getIndex();
 
-        shape3D.setScale(new Vector3(0.05f, 0.05f, 0.05f));
-        shape3D.setDimensions(new Vector3(0));
-        shape3D.setSegments(0f);
+        shape3D.setAmbient(new Vector3(0.05f, 0.05f, 0.05f));
+        shape3D.setSpecular(new Vector3(0));
+        shape3D.setShininess(0f);
 
         switch (index) {
             case 0:
@@ -652,11 +652,11 @@ class Shape3DFactory {
         return shape3D;
     }
 
-    private static Shape3D createPlateShape(Shape3DBaseSettings settings) {
-        Shape3D shape3D = createDefaultShape3D();
-        shape3D.setScale(new Vector3(0.7f, 0.7f, 0.7f));
-        shape3D.setDimensions(new Vector3(0.5f));
-        shape3D.setSegments(8f);
+    private static Lighting createPlateShape(Shape3DBaseSettings settings) {
+        Lighting shape3D = createDefaultShape3D();
+        shape3D.setAmbient(new Vector3(0.7f, 0.7f, 0.7f));
+        shape3D.setSpecular(new Vector3(0.5f));
+        shape3D.setShininess(8f);
         // The base direction for unknown indices is (1, -1, -1), not (0, 0, -1) as in the other
         // presets. Index 3 selects the same vector.
         shape3D.setDirection(new Vector3(1, -1, -1).normalized().copy());

@@ -30,10 +30,10 @@ class ShapeExporter {
     static void writeShapeRecord(ContextLink link) {
         DrawingWriteContext drawingContext = link.getHandler();
         Shape shapeObject;
-        if (drawingContext.getShape() != null) {
+        if (drawingContext.getComponent() != null) {
             // An existing shape in the drawing context is reused. One is created only when none is
             // set, and it is stored back so later steps that read the context see it.
-            shapeObject = (Shape) drawingContext.getShape();
+            shapeObject = (Shape) drawingContext.getComponent();
         } else {
             shapeObject = drawingContext.getShapeFactory().createShape();
             drawingContext.setShape(shapeObject);
@@ -59,7 +59,7 @@ class ShapeExporter {
             return;
         }
 
-        Shape shapeObj = (Shape) link.getHandler().getShape();
+        Shape shapeObj = (Shape) link.getHandler().getComponent();
 
         // Recover AltText and Name from the 0x0381/0x0380 Block properties
         com.aspose.slides.internal.encryption.Block altTextBlock = com.aspose.slides.internal.conversion.ValueConverter.castTo(
@@ -111,7 +111,7 @@ class ShapeExporter {
         com.aspose.slides.internal.encryption.ClientData clientData = link.getDataRecord().getClientData();
         if (clientData == null) return;
 
-        Shape shape = (Shape) link.getHandler().getShape();
+        Shape shape = (Shape) link.getHandler().getComponent();
         com.aspose.slides.internal.encryption.ControlAtom hlRecord;
 
         // Recover hover hyperlink
@@ -212,7 +212,7 @@ class ShapeExporter {
         if (props == null) return;
 
         ShapeCommonWriter.readCommonProperties(link);
-        Shape shape = (Shape) link.getHandler().getShape();
+        Shape shape = (Shape) link.getHandler().getComponent();
 
         PointD origin = new PointD();
         PointD extent = new PointD();

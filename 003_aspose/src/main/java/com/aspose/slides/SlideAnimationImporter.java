@@ -219,8 +219,8 @@ class SlideAnimationImporter {
     private static SortedList<String, ISlideComponent> collectComponentsByKey(DeserializedSlide ss,
                                                                               boolean considerExtId) {
         SortedList<String, ISlideComponent> complist = new SortedList<String, ISlideComponent>(
-                ss.getShapeLinks().size());
-        Iterator iterator = ss.getShapeLinks().iterator();
+                ss.getSlideWrapperList().size());
+        Iterator iterator = ss.getSlideWrapperList().iterator();
         try {
             while (iterator.hasNext()) {
                 addComponentRecursive((ContextLink) iterator.next(), complist, considerExtId);
@@ -237,7 +237,7 @@ class SlideAnimationImporter {
                                               SortedList<String, ISlideComponent> complist, boolean considerExtId) {
         // Unresolved links are skipped together with all of their children, since the recursion
         // into groups happens after this check.
-        if (!currentLink.isResolved())
+        if (!currentLink.isLoaded())
             return;
 
         // The external id is read as an unsigned 32-bit value. Zero means there is no external id,
@@ -247,15 +247,15 @@ class SlideAnimationImporter {
             // When two links share a key, the first one added is kept. Because the recursion goes
             // depth-first in link order, outer shapes come before their group children.
             if (!complist.containsKey(extId))
-                complist.addItem(extId, currentLink.getEntry().getComponent());
+                complist.addItem(extId, currentLink.getHandler().getComponent());
         } else {
-            String intId = Convert.toString(currentLink.getInternalId(), CultureInfo.getInvariantCulture());
+            String intId = Convert.toString(currentLink.getOffset(), CultureInfo.getInvariantCulture());
             if (!complist.containsKey(intId))
-                complist.addItem(intId, currentLink.getEntry().getComponent());
+                complist.addItem(intId, currentLink.getHandler().getComponent());
         }
 
-        if (currentLink.getEntry() instanceof GroupShapeEntry) {
-            Iterator iterator = ((GroupShapeEntry) currentLink.getEntry()).getChildLinks().iterator();
+        if (currentLink.getHandler() instanceof GroupNode) {
+            Iterator iterator = ((GroupNode) currentLink.getHandler()).getChildNodes().iterator();
             try {
                 while (iterator.hasNext()) {
                     addComponentRecursive((ContextLink) iterator.next(), complist, considerExtId);
@@ -331,7 +331,7 @@ class SlideAnimationImporter {
     }
 
     private static void applyBackgroundHide(DeserializedSlide bsi) {
-        BackgroundInfo ias = bsi.getBackgroundInfo();
+        BackgroundContext ias = bsi.getStyleRecord();
         if (ias == null)
             return;
         BackgroundHelper.applyBackground(ias);
@@ -353,10 +353,10 @@ class SlideAnimationImporter {
                     ConnectorRule connect = (ConnectorRule) ((record instanceof ConnectorRule) ? record : null);
                     if (connect != null)
                         if (si.getLinksById().containsKey(connect.getConnectorId())) {
-                            if (((ContextLink) si.getLinksById().get_Item(connect.getConnectorId())).isResolved()) {
-                                Connector conn = (Connector) ((((ContextLink) si.getLinksById().get_Item(connect.getConnectorId())).getEntry()
+                            if (((ContextLink) si.getLinksById().get_Item(connect.getConnectorId())).isLoaded()) {
+                                Connector conn = (Connector) ((((ContextLink) si.getLinksById().get_Item(connect.getConnectorId())).getHandler()
                                         .getComponent() instanceof Connector) ? ((ContextLink) si.getLinksById().get_Item(connect.getConnectorId()))
-                                        .getEntry().getComponent() : null);
+                                        .getHandler().getComponent() : null);
                                 if (conn != null) {
                                     if (conn.getStartShapeConnectedTo() == null) {
                                         if ((connect.getStartShapeId() & 0xFFFFFFFFL) > 0L)
@@ -364,11 +364,11 @@ class SlideAnimationImporter {
 
                                                 ContextLink clink_startConn = (ContextLink) si.getLinksById().get_Item(connect.getStartShapeId());
                                                 // such links leave the whole rule unprocessed
-                                                if (clink_startConn.getKind() == 8 || clink_startConn.getKind() == 6)
+                                                if (clink_startConn.getState() == 8 || clink_startConn.getState() == 6)
                                                     continue;
 
-                                                IShape startshape = (IShape) ((clink_startConn.getEntry().getComponent() instanceof IShape)
-                                                        ? clink_startConn.getEntry().getComponent() : null);
+                                                IShape startshape = (IShape) ((clink_startConn.getHandler().getComponent() instanceof IShape)
+                                                        ? clink_startConn.getHandler().getComponent() : null);
                                                 if (startshape != null) {
                                                     if (startshape.getConnectionSiteCount() > 0) {
                                                         conn.setStartShapeConnectedTo(startshape);
@@ -387,10 +387,10 @@ class SlideAnimationImporter {
                                             if (si.getLinksById().containsKey(connect.getEndShapeId())) {
 
                                                 ContextLink clink_endConn = (ContextLink) si.getLinksById().get_Item(connect.getEndShapeId());
-                                                if (clink_endConn.getKind() == 8 || clink_endConn.getKind() == 6)
+                                                if (clink_endConn.getState() == 8 || clink_endConn.getState() == 6)
                                                     continue;
 
-                                                IShape endshape = (IShape) ((clink_endConn.getEntry().getComponent() instanceof IShape) ? clink_endConn.getEntry().getComponent()
+                                                IShape endshape = (IShape) ((clink_endConn.getHandler().getComponent() instanceof IShape) ? clink_endConn.getHandler().getComponent()
                                                         : null);
                                                 if (endshape != null) {
                                                     if (endshape.getConnectionSiteCount() > 0) {

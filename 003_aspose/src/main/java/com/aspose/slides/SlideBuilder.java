@@ -9,10 +9,10 @@ import com.aspose.slides.internal.odf.EffectList;
 import com.aspose.slides.internal.odf.GroupShapeBase;
 import com.aspose.slides.internal.odf.PresetColor;
 import com.aspose.slides.internal.odf.PresetGeometry;
-import com.aspose.slides.internal.odf.ProportionalTextSpacing;
+import com.aspose.slides.internal.odf.SpacingPercent;
 import com.aspose.slides.internal.odf.ScaleValue;
 import com.aspose.slides.internal.odf.ShapeElement2;
-import com.aspose.slides.internal.odf.SolidColor;
+import com.aspose.slides.internal.odf.ColorChoice4;
 import com.aspose.slides.internal.odf.TextRun2;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.packaging2.Relationship;
@@ -64,7 +64,7 @@ class SlideBuilder extends SlideElementBase2
 	private void applyCustomShapes(Slide slide)
 	{
 		Relationship[] urns;
-		urns = getPart().getPartRelationships().getByType(com.aspose.slides.internal.packaging2.HeaderRelationshipType.TYPE);
+		urns = getPart().getRelationships().getByType(com.aspose.slides.internal.packaging2.HeaderRelationshipType.TYPE);
 		if (urns.length > 0)
 		{
 			HeaderApplier sa =
@@ -79,7 +79,7 @@ class SlideBuilder extends SlideElementBase2
 	private void applyFooterShapes(Slide slide)
 	{
 		Relationship[] urns;
-		urns = getPart().getPartRelationships().getByType(com.aspose.slides.internal.packaging2.FooterRelationshipType.TYPE);
+		urns = getPart().getRelationships().getByType(com.aspose.slides.internal.packaging2.FooterRelationshipType.TYPE);
 		if (urns.length > 0)
 		{
 			FooterApplier applier = new FooterApplier(urns[0].getTarget(), getPart());
@@ -156,7 +156,7 @@ class SlideBuilder extends SlideElementBase2
 		// output when it is not skipped.
 		addTextShape(oSlide.getCommonSlideData().getShapeTree(), size.getWidth(), size.getHeight(), "TextBox", getWriteContext());
 
-		oSlide.write(null, getWriter(), "sld");
+		oSlide.writeTo(null, getWriter(), "sld");
 
 		endWrite();
 	}
@@ -181,7 +181,7 @@ class SlideBuilder extends SlideElementBase2
 	height, String name, SlideRenderContext2 context)
 	{
 		String[] content = null;
-		Presentation presentation = (Presentation)context.getDocument().getPresentation();
+		Presentation presentation = (Presentation)context.getWriteContext().getPresentation();
 
 		String[][] __content = {content};
 		int[] __bRetVal = {0};
@@ -247,86 +247,86 @@ class SlideBuilder extends SlideElementBase2
 		final float TEXT_FONT_SIZE = 32f;
 
 		ShapeElement2 sp = (ShapeElement2)gs.createChild("sp")
-				.getItem();
+				.getValue();
 
 		// The id comes from the write context's counter.
-		sp.getOverrideFill().getDrawingProperties().setId(context.nextShapeId());
-		sp.getOverrideFill().getDrawingProperties().setName(name);
+		sp.getOverrideFill().getNonVisualDrawingProps().setShapeId(context.nextShapeId());
+		sp.getOverrideFill().getNonVisualDrawingProps().setShapeName(name);
 
-		sp.getOverrideFill().getShapeDrawingProperties().setTextBox(true);
-		sp.getOverrideFill().getShapeDrawingProperties().createLocks();
+		sp.getOverrideFill().getNonVisualShapeProps().setTextBox(true);
+		sp.getOverrideFill().getNonVisualShapeProps().createShapeLocks();
 
-		sp.getOverrideFill().getShapeDrawingProperties().getLocks().setNoGroup(true);
-		sp.getOverrideFill().getShapeDrawingProperties().getLocks().setNoSelect(true);
-		sp.getOverrideFill().getShapeDrawingProperties().getLocks().setNoMove(true);
-		sp.getOverrideFill().getShapeDrawingProperties().getLocks().setNoResize(true);
+		sp.getOverrideFill().getNonVisualShapeProps().getShapeLocks().setNoGroup(true);
+		sp.getOverrideFill().getNonVisualShapeProps().getShapeLocks().setNoSelect(true);
+		sp.getOverrideFill().getNonVisualShapeProps().getShapeLocks().setNoMove(true);
+		sp.getOverrideFill().getNonVisualShapeProps().getShapeLocks().setNoResize(true);
 
-		sp.getOverrideLine().createTransform();
-		sp.getOverrideLine().getTransform().createOffset();
-		sp.getOverrideLine().getTransform().getOffset().setX(x);
-		sp.getOverrideLine().getTransform().getOffset().setY(y);
+		sp.getOverrideLine().addXfrm();
+		sp.getOverrideLine().getXfrm().createOffset();
+		sp.getOverrideLine().getXfrm().getOffset().setX(x);
+		sp.getOverrideLine().getXfrm().getOffset().setY(y);
 
-		sp.getOverrideLine().getTransform().createExtents();
-		sp.getOverrideLine().getTransform().getExtents()
-				.setX(504.8324409448819);
-		sp.getOverrideLine().getTransform().getExtents().setY(123.59527559055118);
+		sp.getOverrideLine().getXfrm().createExtent();
+		sp.getOverrideLine().getXfrm().getExtent()
+				.setCx(504.8324409448819);
+		sp.getOverrideLine().getXfrm().getExtent().setCy(123.59527559055118);
 
 		PresetGeometry prstGeom = (PresetGeometry)sp
-				.getOverrideLine().createGeometry("prstGeom").getItem();
+				.getOverrideLine().addGeometry("prstGeom").getValue();
 
 		prstGeom.setPreset(5);
 
 		prstGeom.createAvList();
 
-		sp.getOverrideLine().createFill("noFill");
+		sp.getOverrideLine().addFill("noFill");
 		sp.getOverrideStyle();
 
-		sp.getOverrideTextBody().getBodyProperties().setWrapType(1);
-		sp.getOverrideTextBody().getBodyProperties().setVerticalType((byte)0);
+		sp.getOverrideTextBody().getBodyProperties().setWrap(1);
+		sp.getOverrideTextBody().getBodyProperties().setVert((byte)0);
 		sp.getOverrideTextBody().getBodyProperties().setAnchor((byte)1);
-		sp.getOverrideTextBody().getBodyProperties().setOverflow((byte)1);
-		sp.getOverrideTextBody().getBodyProperties().createAutoFit("spAutoFit");
+		sp.getOverrideTextBody().getBodyProperties().setVertOverflow((byte)1);
+		sp.getOverrideTextBody().getBodyProperties().createAutofit("spAutoFit");
 		sp.getOverrideTextBody().createListStyle();
 		sp.getOverrideTextBody().getListStyle().createLevel1();
 
 		sp.getOverrideTextBody().getListStyle().getLevel1().setAlignment(1);
 
-		sp.getOverrideTextBody().getListStyle().getLevel1().createLineSpacing();
-		((ProportionalTextSpacing)sp.getOverrideTextBody().getListStyle()
-				.getLevel1().getLineSpacing().createSpacing("spcPct").getItem())
+		sp.getOverrideTextBody().getListStyle().getLevel1().addLineSpacing();
+		((SpacingPercent)sp.getOverrideTextBody().getListStyle()
+				.getLevel1().getLineSpacing().createSpacing("spcPct").getValue())
 				.setPercent(150f);
-		sp.getOverrideTextBody().getListStyle().getLevel1().createSpaceBefore();
-		((ProportionalTextSpacing)sp.getOverrideTextBody().getListStyle()
-				.getLevel1().getSpaceBefore().createSpacing("spcPct").getItem())
+		sp.getOverrideTextBody().getListStyle().getLevel1().addSpaceBefore();
+		((SpacingPercent)sp.getOverrideTextBody().getListStyle()
+				.getLevel1().getSpaceBefore().createSpacing("spcPct").getValue())
 				.setPercent(0f);
-		sp.getOverrideTextBody().getListStyle().getLevel1().createSpaceAfter();
-		((ProportionalTextSpacing)sp.getOverrideTextBody().getListStyle()
+		sp.getOverrideTextBody().getListStyle().getLevel1().addSpaceAfter();
+		((SpacingPercent)sp.getOverrideTextBody().getListStyle()
 				.getLevel1().getSpaceAfter().createSpacing("spcPct")
-				.getItem()).setPercent(0f);
-		sp.getOverrideTextBody().getListStyle().getLevel1().createDefaultRunProperties();
+				.getValue()).setPercent(0f);
+		sp.getOverrideTextBody().getListStyle().getLevel1().addDefaultRunProperties();
 
 		sp.getOverrideTextBody().getListStyle().getLevel1()
-				.getDefaultRunProperties().setLanguage("en-US");
+				.getDefaultRunProperties().setLang("en-US");
 
 		sp.getOverrideTextBody().getListStyle().getLevel1()
-				.getDefaultRunProperties().setSize(TEXT_FONT_SIZE);
+				.getDefaultRunProperties().setFontSize(TEXT_FONT_SIZE);
 
 		sp.getOverrideTextBody().getListStyle().getLevel1()
 				.getDefaultRunProperties().setUnderline((byte)1);
 
 		sp.getOverrideTextBody().getListStyle().getLevel1()
-				.getDefaultRunProperties().setBold(false);
+				.getDefaultRunProperties().setBold((byte)0);
 
 		sp.getOverrideTextBody().getListStyle().getLevel1()
-				.getDefaultRunProperties().setItalic(false);
+				.getDefaultRunProperties().setItalic((byte)0);
 
 		sp.getOverrideTextBody().getListStyle().getLevel1()
 				.getDefaultRunProperties().setStrike((byte)1);
 
-		PresetColor prstClr = (PresetColor)((SolidColor)sp
+		PresetColor prstClr = (PresetColor)((ColorChoice4)sp
 				.getOverrideTextBody().getListStyle().getLevel1()
-				.getDefaultRunProperties().createFill("solidFill").getItem())
-				.addColor("prstClr").getItem();
+				.getDefaultRunProperties().createFillProperties("solidFill").getValue())
+				.addColor("prstClr").getValue();
 
 		prstClr.setValue(113);
 
@@ -339,14 +339,14 @@ class SlideBuilder extends SlideElementBase2
 
 		EffectList effectLst = (EffectList)sp
 				.getOverrideTextBody().getListStyle().getLevel1()
-				.getDefaultRunProperties().createEffects("effectLst").getItem();
+				.getDefaultRunProperties().createEffectProperties("effectLst").getValue();
 
 		effectLst.createOuterShadow();
 		effectLst.getOuterShadow().setBlurRadius(4d);
 		effectLst.getOuterShadow().setDistance(3.0);
 		effectLst.getOuterShadow().setAlignment((byte)2);
 		effectLst.getOuterShadow().setRotateWithShape(false);
-		PresetColor prstColor = (PresetColor)effectLst.getOuterShadow().addColor("prstClr").getItem();
+		PresetColor prstColor = (PresetColor)effectLst.getOuterShadow().createColor("prstClr").getValue();
 
 		prstColor.setValue(7);
 
@@ -354,16 +354,16 @@ class SlideBuilder extends SlideElementBase2
 		alpha0.setValue(80f);
 
 		sp.getOverrideTextBody().getListStyle().getLevel1()
-				.getDefaultRunProperties().createLatinFont();
+				.getDefaultRunProperties().addLatin();
 
 		sp.getOverrideTextBody().getListStyle().getLevel1()
-				.getDefaultRunProperties().getLatinFont().setTypeface(TEXT_FONT);
+				.getDefaultRunProperties().getLatin().setTypeface(TEXT_FONT);
 
 		sp.getOverrideTextBody().getListStyle().getLevel1()
-				.getDefaultRunProperties().getLatinFont().setPitchFamily((byte)34);
+				.getDefaultRunProperties().getLatin().setPitchFamily((byte)34);
 
 		sp.getOverrideTextBody().getListStyle().getLevel1()
-				.getDefaultRunProperties().getLatinFont().setCharset((byte)0);
+				.getDefaultRunProperties().getLatin().setCharset((byte)0);
 
 		// Indexing the paragraphs by i assumes that each addParagraph call appends exactly one
 		// paragraph and that the body held none before the loop. An empty lines array adds no
@@ -376,7 +376,7 @@ class SlideBuilder extends SlideElementBase2
 			sp.getOverrideTextBody().getParagraphs()[i].getParagraphProperties().setAlignment(2);
 
 			((TextRun2)sp.getOverrideTextBody().getParagraphs()[i]
-					.addRun("r").getItem()).setText(str);
+					.addElement("r").getValue()).setText(str);
 		}
 	}
 }

@@ -64,7 +64,7 @@ class SlideRenderContext2
      * Returns the next free id and advances the counter. Ids registered through registerShapeId
      * push the counter past themselves, so later allocations do not reuse them.
      */
-    final long allocateId()
+    final long nextShapeId()
     {
         return nextId++;
     }

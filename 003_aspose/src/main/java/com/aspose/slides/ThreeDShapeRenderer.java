@@ -37,45 +37,45 @@ class ThreeDShapeRenderer extends BaseRenderer {
      * @param frame    The frame.
      * @return True if the frame was rendered in 3D.
      */
-    public final boolean renderShapeFrame(GraphicsRenderer renderer, SlideRenderContext context, GeometryShape shape, TextFrame frame) {
+    public final boolean renderTextFrame(GraphicsRenderer renderer, SlideRenderContext context, GeometryShape shape, TextFrame frame) {
         // Frames without raw text never take the 3D path.
         if (com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(frame.getRawText())) return false;
-        BaseRenderer.CameraBaseSettings shapeCamera = getShapeCameraSettings(shape);
-        BaseRenderer.CameraBaseSettings frameCamera = getFrameCameraSettings(frame);
+        BaseRenderer.CameraBaseSettings shapeCamera = getCameraSettings(shape);
+        BaseRenderer.CameraBaseSettings frameCamera = getTextCameraSettings(frame);
         // At least one camera is required, so the frame camera used below is non-null whenever the
         // shape camera is null.
         if ((frameCamera == null) && (shapeCamera == null)) return false;
-        BevelSettings shapeBevel = getShapeBevelSettings(shape);
-        BevelSettings frameBevel = getFrameBevelSettings(frame);
+        BevelSettings shapeBevel = getBevelSettings(shape);
+        BevelSettings frameBevel = getTextBevelSettings(frame);
         boolean noFrontBevel = true;
         // A 7 by 20 shape keeps its bevels, since only one side is under 8. Otherwise front and
         // back bevels are checked separately, and one with width or height at most 1 is removed.
         if (frameBevel != null) {
             // Bevels are dropped on very small shapes and when they are too thin to be visible
             if ((shape.getWidth() < thresholdPoint.getX()) && (shape.getHeight() < thresholdPoint.getY())) {
-                frameBevel.setFrontBevel(null);
-                frameBevel.setBackBevel(null);
+                frameBevel.setTopBevel(null);
+                frameBevel.setBottomBevel(null);
             } else {
-                if ((frameBevel.getFrontBevel() != null) && ((frameBevel.getFrontBevel().getWidth() <= unitPoint.getX()) || (frameBevel.getFrontBevel().getHeight() <= unitPoint.getY())))
-                    frameBevel.setFrontBevel(null);
-                if ((frameBevel.getBackBevel() != null) && ((frameBevel.getBackBevel().getWidth() <= unitPoint.getX()) || (frameBevel.getBackBevel().getHeight() <= unitPoint.getY())))
-                    frameBevel.setBackBevel(null);
+                if ((frameBevel.getTopBevel() != null) && ((frameBevel.getTopBevel().getWidth() <= unitPoint.getX()) || (frameBevel.getTopBevel().getHeight() <= unitPoint.getY())))
+                    frameBevel.setTopBevel(null);
+                if ((frameBevel.getBottomBevel() != null) && ((frameBevel.getBottomBevel().getWidth() <= unitPoint.getX()) || (frameBevel.getBottomBevel().getHeight() <= unitPoint.getY())))
+                    frameBevel.setBottomBevel(null);
             }
             // Stays true when the frame has no bevel settings at all.
-            noFrontBevel = frameBevel.getFrontBevel() == null;
+            noFrontBevel = frameBevel.getTopBevel() == null;
         }
         // The shape camera takes precedence over the frame camera.
-        float[] presetRotation = (shapeCamera != null) ? this.computePresetRotation(shapeCamera.getPresetType(), shapeCamera.getRotation(), shapeCamera.getFov(), noFrontBevel) : this.computePresetRotation(frameCamera.getPresetType(), frameCamera.getRotation(), frameCamera.getFov(), noFrontBevel);
+        float[] presetRotation = (shapeCamera != null) ? this.computeAngles(shapeCamera.getPresetType(), shapeCamera.getRotation(), shapeCamera.getFov(), noFrontBevel) : this.computeAngles(frameCamera.getPresetType(), frameCamera.getRotation(), frameCamera.getFov(), noFrontBevel);
         if (presetRotation == null) return false;
         float depth = (frameBevel != null) ? frameBevel.getDepth() : 0;
         // Offset applies only when the shape has both a bevel and a camera. For example, a depth
         // offset of 10 plus a frame depth of 5 gives 15.
         float zOffset = (shapeBevel != null) && (shapeCamera != null) ? shapeBevel.getDepthOffset() + depth : 0;
         com.aspose.slides.ms.System.Nullable fillOption = ((frameBevel != null) ? frameBevel.getFillOption() : new com.aspose.slides.ms.System.Nullable<>()).resolve();
-        int shaderType = resolveShaderType(frameBevel, false);
+        int shaderType = resolveBevelMode(frameBevel, false);
         // Fill-option shading needs both a resolved fill option and shader type 2 or 3.
         boolean fillOptionShading = com.aspose.slides.ms.System.Nullable.notEquals(fillOption, null) && ((shaderType == 2) || (shaderType == 3));
-        com.aspose.slides.internal.geometry.Matrix4x4 rotationMatrix = createRotationMatrix(presetRotation).copy();
+        com.aspose.slides.internal.geometry.Matrix4x4 rotationMatrix = createMatrixFromArray(presetRotation).copy();
         ShapeFrame shapeFrame = null;
         com.aspose.slides.internal.imaging3.RectangleF layoutBounds = new com.aspose.slides.internal.imaging3.RectangleF();
         // One-element arrays act as out parameters; the results are copied back after the call.
@@ -166,20 +166,20 @@ class ThreeDShapeRenderer extends BaseRenderer {
             // Bevels are only built for runs with a large enough font
             if (((TextRunStyle) runStyles.get_Item(i)).getFontSizeRounded() >= 40f) {
                 // A bevel type with no entry in bevelPairs leaves that profile null.
-                if (frameBevel.getFrontBevel() != null) {
+                if (frameBevel.getTopBevel() != null) {
                     BaseRenderer.BevelPair[] frontPairRef = {null};
-                    boolean hasFrontPair = bevelPairs.tryGetValue(frameBevel.getFrontBevel().getBevelType(), frontPairRef);
+                    boolean hasFrontPair = bevelPairs.tryGetValue(frameBevel.getTopBevel().getBevelType(), frontPairRef);
                     BaseRenderer.BevelPair frontPair = frontPairRef[0];
                     if (hasFrontPair)
-                        frontProfile = new com.aspose.slides.internal.geometry.MeshEmitter((float) frameBevel.getFrontBevel().getWidth(), (float) frameBevel.getFrontBevel().getHeight(), frontPair.getPoints(), frontPair.getFlags());
+                        frontProfile = new com.aspose.slides.internal.geometry.MeshEmitter((float) frameBevel.getTopBevel().getWidth(), (float) frameBevel.getTopBevel().getHeight(), frontPair.getPoints(), frontPair.getFlags());
 
                 }
-                if (frameBevel.getBackBevel() != null) {
+                if (frameBevel.getBottomBevel() != null) {
                     BaseRenderer.BevelPair[] backPairRef = {null};
-                    boolean hasBackPair = bevelPairs.tryGetValue(frameBevel.getBackBevel().getBevelType(), backPairRef);
+                    boolean hasBackPair = bevelPairs.tryGetValue(frameBevel.getBottomBevel().getBevelType(), backPairRef);
                     BaseRenderer.BevelPair backPair = backPairRef[0];
                     if (hasBackPair)
-                        backProfile = new com.aspose.slides.internal.geometry.MeshEmitter((float) frameBevel.getBackBevel().getWidth(), (float) frameBevel.getBackBevel().getHeight(), backPair.getPoints(), backPair.getFlags());
+                        backProfile = new com.aspose.slides.internal.geometry.MeshEmitter((float) frameBevel.getBottomBevel().getWidth(), (float) frameBevel.getBottomBevel().getHeight(), backPair.getPoints(), backPair.getFlags());
                 }
             }
             // Bevel data is passed only when at least one profile was built.
@@ -227,7 +227,7 @@ class ThreeDShapeRenderer extends BaseRenderer {
             // Puts the effect layer behind the extruded text. For example, zOffset 15, depth 5 and
             // a front bevel height of 3 give 7.
             float effectOffset = zOffset - frameBevel.getDepth();
-            if (frameBevel.getFrontBevel() != null) effectOffset -= (float) frameBevel.getFrontBevel().getHeight();
+            if (frameBevel.getTopBevel() != null) effectOffset -= (float) frameBevel.getTopBevel().getHeight();
             effectElement.setModel(createShapeModel(effectCenter.copy(), effectOffset, effectBounds.getZ(), false, textEffects, effectSource));
             com.aspose.slides.internal.geometry.Vector3 boundsMin = new com.aspose.slides.internal.geometry.Vector3();
             com.aspose.slides.internal.geometry.Vector3 boundsMax = new com.aspose.slides.internal.geometry.Vector3();
@@ -246,7 +246,7 @@ class ThreeDShapeRenderer extends BaseRenderer {
 
         // Lighting comes from the frame bevel when present, otherwise from the shape bevel.
         com.aspose.slides.internal.geometry.Lighting lighting = Shape3DFactory.createShape3D((frameBevel != null) ? frameBevel : shapeBevel);
-        renderMeshes(renderer, shape, elements, rotationMatrix.copy(), center.copy(), extent.copy(), shaderType, presetRotation, lighting);
+        renderScene(renderer, shape, elements, rotationMatrix.copy(), center.copy(), extent.copy(), shaderType, presetRotation, lighting);
         return true;
     }
 
@@ -287,10 +287,10 @@ class ThreeDShapeRenderer extends BaseRenderer {
      * @return True if the frame has a bevel.
      */
     public static boolean hasFrameBevel(TextFrame frame) {
-        BevelSettings bevel = getFrameBevelSettings(frame);
+        BevelSettings bevel = getTextBevelSettings(frame);
         if (bevel != null) {
             // Only a front bevel counts; a frame with just a back bevel returns false.
-            return bevel.getFrontBevel() != null;
+            return bevel.getTopBevel() != null;
         }
         return false;
     }

@@ -40,7 +40,7 @@ public class CurveFitter
             if ((current.getItem() instanceof Cluster) && !scheme.containsRun(current))
             {
                 Cluster oldCurve = (Cluster)current.getItem();
-                oldCurve.compact();
+                oldCurve.trimEmpty();
                 ArrayList divided = fitSegments(oldCurve);
                 for (Element2 subPart : (Iterable<Element2>)divided)
                     selSet.addElement(subPart);
@@ -75,8 +75,8 @@ public class CurveFitter
         ArrayList resultSeg = new ArrayList();
         if (shape.activeCount() != 0)
         {
-            ArrayList range = fitRange(shape, 0, shape.size() - 1);
-            shape.compact();
+            ArrayList range = fitRange(shape, 0, shape.groupCount() - 1);
+            shape.trimEmpty();
             // Elements that fitRange did not move out each become a single-element cluster.
             if (!shape.isEmpty())
                 for (LinePosition piece : (Iterable<LinePosition>)shape)
@@ -105,30 +105,30 @@ public class CurveFitter
             return null;
         ArrayList modified = new ArrayList(source.size());
         for (Cluster segment : (Iterable<Cluster>)source)
-            if (segment.size() != 1)
+            if (segment.groupCount() != 1)
             {
                 int elementIndex = 1;
-                while ((elementIndex < segment.size()))
+                while ((elementIndex < segment.groupCount()))
                 {
                     Cluster subArr = new Cluster();
-                    subArr.addElement(segment.elementAt(elementIndex - 1).getElement(0));
+                    subArr.addElement(segment.getGroup(elementIndex - 1).getElement(0));
                     boolean sameLength;
                     do
                     {
-                        sameLength = segment.elementAt(elementIndex).getSize().getX() - segment.elementAt(elementIndex - 1).getSize().getX() < limitScale * segment.getScale();
+                        sameLength = segment.getGroup(elementIndex).getSize().getX() - segment.getGroup(elementIndex - 1).getSize().getX() < limitScale * segment.getScale();
                         if (sameLength == false)
                             break;
-                        subArr.addElement(segment.elementAt(elementIndex).getElement(0));
+                        subArr.addElement(segment.getGroup(elementIndex).getElement(0));
                         elementIndex += 1;
                     }
-                    while (!(elementIndex == segment.size() || sameLength == false));
+                    while (!(elementIndex == segment.groupCount() || sameLength == false));
                     modified.addItem(subArr);
                     // A break at the last element would end the outer loop before that element
                     // starts a run, so it is emitted alone here.
-                    if (sameLength == false && elementIndex == segment.size() - 1)
+                    if (sameLength == false && elementIndex == segment.groupCount() - 1)
                     {
                         subArr = new Cluster();
-                        subArr.addElement(segment.elementAt(elementIndex).getElement(0));
+                        subArr.addElement(segment.getGroup(elementIndex).getElement(0));
                         modified.addItem(subArr);
                     }
                     elementIndex += 1;
@@ -153,10 +153,10 @@ public class CurveFitter
         for (int i = 0; i < source.size(); i++)
         {
             Cluster element = (Cluster)source.get_Item(i);
-            if (element.size() != 1)
+            if (element.groupCount() != 1)
             {
                 ArrayList repaced;
-                if (element.size() == 2)
+                if (element.groupCount() == 2)
                 {
                     repaced = new ArrayList();
                     if (isSplitNeeded(element))
@@ -201,10 +201,10 @@ public class CurveFitter
 
         // Only the second centre exceeding the first by more than 10% counts. Centres 12 and 10
         // give 1.2 and split; 10 and 12 give about 0.83 and do not.
-        boolean isDifferent = (shape.elementAt(1).getTransform().getCenterPoint() / shape.elementAt(0).getTransform().getCenterPoint()) > ratioThreshold;
+        boolean isDifferent = (shape.getGroup(1).getTransform().getCenterPoint() / shape.getGroup(0).getTransform().getCenterPoint()) > ratioThreshold;
         if (!isDifferent)
-            isDifferent |= MathHelper.abs(shape.elementAt(0).getScale() - shape.elementAt(1).getScale()) >= 1.5f ||
-                !StringHelper.sameKind(shape.elementAt(0).getKind(), shape.elementAt(1).getKind());
+            isDifferent |= MathHelper.abs(shape.getGroup(0).getScale() - shape.getGroup(1).getScale()) >= 1.5f ||
+                !StringHelper.sameKind(shape.getGroup(0).getKind(), shape.getGroup(1).getKind());
 
         return isDifferent;
     }
@@ -220,12 +220,12 @@ public class CurveFitter
             return null;
         ArrayList result = new ArrayList();
         List<Double> ratio = new List<Double>();
-        for (int i = 0; i < segment.size(); i++)
+        for (int i = 0; i < segment.groupCount(); i++)
         {
-            ratio.addItem((double)segment.elementAt(i).getTransform().getCenterPoint() / segment.getTransform().getCenterPoint());
+            ratio.addItem((double)segment.getGroup(i).getTransform().getCenterPoint() / segment.getTransform().getCenterPoint());
         }
 
-        float offset = segment.elementAt(0).getTransform().getOffset() - segment.getTransform().getOffset();
+        float offset = segment.getGroup(0).getTransform().getOffset() - segment.getTransform().getOffset();
         // The first element's ratio also carries its offset from the segment, scaled by the
         // segment centre.
         ratio.set_Item(0, ratio.get_Item(0) + (offset / segment.getTransform().getCenterPoint()));
@@ -246,7 +246,7 @@ public class CurveFitter
             Cluster subSegBase = new Cluster();
             PathOptimizer.moveTerminal(segment, 0, subSegBase);
             result.addItem(subSegBase);
-            segment.compact();
+            segment.trimEmpty();
             ArrayList listOfTo = new ArrayList(1);
             listOfTo.addItem(segment);
             refineSegments(listOfTo);
@@ -258,7 +258,7 @@ public class CurveFitter
             // 0.8 closes a cluster.
             double corners = average / ratioThreshold;
             int correctionCount = 0;
-            for (int i = 0; i < segment.size(); i++)
+            for (int i = 0; i < segment.groupCount(); i++)
             {
                 if (ratio.get_Item(i) < corners)
                 {
@@ -271,7 +271,7 @@ public class CurveFitter
                     result.addItem(subSeg);
                 }
             }
-            segment.compact();
+            segment.trimEmpty();
             // Elements after the last cut stay in the segment, which is kept only if any of them
             // are active.
             if (segment.activeCount() != 0)
@@ -338,8 +338,8 @@ public class CurveFitter
                         // A picture at the neighbour or at the range start joins regardless of its
                         // gap.
                         if (ShapeComparer.withinTolerance(gaps.get_Item(number - first), minGap, 0.15f * unit) ||
-                            (shape.elementAt(number).getElement(0) instanceof PictureNode) ||
-                            (shape.elementAt(first).getElement(0) instanceof PictureNode))
+                            (shape.getGroup(number).getElement(0) instanceof PictureNode) ||
+                            (shape.getGroup(first).getElement(0) instanceof PictureNode))
                             PathOptimizer.moveTerminal(shape, number + i, subSegment);
                         else
                             break;

@@ -330,7 +330,7 @@ public class PathMerger
                     ArrayList merged = CurveFitter.fitSegments(subArr);
                     for (Cluster elem : (Iterable<Cluster>)merged)
                     {
-                        if (elem.size() == 2 && elem.getSpread() < flatnessThreshold)
+                        if (elem.groupCount() == 2 && elem.getSpread() < flatnessThreshold)
                             for (LinePosition point2 : (Iterable<LinePosition>)elem)
                                 mergedScheme.addElement(point2.getItem());
                         else

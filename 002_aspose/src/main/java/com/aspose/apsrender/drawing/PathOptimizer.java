@@ -151,7 +151,7 @@ public class PathOptimizer {
      * The int argument is a line index; the first position on that line moves into child.
      */
     public static void moveTerminal(Cluster node, int parent, Cluster child) {
-        LinePosition terminal = node.getLine(parent).positionAt(0);
+        LinePosition terminal = node.getGroup(parent).positionAt(0);
         child.addElement(terminal.getItem());
         terminal.replaceWithFiller();
     }
@@ -176,7 +176,7 @@ public class PathOptimizer {
 
             // Forward extends from the first element of the last line, reverse from the first
             // element of the first line.
-            Element2 anchor = reverse ? originContainer.getLine(0).getElement(0) : originContainer.getLine(originContainer.lineCount() - 1).getElement(0);
+            Element2 anchor = reverse ? originContainer.getGroup(0).getElement(0) : originContainer.getGroup(originContainer.groupCount() - 1).getElement(0);
             // One-element array acting as an out parameter for the new cluster.
             Cluster[] ref0 = new Cluster[] { newer };
             boolean routed = extendRoute(anchor, matches, ref0, root, reverse);
@@ -238,7 +238,7 @@ public class PathOptimizer {
                     item.replaceWithFiller();
                 }
 
-                container[0].setMembers(commonAreas);
+                container[0].setItems(commonAreas);
 
                 // Clusters emptied by giving up their anchors leave matches, so the loop stops
                 // once nothing remains.
@@ -339,23 +339,23 @@ public class PathOptimizer {
             Cluster itemsCluster = (Cluster) TypeConverter.tryCast(lt.getItem(), Cluster.class);
             if (itemsCluster != null)
             {
-                if (itemsCluster.size() == 0) {
+                if (itemsCluster.groupCount() == 0) {
                     lt.replaceWithFiller();
                     continue;
                 }
                 if(flipped) {
                     if (reversed) {
-                        if (itemsCluster.lineCount() - 2 >= 0)
-                            result.addRun(itemsCluster.getLine(itemsCluster.lineCount() - 2).positionAt(0));
+                        if (itemsCluster.groupCount() - 2 >= 0)
+                            result.addRun(itemsCluster.getGroup(itemsCluster.groupCount() - 2).positionAt(0));
                     } else {
-                        if (itemsCluster.lineCount() > 1)
-                            result.addRun(itemsCluster.getLine(1).positionAt(0));
+                        if (itemsCluster.groupCount() > 1)
+                            result.addRun(itemsCluster.getGroup(1).positionAt(0));
                     }
                 } else {
                     if (reversed) {
-                        result.addRun(itemsCluster.getLine(itemsCluster.lineCount() - 1).positionAt(0));
+                        result.addRun(itemsCluster.getGroup(itemsCluster.groupCount() - 1).positionAt(0));
                     } else {
-                        result.addRun(itemsCluster.getLine(0).positionAt(0));
+                        result.addRun(itemsCluster.getGroup(0).positionAt(0));
                     }
                 }
             }

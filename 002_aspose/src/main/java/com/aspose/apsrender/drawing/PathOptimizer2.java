@@ -91,9 +91,9 @@ public class PathOptimizer2
         {
             Cluster shape = TypeConverter.tryCast(pair.getItem(), Cluster.class);
             boolean remove = false;
-            if ((shape != null) && (shape.size() == 2))
+            if ((shape != null) && (shape.groupCount() == 2))
             {
-                float gap = (float)ShapeComparer.edgeScore(shape.elementAt(0), shape.elementAt(1));
+                float gap = (float)ShapeComparer.edgeScore(shape.getGroup(0), shape.getGroup(1));
                 StreamContext elements = scheme.selectLeft(pair, gap, 0);
                 remove = (elements.isEmpty() == false) && ((gap / elements.averageDistance(shape)) > 2);
                 if ((remove == false))
@@ -193,7 +193,7 @@ public class PathOptimizer2
         if ((obsoletePoints == null) || (scheme == null))
             return;
 
-        StreamContext stableParts = scheme.findRuns(obsoletePoints.buildBounds().getBounds());
+        StreamContext stableParts = scheme.selectInRange(obsoletePoints.buildBounds().getBounds());
         if (stableParts == null)
             return;
         stableParts.removeRuns(obsoletePoints);

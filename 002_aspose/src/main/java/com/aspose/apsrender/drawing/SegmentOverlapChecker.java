@@ -16,7 +16,7 @@ public class SegmentOverlapChecker
 	{
 		boolean cantJoin = ShapeComparer.hasSimilarSize(sub, item) & ShapeComparer.hasContainment(sub, item);
 		if (cantJoin)
-			cantJoin &= scheme.findRuns(Bounds.union(sub.getTransform().copy(), item.getTransform().copy()).copy()).
+			cantJoin &= scheme.selectInRange(Bounds.union(sub.getTransform().copy(), item.getTransform().copy()).copy()).
 				hasMarkerRun() == false;
 		return cantJoin;
 	}

@@ -173,8 +173,8 @@ public class ComparerFactory
 						("Please report exception. Could not sort PlanePointerCollection.");
 			}
 
-			Element el1 = p1.getItem();
-			Element el2 = p2.getItem();
+			Element2 el1 = p1.getItem();
+			Element2 el2 = p2.getItem();
 			// An EmptyNode on either side gives 0 before any size is read, so its size is never
 			// consulted.
 			if (TypeConverter.is(el1, EmptyNode.class) || TypeConverter.is(el2, EmptyNode.class))
@@ -211,8 +211,8 @@ public class ComparerFactory
 						("Please report exception. Could not sort PlanePointerCollection.");
 			}
 
-			Element el1 = p1.getItem();
-			Element el2 = p2.getItem();
+			Element2 el1 = p1.getItem();
+			Element2 el2 = p2.getItem();
 			if (TypeConverter.is(el1, EmptyNode.class) || TypeConverter.is(el2, EmptyNode.class))
 			{
 				return 0;
@@ -254,20 +254,20 @@ public class ComparerFactory
 						("Please report exception. Could not sort PlanePointerCollection.");
 			}
 
-			Element el1 = p1.getItem();
-			Element el2 = p2.getItem();
+			Element2 el1 = p1.getItem();
+			Element2 el2 = p2.getItem();
 			if (TypeConverter.is(el1, EmptyNode.class) || TypeConverter.is(el2, EmptyNode.class))
 			{
 				return 0;
 			}
 
-			if (ShapeComparer.approxEquals(el1.getTransform().getIndex(),
-					el2.getTransform().getIndex()))
+			if (ShapeComparer.approxEquals(el1.getTransform().getBottom(),
+					el2.getTransform().getBottom()))
 			{
 				return 0;
 			}
 
-			return (el1.getTransform().getIndex() < el2.getTransform().getIndex()) ? -1 : 1;
+			return (el1.getTransform().getBottom() < el2.getTransform().getBottom()) ? -1 : 1;
 		}
 	}
 
@@ -287,21 +287,21 @@ public class ComparerFactory
 						("Please report exception. Could not sort PlanePointerCollection.");
 			}
 
-			Element el1 = p1.getItem();
-			Element el2 = p2.getItem();
+			Element2 el1 = p1.getItem();
+			Element2 el2 = p2.getItem();
 			if (TypeConverter.is(el1, EmptyNode.class) || TypeConverter.is(el2, EmptyNode.class))
 			{
 				return 0;
 			}
 
-			if (ShapeComparer.approxEquals(el1.getTransform().getIndex(),
-					el2.getTransform().getIndex()))
+			if (ShapeComparer.approxEquals(el1.getTransform().getBottom(),
+					el2.getTransform().getBottom()))
 			{
 				return 0;
 			}
 
 			// A strict less-than returns 1, which puts the larger value before the smaller one.
-			return (el1.getTransform().getIndex() < el2.getTransform().getIndex()) ? 1 : -1;
+			return (el1.getTransform().getBottom() < el2.getTransform().getBottom()) ? 1 : -1;
 		}
 	}
 
@@ -320,20 +320,20 @@ public class ComparerFactory
 						("Please report exception. Could not sort PlanePointerCollection.");
 			}
 
-			Element el1 = p1.getItem();
-			Element el2 = p2.getItem();
+			Element2 el1 = p1.getItem();
+			Element2 el2 = p2.getItem();
 			if (TypeConverter.is(el1, EmptyNode.class) || TypeConverter.is(el2, EmptyNode.class))
 			{
 				return 0;
 			}
 
-			if (ShapeComparer.approxEquals(el1.getTransform().getByteValue(),
-					el2.getTransform().getByteValue()))
+			if (ShapeComparer.approxEquals(el1.getTransform().getRight(),
+					el2.getTransform().getRight()))
 			{
 				return 0;
 			}
 
-			return (el1.getTransform().getByteValue() < el2.getTransform().getByteValue()) ? -1 : 1;
+			return (el1.getTransform().getRight() < el2.getTransform().getRight()) ? -1 : 1;
 		}
 	}
 
@@ -352,20 +352,20 @@ public class ComparerFactory
 						("Please report exception. Could not sort PlanePointerCollection.");
 			}
 
-			Element el1 = p1.getItem();
-			Element el2 = p2.getItem();
+			Element2 el1 = p1.getItem();
+			Element2 el2 = p2.getItem();
 			if (TypeConverter.is(el1, EmptyNode.class) || TypeConverter.is(el2, EmptyNode.class))
 			{
 				return 0;
 			}
 
-			if (ShapeComparer.approxEquals(el1.getTransform().getByteValue(),
-					el2.getTransform().getByteValue()))
+			if (ShapeComparer.approxEquals(el1.getTransform().getRight(),
+					el2.getTransform().getRight()))
 			{
 				return 0;
 			}
 
-			return (el1.getTransform().getByteValue() < el2.getTransform().getByteValue()) ? 1 : -1;
+			return (el1.getTransform().getRight() < el2.getTransform().getRight()) ? 1 : -1;
 		}
 	}
 
@@ -384,20 +384,20 @@ public class ComparerFactory
 						("Please report exception. Could not sort PlanePointerCollection.");
 			}
 
-			Element el1 = p1.getItem();
-			Element el2 = p2.getItem();
+			Element2 el1 = p1.getItem();
+			Element2 el2 = p2.getItem();
 			if (TypeConverter.is(el1, EmptyNode.class) || TypeConverter.is(el2, EmptyNode.class))
 			{
 				return 0;
 			}
 
-			if (ShapeComparer.approxEquals(el1.getTransform().getCharValue(),
-					el2.getTransform().getCharValue()))
+			if (ShapeComparer.approxEquals(el1.getTransform().getTop(),
+					el2.getTransform().getTop()))
 			{
 				return 0;
 			}
 
-			return (el1.getTransform().getCharValue() < el2.getTransform().getCharValue()) ? -1 : 1;
+			return (el1.getTransform().getTop() < el2.getTransform().getTop()) ? -1 : 1;
 		}
 	}
 
@@ -416,20 +416,20 @@ public class ComparerFactory
 						("Please report exception. Could not sort PlanePointerCollection.");
 			}
 
-			Element el1 = p1.getItem();
-			Element el2 = p2.getItem();
+			Element2 el1 = p1.getItem();
+			Element2 el2 = p2.getItem();
 			if (TypeConverter.is(el1, EmptyNode.class) || TypeConverter.is(el2, EmptyNode.class))
 			{
 				return 0;
 			}
 
-			if (ShapeComparer.approxEquals(el1.getTransform().getBoxId(),
-					el2.getTransform().getBoxId()))
+			if (ShapeComparer.approxEquals(el1.getTransform().getLeft(),
+					el2.getTransform().getLeft()))
 			{
 				return 0;
 			}
 
-			return (el1.getTransform().getBoxId() < el2.getTransform().getBoxId()) ? -1 : 1;
+			return (el1.getTransform().getLeft() < el2.getTransform().getLeft()) ? -1 : 1;
 		}
 	}
 
@@ -448,8 +448,8 @@ public class ComparerFactory
 						("Please report exception. Could not sort PlanePointerCollection.");
 			}
 
-			Element el1 = p1.getItem();
-			Element el2 = p2.getItem();
+			Element2 el1 = p1.getItem();
+			Element2 el2 = p2.getItem();
 			if (TypeConverter.is(el1, EmptyNode.class) || TypeConverter.is(el2, EmptyNode.class))
 			{
 				return 0;
@@ -479,8 +479,8 @@ public class ComparerFactory
 						("Please report exception. Could not sort PlanePointerCollection.");
 			}
 
-			Element el1 = p1.getItem();
-			Element el2 = p2.getItem();
+			Element2 el1 = p1.getItem();
+			Element2 el2 = p2.getItem();
 			if (TypeConverter.is(el1, EmptyNode.class) || TypeConverter.is(el2, EmptyNode.class))
 			{
 				return 0;
@@ -511,8 +511,8 @@ public class ComparerFactory
 						("Please report exception. Could not sort PlanePointerCollection.");
 			}
 
-			Element el1 = p1.getItem();
-			Element el2 = p2.getItem();
+			Element2 el1 = p1.getItem();
+			Element2 el2 = p2.getItem();
 			if (TypeConverter.is(el1, EmptyNode.class) || TypeConverter.is(el2, EmptyNode.class))
 			{
 				return 0;
@@ -542,8 +542,8 @@ public class ComparerFactory
 						("Please report exception. Could not sort PlanePointerCollection.");
 			}
 
-			Element el1 = p1.getItem();
-			Element el2 = p2.getItem();
+			Element2 el1 = p1.getItem();
+			Element2 el2 = p2.getItem();
 			if (TypeConverter.is(el1, EmptyNode.class) || TypeConverter.is(el2, EmptyNode.class))
 			{
 				return 0;
@@ -574,8 +574,8 @@ public class ComparerFactory
 						("Please report exception. Could not sort PlanePointerCollection.");
 			}
 
-			Element el1 = p1.getItem();
-			Element el2 = p2.getItem();
+			Element2 el1 = p1.getItem();
+			Element2 el2 = p2.getItem();
 			if (TypeConverter.is(el1, EmptyNode.class) || TypeConverter.is(el2, EmptyNode.class))
 			{
 				return 0;
@@ -607,8 +607,8 @@ public class ComparerFactory
 						("Please report exception. Could not sort PlanePointerCollection.");
 			}
 
-			Element el1 = p1.getItem();
-			Element el2 = p2.getItem();
+			Element2 el1 = p1.getItem();
+			Element2 el2 = p2.getItem();
 			if (TypeConverter.is(el1, EmptyNode.class) || TypeConverter.is(el2, EmptyNode.class))
 			{
 				return 0;
@@ -642,8 +642,8 @@ public class ComparerFactory
 						("Please report exception. Could not sort PlanePointerCollection.");
 			}
 
-			Element el1 = p1.getItem();
-			Element el2 = p2.getItem();
+			Element2 el1 = p1.getItem();
+			Element2 el2 = p2.getItem();
 			if (TypeConverter.is(el1, EmptyNode.class) || TypeConverter.is(el2, EmptyNode.class))
 			{
 				return 0;
@@ -674,8 +674,8 @@ public class ComparerFactory
 						("Please report exception. Could not sort PlanePointerCollection.");
 			}
 
-			Element el1 = p1.getItem();
-			Element el2 = p2.getItem();
+			Element2 el1 = p1.getItem();
+			Element2 el2 = p2.getItem();
 			if (TypeConverter.is(el1, EmptyNode.class) || TypeConverter.is(el2, EmptyNode.class))
 			{
 				return 0;
@@ -706,8 +706,8 @@ public class ComparerFactory
 						("Please report exception. Could not sort PlanePointerCollection.");
 			}
 
-			Element el1 = p1.getItem();
-			Element el2 = p2.getItem();
+			Element2 el1 = p1.getItem();
+			Element2 el2 = p2.getItem();
 			if (TypeConverter.is(el1, EmptyNode.class) || TypeConverter.is(el2, EmptyNode.class))
 			{
 				return 0;
@@ -739,8 +739,8 @@ public class ComparerFactory
 						("Please report exception. Could not sort PlanePointerCollection.");
 			}
 
-			Element el1 = p1.getItem();
-			Element el2 = p2.getItem();
+			Element2 el1 = p1.getItem();
+			Element2 el2 = p2.getItem();
 			if (TypeConverter.is(el1, EmptyNode.class) || TypeConverter.is(el2, EmptyNode.class))
 			{
 				return 0;
@@ -780,8 +780,8 @@ public class ComparerFactory
 						("Please report exception. Could not sort PlanePointerCollection.");
 			}
 
-			Element el1 = p1.getItem();
-			Element el2 = p2.getItem();
+			Element2 el1 = p1.getItem();
+			Element2 el2 = p2.getItem();
 			if (TypeConverter.is(el1, EmptyNode.class) || TypeConverter.is(el2, EmptyNode.class))
 			{
 				return 0;
@@ -811,8 +811,8 @@ public class ComparerFactory
 						("Please report exception. Could not sort PlanePointerCollection.");
 			}
 
-			Element el1 = p1.getItem();
-			Element el2 = p2.getItem();
+			Element2 el1 = p1.getItem();
+			Element2 el2 = p2.getItem();
 			if (TypeConverter.is(el1, EmptyNode.class) || TypeConverter.is(el2, EmptyNode.class))
 			{
 				return 0;

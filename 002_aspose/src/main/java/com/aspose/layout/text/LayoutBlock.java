@@ -60,7 +60,7 @@ public class LayoutBlock extends SelectionSet
 					gapSweeper.setEnabled(false);
 					LayoutNode emptyItem = new LayoutNode(gapSweeper);
 					sweeper.addChild(gapSweeper);
-					result.addItem3(emptyItem);
+					result.addElement(emptyItem);
 				}
 			}
 			selectedItem.getItem().getTransform().copyTo(selection);
@@ -71,12 +71,12 @@ public class LayoutBlock extends SelectionSet
 				// wrapped in a container first.
 				if (sweeper.isReverse() != branch.getSweeper().isReverse())
 				{
-					result.addItem3(branch);
+					result.addElement(branch);
 					sweeper.addChild(branch.getSweeper());
 				}
 				else
 				{
-					result.addItem3(wrapBranch(branch, sweeper));
+					result.addElement(wrapBranch(branch, sweeper));
 				}
 
 			}
@@ -99,7 +99,7 @@ public class LayoutBlock extends SelectionSet
 		emptySweeper.setEnabled(false);
 		LayoutNode emptyNode = new LayoutNode(emptySweeper);
 		sweeper.addChild(emptySweeper);
-		emptyNode.addItem3(branch);
+		emptyNode.addElement(branch);
 		emptySweeper.addChild(branch.getSweeper());
 		return emptyNode;
 	}
@@ -126,7 +126,7 @@ public class LayoutBlock extends SelectionSet
 			{
 				for (LinePosition collectedItem : (Iterable<LinePosition>)selection)
 				{
-					selectedGroup.addItem3(collectedItem.getItem());
+					selectedGroup.addElement(collectedItem.getItem());
 					// Each absorbed item now belongs to the selected group, and its own slot
 					// becomes a filler.
 					collectedItem.replaceWithFiller();
@@ -181,14 +181,14 @@ public class LayoutBlock extends SelectionSet
 		TextLayoutBuilder sorter = new TextLayoutBuilder();
 		for (Cluster sourceItem : flattened)
 		{
-			sorter.addItem3(sourceItem);
+			sorter.addElement(sourceItem);
 		}
 		PathMerger merges = new PathMerger(sorter);
 		sorter.mergeFrom(merges.getResult());
 		ElementMerger.fitElements(sorter);
 		for (LinePosition fragment : (Iterable<LinePosition>)sorter)
 		{
-			target.addItem3(fragment.getItem());
+			target.addElement(fragment.getItem());
 		}
 	}
 
@@ -214,7 +214,7 @@ public class LayoutBlock extends SelectionSet
 			{
 				for (LinePosition childItem : (Iterable<LinePosition>)node.getItem())
 				{
-					lastBranch.addItem3(childItem.getItem());
+					lastBranch.addElement(childItem.getItem());
 				}
 				return;
 			}
@@ -241,16 +241,16 @@ public class LayoutBlock extends SelectionSet
 				}
 				else
 				{
-					subNode.addItem3(childItem.getItem());
+					subNode.addElement(childItem.getItem());
 				}
-				emptyNode.addItem3(subNode);
+				emptyNode.addElement(subNode);
 			}
 		}
 		else
 		{
-			emptyNode.addItem3(node.getItem());
+			emptyNode.addElement(node.getItem());
 		}
-		previous.addItem3(emptyNode);
+		previous.addElement(emptyNode);
 		lastBranch = emptyNode;
 	}
 

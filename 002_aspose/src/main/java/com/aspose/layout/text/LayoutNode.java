@@ -32,7 +32,7 @@ public class LayoutNode extends SelectionSet
 
         Directive close = Directive.fromBounds(getTransform().copy());
         close.setStroke(new Pen(Color.OUTLINE));
-        target.addChild(close);
+        target.add(close);
     }
 
     public TreeNode compute()

@@ -46,10 +46,10 @@ public class PlacementLine extends SelectionSet {
         PlacementLine existing = TypeConverter.tryCast((startingPoint), PlacementLine.class);
         if (existing != null) {
             for (int i = 0; i < existing.computeAverage(); i++) {
-                addItem3(existing.getElement(i));
+                addElement(existing.getElement(i));
             }
         } else {
-            addItem3(startingPoint);
+            addElement(startingPoint);
         }
     }
 
@@ -62,13 +62,13 @@ public class PlacementLine extends SelectionSet {
     }
 
     @Override
-    public boolean addItem3(Element2 item) {
+    public boolean addElement(Element2 item) {
         TextPiece text = TypeConverter.tryCast((item), TextPiece.class);
         if (text != null) {
             alignBaseline(text);
         }
 
-        return super.addItem3(item);
+        return super.addElement(item);
     }
 
     /**

@@ -56,11 +56,11 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 	{
 		for (Object val : e)
 		{
-			addItem3((Element2)val);
+			addElement((Element2)val);
 		}
 	}
 
-	public boolean addItem3(Element2 unit)
+	public boolean addElement(Element2 unit)
 	{
 		groups.add(unit);
 		unit.setParent(this);
@@ -73,7 +73,7 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 	{
 		for (LinePosition surveyor : (Iterable<LinePosition>) set)
 		{
-			addItem3(surveyor.getItem());
+			addElement(surveyor.getItem());
 		}
 	}
 
@@ -105,7 +105,7 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 		Point2 shapePoint = new Point2((float)(getSize().getX() + 2), (float)(getSize().getY()));
 		Directive rectangle = Directive.fromPoints(getSize().copy(), shapePoint.copy());
 		rectangle.setPaint(new Paint(Colors.HIGHLIGHT));
-		renderer.draw(rectangle);
+		renderer.add(rectangle);
 		Iterator<LinePosition> iterator3 = iterator();
 		while (iterator3.hasNext())
 		{
@@ -766,7 +766,7 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 
 	public void setGroup(int i, PlacementLine lin)
 	{
-		groups.setLine(i, lin.toList());
+		groups.setLine(i, lin.flatten());
 	}
 
 	@Override

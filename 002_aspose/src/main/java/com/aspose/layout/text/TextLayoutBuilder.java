@@ -315,7 +315,7 @@ public class TextLayoutBuilder extends SelectionSet
                 else
                 {
                     float tl = ShapeComparer.overlapRatio(active.getTransform().copy(), tp.getTransform().copy());
-                    if (tl > 0.5f && active.getTransform().getLeft() < tp.getTransform().getLeft()) active.addItem3(tp);
+                    if (tl > 0.5f && active.getTransform().getLeft() < tp.getTransform().getLeft()) active.addElement(tp);
                     else
                     {
                         // A single-piece line is inserted as the bare piece, not wrapped in a
@@ -386,7 +386,7 @@ public class TextLayoutBuilder extends SelectionSet
             {
                 if ((pb.getOrientation().isMirrored()))
                     pb = normalizeFlip(pb);
-                ret.addItem3(new PictureNode(pb));
+                ret.addElement(new PictureNode(pb));
             }
         }
 
@@ -489,7 +489,7 @@ public class TextLayoutBuilder extends SelectionSet
     {
         for (int i = 0; i < other.groupCount(); i++)
         {
-            for (int r = 0; r < other.getGroup(i).computeAverage(); r++) addItem3(other.getGroup(i).getItem(r));
+            for (int r = 0; r < other.getGroup(i).computeAverage(); r++) addElement(other.getGroup(i).getItem(r));
         }
     }
 
@@ -606,7 +606,7 @@ public class TextLayoutBuilder extends SelectionSet
             {
                 ImageElement img = TypeConverter.asType(composite.getChild(r), ImageElement.class);
                 if (img != null)
-                    getLayout().addItem3(new PictureNode(img, ++itemCounter));
+                    getLayout().addElement(new PictureNode(img, ++itemCounter));
             }
 
             return true;

@@ -56,7 +56,7 @@ public class TextLine extends PlacementLine
 	{
 		for (int i = 0; i < line.computeAverage(); i++)
 		{
-			this.addItem3(line.getElement(i));
+			this.addElement(line.getElement(i));
 			this.updateBounds();
 		}
 		// Cleared after the items are added so getDepth recomputes the style flags on first use.
@@ -90,7 +90,7 @@ public class TextLine extends PlacementLine
 		while (iterator.hasNext())
 		{
 			LinePosition p = (LinePosition) iterator.next();
-			this.addItem3(p.getItem());
+			this.addElement(p.getItem());
 			p.replaceWithFiller();
 			this.updateBounds();
 		}
@@ -138,12 +138,12 @@ public class TextLine extends PlacementLine
 	 * other type returns false and leaves bounds and flags unchanged.
 	 */
 	@Override
-	public boolean addItem3(Element2 element)
+	public boolean addElement(Element2 element)
 	{
 		boolean result = true;
 		if (element instanceof TextPiece || element instanceof PictureNode)
 		{
-			super.addItem3(element);
+			super.addElement(element);
 		}
 		else
 		{
@@ -152,7 +152,7 @@ public class TextLine extends PlacementLine
 			{
 				for (int i = 0; i < ((TextLine) l).computeAverage(); i++)
 				{
-					this.addItem3(((TextLine) l).getElement(i));
+					this.addElement(((TextLine) l).getElement(i));
 				}
 				if (((TextLine) l).hasTrailing)
 				{
@@ -178,7 +178,7 @@ public class TextLine extends PlacementLine
 					while (iterator.hasNext())
 					{
 						LinePosition position = (LinePosition) iterator.next();
-						this.addItem3(position.getItem());
+						this.addElement(position.getItem());
 					}
 				}
 				else
@@ -191,7 +191,7 @@ public class TextLine extends PlacementLine
 						while (iterator.hasNext())
 						{
 							LinePosition position = (LinePosition) iterator.next();
-							this.addItem3(position.getItem());
+							this.addElement(position.getItem());
 						}
 					}
 					else
@@ -220,27 +220,27 @@ public class TextLine extends PlacementLine
 			leading = new PlacementLine();
 		if (element instanceof TextPiece)
 		{
-			leading.addItem3(element);
+			leading.addElement(element);
 		}
 		else if (element instanceof TextLine)
 		{
 			TextLine tl = (TextLine) element;
 			for (int i = 0; i < tl.computeAverage(); i++)
 			{
-				leading.addItem3(tl.getElement(i));
+				leading.addElement(tl.getElement(i));
 			}
 			if (tl.hasTrailing)
 			{
 				for (int i = 0; i < tl.trailing.computeAverage(); i++)
 				{
-					leading.addItem3(tl.trailing.getElement(i));
+					leading.addElement(tl.trailing.getElement(i));
 				}
 			}
 			if (tl.hasLeading)
 			{
 				for (int i = 0; i < tl.leading.computeAverage(); i++)
 				{
-					leading.addItem3(tl.leading.getElement(i));
+					leading.addElement(tl.leading.getElement(i));
 				}
 			}
 		}
@@ -263,27 +263,27 @@ public class TextLine extends PlacementLine
 			trailing = new PlacementLine();
 		if (element instanceof TextPiece)
 		{
-			trailing.addItem3(element);
+			trailing.addElement(element);
 		}
 		else if (element instanceof TextLine)
 		{
 			TextLine tl = (TextLine) element;
 			for (int i = 0; i < tl.computeAverage(); i++)
 			{
-				trailing.addItem3(tl.getElement(i));
+				trailing.addElement(tl.getElement(i));
 			}
 			if (tl.hasTrailing)
 			{
 				for (int i = 0; i < tl.trailing.computeAverage(); i++)
 				{
-					trailing.addItem3(tl.trailing.getElement(i));
+					trailing.addElement(tl.trailing.getElement(i));
 				}
 			}
 			if (tl.hasLeading)
 			{
 				for (int i = 0; i < tl.leading.computeAverage(); i++)
 				{
-					trailing.addItem3(tl.leading.getElement(i));
+					trailing.addElement(tl.leading.getElement(i));
 				}
 			}
 		}

@@ -3,8 +3,9 @@ package com.aspose.slides.presetgeometry;
 import com.aspose.slides.IGenericCloneable;
 
 /**
- * The effect list of a shape's properties. A shape starts with an empty list; copy gives an
- * independent list.
+ * Stroke options of a shape's properties, kept next to the line fill. It holds no values yet: the
+ * stroke tessellator, which reads width, caps, joins, dashes and heads from it, does not build yet.
+ * copy gives an independent object.
  */
 public final class EffectList implements IGenericCloneable
 {

@@ -206,6 +206,9 @@ public class SignedXml
             }
             PublicKey key = jdkCertificate.getPublicKey();
             DOMValidateContext context = new DOMValidateContext((Key) key, signature);
+            // Package signatures use SHA-1 digests and RSA-SHA1 signature values, which the JDK
+            // refuses under its secure validation policy; they are checked as written.
+            context.setProperty("org.jcp.xml.dsig.secureValidation", Boolean.FALSE);
             registerIds(signature.getOwnerDocument().getDocumentElement(), context);
             XMLSignature xmlSignature = XMLSignatureFactory.getInstance("DOM").unmarshalXMLSignature(context);
             return xmlSignature.validate(context);
