@@ -12,7 +12,7 @@ import com.aspose.layout.text.LinePosition;
 import com.aspose.layout.text.PictureNode;
 import com.aspose.layout.text.PlacementLine;
 import com.aspose.layout.text.SelectionSet;
-import com.aspose.layout.text.SplitTreeBuilder;
+import com.aspose.layout.text.CodecContext;
 import com.aspose.layout.text.TextLayoutBuilder;
 import com.aspose.apsrender.nodes.Document;
 import com.aspose.apsrender.nodes.DocumentNode;
@@ -63,14 +63,14 @@ public class PageRecognizer
      * same order.
      */
     private static List<Bounds> collectBounds(TextLayoutBuilder layout,
-        List<SplitTreeBuilder.Segment> segments)
+        List<CodecContext.Segment> segments)
     {
         List<Bounds> pageSegments = new List<Bounds>();
         for (Iterator<LinePosition> it = layout.iterator(); it.hasNext();)
         {
             LinePosition run = it.next();
             pageSegments.addItem(run.getItem().getTransform().copy());
-            segments.addItem(new SplitTreeBuilder.Segment(run.getItem().getTransform().copy(),
+            segments.addItem(new CodecContext.Segment(run.getItem().getTransform().copy(),
                 run.getItem()));
         }
         return pageSegments;
@@ -81,7 +81,7 @@ public class PageRecognizer
      * as a leaf region. The elements the builder finds inside its bounds become one cluster
      * appended to layout, and a node with one child still recurses into it.
      */
-    private static void buildLayout(SplitNode node, SplitTreeBuilder builder,
+    private static void buildLayout(SplitNode node, CodecContext builder,
         TextLayoutBuilder layout)
     {
         Bounds bounds = Bounds.create(TypeConverter.toFloat(NumberConverter.toDouble(
@@ -151,8 +151,8 @@ public class PageRecognizer
         LayoutBlock block;
         if (format == 1)
 		{
-            SplitTreeBuilder builder = new SplitTreeBuilder();
-            List<SplitTreeBuilder.Segment> segments = new List<SplitTreeBuilder.Segment>();
+            CodecContext builder = new CodecContext();
+            List<CodecContext.Segment> segments = new List<CodecContext.Segment>();
             List<Bounds> bounds = collectBounds(layout, segments);
 
             builder.build(segments);
@@ -357,7 +357,7 @@ public class PageRecognizer
                             layout.addElement(newCluster);
                             newCluster = new Cluster();
                         }
-                        layout.addItem(elem);
+                        layout.addElement(elem);
                         continue;
                     }
                     newCluster.addItem(elem);

@@ -120,14 +120,14 @@ public class TableDrawer extends LineLayouter
 							{
 								Cluster copy = new Cluster();
 								copy.addElement(q.getItem());
-								builder.addCluster(copy);
+								builder.addElement(copy);
 							}
 
 							for (LinePosition q : (Iterable<LinePosition>) line.getOverflowRuns())
 							{
 								Cluster copy = new Cluster();
 								copy.addElement(q.getItem());
-								builder.addCluster(copy);
+								builder.addElement(copy);
 							}
 
 							// The original position is kept as a filler, while its pieces go to

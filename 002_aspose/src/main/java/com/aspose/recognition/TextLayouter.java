@@ -78,7 +78,7 @@ public class TextLayouter extends RecognitionStrategy {
             if ((tline = TypeConverter.tryCast(element, TextLine.class)) != null) {
                 Cluster cl = new Cluster();
                 cl.setParent(element.getParent());
-                for (LinePosition pos : tline) {
+                for (LinePosition pos : (Iterable<LinePosition>) tline) {
                     cl.addElement(pos.getItem());
                 }
 
@@ -317,11 +317,11 @@ public class TextLayouter extends RecognitionStrategy {
         for (int i = 0; i < cluster.groupCount(); i++) {
             PlacementLine segment = cluster.getGroup(i);
 
-            if (segment.getElementCount() > 1) {
+            if (segment.computeAverage() > 1) {
                 segment.setFlag(3, false);
             }
 
-            for (int k = 0; k < segment.getElementCount(); k++) {
+            for (int k = 0; k < segment.computeAverage(); k++) {
                 TextLine line = TypeConverter.tryCast(segment.getElement(k), TextLine.class);
                 if (line == null) {
                     PictureNode node = TypeConverter.tryCast(segment.getElement(k), PictureNode.class);

@@ -51,7 +51,7 @@ class FontResolver2 implements IDisposable
 
 		// If nothing non-empty was ever set, embeddedFonts stays null and every embedded lookup
 		// below is skipped.
-		if (embeddedFonts.getCount() != 0)
+		if (embeddedFonts.size() != 0)
 		{
 			this.embeddedFonts = embeddedFonts;
 		}
@@ -64,9 +64,9 @@ class FontResolver2 implements IDisposable
     /// <param name="faceName">The font name.</param>
     /// <param name="faceStyle">The font style.</param>
     /// <returns>The found font face.</returns>
-    public com.aspose.slides.drawing.fonts.FontFace findFont(String faceName, int faceStyle)
+    public com.aspose.slides.internal.fontcache2.FontFace findFont(String faceName, int faceStyle)
     {
-    	com.aspose.slides.drawing.fonts.FontFace fontFace = com.aspose.slides.drawing.fonts.SystemFontLocator.getInstance().findFontByName(faceName, faceStyle);
+    	com.aspose.slides.internal.fontcache2.FontFace fontFace = com.aspose.slides.drawing.fonts.SystemFontLocator.getInstance().findFontByName(faceName, faceStyle);
         // Embedded fonts are consulted only when the system result is missing, or differs from the
         // request in normalized family name or in style. An exact system match always wins over an
         // embedded font.
@@ -74,7 +74,7 @@ class FontResolver2 implements IDisposable
             || !StringHelper.areEqual(StringHelper.normalize(fontFace.getFamilyName()), StringHelper.normalize(faceName))
             || fontFace.getStyle() != faceStyle))
         {
-            com.aspose.slides.drawing.fonts.FontFace embeddedFontFace =
+            com.aspose.slides.internal.fontcache2.FontFace embeddedFontFace =
                 embeddedFonts.findFont(faceName, faceStyle);
             // If the embedded lookup also fails, the inexact system result is kept, and that
             // result may be null.

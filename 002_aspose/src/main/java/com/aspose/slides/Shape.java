@@ -79,6 +79,7 @@ public class Shape implements IShape, ParentComponent
 	private HyperlinkManager hyperlinkManager;
 
 	private boolean hidden = false;
+	private boolean excluded;
 	private byte blackWhiteMode = -1;
 
 	private String name = "";
@@ -1082,6 +1083,20 @@ public class Shape implements IShape, ParentComponent
 	public void setHidden(boolean value)
 	{
 		hidden = value;
+	}
+
+	/**
+	 * True for a shape made only while saving (a SmartArt converted from a legacy diagram): the
+	 * shape-tree writer writes it once where the diagram stood and skips it in the collection.
+	 */
+	final boolean isExcluded()
+	{
+		return excluded;
+	}
+
+	final void setExcluded(boolean value)
+	{
+		excluded = value;
 	}
 
 	/**

@@ -40,7 +40,7 @@ import com.aspose.slides.internal.odf.ModificationVerifier;
 
 /**
  * Reads a package into a Presentation. The read steps mark parts as processed, and
- * readSlideContents keeps every part still unmarked as a generic entry, so any part-marking step
+ * fixRelationships keeps every part still unmarked as a generic entry, so any part-marking step
  * must run before it.
  */
 class AnimationUtil
@@ -87,15 +87,15 @@ class AnimationUtil
             readFontsPart(grouper, presentation);
             readThemeParts(grouper, presentation);
             // Must run after readSlideParts and the theme/master reads and before
-            // readSlideContents, which depends on parts already being processed.
-            groupPartsByType(grouper, readerContext);
+            // fixRelationships, which depends on parts already being processed.
+            prepareReferences(grouper, readerContext);
             readPresentationFormat(grouper, presentation);
             readVbaProject(grouper, presentation);
             readPrintSettings(grouper, presentation);
             Part presPropsPart = grouper.getPresProps();
 
             // The presentation properties part is optional. When it is present it is marked
-            // processed so readSlideContents skips it.
+            // processed so fixRelationships skips it.
             if (presPropsPart != null)
             {
                 new PresentationPrSerializer(presPropsPart, readerContext).readPresentationProperties(presentation);
@@ -106,9 +106,9 @@ class AnimationUtil
             readDigitalSignatures(grouper, presentation, readerContext);
             // Runs after every step that marks parts processed. Anything still unmarked at this
             // point is stored as a generic entry.
-            readSlideContents(grouper, presentation, readerContext);
+            fixRelationships(grouper, presentation, readerContext);
             // Runs last because zoom frames are linked against the slides and sections read above.
-            applyShapeFrameSettings(grouper, presentation, readerContext);
+            fixReferences(grouper, presentation, readerContext);
         }
         catch (RuntimeException tException)
         {
@@ -158,7 +158,7 @@ class AnimationUtil
 
     /**
      * Core and extended property parts are read here only when document properties are encrypted.
-     * They are always marked processed, so readSlideContents never stores them as generic entries.
+     * They are always marked processed, so fixRelationships never stores them as generic entries.
      * Custom properties are read in every case.
      */
     final void readDocumentSecurity(PackagePartClassifier grouper, IPresentation presentation)
@@ -273,7 +273,7 @@ class AnimationUtil
      * SortedList is keyed by layout part id and is created on first sight of a relationship id.
      * Layouts without such a relationship are skipped.
      */
-    static void groupPartsByType(PackagePartClassifier grouper, ResourceRegistry context)
+    static void prepareReferences(PackagePartClassifier grouper, ResourceRegistry context)
     {
         Part[] layoutSlides = grouper.getSlideLayouts();
 
@@ -403,12 +403,12 @@ class AnimationUtil
         {
             // A non-null slide view element is expected to carry its common slide and common view
             // elements.
-            CommonViewPropertiesReader.readCommonViewProperties(rlib.getSlideViewProperties(), viewOdf.getSlideViewPr().getCommonSlideViewPr().getCommonViewPr());
+            CommonViewPropertiesConverter.readCommonViewProperties(rlib.getSlideViewProperties(), viewOdf.getSlideViewPr().getViewProps().getViewProperties());
         }
 
         if (viewOdf.getNotesViewPr() != null)
         {
-            CommonViewPropertiesReader.readCommonViewProperties(rlib.getNotesViewProperties(), viewOdf.getNotesViewPr().getCommonSlideViewPr().getCommonViewPr());
+            CommonViewPropertiesConverter.readCommonViewProperties(rlib.getNotesViewProperties(), viewOdf.getNotesViewPr().getCSldViewPr().getViewProperties());
         }
     }
 
@@ -450,7 +450,7 @@ class AnimationUtil
         }
     }
 
-    static void readSlideContents(PackagePartClassifier grouper, IPresentation presentation, ResourceRegistry context)
+    static void fixRelationships(PackagePartClassifier grouper, IPresentation presentation, ResourceRegistry context)
     {
         ViewSettings viewSettings = ((Presentation)presentation).getViewSettings();
         Part[] parts = grouper.getParts();
@@ -597,11 +597,11 @@ class AnimationUtil
                 je.setType(relationship.getTarget());
             }
 
-            mappedList.addItem(new WorksheetEntry(relationship.isExternal(), relationship.getTarget(), relationship.getId(), relationship.getType()));
+            mappedList.addItem(new WorksheetEntry(relationship.getId(), relationship.getTarget(), relationship.getType(), relationship.getTargetMode()));
         }
         else
         {
-            mappedList.addItem(new WorksheetEntry(relationship.isExternal(), relationship.getTarget(), relationship.getId(), relationship.getType()));
+            mappedList.addItem(new WorksheetEntry(relationship.getId(), relationship.getTarget(), relationship.getType(), relationship.getTargetMode()));
         }
     }
 
@@ -620,11 +620,11 @@ class AnimationUtil
                 je.setType(relationship.getTarget());
             }
 
-            mappedList.addItem(new WorksheetEntry(relationship.isExternal(), relationship.getTarget(), relationship.getId(), relationship.getType(), true));
+            mappedList.addItem(new WorksheetEntry(relationship.getId(), relationship.getTarget(), relationship.getType(), relationship.getTargetMode(), true));
         }
     }
 
-    static void applyShapeFrameSettings(PackagePartClassifier grouper, IPresentation presentation, ResourceRegistry context)
+    static void fixReferences(PackagePartClassifier grouper, IPresentation presentation, ResourceRegistry context)
     {
         // The branches are exclusive, so each shape takes only the first type that matches. Keep
         // SummaryZoomFrame and SectionZoomFrame ahead of IZoomFrame.
@@ -664,12 +664,12 @@ class AnimationUtil
     {
         if (grouper.getCoreProperties() != null)
         {
-            new CorePropertiesReader(grouper.getCoreProperties(), context).read(prop);
+            new CorePropertiesSerializer(grouper.getCoreProperties(), context).read(prop);
         }
 
         if (grouper.getExtendedProperties() != null)
         {
-            new ExtendedPropertiesWriter(grouper.getExtendedProperties(), context).readExtendedProperties(prop);
+            new AppPropertiesSerializer(grouper.getExtendedProperties(), context).readExtendedProperties(prop);
         }
     }
 

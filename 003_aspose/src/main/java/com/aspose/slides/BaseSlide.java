@@ -25,6 +25,7 @@ public abstract class BaseSlide implements IBaseSlide, ParentComponent
     private AnimationTimeLine timeline;
     private SlideShowTransition slideShowTransition;
     private CustomData customData;
+    private SlideElementBase slideElement;
     private ControlCollection controls;
     private long slideId;
     private boolean hidden;
@@ -122,6 +123,19 @@ public abstract class BaseSlide implements IBaseSlide, ParentComponent
             slideShowTransition = new SlideShowTransition(this);
         }
         return slideShowTransition;
+    }
+
+    /**
+     * What the slide keeps from its file form (timing element, relationship entries), made on
+     * first use; slides and layouts give their own richer kind.
+     */
+    SlideElementBase getSlideElement()
+    {
+        if (slideElement == null)
+        {
+            slideElement = new SlideElementBase();
+        }
+        return slideElement;
     }
 
     public ICustomData getCustomData()

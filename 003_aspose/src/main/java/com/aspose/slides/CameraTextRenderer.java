@@ -117,7 +117,7 @@ final class CameraTextRenderer extends BaseRenderer {
             try
             {
                 RectangleF[] rasterizedBoundsRef = new RectangleF[] { rasterizedTextFrameBounds };
-                texture = textboxRenderer.rasterize(
+                texture = textboxRenderer.renderToImage(
                         renderContext, shape, textFrame, rasterizedBoundsRef);
                 rasterizedBoundsRef[0].copyTo(rasterizedTextFrameBounds);
             }
@@ -168,7 +168,7 @@ final class CameraTextRenderer extends BaseRenderer {
         Vector3 p2 = new Vector3();
         Vector3[] p1Ref = {p1};
         Vector3[] p2Ref = {p2};
-        renderElement.getModel().getProjectedExtents(
+        renderElement.getModel().computeBounds(
                 perspective.copy(), p1Ref, p2Ref);
         p1Ref[0].copyTo(p1);
         p2Ref[0].copyTo(p2);
@@ -232,7 +232,7 @@ final class CameraTextRenderer extends BaseRenderer {
             {
                 // The bitmap is cleared first so that areas without text keep the clear color.
                 // This Graphics is disposed at once, and the text is drawn by a separate renderer.
-                g.clear(CaseOption.getClearColor().copy());
+                g.clear(CaseOption.getTransparent().copy());
             }
             finally
             {

@@ -458,7 +458,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.CloneableS
    private static String formatLabelPart(CategoryEntry entry) {
       String formatStr = entry.getNumberFormat();
       if (entry.isDateValue()) {
-         return NumberFormatter.formatValue(ChartValueUtils.fromOADate(FloatParser.toDouble(entry.getValue()), false).getDate().getDateValue(), formatStr, false);
+         return NumberFormatter.formatValue(ChartValueUtils.fromOADate(FloatParser.toDouble(entry.getValue()), false).getDate().copy(), formatStr, false);
       } else {
          return NumberFormatter.formatValue(entry.getValue(), formatStr, false);
       }
@@ -1071,7 +1071,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.CloneableS
       if (entry.getKind() == 2) {
          PointF startPoint = new PointF(rect.getX(), rect.getY() + rect.getHeight() / 2.0F);
          PointF endPoint = new PointF(rect.getRight(), rect.getY() + rect.getHeight() / 2.0F);
-         ShapeStyleRenderer.drawLineFill(startPoint.copy(), endPoint.copy(), entry.getDataSeries().getFormatInfo().ci(), (LineFormat)entry.getDataSeries().getSeries().getFormat().getLine(), chartContext);
+         ShapeStyleRenderer.drawLineFill(startPoint.copy(), endPoint.copy(), entry.getTrendlineData().getFormat().copy(), (LineFormat)entry.getTrendlineData().getTrendline().getFormat().getLine(), chartContext);
       } else if (entry.getKind() == 1) {
          series = entry.getSeriesView();
          ChartSeriesView chartSeriesView = entry.getSeriesView();
@@ -1116,7 +1116,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.CloneableS
                series.drawShadow(pointBounds.copy());
                series.drawLineWithEffect(pointBounds.copy());
             } else {
-               ShapeStyleRenderer.drawFillLayer(entry.getFormat().ci(), chartContext, pointBounds.copy(), null, null);
+               ShapeStyleRenderer.drawFillLayer(entry.getColor().copy(), chartContext, pointBounds.copy(), null, null);
             }
          }
       }

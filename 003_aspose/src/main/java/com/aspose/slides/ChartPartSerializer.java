@@ -37,7 +37,7 @@ class ChartPartSerializer {
     private static void applyThemeData(IChart chart, ChartSpaceXml space, ControlContext2 controlCtx) {
         ResourceRegistry resources = controlCtx.getResources();
         ShapePropertiesWriter.writeShapeProperties(chart, space.getPartProperties(), resources);
-        ThemeOverrideHelper.loadOverrideTheme(chart.getThemeManager(), resources);
+        ThemeOverrideHelper.loadOverrideTheme(chart.getThemeManager(), controlCtx);
     }
 
     private static void applyChartSettings(IChart chart, ChartSpaceXml space) {

@@ -262,13 +262,13 @@ class ChartSeriesView {
         pathData, (Format) series.getFormat());
   }
 
-  public final void drawSeriesRectangle(final RectangleF rect) {
+  public final void drawShadow(final RectangleF rect) {
     ShapeStyleRenderer.applyFormat(CaseOption.EMPTY.copy(),
         getCellFormat().copy(), getChartGroup(),
         rect.copy(), (Format) series.getFormat());
   }
 
-  public final void drawSeriesFill(final PathData pathData) {
+  public final void drawOutline(final PathData pathData) {
     ShapeStyleRenderer.applyFormatTo(CaseOption.EMPTY.copy(),
         getCellFormat().copy(), getChartGroup(),
         pathData, (Format) series.getFormat());

@@ -38,6 +38,7 @@ public class Connector extends GeometryShape implements IConnector
 	private Shape endShape;
 	private long startSiteIndex;
 	private long endSiteIndex;
+	private final ConnectorExtensions extensions = new ConnectorExtensions();
 
 	Connector(ParentComponent parent)
 	{
@@ -45,6 +46,14 @@ public class Connector extends GeometryShape implements IConnector
 		connectorLock = new ConnectorLock();
 		setShapeLock(connectorLock);
 		setShapeType(STRAIGHT_CONNECTOR);
+	}
+
+	/**
+	 * The markup extension lists kept from loading, written back on saving.
+	 */
+	final ConnectorExtensions getExtensions()
+	{
+		return extensions;
 	}
 
 	public ConnectorLock getConnectorLock()

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.odf.ConnectorShape2;
 import com.aspose.slides.internal.odf.NonVisualPropertiesBase;
 import com.aspose.slides.internal.odf.ShapeElementBase;
 import com.aspose.slides.internal.odf.ShapeLocks2;
-import com.aspose.slides.internal.elements.ShapeStyleElement;
+import com.aspose.slides.internal.odf.ShapeStyle;
 import com.aspose.slides.internal.conversion.ValueConverter;
 
 class ConnectorSerializer {
@@ -22,18 +22,18 @@ class ConnectorSerializer {
 		}
 
 		ConnectorExtensions extensions = ((Connector) connector).getExtensions();
-		ShapeFiller.readShapeProperties(connector, element.getShapeProperties(), context.getContext());
+		ShapePropertiesWriter.writeShapeProperties(connector, element.getShapeProperties(), context.getContext());
 
 		final NonVisualPropertiesBase nonVisualProperties = element.getNonVisualProps();
-		ShapePropertiesWriter.writeShapeIdentity(connector, nonVisualProperties.getDrawingProperties(), context);
-		ShapePropertiesWriter.writeNonVisualProps(connector, nonVisualProperties.getApplicationProperties(), context);
+		ShapePropertiesWriter.writeShapeIdentity(connector, nonVisualProperties.getApplicationProperties(), context);
+		ShapePropertiesWriter.writeNonVisualProps(connector, nonVisualProperties.getDrawingProperties(), context);
 		final ConnectorNonVisualProperties2 connectorProperties = nonVisualProperties.getConnectorProperties();
 
 		// Each connector is recorded with its connector properties in the context, keyed by the
 		// connector instance.
 		context.getConnectorGroups().addItem(connector, connectorProperties);
 
-		ConnectorLockWriter.applyLocks(connector.getConnectorLock(), connectorProperties.getConnectionLocks());
+		ShapeLockSync.setConnectorLockData(connector.getConnectorLock(), connectorProperties.getConnectionLocks());
 		ShapeStyleHelper.applyShapeStyleReferences(connector, element.getStyle());
 
 		extensions.setNonVisualExtensions(connectorProperties.getExtensionList());
@@ -53,10 +53,10 @@ class ConnectorSerializer {
 
 		}
 
-		ShapeFiller.writeShapeProperties(connector, element.getShapeProperties(), context);
+		ShapePropertiesWriter.writeFormatProperties(connector, element.getShapeProperties(), context);
 		NonVisualPropertiesBase nonVisualProperties = element.getNonVisualProps();
-		ShapePropertiesWriter.writeApplicationProps(connector, nonVisualProperties.getDrawingProperties(), context);
-		ShapePropertiesWriter.writeDrawingHyperlinks(connector, nonVisualProperties.getApplicationProperties(), context);
+		ShapePropertiesWriter.writeApplicationProps(connector, nonVisualProperties.getApplicationProperties(), context);
+		ShapePropertiesWriter.writeDrawingHyperlinks(connector, nonVisualProperties.getDrawingProperties(), context);
 
 		final ConnectorNonVisualProperties2 connectorProperties = nonVisualProperties.getConnectorProperties();
 
@@ -69,7 +69,7 @@ class ConnectorSerializer {
 				return System.identityHashCode(connectorProperties) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_NonVisualConnectorPropertiesElementData.AddCxnSpLocks()";
 			}
 
-			public ShapeLocks2 get() { return connectorProperties.getOrCreateConnectionLocks(); }
+			public ShapeLocks2 get() { return connectorProperties.createConnectionLocks(); }
 
 			@Override
 			public Object invoke() { return get(); }
@@ -78,14 +78,14 @@ class ConnectorSerializer {
 		// Connection references are created only for connected ends. The connected shape must be a
 		// Shape, because its shape id is read through that cast.
 		if (connector.getStartShapeConnectedTo() != null) {
-			ConnectionReference startConnection = connectorProperties.getOrCreateStartConnection();
-			startConnection.setShapeId(((Shape) connector.getStartShapeConnectedTo()).getNonVisualData().getShapeId());
-			startConnection.setSiteIndex(connector.getStartShapeConnectionSiteIndex());
+			ConnectionReference startConnection = connectorProperties.createStartConnection();
+			startConnection.setShapeId(((Shape) connector.getStartShapeConnectedTo()).getShapeIdHolder().getId());
+			startConnection.setIndex(connector.getStartShapeConnectionSiteIndex());
 		}
 		if (connector.getEndShapeConnectedTo() != null) {
-			ConnectionReference endConnection = connectorProperties.getOrCreateEndConnection();
-			endConnection.setShapeId(((Shape) connector.getEndShapeConnectedTo()).getNonVisualData().getShapeId());
-			endConnection.setSiteIndex(connector.getEndShapeConnectionSiteIndex());
+			ConnectionReference endConnection = connectorProperties.createEndConnection();
+			endConnection.setShapeId(((Shape) connector.getEndShapeConnectedTo()).getShapeIdHolder().getId());
+			endConnection.setIndex(connector.getEndShapeConnectionSiteIndex());
 		}
 
 		// The style element is likewise created on demand, keyed by the element's identity.
@@ -95,7 +95,7 @@ class ConnectorSerializer {
 				return System.identityHashCode(element) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.BaseCT_ConnectorElementData.AddStyle()";
 			}
 
-			public ShapeStyleElement get() { return element.getOrCreateStyle(); }
+			public ShapeStyle get() { return element.createStyle(); }
 
 			@Override
 			public Object invoke() { return get(); }

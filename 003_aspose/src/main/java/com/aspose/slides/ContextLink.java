@@ -235,7 +235,7 @@ class ContextLink
 				if (atom.getObjectInfo() != null)
 				{
 					long persistId = atom.getObjectInfo().getPersistId();
-					ExternalOleStorage storage = (ExternalOleStorage)ValueConverter.castTo(getOwner().getDeserializationContext().getStorages().findStorageById(persistId),
+					ExternalOleStorage storage = (ExternalOleStorage)ValueConverter.castTo(getOwner().getDeserializationContext().getRecordTable().findStorageById(persistId),
 							ExternalOleStorage.class);
 					if (storage != null)
 					{

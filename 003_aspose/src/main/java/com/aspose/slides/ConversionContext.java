@@ -226,7 +226,7 @@ final class ConversionContext extends PatternCache {
      * The document stream of the file being read, where the storage records (embedded objects,
      * controls, the macro project) are found by persist identifier.
      */
-    final com.aspose.slides.internal.encryption.DocumentStream getStorages() {
+    final com.aspose.slides.internal.encryption.DocumentStream getRecordTable() {
         return getDataSource().getDocumentStream();
     }
 

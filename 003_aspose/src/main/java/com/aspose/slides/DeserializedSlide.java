@@ -60,6 +60,33 @@ final class DeserializedSlide {
         return this.__shapeRecordMap;
     }
 
+    private Dictionary<IShape, com.aspose.slides.internal.encryption.RecordType4116> shapeBuilds;
+
+    /**
+     * The legacy build information (animation info container of the client data) of each loaded
+     * shape of the slide that has one, keyed by the shape. Collected once, on first use, after
+     * the shapes are read.
+     */
+    final Dictionary<IShape, com.aspose.slides.internal.encryption.RecordType4116> getShapeBuilds() {
+        if (this.shapeBuilds == null) {
+            this.shapeBuilds = new Dictionary<IShape, com.aspose.slides.internal.encryption.RecordType4116>();
+            final Iterator iterator = (this.headerRecord != null ? this.getSlideWrapperList() : this.__slideWrapperList).iterator();
+            while (iterator.hasNext()) {
+                final ContextLink link = (ContextLink) iterator.next();
+                final com.aspose.slides.internal.encryption.ClientData clientData = link.getDataRecord().getClientData();
+                if (!link.isLoaded() || clientData == null
+                        || !(clientData.getAnimationInfo() instanceof com.aspose.slides.internal.encryption.RecordType4116)) {
+                    continue;
+                }
+                final IShape shape = com.aspose.slides.internal.conversion.ValueConverter.castTo(link.getHandler().getComponent(), IShape.class);
+                if (shape != null && !this.shapeBuilds.containsKey(shape)) {
+                    this.shapeBuilds.addItem(shape, (com.aspose.slides.internal.encryption.RecordType4116) clientData.getAnimationInfo());
+                }
+            }
+        }
+        return this.shapeBuilds;
+    }
+
     private SortedList<Long, ContextLink> __slidesByOffset = null;
 
     final SortedList<Long, ContextLink> getSlidesByOffset() {
@@ -197,7 +224,7 @@ final class DeserializedSlide {
         if (this.slidePersistAtom == null) {
             throw new ArgumentNullException("slidePersistAtom", "Can't deserialize a slide without SlidePersistAtom!");
         }
-        this.persistId = this.slidePersistAtom.getPersistReference();
+        this.persistId = this.slidePersistAtom.getId();
         this.slideInfo = (com.aspose.slides.internal.encryption.SlideListRecord) this.slidePersistAtom.getParentList();
     }
 
@@ -211,14 +238,14 @@ final class DeserializedSlide {
         if (this.deserializationContext == null) {
             throw new ArgumentNullException("deserializationContext", "Something is wrong! DeserializationContext is not found!");
         }
-        this.slideContext = new ControlContext2(this.deserializationContext.getRootContext(), null);
-        this.slideContainer = (com.aspose.slides.internal.encryption.SlideContainerBase) this.deserializationContext.getPersistDirectory().getRecord(this.persistId);
+        this.slideContext = new ControlContext2(this.deserializationContext.getState(), null);
+        this.slideContainer = (com.aspose.slides.internal.encryption.SlideContainerBase) this.deserializationContext.getRecordTable().getRecordById(this.persistId);
         if (this.slideContainer == null) {
             throw new ArgumentOutOfRangeException("Can't recognize a Slide Container!");
         }
         this.persistRecords = this.slideContainer.getDrawing().getContainer();
-        if (this.slideContainer.getPersistIdAtom() != null) {
-            this.persistIdList = this.slideContainer.getPersistIdAtom().getPersistIds();
+        if (this.slideContainer.getStyleIndex() != null) {
+            this.persistIdList = this.slideContainer.getStyleIndex().getColors();
         }
         this.determineSlideType();
         this.registerSlideIds();
@@ -239,7 +266,7 @@ final class DeserializedSlide {
      * gives 5 or 7 by slide id. Any other value throws.
      */
     private void determineSlideType() {
-        switch (this.slideInfo.getListKind()) {
+        switch (this.slideInfo.getInstance()) {
         case 0: {
             this.slideType = 4;
             break;
@@ -461,7 +488,7 @@ final class DeserializedSlide {
         }
         for (final com.aspose.slides.internal.encryption.StyleLevelList styleHolder : ppdrawing.getTextMasterStyles()) {
             final StyleContext context = new StyleContext(styleHolder, this);
-            switch (context.getTextType()) {
+            switch (context.getStyleId()) {
             case 0:
                 context.setTextStyle(master.titleStyle);
                 break;
@@ -613,7 +640,7 @@ final class DeserializedSlide {
         if (this.slide != null) {
             // Only list kinds below 4 give the slide an id; 0xffffffff means none was stored, so a
             // new one is issued.
-            if (this.slideInfo.getListKind() < 4) {
+            if (this.slideInfo.getInstance() < 4) {
                 if (this.slidePersistAtom.getSlideId() == 0xffffffffL) {
                     this.slide.setSlideId(presentation.getIdManager().nextSlideId());
                 } else {
@@ -693,7 +720,7 @@ final class DeserializedSlide {
                             final Placeholder placeholder =
                                     com.aspose.slides.internal.conversion.ValueConverter.castTo(((Shape) iterator.next()).getPlaceholder(), Placeholder.class);
                             if (ShapeCommonWriter.isTextPlaceholder(placeholder)) {
-                                final Shape atlShape = layoutSlide.findPlaceholderShape(placeholder.getType());
+                                final Shape atlShape = layoutSlide.getPlaceholder(placeholder.getType());
                                 if (atlShape != null) {
                                     ((Placeholder) atlShape.getPlaceholder()).setIndexValue(lastPlaceholderId++);
                                 }
@@ -868,7 +895,7 @@ final class DeserializedSlide {
         } else {
             // Looked up once; a missing result is cached as an empty list, so the lookup never
             // repeats.
-            this.shapeRecords = this.slideInfo.getPersistList().findRecords(this.persistId);
+            this.shapeRecords = this.slideInfo.findRecords(this.persistId);
             if (this.shapeRecords == null) {
                 this.shapeRecords = new List<com.aspose.slides.internal.encryption.Record>();
             }

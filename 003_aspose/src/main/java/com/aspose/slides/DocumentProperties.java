@@ -103,6 +103,8 @@ public class DocumentProperties implements IDocumentProperties
      */
     public void setSharedDoc(boolean value) { sharedDoc = value; }
 
+    final boolean getSharedDoc() { return sharedDoc; }
+
     public int getRevisionNumber() { return revisionNumber; }
 
     public void setRevisionNumber(int value) { revisionNumber = value; }

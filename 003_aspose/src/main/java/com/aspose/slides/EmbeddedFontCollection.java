@@ -5,13 +5,19 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidOperationException;
+import com.aspose.slides.internal.fontcache2.FontFace;
+import com.aspose.slides.internal.fontcache2.LocaleFontCache;
+import com.aspose.slides.ms.System.IDisposable;
 
 /**
  * The fonts embedded in a presentation, keyed by font name; each value is an EmbeddedFontData
  * holding the styles (regular, bold, italic, bold italic) of that font as TrueType and Embedded
  * OpenType data. Readers install the styles they find, writers enumerate the fonts.
  */
-class EmbeddedFontCollection extends Dictionary<Object, IFontData> {
+class EmbeddedFontCollection extends Dictionary<Object, IFontData> implements IDisposable {
+
+    private LocaleFontCache fontSource;
+    private int fontSourceStyles;
 
     /**
      * Adds one style of an embedded font. The first style of a name creates its entry with the
@@ -45,6 +51,24 @@ class EmbeddedFontCollection extends Dictionary<Object, IFontData> {
     }
 
     /**
+     * Adds one style of an embedded font whose TrueType and Embedded OpenType data are both at
+     * hand. The first style of a name creates its entry as installFont does; a style already
+     * present keeps its data.
+     */
+    final void addEmbeddedFont(String fontName, byte charSet, byte[] panose, int flags, int variant,
+            byte[] trueTypeData, byte[] eotData, boolean subset, LoadOptions loadOptions) {
+        if (fontName == null)
+            throw new ArgumentNullException("fontName");
+
+        EmbeddedFontData font = findFont(fontName);
+        if (font == null) {
+            font = new EmbeddedFontData(fontName, charSet, panose, flags, subset);
+            addItem(fontName, font);
+        }
+        font.addFontData(variant, trueTypeData, eotData);
+    }
+
+    /**
      * The embedded font of the given name, or null when there is none.
      */
     final EmbeddedFontData findFont(String fontName) {
@@ -52,6 +76,48 @@ class EmbeddedFontCollection extends Dictionary<Object, IFontData> {
             return null;
         Object[] value = { null };
         return tryGetValue(fontName, value) ? (EmbeddedFontData) value[0] : null;
+    }
+
+    /**
+     * The face of the family and style (1 bold, 2 italic) among the TrueType data of the embedded
+     * fonts, matched without falling back to another family; null when there is none.
+     */
+    final FontFace findFont(String fontName, int style) {
+        LocaleFontCache source = getFontSource();
+        return source != null ? source.findExactFont(fontName, style) : null;
+    }
+
+    /**
+     * A font source over the TrueType data of every embedded style, made again when styles were
+     * added since; null when no font is embedded.
+     */
+    private LocaleFontCache getFontSource() {
+        com.aspose.slides.Collections.Generic.List<byte[]> data = new com.aspose.slides.Collections.Generic.List<byte[]>();
+        for (KeyValuePair<Object, IFontData> entry : this) {
+            for (KeyValuePair<Integer, byte[]> style : ((EmbeddedFontData) entry.getValue()).getTrueTypeFonts()) {
+                data.addItem(style.getValue());
+            }
+        }
+        if (data.size() == 0) {
+            return null;
+        }
+        if (fontSource == null || fontSourceStyles != data.size()) {
+            dispose();
+            fontSource = new LocaleFontCache(null, data.toArray(new byte[0][]));
+            fontSourceStyles = data.size();
+        }
+        return fontSource;
+    }
+
+    /**
+     * Drops the faces loaded from the embedded data; the fonts themselves stay.
+     */
+    @Override
+    public void dispose() {
+        if (fontSource != null) {
+            fontSource.disposeFontSet();
+            fontSource = null;
+        }
     }
 
     /**

@@ -40,7 +40,7 @@ class FontFallBackManager implements IDisposable {
         fontRules = new FontRuleRegistry(registry);
     }
 
-    public final FontSourceCatalog getFontCatalog() {
+    public final EmbeddedFontCollection getFontCatalog() {
         return sourceManager.getCatalog();
     }
 
@@ -115,7 +115,7 @@ class FontFallBackManager implements IDisposable {
     public final void embedFont(byte[] fontSign, byte[] licenseSign, String realFontName,
         byte fontPanose, byte[] fontNameChecksum, byte fontSortOrder, int dataLength, boolean validSign) {
 
-        EmbeddedFontEntry fontSubstInfo = getFontCatalog().getFontEntry(realFontName);
+        EmbeddedFontData fontSubstInfo = getFontCatalog().findFont(realFontName);
 
         if (fontSubstInfo != null)
         {
@@ -134,17 +134,17 @@ class FontFallBackManager implements IDisposable {
     }
 
     public final boolean hasFontSources() {
-        return sourceManager.getCatalog().getFontCount() > 0;
+        return sourceManager.getCatalog().size() > 0;
     }
 
-    final EmbeddedFontEntry findFont(String fontName) {
+    final EmbeddedFontData findFont(String fontName) {
 
         // With no font sources, null is returned without a catalog lookup.
         if (!hasFontSources()) {
             return null;
         }
 
-        return getFontCatalog().getFontEntry(fontName);
+        return getFontCatalog().findFont(fontName);
     }
 
     public final LongOption measureText(String text, float fontSize, int fontProps) {
@@ -377,7 +377,7 @@ class FontFallBackManager implements IDisposable {
             }
         }
 
-        rules.addRule(result);
+        if (result != null) rules.addRule(result);
         return result;
     }
 

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.fontcache2.FontRegistry;
 import com.aspose.slides.internal.fontcache2.CharMapEntry;
 import com.aspose.slides.internal.fontsystem.FontFileEntry;
 import com.aspose.slides.internal.helpers.CharacterSets;
-import com.aspose.slides.internal.platform.RuntimeInfo;
+import com.aspose.slides.internal.util.PlatformInfo;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -76,12 +76,12 @@ final class FontFallbackChain
         hasStyleFlag = fi.hasFace(); 
         if (hasStyleFlag)
         {
-            style = fi.getFace().getStyle();
+            style = (byte) fi.getFace().getStyle();
             bytes = fi.getSource().getFont().getPanose();
         }
 
         int fontSize = entry.getFontSize();
-        FontNameTable nameTable = this.presentation.getInfo().getNameTable();
+        FontNameTable nameTable = this.presentation.getFontCatalog().getNameTable();
 
         String[] fallbacks = FontFallbacks.getFallbackFonts(style, fontSize, bytes, entry.portionFormat.getLanguageId());
         String defaultName = nameTable.getNameForSize(fontSize);
@@ -123,11 +123,11 @@ final class FontFallbackChain
      */
     public final TextRunStyle resolveFont(int ch)
     {
-        PresentationInfo presentationInfo = presentation.getInfo();
+        FontFallBackManager presentationInfo = presentation.getFontCatalog();
         
-        fallbackNames[0] = presentationInfo.resolveFallbacks(ch, entry.getFontName(), fontBytes);
-        fallbackNames[1] = !StringExtensions.isNullOrEmpty(presentationInfo.getFontName())
-      ? (new String[] {presentationInfo.getFontName()} )
+        fallbackNames[0] = presentationInfo.getFallbackFontNames(ch, entry.getFontName(), fontBytes);
+        fallbackNames[1] = !StringExtensions.isNullOrEmpty(presentationInfo.getFallbackName())
+      ? (new String[] {presentationInfo.getFallbackName()} )
       : (new String[]{});
   
         fallbackNames[3] = FallbackTable.getAdditionalFonts(ch);
@@ -170,7 +170,7 @@ final class FontFallbackChain
         com.aspose.slides.Collections.Generic.Dictionary<byte[], String> dictionary =
           new com.aspose.slides.Collections.Generic.Dictionary<byte[], String>();
 
-        if (RuntimeInfo.getRuntimeMode() == 1)
+        if (PlatformInfo.getMode() == 1)
         {
             for (com.aspose.slides.internal.fontcache2.FontInfo ff : FontRegistry.getInstance().getFontFiles())
             {
@@ -191,7 +191,7 @@ final class FontFallbackChain
             }
         }
 
-        String fontFamilyName = result.getFamilyName();
+        String fontFamilyName = result.getFontName();
 
         for (FontFileEntry fe : (FontFileEntry.loadAll()))
         {
@@ -234,7 +234,7 @@ final class FontFallbackChain
 
         if (dictionary.size() > 0)
         {
-            if (RuntimeInfo.getRuntimeMode() == 1)
+            if (PlatformInfo.getMode() == 1)
             {
                 // This mode sorts candidates by font name before the closest-match search, so the
                 // order is repeatable.

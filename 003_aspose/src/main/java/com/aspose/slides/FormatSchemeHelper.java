@@ -16,7 +16,7 @@ class FormatSchemeHelper {
      * including its name.
      */
     public static void applyEffectiveData(IFormatScheme fmtScm,
-                                          com.aspose.slides.internal.odf.FormatScheme odfFmtScm, ConversionContext ctx) {
+                                          com.aspose.slides.internal.odf.FormatScheme odfFmtScm, ResourceRegistry ctx) {
         if (odfFmtScm == null) {
             return;
         }

@@ -16,6 +16,7 @@ class GroupNode extends DrawingWriteContext {
     private boolean isRoot = false;
     private List<ContextLink> childNodes = new List<ContextLink>();
     private int depth = 0;
+    private boolean childrenRead = false;
 
     GroupNode(ContextLink ctx) {
         super(ctx);
@@ -86,6 +87,21 @@ class GroupNode extends DrawingWriteContext {
             return;
         }
         drCxt.loadMetaInfo();
+    }
+
+    /**
+     * True until the children of this group have been read by refresh.
+     */
+    final boolean isDirty() {
+        return !childrenRead;
+    }
+
+    /**
+     * Reads the children of this group once, so their links register with the slide.
+     */
+    final void refresh() {
+        childrenRead = true;
+        loadMetaInfo();
     }
 
     final RecordList getRawContainer() {

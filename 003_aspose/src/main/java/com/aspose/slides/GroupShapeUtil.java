@@ -7,7 +7,7 @@ class GroupShapeUtil {
         // Without a transform element, both offsets stay as they were and are not reset.
         if (xfrm == null) return;
 
-        ShapeTransformSerializer.readShapeTransform(groupShape, xfrm);
+        ShapeFrameHelper.applyTransform(groupShape, xfrm);
 
         // A missing offset or child offset is stored as 0 rather than left as it was.
         float offX = 0.0F;
@@ -31,12 +31,12 @@ class GroupShapeUtil {
 
     public static void writeGroupFrame(GroupShape shape, com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.Transform2D> createTransformDelegate) {
 
-        ShapeFrameData frame = shape.getFrameData();
+        ShapeBounds2 frame = shape.getTransform();
 
-        PointD ch = shape.getChildOffset().toPoint();
-        PointD chExt = shape.getChildExtent().toPoint();
-        PointD off = frame.getOffset().toPoint();
-        PointD ext = shape.getExtent().toPoint();
+        PointD ch = shape.getChildOffset();
+        PointD chExt = shape.getChildExtent();
+        PointD off = frame.getOffset();
+        PointD ext = shape.getSize();
 
         float rot = frame.getRotation();
 
@@ -61,7 +61,7 @@ class GroupShapeUtil {
 
         // Values are written from the frame source, while the skip test above reads the frame
         // data.
-        IShapeFrame frame2 = shape.getFrameSource().getFrame();
+        IShapeFrame frame2 = shape.getFrame();
 
         com.aspose.slides.internal.odf.Position2D pos = xfrm.addOffset();
         pos.setX((com.aspose.slides.ms.System.FloatUtil.isNaN(frame2.getX())) ? 0 : (double)
@@ -69,10 +69,10 @@ class GroupShapeUtil {
         pos.setY((com.aspose.slides.ms.System.FloatUtil.isNaN(frame2.getY())) ? 0 : (double)
                 frame2.getY());
 
-        com.aspose.slides.internal.odf.ShapeExtent sz = xfrm.addExtent();
-        sz.setWidth((com.aspose.slides.ms.System.FloatUtil.isNaN(frame2.getWidth()))
+        com.aspose.slides.internal.odf.ShapeExtent sz = xfrm.addExtents();
+        sz.setCx((com.aspose.slides.ms.System.FloatUtil.isNaN(frame2.getWidth()))
                 ? 0 : (double) frame2.getWidth());
-        sz.setHeight((com.aspose.slides.ms.System.FloatUtil.isNaN(frame2.getHeight()))
+        sz.setCy((com.aspose.slides.ms.System.FloatUtil.isNaN(frame2.getHeight()))
                 ? 0 : (double) frame2.getHeight());
 
         xfrm.setRotation((com.aspose.slides.ms.System.FloatChecker.isNaN(frame2.getRotation()))
@@ -95,10 +95,10 @@ class GroupShapeUtil {
         // The same rule applies to the child extent: (0, 0) is left out, and a NaN side is written
         // as 0.
         if (chExt.x != 0.0 || chExt.y != 0.0) {
-            sz = xfrm.addChildExtent();
-            sz.setWidth((com.aspose.slides.ms.System.FloatUtil.isNaN(chExt.x))
+            sz = xfrm.addChildExtents();
+            sz.setCx((com.aspose.slides.ms.System.FloatUtil.isNaN(chExt.x))
                                            ? 0 : chExt.x);
-            sz.setHeight((com.aspose.slides.ms.System.FloatUtil.isNaN(chExt.y))
+            sz.setCy((com.aspose.slides.ms.System.FloatUtil.isNaN(chExt.y))
                                            ? 0 : chExt.y);
         }
     }

@@ -12,6 +12,8 @@ public interface ILayoutSlide extends IBaseSlide, IOverrideThemeable {
 
     boolean getShowMasterShapes();
 
+    void setShowMasterShapes(boolean value);
+
     boolean hasDependingSlides();
 
     void setName(String value);

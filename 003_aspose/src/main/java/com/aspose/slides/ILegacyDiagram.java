@@ -3,5 +3,5 @@ package com.aspose.slides;
 /**
  * Legacy diagram object; holds the members its callers use.
  */
-public interface ILegacyDiagram {
+public interface ILegacyDiagram extends IGraphicalObject {
 }

@@ -13,4 +13,9 @@ public interface IMasterSlide extends IBaseSlide, IMasterThemeable {
     ITextStyle getTitleStyle();
 
     void setPreserve(boolean value);
+
+    /**
+     * The layout slides of this master.
+     */
+    ILayoutSlideCollection getLayoutSlides();
 }

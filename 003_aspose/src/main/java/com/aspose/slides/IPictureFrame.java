@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * A shape that shows a picture.
  */
-public interface IPictureFrame extends IShape {
+public interface IPictureFrame extends IGeometryShape {
     IPictureFillFormat getPictureFormat();
 
     IPictureFrameLock getPictureFrameLock();

@@ -10,6 +10,7 @@ public class LayoutSlide extends BaseSlide implements ILayoutSlide
     private final byte layoutType;
     private boolean showMasterShapes = true;
     private final LayoutSlideThemeManager themeManager = new LayoutSlideThemeManager(this);
+    private final SlideLayoutElementData layoutData = new SlideLayoutElementData(this);
 
     /**
      * A layout of the given type for the master; it joins the end of the master's layout list.
@@ -95,6 +96,20 @@ public class LayoutSlide extends BaseSlide implements ILayoutSlide
             headerFooterManager = new BaseSlideHeaderFooterManager(this);
         }
         return headerFooterManager;
+    }
+
+    /**
+     * The layout attributes kept from the file form (id entry, flags, name, header-footer
+     * settings, timing).
+     */
+    final SlideLayoutElementData getProperties()
+    {
+        return layoutData;
+    }
+
+    final SlideElementBase getSlideElement()
+    {
+        return layoutData;
     }
 
     public IOverrideThemeManager getThemeManager()

@@ -9,7 +9,7 @@ class LayoutSlideDataApplier
     public static void apply(ILayoutSlide s, final com.aspose.slides.internal.odf.SlideLayout data,
         SlideRenderContext2 ctx)
     {
-        SlideLayoutElementData d = ((LayoutSlide) s).getElementData();
+        SlideLayoutElementData d = ((LayoutSlide) s).getProperties();
 
         // The timing element is created when missing, since the timeline writer and the build
         // settings below both write straight into it.

@@ -18,12 +18,12 @@ class LayoutSlideSerializer extends SlideElementBase2 {
         	if ((getReader().getNodeType() == 1) && ("sldLayout".equals(getReader().getLocalName())))
             {
                 SlideLayout readSlide = new SlideLayout(getReader());
-                slide[0] = ((MasterSlide)masterSlide).getMasterData().layoutSlides.add(readSlide.getType());
+                slide[0] = ((MasterSlide)masterSlide).getLayoutSlidesInternal().add(readSlide.getType());
 
                 // The theme color-map override and theme overrides are applied before the shapes
                 // are read, so the shape data reads colors through the layout theme.
                 ColorMappingHelper.readThemeClrMap(slide[0].getThemeManager(), readSlide.getColorMapOverride());
-                ThemeOverrideHelper.loadOverrideTheme(slide[0].getThemeManager(), getPart());
+                ThemeOverrideHelper.loadOverrideTheme(slide[0].getThemeManager(), getReadContext());
 
                 SlideBackgroundLoader.readCommonSlideData(slide[0], readSlide.getCommonSlideData(), getReadContext());
 
@@ -41,10 +41,10 @@ class LayoutSlideSerializer extends SlideElementBase2 {
      * flags are always copied, even when they are null.
      */
     private void applyLayoutSettings(ILayoutSlide slide, SlideLayout readSlide) {
-        SlideLayoutElementData layoutElementData = ((LayoutSlide)slide).getLayoutData();
+        SlideLayoutElementData layoutElementData = ((LayoutSlide)slide).getProperties();
         if (readSlide.getTiming() != null)
         {
-            layoutElementData.setTiming(readSlide.getTiming());
+            layoutElementData.setSlideTiming(readSlide.getTiming());
 
             ComponentResolver resolver = new ComponentResolver(getReadContext().getContext(), getReadContext().getComponentsByName());
 
@@ -54,13 +54,13 @@ class LayoutSlideSerializer extends SlideElementBase2 {
             layoutElementData.setBuildList(readSlide.getTiming().getBuildList());
         }
 
-        HeaderFooterLoader.readHeaderFooter(layoutElementData.getHeaderFooter(), readSlide.getHeaderFooter());
+        HeaderFooterLoader.readHeaderFooter(layoutElementData.getBackground(), readSlide.getHeaderFooter());
 
-        layoutElementData.setPreserve(readSlide.getPreserve());
+        layoutElementData.setHasHeaderFooter(readSlide.getPreserve());
         layoutElementData.setUserDrawn(readSlide.getUserDrawn());
-        layoutElementData.setMatchingName(readSlide.getMatchingName());
-        layoutElementData.setShowMasterPhAnim(readSlide.getShowMasterPhAnim());
-        layoutElementData.setExtensions(readSlide.getExtensionList());
+        layoutElementData.setLayoutName(readSlide.getMatchingName());
+        layoutElementData.setShowMasterShapes(readSlide.getShowMasterPhAnim());
+        layoutElementData.setTiming(readSlide.getExtensionList());
     }
 
     final void writeLayoutSlide(ILayoutSlide slide)

@@ -104,14 +104,14 @@ class LegacyDiagramVmlWriter {
      *               allocation.
      */
     public static void updateLegacyDiagram(LegacyDiagram proxy, SlidePart part,
-            SlideRenderContext ctx) {
+            SlideRenderContext2 ctx) {
         // The group is built only once. A group that already exists is kept as is, and a diagram
         // with no diagram data gets no group at all.
         if (proxy.getLegacyData().getVmlGroup() == null && proxy.getLegacyData().getDiagramData() != null) {
             proxy.getLegacyData().setVmlGroup(buildVmlDrawing(proxy, ctx));
         }
 
-        ZoomFrameExtWriter.writeLegacyShape(proxy, part, ctx.getWriterContext());
+        ZoomFrameExtWriter.writeLegacyShape(proxy, part, ctx.getWriteContext());
         // The id is zero-padded to at least four digits, so component 7 becomes "_x0000_s0007".
         // Larger ids keep all their digits.
         part.getShapeElement().getProperties().getLegacyDrawingRef()
@@ -124,7 +124,7 @@ class LegacyDiagramVmlWriter {
      * supported child shape.
      */
     private static VmlGroup buildVmlDrawing(LegacyDiagram diagram,
-            SlideRenderContext ctx) {
+            SlideRenderContext2 ctx) {
         VmlGroup result = new VmlGroup();
         GroupShape container = diagram.getGroupShape();
         PointD pos = container.getChildOffset().copy();
@@ -390,7 +390,7 @@ class LegacyDiagramVmlWriter {
      *                 value is incremented in place.
      */
     private static void writeShape(DrawingElement vml, Shape shp,
-            LegacyDiagram diag, SlideRenderContext rndrCtx,
+            LegacyDiagram diag, SlideRenderContext2 rndrCtx,
             int[] relIdRef) {
         vml.setUri(ZString.concat("_s", ZInt.toString(shp.getShapeProperties().getId())));
         vml.setRelId(ZString.format("_x0000_s{0:D4}", shp.getShapeProperties().getId()));
@@ -505,7 +505,7 @@ class LegacyDiagramVmlWriter {
     }
 
     private static void writeLine(DrawingElement vml, Connector link,
-            ShapeTextProperties txtProps, SlideRenderContext rndrCtx) {
+            ShapeTextProperties txtProps, SlideRenderContext2 rndrCtx) {
         vml.setUri(ZString.concat("_s", ZInt.toString(link.getConnectorProperties().getId())));
         vml.setRelId(ZString.format("_x0000_s{0:D4}", link.getConnectorProperties().getId()));
 
@@ -546,7 +546,7 @@ class LegacyDiagramVmlWriter {
     }
 
     private static void writeConnector(DrawingElement vml, Connector link,
-            ShapeTextProperties txtProps, SlideRenderContext rndrCtx) {
+            ShapeTextProperties txtProps, SlideRenderContext2 rndrCtx) {
         vml.setUri(ZString.concat("_s", ZInt.toString(link.getConnectorProperties().getId())));
         vml.setRelId(ZString.format("_x0000_s{0:D4}", link.getConnectorProperties().getId()));
         vml.setIndex(3);

@@ -16,6 +16,7 @@ public class LoadOptions implements ILoadOptions
     private String defaultRegularFont;
     private String defaultAsianFont;
     private String defaultSymbolFont;
+    private FontSources documentLevelFontSources;
 
     /**
      * Options that find the format from the content.
@@ -124,6 +125,20 @@ public class LoadOptions implements ILoadOptions
     public void setDefaultSymbolFont(String value)
     {
         defaultSymbolFont = value;
+    }
+
+    /**
+     * The font folders and memory fonts this presentation may use besides the installed fonts,
+     * or null.
+     */
+    public FontSources getDocumentLevelFontSources()
+    {
+        return documentLevelFontSources;
+    }
+
+    public void setDocumentLevelFontSources(FontSources value)
+    {
+        documentLevelFontSources = value;
     }
 
     /**

@@ -55,4 +55,12 @@ class MasterLayoutSlideCollection implements ILayoutSlideCollection, ParentCompo
     {
         layouts.addItem(layout);
     }
+
+    /**
+     * Makes a new layout of the given type on the master; it joins the end of this list.
+     */
+    final LayoutSlide add(byte layoutType)
+    {
+        return new LayoutSlide(master, layoutType);
+    }
 }

@@ -20,6 +20,7 @@ public class MasterSlide extends BaseSlide implements IMasterSlide
 
     private final MasterLayoutSlideCollection layoutSlides = new MasterLayoutSlideCollection(this);
     private final MasterThemeManager themeManager = new MasterThemeManager(this);
+    private final MasterSlideProperties properties = new MasterSlideProperties();
     private boolean preserve;
 
     /**
@@ -105,6 +106,19 @@ public class MasterSlide extends BaseSlide implements IMasterSlide
     public MasterLayoutSlideCollection getLayoutSlides()
     {
         return layoutSlides;
+    }
+
+    /**
+     * What the master keeps from its file form (timing, header-footer settings, extension lists).
+     */
+    final MasterSlideProperties getProperties()
+    {
+        return properties;
+    }
+
+    final SlideElementBase getSlideElement()
+    {
+        return properties;
     }
 
     final MasterLayoutSlideCollection getLayoutSlidesInternal()

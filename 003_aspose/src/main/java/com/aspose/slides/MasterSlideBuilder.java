@@ -178,7 +178,7 @@ class MasterSlideBuilder
             pageProps = (DrawPageProperties)style.newChild("drawing-page-properties").getContent();
         }
 
-        pageProps.setBackgroundMode((byte)0);
+        pageProps.setBackgroundVisible((byte)0);
         PictureFillFormatSerializationContext pictureFillContext =
             new PictureFillFormatSerializationContext(pageProps);
 

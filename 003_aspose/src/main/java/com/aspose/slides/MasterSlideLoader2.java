@@ -66,7 +66,7 @@ class MasterSlideLoader2 extends SlideElementBase2 {
         SortedList[] listHolder = new SortedList[1];
         // The map is keyed by this master part's URI; without an entry the list stays null and
         // nothing is removed.
-        if (getLoadContext().getLayoutPartsByMaster().tryGetValue(getPart().getUri(), listHolder))
+        if (getLoadContext().getPendingHyperlinks().tryGetValue(getPart().getPartName(), listHolder))
         {
             sortedLayoutSlidePartList = listHolder[0];
         }
@@ -81,7 +81,7 @@ class MasterSlideLoader2 extends SlideElementBase2 {
                 layoutSlideSerializer.readLayoutSlides(masterSlide, layoutSlideHolder);
                 ILayoutSlide newLayoutSlide = layoutSlideHolder[0];
                 // the load context decides whether layout ids are kept, regenerated or left untouched
-                switch (getLoadContext().getIdMode())
+                switch (getLoadContext().getSlideIndex())
                 {
                     // Mode 0 keeps the id stored in the file.
                     case 0:
@@ -104,7 +104,7 @@ class MasterSlideLoader2 extends SlideElementBase2 {
                 ((Presentation)masterSlide.getPresentation()).getIdManager().reserveMasterId(layoutId.getId());
 
                 // Indexed by part URI so later lookups of this layout part find the loaded slide.
-                getLoadContext().getLayoutSlidesByUri().addItem(layoutSlidePart.getPartName(), newLayoutSlide);
+                getLoadContext().getSlidesByName().addItem(layoutSlidePart.getPartName(), newLayoutSlide);
                 ((LayoutSlide)newLayoutSlide).getProperties().setExtLst(layoutId.getExtLst());
                 if (sortedLayoutSlidePartList != null)
                 {
@@ -121,7 +121,7 @@ class MasterSlideLoader2 extends SlideElementBase2 {
     private void loadMasterProperties(IMasterSlide masterSlide, SlideMaster2 masterElementData) {
         MasterSlideProperties masterSlideProperties = ((MasterSlide)masterSlide).getProperties();
 
-        masterSlideProperties.setTiming(masterElementData.getTiming());
+        masterSlideProperties.setSlideTiming(masterElementData.getTiming());
         ComponentResolver audioRegistry = new ComponentResolver(getReadContext().getContext(), getReadContext().getComponentsByName());
         TimeLineLoader.loadTimeLine(masterSlide.getTimeline(), masterElementData.getTiming(), audioRegistry);
 
@@ -177,7 +177,7 @@ class MasterSlideLoader2 extends SlideElementBase2 {
                     SlideLayoutId slideLayoutId = slideLayoutIdList.addSlideLayoutId();
                     slideLayoutId.setId(layout.getProperties().getId());
                     slideLayoutId.setRId(getPart().getRelationships()
-                        .getByTarget((Part) getSaveContext().getSlideParts().get_Item(layout)).getId());
+                        .getRelationshipByPart((Part) getSaveContext().getSlideParts().get_Item(layout)).getId());
                     slideLayoutId.setExtLst(layout.getProperties().getExtLst());
                 }
             } finally {

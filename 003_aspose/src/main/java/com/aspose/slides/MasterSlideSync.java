@@ -45,7 +45,7 @@ class MasterSlideSync
     private static void applyStyle( StyleContext ctx, TextStyle style )
     {
         if ( ctx != null )
-            ctx.setStyle( style );
+            ctx.setTextStyle( style );
     }
 
     // Entry: export master slide, text styles, and geometry.

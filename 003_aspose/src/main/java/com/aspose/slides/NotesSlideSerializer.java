@@ -32,7 +32,7 @@ class NotesSlideSerializer extends SlideElementBase2
             {
                 SlideXml notes = new SlideXml(getReader());
                 ColorMappingHelper.readThemeClrMap(notesSlide.getThemeManager(), notes.getClrMapOvr());
-                ThemeOverrideHelper.loadOverrideTheme(notesSlide.getThemeManager(), getPart());
+                ThemeOverrideHelper.loadOverrideTheme(notesSlide.getThemeManager(), getReadContext());
                 SlideBackgroundLoader.readCommonSlideData(notesSlide, notes.getCSld(), getReadContext());
             }
         }

@@ -220,13 +220,13 @@ class PptBinaryReader {
 				com.aspose.slides.internal.buffer.ByteBuffer propertyStorage = (com.aspose.slides.internal.buffer.ByteBuffer) fs
 						.getRoot().findChild("\u0005SummaryInformation");
 				if (propertyStorage != null) {
-					loadState.getDocumentStream().setSummaryInformation(propertyStorage.toByteArray());
+					loadState.getDataSource().setSummaryInformation(propertyStorage.toByteArray());
 				}
 
 				propertyStorage = (com.aspose.slides.internal.buffer.ByteBuffer) fs
 						.getRoot().findChild("\u0005DocumentSummaryInformation");
 				if (propertyStorage != null) {
-					loadState.getDocumentStream().setDocumentSummaryInformation(propertyStorage.toByteArray());
+					loadState.getDataSource().setDocumentSummaryInformation(propertyStorage.toByteArray());
 				}
 
 				loadDocumentProperties();
@@ -678,7 +678,7 @@ class PptBinaryReader {
 							loadState);
 					if (i == 4) {
 						defaultTextStyle = defaultTextStyleCx;
-						defaultTextStyle.setStyle((TextStyle) presentation
+						defaultTextStyle.setTextStyle((TextStyle) presentation
 								.getDefaultTextStyle());
 					}
 				}
@@ -840,7 +840,7 @@ class PptBinaryReader {
 		}
 		com.aspose.slides.internal.encryption.SlidePersistAtom slideRec = new com.aspose.slides.internal.encryption.SlidePersistAtom(null);
 		slideRec.setId(slideIdentifier);
-		slideRec.setType(1);
+		slideRec.setSlideId(1);
 		slideRec.setPersistDirectory(loadState.getPersistDirectory());
 		DeserializedSlide slide = new DeserializedSlide(slideRec,
 				loadState);
@@ -857,7 +857,7 @@ class PptBinaryReader {
 		}
 		com.aspose.slides.internal.encryption.SlidePersistAtom noteRec = new com.aspose.slides.internal.encryption.SlidePersistAtom(null);
 		noteRec.setId(notesIdentifier);
-		noteRec.setType(2);
+		noteRec.setSlideId(2);
 		noteRec.setPersistDirectory(loadState.getPersistDirectory());
 		DeserializedSlide slide = new DeserializedSlide(noteRec,
 				loadState);
@@ -1036,7 +1036,7 @@ class PptBinaryReader {
 		}
 
 		for (DeserializedSlide slide : loadState
-				.getSlideContexts().getValues()) {
+				.getSlidesById().getValues()) {
 			if (slide.getSlideType() != 4) {
 				continue;
 			}
@@ -1410,12 +1410,12 @@ class PptBinaryReader {
 
 	private void loadMediaFrames() {
 		for (ContextLink cl : loadState.getShapesById().getValues()) {
-			if((cl.getKind() >= 10) && (cl.getKind() <= 13)) {
-				IAudioFrame audio = ValueConverter.castTo(cl.getShapeContext().getShape(), IAudioFrame.class);
+			if((cl.getState() >= 10) && (cl.getState() <= 13)) {
+				IAudioFrame audio = ValueConverter.castTo(cl.getHandler().getComponent(), IAudioFrame.class);
 				if (audio != null) {
 					AnimationUtil.setupAudio(audio);
 				} else {
-					IVideoFrame video = ValueConverter.castTo(cl.getShapeContext().getShape(), IVideoFrame.class);
+					IVideoFrame video = ValueConverter.castTo(cl.getHandler().getComponent(), IVideoFrame.class);
 					if (video != null) {
 						AnimationUtil.setupVideo(video);
 					}

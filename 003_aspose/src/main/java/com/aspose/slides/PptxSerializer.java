@@ -407,8 +407,8 @@ class PptxSerializer {
             viewProperties2.addNotesViewPr();
         }
         NormalViewPropertiesConverter.writeNormalViewProperties(((ViewProperties) viewProperties).getNormalViewProperties(), viewProperties2.getNormalViewPr());
-        ViewPropertiesElementWriter.writeElement(viewProperties.getSlideViewProperties(), viewProperties2.getSlideViewPr().getcSldViewPr().getcViewPr());
-        ViewPropertiesElementWriter.writeElement(viewProperties.getNotesViewProperties(), viewProperties2.getNotesViewPr().getcSldViewPr().getcViewPr());
+        CommonViewPropertiesConverter.writeElement(viewProperties.getSlideViewProperties(), viewProperties2.getSlideViewPr().getViewProps().getViewProperties());
+        CommonViewPropertiesConverter.writeElement(viewProperties.getNotesViewProperties(), viewProperties2.getNotesViewPr().getCSldViewPr().getViewProperties());
         // The holder was made non-null above, so this always takes the empty-part branch and
         // writes the view properties through ViewPropertiesHandler. The fixed XML branch is never
         // taken.
@@ -835,7 +835,7 @@ class PptxSerializer {
                     return chartLoadContext.nextNotesNumber();
                 }
             }, new ThemeOverrideContentType());
-            new ThemeOverrideSerializer(createPart, chartLoadContext).writeOverrideTheme(iOverrideTheme);
+            new OverrideThemeSerializer(createPart, chartLoadContext).saveOverrideTheme(iOverrideTheme);
             chartLoadContext.getThemeHandles().addItem(iOverrideTheme, createPart);
         }
     }

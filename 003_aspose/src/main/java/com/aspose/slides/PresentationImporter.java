@@ -248,7 +248,7 @@ class PresentationImporter {
      */
     private static void setupVideoFrame(IVideoFrame videoFrame) {
         IMediaRelationHolder mediaHolder = ((VideoFrame) videoFrame).getMediaHolder();
-        SlideTiming timing = ((BaseSlide) videoFrame.getSlide()).getSlideElement().getTiming();
+        SlideTiming timing = ((BaseSlide) videoFrame.getSlide()).getSlideElement().getSlideTiming();
 
         if (timing == null) {
             return;
@@ -349,11 +349,11 @@ class PresentationImporter {
     private static void setupAudioFrame(IAudioFrame audioFrame) {
         SlideElementBase slideElement = ((BaseSlide) audioFrame.getSlide()).getSlideElement();
 
-        if (slideElement.getTiming() == null) {
-            slideElement.setTiming(new SlideTiming());
+        if (slideElement.getSlideTiming() == null) {
+            slideElement.setSlideTiming(new SlideTiming());
         }
 
-        NamedElement[] mediaNodes = findTargetingNodes(slideElement.getTiming().getTimeNodeList(),
+        NamedElement[] mediaNodes = findTargetingNodes(slideElement.getSlideTiming().getTimeNodeList(),
                 audioFrame);
         NarrationMediaNode mediaNode = null;
 

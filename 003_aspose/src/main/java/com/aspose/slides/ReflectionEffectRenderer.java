@@ -15,7 +15,7 @@ import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.interop.MemoryCopy;
 import com.aspose.slides.internal.util.StateHelper;
 import com.aspose.slides.internal.geometry3.ShapeSource;
-import com.aspose.slides.internal.transforms.ShapeRenderer;
+import com.aspose.slides.internal.openxml.MatrixUtil;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.IntPtr;
 
@@ -58,7 +58,7 @@ class ReflectionEffectRenderer {
                 // path into mirrored space.
                 rootToMirrorMatrix.multiply(shadowToRootMatrix, 0);
 
-                renderBlurredShadow(shadowPath, shadowPath.getBounds().getRectangle(), rootToMirrorMatrix, shadow, fill, graphics);
+                renderBlurredShadow(shadowPath, shadowPath.getBounds().copy(), rootToMirrorMatrix, shadow, fill, graphics);
             } finally {
                 if (shadowPath != null)
                     shadowPath.dispose();
@@ -80,7 +80,7 @@ class ReflectionEffectRenderer {
         Matrix rootToMirrorMatrix = getReflectionTransform(shadowPath, null);
         shadowPath.transform(rootToMirrorMatrix);
 
-        return shadowPath.getBounds().getRectangle();
+        return shadowPath.getBounds().copy();
     }
 
     protected final void renderBlurredShadow(PathData shadowPath, RectangleF shapeMirroredBounds, Matrix shadowToMirroredMatrix, ShadowFormat shadow, FillFormatCore fill, GraphicsRenderer renderer) {
@@ -314,8 +314,8 @@ class ReflectionEffectRenderer {
             ShapeSource currentTransform = graphicsPainter.popTransform();
             graphicsPainter.pushTransform(bkupTransform, false);
 
-            Matrix currentM = ShapeRenderer.getMatrix(ShapeRenderer.invert(currentTransform));
-            shadowMatrix = ShapeRenderer.getMatrix(bkupTransform);
+            Matrix currentM = MatrixUtil.toMatrix(MatrixUtil.invert(currentTransform));
+            shadowMatrix = MatrixUtil.toMatrix(bkupTransform);
             shadowMatrix.multiply(currentM, 1);
         }
         return shadowMatrix;
@@ -327,7 +327,7 @@ class ReflectionEffectRenderer {
      * flipped, and it collapses when the horizontal scale is 0.
      */
     protected final Matrix getReflectionTransform(PathData shapePath, ShadowFormat shadow) {
-        RectangleF pathBoundsBkup = shapePath.getBounds().getRectangle();
+        RectangleF pathBoundsBkup = shapePath.getBounds().copy();
         PathData tempPath = (PathData) shapePath.deepClone();
         try {
             if (shadow != null && shadow.isVisible()) {

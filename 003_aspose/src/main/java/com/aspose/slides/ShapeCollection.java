@@ -255,6 +255,16 @@ public class ShapeCollection implements IShapeCollection, ParentComponent
 	}
 
 	/**
+	 * Puts a new slide zoom frame on top of the z-order.
+	 */
+	ZoomFrame addZoomFrame()
+	{
+		ZoomFrame frame = new ZoomFrame(this);
+		attachShape(frame);
+		return frame;
+	}
+
+	/**
 	 * Puts a new section zoom frame on top of the z-order.
 	 */
 	SectionZoomFrame addSectionZoomFrame()

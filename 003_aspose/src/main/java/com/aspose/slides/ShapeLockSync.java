@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.functions.ObjectFactory;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.Extension;
 import com.aspose.slides.internal.odf.GroupLocks;
 import com.aspose.slides.internal.odf.ShapeLocks2;
@@ -110,7 +110,7 @@ class ShapeLockSync {
      * Writes nothing for a null lock, or for a lock that has no locks and no extension. Otherwise
      * the factory creates the element.
      */
-    public static void saveGroupShapeLock(GroupShapeLock shapeLock, ObjectFactory<GroupLocks> factory) {
+    public static void saveGroupShapeLock(GroupShapeLock shapeLock, Func<GroupLocks> factory) {
         if (shapeLock == null) return;
 
         Extension lockValuesExt = shapeLock.getLockValues().getExtension();
@@ -138,7 +138,7 @@ class ShapeLockSync {
     /**
      * Same rules as saveGroupShapeLock, for auto shape locks.
      */
-    public static void saveAutoShapeLock(AutoShapeLock shapeLock, ObjectFactory<ShapeLocks5> factory) {
+    public static void saveAutoShapeLock(AutoShapeLock shapeLock, Func<ShapeLocks5> factory) {
         if (shapeLock == null) return;
 
         Extension lockValuesExt = shapeLock.getLockValues().getExtension();
@@ -166,7 +166,7 @@ class ShapeLockSync {
     /**
      * Same rules as saveGroupShapeLock, for graphical object locks.
      */
-    public static void saveGraphicalObjectLock(GraphicalObjectLock shapeLock, ObjectFactory<ShapeLocks3> factory) {
+    public static void saveGraphicalObjectLock(GraphicalObjectLock shapeLock, Func<ShapeLocks3> factory) {
         if (shapeLock == null) return;
 
         Extension lockValuesExt = shapeLock.getLockValues().getExtension();
@@ -188,7 +188,7 @@ class ShapeLockSync {
     /**
      * Same rules, for connectors. Move comes from getPositionMove.
      */
-    public static void saveConnectorLock(ConnectorLock shapeLock, ObjectFactory<ShapeLocks2> factory) {
+    public static void saveConnectorLock(ConnectorLock shapeLock, Func<ShapeLocks2> factory) {
         if (shapeLock == null) return;
 
         Extension lockValuesExt = shapeLock.getLockValues().getExtension();
@@ -215,7 +215,7 @@ class ShapeLockSync {
     /**
      * Same rules, for picture frame locks. The extension goes through setExtLst.
      */
-    public static void savePictureFrameLock(PictureFrameLock shapeLock, ObjectFactory<ShapeLocks4> factory) {
+    public static void savePictureFrameLock(PictureFrameLock shapeLock, Func<ShapeLocks4> factory) {
         if (shapeLock == null) return;
 
         Extension lockValuesExt = shapeLock.getLockValues().getExtension();

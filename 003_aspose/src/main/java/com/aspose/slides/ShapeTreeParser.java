@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
-import com.aspose.slides.internal.boxing.ObjectSupplier;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.diagnostics.Diagnostics;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -11,8 +11,8 @@ import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.packaging2.Relationship;
 import com.aspose.slides.internal.packaging2.GltfBinaryContentType;
 import com.aspose.slides.internal.odf.AlternateContent2;
-import com.aspose.slides.internal.odf.Audio4;
-import com.aspose.slides.internal.odf.ConnectorShapeElement;
+import com.aspose.slides.internal.odf.BlipReference;
+import com.aspose.slides.internal.odf.ConnectorShape2;
 import com.aspose.slides.internal.odf.ContentPartElement;
 import com.aspose.slides.internal.odf.ElementReader;
 import com.aspose.slides.internal.odf.GraphicFrame2;
@@ -21,7 +21,7 @@ import com.aspose.slides.internal.odf.GroupLocks;
 import com.aspose.slides.internal.odf.GroupShape2;
 import com.aspose.slides.internal.odf.GroupShape4;
 import com.aspose.slides.internal.odf.GroupShapeBase;
-import com.aspose.slides.internal.odf.GroupShapeElement;
+import com.aspose.slides.internal.odf.ShapeGroup;
 import com.aspose.slides.internal.odf.GroupShapeNonVisualProperties;
 import com.aspose.slides.internal.odf.HyperlinkRef;
 import com.aspose.slides.internal.odf.ImageLink;
@@ -32,10 +32,10 @@ import com.aspose.slides.internal.odf.PictureBase;
 import com.aspose.slides.internal.odf.PictureElement;
 import com.aspose.slides.internal.odf.Scene3D;
 import com.aspose.slides.internal.odf.ShapeCompatContainer;
-import com.aspose.slides.internal.odf.ShapeElementBase;
+import com.aspose.slides.internal.odf.OverridablePropertyBase;
 import com.aspose.slides.internal.odf.ShapeProperties;
 import com.aspose.slides.internal.odf.SlidePart;
-import com.aspose.slides.internal.odf.TimeRangeContainer;
+import com.aspose.slides.internal.odf.TimeRange;
 import com.aspose.slides.internal.odf.Transform2D;
 import com.aspose.slides.internal.odf.VideoFileMedia;
 import com.aspose.slides.ms.System.IDisposable;
@@ -106,7 +106,7 @@ class ShapeTreeParser {
         ShapePropertiesWriter.writeNonVisualProps(shape, nvPorps.getDrawingProps(), alContext);
 
         GroupShapeNonVisualProperties groupProps = nvPorps.getGroupLocks();
-        GroupShapeLockReader.readGroupShapeLocks(shape.getGroupShapeLock(), groupProps.getGroupShapeLocks());
+        ShapeLockSync.setGroupShapeLockData(shape.getGroupShapeLock(), groupProps.getGroupShapeLocks());
 
         // The group's non-visual extension list is kept as the hover part, and the group's own
         // extension list as the relationship part. readShapeTree puts them back in the same
@@ -145,7 +145,7 @@ class ShapeTreeParser {
                 return AlternateContentReader.readShape((AlternateContent2)element.getElement(), parent, alContext);
             case 1:
                 {
-                    ShapeElementBase sp = (ShapeElementBase)element.getElement();
+                    OverridablePropertyBase sp = (OverridablePropertyBase)element.getElement();
                     AutoShape autoShape = shapes.createAutoShape();
                     AutoShapeFormatter.applyShapeProperties(autoShape, sp, alContext);
                     // Loading is finished only after all properties have been applied. The
@@ -190,7 +190,7 @@ class ShapeTreeParser {
                                 return sectionZoomFrame;
                             }
                         case 10:
-                            return TableFrameHelper.readTable(shapes, graphicFrame, alContext);
+                            return TableConverter.readTable(shapes, graphicFrame, alContext);
                         case 11:
                             {
                                 OleObjectFrame oleObject = shapes.createOleObjectFrame();
@@ -200,12 +200,12 @@ class ShapeTreeParser {
                         case 12:
                             // Only the classic chart namespace passes false. All four chartex
                             // namespaces pass true.
-                            return ChartFrameHelper.createChart(shapes, graphicFrame, alContext, false);
+                            return ChartWriter.createChart(shapes, graphicFrame, alContext, false);
                         case 13:
                         case 14:
                         case 15:
                         case 16:
-                            return ChartFrameHelper.createChart(shapes, graphicFrame, alContext, true);
+                            return ChartWriter.createChart(shapes, graphicFrame, alContext, true);
                         case 17:
                             return SmartArtLoader.loadSmartArt(shapes, graphicFrame, alContext);
                         case 18:
@@ -216,7 +216,7 @@ class ShapeTreeParser {
                 }
             case 4:
                 {
-                    ConnectorShapeElement cxnSp = (ConnectorShapeElement)element.getElement();
+                    ConnectorShape2 cxnSp = (ConnectorShape2)element.getElement();
                     Connector connector = shapes.createConnector();
                     ConnectorSerializer.saveConnector(connector, cxnSp, alContext);
                     connector.finishLoading();
@@ -228,7 +228,7 @@ class ShapeTreeParser {
                     // A picture may arrive wrapped in a PictureElement or as the PictureBase
                     // itself.
                     if (ValueConverter.isInstanceOf(element.getElement(), PictureElement.class)) {
-                        pic = ((PictureElement)element.getElement()).getBasePic();
+                        pic = ((PictureElement)element.getElement()).getPic();
                     } else {
                         pic = (PictureBase)element.getElement();
                     }
@@ -236,18 +236,18 @@ class ShapeTreeParser {
 
                     // With no non-visual properties or no extension, the picture is a plain
                     // picture frame.
-                    if(pic.getNonVisualProps().getApplicationProps() == null || pic.getNonVisualProps().getApplicationProps().getExtension() == null) {
+                    if(pic.getNonVisualProps().getApplicationProps() == null || pic.getNonVisualProps().getApplicationProps().getMedia() == null) {
                         pictureFrame = shapes.createPictureFrame();
                     }
                     else {
                         // The extension's URI is looked up in the same table. Only indices 19 to
                         // 23 are handled here, and any other result, including a shape or graphic
                         // name, throws.
-                        switch (markupNameTable.getIndex(pic.getNonVisualProps().getApplicationProps().getExtension().getUri()))
+                        switch (markupNameTable.getIndex(pic.getNonVisualProps().getApplicationProps().getMedia().getName()))
                         {
                             case 22:
                                 {
-                                    VideoFileMedia mediaFile = (VideoFileMedia)pic.getNonVisualProps().getApplicationProps().getExtension().getContent();
+                                    VideoFileMedia mediaFile = (VideoFileMedia)pic.getNonVisualProps().getApplicationProps().getMedia().getContent();
 
                                     XmlElement videoFileElem = XmlNodeLoader.findMediaElement(pic.getNonVisualProps().getApplicationProps().getExtensionList());
 
@@ -261,9 +261,9 @@ class ShapeTreeParser {
                                             Relationship rel = alContext.getContext().getRelationships().getById(rId);
 
                                             // A video file that points to an already loaded audio becomes an audio frame.
-                                            if ((rel != null) && alContext.getContext().getAudioMap().containsKey(rel.getTarget()))
+                                            if ((rel != null) && alContext.getContext().getAudioMap().containsKey(rel.getTargetPart()))
                                             {
-                                                IAudio audio = (IAudio)alContext.getContext().getAudioMap().get_Item(rel.getTarget());
+                                                IAudio audio = (IAudio)alContext.getContext().getAudioMap().get_Item(rel.getTargetPart());
 
                                                 pictureFrame = ((ShapeCollection)parent.getShapes()).addAudioFrame(
                                                         audio);
@@ -284,27 +284,27 @@ class ShapeTreeParser {
                                 break;
                             case 20:
                                 pictureFrame = XmlNodeLoader.createEmbeddedAudioFrame(parent,
-                                        (Audio4)pic.getNonVisualProps().getApplicationProps().getExtension().getContent(),
+                                        (BlipReference)pic.getNonVisualProps().getApplicationProps().getMedia().getContent(),
                                         alContext.getContext());
                                 break;
                             case 19:
                                 pictureFrame = XmlNodeLoader.applyAudioCdSettings(parent,
-                                        (TimeRangeContainer)pic.getNonVisualProps().getApplicationProps().getExtension().getContent());
+                                        (TimeRange)pic.getNonVisualProps().getApplicationProps().getMedia().getContent());
                                 break;
                             case 21:
                                 pictureFrame = XmlNodeLoader.createAudioFrame(parent, pic,
-                                        (HyperlinkRef)pic.getNonVisualProps().getApplicationProps().getExtension().getContent(), alContext.getContext());
+                                        (HyperlinkRef)pic.getNonVisualProps().getApplicationProps().getMedia().getContent(), alContext.getContext());
                                 break;
                             case 23:
-                                ImageLink link = (ImageLink)pic.getNonVisualProps().getApplicationProps().getExtension().getContent();
+                                ImageLink link = (ImageLink)pic.getNonVisualProps().getApplicationProps().getMedia().getContent();
                                 // QuickTime media gets a picture frame holding a newly created
                                 // image, plus a warning of level 1. The media itself is not
                                 // loaded.
                                 pictureFrame = shapes.createPictureFrame();
-                                pictureFrame.getPictureFormat().getPicture().setImage(((ImageCollection)alContext.getContext().getPresentation().getImages()).createImage());
+                                pictureFrame.getPictureFormat().getPicture().setImage(((ImageCollection)alContext.getContext().getPresentation().getImages()).getDefaultImage());
 
                                 alContext.getContext()
-                                        .addWarning("Loading of the quickTimeFile media type is not implemented yet.", 1);
+                                        .warn("Loading of the quickTimeFile media type is not implemented yet.", 1);
 
                                 break;
                             default:
@@ -313,7 +313,7 @@ class ShapeTreeParser {
                     }
                     // This runs for every picture branch, including plain pictures and all media
                     // frames.
-                    AudioFrameUtil.applyProperties(pictureFrame, pic, alContext);
+                    VideoFrameUtil.applyProperties(pictureFrame, pic, alContext);
                     return pictureFrame;
                 }
             case 6: {
@@ -331,12 +331,12 @@ class ShapeTreeParser {
     {
         GraphicalObject gObj = ((ShapeCollection)groupShape.getShapes()).addGraphicalObject();
 
-        ZoomFrameExtWriter.writeGraphicFrame(gObj, graphicFrame, alContext);
+        ZoomFrameExtWriter.readGraphicFrame(gObj, graphicFrame, alContext);
         gObj.getGraphicFrameHolder().setGraphicFrame(graphicFrame.getGraphic());
 
         if (graphicFrame.getGraphic().getContent() != null)
         {
-            XmlNode node3d = XmlElementFinder.findChildElement(graphicFrame.getGraphic().getContent().getElement(), "model3d", "http://schemas.microsoft.com/office/drawing/2017/model3d");
+            XmlNode node3d = XmlElementFinder.findChildElement(graphicFrame.getGraphic().getContent().getFragment(), "model3d", "http://schemas.microsoft.com/office/drawing/2017/model3d");
 
             // The attribute is looked up by its qualified name "r:embed", so only that prefix is
             // matched.
@@ -347,12 +347,12 @@ class ShapeTreeParser {
                 if (!StringExtensions.isNullOrEmpty(rId))
                 {
                     Relationship rel = alContext.getContext().getRelationships().getById(rId);
-                    if (rel != null && rel.getTarget() != null)
+                    if (rel != null && rel.getTargetPart() != null)
                     {
                         // Only the target part's index is kept on the graphic frame holder; the
                         // relationship id is not stored.
-                        gObj.getGraphicFrameHolder().setPartIndex(rel.getTarget().getIndex());
-                        rel.getTarget().setLoaded(true);
+                        gObj.getGraphicFrameHolder().setPartIndex(rel.getTargetPart().getIndex());
+                        rel.getTargetPart().setLoaded(true);
                     }
                 }
             }
@@ -368,13 +368,13 @@ class ShapeTreeParser {
         if (shape == null)
             return;
 
-        context.getExportContext().getInterruptionToken().throwIfInterruptionRequested();
+        context.getWriteContext().getInterruptionToken().throwIfInterruptionRequested();
 
         final ShapeProperties shapeProperties = source.getShapeProperties();
 
         ShapeHyperlinkHolder holder = ((GroupShape)shape).getParentEntry();
 
-        ChartLoadContext al = context.getExportContext();
+        ChartLoadContext al = context.getWriteContext();
 
         // Only GroupShape4 and GroupShape2 get the stored extension list back. A GroupShapeElement
         // source is deliberately given nothing.
@@ -382,7 +382,7 @@ class ShapeTreeParser {
             source.setExtensionList(holder.getRelationshipPart());
         else if (ValueConverter.isInstanceOf(source, GroupShape2.class))
             source.setExtensionList(holder.getRelationshipPart());
-        else if (ValueConverter.isInstanceOf(source, GroupShapeElement.class))
+        else if (ValueConverter.isInstanceOf(source, ShapeGroup.class))
         {
         }
 
@@ -415,7 +415,7 @@ class ShapeTreeParser {
                 return shapeProperties.addEffectProperties(name);
             }
         }, al);
-        ThreeDFormatHelper.readFormat(shape.getThreeDFormat(), new ObjectSupplier() {
+        ThreeDFormatHelper.readFormat(shape.getThreeDFormat(), new Func() {
             @Override
             public String getDelegateId() {
                 return Integer.toString(System.identityHashCode(shapeProperties)) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_GroupShapePropertiesElementData.AddScene3d()";
@@ -431,7 +431,7 @@ class ShapeTreeParser {
             }
         }, null, null);
 
-        GroupShapeUtil.writeGroupFrame((GroupShape)shape, new ObjectSupplier() {
+        GroupShapeUtil.writeGroupFrame((GroupShape)shape, new Func() {
             @Override
             public String getDelegateId() {
                 return Integer.toString(System.identityHashCode(source.getShapeProperties())) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_GroupShapePropertiesElementData.AddXfrm()";
@@ -457,7 +457,7 @@ class ShapeTreeParser {
         // Lock markup is written only when the group has a lock object.
         if (shape.getGroupShapeLock() != null) {
             ShapeLockSync.saveGroupShapeLock((GroupShapeLock)shape.getGroupShapeLock(),
-                    new ObjectSupplier() {
+                    new Func() {
                         @Override
                         public String getDelegateId() {
                             return Integer.toString(System.identityHashCode(groupProps)) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_NonVisualGroupDrawingShapePropsElementData.AddGrpSpLocks()";
@@ -479,7 +479,7 @@ class ShapeTreeParser {
 
         // The size is read on every pass. A shape marked as excluded produces no markup.
         for (int i = 0; i < shape.getShapes().size(); i++) {
-            context.getExportContext().getInterruptionToken().throwIfInterruptionRequested();
+            context.getWriteContext().getInterruptionToken().throwIfInterruptionRequested();
 
             IShape parsedShape = shape.getShapes().get_Item(i);
             if (((Shape)parsedShape).isExcluded()) {
@@ -489,13 +489,13 @@ class ShapeTreeParser {
             // In any export state other than 0, a legacy diagram is converted to SmartArt, and the
             // SmartArt is written in its place. The converted shape is flagged and remembered so
             // it can be removed from the group afterwards.
-            if (context.getExportContext().getContext().getState() != 0 &&
+            if (context.getWriteContext().getState() != 0 &&
                     ValueConverter.isInstanceOf(parsedShape, LegacyDiagram.class)) {
                 parsedShape = ValueConverter.castTo(shape.getShapes().get_Item(i), LegacyDiagram.class)
                         .convertToSmartArt();
 
                 linkedShapes.addItem(parsedShape);
-                ((Shape)parsedShape).setConverted(true);
+                ((Shape)parsedShape).setExcluded(true);
             }
 
             parseShape(parsedShape, source, context, chartContext);
@@ -522,7 +522,7 @@ class ShapeTreeParser {
      * back into the same kind of shape.
      */
     static void parseShape(IShape shape, GroupShapeBase source, SlideRenderContext2 context, ChartWriteContext chartContext) {
-        ChartLoadContext al = context.getExportContext();
+        ChartLoadContext al = context.getWriteContext();
         if (ValueConverter.isInstanceOf(shape, AutoShape.class)) {
             AutoShape autoShape = (AutoShape)shape;
             // An auto shape that was loaded from alternate content is written back as
@@ -531,13 +531,13 @@ class ShapeTreeParser {
                 AlternateContent2 altContent = (AlternateContent2)source.createChild("AlternateContent").getElement();
                 AlternateContentReader.applyAlternateContent(autoShape, altContent, context, chartContext);
             } else {
-                ShapeElementBase sp = (ShapeElementBase)source.createChild("sp").getElement();
+                OverridablePropertyBase sp = (OverridablePropertyBase)source.createChild("sp").getElement();
                 AutoShapeFormatter.readShapeProperties(autoShape, sp, context, chartContext);
             }
 
         } else if (ValueConverter.isInstanceOf(shape, Connector.class)) {
 
-            ConnectorShapeElement cxnSp = (ConnectorShapeElement)source.createChild("cxnSp").getElement();
+            ConnectorShape2 cxnSp = (ConnectorShape2)source.createChild("cxnSp").getElement();
             ConnectorSerializer.loadConnector((Connector)shape, cxnSp, al);
         } else {
 
@@ -566,7 +566,7 @@ class ShapeTreeParser {
             } else if (ValueConverter.isInstanceOf(shape, Table.class)) {
                 GraphicFrame2 graphicFrame = (GraphicFrame2)source.createChild("graphicFrame").getElement();
                 graphicFrame.getGraphic().getContent().setUri("http://schemas.openxmlformats.org/drawingml/2006/table");
-                TableFrameHelper.writeTable((Table)shape, graphicFrame, al);
+                TableConverter.writeTable((Table)shape, graphicFrame, al);
             } else if (ValueConverter.isInstanceOf(shape, GroupShape.class)) {
                 GroupShapeBase grpSp = (GroupShapeBase)source.createChild("grpSp").getElement();
                 readShapeTree((IGroupShape)shape, grpSp, context, chartContext);
@@ -578,11 +578,11 @@ class ShapeTreeParser {
                 if (ValueConverter.isInstanceOf(element, PictureElement.class)) {
 
                     picture = ((PictureElement)element).getPic();
-                    AudioFrameUtil.applyStyleProperties((PictureFrame)shape, picture, al);
+                    VideoFrameUtil.applyStyleProperties((PictureFrame)shape, picture, al);
                 } else {
 
                     picture = (PictureBase)element;
-                    AudioFrameUtil.applyStyleProperties((PictureFrame)shape, picture, al);
+                    VideoFrameUtil.applyStyleProperties((PictureFrame)shape, picture, al);
                 }
 
             } else if (ValueConverter.isInstanceOf(shape, LegacyDiagram.class)) {
@@ -601,17 +601,17 @@ class ShapeTreeParser {
             } else if (ValueConverter.isInstanceOf(shape, SummaryZoomFrame.class)) {
 
                 // In export state 2, zoom frames produce no markup at all.
-                if (context.getExportContext().getState() != 2) {
+                if (context.getWriteContext().getState() != 2) {
                     SummaryZoomXmlHelper.writeAlternateContent((SummaryZoomFrame)shape, source, context);
                 }
             } else if (ValueConverter.isInstanceOf(shape, SectionZoomFrame.class)) {
 
-                if (context.getExportContext().getState() != 2) {
+                if (context.getWriteContext().getState() != 2) {
                     SectionZoomFrameHelper.writeSectionZoom((SectionZoomFrame)shape, source, context);
                 }
             } else if (ValueConverter.isInstanceOf(shape, ZoomFrame.class)) {
 
-                if (context.getExportContext().getState() != 2) {
+                if (context.getWriteContext().getState() != 2) {
                     ZoomFrameSerializer.readZoomFrame((ZoomFrame)shape, source, context);
                 }
             } else if (ValueConverter.isInstanceOf(shape, GraphicalObject.class)) {
@@ -656,7 +656,7 @@ class ShapeTreeParser {
             graphicFrame.getGraphic().getContent().setUri("http://schemas.openxmlformats.org/drawingml/2006/chart");
         }
 
-        ChartFrameHelper.serializeChart((IChart)shape, graphicFrame, context);
+        ChartWriter.serializeChart((IChart)shape, graphicFrame, context);
     }
 
     private static void parseGraphicalObject(GraphicalObject shape, GroupShapeBase source, SlideRenderContext2 alContext)
@@ -675,17 +675,17 @@ class ShapeTreeParser {
             choice.setRequires("am3d");
 
             GraphicFrame2 graphicFrame = (GraphicFrame2)choice.createElement("graphicFrame").getElement();
-            ZoomFrameExtWriter.writeGraphicFrameExt(shape, graphicFrame, alContext.getExportContext());
+            ZoomFrameExtWriter.writeGraphicFrame(shape, graphicFrame, alContext.getWriteContext());
 
             graphicFrame.getGraphic().getContent().setUri("http://schemas.microsoft.com/office/drawing/2017/model3d");
-            graphicFrame.getGraphic().getContent().setElement(gObj.getContent().getElement());
+            graphicFrame.getGraphic().getContent().setFragment(gObj.getContent().getFragment());
 
             Picture pic = (Picture)altContent.getFallback().createElement("pic").getElement();
             PictureFrame pictureFrame = (PictureFrame)shape.getPictureFrame();
             // The source image is attached only while the fallback picture is written and then
             // cleared to null. Any earlier value is not restored.
             pictureFrame.setSourceImage(shape.getSourceImage());
-            AudioFrameUtil.applyStyleProperties(pictureFrame, pic, alContext.getExportContext());
+            VideoFrameUtil.applyStyleProperties(pictureFrame, pic, alContext.getWriteContext());
             pictureFrame.setSourceImage(null);
 
             byte[] modelData = shape.getGraphicFrameHolder().getModelData();
@@ -697,44 +697,44 @@ class ShapeTreeParser {
                 GltfBinaryContentType holder = new GltfBinaryContentType();
                 // The {0} in the part name is filled from the export context's image file counter,
                 // so each model consumes a number from the same sequence as images.
-                Part part = alContext.getExportContext().getContext().createPart("/ppt/media/model3d{0}.glb", new DocumentLoader.FormatOptions()
+                Part part = alContext.getWriteContext().getContext().createPart("/ppt/media/model3d{0}.glb", new DocumentLoader.FormatOptions()
                 {
                     @Override
                     public String getDelegateId()
                     {
-                        return Integer.toString(System.identityHashCode(alContext.getExportContext())) + "Aspose.Slides.PptxSerialization.PptxSerializationContext.GetNextImageFileNumber()";
+                        return Integer.toString(System.identityHashCode(alContext.getWriteContext())) + "Aspose.Slides.PptxSerialization.PptxSerializationContext.GetNextImageFileNumber()";
                     }
 
                     @Override
                     public int getFormat()
                     {
-                        return alContext.getExportContext().nextImageFileNumber();
+                        return alContext.getWriteContext().nextImageFileNumber();
                     }
                 }, holder);
 
                 part.setContent(modelData);
 
-                XmlElement elem3d = (XmlElement)XmlElementFinder.findChildElement(graphicFrame.getGraphic().getContent().getElement(), "model3d", "http://schemas.microsoft.com/office/drawing/2017/model3d");
+                XmlElement elem3d = (XmlElement)XmlElementFinder.findChildElement(graphicFrame.getGraphic().getContent().getFragment(), "model3d", "http://schemas.microsoft.com/office/drawing/2017/model3d");
 
                 XmlElement rasterElem = (XmlElement)XmlElementFinder.findChildElementInDocument(elem3d, "raster", "http://schemas.microsoft.com/office/drawing/2017/model3d");
 
                 // The raster blip is pointed at the same image relationship as the fallback
                 // picture, but only when both the raster element and a non-empty embed id exist.
-                if (rasterElem != null && pic.getBlipFill().getBlip() != null && !StringExtensions.isNullOrEmpty(pic.getBlipFill().getBlip().getEmbedId()))
+                if (rasterElem != null && pic.getBlipFill().getBlip() != null && !StringExtensions.isNullOrEmpty(pic.getBlipFill().getBlip().getEmbed()))
                 {
                     XmlElement rasterElemBlip = (XmlElement)XmlElementFinder.findChildElementInDocument(rasterElem, "blip", "http://schemas.microsoft.com/office/drawing/2017/model3d");
 
                     if (rasterElemBlip != null)
                     {
                         rasterElemBlip.setAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships",
-                                pic.getBlipFill().getBlip().getEmbedId());
+                                pic.getBlipFill().getBlip().getEmbed());
                     }
                 }
 
                 // The relationship id returned by addRelationship is the one stored on the model
                 // element.
                 elem3d.setAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships",
-                        alContext.getExportContext().getRelationships().addRelationship(holder.getResult().getId(), part.getPartName()).getId());
+                        alContext.getExportContext().getRelationships().getOrCreateRelationship(holder.getRelationshipType().getUri(), part.getPartName()).getId());
             }
         }
         else
@@ -743,10 +743,10 @@ class ShapeTreeParser {
             // model that has no picture frame. The stored URI and element are copied as they are;
             // with no graphic object, only the frame properties are written.
             SlidePart graphicFrame = (SlidePart)source.createChild("graphicFrame").getElement();
-            ZoomFrameExtWriter.writeGraphicFrameExt(shape, graphicFrame, alContext.getExportContext());
+            ZoomFrameExtWriter.writeGraphicFrame(shape, graphicFrame, alContext.getWriteContext());
             if (gObj != null) {
                 graphicFrame.getGraphic().getContent().setUri(gObj.getContent().getUri());
-                graphicFrame.getGraphic().getContent().setElement(gObj.getContent().getElement());
+                graphicFrame.getGraphic().getContent().setFragment(gObj.getContent().getFragment());
             }
         }
     }

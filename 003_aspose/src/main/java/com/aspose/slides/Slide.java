@@ -116,6 +116,11 @@ public class Slide extends BaseSlide implements ISlide
         return slideData;
     }
 
+    final SlideElementBase getSlideElement()
+    {
+        return slideData;
+    }
+
     public INotesSlideManager getNotesSlideManager()
     {
         return notesSlideManager;

@@ -20,11 +20,10 @@ import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.packaging2.PackageParts;
 import com.aspose.slides.internal.xmlescape.XmlContext;
-import com.aspose.slides.internal.records.AnimationInfoContainer;
+import com.aspose.slides.internal.encryption.RecordType4116;
 import com.aspose.slides.internal.encryption.Record;
 import com.aspose.slides.internal.encryption.RecordList;
-import com.aspose.slides.internal.records.BuildAtom;
-import com.aspose.slides.internal.records.BuildContainer;
+import com.aspose.slides.internal.encryption.StreamHeader;
 import com.aspose.slides.internal.records.BuildListContainer;
 import com.aspose.slides.internal.encryption.CommentRecord;
 import com.aspose.slides.internal.encryption.ConnectorRule;
@@ -46,8 +45,7 @@ import com.aspose.slides.internal.encryption.SlidePersistAtom;
 import com.aspose.slides.internal.encryption.ListItem;
 import com.aspose.slides.internal.encryption.SolverContainer;
 import com.aspose.slides.internal.records.TagBodyAtom;
-import com.aspose.slides.internal.timing.TimingDocument;
-import com.aspose.slides.internal.timing.TimingXml;
+import com.aspose.slides.internal.odf.SlideTiming;
 import com.aspose.slides.ms.System.Convert;
 import com.aspose.slides.ms.System.Environment;
 import com.aspose.slides.ms.System.IDisposable;
@@ -75,9 +73,9 @@ class SlideAnimationImporter {
 
     private static void buildAnimationSequence(final DeserializedSlide ss) {
         BaseSlide bs = ss.getSlide();
-        TimingDocument timing = null;
+        com.aspose.slides.internal.odf.Slide timing = null;
         try {
-            timing = new TimingDocument();
+            timing = new com.aspose.slides.internal.odf.Slide();
             AnimationEffectHelper.applyEffect(timing, ss);
             TimingExtensionHelper.importExtensions(timing, ss);
             ComponentResolver resolver = new ComponentResolver(ss.getDeserializationContext(),
@@ -94,15 +92,15 @@ class SlideAnimationImporter {
                 try {
                     while (iterator.hasNext()) {
                         IShape isslide = (IShape) iterator.next();
-                        BuildContainer shape_idx = (BuildContainer) ss.getShapeBuilds().get_Item(isslide);
-                        BuildAtom shape_rec = shape_idx.getBuildAtom();
+                        RecordType4116 shape_idx = (RecordType4116) ss.getShapeBuilds().get_Item(isslide);
+                        StreamHeader shape_rec = shape_idx.getBuildAtom();
                         // Build orders are unique keys in build_map. A shape whose order is
                         // already taken goes to the conflict list instead of replacing the shape
                         // already stored.
-                        if (build_map.containsKey((int) shape_rec.getBuildOrder()))
+                        if (build_map.containsKey((int) shape_rec.getCode()))
                             conflictsList_ordinal.addItem(isslide);
                         else
-                            build_map.addItem(Integer.valueOf(shape_rec.getBuildOrder()), isslide);
+                            build_map.addItem(Integer.valueOf(shape_rec.getCode()), isslide);
                     }
                 } finally {
                     if (Operators.isInstanceOf(iterator, IDisposable.class)) {
@@ -148,7 +146,7 @@ class SlideAnimationImporter {
                     while (iterator3.hasNext()) {
                         IShape s = build_map.get_Item(Operators.unbox(iterator3.next(), int.class).intValue());
                         AnimationConverter.applyEffect(s, bs.getTimeline(),
-                                ((BuildContainer) ss.getShapeBuilds().get_Item(s)).getBuildAtom(), int_metaOrdinal,
+                                ((RecordType4116) ss.getShapeBuilds().get_Item(s)).getBuildAtom(), int_metaOrdinal,
                                 ss.getDeserializationContext());
                         int_metaOrdinal = int_metaOrdinal + 1;
                     }
@@ -182,7 +180,7 @@ class SlideAnimationImporter {
                             // A null resolver stops the reader from fetching external entities
                             // while parsing the stored timing XML.
                             opt.setXmlResolver(null);
-                            timing = new TimingDocument(opt);
+                            timing = new com.aspose.slides.internal.odf.Slide(opt);
                             ComponentResolver resolver2 = new ComponentResolver(ss.getDeserializationContext(),
                                     collectComponentsByKey(ss, true));
                             TimeLineLoader.loadTimeLine(bs.getTimeline(), timing.getTiming(), resolver2);
@@ -659,10 +657,10 @@ class SlideAnimationImporter {
                     // copies of the parent's animation info atom and interactive info record.
                     if ((itemsInfo.getSlideType() == 2)
                             && (parentInfo.getContainersByShape().containsKey(item.getShape()))) {
-                        AnimationInfoContainer cloned = ((Container) parentInfo.getContainersByShape()
+                        RecordType4116 cloned = ((Container) parentInfo.getContainersByShape()
                                 .get_Item(item.getShape())).getAnimationInfo();
 
-                        item.getAnimationInfo().addRecord(cloned.getInfoAtom());
+                        item.getAnimationInfo().addRecord(cloned.getBuildAtom());
                         item.getAnimationInfo().addRecord(cloned.getInteractiveInfo());
                     }
 
@@ -1471,7 +1469,7 @@ class SlideAnimationImporter {
         // effect.
         if (bs != null && bs.getTimeline() != null && (bs.getTimeline().getMainSequence().getCount() != 0
                 || bs.getTimeline().getInteractiveSequences().getCount() != 0)) {
-            TimingXml timing_xml = inf.getTimingXml();
+            SlideTiming timing_xml = inf.getTimingXml();
             AudioRegistry ds = inf.getAudioRegistry();
             RecordType61764 tl_rec = new RecordType61764();
             commentRec.getChildren().addItem(tl_rec);
@@ -1490,7 +1488,7 @@ class SlideAnimationImporter {
 
     private static void writeShapeMap(ColorMapOwner inf) {
         BaseSlide slide = inf.getSlide();
-        TimingXml timing_xml = inf.getTimingXml();
+        SlideTiming timing_xml = inf.getTimingXml();
 
         SortedList<String, ISlideComponent> slideMap = new SortedList<String, ISlideComponent>();
         Iterator iterator = inf.getContainers().iterator();

@@ -39,7 +39,7 @@ class SlideBuilder extends SlideElementBase2
 
 				ColorMappingHelper.readThemeClrMap(slide.getThemeManager(), oSlide.getColorMapOverride());
 
-				ThemeOverrideHelper.loadOverrideTheme(slide.getThemeManager(), getPart());
+				ThemeOverrideHelper.loadOverrideTheme(slide.getThemeManager(), getReadContext());
 
 				SlideBackgroundLoader.readCommonSlideData(slide, oSlide.getCommonSlideData(), getReadContext());
 
@@ -113,7 +113,6 @@ class SlideBuilder extends SlideElementBase2
 		data.setShowMasterPlaceholderAnimations(oSlide.isShowMasterPlaceholderAnimations());
 	}
 
-	@Override
 	final void writeSlideContent(ISlide slide)
 	{
 		beginWrite();

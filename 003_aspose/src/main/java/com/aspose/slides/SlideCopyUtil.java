@@ -104,13 +104,13 @@ class SlideCopyUtil {
 
         if (themeOverridePart != null) {
             new OverrideThemeSerializer(themeOverridePart, registry)
-                    .readOverrideTheme(slide.getThemeManager());
+                    .loadOverrideTheme(slide.getThemeManager());
         }
 
         ((SlideCollection) target.getSlides()).attach(slide);
 
-        ReferenceFixer.fixReferences(classifier, target, registry);
-        ReferenceFixer.fixRelationships(classifier, target, registry);
+        AnimationUtil.fixReferences(classifier, target, registry);
+        AnimationUtil.fixRelationships(classifier, target, registry);
 
         if (!ObjectEquality.referenceEquals(((Presentation) target), ((Presentation) sourceSlide.getPresentation()))) {
             SlideCopyUtil.copyShapeTextStyles(slide.getShapes(), sourceSlide.getShapes());
@@ -295,8 +295,8 @@ class SlideCopyUtil {
             i++;
         }
 
-        ReferenceFixer.fixReferences(packagePartClassifier, pres, refRegistry);
-        ReferenceFixer.fixRelationships(packagePartClassifier, pres, refRegistry);
+        AnimationUtil.fixReferences(packagePartClassifier, pres, refRegistry);
+        AnimationUtil.fixRelationships(packagePartClassifier, pres, refRegistry);
 
         if (!ObjectEquality.referenceEquals(pres, ((Presentation) sourceLayoutSlide.getPresentation()))) {
             SlideCopyUtil.copyShapeTextStyles(layoutSlide.getShapes(), sourceLayoutSlide.getShapes());
@@ -323,7 +323,7 @@ class SlideCopyUtil {
         }
 
         refChartLoadContext.transferHandles(refRegistry);
-        ReferenceFixer.prepareReferences(packagePartClassifier, refRegistry);
+        AnimationUtil.prepareReferences(packagePartClassifier, refRegistry);
 
         IMasterSlide masterSlide = ((MasterSlideCollection) destPresentation.getMasters()).addMasterSlide();
         new MasterSlideLoader2(masterPart, refRegistry).readMasterSlide(masterSlide);
@@ -332,8 +332,8 @@ class SlideCopyUtil {
         ((FontsManager) destPresentation.getFontsManager())
                 .copyFrom((FontsManager) sourceMasterSlide.getPresentation().getFontsManager());
 
-        ReferenceFixer.fixReferences(packagePartClassifier, destPresentation, refRegistry);
-        ReferenceFixer.fixRelationships(packagePartClassifier, destPresentation, refRegistry);
+        AnimationUtil.fixReferences(packagePartClassifier, destPresentation, refRegistry);
+        AnimationUtil.fixRelationships(packagePartClassifier, destPresentation, refRegistry);
 
         return masterSlide;
     }
@@ -388,7 +388,7 @@ class SlideCopyUtil {
         List<Long> plIds = dstSlide.layoutInfo.getPlaceholderIndexes();
         IShape newShape = ShapeCopier.createShape((ShapeElement) shapeCollector.getShapes().get_Item(0), targetShapes.getParentGroup(), controlContext2);
 
-        ReferenceFixer.fixRelationships(packagePartClassifier, dstPresentation, refRegistry);
+        AnimationUtil.fixRelationships(packagePartClassifier, dstPresentation, refRegistry);
 
         copyShapeProperties(newShape, sourceShape, frame, plIds, true);
 

@@ -10,9 +10,8 @@ import com.aspose.slides.internal.odf.TimeNodeList;
  * its time node and build lists, the slide's extension list and whether master placeholder
  * animations are shown. The writer puts these back next to the timeline it writes.
  */
-final class SlideData
+final class SlideData extends SlideElementBase
 {
-    private SlideTiming timing;
     private TimeNodeList timeNodeList;
     private BuildList buildList;
     private Extension extensionList;
@@ -20,12 +19,12 @@ final class SlideData
 
     final SlideTiming getTiming()
     {
-        return timing;
+        return getSlideTiming();
     }
 
     final void setTiming(SlideTiming value)
     {
-        timing = value;
+        setSlideTiming(value);
     }
 
     /**
@@ -34,7 +33,7 @@ final class SlideData
      */
     final Extension getTimingData()
     {
-        return timing == null ? null : timing.getExtLst();
+        return getSlideTiming() == null ? null : getSlideTiming().getExtLst();
     }
 
     final TimeNodeList getTimeNodeList()

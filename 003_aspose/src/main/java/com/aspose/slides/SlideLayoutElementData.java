@@ -5,6 +5,18 @@ package com.aspose.slides;
  */
 class SlideLayoutElementData extends SlideElementBase
 {
+    private final BaseSlide layout;
+
+    private com.aspose.slides.internal.odf.Extension extLst;
+
+    /**
+     * The data of the given layout slide, whose slide id is the id of its layout id entry.
+     */
+    SlideLayoutElementData(BaseSlide layout)
+    {
+        this.layout = layout;
+    }
+
     /**
      * Master shapes are shown by default, and the layout name starts as an empty string rather
      * than null.
@@ -18,6 +30,10 @@ class SlideLayoutElementData extends SlideElementBase
     private boolean hasHeaderFooter;
 
     private com.aspose.slides.internal.odf.Extension timing;
+
+    private com.aspose.slides.internal.odf.TimeNodeList timeNodeList;
+
+    private com.aspose.slides.internal.odf.BuildList buildList;
 
     /**
      * The header-footer settings are created here once and have no setter, so callers change this
@@ -78,5 +94,51 @@ class SlideLayoutElementData extends SlideElementBase
     public final void setTiming(com.aspose.slides.internal.odf.Extension value)
     {
         timing = value;
+    }
+
+    public final com.aspose.slides.internal.odf.TimeNodeList getTimeNodeList()
+    {
+        return timeNodeList;
+    }
+
+    public final void setTimeNodeList(com.aspose.slides.internal.odf.TimeNodeList value)
+    {
+        timeNodeList = value;
+    }
+
+    public final com.aspose.slides.internal.odf.BuildList getBuildList()
+    {
+        return buildList;
+    }
+
+    public final void setBuildList(com.aspose.slides.internal.odf.BuildList value)
+    {
+        buildList = value;
+    }
+
+    /**
+     * The id of the layout in its master's layout id list: the slide id of the layout.
+     */
+    public final long getId()
+    {
+        return layout.getSlideId();
+    }
+
+    public final void setId(long value)
+    {
+        layout.setSlideId(value);
+    }
+
+    /**
+     * The extension list of the layout's entry in its master's layout id list.
+     */
+    public final com.aspose.slides.internal.odf.Extension getExtLst()
+    {
+        return extLst;
+    }
+
+    public final void setExtLst(com.aspose.slides.internal.odf.Extension value)
+    {
+        extLst = value;
     }
 }

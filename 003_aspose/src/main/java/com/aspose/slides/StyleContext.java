@@ -146,7 +146,7 @@ final class StyleContext {
         return style;
     }
 
-    final void setStyle(TextStyle value) {
+    final void setTextStyle(TextStyle value) {
         style = value;
     }
 

@@ -11,13 +11,13 @@ class ThemeOverrideHelper
 	 * Any existing override theme is cleared first. Only the first override-theme relationship is
 	 * loaded, and further ones are ignored.
 	 */
-	static void loadOverrideTheme(IOverrideThemeManager presEntity, PptxReadContext context)
+	static void loadOverrideTheme(IOverrideThemeManager presEntity, ControlContext2 context)
 	{
 		presEntity.getOverrideTheme().clear();
-		Relationship[] overrideThemeRels = context.getRootRelationships().getByType(RelationshipTypes.OVERRIDE_THEME);
+		Relationship[] overrideThemeRels = context.getSlideContainer().getByType(RelationshipTypes.OVERRIDE_THEME);
 		if (overrideThemeRels.length > 0)
 		{
-			new OverrideThemeLoader(overrideThemeRels[0].getTarget(), context).load(presEntity);
+			new OverrideThemeSerializer(overrideThemeRels[0].getTargetPart(), context.getContext()).loadOverrideTheme(presEntity);
 		}
 	}
 

@@ -81,14 +81,14 @@ class ThreeDShapeRenderer extends BaseRenderer {
         // One-element arrays act as out parameters; the results are copied back after the call.
         ShapeFrame[] shapeFrameRef = {shapeFrame};
         com.aspose.slides.internal.imaging3.RectangleF[] layoutBoundsRef = {layoutBounds};
-        ShapeRefresher.refresh(frame.layoutEngine, shapeFrameRef, layoutBoundsRef, null);
+        ShapeRefresher.refresh(frame.layout, shapeFrameRef, layoutBoundsRef, null);
         ShapeFrame frameLayout = shapeFrameRef[0];
         layoutBoundsRef[0].copyTo(layoutBounds);
-        com.aspose.slides.internal.geometry3.ShapeSource shapeSource = ShapeRefresher.createShapeSource(frame.layoutEngine, context);
+        com.aspose.slides.internal.geometry3.ShapeSource shapeSource = ShapeRefresher.createShapeSource(frame.layout, context);
         com.aspose.slides.internal.imaging3.RectangleF textBounds = new com.aspose.slides.internal.imaging3.RectangleF();
         List[] runStylesRef = {null};
         com.aspose.slides.internal.imaging3.RectangleF[] textBoundsRef = {textBounds};
-        com.aspose.slides.internal.drawing2d.PathData[] paths = TextFrameRenderer.layoutAndCollect(renderer, context, shape, frame, frameLayout, shapeSource, runStylesRef, textBoundsRef);
+        com.aspose.slides.internal.drawing2d.PathData[] paths = ShapeRenderer5.layoutAndCollect(renderer, context, shape, frame, frameLayout, shapeSource, runStylesRef, textBoundsRef);
         List runStyles = runStylesRef[0];
         textBoundsRef[0].copyTo(textBounds);
         // No paths means no 3D output, so the caller falls back.
@@ -98,7 +98,7 @@ class ThreeDShapeRenderer extends BaseRenderer {
         com.aspose.slides.internal.imaging3.RectangleF frameRect = new com.aspose.slides.internal.imaging3.RectangleF();
 
         if (!frame.isCustomLayout()) {
-            LayoutEngine layoutEngine = frame.layoutEngine;
+            LayoutEngine layoutEngine = frame.layout;
             FloatPoint offset = layoutEngine.getOffset().copy();
 
             TextInsets insets = frame.getTextFrameFormat().getInsets();
@@ -206,7 +206,7 @@ class ThreeDShapeRenderer extends BaseRenderer {
         // Text effects are rendered to an image and placed as a separate flat element
         if (hasTextEffects(frame)) {
             com.aspose.slides.internal.imaging3.RectangleF effectBounds = new com.aspose.slides.internal.imaging3.RectangleF();
-            TextFrameRenderer textRenderer = new TextFrameRenderer(null);
+            ShapeRenderer5 textRenderer = new ShapeRenderer5(null);
             com.aspose.slides.internal.imaging3.Bitmap effectImage;
             // The text renderer is disposed even if rendering the effect image throws.
             try {

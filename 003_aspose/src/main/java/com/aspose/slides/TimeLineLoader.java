@@ -818,7 +818,7 @@ class TimeLineLoader {
      */
     static long getMaxNodeId(Slide slide) {
         long maxNodeId = 0;
-        SlideTiming timing = slide.getSlideElement().getTiming();
+        SlideTiming timing = slide.getSlideElement().getSlideTiming();
         if (timing == null || timing.getTimeNodeList() == null || timing.getTimeNodeList().getItems() == null)
             return maxNodeId;
 

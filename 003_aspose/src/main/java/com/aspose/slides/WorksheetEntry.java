@@ -33,11 +33,11 @@ class WorksheetEntry
         this.external = external;
     }
 
-    final String getName() {
+    final String getId() {
         return name;
     }
 
-    final String getValue() {
+    final String getTarget() {
         return value;
     }
 
@@ -45,7 +45,7 @@ class WorksheetEntry
         return type;
     }
 
-    final byte getFlags() {
+    final byte getTargetMode() {
         return flags;
     }
 

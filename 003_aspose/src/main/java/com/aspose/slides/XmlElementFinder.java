@@ -12,7 +12,7 @@ class XmlElementFinder {
 	/// <param name="localName">The child node's local name to search for.</param>
 	/// <param name="namespaceUri">The child node's namespace URI to search for.</param>
 	/// <returns>The found child node if any; otherwise null.</returns>
-	public static XmlNode findChildElement(XmlDocument parentNode,
+	public static XmlNode findChildElement(XmlNode parentNode,
 			String localName, String namespaceUri) {
 		// Delegates to the shared search; only direct children are scanned, not deeper
 		// descendants.

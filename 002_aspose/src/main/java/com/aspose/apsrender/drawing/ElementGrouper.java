@@ -169,7 +169,7 @@ public class ElementGrouper {
 		boolean changed = false;
 		if (GroupingRules.overlapsMostly(item, aa1)) { //high overlap
 			if (GroupingRules.canJoin(aa1, item)) {
-				for (int n = 0; n < aa1.count(); ++n) {
+				for (int n = 0; n < aa1.computeAverage(); ++n) {
 					TextPiece element = (TextPiece) aa1.getElement(n);
 					if (GroupingRules.isShortJoin(element, item, cContent)) {
 						changed = true;
@@ -207,7 +207,7 @@ public class ElementGrouper {
 		int[] sequence = LayoutUtils.sortIndices(heights);
 		for (int idx = 0; idx < content.groupCount(); ++idx) {
 		    int gIdx = sequence[content.groupCount() - 1 - idx];
-		    for (int lIdx = 0; lIdx < content.getGroup(gIdx).count(); ++lIdx) {
+		    for (int lIdx = 0; lIdx < content.getGroup(gIdx).computeAverage(); ++lIdx) {
 				elements.addItem(content.entryAt(gIdx, lIdx));
             }
         }

@@ -277,7 +277,7 @@ public class ElementMerger {
 		if (line == null) {
 			return;
 		}
-		if (line.count() == 0) {
+		if (line.computeAverage() == 0) {
 			return;
 		}
 		for (final LinePosition lowerPair : (Iterable<LinePosition>) content.selectDown(pair, range, 1.0F)) {

@@ -67,8 +67,8 @@ public class PathMerger
             mergeRemaining();
         }
         while (analyzeFirstElement);
-        sourceScheme.compact();
-        mergedScheme.compact();
+        sourceScheme.trimEmpty();
+        mergedScheme.trimEmpty();
     }
 
 
@@ -77,8 +77,8 @@ public class PathMerger
         // Returns null once position passes the last line.
         LineMarker element = null;
         position += 1;
-        if (position < sourceScheme.size())
-            element = new LineMarker(sourceScheme.lineAt(position));
+        if (position < sourceScheme.groupCount())
+            element = new LineMarker(sourceScheme.getGroup(position));
         return element;
     }
 
@@ -125,10 +125,10 @@ public class PathMerger
         removeCollected(activeCollection);
         // When this line and the next mostly intersect each other, matches that overlap items of
         // the next line are flushed as well.
-        if ((position + 1) < sourceScheme.size() &&
-            ShapeComparer.isMutuallyMostlyIntersected(sourceScheme.lineAt(position), sourceScheme.lineAt(position + 1)))
+        if ((position + 1) < sourceScheme.groupCount() &&
+            ShapeComparer.isMutuallyMostlyIntersected(sourceScheme.getGroup(position), sourceScheme.getGroup(position + 1)))
         {
-            removeCollected(collectMatchingPoints(sourceScheme.lineAt(position + 1), false));
+            removeCollected(collectMatchingPoints(sourceScheme.getGroup(position + 1), false));
         }
     }
 
@@ -294,7 +294,7 @@ public class PathMerger
             }
         }
         matchMap.clear();
-        activeItems.compact();
+        activeItems.trimEmpty();
         if (replacement.activeCount() != 0)
             activeItems.mergeFrom(replacement);
     }

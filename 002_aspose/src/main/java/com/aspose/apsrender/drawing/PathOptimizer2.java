@@ -60,7 +60,7 @@ public class PathOptimizer2
             anyChanges = PathOptimizer.straightenAll(scheme);
             if (!anyChanges)
                 break;
-            scheme.compact();
+            scheme.trimEmpty();
         }
         simplifyPairs(scheme);
         wrapPlainSegments(scheme);
@@ -126,9 +126,9 @@ public class PathOptimizer2
             return false;
         boolean anyChanges = false;
         TextLayoutBuilder allObsoletePoints = new TextLayoutBuilder();
-        for (int lineIndex = 0; lineIndex < scheme.size(); lineIndex++)
+        for (int lineIndex = 0; lineIndex < scheme.groupCount(); lineIndex++)
         {
-            PlacementLine line = scheme.lineAt(lineIndex);
+            PlacementLine line = scheme.getGroup(lineIndex);
             StreamContext currentGroup = new StreamContext();
             boolean itemHasObsoletePoints = false;
             // Element 0 of a line is never examined.
@@ -136,7 +136,7 @@ public class PathOptimizer2
             {
                 if ((line.getElement(elementIndex) instanceof TextPiece) || (line.getElement(elementIndex) instanceof TextLine))
                 {
-                    if (currentGroup.containsRun(scheme.positionAt(lineIndex, elementIndex)) == false)
+                    if (currentGroup.containsRun(scheme.entryAt(lineIndex, elementIndex)) == false)
                     {
                         currentGroup.clear();
                         itemHasObsoletePoints = false;
@@ -148,7 +148,7 @@ public class PathOptimizer2
                     // The last element of a line always flushes the current group.
                     itemHasObsoletePoints |= elementIndex == (line.computeAverage() - 1);
                     if (currentGroup.isEmpty() == false)
-                        currentGroup.addIfAbsent(scheme.positionAt(lineIndex, elementIndex));
+                        currentGroup.addIfAbsent(scheme.entryAt(lineIndex, elementIndex));
                 }
                 if (itemHasObsoletePoints && (currentGroup.isEmpty() == false))
                 {
@@ -169,7 +169,7 @@ public class PathOptimizer2
     {
         if (scheme == null)
             return false;
-        StreamContext elements = (doLeftSide ? scheme.selectFrom(scheme.positionAt(lineIndex, elementIndex), 0, 1f) : scheme.selectBounded(scheme.positionAt(lineIndex, elementIndex), 0, 1f));
+        StreamContext elements = (doLeftSide ? scheme.selectFrom(scheme.entryAt(lineIndex, elementIndex), 0, 1f) : scheme.selectBounded(scheme.entryAt(lineIndex, elementIndex), 0, 1f));
         int elementIndex2 = elements.runCount() - 1;
         // Walking backwards means a removal leaves the unvisited indices unchanged.
         while (elementIndex2 >= 0)

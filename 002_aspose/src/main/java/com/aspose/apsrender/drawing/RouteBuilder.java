@@ -71,7 +71,7 @@ public class RouteBuilder {
     public void reorderChildren(LayoutBlock parent) {
         if(parent == null) return;
 
-        for (LinePosition subPos : parent)
+        for (LinePosition subPos : (Iterable<LinePosition>) parent)
             if(subPos.getItem() instanceof LayoutBlock)
                 reorderChildren((LayoutBlock)subPos.getItem());
         sortElements(parent);
@@ -85,7 +85,7 @@ public class RouteBuilder {
         if (parent == null)
             return;
         List<Element2> elementsList = new List<Element2>();
-        for (LinePosition item : parent)
+        for (LinePosition item : (Iterable<LinePosition>) parent)
         {
             elementsList.addItem(item.getItem());
             item.replaceWithFiller();

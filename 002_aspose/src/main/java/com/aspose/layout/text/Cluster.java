@@ -15,27 +15,6 @@ public class Cluster extends SelectionSet
 	}
 
 	/**
-	 * Counts the entries that are not fillers, so a block whose members were all moved out gives 0
-	 * before it is trimmed.
-	 */
-	public int activeCount()
-	{
-		int count = 0;
-		for (int i = 0; i < groupCount(); i++)
-		{
-			PlacementLine line = getGroup(i);
-			for (int j = 0; j < line.countEntries(); j++)
-			{
-				if (!(line.getElement(j) instanceof EmptyNode))
-				{
-					count++;
-				}
-			}
-		}
-		return count;
-	}
-
-	/**
 	 * The edge gaps between neighbouring lines from first up to end (exclusive): item k is the gap
 	 * between lines first + k and first + k + 1, so the list has end - first - 1 items.
 	 */

@@ -487,7 +487,7 @@ public class LineBuilder
             {
                 // For a nested text line, the item goes before it if its size X is left of any of
                 // that line's items.
-                for (LinePosition s : indicator)
+                for (LinePosition s : (Iterable<LinePosition>) indicator)
                 {
                     if (item.getSize().getX() < s.getItem().getSize().getX())
                     {

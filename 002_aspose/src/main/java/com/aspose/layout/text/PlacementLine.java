@@ -150,7 +150,7 @@ public class PlacementLine extends SelectionSet {
         // This uses the measured height. Nested text lines contribute both the items they iterate
         // and those from computeLevel, and other items are ignored. An empty line gives 0.
         float result = 0;
-        for (LinePosition p : this) {
+        for (LinePosition p : (Iterable<LinePosition>) this) {
             TextPiece text = TypeConverter.tryCast((p.getItem()), TextPiece.class);
             if (text != null) {
                 result = MathHelper.max(result,
@@ -158,7 +158,7 @@ public class PlacementLine extends SelectionSet {
             } else {
                 TextLine line = TypeConverter.tryCast((p.getItem()), TextLine.class);
                 if (line != null) {
-                    for (LinePosition item : line) {
+                    for (LinePosition item : (Iterable<LinePosition>) line) {
                         result = extendWidth(result, item);
                     }
                     for (LinePosition item : line.computeLevel()) {
@@ -189,7 +189,7 @@ public class PlacementLine extends SelectionSet {
         // Sums the rotations of all items rather than averaging them. An empty line gives 0.
         float result = 0.0f;
 
-        for (LinePosition item : this) {
+        for (LinePosition item : (Iterable<LinePosition>) this) {
             result += item.getItem().getRotation();
         }
 

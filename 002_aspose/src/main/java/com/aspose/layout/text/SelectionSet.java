@@ -887,6 +887,26 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 		return groups.currentPosition();
 	}
 
+	/**
+	 * Counts the entries that are not fillers, so a set whose members were all moved out gives 0
+	 * before it is trimmed.
+	 */
+	public int activeCount()
+	{
+		int count = 0;
+		for (int i = 0; i < groups.lineCount(); i++)
+		{
+			for (int j = 0; j < groups.getLine(i).size(); j++)
+			{
+				if (!(groups.getLine(i).get_Item(j) instanceof EmptyNode))
+				{
+					count++;
+				}
+			}
+		}
+		return count;
+	}
+
 	public int countEntries()
 	{
 		int count = 0;

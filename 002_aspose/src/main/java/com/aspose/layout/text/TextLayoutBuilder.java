@@ -101,8 +101,8 @@ public class TextLayoutBuilder extends SelectionSet
 
         List<TextPiece> textPieces = new List<>();
 
-        SplitTreeBuilder rtree = new SplitTreeBuilder();
-        List<SplitTreeBuilder.Segment> segments = new List<SplitTreeBuilder.Segment>();
+        CodecContext rtree = new CodecContext();
+        List<CodecContext.Segment> segments = new List<CodecContext.Segment>();
         for (int i = 0; i < composite.getChildCount(); i++)
         {
             HtmlElement source;
@@ -115,7 +115,7 @@ public class TextLayoutBuilder extends SelectionSet
                 Bounds adjusted = RenderContext.getInstance().getWritingMode().getKind() == 1
                         ? adjustedBounds(textPiece)
                         : textPiece.getTransform().copy();
-                segments.addItem(new SplitTreeBuilder.Segment(adjusted.copy(), textPiece));
+                segments.addItem(new CodecContext.Segment(adjusted.copy(), textPiece));
                 textPieces.addItem(textPiece);
             }
         }
@@ -271,10 +271,10 @@ public class TextLayoutBuilder extends SelectionSet
         for (TextPiece tp : textPieces)
         {
             // Empty text is skipped before any grouping, so it never reaches groups.
-            if (tp.getText().length() == 0) continue;
+            if (tp.getLabel().length() == 0) continue;
 
             // of overlapping pieces with the same text on one line, only the later drawn one keeps its bounds
-            if ((StringHelper.trim(tp.getText(), ' ').length() > 0))
+            if ((StringHelper.trim(tp.getLabel(), ' ').length() > 0))
             {
                 ArrayList nodesLayoutBoundsIntersects = new ArrayList();
                 rtree.collectInto(Bounds.fromLTRB(tp.getTransform().getLeft(), tp.getTransform().getTop(),
@@ -285,8 +285,8 @@ public class TextLayoutBuilder extends SelectionSet
                 {
                     for (TextPiece nli : (Iterable<TextPiece>) nodesLayoutBoundsIntersects)
                     {
-                        String textA = StringHelper.trim(tp.getText(), ' ');
-                        String textB = StringHelper.trim(nli.getText(), ' ');
+                        String textA = StringHelper.trim(tp.getLabel(), ' ');
+                        String textB = StringHelper.trim(nli.getLabel(), ' ');
                         if ((textA.length() > 0 && textB.length() > 0) && (tp != nli) && isSameLine(tp, nli))
                             if ((StringHelper.indexOf(textA, textB) != -1))
                             {
@@ -320,8 +320,8 @@ public class TextLayoutBuilder extends SelectionSet
                     {
                         // A single-piece line is inserted as the bare piece, not wrapped in a
                         // TextLine.
-                        if (active.itemCount() > 1) groups.insert(active, true);
-                        else groups.insert(active.getItem(0), true);
+                        if (active.computeAverage() > 1) groups.insert(active, true);
+                        else groups.insert(active.getElement(0), true);
 
                         active = new TextLine(tp);
                     }
@@ -329,14 +329,14 @@ public class TextLayoutBuilder extends SelectionSet
             }
             // Blank pieces still take part in line building above but are then removed from
             // groups.
-            if ((StringHelper.isBlank(tp.getText()))) groups.removeItem(tp);
+            if ((StringHelper.isBlank(tp.getLabel()))) groups.removeItem(tp);
         }
 
         // Flushes the last open line, which the loop never inserts.
         if (twoPass == 1 && active != null)
         {
-            if ((active.itemCount() > 1)) groups.insert(active, true);
-            else groups.insert(active.getItem(0), true);
+            if ((active.computeAverage() > 1)) groups.insert(active, true);
+            else groups.insert(active.getElement(0), true);
         }
     }
 
@@ -489,7 +489,7 @@ public class TextLayoutBuilder extends SelectionSet
     {
         for (int i = 0; i < other.groupCount(); i++)
         {
-            for (int r = 0; r < other.getGroup(i).computeAverage(); r++) addElement(other.getGroup(i).getItem(r));
+            for (int r = 0; r < other.getGroup(i).computeAverage(); r++) addElement(other.getGroup(i).getElement(r));
         }
     }
 

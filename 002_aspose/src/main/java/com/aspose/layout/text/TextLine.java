@@ -1199,14 +1199,14 @@ public class TextLine extends PlacementLine
 	 */
 	public boolean isSplitAt(float splitter)
 	{
-		if (this.leading != null && this.leading.count() != 0)
+		if (this.leading != null && this.leading.computeAverage() != 0)
 		{
 			// compare floats and check if the offset have been found
-			if (!FloatUtils.areEqual(this.leading.getElement(this.leading.count() - 1)
+			if (!FloatUtils.areEqual(this.leading.getElement(this.leading.computeAverage() - 1)
 					.getTransform().getBottom(), this.getTransform().getBottom()))
 				return false;
 			else
-				return !FloatUtils.areEqual(this.leading.getElement(this.leading.count() - 1)
+				return !FloatUtils.areEqual(this.leading.getElement(this.leading.computeAverage() - 1)
 						.getTransform().getLeft(), splitter);
 		}
 		return false;

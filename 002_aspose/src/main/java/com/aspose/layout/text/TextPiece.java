@@ -90,9 +90,9 @@ public class TextPiece extends Element2
 		{
 			// Style 0 maps to 1, and style bits 1 and 2 map to 2 and 4. getDepth exposes the
 			// result.
-			if (this.source.getFont().getStyle() == 0) styleFlags = 1;
-			if ((this.source.getFont().getStyle() & 1) == 1) styleFlags |= 2;
-			if ((this.source.getFont().getStyle() & 2) == 2) styleFlags |= 4;	
+			if (this.source.getFont().getFlags() == 0) styleFlags = 1;
+			if ((this.source.getFont().getFlags() & 1) == 1) styleFlags |= 2;
+			if ((this.source.getFont().getFlags() & 2) == 2) styleFlags |= 4;	
 		}
 		
 		
@@ -190,7 +190,7 @@ public class TextPiece extends Element2
 	    public float getRotation() { return this.getTransform().getWidth(); }
 	    
 	    @Override
-	    public String getKind() { return this.source.getFont().getName(); }
+	    public String getKind() { return this.source.getFont().getFontName(); }
 	    @Override
 	    public boolean isFilled() { return true; }
 	    private static final int LEADING_FLAG = 1;

@@ -34,7 +34,7 @@ class LayoutBounds {
                 if (grect.getRight() > r)
                     r = grect.getRight();
 
-                if (span.getOutline().getWidth().getValue() > 0) {
+                if (span.getGeometry().getOutline().getWidth() > 0) {
                     if (grect.getTop() < t)
                         t = grect.getTop();
 

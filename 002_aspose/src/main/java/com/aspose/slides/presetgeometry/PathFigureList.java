@@ -18,6 +18,13 @@ public class PathFigureList implements Iterable<Constraint> {
         return this.figures.size();
     }
 
+    /**
+     * The figures in drawing order, as a new array; the figures themselves are not copied.
+     */
+    public Constraint[] toArray() {
+        return this.figures.toArray(new Constraint[0]);
+    }
+
     @Override
     public Iterator<Constraint> iterator() {
         return this.figures.iterator();

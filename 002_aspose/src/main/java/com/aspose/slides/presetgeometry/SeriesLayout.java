@@ -165,7 +165,7 @@ public abstract class SeriesLayout extends TextWarpShape {
             // Move the mid-point by the context origin
             Vector2D.addToPoint(midPoint, offsetVector).copyTo(midPoint);
 
-            final Constraint[] segs = segment.getSegment().getGeometry().getFigures();
+            final Constraint[] segs = segment.getGeometry().getFigures().toArray();
 
             for (int b = 0; b < segs.length; b++) {
                 Constraint ctr = segs[b];
@@ -187,7 +187,7 @@ public abstract class SeriesLayout extends TextWarpShape {
                 }
             }
 
-            list.addItem(segment.getSegment());
+            list.addItem(segment.getGeometry());
 
             // Segments are laid end to end along the path.
             delta += segment.getBounds().getWidth();

@@ -113,7 +113,7 @@ class TextBodyGeometry extends LayoutBase
 				{
 					// iLine advances once per data character across all paragraphs, so
 					// getCharBounds and getLines need at least that many entries.
-					for (int i = 0; i < command.getData().length(); i++)
+					for (int i = 0; i < command.getText().length(); i++)
 					{
 						GraphicsContext path = graphicsContexts[iLine];
 						com.aspose.slides.ms.convert.drawing.Bounds bnd = bounds[iLine].copy();
@@ -124,7 +124,7 @@ class TextBodyGeometry extends LayoutBase
 						path.save();
 
 						LineSegment2 segment = new LineSegment2(LineSegmenter.segment(path),
-								element.getIndex());
+								element.getContext().getWidth());
 						paths.addItem(segment);
 						pathBounds.addItem(new LineSpan(segment, new Rectangle2(bnd.getLeft(), bnd.getTop(), bnd.getRight(), bnd.getBottom())));
 						iLine++;

@@ -103,7 +103,7 @@ public final class TextLayout2 implements IGenericCloneable {
 
 
             for (int i2 = 0; i2 < segs.length; ++i2) {
-                Constraint[] preset = segs[i2].getSpan().getConstraints();
+                Constraint[] preset = segs[i2].getFigures().toArray();
                 com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath charPath
                         = new com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath();
                 charPaths[i2] = charPath;

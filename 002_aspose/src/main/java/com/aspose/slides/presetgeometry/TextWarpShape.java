@@ -293,20 +293,20 @@ abstract public class TextWarpShape extends PresetGeometry2 implements IGenericC
                 if (inst != null)
                 {
                     // Each instruction takes as many spans as it has arguments.
-                    for (int i = 0; i < inst.getArguments().length(); i++)
+                    for (int i = 0; i < inst.getText().length(); i++)
                     {
                         spans.hasNext();
                         lineSpans.addItem(spans.next());
                     }
                     // A group's width is the greatest thickness among its paragraph's
                     // instructions.
-                    if (inst.getValue().getThickness() > thickness)
-                        thickness = inst.getValue().getThickness();
+                    if (inst.getContext().getWidth() > thickness)
+                        thickness = inst.getContext().getWidth();
                 }
             }
             // Paragraphs that took no spans produce no group.
             if (lineSpans.size() > 0)
-                groups.addItem(new LineGroup(p.getFormat().getIndex(), (LineSpan[])lineSpans.toArray(new LineSpan[0]), thickness));
+                groups.addItem(new LineGroup(p.getProperties().getAlignment(), (LineSpan[])lineSpans.toArray(new LineSpan[0]), thickness));
         }
 
         return buildShapes(groups);
@@ -550,7 +550,7 @@ abstract public class TextWarpShape extends PresetGeometry2 implements IGenericC
                 for (int j = 1; j < segments.length; j++)
                 {
                     LineSpan span = segments[j];
-                    if (span.getPlacement().getOffset() > prevSpan.getPlacement().getOffset() + span.getSize() / 2.0)
+                    if (span.getOffset() > prevSpan.getOffset() + span.getSize() / 2.0)
                     {
                         // A span with no figures at the end of a piece is dropped before the piece
                         // is stored. This can leave a piece with no spans.
@@ -596,7 +596,7 @@ abstract public class TextWarpShape extends PresetGeometry2 implements IGenericC
                 double minX = Double.MAX_VALUE, maxX = -Double.MAX_VALUE, minY = Double.MAX_VALUE, maxY = -Double.MAX_VALUE;
                 for (LineSpan item : segments)
                 {
-                    Rectangle2 b = item.getPlacement().getBounds();
+                    Rectangle2 b = item.getBounds();
                     minX = MathHelper.min(minX, b.getLeft());
                     maxX = MathHelper.max(maxX, b.getRight());
                     minY = MathHelper.min(minY, b.getTop());

@@ -9,4 +9,12 @@ public class RecordType4116 extends RecordNode {
     public RecordType4116() {
         super(0x1014, true);
     }
+
+    /**
+     * The animation info atom (type 0x0FF1) of the build, or null.
+     */
+    public final StreamHeader getBuildAtom() {
+        Record record = findChild(0x0FF1);
+        return record instanceof StreamHeader ? (StreamHeader) record : null;
+    }
 }

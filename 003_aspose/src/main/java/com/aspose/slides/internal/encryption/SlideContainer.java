@@ -17,14 +17,6 @@ public class SlideContainer extends SlideContainerBase {
     }
 
     /**
-     * The slide's own colour scheme (type 0x07F0), or null when it follows the master's scheme.
-     */
-    public final ColorSchemeAtom getStyleIndex() {
-        Record record = findChild(0x07F0);
-        return record instanceof ColorSchemeAtom ? (ColorSchemeAtom) record : null;
-    }
-
-    /**
      * The headers and footers of the slide, or null when it has none of its own.
      */
     public final HeadersFootersContainer getHeadersFooters() {

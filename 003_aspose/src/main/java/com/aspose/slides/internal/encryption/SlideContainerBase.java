@@ -24,4 +24,12 @@ public abstract class SlideContainerBase extends RecordList {
         Record record = findChild(0x1388);
         return record instanceof RecordType5000Sub ? (RecordType5000Sub) record : null;
     }
+
+    /**
+     * The slide's own colour scheme (type 0x07F0), or null when it follows the master's scheme.
+     */
+    public final ColorSchemeAtom getStyleIndex() {
+        Record record = findChild(0x07F0);
+        return record instanceof ColorSchemeAtom ? (ColorSchemeAtom) record : null;
+    }
 }

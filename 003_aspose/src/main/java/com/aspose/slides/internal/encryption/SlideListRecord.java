@@ -24,4 +24,27 @@ public class SlideListRecord extends RecordList {
         }
         return atoms;
     }
+
+    /**
+     * The records that follow the slide persist atom of the given persist identifier up to the
+     * next atom (the text records of the slide's placeholders); null when no atom has that
+     * identifier.
+     */
+    public final List<Record> findRecords(long persistId) {
+        List<Record> found = null;
+        for (int i = 0; i < getChildren().size(); i++) {
+            Record child = getChildren().get_Item(i);
+            if (child instanceof SlidePersistAtom) {
+                if (found != null) {
+                    break;
+                }
+                if (((SlidePersistAtom) child).getId() == (persistId & 0xFFFFFFFFL)) {
+                    found = new List<Record>();
+                }
+            } else if (found != null) {
+                found.addItem(child);
+            }
+        }
+        return found;
+    }
 }

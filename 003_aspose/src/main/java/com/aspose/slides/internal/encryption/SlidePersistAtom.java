@@ -43,6 +43,20 @@ public class SlidePersistAtom extends Record {
         slideId = value & 0xFFFFFFFFL;
     }
 
+    /**
+     * The slide list this atom is an entry of. An atom outside any list (the entry the reader
+     * makes for the notes master or the handout master) belongs to the service list, kind 255,
+     * where the slide identifier says which service slide it is.
+     */
+    public final SlideListRecord getParentList() {
+        if (getParent() instanceof SlideListRecord) {
+            return (SlideListRecord) getParent();
+        }
+        SlideListRecord serviceList = new SlideListRecord();
+        serviceList.getHeader().setRecInstance(0xFF);
+        return serviceList;
+    }
+
     @Override
     protected void readContent(BinaryReader reader) {
         id = reader.readUInt32();

@@ -199,6 +199,14 @@ public class DrawPageProperties extends ElementReader
 		backgroundObjectsVisible = value;
 	}
 
+	/**
+	 * presentation:background-visible: 1 true, 0 false, -1 (the default) leaves it unwritten.
+	 */
+	public final void setBackgroundVisible(byte value)
+	{
+		backgroundVisible = value;
+	}
+
 	public final void setDisplayHeader(byte value)
 	{
 		displayHeader = value;

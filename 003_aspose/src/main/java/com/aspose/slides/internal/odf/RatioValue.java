@@ -68,6 +68,11 @@ public class RatioValue extends ElementReader
 
 	private long denominator;
 
+	public final long getDenominator()
+	{
+		return denominator;
+	}
+
 	public final void setDenominator(long value)
 	{
 		denominator = value;

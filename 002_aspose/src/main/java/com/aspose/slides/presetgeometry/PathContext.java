@@ -1,0 +1,18 @@
+package com.aspose.slides.presetgeometry;
+
+/**
+ * The text settings a run of text is laid out with. The width is the text size in hundredths of a
+ * point, so 1800 is 18 points; text warps use the largest width of a paragraph as its line
+ * thickness.
+ */
+public class PathContext {
+    private final double width;
+
+    public PathContext(double width) {
+        this.width = width;
+    }
+
+    public double getWidth() {
+        return width;
+    }
+}
