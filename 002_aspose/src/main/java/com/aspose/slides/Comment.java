@@ -9,7 +9,7 @@ import java.util.Date;
  * Represents a Comment.
  * 
  */
-public final class Comment implements IComment, ParentComponent {
+public class Comment implements IComment, ParentComponent {
     private CommentCollection collection;
     private CommentMetadata properties = new CommentMetadata();
     private String text;

@@ -11,6 +11,7 @@ public final class CommentAuthor implements ICommentAuthor, ParentComponent {
     private String initials;
     private CommentAuthorData idValue;
     private CommentCollection comments;
+    private final CommentAuthorExtension extension = new CommentAuthorExtension();
 
     CommentAuthor(CommentAuthorCollection collection, long id, String name, String initials) {
         idValue = new CommentAuthorData();
@@ -60,6 +61,13 @@ public final class CommentAuthor implements ICommentAuthor, ParentComponent {
      */
     int getCommentCount() {
         return comments.size();
+    }
+
+    /**
+     * The author's threaded-comment data (id, user id, provider id), created with the author.
+     */
+    CommentAuthorExtension getExtension() {
+        return extension;
     }
 
     CommentAuthorData getIdValue() {

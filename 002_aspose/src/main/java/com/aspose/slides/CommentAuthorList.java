@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.packaging2.Part;
 
- class CommentAuthorList extends BinaryRecordHandler
+ class CommentAuthorList extends ChartElementBase
 {
 	void loadAuthors(IPresentation pres)
 	{
@@ -13,7 +13,7 @@ import com.aspose.slides.internal.packaging2.Part;
 		{
 			if (getReader().getNodeType() == 1 && getReader().getLocalName().equals("cmAuthorLst"))
 			{
-				com.aspose.slides.odf.CommentAuthorElement[] item = new com.aspose.slides.odf.CommentAuthorListElement(getReader()).getAuthors();
+				com.aspose.slides.odf.CommentAuthor[] item = new com.aspose.slides.odf.CommentAuthorListElement(getReader()).getAuthors();
 				for (int i = 0; i < item.length; i++)
 					loadAuthor(pres.getCommentAuthors().addAuthor(item[i].getName(), item[i].getInitials()), item[i]);
 			}
@@ -22,12 +22,12 @@ import com.aspose.slides.internal.packaging2.Part;
 		endRead();
 	}
 	
-	private void loadAuthor(ICommentAuthor obj, com.aspose.slides.odf.CommentAuthorElement item)
+	private void loadAuthor(ICommentAuthor obj, com.aspose.slides.odf.CommentAuthor item)
 	{
 		CommentAuthorData extItem = ((CommentAuthor)obj).getIdValue();
 		// The element's id is kept in the date-time field and also keys the author map.
 		extItem.setDateTime(item.getId());
-		getContext().getCommentAuthorMap().addItem(item.getId(), obj);
+		getRegistry().getCommentAuthorsById().addItem(item.getId(), obj);
 		// clrIdx is read as unsigned 32-bit and then cast to int. A value like 0xFFFFFFFF becomes
 		// -1, which counts as unassigned on save.
 		extItem.setIndex((int)(item.getClrIdx() & 0xFFFFFFFFL));
@@ -45,7 +45,7 @@ import com.aspose.slides.internal.packaging2.Part;
 		int idx = 0;				
 		for (ICommentAuthor obj : pres.getCommentAuthors()) 
 		{
-			com.aspose.slides.odf.CommentAuthorElement item = items.getAuthorList().addNew();
+			com.aspose.slides.odf.CommentAuthor item = items.getAuthorList().addNew();
 			item.setName(obj.getName());			
 			item.setInitials(obj.getInitials());
 			int[] pIdx = new int[] {idx};
@@ -58,7 +58,7 @@ import com.aspose.slides.internal.packaging2.Part;
         endWrite();
 	}
 	
-	private void saveAuthor(ICommentAuthor obj, com.aspose.slides.odf.CommentAuthorElement item, int[] pIdx)	
+	private void saveAuthor(ICommentAuthor obj, com.aspose.slides.odf.CommentAuthor item, int[] pIdx)	
 	{
 		CommentAuthorData itemExt = ((CommentAuthor)obj).getIdValue();
 		item.setId(itemExt.getDateTime());
@@ -76,10 +76,10 @@ import com.aspose.slides.internal.packaging2.Part;
 		item.getExtListSetter().apply(itemExt.getExtensionList());
 	}
 
-	public CommentAuthorList(Part part, BulletOptions rc){
+	public CommentAuthorList(Part part, ResourceRegistry rc){
 		super(part , rc);
 	}
-	public CommentAuthorList(Part part, BulletOptionsBuilder rc){
+	public CommentAuthorList(Part part, ChartLoadContext rc){
 		super(part , rc);
 	}
 }

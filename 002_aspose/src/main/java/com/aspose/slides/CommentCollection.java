@@ -52,6 +52,22 @@ public class CommentCollection implements ICommentCollection, ParentComponent
         {
             Comment comment = new Comment(this, author, text, slide, position, createdTime);
             comments.addItem(comment);
+            slide.attachComment(comment);
+            return comment;
+        }
+    }
+
+    /**
+     * Adds a threaded comment of this author on the slide, anchored to the shape given (null for
+     * the slide itself), at the position (in points) and time given.
+     */
+    final ModernComment addModernComment(String text, ISlide slide, IShape shape, Point2 position, DateTime createdTime)
+    {
+        synchronized (syncRoot)
+        {
+            ModernComment comment = new ModernComment(this, author, text, (Slide) slide, shape, position, createdTime);
+            comments.addItem(comment);
+            ((Slide) slide).attachComment(comment);
             return comment;
         }
     }

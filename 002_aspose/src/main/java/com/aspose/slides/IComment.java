@@ -12,6 +12,11 @@ public interface IComment {
 
     java.awt.geom.Point2D.Float getPosition();
 
+    /**
+     * The slide the comment is placed on.
+     */
+    ISlide getSlide();
+
     String getText();
 
     void remove();

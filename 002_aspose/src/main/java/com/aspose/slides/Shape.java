@@ -1057,6 +1057,16 @@ public class Shape implements IShape, ParentComponent
 		return nonVisualProps;
 	}
 
+	/**
+	 * Records read with the shape that this model does not take apart, kept to be written back.
+	 */
+	private final ShapeStyleData unsupportedProps = new ShapeStyleData();
+
+	ShapeStyleData getUnsupportedProps()
+	{
+		return unsupportedProps;
+	}
+
 	void renderTo(ShapeComponent renderer, ShapeRenderContext renderContext)
 	{
 	}

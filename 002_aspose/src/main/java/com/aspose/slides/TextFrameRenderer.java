@@ -21,27 +21,28 @@ import com.aspose.slides.gradientfill.MetafileConverter;
 import com.aspose.slides.gradientfill.Util;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.convert.InvalidUriException;
+import com.aspose.slides.exceptions.UriFormatException;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.UriInfo;
+import com.aspose.slides.ms.System.Uri;
 import com.aspose.slides.ms.convert.drawing.Bounds;
-import com.aspose.slides.ms.convert.drawing.Color;
+import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.DrawingFont;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.ms.convert.drawing.IntBounds;
+import com.aspose.slides.ms.convert.drawing.RectI;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.convert.drawing.SpacedTextAttributes;
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
-import com.aspose.slides.ms.convert.drawing.geometry.GradientBlend;
-import com.aspose.slides.ms.convert.drawing.geometry.GradientBrush;
+import com.aspose.slides.internal.drawing2d.ColorBlend;
+import com.aspose.slides.internal.drawing2d.LinearGradientBrush;
 import com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath;
-import com.aspose.slides.ms.convert.drawing.geometry.PathGradientBrush;
+import com.aspose.slides.internal.drawing2d.PathGradientBrush;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -94,7 +95,7 @@ class TextFrameRenderer extends ShapeComponent {
         boolean isPattern = false;
         boolean hasBrush = false;
         // Bounds are rounded to whole units. They become the link region for createLinkTarget.
-        Bounds.fromIntBounds(IntBounds.fromBounds(src.getBounds())).copyTo(this.bounds);
+        Bounds.fromRectangle(RectI.round(src.getBounds())).copyTo(this.bounds);
         int emphasis = 0;
         if (state != null && state.getFillKind() != 0) {
             this.brush = state.getFill();
@@ -186,7 +187,7 @@ class TextFrameRenderer extends ShapeComponent {
     }
 
     @Override
-    public void drawRect(IntBounds rect, LayoutContext ctx, RenderState state) {
+    public void drawRect(RectI rect, LayoutContext ctx, RenderState state) {
         drawRectWithState(new Bounds(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight()).copy(), ctx, state);
     }
 
@@ -208,7 +209,7 @@ class TextFrameRenderer extends ShapeComponent {
     }
 
     @Override
-    public void paintRect(IntBounds rect, LayoutContext ctx, RenderState state) {
+    public void paintRect(RectI rect, LayoutContext ctx, RenderState state) {
         paintRectWithState(new Bounds(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight()).copy(), ctx, state);
     }
 
@@ -246,7 +247,7 @@ class TextFrameRenderer extends ShapeComponent {
         this.runList.add(node);
     }
 
-    private HtmlElement buildTextRun(FontSpec font, RenderState state, Color fillColor, Color strokeColor, Point2 p, String text, float spacing) {
+    private HtmlElement buildTextRun(FontSpec font, RenderState state, ColorValue fillColor, ColorValue strokeColor, Point2 p, String text, float spacing) {
         // Drop a surrounding left-to-right override / pop directional formatting pair.
         if (text.length() > 1 && text.charAt(0) == '\u202d' && text.charAt(text.length() - 1) == '\u202c') {
             text = StringHelper.substring(text, 1, text.length() - 2);
@@ -271,7 +272,7 @@ class TextFrameRenderer extends ShapeComponent {
             }
             PaintColor stroke = new PaintColor(strokeColor.toArgb());
             // An EMPTY fill color means the run has no fill.
-            PaintColor fill = Color.notEquals(fillColor, Color.EMPTY.copy()) ? new PaintColor(fillColor.toArgb()) : PaintColor.NONE;
+            PaintColor fill = ColorValue.notEquals(fillColor, ColorValue.EMPTY.copy()) ? new PaintColor(fillColor.toArgb()) : PaintColor.NONE;
             run = new HtmlElement(font, stroke, fill, p.copy(), text, measured.copy(), spacing);
         } finally {
             if (gm != null) {
@@ -309,7 +310,7 @@ class TextFrameRenderer extends ShapeComponent {
             }
         }
         FontInstance inst = props.getFontInfo();
-        Color baseColor = Color.EMPTY.copy();
+        ColorValue baseColor = ColorValue.EMPTY.copy();
         if (props.getFillState() != null && props.getFillState().getFillKind() != 0) {
             Brush ta = props.getFillState().getBrush();
             SpacedTextAttributes sta = TypeConverter.asType(ta, SpacedTextAttributes.class);
@@ -317,14 +318,14 @@ class TextFrameRenderer extends ShapeComponent {
                 sta.getColor().copyTo(baseColor);
             } else {
                 // Gradient fills are approximated by the average of their colors.
-                GradientBlend gradient = null;
-                GradientBrush solid = ta instanceof GradientBrush ? (GradientBrush) ta : null;
-                if (solid != null && solid.getBlend().getColors().length > 0) {
-                    gradient = solid.getBlend();
+                ColorBlend gradient = null;
+                LinearGradientBrush solid = ta instanceof LinearGradientBrush ? (LinearGradientBrush) ta : null;
+                if (solid != null && solid.getInterpolationColors().getColors().length > 0) {
+                    gradient = solid.getInterpolationColors();
                 }
                 PathGradientBrush pattern = ta instanceof PathGradientBrush ? (PathGradientBrush) ta : null;
-                if (pattern != null && pattern.getBlend().getColors().length > 0) {
-                    gradient = pattern.getBlend();
+                if (pattern != null && pattern.getInterpolationColors().getColors().length > 0) {
+                    gradient = pattern.getInterpolationColors();
                 }
                 if (gradient != null) {
                     int alpha = 0;
@@ -339,12 +340,12 @@ class TextFrameRenderer extends ShapeComponent {
                         green += gradient.getColors()[i].getG() & 0xFF;
                         blue += gradient.getColors()[i].getB() & 0xFF;
                     }
-                    Color.fromArgb(alpha / gradient.getColors().length, red / gradient.getColors().length,
+                    ColorValue.fromArgb(alpha / gradient.getColors().length, red / gradient.getColors().length,
                             green / gradient.getColors().length, blue / gradient.getColors().length).copyTo(baseColor);
                 } else {
                     // A fill that is neither spaced text attributes nor a gradient with colors
                     // falls back to the default color.
-                    Color.defaultColor().copyTo(baseColor);
+                    ColorValue.defaultColor().copyTo(baseColor);
                 }
             }
         }
@@ -356,13 +357,13 @@ class TextFrameRenderer extends ShapeComponent {
                 inst.getSize() * 1.3333334f, inst.getStyle(), props);
         if (props.hasShadow()) {
             Point2 offset = getShadowOffset().copy();
-            Color shadow = toShadowColor(props.getShadowColor().copy()).copy();
+            ColorValue shadow = toShadowColor(props.getShadowColor().copy()).copy();
             float factor = inst.getFont().getHeight(measureContext);
             // The shadow offset is in units of one twentieth of the font height. A height of 20
             // with an offset of (2, 3) shifts the pen by (2, 3).
             Point2 shadowPen = new Point2(pen.getX() + offset.getX() * factor / 20.0f,
                     pen.getY() + offset.getY() * factor / 20.0f);
-            Color glowColor = Color.EMPTY.copy();
+            ColorValue glowColor = ColorValue.EMPTY.copy();
             // The shadow gets a fill color only for fill type 1. Otherwise EMPTY makes its fill
             // NONE.
             if (props.getFillFormat() != null && props.getFillFormat().fillType.getValue() == 1) {
@@ -375,7 +376,7 @@ class TextFrameRenderer extends ShapeComponent {
                             glowColor.copy(), shadow.copy(), shadowPen.copy(), text,
                             props.getSpacing()));
         }
-        Color mainColor = Color.EMPTY.copy();
+        ColorValue mainColor = ColorValue.EMPTY.copy();
         if (props.getFillFormat() != null && props.getFillFormat().fillType.getValue() == 1) {
             props.getFillFormat().getColor().copyTo(mainColor);
         }
@@ -545,19 +546,19 @@ class TextFrameRenderer extends ShapeComponent {
     private static String resolveUrl(String url) {
         String result = url == null ? "" : url;
         try {
-            UriInfo uri = new UriInfo(result);
+            Uri uri = new Uri(result);
             if (StringHelper.isNullOrEmpty(uri.getScheme())
-                    || StringHelper.areEqual(uri.getScheme(), UriInfo.FILE_SCHEME)) {
+                    || StringHelper.areEqual(uri.getScheme(), Uri.FILE_SCHEME)) {
                 if (uri.isUnc()) {
-                    result = StringHelper.concat("//", uri.getHost(), UriInfo.escapePath(uri.getLocalPath()));
-                } else if (uri.isAbsolute()) {
-                    result = UriInfo.escapePath(uri.getLocalPath());
+                    result = StringHelper.concat("//", uri.getHost(), Uri.escapePath(uri.getLocalPath()));
+                } else if (uri.isAbsoluteUri()) {
+                    result = Uri.escapePath(uri.getLocalPath());
                 } else {
-                    result = UriInfo.escapePath(result);
+                    result = Uri.escapePath(result);
                 }
             }
-        } catch (InvalidUriException ex) {
-            result = UriInfo.escapePath(result);
+        } catch (UriFormatException ex) {
+            result = Uri.escapePath(result);
         } catch (RuntimeException ex) {
             Util.ignoreException(ex);
         }
@@ -614,13 +615,13 @@ class TextFrameRenderer extends ShapeComponent {
         return size;
     }
 
-    private static byte[] normalizeImage(byte[] data, Color color) {
+    private static byte[] normalizeImage(byte[] data, ColorValue color) {
         if (!color.isEmpty()) {
             // EMPTY means no transparent color, and the bytes are returned unchanged. Any other
             // color re-encodes the image as PNG.
             com.aspose.slides.ms.pbdb106a0.fileio.ByteStream in = new com.aspose.slides.ms.pbdb106a0.fileio.ByteStream(data);
             Bitmap info = new Bitmap(in);
-            info.makeColorTransparent(color.copy());
+            info.makeColorTransparent(CaseOption.fromArgb(color.toArgb()));
             // BMP, JPEG and GIF get a second transparency pass.
             if (info.getRawFormat().getGuid().equals(ImageFormat.getBmp().getGuid().copy())
                     || info.getRawFormat().getGuid().equals(ImageFormat.getJpeg().getGuid().copy())
@@ -649,7 +650,7 @@ class TextFrameRenderer extends ShapeComponent {
                 data = scaleBitmap(data, size.copy());
             }
         }
-        return normalizeImage(data, Color.EMPTY.copy());
+        return normalizeImage(data, ColorValue.EMPTY.copy());
     }
 
     boolean isConvertMetafiles() {

@@ -37,7 +37,7 @@ class AlternateContentReader {
                             (com.aspose.slides.internal.odf.OverridablePropertyBase) fallElement.getValue(), state);
 
                 } else {
-                    alt = ShapeReader.readShape(fallElement, container,
+                    alt = ShapeTreeParser.createShape(fallElement, container,
                             state);
                     // The fallback shape is kept only as an alternate, so it is removed from the
                     // container if reading added it there.
@@ -51,9 +51,9 @@ class AlternateContentReader {
         if (element == null)
             throw new com.aspose.slides.exceptions.Exception("Empty content in the AlternateContent");
 
-        Shape shape = (Shape) ShapeReader.readShape(element, container, state);
+        Shape shape = (Shape) ShapeTreeParser.createShape(element, container, state);
         if (shape != null) {
-            state.registerShape(shape);
+            state.putShape(shape);
             state.getReaderState().setReadingFallback(false);
             shape.setAlternateShape((Shape) alt);
         }
@@ -63,14 +63,14 @@ class AlternateContentReader {
 
     static void applyAlternateContent(AutoShape sh, com.aspose.slides.internal.odf.AlternateContent2 item, SlideRenderContext2 slideState, ChartWriteContext ctxt) {
 
-        com.aspose.slides.internal.odf.ShapeCompatContainer altContainer = item.getChoice();
+        com.aspose.slides.internal.odf.ShapeCompatContainer altContainer = item.addChoice();
         // The choice is marked as requiring the a14 namespace. Consumers without it read the
         // fallback shape instead.
         altContainer.setRequires("a14");
 
         com.aspose.slides.internal.odf.ShapeElement2 shape = (com.aspose.slides.internal.odf.ShapeElement2) altContainer.createElement("sp").getValue();
         AutoShapeFormatter.readShapeProperties(sh, shape, slideState, ctxt);
-        com.aspose.slides.internal.odf.ShapeElement2 altShape = (com.aspose.slides.internal.odf.ShapeElement2) item.getFallbackContainer()
+        com.aspose.slides.internal.odf.ShapeElement2 altShape = (com.aspose.slides.internal.odf.ShapeElement2) item.addFallback()
                 .createElement("sp").getValue();
         // The alternate shape is rebuilt when it is missing or when its recorded state is
         // outdated.

@@ -198,6 +198,13 @@ class AnimationUtil
             Diagnostics.assertCondition(authors.length == 1);
             new CommentAuthorsPart(authors[0], readerContext).loadCommentAuthors(presentation);
         }
+
+        // The classic comment authors (commentAuthors.xml), which the slides' comments parts name by id.
+        Part[] commentAuthors = presentationPart.getRelationshipsByContentType(new com.aspose.slides.internal.packaging2.CommentAuthorsContentType());
+        if (commentAuthors.length > 0)
+        {
+            new CommentAuthorList(commentAuthors[0], readerContext).loadAuthors(presentation);
+        }
     }
 
     /**

@@ -11,11 +11,11 @@ import com.aspose.slides.internal.encryption.DocumentContainer;
 import com.aspose.slides.internal.encryption.DocumentInfo;
 import com.aspose.slides.internal.encryption.FloatValue;
 import com.aspose.slides.internal.encryption.FormatOptionList;
-import com.aspose.slides.internal.records.FormatOptions;
-import com.aspose.slides.internal.records.ListContainer;
-import com.aspose.slides.internal.records.ObjectId;
+import com.aspose.slides.internal.encryption.FormatOptionTable;
+import com.aspose.slides.internal.encryption.RecordType4116;
+import com.aspose.slides.internal.encryption.RecordType3009;
 import com.aspose.slides.internal.encryption.PictureAtom;
-import com.aspose.slides.internal.records.RecordContainer;
+import com.aspose.slides.internal.encryption.ClientData;
 import com.aspose.slides.internal.encryption.ShapeAtom;
 import com.aspose.slides.internal.encryption.ShapeGroup;
 import com.aspose.slides.internal.encryption.ShapeProperties;
@@ -43,18 +43,18 @@ class AudioFrameWriter extends VideoFrameBase
 		applyDefaults(link);
 
 		StreamHeader sh = null;
-		if (shapeProperty.getOptions().getPropertyList() != null)
-			sh = shapeProperty.getOptions().getPropertyList().getFirstProperty();
+		if (shapeProperty.getClientData().getAnimationInfo() != null)
+			sh = shapeProperty.getClientData().getAnimationInfo().getBuildAtom();
 		if (sh != null)
-			af.visibleFlag = (sh.getFlags() & 4) == 0 ? 1 : 0;
+			af.playMode = (sh.getFlags() & 4) == 0 ? 1 : 0;
 		else
-			af.visibleFlag = 1;
+			af.playMode = 1;
 		af.setHyperlinkClick(Hyperlink.getMedia());
 		af.setVolume(3);
 
 		// The low 16 bits of the record type select the audio source kind. Any other value rejects
 		// the link.
-		switch (linkToAF.getExObject().getRecordType() & 0xffff)
+		switch (linkToAF.getExObject().getHeader().getType() & 0xffff)
 		{
 			case 4109:
 				loadAudioFileLink(linkToAF);
@@ -80,20 +80,20 @@ class AudioFrameWriter extends VideoFrameBase
 		ConversionContext ctx = linkToAF.getSlideData().getDeserializationContext();
 		AtomHeader hdr = ac.getAtomHeader();
 
-		af.sourceName = "";
-		af.sourcePath = "";
+		af.linkPath = "";
+		af.linkPathLong = "";
 		// Any failure while resolving embedded audio is swallowed. The source type is then left
 		// unset, but the loop mode below is still applied.
 		try
 		{
-			FormatOptions fOpts = ctx.getSource().getFormatOptions();
+			FormatOptionTable fOpts = ctx.getDocumentRecord().getFormatOptionTable();
 			if (fOpts != null)
 			{
-				FormatOptionList fOptList = fOpts.getById((int)ac.getEmbeddedRef().getAudioId());
+				FormatOptionList fOptList = fOpts.getFormatOptions((int)ac.getEmbeddedRef().getAudioId());
 				if (fOptList.getCustomItem() != null)
 					af.setEmbeddedAudio(ctx.getOrAddAudio(fOptList));
 			}
-			af.getSourceInfo().setSourceType(1);
+			af.getAudioFrameFormat().setLinkType(1);
 		}
 		catch (RuntimeException ex)
 		{
@@ -110,7 +110,7 @@ class AudioFrameWriter extends VideoFrameBase
 		AtomHeader hdr = la.getAtomHeader();
 
 		af.setLinkPathLong(la.getLinkedFile() == null ? "" : la.getLinkedFile().getPath());
-		af.getSourceInfo().setSourceType(0);
+		af.getAudioFrameFormat().setLinkType(0);
 		af.setPlayLoopMode(hdr.getPlayLoopMode());
 	}
 
@@ -121,7 +121,7 @@ class AudioFrameWriter extends VideoFrameBase
 		AtomHeader hdr = fre.getAtomHeader();
 
 		af.setLinkPathLong(fre.getLinkedFile() == null ? "" : fre.getLinkedFile().getPath());
-		af.getSourceInfo().setSourceType(0);
+		af.getAudioFrameFormat().setLinkType(0);
 		af.setPlayLoopMode(hdr.getPlayLoopMode());
 	}
 
@@ -137,7 +137,7 @@ class AudioFrameWriter extends VideoFrameBase
 		af.setAudioCdStartTrackTime(acdi.getStartTime());
 		af.setAudioCdEndTrack(acdi.getEndTrack() & 0xff);
 		af.setAudioCdEndTrackTime(acdi.getEndTime());
-		af.getSourceInfo().setSourceType(2);
+		af.getAudioFrameFormat().setLinkType(2);
 		af.setPlayLoopMode(hdr.getPlayLoopMode());
 	}
 
@@ -148,16 +148,16 @@ class AudioFrameWriter extends VideoFrameBase
 		if (shapeProperty == null)
 			return;
 
-		RecordContainer opts = shapeProperty.getOptions();
-		ConversionLog log = shape.getParent().getSession().getLog();
+		ClientData opts = shapeProperty.getOrCreateClientData();
+		ConversionLog log = shape.getContext().getConversionLog();
 
-		DocumentInfo dci = doc.getInfo();
+		DocumentInfo dci = doc.getDocumentInfo();
 		// The current seed becomes this frame's object id, and the seed is advanced past it.
 		long objId = dci.getObjectIdSeed();
 		dci.setObjectIdSeed(objId + 1);
 
 		// Only source types 0 and 1 add a record. Other types still get the ObjectId below.
-		switch (af.getSourceInfo().getSourceType())
+		switch (af.getAudioFrameFormat().getLinkType())
 		{
 			case 0:
 				ShapeAtom la = new ShapeAtom();
@@ -176,24 +176,24 @@ class AudioFrameWriter extends VideoFrameBase
 							af.getEmbeddedAudio(), log) & 0xFFFFFFFFL);
 				break;
 		}
-		ObjectId oId = new ObjectId();
+		RecordType3009 oId = new RecordType3009();
 		// The advanced seed minus one recovers objId within 32 bits. Example: seed 7 is advanced
 		// to 8, and 7 is written.
-		oId.setId(((doc.getInfo().getObjectIdSeed() & 0xFFFFFFFFL) - 1) & 0xFFFFFFFFL);
+		oId.setObjectId(((doc.getDocumentInfo().getObjectIdSeed() & 0xFFFFFFFFL) - 1) & 0xFFFFFFFFL);
 		opts.addRecord(oId);
 
 		// This extra property list is written only for hidden frames.
-		if (af.visibleFlag == 0)
+		if (af.playMode == 0)
 		{
-			ListContainer ss = new ListContainer();
+			RecordType4116 ss = new RecordType4116();
 			opts.addRecord(ss);
 			StreamHeader streamHeader = new StreamHeader();
 			ss.getRecords().addItem(streamHeader);
-			streamHeader.setValue(new FloatValue(6, CaseOption.getEmpty().toArgb()));
-			streamHeader.setPropertyId(1284);
-			streamHeader.setTime(0);
+			streamHeader.setScale(new FloatValue(6, CaseOption.getEmpty()));
+			streamHeader.setFlags(1284);
+			streamHeader.setOffset(0);
 			// The shape id is narrowed to 16 bits, and any higher bits are dropped.
-			streamHeader.setShapeId((short)shape.getShapeId());
+			streamHeader.setCode((short)shape.getShapeId());
 		}
 	}
 }

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.odf.ShapeElement2;
 import com.aspose.slides.internal.odf.ShapeElement3;
 import com.aspose.slides.internal.odf.Shape2;
 import com.aspose.slides.internal.odf.ShapeLocks5;
-import com.aspose.slides.internal.odf.ShapeStyleElement;
+import com.aspose.slides.internal.odf.ShapeStyle;
 import com.aspose.slides.internal.odf.TextBody;
 import com.aspose.slides.internal.odf.TextBoxNonVisualProperties;
 
@@ -35,8 +35,8 @@ class AutoShapeFormatter
 
 		// Each type branch below writes into these props, so a failed cast aborts before the shape
 		// is changed.
-		PresentationContext pptUnsupportedProps =
-				ValueConverter.castTo(asShape.getPptUnsupportedProps(), PresentationContext.class);
+		AutoShapeStyleFormat pptUnsupportedProps =
+				ValueConverter.castTo(asShape.getShapeIdHolder(), AutoShapeStyleFormat.class);
 		if (pptUnsupportedProps == null)
 			throw new InvalidCastException(
 					"Cannot cast asShape.PPTUnsupportedProps to the type 'AutoShapePPTXUnsupportedProps'.");
@@ -63,7 +63,7 @@ class AutoShapeFormatter
 			pptUnsupportedProps.setSpacing(properties.getSpacing());
 		}
 
-		ShapeFiller.readFill(autoShape, properties.getOverrideLine(), context.getContext());
+		ShapePropertiesWriter.writeShapeProperties(autoShape, properties.getOverrideLine(), context.getContext());
 
 		NonVisualPropsBase2 nonVisual = properties.getOverrideFill();
 
@@ -71,7 +71,7 @@ class AutoShapeFormatter
 		ShapePropertiesWriter.writeNonVisualProps(autoShape, nonVisual.getCNvPr(), context);
 
 		TextBoxNonVisualProperties textBox = nonVisual.getCNvSpPr();
-		ShapeLockConverter.applyLocks(autoShape.getAutoShapeLock(), textBox.getLocks());
+		ShapeLockSync.setAutoShapeLockData(autoShape.getAutoShapeLock(), textBox.getShapeLocks());
 		ShapeStyleHelper.applyShapeStyleReferences(autoShape, properties.getOverrideEffects());
 		pptUnsupportedProps.setExtensionList(textBox.getExtensionList());
         // An empty text frame is added so that the text body format has a target; this assumes the
@@ -93,8 +93,8 @@ class AutoShapeFormatter
 			final IAutoShape shape, OverridablePropertyBase properties, SlideRenderContext2 context2,
 			ChartWriteContext context3)
 	{
-		final PresentationContext shapeUnsupportedProperties = ((AutoShape) shape).getUnsupportedProps();
-		ChartLoadContext loadContext = context2.getLoadContext();
+		final AutoShapeStyleFormat shapeUnsupportedProperties = ((AutoShape) shape).getShapeFormatData();
+		ChartLoadContext loadContext = context2.getWriteContext();
 
 		if (ValueConverter.isInstanceOf(properties, ShapeElement2.class))
 		{
@@ -135,7 +135,7 @@ class AutoShapeFormatter
 
 		// The locks element is created only when the delegate is invoked, and the id string ties
 		// the delegate to this props instance.
-		ShapeLockConverter.writeLocks(shape.getAutoShapeLock(), new Func()
+		ShapeLockSync.saveAutoShapeLock((AutoShapeLock) shape.getAutoShapeLock(), new Func()
 		{
 			@Override
 			public String getDelegateId()
@@ -146,7 +146,7 @@ class AutoShapeFormatter
 
 			public ShapeLocks5 getLocks()
 			{
-				return textBoxProps.getOrCreateLocks();
+				return textBoxProps.createShapeLocks();
 			}
 
 			@Override
@@ -167,7 +167,7 @@ class AutoShapeFormatter
 						+ "Aspose.Slides.PptxSerialization.PartParser.XmlParser.BaseCT_ShapeElementData.AddStyle()";
 			}
 
-			public ShapeStyleElement getStyle()
+			public ShapeStyle getStyle()
 			{
 				return properties.getOverrideGeometry();
 			}
@@ -204,7 +204,7 @@ class AutoShapeFormatter
                         }, loadContext
                 );
         }
-        ShapeFiller.writeFill(shape, properties.getOverrideLine(), loadContext);
+        ShapePropertiesWriter.writeFormatProperties(shape, properties.getOverrideLine(), loadContext);
         // The text box flag is written back last, after the fill.
         textBoxProps.setTextBox(shape.isTextBox());
     }

@@ -4,7 +4,7 @@ package com.aspose.slides;
  * A blur effect of a shape or text: the blur radius in points (NaN when not set) and whether the
  * bounds grow to take in the blurred edge.
  */
-public class Blur extends EffectComponent implements IBlur
+public class Blur extends EffectComponent implements IBlur, EffectResult
 {
 	private double radius = Double.NaN;
 	private boolean grow = true;
@@ -34,5 +34,13 @@ public class Blur extends EffectComponent implements IBlur
 	{
 		grow = value;
 		incrementVersion();
+	}
+
+	/**
+	 * The effective data of this effect, to be resolved against the inherited effect.
+	 */
+	public final IEffectEffectiveData getReadonly()
+	{
+		return new BlurEffectiveData(this);
 	}
 }

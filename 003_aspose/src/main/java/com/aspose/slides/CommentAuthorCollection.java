@@ -91,6 +91,39 @@ public class CommentAuthorCollection implements ICommentAuthorCollection, Parent
     }
 
     /**
+     * The number of authors with at least one threaded (modern) comment.
+     */
+    final int getModernCount()
+    {
+        return countAuthors(true);
+    }
+
+    /**
+     * The number of authors with at least one classic comment.
+     */
+    final int getLegacyCount()
+    {
+        return countAuthors(false);
+    }
+
+    private int countAuthors(boolean modern)
+    {
+        int count = 0;
+        for (int i = 0; i < authors.size(); i++)
+        {
+            for (IComment comment : authors.get_Item(i).getComments())
+            {
+                if ((comment instanceof ModernComment) == modern)
+                {
+                    count++;
+                    break;
+                }
+            }
+        }
+        return count;
+    }
+
+    /**
      * Removes an author, with its comments, from the presentation.
      */
     final void unregisterAuthor(CommentAuthor author)

@@ -55,7 +55,7 @@ class CommentAuthorsPart extends ChartElementBase
 	{
 		CommentAuthorExtension commentAuthorExtension = author.getExtension();
 		CommentAuthorExtension commentAuthorExtension1 = commentAuthorExtension;
-		commentAuthorExtension1.setInitials(authorElement.getId().copy());
+		commentAuthorExtension1.setId(authorElement.getId().copy());
 		commentAuthorExtension1.setUserId(authorElement.getUserId());
 		commentAuthorExtension1.setProviderId(authorElement.getProviderId());
 		// Registers the author by the element id's initials so later comment parts can resolve
@@ -103,10 +103,10 @@ class CommentAuthorsPart extends ChartElementBase
 	{
 		CommentAuthorExtension extension = commentAuthor.getExtension();
 
-		authorElement.setId(extension.getId().getInitials());
-		// The user id written out is taken from the extension's initials, not from its user id;
+		authorElement.setId(extension.getId());
+		// The user id written out is the extension's user id;
 		// null becomes an empty string.
-		String userId = extension.getInitials();
+		String userId = extension.getUserId();
 		if(userId == null)userId = "";
 		authorElement.setUserId(userId);
 		String providerId = extension.getProviderId();

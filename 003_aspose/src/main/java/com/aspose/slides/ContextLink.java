@@ -448,7 +448,7 @@ class ContextLink
 			break;
 			case 7:
 			{
-				handler = new GroupShapeEntry(this);
+				handler = new GroupNode(this);
 			}
 			break;
 			default:

@@ -1,11 +1,11 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.records.EncryptionKeyInfo;
+import com.aspose.slides.internal.encryption.RecordNode;
 
 class CustomDataTagSerializer
 {	
-	static void writeTags(ICustomData customData, EncryptionKeyInfo encryptionKeyInfo)
+	static void writeTags(ICustomData customData, RecordNode encryptionKeyInfo)
 	{
 		// Without a key, nothing is written, and the key id is not set either.
 		if (encryptionKeyInfo == null)
@@ -13,13 +13,13 @@ class CustomDataTagSerializer
 
         CustomData cd = (CustomData)customData;
         cd.getProperties().setKeyId(encryptionKeyInfo.getKeyId());
-		TagCollectionWriter.writeAll(cd.getTags(), encryptionKeyInfo);
+		TagCollectionMapper.readTags(cd.getTags(), encryptionKeyInfo);
 	}
 
 	/**
 	 * An absent or empty tag set is skipped silently, but writing real tags without a key throws.
 	 */
-	static void writeNonEmptyTags(ICustomData customData, EncryptionKeyInfo encryptionKeyInfo)
+	static void writeNonEmptyTags(ICustomData customData, RecordNode encryptionKeyInfo)
 	{
 		if (customData == null || customData.getTags() == null || customData.getTags().size() == 0)
 			return;
@@ -27,6 +27,6 @@ class CustomDataTagSerializer
 		if (encryptionKeyInfo == null)
 			throw new InvalidOperationException();
 
-		TagCollectionWriter.writeNonEmpty(customData.getTags(), encryptionKeyInfo);
+		TagCollectionMapper.writeTags(customData.getTags(), encryptionKeyInfo);
 	}
 }

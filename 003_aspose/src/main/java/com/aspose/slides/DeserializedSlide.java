@@ -863,6 +863,15 @@ final class DeserializedSlide {
         return this.slideContainer.getDocumentStyle();
     }
 
+    /**
+     * The data of the slide's "___PPT9" binary tag, or null when the slide has no program tags or
+     * no such tag.
+     */
+    final com.aspose.slides.internal.encryption.ChartDataSource getExtensionData() {
+        final com.aspose.slides.internal.encryption.RecordType5000Sub tags = this.getDocumentStyleContext();
+        return tags != null ? tags.getBinaryTagData() : null;
+    }
+
     final StyleContext[] getChildrenArray() {
                     // Only master and layout types (0 to 3) expose style children.
                     if (this.slideType <= 3) {

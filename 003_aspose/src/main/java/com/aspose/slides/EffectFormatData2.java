@@ -131,7 +131,7 @@ final class EffectFormatData2
 
                 // A styled geometry shape takes the theme effect style at its style's index. A
                 // missing theme or style gives EMPTY.
-                ThemeEffectiveData themeEffective = (ThemeEffectiveData) getThemeFormat(format).createThemeEffective();
+                ThemeEffectiveData themeEffective = (ThemeEffectiveData) findSlide(format).createThemeEffective();
                 if (themeEffective != null) {
                     EffectFormatData2 result = themeEffective.getEffectStyle(shapeStyle.getEffectStyleIndex());
                     return result != null ? result : EMPTY;
@@ -168,7 +168,7 @@ final class EffectFormatData2
                 // Chart styles 32 to 39 get EMPTY. Other styles of doughnut, pie, column or bar
                 // series map to a theme effect style.
                 if (etalon.getChart().getStyle() < 32 || etalon.getChart().getStyle() > 39) {
-                    ThemeEffectiveData themeEffective = (ThemeEffectiveData) getThemeFormat(format).createThemeEffective();
+                    ThemeEffectiveData themeEffective = (ThemeEffectiveData) findSlide(format).createThemeEffective();
                     // Key is ((style + 1) / 9) % 3 in unsigned 32-bit arithmetic, always 0 to 2.
                     // Style 8 gives 9/9 = 1, style 17 gives 18/9 = 2, style 26 gives 27/9 = 3 and
                     // 3 % 3 = 0.
@@ -246,15 +246,15 @@ final class EffectFormatData2
     }
 
     final void loadFrom(EffectFormat format) {
-        if (format.hasEffects()) {
-            this.blurEffect = format.getBlurEffect() == null ? null : (BlurEffectiveData) ((EffectWrapper) format.getBlurEffect()).getEffective();
-            this.fillOverlayEffect = format.getFillOverlayEffect() == null ? null : (FillOverlayData) ((EffectWrapper) format.getFillOverlayEffect()).getEffective();
-            this.glowEffect = format.getGlowEffect() == null ? null : (GlowEffectImpl) ((EffectWrapper) format.getGlowEffect()).getEffective();
-            this.innerShadowEffect = format.getInnerShadowEffect() == null ? null : (InnerShadowData) ((EffectWrapper) format.getInnerShadowEffect()).getEffective();
-            this.outerShadowEffect = format.getOuterShadowEffect() == null ? null : (OuterShadowEffectData) ((EffectWrapper) format.getOuterShadowEffect()).getEffective();
-            this.presetShadowEffect = format.getPresetShadowEffect() == null ? null : (PresetShadowData) ((EffectWrapper) format.getPresetShadowEffect()).getEffective();
-            this.reflectionEffect = format.getReflectionEffect() == null ? null : (ReflectionEffectiveData) ((EffectWrapper) format.getReflectionEffect()).getEffective();
-            this.softEdgeEffect = format.getSoftEdgeEffect() == null ? null : (SoftEdgeEffectiveData) ((EffectWrapper) format.getSoftEdgeEffect()).getEffective();
+        if (format.hasAnyEffects()) {
+            this.blurEffect = format.getBlurEffect() == null ? null : (BlurEffectiveData) ((EffectResult) format.getBlurEffect()).getReadonly();
+            this.fillOverlayEffect = format.getFillOverlayEffect() == null ? null : (FillOverlayData) ((EffectResult) format.getFillOverlayEffect()).getReadonly();
+            this.glowEffect = format.getGlowEffect() == null ? null : (GlowEffectImpl) ((EffectResult) format.getGlowEffect()).getReadonly();
+            this.innerShadowEffect = format.getInnerShadowEffect() == null ? null : (InnerShadowData) ((EffectResult) format.getInnerShadowEffect()).getReadonly();
+            this.outerShadowEffect = format.getOuterShadowEffect() == null ? null : (OuterShadowEffectData) ((EffectResult) format.getOuterShadowEffect()).getReadonly();
+            this.presetShadowEffect = format.getPresetShadowEffect() == null ? null : (PresetShadowData) ((EffectResult) format.getPresetShadowEffect()).getReadonly();
+            this.reflectionEffect = format.getReflectionEffect() == null ? null : (ReflectionEffectiveData) ((EffectResult) format.getReflectionEffect()).getReadonly();
+            this.softEdgeEffect = format.getSoftEdgeEffect() == null ? null : (SoftEdgeEffectiveData) ((EffectResult) format.getSoftEdgeEffect()).getReadonly();
         }
     }
 
@@ -265,23 +265,23 @@ final class EffectFormatData2
     @Override
     void applyToSlide(IBaseSlide slide, SlideContext context) {
         if ((fillOverlayEffect != null)) {
-            fillOverlayEffect.applyTo(slide, context);
+            fillOverlayEffect.onSlideChanged(slide, context);
         }
 
         if ((glowEffect != null)) {
-            glowEffect.applyTo(slide, context);
+            glowEffect.onSlideChanged(slide, context);
         }
 
         if ((innerShadowEffect != null)) {
-            innerShadowEffect.applyTo(slide, context);
+            innerShadowEffect.onSlideChanged(slide, context);
         }
 
         if ((outerShadowEffect != null)) {
-            outerShadowEffect.applyTo(slide, context);
+            outerShadowEffect.onSlideChanged(slide, context);
         }
 
         if ((presetShadowEffect != null)) {
-            presetShadowEffect.applyTo(slide, context);
+            presetShadowEffect.onSlideChanged(slide, context);
         }
     }
 
@@ -290,11 +290,11 @@ final class EffectFormatData2
      * effects of its own and the source has some. Otherwise it returns null.
      */
     private EffectFormatData2 findGroupedEffect() {
-        Shape shape = ValueConverter.castTo(getOwner().getParent_IPresentationComponent(), Shape.class);
+        Shape shape = ValueConverter.castTo(getLocalData().getParent_IPresentationComponent(), Shape.class);
 
         if (shape != null && shape.isGrouped() && shape.getEffectFormat().isNoEffects()) {
-            if (shape.getGroupedSource() != null) {
-                EffectFormatData2 effect = ((EffectFormat) shape.getGroupedSource().getEffectFormat()).getEffectiveData();
+            if (shape.getGroupParent() != null) {
+                EffectFormatData2 effect = ((EffectFormat) shape.getGroupParent().getEffectFormat()).getEffectiveData();
 
                 if (effect.isNoEffects()) {
                     return null;

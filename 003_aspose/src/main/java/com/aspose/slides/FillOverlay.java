@@ -5,7 +5,7 @@ package com.aspose.slides;
  * (-1 when not set). The effective data writes its snapshot of the fill and its blend mode
  * straight into the fields.
  */
-public class FillOverlay extends EffectComponent implements IFillOverlay
+public class FillOverlay extends EffectComponent implements IFillOverlay, EffectResult
 {
 	final FillFormat snapshot;
 	int blendMode = -1;
@@ -36,5 +36,13 @@ public class FillOverlay extends EffectComponent implements IFillOverlay
 	public final long getVersion()
 	{
 		return ((super.getVersion() & 0xffffffffL) + (snapshot.getVersion() & 0xffffffffL)) & 0xffffffffL;
+	}
+
+	/**
+	 * The effective data of this effect, to be resolved against the inherited effect.
+	 */
+	public final IEffectEffectiveData getReadonly()
+	{
+		return new FillOverlayData(this);
 	}
 }

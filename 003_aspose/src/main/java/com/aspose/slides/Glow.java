@@ -4,7 +4,7 @@ package com.aspose.slides;
  * A glow effect: a colored, blurred halo of the given radius in points (NaN when not set) around
  * the shape or text.
  */
-public class Glow extends EffectComponent implements IGlow
+public class Glow extends EffectComponent implements IGlow, EffectResult
 {
 	private double radius = Double.NaN;
 	private final ColorFormat color;
@@ -35,5 +35,13 @@ public class Glow extends EffectComponent implements IGlow
 	public final long getVersion()
 	{
 		return versionWith(color);
+	}
+
+	/**
+	 * The effective data of this effect, to be resolved against the inherited effect.
+	 */
+	public final IEffectEffectiveData getReadonly()
+	{
+		return new GlowEffectImpl(this);
 	}
 }

@@ -40,7 +40,7 @@ class GroupNode extends DrawingWriteContext {
         if (!isRoot) {
             throw new InvalidDataException("The trying to initialize a non-root group-shape!");
         }
-        BaseSlide slide = getSlideData().getBaseSlide();
+        BaseSlide slide = getSlideData().getSlide();
         slide.rootGroup = new GroupShape(slide);
         component = slide.rootGroup;
         getGroupShape().lineFormat = new LineFormat(getGroupShape());

@@ -62,11 +62,11 @@ public class InnerShadow extends EffectComponent implements IInnerShadow, Effect
 	}
 
 	/**
-	 * A read-only snapshot of the current values.
+	 * The effective data of this effect, to be resolved against the inherited effect.
 	 */
 	@Override
 	public final IEffectEffectiveData getReadonly()
 	{
-		return new InnerShadowEffect(blurRadius, direction, distance, shadowColor);
+		return new InnerShadowData(this);
 	}
 }

@@ -79,7 +79,7 @@ class LegacyDiagramVmlWriter {
         // The diagram is added to the collection before its properties are read. It is registered
         // only when the part carries a legacy drawing, so diagrams without one have no id mapping.
         LegacyDiagram diag = src.addLegacyDiagram();
-        ZoomFrameExtWriter.readLegacyShape(diag, part, ctx);
+        ZoomFrameExtWriter.readGraphicFrame(diag, part, ctx);
         LegacyDrawingElement vml = part.getShapeElement().getProperties().getLegacyDrawing();
         if (vml != null) {
             ctx.registerDiagram(vml.getShapeId(), diag);
@@ -111,7 +111,7 @@ class LegacyDiagramVmlWriter {
             proxy.getLegacyData().setVmlGroup(buildVmlDrawing(proxy, ctx));
         }
 
-        ZoomFrameExtWriter.writeLegacyShape(proxy, part, ctx.getWriteContext());
+        ZoomFrameExtWriter.writeGraphicFrame(proxy, part, ctx.getWriteContext());
         // The id is zero-padded to at least four digits, so component 7 becomes "_x0000_s0007".
         // Larger ids keep all their digits.
         part.getShapeElement().getProperties().getLegacyDrawingRef()

@@ -5,7 +5,7 @@ package com.aspose.slides;
  * with a blur radius (points), scaled and skewed, aligned to a corner or side of the shape.
  * Values not set are NaN, and -1 for the alignment.
  */
-public class OuterShadow extends EffectComponent implements IOuterShadow
+public class OuterShadow extends EffectComponent implements IOuterShadow, EffectResult
 {
 	private double blurRadius = Double.NaN;
 	private float direction = Float.NaN;
@@ -132,5 +132,13 @@ public class OuterShadow extends EffectComponent implements IOuterShadow
 	public final long getVersion()
 	{
 		return versionWith(shadowColor);
+	}
+
+	/**
+	 * The effective data of this effect, to be resolved against the inherited effect.
+	 */
+	public final IEffectEffectiveData getReadonly()
+	{
+		return new OuterShadowEffectData(this);
 	}
 }

@@ -20,7 +20,7 @@ public class PictureFrame extends GeometryShape implements IPictureFrame
 	 */
 	PictureFrame(ParentComponent parent)
 	{
-		this(parent, new ShapeFormatData());
+		this(parent, new PictureFrameProperties());
 	}
 
 	/**
@@ -34,6 +34,14 @@ public class PictureFrame extends GeometryShape implements IPictureFrame
 		pictureFrameLock = new PictureFrameLock();
 		setShapeLock(pictureFrameLock);
 		setShapeType(RECTANGLE);
+	}
+
+	/**
+	 * The markup picture settings kept with the drawing id.
+	 */
+	final PictureFrameProperties getFrameProperties()
+	{
+		return (PictureFrameProperties) getShapeIdHolder();
 	}
 
 	/**

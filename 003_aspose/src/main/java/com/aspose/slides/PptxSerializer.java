@@ -652,17 +652,17 @@ class PptxSerializer {
     }
 
     private void writeCommentAuthors(PackagePartClassifier packagePartClassifier, IPresentation iPresentation) {
-        // Modern authors are written to commentAuthors.xml and legacy ones to authors.xml; each
-        // file is written only when its count is above zero.
-        if (((CommentAuthorCollection) iPresentation.getCommentAuthors()).getModernCount() > 0) {
+        // Authors of classic comments are written to commentAuthors.xml and those of threaded ones
+        // to authors.xml; each file is written only when its count is above zero.
+        if (((CommentAuthorCollection) iPresentation.getCommentAuthors()).getLegacyCount() > 0) {
             Part createPart = packagePartClassifier.createPart("/ppt/commentAuthors.xml", null, new CommentAuthorsContentType());
-            new ModernCommentAuthorsSerializer(createPart, this.context).write(iPresentation);
+            new CommentAuthorList(createPart, this.context).saveAuthors(iPresentation);
             packagePartClassifier.getPresentationPart().getRelationships().addRelationshipTo(createPart);
         }
     }
 
     private void writeAuthors(PackagePartClassifier packagePartClassifier, IPresentation iPresentation) {
-        if (((CommentAuthorCollection) iPresentation.getCommentAuthors()).getLegacyCount() > 0) {
+        if (((CommentAuthorCollection) iPresentation.getCommentAuthors()).getModernCount() > 0) {
             Part createPart = packagePartClassifier.createPart("/ppt/authors.xml", null, new AuthorsContentType());
             new CommentAuthorsPart(createPart, this.context).saveCommentAuthors(iPresentation);
             packagePartClassifier.getPresentationPart().getRelationships().addRelationshipTo(createPart);

@@ -4,7 +4,7 @@ package com.aspose.slides;
  * A preset shadow effect: one of the predefined shadow shapes, cast at a direction (degrees) and
  * distance (points). A preset of 0 and NaN distance or direction mean not set.
  */
-public class PresetShadow extends EffectComponent implements IPresetShadow
+public class PresetShadow extends EffectComponent implements IPresetShadow, EffectResult
 {
 	private int preset;
 	private double distance = Double.NaN;
@@ -59,5 +59,13 @@ public class PresetShadow extends EffectComponent implements IPresetShadow
 	public final long getVersion()
 	{
 		return versionWith(shadowColor);
+	}
+
+	/**
+	 * The effective data of this effect, to be resolved against the inherited effect.
+	 */
+	public final IEffectEffectiveData getReadonly()
+	{
+		return new PresetShadowData(this);
 	}
 }

@@ -5,7 +5,7 @@ package com.aspose.slides;
  * (points), blurred, scaled and skewed, whose opacity fades from a start to an end position
  * (percent) along the fade direction. Values not set are NaN, and -1 for the alignment.
  */
-public class Reflection extends EffectComponent implements IReflection
+public class Reflection extends EffectComponent implements IReflection, EffectResult
 {
 	private double blurRadius = Double.NaN;
 	private float direction = Float.NaN;
@@ -179,5 +179,13 @@ public class Reflection extends EffectComponent implements IReflection
 	{
 		rotateShadowWithShape = value;
 		incrementVersion();
+	}
+
+	/**
+	 * The effective data of this effect, to be resolved against the inherited effect.
+	 */
+	public final IEffectEffectiveData getReadonly()
+	{
+		return new ReflectionEffectiveData(this);
 	}
 }

@@ -62,7 +62,7 @@ class ResourceRegistry extends ItemWriter
 			while (iterator.hasNext())
 			{
 				ICommentAuthor author = (ICommentAuthor)iterator.next();
-				getCommentAuthorsById().addItem(Long.valueOf(((CommentAuthor)author).getAuthorInfo().getId()), author);
+				getCommentAuthorsById().addItem(Long.valueOf(((CommentAuthor)author).getId()), author);
 			}
 		}
 		finally

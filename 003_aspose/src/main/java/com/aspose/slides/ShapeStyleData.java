@@ -154,4 +154,88 @@ class ShapeStyleData extends ComponentBase
 	{
 		textFormat = value;
 	}
+
+	// The records of a binary shape container that this model does not take apart; the reader
+	// keeps them here so that they can be written back.
+	private com.aspose.slides.internal.encryption.ShapeTextProperties primaryOptions;
+
+	public final void setPrimaryOptions(com.aspose.slides.internal.encryption.ShapeTextProperties value)
+	{
+		primaryOptions = value;
+	}
+
+	private com.aspose.slides.internal.encryption.RecordType61729 secondaryOptions;
+
+	public final void setSecondaryOptions(com.aspose.slides.internal.encryption.RecordType61729 value)
+	{
+		secondaryOptions = value;
+	}
+
+	private com.aspose.slides.internal.encryption.IndexTable tertiaryOptions;
+
+	public final com.aspose.slides.internal.encryption.IndexTable getTertiaryOptions()
+	{
+		return tertiaryOptions;
+	}
+
+	public final void setTertiaryOptions(com.aspose.slides.internal.encryption.IndexTable value)
+	{
+		tertiaryOptions = value;
+	}
+
+	private com.aspose.slides.internal.encryption.ChildAnchorRecord childAnchor;
+
+	public final void setChildAnchor(com.aspose.slides.internal.encryption.ChildAnchorRecord value)
+	{
+		childAnchor = value;
+	}
+
+	private com.aspose.slides.internal.encryption.TextIndexRecord placeholderAtom;
+
+	public final void setPlaceholderAtom(com.aspose.slides.internal.encryption.TextIndexRecord value)
+	{
+		placeholderAtom = value;
+	}
+
+	private com.aspose.slides.internal.encryption.ShadingMath recolorInfo;
+
+	public final void setRecolorInfo(com.aspose.slides.internal.encryption.ShadingMath value)
+	{
+		recolorInfo = value;
+	}
+
+	private com.aspose.slides.internal.encryption.ShapeAnimationBase mouseOverInfo;
+
+	public final void setMouseOverInfo(com.aspose.slides.internal.encryption.ShapeAnimationBase value)
+	{
+		mouseOverInfo = value;
+	}
+
+	private com.aspose.slides.internal.encryption.RecordList animationInfo;
+
+	public final void setAnimationInfo(com.aspose.slides.internal.encryption.RecordList value)
+	{
+		animationInfo = value;
+	}
+
+	private com.aspose.slides.internal.encryption.CategoryWriter shapeFlags;
+
+	public final void setShapeFlags(com.aspose.slides.internal.encryption.CategoryWriter value)
+	{
+		shapeFlags = value;
+	}
+
+	private com.aspose.slides.internal.encryption.RecordType3009 exObjRef;
+
+	public final void setExObjRef(com.aspose.slides.internal.encryption.RecordType3009 value)
+	{
+		exObjRef = value;
+	}
+
+	private com.aspose.slides.internal.encryption.RecordType1056 placeholderData;
+
+	public final void setPlaceholderData(com.aspose.slides.internal.encryption.RecordType1056 value)
+	{
+		placeholderData = value;
+	}
 }

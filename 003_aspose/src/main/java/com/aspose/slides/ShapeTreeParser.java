@@ -680,7 +680,7 @@ class ShapeTreeParser {
             graphicFrame.getGraphic().getContent().setUri("http://schemas.microsoft.com/office/drawing/2017/model3d");
             graphicFrame.getGraphic().getContent().setFragment(gObj.getContent().getFragment());
 
-            Picture pic = (Picture)altContent.getFallback().createElement("pic").getElement();
+            Picture pic = (Picture)altContent.addFallback().createElement("pic").getElement();
             PictureFrame pictureFrame = (PictureFrame)shape.getPictureFrame();
             // The source image is attached only while the fallback picture is written and then
             // cleared to null. Any earlier value is not restored.

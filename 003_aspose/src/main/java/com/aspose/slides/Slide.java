@@ -43,6 +43,7 @@ public class Slide extends BaseSlide implements ISlide
     private final SlideData slideData = new SlideData();
     private SlideHeaderFooterManager headerFooterManager;
     private final SlideStyleState styleState = new SlideStyleState();
+    private final ArrayList<Comment> comments = new ArrayList<Comment>();
 
     /**
      * A slide held by the slide collection of a presentation.
@@ -206,6 +207,56 @@ public class Slide extends BaseSlide implements ISlide
     final void setDisplayedSlideNumber(int value)
     {
         displayedSlideNumber = value;
+    }
+
+    /**
+     * Adds a comment placed on this slide to the slide's comments, in the order comments are made.
+     */
+    final void attachComment(Comment comment)
+    {
+        comments.add(comment);
+    }
+
+    /**
+     * Takes a removed comment off the slide.
+     */
+    final void detachComment(Comment comment)
+    {
+        comments.remove(comment);
+    }
+
+    /**
+     * The classic comments on this slide by the given author, or by every author when author is
+     * null, in the order they were made (what the slide's comments part holds).
+     */
+    final IComment[] getComments(ICommentAuthor author)
+    {
+        ArrayList<IComment> found = new ArrayList<IComment>();
+        for (Comment comment : comments)
+        {
+            if (!(comment instanceof ModernComment) && (author == null || comment.getAuthor() == author))
+            {
+                found.add(comment);
+            }
+        }
+        return found.toArray(new IComment[0]);
+    }
+
+    /**
+     * The threaded comments on this slide by the given author, or by every author when author is
+     * null, in the order they were made (what the slide's modern comments part holds).
+     */
+    final IComment[] getModernComments(ICommentAuthor author)
+    {
+        ArrayList<IComment> found = new ArrayList<IComment>();
+        for (Comment comment : comments)
+        {
+            if (comment instanceof ModernComment && (author == null || comment.getAuthor() == author))
+            {
+                found.add(comment);
+            }
+        }
+        return found.toArray(new IComment[0]);
     }
 
     /**

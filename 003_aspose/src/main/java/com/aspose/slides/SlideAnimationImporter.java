@@ -445,7 +445,7 @@ class SlideAnimationImporter {
             // stored positions are in 1/8 units
             PointF pt = new PointF(t.getAtom().getPosition().getX() / 8.0F, t.getAtom().getPosition().getY() / 8.0F);
 
-            ((CommentCollection) cmAuthor.getComments()).addComment(t.getText(), slide, pt.toPoint2D(), t.getAtom().getDateTime().toDateTime());
+            ((CommentCollection) cmAuthor.getComments()).addComment(t.getText(), (Slide) slide, pt.toPoint2D(), t.getAtom().getDateTime().toDateTime());
         }
 
     }

@@ -64,11 +64,11 @@ class SlideBuilder extends SlideElementBase2
 	private void applyCustomShapes(Slide slide)
 	{
 		Relationship[] urns;
-		urns = getPart().getRelationships().getByType(com.aspose.slides.internal.packaging2.HeaderRelationshipType.TYPE);
+		urns = getPart().getRelationships().getByType(new com.aspose.slides.internal.packaging2.CommentsContentType().getRelationshipType());
 		if (urns.length > 0)
 		{
 			HeaderApplier sa =
-					new HeaderApplier(urns[0].getTarget(), getPart());
+					new HeaderApplier(urns[0].getTargetPart(), getRegistry());
 			sa.apply(slide);
 		}
 	}
@@ -79,10 +79,10 @@ class SlideBuilder extends SlideElementBase2
 	private void applyFooterShapes(Slide slide)
 	{
 		Relationship[] urns;
-		urns = getPart().getRelationships().getByType(com.aspose.slides.internal.packaging2.FooterRelationshipType.TYPE);
+		urns = getPart().getRelationships().getByType(new com.aspose.slides.internal.packaging2.ModernCommentsContentType().getRelationshipType());
 		if (urns.length > 0)
 		{
-			FooterApplier applier = new FooterApplier(urns[0].getTarget(), getPart());
+			FooterApplier applier = new FooterApplier(urns[0].getTargetPart(), getRegistry());
 			applier.apply(slide);
 		}
 	}

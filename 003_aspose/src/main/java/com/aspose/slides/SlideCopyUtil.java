@@ -201,7 +201,7 @@ class SlideCopyUtil {
                     ModernComment newComment = (ModernComment) ((CommentCollection) author.getComments())
                                                                      .addModernComment(comment.getText(), newSlide,
                                                                                        ((ModernComment) comment).getShape(),
-                                                                                       comment.getPositionInternal().getX(), comment.getCreatedTimeInternal().getTicks());
+                                                                                       comment.getPositionValue(), comment.getCreatedTimeValue());
                     newComment.setStatus(((ModernComment) comment).getStatus());
                     newComment.setTextSelectionStart(((ModernComment) comment).getTextSelectionStart());
                     newComment.setTextSelectionLength(((ModernComment) comment).getTextSelectionLength());

@@ -22,7 +22,7 @@ class SummaryZoomXmlHelper {
 
         // The graphic data must hold a summary zoom element with a layout, because nothing in this
         // chain checks for null.
-        com.aspose.slides.internal.odf.SummaryZoomElement summaryZoomElement = graphicFrame.getGraphic().getGraphicData().getSummaryZoom();
+        com.aspose.slides.internal.odf.SummaryZoomElement summaryZoomElement = graphicFrame.getGraphic().getContent().getSummaryZoom();
 
         // layout 0 is the grid layout, 1 the fixed layout
         summaryZoom.setLayoutInternal(com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(summaryZoomElement.getLayout().getElement(), com.aspose.slides.internal.odf.GridLayoutElement.class) ? 0 : 1);
@@ -69,7 +69,7 @@ class SummaryZoomXmlHelper {
 
         // This is the same namespace declared for psuz, and it marks the graphic data as summary
         // zoom content.
-        graphicFrame.getGraphic().getGraphicData().setUri("http://schemas.microsoft.com/office/powerpoint/2016/summaryzoom");
+        graphicFrame.getGraphic().getContent().setUri("http://schemas.microsoft.com/office/powerpoint/2016/summaryzoom");
 
         writeSections(shape, graphicFrame, ctx);
 
@@ -83,7 +83,7 @@ class SummaryZoomXmlHelper {
 
     private static void writeSections(final SummaryZoomFrame summaryZoomFrame, com.aspose.slides.internal.odf.GraphicFrame2 graphicFrame, SlideRenderContext2 ctx) {
         ChartLoadContext pptxContext = ctx.getWriteContext();
-        com.aspose.slides.internal.odf.SummaryZoomElement summaryZoom = graphicFrame.getGraphic().getGraphicData().addSummaryZoom();
+        com.aspose.slides.internal.odf.SummaryZoomElement summaryZoom = graphicFrame.getGraphic().getContent().addSummaryZoom();
 
         // Any layout other than 0 is written as fixedLayout, which matches the read side, where
         // anything that is not a grid reads back as 1.

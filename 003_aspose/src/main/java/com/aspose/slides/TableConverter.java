@@ -25,7 +25,7 @@ class TableConverter {
 
         int columnCount;
         int rowCount;
-        com.aspose.slides.internal.odf.TableElementData table3 = graphicFrame.getGraphic().getGraphicData().getTable();
+        com.aspose.slides.internal.odf.Table3 table3 = graphicFrame.getGraphic().getContent().getTable();
         columnCount = table3.getTableGrid().getGridColumns().length;
         rowCount = table3.getRows().length;
 
@@ -40,9 +40,9 @@ class TableConverter {
         // A one-element array, so the anonymous effect supplier below can capture the new table.
         final Table[] tables = new Table[]{collection.addTable(columnWidths, rowHeights)};
         TableOptions options = tables[0].getOptions();
-        ZoomFrameExtWriter.readExtensions(tables[0], graphicFrame, controlContext);
+        ZoomFrameExtWriter.readGraphicFrame(tables[0], graphicFrame, controlContext);
 
-        com.aspose.slides.internal.odf.TablePropertiesElementData tableProps = table3.getTableProperties();
+        com.aspose.slides.internal.odf.TableProperties tableProps = table3.getTableProperties();
         if (tableProps != null) {
             FillPropertiesWriter.readFill(tables[0].getTableFormat().getFillFormat(), tableProps.getFillProperties(),
                     controlContext.getContext());
@@ -74,7 +74,7 @@ class TableConverter {
                         break;
                     case 1: //tableStyleId
                         final Guid styleGuid = ValueConverter.castNonNull(
-                                tableProps.getTableStyleProperties().getRawValue(), Guid.class).copy();
+                                tableProps.getTableStyleProperties().getValue(), Guid.class).copy();
                         final int styleIndex = ((Presentation) tables[0].getPresentation()).getTableStyles().indexOf(styleGuid.copy());
                         tables[0].setStylePreset(styleIndex);
                         // The id is not in the style list by index, so the style is looked up by
@@ -100,12 +100,12 @@ class TableConverter {
             tables[0].setStylePreset(0);
         }
 
-        com.aspose.slides.internal.odf.GridColumnElementData[] gridColumns = table3.getTableGrid().getGridColumns();
+        com.aspose.slides.internal.odf.GridColumn[] gridColumns = table3.getTableGrid().getGridColumns();
         for (int i = 0; i < gridColumns.length; i++) {
             tables[0].columns.getColumn(i).getExtensions().setExtLst(gridColumns[i].getExtLst());
         }
 
-        com.aspose.slides.internal.odf.TableRowElementData[] rows = table3.getRows();
+        com.aspose.slides.internal.odf.TableRow2[] rows = table3.getRows();
         for (int i = 0; i < rows.length; i++) {
             tables[0].rows.getRow(i).getExtensions().setExtLst(rows[i].getExtLst());
         }
@@ -118,7 +118,7 @@ class TableConverter {
         for (int row = tableRows2; row > 0; ) {
             --row;
             Row row2 = tables[0].rows.getRow(row);
-            com.aspose.slides.internal.odf.TableCellElementData[] tableCells = rows[row].getTableCells();
+            com.aspose.slides.internal.odf.TableCell3[] tableCells = rows[row].getTableCells();
             for (int col = tableCols2; col > 0; ) {
                 --col;
                 Cell cell = row2.getCell(col);
@@ -141,9 +141,9 @@ class TableConverter {
     public static void writeTable(Table table, com.aspose.slides.internal.odf.GraphicFrame2 graphicFrame,
                                   ChartLoadContext writeContext) {
         TableOptions options = table.getOptions();
-        com.aspose.slides.internal.odf.TableElementData tableModel = graphicFrame.getGraphic().getGraphicData().addTable();
+        com.aspose.slides.internal.odf.Table3 tableModel = graphicFrame.getGraphic().getContent().addTable();
 
-        final com.aspose.slides.internal.odf.TablePropertiesElementData tableProps = tableModel.addTableProperties();
+        final com.aspose.slides.internal.odf.TableProperties tableProps = tableModel.addTableProperties();
         tableProps.setExtLst(options.getExtLst());
         FillPropertiesWriter.writeFill(table.getTableFormat().getFillFormat(),
                 new NamedElement.XmlElementFactory() {
@@ -161,7 +161,7 @@ class TableConverter {
                     }
                 }, writeContext);
 
-        EffectListParser.writeEffectList(table.getEffectFormat(), new NamedElement.XmlElementFactory() {
+        EffectListParser.readEffectList(table.getEffectFormat(), new NamedElement.XmlElementFactory() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(tableProps) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TablePropertiesElementData.AddEffectProperties(System.String)";
@@ -199,9 +199,9 @@ class TableConverter {
         int tableCols2 = table.getColumns().size();
         int tableRows2 = table.getRows().size();
 
-        com.aspose.slides.internal.odf.TableGridElementData grid = tableModel.getTableGrid();
+        com.aspose.slides.internal.odf.TableGrid grid = tableModel.getTableGrid();
         for (int col = 0; col < tableCols2; col++) {
-            com.aspose.slides.internal.odf.GridColumnElementData gridColumn = grid.addGridColumn();
+            com.aspose.slides.internal.odf.GridColumn gridColumn = grid.addGridColumn();
             Column column = table.columns.getColumn(col);
 
             // Each grid column is at least as wide as the cell margins it must hold plus 2. For
@@ -234,7 +234,7 @@ class TableConverter {
         }
 
         for (int row = 0; row < tableRows2; row++) {
-            final com.aspose.slides.internal.odf.TableRowElementData tableRow = tableModel.addRow();
+            final com.aspose.slides.internal.odf.TableRow2 tableRow = tableModel.addRow();
             Row row2 = table.rows.getRow(row);
             // The minimal height is kept unless a cell's margins do not fit. With margins 3.6 +
             // 3.6 + 2 = 9.2 and a minimal height of 8, the row is written with height 0.
@@ -249,7 +249,7 @@ class TableConverter {
                                 + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TableRowElementData.AddTc()";
                     }
 
-                    public com.aspose.slides.internal.odf.TableCellElementData createCell() {
+                    public com.aspose.slides.internal.odf.TableCell3 createCell() {
                         return tableRow.addTableCell();
                     }
 
@@ -262,6 +262,6 @@ class TableConverter {
             tableRow.setExtLst(row2.getExtensions().getExtLst());
         }
         // Extensions are written after the grid and all rows have been added.
-        ZoomFrameExtWriter.writeExtensions(table, graphicFrame, writeContext);
+        ZoomFrameExtWriter.writeGraphicFrame(table, graphicFrame, writeContext);
     }
 }

@@ -14,7 +14,7 @@ class TextFrameFormatConverter {
      * A null text body leaves the frame untouched. Autofit is reset to -1 (unset) before reading,
      * so a missing autofit element does not keep a stale value.
      */
-    public static void readTextBody(ITextFrame textFrame, com.aspose.slides.internal.odf.TextBody textBody, ResourceRegistry registry) {
+    public static void applyTextFrameFormat(ITextFrame textFrame, com.aspose.slides.internal.odf.TextBody textBody, ResourceRegistry registry) {
         if (textBody == null) return;
         com.aspose.slides.internal.odf.BodyProperties bodyProperties = textBody.getBodyProperties();
 
@@ -101,16 +101,16 @@ class TextFrameFormatConverter {
     /**
      * The body is created only when a frame exists. A null frame leaves createBodyPr uncalled.
      */
-    public static void writeTextBodyLazy(ITextFrame textFrame, com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.TextBody> createBodyPr, ChartLoadContext registry) {
+    public static void applyTextFrameFormatLazy(ITextFrame textFrame, com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.TextBody> createBodyPr, ChartLoadContext registry) {
         if (textFrame == null) return;
-        writeTextBody(textFrame, createBodyPr.invoke(), registry);
+        writeTextFrameFormat(textFrame, createBodyPr.invoke(), registry);
     }
 
     /**
      * Writes the frame format into the text body. textBody must be non-null whenever textFrame is
      * non-null. Autofit -1 writes nothing; any code outside -1..2 throws.
      */
-    public static void writeTextBody(ITextFrame textFrame, com.aspose.slides.internal.odf.TextBody textBody, ChartLoadContext registry) {
+    public static void writeTextFrameFormat(ITextFrame textFrame, com.aspose.slides.internal.odf.TextBody textBody, ChartLoadContext registry) {
         if (textFrame == null) return;
         com.aspose.slides.internal.odf.BodyProperties bodyProperties = textBody.getBodyProperties();
         TextFrameFormatLink link = ((TextFrame) textFrame).textFrameFormat.getLinkHolder();

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.odf.ExtensionList;
 import com.aspose.slides.internal.odf.FullScreenMediaNode;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.PictureBase;
-import com.aspose.slides.internal.ooxml.PictureElement;
+import com.aspose.slides.internal.odf.Picture;
 import com.aspose.slides.internal.ooxml.PptxExtensionBuilder;
 import com.aspose.slides.internal.odf.SlideTiming;
 import com.aspose.slides.internal.odf.TimeNodeList;
@@ -94,10 +94,10 @@ class VideoFrameLoader
     /**
      * Writes the frame's picture element, its video relationships and its timing node.
      */
-    static void writeVideoFrame(VideoFrame videoFrame, PictureElement pic, SaveContext context)
+    static void writeVideoFrame(VideoFrame videoFrame, Picture pic, ChartLoadContext context)
     {
         MediaRelationHolder mediaRelation = videoFrame.getMediaRelations();
-        VideoFrameUtil.writeFrameBase(videoFrame, pic, context);
+        VideoFrameUtil.applyStyleProperties(videoFrame, pic, context);
 
         boolean external = !StringExtensions.isNullOrEmpty(videoFrame.getLinkPathLong());
         if (external || videoFrame.getEmbeddedVideo() != null)
@@ -161,7 +161,7 @@ class VideoFrameLoader
      * Writes the media extension with an embed relationship, plus a link relationship when the
      * video is also external.
      */
-    private static void writeEmbeddedMediaRelation(VideoFrame videoFrame, MediaRelationHolder mediaRelation, PictureElement pic, boolean external, SaveContext context)
+    private static void writeEmbeddedMediaRelation(VideoFrame videoFrame, MediaRelationHolder mediaRelation, Picture pic, boolean external, ChartLoadContext context)
     {
         if (mediaRelation.getExtensionList() == null)
         {
@@ -202,7 +202,7 @@ class VideoFrameLoader
      * Updates only the link attribute of an existing media element; when the element is absent
      * nothing is written.
      */
-    private static void writeLinkedMediaRelation(VideoFrame videoFrame, MediaRelationHolder mediaRelation, boolean external, SaveContext context)
+    private static void writeLinkedMediaRelation(VideoFrame videoFrame, MediaRelationHolder mediaRelation, boolean external, ChartLoadContext context)
     {
         if (mediaRelation.getExtensionList() == null)
         {

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.odf.PictureBase;
 import com.aspose.slides.internal.odf.PictureNonVisualProperties;
 import com.aspose.slides.internal.odf.ShapeLocks4;
-import com.aspose.slides.internal.chartxml.ShapeStyleElement;
+import com.aspose.slides.internal.odf.ShapeStyle;
 import com.aspose.slides.internal.delegates.Func;
 
 class VideoFrameUtil {
@@ -15,7 +15,7 @@ class VideoFrameUtil {
         if (pb == null)
             return;
         PictureFrameProperties pictureFrameProperties = ((PictureFrame) picFrame).getFrameProperties();
-        ShapeFiller.applyFill(picFrame, pb.getShapeProps(), context.getContext());
+        ShapePropertiesWriter.writeShapeProperties(picFrame, pb.getShapeProps(), context.getContext());
         PictureFillSerializer.loadFillFormat((PictureFillFormat) picFrame.getPictureFormat(), pb.getBlipFill(), context.getContext());
         // A non-visual base is required here; it is dereferenced without a check.
         com.aspose.slides.internal.odf.NonVisualPictureBase pnvPr = pb.getNonVisualProps();
@@ -24,7 +24,7 @@ class VideoFrameUtil {
         ShapeStyleHelper.applyShapeStyleReferences(picFrame, pb.getStyle());
         com.aspose.slides.internal.odf.PictureNonVisualProperties pvpr = pnvPr.getPictureLocks();
         if (pvpr != null) {
-            PictureLocksSerializer.readPictureLocks(picFrame.getPictureFrameLock(), pvpr.getPictureLocks());
+            ShapeLockSync.setPictureFrameLockData(picFrame.getPictureFrameLock(), pvpr.getPictureLocks());
             pictureFrameProperties.setExtensionList(pvpr.getExtensionList());
             // applyExtensionData re-reads the picture properties through pb, which are non-null
             // here because of the check above.
@@ -44,7 +44,7 @@ class VideoFrameUtil {
      */
     public static void applyStyleProperties(IPictureFrame picFrame, PictureBase pb, ChartLoadContext context) {
         PictureFrameProperties pictureFrameProperties = ((PictureFrame) picFrame).getFrameProperties();
-        ShapeFiller.writeFill(picFrame, pb.getShapeProps(), context);
+        ShapePropertiesWriter.writeFormatProperties(picFrame, pb.getShapeProps(), context);
         PictureFillSerializer.saveFillFormat((PictureFillFormat) picFrame.getPictureFormat(), pb.getBlipFill(), context);
         // The delegate id joins pb's identity hash with a fixed name, so each element gets a
         // distinct id. The style element is fetched only when the delegate is invoked.
@@ -55,7 +55,7 @@ class VideoFrameUtil {
                         + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.BaseCT_PictureElementData.AddStyle()";
             }
 
-            public ShapeStyleElement get() {
+            public ShapeStyle get() {
                 return pb.getStyle();
             }
 
@@ -69,7 +69,7 @@ class VideoFrameUtil {
         ShapePropertiesWriter.writeDrawingHyperlinks(picFrame, pnvPr.getDrawingProps(), context);
         final PictureNonVisualProperties pvpr = pnvPr.getPictureLocks();
         // The locks element is created through createPictureLocks only if the delegate is invoked.
-        PictureLocksSerializer.writePictureLocks(picFrame.getPictureFrameLock(), new Func() {
+        ShapeLockSync.savePictureFrameLock((PictureFrameLock) picFrame.getPictureFrameLock(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(pvpr)

@@ -37,7 +37,7 @@ class ZoomFrameSerializer {
 
         // Shape properties and frame extensions are applied before the zoom-specific values.
         ShapePropertiesWriter.writeShapeProperties(zoomFrame, slideZoom.getSlideZoomObject().getZoomProperties().getShapeProperties(), ctx.getExportContext());
-        ZoomFrameExtWriter.writeFrame(zoomFrame, zoomFrame2, ctx);
+        ZoomFrameExtWriter.readGraphicFrame(zoomFrame, zoomFrame2, ctx);
         zoomFrame.setZoomSlideId(slideZoom.getSlideZoomObject().getZoomProperties().getSlideReference().getSlideId());
         zoomFrame.setZoomImage(slideZoom.getSlideZoomObject().getZoomImage());
         zoomFrame.setZoomOptions(slideZoom.getSlideZoomObject().getZoomOptions());
@@ -143,7 +143,7 @@ class ZoomFrameSerializer {
 		geom.setPreset(5);
 		geom.createAvList();
 		
-		ZoomFrameExtWriter.writeFrameExtensions(zoomFrame, zoomFrame2, exportContext);
+		ZoomFrameExtWriter.writeGraphicFrame(zoomFrame, zoomFrame2, exportContext);
 	}
 	
 	/**

@@ -25,7 +25,7 @@ final class LineLayouter extends LayoutBase {
     private Dictionary<Integer, Integer> indentCounters;
 
     @Override
-    public Extent getExtent() {
+    public Extent getResult() {
         return this.fontContext.getSize();
     }
 

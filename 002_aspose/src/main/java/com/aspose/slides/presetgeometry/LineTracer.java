@@ -1,7 +1,6 @@
 package com.aspose.slides.presetgeometry;
 
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.convert.drawing.PointD;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -63,7 +62,7 @@ final class LineTracer {
             // delta. In the example above this is cell (2,1).
             if (i == halfwayPoint) {
                 sourceSegments.getSegment(segmentIndex).getPathPoints()
-                        .addPoint(new PointD(x0 +
+                        .addPoint(new PathPoint2(x0 +
                                 MathHelper.negate(sourceSegments.getSegment(segmentIndex).getDelta().getX()), y0 +
                                 MathHelper.negate(sourceSegments.getSegment(segmentIndex).getDelta().getY())));
             }

@@ -10,9 +10,9 @@ import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 public final class ParagraphFormat implements IGenericCloneable {
     private TextWarpShape spacing;
 
-    public TextWarpShape getSpacing() { return spacing; }
+    public TextWarpShape getShape() { return spacing; }
 
-    public void setSpacing(TextWarpShape value) {
+    public void setShape(TextWarpShape value) {
         if (this.spacing == value)
             return;
 
@@ -251,9 +251,31 @@ public final class ParagraphFormat implements IGenericCloneable {
         this.level = 1;
     }
 
-    // starts from the default values; nothing is taken over from the source
+    // takes over every property; reference-typed ones are copied as their setters copy them
     public ParagraphFormat(ParagraphFormat source) {
         this();
+        setShape(source.spacing);
+        setBullet(source.bullet);
+        setTabStops(source.tabStops);
+        setFontStyle(source.fontStyle);
+        this.alignment = source.alignment;
+        this.rightToLeft = source.rightToLeft;
+        this.marginLeft = source.marginLeft;
+        this.marginTop = source.marginTop;
+        this.marginRight = source.marginRight;
+        this.marginBottom = source.marginBottom;
+        this.autoFit = source.autoFit;
+        this.hyphenate = source.hyphenate;
+        this.indentLevel = source.indentLevel;
+        this.textLevel = source.textLevel;
+        this.spaceBefore = source.spaceBefore;
+        this.underline = source.underline;
+        this.indent = source.indent;
+        this.bold = source.bold;
+        this.italic = source.italic;
+        this.bulletStyle = source.bulletStyle;
+        this.numberingStart = source.numberingStart;
+        this.level = source.level;
     }
 
     public ParagraphFormat copy() {

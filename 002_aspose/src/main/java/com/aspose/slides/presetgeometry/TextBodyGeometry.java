@@ -101,7 +101,7 @@ class TextBodyGeometry extends LayoutBase
 		{
 			Rectangle2 text = computeBounds(bounds).copy();
 
-			scaleDivisor = com.aspose.slides.ms.convert.MathHelper.min(scaleDivisor, 2 * com.aspose.slides.ms.convert.MathHelper.max(shape.getExtent().getWidth() / text.getWidth(), shape.getExtent().getHeight() / text.getHeight()));
+			scaleDivisor = com.aspose.slides.ms.convert.MathHelper.min(scaleDivisor, 2 * com.aspose.slides.ms.convert.MathHelper.max(shape.getSize().getWidth() / text.getWidth(), shape.getSize().getHeight() / text.getHeight()));
 		}
 
 		for (Paragraph par : definition.getParagraphs())
@@ -118,10 +118,10 @@ class TextBodyGeometry extends LayoutBase
 						GraphicsContext path = graphicsContexts[iLine];
 						com.aspose.slides.ms.convert.drawing.Bounds bnd = bounds[iLine].copy();
 						path.scale(scaleDivisor, scaleDivisor, false);
-						path.save();
-						path.restore();
+						path.apply();
+						path.finish();
 						path.scale(1 / scaleDivisor, 1 / scaleDivisor, false);
-						path.save();
+						path.apply();
 
 						LineSegment2 segment = new LineSegment2(LineSegmenter.segment(path),
 								element.getContext().getWidth());
@@ -135,8 +135,8 @@ class TextBodyGeometry extends LayoutBase
 	}
 
 	@Override
-	public Extent getFrame()
+	public Extent getResult()
 	{
-		return shape.getExtent();
+		return shape.getSize();
 	}
 }

@@ -165,6 +165,14 @@ public final class LinearGradientBrush extends Brush {
     }
 
     /**
+     * The colors set along the gradient; a blend with no colors when none are set (the two colors
+     * and the blend apply then).
+     */
+    public ColorBlend getInterpolationColors() {
+        return interpolationColors != null ? interpolationColors : new ColorBlend(0);
+    }
+
+    /**
      * Sets several colors along the gradient; they replace the two colors and the blend.
      */
     public void setInterpolationColors(ColorBlend value) {

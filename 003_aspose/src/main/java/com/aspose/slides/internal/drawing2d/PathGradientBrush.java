@@ -175,6 +175,14 @@ public final class PathGradientBrush extends Brush {
     }
 
     /**
+     * The colors set along the gradient; a blend with no colors when none are set (the two colors
+     * and the blend apply then).
+     */
+    public ColorBlend getInterpolationColors() {
+        return interpolationColors != null ? interpolationColors : new ColorBlend(0);
+    }
+
+    /**
      * Sets colors from the outline (position 0) to the center (position 1); they replace the
      * center and surround colors and the blend.
      */

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.encryption;
 /**
  * The data of a binary tag (BinaryTagData, record type 0x138B) as the record factory picks it from
  * the tag's name: its body is read as child records and written back in order. This class is the
- * data of the document's "___PPT9" tag.
+ * data of a "___PPT9" tag, of the document or of a slide.
  */
 public class ChartDataSource extends RecordList {
     public ChartDataSource() {

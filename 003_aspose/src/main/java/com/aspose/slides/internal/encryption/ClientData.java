@@ -72,9 +72,9 @@ public class ClientData extends RecordList {
     /**
      * The animation information container (type 0x1014), or null.
      */
-    public final RecordList getAnimationInfo() {
+    public final RecordType4116 getAnimationInfo() {
         Record record = findChild(0x1014);
-        return record instanceof RecordList ? (RecordList) record : null;
+        return record instanceof RecordType4116 ? (RecordType4116) record : null;
     }
 
     /**

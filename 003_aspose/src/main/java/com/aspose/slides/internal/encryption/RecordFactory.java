@@ -547,7 +547,7 @@ public class RecordFactory {
                         // Under RecordType5002B, position 2 has no case and falls to
                         // DefaultRecord, while position 3 does have one.
                         case 0:
-                            record = new CategoryAxis();
+                            record = new ChartDataSource();
                             break;
                         case 1:
                             record = new RecordType5003D();

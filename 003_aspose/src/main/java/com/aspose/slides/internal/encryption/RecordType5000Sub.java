@@ -27,4 +27,23 @@ public class RecordType5000Sub extends RecordNode {
         }
         return null;
     }
+
+    /**
+     * The data of the "___PPT9" binary tag of the slide (its extended text master styles and
+     * picture bullets), or null when the tags hold none.
+     */
+    public final ChartDataSource getBinaryTagData() {
+        for (int i = 0; i < getChildren().size(); i++) {
+            Record child = getChildren().get_Item(i);
+            if (child instanceof RecordType5002B) {
+                RecordType5002B tag = (RecordType5002B) child;
+                for (int j = 0; j < tag.getChildren().size(); j++) {
+                    if (tag.getChildren().get_Item(j) instanceof ChartDataSource) {
+                        return (ChartDataSource) tag.getChildren().get_Item(j);
+                    }
+                }
+            }
+        }
+        return null;
+    }
 }

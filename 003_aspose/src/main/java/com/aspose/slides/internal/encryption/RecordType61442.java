@@ -24,6 +24,19 @@ public class RecordType61442 extends RecordNode {
     }
 
     /**
+     * The background shape container of the drawing (a shape container directly under the drawing
+     * container); a drawing that has none gets a new one, added last.
+     */
+    public final ShapeProperties getBackgroundShape() {
+        ShapeProperties shape = (ShapeProperties) findChild(0xF004);
+        if (shape == null) {
+            shape = new ShapeProperties();
+            addRecord(shape);
+        }
+        return shape;
+    }
+
+    /**
      * Completes a drawing being written: puts a drawing atom first and adds the root group
      * container, each only where it is missing.
      */

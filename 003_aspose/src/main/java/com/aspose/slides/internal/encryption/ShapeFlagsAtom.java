@@ -13,6 +13,7 @@ public class ShapeFlagsAtom extends Record {
     private static final int PATRIARCH = 0x4;
     private static final int DELETED = 0x8;
     private static final int OLE_SHAPE = 0x10;
+    private static final int HAVE_MASTER = 0x20;
     private static final int FLIP_H = 0x40;
     private static final int FLIP_V = 0x80;
     private static final int CONNECTOR = 0x100;
@@ -116,6 +117,18 @@ public class ShapeFlagsAtom extends Record {
 
     public final void setHaveShapeType(boolean value) {
         setFlag(HAVE_SHAPE_TYPE, value);
+    }
+
+    public final void setDeleted(boolean value) {
+        setFlag(DELETED, value);
+    }
+
+    public final void setHaveMaster(boolean value) {
+        setFlag(HAVE_MASTER, value);
+    }
+
+    public final void setBackground(boolean value) {
+        setFlag(BACKGROUND, value);
     }
 
     private void setFlag(int mask, boolean value) {

@@ -29,6 +29,10 @@ public class Reply extends ElementReader {
         value.cloneTo(id);
     }
 
+    public final Guid getId() {
+        return id;
+    }
+
     public final Guid getAuthorId() {
         return authorId;
     }

@@ -12,7 +12,7 @@ public class SlideMaster extends ElementReader
 {
 	private CommonSlideData commonSlideData;
 	private ColorMap colorMap;
-	private HeaderFooter headerFooter;
+	private HeaderFooter2 headerFooter;
 	private ExtensionContainer extensionList;
 
 	/**
@@ -45,7 +45,7 @@ public class SlideMaster extends ElementReader
 						colorMap = new ColorMap(reader);
 						break;
 					case 2:
-						headerFooter = new HeaderFooter(reader);
+						headerFooter = new HeaderFooter2(reader);
 						break;
 					case 3:
 						extensionList = new ExtensionContainer(reader);
@@ -126,7 +126,7 @@ public class SlideMaster extends ElementReader
 
 	//#region Properties
 
-	public final void setHeaderFooter(HeaderFooter value)
+	public final void setHeaderFooter(HeaderFooter2 value)
 	{
 		headerFooter = value;
 	}
@@ -143,7 +143,7 @@ public class SlideMaster extends ElementReader
 	{
 		return colorMap;
 	}
-	public final HeaderFooter getHeaderFooter()
+	public final HeaderFooter2 getHeaderFooter()
 	{
 		return headerFooter;
 	}

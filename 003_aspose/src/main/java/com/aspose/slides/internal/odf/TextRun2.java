@@ -54,6 +54,10 @@ public class TextRun2 extends ElementReader {
         writer.writeEndElement();
     }
 
+    public final String getText() {
+        return text;
+    }
+
     public final void setText(String value) {
         text = value;
     }

@@ -10,4 +10,19 @@ public class StringExtensions extends StringHelper {
 
     protected StringExtensions() {
     }
+
+    /**
+     * True when the text has none of the control characters that XML 1.0 does not allow
+     * (U+0000 to U+0008, U+000B, U+000C, U+000E to U+001F); tab, line feed and carriage return
+     * are allowed.
+     */
+    public static boolean isXmlSafe(String s) {
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c < 0x20 && c != '\t' && c != '\n' && c != '\r') {
+                return false;
+            }
+        }
+        return true;
+    }
 }

@@ -71,6 +71,11 @@ public class Uri {
     public static final String DEFAULT_SCHEME = "http";
 
     /**
+     * The scheme name of a file URI (the runtime's file scheme name).
+     */
+    public static final String FILE_SCHEME = "file";
+
+    /**
      * The URI over a java.net.URI: absolute when it has a scheme, relative otherwise.
      */
     public static Uri fromJavaUri(URI value) {
@@ -203,6 +208,34 @@ public class Uri {
 
     public boolean isFile() {
         return "file".equals(getScheme());
+    }
+
+    /**
+     * The host of the absolute URI, such as example.com or the server of a share; "" when it has
+     * none, as a local file has none.
+     */
+    public String getHost() {
+        URI u = absolute();
+        String host = u.getHost() != null ? u.getHost() : u.getAuthority();
+        return host == null ? "" : host;
+    }
+
+    /**
+     * Whether this is a file URI on a share (\\server\share\file), that is one with a host.
+     */
+    public boolean isUnc() {
+        return isFile() && getHost().length() != 0;
+    }
+
+    /**
+     * Escapes a path or URI text for use in a link: every character that may not stand in a URI
+     * as it is becomes UTF-8 %XX; reserved characters and existing %XX escapes are kept.
+     */
+    public static String escapePath(String path) {
+        if (path == null) {
+            throw new ArgumentNullException("path");
+        }
+        return escape(path);
     }
 
     /**

@@ -31,6 +31,15 @@ public class RectI extends Struct {
         return new RectI(left, top, right - left, bottom - top);
     }
 
+    /**
+     * The rectangle whose location and size are those of the float rectangle, each rounded to the
+     * nearest whole number (halves to even), as the runtime's Rectangle.Round.
+     */
+    public static RectI round(Bounds value) {
+        return new RectI((int) Math.rint(value.getX()), (int) Math.rint(value.getY()),
+                (int) Math.rint(value.getWidth()), (int) Math.rint(value.getHeight()));
+    }
+
     public int getX() {
         return x;
     }

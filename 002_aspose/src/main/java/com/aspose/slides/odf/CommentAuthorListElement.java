@@ -1,0 +1,100 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.convert.StringHelper;
+
+import java.util.ArrayList;
+
+/**
+ * The comment authors list element (cmAuthorLst): the cmAuthor children, in document order.
+ */
+public class CommentAuthorListElement extends ElementBase2 {
+    /**
+     * The authors of the list; addNew appends an empty author and returns it for filling in.
+     */
+    public static final class AuthorList {
+        private final ArrayList<CommentAuthor> items = new ArrayList<CommentAuthor>();
+
+        public CommentAuthor addNew() {
+            CommentAuthor author = new CommentAuthor();
+            items.add(author);
+            return author;
+        }
+
+        void add(CommentAuthor author) {
+            items.add(author);
+        }
+
+        void clear() {
+            items.clear();
+        }
+
+        CommentAuthor[] toArray() {
+            return items.toArray(new CommentAuthor[0]);
+        }
+    }
+
+    private AuthorList authorList;
+
+    public CommentAuthorListElement(XmlReader reader) {
+        super(reader);
+    }
+
+    public CommentAuthorListElement() {
+    }
+
+    public AuthorList getAuthorList() {
+        return authorList;
+    }
+
+    public CommentAuthor[] getAuthors() {
+        return authorList.toArray();
+    }
+
+    @Override
+    protected void reset() {
+        authorList = new AuthorList();
+    }
+
+    @Override
+    protected void initCallbacks() {
+    }
+
+    @Override
+    protected void finish() {
+    }
+
+    /**
+     * Reads the cmAuthor children; other children are skipped.
+     */
+    @Override
+    protected void readElement(XmlReader reader) {
+        String startName = reader.getLocalName();
+        if (reader.isEmptyElement()) {
+            return;
+        }
+        boolean unk = false;
+        // Node type 1 is an element start, 15 an element end.
+        while ((unk && !reader.skip() || reader.read())
+                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), startName))) {
+            unk = false;
+            if (reader.getNodeType() == 1) {
+                if ("cmAuthor".equals(reader.getLocalName())) {
+                    authorList.add(new CommentAuthor(reader));
+                } else {
+                    unk = true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
+        for (CommentAuthor author : authorList.toArray()) {
+            author.writeElement(prefix, writer, "cmAuthor");
+        }
+        writer.writeEndElement();
+    }
+}
