@@ -32,6 +32,13 @@ public class Comment implements IComment, ParentComponent {
         text = value;
     }
 
+    /**
+     * The creation time as text, in the runtime's default date and time format.
+     */
+    String getCreatedTimeText() {
+        return getCreatedTimeValue().toString();
+    }
+
     @Override
     public Date getCreatedTime() {
         return DateTime.toDate(getCreatedTimeValue());
@@ -50,7 +57,6 @@ public class Comment implements IComment, ParentComponent {
         value.copyTo(createdTime);
     }
 
-    @Override
     public ISlide getSlide() {
         return slide;
     }
@@ -116,10 +122,10 @@ public class Comment implements IComment, ParentComponent {
         // Example: a counter of 4 gives this comment id 5 and leaves the counter at 5.
         author.getIdValue().setLastTime(author.getIdValue().getLastTime() + 1);
         long commentId = com.aspose.slides.ms.lang.TypeConverter.castToLong(author.getIdValue().getLastTime(), 10);
-        getProperties().setCommentId(commentId);
+        getCommentIndex().setValue(commentId);
     }
 
-    CommentMetadata getProperties() {
+    CommentMetadata getCommentIndex() {
         return properties;
     }
 

@@ -70,6 +70,13 @@ public final class CommentAuthor implements ICommentAuthor, ParentComponent {
         return extension;
     }
 
+    /**
+     * The author's colour index (clrIdx); -1 while none is assigned.
+     */
+    int getColorIndex() {
+        return getIdValue().getIndex();
+    }
+
     CommentAuthorData getIdValue() {
         return idValue;
     }

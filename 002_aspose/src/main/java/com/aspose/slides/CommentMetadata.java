@@ -7,11 +7,11 @@ package com.aspose.slides;
 class CommentMetadata {
     private long commentId;
 
-    long getCommentId() {
+    long getValue() {
         return commentId;
     }
 
-    void setCommentId(long value) {
+    void setValue(long value) {
         commentId = value;
     }
 }

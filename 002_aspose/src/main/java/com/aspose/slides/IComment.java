@@ -12,11 +12,6 @@ public interface IComment {
 
     java.awt.geom.Point2D.Float getPosition();
 
-    /**
-     * The slide the comment is placed on.
-     */
-    ISlide getSlide();
-
     String getText();
 
     void remove();

@@ -187,7 +187,7 @@ class AnimationUtil
         Part[] notesMasters = presentationPart.getRelationshipsByContentType(new NotesMasterContentType());
         if (notesMasters.length > 0)
         {
-            new NotesAndHandoutMastersPart(notesMasters[0], readerContext).read(presentation);
+            new MasterNotesSlideSerializer(notesMasters[0], readerContext).read(presentation);
         }
 
         Part[] authors = presentationPart.getRelationshipsByContentType(new AuthorsContentType());
@@ -304,7 +304,7 @@ class AnimationUtil
 
     private void readPresentationFormat(PackagePartClassifier grouper, IPresentation presentation)
     {
-        new PresentationFormatReader(grouper.getPresentationPart(), readerContext).read(presentation);
+        new PresentationXmlWriter(grouper.getPresentationPart(), readerContext).read(presentation);
         String format = presentation.getDocumentProperties().getPresentationFormat();
 
         // Case-insensitive match, so "Widescreen" also applies. The size is reset with second

@@ -109,7 +109,7 @@ class AudioFrameWriter extends VideoFrameBase
 		AudioFrame af = ValueConverter.castTo(linkToAF.getComponent(), AudioFrame.class);
 		AtomHeader hdr = la.getAtomHeader();
 
-		af.setLinkPathLong(la.getLinkedFile() == null ? "" : la.getLinkedFile().getPath());
+		af.setLinkPathLong(la.getLinkedFile() == null ? "" : la.getLinkedFile().getValue());
 		af.getAudioFrameFormat().setLinkType(0);
 		af.setPlayLoopMode(hdr.getPlayLoopMode());
 	}
@@ -120,7 +120,7 @@ class AudioFrameWriter extends VideoFrameBase
 		AudioFrame af = ValueConverter.castTo(linkToAF.getComponent(), AudioFrame.class);
 		AtomHeader hdr = fre.getAtomHeader();
 
-		af.setLinkPathLong(fre.getLinkedFile() == null ? "" : fre.getLinkedFile().getPath());
+		af.setLinkPathLong(fre.getLinkedFile() == null ? "" : fre.getLinkedFile().getValue());
 		af.getAudioFrameFormat().setLinkType(0);
 		af.setPlayLoopMode(hdr.getPlayLoopMode());
 	}
@@ -164,7 +164,7 @@ class AudioFrameWriter extends VideoFrameBase
 				doc.getRecords().addItem(la);
 				la.getAtomHeader().setId(objId);
 				la.getAtomHeader().setPlayLoopMode(af.getPlayLoopMode());
-				la.getLinkedFile().setPath(af.getLinkPathLong());
+				la.getLinkedFile().setValue(af.getLinkPathLong());
 				break;
 			case 1:
 				ShapeGroup ae = new ShapeGroup();

@@ -123,7 +123,7 @@ class AutoShapeFormatter
 		if (context2.getAutofitContext() != null && shape.getTextFrame() != null
 			&& shape.getTextFrame().getTextFrameFormat().getAutofitType() == 1)
 		{
-			ShapeRefresher.refresh(((TextFrame)shape.getTextFrame()).textLayout);
+			ShapeRefresher.refresh(((TextFrame)shape.getTextFrame()).layout);
 		}
 
 		NonVisualPropsBase2 nonVisual = properties.getOverrideFill();

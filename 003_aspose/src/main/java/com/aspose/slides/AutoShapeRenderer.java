@@ -43,7 +43,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
     final void alignTextFrame()
     {
         TextFrame textFrame = getAutoShape().getTextFrameInternal();
-        TextFrameInsets insets = textFrame.getEffectiveInsets(getAutoShape()).copy();
+        com.aspose.slides.RectangleF insets = textFrame.getEffectiveInsets(getAutoShape()).copy();
         GeometryDefinition shapePath = getAutoShape().getGeometry();
         ShapeBounds2 bounds = getBounds().copy();
         RectangleF surface = shapePath.createBounds(bounds.offset.copy(), bounds.size.copy()).copy();
@@ -124,7 +124,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
                     r = temp_r[0];
                 }
 
-                ShapeSource shapeSource = ShapeRefresher.createSource(textFrame.layout, slideRenderContext);
+                ShapeSource shapeSource = ShapeRefresher.createShapeSource(textFrame.layout, slideRenderContext);
                 try
                 {
                     // The text frame goes to the first path that accepts it: image, then
@@ -357,7 +357,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
         RectangleF srcBounds;
         float expandScale;
 
-        TextFrameInsets textFrameInsets = textFrame.getEffectiveInsets(getAutoShape()).copy();
+        com.aspose.slides.RectangleF textFrameInsets = textFrame.getEffectiveInsets(getAutoShape()).copy();
 
         srcBounds = getAutoShape().getGeometry().createBounds(shapeBounds.offset.copy(), shapeBounds.size.copy()).copy();
 

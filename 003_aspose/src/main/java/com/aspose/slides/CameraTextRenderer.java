@@ -71,7 +71,7 @@ final class CameraTextRenderer extends BaseRenderer {
         ShapeFrame[] updatedFrameRef = new ShapeFrame[] { updatedFrame };
         RectangleF[] boundsRef = new RectangleF[] { bounds };
         // bounds receives the frame bounds, which are used to place the text's top-left corner.
-        ShapeRefresher.updateFrame(
+        ShapeRefresher.refresh(
                 textFrame.layout, updatedFrameRef, boundsRef, renderContext);
         ShapeFrame updatedFrameResult = updatedFrameRef[0];
         boundsRef[0].copyTo(bounds);
@@ -88,13 +88,13 @@ final class CameraTextRenderer extends BaseRenderer {
             LayoutEngine layout = textFrame.layout;
 
             // Calculating top left corner of the text in txbox.
-            FloatPoint textoffset = layout.getLayoutBox().getOffset();
-            Insets layoutInsets = textFrame.getFormatState().getInsets();
+            FloatPoint textoffset = layout.getOffset();
+            com.aspose.slides.RectangleF layoutInsets = textFrame.getEffectiveInsets(shape);
             Vector2 topleft =
                     new Vector2(
                             bounds.getX() + layoutInsets.left + textoffset.x,
                             bounds.getY() + layoutInsets.top + textoffset.y);
-            Vector2 textSize = new Vector2(layout.getTextBox().width, ShapeRefresher.getTextHeight(layout));
+            Vector2 textSize = new Vector2(layout.getTextSize().x, ShapeRefresher.getTextHeight(layout));
             // With a shape camera the model centers on the shape. Otherwise it centers on the text
             // block: a top-left of (10, 20) and a size of (100, 40) give (60, 40).
             objectCenter =
@@ -201,7 +201,7 @@ final class CameraTextRenderer extends BaseRenderer {
             RectangleF[] rasterizedTextFrameBounds) {
 
         // the text bounds are widened by the text frame insets to avoid clipping
-        FloatPoint offset = textFrame.layout.getTextBox().getOffset();
+        FloatPoint offset = textFrame.layout.getOffset();
         // One margin, the smaller of the two offsets, is used on every side. An offset of (5, 8)
         // gives 5, so 100x40 text at (10, 20) becomes the rectangle (5, 15, 110, 50).
         float insetsSize = MathHelper.min(offset.x, offset.y);
@@ -254,7 +254,7 @@ final class CameraTextRenderer extends BaseRenderer {
         {
             {
                 // the layout offset is removed before rendering
-                FloatPoint loff = textFrame.layout.getLayoutBox().getOffset();
+                FloatPoint loff = textFrame.layout.getOffset();
                 // Shifts the layout origin to the bitmap origin, then moves it back by the margin
                 // so the text sits inside the padding.
                 ShapeSource removeLayoutRotationAndOffset =

@@ -143,7 +143,7 @@ class ChartTitleFormatter extends ShapeRendererBase {
         // cut to fit. Axis labels pass true to the fitting step.
         if (void_font_size.x > totalSize.getWidth() || void_font_size.y > totalSize.getHeight()) {
             this.measureText(
-                    shape.getTextFrameInternal().textLayout.getFittingText(totalSize.getWidth(),
+                    shape.getTextFrameInternal().layout.getFittingText(totalSize.getWidth(),
                             totalSize.getHeight(), ValueConverter.isInstanceOf(this, TextAxisLabel.class)),
                     totalSize.getWidth(), totalSize.getHeight()).copyTo(void_font_size);
         }

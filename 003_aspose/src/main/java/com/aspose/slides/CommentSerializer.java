@@ -25,7 +25,7 @@ class CommentSerializer extends ChartElementBase
 			CommentElement element = new CommentElement();
 			element.setAuthorId(((CommentAuthor) comment.getAuthor()).getId());
 			comment.getCreatedTimeValue().copyTo(element.getDateTime());
-			element.setIndex(comment.getProperties().getCommentId());
+			element.setIndex(comment.getCommentIndex().getValue());
 			element.getPositionElement().setX(comment.getPositionValue().getX());
 			element.getPositionElement().setY(comment.getPositionValue().getY());
 			element.setText(comment.getText());

@@ -251,13 +251,13 @@ class ContextLink
 							}
 							case 0xFCE:
 								state = 14;
-								handler = new OutlineHandler(this);
-								((OutlineHandler)handler).process(list, storage);
+								handler = new OleObjectShape(this);
+								((OleObjectShape)handler).process(list, storage);
 								break;
 							case 0xFEE:
 								state = 15;
-								handler = new ModernTextHandler(this);
-								((ModernTextHandler)handler).process(list, storage);
+								handler = new ControlShape(this);
+								((ControlShape)handler).process(list, storage);
 								break;
 							default:
 								throw new ArgumentOutOfRangeException("pptExContainer");

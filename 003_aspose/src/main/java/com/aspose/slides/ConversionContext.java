@@ -10,7 +10,7 @@ import com.aspose.slides.internal.encryption.SlideMapEntry;
 import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.internal.util.OrderedDictionary;
 import com.aspose.slides.internal.openxml.WarningInfo;
-import com.aspose.slides.ms.System.BufferData;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /**
@@ -24,7 +24,7 @@ final class ConversionContext extends PatternCache {
     private ResourceRegistry state;
     private Dictionary<Long, DeserializedSlide> slidesById = new Dictionary<Long, DeserializedSlide>();
     private SortedList<Long, SlideGroup> slideGroups = new SortedList<Long, SlideGroup>();
-    private BufferData[] buffers;
+    private Guid[] buffers;
     private List<Hyperlink> hyperlinks = new List<Hyperlink>();
     private OrderedDictionary<Long, ContextLink> shapesById = new OrderedDictionary<Long, ContextLink>(Long.class, ContextLink.class);
 
@@ -62,11 +62,11 @@ final class ConversionContext extends PatternCache {
         context = value;
     }
 
-    public final BufferData[] getBuffers() {
+    public final Guid[] getBlipGuids() {
         return buffers;
     }
 
-    public final void setBuffers(BufferData[] value) {
+    public final void setImageGuids(Guid[] value) {
         buffers = value;
     }
 
@@ -181,6 +181,20 @@ final class ConversionContext extends PatternCache {
     final boolean isAvailable() {
         return true;
     }
+    private DeserializedSlide mainMaster;
+
+    /**
+     * The first master read from the master list, whose header and footer settings apply to the
+     * presentation.
+     */
+    final DeserializedSlide getMainMaster() {
+        return mainMaster;
+    }
+
+    final void setMainMaster(DeserializedSlide value) {
+        mainMaster = value;
+    }
+
     final DeserializedSlide getCurrentSlide()
     {
         return currentSlide;

@@ -117,7 +117,7 @@ final class DeserializedSlide {
         }
         this.getLinksById().addItem(uniqueId, link);
 
-        // Links without a shape record, or with shape type 4 or 7, are still registered by id but
+        // Links outside a group, or inside a table (state 4) or diagram (state 7) group, are still registered by id but
         // are kept out of the wrapper list.
         if (link.getSlide() == null) {
             return;
@@ -954,7 +954,7 @@ final class DeserializedSlide {
         return this.placeholdersByType;
     }
 
-    final int getSlideCount() {
+    final int getSlideIndex() {
         return this.slideCount;
     }
 

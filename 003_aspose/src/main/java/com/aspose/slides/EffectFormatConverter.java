@@ -15,7 +15,7 @@ class EffectFormatConverter
 {
 	static void applyEffectList(IEffectFormat format, DrawingWriteContext context)
 	{
-		ShapeProperties shapeProperties = context.getShapeProperties();
+		ShapeProperties shapeProperties = context.getDataRecord();
 		ShapeTextProperties textProperties = shapeProperties.getTextProperties();
 		// Without text properties, an empty bag is used, so the flag lookup returns null and the
 		// method returns early.

@@ -14,7 +14,7 @@ class FontEmbedder {
      * Installs the embedded fonts of the list that are not registered yet.
      */
     public static void collectEmbeddedFonts(
-            FontRegistry fontRegistry,
+            FontsManager fontRegistry,
             com.aspose.slides.internal.odf.EmbeddedFontList embeddedFonts,
             ResourceRegistry resources) {
 
@@ -23,7 +23,7 @@ class FontEmbedder {
             return;
 
         com.aspose.slides.internal.packaging2.RelationshipCollection rels = resources.getRelationships();
-        com.aspose.slides.internal.odf.EmbeddedFont[] fonts = embeddedFonts.getFonts();
+        com.aspose.slides.internal.odf.EmbeddedFont[] fonts = embeddedFonts.getEmbeddedFontArray();
 
         if (fonts == null || fonts.length <= 0)
             return;
@@ -34,49 +34,49 @@ class FontEmbedder {
 
             // Fonts already registered under the same name are skipped, so none of their styles
             // are installed again.
-            if (fontRegistry.getEmbeddedFonts().findFont(fontName) != null)
+            if (fontRegistry.getEmbeddedFontTable().findFont(fontName) != null)
                 continue;
 
             // The variant passed in is 0 for regular, 1 for bold, 2 for italic and 3 for bold
             // italic. A style whose relationship has no target part is silently skipped.
-            if (fontRef.getRegular() != null) {
-                String relId = fontRef.getRegular().getId();
+            if (fontRef.getRegularFace() != null) {
+                String relId = fontRef.getRegularFace().getRelationshipId();
                 com.aspose.slides.internal.packaging2.Relationship rel = rels.getById(relId);
                 if (rel.getTargetPart() != null) {
-                    installEmbeddedFont(fontRegistry.getEmbeddedFonts(), rel.getTargetPart(), fontName,
+                    installEmbeddedFont(fontRegistry.getEmbeddedFontTable(), rel.getTargetPart(), fontName,
                             fontRef.getFont().getCharset(),
                             FontFallbacks.parsePanose(fontRef.getFont().getPanose()),
                             fontRef.getFont().getPitchFamily(), 0, resources);
                 }
             }
 
-            if (fontRef.getBold() != null) {
-                String relId = fontRef.getBold().getId();
+            if (fontRef.getBoldFace() != null) {
+                String relId = fontRef.getBoldFace().getRelationshipId();
                 com.aspose.slides.internal.packaging2.Relationship rel = rels.getById(relId);
                 if (rel.getTargetPart() != null) {
-                    installEmbeddedFont(fontRegistry.getEmbeddedFonts(), rel.getTargetPart(), fontName,
+                    installEmbeddedFont(fontRegistry.getEmbeddedFontTable(), rel.getTargetPart(), fontName,
                             fontRef.getFont().getCharset(),
                             FontFallbacks.parsePanose(fontRef.getFont().getPanose()),
                             fontRef.getFont().getPitchFamily(), 1, resources);
                 }
             }
 
-            if (fontRef.getItalic() != null) {
-                String relId = fontRef.getItalic().getId();
+            if (fontRef.getItalicFace() != null) {
+                String relId = fontRef.getItalicFace().getRelationshipId();
                 com.aspose.slides.internal.packaging2.Relationship rel = rels.getById(relId);
                 if (rel.getTargetPart() != null) {
-                    installEmbeddedFont(fontRegistry.getEmbeddedFonts(), rel.getTargetPart(), fontName,
+                    installEmbeddedFont(fontRegistry.getEmbeddedFontTable(), rel.getTargetPart(), fontName,
                             fontRef.getFont().getCharset(),
                             FontFallbacks.parsePanose(fontRef.getFont().getPanose()),
                             fontRef.getFont().getPitchFamily(), 2, resources);
                 }
             }
 
-            if (fontRef.getBoldItalic() != null) {
-                String relId = fontRef.getBoldItalic().getId();
+            if (fontRef.getBoldItalicFace() != null) {
+                String relId = fontRef.getBoldItalicFace().getRelationshipId();
                 com.aspose.slides.internal.packaging2.Relationship rel = rels.getById(relId);
                 if (rel.getTargetPart() != null) {
-                    installEmbeddedFont(fontRegistry.getEmbeddedFonts(), rel.getTargetPart(), fontName,
+                    installEmbeddedFont(fontRegistry.getEmbeddedFontTable(), rel.getTargetPart(), fontName,
                             fontRef.getFont().getCharset(),
                             FontFallbacks.parsePanose(fontRef.getFont().getPanose()),
                             fontRef.getFont().getPitchFamily(), 3, resources);
@@ -131,7 +131,7 @@ class FontEmbedder {
         populateFontParts(fonts, new FontPartWriter() {
             @Override
             public com.aspose.slides.internal.packaging2.Part writePart(ChartLoadContext lc, byte[] partData) {
-                return loadContext.getContext().createPart(partPattern, new DocumentLoader.FormatOptions() {
+                return loadContext.getContext().createPartWithContent(partPattern, new DocumentLoader.FormatOptions() {
                     @Override
                     public int getFormat() {
                         // The counter is shared by every part written in this call and advances
@@ -153,7 +153,7 @@ class FontEmbedder {
         // Each entry is cast to EmbeddedFontData, so every value in the collection must be of that
         // type.
         for (KeyValuePair<Object, IFontData> entry : fonts) {
-            com.aspose.slides.internal.odf.EmbeddedFont anyFont = list.addFont();
+            com.aspose.slides.internal.odf.EmbeddedFont anyFont = list.addEmbeddedFont();
             anyFont.getFont().setCharset(((EmbeddedFontData) entry.getValue()).getCharset());
             anyFont.getFont().setPanose(FontFallbacks.formatPanose(((EmbeddedFontData) entry.getValue()).getFontBytes()));
             // Only the low 8 bits of the flags are kept in the pitch and family byte.
@@ -201,17 +201,17 @@ class FontEmbedder {
                 // but not equal to 0 still gets a part written, but no relationship is added for
                 // it.
                 if (item.getKey() == 0) {
-                    anyFont.addRegular().setId(
-                            rels.addRelationship(part).getId());
+                    anyFont.addRegularFace().setRelationshipId(
+                            rels.addRelationshipTo(part).getId());
                 } else if ((item.getKey() & 1) == 1 && (item.getKey() & 2) == 2) {
-                    anyFont.addBoldItalic().setId(
-                            rels.addRelationship(part).getId());
+                    anyFont.addBoldItalicFace().setRelationshipId(
+                            rels.addRelationshipTo(part).getId());
                 } else if ((item.getKey() & 1) == 1) {
-                    anyFont.addBold().setId(
-                            rels.addRelationship(part).getId());
+                    anyFont.addBoldFace().setRelationshipId(
+                            rels.addRelationshipTo(part).getId());
                 } else if ((item.getKey() & 2) == 2) {
-                    anyFont.addItalic().setId(
-                            rels.addRelationship(part).getId());
+                    anyFont.addItalicFace().setRelationshipId(
+                            rels.addRelationshipTo(part).getId());
                 }
             }
         }

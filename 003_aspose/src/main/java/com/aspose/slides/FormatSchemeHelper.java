@@ -27,7 +27,7 @@ class FormatSchemeHelper {
         try {
             while (iterator.hasNext()) {
                 NamedElement fill = (NamedElement) iterator.next();
-                FillPropertiesWriter.applyFill(
+                FillPropertiesWriter.readFill(
                         ((FillFormatCollection) fmtScm.getFillStyles()).addEmpty(),
                         fill, ctx);
             }
@@ -52,7 +52,7 @@ class FormatSchemeHelper {
         try {
             while (bgIterator.hasNext()) {
                 NamedElement bgFill = (NamedElement) bgIterator.next();
-                FillPropertiesWriter.applyFill(
+                FillPropertiesWriter.readFill(
                         ((FillFormatCollection) fmtScm.getBackgroundFillStyles()).addEmpty(),
                         bgFill, ctx);
             }
@@ -74,7 +74,7 @@ class FormatSchemeHelper {
         Iterator fillIterator = fmtScm.getFillStyles().iterator();
         try {
             while (fillIterator.hasNext()) {
-                FillPropertiesWriter.applyFillDeferred((IFillFormat) fillIterator.next(), new NamedElement.XmlElementFactory() {
+                FillPropertiesWriter.writeFill((IFillFormat) fillIterator.next(), new NamedElement.XmlElementFactory() {
                     @Override
                     public String getDelegateId() {
                         // The id joins the list's identity hash to a fixed method signature. Two
@@ -152,7 +152,7 @@ class FormatSchemeHelper {
         Iterator bgFillIterator = fmtScm.getBackgroundFillStyles().iterator();
         try {
             while (bgFillIterator.hasNext()) {
-                FillPropertiesWriter.applyFillDeferred((IFillFormat) bgFillIterator.next(), new NamedElement.XmlElementFactory() {
+                FillPropertiesWriter.writeFill((IFillFormat) bgFillIterator.next(), new NamedElement.XmlElementFactory() {
                     @Override
                     public String getDelegateId() {
                         return System.identityHashCode(odfFmtScm.getBgFillStyleLst())

@@ -30,7 +30,7 @@ class HeaderApplier extends ChartElementBase
 				Point2 position = new Point2((float) element.getPositionElement().getX(), (float) element.getPositionElement().getY());
 				Comment comment = ((CommentCollection) author.getComments()).addComment(element.getText(), slide, position,
 						element.getDateTime());
-				comment.getProperties().setCommentId(element.getIndex());
+				comment.getCommentIndex().setValue(element.getIndex());
 			}
 		}
 		endRead();

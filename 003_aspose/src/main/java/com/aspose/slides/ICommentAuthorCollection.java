@@ -9,4 +9,6 @@ public interface ICommentAuthorCollection extends IGenericEnumerable<ICommentAut
     ICommentAuthor addAuthor(String string, String string2);
 
     ICommentAuthor[] findByNameAndInitials(String string, String string2);
+
+    ICommentAuthor[] findByName(String name);
 }

@@ -99,7 +99,7 @@ class IEffectiveContext extends ShapeEffectiveData<TextStyle, IEffectiveContext>
                         if (placeholder != null) {
                             // Placeholder types outside these three cases leave parentStyle null,
                             // so the fallback further down decides.
-                            switch (TextFrame.placeholderTypeMap.getCaseIndex(placeholder.getType()).intValue()) {
+                            switch (TextFrame.placeholderTypeMap.get_Item(placeholder.getType()).intValue()) {
                                 case 1:
                                     TextStyle txtStyle = (TextStyle) masterSlide.getTitleStyle();
                                     parentStyle = txtStyle.getEffectiveContext();

@@ -9,7 +9,7 @@ interface LayoutEngine {
 
     void updateLayout(FloatPoint position, SlideRenderContext renderContext);
 
-    FloatPoint getMinimumSize();
+    FloatPoint getOffset();
 
     FloatPoint getLayoutSize();
 
@@ -19,17 +19,17 @@ interface LayoutEngine {
 
     MutableIntValue[] getLineEndIndices();
 
-    String formatText(float width, float height, boolean kerning);
+    String getFittingText(float width, float height, boolean kerning);
 
     boolean render(GraphicsRenderer graphics, SlideRenderContext renderContext);
 
-    FloatPoint getInsets();
+    FloatPoint getTextSize();
 
     void reset();
 
     void markParagraphs(int startIndex, int endIndex, boolean markAsExcluded);
 
-    RectangleF2 getPortionLayout(Portion portion, boolean excludeLeadingSpaces);
+    RectangleF2 measure(Portion portion, boolean excludeLeadingSpaces);
 
     RectangleF2 getParagraphLayout(Paragraph paragraph);
 }

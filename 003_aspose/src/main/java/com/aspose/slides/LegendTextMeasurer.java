@@ -82,7 +82,7 @@ class LegendTextMeasurer extends ShapeRendererBase
         // negative width from that is clamped to 0.
         if (measured.y > available.getHeight())
         {
-            measureText(shape.getTextFrameImpl().textLayout.getFittingText(available.getWidth(), available.getHeight(), false),
+            measureText(shape.getTextFrameImpl().layout.getFittingText(available.getWidth(), available.getHeight(), false),
                     available.getWidth(), available.getHeight(), true).copyTo(measured);
             measured.x = MathExtensions.max(0.0F, measured.x);
         }

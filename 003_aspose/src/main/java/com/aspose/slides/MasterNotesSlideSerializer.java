@@ -23,6 +23,17 @@ class MasterNotesSlideSerializer extends SlideElementBase2
     }
 
     /**
+     * Reads the part as the presentation's notes master: a fresh notes master replaces any
+     * previous one, and is registered under the part name so that notes slides can find it.
+     */
+    final void read(IPresentation presentation)
+    {
+        IMasterNotesSlide masterNotesSlide = presentation.getMasterNotesSlideManager().setDefaultMasterNotesSlide();
+        readNotesMaster(masterNotesSlide);
+        getLoadContext().getSlidesByName().addItem(getPart().getPartName(), masterNotesSlide);
+    }
+
+    /**
      * Reads every notesMaster element of the part into the notes master; its theme is loaded
      * last.
      */

@@ -95,11 +95,11 @@ class OleFrameSettings extends FrameElementBase {
         title = value;
     }
 
-    public final String getProgId() {
+    public final String getRelativeLinkPath() {
         return progId;
     }
 
-    public final void setProgId(String value) {
+    public final void setRelativeLinkPath(String value) {
         progId = value;
     }
 

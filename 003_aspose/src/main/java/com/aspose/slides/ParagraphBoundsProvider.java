@@ -25,14 +25,14 @@ class ParagraphBoundsProvider implements IBoundsProvider
 	public final RectangleF getBounds()
 	{
 		TextFrame frame = paragraph.getParentTextHolder().getTextFrame();
-		LayoutEngine layoutEngine = frame.layoutEngine;
+		LayoutEngine layoutEngine = frame.layout;
 		if (ValueConverter.isInstanceOf(ValueConverter.asType(frame, ParentComponent.class).getParent_Immediate(), Cell.class))
 		{
 			Cell cell = ValueConverter.asType(ValueConverter.asType(frame, ParentComponent.class).getParent_Immediate(), Cell.class);
 			// In a table cell, the layout width is the cell width minus its left and right
 			// margins. For example, 200 - 5 - 5 gives 190, with a height of 0.
-			layoutEngine.setAvailableSize(new FloatPoint((float)(cell.getWidth() - cell.getMarginLeft() - cell.getMarginRight()), 0), null);
-			RectangleF2 bounds = layoutEngine.layoutParagraph(paragraph).getBounds();
+			layoutEngine.updateLayout(new FloatPoint((float)(cell.getWidth() - cell.getMarginLeft() - cell.getMarginRight()), 0), null);
+			RectangleF2 bounds = layoutEngine.getParagraphLayout(paragraph);
 			ITextFrameFormatEffectiveData frameEffective = frame.getTextFrameFormat().getEffective();
 			// The paragraph is laid out relative to the text area, so the frame's effective left
 			// and top margins shift it into cell coordinates.
@@ -66,7 +66,7 @@ class ParagraphBoundsProvider implements IBoundsProvider
 
 			offset.x = source.getScaleX() * (source.getX() + offset.x);
 			offset.y = source.getScaleY() * (source.getY() + offset.y);
-			RectangleF2 paraBounds = layoutEngine.layoutParagraph(paragraph).getBounds();
+			RectangleF2 paraBounds = layoutEngine.getParagraphLayout(paragraph);
 			FloatPoint position = paraBounds.corner1.copy();
 			FloatPoint.add(position, offset).copyTo(position);
 

@@ -34,7 +34,7 @@ final class ParagraphContext
 	private boolean hasCjkText = false;
 	private boolean showBullet = false;
 
-	private LevelFormat fontRef;
+	private StyleContext fontRef;
 	private ConversionContext parentShape = null;
 
 	private List<Record> bulletAtoms = new List<Record>();
@@ -47,7 +47,7 @@ final class ParagraphContext
 	ParagraphContext(DrawingWriteContext frame)
 	{
 		this.frame = frame;
-		this.shapeProperties = frame.getShapeRecord();
+		this.shapeProperties = frame.getDataRecord();
 
 		resolveTextStyle();
 		resolveParagraph();
@@ -71,7 +71,7 @@ final class ParagraphContext
 
 	final void applyToShape()
 	{
-		applyTextFrame(ValueConverter.castTo(frame.getShape(), AutoShape.class));
+		applyTextFrame(ValueConverter.castTo(frame.getComponent(), AutoShape.class));
 	}
 
 	final void applyTextFrame(AutoShape as)
@@ -98,8 +98,8 @@ final class ParagraphContext
 		{
 			return;
 		}
-		SlideContext slide = this.getFrame().getSlideContext();
-		SlideContext master = null;
+		DeserializedSlide slide = this.getFrame().getSlideData();
+		DeserializedSlide master = null;
 		// The master is chosen in this order: for slide type 4, the child of type 2; then the
 		// master child. Notes and handout slides always use the presentation master instead.
 		if (slide.getSlideType() == 4)
@@ -112,7 +112,7 @@ final class ParagraphContext
 		}
 		if (slide.isNotesType() || slide.isHandoutType())
 		{
-			master = slide.getDeserializationContext().getMasterContext();
+			master = slide.getDeserializationContext().getMainMaster();
 		}
 		if (master != null)
 		{
@@ -170,11 +170,11 @@ final class ParagraphContext
 		{
 			return;
 		}
-		if (frame.getPlaceholder() == null)
+		if (frame.getTargetShape() == null)
 		{
 			return;
 		}
-		SlideContext slide = getFrame().getSlideContext();
+		DeserializedSlide slide = getFrame().getSlideData();
 
 		if (slide.getDeserializationContext().getPresentationContext().getPptData() == null)
 		{
@@ -195,7 +195,7 @@ final class ParagraphContext
 			{
 				// The placeholder position is shifted left by 4 bits. Position 3 becomes 48.
 				this.textStyle = pptParagraphStyle.getLevel(slide.getSlide().getLayoutInfo().getIndex(),
-						(short) ((int) frame.getPlaceholder().getPosition() << 4));
+						(short) ((int) frame.getTargetShape().getIndex() << 4));
 			}
 		}
 	}
@@ -212,7 +212,7 @@ final class ParagraphContext
 
 	private void collectBullets()
 	{
-		this.hasParagraphBullet = (frame.getPlaceholder() != null);
+		this.hasParagraphBullet = (frame.getTargetShape() != null);
 
 		int fmtIdx = getFrame().getParagraphFormatIndex();
 		if (fmtIdx >= 0)
@@ -220,7 +220,7 @@ final class ParagraphContext
 			// The slide's indexed format replaces the shape's own format. Only the bullet atom of
 			// the replaced format is kept.
 			ParagraphFormatRecord prevFormat = this.paragraphFormat;
-			this.paragraphFormat = getFrame().getSlideContext().getParagraphFormats().get_Item(fmtIdx);
+			this.paragraphFormat = getFrame().getSlideData().getParagraphFormats().get_Item(fmtIdx);
 
 			if (prevFormat == null)
 			{
@@ -266,7 +266,7 @@ final class ParagraphContext
 		}
 
 		// Short-circuit evaluation keeps frame from being touched when there is no placeholder.
-		boolean placeholderBullet = this.hasParagraphBullet && frame.getPlaceholder().getSize() == 0;
+		boolean placeholderBullet = this.hasParagraphBullet && frame.getTargetShape().getShapeType() == 0;
 		this.showBullet = placeholderBullet;
 
 		// These levels always show a bullet. Placeholder types 7 to 9 then turn the bullet off
@@ -285,7 +285,7 @@ final class ParagraphContext
 
 		if (placeholderBullet)
 		{
-			switch (getFrame().getPlaceholder().getType())
+			switch (getFrame().getTargetShape().getTypeCode())
 			{
 				case 7:
 				case 8:
@@ -329,7 +329,7 @@ final class ParagraphContext
 	{
 		if (cachedTextFrame == null)
 		{
-			ParentComponent shape = ((ParentComponent) getFrame().getShape());
+			ParentComponent shape = ((ParentComponent) getFrame().getComponent());
 			if (ValueConverter.isInstanceOf(shape, AutoShape.class))
 			{
 				TextFrame textFrame = (TextFrame) ((AutoShape) shape).getTextFrame();
@@ -360,12 +360,12 @@ final class ParagraphContext
 
 		if (getFrame() != null)
 		{
-			return getFrame().getSlideContext().getDeserializationContext();
+			return getFrame().getSlideData().getDeserializationContext();
 		}
 		return null;
 	}
 
-	final LevelFormat getFontRef()
+	final StyleContext getFontRef()
 	{
 		return fontRef;
 	}

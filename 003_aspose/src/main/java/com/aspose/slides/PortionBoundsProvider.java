@@ -34,7 +34,7 @@ class PortionBoundsProvider implements BoundsProvider {
         // and honour useCache.
         if (ValueConverter.isInstanceOf(parent, Cell.class)) {
             final Cell cell = ValueConverter.castTo(parent, Cell.class);
-            autoShapeLayout.setSize(
+            autoShapeLayout.updateLayout(
                     new FloatPoint(
                             (float)(cell.getWidth() - cell.getMarginLeft() - cell.getMarginRight()),
                             (float)(0)),

@@ -272,7 +272,7 @@ class PortionPropertiesMapper {
                 break;
             case NullableBool.True:
                 final FillProperties2 fillProps = (FillProperties2) data.createTextUnderlineFill("uFill").getValue();
-                FillPropertiesWriter.writeUnderlineFill(
+                FillPropertiesWriter.writeFillInternal(
                         portionFormat.getUnderlineFillFormat(),
                         new NamedElement.XmlElementFactory() {
                             @Override

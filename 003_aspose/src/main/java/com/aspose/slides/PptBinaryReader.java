@@ -295,11 +295,11 @@ class PptBinaryReader {
 				.setPresentationFormat(m.getPresentationFormat());
 		documentProperties.setComments(ValueHelper.normalizeString(m.getComments()));
 		documentProperties.setCompany(ValueHelper.normalizeString(m.getCompany()));
-		documentProperties.setCreatedTimeInternal(m.getCreatedTime().toDate());
+		documentProperties.setCreatedTimeInternal(m.getCreatedTime().toJavaDate());
 		documentProperties.setKeywords(m.getKeywords());
-		documentProperties.setLastPrintedDate(m.getLastPrintedTime().toDate());
+		documentProperties.setLastPrintedDate(m.getLastPrintedTime().toJavaDate());
 		documentProperties.setLastSavedBy(m.getLastSavedBy());
-		documentProperties.setLastSavedTimeValue(m.getLastSavedTime().toDate());
+		documentProperties.setLastSavedTimeValue(m.getLastSavedTime().toJavaDate());
 		documentProperties.setManager(m.getManager());
 		documentProperties.setNameOfApplication(m.getNameOfApplication());
 		documentProperties
@@ -1083,18 +1083,18 @@ class PptBinaryReader {
 				if (hef.hasDate()) {
 					AutoShape dateTime = (AutoShape) split.getParentSlide().getPlaceholder(
 							(byte) 4);
-					if (dateTime == null || !StringExtensions.isNullOrEmpty(dateTime.getTextFrameData().getText())) {
-						split.getHeaderFooterManager().setDateTimeVisibility(true);
+					if (dateTime == null || !StringExtensions.isNullOrEmpty(dateTime.getTextFrame().getText())) {
+						split.getHeaderFooterManagerInternal().setDateTimeVisibility(true);
 					}
 				}
 				if (hef.hasSlideNumber()) {
-					split.getHeaderFooterManager().setSlideNumberVisibility(true);
+					split.getHeaderFooterManagerInternal().setSlideNumberVisibility(true);
 				}
 				if (hef.hasFooter()) {
 					AutoShape dateTime = (AutoShape) split.getParentSlide().getPlaceholder(
 							(byte) 6);
-					if (dateTime == null || !StringExtensions.isNullOrEmpty(dateTime.getTextFrameData().getText())) {
-						split.getHeaderFooterManager().setFooterVisibility(true);
+					if (dateTime == null || !StringExtensions.isNullOrEmpty(dateTime.getTextFrame().getText())) {
+						split.getHeaderFooterManagerInternal().setFooterVisibility(true);
 					}
 				}
 			}
@@ -1197,7 +1197,7 @@ class PptBinaryReader {
 					ICommentAuthor author = presentation.getCommentAuthors()
 							.addAuthor(lastCommentAuthor.getName(), StringExtensions.Empty);
 					if (lastCommentAuthor.getIndexAtom() != null) {
-						((CommentAuthor) author).getAuthorData().setLastIndex(lastCommentAuthor.getIndexAtom().getValue());
+						((CommentAuthor) author).getIdValue().setLastTime(lastCommentAuthor.getIndexAtom().getValue());
 					}
 				}
 			}
@@ -1413,11 +1413,11 @@ class PptBinaryReader {
 			if((cl.getState() >= 10) && (cl.getState() <= 13)) {
 				IAudioFrame audio = ValueConverter.castTo(cl.getHandler().getComponent(), IAudioFrame.class);
 				if (audio != null) {
-					AnimationUtil.setupAudio(audio);
+					AnimationUtil.applyAudioFrameSettings(audio);
 				} else {
 					IVideoFrame video = ValueConverter.castTo(cl.getHandler().getComponent(), IVideoFrame.class);
 					if (video != null) {
-						AnimationUtil.setupVideo(video);
+						AnimationUtil.applyVideoFrameSettings(video);
 					}
 				}
 			}

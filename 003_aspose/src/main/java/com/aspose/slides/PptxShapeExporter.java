@@ -92,7 +92,7 @@ class PptxShapeExporter extends ChartElementBase
                     // With autofit type 1, the text layout is refreshed before text and formats
                     // are read.
                     if (autoShape.getTextFrame().getTextFrameFormat().getAutofitType() == 1)
-                        ShapeRefresher.refresh(((TextFrame) autoShape.getTextFrame()).textLayout);
+                        ShapeRefresher.refresh(((TextFrame) autoShape.getTextFrame()).layout);
 
                     // Any text mode other than 1 masks every portion's text.
                     boolean isAllTextReplaced = autoShape.getShapeDefinition().getTextSettings().getMode() != 1;

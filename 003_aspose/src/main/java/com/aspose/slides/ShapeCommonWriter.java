@@ -42,7 +42,7 @@ class ShapeCommonWriter
         if (targetShape == null) {
             return;
         }
-        final Shape shape = ValueConverter.castTo(context.getHandler().getTextFrameState(), Shape.class);
+        final Shape shape = ValueConverter.castTo(context.getHandler().getComponent(), Shape.class);
         if (shape == null) {
             throw new NullReferenceException("No target shape for placeholder!");
         }

@@ -38,11 +38,11 @@ class ShapeTextWriter extends ShapeWriterBase {
      * then decides between the embedded and the linked reader.
      */
     static void writeOleObject(ContextLink context) {
-        OleObjectShape shape = (OleObjectShape)context.getShape();
+        OleObjectShape shape = (OleObjectShape)context.getHandler();
         if (shape.getRecord() == null) throw new InvalidDataException("No linked ExOleContainer for OleObject shape!");
         if (shape.getStorage() == null) throw new InvalidDataException("No ExStg data for OleObject shape!");
 
-        OleObjectFrame frame = com.aspose.slides.internal.conversion.ValueConverter.castTo(shape.getShapeId(), OleObjectFrame.class);
+        OleObjectFrame frame = com.aspose.slides.internal.conversion.ValueConverter.castTo(shape.getComponent(), OleObjectFrame.class);
         if (frame == null) throw new NullReferenceException("OleObjectFrame isn't created!");
 
         readBaseProperties(context);
@@ -107,7 +107,7 @@ class ShapeTextWriter extends ShapeWriterBase {
         com.aspose.slides.internal.encryption.LinkRecord linkRecord = (com.aspose.slides.internal.encryption.LinkRecord)shape.getRecord();
         com.aspose.slides.internal.encryption.ExternalOleStorage storage = shape.getStorage();
 
-        OleObjectFrame frame = com.aspose.slides.internal.conversion.ValueConverter.castTo(shape.getShapeId(), OleObjectFrame.class);
+        OleObjectFrame frame = com.aspose.slides.internal.conversion.ValueConverter.castTo(shape.getComponent(), OleObjectFrame.class);
         frame.setLinked(true);
 
         // This stays null after an EndOfStreamException, and the whole link block below depends on
@@ -120,7 +120,7 @@ class ShapeTextWriter extends ShapeWriterBase {
             String s = "OleObject is corrupted: ";
             // The warning names the slide number when the owner is a slide. Otherwise it uses the
             // generic text.
-            ISlide slide = com.aspose.slides.internal.conversion.ValueConverter.castTo(shape.getOwner().getSlide(), ISlide.class);
+            ISlide slide = com.aspose.slides.internal.conversion.ValueConverter.castTo(shape.getSlideData().getSlide(), ISlide.class);
             if (slide != null) {
                 s = com.aspose.slides.ms.System.StringExtensions.concat(
                         "OleObject on slide #",
@@ -128,7 +128,7 @@ class ShapeTextWriter extends ShapeWriterBase {
                         " is corrupted: ");
             }
 
-            shape.getOwner().getLog().addWarning(com.aspose.slides.ms.System.StringExtensions.concat(s, e1.getMessage()), 1);
+            shape.getSlideData().getLog().addWarning(com.aspose.slides.ms.System.StringExtensions.concat(s, e1.getMessage()), 1);
         }
 
         if (oleObject != null && oleObject.getLinkInfo() != null) {
@@ -139,16 +139,16 @@ class ShapeTextWriter extends ShapeWriterBase {
             // the path in the frame settings, and the RuntimeException handler below falls back to
             // that stored value.
             if (filePath != null) {
-                frame.linkPath = filePath.getUnicodePath();
+                frame.linkPath = filePath.getWideName();
                 if (frame.linkPath == null) frame.linkPath = filePath.getAnsiPath();
                 frame.getFrameSettings().setLinkPath(frame.linkPath);
             }
             else {
                 com.aspose.slides.internal.encryption.PathContainer pathContainer = com.aspose.slides.internal.conversion.ValueConverter.castTo(target.getMoniker(), com.aspose.slides.internal.encryption.PathContainer.class);
-                if (pathContainer != null) frame.linkPath = pathContainer.getDisplayName();
+                if (pathContainer != null) frame.linkPath = pathContainer.getPath();
             }
 
-            if (target.getMoniker() != null) frame.setLinkDisplayName(target.getMoniker().getDisplayName());
+            if (target.getMoniker() != null) frame.setLinkDisplayName(target.getMoniker().getPath());
 
             // The relative target is resolved against the directory of the loaded document. This
             // overwrites the absolute linkPath set above only when both a relative path and a
@@ -159,14 +159,14 @@ class ShapeTextWriter extends ShapeWriterBase {
                     String path = com.aspose.slides.ms.System.StringExtensions.EMPTY;
                     com.aspose.slides.internal.encryption.AnsiPath relativeFile = com.aspose.slides.internal.conversion.ValueConverter.castTo(relativeTarget.getMoniker(), com.aspose.slides.internal.encryption.AnsiPath.class);
                     if (relativeFile != null) {
-                        path = relativeFile.getUnicodePath();
+                        path = relativeFile.getWideName();
                         // Here an empty Unicode path also falls back to ANSI, unlike the absolute
                         // case above, which falls back only on null.
                         if (com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(path)) path = relativeFile.getAnsiPath();
                     }
                     else {
                         com.aspose.slides.internal.encryption.PathContainer relativeContainer = com.aspose.slides.internal.conversion.ValueConverter.castTo(relativeTarget.getMoniker(), com.aspose.slides.internal.encryption.PathContainer.class);
-                        if (relativeContainer != null) path = relativeContainer.getDisplayName();
+                        if (relativeContainer != null) path = relativeContainer.getPath();
                     }
 
                     // Empty paths, URLs and the "???" marker are skipped, so linkPath keeps its
@@ -188,9 +188,9 @@ class ShapeTextWriter extends ShapeWriterBase {
 
                         // The relative path is stored through setProgId exactly as it is after the
                         // trimming above, before any combining with the document directory.
-                        frame.getFrameSettings().setProgId(path);
-                        if (!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(shape.getOwner().getLog().getLoadSource().documentPath)) {
-                            String s = com.aspose.slides.internal.util.PathHelper.getDirectoryName(shape.getOwner().getLog().getLoadSource().documentPath);
+                        frame.getFrameSettings().setRelativeLinkPath(path);
+                        if (!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(shape.getSlideData().getLog().getLoadSource().documentPath)) {
+                            String s = com.aspose.slides.internal.util.PathHelper.getDirectoryName(shape.getSlideData().getLog().getLoadSource().documentPath);
                             // Leading separators are trimmed so that combinePath treats the
                             // remainder as relative to the document directory rather than as a
                             // rooted path.
@@ -229,12 +229,12 @@ class ShapeTextWriter extends ShapeWriterBase {
     private static void readEmbeddedOleObject(OleObjectShape shape) {
         com.aspose.slides.internal.encryption.EmbedRecord embedRecord = (com.aspose.slides.internal.encryption.EmbedRecord)shape.getRecord();
         com.aspose.slides.internal.encryption.ExternalOleStorage storage = shape.getStorage();
-        OleObjectFrame frame = com.aspose.slides.internal.conversion.ValueConverter.castTo(shape.getShapeId(), OleObjectFrame.class);
+        OleObjectFrame frame = com.aspose.slides.internal.conversion.ValueConverter.castTo(shape.getComponent(), OleObjectFrame.class);
 
         if (frame.getPlaceholder() != null && (frame.getPlaceholder().getType() == 4 ||
                 frame.getPlaceholder().getType() == 5)) {
-            shape.skip();
-            shape.getOwner().getShapes().removeItemByKey(shape.getShapeKey().getKey());
+            shape.removeComponent();
+            shape.getSlideData().getLinksById().removeItemByKey(shape.getNode().getOffset());
         }
         else {
             try {
@@ -244,7 +244,7 @@ class ShapeTextWriter extends ShapeWriterBase {
             }
             catch (com.aspose.slides.internal.io.DataCorruptedException corruptedException) {
                 String s = "Embedded OLE-object is corrupted";
-                ISlide slide = com.aspose.slides.internal.conversion.ValueConverter.castTo(shape.getOwner().getSlide(), ISlide.class);
+                ISlide slide = com.aspose.slides.internal.conversion.ValueConverter.castTo(shape.getSlideData().getSlide(), ISlide.class);
                 if (slide != null) {
                     s = com.aspose.slides.ms.System.StringExtensions.concat(
                             "Embedded OLE-object on slide #",
@@ -253,7 +253,7 @@ class ShapeTextWriter extends ShapeWriterBase {
                 }
 
                 // Unlike the linked case, the exception message is not appended to this warning.
-                shape.getOwner().getLog().addWarning(s, 1);
+                shape.getSlideData().getLog().addWarning(s, 1);
                 frame.getEmbeddingSettings().setCorrupted(true);
             }
 
@@ -262,7 +262,7 @@ class ShapeTextWriter extends ShapeWriterBase {
             if (frame.getOleData() != null && frame.getOleData().length > 0) {
                 com.aspose.slides.internal.io.MemoryStream stream = new com.aspose.slides.internal.io.MemoryStream(frame.getOleData());
                 try {
-                    if (!OleStreamReader.tryLoadStream(stream, frame, shape.getOwner().getContext().getStreams())) {
+                    if (!OleStreamReader.tryLoadStream(stream, frame, shape.getSlideData().getContext().getStreams())) {
                         String s = com.aspose.slides.ms.System.StringExtensions.toLower(frame.getObjectProgId());
                         if (OleProgIdRegistry.getRegistry().containsKey(s)) {
                             frame.setContentPath(
@@ -310,7 +310,7 @@ class ShapeTextWriter extends ShapeWriterBase {
      * from the prog id.
      */
     static void writeOleControl(ContextLink context) {
-        ControlShape controlShape = (ControlShape)context.getShape();
+        ControlShape controlShape = (ControlShape)context.getHandler();
         if (controlShape.getRecord() == null) {
             throw new InvalidDataException("No linked ExOleContainer for OleControl shape!");
         }
@@ -482,8 +482,8 @@ class ShapeTextWriter extends ShapeWriterBase {
                 targetPath.setPath(s1);
                 String s2 = com.aspose.slides.ms.System.StringExtensions.substring(frame.getLinkPathLong(),
                         separatorIndex + 1, frame.getLinkPathLong().length() - s1.length() - 1);
-                itemPath.setDelimiter(s);
-                itemPath.setItem(s2);
+                itemPath.setFirstPath(s);
+                itemPath.setSecondPath(s2);
             }
             else {
                 targetPath.setPath(frame.getLinkPathLong());
@@ -508,8 +508,8 @@ class ShapeTextWriter extends ShapeWriterBase {
                     relativeFile.setAnsiPath(com.aspose.slides.internal.util.PathHelper.combinePath("..", s1));
                     String s2 = com.aspose.slides.ms.System.StringExtensions.substring(frame.getFrameSettings().getRelativeLinkPath(),
                             relativeSeparatorIndex + 1, frame.getFrameSettings().getRelativeLinkPath().length() - s1.length() - 1);
-                    relativeItem.setDelimiter(s);
-                    relativeItem.setItem(s2);
+                    relativeItem.setFirstPath(s);
+                    relativeItem.setSecondPath(s2);
                 }
                 else {
                     oleObject.getLinkInfo().setRelativeTarget(new com.aspose.slides.internal.encryption.PathReference(new com.aspose.slides.internal.encryption.AnsiPath()));
@@ -520,7 +520,7 @@ class ShapeTextWriter extends ShapeWriterBase {
 
             com.aspose.slides.internal.io.MemoryStream stream = new com.aspose.slides.internal.io.MemoryStream();
             try {
-                oleObject.writeTo(stream);
+                oleObject.writeOleStream(stream);
                 storage = new com.aspose.slides.internal.encryption.ExternalOleStorage();
                 storage.setData(stream.toArray());
             }
@@ -603,7 +603,7 @@ class ShapeTextWriter extends ShapeWriterBase {
      * and its OLE record are all present.
      */
     private static com.aspose.slides.internal.encryption.ShapeProperties getShapeProperties(ExternalObjectShape shape) {
-        com.aspose.slides.internal.encryption.ShapeProperties shapeProperties = shape.getShapeProperties();
+        com.aspose.slides.internal.encryption.ShapeProperties shapeProperties = shape.getDataRecord();
 
         if (shapeProperties == null || shapeProperties.getClientData() == null || shapeProperties.getClientData().getExObjRef() == null)
             throw new PptException("Frame is not an OleObjectFrame_PPT.");

@@ -136,7 +136,7 @@ class SmartArtLoader {
     public static void saveSmartArt(SmartArt smartArt, GraphicFrame2 graphicFrame2, SlideRenderContext2 context) {
 
         SmartArtParts parts = smartArt.getParts();
-        ChartLoadContext chartLoadContext = context.getContext();
+        ChartLoadContext chartLoadContext = context.getWriteContext();
 
         ResourceRegistry chartContextBase = new ResourceRegistry(smartArt.getPresentation(), InterruptionToken.getNone());
 
@@ -171,7 +171,7 @@ class SmartArtLoader {
             Part rDrawingPart = chartLoadContext.getContext().createPart(rel1, null, new DiagramDrawingContentType());
 
             new DrawingSerializer(rDrawingPart, chartLoadContext).writeDrawing(parts, context);
-            relDrawingPart = chartLoadContext.getRelationships().addRelationship(rDrawingPart);
+            relDrawingPart = chartLoadContext.getRelationships().addRelationshipTo(rDrawingPart);
         }
 
         SmartArtRelId rParts = graphicFrame2.getGraphic().getContent().addSmartArtRelIds();
@@ -193,24 +193,24 @@ class SmartArtLoader {
         new DataModelSerializer(dataPart, chartLoadContext).writeDataModel(parts, relDrawingPart);
 
         // Relationship ids are stored in the frame in the order data, layout, quick style, colors.
-        rParts.setDataRelId(chartLoadContext.getRelationships().addRelationship(dataPart).getId());
+        rParts.setDataRelId(chartLoadContext.getRelationships().addRelationshipTo(dataPart).getId());
 
         Part layoutPart = chartLoadContext.getContext().createPart(rel3, null, new DiagramLayoutContentType());
 
         new LayoutDefSerializer(layoutPart, chartLoadContext).writeLayoutDef(parts);
 
-        rParts.setLayoutRelId(chartLoadContext.getRelationships().addRelationship(layoutPart).getId());
+        rParts.setLayoutRelId(chartLoadContext.getRelationships().addRelationshipTo(layoutPart).getId());
 
         Part stylePart = chartLoadContext.getContext().createPart(rel4, null, new DiagramStyleContentType());
 
         new StyleDefReader(stylePart, chartLoadContext).writeStyleDefs(parts);
 
-        rParts.setQuickStyleRelId(chartLoadContext.getRelationships().addRelationship(stylePart).getId());
+        rParts.setQuickStyleRelId(chartLoadContext.getRelationships().addRelationshipTo(stylePart).getId());
 
         Part colorPart = chartLoadContext.getContext().createPart(rel5, null, new DiagramColorsContentType());
 
         new ColorsDefSerializer(colorPart, chartLoadContext).writeColors(parts);
 
-        rParts.setColorsRelId(chartLoadContext.getRelationships().addRelationship(colorPart).getId());
+        rParts.setColorsRelId(chartLoadContext.getRelationships().addRelationshipTo(colorPart).getId());
     }
 }

@@ -745,7 +745,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		((TextFrameFormat) shape.getTextFrameImpl().getTextFrameFormat()).setMargins(newv.copy());
 
 		// Refreshed so that later reads of the text area see the new font sizes and margins.
-		ShapeRefresher.refresh(shape.getTextFrameImpl().textLayout);
+		ShapeRefresher.refresh(shape.getTextFrameImpl().layout);
 
 		return output;
 	}

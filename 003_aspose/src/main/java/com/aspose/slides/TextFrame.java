@@ -209,6 +209,20 @@ public class TextFrame implements ITextFrame, ISlideComponent, ParentComponent
 	}
 
 	/**
+	 * The margins of the text in the given holding shape, as left, top, right and bottom: this
+	 * frame's own, else those of the frames it inherits, else 7.2 at the sides and 3.6 at the top
+	 * and bottom (see calculateTextRectAt).
+	 */
+	final com.aspose.slides.RectangleF getEffectiveInsets(Shape shape)
+	{
+		float[] marginLeft = {0}, marginTop = {0}, marginRight = {0}, marginBottom = {0};
+		TextFrame[][] inherited = {null};
+		calculateTextRect(shape.getAbsoluteFrame(), shape.findMatchingShapes(), marginLeft, marginTop, marginRight,
+				marginBottom, inherited);
+		return new com.aspose.slides.RectangleF(marginLeft[0], marginTop[0], marginRight[0], marginBottom[0]);
+	}
+
+	/**
 	 * The text rectangle of the holding shape for the given frame (see calculateTextRectAt).
 	 */
 	final Bounds calculateTextRect(ShapeFrame frame, Shape[] matching, float[] marginLeft, float[] marginTop,
@@ -405,6 +419,29 @@ public class TextFrame implements ITextFrame, ISlideComponent, ParentComponent
 	private float layoutWidth;
 	private float layoutHeight;
 	private IShapeStyle layoutStyle;
+
+	/**
+	 * The layout engine that lays out and draws the text of the frame when a slide is rendered.
+	 */
+	final TextFrameLayout layout = new TextFrameLayout(this);
+
+	/**
+	 * The master text style each placeholder type takes its text from: 1 the title style (title,
+	 * centered title), 3 the other style (date, slide number, footer, header), 2 the body style
+	 * (body, subtitle, object and the other content placeholders).
+	 */
+	static final com.aspose.slides.Collections.Generic.Dictionary<Byte, Integer> placeholderTypeMap =
+			new com.aspose.slides.Collections.Generic.Dictionary<Byte, Integer>();
+
+	static
+	{
+		for (byte type = 0; type <= 15; type++)
+			placeholderTypeMap.set_Item(type, 2);
+		placeholderTypeMap.set_Item((byte) 0, 1);
+		placeholderTypeMap.set_Item((byte) 2, 1);
+		for (byte type = 4; type <= 7; type++)
+			placeholderTypeMap.set_Item(type, 3);
+	}
 
 	/**
 	 * Lays the paragraphs out in a box of the given size (the text rectangle less its margins):

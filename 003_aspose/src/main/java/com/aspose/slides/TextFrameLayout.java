@@ -15,7 +15,7 @@ class TextFrameLayout implements LayoutEngine {
     private FontResolverUtils textLayout;
     private MathFrameLayout autofitLayout;
     private final TextFrame textFrame;
-    private final TextRunLayout presentationContext;
+    private TextRunLayout presentationContext;
     private BulletParameters[] lineFormats;
     /**
      * Paragraphs marked by markParagraphs. Only the keys matter; the values are always null.
@@ -47,8 +47,8 @@ class TextFrameLayout implements LayoutEngine {
     }
 
     /**
-     * Throws ArgumentNullException for a null frame. The frame's slide must belong to a
-     * Presentation, as the cast requires.
+     * Throws ArgumentNullException for a null frame. By the first updateLayout the frame's slide
+     * must belong to a Presentation, as the cast requires.
      */
     public TextFrameLayout(TextFrame textFrame) {
         if (textFrame == null) {
@@ -56,7 +56,6 @@ class TextFrameLayout implements LayoutEngine {
         }
 
         this.textFrame = textFrame;
-        presentationContext = new TextRunLayout((Presentation) textFrame.getSlide().getPresentation());
     }
 
     @Override
@@ -84,6 +83,10 @@ class TextFrameLayout implements LayoutEngine {
                 }
             }
         }
+        // The run context is made on first layout: a frame may not be on a slide when it is created.
+        if (presentationContext == null) {
+            presentationContext = new TextRunLayout((Presentation) textFrame.getSlide().getPresentation());
+        }
         lineFormats = BulletParameters.createForFrame(getTextFrame(), slideNumber);
         autofitLayout = null;
         textLayout = null;
@@ -109,7 +112,7 @@ class TextFrameLayout implements LayoutEngine {
     }
 
     @Override
-    public final FloatPoint getMinimumSize() {
+    public final FloatPoint getOffset() {
         if (textLayout != null) {
             // Requires the line layout; with the math layout or none, the minimum size is zero.
             LineLayoutInfo[] lineLayoutInfos = textLayout.getLines();
@@ -180,7 +183,7 @@ class TextFrameLayout implements LayoutEngine {
     }
 
     @Override
-    public final String formatText(float width, float height, boolean kerning) {
+    public final String getFittingText(float width, float height, boolean kerning) {
         return textLayout.truncateWithEllipsis(width, height, kerning);
     }
 
@@ -207,7 +210,7 @@ class TextFrameLayout implements LayoutEngine {
     }
 
     @Override
-    public final FloatPoint getInsets() {
+    public final FloatPoint getTextSize() {
         if (textLayout != null) {
             FloatPoint insets = FloatPoint.ZERO.copy();
             FloatPoint layoutSize = getLayoutSize().copy();
@@ -256,7 +259,7 @@ class TextFrameLayout implements LayoutEngine {
     }
 
     @Override
-    public final RectangleF2 getPortionLayout(Portion portion, boolean excludeLeadingSpaces) {
+    public final RectangleF2 measure(Portion portion, boolean excludeLeadingSpaces) {
         // Uses whichever layout is active; with neither built, getActiveLayout returns null.
         return getActiveLayout().getPortionBounds(portion, excludeLeadingSpaces);
     }

@@ -73,8 +73,8 @@ class TextRenderer {
             shape.setWidth(IndexMath.absFloat(angle) == 90.0f ? size.getHeight() : size.getWidth());
             shape.setHeight(IndexMath.absFloat(angle) == 90.0f ? size.getWidth() : size.getHeight());
             shape.setRotation(-angle);
-            ShapeRefresher.refresh(shape.getTextFrameInternal().textLayout);
-            Polygon polygon = new Polygon(GeometryHelper.union(ShapeRefresher.getBounds(shape.getTextFrameInternal().textLayout)).copy());
+            ShapeRefresher.refresh(shape.getTextFrameInternal().layout);
+            Polygon polygon = new Polygon(GeometryHelper.union(ShapeRefresher.getBounds(shape.getTextFrameInternal().layout)).copy());
             // The laid-out text bounds are rotated and then rounded up, so the returned size
             // encloses the turned text.
             polygon.rotate(angle);
@@ -498,8 +498,8 @@ class TextRenderer {
         TextFrame textFrame = ValueConverter.asType(shape.getTextFrame(), TextFrame.class);
         // The layout is refreshed and its block size read before the width and height below are
         // assigned.
-        ShapeRefresher.refresh(textFrame.textLayout);
-        TextBlockSize textBlockSize = textFrame.textLayout.getResult().getSize();
+        ShapeRefresher.refresh(textFrame.layout);
+        TextBlockSize textBlockSize = textFrame.layout.getResult().getSize();
         switch (ValueConverter.toInt32(rotation, 13)) {
             case 0:
                 float maxWidth = measureMaxLineWidth(text, font, true);

@@ -101,11 +101,11 @@ class ThreeDShapeRenderer extends BaseRenderer {
             LayoutEngine layoutEngine = frame.layout;
             FloatPoint offset = layoutEngine.getOffset().copy();
 
-            TextInsets insets = frame.getTextFrameFormat().getInsets();
+            com.aspose.slides.RectangleF insets = frame.getEffectiveInsets(shape);
 
             com.aspose.slides.internal.geometry.Vector2 origin = new com.aspose.slides.internal.geometry.Vector2(shape.getX() + insets.left + offset.x, shape.getY() + insets.top + offset.y);
-            // Height is the text baseline, not the full layout height.
-            com.aspose.slides.internal.geometry.Vector2 size = new com.aspose.slides.internal.geometry.Vector2(layoutEngine.getSize().x, ShapeRefresher.getTextBaseline(layoutEngine));
+            // Height is the height of the laid-out text (see ShapeRefresher.getTextHeight).
+            com.aspose.slides.internal.geometry.Vector2 size = new com.aspose.slides.internal.geometry.Vector2(layoutEngine.getTextSize().x, ShapeRefresher.getTextHeight(layoutEngine));
 
             // With a shape camera, everything rotates about the shape center. For example, x = 100
             // and width = 200 gives a center x of 200. Without one, the text block center is used.

@@ -178,7 +178,7 @@ class XmlNodeLoader {
                         relationship = context.getRelationships().addRelationship(
                                 "http://schemas.microsoft.com/office/2007/relationships/media", audioPart.getName());
                     else
-                        relationship = context.getRelationships().addRelationship(audioPart);
+                        relationship = context.getRelationships().addRelationshipTo(audioPart);
                 } else if (audioFrame.getEmbeddedAudio() == null)
                     relationship = context.getRelationships()
                             .addRelationship(com.aspose.slides.internal.packaging2.RelationshipTypes.mediaType.getUri(), "NULL");
@@ -233,7 +233,7 @@ class XmlNodeLoader {
             default:
                 BlipReference audioBlipRef = (BlipReference)picture.getNonVisualProps().getApplicationProps().getExtensionList().getChildByName("wavAudioFile").getTarget();
                 audioBlipRef.setEmbedId(
-                        context.getRelationships().addRelationship(context.getAudioHandle(audioFrame.getEmbeddedAudio())).getId());
+                        context.getRelationships().addRelationshipTo(context.getAudioHandle(audioFrame.getEmbeddedAudio())).getId());
         }
 
         // Timing nodes are only written for frames whose owner is an ISlide.

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.AlternateContent2;
 import com.aspose.slides.internal.odf.BackgroundFill;
-import com.aspose.slides.internal.ooxml.GraphicFrame2;
+import com.aspose.slides.internal.odf.GraphicFrame2;
 import com.aspose.slides.internal.odf.GroupShapeBase;
 import com.aspose.slides.internal.odf.GroupShapeCompatContainer;
 import com.aspose.slides.internal.odf.Hyperlink5;
@@ -33,10 +33,10 @@ class ZoomFrameSerializer {
 
         // Every later step reads through this slide zoom entry, so it must exist on a non-null
         // frame.
-        SlideZoom2 slideZoom = zoomFrame2.getNonVisualProperties().getExtensionList().getSlideZoom();
+        SlideZoom2 slideZoom = zoomFrame2.getGraphic().getContent().getSlideZoom();
 
         // Shape properties and frame extensions are applied before the zoom-specific values.
-        ShapePropertiesWriter.writeShapeProperties(zoomFrame, slideZoom.getSlideZoomObject().getZoomProperties().getShapeProperties(), ctx.getExportContext());
+        ShapePropertiesWriter.writeShapeProperties(zoomFrame, slideZoom.getSlideZoomObject().getZoomProperties().getShapeProperties(), ctx.getContext());
         ZoomFrameExtWriter.readGraphicFrame(zoomFrame, zoomFrame2, ctx);
         zoomFrame.setZoomSlideId(slideZoom.getSlideZoomObject().getZoomProperties().getSlideReference().getSlideId());
         zoomFrame.setZoomImage(slideZoom.getSlideZoomObject().getZoomImage());
@@ -47,7 +47,7 @@ class ZoomFrameSerializer {
         // The duration text is parsed into a time value here; the writer formats it back the same
         // way.
         zoomFrame.setTransitionDuration(ParamHelper.parseTimeValue(slideZoom.getSlideZoomObject().getZoomProperties().getDurationText()));
-        PictureFillSerializer.loadFillFormat(zoomFrame.getPictureFrame(), slideZoom.getSlideZoomObject().getZoomProperties().getBlipFill(), ctx.getExportContext());
+        PictureFillSerializer.loadFillFormat(zoomFrame.getPictureFrame(), slideZoom.getSlideZoomObject().getZoomProperties().getBlipFill(), ctx.getContext());
     }
 	
 	/**
@@ -56,10 +56,10 @@ class ZoomFrameSerializer {
 	 */
 	public static void readZoomFrame(ZoomFrame zoomFrame, GroupShapeBase zoomGroup, SlideRenderContext2 renderContext){
 		AlternateContent2 alternate = (AlternateContent2) zoomGroup.getChild("AlternateContent").getElement();
-        alternate.declareNamespace("pslz", "http://schemas.microsoft.com/office/powerpoint/2016/slidezoom");
-        alternate.declareNamespace("mc", "http://schemas.openxmlformats.org/markup-compatibility/2006");
+        alternate.addNamespace("pslz", "http://schemas.microsoft.com/office/powerpoint/2016/slidezoom");
+        alternate.addNamespace("mc", "http://schemas.openxmlformats.org/markup-compatibility/2006");
 
-        ShapeCompatContainer choice = alternate.getChoice();
+        ShapeCompatContainer choice = alternate.addChoice();
         // Marks the choice as requiring the pslz namespace declared just above, so readers without
         // it use the fallback.
         choice.setRequires("pslz");
@@ -73,7 +73,7 @@ class ZoomFrameSerializer {
         GroupShapeCompatContainer compatContainer = alternate.getFallback();
 
         // The fallback picture is written only when the active context is 0.
-        if (renderContext.exportContext().getActiveContext() == 0){
+        if (renderContext.getWriteContext().getState() == 0){
 			writePictureZoom(zoomFrame, compatContainer, renderContext);
 		}
 	}
@@ -83,7 +83,7 @@ class ZoomFrameSerializer {
 	 * flags, duration, image fill and geometry.
 	 */
 	private static void writeZoomFrameProperties(ZoomFrame zoomFrame, GraphicFrame2 zoomFrame2, SlideRenderContext2 renderContext){
-		ChartLoadContext exportContext = renderContext.exportContext();
+		ChartLoadContext exportContext = renderContext.getWriteContext();
 		
 		SlideZoomObject slideZoomObj = zoomFrame2.getNonVisualProperties().getExtensionList().getSlideZoomEntry().getSlideZoomObject();
 		slideZoomObj.setSlideIndex(zoomFrame.getSlideIndex());
@@ -151,7 +151,7 @@ class ZoomFrameSerializer {
 	 * geometry and image fill.
 	 */
 	private static void writePictureZoom(ZoomFrame zoomFrame, GroupShapeCompatContainer fallback, SlideRenderContext2 renderContext){
-		ChartLoadContext exportContext = renderContext.exportContext();
+		ChartLoadContext exportContext = renderContext.getWriteContext();
 		
 		Picture pic = (Picture) fallback.createElement("pic").getElement();
 		

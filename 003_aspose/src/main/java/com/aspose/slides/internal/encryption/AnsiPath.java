@@ -73,6 +73,14 @@ final public class AnsiPath extends PathBase {
         return (wideName != null && wideName.length() > 0 ? wideName.length() * 2 : 0) & 0xFFFFFFFFL;
     }
 
+    /**
+     * Sets the path in both forms: the ANSI path and the Unicode path after it.
+     */
+    public final void setPath(String value) {
+        setAnsiPath(value);
+        setWideName(value);
+    }
+
     public final String getWideName() {
         return wideName;
     }

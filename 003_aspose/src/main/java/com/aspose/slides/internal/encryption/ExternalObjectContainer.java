@@ -20,4 +20,16 @@ public class ExternalObjectContainer extends RecordList {
         }
         return null;
     }
+
+    /**
+     * The string atom naming the file of a linked media container, or null.
+     */
+    public final ListItem getLinkedFile() {
+        for (int i = 0; i < getChildren().size(); i++) {
+            if (getChildren().get_Item(i) instanceof ListItem) {
+                return (ListItem) getChildren().get_Item(i);
+            }
+        }
+        return null;
+    }
 }

@@ -16,7 +16,7 @@ public class OleObject {
     private byte[] header = new byte[]{0x00, 0x03, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, (byte) 0xc0, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x46};
 
     public OleObject() {
-        setRecord(new OleData());
+        setLinkInfo(new OleData());
     }
 
     public OleObject(byte[] data) {
@@ -33,11 +33,11 @@ public class OleObject {
         }
     }
 
-    public final com.aspose.slides.internal.encryption.OleData getRecord() {
+    public final com.aspose.slides.internal.encryption.OleData getLinkInfo() {
         return record;
     }
 
-    public final void setRecord(com.aspose.slides.internal.encryption.OleData value) {
+    public final void setLinkInfo(com.aspose.slides.internal.encryption.OleData value) {
         record = value;
     }
 
@@ -69,12 +69,12 @@ public class OleObject {
 
     public final void writeOleStream(SeekableStream stream) {
         StructuredStorage ss = new StructuredStorage();
-        if (getRecord() != null) {
+        if (getLinkInfo() != null) {
             MemoryStream ms = new MemoryStream();
             try {
                 ByteBufferWriter writer = new ByteBufferWriter(ms);
                 try {
-                    getRecord().write(writer);
+                    getLinkInfo().write(writer);
                 } finally {
                     if (writer != null) {
                         writer.dispose();

@@ -467,7 +467,7 @@ public class RecordFactory {
                 record = new RecordNode();
                 break;
             case 4115:
-                record = new RecordNode();
+                record = new EmbeddedAudioAtom();
                 break;
             case 4116:
                 record = new RecordType4116();

@@ -8,5 +8,8 @@ package com.aspose.slides.internal.encryption;
 public class ShapeAtom extends ExternalObjectContainer {
     public ShapeAtom() {
         super(0x1010);
+        // A new container gets its media atom and its file name atom; reading replaces both.
+        addRecord(new AtomHeader());
+        addRecord(new ListItem());
     }
 }

@@ -1,0 +1,92 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.geometry3.ShapeSource;
+import com.aspose.slides.internal.imaging3.RectangleF;
+import com.aspose.slides.ms.convert.drawing.Bounds;
+
+/**
+ * Brings the text layout of a frame up to date before the frame is drawn or measured: the text is
+ * laid out in the text box of the shape or table cell that holds the frame, and the transform
+ * from text coordinates to the slide is made from the same box.
+ */
+final class ShapeRefresher
+{
+	private ShapeRefresher()
+	{
+	}
+
+	/**
+	 * Lays the frame's text out in its text box: the holding shape's text rectangle less the
+	 * margins, or, in a table cell, the cell width less the left and right margins with no height
+	 * limit.
+	 */
+	static void refresh(TextFrameLayout layout)
+	{
+		refresh(layout, new ShapeFrame[1], new RectangleF[1], null);
+	}
+
+	/**
+	 * Lays the frame's text out in its text box (see refresh(TextFrameLayout)) and hands back the
+	 * holding shape's absolute frame (null for a frame not on a shape) and the text rectangle the
+	 * margins are taken from, in slide coordinates.
+	 */
+	static void refresh(TextFrameLayout layout, ShapeFrame[] frame, RectangleF[] bounds, SlideRenderContext context)
+	{
+		TextFrame textFrame = layout.getTextFrame();
+		ParentComponent parent = textFrame.getParent_Immediate();
+		if (parent instanceof Cell)
+		{
+			Cell cell = (Cell) parent;
+			frame[0] = null;
+			bounds[0] = new RectangleF(0, 0, (float) cell.getWidth(), (float) cell.getHeight());
+			applyTextBounds(layout, (float) (cell.getWidth() - cell.getMarginLeft() - cell.getMarginRight()), 0, context);
+			return;
+		}
+		Shape shape = parent instanceof Shape ? (Shape) parent : null;
+		if (shape == null)
+		{
+			frame[0] = null;
+			bounds[0] = new RectangleF();
+			applyTextBounds(layout, 0, 0, context);
+			return;
+		}
+		ShapeFrame shapeFrame = shape.getAbsoluteFrame();
+		float[] marginLeft = {0}, marginTop = {0}, marginRight = {0}, marginBottom = {0};
+		TextFrame[][] inherited = {null};
+		Bounds rect = textFrame.calculateTextRect(shapeFrame, shape.findMatchingShapes(), marginLeft, marginTop,
+				marginRight, marginBottom, inherited);
+		frame[0] = shapeFrame;
+		bounds[0] = new RectangleF(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
+		applyTextBounds(layout, rect.getWidth() - marginLeft[0] - marginRight[0],
+				rect.getHeight() - marginTop[0] - marginBottom[0], context);
+	}
+
+	/**
+	 * Lays the frame's text out in a box of the given width and height (the text rectangle less
+	 * its margins).
+	 */
+	static void applyTextBounds(TextFrameLayout layout, float width, float height, SlideRenderContext context)
+	{
+		layout.updateLayout(new FloatPoint(width, height), context);
+	}
+
+	/**
+	 * The height the laid-out text takes (the second side of LayoutEngine.getTextSize: the line
+	 * height for horizontal text, the wrap or line width for vertical text).
+	 */
+	static float getTextHeight(LayoutEngine layout)
+	{
+		return layout.getTextSize().y;
+	}
+
+	/**
+	 * The transform from the coordinates of the laid-out text to the slide: the holding shape's
+	 * text rectangle less its margins, flipped and turned with the shape (see
+	 * TextFrame.getRenderTransform).
+	 */
+	static ShapeSource createShapeSource(TextFrameLayout layout, SlideRenderContext context)
+	{
+		float[] m = layout.getTextFrame().getRenderTransform(null).getElements();
+		return new ShapeSource(m[0], m[1], m[2], m[3], m[4], m[5]);
+	}
+}
