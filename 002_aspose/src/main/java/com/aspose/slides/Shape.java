@@ -84,6 +84,7 @@ public class Shape implements IShape, ParentComponent
 
 	private String name = "";
 	private String alternativeText = "";
+	private String alternativeTextTitle = "";
 	long revision = 0;
 	long noIndex = 4294967295L;
 
@@ -1434,6 +1435,20 @@ public class Shape implements IShape, ParentComponent
 	public void setAlternativeText(String value)
 	{
 		this.alternativeText = value;
+	}
+
+	/**
+	 * The title of the alternative text (the title attribute of the shape's non-visual drawing
+	 * properties); empty by default.
+	 */
+	public String getAlternativeTextTitle()
+	{
+		return this.alternativeTextTitle;
+	}
+
+	public void setAlternativeTextTitle(String value)
+	{
+		this.alternativeTextTitle = value;
 	}
 
 	public String getName()

@@ -125,6 +125,22 @@ public abstract class BaseSlide implements IBaseSlide, ParentComponent
         return slideShowTransition;
     }
 
+    private boolean showMasterShapes = true;
+
+    /**
+     * Whether the shapes of the slide's master are shown on it, as the file says; slides and
+     * layouts keep their own.
+     */
+    public boolean getShowMasterShapes()
+    {
+        return showMasterShapes;
+    }
+
+    public void setShowMasterShapes(boolean value)
+    {
+        showMasterShapes = value;
+    }
+
     /**
      * What the slide keeps from its file form (timing element, relationship entries), made on
      * first use; slides and layouts give their own richer kind.

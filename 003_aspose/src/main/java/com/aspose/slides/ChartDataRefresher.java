@@ -370,7 +370,7 @@ class ChartDataRefresher {
      */
     public static void applyChartFormatting(IChart chart, com.aspose.slides.internal.odf.PlotArea plotArea, ChartWriteContext context) {
         IChartData chartData = chart.getChartData();
-        ChartLoadContext conversionContext = context.getContext().getContext();
+        ChartLoadContext conversionContext = context.getContext().getWriteContext();
 
         if (chartData.getSeriesGroups().size() > 0) {
             Iterator<IChartSeriesGroup> blobClientTypeIterator = chartData.getSeriesGroups().iterator();

@@ -44,7 +44,7 @@ class ChartPartParser extends ChartElementBase {
         return chart;
     }
 
-    final void writeChart(IChart chart, ChartPart pxcPart, RenderContext renderContext) {
+    final void writeChart(IChart chart, ChartPart pxcPart, SlideRenderContext2 renderContext) {
         final ChartWriteContext ctx = new ChartWriteContext(renderContext);
         beginWrite();
         final ChartSpaceXml chartSpace = new ChartSpaceXml();
@@ -58,7 +58,7 @@ class ChartPartParser extends ChartElementBase {
         super(part, resources);
     }
 
-    public ChartPartParser(Part part, ExportContext2 exportContext) {
+    public ChartPartParser(Part part, ChartLoadContext exportContext) {
         super(part, exportContext);
     }
 }

@@ -64,8 +64,8 @@ class ChartPartSerializer {
     }
 
     public static void writeChart(IChart chart, ChartSpaceXml space, ChartPart part, ChartWriteContext context) {
-        writeChartData(chart, space, context.getRenderContext().getExportContext());
-        ChartStyleWriter.writeStyles(chart, part, context.getRenderContext());
+        writeChartData(chart, space, context.getContext().getWriteContext());
+        ChartStyleWriter.writeStyles(chart, part, context.getContext());
         writeFormats(chart, space, context);
         writeTitleAndLegend(chart, space, context);
         writePlotArea(chart, space, context);
@@ -74,15 +74,15 @@ class ChartPartSerializer {
     private static void writeTitleAndLegend(IChart chart, ChartSpaceXml space, ChartWriteContext context) {
         ChartLayout layout = space.getChartLayout();
         if (chart.hasTitle()) {
-            REMOVE_CharterTitleSerializer.writeExChartTitle(chart.getChartTitle(), layout.addTitle(), context.getRenderContext().getExportContext());
+            REMOVE_CharterTitleSerializer.writeExChartTitle(chart.getChartTitle(), layout.addTitle(), context.getContext().getWriteContext());
         }
         if (chart.hasLegend()) {
-            LegendSerializer.writeLegend(chart, layout.addLegend(), context.getRenderContext().getExportContext());
+            LegendSerializer.writeLegend(chart, layout.addLegend(), context.getContext().getWriteContext());
         }
     }
 
     private static void writeFormats(IChart chart, ChartSpaceXml space, ChartWriteContext context) {
-        final ExportContext2 exportContext = context.getRenderContext().getExportContext();
+        final ChartLoadContext exportContext = context.getContext().getWriteContext();
         // shapeProperties is written only when fill, line, effect or 3-D formatting differs from
         // the defaults.
         boolean hasChanges = chart.getFillFormat().getFillType() != -1
@@ -193,10 +193,10 @@ class ChartPartSerializer {
     private static void writePlotArea(IChart chart, ChartSpaceXml space, ChartWriteContext context) {
         PlotAreaSerializer.writePlotArea(chart.getPlotArea(), space, context);
         ChartSeriesLoader.loadSeriesFormats(chart, space, context);
-        ChartAxesHelper.applyScalings(chart, space.getChartLayout().getPlotArea(), context.getRenderContext().getExportContext());
+        ChartAxesHelper.applyScalings(chart, space.getChartLayout().getPlotArea(), context.getContext().getWriteContext());
     }
 
-    private static void writeChartData(IChart chart, ChartSpaceXml space, ExportContext2 exportContext) {
+    private static void writeChartData(IChart chart, ChartSpaceXml space, ChartLoadContext exportContext) {
         ChartElementOptions options = ((Chart) chart).getChartOptions();
         space.setRoundedCorners(options.isHidden());
         space.setAutoTitleDeleted(options.isEnabled());

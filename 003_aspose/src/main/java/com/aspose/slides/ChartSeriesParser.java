@@ -229,7 +229,7 @@ class ChartSeriesParser
             public Object invoke() {
                 return getSpPrValue();
             }
-        }, context.getContext().getContext(), null, false);
+        }, context.getContext().getWriteContext(), null, false);
         exSeries.setExtLst(seriesSettings.getMarkerFormat());
         writeSeriesTextData(series, exSeries);
 
@@ -285,7 +285,7 @@ class ChartSeriesParser
             CategoryWriter.writeSeriesData((ChartSeries)series, 9, newData);
         }
 
-        writeDataPoints(series, exSeries, context.getContext().getContext());
+        writeDataPoints(series, exSeries, context.getContext().getWriteContext());
 
         // By this point the data dimension is already in the chart space, so a type without a
         // parser leaves it behind when this throws.
@@ -317,7 +317,7 @@ class ChartSeriesParser
             public Object invoke() {
                 return getDataLabelsValue();
             }
-        }, context.getContext().getContext());
+        }, context.getContext().getWriteContext());
     }
 
     /**

@@ -223,7 +223,7 @@ class ChartUserShapesSerializer extends ChartElementBase
 		com.aspose.slides.internal.odf.UserShapesElement userShapes = new com.aspose.slides.internal.odf.UserShapesElement();
 		IGroupShape chartUserShapes = chart.getUserShapes();
 
-		ChartLoadContext loadContext = writerContext.getSerializationContext().getLoadContext();
+		ChartLoadContext loadContext = writerContext.getContext().getWriteContext();
 
 		Iterator iterator = chartUserShapes.getShapes().iterator();
 		try
@@ -255,7 +255,7 @@ class ChartUserShapesSerializer extends ChartElementBase
 					if(autoShape.getTextFrame().getParagraphs().get_Item(0).getParagraphFormat().getDefaultPortionFormat().getFontHeight() == 11){
 						autoShape.getTextFrame().getParagraphs().get_Item(0).getParagraphFormat().getDefaultPortionFormat().setFontHeight(Float.NaN);
 					}
-					AutoShapeFormatter.readShapeProperties(autoShape, shapeProperties, writerContext.getSerializationContext() , writerContext);
+					AutoShapeFormatter.readShapeProperties(autoShape, shapeProperties, writerContext.getContext() , writerContext);
 				}
 				else if (
 						com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(
@@ -264,7 +264,7 @@ class ChartUserShapesSerializer extends ChartElementBase
 				{
 					ElementEntry shapeElement = anchor.createShape("grpSp");
 					GroupShapeData groupShape = (GroupShapeData) shapeElement.getContent();
-					GroupShapeConverter.exportGroupShape((IGroupShape) shape, groupShape, writerContext.getSerializationContext(), writerContext);
+					GroupShapeConverter.exportGroupShape((IGroupShape) shape, groupShape, writerContext.getContext(), writerContext);
 				}
 				else if (
 						com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(

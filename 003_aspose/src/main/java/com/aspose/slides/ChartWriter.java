@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.odf.ChartElement2;
 import com.aspose.slides.internal.odf.ChartExElement;
-import com.aspose.slides.internal.odf.ChartSpace;
+import com.aspose.slides.internal.odf.GraphicFrame2;
 import com.aspose.slides.internal.packaging2.ChartExContentType;
 import com.aspose.slides.internal.packaging2.ChartColorStyleContentType;
 import com.aspose.slides.internal.packaging2.ChartStyleContentType;
@@ -21,7 +21,7 @@ class ChartWriter
      * Rebuilds a chart from its stored part, picking the chartEx or classic parser by the flag,
      * then loads any linked colors and style parts into its series formats.
      */
-    public static IChart createChart(IShapeCollection parent, ChartSpace chartSpace, ControlContext2 context1, boolean chartEx)
+    public static IChart createChart(IShapeCollection parent, GraphicFrame2 chartSpace, ControlContext2 context1, boolean chartEx)
     {
         // With no chart space there is nothing to read, so the caller gets null rather than an
         // exception.
@@ -32,18 +32,18 @@ class ChartWriter
 
         // Classic charts are found through the alternate reference, chartEx through the data
         // reference; the part name comes from whichever matches the flag.
-        String partName = !chartEx ? chartSpace.getChartContainer().getElements().getAlternateReference().getPartName()
-            : chartSpace.getChartContainer().getElements().getDataReference().getPartName();
-        Part chartPart = context1.getWriteContext().nextImageFileNumber().getPartByName(partName).getPart();
+        String partName = !chartEx ? chartSpace.getGraphic().getContent().getChart().getRelId()
+            : chartSpace.getGraphic().getContent().getChartEx().getRelationshipId();
+        Part chartPart = context1.getSlideContainer().getById(partName).getTargetPart();
 
         IChart chart;
         if (chartEx)
         {
-            chart = new ChartPartParser(chartPart, context1.getWriteContext()).readChart(parent, null, chartSpace, context1);
+            chart = new ChartPartParser(chartPart, context1.getContext()).readChart(parent, null, chartSpace, context1);
         }
         else
         {
-            chart = new ClassicChartPartParser(chartPart, context1.getWriteContext()).readChart(parent, null, chartSpace, context1);
+            chart = new ChartPartReader(chartPart, context1.getContext()).readPart(parent, null, chartSpace, context1);
         }
 
         // A null chart from the parser skips colors and styles and is returned as is.
@@ -53,13 +53,13 @@ class ChartWriter
             ChartSeriesFormats seriesFormats = ((Chart)chart).getChartStyle();
             // Only the first colors relationship is read; any further ones are ignored.
             if (relations3.length > 0)
-                new ChartColorsSerializer(relations3[0].getTargetPart(), context1.getWriteContext()).readChartColors(seriesFormats);
+                new ColorStyleSerializer(relations3[0].getTargetPart(), context1.getContext()).readColorStyles(seriesFormats);
 
             relations3 = chartPart.getRelationships().getByType(new ChartStyleContentType().getRelationshipType());
             // Only the first style relationship is read, and styles go into the same series
             // formats as the colors, after them.
             if (relations3.length > 0)
-                new ChartStyleSerializer(relations3[0].getTargetPart(), context1.getWriteContext()).readChartStyles(seriesFormats);
+                new ChartStyleSerializer(relations3[0].getTargetPart(), context1.getContext()).readChartStyles(seriesFormats);
         }
 
         return chart;
@@ -69,7 +69,7 @@ class ChartWriter
      * Writes the chart as a new part and links it from the chart space element; the part kind
      * depends on the series types.
      */
-    public static void serializeChart(IChart chart, ChartSpace chartSpace, RenderContext context)
+    public static void serializeChart(IChart chart, GraphicFrame2 chartSpace, SlideRenderContext2 context)
     {
         // A single series of a chartEx type makes the whole chart a chartEx part
         int count = 0;
@@ -107,11 +107,11 @@ class ChartWriter
         }
     }
 
-    private static void writeChartEx(IChart chart, ChartSpace chartSpace, RenderContext context)
+    private static void writeChartEx(IChart chart, GraphicFrame2 chartSpace, SlideRenderContext2 context)
     {
-        final ChartExElement chartElement = chartSpace.getChartContainer().getElements().getChartExElement();
+        final ChartExElement chartElement = chartSpace.getGraphic().getContent().getChartEx();
 
-        final ChartLoadContext writeContext = context.exportContext();
+        final ChartLoadContext writeContext = context.getWriteContext();
         DocumentLoader.FormatOptions formatOptions = new DocumentLoader.FormatOptions()
         {
             @Override
@@ -135,17 +135,17 @@ class ChartWriter
         new ChartPartParser(chartPart, writeContext).writeChart(chart, chartSpace, context);
         // The relationship id must be stored on the element after the part is created and written,
         // since the element is emitted with a reference to it.
-        chartElement.setRelationshipId(writeContext.getPackageRelationships().addRelationship(chartPart).getId());
+        chartElement.setRelationshipId(context.getExportContext().getRelationships().addRelationshipTo(chartPart).getId());
         // Colors and style parts hang off the chart part's own relationships, not the package's,
         // so the chart part must already exist here.
         writeChartParts(chart, writeContext, chartPart);
     }
 
-    private static void writeChart(IChart chart, ChartSpace chartSpace, RenderContext context)
+    private static void writeChart(IChart chart, GraphicFrame2 chartSpace, SlideRenderContext2 context)
     {
-        final ChartElement2 chartElement = chartSpace.getChartContainer().getElements().getChartElement();
+        final ChartElement2 chartElement = chartSpace.getGraphic().getContent().getChart();
 
-        final ChartLoadContext writeContext = context.exportContext();
+        final ChartLoadContext writeContext = context.getWriteContext();
         DocumentLoader.FormatOptions formatOptions = new DocumentLoader.FormatOptions()
         {
             @Override
@@ -164,8 +164,8 @@ class ChartWriter
             }
         };
         Part chartPart = writeContext.getContext().createPart("/ppt/charts/chart{0}.xml", formatOptions, new ChartContentType());
-        new ClassicChartPartParser(chartPart, writeContext).writeChart(chart, chartSpace, context);
-        chartElement.setRelationshipId(writeContext.getPackageRelationships().addRelationship(chartPart).getId());
+        new ChartPartReader(chartPart, writeContext).writePart(chart, chartSpace, context);
+        chartElement.setRelId(context.getExportContext().getRelationships().addRelationshipTo(chartPart).getId());
         writeChartParts(chart, writeContext, chartPart);
     }
 
@@ -192,8 +192,8 @@ class ChartWriter
                 }
             };
             Part colorsPart = writeContext.getContext().createPart("/ppt/charts/colors{0}.xml", formatOptions, new ChartColorStyleContentType());
-            new ChartColorsSerializer(colorsPart, writeContext).writeChartColors(seriesFormats);
-            chartPart.getRelationships().addRelationship(colorsPart);
+            new ColorStyleSerializer(colorsPart, writeContext).writeColorStyle(seriesFormats);
+            chartPart.getRelationships().addRelationshipTo(colorsPart);
         }
 
 
@@ -218,7 +218,7 @@ class ChartWriter
             };
             Part stylePart = writeContext.getContext().createPart("/ppt/charts/style{0}.xml", formatOptions, new ChartStyleContentType());
             new ChartStyleSerializer(stylePart, writeContext).writeChartStyles(seriesFormats);
-            chartPart.getRelationships().addRelationship(stylePart);
+            chartPart.getRelationships().addRelationshipTo(stylePart);
         }
     }
 }

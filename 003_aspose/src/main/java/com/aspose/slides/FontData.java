@@ -40,6 +40,14 @@ public class FontData implements IFontData
 	}
 
 	/**
+	 * The font a font entity atom of a binary presentation describes, under the given name.
+	 */
+	FontData(String fontName, com.aspose.slides.internal.encryption.FontEntityAtom entity)
+	{
+		this(fontName, entity.getCharSet(), entity.getPitchAndFamily(), entity.getFontType(), null);
+	}
+
+	/**
 	 * A copy of the source font under another name (a source of null gives the defaults).
 	 */
 	FontData(FontData source, String fontName)

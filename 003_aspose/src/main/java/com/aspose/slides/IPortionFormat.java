@@ -40,6 +40,8 @@ public interface IPortionFormat extends IBasePortionFormat {
 
     void setLanguageId(String value);
 
+    void setAlternativeLanguageId(String value);
+
     void setLatinFont(IFontData value);
 
     void setSmartTagClean(boolean value);

@@ -17,4 +17,6 @@ public interface ISlideCollection extends IGenericEnumerable<ISlide> {
     int indexOf(ISlide slide);
 
     void remove(ISlide value);
+
+    void removeAt(int index);
 }

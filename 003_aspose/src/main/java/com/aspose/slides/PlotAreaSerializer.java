@@ -65,6 +65,6 @@ class PlotAreaSerializer
 			{
 				return getFormat();
 			}
-			}, context.getContext().getExportContext(), null, false);
+			}, context.getContext().getWriteContext(), null, false);
 	}
 }

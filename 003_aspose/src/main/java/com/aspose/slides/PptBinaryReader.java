@@ -599,8 +599,8 @@ class PptBinaryReader {
 				String fontName = ValueHelper
 						.normalizeString(fontEntity.getFaceName());
 				FontData fontData = new FontData(fontName, fontEntity);
-				fontsTable.addFont(
-						FontTable.getFontKey(fontData
+				fontsTable.addFontInternal(
+						FontTable.getScriptKind(fontData
 								.getFontName()),
 						fontData, true, new Nullable<Integer>(fontIdx++));
 			} else if (ValueConverter.isInstanceOf(
@@ -891,12 +891,12 @@ class PptBinaryReader {
 								.getSlidePersistAtom(),
 						loadState);
 
-				mainSlide.setDeleted(true);
+				mainSlide.setInheritedFlag(true);
 				slideGroup.getSlides().addItem(-1,
 						mainSlide);
 				slides.addItem(mainSlide);
 			}
-			mainSlide.setGroupSlides(slideGroup.getSlides());
+			mainSlide.resolveLinks(slideGroup.getSlides());
 		}
 	}
 
@@ -918,7 +918,7 @@ class PptBinaryReader {
 		List<DeserializedSlide> slideMasters = new List<DeserializedSlide>();
 		for (DeserializedSlide slide : (DeserializedSlide[]) slidesList
 				.toArray(new DeserializedSlide[0])) {
-			slide.read();
+			slide.resolveParentLinks();
 			switch (slide.getSlideType()) {
 				case 0:
 				case 1:

@@ -291,7 +291,7 @@ class SeriesElementDataHelper {
 	 */
 	public static void saveSeries(IChartSeries series, final AbstractDiagramPart seriesElementData, DgmNodeBase node, ChartWriteContext context) {
 		SeriesData seriesData = ((ChartSeries) series).getSeriesData();
-		WriteResourceRegistry resources = context.getSaveContext().getResources();
+		ChartLoadContext resources = context.getContext().getWriteContext();
 		seriesElementData.getPrimaryNode().setIndex(seriesData.getIndex());
 		// Order is stored as an unsigned 32-bit value; a negative int such as -1 becomes
 		// 4294967295.

@@ -366,6 +366,17 @@ public class ShapeCollection implements IShapeCollection, ParentComponent
 	}
 
 	/**
+	 * Puts a new video frame that shows the given embedded video (null for none) on top of the
+	 * z-order.
+	 */
+	VideoFrame addVideoFrame(IVideo video)
+	{
+		VideoFrame frame = createVideoFrame();
+		frame.setEmbeddedVideo(video);
+		return frame;
+	}
+
+	/**
 	 * Puts a new chart of the given chart type code (with no series yet) on top of the z-order;
 	 * its place, id and data are left to the loader.
 	 */

@@ -128,7 +128,7 @@ class ShapeTextWriter extends ShapeWriterBase {
                         " is corrupted: ");
             }
 
-            shape.getSlideData().getLog().addWarning(com.aspose.slides.ms.System.StringExtensions.concat(s, e1.getMessage()), 1);
+            shape.getSlideData().getDeserializationContext().warn(com.aspose.slides.ms.System.StringExtensions.concat(s, e1.getMessage()), 1);
         }
 
         if (oleObject != null && oleObject.getLinkInfo() != null) {
@@ -253,7 +253,7 @@ class ShapeTextWriter extends ShapeWriterBase {
                 }
 
                 // Unlike the linked case, the exception message is not appended to this warning.
-                shape.getSlideData().getLog().addWarning(s, 1);
+                shape.getSlideData().getDeserializationContext().warn(s, 1);
                 frame.getEmbeddingSettings().setCorrupted(true);
             }
 

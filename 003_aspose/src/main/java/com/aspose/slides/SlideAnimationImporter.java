@@ -193,10 +193,10 @@ class SlideAnimationImporter {
             // Only a timing tree that parsed successfully is stored on the slide. It is the tree
             // from the round-trip package if that one was loaded last.
             if (timing.getTiming() != null) {
-                TimingElement tims = bs.getTimingElement();
+                SlideElementBase tims = bs.getSlideElement();
                 tims.setBuildList(timing.getTiming().getBuildList());
                 tims.setExtLst(timing.getTiming().getExtLst());
-                tims.setTiming(timing.getTiming());
+                tims.setSlideTiming(timing.getTiming());
             }
         } catch (InvalidOperationException ioex) {
             ss.getDeserializationContext().warn("Loading of the animation info failed.", 1);

@@ -30,6 +30,14 @@ class SlideHeaderFooterManager extends BaseSlideHeaderFooterManager
         setPlaceholderText((byte) 4, text);
     }
 
+    /**
+     * Sets the text of every slide number placeholder (type 5) of the slide.
+     */
+    void setSlideNumberText(String text)
+    {
+        setPlaceholderText((byte) 5, text);
+    }
+
     private void setPlaceholderText(byte placeholderType, String text)
     {
         for (IShape shape : slide.getShapes())

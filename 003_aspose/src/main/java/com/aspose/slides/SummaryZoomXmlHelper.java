@@ -25,7 +25,7 @@ class SummaryZoomXmlHelper {
         com.aspose.slides.internal.odf.SummaryZoomElement summaryZoomElement = graphicFrame.getGraphic().getContent().getSummaryZoom();
 
         // layout 0 is the grid layout, 1 the fixed layout
-        summaryZoom.setLayoutInternal(com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(summaryZoomElement.getLayout().getElement(), com.aspose.slides.internal.odf.GridLayoutElement.class) ? 0 : 1);
+        summaryZoom.setLayout(com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(summaryZoomElement.getLayout().getElement(), com.aspose.slides.internal.odf.GridLayoutElement.class) ? 0 : 1);
 
         // Sections are appended in document order to whatever the collection already holds; the
         // collection is not cleared first.
@@ -36,20 +36,20 @@ class SummaryZoomXmlHelper {
             section.setOffsetFactorY(zoom.getOffsetFactorY());
             section.setScaleFactorX(zoom.getScaleFactorX());
             section.setScaleFactorY(zoom.getScaleFactorY());
-            section.setDescription(zoom.getDescr());
-            section.setTitle(zoom.getTitle());
-            section.setImageTypeInternal(zoom.getZoomPr().getImageType().getValue());
-            section.setSectionIdInternal(zoom.getSectionId().copy());
-            section.setShowBackgroundInternal(zoom.getZoomPr().getShowBackground());
-            section.setReturnToParent(zoom.getZoomPr().getReturnToParent());
+            section.setAlternativeText(zoom.getDescr());
+            section.setAlternativeTextTitle(zoom.getTitle());
+            section.setImageTypeValue(zoom.getZoomPr().getImageType());
+            section.setTargetSectionState(zoom.getSectionId().copy());
+            section.setShowBackgroundValue(zoom.getZoomPr().isShowBackground());
+            section.setReturnToParent(zoom.getZoomPr().isReturnToParent());
             section.setContentModeInternal(zoom.getZoomPr().getContentMode());
             // The time string is parsed here; on save a NaN duration is replaced by 1.0 before it
             // is formatted back.
             section.setTransitionDuration(TimeLineLoader.parseTimeValue(zoom.getZoomPr().getTransitionDuration()));
 
             // Fill and shape properties take the inner context, not the ControlContext2 itself.
-            PictureFillSerializer.loadFillFormat(section.getImageFill(), zoom.getZoomPr().getBlipFill(), context.getContext());
-            ShapePropertiesWriter.readShapeProperties(section, zoom.getZoomPr().getSpPr(), context.getContext());
+            PictureFillSerializer.loadFillFormat(section.getPictureFormat(), zoom.getZoomPr().getBlipFill(), context.getContext());
+            ShapePropertiesWriter.writeShapeProperties(section, zoom.getZoomPr().getShapeProperties(), context.getContext());
 
             ((SummaryZoomSectionCollection) summaryZoom.getSummaryZoomCollection()).addSection(section);
         }
@@ -108,11 +108,11 @@ class SummaryZoomXmlHelper {
                 slideZoom.setScaleFactorX(section.getScaleFactorX());
                 slideZoom.setScaleFactorY(section.getScaleFactorY());
 
-                slideZoom.setDescr(section.getDescription());
-                slideZoom.setTitle(section.getTitle());
+                slideZoom.setDescr(section.getAlternativeText());
+                slideZoom.setTitle(section.getAlternativeTextTitle());
 
-                slideZoom.setSectionId(section.getSectionIdInternal().getValue());
-                slideZoom.getZoomPr().setImageType(section.getImageTypeInternal().getValue());
+                slideZoom.setSectionId(section.getTargetSectionState());
+                slideZoom.getZoomPr().setImageType(section.getImageTypeValue());
                 slideZoom.getZoomPr().setReturnToParent(section.getReturnToParent());
                 slideZoom.getZoomPr().setContentMode(section.getContentModeInternal());
 
@@ -121,19 +121,19 @@ class SummaryZoomXmlHelper {
                 if (com.aspose.slides.ms.System.FloatChecker.isNaN(section.getTransitionDuration())) section.setTransitionDuration(1.0f);
                 slideZoom.getZoomPr().setTransitionDuration(TimeLineLoader.formatTimeValue(section.getTransitionDuration()));
 
-                slideZoom.getZoomPr().setShowBackground(section.getShowBackgroundInternal());
+                slideZoom.getZoomPr().setShowBackground(section.getShowBackgroundValue());
 
-                com.aspose.slides.internal.packaging2.Part imagePart = pptxContext.resolveImageHandle(section.getImageFill().getPicture().getImage());
+                com.aspose.slides.internal.packaging2.Part imagePart = pptxContext.resolveImageHandle(section.getPictureFormat().getPicture().getImage());
                 // The blip points to the image through a relationship id from the source part, so
                 // the image part is resolved first.
-                slideZoom.getZoomPr().getBlipFill().addBlip().setEmbed(pptxContext.getSourcePart().addRelationshipTo(imagePart).getId());
+                slideZoom.getZoomPr().getBlipFill().addBlip().setEmbed(pptxContext.getRelationships().addRelationshipTo(imagePart).getId());
 
                 // 96 dpi is written as 0xFFFFFFFF
-                slideZoom.getZoomPr().getBlipFill().setDpi(section.getImageFill().getDpi() == 96 ? 0xFFFFFFFFL : (((long) section.getImageFill().getDpi()) & 0xFFFFFFFFL));
+                slideZoom.getZoomPr().getBlipFill().setDpi(section.getPictureFormat().getDpi() == 96 ? 0xFFFFFFFFL : (((long) section.getPictureFormat().getDpi()) & 0xFFFFFFFFL));
 
-                final com.aspose.slides.internal.odf.BackgroundFill fill = (com.aspose.slides.internal.odf.BackgroundFill) slideZoom.getZoomPr().getBlipFill().createFillMode("stretch").getElement();
+                final com.aspose.slides.internal.odf.BackgroundFill fill = (com.aspose.slides.internal.odf.BackgroundFill) slideZoom.getZoomPr().getBlipFill().addFillMode("stretch").getElement();
 
-                FillRectWriter.writeRelativeRect(section.getImageFill().getFillData().getStretch().getFillRectangle(), new com.aspose.slides.internal.delegates.Func() {
+                MatrixConverter.applyFromSupplier(section.getPictureFormat().getContext().getTransform().copy(), new com.aspose.slides.internal.delegates.Func() {
                     @Override
                     public String getDelegateId() {
                         // The identity hash of the fill element makes this delegate id distinct
@@ -151,9 +151,9 @@ class SummaryZoomXmlHelper {
                     }
                 });
 
-                ShapePropertiesWriter.writeFormatProperties(section, slideZoom.getZoomPr().getSpPr(), pptxContext);
+                ShapePropertiesWriter.writeFormatProperties(section, slideZoom.getZoomPr().getShapeProperties(), pptxContext);
 
-                com.aspose.slides.internal.odf.PresetGeometry prstGeom = (com.aspose.slides.internal.odf.PresetGeometry) slideZoom.getZoomPr().getSpPr().createGeometry("prstGeom").getElement();
+                com.aspose.slides.internal.odf.PresetGeometry prstGeom = (com.aspose.slides.internal.odf.PresetGeometry) slideZoom.getZoomPr().getShapeProperties().addGeometry("prstGeom").getElement();
 
                 // This uses the same preset and empty adjust list as the fallback pictures, so
                 // both forms describe the same geometry.
@@ -184,12 +184,12 @@ class SummaryZoomXmlHelper {
 
         com.aspose.slides.internal.odf.NonVisualPropsBase nonVisual = groupShape.getNvProps();
 
-        nonVisual.getDrawingProps().setDescr(summaryZoom.getAlternativeText());
+        nonVisual.getDrawingProps().setDescription(summaryZoom.getAlternativeText());
         nonVisual.getDrawingProps().setTitle(summaryZoom.getAlternativeTextTitle());
-        nonVisual.getDrawingProps().setName(summaryZoom.getName());
-        nonVisual.getDrawingProps().setId(summaryZoom.getDrawingId());
+        nonVisual.getDrawingProps().setShapeName(summaryZoom.getName());
+        nonVisual.getDrawingProps().setShapeId(summaryZoom.getNonVisualProps().getZOrder());
 
-        com.aspose.slides.internal.odf.GroupLocks lock = nonVisual.getGroupLocks().addGroupLocks();
+        com.aspose.slides.internal.odf.GroupLocks lock = nonVisual.getGroupLocks().createGroupShapeLocks();
         lock.setNoGroup(true);
         lock.setNoUngroup(true);
         lock.setNoRotate(true);
@@ -238,10 +238,10 @@ class SummaryZoomXmlHelper {
                 ShapePropertiesWriter.writeApplicationProps(section, nvPicPr.getApplicationProps(), pptxContext);
                 ShapePropertiesWriter.writeDrawingHyperlinks(section, nvPicPr.getDrawingProps(), pptxContext);
 
-                com.aspose.slides.internal.odf.Hyperlink5 hyperlink = nvPicPr.getDrawingProps().addHyperlinkClick();
+                com.aspose.slides.internal.odf.Hyperlink5 hyperlink = nvPicPr.getDrawingProps().createHyperlinkClick();
                 // The target slide must have an entry in the slide name table, which gives the
                 // relationship target.
-                hyperlink.setRelId(pptxContext.getSourcePart().addRelationship("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slide", (String) pptxContext.getSlideNames().get_Item(section.getTargetSlide()), (byte) 0).getId());
+                hyperlink.setRelId(pptxContext.getRelationships().findOrCreateRelationship("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slide", (String) pptxContext.getSlideNames().get_Item(section.getTargetSlide()), (byte) 0).getId());
                 hyperlink.setAction(com.aspose.slides.ms.System.StringExtensions.concat("ppaction://hlinksldjump?num=", com.aspose.slides.ms.System.IntegerParser.format(((Slide) section.getTargetSlide()).getSlideIndex() + 1)));
 
                 final PictureFrameLock pictureFrameLock = new PictureFrameLock();
@@ -257,7 +257,7 @@ class SummaryZoomXmlHelper {
                 pictureFrameLock.setSizeLocked(true);
 
                 final com.aspose.slides.internal.odf.PictureNonVisualProperties picProps = nvPicPr.getPictureLocks();
-                ShapeLocksWriter.writePictureLocks(pictureFrameLock, new com.aspose.slides.internal.delegates.Func() {
+                ShapeLockSync.savePictureFrameLock(pictureFrameLock, new com.aspose.slides.internal.delegates.Func() {
                     @Override
                     public String getDelegateId() {
                         // The identity hash of the picture properties ties the delegate id to this
@@ -267,7 +267,7 @@ class SummaryZoomXmlHelper {
                     }
 
                     public com.aspose.slides.internal.odf.ShapeLocks4 createPicLocks() {
-                        return picProps.addPicLocks();
+                        return picProps.createPictureLocks();
                     }
 
                     @Override
@@ -277,14 +277,14 @@ class SummaryZoomXmlHelper {
                 });
                 ShapePropertiesWriter.writeFormatProperties(section, picture.getShapeProps(), pptxContext);
 
-                com.aspose.slides.internal.odf.PresetGeometry prstGeom = (com.aspose.slides.internal.odf.PresetGeometry) picture.getShapeProps().createGeometry("prstGeom").getElement();
+                com.aspose.slides.internal.odf.PresetGeometry prstGeom = (com.aspose.slides.internal.odf.PresetGeometry) picture.getShapeProps().addGeometry("prstGeom").getElement();
 
                 prstGeom.setPreset(5);
                 prstGeom.createAvList();
 
                 // Here the whole fill goes through saveFillFormat, while the choice branch writes
                 // the blip, dpi and stretch by hand.
-                PictureFillSerializer.saveFillFormat(section.getImageFill(), picture.getBlipFill(), pptxContext);
+                PictureFillSerializer.saveFillFormat(section.getPictureFormat(), picture.getBlipFill(), pptxContext);
             }
         } finally {
             if (com.aspose.slides.internal.conversion.ValueConverter.isDisposableIterator(sectionIter, IDisposable.class)) {

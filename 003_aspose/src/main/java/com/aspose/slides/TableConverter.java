@@ -66,7 +66,7 @@ class TableConverter {
                 // element name is rejected with an exception.
                 switch (STYLE_NAME_INDEX.indexOf(tableProps.getTableStyleProperties().getName())) {
                     case 0: //tableStyle
-                        final com.aspose.slides.internal.odf.TableStyleElementData styleProps = (com.aspose.slides.internal.odf.TableStyleElementData) tableProps.getTableStyleProperties().getValue();
+                        final com.aspose.slides.internal.odf.TableStyle3 styleProps = (com.aspose.slides.internal.odf.TableStyle3) tableProps.getTableStyleProperties().getValue();
                         // -1 marks a style carried by the table itself, which writeTable
                         // serializes back inline or by id.
                         tables[0].setStylePreset(-1);
@@ -176,11 +176,11 @@ class TableConverter {
         // reference. Otherwise the whole style is written inline.
         if (table.getStylePreset() == -1) {
             if (((Presentation) table.getPresentation()).getTableStyles().
-                    getStyle(table.getTableStyle().getStyleId().getStyleIdValue().getValue()) != null) {
-                Guid styleGuid = table.getTableStyle().getStyleId().getStyleIdValue().getValue();
+                    getStyle(table.getTableStyle().getMetadata().getStyleId()) != null) {
+                Guid styleGuid = table.getTableStyle().getMetadata().getStyleId();
                 tableProps.setTableStyleProperties(new NamedElement("tableStyleId", styleGuid.copy()));
             } else {
-                final com.aspose.slides.internal.odf.TableStyleElementData styleProps = (com.aspose.slides.internal.odf.TableStyleElementData) tableProps.createTableStyleProperties("tableStyle").getValue();
+                final com.aspose.slides.internal.odf.TableStyle3 styleProps = (com.aspose.slides.internal.odf.TableStyle3) tableProps.createTableStyleProperties("tableStyle").getValue();
                 TableStyleConverter.writeStyle(table.getTableStyle(), styleProps, writeContext);
             }
         } else if (table.getStylePreset() != 0) {

@@ -2,14 +2,14 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.export.DataUriHelper;
 import com.aspose.slides.internal.openxml.ValueHelper;
-import com.aspose.slides.internal.ooxml.ExtensionHelper;
-import com.aspose.slides.internal.ooxml.ExtensionHolder;
+import com.aspose.slides.internal.odf.Extension;
+import com.aspose.slides.internal.odf.ExtensionXmlHelper;
 import com.aspose.slides.internal.odf.ExtensionList;
 import com.aspose.slides.internal.odf.FullScreenMediaNode;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.PictureBase;
 import com.aspose.slides.internal.odf.Picture;
-import com.aspose.slides.internal.ooxml.PptxExtensionBuilder;
+import com.aspose.slides.internal.odf.XmlFragment;
 import com.aspose.slides.internal.odf.SlideTiming;
 import com.aspose.slides.internal.odf.TimeNodeList;
 import com.aspose.slides.internal.odf.VideoFileMedia;
@@ -31,8 +31,8 @@ class VideoFrameLoader
     static IVideoFrame findOrCreateVideoFrame(IGroupShape groupShape, PictureBase pictureBase, VideoFileMedia lnx,ResourceRegistry registry)
     {
         IVideoFrame videoFrmNew = null;
-        String filePath = lnx.getLinkPath();
-        XmlElementNode root = XmlNodeLoader.loadElement(pictureBase.getNvPr().getExtLst().getExtensionHolder());
+        String filePath = lnx.getRLink();
+        com.aspose.slides.ms.System.Xml.XmlElement root = XmlNodeLoader.findMediaElement(pictureBase.getNonVisualProps().getApplicationProps().getExtensionList());
         if (root != null)
         {
             // An embed relationship wins: when it creates a frame, the link relationship below is
@@ -42,8 +42,8 @@ class VideoFrameLoader
                 String rId = root.getAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
                 if (!StringExtensions.isNullOrEmpty(rId))
                 {
-                    Relationship rel = registry.getPart().getRelationship(rId);
-                    videoFrmNew = ((ShapeCollection)groupShape.getShapes()).addVideoFrame(registry.getPresentationPart(rel.getTarget()));
+                    Relationship rel = registry.getRelationships().getById(rId);
+                    videoFrmNew = ((ShapeCollection)groupShape.getShapes()).addVideoFrame(registry.loadVideo(rel.getTargetPart()));
                 }
             }
             // A link attribute replaces the path from the file media with a relationship id,
@@ -56,7 +56,7 @@ class VideoFrameLoader
         }
         if (videoFrmNew == null && !StringExtensions.isNullOrEmpty(filePath))
         {
-            Relationship rel = registry.getPart().getRelationship(filePath);
+            Relationship rel = registry.getRelationships().getById(filePath);
             // Target mode 1 marks an external target; the frame keeps only a path and has no
             // embedded part.
             if (rel.getTargetMode() == 1)
@@ -85,7 +85,7 @@ class VideoFrameLoader
             }
             else if (rel.getTarget() != null)
             {
-                videoFrmNew = ((ShapeCollection)groupShape.getShapes()).addVideoFrame(registry.getPresentationPart(rel.getTarget()));
+                videoFrmNew = ((ShapeCollection)groupShape.getShapes()).addVideoFrame(registry.loadVideo(rel.getTargetPart()));
             }
         }
         return videoFrmNew;
@@ -108,10 +108,10 @@ class VideoFrameLoader
                 videoFrame.setEmbeddedVideo(((VideoCollection)context.getPresentation().getVideos()).addVideoData(DataUriHelper.getData(videoFrame.getLinkPathLong()), null, null));
                 external = false;
             }
-            VideoFileMedia fileMedia = (VideoFileMedia)pic.getNvPr().getExtLst().getChildByName("videoFile").getFirstChild();
+            VideoFileMedia fileMedia = (VideoFileMedia)pic.getNonVisualProps().getApplicationProps().initMedia("videoFile").getElement();
             // External relationships use target mode 1 and the link target; embedded ones use mode
             // -1 and the media part's name.
-            fileMedia.setRelationshipId(context.getContentTypes().addRelationship(RelationshipTypes.VIDEO.getUri(), external ? ValueHelper.toLinkTarget(videoFrame.getLinkPathLong()) : context.getMediaPart(videoFrame.getEmbeddedVideo()).getName(), external ? (byte)1 : (byte)-1).getId());
+            fileMedia.setRelationshipId(context.getRelationships().findOrCreateRelationship(RelationshipTypes.VIDEO.getUri(), external ? ValueHelper.toFileUri(videoFrame.getLinkPathLong()) : context.getVideoHandle(videoFrame.getEmbeddedVideo()).getName(), external ? (byte)1 : (byte)-1).getId());
             if (videoFrame.getEmbeddedVideo() != null)
             {
                 writeEmbeddedMediaRelation(videoFrame, mediaRelation, pic, external, context);
@@ -128,20 +128,20 @@ class VideoFrameLoader
             // Taken before any node is added, so the new video node id is one above every existing
             // id.
             long nodeId = TimeLineLoader.getMaxNodeId(slide);
-            if (slide.getTimingHolder().getTiming() == null)
+            if (slide.getSlideData().getTiming() == null)
             {
-                slide.getTimingHolder().setTiming(new SlideTiming());
+                slide.getSlideData().setTiming(new SlideTiming());
             }
 
-            TimeNodeList timeNode = slide.getTimingHolder().getTiming().getTimeNodeList();
+            TimeNodeList timeNode = slide.getSlideData().getTiming().getTimeNodeList();
             if(timeNode==null)
             {
-                timeNode=slide.getTimingHolder().getTiming().addTimeNodeList();
+                timeNode=slide.getSlideData().getTiming().addTimeNodeList();
             }
             FullScreenMediaNode fsMediaNode = null;
             // An existing full-screen media node for this frame is reused so repeated saves do not
             // add duplicates.
-            for (NamedElement f : AnimationUtil.getFrameNodes(timeNode, videoFrame))
+            for (NamedElement f : AnimationUtil.getShapeBehaviors(timeNode, videoFrame))
             {
                 if (ValueConverter.isInstanceOf(f.getValue(), FullScreenMediaNode.class))
                 {
@@ -153,7 +153,7 @@ class VideoFrameLoader
             {
                 fsMediaNode = (FullScreenMediaNode)timeNode.createNode("video").getValue();
             }
-            AnimationSequenceBuilder.addVideoNode(fsMediaNode, videoFrame, (int)(nodeId + 1), videoFrame.getFullScreenMode());
+            ShapeAnimator.fillVideoNode(fsMediaNode, videoFrame, (int)(nodeId + 1), TimeLineLoader.getShapeId(videoFrame));
         }
     }
 
@@ -167,15 +167,15 @@ class VideoFrameLoader
         {
             mediaRelation.setExtensionList(new ExtensionList());
         }
-        PptxExtensionBuilder pptxExtension = ExtensionHelper.findOrCreate(mediaRelation.getExtensionList(), "{DAA4B4D4-6D71-4841-9C94-3DE7FCFB9230}");
+        XmlFragment pptxExtension = ExtensionXmlHelper.createPart(mediaRelation.getExtensionList(), "{DAA4B4D4-6D71-4841-9C94-3DE7FCFB9230}");
         XmlDocumentFragment fragment = (new XmlDocument()).createDocumentFragment();
         fragment.setInnerXml(pptxExtension.getContent());
         // Expects the extension content to parse into a fragment with at least one child node.
-        XmlElementNode media = (XmlElementNode)XmlElementFinder.findOrCreateChildElement(fragment.getChildNodes().get_Item(0), "media", "http://schemas.microsoft.com/office/powerpoint/2010/main");
-        media.setAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", context.getContentTypes().addRelationship("http://schemas.microsoft.com/office/2007/relationships/media", context.getMediaPart(videoFrame.getEmbeddedVideo()).getName(), (byte)-1).getId());
+        com.aspose.slides.ms.System.Xml.XmlElement media = (com.aspose.slides.ms.System.Xml.XmlElement)XmlElementFinder.findOrCreateChildElement(fragment.getChildNodes().get_Item(0), "media", "http://schemas.microsoft.com/office/powerpoint/2010/main");
+        media.setAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", context.getRelationships().findOrCreateRelationship("http://schemas.microsoft.com/office/2007/relationships/media", context.getVideoHandle(videoFrame.getEmbeddedVideo()).getName(), (byte)-1).getId());
         if (external)
         {
-            media.setAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", context.getContentTypes().addRelationship("http://schemas.microsoft.com/office/2007/relationships/media", ValueHelper.toLinkTarget(videoFrame.getLinkPathLong()), (byte)1).getId());
+            media.setAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", context.getRelationships().findOrCreateRelationship("http://schemas.microsoft.com/office/2007/relationships/media", ValueHelper.toFileUri(videoFrame.getLinkPathLong()), (byte)1).getId());
         }
         else
         {
@@ -186,16 +186,16 @@ class VideoFrameLoader
 
         pptxExtension.setContent(fragment.getOuterXml());
 
-        ExtensionHolder del;
-        if (pic.getNvPr().getExtLst().getExtensionHolder() != null)
+        Extension del;
+        if (pic.getNonVisualProps().getApplicationProps().getExtensionList() != null)
         {
-            del = pic.getNvPr().getExtLst().getExtensionHolder();
+            del = pic.getNonVisualProps().getApplicationProps().getExtensionList();
         }
         else
         {
-            del = pic.getNvPr().getExtLst().getDefaultHolder();
+            del = pic.getNonVisualProps().getApplicationProps().addExtensionList();
         }
-        (del.getExtensions().length > 0 ? del.getExtensions()[0] : del.getDefaultExtension()).setContent(fragment.getOuterXml());
+        (del.getExtensions().length > 0 ? del.getExtensions()[0] : del.addExtension()).setContent(fragment.getOuterXml());
     }
 
     /**
@@ -208,15 +208,15 @@ class VideoFrameLoader
         {
             mediaRelation.setExtensionList(new ExtensionList());
         }
-        PptxExtensionBuilder pptxExtension = ExtensionHelper.findOrCreate(mediaRelation.getExtensionList(), "{DAA4B4D4-6D71-4841-9C94-3DE7FCFB9230}");
+        XmlFragment pptxExtension = ExtensionXmlHelper.findPart(mediaRelation.getExtensionList(), "{DAA4B4D4-6D71-4841-9C94-3DE7FCFB9230}");
         if (pptxExtension != null)
         {
-            XmlElementNode media = (XmlElementNode)XmlElementFinder.findChildElementInDocument(pptxExtension.getDocument().getDocumentElement(), "media", "http://schemas.microsoft.com/office/powerpoint/2010/main");
+            com.aspose.slides.ms.System.Xml.XmlElement media = (com.aspose.slides.ms.System.Xml.XmlElement)XmlElementFinder.findChildElementInDocument(pptxExtension.getDocument().getDocumentElement(), "media", "http://schemas.microsoft.com/office/powerpoint/2010/main");
             if (media != null)
             {
                 if (external)
                 {
-                    media.setAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", context.getContentTypes().addRelationship("http://schemas.microsoft.com/office/2007/relationships/media", ValueHelper.toLinkTarget(videoFrame.getLinkPathLong()), (byte)1).getId());
+                    media.setAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", context.getRelationships().findOrCreateRelationship("http://schemas.microsoft.com/office/2007/relationships/media", ValueHelper.toFileUri(videoFrame.getLinkPathLong()), (byte)1).getId());
                 }
                 else
                 {

@@ -45,7 +45,7 @@ class XmlNodeLoader {
         AudioFrame audioFrameObj = null;
         String embedId = embeddedBlipRef.getEmbedId();
         if (embedId != null && embedId.length() > 0) {
-            relation = resources.getRelationshipSet().getRelationship(embedId);
+            relation = resources.getRelationships().getById(embedId);
             // writeAudioFrame writes "NULL" as the target when a frame has no embedded audio, so
             // reading it back must not try to load a part.
             if (StringExtensions.equals("NULL", relation.getTarget()))
@@ -66,17 +66,17 @@ class XmlNodeLoader {
         AudioFrame audioFrameObj = null;
         String linkTarget = audioFileHyperlinkRef.getLinkTarget();
         ShapeCollection shapeCollectionObj = ((ShapeCollection)groupShape.getShapes());
-        // Only the first extension of the non-visual properties is searched for the media element.
-        mediaElement = findMediaElement(picture.getNonVisualProps().getApplicationProps().getExtensionList().getFirstExtension());
+        // The media element is searched for in the extension list of the non-visual properties.
+        mediaElement = findMediaElement(picture.getNonVisualProps().getApplicationProps().getExtensionList());
         if (mediaElement != null) {
             if (mediaElement.hasAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships")) {
                 String embedAttr = mediaElement.getAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
                 if (embedAttr != null && embedAttr.length() > 0) {
-                    audioFrameObj = shapeCollectionObj.addAudioFrame(resources.loadAudio(resources.getRelationshipSet()
-                            .getRelationship(embedAttr).getTargetPart()));
+                    audioFrameObj = shapeCollectionObj.addAudioFrame(resources.loadAudio(resources.getRelationships()
+                            .getById(embedAttr).getTargetPart()));
                     // Frames loaded from embedded data start in state 0. writeAudioFrame may move
                     // them to state 1 for WAV audio without a media tag.
-                    audioFrameObj.getFrameState().setState(0);
+                    audioFrameObj.getAudioFrameFormat().setLinkType(0);
                 }
             }
 
@@ -87,7 +87,7 @@ class XmlNodeLoader {
         }
 
         if (audioFrameObj == null && linkTarget != null && linkTarget.length() > 0) {
-            Relationship relation = resources.getRelationshipSet().getRelationship(linkTarget);
+            Relationship relation = resources.getRelationships().getById(linkTarget);
             if (StringExtensions.equals("NULL", relation.getTarget())) {
                 audioFrameObj = shapeCollectionObj.addAudioFrame(null);
             } else if (relation.getTargetMode() == 1) {
@@ -105,7 +105,7 @@ class XmlNodeLoader {
                 audioFrameObj = shapeCollectionObj.addLinkedAudioFrame(linkPathLong);
             } else if (relation.getTargetPart() != null) {
                 audioFrameObj = shapeCollectionObj.addAudioFrame(resources.loadAudio(relation.getTargetPart()));
-                audioFrameObj.getFrameState().setState(0);
+                audioFrameObj.getAudioFrameFormat().setLinkType(0);
             }
         }
 
@@ -144,7 +144,7 @@ class XmlNodeLoader {
     }
 
     static void writeAudioFrame(AudioFrame audioFrame, Picture picture, ChartLoadContext context) {
-        AudioFrameState audioFrameState = audioFrame.getFrameState();
+        AudioFrameFormat audioFrameState = audioFrame.getAudioFrameFormat();
         // Created here so that findPart and later createPart always have a list to work on.
         if (audioFrameState.getExtensionList() == null)
             audioFrameState.setExtensionList(new ExtensionList());
@@ -157,34 +157,34 @@ class XmlNodeLoader {
         VideoFrameUtil.applyStyleProperties(audioFrame, picture, context);
         // State 2 is never changed here. Otherwise state 1 is chosen only for embedded "audio/wav"
         // content with no existing media tag, and every other case gets 0.
-        if (audioFrameState.getState() != 2)
+        if (audioFrameState.getLinkType() != 2)
             if (audioFrame.getEmbeddedAudio() != null && (audioFrame.getEmbeddedAudio() == null
                     || "audio/wav".equals(audioFrame.getEmbeddedAudio().getContentType()) && mediaTag == null))
-                audioFrameState.setState(1);
+                audioFrameState.setLinkType(1);
             else
-                audioFrameState.setState(0);
+                audioFrameState.setLinkType(0);
 
-        picture.getNonVisualProps().getApplicationProps().getExtensionList().setExtensionList(null);
-        switch (audioFrameState.getState()) {
+        picture.getNonVisualProps().getApplicationProps().setMedia(null);
+        switch (audioFrameState.getLinkType()) {
             case 0:
-                HyperlinkRef audioHyperlinkRef = (HyperlinkRef)picture.getNonVisualProps().getApplicationProps().getExtensionList().getChildByName("audioFile")
-                        .getTarget();
+                HyperlinkRef audioHyperlinkRef = (HyperlinkRef)picture.getNonVisualProps().getApplicationProps().initMedia("audioFile")
+                        .getElement();
                 Relationship relationship;
                 if (audioFrame.getEmbeddedAudio() != null) {
                     // A part whose content subtype has no value is linked by name with the media
                     // relationship type instead of by part.
                     Part audioPart = context.getAudioHandle(audioFrame.getEmbeddedAudio());
                     if (audioPart.getContentType().getRelationshipType() == null)
-                        relationship = context.getRelationships().addRelationship(
+                        relationship = context.getRelationships().getOrCreateRelationship(
                                 "http://schemas.microsoft.com/office/2007/relationships/media", audioPart.getName());
                     else
                         relationship = context.getRelationships().addRelationshipTo(audioPart);
-                } else if (audioFrame.getEmbeddedAudio() == null)
+                } else if (audioFrame.getLinkPathLong() == null || audioFrame.getLinkPathLong().length() == 0)
                     relationship = context.getRelationships()
-                            .addRelationship(com.aspose.slides.internal.packaging2.RelationshipTypes.mediaType.getUri(), "NULL");
+                            .getOrCreateRelationship(com.aspose.slides.internal.packaging2.RelationshipTypes.MEDIA.getUri(), "NULL");
                 else
-                    relationship = context.getRelationships().addExternalRelationship(
-                            com.aspose.slides.internal.packaging2.RelationshipTypes.mediaType.getUri(),
+                    relationship = context.getRelationships().findOrCreateRelationship(
+                            com.aspose.slides.internal.packaging2.RelationshipTypes.MEDIA.getUri(),
                             ValueHelper.toFileUri(audioFrame.getLinkPathLong()), (byte)1);
 
                 audioHyperlinkRef.setLinkTarget(relationship.getId());
@@ -220,8 +220,8 @@ class XmlNodeLoader {
 
                 break;
             case 2:
-                TimeRange timeRange = (com.aspose.slides.internal.odf.TimeRange)picture.getNonVisualProps().getApplicationProps().getExtensionList()
-                        .getChildByName("audioCd").getTarget();
+                TimeRange timeRange = (com.aspose.slides.internal.odf.TimeRange)picture.getNonVisualProps().getApplicationProps()
+                        .initMedia("audioCd").getElement();
                 // The narrowing casts keep the low 8 bits of the track, which the loader reads
                 // back as 0 to 255.
                 timeRange.getStartTrack().setTrack((byte)audioFrame.getAudioCdStartTrack());
@@ -231,7 +231,7 @@ class XmlNodeLoader {
                 timeRange.getEndTrack().setTime(audioFrame.getAudioCdEndTrackTime() & 0xffffffffL);
                 break;
             default:
-                BlipReference audioBlipRef = (BlipReference)picture.getNonVisualProps().getApplicationProps().getExtensionList().getChildByName("wavAudioFile").getTarget();
+                BlipReference audioBlipRef = (BlipReference)picture.getNonVisualProps().getApplicationProps().initMedia("wavAudioFile").getElement();
                 audioBlipRef.setEmbedId(
                         context.getRelationships().addRelationshipTo(context.getAudioHandle(audioFrame.getEmbeddedAudio())).getId());
         }
@@ -261,12 +261,12 @@ class XmlNodeLoader {
             if (nMedia == null)
                 nMedia = (com.aspose.slides.internal.odf.NarrationMediaNode)tnLst.createNode("audio").getElement();
 
-            // Playing across slides sets a repeat count of 999. When it is off, an existing count
+            // Playing across slides sets a slide count (numSld) of 999. When it is off, an existing count
             // is left as it is.
             if (audioFrame.getPlayAcrossSlides())
-                nMedia.getCMediaNode().setRepeatCount(999L);
+                nMedia.getCMediaNode().setNumSlide(999L);
 
-            ShapeAnimator.fillAudioNode(nMedia, audioFrame, (int)maxId, audioFrame.getDuration());
+            ShapeAnimator.fillAudioNode(nMedia, audioFrame, (int)maxId, TimeLineLoader.getShapeId(audioFrame));
         }
     }
 

@@ -36,18 +36,18 @@ class ZoomFrameSerializer {
         SlideZoom2 slideZoom = zoomFrame2.getGraphic().getContent().getSlideZoom();
 
         // Shape properties and frame extensions are applied before the zoom-specific values.
-        ShapePropertiesWriter.writeShapeProperties(zoomFrame, slideZoom.getSlideZoomObject().getZoomProperties().getShapeProperties(), ctx.getContext());
+        ShapePropertiesWriter.writeShapeProperties(zoomFrame, slideZoom.getSlideZoomObject().getZoom().getShapeProperties(), ctx.getContext());
         ZoomFrameExtWriter.readGraphicFrame(zoomFrame, zoomFrame2, ctx);
-        zoomFrame.setZoomSlideId(slideZoom.getSlideZoomObject().getZoomProperties().getSlideReference().getSlideId());
-        zoomFrame.setZoomImage(slideZoom.getSlideZoomObject().getZoomImage());
-        zoomFrame.setZoomOptions(slideZoom.getSlideZoomObject().getZoomOptions());
-        zoomFrame.setZoomTarget(slideZoom.getSlideZoomObject().getZoomProperties().getZoomTarget());
-        zoomFrame.setReturnToParent(slideZoom.getSlideZoomObject().getZoomProperties().isReturnToParent());
-        zoomFrame.setZoomFlags(slideZoom.getSlideZoomObject().getZoomProperties().getZoomFlags());
+        zoomFrame.setTargetSlideId(slideZoom.getSlideZoomObject().getSlideId());
+        zoomFrame.setImageSource(slideZoom.getSlideZoomObject().getZoom().getPreviewId());
+        zoomFrame.setSourceSlideId(slideZoom.getSlideZoomObject().getCreationId());
+        zoomFrame.setImageTypeValue(slideZoom.getSlideZoomObject().getZoom().getImageType());
+        zoomFrame.setReturnToParent(slideZoom.getSlideZoomObject().getZoom().isReturnToParent());
+        zoomFrame.setShowBackgroundValue(slideZoom.getSlideZoomObject().getZoom().isShowBackground());
         // The duration text is parsed into a time value here; the writer formats it back the same
         // way.
-        zoomFrame.setTransitionDuration(ParamHelper.parseTimeValue(slideZoom.getSlideZoomObject().getZoomProperties().getDurationText()));
-        PictureFillSerializer.loadFillFormat(zoomFrame.getPictureFrame(), slideZoom.getSlideZoomObject().getZoomProperties().getBlipFill(), ctx.getContext());
+        zoomFrame.setTransitionDuration(ParamHelper.parseTimeValue(slideZoom.getSlideZoomObject().getZoom().getTransitionDuration()));
+        PictureFillSerializer.loadFillFormat(zoomFrame.getPictureFormat(), slideZoom.getSlideZoomObject().getZoom().getBlipFill(), ctx.getContext());
     }
 	
 	/**
@@ -66,7 +66,7 @@ class ZoomFrameSerializer {
         GraphicFrame2 zoomFrame2 = (GraphicFrame2) choice.createElement("graphicFrame").getElement();
         // The slidezoom extension URI must be registered before the zoom entry is filled in by
         // writeZoomFrameProperties.
-        zoomFrame2.getNonVisualProperties().getExtensionList().addUri("http://schemas.microsoft.com/office/powerpoint/2016/slidezoom");
+        zoomFrame2.getGraphic().getContent().setUri("http://schemas.microsoft.com/office/powerpoint/2016/slidezoom");
 
         writeZoomFrameProperties(zoomFrame, zoomFrame2, renderContext);
 
@@ -79,45 +79,45 @@ class ZoomFrameSerializer {
 	}
 	
 	/**
-	 * Fills the slide zoom entry of the frame: slide index, optional image id, target slide,
+	 * Fills the slide zoom entry of the frame: target slide id, optional creation id, preview id,
 	 * flags, duration, image fill and geometry.
 	 */
 	private static void writeZoomFrameProperties(ZoomFrame zoomFrame, GraphicFrame2 zoomFrame2, SlideRenderContext2 renderContext){
 		ChartLoadContext exportContext = renderContext.getWriteContext();
 		
-		SlideZoomObject slideZoomObj = zoomFrame2.getNonVisualProperties().getExtensionList().getSlideZoomEntry().getSlideZoomObject();
-		slideZoomObj.setSlideIndex(zoomFrame.getSlideIndex());
+		SlideZoomObject slideZoomObj = zoomFrame2.getGraphic().getContent().addSlideZoom().getSlideZoomObject();
+		slideZoomObj.setSlideId(zoomFrame.getTargetSlideId());
 		
-		// Only a non-zero image id is written.
-		if ((zoomFrame.getImageId() & 0xFFFFFFFFL) != 0)
-			slideZoomObj.setImageId(zoomFrame.getImageId());
+		// Only a non-zero creation id (cId) is written.
+		if ((zoomFrame.getSourceSlideId() & 0xFFFFFFFFL) != 0)
+			slideZoomObj.setCreationId(zoomFrame.getSourceSlideId());
 		
-		slideZoomObj.getZoomProperties().setSlideId(zoomFrame.getTargetSlide().getSlideId());
-		slideZoomObj.getZoomProperties().setReturnToParent(zoomFrame.getReturnToParent());
-		slideZoomObj.getZoomProperties().setShowIcon(zoomFrame.isShowIcon());
+		slideZoomObj.getZoom().setPreviewId(zoomFrame.getImageSource());
+		slideZoomObj.getZoom().setReturnToParent(zoomFrame.getReturnToParent());
+		slideZoomObj.getZoom().setShowBackground(zoomFrame.getShowBackground());
 		
 		// An invalid duration is replaced by 1.0 on the zoom frame itself before it is formatted.
 		if (FloatHelper.isInvalid(zoomFrame.getTransitionDuration())){
 			zoomFrame.setTransitionDuration(1.0f);
 		}
 		
-		slideZoomObj.getZoomProperties().setDuration(TimeNodeConverter.formatTimeValue(zoomFrame.getTransitionDuration()));
-		slideZoomObj.getZoomProperties().setAutoAdvance(zoomFrame.isAutoAdvance());
+		slideZoomObj.getZoom().setTransitionDuration(TimeNodeConverter.formatTimeValue(zoomFrame.getTransitionDuration()));
+		slideZoomObj.getZoom().setImageType(zoomFrame.getImageType());
 		
 		// The image must resolve to a package part so that the blip can reference it by
 		// relationship id.
-		Part imagePart = exportContext.resolveImageHandle(zoomFrame.getPictureFrame().getPicture().getImage());
-		slideZoomObj.getZoomProperties().getBlipFill().getBlip().setEmbedId(exportContext.getPackageRelations().getRelationshipTo(imagePart).getId());
+		Part imagePart = exportContext.resolveImageHandle(zoomFrame.getPictureFormat().getPicture().getImage());
+		slideZoomObj.getZoom().getBlipFill().getBlip().setEmbed(exportContext.getRelationships().addRelationshipTo(imagePart).getId());
 		// A dpi of 96 is written as 0xFFFFFFFF; any other dpi is written as its unsigned value,
 		// e.g. 150 gives 150.
-		slideZoomObj.getZoomProperties().getBlipFill().setDpi( zoomFrame.getPictureFrame().getDpi() == 96? 0xFFFFFFFFL: zoomFrame.getPictureFrame().getDpi() & 0xFFFFFFFFL );
+		slideZoomObj.getZoom().getBlipFill().setDpi( zoomFrame.getPictureFormat().getDpi() == 96? 0xFFFFFFFFL: zoomFrame.getPictureFormat().getDpi() & 0xFFFFFFFFL );
 		
-		BackgroundFill stretch = (BackgroundFill) slideZoomObj.getZoomProperties().getBlipFill().getChild("stretch").getElement();
+		BackgroundFill stretch = (BackgroundFill) slideZoomObj.getZoom().getBlipFill().addFillMode("stretch").getElement();
 		final BackgroundFill stretch5 = stretch;
 
 		// The fill rectangle is created lazily through the delegate, so it is only added if the
 		// writer asks for it.
-		FillRectWriter.writeFillRect(zoomFrame.getPictureFrame().getSlide().getSlideData().getShapes(), new Func() {
+		MatrixConverter.applyFromSupplier(zoomFrame.getPictureFormat().getContext().getTransform().copy(), new Func() {
 			@Override
 			public String getDelegateId() {
 				// The id combines the identity of the stretch element with a fixed name, keeping
@@ -136,8 +136,8 @@ class ZoomFrameSerializer {
 			}
 		});
 		
-		ShapePropertiesWriter.writeFormatProperties(zoomFrame, slideZoomObj.getZoomProperties().getShapeProperties(), exportContext);
-		PresetGeometry geom = (PresetGeometry) slideZoomObj.getZoomProperties().getShapeProperties().getChild("prstGeom").getElement();
+		ShapePropertiesWriter.writeFormatProperties(zoomFrame, slideZoomObj.getZoom().getShapeProperties(), exportContext);
+		PresetGeometry geom = (PresetGeometry) slideZoomObj.getZoom().getShapeProperties().addGeometry("prstGeom").getElement();
 		// Both the zoom frame and the fallback picture use preset 5 with an empty adjust-value
 		// list.
 		geom.setPreset(5);
@@ -162,10 +162,10 @@ class ZoomFrameSerializer {
 		Hyperlink5 hlink = props.getDrawingProps().getHyperlinkClick();
 		// Adds a slide relationship to the target slide's part name; the target must be in the
 		// slide name table.
-		hlink.setRelId(exportContext.getPackageRelations().addRelationship("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slide",
-				(String) exportContext.getSlideNames().get_Item(zoomFrame.getTarget()), (byte) 0).getId());
+		hlink.setRelId(exportContext.getRelationships().findOrCreateRelationship("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slide",
+				(String) exportContext.getSlideNames().get_Item(zoomFrame.getTargetSlide()), (byte) 0).getId());
 		// The jump number is one-based, e.g. slide index 2 gives "num=3".
-		hlink.setAction(StringHelper.concat("ppaction://hlinksldjump?num=", IntegerParser.toStringValue(((Slide)zoomFrame.getTarget()).getSlideIndex() + 1)));
+		hlink.setAction(StringHelper.concat("ppaction://hlinksldjump?num=", IntegerParser.toStringValue(((Slide)zoomFrame.getTargetSlide()).getSlideIndex() + 1)));
 		
 		// Every lock is set, so the fallback picture cannot be edited, moved or selected.
 		PictureFrameLock picLocks1 = new PictureFrameLock();
@@ -181,7 +181,7 @@ class ZoomFrameSerializer {
 		picLocks1.setSizeLocked(true);
 		
 		final PictureNonVisualProperties picProps = props.getPictureLocks();
-		LockApplier.applyPicLocks(picLocks1, new Func(){
+		ShapeLockSync.savePictureFrameLock(picLocks1, new Func(){
 			@Override
 			public String getDelegateId() {
 				return System.identityHashCode(picProps)
@@ -199,11 +199,11 @@ class ZoomFrameSerializer {
 		});
 		
 
-		ShapePropertiesWriter.writeFormatProperties(zoomFrame, pic.getShapeProperties(), exportContext);
-		PresetGeometry geom = (PresetGeometry) pic.getShapeProperties().getChild("prstGeom").getElement();
+		ShapePropertiesWriter.writeFormatProperties(zoomFrame, pic.getShapeProps(), exportContext);
+		PresetGeometry geom = (PresetGeometry) pic.getShapeProps().addGeometry("prstGeom").getElement();
 		geom.setPreset(5);
 		geom.createAvList();
 		
-		PictureFillSerializer.saveFillFormat(zoomFrame.getPictureFrame(), pic.getBlipFill(), exportContext);
+		PictureFillSerializer.saveFillFormat(zoomFrame.getPictureFormat(), pic.getBlipFill(), exportContext);
 	}
 }

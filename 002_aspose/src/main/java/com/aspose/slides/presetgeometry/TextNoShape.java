@@ -1,9 +1,12 @@
 package com.aspose.slides.presetgeometry;
 
+import com.aspose.slides.Collections.Generic.List;
+
 /**
- * The warp that leaves text as it is: no paths, so no band to fit the text into.
+ * The warp that leaves text as it is: it has no paths, and every span keeps its outline unbent,
+ * as when the text has no warp at all.
  */
-public class TextNoShape extends ShapeGeometry {
+public class TextNoShape extends TextWarpShape {
 
     @Override
     public int getPrst() {
@@ -14,6 +17,20 @@ public class TextNoShape extends ShapeGeometry {
     public TextWarpShape deepCopy() {
         TextNoShape geom = new TextNoShape();
         return geom;
+    }
+
+    /**
+     * The spans of all lines, in order, each with its own outline as laid out.
+     */
+    @Override
+    LineSegment2[] buildShapes(List<LineGroup> lines) {
+        List<LineSegment2> result = new List<LineSegment2>();
+        for (int i = 0; i < lines.size(); i++) {
+            for (LineSpan span : lines.get_Item(i).getSegments()) {
+                result.addItem(span.getGeometry());
+            }
+        }
+        return result.toArray(new LineSegment2[0]);
     }
 
     @Override

@@ -71,6 +71,10 @@ public class FontEntityAtom extends Record {
         fontType = value;
     }
 
+    public final byte getPitchAndFamily() {
+        return pitchAndFamily;
+    }
+
     public final void setPitchAndFamily(byte value) {
         pitchAndFamily = value;
     }

@@ -166,7 +166,7 @@ public class TableProperties extends ElementReader
 						break;
 
 					case 15:
-						tableStyleProperties = new NamedElement("tableStyle", new TableStyle(reader));
+						tableStyleProperties = new NamedElement("tableStyle", new TableStyle3(reader));
 						break;
 					case 16:
 						// The identifier is stored as the element's text, so the reader steps
@@ -266,7 +266,7 @@ public class TableProperties extends ElementReader
 			switch (elementNames.indexOf(tableStyleProperties.getName())) 
 			{
 				case 15: 
-					((TableStyle)tableStyleProperties.getElement()).writeTo("a", writer, tableStyleProperties.getName()); break;
+					((TableStyle3)tableStyleProperties.getElement()).writeTo("a", writer, tableStyleProperties.getName()); break;
 				case 16: 
 					// The identifier is written upper case inside braces, e.g. a Guid whose text
 					// is "ab-cd" comes out as "{AB-CD}".
@@ -336,7 +336,7 @@ public class TableProperties extends ElementReader
 		}
 
 		switch (elementNames.indexOf(name)) {
-			case 15: tableStyleProperties = new NamedElement("tableStyle", new TableStyle()); break;
+			case 15: tableStyleProperties = new NamedElement("tableStyle", new TableStyle3()); break;
 			case 16: tableStyleProperties = new NamedElement("tableStyleId", new Guid()); break;
 			default: throw new Exception(StringExtensions.concat("Wrong element: ", name));
 		}

@@ -1,0 +1,21 @@
+package com.aspose.slides;
+
+import com.aspose.slides.exceptions.NullReferenceException;
+
+/**
+ * Reads the notes master slide of a binary presentation from its wrapped slide records.
+ */
+class MasterNotesSlideHelper
+{
+    static void readMasterNotesSlide(DeserializedSlide slideWrapper)
+    {
+        final MasterNotesSlide target = (MasterNotesSlide) slideWrapper.getSlide();
+        // Fails fast when the wrapper holds no notes master slide.
+        if (target == null)
+        {
+            throw new NullReferenceException("Can't create target DOM MasterNotesSlide!");
+        }
+
+        SlideAnimationImporter.importAnimations(slideWrapper);
+    }
+}
