@@ -50,7 +50,7 @@ class AutoShapeFormatter
 		{
 			// For this element type the non-visual id is reset to 0 before the identity is written
 			// below.
-			properties.getOverrideFill().getNonVisualProps().setId(0L);
+			properties.getOverrideFill().getCNvPr().setShapeId(0L);
 
 			pptUnsupportedProps.setDescription(properties.getDescription());
 			pptUnsupportedProps.setTitle(properties.getTitle());

@@ -104,7 +104,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
         }
 
         outerRc[0] = rc;
-        ChartLayoutHelper.adjustPlotAreaLayout(outerRc, series);
+        PieChartLabelLayout.adjustPlotAreaLayout(outerRc, series);
         outerRc[0].copyTo(rc);
         // Stores the area before the plot area's own layout is applied; with a manual layout this
         // is the area swapped back in near the end.

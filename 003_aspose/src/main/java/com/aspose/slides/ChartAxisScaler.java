@@ -88,7 +88,7 @@ class ChartAxisScaler extends ValueTypeBase {
             // The title may use 83% of the plot width and half of its height.
             final ShapeContext available = new ShapeContext(tickLabelRect[0].getWidth() * 0.83F, tickLabelRect[0].getHeight() * 0.5F);
             final IntSize size = context.getTitleLayout().measure(available.copy()).copy();
-            context.getTitleLayout().layout.bounds = new Rectangle2(ValueConverter.toInt32(Float.valueOf(context.getChartX()), 13) + (ValueConverter.toInt32(Float.valueOf(context.getChartWidth()), 13) - size.getWidth()) / 2, ValueConverter.toInt32(Float.valueOf(context.getChartY()), 13) + 8, size.getWidth(), size.getHeight());
+            context.getTitleLayout().formatRenderer.scratchPoint = new Rectangle2(ValueConverter.toInt32(Float.valueOf(context.getChartX()), 13) + (ValueConverter.toInt32(Float.valueOf(context.getChartWidth()), 13) - size.getWidth()) / 2, ValueConverter.toInt32(Float.valueOf(context.getChartY()), 13) + 8, size.getWidth(), size.getHeight());
             if (!context.getChart().getChartTitle().getOverlay()) {
                 tickLabelRect[0].setY(tickLabelRect[0].getY() + (size.getHeight() + 6));
                 tickLabelRect[0].setHeight(tickLabelRect[0].getHeight() - (size.getHeight() + 6));
@@ -213,7 +213,7 @@ class ChartAxisScaler extends ValueTypeBase {
         try {
             while (iterator.hasNext()) {
                 final ChartSeriesView chartSeriesView = (ChartSeriesView)iterator.next();
-                if (chartSeriesView.isSeriesType(new int[] { first.getChartGroup().getType() })) {
+                if (chartSeriesView.isSeriesType(new int[] { first.getSeries().getType() })) {
                     firstGroup.addItem(chartSeriesView);
                     continue;
                 }
@@ -240,7 +240,7 @@ class ChartAxisScaler extends ValueTypeBase {
             try {
                 while (remainingIterator.hasNext()) {
                     final ChartSeriesView chartSeriesView = (ChartSeriesView)remainingIterator.next();
-                    if (chartSeriesView.isSeriesType(new int[] { second.getChartGroup().getType() })) {
+                    if (chartSeriesView.isSeriesType(new int[] { second.getSeries().getType() })) {
                         secondGroup.addItem(chartSeriesView);
                         continue;
                     }
@@ -275,10 +275,10 @@ class ChartAxisScaler extends ValueTypeBase {
         // X error bars are used.
         final boolean useYErrorBars = !ChartTypeCharacterizer.isChartTypeBar(axisFormatter.getChartContext().getChart().getType())
                 && (axisFormatter.getAxisIndex() == 2 || axisFormatter.getAxisIndex() == 3);
-        if (ChartTypeCharacterizer.isStackedType(first.getChartGroup().getType())) {
+        if (ChartTypeCharacterizer.isStackedType(first.getSeries().getType())) {
             // In running-total stacks each category's min and max are the partial sums along the
             // stack. For values 3, −5 and 4 the sums are 3, −2 and 2.
-            if (ChartTypeCharacterizer.isStackedRunningTotal(first.getChartGroup().getType())) {
+            if (ChartTypeCharacterizer.isStackedRunningTotal(first.getSeries().getType())) {
                 final int categoryCount = ChartContext.maxCategoryCount(list);
                 boolean isFirst = true;
                 for (int category = 0; category < categoryCount; ++category) {
@@ -286,7 +286,7 @@ class ChartAxisScaler extends ValueTypeBase {
                     for (int j = 0; j < list.size(); ++j) {
                         final ChartSeriesView series = list.get_Item(j);
                         // Series are summed only up to the first one that is not stacked.
-                        if (!ChartTypeCharacterizer.isStackedType(series.getChartGroup().getType())) {
+                        if (!ChartTypeCharacterizer.isStackedType(series.getSeries().getType())) {
                             break;
                         }
                         final DataPoint point = (DataPoint)series.getPoints().get_Item(category);
@@ -325,7 +325,7 @@ class ChartAxisScaler extends ValueTypeBase {
                     boolean isFirstInCategory = true;
                     for (int j = 0; j < list.size(); ++j) {
                         final ChartSeriesView series = list.get_Item(j);
-                        if (!ChartTypeCharacterizer.isStackedType(series.getChartGroup().getType())) {
+                        if (!ChartTypeCharacterizer.isStackedType(series.getSeries().getType())) {
                             break;
                         }
                         final DataPoint point = (DataPoint)series.getPoints().get_Item(category);
@@ -376,9 +376,9 @@ class ChartAxisScaler extends ValueTypeBase {
                 }
             }
         }
-        else if (ChartTypeCharacterizer.isPercentStackedType(first.getChartGroup().getType())) {
+        else if (ChartTypeCharacterizer.isPercentStackedType(first.getSeries().getType())) {
             hasValues = true;
-            if (ChartTypeCharacterizer.isPercentStackedRunningTotal(first.getChartGroup().getType())) {
+            if (ChartTypeCharacterizer.isPercentStackedRunningTotal(first.getSeries().getType())) {
                 final int categoryCount = ChartContext.maxCategoryCount(list);
                 for (int category = 0; category < categoryCount; ++category) {
                     double sum = 0.0;
@@ -387,7 +387,7 @@ class ChartAxisScaler extends ValueTypeBase {
                     double highestSum = 0.0;
                     for (int j = 0; j < list.size(); ++j) {
                         final ChartSeriesView series = list.get_Item(j);
-                        if (!ChartTypeCharacterizer.isPercentStackedType(series.getChartGroup().getType())) {
+                        if (!ChartTypeCharacterizer.isPercentStackedType(series.getSeries().getType())) {
                             break;
                         }
                         final DataPoint point = (DataPoint)series.getPoints().get_Item(category);
@@ -428,7 +428,7 @@ class ChartAxisScaler extends ValueTypeBase {
                     double negativeSum = 0.0;
                     for (int j = 0; j < list.size(); ++j) {
                         final ChartSeriesView series = list.get_Item(j);
-                        if (!ChartTypeCharacterizer.isPercentStackedType(series.getChartGroup().getType())) {
+                        if (!ChartTypeCharacterizer.isPercentStackedType(series.getSeries().getType())) {
                             break;
                         }
                         final DataPoint point = (DataPoint)series.getPoints().get_Item(category);
@@ -512,7 +512,7 @@ class ChartAxisScaler extends ValueTypeBase {
                 if (errorBarsFormat.getValueType() == 4) {
                     final double width = (seriesMax - seriesMin) / 4.0;
                     series.setWidth(width);
-                    if (!ChartTypeCharacterizer.isChartTypeLine(first.getChartGroup().getType())) {
+                    if (!ChartTypeCharacterizer.isChartTypeLine(first.getSeries().getType())) {
                         // The comparison is only true for a positive width, so a flat series adds
                         // nothing.
                         if (maxValue[0] + width > maxValue[0] && (errorBarsFormat.getType() == 0 || errorBarsFormat.getType() == 2)) {
@@ -744,12 +744,12 @@ class ChartAxisScaler extends ValueTypeBase {
                 }
                 double maxForward = 0.0;
                 double maxBackward = 0.0;
-                for (int k = 0; k < sourceSeries.getNewChildren().size(); ++k) {
-                    final TrendlineView trendline = (TrendlineView)sourceSeries.getNewChildren().get_Item(k);
-                    final double forward = FloatUtil.isNaN(trendline.getErrorBars().getForward()) ? 0.0 : trendline.getErrorBars().getForward();
-                    final double backward = FloatUtil.isNaN(trendline.getErrorBars().getBackward()) ? 0.0 : trendline.getErrorBars().getBackward();
+                for (int k = 0; k < sourceSeries.getTrendLines().size(); ++k) {
+                    final TrendlineView trendline = (TrendlineView)sourceSeries.getTrendLines().get_Item(k);
+                    final double forward = FloatUtil.isNaN(trendline.getTrendline().getForward()) ? 0.0 : trendline.getTrendline().getForward();
+                    final double backward = FloatUtil.isNaN(trendline.getTrendline().getBackward()) ? 0.0 : trendline.getTrendline().getBackward();
                     // Only trendlines with fill type 0 on their error-bar line stretch the range.
-                    if (trendline.getErrorBars().getFormat().getLine().getFillFormat().getFillType() == 0) {
+                    if (trendline.getTrendline().getFormat().getLine().getFillFormat().getFillType() == 0) {
                         if (forward > maxForward) {
                             maxForward = forward;
                         }
@@ -875,7 +875,7 @@ class ChartAxisScaler extends ValueTypeBase {
                 generateTickList(mode, step, tickMin, tickMax, list, originalMax, originalMin, automaticMaxValue, automaticMinValue, isPercent, axisFormatter);
                 // When three times the label length exceeds half the wall depth on a deep wall
                 // (scale above 1.4), the step grows by the depth scale.
-                if (3.0F * measureLabelLength(isHorizontal, chartSeriesView, internalRectangle.copy(), axisFormatter, labelFont) / chartContext.getFrontWall().getDepthPixels() > 0.5F
+                if (3.0F * measureLabelLength(isHorizontal, chartSeriesView, internalRectangle.copy(), axisFormatter, labelFont) / chartContext.getFrontWall().getDepth() > 0.5F
                         && chartContext.getFrontWall().getScale() > 1.4) {
                     step *= (double)chartContext.getFrontWall().getScale();
                 }
@@ -898,10 +898,10 @@ class ChartAxisScaler extends ValueTypeBase {
         int available;
         if (ChartTypeCharacterizer.is3DChart(chartContext.getChart().getType())) {
             if (isHorizontal) {
-                available = ValueConverter.toInt32(chartContext.getFrontWall().getDepthPixels(), 13);
+                available = ValueConverter.toInt32(chartContext.getFrontWall().getDepth(), 13);
             }
             else {
-                available = ValueConverter.toInt32(chartContext.getFrontWall().getHeightPixels(), 13);
+                available = ValueConverter.toInt32(chartContext.getFrontWall().getHeight(), 13);
             }
         }
         else if (isHorizontal) {
@@ -1454,7 +1454,7 @@ class ChartAxisScaler extends ValueTypeBase {
         if (axisFormatter.getAxis() == null || axisFormatter.getAxis().getTickLabelPosition() == 3) {
             return 0.0f;
         }
-        final int type = chartSeriesView.getChartGroup().getType();
+        final int type = chartSeriesView.getSeries().getType();
         String numberFormat = "";
         final boolean linked = false;
         String longest = "";
@@ -1473,7 +1473,7 @@ class ChartAxisScaler extends ValueTypeBase {
         }
         final IntSize bounds = new IntSize(internalRectangle.getWidth(), internalRectangle.getHeight());
         final ShapeContext measured = new ShapeContext();
-        TextRenderer.measureTextBounds(longest, axisFormatter.getRotationAngle2(), (labelFont != null) ? labelFont : axisFormatter.computeLabelBounds(), IntSize.toShapeContext(bounds).copy(), 1, 1).copyTo(measured);
+        IntSize.toShapeContext(TextRenderer.measureTextInBounds(longest, axisFormatter.getRotationAngle2(), (labelFont != null) ? labelFont : axisFormatter.computeLabelBounds(), IntSize.toShapeContext(bounds).copy(), 1, 1)).copyTo(measured);
         float total;
         if (isHorizontal) {
             total = measured.getWidth() * (axisFormatter.axisLabels.size() - 1);
@@ -1806,7 +1806,7 @@ class ChartAxisScaler extends ValueTypeBase {
                     }
                     for (int j = 0; j < seriesList.size(); ++j) {
                         final ChartSeriesView chartSeriesView = seriesList.get_Item(j);
-                        if (!ChartTypeCharacterizer.isSeriesUsesXValueCoordinate(chartSeriesView.getChartGroup().getType())) {
+                        if (!ChartTypeCharacterizer.isSeriesUsesXValueCoordinate(chartSeriesView.getSeries().getType())) {
                             // Series that do not plot by X value get a 1-based X position on each
                             // point.
                             for (int k = 0; k < chartSeriesView.getPoints().size(); ++k) {
@@ -2546,7 +2546,7 @@ class ChartAxisScaler extends ValueTypeBase {
             maxValue = 10.0;
             axisFormatter.setMinValue(1.0);
         }
-        if (ChartTypeCharacterizer.isPercentStackedType(chartSeriesView.getChartGroup().getType())) {
+        if (ChartTypeCharacterizer.isPercentStackedType(chartSeriesView.getSeries().getType())) {
             if (maxValue == 100.0 && axisFormatter.getAxis().isAutomaticMaxValue()) {
                 axisFormatter.setMaxValue(100.0);
             }
@@ -2570,10 +2570,10 @@ class ChartAxisScaler extends ValueTypeBase {
         int available;
         if (ChartTypeCharacterizer.is3DChart(chartContext.getChart().getType())) {
             if (isHorizontal) {
-                available = ValueConverter.toInt32(chartContext.getFrontWall().getDepthPixels(), 13);
+                available = ValueConverter.toInt32(chartContext.getFrontWall().getDepth(), 13);
             }
             else {
-                available = ValueConverter.toInt32(chartContext.getFrontWall().getHeightPixels(), 13);
+                available = ValueConverter.toInt32(chartContext.getFrontWall().getHeight(), 13);
             }
         }
         else if (isHorizontal) {
@@ -2745,7 +2745,7 @@ class ChartAxisScaler extends ValueTypeBase {
         int total = 0;
         for (int i = 0; i < axisFormatter.axisLabels.size(); ++i) {
             double value = axisFormatter.toLogScale(ValueConverter.castNonNull(axisFormatter.axisLabels.get_Item(i), double.class).doubleValue());
-            if (ChartTypeCharacterizer.isPercentStackedType(chartSeriesView.getChartGroup().getType())) {
+            if (ChartTypeCharacterizer.isPercentStackedType(chartSeriesView.getSeries().getType())) {
                 value /= 100.0;
                 numberFormat = "0%";
             }

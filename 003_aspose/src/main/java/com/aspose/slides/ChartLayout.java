@@ -49,7 +49,7 @@ class ChartLayout {
         rect.copyFrom(context.plotAreaFormat.scratchPoint);
         rects[0] = rect;
 
-        ChartAxisScaler.reserveAxisSpace(context, rects);
+        ChartAxisScaler.layoutChartTitle(context, rects);
         rects[0].copyFrom(rect);
         rects[0] = rect;
 
@@ -62,7 +62,7 @@ class ChartLayout {
         rects[0].copyFrom(rect);
         rects[0] = rect;
 
-        SeriesLayoutHelper.adjustPlotArea(rects, firstSeries);
+        PieChartLabelLayout.adjustPlotAreaLayout(rects, firstSeries);
         rects[0].copyFrom(rect);
         // Only an auto-calculated plot area takes its stored rectangle again here; a manual one
         // keeps the rect that has been shrunk by the legend, titles and axes.
@@ -103,16 +103,16 @@ class ChartLayout {
         DataTableLayoutHelper.adjustDataTableRotation((ChartContext) context, rects);
         rects[0].copyFrom(rect);
 
-        ShapeContext s1 = new ShapeContext();
-        ShapeContext s2 = new ShapeContext();
-        ShapeContext s3 = new ShapeContext();
+        IntSize s1 = new IntSize();
+        IntSize s2 = new IntSize();
+        IntSize s3 = new IntSize();
         int s4 = 0;
 
         // Final label measurement.
         List<ChartSeriesView>[] seriesListHolder = new List[] { seriesList };
-        ShapeContext[] s1Holder = new ShapeContext[] { s1 };
-        ShapeContext[] s2Holder = new ShapeContext[] { s2 };
-        ShapeContext[] s3Holder = new ShapeContext[] { s3 };
+        IntSize[] s1Holder = new IntSize[] { s1 };
+        IntSize[] s2Holder = new IntSize[] { s2 };
+        IntSize[] s3Holder = new IntSize[] { s3 };
         int[] s4Holder = new int[] { s4 };
         AxisLabelLayout.layoutAxisLabels(context, seriesListHolder, rect.getRectangle(),
                 s1Holder, s2Holder, s3Holder, s4Holder);
@@ -175,7 +175,7 @@ class ChartLayout {
 
         ChartLayout.hideCrowdedLabels(context, isBarCategory);
         rects[0] = rect;
-        ChartLayout.positionAxisTitles(context, s1.getSize(), s2.getSize(), s3.getSize(), s4, rects);
+        ChartLayout.positionAxisTitles(context, IntSize.toShapeContext(s1), IntSize.toShapeContext(s2), IntSize.toShapeContext(s3), s4, rects);
         rects[0].copyFrom(rect);
 
         layoutDataTable(context);
@@ -283,7 +283,7 @@ class ChartLayout {
         // Types 30 and 27, and a manual legend, are positioned relative to the first series. All
         // other cases use automatic legend placement.
         if (context.getChart().getType() == 30 || context.getChart().getType() == 27
-                || context.getLegendLayout().isManual()) {
+                || context.getLegendLayout().isManualLayout()) {
             ChartLayoutEngine.positionLegendForSeries(context.getAllSeries().get_Item(0), inoutRect, context);
         } else {
             ChartLayoutEngine.positionLegendAuto(inoutRect, context);
@@ -334,7 +334,7 @@ class ChartLayout {
     }
 
     private static void positionAxisLabels(ChartContext context, Rectangle2[] inoutRect,
-                                           ShapeContext sizeF1, ShapeContext sizeF2, ShapeContext sizeF3, int spaceBetween) {
+                                           IntSize sizeF1, IntSize sizeF2, IntSize sizeF3, int spaceBetween) {
 
         float rotateX = context.getChart().getRotation3D().getRotationX();
         boolean isBarCategory = ChartTypeCharacterizer.isChartTypeBar(context.getChart().getType());
@@ -521,7 +521,7 @@ class ChartLayout {
         }
 
         AxisFormatter serieAxis = context.getSeriesAxis2();
-        List<String> axisLabels = serieAxis.axisLabels;
+        List<Object> axisLabels = serieAxis.axisLabels;
         List<ChartSeriesView> serieses = context.getAllSeries();
         int len = serieses.size();
         for (int i = 0; i < len; i++) {

@@ -114,7 +114,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.CloneableS
          // With a single point in the chart group, the point's own shape and fill are drawn, but
          // only when hitTestPoint on the square returns false. Otherwise the series shadow and
          // line effect are drawn.
-         if (series.getChartGroup().getPoints().size() == 1) {
+         if (series.getPoints().size() == 1) {
             if (!point.hitTestPoint(imageBounds.copy())) {
                point.drawShape(imageBounds.copy());
                point.drawFill(imageBounds.copy());
@@ -343,8 +343,8 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.CloneableS
          bounds = new RectangleF(rect.getX(), rect.getY() + (rect.getHeight() - dim) / 2.0F, dim, dim);
          path = new PathData();
          path.addRectangle(bounds.copy());
-         point.setPathFill(path);
-         point.drawPathFill(path);
+         point.drawOutline(path);
+         point.drawSimpleStroke(path);
       } else if (!ChartTypeCharacterizer.isChartTypeBar(series.getSeries().getType())) {
          // Non-bar keys are a band half the rect height, centred vertically, spanning the full
          // width.

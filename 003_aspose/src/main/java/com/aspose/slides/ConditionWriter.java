@@ -573,6 +573,6 @@ class ConditionWriter {
 
         Container container = (Container) audioLookup.getImports().get_Item(intShapeId);
 
-        return container.getEffectSequence().getShapeId();
+        return container.getShapeAtom().getShapeId();
     }
 }

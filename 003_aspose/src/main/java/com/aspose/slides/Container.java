@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.encryption.ClientData;
 import com.aspose.slides.internal.encryption.IndexTable;
+import com.aspose.slides.internal.encryption.RecordType4116;
 import com.aspose.slides.internal.encryption.ShapeFlagsAtom;
 import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.internal.encryption.ShapeTextProperties;
@@ -153,12 +154,12 @@ class Container extends ShapeSerializerBase {
      */
     void removeFromSequence() {
         getSequenceItem().setEnabled(false);
-        if (getStartEntry() != null && getStartEntry().getNode().getCount() == 0) {
-            getSequenceItem().getItems().removeItem(getStartEntry());
+        if (getTextProperties() != null && getTextProperties().getNode().getCount() == 0) {
+            getSequenceItem().getItems().removeItem(getTextProperties());
         }
 
-        if (getEndEntry() != null && getEndEntry().getTable().getCount() == 0) {
-            getSequenceItem().getItems().removeItem(getEndEntry());
+        if (getIndexTable() != null && getIndexTable().getTable().getCount() == 0) {
+            getSequenceItem().getItems().removeItem(getIndexTable());
         }
 
         if (getChildSequence() != null && getChildSequence().getItems().size() < 1) {
@@ -179,6 +180,31 @@ class Container extends ShapeSerializerBase {
         return (ShapeProperties) getTargetContainer();
     }
 
+    /**
+     * Whether the shape container is written; a disabled container is left out of the slide.
+     */
+    final boolean isEnabled() {
+        return getSequenceItem().isEnabled();
+    }
+
+    final void setEnabled(boolean value) {
+        getSequenceItem().setEnabled(value);
+    }
+
+    /**
+     * The animation information container of the shape's client data; one is added first when
+     * the client data has none.
+     */
+    final RecordType4116 getAnimationInfo() {
+        ClientData clientData = getChildSequence();
+        RecordType4116 info = clientData.getAnimationInfo();
+        if (info == null) {
+            info = new RecordType4116();
+            clientData.addRecord(info);
+        }
+        return info;
+    }
+
     final ParagraphBulletContext getTextFrameState() {
         return textFrameState;
     }
@@ -187,15 +213,15 @@ class Container extends ShapeSerializerBase {
         return placeholderState;
     }
 
-    final ShapeFlagsAtom getEffectSequence() {
+    final ShapeFlagsAtom getShapeAtom() {
         return getSequenceItem().getOrCreateShapeFlags();
     }
 
-    final ShapeTextProperties getStartEntry() {
+    final ShapeTextProperties getTextProperties() {
         return getSequenceItem().getTextProperties();
     }
 
-    final IndexTable getEndEntry() {
+    final IndexTable getIndexTable() {
         return getSequenceItem().getIndexTable();
     }
 

@@ -20,11 +20,11 @@ class DrawingSerializer extends ChartElementBase {
                     // collected.
                     if ("sp".equals(e.getName())) {
                         com.aspose.slides.internal.odf.OverridablePropertyBase elem = (com.aspose.slides.internal.odf.OverridablePropertyBase) e.getElement();
-                        long id = elem.getOverrideFill().getNonVisualProperties().getId();
+                        long id = elem.getOverrideFill().getCNvPr().getShapeId();
 
                         if ((id & 0xffffffffL) != 0L) {
                             if (ids.containsItem(id))
-                                elem.getOverrideFill().getNonVisualProperties().setId(0L);
+                                elem.getOverrideFill().getCNvPr().setShapeId(0L);
                             else
                                 ids.addItem(id);
                         }

@@ -56,6 +56,17 @@ class LegendEntryBuilder
         return LongOption.create(getFont().getName(), size, getFont().getStyle());
     }
 
+    /**
+     * True when the legend has a position of its own (an X or a Y fraction set); with neither set
+     * it is placed automatically from its position, as updateLegendBounds does.
+     */
+    final boolean isManualLayout()
+    {
+        ILegend legend = renderData.getChart().getLegend();
+        return com.aspose.slides.ms.System.FloatChecker.isValid(legend.getX())
+                || com.aspose.slides.ms.System.FloatChecker.isValid(legend.getY());
+    }
+
     public final boolean isEnabled()
     {
         return enabled;

@@ -42,8 +42,8 @@ class PieChartLabelLayout extends StructBase {
         if (seriesView.getSeries().getLabels().isVisible() && (seriesView.getSeries().getLabels().getDefaultDataLabelFormat().getPosition() == 6 || seriesView.getSeries().getLabels().getDefaultDataLabelFormat().getPosition() == 1)) {
             // Each side is inset by a further 6% of the chart group's size. For example, a width
             // of 500 gives 30 per side, so 60 in total.
-            int inflateX = ChartValueUtils.truncateTo14Digits(seriesView.getChartGroup().getWidth() / 100.0F * 6.0F);
-            int inflateY = ChartValueUtils.truncateTo14Digits(seriesView.getChartGroup().getHeight() / 100.0F * 6.0F);
+            int inflateX = ChartValueUtils.truncateTo14Digits(seriesView.getChartGroup().getChartWidth() / 100.0F * 6.0F);
+            int inflateY = ChartValueUtils.truncateTo14Digits(seriesView.getChartGroup().getChartHeight() / 100.0F * 6.0F);
             layout[0].setX(layout[0].getX() + inflateX);
             layout[0].setY(layout[0].getY() + inflateY);
             layout[0].setWidth(layout[0].getWidth() - 2 * inflateX);

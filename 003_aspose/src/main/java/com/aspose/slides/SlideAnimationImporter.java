@@ -29,15 +29,15 @@ import com.aspose.slides.internal.encryption.CommentRecord;
 import com.aspose.slides.internal.encryption.ConnectorRule;
 import com.aspose.slides.internal.encryption.RecordType5000Sub;
 import com.aspose.slides.internal.encryption.RecordType61764;
-import com.aspose.slides.internal.records.GroupBlock;
+import com.aspose.slides.internal.encryption.RecordType61443;
 import com.aspose.slides.internal.records.HeaderFooterRecord;
-import com.aspose.slides.internal.records.LayoutRecord;
+import com.aspose.slides.internal.encryption.SlideCommonAtom;
 import com.aspose.slides.internal.encryption.MasterContainer;
 import com.aspose.slides.internal.encryption.RecordType5003D;
 import com.aspose.slides.internal.encryption.RecordType5003E;
 import com.aspose.slides.internal.encryption.RecordType5002B;
 import com.aspose.slides.internal.records.ProgTagsContainer;
-import com.aspose.slides.internal.records.ShapeBlock;
+import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.internal.encryption.PatternRef;
 import com.aspose.slides.internal.records.ShapeRefAtom;
 import com.aspose.slides.internal.records.SlideContainerRecord;
@@ -551,7 +551,7 @@ class SlideAnimationImporter {
         slidePersist.setPersistId((int) (conversionLog.getCurrentPersistId() & 0xFFFFL));
 
         SlideNode slideContainer = si.getSlideContainer();
-        slideContainer.getDrawingAtom().setDrawingId(si.nextDrawingId(false));
+        slideContainer.getShapeAtom().setShapeId(si.nextDrawingId(false));
 
         // Non-short-circuit & and | bind tighter than the comparisons, so this reads as (type 3
         // and shows master shapes and record is a master container) or type 2. Every operand is
@@ -567,9 +567,9 @@ class SlideAnimationImporter {
             // When tempVar is true the slide is expected to be a LayoutSlide. The cast above gives
             // null otherwise, and this call would then throw.
             MasterSlide par_master_slide = (MasterSlide) par_sl_layout.getMasterSlide();
-            slideContainer.addGroup(par_master_slide.rootGroup);
+            slideContainer.serializeShapes(par_master_slide.rootGroup);
         } else {
-            slideContainer.addGroup(si.getSlide().rootGroup);
+            slideContainer.serializeShapes(si.getSlide().rootGroup);
         }
 
         if (par_sl_layout != null) {
@@ -577,17 +577,17 @@ class SlideAnimationImporter {
             try {
                 while (iterator.hasNext()) {
                     Container item = (Container) iterator.next();
-                    if (item.getPlaceholderRef() == null)
+                    if (item.getPlaceholderState() == null)
                         item.setEnabled(item.isEnabled() & par_sl_layout.getShowMasterShapes());
                     else
-                        item.getPlaceholderRef().setActive(true);
+                        item.getPlaceholderState().setActive(true);
                 }
             } finally {
                 if (Operators.isInstanceOf(iterator, IDisposable.class)) {
                     ((IDisposable) iterator).dispose();
                 }
             }
-            slideContainer.addGroup(par_sl_layout.rootGroup);
+            slideContainer.serializeShapes(par_sl_layout.rootGroup);
         }
 
         slideContainer.build();
@@ -601,24 +601,24 @@ class SlideAnimationImporter {
         if (si.getConversionLog().shouldAddDefaultText())
             addDefaultTextBox(slideContainer);
 
-        writeNestedBlocks(slideContainer.getRootBlock(), si);
+        writeNestedBlocks(slideContainer.getContainer(), si);
         writeConnectorLinks(slideContainer);
     }
 
-    private static void writeNestedBlocks(GroupBlock curBlock, ColorMapOwner itemsInfo) {
+    private static void writeNestedBlocks(RecordType61443 curBlock, ColorMapOwner itemsInfo) {
         // The loop starts at index 1, so the first child of each group block never receives a
         // drawing id here.
         for (int i = 1, slen = curBlock.getChildren().size(); i < slen; i++) {
-            GroupBlock nested = (GroupBlock) ((curBlock.getChildren().get_Item(i)
-                    instanceof GroupBlock) ? curBlock.getChildren().get_Item(i) : null);
+            RecordType61443 nested = (RecordType61443) ((curBlock.getChildren().get_Item(i)
+                    instanceof RecordType61443) ? curBlock.getChildren().get_Item(i) : null);
             if (nested != null) {
-                nested.getIdAtom().setDrawingId(itemsInfo.nextDrawingId(false));
+                nested.getShapeFlags().setShapeId(itemsInfo.nextDrawingId(false));
                 writeNestedBlocks(nested, itemsInfo);
             } else {
-                ShapeBlock shapeBlock = (ShapeBlock) ((curBlock.getChildren().get_Item(i)
-                        instanceof ShapeBlock) ? curBlock.getChildren().get_Item(i) : null);
+                ShapeProperties shapeBlock = (ShapeProperties) ((curBlock.getChildren().get_Item(i)
+                        instanceof ShapeProperties) ? curBlock.getChildren().get_Item(i) : null);
                 if (shapeBlock != null)
-                    shapeBlock.getIdAtom().setDrawingId(itemsInfo.nextDrawingId(true));
+                    shapeBlock.getShapeFlags().setShapeId(itemsInfo.nextDrawingId(true));
             }
         }
     }
@@ -649,7 +649,7 @@ class SlideAnimationImporter {
 
                 dispatchItem(item);
 
-                if (item.getPlaceholderRef() == null) {
+                if (item.getPlaceholderState() == null) {
                     if (itemsInfo.collectsShapes())
                         itemsInfo.registerContainer(item);
 
@@ -872,7 +872,7 @@ class SlideAnimationImporter {
                     }
 
                     if (index < 0) {
-                        switch (item.getPlaceholderTypeId()) {
+                        switch (item.getIndex()) {
                             case 1:
                             case 3:
                             case 13:
@@ -899,7 +899,7 @@ class SlideAnimationImporter {
                     if (index >= 0) {
                         if (!byIndex.containsKey(index)) {
                             // put it in proper slot
-                            item.setSlotIndex(index);
+                            item.setParentIndex(index);
 
                             // and remember it
                             byIndex.addItem(Integer.valueOf(index), item);
@@ -929,7 +929,7 @@ class SlideAnimationImporter {
                 while (byIndex.containsKey(nextIndex))
                     nextIndex++;
 
-                item.setSlotIndex(nextIndex);
+                item.setParentIndex(nextIndex);
                 byIndex.addItem(Integer.valueOf(nextIndex), item);
 
                 nextIndex++;
@@ -957,7 +957,7 @@ class SlideAnimationImporter {
                 .size() - 1; i > 0; ) {
             Container item = (Container) sii.getContainers().get_Item(--i);
 
-            if (item.isEnabled() && (item.getPlaceholderRef() != null)) {
+            if (item.isEnabled() && (item.getPlaceholderState() != null)) {
                 if ((i < currentInsertPosition)) {
                     sii.getContainers().removeAt(i);
                     sii.getContainers().insertItem(currentInsertPosition, item);
@@ -1053,7 +1053,7 @@ class SlideAnimationImporter {
 
                 // Only placeholders whose inherit state is 0 take part in inheritance. Every other
                 // placeholder is skipped completely.
-                if (item.getInheritState() != 0) // only these can inherit
+                if (item.getContainerKind() != 0) // only these can inherit
                     continue;
 
                 Container container = item.getContainer();
@@ -1099,7 +1099,7 @@ class SlideAnimationImporter {
                     // Property 769 links this shape to the parent's shape id, matching the
                     // have-master flag set above.
                     PatternRef temp_aq = new PatternRef(769, parent_uid);
-                    container.getOptionsRecord().getProperties().add(temp_aq);
+                    container.getTextProperties().getProperties().add(temp_aq);
                 }
 
                 if (effectRef != null) {
@@ -1108,7 +1108,7 @@ class SlideAnimationImporter {
 
                 // Type 4 slides clear the slot index of every placeholder that reaches this point.
                 if (itemsInfo.getSlideType() == 4)
-                    item.setSlotIndex(-1);
+                    item.setParentIndex(-1);
             }
         } finally {
             if (Operators.isInstanceOf(iterator1, IDisposable.class)) {
@@ -1119,9 +1119,9 @@ class SlideAnimationImporter {
     }
 
     private static void collectTextIndices(ColorMapOwner itemsInfo) {
-        boolean skipNotInheritable = (itemsInfo.getLayoutRecord() == null)
-                && (itemsInfo.getLayoutAtom() == null);
-        LayoutRecord par_layout_rec = itemsInfo.getLayoutRecord();
+        boolean skipNotInheritable = (itemsInfo.getLayoutState() == null)
+                && (itemsInfo.getMasterState() == null);
+        SlideCommonAtom par_layout_rec = itemsInfo.getLayoutState();
         int par_layout_idx = 0;
 
         Iterator iterator = itemsInfo.getPlaceholders().iterator();
@@ -1131,7 +1131,7 @@ class SlideAnimationImporter {
                 // A placeholder is applied only if it is enabled and has a nonzero type id. A
                 // parent index of -1 cancels this when there is neither a layout record nor a
                 // layout atom.
-                boolean dryRun = ((item.getPlaceholderTypeId() != 0));
+                boolean dryRun = ((item.getIndex() != 0));
                 if ((item.getParentIndex() == -1) && skipNotInheritable)
                     dryRun = false;
 
@@ -1145,8 +1145,8 @@ class SlideAnimationImporter {
                 if (!(par_layout_rec != null && par_layout_idx < 8))
                     continue;
 
-                if ((item.getInheritState() == 0)) {
-                    par_layout_rec.getPlaceholderTypes()[par_layout_idx] = item.getPlaceholderTypeId();
+                if ((item.getContainerKind() == 0)) {
+                    par_layout_rec.getPlaceholderTypes()[par_layout_idx] = item.getIndex();
                     par_layout_idx++;
                 }
             }
@@ -1158,7 +1158,7 @@ class SlideAnimationImporter {
 
     }
 
-    private static void dispatchItem(ExportNode item) {
+    private static void dispatchItem(ShapeSerializerBase item) {
 
         SlideItemNode itemNode = (SlideItemNode) ((item instanceof SlideItemNode)
                 ? item : null);
@@ -1186,8 +1186,8 @@ class SlideAnimationImporter {
         long id = 0;
         SolverContainer semanticCollection = new SolverContainer();
 
-        ConversionLog dta = sc.getInfo().getConversionLog();
-        Iterator iterator = sc.getContainers().iterator();
+        ConversionLog dta = sc.getContext().getConversionLog();
+        Iterator iterator = sc.getContext().getContainers().iterator();
         try {
             while (iterator.hasNext()) {
                 Container anim = (Container) iterator.next();
@@ -1204,8 +1204,8 @@ class SlideAnimationImporter {
 
                     if (connector.getStartShapeConnectedTo() != null) {
                         long tid = ((Shape) connector.getStartShapeConnectedTo()).getShapeIdRaw();
-                        if (dta.getContainersByShapeId().containsKey(tid)) {
-                            Container temp = (Container) dta.getContainersByShapeId().get_Item(tid);
+                        if (dta.getFontCache().containsKey(tid)) {
+                            Container temp = (Container) dta.getFontCache().get_Item(tid);
 
                             rule.setStartShapeId(temp.getShapeAtom().getShapeId());
                         }
@@ -1217,8 +1217,8 @@ class SlideAnimationImporter {
 
                     if (connector.getEndShapeConnectedTo() != null) {
                         long tid = ((Shape) connector.getEndShapeConnectedTo()).getShapeIdRaw();
-                        if (dta.getContainersByShapeId().containsKey(tid)) {
-                            Container temp = (Container) dta.getContainersByShapeId().get_Item(tid);
+                        if (dta.getFontCache().containsKey(tid)) {
+                            Container temp = (Container) dta.getFontCache().get_Item(tid);
 
                             rule.setEndShapeId(temp.getShapeAtom().getShapeId());
                         }
@@ -1238,7 +1238,7 @@ class SlideAnimationImporter {
         // count is narrowed to a short.
         if (semanticCollection.getChildren().size() > 0) {
             semanticCollection.setRuleCount((short) semanticCollection.getChildren().size());
-            sc.getInfo().getDrawingRecord().getChildren().addItem(semanticCollection);
+            sc.getContext().getDrawingRecord().getChildren().addItem(semanticCollection);
         }
 
     }
@@ -1251,7 +1251,7 @@ class SlideAnimationImporter {
     }
 
     private static void addDefaultTextBox(SlideNode sc) {
-        ColorMapOwner rwc = sc.getInfo();
+        ColorMapOwner rwc = sc.getContext();
 
         ContextToken ctok;
         ctok = (ContextToken) rwc.getConversionLog().getPresentation().getContextToken();
@@ -1355,7 +1355,7 @@ class SlideAnimationImporter {
         Container container = new Container(textBox, sc);
         ShapeExporter.writeShapeBody(container);
 
-        container.getOptionsRecord().getProperties().set(new PatternRef(127, 14680288L));
+        container.getTextProperties().getProperties().set(new PatternRef(127, 14680288L));
 
         container.finish();
     }

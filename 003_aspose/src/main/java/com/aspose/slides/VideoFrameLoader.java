@@ -111,7 +111,7 @@ class VideoFrameLoader
             VideoFileMedia fileMedia = (VideoFileMedia)pic.getNonVisualProps().getApplicationProps().initMedia("videoFile").getElement();
             // External relationships use target mode 1 and the link target; embedded ones use mode
             // -1 and the media part's name.
-            fileMedia.setRelationshipId(context.getRelationships().findOrCreateRelationship(RelationshipTypes.VIDEO.getUri(), external ? ValueHelper.toFileUri(videoFrame.getLinkPathLong()) : context.getVideoHandle(videoFrame.getEmbeddedVideo()).getName(), external ? (byte)1 : (byte)-1).getId());
+            fileMedia.setRLink(context.getRelationships().findOrCreateRelationship(RelationshipTypes.VIDEO.getUri(), external ? ValueHelper.toFileUri(videoFrame.getLinkPathLong()) : context.getVideoHandle(videoFrame.getEmbeddedVideo()).getName(), external ? (byte)1 : (byte)-1).getId());
             if (videoFrame.getEmbeddedVideo() != null)
             {
                 writeEmbeddedMediaRelation(videoFrame, mediaRelation, pic, external, context);

@@ -17,4 +17,15 @@ public class RecordType61443 extends RecordNode {
     public final List<Record> getChildRecords() {
         return getChildren();
     }
+
+    /**
+     * The shape atom of the group's own shape container (the first child), or null when the
+     * group has none yet.
+     */
+    public final ShapeFlagsAtom getShapeFlags() {
+        if (getChildren().size() == 0 || !(getChildren().get_Item(0) instanceof ShapeProperties)) {
+            return null;
+        }
+        return ((ShapeProperties) getChildren().get_Item(0)).getShapeFlags();
+    }
 }

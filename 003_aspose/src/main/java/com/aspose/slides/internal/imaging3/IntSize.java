@@ -111,6 +111,14 @@ public class IntSize extends com.aspose.slides.internal.conversion.ValueType
 	}
 
 	/**
+	 * Takes the width and height of the given size.
+	 */
+	public void copyFrom(IntSize source)
+	{
+		source.copyTo(this);
+	}
+
+	/**
 	 * The size as a new value, as a size-bearing object reports it (like Dimension.getSize).
 	 */
 	public IntSize getSize()
