@@ -1798,7 +1798,7 @@ class ChartAxisScaler extends ValueTypeBase {
                         // Numeric categories with a format are turned into dates, but only when
                         // the list also holds strings.
                         if (categoryEntry.hasNumberFormat() && hasString) {
-                            list.addItem(CategoryValueFactory.create(ChartValueUtils.fromOADate(FloatParser.toDouble(categoryEntry.getValue()), false).getDate().getDate(), categoryEntry.getNumberFormat(), categoryEntry.isNumberFormatLinked()));
+                            list.addItem(ChartDataLabelRenderer.formatLabelValue(ChartValueUtils.fromOADate(FloatParser.toDouble(categoryEntry.getValue()), false).getDate().getDate(), categoryEntry.getNumberFormat(), categoryEntry.isNumberFormatLinked()));
                         }
                         else {
                             list.addItem(categoryEntry.getValue());
