@@ -13,7 +13,6 @@ public class ArrowShape {
     private final int baseCap;
     private final float baseInset;
     private int strokeStartCap;
-    private int strokeEndCap;
 
     public ArrowShape(PathData fillPath, PathData strokePath, int baseCap, float baseInset) {
         this.fillPath = fillPath;
@@ -27,7 +26,6 @@ public class ArrowShape {
      */
     public void setTipIndices(int startCap, int endCap) {
         strokeStartCap = startCap;
-        strokeEndCap = endCap;
     }
 
     public PathData getFillPath() {
@@ -48,9 +46,5 @@ public class ArrowShape {
 
     public int getStrokeStartCap() {
         return strokeStartCap;
-    }
-
-    public int getStrokeEndCap() {
-        return strokeEndCap;
     }
 }

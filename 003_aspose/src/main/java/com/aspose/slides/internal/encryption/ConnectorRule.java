@@ -20,10 +20,6 @@ public class ConnectorRule extends Record {
         super(0xF012, (byte) 0x01);
     }
 
-    public final long getRuleId() {
-        return ruleId;
-    }
-
     public final void setRuleId(long value) {
         ruleId = value & 0xFFFFFFFFL;
     }

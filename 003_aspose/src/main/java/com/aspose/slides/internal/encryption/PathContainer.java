@@ -17,19 +17,8 @@ public final class PathContainer extends PathBase {
         return PathReference.getCompositeType();
     }
 
-    /**
-     * The count written in front of the monikers.
-     */
-    public final long getMonikerCount() {
-        return monikerCount;
-    }
-
     public final void setMonikerCount(long value) {
         monikerCount = value & 0xFFFFFFFFL;
-    }
-
-    public final PathReference[] getMonikers() {
-        return monikers;
     }
 
     public final void setMonikers(PathReference[] value) {

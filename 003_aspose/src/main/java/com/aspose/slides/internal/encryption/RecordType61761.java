@@ -29,10 +29,6 @@ public class RecordType61761 extends Record {
         concurrent = value & 0xFFFFFFFFL;
     }
 
-    public final boolean hasConcurrent() {
-        return (flags & CONCURRENT_USED) != 0;
-    }
-
     public final void setHasConcurrent(boolean value) {
         setFlag(CONCURRENT_USED, value);
     }
@@ -53,16 +49,8 @@ public class RecordType61761 extends Record {
         setFlag(NEXT_USED, value);
     }
 
-    public final long getPrev() {
-        return prev;
-    }
-
     public final void setPrev(long value) {
         prev = value & 0xFFFFFFFFL;
-    }
-
-    public final boolean hasPrev() {
-        return (flags & PREV_USED) != 0;
     }
 
     public final void setHasPrev(boolean value) {

@@ -10,15 +10,6 @@ public abstract class GifBlock {
     private boolean modified;
 
     /**
-     * Whether the block was changed since it was loaded or last written.
-     *
-     * @return The modified flag.
-     */
-    public boolean isModified() {
-        return modified;
-    }
-
-    /**
      * Sets the modified flag.
      *
      * @param value The modified flag.

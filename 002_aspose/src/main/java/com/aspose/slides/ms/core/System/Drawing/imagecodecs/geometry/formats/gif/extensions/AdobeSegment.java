@@ -84,18 +84,6 @@ public class AdobeSegment extends GifBlock {
     }
 
     /**
-     * Sets the graphic control extension that precedes this image.
-     *
-     * @param value The graphic control block, or null.
-     */
-    public void setControl(GraphicControlBlock value) {
-        if (control != value) {
-            control = value;
-            setModified(true);
-        }
-    }
-
-    /**
      * Gets the LZW minimum code size for the pixel indices: the bits per pixel, but at least 2 as
      * the format requires.
      *
