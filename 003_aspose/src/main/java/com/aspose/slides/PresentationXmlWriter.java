@@ -235,7 +235,7 @@ class PresentationXmlWriter extends ChartElementBase
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(target)
-                        + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_PresentationElementData.AddDefaultTextStyle()";
+                        + "PresentationProperties2.addDefaultTextStyle()";
             }
 
             public DefaultTextStyle create() { return target.addDefaultTextStyle(); }
@@ -252,7 +252,7 @@ class PresentationXmlWriter extends ChartElementBase
                 @Override
                 public String getDelegateId() {
                     return System.identityHashCode(target)
-                            + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.p_CT_PresentationElementData.AddEmbeddedFontLst()";
+                            + "PresentationProperties2.addEmbeddedFontList()";
                 }
 
                 @Override

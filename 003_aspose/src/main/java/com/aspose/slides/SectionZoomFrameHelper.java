@@ -106,7 +106,7 @@ class SectionZoomFrameHelper {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(stretch)
-                        + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_StretchInfoPropertiesElementData.AddFillRect()";
+                        + "BackgroundFill.addFillRect()";
             }
 
             public SourceRectangle createFillRect() {
@@ -165,7 +165,7 @@ class SectionZoomFrameHelper {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(picProps)
-                        + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_NonVisualPicturePropertiesElementData.AddPicLocks()";
+                        + "NonVisualPictureProperties.createPicLocks()";
             }
 
             public ShapeLocks4 createPicLocks() {
