@@ -46,6 +46,18 @@ public class ChartSeries implements IChartSeries
 
     private String numberFormatOfYValues = "" ;
 
+    private String numberFormatOfSizeValues = "" ;
+
+    private String numberFormatOfColorValues = "" ;
+
+    /**
+     * The workbook reference the series name is read from, as the chart part gives it, and the
+     * cached name parts read with it, one per referenced cell.
+     */
+    private String nameRef;
+
+    final com.aspose.slides.Collections.Generic.List<String> nameCache = new com.aspose.slides.Collections.Generic.List<String>();
+
     /**
      * Meaningful only while type is a 3D bar code. getBar3DShape reports -1 for any other type.
      */
@@ -907,6 +919,46 @@ public class ChartSeries implements IChartSeries
     public void setNumberFormatOfBubbleSizes(String value)
     {
         numberFormatOfBubbleSizes=value;
+    }
+
+    /**
+     * Number format of the size values of an extended chart series.
+     */
+    String getNumberFormatOfSizeValues()
+    {
+        return numberFormatOfSizeValues;
+    }
+
+    void setNumberFormatOfSizeValues(String value)
+    {
+        numberFormatOfSizeValues = value;
+    }
+
+    /**
+     * Number format of the color values of an extended chart series (region map).
+     */
+    String getNumberFormatOfColorValues()
+    {
+        return numberFormatOfColorValues;
+    }
+
+    void setNumberFormatOfColorValues(String value)
+    {
+        numberFormatOfColorValues = value;
+    }
+
+    /**
+     * The workbook reference of the series name as read from the chart part; null when the name
+     * has none.
+     */
+    String getNameRef()
+    {
+        return nameRef;
+    }
+
+    void setNameRef(String value)
+    {
+        nameRef = value;
     }
 
     /**

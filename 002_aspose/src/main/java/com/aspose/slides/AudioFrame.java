@@ -14,6 +14,7 @@ public class AudioFrame extends PictureFrame implements IAudioFrame {
 	boolean hideAtShowing;
 	private boolean playLoopMode;
 	private int volume;
+	private final MediaRelationHolder mediaRelations = new MediaRelationHolder();
 	private int audioCdStartTrack;
 	private int audioCdStartTrackTime;
 	private int audioCdEndTrack;
@@ -326,5 +327,12 @@ public class AudioFrame extends PictureFrame implements IAudioFrame {
 	@Override
 	ShapeIdHolder getShapeIdHolder() {
 		return getAudioFrameFormat();
+	}
+
+	/**
+	 * The media settings kept beside the frame (media extension, narration flag).
+	 */
+	final MediaRelationHolder getMediaRelations() {
+		return mediaRelations;
 	}
 }

@@ -104,6 +104,32 @@ public class ChartDataPoint implements IChartDataPoint, ParentComponent {
 		return value;
 	}
 
+	private DoubleChartValue sizeValue;
+
+	private DoubleChartValue colorValue;
+
+	/**
+	 * Size value of the point in an extended chart (treemap, sunburst and the like).
+	 */
+	@Override
+	public IDoubleChartValue getSizeValue() {
+		if (sizeValue == null) {
+			sizeValue = new DoubleChartValue(this, getCollection().getSizeCell(), true);
+		}
+		return sizeValue;
+	}
+
+	/**
+	 * Color value of the point in a region map chart.
+	 */
+	@Override
+	public IDoubleChartValue getColorValue() {
+		if (colorValue == null) {
+			colorValue = new DoubleChartValue(this, getCollection().getColorCell(), true);
+		}
+		return colorValue;
+	}
+
 	/**
 	 * The worksheet cell bound to the Y value (null when the value is not a cell reference).
 	 */
@@ -201,6 +227,24 @@ public class ChartDataPoint implements IChartDataPoint, ParentComponent {
 
 	DataPointProperties getProperties() {
 		return properties;
+	}
+
+	/**
+	 * Whether a negative value of this point is drawn with inverted colors.
+	 */
+	public boolean getInvertIfNegative() {
+		return properties.getInvertIfNegative();
+	}
+
+	public void setInvertIfNegative(boolean value) {
+		properties.setInvertIfNegative(value);
+	}
+
+	/**
+	 * True once remove() has taken the point out of its series.
+	 */
+	boolean isRemoved() {
+		return collection == null;
 	}
 
 	LegendEntryProperties getLegendEntryProperties() {

@@ -26,7 +26,7 @@ public final class GlobalLayoutSlideCollection extends LayoutSlideCollection imp
 		{
 			if (layout.getPresentation() == this.getOwnerPresentation())
 			{
-				return LayoutSlideCloner.cloneLayout(layout.getMasterSlide(), layout);
+				return SlideCopyUtil.copyLayoutSlide(layout.getMasterSlide(), layout);
 			}
 
 			// A layout from another presentation first needs a master here. An existing matching
@@ -50,11 +50,11 @@ public final class GlobalLayoutSlideCollection extends LayoutSlideCollection imp
 		LayoutSlide clonedLayout;
 		if (layout.getPresentation() == this.getOwnerPresentation())
 		{
-			clonedLayout = (LayoutSlide)LayoutSlideCloner.cloneLayout(master, layout);
+			clonedLayout = (LayoutSlide)SlideCopyUtil.copyLayoutSlide(master, layout);
 		}
 		else
 		{
-			clonedLayout = (LayoutSlide)LayoutSlideCloner.cloneLayout(master, layout);
+			clonedLayout = (LayoutSlide)SlideCopyUtil.copyLayoutSlide(master, layout);
 
 			clonedLayout.importFrom(layout);
 			clonedLayout.applyDefaultTextStyle(layout.getPresentation().getDefaultTextStyle());
@@ -78,7 +78,7 @@ public final class GlobalLayoutSlideCollection extends LayoutSlideCollection imp
 			throw new ArgumentException("Master slide must be from the same presentation.");
 		}
 
-		LayoutSlide layout = SlideLayoutCreator.createLayout(master, layout_type);
+		LayoutSlide layout = ((MasterSlide) master).getLayoutSlidesInternal().add(layout_type);
 		// An explicit name must be free among its master's other layouts. A null name gets an
 		// automatic unique one.
 		if (name != null)

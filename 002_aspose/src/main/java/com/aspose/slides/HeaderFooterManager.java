@@ -11,7 +11,7 @@ import java.util.Iterator;
  * them, along with footer and date-time text, to masters, layouts and slides. The flags start as
  * false until loadFlagsFromMaster or a setter changes them.
  */
-public final class HeaderFooterManager implements IHeaderFooterManager, aao {
+public final class HeaderFooterManager implements IHeaderFooterManager, ParentComponent {
 
     private final Presentation presentation;
     private boolean footerVisible;
@@ -134,18 +134,18 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
         if (getPresentation().getLayoutSlides().size() <= 0)
             return;
 
-        getPresentation().case_().do__11(val);
+        getPresentation().getPresentationData().setTitlePlaceholdersShown(val);
 
         // Only slides whose layout's break_().int_() equals the first layout's value are changed.
         long layoutId = getLayoutPlaceholderIndex();
 
         for (Iterator<ISlide> iterator = getPresentation().getSlides().iterator(); iterator.hasNext();) {
             Slide slide = (Slide) iterator.next();
-            if (com.aspose.slides.ms.lang.Operators.castToUInt32(Long.valueOf(slide.class_().break_().int_()), 10) == com.aspose.slides.ms.lang.Operators.castToUInt32(Long.valueOf(layoutId), 10)) {
+            if (com.aspose.slides.ms.lang.Operators.castToUInt32(Long.valueOf(slide.getLayoutSlideInternal().getProperties().getId()), 10) == com.aspose.slides.ms.lang.Operators.castToUInt32(Long.valueOf(layoutId), 10)) {
                 // Showing copies all three types regardless of footerVisible, slideNumberVisible
                 // and dateTimeVisible. Hiding removes all three.
                 if (val)
-                    copyAllPlaceholders(slide, slide.class_());
+                    copyAllPlaceholders(slide, slide.getLayoutSlideInternal());
                 else
                     removeAllPlaceholders(slide);
             }
@@ -172,11 +172,11 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
         // is changed.
         IMasterSlideCollection masters = getPresentation().getMasters();
         if (masters != null && masters.size() > 0) {
-            zd state = ((MasterSlide) masters.get_Item(0)).break_().case_();
+            HeaderFooterSettings state = ((MasterSlide) masters.get_Item(0)).getProperties().getHeaderFooter();
             if (state != null) {
-                footerVisible = state.if__2();
-                dateTimeVisible = state.do__2();
-                slideNumberVisible = state.int_();
+                footerVisible = state.getShowFooter();
+                dateTimeVisible = state.getShowDateTime();
+                slideNumberVisible = state.getShowSlideNumber();
             }
         }
     }
@@ -189,7 +189,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
         // Every master gets all three flags, not only the one that changed. Masters whose zd is
         // null are skipped in applySettingsToMaster.
         for (IMasterSlide master : getPresentation().getMasters()) {
-            applySettingsToMaster(((MasterSlide) master).break_().case_());
+            applySettingsToMaster(((MasterSlide) master).getProperties().getHeaderFooter());
         }
 
         for (ILayoutSlide layout : getPresentation().getLayoutSlides()) {
@@ -207,7 +207,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
             return;
         // This offset is added to each zero-based slide position. For example, if else_() returns
         // 1, the third slide (i = 2) is numbered 3.
-        int num = getPresentation().case_().else_();
+        int num = getPresentation().getFirstSlideNumber();
         ISlideCollection slides = getPresentation().getSlides();
         for (int i = 0; i < slides.size(); i++) {
             updateSlideNumberPortions(slides.get_Item(i), i + num);
@@ -222,7 +222,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
                 }
             }
         } catch (RuntimeException e) {
-            com.aspose.slides.p883e881b.aw.do__40(e);
+            com.aspose.slides.internal.openxml.ValueHelper.swallow(e);
         }
     }
 
@@ -247,7 +247,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
                 }
             }
         } catch (RuntimeException e) {
-            com.aspose.slides.p883e881b.aw.do__40(e);
+            com.aspose.slides.internal.openxml.ValueHelper.swallow(e);
         }
     }
 
@@ -751,7 +751,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
         // Returns 0 when the presentation is null or has no layouts.
         long l = 0L;
         if (getPresentation() != null && getPresentation().getLayoutSlides().size() > 0) {
-            l = ((LayoutSlide) getPresentation().getLayoutSlides().get_Item(0)).break_().int_();
+            l = ((LayoutSlide) getPresentation().getLayoutSlides().get_Item(0)).getProperties().getId();
         }
         return l;
     }
@@ -760,12 +760,12 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
      * Writes the current visibility flags to a master's header and footer settings.
      *
      */
-    private void applySettingsToMaster(zd flags) {
+    private void applySettingsToMaster(HeaderFooterSettings flags) {
         if (flags == null)
             return;
-        flags.int__2(slideNumberVisible);
-        flags.if__3(footerVisible);
-        flags.do__3(dateTimeVisible);
+        flags.setShowSlideNumber(slideNumberVisible);
+        flags.setShowFooter(footerVisible);
+        flags.setShowDateTime(dateTimeVisible);
     }
 
     /**
@@ -787,10 +787,10 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
      * removal runs once per matching layout shape.
      */
     void applyVisibilityToSlide(Slide slide, byte type, boolean isVisible) {
-        for (IShape shape : slide.class_().getShapes())
+        for (IShape shape : slide.getLayoutSlideInternal().getShapes())
             if (shape.getPlaceholder() != null && type == shape.getPlaceholder().getType()) {
                 if (isVisible)
-                    copyPlaceholdersOfType(slide, slide.class_(), type);
+                    copyPlaceholdersOfType(slide, slide.getLayoutSlideInternal(), type);
                 else
                     removePlaceholdersOfType(slide, type);
             }
@@ -1012,7 +1012,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, aao {
 
     @Override
     @com.aspose.slides.ms.convert.Internal
-    public aao getParent_Immediate() {
+    public ParentComponent getParent_Immediate() {
         return presentation;
     }
 

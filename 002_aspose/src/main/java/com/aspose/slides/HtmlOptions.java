@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.records.LinkEmbedControllers;
+import com.aspose.slides.internal.embedding.DefaultLinkEmbedController;
 
 /**
  * Represents the Html options
@@ -32,7 +32,7 @@ public class HtmlOptions extends SaveOptions implements IHtmlOptions
 		// A null argument falls back to the default controller, so getLinkEmbedController never
 		// returns null.
 		if (linkEmbedController == null)
-			linkEmbedController = LinkEmbedControllers.DEFAULT;
+			linkEmbedController = DefaultLinkEmbedController.INSTANCE;
 
 		this.linkEmbedController = linkEmbedController;
 	}

@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.system.drawing.util.ClipData;
+import com.aspose.slides.internal.imagecache.ImageSource;
 import com.aspose.slides.ms.util.NumberConverter;
 
 /**

@@ -15,6 +15,7 @@ import com.aspose.slides.ms.System.TypeEquality;
 import com.aspose.slides.internal.conversion.Conversions;
 import com.aspose.slides.ms.System.MathExtensions;
 
+import com.aspose.slides.odf.ViewType;
 import java.util.Iterator;
 
 /**
@@ -347,25 +348,25 @@ class AngleCodec {
         // Each factory is called exactly once per class initialization, and its result is stored
         // as returned. These assignments must stay inside the static block because the fields are
         // final.
-        intToByteA = ConversionMaps.createIntToByteA();
-        byteToIntA = ConversionMaps.createByteToIntA();
-        byteToIntB = ConversionMaps.createByteToIntB();
-        byteToIntC = ConversionMaps.createByteToIntC();
-        byteToIntD = ConversionMaps.createByteToIntD();
-        byteToIntE = ConversionMaps.createByteToIntE();
-        intToIntA = ConversionMaps.createIntToIntA();
-        intToIntB = ConversionMaps.createIntToIntB();
-        intToByteB = ConversionMaps.createIntToByteB();
-        byteToIntBreakMap = ConversionMaps.createByteToIntF();
-        byteIntMap = ConversionMaps.createByteToIntG();
-        intToByteC = ConversionMaps.createIntToByteC();
-        byteToIntBias = ConversionMaps.createByteToIntH();
-        intToByteBias = ConversionMaps.createIntToByteD();
-        byteToIntI = ConversionMaps.createByteToIntI();
-        intToByteCatchMap = ConversionMaps.createIntToByteE();
-        intToByteClassMap = ConversionMaps.createIntToByteF();
-        byteToIntConstMap = ConversionMaps.createByteToIntJ();
-        byteToIntCounts = ConversionMaps.createByteToIntK();
+        intToByteA = LookupTables.intToByteTableA();
+        byteToIntA = LookupTables.byteToIntTableA();
+        byteToIntB = LookupTables.byteToIntTableB();
+        byteToIntC = LookupTables.byteToIntTableC();
+        byteToIntD = LookupTables.byteToIntTableD();
+        byteToIntE = LookupTables.byteToIntTableE();
+        intToIntA = LookupTables.intToIntTableA();
+        intToIntB = LookupTables.intToIntTableB();
+        intToByteB = LookupTables.intToByteTableB();
+        byteToIntBreakMap = LookupTables.byteToIntTableF();
+        byteIntMap = LookupTables.byteToIntTableG();
+        intToByteC = LookupTables.intToByteTableC();
+        byteToIntBias = LookupTables.byteToIntTableH();
+        intToByteBias = LookupTables.intToByteTableD();
+        byteToIntI = LookupTables.byteToIntTableI();
+        intToByteCatchMap = LookupTables.intToByteTableE();
+        intToByteClassMap = LookupTables.intToByteTableF();
+        byteToIntConstMap = LookupTables.byteToIntTableJ();
+        byteToIntCounts = LookupTables.byteToIntTableK();
 
         // Mark every slot absent first. The loop below then overwrites only the codes present in
         // codeToIndex, so every other slot keeps -1.

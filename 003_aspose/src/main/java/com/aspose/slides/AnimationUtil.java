@@ -694,7 +694,7 @@ class AnimationUtil
     static void applyVideoFrameSettings(IVideoFrame videoFrame)
     {
         FullScreenMediaNode fullScreen = null;
-        MediaRelationHolder holder = ((VideoFrame)videoFrame).getMediaRelationHolder();
+        MediaRelationHolder holder = ((VideoFrame)videoFrame).getMediaRelations();
         SlideElementBase slMax = ((com.aspose.slides.BaseSlide)videoFrame.getSlide()).getSlideElement();
 
         if (slMax.getSlideTiming() == null)
@@ -946,7 +946,7 @@ class AnimationUtil
 
         if (narration != null)
         {
-            ValueConverter.castTo(audioFrame, AudioFrame.class).getMediaRelationHolder().setNarration(narration.isNarration());
+            ValueConverter.castTo(audioFrame, AudioFrame.class).getMediaRelations().setNarration(narration.isNarration());
 
             // Play across slides is set only for narration nodes whose numSlide, read as unsigned,
             // is 999.

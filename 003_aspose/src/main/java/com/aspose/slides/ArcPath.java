@@ -9,7 +9,7 @@ import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.SolidBrush;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
 import com.aspose.slides.internal.drawing2d.ColorBlend;
-import com.aspose.slides.internal.drawing2d.GradientBrush;
+import com.aspose.slides.internal.drawing2d.LinearGradientBrush;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.ms.System.GC;
 import com.aspose.slides.ms.System.IDisposable;
@@ -374,7 +374,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 		if (fill != null) {
 			PathData fillPath = new PathData();
 			if (sweepAngle == 360) {
-				fillPath.addEllipse(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), startAngle,
+				fillPath.addArc(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), startAngle,
 						sweepAngle);
 			} else {
 				fillPath.addArc(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), startAngle, sweepAngle);
@@ -393,7 +393,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 		if (fill != null) {
 			PathData fillPath = new PathData();
 			if (sweepAngle == 360) {
-				fillPath.addEllipse(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), startAngle,
+				fillPath.addArc(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), startAngle,
 						sweepAngle);
 			} else {
 				fillPath.addArc(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), startAngle, sweepAngle);
@@ -562,8 +562,8 @@ class ArcPath implements IGenericCloneable, IDisposable {
 		// color at 0.1 and the darkest tint at 1.
 		blend.setPositions(new float[] { 0, 0.1f, 1 });
 
-		GradientBrush gradientBrush = GradientBrush.createLinear(bounds, CaseOption.getTransparent(), CaseOption.getBlack(), 0);
-		gradientBrush.setColorBlend(blend);
+		LinearGradientBrush gradientBrush = new LinearGradientBrush(bounds, CaseOption.getTransparent(), CaseOption.getBlack(), 0);
+		gradientBrush.setInterpolationColors(blend);
 
 		return gradientBrush;
 	}
@@ -654,9 +654,9 @@ class ArcPath implements IGenericCloneable, IDisposable {
 		baseColor.copyTo(this.baseColor);
 		shadeMode = style;
 		this.alpha = alpha;
-		CaseOption shadedColor = ShadeFactory.create(alpha, baseColor.copy()).getNative();
+		CaseOption shadedColor = CaseOption.fromArgb(alpha, baseColor.copy()).toNative();
 		shadow = new StrokeStyle(shadedColor.copy(), lineWidth);
-		shadow.setCapStyle(2);
+		shadow.setLineJoin(2);
 
 		// initGeometry reads baseColor and shadeMode through initShading, so both are assigned
 		// before it is called.
@@ -669,8 +669,8 @@ class ArcPath implements IGenericCloneable, IDisposable {
 			// When a data point is given, the stroke style built from the alpha-shaded base color
 			// is replaced by the data point's line format. The earlier line width is then not used
 			// for drawing.
-			shadow = ShapeStyleRenderer.createStrokeStyle(fill.getStyleColor().getNative(), (LineFormat) fill.getDataPoint()
-					.getFormat().getLine(), fill.getOwner().getRenderContext(), 1.0f);
+			shadow = ShapeStyleRenderer.createStrokeStyle(fill.getStyleColor().toNative(), (LineFormat) fill.getDataPoint()
+					.getFormat().getLine(), fill.getOwner().getChartGroup(), 1.0f);
 		}
 	}
 
@@ -753,7 +753,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 	private PathData buildReverseSegment(float startAngle, float endAngle, PointF startPoint, PointF endPoint) {
 		PathData path = new PathData();
 		path.addArc(bounds.copy(), startAngle, getOutlineWidth());
-		path.addEllipse(bounds.getX(), bounds.getY() + thickness, bounds.getWidth(), bounds.getHeight(), endAngle,
+		path.addArc(bounds.getX(), bounds.getY() + thickness, bounds.getWidth(), bounds.getHeight(), endAngle,
 				-getOutlineWidth());
 		return path;
 	}
@@ -762,7 +762,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 		PathData path = new PathData();
 		path.addArc(bounds.copy(), startAngle, endAngle - startAngle);
 		path.addLine(endPoint.getX(), endPoint.getY(), endPoint.getX(), endPoint.getY() + thickness);
-		path.addEllipse(bounds.getX(), bounds.getY() + thickness, bounds.getWidth(), bounds.getHeight(), endAngle, startAngle
+		path.addArc(bounds.getX(), bounds.getY() + thickness, bounds.getWidth(), bounds.getHeight(), endAngle, startAngle
 				- endAngle);
 		path.addLine(startPoint.getX(), startPoint.getY() + thickness, startPoint.getX(), startPoint.getY());
 		return path;
@@ -776,7 +776,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 			PathData path = new PathData();
 			path.addArc(bounds.copy(), startAngle, endAngle - startAngle);
 			path.addLine(endPoint.getX(), endPoint.getY(), endPoint.getX(), endPoint.getY() + thickness);
-			path.addEllipse(bounds.getX(), bounds.getY() + thickness, bounds.getWidth(), bounds.getHeight(), endAngle,
+			path.addArc(bounds.getX(), bounds.getY() + thickness, bounds.getWidth(), bounds.getHeight(), endAngle,
 					startAngle - endAngle);
 			path.addLine(startPoint.getX(), startPoint.getY() + thickness, startPoint.getX(), startPoint.getY());
 			paths.addItem(path);
@@ -786,7 +786,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 			path.addArc(bounds.copy(), startAngle, endAngle - startAngle);
 			paths.addItem(path);
 			path = new PathData();
-			path.addEllipse(bounds.getX(), bounds.getY() + thickness, bounds.getWidth(), bounds.getHeight(), endAngle,
+			path.addArc(bounds.getX(), bounds.getY() + thickness, bounds.getWidth(), bounds.getHeight(), endAngle,
 					startAngle - endAngle);
 			paths.addItem(path);
 
@@ -907,7 +907,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 		return (ArcPath) this.copy();
 	}
 
-	private static class Segment extends com.aspose.slides.internal.conversion.ObjectBase {
+	private static class Segment extends com.aspose.slides.internal.conversion.StructBase {
 
 		private float start;
 

@@ -934,20 +934,20 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
             case 38:
             case 41:
             case 44:
-                ShapeChartRenderer.drawShapeSeries(baseX, minZVal, nCatCount,
+                ShapeChartRenderer.renderClusteredBars(baseX, minZVal, nCatCount,
                         context);
                 break;
             case 36:
             case 39:
             case 42:
             case 45:
-                ShapeChartRenderer.drawShapeSeriesPlain(minZVal, nCatCount, context);
+                ShapeChartRenderer.renderStackedBars(minZVal, nCatCount, context);
                 break;
             case 37:
             case 40:
             case 43:
             case 46:
-                ShapeChartRenderer.drawShapeSeriesStacked(minZVal, nCatCount,
+                ShapeChartRenderer.renderPercentStackedBars(minZVal, nCatCount,
                         context);
                 break;
             case 50:

@@ -34,7 +34,7 @@ class AxisGridLines extends ChartElement {
 		setHeight(slideSize.getHeight());
 
 		// Minor lines are created before major ones, so majors come later in registration order.
-		if (axis.getAxis().getOptions().getShowMinorGridLines()) {
+		if (axis.getAxisFormatter().getAxis().getShowMinorGridLines()) {
 			float[] minorValues = ValueHelper.toFloatArray(axis.getMinorTickPositions());
 
 			for (int i = 0; i < minorValues.length; i++) {
@@ -43,18 +43,18 @@ class AxisGridLines extends ChartElement {
 
 				// Each line is registered before its own layout runs.
 				addChild(axisLine);
-				axisLine.layout(slideSize);
+				axisLine.measure(slideSize);
 			}
 		}
 
-		if (axis.getAxis().getOptions().getShowMajorGridLines()) {
+		if (axis.getAxisFormatter().getAxis().getShowMajorGridLines()) {
 			float[] majorValues = ValueHelper.toFloatArray(axis.getTickPositions());
 			for (int i = 0; i < majorValues.length; i++) {
 				GridLine line = new GridLine(axis, true, majorValues[i]);
 				majorLines.addItem(line);
 
 				addChild(line);
-				line.layout(slideSize);
+				line.measure(slideSize);
 			}
 		}
 	}
@@ -62,7 +62,7 @@ class AxisGridLines extends ChartElement {
 	@Override
 	protected void arrangeContent(ShapeContext slideSize) {
 		// Radar charts center their grid lines; other charts place them at their axis offset
-		if (ChartTypeCharacterizer.isChartTypeRadar(axis.chartGroups.get_Item(0).getChartGroup().getType())) {
+		if (ChartTypeCharacterizer.isChartTypeRadar(axis.seriesList.get_Item(0).getSeries().getType())) {
 			centerRadarGridLines();
 		} else {
 			positionCartesianGridLines();
@@ -142,16 +142,16 @@ class AxisGridLines extends ChartElement {
 	private void hideCoveredLines(GridLine line) {
 		// Lines are hidden only when the axis line itself is drawn, that is, the chart is visible
 		// and its axis line fill is not NoFill.
-		boolean chartVisible = axis.getChart().isVisible() && axis.getChart().getAxis().getOptions().getFormat()
+		boolean chartVisible = axis.getParent2() != null && axis.getParent2().isVisible2() && axis.getParent2().getAxisFormatter().getAxis().getFormat()
 			.getLine().getFillFormat().getFillType() != FillType.NoFill;
 
 		if (chartVisible) {
 			// A line at the axis's last index is hidden while the axis line is drawn.
-			if (isCategoryAxis() && line.getCategoryIndex() == axis.getLastIndex()) {
+			if (isCategoryAxis() && line.getOffset() == axis.getOffset()) {
 				line.setVisible(false);
 			}
 
-			if (!isCategoryAxis() && line.getValueIndex() == axis.getLastIndex()) {
+			if (!isCategoryAxis() && line.getOffset() == axis.getOffset()) {
 				line.setVisible(false);
 			}
 		}

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.chartxml.AxisUnitsLabelData;
+import com.aspose.slides.internal.odf.UnitsLabel;
 import com.aspose.slides.internal.odf.ShapeProperties2;
 import com.aspose.slides.internal.odf.TextBody;
 import com.aspose.slides.internal.delegates.Func;
@@ -11,21 +11,21 @@ class AxisUnitsLabelSerializer
 	 * Copies shape and text formats into the axis and keeps extension list and text content on the
 	 * layout holder for writing back unchanged.
 	 */
-	public static void parseAxisUnitsLabel(final AxisImpl axis, final AxisUnitsLabelData dataElem, final ResourceRegistry resourceRegistry)
+	public static void parseAxisUnitsLabel(final AxisImpl axis, final UnitsLabel dataElem, final ResourceRegistry resourceRegistry)
 	{
-		SeriesFormatWriter.applyFormat(axis.getFormat(), dataElem.getSpPr(), resourceRegistry);
-		TextFormatWriter.parseTextFormat(axis.getTextFormat(), dataElem.getTxPr(), resourceRegistry);
+		SeriesFormatWriter.applyFormat(axis.getFormat(), dataElem.getShapeProperties(), resourceRegistry);
+		TextFormatWriter.applyTextFormat(axis.getTextFormat(), dataElem.getTextProperties(), resourceRegistry);
 		axis.getLayoutHolder().setLayoutProperties(dataElem.getExtLst());
-		axis.getLayoutHolder().setTextProperties(dataElem.getTextContent());
+		axis.getLayoutHolder().setTextProperties(dataElem.getText());
 	}
 	
-	public static void writeAxisUnitsLabel(final AxisImpl axis, final Func<AxisUnitsLabelData> source, final ChartLoadContext context)
+	public static void writeAxisUnitsLabel(final AxisImpl axis, final Func<UnitsLabel> source, final ChartLoadContext context)
 	{
 		// Nothing is written unless the label text is overridden, so the source value is never
 		// created otherwise.
 		if (axis.isTextOverridden())
 		{
-			final AxisUnitsLabelData data = source.invoke();
+			final UnitsLabel data = source.invoke();
 			SeriesFormatWriter.readFormat(axis.getFormat(), new Func()
 			{
 				@Override
@@ -38,7 +38,7 @@ class AxisUnitsLabelSerializer
 				
 				public ShapeProperties2 getShapeProperties()
 				{
-					return data.createSpPr();
+					return data.addShapeProperties();
 				}
 				
 				@Override
@@ -57,7 +57,7 @@ class AxisUnitsLabelSerializer
 				
 				public TextBody getTextBody()
 				{
-					return data.createTxPr();
+					return data.addTextProperties();
 				}
 				
 				@Override
@@ -67,7 +67,7 @@ class AxisUnitsLabelSerializer
 				}
 			}, context);
 			data.setExtLst(axis.getLayoutHolder().getLayoutProperties());
-			data.setTextContent(axis.getLayoutHolder().getTextProperties());
+			data.setText(axis.getLayoutHolder().getTextProperties());
 		}
 	}
 }

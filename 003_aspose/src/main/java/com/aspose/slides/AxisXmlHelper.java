@@ -3,10 +3,9 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.SerializationException;
 import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.xmldata.AxisElementData;
 import com.aspose.slides.internal.odf.AxisScaling;
-import com.aspose.slides.internal.xmldata.AxisUnitsLabelElement;
-import com.aspose.slides.internal.xmldata.GridLines;
+import com.aspose.slides.internal.odf.UnitsLabel;
+import com.aspose.slides.internal.odf.GridlinesElement;
 import com.aspose.slides.internal.odf.LineProperties;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.NumberFormat3;
@@ -23,19 +22,19 @@ class AxisXmlHelper {
 
     // region readers
 
-    public static void applyAxisProperties(IAxis ax, AxisElementData pc, ChartReadContext ctx) {
+    public static void applyAxisProperties(IAxis ax, com.aspose.slides.internal.odf.Axis pc, ChartReadContext ctx) {
         if (pc == null)
             return;
         FormatSettings4 fs = ((Axis) ax).getFormatSettings();
 
         fs.setTickMarkSpacing(pc.getTickMarkSpacing());
 
-        ResourceRegistry willRep = ctx.getContext().getRegistry();
+        ResourceRegistry willRep = ctx.getContext().getContext();
 
         ax.setVisible(!pc.isHidden());
 
-        if (ValueConverter.isInstanceOf(pc.getScalingElement().getValue(), AxisScaling.class)) {
-            AxisScaling scal = ValueConverter.castTo(pc.getScalingElement().getValue(), AxisScaling.class);
+        if (ValueConverter.isInstanceOf(pc.getScaling().getValue(), AxisScaling.class)) {
+            AxisScaling scal = ValueConverter.castTo(pc.getScaling().getValue(), AxisScaling.class);
             // A present bound turns automatic scaling off even when its text fails to parse; in
             // that case the previous value is kept.
             if (scal.getMax() != null) {
@@ -82,56 +81,56 @@ class AxisXmlHelper {
         }
 
         // Grid lines are applied even when absent, so a missing element is recorded as NO_FILL.
-        applyGridLines(ax.getMajorGridLinesFormat(), pc.getMajorGridLines(), ctx);
-        applyGridLines(ax.getMinorGridLinesFormat(), pc.getMinorGridLines(), ctx);
+        applyGridLines(ax.getMajorGridLinesFormat(), pc.getMajorGridlines(), ctx);
+        applyGridLines(ax.getMinorGridLinesFormat(), pc.getMinorGridlines(), ctx);
 
         // A missing tick mark element maps to model value 2, which the writer treats as the value
         // to omit.
-        if (pc.getMajorTickMark() != null) {
-            ax.setMajorTickMark(getTickMarkIndex(pc.getMajorTickMark()));
-            fs.setMajorTickList(pc.getMajorTickMark().getExtList());
+        if (pc.getMajorTickMarks() != null) {
+            ax.setMajorTickMark(getTickMarkIndex(pc.getMajorTickMarks()));
+            fs.setMajorTickList(pc.getMajorTickMarks().getExtList());
         } else {
             ax.setMajorTickMark(2);
         }
 
-        if (pc.getMinorTickMark() != null) {
-            ax.setMinorTickMark(getTickMarkIndex(pc.getMinorTickMark()));
-            fs.setMinorTickList(pc.getMinorTickMark().getExtList());
+        if (pc.getMinorTickMarks() != null) {
+            ax.setMinorTickMark(getTickMarkIndex(pc.getMinorTickMarks()));
+            fs.setMinorTickList(pc.getMinorTickMarks().getExtList());
         } else {
             ax.setMinorTickMark(2);
         }
 
-        ContentType.readFormat(ax.getFormat(),
+        SeriesFormatWriter.applyFormat(ax.getFormat(),
                 pc.getShapeProperties(), willRep);
-        TextFormatWriter.readTextFormat(ax.getTextFormat(),
+        TextFormatWriter.applyTextFormat(ax.getTextFormat(),
                 pc.getTextProperties(),
                 willRep);
 
         if (pc.getNumberFormat() != null) {
             ax.setNumberFormatLinkedToSource(pc.getNumberFormat().getSourceLinked() != 0);
-            ax.setNumberFormat(SeriesElementDataHelper.normalizeFormatCode(pc.getNumberFormat().getFormatCode()));
+            ax.setNumberFormat(SeriesElementDataHelper.normalizeNumberFormat(pc.getNumberFormat().getFormatCode()));
         }
 
-        if (pc.getTickLabelPosition() != null) {
-            fs.setTickLabelPosition(pc.getTickLabelPosition().getType());
+        if (pc.getTickLabels() != null) {
+            fs.setTickLabelPosition(pc.getTickLabels().getExtList());
         }
 
 
         // The title is read into the axis title first and its existence flag is set afterwards
         // from the same element.
         ChartTitleSerializer.writeTitle(ax.getTitle(),
-                pc.getTitleElement(),
+                pc.getTitle(),
                 willRep);
-        ax.setTitle(pc.getTitleElement() != null);
+        ax.setTitle(pc.getTitle() != null);
 
-        if (pc.getDisplayUnits() != null) {
-            if (pc.getDisplayUnits().getLabel() != null) {
-                AxisUnitsLabelSerializer.parseAxisUnitsLabel(((Axis) ax).getImpl(), pc.getDisplayUnits().getLabel(), willRep);
+        if (pc.getUnits() != null) {
+            if (pc.getUnits().getUnitsLabel() != null) {
+                AxisUnitsLabelSerializer.parseAxisUnitsLabel(((Axis) ax).getImpl(), pc.getUnits().getUnitsLabel(), willRep);
             }
 
             // Built-in units 0 to 9 copy straight across; 10 has no display unit and is shown
             // through a "0%" number format instead.
-            switch (pc.getDisplayUnits().getBuiltInUnit()) {
+            switch (pc.getUnits().getUnit()) {
                 case 0:
                     ax.setDisplayUnit(0);
                     break;
@@ -209,13 +208,13 @@ class AxisXmlHelper {
      * NOT_DEFINED marks grid lines that exist without their own line style, so the writer still
      * emits them.
      */
-    private static void applyGridLines(IChartLinesFormat lf, GridLines lns, ChartReadContext ctx) {
+    private static void applyGridLines(IChartLinesFormat lf, GridlinesElement lns, ChartReadContext ctx) {
         lf.getLine().getFillFormat().setFillType((lns == null) ? FillType.NoFill : FillType.NotDefined);
 
         if (lns == null)
             return;
 
-        ShapeProperties2 props = lns.getShapeProperties();
+        ShapeProperties2 props = lns.getSpPr();
         if (props == null)
             return;
 
@@ -227,7 +226,7 @@ class AxisXmlHelper {
         EffectListParser.parseEffectList(
                 lf.getEffect(),
                 props.getEffect(),
-                ctx.getContext().getRegistry());
+                ctx.getContext().getContext());
 
         ((ChartLinesFormat) lf).getExtensionData().setExtensionList(props.getExtLst());
     }
@@ -243,13 +242,13 @@ class AxisXmlHelper {
                         !lf.getEffect().isNoEffects());
     }
 
-    public static void writeGridLines(IChartLinesFormat lf, GridLines majorGridLines, ChartLoadContext ctx) {
+    public static void writeGridLines(IChartLinesFormat lf, GridlinesElement majorGridLines, ChartLoadContext ctx) {
         if (!hasLineOrEffect(lf))
             return;
 
         // Line and effect elements are created lazily through the factories, only when there is
         // content to write.
-        final ShapeProperties2 sp = majorGridLines.getGridLineProperties();
+        final ShapeProperties2 sp = majorGridLines.createSpPr();
         LineFormatConverter.writeLineLazy(lf.getLine(), new Func() {
             @Override
             public String getDelegateId() {
@@ -286,10 +285,10 @@ class AxisXmlHelper {
      * Nothing is written for a null axis; otherwise the id is set first, since other axes refer to
      * it through cross settings.
      */
-    public static void writeAxis(IAxis ax, final AxisElementData ca, ChartLoadContext ctx, long id) {
+    public static void writeAxis(IAxis ax, final com.aspose.slides.internal.odf.Axis ca, ChartLoadContext ctx, long id) {
         if (ax == null)
             return;
-        ca.setAxisId(id);
+        ca.setId(id);
         FormatSettings4 fs = ((Axis) ax).getFormatSettings();
 
         ca.setCrossAt(fs.getCrossAt());
@@ -297,7 +296,7 @@ class AxisXmlHelper {
 
         // A number format that is empty after trimming produces no element.
         if (!"".equals(StringExtensions.trim(ax.getNumberFormat()))) {
-            NumberFormat3 nf = ca.getNumberFormatElement();
+            NumberFormat3 nf = ca.addNumberFormat();
             nf.setSourceLinked((ax.isNumberFormatLinkedToSource() ? (byte) 1 : 0));
             nf.setFormatCode(ax.getNumberFormat());
         }
@@ -309,7 +308,7 @@ class AxisXmlHelper {
                     ctx);
         }
 
-        ContentType.writeFormat(ax.getFormat(), new Func() {
+        SeriesFormatWriter.readFormat(ax.getFormat(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(ca) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_AxisElementData.AddSpPr()";
@@ -323,7 +322,7 @@ class AxisXmlHelper {
             public Object invoke() {
                 return resolve();
             }
-        }, ctx);
+        }, ctx, null, false);
 
         TextFormatWriter.writeTextFormat(ax.getTextFormat(), new Func() {
             @Override
@@ -332,7 +331,7 @@ class AxisXmlHelper {
             }
 
             public TextBody resolve() {
-                return ca.getTextBody();
+                return ca.addTextProperties();
             }
 
             @Override
@@ -343,12 +342,12 @@ class AxisXmlHelper {
 
         // Major grid
         if (hasLineOrEffect(ax.getMajorGridLinesFormat()) || ax.getMajorGridLinesFormat().getLine().getFillFormat().getFillType() == FillType.NotDefined) {
-            writeGridLines(ax.getMajorGridLinesFormat(), ca.getMajorGridLinesElement(), ctx);
+            writeGridLines(ax.getMajorGridLinesFormat(), ca.addMajorGridlines(), ctx);
         }
 
         // Minor grid
         if (hasLineOrEffect(ax.getMinorGridLinesFormat()) || ax.getMinorGridLinesFormat().getLine().getFillFormat().getFillType() == FillType.NotDefined) {
-            writeGridLines(ax.getMinorGridLinesFormat(), ca.getMinorGridLinesElement(), ctx);
+            writeGridLines(ax.getMinorGridLinesFormat(), ca.addMinorGridlines(), ctx);
         }
 
         // Major tick mark
@@ -356,7 +355,7 @@ class AxisXmlHelper {
             TypedExtension tickMark = new TypedExtension();
             tickMark.setType(toTickMarkType(ax.getMajorTickMark()));
             tickMark.setExtList(fs.getMajorExtList());
-            ca.addTickMark(tickMark);
+            ca.setMajorTickMarks(tickMark);
         }
 
         // Minor tick mark
@@ -364,30 +363,30 @@ class AxisXmlHelper {
             TypedExtension tickMark = new TypedExtension();
             tickMark.setType(toTickMarkType(ax.getMinorTickMark()));
             tickMark.setExtList(fs.getMinorExtList());
-            ca.addTickMark(tickMark);
+            ca.setMinorTickMarks(tickMark);
         }
 
         if (ax.getTickLabelPosition() != 3) {
-            ca.addTickLabelPosition();
+            ca.addTickLabels();
             if (fs.getLabelPosition() != null) {
-                ca.getTickLabelPosition().setValue(fs.getLabelPosition());
+                ca.getTickLabels().setExtList(fs.getLabelPosition());
             }
         }
 
-        if (ValueConverter.isInstanceOf(ca.getScalingElement().getValue(), AxisScaling.class)) {
+        if (ValueConverter.isInstanceOf(ca.getScaling().getValue(), AxisScaling.class)) {
 
             // Display unit 0 means none; other values 1 to 9 are written as the matching built-in
             // unit.
             if (ax.getDisplayUnit() != 0) {
-                ca.addDisplayUnits();
+                ca.addUnits();
                 AxisUnitsLabelSerializer.writeAxisUnitsLabel(((Axis) ax).getImpl(), new Func() {
                     @Override
                     public String getDelegateId() {
-                        return System.identityHashCode(ca.getDisplayUnits()) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_AxisUnitsElementData.AddUnitsLabel()";
+                        return System.identityHashCode(ca.getUnits()) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_AxisUnitsElementData.AddUnitsLabel()";
                     }
 
-                    public AxisUnitsLabelElement resolve() {
-                        return ca.getDisplayUnits().addLabel();
+                    public UnitsLabel resolve() {
+                        return ca.getUnits().addUnitsLabel();
                     }
 
                     @Override
@@ -397,38 +396,38 @@ class AxisXmlHelper {
                 }, ctx);
                 switch (ax.getDisplayUnit()) {
                     case 1:
-                        ca.getDisplayUnits().setBuiltInUnit(1);
+                        ca.getUnits().setUnit(1);
                         break;
                     case 2:
-                        ca.getDisplayUnits().setBuiltInUnit(2);
+                        ca.getUnits().setUnit(2);
                         break;
                     case 3:
-                        ca.getDisplayUnits().setBuiltInUnit(3);
+                        ca.getUnits().setUnit(3);
                         break;
                     case 4:
-                        ca.getDisplayUnits().setBuiltInUnit(4);
+                        ca.getUnits().setUnit(4);
                         break;
                     case 5:
-                        ca.getDisplayUnits().setBuiltInUnit(5);
+                        ca.getUnits().setUnit(5);
                         break;
                     case 6:
-                        ca.getDisplayUnits().setBuiltInUnit(6);
+                        ca.getUnits().setUnit(6);
                         break;
                     case 7:
-                        ca.getDisplayUnits().setBuiltInUnit(7);
+                        ca.getUnits().setUnit(7);
                         break;
                     case 8:
-                        ca.getDisplayUnits().setBuiltInUnit(8);
+                        ca.getUnits().setUnit(8);
                         break;
                     case 9:
-                        ca.getDisplayUnits().setBuiltInUnit(9);
+                        ca.getUnits().setUnit(9);
                         break;
                     default:
                         break;
                 }
             }
 
-            AxisScaling scal = ValueConverter.castTo(ca.getScalingElement().getValue(), AxisScaling.class);
+            AxisScaling scal = ValueConverter.castTo(ca.getScaling().getValue(), AxisScaling.class);
 
             // Only user-set bounds and units are written; automatic ones stay absent.
             if (!ax.isAutomaticMaxValue()) {
@@ -449,14 +448,14 @@ class AxisXmlHelper {
         }
 
 
-        if (ValueConverter.isInstanceOf(ca.getScalingElement().getValue(), ValueAxisElement.class)) {
+        if (ValueConverter.isInstanceOf(ca.getScaling().getValue(), ValueAxisElement.class)) {
 
-            ValueAxisElement vax = ValueConverter.castTo(ca.getScalingElement().getValue(), ValueAxisElement.class);
+            ValueAxisElement vax = ValueConverter.castTo(ca.getScaling().getValue(), ValueAxisElement.class);
 
             // The gap width comes from the first series only, as a percent divided by 100; an
             // empty series list leaves it unset.
             if (ax.getChart().getChartData().getSeries().size() > 0) {
-                vax.setGapWidth(FloatChecker.round(ax.getChart().getChartData().getSeries().get_Item(0).getGapWidth() / 100.0f));
+                vax.setGapWidth(NumberParser.toXmlString(ax.getChart().getChartData().getSeries().get_Item(0).getGapWidth() / 100.0f));
             }
         }
     }

@@ -97,7 +97,7 @@ class BackgroundHelper {
 
         ShapeProperties properties = shapeContext.getShapeProperties();
         properties.getStateHolder().setState(context.setSkipBackground(true));
-        ShapeTextProperties textProperties = properties.getShapeTextProperties();
+        ShapeTextProperties textProperties = properties.getTextProperties();
 
         FillFormat fillFormat;
         IFillFormatEffectiveData effectiveFillFormat = inheritedFrom.getEffective().getFillFormat();

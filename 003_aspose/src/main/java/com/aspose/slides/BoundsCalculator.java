@@ -15,17 +15,17 @@ class BoundsCalculator {
 	 * Applies the transform read from the record to the group shape.
 	 * 
 	 */
-	static void applyLayoutTransform(GroupShape shape, ShapeProperties layout) {
+	static void calculate(GroupShape shape, ShapeProperties layout) {
 		PointD offset = new PointD();
 		PointD extent = new PointD();
 		FlipState flip = new FlipState();
 
-		// Single-element arrays serve as out-parameters. readTransform replaces the elements, so
+		// Single-element arrays serve as out-parameters. calculate replaces the elements, so
 		// the results are copied back into the locals.
 		final PointD[] offsetRef = {offset};
 		final PointD[] extentRef = {extent};
 		final FlipState[] flipRef = {flip};
-		readTransform(layout, offsetRef, extentRef, flipRef);
+		calculate(layout, offsetRef, extentRef, flipRef);
 		offsetRef[0].copyTo(offset);
 		extentRef[0].copyTo(extent);
 		flipRef[0].copyTo(flip);
@@ -54,7 +54,7 @@ class BoundsCalculator {
 	 * Reads offset, extent, rotation and flips from the record.
 	 * 
 	 */
-	static void readTransform(ShapeProperties layout, PointD[] offset, PointD[] extent, FlipState[] flip) {
+	static void calculate(ShapeProperties layout, PointD[] offset, PointD[] extent, FlipState[] flip) {
 		int top = 0;
 		int left = 0;
 		int bottom = 0;

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.officeart.LegacyHelperProperty;
+import com.aspose.slides.internal.encryption.RigFlags;
 import com.aspose.slides.internal.encryption.PatternRef;
 import com.aspose.slides.internal.encryption.PropertyBag;
 import com.aspose.slides.internal.encryption.ShapeTextProperties;
@@ -39,9 +39,9 @@ class CameraPresetConverter
 
 		// A missing helper property is replaced with a fresh one so the later isLegacyType and
 		// usesRotationAngles calls need no null checks.
-		LegacyHelperProperty legacyHelperProp = ValueConverter.tryCast(pb.get(767), LegacyHelperProperty.class);
+		RigFlags legacyHelperProp = ValueConverter.tryCast(pb.get(767), RigFlags.class);
 		if (legacyHelperProp == null)
-			legacyHelperProp = new LegacyHelperProperty();
+			legacyHelperProp = new RigFlags();
 
 		long orthographicWidth_default = 1250000, orthographicHeight_default = 4293717296L,
 			frustumWidth_default = 32768, frustumHeight_default = 4294934528L;
@@ -196,8 +196,8 @@ class CameraPresetConverter
 
 		// Every preset case calls setLegacyType on this value, so the bag must already hold id 767
 		// as a LegacyHelperProperty.
-		LegacyHelperProperty legacyHelperProp = ValueConverter.tryCast(pb.get(767),
-				LegacyHelperProperty.class);
+		RigFlags legacyHelperProp = ValueConverter.tryCast(pb.get(767),
+				RigFlags.class);
 
 		breakSaver[0] |= true;
 
@@ -329,7 +329,7 @@ class CameraPresetConverter
 			// Unsupported types only log a warning and clear breakSaver[0]. A rotation written
 			// below can still set it again.
 			default:
-				log.addWarning("Serialization of the non-Legacy CameraPreset types into metroBlob "
+				log.sendWarning2("Serialization of the non-Legacy CameraPreset types into metroBlob "
 							+ "is not imlemented yet.", 2);
 				breakSaver[0] &= false;
 				break;

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.boxing.ValueSupplier;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.odf.AxisDataSource;
@@ -38,7 +38,7 @@ class CategoryWriter {
             return;
         }
 
-        if (axisDataSrc.getDataKind() == 0) {
+        if (axisDataSrc.getType() == 0) {
             writeCategoryRef(categories, axisDataSrc, rightAxis);
         } else {
             writeLiteralCategories(categories, axisDataSrc);
@@ -85,7 +85,7 @@ class CategoryWriter {
      * from one row (or column) further back.
      */
     public static void fillFromWorkbook(IChartCategoryCollection categories, String sheet, ChartDataWorkbook wb, int levels) {
-        List<CellRange2> catRanges = wb.parseReferences(sheet);
+        List<CellRange2> catRanges = wb.findRanges(sheet);
         int count = 0;
 
         Iterator<CellRange2> rangeIterator = catRanges.iterator();
@@ -191,7 +191,7 @@ class CategoryWriter {
             // Only points whose index is past the current size are appended. Indices already
             // present are skipped, so repeated loading does not duplicate them.
             case 3:
-                for (Iterator<NumericPointElement> enumerator = ((NumLiteral) catLitElem.getElement()).getPoints().iterator(); enumerator.hasNext(); ) {
+                for (Iterator<NumericPointElement> enumerator = java.util.Arrays.asList(((NumLiteral) catLitElem.getElement()).getPoints()).iterator(); enumerator.hasNext(); ) {
                     NumericPointElement pt = enumerator.next();
                     if ((int) pt.getIndex() >= categories.size()) {
                         double value = com.aspose.slides.ms.System.Xml.NumberParser.parseDouble(pt.getValue());
@@ -205,11 +205,11 @@ class CategoryWriter {
                 StrLiteral strLit = (StrLiteral) catLitElem.getElement();
                 // ptCount is treated as unsigned 32-bit. For each slot the points are searched for
                 // a matching index, and a missing index adds a null category.
-                long count = strLit.getPtCount().getCount();
+                long count = strLit.getPtCount().getValue();
                 String value;
                 for (int i = 0; i < (count & 0xFFFFFFFFL); i++) {
                     value = null;
-                    for (Iterator<StringPoint> enumerator = strLit.getPoints().iterator(); enumerator
+                    for (Iterator<StringPoint> enumerator = java.util.Arrays.asList(strLit.getPoints()).iterator(); enumerator
                             .hasNext(); ) {
                         StringPoint element = enumerator.next();
                         if ((int) element.getIndex() == i) {
@@ -228,7 +228,7 @@ class CategoryWriter {
         }
     }
 
-    public static void updateCategories(IChartCategoryCollection categories, ValueSupplier<AxisDataSource> dataSupplier, ChartData chartData) {
+    public static void updateCategories(IChartCategoryCollection categories, Func<AxisDataSource> dataSupplier, ChartData chartData) {
         AxisDataSource catDataSrc = null;
 
 
@@ -293,7 +293,7 @@ class CategoryWriter {
                     }
                 }
 
-                numLit.addPointCount().setCount(count);
+                numLit.addPointCount().setValue(count);
             } else {
                 StrRef strRef = (StrRef)(souDataSrc.createDataSource("strRef").getElement());
                 strRef.setFormula(name);
@@ -312,7 +312,7 @@ class CategoryWriter {
                     }
                 }
 
-                strLit.addPtCount().setCount(count);
+                strLit.addPtCount().setValue(count);
             }
         } else {
             // Multiple levels always use multiLvlStrRef. ptCount is the full category count, and
@@ -320,7 +320,7 @@ class CategoryWriter {
             MultiLevelStrRef multiStrRef = ((MultiLevelStrRef)(souDataSrc.createDataSource("multiLvlStrRef").getElement()));
             multiStrRef.setFormula(name);
             MultiLevelCache multiCache = multiStrRef.addMultiLevelCache();
-            multiCache.addPointCount().setCount(categories.size() & 0xFFFFFFFFL);
+            multiCache.addPointCount().setValue(categories.size() & 0xFFFFFFFFL);
 
             for (int i = 0; i < categories.getGroupingLevelCount(); i++) {
                 StringCache levelCache = multiCache.addLevel();
@@ -362,7 +362,7 @@ class CategoryWriter {
             // Numeric literals always get the "General" format code and one point per category,
             // including categories whose text is null.
             numLit.setFormatCode("General");
-            numLit.addPointCount().setCount(categories.size() & 0xFFFFFFFFL);
+            numLit.addPointCount().setValue(categories.size() & 0xFFFFFFFFL);
 
             for (int i = 0; i < categories.size(); i++) {
                 NumericPointElement numPoint = numLit.addPoint();
@@ -372,7 +372,7 @@ class CategoryWriter {
         } else {
             StrLiteral strLit = ((StrLiteral)(souDataSrc.createDataSource("strLit").getElement()));
             // ptCount is the full category count even though null values get no point.
-            strLit.addPtCount().setCount(categories.size() & 0xFFFFFFFFL);
+            strLit.addPtCount().setValue(categories.size() & 0xFFFFFFFFL);
 
             for (int i = 0; i < categories.size(); i++) {
                 if (lits[i] != null) {

@@ -111,7 +111,7 @@ class ChartAxisSerializer {
 		}
 
 		ContentType.read(axis.getFormat(), element.getMediaNode(), resourceRegistry);
-		TextFormatWriter.read(axis.getTextFormat(), element.getTextBodyRef(), resourceRegistry);
+		TextFormatWriter.applyTextFormat(axis.getTextFormat(), element.getTextBodyRef(), resourceRegistry);
 
 		PlotArea plotArea = context.getPlotArea();
 
@@ -395,7 +395,7 @@ class ChartAxisSerializer {
 			}
 		}, context);
 
-		TextFormatWriter.write(axis.getTextFormat(), new Func() {
+		TextFormatWriter.writeTextFormat(axis.getTextFormat(), new Func() {
 			@Override public String getDelegateId() {
 				return String.valueOf(System.identityHashCode(element)) + ("Aspose.Slides.PptxSerialization.PartParser.XmlParser.BaseAxisElementData.AddTxPr()");
 			} 

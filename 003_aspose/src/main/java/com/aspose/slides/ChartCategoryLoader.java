@@ -8,9 +8,9 @@ import java.util.Iterator;
 
 class ChartCategoryLoader
 {
-    public static void loadCategories(ChartCategoryCollection cc, com.aspose.slides.internal.odf.ChartExSeries chartExSeries, com.aspose.slides.internal.odf.ChartExSpace ss)
+    public static void loadCategories(ChartCategoryCollection cc, com.aspose.slides.internal.odf.ChartExSeries chartExSeries, com.aspose.slides.internal.odf.ChartSpace ss)
     {
-        List dimensions = ChartExDimensionReader.getDimensions(chartExSeries, ss.getChartData());
+        List dimensions = ChartSeriesParser.getChartDataList(chartExSeries, ss.getChartData());
         if (dimensions == null)
         {
             return;
@@ -112,7 +112,7 @@ class ChartCategoryLoader
 
         for (int i = 0; i < actualLevelsCount; i++)
         {
-            for (com.aspose.slides.internal.odf.ChartExPoint pt : strDim.getLevels()[i].getPts())
+            for (com.aspose.slides.internal.odf.ChartExPoint pt : strDim.getLevels()[i].getPoints())
             {
                 long idx = pt.getIdx();
                 if (idx < 0 || idx >= cc.size())
@@ -179,7 +179,7 @@ class ChartCategoryLoader
         }
     }
 
-    static void loadFromDimensions(ChartCategoryCollection cc, com.aspose.slides.internal.odf.DimensionSet ctx)
+    static void loadFromDimensions(ChartCategoryCollection cc, com.aspose.slides.internal.odf.DataDimensions ctx)
     {
         if (cc.size() == 0)
         {
@@ -187,11 +187,11 @@ class ChartCategoryLoader
         }
         if (cc.isNumeric())
         {
-            writeNumericDimension(cc, (com.aspose.slides.internal.odf.DataDimension)ctx.getByName("numDim").getValue());
+            writeNumericDimension(cc, (com.aspose.slides.internal.odf.DataDimension)ctx.addDimension("numDim").getValue());
         }
         else
         {
-            writeStringDimension(cc, (com.aspose.slides.internal.odf.ChartExStringDimension)ctx.getByName("strDim").getValue());
+            writeStringDimension(cc, (com.aspose.slides.internal.odf.ChartExStringDimension)ctx.addDimension("strDim").getValue());
         }
     }
 
@@ -215,7 +215,7 @@ class ChartCategoryLoader
                     com.aspose.slides.internal.odf.DataPoint pt = dpc.addPoint();
                     pt.setIndex((long)j & 0xffffffffL);
 
-                    pt.setText(com.aspose.slides.ms.System.ConvertUtils.formatValue(cell.getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
+                    pt.setText(com.aspose.slides.ms.System.FloatParser.format(cell.getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
                 }
             }
         }
@@ -241,7 +241,7 @@ class ChartCategoryLoader
                     com.aspose.slides.internal.odf.ChartExPoint pt = level.addPt();
                     pt.setIdx((long)j & 0xffffffffL);
 
-                    pt.setText(com.aspose.slides.ms.System.ConvertUtils.formatValue(cell.getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
+                    pt.setText(com.aspose.slides.ms.System.FloatParser.format(cell.getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
                 }
             }
         }

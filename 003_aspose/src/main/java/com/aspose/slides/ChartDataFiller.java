@@ -299,7 +299,7 @@ class ChartDataFiller
         {
             List<CellRange2> ranges = workbook.findRanges(
 				com.aspose.slides.internal.conversion.ValueConverter.castTo(
-				textData.getContent().getElement(), com.aspose.slides.internal.odf.FormulaText.class).getFormula().getText());
+				textData.getContent().getElement(), com.aspose.slides.internal.odf.FormulaText.class).getFormula().getDir());
 
 			// If the series formula matches no range, the header cell in row 0 of the series
 			// column is used; the column is the series data index plus one.
@@ -322,8 +322,8 @@ class ChartDataFiller
 				ranges = workbook.findRanges(formula);
 			}
 			// Only the first matched range is used, and the name text goes into its top-left cell.
-			ChartDataWorksheet worksheet = workbook.getWorksheet(ranges.get_Item(0).getSheetName());
-			worksheet.getCells().getCell(ranges.get_Item(0).getMinRow(), ranges.get_Item(0).getMinColumn()).setValue(
+			ChartDataWorksheet worksheet = workbook.getWorksheet(ranges.get_Item(0).getName());
+			worksheet.getCells().getCell(ranges.get_Item(0).getStartRow(), ranges.get_Item(0).getStartCol()).setValue(
 				com.aspose.slides.internal.conversion.ValueConverter.castTo(
 				textData.getContent().getElement(), com.aspose.slides.internal.odf.FormulaText.class).getText());
 		}
@@ -348,17 +348,17 @@ class ChartDataFiller
 		// read.
 		if (dimension.getFormula() == null)
 		{
-			dimension.addFormula().setText(com.aspose.slides.ms.System.StringExtensions.EMPTY);
+			dimension.addFormula().setDir(com.aspose.slides.ms.System.StringExtensions.EMPTY);
 		}
 
-		List<CellRange2> ranges = workbook.findRanges(dimension.getFormula().getText());
+		List<CellRange2> ranges = workbook.findRanges(dimension.getFormula().getDir());
 
 		// When the formula matches no range, it is replaced by a reference built from the points
 		// and looked up again.
 		if (ranges.size() == 0)
 		{
 			dimension.getFormula().setText(ChartDataFiller.buildValueRangeReference(group, dimension, workbook));
-			ranges = workbook.findRanges(dimension.getFormula().getText());
+			ranges = workbook.findRanges(dimension.getFormula().getDir());
 		}
 
         int pointIndex = 0;
@@ -370,11 +370,11 @@ class ChartDataFiller
 
 		for (CellRange2 range : ranges)
 		{
-			worksheet = workbook.getWorksheet(range.getSheetName());
+			worksheet = workbook.getWorksheet(range.getName());
 
-			for (int row = range.getMinRow(); row <= range.getMaxRow(); row++)
+			for (int row = range.getStartRow(); row <= range.getEndRow(); row++)
 			{
-				for (int col = range.getMinColumn(); col <= range.getMaxColumn(); col++)
+				for (int col = range.getStartCol(); col <= range.getEndCol(); col++)
 				{
                     // The point count is masked to an unsigned 32-bit value before comparing, so a
                     // count stored above the int range is not read as negative.
@@ -416,17 +416,17 @@ class ChartDataFiller
 		if (dimension.getF() == null && dimension.getLevels().length > 0)
 		{
 			dimension.addF();
-			dimension.getF().setText(com.aspose.slides.ms.System.StringExtensions.EMPTY);
+			dimension.getF().setDir(com.aspose.slides.ms.System.StringExtensions.EMPTY);
 		}
 
-		List<CellRange2> rangeRefs = workbook.findRanges(dimension.getF().getText());
+		List<CellRange2> rangeRefs = workbook.findRanges(dimension.getF().getDir());
 
 		// An unmatched formula is rewritten to a built reference, which is also kept on the
 		// dimension.
 		if (rangeRefs.size() == 0)
 		{
 			dimension.getF().setText(buildCategoryRangeReference(group, dimension, workbook));
-			rangeRefs = workbook.findRanges(dimension.getF().getText());
+			rangeRefs = workbook.findRanges(dimension.getF().getDir());
 		}
 
 		// More than one level means a multi-level category range; a single level fills cells in
@@ -446,14 +446,14 @@ class ChartDataFiller
 
 			for (CellRange2 range : rangeRefs)
 			{
-				worksheet = workbook.getWorksheet(range.getSheetName());
+				worksheet = workbook.getWorksheet(range.getName());
 
 				// A range with one column per level is filled row by row; otherwise it is filled
 				// column by column with one row per level.
-				boolean byRow = range.getColumnCount() == levels.length;
+				boolean byRow = range.getColCount() == levels.length;
 
-				int start = byRow ? range.getMinRow() : range.getMinColumn();
-				int finish = byRow ? range.getMaxRow() : range.getMaxColumn();
+				int start = byRow ? range.getStartRow() : range.getStartCol();
+				int finish = byRow ? range.getEndRow() : range.getEndCol();
 
 				for (int pos = start; pos <= finish; pos++)
 				{
@@ -463,8 +463,8 @@ class ChartDataFiller
 
                         if (point != null)
                         {
-							(byRow ? worksheet.getCells().getCell(pos, range.getMaxColumn() - i) :
-								worksheet.getCells().getCell(range.getMaxRow() - i, pos)).setValue(point.getText());
+							(byRow ? worksheet.getCells().getCell(pos, range.getEndCol() - i) :
+								worksheet.getCells().getCell(range.getEndRow() - i, pos)).setValue(point.getText());
 
                         }
                     }
@@ -484,11 +484,11 @@ class ChartDataFiller
 
 			for (CellRange2 range : rangeRefs)
 			{
-				worksheet = workbook.getWorksheet(range.getSheetName());
+				worksheet = workbook.getWorksheet(range.getName());
 
-				for (int row = range.getMinRow(); row <= range.getMaxRow(); row++)
+				for (int row = range.getStartRow(); row <= range.getEndRow(); row++)
 				{
-					for (int col = range.getMinColumn(); col <= range.getMaxColumn(); col++)
+					for (int col = range.getStartCol(); col <= range.getEndCol(); col++)
 					{
 						if (pointIndex < (ptCount & 0xFFFFFFFFL))
 						{
@@ -581,7 +581,7 @@ class ChartDataFiller
 
 				for (int i = 0; i < countOfCells; i++)
 				{
-					prCellCollection.get_Item(i).setValue(com.aspose.slides.internal.conversion.ValueConverter.castTo(prSeries.getDataPoints().get_Item(i), ChartDataPoint.class).getXCell().getValue());
+					prCellCollection.get_Item(i).setValue(com.aspose.slides.internal.conversion.ValueConverter.castTo(prSeries.getDataPoints().get_Item(i), ChartDataPoint.class).getXValueData().getValue());
 				}
 			}
 
@@ -594,7 +594,7 @@ class ChartDataFiller
 
 				for (int i = 0; i < countOfCells; i++)
 				{
-					prCellCollection.get_Item(i).setValue(com.aspose.slides.internal.conversion.ValueConverter.castTo(prSeries.getDataPoints().get_Item(i), ChartDataPoint.class).getYCell().getValue());
+					prCellCollection.get_Item(i).setValue(com.aspose.slides.internal.conversion.ValueConverter.castTo(prSeries.getDataPoints().get_Item(i), ChartDataPoint.class).getYValueData().getValue());
 				}
 			}
 
@@ -607,7 +607,7 @@ class ChartDataFiller
 
 				for (int i = 0; i < countOfCells; i++)
 				{
-					prCellCollection.get_Item(i).setValue(com.aspose.slides.internal.conversion.ValueConverter.castTo(prSeries.getDataPoints().get_Item(i), ChartDataPoint.class).getBubbleCell().getValue());
+					prCellCollection.get_Item(i).setValue(com.aspose.slides.internal.conversion.ValueConverter.castTo(prSeries.getDataPoints().get_Item(i), ChartDataPoint.class).getBubbleSizeData().getValue());
 				}
 			}
 
@@ -900,51 +900,51 @@ class ChartDataFiller
 
 		// Only a numeric reference is written and a numeric literal is ignored; any other name
 		// throws.
-		switch (ChartDataFiller.ReferenceNodeNames.indexOf(source.getNamedElement().getName()))
+		switch (ChartDataFiller.ReferenceNodeNames.indexOf(source.getChoice().getName()))
 		{
 			case 3:
-				writeStringCache(((com.aspose.slides.internal.odf.FormulaData)source.getNamedElement().getElement()), book);
+				writeStringCache(((com.aspose.slides.internal.odf.FormulaData)source.getChoice().getElement()), book);
 				return;
 			case 4:
 				return;
 			default:
-				throw new ArgumentOutOfRangeException(com.aspose.slides.ms.System.StringExtensions.concat("Unknown element \"", source.getNamedElement().getName(), "\""));
+				throw new ArgumentOutOfRangeException(com.aspose.slides.ms.System.StringExtensions.concat("Unknown element \"", source.getChoice().getName(), "\""));
 		}
 	}
 
 	private static void writeNumericCache(com.aspose.slides.internal.odf.StrRef reference, ChartDataWorkbook book)
 	{
-		com.aspose.slides.internal.odf.StrLiteral cache = reference.getLiteral();
+		com.aspose.slides.internal.odf.StrLiteral cache = reference.getStrCache();
 
 		if (cache == null || cache.getPtCount() == null)
 		{
 			return;
 		}
 
-		com.aspose.slides.internal.odf.NumberPoint[] points = cache.getPoints();
+		com.aspose.slides.internal.odf.StringPoint[] points = cache.getPoints();
 
         long numberOfPoints = cache.getPtCount().getValue();
 
 		if ((numberOfPoints & 0xFFFFFFFFL) > 0 && points.length > 0)
 		{
-			List<CellRange2> ranges = book.findRangesForRef(reference);
+			List<CellRange2> ranges = book.findRanges(reference.getFormula());
 
             int pointIndex = 0;
 			ChartDataWorksheet worksheet = null;
 
 			for (CellRange2 range : ranges)
 			{
-				worksheet = book.getWorksheet(range.getSheetName());
+				worksheet = book.getWorksheet(range.getName());
 
-				for (int row = range.getMinRow(); row <= range.getMaxRow(); row++)
+				for (int row = range.getStartRow(); row <= range.getEndRow(); row++)
 				{
-					for (int col = range.getMinColumn(); col <= range.getMaxColumn(); col++)
+					for (int col = range.getStartCol(); col <= range.getEndCol(); col++)
 					{
                         // Cells past the declared point count are left untouched, but the index
                         // still advances so later cells stay aligned with their point indices.
                         if (pointIndex < (numberOfPoints & 0xFFFFFFFFL))
                         {
-							com.aspose.slides.internal.odf.NumberPoint point = ChartDataFiller.findNumberPointByIndex(points, pointIndex);
+							com.aspose.slides.internal.odf.StringPoint point = ChartDataFiller.findNumberPointByIndex(points, pointIndex);
 
                             if (point != null)
                             {
@@ -966,31 +966,31 @@ class ChartDataFiller
 	{
 		com.aspose.slides.internal.odf.NumLiteral cache = reference.getNumCache();
 
-		if (cache == null || cache.getPtCount() == null)
+		if (cache == null || cache.getPointCount() == null)
 		{
 			return;
 		}
 
 		com.aspose.slides.internal.odf.NumericPointElement[] points = cache.getPoints();
 
-		long numberOfPoints = cache.getPtCount().getValue();
+		long numberOfPoints = cache.getPointCount().getValue();
 
 		if ((numberOfPoints & 0xFFFFFFFFL) > 0 && points.length > 0)
 		{
 			String defCode = cache.getFormatCode();
 
-			List<CellRange2> ranges = book.findRangesForCache(reference);
+			List<CellRange2> ranges = book.findRanges(reference.getFormula());
 
 			int pointIndex = 0;
 			ChartDataWorksheet worksheet = null;
 
 			for (CellRange2 range : ranges)
 			{
-				worksheet = book.getWorksheet(range.getSheetName());
+				worksheet = book.getWorksheet(range.getName());
 
-				for (int row = range.getMinRow(); row <= range.getMaxRow(); row++)
+				for (int row = range.getStartRow(); row <= range.getEndRow(); row++)
 				{
-					for (int col = range.getMinColumn(); col <= range.getMaxColumn(); col++)
+					for (int col = range.getStartCol(); col <= range.getEndCol(); col++)
 					{
 						if (pointIndex < (numberOfPoints & 0xFFFFFFFFL))
 						{
@@ -1028,9 +1028,9 @@ class ChartDataFiller
 			return;
 		}
 
-		com.aspose.slides.internal.odf.MultiLevelStrData cache = reference.getData();
+		com.aspose.slides.internal.odf.MultiLevelCache cache = reference.getMultiLevelCache();
 
-		if (cache == null || cache.getPtCount() == null)
+		if (cache == null || cache.getPointCount() == null)
 		{
 			return;
 		}
@@ -1039,9 +1039,9 @@ class ChartDataFiller
 
 		// The point count is read unsigned; a zero count or no levels leaves the workbook
 		// untouched.
-		if ((cache.getPtCount().getValue() & 0xFFFFFFFFL) > 0 && levels.length > 0)
+		if ((cache.getPointCount().getValue() & 0xFFFFFFFFL) > 0 && levels.length > 0)
 		{
-			com.aspose.slides.internal.odf.NumberPoint[][] points = new com.aspose.slides.internal.odf.NumberPoint[levels.length][];
+			com.aspose.slides.internal.odf.StringPoint[][] points = new com.aspose.slides.internal.odf.StringPoint[levels.length][];
 
 			for (int i = 0; i < points.length; i++)
 			{
@@ -1056,27 +1056,27 @@ class ChartDataFiller
 			for (CellRange2 range : ranges)
 			{
 				// only ranges spanning one row or column per level are filled
-				if (range.getRowCount() == levels.length || range.getColumnCount() == levels.length)
+				if (range.getRowCount() == levels.length || range.getColCount() == levels.length)
 				{
-					worksheet = book.getWorksheet(range.getSheetName());
+					worksheet = book.getWorksheet(range.getName());
 					// When the column count equals the level count each row holds one point;
 					// otherwise each column does.
-					boolean byRow = range.getColumnCount() == levels.length;
+					boolean byRow = range.getColCount() == levels.length;
 
-					int start = byRow ? range.getMinRow() : range.getMinColumn();
-					int finish = byRow ? range.getMaxRow() : range.getMaxColumn();
+					int start = byRow ? range.getStartRow() : range.getStartCol();
+					int finish = byRow ? range.getEndRow() : range.getEndCol();
 
 					for (int pos = start; pos <= finish; pos++)
 					{
 						for (int i = 0; i < points.length; i++)
 						{
-							com.aspose.slides.internal.odf.NumberPoint point = ChartDataFiller.findNumberPointByIndex(points[i], pointIndex);
+							com.aspose.slides.internal.odf.StringPoint point = ChartDataFiller.findNumberPointByIndex(points[i], pointIndex);
 
 							if (point != null)
 							{
 								(byRow ?
-									worksheet.getCells().getCell(pos, range.getMaxColumn() - i) :
-									worksheet.getCells().getCell(range.getMaxRow() - i, pos))
+									worksheet.getCells().getCell(pos, range.getEndCol() - i) :
+									worksheet.getCells().getCell(range.getEndRow() - i, pos))
 									.setValue(point.getValue());
 							}
 						}
@@ -1103,9 +1103,9 @@ class ChartDataFiller
 		return null;
 	}
 
-	private static com.aspose.slides.internal.odf.NumberPoint findNumberPointByIndex(com.aspose.slides.internal.odf.NumberPoint[] points, int pointIndex)
+	private static com.aspose.slides.internal.odf.StringPoint findNumberPointByIndex(com.aspose.slides.internal.odf.StringPoint[] points, int pointIndex)
 	{
-		for (com.aspose.slides.internal.odf.NumberPoint point : points)
+		for (com.aspose.slides.internal.odf.StringPoint point : points)
 		{
 			if ((point.getIndex() & 0xFFFFFFFFL) == pointIndex)
 			{

@@ -21,15 +21,15 @@ class ChartDataLoader
                 {
                     chartSeries.getName().setDataSourceType(0);
 
-                    com.aspose.slides.internal.odf.StringReference strRef =
-                        (com.aspose.slides.internal.odf.StringReference)primaryParagraph.getContent().getValue();
-                    com.aspose.slides.internal.conversion.ValueConverter.castTo(chartSeries, ChartSeries.class).setNameFormula(strRef.getFormula());
-                    if (strRef.getCache() != null)
+                    com.aspose.slides.internal.odf.StrRef strRef =
+                        (com.aspose.slides.internal.odf.StrRef)primaryParagraph.getContent().getValue();
+                    com.aspose.slides.internal.conversion.ValueConverter.castTo(chartSeries, ChartSeries.class).setNameRef(strRef.getFormula());
+                    if (strRef.getStrCache() != null)
                     {
-                        com.aspose.slides.internal.odf.StringPoint[] points = strRef.getCache().getPoints();
+                        com.aspose.slides.internal.odf.StringPoint[] points = strRef.getStrCache().getPoints();
                         if (points != null) for (com.aspose.slides.internal.odf.StringPoint vl : points)
                         {
-                            ((ChartSeries)chartSeries).nameCache.addItem(vl.getText());
+                            ((ChartSeries)chartSeries).nameCache.addItem(vl.getValue());
                         }
                     }
                 }
@@ -38,7 +38,7 @@ class ChartDataLoader
                 case 1:
                     chartSeries.getName().setDataSourceType(1);
 
-                    chartSeries.getName().setAsLiteralString((String)primaryParagraph.getContent().getText());
+                    chartSeries.getName().setAsLiteralString((String)primaryParagraph.getContent().getValue());
 
                     break;
 
@@ -173,9 +173,9 @@ class ChartDataLoader
 
     static void setPointValue(int pointType, ChartDataPoint dataPoint, Object item, String formatCode)
     {
-        DataPointValue valueDataSource = ValueDataSource.forDataPoint(dataPoint, pointType);
-        valueDataSource.setData(item);
-        valueDataSource.setFormatCode(formatCode);
+        ChartDataCell valueDataSource = ValueDataSource.selectPointValue(dataPoint, pointType);
+        valueDataSource.setValue(item);
+        valueDataSource.setCustomNumberFormat(formatCode);
     }
 
     static void applyDataLabels(IChartSeries chartSeries, com.aspose.slides.internal.odf.AbstractDiagramPart abstractDiagramPart)
@@ -191,7 +191,7 @@ class ChartDataLoader
             {
                 if (((labelPoint.getIndex() & 0xffffffffL) + 1L & 0xffffffffL) <= chartSeries.getLabels().getCount())
                 {
-                    com.aspose.slides.internal.conversion.ValueConverter.castTo(chartSeries.getLabels().get_Item((int)labelPoint.getIndex()), DataLabel.class).setRangeText(labelPoint.getText());
+                    com.aspose.slides.internal.conversion.ValueConverter.castTo(chartSeries.getLabels().get_Item((int)labelPoint.getIndex()), DataLabel.class).setRangeText(labelPoint.getValue());
                 }
             }
         }
@@ -205,14 +205,14 @@ class ChartDataLoader
         {
             case 0:
             {
-                com.aspose.slides.internal.odf.StringReference strRef = (com.aspose.slides.internal.odf.StringReference)data.getValue();
+                com.aspose.slides.internal.odf.StrRef strRef = (com.aspose.slides.internal.odf.StrRef)data.getValue();
                 com.aspose.slides.internal.conversion.ValueConverter.castTo(chartCategories, ChartCategoryCollection.class).setFormula(strRef.getFormula());
-                if (strRef.getCache() == null || strRef.getCache().getPoints() == null) return;
+                if (strRef.getStrCache() == null || strRef.getStrCache().getPoints() == null) return;
 
-                int newCount = (int)strRef.getCache().getPtCount().getValue();
-                if ((useSeriesCounters) && (strRef.getCache().getPoints().length > 0))
+                int newCount = (int)strRef.getStrCache().getPtCount().getValue();
+                if ((useSeriesCounters) && (strRef.getStrCache().getPoints().length > 0))
                 {
-                    newCount = (int)strRef.getCache().getPoints()[strRef.getCache().getPoints().length - 1].getIndex() + 1;
+                    newCount = (int)strRef.getStrCache().getPoints()[strRef.getStrCache().getPoints().length - 1].getIndex() + 1;
                 }
 
                 for (int i = count; i < newCount; i++)
@@ -221,16 +221,16 @@ class ChartDataLoader
                 }
 
                 // Caches can be sparse, so each value is placed at its own index instead of being appended.
-                for (com.aspose.slides.internal.odf.StringPoint ptv : strRef.getCache().getPoints())
+                for (com.aspose.slides.internal.odf.StringPoint ptv : strRef.getStrCache().getPoints())
                 {
                     if (ptv.getIndex() < 0 || ptv.getIndex() >= chartCategories.size())
                         continue;
 
                     int index = (int)ptv.getIndex();
 
-                    if ((index >= count) && (ptv.getText() != null))
+                    if ((index >= count) && (ptv.getValue() != null))
                     {
-                        ((ChartCategory)chartCategories.get_Item(index)).setCachedValue(com.aspose.slides.ms.System.StringExtensions.replace(ptv.getText(), "_x000d_", ""));
+                        ((ChartCategory)chartCategories.get_Item(index)).setCachedValue(com.aspose.slides.ms.System.StringExtensions.replace(ptv.getValue(), "_x000d_", ""));
                     }
                 }
                 break;
@@ -242,7 +242,7 @@ class ChartDataLoader
                 com.aspose.slides.internal.conversion.ValueConverter.castTo(chartCategories, ChartCategoryCollection.class).setFormula(numRef.getFormula());
                 if (numRef.getNumCache() == null || numRef.getNumCache().getPoints() == null) return;
 
-                int newCount = (int)numRef.getNumCache().getPtCount().getValue();
+                int newCount = (int)numRef.getNumCache().getPointCount().getValue();
                 if ((useSeriesCounters) && (numRef.getNumCache().getPoints().length > 0))
                 {
                     newCount = (int)numRef.getNumCache().getPoints()[numRef.getNumCache().getPoints().length - 1].getIndex() + 1;
@@ -260,7 +260,7 @@ class ChartDataLoader
 
                     int index = (int)vl.getIndex();
 
-                    if ((index >= count) && (com.aspose.slides.ms.System.ArrayBase.indexOf4(ChartCacheValues.excludedValues, vl.getValue()) < 0))
+                    if ((index >= count) && (com.aspose.slides.ms.System.ArrayBase.indexOf4(ChartDataFiller.ErrorValues, vl.getValue()) < 0))
                     {
                         ((ChartCategory)chartCategories.get_Item(index)).setCachedValue(com.aspose.slides.ms.System.FloatParser.parse(vl.getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
                     }
@@ -286,7 +286,7 @@ class ChartDataLoader
         {
             return;
         }
-        if (data.getCache() == null && data.getFormula() == null)
+        if (data.getMultiLevelCache() == null && data.getFormula() == null)
         {
             return;
         }
@@ -300,15 +300,15 @@ class ChartDataLoader
         {
             chartCategories.setFormula(data.getFormula());
         }
-        if (data.getCache() != null)
+        if (data.getMultiLevelCache() != null)
         {
-            if (data.getCache().getPtCount() != null)
+            if (data.getMultiLevelCache().getPointCount() != null)
             {
-                cacheSize = (int)data.getCache().getPtCount().getValue();
+                cacheSize = (int)data.getMultiLevelCache().getPointCount().getValue();
             }
-            if (data.getCache().getLevels() != null)
+            if (data.getMultiLevelCache().getLevels() != null)
             {
-                levels = data.getCache().getLevels().length;
+                levels = data.getMultiLevelCache().getLevels().length;
             }
         }
 
@@ -316,25 +316,25 @@ class ChartDataLoader
         {
             ChartData cd = chartCategories.getChartData();
             ChartDataWorkbook workbook = new ChartDataWorkbook(cd);
-            List<CellRange2> rangeCells = workbook.parseReferences(chartCategories.getFormula());
+            List<CellRange2> rangeCells = workbook.findRanges(chartCategories.getFormula());
 
             if (rangeCells.size() == 0)
             {
                 return;
             }
 
-            int minRow = rangeCells.get_Item(0).getFirstRow();
-            int maxRow = rangeCells.get_Item(0).getLastRow();
+            int minRow = rangeCells.get_Item(0).getStartRow();
+            int maxRow = rangeCells.get_Item(0).getEndRow();
 
             for (int i = 1; i < rangeCells.size(); i++)
             {
-                if (rangeCells.get_Item(i).getFirstRow() < minRow)
+                if (rangeCells.get_Item(i).getStartRow() < minRow)
                 {
-                    minRow = rangeCells.get_Item(i).getFirstRow();
+                    minRow = rangeCells.get_Item(i).getStartRow();
                 }
-                if (rangeCells.get_Item(i).getLastRow() < maxRow)
+                if (rangeCells.get_Item(i).getEndRow() < maxRow)
                 {
-                    maxRow = rangeCells.get_Item(i).getLastRow();
+                    maxRow = rangeCells.get_Item(i).getEndRow();
                 }
             }
 
@@ -352,12 +352,12 @@ class ChartDataLoader
 
         for (int l = 0; l < levels; l++)
         {
-            for (com.aspose.slides.internal.odf.StringPoint v : data.getCache().getLevels()[l].getPoints())
+            for (com.aspose.slides.internal.odf.StringPoint v : data.getMultiLevelCache().getLevels()[l].getPoints())
             {
                 if (v.getIndex() < 0 || v.getIndex() >= chartCategories.size())
                     continue;
 
-                ((ChartCategory)chartCategories.get_Item((int)v.getIndex())).getGroupingLevels().setValue(l, v.getText());
+                ((ChartCategory)chartCategories.get_Item((int)v.getIndex())).getGroupingLevels().setValue(l, v.getValue());
             }
         }
     }
@@ -415,19 +415,19 @@ class ChartDataLoader
             switch (dimension)
             {
                 case 0:
-                    value = (com.aspose.slides.internal.conversion.ValueConverter.castTo(abstractChartSeries.getDataPoints().get_Item(ptIdx), ChartDataPoint.class)).getXValueSource().getData();
+                    value = (com.aspose.slides.internal.conversion.ValueConverter.castTo(abstractChartSeries.getDataPoints().get_Item(ptIdx), ChartDataPoint.class)).getXValueData().getValue();
                     break;
                 case 1:
-                    value = (com.aspose.slides.internal.conversion.ValueConverter.castTo(abstractChartSeries.getDataPoints().get_Item(ptIdx), ChartDataPoint.class)).getYValueSource().getData();
+                    value = (com.aspose.slides.internal.conversion.ValueConverter.castTo(abstractChartSeries.getDataPoints().get_Item(ptIdx), ChartDataPoint.class)).getYValueData().getValue();
                     break;
                 case 3:
-                    value = (com.aspose.slides.internal.conversion.ValueConverter.castTo(abstractChartSeries.getDataPoints().get_Item(ptIdx), ChartDataPoint.class)).getValueSource().getData();
+                    value = (com.aspose.slides.internal.conversion.ValueConverter.castTo(abstractChartSeries.getDataPoints().get_Item(ptIdx), ChartDataPoint.class)).getValueData().getValue();
                     break;
                 case 8:
-                    value = (com.aspose.slides.internal.conversion.ValueConverter.castTo(abstractChartSeries.getDataPoints().get_Item(ptIdx), ChartDataPoint.class)).getSizeValueSource().getData();
+                    value = (com.aspose.slides.internal.conversion.ValueConverter.castTo(abstractChartSeries.getDataPoints().get_Item(ptIdx), ChartDataPoint.class)).getSizeValue().getAsCell().getValue();
                     break;
                 case 9:
-                    value = (com.aspose.slides.internal.conversion.ValueConverter.castTo(abstractChartSeries.getDataPoints().get_Item(ptIdx), ChartDataPoint.class)).getColorValueSource().getData();
+                    value = (com.aspose.slides.internal.conversion.ValueConverter.castTo(abstractChartSeries.getDataPoints().get_Item(ptIdx), ChartDataPoint.class)).getColorValue().getAsCell().getValue();
                     break;
             }
 
@@ -488,13 +488,13 @@ class ChartDataLoader
                     }
                 }
 
-                cache.createPtCount().setValue(ptCount);
+                cache.addPointCount().setValue(ptCount);
             }
             else
             {
-                com.aspose.slides.internal.odf.StringReference strRef = (com.aspose.slides.internal.odf.StringReference)axisDataSource.createDataSource("strRef").getValue();
+                com.aspose.slides.internal.odf.StrRef strRef = (com.aspose.slides.internal.odf.StrRef)axisDataSource.createDataSource("strRef").getValue();
                 strRef.setFormula(categoryRef);
-                com.aspose.slides.internal.odf.StringReferenceCache cache = strRef.addCache();
+                com.aspose.slides.internal.odf.StrLiteral cache = strRef.addStrCache();
 
                 for (int i = 0; i < chartCategories.size(); i++)
                 {
@@ -502,7 +502,7 @@ class ChartDataLoader
                     {
                         com.aspose.slides.internal.odf.StringPoint pt = cache.addPoint();
                         pt.setIndex((i & 0xffffffffL));
-                        pt.setText(values[i]);
+                        pt.setValue(values[i]);
                         if (((pt.getIndex() & 0xffffffffL) + 1L & 0xffffffffL) > (ptCount & 0xffffffffL))
                         {
                             ptCount = (pt.getIndex() & 0xffffffffL) + 1L & 0xffffffffL;
@@ -510,7 +510,7 @@ class ChartDataLoader
                     }
                 }
 
-                cache.createPtCount().setValue(ptCount);
+                cache.addPtCount().setValue(ptCount);
             }
         }
         else
@@ -518,8 +518,8 @@ class ChartDataLoader
             com.aspose.slides.internal.odf.MultiLevelStrRef mlStrRef = (com.aspose.slides.internal.odf.MultiLevelStrRef)axisDataSource.createDataSource("multiLvlStrRef").getValue();
             mlStrRef.setFormula(categoryRef);
 
-            com.aspose.slides.internal.odf.MultiLevelStringCache cache = mlStrRef.addCache();
-            cache.createPtCount().setValue((chartCategories.size() & 0xffffffffL));
+            com.aspose.slides.internal.odf.MultiLevelCache cache = mlStrRef.addMultiLevelCache();
+            cache.addPointCount().setValue((chartCategories.size() & 0xffffffffL));
 
             for (int level = 0; level < numberOfLevels; level++)
             {
@@ -531,7 +531,7 @@ class ChartDataLoader
                     {
                         com.aspose.slides.internal.odf.StringPoint pt = levelData.addPoint();
                         pt.setIndex((i & 0xffffffffL));
-                        pt.setText(com.aspose.slides.ms.System.FloatParser.format(value, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
+                        pt.setValue(com.aspose.slides.ms.System.FloatParser.format(value, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
                     }
                 }
             }

@@ -20,6 +20,11 @@ public class ChartDataPointCollection implements IChartDataPointCollection, IGen
     private final DataSourceTypeHolder xCell = new DataSourceTypeHolder(0);
     private final DataSourceTypeHolder yCell = new DataSourceTypeHolder(0);
     private final DataSourceTypeHolder bubbleCell = new DataSourceTypeHolder(0);
+    private final DataSourceTypeHolder sizeCell = new DataSourceTypeHolder(0);
+    private final DataSourceTypeHolder colorCell = new DataSourceTypeHolder(0);
+    private final DataSourceTypeForErrorBarsCustomValues errorBarsCustomValuesTypes = new DataSourceTypeForErrorBarsCustomValues();
+    // Extension records read with the data source of each value kind, kept to be written back.
+    private final ChartFormatOverrides formatOverrides = new ChartFormatOverrides();
 
     ChartDataPointCollection(ChartSeries series)
     {
@@ -55,6 +60,29 @@ public class ChartDataPointCollection implements IChartDataPointCollection, IGen
     DataSourceTypeHolder getBubbleCell()
     {
         return bubbleCell;
+    }
+
+    DataSourceTypeHolder getSizeCell()
+    {
+        return sizeCell;
+    }
+
+    DataSourceTypeHolder getColorCell()
+    {
+        return colorCell;
+    }
+
+    /**
+     * The data source types of the custom error bar values of the points.
+     */
+    DataSourceTypeForErrorBarsCustomValues getDataSourceTypeForErrorBarsCustomValues()
+    {
+        return errorBarsCustomValuesTypes;
+    }
+
+    ChartFormatOverrides getFormatOverrides()
+    {
+        return formatOverrides;
     }
 
     Object getSyncRoot()

@@ -178,8 +178,8 @@ class ChartDataRefresher {
                     ChartDataPointCollection dataPoints = (ChartDataPointCollection) series.getDataPoints();
 
                     // series name
-                    if (series.getNameSourceType() == 0 && series.getName().getDataSourceType() == 0 && !(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(series.getNameCellsAddress()))) {
-                        series.getName().setAsCells(chartData.getChartDataWorkbook().getCellCollection(series.getNameCellsAddress(), false));
+                    if (series.getNameSourceType() == 0 && series.getName().getDataSourceType() == 0 && !(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(series.getNameRef()))) {
+                        series.getName().setAsCells(chartData.getChartDataWorkbook().getCellCollection(series.getNameRef(), false));
                     }
 
                     // values
@@ -292,7 +292,7 @@ class ChartDataRefresher {
     private static void setDataPointCells(ChartDataWorkbook workbook, int dataType, IChartSeries series, String addres) {
         List<IChartDataCell> cellList = workbook.getCellList(addres, false, false);
         for (int i = 0; i < cellList.size(); i++) {
-            DataPointHelper.getPointValue(series.getDataPoints().getOrCreateDataPointByIdx(((long) i) & 0xffffffffL), dataType).setAsCell(cellList.get_Item(i));
+            ChartSeriesValueHandler.getPointValue(series.getDataPoints().getOrCreateDataPointByIdx(((long) i) & 0xffffffffL), dataType).setAsCell(cellList.get_Item(i));
         }
     }
 

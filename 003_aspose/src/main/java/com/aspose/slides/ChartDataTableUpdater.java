@@ -91,7 +91,7 @@ class ChartDataTableUpdater
 
 			}, context, null, false);
 
-			TextFormatWriter.applyTextFormatDeferred(dt.getTextFormat(), new com.aspose.slides.internal.boxing.ValueProvider()
+			TextFormatWriter.writeTextFormat(dt.getTextFormat(), new com.aspose.slides.internal.boxing.ValueProvider()
 			{
 				@Override
 				public final Object invoke()

@@ -70,7 +70,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook {
     @Override
     public final IChartCellCollection getCellCollection(String formula, boolean byRows) {
         ChartCellCollection result = new ChartCellCollection(this);
-        List<CellRange2> ranges = parseReferences(formula);
+        List<CellRange2> ranges = findRanges(formula);
         for (int r = 0; r < ranges.size(); r++) {
             CellRange2 range = ranges.get_Item(r);
             ChartDataCellTable cells = getWorksheet(range.getName()).getCells();
@@ -97,7 +97,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook {
      * takes the first sheet, or Sheet1 in an empty workbook. Parts that are not cell references
      * are left out, so a formula of no references gives an empty list.
      */
-    final List<CellRange2> parseReferences(String formula) {
+    final List<CellRange2> findRanges(String formula) {
         List<CellRange2> ranges = new List<CellRange2>();
         if (formula == null) {
             return ranges;

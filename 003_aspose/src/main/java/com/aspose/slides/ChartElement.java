@@ -249,6 +249,15 @@ abstract class ChartElement implements Comparable {
     }
 
     /**
+     * Lays out the children of this element, each with its own children in turn.
+     */
+    void layoutChildren() {
+        for (ChartElement child : getChildren()) {
+            child.layoutChildren();
+        }
+    }
+
+    /**
      * Compares two elements by their hierarchy level and, on the same level, by their order in the tree.
      *
      * @return 0 if equal, 1 if this element comes after the other one, otherwise -1.

@@ -37,7 +37,7 @@ abstract class ChartLabelLayout {
     }
 
     protected final Chart getChart() {
-        return chartSource.getOwner().getChart();
+        return chartSource.getChartContext().getChart();
     }
 
     protected final ChartLayout2 getChartSource() {

@@ -33,20 +33,20 @@ class ChartLayout2 extends ChartLayoutBase {
 
         if (owner.getChart().hasTitle()) {
             titleLayout = new TitleLayout(owner);
-            addLayout(titleLayout);
+            addChild(titleLayout);
         }
 
         if (owner.getChart().hasLegend()) {
             legendLayout = new LegendLayout(owner);
-            addLayout(legendLayout);
+            addChild(legendLayout);
         }
 
         axisLayout = new PlotAreaLayouter(this);
-        addLayout(axisLayout);
+        addChild(axisLayout);
         plotAreaLayout = new PlotAreaLayout(owner, axisLayout);
-        addLayout(plotAreaLayout);
+        addChild(plotAreaLayout);
         dataTableLayout = new DataTableLayout(owner);
-        addLayout(dataTableLayout);
+        addChild(dataTableLayout);
         // Chart type 74 uses the smaller padding of 6.
         if (owner.getChart().getType() == 74) {
             padding = 6;
@@ -221,7 +221,7 @@ class ChartLayout2 extends ChartLayoutBase {
             layoutElementBounds(getChartContext().getChart().getPlotArea(), pRef, szRef);
             pRef[0].copyTo(p);
             szRef[0].copyTo(sz);
-            if (ShapeContext.isEqual(sz, ShapeContext.EMPTY) && !FloatHelper.isNaN(p.getX()) && !FloatHelper.isNaN(p.getY())) {
+            if (ShapeContext.equal(sz, ShapeContext.EMPTY) && !FloatHelper.isNaN(p.getX()) && !FloatHelper.isNaN(p.getY())) {
                 if (getChartContext().getChart().getPlotArea().getLayoutTargetType() == 0) {
                     // Layout target type 0 takes its size from the axes when they exist, otherwise
                     // the manual size.
@@ -262,7 +262,7 @@ class ChartLayout2 extends ChartLayoutBase {
             layoutElementBounds(getChartContext().getChart().getPlotArea(), pRef, szRef);
             pRef[0].copyTo(p);
             szRef[0].copyTo(sz);
-            if (ShapeContext.isEqual(sz, ShapeContext.EMPTY) && !FloatHelper.isNaN(p.getX()) && !FloatHelper.isNaN(p.getY())) {
+            if (ShapeContext.equal(sz, ShapeContext.EMPTY) && !FloatHelper.isNaN(p.getX()) && !FloatHelper.isNaN(p.getY())) {
                 return new ChartRect(sz.getWidth(), sz.getHeight(), p.getX(), p.getY());
             }
         }
@@ -366,7 +366,7 @@ class ChartLayout2 extends ChartLayoutBase {
                 sz[0].setHeight(height);
             }
 
-            axisLayout.getManualLayout().applyManualLayout(p, sz);
+            axisLayout.getManualLayout().computeLayout(p, sz);
         }
     }
 

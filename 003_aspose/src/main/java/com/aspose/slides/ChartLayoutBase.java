@@ -29,6 +29,21 @@ abstract class ChartLayoutBase extends ChartElement {
     }
 
     /**
+     * Lays out the whole element tree at the size just taken from the owner.
+     */
+    private void updateBounds() {
+        measure(new ShapeContext(getWidth(), getHeight()));
+    }
+
+    /**
+     * Runs the arrange pass over the laid-out tree: every visible element, in priority order,
+     * places and draws itself.
+     */
+    private void reset() {
+        arrangeChildren();
+    }
+
+    /**
      * The width the layout takes: the chart's width.
      */
     private float getSizeWidth() {

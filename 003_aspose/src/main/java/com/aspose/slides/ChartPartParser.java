@@ -1,12 +1,12 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.odf.ChartPart;
-import com.aspose.slides.internal.odf.ChartSpaceXml;
+import com.aspose.slides.internal.odf.ChartSpace;
+import com.aspose.slides.internal.odf.GraphicFrame2;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.ms.System.StringExtensions;
 
 class ChartPartParser extends ChartElementBase {
-    final IChart readChart(IShapeCollection shapes, IChart chartOfTemplateTo, ChartPart pxcPart, ControlContext2 controlCtx) {
+    final IChart readChart(IShapeCollection shapes, IChart chartOfTemplateTo, GraphicFrame2 pxcPart, ControlContext2 controlCtx) {
         final ChartReadContext ctx = new ChartReadContext(controlCtx);
         beginRead();
         IChart chart = null;
@@ -14,7 +14,7 @@ class ChartPartParser extends ChartElementBase {
             // Node type 1 is an element; other node types are skipped.
             if (getReader().getNodeType() != 1) continue;
             if ("chartSpace".equals(getReader().getName())) {
-                final ChartSpaceXml chartSpace = new ChartSpaceXml(getReader());
+                final ChartSpace chartSpace = new ChartSpace(getReader());
                 // Each chartSpace element found is applied in turn, and the last one read sets the
                 // chart that is returned.
                 chart = findOrCreateChart((ShapeCollection)shapes, chartOfTemplateTo, chartSpace);
@@ -27,7 +27,7 @@ class ChartPartParser extends ChartElementBase {
         return chart;
     }
 
-    private IChart findOrCreateChart(ShapeCollection shapes, IChart chartOfTemplateTo, ChartSpaceXml space) {
+    private IChart findOrCreateChart(ShapeCollection shapes, IChart chartOfTemplateTo, ChartSpace space) {
         // Exactly one of shapes and chartOfTemplateTo must be non-null.
         if (shapes != null && chartOfTemplateTo != null || shapes == null && chartOfTemplateTo == null)
             throw new com.aspose.slides.exceptions.Exception(StringExtensions.concat("Wrong use of ChartPartParser.ReadPart() - ", "only parameter 'chartOfTemplateTo' or only paramenter 'shapes' must be not null."));
@@ -37,17 +37,17 @@ class ChartPartParser extends ChartElementBase {
         } else {
             // With no series the chart type cannot be found, so nothing is added and null is
             // returned.
-            if (space.getChartLayout().getPlotArea().getPlotAreaRegion().getSeries().length == 0) return null;
+            if (space.getChart().getPlotArea().getPlotAreaRegion().getSeriesArray().length == 0) return null;
             // The type code comes from the first series only.
-            chart = shapes.createChart(ChartPartSerializer.getChartTypeCode(space.getChartLayout().getPlotArea(), space.getChartLayout().getPlotArea().getPlotAreaRegion().getSeries()[0]));
+            chart = shapes.createChart(ChartPartSerializer.getChartTypeCode(space.getChart().getPlotArea(), space.getChart().getPlotArea().getPlotAreaRegion().getSeriesArray()[0]));
         }
         return chart;
     }
 
-    final void writeChart(IChart chart, ChartPart pxcPart, SlideRenderContext2 renderContext) {
+    final void writeChart(IChart chart, GraphicFrame2 pxcPart, SlideRenderContext2 renderContext) {
         final ChartWriteContext ctx = new ChartWriteContext(renderContext);
         beginWrite();
-        final ChartSpaceXml chartSpace = new ChartSpaceXml();
+        final ChartSpace chartSpace = new ChartSpace();
         ChartPartSerializer.writeChart(chart, chartSpace, pxcPart, ctx);
         // The tree is filled completely before it is written out.
         chartSpace.writeTo(null, getWriter(), "chartSpace");

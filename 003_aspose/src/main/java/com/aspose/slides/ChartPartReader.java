@@ -27,9 +27,9 @@ class ChartPartReader extends ChartElementBase
 				ChartSpace2 chSpace = new ChartSpace2(getReader());
 				// Plot area data is stored before populateChart so it is reachable through
 				// chartReadContext while the chart is populated.
-				chartReadContext.setPlotAreaData(chSpace.getChart().getShapeProperties());
+				chartReadContext.setPlotAreaData(chSpace.getChart().getPlotArea());
 				chart = resolveChart((ShapeCollection)shapes, chartOfTemplateTo, chSpace);
-				ChartSerializer.populateChart(chart, graphicFrameElementData, chSpace, chartReadContext);
+				ChartPartHelper.readChart(chart, graphicFrameElementData, chSpace, chartReadContext);
 			}
 		}
 		endRead();
@@ -43,7 +43,7 @@ class ChartPartReader extends ChartElementBase
 				com.aspose.slides.ms.System.StringExtensions.concat("Wrong use of ChartPartParser.ReadPart() - ",
 									"only parameter 'chartOfTemplateTo' or only paramenter 'shapes' must be not null."));
 
-		IChart chart = chartOfTemplateTo != null ? chartOfTemplateTo : shapes.createChart(ChartSerializer.getChartIndex(chSpace.getChart().getShapeProperties(), 0));
+		IChart chart = chartOfTemplateTo != null ? chartOfTemplateTo : shapes.createChart(ChartPartHelper.resolveSeriesType(chSpace.getChart().getPlotArea(), 0));
 
 		return chart;
 	}
@@ -53,7 +53,7 @@ class ChartPartReader extends ChartElementBase
 		ChartWriteContext chartWriteContext = new ChartWriteContext(context);
 		beginWrite();
 		ChartSpace2 chartSpace = new ChartSpace2();
-		ChartSerializer.writeChart(chart, chartSpace, graphicFrameElementData, chartWriteContext);
+		ChartPartHelper.writeChart(chart, chartSpace, graphicFrameElementData, chartWriteContext);
 		// The chartSpace is written only after writeChart has filled it, and only between
 		// beginWrite and endWrite.
 		chartSpace.writeTo(null, getWriter(), "chartSpace");

@@ -1,16 +1,16 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.delegates.Func0;
-import com.aspose.slides.internal.odf.ChartLayout;
-import com.aspose.slides.internal.odf.ChartPart;
-import com.aspose.slides.internal.odf.ChartSeriesItem;
-import com.aspose.slides.internal.odf.ChartSpaceXml;
+import com.aspose.slides.internal.odf.ChartBody;
+import com.aspose.slides.internal.odf.ChartExSeries;
+import com.aspose.slides.internal.odf.ChartSpace;
+import com.aspose.slides.internal.odf.GraphicFrame2;
 import com.aspose.slides.internal.odf.ExternalDataXml;
 import com.aspose.slides.internal.odf.LineProperties;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.PlotArea2;
 import com.aspose.slides.internal.odf.Scene3D;
-import com.aspose.slides.internal.odf.Shape3D;
+import com.aspose.slides.internal.odf.ShapeThreeD;
 import com.aspose.slides.internal.odf.ShapeProperties2;
 import com.aspose.slides.internal.packaging2.EmbeddedDataContentType;
 import com.aspose.slides.internal.packaging2.Part;
@@ -22,66 +22,66 @@ import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
 
 class ChartPartSerializer {
-    public static void applyChart(IChart chart, ChartPart pxcPart, ChartSpaceXml space, ChartReadContext context) {
+    public static void applyChart(IChart chart, GraphicFrame2 pxcPart, ChartSpace space, ChartReadContext context) {
         // A missing chartSpace leaves the chart unchanged.
         if (space == null) return;
         // Settings come first and the plot area last; plot area reading fills the chart data and
         // series, which the axes step then uses.
         applyChartSettings(chart, space);
-        ChartStyleWriter.applyStyles(chart, pxcPart, context.getControlContext());
-        applyThemeData(chart, space, context.getControlContext());
+        ChartPartHelper.readChartShapes(chart, pxcPart, context.getContext());
+        applyThemeData(chart, space, context.getContext());
         applyTitle(chart, space, context);
         applyPlotArea(chart, space, context);
     }
 
-    private static void applyThemeData(IChart chart, ChartSpaceXml space, ControlContext2 controlCtx) {
-        ResourceRegistry resources = controlCtx.getResources();
-        ShapePropertiesWriter.writeShapeProperties(chart, space.getPartProperties(), resources);
+    private static void applyThemeData(IChart chart, ChartSpace space, ControlContext2 controlCtx) {
+        ResourceRegistry resources = controlCtx.getContext();
+        ShapePropertiesWriter.writeShapeProperties(chart, space.getSpPr(), resources);
         ThemeOverrideHelper.loadOverrideTheme(chart.getThemeManager(), controlCtx);
     }
 
-    private static void applyChartSettings(IChart chart, ChartSpaceXml space) {
+    private static void applyChartSettings(IChart chart, ChartSpace space) {
         ChartElementOptions options = ((Chart)chart).getChartOptions();
         // Reading maps roundedCorners to hidden and autoTitleDeleted to enabled; writeChartData
         // writes them back the same way, so a round trip keeps both values.
         options.setHidden(space.getRoundedCorners());
         options.setEnabled(space.getAutoTitleDeleted());
-        ColorMappingHelper.setChartClrMap((Chart)chart, space.getClrMap());
+        ColorMappingHelper.setChartClrMap((Chart)chart, space.getClrMapOvr());
     }
 
-    private static void applyTitle(IChart chart, ChartSpaceXml space, ChartReadContext context) {
-        ChartLayout layout = space.getChartLayout();
-        REMOVE_CharterTitleSerializer.readExChartTitle(chart.getChartTitle(), layout.getTitle(), context.getControlContext().getResources());
-        LegendSerializer.readLegend(chart, layout.getLegendLayout(), context.getControlContext().getResources());
+    private static void applyTitle(IChart chart, ChartSpace space, ChartReadContext context) {
+        ChartBody layout = space.getChart();
+        ExChartTitleSerializer.readExChartTitle(chart.getChartTitle(), layout.getTitle(), context.getContext().getContext());
+        LegendConverter.applyLegend(chart, layout.getLegend(), context.getContext().getContext());
     }
 
-    private static void applyPlotArea(IChart chart, ChartSpaceXml space, ChartReadContext context) {
-        final PlotArea2 plotArea = space.getChartLayout().getPlotArea();
-        PlotAreaSerializer.readPlotArea(chart.getPlotArea(), plotArea, context.getControlContext().getResources());
-        ChartDataFiller.fillChartData(chart, context.getControlContext().getResources(), null, space);
+    private static void applyPlotArea(IChart chart, ChartSpace space, ChartReadContext context) {
+        final PlotArea2 plotArea = space.getChart().getPlotArea();
+        PlotAreaSerializer.readPlotArea(chart.getPlotArea(), plotArea, context.getContext().getContext());
+        ChartDataFiller.fillChartData(chart, context.getContext().getContext(), null, space);
         ChartSeriesLoader.loadSeries(chart.getChartData(), space, context);
         ChartAxesHelper.applyValueAxes(chart.getAxes(), plotArea, context);
     }
 
-    public static void writeChart(IChart chart, ChartSpaceXml space, ChartPart part, ChartWriteContext context) {
+    public static void writeChart(IChart chart, ChartSpace space, GraphicFrame2 part, ChartWriteContext context) {
         writeChartData(chart, space, context.getContext().getWriteContext());
-        ChartStyleWriter.writeStyles(chart, part, context.getContext());
+        ChartPartHelper.writeChartShapes(chart, part, context.getContext());
         writeFormats(chart, space, context);
         writeTitleAndLegend(chart, space, context);
         writePlotArea(chart, space, context);
     }
 
-    private static void writeTitleAndLegend(IChart chart, ChartSpaceXml space, ChartWriteContext context) {
-        ChartLayout layout = space.getChartLayout();
+    private static void writeTitleAndLegend(IChart chart, ChartSpace space, ChartWriteContext context) {
+        ChartBody layout = space.getChart();
         if (chart.hasTitle()) {
-            REMOVE_CharterTitleSerializer.writeExChartTitle(chart.getChartTitle(), layout.addTitle(), context.getContext().getWriteContext());
+            ExChartTitleSerializer.writeExChartTitle(chart.getChartTitle(), layout.addTitle(), context.getContext().getWriteContext());
         }
         if (chart.hasLegend()) {
-            LegendSerializer.writeLegend(chart, layout.addLegend(), context.getContext().getWriteContext());
+            LegendConverter.readLegend(chart, layout.addLegend(), context.getContext().getWriteContext());
         }
     }
 
-    private static void writeFormats(IChart chart, ChartSpaceXml space, ChartWriteContext context) {
+    private static void writeFormats(IChart chart, ChartSpace space, ChartWriteContext context) {
         final ChartLoadContext exportContext = context.getContext().getWriteContext();
         // shapeProperties is written only when fill, line, effect or 3-D formatting differs from
         // the defaults.
@@ -91,7 +91,7 @@ class ChartPartSerializer {
                 || ThreeDFormatHelper.hasChanges(chart.getThreeDFormat(), true);
 
         if (hasChanges) {
-            final ShapeProperties2 properties = space.getShapeProperties();
+            final ShapeProperties2 properties = space.addSpPr();
             FillPropertiesWriter.writeFill(
                     chart.getFillFormat(),
                     new NamedElement.XmlElementFactory() {
@@ -105,7 +105,7 @@ class ChartPartSerializer {
 
                         @Override
                         public NamedElement createElement(String s) {
-                            return properties.addFillProperties(s);
+                            return properties.addFill(s);
                         }
                     },
                     exportContext
@@ -142,7 +142,7 @@ class ChartPartSerializer {
 
                         @Override
                         public NamedElement createElement(String s) {
-                            return properties.addEffectProperties(s);
+                            return properties.addEffect(s);
                         }
                     },
                     exportContext
@@ -173,7 +173,7 @@ class ChartPartSerializer {
                                     + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ShapePropertiesElementData.AddSp3d()";
                         }
 
-                        public Shape3D create() {
+                        public ShapeThreeD create() {
                             return properties.addSp3d();
                         }
 
@@ -187,16 +187,16 @@ class ChartPartSerializer {
         }
 
         // Runs whether or not any shape properties were written.
-        ThemeOverrideHelper.applyOverrideTheme(chart.getThemeManager(), exportContext.getCurrentPart(), exportContext);
+        ThemeOverrideHelper.applyOverrideTheme(chart.getThemeManager(), exportContext.getRelationships(), exportContext);
     }
 
-    private static void writePlotArea(IChart chart, ChartSpaceXml space, ChartWriteContext context) {
+    private static void writePlotArea(IChart chart, ChartSpace space, ChartWriteContext context) {
         PlotAreaSerializer.writePlotArea(chart.getPlotArea(), space, context);
         ChartSeriesLoader.loadSeriesFormats(chart, space, context);
-        ChartAxesHelper.applyScalings(chart, space.getChartLayout().getPlotArea(), context.getContext().getWriteContext());
+        ChartAxesHelper.applyScalings(chart, space.getChart().getPlotArea(), context.getContext().getWriteContext());
     }
 
-    private static void writeChartData(IChart chart, ChartSpaceXml space, ChartLoadContext exportContext) {
+    private static void writeChartData(IChart chart, ChartSpace space, ChartLoadContext exportContext) {
         ChartElementOptions options = ((Chart) chart).getChartOptions();
         space.setRoundedCorners(options.isHidden());
         space.setAutoTitleDeleted(options.isEnabled());
@@ -248,14 +248,14 @@ class ChartPartSerializer {
             } else {
                 part.setData(chartData.getWorkbookManager().getWorkbookStream().toArray());
             }
-            relationship = exportContext.getCurrentPart().addRelationship(part);
+            relationship = exportContext.getRelationships().addRelationshipTo(part);
         } else {
-            relationship = exportContext.getCurrentPart().addExternalRelationship(options.getExternalTarget(), options.getExternalTargetType(), (byte) 1);
+            relationship = exportContext.getRelationships().findOrCreateRelationship(options.getExternalTarget(), options.getExternalTargetType(), (byte) 1);
         }
 
         ExternalDataXml externalData = new ExternalDataXml();
-        externalData.setRelationshipId(relationship.getId());
-        space.getExternalDataList().add(externalData);
+        externalData.setRelationId(relationship.getId());
+        space.getChartData().setExternalData(externalData);
         // Set after the element is added to the list.
         externalData.setAutoUpdate((byte) 0);
     }
@@ -263,7 +263,7 @@ class ChartPartSerializer {
     /**
      * Maps the series layout id to a chart type code; any unknown id throws.
      */
-    static int getChartTypeCode(PlotArea2 plotArea, ChartSeriesItem seriesAxis) {
+    static int getChartTypeCode(PlotArea2 plotArea, ChartExSeries seriesAxis) {
         switch (seriesAxis.getLayoutId()) {
             default:
             {

@@ -8,11 +8,11 @@ import java.util.Iterator;
  * Loads and writes the series of an extended chart and their formats.
  */
 class ChartSeriesLoader {
-    public static void loadSeries(IChartData chartData, com.aspose.slides.internal.odf.ChartSpaceXml chartSpace, ChartReadContext context) {
-        com.aspose.slides.internal.odf.PlotAreaRegion region = chartSpace.getChart().getPlotArea().getRegion();
+    public static void loadSeries(IChartData chartData, com.aspose.slides.internal.odf.ChartSpace chartSpace, ChartReadContext context) {
+        com.aspose.slides.internal.odf.PlotAreaRegion region = chartSpace.getChart().getPlotArea().getPlotAreaRegion();
         ChartSeriesGroup parentSeriesGroup = null;
-        for (int seriesIndex = 0; seriesIndex < region.getSeries().length; seriesIndex++) {
-            com.aspose.slides.internal.odf.ChartExSeries series = region.getSeries()[seriesIndex];
+        for (int seriesIndex = 0; seriesIndex < region.getSeriesArray().length; seriesIndex++) {
+            com.aspose.slides.internal.odf.ChartExSeries series = region.getSeriesArray()[seriesIndex];
 
             IChartSeries chartSeries;
             int chartType = ChartPartSerializer.getChartTypeCode(chartSpace.getChart().getPlotArea(), series);
@@ -37,18 +37,18 @@ class ChartSeriesLoader {
             if (chartData.getCategories().size() == 0)
                 ChartCategoryLoader.loadCategories((ChartCategoryCollection) chartData.getCategories(), series, chartSpace);
 
-            SeriesFormatBinder.loadSeriesFormat(chartSeries, series, chartSpace, context);
+            ChartSeriesParser.readSeries(chartSeries, series, chartSpace, context);
         }
     }
 
-    public static void loadSeriesFormats(IChart chart, com.aspose.slides.internal.odf.ChartSpaceXml chartSpace, ChartWriteContext context) {
+    public static void loadSeriesFormats(IChart chart, com.aspose.slides.internal.odf.ChartSpace chartSpace, ChartWriteContext context) {
         Iterator groups = chart.getChartData().getSeriesGroups().iterator();
         try {
             while (groups.hasNext()) {
                 Iterator seriesIterator = ((ChartSeriesGroup) groups.next()).getSeries().iterator();
                 try {
                     while (seriesIterator.hasNext()) {
-                        SeriesFormatBinder.writeSeriesFormat((IChartSeries) seriesIterator.next(), chartSpace.getChart().getPlotArea().getRegion().getSeriesLookup(), chartSpace, context);
+                        ChartSeriesParser.writeSeries((IChartSeries) seriesIterator.next(), chartSpace.getChart().getPlotArea().getPlotAreaRegion().addSeries(), chartSpace, context);
                     }
                 } finally {
                     // The iterators are disposed in finally blocks, so disposal happens even when

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.boxing.DelegateSource;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.odf.BarDirectionXml;
-import com.aspose.slides.internal.odf.ChartDataElement;
+import com.aspose.slides.internal.odf.ExternalDataContainer;
 import com.aspose.slides.internal.odf.ChartExSeries;
 import com.aspose.slides.internal.odf.ChartSpace;
 import com.aspose.slides.internal.odf.DataDimension;
@@ -36,7 +36,7 @@ import java.util.Iterator;
  */
 class ChartSeriesParser
 {
-    public static void readSeries(IChartSeries series, ChartExSeries exSeries, ChartSpace srcChartSpace, ChartSeriesContext2 context)
+    public static void readSeries(IChartSeries series, ChartExSeries exSeries, ChartSpace srcChartSpace, ChartReadContext context)
     {
         SeriesSettings seriesSettings = ((ChartSeries)series).getSettings();
         ResourceRegistry resourceRegistry = context.getContext().getContext();
@@ -144,7 +144,7 @@ class ChartSeriesParser
      * Returns null when the series has no data id. It throws when no dimension set in the chart
      * data carries that id.
      */
-    static List<NamedElement> getChartDataList(final ChartExSeries exSeries, final ChartDataElement chartData)
+    static List<NamedElement> getChartDataList(final ChartExSeries exSeries, final ExternalDataContainer chartData)
     {
         if (exSeries.getDataId() == null)
             return null;

@@ -39,7 +39,7 @@ class ChartTitleRenderer {
         if (chartTitle && textFrame == null
                         && (chart.getChartData().getSeries().size() == 1 || chart.getType() == 26)
                         && vertCompat)
-            text = ((SeriesRenderer) context.getAllSeries().get_Item(0)).getName();
+            text = ((ChartSeriesView) context.getAllSeries().get_Item(0)).getName();
         else if (textFrame != null) {
             // Unless the chart is multiline, carriage returns are swapped for the platform line
             // separator.

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.delegates.Func;
-import com.aspose.slides.internal.odf.AxisTitleElementData;
+import com.aspose.slides.internal.odf.AxisTitle;
 import com.aspose.slides.internal.odf.ShapeProperties2;
 import com.aspose.slides.internal.odf.TextBody;
 
@@ -14,26 +14,26 @@ class ChartTitleSerializer {
      * Reading direction: a null element means the title keeps its current state and nothing is
      * applied.
      */
-    public static void writeTitle(IChartTitle title, AxisTitleElementData titleData, ResourceRegistry resources) {
+    public static void writeTitle(IChartTitle title, AxisTitle titleData, ResourceRegistry resources) {
         if (titleData == null) {
             return;
         }
 
         SeriesFormatWriter.applyFormat(
                 title.getFormat(),
-                titleData.getSpPr(),
+                titleData.getShapeProperties(),
                 resources
         );
 
-        TextOverrideHelper.applyTextBody(title, titleData.getTextData(), titleData.getTextProperties(), resources);
+        TextOverrideHelper.applyTextBody(title, titleData.getText(), titleData.getTextProperties(), resources);
 
-        ((ChartTitle)title).getTitleModel().setShapeProperties(titleData.getTitleProperties());
+        ((ChartTitle)title).getTitleModel().setShapeProperties(titleData.getExtLst());
     }
 
     /**
      * Writing direction: titleData must not be null, since every step below dereferences it.
      */
-    public static void writeTitleData(IChartTitle title, AxisTitleElementData titleData, ChartLoadContext ctx) {
+    public static void writeTitleData(IChartTitle title, AxisTitle titleData, ChartLoadContext ctx) {
         ChartTitleModel titleModel = ((ChartTitle)title).getTitleModel();
 
         // The provider defers addSpPr, so the shape properties element is created only when the
@@ -52,7 +52,7 @@ class ChartTitleSerializer {
 
                     public ShapeProperties2 getData()
                     {
-                        return titleData.addSpPr();
+                        return titleData.addShapeProperties();
                     }
 
                     @Override
@@ -72,7 +72,7 @@ class ChartTitleSerializer {
         if (textFrame != null && textFrame.getParagraphs().getCount() != 0) {
             // Assumes the element's tx holds a "rich" choice whose value is a TextBody; otherwise
             // the cast fails.
-            TextBody textBody = (TextBody)titleData.getTx().getChoice("rich").getValue();
+            TextBody textBody = (TextBody)titleData.addText().createContent("rich").getValue();
             TextFrameFormatConverter.writeTextFrameFormat(textFrame, textBody, ctx);
         }
 
@@ -90,7 +90,7 @@ class ChartTitleSerializer {
 
                     public TextBody getData()
                     {
-                        return titleData.addTxPr();
+                        return titleData.addTextProperties();
                     }
 
                     @Override
@@ -103,6 +103,6 @@ class ChartTitleSerializer {
         );
 
         // Mirrors the last step of writeTitle so the title properties go back out unchanged.
-        titleData.setTitleProperties(titleModel.getShapeProperties());
+        titleData.setExtLst(titleModel.getShapeProperties());
     }
 }

@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.drawing2d.PathData;
 
 // 3-D column chart, clustered
 
@@ -34,7 +35,7 @@ class ClusteredColumn3DLayout {
         float gapWidthPx = series_size * (context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapWidth() & 0xffff) / 100f;
         float gapDepthPx = z_size * ((context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth() & 0xffff) / 100f);
 
-        List<LabelInfo> labels = new List<LabelInfo>();
+        List<ScaledSlot> labels = new List<ScaledSlot>();
 
         // With right-angle axes columns sit behind the front wall at depth z_size plus half the
         // gap. Otherwise they start half a gap in front.
@@ -99,12 +100,12 @@ class ClusteredColumn3DLayout {
                                 // A zero-height bar still gets a 1-pixel rectangle so a face is
                                 // drawn.
                                 if (posY == 0f) {
-                                    wa.addRectangleF(new com.aspose.slides.internal.imaging3.RectangleF(posX, barTop, series_size, 1f));
+                                    wa.addRectangle(new com.aspose.slides.internal.imaging3.RectangleF(posX, barTop, series_size, 1f));
                                 } else {
-                                    wa.addRectangleF(new com.aspose.slides.internal.imaging3.RectangleF(posX, barTop, series_size, -posY));
+                                    wa.addRectangle(new com.aspose.slides.internal.imaging3.RectangleF(posX, barTop, series_size, -posY));
                                 }
 
-                                dp.renderColumn(wa, z_size, series_base, new ClipRegion(1f, 0f));
+                                dp.paintWithBounds(wa, z_size, series_base, new ClipRegion(1f, 0f));
                             } finally {
                                 if (wa != null) {
                                     wa.dispose();
@@ -113,15 +114,15 @@ class ClusteredColumn3DLayout {
                             // A zero value counts as down here, unlike the stacked layout, which
                             // uses a strict less-than.
                             boolean isDown = ChartValueUtils.subtractWithPrecision(posY, 0.0) <= 0;
-                            com.aspose.slides.internal.imaging3.PointF anchorPoint = ColumnLabelLayout.createLabelAnchor(posX, series_size, v_offset, posY, isDown).copy();
+                            com.aspose.slides.internal.imaging3.PointF anchorPoint = DataLabelLayout6.computeLabelAnchor(posX, series_size, v_offset, posY, isDown).copy();
 
-                            labels.addItem(new LabelInfo(seriesIndex, valuePoint, anchorPoint.copy(), isDown, series_base));
+                            labels.addItem(new ScaledSlot(seriesIndex, valuePoint, anchorPoint.copy(), isDown, series_base));
                         }
                     }
                 }
             }
         }
 
-        ColumnLabelLayout.placeLabels(labels, context);
+        DataLabelLayout6.layoutLabels(labels, context);
     }
 }

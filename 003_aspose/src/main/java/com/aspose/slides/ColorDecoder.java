@@ -8,7 +8,7 @@ import com.aspose.slides.internal.encryption.PropertyBag;
 import com.aspose.slides.internal.encryption.PropertyReader;
 import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.openxml.ColorSpaceConverter;
+import com.aspose.slides.internal.openxml.ScRgbConverter;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.FloatParser;
 import com.aspose.slides.ms.System.IDisposable;
@@ -219,7 +219,7 @@ class ColorDecoder {
     static long encodeColor(IColorFormat format, ConversionLog log) {
         switch (format.getColorType()) {
             case 2: {
-                log.addMessage("ColorType ColorType.HSL is not supported for saving yet", 2);
+                log.sendWarning2("ColorType ColorType.HSL is not supported for saving yet", 2);
                 // HSL is logged and written as a fixed gray.
                 return FloatParser.toUInt32(0x7F7F7F);
             }
@@ -227,7 +227,7 @@ class ColorDecoder {
                 float[] r = new float[]{format.getFloatR()};
                 float[] g = new float[]{format.getFloatG()};
                 float[] b = new float[]{format.getFloatB()};
-                ColorSpaceConverter.convert(r, g, b);
+                ScRgbConverter.toScRgb(r, g, b);
 
                 return FloatParser.toUInt32(
                     (ValueConverter.toByte(r[0] * 100, 13) & 0xff) |
@@ -273,7 +273,7 @@ class ColorDecoder {
                         break;
 
                     default:
-                        conversionLog.addMessage(StringExtensions.concat("ColorOperation #", TypeEquality.getName(ColorTransformOperation.class, colorOp.getOperationType()), " is not implemented yet."), 2);
+                        conversionLog.sendWarning2(StringExtensions.concat("ColorOperation #", TypeEquality.getName(ColorTransformOperation.class, colorOp.getOperationType()), " is not implemented yet."), 2);
                         break;
                 }
             }

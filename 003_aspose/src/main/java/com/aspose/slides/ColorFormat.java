@@ -52,6 +52,15 @@ public class ColorFormat extends ColorFormatImpl
 	}
 
 	/**
+	 * Makes this an RGB color holding the given drawing color, as setColorValue does (an empty
+	 * value gives an undefined color).
+	 */
+	public final void setColor(CaseOption value)
+	{
+		setColorData(value);
+	}
+
+	/**
 	 * Makes this an RGB color holding the given color value in the other part's color type (an
 	 * empty value gives an undefined color).
 	 */

@@ -31,6 +31,15 @@ class ColorOperation implements IColorOperation
 	}
 
 	/**
+	 * Whether the operation is an alpha (opacity) setting. A color derived from another one drops
+	 * these, since its opacity is stored on its own.
+	 */
+	final boolean isRemovable()
+	{
+		return operationType == 5;
+	}
+
+	/**
 	 * Whether the operation leaves every color as it is: a full tint, shade, alpha or modulation
 	 * (1) or a zero offset.
 	 */

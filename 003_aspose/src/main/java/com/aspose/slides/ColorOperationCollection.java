@@ -32,7 +32,7 @@ class ColorOperationCollection implements IColorOperationCollection
 		changeCounter++;
 	}
 
-	final void removeAt(int index)
+	public final void removeAt(int index)
 	{
 		items.removeAt(index);
 		changeCounter++;

@@ -172,6 +172,14 @@ class Container extends ShapeSerializerBase {
         return Operators.as(payload, Shape.class);
     }
 
+    /**
+     * True when the shape sits in a group: its parent node is a nested group node rather than the
+     * slide's root node, which alone holds the context.
+     */
+    final boolean isInGroup() {
+        return parent != null && !parent.hasContext();
+    }
+
     final Shape getTargetShape() {
         return targetShape;
     }
@@ -232,7 +240,7 @@ class Container extends ShapeSerializerBase {
     /**
      * The shape container (sp) the shape's records are written into.
      */
-    final ShapeProperties getShapeRecords() {
+    final ShapeProperties getShapeProperties() {
         return getSequenceItem();
     }
 

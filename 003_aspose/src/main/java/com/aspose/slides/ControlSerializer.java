@@ -75,20 +75,20 @@ class ControlSerializer
 				FlipState flip = FlipState.DEFAULT.copy();
 
 				// Without a transform, the frame keeps zero position and size and default flip.
-				if (imageShapeProperties.getTransform() != null)
+				if (imageShapeProperties.getXfrm() != null)
 				{
 					PointD[] positionRef = new PointD[] { position };
 					PointD[] sizeRef = new PointD[] { size };
 					FlipState[] flipRef = new FlipState[] { flip };
 
-					ShapeFrameHelper.readTransform(imageShapeProperties.getTransform(), positionRef, sizeRef, flipRef);
+					ShapeFrameHelper.extractTransform(imageShapeProperties.getXfrm(), positionRef, sizeRef, flipRef);
 
 					positionRef[0].copyTo(position);
 					sizeRef[0].copyTo(size);
 					flipRef[0].copyTo(flip);
 				}
 
-				aControl.setFrame(new ShapeFrame((float)position.x, (float)position.y, (float)size.x, (float)size.y, (byte)(flip.flipHorizontal ? 1 : 0), (byte)(flip.flipVertical ? 1 : 0), flip.rotation));
+				aControl.setFrame(new ShapeFrame((float)position.x, (float)position.y, (float)size.x, (float)size.y, (byte)(flip.flipH ? 1 : 0), (byte)(flip.flipV ? 1 : 0), flip.rotation));
 			}
 		}
 
@@ -177,9 +177,9 @@ class ControlSerializer
 		// Write bounds
 		com.aspose.slides.internal.odf.ShapeProperties2 shapeProperties = imageShape.getShapeProps();
 
-		ShapeFrameHelper.writeTransform(aControl.getFrame(), shapeProperties.addTransform());
-		((com.aspose.slides.internal.odf.PresetGeometry)shapeProperties.selectGeometry("prstGeom").getValue()).setPreset(5);
-		shapeProperties.selectFill("noFill");
+		ShapeFrameHelper.applyFrame(aControl.getFrame(), shapeProperties.addXfrm());
+		((com.aspose.slides.internal.odf.PresetGeometry)shapeProperties.addGeometry("prstGeom").getValue()).setPreset(5);
+		shapeProperties.addFill("noFill");
 		shapeProperties.finish();
 	}
 

@@ -553,7 +553,7 @@ final class ConversionLog extends PatternCache {
   final boolean isDateTimeVisible() {
 	if (this.getMasterSlide() != null) {
 	  // Visible only when both the flag is set and the manager reports it visible.
-	  return this.getMasterSlide().getHeaderFooterSettings().getFlags().hasDateTime()
+	  return this.getMasterSlide().getProperties().getHeaderFooter().getShowDateTime()
 		  && this.getMasterSlide().getHeaderFooterManager().isDateTimeVisible();
 	}
 	return false;
@@ -575,7 +575,7 @@ final class ConversionLog extends PatternCache {
 
   final boolean isFooterVisible() {
 	if (this.getMasterSlide() != null) {
-	  return this.getMasterSlide().getHeaderFooterSettings().getFlags().hasFooter()
+	  return this.getMasterSlide().getProperties().getHeaderFooter().getShowFooter()
 		  && this.getMasterSlide().getHeaderFooterManager().isFooterVisible();
 	}
 	return false;
@@ -590,7 +590,7 @@ final class ConversionLog extends PatternCache {
 
   final boolean isSlideNumberVisible() {
 	if (this.getMasterSlide() != null) {
-	  return this.getMasterSlide().getHeaderFooterSettings().getFlags().hasSlideNumber()
+	  return this.getMasterSlide().getProperties().getHeaderFooter().getShowSlideNumber()
 		  && this.getMasterSlide().getHeaderFooterManager().isSlideNumberVisible();
 	}
 	return false;

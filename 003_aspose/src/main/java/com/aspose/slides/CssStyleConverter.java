@@ -478,7 +478,7 @@ class CssStyleConverter {
             // The rendered color is written as lowercase two-digit hex per channel, for example
             // "#ff8000".
             CaseOption color = ((ColorFormat) paragraph.getParagraphFormat()
-                    .getBullet().getColor()).getRenderedColor(
+                    .getBullet().getColor()).resolveColorDataInSlide(
                             slide, displayColorValue)
                     .toColor();
             attrs.set_Item("color", StringExtensions.format(
@@ -802,7 +802,7 @@ class CssStyleConverter {
                         (ColorFormat) fillFormat.getSolidFillColor(), slide,
                         displayColorValue);
                 CaseOption color = ((ColorFormat) fillFormat
-                        .getSolidFillColor()).getRenderedColor(slide,
+                        .getSolidFillColor()).resolveColorDataInSlide(slide,
                                 displayColorValue)
                         .toColor();
                 // A solid fill also writes the rendered color as the plain CSS color, so readers
@@ -843,7 +843,7 @@ class CssStyleConverter {
             ColorFormat colorFormat, BaseSlide slide,
             FloatColor displayColorValue) {
         CaseOption color = colorFormat
-                .getRenderedColorInfo(slide, displayColorValue).getColorValue()
+                .resolveColorDataInSlide(slide, displayColorValue)
                 .toColor();
         dict.set_Item(prefix + "-color", StringExtensions.format(
                 "#{0:x2}{1:x2}{2:x2}", color.getRed(),
@@ -852,7 +852,7 @@ class CssStyleConverter {
         if (colorFormat.getColorType() == 3)
             putEnumValue(dict, prefix + "-themecolor",
                     schemeColorValues, colorFormat.getSchemeColor(), -1);
-        float alpha = colorFormat.getAlphaInfo(slide,
+        float alpha = colorFormat.resolveRgbWithFallback(slide,
                 displayColorValue).alpha;
         // Alpha is written as a percentage and omitted when fully opaque; for example, 0.5 gives
         // "50%".
@@ -1087,7 +1087,7 @@ class CssStyleConverter {
                     .get_Item(i);
             CaseOption colorI = ((ColorFormat) gradientFormat
                     .getGradientStops().get_Item(i).getColor())
-                            .getRenderedColor(slide, displayColorValue).toColor();
+                            .resolveColorDataInSlide(slide, displayColorValue).toColor();
             // Each stop starts with an escaped comma and then holds its position in 1/100000, an
             // escaped '#' hex color and the scheme color index.
             sb.appendFormat(

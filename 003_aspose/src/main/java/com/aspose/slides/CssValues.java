@@ -152,7 +152,7 @@ class CssValues {
 	}
 
 	public static boolean isSet(OdpCurrentStyleContext context) {
-		return context != OdpCurrentStyleContext.getEmpty();
+		return context != OdpCurrentStyleContext.defaultContext();
 	}
 
 	public static int parsePercent(String s) {

@@ -29,7 +29,7 @@ class CustomShapeBuilder
 
 			TextFrameStyler.applyTextStyle((TextFrame)shape.getTextFrame(), shapeTextInfo, styleCache);
 			((TextFrameFormat)shape.getTextFrame().getTextFrameFormat()).getBodyProperties().setWrapMode((byte)1);
-			OdpShapeDeserializer.loadTextParagraphs((TextFrame)shape.getTextFrame(), shapeTextInfo, customShapeElementData.getChildren(), styleCache, OdpCurrentStyleContext.empty());
+			OdpShapeDeserializer.loadTextParagraphs((TextFrame)shape.getTextFrame(), shapeTextInfo, customShapeElementData.getChildren(), styleCache, OdpCurrentStyleContext.defaultContext());
 			if (CssValues.hasText(customShapeElementData.getStyleName()))
 				GroupShapeCopier.applyToParagraphs(shape.getTextFrame().getParagraphs(), shapeTextInfo.getSecondaryStyle(), styleCache);
 		}
@@ -49,7 +49,7 @@ class CustomShapeBuilder
 				// geometry built from the element data.
 				if (!StringExtensions.isEqual("trapezoid", customShapeElementData.getEnhancedGeometry().getType()))
 				{
-					shape = addPresetShape(customShapeElementData.getEnhancedGeometry().getPresetName(), shapes, frame.copy());
+					shape = addPresetShape(customShapeElementData.getEnhancedGeometry().getType(), shapes, frame.copy());
 				}
 
 				if (shape == null)
@@ -90,10 +90,10 @@ class CustomShapeBuilder
 				}
 				// Guides are applied only to typed shapes; type 0, the custom geometry, skips
 				// them.
-				if (CssValues.hasText(customShapeElementData.getEnhancedGeometry().getGuides()) && shape.getShapeType() > 0)
+				if (CssValues.hasText(customShapeElementData.getEnhancedGeometry().getModifiers()) && shape.getShapeType() > 0)
 				{
 					// Guide entries that cannot be parsed default to 10000.
-					int[] adjustments = parseGuideValues(customShapeElementData.getEnhancedGeometry().getGuides(), 10000);
+					int[] adjustments = parseGuideValues(customShapeElementData.getEnhancedGeometry().getModifiers(), 10000);
 
 					AngleCodec.applyTransform(shape.getGeometry().getPaths(), shape.getShapeType(), adjustments, shape.getRawFrame().getWidth(), shape.getRawFrame().getHeight());
 				}
@@ -103,7 +103,7 @@ class CustomShapeBuilder
 
 			TextFrameStyler.applyDefaults((TextFrame)shape.getTextFrame(), styleCache);
 
-			OdpCurrentStyleContext textStyleContext = OdpCurrentStyleContext.empty();
+			OdpCurrentStyleContext textStyleContext = OdpCurrentStyleContext.defaultContext();
 
 			// The primary text style takes precedence over the secondary one, and each is paired
 			// with its own context code, 10 or 9.

@@ -2,7 +2,6 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.chartxml.DataLabelContext;
 import com.aspose.slides.internal.chartxml.DataLabelOption;
-import com.aspose.slides.internal.chartxml.DataLabelXml;
 import com.aspose.slides.internal.odf.Layout;
 import com.aspose.slides.internal.odf.ShapeProperties2;
 import com.aspose.slides.internal.odf.TextBody;
@@ -23,7 +22,7 @@ class DataLabelHelper
 	 * Copies a parsed data label onto target; a null source leaves target unchanged, and a
 	 * property absent from the source keeps its current value.
 	 */
-	public static void applyDataLabel(IDataLabel target, DataLabelXml source, ResourceRegistry registry)
+	public static void applyDataLabel(IDataLabel target, com.aspose.slides.internal.odf.DataLabel source, ResourceRegistry registry)
 	{
 		if (source == null) return;
 		
@@ -31,7 +30,7 @@ class DataLabelHelper
 		// place when they apply.
 		applyLabelCallout(target, source, registry);
 		
-		if (source.getDelete() != null && ((VaryColors) source.getDelete().getValueItem()).getValue())
+		if (source.getDelete() != null && ((VaryColors) source.getDelete().getValue()).getValue())
 			target.hide();
 		
 		if (source.getNumFormat() != null)
@@ -121,7 +120,7 @@ class DataLabelHelper
 			target.getDataLabelFormat().setSeparator(source.getSeparator());
 	}
 
-	private static void applyLabelCallout(IDataLabel target, DataLabelXml source, ResourceRegistry registry)
+	private static void applyLabelCallout(IDataLabel target, com.aspose.slides.internal.odf.DataLabel source, ResourceRegistry registry)
 	{
 		DataLabelState state = ((DataLabel) target).getState();
 
@@ -175,14 +174,14 @@ class DataLabelHelper
 	 */
 	public static void writeDataLabel(
 		IDataLabel source,
-		Func<DataLabelXml> destinationSupplier,
+		Func<com.aspose.slides.internal.odf.DataLabel> destinationSupplier,
 		long index,
 		IDataLabelFormat defaultFormat,
 		ChartLoadContext context)
 	{
 		if (!hasFormatChanges(source, defaultFormat)) return;
 		
-		final DataLabelXml labelXml = destinationSupplier.invoke();
+		final com.aspose.slides.internal.odf.DataLabel labelXml = destinationSupplier.invoke();
 		final DataLabelState state = ((DataLabel) source).getState();
 		
 		labelXml.getIndex().setValue(index);
@@ -192,7 +191,7 @@ class DataLabelHelper
 		labelXml.addNumFormat().setFormatCode(source.getDataLabelFormat().getNumberFormat());
 		labelXml.getNumFormat().setSourceLinked(source.getDataLabelFormat().isNumberFormatLinkedToSource() ? (byte) 1 : (byte) 0);
 		
-		if (!TextFormatWriter.isEmpty(source.getTextFormat())
+		if (!TextFormatWriter.hasTextFormatting(source.getTextFormat())
 			&& !TextFormatWriter.hasCustomText(source)) 
 		{
 			TextFormatWriter.writeTextFormat(
@@ -321,7 +320,7 @@ class DataLabelHelper
 		{
 			// Switches the element to its delete form and clears the show flags so they are not
 			// written alongside it.
-			labelXml.setChoice("delete");
+			labelXml.addDelete("delete");
 			labelXml.setShowLegendKey(null);
 			labelXml.setShowVal(null);
 			labelXml.setShowCatName(null);
@@ -349,7 +348,7 @@ class DataLabelHelper
 			
 			if (labelXml.getTextProperties() == null)
 			{
-				TextFormatWriter.writeTextFormatOverride(
+				TextFormatWriter.applyTextFormatFromSource(
 					labels.getDefaultDataLabelFormat().getTextFormat(),
 					new Func<TextBody>() {
 						@Override
@@ -408,7 +407,7 @@ class DataLabelHelper
 		}
 		hasChanges = hasChanges
 					|| (state != null && LayoutApplier.hasLayoutValues(state))
-					|| (labelFormat.getTextFormatOrNull() != null && TextFormatWriter.isEmpty(labelFormat.getTextFormatOrNull()))
+					|| (labelFormat.getTextFormatOrNull() != null && TextFormatWriter.hasTextFormatting(labelFormat.getTextFormatOrNull()))
 					|| (sourceLabel.getTextFrameForOverriding() != null && TextOverrideHelper.hasParagraphs(sourceLabel.getTextFrameForOverriding()));
 		
 		return hasChanges;

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.LongOption;
-import com.aspose.slides.internal.imaging3.MeasuredSize;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
@@ -26,7 +26,7 @@ class DataLabelLayout extends Struct
 	// ===== Static methods =====
 
 	static ShapeContext measureDataLabel(
-		List<ChartSeries> seriesList,
+		List<ChartSeriesView> seriesList,
 		int seriesId,
 		int pointId,
 		double percentValue,
@@ -139,7 +139,7 @@ class DataLabelLayout extends Struct
 		}
 
 		String separator = ChartDataLabelRenderer.getDefaultSeparator(label);
-		ValueConverter.toInt32(point.getDataLabel().getFontSizeValue(), 13);
+		ValueConverter.toInt32(point.getDataLabel().getRotation(), 13);
 
 		final int paddingX = 1;
 
@@ -149,7 +149,7 @@ class DataLabelLayout extends Struct
 		// Non-empty custom label text replaces all composed parts. Parts are added in a fixed
 		// order: series, category, value, percentage. The separator goes only between parts that
 		// are present.
-		if (com.aspose.slides.ms.convert.StringHelper.isNullOrEmpty(point.getDataLabel().getTextFrame().getText()))
+		if (com.aspose.slides.ms.convert.StringHelper.isNullOrEmpty(point.getDataLabel().buildText().getText()))
 		{
 			if (label.getDataLabelFormat().getShowSeriesName())
 			{
@@ -179,13 +179,13 @@ class DataLabelLayout extends Struct
 		}
 		else
 		{
-			dataLabelText = point.getDataLabel().getTextFrame().getText();
+			dataLabelText = point.getDataLabel().buildText().getText();
 		}
 
 		ShapeContext location = new ShapeContext(posX, posY);
 
 		// The text is measured before the empty check, but an empty label still returns 0 x 0.
-		MeasuredSize textSize = TextRenderer.measureRotatedText(dataLabelText, 0f/*rotation*/, point.getDataLabel().getFont(), paddingX, context, location.copy()).getSize();
+		IntSize textSize = TextRenderer.measureRotatedText(dataLabelText, 0f/*rotation*/, point.getDataLabel().getTextStyle(), paddingX, context, location.copy()).getSize();
 		ShapeContext size = new ShapeContext();
 
 		if ("".equals(dataLabelText))
@@ -234,7 +234,7 @@ class DataLabelLayout extends Struct
 		context.clampBounds(tempBounds);
 		tempBounds[0].copyTo(bounds);
 
-		ChartSeriesView series = (ChartSeries) context.getAllSeries().get_Item(seriesId);
+		ChartSeriesView series = (ChartSeriesView) context.getAllSeries().get_Item(seriesId);
 		DataPoint point = (DataPoint)series.getPoints().get_Item(pointId);
 		if (point == null)
 		{
@@ -343,11 +343,11 @@ class DataLabelLayout extends Struct
 		}
 
 		String separator = ChartDataLabelRenderer.getDefaultSeparator(label);
-		LongOption fontInfo = point.getDataLabel().getFont();
+		LongOption fontInfo = point.getDataLabel().getTextStyle();
 
-		CaseOption fontOption = point.getDataLabel().getTextColor().copy();
+		CaseOption fontOption = point.getDataLabel().getColorBuffer().copy();
 
-		int fontSize = ValueConverter.toInt32(point.getDataLabel().getFontSizeValue(), 13);
+		int fontSize = ValueConverter.toInt32(point.getDataLabel().getRotation(), 13);
 
 
 
@@ -355,12 +355,12 @@ class DataLabelLayout extends Struct
 		final int paddingY = 2;
 		
 		ShapeContext legendKeySize = ChartLayoutEngine.measureEntryHeight(series, context).copy();
-		point.getDataLabel().textFrame.bounds = new Rectangle2(
+		point.getDataLabel().frame.scratchPoint = new Rectangle2(
 				ValueConverter.toInt32(Float.valueOf(bounds.getX()), 13),
 				ValueConverter.toInt32(Float.valueOf(bounds.getY()), 13),
 				ValueConverter.toInt32(Float.valueOf(bounds.getWidth()), 13),
 				ValueConverter.toInt32(Float.valueOf(bounds.getHeight()), 13));
-		point.getDataLabel().textFrame.update();
+		point.getDataLabel().frame.applyStyle();
 
 		// Create rectangle for drawing text only
 		int textX = dataLabelFormat.getShowLegendKey()
@@ -383,7 +383,7 @@ class DataLabelLayout extends Struct
 
 			// The legend key takes the left side, so the text then shifts right by the key width.
 			// For example, width 100 and key 10 give textWidth 100 - 6 - 10 = 84.
-			ChartLayoutEngine.layoutSeriesPoint(markerBounds.copy(), series, pointId, context);
+			ChartLayoutEngine.computeLegendEntryPlace(markerBounds.copy(), series, pointId, context);
 
 			// the text starts after the legend key
 			textX += ValueConverter.toInt32(legendKeySize.getWidth(), 13);
@@ -391,7 +391,7 @@ class DataLabelLayout extends Struct
 		}
 
 		String dataLabelText = "";
-		if (com.aspose.slides.ms.convert.StringHelper.isNullOrEmpty(point.getDataLabel().getTextFrame().getText()))
+		if (com.aspose.slides.ms.convert.StringHelper.isNullOrEmpty(point.getDataLabel().buildText().getText()))
 		{
 			if (dataLabelFormat.getShowSeriesName())
 			{
@@ -421,7 +421,7 @@ class DataLabelLayout extends Struct
 		}
 		else
 		{
-			dataLabelText = point.getDataLabel().getTextFrame().getText();
+			dataLabelText = point.getDataLabel().buildText().getText();
 		}
 
 		if (!"".equals(dataLabelText))
@@ -431,7 +431,7 @@ class DataLabelLayout extends Struct
 			// text colour.
 			if (categoryNegativeColor || valueNegativeColor)
 			{
-				CaseOption.red().copyTo(fontOption);
+				CaseOption.fromArgb(255, 0, 0).copyTo(fontOption);
 			}
 			TextRenderer.placeShapeBounds(
 				RectangleF.fromRectangle(textRect).copy(),

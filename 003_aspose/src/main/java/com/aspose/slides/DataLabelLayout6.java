@@ -23,21 +23,21 @@ class DataLabelLayout6 {
      * @param labels  the data label information list from layout calculation
      * @param context the chart context containing series and layout data
      */
-    static void layoutLabels(List<LabelInfo> labels, ChartContext context) {
-        List<ChartSeries> seriesList = context.getAllSeries();
+    static void layoutLabels(List<ScaledSlot> labels, ChartContext context) {
+        List<ChartSeriesView> seriesList = context.getAllSeries();
         for (int idx = 0; idx < labels.size(); idx++) {
-            LabelInfo labelInfo = labels.get_Item(idx);
+            ScaledSlot labelInfo = labels.get_Item(idx);
             // The descriptor's left and top fields carry the series and point indices, not
             // coordinates.
             int seriesIndex = labelInfo.getLeft();
             int pointIndex = labelInfo.getTop();
-            PointF labelAnchor = labelInfo.getBounds().getLocation();
+            PointF labelAnchor = labelInfo.getBounds().copy();
             boolean shouldScale = labelInfo.isScaled();
             boolean shouldClip = labelInfo.isClipped();
 
             ChartSeriesView series = context.getAllSeries().get_Item(seriesIndex);
             DataPoint datapoint = (DataPoint) series.getPoints().get_Item(pointIndex);
-            ChartDataLabel dataLabel = datapoint.getDataLabel();
+            DataLabelWrapper dataLabel = datapoint.getDataLabel();
             ShapeContext size = ChartDataLabelRenderer.measureDataLabel(seriesList, seriesIndex, pointIndex,
                     ValueConverter.toInt32(context.getFrontWall().getDepth(), 13), context,
                     context.getPrimaryAxis()).copy();
@@ -63,7 +63,7 @@ class DataLabelLayout6 {
             // projection.
             float depthOffset = labelInfo.getScale();
             layoutLabelInRect(seriesList, seriesIndex, pointIndex,
-                    dataLabel.labelRenderer.layoutRect.duplicate(), context,
+                    dataLabel.frame.scratchPoint.duplicate(), context,
                     context.getPrimaryAxis(), depthOffset);
         }
     }
@@ -106,7 +106,7 @@ class DataLabelLayout6 {
      * @param axisFormatter the axis formatter for the category axis
      * @param unitScale the Z-axis unit scale factor for 3D projection
      */
-    static void layoutLabelInRect(List<ChartSeries> seriesList, int seriesIndex,
+    static void layoutLabelInRect(List<ChartSeriesView> seriesList, int seriesIndex,
             int pointIndex, Rectangle2 rect, ChartContext context, AxisFormatter axisFormatter,
             float unitScale) {
         layoutDataLabel(seriesList, seriesIndex, pointIndex,
@@ -127,12 +127,12 @@ class DataLabelLayout6 {
      * @param axisFormatter the axis formatter for the value axis
      * @param unitScale the Z-axis unit scale factor for 3D projection
      */
-    static void layoutDataLabel(List<ChartSeries> seriesList, int seriesIndex,
+    static void layoutDataLabel(List<ChartSeriesView> seriesList, int seriesIndex,
             int pointIndex, RectangleF bounds, ChartContext context,
             AxisFormatter axisFormatter, float unitScale) {
         ChartSeriesView series = seriesList.get_Item(seriesIndex);
         DataPoint dataPoint = (DataPoint) series.getPoints().get_Item(pointIndex);
-        ChartDataLabel dataLabel = dataPoint.getDataLabel();
+        DataLabelWrapper dataLabel = dataPoint.getDataLabel();
 
         // A label counts as visible if its flag is set or it has non-empty custom text. Otherwise
         // nothing is laid out or drawn.
@@ -155,7 +155,7 @@ class DataLabelLayout6 {
         // the incoming bounds for everything below.
         if (ChartTypeCharacterizer.is3DChart(context.getChart().getType())) {
             positionLabel(bounds.getX(), bounds.getY(), dataLabel, bounds.getSize().copy(), context);
-            Rectangle2 rcLabel = dataLabel.labelRenderer.layoutRect.duplicate();
+            Rectangle2 rcLabel = dataLabel.frame.scratchPoint.duplicate();
             bounds = new RectangleF(rcLabel.getX(), rcLabel.getY(), rcLabel.getWidth(), rcLabel.getHeight());
         }
 
@@ -243,7 +243,7 @@ class DataLabelLayout6 {
             // linked to source. The red-negative check below always uses the point's own number
             // format.
             textY = ChartDataLabelRenderer.formatLabelValue(tmp,
-                    (dataLabel.getLabel().getChart().getLabels().getDefaultDataLabelFormat()
+                    (dataLabel.getLabel().getParentSeries().getLabels().getDefaultDataLabelFormat()
                             .isNumberFormatLinkedToSource())
                             ? dataPoint.getDisplayNumberFormat()
                             : dataPoint.getNumberFormat(), false);
@@ -279,9 +279,9 @@ class DataLabelLayout6 {
         int labelTop = top - margin;
         int labelWidth = dataLabelFormat.getShowLegendKey() ? (width + (2 * margin)) : width;
 
-        dataLabel.labelRenderer.layoutRect = new Rectangle2(labelLeft, labelTop, labelWidth, height + (2 * margin));
+        dataLabel.frame.scratchPoint = new Rectangle2(labelLeft, labelTop, labelWidth, height + (2 * margin));
         // The renderer must see the new layoutRect before it applies the layout.
-        dataLabel.labelRenderer.applyLayout();
+        dataLabel.frame.applyStyle();
 
         // The key marker is drawn at the unpadded bounds origin at legend-key size. The text area
         // is then shifted right and narrowed by the key width.
@@ -330,7 +330,7 @@ class DataLabelLayout6 {
 
         // A red-negative match in either the category or the value recolours the whole label.
         if (isRedNumber || isRedValue) {
-            CaseOption p = CaseOption.getBrush();
+            CaseOption p = CaseOption.fromArgb(255, 0, 0);
             p.applyTo(colorBuffer);
         }
 
@@ -350,21 +350,21 @@ class DataLabelLayout6 {
      * @param size the label size
      * @param context the chart context
      */
-    private static void positionLabel(float x, float y, ChartDataLabel dataLabel, ShapeContext size,
+    private static void positionLabel(float x, float y, DataLabelWrapper dataLabel, ShapeContext size,
             ChartContext context) {
         if (dataLabel.isPositionDefault()) {
             // Worked example for a default-position label: with a chart at x 0 and width 500, a
             // rectangle at x 450 with width 80 ends at 530, so its width is cut to 50.
-            dataLabel.labelRenderer.layoutRect = new Rectangle2(ChartValueUtils
+            dataLabel.frame.scratchPoint = new Rectangle2(ChartValueUtils
                     .roundTo14Digits(x), ChartValueUtils.roundTo14Digits(y),
                     ChartValueUtils.truncateTo14Digits(size.getWidth()), ChartValueUtils
                             .truncateTo14Digits(size.getHeight()));
-            float posX = (float) dataLabel.labelRenderer.layoutRect.getX()
-                    + dataLabel.labelRenderer.layoutRect.getWidth();
+            float posX = (float) dataLabel.frame.scratchPoint.getX()
+                    + dataLabel.frame.scratchPoint.getWidth();
             float bounds = context.getChart().getX() + context.getChart().getWidth();
             if (posX > bounds) {
-                dataLabel.labelRenderer.layoutRect.setWidth(ValueConverter
-                        .toInt32(dataLabel.labelRenderer.layoutRect.getWidth() - (posX - bounds), 13));
+                dataLabel.frame.scratchPoint.setWidth(ValueConverter
+                        .toInt32(dataLabel.frame.scratchPoint.getWidth() - (posX - bounds), 13));
             }
         } else {
             // Negative coordinates fall back to the chart origin. The point is then pulled back so
@@ -405,7 +405,7 @@ class DataLabelLayout6 {
 
             // The X offset is added before the integer conversion, while the Y offset is converted
             // on its own and then added.
-            dataLabel.labelRenderer.layoutRect = new Rectangle2(
+            dataLabel.frame.scratchPoint = new Rectangle2(
                     ValueConverter.toInt32(ChartValueUtils.roundTo14Digits(posX) + context.getChartWidth()
                             * datalabelx, 13), ChartValueUtils.roundTo14Digits(posY) + ValueConverter
                             .toInt32(context.getChartHeight() * datalabely, 13),

@@ -78,7 +78,7 @@ class DataLabelMapper {
         }
 
         if (labelXml.getTextBody() != null) {
-            TextFormatWriter.load(label.getDataLabelFormat().getTextFormat(),
+            TextFormatWriter.applyTextFormat(label.getDataLabelFormat().getTextFormat(),
                     labelXml.getTextBody(), registry);
         }
     }
@@ -98,8 +98,8 @@ class DataLabelMapper {
 
         DataLabelState dl = ((DataLabel) label).getState();
         labelXml.setIndex(index);
-        if (TextFormatWriter.hasContent(label.getTextFormat())) {
-            TextFormatWriter.save(label.getDataLabelFormat().getTextFormat(),
+        if (TextFormatWriter.hasTextFormatting(label.getTextFormat())) {
+            TextFormatWriter.writeTextFormat(label.getDataLabelFormat().getTextFormat(),
                     new Func() {
                         @Override
                         public String getDelegateId() {

@@ -149,7 +149,7 @@ import java.util.Iterator;
                                 if (label.getParentSeries().getLabels().indexOf(label) < categoryEntryRawEntries.size()) {
                                     portion.setText(categoryEntryRawEntries.get_Item(index).getValue().toString());
                                 } else {
-                                    portion.setText(com.aspose.slides.ms.System.IntUtil.toString(index + 1));
+                                    portion.setText(com.aspose.slides.ms.System.NumberFormatter.toString(index + 1));
                                 }
                             }
                             if ("PERCENTAGE".equals(portion.getField().getType().getInternalString())) {
@@ -158,7 +158,7 @@ import java.util.Iterator;
                             // The two cell markers are matched on the portion text, not the field
                             // type, and only for portions that carry a field.
                             if ("[CELLRANGE]".equals(portion.getText())) {
-                                if (!com.aspose.slides.ms.System.StringUtil.isNullOrEmpty(label.getValueFromCellText())) {
+                                if (!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(label.getValueFromCellText())) {
                                     portion.setText(label.getValueFromCellText());
                                 } else {
                                     portion.setText("");
@@ -170,7 +170,7 @@ import java.util.Iterator;
                                 portion.setText("");
                                 for (com.aspose.slides.internal.odf.DataLabelFieldEntry item : label.getFieldData().getCellRangeCache().getEntries()) {
                                     for (com.aspose.slides.internal.odf.StringPoint item0 : item.getTableCache().getPoints()) {
-                                        portion.setText(com.aspose.slides.ms.System.StringUtil.concat(portion.getText(), item0.getValue()));
+                                        portion.setText(com.aspose.slides.ms.System.StringExtensions.concat(portion.getText(), item0.getValue()));
                                     }
                                 }
                             }
@@ -227,7 +227,7 @@ import java.util.Iterator;
     public final boolean hasVisibleText() {
         // This builds the text again on each call. A visible label counts as having text even when
         // its text is empty.
-        return this.getLabel().isVisible() || !com.aspose.slides.ms.System.StringUtil.isNullOrEmpty(this.buildText().getText());
+        return this.getLabel().isVisible() || !com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(this.buildText().getText());
     }
 
     public final FillFormat getEffectiveFill() {

@@ -253,7 +253,7 @@ class DataLabelsConverter
                         return getSpPr();
                     }
                 }, context, null, false);
-		TextFormatWriter.applyTextFormatDeferred(childFormat.getTextFormat(), new Func<com.aspose.slides.internal.odf.TextBody>()
+		TextFormatWriter.writeTextFormat(childFormat.getTextFormat(), new Func<com.aspose.slides.internal.odf.TextBody>()
         {
             @Override
             public String getDelegateId()

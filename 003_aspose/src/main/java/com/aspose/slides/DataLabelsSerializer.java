@@ -26,7 +26,7 @@ class DataLabelsSerializer {
             SeriesFormatWriter.applyFormat(labels.getDefaultDataLabelFormat().getFormat(), dLbls.getSpPr(), resRgs);
 
         if (dLbls.getTxPr() != null)
-            TextFormatWriter.read(labels.getDefaultDataLabelFormat().getTextFormat(), dLbls.getTxPr(), resRgs);
+            TextFormatWriter.applyTextFormat(labels.getDefaultDataLabelFormat().getTextFormat(), dLbls.getTxPr(), resRgs);
 
         // Maps the stored position code to the label format's position value.
         switch (dLbls.getPosition())
@@ -162,7 +162,7 @@ class DataLabelsSerializer {
                                        final ChartLoadContext context) {
         // When there is nothing to write, the setter is never invoked, so no data-labels element
         // is created.
-        if (!DataLabelsConverter.hasLabelsToWrite(labels))
+        if (!DataLabelsConverter.hasVisibleLabels(labels))
             return;
 
         // The setter creates the element that receives all of the writes below.
@@ -190,7 +190,7 @@ class DataLabelsSerializer {
                 },
                 context, null, false);
 
-        TextFormatWriter.write(labels.getDefaultDataLabelFormat().getTextFormat(),
+        TextFormatWriter.writeTextFormat(labels.getDefaultDataLabelFormat().getTextFormat(),
                 new Func() {
                     @Override
                     public String getDelegateId() {

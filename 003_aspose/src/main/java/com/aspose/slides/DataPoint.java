@@ -18,9 +18,9 @@ class DataPoint {
     private ChartDataPoint dataPoint;
     private ErrorBars xErrorBars;
     private ErrorBars yErrorBars;
-    private final SeriesRenderer owner;
+    private final ChartSeriesView owner;
     private ValueLabel valueLabel;
-    private ChartDataLabel dataLabel;
+    private DataLabelWrapper dataLabel;
     /**
      * Shared baseline fill color; drawShape compares the effective inverted fill against it by
      * ARGB to decide whether to apply the inverted default.
@@ -189,7 +189,7 @@ class DataPoint {
                 cell = ValueConverter.as(this.getDataPoint().getValue().getAsCell(), ChartDataCell.class);
             }
             if (cell != null) {
-                if (!cell.hasEmptyNumberFormat())
+                if (!cell.isGeneralFormat())
                     return cell.getNumberFormat(true);
             }
         }
@@ -303,7 +303,7 @@ class DataPoint {
      Gets the series owning the data point.
      @return The series.
      */
-    public final SeriesRenderer getOwner() {
+    public final ChartSeriesView getOwner() {
         return owner;
     }
 
@@ -319,7 +319,7 @@ class DataPoint {
      Gets data label.
      @return The data label.
      */
-    public final ChartDataLabel getDataLabel() {
+    public final DataLabelWrapper getDataLabel() {
         return dataLabel;
     }
 
@@ -730,9 +730,9 @@ class DataPoint {
     /**
      Initializes a new instance of the DataPoint class.
      @param dataPoint ChartDataPoint.
-     @param owner SeriesRenderer.
+     @param owner ChartSeriesView.
      */
-    DataPoint(ChartDataPoint dataPoint, SeriesRenderer owner) {
+    DataPoint(ChartDataPoint dataPoint, ChartSeriesView owner) {
         this.owner = owner;
 
         // With a null data point only the owner is kept, and all formatting getters return null.
@@ -756,7 +756,7 @@ class DataPoint {
         // A label is created when it is visible, when its text override has non-empty text, or for
         // any 3-D chart.
         if (dp_label.isVisible() || dp_label.getTextFrameForOverriding() != null && !StringExtensions.isNullOrEmpty(dp_label.getTextFrameForOverriding().getText()) || ChartTypeCharacterizer.is3DChart(this.owner.getSeries().getType())) {
-            this.dataLabel = new ChartDataLabel((DataLabel) dataPoint.getLabel(), owner.getChartGroup());
+            this.dataLabel = new DataLabelWrapper((DataLabel) dataPoint.getLabel(), owner.getChartGroup());
         }
     }
 }

@@ -15,7 +15,7 @@ class DefaultPresentationInitializer {
     static void initializeDefaults(Presentation pres) {
         pres.getDocumentProperties().setPresentationFormat("On-screen Show (4:3)");
         pres.getDocumentProperties().setSharedDoc(false);
-        ((DocumentProperties) pres.getDocumentProperties()).setCreatedDate(com.aspose.slides.ms.System.DateFactory.fromDouble(1.0).toDateTime());
+        ((DocumentProperties) pres.getDocumentProperties()).setCreatedTimeInternal(com.aspose.slides.ms.System.DateTime.fromOADate(1.0).toJavaDate());
         pres.getDocumentProperties().setTitle("");
         pres.getDocumentProperties().setAuthor("");
         ((DocumentProperties) pres.getDocumentProperties()).setLastSavedTimeValue(com.aspose.slides.ms.System.DateTime.getNow().toJavaDate());

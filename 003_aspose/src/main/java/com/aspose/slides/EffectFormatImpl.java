@@ -374,7 +374,7 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 			if (glowEffect == null)
 				glowEffect = new Glow(this);
 			((Glow)glowEffect).setRadius(effectFormat.getGlowEffect().getRadius());
-			((ColorFormat)glowEffect.getColor()).copyFromEffective(((GlowEffectImpl)effectFormat.getGlowEffect()).getRawColor().getData());
+			((ColorFormat)glowEffect.getColor()).setColorValue(((GlowEffectImpl)effectFormat.getGlowEffect()).getRawColor().copy());
 		} else {
 			glowEffect = null;
 		}
@@ -385,7 +385,7 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 			((InnerShadow)innerShadowEffect).setBlurRadius(effectFormat.getInnerShadowEffect().getBlurRadius());
 			((InnerShadow)innerShadowEffect).setDirection(effectFormat.getInnerShadowEffect().getDirection());
 			((InnerShadow)innerShadowEffect).setDistance(effectFormat.getInnerShadowEffect().getDistance());
-			((ColorFormat)innerShadowEffect.getShadowColor()).copyFromEffective(((InnerShadowData)effectFormat.getInnerShadowEffect()).getShadowColorValue().getData());
+			((ColorFormat)innerShadowEffect.getShadowColor()).setColorValue(((InnerShadowData)effectFormat.getInnerShadowEffect()).getShadowColorValue().copy());
 		} else {
 			innerShadowEffect = null;
 		}
@@ -400,7 +400,7 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 			((OuterShadow)outerShadowEffect).setRotateShadowWithShape(effectFormat.getOuterShadowEffect().getRotateShadowWithShape());
 			((OuterShadow)outerShadowEffect).setScaleHorizontal(effectFormat.getOuterShadowEffect().getScaleHorizontal());
 			((OuterShadow)outerShadowEffect).setScaleVertical(effectFormat.getOuterShadowEffect().getScaleVertical());
-			((ColorFormat)outerShadowEffect.getShadowColor()).copyFromEffective(((OuterShadowEffectData)effectFormat.getOuterShadowEffect()).buildShadowColor().getData());
+			((ColorFormat)outerShadowEffect.getShadowColor()).setColorValue(((OuterShadowEffectData)effectFormat.getOuterShadowEffect()).buildShadowColor().copy());
 			((OuterShadow)outerShadowEffect).setSkewHorizontal(effectFormat.getOuterShadowEffect().getSkewHorizontal());
 			((OuterShadow)outerShadowEffect).setSkewVertical(effectFormat.getOuterShadowEffect().getSkewVertical());
 		} else {
@@ -413,7 +413,7 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 			((PresetShadow)presetShadowEffect).setDirection(effectFormat.getPresetShadowEffect().getDirection());
 			((PresetShadow)presetShadowEffect).setDistance(effectFormat.getPresetShadowEffect().getDistance());
 			((PresetShadow)presetShadowEffect).setPreset(effectFormat.getPresetShadowEffect().getPreset());
-			((ColorFormat)presetShadowEffect.getShadowColor()).copyFromEffective(((PresetShadowEffectiveData)effectFormat.getPresetShadowEffect()).getColorValue().getData());
+			((ColorFormat)presetShadowEffect.getShadowColor()).setColorValue(((PresetShadowData)effectFormat.getPresetShadowEffect()).getColorValue().copy());
 		} else {
 			presetShadowEffect = null;
 		}

@@ -53,7 +53,7 @@ class EffectListParser
 				if (effectList.getGlow() != null)
 				{
 					effectFormat.enableGlowEffect();
-					GlowEffectSerializer.readEffect(effectFormat.getGlowEffect(), effectList.getGlow());
+					GlowConverter.applyGlow(effectFormat.getGlowEffect(), effectList.getGlow());
 				}
 				if (effectList.getInnerShadow() != null)
 				{
@@ -159,7 +159,7 @@ class EffectListParser
 		}
 		, context);
 
-		GlowEffectSerializer.writeEffect(format.getGlowEffect(), new Func()
+		GlowConverter.applyGlowDeferred(format.getGlowEffect(), new Func()
 		{
 			@Override
 			public String getDelegateId()
@@ -264,7 +264,7 @@ class EffectListParser
 		// Blur and soft edge are written directly, without a delegate.
 		if (format.getSoftEdgeEffect() != null)
 		{
-			effectList.createSoftEdge().setRadius(format.getSoftEdgeEffect().getRadius());
+			effectList.createSoftEdge().setRotation(format.getSoftEdgeEffect().getRadius());
 		}
 	}
 }

@@ -21,7 +21,7 @@ public class ErrorBarsCustomValues implements IErrorBarsCustomValues, ParentComp
     public IDoubleChartValue getXMinus()
     {
         if (xMinus == null)
-            xMinus = new DoubleChartValue(this, null, false);
+            xMinus = new DoubleChartValue(this, point.getCollection().getDataSourceTypeForErrorBarsCustomValues().getHolder(1), false);
         return xMinus;
     }
 
@@ -29,7 +29,7 @@ public class ErrorBarsCustomValues implements IErrorBarsCustomValues, ParentComp
     public IDoubleChartValue getXPlus()
     {
         if (xPlus == null)
-            xPlus = new DoubleChartValue(this, null, false);
+            xPlus = new DoubleChartValue(this, point.getCollection().getDataSourceTypeForErrorBarsCustomValues().getHolder(0), false);
         return xPlus;
     }
 
@@ -37,7 +37,7 @@ public class ErrorBarsCustomValues implements IErrorBarsCustomValues, ParentComp
     public IDoubleChartValue getYMinus()
     {
         if (yMinus == null)
-            yMinus = new DoubleChartValue(this, null, false);
+            yMinus = new DoubleChartValue(this, point.getCollection().getDataSourceTypeForErrorBarsCustomValues().getHolder(3), false);
         return yMinus;
     }
 
@@ -45,7 +45,7 @@ public class ErrorBarsCustomValues implements IErrorBarsCustomValues, ParentComp
     public IDoubleChartValue getYPlus()
     {
         if (yPlus == null)
-            yPlus = new DoubleChartValue(this, null, false);
+            yPlus = new DoubleChartValue(this, point.getCollection().getDataSourceTypeForErrorBarsCustomValues().getHolder(2), false);
         return yPlus;
     }
 

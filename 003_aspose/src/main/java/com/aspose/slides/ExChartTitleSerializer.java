@@ -59,7 +59,7 @@ class ExChartTitleSerializer {
         // paragraph; an empty frame leaves the rich element alone.
         if (textFrame != null && textFrame.getParagraphs().getCount() != 0) {
             TextFrameFormatConverter.writeTextFrameFormat(textFrame,
-                    (com.aspose.slides.internal.odf.TextBody) titleXml.getTextElement().getChildElement("rich").getTextBody(),
+                    (com.aspose.slides.internal.odf.TextBody) titleXml.getTextElement().createContent("rich").getValue(),
                     loadContext);
         }
 

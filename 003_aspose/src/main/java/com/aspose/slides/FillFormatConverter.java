@@ -31,7 +31,7 @@ class FillFormatConverter {
         }
         ShapeProperties parentProps = null;
         if (drawingContext.getParentNode() != null) {
-            parentProps = (ShapeProperties) drawingContext.getParentNode().getShapeProperties();
+            parentProps = (ShapeProperties) drawingContext.getParentNode().getDataRecord();
         }
         PatternRef possibleFillRef = fillRef;
         // The direct property 447 is preferred. The index-table copy is consulted only when the
@@ -55,7 +55,7 @@ class FillFormatConverter {
                 // By Java precedence this is (no own ref and non-empty text and font id 0xca) OR
                 // no fill ref at all. Either case gets a solid fill with the default color.
                 fillFormat.setFillType((byte) FillType.Solid);
-                ((ColorFormat) fillFormat.getSolidFillColor()).setColor(CaseOption.defaultOption().asCaseOption());
+                ((ColorFormat) fillFormat.getSolidFillColor()).setColor(CaseOption.getWhite());
             }
             else {
                 fillFormat.setFillType((byte) FillType.NoFill);
@@ -109,8 +109,8 @@ class FillFormatConverter {
                                         try {
                                             // Repaint the 8x8 pattern with the pattern's back and fore colors.
                                             bmp8x8 = new Bitmap(8, 8, 2498570);
-                                            CaseOption backCol = ((ColorFormat) fillFormat.getPatternFormat().getBackColor()).getColorValue().asCaseOption();
-                                            CaseOption foreCol = ((ColorFormat) fillFormat.getPatternFormat().getForeColor()).getColorValue().asCaseOption();
+                                            CaseOption backCol = ((ColorFormat) fillFormat.getPatternFormat().getBackColor()).getColorValue().copy();
+                                            CaseOption foreCol = ((ColorFormat) fillFormat.getPatternFormat().getForeColor()).getColorValue().copy();
                                             for (int y = 0; y < 8; y++) {
                                                 for (int x = 0; x < 8; x++) {
                                                     if (bitmap.getPixel(x, y).toArgb() == CaseOption.getTransparent().toArgb()) {
@@ -233,7 +233,7 @@ class FillFormatConverter {
 
         IPresentationComponent parentComponent =
                 ((FillFormat) format).getParent_IPresentationComponent();
-        ShapeTextProperties stp = container.getShapeTextProperties();
+        ShapeTextProperties stp = container.getTextProperties();
         PropertyBag writer = stp.getPropertyBag();
         ShapeFlags shapeFlags = new ShapeFlags();
         writer.add(shapeFlags);
@@ -290,7 +290,7 @@ class FillFormatConverter {
                             (format.getSolidFillColor().getColorTransform().size() == 1 &&
                                     format.getSolidFillColor().getColorTransform().get_Item(0).getOperationType() != 5)) {
                         ((ColorFormat) colorFormat).setColor(
-                                ((ColorFormat) format.getSolidFillColor()).getColorValue().asCaseOption());
+                                ((ColorFormat) format.getSolidFillColor()).getColorValue().copy());
                     }
                     else {
                         colorFormat = format.getSolidFillColor();
@@ -348,7 +348,7 @@ class FillFormatConverter {
             ShapeFlags shapeFlags =
                     (ShapeFlags) indexTable.getTable().getProperty(447);
             if (shapeFlags == null) {
-                indexTable.getTable().addRef(shapeFlags = new ShapeFlags());
+                indexTable.getTable().add(shapeFlags = new ShapeFlags());
             }
 
             shapeFlags.setRotate(rotateWithShape == NullableBool.True);

@@ -5,14 +5,14 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.drawing.ColorManager;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.Graphics;
-import com.aspose.slides.internal.drawing2d.DrawingPath;
-import com.aspose.slides.internal.drawing2d.GradientFill;
-import com.aspose.slides.internal.drawing2d.GradientStops;
+import com.aspose.slides.internal.drawing2d.PathData;
+import com.aspose.slides.internal.drawing2d.LinearGradientBrush;
+import com.aspose.slides.internal.drawing2d.ColorBlend;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
@@ -32,14 +32,14 @@ class FillOverlayRenderer
 		this.effectiveData = effectiveData;
 	}
 
-	public final void apply(GraphicsRenderer graphics, DrawingPath pathData,
+	public final void apply(GraphicsRenderer graphics, PathData pathData,
 							FillFormatCore fill, LineGeometry line, ShapeFrame frame)
 	{
 		// Nothing is drawn unless there is a visible fill or a stroked line.
 		if( ( fill != null && fill.getFillType() != FillType.NoFill)  || (line != null && line.getWidth() > 0))
 		{
 			//Create a copy of path
-			DrawingPath _path = ValueConverter.castTo(pathData.deepClone(), DrawingPath.class);
+			PathData _path = ValueConverter.castTo(pathData.deepClone(), PathData.class);
 
 			RectangleF _pathBounds = _path.getBounds().copy();
 			float _lineWidth = (line != null && line.getWidth() > 0? (float)line.getWidth() : 0.0f);
@@ -81,7 +81,7 @@ class FillOverlayRenderer
 				{
 					// Starts from fully transparent pixels so that alpha 0 marks untouched pixels,
 					// which the blend loops skip.
-					_surfaceRenderer.clear(ColorManager.fromArgb(0, 0, 0, 0).toNativeColor());
+					_surfaceRenderer.clear(CaseOption.fromArgb(0, 0, 0, 0).toNative());
 
 
 					if (fill != null && fill.getFillType() != FillType.NoFill)
@@ -116,7 +116,7 @@ class FillOverlayRenderer
 					_surfaceRenderer = TextLayoutUtil.buildFormat(_targetSurface, graphics);
 					try
 					{
-						_surfaceRenderer.clear(ColorManager.fromArgb(0, 0, 0, 0).toNativeColor());
+						_surfaceRenderer.clear(CaseOption.fromArgb(0, 0, 0, 0).toNative());
 
 
 
@@ -124,20 +124,20 @@ class FillOverlayRenderer
 						try
 						{
 							// replace a gradient whose two stops are both black
-							if (ValueConverter.is(_g, GradientFill.class))
+							if (ValueConverter.is(_g, LinearGradientBrush.class))
 							{
-								GradientFill _gradient = (GradientFill)_g;
-								GradientStops _stops = _gradient.getStops();
-								int _black = ColorManager.black().toArgb();
+								LinearGradientBrush _gradient = (LinearGradientBrush)_g;
+								ColorBlend _stops = _gradient.getInterpolationColors();
+								int _black = CaseOption.getBlack().toArgb();
 								// A two-stop gradient with both stops black, and no blend factors,
 								// becomes black to white while keeping the same positions.
-								if (_gradient.getBlendFactors() == null && _stops.getColors().length == 2 && _stops.getColors()[0].toArgb() == _black &&
+								if (_gradient.getBlend() == null && _stops.getColors().length == 2 && _stops.getColors()[0].toArgb() == _black &&
 										_stops.getColors()[1].toArgb() == _black)
 								{
-									GradientStops _newStops = new GradientStops();
-									_newStops.setColors(new ColorManager[] { ColorManager.black(), ColorManager.white() });
-									_newStops.setPositions(_gradient.getStops().getPositions());
-									_gradient.setStops(_newStops);
+									ColorBlend _newStops = new ColorBlend();
+									_newStops.setColors(new CaseOption[] { CaseOption.getBlack(), CaseOption.getWhite() });
+									_newStops.setPositions(_gradient.getInterpolationColors().getPositions());
+									_gradient.setInterpolationColors(_newStops);
 								}
 							}
 
@@ -209,7 +209,7 @@ class FillOverlayRenderer
 			{
 				while (iterator.hasNext())
 				{
-					AlphaModulateFixedEffect _alpha = ValueConverter.castTo((IEffectEffectiveData) iterator.next(), AlphaModulateFixedEffect.class);
+					AlphaModulateFixedEffectiveData _alpha = ValueConverter.castTo((IEffectEffectiveData) iterator.next(), AlphaModulateFixedEffectiveData.class);
 					if (_alpha != null)
 					{
 						// The amount is in percent, e.g. 50 gives 0.5.

@@ -21,8 +21,8 @@ class FontFallbackResolver extends FontResolverBase {
      * when no candidate was produced by the default strategy.</p>
      */
     @Override
-    protected FontCandidate createFallbackFont(FontCacheKey cacheKey, String familyName, byte u, int v, float w, int italic, boolean bold) {
-        FontCandidate f = super.createFallbackFont(cacheKey, familyName, u, v, w, italic, bold);
+    protected FontInfo createFallbackFont(FontCacheKey cacheKey, String familyName, byte u, int v, float w, int italic, boolean bold) {
+        FontInfo f = super.createFallbackFont(cacheKey, familyName, u, v, w, italic, bold);
         // The name matcher is consulted only when the base strategy finds nothing. Its result may
         // still be null.
         if (f == null)

@@ -66,8 +66,8 @@ class FontSubstitutionCollector extends GraphicsRenderer {
 
             // Refreshes the shape before rendering so its text styles are resolved when drawString
             // runs.
-            ShapeRefresher.refresh(frame.shape, null);
-            frame.shape.renderContent(this, null);
+            ShapeRefresher.refresh(frame.layout, null);
+            frame.layout.render(this, null);
         }
     }
 

@@ -25,7 +25,7 @@ class FormulaReference {
     {
         // If no range can be parsed, this throws before anything is bound. References are bound
         // before the formula, and that order is kept.
-        List ranges = ((ChartDataWorkbook)chartData.getChartDataWorkbook()).parseReferences(formulaText);
+        List ranges = ((ChartDataWorkbook)chartData.getChartDataWorkbook()).findRanges(formulaText);
         if (ranges.size() == 0)
             throw new ArgumentException("Formula has incorrect format", "formula");
         convertor.bindReferences(ranges, chartData);

@@ -49,21 +49,21 @@ class GeometryBuilder
 		{
 			// A slot is added before set_Item so that index i exists in the list.
 			formulas.addItem(null);
-			formulas.set_Item(i, new FunctionEntry(evaluator.getOrder().get_Item(i), evaluator.getResults().get_Item(evaluator.getOrder().get_Item(i)), evaluator.getRanks(), formulas));
+			formulas.set_Item(i, new GeometryFormula(evaluator.getOrder().get_Item(i), evaluator.getResults().get_Item(evaluator.getOrder().get_Item(i)), evaluator.getRanks(), formulas));
 		}
-		geometry.setFormulas(formulas.toArray(new FunctionEntry[0]));
+		geometry.setGuides(formulas.toArray(new GeometryFormula[0]));
 
-		geometry.setStartPoints(new GeometryPoint[1]);
-		geometry.setEndPoints(new GeometryPoint[1]);
+		geometry.setRectStarts(new GeometryPoint[1]);
+		geometry.setRectEnds(new GeometryPoint[1]);
 
-		geometry.getStartPoints()[0] = new GeometryPoint(evaluator.getResultCoords()[0], evaluator.getResultCoords()[1], evaluator.getRanks(), formulas);
+		geometry.getRectStarts()[0] = new GeometryPoint(evaluator.getResultCoords()[0], evaluator.getResultCoords()[1], evaluator.getRanks(), formulas);
 
-		geometry.getEndPoints()[0] = new GeometryPoint(evaluator.getResultCoords()[2], evaluator.getResultCoords()[3], evaluator.getRanks(), formulas);
+		geometry.getRectEnds()[0] = new GeometryPoint(evaluator.getResultCoords()[2], evaluator.getResultCoords()[3], evaluator.getRanks(), formulas);
 
 		// Arguments are built only when aliased values exist; otherwise they are left untouched.
 		if (evaluator.getAliasedValues() != null && evaluator.getAliasedValues().size() > 0)
 		{
-			geometry.setArguments(new ArgumentInfo[evaluator.getAliasedValues().size()]);
+			geometry.setPoints(new ArgumentInfo[evaluator.getAliasedValues().size()]);
 			int i = 0;
 			Iterator iterator = evaluator.getAliasedValues().iterator();
 			try
@@ -71,7 +71,7 @@ class GeometryBuilder
 				while (iterator.hasNext())
 				{
 					KeyValuePair pair = (KeyValuePair) iterator.next();
-					geometry.getArguments()[i++] = new ArgumentInfo((String) pair.getKey(), (String) pair.getValue());
+					geometry.getPoints()[i++] = new ArgumentInfo((String) pair.getKey(), (String) pair.getValue());
 				}
 			}
 			finally

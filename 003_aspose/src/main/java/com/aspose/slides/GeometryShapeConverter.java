@@ -386,13 +386,13 @@ class GeometryShapeConverter {
             default: {
                 // Any nonzero shape type is written as a preset, using only adjust values and the
                 // preset name.
-                PresetGeometry prstGeom = (PresetGeometry) shapeProperties.createGeometry("prstGeom").getValue();
+                PresetGeometry prstGeom = (PresetGeometry) shapeProperties.addGeometry("prstGeom").getValue();
                 setFormulaValues(adjList, prstGeom.addAvList());
                 prstGeom.setPreset(geom.getGeometryType());
                 break;
             }
             case 0: {
-                ShapeGeometry custGeom = (ShapeGeometry) shapeProperties.createGeometry("custGeom").getValue();
+                ShapeGeometry custGeom = (ShapeGeometry) shapeProperties.addGeometry("custGeom").getValue();
                 // Each factory creates its child element only when invoked. Empty lists therefore
                 // leave no element behind. The delegate id is keyed on the target element
                 // identity.

@@ -263,7 +263,7 @@ class HtmlTextParser2 extends HtmlTextParser {
         childrenStack.addItem(null);
         currentState = new com.aspose.slides.HtmlTextParser2.ParseState(currentState);
         PortionFormat ownPortionFormat = new PortionFormat((ParagraphFormat) null);
-        CssParser.ElementStyle style = cssParser.computeStyle(tagStack, childrenStack);
+        CssParser.ElementStyle style = cssParser.resolveStyles(tagStack, childrenStack);
 
         CssStyleConverter.applyPortionStyle(style, ownPortionFormat);
         currentState.format.mergeFrom(ownPortionFormat);
@@ -363,7 +363,7 @@ class HtmlTextParser2 extends HtmlTextParser {
 
                     if (proprietaryAttributeValue != null)
                     {
-                        BulletFormat bullet = ((ParagraphFormat) this.paragraphs.get_Item(this.paragraphs.getCount() - 1).getParagraphFormat()).getBulletFormat();
+                        BulletFormat bullet = ((ParagraphFormat) this.paragraphs.get_Item(this.paragraphs.getCount() - 1).getParagraphFormat()).getBulletInternal();
 
                         if (com.aspose.slides.ms.System.StringExtensions.compare(proprietaryAttributeValue, "bullet", (short)3) == 0)
                         {
@@ -567,7 +567,7 @@ class HtmlTextParser2 extends HtmlTextParser {
                 elemParFormat.setDepth((short)depth);
         }
 
-        ((ParagraphFormat)currentState.paragraphFormat).setParagraphFormat((ParagraphFormat)elemParFormat);
+        ((ParagraphFormat)currentState.paragraphFormat).mergeFrom((ParagraphFormat)elemParFormat);
 
         currentState.hasParagraph = true;
         paragraphs.add(new Paragraph((ParagraphFormat)currentState.paragraphFormat));
@@ -621,7 +621,7 @@ class HtmlTextParser2 extends HtmlTextParser {
     }
 
     private void applyListType(IGenericDictionary<java.lang.String, java.lang.String> attributes) {
-        IShape shape = com.aspose.slides.internal.conversion.ValueConverter.castTo(paragraphs.getParentTextFrame().getParentShape(), IShape.class);
+        IShape shape = com.aspose.slides.internal.conversion.ValueConverter.castTo(paragraphs.getParentTextFrame().getShape(), IShape.class);
         boolean isPlaceholder = (shape != null && shape.getPlaceholder() != null);
 
         if (!isPlaceholder) {
@@ -680,7 +680,7 @@ class HtmlTextParser2 extends HtmlTextParser {
     }
 
     private void applyBulletChar(IGenericDictionary<java.lang.String, java.lang.String> attributes, CssParser.ElementStyle style) {
-        IShape shape = com.aspose.slides.internal.conversion.ValueConverter.castTo(paragraphs.getParentTextFrame().getParentShape(), IShape.class);
+        IShape shape = com.aspose.slides.internal.conversion.ValueConverter.castTo(paragraphs.getParentTextFrame().getShape(), IShape.class);
         boolean isPlaceholder = shape != null && shape.getPlaceholder() != null;
         if (!isPlaceholder) {
             currentState.paragraphFormat.setIndent(-22.5f);
@@ -881,7 +881,7 @@ class HtmlTextParser2 extends HtmlTextParser {
 
     private void parseStyleSheet(java.lang.String cssText) {
         try {
-            styleSheet = new StyleSheet(com.aspose.slides.CssReader.readStyleSheet(cssText));
+            styleSheet = new StyleSheet(com.aspose.slides.CssReader.parseRuleSets(cssText));
         } catch (RuntimeException ex) {
             // malformed CSS is ignored
         }

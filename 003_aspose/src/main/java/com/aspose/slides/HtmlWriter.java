@@ -96,7 +96,7 @@ class HtmlWriter {
 				output.writeAttribute(
 						"class",
 						com.aspose.slides.ms.System.StringExtensions
-								.toStringFormat("O",
+								.concat("O",
 										com.aspose.slides.ms.System.IntegerFormatter
 												.toText(paragraphFormat.getDepth())));
 

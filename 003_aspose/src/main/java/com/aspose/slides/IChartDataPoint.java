@@ -20,11 +20,19 @@ public interface IChartDataPoint {
 
     IDoubleChartValue getYValue();
 
+    IDoubleChartValue getSizeValue();
+
+    IDoubleChartValue getColorValue();
+
     boolean isBubble3D();
 
     void setBubble3D(boolean value);
 
     void setExplosion(int value);
+
+    boolean getInvertIfNegative();
+
+    void setInvertIfNegative(boolean value);
 
     IErrorBarsCustomValues getErrorBarsCustomValues();
 

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 /**
  * A collection of chart series items.
  */
-public interface IChartSeriesCollection {
+public interface IChartSeriesCollection extends com.aspose.slides.Collections.Generic.IGenericEnumerable<IChartSeries> {
     IChartSeries add(String text, int type);
 
     IChartSeries add(int type);

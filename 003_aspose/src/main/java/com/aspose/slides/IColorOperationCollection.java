@@ -16,5 +16,10 @@ public interface IColorOperationCollection extends IGenericEnumerable<IColorOper
 
     void insert(int index, int value2, float value3);
 
+    /**
+     * Removes the operation at the given position.
+     */
+    void removeAt(int index);
+
     int size();
 }

@@ -16,6 +16,8 @@ public interface IPresentation {
 
     IGlobalLayoutSlideCollection getLayoutSlides();
 
+    ITextStyle getDefaultTextStyle();
+
     IMasterHandoutSlideManager getMasterHandoutSlideManager();
 
     IMasterNotesSlideManager getMasterNotesSlideManager();

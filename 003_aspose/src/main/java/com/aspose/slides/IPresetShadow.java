@@ -13,4 +13,8 @@ public interface IPresetShadow {
     IColorFormat getShadowColor();
 
     void setPreset(int value);
+
+    void setDistance(double value);
+
+    void setDirection(float value);
 }

@@ -5,4 +5,6 @@ package com.aspose.slides;
  */
 public interface ISingleCellChartValue {
     IChartDataCell getAsCell();
+
+    void setAsCell(IChartDataCell value);
 }

@@ -5,4 +5,6 @@ package com.aspose.slides;
  */
 public interface ISoftEdge {
     double getRadius();
+
+    void setRadius(double value);
 }

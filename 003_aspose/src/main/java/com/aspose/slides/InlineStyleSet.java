@@ -15,6 +15,14 @@ class InlineStyleSet
 		this.rules = rules;
 	}
 
+	/**
+	 * The selectors the rules apply to; null for a bare style attribute.
+	 */
+	public final String[] getSelectors()
+	{
+		return selectors;
+	}
+
 	public final CssRule[] getRules()
 	{
 		return rules;

@@ -31,7 +31,7 @@ class LatinFontResolver {
         properties.setFontSize(CssValues.formatPoints(portionFormat.getFontHeight()));
         CaseOption color = resolveFontColor(portion, portionFormat, (BaseSlide) textFrame.getSlide()).copy();
         if (CaseOption.isEqual(color, CaseOption.EMPTY)) {
-            properties.setColor(CssValues.formatColor(((FillFormatData2) portionFormat.getFillFormat()).getSolidColorValue().copy()));
+            properties.setColor(CssValues.formatColor(((FillFormatData2) portionFormat.getFillFormat()).hasFontSchemeChanged().copy()));
         } else {
             properties.setColor(CssValues.formatColor(color.copy()));
         }
@@ -89,7 +89,7 @@ class LatinFontResolver {
             properties.setTextUnderlineWidth("auto");
             if (uftype != null && uftype.getFillType() == 1) {
                 properties.setTextUnderlineColor(
-                        CssValues.formatColor(((FillFormatData2) uftype).getSolidColorValue().copy()));
+                        CssValues.formatColor(((FillFormatData2) uftype).hasFontSchemeChanged().copy()));
             }
         }
 
@@ -157,7 +157,7 @@ class LatinFontResolver {
             if (paragraph != null && paragraph.getParagraphFormat().getDefaultPortionFormat().getLatinFont() != null) {
                 font = portion.getParentParagraph().getParagraphFormat().getDefaultPortionFormat().getLatinFont();
             } else {
-                IParagraphFormat meta = ((TextFrameFormat)textFrame.getTextFrameFormat()).getTextStyleData().getDefaultParagraphFormat();
+                IParagraphFormat meta = ((TextFrameFormat)textFrame.getTextFrameFormat()).getTextStyleInternal().getDefaultParagraphFormat();
                 if (meta.getDefaultPortionFormat().getLatinFont() != null) {
                     font = meta.getDefaultPortionFormat().getLatinFont();
                 } else {

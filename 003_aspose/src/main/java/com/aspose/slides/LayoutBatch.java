@@ -38,18 +38,18 @@ class LayoutBatch
 
 		// For a DrawingContext renderer, the new bounds are first mapped through the inner
 		// renderer's transform.
-		if (com.aspose.slides.internal.conversion.ValueConverter.isInstance(owner.getRenderer(), DrawingContext.class))
+		if (com.aspose.slides.internal.conversion.ValueConverter.isInstance(owner.getChartData2(), DrawingContext.class))
 		{
-			connectorShape = (DrawingContext) owner.getRenderer();
-			owner.setRenderer(connectorShape.getOwnRenderer());
+			connectorShape = (DrawingContext) owner.getChartData2();
+			owner.setChartData(connectorShape.getOwnRenderer());
 
-			owner.getRenderer().getTransformCopy().transformBounds(
+			owner.getChartData2().getTransformCopy().transformBounds(
 					internalBounds.copy()).copyTo(internalBounds);
 		}
 
 		//  remember the current bounds and apply the new ones
-		owner.getRenderer().getBounds().copyTo(connectionGeometry);
-		owner.getRenderer().setBounds(internalBounds.copy());
+		owner.getChartData2().getBounds().copyTo(connectionGeometry);
+		owner.getChartData2().setBounds(internalBounds.copy());
 	}
 
 	/**
@@ -79,12 +79,12 @@ class LayoutBatch
 		if (connectorShape != null)
 		{
 			com.aspose.slides.internal.path2.PathGeometry connectorGeomInternal = com.aspose.slides.internal.conversion.ValueConverter
-					.tryCast(owner.getRenderer(),
+					.tryCast(owner.getChartData2(),
 					DrawingContext.class).getGeometry();
 			connectorShape.getGeometry().copyFrom(connectorGeomInternal);
-			owner.setRenderer(connectorShape);
+			owner.setChartData(connectorShape);
 		}
 		else
-			owner.getRenderer().setBounds(connectionGeometry.copy());
+			owner.getChartData2().setBounds(connectionGeometry.copy());
 	}
 }

@@ -18,7 +18,7 @@ import com.aspose.slides.internal.odf.LegacyDrawingElement;
 import com.aspose.slides.internal.odf.ObjectId;
 import com.aspose.slides.internal.odf.SlidePart;
 import com.aspose.slides.internal.odf.VmlGroup;
-import com.aspose.slides.internal.odf.VmlLock;
+import com.aspose.slides.internal.odf.DiagramLayoutData;
 import com.aspose.slides.internal.odf.VmlOval;
 import com.aspose.slides.internal.odf.VmlRect;
 import com.aspose.slides.internal.odf.VmlRoundRect;
@@ -687,7 +687,7 @@ class LegacyDiagramVmlWriter {
         pathNode.setExtrusionOk(2);
         pathNode.setGradientShapeOk(1);
         pathNode.setConnectType(2);
-        VmlLock shapeLock = (VmlLock) shapeType.findProperty("lock").getElement();
+        DiagramLayoutData shapeLock = (DiagramLayoutData) shapeType.findProperty("lock").getElement();
         shapeLock.setExtension(2);
         shapeLock.setAspectRatio(1);
         registered.addItem("_x0000_t75");
@@ -715,7 +715,7 @@ class LegacyDiagramVmlWriter {
         pathNode.setArrowOk(1);
         pathNode.setFillOk(2);
         pathNode.setConnectType(1);
-        VmlLock shapeLock = (VmlLock) shapeType.findProperty("lock").getElement();
+        DiagramLayoutData shapeLock = (DiagramLayoutData) shapeType.findProperty("lock").getElement();
         shapeLock.setExtension(2);
         shapeLock.setShapeType(1);
         registered.addItem("_x0000_t32");
@@ -739,7 +739,7 @@ class LegacyDiagramVmlWriter {
         pathNode.setArrowOk(1);
         pathNode.setFillOk(2);
         pathNode.setConnectType(1);
-        VmlLock shapeLock = (VmlLock) shapeType.findProperty("lock").getElement();
+        DiagramLayoutData shapeLock = (DiagramLayoutData) shapeType.findProperty("lock").getElement();
         shapeLock.setExtension(2);
         shapeLock.setShapeType(1);
         registered.addItem("_x0000_t33");
@@ -768,7 +768,7 @@ class LegacyDiagramVmlWriter {
         pathNode.setConnectType(1);
         ((HandleList) shapeType.findProperty("handles").getElement())
             .getHandles().addPosition("#0,center");
-        VmlLock shapeLock = (VmlLock) shapeType.findProperty("lock").getElement();
+        DiagramLayoutData shapeLock = (DiagramLayoutData) shapeType.findProperty("lock").getElement();
         shapeLock.setExtension(2);
         shapeLock.setShapeType(1);
         registered.addItem("_x0000_t34");

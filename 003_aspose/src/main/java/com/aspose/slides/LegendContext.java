@@ -18,6 +18,14 @@ class LegendContext extends LayoutableShape
         format = value;
     }
 
+    /**
+     * Extension elements kept from the loaded legend or entry, written back on save.
+     */
+    public final Extension getFormat()
+    {
+        return format;
+    }
+
     public LegendContext(IChart chart)
     {
         super(chart);

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.boxing.InvokeDelegate;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.ShapeProperties2;
 import com.aspose.slides.internal.odf.TextBody;
 import com.aspose.slides.internal.odf.Title;
@@ -56,7 +56,7 @@ class LegendConverter {
         // The shape properties are added to the title only when the delegate is invoked. The id
         // pairs the title's identity hash with a fixed name, so delegates for different titles
         // differ.
-        SeriesFormatWriter.readFormat(legend.getFormat(), new InvokeDelegate() {
+        SeriesFormatWriter.readFormat(legend.getFormat(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(title)
@@ -72,7 +72,7 @@ class LegendConverter {
                 return getShapeProperties();
             }
         }, context, null, false);
-        TextFormatWriter.applyTextFormatDeferred(legend.getTextFormat(), new InvokeDelegate() {
+        TextFormatWriter.writeTextFormat(legend.getTextFormat(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(title)

@@ -199,13 +199,13 @@ class LegendEntryBuilder
                 .getChartData().getSeries().get_Item(0).getType()) && !ChartTypeCharacterizer.isChartTypeDoughnut(data.getChart()
                 .getChartData().getSeries().get_Item(0).getType()))
         {
-            if (BandedChartDetector.isBanded(data.getChart()))
+            if (ChartTypeCharacterizer.isChartTypeSurface(data.getChart().getType()))
             {
                 // one entry per value band, labelled "lower-upper"
                 getEntries().clear();
                 ChartSeriesView seriesData = (ChartSeriesView)data.getAllSeries().get_Item(0);
                 List bandBounds = new List<>();
-                CaseOption[] bandColors = BandColorProvider.getBandColors(data.getChart());
+                CaseOption[] bandColors = ColorRampPaint.createDefaultColorStyles(data.getChart());
                 if (data.getValueScale() != null && data.getValueScale().values.size() > 0)
                 {
                     bandBounds.clear();

@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.delegates.Func;
-import com.aspose.slides.internal.odf.DataLabel2;
+import com.aspose.slides.internal.odf.ChartDataLabel;
 import com.aspose.slides.internal.odf.Layout;
 import com.aspose.slides.internal.odf.LegendElement;
 import com.aspose.slides.internal.odf.NamedElement;
@@ -79,15 +79,15 @@ class LegendSerializer
             legend.setOverlay(!initLegendOverlay);
         }
 
-        if (content.getPosition() != null)
+        if (content.getLegendPos() != null)
         {
-            legend.setPosition(content.getPosition().getValue());
+            legend.setPosition(content.getLegendPos().getValue());
         }
 
-        SeriesFormatWriter.applyFormat(legend.getFormat(), content.getFormatProperties(), context);
-        TextFormatWriter.applyTextFormat(legend.getTextFormat(), content.getTextBody(), context);
+        SeriesFormatWriter.applyFormat(legend.getFormat(), content.getShapeProps(), context);
+        TextFormatWriter.applyTextFormat(legend.getTextFormat(), content.getTextProps(), context);
 
-        for (DataLabel2 entry : content.getEntries())
+        for (ChartDataLabel entry : content.getEntries())
         {
             // The index is compared as unsigned so a negative stored value becomes a large number
             // and is skipped instead of reaching get_Item.
@@ -127,7 +127,7 @@ class LegendSerializer
     {
         LegendContext legendContext = ((Legend)legend).getLegendContext();
         LayoutApplier.applyLayout(legendContext, content.getLayout());
-        legendContext.setFormat(content.getExtension());
+        legendContext.setFormat(content.getExtList());
     }
 
     public static void writeLegend(final IChart chart, final Func<LegendElement> legendElementFactory, ChartLoadContext context)
@@ -139,8 +139,8 @@ class LegendSerializer
         ILegend legend = chart.getLegend();
         final LegendElement content = legendElementFactory.invoke();
 		
-		content.getOverlayElement().setValue(legend.getOverlay());
-		content.getPositionElement().setValue(legend.getPosition());
+		content.addOverlay().setValue(legend.getOverlay());
+		content.addLegendPos().setValue(legend.getPosition());
 
         SeriesFormatWriter.readFormat(legend.getFormat(), 
             new Func<ShapeProperties2>()
@@ -152,7 +152,7 @@ class LegendSerializer
 
                 public ShapeProperties2 getShapeProperties()
                 {
-                    return content.getShapeProperties();
+                    return content.addShapeProps();
                 }
 
                 public ShapeProperties2 invoke()
@@ -169,7 +169,7 @@ class LegendSerializer
 
             public TextBody getTextProperties()
             {
-                return content.getTextProperties();
+                return content.addTextProps();
             }
 
             public TextBody invoke()
@@ -220,10 +220,10 @@ class LegendSerializer
         {
             // Only entries that are hidden, have text formatting or carry layout data are written;
             // all other entries are left out.
-            if (entry.getHide() == true || TextFormatWriter.hasNoFormatting(entry.getTextFormat()) == true ||
-                entry.getLegendContext().layout() != null)
+            if (entry.getHide() == true || TextFormatWriter.hasTextFormatting(entry.getTextFormat()) == true ||
+                entry.getLegendContext().getFormat() != null)
             {
-				final DataLabel2 legendEntry = content.addEntry();
+				final ChartDataLabel legendEntry = content.addEntry();
 				// The stored index is the entry's position in the combined list, and it must match
 				// the order used when reading back through legend.getEntries().
 				legendEntry.getIndex().setValue( entries.indexOf(entry)& 0xffffffffL);
@@ -249,7 +249,7 @@ class LegendSerializer
                     }, "txPr", context);
                 }
 
-                legendEntry.setExtensionList(entry.getLegendContext().layout());
+                legendEntry.setExtensionList(entry.getLegendContext().getFormat());
             }
         }
 
@@ -270,7 +270,7 @@ class LegendSerializer
 
             public Layout getLayout()
             {
-                return content.getLayoutElement();
+                return content.addLayout();
             }
 
             public Layout invoke()
@@ -278,6 +278,6 @@ class LegendSerializer
                 return getLayout();
             }
         });
-        legendContext.setFormat(content.getExtension());
+        content.setExtList(legendContext.getFormat());
     }
 }

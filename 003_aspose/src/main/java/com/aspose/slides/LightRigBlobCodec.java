@@ -206,7 +206,7 @@ class LightRigBlobCodec {
         // Property 725 is read but never applied. Its presence only adds a warning, and the rig is
         // still set from the other properties.
         if (style3Dc3DKeyZ != null) {
-            ctx.getDeserializationContext().getLog().getWarnings().addWarning("Deserialization of the Style3Dc3DKeyZ is not imlemented yet.", 3);
+            ctx.getDeserializationContext().warn("Deserialization of the Style3Dc3DKeyZ is not imlemented yet.", 3);
         }
 
         com.aspose.slides.internal.encryption.PatternRef style3Dc3DRigRotLatitude1 = com.aspose.slides.internal.conversion.ValueConverter.castTo(props.getProperty(727), com.aspose.slides.internal.encryption.PatternRef.class);
@@ -220,7 +220,7 @@ class LightRigBlobCodec {
      * value. success[0] is an out flag: it is true after a supported or legacy combination and
      * false after an unsupported one.
      */
-    static void writeLightRig(ILightRig lightRig, com.aspose.slides.internal.encryption.ShapeTextProperties textProperties, boolean[] success, Log log) {
+    static void writeLightRig(ILightRig lightRig, com.aspose.slides.internal.encryption.ShapeTextProperties textProperties, boolean[] success, ConversionLog log) {
         // textProperties is dereferenced here without a null check, unlike in the reader, so it
         // must not be null.
         com.aspose.slides.internal.encryption.PropertyBag props = textProperties.getPropertyBag();
@@ -529,7 +529,7 @@ class LightRigBlobCodec {
         // non-null.
         float[] rotation = lightRig.getRotation();
         if (rotation != null && (rotation[0] != 0.0F || rotation[1] != 0.0F || rotation[2] != 0.0F)) {
-            log.logWarning("Serialization of the lightRig Rotation is not imlemented yet.", 3);
+            log.sendWarning2("Serialization of the lightRig Rotation is not imlemented yet.", 3);
         }
     }
 }

@@ -28,7 +28,7 @@ class LineFormatConverter2 {
 
         ShapeProperties shapeProperties = null;
         if (writeContext.getParentNode() != null) {
-            shapeProperties = (ShapeProperties) writeContext.getParentNode().getShapeProperties();
+            shapeProperties = (ShapeProperties) writeContext.getParentNode().getDataRecord();
         }
         ShapeTextProperties parentProperties =  shapeProperties != null
                 ? shapeProperties.getTextProperties() : null;

@@ -36,8 +36,8 @@ static AutoShape createDatePlaceholder(MasterSlide slide, String name)
 	TextFrameFormat textFrameFormat = ((TextFrameFormat) shape.getTextFrame().getTextFrameFormat());
 	textFrameFormat.setTextVerticalType((byte) 0);
 	// default insets converted from EMU to points
-	textFrameFormat.setInsets(RectangleD.divide(NotesMasterSlideManager.defaultInsets, 12700.000000).toRectangleF());
-	textFrameFormat.setWrapMode((byte) 0);
+	textFrameFormat.setMargins(RectangleD.divide(NotesMasterSlideManager.defaultInsets, 12700.000000));
+	textFrameFormat.setWrapText((byte) 0);
 	textFrameFormat.setAnchoringType((byte) 1);
 	
 	textFrameFormat.getTextStyleInternal().getLevelFormat(0).getDefaultPortionFormat().getFillFormat().setFillType((byte) 1);
@@ -59,7 +59,7 @@ static AutoShape createDatePlaceholder(MasterSlide slide, String name)
 			// The field portion must come before the plain portion, so the date field is the first
 			// run in the paragraph.
 			portion.addField("datetimeFigureOut");
-			((Field)portion.getField()).setGuid(new Guid("E8FD0B7A-F5DD-4F40-B4CB-3B2C354B893A"));
+			((Field)portion.getField()).setFieldId(new Guid("E8FD0B7A-F5DD-4F40-B4CB-3B2C354B893A"));
 			portion.getPortionFormat().setLanguageId("en-US");
 			portion.getPortionFormat().setSmartTagClean(false);
 			// This is fixed cached display text for the field, not the current date. The field
@@ -105,8 +105,8 @@ static AutoShape createFooterPlaceholder(MasterSlide slide, String name)
 	TextFrameFormat textFrameFormat = ((TextFrameFormat) textFrame.getTextFrameFormat());
 	textFrameFormat.setTextVerticalType((byte) 0);
 	// The same inset conversion as the other placeholders, 12700 EMU per point.
-	textFrameFormat.setInsets(RectangleD.divide(NotesMasterSlideManager.defaultInsets, 12700.000000).toRectangleF());
-	textFrameFormat.setWrapMode((byte) 0);
+	textFrameFormat.setMargins(RectangleD.divide(NotesMasterSlideManager.defaultInsets, 12700.000000));
+	textFrameFormat.setWrapText((byte) 0);
 	textFrameFormat.setAnchoringType((byte) 1);
 
 	// Only level 0 is styled here. Deeper levels fall back to whatever the style already holds.
@@ -157,8 +157,8 @@ static AutoShape createSlideNumberPlaceholder(MasterSlide slide, String name)
 	shape.addTextFrame("");
 	shape.getTextFrame().getParagraphs().clear();
 	((TextFrameFormat) shape.getTextFrame().getTextFrameFormat()).setTextVerticalType((byte) 0);
-	((TextFrameFormat) shape.getTextFrame().getTextFrameFormat()).setInsets(RectangleD.divide(NotesMasterSlideManager.defaultInsets, 12700.000000).toRectangleF());
-	((TextFrameFormat) shape.getTextFrame().getTextFrameFormat()).setWrapMode((byte) 0);
+	((TextFrameFormat) shape.getTextFrame().getTextFrameFormat()).setMargins(RectangleD.divide(NotesMasterSlideManager.defaultInsets, 12700.000000));
+	((TextFrameFormat) shape.getTextFrame().getTextFrameFormat()).setWrapText((byte) 0);
 	((TextFrameFormat) shape.getTextFrame().getTextFrameFormat()).setAnchoringType((byte) 1);
 
 	((TextStyle) shape.getTextFrame().getTextFrameFormat().getTextStyle()).getLevelFormat(0).getDefaultPortionFormat().getFillFormat().setFillType((byte) 1);
@@ -178,7 +178,7 @@ static AutoShape createSlideNumberPlaceholder(MasterSlide slide, String name)
 			// A slidenum field, so the displayed number is resolved per slide rather than taken
 			// from the raw text below.
 			portion.addField("slidenum");
-			((Field)portion.getField()).setGuid(new Guid("93AE1883-0942-4AA3-9DB2-9C7C3A0314B1"));
+			((Field)portion.getField()).setFieldId(new Guid("93AE1883-0942-4AA3-9DB2-9C7C3A0314B1"));
 			portion.getPortionFormat().setLanguageId("en-US");
 			portion.getPortionFormat().setSmartTagClean(false);
 			// Cached display text for the number field, built from three one-character parts.
@@ -246,8 +246,8 @@ static MasterSlide createMasterSlide(Presentation presentation)
 			shape1.getTextFrame().getParagraphs().clear();
 			((TextFrameFormat) shape1.getTextFrame().getTextFrameFormat()).setAutofitType((byte) 1);
 			((TextFrameFormat) shape1.getTextFrame().getTextFrameFormat()).setTextVerticalType((byte) 0);
-			((TextFrameFormat) shape1.getTextFrame().getTextFrameFormat()).setInsets(RectangleD.divide(NotesMasterSlideManager.defaultInsets, 12700.000000).toRectangleF());
-			((TextFrameFormat) shape1.getTextFrame().getTextFrameFormat()).setWrapMode((byte) 0);
+			((TextFrameFormat) shape1.getTextFrame().getTextFrameFormat()).setMargins(RectangleD.divide(NotesMasterSlideManager.defaultInsets, 12700.000000));
+			((TextFrameFormat) shape1.getTextFrame().getTextFrameFormat()).setWrapText((byte) 0);
 			((TextFrameFormat) shape1.getTextFrame().getTextFrameFormat()).setAnchoringType((byte) 1);
 
 			Portion portion = null;
@@ -294,8 +294,8 @@ static MasterSlide createMasterSlide(Presentation presentation)
 			shape2.getTextFrame().getParagraphs().clear();
 			((TextFrameFormat) shape2.getTextFrame().getTextFrameFormat()).setAutofitType((byte) 1);
 			((TextFrameFormat) shape2.getTextFrame().getTextFrameFormat()).setTextVerticalType((byte) 0);
-			((TextFrameFormat) shape2.getTextFrame().getTextFrameFormat()).setInsets(RectangleD.divide(NotesMasterSlideManager.defaultInsets, 12700.000000).toRectangleF());
-			((TextFrameFormat) shape2.getTextFrame().getTextFrameFormat()).setWrapMode((byte) 0);
+			((TextFrameFormat) shape2.getTextFrame().getTextFrameFormat()).setMargins(RectangleD.divide(NotesMasterSlideManager.defaultInsets, 12700.000000));
+			((TextFrameFormat) shape2.getTextFrame().getTextFrameFormat()).setWrapText((byte) 0);
 
 			// One variable is reused for five paragraphs. Each is a new object, and each is added
 			// to the frame before the next one is created.

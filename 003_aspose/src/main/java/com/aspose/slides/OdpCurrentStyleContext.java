@@ -5,11 +5,11 @@ import com.aspose.slides.ms.System.StringExtensions;
 class OdpCurrentStyleContext {
 	/**
 	 * Null and empty names all map to the shared EMPTY instance, whose size is 0. Callers can
-	 * therefore compare the result with getEmpty() by reference.
+	 * therefore compare the result with defaultContext() by reference.
 	 */
 	public static OdpCurrentStyleContext create(String name, int positionNumberParent) {
 		if (StringExtensions.isNullOrEmpty(name))
-			return OdpCurrentStyleContext.getEmpty();
+			return OdpCurrentStyleContext.defaultContext();
 		else
 			return new OdpCurrentStyleContext(name, positionNumberParent);
 	}
@@ -22,16 +22,16 @@ class OdpCurrentStyleContext {
 	}
 
 	private final int size;
-	public final int getSize() {
+	public final int getOutlineLevel() {
 		return this.size;
 	}
 
 	private final String name;
-	public final String getName() {
+	public final String getStyleId() {
 		return this.name;
 	}
 
-	public static OdpCurrentStyleContext getEmpty() {
+	public static OdpCurrentStyleContext defaultContext() {
 		return EMPTY;
 	}
 

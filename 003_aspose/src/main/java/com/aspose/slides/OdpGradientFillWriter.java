@@ -4,8 +4,8 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.conversion.NumericCast;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.imaging.BitmapCanvas;
-import com.aspose.slides.internal.imaging.RenderedImage;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.odf.GradientElement;
 import com.aspose.slides.internal.odf.Opacity;
 import com.aspose.slides.internal.odf.StyleContainer;
@@ -47,16 +47,16 @@ class OdpGradientFillWriter {
                 Bitmap image = new Bitmap(256, gradientFormat.getLinearGradientAngle() % 180 == 0 ? 1 : 256);
                 image.setResolution(96, 96);
 
-                BitmapCanvas bc = BitmapCanvas.create(image);
+                Graphics bc = Graphics.fromImage(image);
                 try {
                     ShapeFrame frame = new ShapeFrame(0, 0, image.getWidth(), image.getHeight(), (byte) 0, (byte) 0, 0);
                     FillContext fillContext = new FillContext(frame.cloneT(), new ShapeSource(), null,
                             context.getSlide(), null);
                     // The cast assumes the effective data is a GradientFormatData instance; any
                     // other implementation throws ClassCastException here.
-                    RenderedImage geometry = ShapeRenderer2.createGeometry(new GradientFill(fillContext, (GradientFormatData) gradientFormat, false));
+                    Brush geometry = ShapeRenderer2.createGeometry(new GradientFill(fillContext, (GradientFormatData) gradientFormat, false));
                     try {
-                        bc.drawImage(geometry, 0, 0, image.getWidth(), image.getHeight());
+                        bc.fillRectangle(geometry, 0, 0, image.getWidth(), image.getHeight());
                     } finally {
                         // Geometry is disposed before the canvas, in reverse order of creation,
                         // and each disposal runs even if drawing throws.
@@ -72,14 +72,14 @@ class OdpGradientFillWriter {
                 Bitmap image = new Bitmap(256, 256);
                 image.setResolution(96, 96);
 
-                BitmapCanvas bc = BitmapCanvas.create(image);
+                Graphics bc = Graphics.fromImage(image);
                 try {
                     ShapeFrame frame = new ShapeFrame(0, 0, 256.0F, 256.0F, (byte) 0, (byte) 0, 0);
                     FillContext fillContext = new FillContext(frame.cloneT(), new ShapeSource(), null,
                             context.getSlide(), null);
-                    RenderedImage geometry = ShapeRenderer2.createGeometry(new GradientFill(fillContext, (GradientFormatData) gradientFormat, false));
+                    Brush geometry = ShapeRenderer2.createGeometry(new GradientFill(fillContext, (GradientFormatData) gradientFormat, false));
                     try {
-                        bc.drawImage(geometry, 0, 0, image.getWidth(), image.getHeight());
+                        bc.fillRectangle(geometry, 0, 0, image.getWidth(), image.getHeight());
                     } finally {
                         if (geometry != null) geometry.dispose();
                     }

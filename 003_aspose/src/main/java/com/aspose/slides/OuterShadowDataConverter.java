@@ -3,14 +3,14 @@ package com.aspose.slides;
 import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.NamedElement.XmlElementFactory;
-import com.aspose.slides.internal.xml.OuterShadowElement;
+import com.aspose.slides.internal.odf.OuterShadow;
 
 class OuterShadowDataConverter {
    /**
     * Copies every field from the element onto the shadow without converting any units. A null
     * element leaves the shadow unchanged.
     */
-   public static void readOuterShadow(IOuterShadow shadow, OuterShadowElement odfShadow) {
+   public static void readOuterShadow(IOuterShadow shadow, OuterShadow odfShadow) {
       if (odfShadow == null) {
          return;
       }
@@ -29,11 +29,11 @@ class OuterShadowDataConverter {
    /**
     * The factory is invoked only when the shadow is non-null, so a null shadow creates no element.
     */
-   public static void writeOuterShadow(IOuterShadow shadow, Func<OuterShadowElement> factory) {
+   public static void writeOuterShadow(IOuterShadow shadow, Func<OuterShadow> factory) {
       if (shadow == null) {
          return;
       }
-      OuterShadowElement odfShadow = factory.invoke();
+      OuterShadow odfShadow = factory.invoke();
       odfShadow.setBlurRadius(shadow.getBlurRadius());
       odfShadow.setDirection(shadow.getDirection());
       odfShadow.setDistance(shadow.getDistance());

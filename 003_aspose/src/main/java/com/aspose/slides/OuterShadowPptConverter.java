@@ -15,7 +15,7 @@ class OuterShadowPptConverter {
     * then apply: scale 65536 (100%), skew 0, blur 0.
     */
    static void loadOuterShadow(IEffectFormat ef, DrawingWriteContext ctx) {
-      ShapeProperties shp = ctx.getShapeProperties();
+      ShapeProperties shp = ctx.getDataRecord();
       ShapeTextProperties stp = shp.getTextProperties();
       IndexTable id = shp.getIndexTable();
 
@@ -67,9 +67,9 @@ class OuterShadowPptConverter {
       // Blur radius is stored as an integer in EMU; dividing by 12700 (EMU per point) yields
       // points, e.g. 25400 becomes 2.0. A missing property gives 0.
       os.setBlurRadius(prBlurRadius != null ? (int)prBlurRadius.getValue() / 12700.0 : 0.0);
-      ShadowOffset offset = ShadowOffsetConverter.fromRefs(prOfsX, prOfsY).toShadowOffset();
-      os.setDistance(offset.distance);
-      os.setDirection(offset.direction);
+      ShadowOffset offset = ShadowOffsetConverter.toPolar(prOfsX, prOfsY);
+      os.setDistance(offset.radius);
+      os.setDirection(offset.angle);
 
       // 8421504L is the default colour used when properties 513 to 516 give none.
       ColorDecoder.decodeColorWithOffset(os.getShadowColor(), shp, 513, 516, 8421504L);
@@ -139,7 +139,7 @@ class OuterShadowPptConverter {
       if (ds.getBlurRadius() != 0)
          idPb.add(new PatternRef(540, ValueConverter.toUInt32(Double.valueOf(ds.getBlurRadius() * 12700.0 + 0.5), 14)));
       ShadowOffset offset = new ShadowOffset(ds.getDistance(), ds.getDirection());
-      com.aspose.slides.ShadowOffsetConverter.write(offset, stp);
+      com.aspose.slides.ShadowOffsetConverter.writePoint(offset, stp);
 
       ColorDecoder.writeColor(ds.getShadowColor(), pb, 513, 516, t.getContext().getSettings().getColorSeed());
 
@@ -229,7 +229,7 @@ class OuterShadowPptConverter {
       if (oe.getBlurRadius() != 0)
          idPb.add(new PatternRef(540, ValueConverter.toUInt32(Double.valueOf(oe.getBlurRadius() * 12700.0 + 0.5), 14)));
       ShadowOffset offset = new ShadowOffset(oe.getDistance(), oe.getDirection());
-      com.aspose.slides.ShadowOffsetConverter.write(offset, stp);
+      com.aspose.slides.ShadowOffsetConverter.writePoint(offset, stp);
 
       ColorDecoder.writeColor(oe.color.getColor(), pb, 513, 516, container.getContext().getSettings().getColorSeed());
 

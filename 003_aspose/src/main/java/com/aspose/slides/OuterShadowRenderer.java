@@ -12,7 +12,7 @@ import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
-import com.aspose.slides.internal.openxml.MatrixConverter;
+import com.aspose.slides.internal.openxml.MatrixUtil;
 import com.aspose.slides.ms.System.IndexMath;
 
 /**
@@ -204,8 +204,8 @@ class OuterShadowRenderer
 			ShapeSource inverseTransform = shapeRenderer.popTransform();
 			shapeRenderer.pushTransform(transform, false);
 
-			Matrix shapeTranformation = MatrixConverter.toMatrix(transform);
-			Matrix invTransformation = MatrixConverter.toMatrix(MatrixConverter.toGeometry(inverseTransform));
+			Matrix shapeTranformation = MatrixUtil.toMatrix(transform);
+			Matrix invTransformation = MatrixUtil.toMatrix(MatrixUtil.invert(inverseTransform));
 
 			shapeTranformation.multiply(invTransformation, 1);
 			tranfromMatrix.multiply(shapeTranformation, 1);
@@ -332,7 +332,7 @@ class OuterShadowRenderer
 				Matrix matrix = TextLayoutUtil.getTransform(layer);
 				matrix.multiply(transformationMatrix, 1);
 				TextLayoutUtil.setTransform(layer, matrix);
-				canvas.drawLayer(layer, currentPath);
+				canvas.fillPath(layer, currentPath);
 			}
 			finally
 			{

@@ -486,7 +486,7 @@ class ParagraphFormatImpl implements IChartParagraphFormat, IParagraphFormat, IS
      * Tab objects from the state's position and alignment pairs.
      */
     final void loadFromState(ParagraphEffectiveData state) {
-        bullet.loadFromState(state.bullet);
+        bullet.copyFromSource(state.bullet);
 
         depth = state.getDepth();
         alignment = state.alignment;
@@ -518,7 +518,7 @@ class ParagraphFormatImpl implements IChartParagraphFormat, IParagraphFormat, IS
      * be a ParagraphFormat.
      */
     final boolean isSameAs(IParagraphFormat paragraphFormat) {
-        if (bullet.isSameAs(paragraphFormat.getBullet()) && depth == ((ParagraphFormat) paragraphFormat).getDepthRaw()
+        if (bullet.isEqualTo(paragraphFormat.getBullet()) && depth == ((ParagraphFormat) paragraphFormat).getDepthRaw()
                 && alignment == paragraphFormat.getAlignment()
                 && ValueComparer.floatsEqual(spaceWithin, paragraphFormat.getSpaceWithin())
                 && ValueComparer.floatsEqual(spaceBefore, paragraphFormat.getSpaceBefore())
@@ -619,7 +619,7 @@ class ParagraphFormatImpl implements IChartParagraphFormat, IParagraphFormat, IS
      * ParagraphFormat, because the depth and tab-count reads cast to it.
      */
     final void fillUnsetFrom(IParagraphFormat format) {
-        bullet.fillUnsetFrom(format.getBullet());
+        bullet.fillDefaultsFrom(format.getBullet());
         if (depth == -1) {
             depth = ((ParagraphFormat) format).getDepthRaw();
         }

@@ -49,7 +49,7 @@ class ParagraphOdpLoader {
                 return loadSpanPortion(portion, pElementData, element, context, outerStyle);
             }
         });
-        elementLoaders.set_Item(SpanConverter.LINE_BREAK_ELEMENT, new PortionLoader() {
+        elementLoaders.set_Item(SpanConverter.LINE_BREAK_TAG, new PortionLoader() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.OdpSerialization.PartParser.ParagraphOdpDeserialization.LoadLineBreak(Aspose.Slides.Portion,Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_PElementData,Aspose.Slides.PptxSerialization.PartParser.XmlParser.NamedObject,Aspose.Slides.OdpSerialization.OdpStylesDeserializationContext,Aspose.Slides.OdpSerialization.OdpCurrentStyleContext)";
@@ -61,7 +61,7 @@ class ParagraphOdpLoader {
                 return loadLineBreak(portion, pElementData, element, context, outerStyle);
             }
         });
-        elementLoaders.set_Item(SpanConverter.LINK_ELEMENT, new PortionLoader() {
+        elementLoaders.set_Item(SpanConverter.HYPERLINK_TAG, new PortionLoader() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.OdpSerialization.PartParser.ParagraphOdpDeserialization.LoadLink(Aspose.Slides.Portion,Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_PElementData,Aspose.Slides.PptxSerialization.PartParser.XmlParser.NamedObject,Aspose.Slides.OdpSerialization.OdpStylesDeserializationContext,Aspose.Slides.OdpSerialization.OdpCurrentStyleContext)";
@@ -73,7 +73,7 @@ class ParagraphOdpLoader {
                 return loadLink(portion, pElementData, element, context, outerStyle);
             }
         });
-        elementLoaders.set_Item(SpanConverter.PAGE_NUMBER_ELEMENT, new PortionLoader() {
+        elementLoaders.set_Item(SpanConverter.PAGE_NUMBER_TAG, new PortionLoader() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.OdpSerialization.PartParser.ParagraphOdpDeserialization.LoadPageNumber(Aspose.Slides.Portion,Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_PElementData,Aspose.Slides.PptxSerialization.PartParser.XmlParser.NamedObject,Aspose.Slides.OdpSerialization.OdpStylesDeserializationContext,Aspose.Slides.OdpSerialization.OdpCurrentStyleContext)";
@@ -85,7 +85,7 @@ class ParagraphOdpLoader {
                 return loadPageNumber(portion, pElementData, element, context, outerStyle);
             }
         });
-        elementLoaders.set_Item(SpanConverter.DATE_ELEMENT, new PortionLoader() {
+        elementLoaders.set_Item(SpanConverter.DATE_TAG, new PortionLoader() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.OdpSerialization.PartParser.ParagraphOdpDeserialization.LoadDate(Aspose.Slides.Portion,Aspose.Slides.PptxSerialization.PartParser.XmlParser.odftext_CT_PElementData,Aspose.Slides.PptxSerialization.PartParser.XmlParser.NamedObject,Aspose.Slides.OdpSerialization.OdpStylesDeserializationContext,Aspose.Slides.OdpSerialization.OdpCurrentStyleContext)";
@@ -137,7 +137,7 @@ class ParagraphOdpLoader {
                     // Fill and font are only applied after a successful load, which lets them take
                     // the portion's own formatting into account.
                     applyDefaultFill(paragraph, portion,
-                            textFrame.getTextFrameFormatInternal().getTextStyleInternal().getDefaultParagraphFormat());
+                            textFrame.getTextFrameFormat().getTextStyleInternal().getDefaultParagraphFormat());
                     applyLatinFont(portion, (PortionFormat) paragraph.getParagraphFormat().getDefaultPortionFormat(),
                             textFrame);
                 }
@@ -170,7 +170,7 @@ class ParagraphOdpLoader {
     }
 
     private static void applyLatinFont(Portion portion, PortionFormat defaultPortion, TextFrame ownerTextFrame) {
-        portion.getPortionFormat().setLatinFont(LatinFontResolver.resolve(portion, defaultPortion,
+        portion.getPortionFormat().setLatinFont(LatinFontResolver.resolveLatinFont(portion, defaultPortion,
                 null, ownerTextFrame));
     }
 
@@ -248,7 +248,7 @@ class ParagraphOdpLoader {
         // until the field is evaluated.
         portion.addField("slidenum");
         ((Field) portion.getField())
-                .setGuid(new utf16string("93AE1883-0942-4AA3-9DB2-9C7C3A0314B1"));
+                .setFieldId(new utf16string("93AE1883-0942-4AA3-9DB2-9C7C3A0314B1"));
         portion.setText(StringExtensions.concat("\u2039", "#", "\u203a"));
         return true;
     }
@@ -266,7 +266,7 @@ class ParagraphOdpLoader {
             // dropped.
             portion.addField(FieldType.getDateTime());
             ((Field) portion.getField())
-                    .setGuid(new utf16string("E8FD0B7A-F5DD-4F40-B4CB-3B2C354B893A"));
+                    .setFieldId(new utf16string("E8FD0B7A-F5DD-4F40-B4CB-3B2C354B893A"));
         } else if (!StringExtensions.isNullOrEmpty(dateVariable.getText())) {
             final String datetime = dateVariable.getText();
             portion.setText(datetime);

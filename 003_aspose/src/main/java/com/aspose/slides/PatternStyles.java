@@ -77,7 +77,7 @@ class PatternStyles {
     }
 
     static void loadPattern(PatternFormat patternFormat, boolean autoShape, DrawingWriteContext context) {
-        ShapeProperties pr = context.getShapeProperties();
+        ShapeProperties pr = context.getDataRecord();
         ConversionContext conversionContext;
         if (autoShape) {
             // Auto shapes use a different set of property ids for the two colors than other

@@ -171,8 +171,8 @@ class PictureEffectsConverter {
         for(i = 0; i < imageTransform.size(); ++i) {
             ColorChange colorChange = ValueConverter.castTo(imageTransform.get_Item(i), ColorChange.class);
             if (colorChange != null) {
-                long fromColor = ValueHelper.packColor(((ColorFormat)colorChange.getFromColor()).getColorData().getColor());
-                if (fromColor == ValueHelper.packColor(((ColorFormat)colorChange.getToColor()).getColorData().getColor()) && (((ColorFormat)colorChange.getToColor()).getColorData().getAlpha() & 255) == 0) {
+                long fromColor = ValueHelper.packColor(((ColorFormat)colorChange.getFromColor()).getColorData().copy());
+                if (fromColor == ValueHelper.packColor(((ColorFormat)colorChange.getToColor()).getColorData().copy()) && (((ColorFormat)colorChange.getToColor()).getColorData().getAlpha() & 255) == 0) {
                     replaceColor = (int)fromColor;
                     break;
                 }

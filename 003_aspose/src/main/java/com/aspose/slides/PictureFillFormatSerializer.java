@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.drawing.FloatSize;
 import com.aspose.slides.internal.drawing.ImageResolution;
-import com.aspose.slides.internal.imaging.ImageDataRef;
+import com.aspose.slides.internal.imagecache.CacheKeyBuilder;
 import com.aspose.slides.internal.imagecache.ImageSource;
 import com.aspose.slides.internal.odf.BackgroundImage;
 import com.aspose.slides.internal.odf.ImageObject;
@@ -145,7 +145,7 @@ class PictureFillFormatSerializer {
             // written as its own entry. An untransformed picture is written by reference to the
             // existing image.
             if (!PictureEffectiveData.isIdentityTransform((ImageTransformEffects) slidesPictram.getImageTransform())) {
-                final ImageDataRef[] imageRef = new ImageDataRef[1];
+                final CacheKeyBuilder[] imageRef = new CacheKeyBuilder[1];
                 final ImageSource imageSource = slidesPictram.createImageData(null, imageRef);
 
                 context.writeImageEntry(fillFormatContext, context.addImageData(PPImage.detectMimeType(imageSource.getData()), PPImage.detectFormat(imageSource.getData()).getExtension(), imageSource.getData(), null));

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.ObjectExt;
 
 class PictureFillFormatWriter {
     static void writeFillProperties(final PictureFillFormat pictureFillFormat, final long fillFormatProperties, final DrawingWriteContext context) {
-        final ShapeProperties spr = context.getShapeProperties();
+        final ShapeProperties spr = context.getDataRecord();
         // When there are no text properties an empty bag is used, so every crop lookup below
         // misses and each edge reads as 0.
         final PropertyBag propertyBag = (spr.getTextProperties() != null) ? spr.getTextProperties().getProperties() : new PropertyBag();

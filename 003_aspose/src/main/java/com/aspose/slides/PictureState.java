@@ -861,4 +861,41 @@ class PictureState
 		return ValueHelper.objectsEqual(a.linkPath, b.linkPath) && ValueHelper
 			.objectsEqual(a.image, b.getImage());
 	}
+
+	/**
+	 * Whether the picture's transform operations change nothing: true for no operations, or when
+	 * each one is an alpha modulation of 100 or a luminance with zero brightness and contrast.
+	 */
+	static boolean isIdentityTransform(IImageTransformOperationCollection transforms)
+	{
+		if (transforms == null || transforms.size() == 0)
+			return true;
+		Iterator<IImageTransformOperation> iterator = transforms.iterator();
+		try
+		{
+			while (iterator.hasNext())
+			{
+				IImageTransformOperation operation = iterator.next();
+				if (Operators.is(operation, AlphaModulateFixed.class))
+				{
+					if (((AlphaModulateFixed)operation).getAmount() != 100.0f)
+						return false;
+				}
+				else if (Operators.is(operation, Luminance.class))
+				{
+					Luminance luminance = (Luminance)operation;
+					if (luminance.getBrightness() != 0.0f || luminance.getContrast() != 0.0f)
+						return false;
+				}
+				else
+					return false;
+			}
+		}
+		finally
+		{
+			if (Operators.is(iterator, IDisposable.class))
+				((IDisposable)iterator).dispose();
+		}
+		return true;
+	}
 }

@@ -28,7 +28,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 
 	protected com.aspose.slides.internal.imaging3.LongOption chartArea;
 
-	protected com.aspose.slides.internal.imaging3.CaseOption transform = com.aspose.slides.internal.util.DefaultColors.getDefault().cloneValue();
+	protected com.aspose.slides.internal.imaging3.CaseOption transform = com.aspose.slides.internal.imaging3.CaseOption.getDefault().cloneValue();
 
 	protected float[] fractions = new float[] { 0 };
 
@@ -101,7 +101,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 
 	public final void applyTransform(com.aspose.slides.internal.imaging3.CaseOption theTransform)
 	{
-		theTransform.cloneTo(this.transform);
+		theTransform.copyTo(this.transform);
 	}
 
 	public final void setFractions(float[] value)
@@ -134,7 +134,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				{
 					// Explosion is taken as a percentage and stored as a fraction, so 25 becomes
 					// 0.25.
-					float explosionNeed = (float)((DataPoint)datapoints.get_Item(pi)).getExplosion() / 100;
+					float explosionNeed = (float)((DataPoint)datapoints.get_Item(pi)).getDataPoint().getExplosion() / 100;
 					outfloats[pi] = explosionNeed;
 				}
 			}
@@ -146,10 +146,10 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 
 		// The area and transform come from the first point's label only, so the series must have
 		// at least one point.
-		ChartDataLabel dl1 = ((DataPoint)s.getPoints().get_Item(0)).getDataLabel();
+		DataLabelWrapper dl1 = ((DataPoint)s.getPoints().get_Item(0)).getDataLabel();
 
-		setChartArea(((ChartDataLabel)dl1).getArea());
-		applyTransform(((ChartDataLabel)dl1).getTransform().cloneValue());
+		setChartArea(((DataLabelWrapper)dl1).getTextStyle());
+		applyTransform(((DataLabelWrapper)dl1).getColorBuffer().cloneValue());
 
 		// Slices are built before scaling because applyScale reads the union of their outer
 		// bounds.
@@ -197,15 +197,15 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				continue;
 			} 
 
-			DataPoint dpoint = point.getDataPoint();
+			DataPoint dpoint = point.getFill();
 			ChartSeriesView series = dpoint.getOwner();
 			int pointIndex = series.getPoints().indexOf(dpoint);
 			// The label is taken from the first series at the same point index, not from the
 			// slice's own series.
-			ChartDataLabel dlabel = ((DataPoint)((ChartSeriesView)ce.getAllSeries().get_Item(0)).getPoints().get_Item(pointIndex)).getDataLabel();
+			DataLabelWrapper dlabel = ((DataPoint)((ChartSeriesView)ce.getAllSeries().get_Item(0)).getPoints().get_Item(pointIndex)).getDataLabel();
 
 
-			if (dlabel.getLabel().isVisible() || !"".equals(dlabel.getTextFrame().getText()))
+			if (dlabel.getLabel().isVisible() || !"".equals(dlabel.buildText().getText()))
 			{
 				double multiplier = 1.0;
 				// With a zero total every label is measured as a one-percent share, which avoids
@@ -216,7 +216,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				}
 				else
 				{
-					multiplier = (com.aspose.slides.ms.convert.MathHelper.abs(dpoint.getValue()) / sum);
+					multiplier = (com.aspose.slides.ms.convert.MathHelper.abs(dpoint.getYValue2()) / sum);
 				}
 
 				float labelPortion = 0.0F;
@@ -231,7 +231,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 					labelPortion = ce.getChartWidth() * 0.175F;
 				}
 				float textH = ce.getChartHeight();
-				DataLabelLayout dll = DataLabelLayout.measureDataLabel(ce.getAllSeries(), series.getIndex(), dpoint.getIndex(), multiplier, labelPortion, textH, 0.0, ce);
+				com.aspose.slides.internal.imaging3.ShapeContext dll = DataLabelLayout.measureDataLabel(ce.getAllSeries(), series.getIndex(), dpoint.getIndex(), multiplier, labelPortion, textH, 0.0, ce);
 
 				com.aspose.slides.internal.imaging3.ShapeContext lsize = dll.getSize();
 
@@ -243,7 +243,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				float position = 0.0F;
 
 
-				int placement = dlabel.getPlacement();
+				int placement = dlabel.getEffectivePosition();
 				boolean placed = false;
 				// Every case sets placed and continues, so the loop body runs exactly once; the
 				// loop only gives the switch a way to leave.
@@ -278,7 +278,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 							ppx = onclosing[0];
 
 							com.aspose.slides.internal.imaging3.PointF[] onclosingLoc = new com.aspose.slides.internal.imaging3.PointF[] { newLoc };
-							adjustLabelY(point, onclosingLoc, ppx, lsize.cloneValue());
+							adjustLabelY(point, onclosingLoc, ppx, lsize.copy());
 							onclosingLoc[0].copyTo(newLoc);
 
 							placed = true;
@@ -293,7 +293,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 							ppx = onclosing[0];
 
 							com.aspose.slides.internal.imaging3.PointF[] onclosingLoc = new com.aspose.slides.internal.imaging3.PointF[] { newLoc };
-							adjustLabelX(point, onclosingLoc, ppx, lsize.cloneValue());
+							adjustLabelX(point, onclosingLoc, ppx, lsize.copy());
 							onclosingLoc[0].copyTo(newLoc);
 
 							placed = true;
@@ -310,10 +310,10 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 							ppx = onclosing[0];
 
 							com.aspose.slides.internal.imaging3.PointF[] onclosing0 = new com.aspose.slides.internal.imaging3.PointF[] { newLoc };
-							adjustLabelY(point, onclosing0, ppx, lsize.cloneValue());
+							adjustLabelY(point, onclosing0, ppx, lsize.copy());
 							onclosing0[0].copyTo(newLoc);
 
-							if (labelFits(point, new com.aspose.slides.internal.imaging3.RectangleF(newLoc.copy(), lsize.cloneValue())))
+							if (labelFits(point, new com.aspose.slides.internal.imaging3.RectangleF(newLoc.copy(), lsize.copy())))
 							{
 								placed = true;
 								continue;
@@ -327,11 +327,11 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 							ppx = onclosing[0];
 
 							onclosing0[0] = newLoc;
-							adjustLabelX(point, onclosing0, ppx, lsize.cloneValue());
+							adjustLabelX(point, onclosing0, ppx, lsize.copy());
 							onclosing0[0].copyTo(newLoc);
 
 
-							com.aspose.slides.internal.imaging3.RectangleF sizef = new com.aspose.slides.internal.imaging3.RectangleF(LabelGeometry.round(newLoc.getX()), LabelGeometry.round(newLoc.getY()), LabelGeometry.round(lsize.getWidth()), LabelGeometry.round(lsize.getHeight()));
+							com.aspose.slides.internal.imaging3.RectangleF sizef = new com.aspose.slides.internal.imaging3.RectangleF(com.aspose.slides.ms.convert.MathHelper.round(newLoc.getX()), com.aspose.slides.ms.convert.MathHelper.round(newLoc.getY()), com.aspose.slides.ms.convert.MathHelper.round(lsize.getWidth()), com.aspose.slides.ms.convert.MathHelper.round(lsize.getHeight()));
 							com.aspose.slides.internal.imaging3.RectangleF[] onclosing2 = new com.aspose.slides.internal.imaging3.RectangleF[] { sizef };
 							ce.adjustLabelBounds(onclosing2);
 							onclosing2[0].copyTo(sizef);
@@ -355,7 +355,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				}
 
 
-				com.aspose.slides.internal.imaging3.RectangleF fr = new com.aspose.slides.internal.imaging3.RectangleF(newLoc.copy(), lsize.cloneValue());
+				com.aspose.slides.internal.imaging3.RectangleF fr = new com.aspose.slides.internal.imaging3.RectangleF(newLoc.copy(), lsize.copy());
 
 				{
 					com.aspose.slides.internal.imaging3.RectangleF[] onclosing2 = new com.aspose.slides.internal.imaging3.RectangleF[] { fr };
@@ -883,9 +883,9 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 	protected final com.aspose.slides.internal.imaging3.RectangleF getTotalBounds()
 	{
 		// points must not be empty; the union begins from the first slice.
-		com.aspose.slides.internal.imaging3.RectangleF outerBounds = points[0].getOuterBounds().cloneValue();
+		com.aspose.slides.internal.imaging3.RectangleF outerBounds = points[0].computeExtents().copy();
 		for (int i = 1; i < points.length; i++)
-			com.aspose.slides.internal.imaging3.RectangleF.union(outerBounds.copy(), points[i].getOuterBounds().cloneValue()).cloneTo(outerBounds);
+			com.aspose.slides.internal.imaging3.RectangleF.union(outerBounds.copy(), points[i].computeExtents().copy()).copyTo(outerBounds);
 		return outerBounds;
 	}
 
@@ -951,8 +951,8 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 			sum += value;
 		}
 
-		com.aspose.slides.internal.imaging3.ShapeContext center = getCenter().cloneValue();
-		com.aspose.slides.internal.imaging3.ShapeContext size = getSize().cloneValue();
+		com.aspose.slides.internal.imaging3.ShapeContext center = getCenter().copy();
+		com.aspose.slides.internal.imaging3.ShapeContext size = getSize().copy();
 		int lastFraction = fractions.length - 1;
 		com.aspose.slides.Collections.Generic.List<ArcPath> pts = new com.aspose.slides.Collections.Generic.List<ArcPath>();
 		sortedIndices.clear();
@@ -973,7 +973,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 			{
 				// The offset is taken toward the middle of the slice; cosine and sine of that
 				// angle are scaled by half the pie size and the fraction.
-				com.aspose.slides.internal.imaging3.ShapeContext offset = getPointOffset((float)(anglesum + sweepAngle / 2.0), fractions[iFraction]).cloneValue();
+				com.aspose.slides.internal.imaging3.ShapeContext offset = getPointOffset((float)(anglesum + sweepAngle / 2.0), fractions[iFraction]).copy();
 				dx = offset.getWidth();
 				dy = offset.getHeight();
 			}

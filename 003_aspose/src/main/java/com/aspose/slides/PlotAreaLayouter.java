@@ -264,7 +264,7 @@ class PlotAreaLayouter extends ChartElement {
             // This branch runs only when the plot area is not auto-calculated and the target type
             // is not 1. That is the same condition under which the constructor created
             // manualLayout, so the field is non-null here.
-            manualLayout.arrange(size);
+            manualLayout.render(size);
             layoutAxisLabels(size);
         }
         
@@ -428,24 +428,24 @@ class PlotAreaLayouter extends ChartElement {
         float height = bounds.getHeight() - getSeriesOffset(3) - getSeriesOffset(0);
         
         // Axes of this kind are measured before the others.
-        if (ValueConverter.isType(categoryAxis, PriorityAxisLayout.class))
+        if (ValueConverter.isType(categoryAxis, ValueAxisBase.class))
             width = layoutHorizontalAxis(categoryAxis, categoryAxisElement, width, height);
-        if (ValueConverter.isType(secondaryValueAxis, PriorityAxisLayout.class))
+        if (ValueConverter.isType(secondaryValueAxis, ValueAxisBase.class))
             width = layoutHorizontalAxis(secondaryValueAxis, secondaryValueAxisLabel, width, height);
-        if (ValueConverter.isType(valueAxis, PriorityAxisLayout.class))
+        if (ValueConverter.isType(valueAxis, ValueAxisBase.class))
             height = layoutVerticalAxis(valueAxis, valueAxisElement, width, height);
-        if (ValueConverter.isType(secondaryCategoryAxis, PriorityAxisLayout.class))
+        if (ValueConverter.isType(secondaryCategoryAxis, ValueAxisBase.class))
             height = layoutVerticalAxis(secondaryCategoryAxis, secondaryCategoryAxisElement, width, height);
         
-        if (categoryAxis != null && !ValueConverter.isType(categoryAxis, PriorityAxisLayout.class))
+        if (categoryAxis != null && !ValueConverter.isType(categoryAxis, ValueAxisBase.class))
             width = layoutHorizontalAxis(categoryAxis, categoryAxisElement, width, height);
-        if (secondaryValueAxis != null && !ValueConverter.isType(secondaryValueAxis, PriorityAxisLayout.class))
+        if (secondaryValueAxis != null && !ValueConverter.isType(secondaryValueAxis, ValueAxisBase.class))
             width = layoutHorizontalAxis(secondaryValueAxis, secondaryValueAxisLabel, width, height);
         // Non-priority value axes are measured with half the remaining height, and that half is
         // passed on to the next axis.
-        if (valueAxis != null && !ValueConverter.isType(valueAxis, PriorityAxisLayout.class))
+        if (valueAxis != null && !ValueConverter.isType(valueAxis, ValueAxisBase.class))
             height = layoutVerticalAxis(valueAxis, valueAxisElement, width, height / 2f);
-        if (secondaryCategoryAxis != null && !ValueConverter.isType(secondaryCategoryAxis, PriorityAxisLayout.class))
+        if (secondaryCategoryAxis != null && !ValueConverter.isType(secondaryCategoryAxis, ValueAxisBase.class))
             layoutVerticalAxis(secondaryCategoryAxis, secondaryCategoryAxisElement, width, height / 2f);
         
         layoutDataLabels(bounds);
@@ -577,24 +577,24 @@ class PlotAreaLayouter extends ChartElement {
         if (dataTableLayout != null)
             plotHeight -= dataTableLayout.getHeight();
         
-        if (categoryAxis != null && !ValueConverter.isType(categoryAxis, PriorityAxisLayout.class))
+        if (categoryAxis != null && !ValueConverter.isType(categoryAxis, ValueAxisBase.class))
             layoutHorizontalAxis(categoryAxis, categoryAxisElement, size.getWidth(), plotHeight);
-        if (secondaryValueAxis != null && !ValueConverter.isType(secondaryValueAxis, PriorityAxisLayout.class))
+        if (secondaryValueAxis != null && !ValueConverter.isType(secondaryValueAxis, ValueAxisBase.class))
             layoutHorizontalAxis(secondaryValueAxis, secondaryValueAxisLabel, size.getWidth(), plotHeight);
         // In this pass, non-priority axes get half the height and priority axes, handled below,
         // get the full height. This is the reverse of the order used in layoutAxes.
-        if (valueAxis != null && !ValueConverter.isType(valueAxis, PriorityAxisLayout.class))
+        if (valueAxis != null && !ValueConverter.isType(valueAxis, ValueAxisBase.class))
             layoutVerticalAxis(valueAxis, valueAxisElement, plotWidth, size.getHeight() / 2f);
-        if (secondaryCategoryAxis != null && !ValueConverter.isType(secondaryCategoryAxis, PriorityAxisLayout.class))
+        if (secondaryCategoryAxis != null && !ValueConverter.isType(secondaryCategoryAxis, ValueAxisBase.class))
             layoutVerticalAxis(secondaryCategoryAxis, secondaryCategoryAxisElement, plotWidth, size.getHeight() / 2f);
         
-        if (ValueConverter.isType(categoryAxis, PriorityAxisLayout.class))
+        if (ValueConverter.isType(categoryAxis, ValueAxisBase.class))
             layoutHorizontalAxis(categoryAxis, categoryAxisElement, size.getWidth(), plotHeight);
-        if (ValueConverter.isType(secondaryValueAxis, PriorityAxisLayout.class))
+        if (ValueConverter.isType(secondaryValueAxis, ValueAxisBase.class))
             layoutHorizontalAxis(secondaryValueAxis, secondaryValueAxisLabel, size.getWidth(), plotHeight);
-        if (ValueConverter.isType(valueAxis, PriorityAxisLayout.class))
+        if (ValueConverter.isType(valueAxis, ValueAxisBase.class))
             layoutVerticalAxis(valueAxis, valueAxisElement, plotWidth, size.getHeight());
-        if (ValueConverter.isType(secondaryCategoryAxis, PriorityAxisLayout.class))
+        if (ValueConverter.isType(secondaryCategoryAxis, ValueAxisBase.class))
             layoutVerticalAxis(secondaryCategoryAxis, secondaryCategoryAxisElement, plotWidth, size.getHeight());
         
         // Only a special-series data table is measured again here.
@@ -1041,7 +1041,7 @@ class PlotAreaLayouter extends ChartElement {
                 titleLayout.setY(anchor.getY() - bounds.getY());
             }
             else {
-                ChartRect plotArea = chartContext.getPlotAreaBounds(bounds);
+                ChartRect plotArea = chartContext.layoutPlotArea(bounds);
                 // For a manual position, the anchor is made relative to the plot area origin minus
                 // the left and top spans.
                 float left = plotArea.getX() - getAxisSpan(1);

@@ -22,14 +22,14 @@ class PlotAreaSerializer
 		((ChartPlotArea) plotArea).autoLayout = true;
 		ChartPlotAreaLayout layout = ((ChartPlotArea) plotArea).getPlotAreaLayout();
 		layout.setPlotLayout(plotAreaData.getExtLst());
-		layout.setDataLayout(plotAreaData.getPlotAreaRegion().getCharts());
+		layout.setDataLayout(plotAreaData.getPlotAreaRegion().getExtensionList());
 		layout.setFormat(plotAreaData.getShapeProperties());
 		// Legend layout and line format are read only when the region has shape properties.
 		// Otherwise they keep their earlier values.
-		if (plotAreaData.getPlotAreaRegion().addSpPr() != null)
+		if (plotAreaData.getPlotAreaRegion().getPlotSurface() != null)
 		{
-			layout.setLegendLayout(plotAreaData.getPlotAreaRegion().addSpPr().addScene3d());
-			SeriesFormatWriter.applyFormat(plotArea.getFormat(), plotAreaData.getPlotAreaRegion().addSpPr().addLn(),
+			layout.setLegendLayout(plotAreaData.getPlotAreaRegion().getPlotSurface().getExtensionList());
+			SeriesFormatWriter.applyFormat(plotArea.getFormat(), plotAreaData.getPlotAreaRegion().getPlotSurface().getShapeProperties(),
 					registry);
 		}
 	}
@@ -37,13 +37,13 @@ class PlotAreaSerializer
 	public static void writePlotArea(IChartPlotArea plotArea, ChartSpace chartSpace, 
 			ChartWriteContext context)
 	{
-		final PlotArea2 plotAreaData = chartSpace.getChart().getShapeProperties();
+		final PlotArea2 plotAreaData = chartSpace.getChart().getPlotArea();
 		ChartPlotAreaLayout layout = ((ChartPlotArea) plotArea).getPlotAreaLayout();
 		plotAreaData.setShapeProperties(layout.getFormat());
 		plotAreaData.setExtLst(layout.getPlotLayout());
-		plotAreaData.getPlotAreaRegion().setExtLst(layout.getDataLayout());
-		plotAreaData.getPlotAreaRegion().addLayout();
-		plotAreaData.getPlotAreaRegion().addSpPr().setExtLst(layout.getLegendLayout());
+		plotAreaData.getPlotAreaRegion().setExtensionList(layout.getDataLayout());
+		plotAreaData.getPlotAreaRegion().addPlotSurface();
+		plotAreaData.getPlotAreaRegion().getPlotSurface().setExtensionList(layout.getLegendLayout());
 
 		SeriesFormatWriter.readFormat(plotArea.getFormat(), new Func()
 			{
@@ -52,12 +52,12 @@ class PlotAreaSerializer
 			{
 				// The identity hash of the spPr object plus a fixed suffix ties this delegate's id
 				// to that one object.
-				return System.identityHashCode(plotAreaData.getPlotAreaRegion().addSpPr()) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_PlotSurfaceElementData.AddSpPr()";
+				return System.identityHashCode(plotAreaData.getPlotAreaRegion().getPlotSurface()) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_PlotSurfaceElementData.AddSpPr()";
 			}
 
 			public final ShapeProperties2 getFormat()
 			{
-				return plotAreaData.getPlotAreaRegion().addSpPr().getFormat();
+				return plotAreaData.getPlotAreaRegion().getPlotSurface().addShapeProperties();
 			}
 
 			@Override

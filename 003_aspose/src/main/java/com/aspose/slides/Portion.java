@@ -31,6 +31,15 @@ public class Portion implements IPortion, ISlideComponent, ParentComponent
 	}
 
 	/**
+	 * Creates an empty portion whose format is a copy of the given format.
+	 */
+	public Portion(PortionFormat format)
+	{
+		this("");
+		this.portionFormat.copyFrom(format);
+	}
+
+	/**
 	 * Creates a detached copy of a portion: text, format and field.
 	 */
 	public Portion(Portion source)

@@ -86,6 +86,14 @@ public class PortionFormat extends BasePortionFormat implements IPortionFormat, 
 	private EffectivePortionFormat effectiveData;
 
 	/**
+	 * Whether this format sets its own font height (an unset height is NaN).
+	 */
+	final boolean isFontHeightSet()
+	{
+		return !Float.isNaN(getFontHeight());
+	}
+
+	/**
 	 * Takes every value of the source (a slide or chart portion format), unset ones included.
 	 */
 	final void copyFrom(BasePortionFormat source)

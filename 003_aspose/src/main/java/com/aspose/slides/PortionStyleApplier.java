@@ -55,19 +55,19 @@ class PortionStyleApplier
 
 		// Bold, italic and underline are set on every call from the lookup tables; the underline
 		// type checked below can override the underline.
-		portionFormat.setFontBold(LookupTables.primaryCodes.get_Item(textProperties.getFontWeight()));
-		portionFormat.setFontItalic(LookupTables.secondaryCodes.get_Item(textProperties.getFontStyle()));
-		portionFormat.setFontUnderline(LookupTables.runCodes.get_Item(textProperties.getTextUnderlineStyle()));
+		portionFormat.setFontBold(LookupTables2.primaryCodes.get_Item(textProperties.getFontWeight()));
+		portionFormat.setFontItalic(LookupTables2.secondaryCodes.get_Item(textProperties.getFontStyle()));
+		portionFormat.setFontUnderline(LookupTables2.runCodes.get_Item(textProperties.getTextUnderlineStyle()));
 
 		if (!StringExtensions.isNullOrEmpty(textProperties.getColor()))
 		{
 			portionFormat.getFillFormat().setFillType((byte)1);
-			((ColorFormat)portionFormat.getFillFormat().getSolidFillColor()).setColor(CssValues.parseColor(textProperties.getColor()).toColor());
+			((ColorFormat)portionFormat.getFillFormat().getSolidFillColor()).setColorValue(CssValues.parseColor(textProperties.getColor()).toColor());
 		}
 
 		if (CssValues.hasText(textProperties.getBackgroundColor()))
 		{
-			portionFormat.getHighlightColorFormat().setColor(CssValues.parseColor(textProperties.getBackgroundColor()).toColor());
+			portionFormat.getHighlightColorImpl().setColorValue(CssValues.parseColor(textProperties.getBackgroundColor()).toColor());
 		}
 
 		if (CssValues.hasText(textProperties.getTextShadow()))
@@ -99,7 +99,7 @@ class PortionStyleApplier
 				{
 					((BaseFillFormat)portionFormat.getParentParagraph().getFillFormat()).hasFontSchemeChanged().applyColor(parent);
 				}
-				((ColorFormat)shadow.getShadowColor()).setColor((IndexMath.pow(parent.getLuminance(), 2) >= 0.5 ? CaseOption.getBlack() : CaseOption.fromRgb(196, 196, 196)).toColor());
+				((ColorFormat)shadow.getShadowColor()).setColorValue((IndexMath.pow(parent.getBrightness(), 2) >= 0.5 ? CaseOption.getBlack() : CaseOption.fromRgb(196, 196, 196)).toColor());
 			}
 		}
 
@@ -119,8 +119,8 @@ class PortionStyleApplier
 			path = StringExtensions.replace(path, "'", "");
 			portionFormat.setLatinFont(new FontData(path));
 
-			FontCandidate symbolFont = com.aspose.slides.internal.conversion.ValueConverter.castTo(styleCache.getHost().getPresentation(), Presentation.class)
-				.getInternalFontsManager().findFont(path, (byte)2, 0, 18.0F, 0, false);
+			FontInfo symbolFont = com.aspose.slides.internal.conversion.ValueConverter.castTo(styleCache.getHost().getPresentation(), Presentation.class)
+				.getFontCatalog().getFont(path, (byte)2, 0, 18.0F, 0, false);
 			portionFormat.setSymbolFont(resolveSymbolFont(symbolFont, path));
 		}
 
@@ -169,7 +169,7 @@ class PortionStyleApplier
 		}
 	}
 
-	private static FontData resolveSymbolFont(FontCandidate symbolFont, String path)
+	private static FontData resolveSymbolFont(FontInfo symbolFont, String path)
 	{
 		if (symbolFont.hasFace())
 		{
@@ -177,7 +177,7 @@ class PortionStyleApplier
 		}
 		else
 		{
-			return FontDefaults.defaultFont;
+			return FontTable.defaultFont;
 		}
 	}
 

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.officedrawing.BooleanPropertySet;
+import com.aspose.slides.internal.encryption.ShapeFlags;
 import com.aspose.slides.internal.encryption.PatternRef;
 import com.aspose.slides.internal.encryption.PropertyBag;
 import com.aspose.slides.internal.encryption.ShapeProperties;
@@ -55,10 +55,10 @@ class PresetShadowConverter {
             }
 
             // Extract shadow offset from property pairs
-            ShadowOffsetConverter shadowOffsetHelper = ShadowOffsetConverter.fromProperties(offsetXProp, offsetYProp);
-            ShadowOffset offset = shadowOffsetHelper.toOffset();
-            shadow.setDistance(offset.distance);
-            shadow.setDirection(offset.direction);
+            ShadowOffset shadowOffsetHelper = ShadowOffsetConverter.toPolar(offsetXProp, offsetYProp);
+            ShadowOffset offset = shadowOffsetHelper.duplicate();
+            shadow.setDistance(offset.radius);
+            shadow.setDirection(offset.angle);
 
             // Apply shadow color
             ColorDecoder.decodeColorWithOffset(shadow.getShadowColor(), shapeProperties, 513, 516, 8421504L);
@@ -203,7 +203,7 @@ class PresetShadowConverter {
         communicationInfo.getShapeProperties().getSecondaryRecord().ensureProperties();
         // Offset is written before the flags because presets 4, 8 and 9 derive properties 519 and
         // 520 from 517 and 518.
-        ShadowOffsetConverter.writeTo(new ShadowOffset(data.getDistance(), data.getDirection()), shapeTextProperties);
+        ShadowOffsetConverter.writePoint(new ShadowOffset(data.getDistance(), data.getDirection()), shapeTextProperties);
         ColorDecoder.writeColor(data.colorData.getColorFormat(), properties, 513, 516, communicationInfo.getOwner().getSlide().getColorContext());
         writePresetFlags(data.getPreset(), properties);
     }
@@ -219,7 +219,7 @@ class PresetShadowConverter {
             return;
         ShapeTextProperties shapeTextProperties = communicationInfo.getShapeProperties().getTextProperties();
         PropertyBag properties = shapeTextProperties.getProperties();
-        ShadowOffsetConverter.writeTo(new ShadowOffset(shadow.getDistance(), shadow.getDirection()), shapeTextProperties);
+        ShadowOffsetConverter.writePoint(new ShadowOffset(shadow.getDistance(), shadow.getDirection()), shapeTextProperties);
         ColorDecoder.writeColor(shadow.getShadowColor(), properties, 513, 516, communicationInfo.getOwner().getSlide().getColorContext());
         writePresetFlags(shadow.getPreset(), properties);
     }
@@ -286,11 +286,11 @@ class PresetShadowConverter {
                 if (rB != null)
                     properties.setProperty(new PatternRef(520, -(rB.getValue() & 0xFFFFFFFFL) & 0xFFFFFFFFL));
                 properties.setProperty(new PatternRef(268, 271778803L));
-                BooleanPropertySet imageProperty = ValueConverter.castTo(properties.getProperty(703), BooleanPropertySet.class);
+                ShapeFlags imageProperty = ValueConverter.castTo(properties.getProperty(703), ShapeFlags.class);
                 // The boolean property is created only when absent, so existing flags in it are
                 // kept.
                 if (imageProperty == null) {
-                    imageProperty = new BooleanPropertySet();
+                    imageProperty = new ShapeFlags();
                     properties.setProperty(imageProperty);
                 }
                 imageProperty.setEnabled(true);

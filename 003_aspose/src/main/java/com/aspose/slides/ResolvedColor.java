@@ -122,8 +122,8 @@ class ResolvedColor {
      * background branch adopts the context color format as direct and effective color.
      */
     final void resolve(IBaseSlide slide, SlideContext context) {
-        FloatColor backgroundColor = context.getBackgroundColor();
-        ColorFormat contextColor = context.getColorFormat();
+        FloatColor backgroundColor = context.getFloatColor();
+        ColorFormat contextColor = context.getColor();
 
         // Recorded before branching so children calling inheritFrom later see this context color
         // as their slide color.
@@ -291,11 +291,11 @@ class ResolvedColor {
         {
             backgroundColor.toColor().copyTo(resolvedOutput);
 
-            this.directColor = context.getColorFormat();
-            this.schemeColorIndex = context.getColorFormat() != null
-                    ? context.getColorFormat().getSchemeColor()
+            this.directColor = context.getColor();
+            this.schemeColorIndex = context.getColor() != null
+                    ? context.getColor().getSchemeColor()
                     : -1;
-            this.effectiveColor = context.getColorFormat();
+            this.effectiveColor = context.getColor();
         }
         else
         {

@@ -66,7 +66,7 @@ class ScaledInnerShadowRenderer {
         try {
                 // STEP1: create semi-transparent red image with path left shifted
                 if (graphics.getBitmap() != null)
-                    shadowSurface.fillRect(graphics.getBitmap().getBounds(), graphics.getBitmap().getBackground());
+                    shadowSurface.setResolution(graphics.getBitmap().getHorizontalResolution(), graphics.getBitmap().getVerticalResolution());
 
                 Graphics g1 = TextLayoutUtil.buildFormat(shadowSurface, graphics);
                 try {

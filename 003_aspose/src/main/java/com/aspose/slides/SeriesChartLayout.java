@@ -24,7 +24,7 @@ class SeriesChartLayout extends ChartSeriesLayoutBase {
             // The label list is filled only under this check, but later methods index it by point
             // position. Labels must therefore be visible whenever those methods find them visible.
             if (series.getSeries().getLabels().isVisible()) {
-                ChartDataLabel cl = new ChartDataLabel((DataLabel) point.getTotalLabel(), series.getChartGroup());
+                DataLabelWrapper cl = new DataLabelWrapper((DataLabel) point.getTotalLabel(), series.getChartGroup());
                 DataLabelTextProvider dataLabel = new DataLabelTextProvider(point, cl);
                 dataLabels.addItem(dataLabel);
                 register(dataLabel);

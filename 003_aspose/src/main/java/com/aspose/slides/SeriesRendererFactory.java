@@ -6,7 +6,7 @@ class SeriesRendererFactory {
 
     public SeriesRendererFactory(PlotAreaLayouter paLayouter, ChartLayout2 chart) {
         // The renderer is chosen from the first series alone. A chart with no series fails here.
-        IChartSeries series = chart.getLayoutContext().getChart().getChartData().getSeries().get_Item(0);
+        IChartSeries series = chart.getChartContext().getChart().getChartData().getSeries().get_Item(0);
 
         switch (ChartTypeCharacterizer.getTypeGroup(series.getType())) {
             case 2:

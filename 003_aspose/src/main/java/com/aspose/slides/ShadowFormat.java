@@ -91,7 +91,7 @@ class ShadowFormat implements IGenericCloneable, Cloneable {
         this.endArrowheadLength = this.beginArrowheadLength = -1;
         this.endArrowheadWidth = this.beginArrowheadWidth = -1;
         this.width = (double) lineWidth;
-        this.fillData = new FillFormatCore(option.getFillContext());
+        this.fillData = new FillFormatCore(option.copy());
         this.style = 0;
         this.visible = 1;
         this.dashStyle = 0;
@@ -293,7 +293,7 @@ class ShadowFormat implements IGenericCloneable, Cloneable {
     public final void setFillFormat(com.aspose.slides.internal.imaging3.CaseOption value) {
         // Only the option's fill context is kept: fillData is replaced by a fresh FillFormatCore
         // built from it.
-        this.fillData = new FillFormatCore(value.getFillContext());
+        this.fillData = new FillFormatCore(value.copy());
     }
 
     public final FillFormatCore getFillData() {
@@ -604,7 +604,7 @@ class ShadowFormat implements IGenericCloneable, Cloneable {
         // the same scale.
         if (style == 5) {
             // Set the internal stroke for line rendering
-            com.aspose.slides.internal.imaging3.StrokeStyle str = new com.aspose.slides.internal.imaging3.StrokeStyle(com.aspose.slides.internal.imaging3.CaseOption.getDefaultOption().getFillContext(), scale);
+            com.aspose.slides.internal.imaging3.StrokeStyle str = new com.aspose.slides.internal.imaging3.StrokeStyle(com.aspose.slides.internal.imaging3.CaseOption.getWhite(), scale);
             str.setStartCap(2);
             str.setEndCap(2);
             path.setStroke(str);

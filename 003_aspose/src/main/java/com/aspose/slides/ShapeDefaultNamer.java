@@ -68,7 +68,7 @@ class ShapeDefaultNamer {
                     PointD[] refOffset = new PointD[] {offset};
                     PointD[] refExtent = new PointD[] {extent};
                     FlipState[] refFlip = new FlipState[] {flip};
-                    BoundsCalculator.readTransform(dr, refOffset, refExtent, refFlip);
+                    BoundsCalculator.calculate(dr, refOffset, refExtent, refFlip);
 
                     refOffset[0].copyTo(offset);
                     refExtent[0].copyTo(extent);

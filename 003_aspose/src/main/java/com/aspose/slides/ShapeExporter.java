@@ -36,7 +36,7 @@ class ShapeExporter {
             shapeObject = (Shape) drawingContext.getComponent();
         } else {
             shapeObject = drawingContext.getShapeFactory().createShape();
-            drawingContext.setShape(shapeObject);
+            drawingContext.setComponent(shapeObject);
         }
         shapeObject.setParentObject(link.getParentObject());
         shapeObject.setAlternativeText("");
@@ -217,13 +217,13 @@ class ShapeExporter {
         PointD origin = new PointD();
         PointD extent = new PointD();
         FlipState flips = new FlipState();
-        // The one-element arrays act as out parameters for computeBounds. The results are copied
+        // The one-element arrays act as out parameters for calculate. The results are copied
         // back into the local values before use.
         PointD[] refOrigin = new PointD[]{origin};
         PointD[] refExtent = new PointD[]{extent};
         FlipState[] refFlips = new FlipState[]{flips};
 
-        BoundsCalculator.computeBounds(props, refOrigin, refExtent, refFlips);
+        BoundsCalculator.calculate(props, refOrigin, refExtent, refFlips);
 
         refOrigin[0].copyTo(origin);
         refExtent[0].copyTo(extent);
@@ -336,7 +336,7 @@ class ShapeExporter {
 
         ShapeGeometryWriter2.writeShapeFlags(container);
 
-        ShapeTextProperties spsMetrics = container.getOptions();
+        ShapeTextProperties spsMetrics = container.getTextProperties();
         spsMetrics.getProperties().addProperty(new com.aspose.slides.internal.encryption.PatternRef(127, 262144L));
 
         IndexTable bsMetrics = container.getIndexTable();
@@ -466,7 +466,7 @@ class ShapeExporter {
             writeRotatedGeometry(slwtProperties, basePt.copy(), mainPt.copy(), flipState.copy());
         }
 
-        com.aspose.slides.internal.encryption.ClientData clData = container.getClientData();
+        com.aspose.slides.internal.encryption.ClientData clData = container.getRecords();
         if (hasFrame) {
             com.aspose.slides.internal.encryption.RecordType3009 clDataAtom2 = new com.aspose.slides.internal.encryption.RecordType3009();
             clData.addRecord(clDataAtom2);
@@ -507,7 +507,7 @@ class ShapeExporter {
      * a ComplexBlock.
      */
     static void writeNameTag(Container container) {
-        Shape resolvedShape = container.getOriginalShape();
+        Shape resolvedShape = container.getTargetShape();
         if (resolvedShape == null) resolvedShape = container.getShape();
         if (resolvedShape == null) return;
 
@@ -526,7 +526,7 @@ class ShapeExporter {
         // Whenever a block is written, the hidden group properties must exist with their
         // use-hidden flag set. An existing entry is reused rather than added twice.
         if (slwtBlock != null) {
-            ShapeTextProperties slwtProps = container.getOptions();
+            ShapeTextProperties slwtProps = container.getTextProperties();
             slwtProps.getProperties().addProperty(slwtBlock);
 
             com.aspose.slides.internal.encryption.GroupShapeBooleanProperties slwtHidden = com.aspose.slides.internal.conversion.ValueConverter.castTo(
@@ -547,7 +547,7 @@ class ShapeExporter {
      * original-shape preference as writeNameTag.
      */
     static void writeAltTextTag(Container container) {
-        Shape resolvedShape = container.getOriginalShape();
+        Shape resolvedShape = container.getTargetShape();
         if (resolvedShape == null) resolvedShape = container.getShape();
         if (resolvedShape == null) return;
 
@@ -555,7 +555,7 @@ class ShapeExporter {
             byte[] buffer = encodeText(resolvedShape.getAlternativeText());
 
             com.aspose.slides.internal.encryption.Block block = new com.aspose.slides.internal.encryption.Block(897, buffer);
-            ShapeTextProperties slwtProps = container.getOptions();
+            ShapeTextProperties slwtProps = container.getTextProperties();
             slwtProps.getProperties().addProperty(block);
         }
     }
@@ -584,7 +584,7 @@ class ShapeExporter {
 
         if (bmpFillFormat == null) return;
 
-        ShapeTextProperties spsMetrics = container.getOptions();
+        ShapeTextProperties spsMetrics = container.getTextProperties();
         PictureFillFormatWriter.writeFillData(bmpFillFormat, spsMetrics, container.getParentContext().getWriterContext().getConversionLog());
 
         // A fill boolean entry is added only when property 319 is missing.
@@ -778,7 +778,7 @@ class ShapeExporter {
      */
     private static void writeCustomTags(Container ctx) {
         ConversionLog log = ctx.getParentContext().getWriterContext().getConversionLog();
-        com.aspose.slides.internal.encryption.ClientData clientData = ctx.getClientData();
+        com.aspose.slides.internal.encryption.ClientData clientData = ctx.getRecords();
         Shape shape = ctx.getShape();
 
         if (!log.getOptions().isUniqueIdSaved() && shape.getCustomData().getTags().size() == 0)

@@ -54,7 +54,7 @@ class ShapeFillRenderer implements IDisposable {
     public static final ShapeFillRenderer EMPTY = new ShapeFillRenderer();
 
     public final void render(final com.aspose.slides.internal.imaging3.StrokeStyle strokeStyle,
-            final com.aspose.slides.internal.imaging3.BlendMode alphaBlend, final DataPoint pointFill) {
+            final com.aspose.slides.internal.imaging3.Brush alphaBlend, final DataPoint pointFill) {
         // Nothing is drawn without a point fill or when the path has no points; a stroke of width
         // 0.5 is drawn before the outline.
         if (pointFill != null && fillData.getPointCount() > 0) {

@@ -25,7 +25,7 @@ class ShapeGeometryWriter2 extends ShapeExporter {
     static void readBlackWhiteMode(ContextLink textContext) {
         writeShapeRecord(textContext);
         GeometryShape shape = ValueConverter.castTo(textContext.getSource().getShape(), GeometryShape.class);
-        ShapeTextProperties textProperties = textContext.getShapeProperties().getTextProperties();
+        ShapeTextProperties textProperties = textContext.getDataRecord().getTextProperties();
         if (textProperties != null) {
             PatternRef blackWhitePattern = ValueConverter.castTo(textProperties.getProperties().get(772), PatternRef.class);
             if (blackWhitePattern != null) {

@@ -12,7 +12,7 @@ class ShapeLockHelper {
      */
     public static void applyShapeLocks(ContextLink link) {
         BaseShapeLock lock = ValueConverter.castTo(((IShape) link.getOwner().getShape()).getShapeLock(), BaseShapeLock.class);
-        ShapeTextProperties textProperties = link.getShapeProperties().getShapeTextProperties();
+        ShapeTextProperties textProperties = link.getDataRecord().getTextProperties();
 
         // Without this early return the cast and setters below would run with no stored values to
         // read from.

@@ -26,6 +26,15 @@ final class ShapeRefresher
 	}
 
 	/**
+	 * Lays the frame's text out in its text box (see refresh(TextFrameLayout)) for the given render
+	 * context (may be null).
+	 */
+	static void refresh(TextFrameLayout layout, SlideRenderContext context)
+	{
+		refresh(layout, new ShapeFrame[1], new RectangleF[1], context);
+	}
+
+	/**
 	 * Lays the frame's text out in its text box (see refresh(TextFrameLayout)) and hands back the
 	 * holding shape's absolute frame (null for a frame not on a shape) and the text rectangle the
 	 * margins are taken from, in slide coordinates.

@@ -314,7 +314,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		com.aspose.slides.internal.imaging3.ImageBase bmp = paint.getImageSize();
 		byte[] image = null;
 		com.aspose.slides.internal.geometry3.ImageBrush ret = null;
-		if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(bmp, com.aspose.slides.internal.metafiles.Metafile.class)) {
+		if (com.aspose.slides.internal.openxml.ImageFormats.isMetafile(bmp)) {
 			// This local shadows the static pointDpi. It holds pixels per point for the dpi passed
 			// in: 1.333 at 96 dpi.
 			float pointDpi = dpi / 72f; // get Points to Pixels coefficient;
@@ -387,7 +387,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		float resX = com.aspose.slides.internal.util.PathHelper.getHorizontalResolution(bmpFrame);
 		float resY = com.aspose.slides.internal.util.PathHelper.getVerticalResolution(bmpFrame);
 		//metafile
-		if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(bmpFrame, com.aspose.slides.internal.metafiles.Metafile.class)) {
+		if (com.aspose.slides.internal.openxml.ImageFormats.isMetafile(bmpFrame)) {
 			// Metafiles are treated as 96 dpi whatever resolution they report.
 			resX = 96f;
 			resY = 96f;
@@ -699,7 +699,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			: computeBounds(picture.getPathData(), picture.getFrame(), -picture.getRotation(), offset.getX(),
 				offset.getY()));
 		com.aspose.slides.internal.imaging3.ImageBase unscaledImage = picture.getImageSize();
-		if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(unscaledImage, com.aspose.slides.internal.metafiles.Metafile.class)) {
+		if (com.aspose.slides.internal.openxml.ImageFormats.isMetafile(unscaledImage)) {
 			byte[] data = picture.getFinalImage().getData();
 			// Metafiles are rasterised at four times the frame size in both branches.
 			new com.aspose.slides.internal.imaging3.ShapeContext();
@@ -752,7 +752,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		float resX = com.aspose.slides.internal.util.PathHelper.getHorizontalResolution(bmpFrame);
 		float resY = com.aspose.slides.internal.util.PathHelper.getVerticalResolution(bmpFrame);
 		//metafile
-		if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(bmpFrame, com.aspose.slides.internal.metafiles.Metafile.class)) {
+		if (com.aspose.slides.internal.openxml.ImageFormats.isMetafile(bmpFrame)) {
 			resX = 96f;
 			resY = 96f;
 		}

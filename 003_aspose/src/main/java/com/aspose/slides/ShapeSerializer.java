@@ -45,8 +45,8 @@ class ShapeSerializer {
             return null;
         }
 
-        DrawingWriteContext drawingWriteContext = contextLink.getDrawingContext();
-        drawingWriteContext.setShape(shape);
+        DrawingWriteContext drawingWriteContext = contextLink.getHandler();
+        drawingWriteContext.setComponent(shape);
 
         contextLink.setContainerInfo(shape.getContainerInfo());
         shape.setOwnerInfo(contextLink.getOwnerInfo());
@@ -57,14 +57,14 @@ class ShapeSerializer {
             PointD[] rectLBRef = {rectLB};
             PointD[] rectRTRef = {rectRT};
             FlipState[] flipRef = {flip};
-            BoundsCalculator.calculate(contextLink.getShapeProperties(), rectLBRef, rectRTRef, flipRef);
+            BoundsCalculator.calculate(contextLink.getDataRecord(), rectLBRef, rectRTRef, flipRef);
             rectLBRef[0].copyTo(rectLB);
             rectRTRef[0].copyTo(rectRT);
             flipRef[0].copyTo(flip);
             shape.setTransform(rectLB.copy(), rectRT.copy(), flip.copy());
         }
 
-        ShapeProperties spp = drawingWriteContext.getShapeProperties();
+        ShapeProperties spp = drawingWriteContext.getDataRecord();
 
         boolean dirtyDataAdded = false;
         if (contextLink.hasMetroBlob()) {

@@ -156,7 +156,7 @@ class ShapeStyleApplier
 		{
 			if (textFrameFormat != null)
 			{
-				applyParagraphDefaults((ParagraphFormat)textFrameFormat.getTextStyleData().getDefaultParagraphFormat(), textProps, styleCache);
+				applyParagraphDefaults((ParagraphFormat)textFrameFormat.getTextStyleInternal().getDefaultParagraphFormat(), textProps, styleCache);
 			}
 			if (paragraphFormat != null)
 			{
@@ -340,15 +340,15 @@ class ShapeStyleApplier
 
 			// The symbol font follows the Latin family only when a face for it is found; otherwise
 			// the default font is used.
-			FontCandidate symbolFont = com.aspose.slides.internal.conversion.ValueConverter.castTo(styleCache.getHost().getPresentation(), Presentation.class)
-				.getInternalFontsManager().findFont(path, (byte)2, 0, 18.0F, 0, false);
+			FontInfo symbolFont = com.aspose.slides.internal.conversion.ValueConverter.castTo(styleCache.getHost().getPresentation(), Presentation.class)
+				.getFontCatalog().getFont(path, (byte)2, 0, 18.0F, 0, false);
 			if (symbolFont.hasFace())
 			{
 				paragraphFormat.getDefaultPortionFormat().setSymbolFont(new FontData(path));
 			}
 			else
 			{
-				paragraphFormat.getDefaultPortionFormat().setSymbolFont(FontDefaults.defaultFont);
+				paragraphFormat.getDefaultPortionFormat().setSymbolFont(FontTable.defaultFont);
 			}
 		}
 
@@ -388,7 +388,7 @@ class ShapeStyleApplier
 		}
 
 		// Bold is always set from the lookup table, even when the style has no font weight.
-		paragraphFormat.getDefaultPortionFormat().setFontBold(LookupTables.primaryCodes.get_Item(textProps.getFontWeight()));
+		paragraphFormat.getDefaultPortionFormat().setFontBold(LookupTables2.primaryCodes.get_Item(textProps.getFontWeight()));
 	}
 
 	/**

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.internal.imaging.ImageDataRef;
+import com.aspose.slides.internal.imagecache.CacheKeyBuilder;
 import com.aspose.slides.internal.imagecache.ImageSource;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.odf.ConnectorElement;
@@ -653,11 +653,11 @@ class ShapeWriter
 
 			IPictureFillFormatEffectiveData effectiveData = pictureFill.getEffectiveData().getPictureFillFormat();
 
-			ImageDataRef[] refRef = new ImageDataRef[] {null};
+			CacheKeyBuilder[] refRef = new CacheKeyBuilder[] {null};
 			// createImageData returns the image source and also hands back a data reference
 			// through the one-element array.
 			ImageSource imageSource = ((PictureEffectiveData)effectiveData.getPicture()).createImageData(null, refRef);
-			ImageDataRef imgDataRef = refRef[0];
+			CacheKeyBuilder imgDataRef = refRef[0];
 			byte[] data = imageSource.getData();
 			// Without external links, the image bytes are registered with the context and
 			// referenced by href. With external links, the bytes are embedded inline as base64.

@@ -160,8 +160,8 @@ class SlideCopyUtil {
 
                                     IFillFormat fill = lvlParaFmt.getDefaultPortionFormat().getFillFormat();
                                     fill.setFillType(FillType.Solid);
-                                    fill.getSolidFillColor().setColorType(ColorType.RGB);
-                                    ((ColorFormat) fill.getSolidFillColor()).setColor(color_Ref_val.toColor().toArgb());
+                                    fill.getSolidFillColor().setColorType(0); // RGB
+                                    ((ColorFormat) fill.getSolidFillColor()).setColor(color_Ref_val.toColor());
                                 }
                             }
                         }
@@ -225,10 +225,10 @@ class SlideCopyUtil {
                 while (iterator.hasNext()) {
                     Table table = ValueConverter.castTo((Shape) iterator.next(), Table.class);
                     if (table != null &&
-                        table.getStyle() != null &&
-                        sourceTableStyles.getStyle(table.getStyle().getStyleInfo().getStyleData().getGuid()) != null &&
-                        targetTableStyles.getStyle(table.getStyle().getStyleInfo().getStyleData().getGuid()) == null) {
-                        targetTableStyles.addStyle(table.getStyle());
+                        table.getTableStyle() != null &&
+                        sourceTableStyles.getStyle(table.getTableStyle().getMetadata().getStyleId()) != null &&
+                        targetTableStyles.getStyle(table.getTableStyle().getMetadata().getStyleId()) == null) {
+                        targetTableStyles.addStyle(table.getTableStyle());
                     }
                 }
             } finally {
@@ -369,13 +369,13 @@ class SlideCopyUtil {
 
         if (refChartLoadContext.getState() == 2 &&
             sourceTable != null &&
-            sourceTable.getStyle() != null) {
+            sourceTable.getTableStyle() != null) {
             TableStyleCollection srcTableStyles = ((Presentation) srcPresentation).getTableStyles();
             if (srcTableStyles != null &&
-                srcTableStyles.getStyle(sourceTable.getStyle().getStyleInfo().getStyleData().getGuid()) != null) {
+                srcTableStyles.getStyle(sourceTable.getTableStyle().getMetadata().getStyleId()) != null) {
                 TableStyleCollection dstTableStyles = ((Presentation) dstPresentation).getTableStyles();
-                if (dstTableStyles.getStyle(sourceTable.getStyle().getStyleInfo().getStyleData().getGuid()) == null) {
-                    dstTableStyles.addStyle(sourceTable.getStyle());
+                if (dstTableStyles.getStyle(sourceTable.getTableStyle().getMetadata().getStyleId()) == null) {
+                    dstTableStyles.addStyle(sourceTable.getTableStyle());
                 }
             }
         }

@@ -37,7 +37,7 @@ class SmartArtNodeShape
         this.initialVersion = ((TextFrameFormat)shape.getTextFrameInternal().getTextFrameFormat()).getVersion();
         this.initialTextSum = computeParagraphSum();
 
-        (shape.getTextFrameInternal().getTextFrameFormatInternal()).changedHandler = new TextFrameFormat.ChangedHandler()
+        (shape.getTextFrameInternal().getTextFrameFormat()).changedHandler = new TextFrameFormat.ChangedHandler()
         {
             public String getDelegateId()
             {

@@ -111,7 +111,7 @@ class SpanConverter {
 
     public static void appendText(Portion portion, String text, SlideStyleCache styleCache, OdpCurrentStyleContext styleContext) {
         if (CssValues.isSet(styleContext)) {
-            GroupShapeCopier.applyToPortion(portion, styleContext.getName(), styleCache);
+            GroupShapeCopier.applyToPortion(portion, styleContext.getStyleId(), styleCache);
         }
         if (CssValues.hasText(text)) {
             GroupShapeCopier.applyToPortion(portion, text, styleCache);

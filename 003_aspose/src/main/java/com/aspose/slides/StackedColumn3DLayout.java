@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.exceptions.NotImplementedException;
 
 // 3-D column chart with each series in its own depth row
@@ -43,7 +44,7 @@ class StackedColumn3DLayout {
         float series_width = category_size * depthRatio / (1 + gapDepth);
         float seriesGapDepthW = series_width * gapDepth;
 
-        List<LabelInfo> labels = new List<LabelInfo>();
+        List<ScaledSlot> labels = new List<ScaledSlot>();
         List<ChartSeriesView> seriesList = series;
 
         for (int series_number_per_category = 0; series_number_per_category < seriesList.size(); series_number_per_category++) {
@@ -113,7 +114,7 @@ class StackedColumn3DLayout {
                                 // rectangle.
                                 wa.addRectangle(new com.aspose.slides.internal.imaging3.Rectangle2(com.aspose.slides.internal.conversion.ValueConverter.toInt32(Float.valueOf(posX), 13), com.aspose.slides.internal.conversion.ValueConverter.toInt32(Float.valueOf(barTop), 13), com.aspose.slides.internal.conversion.ValueConverter.toInt32(Float.valueOf(column_width), 13), -com.aspose.slides.internal.conversion.ValueConverter.toInt32(Float.valueOf(posY), 13)));
 
-                                dp.renderColumn(wa, series_width, series_base, new ClipRegion(1f, 0f));
+                                dp.paintWithBounds(wa, series_width, series_base, new ClipRegion(1f, 0f));
                             } finally {
                                 if (wa != null) {
                                     wa.dispose();
@@ -124,7 +125,7 @@ class StackedColumn3DLayout {
                             // vertically from v_offset by the bar height.
                             com.aspose.slides.internal.imaging3.PointF anchorPoint = new com.aspose.slides.internal.imaging3.PointF(posX + column_width / 2f, v_offset + posY);
 
-                            labels.addItem(new LabelInfo(seriesNumber, valuePoint, anchorPoint.copy(), isDown, series_base));
+                            labels.addItem(new ScaledSlot(seriesNumber, valuePoint, anchorPoint.copy(), isDown, series_base));
                         }
                     }
                 }
@@ -132,6 +133,6 @@ class StackedColumn3DLayout {
         }
 
         // All labels are placed once after every column is drawn.
-        ColumnLabelLayout.placeLabels(labels, context);
+        DataLabelLayout6.layoutLabels(labels, context);
     }
 }

@@ -40,7 +40,7 @@ class TextFormatWriter {
      * This copies a parsed text body into the chart text format, using only the first paragraph.
      * The body must hold at least one paragraph, and a null body leaves the format unchanged.
      */
-    public static void applyTextFormat(IChartTextFormat chartFormat, TextBody odfTextBody, ConversionContext conversionContext) {
+    public static void applyTextFormat(IChartTextFormat chartFormat, TextBody odfTextBody, ResourceRegistry conversionContext) {
         if (odfTextBody == null)
             return;
 
@@ -163,14 +163,14 @@ class TextFormatWriter {
         }
     }
 
-    static void applyPortionFormat(IChartPortionFormat chartFormat, DefaultRunProperties runProps, ConversionContext conversionContext) {
+    static void applyPortionFormat(IChartPortionFormat chartFormat, DefaultRunProperties runProps, ResourceRegistry conversionContext) {
         if (runProps == null) return;
 
         LineFormatConverter.readLine(chartFormat.getLineFormat(), runProps.getLineProperties());
 
-        FillFormatConverter.readFill(chartFormat.getFillFormat(), runProps.getFillProperties(), conversionContext);
+        FillPropertiesWriter.readFill(chartFormat.getFillFormat(), runProps.getFillProperties(), conversionContext);
 
-        EffectFormatConverter.parseEffectList(chartFormat.getEffectFormat(), runProps.getEffectProperties(), conversionContext);
+        EffectListParser.parseEffectList(chartFormat.getEffectFormat(), runProps.getEffectProperties(), conversionContext);
 
         ColorTransformHelper.applyColorElement(chartFormat.getHighlightColor(), runProps.getHighlight());
 
@@ -208,7 +208,7 @@ class TextFormatWriter {
                     break;
                 case 8:
                     FillProperties2 underlineFill = (FillProperties2) runProps.getUnderlineFill().getValue();
-                    FillFormatConverter.readFill(chartFormat.getUnderlineFillFormat(), underlineFill.getFill(), conversionContext);
+                    FillPropertiesWriter.readFill(chartFormat.getUnderlineFillFormat(), underlineFill.getFill(), conversionContext);
                     chartFormat.setHardUnderlineFill((byte) 1);
                     break;
 
@@ -256,7 +256,7 @@ class TextFormatWriter {
         }
     }
 
-    public static void applyTextFormatByKey(IChartTextFormat chartFormat, NamedElement.XmlElementFactory xmlFactory, String xmlKey,
+    public static void writeTextFormatElement(IChartTextFormat chartFormat, NamedElement.XmlElementFactory xmlFactory, String xmlKey,
                                             ChartLoadContext writeContext) {
         // xmlFactory.create adds the element, so it is called only when some text formatting
         // differs from the defaults.
@@ -266,7 +266,7 @@ class TextFormatWriter {
         applyAllTextFormatting(chartFormat, (TextBody) xmlFactory.createElement(xmlKey).getValue(), writeContext);
     }
 
-    public static void applyOverridableTextFormat(IChartTextFormat chartFormat, Func<TextBody> textBodyFactory,
+    public static void writeTextFormat(IChartTextFormat chartFormat, Func<TextBody> textBodyFactory,
                                                   ChartLoadContext writeContext, IOverridableText textWithOverriding) {
         // The factory is invoked only when there is something to write, because invoking it adds
         // the text body element. A text frame override is detected by its vertical type being set,
@@ -278,7 +278,7 @@ class TextFormatWriter {
         applyAllTextFormatting(textWithOverriding.getTextFormat(), body, writeContext);
     }
 
-    public static void applyTextFormatDeferred(IChartTextFormat cf, Func<TextBody> textBodyFactory, ChartLoadContext writeContext) {
+    public static void writeTextFormat(IChartTextFormat cf, Func<TextBody> textBodyFactory, ChartLoadContext writeContext) {
         if (!hasTextFormatting(cf))
             return;
 

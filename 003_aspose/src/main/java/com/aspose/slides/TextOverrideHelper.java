@@ -30,11 +30,11 @@ class TextOverrideHelper {
                     com.aspose.slides.internal.odf.StrRef strRef = (com.aspose.slides.internal.odf.StrRef)textByRef.getContent().getValue();
                     // Only the first cached item is used. Count is compared as unsigned 32-bit,
                     // and the items array must also be non-empty.
-                    if (strRef != null && strRef.getData() != null && strRef.getData().getItems() != null && (strRef.getData().getCount().getValue() & 0xffffffffL) > 0 && strRef.getData().getItems().length > 0) {
+                    if (strRef != null && strRef.getStrCache() != null && strRef.getStrCache().getPoints() != null && (strRef.getStrCache().getPtCount().getValue() & 0xffffffffL) > 0 && strRef.getStrCache().getPoints().length > 0) {
                         if (shape.getTextFrameForOverriding() != null) {
-                            shape.getTextFrameForOverriding().setText(strRef.getData().getItems()[0].getText());
+                            shape.getTextFrameForOverriding().setText(strRef.getStrCache().getPoints()[0].getValue());
                         } else {
-                            shape.addTextFrameForOverriding(strRef.getData().getItems()[0].getText());
+                            shape.addTextFrameForOverriding(strRef.getStrCache().getPoints()[0].getValue());
                         }
                     }
 
@@ -85,15 +85,15 @@ class TextOverrideHelper {
         }
 
         if (el != null) {
-            switch (elementKeys.indexOf(el.getContent().getKey())) {
+            switch (elementKeys.indexOf(el.getText().getName())) {
                 case 0:
-                    com.aspose.slides.internal.odf.StrRef strRef = (com.aspose.slides.internal.odf.StrRef)el.getContent().getValue();
+                    com.aspose.slides.internal.odf.StrRef strRef = (com.aspose.slides.internal.odf.StrRef)el.getText().getValue();
                     // Unlike applyTextBody, a positive count with no items still sets the text,
                     // using an empty string.
-                    if (strRef != null && strRef.getData() != null && strRef.getData().getItems() != null && (strRef.getData().getCount().getValue() & 0xffffffffL) > 0) {
+                    if (strRef != null && strRef.getStrCache() != null && strRef.getStrCache().getPoints() != null && (strRef.getStrCache().getPtCount().getValue() & 0xffffffffL) > 0) {
                         String text;
-                        if (strRef.getData().getItems().length > 0) {
-                            text = strRef.getData().getItems()[0].getText();
+                        if (strRef.getStrCache().getPoints().length > 0) {
+                            text = strRef.getStrCache().getPoints()[0].getValue();
                         } else {
                             text = com.aspose.slides.ms.System.StringExtensions.EMPTY;
                         }
@@ -107,7 +107,7 @@ class TextOverrideHelper {
 
                     break;
                 case 1:
-                    com.aspose.slides.internal.odf.TextBody rich = (com.aspose.slides.internal.odf.TextBody)el.getContent().getValue();
+                    com.aspose.slides.internal.odf.TextBody rich = (com.aspose.slides.internal.odf.TextBody)el.getText().getValue();
                     if (chartText.getTextFrameForOverriding() == null) {
                         chartText.addTextFrameForOverriding("");
                         chartText.getTextFrameForOverriding().getParagraphs().clear();
@@ -116,7 +116,7 @@ class TextOverrideHelper {
                     break;
                 default:
                     // applyTextElement has no txData case, so that key throws here.
-                    throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringExtensions.concat("Unknown element \"", el.getContent().getKey(), "\""));
+                    throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringExtensions.concat("Unknown element \"", el.getText().getName(), "\""));
             }
         }
 
@@ -142,7 +142,7 @@ class TextOverrideHelper {
         }
 
         // Always runs, whether or not the frame was written.
-        TextFormatWriter.applyTextFormatLazy(chartElementText.getTextFormat(), txPrLazy, context, chartElementText);
+        TextFormatWriter.writeTextFormat(chartElementText.getTextFormat(), txPrLazy, context, chartElementText);
     }
 
     static boolean hasParagraphs(ITextFrame tf) {

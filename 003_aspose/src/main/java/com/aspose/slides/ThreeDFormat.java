@@ -37,4 +37,36 @@ public class ThreeDFormat extends ThreeDFormatImpl
 		effectiveData.updateEffective(ThreeDEffectiveFormat.class);
 		return effectiveData;
 	}
+
+	/**
+	 * The camera preset of the settings (-1 while not defined).
+	 */
+	final int getCameraType()
+	{
+		return getCamera().getCameraType();
+	}
+
+	/**
+	 * The light rig preset of the settings (-1 while not defined).
+	 */
+	final int getLightType()
+	{
+		return getLightRig().getLightType();
+	}
+
+	/**
+	 * The color type of the contour color (-1 while not defined).
+	 */
+	final int getContourColorType()
+	{
+		return getContourColor().getColorType();
+	}
+
+	/**
+	 * The color type of the extrusion color (-1 while not defined).
+	 */
+	final int getExtrusionColorType()
+	{
+		return getExtrusionColor().getColorType();
+	}
 }

@@ -77,20 +77,20 @@ class ThreeDWriter {
 			}
 
 			if (x != null || y != null || z != null)
-				context.getSlideData().getPresentation().getConversionLog().getWarnings().addWarning(
+				context.getSlideData().getDeserializationContext().warn(
 					StringExtensions.concat("Deserialization of some ThreeDFormat ppt data (Style3Dc3DRotationCenterX, ..Y, ..Z)",
 							" is not imlemented yet."),
 							3);
 
 			shape.getLineFormat().getFillFormat().setFillType((byte)0);
 
-			((ColorFormat)primaryFormat.getContourColor()).setColorData(((ColorFormat) shape.getFillFormat().getSolidFillColor()).getColorData().getColor());
+			((ColorFormat)primaryFormat.getContourColor()).setColorData(((ColorFormat) shape.getFillFormat().getSolidFillColor()).getColorData().copy());
 			// Property 647 is used when present. Otherwise 0x100000F7 is decoded, unless the shape
 			// has fill type 1, whose solid color is reused.
 			if (textExtrusionColor != null || shape.getFillFormat().getFillType() != 1)
 				ColorDecoder.decodeColor(primaryFormat.getExtrusionColor(),textExtrusionColor != null ? textExtrusionColor.getValue() :  0x100000F7L, 1.0);
 			else
-				((ColorFormat)primaryFormat.getExtrusionColor()).setColorData(((ColorFormat)shape.getFillFormat().getSolidFillColor()).getColorData().getColor());
+				((ColorFormat)primaryFormat.getExtrusionColor()).setColorData(((ColorFormat)shape.getFillFormat().getSolidFillColor()).getColorData().copy());
 
 			CameraPresetConverter.readCamera(primaryFormat.getCamera(), textProperties, context.getSlideData());
 
@@ -159,7 +159,7 @@ class ThreeDWriter {
 				|| IndexMath.abs(primaryFormat.getBevelBottom().getWidth() - 1.062992125984252) > 1E-6
 				|| IndexMath.abs(primaryFormat.getBevelBottom().getHeight() - 1.062992125984252) > 1E-6
 				|| primaryFormat.getBevelBottom().getBevelType() != 0)) {
-				conversionLog.sendWarning("Ppt serialization of the Bevel is not imlemented yet.", 2);
+				conversionLog.sendWarning2("Ppt serialization of the Bevel is not imlemented yet.", 2);
 			} else {
 				// Zero depth is left out, and loadFromPpt reads a missing 644 as 0.
 				int depth = ValueConverter.toInt32((primaryFormat.getDepth() * 12700.0), 0xe); // Measured in emus; computing EMUs is rounded
@@ -225,7 +225,7 @@ class ThreeDWriter {
 				pptShapeProperties.add(new PatternRef(713, 1L));
 				is3dPropertySaved = true;
 			} else {
-				conversionLog.sendWarning("Ppt serialization of the non-Legacy material is not imlemented yet.", 3);
+				conversionLog.sendWarning2("Ppt serialization of the non-Legacy material is not imlemented yet.", 3);
 			}
 		} else {
 			// Clean the properties related to materials:

@@ -13,20 +13,20 @@ import com.aspose.slides.ms.System.FloatUtil;
 class TitleShapeRenderer extends ShapeRendererBase
 {
 
-    private TitleLayout titleHolder;
+    private ChartTitleRenderer titleHolder;
 
     private AxisFormatter titleAxis;
 
     TitleShapeRenderer(AxisFormatter axisFormatter)
     {
-        titleHolder = axisFormatter.getTitleLayout();
+        titleHolder = axisFormatter.getAxisTitle();
         titleAxis = axisFormatter;
     }
 
     @Override
     protected void measureContent(ShapeContext chartSize)
     {
-        ChartContext context = titleHolder.createLayout();
+        ChartContext context = titleHolder.getContext();
         FloatPoint size = new FloatPoint(context.getChartWidth(), context.getChartHeight());
 
         // The title may take at most 80% of the chart's width and height, e.g. 500 by 300 becomes

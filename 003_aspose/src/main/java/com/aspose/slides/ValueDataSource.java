@@ -64,7 +64,7 @@ class ValueDataSource
                 fData = (FormulaData) axis.getDataSource().getContent();
             } else if (ValueConverter.isInstanceOf(axis.getDataSource().getContent(), MultiLevelStrRef.class)) {
                 MultiLevelStrRef mlData = (MultiLevelStrRef) axis.getDataSource().getContent();
-                long pCount = mlData.getMultiLevelCache().getPtCount().getCount();
+                long pCount = mlData.getMultiLevelCache().getPointCount().getValue();
 
                 for (long i = 0; (i & 0xffffffffL) < (pCount & 0xffffffffL); i++) {
                     series.getDataPoints().getOrCreateDataPointByIdx(i);
@@ -80,7 +80,7 @@ class ValueDataSource
             } else {
                 StrRef strData = (StrRef) axis.getDataSource().getContent();
 
-                long pCount = IndexMath.max(strData.getStrCache().getPtCount().getCount(),
+                long pCount = IndexMath.max(strData.getStrCache().getPtCount().getValue(),
                         (getLastPointIndex(content) & 0xffffffffL) + 1L & 0xffffffffL);
 
                 for (long i = 0; (i & 0xffffffffL) < (pCount & 0xffffffffL); i++) {
@@ -111,12 +111,12 @@ class ValueDataSource
             return;
         }
 
-        long pointCount = fData.getNumCache().getPointCount().getCount();
-        ValueConverter.castTo(series.getDataPoints(), ChartDataPointCollection.class).setPointCount(fData.getNumCache().getPointCount().getCount());
+        long pointCount = fData.getNumCache().getPointCount().getValue();
+        ValueConverter.castTo(series.getDataPoints(), ChartDataPointCollection.class).setPointCount(fData.getNumCache().getPointCount().getValue());
 
 
         if (kind == 1 || kind == 2) {
-            pointCount = IndexMath.max(fData.getNumCache().getPointCount().getCount(),
+            pointCount = IndexMath.max(fData.getNumCache().getPointCount().getValue(),
                     (getLastPointIndex(content) & 0xffffffffL) + 1L & 0xffffffffL);
         }
 
@@ -136,12 +136,12 @@ class ValueDataSource
             int index = (int) pl.getIndex();
 
             if (index < returnValue.size()) {
-                DataPointValue dpv = selectPointValue((ChartDataPoint) series.getDataPoints().get_Item(index), kind);
+                ChartDataCell dpv = selectPointValue((ChartDataPoint) series.getDataPoints().get_Item(index), kind);
 
                 String fCode = pl.getFormatCode();
                 if ("#N/A".equals(pl.getValue())) {
                     dpv.setValue(pl.getValue());
-                    dpv.setFormatCode(fCode);
+                    dpv.setCustomNumberFormat(fCode);
                 } else {
                     double[] parsedValue = { 0.0 };
                     boolean notNumeric = !tryParseDouble(pl.getValue(), parsedValue);
@@ -150,11 +150,11 @@ class ValueDataSource
                     if (notNumeric) {
                         if (!StringExtensions.isNullOrEmpty(pl.getValue())) {
                             dpv.setValue(pl.getValue());
-                            dpv.setFormatCode(fCode);
+                            dpv.setCustomNumberFormat(fCode);
                         }
                     } else {
                         dpv.setValue(matchIgnoredNumberValueDouble);
-                        dpv.setFormatCode(fCode);
+                        dpv.setCustomNumberFormat(fCode);
                     }
                 }
             }
@@ -202,7 +202,7 @@ class ValueDataSource
         setCategoryFormula.setFormula(cs.getCategoryFormula());
 
         StrLiteral strCache = setCategoryFormula.addStrCache();
-        strCache.addPtCount().setCount(cs.categories.size());
+        strCache.addPtCount().setValue(cs.categories.size());
 
         for (int i = 0; i < cs.categories.size(); i++) {
             StringPoint spl = strCache.addPoint();
@@ -298,17 +298,17 @@ class ValueDataSource
                 break;
         }
 
-        cache.getPointCount().setCount(ValueConverter.castTo(series.getDataPoints(), ChartDataPointCollection.class).getPointCount());
+        cache.getPointCount().setValue(ValueConverter.castTo(series.getDataPoints(), ChartDataPointCollection.class).getPointCount());
 
         for (int i = 0; i < series.getDataPoints().size(); i++) {
-            DataPointValue dpv = selectPointValue(ValueConverter.castTo(series.getDataPoints().get_Item(i), ChartDataPoint.class), kind);
+            ChartDataCell dpv = selectPointValue(ValueConverter.castTo(series.getDataPoints().get_Item(i), ChartDataPoint.class), kind);
 
             Object val = dpv.getValue();
-            String fCode = dpv.getFormatCode();
+            String fCode = dpv.getCustomNumberFormat();
 
             if (val == null) {
                 if (i == series.getDataPoints().size() - 1 && cache.getPoints().length == 0) {
-                    cache.getPointCount().setCount(0);
+                    cache.getPointCount().setValue(0);
                 }
             } else {
                 if (ValueConverter.isInstanceOf(val, Double.class) && FloatUtil.isNaN(ValueConverter.castNonNull(val, double.class).doubleValue())) {
@@ -359,7 +359,7 @@ class ValueDataSource
         long pointCount = 0;
 
         for (int i = 0; i < dps.size(); i++) {
-            final DataPointValue dpv = selectPointValue((ChartDataPoint) dps.get_Item(i), kind);
+            final ChartDataCell dpv = selectPointValue((ChartDataPoint) dps.get_Item(i), kind);
             if (dps.get_Item(i).getValue() == null) {
                 continue;
             }
@@ -373,12 +373,12 @@ class ValueDataSource
             }
         }
 
-        cache.addPtCount().setCount(pointCount);
+        cache.addPtCount().setValue(pointCount);
     }
 
     private boolean allPointsNumeric(IChartSeries series, int kind) {
         for (int i = 0; i < series.getDataPoints().size(); i++) {
-            DataPointValue dpv = selectPointValue((ChartDataPoint) series.getDataPoints().get_Item(i), kind);
+            ChartDataCell dpv = selectPointValue((ChartDataPoint) series.getDataPoints().get_Item(i), kind);
 
             if (dpv == null || dpv.getValue() == null) {
                 continue;
@@ -393,7 +393,7 @@ class ValueDataSource
         return true;
     }
 
-    static DataPointValue selectPointValue(ChartDataPoint point, int dataPointValueKind) {
+    static ChartDataCell selectPointValue(ChartDataPoint point, int dataPointValueKind) {
         switch (dataPointValueKind) {
             case 0:
                 return point.getXValueData();
@@ -404,17 +404,17 @@ class ValueDataSource
             case 3:
                 return point.getValueData();
             case 4:
-                return point.getCategoryData();
+                return (ChartDataCell) getPointValue(point, dataPointValueKind).getAsCell();
             case 5:
-                return point.getSeriesNameData();
+                return (ChartDataCell) getPointValue(point, dataPointValueKind).getAsCell();
             case 6:
-                return point.getLabelData();
+                return (ChartDataCell) getPointValue(point, dataPointValueKind).getAsCell();
             case 7:
-                return point.getErrorBarData();
+                return (ChartDataCell) getPointValue(point, dataPointValueKind).getAsCell();
             case 8:
-                return point.getExtraData8();
+                return (ChartDataCell) getPointValue(point, dataPointValueKind).getAsCell();
             case 9:
-                return point.getExtraData9();
+                return (ChartDataCell) getPointValue(point, dataPointValueKind).getAsCell();
         }
 
         throw new ArgumentOutOfRangeException();

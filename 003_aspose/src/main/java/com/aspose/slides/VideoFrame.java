@@ -16,6 +16,7 @@ public class VideoFrame extends PictureFrame implements IVideoFrame
 	private boolean playLoopMode;
 	private boolean rewindVideo;
 	private boolean playAcrossSlides;
+	private final MediaRelationHolder mediaRelations = new MediaRelationHolder();
 
 	VideoFrame(ParentComponent parent)
 	{
@@ -112,5 +113,13 @@ public class VideoFrame extends PictureFrame implements IVideoFrame
 	public void setPlayAcrossSlides(boolean value)
 	{
 		playAcrossSlides = value;
+	}
+
+	/**
+	 * The media settings kept beside the frame (media extension, media type, link flag).
+	 */
+	final MediaRelationHolder getMediaRelations()
+	{
+		return mediaRelations;
 	}
 }

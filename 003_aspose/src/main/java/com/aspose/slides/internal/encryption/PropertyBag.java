@@ -200,6 +200,8 @@ public class PropertyBag {
             switch (id) {
                 case 0x1FF:
                     return new FillState(op);
+                case 0x23F:
+                    return new com.aspose.slides.internal.properties.EffectFlags(op);
                 case 0x2BF:
                     return new ShapeFlags(op);
                 case 0x2FF:

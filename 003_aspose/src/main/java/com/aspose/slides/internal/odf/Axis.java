@@ -217,6 +217,11 @@ public class Axis extends ElementReader
 		majorTickMarks = value;
 	}
 
+	public final void setMinorTickMarks(TypedExtension value)
+	{
+		minorTickMarks = value;
+	}
+
 	/**
 	 * @see Axis#addTitle()
 	 */

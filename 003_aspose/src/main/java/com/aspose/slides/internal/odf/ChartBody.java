@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class ChartBody extends ElementReader
 {
-	private ChartTitle chartTitle;
+	private ExChartTitleXml chartTitle;
 	private PlotArea2 plotArea;
 	private Title legend;
 	private ExtensionListXml extLst;
@@ -34,7 +34,7 @@ public class ChartBody extends ElementReader
 			@Override public boolean handle(XmlReader child) {
 				switch(CHILD_NAMES.indexOf(reader.getLocalName()))
 				{
-					case 0: {chartTitle = new ChartTitle(reader); break;}
+					case 0: {chartTitle = new ExChartTitleXml(reader); break;}
 					case 1: {plotArea = new PlotArea2(reader); break;}
 					case 2: {legend = new Title(reader); break;}
 					case 3: {extLst = new ExtensionListXml(reader); break;}
@@ -82,12 +82,12 @@ public class ChartBody extends ElementReader
 	 *
 	 * @return child object
 	 */
-	public final ChartTitle addTitle()
+	public final ExChartTitleXml addTitle()
 	{
 		// Only one title is allowed. A second call throws.
 		if (chartTitle != null)
 			throw new Exception("Only one <title> element can be added.");
-		this.chartTitle = new ChartTitle();
+		this.chartTitle = new ExChartTitleXml();
 		return this.chartTitle;
 	}
 
@@ -102,7 +102,7 @@ public class ChartBody extends ElementReader
 		return legend;
 	}
 
-	public final ChartTitle getTitle()
+	public final ExChartTitleXml getTitle()
 	{
 		return chartTitle;
 	}

@@ -122,7 +122,7 @@ public class ChartExLevel extends ElementReader
         ptCount = value;
     }
 
-    public final ChartExPoint[] getPts()
+    public final ChartExPoint[] getPoints()
     {
         return pts.toArray(new ChartExPoint[0]);
     }

@@ -346,6 +346,14 @@ public class EnhancedGeometry extends ElementReader
         return enhancedequation;
     }
 
+    /**
+     * True for the text box shape type (draw:type "mso-spt202", shape type 202).
+     */
+    public final boolean isTextBox()
+    {
+        return "mso-spt202".equals(drawType);
+    }
+
     public final String getType()
     {
         return drawType;
@@ -366,12 +374,12 @@ public class EnhancedGeometry extends ElementReader
         viewBox = isViewBox;
     }
 
-    public final boolean isMirrorVertical()
+    public final boolean isFlipV()
     {
         return mirrorVertical;
     }
 
-    public final boolean isMirrorHorizontal()
+    public final boolean isFlipH()
     {
         return mirrorHorizontal;
     }

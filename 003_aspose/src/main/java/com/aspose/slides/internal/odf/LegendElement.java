@@ -161,6 +161,13 @@ public class LegendElement extends ElementReader {
         return extList;
     }
 
+    /**
+     * Sets the extension list written at the end of the legend; null leaves it out.
+     */
+    public final void setExtList(Extension value) {
+        extList = (ExtensionList4) value;
+    }
+
     private IntValue5 legendPos;
     private List<ChartDataLabel> entries;
     private Layout layout;

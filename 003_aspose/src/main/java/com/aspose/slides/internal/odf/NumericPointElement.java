@@ -92,6 +92,11 @@ public class NumericPointElement extends ElementReader
 		return formatCode;
 	}
 
+	public final void setFormatCode(String value)
+	{
+		formatCode = value;
+	}
+
 	public final String getValue()
 	{
 		return value;

@@ -62,11 +62,11 @@ public final class PresentationViewSettings extends ElementReader
         writer.writeEndElement();
     }
     
-    public final void setSlideList(final SlideList value) {
+    public final void setSldLst(final SlideList value) {
         this.slideList = value;
     }
     
-    public final SlideList getSlideList() {
+    public final SlideList getSldLst() {
         return this.slideList;
     }
     
