@@ -83,7 +83,7 @@ class ColorFormatHelper
 			return;
 		
 		StyleAttribute[] transforms = null;
-		ColorFormatData nativeF = ((ColorFormat)colorFormat).getColorData();
+		ColorFormatHolder nativeF = ((ColorFormat)colorFormat).getBinding();
 		switch (colorTypeNames.indexOf(color.getName()))
 		{
 		case 0:
@@ -153,7 +153,7 @@ class ColorFormatHelper
 			// The last color is taken as 32 bits, but only its RGB bytes are stored. The stored
 			// color is built from RGB alone.
 			int argbInt = (int)(sysColor.getLastColor() & 0xFFFFFFFFL);
-			nativeF.setArgbColor(CaseOption.fromRgb(
+			nativeF.setColor(CaseOption.fromRgb(
 				(argbInt >> 16) & 0xFF,
 				(argbInt >> 8) & 0xFF,
 				argbInt & 0xFF).copy());
@@ -309,7 +309,7 @@ class ColorFormatHelper
 			factory = sysColor.getFactory();
 			sysColor.setValue(colorFormat.getSystemColor());
 			
-			CaseOption bar = ((ColorFormat)colorFormat).getColorData().getArgbColor().copy();
+			CaseOption bar = ((ColorFormat)colorFormat).getBinding().getColor().copy();
 			// Only the RGB bytes are written as the last color, so the alpha is lost.
 			long argbInt = (((bar.getR() & 0xFF) << 16) & 0xFFFFFFFFL) + 
 				(((bar.getG() & 0xFF) << 8) & 0xFFFFFFFFL) + 

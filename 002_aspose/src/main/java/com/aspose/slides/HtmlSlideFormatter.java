@@ -86,7 +86,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
             else if (0xa0 < ch && 0x100 >= ch)
             {
                 writer.write(com.aspose.slides.ms.System.Strings.concat("&#",
-                    com.aspose.slides.ms.convert.Int32.toString(com.aspose.slides.ms.lang.TypeConverter.castToInt32(ch, 4),
+                    com.aspose.slides.ms.convert.Int32Converter.toString(com.aspose.slides.ms.lang.TypeConverter.castToInt32(ch, 4),
                     com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()), ";"));
             }
             else
@@ -134,7 +134,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
         // Set only once per document, so it keeps the first slide's id. Ids are one-based: slide
         // index 0 gives "slideIface1".
         if (slideIfaceName == null)
-            slideIfaceName = com.aspose.slides.ms.System.Strings.concat("slideIface", com.aspose.slides.ms.convert.Int32.toString(generator.getSlideIndex() + 1));
+            slideIfaceName = com.aspose.slides.ms.System.Strings.concat("slideIface", com.aspose.slides.ms.convert.Int32Converter.toString(generator.getSlideIndex() + 1));
 
         // Take the text of the first placeholder of type 0 or 2
         for (IShape shape : slide.getShapes())
@@ -144,7 +144,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
                 (((shape.getPlaceholder().getType() == 0) ||
                 (shape.getPlaceholder().getType() == 2))))
             {
-                slideText = ((AutoShape)shape).getTextFrameInternal().getPlainText();
+                slideText = ((AutoShape)shape).getTextFrameInternal().getText();
                 break;
             }
         }
@@ -155,7 +155,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
         // A next index of zero or below means there is no following slide, so the link points to
         // "slideEnd".
         if (generator.getNextSlideIndex() > 0)
-            next = com.aspose.slides.ms.System.Strings.concat("slideIface", com.aspose.slides.ms.convert.Int32.toString(generator.getNextSlideIndex() + 1));
+            next = com.aspose.slides.ms.System.Strings.concat("slideIface", com.aspose.slides.ms.convert.Int32Converter.toString(generator.getNextSlideIndex() + 1));
         else
             next = "slideEnd";
 
@@ -163,7 +163,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
 
         // Template arguments are {0} the escaped text or empty, {1} this slide's id, {2} the next
         // id, and {3} the background attribute or empty.
-        generator.addHtml(com.aspose.slides.ms.System.Strings.format(slideTemplate, slideText, com.aspose.slides.ms.System.Strings.concat("slideIface", com.aspose.slides.ms.convert.Int32.toString(generator.getSlideIndex() + 1)), next, backgroundStyle));
+        generator.addHtml(com.aspose.slides.ms.System.Strings.format(slideTemplate, slideText, com.aspose.slides.ms.System.Strings.concat("slideIface", com.aspose.slides.ms.convert.Int32Converter.toString(generator.getSlideIndex() + 1)), next, backgroundStyle));
     }
 
     /**

@@ -192,6 +192,15 @@ public class Shape implements IShape, ParentComponent
 		m_transform2d.setAll(transform.getX(), transform.getY(), transform.getWidth(), transform.getHeight(), transform.getRotation(), transform.getFlipH(), transform.getFlipV());
 	}
 
+	/**
+	 * The width and height of the shape's frame, in points.
+	 */
+	PointD getSize()
+	{
+		ShapeBounds2 transform = getTransform();
+		return new PointD(transform.getWidth(), transform.getHeight());
+	}
+
 	ShapeBounds2 getTransformView()
 	{
 		return getTransform();

@@ -589,7 +589,7 @@ class AxisLabelLayout {
             // Horizontal, unrotated labels may wrap within the slot. Every other case is measured
             // as a single rotated box.
             if (axis.getRotationAngle2() == 0 && !inverted) {
-                TextRenderer.measureWrappedText(label, axis.getTextFormat(), chartContext, labelSlot.copy(), axis.getRotationAngle2()).copyTo(labelSize);
+                TextRenderer.measureTextShape(label, axis.getChartTextLayout(), chartContext, labelSlot.copy(), axis.getRotationAngle2()).copyTo(labelSize);
             } else {
                 IntSize.toShapeContext(TextRenderer.measureTextInBounds(label, axis.getRotationAngle2(), axis.computeLabelBounds(), labelSlot.copy(), 1, 1)).copyTo(labelSize);
             }
@@ -965,8 +965,8 @@ class AxisLabelLayout {
                 float wordWidth;
                 float lineWidth;
                 if (pass <= 0) {
-                    wordWidth = TextRenderer.measureLongestWord(label, axis.computeLabelBounds(), !is3DChart);
-                    lineWidth = TextRenderer.measureTextExtent(label, axis.computeLabelBounds()).getWidth();
+                    wordWidth = TextRenderer.measureMaxLineWidth(label, axis.computeLabelBounds(), !is3DChart);
+                    lineWidth = TextRenderer.measureSingleLine(label, axis.computeLabelBounds()).getWidth();
                     textWidths[i][0] = wordWidth;
                     textWidths[i][1] = lineWidth;
                 } else {

@@ -427,7 +427,7 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
     {
         if (source.getFillFormat().getFillType() == 1)
         {
-            color.setColorValue(((FillFormatData2) source.getFillFormat()).getSolidFillColor().getColor());
+            color.setColorValue(((FillFormatData2) source.getFillFormat()).hasFontSchemeChanged());
         }
 
         if (source.getFillFormat().getFillType() == 4)

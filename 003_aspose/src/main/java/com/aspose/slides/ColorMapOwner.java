@@ -557,7 +557,7 @@ final class ColorMapOwner {
         flags = value.copy();
     }
 
-    final SlideTiming getTracker() {
+    final SlideTiming getTimingXml() {
         if (tracker == null) {
             tracker = new SlideTiming();
         }

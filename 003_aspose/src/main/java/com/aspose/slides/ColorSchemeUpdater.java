@@ -14,7 +14,7 @@ class ColorSchemeUpdater
 	 * Rebuilds the master's extra color schemes from the container, naming each "<container name>
 	 * <n>" with n starting at 1, and applies the one matching the slide's own key.
 	 */
-	static void applyExtraColorSchemes(SlideRecordContext sc)
+	static void applyExtraColorSchemes(DeserializedSlide sc)
 	{
 		List<ColorSchemeAtom> schemes;
 
@@ -97,9 +97,9 @@ class ColorSchemeUpdater
 		gotheme.getFontScheme().setName(scc.getName());
 	}
 
-	static void applyColorSchemeOverride(SlideRecordContext sc)
+	static void applyColorSchemeOverride(DeserializedSlide sc)
 	{
-		SlideMapper ctx = sc.getSlideMapper();
+		ThemeContext ctx = sc.getSlideMapper();
 
 		if (sc.getPersistIdList() == null)
 		{
@@ -125,11 +125,11 @@ class ColorSchemeUpdater
 	 * Clears the override flag first, so every early return leaves the slide marked as not
 	 * overridden.
 	 */
-	static void updateColorSchemeOverride(SlideRecordContext sc)
+	static void updateColorSchemeOverride(DeserializedSlide sc)
 	{
 		MasterContainer scc;
 
-		SlideMapper ctx = sc.getSlideMapper();
+		ThemeContext ctx = sc.getSlideMapper();
 
 		ctx.setOverrideApplied(false);
 
@@ -207,7 +207,7 @@ class ColorSchemeUpdater
 		return true;
 	}
 
-	static void refreshExtraColorSchemes(SlideColorContext lmc)
+	static void refreshExtraColorSchemes(ColorMapOwner lmc)
 	{
 		MasterContainer scc = ValueConverter.as(lmc.getContainer(), MasterContainer.class);
 
@@ -241,7 +241,7 @@ class ColorSchemeUpdater
 	 * master. With no slide, the default master's scheme and the default mapping are used, and a
 	 * missing default scheme throws.
 	 */
-	static void resolveColorScheme(SlideColorContext colorContext)
+	static void resolveColorScheme(ColorMapOwner colorContext)
 	{
 		// Walks up the slide hierarchy until both a color scheme and a color mapping are found.
 		BaseSlide slide = colorContext.getSlide();

@@ -67,12 +67,12 @@ class ComponentResolver
 
             idx = idxObjectHolder[0];
             if (err) return null;
-            FormatOptionList handler = context.getDocument().getSoundCollection().getFormatOptions(idx);
+            FormatOptionList handler = context.getDocumentRecord().getFormatOptionTable().getFormatOptions(idx);
             // A sound entry that has no data is treated as no audio rather than creating an empty
             // audio.
             if (handler.getSoundData() == null)
                 return null;
-            return context.createAudio(handler);
+            return context.getOrAddAudio(handler);
         }
 
         throw new InvalidOperationException();

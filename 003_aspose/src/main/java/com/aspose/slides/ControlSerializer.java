@@ -133,7 +133,7 @@ class ControlSerializer
 
 			ActiveXPartSerializer ctrl = new ActiveXPartSerializer(destPart, context);
 			ctrl.write(aControl);
-			rel = context.getRelationships().addRelationship(destPart);
+			rel = context.getRelationships().addRelationshipTo(destPart);
 		}
 
 		if (shouldWriteFrame())

@@ -92,7 +92,7 @@ final class ConversionContext extends PatternCache {
                 // Empty or non-ASCII sound names are not copied, and the embedded audio keeps its
                 // default name.
                 if (BinaryUtils.isAscii(audName))
-                    ppAudio.getEmbeddedInfo().setName(audName);
+                    ppAudio.getSourceInfo().setFileName(audName);
             }
 
             audioByKey.addItem(canvas, ppAudio);

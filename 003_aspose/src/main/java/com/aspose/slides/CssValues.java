@@ -409,6 +409,13 @@ class CssValues {
 		return StringExtensions.concat(NumberParser.toText(value), "%");
 	}
 
+	/**
+	 * A whole number of pixels, such as "12px".
+	 */
+	public static String formatPixels(int value) {
+		return StringExtensions.concat(NumberParser.toText(value), "px");
+	}
+
 	public static int[] parseIntList(String text) {
 		// Empty or null text yields the single-element array [0].
 		return parseIntArray(text, new int[]{0});

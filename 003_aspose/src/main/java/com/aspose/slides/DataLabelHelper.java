@@ -1,7 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.chartxml.DataLabelContext;
-import com.aspose.slides.internal.chartxml.DataLabelOption;
 import com.aspose.slides.internal.odf.Layout;
 import com.aspose.slides.internal.odf.ShapeProperties2;
 import com.aspose.slides.internal.odf.TextBody;
@@ -124,7 +122,7 @@ class DataLabelHelper
 	{
 		DataLabelState state = ((DataLabel) target).getState();
 
-		DataLabelContext context = new DataLabelContext(source.getExtensions());
+		com.aspose.slides.internal.odf.DataLabelExtensions context = new com.aspose.slides.internal.odf.DataLabelExtensions(source.getExtensions());
 		
 		if (source.getLayout() != null)
 		{
@@ -137,7 +135,7 @@ class DataLabelHelper
 		
 		TextOverrideHelper.applyTextElement(target, source.getText(), source.getTextProperties(), registry);
 		
-		state.setOptions(context.getOptionList().toArray(new DataLabelOption[0]));
+		state.setOptions(context.getItems().toArray(new com.aspose.slides.internal.odf.ExtensionPart2[0]));
 		
 		if (context.getCalloutMarker() != null)
 		{
@@ -145,11 +143,11 @@ class DataLabelHelper
 			// shape leaves the callout flag as it was.
 			if (context.isDefaultShape(context.getCalloutMarker()))
 				target.getDataLabelFormat().setShowLabelAsDataCallout(false);
-			else if (context.getCalloutShape() != null)
+			else if (context.getSpPr() != null)
 			{
 				target.getDataLabelFormat().setShowLabelAsDataCallout(true);
 				
-				ShapeFiller.applyCalloutShape(((DataLabel) target).getCalloutShape(), context.getCalloutShape(), registry);
+				ShapeFiller.applyCalloutShape(((DataLabel) target).getCalloutShape(), context.getSpPr(), registry);
 			}
 		}
 		else
@@ -158,11 +156,11 @@ class DataLabelHelper
 		if (context.getLayout() != null)
 			LayoutApplier.applyLayout(state, context.getLayout());
 		
-		if (context.getFieldTable() != null)
-			state.setText(context.getFieldTable());
+		if (context.getDlblFieldTable() != null)
+			state.setText(context.getDlblFieldTable());
 		
 		// A missing value-from-cell entry is treated as false.
-		if (context.getValueFromCell() != null && context.getValueFromCell().getValue())
+		if (context.getShowDataLabelsRange() != null && context.getShowDataLabelsRange().getValue())
 			target.getDataLabelFormat().setShowLabelValueFromCell(true);
 		else
 			target.getDataLabelFormat().setShowLabelValueFromCell(false);
@@ -365,8 +363,8 @@ class DataLabelHelper
 			}	
 		}
 		
-		DataLabelContext context2 = new DataLabelContext(null);
-		context2.write(
+		com.aspose.slides.internal.odf.DataLabelExtensions context2 = new com.aspose.slides.internal.odf.DataLabelExtensions(null);
+		context2.writeLabelExtension(
 			source,
 			calloutProperties,
 			autoExt,

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.DataLabelFieldTable;
-import com.aspose.slides.internal.chartxml.DataLabelOption;
+import com.aspose.slides.internal.odf.ExtensionPart2;
 import com.aspose.slides.internal.odf.ExtensionListXml;
 
 /**
@@ -15,9 +15,9 @@ class DataLabelState extends LayoutableShape
 	 * Starts as an empty array so reading the options before setOptions returns no entries instead
 	 * of null.
 	 */
-	private DataLabelOption[] options = new DataLabelOption[0];
+	private ExtensionPart2[] options = new ExtensionPart2[0];
 
-	public final DataLabelOption[] getOptions()
+	public final ExtensionPart2[] getOptions()
 	{
 		return this.options;
 	}
@@ -25,7 +25,7 @@ class DataLabelState extends LayoutableShape
 	/**
 	 * Stores the given array itself; a null value is kept as null.
 	 */
-	public final void setOptions(DataLabelOption[] value)
+	public final void setOptions(ExtensionPart2[] value)
 	{
 		this.options = value;
 	}

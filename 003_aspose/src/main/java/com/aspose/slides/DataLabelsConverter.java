@@ -382,7 +382,7 @@ class DataLabelsConverter
 		    ShapeFiller.writeFormat(((DataLabelCollection) source).getCallout(), shapePr, context);
 		}
 
-	    extensions.write(source.getDefaultDataLabelFormat(), shapePr, line, ((DataLabelCollection) source).getLabelTracker().getItems(), target.addExtensions());
+	    extensions.writeFormatExtension(source.getDefaultDataLabelFormat(), shapePr, line, ((DataLabelCollection) source).getLabelTracker().getItems(), target.addExtensions());
 	}
 
 	/**

@@ -81,7 +81,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
             result = createNoFill(parent);
             break;
         case 1: {
-                result = new FillFormatCore(toCreate.getSolidFillColorValue().cloneValue(), parent);
+                result = new FillFormatCore(toCreate.hasFontSchemeChanged().cloneValue(), parent);
                 break;
             }
         case 2: {
@@ -118,8 +118,8 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
     private static PatternFill createPattern(FillContext parent, IPatternFormat format, boolean isAbsolute) {
         return new PatternFill(
                 parent,
-                ((ColorFormat)format.getForeColor()).resolve(parent.colorContext).toColorValue().cloneValue(),
-                ((ColorFormat)format.getBackColor()).resolve(parent.colorContext).toColorValue().cloneValue(),
+                ((ColorFormat)format.getForeColor()).resolveRgbForSlide(parent.colorContext).toColor().cloneValue(),
+                ((ColorFormat)format.getBackColor()).resolveRgbForSlide(parent.colorContext).toColor().cloneValue(),
                 format.getPatternStyle(),
                 isAbsolute);
     }
@@ -134,7 +134,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
         case 0:
             return createNoFill(parent);
         case 1:
-            CaseOption col = ((ColorFormat)toCreate.getSolidFillColor()).resolve(parent.colorContext).toColorValue().cloneValue();
+            CaseOption col = ((ColorFormat)toCreate.getSolidFillColor()).resolveRgbForSlide(parent.colorContext).toColor().cloneValue();
             return new FillFormatCore(col.copy(), parent);
         case 2:
             IGradientFormat gradObj = toCreate.getGradientFormat();
@@ -165,7 +165,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
             return createNoFill(parent);
         case 1:
             CaseOption col = ((ColorFormat) toCreate.getSolidFillColor())
-                    .resolve(parent.colorContext).toColorValue().cloneValue();
+                    .resolveRgbForSlide(parent.colorContext).toColor().cloneValue();
             return new FillFormatCore(col.copy(), parent);
         case 2:
             GradientFormat gradObj = (GradientFormat) toCreate.getGradientFormat();
@@ -222,7 +222,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
             result = createNoFill(parent);
             break;
         case 1:
-            CaseOption usedColor = ((FillFormatData2) format).getSolidFillColorValue().cloneValue();
+            CaseOption usedColor = ((FillFormatData2) format).hasFontSchemeChanged().cloneValue();
             if (needsAdjust(layerWeight)) {
                 adjustColor(usedColor.copy(), layerWeight).copyTo(usedColor);
             }
@@ -305,7 +305,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
         case 0:
             return createNoFill(parent);
         case 1:
-            return new FillFormatCore(toCreate.getSolidFillColorValue().cloneValue(), parent);
+            return new FillFormatCore(toCreate.hasFontSchemeChanged().cloneValue(), parent);
         case 2: {
                 GradientFormatData gradObj = (GradientFormatData) toCreate.getGradientFormat();
                 if (gradObj.getGradientStops().size() < 2) {

@@ -195,7 +195,7 @@ class FontTable {
 
     public final boolean replaceFont(IFontData oldFont, IFontData newFont) {
         boolean replaced = false;
-        for (Object kindBoxed : EnumBase.getValues(ValueConverter.typeOf(FontAttribute.class))) {
+        for (Object kindBoxed : EnumBase.getValues(ValueConverter.getTypeInfo(FontAttribute.class))) {
             int kind = ValueConverter.toInt32(kindBoxed, 11);
             List<FontDataHolder> matches = findEntries(kind, oldFont);
             if (matches != null && matches.size() != 0) {
@@ -217,7 +217,7 @@ class FontTable {
 
     public final boolean replaceFontWeight(IFontData oldFont, IFontData newFont, int style) {
         boolean replaced = false;
-        for (Object kindBoxed : EnumBase.getValues(ValueConverter.typeOf(FontAttribute.class))) {
+        for (Object kindBoxed : EnumBase.getValues(ValueConverter.getTypeInfo(FontAttribute.class))) {
             int kind = ValueConverter.toInt32(kindBoxed, 11);
             List<FontDataHolder> matches = findEntries(kind, oldFont);
             if (matches != null && matches.size() != 0) {

@@ -465,7 +465,7 @@ final class GradientFill extends EffectNode {
                 // addItem is used here without a key check, so unlike the other constructors a
                 // repeated position is not filtered out
                 this.stops.addItem(stop.getPosition(), ((ColorFormat) stop.getColor())
-                        .resolve(context.colorContext).toColor().copy());
+                        .resolveRgbForSlide(context.colorContext).toColor().copy());
             }
         } finally {
             if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {

@@ -192,7 +192,7 @@ class GradientFormatImpl implements IGradientFormat, IVersionedComponent, Parent
         return this.gradientStops;
     }
 
-    final void setGradientStopCollection(IGradientStopCollection gradientStopCollection)
+    final void replaceGradientStops(IGradientStopCollection gradientStopCollection)
     {
         this.gradientStops = (GradientStopCollection)gradientStopCollection;
     }

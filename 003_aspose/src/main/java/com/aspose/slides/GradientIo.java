@@ -9,13 +9,13 @@ class GradientIo
      * properties when the context has a parent node. Lookups use parentProperties as null when
      * there is no parent.
      */
-    static void loadGradient(GradientFormat output, ShapeContext context)
+    static void loadGradient(GradientFormat output, DrawingWriteContext context)
     {
         com.aspose.slides.internal.encryption.ShapeProperties properties = context.getDataRecord();
         com.aspose.slides.internal.encryption.ShapeProperties parentProperties = null;
 
         if (context.getParentNode() != null)
-            parentProperties = (com.aspose.slides.internal.encryption.ShapeProperties)context.getParentNode().findContext();
+            parentProperties = (com.aspose.slides.internal.encryption.ShapeProperties)context.getParentNode().getDataRecord();
 
         com.aspose.slides.internal.encryption.Block gradData = com.aspose.slides.internal.encryption.PropertyLookup.findBlock(properties, parentProperties, 407);
         com.aspose.slides.internal.encryption.PatternRef patternRef = com.aspose.slides.internal.encryption.PropertyLookup.findProperty(properties, parentProperties, 412);
@@ -92,8 +92,8 @@ class GradientIo
         }
         else if (patternRef == null || (patternRef.getValue() & 0xFFFFFFFFL) == 1073741827L)
         {
-            ((GradientStopCollection) output.getGradientStops()).addStop(0, com.aspose.slides.internal.imaging3.CaseOption.startColor().toColor());
-            ((GradientStopCollection) output.getGradientStops()).addStop(1, com.aspose.slides.internal.imaging3.CaseOption.endColor().toColor());
+            ((GradientStopCollection) output.getGradientStops()).addStop(0, com.aspose.slides.internal.drawing.ColorExtension.getDefaultForeColor());
+            ((GradientStopCollection) output.getGradientStops()).addStop(1, com.aspose.slides.internal.drawing.ColorExtension.getDefaultBackColor());
             // Without a stop table, and with 412 absent or equal to 1073741827, the gradient is
             // just the two color pairs at positions 0 and 1.
             ColorDecoder.decodeColorPair((ColorFormat) output.getGradientStops().get_Item(0).getColor(), properties, parentProperties, 385, 386, 0xFFFFFF);
@@ -101,8 +101,8 @@ class GradientIo
         }
         else if ((patternRef.getValue() & 0xFFFFFFFFL) == 1073741835L)
         {
-            ((GradientStopCollection) output.getGradientStops()).addStop(0, com.aspose.slides.internal.imaging3.CaseOption.startColor().toColor());
-            ((GradientStopCollection) output.getGradientStops()).addStop(1, com.aspose.slides.internal.imaging3.CaseOption.endColor().toColor());
+            ((GradientStopCollection) output.getGradientStops()).addStop(0, com.aspose.slides.internal.drawing.ColorExtension.getDefaultForeColor());
+            ((GradientStopCollection) output.getGradientStops()).addStop(1, com.aspose.slides.internal.drawing.ColorExtension.getDefaultBackColor());
 
             // Only the first stop comes from a color pair here. The second stop is derived from
             // the first.
@@ -245,14 +245,14 @@ class GradientIo
                     float x32 = ((aq5 != null ? aq5.getValue() : 0) & 0xFFFFFFFFL) / 65536f - x31;
                     float y32 = ((aq6 != null ? aq6.getValue() : 0) & 0xFFFFFFFFL) / 65536f - y31;
 
-                    output.setPathRect(x31, y31, x32, y32);
+                    output.setFillToRectangle(x31, y31, x32, y32);
                     break;
 
                 case 6:
                     output.setGradientShape((byte) 3);
                     // Type 6 ignores 397 to 400 and always uses a zero-size rectangle at the
                     // center.
-                    output.setPathRect(1f/2f, 1f/2f, 0f, 0f);
+                    output.setFillToRectangle(1f/2f, 1f/2f, 0f, 0f);
                     output.setGradientDirection(4);
                     break;
 
@@ -484,7 +484,7 @@ class GradientIo
         if (gradient.getGradientShape() == 1 ||
                 gradient.getGradientShape() == 3)
         {
-            TileEffect gradientRect = gradient.getPathRect().getRectangle();
+            RectangleF2 gradientRect = gradient.getFillToRectangle().copy();
 
             propertyBag.add(new com.aspose.slides.internal.encryption.PatternRef(397, ValueConverter.convertToLong(gradientRect.corner1.x * 65536f, 13)));
             propertyBag.add(new com.aspose.slides.internal.encryption.PatternRef(398, ValueConverter.convertToLong(gradientRect.corner1.y * 65536f, 13)));

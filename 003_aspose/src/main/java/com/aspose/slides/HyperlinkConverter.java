@@ -95,7 +95,7 @@ class HyperlinkConverter {
             String soundId = hl.getSnd().getEmbedId();
             if (StringExtensions.isNullOrEmpty(soundId) == false) {
                 hp.setSound(registry.loadAudio(registry.getRelationships().getById(soundId).getTargetPart()));
-                ((Audio) hp.getSound()).getAudioData().setName(hl.getSnd().getName());
+                ((Audio) hp.getSound()).getSourceInfo().setFileName(hl.getSnd().getName());
             }
         }
         action.setExtensionList(hl.getExtLst());
@@ -167,7 +167,7 @@ class HyperlinkConverter {
                     .addRelationshipToPart(context.getAudioHandle(hyperLink.getSound()));
             BlipReference ai = hlink.createSnd();
             ai.setEmbedId(relationShip.getId());
-            ai.setName(((Audio) hyperLink.getSound()).getAudioData().getName());
+            ai.setName(((Audio) hyperLink.getSound()).getSourceInfo().getFileName());
         }
         boolean hasExternalTarget = !StringExtensions.isNullOrEmpty(hyperLink.getExternalUrl());
         if (hasExternalTarget) {
@@ -180,7 +180,7 @@ class HyperlinkConverter {
             }
             String url = hyperLink.getExternalUrl();
             hlink.setRelId(
-                    context.getRelationships().addRelationship(
+                    context.getRelationships().findOrCreateRelationship(
                             "http://schemas.openxmlformats.org/officeDocument/2006/relationships/hyperlink", toUri(url),
                             (byte) 1)
                             .getId());
@@ -211,14 +211,14 @@ class HyperlinkConverter {
                     if (context.getState() == 1) {
                         hlink.setRelId(
                                 context.getRelationships()
-                                        .addRelationship(
+                                        .findOrCreateRelationship(
                                                 "http://schemas.openxmlformats.org/officeDocument/2006/relationships/slide",
                                                 getSlideTargetName(hyperLink), (byte) 0)
                                         .getId());
                     } else {
                         hlink.setRelId(
                                 context.getRelationships()
-                                        .addRelationship(
+                                        .findOrCreateRelationship(
                                                 "http://schemas.openxmlformats.org/officeDocument/2006/relationships/slide",
                                                 (String) context.getSlideNames().get_Item(hyperLink.getTargetSlide()), (byte) 0)
                                         .getId());
@@ -231,7 +231,7 @@ class HyperlinkConverter {
         } else if (!StringExtensions.isNullOrEmpty(hyperLink.getAddress())) {
             hlink.setRelId(
                     context.getRelationships()
-                            .addRelationship(
+                            .findOrCreateRelationship(
                                     "http://schemas.openxmlformats.org/officeDocument/2006/relationships/hyperlink", hyperLink.getAddress(), (byte) 0)
                             .getId());
         }

@@ -16,6 +16,8 @@ public interface IHyperlink {
 
     IAudio getSound();
 
+    void setSound(IAudio value);
+
     boolean getStopSoundOnClick();
 
     String getTargetFrame();

@@ -4,4 +4,6 @@ package com.aspose.slides;
  * Row format settings.
  */
 public interface IRowFormat {
+
+    IRowFormatEffectiveData getEffective();
 }

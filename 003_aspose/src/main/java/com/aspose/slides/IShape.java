@@ -8,6 +8,8 @@ public interface IShape extends ISlideComponent, IHyperlinkContainer {
 
     String getAlternativeText();
 
+    String getAlternativeTextTitle();
+
     byte getBlackWhiteMode();
 
     int getConnectionSiteCount();
@@ -51,6 +53,8 @@ public interface IShape extends ISlideComponent, IHyperlinkContainer {
     void removePlaceholder();
 
     void setAlternativeText(String value);
+
+    void setAlternativeTextTitle(String value);
 
     void setBlackWhiteMode(byte value);
 

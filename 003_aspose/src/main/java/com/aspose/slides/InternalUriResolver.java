@@ -34,22 +34,32 @@ final class InternalUriResolver
      */
     SeekableStream getEntity(String absoluteUri)
     {
-        if (!isDataUri(absoluteUri))
-            return null;
-        int comma = absoluteUri.indexOf(',');
-        if (comma < 0)
-            return null;
-        String header = absoluteUri.substring(5, comma);
-        String payload = absoluteUri.substring(comma + 1);
-        byte[] data;
-        if (header.toLowerCase(java.util.Locale.ROOT).endsWith(";base64"))
-            data = java.util.Base64.getMimeDecoder().decode(decodePercent(payload));
-        else
-            data = decodePercent(payload).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
-        return new MemoryStream(data);
+        byte[] data = getData(absoluteUri);
+        return data == null ? null : new MemoryStream(data);
     }
 
-    private static boolean isDataUri(String uri)
+    /**
+     * The decoded data of a data URI (base64 or percent-encoded); null when the URI is no data
+     * URI or has no comma between header and data.
+     */
+    static byte[] getData(String uri)
+    {
+        if (!isDataUri(uri))
+            return null;
+        int comma = uri.indexOf(',');
+        if (comma < 0)
+            return null;
+        String header = uri.substring(5, comma);
+        String payload = uri.substring(comma + 1);
+        if (header.toLowerCase(java.util.Locale.ROOT).endsWith(";base64"))
+            return java.util.Base64.getMimeDecoder().decode(decodePercent(payload));
+        return decodePercent(payload).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    /**
+     * True when the URI starts with "data:" (in any case).
+     */
+    static boolean isDataUri(String uri)
     {
         return uri != null && uri.regionMatches(true, 0, "data:", 0, 5);
     }

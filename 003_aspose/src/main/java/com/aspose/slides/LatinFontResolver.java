@@ -56,7 +56,7 @@ class LatinFontResolver {
 
         if (portionFormat.getEastAsianFont() != null) {
             properties.setFontFamilyAsian(StringExtensions.concat("'",
-                    portionFormat.getEastAsianFont().getFontName(portion.getOwner().getSlide().createThemeEffective()), "'"));
+                    portionFormat.getEastAsianFont().getFontName(portion.getSlide().createThemeEffective()), "'"));
         }
         if (portionFormat.getComplexScriptFont() != null) {
             properties.setFontFamilyComplex(StringExtensions.concat("'", portionFormat.getComplexScriptFont().getFontName(), "'"));

@@ -121,7 +121,7 @@ class LayoutShapeBuilder
 			shape.setName(Strings.concat(name, " ", Numbers.toString(shapeCounter)));
 			// The id passed is the counter minus one, kept to 32 bits: the first shape (counter 1)
 			// gets id 0, the third gets 2.
-			shape.setProperties(type, placeholderSize, placeholderType, ((shapeCounter & (long)4294967295L) - 1) & 0xffffffffL, false);
+			shape.createPlaceholder(placeholderType, type, placeholderSize, ((shapeCounter & (long)4294967295L) - 1) & 0xffffffffL, false);
 			shape.getAutoShapeLock().setGroupingLocked(true);
 
 			shape.addTextFrame("");

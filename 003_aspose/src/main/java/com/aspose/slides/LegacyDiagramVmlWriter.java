@@ -19,9 +19,10 @@ import com.aspose.slides.internal.odf.ObjectId;
 import com.aspose.slides.internal.odf.SlidePart;
 import com.aspose.slides.internal.odf.VmlGroup;
 import com.aspose.slides.internal.odf.DiagramLayoutData;
-import com.aspose.slides.internal.odf.VmlOval;
-import com.aspose.slides.internal.odf.VmlRect;
-import com.aspose.slides.internal.odf.VmlRoundRect;
+import com.aspose.slides.internal.odf.VmlShape5;
+import com.aspose.slides.internal.odf.VmlShape6;
+import com.aspose.slides.internal.odf.VmlShape7;
+import com.aspose.slides.internal.odf.VmlHandle;
 import com.aspose.slides.internal.odf.VmlShape;
 import com.aspose.slides.internal.odf.VmlShapeAttributes;
 import com.aspose.slides.internal.odf.VmlShapeElement;
@@ -130,15 +131,15 @@ class LegacyDiagramVmlWriter {
         PointD pos = container.getChildOffset().copy();
         PointD dims = container.getChildExtent().copy();
 
-        result.setUri(ZString.concat("_s", ZInt.toString(container.getGroupProperties().getId())));
-        result.setRelId(ZString.format("_x0000_s{0:D4}", container.getGroupProperties().getId()));
+        result.setUri(ZString.concat("_s", ZInt.toString((int) container.getShapeIdHolder().getId())));
+        result.setRelId(ZString.format("_x0000_s{0:D4}", container.getShapeIdHolder().getId()));
         // Offsets and extents are scaled by 12700 (EMU per point) and rounded to 14 decimals, so
         // an offset of 1.5 becomes "19050".
         result.setCoordOrigin(ZString.concat(Boxing.box(Operators.round(pos.x * 12700.0, 14)),
                 ",", Boxing.box(Operators.round(pos.y * 12700.0, 14))));
         result.setCoordSize(ZString.concat(Boxing.box(Operators.round(dims.x * 12700.0, 14)),
                 ",", Boxing.box(Operators.round(dims.y * 12700.0, 14))));
-        LegacyDrawingMLFrameParser.writeFrameStyle(result, diagram.getFrame());
+        ShapeFrameParser.writeFrameStyle(result, diagram.getFrame());
 
         // The "diagram" property is looked up once, and all the diagram-level settings below are
         // written to that single element.
@@ -231,8 +232,8 @@ class LegacyDiagramVmlWriter {
             // with an index error.
             Shape header = (Shape) container.getShapes().get_Item(0);
             VmlShape defaultBox = (VmlShape) result.findProperty("shape").getElement();
-            defaultBox.setUri(ZString.concat("_s", ZInt.toString(header.getShapeProperties().getId())));
-            defaultBox.setRelId(ZString.format("_x0000_s{0:D4}", header.getShapeProperties().getId()));
+            defaultBox.setUri(ZString.concat("_s", ZInt.toString((int) header.getShapeIdHolder().getId())));
+            defaultBox.setRelId(ZString.format("_x0000_s{0:D4}", header.getShapeIdHolder().getId()));
             defaultBox.setClassName(ZString.concat("#", "_x0000_t75"));
             writeShapeStyle(defaultBox, header);
             ShapeStyleWriter.writeFormats(defaultBox, header.getFillFormat(),
@@ -316,7 +317,7 @@ class LegacyDiagramVmlWriter {
 
                             break;
                         case 35: {
-                            VmlOval ovalBox = (VmlOval) result.findProperty("oval").getElement();
+                            VmlShape5 ovalBox = (VmlShape5) result.findProperty("oval").getElement();
                             int[] relIdRef = {relIdOffset};
                             writeShape(ovalBox, auto, diagram, ctx, relIdRef);
                             relIdOffset = relIdRef[0];
@@ -336,14 +337,14 @@ class LegacyDiagramVmlWriter {
                             break;
                         }
                         case 5: {
-                            VmlRect rectBox = (VmlRect) result.findProperty("rect").getElement();
+                            VmlShape6 rectBox = (VmlShape6) result.findProperty("rect").getElement();
                             int[] relIdRef = {relIdOffset};
                             writeShape(rectBox, auto, diagram, ctx, relIdRef);
                             relIdOffset = relIdRef[0];
                             break;
                         }
                         case 26: {
-                            VmlRoundRect roundBox = (VmlRoundRect) result.findProperty("roundrect").getElement();
+                            VmlShape7 roundBox = (VmlShape7) result.findProperty("roundrect").getElement();
                             int[] relIdRef = {relIdOffset};
                             writeShape(roundBox, auto, diagram, ctx, relIdRef);
                             relIdOffset = relIdRef[0];
@@ -392,8 +393,8 @@ class LegacyDiagramVmlWriter {
     private static void writeShape(DrawingElement vml, Shape shp,
             LegacyDiagram diag, SlideRenderContext2 rndrCtx,
             int[] relIdRef) {
-        vml.setUri(ZString.concat("_s", ZInt.toString(shp.getShapeProperties().getId())));
-        vml.setRelId(ZString.format("_x0000_s{0:D4}", shp.getShapeProperties().getId()));
+        vml.setUri(ZString.concat("_s", ZInt.toString((int) shp.getShapeIdHolder().getId())));
+        vml.setRelId(ZString.format("_x0000_s{0:D4}", shp.getShapeIdHolder().getId()));
 
         ShapeTextProperties txtProps = shp.getShapeRecord().getTextProperties();
         if (txtProps != null) {
@@ -506,8 +507,8 @@ class LegacyDiagramVmlWriter {
 
     private static void writeLine(DrawingElement vml, Connector link,
             ShapeTextProperties txtProps, SlideRenderContext2 rndrCtx) {
-        vml.setUri(ZString.concat("_s", ZInt.toString(link.getConnectorProperties().getId())));
-        vml.setRelId(ZString.format("_x0000_s{0:D4}", link.getConnectorProperties().getId()));
+        vml.setUri(ZString.concat("_s", ZInt.toString((int) link.getShapeIdHolder().getId())));
+        vml.setRelId(ZString.format("_x0000_s{0:D4}", link.getShapeIdHolder().getId()));
 
         ShapeBounds2 xform = link.getTransform();
         StringAccumulator sbX = new StringAccumulator("position:absolute");
@@ -547,8 +548,8 @@ class LegacyDiagramVmlWriter {
 
     private static void writeConnector(DrawingElement vml, Connector link,
             ShapeTextProperties txtProps, SlideRenderContext2 rndrCtx) {
-        vml.setUri(ZString.concat("_s", ZInt.toString(link.getConnectorProperties().getId())));
-        vml.setRelId(ZString.format("_x0000_s{0:D4}", link.getConnectorProperties().getId()));
+        vml.setUri(ZString.concat("_s", ZInt.toString((int) link.getShapeIdHolder().getId())));
+        vml.setRelId(ZString.format("_x0000_s{0:D4}", link.getShapeIdHolder().getId()));
         vml.setIndex(3);
 
         // Connectors take only the first three adjust properties (327 to 329), using the same
@@ -671,18 +672,18 @@ class LegacyDiagramVmlWriter {
         // Formulas are referenced by index as @0, @1 and so on, in the path and in other formulas.
         // Adding them in a different order changes what each reference resolves to.
         FormulaList formulas = (FormulaList) shapeType.findProperty("formulas").getElement();
-        formulas.getFormulas().addEquation("if lineDrawn pixelLineWidth 0");
-        formulas.getFormulas().addEquation("sum @0 1 0");
-        formulas.getFormulas().addEquation("sum 0 0 @1");
-        formulas.getFormulas().addEquation("prod @2 1 2");
-        formulas.getFormulas().addEquation("prod @3 21600 pixelWidth");
-        formulas.getFormulas().addEquation("prod @3 21600 pixelHeight");
-        formulas.getFormulas().addEquation("sum @0 0 1");
-        formulas.getFormulas().addEquation("prod @6 1 2");
-        formulas.getFormulas().addEquation("prod @7 21600 pixelWidth");
-        formulas.getFormulas().addEquation("sum @8 21600 0");
-        formulas.getFormulas().addEquation("prod @7 21600 pixelHeight");
-        formulas.getFormulas().addEquation("sum @10 21600 0");
+        formulas.addFormula().setEquation("if lineDrawn pixelLineWidth 0");
+        formulas.addFormula().setEquation("sum @0 1 0");
+        formulas.addFormula().setEquation("sum 0 0 @1");
+        formulas.addFormula().setEquation("prod @2 1 2");
+        formulas.addFormula().setEquation("prod @3 21600 pixelWidth");
+        formulas.addFormula().setEquation("prod @3 21600 pixelHeight");
+        formulas.addFormula().setEquation("sum @0 0 1");
+        formulas.addFormula().setEquation("prod @6 1 2");
+        formulas.addFormula().setEquation("prod @7 21600 pixelWidth");
+        formulas.addFormula().setEquation("sum @8 21600 0");
+        formulas.addFormula().setEquation("prod @7 21600 pixelHeight");
+        formulas.addFormula().setEquation("sum @10 21600 0");
         VmlShapeAttributes pathNode = (VmlShapeAttributes) shapeType.findProperty("path").getElement();
         pathNode.setExtrusionOk(2);
         pathNode.setGradientShapeOk(1);
@@ -761,13 +762,13 @@ class LegacyDiagramVmlWriter {
         shapeType.setOffset(2);
         ((VmlStroke) shapeType.findProperty("stroke").getElement()).setJoinStyle((byte) 2);
         ((FormulaList) shapeType.findProperty("formulas").getElement())
-            .getFormulas().addEquation("val #0");
+            .addFormula().setEquation("val #0");
         VmlShapeAttributes pathNode = (VmlShapeAttributes) shapeType.findProperty("path").getElement();
         pathNode.setArrowOk(1);
         pathNode.setFillOk(2);
         pathNode.setConnectType(1);
         ((HandleList) shapeType.findProperty("handles").getElement())
-            .getHandles().addPosition("#0,center");
+            .addHandle().setPosition("#0,center");
         DiagramLayoutData shapeLock = (DiagramLayoutData) shapeType.findProperty("lock").getElement();
         shapeLock.setExtension(2);
         shapeLock.setShapeType(1);
@@ -788,27 +789,27 @@ class LegacyDiagramVmlWriter {
         shapeType.setFinalValue("m0,0l@0,21600@1,21600,21600,0xe");
         ((VmlStroke) shapeType.findProperty("stroke").getElement()).setJoinStyle((byte) 2);
         FormulaList formulas = (FormulaList) shapeType.findProperty("formulas").getElement();
-        formulas.getFormulas().addEquation("val #0");
-        formulas.getFormulas().addEquation("sum width 0 #0");
-        formulas.getFormulas().addEquation("prod #0 1 2");
-        formulas.getFormulas().addEquation("sum width 0 @2");
-        formulas.getFormulas().addEquation("mid #0 width");
-        formulas.getFormulas().addEquation("mid @1 0");
-        formulas.getFormulas().addEquation("prod height width #0");
-        formulas.getFormulas().addEquation("prod @6 1 2");
-        formulas.getFormulas().addEquation("sum height 0 @7");
-        formulas.getFormulas().addEquation("prod width 1 2");
-        formulas.getFormulas().addEquation("sum #0 0 @9");
-        formulas.getFormulas().addEquation("if @10 @8 0");
-        formulas.getFormulas().addEquation("if @10 @7 height");
+        formulas.addFormula().setEquation("val #0");
+        formulas.addFormula().setEquation("sum width 0 #0");
+        formulas.addFormula().setEquation("prod #0 1 2");
+        formulas.addFormula().setEquation("sum width 0 @2");
+        formulas.addFormula().setEquation("mid #0 width");
+        formulas.addFormula().setEquation("mid @1 0");
+        formulas.addFormula().setEquation("prod height width #0");
+        formulas.addFormula().setEquation("prod @6 1 2");
+        formulas.addFormula().setEquation("sum height 0 @7");
+        formulas.addFormula().setEquation("prod width 1 2");
+        formulas.addFormula().setEquation("sum #0 0 @9");
+        formulas.addFormula().setEquation("if @10 @8 0");
+        formulas.addFormula().setEquation("if @10 @7 height");
         VmlShapeAttributes pathNode = (VmlShapeAttributes) shapeType.findProperty("path").getElement();
         pathNode.setGradientShapeOk(1);
         pathNode.setConnectType(4);
         pathNode.setConnectLocs("@3,10800;10800,21600;@2,10800;10800,0");
         pathNode.setTextBoxRect("1800,1800,19800,19800;4500,4500,17100,17100;7200,7200,14400,14400");
         HandleList handles = (HandleList) shapeType.findProperty("handles").getElement();
-        handles.getHandles().addPosition("#0,bottomRight");
-        handles.getHandles().setXRange("0,10800");
+        VmlHandle handle = handles.addHandle(); handle.setPosition("#0,bottomRight");
+        handle.setXrange("0,10800");
         registered.addItem("_x0000_t8");
     }
 
@@ -825,19 +826,19 @@ class LegacyDiagramVmlWriter {
         shapeType.setConstraint("5400");
         shapeType.setFinalValue("m0,10800qy10800,,21600,10800,10800,21600,,10800xm@0,10800qy10800@2@1,10800,10800@0@0,10800xe");
         FormulaList formulas = (FormulaList) shapeType.findProperty("formulas").getElement();
-        formulas.getFormulas().addEquation("val #0");
-        formulas.getFormulas().addEquation("sum width 0 #0");
-        formulas.getFormulas().addEquation("sum height 0 #0");
-        formulas.getFormulas().addEquation("prod @0 2929 10000");
-        formulas.getFormulas().addEquation("sum width 0 @3");
-        formulas.getFormulas().addEquation("sum height 0 @3");
+        formulas.addFormula().setEquation("val #0");
+        formulas.addFormula().setEquation("sum width 0 #0");
+        formulas.addFormula().setEquation("sum height 0 #0");
+        formulas.addFormula().setEquation("prod @0 2929 10000");
+        formulas.addFormula().setEquation("sum width 0 @3");
+        formulas.addFormula().setEquation("sum height 0 @3");
         VmlShapeAttributes pathNode = (VmlShapeAttributes) shapeType.findProperty("path").getElement();
         pathNode.setConnectType(4);
         pathNode.setConnectLocs("10800,0;3163,3163;0,10800;3163,18437;10800,21600;18437,18437;21600,10800;18437,3163");
         pathNode.setTextBoxRect("3163,3163,18437,18437");
         HandleList handles = (HandleList) shapeType.findProperty("handles").getElement();
-        handles.getHandles().addPosition("#0,center");
-        handles.getHandles().setXRange("0,10800");
+        VmlHandle handle = handles.addHandle(); handle.setPosition("#0,center");
+        handle.setXrange("0,10800");
         registered.addItem("_x0000_t23");
     }
 
@@ -855,12 +856,12 @@ class LegacyDiagramVmlWriter {
         shapeType.setFinalValue("m@0@1l@2@3@4@5nfem0,0l21600,,21600,21600,,21600nsxe");
         ((VmlStroke) shapeType.findProperty("stroke").getElement()).setJoinStyle((byte) 2);
         FormulaList formulas = (FormulaList) shapeType.findProperty("formulas").getElement();
-        formulas.getFormulas().addEquation("val #0");
-        formulas.getFormulas().addEquation("val #1");
-        formulas.getFormulas().addEquation("val #2");
-        formulas.getFormulas().addEquation("val #3");
-        formulas.getFormulas().addEquation("val #4");
-        formulas.getFormulas().addEquation("val #5");
+        formulas.addFormula().setEquation("val #0");
+        formulas.addFormula().setEquation("val #1");
+        formulas.addFormula().setEquation("val #2");
+        formulas.addFormula().setEquation("val #3");
+        formulas.addFormula().setEquation("val #4");
+        formulas.addFormula().setEquation("val #5");
         VmlShapeAttributes pathNode = (VmlShapeAttributes) shapeType.findProperty("path").getElement();
         pathNode.setArrowOk(1);
         pathNode.setGradientShapeOk(1);
@@ -868,9 +869,9 @@ class LegacyDiagramVmlWriter {
         pathNode.setConnectType(4);
         pathNode.setConnectLocs("@0,@1;10800,0;10800,21600;0,10800;21600,10800");
         HandleList handles = (HandleList) shapeType.findProperty("handles").getElement();
-        handles.getHandles().addPosition("#0,#1");
-        handles.getHandles().addPosition("#2,#3");
-        handles.getHandles().addPosition("#4,#5");
+        handles.addHandle().setPosition("#0,#1");
+        handles.addHandle().setPosition("#2,#3");
+        handles.addHandle().setPosition("#4,#5");
         registered.addItem("_x0000_t42");
     }
 }

@@ -36,8 +36,8 @@ class LineFormatComparer extends ComparerBase<ILineFormat, LineFormatComparer>
 		// Hash combining by multiply-and-add with int overflow wrapping. The order of properties
 		// affects the result, so it must stay fixed.
 		int hash = -324743029 + BooleanHelper.getHashCode (obj.isFormatNotDefined ());
-		hash = hash * 486187739 + LineFillFormatComparer.comparer.getHashCode (obj.getFillFormat());
-		hash = hash * 486187739 + SketchFormatComparer.comparer.getHashCode (obj.getSketchFormat());
+		hash = hash * 486187739 + LineFillFormatComparer.comparer.hashOfObject (obj.getFillFormat());
+		hash = hash * 486187739 + SketchFormatComparer.comparer.hashOfObject (obj.getSketchFormat());
 		hash = hash * 486187739 + FloatUtil.getHashCode (obj.getWidth ());
 		hash = hash * 486187739 + TypeEquality.getHashCode (obj.getDashStyle ());
 		hash = hash * 486187739 + hashDashPattern (obj.getCustomDashPattern());

@@ -57,9 +57,9 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
         // A zero offset, extent and child extent give the shape tree an identity mapping, so child
         // shapes keep the point coordinates set below.
         notesSlide.rootGroup.getTransform().setOffset(PointD.Zero.copy());
-        notesSlide.rootGroup.setExtent(PointD.Zero.copy());
+        notesSlide.rootGroup.setGroupSize(PointD.Zero.copy());
         notesSlide.rootGroup.setChildOffset(PointD.Zero.copy());
-        notesSlide.rootGroup.setChildExtent(PointD.Zero.copy());
+        notesSlide.rootGroup.setChildExtents(PointD.Zero.copy());
 
         // Shapes are appended in creation order, so header, date, slide image, notes, footer and
         // slide number end up in that z-order, matching the numeric suffixes in their names.

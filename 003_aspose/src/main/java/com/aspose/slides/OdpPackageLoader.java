@@ -10,7 +10,7 @@ import com.aspose.slides.exceptions.InvalidDataException;
 import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.delegates.DelegateCallback;
-import com.aspose.slides.internal.zip.ReadStream;
+import com.aspose.slides.internal.zlib.DeflateStream;
 import com.aspose.slides.internal.zip.ZipArchive;
 import com.aspose.slides.internal.zip.ZipEntry;
 import com.aspose.slides.internal.zip.ZipEntryStream;
@@ -183,7 +183,7 @@ class OdpPackageLoader {
 		}
 
 		encryptedEntries = new List<ManifestFileEntry>();
-		new ManifestWriter(package_.getManifest(), context, encryptedEntries).read(presentation);
+		new ManifestWriter(package_.getManifest(), context, encryptedEntries).readManifest(presentation);
 	}
 
 	private void loadDocumentProperties(OdfPackage package_, Presentation presentation) {
@@ -196,7 +196,7 @@ class OdpPackageLoader {
 			decryptEntry(package_.getMeta(), entry);
 		}
 
-		new MetaXmlWriter(package_.getMeta(), context).read(presentation.getDocumentProperties());
+		new MetaXmlWriter(package_.getMeta(), context).readDocumentMeta(presentation.getDocumentProperties());
 	}
 
 	private void loadPresentationParts(OdfPackage package_, Presentation presentation) {
@@ -222,7 +222,7 @@ class OdpPackageLoader {
 			decryptEntry(package_.getStyles(), entry);
 		}
 
-		new MasterSlidesSerializer(package_.getStyles(), context).read(presentation);
+		new MasterSlidesSerializer(package_.getStyles(), context).readMasters(presentation);
 	}
 
 	private void loadNotes(OdfPackage package_, Presentation presentation) {
@@ -481,17 +481,17 @@ class OdpPackageLoader {
 		}
 		byte[] decrypted;
 		byte[] salt = FloatParser.fromBase64String(encryption.getKeyDerivation().getSalt());
-		byte[] iV = FloatParser.fromBase64String(encryption.getEncryptionData().getInitVector());
-		decryptor.setKey(encryption.getStartKeyGeneration().getName());
+		byte[] iV = FloatParser.fromBase64String(encryption.getEncryptionData().getInitialisationVector());
+		decryptor.setHashAlgorithm(encryption.getStartKeyGeneration().getStartKeyGenerationName());
 		decryptor.setIterationCount((int) encryption.getKeyDerivation().getIterationCount());
-		decryptor.setKeySize((int) encryption.getKeyDerivation().getKeySize());
+		decryptor.setDerivedKeySize((int) encryption.getKeyDerivation().getKeySize());
 
 		{
-			SeekableStream decrypted_stream = decryptor.decrypt(part.getStream(), salt, iV);
+			SeekableStream decrypted_stream = decryptor.decryptStream(part.getStream().toArray(), salt, iV);
 			try {
 				verifyChecksum(decrypted_stream, encryption.getChecksumType(), encryption.getChecksum(), entry.getFullPath());
 				{
-					ReadStream rdr = new ReadStream(decrypted_stream, 1, true);
+					DeflateStream rdr = new DeflateStream(decrypted_stream, 1, true);
 					try {
 						ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 						// Reads in chunks of at most 80 KB. For example, a 200000-byte part takes
@@ -548,20 +548,20 @@ class OdpPackageLoader {
 
 		// Only AES-256-CBC with PBKDF2 key derivation is accepted. Any other algorithm throws
 		// NotSupportedException.
-		if (!"http://www.w3.org/2001/04/xmlenc#aes256-cbc".equals(encryption.getEncryptionData().getAlgorithm())) {
-			throw new NotSupportedException(StringExtensions.format("Encryption algorithm '{0}' is not supported for decrypting the package part '{1}'.", encryption.getEncryptionData().getAlgorithm(), entry.getFullPath()));
+		if (!"http://www.w3.org/2001/04/xmlenc#aes256-cbc".equals(encryption.getEncryptionData().getAlgorithmName())) {
+			throw new NotSupportedException(StringExtensions.format("Encryption algorithm '{0}' is not supported for decrypting the package part '{1}'.", encryption.getEncryptionData().getAlgorithmName(), entry.getFullPath()));
 		}
 
-		if (StringExtensions.isNullOrEmpty(encryption.getEncryptionData().getInitVector())) {
+		if (StringExtensions.isNullOrEmpty(encryption.getEncryptionData().getInitialisationVector())) {
 			throw new InvalidDataException(StringExtensions.format("Initialisation vector is not specified for decrypting the package part '{0}'.", entry.getFullPath()));
 		}
 
-		if (StringExtensions.isNullOrEmpty(encryption.getStartKeyGeneration().getName())) {
+		if (StringExtensions.isNullOrEmpty(encryption.getStartKeyGeneration().getStartKeyGenerationName())) {
 			throw new NotSupportedException(StringExtensions.format("Start key generation name is not specified for decrypting the package part '{0}'.", entry.getFullPath()));
 		}
 
-		if (!"PBKDF2".equals(encryption.getKeyDerivation().getName())) {
-			throw new NotSupportedException(StringExtensions.format("Key derivation name '{0}' is not supported for decrypting the package part '{1}'.", encryption.getKeyDerivation().getName(), entry.getFullPath()));
+		if (!"PBKDF2".equals(encryption.getKeyDerivation().getKeyDerivationName())) {
+			throw new NotSupportedException(StringExtensions.format("Key derivation name '{0}' is not supported for decrypting the package part '{1}'.", encryption.getKeyDerivation().getKeyDerivationName(), entry.getFullPath()));
 		}
 
 		if (StringExtensions.isNullOrEmpty(encryption.getKeyDerivation().getSalt())) {
@@ -596,8 +596,8 @@ class OdpPackageLoader {
 
 		// The hash runs over the decrypted stream, and its hex form must equal the manifest value
 		// exactly, including letter case.
-		byte[] actualDigest = this.decryptor.computeHash(stream, checksumType);
-		if (!StringExtensions.isEqual(FloatParser.toHex(actualDigest), checksum)) {
+		byte[] actualDigest = this.decryptor.computeChecksum(stream, checksumType);
+		if (!StringExtensions.isEqual(FloatParser.encodeBase64(actualDigest), checksum)) {
 			throw new InvalidDataException(StringExtensions.format("Data checksum is not match for the package part {0}.", fileName));
 		}
 	}

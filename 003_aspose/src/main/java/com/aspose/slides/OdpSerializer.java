@@ -282,10 +282,10 @@ class OdpSerializer {
             // The buffer is rewound after compression so the hash reads from the start.
             ps.seek(0, 0);
 
-            checksum = encryptor.computeHash(ps, checksumType);
+            checksum = encryptor.computeChecksum(ps, checksumType);
 
             salt = encryptor.generateSalt();
-            iv = encryptor.generateIv();
+            iv = encryptor.generateInitVector();
 
             // The hash algorithm is set after the checksum is computed and before encryption. The
             // checksum uses its own type, the 1k variant, which is separate from this setting.
@@ -293,7 +293,7 @@ class OdpSerializer {
 
             // The buffer is read again for encryption. This relies on the hash call leaving it
             // readable from the required position.
-            entry.setData(encryptor.encrypt(ps, salt, iv));
+            entry.setData(encryptor.encryptStream(ps, salt, iv));
         } finally {
             ps.dispose();
         }
@@ -304,16 +304,16 @@ class OdpSerializer {
         ManifestFileEntry2 me2 = me.addEncryptionData();
         me2.setChecksumType(checksumType);
         me2.setChecksum(FloatParser.encodeBase64(checksum));
-        me2.getEncryptionData().setAlgorithm("http://www.w3.org/2001/04/xmlenc#aes256-cbc");
-        me2.getEncryptionData().setInitializationVector(FloatParser.encodeBase64(iv));
+        me2.getEncryptionData().setAlgorithmName("http://www.w3.org/2001/04/xmlenc#aes256-cbc");
+        me2.getEncryptionData().setInitialisationVector(FloatParser.encodeBase64(iv));
         me2.getKeyDerivation().setKeyDerivationName("PBKDF2");
         me2.getKeyDerivation().setIterationCount(encryptor.getIterationCount() & 0xffffffffL);
-        me2.getKeyDerivation().setKeySize(encryptor.getKeySize() & 0xffffffffL);
+        me2.getKeyDerivation().setKeySize(encryptor.getDerivedKeySize() & 0xffffffffL);
         me2.getKeyDerivation().setSalt(FloatParser.encodeBase64(salt));
 
         ManifestStartKeyGeneration sk = me2.addStartKeyGeneration();
         sk.setStartKeyGenerationName("http://www.w3.org/2000/09/xmldsig#sha256");
-        sk.setKeySize(encryptor.getStartKeySize() & 0xffffffffL);
+        sk.setKeySize(encryptor.getDerivedKeyLength() & 0xffffffffL);
 
         // The entry is flagged as encrypted only after its data has been replaced with ciphertext.
         entry.setEncrypted(true);

@@ -372,7 +372,7 @@ class OdpShapeDeserializer {
      */
     public static void loadShapeParagraphs(ShapeCollection shapes, AutoShape shape, StringTriple drawFrameProperties,
                                            final com.aspose.slides.internal.odf.MixedContentElement container, com.aspose.slides.internal.odf.DrawShape drawFrame, SlideStyleCache pageStyle) {
-        shape.setTextEnabled(true);
+        shape.setTextBox(true);
         ListStyleApplier.resetTextFrame((TextFrame)shape.getTextFrame(), pageStyle);
 
         // The one-element array serves as an out parameter: collectTextElements fills slot 0 and
@@ -395,7 +395,7 @@ class OdpShapeDeserializer {
                     if (drawFrame.getPresentationClass() == 2) {
                         applyAttributes(shape, drawFrameProperties, pageStyle);
                     }
-                    applyStyleAttribute(shape, drawFrameProperties.getPresentationClass(), pageStyle);
+                    applyStyleAttribute(shape, drawFrameProperties.getSecondary(), pageStyle);
                 } else if (shapeLoaders.containsKey(pair.getName())) {
                     shapeLoaders.get_Item(pair.getName()).load(shapes, pair.getElement(), pageStyle);
                 } else {
@@ -406,8 +406,8 @@ class OdpShapeDeserializer {
                         // context is used.
                         if (CssValues.hasText(drawFrameProperties.getPrimary())) {
                             context = OdpCurrentStyleContext.create(drawFrameProperties.getPrimary(), 0x0a);
-                        } else if (CssValues.hasText(drawFrameProperties.getPresentationClass())) {
-                            context = OdpCurrentStyleContext.create(drawFrameProperties.getPresentationClass(), 0x09);
+                        } else if (CssValues.hasText(drawFrameProperties.getSecondary())) {
+                            context = OdpCurrentStyleContext.create(drawFrameProperties.getSecondary(), 0x09);
                         }
 
                         loadTextParagraphs((TextFrame)shape.getTextFrame(), drawFrameProperties,
@@ -485,7 +485,7 @@ class OdpShapeDeserializer {
         IPPImage image = null;
         if (CssValues.hasText(elementData.getBinaryData())) {
             try {
-                final byte[] data = com.aspose.slides.ms.System.FloatParser.parseBinary(elementData.getBinaryData());
+                final byte[] data = com.aspose.slides.ms.System.FloatParser.fromBase64String(elementData.getBinaryData());
                 // An empty decoded array counts as no image, so the href fallback still runs.
                 if (data != null && data.length > 0) {
                     image = pageStyle.getHost().getPresentation().getImages().addImage(data);
@@ -594,15 +594,15 @@ class OdpShapeDeserializer {
 
         // The next id is read and then incremented, so each placeholder gets its own id.
         // Reordering these steps would give two placeholders the same id.
-        long shapeId = pageStyle.getSlideInfo().getNextShapeId();
+        long shapeId = pageStyle.getSlideInfo().getNextShapeIndex();
         phInfo = new Placeholder(placeholderType, (byte)0, (byte)0, shapeId, false);
 
         drawShape.createPlaceholder(phInfo.getType(), phInfo.getOrientation(), phInfo.getSize(), shapeId, phInfo.isUserDrawn());
 
-        pageStyle.getSlideInfo().setNextShapeId(pageStyle.getSlideInfo().getNextShapeId() + 1L);
+        pageStyle.getSlideInfo().setNextShapeIndex(pageStyle.getSlideInfo().getNextShapeIndex() + 1L);
         // The registry is keyed by presentation class, so a later frame with the same class
         // replaces the earlier entry.
-        pageStyle.getSlideInfo().getShapesById().set_Item(frame.getPresentationClass(), drawShape);
+        pageStyle.getSlideInfo().getShapesByIndex().set_Item(frame.getPresentationClass(), drawShape);
     }
 
     /**

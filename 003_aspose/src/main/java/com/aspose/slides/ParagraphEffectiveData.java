@@ -530,11 +530,11 @@ final class ParagraphEffectiveData extends ShapeEffectiveData implements IParagr
 
     @Override
     void applyToSlide(IBaseSlide slide, SlideContext context) {
-        bullet.resolve(slide, context);
+        bullet.applyToSlide(slide, context);
         Iterator iterator = this.tabs.getValues().iterator();
         try {
             while (iterator.hasNext()) {
-                ((TabEffectiveData) iterator.next()).bindSlide(slide, context);
+                ((TabEffectiveData) iterator.next()).applyToSlide(slide, context);
             }
         } finally {
             if (Operators.isInstanceOf(iterator, IDisposable.class)) {
@@ -547,7 +547,7 @@ final class ParagraphEffectiveData extends ShapeEffectiveData implements IParagr
 
     @Override
     void refreshSlide(IBaseSlide slide) {
-        bullet.resolveFont(slide);
+        bullet.refreshSlide(slide);
         defaultPortionFormat.applyTheme(slide);
     }
 

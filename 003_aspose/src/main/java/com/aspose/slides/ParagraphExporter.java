@@ -1,9 +1,9 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.odf.ListLevelBullet;
+import com.aspose.slides.internal.odf.ListLevelStyleBullet;
 import com.aspose.slides.internal.odf.ListLevelImage;
-import com.aspose.slides.internal.odf.ListLevelNumber;
+import com.aspose.slides.internal.odf.ListLevelStyleNumber;
 import com.aspose.slides.internal.odf.ListLevelProperties;
 import com.aspose.slides.internal.odf.ListStyle;
 import com.aspose.slides.internal.odf.NamedElement;
@@ -39,7 +39,7 @@ class ParagraphExporter {
 		if (addPElementDelegate == null) {
 			throw new ArgumentNullException("addPElementDelegate");
 		}
-		EffectiveParagraphFormat paraEffData = paragraph.getFormatData().getEffectiveData();
+		ParagraphEffectiveData paraEffData = paragraph.getParagraphFormat().getEffectiveData();
 		ListLevelProperties tmpListLevelProps = null;
 		OdfTextContainer pElem;
 		if (listStack[0] != null) {
@@ -54,7 +54,7 @@ class ParagraphExporter {
 					// becomes level 1.
 					ListStyle listStyle = createListStyle(paragraph, paragraph.getParagraphFormat().getDepth() + 1, options, tempRef_tmpListLevelProps);
 					tmpListLevelProps = tempRef_tmpListLevelProps[0];
-					listStack[0].setStyleName(listStyle.getStyleName());
+					listStack[0].setStyleName(listStyle.getName());
 
 					pElem = (OdfTextContainer) listStack[0].addListHeader().addChild("p").getElement();
 				} else {
@@ -75,9 +75,9 @@ class ParagraphExporter {
 		}
 
 		OdfStyle odfStyle = options.createStyleElement("P", 2);
-		pElem.setTextStyleName(odfStyle.getName());
+		pElem.setStyleName(odfStyle.getName());
 
-		ParagraphProperties paraProps = (ParagraphProperties) (odfStyle.addChild("paragraph-properties").getElement());
+		ParagraphProperties paraProps = (ParagraphProperties) (odfStyle.newChild("paragraph-properties").getElement());
 		paraProps.setTextAlign(LookupTables2.intToIntMap.get_Item(paraEffData.getAlignment()).intValue());
 		// Outside a list the indents are paragraph margins. Inside a list they belong to the list
 		// level, and they are dropped when no level properties exist, as with picture bullets.
@@ -96,17 +96,17 @@ class ParagraphExporter {
 		float fs = paraEffData.getDefaultPortionFormat().getFontHeight();
 		if ((paraEffData.getSpaceBefore() > 0.05f || paraEffData.getSpaceAfter() > 0.05f) &&
 				paragraph.getPortions().getCount() > 0) {
-			fs = ((Portion) paragraph.getPortions().get_Item(0)).formatData.computeEffective(true).getFontData().getFontHeight();
+			fs = ((Portion) paragraph.getPortions().get_Item(0)).getPortionFormat().getEffective().getFontHeight();
 		}
 
 		if (!FloatUtil.isNaN(paraEffData.getSpaceBefore())) {
-			paraProps.setMarginTop(CssValues.formatInches(FontResolverUtils.resolveSpacing(paraEffData.getSpaceBefore(), fs)));
+			paraProps.setMarginTop(CssValues.formatInches(FontResolverUtils.computeBulletIndent(paraEffData.getSpaceBefore(), fs)));
 		}
 		if (!FloatUtil.isNaN(paraEffData.getSpaceAfter())) {
-			paraProps.setMarginBottom(CssValues.formatInches(FontResolverUtils.resolveSpacing(paraEffData.getSpaceAfter(), fs)));
+			paraProps.setMarginBottom(CssValues.formatInches(FontResolverUtils.computeBulletIndent(paraEffData.getSpaceAfter(), fs)));
 		}
 		if (!FloatUtil.isNaN(paraEffData.getSpaceWithin())) {
-			paraProps.setLineHeight(CssValues.formatLineSpacing(paraEffData.getSpaceWithin()));
+			paraProps.setLineHeight(CssValues.formatPosition(paraEffData.getSpaceWithin()));
 		}
 		// A zero or negative default tab size writes no tab-stop distance.
 		if (!FloatUtil.isNaN(paraEffData.getDefaultTabSize()) && paraEffData.getDefaultTabSize() > 0) {
@@ -114,7 +114,7 @@ class ParagraphExporter {
 		}
 		ITabEffectiveData[] tabEffDataArray = paraEffData.getTabs();
 		if (tabEffDataArray != null && tabEffDataArray.length > 0) {
-			TabStops tabStops = (TabStops) paraProps.addChild("tab-stops").getElement();
+			TabStops tabStops = (TabStops) paraProps.createElement("tab-stops").getElement();
 			for (ITabEffectiveData tabEffectiveData : tabEffDataArray) {
 				TabStop tabStop = new TabStop();
 				tabStop.setPosition(CssValues.formatInches(tabEffectiveData.getPosition()));
@@ -183,7 +183,7 @@ class ParagraphExporter {
 	static OdfListItem nestListLevels(int outlineLevel, int currentLevel, OdfList[] listStack, ListStyle listStyle) {
 		// The style name is set on every list along the way, so each nested list shares the same
 		// style.
-		listStack[0].setStyleName(listStyle.getStyleName());
+		listStack[0].setStyleName(listStyle.getName());
 		if (outlineLevel > 1 && outlineLevel - currentLevel > 0) {
 			listStack[0] = (OdfList) listStack[0].addListItem().addChild("list").getElement();
 			return nestListLevels(outlineLevel, currentLevel + 1, listStack, listStyle);
@@ -217,12 +217,12 @@ class ParagraphExporter {
 	}
 
 	private static ListLevelProperties addBulletCharacterStyle(Paragraph paragraph, IParagraphFormatEffectiveData paraEffData, int outlineLevel, ListStyle listStyle) {
-		ListLevelBullet bulletStyle = (ListLevelBullet) listStyle.addChild("list-level-style-bullet").getElement();
+		ListLevelStyleBullet bulletStyle = (ListLevelStyleBullet) listStyle.addChild("list-level-style-bullet").getElement();
 		// The mask widens the int to a long. A non-negative level keeps its value.
 		bulletStyle.setLevel(outlineLevel & 0xffffffffL);
 		bulletStyle.setBulletChar(paraEffData.getBullet().getChar());
 
-		ListLevelProperties listLevelProperties = bulletStyle.getLevelProperties();
+		ListLevelProperties listLevelProperties = bulletStyle.getListLevelProperties();
 
 		TextProperties2 textProperties = bulletStyle.getTextProperties();
 		textProperties.setFontSize(CssValues.formatPercent(paraEffData.getBullet().getHeight()));
@@ -230,7 +230,7 @@ class ParagraphExporter {
 		// effective theme. An empty font name throws here, because there is no length check as
 		// there is for numbered bullets.
 		textProperties.setFontFamily((((paraEffData.getBullet().getFont().getFontName()).charAt(0) != '+')) ? StringExtensions.concat("'", paraEffData.getBullet().getFont().getFontName(), "'") :
-			StringExtensions.concat("'", (paraEffData.getBullet().getFont().getFontName(paragraph.getOwner().getSlide().createThemeEffective())), "'"));
+			StringExtensions.concat("'", (paraEffData.getBullet().getFont().getFontName(paragraph.getSlide().createThemeEffective())), "'"));
 
 		textProperties.setColor(CssValues.formatColor(((FillFormatData2) paraEffData.getBullet().getFillFormat()).hasFontSchemeChanged().toColor()));
 
@@ -238,7 +238,7 @@ class ParagraphExporter {
 	}
 
 	private static ListLevelProperties addNumberedBulletStyle(Paragraph paragraph, IParagraphFormatEffectiveData paraEffData, int outlineLevel, ListStyle listStyle) {
-		ListLevelNumber numberedStyle = (ListLevelNumber) listStyle.addChild("list-level-style-number").getElement();
+		ListLevelStyleNumber numberedStyle = (ListLevelStyleNumber) listStyle.addChild("list-level-style-number").getElement();
 		numberedStyle.setLevel(outlineLevel & 0xffffffffL);
 
 		// Maps the numbering scheme to an ODF format, prefix and suffix. Scheme 28 has no suffix.
@@ -320,7 +320,7 @@ class ParagraphExporter {
 
 		numberedStyle.setStartValue(paraEffData.getBullet().getNumberedBulletStartWith() & 0xffffffffL);
 
-		ListLevelProperties listLevelProperties = numberedStyle.getLevelProperties();
+		ListLevelProperties listLevelProperties = numberedStyle.getListLevelProperties();
 
 		TextProperties2 textProperties = numberedStyle.getTextProperties();
 		textProperties.setFontSize(CssValues.formatPercent(paraEffData.getBullet().getHeight()));
@@ -330,7 +330,7 @@ class ParagraphExporter {
 		if (paragraph.getParagraphFormat().getBullet().isBulletHardFont() == NullableBool.True &&
 				paraEffData.getBullet().getFont().getFontName().length() > 0) {
 			textProperties.setFontFamily(((paraEffData.getBullet().getFont().getFontName().charAt(0) != '+')) ? StringExtensions.concat("'", paraEffData.getBullet().getFont().getFontName(), "'") :
-			StringExtensions.concat("'", paraEffData.getBullet().getFont().getFontName(paragraph.getOwner().getSlide().createThemeEffective()), "'"));
+			StringExtensions.concat("'", paraEffData.getBullet().getFont().getFontName(paragraph.getSlide().createThemeEffective()), "'"));
 		}
 
 		// Without an explicit bullet colour, the colour comes from the first portion. With no
@@ -360,15 +360,15 @@ class ParagraphExporter {
 
 			imageStyle = (ListLevelImage) listStyle.addChild("list-level-style-image").getElement();
 			imageStyle.setLevel(outlineLevel & 0xffffffffL);
-			imageStyle.setLinkType(1);
-			imageStyle.setLinkShow(1);
-			imageStyle.setLinkActuate(1);
+			imageStyle.setType(1);
+			imageStyle.setShow(1);
+			imageStyle.setActuate(1);
 			// The href is whatever the image store returns when the picture is added.
 			imageStyle.setHref(options.getContext().addImage(img));
 
-			ListLevelProperties listLevelProperties = imageStyle.getLevelProperties();
-			listLevelProperties.setVerticalPosition(2);
-			listLevelProperties.setVerticalRelation(8);
+			ListLevelProperties listLevelProperties = imageStyle.getListLevelProperties();
+			listLevelProperties.setVerticalPos(2);
+			listLevelProperties.setVerticalRel(8);
 			listLevelProperties.setWidth(CssValues.formatPixels(img.getWidth()));
 			listLevelProperties.setHeight(CssValues.formatPixels(img.getHeight()));
 		}

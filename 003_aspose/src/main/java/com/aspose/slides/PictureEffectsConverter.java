@@ -7,7 +7,7 @@ import com.aspose.slides.internal.encryption.PatternRef;
 import com.aspose.slides.internal.encryption.PropertyFlag;
 import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.internal.encryption.ShapeTextProperties;
-import com.aspose.slides.internal.imaging3.RgbColor;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.openxml.BinaryConverter;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.IndexMath;
@@ -43,13 +43,13 @@ class PictureEffectsConverter {
 
             patternRef = ValueConverter.castTo(textProperties.getProperties().get(263), PatternRef.class);
             if (patternRef != null) {
-                RgbColor fromColor = ValueHelper.toRgbColor(patternRef.getValue()).getColor();
+                CaseOption fromColor = ValueHelper.toRgbColor(patternRef.getValue()).copy();
                 // The target keeps the same RGB with alpha 0, making the color transparent. The
                 // store side recognizes this same pair when writing 263 back.
-                RgbColor toColor = RgbColor.fromArgb(0, fromColor.getColor()).getColor();
+                CaseOption toColor = CaseOption.fromArgb(0, fromColor.copy()).copy();
                 IColorChange colorChangeEffectData = slidesPicture.getImageTransform().addColorChangeEffect();
-                ((ColorFormat) colorChangeEffectData.getFromColor()).setColor(fromColor.getColor());
-                ((ColorFormat) colorChangeEffectData.getToColor()).setColor(toColor.getColor());
+                ((ColorFormat) colorChangeEffectData.getFromColor()).setColor(fromColor.copy());
+                ((ColorFormat) colorChangeEffectData.getToColor()).setColor(toColor.copy());
             }
 
             double brightness = 0.0;
@@ -93,7 +93,7 @@ class PictureEffectsConverter {
                 if (duotoneColor2PatternRef != null) {
                     ColorDecoder.decodeColorPacked(duotone.getColor2(), shapeProperties, null, duotoneColor2PatternRef.getValue(), 386, 8);
                 } else {
-                    ((ColorFormat) duotone.getColor2()).setColor(RgbColor.getDefault().getColor());
+                    ((ColorFormat) duotone.getColor2()).setColor(CaseOption.getDefault().copy());
                 }
             }
         }
@@ -126,14 +126,14 @@ class PictureEffectsConverter {
                             position += 6;
                             long colorIndex = BinaryConverter.readUInt32(buffer, position);
                             position += 4;
-                            RgbColor ownerColor = RgbColor.Black.getColor();
+                            CaseOption ownerColor = CaseOption.getBlack().copy();
                             int index = -1;
                             // A low 16-bit value below 8 selects an indexed color. Any other value
                             // uses the RGB bytes just read.
                             if ((colorIndex & 65535L) < 8L) {
                                 index = AngleCodec.clampIndex((int)(colorIndex & 65535L));
                             } else {
-                                RgbColor.fromRgb(r & 255, g & 255, b & 255).copyTo(ownerColor);
+                                CaseOption.fromRgb(r & 255, g & 255, b & 255).copyTo(ownerColor);
                             }
 
                             r = buffer[position + 1];
@@ -144,7 +144,7 @@ class PictureEffectsConverter {
                             // skipped unread.
                             position += 4;
                             position += 22;
-                            RgbColor replaceColor = RgbColor.fromRgb(r & 255, g & 255, b & 255).getColor();
+                            CaseOption replaceColor = CaseOption.fromRgb(r & 255, g & 255, b & 255).copy();
                             if (index != -1) {
                                 slidesPicture.getImageTransform().addItem(new ColorChange(replaceColor.getColor(), index, false, null));
                             } else {

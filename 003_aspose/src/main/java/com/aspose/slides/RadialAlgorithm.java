@@ -55,7 +55,7 @@ class RadialAlgorithm extends SmartArtAlgorithm {
                 // Directions 3 and 4 pack items against the bounds already placed instead of by
                 // plain sizes.
                 boolean reverse = dir == 3 || dir == 4;
-                Dimension2 dimension = node.getStats().getMaxSize(true).getSize();
+                Dimension2 dimension = node.getStats().getMaxSize(true).copy();
                 alignItems(items, getSettings4().getPrimaryMode(), getSettings4().getSecondaryMode(), dimension.getHeight(), dimension.getWidth());
                 if (reverse)
                     stackReversed(items, spaceAround);

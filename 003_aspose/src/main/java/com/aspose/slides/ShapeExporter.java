@@ -390,7 +390,7 @@ class ShapeExporter {
             fShp = (FillFormat) objShape.getFillFormat();
         }
 
-        FillFormatConverter.writeFill(fShp, container);
+        FillFormatConverter.writeLegacyFill(fShp, container);
 
         ILineFormatEffectiveData lineFormatProperties = objShape.getLineFormatEffective();
         LineFormat shapeLnFmt;
@@ -412,7 +412,7 @@ class ShapeExporter {
 
         EffectFormatConverter.writeShapeEffects(container);
         EffectFormatConverter.fillShapeEffects(container);
-        ThreeDWriter.writeThreeD(objShape.getThreeDFormat(), spsMetrics, bsMetrics, convLog);
+        ThreeDWriter.saveToPpt(objShape.getThreeDFormat(), spsMetrics, bsMetrics, convLog);
 
         // This value also feeds the anchor geometry below, even when it is too small to be stored.
         rotationVA = objShape.getTransform().getRotation();

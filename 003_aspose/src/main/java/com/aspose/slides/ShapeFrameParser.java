@@ -15,7 +15,7 @@ class ShapeFrameParser
 {
 	public static void setShapeFrame(IShape shape, String cssStyle)
 	{
-		shape.setRawFrame(parseFrame(cssStyle));
+		((Shape) shape).setRawFrame(parseFrame(cssStyle));
 	}
 
 	public static void setControlFrame(IControl control, String cssStyle)
@@ -98,7 +98,7 @@ class ShapeFrameParser
 				style.append(" y");
 			}
 		}
-		pictureFrameElement.setStyleText(style.toString());
+		pictureFrameElement.setPrefix(style.toString());
 	}
 
 	/**

@@ -67,7 +67,7 @@ class ShapePropertiesWriter
 
 			// readXfrm gives back its results through the arrays, so they are copied into the
 			// local values afterwards.
-			ShapeFrameHelper.readXfrm(shapeProperties.getXfrm(), newOffsets, newExtents, newFlipStates);
+			ShapeFrameHelper.extractTransform(shapeProperties.getXfrm(), newOffsets, newExtents, newFlipStates);
 
 			newOffsets[0].copyTo(offset);
 			newExtents[0].copyTo(extend);
@@ -364,7 +364,7 @@ class ShapePropertiesWriter
 				com.aspose.slides.ms.convert.fileio.StringWriter xmlWriter = new com.aspose.slides.ms.convert.fileio.StringWriter(sw);
 				try
 				{
-					com.aspose.slides.internal.openxml.UriMappingXmlReader writer = new com.aspose.slides.internal.openxml.UriMappingXmlReader(xmlWriter, loadContext.getContext().getNamespaceMappings());
+					com.aspose.slides.internal.openxml.UriMappingXmlReader writer = new com.aspose.slides.internal.openxml.UriMappingXmlReader(xmlWriter, loadContext.getContext().getCompatLevel());
 					try
 					{
 						// Unknown fill types are written as noFill, the same as type 0.
@@ -406,7 +406,7 @@ class ShapePropertiesWriter
 							blipFill.setRotWithShape(fill.getRotateWithShape());
 
 							PictureFillSerializer.saveFillFormat((PictureFillFormat) fill.getPictureFillFormat(), blipFill, loadContext);
-							blipFill.serialize("a", writer, "blipFill");
+							blipFill.writeTo("a", writer, "blipFill");
 							break;
 						case 5: //grpFill
 							com.aspose.slides.internal.odf.GroupFill grpFill = new com.aspose.slides.internal.odf.GroupFill();
@@ -456,7 +456,7 @@ class ShapePropertiesWriter
 				com.aspose.slides.ms.convert.fileio.StringWriter xmlWriter = new com.aspose.slides.ms.convert.fileio.StringWriter(sw);
 				try
 				{
-					com.aspose.slides.internal.openxml.UriMappingXmlReader writer = new com.aspose.slides.internal.openxml.UriMappingXmlReader(xmlWriter, loadContext.getContext().getNamespaceMappings());
+					com.aspose.slides.internal.openxml.UriMappingXmlReader writer = new com.aspose.slides.internal.openxml.UriMappingXmlReader(xmlWriter, loadContext.getContext().getCompatLevel());
 					try
 					{
 						com.aspose.slides.internal.odf.EffectList effectList = new com.aspose.slides.internal.odf.EffectList();

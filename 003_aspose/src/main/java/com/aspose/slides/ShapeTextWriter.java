@@ -7,7 +7,7 @@ import com.aspose.slides.exceptions.EndOfStreamException;
 import com.aspose.slides.exceptions.InvalidDataException;
 import com.aspose.slides.exceptions.NullReferenceException;
 
-class ShapeTextWriter extends ShapeWriterBase {
+class ShapeTextWriter extends ShapeExporter {
     /**
      * The position of each entry must match the case numbers in resolveProgId, and the same GUIDs
      * appear in resolveClassId. Reordering any one of these breaks the round trip between class id
@@ -45,7 +45,7 @@ class ShapeTextWriter extends ShapeWriterBase {
         OleObjectFrame frame = com.aspose.slides.internal.conversion.ValueConverter.castTo(shape.getComponent(), OleObjectFrame.class);
         if (frame == null) throw new NullReferenceException("OleObjectFrame isn't created!");
 
-        readBaseProperties(context);
+        writeShapeRecord(context);
         com.aspose.slides.internal.encryption.SlideAtom oleRecord = (com.aspose.slides.internal.encryption.SlideAtom)shape.getRecord();
         frame.pictureFormat = new PictureFillFormat(frame);
         applyPictureFill(frame.pictureFormat, shape);
@@ -58,9 +58,9 @@ class ShapeTextWriter extends ShapeWriterBase {
         frame.setObjectIconInternal(oleRecord.getObjectInfo().getFlags() != 1);
         frame.getFrameSettings().setDepth(oleRecord.getObjectInfo().getFlags());
         frame.getFrameSettings().setTitle(oleRecord.getMenuNameAtom() != null ? oleRecord.getMenuNameAtom().getText() : "");
-        FillFormatConverter.read((com.aspose.slides.FillFormat)frame.getFillFormat(), shape);
-        LineFormatConverter2.read(frame.getLineFormat(), (byte)2, false, shape);
-        EffectFormatConverter.read(frame.getEffectFormat(), shape);
+        FillFormatConverter.readLegacyFill((com.aspose.slides.FillFormat)frame.getFillFormat(), shape);
+        LineFormatConverter2.readLineFormat(frame.getLineFormat(), (byte)2, false, shape);
+        EffectFormatConverter.applyEffectList(frame.getEffectFormat(), shape);
 
         // Only the low 16 bits of the instance are compared. 0xFBC means embedded and 0xFBE means
         // linked; any other value throws, so no partly filled frame goes unreported.

@@ -86,7 +86,7 @@ class SignatureSection extends ChartElementBase
 	final void writeSignatures(DigitalSignature signature)
 	{
 		beginWrite();
-		writeSignatureEntry(getWriter(), signature, getSaveContext().getClassifier());
+		writeSignatureEntry(getWriter(), signature, getSaveContext().getContext());
 		endWrite();
 	}
 }

@@ -43,7 +43,7 @@ class SlideBuilder extends SlideElementBase2
 
 				SlideBackgroundLoader.readCommonSlideData(slide, oSlide.getCommonSlideData(), getReadContext());
 
-				SlideTransitionConverter.readTransition(slide.getSlideShowTransition(), oSlide.getTransition(), getPart());
+				SlideTransitionConverter.readTransition(slide.getSlideShowTransition(), oSlide.getTransition(), getLoadContext());
 
 				// The source stores a show flag, so hidden is its negation.
 				slide.setHidden(!oSlide.isShow());

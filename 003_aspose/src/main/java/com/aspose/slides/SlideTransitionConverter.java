@@ -52,7 +52,7 @@ class SlideTransitionConverter {
 	* @param content
 	* @param context
 	*/
-	public static void readTransition(ISlideShowTransition transition, SlideTransition4 content, PresentationDeserializationContext context) {
+	public static void readTransition(ISlideShowTransition transition, SlideTransition4 content, ResourceRegistry context) {
 		if (content == null) {
 			return;
 		}
@@ -351,12 +351,12 @@ class SlideTransitionConverter {
 						SoundCue soundElement = (SoundCue) soundChoice.getValue();
 						// If the relationship has no target part, the sound is silently skipped
 						// and the sound mode is left unchanged.
-						Part soundPart = context.getRelationships().getRelationship(soundElement.getSound().getEmbedId()).getTargetPart();
+						Part soundPart = context.getRelationships().getById(soundElement.getSound().getEmbedId()).getTargetPart();
 						if (soundPart != null) {
 							transition.setSoundMode(0);
 							transition.setSoundLoop(soundElement.isLoop());
 							transition.setSoundIsBuiltIn(soundElement.getSound().getBuiltIn());
-							transition.setSound(context.getAudio(soundPart));
+							transition.setSound(context.loadAudio(soundPart));
 							// The sound name is kept only when the audio could actually be
 							// resolved from the part.
 							if (transition.getSound() != null) {
@@ -404,7 +404,7 @@ class SlideTransitionConverter {
 	* @param content
 	* @param context
 	*/
-	public static void writeTransition(ISlideShowTransition transition, SlideTransition4 content, PresentationSerializationContext context) {
+	public static void writeTransition(ISlideShowTransition transition, SlideTransition4 content, ChartLoadContext context) {
 		// At most one extended variant is created, with morph taking precedence over preset and
 		// preset over 2010. The fallback element is always created as well.
 		boolean isMorph = isMorphTransition(transition);
@@ -957,7 +957,7 @@ class SlideTransitionConverter {
 	* @param soundAction
 	* @param context
 	*/
-	private static void writeSound(ISlideShowTransition transition, SoundAction soundAction, PresentationSerializationContext context) {
+	private static void writeSound(ISlideShowTransition transition, SoundAction soundAction, ChartLoadContext context) {
 		SoundCue soundElement = (SoundCue) soundAction.createAction("stSnd").getValue();
 		soundElement.setLoop(transition.getSoundLoop());
 		// The name is copied only when audio exists. This mirrors read, which keeps the name only
@@ -966,7 +966,7 @@ class SlideTransitionConverter {
 			soundElement.getSound().setName(transition.getSoundName());
 		}
 		soundElement.getSound().setBuiltIn(transition.getSoundIsBuiltIn());
-		soundElement.getSound().setEmbedId(context.getRelationships().addRelationship(context.getAudioPart(transition.getSound())).getId());
+		soundElement.getSound().setEmbedId(context.getRelationships().addRelationshipToPart(context.getAudioHandle(transition.getSound())).getId());
 	}
 
 	/**

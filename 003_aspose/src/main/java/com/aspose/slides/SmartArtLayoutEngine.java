@@ -283,7 +283,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
         // the shared style is modified temporarily and restored after it is applied
         com.aspose.slides.internal.odf.NamedElement fillEffect = scene.getStyle().getFillRef().getColor();
         com.aspose.slides.internal.odf.NamedElement lineEffect = scene.getStyle().getLnRef().getColor();
-        com.aspose.slides.internal.odf.NamedElement fontEffect = scene.getStyle().getFontRef().getColor();
+        com.aspose.slides.internal.odf.NamedElement fontEffect = scene.getStyle().getFontRef().getColorChoice();
         // These saved values are written back once the style has been applied.
         long fillRef = scene.getStyle().getFillRef().getIndex();
         long lineRef = scene.getStyle().getLnRef().getIndex();
@@ -340,15 +340,15 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
                 // to the shape's own style.
                 if (color == null && shape.getShapeType() != 8) {
                     if (shapeStyle != null) {
-                        scene.getStyle().getFontRef().setColor(shapeStyle.getFontRef().getColor());
+                        scene.getStyle().getFontRef().setColorChoice(shapeStyle.getFontRef().getColorChoice());
                         scene.getStyle().getFontRef().setIndex(shapeStyle.getFontRef().getIndex());
                     }
                 } else {
-                    scene.getStyle().getFontRef().setColor(color);
+                    scene.getStyle().getFontRef().setColorChoice(color);
                 }
             } else {
                 if (shapeStyle != null) {
-                    scene.getStyle().getFontRef().setColor(shapeStyle.getFontRef().getColor());
+                    scene.getStyle().getFontRef().setColorChoice(shapeStyle.getFontRef().getColorChoice());
                     scene.getStyle().getFontRef().setIndex(shapeStyle.getFontRef().getIndex());
                 }
             }
@@ -360,7 +360,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
         // with this label.
         scene.getStyle().getFillRef().setColor(fillEffect);
         scene.getStyle().getLnRef().setColor(lineEffect);
-        scene.getStyle().getFontRef().setColor(fontEffect);
+        scene.getStyle().getFontRef().setColorChoice(fontEffect);
         scene.getStyle().getFillRef().setIndex(fillRef);
         scene.getStyle().getLnRef().setIndex(lineRef);
         scene.getStyle().getFontRef().setIndex(fontRef);
@@ -415,7 +415,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
 
         com.aspose.slides.internal.odf.ColorTransforms xfrm = new com.aspose.slides.internal.odf.ColorTransforms();
         // Packs 8-bit RGB into one value, e.g. R=0x12, G=0x34, B=0x56 give 0x123456.
-        xfrm.setColorValue((
+        xfrm.setRgb((
                 (((result.getR() & 0xFF) << 16) |
                         ((result.getG() & 0xFF) << 8) |
                         ((result.getB() & 0xFF) << 0)) & (0xFFFFFFFFL)));
@@ -424,7 +424,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
         if ((result.getA() & 0xFF) != 0xFF) {
             com.aspose.slides.internal.odf.ScaleValue alpha = new com.aspose.slides.internal.odf.ScaleValue();
             alpha.setValue((float) (((result.getA() & 0xFF) * 100.0) / 255.0));
-            xfrm.addChild(new com.aspose.slides.internal.odf.NamedElement("alpha", alpha));
+            xfrm.addTransform(new com.aspose.slides.internal.odf.NamedElement("alpha", alpha));
         }
 
         return new com.aspose.slides.internal.odf.NamedElement("srgbClr", xfrm);

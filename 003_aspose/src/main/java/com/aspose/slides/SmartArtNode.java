@@ -352,17 +352,17 @@ class SmartArtNode implements Comparable
 			// of its own, so existing formatting is kept.
 			if (shape.getFillFormat().getFillType() == -1 && src.getFillFormat().getFillType() != -1)
 			{
-				((FillFormat)shape.getFillFormat()).assign(src.getFillFormat());
+				((FillFormat)shape.getFillFormat()).copyFrom(src.getFillFormat());
 			}
 
 			if (shape.getLineFormat().isFormatNotDefined() && !src.getLineFormat().isFormatNotDefined())
 			{
-				((LineFormat)shape.getLineFormat()).assign(src.getLineFormat());
+				((LineFormat)shape.getLineFormat()).copyFrom(src.getLineFormat());
 			}
 
 			if (!((ThreeDFormat)shape.getThreeDFormat()).isDefined(true) && ((ThreeDFormat)src.getThreeDFormat()).isDefined(true))
 			{
-				((ThreeDFormat)shape.getThreeDFormat()).assign(src.getThreeDFormat());
+				((ThreeDFormat)shape.getThreeDFormat()).copyFrom(src.getThreeDFormat());
 			}
 
 			ShapeProperties2 p = new ShapeProperties2();

@@ -61,7 +61,7 @@ class TitleShapeRenderer extends ShapeRendererBase
     @Override
     protected CaseOption getColor()
     {
-        return titleHolder.getContext();
+        return titleHolder.measureText();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.export.DataUriHelper;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.odf.Extension;
 import com.aspose.slides.internal.odf.ExtensionXmlHelper;
@@ -103,9 +102,9 @@ class VideoFrameLoader
         if (external || videoFrame.getEmbeddedVideo() != null)
         {
             // a link path carrying inline data is turned into an embedded video
-            if (videoFrame.getEmbeddedVideo() == null && DataUriHelper.isDataUri(videoFrame.getLinkPathLong()))
+            if (videoFrame.getEmbeddedVideo() == null && InternalUriResolver.isDataUri(videoFrame.getLinkPathLong()))
             {
-                videoFrame.setEmbeddedVideo(((VideoCollection)context.getPresentation().getVideos()).addVideoData(DataUriHelper.getData(videoFrame.getLinkPathLong()), null, null));
+                videoFrame.setEmbeddedVideo(((VideoCollection)context.getPresentation().getVideos()).addVideoData(InternalUriResolver.getData(videoFrame.getLinkPathLong()), null, null));
                 external = false;
             }
             VideoFileMedia fileMedia = (VideoFileMedia)pic.getNonVisualProps().getApplicationProps().initMedia("videoFile").getElement();

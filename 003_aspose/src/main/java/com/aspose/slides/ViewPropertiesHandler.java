@@ -39,8 +39,8 @@ class ViewPropertiesHandler extends ChartElementBase
                     {
                         ViewProperties2 viewProperties = new ViewProperties2(getReader());
 
-                        ((Presentation)presentation).getContext().setState(new ViewPropertiesHolder());
-                        ViewPropertiesHolder holder = ((Presentation)presentation).getContext().getState();
+                        ((Presentation)presentation).getPresentationData().setViewPropertiesHolder(new ViewPropertiesHolder());
+                        ViewPropertiesHolder holder = ((Presentation)presentation).getPresentationData().getViewPropertiesHolder();
 
                         // Slide visibility is kept only when the outline view lists at least one
                         // slide.
@@ -73,7 +73,7 @@ class ViewPropertiesHandler extends ChartElementBase
     {
         beginWrite();
 
-        ViewPropertiesHolder holder = ((Presentation)presentation).getContext().getState();
+        ViewPropertiesHolder holder = ((Presentation)presentation).getPresentationData().getViewPropertiesHolder();
         ViewProperties2 viewProperty = holder.getViewProperties2();
 
         if (viewProperty.getOutlineViewPr() != null)
@@ -120,7 +120,7 @@ class ViewPropertiesHandler extends ChartElementBase
             }
         }
 
-        viewProperty.serialize(null, getWriter(), "viewPr");
+        viewProperty.writeTo(null, getWriter(), "viewPr");
 
         endWrite();
     }

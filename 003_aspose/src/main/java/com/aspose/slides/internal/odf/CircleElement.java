@@ -465,6 +465,11 @@ public class CircleElement extends ElementReader {
         return styleName;
     }
     
+    /// Gets the draw:class-names attribute, or null when absent
+    public final String getClassNames() {
+        return classNames;
+    }
+
     /// Gets the style name used to render this element the presentation
     public final String getPresentationStyleName() {
         return presentationStyleName;

@@ -484,6 +484,14 @@ public class DrawShape extends ElementReader
 	}
 
 	/**
+	 The draw:class-names attribute, or null when absent.
+	 */
+	public final String getClassNames()
+	{
+		return classNames;
+	}
+
+	/**
 	 The style name.
 	 @return The style name.
 	 */

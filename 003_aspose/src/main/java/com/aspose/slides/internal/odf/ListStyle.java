@@ -170,7 +170,7 @@ public class ListStyle extends ElementReader
      * Appends a new empty level at the end of the list. Unknown names throw. Duplicate level
      * numbers are not checked.
      */
-    public final NamedElement createChild(String elementName)
+    public final NamedElement addChild(String elementName)
     {
         NamedElement child;
         switch (attributeNames.indexOf(elementName))

@@ -200,6 +200,20 @@ public class OdfPackage extends DocumentLoader {
     }
 
     /**
+     * Writes every entry into a new zip archive and saves the archive to the stream at its current
+     * position.
+     */
+    public final void writeEntries(SeekableStream stream) {
+        ZipArchive zipArchive = new ZipArchive();
+        try {
+            writeEntries(zipArchive);
+            zipArchive.save(stream);
+        } finally {
+            zipArchive.dispose();
+        }
+    }
+
+    /**
      * Combines meta, settings, styles and content into one office:document; all four parts must be
      * present.
      */
