@@ -154,7 +154,7 @@ class ColorSchemeUpdater
 
 		ColorSchemeUtils.applyThemeColors(sc.getPersistIdList(), extraCS);
 
-		SlideRecordContext masterRecord = sc.getMasterChild();
+		DeserializedSlide masterRecord = sc.getMasterChild();
 
 		if (masterRecord != null)
 		{

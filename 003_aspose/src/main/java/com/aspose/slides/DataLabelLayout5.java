@@ -45,16 +45,16 @@ class DataLabelLayout5 extends SmartArtAlgorithm {
                 if (label_category != null) {
                     switch (getLabelOptions().getPosition()) {
                         case 1:
-                            label_category_position = new DoubleVector(label_category_position.getDx(), label_category_position.getDy() + label_level.getStats().getTitleLayout() + some_offset);
+                            label_category_position = new DoubleVector(label_category_position.getDx(), label_category_position.getDy() + label_level.getStats().getScaledHeight() + some_offset);
                             break;
                         case 2:
-                            label_category_position = new DoubleVector(label_category_position.getDx(), label_category_position.getDy() - label_level.getStats().getTitleLayout() - some_offset);
+                            label_category_position = new DoubleVector(label_category_position.getDx(), label_category_position.getDy() - label_level.getStats().getScaledHeight() - some_offset);
                             break;
                         case 3:
-                            label_category_position = new DoubleVector(label_category_position.getDx() + some_offset + label_level.getStats().render3D(), label_category_position.getDy());
+                            label_category_position = new DoubleVector(label_category_position.getDx() + some_offset + label_level.getStats().getScaledWidth(), label_category_position.getDy());
                             break;
                         case 4:
-                            label_category_position = new DoubleVector(label_category_position.getDx() - some_offset - label_level.getStats().render3D(), label_category_position.getDy());
+                            label_category_position = new DoubleVector(label_category_position.getDx() - some_offset - label_level.getStats().getScaledWidth(), label_category_position.getDy());
                             break;
                     }
 
@@ -84,7 +84,7 @@ class DataLabelLayout5 extends SmartArtAlgorithm {
                 label_level.getStats().setPosition(label_level_position.getDx() - min_position_x, label_level_position.getDy() - min_position_y);
         }
 
-        node.getStats().drawFrame();
+        node.getStats().resetToLayoutBounds();
         return true;
     }
 
@@ -103,16 +103,16 @@ class DataLabelLayout5 extends SmartArtAlgorithm {
 
             switch (getLabelOptions().getPosition()) {
                 case 1:
-                    dy = label_position.getStats().getTitleLayout() + some_offset;
+                    dy = label_position.getStats().getScaledHeight() + some_offset;
                     break;
                 case 2:
-                    dy = -node.getStats().getTitleLayout() - some_offset;
+                    dy = -node.getStats().getScaledHeight() - some_offset;
                     break;
                 case 3:
-                    dx = label_position.getStats().render3D() + some_offset;
+                    dx = label_position.getStats().getScaledWidth() + some_offset;
                     break;
                 case 4:
-                    dx = -node.getStats().render3D() - some_offset;
+                    dx = -node.getStats().getScaledWidth() - some_offset;
                     break;
             }
 
@@ -124,16 +124,16 @@ class DataLabelLayout5 extends SmartArtAlgorithm {
             } else {
                 switch (getLabelOptions().getAlignment()) {
                     case 0: // T
-                        dy = label_position.getStats().getTitleLayout() * center_position;
+                        dy = label_position.getStats().getScaledHeight() * center_position;
                         break;
                     case 1: // B
-                        dy = label_position.getStats().getTitleLayout() - (node.getStats().getTitleLayout() + label_position.getStats().getTitleLayout() * center_position);
+                        dy = label_position.getStats().getScaledHeight() - (node.getStats().getScaledHeight() + label_position.getStats().getScaledHeight() * center_position);
                         break;
                     case 2: // L
-                        dx = label_position.getStats().render3D() * center_position;
+                        dx = label_position.getStats().getScaledWidth() * center_position;
                         break;
                     case 3: // R
-                        dx = -(node.getStats().render3D() - label_position.getStats().render3D()) - label_position.getStats().render3D() * center_position;
+                        dx = -(node.getStats().getScaledWidth() - label_position.getStats().getScaledWidth()) - label_position.getStats().getScaledWidth() * center_position;
                         break;
                     case 4: // CtrCh
                         DoubleVector radialOffset = computeLabelShift(label_position, node).copy();
@@ -146,8 +146,8 @@ class DataLabelLayout5 extends SmartArtAlgorithm {
                         } else {
                             Rectangle2 cat = new Rectangle2(com.aspose.slides.ms.System.IntegerParser.convert(node.getStats().getSideWall()));
 
-                            if (vertical) dx = node.getStats().getCategoryLevels() - cat.getLeft() + (label_position.getStats().render3D() - cat.getWidth()) / 2;
-                            else dy = node.getStats().getSecondaryCategoryLevels() - cat.getTop() + (label_position.getStats().getTitleLayout() - cat.getHeight()) / 2;
+                            if (vertical) dx = node.getStats().getCategoryLevels() - cat.getLeft() + (label_position.getStats().getScaledWidth() - cat.getWidth()) / 2;
+                            else dy = node.getStats().getSecondaryCategoryLevels() - cat.getTop() + (label_position.getStats().getScaledHeight() - cat.getHeight()) / 2;
                         }
                         break;
                     case 5: // CtrDes
@@ -159,8 +159,8 @@ class DataLabelLayout5 extends SmartArtAlgorithm {
                         } else {
                             // Centres the node on the first child, for example (100 - 40) / 2 =
                             // 30.
-                            if (vertical) dx = (label_position.getStats().render3D() - node.getStats().render3D()) / 2;
-                            else dy = (label_position.getStats().getTitleLayout() - node.getStats().getTitleLayout()) / 2;
+                            if (vertical) dx = (label_position.getStats().getScaledWidth() - node.getStats().getScaledWidth()) / 2;
+                            else dy = (label_position.getStats().getScaledHeight() - node.getStats().getScaledHeight()) / 2;
                         }
                         break;
                 }
@@ -176,10 +176,10 @@ class DataLabelLayout5 extends SmartArtAlgorithm {
      */
     private static DoubleVector computeLabelShift(LayoutNode label_position, LayoutNode node) {
         RadialAlgorithm radialAlgorithm = com.aspose.slides.internal.conversion.ValueConverter.castTo(node.getLayoutManager(), RadialAlgorithm.class);
-        double x = node.getStats().getMargin(4);
-        double y = node.getStats().getMargin(5);
+        double x = node.getStats().getKeyedValue(4);
+        double y = node.getStats().getKeyedValue(5);
 
-        if (radialAlgorithm != null && (x != 0f || y != 0f)) return new DoubleVector((label_position.getStats().render3D() / 2) - x, (label_position.getStats().getTitleLayout() / 2) - y);
+        if (radialAlgorithm != null && (x != 0f || y != 0f)) return new DoubleVector((label_position.getStats().getScaledWidth() / 2) - x, (label_position.getStats().getScaledHeight() / 2) - y);
         return new DoubleVector();
     }
 

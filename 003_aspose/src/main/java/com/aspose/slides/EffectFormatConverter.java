@@ -65,13 +65,13 @@ class EffectFormatConverter
 			return;
 		}
 
-		GeometryShape geometryShape = ValueConverter.castTo(container.getShapeObject(), GeometryShape.class);
+		GeometryShape geometryShape = ValueConverter.castTo(container.getShape(), GeometryShape.class);
 		if (geometryShape == null)
 		{
 			return;
 		}
 
-		ColorMapOwner colorMapOwner = container.getOwner().getColorMapOwner();
+		ColorMapOwner colorMapOwner = container.getContext();
 
 		IShapeStyle shapeStyle = geometryShape.getShapeStyle();
 		if (shapeStyle == null)
@@ -79,7 +79,7 @@ class EffectFormatConverter
 			return;
 		}
 
-		ThemeEffectiveData themeData = (ThemeEffectiveData)colorMapOwner.getTheme().createThemeEffective();
+		ThemeEffectiveData themeData = (ThemeEffectiveData)colorMapOwner.getSlide().createThemeEffective();
 
 		EffectFormatData2 effectFormat = null;
 		// the effect style index is compared as unsigned

@@ -255,7 +255,7 @@ class FillFormatConverter {
             shapeFlags.setOverride(true);
         }
         else {
-            ConversionLog conversionLog = container.getContext().getLog();
+            ConversionLog conversionLog = container.getContext().getConversionLog();
             IndexTable indexTable = container.getIndexTable();
             switch (format.getFillType()) {
                 case -1:

@@ -142,7 +142,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
             // used instead.
             if (gradObj.getGradientStops().size() < 2)
             {
-                return new FillFormatCore(((ColorFormat) toCreate.getSolidFillColor()).getResolvedColorValue().cloneValue(), parent);
+                return new FillFormatCore(((ColorFormat) toCreate.getSolidFillColor()).getColorValue().cloneValue(), parent);
             }
             else {
                 return new GradientFill(parent, gradObj);

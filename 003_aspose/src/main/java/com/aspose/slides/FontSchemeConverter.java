@@ -11,10 +11,10 @@ class FontSchemeConverter {
 	public static void loadScheme(IFontScheme slideScheme, FontScheme scheme) {
 		if (scheme == null)
 			return;
-		FontsConverter.loadFonts(slideScheme.getMajor(), scheme.getMajorFont());
-		FontsConverter.loadFonts(slideScheme.getMinor(), scheme.getMinorFont());
+		FontSettingsHelper.loadFonts(slideScheme.getMajor(), scheme.getMajorFont());
+		FontSettingsHelper.loadFonts(slideScheme.getMinor(), scheme.getMinorFont());
 		
-		((com.aspose.slides.FontScheme)slideScheme).getExtensionData().load(scheme.getExtensionList());		
+		((com.aspose.slides.FontScheme)slideScheme).getExtensionData().setExtLst(scheme.getExtensionList());		
 				
 		slideScheme.setName(scheme.getName());
 	}
@@ -24,9 +24,9 @@ class FontSchemeConverter {
 	 * cast to succeed.
 	 */
 	public static void saveScheme(IFontScheme slideScheme, FontScheme dest) {
-		FontsConverter.saveFonts(slideScheme.getMajor(), dest.getMajorFont());
-		FontsConverter.saveFonts(slideScheme.getMinor(), dest.getMinorFont());
-		dest.setExtensionList(((com.aspose.slides.FontScheme)slideScheme).getExtensionData().save());
+		FontSettingsHelper.saveFonts(slideScheme.getMajor(), dest.getMajorFont());
+		FontSettingsHelper.saveFonts(slideScheme.getMinor(), dest.getMinorFont());
+		dest.setExtensionList(((com.aspose.slides.FontScheme)slideScheme).getExtensionData().getExtLst());
 		
 		dest.setName(slideScheme.getName());
 	}

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Copies theme font settings between a ThemeFont and IFonts in both directions.
  */
 class FontSettingsHelper {
-    public static void setFonts(IFonts slidesFonts, ThemeFont themeFonts) {
+    public static void loadFonts(IFonts slidesFonts, ThemeFont themeFonts) {
         // A null theme leaves slidesFonts unchanged.
         if (themeFonts == null) {
             return;
@@ -40,7 +40,7 @@ class FontSettingsHelper {
         nameMap.setDefaultFonts(themeFonts.getExtensionList());
     }
 
-    public static void readFonts(IFonts source, ThemeFont dest) {
+    public static void saveFonts(IFonts source, ThemeFont dest) {
         FontConverter.writeFontData(source.getLatinFont(), dest.getLatin());
         FontConverter.writeFontData(source.getEastAsianFont(), dest.getEa());
         FontConverter.writeFontData(source.getComplexScriptFont(), dest.getCs());

@@ -402,7 +402,7 @@ class GradientIo
             // Others are written as they are.
             if (gradient.getGradientStops().get_Item(0).getColor().getColorTransform().size() > 1)
             {
-                ((com.aspose.slides.ColorFormat)color1).assignColor(
+                ((com.aspose.slides.ColorFormat)color1).setColor(
                     ((com.aspose.slides.ColorFormat) gradient.getGradientStops().get_Item(0).getColor()).getColorData().toColor());
             }
             else
@@ -416,7 +416,7 @@ class GradientIo
 
             if (gradient.getGradientStops().get_Item(stopCount - 1).getColor().getColorTransform().size() > 1)
             {
-                ((com.aspose.slides.ColorFormat)color2).assignColor(
+                ((com.aspose.slides.ColorFormat)color2).setColor(
                     ((com.aspose.slides.ColorFormat) gradient.getGradientStops().get_Item(stopCount - 1).getColor()).getColorData().toColor());
             }
             else
@@ -453,7 +453,7 @@ class GradientIo
 
                 if (gradientStop.getColor().getColorTransform().size() > 1)
                 {
-                    ((com.aspose.slides.ColorFormat)color3).assignColor(
+                    ((com.aspose.slides.ColorFormat)color3).setColor(
                         ((com.aspose.slides.ColorFormat) gradientStop.getColor()).getColorData().toColor());
                 }
                 else

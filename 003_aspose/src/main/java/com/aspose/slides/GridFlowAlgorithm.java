@@ -301,13 +301,13 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
             // The target is reduced by two node values and clamped to at least 1, so the fit
             // ratios in buildResult stay positive.
             if (getOptions().isRowMode()) {
-                targetSize.setHeight(max(
+                targetSize.setHeight((float) max(
                     1.0,
                     n.getValue(61) -
                         n.getValue(3) -
                         n.getValue(14)));
             } else {
-                targetSize.setWidth(max(
+                targetSize.setWidth((float) max(
                     1.0,
                     n.getValue(15) -
                         n.getValue(3) -

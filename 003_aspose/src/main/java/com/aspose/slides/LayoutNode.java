@@ -1167,7 +1167,8 @@ class LayoutNode extends TreeNode {
     private DoubleVector clampToBounds(DoubleVector offset) {
         double dx = offset.getDx();
         double dy = offset.getDy();
-        Dimension2 size = getContext().getDiagram().getPageSetup().getSlideSize();
+        com.aspose.slides.internal.imaging3.ShapeContext slideSize = ((SlideSize) getContext().getDiagram().getPresentation().getSlideSize()).getSizeF();
+        Dimension2 size = new Dimension2(slideSize.getWidth(), slideSize.getHeight());
         double left = getStats().getX() + offset.getDx();
         double right = left + getStats().getScaledWidth();
         if (left < 0) {

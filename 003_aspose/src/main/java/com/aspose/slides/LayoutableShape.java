@@ -7,7 +7,7 @@ import com.aspose.slides.internal.odf.LayoutMode;
  * Keeps position, size, edge modes and extension lists of a chart element in one bounds object;
  * slide and presentation come from the chart.
  */
-class LayoutableShape extends BaseElement implements ILayoutable {
+class LayoutableShape extends BaseElement implements ILayoutable, IChartComponent, ISlideComponent {
     private ShapeEdgeBounds layout = new ShapeEdgeBounds();
     private IChart chart;
 

@@ -81,9 +81,9 @@ class LegacyDiagramVmlWriter {
         // only when the part carries a legacy drawing, so diagrams without one have no id mapping.
         LegacyDiagram diag = src.addLegacyDiagram();
         ZoomFrameExtWriter.readGraphicFrame(diag, part, ctx);
-        LegacyDrawingElement vml = part.getShapeElement().getProperties().getLegacyDrawing();
+        LegacyDrawingElement vml = part.getGraphic().getContent().getLegacyDrawing();
         if (vml != null) {
-            ctx.registerDiagram(vml.getShapeId(), diag);
+            ctx.addComponent(vml.getShapeId(), diag);
         }
 
         return diag;
@@ -115,7 +115,7 @@ class LegacyDiagramVmlWriter {
         ZoomFrameExtWriter.writeGraphicFrame(proxy, part, ctx.getWriteContext());
         // The id is zero-padded to at least four digits, so component 7 becomes "_x0000_s0007".
         // Larger ids keep all their digits.
-        part.getShapeElement().getProperties().getLegacyDrawingRef()
+        part.getGraphic().getContent().addLegacyDrawing()
                 .setShapeId(ZString.format("_x0000_s{0:D4}", ctx.registerComponent(proxy)));
     }
 

@@ -520,7 +520,7 @@ class LightRigBlobCodec {
             flags.setPrimary(true);
             flags.setSecondary(true);
         } else if (lightRig.getLightType() != 9 || lightRig.getDirection() != 3 || !((LightRig)lightRig).isDirty()) {
-            log.logWarning(com.aspose.slides.ms.System.StringExtensions.concat("Serialization of the non-Legacy combinations of lightRig.LightType and ", "lightRig.Direction into metroBlob is not imlemented yet."), 3);
+            log.sendWarning2(com.aspose.slides.ms.System.StringExtensions.concat("Serialization of the non-Legacy combinations of lightRig.LightType and ", "lightRig.Direction into metroBlob is not imlemented yet."), 3);
             success[0] = false;
         }
 

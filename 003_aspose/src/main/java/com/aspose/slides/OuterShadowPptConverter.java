@@ -31,10 +31,10 @@ class OuterShadowPptConverter {
       // be absent.
       PatternRef prBlurRadius = id == null ? null : ValueConverter.castTo(id.getProperties().get(540), PatternRef.class);
 
-      ContextLink link = ctx.getContextLink();
+      ContextLink link = ctx.getParentNode();
       if (link != null) {
          // get attribute values from linked context
-         shp = (ShapeProperties)link.getTarget();
+         shp = (ShapeProperties)link.getDataRecord();
          ShapeTextProperties stpLinked = shp.getTextProperties();
          IndexTable idLinked = shp.getIndexTable();
 
@@ -104,7 +104,7 @@ class OuterShadowPptConverter {
       else if ((rectAlnByX & 0xffffffffL) == 0x8000L && (rectAlnByY & 0xffffffffL) == 0x8000L)
          os.setRectangleAlign((byte)8);
       else
-         ctx.getOwner().getPresentation().getDiagnostics().report("Loading of non-predefined OuterShadow.RectangleAlign ppt data is not implemented yet.", 3);
+         ctx.getSlideData().getDeserializationContext().warn("Loading of non-predefined OuterShadow.RectangleAlign ppt data is not implemented yet.", 3);
 
       int scaleX = prScaleX != null ? (int)prScaleX.getValue() : 65536;
       int scaleY = prScaleY != null ? (int)prScaleY.getValue() : 65536;
@@ -141,7 +141,7 @@ class OuterShadowPptConverter {
       ShadowOffset offset = new ShadowOffset(ds.getDistance(), ds.getDirection());
       com.aspose.slides.ShadowOffsetConverter.writePoint(offset, stp);
 
-      ColorDecoder.writeColor(ds.getShadowColor(), pb, 513, 516, t.getContext().getSettings().getColorSeed());
+      ColorDecoder.writeColor(ds.getShadowColor(), pb, 513, 516, t.getContext().getConversionLog());
 
       // -1 is written the same way as 7, so a reload yields 7, not -1. Case 4 writes nothing
       // because both axis codes are 0. Any value outside -1 to 8 throws.
@@ -231,7 +231,7 @@ class OuterShadowPptConverter {
       ShadowOffset offset = new ShadowOffset(oe.getDistance(), oe.getDirection());
       com.aspose.slides.ShadowOffsetConverter.writePoint(offset, stp);
 
-      ColorDecoder.writeColor(oe.color.getColor(), pb, 513, 516, container.getContext().getSettings().getColorSeed());
+      ColorDecoder.writeColor(oe.getExtensions().getEffectiveColor(), pb, 513, 516, container.getContext().getConversionLog());
 
       // Kept identical to the mapping in saveOuterShadow; a change to one must be made to both.
       switch (oe.getRectangleAlign()) {

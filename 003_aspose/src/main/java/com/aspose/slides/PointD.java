@@ -57,6 +57,11 @@ public class PointD
         return new PointD(a.x + b.x, a.y + b.y);
     }
 
+    public static PointD multiply(PointD a, double factor)
+    {
+        return new PointD(a.x * factor, a.y * factor);
+    }
+
     public static boolean isEqual(PointD a, PointD b)
     {
         if (a == null || b == null)

@@ -204,7 +204,7 @@ class PresetShadowConverter {
         // Offset is written before the flags because presets 4, 8 and 9 derive properties 519 and
         // 520 from 517 and 518.
         ShadowOffsetConverter.writePoint(new ShadowOffset(data.getDistance(), data.getDirection()), shapeTextProperties);
-        ColorDecoder.writeColor(data.colorData.getColorFormat(), properties, 513, 516, communicationInfo.getOwner().getSlide().getColorContext());
+        ColorDecoder.writeColor(data.colorData.getEffectiveColor(), properties, 513, 516, communicationInfo.getContext().getConversionLog());
         writePresetFlags(data.getPreset(), properties);
     }
 
@@ -220,7 +220,7 @@ class PresetShadowConverter {
         ShapeTextProperties shapeTextProperties = communicationInfo.getShapeProperties().getTextProperties();
         PropertyBag properties = shapeTextProperties.getProperties();
         ShadowOffsetConverter.writePoint(new ShadowOffset(shadow.getDistance(), shadow.getDirection()), shapeTextProperties);
-        ColorDecoder.writeColor(shadow.getShadowColor(), properties, 513, 516, communicationInfo.getOwner().getSlide().getColorContext());
+        ColorDecoder.writeColor(shadow.getShadowColor(), properties, 513, 516, communicationInfo.getContext().getConversionLog());
         writePresetFlags(shadow.getPreset(), properties);
     }
 

@@ -176,7 +176,7 @@ class RadialLayoutAlgorithm extends SmartArtAlgorithm {
             node.flushPending();
             return false;
         }
-        this.applyAdjustment(node, options.getLayoutType(), options.getPathType());
+        this.applyAdjustment(node, options.getType(), options.getAlignment());
         node.setValue(12, scaleFactor * 2.0);
         PointD2 firstCenter = (((LayoutNode) nonFixedChildren.get_Item(0)).getStats().getScaledBounds()
                 .getCenter())
@@ -214,8 +214,8 @@ class RadialLayoutAlgorithm extends SmartArtAlgorithm {
     private void applyNodeOffset(LayoutNode node, double angle, double angleStep, double scale, DoubleVector offset,
             double totalNodes) {
         SmartArtNode nodeStats = node.getStats();
-        int scaleValue = node.getLayoutData().getAdjustments().getScaleValue();
-        int offsetValue = node.getLayoutData().getAdjustments().getOffsetValue();
+        int scaleValue = node.getData().getTextBody().getCustRadScaleRad();
+        int offsetValue = node.getData().getTextBody().getCustRadScaleInc();
         if (scaleValue != 0 || offsetValue != 0) {
             Dimension2 nodeDims = getNodeSize(node).copy();
             double effectiveScale = scaleValue != 0 ? (double) scaleValue / 100000.0 : 1.0;

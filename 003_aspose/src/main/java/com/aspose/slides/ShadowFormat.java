@@ -463,7 +463,7 @@ class ShadowFormat implements IGenericCloneable, Cloneable {
     }
 
     final com.aspose.slides.internal.imaging3.StrokeStyle toStrokeScaled(float dpi) {
-        com.aspose.slides.internal.drawing.ShapeGeometry geomSource = ShapeRenderer2.createGeometry(fillData);
+        com.aspose.slides.internal.imaging3.Brush geomSource = ShapeRenderer2.createGeometry(fillData);
 
         com.aspose.slides.internal.imaging3.StrokeStyle stroke = new com.aspose.slides.internal.imaging3.StrokeStyle(geomSource, ((float) getWidth() * dpi) / 72.0F);
 

@@ -212,6 +212,16 @@ public class ShapeCollection implements IShapeCollection, ParentComponent
 	}
 
 	/**
+	 * Puts a new, empty legacy diagram on top of the z-order; the loader fills its shapes.
+	 */
+	LegacyDiagram addLegacyDiagram()
+	{
+		LegacyDiagram diagram = new LegacyDiagram(this);
+		attachShape(diagram);
+		return diagram;
+	}
+
+	/**
 	 * Puts a new, empty ink shape on top of the z-order; the loader fills its traces.
 	 */
 	Ink addInk()

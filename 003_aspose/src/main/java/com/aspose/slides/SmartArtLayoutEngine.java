@@ -402,10 +402,10 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
                 } else if (color.getMethod() == 1) {
                     interpolateColor(start, end, pos, count).copyTo(result);
                 } else {
-                    toColorFormat(color.getColorChoices().get_Item(pos % color.getColorChoices().size())).resolveColor(getSmartArt().getSlide(), null).copyTo(result);
+                    toColorFormat(color.getColorChoices().get_Item(pos % color.getColorChoices().size())).resolveColorDataInSlide(getSmartArt().getSlide(), null).copyTo(result);
                 }
             } else if (color.getColorChoices().size() > 0) {
-                toColorFormat(color.getColorChoices().get_Item(0)).resolveColor(getSmartArt().getSlide(), null).copyTo(result);
+                toColorFormat(color.getColorChoices().get_Item(0)).resolveColorDataInSlide(getSmartArt().getSlide(), null).copyTo(result);
             }
         }
 
@@ -437,10 +437,10 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
     private com.aspose.slides.internal.imaging3.CaseOption interpolateColor(ColorFormat c1, ColorFormat c2, int pos, int count) {
         // count 0 returns the start colour unresolved.
         if (count == 0)
-            return c1.getRawColor();
+            return c1.getColorValue();
 
-        FloatColor f1 = c1.toFloatColor(getSmartArt().getSlide());
-        FloatColor f2 = c2.toFloatColor(getSmartArt().getSlide());
+        FloatColor f1 = c1.resolveRgbForSlide(getSmartArt().getSlide());
+        FloatColor f2 = c2.resolveRgbForSlide(getSmartArt().getSlide());
         float k;
         float ba_h = 0x0;
         float ba_s = 0x0;
@@ -480,8 +480,8 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
      * Steps towards the end colour and back again.
      */
     private com.aspose.slides.internal.imaging3.CaseOption interpolateCenteredColor(ColorFormat c1, ColorFormat c2, int pos, int count) {
-        FloatColor f1 = c1.toFloatColor(getSmartArt().getSlide());
-        FloatColor f2 = c2.toFloatColor(getSmartArt().getSlide());
+        FloatColor f1 = c1.resolveRgbForSlide(getSmartArt().getSlide());
+        FloatColor f2 = c2.resolveRgbForSlide(getSmartArt().getSlide());
         float k;
         float ba_h = 0x0;
         float ba_s = 0x0;
@@ -588,7 +588,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
 
         // Transition names carry the dimensionality of their layout manager.
         if (t.getNodeType() == 6 || point.getOwner().getNodeType() == 5) {
-            b.append(point.getLayoutManager().isTwoDimensional() ? "2D" : "1D");
+            b.append(point.getLayoutManager().supportsChildSizing() ? "2D" : "1D");
         }
 
         int level = t.getDepth();

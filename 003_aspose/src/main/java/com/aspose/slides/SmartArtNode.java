@@ -49,6 +49,15 @@ class SmartArtNode implements Comparable
 		updateShape();
 	}
 
+	/**
+	 * Sets the x and then the y coordinate, as setX and setY do.
+	 */
+	public final void setPosition(double x, double y)
+	{
+		setX(x);
+		setY(y);
+	}
+
 	private double y;
 	public final double getY()
 	{
@@ -751,7 +760,7 @@ class SmartArtNode implements Comparable
 		}
 		else
 		{
-			FlipState flipState = FlipState.EMPTY.copy();
+			FlipState flipState = FlipState.DEFAULT.copy();
 			if (shape.getDrawingProperties().getTextTransform() != null)
 			{
 				PointD tmp1 = new PointD();
@@ -759,7 +768,7 @@ class SmartArtNode implements Comparable
 				PointD[] ref1 = new PointD[] { tmp1 };
 				PointD[] ref2 = new PointD[] { tmp2 };
 				FlipState[] refFlip = new FlipState[] { flipState };
-				ShapeFrameHelper.decompose(shape.getDrawingProperties().getTextTransform(), ref1, ref2, refFlip);
+				ShapeFrameHelper.extractTransform(shape.getDrawingProperties().getTextTransform(), ref1, ref2, refFlip);
 				ref1[0].copyTo(tmp1);
 				ref2[0].copyTo(tmp2);
 				refFlip[0].copyTo(flipState);
@@ -767,7 +776,7 @@ class SmartArtNode implements Comparable
 
 			// Text that is not flipped is counter-rotated against the shape; this path expects a
 			// text transform to exist.
-			if (flipState.value == 0)
+			if (!flipState.flipH && !flipState.flipV)
 			{
 				shape.getDrawingProperties().getTextTransform().setRot(-sp.getRotation());
 			}
@@ -812,7 +821,7 @@ class SmartArtNode implements Comparable
 		{
 			Rectangle2 temp = new Rectangle2();
 			Rectangle2[] r0 = new Rectangle2[] { temp };
-			Dimension2 size = RotationHelper.computeRotatedBounds(new Dimension2(bounds.getWidth(), bounds.getHeight()), angle, r0).copy();
+			Dimension2 size = ShapeGeometry.computeRotatedBounds(new Dimension2(bounds.getWidth(), bounds.getHeight()), angle, r0).copy();
 			r0[0].copyTo(temp);
 			// This re-centres the rotated box on the unrotated scaled size, so rotation spins the
 			// shape about its centre instead of its corner.
@@ -825,9 +834,9 @@ class SmartArtNode implements Comparable
 
 	private Rectangle2 computeTextBounds(Rectangle2 outMost, double angle, boolean verticalFlip, float[] textRotation)
 	{
-		RectangleF textBounds = shape.getGeometry().getTextRectangle(FloatPoint.ZERO.copy(), new FloatPoint((float)outMost.getWidth(), (float)outMost.getHeight())).toRectangleF();
+		RectangleF textBounds = shape.getGeometry().getBounds(FloatPoint.ZERO.copy(), new FloatPoint((float)outMost.getWidth(), (float)outMost.getHeight())).copy();
 		ShapeSource transformer = new ShapeSource();
-		transformer.rotateAt((float)angle, PointConverter.convert(outMost.getCenter()).toPointF().copy());
+		transformer.rotateAt((float)angle, PointD2.toFloatPoint(outMost.getCenter()).copy());
 
 		double offsetY = 0;
 

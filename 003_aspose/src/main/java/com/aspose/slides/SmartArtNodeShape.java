@@ -386,7 +386,7 @@ class SmartArtNodeShape
                     {
                         while (portions.hasNext())
                         {
-                            sum = (long)((long)(sum & (long)4294967295L) + (long)((long)((Portion)portions.next()).getPortionFormatInternal().getVersion() & (long)4294967295L)) & (long)4294967295L;
+                            sum = (long)((long)(sum & (long)4294967295L) + (long)((long)((Portion)portions.next()).getPortionFormat().getVersion() & (long)4294967295L)) & (long)4294967295L;
                         }
                     }
                     finally
@@ -417,7 +417,7 @@ class SmartArtNodeShape
      */
     private void resetSmartArtDirty()
     {
-        SmartArt smartArt = com.aspose.slides.internal.conversion.ValueConverter.castTo(this.shape.getParentContainer(), SmartArt.class);
+        SmartArt smartArt = com.aspose.slides.internal.conversion.ValueConverter.castTo(this.shape.getParent_Immediate(), SmartArt.class);
         if (smartArt != null) smartArt.setLayoutValid(false);
     }
 

@@ -17,7 +17,7 @@ class TreeLayoutAlgorithm extends SmartArtAlgorithm {
     }
 
     @Override
-    protected void resetState() {
+    public void resetNode(LayoutNode node) {
         // Clearing the flag lets the next layoutNode call position the children again.
         this.done = false;
     }
@@ -52,8 +52,8 @@ class TreeLayoutAlgorithm extends SmartArtAlgorithm {
                     throw new com.aspose.slides.exceptions.NullReferenceException("TreeNode couldn't be empty.");
                 }
 
-                if (shapeRef.getDefaultScale().getValue() != 1) {
-                    colMultiplier += shapeRef.getDefaultScale().getValue();
+                if (shapeRef.getDefaultScale().getDy() != 1) {
+                    colMultiplier += shapeRef.getDefaultScale().getDy();
                     i--;
                 }
             }
@@ -91,7 +91,7 @@ class TreeLayoutAlgorithm extends SmartArtAlgorithm {
                     throw new com.aspose.slides.exceptions.NullReferenceException("TreeNode couldn't be empty.");
                 }
 
-                final double currStepValue = shapeHeight * shapeRef.getDefaultScale().getValue();
+                final double currStepValue = shapeHeight * shapeRef.getDefaultScale().getDy();
 
                 // With start value 4 the first child keeps the starting width and height; every
                 // other case steps before placing the child.
@@ -115,9 +115,9 @@ class TreeLayoutAlgorithm extends SmartArtAlgorithm {
                             shapeRef.getStats().setRotation(180.0);
                         }
 
-                        final GeometryShape geom = shapeRef.getStats().getGeometryShape();
+                        final GeometryShape geom = shapeRef.getStats().getShape();
                         if (geom.getShapeType() == 8) {
-                            if (geom.getShapeGeometry().getPaths()[0].isEnabled()) {
+                            if (geom.getGeometry().getPaths()[0].isEnabled()) {
                                 // Adjustment 0 is a ratio scaled by 100000 against the smaller of
                                 // width and current step width; e.g. step 5 against min 20 gives
                                 // 25000.
@@ -141,7 +141,7 @@ class TreeLayoutAlgorithm extends SmartArtAlgorithm {
                         if (pAlgom.getStartValue() == 1) {
                             parentRef.getStats().setRotation(180.0);
                         }
-                        final GeometryShape geom = parentRef.getStats().getGeometryShape();
+                        final GeometryShape geom = parentRef.getStats().getShape();
                         if (geom.getShapeType() == 9) {
 
                             // sT and sB always pick opposite indices, 0 and 1; the bottom one gets
@@ -169,7 +169,7 @@ class TreeLayoutAlgorithm extends SmartArtAlgorithm {
                     }
 
                     if (textRef != null) {
-                        final GeometryShape geom = textRef.getStats().getGeometryShape();
+                        final GeometryShape geom = textRef.getStats().getShape();
                         if (geom.getShapeType() == 9) {
                             geom.getAdjustments().get_Item(0).setRawValue(0);
                             geom.getAdjustments().get_Item(1).setRawValue(0);
@@ -188,7 +188,7 @@ class TreeLayoutAlgorithm extends SmartArtAlgorithm {
                 }
 
                 // The next child starts after this one's width, scaled by its default scale.
-                currShapeLeft += shapeWidth * shapeRef.getDefaultScale().getValue();
+                currShapeLeft += shapeWidth * shapeRef.getDefaultScale().getDy();
             }
         }
 

@@ -3,20 +3,20 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.openxml.NameIndex;
 
 /**
- * Converts diagram algorithm types (type of dgm:alg, ST_AlgorithmType) to codes and back; 0 is
- * kept for an absent attribute. Codes: composite 1, conn 2, cycle 3, hierChild 4, hierRoot 5,
- * pyra 6, lin 7, sp 8, tx 9, snake 10.
+ * Converts diagram algorithm types (type of dgm:alg, ST_AlgorithmType) to codes and back, in the
+ * numbering the layout factories switch on (alphabetical): composite 0, conn 1, cycle 2, hierChild 3,
+ * hierRoot 4, lin 5, pyra 6, snake 7, sp 8, tx 9.
  */
 public class AlgorithmType
 {
 	/**
-	 * The order defines the codes (from 1).
+	 * The order defines the codes (from 0).
 	 */
-	private static final NameIndex NAMES = new NameIndex(1, new String[] {
-		"composite", "conn", "cycle", "hierChild", "hierRoot", "pyra", "lin", "sp", "tx", "snake" });
+	private static final NameIndex NAMES = new NameIndex(0, new String[] {
+		"composite", "conn", "cycle", "hierChild", "hierRoot", "lin", "pyra", "snake", "sp", "tx" });
 
 	/**
-	 * Returns the code of a name; a name not in the list gives 0, as for an absent attribute.
+	 * Returns the code of a name; a name not in the list gives 0 (composite), as an absent attribute does.
 	 */
 	public static int parse(String name)
 	{
