@@ -962,6 +962,22 @@ public class ChartSeries implements IChartSeries
     }
 
     /**
+     * The series name as cached in the chart part: the cached strings of the name reference
+     * joined by spaces, as the name of several cells reads.
+     */
+    String getNameText()
+    {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < nameCache.size(); i++)
+        {
+            if (sb.length() > 0)
+                sb.append(' ');
+            sb.append(nameCache.get_Item(i));
+        }
+        return sb.toString();
+    }
+
+    /**
      * Returns the IMarker object that cntains marker options for the data point.
      */
     @Override

@@ -5,7 +5,7 @@ import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 /// <summary>
 /// Represents the chart's group of series.
 /// </summary>
-public class ChartSeriesGroup implements IChartSeriesGroup
+public class ChartSeriesGroup implements IChartSeriesGroup, ParentComponent
 {
 
     private GroupData groupData;
@@ -19,6 +19,13 @@ public class ChartSeriesGroup implements IChartSeriesGroup
 
     private boolean colorVaried ;
     private boolean pieOrDoughnut ;
+    private int pieSplitBy;
+    private int bubbleSizeRepresentation;
+    private final ChartDataSettings dataSettings = new ChartDataSettings();
+    private final PieSplitCustomPointCollection pieSplitCustomPoints = new PieSplitCustomPointCollection(this);
+    private ChartLinesFormat dropLinesFormat;
+    private ChartLinesFormat hiLowLinesFormat;
+    private ChartLinesFormat serLinesFormat;
 
     /**
      * Built around its first series. The group type and the secondary-axis flag are copied from
@@ -35,6 +42,24 @@ public class ChartSeriesGroup implements IChartSeriesGroup
         // The series is added to the group before the up-down bars manager exists.
         this.series.addSeries(s);
         this.upDownBars = new UpDownBarsManager(s.getChart());
+        // Drop lines, hi-low lines and series lines start hidden (line fill type 0), as when the
+        // chart part has no such element.
+        this.dropLinesFormat = createHiddenLines();
+        this.hiLowLinesFormat = createHiddenLines();
+        this.serLinesFormat = createHiddenLines();
+    }
+
+    private ChartLinesFormat createHiddenLines()
+    {
+        ChartLinesFormat lines = new ChartLinesFormat(this);
+        lines.getLine().getFillFormat().setFillType((byte) 0);
+        return lines;
+    }
+
+    @Override
+    public ParentComponent getParent_Immediate()
+    {
+        return (ParentComponent) getChart();
     }
 
     @Override
@@ -197,6 +222,134 @@ public class ChartSeriesGroup implements IChartSeriesGroup
     GroupData getGroupData()
     {
         return groupData;
+    }
+
+
+    /**
+     * Options of the group kept as read: the negative-bubble flag and the chart and text format
+     * extensions.
+     */
+    ChartDataSettings getDataSettings()
+    {
+        return dataSettings;
+    }
+
+    IChartLinesFormat getDropLinesFormat()
+    {
+        return dropLinesFormat;
+    }
+
+    IChartLinesFormat getHiLowLinesFormat()
+    {
+        return hiLowLinesFormat;
+    }
+
+    IChartLinesFormat getSerLinesFormat()
+    {
+        return serLinesFormat;
+    }
+
+    /**
+     * True unless the drop lines are hidden (line fill type 0).
+     */
+    boolean hasDropLines()
+    {
+        return dropLinesFormat.getLine().getFillFormat().getFillType() != 0;
+    }
+
+    /**
+     * True unless the hi-low lines are hidden (line fill type 0).
+     */
+    boolean hasHiLowLines()
+    {
+        return hiLowLinesFormat.getLine().getFillFormat().getFillType() != 0;
+    }
+
+    /** Size of the doughnut hole in percent of the diameter. */
+    byte getDoughnutHoleSize()
+    {
+        return getGroupData().getLinesFlag();
+    }
+
+    void setDoughnutHoleSize(byte value)
+    {
+        getGroupData().setHoleSize(value);
+    }
+
+    /** Overlap of bars in percent, -100..100. */
+    byte getOverlap()
+    {
+        return getGroupData().getByteValue();
+    }
+
+    void setOverlap(byte value)
+    {
+        getGroupData().setOverlap(value);
+    }
+
+    /** Size of the second pie of a pie-of-pie chart in percent of the first. */
+    int getSecondPieSize()
+    {
+        return getGroupData().getIntValue();
+    }
+
+    void setSecondPieSize(int value)
+    {
+        getGroupData().setSecondPieSize(value);
+    }
+
+    /** Position at which a pie-of-pie chart splits its points. */
+    double getPieSplitPosition()
+    {
+        return getGroupData().getDoubleValue();
+    }
+
+    void setPieSplitPosition(double value)
+    {
+        getGroupData().setPieSplitPosition(value);
+    }
+
+    /** Scale of the bubbles in percent of the default size. */
+    int getBubbleSizeScale()
+    {
+        return getGroupData().getShapeValue();
+    }
+
+    void setBubbleSizeScale(int value)
+    {
+        getGroupData().setBubbleScale(value);
+    }
+
+    /** How a pie-of-pie chart splits its points (1 custom points, 2 percentage, ...). */
+    int getPieSplitBy()
+    {
+        return pieSplitBy;
+    }
+
+    void setPieSplitBy(int value)
+    {
+        pieSplitBy = value;
+    }
+
+    /** What the bubble size stands for: 0 the area, 1 the width. */
+    int getBubbleSizeRepresentation()
+    {
+        return bubbleSizeRepresentation;
+    }
+
+    void setBubbleSizeRepresentation(int value)
+    {
+        bubbleSizeRepresentation = value;
+    }
+
+    /**
+     * The points of the first series that a pie-of-pie chart split by custom points moves to the
+     * second plot.
+     */
+    @Override
+    public PieSplitCustomPointCollection getPieSplitCustomPoints()
+    {
+        return pieSplitCustomPoints;
     }
 
 }

@@ -90,4 +90,29 @@ class GroupData
     {
         return group.getSeries().size();
     }
+
+    void setOverlap(byte value)
+    {
+        overlap = value;
+    }
+
+    void setHoleSize(byte value)
+    {
+        holeSize = value;
+    }
+
+    void setSecondPieSize(int value)
+    {
+        secondPieSize = value;
+    }
+
+    void setPieSplitPosition(double value)
+    {
+        pieSplitPosition = value;
+    }
+
+    void setBubbleScale(int value)
+    {
+        bubbleScale = value;
+    }
 }

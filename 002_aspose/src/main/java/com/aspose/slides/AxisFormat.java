@@ -15,6 +15,7 @@ public class AxisFormat implements IAxisFormat, IVersioned, ParentComponent
         // whatever FillFormat sets up.
         lineFormat.getFillFormat().getSolidFillColor().setColorType(0);
         effectFormat = new EffectFormat(this);
+        threeDFormat = new ThreeDFormat(this);
     }
 
     @Override
@@ -35,6 +36,12 @@ public class AxisFormat implements IAxisFormat, IVersioned, ParentComponent
         return effectFormat;
     }
 
+    @Override
+    public IThreeDFormat getEffect3D()
+    {
+        return threeDFormat;
+    }
+
     FormatVersion getFormatVersion()
     {
         return formatVersion;
@@ -45,6 +52,7 @@ public class AxisFormat implements IAxisFormat, IVersioned, ParentComponent
     private FillFormat fillFormat;
     private LineFormat lineFormat;
     private EffectFormat effectFormat;
+    private ThreeDFormat threeDFormat;
 
     @Override
     @com.aspose.slides.ms.convert.Internal

@@ -158,6 +158,48 @@ public class ChartDataPoint implements IChartDataPoint, ParentComponent {
 		return (ChartDataCell) getBubbleSize().getAsCell();
 	}
 
+	/**
+	 * The worksheet cell bound to the custom error bar x plus value (value kind 4).
+	 */
+	ChartDataCell getHighCell() {
+		return (ChartDataCell) getErrorBarsCustomValues().getXPlus().getAsCell();
+	}
+
+	/**
+	 * The worksheet cell bound to the custom error bar x minus value (value kind 5).
+	 */
+	ChartDataCell getLowCell() {
+		return (ChartDataCell) getErrorBarsCustomValues().getXMinus().getAsCell();
+	}
+
+	/**
+	 * The worksheet cell bound to the custom error bar y plus value (value kind 6).
+	 */
+	ChartDataCell getOpenCell() {
+		return (ChartDataCell) getErrorBarsCustomValues().getYPlus().getAsCell();
+	}
+
+	/**
+	 * The worksheet cell bound to the custom error bar y minus value (value kind 7).
+	 */
+	ChartDataCell getCloseCell() {
+		return (ChartDataCell) getErrorBarsCustomValues().getYMinus().getAsCell();
+	}
+
+	/**
+	 * The worksheet cell bound to the size value (value kind 8).
+	 */
+	ChartDataCell getVolumeCell() {
+		return (ChartDataCell) getSizeValue().getAsCell();
+	}
+
+	/**
+	 * The worksheet cell bound to the color value (value kind 9).
+	 */
+	ChartDataCell getErrorCell() {
+		return (ChartDataCell) getColorValue().getAsCell();
+	}
+
 	@Override
 	public IErrorBarsCustomValues getErrorBarsCustomValues() {
 		if (errorBarsCustomValues == null) {

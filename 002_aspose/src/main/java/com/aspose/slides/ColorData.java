@@ -31,4 +31,13 @@ class ColorData extends ResolvedColor
 	{
 		return ColorValue.fromArgb(getResolvedOutput().toArgb());
 	}
+
+	/**
+	 * Resolves the color against the slide. The context only names the slide being bound and
+	 * carries no inherited colors, so the empty color context is used.
+	 */
+	void bindTo(IBaseSlide slide, SlideContext2 context)
+	{
+		resolve(slide, SlideContext.EMPTY);
+	}
 }

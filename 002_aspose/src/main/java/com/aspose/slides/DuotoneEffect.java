@@ -103,7 +103,7 @@ class DuotoneEffect extends AlphaEffectBase implements IDuotoneEffectiveData {
 
 	@Override
 	void bindTo(IBaseSlide slide, SlideContext2 context) {
-		color1Format.bindSlide(slide, context);
-		color2Format.bindSlide(slide, context);
+		color1Format.bindTo(slide, context);
+		color2Format.bindTo(slide, context);
 	}
 }

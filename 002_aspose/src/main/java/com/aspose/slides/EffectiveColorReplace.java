@@ -68,6 +68,6 @@ import com.aspose.slides.ms.lang.Operators;
 	@Override
 	void bindTo(IBaseSlide slide, SlideContext2 context)
 	{
-		colorHolder.link(slide, context);
+		colorHolder.bindTo(slide, context);
 	}
 }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.gradientfill.NameArray;
 import com.aspose.slides.ms.convert.StringComparer;
-import com.aspose.slides.odf.ExtensionBase;
+import com.aspose.slides.internal.odf.Extension;
 
 /**
  * Maps script codes to typefaces and carries the font scheme extension that travels with them.
@@ -31,12 +31,12 @@ class FontScriptMap extends AdjustmentBase
         return scriptFonts;
     }
 
-    private ExtensionBase fontScheme;
-    public ExtensionBase getFontScheme()
+    private Extension fontScheme;
+    public Extension getFontScheme()
     {
         return fontScheme;
     }
-    public void setFontScheme(ExtensionBase value)
+    public void setFontScheme(Extension value)
     {
         fontScheme = value;
     }
@@ -48,5 +48,17 @@ class FontScriptMap extends AdjustmentBase
     public void addScriptFont(String script, String typeface)
     {
         scriptFonts.addItem(script, typeface);
+    }
+
+    /**
+     * Copies every entry of the other map into this one; an entry for a script already present
+     * is overwritten, others are kept.
+     */
+    public void addAll(FontScriptMap other)
+    {
+        for (com.aspose.slides.Collections.Generic.KeyValuePair<String, String> entry : other.scriptFonts)
+        {
+            scriptFonts.set_Item(entry.getKey(), entry.getValue());
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * Axis format settings.
  */
-public interface IAxisFormat {
+public interface IAxisFormat extends IFormat {
     /**
      * The fill of the axis area.
      */

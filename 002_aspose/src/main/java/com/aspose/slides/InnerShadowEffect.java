@@ -77,6 +77,6 @@ class InnerShadowEffect extends AlphaEffectBase implements IInnerShadowEffective
 	void bindTo(IBaseSlide slide, SlideContext2 colorsContext)
 	{
 		// Resolves the colour against the slide; getShadowColor reflects the last update.
-		this.shadowColorFormat.update(slide, colorsContext);
+		this.shadowColorFormat.bindTo(slide, colorsContext);
 	}
 }

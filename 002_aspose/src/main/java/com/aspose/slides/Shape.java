@@ -102,6 +102,11 @@ public class Shape implements IShape, ParentComponent
 	}
 	private static final float[] defaultDirections = {270.0F, 180.0F, 90.0F, 0.0F};
 	private int shapeId = -1;
+	/**
+	 * The id the shape was read with from its file, or 0 for a shape made in code. Text autofit
+	 * shrinking is computed again only when the current id differs from it.
+	 */
+	long originalId;
 
 
 	public boolean isTextHolder()
@@ -1345,6 +1350,14 @@ public class Shape implements IShape, ParentComponent
 	public void setBlackWhiteMode(byte value)
 	{
 		blackWhiteMode = value;
+	}
+
+	/**
+	 * The shape's id on its slide, as held by its id holder.
+	 */
+	long getId()
+	{
+		return getShapeIdHolder().getId();
 	}
 
 	@Deprecated

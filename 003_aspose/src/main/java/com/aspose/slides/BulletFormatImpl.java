@@ -102,6 +102,14 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
     }
 
 
+    /**
+     * Whether the bullet character was set on this format rather than inherited.
+     */
+    final boolean isBulletHardChar()
+    {
+        return getCharData().getCharCode() != -1;
+    }
+
     @Override
     public final void setChar(char value)
     {

@@ -13,7 +13,7 @@ class ChartDataFiller
 
 	public static void fillChartData(
 		IChart prChart,
-		ConversionContext context,
+		ResourceRegistry context,
 		com.aspose.slides.internal.odf.PlotArea plotArea,
 		com.aspose.slides.internal.odf.ChartSpace chartSpace)
 	{
@@ -44,7 +44,7 @@ class ChartDataFiller
 			rels[0].getTargetPart().setLoaded(true);
 
 			((ChartWorkbookManager)currentData.getWorkbookManager()).setExternalWorkbookPath(
-				com.aspose.slides.internal.io.StreamUtil.toUriString(rels[0].getTargetPart().getPartName()));
+				rels[0].getTargetPart().getPartName());
 
 			String contentTypeValue = rels[0].getTargetPart().getContentType().getValue();
 
@@ -111,9 +111,9 @@ class ChartDataFiller
 	 */
 	private static void writeWorkbookFromPackage(ChartDataWorkbook workbook, com.aspose.slides.internal.odf.ChartSpace chartSpace)
 	{
-		for (com.aspose.slides.internal.odf.ChartSeriesGroup group : chartSpace.getChartData().getChartGroups())
+		for (com.aspose.slides.internal.odf.DataDimensions group : chartSpace.getChartData().getDimensionList())
 		{
-			for (com.aspose.slides.internal.odf.NamedElement root : group.getElements())
+			for (com.aspose.slides.internal.odf.NamedElement root : group.getDimensions())
 			{
 				if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(
 					root.getElement(), com.aspose.slides.internal.odf.DataDimension.class))
@@ -132,7 +132,7 @@ class ChartDataFiller
 			}
 		}
 
-		for (com.aspose.slides.internal.odf.ChartExSeries item : chartSpace.getChartEx().getPlotAreaEx().getSeriesContainer().getSeriesArray())
+		for (com.aspose.slides.internal.odf.ChartExSeries item : chartSpace.getChart().getPlotArea().getPlotAreaRegion().getSeriesArray())
 		{
 			ChartDataFiller.applySeriesTextName(item, workbook);
 		}
@@ -143,7 +143,7 @@ class ChartDataFiller
 	 * count plus one; an empty dimension yields an empty string.
 	 */
 	private static String buildValueRangeReference(
-		com.aspose.slides.internal.odf.ChartSeriesGroup group,
+		com.aspose.slides.internal.odf.DataDimensions group,
 		com.aspose.slides.internal.odf.DataDimension dimension,
 		ChartDataWorkbook wb)
 	{
@@ -153,7 +153,7 @@ class ChartDataFiller
 			return "";
 		}
 
-		int colIndex = (int)group.getPointCount() + 1;
+		int colIndex = (int)group.getId() + 1;
 		com.aspose.slides.internal.odf.DataPoint[] points = dimension.getLevels()[0].getPoints();
 
 		int firstRowIndex = 1;
@@ -215,7 +215,7 @@ class ChartDataFiller
 	 * Same as the value reference, but categories always go in column 0.
 	 */
 	private static String buildCategoryRangeReference(
-		com.aspose.slides.internal.odf.ChartSeriesGroup group,
+		com.aspose.slides.internal.odf.DataDimensions group,
 		com.aspose.slides.internal.odf.ChartExStringDimension dimension,
 		ChartDataWorkbook wb)
 	{
@@ -335,7 +335,7 @@ class ChartDataFiller
 	}
 
 	private static void writeNumericValues(
-		com.aspose.slides.internal.odf.ChartSeriesGroup group,
+		com.aspose.slides.internal.odf.DataDimensions group,
 		ChartDataWorkbook workbook,
 		com.aspose.slides.internal.odf.DataDimension dimension)
 	{
@@ -357,7 +357,7 @@ class ChartDataFiller
 		// and looked up again.
 		if (ranges.size() == 0)
 		{
-			dimension.getFormula().setText(ChartDataFiller.buildValueRangeReference(group, dimension, workbook));
+			dimension.getFormula().setDir(ChartDataFiller.buildValueRangeReference(group, dimension, workbook));
 			ranges = workbook.findRanges(dimension.getFormula().getDir());
 		}
 
@@ -402,7 +402,7 @@ class ChartDataFiller
 	}
 
 	private static void writeCategoryValues(
-		com.aspose.slides.internal.odf.ChartSeriesGroup group,
+		com.aspose.slides.internal.odf.DataDimensions group,
 		ChartDataWorkbook workbook,
 		com.aspose.slides.internal.odf.ChartExStringDimension dimension)
 	{
@@ -797,7 +797,7 @@ class ChartDataFiller
 		{
 			com.aspose.slides.internal.odf.DgmNodeBase pack = (com.aspose.slides.internal.odf.DgmNodeBase)container.getElement();
 
-			writeSeriesArray(pack.getChartShapes(), book);
+			writeSeriesArray(pack.getSeries(), book);
 
 		}
 	}

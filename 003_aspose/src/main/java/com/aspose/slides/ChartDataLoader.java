@@ -63,7 +63,7 @@ class ChartDataLoader
                 cachedData = ChartDimensionHelper.findDimension(dataPoints, 2);
                 if (cachedData != null && cachedData.getFormula() != null)
                 {
-                    dataPointCollection.setXValuesFormula(cachedData.getFormula().getDir());
+                    dataPointCollection.setXRef(cachedData.getFormula().getDir());
                 }
                 break;
 
@@ -71,7 +71,7 @@ class ChartDataLoader
                 cachedData = ChartDimensionHelper.findDimension(dataPoints, 3);
                 if (cachedData != null && cachedData.getFormula() != null)
                 {
-                    dataPointCollection.setYValuesFormula(cachedData.getFormula().getDir());
+                    dataPointCollection.setYRef(cachedData.getFormula().getDir());
                 }
 
                 break;
@@ -80,7 +80,7 @@ class ChartDataLoader
                 cachedData = ChartDimensionHelper.findDimension(dataPoints, 1);
                 if (cachedData != null && cachedData.getFormula() != null)
                 {
-                    dataPointCollection.setValuesFormula(cachedData.getFormula().getDir());
+                    dataPointCollection.setValueRef(cachedData.getFormula().getDir());
                 }
 
                 break;
@@ -89,7 +89,7 @@ class ChartDataLoader
                 cachedData = ChartDimensionHelper.findDimension(dataPoints, 4);
                 if (cachedData != null && cachedData.getFormula() != null)
                 {
-                    dataPointCollection.setSizeValuesFormula(cachedData.getFormula().getDir());
+                    dataPointCollection.setVolumeRef(cachedData.getFormula().getDir());
                 }
 
                 break;
@@ -98,7 +98,7 @@ class ChartDataLoader
                 cachedData = ChartDimensionHelper.findDimension(dataPoints, 6);
                 if (cachedData != null && cachedData.getFormula() != null)
                 {
-                    dataPointCollection.setColorValuesFormula(cachedData.getFormula().getDir());
+                    dataPointCollection.setErrorRef(cachedData.getFormula().getDir());
                 }
 
                 break;
@@ -362,12 +362,12 @@ class ChartDataLoader
         }
     }
 
-    static void writeSeriesData(ChartSeries abstractChartSeries, int dimension, com.aspose.slides.internal.odf.ChartExSeriesData seriesData)
+    static void writeSeriesData(ChartSeries abstractChartSeries, int dimension, com.aspose.slides.internal.odf.DataDimensions seriesData)
     {
         if (!ChartDimensionHelper.supportsDimension(abstractChartSeries.getType(), dimension))
             return;
 
-        com.aspose.slides.internal.odf.DataDimension chartDimension = (com.aspose.slides.internal.odf.DataDimension)seriesData.createDimension("numDim").getValue();
+        com.aspose.slides.internal.odf.DataDimension chartDimension = (com.aspose.slides.internal.odf.DataDimension)seriesData.addDimension("numDim").getValue();
         com.aspose.slides.internal.odf.BarDirectionXml directionXml = new com.aspose.slides.internal.odf.BarDirectionXml();
         com.aspose.slides.internal.odf.DataPointCollection pointCollection = chartDimension.addLevel();
 
@@ -375,31 +375,31 @@ class ChartDataLoader
         {
             case 0:
                 chartDimension.setType(2);
-                directionXml.setDir(com.aspose.slides.internal.conversion.ValueConverter.castTo(abstractChartSeries.getDataPoints(), ChartDataPointCollection.class).getXValuesFormula());
+                directionXml.setDir(com.aspose.slides.internal.conversion.ValueConverter.castTo(abstractChartSeries.getDataPoints(), ChartDataPointCollection.class).getXRef());
                 if (!("".equals(com.aspose.slides.ms.System.StringExtensions.emptyIfNull(abstractChartSeries.getNumberFormatOfXValues()))))
                     pointCollection.setFormatCode(abstractChartSeries.getNumberFormatOfXValues());
                 break;
             case 1:
                 chartDimension.setType(3);
-                directionXml.setDir(com.aspose.slides.internal.conversion.ValueConverter.castTo(abstractChartSeries.getDataPoints(), ChartDataPointCollection.class).getYValuesFormula());
+                directionXml.setDir(com.aspose.slides.internal.conversion.ValueConverter.castTo(abstractChartSeries.getDataPoints(), ChartDataPointCollection.class).getYRef());
                 if (!("".equals(com.aspose.slides.ms.System.StringExtensions.emptyIfNull(abstractChartSeries.getNumberFormatOfYValues()))))
                     pointCollection.setFormatCode(abstractChartSeries.getNumberFormatOfYValues());
                 break;
             case 3:
                 chartDimension.setType(1);
-                directionXml.setDir(com.aspose.slides.internal.conversion.ValueConverter.castTo(abstractChartSeries.getDataPoints(), ChartDataPointCollection.class).getValuesFormula());
+                directionXml.setDir(com.aspose.slides.internal.conversion.ValueConverter.castTo(abstractChartSeries.getDataPoints(), ChartDataPointCollection.class).getValueRef());
                 if (!("".equals(com.aspose.slides.ms.System.StringExtensions.emptyIfNull(abstractChartSeries.getNumberFormatOfValues()))))
                     pointCollection.setFormatCode(abstractChartSeries.getNumberFormatOfValues());
                 break;
             case 8:
                 chartDimension.setType(4);
-                directionXml.setDir(com.aspose.slides.internal.conversion.ValueConverter.castTo(abstractChartSeries.getDataPoints(), ChartDataPointCollection.class).getSizeValuesFormula());
+                directionXml.setDir(com.aspose.slides.internal.conversion.ValueConverter.castTo(abstractChartSeries.getDataPoints(), ChartDataPointCollection.class).getVolumeRef());
                 if (!("".equals(com.aspose.slides.ms.System.StringExtensions.emptyIfNull(abstractChartSeries.getNumberFormatOfSizeValues()))))
                     pointCollection.setFormatCode(abstractChartSeries.getNumberFormatOfSizeValues());
                 break;
             case 9:
                 chartDimension.setType(6);
-                directionXml.setDir(com.aspose.slides.internal.conversion.ValueConverter.castTo(abstractChartSeries.getDataPoints(), ChartDataPointCollection.class).getColorValuesFormula());
+                directionXml.setDir(com.aspose.slides.internal.conversion.ValueConverter.castTo(abstractChartSeries.getDataPoints(), ChartDataPointCollection.class).getErrorRef());
                 if (!("".equals(com.aspose.slides.ms.System.StringExtensions.emptyIfNull(abstractChartSeries.getNumberFormatOfColorValues()))))
                     pointCollection.setFormatCode(abstractChartSeries.getNumberFormatOfColorValues());
                 break;
@@ -538,9 +538,9 @@ class ChartDataLoader
         }
     }
 
-    static void writeStringCategories(ChartCategoryCollection chartCategories, com.aspose.slides.internal.odf.ChartExSeriesData seriesData)
+    static void writeStringCategories(ChartCategoryCollection chartCategories, com.aspose.slides.internal.odf.DataDimensions seriesData)
     {
-        com.aspose.slides.internal.odf.ChartExStringDimension chartDimension = (com.aspose.slides.internal.odf.ChartExStringDimension)seriesData.createDimension("strDim").getValue();
+        com.aspose.slides.internal.odf.ChartExStringDimension chartDimension = (com.aspose.slides.internal.odf.ChartExStringDimension)seriesData.addDimension("strDim").getValue();
 
         writeStringCategoryData(chartCategories, chartDimension);
     }

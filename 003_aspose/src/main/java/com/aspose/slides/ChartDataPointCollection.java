@@ -25,6 +25,13 @@ public class ChartDataPointCollection implements IChartDataPointCollection, IGen
     private final DataSourceTypeForErrorBarsCustomValues errorBarsCustomValuesTypes = new DataSourceTypeForErrorBarsCustomValues();
     // Extension records read with the data source of each value kind, kept to be written back.
     private final ChartFormatOverrides formatOverrides = new ChartFormatOverrides();
+    // Reference formula of each value kind, indexed by kind as in ChartSeriesValueHandler (0 x,
+    // 1 y, 2 bubble size, 3 value, 4 to 7 custom error bar x plus, x minus, y plus, y minus, 8
+    // size, 9 color); null when the kind has no reference.
+    private final String[] refs = new String[10];
+    // Point count of the numeric cache last read, an unsigned 32-bit value.
+    private long pointCount;
+    private boolean xValuesPresent;
 
     ChartDataPointCollection(ChartSeries series)
     {
@@ -83,6 +90,162 @@ public class ChartDataPointCollection implements IChartDataPointCollection, IGen
     ChartFormatOverrides getFormatOverrides()
     {
         return formatOverrides;
+    }
+
+    /**
+     * The reference formula of the x values (value kind 0).
+     */
+    String getXRef()
+    {
+        return refs[0];
+    }
+
+    void setXRef(String value)
+    {
+        refs[0] = value;
+    }
+
+    /**
+     * The reference formula of the y values (value kind 1).
+     */
+    String getYRef()
+    {
+        return refs[1];
+    }
+
+    void setYRef(String value)
+    {
+        refs[1] = value;
+    }
+
+    /**
+     * The reference formula of the bubble sizes (value kind 2).
+     */
+    String getBubbleRef()
+    {
+        return refs[2];
+    }
+
+    void setBubbleRef(String value)
+    {
+        refs[2] = value;
+    }
+
+    /**
+     * The reference formula of the values (value kind 3).
+     */
+    String getValueRef()
+    {
+        return refs[3];
+    }
+
+    void setValueRef(String value)
+    {
+        refs[3] = value;
+    }
+
+    /**
+     * The reference formula of the custom error bar x plus values (value kind 4).
+     */
+    String getHighRef()
+    {
+        return refs[4];
+    }
+
+    void setHighRef(String value)
+    {
+        refs[4] = value;
+    }
+
+    /**
+     * The reference formula of the custom error bar x minus values (value kind 5).
+     */
+    String getLowRef()
+    {
+        return refs[5];
+    }
+
+    void setLowRef(String value)
+    {
+        refs[5] = value;
+    }
+
+    /**
+     * The reference formula of the custom error bar y plus values (value kind 6).
+     */
+    String getOpenRef()
+    {
+        return refs[6];
+    }
+
+    void setOpenRef(String value)
+    {
+        refs[6] = value;
+    }
+
+    /**
+     * The reference formula of the custom error bar y minus values (value kind 7).
+     */
+    String getCloseRef()
+    {
+        return refs[7];
+    }
+
+    void setCloseRef(String value)
+    {
+        refs[7] = value;
+    }
+
+    /**
+     * The reference formula of the size values (value kind 8).
+     */
+    String getVolumeRef()
+    {
+        return refs[8];
+    }
+
+    void setVolumeRef(String value)
+    {
+        refs[8] = value;
+    }
+
+    /**
+     * The reference formula of the color values (value kind 9).
+     */
+    String getErrorRef()
+    {
+        return refs[9];
+    }
+
+    void setErrorRef(String value)
+    {
+        refs[9] = value;
+    }
+
+    /**
+     * The point count given by the numeric cache of the series values.
+     */
+    long getPointCount()
+    {
+        return pointCount;
+    }
+
+    void setPointCount(long value)
+    {
+        pointCount = value;
+    }
+
+    /**
+     * Whether the series was read with a numeric cache of x values.
+     */
+    boolean isXValuesPresent()
+    {
+        return xValuesPresent;
+    }
+
+    void setXValuesPresent(boolean value)
+    {
+        xValuesPresent = value;
     }
 
     Object getSyncRoot()

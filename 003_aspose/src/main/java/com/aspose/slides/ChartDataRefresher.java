@@ -21,7 +21,7 @@ class ChartDataRefresher {
         }
 
         // This context is used for the line-format and up-down bar import of each new group.
-        ConversionContext conversionContext = context.getContext().getContext();
+        ResourceRegistry conversionContext = context.getContext().getContext();
 
         for (int i = 0; i < plotArea.getCharts().size(); i++) {
             com.aspose.slides.internal.odf.DgmNodeBase model = (com.aspose.slides.internal.odf.DgmNodeBase) plotArea.getCharts().get_Item(i).getElement();
@@ -29,7 +29,7 @@ class ChartDataRefresher {
             for (com.aspose.slides.internal.odf.AbstractDiagramPart part : model.getSeries()) {
                 // skip series whose line or line-style formula has no cached values
                 if (part.getLine() != null) {
-                    com.aspose.slides.internal.odf.FormulaData formula1 = com.aspose.slides.internal.conversion.ValueConverter.as(part.getLine().getNumRef().getValueObject(), com.aspose.slides.internal.odf.FormulaData.class);
+                    com.aspose.slides.internal.odf.FormulaData formula1 = com.aspose.slides.internal.conversion.ValueConverter.as(part.getLine().getChoice().getContent(), com.aspose.slides.internal.odf.FormulaData.class);
                     // A formula that is present but has no cached values stops the series from
                     // being read at all, so it also never creates the group. If every series of a
                     // chart is skipped, group stays null and the second-pie points below are
@@ -41,7 +41,7 @@ class ChartDataRefresher {
                 }
 
                 if (part.getLineStyle() != null) {
-                    com.aspose.slides.internal.odf.FormulaData formula2 = com.aspose.slides.internal.conversion.ValueConverter.as(part.getLineStyle().getNumRef().getValueObject(), com.aspose.slides.internal.odf.FormulaData.class);
+                    com.aspose.slides.internal.odf.FormulaData formula2 = com.aspose.slides.internal.conversion.ValueConverter.as(part.getLineStyle().getChoice().getContent(), com.aspose.slides.internal.odf.FormulaData.class);
                     if (formula2 != null && formula2.getNumCache() == null) {
                         continue;
                     }
@@ -100,7 +100,7 @@ class ChartDataRefresher {
 
                     if (model.getSplitType() != null) group.setPieSplitBy(model.getSplitType().getValue());
 
-                    if (model.getVaryColors() != null) group.setColorVaried(model.getVaryColors().getValue());
+                    if (model.getVaryColors() != null) group.isColorVaried(model.getVaryColors().getValue());
 
                     // The bubble scale is narrowed to int here. applyChartFormatting writes it
                     // back as an unsigned 32-bit value.
@@ -183,55 +183,55 @@ class ChartDataRefresher {
                     }
 
                     // values
-                    if (series.getDataPoints().getDataSourceTypeForValues() == 0 && !(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(dataPoints.getValuesAddress()))) {
+                    if (series.getDataPoints().getDataSourceTypeForValues() == 0 && !(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(dataPoints.getValueRef()))) {
                         // The second argument picks which value of each point is bound: 3 for
                         // values, 1 for y, 0 for x, 2 for bubble sizes, and 4 to 9 for the extra
                         // addresses.
                         setDataPointCells(
-                                (ChartDataWorkbook) chartData.getChartDataWorkbook(), 3, series, dataPoints.getValuesAddress());
+                                (ChartDataWorkbook) chartData.getChartDataWorkbook(), 3, series, dataPoints.getValueRef());
                     }
 
                     // y
-                    if (series.getDataPoints().getDataSourceTypeForYValues() == 0 && !(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(dataPoints.getYValuesAddress()))) {
+                    if (series.getDataPoints().getDataSourceTypeForYValues() == 0 && !(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(dataPoints.getYRef()))) {
 
-                        setDataPointCells((ChartDataWorkbook) chartData.getChartDataWorkbook(), 1, series, dataPoints.getYValuesAddress());
+                        setDataPointCells((ChartDataWorkbook) chartData.getChartDataWorkbook(), 1, series, dataPoints.getYRef());
                     }
 
 
                     // x
-                    if (series.getDataPoints().getDataSourceTypeForXValues() == 0 && !(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(dataPoints.getXValuesAddress()))) {
-                        setDataPointCells((ChartDataWorkbook) chartData.getChartDataWorkbook(), 0, series, dataPoints.getXValuesAddress());
+                    if (series.getDataPoints().getDataSourceTypeForXValues() == 0 && !(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(dataPoints.getXRef()))) {
+                        setDataPointCells((ChartDataWorkbook) chartData.getChartDataWorkbook(), 0, series, dataPoints.getXRef());
                     }
 
                     // bubble
-                    if (series.getDataPoints().getDataSourceTypeForBubbleSizes() == 0 && !(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(dataPoints.getBubbleSizesAddress()))) {
-                        setDataPointCells((ChartDataWorkbook) chartData.getChartDataWorkbook(), 2, series, dataPoints.getBubbleSizesAddress());
+                    if (series.getDataPoints().getDataSourceTypeForBubbleSizes() == 0 && !(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(dataPoints.getBubbleRef()))) {
+                        setDataPointCells((ChartDataWorkbook) chartData.getChartDataWorkbook(), 2, series, dataPoints.getBubbleRef());
                     }
 
                     // The extra addresses have no source-type check. Any non-empty address is
                     // bound.
-                    if (!(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(dataPoints.getExtraAddress4()))) {
-                        setDataPointCells((ChartDataWorkbook) chartData.getChartDataWorkbook(), 4, series, dataPoints.getExtraAddress4());
+                    if (!(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(dataPoints.getHighRef()))) {
+                        setDataPointCells((ChartDataWorkbook) chartData.getChartDataWorkbook(), 4, series, dataPoints.getHighRef());
                     }
 
-                    if (!(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(dataPoints.getExtraAddress5()))) {
-                        setDataPointCells((ChartDataWorkbook) chartData.getChartDataWorkbook(), 5, series, dataPoints.getExtraAddress5());
+                    if (!(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(dataPoints.getLowRef()))) {
+                        setDataPointCells((ChartDataWorkbook) chartData.getChartDataWorkbook(), 5, series, dataPoints.getLowRef());
                     }
 
-                    if (!(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(dataPoints.getExtraAddress6()))) {
-                        setDataPointCells((ChartDataWorkbook) chartData.getChartDataWorkbook(), 6, series, dataPoints.getExtraAddress6());
+                    if (!(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(dataPoints.getOpenRef()))) {
+                        setDataPointCells((ChartDataWorkbook) chartData.getChartDataWorkbook(), 6, series, dataPoints.getOpenRef());
                     }
 
-                    if (!(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(dataPoints.getExtraAddress7()))) {
-                        setDataPointCells((ChartDataWorkbook) chartData.getChartDataWorkbook(), 7, series, dataPoints.getExtraAddress7());
+                    if (!(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(dataPoints.getCloseRef()))) {
+                        setDataPointCells((ChartDataWorkbook) chartData.getChartDataWorkbook(), 7, series, dataPoints.getCloseRef());
                     }
 
-                    if (!(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(dataPoints.getExtraAddress8()))) {
-                        setDataPointCells((ChartDataWorkbook) chartData.getChartDataWorkbook(), 8, series, dataPoints.getExtraAddress8());
+                    if (!(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(dataPoints.getVolumeRef()))) {
+                        setDataPointCells((ChartDataWorkbook) chartData.getChartDataWorkbook(), 8, series, dataPoints.getVolumeRef());
                     }
 
-                    if (!(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(dataPoints.getExtraAddress9()))) {
-                        setDataPointCells((ChartDataWorkbook) chartData.getChartDataWorkbook(), 9, series, dataPoints.getExtraAddress9());
+                    if (!(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(dataPoints.getErrorRef()))) {
+                        setDataPointCells((ChartDataWorkbook) chartData.getChartDataWorkbook(), 9, series, dataPoints.getErrorRef());
                     }
 
                     // labels
@@ -309,7 +309,7 @@ class ChartDataRefresher {
         try {
             while (blobClientTypeIterator.hasNext()) {
                 com.aspose.slides.internal.odf.NamedElement item = blobClientTypeIterator.next();
-                com.aspose.slides.internal.odf.AxisElement axisElement = (com.aspose.slides.internal.odf.AxisElement) item.getElement();
+                com.aspose.slides.internal.odf.PresentationElementBase axisElement = (com.aspose.slides.internal.odf.PresentationElementBase) item.getElement();
                 if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(axisElement, com.aspose.slides.internal.odf.DateAxis.class)) {
                     if (axisElement.getFill().getValue() == model.getFirstAxId().getValue() || axisElement.getFill().getValue() == model.getSecondAxId().getValue()) {
                         return true;
@@ -469,7 +469,7 @@ class ChartDataRefresher {
                                 // Each custom split point is written as the number the first
                                 // series' data points return for it, masked to unsigned 32 bits.
                                 // buildSeries reads these numbers back as int.
-                                secondPiePtsElement.addSecondPiePt().setValue(((long) (seriesGroup.getSeries().get_Item(0).getDataPoints().get_Item(splitPoint))) & 0xffffffffL);
+                                secondPiePtsElement.addSecondPiePt().setValue(((long) (((ChartDataPointCollection) seriesGroup.getSeries().get_Item(0).getDataPoints()).getIndex((ChartDataPoint) splitPoint))) & 0xffffffffL);
                             }
                         } finally {
                             if (com.aspose.slides.internal.conversion.ValueConverter.isDisposableIterator(blobClientTypeIterator2, IDisposable.class)) {
@@ -643,12 +643,12 @@ class ChartDataRefresher {
 
             case 16:
                 com.aspose.slides.internal.odf.RadarChart model16 = (com.aspose.slides.internal.odf.RadarChart) plotArea.addChart("radarChart").getElement();
-                model16.getRadarStyle().setValue(1);
+                model16.getRadarStyle().setVal(1);
                 return (com.aspose.slides.internal.odf.DgmNodeBase) model16;
 
             case 17:
                 com.aspose.slides.internal.odf.RadarChart model17 = (com.aspose.slides.internal.odf.RadarChart) plotArea.addChart("radarChart").getElement();
-                model17.getRadarStyle().setValue(3);
+                model17.getRadarStyle().setVal(3);
                 return (com.aspose.slides.internal.odf.DgmNodeBase) model17;
 
             case 18:

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.format.ChartFormatData;
+import com.aspose.slides.internal.odf.NamespaceScope;
 import com.aspose.slides.internal.odf.Extension;
 
 /**
@@ -15,11 +15,11 @@ class ChartDataSettings extends BaseElement {
         m_enabled = value;
     }
 
-    public final ChartFormatData getChartFormat() {
+    public final NamespaceScope getChartFormat() {
         return m_chartformat;
     }
 
-    public final void setChartFormat(ChartFormatData value) {
+    public final void setChartFormat(NamespaceScope value) {
         m_chartformat = value;
     }
 
@@ -32,6 +32,6 @@ class ChartDataSettings extends BaseElement {
     }
 
     private boolean m_enabled;
-    private ChartFormatData m_chartformat;
+    private NamespaceScope m_chartformat;
     private Extension m_textformat;
 }

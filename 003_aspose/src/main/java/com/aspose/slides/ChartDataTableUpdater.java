@@ -6,7 +6,7 @@ class ChartDataTableUpdater
 	 * Copies a loaded data table onto the chart. A null source switches the chart's data table
 	 * off.
 	 */
-	public static void applyDataTable(IChart chart, com.aspose.slides.internal.odf.DataTable source, ChartLoadContext context)
+	public static void applyDataTable(IChart chart, com.aspose.slides.internal.odf.DataTable source, ResourceRegistry context)
 	{
 		if (source == null)
 		{
@@ -49,7 +49,7 @@ class ChartDataTableUpdater
 	 * Writes the chart's data table into the element made by createDestination. Without a data
 	 * table it returns before createDestination is invoked, so no element is created.
 	 */
-	public static void updateDataTable(final IChart chart, final com.aspose.slides.internal.boxing.ValueProvider<com.aspose.slides.internal.odf.DataTable> createDestination, ChartLoadContext context)
+	public static void updateDataTable(final IChart chart, final com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.DataTable> createDestination, ChartLoadContext context)
 	{
 		if (!chart.hasDataTable())
 		{
@@ -68,7 +68,7 @@ class ChartDataTableUpdater
 			dataTable.addShowKeys().setValue(dt.getShowLegendKey());
 
 			// Shape properties are added only when this provider is invoked, not here.
-			SeriesFormatWriter.readFormat(dt.getFormat(), new com.aspose.slides.internal.boxing.ValueProvider()
+			SeriesFormatWriter.readFormat(dt.getFormat(), new com.aspose.slides.internal.delegates.Func()
 			{
 				@Override
 				public final Object invoke()
@@ -91,7 +91,7 @@ class ChartDataTableUpdater
 
 			}, context, null, false);
 
-			TextFormatWriter.writeTextFormat(dt.getTextFormat(), new com.aspose.slides.internal.boxing.ValueProvider()
+			TextFormatWriter.writeTextFormat(dt.getTextFormat(), new com.aspose.slides.internal.delegates.Func()
 			{
 				@Override
 				public final Object invoke()

@@ -32,6 +32,28 @@ public class ChartDataWorkbook implements IChartDataWorkbook {
     }
 
     /**
+     * The file format of the workbook, as kept by the chart data's workbook manager: 1 for the
+     * macro-enabled format, 4 for the binary macro-enabled format, 0 for any other.
+     */
+    final int getFileFormat() {
+        return ownerChartData.getWorkbookManager().getFileFormat();
+    }
+
+    /**
+     * The file name extension of the workbook's format: .xlsm, .xlsb or .xlsx.
+     */
+    final String getFileExtension() {
+        switch (getFileFormat()) {
+            case 1:
+                return ".xlsm";
+            case 4:
+                return ".xlsb";
+            default:
+                return ".xlsx";
+        }
+    }
+
+    /**
      * The worksheets in workbook order.
      */
     final ChartDataWorksheetCollection getWorksheets() {

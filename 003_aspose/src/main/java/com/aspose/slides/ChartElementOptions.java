@@ -26,6 +26,13 @@ class ChartElementOptions extends ElementOptionsBase
 	private byte flags;
 	private String text;
 	private String description;
+	private boolean date1904;
+	private boolean displayNaAsBlank;
+	private String lang;
+	private com.aspose.slides.internal.odf.PivotSourceElement pivotSource;
+	private com.aspose.slides.internal.odf.ProtectionElement protection;
+	private com.aspose.slides.internal.odf.PrintSettingsElement printSettings;
+	private com.aspose.slides.internal.odf.ExternalDataRef externalData;
 
 	public final boolean isEnabled()
 	{
@@ -175,5 +182,95 @@ class ChartElementOptions extends ElementOptionsBase
 	public final void setHidden(boolean value)
 	{
 		this.hidden = value;
+	}
+
+	/**
+	 * The date1904 flag of the chart space.
+	 */
+	public final boolean isDate1904()
+	{
+		return this.date1904;
+	}
+
+	public final void setDate1904(boolean value)
+	{
+		this.date1904 = value;
+	}
+
+	/**
+	 * The editing language of the chart space.
+	 */
+	public final String getLang()
+	{
+		return this.lang;
+	}
+
+	public final void setLang(String value)
+	{
+		this.lang = value;
+	}
+
+	/**
+	 * The pivot source element, kept as read for writing back.
+	 */
+	public final com.aspose.slides.internal.odf.PivotSourceElement getPivotSource()
+	{
+		return this.pivotSource;
+	}
+
+	public final void setPivotSource(com.aspose.slides.internal.odf.PivotSourceElement value)
+	{
+		this.pivotSource = value;
+	}
+
+	/**
+	 * The protection element, kept as read for writing back.
+	 */
+	public final com.aspose.slides.internal.odf.ProtectionElement getProtection()
+	{
+		return this.protection;
+	}
+
+	public final void setProtection(com.aspose.slides.internal.odf.ProtectionElement value)
+	{
+		this.protection = value;
+	}
+
+	/**
+	 * The print settings element, kept as read for writing back.
+	 */
+	public final com.aspose.slides.internal.odf.PrintSettingsElement getPrintSettings()
+	{
+		return this.printSettings;
+	}
+
+	public final void setPrintSettings(com.aspose.slides.internal.odf.PrintSettingsElement value)
+	{
+		this.printSettings = value;
+	}
+
+	/**
+	 * The external data element as read; its relationship id and autoUpdate flag are reused on save.
+	 */
+	public final com.aspose.slides.internal.odf.ExternalDataRef getExternalData()
+	{
+		return this.externalData;
+	}
+
+	public final void setExternalData(com.aspose.slides.internal.odf.ExternalDataRef value)
+	{
+		this.externalData = value;
+	}
+	/**
+	 * The dispNaAsBlank flag of the chart's data display options extension.
+	 */
+	public final boolean isDisplayNaAsBlank()
+	{
+		return this.displayNaAsBlank;
+	}
+
+	public final void setDisplayNaAsBlank(boolean value)
+	{
+		this.displayNaAsBlank = value;
 	}
 }

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.FloatHelper;
  */
 class ChartLayout2 extends ChartLayoutBase {
     private TitleLayout titleLayout;
-    private LegendLayout legendLayout;
+    private LegendLayout2 legendLayout;
     private ChartElement plotAreaLayout;
     private PlotAreaLayouter axisLayout;
     private DataTableLayout dataTableLayout;
@@ -37,13 +37,13 @@ class ChartLayout2 extends ChartLayoutBase {
         }
 
         if (owner.getChart().hasLegend()) {
-            legendLayout = new LegendLayout(owner);
+            legendLayout = new LegendLayout2(owner);
             addChild(legendLayout);
         }
 
         axisLayout = new PlotAreaLayouter(this);
         addChild(axisLayout);
-        plotAreaLayout = new PlotAreaLayout(owner, axisLayout);
+        plotAreaLayout = new ChartSeriesLayout(owner, axisLayout);
         addChild(plotAreaLayout);
         dataTableLayout = new DataTableLayout(owner);
         addChild(dataTableLayout);
@@ -169,7 +169,7 @@ class ChartLayout2 extends ChartLayoutBase {
         pRef[0].copyTo(p);
         szRef[0].copyTo(sz);
         float x, y, w, h;
-        if (legendLayout.isVertical()) {
+        if (legendLayout.isVisibleInHierarchy()) {
             w = constraints.getWidth() * 0.35f;
             x = o.getPosition() == 1 ? margin : constraints.getWidth() - legendLayout.getWidth() - margin;
             y = margin + (titleLayout == null || titleLayout.isDeleted() == true ? 0 : (titleLayout.getHeight() + margin));
@@ -205,7 +205,7 @@ class ChartLayout2 extends ChartLayoutBase {
             }
         }
 
-        return new LegendRect(w, h, x, y, sz.getScale());
+        return new LegendRect(w, h, x, y, sz);
     }
 
     /**
@@ -281,8 +281,8 @@ class ChartLayout2 extends ChartLayoutBase {
             height -= titleLayout.getHeight() + margin;
         }
 
-        if (legendLayout != null && !legendLayout.isDeleted()) {
-            switch (legendLayout.getPosition()) {
+        if (legendLayout != null && !legendLayout.getSortedTree()) {
+            switch (legendLayout.getPosition4()) {
                 case 0:
                     height -= legendLayout.getHeight() + margin;
                     break;
@@ -378,8 +378,8 @@ class ChartLayout2 extends ChartLayoutBase {
         return new ChartRect(constraints.getWidth() - (float) (padding * 2), constraints.getHeight() - (float) (padding * 2), constraints.getX() + (float) padding, constraints.getY() + (float) padding);
     }
 
-    final PlotAreaLayout getPlotLayout() {
-        return (PlotAreaLayout) plotAreaLayout;
+    final ChartSeriesLayout getPlotLayout() {
+        return (ChartSeriesLayout) plotAreaLayout;
     }
 
 }

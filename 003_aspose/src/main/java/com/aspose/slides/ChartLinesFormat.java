@@ -1,16 +1,17 @@
 package com.aspose.slides;
 
 /**
- * The line and effect formatting of an axis's gridlines, with the extension list of their shape
- * properties kept as read so that it is written back unchanged.
+ * The line and effect formatting of an axis's gridlines or of a series group's drop, hi-low or
+ * series lines, with the extension list of their shape properties kept as read so that it is
+ * written back unchanged.
  */
-public class ChartLinesFormat extends DomObject<Axis> implements IChartLinesFormat
+public class ChartLinesFormat extends DomObject<ParentComponent> implements IChartLinesFormat
 {
     private final LineFormat lineFormat;
     private final EffectFormat effectFormat;
     private final DataTable.ExtensionData extensionData = new DataTable.ExtensionData();
 
-    ChartLinesFormat(Axis parentImmediate)
+    ChartLinesFormat(ParentComponent parentImmediate)
     {
         super(parentImmediate);
         lineFormat = new LineFormat(this);

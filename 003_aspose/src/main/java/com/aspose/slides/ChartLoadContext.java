@@ -76,6 +76,7 @@ class ChartLoadContext extends ItemReader
     private int hyperlinkCounter;
     private int fontCounter;
     private int oleCounter;
+    private int embeddingCounter;
     private int styleCounter;
     private int partCounter;
     private int relationCounter;
@@ -642,6 +643,14 @@ class ChartLoadContext extends ItemReader
     public final int nextChartNumber()
     {
         return ++this.chartCounter;
+    }
+
+    /**
+     * Takes the next number for an embedded workbook part name (Microsoft_Excel_Worksheet{n}).
+     */
+    public final int nextEmbeddingNumber()
+    {
+        return ++this.embeddingCounter;
     }
 
     public final int nextOleNumber()

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import java.util.Iterator;
 
 class ChartPartHelper {
-    private static final com.aspose.slides.internal.od.try_ chartNames = new com.aspose.slides.internal.od.try_(
+    private static final com.aspose.slides.internal.conversion.NameIndex chartNames = new com.aspose.slides.internal.conversion.NameIndex(
             "areaChart", "area3DChart", "lineChart", "line3DChart",
             "stockChart", "radarChart", "scatterChart", "pieChart",
             "pie3DChart", "doughnutChart", "barChart", "bar3DChart",
@@ -20,64 +20,64 @@ class ChartPartHelper {
      * readChartElements runs last because it inspects the series list to decide on an automatic
      * title, and the series are filled in while the plot area is read.
      */
-    public static void readChart(IChart chart, com.aspose.slides.internal.og.atp graphicFrame,
-                                 com.aspose.slides.internal.og.public_ chartSpace, g2 context) {
+    public static void readChart(IChart chart, com.aspose.slides.internal.odf.GraphicFrame2 graphicFrame,
+                                 com.aspose.slides.internal.odf.ChartSpace2 chartSpace, ChartReadContext context) {
         if (chartSpace == null) {
             return;
         }
 
-        readChartDataOptions(chart, chartSpace, context.do__4().do__4());
-        readExternalData(chart, chartSpace, context.do__4().do__4());
-        readChartShapes(chart, graphicFrame, context.do__4());
-        readChartSpaceProperties(chart, chartSpace, context.do__4());
-        readPlotArea(chart, chartSpace.class__3().const__3(), context);
-        readChartElements(chart, chartSpace.class__3(), context.do__4().do__4());
+        readChartDataOptions(chart, chartSpace, context.getContext().getContext());
+        readExternalData(chart, chartSpace, context.getContext().getContext());
+        readChartShapes(chart, graphicFrame, context.getContext());
+        readChartSpaceProperties(chart, chartSpace, context.getContext());
+        readPlotArea(chart, chartSpace.getChart().getPlotArea(), context);
+        readChartElements(chart, chartSpace.getChart(), context.getContext().getContext());
     }
 
-    static void readChartShapes(IChart chart, com.aspose.slides.internal.og.atp graphicFrame, asb controlContext) {
-        al4 context = controlContext.do__4();
-        com.aspose.slides.internal.of.bf backupRelationships = context.float__2();
+    static void readChartShapes(IChart chart, com.aspose.slides.internal.odf.GraphicFrame2 graphicFrame, ControlContext2 controlContext) {
+        ResourceRegistry context = controlContext.getContext();
+        com.aspose.slides.internal.packaging2.RelationshipCollection backupRelationships = context.getRelationships();
         // The relationship collection is swapped for the one from controlContext.for__3() while
         // the shapes are read, then the previous collection is put back. Code between these calls
         // resolves relationship ids against the swapped collection.
-        context.do__4(controlContext.for__3());
-        un.do__4(chart, graphicFrame, controlContext);
-        context.do__4(backupRelationships);
+        context.setRelationships(controlContext.getSlideContainer());
+        ZoomFrameExtWriter.readGraphicFrame((GraphicalObject) chart, graphicFrame, controlContext);
+        context.setRelationships(backupRelationships);
     }
 
-    private static void readChartSpaceProperties(IChart chart, com.aspose.slides.internal.og.public_ chartSpace,
-                                                 asb controlContext) {
+    private static void readChartSpaceProperties(IChart chart, com.aspose.slides.internal.odf.ChartSpace2 chartSpace,
+                                                 ControlContext2 controlContext) {
         chart.setRoundedCorners(
-                chartSpace.long__2() == null ? false : chartSpace.long__2().do__4());
-        al4 context = controlContext.do__4();
-        auh.do__4(chart, chartSpace.this__2());
-        aq6.do__4(chart, chartSpace.const__3(), context);
-        ho.do__4(chart.getTextFormat(), chartSpace.final__2(), context);
-        ck.do__4(chart.getThemeManager(), context);
+                chartSpace.getRoundedCorners() == null ? false : chartSpace.getRoundedCorners().getValue());
+        ResourceRegistry context = controlContext.getContext();
+        ChartStyleMapper.readChartStyle(chart, chartSpace.getStyle());
+        ShapePropertiesWriter.writeShapeProperties(chart, chartSpace.getShapeProperties(), context);
+        TextFormatWriter.applyTextFormat(chart.getTextFormat(), chartSpace.getTextProperties(), context);
+        ThemeOverrideHelper.loadOverrideTheme(chart.getThemeManager(), controlContext);
 
-        if (chartSpace.super__2() != null) {
+        if (chartSpace.getUserShapes() != null) {
             // The do__10 flag is held true only while the a1u reader runs on the part located
             // through the super__2() relationship, and is cleared afterwards.
-            context.do__10(true);
-            new a1u(context.float__2().do__4(chartSpace.super__2().do__4()).if__3(), context)
-                    .do__6(chart, controlContext);
-            context.do__10(false);
+            context.setLoaded(true);
+            new ChartUserShapesSerializer(context.getRelationships().getById(chartSpace.getUserShapes().getRelId()).getTargetPart(), context)
+                    .readUserShapes(chart, controlContext);
+            context.setLoaded(false);
         }
     }
 
-    private static void readPlotArea(IChart chart, com.aspose.slides.internal.og.mo plotArea, g2 context) {
-        al4 registry = context.do__4().do__4();
-        l0.do__4(chart, plotArea.byte__3(), registry);
-        g5.do__4(chart.getPlotArea(), plotArea, registry);
+    private static void readPlotArea(IChart chart, com.aspose.slides.internal.odf.PlotArea plotArea, ChartReadContext context) {
+        ResourceRegistry registry = context.getContext().getContext();
+        ChartDataTableUpdater.applyDataTable(chart, plotArea.getDataTable(), registry);
+        PlotAreaDataSerializer.readPlotAreaData(chart.getPlotArea(), plotArea, registry);
         a3q.do__4(chart, registry, plotArea, null);
-        gf.do__4(chart.getChartData(), plotArea, context);
-        aq.do__4(chart.getAxes(), plotArea, context);
+        ChartDataRefresher.buildSeries(chart.getChartData(), plotArea, context);
+        ChartAxesHelper.applyAxesLayout(chart.getAxes(), plotArea, context);
     }
 
-    private static void readChartElements(IChart chart, com.aspose.slides.internal.og.kr chartElement, al4 registry) {
-        hr.do__4(chart.getChartTitle(), chartElement.goto__2(), registry);
+    private static void readChartElements(IChart chart, com.aspose.slides.internal.odf.ChartElement chartElement, ResourceRegistry registry) {
+        ChartTitleSerializer2.readChartTitle(chart.getChartTitle(), chartElement.getTitle(), registry);
         String seriesName = null;
-        if (chartElement.goto__2() != null) {
+        if (chartElement.getTitle() != null) {
             chart.setTitle(true);
         } else {
             // With no series, seriesName stays null and no automatic title is set.
@@ -85,79 +85,79 @@ class ChartPartHelper {
                 // When for__3() equals 2 the name comes from getName(); otherwise it comes from
                 // the series' char__2().
                 seriesName = ((ChartData) chart.getChartData()).getWorkbookManager().getSourceType() != 2
-                        ? ((ChartSeries) chart.getChartData().getSeries().get_Item(0)).char__2()
+                        ? ((ChartSeries) chart.getChartData().getSeries().get_Item(0)).getNameText()
                         : chart.getChartData().getSeries().get_Item(0).getName().toString();
             }
 
             // a single named series gets an automatic title unless it was deleted
-            if (chartElement.long__2() != null && !chartElement.long__2().do__4() &&
+            if (chartElement.getAutoTitleDeleted() != null && !chartElement.getAutoTitleDeleted().getValue() &&
                     chart.getChartData().getSeries().size() == 1 && !com.aspose.slides.ms.convert.StringHelper.isNullOrEmpty(seriesName)) {
                 chart.setTitle(true);
             }
         }
 
-        hw.do__4(chart.getFloor(), chartElement.break__3(), registry);
-        hw.do__4(chart.getBackWall(), chartElement.class__3(), registry);
-        hw.do__4(chart.getSideWall(), chartElement.catch__3(), registry);
-        aa4.do__4(chart, chartElement.final__2(), registry);
+        ChartWallSerializer.readWall(chart.getFloor(), chartElement.getFloor(), registry);
+        ChartWallSerializer.readWall(chart.getBackWall(), chartElement.getBackWall(), registry);
+        ChartWallSerializer.readWall(chart.getSideWall(), chartElement.getSideWall(), registry);
+        LegendSerializer.applyLegend(chart, chartElement.getLegend(), registry);
 
         // Each of these three settings is applied only when its element is present; otherwise the
         // chart keeps its current value.
-        if (chartElement.float__2() != null) {
-            chart.setPlotVisibleCellsOnly(chartElement.float__2().do__4());
+        if (chartElement.getPlotVisOnly() != null) {
+            chart.setPlotVisibleCellsOnly(chartElement.getPlotVisOnly().getValue());
         }
 
-        if (chartElement.short__2() != null) {
-            chart.setDisplayBlanksAs(chartElement.short__2().do__4());
+        if (chartElement.getDispBlanksAs() != null) {
+            chart.setDisplayBlanksAs(chartElement.getDispBlanksAs().getValue());
         }
 
-        if (chartElement.super__2() != null) {
-            chart.setShowDataLabelsOverMaximum(chartElement.super__2().do__4());
+        if (chartElement.getShowDLblsOverMax() != null) {
+            chart.setShowDataLabelsOverMaximum(chartElement.getShowDLblsOverMax().getValue());
         }
     }
 
-    private static void readChartDataOptions(IChart chart, com.aspose.slides.internal.og.public_ chartSpace,
-                                             al4 registry) {
-        gz options = ((Chart) chart).getChartOptions();
-        options.do__8(chartSpace.else__2() != null && chartSpace.else__2().do__4());
-        options.do__9(chartSpace.goto__2() == null ? null : chartSpace.goto__2().do__4());
-        options.do__10(chartSpace.break__3());
-        options.do__11(chartSpace.catch__3());
-        options.do__12(chartSpace.short__2());
+    private static void readChartDataOptions(IChart chart, com.aspose.slides.internal.odf.ChartSpace2 chartSpace,
+                                             ResourceRegistry registry) {
+        ChartElementOptions options = ((Chart) chart).getChartOptions();
+        options.setDate1904(chartSpace.getDate1904() != null && chartSpace.getDate1904().getValue());
+        options.setLang(chartSpace.getLang() == null ? null : chartSpace.getLang().getValue());
+        options.setPivotSource(chartSpace.getPivotSource());
+        options.setProtection(chartSpace.getProtection());
+        options.setPrintSettings(chartSpace.getPrintSettings());
 
-        com.aspose.slides.internal.og.kr chartElement = chartSpace.class__3();
-        options.do__13(chartElement.this__2());
-        options.do__14(chartSpace.throw__2());
-        options.if__4(chartElement.throw__2());
+        com.aspose.slides.internal.odf.ChartElement chartElement = chartSpace.getChart();
+        options.setPivotFormats(chartElement.getPivotFmts());
+        options.setExtension(chartSpace.getExtLst());
+        options.setExtensionAlt(chartElement.getExtLst());
 
-        com.aspose.slides.internal.og.import_ dataOptionsExt = new com.aspose.slides.internal.og.import_(
-                chartElement.throw__2());
-        // if__6 is set only when the extension entry is present.
-        if (dataOptionsExt.do__5() != null) {
-            options.if__6(dataOptionsExt.do__5().do__4());
+        com.aspose.slides.internal.odf.DataDisplayOptionsExt dataOptionsExt = new com.aspose.slides.internal.odf.DataDisplayOptionsExt(
+                chartElement.getExtLst());
+        // setDisplayNaAsBlank is called only when the extension entry is present.
+        if (dataOptionsExt.getDataDisplayOptions() != null) {
+            options.setDisplayNaAsBlank(dataOptionsExt.getDataDisplayOptions().getValue());
         }
 
-        ir.do__4((Chart) chart, chartSpace.void__2());
-        ao0.do__4(chart, chartElement.void__2(), registry);
+        ColorMappingHelper.setChartClrMap((Chart) chart, chartSpace.getClrMapOverride());
+        ao0.do__4(chart, chartElement.getView3D(), registry);
 
         // do__17 receives the element only when it exists, so a chart without it leaves the option
         // as it was.
-        if (chartSpace.float__2() != null) {
-            options.do__17(chartSpace.float__2());
+        if (chartSpace.getExternalData() != null) {
+            options.setExternalData(chartSpace.getExternalData());
         }
     }
 
-    private static void readExternalData(IChart chart, com.aspose.slides.internal.og.public_ chartSpace,
-                                         al4 registry) {
-        gz options = ((Chart) chart).getChartOptions();
+    private static void readExternalData(IChart chart, com.aspose.slides.internal.odf.ChartSpace2 chartSpace,
+                                         ResourceRegistry registry) {
+        ChartElementOptions options = ((Chart) chart).getChartOptions();
         // Nothing is read without the element. An id that resolves to no relationship also leaves
         // the options unchanged.
-        if (chartSpace.float__2() != null) {
-            com.aspose.slides.internal.of.bd relationship = registry.float__2().do__4(options.goto__2().if__5());
+        if (chartSpace.getExternalData() != null) {
+            com.aspose.slides.internal.packaging2.Relationship relationship = registry.getRelationships().getById(options.getExternalData().getRelId());
             if (relationship != null) {
-                options.do__18(relationship.byte__3());
-                options.if__5(relationship.do__4());
-                options.for__6(relationship.try__2());
+                options.setDataSourceType(relationship.getTargetMode());
+                options.setExternalTarget(relationship.getTarget());
+                options.setExternalTargetType(relationship.getType());
             }
         }
     }
@@ -167,7 +167,7 @@ class ChartPartHelper {
      * become 3, 22 becomes 19, 38 becomes 33, and 71 becomes 70 while 72 is kept. Values with no
      * case throw.
      */
-    static int mapElementType(int elementType, com.aspose.slides.internal.og.super_ series) {
+    static int mapElementType(int elementType, com.aspose.slides.internal.odf.AbstractDiagramPart series) {
         int result;
 
         switch (elementType) {
@@ -291,8 +291,8 @@ class ChartPartHelper {
             case 69:
                 // 68 and 69 are decided by the series' own throws__2 flag when present, whatever
                 // was passed in. Without the flag the input is kept.
-                if (series.throws__2() != null) {
-                    if (series.throws__2().do__4()) {
+                if (series.getExtensions() != null) {
+                    if (series.getExtensions().getValue()) {
                         result = 69;
                     } else {
                         result = 68;
@@ -317,48 +317,48 @@ class ChartPartHelper {
         return result;
     }
 
-    static int resolveSeriesType(com.aspose.slides.internal.og.mo plotArea, int i) {
+    static int resolveSeriesType(com.aspose.slides.internal.odf.PlotArea plotArea, int i) {
         int serieType;
-        com.aspose.slides.internal.og.m chartElem = (com.aspose.slides.internal.og.m) plotArea.new__3().get_Item(i);
+        com.aspose.slides.internal.odf.NamedElement chartElem = (com.aspose.slides.internal.odf.NamedElement) plotArea.getCharts().get_Item(i);
         // The case labels are positions in chartNames: 0 is "areaChart" and 15 is "bubbleChart".
         // Reordering that list remaps every case. An element name outside the list reaches the
         // default and throws with the name in the message.
-        switch (chartNames.do__4(chartElem.do__4())) {
+        switch (chartNames.indexOf(chartElem.getName())) {
             case 0:
-                com.aspose.slides.internal.og.ka areaChart = (com.aspose.slides.internal.og.ka) chartElem.if__3();
+                com.aspose.slides.internal.odf.LineChart areaChart = (com.aspose.slides.internal.odf.LineChart) chartElem.getElement();
                 // A missing grouping, or any value other than 3 or 1, gives 47 (50 for
                 // area3DChart).
-                if (areaChart.continue__2() != null && areaChart.continue__2().do__4() == 3) {
+                if (areaChart.getGrouping() != null && areaChart.getGrouping().getValue() == 3) {
                     serieType = 48;
-                } else if (areaChart.continue__2() != null && areaChart.continue__2().do__4() == 1) {
+                } else if (areaChart.getGrouping() != null && areaChart.getGrouping().getValue() == 1) {
                     serieType = 49;
                 } else {
                     serieType = 47;
                 }
                 break;
             case 1:
-                com.aspose.slides.internal.og.j0 area3DChart = (com.aspose.slides.internal.og.j0) chartElem.if__3();
-                if (area3DChart.continue__2() != null && area3DChart.continue__2().do__4() == 3) {
+                com.aspose.slides.internal.odf.ChartGroup2 area3DChart = (com.aspose.slides.internal.odf.ChartGroup2) chartElem.getElement();
+                if (area3DChart.getGrouping() != null && area3DChart.getGrouping().getValue() == 3) {
                     serieType = 51;
-                } else if (area3DChart.continue__2() != null && area3DChart.continue__2().do__4() == 1) {
+                } else if (area3DChart.getGrouping() != null && area3DChart.getGrouping().getValue() == 1) {
                     serieType = 52;
                 } else {
                     serieType = 50;
                 }
                 break;
             case 2:
-                com.aspose.slides.internal.og.lw lineChart = (com.aspose.slides.internal.og.lw) chartElem.if__3();
+                com.aspose.slides.internal.odf.LineChart2 lineChart = (com.aspose.slides.internal.odf.LineChart2) chartElem.getElement();
                 boolean isDefinedMarker = false;
                 // isDefinedMarker becomes true if any series has no bd_() at all, or has a marker
                 // value that is present and differs from 4. Only a series whose marker value is
                 // missing or equals 4 leaves it false.
-                for (com.aspose.slides.internal.og.super_ s : lineChart.if__5()) {
-                    if (s.bd_() == null) {
+                for (com.aspose.slides.internal.odf.AbstractDiagramPart s : lineChart.getSeries()) {
+                    if (s.getGeometry() == null) {
                         isDefinedMarker = true;
                         break;
                     }
-                    if (s.bd_() != null && s.bd_().int__3() != null
-                            && s.bd_().int__3().do__4() != 4) {
+                    if (s.getGeometry() != null && s.getGeometry().getSymbol() != null
+                            && s.getGeometry().getSymbol().getValue() != 4) {
                         isDefinedMarker = true;
                         break;
                     }
@@ -367,21 +367,21 @@ class ChartPartHelper {
                 // A missing grouping gives 19. For groupings 2, 3 and 1, a defined marker picks
                 // 22, 23 or 24 and otherwise 19, 20 or 21. Under grouping 2, a true private__2
                 // also forces 22. Any other grouping falls back to 19.
-                if (lineChart.abstract__2() == null) {
+                if (lineChart.getGrouping() == null) {
                     serieType = 19;
-                } else if (lineChart.abstract__2().do__4() == 2) {
-                    if (isDefinedMarker || lineChart.private__2() != null && lineChart.private__2().do__4()) {
+                } else if (lineChart.getGrouping().getValue() == 2) {
+                    if (isDefinedMarker || lineChart.getMarker() != null && lineChart.getMarker().getValue()) {
                         serieType = 22;
                     } else {
                         serieType = 19;
                     }
-                } else if (lineChart.abstract__2().do__4() == 3) {
+                } else if (lineChart.getGrouping().getValue() == 3) {
                     if (isDefinedMarker) {
                         serieType = 23;
                     } else {
                         serieType = 20;
                     }
-                } else if (lineChart.abstract__2().do__4() == 1) {
+                } else if (lineChart.getGrouping().getValue() == 1) {
                     if (isDefinedMarker) {
                         serieType = 24;
                     } else {
@@ -392,10 +392,10 @@ class ChartPartHelper {
                 }
                 break;
             case 3:
-                com.aspose.slides.internal.og.lv line3DChart = (com.aspose.slides.internal.og.lv) chartElem.if__3();
+                com.aspose.slides.internal.odf.BarChart2 line3DChart = (com.aspose.slides.internal.odf.BarChart2) chartElem.getElement();
                 // Only grouping 2 is handled for line3DChart and every other value throws. The
                 // grouping is dereferenced without a null check, so this case needs it present.
-                if (line3DChart.abstract__2().do__4() == 2) {
+                if (line3DChart.getGrouping().getValue() == 2) {
                     serieType = 25;
                 } else {
                     throw new NotImplementedException();
@@ -405,42 +405,42 @@ class ChartPartHelper {
                 serieType = 58;
                 break;
             case 5:
-                com.aspose.slides.internal.og.mr radarChart = (com.aspose.slides.internal.og.mr) chartElem.if__3();
+                com.aspose.slides.internal.odf.RadarChart radarChart = (com.aspose.slides.internal.odf.RadarChart) chartElem.getElement();
                 // The radar style is dereferenced without a null check. 3 gives 72, 2 gives 71 and
                 // anything else gives 70.
-                if (radarChart.long__2().do__4() == 3) {
+                if (radarChart.getRadarStyle().getVal() == 3) {
                     serieType = 72;
-                } else if (radarChart.long__2().do__4() == 2) {
+                } else if (radarChart.getRadarStyle().getVal() == 2) {
                     serieType = 71;
                 } else {
                     serieType = 70;
                 }
                 break;
             case 6:
-                com.aspose.slides.internal.og.my scatterChart = (com.aspose.slides.internal.og.my) chartElem.if__3();
+                com.aspose.slides.internal.odf.ScatterChart scatterChart = (com.aspose.slides.internal.odf.ScatterChart) chartElem.getElement();
                 // Styles other than 2, 3 and 4 yield 55 or 54. Styles 2, 3 and 4 yield 57, 53 or
                 // 56. In both branches only the first series decides, and an empty series array
                 // takes the last alternative.
-                if (scatterChart.default__2().do__4() != 3
-                        && scatterChart.default__2().do__4() != 2
-                        && scatterChart.default__2().do__4() != 4) {
-                    if (scatterChart.if__5().length > 0 &&
-                            scatterChart.if__5()[0].bd_() != null &&
-                            scatterChart.if__5()[0].bd_().int__3() != null &&
-                            scatterChart.if__5()[0].bd_().int__3().do__4() == 4) {
+                if (scatterChart.getScatterStyle().getValue() != 3
+                        && scatterChart.getScatterStyle().getValue() != 2
+                        && scatterChart.getScatterStyle().getValue() != 4) {
+                    if (scatterChart.getSeries().length > 0 &&
+                            scatterChart.getSeries()[0].getGeometry() != null &&
+                            scatterChart.getSeries()[0].getGeometry().getSymbol() != null &&
+                            scatterChart.getSeries()[0].getGeometry().getSymbol().getValue() == 4) {
                         serieType = 55;
                     } else {
                         serieType = 54;
                     }
                 } else {
-                    if (scatterChart.if__5().length > 0 && scatterChart.if__5()[0].bd_() != null &&
-                            scatterChart.if__5()[0].bd_().int__3() != null &&
-                            scatterChart.if__5()[0].bd_().int__3().do__4() == 4) {
+                    if (scatterChart.getSeries().length > 0 && scatterChart.getSeries()[0].getGeometry() != null &&
+                            scatterChart.getSeries()[0].getGeometry().getSymbol() != null &&
+                            scatterChart.getSeries()[0].getGeometry().getSymbol().getValue() == 4) {
                         serieType = 57;
-                    } else if (scatterChart.if__5().length > 0 && scatterChart.if__5()[0].for__4() != null &&
-                            scatterChart.if__5()[0].for__4().char__2() != null &&
-                            scatterChart.if__5()[0].for__4().char__2().byte__3() != null &&
-                            "noFill".equals(scatterChart.if__5()[0].for__4().char__2().byte__3().do__4())) {
+                    } else if (scatterChart.getSeries().length > 0 && scatterChart.getSeries()[0].getPrimaryGroup() != null &&
+                            scatterChart.getSeries()[0].getPrimaryGroup().getLineProps() != null &&
+                            scatterChart.getSeries()[0].getPrimaryGroup().getLineProps().getFillProperties() != null &&
+                            "noFill".equals(scatterChart.getSeries()[0].getPrimaryGroup().getLineProps().getFillProperties().getName())) {
                         serieType = 53;
                     } else {
                         serieType = 56;
@@ -448,62 +448,62 @@ class ChartPartHelper {
                 }
                 break;
             case 7:
-                com.aspose.slides.internal.og.mk pieChart = (com.aspose.slides.internal.og.mk) chartElem.if__3();
+                com.aspose.slides.internal.odf.PieChart pieChart = (com.aspose.slides.internal.odf.PieChart) chartElem.getElement();
                 serieType = 26;
                 // Any series with public__2 set switches the whole pie to 29 (30 for pie3DChart).
                 // The doughnut case below checks only the first series.
-                for (com.aspose.slides.internal.og.super_ serie : pieChart.if__5()) {
-                    if (serie.public__2() != null) {
+                for (com.aspose.slides.internal.odf.AbstractDiagramPart serie : pieChart.getSeries()) {
+                    if (serie.getTextBody() != null) {
                         serieType = 29;
                         break;
                     }
                 }
                 break;
             case 8:
-                com.aspose.slides.internal.og.mj pie3DChart = (com.aspose.slides.internal.og.mj) chartElem.if__3();
+                com.aspose.slides.internal.odf.PieChartElement pie3DChart = (com.aspose.slides.internal.odf.PieChartElement) chartElem.getElement();
                 serieType = 27;
-                for (com.aspose.slides.internal.og.super_ series : pie3DChart.if__5()) {
-                    if (series.public__2() != null) {
+                for (com.aspose.slides.internal.odf.AbstractDiagramPart series : pie3DChart.getSeries()) {
+                    if (series.getTextBody() != null) {
                         serieType = 30;
                         break;
                     }
                 }
                 break;
             case 9:
-                com.aspose.slides.internal.og.la doughnutChart = (com.aspose.slides.internal.og.la) chartElem.if__3();
-                if (doughnutChart.if__5().length > 0 && doughnutChart.if__5()[0].public__2() != null) {
+                com.aspose.slides.internal.odf.DoughnutChart doughnutChart = (com.aspose.slides.internal.odf.DoughnutChart) chartElem.getElement();
+                if (doughnutChart.getSeries().length > 0 && doughnutChart.getSeries()[0].getTextBody() != null) {
                     serieType = 67;
                 } else {
                     serieType = 66;
                 }
                 break;
             case 10:
-                com.aspose.slides.internal.og.kh barChart = (com.aspose.slides.internal.og.kh) chartElem.if__3();
+                com.aspose.slides.internal.odf.BarChartWithOverlap barChart = (com.aspose.slides.internal.odf.BarChartWithOverlap) chartElem.getElement();
                 // Starts at 34, so a bar direction other than 1 or 2, or a missing or unlisted
                 // grouping, keeps 34. Direction 1 maps groupings 2, 4 and 1 to 34, 35 and 32.
                 // Direction 2 maps them to 0, 1 and 2.
                 serieType = 34;
-                if (barChart.aU_().do__4() == 1) {
-                    if (barChart.strictfp__2() != null && barChart.strictfp__2().do__4() == 2) {
+                if (barChart.getBarDirection().getValue() == 1) {
+                    if (barChart.getGrouping() != null && barChart.getGrouping().getValue() == 2) {
                         serieType = 34;
-                    } else if (barChart.strictfp__2() != null && barChart.strictfp__2().do__4() == 4) {
+                    } else if (barChart.getGrouping() != null && barChart.getGrouping().getValue() == 4) {
                         serieType = 35;
-                    } else if (barChart.strictfp__2() != null && barChart.strictfp__2().do__4() == 1) {
+                    } else if (barChart.getGrouping() != null && barChart.getGrouping().getValue() == 1) {
                         serieType = 32;
                     }
                 }
-                if (barChart.aU_().do__4() == 2) {
-                    if (barChart.strictfp__2() != null && barChart.strictfp__2().do__4() == 2) {
+                if (barChart.getBarDirection().getValue() == 2) {
+                    if (barChart.getGrouping() != null && barChart.getGrouping().getValue() == 2) {
                         serieType = 0;
-                    } else if (barChart.strictfp__2() != null && barChart.strictfp__2().do__4() == 4) {
+                    } else if (barChart.getGrouping() != null && barChart.getGrouping().getValue() == 4) {
                         serieType = 1;
-                    } else if (barChart.strictfp__2() != null && barChart.strictfp__2().do__4() == 1) {
+                    } else if (barChart.getGrouping() != null && barChart.getGrouping().getValue() == 1) {
                         serieType = 2;
                     }
                 }
                 break;
             case 11:
-                com.aspose.slides.internal.og.kg bar3DChart = (com.aspose.slides.internal.og.kg) chartElem.if__3();
+                com.aspose.slides.internal.odf.BarChart bar3DChart = (com.aspose.slides.internal.odf.BarChart) chartElem.getElement();
                 // Each (kind, shape, variant) triple in the map is unique, so at most one entry
                 // matches. Entries are compared as kind against bar direction, the shape field
                 // against grouping and the variant field against the shape value. Example:
@@ -511,17 +511,17 @@ class ChartPartHelper {
                 serieType = 3;
                 // A missing grouping is treated as 3 and a missing shape as m5.do__5, so a bare
                 // bar3DChart still resolves through the map.
-                int grouping = bar3DChart.continue__2() == null ? 3 : bar3DChart.continue__2().do__4();
+                int grouping = bar3DChart.getGrouping() == null ? 3 : bar3DChart.getGrouping().getValue();
 
                 // look up the chart type matching bar direction, grouping and shape
                 Iterator iterator = getChartTypeMap().iterator();
                 try {
                     while (iterator.hasNext()) {
                         KeyValuePair pairitem = (KeyValuePair) iterator.next();
-                        int shape = bar3DChart.extends__2() != null ? bar3DChart.extends__2().do__4()
-                                : com.aspose.slides.internal.og.m5.do__5;
+                        int shape = bar3DChart.getShape() != null ? bar3DChart.getShape().getValue()
+                                : com.aspose.slides.internal.odf.ShapeType.BOX;
                         ChartTypeInfo info = (ChartTypeInfo) pairitem.getValue();
-                        if (bar3DChart.aU_().do__4() == info.getKind() &&
+                        if (bar3DChart.getBarDirection().getValue() == info.getKind() &&
                                 grouping == info.getShape() &&
                                 shape == info.getVariant()) {
                             serieType = (Integer) pairitem.getKey();
@@ -531,46 +531,46 @@ class ChartPartHelper {
                 } finally {
                     // The iterator is disposed only when it implements IDisposable, and the
                     // finally block also runs after the early break.
-                    if (com.aspose.slides.internal.od.for_.do__5(iterator, IDisposable.class)) {
+                    if (com.aspose.slides.internal.conversion.ValueConverter.isDisposableIterator(iterator, IDisposable.class)) {
                         ((IDisposable) iterator).dispose();
                     }
                 }
                 break;
             case 12:
-                com.aspose.slides.internal.og.mb ofPieChart = (com.aspose.slides.internal.og.mb) chartElem.if__3();
+                com.aspose.slides.internal.odf.OfPieChartElement ofPieChart = (com.aspose.slides.internal.odf.OfPieChartElement) chartElem.getElement();
                 // Only the value 1 gives 28; every other value, including unlisted ones, gives 31.
-                serieType = ofPieChart.goto__2().do__4() == 1 ? 28 : 31;
+                serieType = ofPieChart.getPieType().getValue() == 1 ? 28 : 31;
                 break;
             case 13:
-                com.aspose.slides.internal.og.nf surfaceChart = (com.aspose.slides.internal.og.nf) chartElem.if__3();
+                com.aspose.slides.internal.odf.SurfaceChart surfaceChart = (com.aspose.slides.internal.odf.SurfaceChart) chartElem.getElement();
                 // A missing flag counts as false, giving 64 here and 62 for surface3DChart.
-                if (surfaceChart.aX_() != null && surfaceChart.aX_().do__4()) {
+                if (surfaceChart.getWireframe() != null && surfaceChart.getWireframe().getValue()) {
                     serieType = 65;
                 } else {
                     serieType = 64;
                 }
                 break;
             case 14:
-                com.aspose.slides.internal.og.ne surface3DChart = (com.aspose.slides.internal.og.ne) chartElem.if__3();
-                if (surface3DChart.aX_() != null && surface3DChart.aX_().do__4()) {
+                com.aspose.slides.internal.odf.Surface3DChart surface3DChart = (com.aspose.slides.internal.odf.Surface3DChart) chartElem.getElement();
+                if (surface3DChart.getWireframe() != null && surface3DChart.getWireframe().getValue()) {
                     serieType = 63;
                 } else {
                     serieType = 62;
                 }
                 break;
             case 15:
-                com.aspose.slides.internal.og.km bubbleChart = (com.aspose.slides.internal.og.km) chartElem.if__3();
+                com.aspose.slides.internal.odf.BubbleChart bubbleChart = (com.aspose.slides.internal.odf.BubbleChart) chartElem.getElement();
                 // A chart-level package__2 value takes precedence. Only when it is absent does the
                 // first series' throws__2 decide, and a missing value there gives 68.
-                if (bubbleChart.package__2() != null) {
-                    if (bubbleChart.package__2().do__4()) {
+                if (bubbleChart.getBubble3D() != null) {
+                    if (bubbleChart.getBubble3D().getValue()) {
                         serieType = 69;
                     } else {
                         serieType = 68;
                     }
-                } else if (bubbleChart.if__5().length > 0 &&
-                        bubbleChart.if__5()[0].throws__2() != null &&
-                        bubbleChart.if__5()[0].throws__2().do__4()) {
+                } else if (bubbleChart.getSeries().length > 0 &&
+                        bubbleChart.getSeries()[0].getExtensions() != null &&
+                        bubbleChart.getSeries()[0].getExtensions().getValue()) {
                     serieType = 69;
                 } else {
                     serieType = 68;
@@ -578,45 +578,45 @@ class ChartPartHelper {
                 break;
             default:
                 throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.convert.StringHelper.concat(
-                        "Unknown element \"", chartElem.do__4(), "\""));
+                        "Unknown element \"", chartElem.getName(), "\""));
         }
 
         return serieType;
     }
 
-    public static void writeChart(IChart chart, com.aspose.slides.internal.og.public_ chartSpace,
-                                  com.aspose.slides.internal.og.atp graphicFrame, g3 context) {
-        writeChartSpaceData(chart, chartSpace, context.do__4().do__4());
-        writeChartShapes(chart, graphicFrame, context.do__4());
+    public static void writeChart(IChart chart, com.aspose.slides.internal.odf.ChartSpace2 chartSpace,
+                                  com.aspose.slides.internal.odf.GraphicFrame2 graphicFrame, ChartWriteContext context) {
+        writeChartSpaceData(chart, chartSpace, context.getContext().getWriteContext());
+        writeChartShapes(chart, graphicFrame, context.getContext());
         writeChartSpaceFormat(chart, chartSpace, context);
-        writePlotArea(chart, chartSpace.class__3().const__3(), context);
-        writeChartElements(chart, chartSpace.class__3(), context.do__4().do__4());
+        writePlotArea(chart, chartSpace.getChart().getPlotArea(), context);
+        writeChartElements(chart, chartSpace.getChart(), context.getContext().getWriteContext());
     }
 
-    public static void writeChartShapes(IChart chart, com.aspose.slides.internal.og.atp graphicFrame,
-                                        asc renderContext) {
-        al0 loadContext = renderContext.do__4();
+    public static void writeChartShapes(IChart chart, com.aspose.slides.internal.odf.GraphicFrame2 graphicFrame,
+                                        SlideRenderContext2 renderContext) {
+        ChartLoadContext loadContext = renderContext.getWriteContext();
         // Mirror of readChartShapes: the relationship collection is replaced for the duration of
         // the shape write and then restored.
-        com.aspose.slides.internal.of.bf backupRelationships = loadContext.continue__2();
-        loadContext.do__4(renderContext.for__3());
-        un.do__6(chart, graphicFrame, renderContext.do__4());
-        loadContext.do__4(backupRelationships);
+        com.aspose.slides.internal.packaging2.RelationshipCollection backupRelationships = loadContext.getRelationships();
+        loadContext.setRelationships(renderContext.getExportContext().getRelationships());
+        ZoomFrameExtWriter.writeGraphicFrame((GraphicalObject) chart, graphicFrame, renderContext.getWriteContext());
+        loadContext.setRelationships(backupRelationships);
     }
 
-    private static void writeChartSpaceFormat(IChart chart, final com.aspose.slides.internal.og.public_ chartSpace,
-                                              g3 context) {
-        final al0 loadContext = context.do__4().do__4();
-        chartSpace.for__4().do__10(chart.hasRoundedCorners());
-        auh.if__3(chart, chartSpace.int__3());
+    private static void writeChartSpaceFormat(IChart chart, final com.aspose.slides.internal.odf.ChartSpace2 chartSpace,
+                                              ChartWriteContext context) {
+        final ChartLoadContext loadContext = context.getContext().getWriteContext();
+        chartSpace.createRoundedCorners().setValue(chart.hasRoundedCorners());
+        ChartStyleMapper.writeChartStyle(chart, chartSpace.createStyle());
 
         // Shape properties are written only when fill, line, effect or 3D formatting differs from
         // its default, so an unformatted chart gets no shape-properties element.
         if (chart.getFillFormat().getFillType() != -1 || !chart.getLineFormat().isFormatNotDefined()
                 || !chart.getEffectFormat().isNoEffects()
-                || ayq.do__7(chart.getThreeDFormat(), true)) {
-            final com.aspose.slides.internal.og.hl shapeProperties = chartSpace.try__2();
-            p7.do__5(chart.getFillFormat(), new com.aspose.slides.internal.og.m.do_() {
+                || ThreeDFormatHelper.hasChanges(chart.getThreeDFormat(), true)) {
+            final com.aspose.slides.internal.odf.ShapeProperties2 shapeProperties = chartSpace.createShapeProperties();
+            FillPropertiesWriter.writeFill(chart.getFillFormat(), new com.aspose.slides.internal.odf.NamedElement.XmlElementFactory() {
                 // Each delegate id combines the target object's identity hash with a fixed method
                 // name, so delegates bound to different elements get different ids.
                 @Override
@@ -626,11 +626,11 @@ class ChartPartHelper {
                 }
 
                 @Override
-                public com.aspose.slides.internal.og.m do__4(String name) {
-                    return shapeProperties.if__6(name);
+                public com.aspose.slides.internal.odf.NamedElement createElement(String name) {
+                    return shapeProperties.addFill(name);
                 }
             }, loadContext);
-            ab1.do__5(chart.getLineFormat(), new com.aspose.slides.internal.en.for_() {
+            LineFormatConverter.writeLineLazy(chart.getLineFormat(), new com.aspose.slides.internal.delegates.Func() {
                 @Override
                 public String getDelegateId() {
                     return System.identityHashCode(shapeProperties)
@@ -638,8 +638,8 @@ class ChartPartHelper {
                 }
 
                 // The line element is created only if the callee invokes this delegate.
-                public com.aspose.slides.internal.og.f7 addLine() {
-                    return shapeProperties.if__5();
+                public com.aspose.slides.internal.odf.LineProperties addLine() {
+                    return shapeProperties.addLn();
                 }
 
                 @Override
@@ -647,7 +647,7 @@ class ChartPartHelper {
                     return addLine();
                 }
             });
-            n5.do__6(chart.getEffectFormat(), new com.aspose.slides.internal.og.m.do_() {
+            EffectListParser.readEffectList(chart.getEffectFormat(), new com.aspose.slides.internal.odf.NamedElement.XmlElementFactory() {
                 @Override
                 public String getDelegateId() {
                     return System.identityHashCode(shapeProperties)
@@ -655,34 +655,34 @@ class ChartPartHelper {
                 }
 
                 @Override
-                public com.aspose.slides.internal.og.m do__4(String name) {
-                    return shapeProperties.do__16(name);
+                public com.aspose.slides.internal.odf.NamedElement createElement(String name) {
+                    return shapeProperties.addEffect(name);
                 }
             }, loadContext);
-            ayq.do__6(chart.getThreeDFormat(), new com.aspose.slides.internal.en.for_() {
+            ThreeDFormatHelper.readFormat(chart.getThreeDFormat(), new com.aspose.slides.internal.delegates.Func() {
                 @Override
                 public String getDelegateId() {
                     return System.identityHashCode(shapeProperties)
                             + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ShapePropertiesElementData.AddScene3d()";
                 }
 
-                public com.aspose.slides.internal.og.hh addScene3d() {
-                    return shapeProperties.for__4();
+                public com.aspose.slides.internal.odf.Scene3D addScene3d() {
+                    return shapeProperties.addScene3d();
                 }
 
                 @Override
                 public Object invoke() {
                     return addScene3d();
                 }
-            }, new com.aspose.slides.internal.en.for_() {
+            }, new com.aspose.slides.internal.delegates.Func() {
                 @Override
                 public String getDelegateId() {
                     return System.identityHashCode(shapeProperties)
                             + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ShapePropertiesElementData.AddSp3d()";
                 }
 
-                public com.aspose.slides.internal.og.hj addSp3d() {
-                    return shapeProperties.int__3();
+                public com.aspose.slides.internal.odf.ShapeThreeD addSp3d() {
+                    return shapeProperties.addSp3d();
                 }
 
                 @Override
@@ -692,15 +692,15 @@ class ChartPartHelper {
             }, null);
         }
 
-        ho.do__11(chart.getTextFormat(), new com.aspose.slides.internal.en.for_() {
+        TextFormatWriter.writeTextFormat(chart.getTextFormat(), new com.aspose.slides.internal.delegates.Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(chartSpace)
                         + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.ChartSpaceElementData.AddTxPr()";
             }
 
-            public com.aspose.slides.internal.og.h0 createTextProperties() {
-                return chartSpace.byte__3();
+            public com.aspose.slides.internal.odf.TextBody createTextProperties() {
+                return chartSpace.createTextProperties();
             }
 
             @Override
@@ -708,14 +708,14 @@ class ChartPartHelper {
                 return createTextProperties();
             }
         }, loadContext);
-        ck.do__5(chart.getThemeManager(), loadContext.continue__2(), loadContext);
+        ThemeOverrideHelper.applyOverrideTheme(chart.getThemeManager(), loadContext.getRelationships(), loadContext);
 
         // A drawing part is created only for a non-empty set of user shapes. Its number fills
         // "{0}" in the part name, and the relationship id of the new part is stored on the chart
         // space.
         if (chart.getUserShapes() != null && chart.getUserShapes().getShapes().size() > 0) {
-            com.aspose.slides.internal.of.h userShapesPart = loadContext.new__3()
-                    .do__10("/ppt/drawings/drawing{0}.xml", new com.aspose.slides.internal.of.else_.do_() {
+            com.aspose.slides.internal.packaging2.Part userShapesPart = loadContext.getPackage()
+                    .createPart("/ppt/drawings/drawing{0}.xml", new com.aspose.slides.internal.packaging2.DocumentLoader.FormatOptions() {
                         @Override
                         public String getDelegateId() {
                             return System.identityHashCode(loadContext)
@@ -723,35 +723,35 @@ class ChartPartHelper {
                         }
 
                         @Override
-                        public int do__4() {
-                            return loadContext.import__2();
+                        public int getFormat() {
+                            return loadContext.nextDrawingNumber();
                         }
-                    }, new com.aspose.slides.internal.of.const_());
-            new a1u(userShapesPart, loadContext).do__7(chart, context);
-            chartSpace.char__2().do__10(loadContext.continue__2().if__5(userShapesPart).new__3());
+                    }, new com.aspose.slides.internal.packaging2.ChartShapesContentType());
+            new ChartUserShapesSerializer(userShapesPart, loadContext).writeUserShapes(chart, context);
+            chartSpace.createUserShapes().setRelId(loadContext.getRelationships().addRelationshipTo(userShapesPart).getId());
         }
     }
 
-    private static void writeChartElements(IChart chart, final com.aspose.slides.internal.og.kr chartElement,
-                                           al0 context) {
+    private static void writeChartElements(IChart chart, final com.aspose.slides.internal.odf.ChartElement chartElement,
+                                           ChartLoadContext context) {
         // The flag set through if__5 is always the inverse of hasTitle: false when a title is
         // written and true otherwise.
         if (chart.hasTitle()) {
-            hr.do__5(chart.getChartTitle(), chartElement.do__4(), context);
-            chartElement.if__5().do__10(false);
+            ChartTitleSerializer2.writeChartTitle(chart.getChartTitle(), chartElement.createTitle(), context);
+            chartElement.createAutoTitleDeleted().setValue(false);
         } else {
-            chartElement.if__5().do__10(true);
+            chartElement.createAutoTitleDeleted().setValue(true);
         }
 
-        hw.do__5(chart.getFloor(), new com.aspose.slides.internal.en.for_() {
+        ChartWallSerializer.writeWall(chart.getFloor(), new com.aspose.slides.internal.delegates.Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(chartElement)
                         + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_ChartElementData.AddFloor()";
             }
 
-            public com.aspose.slides.internal.og.ng createFloor() {
-                return chartElement.int__3();
+            public com.aspose.slides.internal.odf.WallElement createFloor() {
+                return chartElement.createFloor();
             }
 
             @Override
@@ -759,15 +759,15 @@ class ChartPartHelper {
                 return createFloor();
             }
         }, context);
-        hw.do__5(chart.getBackWall(), new com.aspose.slides.internal.en.for_() {
+        ChartWallSerializer.writeWall(chart.getBackWall(), new com.aspose.slides.internal.delegates.Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(chartElement)
                         + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_ChartElementData.AddBackWall()";
             }
 
-            public com.aspose.slides.internal.og.ng createBackWall() {
-                return chartElement.try__2();
+            public com.aspose.slides.internal.odf.WallElement createBackWall() {
+                return chartElement.createBackWall();
             }
 
             @Override
@@ -775,15 +775,15 @@ class ChartPartHelper {
                 return createBackWall();
             }
         }, context);
-        hw.do__5(chart.getSideWall(), new com.aspose.slides.internal.en.for_() {
+        ChartWallSerializer.writeWall(chart.getSideWall(), new com.aspose.slides.internal.delegates.Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(chartElement)
                         + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_ChartElementData.AddSideWall()";
             }
 
-            public com.aspose.slides.internal.og.ng createSideWall() {
-                return chartElement.new__3();
+            public com.aspose.slides.internal.odf.WallElement createSideWall() {
+                return chartElement.createSideWall();
             }
 
             @Override
@@ -791,15 +791,15 @@ class ChartPartHelper {
                 return createSideWall();
             }
         }, context);
-        aa4.do__6(chart, new com.aspose.slides.internal.en.for_() {
+        LegendSerializer.writeLegend(chart, new com.aspose.slides.internal.delegates.Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(chartElement)
                         + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_ChartElementData.AddLegend()";
             }
 
-            public com.aspose.slides.internal.og.ls createLegend() {
-                return chartElement.byte__3();
+            public com.aspose.slides.internal.odf.LegendElement createLegend() {
+                return chartElement.createLegend();
             }
 
             @Override
@@ -809,22 +809,22 @@ class ChartPartHelper {
         }, context);
         // These three values are written unconditionally, while reading applies them only when
         // present.
-        chartElement.case__3().do__10(chart.getPlotVisibleCellsOnly());
-        chartElement.char__2().do__10(chart.getDisplayBlanksAs());
-        chartElement.else__2().do__10(chart.getShowDataLabelsOverMaximum());
+        chartElement.createPlotVisOnly().setValue(chart.getPlotVisibleCellsOnly());
+        chartElement.createDispBlanksAs().setValue(chart.getDisplayBlanksAs());
+        chartElement.createShowDLblsOverMax().setValue(chart.getShowDataLabelsOverMaximum());
     }
 
-    private static void writePlotArea(IChart chart, final com.aspose.slides.internal.og.mo plotArea, g3 context) {
-        al0 loadContext = context.do__4().do__4();
-        l0.do__5(chart, new com.aspose.slides.internal.en.for_() {
+    private static void writePlotArea(IChart chart, final com.aspose.slides.internal.odf.PlotArea plotArea, ChartWriteContext context) {
+        ChartLoadContext loadContext = context.getContext().getWriteContext();
+        ChartDataTableUpdater.updateDataTable(chart, new com.aspose.slides.internal.delegates.Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(plotArea)
                         + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_PlotAreaElementData.AddDTable()";
             }
 
-            public com.aspose.slides.internal.og.k1 addDataTable() {
-                return plotArea.if__5();
+            public com.aspose.slides.internal.odf.DataTable addDataTable() {
+                return plotArea.addDataTable();
             }
 
             @Override
@@ -832,34 +832,34 @@ class ChartPartHelper {
                 return addDataTable();
             }
         }, loadContext);
-        g5.do__5(chart.getPlotArea(), plotArea, loadContext);
-        aq.do__8(chart, plotArea, loadContext);
-        gf.do__8(chart, plotArea, context);
+        PlotAreaDataSerializer.writePlotAreaData(chart.getPlotArea(), plotArea, loadContext);
+        ChartAxesHelper.applyChartAxes(chart, plotArea, loadContext);
+        ChartDataRefresher.applyChartFormatting(chart, plotArea, context);
     }
 
-    private static void writeChartSpaceData(IChart chart, final com.aspose.slides.internal.og.public_ chartSpace,
-                                            al0 loadContext) {
-        gz options = ((Chart) chart).getChartOptions();
-        chartSpace.do__4().do__10(options.do__7());
-        if (options.if__3() != null) {
-            chartSpace.if__5().do__10(options.if__3());
+    private static void writeChartSpaceData(IChart chart, final com.aspose.slides.internal.odf.ChartSpace2 chartSpace,
+                                            ChartLoadContext loadContext) {
+        ChartElementOptions options = ((Chart) chart).getChartOptions();
+        chartSpace.createDate1904().setValue(options.isDate1904());
+        if (options.getLang() != null) {
+            chartSpace.createLang().setValue(options.getLang());
         }
-        chartSpace.do__10(options.for__5());
-        chartSpace.if__6(options.int__5());
-        chartSpace.for__5(options.new__4());
-        final com.aspose.slides.internal.og.kr chartElement = chartSpace.class__3();
-        chartElement.do__10(options.try__3());
-        chartSpace.do__13(options.byte__4());
-        chartElement.do__12(options.else__2());
-        ir.do__9((Chart) chart, new com.aspose.slides.internal.en.for_() {
+        chartSpace.setPivotSource(options.getPivotSource());
+        chartSpace.setProtection(options.getProtection());
+        chartSpace.setPrintSettings(options.getPrintSettings());
+        final com.aspose.slides.internal.odf.ChartElement chartElement = chartSpace.getChart();
+        chartElement.setPivotFmts(options.getPivotFormats());
+        chartSpace.setExtLst(options.getExtension());
+        chartElement.setExtLst(options.getExtensionAlt());
+        ColorMappingHelper.applyChartClrMapLazy((Chart) chart, new com.aspose.slides.internal.delegates.Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(chartSpace)
                         + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.ChartSpaceElementData.AddClrMapOvr()";
             }
 
-            public com.aspose.slides.internal.og.eg addClrMapOvr() {
-                return chartSpace.new__3();
+            public com.aspose.slides.internal.odf.ColorMap addClrMapOvr() {
+                return chartSpace.createClrMapOverride();
             }
 
             @Override
@@ -867,15 +867,15 @@ class ChartPartHelper {
                 return addClrMapOvr();
             }
         });
-        ao0.do__6(chart.getRotation3D(), new com.aspose.slides.internal.en.for_() {
+        ao0.do__6(chart.getRotation3D(), new com.aspose.slides.internal.delegates.Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(chartElement)
                         + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_ChartElementData.AddView3D()";
             }
 
-            public com.aspose.slides.internal.og.nv createView3D() {
-                return chartElement.for__4();
+            public com.aspose.slides.internal.odf.View3DElement createView3D() {
+                return chartElement.createView3D();
             }
 
             @Override
@@ -886,27 +886,27 @@ class ChartPartHelper {
         ChartData chartData = (ChartData) chart.getChartData();
         boolean isDynamicWorkbook = chartData.getWorkbookManager().getSourceType() == 2;
 
-        com.aspose.slides.internal.of.as xlsxChartDataWriter;
+        com.aspose.slides.internal.packaging2.EmbeddedDataContentType xlsxChartDataWriter;
         switch (chartData.getWorkbookManager().getFileFormat()) {
             case 1:
-                xlsxChartDataWriter = new com.aspose.slides.internal.of.l();
+                xlsxChartDataWriter = new com.aspose.slides.internal.packaging2.MacroEnabledSpreadsheetContentType();
                 break;
             case 4:
-                xlsxChartDataWriter = new com.aspose.slides.internal.of.k();
+                xlsxChartDataWriter = new com.aspose.slides.internal.packaging2.BinarySpreadsheetContentType();
                 break;
             default:
-                xlsxChartDataWriter = new com.aspose.slides.internal.of.n();
+                xlsxChartDataWriter = new com.aspose.slides.internal.packaging2.SpreadsheetContentType();
                 break;
         }
 
-        chartSpace.do__12(options.goto__2());
-        // case__3() runs only when float__2() is still null, so an existing element is reused
+        chartSpace.setExternalData(options.getExternalData());
+        // createExternalData() runs only when getExternalData() is still null, so an existing element is reused
         // rather than added twice.
-        if (chartSpace.float__2() == null) {
-            chartSpace.case__3();
+        if (chartSpace.getExternalData() == null) {
+            chartSpace.createExternalData();
         }
-        com.aspose.slides.internal.of.bd externalDataRel;
-        if (options.long__2() != 1) {
+        com.aspose.slides.internal.packaging2.Relationship externalDataRel;
+        if (options.getDataSourceType() != 1) {
             // embedded workbook: store the data as a package part
             String fileExtension;
             // A workbook marked dynamic takes its extension from the workbook object instead of
@@ -928,7 +928,7 @@ class ChartPartHelper {
             }
 
             int workbookNum = allocateWorkbookNumber(fileExtension, loadContext);
-            com.aspose.slides.internal.of.h workbookPart = loadContext.new__3().do__10(
+            com.aspose.slides.internal.packaging2.Part workbookPart = loadContext.getPackage().createPart(
                     com.aspose.slides.ms.convert.StringHelper.concat("/ppt/embeddings/Microsoft_Excel_Worksheet",
                             com.aspose.slides.ms.convert.Int32Converter.toString(workbookNum), fileExtension),
                     null, xlsxChartDataWriter);
@@ -936,19 +936,19 @@ class ChartPartHelper {
             // The dynamic and non-dynamic cases take the part's bytes from different sources:
             // new__3() and case__3().
             if (isDynamicWorkbook) {
-                workbookPart.do__5(chartData.getWorkbookManager().getWorkbookData().toArray());
+                workbookPart.setContent(chartData.getWorkbookManager().getWorkbookData().toArray());
             } else {
-                workbookPart.do__5(chartData.getWorkbookManager().getWorkbookStream().toArray());
+                workbookPart.setContent(chartData.getWorkbookManager().getWorkbookStream().toArray());
             }
 
-            externalDataRel = loadContext.continue__2().if__5(workbookPart);
+            externalDataRel = loadContext.getRelationships().addRelationshipTo(workbookPart);
         } else {
             // linked workbook: reference it by an external relationship
-            if (options.void__2() == null) {
-                options.for__6(com.aspose.slides.internal.of.aq.do__4.do__4());
+            if (options.getExternalTargetType() == null) {
+                options.setExternalTargetType(com.aspose.slides.internal.packaging2.RelationshipTypes.OLE_OBJECT.getUri());
             }
             String sourceUri = gu.do__4(chartData.getWorkbookManager().getExternalWorkbookPath());
-            externalDataRel = loadContext.continue__2().do__11(options.void__2(),
+            externalDataRel = loadContext.getRelationships().findOrCreateRelationship(options.getExternalTargetType(),
                     sourceUri.startsWith("file:///")
                             ? sourceUri.replace(" ", "%20") : sourceUri,
                     (byte) 1);
@@ -974,45 +974,45 @@ class ChartPartHelper {
             }
         }
 
-        if (chartSpace.float__2() != null) {
-            chartSpace.float__2().do__10(externalDataRel.new__3());
+        if (chartSpace.getExternalData() != null) {
+            chartSpace.getExternalData().setRelId(externalDataRel.getId());
         }
 
         // The auto-update element is created on demand. It is set from the stored options when
         // they exist and to false otherwise.
-        if (externalDataRel.byte__3() == 1) {
-            if (options.goto__2() != null) {
-                boolean isAutoUpdate = options.goto__2().for__4() != null &&
-                        options.goto__2().for__4().do__4();
-                if (chartSpace.float__2().for__4() == null) {
-                    chartSpace.float__2().do__4();
+        if (externalDataRel.getTargetMode() == 1) {
+            if (options.getExternalData() != null) {
+                boolean isAutoUpdate = options.getExternalData().getAutoUpdate() != null &&
+                        options.getExternalData().getAutoUpdate().getValue();
+                if (chartSpace.getExternalData().getAutoUpdate() == null) {
+                    chartSpace.getExternalData().addAutoUpdate();
                 }
-                chartSpace.float__2().for__4().do__10(isAutoUpdate);
+                chartSpace.getExternalData().getAutoUpdate().setValue(isAutoUpdate);
             } else {
-                if (chartSpace.float__2().for__4() == null) {
-                    chartSpace.float__2().do__4();
+                if (chartSpace.getExternalData().getAutoUpdate() == null) {
+                    chartSpace.getExternalData().addAutoUpdate();
                 }
 
-                chartSpace.float__2().for__4().do__10(false);
+                chartSpace.getExternalData().getAutoUpdate().setValue(false);
             }
         }
     }
 
     // takes the next number whose embedding part name is not in use yet
-    private static int allocateWorkbookNumber(String fileExtension, final al0 loadContext) {
-        int workbookNum = loadContext.const__2();
+    private static int allocateWorkbookNumber(String fileExtension, final ChartLoadContext loadContext) {
+        int workbookNum = loadContext.nextEmbeddingNumber();
         final String workbookPartPath = com.aspose.slides.ms.convert.StringHelper.concat(
                 "/ppt/embeddings/Microsoft_Excel_Worksheet",
                 com.aspose.slides.ms.convert.Int32Converter.toString(workbookNum), fileExtension);
-        int workbookPartIndex = com.aspose.slides.ms.System.int_.if__11(loadContext.new__3().char__2(),
-                new com.aspose.slides.ms.System.m() {
-                    public boolean matches(com.aspose.slides.internal.of.h item) {
-                        return com.aspose.slides.ms.convert.StringHelper.equals(item.if__3(), workbookPartPath);
+        int workbookPartIndex = com.aspose.slides.ms.System.ArrayBase.findIndex(loadContext.getPackage().getParts(),
+                new com.aspose.slides.ms.convert.PredicateTask<com.aspose.slides.internal.packaging2.Part>() {
+                    public boolean matches(com.aspose.slides.internal.packaging2.Part item) {
+                        return com.aspose.slides.ms.convert.StringHelper.equals(item.getName(), workbookPartPath);
                     }
 
                     @Override
-                    public boolean invoke(Object obj) {
-                        return matches((com.aspose.slides.internal.of.h) obj);
+                    public boolean test(com.aspose.slides.internal.packaging2.Part obj) {
+                        return matches(obj);
                     }
                 });
 

@@ -242,7 +242,7 @@ class ChartPartSerializer {
             // The embedding index keeps the part names of separate charts apart.
             Part part = exportContext.getPackage()
                     .createPart(StringExtensions.concat("/ppt/embeddings/Microsoft_Excel_Worksheet",
-                    IntegerParser.toString(exportContext.getEmbeddingIndex()), extension), null, writer);
+                    IntegerParser.toString(exportContext.nextEmbeddingNumber()), extension), null, writer);
             if (hasWorkbook) {
                 part.setContent(((ChartData) chart.getChartData()).getWorkbookData().toArray());
             } else {

@@ -54,6 +54,36 @@ public class ChartPlotArea implements IChartPlotArea, IChartComponent, ParentCom
         return plotAreaLayout.getHeight();
     }
 
+    @Override
+    public final void setX(float value) {
+        plotAreaLayout.setX(value);
+    }
+
+    @Override
+    public final void setY(float value) {
+        plotAreaLayout.setY(value);
+    }
+
+    @Override
+    public final void setWidth(float value) {
+        plotAreaLayout.setWidth(value);
+    }
+
+    @Override
+    public final void setHeight(float value) {
+        plotAreaLayout.setHeight(value);
+    }
+
+    @Override
+    public final float getRight() {
+        return plotAreaLayout.getRight();
+    }
+
+    @Override
+    public final float getBottom() {
+        return plotAreaLayout.getBottom();
+    }
+
     /**
      * The position (relative to the chart) and size the layout code gave the plot area when the
      * chart was last laid out; NaN before that.

@@ -48,11 +48,11 @@ class ChartSeriesParser
         // Returns null when the series has no data id. Values are applied in the order 0, 1, 8, 3,
         // 9, while writing emits them as 8, 3, 0, 1, 9.
         List<NamedElement> dataList = getChartDataList(exSeries, srcChartSpace.getChartData());
-        CategoryWriter.applyDataPointValues(series, dataList, 0);
-        CategoryWriter.applyDataPointValues(series, dataList, 1);
-        CategoryWriter.applyDataPointValues(series, dataList, 8);
-        CategoryWriter.applyDataPointValues(series, dataList, 3);
-        CategoryWriter.applyDataPointValues(series, dataList, 9);
+        ChartDataLoader.applyDataPointValues(series, dataList, 0);
+        ChartDataLoader.applyDataPointValues(series, dataList, 1);
+        ChartDataLoader.applyDataPointValues(series, dataList, 8);
+        ChartDataLoader.applyDataPointValues(series, dataList, 3);
+        ChartDataLoader.applyDataPointValues(series, dataList, 9);
         // Special types are refreshed before the data point formats below, so those formats land
         // on the refreshed points.
         if (ChartTypeCharacterizer.isSpecialType(series.getType()))
@@ -265,7 +265,7 @@ class ChartSeriesParser
         if (chartData.getChartType().getKind() == 2)
             CategoryTreeWriter.writeNumericDimension((ChartCategoryCollection)series.getChart().getChartData().getCategories(), newData);
         else
-            CategoryWriter.writeStringCategories((ChartCategoryCollection)series.getChart().getChartData().getCategories(), newData);
+            ChartDataLoader.writeStringCategories((ChartCategoryCollection)series.getChart().getChartData().getCategories(), newData);
         // Kind 2 reads cell references from the workbook. Value types 0 and 1 add nothing there,
         // because isDataCellApplicable rejects them.
         if (chartData.getChartType().getKind() == 2)
@@ -278,11 +278,11 @@ class ChartSeriesParser
         }
         else
         {
-            CategoryWriter.writeSeriesData((ChartSeries)series, 8, newData);
-            CategoryWriter.writeSeriesData((ChartSeries)series, 3, newData);
-            CategoryWriter.writeSeriesData((ChartSeries)series, 0, newData);
-            CategoryWriter.writeSeriesData((ChartSeries)series, 1, newData);
-            CategoryWriter.writeSeriesData((ChartSeries)series, 9, newData);
+            ChartDataLoader.writeSeriesData((ChartSeries)series, 8, newData);
+            ChartDataLoader.writeSeriesData((ChartSeries)series, 3, newData);
+            ChartDataLoader.writeSeriesData((ChartSeries)series, 0, newData);
+            ChartDataLoader.writeSeriesData((ChartSeries)series, 1, newData);
+            ChartDataLoader.writeSeriesData((ChartSeries)series, 9, newData);
         }
 
         writeDataPoints(series, exSeries, context.getContext().getWriteContext());

@@ -87,6 +87,36 @@ public class ChartTitle implements IChartTitle, IFormattedTextContainer, ParentC
         return getTitleModel().getHeight();
     }
 
+    @Override
+    public final void setX(float value) {
+        getTitleModel().setX(value);
+    }
+
+    @Override
+    public final void setY(float value) {
+        getTitleModel().setY(value);
+    }
+
+    @Override
+    public final void setWidth(float value) {
+        getTitleModel().setWidth(value);
+    }
+
+    @Override
+    public final void setHeight(float value) {
+        getTitleModel().setHeight(value);
+    }
+
+    @Override
+    public final float getRight() {
+        return getTitleModel().getRight();
+    }
+
+    @Override
+    public final float getBottom() {
+        return getTitleModel().getBottom();
+    }
+
     /**
      * Makes the overriding text frame on the first call and reuses it afterwards; each call
      * replaces its text.

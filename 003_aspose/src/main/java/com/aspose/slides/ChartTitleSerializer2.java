@@ -10,7 +10,7 @@ import java.util.Iterator;
  * overrides.
  */
 class ChartTitleSerializer2 {
-    public static void readChartTitle(IChartTitle title, final com.aspose.slides.internal.odf.ChartTitleXml titleXml,
+    public static void readChartTitle(IChartTitle title, final com.aspose.slides.internal.odf.ChartTitle titleXml,
                                       final ResourceRegistry registry) {
         if (titleXml == null)
             return;
@@ -62,7 +62,7 @@ class ChartTitleSerializer2 {
         titleModel.setTextBody(titleXml.getExtensions());
     }
 
-    public static void writeChartTitle(IChartTitle title, final com.aspose.slides.internal.odf.ChartTitleXml titleXml,
+    public static void writeChartTitle(IChartTitle title, final com.aspose.slides.internal.odf.ChartTitle titleXml,
                                        ChartLoadContext loadContext) {
         ChartTitleModel titleModel = ((ChartTitle) title).getTitleModel();
 

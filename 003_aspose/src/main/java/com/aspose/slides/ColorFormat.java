@@ -61,6 +61,14 @@ public class ColorFormat extends ColorFormatImpl
 	}
 
 	/**
+	 * Makes this an RGB color holding the given 32-bit ARGB value.
+	 */
+	public final void setArgb(int argb)
+	{
+		setColorData(CaseOption.fromArgb(argb));
+	}
+
+	/**
 	 * Makes this an RGB color holding the given color value in the other part's color type (an
 	 * empty value gives an undefined color).
 	 */

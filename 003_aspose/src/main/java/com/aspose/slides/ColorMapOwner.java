@@ -65,8 +65,8 @@ final class ColorMapOwner {
     ColorMapOwner(BaseSlide slide, ConversionLog manager) {
         this.slide = slide;
         this.manager = manager;
-        setVisited(false);
-        setEnabled(false);
+        setPlaceholdersProcessed(false);
+        setCollectsShapes(false);
         setOrder(0);
         initializeSlide();
     }
@@ -440,11 +440,11 @@ final class ColorMapOwner {
         return children;
     }
 
-    final boolean isEnabled() {
+    final boolean collectsShapes() {
         return enabled;
     }
 
-    final void setEnabled(boolean value) {
+    final void setCollectsShapes(boolean value) {
         enabled = value;
     }
 
@@ -538,11 +538,11 @@ final class ColorMapOwner {
         return manager.isReady();
     }
 
-    final boolean isVisited() {
+    final boolean isPlaceholdersProcessed() {
         return visited;
     }
 
-    final void setVisited(boolean value) {
+    final void setPlaceholdersProcessed(boolean value) {
         visited = value;
     }
 
@@ -555,6 +555,18 @@ final class ColorMapOwner {
 
     final void setFlags(Nullable<Boolean> value) {
         flags = value.copy();
+    }
+
+    /**
+     * True when the placeholders come from a master record: a transient layout (type 2), or a
+     * slide whose layout owner is a transient layout. Worked out once and kept in flags.
+     */
+    final boolean isBasedOnMaster() {
+        if (!flags.hasValue()) {
+            flags = new Nullable<Boolean>(slideType == 2 || (slideType == 4 && getRelatedInfo(2) != null));
+        }
+
+        return flags.getValue();
     }
 
     final SlideTiming getTimingXml() {

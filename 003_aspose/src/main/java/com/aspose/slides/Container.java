@@ -26,6 +26,7 @@ class Container extends ShapeSerializerBase {
     protected Shape targetShape = null;
     private Effect mainEffect = null;
     private int effectCount = 0;
+    private boolean flags = true;
 
     Container(Shape payload, SlideNode parent) {
         this(parent);
@@ -85,7 +86,7 @@ class Container extends ShapeSerializerBase {
                 Shape effectShape = Operators.as(effect.getTargetShape(), Shape.class);
                 // Ids are compared on their low 32 bits only, so 0x100000005 and 5 count as the
                 // same shape.
-                if (effectShape != null && (effectShape.getId() & 4294967295L) == (shape.getId() & 4294967295L)
+                if (effectShape != null && (effectShape.getShapeIdRaw() & 4294967295L) == (shape.getShapeIdRaw() & 4294967295L)
                         && effect.getPresetClassType() == 0) {
                     mainEffect = effect;
                     return;
@@ -154,7 +155,7 @@ class Container extends ShapeSerializerBase {
      */
     void removeFromSequence() {
         getSequenceItem().setEnabled(false);
-        if (getTextProperties() != null && getTextProperties().getNode().getCount() == 0) {
+        if (getTextProperties() != null && getTextProperties().getProperties().getCount() == 0) {
             getSequenceItem().getItems().removeItem(getTextProperties());
         }
 
@@ -275,6 +276,19 @@ class Container extends ShapeSerializerBase {
      */
     final boolean getHasEffectFormat() {
         return effectFormat != null && ((EffectFormat) effectFormat).hasValue();
+    }
+
+    /**
+     * Whether placeholder text handling goes on for this shape. It starts set; the placeholder
+     * writer clears it once a placeholder needs no text of its own (a notes placeholder whose
+     * state it has written, or a header/footer placeholder the master notes show).
+     */
+    final boolean getFlags() {
+        return flags;
+    }
+
+    final void setFlags(boolean value) {
+        flags = value;
     }
 
     final boolean isAnimated() {

@@ -28,12 +28,12 @@ class ControlSerializer
 
 		ControlProperties data = ((Control)aControl).getControlProperties();
 
-		ResourceRegistry rels = controlContext.getResources();
+		ResourceRegistry rels = controlContext.getContext();
 
 		String controlId = controlShape.getShapeId();
 		if (!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(controlId))
 		{
-			controlContext.registerControl(controlId, aControl);
+			controlContext.addComponent(controlId, aControl);
 		}
 
 		aControl.setName(controlShape.getName());
@@ -43,17 +43,17 @@ class ControlSerializer
 		if (!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(relId))
 		{
 			com.aspose.slides.internal.packaging2.Part binary = rels.getRelationships().getById(relId).getTargetPart();
-			ActiveXPartSerializer ctrl = new ActiveXPartSerializer(binary, rels);
+			ActiveXControlHandler ctrl = new ActiveXControlHandler(binary, rels);
 
 			// A part that is not valid XML adds a warning instead of stopping the load; the
 			// control keeps what was read up to that point.
 			try
 			{
-				ctrl.read(aControl);
+				ctrl.loadActiveXControls(aControl);
 			}
 			catch (XmlException exc)
 			{
-				controlContext.getResources().warn(com.aspose.slides.ms.System.StringExtensions.concat(binary.getEntryName(), " is not valid ActiveX control: ", exc.getMessage()), 1);
+				controlContext.getContext().warn(com.aspose.slides.ms.System.StringExtensions.concat(binary.getEntryName(), " is not valid ActiveX control: ", exc.getMessage()), 1);
 			}
 		}
 
@@ -131,8 +131,8 @@ class ControlSerializer
 				},
 				new com.aspose.slides.internal.packaging2.ActiveXXmlContentType());
 
-			ActiveXPartSerializer ctrl = new ActiveXPartSerializer(destPart, context);
-			ctrl.write(aControl);
+			ActiveXControlHandler ctrl = new ActiveXControlHandler(destPart, context);
+			ctrl.saveActiveXControls(aControl);
 			rel = context.getRelationships().addRelationshipTo(destPart);
 		}
 

@@ -1,12 +1,13 @@
 package com.aspose.slides;
 
 /**
- * The custom data of a presentation, slide or shape: its user tags.
+ * The custom data of a presentation, slide or shape: its user tags and custom XML parts.
  */
 public class CustomData implements ICustomData, ParentComponent
 {
 	private final ParentComponent parent;
 	private final TagCollection tags = new TagCollection();
+	private final CustomXmlPartCollection customXmlParts = new CustomXmlPartCollection();
 
 	CustomData()
 	{
@@ -21,6 +22,14 @@ public class CustomData implements ICustomData, ParentComponent
 	public TagCollection getTags()
 	{
 		return tags;
+	}
+
+	/**
+	 * The custom XML parts stored with the owner; empty until parts are read or added.
+	 */
+	public CustomXmlPartCollection getCustomXmlParts()
+	{
+		return customXmlParts;
 	}
 
 	public ParentComponent getParent_Immediate()

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.packaging2.DocumentLoader;
 import com.aspose.slides.internal.packaging2.Relationship;
 import com.aspose.slides.internal.packaging2.RelationshipCollection;
 import com.aspose.slides.internal.packaging2.TagsContentType;
-import com.aspose.slides.internal.xmlschema.CustDataItem;
+import com.aspose.slides.internal.odf.CustomDataRef;
 import com.aspose.slides.internal.odf.CustDataList;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -24,13 +24,13 @@ class CustomDataSerializer
 
 		RelationshipCollection rs = registry.getRelationships();
 
-		CustDataItem[] items = custData.getItems();
+		CustomDataRef[] items = custData.getCustomDataArray();
 		if (items != null && items.length > 0)
 		{			
-			for (CustDataItem ref : items)
+			for (CustomDataRef ref : items)
 			{
 				// getById is used here with no null check, unlike the tag reference below.
-				Part xmlPartPart = rs.getById(ref.getId()).getTargetPart();
+				Part xmlPartPart = rs.getById(ref.getRelationshipId()).getTargetPart();
 				CustomXmlPart xmlPart = (CustomXmlPart)registry.loadCustomXmlPart(xmlPartPart);
 
 				xmlPart.addTo((CustomXmlPartCollection)customData.getCustomXmlParts());
@@ -38,12 +38,12 @@ class CustomDataSerializer
 		}
 
 		// An item reference whose relationship id is not found is ignored instead of failing.
-		if (custData.getItemRef() != null && rs.getById(custData.getItemRef().getId()) != null)
+		if (custData.getTagList() != null && rs.getById(custData.getTagList().getRelId()) != null)
 		{
-			Part itemPart = rs.getById(custData.getItemRef().getId()).getTargetPart();
+			Part itemPart = rs.getById(custData.getTagList().getRelId()).getTargetPart();
             if (itemPart == null) return;
-			TagPartSerializer ts = new TagPartSerializer(itemPart, registry);
-			ts.readTags(customData.getTags());
+			TagListPart ts = new TagListPart(itemPart, registry);
+			ts.readTagList(customData.getTags());
 		}
     }
 
@@ -57,7 +57,7 @@ class CustomDataSerializer
 
 		if (customData.getCustomXmlParts().size() > 0)
 		{
-			boolean isPresentation = ValueConverter.isInstanceOf(((ParentAware)customData).getParent_Immediate(), IPresentation.class);
+			boolean isPresentation = ValueConverter.isInstanceOf(((ParentComponent)customData).getParent_Immediate(), IPresentation.class);
 
 			Iterator iterator = customData.getCustomXmlParts().iterator();
 			try
@@ -79,12 +79,12 @@ class CustomDataSerializer
 						}
 						else
 						{
-							itemId = context.getPackage().getPartName(xmlPartRelationship.getTargetPart()).getName();
+							itemId = xmlPartRelationship.getTargetPart().getPartName();
 						}
 
 						// Each part overwrites the same item id, so only the last part's id
 						// remains.
-						custData.getItemId().setId(itemId);
+						custData.addCustomData().setRelationshipId(itemId);
 					}
 					else
 					{
@@ -126,8 +126,8 @@ class CustomDataSerializer
 						// The data part links to its props part, so the two are written as a pair.
 						xmlPartStorage.getRelationships().addRelationshipTo(xmlPartPropertyStorage);
 
-						String itemId = context.getPackage().getPartName(xmlPartStorage).getName();
-						custData.getItemId().setId(itemId);
+						String itemId = xmlPartStorage.getPartName();
+						custData.addCustomData().setRelationshipId(itemId);
 					}
 				}
 			}
@@ -157,10 +157,10 @@ class CustomDataSerializer
 				}
 			}, new TagsContentType());
 
-			TagPartSerializer ts = new TagPartSerializer(tagsPart, context);
-			ts.writeTags(customData.getTags());
+			TagListPart ts = new TagListPart(tagsPart, context);
+			ts.writeTagList(customData.getTags());
 
-			custData.getTagItem().setId(context.getPackage().getPartName(tagsPart).getName());				
+			custData.createTagList().setRelId(tagsPart.getPartName());				
         }
     }
 }

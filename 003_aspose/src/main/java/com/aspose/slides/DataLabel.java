@@ -114,6 +114,16 @@ public class DataLabel extends DomObject<ParentComponent> implements IDataLabel 
     }
 
     @Override
+    public final float getRight() {
+        return getState().getRight();
+    }
+
+    @Override
+    public final float getBottom() {
+        return getState().getBottom();
+    }
+
+    @Override
     public final void setHeight(float value) {
         getState().setHeight(value);
     }

@@ -144,10 +144,10 @@ class DataLabelLayout5 extends SmartArtAlgorithm {
                             if (vertical) dx = radialOffset.getDx();
                             else dy = radialOffset.getDy();
                         } else {
-                            Rectangle2 cat = new Rectangle2(com.aspose.slides.ms.System.IntegerParser.convert(node.getStats().getSideWall()));
+                            Rectangle2 cat = new Rectangle2(com.aspose.slides.ms.System.ArrayBase.asGenericList(node.getStats().getDescendantBounds()));
 
-                            if (vertical) dx = node.getStats().getCategoryLevels() - cat.getLeft() + (label_position.getStats().getScaledWidth() - cat.getWidth()) / 2;
-                            else dy = node.getStats().getSecondaryCategoryLevels() - cat.getTop() + (label_position.getStats().getScaledHeight() - cat.getHeight()) / 2;
+                            if (vertical) dx = node.getStats().getX() - cat.getLeft() + (label_position.getStats().getScaledWidth() - cat.getWidth()) / 2;
+                            else dy = node.getStats().getY() - cat.getTop() + (label_position.getStats().getScaledHeight() - cat.getHeight()) / 2;
                         }
                         break;
                     case 5: // CtrDes

@@ -132,7 +132,7 @@ final class DeserializedSlide {
     }
 
     final void linkChildren() {
-        SlideStyleInitializer.initialize(this);
+        MasterSlideSync.loadMasterStyles(this);
         for (final StyleContext child : this.childrenByType) {
             if (child != null && !child.isProcessed()) {
                 final int siblingIndex = child.getParentIndex();
@@ -145,7 +145,7 @@ final class DeserializedSlide {
                 child.apply();
             }
         }
-        SlideStyleFinalizer.complete(this);
+        SlideRoundTripHelper.applyThemeStyles(this);
 
         for (final StyleContext context : this.childrenByType) {
             if (context != null) {

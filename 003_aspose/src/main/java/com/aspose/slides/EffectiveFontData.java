@@ -6,17 +6,17 @@ final class EffectiveFontData implements IFontsEffectiveData, BackgroundDataSour
 {
   private Fonts fonts;
   private EffectiveFontData parent;
-  FontNameMap names;
+  FontScriptMap names;
 
   EffectiveFontData(Fonts fonts)
   {
     this.fonts = fonts;
     this.parent = null;
-    this.names = new FontNameMap();
+    this.names = new FontScriptMap();
 
     // Only name mappings are copied here; font getters read the fonts object lazily and fall back
     // to the parent.
-    if (fonts != null) this.names.addAll(fonts.getNames()); 
+    if (fonts != null) this.names.addAll(fonts.getNameOverrides()); 
   }
 
   /**
@@ -83,7 +83,7 @@ final class EffectiveFontData implements IFontsEffectiveData, BackgroundDataSour
       if (notFound) { return null; }
 
       String[] resultRef = {null};
-      boolean item = this.names.getMap().tryGetValue(script.script, resultRef);
+      boolean item = this.names.getScriptFonts().tryGetValue(script.script, resultRef);
       String result = resultRef[0];
 
       return item ? result : null;
@@ -98,7 +98,7 @@ final class EffectiveFontData implements IFontsEffectiveData, BackgroundDataSour
       this.fonts = fonts;
       this.parent = source;
 
-      if (this.fonts != null) { this.names.addAll(this.fonts.getNames()); }
+      if (this.fonts != null) { this.names.addAll(this.fonts.getNameOverrides()); }
       else
       {
           // Parent names are inherited only when no own fonts are given.

@@ -643,8 +643,8 @@ final class FontResolverUtils extends TextLayoutBase {
 						}
 					}
 
-					if (Operators.is(bulletFill, FillFormatCore.class)) {
-						FillFormatCore texture = (FillFormatCore) bulletFill;
+					if (Operators.is(bulletFill, GradientFill.class)) {
+						GradientFill texture = (GradientFill) bulletFill;
 						if (texture.getWrapMode() == 2 || texture.getWrapMode() == 0) {
 							if (Operators.is(renderer, GraphicsRendererSecondary.class)) {
 								texture.setBounds(new RectangleF(-x, 0.0F, line.getWidth(), line.getHeight()));
@@ -902,8 +902,8 @@ final class FontResolverUtils extends TextLayoutBase {
 				}
 
 				FillFormatCore runFill = runStyle.getFillState();
-				if (Operators.is(runFill, FillFormatCore.class)) {
-					FillFormatCore texture = (FillFormatCore) runFill;
+				if (Operators.is(runFill, GradientFill.class)) {
+					GradientFill texture = (GradientFill) runFill;
 					if (texture.getWrapMode() == 2 || texture.getWrapMode() == 0) {
 						if (Operators.is(renderer, GraphicsRendererSecondary.class)) {
 							texture.setBounds(new RectangleF(-marginLeft, 0.0F, line.getWidth(), line.getHeight()));

@@ -19,37 +19,37 @@ class FontSettingsHelper {
             return;
         }
 
-        FontData latinFont0 = FontConverter.toFontData(themeFonts.getLatin());
+        FontData latinFont0 = FontDataConverter.convert(themeFonts.getLatin());
         slidesFonts.setLatinFont(latinFont0);
-        IFontData eaFont0 = FontConverter.toFontData(themeFonts.getEa());
+        IFontData eaFont0 = FontDataConverter.convert(themeFonts.getEa());
         // An empty East Asian name falls back to the Latin font data object itself.
         slidesFonts.setEastAsianFont(StringExtensions.isNullOrEmpty(eaFont0.getFontName()) ? latinFont0 : eaFont0);
-        slidesFonts.setComplexScriptFont(FontConverter.toFontData(themeFonts.getCs()));
+        slidesFonts.setComplexScriptFont(FontDataConverter.convert(themeFonts.getCs()));
 
         fillFontMap(slidesFonts, themeFonts);
     }
 
     private static void fillFontMap(IFonts slidesFonts, ThemeFont themeFonts) {
         // The IFonts instance must be a Fonts, otherwise this cast throws.
-        FontNameMap nameMap = ((Fonts) slidesFonts).getFontNameMap();
+        FontScriptMap nameMap = ((Fonts) slidesFonts).getNameOverrides();
         for (ScriptFont scriptFont : themeFonts.getFonts()) {
             // putFont overwrites repeated scripts, so the last typeface for a script wins.
-            nameMap.putFont(scriptFont.getScript(), scriptFont.getTypeface());
+            nameMap.getScriptFonts().set_Item(scriptFont.getScript(), scriptFont.getTypeface());
         }
 
-        nameMap.setDefaultFonts(themeFonts.getExtensionList());
+        nameMap.setFontScheme(themeFonts.getExtensionList());
     }
 
     public static void saveFonts(IFonts source, ThemeFont dest) {
-        FontConverter.writeFontData(source.getLatinFont(), dest.getLatin());
-        FontConverter.writeFontData(source.getEastAsianFont(), dest.getEa());
-        FontConverter.writeFontData(source.getComplexScriptFont(), dest.getCs());
+        FontDataConverter.readFontData(source.getLatinFont(), dest.getLatin());
+        FontDataConverter.readFontData(source.getEastAsianFont(), dest.getEa());
+        FontDataConverter.readFontData(source.getComplexScriptFont(), dest.getCs());
         readFontMap(source, dest);
     }
 
     private static void readFontMap(IFonts source, ThemeFont dest) {
-        FontNameMap sourceMap = ((Fonts) source).getFontNameMap();
-        Iterator iterator = sourceMap.getFontMap().iterator();
+        FontScriptMap sourceMap = ((Fonts) source).getNameOverrides();
+        Iterator iterator = sourceMap.getScriptFonts().iterator();
         try {
             while (iterator.hasNext()) {
                 KeyValuePair entry = (KeyValuePair) iterator.next();
@@ -63,6 +63,6 @@ class FontSettingsHelper {
                 ((IDisposable) iterator).dispose();
             }
         }
-        dest.setExtensionList(sourceMap.getDefaultFonts());
+        dest.setExtensionList(sourceMap.getFontScheme());
     }
 }

@@ -512,6 +512,13 @@ final class GradientFill extends EffectNode {
         return this.angle >= 0 ? this.angle : 0;
     }
 
+    /**
+     * Sets the rectangle the gradient is measured against, such as the line of text it fills.
+     */
+    public final void setBounds(com.aspose.slides.internal.imaging3.RectangleF value) {
+        this.bounds = value.copy();
+    }
+
     public final int getWrapMode() {
         // -101 is the unset marker and anything at or below it reads as 0; values from -100 up are
         // returned as stored

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.imaging3.FontMetrics;
+import com.aspose.slides.ms.convert.drawing.FontEntry;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.ImageLimits;
 import com.aspose.slides.internal.imaging3.ImageBase;
@@ -791,8 +791,8 @@ abstract class GraphicsRenderer implements IDisposable
 
 	protected static float computeGlyphWidth(FontInfo fontInfo, Graphics graphics)
 	{
-		FontMetrics fontMetrics = fontInfo.getFace().getMetrics();
-		return fontInfo.getFace().getScale(graphics) * fontMetrics.getAdvance(fontInfo.getSize()) / fontMetrics.getEmSize(fontInfo.getSize());
+		FontEntry fontMetrics = fontInfo.getFace().getFamily();
+		return fontInfo.getFace().getHeight(graphics) * fontMetrics.getLineSpacing(fontInfo.getSize()) / fontMetrics.getEmHeight(fontInfo.getSize());
 	}
 
 

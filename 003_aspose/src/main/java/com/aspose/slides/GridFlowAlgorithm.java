@@ -85,12 +85,12 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
         public LayoutItem(LayoutNode prevShape, LayoutNode shape) {
             this.shape = shape;
             this.prevShape = prevShape;
-            baseWidth = shape.getStats().getBaseWidth();
-            marginEnd = shape.getStats().getBaseHeight();
+            baseWidth = shape.getStats().getScaledWidth();
+            marginEnd = shape.getStats().getScaledHeight();
 
             if (prevShape != null) {
-                prevMarginEnd = prevShape.getStats().getBaseWidth();
-                prevBaseWidth = prevShape.getStats().getBaseHeight();
+                prevMarginEnd = prevShape.getStats().getScaledWidth();
+                prevBaseWidth = prevShape.getStats().getScaledHeight();
             }
 
             scale = 1.0;

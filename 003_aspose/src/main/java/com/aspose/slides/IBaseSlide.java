@@ -6,6 +6,11 @@ package com.aspose.slides;
 public interface IBaseSlide extends IThemeable {
     IBackground getBackground();
 
+    /**
+     * The ActiveX controls placed on the slide.
+     */
+    IControlCollection getControls();
+
     boolean getHidden();
 
     IShapeCollection getShapes();

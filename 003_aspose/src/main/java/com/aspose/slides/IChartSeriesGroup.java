@@ -33,4 +33,9 @@ public interface IChartSeriesGroup {
     boolean hasSeriesLines();
 
     void hasSeriesLines(boolean value);
+
+    /**
+     * The points that a pie-of-pie chart split by custom points moves to the second plot.
+     */
+    IPieSplitCustomPointCollection getPieSplitCustomPoints();
 }

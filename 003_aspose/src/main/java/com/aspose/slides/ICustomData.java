@@ -5,4 +5,6 @@ package com.aspose.slides;
  */
 public interface ICustomData {
     ITagCollection getTags();
+
+    CustomXmlPartCollection getCustomXmlParts();
 }

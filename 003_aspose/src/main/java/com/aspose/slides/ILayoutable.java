@@ -11,4 +11,22 @@ public interface ILayoutable {
     float getX();
 
     float getY();
+
+    void setHeight(float value);
+
+    void setWidth(float value);
+
+    void setX(float value);
+
+    void setY(float value);
+
+    /**
+     * Right edge: X plus width.
+     */
+    float getRight();
+
+    /**
+     * Bottom edge: Y plus height.
+     */
+    float getBottom();
 }

@@ -8,6 +8,8 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 public interface IShapeCollection extends IGenericEnumerable<IShape> {
     AutoShape addAutoShape(int value, float x, float y, float width, float height, boolean value6);
 
+    AutoShape addAutoShape(int shapeType, float x, float y, float width, float height);
+
     IShape addClone(IShape shape);
 
     IPictureFrame addPictureFrame(int shapeType, float x, float y, float width, float height, IPPImage image);

@@ -14,6 +14,12 @@ public interface ISlideCollection extends IGenericEnumerable<ISlide> {
 
     ISlide addClone(ISlide sourceSlide);
 
+    ISlide insertClone(int index, ISlide sourceSlide);
+
+    ISlide insertEmptySlide(int index, ILayoutSlide layoutSlide);
+
+    ISlide[] toArray();
+
     int indexOf(ISlide slide);
 
     void remove(ISlide value);

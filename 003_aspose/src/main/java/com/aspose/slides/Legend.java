@@ -68,6 +68,36 @@ public class Legend implements ILegend, IFormattedTextContainer, ParentComponent
     }
 
     @Override
+    public final void setX(float value) {
+        legendContext.setX(value);
+    }
+
+    @Override
+    public final void setY(float value) {
+        legendContext.setY(value);
+    }
+
+    @Override
+    public final void setWidth(float value) {
+        legendContext.setWidth(value);
+    }
+
+    @Override
+    public final void setHeight(float value) {
+        legendContext.setHeight(value);
+    }
+
+    @Override
+    public final float getRight() {
+        return legendContext.getRight();
+    }
+
+    @Override
+    public final float getBottom() {
+        return legendContext.getBottom();
+    }
+
+    @Override
     public final IFormat getFormat() {
         return format;
     }

@@ -370,9 +370,9 @@ class LegendLayout2 extends ChartElement {
         }
 
         // Explicit bounds: entries get the full layout width and the height minus 4. The size is
-        // kept for arrangeSelf. The argument must then be a LayoutSize.
+        // kept for arrangeSelf. The argument must then be a LegendRect.
         if (hasValidBounds()) {
-            LayoutSize sz = (LayoutSize) offsetSize;
+            LegendRect sz = (LegendRect) offsetSize;
             _width = sz.getLayoutWidth();
             _height = sz.getLayoutHeight();
 

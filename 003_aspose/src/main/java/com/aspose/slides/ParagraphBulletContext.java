@@ -64,17 +64,17 @@ class ParagraphBulletContext {
 	 */
 	private void buildLevelItems(int quill_value) {
 		level = resolveLevel(quill_value);
-		levelStyle = (context.getColorMapOwner().getPresentationContext().getLevelStyles()[(int) (level & 0xFFFFFFFFL)]);
+		levelStyle = (context.getContext().getPresentationContext().getLevelStyles()[(int) (level & 0xFFFFFFFFL)]);
 
 		bulletList = null;
 
 		ColorMapOwner scheme = null;
 		// The owner supplies the build entries when its kind is below 3 and it is not the root.
 		// Otherwise its first item does, and that item may be null, which leaves bulletList null.
-		if (context.getColorMapOwner().getKind() < 3 && !context.getColorMapOwner().isRoot())
-			scheme = context.getColorMapOwner();
+		if (context.getContext().getSlideType() < 3 && !context.getContext().isRoot())
+			scheme = context.getContext();
 		else
-			scheme = context.getColorMapOwner().getItem(0);
+			scheme = context.getContext().getRelatedInfo(0);
 
 		if (scheme != null) {
 			StyleLevelList boxx = scheme.getBuildEntries()[(int) (level & 0xFFFFFFFFL)].getStyle();
@@ -95,8 +95,8 @@ class ParagraphBulletContext {
 
 		// Bullets are forced for every level except 4 on kinds up to 3, and for level 2 on kind 5.
 		// isBulletVisible uses this flag only for kinds up to 3.
-		bulletOverride = (level != 4 && context.getColorMapOwner().getKind() <= 3);
-		bulletOverride |= (level == 2 && context.getColorMapOwner().getKind() == 5);
+		bulletOverride = (level != 4 && context.getContext().getSlideType() <= 3);
+		bulletOverride |= (level == 2 && context.getContext().getSlideType() == 5);
 
 	}
 
@@ -124,7 +124,7 @@ class ParagraphBulletContext {
 			textFrame.textBody.getListStyle().setResolvedLevel(new Nullable<Integer>(rv));
 
 		if (pStyle != null && isBulletVisible()) {
-			PresentationContext ctx = context.getColorMapOwner().getPresentationContext();
+			PresentationContext ctx = context.getContext().getPresentationContext();
 			ParagraphIndentMath.applyIndents(getBulletList(), pStyle, ctx);
 		}
 		return rv;
@@ -368,7 +368,7 @@ class ParagraphBulletContext {
 
 		TextStyle pStyle = getParagraphStyle();
 		if (pStyle != null && pStyle.getLevel((byte) 0) != null) {
-			StyleLevelList ld = ParagraphIndentMath.buildStyleLevels(pStyle, context.getColorMapOwner().getPresentationContext());
+			StyleLevelList ld = ParagraphIndentMath.buildStyleLevels(pStyle, context.getContext().getPresentationContext());
 			paragraphList.getLevels().clear();
 			paragraphList.getLevels().addRange(ld.getLevels());
 		}
@@ -385,7 +385,7 @@ class ParagraphBulletContext {
 
 			pStyle = ((TextFrame) shp.getTextFrame()).textBody.getListStyle();
 			if (pStyle != null && pStyle.getLevel((byte) 0) != null) {
-				StyleLevelList ld = ParagraphIndentMath.buildStyleLevels(pStyle, context.getColorMapOwner().getPresentationContext());
+				StyleLevelList ld = ParagraphIndentMath.buildStyleLevels(pStyle, context.getContext().getPresentationContext());
 				paragraphList.merge(ld, true);
 			}
 
@@ -407,7 +407,7 @@ class ParagraphBulletContext {
 		if (cachedFormat == null) {
 			if (getInheritsFromMaster())
 			{
-				cachedFormat = context.getColorMapOwner().getPresentationContext().getTextStyles()
+				cachedFormat = context.getContext().getPresentationContext().getTextStyles()
 						.getDefaultStyle().getFormat();
 			} else {
 				cachedFormat = getStyleCache().getFormatSource().getFormat();
@@ -425,7 +425,7 @@ class ParagraphBulletContext {
 	 * bullets.
 	 */
 	final boolean isBulletVisible() {
-		if (context.getColorMapOwner().getKind() <= 3) {
+		if (context.getContext().getSlideType() <= 3) {
 			return getBulletOverride();
 		}
 

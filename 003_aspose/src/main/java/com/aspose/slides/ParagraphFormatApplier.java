@@ -100,7 +100,7 @@ class ParagraphFormatApplier
 				case 3:	// buFont
 					TypefaceElement bulletFontValue = (TypefaceElement)bulletFont.getValue();
 					destFormat.getBullet().setBulletHardFont((byte)1);
-					destFormat.getBullet().setFont(FontConverter.toFont(bulletFontValue));
+					destFormat.getBullet().setFont(FontDataConverter.convert(bulletFontValue));
 					break;
 				default:
 					throw new Exception(StringExtensions.concat("Unknown element \"", bulletFont.getName(), "\""));
@@ -153,7 +153,7 @@ class ParagraphFormatApplier
 					if (!StringExtensions.isNullOrEmpty(bulletCharValue.getChar()))
 					{
 						destFormat.getBullet().setChar(bulletCharValue.getChar().charAt(0));
-						((BulletFormat)destFormat.getBullet()).setCharString(bulletCharValue.getChar());
+						((BulletFormat)destFormat.getBullet()).setFontName(bulletCharValue.getChar());
 					}
 					break;
 				case 10:	// buBlip
@@ -505,7 +505,7 @@ class ParagraphFormatApplier
 		if (format.isBulletHardFont() == 1)
 		{
 			TypefaceElement typeface = (TypefaceElement)props.addBulletFont("buFont").getValue();
-			FontConverter.applyFont(format.getFont(), typeface);
+			FontDataConverter.readFontData(format.getFont(), typeface);
 		}
 		else if (format.isBulletHardFont() == 0)
 		{
@@ -550,7 +550,7 @@ class ParagraphFormatApplier
 				// without an explicit character is written as U+2022.
 				if (context.isInProgress() && !format.isBulletHardChar() || !context.isInProgress() && format.getType() == -1)
 					return;
-				((BulletChar)props.addBulletType("buChar").getValue()).setChar(!format.isBulletHardChar() ? "\u2022" : format.getCharString());
+				((BulletChar)props.addBulletType("buChar").getValue()).setChar(!format.isBulletHardChar() ? "\u2022" : format.getFontName());
 				break;
 		}
 	}

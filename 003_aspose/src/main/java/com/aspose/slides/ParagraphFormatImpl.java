@@ -85,12 +85,12 @@ class ParagraphFormatImpl implements IChartParagraphFormat, IParagraphFormat, IS
 
 
     @Override
-    public final IBulletFormatSnapshot createBulletCopy() {
-        return new BulletFormatSnapshot(bullet);
+    public final IBulletCopy getBulletData() {
+        return new BulletFormatEffective(bullet);
     }
 
     @Override
-    public final short getDepthValue() {
+    public final short getDepthIndex() {
         return getDepth();
     }
 

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.geometry3.ShapeSource;
-import com.aspose.slides.internal.opc.OpcPackage;
+import com.aspose.slides.internal.openxml.MatrixUtil;
 
 /**
  * Records drawn text as glyph paths with their bounds and styles in three parallel lists of equal
@@ -18,7 +18,7 @@ class PathRecorder extends AbstractPageSizeElement {
     public PathRecorder(int width, int height, float fontHeight, float depth) {
         super(width, height, fontHeight, depth);
 
-        setSource(new ShapeSource());
+        setTransform(new ShapeSource());
         paths = new List<PathData>();
         points = new List<RectangleF>();
         items = new List<TextRunStyle>();
@@ -46,7 +46,7 @@ class PathRecorder extends AbstractPageSizeElement {
 
     @Override
     public void drawString(String text, RectangleF rect, TextRunStyle style) {
-        LongOption font = style.getFont().toDrawingFont();
+        LongOption font = style.getFont().getFace();
         int fontStyle = font.getStyle();
         FontEntry family = font.getFamily();
         float fontHeight = style.getFontSizeFloat();
@@ -62,12 +62,12 @@ class PathRecorder extends AbstractPageSizeElement {
         }
 
         PathData path = new PathData();
-        path.addString(text, font.getFamily(), fontStyle, fontHeight, rect.getLocation().copy(), stringFormat);
+        path.addString(text, font.getFamily(), fontStyle, fontHeight, rect.getLocation().copy(), renderHints);
         // With a canvas, both the path and the recorded rectangle are put in canvas coordinates,
         // so they stay consistent.
         if (canvas != null) {
-            path.transform(OpcPackage.getTransform(canvas));
-            canvas.transformRect(rect.copy()).copyTo(rect);
+            path.transform(MatrixUtil.toMatrix(canvas));
+            canvas.transform(rect.copy()).copyTo(rect);
         }
 
         paths.addItem(path);

@@ -934,14 +934,14 @@ class PptBinaryReader {
 
 		for (DeserializedSlide slide : (DeserializedSlide[]) slideLayouts
 				.toArray(new DeserializedSlide[0])) {
-			MasterSlideLoader.load(slide);
+			MasterSlideSync.importMaster(slide);
 		}
 		for (DeserializedSlide slide : (DeserializedSlide[]) slideMasters
 				.toArray(new DeserializedSlide[0])) {
-			SlideLoader.load(slide);
+			MasterLayoutSync.syncTitleLayout(slide);
 		}
 
-		SlideLoader.finishLoading(loadState);
+		MasterLayoutSync.reconcileMasterSlides(loadState);
 
 		if (presentation.getMasters().size() > 0) {
 			presentation.setMasterTheme(

@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.ms.System.IndexMath;
 
 /**
@@ -11,20 +12,20 @@ import com.aspose.slides.ms.System.IndexMath;
 class RadarAxis extends CategoryAxis {
     private com.aspose.slides.internal.imaging3.ShapeContext margin = new com.aspose.slides.internal.imaging3.ShapeContext();
 
-    RadarAxis(AxisInfo axis) {
+    RadarAxis(AxisFormatter axis) {
         super(axis);
     }
 
     @Override
-    protected void arrange(MeasureConstraints constraints) {
+    protected void layout(ShapeContext constraints) {
         double scale;
         resetLayout();
         layoutLabels(constraints);
         // Label extents are measured under a fixed 1000 by 1000 constraint to get their size
         // regardless of the available area.
-        com.aspose.slides.internal.imaging3.ShapeContext labelExtremes = computeMargin(new MeasureConstraints(1000.0f, 1000.0f)).copy();
+        com.aspose.slides.internal.imaging3.ShapeContext labelExtremes = measureItem(new ShapeContext(1000.0f, 1000.0f)).copy();
         calculatePlotOffset(constraints).copyTo(this.margin);
-        if (ValueConverter.castTo(getAxisData().getChartContext().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated()) {
+        if (ValueConverter.castTo(getAxisFormatter().getChartContext().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated()) {
             // Whichever dimension is relatively narrower after subtracting labels on both sides
             // sets a square plot, so the radar stays circular.
             if ((constraints.getWidth() - (labelExtremes.getWidth() * 2.0f)) - (constraints.getHeight() - (labelExtremes.getHeight() * 2.0f)) > 0.0f) {
@@ -43,14 +44,14 @@ class RadarAxis extends CategoryAxis {
             setWidth(constraints.getWidth());
             setHeight(constraints.getHeight());
         }
-        applyMargin(this.margin.copy());
+        applyLayoutSize(this.margin.copy());
     }
 
     @Override
-    protected void refresh(MeasureConstraints constraints) {
+    protected void positionLabels(ShapeContext constraints) {
         // Labels are spread evenly, the first at the top (90 degrees) and the rest clockwise, as
         // in RadarSeriesLayout.
-        double angle = 6.283185307179586d / ((double) this.items.size());
+        double angle = 6.283185307179586d / ((double) this.labels.size());
         double rx = ((double) getWidth()) / 2.0d;
         double ry = ((double) getHeight()) / 2.0d;
         int i = 0;
@@ -60,7 +61,7 @@ class RadarAxis extends CategoryAxis {
         double radius = (double) (getWidth() / 2.0f + getHeight() / 35.0f);
         while (true) {
             double currentAngle2 = currentAngle;
-            if (i < this.items.size()) {
+            if (i < this.labels.size()) {
                 currentAngle = currentAngle2 - angle;
                 double rpX = rx + (IndexMath.cos(currentAngle) * radius);
                 double rpY = ry - (IndexMath.sin(currentAngle) * radius);
@@ -68,34 +69,34 @@ class RadarAxis extends CategoryAxis {
                 // between -270 and -90 degrees and are shifted left by their width.
                 double currentAngleValue = IndexMath.round((currentAngle / 3.141592653589793d) * 180.0d);
                 if (currentAngleValue > -270.0d && currentAngleValue < -90.0d) {
-                    rpX -= (double) this.items.get_Item(i).getWidth();
+                    rpX -= (double) this.labels.get_Item(i).getWidth();
                 } else if (currentAngleValue == -270.0d || currentAngleValue == 90.0d || currentAngleValue == -90.0d) {
-                    rpX -= (double) (this.items.get_Item(i).getWidth() / 2.0f);
+                    rpX -= (double) (this.labels.get_Item(i).getWidth() / 2.0f);
                 }
                 // Top labels (90 or -270) are raised by their full height, bottom ones (-90) keep
                 // their top at the anchor, and all others are centered vertically.
                 if (currentAngleValue != -270.0d && currentAngleValue != 90.0d) {
                     if (currentAngleValue != -90.0d) {
-                        rpY -= (double) (this.items.get_Item(i).getHeight() / 2.0f);
+                        rpY -= (double) (this.labels.get_Item(i).getHeight() / 2.0f);
                     }
                 } else {
-                    rpY -= (double) this.items.get_Item(i).getHeight();
+                    rpY -= (double) this.labels.get_Item(i).getHeight();
                 }
-                this.items.get_Item(i).setX((float) rpX);
-                this.items.get_Item(i).setY((float) rpY);
+                this.labels.get_Item(i).setX((float) rpX);
+                this.labels.get_Item(i).setY((float) rpY);
                 i++;
             } else {
                 for (ChartElement item : getChildren()) {
-                    item.update();
+                    item.updateLayout();
                 }
                 return;
             }
         }
     }
 
-    protected final com.aspose.slides.internal.imaging3.ShapeContext calculatePlotOffset(MeasureConstraints constraints) {
-        ChartRect rect = ValueConverter.castTo(getParent().getParent(), ChartLayout2.class).layoutInnerPlotArea(new MeasureConstraints(getAxisData().getChartContext().getChartWidth(), getAxisData().getChartContext().getChartHeight()));
-        return computeMargin(new MeasureConstraints(rect.getWidth() * 0.25f, rect.getHeight()));
+    protected final com.aspose.slides.internal.imaging3.ShapeContext calculatePlotOffset(ShapeContext constraints) {
+        ChartRect rect = ValueConverter.castTo(getParent().getParent(), ChartLayout2.class).layoutInnerPlotArea(new ShapeContext(getAxisFormatter().getChartContext().getChartWidth(), getAxisFormatter().getChartContext().getChartHeight()));
+        return measureItem(new ShapeContext(rect.getWidth() * 0.25f, rect.getHeight()));
     }
 
     @Override
@@ -104,12 +105,12 @@ class RadarAxis extends CategoryAxis {
     }
 
     @Override
-    public com.aspose.slides.internal.imaging3.ShapeContext getOrigin() {
+    public com.aspose.slides.internal.imaging3.ShapeContext getLabelSize() {
         // With no labels the origin is (0, 0); otherwise it is the first label's size.
         if (!hasItems()) {
             return new com.aspose.slides.internal.imaging3.ShapeContext(0.0f, 0.0f);
         }
-        return new com.aspose.slides.internal.imaging3.ShapeContext(this.items.get_Item(0).getWidth(), this.items.get_Item(0).getHeight());
+        return new com.aspose.slides.internal.imaging3.ShapeContext(this.labels.get_Item(0).getWidth(), this.labels.get_Item(0).getHeight());
     }
 
     @Override
@@ -118,12 +119,12 @@ class RadarAxis extends CategoryAxis {
     }
 
     @Override
-    protected void setLayout(MeasureConstraints constraints) {
+    protected void setLayout(ShapeContext constraints) {
         throw new InvalidOperationException("Opeartion is not supported by radar axis");
     }
 
     @Override
-    protected MeasureConstraints getLayoutOf(MeasureConstraints constraints) {
+    protected ShapeContext getLayoutOf(ShapeContext constraints) {
         throw new InvalidOperationException("Opeartion is not supported by radar axis");
     }
 }

@@ -62,7 +62,7 @@ class RadarAxisLayout extends AutoLayoutMarker {
 
     @Override
     protected void layoutTicks(ShapeContext reservedSize) {
-        ChartRect cLayout = ValueConverter.castAs(findGroupAncestor(), ChartLayout2.class).measure(new ShapeContext(
+        ChartRect cLayout = ValueConverter.castAs(findGroupAncestor(), ChartLayout2.class).layoutPlotArea(new ShapeContext(
             getAxisFormatter().getChartContext().getChartWidth(),
             getAxisFormatter().getChartContext().getChartHeight()));
         boolean isPlotAreaLayoutCalculated = ValueConverter.castAs(getAxisFormatter().getChartContext().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated();
@@ -79,7 +79,7 @@ class RadarAxisLayout extends AutoLayoutMarker {
         // half when the plot area is manual, 0.6 when it is automatic.
         if (ChartTypeCharacterizer.isChartTypeRadar(seriesList.get_Item(0).getSeries().getType())) {
             if (!isPlotAreaLayoutCalculated) {
-                cLayout = ValueConverter.castAs(findGroupAncestor(), ChartLayout2.class).measureInner(reservedSize);
+                cLayout = ValueConverter.castAs(findGroupAncestor(), ChartLayout2.class).layoutInnerPlotArea(reservedSize);
                 axisHeight = SystemMath.min(cLayout.getWidth(), cLayout.getHeight()) * 0.5f;
             } else {
                 axisHeight = SystemMath.min(cLayout.getWidth(), cLayout.getHeight()) * 0.6f;

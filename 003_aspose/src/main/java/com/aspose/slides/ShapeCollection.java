@@ -112,6 +112,15 @@ public class ShapeCollection implements IShapeCollection, ParentComponent
 	}
 
 	/**
+	 * Adds an auto shape of the given preset type at the given place on the slide, styled from
+	 * the theme as with createFromTemplate.
+	 */
+	public AutoShape addAutoShape(int shapeType, float x, float y, float width, float height)
+	{
+		return addAutoShape(shapeType, x, y, width, height, true);
+	}
+
+	/**
 	 * Adds an auto shape of the given preset type at the given place on the slide, with a new
 	 * drawing id. With createFromTemplate the shape also gets the default style: line from the
 	 * theme's second line style, fill from its first fill style, both in accent 1, no effect

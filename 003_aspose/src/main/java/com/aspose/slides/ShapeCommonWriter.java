@@ -141,7 +141,7 @@ class ShapeCommonWriter
      * transient shape state returns before anything is changed.
      */
     static void applyPlaceholderText(final Container container) {
-        final byte[] bytes = container.getContext().getConversionLog().getBytes();
+        final byte[] bytes = container.getContext().getConversionLog().getRawBytes();
         final PlaceholderBuilder builder = container.getPlaceholderState();
         if (builder == null) {
             return;
@@ -225,7 +225,7 @@ class ShapeCommonWriter
                                 final IPortion portion = frame.getParagraphs().get_Item(0).getPortions().get_Item(0);
                                 // Only the low 8 bits of the converted value are stored. The
                                 // conversion uses the code page of the portion's language.
-                                textBodyState.getFieldStyle().setFieldCode((short)(AngleCodec.byteToIntByFlag(portion.getField().getType().getInternalString(), ParagraphIndentMath.resolveLanguage(portion.getPortionFormat().getLanguageId()).getCodePage()) & 0xFF));
+                                textBodyState.getFieldStyle().setFieldCode((short)(AngleCodec.lookupDateFormatIndex(portion.getField().getType().getInternalString(), new Nullable<Integer>(ParagraphIndentMath.getCultureByLanguageId(portion.getPortionFormat().getLanguageId()).getLCID())) & 0xFF));
                                 break;
                             }
                             break;
@@ -242,7 +242,7 @@ class ShapeCommonWriter
                     if (fieldRenderer != null) {
                         // A null or empty text cap is always replaced by "*". Otherwise "*" is
                         // written unless the text cap already ends in "*" or in the ‹#› marker.
-                        if (StringExtensions.isNullOrEmpty(frame.getTextCap()) || (!StringExtensions.endsWith(frame.getTextCap(), "*") && !StringExtensions.endsWith(frame.getTextCap(), StringExtensions.concat("\u2039", "#", "\u203a")))) {
+                        if (StringExtensions.isNullOrEmpty(frame.getText()) || (!StringExtensions.endsWith(frame.getText(), "*") && !StringExtensions.endsWith(frame.getText(), StringExtensions.concat("\u2039", "#", "\u203a")))) {
                             frame.setText("*");
                         }
                         fieldContext.getRoot().setFieldRenderer(fieldRenderer);
@@ -255,7 +255,7 @@ class ShapeCommonWriter
         }
         else if (ValueConverter.isInstanceOf(shape.getSlide(), ISlide.class)) {
             // On slides, the text type depends on both placeholder type and orientation.
-            builder.setIndex(AngleCodec.byteToIntWithDefault(shape.getPlaceholder().getType(), shape.getPlaceholder().getOrientation()));
+            builder.setIndex(AngleCodec.byteToIntByFlag(shape.getPlaceholder().getType(), shape.getPlaceholder().getOrientation()));
             applyFrameValue(TextContextFactory.resolve(builder.getIndex(), builder.getStyleContext()), container);
         }
         else if (ValueConverter.isInstanceOf(shape.getSlide(), INotesSlide.class) || ValueConverter.isInstanceOf(shape.getSlide(), IMasterNotesSlide.class)) {
@@ -345,13 +345,13 @@ class ShapeCommonWriter
                 final boolean flag = !((AutoShape)shape).hasTextFrame();
                 textBodyState.getFieldStyle().setFlag(flag);
                 if (flag) {
-                    textBodyState.setCapType(((TextFrame)((AutoShape)shape).getTextFrame()).getTextCap());
+                    textBodyState.setCapType(((TextFrame)((AutoShape)shape).getTextFrame()).getText());
                     break;
                 }
                 // When a text frame is present, the first portion of the first paragraph must
                 // exist and carry a field.
                 final IPortion portion = ((AutoShape)shape).getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0);
-                textBodyState.getFieldStyle().setFieldCode((short)(AngleCodec.byteToIntByFlag(portion.getField().getType().getInternalString(), ParagraphIndentMath.resolveLanguage(portion.getPortionFormat().getLanguageId()).getCodePage()) & 0xFF));
+                textBodyState.getFieldStyle().setFieldCode((short)(AngleCodec.lookupDateFormatIndex(portion.getField().getType().getInternalString(), new Nullable<Integer>(ParagraphIndentMath.getCultureByLanguageId(portion.getPortionFormat().getLanguageId()).getLCID())) & 0xFF));
                 break;
             }
             case 5: {
@@ -361,7 +361,7 @@ class ShapeCommonWriter
             case 6: {
                 final TextBodyState textBodyState2 = ((SlideTextState)shapeState.getRecord()).getTextBodyState();
                 textBodyState2.getFieldStyle().setBold(true);
-                textBodyState2.setSmartTagClean(((TextFrame)((AutoShape)shape).getTextFrame()).getTextCap());
+                textBodyState2.setSmartTagClean(((TextFrame)((AutoShape)shape).getTextFrame()).getText());
                 break;
             }
             default: {

@@ -286,7 +286,7 @@ class ShapeExporter {
             // A fill boolean property is added only when the picture fill did not produce property
             // 319, so it is never duplicated.
             if (txProps.getProperties().getProperty(319) == null) {
-                com.aspose.slides.internal.encryption.FillBooleanProperties fillClrProps = new com.aspose.slides.internal.encryption.FillBooleanProperties();
+                com.aspose.slides.internal.escher.ShapeFlags fillClrProps = new com.aspose.slides.internal.escher.ShapeFlags();
                 txProps.getProperties().addProperty(fillClrProps);
             }
         }
@@ -322,7 +322,7 @@ class ShapeExporter {
      * tags.
      */
     static void writeShapeBody(Container container) {
-        ConversionLog convLog = container.getWriterContext().getConversionLog();
+        ConversionLog convLog = container.getContext().getConversionLog();
         Shape objShape = container.getShape();
         ShapeProperties slwtProperties = container.getShapeProperties();
 
@@ -585,11 +585,11 @@ class ShapeExporter {
         if (bmpFillFormat == null) return;
 
         ShapeTextProperties spsMetrics = container.getTextProperties();
-        PictureFillFormatWriter.writeFillData(bmpFillFormat, spsMetrics, container.getParentContext().getWriterContext().getConversionLog());
+        PictureFillFormatWriter.writeFillData(bmpFillFormat, spsMetrics, container.getContext().getConversionLog());
 
         // A fill boolean entry is added only when property 319 is missing.
         if (spsMetrics.getProperties().getProperty(319) == null) {
-            com.aspose.slides.internal.encryption.FillBooleanProperties fillClrProps = new com.aspose.slides.internal.encryption.FillBooleanProperties();
+            com.aspose.slides.internal.escher.ShapeFlags fillClrProps = new com.aspose.slides.internal.escher.ShapeFlags();
             spsMetrics.getProperties().addProperty(fillClrProps);
         }
     }
@@ -655,7 +655,7 @@ class ShapeExporter {
         if (reflection != null) targetTxProps.getProperties().addProperty(reflection);
         com.aspose.slides.internal.encryption.Block glow = com.aspose.slides.internal.conversion.ValueConverter.castTo(souProps.getProperty(192), com.aspose.slides.internal.encryption.Block.class);
         if (glow != null) targetTxProps.getProperties().addProperty(glow);
-        com.aspose.slides.internal.encryption.BooleanProperty outer_shdw = com.aspose.slides.internal.conversion.ValueConverter.castTo(souProps.getProperty(447), com.aspose.slides.internal.encryption.BooleanProperty.class);
+        com.aspose.slides.internal.encryption.PatternRef outer_shdw = com.aspose.slides.internal.conversion.ValueConverter.castTo(souProps.getProperty(447), com.aspose.slides.internal.encryption.PatternRef.class);
         if (!targetTxProps.getProperties().containsProperty(447) && outer_shdw != null) targetTxProps.getProperties().addProperty(outer_shdw);
         com.aspose.slides.internal.encryption.PatternRef innerShdw = com.aspose.slides.internal.conversion.ValueConverter.castTo(souProps.getProperty(385), com.aspose.slides.internal.encryption.PatternRef.class);
         if (!targetTxProps.getProperties().containsProperty(385) && innerShdw != null) targetTxProps.getProperties().addProperty(innerShdw);
@@ -777,7 +777,7 @@ class ShapeExporter {
      * value pair.
      */
     private static void writeCustomTags(Container ctx) {
-        ConversionLog log = ctx.getParentContext().getWriterContext().getConversionLog();
+        ConversionLog log = ctx.getContext().getConversionLog();
         com.aspose.slides.internal.encryption.ClientData clientData = ctx.getRecords();
         Shape shape = ctx.getShape();
 

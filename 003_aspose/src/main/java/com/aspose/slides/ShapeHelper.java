@@ -21,7 +21,7 @@ class ShapeHelper extends ShapeExporter {
      * is 4, 5 or 6, or when it is type 8 with index -1.
      */
     static void applyShapeMetadata(ContextLink node) {
-        GroupShape groupFrame = ((GroupNode) node.getNode()).getGroupShape();
+        GroupShape groupFrame = ((GroupNode) node.getHandler()).getGroupShape();
         writeShapeRecord(node);
         ShapeCommonWriter.applyCommon(node);
         if (groupFrame.getPlaceholder() != null
@@ -43,13 +43,13 @@ class ShapeHelper extends ShapeExporter {
             while (iterator.hasNext()) {
                 ContextLink wrapper = (ContextLink) iterator.next();
                 wrapper.getShapeRecord().getSlideInfo().setNotesFlag(slide.getDeserializationContext().isNotesType());
-                if (!wrapper.isIncluded())
+                if (!wrapper.isLoaded())
                     continue;
                 ShapeNodeUtils.prepare(wrapper);
-                if (ValueConverter.castTo(wrapper.getNode(), GroupNode.class) == null
-                        || ((GroupNode) ValueConverter.castTo(wrapper.getNode(), GroupNode.class)).getLayout() == null)
+                if (ValueConverter.castTo(wrapper.getHandler(), GroupNode.class) == null
+                        || ((GroupNode) ValueConverter.castTo(wrapper.getHandler(), GroupNode.class)).getLayout() == null)
                     continue;
-                if (wrapper.getKind() != 1)
+                if (wrapper.getState() != 1)
                     continue;
                 // Inserting at the front reverses slide order, so bounds are worked out for the
                 // last-listed groups first.
@@ -67,9 +67,9 @@ class ShapeHelper extends ShapeExporter {
                 // A requested interruption is checked before each group, so a long bounds pass can
                 // be stopped between groups.
                 slide.getDeserializationContext().getOwner().throwIfInterruptionRequested();
-                if (((GroupShape) ValueConverter.castTo(holder.getNode().getShape(), GroupShape.class)) == null)
+                if (((GroupShape) ValueConverter.castTo(holder.getHandler().getComponent(), GroupShape.class)) == null)
                     continue;
-                BoundsCalculator.calculate(((GroupShape) ValueConverter.castTo(holder.getNode().getShape(), GroupShape.class)),
+                BoundsCalculator.calculate(((GroupShape) ValueConverter.castTo(holder.getHandler().getComponent(), GroupShape.class)),
                         holder.getTransformData());
             }
         } finally {
@@ -80,11 +80,11 @@ class ShapeHelper extends ShapeExporter {
     }
 
     public static void convertShape(SlideNode container) {
-        GroupShape imgShape = (GroupShape) ValueConverter.castTo(container.getSourceShape(), GroupShape.class);
+        GroupShape imgShape = (GroupShape) ValueConverter.castTo(container.getTargetShape(), GroupShape.class);
         if (imgShape == null) {
             imgShape = (GroupShape) container.getShape();
         }
-        ShapeProperties spProps = container.getProperties();
+        ShapeProperties spProps = container.getShapeProperties();
         RecordType61449 transform = spProps.getTransform();
         PointD position = imgShape.getPosition().copy();
         PointD size = imgShape.getSize().copy();
@@ -114,7 +114,7 @@ class ShapeHelper extends ShapeExporter {
         flags.setHaveAnchor(true);
         // A child anchor is used only for a shape inside a group that is not itself top level;
         // every other shape gets a client anchor.
-        flags.setChild(!container.isTopLevel() && imgShape.isGrouped());
+        flags.setChild(container.isInGroup() && imgShape.isGrouped());
         PointD chExt = imgShape.getChildExtent().copy();
         if (flags.isChild()) {
             double x, y, width, height;

@@ -163,6 +163,7 @@ class ShapePropertiesWriter
 
 		ShapeNonVisualProps props = ((Shape)shape).getNonVisualProps();
 
+		((Shape)shape).originalId = nonVisualProps.getShapeId();
 		// Load modes 0, 1 and 3 register the shape id; mode 2 leaves the id unchanged, and any
 		// other value throws.
 		switch (controlContext.getSlideContext().getLoadMode())

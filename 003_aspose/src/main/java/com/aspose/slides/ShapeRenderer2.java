@@ -17,8 +17,8 @@ import com.aspose.slides.Collections.Generic.SortedList;
 	
 	public static com.aspose.slides.internal.geometry3.GradientBrush renderShape(GradientFill shape, float dpi) {
 		float currentAngle = shape.getAngle();
-		com.aspose.slides.internal.drawing2d.ColorBlend linStops = FillFormatCore.createGradientStops(shape.getStops(true));
-		if (shape.getGradientKind() == 1) {
+		com.aspose.slides.internal.drawing2d.ColorBlend linStops = FillFormatCore.createGradientStops(shape.buildStops(true));
+		if (shape.getDirection() == 1) {
 			com.aspose.slides.internal.imaging3.RectangleF rect = shape.getFrame();
 			if (com.aspose.slides.ms.System.IndexMath.abs(shape.getRotation()) > 0.1d || shape.isFlipX() || shape.isFlipY()) {
 				double angle = currentAngle / 180.0 * 3.1415926535897931;
@@ -41,7 +41,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 					// The path is deep-cloned because normalize changes it in place. The clone is
 					// disposed after the bounds are read.
 					pathData = (com.aspose.slides.internal.drawing2d.PathData)shape.getPathData().deepClone();
-					pathData.normalize();
+					pathData.flatten();
 					// bounds of the rotated shape
 					computeBounds(pathData, shape.getFrame(), -shape.getRotation(), shape.getOffset().getX(), shape.getOffset().getY()).copyTo(rect);
 					// bounds for the gradient angle
@@ -74,7 +74,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			com.aspose.slides.internal.geometry3.LinearGradientBrush ret;
 			if (linStops != null) {
 				com.aspose.slides.internal.imaging3.RectangleF container = 
-					FillFormatCore.createFromStyle(shape.getTransform().transformRect(rect.copy()).getRect()).getRect();
+					FillFormatCore.roundRect(shape.getColorInfo().transformRect(rect.copy()));
 				// A gradient at exactly 180 degrees gets a container as tall as its width plus 45.
 				// A flat band at that angle would otherwise leave the rotated frame with too
 				// little extent.
@@ -90,11 +90,11 @@ import com.aspose.slides.Collections.Generic.SortedList;
 				// With no gradient stops, the first stored colour is used for both ends, which
 				// gives a flat fill.
 				ret = new com.aspose.slides.internal.geometry3.LinearGradientBrush(
-					FillFormatCore.createFromStyle(shape.getTransform().transformRect(rect.copy()).getRect()).getRect(), 
+					FillFormatCore.roundRect(shape.getColorInfo().transformRect(rect.copy())), 
 					com.aspose.slides.internal.color.ColorConverter.toNativeColor(
-							((com.aspose.slides.internal.imaging3.CaseOption) shape.getStopCollection().getValues().get_Item(0)).copy()), 
+							((com.aspose.slides.internal.imaging3.CaseOption) shape.getStops().getValues().get_Item(0)).copy()), 
 					com.aspose.slides.internal.color.ColorConverter.toNativeColor(
-							((com.aspose.slides.internal.imaging3.CaseOption) shape.getStopCollection().getValues().get_Item(0)).copy()));
+							((com.aspose.slides.internal.imaging3.CaseOption) shape.getStops().getValues().get_Item(0)).copy()));
 			}
 			ret.setAngle(currentAngle);
 			if (linStops != null) {
@@ -115,20 +115,20 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			com.aspose.slides.internal.imaging3.PointF[] srcPoints = new com.aspose.slides.internal.imaging3.PointF[]{new com.aspose.slides.internal.imaging3.PointF(rect.getLeft(), rect.getTop()), new com.aspose.slides.internal.imaging3.PointF(rect.getRight(), rect.getTop()), new com.aspose.slides.internal.imaging3.PointF(rect.getRight(), rect.getBottom()), new com.aspose.slides.internal.imaging3.PointF(rect.getLeft(), rect.getBottom())};
 			float angle = shape.getRotation();
 			com.aspose.slides.internal.drawing2d.PathData pathData = shape.getPathData();
-			com.aspose.slides.internal.imaging3.RectangleF mappedRect = shape.getTransform().transformRect(rect.copy()).getRect();
-			RelativeRect focusRect = shape.getFocusRect().toRelative();
-			Vector2F center = Vector2F.add(focusRect.location, Vector2F.divide(focusRect.size, 2)).copy();
-			RelativeRect tileRect = shape.getTransform().getTileRect().toRelative();
+			com.aspose.slides.internal.imaging3.RectangleF mappedRect = shape.getColorInfo().transformRect(rect.copy());
+			RectangleF2 focusRect = shape.getFillToRect();
+			FloatPoint center = FloatPoint.add(focusRect.corner1, FloatPoint.divide(focusRect.corner2, 2)).copy();
+			RectangleF2 tileRect = shape.getColorInfo().getMatrix();
 			// largest distance from the focus center to the tile edges
 			float focusScale = com.aspose.slides.ms.System.IndexMath.max(com.aspose.slides.ms.System.IndexMath.max(center.x
-					- tileRect.location.x, tileRect.location.x + tileRect.size.x - center.x) * 2.0f,
-					com.aspose.slides.ms.System.IndexMath.max(center.y - tileRect.location.y,
-					tileRect.location.y + tileRect.size.y - center.y) * 2.0f);
+					- tileRect.corner1.x, tileRect.corner1.x + tileRect.corner2.x - center.x) * 2.0f,
+					com.aspose.slides.ms.System.IndexMath.max(center.y - tileRect.corner1.y,
+					tileRect.corner1.y + tileRect.corner2.y - center.y) * 2.0f);
 			// center goes from relative units to absolute coordinates inside rect from here on.
 			// Anything read before this point uses fractions of the frame.
 			center.x = rect.getX() + center.x * rect.getWidth();
 			center.y = rect.getY() + center.y * rect.getHeight();
-			switch (shape.getPathType()) {
+			switch (shape.getGradientShape()) {
 				case 1:
 					pathData = new com.aspose.slides.internal.drawing2d.PathData();
 					pathData.addRectangle(mappedRect.copy());
@@ -177,7 +177,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 						true);
 				ret = new com.aspose.slides.internal.geometry3.PathBrush(path, new com.aspose.slides.internal.imaging3.PointF());
 			}
-			switch (shape.getGradientKind()) {
+			switch (shape.getDirection()) {
 				case 2:
 					ret.setCenterPoint(new com.aspose.slides.internal.imaging3.PointF(rect.getLeft(), rect.getTop()));
 					break;
@@ -192,7 +192,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 					break;
 				default:
 					ret.setCenterPoint(new com.aspose.slides.internal.imaging3.PointF(center.x, center.y));
-					ret.setFocusScales(new com.aspose.slides.internal.imaging3.PointF(focusRect.size.x, focusRect.size.y));
+					ret.setFocusScales(new com.aspose.slides.internal.imaging3.PointF(focusRect.corner2.x, focusRect.corner2.y));
 					break;
 			}
 			// The bounds are set only when both sides are larger than 1, so degenerate frames keep
@@ -453,18 +453,18 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		pointDpi = 72 * ShapeStyleRenderer.getDpiScale();
 	}
 	public static com.aspose.slides.internal.imaging3.Brush buildShapeGeometry(GradientFill btr) {
-		int colorMode = btr.getColorMode();
+		int colorMode = btr.getVersion();
 		com.aspose.slides.internal.imaging3.CaseOption c1 = btr.getFillColor().copy();
 		com.aspose.slides.internal.imaging3.CaseOption c2 = btr.getBackColor().copy();
-		int shadeType = btr.getShadeIndex();
+		int shadeType = btr.getTint();
 		float angle = btr.getAngle();
-		SortedList stops = btr.getStops(true);
+		SortedList stops = btr.buildStops(true);
 		btr.applyEffects();
 
 		com.aspose.slides.internal.imaging3.CaseOption foreColor = c1.copy();
 		com.aspose.slides.internal.imaging3.CaseOption backColor = c2.copy();
 		float rotateAngle = angle;
-		float transparency = btr.getTransparency() / 100f;
+		float transparency = btr.getWrapMode() / 100f;
 		switch (colorMode) {
 			case 1:
 			{
@@ -497,7 +497,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			tmp.copyFrom(backColor);
 		}
 		com.aspose.slides.internal.drawing2d.ColorBlend linStops = FillFormatCore.createGradientStops(stops);
-		if (btr.getGradientKind() == 1) {
+		if (btr.getDirection() == 1) {
 			com.aspose.slides.internal.imaging3.RectangleF A = btr.getFrame();
 			if (com.aspose.slides.ms.System.IndexMath.abs(btr.getRotation()) > 0.1d || btr.isFlipX() || btr.isFlipY()) {
 				double a = rotateAngle / 180.0 * 3.1415926535897931;
@@ -514,7 +514,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 				if (btr.getPathData() != null) {
 					// copy the path to calculate bounds
 					com.aspose.slides.internal.drawing2d.PathData pathData = (com.aspose.slides.internal.drawing2d.PathData)btr.getPathData().deepClone();
-					pathData.normalize();
+					pathData.flatten();
 					// bounds of the rotated shape
 					computeBounds(pathData, btr.getFrame(), -btr.getRotation(), btr.getOffset().getX(), btr.getOffset().getY()).copyTo(A);
 					// bounds for the gradient angle
@@ -537,7 +537,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 				rotateAngle = t + btr.getRotation();
 			}
 			com.aspose.slides.internal.imaging3.RectangleF container = 
-				FillFormatCore.createFromStyle(btr.getTransform().transformRect(A.copy()).getRect()).getRect();
+				FillFormatCore.roundRect(btr.getColorInfo().transformRect(A.copy()));
 			if (rotateAngle == 180) {
 				container.setHeight(container.getWidth() + 45.0f);
 			}
@@ -559,15 +559,15 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		com.aspose.slides.internal.imaging3.PointF[] srcPoints = new com.aspose.slides.internal.imaging3.PointF[]{new com.aspose.slides.internal.imaging3.PointF(rect.getLeft(), rect.getTop()), new com.aspose.slides.internal.imaging3.PointF(rect.getRight(), rect.getTop()), new com.aspose.slides.internal.imaging3.PointF(rect.getRight(), rect.getBottom()), new com.aspose.slides.internal.imaging3.PointF(rect.getLeft(), rect.getBottom())};
 		float rotation = btr.getRotation();
 		com.aspose.slides.internal.drawing2d.PathData pathData = btr.getPathData();
-		com.aspose.slides.internal.imaging3.RectangleF mappedRect = btr.getTransform().transformRect(rect.copy()).getRect();
-		RelativeRect focusRect = btr.getFocusRect().toRelative();
-		RelativeRect tileRect = btr.getTransform().getTileRect().toRelative();
-		Vector2F center = Vector2F.add(focusRect.location, Vector2F.divide(focusRect.size, 2)).copy();
+		com.aspose.slides.internal.imaging3.RectangleF mappedRect = btr.getColorInfo().transformRect(rect.copy());
+		RectangleF2 focusRect = btr.getFillToRect();
+		RectangleF2 tileRect = btr.getColorInfo().getMatrix();
+		FloatPoint center = FloatPoint.add(focusRect.corner1, FloatPoint.divide(focusRect.corner2, 2)).copy();
 		// distances from the focus center to the tile edges
-		float left = com.aspose.slides.ms.System.IndexMath.abs(center.x - tileRect.location.x) * 2.0f;
-		float right = com.aspose.slides.ms.System.IndexMath.abs(tileRect.location.x + tileRect.size.x - center.x) * 2.0f;
-		float top = com.aspose.slides.ms.System.IndexMath.abs(center.y - tileRect.location.y) * 2.0f;
-		float bottom = com.aspose.slides.ms.System.IndexMath.abs(tileRect.location.y + tileRect.size.y - center.y) * 2.0f;
+		float left = com.aspose.slides.ms.System.IndexMath.abs(center.x - tileRect.corner1.x) * 2.0f;
+		float right = com.aspose.slides.ms.System.IndexMath.abs(tileRect.corner1.x + tileRect.corner2.x - center.x) * 2.0f;
+		float top = com.aspose.slides.ms.System.IndexMath.abs(center.y - tileRect.corner1.y) * 2.0f;
+		float bottom = com.aspose.slides.ms.System.IndexMath.abs(tileRect.corner1.y + tileRect.corner2.y - center.y) * 2.0f;
 		// On each axis the smaller doubled distance is used when both are at least 1. Otherwise
 		// the larger is used, so the scale does not fall below the tile.
 		float scaleX = left >= 1.0f && right >= 1.0f ? com.aspose.slides.ms.System.IndexMath.min(left, right)
@@ -577,7 +577,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		// When both axes agree, the focus location is subtracted from each one, but only while the
 		// result stays at least 1.
 		if (scaleX == scaleY) {
-			Vector2F location = focusRect.location.copy();
+			FloatPoint location = focusRect.corner1.copy();
 			if (scaleX - location.x >= 1.0f) {
 				scaleX -= location.x;
 			}
@@ -589,7 +589,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			: com.aspose.slides.ms.System.IndexMath.max(scaleX, scaleY);
 		center.x = rect.getX() + center.x * rect.getWidth();
 		center.y = rect.getY() + center.y * rect.getHeight();
-		switch (btr.getPathType()) {
+		switch (btr.getGradientShape()) {
 			case 1:
 				pathData = new com.aspose.slides.internal.drawing2d.PathData();
 				pathData.addRectangle(mappedRect.copy());
@@ -629,7 +629,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		}
 		brush.setSurroundColors(new com.aspose.slides.internal.imaging3.CaseOption[]{backColor});
 		brush.setCenterColor(foreColor.copy());
-		switch (btr.getGradientKind()) {
+		switch (btr.getDirection()) {
 			case 2:
 				brush.setCenterPoint(new com.aspose.slides.internal.imaging3.PointF(rect.getLeft(), rect.getTop()));
 				break;
@@ -644,14 +644,14 @@ import com.aspose.slides.Collections.Generic.SortedList;
 				break;
 			default:
 				brush.setCenterPoint(new com.aspose.slides.internal.imaging3.PointF(center.x, center.y));
-				brush.setFocusScales(new com.aspose.slides.internal.imaging3.PointF(focusRect.size.x, focusRect.size.y));
+				brush.setFocusScales(new com.aspose.slides.internal.imaging3.PointF(focusRect.corner2.x, focusRect.corner2.y));
 				break;
 		}
 		if (linStops != null) {
 			// Stops on a brush with no focus scales get one tenth of the focus size, so the centre
 			// area is not empty.
 			if (brush.getFocusScales().isEmpty()) {
-				brush.setFocusScales(new com.aspose.slides.internal.imaging3.PointF(focusRect.size.x / 10.0f, focusRect.size.y / 10.0f));
+				brush.setFocusScales(new com.aspose.slides.internal.imaging3.PointF(focusRect.corner2.x / 10.0f, focusRect.corner2.y / 10.0f));
 			}
 			brush.setInterpolationColors(linStops);
 		} else {

@@ -33,11 +33,11 @@ class ShapeRenderer5 implements IDisposable {
      */
     public final void renderFrame(GraphicsRenderer graphics, SlideRenderContext renderContext, GeometryShape shape, TextFrame frame, ShapeSource matrix) {
         Presentation.setFontsLocked(((FontsManager) shape.getPresentation().getFontsManager()).getFontData(), false);
-        com.aspose.slides.internal.geometry2.TextLayoutContext context = new com.aspose.slides.internal.geometry2.TextLayoutContext();
-        com.aspose.slides.internal.geometry2.Typeface transform = getShapeFrameTransform(shape.getFrameData().getShapeFrame());
-        com.aspose.slides.internal.geometry2.TextMetrics metrics = new com.aspose.slides.internal.geometry2.TextMetrics(context, null, createGeometry(shape, transform));
+        com.aspose.slides.presetgeometry.ShapeCollection context = new com.aspose.slides.presetgeometry.ShapeCollection();
+        com.aspose.slides.presetgeometry.ShapeContext transform = getShapeFrameTransform(shape.getFrameData().getShapeFrame());
+        com.aspose.slides.presetgeometry.ShapeItem metrics = new com.aspose.slides.presetgeometry.ShapeItem(context, null, createGeometry(shape, transform));
 
-        copyParagraphs(frame, metrics.getBlock());
+        copyParagraphs(frame, metrics.getTextLayout());
 
         // The recorder is built from the target renderer's cap, join, text scale and stroke width,
         // with the last two divided by 8.
@@ -49,13 +49,13 @@ class ShapeRenderer5 implements IDisposable {
             // per point, so the pivot is the frame's centre in points. Example: a frame at x 0
             // with width 127000 gives a pivot x of 5. Right-to-left text turns a further 180
             // degrees.
-            m.rotateAt(metrics.getLayoutInfo().getLineInfo().isRightToLeft() ? angle + 180 : angle, new PointF((float) (transform.getPosition().getX() + transform.getSize().getWidth() / 2) / 12700.0F, (float) (transform.getPosition().getY() + transform.getSize().getHeight() / 2) / 12700.0F), 1);
+            m.rotateAt(metrics.getTextLayout().getParagraphFormat().isRightToLeft() ? angle + 180 : angle, new PointF((float) (transform.getOffset().getX() + transform.getSize().getWidth() / 2) / 12700.0F, (float) (transform.getOffset().getY() + transform.getSize().getHeight() / 2) / 12700.0F), 1);
             ShapeSource matrixmat = matrix.copy();
             // matrixmat keeps the caller's matrix but takes away the offset already moved into m.
             // The offset is applied only once, through the measure recorder.
             matrixmat.translate(-m.getOffsetX(), -m.getOffsetY());
 
-            measureGraphics.setMatrix(m);
+            measureGraphics.setTransform(m);
             // This pushes a transform onto the caller's renderer. The popTransform below must
             // follow it, or later drawing on that renderer inherits this matrix.
             graphics.multiplyTransform(matrixmat);
@@ -64,13 +64,13 @@ class ShapeRenderer5 implements IDisposable {
 
             // The layouts are built from the paths and points captured while rendering to
             // measureGraphics, so that render must come first.
-            metrics.getBlock().initLayouts(measureGraphics.getPaths(), measureGraphics.getPoints());
+            CharPathConverter.setLayout(metrics.getTextLayout(), measureGraphics.getPaths(), measureGraphics.getPoints());
             RectangleF measureRect = new RectangleF();
             RectangleF[] reff = new RectangleF[]{measureRect};
             // computeCharPaths fills the one-element array with the measured text bounds. The
             // first entry is then copied back into measureRect, which later bounds the effects and
             // the gradients.
-            PathData[] paths = metrics.getBlock().computeCharPaths(reff);
+            PathData[] paths = CharPathConverter.computeCharPaths(metrics.getTextLayout(), reff);
             reff[0].copyTo(measureRect);
             applyEffects(graphics, measureGraphics, paths, measureRect.copy());
 
@@ -100,27 +100,25 @@ class ShapeRenderer5 implements IDisposable {
     public final Bitmap renderToImageWithOptions(SlideRenderContext renderContext, GeometryShape shape, TextFrame frame,
                                                  RectangleF[] portion_bounds, boolean forceFittingRender) {
         Presentation.setFontsLocked(((FontsManager) shape.getPresentation().getFontsManager()).getFontData(), false);
-        com.aspose.slides.internal.geometry2.TextLayoutContext context = new com.aspose.slides.internal.geometry2.TextLayoutContext();
-        com.aspose.slides.internal.geometry2.Typeface transform = new com.aspose.slides.internal.geometry2.Typeface(
-                new com.aspose.slides.internal.geometry2.Point2D(0, 0),
-                new com.aspose.slides.internal.geometry2.Offset2D(shape.getWidth() * 12700.0F,
+        com.aspose.slides.presetgeometry.ShapeCollection context = new com.aspose.slides.presetgeometry.ShapeCollection();
+        com.aspose.slides.presetgeometry.ShapeContext transform = new com.aspose.slides.presetgeometry.ShapeContext(
+                new com.aspose.slides.presetgeometry.LinePosition(0, 0),
+                new com.aspose.slides.presetgeometry.Extent(shape.getWidth() * 12700.0F,
                         shape.getHeight() * 12700.0F),
-                0,
-                false,
-                false);
-        com.aspose.slides.internal.geometry2.TextMetrics metrics = new com.aspose.slides.internal.geometry2.TextMetrics(context, null, createGeometry(shape, transform));
+                0);
+        com.aspose.slides.presetgeometry.ShapeItem metrics = new com.aspose.slides.presetgeometry.ShapeItem(context, null, createGeometry(shape, transform));
 
-        copyParagraphs(frame, metrics.getBlock());
+        copyParagraphs(frame, metrics.getTextLayout());
 
         PathRecorder measureGraphics = new PathRecorder(65536, 65536, 96, 96);
         Bitmap bitmap;
         try {
             frame.renderer.render(measureGraphics, renderContext);
-            metrics.getBlock().initLayouts(measureGraphics.getPaths(), measureGraphics.getPoints());
+            CharPathConverter.setLayout(metrics.getTextLayout(), measureGraphics.getPaths(), measureGraphics.getPoints());
 
             RectangleF measureRect = new RectangleF();
             RectangleF[] reff = new RectangleF[]{measureRect};
-            PathData[] paths = metrics.getBlock().computeCharPaths(reff);
+            PathData[] paths = CharPathConverter.computeCharPaths(metrics.getTextLayout(), reff);
 
             reff[0].copyTo(measureRect);
 
@@ -180,12 +178,12 @@ class ShapeRenderer5 implements IDisposable {
      */
     public static PathData[] layoutAndCollect(GraphicsRenderer graphics, SlideRenderContext renderContext, GeometryShape shape, TextFrame frame, ShapeFrame shapeRectangle, ShapeSource matrix, List<TextRunStyle>[] runs, RectangleF[] bounds) {
         Presentation.setFontsLocked(((FontsManager) shape.getPresentation().getFontsManager()).getFontData(), false);
-        com.aspose.slides.internal.geometry2.TextLayoutContext context = new com.aspose.slides.internal.geometry2.TextLayoutContext();
+        com.aspose.slides.presetgeometry.ShapeCollection context = new com.aspose.slides.presetgeometry.ShapeCollection();
 
-        com.aspose.slides.internal.geometry2.Typeface transform = getShapeFrameTransform(shapeRectangle);
-        com.aspose.slides.internal.geometry2.TextMetrics metrics = new com.aspose.slides.internal.geometry2.TextMetrics(context, null, createGeometry(shape, transform));
+        com.aspose.slides.presetgeometry.ShapeContext transform = getShapeFrameTransform(shapeRectangle);
+        com.aspose.slides.presetgeometry.ShapeItem metrics = new com.aspose.slides.presetgeometry.ShapeItem(context, null, createGeometry(shape, transform));
 
-        copyParagraphs(frame, metrics.getBlock());
+        copyParagraphs(frame, metrics.getTextLayout());
 
         PathRecorder measureGraphics = new PathRecorder(graphics.getLineCap(), graphics.getLineJoin(), graphics.getTextScale() / 8.0F, graphics.getStrokeWidth() / 8.0F);
         PathData[] paths = null;
@@ -193,15 +191,15 @@ class ShapeRenderer5 implements IDisposable {
 
             ShapeSource m = matrix.copy();
             float angle = (float) -transform.getRotation() / 60000;
-            m.rotateAt(metrics.getLayoutInfo().getLineInfo().isRightToLeft() ? angle + 180 : angle, new PointF((float) (transform.getPosition().getX() + transform.getSize().getWidth() / 2) / 12700.0F, (float) (transform.getPosition().getY() + transform.getSize().getHeight() / 2) / 12700.0F), 1);
+            m.rotateAt(metrics.getTextLayout().getParagraphFormat().isRightToLeft() ? angle + 180 : angle, new PointF((float) (transform.getOffset().getX() + transform.getSize().getWidth() / 2) / 12700.0F, (float) (transform.getOffset().getY() + transform.getSize().getHeight() / 2) / 12700.0F), 1);
             ShapeSource matrixmat = matrix.copy();
             matrixmat.translate(-m.getOffsetX(), -m.getOffsetY());
 
-            measureGraphics.setMatrix(m);
+            measureGraphics.setTransform(m);
             frame.renderer.render(measureGraphics, renderContext);
 
-            metrics.getBlock().initLayouts(measureGraphics.getPaths(), measureGraphics.getPoints());
-            paths = metrics.getBlock().computeCharPaths(bounds);
+            CharPathConverter.setLayout(metrics.getTextLayout(), measureGraphics.getPaths(), measureGraphics.getPoints());
+            paths = CharPathConverter.computeCharPaths(metrics.getTextLayout(), bounds);
 
 
             // runs[0] lines up index for index with the returned paths. applyPortionEffects relies
@@ -348,7 +346,7 @@ class ShapeRenderer5 implements IDisposable {
      * Copies the paragraphs and runs of frame into block with sizes scaled by 12700. A null frame
      * leaves block empty. Bullet text is computed only when wrapping is on.
      */
-    private static void copyParagraphs(TextFrame frame, com.aspose.slides.internal.geometry2.TextBlock block) {
+    private static void copyParagraphs(TextFrame frame, com.aspose.slides.presetgeometry.TextLayout2 block) {
         if (frame != null) {
             boolean wrapText = ((TextFrameFormat) frame.getTextFrameFormat()).getWrapFormat().isWrapText();
             String[] numbers = null;
@@ -439,7 +437,7 @@ class ShapeRenderer5 implements IDisposable {
             // A text effect shape is applied only when auto size is on and an effect type is set,
             // where -1 means none.
             if (frame.isAutoSizeEnabled() && textEffects.getEffectType() != -1) {
-                com.aspose.slides.internal.geometry2.Shape2 shape = com.aspose.slides.internal.geometry2.Shape2.create(textEffects.getEffectType());
+                com.aspose.slides.presetgeometry.TextWarpShape shape = com.aspose.slides.presetgeometry.TextWarpShape.create(textEffects.getEffectType());
 
                 if (textEffects.elements != null) {
                     Iterator attributeIterator = textEffects.attributes.iterator();
@@ -449,7 +447,7 @@ class ShapeRenderer5 implements IDisposable {
                             // The attribute values are 1-based indexes into elements, so 1 reads
                             // elements[0].
                             double propVal = textEffects.elements[((Integer) pair.getValue()).intValue() - 1].getValue();
-                            shape.getValues().setValue((String) pair.getKey(), propVal);
+                            shape.getAdjustValues().setAdjustValue((String) pair.getKey(), propVal);
                         }
                     } finally {
                         if (ValueConverter.isInstanceOf(attributeIterator, IDisposable.class)) {
@@ -457,7 +455,7 @@ class ShapeRenderer5 implements IDisposable {
                         }
                     }
                 }
-                block.getFormat().setShape(shape);
+                block.getParagraphFormat().setShape(shape);
             }
         }
     }
@@ -500,7 +498,7 @@ class ShapeRenderer5 implements IDisposable {
      * Bezier, which uses this point and the next two, so i moves ahead by 2. Low bit 1 marks a
      * line, bit 0x80 closes the figure, and 0 starts a new figure.
      */
-    private static void buildPath(PathData path, com.aspose.slides.internal.geometry2.PathBuilder builder) {
+    private static void buildPath(PathData path, com.aspose.slides.presetgeometry.GeometryPath builder) {
         PointF[] points = path.getPathPoints();
         byte[] bypes = path.getPathTypes();
         int count = path.getPointCount();
@@ -508,32 +506,32 @@ class ShapeRenderer5 implements IDisposable {
             byte b = bypes[i];
 
             if (b == 0) {
-                com.aspose.slides.internal.geometry2.Point2D2 startPoint = toPoint(points[i].copy()).copy();
+                com.aspose.slides.presetgeometry.PathPoint2 startPoint = toPoint(points[i].copy()).copy();
                 builder.moveTo(startPoint.getX(), startPoint.getY());
             }
 
             if ((b & 0xFF & 3) == 3) {
-                com.aspose.slides.internal.geometry2.Point2D2 pt0 = toPoint(points[i].copy()).copy(); // current point
-                com.aspose.slides.internal.geometry2.Point2D2 bezpt0 = new com.aspose.slides.internal.geometry2.Point2D2(pt0.getX(), pt0.getY());
+                com.aspose.slides.presetgeometry.PathPoint2 pt0 = toPoint(points[i].copy()).copy(); // current point
+                com.aspose.slides.presetgeometry.PathPoint2 bezpt0 = new com.aspose.slides.presetgeometry.PathPoint2(pt0.getX(), pt0.getY());
                 i++;
                 // setFrom writes into a temporary object, so pt0 and the control points made from
                 // it keep the value of the first point.
-                toPoint(points[i].copy()).setFrom(pt0);
+                pt0.copyTo(toPoint(points[i].copy()));
 
-                com.aspose.slides.internal.geometry2.Point2D2 bezpt1 = new com.aspose.slides.internal.geometry2.Point2D2(pt0.getX(), pt0.getY());
+                com.aspose.slides.presetgeometry.PathPoint2 bezpt1 = new com.aspose.slides.presetgeometry.PathPoint2(pt0.getX(), pt0.getY());
                 i++;
-                toPoint(points[i].copy()).setFrom(pt0);
+                pt0.copyTo(toPoint(points[i].copy()));
 
                 b = bypes[i];
-                com.aspose.slides.internal.geometry2.Point2D2 bezpt2 = new com.aspose.slides.internal.geometry2.Point2D2(pt0.getX(), pt0.getY());
-                builder.curveTo(bezpt0.copy(), bezpt1.copy(), bezpt2.copy());
+                com.aspose.slides.presetgeometry.PathPoint2 bezpt2 = new com.aspose.slides.presetgeometry.PathPoint2(pt0.getX(), pt0.getY());
+                builder.cubicTo(bezpt0.copy(), bezpt1.copy(), bezpt2.copy());
             } else if ((b & 0xFF & 1) == 1) {
-                com.aspose.slides.internal.geometry2.Point2D2 point = toPoint(points[i].copy()).copy();
+                com.aspose.slides.presetgeometry.PathPoint2 point = toPoint(points[i].copy()).copy();
                 builder.lineTo(point.getX(), point.getY());
             }
 
             if ((b & 0xFF & 0x80) == 128) {
-                builder.closeFigure();
+                builder.close();
             }
         }
     }
@@ -543,16 +541,16 @@ class ShapeRenderer5 implements IDisposable {
      * elements of type 0 are added. Any other type uses a preset geometry with the shape's adjust
      * values copied over.
      */
-    private static com.aspose.slides.internal.geometry2.GeometryData createGeometry(GeometryShape shape, com.aspose.slides.internal.geometry2.Typeface transform) {
+    private static com.aspose.slides.presetgeometry.GeometryBase createGeometry(GeometryShape shape, com.aspose.slides.presetgeometry.ShapeContext transform) {
         if (shape.getShapeType() == 0 || shape.getShapeType() == -1) {
-            double rotation = transform.getPosition().getX();
-            double rotation2 = transform.getPosition().getY();
+            double rotation = transform.getOffset().getX();
+            double rotation2 = transform.getOffset().getY();
             double rotation3 = transform.getSize().getWidth();
             double rotation4 = transform.getSize().getHeight();
-            com.aspose.slides.internal.geometry2.PathBuilder path = new com.aspose.slides.internal.geometry2.PathBuilder(transform);
+            com.aspose.slides.presetgeometry.GeometryPath path = new com.aspose.slides.presetgeometry.GeometryPath(transform);
             for (ShapeElement element : shape.getGeometry().createElements(shape, 0, 0, (float) rotation3 / 12700.0F, (float) rotation4 / 12700.0F)) {
                 if (element.getType() == 0) {
-                    path.addElement(transform.getSize().getWidth(), transform.getSize().getHeight(), mapPathCommand(element.getFillSource()), false, true);
+                    path.addArc(transform.getSize().getWidth(), transform.getSize().getHeight(), mapPathCommand(element.getFillSource()), false, true);
                     buildPath(element.getPathData(), path);
                 }
             }
@@ -656,23 +654,23 @@ class ShapeRenderer5 implements IDisposable {
         return gradientFill;
     }
 
-    private static com.aspose.slides.internal.geometry2.Point2D2 toPoint(PointF point) {
-        return new com.aspose.slides.internal.geometry2.Point2D2(point.getX() * 12700.0F, point.getY() * 12700.0F);
+    private static com.aspose.slides.presetgeometry.PathPoint2 toPoint(PointF point) {
+        return new com.aspose.slides.presetgeometry.PathPoint2(point.getX() * 12700.0F, point.getY() * 12700.0F);
     }
 
     /**
      * Any NaN or infinite frame value gives a default transform instead of failing.
      */
-    private static com.aspose.slides.internal.geometry2.Typeface getShapeFrameTransform(ShapeFrame shapeFrame) {
+    private static com.aspose.slides.presetgeometry.ShapeContext getShapeFrameTransform(ShapeFrame shapeFrame) {
         float x = shapeFrame.getX();
         float y = shapeFrame.getY();
         float width = shapeFrame.getWidth();
         float height = shapeFrame.getHeight();
 
         if (SingleHelper.isNaNOrInfinite(x) || SingleHelper.isNaNOrInfinite(y) || SingleHelper.isNaNOrInfinite(width) || SingleHelper.isNaNOrInfinite(height)) {
-            return new com.aspose.slides.internal.geometry2.Typeface();
+            return new com.aspose.slides.presetgeometry.ShapeContext();
         }
-        return new com.aspose.slides.internal.geometry2.Typeface(new com.aspose.slides.internal.geometry2.Point2D(x * 12700.0F, y * 12700.0F), new com.aspose.slides.internal.geometry2.Offset2D(width * 12700.0F, height * 12700.0F), ((float) shapeFrame.getRotation()) * 60000, shapeFrame.getFlipH() == NullableBool.True, shapeFrame.getFlipV() == NullableBool.True);
+        return new com.aspose.slides.presetgeometry.ShapeContext(new com.aspose.slides.presetgeometry.LinePosition(x * 12700.0F, y * 12700.0F), new com.aspose.slides.presetgeometry.Extent(width * 12700.0F, height * 12700.0F), ((float) shapeFrame.getRotation()) * 60000);
     }
 
     /**

@@ -36,7 +36,7 @@ import java.util.Iterator;
 
 class ShapeSerializer {
     static Shape loadShape(ContextLink contextLink) {
-        if (contextLink.getDrawingData() == null || contextLink.getShapeKind() == 4) {
+        if (contextLink.getModernBlob() == null || contextLink.getState() == 4) {
             return null;
         }
 
@@ -417,7 +417,7 @@ class ShapeSerializer {
 
     private static Shape parseShape(ContextLink contextLink) {
         GroupShape group = contextLink.getParentContext().getGroupShape();
-        List<Part> shapeTrees = contextLink.getDrawingData().getShapeParts();
+        List<Part> shapeTrees = contextLink.getModernBlob().getDrawingParts();
         ControlContext2 controlContext = contextLink.getReaderContext().getControlContext();
 
         // Copy state is initialised with the reading package before any shape part is parsed, so
@@ -479,8 +479,8 @@ class ShapeSerializer {
     }
 
     static void saveShape(Container containerContext) {
-        ColorMapOwner dc = containerContext.getWriterContext().getColorMapOwner();
-        IndexTable fdgIt = containerContext.getRecordWriter().getIndexTable();
+        ColorMapOwner dc = containerContext.getContext();
+        IndexTable fdgIt = containerContext.getIndexTable();
         Shape sp = containerContext.getShape();
         if (sp == null) {
             sp = containerContext.getFallbackShape();
@@ -496,7 +496,7 @@ class ShapeSerializer {
             }
 
             PackageBuilder builder = new PackageBuilder();
-            containerContext.getWriterContext().getColorMapOwner().getSerializer().getPackageContext().attachPackage(builder.getPackage());
+            containerContext.getContext().getSerializer().getPackageContext().attachPackage(builder.getPackage());
             Part root = null;
 
             // Auto shapes, group-like shapes (groups, tables, SmartArt), connectors, pictures and
@@ -555,13 +555,13 @@ class ShapeSerializer {
             // root part.
             Part downrevPart = builder.createPart("/drs/downrev.xml", null, new DrsDownRevContentType());
             builder.getPackage().addPart(downrevPart);
-            new DownrevWriter(downrevPart, dc.getSerializer().getPackageContext()).write(sp, containerContext);
+            new DownRevStgAccessor(downrevPart, dc.getSerializer().getPackageContext()).writeShapeProperties(sp, containerContext);
 
             if (isShapeKnown) {
                 // The package bytes are added as a block of type 937 only for known shapes;
                 // otherwise the built package is dropped.
                 Block orawp = new Block(937, builder.toByteArray());
-                fdgIt.getChildren().add(orawp);
+                fdgIt.getTable().add(orawp);
             }
         }
     }

@@ -302,7 +302,7 @@ class SlideAnimationImporter {
                 break;
         }
 
-        SlideThemeHelper.importTheme(ss);
+        SlideRoundTripHelper.loadThemeParts(ss);
         ss.applyColorScheme();
     }
 
@@ -536,7 +536,7 @@ class SlideAnimationImporter {
         ColorSchemeUpdater.refreshExtraColorSchemes(si);
         writeSlideShapes(si);
         ColorSchemeUpdater.resolveColorScheme(si);
-        SlideThemeHelper.exportTheme(si);
+        SlideRoundTripHelper.saveThemeParts(si);
         writeCommentsData(si);
     }
 
@@ -1163,7 +1163,7 @@ class SlideAnimationImporter {
         SlideItemNode itemNode = (SlideItemNode) ((item instanceof SlideItemNode)
                 ? item : null);
         if (itemNode != null) {
-            SlideItemWriter.write(itemNode);
+            TableExporter.writeTable(itemNode);
             return;
         }
 

@@ -103,6 +103,16 @@ public final class SlideCollection implements ISlideCollection, ParentComponent
     }
 
     /**
+     * Inserts a copy of the slide at the position, made as addClone makes it.
+     */
+    public ISlide insertClone(int index, ISlide sourceSlide)
+    {
+        ISlide clone = addClone(sourceSlide);
+        reorderInternal(index, clone);
+        return clone;
+    }
+
+    /**
      * Appends a new slide with no layout yet, for a reader to fill.
      */
     final Slide addSlide()

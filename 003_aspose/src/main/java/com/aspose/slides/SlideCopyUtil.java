@@ -2,8 +2,8 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.drawing.ShapeCollector;
-import com.aspose.slides.internal.drawing.ShapeElement;
+import com.aspose.slides.internal.odf.GroupShape4;
+import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.packaging2.PackagePartClassifier;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.packaging2.SlideContentType;
@@ -124,10 +124,17 @@ class SlideCopyUtil {
             Shape newShape = (Shape) targetSlide.getShapes().get_Item(i);
             IPlaceholder ph = newShape.getPlaceholder();
             if (ph != null && ph.getIndex() == 4294967295L &&
-                    (newShape.getLock() == null || newShape.getLock().isLocked())) {
+                    (getLock(newShape) == null || getLock(newShape).isLocked())) {
                 applyShapeFrame(newShape, (Shape) sourceSlide.getShapes().get_Item(i), (ShapeFrame)null);
             }
         }
+    }
+
+    /**
+     * The shape's data object when it carries the locked flag (auto shapes), otherwise null.
+     */
+    private static AutoShapeStyleFormat getLock(Shape shape) {
+        return ValueConverter.castTo(shape.getShapeIdHolder(), AutoShapeStyleFormat.class);
     }
 
     static void copyShapeTextStyles(IShapeCollection newShapes, IShapeCollection sourceShapes) {
@@ -361,9 +368,9 @@ class SlideCopyUtil {
         refChartLoadContext.registerRelationships(part.getRelationships());
 
         SlideRenderContext2 context2 = new SlideRenderContext2(slide, refChartLoadContext, part);
-        ShapeCollector shapeCollector = new ShapeCollector();
+        GroupShape4 shapeCollector = new GroupShape4();
 
-        ShapeCopier.copyShape(sourceShape, shapeCollector, context2, null);
+        ShapeTreeParser.parseShape(sourceShape, shapeCollector, context2, null);
 
         Table sourceTable = ValueConverter.castTo(sourceShape, Table.class);
 
@@ -386,7 +393,7 @@ class SlideCopyUtil {
         refRegistry.addRelationships(addGeneratedMarker(part, controlContext2));
 
         List<Long> plIds = dstSlide.layoutInfo.getPlaceholderIndexes();
-        IShape newShape = ShapeCopier.createShape((ShapeElement) shapeCollector.getShapes().get_Item(0), targetShapes.getParentGroup(), controlContext2);
+        IShape newShape = ShapeTreeParser.createShape((NamedElement) shapeCollector.getChildren().get_Item(0), targetShapes.getParentGroup(), controlContext2);
 
         AnimationUtil.fixRelationships(packagePartClassifier, dstPresentation, refRegistry);
 

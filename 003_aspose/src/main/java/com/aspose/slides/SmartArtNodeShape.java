@@ -58,7 +58,7 @@ class SmartArtNodeShape
         // writers in updateShape always have a target.
         if (dataPoint.getSpPr() == null)
             dataPoint.newSpPr();
-        ShapeFiller.applyShapeProperties(shape, dataPoint.getSpPr(), resources);
+        ShapePropertiesWriter.writeShapeProperties(shape, dataPoint.getSpPr(), resources);
         // A line element that exists but resolves to fill type -1 is given fill type 1, so the
         // stored line is not treated as undefined.
         if (dataPoint.getSpPr().getLineProps() != null && shape.getLineFormat().getFillFormat().getFillType() == -1)

@@ -313,7 +313,7 @@ class TableExporter extends ExportBase {
 				tfrmt.getTextVerticalType() == -1 ? (byte) 0 : tfrmt.getTextVerticalType());
 	}
 
-	static void writeTable(ItemNode itemNode) {
+	static void writeTable(SlideItemNode itemNode) {
 		Table table = itemNode.getTable();
 		com.aspose.slides.internal.encryption.ShapeRecord shp = itemNode.getShapeProps();
 

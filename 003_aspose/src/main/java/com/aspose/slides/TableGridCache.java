@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.imaging3.Rectangle2;
+import com.aspose.slides.internal.encryption.ChildAnchorRecord;
 import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IDisposable;
@@ -13,7 +14,7 @@ import java.util.Iterator;
  * Caches the cell grid of a table shape. The grid is held as sorted sets of x and y edge
  * positions, where only the keys matter and the values are always null.
  */
-class TableGridCache extends ContextHandler
+class TableGridCache extends GroupNode
 {
 	/**
 	 * Once set false, this is never reset here, so a later prepareGrid call cannot make the cache
@@ -58,9 +59,9 @@ class TableGridCache extends ContextHandler
 	}
 
 	@Override
-	void prepareGrid()
+	void reset()
 	{
-		ShapeProperties shapeRecord = getShapeRecord();
+		ShapeProperties shapeRecord = getDataRecord();
 
 
 		// A missing record, table record or anchor makes the cache invalid. The grid is then never
@@ -129,21 +130,21 @@ class TableGridCache extends ContextHandler
 		int xMax = Integer.MIN_VALUE;
 		int yMax = Integer.MIN_VALUE;
 
-		Iterator iterator = getChildren().iterator();
+		Iterator iterator = getChildNodes().iterator();
 		try
 		{
 			while (iterator.hasNext())
 			{
 				ContextLink ct = (ContextLink) iterator.next();
-				ShapeLink link = (ShapeLink) ct.getLink();
-				ShapeProperties shapeRecord = ValueConverter.castTo(ct.getRecord(), ShapeProperties.class);
+				ChildAnchorRecord link = ct.getDataRecord().getChildAnchor();
+				ShapeProperties shapeRecord = ValueConverter.castTo(ct.getDataRecord(), ShapeProperties.class);
 				if (shapeRecord == null)
 				{
 					continue;
 				}
 
-				Rectangle2 bounds = link.getShapeAnchor().getBounds();
-				if (ct.getKind() == 5)
+				Rectangle2 bounds = link.getBounds();
+				if (ct.getState() == 5)
 				{
 					xMarks.set_Item(bounds.getX(), null);
 					yMarks.set_Item(bounds.getY(), null);
@@ -188,13 +189,13 @@ class TableGridCache extends ContextHandler
 
 	final Table getTable()
 	{
-		return (Table) target;
+		return (Table) component;
 	}
 
 	final void setTable(Table value)
 	{
-		invalidate();
-		target = value;
+		removeComponent();
+		component = value;
 	}
 
 	final int getXCount()

@@ -157,7 +157,7 @@ class TextAxisLabel extends ShapeRendererBase
             return cachedSize;
         }
 
-        if (ValueConverter.isInstanceOf(owner, CategoryAxis.class) && (((CategoryAxis) owner).isBetweenCategories()) && (owner.getAxisFormatter().getTickLabelSkip() == 1)) 
+        if (ValueConverter.isInstanceOf(owner, CategoryAxis.class) && (((CategoryAxis) owner).isBetweenCategories()) && (owner.getAxisFormatter().getTickLabelSpacing() == 1)) 
 		{
             text = StringExtensions.replace(text, "-", "- ");
         }

@@ -1,18 +1,18 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.chars.CharClassifier;
+import com.aspose.slides.internal.text.CharClassifier;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.drawing.FontMetrics;
+import com.aspose.slides.ms.convert.drawing.FontEntry;
 import com.aspose.slides.internal.imaging3.LongOption;
-import com.aspose.slides.internal.drawing.MatrixBox;
+import com.aspose.slides.internal.imaging3.TextureBrush;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.Graphics;
-import com.aspose.slides.internal.drawing.TextDrawOptions;
-import com.aspose.slides.internal.drawing.Transformable;
+import com.aspose.slides.internal.imaging3.StringFormat;
+import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging.BitmapData;
@@ -31,7 +31,7 @@ class TextLayoutUtil
     /**
      * Builds glyph outlines for one text run. Null or empty text gives an empty path.
      */
-    public static PathData layoutText(String text, GraphicsRenderer renderer, TextRunStyle textRunStyle, PointF location, TextDrawOptions textDrawOptions, float targetWidth)
+    public static PathData layoutText(String text, GraphicsRenderer renderer, TextRunStyle textRunStyle, PointF location, StringFormat textDrawOptions, float targetWidth)
     {
         PathData path = new PathData(1);
         if (StringExtensions.isNullOrEmpty(text))
@@ -42,7 +42,7 @@ class TextLayoutUtil
         boolean isCaseTransformed = false;
         // Reversal applies only to the GDI renderer, with a language set, for Arabic or Hebrew
         // script at zero spacing.
-        if (textRunStyle.portionFormat != null && textRunStyle.portionFormat.getLanguageId() != null && ValueConverter.isInstanceOf(renderer, GdiGraphicsRenderer.class))
+        if (textRunStyle.portionFormat != null && textRunStyle.portionFormat.getLanguageId() != null && ValueConverter.isInstanceOf(renderer, GraphicsRenderer2.class))
         {
             String script = Fonts.getScriptCode(textRunStyle.portionFormat.getLanguageId());
             isCaseTransformed = ("Arab".equals(script) || "Hebr".equals(script)) && (textRunStyle.getSpacing() == 0);
@@ -116,7 +116,7 @@ class TextLayoutUtil
         TextRunStyle style,
         FontInfo fontInfo,
         PointF location,
-        TextDrawOptions textDrawOptions,
+        StringFormat textDrawOptions,
         float targetWidth)
     {
         // Only a run wrapped in U+202D ... U+202C with some content between is stripped of U+200D,
@@ -153,14 +153,14 @@ class TextLayoutUtil
         }
 
         LongOption faceOpt = fontInfo.getFace();
-        int ind = faceOpt.getFaceIndex();
+        int ind = faceOpt.getStyle();
 
-        FontMetrics fontMetrics = faceOpt.getMetrics();
+        FontEntry fontMetrics = faceOpt.getFamily();
         float fontSize = style.getFontSizeFloat();
 
         // Font height in pixels is the metric height over units per em, times the face scale for
         // this graphics.
-        float fontHeight = (float)fontMetrics.getHeight(ind) / fontMetrics.getUnitsPerEm(ind) * faceOpt.getScale(renderer.getGraphics());
+        float fontHeight = (float)fontMetrics.getCellAscent(ind) / fontMetrics.getEmHeight(ind) * faceOpt.getHeight(renderer.getGraphics());
 
         // Moves the origin up by the font height plus the baseline shift. Baseline is a percentage
         // of font size, e.g. 30 at size 20 raises the origin by 6.
@@ -204,7 +204,7 @@ class TextLayoutUtil
             {
                 // A word is flushed at each character that is not a break opportunity, and once
                 // more at the end.
-                if (startPos == endPos || !CharClassifier.isBreakOpportunity(text.charAt(startPos)))
+                if (startPos == endPos || !CharClassifier.isBreakCandidate(text.charAt(startPos)))
                 {
                     if (sb.length() > 0)
                     {
@@ -245,7 +245,7 @@ class TextLayoutUtil
                 if (startPos < endPos)
                 {
                     // Characters of bidi class 4 are wrapped in U+200D on both sides.
-                    if (CharClassifier.getBidiClass(text.charAt(startPos)) == 4)
+                    if (com.aspose.slides.gradientfill.CharClassifier.getBidiClass(text.charAt(startPos)) == 4)
                     {
                         sb.append('\u200d');
                         sb.append(text.charAt(startPos++));
@@ -297,11 +297,11 @@ class TextLayoutUtil
     }
 
 
-    public static void emitGlyphs(PathData dest, String text, FontMetrics fontMetrics, int ind, float fontSize, TextRunStyle style, PointF location, float[] glyphWidths, TextDrawOptions textDrawOptions)
+    public static void emitGlyphs(PathData dest, String text, FontEntry fontMetrics, int ind, float fontSize, TextRunStyle style, PointF location, float[] glyphWidths, StringFormat textDrawOptions)
     {
         if (glyphWidths == null)
         {
-            dest.addGlyphRun(text, fontMetrics, ind, fontSize, location.copy(), textDrawOptions);
+            dest.addString(text, fontMetrics, ind, fontSize, location.copy(), textDrawOptions);
         }
         else
         {
@@ -313,14 +313,14 @@ class TextLayoutUtil
             }
             for (int i = 0; i < glyphWidths.length; ++i)
             {
-                dest.addGlyphRun(CharHelper.charToString(text.charAt(i)), fontMetrics, ind, fontSize, new PointF(glyphWidths[i], location.getY()).copy(), textDrawOptions);
+                dest.addString(CharHelper.charToString(text.charAt(i)), fontMetrics, ind, fontSize, new PointF(glyphWidths[i], location.getY()).copy(), textDrawOptions);
             }
         }
 
     }
 
 
-    static void emitText(PathData dest, String text, FontMetrics fontMetrics, int ind, float fontSize, TextRunStyle style, PointF location, TextDrawOptions textDrawOptions)
+    static void emitText(PathData dest, String text, FontEntry fontMetrics, int ind, float fontSize, TextRunStyle style, PointF location, StringFormat textDrawOptions)
     {
         emitGlyphs(dest, text, fontMetrics, ind, fontSize, style, location.copy(), null, textDrawOptions);
     }
@@ -350,7 +350,7 @@ class TextLayoutUtil
         int alpha = ValueConverter.toInt32(min - min * ((255 - max) / (float)(255)), 13);
         alpha = alpha > 0xFF ? (int)0xFF : alpha < 0 ? (int)0 : alpha;
 
-        return CaseOption.create(alpha, a.getChannelIndex());
+        return CaseOption.fromArgb(alpha, a);
     }
 
 
@@ -496,44 +496,44 @@ class TextLayoutUtil
     }
 
 
-    static Matrix getTransform(Transformable obj)
+    static Matrix getTransform(Brush obj)
     {
         // Starts from the identity matrix. When the object matches several holder types, the last
         // matching type wins.
         Matrix m = new Matrix(1, 0, 0, 1, 0, 0);
 
-        if (ValueConverter.isInstanceOf(obj, MatrixBox.class))
+        if (ValueConverter.isInstanceOf(obj, TextureBrush.class))
         {
-            m = ((MatrixBox)obj).getMatrix();
+            m = ((TextureBrush)obj).getTransform();
         }
 
-        if (ValueConverter.isInstanceOf(obj, com.aspose.slides.internal.drawing2d.FloatMatrixBox.class))
+        if (ValueConverter.isInstanceOf(obj, com.aspose.slides.internal.drawing2d.LinearGradientBrush.class))
         {
-            m = ((com.aspose.slides.internal.drawing2d.FloatMatrixBox)obj).getMatrix();
+            m = ((com.aspose.slides.internal.drawing2d.LinearGradientBrush)obj).getTransform();
         }
 
-        if (ValueConverter.isInstanceOf(obj, com.aspose.slides.internal.drawing2d.MatrixHolder.class))
+        if (ValueConverter.isInstanceOf(obj, com.aspose.slides.internal.drawing2d.PathGradientBrush.class))
         {
-            m = ((com.aspose.slides.internal.drawing2d.MatrixHolder)obj).getMatrix();
+            m = ((com.aspose.slides.internal.drawing2d.PathGradientBrush)obj).getTransform();
         }
 
         return m;
     }
 
 
-    static void setTransform(Transformable obj, Matrix matrix)
+    static void setTransform(Brush obj, Matrix matrix)
     {
-        if (ValueConverter.isInstanceOf(obj, MatrixBox.class))
+        if (ValueConverter.isInstanceOf(obj, TextureBrush.class))
         {
-            ((MatrixBox)obj).setMatrix(matrix);
+            ((TextureBrush)obj).setTransform(matrix);
         }
-        if (ValueConverter.isInstanceOf(obj, com.aspose.slides.internal.drawing2d.FloatMatrixBox.class))
+        if (ValueConverter.isInstanceOf(obj, com.aspose.slides.internal.drawing2d.LinearGradientBrush.class))
         {
-            ((com.aspose.slides.internal.drawing2d.FloatMatrixBox)obj).setMatrix(matrix);
+            ((com.aspose.slides.internal.drawing2d.LinearGradientBrush)obj).setTransform(matrix);
         }
-        if (ValueConverter.isInstanceOf(obj, com.aspose.slides.internal.drawing2d.MatrixHolder.class))
+        if (ValueConverter.isInstanceOf(obj, com.aspose.slides.internal.drawing2d.PathGradientBrush.class))
         {
-            ((com.aspose.slides.internal.drawing2d.MatrixHolder)obj).setMatrix(matrix);
+            ((com.aspose.slides.internal.drawing2d.PathGradientBrush)obj).setTransform(matrix);
         }
     }
 
@@ -573,13 +573,13 @@ class TextLayoutUtil
             RectangleF aggregatedBounds = bounds.copy();
             if (effectFormat.getOuterShadowEffect() != null)
             {
-                RectangleF outerBounds = (new OuterShadowRenderer(effectFormat.getOuterShadowEffect())).render(path, null).copy();
+                RectangleF outerBounds = (new OuterShadowRenderer(effectFormat.getOuterShadowEffect())).getBounds(path, null).copy();
                 RectangleF.union(bounds.copy(), outerBounds.copy()).copyTo(aggregatedBounds);
             }
 
             if (effectFormat.getReflectionEffect() != null)
             {
-                RectangleF reflectionBounds = (new ReflectionConverter(effectFormat.getReflectionEffect())).render(path, null).copy();
+                RectangleF reflectionBounds = (new ReflectionEffectRenderer(effectFormat.getReflectionEffect())).getShadowBounds(path, null).copy();
                 RectangleF.union(bounds.copy(), reflectionBounds.copy()).copyTo(aggregatedBounds);
             }
 

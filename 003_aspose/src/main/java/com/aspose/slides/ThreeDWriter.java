@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.encryption.FlagsMarker;
+import com.aspose.slides.internal.encryption.RigFlags;
 import com.aspose.slides.internal.encryption.PatternRef;
 import com.aspose.slides.internal.encryption.PropertyBag;
 import com.aspose.slides.internal.encryption.ShapeFlags;
@@ -128,7 +128,7 @@ class ThreeDWriter {
 		pptShapeProperties.add(doContainButShape3Flag);
 
 
-		pptShapeProperties.add(new FlagsMarker());
+		pptShapeProperties.add(new RigFlags());
 
 		BackdropState legacyData = ((ThreeDFormat)primaryFormat).getLegacyData();
 		// Camera, light and backdrop are written only when a camera type or a light type is set.

@@ -29,28 +29,28 @@ class ValueDataSource
 
         switch (kind) {
             case 0:
-                returnValue.setXValues(content.getText());
+                returnValue.setXRef(content.getText());
                 break;
             case 1:
-                returnValue.setYValues(content.getText());
+                returnValue.setYRef(content.getText());
                 break;
             case 2:
-                returnValue.setBubbleSizes(content.getText());
+                returnValue.setBubbleRef(content.getText());
                 break;
             case 3:
-                returnValue.setValues(content.getText());
+                returnValue.setValueRef(content.getText());
                 break;
             case 4:
-                returnValue.setCategories(content.getText());
+                returnValue.setHighRef(content.getText());
                 break;
             case 5:
-                returnValue.setSeriesNames(content.getText());
+                returnValue.setLowRef(content.getText());
                 break;
             case 6:
-                returnValue.setLabels(content.getText());
+                returnValue.setOpenRef(content.getText());
                 break;
             case 7:
-                returnValue.setErrorBars(content.getText());
+                returnValue.setCloseRef(content.getText());
                 break;
         }
 
@@ -230,21 +230,21 @@ class ValueDataSource
 
         switch (kind) {
             case 0:
-                return dps.getXValues() != null;
+                return dps.getXRef() != null;
             case 1:
-                return dps.getYValues() != null;
+                return dps.getYRef() != null;
             case 2:
-                return dps.getBubbleSizes() != null;
+                return dps.getBubbleRef() != null;
             case 3:
-                return dps.getValues() != null;
+                return dps.getValueRef() != null;
             case 4:
-                return dps.getCategories() != null;
+                return dps.getHighRef() != null;
             case 5:
-                return dps.getSeriesNames() != null;
+                return dps.getLowRef() != null;
             case 6:
-                return dps.getLabels() != null;
+                return dps.getOpenRef() != null;
             case 7:
-                return dps.getErrorBars() != null;
+                return dps.getCloseRef() != null;
             default:
                 return false;
         }
@@ -262,39 +262,39 @@ class ValueDataSource
                 if (!"".equals(StringExtensions.nullToEmpty(series.getNumberFormatOfXValues()))) {
                     cache.setFormatCode(series.getNumberFormatOfXValues());
                 }
-                data.setFormula(dps.getXValues());
+                data.setFormula(dps.getXRef());
                 break;
             case 1:
                 if (!"".equals(StringExtensions.nullToEmpty(series.getNumberFormatOfYValues()))) {
                     cache.setFormatCode(series.getNumberFormatOfYValues());
                 }
-                data.setFormula(dps.getYValues());
+                data.setFormula(dps.getYRef());
                 break;
             case 2:
                 if (!"".equals(StringExtensions.nullToEmpty(series.getNumberFormatOfBubbleSizes()))) {
                     cache.setFormatCode(series.getNumberFormatOfBubbleSizes());
                 }
 
-                data.setFormula(dps.getBubbleSizes());
+                data.setFormula(dps.getBubbleRef());
                 break;
             case 3:
                 if (!"".equals(StringExtensions.nullToEmpty(series.getNumberFormatOfValues()))) {
                     cache.setFormatCode(series.getNumberFormatOfValues());
                 }
 
-                data.setFormula(dps.getValues());
+                data.setFormula(dps.getValueRef());
                 break;
             case 4:
-                data.setFormula(dps.getCategories());
+                data.setFormula(dps.getHighRef());
                 break;
             case 5:
-                data.setFormula(dps.getSeriesNames());
+                data.setFormula(dps.getLowRef());
                 break;
             case 6:
-                data.setFormula(dps.getLabels());
+                data.setFormula(dps.getOpenRef());
                 break;
             case 7:
-                data.setFormula(dps.getErrorBars());
+                data.setFormula(dps.getCloseRef());
                 break;
         }
 
@@ -330,28 +330,28 @@ class ValueDataSource
 
         switch (kind) {
             case 0:
-                data.setFormula(dps.getXValues());
+                data.setFormula(dps.getXRef());
                 break;
             case 1:
-                data.setFormula(dps.getYValues());
+                data.setFormula(dps.getYRef());
                 break;
             case 2:
-                data.setFormula(dps.getBubbleSizes());
+                data.setFormula(dps.getBubbleRef());
                 break;
             case 3:
-                data.setFormula(dps.getValues());
+                data.setFormula(dps.getValueRef());
                 break;
             case 4:
-                data.setFormula(dps.getCategories());
+                data.setFormula(dps.getHighRef());
                 break;
             case 5:
-                data.setFormula(dps.getSeriesNames());
+                data.setFormula(dps.getLowRef());
                 break;
             case 6:
-                data.setFormula(dps.getLabels());
+                data.setFormula(dps.getOpenRef());
                 break;
             case 7:
-                data.setFormula(dps.getErrorBars());
+                data.setFormula(dps.getCloseRef());
                 break;
         }
 

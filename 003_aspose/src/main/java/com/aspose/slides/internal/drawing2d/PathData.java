@@ -451,6 +451,46 @@ public class PathData implements IDisposable {
         newFigure = true;
     }
 
+    /**
+     * Adds the glyph outlines of a string as closed figures. The origin is the top-left of the
+     * text line (the baseline lies the family's cell ascent below it); a format's alignment and
+     * line alignment (0 near, 1 center, 2 far) place the text about the origin.
+     */
+    public void addString(String s, com.aspose.slides.ms.convert.drawing.FontEntry family, int style, float emSize,
+            PointF origin, com.aspose.slides.internal.imaging3.StringFormat format) {
+        if (s == null) {
+            throw new IllegalArgumentException("s");
+        }
+        if (family == null) {
+            throw new IllegalArgumentException("family");
+        }
+        s = s.replace("\0", "");
+        if (s.isEmpty()) {
+            return;
+        }
+        java.awt.Font font = family.getBaseFont().deriveFont(style & (java.awt.Font.BOLD | java.awt.Font.ITALIC), emSize);
+        java.awt.font.GlyphVector glyphs = font.createGlyphVector(new java.awt.font.FontRenderContext(null, true, true), s);
+        float emHeight = family.getEmHeight(style);
+        float ascent = emSize * family.getCellAscent(style) / emHeight;
+        float lineHeight = emSize * family.getLineSpacing(style) / emHeight;
+        float x = origin.getX();
+        float y = origin.getY();
+        if (format != null) {
+            float width = (float) glyphs.getLogicalBounds().getWidth();
+            if (format.getAlignment() == 1) {
+                x -= width / 2f;
+            } else if (format.getAlignment() == 2) {
+                x -= width;
+            }
+            if (format.getLineAlignment() == 1) {
+                y -= lineHeight / 2f;
+            } else if (format.getLineAlignment() == 2) {
+                y -= lineHeight;
+            }
+        }
+        appendShape(glyphs.getOutline(x, y + ascent), false);
+    }
+
     private static float[] toCoords(PointF[] points) {
         float[] c = new float[points.length * 2];
         for (int i = 0; i < points.length; i++) {

@@ -14,6 +14,13 @@ public class ColorModeFlags extends PatternRef {
         super(0x013F, 0L);
     }
 
+    /**
+     * One read from a property table, with the value bits as stored.
+     */
+    public ColorModeFlags(long value) {
+        super(0x013F, value);
+    }
+
     public final void setGrayScale(boolean value) {
         setExplicit(GRAY_SCALE, value);
     }

@@ -198,6 +198,10 @@ public class PropertyBag {
         }
         if (!blipId && (id & 0x3F) == 0x3F) {
             switch (id) {
+                case 0x13F:
+                    return new ColorModeFlags(op & 0xFFFFFFFFL);
+                case 0x1BF:
+                    return new com.aspose.slides.internal.escher.ShapeFlags(op & 0xFFFFFFFFL);
                 case 0x1FF:
                     return new FillState(op);
                 case 0x23F:

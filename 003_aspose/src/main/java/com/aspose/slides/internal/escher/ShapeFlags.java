@@ -22,6 +22,13 @@ public class ShapeFlags extends PatternRef {
     }
 
     /**
+     * One read from a property table, with the value bits as stored.
+     */
+    public ShapeFlags(long value) {
+        super(447, value);
+    }
+
+    /**
      * Whether the shape is hit-tested where it has no fill (set for shapes, cleared for table
      * cells).
      */

@@ -213,6 +213,14 @@ public class ChartGroup2 extends DgmNodeBase implements ChartGroup, IBarChartOpt
 
 
 
+    /**
+     * The grouping, or null when none was read or added.
+     */
+    public ChartGrouping2 getGrouping()
+    {
+        return this.grouping;
+    }
+
     @Override
     public VaryColors getVaryColors()
     {

@@ -124,6 +124,14 @@ public abstract class DgmNodeBase extends ElementReader {
         return null;
     }
 
+    /**
+     * The band formats of a surface chart; null for the other chart kinds.
+     */
+    public NamespaceScope getChartFormat()
+    {
+        return null;
+    }
+
     public VaryColors getShowNegBubbles()
     {
         return null;

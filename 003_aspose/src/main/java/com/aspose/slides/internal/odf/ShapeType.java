@@ -10,6 +10,11 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * pyramidToMax 5.
  */
 public class ShapeType extends ElementReader {
+	/**
+	 * The code of box, the value an absent shape element stands for.
+	 */
+	public static final int BOX = 0;
+
 	private int value;
 
 	private static final NameIndex valueNames = new NameIndex("val");

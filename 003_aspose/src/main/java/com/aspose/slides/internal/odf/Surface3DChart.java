@@ -156,6 +156,12 @@ public class Surface3DChart extends DgmNodeBase implements ISurfaceChart
 		return series.toArray(new SeriesElement[0]);
 	}
 
+	@Override
+	public NamespaceScope getChartFormat()
+	{
+		return getBandFormats();
+	}
+
 	public BandFormats getBandFormats()
 	{
 		return bandFormats;

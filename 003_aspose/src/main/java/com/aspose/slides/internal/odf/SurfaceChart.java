@@ -166,6 +166,12 @@ public class SurfaceChart extends DgmNodeBase implements ISurfaceChart, IChartGr
 		return series.toArray(new SeriesElement[0]);
 	}
 
+	@Override
+	public NamespaceScope getChartFormat()
+	{
+		return getBandFormats();
+	}
+
 	public BandFormats getBandFormats()
 	{
 		return bandFormats;

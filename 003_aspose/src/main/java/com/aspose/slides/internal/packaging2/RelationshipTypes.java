@@ -19,6 +19,11 @@ public final class RelationshipTypes {
     public static final RelationshipType MEDIA = new RelationshipType("http://schemas.microsoft.com/office/2007/relationships/media");
 
     /**
+     * From a chart part to a linked (external) workbook that holds its data.
+     */
+    public static final RelationshipType OLE_OBJECT = new OleObjectContentType().getRelationshipType();
+
+    /**
      * From a slide to its notes slide.
      */
     public static final RelationshipType NOTES = new NotesSlideContentType().getRelationshipType();

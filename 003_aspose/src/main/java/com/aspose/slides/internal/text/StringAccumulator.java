@@ -22,4 +22,10 @@ public class StringAccumulator extends StringBuilder {
     public StringAccumulator(String value) {
         super(value);
     }
+
+    /** Inserts the characters of one Unicode code point (a surrogate pair above U+FFFF) at the index. */
+    public StringAccumulator insertCodePoint(int index, int codePoint) {
+        insert(index, new String(Character.toChars(codePoint)));
+        return this;
+    }
 }
